@@ -23,7 +23,7 @@ class CardContentLambda3(
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val companion = androidx.compose.ui.Modifier.Companion
             val modifier = PaddingModifiers.paddingAll(companion.fillMaxWidth(1.0f), 16f)
-            val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignments.start, composer, 0)
+            val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = composer.materialize(modifier)

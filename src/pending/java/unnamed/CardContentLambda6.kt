@@ -26,7 +26,7 @@ internal class CardContentLambda6(
         if (composer.shouldExecute((changed and 0x00000011) != 0x00000010, changed and 0x00000001)
         ) {
             // Column holding the progress row, a divider, the help text and the actions
-            val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignments.start, composer, 0)
+            val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
             // Captures the key hash, locals and modifier before the node is started, so they
             // describe this position.
             val columnKeyHash = composer.compositeKeyHashCode.hashCode()
@@ -62,7 +62,7 @@ internal class CardContentLambda6(
             val spacing = 16f
             // Padding of 16 on start, top and end, none on bottom.
             val rowModifier = GooglePayReadyToPayChecker.padding(fullWidth, spacing, spacing, spacing, 0.0f, 8)
-            val rowAlignment = Alignments.centerVertically
+            val rowAlignment = androidx.compose.ui.Alignment.CenterVertically
             val rowPolicy = unnamed.ComposeCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, rowAlignment, composer, 48)
             // The row repeats the node setup steps used for the column.
             val rowKeyHash = composer.compositeKeyHashCode.hashCode()

@@ -24,7 +24,7 @@ class CardContentLambda7(val state: BucketCardState, val accentColor: Long) : Fu
     // skipping, and the else branch then calls skipToGroupEnd.
     if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
       // Header, a divider line and the body stacked in a column.
-      val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignments.Defaults.start, composer, 0)
+      val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
       val keyHash = composer.compositeKeyHashCode.hashCode()
       val localMap = composer.currentCompositionLocalMap
       val companion = Modifier

@@ -80,7 +80,7 @@ class ChargingConfirmContent2(
                 )
             )
             val verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top
-            val start = Alignments.defaults.start
+            val start = androidx.compose.ui.Alignment.Start
             val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(verticalArrangement, start, composer, 0)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
@@ -112,7 +112,7 @@ class ChargingConfirmContent2(
             if ((uiState.value as ConfirmUiState).confirmState == ConfirmState.LoadingScreen) {
                 composer.startReplaceGroup(-98952136)
                 val boxModifier = ModifierSizing.fillMaxSizeModifier
-                val boxPolicy = unnamed.ComposeCalls.boxMeasurePolicy(Alignments.defaults.center, false)
+                val boxPolicy = unnamed.ComposeCalls.boxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
                 val boxKeyHash = composer.compositeKeyHashCode.hashCode()
                 val boxLocalMap = composer.currentCompositionLocalMap
                 val boxMaterialized = composer.materialize(boxModifier)

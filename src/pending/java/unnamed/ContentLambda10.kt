@@ -124,7 +124,7 @@ class ContentLambda10(val caseIndex: Int, val first: Any, val second: Any) :
             // parameters.
             if (composer2.shouldExecute((value5 and 17) != 16, value5 and 1)
             ) {
-                val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(Arrangement.Top, Alignments.columnAlignment, composer2, 0)
+                val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(Arrangement.Top, androidx.compose.ui.Alignment.Start, composer2, 0)
                 val materializeModifier = composer2.compositeKeyHashCode.hashCode()
                 val materialize = composer2.currentCompositionLocalMap
                 val materializeModifier2 =
@@ -167,7 +167,7 @@ class ContentLambda10(val caseIndex: Int, val first: Any, val second: Any) :
                         0.0f,
                         8
                     )
-                val contentOnlyParameters = Alignments.rowAlignment
+                val contentOnlyParameters = androidx.compose.ui.Alignment.Top
                 val arrangementSpecSpaced =
                     Arrangement.Start
                 // The row holds loader, spacer, info, weighted filler and end icon; 48 is its

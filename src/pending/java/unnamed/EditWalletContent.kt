@@ -37,7 +37,7 @@ class EditWalletContent(
             )
             val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(
                 androidx.compose.foundation.layout.Arrangement.Top,
-                Alignments.Defaults.start,
+                androidx.compose.ui.Alignment.Start,
                 composer,
                 0,
             )

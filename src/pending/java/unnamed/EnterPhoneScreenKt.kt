@@ -64,7 +64,7 @@ public fun EnterPhoneScreen(
                 unnamed.ComposeCalls.rememberScrollState(0, composer, 0, 1)
             )
         )
-        val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignments.Defaults.start, composer, 0)
+        val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
         val hashCode = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
         val materialized = composer.materialize(contentModifier)
@@ -184,7 +184,7 @@ public fun EnterPhoneTexts(
     val changed = (if ((flags and 6) == 0) flags or (if (composer.changedInstance(state)) 4 else 2) else flags) or 0x30
     val usedModifier: androidx.compose.ui.Modifier?
     if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-        val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignments.Defaults.start, composer, 0)
+        val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
         val hashCode = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
         val baseModifier = androidx.compose.ui.Modifier.Companion
@@ -411,7 +411,7 @@ public fun PhoneNumberFields(
         val phoneNumberState = cachedState as MutableValueState
         val baseModifier = androidx.compose.ui.Modifier.Companion
         val boxModifier = PaddingModifiers.paddingDefault(baseModifier, 0.0f, 32f, 0.0f, 0.0f, 13)
-        val boxPolicy = unnamed.ComposeCalls.boxMeasurePolicy(Alignments.Defaults.topStart, false)
+        val boxPolicy = unnamed.ComposeCalls.boxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
         val hashCode = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
         val materialized = composer.materialize(boxModifier)

@@ -35,7 +35,7 @@ object FilterableGroupedList {
             val modifier = Modifier.Companion
             val fillWidthModifier = modifier.fillMaxWidth(1.0f)
             val arrangement = androidx.compose.foundation.layout.Arrangement.Top
-            val horizontalAlignment = Alignments.Companion.start
+            val horizontalAlignment = androidx.compose.ui.Alignment.Start
             val outerPolicy = unnamed.ComposeCalls.columnMeasurePolicy(arrangement, horizontalAlignment, composerImpl, 0)
             val outerKeyHash = composerImpl.compositeKeyHashCode.hashCode()
             val outerLocals = composerImpl.currentCompositionLocalMap

@@ -96,7 +96,7 @@ class GroupedListContent(
             // Column node that holds the search bar and the grouped flag lists
             val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(
                 androidx.compose.foundation.layout.Arrangement.Top,
-                Alignments.Companion.start,
+                androidx.compose.ui.Alignment.Start,
                 composer,
                 0,
             )

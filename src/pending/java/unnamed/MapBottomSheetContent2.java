@@ -131,7 +131,7 @@ public final class MapBottomSheetContent2 implements Function2 {
             Function1 onPositioned = (Function1) rememberedObserver;
             Modifier boxModifier = ModifierUtilsKt.composeWith(Modifier.Companion, onPositioned);
             // Outer box node
-            LayoutPolicy boxPolicy = BoxPolicies.forAlignment(Alignments.Companion.topStart, false);
+            LayoutPolicy boxPolicy = BoxPolicies.forAlignment(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materializedBoxModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -192,7 +192,7 @@ public final class MapBottomSheetContent2 implements Function2 {
             }
             MutableState measuredHeaderHeight = (MutableState) rememberedHeaderHeight;
             // Inner column node
-            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignments.Companion.top, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, this.modifier);

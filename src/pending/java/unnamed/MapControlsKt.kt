@@ -63,7 +63,7 @@ fun MapControls(
             restartComposer.updateRememberedValue(remembered)
         }
         val coroutineScope = remembered as CoroutineScope
-        val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignments.Defaults.start, restartComposer, 0)
+        val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, restartComposer, 0)
         val keyHash = restartComposer.compositeKeyHashCode.hashCode()
         val locals = restartComposer.currentCompositionLocalMap
         val materialized = restartComposer.materialize(modifier)
@@ -97,7 +97,7 @@ fun MapControls(
                 androidx.compose.ui.Modifier.Companion.fillMaxWidth(1.0f),
                 MapControlsDimens.horizontalPadding, 0.0f, 2
             )).height(MapControlsDimens.rowHeight)
-        val rowPolicy = unnamed.ComposeCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, Alignments.Defaults.top, restartComposer, 0)
+        val rowPolicy = unnamed.ComposeCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, restartComposer, 0)
         val rowKeyHash = restartComposer.compositeKeyHashCode.hashCode()
         val rowLocals = restartComposer.currentCompositionLocalMap
         val rowMaterialized = restartComposer.materialize(rowModifier)

@@ -45,7 +45,7 @@ fun PaddedTwoSectionLayout(
     // 74898 is the all-unchanged pattern over the six slots masked by 0x12493; any difference
     // forces recomposition.
     if (localComposer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
-        val alignment = Alignments.Companion.BottomEnd
+        val alignment = androidx.compose.ui.Alignment.BottomEnd
         val companion = Modifier.Companion
         // Aligns to bottom end with 16 of end padding and contentBottomPadding at the bottom, then
         // applies the caller's modifier first.
@@ -53,7 +53,7 @@ fun PaddedTwoSectionLayout(
             boxScope.align(companion, alignment)
                 .then(PaddingModifiers.padding(companion, 0.0f, 0.0f, 16f, contentBottomPadding, 3))
         )
-        val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignments.Companion.CenterVertically, localComposer, 48)
+        val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.CenterHorizontally, localComposer, 48)
         val keyHash = localComposer.compositeKeyHashCode.hashCode()
         val localMap = localComposer.currentCompositionLocalMap
         val materializedModifier = localComposer.materialize(layoutModifier)
@@ -164,7 +164,7 @@ fun MapOverlayContent(
         }
         val topPadding = (topPaddingHolder as Dp).value
         val fillModifier = InsetsHelper.fillModifier
-        val measurePolicy = BoxLayouts.measurePolicy(Alignments.Companion.TopStart, false)
+        val measurePolicy = BoxLayouts.measurePolicy(androidx.compose.ui.Alignment.TopStart, false)
         val keyHash = localComposer.compositeKeyHashCode.hashCode()
         val localMap = localComposer.currentCompositionLocalMap
         val materializedModifier = localComposer.materialize(fillModifier)

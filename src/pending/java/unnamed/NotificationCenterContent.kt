@@ -38,7 +38,7 @@ class NotificationCenterContent(
                 PaddingModifiers.padding(SizeModifiers.fill, paddingValues),
                 ScrollExtension.rememberScrollState(composer)
             )
-            val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignments.defaults.start, composer, 0)
+            val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
             // Node setup must run in this order: start node, create or reuse, then set measure
             // policy, locals, key hash and modifier.
             val keyHash = composer.compositeKeyHashCode.hashCode()

@@ -28,7 +28,7 @@ class OngoingParkingCardContent(
             val modifier = Modifier
             // Row: progress indicator, title/end time column, close icon
             val rowModifier = PaddingModifiers.padding(modifier, 12f)
-            val rowPolicy = unnamed.ComposeCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, Alignments.Companion.centerVertically, composer, 48)
+            val rowPolicy = unnamed.ComposeCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.CenterVertically, composer, 48)
             val rowKeyHash = composer.compositeKeyHashCode.hashCode()
             val rowLocalMap = composer.currentCompositionLocalMap
             val rowMaterialized = composer.materialize(rowModifier)
@@ -89,7 +89,7 @@ class OngoingParkingCardContent(
             )
             unnamed.ComposeCalls.Spacer(modifier.width(16f.dp), composer, 0)
 
-            val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignments.Companion.start, composer, 0)
+            val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
             val columnKeyHash = composer.compositeKeyHashCode.hashCode()
             val columnLocalMap = composer.currentCompositionLocalMap
             val columnMaterialized = composer.materialize(modifier)

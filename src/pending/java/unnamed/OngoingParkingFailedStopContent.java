@@ -47,7 +47,7 @@ public final class OngoingParkingFailedStopContent implements Function2 {
             FillModifier fillMaxSize = ModifierSizing.fillMaxSize;
             Modifier modifierO = this.modifier.o(fillMaxSize);
             a$k verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
-            AlignmentTypes.Horizontal start = Alignments.Companion.start;
+            AlignmentTypes.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
             androidx.compose.ui.layout.MeasurePolicy columnMeasure = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, start, composer, 0);
 
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -107,7 +107,7 @@ public final class OngoingParkingFailedStopContent implements Function2 {
             ComposeUtilsKt.composeNode(composer, indicator.weight(modWeight, 1.0f, true));
 
             // The picker gets a fixed 300 dp height, centred horizontally.
-            Modifier modifierA23 = indicator.align(ModifierSizing.height(modWeight, 300), Alignments.Companion.centerHorizontally);
+            Modifier modifierA23 = indicator.align(ModifierSizing.height(modWeight, 300), androidx.compose.ui.Alignment.Companion.getCenterHorizontally());
 
             EndTimePickerState2 dateTimeState = this.dateTimeState;
             // The current time from the injected clock is passed in milliseconds, which lets tests

@@ -42,7 +42,7 @@ public fun PriceInfoLink(changed: Int, composer: androidx.compose.runtime.Compos
             Clickables.clickable(Clips.clip(modifierCompanion, shape), false, null, null, onClick, 15),
             0.0f, 4, 1,
         )
-        val verticalAlignment = Alignments.defaults.rowAlignment
+        val verticalAlignment = androidx.compose.ui.Alignment.Top
         val measurePolicy = unnamed.ComposeCalls.rowMeasurePolicy(
             androidx.compose.foundation.layout.Arrangement.Start,
             verticalAlignment, composerImpl, 48,

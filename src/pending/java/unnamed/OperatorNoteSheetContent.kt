@@ -32,7 +32,7 @@ class OperatorNoteSheetContent(
             val modifierCompanion = androidx.compose.ui.Modifier.Companion
             val paddedModifier = PaddingModifiers.padding(modifierCompanion, spacing)
             val topArrangement = androidx.compose.foundation.layout.Arrangement.Top
-            val startAlignment = Alignments.Defaults.start
+            val startAlignment = androidx.compose.ui.Alignment.Start
             val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(topArrangement, startAlignment, composer, 0)
             // The composite key hash and the current locals are read before the node is emitted
             // and then stored on it.
@@ -62,7 +62,7 @@ class OperatorNoteSheetContent(
             val setModifier = ComposeUiNode.SetModifier
             unnamed.UpdaterUtils.set(composer, materialized, setModifier)
             val rowModifier = modifierCompanion.fillMaxWidth(1.0f)
-            val rowPolicy = unnamed.ComposeCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, Alignments.Defaults.top, composer, 6)
+            val rowPolicy = unnamed.ComposeCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, composer, 6)
             val rowKeyHash = composer.compositeKeyHashCode.hashCode()
             val rowLocals = composer.currentCompositionLocalMap
             val rowMaterialized = composer.materialize(rowModifier)

@@ -29,7 +29,7 @@ class PaddedContent4(val focusRequester: FocusRequester, val promotionState : Ad
             // The padding is 16 on the left and right, while top and bottom come from
             // paddingValues.
             val modifierPadding = PaddingModifiers.padding(modifier, spacing, statusBarHeight, spacing, bottomPadding)
-            val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(spacing)), Alignments.Defaults.columnHorizontal, composer, 6)
+            val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(spacing)), androidx.compose.ui.Alignment.Start, composer, 6)
             val columnKeyHash = composer.compositeKeyHashCode.hashCode()
             val columnLocals = composer.currentCompositionLocalMap
             val columnModifier = composer.materialize(modifierPadding)
@@ -61,7 +61,7 @@ class PaddedContent4(val focusRequester: FocusRequester, val promotionState : Ad
                 PaddingModifiers.paddingWithDefaults(modifier, 0f, 8f, 0f, 0f, 13),
                 focusRequester
             )
-            val boxPolicy = unnamed.ComposeCalls.boxMeasurePolicy(Alignments.Defaults.boxContent, false)
+            val boxPolicy = unnamed.ComposeCalls.boxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
             val boxKeyHash = composer.compositeKeyHashCode.hashCode()
             val boxLocals = composer.currentCompositionLocalMap
             val boxModifier = composer.materialize(boxModifierSource)

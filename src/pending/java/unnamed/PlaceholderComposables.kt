@@ -50,7 +50,7 @@ object PlaceholderComposables {
             val semanticsModifier = SemanticsModifiers.semantics(modifier, false, cachedSemantics as Function1<*, *>)
             val content = unnamed.ComposableLambdas2.rememberComposableLambda(-1653527038, PlaceholderContent(resolvedSize, semanticsModifier), c)
             // 0x1b0 marks the alignment and content slots as static.
-            PositionedLayout.place(positionProvider, Alignments.Companion.topCenter, content, c, providerBits or 0x1b0)
+            PositionedLayout.place(positionProvider, androidx.compose.ui.Alignment.TopCenter, content, c, providerBits or 0x1b0)
         } else {
             c.skipToGroupEnd()
         }

@@ -54,7 +54,7 @@ public final class QrCodeDialogContent implements Function2 {
                     // is easier to scan.
                     QrCodePageKt.ScreenBrightnessEffect(composer, 0);
                     Modifier modifier = ModifierDecorations.decorate(ModifierSizing.fillMaxSizeElement);
-                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignments.Defaults.centerHorizontally, composer, 48);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 48);
                     int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -82,7 +82,7 @@ public final class QrCodeDialogContent implements Function2 {
                     unnamed.UpdaterUtils.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     // The top-start button and the close button below share the same close
                     // callback, so both dismiss in the same way.
-                    InteractiveButtonKt.InteractiveButton(function0, new DrawNodeElement(Alignments.Defaults.start), false, null, null, LogOnNextAction.contentLambda, composer, 1572864, 60);
+                    InteractiveButtonKt.InteractiveButton(function0, new DrawNodeElement(androidx.compose.ui.Alignment.Companion.getStart()), false, null, null, LogOnNextAction.contentLambda, composer, 1572864, 60);
                     // The weight is the constant 1, so this check never fails. It stays for the
                     // same rule that applies to any weight value.
                     if (!(1.0F > 0.0)) {

@@ -59,7 +59,7 @@ fun ticketTakeoverReminder(
             .paddingAll(16.dp)
             .fillMaxWidth(),
         verticalArrangement = Arrangement.spacedBy(16.dp),
-        horizontalAlignment = Alignments.columnHorizontal
+        horizontalAlignment = androidx.compose.ui.Alignment.Start
     ) {
         // contentDescription is null, so accessibility services skip the icon; the title text
         // carries the meaning.

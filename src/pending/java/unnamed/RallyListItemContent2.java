@@ -38,7 +38,7 @@ public final class RallyListItemContent2 implements Function2 {
         // 2, meaning no parameter changed; otherwise the row is recomposed.
         if (composer.shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
             // Measure policy for the row layout, spaced by a value of 2 and aligned to the top.
-            final androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(unnamed.ArrangementSpacing.spacedBy(2), Alignments.Companion.Top, composer, 6);
+            final androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(unnamed.ArrangementSpacing.spacedBy(2), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
             final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap compositionScope = composer.getCurrentCompositionLocalMap();
             final Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);

@@ -44,7 +44,7 @@ fun SelectionColumn(
     // parameter recomposes the whole column.
     if (restartComposer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         val columnModifier = modifier.fillMaxWidth(1f)
-        val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignments.Companion.columnAlignment, restartComposer, 0)
+        val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, restartComposer, 0)
         val compositeKeyHash = java.lang.Long.hashCode(restartComposer.compositeKeyHashCode)
         val localMap = restartComposer.currentCompositionLocalMap
         val materialized = restartComposer.materialize(columnModifier)
@@ -132,7 +132,7 @@ fun SelectionColumn(
             val clickModifier = ClickableModifiers.clickable(modifierCompanion, interactionSource, SilentIndication.instance, false, null, onClick, 28)
             restartComposer.endReplaceGroup()
             val boxModifier = decoratedModifier.o(clickModifier)
-            val boxPolicy = BoxLayouts.measurePolicy(Alignments.Companion.boxAlignment, false)
+            val boxPolicy = BoxLayouts.measurePolicy(androidx.compose.ui.Alignment.TopStart, false)
             val boxKeyHash = java.lang.Long.hashCode(restartComposer.compositeKeyHashCode)
             val boxLocalMap = restartComposer.currentCompositionLocalMap
             val boxMaterialized = restartComposer.materialize(boxModifier)
@@ -208,7 +208,7 @@ fun SelectionRow(
         // Intrinsic min height makes the row as tall as its tallest item, so the fill-max-height
         // dividers match it.
         val rowModifier = IntrinsicSizeModifiers.height(modifier.fillMaxWidth(1f), IntrinsicSize.Min)
-        val measurePolicy = unnamed.ComposeCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, Alignments.Companion.rowAlignment, restartComposer, 0)
+        val measurePolicy = unnamed.ComposeCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, restartComposer, 0)
         val compositeKeyHash = java.lang.Long.hashCode(restartComposer.compositeKeyHashCode)
         val localMap = restartComposer.currentCompositionLocalMap
         val materialized = restartComposer.materialize(rowModifier)
@@ -302,7 +302,7 @@ fun SelectionRow(
             val clickModifier = ClickableModifiers.clickable(modifierCompanion, interactionSource, SilentIndication.instance, false, null, onClick, 28)
             restartComposer.endReplaceGroup()
             val boxModifier = decoratedModifier.o(clickModifier)
-            val boxPolicy = BoxLayouts.measurePolicy(Alignments.Companion.boxAlignment, false)
+            val boxPolicy = BoxLayouts.measurePolicy(androidx.compose.ui.Alignment.TopStart, false)
             val boxKeyHash = java.lang.Long.hashCode(restartComposer.compositeKeyHashCode)
             val boxLocalMap = restartComposer.currentCompositionLocalMap
             val boxMaterialized = restartComposer.materialize(boxModifier)

@@ -22,7 +22,7 @@ class SessionCardContent : Function3<ColumnScope, Composer, Int, Unit> {
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val modifier = Modifier.Companion
             val paddedModifier = PaddingModifiers.padding(modifier, 12f)
-            val verticalAlignment = Alignments.Companion.centerVertically
+            val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
             val rowPolicy = RowKt.a(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment, composer, 48)
             val rowKeyHash = composer.compositeKeyHashCode.hashCode()
             val rowLocals = composer.currentCompositionLocalMap
@@ -58,7 +58,7 @@ class SessionCardContent : Function3<ColumnScope, Composer, Int, Unit> {
             // column.
             SpinningLoaderKt.SpinningLoader(modifier.size(48f.dp), composer, 6)
             unnamed.ComposeCalls.Spacer(modifier.width(16f.dp), composer, 0)
-            val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignments.Companion.start, composer, 0)
+            val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
             val columnKeyHash = composer.compositeKeyHashCode.hashCode()
             val columnLocals = composer.currentCompositionLocalMap
             val columnModifier = composer.materialize(modifier)

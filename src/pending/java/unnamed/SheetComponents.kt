@@ -117,7 +117,7 @@ object SheetComponents {
                 trackColor,
                 trackShape
             ),
-            Alignments.topStart,
+            androidx.compose.ui.Alignment.TopStart,
             false
         ) {
             // The thumb starts at the centre-start of the track, and its motion element moves it
@@ -125,7 +125,7 @@ object SheetComponents {
             StackBox(
                 BackgroundModifiers.background(
                     IndicationModifiers.indication(
-                        BoxScopeImpl.instance.align(Modifier, Alignments.centerStart)
+                        BoxScopeImpl.instance.align(Modifier, androidx.compose.ui.Alignment.CenterStart)
                             .then(
                                 ThumbMotionElement(
                                     interactionSource,
@@ -139,7 +139,7 @@ object SheetComponents {
                     thumbColor,
                     thumbShape
                 ),
-                Alignments.center,
+                androidx.compose.ui.Alignment.Center,
                 false
             ) {}
         }

@@ -15,7 +15,7 @@ fun StickerNoteDetails(composer: androidx.compose.runtime.Composer, changed: Int
     val restartComposer = composer.startRestartGroup(-1977285042)
     // changed of zero means no inputs changed, so the body may be skipped.
     if (restartComposer.shouldExecute(changed != 0, changed and 1)) {
-        val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignments.defaults.start, restartComposer, 0)
+        val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, restartComposer, 0)
         val keyHash = restartComposer.compositeKeyHashCode.hashCode()
         val localMap = restartComposer.currentCompositionLocalMap
         val modifier = androidx.compose.ui.Modifier.Companion
@@ -95,7 +95,7 @@ fun StickerRequirementSection(
         val text = remembered as androidx.compose.ui.text.AnnotatedString
         val companion = androidx.compose.ui.Modifier.Companion
         val padded = PaddingModifiers.paddingAll(companion, 16f)
-        val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignments.defaults.start, restartComposer, 0)
+        val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, restartComposer, 0)
         val keyHash = restartComposer.compositeKeyHashCode.hashCode()
         val localMap = restartComposer.currentCompositionLocalMap
         val materialized = restartComposer.materialize(padded)
@@ -191,7 +191,7 @@ fun StickerRequirementSection(
 fun StickerDescriptionDetails(composer: androidx.compose.runtime.Composer, changed: Int) {
     val restartComposer = composer.startRestartGroup(1368316157)
     if (restartComposer.shouldExecute(changed != 0, changed and 1)) {
-        val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignments.defaults.start, restartComposer, 0)
+        val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, restartComposer, 0)
         val keyHash = restartComposer.compositeKeyHashCode.hashCode()
         val localMap = restartComposer.currentCompositionLocalMap
         val modifier = androidx.compose.ui.Modifier.Companion

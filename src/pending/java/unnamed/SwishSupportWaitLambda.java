@@ -38,7 +38,7 @@ public final class SwishSupportWaitLambda implements Function2 {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier paddedModifier = GooglePayCardSelectionClosedEvent.padding(modifierCompanion, spacing);
             a$k arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
-            AlignmentTypes.Horizontal alignment = Alignments.Defaults.centerHorizontally;
+            AlignmentTypes.Horizontal alignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             // The outer and inner layouts use the same arrangement and the same centred horizontal
             // alignment.
             androidx.compose.ui.layout.MeasurePolicy outerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 48);

@@ -89,7 +89,7 @@ object TextFieldDecorator {
             // position its own changed mask expects.
             content.invoke(c, dirty shr 27 and 0xe)
             val companion = androidx.compose.ui.Modifier.Companion
-            val iconAlignment = Alignments.Companion.center
+            val iconAlignment = androidx.compose.ui.Alignment.Center
             // Each optional icon opens its own group with a distinct key. The absent case opens
             // and closes an empty group, so later groups keep stable positions.
             if (leading != null) {
@@ -165,7 +165,7 @@ object TextFieldDecorator {
             // there is no placeholder.
             c.endReplaceGroup()
             val textFieldModifier = LayoutIds.withId(companion, "TextField").o(paddedModifier)
-            val topStart = Alignments.Companion.topStart
+            val topStart = androidx.compose.ui.Alignment.TopStart
             val textFieldPolicy = unnamed.ComposeCalls.boxMeasurePolicy(topStart, true)
             val textFieldKeyHash = c.compoundKeyHash
             val textFieldLocalValues = c.currentCompositionLocalMap

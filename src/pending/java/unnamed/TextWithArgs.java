@@ -42,7 +42,7 @@ public final class TextWithArgs implements Function3 {
         // the body runs.
         if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             androidx.compose.ui.Modifier paddingWithValues = PaddingModifiers.paddingWithValues(androidx.compose.ui.Modifier.Companion, innerPadding);
-            LayoutPolicy measurePolicy = BoxPolicies.measurePolicy(Alignments.Companion.TopStart, false);
+            LayoutPolicy measurePolicy = BoxPolicies.measurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap o = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier c = ComposedModifierKt.materializeModifier(composer, paddingWithValues);

@@ -142,7 +142,7 @@ fun TitleWithSubtitle(
         }
         val columnModifier = LayoutCallbackModifiers.onSizeChanged(paddedModifier, sizeLambda as Function1<Any?, Unit>)
         val arrangement = androidx.compose.foundation.layout.Arrangement.Top
-        val start = Alignments.defaults.start
+        val start = androidx.compose.ui.Alignment.Start
         val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(arrangement, start, restartComposer, 0)
         val keyHash = restartComposer.compositeKeyHashCode.hashCode()
         val localMap = restartComposer.currentCompositionLocalMap

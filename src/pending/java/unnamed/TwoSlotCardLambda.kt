@@ -24,7 +24,7 @@ class TwoSlotCardLambda(
         // Skipped when the low two bits of changed are 2 and composition is not forced.
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             val modifier = PaddingModifiers.paddingWith(androidx.compose.ui.Modifier.Companion, ConfigSection.padding)
-            val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignments.start, composer, 0)
+            val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materialized = composer.materialize(modifier)
@@ -75,8 +75,8 @@ class TwoSlotCardLambda(
             }
             composer.endReplaceGroup()
             // Inner box aligns the main content to the end of the column.
-            val alignModifier = AlignModifier(Alignments.end)
-            val boxPolicy = unnamed.ComposeCalls.boxMeasurePolicy(Alignments.topStart, false)
+            val alignModifier = AlignModifier(androidx.compose.ui.Alignment.End)
+            val boxPolicy = unnamed.ComposeCalls.boxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
             val boxKeyHash = composer.compoundKeyHash
             val boxLocalMap = composer.currentCompositionLocalMap
             val boxModifier = composer.materialize(alignModifier)

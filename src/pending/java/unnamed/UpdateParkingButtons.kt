@@ -24,7 +24,7 @@ fun UpdateParkingButtons(
     val dirty = changed or (if (restartComposer.changed(state)) 4 else 2) or (if (restartComposer.changed(parkingSpinMax)) 32 else 16) or (if (restartComposer.changed(callbacks)) 256 else 128)
     // Skipped only when state, parkingSpinMax and callbacks all report unchanged.
     if (restartComposer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-        val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignments.Companion.columnAlignment, restartComposer, 0)
+        val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, restartComposer, 0)
         val compositeKeyHash = java.lang.Long.hashCode(restartComposer.compositeKeyHashCode)
         val localMap = restartComposer.currentCompositionLocalMap
         val materialized = restartComposer.materialize(modifier)

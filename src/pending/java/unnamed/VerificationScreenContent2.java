@@ -53,7 +53,7 @@ public final class VerificationScreenContent2 implements Function2 {
             float f = 24;
             Modifier g = ModifierKt.padding(fullWidth, f);
             Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
-            AlignmentTypes.Horizontal start = Alignments.Defaults.start;
+            AlignmentTypes.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 48);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();

@@ -13,7 +13,6 @@ import net.quarotro.android.payments.core.PaymentMethodIcon
 import unnamed.AccountPaymentMethodRestart
 import unnamed.AccountSectionRestart
 import unnamed.AddExtensionAction
-import unnamed.Alignments
 import unnamed.AppTypography
 import unnamed.ButtonStyles
 import unnamed.ChangeButtonRestart
@@ -80,7 +79,7 @@ fun ChangeButton(onClick: Function0<Unit>, composer: androidx.compose.runtime.Co
             SemanticsModifiers.semantics(fullWidth, false, semantics as Function1<Any?, Unit>),
             "cameraPark_change_button"
         )
-        val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignments.Defaults.end, composerImpl, 48)
+        val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.End, composerImpl, 48)
         val keyHash = composerImpl.compositeKeyHashCode.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = composerImpl.materialize(modifier)
@@ -138,7 +137,7 @@ fun AccountPaymentMethod(account: Account, composer: androidx.compose.runtime.Co
     if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val modifierCompanion = Modifier.Companion
         val modifier = PaddingModifiers.padding(modifierCompanion, 0.0f, 5f, 0.0f, 0.0f, 13)
-        val measurePolicy = unnamed.ComposeCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, Alignments.Defaults.centerVertically, composerImpl, 48)
+        val measurePolicy = unnamed.ComposeCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.CenterVertically, composerImpl, 48)
         val keyHash = composerImpl.compositeKeyHashCode.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = composerImpl.materialize(modifier)
@@ -194,7 +193,7 @@ fun DeactivateButton(onClick: Function0<Unit>, composer: androidx.compose.runtim
             composerImpl.updateRememberedValue(semantics)
         }
         val modifier = SemanticsModifiers.semantics(fullWidth, false, semantics as Function1<Any?, Unit>)
-        val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignments.Defaults.start, composerImpl, 0)
+        val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composerImpl, 0)
         val keyHash = composerImpl.compositeKeyHashCode.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = composerImpl.materialize(modifier)
@@ -258,7 +257,7 @@ fun VehicleHeader(text: String?, composer: androidx.compose.runtime.Composer, ch
         val dimens = Dimensions.defaults
         val spacing = dimens.spacing.medium
         val modifier = PaddingModifiers.padding(fullWidth, spacing, 0.0f, 0.0f, spacing, 6)
-        val measurePolicy = unnamed.ComposeCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, Alignments.Defaults.centerVertically, composerImpl, 48)
+        val measurePolicy = unnamed.ComposeCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.CenterVertically, composerImpl, 48)
         val keyHash = composerImpl.compositeKeyHashCode.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = composerImpl.materialize(modifier)
@@ -318,7 +317,7 @@ fun AccountSection(
         val modifierCompanion = Modifier.Companion
         val fullWidth = modifierCompanion.fillMaxWidth(1.0f)
         val top = androidx.compose.foundation.layout.Arrangement.Top
-        val start = Alignments.Defaults.start
+        val start = androidx.compose.ui.Alignment.Start
         val outerPolicy = unnamed.ComposeCalls.columnMeasurePolicy(top, start, composerImpl, 0)
         val keyHash = composerImpl.compositeKeyHashCode.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
@@ -347,7 +346,7 @@ fun AccountSection(
             ),
             Dimensions.defaults.spacing.medium
         )
-        val centerVertically = Alignments.Defaults.centerVertically
+        val centerVertically = androidx.compose.ui.Alignment.CenterVertically
         val rowPolicy = unnamed.ComposeCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composerImpl, 48)
         val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
         val rowLocalMap = composerImpl.currentCompositionLocalMap

@@ -12,7 +12,6 @@ import kotlinx.coroutines.CoroutineScope
 import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity
 import unnamed.AddPaymentMethodCallbacks
 import unnamed.AddPaymentMethodResultHandler
-import unnamed.Alignments
 import androidx.navigation.NavBackStackEntry
 import unnamed.LayoutMeasurePolicy
 import unnamed.ModifierSizing
@@ -32,7 +31,7 @@ class PaymentsAddPaymentMethodScreen(val callbacks: AddPaymentMethodCallbacks) :
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
         val modifier: Modifier = ModifierSizing.fillMaxSize.background((composer.consume(ThemeColorsLocal.local) as ThemeColors).background,
             RectangleShape)
-        val measurePolicy: LayoutMeasurePolicy = unnamed.ComposeCalls.boxMeasurePolicy(Alignments.Companion.topStart, false)
+        val measurePolicy: LayoutMeasurePolicy = unnamed.ComposeCalls.boxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
         val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
         val materialized: Modifier = composer.materialize(modifier)

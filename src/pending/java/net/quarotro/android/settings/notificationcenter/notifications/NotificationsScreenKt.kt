@@ -16,7 +16,6 @@ import net.quarotro.rally.components.RallyButtons
 import net.quarotro.rally.components.SnackbarController
 import net.quarotro.rally.components.TopBarMode
 import unnamed.ActionState
-import unnamed.Alignments
 import unnamed.AppIcons
 import unnamed.AppTypography
 import unnamed.BackEventHandler
@@ -279,7 +278,7 @@ public fun RenderActionState(
             unnamed.ComposeCalls.BackHandler(false, blockBack as Function0<*>, composer, 48, 1)
             val overlayModifier = ModifierSizing.fillMaxSize(baseModifier, 1.0f).background((composer.consume(ColorLocals.LocalColors) as ThemeColors).loadingOverlay,
                 h.a).then(SizeModifiers.fillMaxWidth)
-            val boxPolicy = unnamed.ComposeCalls.boxMeasurePolicy(Alignments.center, false)
+            val boxPolicy = unnamed.ComposeCalls.boxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
             val hashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val localMap = composer.currentCompositionLocalMap
             val materializedModifier = composer.materialize(overlayModifier)
@@ -352,7 +351,7 @@ private fun NotificationCard(
             16.0f
         )
         val verticalArrangement = androidx.compose.foundation.layout.Arrangement.Center
-        val centerHorizontally = Alignments.centerHorizontally
+        val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
         val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(verticalArrangement, centerHorizontally, composer, 54)
         val hashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
         val localMap = composer.currentCompositionLocalMap
