@@ -10,8 +10,8 @@ import kotlin.time.toDuration
  */
 fun ChooserId.toMillisRange(): LongProgression {
     return LongProgression.fromClosedRange(
-        this.startMinutes.toDuration(DurationUnit.MINUTES).inWholeMilliseconds,
-        this.endMinutes.toDuration(DurationUnit.MINUTES).inWholeMilliseconds,
-        this.stepMinutes.toDuration(DurationUnit.MINUTES).inWholeMilliseconds,
+        this.minimumMinutes.toDuration(DurationUnit.MINUTES).inWholeMilliseconds,
+        this.maximumMinutes.toDuration(DurationUnit.MINUTES).inWholeMilliseconds,
+        this.timeStepMinutes.toDuration(DurationUnit.MINUTES).inWholeMilliseconds,
     )
 }
