@@ -32,8 +32,8 @@ fun DurationsClientResponse.toParkingDurations(): DurationsResponse? {
         }
         BuyTimeOption(
             unit = timeUnitCorrect ?: return@mapNotNull null,
-            quantity = it.amount,
-            localizedName = it.name
+            amount = it.amount,
+            name = it.name
         )
     }
 
