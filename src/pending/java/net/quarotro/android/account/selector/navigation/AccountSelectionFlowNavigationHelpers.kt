@@ -63,10 +63,10 @@ fun AccountSelectionFlowNavigation.openAccountSelector(
 ) {
     open(
         data = AccountSelectionFlowNavigation.InputData(
-            input = input,
-            title = title,
-            canChooseAllAccounts = canChooseAllAccounts,
-            isRemoveAccountAvailable = isRemoveAccountAvailable,
+            selectorSource = input,
+            selectedAccountId = title,
+            persistParking = canChooseAllAccounts,
+            persistCharging = isRemoveAccountAvailable,
             constraints = constraints,
         ),
     )
