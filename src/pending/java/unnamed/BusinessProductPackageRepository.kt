@@ -50,7 +50,7 @@ class BusinessProductPackageRepository(
                 CoreStringFields.BusinessProductPackageConfirmationExperimentVariant,
                 BusinessProductPackageExperiment.ConfirmationStepVariant::class.java,
             )
-            ?: BusinessProductPackageExperiment.Default
+            ?: BusinessProductPackageExperiment.DefaultVariant
     }
 
     /**
