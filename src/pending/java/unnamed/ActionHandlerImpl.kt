@@ -10,7 +10,7 @@ internal class ActionHandlerImpl(
      * Dispatches an EP feature command to the local parker repository; KeepEpFeatures leaves
      * everything unchanged.
      */
-    override suspend fun handle(action: EpFeatureCommands.Action2, bucket: ParkingBucket) {
+    override suspend fun handle(action: EpFeatureCommands.Action2, bucket: ParkingRequest) {
         when (action) {
             is EpFeatureCommands.Action2.KeepEpFeatures -> Unit
             is EpFeatureCommands.Action2.DeactivateEpFeatures -> {

@@ -7,7 +7,7 @@ interface ButtonCallbacks {
 
     fun onClose()
 
-    fun onResult(result: ParkingBucket.Bucket)
+    fun onResult(result: ParkingRequest.Bucket)
 
     fun onRetry()
 

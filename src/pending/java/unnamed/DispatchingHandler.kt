@@ -10,8 +10,8 @@ class DispatchingHandler(private val target: Any, private val variant: Int) : Fu
         // country change event.
         when (variant) {
             0 -> {
-                val callback = target as (ParkingBucket) -> Any?
-                val request = o as ParkingBucket
+                val callback = target as (ParkingRequest) -> Any?
+                val request = o as ParkingRequest
                 callback(request)
                 return Unit
             }

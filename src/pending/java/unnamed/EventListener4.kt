@@ -4,5 +4,5 @@ package unnamed
  * Receives a parking bucket each time an event fires.
  */
 internal interface EventListener4 {
-    fun onEvent(bucket: ParkingBucket)
+    fun onEvent(bucket: ParkingRequest)
 }

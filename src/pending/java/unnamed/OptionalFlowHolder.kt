@@ -5,5 +5,5 @@ package unnamed
  */
 class OptionalFlowHolder {
     @JvmField
-    var flowRef: ParkingBucket? = null
+    var flowRef: ParkingRequest? = null
 }

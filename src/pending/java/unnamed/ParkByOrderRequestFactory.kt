@@ -20,7 +20,7 @@ class ParkByOrderRequestFactory(
     val mastercardSonicHandler: CardNetworkCheckerContract
 ) : RouteResolver {
 
-    override fun resolve(googlePayOrder: GooglePayPurchaseOrder?): ParkingBucket.ParkByOrderByContent {
+    override fun resolve(googlePayOrder: GooglePayPurchaseOrder?): ParkingRequest.ParkByOrderByContent {
         // Only a Ready calculate-order state carries an order id and price breakdown; any other
         // state aborts.
         val buyOrder = buyOrderHandler.state.value
@@ -71,7 +71,7 @@ class ParkByOrderRequestFactory(
         }
 
         // Missing price parts are sent as -1.0, while the formatted price falls back to "--".
-        return ParkingBucket.ParkByOrderByContent(
+        return ParkingRequest.ParkByOrderByContent(
             calculateOrderRequest = lastCalculateOrderRequestGetter.state,
             orderId = buyOrder.orderId,
             imageUrl = parkingArea.operatorId,

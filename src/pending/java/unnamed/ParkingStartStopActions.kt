@@ -18,7 +18,7 @@ class ParkingStartStopActions(
     statusEventListener: Function1<*, Unit>,
     widgetEnablementStateGetter: ParkingResultListener,
     confirmationCallback: () -> Unit,
-    ringerStateResolver: (ParkingBucket) -> Unit,
+    ringerStateResolver: (ParkingRequest) -> Unit,
     accessibilityChecker: Function1<*, Unit>,
     endStateHandler: VehicleManagementResult
 ) : ChargingScreenCallbacks {
@@ -53,7 +53,7 @@ class ParkingStartStopActions(
     /**
      * The only action that does not get stateActionInvoker; it wraps ringerStateResolver alone.
      */
-    override val bucketAction: (ParkingBucket) -> Unit = DispatchingHandler(ringerStateResolver, 0)
+    override val bucketAction: (ParkingRequest) -> Unit = DispatchingHandler(ringerStateResolver, 0)
 
     override val accessibilityAction: () -> Unit = CallbackThunk(1, stateActionInvoker, accessibilityChecker)
 

@@ -8,7 +8,7 @@ import net.quarotro.android.parking.flows.components.startparking.viewmodel.Star
  * reference.
  */
 private class PaymentReferenceHandler(
-    private val request: ParkingBucket,
+    private val request: ParkingRequest,
     private val viewModel: StartParkingViewModel,
     private val navigation: StartParkingNavigationImpl,
     private val onParkingCompleted: (isNewAreaStart: Boolean, previous: String, current: String?) -> Unit,

@@ -4,5 +4,5 @@ package unnamed
  * Supplies the parking bucket to route to.
  */
 fun interface RouteProvider {
-    fun route(): ParkingBucket.Bucket
+    fun route(): ParkingRequest.Bucket
 }

@@ -2,7 +2,7 @@ package net.quarotro.android.parking.flows.parkbyorder.navigation.impl
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 import unnamed.EventListener4
-import unnamed.ParkingBucket
+import unnamed.ParkingRequest
 
 /**
  * Bound reference to [EventListener4.onEvent].
@@ -15,12 +15,12 @@ internal class StartParkingReference(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function1<ParkingBucket, Unit> {
+    Function1<ParkingRequest, Unit> {
     /**
-     * Each ParkingBucket is delivered unchanged to onEvent. The bound receiver must be an
+     * Each ParkingRequest is delivered unchanged to onEvent. The bound receiver must be an
      * EventListener4, or this cast throws on every call.
      */
-    override fun invoke(p1: ParkingBucket) {
+    override fun invoke(p1: ParkingRequest) {
         val receiver = receiver as EventListener4
         receiver.onEvent(p1)
     }

@@ -8,7 +8,7 @@ import net.quarotro.android.parking.flows.components.startparking.viewmodel.hand
 import net.quarotro.android.parking.flows.components.startparking.viewmodel.handlers.repo.set.StartParkingHandler
 import unnamed.CrashlyticsLogger
 import unnamed.LastUsedPaymentMethodHandler
-import unnamed.ParkingBucket
+import unnamed.ParkingRequest
 import unnamed.ParkingErrorMessageMapper
 import unnamed.ResourceStringFormatter
 import unnamed.startParkingErrorTitle
@@ -24,18 +24,18 @@ internal class StartParkingHandlerImpl(
     val lastUsedPaymentMethodHandler: LastUsedPaymentMethodHandler,
 ) {
     /**
-     * The `when` has no else branch, so it covers every ParkingBucket subtype; a new subtype will
+     * The `when` has no else branch, so it covers every ParkingRequest subtype; a new subtype will
      * not compile until it is routed to a repo here.
      */
-    suspend fun handleStart(request: ParkingBucket) : StartParkingResult {
+    suspend fun handleStart(request: ParkingRequest) : StartParkingResult {
         // Only IOException is turned into an Error result; any other exception reaches the caller.
         // An IOException from the payment-method update is also caught here.
         return try {
             val result = when (request) {
-                is ParkingBucket.SetBucket -> setParkingRepo.handleStart(request)
-                is ParkingBucket.Bucket -> bucketParkingRepo.startParking(request)
-                is ParkingBucket.EmptyBucket -> orderByIdParkingRepo.startParking(request)
-                is ParkingBucket.ParkByOrderByContent -> orderByContentParkingHandlerRepo.startParking(request)
+                is ParkingRequest.Set -> setParkingRepo.handleStart(request)
+                is ParkingRequest.Bucket -> bucketParkingRepo.startParking(request)
+                is ParkingRequest.EmptyBucket -> orderByIdParkingRepo.startParking(request)
+                is ParkingRequest.ParkByOrderByContent -> orderByContentParkingHandlerRepo.startParking(request)
             }
             // The last-used payment method is updated only after a repo returns a result, whether
             // it succeeded or not. It is skipped when the start throws.

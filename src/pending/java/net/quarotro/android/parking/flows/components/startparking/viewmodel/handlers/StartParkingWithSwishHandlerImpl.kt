@@ -6,7 +6,7 @@ import net.quarotro.android.parking.flows.components.startparking.navigation.imp
 import net.quarotro.android.parking.flows.components.swishsupport.navigation.PaymentResult
 import kotlinx.coroutines.CoroutineScope
 import unnamed.DelegatingTracker
-import unnamed.ParkingBucket
+import unnamed.ParkingRequest
 import unnamed.PaymentMessages
 import unnamed.RowContent
 import unnamed.StartParkingStrings
@@ -27,7 +27,7 @@ class StartParkingWithSwishHandlerImpl(
 
     fun processSwishFlow(
         navigation: StartParkingNavigationImpl,
-        request: ParkingBucket,
+        request: ParkingRequest,
         paymentReference: String,
         onParkingCompleted: RowContent,
     ) {

@@ -6,7 +6,7 @@ import net.quarotro.android.parking.note.repository.implementation.NoteRepositor
 import net.quarotro.android.parkingrepo.bucket.BucketParkingRepoImpl
 import unnamed.AnalyticsHolder
 import unnamed.BucketParkingResponse
-import unnamed.ParkingBucket
+import unnamed.ParkingRequest
 import unnamed.ParkingErrorMessageMapper
 import unnamed.ResourceStringFormatter
 import unnamed.failure
@@ -25,7 +25,7 @@ class BucketParkingHandlerRepo(
      * Starts a bucket parking, saves its note on success, records analytics, then maps the
      * response to a StartParkingResult.
      */
-    suspend fun startParking(request: ParkingBucket.Bucket): StartParkingResult {
+    suspend fun startParking(request: ParkingRequest.Bucket): StartParkingResult {
         val result = bucketParkingRepo.startBucketParking(request)
 
         // The note is written only after a successful start, because it needs the parkingId the

@@ -2,7 +2,7 @@ package net.quarotro.android.parking.flows.components.startparking.viewmodel.han
 
 import net.quarotro.android.parkbyorderrepo.start.purchase.bycontent.ParkByOrderPurchaseByContentRepoImpl
 import net.quarotro.android.parking.flows.components.startparking.viewmodel.handlers.StartParkingResult
-import unnamed.ParkingBucket
+import unnamed.ParkingRequest
 import unnamed.ParkingErrorMessageMapper
 import unnamed.ParkingPurchaseRequest
 import unnamed.ParkingRequestExtended
@@ -19,7 +19,7 @@ class OrderByContentParkingHandlerRepoImpl(
      * Builds a by-content purchase request from the bucket, submits it and reduces the outcome to
      * a StartParkingResult.
      */
-    suspend fun startParking(request: ParkingBucket.ParkByOrderByContent): StartParkingResult {
+    suspend fun startParking(request: ParkingRequest.ParkByOrderByContent): StartParkingResult {
         
         // The bucket's payload is sent as anonymousDeviceId. A null signage area code becomes an
         // empty string, so that field is never null in the request.

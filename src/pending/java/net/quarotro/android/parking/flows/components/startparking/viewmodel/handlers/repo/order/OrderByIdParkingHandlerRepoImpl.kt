@@ -2,7 +2,7 @@ package net.quarotro.android.parking.flows.components.startparking.viewmodel.han
 
 import net.quarotro.android.parkbyorderrepo.start.purchase.byid.ParkByOrderPurchaseByIdRepoImpl
 import net.quarotro.android.parking.flows.components.startparking.viewmodel.handlers.StartParkingResult
-import unnamed.ParkingBucket
+import unnamed.ParkingRequest
 import unnamed.ParkingErrorMessageMapper
 import unnamed.ResourceStringFormatter
 
@@ -14,7 +14,7 @@ class OrderByIdParkingHandlerRepoImpl(
     /**
      * This throws on every call, so a caller never receives a StartParkingResult from this path.
      */
-    suspend fun startParking(request: ParkingBucket.EmptyBucket): StartParkingResult {
+    suspend fun startParking(request: ParkingRequest.EmptyBucket): StartParkingResult {
         // This request type carries no order data, so the purchase can never be built.
         throw NullPointerException()
     }
