@@ -3,7 +3,7 @@ package unnamed
 /**
  * Dates are kept as strings, unparsed, as received.
  */
-internal data class PolicyInfo(
+data class PolicyInfo(
     val policyId: Long,
     val policyName: String,
     val prepaymentType: String,

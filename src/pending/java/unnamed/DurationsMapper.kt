@@ -1,6 +1,7 @@
 package unnamed
 
 import net.quarotro.android.parkbyorderrepo.durations.models.TimeUnit
+import unnamed.DurationPolicy.ParkingPolicyOption
 import net.quarotro.android.parkbyorderrepo.durations.network.parkingdurations.DurationsClientResponse
 
 fun DurationsClientResponse.toParkingDurations(): DurationsResponse? {
@@ -55,15 +56,15 @@ fun DurationsClientResponse.toParkingDurations(): DurationsResponse? {
         DurationPolicy(
             id = it.id,
             name = it.name,
-            unavailableReason = it.unAvailableReason,
-            unavailableReasonCode = it.unAvailableReasonCode,
+            unAvailableReason = it.unAvailableReason,
+            unAvailableReasonCode = it.unAvailableReasonCode,
             noParkingMessage = it.noParkingMessage,
             maxParkingEndDateTime = it.maxParkingEndDateTime,
             prepaymentType = it.prepaymentType,
             policyType = it.policyType,
-            paidParkingStartDateTime = it.paidParkingStartDateTime,
+            policyStartDate = it.paidParkingStartDateTime,
             parkingStartDateTime = it.parkingStartDateTime,
-            policyOption = increments
+            increments = increments
         )
     }
     return DurationsResponse(

@@ -19,10 +19,10 @@ internal class PolicyDurationMapperImpl : PolicyDurationMapper {
                 val singlePolicy = policies.first()
                 // A reason message wins over the empty-options check, so a policy with both a
                 // message and no options reports the message.
-                val policyNoParkingReason = singlePolicy.reasonMessage
+                val policyNoParkingReason = singlePolicy.unAvailableReason
                     ?.let {
                         UnavailableReasons.Unavailable(
-                            errorCode = singlePolicy.reasonCode,
+                            errorCode = singlePolicy.unAvailableReasonCode,
                             value = it
                         )
                     }
@@ -33,10 +33,10 @@ internal class PolicyDurationMapperImpl : PolicyDurationMapper {
                     null -> {
                         // Exactly one option skips the chooser and is shown like a buy-time
                         // choice; two or more keep the full policy.
-                        when (singlePolicy.timeOptions.size == 1) {
+                        when (singlePolicy.increments.size == 1) {
                             true -> PolicyAsBuyTime(
-                                singlePolicy.policyInfo,
-                                timeComponents = singlePolicy.timeOptions.first()
+                                singlePolicy.details,
+                                timeComponents = singlePolicy.increments.first()
                             )
 
                             else -> PolicyDurationState.SinglePolicy(singlePolicy)
@@ -53,7 +53,7 @@ internal class PolicyDurationMapperImpl : PolicyDurationMapper {
      * Returns null when there is at least one time option, which means the policy can be offered.
      */
     private fun DurationPolicy.whenIsMissingDurationsOfOneSinglePolicy(): UnavailableReasons? = when {
-        timeOptions.isEmpty() -> UnavailableReasons.UnexpectedNoDurations(false)
+        increments.isEmpty() -> UnavailableReasons.UnexpectedNoDurations(false)
         else -> null
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-data class RepoPolicyOption(
+data class DurationPolicy(
     val id: Long,
     val name: String,
     val unAvailableReason: String?,
@@ -11,10 +11,10 @@ data class RepoPolicyOption(
     val policyType: String?,
     val policyStartDate: String?,
     val parkingStartDateTime: String?,
-    val increments: List<TimeComponents>,
+    val increments: List<ParkingPolicyOption>,
 ) {
     /**
-     * Computed once at construction. Null strings become empty, and postPay is true only for more
+     * Computed once at construction. Null strings become empty, and hasIncrements is true only for more
      * than one increment (2 increments gives true, 1 gives false).
      */
     val details = PolicyInfo(
@@ -24,13 +24,13 @@ data class RepoPolicyOption(
         policyType = policyType.orEmpty(),
         policyStartDate = policyStartDate.orEmpty(),
         parkingStartDateTime = parkingStartDateTime.orEmpty(),
-        postPay = increments.size > 1
+        hasIncrements = increments.size > 1
     )
 
-    data class TimeComponents(val day: Int, val hour: Int, val minute: Int) : Comparable<TimeComponents> {
+    data class ParkingPolicyOption(val day: Int, val hour: Int, val minute: Int) : Comparable<ParkingPolicyOption> {
         // Orders by day, then hour, then minute, so (1,0,0) sorts after (0,23,59). Values are not
         // normalized, so (0,25,0) still sorts before (1,0,0).
-        override fun compareTo(other: TimeComponents): Int {
+        override fun compareTo(other: ParkingPolicyOption): Int {
             return if (this.day != other.day) {
                 this.day.compareTo(other.day)
             } else if (this.hour != other.hour) {
