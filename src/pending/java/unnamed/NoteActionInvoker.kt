@@ -1,7 +1,7 @@
 package unnamed
 
 import net.quarotro.android.parking.flows.anpr.ongoing.handler.OngoingAnprDetailsHandler
-import net.quarotro.android.parking.note.ui.common.navigation.NavigationResult
+import net.quarotro.android.parking.note.ui.common.navigation.NoteNavigation
 import net.quarotro.android.parking.note.ui.common.navigation.NavigationResults
 
 class NoteActionInvoker(
@@ -15,10 +15,10 @@ class NoteActionInvoker(
     override fun invoke(arg1: String, arg2: ResultKey) {
         val resolved = NavigationResults.fromString(arg1)
         val newNoteValue = when (resolved) {
-            is NavigationResult.Action2.AddNote -> handler.addNoteText
-            is NavigationResult.Action2.ViewNote -> handler.viewNoteText
-            is NavigationResult.Action2.EditNote -> handler.editNoteText
-            is NavigationResult.Action2.ClearNote -> null
+            is NoteNavigation.NoteAction.Add -> handler.addNoteText
+            is NoteNavigation.NoteAction.Update -> handler.viewNoteText
+            is NoteNavigation.NoteAction.Remove -> handler.editNoteText
+            is NoteNavigation.NoteAction.Cancel -> null
         }
 
         newNoteValue?.let { value ->

@@ -2,7 +2,7 @@ package unnamed
 
 import net.quarotro.android.navigation.NavigationHelper
 import net.quarotro.android.navigation.results.impl.NavResultsDispatcherImpl
-import net.quarotro.android.parking.note.ui.common.navigation.NavigationResult.Action2
+import net.quarotro.android.parking.note.ui.common.navigation.NoteNavigation.NoteAction
 import net.quarotro.android.parking.note.ui.common.navigation.NavigationResults
 import net.quarotro.android.parking.note.ui.common.navigation.NavigationResults.NoteData
 import net.quarotro.android.parking.note.ui.common.navigation.NoteNavigation
@@ -41,10 +41,10 @@ class NoteNavigationHandler(
         if (targetFlow != null) {
             // 3. Map the action to its result type
             val bridgeData = when (actionResult) {
-                is Action2.AddNote -> NoteData.Add(actionResult.note)
-                is Action2.ViewNote -> NoteData.View(actionResult.note)
-                is Action2.EditNote -> NoteData.Edit
-                is Action2.ClearNote -> NoteData.Clear(actionResult.note)
+                is NoteNavigation.NoteAction.Add -> NoteData.Add(actionResult.note)
+                is NoteNavigation.NoteAction.Update -> NoteData.View(actionResult.note)
+                is NoteNavigation.NoteAction.Remove -> NoteData.Edit
+                is NoteNavigation.NoteAction.Cancel -> NoteData.Clear(actionResult.note)
             }
 
             // 4. Serialize and dispatch back to the requesting flow

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import net.quarotro.android.parking.note.ui.common.navigation.NavigationResult
+import net.quarotro.android.parking.note.ui.common.navigation.NoteNavigation
 
 class ParkingNoteState constructor(
     stringResourcesResolver: ResourceStringFormatter,
@@ -28,15 +28,15 @@ class ParkingNoteState constructor(
      * The new event depends only on noteAction, so the loop retries just the swap; each call wraps
      * even the same text in a new SingleEvent.
      */
-    override fun forwardParkingNoteEvent(noteAction: NavigationResult.Action2) {
+    override fun forwardParkingNoteEvent(noteAction: NoteNavigation.NoteAction) {
         var newEvent: String?
         do {
             val current = mutableNoteState.value
             newEvent = when (noteAction) {
-                is NavigationResult.Action2.AddNote -> addedText
-                is NavigationResult.Action2.ViewNote -> updatedText
-                is NavigationResult.Action2.EditNote -> removedText
-                is NavigationResult.Action2.ClearNote -> null
+                is NoteNavigation.NoteAction.Add -> addedText
+                is NoteNavigation.NoteAction.Update -> updatedText
+                is NoteNavigation.NoteAction.Remove -> removedText
+                is NoteNavigation.NoteAction.Cancel -> null
             }
 
         } while (!mutableNoteState.compareAndSet(current, SingleEvent(newEvent)))

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import net.quarotro.android.parking.note.ui.common.navigation.NavigationResult
+import net.quarotro.android.parking.note.ui.common.navigation.NoteNavigation
 import androidx.lifecycle.ViewModel
 import unnamed.CrashlyticsLogger
 import unnamed.SingleEvent
@@ -31,7 +31,7 @@ internal class NoteNavigationViewModel(errorRecorder: CrashlyticsLogger) : ViewM
     /**
      * Turns a note result into one navigation event carrying the pending ongoing parking context.
      */
-    fun handleNoteAction(noteAction: NavigationResult.Action2) {
+    fun handleNoteAction(noteAction: NoteNavigation.NoteAction) {
         val context: OngoingNavigationContext? = pendingContext
         if (context != null) {
             stateHelper.update {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import net.quarotro.android.extensions.SerialJobContainer
-import net.quarotro.android.parking.note.ui.common.navigation.NavigationResult
+import net.quarotro.android.parking.note.ui.common.navigation.NoteNavigation
 import unnamed.ActionRegistry
 import unnamed.ParkingNoteFlowProvider
 import unnamed.PurchaseOrderRepository
@@ -53,12 +53,12 @@ class OngoingParkingNoteHandlerImpl @AssistedInject constructor(
     }
 
     init {
-        // Edited note results arrive as a String and are wrapped as NavigationResult.Note.
+        // Edited note results arrive as a String and are wrapped as NoteNavigation.NoteAction.Update.
         scope.launch {
             navResultsHandler.registerHandler(
                 PARKING_ONGOING_EDIT_KEY,
                 { note: String ->
-                    handleNavResult(NavigationResult.Note(note))
+                    handleNavResult(NoteNavigation.NoteAction.Update(note))
                 },
                 String::class
             )
@@ -94,7 +94,7 @@ class OngoingParkingNoteHandlerImpl @AssistedInject constructor(
     /**
      * Each call refreshes orders through jobContainer, as construction does.
      */
-    fun handleNavResult(result: NavigationResult.Note) {
+    fun handleNavResult(result: NoteNavigation.NoteAction.Update) {
         snackbarTextHandler.handleNavigationEvent(result)
         jobContainer.relaunchIn(scope) {
             ongoingParkingRepo.refreshOrders()

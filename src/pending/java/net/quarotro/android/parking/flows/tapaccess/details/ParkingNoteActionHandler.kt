@@ -11,10 +11,10 @@ class ParkingNoteActionHandler(
         // The when is exhaustive over NoteAction, so adding a new action subtype breaks
         // compilation here until it is handled.
         val updatedNote: String? = when (parseNoteAction(action)) {
-            is NoteNavigation.NoteAction.AddNote -> detailsHandler.noteOnAdd
-            is NoteNavigation.NoteAction.ViewNote -> detailsHandler.noteOnView
-            is NoteNavigation.NoteAction.EditNote -> detailsHandler.noteOnEdit
-            is NoteNavigation.NoteAction.ClearNote -> null
+            is NoteNavigation.NoteAction.Add -> detailsHandler.noteOnAdd
+            is NoteNavigation.NoteAction.Update -> detailsHandler.noteOnView
+            is NoteNavigation.NoteAction.Remove -> detailsHandler.noteOnEdit
+            is NoteNavigation.NoteAction.Cancel -> null
         }
         // if the action yields a note, store it in the cached state
         updatedNote?.let { note ->

@@ -12,11 +12,11 @@ internal class NoteActionFunction1(
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
 
     /**
-     * The argument is cast to NavigationResult.Action, so any other type throws ClassCastException
+     * The argument is cast to NoteNavigation.NoteAction, so any other type throws ClassCastException
      * rather than being ignored.
      */
     override fun invoke(p1: Any?): Any? {
-        val action = p1 as NavigationResult.Action
+        val action = p1 as NoteNavigation.NoteAction
         (this.receiver as NoteNavigationCallbacks).handleNoteAction(action)
         return Unit
     }

@@ -12,11 +12,11 @@ internal class NoteActionFunction2(
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
 
     /**
-     * Casts the argument to NavigationResult.Action; a wrong type throws ClassCastException before
+     * Casts the argument to NoteNavigation.NoteAction; a wrong type throws ClassCastException before
      * the callback runs.
      */
     override fun invoke(p1: Any?): Any? {
-        val action = p1 as NavigationResult.Action
+        val action = p1 as NoteNavigation.NoteAction
         (this.receiver as NoteNavigationCallbacks).handleNoteAction(action)
         return Unit
     }

@@ -17,7 +17,7 @@ class NoteNavigationHandler(
     val errorDialogRoute: NoteRoute,
     val navigateTo: (String) -> Unit,
     val onStartFlow: (String) -> Unit,
-    val dismissFlow: (NoteRoute, NavigationResult.Action2) -> Unit,
+    val dismissFlow: (NoteRoute, NoteNavigation.NoteAction) -> Unit,
     val dismissErrorDialog: (NoteRoute) -> Unit,
     val shouldNavigateToNote: (Long) -> Boolean,
     val flowType: (Long) -> ParkingNoteFlowType,
@@ -26,7 +26,7 @@ class NoteNavigationHandler(
     /**
      * Pops the whole flow back to startRoute and hands the chosen action on as the flow's result.
      */
-    override fun handleNoteAction(noteAction: NavigationResult.Action2) =
+    override fun handleNoteAction(noteAction: NoteNavigation.NoteAction) =
         dismissFlow.invoke(startRoute, noteAction)
 
     /**

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.collections.immutable.toImmutableList
 import net.quarotro.android.parking.note.repository.implementation.NoteRepositoryImpl
 import net.quarotro.android.parking.note.tracking.ParkingNoteType
-import net.quarotro.android.parking.note.ui.common.navigation.NavigationResult
+import net.quarotro.android.parking.note.ui.common.navigation.NoteNavigation
 import net.quarotro.android.parking.note.ui.mandatory.screen.state.NoteButton
 import net.quarotro.android.parking.note.ui.mandatory.screen.state.NoteMandatoryScreenState
 import net.quarotro.android.parking.note.ui.mandatory.screen.state.NoteScreenNavigationState
@@ -93,21 +93,21 @@ class NoteMandatoryViewModel(
         uiState.value,
     )
 
-    fun resolveNoteAction(oldNoteValue: String, newNoteValue: String): NavigationResult.Action {
+    fun resolveNoteAction(oldNoteValue: String, newNoteValue: String): NoteNavigation.NoteAction {
         // The placeholder is checked first, so a note equal to "N/A" always yields EditNote,
         // whatever the old value was.
         if (newNoteValue == emptyNoteValue) {
-            return NavigationResult.Action.EditNote
+            return NoteNavigation.NoteAction.Remove
         }
         // Reached when the old note is real text (not blank, not the placeholder) or the new note
         // is blank; a real old note that changed gives ViewNote, otherwise AddNote.
         if (!oldNoteValue.isBlank() && oldNoteValue != emptyNoteValue || newNoteValue.isBlank()) {
             if (newNoteValue != oldNoteValue) {
-                return NavigationResult.Action.ViewNote(newNoteValue)
+                return NoteNavigation.NoteAction.Update(newNoteValue)
             }
-            return NavigationResult.Action.AddNote(newNoteValue)
+            return NoteNavigation.NoteAction.Add(newNoteValue)
         }
-        return NavigationResult.Action.AddNote(newNoteValue)
+        return NoteNavigation.NoteAction.Add(newNoteValue)
     }
 
     fun hasExistingNote(): Boolean {
@@ -171,7 +171,7 @@ class NoteMandatoryViewModel(
             sendAction(resolveNoteAction(noteArg ?: "", noteTextField.value ?: emptyNoteValue))
             return
         }
-        sendAction(NavigationResult.Action.AddNote(noteTextField.value ?: ""))
+        sendAction(NoteNavigation.NoteAction.Add(noteTextField.value ?: ""))
     }
 
     fun onInit() {
@@ -190,7 +190,7 @@ class NoteMandatoryViewModel(
         }
     }
 
-    fun sendAction(action: NavigationResult.Action) {
+    fun sendAction(action: NoteNavigation.NoteAction) {
         uiState.update { it.copy(navigationState = NoteScreenNavigationState.NavigateBack(action)) }
     }
 

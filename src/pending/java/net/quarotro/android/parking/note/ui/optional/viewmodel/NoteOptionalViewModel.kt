@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.quarotro.android.parking.note.repository.implementation.NoteRepositoryImpl
 import net.quarotro.android.parking.note.tracking.ParkingNoteType
-import net.quarotro.android.parking.note.ui.common.navigation.NavigationResult
+import net.quarotro.android.parking.note.ui.common.navigation.NoteNavigation
 import net.quarotro.android.parking.note.ui.optional.screen.state.NavigationState
 import net.quarotro.android.parking.note.ui.optional.screen.state.NoteButton
 import net.quarotro.android.parking.note.ui.optional.screen.state.NoteOptionalScreenState
@@ -124,7 +124,7 @@ internal class NoteOptionalViewModel(
         }
     }
 
-    fun navigateBack(action: NavigationResult.Action) {
+    fun navigateBack(action: NoteNavigation.NoteAction) {
         mutableState.update {
             it.copy(
                 navigationState = NavigationState.NavigateBack(action)
@@ -147,7 +147,7 @@ internal class NoteOptionalViewModel(
         }
     }
 
-    fun updateNote(value: String, action: NavigationResult.Action) {
+    fun updateNote(value: String, action: NoteNavigation.NoteAction) {
         viewModelScope.launch {
             when(noteRepository.updateNote(parkingUserId, ongoingParkingId, value)) {
                 is NoteResult.Success -> {
@@ -174,7 +174,7 @@ internal class NoteOptionalViewModel(
         mutableState.update {
             // Closing hands back the original argument, which may be null or "N/A", and disables
             // all buttons so no second action starts during navigation.
-            val closeAction = NavigationResult.Action.ClearNote(noteArg)
+            val closeAction = NoteNavigation.NoteAction.Cancel(noteArg)
             it.copy(
                 addNoteCta = it.addNoteCta.withState(NoteButton.State.Disabled),
                 removeNoteCta = it.removeNoteCta.withState(NoteButton.State.Disabled),
