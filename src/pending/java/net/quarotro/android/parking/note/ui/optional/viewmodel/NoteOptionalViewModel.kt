@@ -80,17 +80,17 @@ internal class NoteOptionalViewModel(
                 text = stringResourcesResolver.getFormattedString(
                     if (hasExistingNote.not()) ParkingStringIds.note_addnote_first_time_cta else ParkingStringIds.note_addnote_returning_cta
                 ),
-                isLoading = true,
+                visible = true,
                 state = NoteButton.State.Disabled
             ),
             removeNoteCta = NoteButton(
                 text = stringResourcesResolver.getFormattedString(ParkingStringIds.note_removenote_cta),
-                isLoading = hasExistingNote,
+                visible = hasExistingNote,
                 state = NoteButton.State.Enabled
             ),
             closeCta = NoteButton(
                 text = stringResourcesResolver.getFormattedString(ParkingStringIds.note_close_cta),
-                isLoading = hasExistingNote.not(),
+                visible = hasExistingNote.not(),
                 state = NoteButton.State.Enabled
             )
         )

@@ -11,9 +11,9 @@ data class NoteMandatoryScreenState(
     val description: String = "",
     val noteList: NoteListState = NoteListState(),
     val addNoteCta: NoteButton = NoteButton(
-        title = "",
-        isOutlined = false,
-        buttonState = NoteButton.State.Disabled
+        label = "",
+        visible = false,
+        state = NoteButton.State.Disabled
     ),
     val navigationState: NoteScreenNavigationState = NoteScreenNavigationState.None,
 )
