@@ -84,7 +84,7 @@ private fun NoteContent(
 
         // The recent-notes block and its extra spacing appear only when there is at least one
         // recent note. With an empty list, only the title and text area show.
-        if (noteList.ids.isNotEmpty()) {
+        if (noteList.items.isNotEmpty()) {
             Spacer(modifier = Modifier.height(8.dp))
 
             RecentNotes(
@@ -270,7 +270,7 @@ private fun RecentNotes(
             color = LocalColorPalette.current.textSecondary,
         )
         RallyList(
-            items = noteList.ids.map {
+            items = noteList.items.map {
                 RallyListItem.Row(
                     icon = LocalIcons.current.history,
                     content = RallyListItem.Text(it, RallyListItem.Status.DEFAULT),
