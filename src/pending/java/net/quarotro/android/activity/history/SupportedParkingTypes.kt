@@ -1,0 +1,10 @@
+package net.quarotro.android.activity.history
+
+/**
+ * The kinds of session the activity history lists, each with its own icon.
+ */
+enum class SupportedParkingTypes {
+    NORMAL,
+    EVC,
+    SUBSCRIPTION,
+}
