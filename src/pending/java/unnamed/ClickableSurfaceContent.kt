@@ -39,7 +39,7 @@ class ClickableSurfaceContent(
             val clickableModifier = ClickableModifiers.clickable(
                 surfaceModifier, interactionSource, indication, enabled, null, onClick, 24
             )
-            val measurePolicy = BoxMeasurePolicies.measurePolicy(androidx.compose.ui.Alignment.Start, true)
+            val measurePolicy = BoxMeasurePolicies.measurePolicy(androidx.compose.ui.Alignment.TopStart, true)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materialized = composer.materialize(clickableModifier)
