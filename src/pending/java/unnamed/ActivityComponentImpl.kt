@@ -751,12 +751,12 @@ internal class ActivityComponentImpl(
                     object : LoginPresenter.PresenterFactory {
                         
                         override fun create(activity: LoginActivity): LoginPresenter {
-                            // The apply block sets loginTracker and configBehavior on the
+                            // The apply block sets telephonyManager and settingsHelper on the
                             // repository after construction and before the presenter receives it,
                             // so the presenter never sees them unset.
                             return LoginPresenter(LoginModel(appComponent.userProvider.get(), appComponent.remoteStoreProvider.get(), appComponent.daoProvider.get(), appComponent.busProvider.get(), MoshiModule.provideMoshi(appComponent.corporateModule2), appComponent.phoneUserHelperProvider.get(), impl.getCountryAvailability(), appComponent.tokenRepositoryProvider.get(), appComponent.dataStorageHolderProvider.get(), appComponent.defaultCountryProvider.get()), activity, LoginRepository(appComponent.applicationContextModule.applicationContext as AppContext, appComponent.getQuaroTroClient(), appComponent.getWelcomeClient(), appComponent.getAuthenticationClient(), appComponent.daoProvider.get(), appComponent.userProvider.get(), appComponent.phoneUserHelperProvider.get(), appComponent.errorLoggerProvider.get(), impl.getCountryAvailability(), appComponent.createRetrofitService(), appComponent.createPlatformInfo(), AppTrackerHolder(impl.appComponent.analyticsClientProvider.get()), appComponent.getLocaleProvider(), appComponent.installIdHelperProvider.get(), appComponent.defaultCountryProvider.get()).apply {
-                                loginTracker = appComponent.getLoginTracker()
-                                configBehavior = appComponent.configBehaviorProvider2.get()
+                                telephonyManager = appComponent.getTelephonyManager()
+                                settingsHelper = appComponent.configBehaviorProvider2.get()
                             }, impl.getEpInteractor(), appComponent.userProvider.get(), appComponent.remoteStoreProvider.get(), appComponent.busProvider.get(), appComponent.getPermitStoreHelper(), impl.appComponent.errorLoggerProvider.get(), appComponent.createPlatformInfo(), LoginLegacy(impl.appComponent.daoProvider.get(), impl.appComponent.userProvider.get()), appComponent.dataStorageHolderProvider.get(), AppTrackerHolder(impl.appComponent.analyticsClientProvider.get()), appComponent.getDeepLinkHandler(), appComponent.getCrashReporter(), appComponent.configBehaviorProvider2.get())
                         }
                     } as T

@@ -152,8 +152,8 @@ class ViewModelProviderModule(
                         appComponent.getCrashReporter()
                     ) as T
                 }
-                2 -> return PaymentMethodsStore(appComponent.paymentStateProvider.get()) as T
-                3 -> return CorporateGooglePayEvents(appComponent.paymentStateProvider.get()) as T
+                2 -> return PaymentMethodsStore(appComponent.sessionProvider.get()) as T
+                3 -> return CorporateGooglePayEvents(appComponent.sessionProvider.get()) as T
                 4 -> return GooglePayActionHandler(viewModelProviderModule.paymentAnalyticsReporter()) as T
                 5 -> {
                     val billingAccountService = viewModelProviderModule.billingAccountService()

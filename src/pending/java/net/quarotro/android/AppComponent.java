@@ -67,6 +67,21 @@ import net.quarotro.android.configdata.models.CoreStringFields;
 import net.quarotro.android.configdata.providers.LaunchDarklyConfigProvider;
 import com.launchdarkly.sdk.android.integrations.TestData;
 import unnamed.AreaListingSource;
+import net.quarotro.android.epclient.web.clients.WelcomeClient;
+import net.quarotro.android.navigation.results.impl.NavResultsDispatcherImpl;
+import unnamed.PaymentDeviceApi;
+import unnamed.AddressGeocoder;
+import unnamed.ConsentApi;
+import unnamed.CountryProvider;
+import unnamed.IncomingShare;
+import unnamed.IncomingShareGeocoder;
+import unnamed.LocalStateHolder;
+import unnamed.ParkingSessionSync;
+import unnamed.PaymentMethodsUrlProvider;
+import unnamed.PaymentRepository;
+import unnamed.PermitApplicationSource;
+import unnamed.PhoneUserSessionHolder;
+import unnamed.UserBillingInformation;
 import unnamed.BaseFeatureFlag;
 import unnamed.BeaconActivationDelayFeature;
 import unnamed.ConfigEntry;
@@ -362,6 +377,27 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
      */
     public Provider<LoginHandler> dataMapperProvider;
 
+    /**
+     * One results dispatcher for the whole app, so a result dispatched on one screen reaches the
+     * handler registered on another.
+     */
+    public Provider<NavResultsDispatcherImpl> navResultsDispatcherProvider;
+
+    /**
+     * Shared, so the checkout results one screen processes reach every screen collecting its
+     * events.
+     */
+    public Provider<PaymentRepository> sessionProvider;
+
+    public Provider<CountryProvider> defaultCountryProvider;
+
+    /**
+     * Shared, so the map link the splash receives is the one the home map resolves.
+     */
+    public Provider<IncomingShare> incomingShareIntentProvider;
+
+    public Provider<PhoneUserSessionHolder> locationProvider;
+
     public AppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
         this.contextHolder = InstanceSupplier.of(applicationContextModule.provideApplication());
@@ -414,6 +450,11 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
         this.appsFlyerInitializerProvider = ScopedProvider2.of(new SwitchingProvider<AppsFlyerManagerImpl>(this, 39));
         this.profileUpdaterProvider = ScopedProvider2.of(new SwitchingProvider<ProfileUpdaterImpl>(this, 40));
         this.dataMapperProvider = new SwitchingProvider<>(this, 41);
+        this.navResultsDispatcherProvider = ScopedProvider2.of(new SwitchingProvider<NavResultsDispatcherImpl>(this, 42));
+        this.sessionProvider = ScopedProvider2.of(new SwitchingProvider<PaymentRepository>(this, 43));
+        this.defaultCountryProvider = new SwitchingProvider<>(this, 44);
+        this.incomingShareIntentProvider = ScopedProvider2.of(new SwitchingProvider<IncomingShare>(this, 45));
+        this.locationProvider = new SwitchingProvider<>(this, 46);
     }
 
     /**
@@ -575,6 +616,37 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
         return retrofitProvider.get().create(QuaroTroClient.class);
     }
 
+    public WelcomeClient getWelcomeClient() {
+        return retrofitProvider.get().create(WelcomeClient.class);
+    }
+
+    public ConsentApi createRetrofitService() {
+        return retrofitProvider.get().create(ConsentApi.class);
+    }
+
+    public PaymentDeviceApi userRepository() {
+        return retrofitProvider.get().create(PaymentDeviceApi.class);
+    }
+
+    /**
+     * A new repository on every call, over the one profile store.
+     */
+    public ReferralRepository getPermitStoreHelper() {
+        return new ReferralRepository(daoProvider.get(), userProvider.get(), configBehaviorProvider2.get());
+    }
+
+    public PermitApplicationSource getLocationRepository() {
+        return new PermitApplicationSource(daoProvider.get());
+    }
+
+    public ParkingSessionSync getSyncDataSource() {
+        return new ParkingSessionSync(daoProvider.get(), busProvider.get(), userProvider.get(), (DelegatingTracker) recorderHolder.get());
+    }
+
+    public LocalStateHolder getSettingsStorage() {
+        return new LocalStateHolder(userProvider.get(), getAppVersion());
+    }
+
     /**
      * A new provider on every call, over the one LaunchDarkly client; building it loads the flags
      * and registers its listener on the client.
@@ -616,7 +688,7 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
     /**
      * Each instance serves one id, and get builds the object of that id. The factories that take a
      * SwitchingProvider read the component through it when they create their objects. An id
-     * outside 0 to 41 throws AssertionError.
+     * outside 0 to 46 throws AssertionError.
      */
     public static final class SwitchingProvider<T> implements Provider<T> {
         public final AppComponent component;
@@ -752,6 +824,18 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
                 }
                 case 41:
                     return (T) new LoginHandler(this.component.daoProvider.get());
+                case 42:
+                    return (T) new NavResultsDispatcherImpl();
+                case 43:
+                    return (T) new PaymentMethodsUrlProvider(new UserBillingInformation(this.component.accountRepositoryProvider.get()));
+                case 44:
+                    return (T) new FlavorCountryProvider(this.component.configBehaviorProvider.get());
+                case 45: {
+                    AppComponent component = this.component;
+                    return (T) new IncomingShareGeocoder(component.coroutineScopeProvider.get(), new AddressGeocoder(component.configBehaviorProvider2.get(), component.getCrashReporter()), component.getCrashReporter(), component.analyticsClientProvider.get());
+                }
+                case 46:
+                    return (T) new PhoneUserSessionHolder(this.component.userProvider.get(), this.component.phoneUserHelperProvider.get());
                 default:
                     throw new AssertionError(this.id);
             }
