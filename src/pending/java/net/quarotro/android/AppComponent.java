@@ -67,6 +67,7 @@ import net.quarotro.android.configdata.models.CoreStringFields;
 import net.quarotro.android.configdata.providers.LaunchDarklyConfigProvider;
 import com.launchdarkly.sdk.android.integrations.TestData;
 import unnamed.AreaListingSource;
+import net.quarotro.android.epclient.web.clients.PermitsClient;
 import net.quarotro.android.epclient.web.clients.WelcomeClient;
 import net.quarotro.android.navigation.results.impl.NavResultsDispatcherImpl;
 import unnamed.PaymentDeviceApi;
@@ -82,6 +83,7 @@ import unnamed.PaymentRepository;
 import unnamed.PermitApplicationSource;
 import unnamed.PhoneUserSessionHolder;
 import unnamed.UserBillingInformation;
+import unnamed.UserSessionManager;
 import unnamed.BaseFeatureFlag;
 import unnamed.BeaconActivationDelayFeature;
 import unnamed.ConfigEntry;
@@ -398,6 +400,12 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
 
     public Provider<PhoneUserSessionHolder> locationProvider;
 
+    /**
+     * One session manager for the whole app, so the sign-up state it keeps (terms accepted, phone
+     * verified, the pending token) lasts from one sign-up screen to the next.
+     */
+    public Provider<UserSessionManager> userSessionManagerProvider;
+
     public AppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
         this.contextHolder = InstanceSupplier.of(applicationContextModule.provideApplication());
@@ -455,6 +463,7 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
         this.defaultCountryProvider = new SwitchingProvider<>(this, 44);
         this.incomingShareIntentProvider = ScopedProvider2.of(new SwitchingProvider<IncomingShare>(this, 45));
         this.locationProvider = new SwitchingProvider<>(this, 46);
+        this.userSessionManagerProvider = ScopedProvider2.of(new SwitchingProvider<UserSessionManager>(this, 47));
     }
 
     /**
@@ -620,6 +629,10 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
         return retrofitProvider.get().create(WelcomeClient.class);
     }
 
+    public PermitsClient createPermitsClient() {
+        return retrofitProvider.get().create(PermitsClient.class);
+    }
+
     public ConsentApi createRetrofitService() {
         return retrofitProvider.get().create(ConsentApi.class);
     }
@@ -688,7 +701,7 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
     /**
      * Each instance serves one id, and get builds the object of that id. The factories that take a
      * SwitchingProvider read the component through it when they create their objects. An id
-     * outside 0 to 46 throws AssertionError.
+     * outside 0 to 47 throws AssertionError.
      */
     public static final class SwitchingProvider<T> implements Provider<T> {
         public final AppComponent component;
@@ -836,6 +849,10 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
                 }
                 case 46:
                     return (T) new PhoneUserSessionHolder(this.component.userProvider.get(), this.component.phoneUserHelperProvider.get());
+                case 47: {
+                    AppComponent component = this.component;
+                    return (T) new UserSessionManager((AppContext) component.contextHolder.instance, component.daoProvider.get(), component.userProvider.get(), component.remoteStoreProvider.get(), component.phoneUserHelperProvider.get(), component.tokenRepositoryProvider.get(), component.dataStorageHolderProvider.get(), component.remoteConfigProvider.get(), component.accountRepositoryProvider.get(), component.carHolder.get());
+                }
                 default:
                     throw new AssertionError(this.id);
             }
