@@ -1,5 +1,6 @@
 package unnamed
 
+import dagger.internal.Preconditions as ProvisionPreconditions
 import dagger.internal.Provider
 import com.google.common.collect.ImmutableMap
 import com.google.common.collect.ImmutableSet

@@ -1,5 +1,6 @@
 package unnamed
 
+import dagger.internal.Preconditions as ProvisionChecks
 import dagger.internal.Provider
 import net.quarotro.android.AppComponent
 import net.quarotro.android.login.ConfirmPhoneNumberFragment
@@ -109,7 +110,7 @@ internal class AppFragmentInjector(
         // Read but not used; the tracker set on the fragment comes from noCarsTrackerProvider.
         val tracker = activityModule.walletEvent
         val walletEvent = activityModule.noCarsTrackerProvider.get()
-        ProvisionChecks.checkProvided(walletEvent)
+        ProvisionChecks.checkNotNullFromProvides(walletEvent)
         fragment.tracker = walletEvent
     }
 
@@ -208,7 +209,7 @@ internal class AppFragmentInjector(
     override fun getSessionsSubject(fragment: MfvLoginFragment) {
         activityModule.walletEvent
         val tracker = activityModule.eventBusHolderProvider.get()
-        ProvisionChecks.checkProvided(tracker)
+        ProvisionChecks.checkNotNullFromProvides(tracker)
         fragment.tracker = tracker
     }
 
@@ -230,14 +231,14 @@ internal class AppFragmentInjector(
     override fun getLicence(fragment: MfvVerificationFragment) {
         activityModule.walletEvent
         val tracker = activityModule.maskedPlatePublisherProvider.get()
-        ProvisionChecks.checkProvided(tracker)
+        ProvisionChecks.checkNotNullFromProvides(tracker)
         fragment.maskedPlateEventPublisher = tracker
     }
 
     override fun getLicenceDisplayName(fragment: MfvForgotLicencePlateFragment) {
         activityModule.walletEvent
         val tracker = activityModule.forgotPlateTrackerProvider.get()
-        ProvisionChecks.checkProvided(tracker)
+        ProvisionChecks.checkNotNullFromProvides(tracker)
         fragment.tracker = tracker
     }
 

@@ -2,6 +2,7 @@ package unnamed
 
 import dagger.hilt.android.ActivityRetainedLifecycle
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
+import dagger.internal.Preconditions as ProvisionChecks
 import dagger.internal.Provider
 import net.quarotro.android.AppComponent
 import net.quarotro.android.mvvm.multifactorverification.contanier.helpers.MfvMediator
@@ -102,7 +103,7 @@ class ViewModelProviderModule(
     fun mfvRepository2(): MfvRepository2 {
         val retrofit = this.appComponent.retrofitProvider.get()
         val api = retrofit.create(AccountApi2::class.java)
-        ProvisionChecks.requireNonNullProvides(api)
+        ProvisionChecks.checkNotNullFromProvides(api)
         return MfvRepository2(
             api,
             this.appComponent.phoneUserHelperProvider.get(),
@@ -196,7 +197,7 @@ class ViewModelProviderModule(
                 8 -> {
                     val networkModule = viewModelProviderModule.networkModule
                     val api = appComponent.retrofitProvider.get().create(LicensePlateApi::class.java)
-                    ProvisionChecks.requireNonNullProvides(api)
+                    ProvisionChecks.checkNotNullFromProvides(api)
                     return api as T
                 }
                 9 -> return EventBusHolder5(appComponent.busProvider.get()) as T
@@ -207,7 +208,7 @@ class ViewModelProviderModule(
                     val repository = viewModelProviderModule.mfvRepository2()
                     // Reads the id 1 provider rather than constructing the view model here.
                     val helper = viewModelProviderModule.helperProvider.get()
-                    ProvisionChecks.requireNonNullProvides(helper)
+                    ProvisionChecks.checkNotNullFromProvides(helper)
                     val inputEmitter = viewModelProviderModule.mfvInputEmitterProvider.get()
                     return CreateNewAccountHelper(repository, helper, inputEmitter) as T
                 }
@@ -215,7 +216,7 @@ class ViewModelProviderModule(
                 15 -> {
                     val repository = viewModelProviderModule.mfvRepositoryProvider.get()
                     val mediator = viewModelProviderModule.mfvMediatorProvider.get()
-                    ProvisionChecks.requireNonNullProvides(mediator)
+                    ProvisionChecks.checkNotNullFromProvides(mediator)
                     val scheduler = appComponent.userProvider.get()
                     val sessionManager = appComponent.createPlatformInfo()
                     val disposable = viewModelProviderModule.compositeDisposableProvider.get()
