@@ -177,8 +177,8 @@ internal class ActivityComponentImpl(
     override fun injectPermitReviewPurchase(activity: PermitReviewPurchaseActivity) {
         activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
         activity.userProvider = appComponent.userProvider.get()
-        activity.locationRepo = appComponent.getLocationRepository()
-        activity.errorLoggerProvider = appComponent.getCrashReporter()
+        activity.provider = appComponent.getLocationRepository()
+        activity.errorReporter = appComponent.getCrashReporter()
     }
 
     override fun injectValueProposition(activity: ValuePropositionActivity) {
@@ -609,8 +609,8 @@ internal class ActivityComponentImpl(
     override fun injectPermit(activity: PermitActivity) {
         activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
         activity.userProvider = appComponent.userProvider.get()
-        activity.locationRepo = appComponent.getLocationRepository()
-        activity.errorLoggerProvider = appComponent.getCrashReporter()
+        activity.provider = appComponent.getLocationRepository()
+        activity.errorReporter = appComponent.getCrashReporter()
     }
 
     override fun injectAfterPayOnboarding(activity: AfterPayDirectDebitOnboardingActivity) {
