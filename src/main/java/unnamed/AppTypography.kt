@@ -21,6 +21,8 @@ class AppTypography(
     val body: TextStyle get() = bodyMedium
     val title: TextStyle get() = titleExtraSmall
     val subtitle: TextStyle get() = bodyEmphasisMedium
+    // Headings, such as a title beside a back arrow, take the screen title style.
+    val heading: TextStyle get() = titleExtraSmall
     // Code samples take the body style; the callers set the monospace family.
     val codeLarge: TextStyle get() = bodyMedium
 

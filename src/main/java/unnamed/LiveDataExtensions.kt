@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import kotlin.Pair
 import net.quarotro.android.mvp.fragments.BaseErrorFragment
 
-infix fun BaseActivity.toLifecyclePair(liveData: LiveData<*>) = this to liveData
+infix fun <T> LifecycleOwner.toLifecyclePair(liveData: LiveData<T>): Pair<LifecycleOwner, LiveData<T>> = this to liveData
 
 /**
  * Uses the fragment's view lifecycle so observers are removed when its view is destroyed.

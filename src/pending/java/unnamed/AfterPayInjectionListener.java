@@ -24,7 +24,7 @@ public final class AfterPayInjectionListener implements OnContextAvailableListen
             composeHostActivity.injected = true;
             // The component must be an AfterPayInvoiceInjector and the host an
             // AfterPayInvoiceActivity, otherwise these casts throw.
-            AfterPayInvoiceInjector injector = (AfterPayInvoiceInjector) composeHostActivity.generatedComponent();
+            AfterPayInvoiceInjector injector = (AfterPayInvoiceInjector) composeHostActivity.provide();
             AfterPayInvoiceActivity afterPayInvoiceActivity = (AfterPayInvoiceActivity) composeHostActivity;
             injector.getClass();
         }

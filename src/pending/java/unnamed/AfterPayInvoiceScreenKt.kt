@@ -71,7 +71,7 @@ fun AfterPayInvoiceScreen(viewModel: AfterPayInvoiceViewModel, onClose: () -> Un
     // to call it.
     if (state.showSuccessView) {
         MessageButton(
-            text = stringResource(PaymentStringResources.payments_payment_method_added_successfully),
+            message = stringResource(PaymentStringResources.payments_payment_method_added_successfully),
             onClick = { viewModel.onDismissSuccessView(); onClose() }
         )
     }
@@ -248,8 +248,7 @@ fun InvoiceOptionItem(
                 // may hold markup.
                 if (!enabled) {
                     Text(
-                        text = toAnnotatedString(
-                            toSpanned(parseHtml(subText)),
+                        text = subText.linkifyToHtml().toSpanned().toAnnotatedString(
                             LocalColorPalette.current.accent,
                             LocalColorPalette.current.textSecondary,
                             false
