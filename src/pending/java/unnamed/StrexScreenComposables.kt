@@ -154,7 +154,7 @@ internal fun StrexScreenContent(
         }
         Box {
             MessageButton(
-                title = title,
+                contentDescription = title,
                 message = message,
                 onClick = { screenInteractions.onNextClicked() },
             )
