@@ -15,52 +15,52 @@ import net.quarotro.android.payments.core.PaymentError
 import net.quarotro.android.payments.core.PaymentMethodName
 import net.quarotro.android.payments.paymentmethods.specificmethods.googlepay.GooglePayModel
 import net.quarotro.android.payments.paymentmethods.specificmethods.mobilepay.MobilePayModel
-import net.quarotro.android.payments.paymentmethods.specificmethods.paypal.PaypalCallbackHandler
-import net.quarotro.android.payments.paymentmethods.specificmethods.vippsmobilepay.VippsMobilePayAgreementManager
+import net.quarotro.android.payments.paymentmethods.specificmethods.paypal.PaypalViewModelImpl
+import net.quarotro.android.payments.paymentmethods.specificmethods.vippsmobilepay.VippsMobilePaySubscriptionViewModelImpl
 import net.quarotro.android.payments.paymentmethods.start.interactions.ButtonAction
 import net.quarotro.android.payments.paymentmethods.start.ui.states.ViewState
 import net.quarotro.android.payments.repo.paymentmethods.models.PaymentMethodData
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import unnamed.BrandProvider
 import unnamed.CrashlyticsLogger
 import unnamed.CreditCardDataTools
 import unnamed.KeyValueStore
 import unnamed.MobilePayInstalledUseCase
-import unnamed.NavigationService
-import unnamed.NetworkUtils
+import unnamed.PaymentNavigationService
+import unnamed.ConnectivityChecker
 import unnamed.PaymentActionUrlHelper
 import unnamed.PaymentAnalyticsReporter
 import unnamed.PaymentDataRepository
-import unnamed.PaymentDeviceResult
+import unnamed.PaymentDeviceUpdateResult
 import unnamed.PaymentMethodAttemptEvent
-import unnamed.PaymentMethodErrorStateProvider
+import unnamed.ErrorReporter
 import unnamed.PaymentMethodsRepository
-import unnamed.PaymentsEvent
-import unnamed.SavedStateStore
+import unnamed.PaymentMethodUpdateResult
 import unnamed.ScreenInteractions
 import unnamed.TargetPlatformInfo
 import unnamed.UserBillingInformation
 import androidx.lifecycle.viewModelScope
 
-class PaymentMethodsStartViewModel(
-    private val savedStateHandle: SavedStateStore,
-    private val navigationService: NavigationService,
+class PaymentMethodsStartViewModel internal constructor(
+    private val savedStateHandle: SavedStateHandle,
+    private val navigationService: PaymentNavigationService,
     private val repository: PaymentMethodsRepository,
     private val creditCardDataTools: CreditCardDataTools,
-    private val paypalViewModel: PaypalCallbackHandler,
+    private val paypalViewModel: PaypalViewModelImpl,
     private val mobilePayInstalledUseCase: MobilePayInstalledUseCase,
     private val mobilePayViewModel: MobilePayModel,
-    private val vippsMobilePayViewModel: VippsMobilePayAgreementManager,
+    private val vippsMobilePayViewModel: VippsMobilePaySubscriptionViewModelImpl,
     private val googlePayModel: GooglePayModel,
     private val userBillingInformation: UserBillingInformation,
-    private val networkUtils: NetworkUtils,
+    private val networkUtils: ConnectivityChecker,
     private val errorRecorder: CrashlyticsLogger,
     private val paymentTracking: PaymentAnalyticsReporter,
     private val configBehavior: KeyValueStore,
     private val paymentDataRepo: PaymentDataRepository,
     private val paymentActionUrlHelper: PaymentActionUrlHelper,
     private val platformHelper: TargetPlatformInfo,
-    private val paymentMethodErrorStateProvider: PaymentMethodErrorStateProvider,
+    private val paymentMethodErrorStateProvider: ErrorReporter,
     private val flavor: BrandProvider
 ) : ViewModel() {
 
@@ -85,7 +85,7 @@ class PaymentMethodsStartViewModel(
     private val interactionFlow = MutableSharedFlow<Any>()
     val interactionFlowReadOnly = interactionFlow.asSharedFlow()
 
-    private val paymentEventFlow = MutableSharedFlow<PaymentsEvent>()
+    private val paymentEventFlow = MutableSharedFlow<PaymentMethodUpdateResult>()
     val paymentEventFlowReadOnly = paymentEventFlow.asSharedFlow()
 
     /**
@@ -121,7 +121,7 @@ class PaymentMethodsStartViewModel(
                 showPaySwishAdyenDisclaimer = configBehavior.hasFlag(CoreFeatureFlags.PaySwishAdyenDisclaimer)
             )
         }
-        viewStateFlow.update { it.copy(flavor = flavor.get()) }
+        viewStateFlow.update { it.copy(flavor = flavor.getBrand()) }
     }
 
     override fun onCleared() {
@@ -167,8 +167,8 @@ class PaymentMethodsStartViewModel(
     fun billingAccountIdReceived(billingAccountId: Long, callingOrigin: String) {
         viewStateFlow.update { it.copy(isLoading = true) }
         billingId = billingAccountId
-        savedStateHandle.put(billingAccountId, "billingId")
-        val device2 = paymentDataRepo.getBillingAccount(billingId)?.paymentDevice
+        savedStateHandle["billingId"] = billingAccountId
+        val device2 = paymentDataRepo.findByBillingAccountId(billingId)?.paymentDevice
         currentPaymentMethod = device2?.paymentMethod
 
         viewModelScope.launch {
@@ -185,19 +185,19 @@ class PaymentMethodsStartViewModel(
     suspend fun checkGooglePaySupported(getPaymentMethodsResult: List<PaymentMethodData>): List<PaymentMethodData> {
         val recurringMop =
             getPaymentMethodsResult.firstOrNull { paymentMethodData ->
-                paymentMethodData.actionUrl?.startsWith("quarotro://app/mop/googlepayRecurring") == true
+                paymentMethodData.action?.startsWith("quarotro://app/mop/googlepayRecurring") == true
             }
         // Recurring mop doesn't exist we won't post it, thus we will not need to deal with gatewayId
         if (recurringMop == null) return getPaymentMethodsResult
         // gatewayId is written to saved state so it can be restored at construction after the
         // process is recreated.
-        gatewayId = recurringMop.configuration?.gatewayId
-        savedStateHandle.put(gatewayId, "gatewayId")
-        val result = repository.registerPaymentMethod(recurringMop)
+        gatewayId = recurringMop.configuration?.paymentGatewayId
+        savedStateHandle["gatewayId"] = gatewayId
+        val result = repository.isGooglePayPaymentMethodAvailable(recurringMop)
         if (!result) {
             // if posting recurring mop failed filter it out from the list so you can't choose it
             return getPaymentMethodsResult.filter { paymentMethodData ->
-                paymentMethodData.actionUrl?.startsWith("quarotro://app/mop/googlepayRecurring") != true
+                paymentMethodData.action?.startsWith("quarotro://app/mop/googlepayRecurring") != true
             }
         }
         // if posting succeeded return the list
@@ -210,10 +210,10 @@ class PaymentMethodsStartViewModel(
      */
     private suspend fun postAction(methodName: String, paymentMethodName: PaymentMethodName) {
         viewStateFlow.update { it.copy(isLoading = true) }
-        val result = repository.postPaymentMethod(methodName, deviceId, billingId)
+        val result = repository.postAction(methodName, deviceId, billingId)
         when (result) {
-            is PaymentDeviceResult.ErrorResult -> showAddPaymentMethodError(R.string.payments_payment_method_not_added)
-            is PaymentDeviceResult.SuccessResult -> onMopAdded(paymentMethodName)
+            is PaymentDeviceUpdateResult.ErrorResult -> showAddPaymentMethodError(R.string.payments_payment_method_not_added)
+            is PaymentDeviceUpdateResult.SuccessResult -> onMopAdded(paymentMethodName)
         }
     }
 
@@ -227,7 +227,7 @@ class PaymentMethodsStartViewModel(
      */
     fun fetchVippsMobilePayStatusAndUpdateAccount() {
         viewModelScope.launch {
-            if (vippsMobilePayViewModel.fetchAgreementStatus()) {
+            if (vippsMobilePayViewModel.isVippsMobilePayAgreementActivated()) {
                 updateAccounts(PaymentMethodName.VIPPS_MOBILE_PAY_SUBSCRIPTION)
             } else {
                 showAddPaymentMethodError(R.string.payments_payment_method_not_added)
@@ -245,14 +245,14 @@ class PaymentMethodsStartViewModel(
      * including null, get the success view instead.
      */
     fun onMopAdded(paymentMethodName: PaymentMethodName) {
-        paymentTracking.trackPaymentMethodAdded(currentPaymentMethod, paymentMethodName, callingOrigin)
+        paymentTracking.recordPaymentMethodSwitch(currentPaymentMethod, paymentMethodName, callingOrigin)
         // Outside the payment settings the success view is shown, the settings screens get an event instead
         if (callingOrigin != "B2C_PAYMENT_SETTINGS" && callingOrigin != "B2B_PAYMENT_SETTINGS") {
             viewStateFlow.update { it.copy(isLoading = false, showSuccessView = true) }
             return
         }
         viewModelScope.launch {
-            paymentEventFlow.emit(PaymentsEvent.PaymentMethodAdded)
+            paymentEventFlow.emit(PaymentMethodUpdateResult.PaymentMethodUpdateSuccess)
         }
     }
 
@@ -261,8 +261,8 @@ class PaymentMethodsStartViewModel(
      * messageRes. Without one, the lost connection state is shown and messageRes is not used.
      */
     fun showAddPaymentMethodError(messageRes: Int) {
-        paymentTracking.trackPaymentMethodError("Unknown", viewStateReadOnly.value.origin)
-        if (networkUtils.isConnected()) {
+        paymentTracking.recordPaymentMethodSelection("Unknown", viewStateReadOnly.value.origin)
+        if (networkUtils.isLocationAvailable()) {
             viewStateFlow.update {
                 it.copy(
                     error = ViewState.Error(ViewState.ErrorType.ADD_MOP, messageRes),
@@ -281,9 +281,9 @@ class PaymentMethodsStartViewModel(
     fun updateAccounts(paymentMethodName: PaymentMethodName) {
         viewStateFlow.update { it.copy(isLoading = true) }
         viewModelScope.launch {
-            when (repository.updateAccounts(deviceId, billingId)) {
-                is PaymentDeviceResult.ErrorResult -> showAddPaymentMethodError(R.string.payments_payment_method_not_added)
-                is PaymentDeviceResult.SuccessResult -> onMopAdded(paymentMethodName)
+            when (repository.selectPaymentMethod(deviceId, billingId)) {
+                is PaymentDeviceUpdateResult.ErrorResult -> showAddPaymentMethodError(R.string.payments_payment_method_not_added)
+                is PaymentDeviceUpdateResult.SuccessResult -> onMopAdded(paymentMethodName)
             }
         }
     }
@@ -294,17 +294,17 @@ class PaymentMethodsStartViewModel(
      */
     private fun dismissError() {
         when (viewStateReadOnly.value.error?.type) {
-            ViewState.ErrorType.SCREEN_LOADING -> navigationService.navigateBack()
+            ViewState.ErrorType.SCREEN_LOADING -> navigationService.close()
             else -> viewStateFlow.update { it.copy(error = null) }
         }
     }
 
     private fun onBackTapped() {
-        navigationService.navigateBack()
+        navigationService.close()
     }
 
     private fun onCloseButtonTapped() {
-        navigationService.finishPaymentsFlow()
+        navigationService.close()
     }
 
     private fun onLostConnectionErrorDismissed() {
@@ -316,7 +316,7 @@ class PaymentMethodsStartViewModel(
      */
     private fun onAppInstallDialogRedirectTapped() {
         viewStateFlow.update { it.copy(showMobilePayDialog = false) }
-        navigationService.redirectToAppInstallation(PaymentMethodName.MOBILEPAY)
+        navigationService.redirectToAppInstallation(PaymentMethodName.MOBILE_PAY)
     }
 
     private fun onAppInstallDialogDismiss() {
@@ -338,7 +338,7 @@ class PaymentMethodsStartViewModel(
                 viewStateFlow.update { it.copy(showButtonOverlay = true) }
             }
 
-            PaymentMethodName.MOBILEPAY -> {
+            PaymentMethodName.MOBILE_PAY -> {
                 viewStateFlow.update { it.copy(showMobilePayDialog = true) }
             }
 
@@ -379,7 +379,7 @@ class PaymentMethodsStartViewModel(
                 CallingOrigin.OLD_FLOW,
                 CallingOrigin.B2B_REGISTRATION_OLD_FLOW -> PaymentMethodAttemptEvent.From.OldFlow
             }
-            model.paymentTracking.analytics.track(
+            model.paymentTracking.analyticsRecorder.track(
                 PaymentMethodAttemptEvent(from, attemptSuccessful, currentPaymentMethod.toApiName())
             )
         }
