@@ -11,6 +11,14 @@ class PaymentNavigationService {
     val chromeTab = MainThreadMutableLiveData<SingleEvent<String>>()
     val threeDs = MainThreadMutableLiveData<SingleEvent<GooglePayRedirectAction>>()
     val notAddedEvents = MainThreadMutableLiveData<SingleEvent<Unit>>()
+    /** A deep link path the screen navigates to. */
+    val action = MainThreadMutableLiveData<SingleEvent<String>>()
+    /** A store page the screen opens to install a payment app. */
+    val googlePlay = MainThreadMutableLiveData<SingleEvent<String>>()
+    /** A request to open the Google Pay sheet with these callbacks. */
+    val googlePay = MainThreadMutableLiveData<SingleEvent<GooglePayCallbacks>>()
+    /** Set once a payment method was added; the screen then finishes with RESULT_OK. */
+    val paymentAdded = MainThreadMutableLiveData<Unit>()
 
     /** Opens a provider's web page (PayPal) in a custom tab. */
     fun openUrl(url: String) {

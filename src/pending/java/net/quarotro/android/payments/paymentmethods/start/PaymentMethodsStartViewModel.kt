@@ -74,10 +74,10 @@ class PaymentMethodsStartViewModel internal constructor(
      * callingOrigin is not restored from saved state. It stays null until billingAccountIdReceived
      * sets it, and onMopAdded treats null as "not a payment settings screen".
      */
-    private var callingOrigin: String? = null
+    internal var callingOrigin: String? = null
     private var currentPaymentMethod: PaymentMethodName? = null
 
-    private val viewStateFlow = MutableStateFlow(
+    internal val viewStateFlow = MutableStateFlow(
         ViewState()
     )
     val viewStateReadOnly = viewStateFlow.asStateFlow()
@@ -85,7 +85,7 @@ class PaymentMethodsStartViewModel internal constructor(
     private val interactionFlow = MutableSharedFlow<Any>()
     val interactionFlowReadOnly = interactionFlow.asSharedFlow()
 
-    private val paymentEventFlow = MutableSharedFlow<PaymentMethodUpdateResult>()
+    internal val paymentEventFlow = MutableSharedFlow<PaymentMethodUpdateResult>()
     val paymentEventFlowReadOnly = paymentEventFlow.asSharedFlow()
 
     /**

@@ -3,9 +3,12 @@ package net.quarotro.android.payments.paymentmethods.start.ui
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
+import androidx.activity.SystemBarStyle
 import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.viewModels
 import androidx.compose.runtime.rememberCoroutineScope
@@ -27,16 +30,13 @@ import net.quarotro.android.payments.paymentmethods.webcardview.AdyenWebDataRetr
 import net.quarotro.android.payments.paymentmethods.webcardview.WebCardViewModel
 import net.quarotro.android.payments.repo.paymentmethods.models.googlepay.response.GooglePayRedirectAction
 import org.json.JSONException
-import unnamed.BarAppearance
 import unnamed.CheckoutResult
 import unnamed.CustomTabLifecycleObserver
 import unnamed.CustomTabObserver
-import unnamed.DeepLinkPathNavCommand
+import unnamed.DeepLink2
 import unnamed.DeepLinks
-import unnamed.DefaultScrimColor
 import unnamed.QuaroTroNavController
-import unnamed.EdgeToEdgeConfigurator
-import unnamed.EpErrorRecorder
+import unnamed.CrashlyticsLogger
 import unnamed.GooglePayCallbacks
 import unnamed.GooglePayCardSelectionClosedEvent
 import unnamed.GooglePayNavigationService
@@ -86,7 +86,7 @@ class PaymentMethodsPageActivity : InjectableActivity4() {
     lateinit var chromeTabConnector: CustomTabObserver
 
     @Inject
-    lateinit var errorRecorder: EpErrorRecorder
+    lateinit var errorRecorder: CrashlyticsLogger
 
     @Inject
     lateinit var paymentMethodsDataRepository: PaymentMethodsRepository
@@ -129,7 +129,7 @@ class PaymentMethodsPageActivity : InjectableActivity4() {
             return
         }
 
-        EdgeToEdgeConfigurator.enable(this, navigationBarStyle = BarAppearance(0, 0, 1, DefaultScrimColor()))
+        enableEdgeToEdge(navigationBarStyle = SystemBarStyle.light(Color.TRANSPARENT, Color.TRANSPARENT))
 
         startViewModel.billingAccountIdReceived(billingAccountId, callingOrigin)
 
@@ -190,7 +190,7 @@ class PaymentMethodsPageActivity : InjectableActivity4() {
     }
 
     private fun performAction(path: String) {
-        appNavigationManager.navigateTo(DeepLinkPathNavCommand(path, intent))
+        appNavigationManager.navigate(DeepLink2(path, intent))
     }
 
     private fun launchChromeTab(url: String) {
@@ -243,12 +243,12 @@ class PaymentMethodsPageActivity : InjectableActivity4() {
                 val shouldCancelAccountAddFlow = deepLink.getBooleanQueryParameter("cancel", false)
                 // If user has intentionally exited PayPal, we do nothing. Otherwise, fetch the updated PaymentMethod
                 if (!shouldCancelAccountAddFlow) {
-                    startViewModel.updateAccounts(paymentMethod = PaymentMethodName.PAYPAL)
+                    startViewModel.updateAccounts(paymentMethodName = PaymentMethodName.PAYPAL)
                 }
             }
 
             DeepLinks.matchesDeepLink(deepLink, "quarotro://navigate/mop/mobilepay-subscription/accept") -> {
-                startViewModel.updateAccounts(paymentMethod = PaymentMethodName.MOBILE_PAY) // Check accounts for latest update
+                startViewModel.updateAccounts(paymentMethodName = PaymentMethodName.MOBILE_PAY) // Check accounts for latest update
             }
 
             DeepLinks.matchesDeepLink(deepLink, "quarotro://app/mop/googlepayRecurring") -> {
@@ -260,7 +260,7 @@ class PaymentMethodsPageActivity : InjectableActivity4() {
             }
 
             DeepLinks.matchesDeepLink(deepLink, "quarotro://navigate/mop/mobilepay-subscription/error") -> {
-                startViewModel.showPaymentMethodNotAddedError()
+                PaymentMethodsStartViewModel.showPaymentMethodNotAddedError(startViewModel)
             }
 
             DeepLinks.matchesDeepLink(deepLink, "quarotro://app/mop/vippsmobilepaysubscription/done") -> startViewModel.fetchVippsMobilePayStatusAndUpdateAccount()
