@@ -8,6 +8,6 @@ import unnamed.CheckoutResult
 internal suspend fun PaymentMethodsPageActivity.dismissAfterSuccess() {
     // The success result goes out before the screen is dismissed, so observers receive it while
     // the screen is still open.
-    navigationService.dispatch(CheckoutResult.Success)
-    navigationService.dismiss()
+    paymentMethodsRepository.processPayment(CheckoutResult.Success)
+    navigationService.close()
 }

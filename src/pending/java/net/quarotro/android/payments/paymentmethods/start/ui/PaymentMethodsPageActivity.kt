@@ -42,7 +42,7 @@ import unnamed.GooglePayCardSelectionClosedEvent
 import unnamed.GooglePayNavigationService
 import unnamed.PaymentMethodUpdateResult
 import unnamed.PaymentMethodsContent
-import unnamed.PaymentMethodsEventRepository
+import unnamed.PaymentRepository
 import unnamed.PaymentMethodsRepository
 import unnamed.PaymentNavigationService
 import unnamed.ScreenComponent
@@ -98,7 +98,7 @@ class PaymentMethodsPageActivity : InjectableActivity4() {
     lateinit var googlePaySheetService: GooglePayNavigationService
 
     @Inject
-    lateinit var paymentMethodsRepository: PaymentMethodsEventRepository
+    lateinit var paymentMethodsRepository: PaymentRepository
 
     @Inject
     lateinit var backendInteractorFactory: AdyenBackendInteractor.Factory
