@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import android.content.Context
 import androidx.browser.customtabs.CustomTabColorSchemeParams
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.res.ResourcesCompat
@@ -11,9 +12,9 @@ import androidx.core.net.toUri
  * [started] has to be set before [launchUrl] is called.
  */
 class CustomTabObserver(
-    val context: ay8,
-    val customTabActivityHelper: CustomTabActivityHelper,
-) : j9a {
+    val context: Context,
+    val customTabActivityHelper: CustomTabsActivityHelper,
+) {
 
     var started: Boolean = false
 

@@ -6,6 +6,8 @@ import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.text.TextUtils
+import androidx.browser.customtabs.CustomTabsClient
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import java.lang.ref.WeakReference
 
@@ -15,8 +17,8 @@ import java.lang.ref.WeakReference
  */
 class CustomTabsLifecycleObserver(
     val state: CustomTabObserver,
-    val lifecycle: LifecycleHost,
-) : LifecycleCallbackHook {
+    val lifecycle: LifecycleOwner,
+) : DefaultLifecycleObserver {
     /**
      * Binding happens only when no component name is recorded yet; started becomes true either
      * way, even when no package is found.
@@ -113,14 +115,14 @@ class CustomTabsLifecycleObserver(
                     CustomTabsPackageCache.packageName
                 }
             customTabPackage?.let { packageName ->
-                val connection = CustomTabsServiceConnection().apply {
+                val connection = CustomTabsHelperConnection().apply {
                     // The connection holds the helper weakly, so it does not keep the helper
                     // reachable on its own.
                     helperRef = WeakReference(helper)
                 }
                 // Stored before binding so onDestroy can find and unbind it.
                 helper.serviceConnection = connection
-                bindCustomTabsService(context, packageName, connection)
+                CustomTabsClient.bindCustomTabsService(context, packageName, connection)
             }
         }
         currentObserver.started = true

@@ -31,7 +31,7 @@ import net.quarotro.android.payments.paymentmethods.webcardview.WebCardViewModel
 import net.quarotro.android.payments.repo.paymentmethods.models.googlepay.response.GooglePayRedirectAction
 import org.json.JSONException
 import unnamed.CheckoutResult
-import unnamed.CustomTabLifecycleObserver
+import unnamed.CustomTabsLifecycleObserver
 import unnamed.CustomTabObserver
 import unnamed.DeepLink2
 import unnamed.DeepLinks
@@ -134,7 +134,7 @@ class PaymentMethodsPageActivity : InjectableActivity4() {
         startViewModel.billingAccountIdReceived(billingAccountId, callingOrigin)
 
         lifecycle.addObserver(
-            CustomTabLifecycleObserver(
+            CustomTabsLifecycleObserver(
                 chromeTabConnector,
                 this
             )
