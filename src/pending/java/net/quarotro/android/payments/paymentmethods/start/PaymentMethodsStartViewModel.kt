@@ -52,7 +52,7 @@ class PaymentMethodsStartViewModel internal constructor(
     private val mobilePayViewModel: MobilePayModel,
     private val vippsMobilePayViewModel: VippsMobilePaySubscriptionViewModelImpl,
     private val googlePayModel: GooglePayModel,
-    private val userBillingInformation: UserBillingInformation,
+    internal val userBillingInformation: UserBillingInformation,
     private val networkUtils: ConnectivityChecker,
     private val errorRecorder: CrashlyticsLogger,
     private val paymentTracking: PaymentAnalyticsReporter,

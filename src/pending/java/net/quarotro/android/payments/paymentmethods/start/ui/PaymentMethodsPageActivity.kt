@@ -35,7 +35,7 @@ import unnamed.CustomTabsLifecycleObserver
 import unnamed.CustomTabObserver
 import unnamed.DeepLink2
 import unnamed.DeepLinks
-import unnamed.QuaroTroNavController
+import unnamed.MfvNavController
 import unnamed.CrashlyticsLogger
 import unnamed.GooglePayCallbacks
 import unnamed.GooglePayCardSelectionClosedEvent
@@ -110,7 +110,7 @@ class PaymentMethodsPageActivity : InjectableActivity4() {
     lateinit var screenComponentBuilder: ScreenComponent.Builder
 
     @Inject
-    lateinit var mfvNavController: QuaroTroNavController
+    lateinit var mfvNavController: MfvNavController
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -146,7 +146,7 @@ class PaymentMethodsPageActivity : InjectableActivity4() {
             viewStateFlow.update { previousState ->
                 previousState.copy(
                     isFromRegFlow = callingOrigin == "B2C_REGISTRATION" || callingOrigin == "B2B_REGISTRATION" || callingOrigin == "B2B_REGISTRATION_OLD_FLOW",
-                    customerType = when (accountRepository.accountStore.accountsFlow().value.find { it.billingAccount?.id == billingAccountId }?.isPrivate == true) {
+                    customerType = when (userBillingInformation.billingInformationFor(billingAccountId).isPrivate()) {
                         true -> ViewState.CustomerType.B2C
                         false -> ViewState.CustomerType.B2B
                     },
@@ -277,7 +277,7 @@ class PaymentMethodsPageActivity : InjectableActivity4() {
             if (handler != null) {
                 // A cancelled sheet drops the pending callbacks, so no later result reaches them.
                 if (resultCode == RESULT_CANCELED) {
-                    googlePaySheetService.analytics.tracker.track(GooglePayCardSelectionClosedEvent())
+                    googlePaySheetService.analytics.analyticsRecorder.track(GooglePayCardSelectionClosedEvent())
                     googlePaySheetService.pendingAction = null
                 } else {
                     handler.resultHandler.handleResult(data, resultCode)
