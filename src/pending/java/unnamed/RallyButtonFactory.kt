@@ -23,21 +23,21 @@ fun RallyButton(
     when (type) {
         Type.OUTLINED -> BorderedButton(
             text = text,
-            modifier = modifier,
-            onClick = onClick,
-            state = state
+            modifier = modifier ?: Modifier2,
+            onClick = onClick ?: {},
+            state = state ?: RallyButtonState.ENABLED
         )
         Type.FILLED -> SecondaryButton(
             text = text,
-            modifier = modifier,
-            onClick = onClick,
-            state = state
+            modifier = modifier ?: Modifier2,
+            onClick = onClick ?: {},
+            state = state ?: RallyButtonState.ENABLED
         )
         Type.TONAL -> TextButton(
             text = text,
-            modifier = modifier,
-            onClick = onClick,
-            state = state
+            modifier = modifier ?: Modifier2,
+            onClick = onClick ?: {},
+            state = state ?: RallyButtonState.ENABLED
         )
     }
 }

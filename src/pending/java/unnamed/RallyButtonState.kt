@@ -14,8 +14,8 @@ fun Boolean?.toRallyButtonState(): RallyButtonState = when (this) {
 /**
  * Each payment state maps one-to-one onto the button state.
  */
-fun PaymentState.toRallyButtonStateFromUi(): RallyButtonState = when (this) {
-    PaymentState.Loading -> RallyButtonState.LOADING
-    PaymentState.Enabled -> RallyButtonState.ENABLED
-    PaymentState.Disabled -> RallyButtonState.DISABLED
+internal fun PaymentState2.toRallyButtonStateFromUi(): RallyButtonState = when (this) {
+    PaymentState2.Loading -> RallyButtonState.LOADING
+    PaymentState2.Enabled -> RallyButtonState.ENABLED
+    PaymentState2.Disabled -> RallyButtonState.DISABLED
 }

@@ -19,12 +19,12 @@ object RallyLoader {
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(AppColors2.loaderBackground, RectangleShape)
+                .background(LocalColorPalette.current.surface, RectangleShape)
                 // full-screen click target so touches do not reach the content below
-                .clickable(onClick = remember { ClickCallback(1) }),
+                .clickable(onClick = remember { {} }),
             contentAlignment = Alignment.Center
         ) {
-            CircularProgressIndicator(color = ColorTokens.loaderSpinner)
+            CircularProgressIndicator(color = LocalColorPalette.current.loader.standard)
         }
     }
 }

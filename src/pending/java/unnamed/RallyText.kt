@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
 @SuppressLint("RallyTypographyUsage")
@@ -16,9 +17,9 @@ fun RallyText(
 ) {
     // Enabled text is bold and disabled text regular, at a fixed 14sp size on one line.
     val weight = if (enabled) {
-        TextWeight.Bold
+        FontWeight.Bold
     } else {
-        TextWeight.Regular
+        FontWeight.Normal
     }
     Box(modifier = modifier) {
         Text(

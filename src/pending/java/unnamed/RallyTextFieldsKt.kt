@@ -69,13 +69,13 @@ fun RallyOutlinedTextFieldValue(
     // size and font.
     val textStyle = LocalTextStyle.current.copy(
         fontSize = 16.sp,
-        fontWeight = RallyFontWeights.textField,
-        fontFamily = RallyFontFamilies.textField
+        fontWeight = InterTypography.typography.bodyMedium.fontWeight,
+        fontFamily = InterTypography.interFontFamily
     )
 
     // A custom trailing icon wins over the password toggle, which wins over the clear button.
     val trailingIcon: (@Composable () -> Unit)? = when {
-        trailingContent != null -> @Composable { trailingContent() }
+        trailingContent != null -> trailingContent
         // Here isError turns on password masking and the visibility toggle, not error styling.
         // OutlinedTextField is always given isError = false below. A custom trailingContent
         // overrides this branch, so the toggle is lost and the text stays masked.
@@ -85,23 +85,27 @@ fun RallyOutlinedTextFieldValue(
             } else {
                 LocalRallyIcons.current.passwordHiddenIcon
             }
-            @Composable {
+            val passwordToggle: @Composable () -> Unit = {
                 IconButton(onClick = { passwordVisible.value = !passwordVisible.value }) {
                     Icon(painter = painterResource(passwordIcon), contentDescription = null)
                 }
             }
+            passwordToggle
         }
         // The clear button stays visible while either the field or the button has focus. If only
         // the field's focus counted, focusing the button would make it disappear. Clearing sends
         // an empty TextFieldValue, which also resets the selection.
-        value.text.isNotEmpty() && enabled && (isFocused || isClearButtonFocused) -> @Composable {
-            IconButton(
-                onClick = { onValueChange(TextFieldValue()) },
-                modifier = Modifier.testTag("${tag}_clear"),
-                interactionSource = clearButtonInteractionSource
-            ) {
-                Icon(imageVector = Icons.Default.Clear, contentDescription = null)
+        value.text.isNotEmpty() && enabled && (isFocused || isClearButtonFocused) -> {
+            val clearButton: @Composable () -> Unit = {
+                IconButton(
+                    onClick = { onValueChange(TextFieldValue()) },
+                    modifier = Modifier.testTag("${tag}_clear"),
+                    interactionSource = clearButtonInteractionSource
+                ) {
+                    Icon(imageVector = Icons.Default.Clear, contentDescription = null)
+                }
             }
+            clearButton
         }
         else -> null
     }
@@ -139,11 +143,11 @@ fun RallyOutlinedTextFieldValue(
             keyboardActions = interactionConfig,
             singleLine = true,
             interactionSource = interactionSource,
-            shape = RoundedCornerShape(RallyDimensions.corners.textField),
+            shape = RoundedCornerShape(RallyDimens.cornerRadius.button),
             colors = OutlinedTextFieldDefaults.colors(
-                disabledBorderColor = LocalColorPalette.current.strokeColors.normal,
-                unfocusedBorderColor = LocalColorPalette.current.strokeColors.normal,
-                focusedBorderColor = LocalColorPalette.current.strokeColors.focused
+                disabledBorderColor = LocalColorPalette.current.inputField.onSurfaceVariant,
+                unfocusedBorderColor = LocalColorPalette.current.inputField.onSurfaceVariant,
+                focusedBorderColor = LocalColorPalette.current.inputField.primary
             )
         )
     }
@@ -177,13 +181,13 @@ fun RallyOutlinedTextField(
     val isClearButtonFocused by clearButtonInteractionSource.collectIsFocusedAsState()
     val textStyle = LocalTextStyle.current.copy(
         fontSize = 16.sp,
-        fontWeight = RallyFontWeights.textField,
-        fontFamily = RallyFontFamilies.textField
+        fontWeight = InterTypography.typography.bodyMedium.fontWeight,
+        fontFamily = InterTypography.interFontFamily
     )
 
     // A custom trailing icon wins over the password toggle, which wins over the clear button.
     val trailingIcon: (@Composable () -> Unit)? = when {
-        trailingContent != null -> @Composable { trailingContent() }
+        trailingContent != null -> trailingContent
         // Here isError turns on password masking and the visibility toggle. The error look comes
         // from showError instead. If trailingContent is set, the toggle is not shown, and the text
         // stays masked with no way to reveal it.
@@ -193,23 +197,27 @@ fun RallyOutlinedTextField(
             } else {
                 LocalRallyIcons.current.passwordHiddenIcon
             }
-            @Composable {
+            val passwordToggle: @Composable () -> Unit = {
                 IconButton(onClick = { passwordVisible.value = !passwordVisible.value }) {
                     Icon(painter = painterResource(passwordIcon), contentDescription = null)
                 }
             }
+            passwordToggle
         }
         // The clear button appears only while the field or the button itself holds focus. Without
         // the button's own focus check, moving focus onto the button would hide it before it could
         // be activated. Read-only fields never get a clear button.
-        value.isNotEmpty() && enabled && !readOnly && (isFocused || isClearButtonFocused) -> @Composable {
-            IconButton(
-                onClick = { onValueChange("") },
-                modifier = Modifier.testTag("${tag}_clear"),
-                interactionSource = clearButtonInteractionSource
-            ) {
-                Icon(imageVector = Icons.Default.Clear, contentDescription = null)
+        value.isNotEmpty() && enabled && !readOnly && (isFocused || isClearButtonFocused) -> {
+            val clearButton: @Composable () -> Unit = {
+                IconButton(
+                    onClick = { onValueChange("") },
+                    modifier = Modifier.testTag("${tag}_clear"),
+                    interactionSource = clearButtonInteractionSource
+                ) {
+                    Icon(imageVector = Icons.Default.Clear, contentDescription = null)
+                }
             }
+            clearButton
         }
         else -> null
     }
@@ -249,11 +257,11 @@ fun RallyOutlinedTextField(
             keyboardActions = interactionConfig,
             singleLine = true,
             interactionSource = interactionSource,
-            shape = RoundedCornerShape(RallyDimensions.corners.textField),
+            shape = RoundedCornerShape(RallyDimens.cornerRadius.button),
             colors = OutlinedTextFieldDefaults.colors(
-                disabledBorderColor = LocalColorPalette.current.strokeColors.normal,
-                unfocusedBorderColor = LocalColorPalette.current.strokeColors.normal,
-                focusedBorderColor = LocalColorPalette.current.strokeColors.focused
+                disabledBorderColor = LocalColorPalette.current.inputField.onSurfaceVariant,
+                unfocusedBorderColor = LocalColorPalette.current.inputField.onSurfaceVariant,
+                focusedBorderColor = LocalColorPalette.current.inputField.primary
             )
         )
         // When readOnly is true, an overlay box is drawn on top of the text field and fills the

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextOverflow
 
 /**
  * Shows [text] in [textStyle], using the style's color with [color] as its alpha.
@@ -25,20 +26,12 @@ fun Text(
     // Only the alpha changes. The style's color takes color clamped to 0.3..1, so 0.1 becomes 0.3
     // and 1.5 becomes 1.0.
     TextComposable(
-        text,
-        modifier,
-        withAlpha(color.coerceIn(0.3f, 1.0f), fullColor),
-        0L,
-        null,
-        null,
-        0L,
-        null,
-        0L,
-        3,
-        false,
-        1,
-        0,
-        null,
-        textStyle
+        text = text,
+        modifier = modifier ?: Modifier,
+        color = fullColor.copy(alpha = color.coerceIn(0.3f, 1.0f)),
+        overflow = TextOverflow.Visible,
+        softWrap = false,
+        maxLines = 1,
+        style = textStyle
     )
 }

@@ -142,9 +142,9 @@ public fun actionButton(
     // Exhaustive over ActionType, so a new type will not compile until it is mapped here.
     when (type) {
         EmptyStateAction.ActionType.FILLED -> PrimaryButton(text, modifier, onClick, state, null)
-        EmptyStateAction.ActionType.DESTRUCTIVE_FILLED -> destructiveFilledButton(text, modifier, onClick, state, null)
+        EmptyStateAction.ActionType.DESTRUCTIVE_FILLED -> PrimaryButton(text, modifier, onClick, state, null)
         EmptyStateAction.ActionType.OUTLINED -> OutlinedButton(text, modifier, onClick, state, null)
-        EmptyStateAction.ActionType.DESTRUCTIVE_OUTLINED -> destructiveOutlinedButton(text, modifier, onClick, state, null)
+        EmptyStateAction.ActionType.DESTRUCTIVE_OUTLINED -> OutlinedButton(text, modifier, onClick, state, null)
         EmptyStateAction.ActionType.TONAL -> SecondaryButton(text, modifier, onClick, state, null)
     }
 }

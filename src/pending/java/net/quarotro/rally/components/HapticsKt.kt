@@ -2,26 +2,27 @@ package net.quarotro.rally.components
 
 import kotlinx.coroutines.delay
 
-import unnamed.SizeAndFormat
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 
 /**
  * Four pulses with 90ms gaps, 270ms from first to last. Callers suspend for the whole pattern.
  */
-public suspend fun hapticErrorFeedback(haptics: SizeAndFormat) {
-    haptics.perform(9)
+public suspend fun hapticErrorFeedback(haptics: HapticFeedback) {
+    haptics.performHapticFeedback(HapticFeedbackType.TextHandleMove)
     delay(90L)
-    haptics.perform(9)
+    haptics.performHapticFeedback(HapticFeedbackType.TextHandleMove)
     delay(90L)
-    haptics.perform(0)
+    haptics.performHapticFeedback(HapticFeedbackType.LongPress)
     delay(90L)
-    haptics.perform(9)
+    haptics.performHapticFeedback(HapticFeedbackType.TextHandleMove)
 }
 
 /**
  * Two pulses 110ms apart. Callers suspend until the second is sent.
  */
-public suspend fun hapticSuccessFeedback(haptics: SizeAndFormat) {
-    haptics.perform(9)
+public suspend fun hapticSuccessFeedback(haptics: HapticFeedback) {
+    haptics.performHapticFeedback(HapticFeedbackType.TextHandleMove)
     delay(110L)
-    haptics.perform(0)
+    haptics.performHapticFeedback(HapticFeedbackType.LongPress)
 }

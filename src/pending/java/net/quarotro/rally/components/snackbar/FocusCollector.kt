@@ -3,7 +3,7 @@ package net.quarotro.rally.components.snackbar
 import androidx.compose.foundation.interaction.FocusInteraction
 import androidx.compose.foundation.interaction.Interaction
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.dismissIfNeeded
+import androidx.compose.ui.node.invalidateDraw
 
 class FocusCollector<T>(
     private val node: SnackbarActionFocusIndicationNode
@@ -29,7 +29,7 @@ class FocusCollector<T>(
         // events.
         if (node.focused != currFocused) {
             node.focused = currFocused
-            dismissIfNeeded(node)
+            node.invalidateDraw()
         }
     }
 }

@@ -1,17 +1,20 @@
 package net.quarotro.rally.components.snackbar
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import kotlinx.coroutines.launch
-import unnamed.CompositionLocalReader
-import unnamed.DrawContext
-import unnamed.DrawHelper
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
+import androidx.compose.ui.node.DrawModifierNode
+import androidx.compose.ui.node.currentValueOf
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.Interaction
-import unnamed.LifecycleListener2
-import unnamed.ShadowDefaults
 import androidx.compose.ui.graphics.drawscope.Stroke
-import unnamed.TaggedMarker
+import androidx.compose.ui.unit.dp
+import unnamed.LocalDarkTheme
 
 /**
  * Draws a focus ring around the snackbar action while any focus interaction from the interaction
@@ -19,18 +22,14 @@ import unnamed.TaggedMarker
  */
 class SnackbarActionFocusIndicationNode(
     val interactionSource: MutableInteractionSource
-) : Modifier.Node(), LifecycleListener2, TaggedMarker {
+) : Modifier.Node(), DrawModifierNode, CompositionLocalConsumerModifierNode {
     var focused = false
 
-    override fun DrawContext.onEvent() {
-        val drawHelper = drawScope
+    override fun ContentDrawScope.draw() {
         drawContent()
 
         // The boolean read from the composition local picks between the two ring colors.
-        val iStyle = CompositionLocalReader.currentValueOf(
-            this@SnackbarActionFocusIndicationNode,
-            ShadowDefaults.shadowCache
-        ) as Boolean
+        val iStyle = currentValueOf(LocalDarkTheme)
         val color = when (iStyle) {
             true -> Color(0xFF2F2BDC)
             else -> Color(0xFFA4A3F9)
@@ -41,22 +40,15 @@ class SnackbarActionFocusIndicationNode(
         // that path stays inside the bounds; e.g. a 100x40 size at density 1 gives a 98x38 rect at
         // (1, 1).
         if (customStyle) {
-            // Sizes and offsets are packed as two floats in one long (x in the high bits, y in the low bits).
-            val left = Float.fromBits((drawHelper.size() shr 32).toInt()) - toPx(2f)
-            val height = Float.fromBits((drawHelper.size() and 0xffffffffL).toInt()) - toPx(2f)
-            val topLeftSize = left.toRawBits().toLong() shl 32 or
-                    (height.toRawBits().toLong() and 0xffffffffL)
-            val topLeft = toPx(1f).toRawBits().toLong() shl 32 or
-                    (toPx(1f).toRawBits().toLong() and 0xffffffffL)
+            val topLeftSize = Size(size.width - 2.dp.toPx(), size.height - 2.dp.toPx())
+            val topLeft = Offset(1.dp.toPx(), 1.dp.toPx())
             val style = Stroke(
-                width = toPx(2f)
+                width = 2.dp.toPx()
             )
-            // Both corner radii are 4, packed the same way as the size.
-            val radius = toPx(4f).toRawBits().toLong() shl 32 or
-                    (toPx(4f).toRawBits().toLong() and 0xffffffffL)
+            // Both corner radii are 4.
+            val radius = CornerRadius(4.dp.toPx(), 4.dp.toPx())
 
-            DrawHelper.drawRoundRect(
-                this,
+            drawRoundRect(
                 color = color,
                 topLeft = topLeft,
                 size = topLeftSize,
