@@ -82,6 +82,7 @@ public class ThemeColors(
     public val textDefault: Color get() = onSurface
     public val headingTextColor: Color get() = onSurface
     public val headerTextColor: Color get() = onSurface
+    public val deep: Color get() = onSurface
     public val onSurfaceColor: Color get() = onSurface
     public val contentPrimary: Color get() = onSurface
     public val content: Color get() = onSurface

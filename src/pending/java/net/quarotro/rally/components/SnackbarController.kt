@@ -25,7 +25,7 @@ class SnackbarController(
         scope.launch {
             val result = host.showSnackbar(
                 message = message,
-                actionLabel = action?.label,
+                actionLabel = action?.actionLabel(),
                 duration = duration,
                 type = type,
                 hapticEffect = hapticEffect

@@ -1,7 +1,7 @@
 package net.quarotro.rally.spectator
 
 import androidx.navigation.NavHostController
-import unnamed.NavRouter
+
 
 /**
  * Click handler for catalog items: navigates to the route of the clicked item.
@@ -15,6 +15,6 @@ class CatalogItemClickAction(
      * destination under that same title.
      */
     override fun invoke(item: CatalogItem) {
-        NavRouter.navigate(navigator, item.type.title)
+        navigator.navigate(item.type.title)
     }
 }

@@ -1,11 +1,11 @@
 package net.quarotro.rally.components.list
 
 import androidx.compose.runtime.Composable
-import unnamed.ListView2
+import kotlinx.collections.immutable.ImmutableList
 
 class ItemContentLambda(
     private val items: List<*>,
-    private val listView: ListView2<*>,
+    private val listView: ImmutableList<*>,
 ) {
     @Composable
     operator fun invoke(index: Int) {

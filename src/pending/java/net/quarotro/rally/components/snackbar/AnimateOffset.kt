@@ -1,15 +1,15 @@
 package net.quarotro.rally.components.snackbar
 
 import androidx.compose.animation.core.Animatable
-import unnamed.FloatAnimationVector
-import unnamed.ValueMapper
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.AnimationSpec
 
 internal suspend fun animateOffset(
-    animatable: Animatable<Float, FloatAnimationVector>,
+    animatable: Animatable<Float, AnimationVector1D>,
     visible: Boolean,
     offsetPx: Float,
-    enter: ValueMapper<Float>,
-    exit: ValueMapper<Float>
+    enter: AnimationSpec<Float>,
+    exit: AnimationSpec<Float>
 ) {
     // Shown slides to offset 0; hidden slides out to offsetPx, so its sign sets the exit
     // direction.

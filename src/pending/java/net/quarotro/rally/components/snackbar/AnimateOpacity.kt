@@ -1,15 +1,15 @@
 package net.quarotro.rally.components.snackbar
 
 import androidx.compose.animation.core.Animatable
-import unnamed.FloatAnimationVector
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.MutableState
-import unnamed.ValueMapper
+import androidx.compose.animation.core.AnimationSpec
 
 internal suspend fun animateOpacity(
-    animatable: Animatable<Float, FloatAnimationVector>,
+    animatable: Animatable<Float, AnimationVector1D>,
     visible: Boolean,
-    enter: ValueMapper<Float>,
-    exit: ValueMapper<Float>,
+    enter: AnimationSpec<Float>,
+    exit: AnimationSpec<Float>,
     onDismissed: MutableState<() -> Unit>
 ) {
     // Opacity runs to 1 when shown and 0 when hidden, using the matching spec.
