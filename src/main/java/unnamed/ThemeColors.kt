@@ -104,6 +104,7 @@ public class ThemeColors(
     public val textSubtle: Color get() = onSurfaceVariant
     public val iconSecondary: Color get() = onSurfaceVariant
     public val tertiaryText: Color get() = onSurfaceVariant
+    public val dragHandle: Color get() = onSurfaceVariant
     // Screen and sheet backgrounds: surface.
     public val background: Color get() = surface
     public val backgroundColor: Color get() = surface

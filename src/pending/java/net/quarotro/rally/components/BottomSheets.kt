@@ -26,7 +26,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.max
-import unnamed.DimensionTokens
+import unnamed.RallyDimens
 import unnamed.LocalColorPalette
 private val minSheetHeight = 24.dp
 private val scrimColor = Color.Black.copy(alpha = 0.4f)
@@ -101,7 +101,7 @@ fun ModalBottomSheet(
     if (sheetEvent.value == RallyBottomSheetEvent.VISIBLE) {
         // Back press follows the same dismissible rule as swiping.
         val properties = ModalBottomSheetProperties(shouldDismissOnBackPress = isDismissible)
-        val cornerRadius = DimensionTokens.radius.large
+        val cornerRadius = RallyDimens.cornerRadius.button
         ModalBottomSheet(
             onDismissRequest = onDismissRequest,
             modifier = Modifier.testTag("RallyModalBottomSheet").padding(top = topPadding),
