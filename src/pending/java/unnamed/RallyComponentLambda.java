@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import net.quarotro.rally.components.SheetComponentsKt;
+import net.quarotro.rally.components.BottomSheetsKt;
 
 /**
  * Restart lambda for the divider.
@@ -17,7 +17,7 @@ public final class RallyComponentLambda implements Function2 {
         ((Number)object2).intValue();
         // Flags value 1 forces the callee to treat its parameters as changed.
         int n2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-        SheetComponentsKt.Divider(composer, n2);
+        BottomSheetsKt.Divider(composer, n2);
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class CopySelectionAction implements Function0 {
     public final Object invoke() {
         String codeExampleLink = ((CatalogSelection) this.$selection.getValue()).getCodeExampleLink();
         if (codeExampleLink != null) {
-            AnnotatedString text = new AnnotatedString(codeExampleLink);
+            AnnotatedString text = new AnnotatedString(codeExampleLink, java.util.Collections.emptyList(), java.util.Collections.emptyList());
             this.$clipboardManager.setText(text);
         }
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController;
 import androidx.compose.runtime.MutableState;
 
 /**
- * Back action: navController.f() is called first, then the dropdown selection is set to HOME so
+ * Back action: navController.popBackStack() is called first, then the dropdown selection is set to HOME so
  * the title follows the navigation.
  */
 public final class ResetToHomeAction implements Function0 {
@@ -21,7 +21,7 @@ public final class ResetToHomeAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.$navController.f();
+        this.$navController.popBackStack();
         CatalogSelection selection = CatalogSelection.HOME;
         this.$dropDownSelection.setValue(selection);
         return Unit.INSTANCE;

@@ -9,11 +9,9 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import unnamed.BehaviorStore
-import unnamed.CompositionLocalProviders
-import unnamed.DefaultValueFactory
-import unnamed.ListView2
-import unnamed.PaddingValues2
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.compositionLocalOf
+import kotlinx.collections.immutable.ImmutableList
 import androidx.compose.foundation.layout.PaddingValues
 import unnamed.StyledSurface
 
@@ -36,73 +34,68 @@ internal fun RallyListItemRow(
     // The when covers every subtype and returns nothing, so a new subtype must get a branch here
     // or it cannot be drawn.
     when (item) {
-        is RallyListItem.Toggle -> RallyListRow.Toggle(
-            position,
-            item.title,
-            null,
-            item.leadingContent,
-            item.tags,
-            item.onCheckedChange,
-            item.isLoading,
-            item.loadingText,
-            item.state,
-            enabled = true,
-        )
-
         is RallyListItem.Standard -> RallyListRow.Standard(
-            position,
-            item.icon,
-            item.title,
-            item.subtitle,
-            item.trailing,
-            item.tag,
-            item.clickable,
-            item.onClick,
-            item.loading,
-            item.contentDescription,
-            enabled = true,
+            position = position,
+            icon = item.icon,
+            title = item.title,
+            subtitle = item.subtitle,
+            trailing = item.trailing,
+            tag = item.tag,
+            clickable = item.clickable,
+            onClick = item.onClick,
+            loading = item.loading,
+            contentDescription = item.contentDescription,
         )
 
         is RallyListItem.Detailed -> RallyListRow.Detailed(
-            position,
-            item.icon,
-            item.actionIcon,
-            item.actionText,
-            item.onActionClick,
-            item.tag,
-            item.title,
-            item.subtitle,
-            item.trailing,
-            item.onClick,
-            item.loading,
-            item.contentDescription,
+            position = position,
+            icon = item.icon,
+            actionIcon = item.actionIcon,
+            actionText = item.actionText,
+            onActionClick = item.onActionClick,
+            tag = item.tag,
+            title = item.title,
+            subtitle = item.subtitle,
+            trailing = item.trailing,
+            onClick = item.onClick,
+            loading = item.loading,
+            contentDescription = item.contentDescription,
         )
 
         is RallyListItem.Custom -> RallyListRow.Custom(
-            position,
-            item.icon,
-            item.trailingIcon,
-            item.onClick,
-            item.onLongClick,
-            item.enabled,
-            item.onTrailingClick,
-            item.selected,
-            item.contentDescription,
-            item.type,
-            item.content,
+            position = position,
+            icon = item.icon,
+            trailingIcon = item.trailingIcon,
+            onClick = item.onClick,
+            onLongClick = item.onLongClick,
+            enabled = item.enabled,
+            onTrailingClick = item.onTrailingClick,
+            selected = item.selected,
+            contentDescription = item.contentDescription,
+            type = item.type,
+            content = item.content,
+        )
+
+        is RallyListItem.Toggle -> RallyListRow.Toggle(
+            position = position,
+            title = item.title,
+            leadingContent = item.leadingContent,
+            tags = item.tags,
+            onCheckedChange = item.onCheckedChange,
+            isLoading = item.isLoading,
+            loadingText = item.loadingText,
+            state = item.state,
         )
 
         is RallyListItem.Selectable -> RallyListRow.Selectable(
-            position,
-            item.title,
-            null,
-            item.leadingContent,
-            null,
-            item.trailingContent,
-            item.isLoading,
-            item.tag,
-            item.enabled,
-            item.onClick,
+            position = position,
+            title = item.title,
+            leadingContent = item.leadingContent,
+            trailingContent = item.trailingContent,
+            isLoading = item.isLoading,
+            tag = item.tag,
+            enabled = item.enabled,
+            onClick = item.onClick,
         )
     }
 
@@ -120,14 +113,14 @@ internal fun RallyListItemRow(
  */
 @Composable
 public fun RallyList(
-    items: ListView2<RallyListItem>,
+    items: ImmutableList<RallyListItem>,
     modifier: Modifier = Modifier,
     userScrollEnabled: Boolean = true,
     listType: ListType? = ListType.Action,
 ) {
     // Rows read the list style from rowRenderer, so it must be provided before any row is
     // composed; nested rows see this value until an inner provider replaces it.
-    CompositionLocalProviders(rowRenderer.provides(listType)) {
+    CompositionLocalProvider(rowRenderer provides listType) {
         // Every row is composed at once with no scrolling container, so this suits short lists or
         // a parent that scrolls; userScrollEnabled has no effect here.
         Column(modifier = modifier.fillMaxWidth()) {
@@ -146,16 +139,16 @@ public fun RallyList(
 
 @Composable
 public fun LazyRallyList(
-    items: ListView2<RallyListItem>,
+    items: ImmutableList<RallyListItem>,
     modifier: Modifier = Modifier,
-    contentPadding: PaddingValues = PaddingValues2(0.dp, 0.dp, 0.dp, 0.dp),
+    contentPadding: PaddingValues = PaddingValues(0.dp, 0.dp, 0.dp, 0.dp),
     state: LazyListState = rememberLazyListState(),
     userScrollEnabled: Boolean = true,
     listType: ListType? = ListType.Action,
 ) {
     // Same provider as RallyList, so both lists style their rows the same way for a given
     // listType.
-    CompositionLocalProviders(rowRenderer.provides(listType)) {
+    CompositionLocalProvider(rowRenderer provides listType) {
         LazyColumn(
             modifier = modifier,
             state = state,
@@ -179,4 +172,4 @@ public fun LazyRallyList(
  * [CompositionLocal] that controls the visual style of all list rows rendered
  * through [RallyList] and [LazyRallyList].
  */
-val rowRenderer = BehaviorStore<ListType?>(initialValue = DefaultValueFactory(2))
+val rowRenderer = compositionLocalOf<ListType?> { null }
