@@ -47,12 +47,12 @@ fun RallyOutlinedTextFieldValue(
     secondaryModifier: Modifier = Modifier,
     enabled: Boolean = true,
     label: String? = "",
-    hint: String? = "",
+    supportingText: String? = "",
     prefix: String?,
     placeholder: String? = "",
-    trailingContent: (@Composable () -> Unit)? = null,
-    interactionConfig: KeyboardActions = KeyboardActions.Default,
-    placeholderConfig: KeyboardOptions = KeyboardOptions(autoCorrectEnabled = false),
+    trailingIcon: (@Composable () -> Unit)? = null,
+    keyboardActions: KeyboardActions = KeyboardActions.Default,
+    keyboardOptions: KeyboardOptions = KeyboardOptions(autoCorrectEnabled = false),
     isError: Boolean = false,
     tag: String = "RallyOutlinedTextField"
 ) {
@@ -74,10 +74,10 @@ fun RallyOutlinedTextFieldValue(
     )
 
     // A custom trailing icon wins over the password toggle, which wins over the clear button.
-    val trailingIcon: (@Composable () -> Unit)? = when {
-        trailingContent != null -> trailingContent
+    val trailingSlot: (@Composable () -> Unit)? = when {
+        trailingIcon != null -> trailingIcon
         // Here isError turns on password masking and the visibility toggle, not error styling.
-        // OutlinedTextField is always given isError = false below. A custom trailingContent
+        // OutlinedTextField is always given isError = false below. A custom trailingIcon
         // overrides this branch, so the toggle is lost and the text stays masked.
         isError && enabled -> {
             val passwordIcon = if (passwordVisible.value) {
@@ -117,9 +117,9 @@ fun RallyOutlinedTextFieldValue(
             onValueChange = onValueChange,
             modifier = secondaryModifier
                 .semantics(mergeDescendants = false) {
-                    // When hint is present, it is always reported to accessibility as an error.
+                    // When supportingText is present, it is always reported to accessibility as an error.
                     // This does not depend on any error flag in this variant.
-                    if (!hint.isNullOrEmpty()) error(hint)
+                    if (!supportingText.isNullOrEmpty()) error(supportingText)
                 }
                 .fillMaxWidth()
                 .wrapContentHeight()
@@ -129,9 +129,9 @@ fun RallyOutlinedTextFieldValue(
             textStyle = textStyle,
             label = { Text(text = prefix.orEmpty()) },
             placeholder = { Text(text = placeholder.orEmpty(), style = textStyle) },
-            trailingIcon = trailingIcon,
+            trailingIcon = trailingSlot,
             supportingText = {
-                if (!hint.isNullOrEmpty()) Text(text = hint) else Text(text = label.orEmpty())
+                if (!supportingText.isNullOrEmpty()) Text(text = supportingText) else Text(text = label.orEmpty())
             },
             isError = false,
             visualTransformation = if (isError && !passwordVisible.value) {
@@ -139,8 +139,8 @@ fun RallyOutlinedTextFieldValue(
             } else {
                 VisualTransformation.None
             },
-            keyboardOptions = placeholderConfig,
-            keyboardActions = interactionConfig,
+            keyboardOptions = keyboardOptions,
+            keyboardActions = keyboardActions,
             singleLine = true,
             interactionSource = interactionSource,
             shape = RoundedCornerShape(RallyDimens.cornerRadius.button),
@@ -163,12 +163,12 @@ fun RallyOutlinedTextField(
     enabled: Boolean = true,
     showError: Boolean = false,
     label: String? = "",
-    hint: String? = "",
+    supportingText: String? = "",
     prefix: String? = "",
     placeholder: String? = "",
-    trailingContent: (@Composable () -> Unit)? = null,
-    interactionConfig: KeyboardActions = KeyboardActions.Default,
-    placeholderConfig: KeyboardOptions = KeyboardOptions(autoCorrectEnabled = false),
+    trailingIcon: (@Composable () -> Unit)? = null,
+    keyboardActions: KeyboardActions = KeyboardActions.Default,
+    keyboardOptions: KeyboardOptions = KeyboardOptions(autoCorrectEnabled = false),
     isError: Boolean = false,
     onFocus: (() -> Unit)? = null,
     readOnly: Boolean = false,
@@ -186,10 +186,10 @@ fun RallyOutlinedTextField(
     )
 
     // A custom trailing icon wins over the password toggle, which wins over the clear button.
-    val trailingIcon: (@Composable () -> Unit)? = when {
-        trailingContent != null -> trailingContent
+    val trailingSlot: (@Composable () -> Unit)? = when {
+        trailingIcon != null -> trailingIcon
         // Here isError turns on password masking and the visibility toggle. The error look comes
-        // from showError instead. If trailingContent is set, the toggle is not shown, and the text
+        // from showError instead. If trailingIcon is set, the toggle is not shown, and the text
         // stays masked with no way to reveal it.
         isError && enabled -> {
             val passwordIcon = if (passwordVisible.value) {
@@ -231,9 +231,9 @@ fun RallyOutlinedTextField(
             modifier = secondaryModifier
                 .semantics(mergeDescendants = false) {
                     // An accessibility error is reported only when showError is set, the field is
-                    // not read-only, and hint is non-empty. This matches the condition under which
-                    // hint replaces label in the supporting text, except for the read-only case.
-                    if (showError && !readOnly && !hint.isNullOrEmpty()) error(hint)
+                    // not read-only, and supportingText is non-empty. This matches the condition under which
+                    // supportingText replaces label in the supporting text, except for the read-only case.
+                    if (showError && !readOnly && !supportingText.isNullOrEmpty()) error(supportingText)
                 }
                 .fillMaxWidth()
                 .wrapContentHeight()
@@ -243,9 +243,9 @@ fun RallyOutlinedTextField(
             textStyle = textStyle,
             label = { Text(text = prefix.orEmpty()) },
             placeholder = { Text(text = placeholder.orEmpty(), style = textStyle) },
-            trailingIcon = trailingIcon,
+            trailingIcon = trailingSlot,
             supportingText = {
-                if (showError && !hint.isNullOrEmpty()) Text(text = hint) else Text(text = label.orEmpty())
+                if (showError && !supportingText.isNullOrEmpty()) Text(text = supportingText) else Text(text = label.orEmpty())
             },
             isError = showError,
             visualTransformation = if (isError && !passwordVisible.value) {
@@ -253,8 +253,8 @@ fun RallyOutlinedTextField(
             } else {
                 VisualTransformation.None
             },
-            keyboardOptions = placeholderConfig,
-            keyboardActions = interactionConfig,
+            keyboardOptions = keyboardOptions,
+            keyboardActions = keyboardActions,
             singleLine = true,
             interactionSource = interactionSource,
             shape = RoundedCornerShape(RallyDimens.cornerRadius.button),
