@@ -1,6 +1,13 @@
 package unnamed
 
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.DividerDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.graphics.Color
@@ -11,7 +18,7 @@ import androidx.compose.ui.unit.Dp
     ReplaceWith("HorizontalDivider(modifier, thickness, color)")
 )
 @Composable
-fun divider(modifier: Modifier = Modifier, thickness: Dp = spacing, color: Color) {
+fun divider(modifier: Modifier = Modifier, thickness: Dp = DividerDefaults.Thickness, color: Color) {
     // Zero thickness means a hairline: one physical pixel, converted to dp with the current
     // density, e.g. 0.333dp at density 3.
     val hairline = if (thickness == Dp(0f)) {
@@ -31,8 +38,8 @@ fun divider(modifier: Modifier = Modifier, thickness: Dp = spacing, color: Color
 @Composable
 fun paddedDivider(
     modifier: Modifier = Modifier,
-    thickness: Dp = spacing,
-    color: Color = BorderTokens.outlineVariantColor.toColor()
+    thickness: Dp = DividerDefaults.Thickness,
+    color: Color = DividerDefaults.color
 ) {
     // Draws one line along the top edge, stroked at the full thickness.
     Canvas(

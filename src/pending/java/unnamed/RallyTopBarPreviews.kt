@@ -36,7 +36,7 @@ fun RallyTopBarPreview() {
         // icon rather than in this screen.
         Text(
             "RallyTopBar spans the whole spectator app.\nTo configure it's behavior tap the cog icon in top right corner.",
-            style = RallyTheme.typography.bodyMedium,
+            style = LocalAppTypography.current.bodyMedium,
         )
     }
 }
