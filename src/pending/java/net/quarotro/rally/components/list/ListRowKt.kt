@@ -1,4 +1,5 @@
 @file:JvmName("ListRowKt")
+@file:JvmMultifileClass
 
 package net.quarotro.rally.components.list
 
@@ -44,8 +45,7 @@ import unnamed.LocalRallyIcons
 import unnamed.NoRippleIndication
 import unnamed.R
 import unnamed.RallyDimens
-import unnamed.RallyIcon
-import unnamed.TrailingActionSize
+import unnamed.IconButtonSize
 
 @Composable
 fun BaseListRow(
@@ -92,7 +92,7 @@ fun BaseListRow(
     }
 
     // The surrounding list type decides the role; without one, the row type does
-    val role = when (LocalListType.current) {
+    val role = when (rowRenderer.current) {
         ListType.Action -> Role.Button
         ListType.SingleSelect -> Role.RadioButton
         ListType.MultiSelect -> Role.Checkbox
@@ -187,9 +187,9 @@ fun BaseListRow(
                 val tint = if (enabled) {
                     LocalColorPalette.current.primary
                 } else {
-                    LocalColorPalette.current.disabled
+                    LocalColorPalette.current.button.disabled
                 }
-                RallyIcon(count, tint, contentDescription = title)
+                Icon(painter = painterResource(count), contentDescription = title, tint = tint)
             }
             Spacer(modifier = Modifier.width(16.dp))
         }
@@ -205,15 +205,15 @@ fun BaseListRow(
 
         if (subtitle != null) {
             Spacer(modifier = Modifier.width(4.dp))
-            var trailingModifier: Modifier = Modifier.width(TrailingActionSize)
+            var trailingModifier: Modifier = Modifier.width(IconButtonSize)
             // The trailing slot is clickable only for STANDARD or CUSTOM items with an onClick;
-            // otherwise subtitle sits in a plain box of TrailingActionSize width.
+            // otherwise subtitle sits in a plain box of IconButtonSize width.
             if (onClick != null && (type == ListItemType.STANDARD || type == ListItemType.CUSTOM)) {
                 // remember inside a condition: if this branch flips between compositions, the
                 // source is dropped and recreated.
                 val trailingInteractionSource = remember { MutableInteractionSource() }
                 trailingModifier = trailingModifier
-                    .size(TrailingActionSize)
+                    .size(IconButtonSize)
                     .clickable(
                         interactionSource = trailingInteractionSource,
                         indication = NoRippleIndication,
@@ -235,7 +235,7 @@ fun BaseListRow(
         if (onTrailingClick != null) {
             val actionInteractionSource = remember { MutableInteractionSource() }
             var actionModifier: Modifier = Modifier
-                .size(TrailingActionSize)
+                .size(IconButtonSize)
                 .testTag(tag + "_contextualAction")
             // When disabled the action is left off entirely instead of passing enabled = false, so
             // the box has no click semantics and no Button role.
@@ -257,7 +257,7 @@ fun BaseListRow(
                 contentAlignment = Alignment.Center
             ) {
                 Icon(
-                    painter = painterResource(LocalRallyIcons.current.contextualAction),
+                    painter = painterResource(LocalRallyIcons.current.contextMenuIcon),
                     contentDescription = description ?: stringResource(R.string.contextual_action),
                     tint = LocalColorPalette.current.iconSecondary
                 )
@@ -265,38 +265,3 @@ fun BaseListRow(
         }
     }
 }
-
-@Composable
-fun ListRowWithContent(
-    item: RallyListItem.Position,
-    count: Int?,
-    title: String,
-    mainContent: RallyListItem.MainContent,
-    secondaryContent: RallyListItem.SecondaryContent,
-    tertiaryContent: RallyListItem.TertiaryContent,
-    subtitle: (@Composable () -> Unit)?,
-    onClick: (() -> Unit)? = null,
-    onLongClick: (() -> Unit)?,
-    selected: Boolean? = null,
-    enabled: Boolean,
-    onTrailingClick: (() -> Unit)? = null,
-    description: String? = null,
-    type: ListItemType,
-    tag: String,
-    rowType: RallyListRow.Type,
-) = BaseListRow(
-    item = item,
-    count = count,
-    title = title,
-    subtitle = subtitle,
-    onClick = onClick,
-    onLongClick = onLongClick,
-    selected = selected,
-    enabled = enabled,
-    onTrailingClick = onTrailingClick,
-    description = description,
-    type = type,
-    tag = tag,
-    rowType = rowType,
-    content = { ListRowContent(mainContent, tertiaryContent, secondaryContent, enabled) }
-)
