@@ -5,9 +5,10 @@ package unnamed
 import androidx.compose.runtime.Composable
 
 /**
- * Pairs a key with the composable used to animate its transition; equality compares both fields.
+ * Pairs a key with the composable that animates its content in and out; equality compares both
+ * fields.
  */
 data class FadeInFadeOutAnimationItem<T>(
     val key: T,
-    val transition: @Composable () -> Unit
+    val transition: @Composable (content: @Composable () -> Unit) -> Unit
 )

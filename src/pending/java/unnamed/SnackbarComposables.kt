@@ -44,7 +44,7 @@ fun Snackbar(snackbarData: NudgeArrowHost) {
                 .fillMaxWidth()
                 .shadow(elevation = 5.dp, shape = RoundedCornerShape(4.dp), clip = false)
                 .clip(RoundedCornerShape(4.dp))
-                .background(LocalColorPalette.current.snackbar.container, RectangleShape)
+                .background(LocalColorPalette.current.snackbar.surfaceColor, RectangleShape)
                 .padding(top = 16.dp),
         ) {
             // Alignment.End pushes the action button to the right, while the full-width message is
@@ -55,19 +55,19 @@ fun Snackbar(snackbarData: NudgeArrowHost) {
                 horizontalAlignment = Alignment.End,
             ) {
                 Text(
-                    text = snackbarData.getNudgeState().message,
+                    text = snackbarData.nudgeState.message,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp),
-                    color = LocalColorPalette.current.snackbar.content,
+                    color = LocalColorPalette.current.snackbar.onSurfaceColor,
                     style = LocalAppTypography.current.body,
                 )
-                val actionLabel = snackbarData.getNudgeState().actionLabel
+                val actionLabel = snackbarData.nudgeState.actionLabel
                 // A null actionLabel means no button is shown, only the Spacer.
                 if (actionLabel != null) {
                     SnackbarAction(
                         label = actionLabel,
-                        onClick = { snackbarData.performAction() },
+                        onClick = { snackbarData.onNudgeShown() },
                     )
                 } else {
                     // keeps the bottom spacing when there is no action button
@@ -91,7 +91,7 @@ fun SnackbarWithWeight(snackbarData: NudgeArrowHost) {
                 .fillMaxWidth()
                 .shadow(elevation = 5.dp, shape = RoundedCornerShape(4.dp), clip = false)
                 .clip(RoundedCornerShape(4.dp))
-                .background(LocalColorPalette.current.snackbar.container, RectangleShape)
+                .background(LocalColorPalette.current.snackbar.surfaceColor, RectangleShape)
                 .padding(start = 16.dp),
         ) {
             Row(
@@ -102,19 +102,19 @@ fun SnackbarWithWeight(snackbarData: NudgeArrowHost) {
                 // weight(1f) gives the message all width left after the action takes its natural
                 // size, so a long message wraps instead of pushing the button out.
                 Text(
-                    text = snackbarData.getNudgeState().message,
+                    text = snackbarData.nudgeState.message,
                     modifier = Modifier
                         .weight(1f)
                         .padding(vertical = 16.dp)
                         .padding(end = 16.dp),
-                    color = LocalColorPalette.current.snackbar.content,
+                    color = LocalColorPalette.current.snackbar.onSurfaceColor,
                     style = LocalAppTypography.current.body,
                 )
-                val actionLabel = snackbarData.getNudgeState().actionLabel
+                val actionLabel = snackbarData.nudgeState.actionLabel
                 if (actionLabel != null) {
                     SnackbarAction(
                         label = actionLabel,
-                        onClick = { snackbarData.performAction() },
+                        onClick = { snackbarData.onNudgeShown() },
                     )
                 }
             }
@@ -134,7 +134,7 @@ fun SnackbarAction(label: String, onClick: () -> Unit) {
     // survive them.
     val interactionSource = remember { MutableInteractionSource() }
     val rippleConfiguration = RippleConfiguration(
-        LocalColorPalette.current.snackbar.content,
+        LocalColorPalette.current.snackbar.onSurfaceColor,
         RippleAlpha(0.12f, 0.12f, 0.12f, 0.12f),
     )
     CompositionLocalProvider(LocalRippleConfiguration provides rippleConfiguration) {

@@ -8,8 +8,8 @@ class SnackbarTypeContent(@JvmField val type: RallySnackbarType) {
     operator fun invoke(it: NudgeArrowHost) {
         // Each snackbar type draws its own host composable.
         when (type) {
-            RallySnackbarType.DEFAULT -> it.DefaultSnackbar()
-            RallySnackbarType.EXTENDED -> it.ExtendedSnackbar()
+            RallySnackbarType.DEFAULT -> Snackbar(it)
+            RallySnackbarType.EXTENDED -> SnackbarWithWeight(it)
         }
     }
 }

@@ -66,7 +66,7 @@ fun FullScreenPopup(
         // Flipping this restarts both animation effects, which then run the exit spec toward
         // hidden values.
         shouldShow = false
-        delay(SnackbarDurations.Enter.durationMillis)
+        delay(SnackbarDurations.Enter.durationMillis.toLong())
         currentOnDismiss()
     }
 

@@ -1,6 +1,10 @@
 package net.quarotro.rally.components.snackbar
 
 import androidx.compose.animation.core.Animatable
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import unnamed.SnackbarDurations
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.AnimationSpec
 
@@ -22,4 +26,17 @@ internal suspend fun animateOffset(
         val spec = exit
         animatable.animateTo(target, spec)
     }
+}
+
+/**
+ * Vertical offset of a snackbar: it starts [offsetPx] away and slides to 0 while [visible], and
+ * back out when not.
+ */
+@Composable
+internal fun animatedOffset(visible: Boolean, offsetPx: Float): Float {
+    val offset = remember { Animatable(if (visible) offsetPx else 0f) }
+    LaunchedEffect(visible) {
+        animateOffset(offset, visible, offsetPx, SnackbarDurations.Enter, SnackbarDurations.Exit)
+    }
+    return offset.value
 }

@@ -16,8 +16,8 @@ import net.quarotro.rally.components.hapticErrorFeedback
 import net.quarotro.rally.components.hapticSuccessFeedback
 import unnamed.FadeInFadeOutAnimationItem
 import unnamed.ItemHolder
-import unnamed.ListFilter
 import unnamed.NudgeArrowHost
+import unnamed.SnackbarTypeContent
 import unnamed.SnackbarDurations
 
 const val INITIAL_INDEX: Int = 0
@@ -38,10 +38,10 @@ fun SnackbarHost(
             keys.add(snackbarData)
         }
         state.items.clear()
-        ListFilter.filterNotNull(keys).fastForEach { key ->
+        keys.filterNotNull().fastForEach { key ->
             state.items.add(
                 FadeInFadeOutAnimationItem(key) { children ->
-                    SnackbarItemTransition(key, snackbarData, state, children)
+                    SnackbarHostContent(key, snackbarData, state, children)
                 }
             )
         }
@@ -53,7 +53,7 @@ fun SnackbarHost(
         state.items.fastForEach { item ->
             key(item.key) {
                 item.transition {
-                    content(item.key)
+                    content(item.key!!)
                 }
             }
         }
@@ -64,13 +64,13 @@ fun SnackbarHost(
 fun RallySnackbarHost(
     hostState: RallySnackbarHostState,
 ) {
-    val snackbarData = hostState.currentSnackbarData
-    val snackbarType = hostState.currentSnackbarType
+    val snackbarData = hostState.visuals
+    val snackbarType = hostState.snackbarType
     val hapticFeedback = LocalHapticFeedback.current
     // Dismisses the snackbar once its duration has elapsed.
     LaunchedEffect(snackbarData) {
         if (snackbarData != null) {
-            delay(snackbarData.visuals.duration.millis)
+            delay(snackbarData.nudgeState.duration.millis)
             snackbarData.dismiss()
         }
     }
@@ -80,12 +80,12 @@ fun RallySnackbarHost(
             return@LaunchedEffect
         }
         delay(SnackbarDurations.hapticDelayMillis)
-        when (snackbarData.visuals.hapticEffect) {
+        when (snackbarData.nudgeState.hapticEffect) {
             RallySnackbarHapticEffect.SUCCESS -> hapticSuccessFeedback(hapticFeedback)
             RallySnackbarHapticEffect.ERROR -> hapticErrorFeedback(hapticFeedback)
         }
     }
-    SnackbarHost(hostState.currentSnackbarData) { data ->
-        RallySnackbar(data, snackbarType)
+    SnackbarHost(hostState.visuals) { data ->
+        SnackbarTypeContent(snackbarType)(data)
     }
 }

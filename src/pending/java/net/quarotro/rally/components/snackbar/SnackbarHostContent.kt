@@ -16,7 +16,7 @@ import unnamed.NudgeArrowHost
 internal fun SnackbarHostContent(
     visuals: NudgeArrowHost?,
     previousVisuals: NudgeArrowHost?,
-    onDismiss: ItemHolder,
+    onDismiss: ItemHolder<NudgeArrowHost?>,
     children: @Composable (() -> Unit)
 ) {
     // Visible only while this entry still matches the previous one; a mismatch starts the exit
