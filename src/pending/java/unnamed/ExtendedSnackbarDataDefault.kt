@@ -38,13 +38,14 @@ class ExtendedSnackbarDataDefault(
         /**
          * Empty text yields null so no action is shown.
          */
-        override fun getActionLabel(): String? {
-            val text = actionLabelState.value
-            return if (text.isEmpty()) {
-                null
-            } else {
-                text
+        override val actionLabel: String?
+            get() {
+                val text = actionLabelState.value
+                return if (text.isEmpty()) {
+                    null
+                } else {
+                    text
+                }
             }
-        }
     }
 }

@@ -40,13 +40,14 @@ class SnackbarDataDefault(
         /**
          * An empty action label means no action button: "" maps to null.
          */
-        override fun getActionLabel(): String? {
-            val text = actionLabelState.value
-            return if (text.isEmpty()) {
-                null
-            } else {
-                text
+        override val actionLabel: String?
+            get() {
+                val text = actionLabelState.value
+                return if (text.isEmpty()) {
+                    null
+                } else {
+                    text
+                }
             }
-        }
     }
 }
