@@ -1,0 +1,4 @@
+package unnamed
+
+/** The palette locals ([ContentColorLocal]) under the name some screens read them by. */
+typealias RallyColorsLocal = ContentColorLocal
