@@ -24,6 +24,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.platform.LocalHapticFeedback
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
@@ -34,12 +35,13 @@ import unnamed.RallyButtonContent
 import unnamed.RallyDimens
 
 @Composable
-fun IconWithLabel(
-    @DrawableRes iconRes: Int,
-    modifier: Modifier,
+fun RallyIconButton(
+    @DrawableRes icon: Int,
     onClick: () -> Unit,
-    imageColor: Color,
-    label: String?,
+    modifier: Modifier = Modifier,
+    tint: Color = LocalColorPalette.current.navigationIconButton.onSurfaceColor,
+    contentDescription: String? = null,
+    testTag: String = "",
 ) {
     // Remembered so press state survives recomposition; a new source on each pass would drop an
     // ongoing press.
@@ -49,6 +51,7 @@ fun IconWithLabel(
     // ripple added after clip is bounded by the rounded corners.
     Box(
         modifier = modifier
+            .testTag(testTag)
             .size(IconButtonSize)
             .clickable(
                 interactionSource = interactionSource,
@@ -61,10 +64,10 @@ fun IconWithLabel(
         contentAlignment = Alignment.Center,
     ) {
         Icon(
-            painter = painterResource(id = iconRes),
-            contentDescription = label,
+            painter = painterResource(id = icon),
+            contentDescription = contentDescription,
             modifier = Modifier.size(24.dp),
-            tint = imageColor,
+            tint = tint,
         )
     }
 }
