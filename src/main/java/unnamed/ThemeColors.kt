@@ -82,6 +82,7 @@ public class ThemeColors(
     public val textDefault: Color get() = onSurface
     public val headingTextColor: Color get() = onSurface
     public val headerTextColor: Color get() = onSurface
+    public val deep: Color get() = onSurface
     public val onSurfaceColor: Color get() = onSurface
     public val contentPrimary: Color get() = onSurface
     public val content: Color get() = onSurface
@@ -103,6 +104,7 @@ public class ThemeColors(
     public val textSubtle: Color get() = onSurfaceVariant
     public val iconSecondary: Color get() = onSurfaceVariant
     public val tertiaryText: Color get() = onSurfaceVariant
+    public val dragHandle: Color get() = onSurfaceVariant
     // Screen and sheet backgrounds: surface.
     public val background: Color get() = surface
     public val backgroundColor: Color get() = surface

@@ -47,12 +47,12 @@ fun RallyOutlinedTextFieldValue(
     secondaryModifier: Modifier = Modifier,
     enabled: Boolean = true,
     label: String? = "",
-    hint: String? = "",
+    supportingText: String? = "",
     prefix: String?,
     placeholder: String? = "",
-    trailingContent: (@Composable () -> Unit)? = null,
-    interactionConfig: KeyboardActions = KeyboardActions.Default,
-    placeholderConfig: KeyboardOptions = KeyboardOptions(autoCorrectEnabled = false),
+    trailingIcon: (@Composable () -> Unit)? = null,
+    keyboardActions: KeyboardActions = KeyboardActions.Default,
+    keyboardOptions: KeyboardOptions = KeyboardOptions(autoCorrectEnabled = false),
     isError: Boolean = false,
     tag: String = "RallyOutlinedTextField"
 ) {
@@ -69,15 +69,15 @@ fun RallyOutlinedTextFieldValue(
     // size and font.
     val textStyle = LocalTextStyle.current.copy(
         fontSize = 16.sp,
-        fontWeight = RallyFontWeights.textField,
-        fontFamily = RallyFontFamilies.textField
+        fontWeight = InterTypography.typography.bodyMedium.fontWeight,
+        fontFamily = InterTypography.interFontFamily
     )
 
     // A custom trailing icon wins over the password toggle, which wins over the clear button.
-    val trailingIcon: (@Composable () -> Unit)? = when {
-        trailingContent != null -> @Composable { trailingContent() }
+    val trailingSlot: (@Composable () -> Unit)? = when {
+        trailingIcon != null -> trailingIcon
         // Here isError turns on password masking and the visibility toggle, not error styling.
-        // OutlinedTextField is always given isError = false below. A custom trailingContent
+        // OutlinedTextField is always given isError = false below. A custom trailingIcon
         // overrides this branch, so the toggle is lost and the text stays masked.
         isError && enabled -> {
             val passwordIcon = if (passwordVisible.value) {
@@ -85,23 +85,27 @@ fun RallyOutlinedTextFieldValue(
             } else {
                 LocalRallyIcons.current.passwordHiddenIcon
             }
-            @Composable {
+            val passwordToggle: @Composable () -> Unit = {
                 IconButton(onClick = { passwordVisible.value = !passwordVisible.value }) {
                     Icon(painter = painterResource(passwordIcon), contentDescription = null)
                 }
             }
+            passwordToggle
         }
         // The clear button stays visible while either the field or the button has focus. If only
         // the field's focus counted, focusing the button would make it disappear. Clearing sends
         // an empty TextFieldValue, which also resets the selection.
-        value.text.isNotEmpty() && enabled && (isFocused || isClearButtonFocused) -> @Composable {
-            IconButton(
-                onClick = { onValueChange(TextFieldValue()) },
-                modifier = Modifier.testTag("${tag}_clear"),
-                interactionSource = clearButtonInteractionSource
-            ) {
-                Icon(imageVector = Icons.Default.Clear, contentDescription = null)
+        value.text.isNotEmpty() && enabled && (isFocused || isClearButtonFocused) -> {
+            val clearButton: @Composable () -> Unit = {
+                IconButton(
+                    onClick = { onValueChange(TextFieldValue()) },
+                    modifier = Modifier.testTag("${tag}_clear"),
+                    interactionSource = clearButtonInteractionSource
+                ) {
+                    Icon(imageVector = Icons.Default.Clear, contentDescription = null)
+                }
             }
+            clearButton
         }
         else -> null
     }
@@ -113,9 +117,9 @@ fun RallyOutlinedTextFieldValue(
             onValueChange = onValueChange,
             modifier = secondaryModifier
                 .semantics(mergeDescendants = false) {
-                    // When hint is present, it is always reported to accessibility as an error.
+                    // When supportingText is present, it is always reported to accessibility as an error.
                     // This does not depend on any error flag in this variant.
-                    if (!hint.isNullOrEmpty()) error(hint)
+                    if (!supportingText.isNullOrEmpty()) error(supportingText)
                 }
                 .fillMaxWidth()
                 .wrapContentHeight()
@@ -125,9 +129,9 @@ fun RallyOutlinedTextFieldValue(
             textStyle = textStyle,
             label = { Text(text = prefix.orEmpty()) },
             placeholder = { Text(text = placeholder.orEmpty(), style = textStyle) },
-            trailingIcon = trailingIcon,
+            trailingIcon = trailingSlot,
             supportingText = {
-                if (!hint.isNullOrEmpty()) Text(text = hint) else Text(text = label.orEmpty())
+                if (!supportingText.isNullOrEmpty()) Text(text = supportingText) else Text(text = label.orEmpty())
             },
             isError = false,
             visualTransformation = if (isError && !passwordVisible.value) {
@@ -135,15 +139,15 @@ fun RallyOutlinedTextFieldValue(
             } else {
                 VisualTransformation.None
             },
-            keyboardOptions = placeholderConfig,
-            keyboardActions = interactionConfig,
+            keyboardOptions = keyboardOptions,
+            keyboardActions = keyboardActions,
             singleLine = true,
             interactionSource = interactionSource,
-            shape = RoundedCornerShape(RallyDimensions.corners.textField),
+            shape = RoundedCornerShape(RallyDimens.cornerRadius.button),
             colors = OutlinedTextFieldDefaults.colors(
-                disabledBorderColor = LocalColorPalette.current.strokeColors.normal,
-                unfocusedBorderColor = LocalColorPalette.current.strokeColors.normal,
-                focusedBorderColor = LocalColorPalette.current.strokeColors.focused
+                disabledBorderColor = LocalColorPalette.current.inputField.onSurfaceVariant,
+                unfocusedBorderColor = LocalColorPalette.current.inputField.onSurfaceVariant,
+                focusedBorderColor = LocalColorPalette.current.inputField.primary
             )
         )
     }
@@ -159,12 +163,12 @@ fun RallyOutlinedTextField(
     enabled: Boolean = true,
     showError: Boolean = false,
     label: String? = "",
-    hint: String? = "",
+    supportingText: String? = "",
     prefix: String? = "",
     placeholder: String? = "",
-    trailingContent: (@Composable () -> Unit)? = null,
-    interactionConfig: KeyboardActions = KeyboardActions.Default,
-    placeholderConfig: KeyboardOptions = KeyboardOptions(autoCorrectEnabled = false),
+    trailingIcon: (@Composable () -> Unit)? = null,
+    keyboardActions: KeyboardActions = KeyboardActions.Default,
+    keyboardOptions: KeyboardOptions = KeyboardOptions(autoCorrectEnabled = false),
     isError: Boolean = false,
     onFocus: (() -> Unit)? = null,
     readOnly: Boolean = false,
@@ -177,15 +181,15 @@ fun RallyOutlinedTextField(
     val isClearButtonFocused by clearButtonInteractionSource.collectIsFocusedAsState()
     val textStyle = LocalTextStyle.current.copy(
         fontSize = 16.sp,
-        fontWeight = RallyFontWeights.textField,
-        fontFamily = RallyFontFamilies.textField
+        fontWeight = InterTypography.typography.bodyMedium.fontWeight,
+        fontFamily = InterTypography.interFontFamily
     )
 
     // A custom trailing icon wins over the password toggle, which wins over the clear button.
-    val trailingIcon: (@Composable () -> Unit)? = when {
-        trailingContent != null -> @Composable { trailingContent() }
+    val trailingSlot: (@Composable () -> Unit)? = when {
+        trailingIcon != null -> trailingIcon
         // Here isError turns on password masking and the visibility toggle. The error look comes
-        // from showError instead. If trailingContent is set, the toggle is not shown, and the text
+        // from showError instead. If trailingIcon is set, the toggle is not shown, and the text
         // stays masked with no way to reveal it.
         isError && enabled -> {
             val passwordIcon = if (passwordVisible.value) {
@@ -193,23 +197,27 @@ fun RallyOutlinedTextField(
             } else {
                 LocalRallyIcons.current.passwordHiddenIcon
             }
-            @Composable {
+            val passwordToggle: @Composable () -> Unit = {
                 IconButton(onClick = { passwordVisible.value = !passwordVisible.value }) {
                     Icon(painter = painterResource(passwordIcon), contentDescription = null)
                 }
             }
+            passwordToggle
         }
         // The clear button appears only while the field or the button itself holds focus. Without
         // the button's own focus check, moving focus onto the button would hide it before it could
         // be activated. Read-only fields never get a clear button.
-        value.isNotEmpty() && enabled && !readOnly && (isFocused || isClearButtonFocused) -> @Composable {
-            IconButton(
-                onClick = { onValueChange("") },
-                modifier = Modifier.testTag("${tag}_clear"),
-                interactionSource = clearButtonInteractionSource
-            ) {
-                Icon(imageVector = Icons.Default.Clear, contentDescription = null)
+        value.isNotEmpty() && enabled && !readOnly && (isFocused || isClearButtonFocused) -> {
+            val clearButton: @Composable () -> Unit = {
+                IconButton(
+                    onClick = { onValueChange("") },
+                    modifier = Modifier.testTag("${tag}_clear"),
+                    interactionSource = clearButtonInteractionSource
+                ) {
+                    Icon(imageVector = Icons.Default.Clear, contentDescription = null)
+                }
             }
+            clearButton
         }
         else -> null
     }
@@ -223,9 +231,9 @@ fun RallyOutlinedTextField(
             modifier = secondaryModifier
                 .semantics(mergeDescendants = false) {
                     // An accessibility error is reported only when showError is set, the field is
-                    // not read-only, and hint is non-empty. This matches the condition under which
-                    // hint replaces label in the supporting text, except for the read-only case.
-                    if (showError && !readOnly && !hint.isNullOrEmpty()) error(hint)
+                    // not read-only, and supportingText is non-empty. This matches the condition under which
+                    // supportingText replaces label in the supporting text, except for the read-only case.
+                    if (showError && !readOnly && !supportingText.isNullOrEmpty()) error(supportingText)
                 }
                 .fillMaxWidth()
                 .wrapContentHeight()
@@ -235,9 +243,9 @@ fun RallyOutlinedTextField(
             textStyle = textStyle,
             label = { Text(text = prefix.orEmpty()) },
             placeholder = { Text(text = placeholder.orEmpty(), style = textStyle) },
-            trailingIcon = trailingIcon,
+            trailingIcon = trailingSlot,
             supportingText = {
-                if (showError && !hint.isNullOrEmpty()) Text(text = hint) else Text(text = label.orEmpty())
+                if (showError && !supportingText.isNullOrEmpty()) Text(text = supportingText) else Text(text = label.orEmpty())
             },
             isError = showError,
             visualTransformation = if (isError && !passwordVisible.value) {
@@ -245,15 +253,15 @@ fun RallyOutlinedTextField(
             } else {
                 VisualTransformation.None
             },
-            keyboardOptions = placeholderConfig,
-            keyboardActions = interactionConfig,
+            keyboardOptions = keyboardOptions,
+            keyboardActions = keyboardActions,
             singleLine = true,
             interactionSource = interactionSource,
-            shape = RoundedCornerShape(RallyDimensions.corners.textField),
+            shape = RoundedCornerShape(RallyDimens.cornerRadius.button),
             colors = OutlinedTextFieldDefaults.colors(
-                disabledBorderColor = LocalColorPalette.current.strokeColors.normal,
-                unfocusedBorderColor = LocalColorPalette.current.strokeColors.normal,
-                focusedBorderColor = LocalColorPalette.current.strokeColors.focused
+                disabledBorderColor = LocalColorPalette.current.inputField.onSurfaceVariant,
+                unfocusedBorderColor = LocalColorPalette.current.inputField.onSurfaceVariant,
+                focusedBorderColor = LocalColorPalette.current.inputField.primary
             )
         )
         // When readOnly is true, an overlay box is drawn on top of the text field and fills the
