@@ -5,39 +5,21 @@ import net.quarotro.android.verification.model.OtpMethodType
 
 interface AcquisitionNavigation {
     /**
-     * Both arguments default, so callers may show a generic non-overlay error.
+     * The right of withdrawal step; a null destination route means none is set.
      */
-    fun showError(errorMessage: String? = null, isOverlay: Boolean = false)
-
-    fun onCancel()
-
-    fun onRetry()
-
-    fun onDismiss()
-
-    /**
-     * Email and password may be null; country and phone are required.
-     */
-    fun onContactInfo(country: String, phone: String, email: String?, password: String?)
-
-    fun onCountrySelected(countrySelectorType: CountrySelectorType, isLogin: Boolean)
-
-    fun onMethodSelected(
-        requestKey: String,
-        methodType: OtpMethodType
-    )
-
-    fun onNext()
-
-    fun onBack()
+    fun openRightOfWithdrawal(destinationRoute: String?, isRegistration: Boolean)
 
     fun onSubmit()
 
-    fun onCodeChanged(code: String)
+    /**
+     * Phone country and full phone number may be null; token and market country are required.
+     */
+    fun openMfv(pendingAccessToken: String, marketCountryIso: String, phoneCountryIso: String?, fullPhoneNumber: String?)
 
-    fun onResend()
-
-    fun isEnabled(): Boolean
+    fun openOtpVerification(
+        recipient: String,
+        otpMethodType: OtpMethodType
+    )
 
     fun navigateBack()
 

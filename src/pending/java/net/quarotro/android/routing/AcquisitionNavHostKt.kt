@@ -20,7 +20,7 @@ import unnamed.HandleNavigation
 import unnamed.KeyValueStore2
 import unnamed.ComposeFlavorTheme
 import unnamed.NavigationHostContent
-import unnamed.RouteNavigator
+import unnamed.AcquisitionNavigationImpl
 import unnamed.TypedNavigator
 import unnamed.createSuffixedRoute
 import unnamed.createSuffixedRouteDefaults
@@ -139,7 +139,7 @@ fun AcquisitionNavHost(
 
     // Keyed on mainRoute and navController rather than routeNavigator, which is itself recreated
     // only when mainRoute changes.
-    val context = remember(mainRoute, navController) { RouteNavigator(routeNavigator, navController) }
+    val context = remember(mainRoute, navController) { AcquisitionNavigationImpl(routeNavigator, navController) }
 
     navController.trackBackStackUpdates(containerName = "AcquisitionNavHost")
 
