@@ -9,7 +9,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import unnamed.BackStackViewModel
-import unnamed.EffectHelper
+import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavHostController
 import androidx.navigation.NavController
 import androidx.navigation.NavOptionsBuilder
@@ -30,9 +30,9 @@ public fun NavController.navigateWithBuilder(route: String, builder: NavOptionsB
     try {
         navigate(route, builder)
     } catch (e: Exception) {
-        // Wrapping keeps the original cause and adds the route, transformed through j0 before it
-        // goes into the message.
-        throw IllegalStateException("navigateWithBuilder failed, route: ${route.j0("/").j0("?")}", e)
+        // Wrapping keeps the original cause and adds the route, cut before its first "/" and "?"
+        // so no argument values go into the message.
+        throw IllegalStateException("navigateWithBuilder failed, route: ${route.substringBefore("/").substringBefore("?")}", e)
     }
 }
 
@@ -49,11 +49,9 @@ public fun NavOptionsBuilder.popUpToRoute(route: NavRoute, inclusive: Boolean = 
  * Convenience function for manually popping back stack but notifying the [NavController]
  */
 public fun NavController.popBackStackTo(route: NavRoute, inclusive: Boolean = true) {
-    // Listeners are notified only when something was actually popped, so a pop that finds no match
-    // triggers no update.
-    if (registry.popBackStack(inclusive, false, route.contentDescription)) {
-        registry.notifyChanged()
-    }
+    // The controller notifies its listeners only when something was actually popped, so a pop that
+    // finds no match triggers no update.
+    popBackStack(route.contentDescription, inclusive, false)
 }
 
 /**
@@ -76,9 +74,9 @@ public fun NavHostController.trackBackStackUpdates(
 
     // Keyed on the controller and lifecycle owner, the collector restarts when either changes and
     // stops with the composition.
-    EffectHelper.launchedEffect(this, lifecycleOwner) {
-        navController.backStackFlow.onEach { navBackStackEntries ->
-            val backStackList = navBackStackEntries.map { it.destination.destination.route }.toList()
+    LaunchedEffect(this, lifecycleOwner) {
+        currentBackStack.onEach { navBackStackEntries ->
+            val backStackList = navBackStackEntries.map { it.destination.route }.toList()
 
             // The state is read on each emission, so the log shows the lifecycle at the moment the
             // back stack changed.
