@@ -7,7 +7,6 @@ import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation
 import net.quarotro.android.subscriptions.repo.SubscriptionOperationResult
 import unnamed.ActionResult2
 import androidx.compose.runtime.MutableState
-import unnamed.SubsUpsellUiState
 import unnamed.SubscriptionPackage
 
 suspend fun handleSubsUpsellState(
@@ -16,28 +15,27 @@ suspend fun handleSubsUpsellState(
     flowData: AcquisitionFlowStateData,
     navigation: SubscriptionsNavigation
 ) {
-    // Throws a cast exception if the state holds anything other than the upsell UI state.
-    val result = (state.value as SubsUpsellUiState)
-        .result()
+    // Throws a cast exception if the state holds anything other than the upsell load state.
+    val result = state.value as ActionResult2<*, *, *>
     when (result) {
-        is ActionResult2.IncentivesResult -> {
-            // Upsell data is fetched only while routing is still pending, so it is not requested
+        is ActionResult2.Loading -> {
+            // Upsell data is fetched only in the initial loading stage, so it is not requested
             // twice.
-            if (result.payload() == RoutingViewModel.RoutingState.Pending) {
+            if (result.value == RoutingViewModel.LoadingStage.Initial) {
                 viewModel.submitAction(RegistrationEvent.FetchUpsellData)
             }
         }
-        is ActionResult2.OperationResultSuccess -> navigation.openPackageDetails(id = (result.value as SubscriptionPackage).id)
-        is ActionResult2.RegionsError -> {
+        is ActionResult2.Content -> navigation.openPackageDetails(packageId = (result.value as SubscriptionPackage).id)
+        is ActionResult2.Error -> {
             // The cast only checks the payload type and throws if it differs; its value is
             // otherwise unused.
-            result.payload() as SubscriptionOperationResult
+            result.error as SubscriptionOperationResult
             // A regions error ends the upsell and sends the user to the map with the flow context.
             viewModel.submitAction(
                 RegistrationEvent.RequestNavigateToMap(
-                    acquisitionFlow = flowData.flowType,
-                    countryIso = flowData.marketCountryIso,
-                    acquisitionMethod = flowData.registrationMethodType,
+                    flowType = flowData.flowType,
+                    marketCountryIso = flowData.marketCountryIso,
+                    initialRegistrationMethod = flowData.initialRegistrationMethodType,
                     userExists = flowData.userExists
                 )
             )

@@ -16,9 +16,9 @@ suspend fun handleSubscriptionResult(
         null -> Unit
         else -> viewModel.submitAction(
             RegistrationEvent.RequestNavigateToMap(
-                acquisitionFlow = flowData.flowType,
-                countryIso = flowData.marketCountryIso,
-                acquisitionMethod = flowData.registrationMethodType,
+                flowType = flowData.flowType,
+                marketCountryIso = flowData.marketCountryIso,
+                initialRegistrationMethod = flowData.initialRegistrationMethodType,
                 userExists = flowData.userExists
             )
         )
