@@ -323,6 +323,20 @@ public final class ComposeCalls {
         AndroidDialog_androidKt.Dialog(onDismissRequest, properties, content, composer, changed, defaults);
     }
 
+    /** The nav host with its start destination and graph builder; every other parameter keeps its default. */
+    public static void NavHost(androidx.navigation.NavHostController navController, String startDestination, Function1 builder,
+            Composer composer, int changed) {
+        androidx.navigation.compose.NavHostKt.NavHost(navController, startDestination, null, null, null, null, null, null, null,
+                null, builder, composer, changed, 0, 1020);
+    }
+
+    /** Registers a composable destination whose content is the compiled form of an AnimatedContentScope lambda. */
+    public static void composable(androidx.navigation.NavGraphBuilder builder, String route,
+            java.util.List<androidx.navigation.NamedNavArgument> arguments, kotlin.jvm.functions.Function4 content) {
+        androidx.navigation.compose.NavGraphBuilderKt.composable(builder, route, arguments,
+                java.util.Collections.emptyList(), null, null, null, null, null, content);
+    }
+
     public static void BackHandler(boolean enabled, Function0 onBack, Composer composer, int changed, int defaults) {
         BackHandlerKt.BackHandler(enabled, onBack, composer, changed, defaults);
     }

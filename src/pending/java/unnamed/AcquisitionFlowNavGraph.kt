@@ -4,7 +4,6 @@ package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.navigation.NavGraphBuilder
-import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import net.quarotro.android.routing.AcquisitionFlowStateData
 import net.quarotro.android.routing.screens.AddPaymentComposable
@@ -18,6 +17,8 @@ import net.quarotro.android.routing.screens.VerificationCodeComposable
 import net.quarotro.android.routing.screens.WelcomeComposable
 import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation
 import net.quarotro.android.subscriptions.navigation.addSubscriptionsGraph
+import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
+import net.quarotro.android.vehicle.management.navigation.VehicleManagementResult
 import net.quarotro.android.vehicle.management.navigation.vehicleManagementNavGraph
 import androidx.navigation.NavHostController
 
@@ -26,7 +27,7 @@ import androidx.navigation.NavHostController
  * vehicle-management graphs. Each screen gets the shared view model, input data and the navigation
  * callbacks it needs.
  */
-fun NavGraphBuilder.acquisitionFlowGraph(
+internal fun NavGraphBuilder.acquisitionFlowGraph(
     navigation: AcquisitionNavigation,
     inputData: AcquisitionFlowStateData,
     localStorage: KeyValueStore2,
@@ -42,7 +43,7 @@ fun NavGraphBuilder.acquisitionFlowGraph(
     subscriptionsNavigation: SubscriptionsNavigation,
     reviewConsentNavigation: TypedNavigator,
     navigateToDialer: (dialerNumber: String) -> Unit,
-    vehicleManagementCallbacks: VehicleManagementCallbacks,
+    vehicleManagementCallbacks: (VehicleManagementResult) -> Unit,
 ) {
     // The routes are only exposed by the concrete navigation implementation.
     val navigationImpl = navigation as AcquisitionNavigationImpl
@@ -50,21 +51,21 @@ fun NavGraphBuilder.acquisitionFlowGraph(
     // The start-check route decides where the flow begins, using the stored key-value data and the
     // option of sending the user to legacy login.
     composableRoute(
-        navigationImpl.routes().startCheck,
+        navigationImpl.routes().routing,
         content = ComposableLambdaImpl(
             -42013497,
-            AcquisitionFlowContent(routingViewModel, inputData, localStorage, navigation, navigateToLegacyLogin),
             true,
+            AcquisitionFlowContent(routingViewModel, inputData, localStorage, navigation, navigateToLegacyLogin),
         ),
     )
 
     // The enabled flag is passed only to the welcome screen.
     composableRoute(
-        navigationImpl.routes().welcome,
+        navigationImpl.routes().flow3PA,
         content = ComposableLambdaImpl(
             -78065364,
-            WelcomeComposable(routingViewModel, enabled, navigation, navigateToMap, inputData),
             true,
+            WelcomeComposable(routingViewModel, enabled, navigation, navigateToMap, inputData),
         ),
     )
 
@@ -81,9 +82,10 @@ fun NavGraphBuilder.acquisitionFlowGraph(
     // The review screen also needs the terms and privacy-policy PDF callbacks, so the user can
     // open those documents from it.
     composableRoute(
-        navigationImpl.routes().review,
+        navigationImpl.routes().reviewConsent,
         content = ComposableLambdaImpl(
             -628378369,
+            true,
             ReviewConsentScreen(
                 routingViewModel,
                 navigation,
@@ -92,7 +94,6 @@ fun NavGraphBuilder.acquisitionFlowGraph(
                 navigateToTermsPdf,
                 navigateToPrivacyPolicyPdf,
             ),
-            true,
         ),
     )
     // This screen and the code verification screen take the MFV nav controller as well as the
@@ -101,16 +102,16 @@ fun NavGraphBuilder.acquisitionFlowGraph(
         navigationImpl.routes().rightOfWithdrawal,
         content = ComposableLambdaImpl(
             -1232522894,
-            RightOfWithdrawalScreen(routingViewModel, navigation, navController, navigateToMap, inputData),
             true,
+            RightOfWithdrawalScreen(routingViewModel, navigation, navController, navigateToMap, inputData),
         ),
     )
     composableRoute(
-        navigationImpl.routes().verifyCode,
+        navigationImpl.routes().verificationCode,
         content = ComposableLambdaImpl(
             250420293,
-            VerificationCodeComposable(routingViewModel, navigation, navController, navigateToMap, inputData),
             true,
+            VerificationCodeComposable(routingViewModel, navigation, navController, navigateToMap, inputData),
         ),
     )
 
@@ -120,8 +121,8 @@ fun NavGraphBuilder.acquisitionFlowGraph(
         navigationImpl.routes().addVehicle,
         content = ComposableLambdaImpl(
             539265793,
-            AddVehicleScreen(routingViewModel, inputData, vehicleManagementNavigation),
             true,
+            AddVehicleScreen(routingViewModel, inputData, vehicleManagementNavigation),
         ),
     )
 
@@ -129,17 +130,17 @@ fun NavGraphBuilder.acquisitionFlowGraph(
         navigationImpl.routes().addPayment,
         content = ComposableLambdaImpl(
             754687897,
-            AddPaymentComposable(routingViewModel, navigation, inputData, onNavigateToMoP),
             true,
+            AddPaymentComposable(routingViewModel, navigation, inputData, onNavigateToMoP),
         ),
     )
 
     composableRoute(
-        navigationImpl.routes().subscriptionsUpsell,
+        navigationImpl.routes().subsUpsell,
         content = ComposableLambdaImpl(
             -855611829,
-            SubsUpsellScreen(routingViewModel, navigateToMap, inputData, subscriptionsNavigation),
             true,
+            SubsUpsellScreen(routingViewModel, navigateToMap, inputData, subscriptionsNavigation),
         ),
     )
 
@@ -156,8 +157,8 @@ fun NavGraphBuilder.acquisitionFlowGraph(
         navigationImpl.routes().countrySelector,
         content = ComposableLambdaImpl(
             1790076242,
-            CountrySelectorContent(navigation, localStorage, inputData),
             true,
+            CountrySelectorContent(navigation, localStorage, inputData),
         ),
     )
 
@@ -165,17 +166,18 @@ fun NavGraphBuilder.acquisitionFlowGraph(
     val verifyRoute = navigationImpl.routes().mfvVerify
     // The placeholder name must match the navArgument name exactly, or Navigation will not bind
     // the value to the route.
-    composable(
-        route = verifyRoute.route + "/{ARG_MFV_INPUT_DATA}",
-        arguments = listOf(navArgument("ARG_MFV_INPUT_DATA", NavArgumentSetup(1))),
-        content = ComposableLambdaImpl(
+    ComposeCalls.composable(
+        this,
+        verifyRoute.label + "/{ARG_MFV_INPUT_DATA}",
+        listOf(navArgument("ARG_MFV_INPUT_DATA", NavArgumentSetup(1))),
+        ComposableLambdaImpl(
             -1715880910,
-            MfvVerifyContent(navigateToLegacyLogin, navigation, navigateToDialer, navigateToMap),
             true,
+            MfvVerifyContent(navigateToLegacyLogin, navigation, navigateToDialer, navigateToMap),
         ),
     )
 
-    val consentRoute = navigationImpl.routes().mfvConsent
+    val consentRoute = navigationImpl.routes().mfvReset
     // This action is handed to the consent screen, so it can open review consent without holding
     // the route itself.
     val navigateToReviewConsent = AcquisitionNavigationAction(navigation, 0)
@@ -183,8 +185,8 @@ fun NavGraphBuilder.acquisitionFlowGraph(
         consentRoute,
         content = ComposableLambdaImpl(
             645843955,
-            MfvConsentContent(navigation, navigateToReviewConsent),
             true,
+            MfvConsentContent(navigation, navigateToReviewConsent),
         ),
     )
 
@@ -192,6 +194,6 @@ fun NavGraphBuilder.acquisitionFlowGraph(
     // NavHost.
     vehicleManagementNavGraph(
         vehicleManagementNavigation,
-        vehicleManagementCallbacks = vehicleManagementCallbacks,
+        onReturnFromAddEdit = vehicleManagementCallbacks,
     )
 }

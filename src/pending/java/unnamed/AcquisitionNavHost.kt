@@ -3,6 +3,8 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.navigation.NavHostController
+import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
 import net.quarotro.android.routing.AcquisitionFlowStateData
 import net.quarotro.android.routing.RoutingViewModel
 import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation
@@ -11,12 +13,12 @@ import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation
  * Composable content lambda. Each input is copied into a property so that invoke can compare it
  * against the previous composition and rebuild the graph registration only when an input differs.
  */
-class AcquisitionNavHost(
+internal class AcquisitionNavHost(
     val navigationInternal: AcquisitionNavigation,
     stateHolder: KeyValueStore2,
-    val navController: AppNavHostController,
+    val navController: NavHostController,
     acquisitionState: TypedNavigator,
-    routeArgs: VehicleManagementNavigation2,
+    routeArgs: VehicleManagementNavigation,
     expandedSet: Set<*>,
     onFirstClick: () -> Unit,
     onSecondClick: () -> Unit,
@@ -34,7 +36,7 @@ class AcquisitionNavHost(
     val expandedSet: Set<*>
     val acquisitionState: TypedNavigator
     val subscriptionsNavigation: SubscriptionsNavigation
-    val routeArgs: VehicleManagementNavigation2
+    val routeArgs: VehicleManagementNavigation
     val isEnabled: Boolean
     val onFirstClick: () -> Unit
     val onSecondClick: () -> Unit
@@ -73,7 +75,7 @@ class AcquisitionNavHost(
         if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
             val navigationInternal = this.navigationInternal
             val startRoute: String =
-                (navigationInternal as AcquisitionNavigationInternal).routes().start.route()
+                (navigationInternal as AcquisitionNavigationInternal).routes().start.contentDescription
             val invalid =
                 composer.changed(this.expandedSet) or
                     composer.changed(this.acquisitionState) or
@@ -126,20 +128,12 @@ class AcquisitionNavHost(
             }
             // This receives the controller, the start route taken from the acquisition routes, and
             // the remembered registration lambda.
-            androidx.navigation.compose.j.c(
+            ComposeCalls.NavHost(
                 this.navController,
                 startRoute,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
                 registration as Function1<*, *>,
                 composer,
                 0,
-                0,
-                1020,
             )
         } else {
             // Nothing changed, so the previously emitted content is kept as is.

@@ -1,17 +1,20 @@
 package unnamed
 
 import net.quarotro.android.routing.AcquisitionFlowStateData
-import net.quarotro.android.routing.RoutingViewModel2
+import androidx.compose.runtime.Composer
+import androidx.navigation.compose.navigation
+import net.quarotro.android.routing.RoutingViewModel as RoutingViewModel2
+import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
 import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 
-class NavGraphRegistrationLambda(
+internal class NavGraphRegistrationLambda(
     val navigation: AcquisitionNavigation,
     val localStorage: KeyValueStore2,
     val navController: NavHostController,
     val navigator: TypedNavigator,
-    val vehicleManagementNavigation: VehicleManagementNavigation2,
+    val vehicleManagementNavigation: VehicleManagementNavigation,
     val navigationKeys: Set<*>,
     val navigateToLegacyLogin: () -> Unit,
     val navigateToMap: () -> Unit,
@@ -29,46 +32,45 @@ class NavGraphRegistrationLambda(
     override fun invoke(navGraphBuilder: NavGraphBuilder) {
         // Graphs for the given navigation keys are registered before the acquisition graph, so
         // destinations those keys contribute exist when the nested graph is built.
-        NavigationUtils2.registerGraphs(
-            navigationKeys = navigationKeys,
-            navGraphBuilder = navGraphBuilder,
-            typedNavigator = navigator,
-        )
+        @Suppress("UNCHECKED_CAST")
+        (navigationKeys as Set<NavigationHandler>).registerGraphs(navGraphBuilder, navigator)
         // One routing view model is built per graph registration and shared by every destination
         // inside the nested graph.
-        val routingViewModel = RoutingViewModel(routingState)
-        // The callback is created with kind 0 and reads inputData and routingState when the
-        // vehicle add or edit screen returns.
-        val onVehicleAddEditReturn = VehicleAddEditReturnCallback(0, inputData, routingState)
-        // Only an instance of MfvFlowNavigation2 carries the start and graph routes needed below;
+        val routingViewModel = object : RoutingViewModel {
+            override fun invoke(composer: Composer, changed: Int): RoutingViewModel2 = routingState
+        }
+        // The callback reads inputData and routingState when the vehicle add or edit screen
+        // returns.
+        val onVehicleAddEditReturn = VehicleAddEditReturnCallback(inputData, routingState)
+        // Only an instance of AcquisitionNavigationInternal carries the start and graph routes needed below;
         // any other implementation fails here with an error naming the factory to use.
-        val mfNavigation = navigation as? MfvFlowNavigation2
+        val mfNavigation = navigation as? AcquisitionNavigationInternal
             ?: error("use rememberAcquisitionNavigation to create AcquisitionNavigation instance")
         // The nested graph opens at the start route, and the graph route lets callers navigate to
         // or pop the whole acquisition flow at once.
-        navGraphBuilder.nestedGraph(
-            startRoute = mfNavigation.routes.startRoute,
-            graphRoute = mfNavigation.routes.graphRoute,
+        navGraphBuilder.navigation(
+            startDestination = mfNavigation.routes().routing.contentDescription,
+            route = mfNavigation.routes().start.contentDescription,
         ) {
-            // isNewFlow is passed through as enableAcquisitionRefactor, so this one flag selects
+            // isNewFlow is passed through as enabled, so this one flag selects
             // which acquisition flow is built.
-            AcquisitionFlowNavGraph(
+            acquisitionFlowGraph(
                 navigation = navigation,
                 inputData = inputData,
                 localStorage = localStorage,
                 navigateToLegacyLogin = navigateToLegacyLogin,
                 routingViewModel = routingViewModel,
-                enableAcquisitionRefactor = isNewFlow,
+                enabled = isNewFlow,
                 navigateToMap = navigateToMap,
-                navigateToTerms = navigateToTermsPdf,
-                navigateToPrivacyPolicy = navigateToPrivacyPolicyPdf,
+                navigateToTermsPdf = navigateToTermsPdf,
+                navigateToPrivacyPolicyPdf = navigateToPrivacyPolicyPdf,
                 navController = navController,
-                vehicleNavigation = vehicleManagementNavigation,
+                vehicleManagementNavigation = vehicleManagementNavigation,
                 onNavigateToMoP = onNavigateToMoP,
                 subscriptionsNavigation = subscriptionsNavigation,
-                navigator = navigator,
+                reviewConsentNavigation = navigator,
                 navigateToDialer = navigateToDialer,
-                onNavigateToVehicleEdit = onVehicleAddEditReturn,
+                vehicleManagementCallbacks = onVehicleAddEditReturn,
             )
         }
     }

@@ -22,7 +22,7 @@ import androidx.navigation.NavHostController;
 public final class NavigationHostContent implements Function2 {
     public final KeyValueStore2 session;
     public final NavHostController viewModel;
-    public final VehicleManagementNavigation2 flowState;
+    public final net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation flowState;
     public final BottomSheetNavigator bottomSheetNavigator;
     public final TypedNavigator acquisitionHandler;
     public final boolean showBanner;
@@ -42,7 +42,7 @@ public final class NavigationHostContent implements Function2 {
 
     public NavigationHostContent(BottomSheetNavigator bottomSheetNavigator, NavHostController viewModel, AcquisitionNavigation navHostState,
                                  Set selectedKeys, TypedNavigator acquisitionHandler, SubscriptionsNavigation subscriptionsNavigation,
-                                 VehicleManagementNavigation2 flowState, boolean showBanner, Function0 onBack,
+                                 net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation flowState, boolean showBanner, Function0 onBack,
                                  Function0 onClose, Function0 onDone, Function0 onRetry, Function1 onSelect, Function0 onDismiss, Function0 onConfirm,
                                  Function1 onNavigate, AcquisitionFlowStateData acquisitionState, KeyValueStore2 session, RoutingViewModel routingEntry) {
         this.bottomSheetNavigator = bottomSheetNavigator;

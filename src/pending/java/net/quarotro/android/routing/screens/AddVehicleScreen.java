@@ -16,7 +16,7 @@ import androidx.compose.animation.AnimatedContentScope;
 import unnamed.ModifierSizing;
 import androidx.navigation.NavBackStackEntry;
 import unnamed.RoutingViewModel;
-import unnamed.VehicleManagementNavigation2;
+import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation;
 
 /**
  * Navigation-graph content for the add-vehicle step; it only shows a loading indicator and drives
@@ -25,9 +25,9 @@ import unnamed.VehicleManagementNavigation2;
 public final class AddVehicleScreen implements Function4 {
     public final RoutingViewModel stateProvider;
     public final AcquisitionFlowStateData flowState;
-    public final VehicleManagementNavigation2 vehicleNavigation;
+    public final VehicleManagementNavigation vehicleNavigation;
 
-    public AddVehicleScreen(RoutingViewModel stateProvider, AcquisitionFlowStateData flowState, VehicleManagementNavigation2 vehicleNavigation) {
+    public AddVehicleScreen(RoutingViewModel stateProvider, AcquisitionFlowStateData flowState, VehicleManagementNavigation vehicleNavigation) {
         this.stateProvider = stateProvider;
         this.flowState = flowState;
         this.vehicleNavigation = vehicleNavigation;
@@ -46,7 +46,7 @@ public final class AddVehicleScreen implements Function4 {
         AcquisitionFlowStateData acquisitionFlowStateData = this.flowState;
         Boolean bool = acquisitionFlowStateData.vehicleStepCompleted;
         boolean shouldRecompute = composer.changedInstance(acquisitionFlowStateData);
-        VehicleManagementNavigation2 vehicleManagementNavigation2 = this.vehicleNavigation;
+        VehicleManagementNavigation vehicleManagementNavigation2 = this.vehicleNavigation;
         boolean shouldRecompute2 = shouldRecompute | composer.changedInstance(vehicleManagementNavigation2);
         Object rememberedValue = composer.rememberedValue();
         if (shouldRecompute2 || rememberedValue == Composer.Companion.getEmpty()) {
