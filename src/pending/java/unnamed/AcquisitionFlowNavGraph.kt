@@ -11,6 +11,7 @@ import net.quarotro.android.routing.screens.AddVehicleScreen
 import net.quarotro.android.routing.screens.EnterEmailComposable
 import net.quarotro.android.routing.screens.EnterPhoneComposable
 import net.quarotro.android.routing.screens.ReviewConsentScreen
+import net.quarotro.android.routing.screens.RoutingComposable
 import net.quarotro.android.routing.screens.RightOfWithdrawalScreen
 import net.quarotro.android.routing.screens.SubsUpsellScreen
 import net.quarotro.android.routing.screens.VerificationCodeComposable
@@ -55,7 +56,7 @@ internal fun NavGraphBuilder.acquisitionFlowGraph(
         content = ComposableLambdaImpl(
             -42013497,
             true,
-            AcquisitionFlowContent(routingViewModel, inputData, localStorage, navigation, navigateToLegacyLogin),
+            RoutingComposable(routingViewModel, inputData, localStorage, navigation, navigateToLegacyLogin),
         ),
     )
 

@@ -28,8 +28,12 @@ class AcquisitionNavigationImpl(
         navController.popBackStack()
     }
 
+    /**
+     * The welcome destination calls this for a returning user (the set-up account link), who goes
+     * on to the account reset step.
+     */
     override fun showWelcome() {
-        navigateTo(content.flow3PA)
+        navigateTo(content.mfvReset)
     }
 
     /**
@@ -73,18 +77,24 @@ class AcquisitionNavigationImpl(
     }
 
     /**
-     * The routing step reads the flow state and opens the step that comes next.
+     * Once the market country is known, the consents are reviewed next.
      */
     override fun proceed() {
-        navigateTo(content.routing)
-    }
-
-    override fun navigateNext() {
-        navigateTo(content.routing)
-    }
-
-    override fun onSubmit() {
         navigateTo(content.reviewConsent)
+    }
+
+    /**
+     * The routing step hands over to the 3PA (welcome) step once the market country is chosen.
+     */
+    override fun navigateNext() {
+        navigateTo(content.flow3PA)
+    }
+
+    /**
+     * The routing step reads the flow state and opens the step that comes next.
+     */
+    override fun onSubmit() {
+        navigateTo(content.routing)
     }
 
     override fun onUserRegistered() {

@@ -7,11 +7,7 @@ class MarketCountrySelectedHandler(
     val navigation: AcquisitionNavigation,
     val keyValueStore: KeyValueStore2,
     val flowState: AcquisitionFlowStateData,
-) : (
-    marketCountryISO: String,
-    preselectedPhoneCountryISO: String,
-    termsConsentType: TermsConsentType,
-) -> Unit {
+) : (String, String, TermsConsentType) -> Unit {
 
     /**
      * Stores the selected countries and consent, then moves the flow forward.
@@ -22,7 +18,7 @@ class MarketCountrySelectedHandler(
         termsConsentType: TermsConsentType,
     ) {
         // The flow state is written before navigating, so the next step sees the new values.
-        flowState.setMarketCountryIso(marketCountryISO)
+        flowState.marketCountryIso = marketCountryISO
         flowState.phoneCountry = preselectedPhoneCountryISO
         flowState.termsConsentType = termsConsentType
         // The market country is also saved under "user.phone.register_iso" so it is kept outside
