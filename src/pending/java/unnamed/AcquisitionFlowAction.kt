@@ -2,15 +2,17 @@ package unnamed
 
 import kotlin.Unit
 import net.quarotro.android.routing.AcquisitionFlowStateData
-import net.quarotro.android.routing.RoutingAction
+import net.quarotro.android.routing.RegistrationEvent
 import net.quarotro.android.routing.RoutingViewModel
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import unnamed.AcquisitionRoutes.VehicleArgs
 
 class AcquisitionFlowAction(
     val flowState: NavBackStackEntry,
     val navigator : RoutingViewModel,
     val flowStateData: AcquisitionFlowStateData,
-    val messageSink: FlowNavController
+    val messageSink: NavHostController
 ) : () -> Unit
 {
     override fun invoke(): Unit
@@ -18,10 +20,10 @@ class AcquisitionFlowAction(
         val entry: NavBackStackEntry = flowState
         // The registration flag in the back stack entry picks between a routing action and plain
         // navigation.
-        if (getBooleanFromEntry(AcquisitionNavArgs.isRegistration, entry))
+        if (VehicleArgs.withdrawalFirstArg.requireBoolean(entry))
         {
             // Registration maps the whole flow state into one routing event.
-            val registrationEvent : RoutingAction.RegistrationEvent = AcquisitionFlowStateMapper.map(
+            val registrationEvent : RegistrationEvent.RegisterUser = AcquisitionFlowStateMapper.map(
           flowStateData)
             navigator.submitAction(registrationEvent)
         }
@@ -29,8 +31,8 @@ class AcquisitionFlowAction(
         {
             // Requires the destination argument; it must be present in the entry when not
             // registering.
-            val key: String = requireStringFromEntry(AcquisitionNavArgs.destinationRoute, entry)
-            messageSink.navigateTo(key)
+            val key: String = VehicleArgs.withdrawalSecondArg.requireStringFromEntry(entry)
+            messageSink.navigate(key)
         }
         return Unit
     }

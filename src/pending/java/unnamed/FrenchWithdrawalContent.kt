@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.ui.platform.testTag
 import androidx.compose.foundation.clickable
 import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
@@ -48,9 +50,9 @@ private fun BulletPoint(text: String) {
 private fun WithdrawalIcon() {
     // Decorative icon; the content description is null, so screen readers skip it.
     Icon(
-        painter = painterResource(LocalDimens.current.bulletIcon),
+        painter = painterResource(R.drawable.ic_bullet_check),
         contentDescription = null,
-        tint = ColorUtils2.bulletTint,
+        tint = LocalColorPalette.current.iconTint,
     )
 }
 
@@ -84,11 +86,11 @@ private fun FrenchWithdrawalBackButton(
         modifier = modifier
             .padding(16.dp)
             .clickable(onClick = onBackClick)
-            .semanticsTag("button_french_withdrawal_back"),
+            .testTag("button_french_withdrawal_back"),
     ) {
         // The description is null, so the clickable column carries no spoken label of its own.
         Icon(
-            painter = painterResource(LocalDimens.current.backIcon),
+            painter = painterResource(LocalIcons.current.back),
             contentDescription = null,
             tint = LocalColorPalette.current.iconPrimary,
         )
@@ -135,7 +137,7 @@ internal fun FrenchWithdrawalScreen(
             .fillMaxSize()
             .background(LocalColorPalette.current.background)
             .semantics { testTagsAsResourceId = true }
-            .applyInsetsPadding(),
+            .statusBarsPadding(),
         horizontalAlignment = Alignment.Start,
     ) {
         FrenchWithdrawalBackButton(onBackClick = onBackClick)

@@ -4,12 +4,13 @@ import org.json.JSONArray
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavType
 import androidx.navigation.NamedNavArgument
+import androidx.navigation.navArgument
 import androidx.lifecycle.SavedStateHandle
 
 /**
  * Registers the "stringArg" argument with the string nav type.
  */
-private val stringArgRegistration = register("stringArg") { type = NavType.StringType }
+private val stringArgRegistration = navArgument("stringArg") { type = NavType.StringType }
 
 @Deprecated(
     message = "null values for Boolean navArgs are not supported",

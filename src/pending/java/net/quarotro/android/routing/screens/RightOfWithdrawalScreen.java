@@ -17,8 +17,10 @@ import unnamed.FrenchWithdrawalContentKt;
 import androidx.navigation.NavHostController;
 import androidx.navigation.NavBackStackEntry;
 import unnamed.RoutingViewModel;
-import unnamed.ScreenArgumentResolver;
 import kotlinx.coroutines.flow.SharedFlow;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import net.quarotro.android.routing.RegistrationEffect;
 
 /**
  * Navigation-graph content for the right-of-withdrawal step; the back stack entry is named
@@ -45,9 +47,11 @@ public final class RightOfWithdrawalScreen implements Function4 {
         NavBackStackEntry backStackEntry = (NavBackStackEntry) o1;
         Composer composer = (Composer) o2;
         ((Integer) o3).getClass();
-        Integer resolveArgument = ScreenArgumentResolver.resolveArgument(composable, "$this$composable", backStackEntry, "backStackEntry", 0);
+        Intrinsics.checkNotNullParameter(composable, "$this$composable");
+        Intrinsics.checkNotNullParameter(backStackEntry, "backStackEntry");
+        Integer resolveArgument = 0;
         net.quarotro.android.routing.RoutingViewModel state = (net.quarotro.android.routing.RoutingViewModel) this.stateProvider.invoke(composer, resolveArgument);
-        SharedFlow effects = state.effects;
+        SharedFlow effects = state.getEffects();
         AcquisitionNavigation acquisitionNavigation = this.navController;
         boolean changed = composer.changedInstance(acquisitionNavigation);
         Function0 function0 = this.onBack;
@@ -56,7 +60,8 @@ public final class RightOfWithdrawalScreen implements Function4 {
         Object rememberedValue = composer.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         if (changed2 || rememberedValue == empty) {
-            ConsentScreensSetupKt$rightOfWithdrawalScreen$1$1$1 effectCollector = new ConsentScreensSetupKt$rightOfWithdrawalScreen$1$1$1(acquisitionNavigation, function0, null);
+            RightOfWithdrawalEffectCollector collector = new RightOfWithdrawalEffectCollector(acquisitionNavigation, function0);
+            Function2 effectCollector = (effect, continuation) -> collector.emit((RegistrationEffect) effect, (Continuation) continuation);
             composer.updateRememberedValue(effectCollector);
             rememberedValue = effectCollector;
         }
@@ -64,9 +69,8 @@ public final class RightOfWithdrawalScreen implements Function4 {
         boolean changed3 = composer.changedInstance(acquisitionNavigation);
         Object rememberedValue2 = composer.rememberedValue();
         if (changed3 || rememberedValue2 == empty) {
-            // Reference to AcquisitionNavigation.popBackStack; its Boolean result is dropped when
-            // used as a Function0.
-            ConsentScreensSetupKt$rightOfWithdrawalScreen$1$2$1 popBackStack = new ConsentScreensSetupKt$rightOfWithdrawalScreen$1$2$1(0, acquisitionNavigation, AcquisitionNavigation.class, "popBackStack", "popBackStack()Z", 8);
+            // Back pops the acquisition back stack; no result is passed on.
+            RightOfWithdrawalNavigationAction popBackStack = new RightOfWithdrawalNavigationAction(acquisitionNavigation);
             composer.updateRememberedValue(popBackStack);
             rememberedValue2 = popBackStack;
         }
@@ -83,7 +87,7 @@ public final class RightOfWithdrawalScreen implements Function4 {
             rememberedValue3 = new AcquisitionFlowAction(backStackEntry, state, acquisitionFlowStateData, mfvNavController);
             composer.updateRememberedValue(rememberedValue3);
         }
-        FrenchWithdrawalContentKt.FrenchWithdrawalScreen(0, composer, null, onPopBackStack, (Function0) rememberedValue3);
+        FrenchWithdrawalContentKt.FrenchWithdrawalScreen(onPopBackStack, (Function0) rememberedValue3, null, composer, 0, 4);
         return Unit.INSTANCE;
     }
 }
