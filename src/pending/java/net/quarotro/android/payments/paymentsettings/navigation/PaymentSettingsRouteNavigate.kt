@@ -1,14 +1,14 @@
 package net.quarotro.android.payments.paymentsettings.navigation
 
-import net.quarotro.android.navigation.NavigationHelper
+import net.quarotro.android.navigation.popBackStackTo
 import androidx.navigation.NavController
-import unnamed.NavigationRoute
+import net.quarotro.android.navigation.NavRoute
 
 /**
- * The Boolean is forwarded unchanged as NavigationHelper's singleTop argument.
+ * The Boolean is forwarded unchanged as popBackStackTo's inclusive argument.
  */
 internal fun paymentSettingsRouteNavigate(
     navController: NavController,
-): (NavigationRoute, Boolean) -> Unit = { route, singleTop ->
-    NavigationHelper.navigateToRoute(navController, route, singleTop)
+): (NavRoute, Boolean) -> Unit = { route, singleTop ->
+    navController.popBackStackTo(route, singleTop)
 }

@@ -2,7 +2,7 @@ package net.quarotro.android.account.selector.navigation.impl
 
 import androidx.navigation.NavController
 import androidx.navigation.NavOptionsBuilder
-import net.quarotro.android.navigation.NavigationHelper
+import net.quarotro.android.navigation.navigateWithBuilder
 
 /**
  * Adapts NavController to the (route, options) function type expected by
@@ -14,8 +14,7 @@ internal class NavigateToFunction(
     override fun invoke(
         route: String,
         builder: NavOptionsBuilder.() -> Unit,
-    ) = NavigationHelper.navigate(
-        navController = navController,
+    ) = navController.navigateWithBuilder(
         route = route,
         builder = builder,
     )

@@ -2,7 +2,7 @@ package net.quarotro.android.account.selector.navigation.impl
 
 import androidx.navigation.NavController
 import net.quarotro.android.navigation.NavRoute
-import net.quarotro.android.navigation.NavigationHelper
+import net.quarotro.android.navigation.popBackStackTo
 
 /**
  * Adapts NavController to the (route, inclusive) function type used by showMessage.
@@ -14,8 +14,7 @@ internal class PopBackStackToFunction(
         route: NavRoute,
         inclusive: Boolean,
     ) {
-        NavigationHelper.popBackStackTo(
-            navController = navController,
+        navController.popBackStackTo(
             route = route,
             inclusive = inclusive,
         )

@@ -1,6 +1,6 @@
 package net.quarotro.android.parking.flows.startstop.navigation
 
-import net.quarotro.android.navigation.NavigationHelper
+import net.quarotro.android.navigation.popBackStackTo
 import androidx.navigation.NavController
 import unnamed.TextProvider2
 
@@ -12,6 +12,6 @@ internal class NavigateRouteFlagFunction(
     private val receiver: NavController
 ) : (TextProvider2, Boolean) -> Unit {
     override fun invoke(p1: TextProvider2, p2: Boolean) {
-        NavigationHelper.navigateToRouteWithFlag(receiver, p1, p2)
+        receiver.popBackStackTo(p1, p2)
     }
 }

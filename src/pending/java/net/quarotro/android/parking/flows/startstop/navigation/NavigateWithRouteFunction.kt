@@ -1,6 +1,6 @@
 package net.quarotro.android.parking.flows.startstop.navigation
 
-import net.quarotro.android.navigation.NavigationHelper
+import net.quarotro.android.navigation.navigateWithBuilder
 import androidx.navigation.NavController
 
 /**
@@ -11,6 +11,6 @@ internal class NavigateWithRouteFunction(
     private val receiver: NavController
 ) : (String, (Any?) -> Unit) -> Unit {
     override fun invoke(p1: String, p2: (Any?) -> Unit) {
-        NavigationHelper.navigateToRoute(receiver, p1, p2)
+        receiver.navigateWithBuilder(p1, p2)
     }
 }

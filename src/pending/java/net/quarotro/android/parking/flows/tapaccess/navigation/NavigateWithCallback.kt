@@ -1,6 +1,6 @@
 package net.quarotro.android.parking.flows.tapaccess.navigation
 
-import net.quarotro.android.navigation.NavigationHelper
+import net.quarotro.android.navigation.navigateWithBuilder
 import androidx.navigation.NavController
 
 internal class NavigateWithCallback(private val navController: NavController) :
@@ -9,6 +9,6 @@ internal class NavigateWithCallback(private val navController: NavController) :
      * The callback receives an untyped result, so callers must cast it.
      */
     override fun invoke(path: String, callback: (Any?) -> Unit) {
-        NavigationHelper.navigateWithCallback(navController, path, callback)
+        navController.navigateWithBuilder(path, callback)
     }
 }

@@ -1,6 +1,6 @@
 package net.quarotro.android.parking.flows.parkbyorder.navigation.impl
 
-import net.quarotro.android.navigation.NavigationHelper
+import net.quarotro.android.navigation.navigateWithBuilder
 import androidx.navigation.NavController
 
 /**
@@ -10,6 +10,6 @@ internal class RememberStartFlowNavigate1(
     private val receiver: NavController,
 ) : (String, (Any?) -> Any?) -> Unit {
     override fun invoke(p1: String, p2: (Any?) -> Any?) {
-        NavigationHelper.navigate(receiver, p1, p2)
+        receiver.navigateWithBuilder(p1, p2 as (Any?) -> Unit)
     }
 }

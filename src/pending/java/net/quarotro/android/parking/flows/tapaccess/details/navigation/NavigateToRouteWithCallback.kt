@@ -1,6 +1,6 @@
 package net.quarotro.android.parking.flows.tapaccess.details.navigation
 
-import net.quarotro.android.navigation.NavigationHelper
+import net.quarotro.android.navigation.navigateWithBuilder
 import androidx.navigation.NavController
 
 /**
@@ -8,6 +8,6 @@ import androidx.navigation.NavController
  */
 internal class NavigateToRouteWithCallback(private val navController: NavController) : Function2<String, (Any) -> Unit, Unit> {
     override fun invoke(p1: String, p2: (Any) -> Unit) {
-        NavigationHelper.navigate(navController, p1, p2)
+        navController.navigateWithBuilder(p1, p2)
     }
 }

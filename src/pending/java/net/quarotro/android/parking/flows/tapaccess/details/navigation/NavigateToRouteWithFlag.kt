@@ -1,6 +1,6 @@
 package net.quarotro.android.parking.flows.tapaccess.details.navigation
 
-import net.quarotro.android.navigation.NavigationHelper
+import net.quarotro.android.navigation.popBackStackTo
 import androidx.navigation.NavController
 import unnamed.TextProvider2
 
@@ -10,6 +10,6 @@ import unnamed.TextProvider2
  */
 internal class NavigateToRouteWithFlag(private val navController: NavController) : Function2<TextProvider2, Boolean, Unit> {
     override fun invoke(p1: TextProvider2, p2: Boolean) {
-        NavigationHelper.navigateToDestination(navController, p1, p2)
+        navController.popBackStackTo(p1, p2)
     }
 }

@@ -1,6 +1,7 @@
 package net.quarotro.android.parking.flows.tickettakeover.common.navigation
 
 import androidx.navigation.NavController
+import net.quarotro.android.navigation.popBackStackTo
 import unnamed.TextProvider2
 
 /**
@@ -14,8 +15,7 @@ private class RememberNavigateToRoute(private val receiver: NavController) : (Te
     ) {
         // With popUpToCurrent true, the current entry is passed as the one to pop, so that back
         // does not return to it.
-        net.quarotro.android.navigation.NavigationHelper.navigateToRoute(
-            receiver,
+        receiver.popBackStackTo(
             route,
             popUpToCurrent
         )

@@ -1,6 +1,7 @@
 package net.quarotro.android.parking.flows.tickettakeover.common.navigation
 
 import androidx.navigation.NavController
+import net.quarotro.android.navigation.navigateWithBuilder
 
 /**
  * Adapts a NavController to a plain function type, so callers can navigate to a route and receive
@@ -13,6 +14,6 @@ private class RememberNavigateWithResult(private val receiver: NavController) : 
     ) {
         // The result callback receives Any?, so the receiver has to check the type of the value
         // itself.
-        net.quarotro.android.navigation.NavigationHelper.navigateWithResult(receiver, route, function)
+        receiver.navigateWithBuilder(route, function)
     }
 }

@@ -2,8 +2,8 @@ package net.quarotro.android.parking.flows.tickettakeover.ongoing.navigation
 
 import kotlin.jvm.internal.AdaptedFunctionReference
 import kotlin.jvm.functions.Function2
-import net.quarotro.android.navigation.NavigationHelper
-import unnamed.TextProvider
+import net.quarotro.android.navigation.popBackStackTo
+import unnamed.TextProvider2
 import androidx.navigation.NavController
 
 internal class RememberNavFunctionRef2(
@@ -21,13 +21,12 @@ internal class RememberNavFunctionRef2(
     desc,
     flags
 ),
-    Function2<TextProvider, Boolean, Unit> {
+    Function2<TextProvider2, Boolean, Any?> {
     override fun invoke(
-        p0: TextProvider,
+        p0: TextProvider2,
         p1: Boolean
-    ) {
-        // The receiver goes to NavigationHelper.navigateTo as its first argument, followed by the
-        // text provider and flag in their given order.
-        NavigationHelper.navigateTo(this.receiver as NavController, p0, p1)
+    ): Any? {
+        // The receiver is popped to the text provider, with the flag as given.
+        return (this.receiver as NavController).popBackStackTo(p0, p1)
     }
 }

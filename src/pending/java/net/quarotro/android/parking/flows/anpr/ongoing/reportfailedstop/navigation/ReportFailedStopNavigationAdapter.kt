@@ -1,11 +1,11 @@
 package net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.navigation
 
-import net.quarotro.android.navigation.NavigationHelper
+import net.quarotro.android.navigation.popBackStackTo
 import androidx.navigation.NavController
 import unnamed.TextProvider2
 
 /**
- * A [NavController] wrapper that delegates to [NavigationHelper.popBackStackTo]
+ * A [NavController] wrapper that delegates to [popBackStackTo]
  * to pop the back stack to a given route.
  *
  * @param navController the [NavController] instance to delegate navigation actions to.
@@ -20,5 +20,5 @@ internal class ReportFailedStopNavigationAdapter(
     override fun invoke(
         rootRoute: TextProvider2,
         isExclusive: Boolean
-    ) = NavigationHelper.popBackStackTo(navController, rootRoute, isExclusive)
+    ) = navController.popBackStackTo(rootRoute, isExclusive)
 }

@@ -1,12 +1,12 @@
 package net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.navigation
 
-import net.quarotro.android.navigation.NavigationHelper
+import net.quarotro.android.navigation.navigateWithBuilder
 import androidx.navigation.NavController
 import androidx.navigation.NavOptionsBuilder
 
 /**
  * A [NavController] adapter for the Report Failed Stop flow that provides
- * navigation to specific routes using the shared [NavigationHelper].
+ * navigation to specific routes using the shared [navigateWithBuilder].
  *
  * @param navController The [NavController] instance to delegate navigation actions to.
  */
@@ -20,5 +20,5 @@ internal class ReportFailedStopNavigationRouteAdapter(
     override fun invoke(
         route: String,
         builder: NavOptionsBuilder.() -> Unit
-    ) = NavigationHelper.navigate(navController, route, builder)
+    ) = navController.navigateWithBuilder(route, builder)
 }

@@ -1,10 +1,10 @@
 package net.quarotro.android.parking.flows.components.startparking.navigation.impl
 
-import net.quarotro.android.navigation.NavigationHelper
+import net.quarotro.android.navigation.navigateWithBuilder
 import androidx.navigation.NavController
 
 /**
- * Adapts NavigationHelper.composable to a plain function type with a String route and a callback
+ * Adapts navigateWithBuilder to a plain function type with a String route and a callback
  * taking Any?, bound to one controller.
  */
 internal class ComposableRouteFunction(
@@ -14,6 +14,6 @@ internal class ComposableRouteFunction(
         p1: String,
         p2: (Any?) -> Unit
     ) {
-        NavigationHelper.composable(navigator, p1, p2)
+        navigator.navigateWithBuilder(p1, p2)
     }
 }

@@ -1,6 +1,6 @@
 package net.quarotro.android.parking.flows.set.update.navigation.impl
 
-import net.quarotro.android.navigation.NavigationHelper
+import net.quarotro.android.navigation.navigateWithBuilder
 import androidx.navigation.NavController
 
 /**
@@ -11,10 +11,9 @@ class NavigateToRouteReference(
 ) : Function2<String, Function1<Any?, Unit>, Unit> {
 
     override operator fun invoke(route: String, routeBuilder: Function1<Any?, Unit>) {
-        NavigationHelper.navigate(
-            navController = receiver,
+        receiver.navigateWithBuilder(
             route = route,
-            routeBuilder = routeBuilder
+            builder = routeBuilder
         )
     }
 }

@@ -1,6 +1,6 @@
 package net.quarotro.android.parking.flows.set.update.navigation.impl
 
-import net.quarotro.android.navigation.NavigationHelper
+import net.quarotro.android.navigation.popBackStackTo
 import androidx.navigation.NavController
 import unnamed.TextProvider2
 
@@ -13,10 +13,9 @@ class RouteRenderReference(
 
     override operator fun invoke(route: TextProvider2, shouldClearBackStack: Boolean) {
         // Whether the back stack is cleared is left entirely to the caller's flag.
-        NavigationHelper.navigateToDestination(
-            navController = receiver,
+        receiver.popBackStackTo(
             route = route,
-            shouldClearBackStack = shouldClearBackStack
+            inclusive = shouldClearBackStack
         )
     }
 }

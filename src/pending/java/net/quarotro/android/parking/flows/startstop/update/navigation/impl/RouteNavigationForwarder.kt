@@ -1,16 +1,16 @@
 package net.quarotro.android.parking.flows.startstop.update.navigation.impl
 
-import net.quarotro.android.navigation.NavigationHelper
+import net.quarotro.android.navigation.popBackStackTo
 
-import unnamed.TextProvider
+import unnamed.TextProvider2
 import androidx.navigation.NavController
 
 /**
- * Forwards the route text and the boolean flag unchanged to NavigationHelper.navigateRoute.
+ * Forwards the route text and the boolean flag unchanged to popBackStackTo.
  */
 class RouteNavigationForwarder(private val navController: NavController) :
-    (TextProvider, Boolean) -> Unit  {
-    override fun invoke(p1: TextProvider, p2: Boolean) {
-        NavigationHelper.navigateRoute(navController, p1, p2)
+    (TextProvider2, Boolean) -> Unit  {
+    override fun invoke(p1: TextProvider2, p2: Boolean) {
+        navController.popBackStackTo(p1, p2)
     }
 }
