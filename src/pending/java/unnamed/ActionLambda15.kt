@@ -1,6 +1,6 @@
 package unnamed
 
-import net.quarotro.android.navigation.NavigationHelper
+import net.quarotro.android.navigation.popBackStackTo
 import net.quarotro.android.payments.paymentsettings.PaymentSettingsViewModel
 import androidx.navigation.NavController
 
@@ -17,7 +17,7 @@ public class ActionLambda15(
                 text as Boolean
                 when (text) {
                     // True navigates to the extra destination, false pops back one screen.
-                    true -> NavigationHelper.navigate(owner as NavController, extra as TextProvider1, false)
+                    true -> (owner as NavController).popBackStackTo(extra as TextProvider2, false)
                     false -> (owner as NavController).navigateUp()
                 }
                 return Unit

@@ -5,7 +5,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
-import net.quarotro.android.navigation.NavigationHelper
+import net.quarotro.android.navigation.popBackStackTo
 import androidx.navigation.NavController
 
 /**
@@ -25,10 +25,9 @@ class ContentDescriptionWithRole(private val contentDescription: String) : (Sema
  */
 class OpenIdentifyVehicle(private val navController: NavController) : (NavRoute) -> Unit {
     override fun invoke(route: NavRoute) {
-        NavigationHelper.navigate(
-            navController,
+        navController.popBackStackTo(
             route,
-            clearStack = true
+            inclusive = true
         )
     }
 }

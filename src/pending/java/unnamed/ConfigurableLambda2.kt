@@ -1,6 +1,6 @@
 package unnamed
 
-import net.quarotro.android.navigation.NavigationHelper
+import net.quarotro.android.navigation.popUpToRoute
 import net.quarotro.android.parking.flows.components.stopconfirmation.navigation.StopConfirmationNavigator
 import androidx.navigation.NavOptionsBuilder
 
@@ -18,7 +18,7 @@ class ConfigurableLambda2(val target: Any?, val id: Int) : (Any?) -> Unit {
                 val navigator = target as StopConfirmationNavigator
                 val options = p1 as NavOptionsBuilder
                 options.launchSingleTop = true
-                NavigationHelper.popUpTo(options, navigator.destination.route, false)
+                options.popUpToRoute(navigator.destination.route, false)
             }
         }
     }

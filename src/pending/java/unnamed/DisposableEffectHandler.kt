@@ -16,7 +16,7 @@ class DisposableEffectHandler(
     var disposable: DisposableEffectResult? = null
 
     override fun start() {
-        disposable = effectFactory(EffectHelper.NoOpObserver)
+        disposable = effectFactory(DisposableEffectScope())
     }
 
     /**

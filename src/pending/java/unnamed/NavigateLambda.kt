@@ -1,7 +1,7 @@
 package unnamed
 
 import net.quarotro.android.navigation.NavRouteImpl
-import net.quarotro.android.navigation.NavigationHelper
+import net.quarotro.android.navigation.popUpToRoute
 import androidx.navigation.NavController
 import androidx.navigation.NavOptionsBuilder
 
@@ -16,7 +16,7 @@ class NavigateLambda(
     */
    override fun invoke(navigate: NavOptionsBuilder) {
       navigate.launchSingleTop = true
-      NavigationHelper.navigateTo(navController, route, logReturnPopup = true)
+      navigate.popUpToRoute(route, inclusive = true)
    }
 
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import net.quarotro.android.navigation.NavigationHelper
+import net.quarotro.android.navigation.popUpToRoute
 import net.quarotro.android.parking.flows.components.startparking.navigation.impl.StartParkingNavigationImpl
 import androidx.navigation.NavOptionsBuilder
 
@@ -9,7 +9,7 @@ class NavigationConfigurer2(val navigationImpl: StartParkingNavigationImpl) : (N
     override fun invoke(navOptionsBuilder: NavOptionsBuilder) {
         // Single-top plus a non-inclusive pop to the graph root avoids stacking duplicates while
         // keeping the root on the back stack.
-        navOptionsBuilder.isSingleTop = true
-        NavigationHelper.applyPopUpTo(navOptionsBuilder, navigationImpl.nodes.graphRoute, false)
+        navOptionsBuilder.launchSingleTop = true
+        navOptionsBuilder.popUpToRoute(navigationImpl.nodes.graphRoute, false)
     }
 }
