@@ -8,7 +8,7 @@ import net.quarotro.android.navigation.NavRoute
  */
 private class PopBackStackToFunction(
     private val receiver: NavController,
-) : (route: NavRoute, inclusive: Boolean) -> Unit {
+) : (NavRoute, Boolean) -> Unit {
     override fun invoke(
         route: NavRoute,
         inclusive: Boolean,

@@ -13,14 +13,14 @@ internal class NavigateWithBuilderReference(arity: Int, receiver: Any?, owner: C
     FunctionReferenceImpl(
         arity, receiver, owner, name, signature, flags,
     ),
-    (String, NavOptionsBuilder.() -> Unit) -> Unit {
+    (String, NavOptionsBuilder.() -> Unit) -> Any? {
     /**
      * The builder lambda is handed over without being run here.
      */
     override fun invoke(
         p0: String,
         p1: (NavOptionsBuilder.() -> Unit),
-    ) {
-        (this.receiver as NavController).navigateWithBuilder(p0, p1)
+    ): Any? {
+        return (this.receiver as NavController).navigateWithBuilder(p0, p1)
     }
 }
