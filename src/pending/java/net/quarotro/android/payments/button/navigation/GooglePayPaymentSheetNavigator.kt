@@ -4,7 +4,7 @@ import net.quarotro.android.navigation.NavRouteImpl
 import androidx.navigation.NavOptionsBuilder
 import net.quarotro.android.navigation.NavRoute
 import unnamed.ScreenActions4
-import unnamed.routeName
+import unnamed.renderDefault
 
 class GooglePayPaymentSheetNavigator(
     private val startRoute: NavRouteImpl,
@@ -24,6 +24,6 @@ class GooglePayPaymentSheetNavigator(
 
     override fun refresh() {
         // Navigates to the same route again with no extra options.
-        navigateTo(startRoute.routeName) {}
+        navigateTo(startRoute.renderDefault()) {}
     }
 }

@@ -5,7 +5,7 @@ import unnamed.AccountSource
 import unnamed.LicenseScannerNavigation
 import unnamed.LicenseScannerNodes
 import androidx.navigation.NavOptionsBuilder
-import unnamed.routeName
+import unnamed.renderDefault
 
 internal class LicenseScannerNavigator(
     override val nodes : LicenseScannerNodes,
@@ -16,7 +16,7 @@ internal class LicenseScannerNavigator(
 
     override fun navigateToStart() {
         // The empty builder navigates with default options.
-        navigateTo(nodes.start.routeName) { }
+        navigateTo(nodes.start.renderDefault()) { }
     }
 
     override fun refresh() {

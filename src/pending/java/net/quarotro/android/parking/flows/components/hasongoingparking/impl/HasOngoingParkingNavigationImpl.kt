@@ -5,7 +5,7 @@ import unnamed.DispatchLambda2
 import androidx.navigation.NavOptionsBuilder
 import unnamed.NavRoutePair9
 import unnamed.ParkingFlowHandler
-import unnamed.routeName
+import unnamed.renderDefault
 
 class HasOngoingParkingNavigationImpl(
     override val nodes: NavRoutePair9,
@@ -20,6 +20,6 @@ class HasOngoingParkingNavigationImpl(
     }
 
     fun navigateToHasOngoingPage(){
-        navigateTo(nodes.start.routeName(), DispatchLambda2(0))
+        navigateTo(nodes.start.renderDefault(), DispatchLambda2(0))
     }
 }

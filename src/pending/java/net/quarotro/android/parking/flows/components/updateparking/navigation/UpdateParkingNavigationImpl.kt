@@ -19,7 +19,7 @@ import unnamed.UpdateParkingHost
 import unnamed.UpdateParkingNodes
 import unnamed.UpdateParkingViewModelProvider
 import unnamed.isSwishInstalled
-import unnamed.routeName
+import unnamed.renderDefault
 
 class UpdateParkingNavigationImpl internal constructor(
     private val nodes: UpdateParkingNodes,
@@ -63,7 +63,7 @@ class UpdateParkingNavigationImpl internal constructor(
                 else -> {
                     nodes.popupRoute
                 }
-            }.routeName,
+            }.renderDefault(),
             callbacks,
         )
     }
@@ -82,7 +82,7 @@ class UpdateParkingNavigationImpl internal constructor(
     }
 
     override fun navigateToParkingUpdatedWithTimeAdjustedWarning() {
-        navigateTo(nodes.timeAdjustedRoute.routeName, callbacks)
+        navigateTo(nodes.timeAdjustedRoute.renderDefault(), callbacks)
     }
 
     /**

@@ -25,7 +25,7 @@ import unnamed.TypedNavigator
 import unnamed.VehicleManagementNavigation
 import unnamed.WheelScreenState
 import unnamed.areaCodeOf
-import unnamed.routeName
+import unnamed.renderDefault
 import unnamed.selectedVehicleOf
 import unnamed.toSelectedVehicle
 import unnamed.toWheelParkingArea
@@ -66,12 +66,12 @@ class StartSetParkingFlowNavigationImpl(
     }
 
     override fun navigateToSpotsSelection() {
-        val ongoingParkingRoute = routeName(nodes.spots)
+        val ongoingParkingRoute = nodes.spots.renderDefault()
         navigateTo(ongoingParkingRoute, NavigationLambda(2))
     }
 
     override fun onConfirm() {
-        val navRoute = routeName(nodes.confirmation)
+        val navRoute = nodes.confirmation.renderDefault()
         navigateTo(navRoute, NavigationLambda(2))
     }
 

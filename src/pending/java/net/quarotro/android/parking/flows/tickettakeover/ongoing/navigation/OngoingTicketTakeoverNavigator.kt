@@ -12,7 +12,7 @@ import unnamed.OngoingTakeoverHost
 import unnamed.OngoingTicketTakeoverNodes
 import unnamed.ParkingAreaNavigator
 import unnamed.ParkingIdRouteArguments
-import unnamed.routeName
+import unnamed.renderDefault
 
 /**
  * Drives navigation for the ongoing takeover flow using route nodes built once per seed route;
@@ -38,7 +38,7 @@ class OngoingTicketTakeoverNavigator(
     }
 
     override fun navigateToDiscountApplied() {
-        navigateTo(nodes.discountAppliedRoute.routeName, NavOptionsBuilderAction(1))
+        navigateTo(nodes.discountAppliedRoute.renderDefault(), NavOptionsBuilderAction(1))
     }
 
     /**
@@ -56,7 +56,7 @@ class OngoingTicketTakeoverNavigator(
     }
 
     override fun navigateToDiscountFailed() {
-        navigateTo(nodes.discountFailedRoute.routeName, NavOptionsBuilderAction(1))
+        navigateTo(nodes.discountFailedRoute.renderDefault(), NavOptionsBuilderAction(1))
     }
 
     /**

@@ -30,7 +30,7 @@ import unnamed.StateProvider
 import unnamed.TypedNavigator
 import unnamed.VehicleManagementNavigation
 import androidx.navigation.NavOptionsBuilder
-import unnamed.routeName
+import unnamed.renderDefault
 import unnamed.Logger2
 
 /**
@@ -115,12 +115,12 @@ internal class ManualAnprParkingFlowNavigationImpl(
             FlowStep.EnsurePaymentMethodProvided -> {
                 // The confirmation screen is placed under the payment selector so returning from
                 // it lands on confirmation.
-                navigateTo(nodes.confirmationRoute.routeName(), singleTopOptions)
+                navigateTo(nodes.confirmationRoute.renderDefault(), singleTopOptions)
                 paymentSelectorNavigation.navigate(null, PaymentDeviceSelectorFrom.PARKING_CONFIRMATION)
             }
 
             FlowStep.ConfirmationScreen -> {
-                navigateTo(nodes.confirmationRoute.routeName(), singleTopOptions)
+                navigateTo(nodes.confirmationRoute.renderDefault(), singleTopOptions)
             }
 
             is FlowStep.EnsureParkingAreaLoaded -> {
@@ -135,7 +135,7 @@ internal class ManualAnprParkingFlowNavigationImpl(
             is FlowStep.ImportantInformationPage -> {
                 // Confirmation goes first so the important-information page opens above it and
                 // backs out to it.
-                navigateTo(nodes.confirmationRoute.routeName(), singleTopOptions)
+                navigateTo(nodes.confirmationRoute.renderDefault(), singleTopOptions)
                 areaSpecificInfoNavController.navigate(
                     caller = navigator,
                     resultKey = areaSpecificInfoResultKey,

@@ -14,7 +14,7 @@ import unnamed.NavRoutePair
 import unnamed.SessionConfig
 import unnamed.UpdateChargingFlow
 import unnamed.UpdateChargingFlowHost
-import unnamed.routeName
+import unnamed.renderDefault
 
 /**
  * Keeps the flow's input in storage and moves between the flow's routes; the update page reads its
@@ -45,7 +45,7 @@ internal class UpdateChargingFlowNavigator(
 
         // Stored before navigating so the destination finds the input when it opens.
         storage.set(updateData)
-        navigateTo(nodes.start.routeName) {
+        navigateTo(nodes.start.renderDefault()) {
         }
     }
 

@@ -2,7 +2,7 @@ package net.quarotro.android.parking.flows.componenet.wheelparkingflow.navigatio
 
 import unnamed.AreaSpecificNavigator
 import unnamed.ResultKey
-import unnamed.routeName
+import unnamed.renderDefault
 
 class AreaSpecificInfoResultHandler(
     private val navigationImpl: WheelParkingFlowNavigationImpl
@@ -16,7 +16,7 @@ class AreaSpecificInfoResultHandler(
             AreaSpecificNavigator.Result.AlternateTarget,
             AreaSpecificNavigator.Result.DefaultTarget -> {
                 navigationImpl.navigateTo(
-                    navigationImpl.nodes.navRoute.routeName
+                    navigationImpl.nodes.navRoute.renderDefault()
                 ) {}
             }
         }

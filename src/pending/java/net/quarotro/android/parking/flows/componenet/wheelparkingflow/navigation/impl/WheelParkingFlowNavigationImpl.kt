@@ -16,7 +16,7 @@ import unnamed.WheelParkingArea
 import unnamed.CommonViewModelLambda
 import unnamed.Sink
 import unnamed.orEmptyNote
-import unnamed.routeName
+import unnamed.renderDefault
 import unnamed.toParkingAreaInfo
 import net.quarotro.android.parking.flows.components.datetimepicker.daytimepicker.navigation.DateTimePickerNavigation
 import net.quarotro.android.parking.flows.components.loadparkingarea.navigation.EnsureParkingAreaLoadedNavigation
@@ -60,7 +60,7 @@ class WheelParkingFlowNavigationImpl(
             )
         } else {
             navigateTo(
-                this.nodes.navRoute.routeName
+                this.nodes.navRoute.renderDefault()
             ) {}
         }
     }

@@ -10,7 +10,7 @@ import unnamed.ModalDateTimePickerRequest
 import androidx.navigation.NavOptionsBuilder
 import net.quarotro.android.navigation.NavRoute
 import unnamed.SessionController
-import unnamed.routeName
+import unnamed.renderDefault
 
 /**
  * Bridges a suspending caller and a navigation dialog: handle suspends and a finish call resumes
@@ -36,7 +36,7 @@ public class ModalDateTimePickerController internal constructor(
             // first caller is never resumed.
             continuation = cont
 
-            val route = dialogRoute.routeName()
+            val route = dialogRoute.renderDefault()
             navigateTo(route, navOptions)
         }
 

@@ -9,7 +9,7 @@ import unnamed.ParkingAreaTimeModel
 import unnamed.ParkingNavigationCallback
 import unnamed.ScreenContentProvider
 import unnamed.TextProvider
-import unnamed.routeName
+import unnamed.renderDefault
 
 /**
  * Navigation host for the buy-time chooser.
@@ -35,7 +35,7 @@ internal class BuyTimeChooserNavigator(
         // This always targets this chooser's start node. The caller's options are applied through
         // the configurer.
         navigateTo(
-            route.start.routeName(),
+            route.start.renderDefault(),
             NavigateToConfigurer(navOptions),
         )
     }
