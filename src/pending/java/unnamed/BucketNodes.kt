@@ -7,6 +7,6 @@ import net.quarotro.android.navigation.NavRouteImpl
  */
 data class BucketNodes(
     val start: NavRouteImpl,
-    val durationSelector: NavRouteImpl = createSuffixedRouteDefaults(start, "durationSelector"),
-    val confirmation: NavRouteImpl = createSuffixedRouteDefaults(start, "confirmation")
+    val durationSelector: NavRouteImpl = start.createSuffixedRouteDefaults("durationSelector"),
+    val confirmation: NavRouteImpl = start.createSuffixedRouteDefaults("confirmation")
 )

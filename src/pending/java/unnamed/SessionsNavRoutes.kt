@@ -8,8 +8,7 @@ class SessionsNavRoutes(
     /**
      * Route is the start route with the suffix "SessionsPage".
      */
-    val sessionsPage = createSuffixedRouteDefaults(
-        route = start,
-        routeSuffix = "SessionsPage"
+    val sessionsPage = start.createSuffixedRouteDefaults(
+        suffix = "SessionsPage"
     )
 }

@@ -25,8 +25,8 @@ fun rememberAccountDeletionNavigationImpl(
     // seedRoute suffixed with "AccountDeletionStart", and the last node suffixes that again with
     // "AccountDeletionScreen".
     val nodes: AccountDeletionNodes = remember(seedRoute) {
-        val homeScreen = createSuffixedRouteDefaults(seedRoute, "AccountDeletionStart")
-        AccountDeletionNodes(seedRoute, homeScreen, createSuffixedRouteDefaults(homeScreen, "AccountDeletionScreen"))
+        val homeScreen = seedRoute.createSuffixedRouteDefaults("AccountDeletionStart")
+        AccountDeletionNodes(seedRoute, homeScreen, homeScreen.createSuffixedRouteDefaults("AccountDeletionScreen"))
     }
     // A new navigator is built only when seedRoute or navController changes; the callback
     // parameters are not keys, so later changes to them are not picked up.

@@ -15,7 +15,7 @@ fun rememberDescriptionAnprNavigation(startRoute: NavRoute, navController: NavHo
     // Keyed on startRoute so the suffixed start route is rebuilt only when the start route
     // changes.
     val nodes = remember(startRoute) {
-        NavRoutePair4(startNode = createSuffixedRoute(startRoute, "AnprAreaDescription"))
+        NavRoutePair4(startNode = startRoute.createSuffixedRoute("AnprAreaDescription"))
     }
 
     // Read on every recomposition, but only the first value is captured until the remember keys

@@ -19,7 +19,7 @@ internal fun rememberMultiTypeParkingNavigation(
     // changes.
     val startDestination = remember(seedNode) {
         TypeSelectorRoute(
-            startNode = createSuffixedRouteDefaults(seedNode, "MultiTypeParking")
+            startNode = seedNode.createSuffixedRouteDefaults("MultiTypeParking")
         )
     }
     val argProvider = rememberParkingEventHandler()

@@ -26,8 +26,7 @@ internal fun rememberOngoingBucketParkingDetailsNavigation(
 	// and argument list define the details route pattern.
 	val params = remember(seedRoute) {
 		NavRoutes2(
-			createSuffixedRouteDefaults(
-				seedRoute,
+			seedRoute.createSuffixedRouteDefaults(
 				"ongoingBucketParking",
 				listOf(
 					OngoingBucketNavArguments.ongoingParkingIdArg,

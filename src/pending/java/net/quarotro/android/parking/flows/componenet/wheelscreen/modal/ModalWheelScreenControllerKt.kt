@@ -15,12 +15,12 @@ import unnamed.createSuffixedRoute
 public fun rememberModalWheelScreenNavigation(seedRoute: NavRouteImpl, navController: NavController): ModalWheelScreenController {
     // Suffixing the seed route keeps these nodes distinct when several flows share one
     // NavController.
-    val wheelScreen = createSuffixedRoute(seedRoute, "ModalWheelScreen")
+    val wheelScreen = seedRoute.createSuffixedRoute("ModalWheelScreen")
     // Keyed on the derived route so the nodes are rebuilt only when the seed route changes.
     val nodes = remember(wheelScreen) {
         ModalWheelScreenNodes(
             start = wheelScreen,
-            wheelScreenPage = createSuffixedRoute(wheelScreen, "WheelScreenPage")
+            wheelScreenPage = wheelScreen.createSuffixedRoute("WheelScreenPage")
         )
     }
     val endTimeController = rememberModalDateTimePickerController(nodes.start, navController)

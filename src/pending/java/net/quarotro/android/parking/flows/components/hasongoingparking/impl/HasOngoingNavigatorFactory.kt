@@ -18,8 +18,8 @@ fun rememberHasOngoingNavigationImpl(
     val pair = remember(seedRoute) {
         // The page route is built from the flow route, so both carry the seed prefix and differ
         // for each seed.
-        val flowRoute = createSuffixedRoute(seedRoute, "HasOngoingFlow")
-        NavRoutePair9(flowRoute, createSuffixedRoute(flowRoute, "HasOngoingPage"))
+        val flowRoute = seedRoute.createSuffixedRoute("HasOngoingFlow")
+        NavRoutePair9(flowRoute, flowRoute.createSuffixedRoute("HasOngoingPage"))
     }
 
     // Step 2: construct the navigator with stable functions + stable pair

@@ -31,7 +31,7 @@ fun rememberStartParkingNavigationImpl(
     // Route names are rebuilt only when seedNode changes, suffixed with "StartParking" so they
     // differ from other flows built from the same seed.
     val nodes = remember(seedNode) {
-        val defaults = createSuffixedRouteDefaults(seedNode, "StartParking")
+        val defaults = seedNode.createSuffixedRouteDefaults("StartParking")
         PopupRoutes(defaults)
     }
 

@@ -6,7 +6,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavOptionsBuilder
 import net.quarotro.android.navigation.NavRoute
 import unnamed.RouteKeys
-import net.quarotro.android.navigation.createSuffixedRoute
+import unnamed.createSuffixedRoute
 import net.quarotro.android.navigation.createSuffixedRouteWithArgs
 import net.quarotro.android.navigation.navigateWithBuilder
 import net.quarotro.android.navigation.popBackStackTo
@@ -20,7 +20,7 @@ fun rememberSwishWaitNavigation(
     navController: NavController,
 ): SwishWaitNavigationImpl = remember(seedRoute, navController) {
     // The parent route is the seed, so popping it inclusively removes the whole wait subtree.
-    val waitingPageParent = createSuffixedRoute(seedRoute, suffix = "SwishWait")
+    val waitingPageParent = seedRoute.createSuffixedRoute(suffix = "SwishWait")
     // The waiting page is nested under the parent route and declares the route arguments that
     // withPaymentReference fills in.
     val waitingPageRoute = createSuffixedRouteWithArgs(
