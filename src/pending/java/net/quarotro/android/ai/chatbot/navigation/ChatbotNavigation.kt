@@ -2,7 +2,7 @@ package net.quarotro.android.ai.chatbot.navigation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import net.quarotro.android.navigation.navigateTo
+import net.quarotro.android.navigation.navigateSingleTop
 import net.quarotro.android.navigation.popBackStackTo
 import unnamed.ChatNavigation
 import unnamed.ChatbotFlow
@@ -24,7 +24,7 @@ fun rememberChatbotNavigation(
     return remember(navController) {
         ChatbotNavigator(
             state = state,
-            onNavigate = navController::navigateTo,
+            onNavigate = navController::navigateSingleTop,
             onPopBack = navController::popBackStackTo,
         )
     }
