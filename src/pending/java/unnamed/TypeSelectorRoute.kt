@@ -9,7 +9,7 @@ class TypeSelectorRoute(val startNode: NavRouteImpl) {
      */
     val multiTypeParkingFlow: NavRouteImpl =
         startNode.createSuffixedRouteDefaults(
-            routeSuffix = "TypeSelector"
+            suffix = "TypeSelector"
         )
 
 }
