@@ -4,6 +4,6 @@ package unnamed
  * A point a shared map link resolved to, in degrees.
  */
 data class Coordinates(
-    val latitude: Double,
-    val longitude: Double,
-)
+    override val latitude: Double,
+    override val longitude: Double,
+) : AddressSearchResult

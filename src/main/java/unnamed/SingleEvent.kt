@@ -17,6 +17,9 @@ class SingleEvent<T>(content: T) {
         }
     }
 
+    val hasBeenHandled: Boolean
+        get() = state.hasBeenHandled
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false

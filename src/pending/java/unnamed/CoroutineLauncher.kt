@@ -14,9 +14,6 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.DispatchedCoroutine
 import kotlinx.coroutines.JobSupport
 import kotlinx.coroutines.ensureActive
-import net.quarotro.android.ongoingparkingrepo.models.OngoingParkingAreaType
-import net.quarotro.android.ongoingparkingrepo.models.OngoingParkingType
-import net.quarotro.android.parking.flows.common.activesessions.OngoingParkingSessionType
 import net.quarotro.android.parking.flows.components.swishsupport.finalizer.navigation.rememberSwishFinalizeNavigation
 import net.quarotro.android.parking.flows.components.swishsupport.navigation.SwishPaymentHandler
 import net.quarotro.android.parking.flows.components.swishsupport.navigation.SwishPaymentNavigation
@@ -147,56 +144,6 @@ fun runBlockingEmpty(function: (Any?, Any?) -> Any?): Any? =
   runBlocking(EmptyCoroutineContext, function)
 
 
-/**
- * Order matters. EVC and TAP_ACCESS areas win first. Then any ticket marker gives TICKET_TAKEOVER
- * before the parking type is checked: plate "TICKET" ignoring case and outer spaces, the takeover
- * flag true (null counts as false), or a takeover type or area.
- */
-fun OngoingParking.toSessionType(): OngoingParkingSessionType {
-  val area = this.areaType
-  val type = this.parkingType
-  if (area == OngoingParkingAreaType.EVC) {
-    return OngoingParkingSessionType.CHARGING
-  } else if (area == OngoingParkingAreaType.TAP_ACCESS) {
-    return OngoingParkingSessionType.TAP_ACCESS
-  } else {
-    if (!(this.carLicensePlate.trim().uppercase() == "TICKET")) {
-      if (!(this.isTicketTakeoverEnabled == true)) {
-        if (type != OngoingParkingType.TICKET_TAKEOVER) {
-          if (!(this.areaType == OngoingParkingAreaType.TICKET_TAKEOVER)) {
-            if (type == OngoingParkingType.ANPR_TIME) {
-              return OngoingParkingSessionType.ANPR
-            } else if (type != OngoingParkingType.NORMAL_BUCKET &&
-              type != OngoingParkingType.PERSONNEL_BUCKET &&
-              type != OngoingParkingType.RESIDENTIAL_BUCKET &&
-              type != OngoingParkingType.EXT_BUCKET
-            ) {
-              // Time-only types give START_STOP outside the NL grace period and SET_END_TIME
-              // inside it. Other types give PARK_BY_ORDER when orderParkingId is set, else
-              // UNKNOWN.
-              if (!isTimeOnly(type) || isWithinNlGracePeriod(this)) {
-                if (isTimeOnly(type)) {
-                  return OngoingParkingSessionType.SET_END_TIME
-                } else {
-                  return if (this.orderParkingId != null) {
-                    OngoingParkingSessionType.PARK_BY_ORDER
-                  } else {
-                    OngoingParkingSessionType.UNKNOWN
-                  }
-                }
-              } else {
-                return OngoingParkingSessionType.START_STOP
-              }
-            } else {
-              return OngoingParkingSessionType.BUCKET
-            }
-          }
-        }
-      }
-    }
-    return OngoingParkingSessionType.TICKET_TAKEOVER
-  }
-}
 
 @Suppress("UNCHECKED_CAST")
 suspend fun withContext(context: CoroutineContext, function: (Any?, Any?) -> Any?): Any? =

@@ -1,11 +1,16 @@
 package unnamed
 
+import android.location.Location
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * Exposes separate light and dark values, each wrapped in a StateFlow.
+ * The device's location and whether location services are on, each as a StateFlow.
  */
 interface DeviceLocationProvider {
-    fun getLight(): StateFlow
-    fun getDark(): StateFlow
+    /**
+     * Null until a location is known, or while location may not be read.
+     */
+    val locations: StateFlow<Location?>
+
+    val locationsServiceEnabled: StateFlow<Boolean>
 }

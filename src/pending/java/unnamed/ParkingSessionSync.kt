@@ -1,5 +1,9 @@
 package unnamed
 
+import hu.akarnokd.rxjava.interop.RxJavaInterop
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
+import io.reactivex.rxkotlin.addTo
 import java.util.concurrent.TimeUnit
 import net.quarotro.android.payments.core.models.PaymentMethod
 
@@ -11,7 +15,7 @@ class ParkingSessionSync(
 ) {
     companion object {
         @JvmField
-        val disposables = DisposableContainer()
+        val disposables = CompositeDisposable()
     }
 
     /**
@@ -24,19 +28,21 @@ class ParkingSessionSync(
         val selectedAccount = sessionDao.selectedAccount
         // Sets the method on a new PaymentMethod that is not kept, so only the call's side effects
         // matter.
-        PaymentMethod().method = selectedAccount.getPaymentMethod()
-        val paymentMethodEvent = PaymentMethodAddedEvent(selectedAccount.getPaymentMethod())
+        PaymentMethod().method = selectedAccount.paymentMethod
+        val paymentMethodEvent = PaymentMethodAddedEvent(selectedAccount.paymentMethod)
 
         // The container is shared by all instances through the companion object, so this cancels
         // any earlier sync before a new one starts.
         disposables.clear()
 
         // The subscription is added to the shared container so that the next sync can cancel it.
-        DisposableExtensions.addTo(
+        // The store's RxJava 1 observable is bridged to RxJava 2 here.
+        RxJavaInterop.toV2Observable(
             sessionDao
                 .parkingAreaSingle(parkingAreaId)
+        )
                 .subscribe(
-                    SingleConsumerAdapter(
+                    Consumer(
                         ParkingModificationAction(
                             this,
                             nowMillis,
@@ -47,9 +53,9 @@ class ParkingSessionSync(
                             paymentMethodEvent
                         )
                     ),
-                    ThrowableConsumerAdapter(ParkingRouteCache(0))
-                ),
-            disposables
-        )
+                    // Errors are only logged.
+                    Consumer { Logger2.forest.debugThrowable(it) }
+                )
+            .addTo(disposables)
     }
 }

@@ -3,15 +3,18 @@ package unnamed
 import kotlinx.coroutines.flow.StateFlow
 
 interface PurchaseOrderRepository {
-    fun observeOrders(): OrderUpdates
+    /**
+     * All ongoing parkings, including those the user marked as stopped.
+     */
+    fun observeOrders(): StateFlow<List<OngoingParking>>
 
     /**
-     * Null state means orders have not been loaded, unlike an empty list.
+     * The ongoing parkings the user has not marked as stopped.
      */
-    fun getState(): StateFlow<List<OngoingParking>?>
+    val state: StateFlow<List<OngoingParking>>
 
     /**
      * Failures come back inside the Result rather than being thrown.
      */
-    suspend fun refreshOrders(): Result<Unit>
+    suspend fun refreshOrders(): Result<List<OngoingParking>>
 }

@@ -1,20 +1,21 @@
 package unnamed
 
-import kotlinx.coroutines.flow.StateFlow
-
-fun interface SessionStateProvider {
-
-    fun getStateHolder(): StateFlow<SelectableValue<SingleEvent<SessionState>>?>
+/**
+ * The map location shared into the app from another app (a Google Maps share), as the home map
+ * reads it.
+ */
+fun interface SessionStateProvider : IncomingShare {
 
     /**
-     * Active when enabled, or when a selected event exists whose state has not been consumed yet.
+     * Active while the shared link is being looked up, or when it resolved to coordinates that
+     * have not been consumed yet.
      */
     fun isSessionActive(): Boolean {
-        val sessionState = getStateHolder().delegate.value
-        return if (sessionState?.isEnabled == true) {
+        val sessionState = locationFlow().value
+        return if (sessionState?.isLoading() == true) {
             true
         } else {
-            (sessionState?.selectedValue != null && sessionState.selectedValue.state.consumed.not())
+            (sessionState?.contentOrNull() != null && sessionState.contentOrNull()!!.hasBeenHandled.not())
         }
     }
 }

@@ -13,6 +13,11 @@ interface OngoingParkingRepo {
     val state: StateFlow<ParkingState2>
 
     /**
+     * Asks for a fresh list of ongoing parkings; the new list also comes through state.
+     */
+    suspend fun refreshOngoingParkingList(): Result<List<OngoingParking>>
+
+    /**
      * Sealed interface representing the various states of the ongoing parking data.
      */
     sealed interface ParkingState2 {

@@ -8,14 +8,13 @@ import net.quarotro.android.ongoingparkingrepo.strategies.CacheStrategyFactory.D
 import unnamed.ContextCoroutineScope
 import unnamed.OngoingParking
 import unnamed.OngoingParkingCachingStrategy
-import unnamed.OngoingParkingRepository
 import unnamed.PurchaseOrderRepository
 import kotlinx.coroutines.flow.StateFlow
 import unnamed.Logger2
 
 class OngoingParkingRepoFrontend(
     scope: ContextCoroutineScope,
-    private val repo: OngoingParkingRepository,
+    private val repo: OngoingParkingRepo,
     private val cachingStrategy: OngoingParkingCachingStrategy?,
 ) : PurchaseOrderRepository {
     /**

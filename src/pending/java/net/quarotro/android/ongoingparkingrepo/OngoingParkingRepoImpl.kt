@@ -11,7 +11,6 @@ import net.quarotro.android.ongoingparkingrepo.OngoingParkingRepo.ParkingState2
 import unnamed.ContextCoroutineScope
 import unnamed.OngoingParking
 import unnamed.OngoingParkingFetchScheduler
-import unnamed.OngoingParkingRepository
 import unnamed.ViewStateProvider2
 
 /**
@@ -22,7 +21,7 @@ class OngoingParkingRepoImpl(
     private val poller: OngoingParkingFetchScheduler,
     private val refreshRequester: RefreshRequester,
     userLoggedInRepo: ViewStateProvider2,
-) : OngoingParkingRepository {
+) : OngoingParkingRepo {
     /**
      * onStart emits once so the state is built immediately at login, without waiting for the first
      * refresh request.

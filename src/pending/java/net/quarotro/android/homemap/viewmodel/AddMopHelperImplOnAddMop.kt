@@ -5,10 +5,10 @@ import net.quarotro.android.payments.core.CallingOrigin
 import unnamed.AccountStore
 import unnamed.DeepLinkSink
 import unnamed.OpenUrlDeepLink
-import unnamed.Payments
+import unnamed.PaymentRepository
 
 class AddMopHelperImpl(
-    private val payments: Payments,
+    private val payments: PaymentRepository,
     private val deepLinkSink: DeepLinkSink,
     private val accountStore: AccountStore,
 ) {
@@ -24,7 +24,7 @@ class AddMopHelperImpl(
                 try {
                     deepLinkSink.post(
                         OpenUrlDeepLink(
-                            payments.mopFor(CallingOrigin.PARKING_CONFIRMATION),
+                            payments.getOriginText(CallingOrigin.PARKING_CONFIRMATION),
                         ),
                     )
                     tries = 2

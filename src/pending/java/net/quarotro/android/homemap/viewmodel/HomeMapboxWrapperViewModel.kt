@@ -17,31 +17,31 @@ import net.quarotro.android.homemap.ui.MenuCommands
 import net.quarotro.android.parking.flows.common.activesessions.OngoingParkingSessionType
 import net.quarotro.android.parking.flows.launcher.ParkingFlowLauncher
 import net.quarotro.android.parkingarearepo.ParkingAreaResult
-import unnamed.ActionResult
-import unnamed.AddressSearchResult
+import unnamed.Coordinates
 import androidx.lifecycle.ViewModel
 import unnamed.ChargingRepo
 import unnamed.HomeMapboxCallbacks
-import unnamed.LegacySupport
+import unnamed.LocationSessionDependencies
 import unnamed.MainContainerState
 import unnamed.MenuTrackingDependencies
-import unnamed.OngoingParkingRepository
 import unnamed.OngoingParkingServiceTracker
-import unnamed.OngoingParkingTapEvent
-import unnamed.ParkingAreaRepo
+import unnamed.ParkingAreaRepository
+import unnamed.PurchaseOrderRepository
 import unnamed.SessionStateProvider
 import unnamed.SingleEvent
 import unnamed.SoeHolder
+import unnamed.TapEventKey
+import unnamed.sessionType
 
 class HomeMapboxWrapperViewModel(
     private val tracking: MenuTrackingDependencies,
     private val shareWithGoogleHandler: SessionStateProvider,
-    legacySupport: LegacySupport,
+    legacySupport: LocationSessionDependencies,
     private val lastKnownMapPositionMutator: SoeHolder,
     private val mopHelper: AddMopHelperImpl,
     private val sharedViewModelScope: CoroutineScope,
-    private val ongoingParkingRepo: OngoingParkingRepository,
-    private val parkingAreaRepo: ParkingAreaRepo,
+    private val ongoingParkingRepo: PurchaseOrderRepository,
+    private val parkingAreaRepo: ParkingAreaRepository,
     private val chargingRepo: ChargingRepo,
     private val showBlockingLoadingHandler: ShowBlockingLoadingHandlerImpl,
     private val ongoingParkingServiceTracker: OngoingParkingServiceTracker,
@@ -75,7 +75,7 @@ class HomeMapboxWrapperViewModel(
     init {
         legacySupport.publishLastKnowDevicePosition(viewModelScope)
 
-        shareWithGoogleHandler.shareRequests()
+        shareWithGoogleHandler.locationFlow()
             .onEach { proceedShareFromGoogleMaps(it) }
             .launchIn(viewModelScope)
 
@@ -102,7 +102,7 @@ class HomeMapboxWrapperViewModel(
                 // never triggers the automatic prompt. This reads the current snapshot once and
                 // does not react to later changes.
                 val ongoingParkingsList =
-                    ongoingParkingRepo.parkings.value.filter { parking ->
+                    ongoingParkingRepo.state.value.filter { parking ->
                         when (parking.sessionType) {
                             OngoingParkingSessionType.ANPR,
                             OngoingParkingSessionType.CHARGING,
@@ -134,7 +134,7 @@ class HomeMapboxWrapperViewModel(
         }
     }
 
-    suspend fun checkEvcMultiChoiceAreaConfiguration(areaId: Long): Pair<String?, Boolean?> {
+    suspend fun checkEvcMultiChoiceAreaConfiguration(areaId: Long): Pair<Long?, Boolean?> {
         val isMultiChoice: Boolean?
         val parkingAreaResult = parkingAreaRepo.refreshParkingArea(areaId, false)
         when (parkingAreaResult) {
@@ -143,9 +143,9 @@ class HomeMapboxWrapperViewModel(
                 // Multi-choice EVC areas resolve to the charging area id; if the charging lookup
                 // fails, the result falls through to (null, true).
                 if (isMultiChoice == true && parkingAreaResult.parkingArea.isEvc) {
-                    val chargingResult = chargingRepo.getChargingArea(areaId)
+                    val chargingResult = chargingRepo.getChargingAreaFromMultiChoice(areaId)
                     if (chargingResult is ChargingRepo.ChargingAreaResult.ChargingAreaSuccess) {
-                        return chargingResult.chargingArea.chargingAreaId to true
+                        return chargingResult.data.chargingAreaId to true
                     }
                 }
             }
@@ -171,10 +171,10 @@ class HomeMapboxWrapperViewModel(
      */
     override fun selectOngoingParking(parkingId: Long?, isManualClick: Boolean) {
         if (isManualClick) {
-            ongoingParkingServiceTracker.eventSink
-                .record(OngoingParkingTapEvent(1))
+            ongoingParkingServiceTracker.analytics
+                .track(TapEventKey(1))
         }
-        val parking = ongoingParkingRepo.parkings.value
+        val parking = ongoingParkingRepo.state.value
             .firstOrNull { it.parkingId == parkingId }
 
         mutableState.update {
@@ -209,19 +209,19 @@ class HomeMapboxWrapperViewModel(
         }
     }
 
-    private fun proceedShareFromGoogleMaps(value: UC<SingleEvent<AddressSearchResult?>>?) {
+    private fun proceedShareFromGoogleMaps(value: UC<SingleEvent<Coordinates>>?) {
         // Ongoing loading is reset on every share emission, including null ones, before the value
         // is inspected.
         showBlockingLoadingHandler.resetOngoingLoading()
         value?.let {
-            when (val displayValue = it.b()) {
-                is ActionResult.InProgress.Busy -> {
+            when (val displayValue = it) {
+                is UC.Loading -> {
                     showBlockingLoadingHandler.resetOngoingLoading()
                 }
 
-                is ActionResult.OperationResultSuccess<*> -> {
+                is UC.Content -> {
                     val adrSearchResult =
-                        (displayValue.wrappedResult as SingleEvent<AddressSearchResult?>).consume()
+                        displayValue.value.consume()
                     adrSearchResult?.let {
                         mutableState.update { oldState ->
                             oldState.copy(focusOnPoint = SingleEvent(adrSearchResult))

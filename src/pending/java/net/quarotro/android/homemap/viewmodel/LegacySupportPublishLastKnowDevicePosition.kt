@@ -1,12 +1,12 @@
 package net.quarotro.android.homemap.viewmodel
 
-import unnamed.DimensionProvider
+import android.location.Location
 import unnamed.LocationSessionDependencies
 
 /**
  * Publishes the last known device position to session storage for legacy support.
  */
-public fun publishLastKnowDevicePosition(session: LocationSessionDependencies, last: DimensionProvider) {
+public fun publishLastKnowDevicePosition(session: LocationSessionDependencies, last: Location) {
     // The value comes first and the key second. Both coordinates go under fixed keys, so each call
     // overwrites the previous position.
     session.sessionStorage.putDouble(last.latitude, "gps-last-known-lat")

@@ -1,7 +1,6 @@
 package net.quarotro.android.homemap.viewmodel
 
 import kotlinx.coroutines.flow.Flow
-import unnamed.SharedValueFlow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -9,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * loading".
  */
 internal class NegatedFlow(
-    private val upstream: SharedValueFlow,
+    private val upstream: Flow<Boolean>,
 ) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         upstream.collect(NegatingCollector(collector))

@@ -3,11 +3,11 @@ package net.quarotro.android.homemap.viewmodel
 import kotlinx.coroutines.flow.emitAll
 import net.quarotro.android.jwt.AuthState
 import unnamed.AllowedDurationFlowBuilder
-import unnamed.OngoingParkingRepository
+import net.quarotro.android.ongoingparkingrepo.OngoingParkingRepo
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ReadinessFlatMap(
-    private val repository: OngoingParkingRepository,
+    private val repository: OngoingParkingRepo,
 ) {
     /**
      * authState is unused; each authenticated emission restarts the readiness sequence, so

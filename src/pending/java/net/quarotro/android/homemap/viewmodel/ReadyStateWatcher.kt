@@ -2,10 +2,10 @@ package net.quarotro.android.homemap.viewmodel
 
 import kotlinx.coroutines.flow.r
 import kotlinx.coroutines.CoroutineScope
-import unnamed.OngoingParkingRepository
+import net.quarotro.android.ongoingparkingrepo.OngoingParkingRepo
 
 internal class ReadyStateWatcher(
-    private val repository: OngoingParkingRepository,
+    private val repository: OngoingParkingRepo,
 ) : suspend (CoroutineScope) -> Any {
     /**
      * Suspends until the repository state first matches PollerResultsCheck; the returned value is

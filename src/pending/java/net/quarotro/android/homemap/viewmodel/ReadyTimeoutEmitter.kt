@@ -1,11 +1,11 @@
 package net.quarotro.android.homemap.viewmodel
 
 import kotlinx.coroutines.l
-import unnamed.OngoingParkingRepository
+import net.quarotro.android.ongoingparkingrepo.OngoingParkingRepo
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ReadyTimeoutEmitter(
-    private val repository: OngoingParkingRepository,
+    private val repository: OngoingParkingRepo,
 ) : suspend (FlowCollector<Boolean>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Boolean>) {
         // Emits false before waiting so subscribers see "not ready" right away, then true once

@@ -25,7 +25,7 @@ class ShowBlockingLoadingHandlerImpl(
     val showBlockingLoading: StateFlow<Boolean> = combine(
         blockingLoadingFlow,
         ongoingLoadingFlow,
-        NegatedFlow(loadingOngoingParkingsHandler.isLoaded()),
+        NegatedFlow(loadingOngoingParkingsHandler.parkings),
         AnyLoadingCombiner(),
     ).stateIn(
         sharedViewModelScope,

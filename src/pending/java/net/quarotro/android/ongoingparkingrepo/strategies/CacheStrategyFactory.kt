@@ -7,7 +7,7 @@ import net.quarotro.android.ongoingparkingrepo.OngoingParkingRepo.ParkingRepoSta
 import unnamed.ContextCoroutineScope
 import unnamed.OngoingParking
 import unnamed.OngoingParkingCachingStrategy
-import unnamed.OngoingParkingRepository
+import net.quarotro.android.ongoingparkingrepo.OngoingParkingRepo
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -18,7 +18,7 @@ interface CacheStrategyFactory {
     fun createFlow(scope: ContextCoroutineScope): StateFlow
 
     class DirectFlowStrategy(
-        private val repository: OngoingParkingRepository,
+        private val repository: OngoingParkingRepo,
     ) : CacheStrategyFactory {
         override fun createFlow(scope: ContextCoroutineScope): StateFlow {
             // Only poller results reach this flow, so subscribers keep the last list while the
@@ -29,7 +29,7 @@ interface CacheStrategyFactory {
     }
 
     class DirectWithFallbackStrategy(
-        private val repository: OngoingParkingRepository,
+        private val repository: OngoingParkingRepo,
         private val cachingStrategy: OngoingParkingCachingStrategy,
     ) : CacheStrategyFactory {
         override fun createFlow(scope: ContextCoroutineScope): StateFlow {
