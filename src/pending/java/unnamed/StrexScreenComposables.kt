@@ -29,7 +29,7 @@ import net.quarotro.android.payments.paymentmethods.specificmethods.strex.CloseC
 import net.quarotro.android.payments.paymentmethods.specificmethods.strex.NextClickedAction
 import net.quarotro.android.payments.paymentmethods.specificmethods.strex.StrexScreenState
 import net.quarotro.android.payments.paymentmethods.specificmethods.strex.StrexScreenState.ErrorType
-import net.quarotro.rally.components.Button
+import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.RallyButtonState
 
 @Composable
@@ -61,7 +61,7 @@ private fun PromoCodeField(
 ) {
     RallyOutlinedTextField(
         value = promoCodeLabel,
-        hint = stringResource(R.string.promo_code_hint),
+        supportingText = stringResource(R.string.promo_code_hint),
         onValueChange = { promoCodeFilter(it) },
         keyboardActions = KeyboardActions(
             onDone = { nextClickedAction() },
@@ -131,8 +131,8 @@ internal fun StrexScreenContent(
         // the screen.
         Spacer(modifier = Modifier.weight(1f))
 
-        Button(
-            title = stringResource(R.string.payments_strex_next_button_title),
+        PrimaryButton(
+            text = stringResource(R.string.payments_strex_next_button_title),
             state = if (screenState.codeInput.isComplete) RallyButtonState.ENABLED else RallyButtonState.DISABLED,
             onClick = { screenInteractions.onNextClicked() },
             modifier = Modifier
