@@ -25,6 +25,12 @@ class AppTypography(
     val heading: TextStyle get() = titleExtraSmall
     // Code samples take the body style; the callers set the monospace family.
     val codeLarge: TextStyle get() = bodyMedium
+    // Captions take the small body style, button labels the emphasised body style and section
+    // titles the subtitle style.
+    val caption: TextStyle get() = bodySmall
+    val button: TextStyle get() = bodyEmphasisMedium
+    val buttonText: TextStyle get() = bodyEmphasisMedium
+    val sectionTitle: TextStyle get() = subtitle
 
     /**
      * Styles are compared in declaration order and the first mismatch returns false.
