@@ -14,9 +14,9 @@ class ChangeAccountButtonContent2 : Function3<ModifierProvider2, Composer, Int, 
     // runs.
     if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
       unnamed.ComposeCalls.Text(
-        unnamed.ComposeCalls.stringResource(CameraparkStrings.text_camerapark_flow_vehicle_details_change_account_button, composer, 0),
+        unnamed.ComposeCalls.stringResource(R.string.text_camerapark_flow_vehicle_details_change_account_button, composer, 0),
         null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-        (composer.consume(ProviderHolder2.localTypography) as AppTypography).buttonText,
+        (composer.consume(ProviderHolder2.provider) as AppTypography).buttonText,
         composer, 0, 0, 131070
       )
     }

@@ -12,7 +12,7 @@ class WaitingTimeAdjustedMessage(private val onAdjustClick: () -> Unit) {
     @Composable
     fun ColumnScope.Message() {
         SecondaryButton(
-            buttonText = stringRes(ButtonStringIds.waring_time_adjusted_button),
+            text = stringRes(R.string.waring_time_adjusted_button),
             onClick = onAdjustClick,
         )
     }
