@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.RowScope
 
 /**
@@ -9,7 +8,7 @@ import androidx.compose.foundation.layout.RowScope
  */
 internal val CancelButtonContent: @Composable RowScope.() -> Unit = {
     TextComposable(
-        text = stringRes(currentComposer, CommonStrings.generic_cancel),
+        text = stringRes(CommonStrings.generic_cancel),
         style = LocalAppTypography.current.bodyMedium,
     )
 }

@@ -9,7 +9,7 @@ internal class CheckParkingAreaItem() {
   @Composable
   public operator fun LazyItemScope.invoke() {
     // Shows a single line of text styled from the current theme colors and typography locals.
-    Text(text = stringResource(ManualAnprStrings.parking_manual_anpr_check_parking_area),
+    Text(text = stringResource(R.string.parking_manual_anpr_check_parking_area),
         color = LocalColorPalette.current.text, style = LocalAppTypography.current.bodyMedium)
   }
 }

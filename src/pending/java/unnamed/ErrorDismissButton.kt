@@ -13,7 +13,7 @@ class ErrorDismissButton : (RowScope, Composer?, Int) -> Unit {
             // The text uses the bodyMedium style from the current typography.
             val style = (p2.consume(ProviderHolder2.provider) as AppTypography).bodyMedium
             unnamed.ComposeCalls.Text(
-                unnamed.ComposeCalls.stringResource(CameraParkStrings.text_camerapark_flow_error_dismiss_button, p2, 0),
+                unnamed.ComposeCalls.stringResource(R.string.text_camerapark_flow_error_dismiss_button, p2, 0),
                 null, 0L, 0L, null, null, 0L, null, 0L, 0,
                 false, 0, 0, null, style, p2, 0, 0, 131070
             )

@@ -10,7 +10,7 @@ class OngoingChargingButtonContent : Function3<RowScope, androidx.compose.runtim
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             // Single line with no wrap, styled with the emphasised medium body typography.
             unnamed.ComposeCalls.Text(
-                unnamed.ComposeCalls.stringResource(OngoingChargingStrings.ongoing_charging_parking_not_included_button, composer, 0),
+                unnamed.ComposeCalls.stringResource(R.string.ongoing_charging_parking_not_included_button, composer, 0),
                 null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null,
                 (composer.consume(TypographyLocals.localAppTypography) as AppTypography).bodyEmphasisMedium,
                 composer, 0, 24960, 110590

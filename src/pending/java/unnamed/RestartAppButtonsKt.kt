@@ -22,7 +22,7 @@ fun RestartAppButtons(modifier: Modifier = Modifier, onRestart: () -> Unit, onCl
     ) {
         BorderedButton(
             text = "Clear Local",
-            enabledState = if (enabled) RallyButtonState.ENABLED else RallyButtonState.DISABLED,
+            state = if (enabled) RallyButtonState.ENABLED else RallyButtonState.DISABLED,
             onClick = onClear,
         )
         // Keeps a fixed 16dp gap between the two buttons.
