@@ -36,7 +36,7 @@ class ButtonLabelContent(
                 // layouts are not mixed up across recompositions.
                 composer.startReplaceGroup(893179810)
                 val indicatorColor = IndicatorColor.Custom(
-                    (composer.consume(RallyColorLocals.current) as RallyColors).indicator.primary
+                    (composer.consume(RallyColorLocals.current) as ThemeColors).indicator.primary
                 )
                 val size = IndicatorSize.SMALL
                 // The semantics lambda is created once and remembered in the slot table, so later

@@ -56,7 +56,7 @@ public fun EnterPhoneScreen(
                 PaddingModifiers.padding(
                     BackgroundModifiers.background(
                         fillModifier,
-                        (composer.consume(colorsLocal) as RallyColors).background,
+                        (composer.consume(colorsLocal) as ThemeColors).background,
                         androidx.compose.ui.graphics.h.a
                     ),
                     24f
@@ -103,7 +103,7 @@ public fun EnterPhoneScreen(
             unnamed.ComposeCalls.Text(
                 unnamed.ComposeCalls.stringResource(Strings.enterphone_bloctel_description, composer, 0),
                 null,
-                (composer.consume(colorsLocal) as RallyColors).textSecondary,
+                (composer.consume(colorsLocal) as ThemeColors).textSecondary,
                 0L,
                 null,
                 null,

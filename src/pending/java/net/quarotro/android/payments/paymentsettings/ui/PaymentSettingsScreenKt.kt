@@ -37,7 +37,7 @@ import unnamed.PaymentSettingsScreenRestart
 import unnamed.PaymentSettingsStrings
 import unnamed.PaymentSettingsViewState
 import unnamed.PaymentStringResources
-import unnamed.RallyColors
+import unnamed.ThemeColors
 import unnamed.SingleMopExtraAction
 import unnamed.SingleMopItemAction
 import unnamed.SingleMopPaymentSettingsButtonActions
@@ -59,7 +59,7 @@ public fun PaymentSettingsLoadingIndicator(
     if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
         val modifier = BackgroundModifiers.background(
             SizeModifiers.fillMaxSize,
-            (composerImpl.consume(ThemeLocals.localColors) as RallyColors).background,
+            (composerImpl.consume(ThemeLocals.localColors) as ThemeColors).background,
             h.a
         )
         val measurePolicy = unnamed.ComposeCalls.boxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)

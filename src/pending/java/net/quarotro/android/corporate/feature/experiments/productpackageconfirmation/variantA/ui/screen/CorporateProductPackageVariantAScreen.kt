@@ -39,7 +39,7 @@ import unnamed.ProductFeaturesRestart
 import unnamed.ProductPackage
 import unnamed.ProductPackageScreenState
 import unnamed.ProductPackagesContentRestart
-import unnamed.RallyColors
+import unnamed.ThemeColors
 import unnamed.RallyColorsLocal
 import unnamed.RallyIcons
 import unnamed.RallyIconsLocal
@@ -288,7 +288,7 @@ public fun ProductFeatures(
     val titleModifier = emptyModifier.fillMaxWidth(1.0f)
     val title = unnamed.ComposeCalls.stringResource(CorporateStrings.product_package_features_overview_title, composerImpl, 0)
     val titleStyle = (composerImpl.consume(RallyTypographyLocal.local) as RallyTypography).body
-    unnamed.ComposeCalls.Text(title, titleModifier, (composerImpl.consume(RallyColorsLocal.local) as RallyColors).textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 48, 0,
+    unnamed.ComposeCalls.Text(title, titleModifier, (composerImpl.consume(RallyColorsLocal.local) as ThemeColors).textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 48, 0,
       131064)
     composerImpl.startReplaceGroup(-1243281197)
     // The rows are not keyed, so rows are matched by position when the list changes.
@@ -312,14 +312,14 @@ public fun ProductFeatures(
       val iconModifier = emptyModifier.size(Spacing.iconSize)
       val painter = unnamed.ComposeCalls.painterResource((composerImpl.consume(RallyIconsLocal.local) as RallyIcons).checkmark, composerImpl, 0)
       val colorsLocal = RallyColorsLocal.local
-      val iconColor = (composerImpl.consume(colorsLocal) as RallyColors).iconAccent
+      val iconColor = (composerImpl.consume(colorsLocal) as ThemeColors).iconAccent
       // The checkmark is tinted with iconAccent via a color filter, so the row follows the theme
       // color and not the drawable's own color.
       unnamed.ComposeCalls.Image(painter, null, iconModifier, null, null, 0.0f, BlendModeColorFilter(iconColor, 5), composerImpl, 56, 56)
       val textModifier = emptyModifier.fillMaxWidth(1.0f)
       val featureText = feature.text
       val featureStyle = (composerImpl.consume(RallyTypographyLocal.local) as RallyTypography).body
-      unnamed.ComposeCalls.Text(featureText, textModifier, (composerImpl.consume(colorsLocal) as RallyColors).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, featureStyle, composerImpl, 48, 0,
+      unnamed.ComposeCalls.Text(featureText, textModifier, (composerImpl.consume(colorsLocal) as ThemeColors).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, featureStyle, composerImpl, 48, 0,
         131064)
       composerImpl.endNode()
     }
@@ -350,7 +350,7 @@ public fun ProductFeatures(
       // A null readMoreText still shows the clickable row, only with an empty label.
       val infoText = readMoreText ?: ""
       val infoStyle = (composerImpl.consume(RallyTypographyLocal.local) as RallyTypography).body
-      unnamed.ComposeCalls.Text(infoText, clickModifier, (composerImpl.consume(RallyColorsLocal.local) as RallyColors).textLink, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, infoStyle, composerImpl, 0, 0,
+      unnamed.ComposeCalls.Text(infoText, clickModifier, (composerImpl.consume(RallyColorsLocal.local) as ThemeColors).textLink, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, infoStyle, composerImpl, 0, 0,
         131064)
       composerImpl.endNode()
     } else {
@@ -378,7 +378,7 @@ public fun FooterText(text: String, composer: androidx.compose.runtime.Composer,
     val textStyle = (composerImpl.consume(RallyTypographyLocal.local) as RallyTypography).caption
     // dirty and 0xe passes on only this text's slot, so Text can skip when the footer text is
     // unchanged.
-    unnamed.ComposeCalls.Text(text, textModifier, (composerImpl.consume(RallyColorsLocal.local) as RallyColors).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, dirty and 0xe, 0,
+    unnamed.ComposeCalls.Text(text, textModifier, (composerImpl.consume(RallyColorsLocal.local) as ThemeColors).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, dirty and 0xe, 0,
       131064)
   } else {
     composerImpl.skipToGroupEnd()
@@ -588,8 +588,8 @@ public fun ProductPackageFooter(
     // textLink color and plain text textSecondary.
     val spanned = HtmlText.fromHtml(HtmlText.prepareHtml(terms.htmlText))
     val colorsLocal = RallyColorsLocal.local
-    val termsText = HtmlText.toAnnotatedString(spanned, (composerImpl.consume(colorsLocal) as RallyColors).textLink,
-      (composerImpl.consume(colorsLocal) as RallyColors).textSecondary, false)
+    val termsText = HtmlText.toAnnotatedString(spanned, (composerImpl.consume(colorsLocal) as ThemeColors).textLink,
+      (composerImpl.consume(colorsLocal) as ThemeColors).textSecondary, false)
     val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(Spacing.small)), Alignment.Start, composerImpl, 0)
     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
     val localMap = composerImpl.currentCompositionLocalMap
