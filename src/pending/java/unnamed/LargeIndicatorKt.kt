@@ -17,8 +17,10 @@ fun LargeIndicator(modifier: Modifier = Modifier) {
         modifier.then(Modifier.fillMaxSize()),
         contentAlignment = Alignment.TopStart,
     ) {
-        Modifier
-            .align(Alignment.Center)
-            .indicator(IndicatorSize.LARGE, IndicatorColor.Accent)
+        indicator(
+            Modifier.align(Alignment.Center),
+            IndicatorSize.LARGE,
+            IndicatorColor.Accent,
+        )
     }
 }
