@@ -13,7 +13,7 @@ fun RowScope.ExitDialogLeaveButton() {
     // Must be called inside a TextButtonScope, because it is a scope extension.
     Text(
         text = str,
-        color = colorPalette.actionText,
+        color = colorPalette.textAction,
         style = typography.bodyEmphasisMedium,
     )
 }

@@ -19,7 +19,7 @@ fun IconLabelRow(modifier: Modifier = Modifier, iconRes: Int, iconDescriptionRes
     Column(modifier = modifier) {
         // Icon description comes from a resource so it is localised; tint comes from the current
         // palette.
-        Icon(painterResource(iconRes), contentDescription = stringResource(iconDescriptionRes), tint = LocalColorPalette.current.tint)
+        Icon(painterResource(iconRes), contentDescription = stringResource(iconDescriptionRes), tint = LocalColorPalette.current.iconTint)
         Spacer(modifier = Modifier.height(8.dp))
         // Label uses the emphasised medium body style from the provided typography.
         Text(text = stringResource(labelRes), style = ProviderHolder2.provider.current.bodyEmphasisMedium)
