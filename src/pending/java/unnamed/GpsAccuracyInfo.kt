@@ -31,7 +31,7 @@ fun GpsAccuracyInfo() {
         modifier = Modifier
             .background(LocalColorPalette.current.surface, RectangleShape)
             .fillMaxWidth()
-            .padding(horizontal = Dimensions.Default.spacing.horizontal)
+            .padding(horizontal = RallyDimens.spacing.horizontal)
             .padding(vertical = 16.dp)
             .semantics { testTagsAsResourceId = true },
     ) {
