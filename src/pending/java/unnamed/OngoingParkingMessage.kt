@@ -19,17 +19,17 @@ class OngoingParkingMessage(
     @Composable
     operator fun ColumnScope.invoke() {
         SecondaryButton(
-            text = stringRes(ParkingStrings.parking_flow_has_ongoing_parking_cta_start),
+            text = stringRes(R.string.parking_flow_has_ongoing_parking_cta_start),
             onClick = onStart
         )
 
         BorderedButton(
-            text = stringRes(ParkingStrings.parking_flow_has_ongoing_parking_cta_see),
+            text = stringRes(R.string.parking_flow_has_ongoing_parking_cta_see),
             onClick = onSee
         )
 
         TextButton(
-            text = stringRes(ParkingStrings.parking_flow_has_ongoing_parking_cta_close),
+            text = stringRes(R.string.parking_flow_has_ongoing_parking_cta_close),
             onClick = onClose
         )
     }
