@@ -12,11 +12,11 @@ import net.quarotro.rally.components.UiMessageState
 @Composable
 fun ShowSuccessPopup(onDismissed: () -> Unit) {
     FullScreenPopup(
-        state = UiMessageState.Message2(
-            message = stringRes(string.account_details_network_success_description),
+        state = UiMessageState.Message(
+            message = stringRes(R.string.account_details_network_success_description),
             type = PopupType.SUCCESS,
             null
         ),
-        onDismissed = onDismissed
+        onDismiss = onDismissed
     )
 }

@@ -10,8 +10,8 @@ fun SwishSupportPopup(message: String?) {
     // A null message means the result is still pending, so the loading state is shown. Any
     // non-null message, even an empty one, is shown as a success popup.
     return FullScreenPopup(
-        uiMessageState = if (message == null) {
-            UiMessageState.Loading(stringRes(StringIds.swish_support_finalizing))
+        state = if (message == null) {
+            UiMessageState.Loading(stringRes(R.string.swish_support_finalizing))
         } else {
             UiMessageState.Message(
                 message = message,
