@@ -12,8 +12,8 @@ import net.quarotro.rally.components.UiMessageState
 fun PaymentCardRemovedPopup(onDismiss: () -> Unit) {
     // The popup takes no extra detail; onDismiss is passed straight through.
     FullScreenPopup(
-        UiMessageState.Message2(
-            stringRes(SR.string.payment_card_removed),
+        UiMessageState.Message(
+            stringRes(R.string.payment_card_removed),
             PopupType.SUCCESS,
             null
         ), onDismiss
