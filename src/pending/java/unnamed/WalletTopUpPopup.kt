@@ -9,10 +9,10 @@ object WalletTopUpPopup {
     @Composable
     fun ShowTopUpResult(message: String, walletTopUpState: WalletUpdateResult, onDismiss: (() -> Unit)?) {
         FullScreenPopup(state = if (walletTopUpState == WalletUpdateResult.Success) {
-            UiMessageState.Message2(message, type = PopupType.SUCCESS, null)
+            UiMessageState.Message(message, type = PopupType.SUCCESS, null)
         } else {
             // Non-success results ignore the passed message and show the fixed "TBA" text.
-            UiMessageState.Message2("TBA", type = PopupType.ERROR, null)
+            UiMessageState.Message("TBA", type = PopupType.ERROR, null)
         }, onDismiss = onDismiss)
     }
 }
