@@ -5,6 +5,11 @@ import net.quarotro.android.addeditemail.navigation.AddEditEmailResult
 interface AddEditEmailCallbacks {
 
     /**
+     * Leaves the add/edit email screen without a result.
+     */
+    fun onBackClick()
+
+    /**
      * Returns whether the result was handled.
      */
     fun handleResult(result: AddEditEmailResult): Boolean
@@ -12,5 +17,5 @@ interface AddEditEmailCallbacks {
     /**
      * Gives the current email navigation route.
      */
-    fun getUiState(): EmailNavigationRoutes
+    val uiState: EmailNavigationRoutes
 }

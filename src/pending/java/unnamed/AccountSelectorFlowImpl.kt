@@ -49,12 +49,12 @@ class AccountSelectorFlowImpl(
 
     override fun selectAccount(id: Long) {
         // The false flag is always passed for selections made here.
-        emailManager.selectAccount(id, false)
+        emailManager.navigateToAddEditEmail(id, false)
     }
 
     override fun getAccountSelectionNavigation(): AccountSelectionFlowNavigation =
         navigation
 
-    override fun getEmailResult(): AddEditEmailResult =
-        emailManager.getResult()
+    override val emailResult: AddEditEmailResult?
+        get() = emailManager.result
 }

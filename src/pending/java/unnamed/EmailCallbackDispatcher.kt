@@ -16,10 +16,10 @@ class EmailCallbackDispatcher(
     override fun invoke(value: Any?): Any? {
         when (kind) {
             0 -> {
-                // For kind 0, target must be an AccountEmailManagerImpl, or the cast throws.
+                // For kind 0, target must also be AddEditEmailCallbacks, or the cast throws.
                 val manager = target as AccountEmailManager
                 val addEditEmailResult = value as AddEditEmailResult
-                (manager as AccountEmailManagerImpl).handleResult(addEditEmailResult)
+                (manager as AddEditEmailCallbacks).handleResult(addEditEmailResult)
                 return Unit
             }
             1 -> {

@@ -37,10 +37,11 @@ class NavigationHandler2(
     override fun deleteEmail(emailId: Long) {
         // isNewlyAdded is always false here, because this path only deletes an email that already
         // exists.
-        emailManager.deleteEmail(emailId = emailId, isNewlyAdded = false)
+        emailManager.navigateToAddEditEmail(parkingUserId = emailId, isReceiptsMode = false)
     }
 
-    override fun emailResult(): AddEditEmailResult? = emailManager.emailResult()
+    override val result: AddEditEmailResult?
+        get() = emailManager.result
 
     /**
      * Back goes forward to the ossLicenses route built with argument 2, not to a pop of the back

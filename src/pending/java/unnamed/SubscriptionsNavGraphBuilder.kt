@@ -5,6 +5,7 @@ package unnamed
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.navigation.compose.g
 import net.quarotro.android.addeditemail.navigation.AddEditEmailNavigation
+import net.quarotro.android.addeditemail.navigation.addAddEditEmailDestination
 import net.quarotro.android.subscriptions.navigation.SubscriptionsGraph
 import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation
 import net.quarotro.android.upsell.implementation.UpsellViewModel
@@ -17,7 +18,7 @@ class SubscriptionsNavGraphBuilder(
     private val onClose: () -> Unit,
     private val upsellHost: UpsellComposableHost,
     private val subscriptionsHost: SubscriptionsComposableHost,
-    private val emailNavigationController: AddEditEmailNavigationController,
+    private val emailNavigationController: AddEditEmailNavigation,
     private val subscriptionSet: Set<@JvmSuppressWildcards SubscriptionsComposableGraphBuilder>,
     private val upsellState: UpsellViewState,
     private val upsellNavigation: UpsellViewModel,
@@ -62,7 +63,7 @@ class SubscriptionsNavGraphBuilder(
         // Corporate and email destinations are added before the injected graph builders, so each
         // builder receives a graph that already holds them.
         CorporateRoute.registerCorporateRoute(builder, navController, subscriptionsHost)
-        AddEditEmailNavigation.addAddEditEmailDestination(builder, emailNavigationController)
+        builder.addAddEditEmailDestination(emailNavigationController)
         // Every graph builder in the injected set registers its own routes on the same builder.
         GraphRegistry.registerGraphs(subscriptionSet, builder, navController)
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.material.ModalBottomSheetValue
+import net.quarotro.android.addeditemail.navigation.rememberAddEditEmailNavigation
 import androidx.compose.material.navigation.BottomSheetNavigator
 import androidx.compose.material.navigation.ModalBottomSheetLayout
 import androidx.compose.material.rememberModalBottomSheetState
@@ -61,8 +62,8 @@ fun UpsellNavHost(
     contributions.HandleNavigation(typedNavigator)
 
     // Built first because both account and subscriptions navigation take this email manager.
-    accountEmailNavigation = emailManagementGraph(
-        navigationRoute = navigationRoute,
+    accountEmailNavigation = rememberAddEditEmailNavigation(
+        parentRoute = navigationRoute,
         navController = controller,
     )
 

@@ -10,6 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.compose.rememberNavController
 import net.quarotro.android.acquisition.utils.LaunchedEffectAndCollect
+import net.quarotro.android.addeditemail.navigation.rememberAddEditEmailNavigation
 import net.quarotro.android.corporate.feature.entrypoint.ui.navigation.rememberCorporateNavigation
 import net.quarotro.android.navigation.trackBackStackUpdates
 import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation
@@ -24,7 +25,6 @@ import unnamed.AcquisitionNavigationImpl
 import unnamed.TypedNavigator
 import unnamed.createSuffixedRoute
 import unnamed.createSuffixedRouteDefaults
-import unnamed.rememberAccountNavigation
 import unnamed.rememberNavGraphDelegates
 import unnamed.rememberPaymentNavigation
 import unnamed.rememberRoute
@@ -71,8 +71,8 @@ fun AcquisitionNavHost(
     val mainRouteNavigator = rememberVehicleManagementNavigation(navController = navController, seedRoute = mainRoute)
 
     val permissionsNavigation =
-        rememberAccountNavigation(
-            parentId = mainRoute,
+        rememberAddEditEmailNavigation(
+            parentRoute = mainRoute,
             navController = navController,
         )
 

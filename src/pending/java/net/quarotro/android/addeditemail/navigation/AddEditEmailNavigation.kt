@@ -2,9 +2,8 @@ package net.quarotro.android.addeditemail.navigation
 
 import net.quarotro.android.addeditemail.ui.AddEditEmailScreen
 import unnamed.AddEditEmailCallbacks
-import net.quarotro.android.addeditemail.navigation.AddEditEmailNavigation
 import androidx.navigation.NavGraphBuilder
-import unnamed.destination
+import androidx.navigation.compose.composable
 
 fun NavGraphBuilder.addAddEditEmailDestination(
     navigation: AddEditEmailNavigation
@@ -15,13 +14,13 @@ fun NavGraphBuilder.addAddEditEmailDestination(
 
     // Route and arguments come from the navigation's ui state, so this destination registers under
     // whatever route that state holds.
-    destination(
-        navigation.uiState.route,
-        navigation.uiState.arguments,
+    composable(
+        navigation.uiState.addEditEmailScreen.contentDescription,
+        navigation.uiState.addEditEmailScreen.children,
     ) {
         AddEditEmailScreen(
             onBackClick = navigation::onBackClick,
-            onFinished = navigation::onFinished,
+            onFinished = navigation::handleResult,
         )
     }
 }

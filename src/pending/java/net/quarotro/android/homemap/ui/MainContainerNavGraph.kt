@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import net.quarotro.android.activity.container.ContainerNavGraph
-import net.quarotro.android.addeditemail.navigation.AddEditEmailNavGraph
+import net.quarotro.android.addeditemail.navigation.addAddEditEmailDestination
 import net.quarotro.android.corporate.feature.expensemanagement.ui.navigation.impl.ExpenseManagementDeepLinkDestination
 import net.quarotro.android.discounts.navigation.discountNavGraph
 import net.quarotro.android.homemap.ui.navigation.activesessions.ActiveSessionsCallbacks
@@ -435,7 +435,7 @@ class MainContainerNavGraph(
         )
 
         graphBuilder.discountNavGraph(discountNavigation)
-        AddEditEmailNavGraph.register(graphBuilder, addEmailNavigation)
+        graphBuilder.addAddEditEmailDestination(addEmailNavigation)
 
         val accountDeletion = accountDeletionNavigation
         check(accountDeletion is AccountDeletionNavigationInternal) {

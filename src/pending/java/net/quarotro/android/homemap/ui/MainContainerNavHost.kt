@@ -76,7 +76,7 @@ import unnamed.navigateToPaymentSettings
 import unnamed.rememberAccountPageNavigation
 import unnamed.rememberDeferredNavigationState
 import unnamed.rememberDiscountNavigation
-import unnamed.rememberEmailManagementNavigation
+import net.quarotro.android.addeditemail.navigation.rememberAddEditEmailNavigation
 import unnamed.rememberOffstreetFlags
 import unnamed.rememberPaymentDeviceSelectorNavigation
 import unnamed.rememberRoute
@@ -143,7 +143,7 @@ fun MainContainerNavHost(
 
     val parkingDiscountNavigation = rememberDiscountNavigation(navController)
 
-    val emailManagementNavigation = rememberEmailManagementNavigation(appRoute, navController)
+    val emailManagementNavigation = rememberAddEditEmailNavigation(appRoute, navController)
 
     val paymentDeviceSelectorNavigation =
         rememberPaymentDeviceSelectorNavigation(navController, appRoute)

@@ -1,10 +1,19 @@
-package unnamed
+package net.quarotro.android.addeditemail.navigation
 
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
 
-interface AddEditEmailContract {
+/**
+ * Opens the add/edit email screen for a parking user and keeps the result that screen returned.
+ * Created by rememberAddEditEmailNavigation, whose instance the nav graph also registers.
+ */
+interface AddEditEmailNavigation {
+
+    /** The result the add/edit email screen finished with; null until it returns. */
+    val result: AddEditEmailResult?
+
+    fun navigateToAddEditEmail(parkingUserId: Long, isReceiptsMode: Boolean)
 
     data class AddEditEmailParams(
         val parkingUserId: Long,
