@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.AccountLookup
 import unnamed.AccountStore
-import unnamed.AddEditEmailNavigation.AddEditEmailParams
+import net.quarotro.android.addeditemail.navigation.AddEditEmailNavigation.AddEditEmailParams
 import unnamed.AreaUpdateAction
 import androidx.lifecycle.ViewModel
 import unnamed.DelegatingTracker
@@ -36,7 +36,7 @@ class AddEditEmailViewModel(
      * These properties are initialised in declaration order, so accountId must be assigned before
      * _state calls initialViewState with it.
      */
-    private val accountId = addEditEmailParams.accountId
+    private val accountId = addEditEmailParams.parkingUserId
     private val _state: MutableStateFlow<AddEditEmailState> =
         MutableStateFlow(initialViewState(accountId, accountRepository))
     val state: StateFlow<AddEditEmailState> = _state
@@ -52,8 +52,8 @@ class AddEditEmailViewModel(
         accountRepository: AccountStore,
     ): AddEditEmailState {
         val account = AccountLookup.findByParkingUserId(
-            accountId = accountId,
-            accountRepository = accountRepository,
+            parkingUserId = accountId,
+            accountStore = accountRepository,
         )
 
         // An existing billing email opens the screen in Edit mode prefilled with it; otherwise Add
@@ -66,7 +66,7 @@ class AddEditEmailViewModel(
             )
         } else {
             AddEditEmailState.InputState(
-                mode = AddEditEmailMode.Add(addEditEmailParams.isReceiptsUi),
+                mode = AddEditEmailMode.Add(addEditEmailParams.isReceiptsMode),
                 currentInput = "",
                 showLocalError = false,
             )
@@ -101,7 +101,7 @@ class AddEditEmailViewModel(
                                 analyticsRecorder.track(event)
                                 // Receipts are enabled only when the screen was opened from the
                                 // receipts flow.
-                                if (addEditEmailParams.isReceiptsUi) {
+                                if (addEditEmailParams.isReceiptsMode) {
                                     enableReceiptsHandler.onElapsed(accountId)
                                 }
                                 // updateCompleted set to true marks the successful end of the
