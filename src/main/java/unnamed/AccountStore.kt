@@ -60,7 +60,7 @@ interface AccountStore {
     suspend fun updateUserEmail(
         parkingUserId: Long,
         newEmail: String,
-    ): Any?
+    ): AsyncState<Unit, ApiCallError>
 
     suspend fun updateAccount(
         id: Long,

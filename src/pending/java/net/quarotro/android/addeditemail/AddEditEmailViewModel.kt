@@ -13,8 +13,8 @@ import androidx.lifecycle.ViewModel
 import unnamed.DelegatingTracker
 import unnamed.EmailMissingScreenSeenModule
 import unnamed.EmailSubmittedEvent
-import unnamed.OperationResult.OperationResultSuccess
-import unnamed.OperationResult.RegionsError
+import unnamed.ActionResult2
+import unnamed.toLoadState
 import androidx.lifecycle.viewModelScope
 
 class AddEditEmailViewModel(
@@ -94,8 +94,8 @@ class AddEditEmailViewModel(
                     // The loading state blocks further submits until the update returns.
                     _state.update { AddEditEmailState.LoadingState(it.mode, false) }
                     viewModelScope.launch {
-                        when (val emailRepoResult = accountRepository.updateUserEmail(accountId, input).toOperationResult()) {
-                            is OperationResultSuccess -> {
+                        when (val emailRepoResult = accountRepository.updateUserEmail(accountId, input).toLoadState()) {
+                            is ActionResult2.Content -> {
                                 // track the input is an actual email and not just has valid email syntax
                                 val event = EmailSubmittedEvent()
                                 analyticsRecorder.track(event)
@@ -107,10 +107,10 @@ class AddEditEmailViewModel(
                                 // updateCompleted set to true marks the successful end of the
                                 // update.
                                 _state.update { AddEditEmailState.LoadingState(it.mode, true) }
-                                emailRepoResult.data
+                                emailRepoResult.value
                             }
 
-                            is RegionsError -> {
+                            is ActionResult2.Error -> {
                                 val error = emailRepoResult.error
                                 // On failure the entered text is restored with no local error, so
                                 // the user can retry.
