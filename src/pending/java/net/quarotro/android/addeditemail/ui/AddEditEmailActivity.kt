@@ -2,9 +2,8 @@ package net.quarotro.android.addeditemail.ui
 
 import android.os.Bundle
 import unnamed.BaseActivity
-import unnamed.enableEdgeToEdge
-import unnamed.navArgument
-import unnamed.wrapContentParams
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.compose.setContent
 import androidx.navigation.navArgument
 
 @Deprecated("Use EmailManagementNavigation")
@@ -26,7 +25,7 @@ class AddEditEmailActivity : BaseActivity() {
 
         super.onCreate(savedInstanceState)
 
-        wrapContentParams {
+        setContent {
             // Back and finish both just close the activity; no result is returned here.
             AddEditEmailScreen(
                 onBackClick = ::finish,
