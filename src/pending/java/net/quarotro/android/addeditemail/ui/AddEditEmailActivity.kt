@@ -29,7 +29,7 @@ class AddEditEmailActivity : BaseActivity() {
             // Back and finish both just close the activity; no result is returned here.
             AddEditEmailScreen(
                 onBackClick = ::finish,
-                onFinished = ::finish,
+                onFinished = { finish() },
             )
         }
     }
