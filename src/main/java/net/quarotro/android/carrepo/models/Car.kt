@@ -1,10 +1,14 @@
 package net.quarotro.android.carrepo.models
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * A vehicle of the account as the app works with it; toDomainCar builds it from the API car and
  * applyCar writes it back. vehicleType holds the plate's country code and vehicleCategory its
  * region (state) code.
  */
+@Parcelize
 data class Car(
     val licenseNumber: String,
     val vehicleType: String? = null,
@@ -19,4 +23,4 @@ data class Car(
     val isEnabled: Boolean = false,
     val isDefault: Boolean = false,
     val permitFeature: ParkingUserFeature? = null,
-)
+) : Parcelable
