@@ -7,17 +7,39 @@ import unnamed.IsRegistrationFlowArgConfig
 import unnamed.IsSelectingArgConfig
 import unnamed.LicensePlateArgConfig
 import net.quarotro.android.navigation.NavRoute
-import unnamed.NavigationSourceSavedState
+import unnamed.NavigationSource
+import unnamed.VehicleIdentifierImpl
+import net.quarotro.android.vehicle.management.screens.VehicleManagementAction
 import unnamed.ParkingFlowKey
 import unnamed.PersistSelectedVehicleArgConfig
 import unnamed.ProgressCurrentStepArgConfig
 import unnamed.ProgressTotalStepsArgConfig
 import unnamed.RegionCodeArgConfig
 import unnamed.VehicleManagementRouteBuilder
-import unnamed.createSuffixedRoute
+import unnamed.createSuffixedRouteDefaults
 import unnamed.namedArgument
 
 internal interface VehicleManagementNavigation {
+
+    fun openVehicleScreen(
+        navigationSource: NavigationSource,
+        isRegistrationFlow: Boolean,
+        flowUi: VehicleManagementAction.RegistrationFlowUi?,
+    )
+
+    fun openChangeLicensePlate(navigationSource: NavigationSource, plate: String?)
+
+    fun navigateToStart(navigationSource: NavigationSource)
+
+    fun navigateToEditVehicle(id: VehicleIdentifierImpl, navigationSource: NavigationSource)
+
+    fun navigateToRegionPicker(countryCode: String, selectedRegion: String?)
+
+    fun navigateAndPopUpTo(navigationSource: NavigationSource, popUpToNode: NavRouteImpl)
+
+    fun navigateToChangeLicensePlate(navigationSource: NavigationSource, changeEvent: ChangeLicensePlateEvent?)
+
+    fun setAccountId(accountId: String?)
 
     data class VehicleRegionParams(
         val vehicleCountry: String,
@@ -43,15 +65,9 @@ internal interface VehicleManagementNavigation {
          * Only the selecting and persist flags go into the route itself; plate, country, region
          * and navigation source travel as saved-state arguments.
          */
-        fun NavRoute.createRoute(suffix: String) = createSuffixedRoute(
-            keySuffix = suffix,
-            args = listOf(isSelectingParam, persistSelectedVehicleArg),
-            savedStateArgs = listOf(
-                licensePlateParam,
-                countryCodeParam,
-                regionCodeParam,
-                NavigationSourceSavedState.NavArgKey
-            )
+        fun NavRoute.createRoute(suffix: String) = createSuffixedRouteDefaults(
+            suffix = suffix,
+            optionalArgs = listOf(isSelectingParam, persistSelectedVehicleArg),
         )
 
         /**

@@ -15,7 +15,6 @@ import unnamed.NavRoutes3
 import unnamed.NavigationSource
 import unnamed.RegionPickerRouteParams
 import unnamed.VehicleIdentifierImpl
-import unnamed.VehicleManagementNavigator
 import unnamed.AccountSelectionHost
 import unnamed.VehicleRouteArgs
 
@@ -23,11 +22,11 @@ import unnamed.VehicleRouteArgs
  * Routes vehicle management screens and passes results between them through the previous back
  * stack entry's savedStateHandle.
  */
-class VehicleManagementNavigatorImpl(
+internal class VehicleManagementNavigatorImpl(
     navRouteSource: NavRoutes3,
     accountSelectorNavigator: AccountSelectionFlowNavigationImpl,
     navigationController: NavController
-) : VehicleManagementNavigator, AccountSelectionHost {
+) : VehicleManagementNavigation, AccountSelectionHost {
 
     override val selectionState get() = navRouteSource
 

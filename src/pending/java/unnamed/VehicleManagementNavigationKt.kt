@@ -1,0 +1,61 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.navigation.NavController
+import net.quarotro.android.account.selector.navigation.impl.rememberAccountSelectionFlowNavigationImpl
+import net.quarotro.android.navigation.NavRoute
+import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
+import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation.NavRoutes
+import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigatorImpl
+
+/**
+ * Remembers the vehicle management flow's routes under the seed route and the navigator over
+ * them; pass the result to vehicleManagementNavGraph to add the flow's screens to the graph.
+ * Arguments that travel in the saved state (plate, country, region, progress, navigation source)
+ * are not part of the route strings.
+ */
+@Composable
+internal fun rememberVehicleManagementNavigation(
+    navController: NavController,
+    seedRoute: NavRoute,
+): VehicleManagementNavigation {
+    val vehicleManagementRoutes = remember(seedRoute) {
+        val start = with(NavRoutes) { seedRoute.createRoute("VehicleManagementStart") }
+        NavRoutes3(
+            start = start,
+            vehiclesList = with(NavRoutes) { start.createRoute("VehicleList") },
+            anprTerms = start.createSuffixedRoute("AnprTerms"),
+            addEditScreen = start.createSuffixedRouteDefaults(
+                suffix = "AddEditScreen",
+                optionalArgs = listOf(
+                    NavRoutes.isSelectingParam,
+                    NavRoutes.isRegistrationFlowParam,
+                ),
+            ),
+            vehicleRegionScreen = start.createSuffixedRouteDefaults(
+                suffix = "VehicleRegionScreen",
+                mandatoryArgs = listOf(
+                    NavRoutes.countryCodeParam,
+                ),
+            ),
+            countryPickerScreen = start.createSuffixedRouteDefaults(
+                suffix = "CountryPicker",
+                optionalArgs = listOf(
+                    NavRoutes.countryCodeParam,
+                ),
+            ),
+        )
+    }
+
+    val selectionNavigation =
+        rememberAccountSelectionFlowNavigationImpl(vehicleManagementRoutes.start, navController)
+
+    return remember(seedRoute, navController) {
+        VehicleManagementNavigatorImpl(
+            navRouteSource = vehicleManagementRoutes,
+            accountSelectorNavigator = selectionNavigation,
+            navigationController = navController,
+        )
+    }
+}
