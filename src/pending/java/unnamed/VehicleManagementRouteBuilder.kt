@@ -9,12 +9,12 @@ fun VehicleManagementRouteBuilder(
     key: ParkingFlowKey,
     isReadOnly: Boolean,
     isActive: Boolean,
-    vehicle: ChangeLicensePlateEvent?,
-): RouteBuilder.() -> Unit = {
-    put(VehicleManagementNavigation.NavRoutes.isSelectingParam, isActive)
-    put(NavigationSourceSavedState.NAVIGATION_SOURCE_KEY, key.navigationSource)
-    put(VehicleManagementNavigation.NavRoutes.isRegistrationFlowParam, isReadOnly)
-    vehicle?.licensePlate?.let { put(VehicleManagementNavigation.NavRoutes.licensePlateParam, it) }
-    vehicle?.countryCode?.let { put(VehicleManagementNavigation.NavRoutes.countryCodeParam, it) }
-    vehicle?.regionCode?.let { put(VehicleManagementNavigation.NavRoutes.regionCodeParam, it) }
+    vehicle: VehicleIdentifier?,
+): ArgsBinder.() -> Unit = {
+    bindBoolean(VehicleManagementNavigation.NavRoutes.isSelectingParam, isActive)
+    bindString(NavigationSourceSavedState.NAVIGATION_SOURCE_KEY, key.name)
+    bindBoolean(VehicleManagementNavigation.NavRoutes.isRegistrationFlowParam, isReadOnly)
+    vehicle?.licenseNumber?.let { bindString(VehicleManagementNavigation.NavRoutes.licensePlateParam, it) }
+    vehicle?.countryCode?.let { bindString(VehicleManagementNavigation.NavRoutes.countryCodeParam, it) }
+    vehicle?.regionCode?.let { bindString(VehicleManagementNavigation.NavRoutes.regionCodeParam, it) }
 }

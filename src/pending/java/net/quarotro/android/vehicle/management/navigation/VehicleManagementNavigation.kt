@@ -1,43 +1,35 @@
 package net.quarotro.android.vehicle.management.navigation
 
-import net.quarotro.android.navigation.NavRouteImpl
-import unnamed.ChangeLicensePlateEvent
-import unnamed.CountryCodeArgConfig
-import unnamed.IsRegistrationFlowArgConfig
-import unnamed.IsSelectingArgConfig
-import unnamed.LicensePlateArgConfig
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
 import net.quarotro.android.navigation.NavRoute
-import unnamed.NavigationSource
-import unnamed.VehicleIdentifierImpl
+import net.quarotro.android.navigation.NavRouteImpl
 import net.quarotro.android.vehicle.management.screens.VehicleManagementAction
 import unnamed.ParkingFlowKey
-import unnamed.PersistSelectedVehicleArgConfig
-import unnamed.ProgressCurrentStepArgConfig
-import unnamed.ProgressTotalStepsArgConfig
-import unnamed.RegionCodeArgConfig
+import unnamed.VehicleIdentifier
+import unnamed.VehicleIdentifierImpl
 import unnamed.VehicleManagementRouteBuilder
 import unnamed.createSuffixedRouteDefaults
-import unnamed.namedArgument
 
 internal interface VehicleManagementNavigation {
 
     fun openVehicleScreen(
-        navigationSource: NavigationSource,
+        navigationSource: ParkingFlowKey,
         isRegistrationFlow: Boolean,
         flowUi: VehicleManagementAction.RegistrationFlowUi?,
     )
 
-    fun openChangeLicensePlate(navigationSource: NavigationSource, plate: String?)
+    fun openChangeLicensePlate(navigationSource: ParkingFlowKey, plate: String?)
 
-    fun navigateToStart(navigationSource: NavigationSource)
+    fun navigateToStart(navigationSource: ParkingFlowKey)
 
-    fun navigateToEditVehicle(id: VehicleIdentifierImpl, navigationSource: NavigationSource)
+    fun navigateToEditVehicle(id: VehicleIdentifierImpl, navigationSource: ParkingFlowKey)
 
     fun navigateToRegionPicker(countryCode: String, selectedRegion: String?)
 
-    fun navigateAndPopUpTo(navigationSource: NavigationSource, popUpToNode: NavRouteImpl)
+    fun navigateAndPopUpTo(navigationSource: ParkingFlowKey, popUpToNode: NavRouteImpl)
 
-    fun navigateToChangeLicensePlate(navigationSource: NavigationSource, changeEvent: ChangeLicensePlateEvent?)
+    fun navigateToChangeLicensePlate(navigationSource: ParkingFlowKey, changeEvent: VehicleIdentifier?)
 
     fun setAccountId(accountId: String?)
 
@@ -51,15 +43,15 @@ internal interface VehicleManagementNavigation {
          * Each argument pairs a route key with its config; renaming a key changes the route
          * string, so both ends must keep the same name.
          */
-        val licensePlateParam = namedArgument("licensePlate", LicensePlateArgConfig(1))
-        val countryCodeParam = namedArgument("countryCode", CountryCodeArgConfig(1))
-        val regionCodeParam = namedArgument("regionCode", RegionCodeArgConfig(2))
-        val isSelectingParam = namedArgument("isSelecting", IsSelectingArgConfig(1))
-        val isRegistrationFlowParam = namedArgument("isRegistrationFlow", IsRegistrationFlowArgConfig(1))
-        val persistSelectedVehicleArg = namedArgument("persistSelectedVehicle", PersistSelectedVehicleArgConfig(1))
+        val licensePlateParam = navArgument("licensePlate") { type = NavType.StringType; nullable = true }
+        val countryCodeParam = navArgument("countryCode") { type = NavType.StringType; nullable = true }
+        val regionCodeParam = navArgument("regionCode") { type = NavType.StringType; nullable = true }
+        val isSelectingParam = navArgument("isSelecting") { type = NavType.BoolType; defaultValue = false }
+        val isRegistrationFlowParam = navArgument("isRegistrationFlow") { type = NavType.BoolType; defaultValue = false }
+        val persistSelectedVehicleArg = navArgument("persistSelectedVehicle") { type = NavType.BoolType; defaultValue = false }
 
-        val progressCurrentStepParam = namedArgument("progressCurrentStep", ProgressCurrentStepArgConfig(1))
-        val progressTotalStepsParam = namedArgument("progressTotalSteps", ProgressTotalStepsArgConfig(1))
+        val progressCurrentStepParam = navArgument("progressCurrentStep") { type = NavType.IntType; defaultValue = 0 }
+        val progressTotalStepsParam = navArgument("progressTotalSteps") { type = NavType.IntType; defaultValue = 0 }
 
         /**
          * Only the selecting and persist flags go into the route itself; plate, country, region
@@ -79,11 +71,18 @@ internal interface VehicleManagementNavigation {
             isSelecting: Boolean = false,
             navigationSource: ParkingFlowKey,
             isExternalPlateChange: Boolean,
-            addEditVehicleLaunchType: ChangeLicensePlateEvent?,
+            addEditVehicleLaunchType: VehicleIdentifier?,
         ): String {
             // The builder carries all four flags, so every route string renders from one set of
             // inputs.
-            return route.render(VehicleManagementRouteBuilder(isSelecting, navigationSource, isExternalPlateChange, addEditVehicleLaunchType))
+            return route.render(
+                VehicleManagementRouteBuilder(
+                    key = navigationSource,
+                    isReadOnly = isExternalPlateChange,
+                    isActive = isSelecting,
+                    vehicle = addEditVehicleLaunchType,
+                )
+            )
         }
     }
 }
