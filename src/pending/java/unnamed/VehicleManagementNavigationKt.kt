@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavController
-import net.quarotro.android.account.selector.navigation.impl.rememberAccountSelectionFlowNavigationImpl
+import net.quarotro.android.account.selector.navigation.rememberAccountSelectionFlowNavigation
 import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation.NavRoutes
@@ -49,7 +49,7 @@ internal fun rememberVehicleManagementNavigation(
     }
 
     val selectionNavigation =
-        rememberAccountSelectionFlowNavigationImpl(vehicleManagementRoutes.start, navController)
+        rememberAccountSelectionFlowNavigation(navController, vehicleManagementRoutes.start)
 
     return remember(seedRoute, navController) {
         VehicleManagementNavigatorImpl(

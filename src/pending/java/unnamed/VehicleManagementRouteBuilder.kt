@@ -9,7 +9,7 @@ fun VehicleManagementRouteBuilder(
     key: ParkingFlowKey,
     isReadOnly: Boolean,
     isActive: Boolean,
-    vehicle: VehicleIdentifier?,
+    vehicle: VehicleIdentifierImpl?,
 ): ArgsBinder.() -> Unit = {
     bindBoolean(VehicleManagementNavigation.NavRoutes.isSelectingParam, isActive)
     bindString(NavigationSourceSavedState.NAVIGATION_SOURCE_KEY, key.name)

@@ -6,7 +6,6 @@ import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.navigation.NavRouteImpl
 import net.quarotro.android.vehicle.management.screens.VehicleManagementAction
 import unnamed.ParkingFlowKey
-import unnamed.VehicleIdentifier
 import unnamed.VehicleIdentifierImpl
 import unnamed.VehicleManagementRouteBuilder
 import unnamed.createSuffixedRouteDefaults
@@ -29,7 +28,7 @@ internal interface VehicleManagementNavigation {
 
     fun navigateAndPopUpTo(navigationSource: ParkingFlowKey, popUpToNode: NavRouteImpl)
 
-    fun navigateToChangeLicensePlate(navigationSource: ParkingFlowKey, changeEvent: VehicleIdentifier?)
+    fun navigateToChangeLicensePlate(navigationSource: ParkingFlowKey, changeEvent: VehicleIdentifierImpl?)
 
     fun setAccountId(accountId: String?)
 
@@ -71,7 +70,7 @@ internal interface VehicleManagementNavigation {
             isSelecting: Boolean = false,
             navigationSource: ParkingFlowKey,
             isExternalPlateChange: Boolean,
-            addEditVehicleLaunchType: VehicleIdentifier?,
+            addEditVehicleLaunchType: VehicleIdentifierImpl?,
         ): String {
             // The builder carries all four flags, so every route string renders from one set of
             // inputs.

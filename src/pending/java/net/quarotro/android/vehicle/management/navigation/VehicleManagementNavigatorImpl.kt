@@ -1,22 +1,17 @@
 package net.quarotro.android.vehicle.management.navigation
 
 import net.quarotro.android.account.selector.navigation.AccountSelectionFlowNavigation
-import net.quarotro.android.account.selector.navigation.impl.AccountSelectionFlowNavigationImpl
 import net.quarotro.android.account.selector.navigation.openAccountSelector
 import net.quarotro.android.carrepo.models.Region
 import net.quarotro.android.navigation.NavRouteImpl
 import net.quarotro.android.vehicle.management.screens.VehicleManagementAction
 
-import unnamed.AddUpdateVehicleRouteAccountId
-import unnamed.ChangeLicensePlateEvent
-import unnamed.DefaultRouteArgs
 import androidx.navigation.NavController
 import unnamed.NavRoutes3
-import unnamed.NavigationSource
-import unnamed.RegionPickerRouteParams
 import unnamed.VehicleIdentifierImpl
+import unnamed.NavigationSourceSavedState
+import unnamed.ParkingFlowKey
 import unnamed.AccountSelectionHost
-import unnamed.VehicleRouteArgs
 
 /**
  * Routes vehicle management screens and passes results between them through the previous back
@@ -24,7 +19,7 @@ import unnamed.VehicleRouteArgs
  */
 internal class VehicleManagementNavigatorImpl(
     navRouteSource: NavRoutes3,
-    accountSelectorNavigator: AccountSelectionFlowNavigationImpl,
+    accountSelectorNavigator: AccountSelectionFlowNavigation,
     navigationController: NavController
 ) : VehicleManagementNavigation, AccountSelectionHost {
 
@@ -39,19 +34,20 @@ internal class VehicleManagementNavigatorImpl(
      * navigateToEditVehicle passes an id instead.
      */
     override fun openVehicleScreen(
-        navigationSource: NavigationSource,
+        navigationSource: ParkingFlowKey,
         isRegistrationFlow: Boolean,
         flowUi: VehicleManagementAction.RegistrationFlowUi?,
-    ) = navigationController.navigateTo(
-        route = VehicleManagementNavigation.routes.run {
+    ) = navigationController.navigate(
+        route = VehicleManagementNavigation.NavRoutes.run {
             navRouteSource.addEditScreen.render(
-                args = VehicleRouteArgs(
-                    vehicleId = null,
-                    isRegistrationFlow = isRegistrationFlow,
-                    registrationFlowUi = flowUi,
-                    navigationSource = navigationSource,
-                )
-            )
+            ) {
+                bindBoolean(isRegistrationFlowParam, isRegistrationFlow)
+                bindString(NavigationSourceSavedState.NAVIGATION_SOURCE_KEY, navigationSource.name)
+                (flowUi as? VehicleManagementAction.RegistrationFlowUi.Progress)?.let {
+                    bindLong(progressCurrentStepParam, it.currentStep.toLong())
+                    bindLong(progressTotalStepsParam, it.totalSteps.toLong())
+                }
+            }
         }
     )
 
@@ -60,57 +56,56 @@ internal class VehicleManagementNavigatorImpl(
      * license plate.
      */
     override fun openChangeLicensePlate(
-        navigationSource: NavigationSource,
+        navigationSource: ParkingFlowKey,
         plate: String?,
-    ) = navigationController.navigateTo(
-        route = VehicleManagementNavigation.routes.buildRouteString(
+    ) = navigationController.navigate(
+        route = VehicleManagementNavigation.NavRoutes.buildRouteString(
             route = navRouteSource.start,
-            isStartWithChangeLicensePlateEvent = true,
-            source = navigationSource,
-            navigateToChangeLicensePlate = true,
-            changeLicensePlateEvent = plate?.let { VehicleIdentifierImpl(6, it, null) },
+            isSelecting = true,
+            navigationSource = navigationSource,
+            isExternalPlateChange = true,
+            addEditVehicleLaunchType = plate?.let { VehicleIdentifierImpl(it) },
         )
     )
 
     override fun navigateToStart(
-        navigationSource: NavigationSource,
-    ) = navigationController.navigateTo(
-        route = VehicleManagementNavigation.routes.buildRouteString(
+        navigationSource: ParkingFlowKey,
+    ) = navigationController.navigate(
+        route = VehicleManagementNavigation.NavRoutes.buildRouteString(
             route = navRouteSource.start,
-            isStartWithChangeLicensePlateEvent = false,
-            source = navigationSource,
-            navigateToChangeLicensePlate = false,
-            changeLicensePlateEvent = null,
+            isSelecting = false,
+            navigationSource = navigationSource,
+            isExternalPlateChange = false,
+            addEditVehicleLaunchType = null,
         )
     )
 
     override fun navigateToEditVehicle(
         id: VehicleIdentifierImpl,
-        navigationSource: NavigationSource,
-    ) = navigationController.navigateTo(
-        route = VehicleManagementNavigation.routes.run {
+        navigationSource: ParkingFlowKey,
+    ) = navigationController.navigate(
+        route = VehicleManagementNavigation.NavRoutes.run {
             navRouteSource.addEditScreen.render(
-                args = VehicleRouteArgs(
-                    vehicleId = id,
-                    isRegistrationFlow = false,
-                    registrationFlowUi = null,
-                    navigationSource = navigationSource,
-                )
-            )
+            ) {
+                bindBoolean(isRegistrationFlowParam, false)
+                bindString(NavigationSourceSavedState.NAVIGATION_SOURCE_KEY, navigationSource.name)
+                bindString(licensePlateParam, id.licenseNumber)
+                bindString(countryCodeParam, id.countryCode)
+                bindString(regionCodeParam, id.regionCode)
+            }
         }
     )
 
     override fun navigateToRegionPicker(
         countryCode: String,
         selectedRegion: String?,
-    ) = navigationController.navigateTo(
-        route = VehicleManagementNavigation.routes.run {
+    ) = navigationController.navigate(
+        route = VehicleManagementNavigation.NavRoutes.run {
             navRouteSource.vehicleRegionScreen.render(
-                args = RegionPickerRouteParams(
-                    countryCode = countryCode,
-                    preSelectedRegion = selectedRegion,
-                )
-            )
+            ) {
+                bindString(countryCodeParam, countryCode)
+                bindString(regionCodeParam, selectedRegion)
+            }
         }
     )
 
@@ -119,43 +114,44 @@ internal class VehicleManagementNavigatorImpl(
      * route is pushed.
      */
     override fun navigateAndPopUpTo(
-        navigationSource: NavigationSource,
+        navigationSource: ParkingFlowKey,
         popUpToNode: NavRouteImpl,
     ) = navigationController.navigate(
-        route = VehicleManagementNavigation.routes.buildRouteString(
+        route = VehicleManagementNavigation.NavRoutes.buildRouteString(
             route = navRouteSource.start,
-            isStartWithChangeLicensePlateEvent = false,
-            source = navigationSource,
-            navigateToChangeLicensePlate = false,
-            changeLicensePlateEvent = null,
+            isSelecting = false,
+            navigationSource = navigationSource,
+            isExternalPlateChange = false,
+            addEditVehicleLaunchType = null,
         ),
-        options = {
-            popUpTo(popUpToNode) {
+        builder = {
+            popUpTo(popUpToNode.contentDescription) {
                 inclusive = true
             }
         },
     )
 
     override fun navigateToChangeLicensePlate(
-        navigationSource: NavigationSource,
-        changeEvent: ChangeLicensePlateEvent?,
-    ) = navigationController.navigateTo(
-        route = VehicleManagementNavigation.routes.buildRouteString(
+        navigationSource: ParkingFlowKey,
+        changeEvent: VehicleIdentifierImpl?,
+    ) = navigationController.navigate(
+        route = VehicleManagementNavigation.NavRoutes.buildRouteString(
             route = navRouteSource.start,
-            isStartWithChangeLicensePlateEvent = true,
-            source = navigationSource,
-            navigateToChangeLicensePlate = true,
-            changeLicensePlateEvent = changeEvent,
+            isSelecting = true,
+            navigationSource = navigationSource,
+            isExternalPlateChange = true,
+            addEditVehicleLaunchType = changeEvent,
         )
     )
 
     override fun setAccountId(
         accountId: String?,
-    ) = navigationController.navigateTo(
-        route = VehicleManagementNavigation.routes.run {
+    ) = navigationController.navigate(
+        route = VehicleManagementNavigation.NavRoutes.run {
             navRouteSource.countryPickerScreen.render(
-                args = AddUpdateVehicleRouteAccountId(accountId, 2),
-            )
+            ) {
+                bindString(countryCodeParam, accountId)
+            }
         }
     )
 
@@ -166,7 +162,7 @@ internal class VehicleManagementNavigatorImpl(
      * below has popped and written it.
      */
     override val vehicleResult: VehicleManagementResult?
-        get() = navigationController.destinationRegistry.currentBackStackEntry()
+        get() = navigationController.currentBackStackEntry
             ?.savedStateHandle?.get<VehicleManagementResult?>("vehicleManagementResult")
 
     /**
@@ -175,19 +171,19 @@ internal class VehicleManagementNavigatorImpl(
      */
     override fun isVehicleResultHandled(result: VehicleManagementResult): Boolean {
         val popWasPerformed =
-            navigationController.popBackStackTo(navRouteSource.start.routePattern(), true)
+            navigationController.popBackStack(navRouteSource.start.contentDescription, true)
         // If nothing was popped the result is still written, onto the unchanged current entry; the
         // return value tells the caller whether the pop happened.
-        navigationController.destinationRegistry.currentBackStackEntry()
+        navigationController.currentBackStackEntry
             ?.savedStateHandle?.set("vehicleManagementResult", result)
         return popWasPerformed
     }
 
     override val region: Region?
         get() {
-            val selectedRegionCode = navigationController.destinationRegistry.currentBackStackEntry()
+            val selectedRegionCode = navigationController.currentBackStackEntry
                 ?.savedStateHandle?.get<String?>("selected_region_code")
-            val selectedRegionName = navigationController.destinationRegistry.currentBackStackEntry()
+            val selectedRegionName = navigationController.currentBackStackEntry
                 ?.savedStateHandle?.get<String?>("selected_region_name")
             // A missing code yields null even when a name is stored; a missing name alone still
             // gives a Region with a null name.
@@ -200,10 +196,10 @@ internal class VehicleManagementNavigatorImpl(
      */
     override fun isRegionAllowed(region: Region): Boolean {
         val popWasPerformed =
-            navigationController.popBackStackTo(navRouteSource.vehicleRegionScreen.routePattern(), true)
-        navigationController.destinationRegistry.currentBackStackEntry()
+            navigationController.popBackStack(navRouteSource.vehicleRegionScreen.contentDescription, true)
+        navigationController.currentBackStackEntry
             ?.savedStateHandle?.set("selected_region_code", region.regionCode)
-        navigationController.destinationRegistry.currentBackStackEntry()
+        navigationController.currentBackStackEntry
             ?.savedStateHandle?.set("selected_region_name", region.regionName)
         return popWasPerformed
     }
@@ -214,7 +210,7 @@ internal class VehicleManagementNavigatorImpl(
      */
     override fun canHandleVehicleResult(result: VehicleManagementResult): Boolean {
         val canPopBack = this.navigationController.popBackStack()
-        navigationController.destinationRegistry.currentBackStackEntry()
+        navigationController.currentBackStackEntry
             ?.savedStateHandle?.set("vehicleManagementResult", result)
         return canPopBack
     }
@@ -227,7 +223,7 @@ internal class VehicleManagementNavigatorImpl(
 
     override val selectedAccountId: String?
         get() {
-            val handle = navigationController.destinationRegistry.currentBackStackEntry()
+            val handle = navigationController.currentBackStackEntry
                 ?.savedStateHandle
             // Key "selected_country" pairs with the write in canSelectAccount.
             return handle?.get<String?>("selected_country")
@@ -235,8 +231,8 @@ internal class VehicleManagementNavigatorImpl(
 
     override fun canSelectAccount(accountId: String?): Boolean {
         val popWasPerformed =
-            navigationController.popBackStackTo(navRouteSource.countryPickerScreen.routePattern(), true)
-        navigationController.destinationRegistry.currentBackStackEntry()
+            navigationController.popBackStack(navRouteSource.countryPickerScreen.contentDescription, true)
+        navigationController.currentBackStackEntry
             ?.savedStateHandle?.set("selected_country", accountId)
         return popWasPerformed
     }
@@ -244,13 +240,12 @@ internal class VehicleManagementNavigatorImpl(
     override fun setSelectedAccount(accountId: String?) {
         // Only payment methods that are valid and support pre-authorisation pass the constraints
         // here.
-        openAccountSelector(
-            navigator = navigation,
-            navigationSource = "VehicleManagement",
-            vehicleId = accountId,
-            showAccountSelector = false,
-            accountSelectorForFuturePayments = false,
-            accountSelectionConstraints = setOf(
+        navigation.openAccountSelector(
+            input = "VehicleManagement",
+            title = accountId,
+            canChooseAllAccounts = false,
+            isRemoveAccountAvailable = false,
+            constraints = setOf(
                 AccountSelectionFlowNavigation.InputData.AccountSelectorConstraint.MOP_IS_VALID,
                 AccountSelectionFlowNavigation.InputData.AccountSelectorConstraint.MOP_SUPPORTS_PRE_AUTH,
             )
@@ -258,9 +253,9 @@ internal class VehicleManagementNavigatorImpl(
     }
 
     override fun dismiss() {
-        navigationController.navigateTo(
-            route = VehicleManagementNavigation.routes.run {
-                navRouteSource.anprTerms.render(args = DefaultRouteArgs(2))
+        navigationController.navigate(
+            route = VehicleManagementNavigation.NavRoutes.run {
+                navRouteSource.anprTerms.render {}
             }
         )
     }
