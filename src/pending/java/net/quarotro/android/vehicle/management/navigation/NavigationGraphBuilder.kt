@@ -21,12 +21,12 @@ import unnamed.flowSupport
  */
 internal class NavigationGraphBuilder(
     private val navigator: AccountSelectionHost,
-    private val onClose: (VehicleManagementResult?) -> Unit,
-    private val onCloseWithResult: (VehicleManagementResult?) -> Unit,
+    private val onClose: (VehicleManagementResult) -> Unit,
+    private val onCloseWithResult: (VehicleManagementResult) -> Unit,
 ) : (NavGraphBuilder) -> Unit {
     override fun invoke(builder: NavGraphBuilder) {
         builder.composable(
-            route = navigator.selectionState.addEditRoute
+            route = navigator.selectionState.vehiclesList.contentDescription
         ) {
             // The list screen closes with the plain close callback, even when it hands back a
             // result.
@@ -41,7 +41,7 @@ internal class NavigationGraphBuilder(
         }
 
         builder.composable(
-            route = navigator.selectionState.selectorRoute
+            route = navigator.selectionState.addEditScreen.contentDescription
         ) {
             // The add/edit screen closes through the result-returning callback, so a save, add or
             // delete reaches the caller as a VehicleManagementResult.
@@ -69,7 +69,7 @@ internal class NavigationGraphBuilder(
         builder.flowSupport(graph = navigator.navigation)
 
         builder.composable(
-            route = navigator.selectionState.termsRoute
+            route = navigator.selectionState.anprTerms.contentDescription
         ) {
             TermsAndConditionsComposable(
                 onClose = navigator::dismissPage
@@ -77,7 +77,7 @@ internal class NavigationGraphBuilder(
         }
 
         builder.composable(
-            route = navigator.selectionState.accountRoute
+            route = navigator.selectionState.vehicleRegionScreen.contentDescription
         ) {
             // This route is named accountRoute but shows region selection; the result goes back
             // through the navigator for the add/edit screen to consume.
@@ -88,7 +88,7 @@ internal class NavigationGraphBuilder(
         }
 
         builder.composable(
-            route = navigator.selectionState.countryRoute
+            route = navigator.selectionState.countryPickerScreen.contentDescription
         ) {
             // A chosen country goes to the navigator, and the add/edit screen picks it up later
             // through consumeCountrySelectorResult.

@@ -12,7 +12,7 @@ import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavig
  * @param onReturnFromVehicleList Callback when returning from vehicle list
  * @param onReturnFromAddEdit Callback when returning from add/edit screen
  */
-fun NavGraphBuilder.vehicleManagementNavGraph(
+internal fun NavGraphBuilder.vehicleManagementNavGraph(
     navigation: VehicleManagementNavigation,
     onReturnFromVehicleList: (VehicleManagementResult) -> Unit = {},
     onReturnFromAddEdit: (VehicleManagementResult) -> Unit = {}
@@ -25,16 +25,16 @@ fun NavGraphBuilder.vehicleManagementNavGraph(
 
     // The selection state decides where the nested graph starts and which route it is registered
     // under.
-    val state = navigation.getSelectionState()
+    val state = navigation.selectionState
 
     // Nested graph: the flow's screens sit under one route and open at the state's start
     // destination.
-    navigation(state.startDestination, state.route) {
+    navigation(state.vehiclesList.contentDescription, state.start.contentDescription) {
         // Registers the flow's screens, passing both return callbacks through unchanged.
-        VehicleManagementNavigationGraphBuilder(
-            navigation = navigation,
-            onReturnFromVehicleList = onReturnFromVehicleList,
-            onReturnFromAddEdit = onReturnFromAddEdit
-        )
+        NavigationGraphBuilder(
+            navigator = navigation,
+            onClose = onReturnFromVehicleList,
+            onCloseWithResult = onReturnFromAddEdit
+        ).invoke(this)
     }
 }
