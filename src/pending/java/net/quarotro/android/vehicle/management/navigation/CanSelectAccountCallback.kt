@@ -5,7 +5,7 @@ import unnamed.AccountSelectionHost
 /**
  * Passes the input, null included, unchanged; the host's answer is discarded.
  */
-class CanSelectAccountCallback(private val receiver: AccountSelectionHost) : Function1<String?, Unit> {
+internal class CanSelectAccountCallback(private val receiver: AccountSelectionHost) : Function1<String?, Unit> {
     override fun invoke(input: String?) {
         receiver.canSelectAccount(input)
     }

@@ -5,8 +5,8 @@ import unnamed.AccountSelectionHost
 /**
  * Does no loading work itself; each invoke just navigates back.
  */
-class ClearLoadingCallback(private val receiver: AccountSelectionHost) : Function0<Unit> {
+internal class ClearLoadingCallback(private val receiver: AccountSelectionHost) : Function0<Unit> {
     override fun invoke() {
-        receiver.navigateBack()
+        receiver.isLoading
     }
 }

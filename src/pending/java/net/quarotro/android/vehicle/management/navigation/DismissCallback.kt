@@ -5,4 +5,4 @@ import unnamed.AccountSelectionHost
 /**
  * Each invoke dismisses through the host, with no extra checks.
  */
-class DismissCallback(private val receiver: AccountSelectionHost) : Function0<Unit> by receiver::dismiss
+internal class DismissCallback(private val receiver: AccountSelectionHost) : Function0<Unit> by receiver::dismiss

@@ -46,13 +46,13 @@ internal class NavigationGraphBuilder(
             // The add/edit screen closes through the result-returning callback, so a save, add or
             // delete reaches the caller as a VehicleManagementResult.
             AddEditVehicleDestination(
-                getCountrySelectorResult = navigator::consumeCountrySelectorResult,
-                getRegionSelectorResult = navigator::consumeRegionSelectorResult,
+                getCountrySelectorResult = navigator::selectedAccountId,
+                getRegionSelectorResult = navigator::region,
                 onClose = CloseLambda(1, navigator, onCloseWithResult),
-                onNavigateToRegionSelection = navigator::navigateToRegionSelection,
-                onNavigateToCountrySelection = navigator::navigateToCountrySelection,
-                onNavigateToAccountSelection = navigator::navigateToAccountSelection,
-                onNavigateToAnprTerms = navigator::navigateToAnprTerms,
+                onNavigateToRegionSelection = navigator::navigateToRegionPicker,
+                onNavigateToCountrySelection = navigator::setAccountId,
+                onNavigateToAccountSelection = navigator::setSelectedAccount,
+                onNavigateToAnprTerms = navigator::dismiss,
                 onClosePageWithResult = VehicleManagementResultHandler(
                     navigator = navigator,
                     closeVehicleManagementFlow = onCloseWithResult
@@ -72,7 +72,7 @@ internal class NavigationGraphBuilder(
             route = navigator.selectionState.anprTerms.contentDescription
         ) {
             TermsAndConditionsComposable(
-                onClose = navigator::dismissPage
+                onClose = navigator::isLoading
             )
         }
 
@@ -83,7 +83,7 @@ internal class NavigationGraphBuilder(
             // through the navigator for the add/edit screen to consume.
             RegionSelectionComposable(
                 onCloseWithResult = CloseWithResultAction(navigator),
-                onClose = navigator::dismissPage,
+                onClose = navigator::isLoading,
             )
         }
 
@@ -93,8 +93,8 @@ internal class NavigationGraphBuilder(
             // A chosen country goes to the navigator, and the add/edit screen picks it up later
             // through consumeCountrySelectorResult.
             CountrySelectionComposable(
-                onClose = navigator::dismissPage,
-                onCountrySelected = navigator::onCountrySelected
+                onClose = navigator::isLoading,
+                onCountrySelected = navigator::canSelectAccount
             )
         }
     }

@@ -1,8 +1,9 @@
 package net.quarotro.android.vehicle.management.navigation
 
+import net.quarotro.android.carrepo.models.Region
 import unnamed.AccountSelectionHost
 
 /**
  * Null result means no region is currently available.
  */
-class RegionGetter(private val receiver: AccountSelectionHost) : Function0<NamedRegion?> by receiver::getRegion
+internal class RegionGetter(private val receiver: AccountSelectionHost) : Function0<Region?> by receiver::region

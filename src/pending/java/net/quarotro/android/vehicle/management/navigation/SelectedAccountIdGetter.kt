@@ -5,4 +5,4 @@ import unnamed.AccountSelectionHost
 /**
  * Null result means no account id is currently selected.
  */
-class SelectedAccountIdGetter(private val receiver: AccountSelectionHost) : Function0<String?> by receiver::getSelectedAccountId
+internal class SelectedAccountIdGetter(private val receiver: AccountSelectionHost) : Function0<String?> by receiver::selectedAccountId

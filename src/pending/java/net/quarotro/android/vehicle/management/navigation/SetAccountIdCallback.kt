@@ -5,4 +5,4 @@ import unnamed.AccountSelectionHost
 /**
  * Forwards a possibly null account id straight to the host.
  */
-class SetAccountIdCallback(private val receiver: AccountSelectionHost) : Function1<String?, Unit> by receiver::setAccountId
+internal class SetAccountIdCallback(private val receiver: AccountSelectionHost) : Function1<String?, Unit> by receiver::setAccountId

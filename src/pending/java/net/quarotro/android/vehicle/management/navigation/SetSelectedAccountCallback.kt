@@ -5,7 +5,7 @@ import unnamed.AccountSelectionHost
 /**
  * Passes a possibly null selection straight to the host.
  */
-class SetSelectedAccountCallback(private val receiver: AccountSelectionHost) : Function1<String?, Unit> {
+internal class SetSelectedAccountCallback(private val receiver: AccountSelectionHost) : Function1<String?, Unit> {
     override fun invoke(input: String?) {
         receiver.setSelectedAccount(input)
     }
