@@ -66,7 +66,7 @@ fun rememberStartStopParkingFlowNavigation(
     // Vehicle selection is rooted at the time-picker route, unlike the other helpers, which are
     // rooted at startRoute.
     val ensureVehicleSelectedNavigation: VehicleManagementNavigation =
-        rememberVehicleManagementNavigation(nodes.timePickerRoute, navController)
+        rememberVehicleManagementNavigation(navController, nodes.timePickerRoute)
 
     val modalWheelScreenNavigation = rememberModalWheelScreenNavigation(startRoute, navController)
     val hasOngoingNavigation = rememberHasOngoingParkingNavigation(startRoute, navController)
