@@ -21,12 +21,12 @@ import unnamed.flowSupport
  */
 internal class NavigationGraphBuilder(
     private val navigator: AccountSelectionHost,
-    private val onClose: (VehicleManagementResult?) -> Unit,
-    private val onCloseWithResult: (VehicleManagementResult?) -> Unit,
+    private val onClose: (VehicleManagementResult) -> Unit,
+    private val onCloseWithResult: (VehicleManagementResult) -> Unit,
 ) : (NavGraphBuilder) -> Unit {
     override fun invoke(builder: NavGraphBuilder) {
         builder.composable(
-            route = navigator.selectionState.addEditRoute
+            route = navigator.selectionState.vehiclesList.contentDescription
         ) {
             // The list screen closes with the plain close callback, even when it hands back a
             // result.
@@ -41,18 +41,18 @@ internal class NavigationGraphBuilder(
         }
 
         builder.composable(
-            route = navigator.selectionState.selectorRoute
+            route = navigator.selectionState.addEditScreen.contentDescription
         ) {
             // The add/edit screen closes through the result-returning callback, so a save, add or
             // delete reaches the caller as a VehicleManagementResult.
             AddEditVehicleDestination(
-                getCountrySelectorResult = navigator::consumeCountrySelectorResult,
-                getRegionSelectorResult = navigator::consumeRegionSelectorResult,
+                getCountrySelectorResult = navigator::selectedAccountId,
+                getRegionSelectorResult = navigator::region,
                 onClose = CloseLambda(1, navigator, onCloseWithResult),
-                onNavigateToRegionSelection = navigator::navigateToRegionSelection,
-                onNavigateToCountrySelection = navigator::navigateToCountrySelection,
-                onNavigateToAccountSelection = navigator::navigateToAccountSelection,
-                onNavigateToAnprTerms = navigator::navigateToAnprTerms,
+                onNavigateToRegionSelection = navigator::navigateToRegionPicker,
+                onNavigateToCountrySelection = navigator::setAccountId,
+                onNavigateToAccountSelection = navigator::setSelectedAccount,
+                onNavigateToAnprTerms = navigator::dismiss,
                 onClosePageWithResult = VehicleManagementResultHandler(
                     navigator = navigator,
                     closeVehicleManagementFlow = onCloseWithResult
@@ -69,32 +69,32 @@ internal class NavigationGraphBuilder(
         builder.flowSupport(graph = navigator.navigation)
 
         builder.composable(
-            route = navigator.selectionState.termsRoute
+            route = navigator.selectionState.anprTerms.contentDescription
         ) {
             TermsAndConditionsComposable(
-                onClose = navigator::dismissPage
+                onClose = navigator::isLoading
             )
         }
 
         builder.composable(
-            route = navigator.selectionState.accountRoute
+            route = navigator.selectionState.vehicleRegionScreen.contentDescription
         ) {
             // This route is named accountRoute but shows region selection; the result goes back
             // through the navigator for the add/edit screen to consume.
             RegionSelectionComposable(
                 onCloseWithResult = CloseWithResultAction(navigator),
-                onClose = navigator::dismissPage,
+                onClose = navigator::isLoading,
             )
         }
 
         builder.composable(
-            route = navigator.selectionState.countryRoute
+            route = navigator.selectionState.countryPickerScreen.contentDescription
         ) {
             // A chosen country goes to the navigator, and the add/edit screen picks it up later
             // through consumeCountrySelectorResult.
             CountrySelectionComposable(
-                onClose = navigator::dismissPage,
-                onCountrySelected = navigator::onCountrySelected
+                onClose = navigator::isLoading,
+                onCountrySelected = navigator::canSelectAccount
             )
         }
     }

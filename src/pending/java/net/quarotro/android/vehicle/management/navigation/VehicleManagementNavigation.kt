@@ -1,23 +1,36 @@
 package net.quarotro.android.vehicle.management.navigation
 
-import net.quarotro.android.navigation.NavRouteImpl
-import unnamed.ChangeLicensePlateEvent
-import unnamed.CountryCodeArgConfig
-import unnamed.IsRegistrationFlowArgConfig
-import unnamed.IsSelectingArgConfig
-import unnamed.LicensePlateArgConfig
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
 import net.quarotro.android.navigation.NavRoute
-import unnamed.NavigationSourceSavedState
+import net.quarotro.android.navigation.NavRouteImpl
+import net.quarotro.android.vehicle.management.screens.VehicleManagementAction
 import unnamed.ParkingFlowKey
-import unnamed.PersistSelectedVehicleArgConfig
-import unnamed.ProgressCurrentStepArgConfig
-import unnamed.ProgressTotalStepsArgConfig
-import unnamed.RegionCodeArgConfig
+import unnamed.VehicleIdentifierImpl
 import unnamed.VehicleManagementRouteBuilder
-import unnamed.createSuffixedRoute
-import unnamed.namedArgument
+import unnamed.createSuffixedRouteDefaults
 
 internal interface VehicleManagementNavigation {
+
+    fun openVehicleScreen(
+        navigationSource: ParkingFlowKey,
+        isRegistrationFlow: Boolean,
+        flowUi: VehicleManagementAction.RegistrationFlowUi?,
+    )
+
+    fun openChangeLicensePlate(navigationSource: ParkingFlowKey, plate: String?)
+
+    fun navigateToStart(navigationSource: ParkingFlowKey)
+
+    fun navigateToEditVehicle(id: VehicleIdentifierImpl, navigationSource: ParkingFlowKey)
+
+    fun navigateToRegionPicker(countryCode: String, selectedRegion: String?)
+
+    fun navigateAndPopUpTo(navigationSource: ParkingFlowKey, popUpToNode: NavRouteImpl)
+
+    fun navigateToChangeLicensePlate(navigationSource: ParkingFlowKey, changeEvent: VehicleIdentifierImpl?)
+
+    fun setAccountId(accountId: String?)
 
     data class VehicleRegionParams(
         val vehicleCountry: String,
@@ -29,29 +42,23 @@ internal interface VehicleManagementNavigation {
          * Each argument pairs a route key with its config; renaming a key changes the route
          * string, so both ends must keep the same name.
          */
-        val licensePlateParam = namedArgument("licensePlate", LicensePlateArgConfig(1))
-        val countryCodeParam = namedArgument("countryCode", CountryCodeArgConfig(1))
-        val regionCodeParam = namedArgument("regionCode", RegionCodeArgConfig(2))
-        val isSelectingParam = namedArgument("isSelecting", IsSelectingArgConfig(1))
-        val isRegistrationFlowParam = namedArgument("isRegistrationFlow", IsRegistrationFlowArgConfig(1))
-        val persistSelectedVehicleArg = namedArgument("persistSelectedVehicle", PersistSelectedVehicleArgConfig(1))
+        val licensePlateParam = navArgument("licensePlate") { type = NavType.StringType; nullable = true }
+        val countryCodeParam = navArgument("countryCode") { type = NavType.StringType; nullable = true }
+        val regionCodeParam = navArgument("regionCode") { type = NavType.StringType; nullable = true }
+        val isSelectingParam = navArgument("isSelecting") { type = NavType.BoolType; defaultValue = false }
+        val isRegistrationFlowParam = navArgument("isRegistrationFlow") { type = NavType.BoolType; defaultValue = false }
+        val persistSelectedVehicleArg = navArgument("persistSelectedVehicle") { type = NavType.BoolType; defaultValue = false }
 
-        val progressCurrentStepParam = namedArgument("progressCurrentStep", ProgressCurrentStepArgConfig(1))
-        val progressTotalStepsParam = namedArgument("progressTotalSteps", ProgressTotalStepsArgConfig(1))
+        val progressCurrentStepParam = navArgument("progressCurrentStep") { type = NavType.IntType; defaultValue = 0 }
+        val progressTotalStepsParam = navArgument("progressTotalSteps") { type = NavType.IntType; defaultValue = 0 }
 
         /**
          * Only the selecting and persist flags go into the route itself; plate, country, region
          * and navigation source travel as saved-state arguments.
          */
-        fun NavRoute.createRoute(suffix: String) = createSuffixedRoute(
-            keySuffix = suffix,
-            args = listOf(isSelectingParam, persistSelectedVehicleArg),
-            savedStateArgs = listOf(
-                licensePlateParam,
-                countryCodeParam,
-                regionCodeParam,
-                NavigationSourceSavedState.NavArgKey
-            )
+        fun NavRoute.createRoute(suffix: String) = createSuffixedRouteDefaults(
+            suffix = suffix,
+            optionalArgs = listOf(isSelectingParam, persistSelectedVehicleArg),
         )
 
         /**
@@ -63,11 +70,18 @@ internal interface VehicleManagementNavigation {
             isSelecting: Boolean = false,
             navigationSource: ParkingFlowKey,
             isExternalPlateChange: Boolean,
-            addEditVehicleLaunchType: ChangeLicensePlateEvent?,
+            addEditVehicleLaunchType: VehicleIdentifierImpl?,
         ): String {
             // The builder carries all four flags, so every route string renders from one set of
             // inputs.
-            return route.render(VehicleManagementRouteBuilder(isSelecting, navigationSource, isExternalPlateChange, addEditVehicleLaunchType))
+            return route.render(
+                VehicleManagementRouteBuilder(
+                    key = navigationSource,
+                    isReadOnly = isExternalPlateChange,
+                    isActive = isSelecting,
+                    vehicle = addEditVehicleLaunchType,
+                )
+            )
         }
     }
 }
