@@ -10,7 +10,7 @@ infix fun <T> LifecycleOwner.toLifecyclePair(liveData: LiveData<T>): Pair<Lifecy
 /**
  * Uses the fragment's view lifecycle so observers are removed when its view is destroyed.
  */
-infix fun BaseErrorFragment.toViewLifecyclePair(liveData: LiveData<*>) = this.viewLifecycleOwner to liveData
+infix fun <T> BaseErrorFragment.toViewLifecyclePair(liveData: LiveData<T>) = this.viewLifecycleOwner to liveData
 
 /**
  * Compares before posting, so an equal value, including null to null, triggers no observer update.
