@@ -92,6 +92,23 @@ class MigrationTermsAndConditionsFragment : MigrationTermsFragmentBase(), Messag
     }
     // endregion
 
+    // region Access token (called by the merged lambda DispatchFunction14)
+    // Loading here is the submission of the terms; it ends before the terms are closed.
+    fun hideLoading() {
+        viewModel.isSubmitting.setValueFromBackground(false)
+    }
+
+    // The terms screen is closed the same way as on completion: its activity finishes.
+    fun closeTerms() {
+        this.activity?.finish()
+    }
+
+    // With a token the user is signed in, so the start router opens the home screen.
+    fun handleToken(accessToken: String) {
+        startDepthInjectable()
+    }
+    // endregion
+
     // region Dialog callbacks
     override fun onDialogConfirmed(id: String) {
         // Confirming either error dialog leaves the retry path and opens the injected activity
