@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
 import net.quarotro.android.account.selector.navigation.AccountSelectionFlowNavigation
 import net.quarotro.android.account.selector.navigation.impl.AccountSelectionFlowNavigationImpl
 import net.quarotro.android.account.selector.navigation.openAccountSelector
@@ -52,7 +53,7 @@ internal class TicketTakeoverParkingFlowImpl(
      * The plate may be null and is passed through unchanged.
      */
     override fun onLicensePlateChanged(licensePlate: String?) =
-        navigation.openVehicleManagement(ParkingFlowKey.Parking, licensePlate)
+        navigation.openChangeLicensePlate(ParkingFlowKey.Parking, licensePlate)
 
     /**
      * The account selector closes itself once an account is picked. The from string tags where it

@@ -32,7 +32,7 @@ import unnamed.StartStopFlowContract
 import unnamed.StartStopFlowStep
 import unnamed.StartStopParkingFlowNavigation
 import unnamed.StartStopParkingFlowNodes
-import unnamed.VehicleManagementNavigation
+import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
 import unnamed.WheelScreenNavigationArgs
 import unnamed.WheelScreenRequest
 import unnamed.areaSpecificInfoKey
@@ -153,7 +153,7 @@ class StartStopParkingFlowNavigationImpl(
         // one navigation.
         when (step) {
             EnsureVehicleStep -> {
-                vehicleState.ensureVehicleSelected(ParkingFlowKey.StartStop, null)
+                vehicleState.openChangeLicensePlate(ParkingFlowKey.StartStop, null)
             }
             HasOngoingParkingStep -> {
                 hasOngoingParkingComponent.navigate()

@@ -18,7 +18,7 @@ import unnamed.ResultKeyFactory
 import unnamed.ScreenActionFunction
 import unnamed.StartStopParkingFlowNodes
 import unnamed.StartStopParkingFlowViewModel
-import unnamed.VehicleManagementNavigation
+import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
 import unnamed.createChildRoute
 import unnamed.currentApplicationContext
 import unnamed.l5c

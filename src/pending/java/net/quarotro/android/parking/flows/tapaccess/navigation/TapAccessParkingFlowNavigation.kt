@@ -23,7 +23,7 @@ import unnamed.TapAccessParkingFlowNavigation
 import unnamed.TapAccessParkingFlowNodes
 import unnamed.TapAccessViewModelProvider
 import unnamed.TypedNavigator
-import unnamed.VehicleManagementNavigation
+import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
 import unnamed.buildRoute
 
 /**
@@ -64,7 +64,7 @@ class TapAccessParkingFlowNavigationImpl(
 
     override fun navigateToVehicleSelection(vehicleId: String?) {
         // The id may be null, which is passed through unchanged.
-        vehicleManagementNavigation.selectVehicle(ParkingFlowKey.TapAccessParking, vehicleId)
+        vehicleManagementNavigation.openChangeLicensePlate(ParkingFlowKey.TapAccessParking, vehicleId)
     }
 
     override fun navigateToAccountSelection() {
@@ -78,7 +78,7 @@ class TapAccessParkingFlowNavigationImpl(
         // The when covers every router state; a new NavigationState case needs a branch here.
         when (val state = router.determineState()) {
             NavigationState.EnsureCarProvided ->
-                ensureVehicleSelectedNavigation.ensureVehicleSelected(ParkingFlowKey.TapAccessParking, null)
+                ensureVehicleSelectedNavigation.openChangeLicensePlate(ParkingFlowKey.TapAccessParking, null)
 
             NavigationState.ConfirmationScreen ->
                 navigateTo(buildRoute(confirmationPage), FlowNavOptions())

@@ -25,7 +25,7 @@ import unnamed.TapAccessParkingFlowNodes
 import unnamed.TapAccessRouterViewModel
 import unnamed.TapAccessViewModelProvider
 import unnamed.TypedNavigator
-import unnamed.VehicleManagementNavigation
+import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
 import unnamed.childRoute
 import unnamed.childRouteWithArguments
 import unnamed.createResultKey

@@ -35,7 +35,7 @@ import unnamed.Sink
 import unnamed.SubscriptionsState
 import unnamed.UnavailableReasons
 import unnamed.UpdateInputData
-import unnamed.VehicleManagementNavigation
+import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
 import unnamed.VehicleMapper
 import unnamed.toListView
 
@@ -78,7 +78,7 @@ class ParkByOrderNavigationImpl(
         // The vehicle shown in the current UI state, if any, is passed on so vehicle management
         // opens with it preselected; it is null when there is no dialog or no state.
         val currentVehicle = router.dialog?.uiStateFlow?.value?.let(VehicleMapper::toManagementVehicle)
-        vehicleManagementNavigation.navigate(ParkingFlowKey.ParkingSetup, currentVehicle)
+        vehicleManagementNavigation.navigateToChangeLicensePlate(ParkingFlowKey.ParkingSetup, currentVehicle)
     }
 
     /**
@@ -315,7 +315,7 @@ class ParkByOrderNavigationImpl(
             ParkByOrderFlowNavigation.Event.VehicleSelection -> {
                 // No current vehicle is passed here, unlike in reset, so registration starts
                 // without a preselected vehicle.
-                ensureVehicleRegisteredNavigation.navigate(ParkingFlowKey.ParkingSetup, null)
+                ensureVehicleRegisteredNavigation.navigateToChangeLicensePlate(ParkingFlowKey.ParkingSetup, null)
             }
 
             ParkByOrderFlowNavigation.Event.SelectDuration -> {

@@ -18,7 +18,7 @@ import unnamed.ParkingFlowNodes
 import unnamed.PaymentDeviceSelectorNavigation
 import unnamed.ResultKeyFactory
 import unnamed.TypedNavigator
-import unnamed.VehicleManagementNavigation
+import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
 import unnamed.childRoute
 import unnamed.currentContext
 import unnamed.getEntryPoint

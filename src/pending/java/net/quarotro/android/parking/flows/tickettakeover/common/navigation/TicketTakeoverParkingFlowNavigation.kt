@@ -21,7 +21,7 @@ import unnamed.ParkingStrings
 import unnamed.TakeoverRouterViewModel
 import unnamed.TicketTakeoverEntryPoint
 import unnamed.TicketTakeoverParkingFlowImpl
-import unnamed.VehicleManagementNavigation
+import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
 import unnamed.createResultKey
 import unnamed.createSuffixedRouteDefaults
 import unnamed.createSuffixedRouteWithArgs
