@@ -44,7 +44,7 @@ fun rememberAccountSelectionFlowNavigation(
     seedRoute: NavRoute
 ): AccountSelectionFlowNavigation {
     return rememberAccountSelectionFlowNavigationImpl(
-        parentNavRoute = seedRoute,
+        seedRoute = seedRoute,
         navController = navController,
     )
 }

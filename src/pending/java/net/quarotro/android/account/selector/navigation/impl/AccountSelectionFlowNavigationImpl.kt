@@ -5,6 +5,7 @@ import androidx.navigation.NavOptionsBuilder
 import net.quarotro.android.account.selector.navigation.AccountSelectionFlowNavigation
 import net.quarotro.android.corporate.navigation.deeplink.CorporateDeepLinkHelper.InternalDeepLink.CorporateNavigationSource
 import net.quarotro.android.navigation.NavRoute
+import unnamed.AccountSelectorCallbacks
 
 /**
  * Navigation is injected as functions so this class holds no NavController and can be driven by
@@ -18,7 +19,7 @@ internal class AccountSelectionFlowNavigationImpl(
 ) : AccountSelectionFlowNavigation,
     AccountSelectorCallbacks {
 
-    override fun navigator(): AccountSelectionRoutes {
+    override fun getNavigator(): AccountSelectionRoutes {
         return nodes
     }
 
@@ -26,7 +27,7 @@ internal class AccountSelectionFlowNavigationImpl(
         val route: String = with(AccountsListRoute) {
             // The result key must match the default read by handleAccountSelectorResults, or the
             // caller never sees the selection.
-            nodes.accountsList().createRoute(data = data, resultKey = "selected_account")
+            nodes.accountsList.createRoute(data = data, resultKey = "selected_account")
         }
         navigateTo(route) {}
     }
@@ -50,7 +51,7 @@ internal class AccountSelectionFlowNavigationImpl(
     override fun showMessage(resultKey: String, result: String?) {
         getParentSaveStateHandle()?.set(resultKey, result)
         // Inclusive pop removes the start node too, leaving the caller on top.
-        popBackStackTo(nodes.startNode(), true)
+        popBackStackTo(nodes.start, true)
     }
 
     override fun selectAccount(accountEntityId: Long) {

@@ -17,17 +17,17 @@ internal fun rememberAccountSelectionFlowNavigationImpl(
     // ignored and the flow's route strings stay stable.
     val routes = remember {
         AccountSelectionRoutes(
-            createSuffixedRoute(route = seedRoute, suffix = "accountSelectionFlow")
+            seedRoute.createSuffixedRoute("accountSelectionFlow")
         )
     }
     // Keyed on routes and navController, so the action object is rebuilt only when the controller
     // instance changes.
     val navigationAction = remember(routes, navController) {
         AccountSelectionFlowNavigationImpl(
-            routes = routes,
-            navigator = navController::navigateWithBuilder,
-            backToFlowStartAction = navController::popBackStackTo,
-            finishAction = { navController.popBackStack() },
+            nodes = routes,
+            navigateTo = navController::navigateWithBuilder,
+            popBackStackTo = navController::popBackStackTo,
+            getParentSaveStateHandle = { navController.previousBackStackEntry?.savedStateHandle },
         )
     }
     return navigationAction

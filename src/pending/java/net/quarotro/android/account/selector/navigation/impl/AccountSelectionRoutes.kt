@@ -1,7 +1,7 @@
 package net.quarotro.android.account.selector.navigation.impl
 
 import net.quarotro.android.navigation.NavRouteImpl
-import unnamed.createSuffixedRoute
+import unnamed.createSuffixedRouteDefaults
 
 /**
  * Every route in the flow is derived from start, so two flows seeded differently get distinct
@@ -14,10 +14,9 @@ class AccountSelectionRoutes(
      * resultKey must be supplied when navigating here; the other arguments fall back to their
      * declared defaults.
      */
-    val accountsList = createSuffixedRoute(
-        route = start,
+    val accountsList = start.createSuffixedRouteDefaults(
         suffix = "accountsList",
-        requiredArgs = listOf(AccountSelectionNavArgs.resultKeyArg),
+        mandatoryArgs = listOf(AccountSelectionNavArgs.resultKeyArg),
         optionalArgs = listOf(
             AccountSelectionNavArgs.selectedAccountIdArg,
             AccountSelectionNavArgs.persistParkingArg,

@@ -1,0 +1,22 @@
+package net.quarotro.android.account.selector.navigation.impl
+
+import android.net.Uri
+
+/**
+ * The app's own deep links the selector leaves through; the navigation source travels as a query
+ * parameter so the target screen knows where it was opened from.
+ */
+internal object InternalDeepLinks {
+    object Corporate {
+        const val path = "corporate"
+    }
+
+    fun create(path: String, navigationSource: String): String =
+        Uri.Builder()
+            .scheme("quarotro")
+            .authority("app")
+            .appendPath(path)
+            .appendQueryParameter("navigationSource", navigationSource)
+            .build()
+            .toString()
+}
