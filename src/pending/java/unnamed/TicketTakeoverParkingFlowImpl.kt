@@ -73,7 +73,7 @@ internal class TicketTakeoverParkingFlowImpl(
     override fun onSelectionChanged(navigator: TypedNavigator) {
         when (val destination = this.navigator.resolveDestination()) {
             TicketTakeoverDestinationRouter.Destination.EnsureCarProvided ->
-                vehicleNavigation.openEnsureVehicleSelected(ParkingFlowKey.Parking, null)
+                vehicleNavigation.openChangeLicensePlate(ParkingFlowKey.Parking, null)
 
             TicketTakeoverDestinationRouter.Destination.EnsurePaymentMethodProvided -> {
                 // The confirmation page is pushed before the payment selector opens, so the

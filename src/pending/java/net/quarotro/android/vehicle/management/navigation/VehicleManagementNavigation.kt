@@ -10,7 +10,7 @@ import unnamed.VehicleIdentifierImpl
 import unnamed.VehicleManagementRouteBuilder
 import unnamed.createSuffixedRouteDefaults
 
-internal interface VehicleManagementNavigation {
+interface VehicleManagementNavigation {
 
     fun openVehicleScreen(
         navigationSource: ParkingFlowKey,

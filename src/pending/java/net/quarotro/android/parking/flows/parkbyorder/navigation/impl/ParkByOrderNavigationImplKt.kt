@@ -101,7 +101,7 @@ internal fun rememberStartParkByOrderFlowNavigationImpl(
                 nodes = parkingFlowNodes,
                 navController = navController,
             ),
-            vehicleManagement = vehicleManagement,
+            ensureVehicleRegisteredNavigation = vehicleManagement,
             googlePayNavigation = googlePayPaymentSheetNavigation,
             paymentDeviceSelectorNavigation = paymentDeviceSelectorNavigation,
             areaSpecificInfo = areaSpecificInfo,

@@ -108,7 +108,7 @@ fun rememberTicketTakeoverParkingFlowNavigation(
             createAccountNavigation = accountSelectionNavigation,
             areaSpecificNavigation = areaSpecificInfoNavigation,
             vehicleManagementNavigation = vehicleManagementNavigation,
-            startVehicleManagementNavigation = startVehicleManagementNavigation,
+            ensureVehicleSelectedNavigation = startVehicleManagementNavigation,
             paymentSelectorNavigation = paymentSelectorNavigation,
             notSupportedFlow = notSupportedFlow,
             destinationResolver = viewModel.destinationResolver,
