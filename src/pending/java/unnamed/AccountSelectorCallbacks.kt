@@ -15,7 +15,7 @@ interface AccountSelectorCallbacks {
      */
     fun showMessage(title: String, message: String?)
 
-    fun removeAccount(accountId: Long)
+    fun removeAccount(accountEntityId: Long)
 
-    fun selectAccount(accountId: Long)
+    fun selectAccount(accountEntityId: Long)
 }

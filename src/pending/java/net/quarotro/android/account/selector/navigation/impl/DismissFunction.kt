@@ -1,5 +1,7 @@
 package net.quarotro.android.account.selector.navigation.impl
 
+import unnamed.AccountSelectorCallbacks
+
 /**
  * Lets dismiss be passed as a no-argument callback.
  */

@@ -1,5 +1,7 @@
 package net.quarotro.android.account.selector.navigation.impl
 
+import unnamed.AccountSelectorCallbacks
+
 /**
  * Forwards an account id to selectAccount on the callbacks.
  */
