@@ -21,7 +21,7 @@ import unnamed.ParkingStrings
 import unnamed.TakeoverRouterViewModel
 import unnamed.TicketTakeoverEntryPoint
 import unnamed.TicketTakeoverParkingFlowImpl
-import unnamed.VehicleManagementNavigation
+import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
 import unnamed.createResultKey
 import unnamed.createSuffixedRouteDefaults
 import unnamed.createSuffixedRouteWithArgs
@@ -108,7 +108,7 @@ fun rememberTicketTakeoverParkingFlowNavigation(
             createAccountNavigation = accountSelectionNavigation,
             areaSpecificNavigation = areaSpecificInfoNavigation,
             vehicleManagementNavigation = vehicleManagementNavigation,
-            startVehicleManagementNavigation = startVehicleManagementNavigation,
+            ensureVehicleSelectedNavigation = startVehicleManagementNavigation,
             paymentSelectorNavigation = paymentSelectorNavigation,
             notSupportedFlow = notSupportedFlow,
             destinationResolver = viewModel.destinationResolver,
