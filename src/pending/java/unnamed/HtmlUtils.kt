@@ -4,7 +4,7 @@ import android.text.Html
 import android.text.Spanned
 import kotlin.jvm.JvmStatic
 
-object HtmlUtils : TextFormatter {
+object HtmlUtils {
     /**
      * Zero selects Html's legacy mode.
      */
