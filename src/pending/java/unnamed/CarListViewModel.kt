@@ -11,5 +11,5 @@ class CarListViewModel(
     /**
      * Exposes the repository's vehicle flow as it is; storage is not read here.
      */
-    val cars: StateFlow<List<Car>> = carRepo.vehiclesFlow()
+    val cars: StateFlow<List<Car>> = carRepo.vehiclesFlow
 }

@@ -6,5 +6,5 @@ class CarListViewModel2(carRepo: CarRepository) : ViewModel() {
     /**
      * Read once at construction; collectors get whatever vehiclesFlow emits.
      */
-    val cars = carRepo.vehiclesFlow()
+    val cars = carRepo.vehiclesFlow
 }
