@@ -5,5 +5,5 @@ class DeleteAccountScreenSeenEvent : ConfigSection {
     /**
      * Carries no properties, so only the event name identifies it.
      */
-    override val properties = mapOf<String, Any?>()
+    override fun properties() = mapOf<String, AnalyticsParam>()
 }

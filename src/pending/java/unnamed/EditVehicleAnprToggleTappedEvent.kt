@@ -15,6 +15,6 @@ class EditVehicleAnprToggleTappedEvent(
         )
     )
 
-    override fun getName() = "edit-vehicle-anpr-toggle-tapped"
+    override val name = "edit-vehicle-anpr-toggle-tapped"
 
 }
