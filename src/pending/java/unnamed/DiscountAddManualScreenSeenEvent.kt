@@ -15,7 +15,7 @@ class DiscountAddManualScreenSeenEvent(val from: ScreenSource) : ConfigSection {
     override fun properties(): Map<String, AnalyticsParam> {
         val map = LinkedHashMap<String, AnalyticsParam>()
         // A LinkedHashMap keeps the properties in insertion order.
-        map["from"] = AnalyticsParam.ObjectProperty<ScreenSource?>("from", from)
+        map["from"] = AnalyticsParam.ObjectProperty("from", from)
         return map
     }
 }

@@ -4,5 +4,5 @@ package unnamed
  * Adds a single Email Entered boolean property to the MixPanelEvent.
  */
 fun emailEnteredProperties(emailEntered: Boolean): MixPanelEvent.() -> Unit = {
-    setProps(mapOf("Email Entered" to emailEntered))
+    props = mapOf("Email Entered" to emailEntered)
 }

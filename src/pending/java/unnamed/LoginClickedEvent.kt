@@ -8,6 +8,6 @@ import net.quarotro.android.mvvm.multifactorverificationcompose.MfvInputData
 data class LoginClickedEvent(val inputData: MfvInputData) : AnalyticsEvent3("Log-In Clicked On Install-ID Fail Screen") {
 
     init {
-        addProperty(inputData.verificationAvailable, "verificationAvailable")
+        putAttribute(inputData.verificationAvailable, "verificationAvailable")
     }
 }
