@@ -4,7 +4,7 @@ class ChargingStartedReminderAnalyticsEvent : ConfigSection {
     override fun properties(): Map<String, AnalyticsParam>
         {
             // The event carries no properties, only its name.
-            return emptyMap<Void, Void>()
+            return emptyMap()
         }
     override val name: String
         get() {

@@ -1,7 +1,7 @@
 package unnamed
 
 class CreateAccountClickedEvent2(name: String) : AnalyticsEvent3(
-    name = name,
+    event = name,
 ) {
     companion object {
         /**
