@@ -11,7 +11,7 @@ object ActivityRoute : TextProvider2 {
         createRoute("activity")
 
     override val label: String
-        get() = route.route
+        get() = route.label
 
     override val children: List<NamedNavArgument>
         get() = route.children

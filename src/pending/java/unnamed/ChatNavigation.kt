@@ -6,5 +6,5 @@ class ChatNavigation(val start: NavRouteImpl) {
     /**
      * The chat route is a child of start, so it is always nested under the given start route.
      */
-    val chat: NavRouteImpl = start.childRoute("Chat")
+    val chat: NavRouteImpl = start.createSuffixedRoute("Chat")
 }

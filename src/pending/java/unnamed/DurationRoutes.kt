@@ -7,5 +7,5 @@ class DurationRoutes(val start: NavRouteImpl)
     /**
      * Child route of start, named "Durations", so it inherits the parent's path.
      */
-    val durations: NavRouteImpl = NavRoutes.childRoute(start, "Durations", null, null, 6);
+    val durations: NavRouteImpl = start.createSuffixedRouteDefaults("Durations");
 }
