@@ -6,6 +6,6 @@ import net.quarotro.android.navigation.NavRoute
  */
 object CameraParkingVehicleListRoute :
 
-    NavRoute by NavRoutes.create(
+    NavRoute by createRouteDefaults(
     "cameraParkingFlowVehicleList"
 )
