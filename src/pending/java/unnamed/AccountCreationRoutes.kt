@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.navigation.NamedNavArgument
+import androidx.navigation.navArgument
 
 object AccountCreationRoutes {
     /**
@@ -8,5 +9,5 @@ object AccountCreationRoutes {
      */
     @JvmField
     val accountCreationRoute: NamedNavArgument =
-            "accountCreationState".namedNavArgument { }
+            navArgument("accountCreationState") { }
 }
