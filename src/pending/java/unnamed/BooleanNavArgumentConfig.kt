@@ -8,7 +8,7 @@ import androidx.navigation.NavType
  */
 class BooleanNavArgumentConfig : Function1<NavArgumentBuilder, Unit> {
     override operator fun invoke(builder: NavArgumentBuilder) {
-        builder.setType(NavType.BoolType)
-        builder.argumentBuilder.nullable = true
+        builder.type = NavType.BoolType
+        builder.nullable = true
     }
 }

@@ -2,11 +2,9 @@ package unnamed
 
 import androidx.lifecycle.Lifecycle
 
+/**
+ * Exposes the wrapped Lifecycle unchanged, letting any Lifecycle act as a LifecycleOwner.
+ */
 class LifecycleOwnerWrapper(
-    @JvmField val lifecycle: Lifecycle,
-) : androidx.lifecycle.LifecycleOwner {
-    /**
-     * Exposes the wrapped Lifecycle unchanged, letting any Lifecycle act as a LifecycleOwner.
-     */
-    override fun getLifecycle(): Lifecycle = lifecycle
-}
+    override val lifecycle: Lifecycle,
+) : androidx.lifecycle.LifecycleOwner
