@@ -7,6 +7,6 @@ import com.mapbox.maps.extension.style.expressions.generated.Expression
  */
 private class EqualityExpressionFunction(val value: Long) : (Expression.ExpressionBuilder) -> Unit {
     override fun invoke(builder: Expression.ExpressionBuilder) {
-        builder.eq(IdEqualsFilter2(id = value))
+        builder.eq(IdEqualsFilter2(pointId = value))
     }
 }
