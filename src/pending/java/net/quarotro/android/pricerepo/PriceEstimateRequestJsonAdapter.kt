@@ -134,7 +134,7 @@ internal class PriceEstimateRequestJsonAdapter(
                 bucketLengthInMinutes = bucketLengthInMinutes,
                 startDate = startDate,
                 endDate = endDate,
-                isAutomotive = isAutomotive,
+                isAutomotive = isAutomotive!!,
             )
         } else {
             // The parameter types must match the generated default-arguments constructor exactly:

@@ -11,7 +11,7 @@ import com.squareup.moshi.Types
 class ChargingSummaryPriceDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<ChargingSummaryPriceDetails>() {
     private val options: JsonReader.Options = JsonReader.Options.of("currency", "elements", "consumption")
 
-    private val stringAdapter = moshi.adapter(
+    private val stringAdapter = moshi.adapter<String>(
         String::class.java,
         emptySet(),
         "currency"
@@ -30,7 +30,7 @@ class ChargingSummaryPriceDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<Chargin
     /**
      * Boxed Double so a JSON null maps to a null consumption instead of failing.
      */
-    private val doubleAdapter = moshi.adapter(
+    private val doubleAdapter = moshi.adapter<Double?>(
         Double::class.javaObjectType,
         emptySet(),
         "consumption"
