@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 
 /**
  * Coroutine scope that can be closed like any other AutoCloseable resource.
@@ -10,9 +11,9 @@ class CloseableCoroutineScope(
     override val coroutineContext: CoroutineContext,
 ) : AutoCloseable, CoroutineScope {
     /**
-     * Closing passes the scope's own context and a null cause to the library call.
+     * Closing cancels the scope's own context with a null cause.
      */
     override fun close() {
-        kotlinx.coroutines.j.b(coroutineContext, null)
+        coroutineContext.cancel(null)
     }
 }
