@@ -39,7 +39,7 @@ internal interface NavigationArgs {
          */
         fun NavBackStackEntry.readPackageId(): Long {
             return try {
-                getLongFromEntry(packageIdArg, this)
+                packageIdArg.getLongFromEntry(this)
             } catch (e: IllegalArgumentException) {
                 error("Absent or illegal packageId provided to B2CS Details Screen, e=$e")
             }
