@@ -15,7 +15,7 @@ private class SnackbarMessageHandler(
      */
     override fun invoke(message: String) {
         scope.launch {
-            snackbarHost.showSnackbarMessage(message)
+            snackbarHost.showSnackbar(message)
         }
     }
 
