@@ -5,7 +5,7 @@ import net.quarotro.android.ongoingparkingrepo.network.OngoingParkingResponse
 import retrofit2.Response
 import retrofit2.http.GET
 
-interface OngoingParkingApi {
+internal interface OngoingParkingApi {
     /**
      * The query flag is fixed in the path, so every call filters out chargings.
      */

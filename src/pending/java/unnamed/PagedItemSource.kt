@@ -4,7 +4,7 @@ package unnamed
  * Paged list source that exposes the item count, the size of each item, the viewport size and the
  * visible range, with scrollTo to jump to an item.
  */
-interface PagedItemSource : FloatMapper {
+internal interface PagedItemSource : FloatMapper {
     fun getItemCount(): Int
 
     fun scrollTo(item: Int)

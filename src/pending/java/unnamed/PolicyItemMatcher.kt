@@ -1,6 +1,6 @@
 package unnamed
 
-fun onPolicyItemSelected(
+internal fun onPolicyItemSelected(
     items: List<DurationPolicy>,
     onMatch: (DurationPolicy) -> Unit
 ): (PolicyListItem) -> Unit = { policyItem: PolicyListItem ->

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Controls a timeline with a current request; current is null when none is set.
  */
-interface SessionController {
+internal interface SessionController {
     val timeline: TextProvider2
     val current: ModalDateTimePickerRequest?
     fun reset()

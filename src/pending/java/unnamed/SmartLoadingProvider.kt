@@ -7,7 +7,7 @@ import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import net.quarotro.android.parking.flows.common.ui.smartloading.SmartLoading
 
-class SmartLoadingProvider : ConfigSection {
+internal class SmartLoadingProvider : ConfigSection {
     override val name: String
         get() = "confirm-order-sticker-tapped"
 

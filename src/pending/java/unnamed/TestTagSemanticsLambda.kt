@@ -1,12 +1,13 @@
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.testTag
 
 /**
  * Applies the given test tag to the semantics receiver each time it is invoked.
  */
 class TestTagSemanticsLambda(val testTag: String) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(semanticsScope: SemanticsPropertyReceiver) {
-        androidx.compose.ui.semantics.b.j(semanticsScope, testTag)
+        semanticsScope.testTag = testTag
     }
 }
