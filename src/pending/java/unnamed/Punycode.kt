@@ -1,6 +1,7 @@
 package unnamed
 
 import okio.ByteString
+import okio.ByteString.Companion.encodeUtf8
 
 /*
  * Punycode encoding helpers.
