@@ -1,5 +1,7 @@
 package unnamed
 
+import net.quarotro.android.corporate.feature.accountdetails.ui.viewmodel.SubmitResult
+
 interface ParamSubmitter {
     /**
      * Submits one named value and reports the outcome through onResult.

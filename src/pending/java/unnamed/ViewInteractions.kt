@@ -1,5 +1,7 @@
 package unnamed
 
+import net.quarotro.android.payments.paymentmethods.start.interactions.ButtonAction
+
 /**
  * Callbacks for the user interactions of a view.
  */
