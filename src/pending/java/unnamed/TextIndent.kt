@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
 
 /**
  * Defines text indentation for paragraphs.

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Has a start and an end time.
  */
-interface TimeWindow : PaymentDetails {
+internal interface TimeWindow : PaymentDetails {
     /**
      * Retrieves the start time.
      */
