@@ -5,7 +5,7 @@ package unnamed
 import okio.SegmentedByteString
 
 // Binary search of index + 1 in the directory; a miss gives the insertion point
-fun SegmentedByteString.segmentIndex(index: Int): Int {
+internal fun SegmentedByteString.segmentIndex(index: Int): Int {
 	val target = index + 1
 	var low = 0
 	var high = segments.size - 1
