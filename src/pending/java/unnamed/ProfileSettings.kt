@@ -7,13 +7,13 @@ class ProfileSettings(
     /**
      * Reads the current profile value each time it is called, so the result is not cached.
      */
-    fun getLoginPhoneNumber() = this.profileRepository.getCurrent().flow.value.loginPhoneNumber
+    fun getLoginPhoneNumber() = this.profileRepository.getCurrent().value.loginPhoneNumber
 
     /**
      * Flag if we support the user's country
      */
     fun isCountrySupported(): Boolean {
         // The country code is uppercased first, so a code such as "se" matches "SE".
-        return countryProvider.getCountryCode().uppercase() in AccountLookup.SUPPORTED_COUNTRIES
+        return countryProvider.countryIso.uppercase() in AccountLookup.SUPPORTED_COUNTRIES
     }
 }

@@ -39,7 +39,7 @@ class ResultPair(
     override fun toString(): String {
         return "PlatformParagraphStyle(" +
             "includeFontPadding=$includeFontPadding, " +
-            "emojiSupportMatch=${EmojiSupportMatch.describe(emojiSupportMatch)}" +
+            "emojiSupportMatch=${EmojiSupportMatch(emojiSupportMatch)}" +
             ")"
     }
 }
