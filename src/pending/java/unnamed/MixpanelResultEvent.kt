@@ -9,7 +9,7 @@ class MixpanelResultEvent(
      * The result is reported as "Success" or "Failure" alongside the message.
      */
     override fun invoke(mixPanelEvent: MixPanelEvent) {
-        mixPanelEvent.setProps(
+        mixPanelEvent.props = (
             mapOf(
                 "Result" to if (success) "Success" else "Failure",
                 "Message" to message

@@ -11,6 +11,6 @@ class PermissionResultCallback2(
      * invoke must run at most once.
      */
     override fun invoke(permission: LocationsPermission) {
-        continuation.resumeWith(Result.success(permission))
+        continuation.resumeWith(kotlin.Result.success(permission))
     }
 }
