@@ -14,7 +14,7 @@ class SemanticVersion(
      * minor or patch of 1000 or more spills into the next part.
      */
     private val numericValue: BigInteger by lazy {
-        ((major.toBigInteger() * 1000) + minor.toBigInteger()) * 1000 + patch.toBigInteger()
+        ((major.toBigInteger() * 1000.toBigInteger()) + minor.toBigInteger()) * 1000.toBigInteger() + patch.toBigInteger()
     }
 
     /**
