@@ -3,6 +3,7 @@ package unnamed
 import net.quarotro.android.parkbyorderrepo.start.purchase.common.PaymentMethodDetails
 import net.quarotro.android.parkbyorderrepo.start.purchase.common.PaymentType
 import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
+import androidx.compose.ui.text.VerbatimTtsAnnotation
 
 /**
  * Mode 0 registers the polymorphic PaymentMethodDetails adapter on a Moshi builder and returns
@@ -16,8 +17,8 @@ class PaymentMethodAdapterFactory(@JvmField val mode: Int) : (Any?) -> Any? {
             // Renaming one label breaks parsing of existing JSON.
             b.add(
                 PolymorphicJsonAdapterFactory.of(PaymentMethodDetails::class.java, "type")
-                    .withSubtype(PaymentMethodDetails.GooglePay::class.java, PaymentType.GOOGLE_PAY.getJsonName())
-                    .withSubtype(PaymentMethodDetails.PaymentProfile::class.java, PaymentType.PAYMENT_PROFILE.getJsonName())
+                    .withSubtype(PaymentMethodDetails.GooglePay::class.java, PaymentType.GOOGLE_PAY.jsonName)
+                    .withSubtype(PaymentMethodDetails.PaymentProfile::class.java, PaymentType.PAYMENT_PROFILE.jsonName)
             )
             b
         }
