@@ -5,7 +5,7 @@ package unnamed
  * values.
  */
 interface ScreenCallbacks2 : ListItemCallbacks {
-    val onDismiss: () -> Unit
+    override val onDismiss: () -> Unit
 
     val onAccountSelected: (Long) -> Unit
     val onRetry: () -> Unit

@@ -6,9 +6,9 @@ import net.quarotro.rally.components.ActionSlot
 /**
  * Each call overwrites the state's previous slot, so only the last one delivered is kept.
  */
-class SlotSetter(val state: MutableState) : (ActionSlot) -> Unit {
+class SlotSetter(val state: MutableState<ActionSlot>) : (ActionSlot) -> Unit {
 
     override fun invoke(it: ActionSlot) {
-        state.setValue(it)
+        state.value = it
     }
 }
