@@ -8,6 +8,6 @@ import androidx.compose.runtime.MutableState
  */
 class TextStateSetter2(val stateSetter: MutableState<String>) : (String) -> Unit {
     override fun invoke(text: String) {
-        stateSetter.setValue(text)
+        stateSetter.value = text
     }
 }

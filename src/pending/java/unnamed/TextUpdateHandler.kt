@@ -2,11 +2,11 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 
-class TextUpdateHandler(val state: MutableState) : Function1<String, Unit> {
+class TextUpdateHandler(val state: MutableState<String>) : Function1<String, Unit> {
     /**
      * Writes each new text straight into state, with no filtering or trimming.
      */
     override fun invoke(updatedText: String) {
-        state.setValue(updatedText)
+        state.value = updatedText
     }
 }
