@@ -11,8 +11,8 @@ internal class ScreenEvent(private val kind: Int) : ConfigSection {
      * Both kinds send no properties; only the event name differs.
      */
     override fun properties(): Map<String, AnalyticsParam> = when (kind) {
-        KIND_SECONDARY -> emptyMap<String, Any?>()
-        else -> emptyMap<String, Any?>()
+        KIND_SECONDARY -> emptyMap<String, AnalyticsParam>()
+        else -> emptyMap<String, AnalyticsParam>()
     }
 
     companion object {

@@ -15,7 +15,7 @@ object SubscriptionConfirmTappedEvent : ConfigSection {
     fun ctaTitle(totalPrice: String?): String {
         // A null, empty or whitespace-only price uses the title without a price.
         return if (!totalPrice.isNullOrBlank()) {
-            stringRes(ParkByOrderStringIds.strings_park_by_order_duration_chooser_cta_title_with_price, totalPrice)
+            stringResource(ParkByOrderStringIds.strings_park_by_order_duration_chooser_cta_title_with_price, totalPrice)
         } else {
             stringRes(ParkByOrderStringIds.strings_park_by_order_duration_chooser_cta_title)
         }
