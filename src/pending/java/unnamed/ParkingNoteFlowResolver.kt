@@ -5,7 +5,7 @@ import net.quarotro.android.epclient.web.data.Account
 import net.quarotro.android.parking.note.common.ParkingNoteFlowType
 
 class ParkingNoteFlowResolver(
-    private val accountRepository: AccountRepository,
+    private val accountRepository: AccountStore,
     private val configBehavior: KeyValueStore
 ) {
 
