@@ -14,5 +14,5 @@ class MutableStateHolder2 : ResultCallback6, StateFlowProvider3 {
         flow.value = value
     }
 
-    override fun getStateFlow(): StateFlow<ValueRange?> = flow
+    override fun getStateFlow(): MutableStateFlow<ValueRange?> = flow
 }
