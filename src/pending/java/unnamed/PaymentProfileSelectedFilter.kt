@@ -15,7 +15,7 @@ class PaymentProfileSelectedFilter(
      * The event name and the property keys below are plain strings; renaming any of them changes
      * the analytics data that gets sent.
      */
-    override fun getName() = "payment-profile-device-selector-payment-method-selected"
+    override val name get() = "payment-profile-device-selector-payment-method-selected"
 
     /**
      * A LinkedHashMap keeps the properties in the order they are put.

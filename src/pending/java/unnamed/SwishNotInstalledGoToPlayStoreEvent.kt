@@ -7,7 +7,7 @@ class SwishNotInstalledGoToPlayStoreEvent() : ConfigSection {
     override val name: String
         get() = "parking-swish-not-installed-popup-button-goto-playstore-tapped"
 
-    override fun c(): Map<String, Any> {
+    override fun properties(): Map<String, AnalyticsParam> {
         return emptyMap()
     }
 

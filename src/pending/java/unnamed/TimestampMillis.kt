@@ -4,6 +4,6 @@ package unnamed
  * Exposes a fixed millisecond value as a timestamp source.
  */
 class TimestampMillis(val millis: Long) : TimestampSource {
-    override val timestamp: Long
-        get() = millis
+    override fun getTimestamp(): Long
+        = millis
 }
