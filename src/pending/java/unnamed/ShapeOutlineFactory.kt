@@ -12,7 +12,7 @@ internal class ShapeOutlineFactory(val path: Path) : OutlineFactory {
      * Size, direction and density are ignored, so the path must already be in final coordinates.
      */
     override fun createOutline(
-        size: Size,
+        size: Long,
         layoutDirection: LayoutDirection,
         density: Density
     ): Outline {
