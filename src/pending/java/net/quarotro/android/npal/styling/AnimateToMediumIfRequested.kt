@@ -1,7 +1,7 @@
 package net.quarotro.android.npal.styling
 
 import androidx.compose.foundation.gestures.AnchoredDraggableState
-import androidx.compose.foundation.gestures.j
+import androidx.compose.foundation.gestures.animateTo
 import androidx.compose.runtime.MutableState
 
 /**
@@ -14,6 +14,6 @@ internal suspend fun AnimateToMediumIfRequested(
     // Nothing moves when the flag is false; the flag is read, not reset.
     if (shouldExpand.value) {
         // Move the sheet to the medium anchor
-        anchoredDraggableState.j(AnchorsNPAL.MEDIUM)
+        anchoredDraggableState.animateTo(AnchorsNPAL.MEDIUM)
     }
 }

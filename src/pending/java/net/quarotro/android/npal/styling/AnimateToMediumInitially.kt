@@ -1,7 +1,7 @@
 package net.quarotro.android.npal.styling
 
 import androidx.compose.foundation.gestures.AnchoredDraggableState
-import androidx.compose.foundation.gestures.g
+import androidx.compose.foundation.gestures.animateTo
 
 /**
  * Suspends until the sheet reaches the medium anchor, regardless of any flag.
@@ -9,5 +9,5 @@ import androidx.compose.foundation.gestures.g
 internal suspend fun AnimateToMediumInitially(
     anchoredDraggableState: AnchoredDraggableState<AnchorsNPAL>,
 ) {
-    anchoredDraggableState.g(AnchorsNPAL.MEDIUM)
+    anchoredDraggableState.animateTo(AnchorsNPAL.MEDIUM)
 }

@@ -1,7 +1,7 @@
 package net.quarotro.android.npal.styling
 
 import androidx.compose.foundation.gestures.AnchoredDraggableState
-import androidx.compose.foundation.gestures.g
+import androidx.compose.foundation.gestures.animateTo
 
 /**
  * Suspends while the sheet animates to the given anchor.
@@ -10,5 +10,5 @@ internal suspend fun AnimateToTargetAnchor(
     anchoredDraggableState: AnchoredDraggableState<AnchorsNPAL>,
     targetAnchor: AnchorsNPAL,
 ) {
-    anchoredDraggableState.g(targetAnchor)
+    anchoredDraggableState.animateTo(targetAnchor)
 }

@@ -11,5 +11,5 @@ internal suspend fun NotifyAnchorChanged(
     anchoredDraggableState: AnchoredDraggableState<AnchorsNPAL>,
 ) {
     // Report the sheet's current anchor
-    onAnchorChanged?.invoke(anchoredDraggableState.g.value)
+    onAnchorChanged?.invoke(anchoredDraggableState.currentValue)
 }

@@ -1,5 +1,7 @@
 package net.quarotro.android.parking.flows.charging.start.areainfo
 
+import unnamed.ChargingAreaData
+
 /**
  * Only Data carries area details; Error fields are all nullable and may be missing together.
  */
