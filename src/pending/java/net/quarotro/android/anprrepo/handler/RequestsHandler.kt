@@ -45,7 +45,7 @@ class RequestsHandler(
             errorRecorder.logExceptionWithMessage("Error parsing JSON in $operationName", e)
             ApiResult2.ResponseParseError(e)
         } catch (e: IOException) {
-            Logger2.e(e, "Network failure in $operationName")
+            Logger2.forest.errorThrowableMessage(e, "Network failure in $operationName")
             ApiResult2.NetworkError(e)
         }
     }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
-import kotlinx.coroutines.flow.m
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -44,6 +44,6 @@ public class LastComeFirstServed {
                     servedFlow.tryEmit(servingQueue.last())
                 }
             }
-            .m()
+            .distinctUntilChanged()
     }
 }

@@ -6,5 +6,5 @@ import androidx.compose.foundation.lazy.LazyListState
  * Scrolls without the index check or flag handling of the base picker's scrollTo.
  */
 suspend fun scrollToIndex(listState: LazyListState, index: Int) {
-    listState.f(index)
+    listState.animateScrollToItem(index)
 }
