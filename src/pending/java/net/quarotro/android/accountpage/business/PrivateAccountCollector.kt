@@ -11,6 +11,6 @@ class PrivateAccountCollector(
     private val collector: FlowCollector<Account?>
 ) : FlowCollector<List<Account>> {
     override suspend fun emit(value: List<Account>) {
-        collector.emit(value.firstOrNull { it.isPrivate })
+        collector.emit(value.firstOrNull { it.isPrivate() })
     }
 }

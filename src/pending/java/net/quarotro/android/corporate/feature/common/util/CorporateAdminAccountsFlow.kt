@@ -27,7 +27,7 @@ class CorporateAdminAccountsFlow(
             // no matches still emits an empty list, so downstream always sees each upstream
             // emission.
             val result = value.filter { account ->
-                account.isCorporate && account.permissions?.canManagePaymentDevice == true
+                account.isCorporate() && account.permissions?.canManagePaymentDevice == true
             }
             collector.emit(result)
         }

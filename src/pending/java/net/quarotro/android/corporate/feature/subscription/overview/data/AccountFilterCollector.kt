@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class AccountFilterCollector(private val downstream: FlowCollector<Account?>) : FlowCollector<List<Account>> {
     override suspend fun emit(value: List<Account>) {
-        downstream.emit(value.firstOrNull { it.isPrivate })
+        downstream.emit(value.firstOrNull { it.isPrivate() })
     }
 }
