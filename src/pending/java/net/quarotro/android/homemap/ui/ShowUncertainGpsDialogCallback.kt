@@ -2,7 +2,6 @@ package net.quarotro.android.homemap.ui
 
 import unnamed.GpsWarningRoute
 import androidx.navigation.NavController
-import unnamed.navigateTo
 import unnamed.renderDefault
 
 /**
@@ -10,6 +9,6 @@ import unnamed.renderDefault
  */
 internal class ShowUncertainGpsDialogCallback(private val navController: NavController) : () -> Unit {
     override fun invoke() {
-        navController.navigateTo(GpsWarningRoute.renderDefault())
+        navController.navigate(GpsWarningRoute.renderDefault())
     }
 }

@@ -6,5 +6,5 @@ import unnamed.ParkingAreaNavigator
  * Adapts the navigator to a (Long) -> Unit lambda, passing the id unchanged.
  */
 class NavToTicketTakeoverCallback(private val receiver: ParkingAreaNavigator) : Function1<Long, Unit> {
-    override fun invoke(p0: Long): kotlin.Unit = receiver.navigate(p0)
+    override fun invoke(p0: Long): kotlin.Unit = receiver.navigateToParkingArea(p0)
 }

@@ -7,6 +7,6 @@ import unnamed.ParkingAreaNavigator
  */
 class RememberAggregatedCallback14(private val receiver: ParkingAreaNavigator) : Function1<Long, Unit> {
     override fun invoke(p0: Long) {
-        receiver.navigate(p0)
+        receiver.navigateToParkingArea(p0)
     }
 }
