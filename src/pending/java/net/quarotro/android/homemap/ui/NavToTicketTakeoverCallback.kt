@@ -6,5 +6,5 @@ import unnamed.ParkingAreaNavigator
  * Passes the area id to onAreaSelected unchanged.
  */
 internal class NavToTicketTakeoverCallback(private val navigator: ParkingAreaNavigator) : (Long) -> Unit {
-    override fun invoke(areaId: Long) = navigator.onAreaSelected(areaId)
+    override fun invoke(areaId: Long) = navigator.navigateToParkingArea(areaId)
 }

@@ -13,6 +13,6 @@ internal suspend fun PaidForParkingBottomSheetEffect(
 ) {
     // Does nothing while showSheet is false.
     if (sheetState.showSheet) {
-        sheetCallbacks.onSheetShown()
+        sheetCallbacks.onSheetSeen()
     }
 }

@@ -12,5 +12,5 @@ internal suspend fun StopChargingConfirmationSheetEffect(
     state: StopChargingConfirmationSheetState,
 ) {
     // Reports the state on every call, with no visibility check.
-    callbacks.onSheetShown(state)
+    callbacks.onSheetSeen(state)
 }
