@@ -11,4 +11,4 @@ suspend fun getBotUrlOrNull(api: ChatbotApi) = api.fetchChatbotUrl().body()
  * A missing body is turned into an exception instead of a null token.
  */
 suspend fun getTokenOrThrow(api: ChatbotApi) =
-    api.fetchToken().body() ?: throw IllegalArgumentException("Failed to get token from BFF")
+    api.fetchChatbotToken().body() ?: throw IllegalArgumentException("Failed to get token from BFF")

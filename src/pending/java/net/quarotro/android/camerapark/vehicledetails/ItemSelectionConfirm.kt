@@ -9,6 +9,6 @@ class ItemSelectionConfirm(
      * Confirms the selection on the listener with each call.
      */
     override operator fun invoke() {
-        listener.confirmSelection()
+        listener.onConfirm()
     }
 }
