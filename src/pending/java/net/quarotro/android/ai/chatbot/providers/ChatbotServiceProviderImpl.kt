@@ -10,6 +10,6 @@ class ChatbotServiceProviderImpl(
      * Returns null when the service yields no bot URL, letting callers fall back to a default.
      */
     suspend fun fetchBotUrl(): String? {
-        return chatbotService.getBotUrlOrNull()?.url
+        return getBotUrlOrNull(chatbotService)?.url
     }
 }
