@@ -11,7 +11,7 @@ internal class ParkingNavGraphKtParking14(
 ) : Function1<Long, Unit> {
     override fun invoke(areaId: Long) {
         receiver.navigateToParkingArea(
-            areaId = areaId,
+            id = areaId,
         )
     }
 }

@@ -10,6 +10,6 @@ internal class ParkingNavGraphKtParking7(
     private val receiver: LongValueListener2,
 ) : Function1<Long, Unit> {
     override fun invoke(it: Long) = receiver.onLongValue(
-        it = it,
+        value = it,
     )
 }
