@@ -12,7 +12,7 @@ class HourlyPriceStateHandler(
     suspend fun fetchHourlyPrice(areaId: Long): AmountState {
         // Refresh is called with false on every fetch; the area lookup may still fail.
         val parkingAreaResult: ParkingAreaResult = parkingAreaRepo.refreshParkingArea(areaId, false)
-        val area: ParkingArea? = getParkingAreaOrNull(parkingAreaResult)
+        val area: ParkingArea? = parkingAreaResult.getParkingAreaOrNull()
         if (area != null) {
             val tariffPricePerHour: Double? = area.tariffPricePerHour
             // A missing tariff maps to None, exactly zero to Zero, so a free area differs from an
