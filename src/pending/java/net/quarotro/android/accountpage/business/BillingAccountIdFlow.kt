@@ -13,6 +13,6 @@ class BillingAccountIdFlow(
     private val source: StateFlow<Account?>
 ): Flow<Long?> {
     override suspend fun collect(collector: FlowCollector<Long?>) {
-        source.delegate.collect(BillingAccountIdCollector(collector))
+        source.collect(BillingAccountIdCollector(collector))
     }
 }
