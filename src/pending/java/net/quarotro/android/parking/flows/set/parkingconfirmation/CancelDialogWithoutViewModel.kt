@@ -7,7 +7,7 @@ private suspend fun cancelDialogWithoutViewModel(
     onCancel: () -> Unit,
     dismissed: MutableState<Boolean>,
 ) {
-    Logger2.e("ParkingConfirmationViewModel is not provided, cancelling dialog.")
+    Logger2.forest.errorMessage("ParkingConfirmationViewModel is not provided, cancelling dialog.")
     // Marked dismissed before onCancel runs, so anything onCancel triggers already sees the dialog
     // as dismissed.
     dismissed.value = true

@@ -5,6 +5,6 @@ import androidx.navigation.NavController
 internal class PopBackStackAction(private val navController: NavController) : () -> Unit {
     override fun invoke() {
         // Works on navController directly, unlike NavigateBackAction, which goes through the flow.
-        navController.f()
+        navController.popBackStack()
     }
 }

@@ -114,7 +114,7 @@ class HistoryJsonAdapter(moshi: Moshi) : JsonAdapter<History>() {
             startDate = startDate ?: throw Util.missingProperty("startDate", "startDate", reader),
             endDate = endDate ?: throw Util.missingProperty("endDate", "endDate", reader),
             parkingAreaName = parkingAreaName ?: throw Util.missingProperty("parkingAreaName", "parkingAreaName", reader),
-            _parkingID = parkingId ?: throw Util.missingProperty("parkingID", "parkingId", reader),
+            parkingID = parkingId ?: throw Util.missingProperty("parkingID", "parkingId", reader),
             parkingUserID = parkingUserId ?: throw Util.missingProperty("parkingUserID", "parkingUserId", reader)
         )
     }

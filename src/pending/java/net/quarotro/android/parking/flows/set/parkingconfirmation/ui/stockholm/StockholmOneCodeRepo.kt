@@ -13,10 +13,10 @@ class StockholmOneCodeRepo(private val oneTimeCodeRepo: OneTimeCodeRepositoryImp
         return try {
             oneTimeCodeRepo.getOneTimeCode()
         } catch (e: IOException) {
-            Logger2.forest.e(e, "Error fetching one time code")
+            Logger2.forest.errorThrowableMessage(e, "Error fetching one time code")
             null
         } catch (e: IllegalStateException) {
-            Logger2.forest.e(e, "Error parsing one time code")
+            Logger2.forest.errorThrowableMessage(e, "Error parsing one time code")
             null
         }
     }
