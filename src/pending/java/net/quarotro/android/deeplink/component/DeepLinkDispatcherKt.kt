@@ -26,7 +26,7 @@ fun DeepLinkDispatcher(navController: NavHostController, viewModel: DeepLinkView
             } catch (iae: IllegalArgumentException) {
                 // A link the graph can't resolve throws IllegalArgumentException; it is recorded
                 // instead of crashing.
-                viewModel.errorRecorder.recordError("Can't handle deepLink", iae)
+                viewModel.errorRecorder.logExceptionWithMessage("Can't handle deepLink", iae)
             } finally {
                 // Cleared even on failure, so the same link is not dispatched again.
                 viewModel.clearPendingUri()
