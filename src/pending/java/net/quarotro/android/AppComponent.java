@@ -828,7 +828,7 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
                     return (T) new CarRepositoryImpl(retrofit.create(CarRepoApi.class), this.component.userProvider.get(), this.component.appDispatcherProvider.get(), this.component.getCrashReporter(), new TokenFlowHolder(this.component.coroutineScopeProvider.get(), this.component.tokenRepositoryProvider.get()), retrofit.<ApiHttpError>responseBodyConverter(ApiHttpError.class, new Annotation[0]));
                 }
                 case 39: {
-                    AppsFlyerDeeplinkHandler deeplinkHandler = new AppsFlyerDeeplinkHandler(new ReferralRepository(this.component.daoProvider.get(), this.component.userProvider.get(), this.component.configBehaviorProvider2.get()), this.component.tokenRepositoryProvider.get(), this.component.appNavigationManagerProvider.get(), this.component.getAuthenticationClient());
+                    AppsFlyerDeeplinkHandler deeplinkHandler = new AppsFlyerDeeplinkHandler(this.component.getPermitStoreHelper(), this.component.tokenRepositoryProvider.get(), this.component.appNavigationManagerProvider.get(), this.component.getAuthenticationClient());
                     return (T) new AppsFlyerManagerImpl((AppContext) this.component.contextHolder.instance, new AppsFlyerSdkImpl(), deeplinkHandler);
                 }
                 case 40: {
