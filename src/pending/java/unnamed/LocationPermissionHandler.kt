@@ -8,9 +8,9 @@ interface LocationPermissionHandler {
     /**
      * Current location state exposed to observers.
      */
-    val locationState: StateFlow
+    val locationState: StateFlow<LocationsPermission>
 
-    val permissionRequest: StateFlow
+    val permissionRequest: StateFlow<Boolean>
 
     /**
      * Records the permission outcome reported by the caller.

@@ -8,5 +8,5 @@ class MenuTrackingDependencies(
     val analyticsRecorder: DelegatingTracker,
     val menuButtonTracking: MenuButtonTracking,
     val locationProvider: DeviceLocationProvider,
-    val locationPermissionNotification: LocationPermissionNotifications,
+    val locationPermissionNotification: LocationPermissionHandler,
 )
