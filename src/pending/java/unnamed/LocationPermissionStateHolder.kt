@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
-import net.quarotro.android.location.`LocationPermissionNotificationsImpl$special$$inlined$map$1`
+import net.quarotro.android.location.PermissionNotificationsFlow
 import net.quarotro.android.location.LocationsPermission
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -15,9 +15,9 @@ class LocationPermissionStateHolder(shareInScope: ContextCoroutineScope) : Locat
      * Starts assuming all permissions are required until set otherwise.
      */
     val _permissions = MutableStateFlow(LocationsPermission.ALL_REQUIRED)
-    override val permissions = _permissions
-    override val permissionNotifications =
-        `LocationPermissionNotificationsImpl$special$$inlined$map$1`(permissions)
+    override val locationState = _permissions
+    override val permissionRequest =
+        PermissionNotificationsFlow(locationState)
             .stateIn(shareInScope, SharingStarted.WhileSubscribed(), false)
 
     override fun setPermission(state: LocationsPermission) {

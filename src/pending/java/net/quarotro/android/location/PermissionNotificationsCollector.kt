@@ -13,9 +13,8 @@ class PermissionNotificationsCollector<T>(
      */
     override suspend fun emit(value: T) {
         val locationsPermission: LocationsPermission = value as LocationsPermission
-        val hasPermission: Boolean = LocationPermissionChecks.isFineLocationGranted(
-            permission = locationsPermission
-        ) || locationsPermission == LocationsPermission.FINE_REQUIRED ||
+        val hasPermission: Boolean = with(LocationPermissionChecks) { locationsPermission.isAllGranted } ||
+            locationsPermission == LocationsPermission.FINE_REQUIRED ||
             locationsPermission == LocationsPermission.FINE_REQUIRED_WITH_RATIONALE ||
             locationsPermission == LocationsPermission.FINE_PERMANENT_DENIED
 
