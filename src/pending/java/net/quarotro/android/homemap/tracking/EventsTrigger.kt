@@ -10,7 +10,7 @@ internal class EventsTrigger(private val receiver: MenuTrackingDependencies) {
         val dao = receiver.dao
         val locationProvider = receiver.locationProvider
         val location = locationProvider.currentStateOf()
-        val permission = receiver.locationPermissionNotification.permissionState.value
+        val permission = receiver.locationPermissionNotification.locationState.value
         // True when fine location permission is still missing in any form: required, required with
         // rationale or permanently denied.
         val locationRequirement =
