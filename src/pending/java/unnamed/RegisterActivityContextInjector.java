@@ -21,7 +21,7 @@ public final class RegisterActivityContextInjector implements OnContextAvailable
         // The flag makes injection run once per activity.
         if (!base.injected) {
             base.injected = true;
-            ((RegisterActivityInjector) base.provide()).inject((RegisterActivity) base);
+            ((RegisterActivityInjector) base.provide()).injectRegister((RegisterActivity) base);
         }
     }
 }

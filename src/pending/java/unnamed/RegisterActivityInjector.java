@@ -6,5 +6,5 @@ import net.quarotro.android.mvp.registration.RegisterActivity;
  * Single injection entry point; its argument is the RegisterActivity that receives the injection.
  */
 public interface RegisterActivityInjector {
-    void inject (RegisterActivity registerActivity);
+    void injectRegister(RegisterActivity registerActivity);
 }
