@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import net.quarotro.android.mfv.models.MfvInputData
 import unnamed.ComposeFlavorTheme
 import unnamed.MfvNavHostContent
-import unnamed.rememberNavController
+import androidx.navigation.compose.rememberNavController
 
 /**
  * Hosts the MFV navigation graph; every exit from the flow is passed up as a callback so this
@@ -23,7 +23,7 @@ fun MFVComposeNavHost(
     val navController = rememberNavController()
     
     // The graph is drawn inside the flavor theme so all MFV screens share it.
-    ComposeFlavorTheme.applyFlavorTheme {
+    ComposeFlavorTheme {
         MfvNavHostContent(
             navController = navController,
             navigateToLogin = navigateToLogin,

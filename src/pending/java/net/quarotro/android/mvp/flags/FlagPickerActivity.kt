@@ -106,7 +106,7 @@ class FlagPickerActivity : BaseFlagActivity() {
         }
         // Drops touches while another window covers the content, so taps cannot be passed through
         // an overlay.
-        findViewById<View>(android.R.id.content).filterTouchesWhenObscured = true
+        findViewById<View>(android.R.id.content)!!.filterTouchesWhenObscured = true
     }
 
     override fun onPostResume() {

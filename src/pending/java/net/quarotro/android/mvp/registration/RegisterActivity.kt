@@ -66,7 +66,7 @@ class RegisterActivity : HiltBaseActivity(), RegistrationFlow, MessageDialog.Dia
         // with !!.
         presenter = presenterFactory!!.create(this)
         DataBindingUtil.setContentView(this, LayoutIds.activity_register)
-        val content = findViewById<View>(android.R.id.content)
+        val content = findViewById<View>(android.R.id.content)!!
         // Touches are dropped while another window covers this one, so obscured taps cannot reach
         // the registration screens.
         content.setFilterTouchesWhenObscured(true)

@@ -165,7 +165,7 @@ public open class VerificationCodeActivity : HiltComponentActivity2() {
             }
         }
         // Touches are dropped while another window covers the screen.
-        findViewById<View>(android.R.id.content).setFilterTouchesWhenObscured(true)
+        findViewById<View>(android.R.id.content)!!.setFilterTouchesWhenObscured(true)
     }
 
     /**
@@ -176,7 +176,7 @@ public open class VerificationCodeActivity : HiltComponentActivity2() {
         try {
             unregisterReceiver(smsReceiver)
         } catch (e: IllegalArgumentException) {
-            Logger2.forest.e(e)
+            Logger2.forest.errorThrowableMessage(e, null)
         }
         super.onPause()
     }

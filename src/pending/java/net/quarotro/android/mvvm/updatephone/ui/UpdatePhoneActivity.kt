@@ -81,7 +81,7 @@ class UpdatePhoneActivity : HiltActivityBaseAlt() {
         updatePhoneViewModel.state.observe(this,
             UpdatePhoneStateHandler(this))
 
-        findViewById<View>(android.R.id.content).apply {
+        findViewById<View>(android.R.id.content)!!.apply {
             // Touches are discarded while another window overlaps this content, so taps on the
             // phone entry cannot be delivered through an overlay.
             filterTouchesWhenObscured = true
