@@ -21,7 +21,7 @@ import unnamed.MessageFormatter;
 import unnamed.MfvVerificationBinding2;
 import unnamed.NoCarsBinding;
 import unnamed.VerificationButtonBinding;
-import unnamed.fbf;
+import unnamed.R;
 
 /**
  * Maps this module's data binding layouts to their binding classes and checks each root view's tag
@@ -45,26 +45,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static {
             HashMap<String, Integer> hashMap = new HashMap<>(7);
             tagToLayoutId = hashMap;
-            hashMap.put("layout/mfv_fragment_container_0", Integer.valueOf(fbf.mfv_fragment_container));
-            hashMap.put("layout/mfv_fragment_forgot_licence_plate_0", Integer.valueOf(fbf.mfv_fragment_forgot_licence_plate));
-            hashMap.put("layout/mfv_fragment_login_0", Integer.valueOf(fbf.mfv_fragment_login));
-            hashMap.put("layout/mfv_fragment_no_cars_0", Integer.valueOf(fbf.mfv_fragment_no_cars));
-            hashMap.put("layout/mfv_fragment_verification_0", Integer.valueOf(fbf.mfv_fragment_verification));
-            hashMap.put("layout/mfv_header_0", Integer.valueOf(fbf.mfv_header));
-            hashMap.put("layout/mfv_next_button_0", Integer.valueOf(fbf.mfv_next_button));
+            hashMap.put("layout/mfv_fragment_container_0", Integer.valueOf(R.layout.mfv_fragment_container));
+            hashMap.put("layout/mfv_fragment_forgot_licence_plate_0", Integer.valueOf(R.layout.mfv_fragment_forgot_licence_plate));
+            hashMap.put("layout/mfv_fragment_login_0", Integer.valueOf(R.layout.mfv_fragment_login));
+            hashMap.put("layout/mfv_fragment_no_cars_0", Integer.valueOf(R.layout.mfv_fragment_no_cars));
+            hashMap.put("layout/mfv_fragment_verification_0", Integer.valueOf(R.layout.mfv_fragment_verification));
+            hashMap.put("layout/mfv_header_0", Integer.valueOf(R.layout.mfv_header));
+            hashMap.put("layout/mfv_next_button_0", Integer.valueOf(R.layout.mfv_next_button));
         }
     }
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray(7);
         INTERNAL_LAYOUT_IDS = sparseIntArray;
-        sparseIntArray.put(fbf.mfv_fragment_container, 1);
-        sparseIntArray.put(fbf.mfv_fragment_forgot_licence_plate, 2);
-        sparseIntArray.put(fbf.mfv_fragment_login, 3);
-        sparseIntArray.put(fbf.mfv_fragment_no_cars, 4);
-        sparseIntArray.put(fbf.mfv_fragment_verification, 5);
-        sparseIntArray.put(fbf.mfv_header, 6);
-        sparseIntArray.put(fbf.mfv_next_button, 7);
+        sparseIntArray.put(R.layout.mfv_fragment_container, 1);
+        sparseIntArray.put(R.layout.mfv_fragment_forgot_licence_plate, 2);
+        sparseIntArray.put(R.layout.mfv_fragment_login, 3);
+        sparseIntArray.put(R.layout.mfv_fragment_no_cars, 4);
+        sparseIntArray.put(R.layout.mfv_fragment_verification, 5);
+        sparseIntArray.put(R.layout.mfv_header, 6);
+        sparseIntArray.put(R.layout.mfv_next_button, 7);
     }
 
     @Override // androidx.databinding.DataBinderMapper
