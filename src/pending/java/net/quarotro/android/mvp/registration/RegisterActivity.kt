@@ -13,16 +13,17 @@ import net.quarotro.android.mvp.registration.impl.RegisterActivityPresenter
 import net.quarotro.android.payments.core.CallingOrigin
 import androidx.activity.enableEdgeToEdge
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import unnamed.FragmentTransactions
 import unnamed.HiltBaseActivity
 import unnamed.KeyValueStore
-import unnamed.LayoutIds
+import unnamed.R
 import unnamed.PaymentRepository
 import unnamed.PhoneUserHelper
 import unnamed.RegistrationFlow
 import unnamed.SignupWelcomeFragment
 import unnamed.StringResourceIds
-import unnamed.ViewIds
+import unnamed.ViewIds2
 import unnamed.Logger2
 
 @DeepLink(
@@ -65,7 +66,7 @@ class RegisterActivity : HiltBaseActivity(), RegistrationFlow, MessageDialog.Dia
         // The presenter must exist before any lifecycle callback below, since each dereferences it
         // with !!.
         presenter = presenterFactory!!.create(this)
-        DataBindingUtil.setContentView(this, LayoutIds.activity_register)
+        DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_register)
         val content = findViewById<View>(android.R.id.content)!!
         // Touches are dropped while another window covers this one, so obscured taps cannot reach
         // the registration screens.
@@ -123,7 +124,7 @@ class RegisterActivity : HiltBaseActivity(), RegistrationFlow, MessageDialog.Dia
         // when one is added.
         supportFragmentManager.beginTransaction()
             .apply { FragmentTransactions.prepareTransaction(this) }
-            .apply { replace(ViewIds.fragment_placeholder, baseErrorFragment, fragmentTag) }
+            .apply { replace(ViewIds2.fragment_placeholder, baseErrorFragment, fragmentTag) }
             .apply { if (addToBackStack) addToBackStack(fragmentTag) }
             .apply { commit() }
     }
@@ -149,9 +150,9 @@ class RegisterActivity : HiltBaseActivity(), RegistrationFlow, MessageDialog.Dia
         // The origin lookup depends on whether MobilePay is available; both use the old-flow
         // origin.
         if (isMobilePayAvailable) {
-            navigate(paymentFlowNavigator!!.getOriginText(CallingOrigin.OLD_FLOW))
+            navigateToDeepLink(paymentFlowNavigator!!.getOriginText(CallingOrigin.OLD_FLOW))
         } else {
-            navigate(paymentFlowNavigator!!.getOriginLabel(CallingOrigin.OLD_FLOW))
+            navigateToDeepLink(paymentFlowNavigator!!.getOriginLabel(CallingOrigin.OLD_FLOW))
         }
     }
 
