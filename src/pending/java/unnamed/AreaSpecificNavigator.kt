@@ -1,9 +1,15 @@
 package unnamed
 
 import net.quarotro.android.parking.flows.common.sticker.StickerRequirement
-import net.quarotro.android.parking.flows.components.areaspecificinformation.navigation.AreaSpecificInfoNavControllerImpl
 
 interface AreaSpecificNavigator {
+
+    fun navigateToAreaSpecificInfo(
+        navigator: Sink<AreaSpecificInfoArgs>,
+        resultKey: ResultKey,
+        message: String,
+        stickerRequirement: StickerRequirement
+    )
 
     interface AreaNavTarget {
         object DefaultTarget : AreaNavTarget
@@ -13,9 +19,9 @@ interface AreaSpecificNavigator {
 
     companion object {
         @JvmStatic
-        fun navigate(navigator: AreaSpecificNavigator, host: FlowNavigator, parking: ParkingReference, areaId: String) {
+        fun navigate(navigator: AreaSpecificNavigator, host: TypedNavigator, parking: ResultKey, areaId: String) {
             val requirement = StickerRequirement.NONE
-            (navigator as AreaSpecificInfoNavControllerImpl).navigateToAreaSpecificInfo(host, parking, areaId, requirement)
+            navigator.navigateToAreaSpecificInfo(host, parking, areaId, requirement)
         }
     }
 }

@@ -10,9 +10,8 @@ import org.json.JSONObject
 /**
  * Sends the fixed event name with an empty property map.
  */
-class CorporateProductModalClosedEvent : AnalyticsEvent3 {
-    override val properties: Map<String, Any?>
-        get() = emptyMap()
+class CorporateProductModalClosedEvent : ConfigSection {
+    override fun properties(): Map<String, AnalyticsParam> = emptyMap()
     override val name: String
         get() = "corporate-product-package-alternative-modal-closed"
 }

@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * Adds event delivery to FormsListener; silent is passed through to the handler.
+ * Adds event delivery to PopupHost; silent is passed through to the handler.
  */
-interface EventListener : FormsListener {
+interface EventListener : PopupHost {
     fun onEvent(
         field: TypedNavigator,
         key: ResultKey,

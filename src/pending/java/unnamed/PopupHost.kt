@@ -1,20 +1,22 @@
 package unnamed
 
+import androidx.compose.runtime.Composable
+
 public interface PopupHost {
 
     /**
-     * Shows a dialog with title and reports the user's choice to onResult as a Boolean.
+     * Registers handler for the add wallet result under resultKeyId; the handler gets the Boolean
+     * result.
      */
-    public fun showDialog(
-        title: String,
-        onResult: (Boolean) -> Unit,
-        composer: androidx.compose.runtime.Composer?,
-        changed: Int,
+    @Composable
+    public fun SetNavHandleResultsAddWallet(
+        resultKeyId: String,
+        handler: (Boolean) -> Unit,
     )
 
     public fun attach(
-        target: TypedNavigator,
-        key: ResultKey,
-        config: PopupConfig,
+        navigator: TypedNavigator,
+        resultKey: ResultKey,
+        input: AddWalletInput,
     )
 }

@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.serialization.json.Json
+
 fun String.pairOf(scheme: String?): ResultKey = ResultKey(this, scheme)
 
 /**
- * encodePair and decodePair share EpSerializer, so a key round-trips through its string form.
+ * encodePair and decodePair share the default Json, so a key round-trips through its string form.
  */
-fun ResultKey.encodePair(): String = EpSerializer.encodeToString(this)
+fun ResultKey.encodePair(): String = Json.encodeToString(this)
 
-fun String.decodePair(): ResultKey = EpSerializer.decodeFromString(this)
+fun String.decodePair(): ResultKey = Json.decodeFromString(this)

@@ -3,20 +3,27 @@ package unnamed
 import androidx.compose.runtime.Composable
 
 /**
- * Hooks a settings section uses to show a message and draw a toggle row.
+ * Navigation of the add card flow: opens the card web action, returns its Boolean result and lets
+ * a screen observe that result.
  */
 interface SettingsSectionHost {
 
-    fun showMessage(
+    fun handleAction(
         navigator: TypedNavigator,
-        resultKey: PersistableResultKey,
-        title: String,
-        message: String?
+        resultKey: ResultKey,
+        value: Boolean
     )
 
     @Composable
-    fun ToggleRow(
-        title: String,
-        onToggle: (Boolean) -> Unit
+    fun observeResult(
+        resultKeyId: String,
+        handler: (Boolean) -> Unit
+    )
+
+    fun navigateToWebAction(
+        navigator: TypedNavigator,
+        resultKey: ResultKey,
+        webActionUrl: String,
+        paymentProfileId: String?
     )
 }

@@ -12,7 +12,7 @@ import unnamed.ResultKey
  * One buffered channel per key id connects dispatchers and registered handlers, so a result
  * dispatched before any handler registers is held until one does.
  */
-internal class NavResultsDispatcherImpl : EventSink2, ActionRegistry {
+class NavResultsDispatcherImpl : EventSink2, ActionRegistry {
 
     /**
      * Whichever side touches a key id first creates its channel. Entries are never removed, so one
@@ -52,7 +52,7 @@ internal class NavResultsDispatcherImpl : EventSink2, ActionRegistry {
                     val key = record.key
 
                     if (!type.isInstance(data)) {
-                        Logger2.tag("NavResultsDispatcher").debugMessage(
+                        Logger2.forest.apply { tag("NavResultsDispatcher") }.debugMessage(
                             """
                                 Unexpected result's type.
                                 keyId: ${key.id}

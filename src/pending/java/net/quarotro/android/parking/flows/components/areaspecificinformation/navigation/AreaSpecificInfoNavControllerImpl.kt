@@ -7,11 +7,11 @@ import net.quarotro.android.parking.flows.common.sticker.StickerRequirement
 import unnamed.AreaSpecificInfoArgs
 import unnamed.AreaSpecificNavigator
 import unnamed.ResultKey
-import unnamed.ResultKeyFactory
-import unnamed.ResultSetter
+import unnamed.encodePair
+import unnamed.EventSink2
 import unnamed.Sink
 import unnamed.TypedNavigator
-import unnamed.currentNavResultsDispatcher
+import unnamed.navResultsDispatcher
 
 /**
  * The basic class representing AreaSpecificInformation navigation for ParkingFlow.
@@ -19,7 +19,7 @@ import unnamed.currentNavResultsDispatcher
  * @param resultSetter is responsible for passing the result back to the caller.
  */
 internal class AreaSpecificInfoNavControllerImpl(
-    private val resultSetter: ResultSetter
+    private val resultSetter: EventSink2
 ) : AreaSpecificNavigator {
 
     /**
@@ -33,7 +33,7 @@ internal class AreaSpecificInfoNavControllerImpl(
     ) {
         // The dispatcher comes from the composition, so this composable must sit under whatever
         // provides it.
-        val navResultsDispatcherImpl: NavResultsDispatcherImpl = currentNavResultsDispatcher()
+        val navResultsDispatcherImpl: NavResultsDispatcherImpl = navResultsDispatcher()
         // Registration reruns when the key, handler or dispatcher changes; an unstable handler
         // lambda re-registers on every recomposition.
         LaunchedEffect(
@@ -44,9 +44,9 @@ internal class AreaSpecificInfoNavControllerImpl(
             // Results are matched by key id and must be of type AreaNavTarget to reach this
             // handler.
             navResultsDispatcherImpl.registerHandler(
-                resultKeyId = resultKeyId,
-                handler = handler,
-                resultType = AreaSpecificNavigator.AreaNavTarget::class
+                resultKeyId,
+                handler,
+                AreaSpecificNavigator.AreaNavTarget::class
             )
         }
     }
@@ -66,7 +66,7 @@ internal class AreaSpecificInfoNavControllerImpl(
         // Pop before setting the result so the handler runs with the info screen back on top, not
         // the screen being left.
         navigator.popUpTo(AreaSpecificInfoArgs::class)
-        resultSetter.setResult(resultKey, result)
+        resultSetter.dispatch(resultKey, result)
     }
 
     /**
@@ -85,10 +85,10 @@ internal class AreaSpecificInfoNavControllerImpl(
     ) {
         // A new key is derived from the caller's key rather than reusing it, and that derived key
         // is what travels in the arguments.
-        val newKey = ResultKeyFactory.create(resultKey)
+        val newKey = resultKey.encodePair()
         navigator.accept(
             AreaSpecificInfoArgs(
-                popUpToResultKey = newKey,
+                resultKey = newKey,
                 message = message,
                 stickerRequirement = stickerRequirement
             )

@@ -2,17 +2,17 @@ package net.quarotro.android.payments.paymentmethods.addcard.impl.navcontroller
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import unnamed.AddCardNavController
+import unnamed.SettingsSectionHost
 import unnamed.AddCardWebViewNode
 import unnamed.ResultKey
-import unnamed.ResultSetter
+import unnamed.EventSink2
 import unnamed.TypedNavigator
-import unnamed.encoded
+import unnamed.encodePair
 import unnamed.navResultsDispatcher
 
 class AddCardNavControllerImpl(
-    private val resultSetter: ResultSetter
-) : AddCardNavController {
+    private val resultSetter: EventSink2
+) : SettingsSectionHost {
 
     override fun handleAction(
         navigator: TypedNavigator,
@@ -30,7 +30,7 @@ class AddCardNavControllerImpl(
         resultKeyId: String,
         handler: (Boolean) -> Unit
     ) {
-        val dispatcher = navResultsDispatcher
+        val dispatcher = navResultsDispatcher()
         // Only the result is forwarded; the result key is ignored.
         val resultHandler: (Boolean, ResultKey) -> Unit = { result, _ -> handler(result) }
 
@@ -53,9 +53,9 @@ class AddCardNavControllerImpl(
     ) {
         // The node receives resultKey in encoded form. paymentProfileId is passed on even when
         // null.
-        navigator.navigate(
+        navigator.accept(
             AddCardWebViewNode(
-                resultKey.encoded,
+                resultKey.encodePair(),
                 webActionUrl,
                 paymentProfileId
             )

@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import unnamed.AddWalletInput
 import unnamed.AddWalletScreenNode
-import unnamed.CorporateProductModalClosedEvent
 import unnamed.EventListener
 import unnamed.EventSink2
 import unnamed.ResultKey
-import unnamed.ResultKeyFactory
+import unnamed.encodePair
+import unnamed.navResultsDispatcher
 import unnamed.TypedNavigator
 
 /**
@@ -16,7 +16,7 @@ import unnamed.TypedNavigator
  * delivers that result to a registered handler.
  */
 class AddWalletNavControllerImpl(
-    private val resultSetter: EventSink2<Boolean>
+    private val resultSetter: EventSink2
 ): EventListener {
     /**
      * The add wallet node is popped before the result is sent, so the caller receives it once it
@@ -29,16 +29,16 @@ class AddWalletNavControllerImpl(
 
     @Composable
     override fun SetNavHandleResultsAddWallet(resultKeyId: String, handler: (Boolean) -> Unit) {
-        val dispatcher = CorporateProductModalClosedEvent.getNavResultsDispatcher()
+        val dispatcher = navResultsDispatcher()
         // The result key is dropped; the handler only sees the Boolean.
         val onResult: (Boolean, ResultKey) -> Unit = { result, _ -> handler(result) }
         // Registration reruns when the key, the lambda or the dispatcher changes; onResult is
         // rebuilt on every recomposition, so it may register again each time.
         LaunchedEffect(resultKeyId, onResult, dispatcher) {
             dispatcher.registerHandler(
-                resultKeyId = resultKeyId,
-                handler = onResult,
-                valueClass = Boolean::class,
+                resultKeyId,
+                onResult,
+                Boolean::class,
             )
         }
     }
@@ -49,14 +49,14 @@ class AddWalletNavControllerImpl(
      */
     override fun attach(navigator: TypedNavigator, resultKey: ResultKey, input: AddWalletInput) {
         with(input) {
-            navigator.navigate(
+            navigator.accept(
                 AddWalletScreenNode(
                     cardId = loyaltyCardId,
                     currency = currency,
                     paymentProfileId = paymentProfileId,
                     topUpAmounts = topUpAmounts,
                     addressCountries = addressCountries,
-                    resultKey = ResultKeyFactory.resultKeyId(resultKey),
+                    encodedResultKey = resultKey.encodePair(),
                 )
             )
         }
