@@ -2,6 +2,11 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the account info row; it has no variables, so only the dirty flags hold state.
@@ -14,21 +19,41 @@ public final class AccountInfoBinding extends BoundViewHolder {
     public long dirtyFlags;
 
     static {
-        viewIdIndexes.put(IdResources.iv_selected_mark, 1);
-        viewIdIndexes.put(IdResources.tv_account_type, 2);
-        viewIdIndexes.put(IdResources.iv_vertical_line, 3);
-        viewIdIndexes.put(IdResources.tv_corp_company_name, 4);
-        viewIdIndexes.put(IdResources.ll_account_info, 5);
-        viewIdIndexes.put(IdResources.iv_card_icon, 6);
-        viewIdIndexes.put(IdResources.tv_card_number, 7);
+        viewIdIndexes.put(R.id.iv_selected_mark, 1);
+        viewIdIndexes.put(R.id.tv_account_type, 2);
+        viewIdIndexes.put(R.id.iv_vertical_line, 3);
+        viewIdIndexes.put(R.id.tv_corp_company_name, 4);
+        viewIdIndexes.put(R.id.ll_account_info, 5);
+        viewIdIndexes.put(R.id.iv_card_icon, 6);
+        viewIdIndexes.put(R.id.tv_card_number, 7);
     }
 
     public AccountInfoBinding(final Object o, final View view, final int fieldCount) {
         super(o, view, fieldCount);
     }
 
+    /**
+     * Binding of listitem_payment_account_dropdown: eight slots, the root LinearLayout at 0.
+     */
+    public AccountInfoBinding(final DataBindingComponent component, final View view) {
+        this(component, view, 0);
+        final Object[] bindings = mapBindings(component, view, 8, null, viewIdIndexes);
+        // Checks the mapped view types.
+        final ImageView firstImage = (ImageView) bindings[6];
+        final ImageView secondImage = (ImageView) bindings[1];
+        final ImageView thirdImage = (ImageView) bindings[3];
+        final LinearLayout row = (LinearLayout) bindings[5];
+        final TextView firstText = (TextView) bindings[2];
+        final TextView secondText = (TextView) bindings[7];
+        final TextView thirdText = (TextView) bindings[4];
+        this.dirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
     @Override
-    public final void resetState() {
+    public final void executeBindings() {
         // Dirty flags are read and written under this object's lock so rebinds across threads see
         // a consistent value.
         synchronized (this) {
@@ -37,7 +62,7 @@ public final class AccountInfoBinding extends BoundViewHolder {
     }
 
     @Override
-    public final boolean hasPendingUpdates() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -57,13 +82,13 @@ public final class AccountInfoBinding extends BoundViewHolder {
     }
 
     @Override
-    public final boolean onFieldChange(final int fieldIndex, final int fieldId, final Object o) {
+    public final boolean onFieldChange(final int fieldIndex, final Object o, final int fieldId) {
         // There are no observable fields, so a field change never causes a rebind.
         return false;
     }
 
     @Override
-    public final boolean setVariable(final Object o) {
+    public final boolean setVariable(final int variableId, final Object o) {
         // No variables are accepted, so every variable id is reported as not handled.
         return false;
     }

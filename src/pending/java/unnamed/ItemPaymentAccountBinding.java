@@ -2,8 +2,14 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
-public final class ItemPaymentAccountBinding extends SelectedAccountBinding {
+import androidx.databinding.DataBindingComponent;
+
+public final class ItemPaymentAccountBinding extends BoundViewHolder {
 
     /**
      * Maps each view id to an index from 1 to 8. The map is filled once when the class loads and
@@ -13,22 +19,45 @@ public final class ItemPaymentAccountBinding extends SelectedAccountBinding {
     public long dirtyFlags;
 
     static {
-        viewIds.put(IdResources.ll_item_container, 1);
-        viewIds.put(IdResources.tv_account_type, 2);
-        viewIds.put(IdResources.iv_vertical_line, 3);
-        viewIds.put(IdResources.tv_corp_company_name, 4);
-        viewIds.put(IdResources.ll_account_info, 5);
-        viewIds.put(IdResources.iv_card_icon, 6);
-        viewIds.put(IdResources.tv_card_number, 7);
-        viewIds.put(IdResources.tv_badge, 8);
+        viewIds.put(R.id.ll_item_container, 1);
+        viewIds.put(R.id.tv_account_type, 2);
+        viewIds.put(R.id.iv_vertical_line, 3);
+        viewIds.put(R.id.tv_corp_company_name, 4);
+        viewIds.put(R.id.ll_account_info, 5);
+        viewIds.put(R.id.iv_card_icon, 6);
+        viewIds.put(R.id.tv_card_number, 7);
+        viewIds.put(R.id.tv_badge, 8);
     }
 
     public ItemPaymentAccountBinding(Object obj, View view, int i) {
         super(obj, view, i);
     }
 
+    public ItemPaymentAccountBinding(DataBindingComponent component, View view) {
+        this(component, view, 0);
+        // Nine slots, one per tagged view; the indexes read below must agree with the order in
+        // viewIds.
+        Object[] bindings = mapBindings(component, view, 9, null, viewIds);
+        // Checks the mapped view types.
+        ImageView firstImage = (ImageView) bindings[6];
+        ImageView secondImage = (ImageView) bindings[3];
+        LinearLayout firstRow = (LinearLayout) bindings[5];
+        LinearLayout secondRow = (LinearLayout) bindings[1];
+        TextView firstText = (TextView) bindings[2];
+        TextView secondText = (TextView) bindings[8];
+        TextView thirdText = (TextView) bindings[7];
+        TextView fourthText = (TextView) bindings[4];
+        // All bits set marks every binding expression dirty, so the first pass writes every view.
+        this.dirtyFlags = -1L;
+        ((RelativeLayout) bindings[0]).setTag(null);
+        // Attaching the binding to the root view lets a later lookup on the same view find this
+        // binding instead of mapping again.
+        setRootTag(view);
+        invalidateAll();
+    }
+
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // dirtyFlags is read and written only while holding this lock.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -36,7 +65,7 @@ public final class ItemPaymentAccountBinding extends SelectedAccountBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -46,23 +75,23 @@ public final class ItemPaymentAccountBinding extends SelectedAccountBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Sets the flags under the lock but calls o() outside it. h() then reports true until
-            // e() resets the flags to 0.
+            // Sets the flags under the lock but calls requestRebind() outside it.
+            // hasPendingBindings() then reports true until executeBindings() resets the flags to 0.
             this.dirtyFlags = 4L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Always returns false.
         return false;
     }
 
     @Override
-    public final boolean s(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         return false;
     }
 }

@@ -3,24 +3,17 @@ package net.quarotro.android.accountpaymentadapter;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 import unnamed.AccountInfoBinding;
-import unnamed.BindingTagIds;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
 import unnamed.ItemPaymentAccountBinding;
 import unnamed.ItemPaymentAccountSelectedBinding;
-import unnamed.LayoutIds;
 import unnamed.MessageFormatter;
-import unnamed.SelectedAccountBinding;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -37,9 +30,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
     static {
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_payment_account,  LAYOUT_ITEMPAYMENTACCOUNT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_payment_account_selected,  LAYOUT_ITEMPAYMENTACCOUNTSELECTED);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.listitem_payment_account_dropdown,  LAYOUT_LISTITEMPAYMENTACCOUNTDROPDOWN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.item_payment_account,  LAYOUT_ITEMPAYMENTACCOUNT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.item_payment_account_selected,  LAYOUT_ITEMPAYMENTACCOUNTSELECTED);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.listitem_payment_account_dropdown,  LAYOUT_LISTITEMPAYMENTACCOUNTDROPDOWN);
     }
 
     @Override
@@ -59,79 +52,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Only variant 0 exists for this layout, so any other tag is rejected rather
                     // than bound with the wrong view indexes.
                     if ("layout-nodpi/item_payment_account_0".equals(tag)) {
-                        // Nine slots, one per tagged view; the indexes read below must agree with
-                        // the order in ItemPaymentAccountBinding.sViewsWithIds.
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null, ItemPaymentAccountBinding.sViewsWithIds);
-                        // Checks the mapped view types.
-                        ImageView firstImage = (ImageView) bindings[6];
-                        ImageView secondImage = (ImageView) bindings[3];
-                        LinearLayout firstRow = (LinearLayout) bindings[5];
-                        LinearLayout secondRow = (LinearLayout) bindings[1];
-                        TextView firstText = (TextView) bindings[2];
-                        TextView secondText = (TextView) bindings[8];
-                        TextView thirdText = (TextView) bindings[7];
-                        TextView fourthText = (TextView) bindings[4];
-                        ItemPaymentAccountBinding binding = new ItemPaymentAccountBinding(component, view, 0);
-                        // All bits set marks every binding expression dirty, so the first pass
-                        // writes every view.
-                        binding.dirtyFlags = -1L;
-                        ((RelativeLayout) bindings[0]).setTag(null);
-                        // Attaching the binding to the root view lets a later lookup on the same
-                        // view find this binding instead of mapping again.
-                        binding.setRootTag(view);
-                        // Schedules the first full pass; it must follow the dirty flags and root
-                        // tag so that pass covers everything.
-                        binding.invalidateAll();
-                        return binding;
+                        return new ItemPaymentAccountBinding(component, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for item_payment_account is invalid. Received: "));
                 }
                 case  LAYOUT_ITEMPAYMENTACCOUNTSELECTED: {
                     if ("layout-nodpi/item_payment_account_selected_0".equals(tag)) {
-                        // Three slots; slot 1 is an included layout, which is why sIncludes is
-                        // passed here and not in the other two cases.
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, ItemPaymentAccountSelectedBinding.sIncludes, ItemPaymentAccountSelectedBinding.sViewsWithIds);
-                        RelativeLayout container = (RelativeLayout) bindings[0];
-                        ImageView imageView = (ImageView) bindings[2];
-                        SelectedAccountBinding account = (SelectedAccountBinding) bindings[1];
-                        ItemPaymentAccountSelectedBinding binding = new ItemPaymentAccountSelectedBinding(component, view, container, imageView, account);
-                        binding.dirtyFlags = -1L;
-                        // Clears the layout tag from the container once it has been consumed by
-                        // the mapping.
-                        binding.container.setTag(null);
-                        ViewDataBinding included = binding.includedAccount;
-                        // The included binding can be null, so the parent link is set only when it
-                        // exists; with the link, changes in the child reach this binding.
-                        if (included != null) {
-                            included.containingBinding = binding;
-                        }
-                        // Stores the binding under the data-binding tag key, so the view's own tag
-                        // is kept.
-                        view.setTag(BindingTagIds.dataBinding, binding);
-                        binding.invalidateAll();
-                        return binding;
+                        return new ItemPaymentAccountSelectedBinding(component, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for item_payment_account_selected is invalid. Received: "));
                 }
                 case  LAYOUT_LISTITEMPAYMENTACCOUNTDROPDOWN: {
                     if ("layout-nodpi/listitem_payment_account_dropdown_0".equals(tag)) {
-                        // Eight slots; the binding class is AccountInfoBinding even though the
-                        // layout is listitem_payment_account_dropdown.
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, AccountInfoBinding.sViewsWithIds);
-                        // Checks the mapped view types.
-                        ImageView firstImage = (ImageView) bindings[6];
-                        ImageView secondImage = (ImageView) bindings[1];
-                        ImageView thirdImage = (ImageView) bindings[3];
-                        LinearLayout row = (LinearLayout) bindings[5];
-                        TextView firstText = (TextView) bindings[2];
-                        TextView secondText = (TextView) bindings[7];
-                        TextView thirdText = (TextView) bindings[4];
-                        AccountInfoBinding binding = new AccountInfoBinding(component, view, 0);
-                        binding.dirtyFlags = -1L;
-                        ((LinearLayout) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
-                        binding.invalidateAll();
-                        return binding;
+                        // The binding class is AccountInfoBinding even though the layout is
+                        // listitem_payment_account_dropdown.
+                        return new AccountInfoBinding(component, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for listitem_payment_account_dropdown is invalid. Received: "));
                 }
@@ -186,9 +121,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
         static {
-            sKeys.put("layout-nodpi/item_payment_account_0", LayoutIds.item_payment_account);
-            sKeys.put("layout-nodpi/item_payment_account_selected_0", LayoutIds.item_payment_account_selected);
-            sKeys.put("layout-nodpi/listitem_payment_account_dropdown_0", LayoutIds.listitem_payment_account_dropdown);
+            sKeys.put("layout-nodpi/item_payment_account_0", unnamed.R.layout.item_payment_account);
+            sKeys.put("layout-nodpi/item_payment_account_selected_0", unnamed.R.layout.item_payment_account_selected);
+            sKeys.put("layout-nodpi/listitem_payment_account_dropdown_0", unnamed.R.layout.listitem_payment_account_dropdown);
         }
     }
 

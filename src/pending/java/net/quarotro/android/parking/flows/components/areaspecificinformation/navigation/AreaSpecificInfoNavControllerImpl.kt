@@ -18,7 +18,7 @@ import unnamed.navResultsDispatcher
  *
  * @param resultSetter is responsible for passing the result back to the caller.
  */
-internal class AreaSpecificInfoNavControllerImpl(
+class AreaSpecificInfoNavControllerImpl(
     private val resultSetter: EventSink2
 ) : AreaSpecificNavigator {
 
