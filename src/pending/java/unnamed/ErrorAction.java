@@ -8,7 +8,7 @@ import rx.functions.Action1;
 public final class ErrorAction implements Action1 {
     public final CrashReporter crashReporter;
 
-    public ErrorAction(DefaultCrashReporter crashReporter) {
+    public ErrorAction(CrashReporter crashReporter) {
         this.crashReporter = crashReporter;
     }
 

@@ -10,11 +10,11 @@ internal class PermitApplicationSource(
      * Delegates straight to the store, so the observable's emissions follow the dao.
      */
     fun observePermitApplication(id: Long): Observable<PermitApplicationHolder> {
-        return dao.justPermitHolderById(id)
+        return dao.permitApplicationObservable(id)
     }
 
-    fun newSerialization(): PermitSerialization {
-        return dao.newSerialization()
+    fun newSerialization(): PermitDataStore {
+        return dao.getPermitDataStore()
     }
 
 }

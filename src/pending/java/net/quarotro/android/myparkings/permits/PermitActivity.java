@@ -3,21 +3,17 @@ package net.quarotro.android.myparkings.permits;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
-import androidx.fragment.app.FragmentManager;
-
 import com.airbnb.deeplinkdispatch.DeepLink;
 
 import unnamed.CrashlyticsLogger;
 import androidx.databinding.DataBindingUtil;
 import unnamed.ErrorAction;
 import unnamed.HiltActivityBase;
-import unnamed.LayoutResources;
 import unnamed.PermitApplicationSource;
 import unnamed.PermitDataStore;
 import unnamed.PermitFragment;
 import unnamed.RefreshResultAction;
-import unnamed.ViewIds;
+import unnamed.R;
 
 /**
  * The deep link puts the id in as a string extra and sets is_deep_link_flag.
@@ -31,7 +27,7 @@ public class PermitActivity extends HiltActivityBase {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        DataBindingUtil.setContentView(this, LayoutResources.activity_permit);
+        DataBindingUtil.setContentView(this, R.layout.activity_permit);
         // Touches are ignored while another window covers the content, which guards the permit
         // screens against overlay taps.
         findViewById(android.R.id.content).setFilterTouchesWhenObscured(true);
@@ -46,13 +42,9 @@ public class PermitActivity extends HiltActivityBase {
                 // onCreate.
                 bundle2.putLong("permit-application-id", Long.parseLong(intent.getStringExtra("id")));
                 permitFragment.setArguments(bundle2);
-                FragmentManager supportFragmentManager = getSupportFragmentManager();
-                supportFragmentManager.getClass();
-                BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
                 // The fragment replaces whatever is in the placeholder, tagged "fragment-page",
                 // and is committed without going on the back stack.
-                transaction.f(ViewIds.fragment_placeholder, permitFragment, "fragment-page");
-                transaction.d();
+                getSupportFragmentManager().beginTransaction().replace(R.id.fragment_placeholder, permitFragment, "fragment-page").commit();
             }
         }
     }
@@ -60,6 +52,6 @@ public class PermitActivity extends HiltActivityBase {
     @Override
     public final void onPause() {
         super.onPause();
-        ((PermitDataStore) this.provider.createSerialization()).refresh().subscribe(new RefreshResultAction(), new ErrorAction(this.errorReporter));
+        ((PermitDataStore) this.provider.newSerialization()).refresh().subscribe(new RefreshResultAction(), new ErrorAction(this.errorReporter));
     }
 }

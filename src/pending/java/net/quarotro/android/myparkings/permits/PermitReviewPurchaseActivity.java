@@ -3,21 +3,17 @@ package net.quarotro.android.myparkings.permits;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
-import androidx.fragment.app.FragmentManager;
-
 import com.airbnb.deeplinkdispatch.DeepLink;
 
 import unnamed.BaseAppActivity;
 import unnamed.CrashlyticsLogger;
 import androidx.databinding.DataBindingUtil;
 import unnamed.ErrorAction;
-import unnamed.LayoutResources;
 import unnamed.PermitApplicationSource;
 import unnamed.PermitDataStore;
 import unnamed.PermitReviewPurchaseFragment;
-import unnamed.ReviewRefreshResultAction;
-import unnamed.ViewIds;
+import unnamed.RefreshResultAction;
+import unnamed.R;
 
 /**
  * The deep link passes the id as a string and sets is_deep_link_flag. Without that flag the
@@ -32,7 +28,7 @@ public class PermitReviewPurchaseActivity extends BaseAppActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        DataBindingUtil.setContentView(this, LayoutResources.activity_permit_review_purchase);
+        DataBindingUtil.setContentView(this, R.layout.activity_permit_review_purchase);
         findViewById(android.R.id.content).setFilterTouchesWhenObscured(true);
         // The fragment is added only on a fresh start, because after recreation the restored
         // fragment already exists.
@@ -47,13 +43,9 @@ public class PermitReviewPurchaseActivity extends BaseAppActivity {
                 // A start date of 0 is passed because the deep link carries no date.
                 bundle2.putLong("permit-start-date", 0L);
                 permitReviewPurchaseFragment.setArguments(bundle2);
-                FragmentManager supportFragmentManager = getSupportFragmentManager();
-                supportFragmentManager.getClass();
-                BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
                 // The fragment replaces the placeholder content with the tag "fragment-page" and
                 // is committed without adding to the back stack.
-                transaction.f(ViewIds.fragment_placeholder, permitReviewPurchaseFragment, "fragment-page");
-                transaction.d();
+                getSupportFragmentManager().beginTransaction().replace(R.id.fragment_placeholder, permitReviewPurchaseFragment, "fragment-page").commit();
             }
         }
     }
@@ -61,6 +53,6 @@ public class PermitReviewPurchaseActivity extends BaseAppActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        ((PermitDataStore) this.provider.createSerialization()).refresh().subscribe(new ReviewRefreshResultAction(), new ErrorAction(this.errorReporter));
+        ((PermitDataStore) this.provider.newSerialization()).refresh().subscribe(new RefreshResultAction(), new ErrorAction(this.errorReporter));
     }
 }
