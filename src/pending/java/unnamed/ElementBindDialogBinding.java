@@ -2,11 +2,14 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import net.quarotro.android.mvp.fragments.BaseDeeplinkFragment;
 
 /**
  * Binding for a dialog list with an included title layout. Dirty flags track what must be rebound.
@@ -24,16 +27,27 @@ public final class ElementBindDialogBinding extends ListViewHolderBase {
         // Three binding slots, with the included title at index 1 and the list view at index 2.
         ViewDataBinding.IncludedLayouts sincludes = new ViewDataBinding.IncludedLayouts(3);
         sIncludes = sincludes;
-        sincludes.setIncludes(
+        sincludes.setIncludes(0,
                 new String[] { "element_bind_dialog_title_v2" },
                 new int[] { 1 },
-                new int[] { LayoutIds.element_bind_dialog_title_v2 });
+                new int[] { R.layout.element_bind_dialog_title_v2 });
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.list_view, 2);
+        sViewsWithIds.put(R.id.list_view, 2);
     }
 
-    public ElementBindDialogBinding(final DataBindingComponent bindingComponent, final View root, final ListView listView, final PresenterToolbarView toolbar) {
-        super(bindingComponent, root, listView, toolbar);
+    public ElementBindDialogBinding(final DataBindingComponent bindingComponent, final View root) {
+        // The 3 is the number of bound views: the root, the included title at 1 and the list at 2.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private ElementBindDialogBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+        super(bindingComponent, root, (ListView) bindings[2], (PresenterToolbarView) bindings[1]);
+        this.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        // Linking the include back to its parent lets changes in the include propagate upward.
+        setContainedBinding(this.adapter);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -45,10 +59,10 @@ public final class ElementBindDialogBinding extends ListViewHolderBase {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        SelectionViewModel selection = this.selection;
+        BaseDeeplinkFragment.Titled selection = this.selection;
         // Mask 6 rebinds selection when the selection changed or everything was invalidated.
         if ((mDirtyFlags & 6L) != 0L) {
-            adapter.bindSelection(selection);
+            adapter.bindPresenter(selection);
         }
         adapter.executePendingBindings();
     }
@@ -79,7 +93,7 @@ public final class ElementBindDialogBinding extends ListViewHolderBase {
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object o) {
+    public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         // Only field 0 of local slot 0 sets the toolbar bit. Anything else is reported as
         // unhandled.
         if (localFieldId == 0) {
@@ -101,12 +115,12 @@ public final class ElementBindDialogBinding extends ListViewHolderBase {
     }
 
     @Override
-    public final boolean setVariable(final Object o) {
+    public final boolean setVariable(final int variableId, final Object o) {
         return false;
     }
 
     @Override
-    public final void bindSelection(SelectionViewModel viewModel) {
+    public final void bindSelection(BaseDeeplinkFragment.Titled viewModel) {
         this.selection = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2L;

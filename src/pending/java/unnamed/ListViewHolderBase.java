@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import net.quarotro.android.mvp.fragments.BaseDeeplinkFragment;
+
 /**
  * View holder that binds a list view and its adapter; subclasses push the selected model in
  * through bindSelection.
@@ -16,7 +18,7 @@ public abstract class ListViewHolderBase extends ViewDataBinding {
     public final PresenterToolbarView adapter;
     @NonNull
     public final ListView listView;
-    public ViewModelA selection;
+    public BaseDeeplinkFragment.Titled selection;
 
     public ListViewHolderBase(DataBindingComponent bindingComponent, View view, ListView listView, PresenterToolbarView presenterToolbarView) {
         // The 1 is passed through to the base holder unchanged.
@@ -25,5 +27,5 @@ public abstract class ListViewHolderBase extends ViewDataBinding {
         this.adapter = presenterToolbarView;
     }
 
-    public abstract void bindSelection(ViewModelA viewModelA);
+    public abstract void bindSelection(BaseDeeplinkFragment.Titled titled);
 }

@@ -3,16 +3,12 @@ package net.quarotro.android.myparkings.permits;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 import unnamed.ActivityPermitReviewPurchaseBinding;
-import unnamed.ConfirmPurchaseIncludeBinding;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import unnamed.DialogConfirmPermitPurchaseBinding;
@@ -23,7 +19,6 @@ import unnamed.LayoutResources;
 import unnamed.ListitemSubticketBinding;
 import unnamed.MessageFormatter;
 import unnamed.PermitDetailsBinding;
-import unnamed.SubticketsIncludeBinding;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -102,25 +97,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for activity_permit_review_purchase is invalid. Received: "));
                 case 3:
                     if ("layout/dialog_confirm_permit_purchase_0".equals(tag)) {
-                        Object includes = DialogConfirmPermitPurchaseBinding.includes;
-                        // The 3 is the number of bound views. The include sits at index 1 and the
-                        // text view at index 2.
-                        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3,
-                                DialogConfirmPermitPurchaseBinding.includes, DialogConfirmPermitPurchaseBinding.viewsWithIds);
-                        TextView textView = (TextView) bindings[2];
-                        ConfirmPurchaseIncludeBinding includeBinding = (ConfirmPurchaseIncludeBinding) bindings[1];
-                        DialogConfirmPermitPurchaseBinding binding = new DialogConfirmPermitPurchaseBinding(dataBindingComponent, view, textView, includeBinding);
-                        binding.dirtyFlags = -1L;
-                        ((LinearLayout) bindings[0]).setTag(null);
-                        ViewDataBinding included = binding.includedBinding;
-                        if (included != null) {
-                            // Linking the include back to its parent lets changes in the include
-                            // propagate upward.
-                            included.mContainingBinding = binding;
-                        }
-                        binding.setRootTag(view);
-                        binding.invalidateAll();
-                        return binding;
+                        return new DialogConfirmPermitPurchaseBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for dialog_confirm_permit_purchase is invalid. Received: "));
                 case 4:
@@ -137,36 +114,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for fragment_permit_review_purchase is invalid. Received: "));
                 case 6:
                     if ("layout/fragment_subtickets_0".equals(tag)) {
-                        Object includes = ElementBindDialogBinding.includes;
-                        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3,
-                                ElementBindDialogBinding.includes, ElementBindDialogBinding.viewsWithIds);
-                        ListView listView = (ListView) bindings[2];
-                        SubticketsIncludeBinding includeBinding = (SubticketsIncludeBinding) bindings[1];
-                        ElementBindDialogBinding binding = new ElementBindDialogBinding(dataBindingComponent, view, listView, includeBinding);
-                        binding.dirtyFlags = -1L;
-                        ((LinearLayout) bindings[0]).setTag(null);
-                        ViewDataBinding included = binding.includedBinding;
-                        if (included != null) {
-                            included.mContainingBinding = binding;
-                        }
-                        binding.setRootTag(view);
-                        binding.invalidateAll();
-                        return binding;
+                        return new ElementBindDialogBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for fragment_subtickets is invalid. Received: "));
                 case 7:
                     if ("layout/listitem_subticket_0".equals(tag)) {
-                        Object viewsWithIds = ListitemSubticketBinding.viewsWithIds;
-                        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, ListitemSubticketBinding.viewsWithIds);
-                        TextView firstTextView = (TextView) bindings[1];
-                        TextView secondTextView = (TextView) bindings[2];
-                        // The two text views are mapped but not passed to the constructor.
-                        ListitemSubticketBinding binding = new ListitemSubticketBinding(dataBindingComponent, view, 0);
-                        binding.dirtyFlags = -1L;
-                        ((LinearLayout) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
-                        binding.invalidateAll();
-                        return binding;
+                        return new ListitemSubticketBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for listitem_subticket is invalid. Received: "));
                 default:
