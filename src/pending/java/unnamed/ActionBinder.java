@@ -19,7 +19,7 @@ public final class ActionBinder implements Function0 {
 	public final Object invoke() {
 		switch(kind) {
 			case 0:
-				((PopupHost)(PopupController)first).onEvent((TypedNavigator)second, (ResultKey) third, true);
+				((EventListener) first).onEvent((TypedNavigator)second, (ResultKey) third, true);
 				return Unit.INSTANCE;
 			default:
 				BadgeType badge = (BadgeType) first;

@@ -4,8 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Calls handleAction with key, listener and false each time it is invoked. The store must be an
- * ActionHandler4, or the cast throws.
+ * Calls handleAction with key, listener and false each time it is invoked.
  */
 public final class DeferredSave implements Function0 {
     public final ResultKey listener;
@@ -20,7 +19,7 @@ public final class DeferredSave implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        ((ActionHandler4) this.store).handleAction(this.key, this.listener, false);
+        this.store.handleAction(this.key, this.listener, false);
         return Unit.INSTANCE;
     }
 }
