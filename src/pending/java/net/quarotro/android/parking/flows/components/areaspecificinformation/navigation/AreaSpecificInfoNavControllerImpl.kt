@@ -83,8 +83,7 @@ class AreaSpecificInfoNavControllerImpl(
         message: String,
         stickerRequirement: StickerRequirement
     ) {
-        // A new key is derived from the caller's key rather than reusing it, and that derived key
-        // is what travels in the arguments.
+        // The caller's key travels in the arguments in its encoded string form.
         val newKey = resultKey.encodePair()
         navigator.accept(
             AreaSpecificInfoArgs(
