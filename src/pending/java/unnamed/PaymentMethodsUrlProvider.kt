@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableSharedFlow
 import net.quarotro.android.payments.core.CallingOrigin
 
 class PaymentMethodsUrlProvider(val userBillingInformation: UserBillingInformation) :
@@ -17,7 +18,7 @@ class PaymentMethodsUrlProvider(val userBillingInformation: UserBillingInformati
     override fun getOriginText(callingOrigin: CallingOrigin): String {
         // Uses the first private account and throws IllegalArgumentException when there is none.
         val billingAccountId = userBillingInformation.accountState.accounts.value.find {
-            it.isPrivate
+            it.isPrivate()
         }?.billingAccount?.id
         return PAYMENT_URL.replace("{baid}", requireNotNull(billingAccountId).toString())
             .replace("{from}", callingOrigin.name)
@@ -26,7 +27,7 @@ class PaymentMethodsUrlProvider(val userBillingInformation: UserBillingInformati
     override fun getOriginLabel(callingOrigin: CallingOrigin): String {
         // Uses the first corporate account and throws IllegalStateException when there is none.
         val corporateBillingAccountId = userBillingInformation.accountState.accounts.value.find {
-            it.isCorporate
+            it.isCorporate()
         }?.billingAccount?.id
         if (corporateBillingAccountId == null) {
             throw IllegalStateException("No billing account available")
