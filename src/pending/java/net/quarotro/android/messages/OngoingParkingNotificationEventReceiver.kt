@@ -18,7 +18,7 @@ import com.google.android.gms.tasks.OnSuccessListener
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import net.quarotro.android.AppComponent.SwitchingProvider
+import javax.inject.Provider
 import net.quarotro.android.epclient.utils.firstTimeBasedParking
 import net.quarotro.android.epclient.utils.parseParkingList
 import net.quarotro.android.epclient.web.clients.QuaroTroClient
@@ -83,7 +83,7 @@ class OngoingParkingNotificationEventReceiver : ParkingBaseReceiver() {
     lateinit var flavor: BrandProvider
 
     @Inject
-    lateinit var appLifecycle: SwitchingProvider<*>
+    lateinit var appLifecycle: Provider<*>
 
     /**
      * The intent and request code 1004 must equal those of the scheduling PendingIntent, or
@@ -186,7 +186,7 @@ class OngoingParkingNotificationEventReceiver : ParkingBaseReceiver() {
                     if (parking != null) {
                         val disposable = client.stopParking(parking.id, platformHelper.isAutomotive()).toV2Observable()
                                 .singleOrError()
-                                .map { it.response }
+                                .map { it.body()!! }
                                 .subscribeOn(Schedulers.newThread())
                                 .observeOn(Schedulers.io())
                                 .subscribe({ modifyParkingResult -> OngoingParkingNotification.refreshOnGoingParkingNotificationState(modifyParkingResult) },
@@ -230,12 +230,12 @@ class OngoingParkingNotificationEventReceiver : ParkingBaseReceiver() {
                     if (parking != null) {
                         val disposable = client.getParking(parking.id).toV2Observable()
                                 .singleOrError()
-                                .map { obj -> obj.response }
+                                .map { obj -> obj.body()!! }
                                 .map { activeParking -> dao.extendParking(activeParking) }
                                 .flatMap { extended ->
                                     client.modifyParking(extended.id, extended).toV2Observable()
                                             .singleOrError()
-                                            .map { it.response }
+                                            .map { it.body()!! }
                                 }
                                 .subscribeOn(Schedulers.newThread())
                                 .observeOn(Schedulers.io())
