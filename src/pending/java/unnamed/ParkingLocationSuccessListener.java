@@ -2,13 +2,15 @@ package unnamed;
 
 import android.location.Location;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import net.quarotro.android.messages.PushMessageReceiverService;
 
 /**
  * On a location fix, reports the device position, its distance to the last stored parking location
  * and speed.
  */
-public final class ParkingLocationSuccessListener implements ResultSuccessListener {
+public final class ParkingLocationSuccessListener implements OnSuccessListener<Object> {
     public final PushMessageReceiverService service;
 
     public ParkingLocationSuccessListener(PushMessageReceiverService pushMessageReceiverService) {
@@ -21,7 +23,7 @@ public final class ParkingLocationSuccessListener implements ResultSuccessListen
         Location location = (Location) obj;
         // No fix available: nothing is reported.
         if (location == null) {
-            int i = PushMessageReceiverService.classMarker;
+            int i = PushMessageReceiverService.defaultFlags;
             return;
         }
         PushMessageReceiverService pushMessageReceiverService2 = this.service;
@@ -33,14 +35,14 @@ public final class ParkingLocationSuccessListener implements ResultSuccessListen
         Location.distanceBetween(location.getLatitude(), location.getLongitude(), l, l2, fArr);
         IconSet iconSet = pushMessageReceiverService.eventBus;
         AnalyticsEvent3 analyticsEvent3 = new AnalyticsEvent3(648, null);
-        analyticsEvent3.put("lat: " + location.getLatitude() + ", lon: " + location.getLongitude(), "GPS Location");
+        analyticsEvent3.putAttribute("lat: " + location.getLatitude() + ", lon: " + location.getLongitude(), "GPS Location");
         StringBuilder sb = new StringBuilder();
         // Truncated to whole metres, e.g. 152.8 becomes "152 m".
         sb.append((int) fArr[0]);
         sb.append(" m");
-        analyticsEvent3.put(sb.toString(), "Distance to driving event location");
+        analyticsEvent3.putAttribute(sb.toString(), "Distance to driving event location");
         // getSpeed is in metres per second; the value is truncated and labelled km/h as it stands.
-        analyticsEvent3.put(((int) location.getSpeed()) + " km/h", "Speed");
+        analyticsEvent3.putAttribute(((int) location.getSpeed()) + " km/h", "Speed");
         iconSet.setStyle(analyticsEvent3);
     }
 }

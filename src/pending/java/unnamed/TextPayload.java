@@ -29,7 +29,7 @@ public class TextPayload {
     public TextPayload(@NonNull Map<String, String> data) {
         this.data = data;
         // The whole map is logged at warning level.
-        Logger2.forest.w("storage: %s", data);
+        Logger2.forest.warnMessage("storage: %s", data);
     }
 
     /**

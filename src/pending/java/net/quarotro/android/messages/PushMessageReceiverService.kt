@@ -12,27 +12,26 @@ import android.media.RingtoneManager
 import android.net.Uri
 import android.text.TextUtils
 import androidx.annotation.NonNull
+import androidx.core.app.NotificationCompat
 import com.braze.push.BrazeFirebaseMessagingService
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.firebase.messaging.RemoteMessage
 import javax.inject.Inject
 import net.quarotro.android.notifications.UpdatePushTokenOnBackendWorker
-import unnamed.Analytics
-import unnamed.AnalyticsEvent
+import unnamed.AnalyticsEvent3
 import unnamed.AppContext
-import androidx.compose.material.Colors
-import unnamed.Flavor
+import unnamed.BrandProvider
 import unnamed.HiltPushMessagingService
 import unnamed.IconSet
-import unnamed.NotificationBuilder
+import unnamed.KeyValueStore2
+import unnamed.NotificationIconSet
 import unnamed.NotificationPayload
 import unnamed.ParkingLocationSuccessListener
 import unnamed.PermissionUtils
-import unnamed.PushMessage
-import unnamed.Storage
+import unnamed.R.color as Colors
 import unnamed.TextPayload
 import unnamed.VibrationPatterns
-import unnamed.WorkScheduler
+import unnamed.WorkManagerHolder
 
 /**
  * Receives push messages: hands Braze messages to Braze, and otherwise posts a notification built
@@ -44,22 +43,22 @@ class PushMessageReceiverService : HiltPushMessagingService() {
     lateinit var notificationManager: NotificationManager
 
     @Inject
-    lateinit var tokenStore: WorkScheduler
+    lateinit var tokenStore: WorkManagerHolder
 
     @Inject
-    lateinit var eventBus: Analytics
+    lateinit var eventBus: IconSet
 
     @Inject
     lateinit var locationClient: FusedLocationProviderClient
 
     @Inject
-    lateinit var local: Storage
+    lateinit var local: KeyValueStore2
 
     @Inject
-    lateinit var flavor: Flavor
+    lateinit var flavor: BrandProvider
 
     @Inject
-    lateinit var iconSet: IconSet
+    lateinit var iconSet: NotificationIconSet
 
     @Inject
     lateinit var context: AppContext
@@ -80,13 +79,13 @@ class PushMessageReceiverService : HiltPushMessagingService() {
         if (data == null) {
             return
         }
-        // A "header" key marks a text payload, which is wrapped in a NotificationPayload that also
-        // gets it as a callback.
-        val notificationFactory: PushMessage = if (data.containsKey("header")) {
-            val payload = TextPayload(data)
-            NotificationPayload(data, payload).also { it.callbacks.insert(defaultFlags, payload) }
+        // A "header" key marks a text payload, which is read into a NotificationPayload and given
+        // to the push message as a callback.
+        val notificationFactory: TextPayload = if (data.containsKey("header")) {
+            val payload = NotificationPayload(data)
+            TextPayload(data).also { it.callbacks.insert(defaultFlags, payload) }
         } else {
-            PushMessage(data)
+            TextPayload(data)
         }
 
         if (!TextUtils.isEmpty(notificationFactory.event)) {
@@ -94,10 +93,10 @@ class PushMessageReceiverService : HiltPushMessagingService() {
             notificationFactory.event?.let {
                 when (it) {
                     "STOP_PARKING" -> {
-                        eventBus.log(AnalyticsEvent(18, null))
+                        eventBus.setStyle(AnalyticsEvent3(18, null))
                     }
                     "START_PARKING" -> {
-                        eventBus.log(AnalyticsEvent(19, null))
+                        eventBus.setStyle(AnalyticsEvent3(19, null))
                     }
                     else -> {
                         //nop
@@ -109,7 +108,7 @@ class PushMessageReceiverService : HiltPushMessagingService() {
         // Same channel id as OngoingParkingNotificationEventReceiver; whichever side creates it
         // first fixes its settings, since later changes to an existing channel's sound or
         // vibration are not applied.
-        val channel = NotificationChannel("channel_1", flavor.brandName, NotificationManager.IMPORTANCE_DEFAULT)
+        val channel = NotificationChannel("channel_1", flavor.getBrandName(), NotificationManager.IMPORTANCE_DEFAULT)
 
         channel.description = "Parking System Notifications"
         channel.enableVibration(true)
@@ -132,7 +131,7 @@ class PushMessageReceiverService : HiltPushMessagingService() {
 
         channel.setSound(soundUri, audioAttributes)
         notificationManager.createNotificationChannel(channel)
-        val builder: NotificationBuilder = NotificationBuilder(context, channel.id)
+        val builder: NotificationCompat.Builder = NotificationCompat.Builder(context, channel.id)
                 .setCategory(Notification.CATEGORY_SERVICE)
                 .setWhen(System.currentTimeMillis())
                 .setAutoCancel(true)
@@ -172,7 +171,7 @@ class PushMessageReceiverService : HiltPushMessagingService() {
             negativeIntent.putExtra("deeplink-uri", Uri.parse(notificationFactory.getStringOrDefault("negative_uri", "quarotro://nop")))
             // Request codes 13 and 12 keep the negative and positive PendingIntents distinct,
             // since they differ only in extras; FLAG_ONE_SHOT lets each be used once.
-            builder.addAction(-1, PendingIntent.getBroadcast(this, 13, negativeIntent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE), negativeButtonText)
+            builder.addAction(-1, negativeButtonText, PendingIntent.getBroadcast(this, 13, negativeIntent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE))
         }
 
         if (!TextUtils.isEmpty(notificationFactory.getStringOrDefault("positive", ""))) {
@@ -182,7 +181,7 @@ class PushMessageReceiverService : HiltPushMessagingService() {
             positiveIntent.action = "ON_PUSH_NOTIFICATION_ACTION"
             positiveIntent.putExtra("user-action", "action_positive")
             positiveIntent.putExtra("deeplink-uri", Uri.parse(notificationFactory.getStringOrDefault("positive_uri", "quarotro://nop")))
-            builder.addAction(-1, PendingIntent.getBroadcast(this, 12, positiveIntent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE), positiveButtonText)
+            builder.addAction(-1, positiveButtonText, PendingIntent.getBroadcast(this, 12, positiveIntent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE))
         }
 
         val notification: Notification = builder.build()
