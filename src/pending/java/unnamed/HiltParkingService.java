@@ -4,7 +4,7 @@ import net.quarotro.android.parking.ongoingparkingservice.service.OngoingParking
 
 public abstract class HiltParkingService extends LifecycleAwareService implements Provider5 {
 
-    public volatile ServiceComponentHolder componentManager;
+    public volatile ServiceComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -14,11 +14,11 @@ public abstract class HiltParkingService extends LifecycleAwareService implement
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new ServiceComponentHolder(this);
+                    componentManager = new ServiceComponentManager(this);
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.provide();
     }
 
     @Override
