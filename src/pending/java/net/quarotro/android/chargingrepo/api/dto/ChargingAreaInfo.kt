@@ -2,6 +2,7 @@ package net.quarotro.android.chargingrepo.api.dto
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import net.quarotro.android.parking.flows.common.network.models.ParkingType as ParkingTypeEnum
 
 /**
  * List fields default to empty, so a missing key gives an empty list instead of null.

@@ -39,5 +39,8 @@ enum class ParkingType(private val isBucket : Boolean) {
     fun isBucket(): Boolean{
         return isBucket
     }
-    companion object
+    companion object {
+        /** The type of that name; UNKNOWN for a name this enum does not know. */
+        fun parse(value: String): ParkingType = entries.firstOrNull { it.name == value } ?: UNKNOWN
+    }
 }
