@@ -18,5 +18,5 @@ public final class LayoutResources {
     public static int fragment_subtickets = 2131558546;
 	
     public static int listitem_subticket = 2131558567;
-
+    public static int dialog_switch_package = R.layout.dialog_switch_package;
 }

@@ -115,4 +115,19 @@ public final class StringResources {
     public static int start_another_session = 2131955870;
     public static int stop_charging_popup_title = 2131955907;
     public static int stop_parking = 2131955917;
+    public static int app_name = R.string.app_name;
+    public static int package_switch_dialog_title_attention = R.string.package_switch_dialog_title_attention;
+    public static int package_switch_dialog_title_information = R.string.package_switch_dialog_title_information;
+    public static int package_switch_format_action_button = R.string.package_switch_format_action_button;
+    public static int package_switch_standard_action_button_1 = R.string.package_switch_standard_action_button_1;
+    public static int package_switch_standard_action_button_2 = R.string.package_switch_standard_action_button_2;
+    public static int package_switch_standard_action_button_explanation_1 = R.string.package_switch_standard_action_button_explanation_1;
+    public static int package_switch_standard_action_button_explanation_2 = R.string.package_switch_standard_action_button_explanation_2;
+    public static int package_switch_zurich_action_button_1 = R.string.package_switch_zurich_action_button_1;
+    public static int package_switch_zurich_action_button_2 = R.string.package_switch_zurich_action_button_2;
+    public static int package_switch_zurich_action_button_explanation_1 = R.string.package_switch_zurich_action_button_explanation_1;
+    public static int package_switch_zurich_action_button_explanation_2 = R.string.package_switch_zurich_action_button_explanation_2;
+    public static int parking_switch_more_info_text = R.string.parking_switch_more_info_text;
+    public static int parking_switch_package_dialog_title = R.string.parking_switch_package_dialog_title;
+    public static int parking_switch_terms_and_conditions_apply = R.string.parking_switch_terms_and_conditions_apply;
 }

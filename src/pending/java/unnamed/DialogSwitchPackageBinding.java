@@ -29,6 +29,8 @@ public final class DialogSwitchPackageBinding extends ViewDataBinding {
     public final TextView secondActionText;
     @NonNull
     public final TextView termsText;
+
+    public final TextView moreInfoText;
     /**
      * Null until setFragment is called.
      */
@@ -40,10 +42,11 @@ public final class DialogSwitchPackageBinding extends ViewDataBinding {
         VIEW_IDS.put(R.id.first_action_text, 2);
         VIEW_IDS.put(R.id.second_action_text, 3);
         VIEW_IDS.put(R.id.terms_text, 4);
+        VIEW_IDS.put(R.id.more_info_text, 5);
     }
 
     public DialogSwitchPackageBinding(DataBindingComponent component, View view) {
-        this(component, view, mapBindings(component, view, 5, null, VIEW_IDS));
+        this(component, view, mapBindings(component, view, 6, null, VIEW_IDS));
     }
 
     private DialogSwitchPackageBinding(DataBindingComponent component, View view, Object[] bound) {
@@ -53,6 +56,7 @@ public final class DialogSwitchPackageBinding extends ViewDataBinding {
         this.firstActionText = (TextView) bound[2];
         this.secondActionText = (TextView) bound[3];
         this.termsText = (TextView) bound[4];
+        this.moreInfoText = (TextView) bound[5];
         dirtyFlags = -1L;
         rootView.setTag(null);
         view.setTag(R.id.dataBinding, this);

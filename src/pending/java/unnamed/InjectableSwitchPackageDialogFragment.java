@@ -6,6 +6,11 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import net.quarotro.android.mvp.fragments.BaseDeeplinkFragment;
 
@@ -13,7 +18,7 @@ import net.quarotro.android.mvp.fragments.BaseDeeplinkFragment;
  * Creates the component wrapper and performs injection on the first attach. The component manager
  * is created lazily and shared across threads.
  */
-public abstract class InjectableSwitchPackageDialogFragment extends BaseDeeplinkFragment implements GeneratedComponentHolder {
+public abstract class InjectableSwitchPackageDialogFragment extends BaseDeeplinkFragment implements GeneratedComponentManager<Object> {
     public HiltContextWrapper componentContext;
     public boolean disableGetContextFix;
 
@@ -34,7 +39,7 @@ public abstract class InjectableSwitchPackageDialogFragment extends BaseDeeplink
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = new HiltContextWrapper(context, this);
-            this.disableGetContextFix = ContextHelper.isGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -51,7 +56,7 @@ public abstract class InjectableSwitchPackageDialogFragment extends BaseDeeplink
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.viewModelForFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -91,7 +96,7 @@ public abstract class InjectableSwitchPackageDialogFragment extends BaseDeeplink
         super.onAttach(activity);
         // A second attach to a different activity is rejected, because the wrapper would still
         // hold the old context.
-        StateChecks.checkState(this.componentContext == null || FragmentComponentManager.unwrapContext(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         if (!this.injected) {
             this.injected = true;

@@ -10,9 +10,9 @@ import net.quarotro.android.mvp.productpackage.PackageName;
  */
 public final class PackageSelection {
 
-    public final PackageDataSource dataSource;
+    public final KeyValueStore2 dataSource;
 
-    public final PackageSessionManager sessionManager;
+    public final ParkingPermitStore sessionManager;
 
     /**
      * Stays null until a package is picked.
@@ -21,7 +21,7 @@ public final class PackageSelection {
 
     public long selectedAt;
 
-    public PackageSelection(@NonNull PackageSessionManager sessionManager, @NonNull PackageDataSource dataSource) {
+    public PackageSelection(@NonNull ParkingPermitStore sessionManager, @NonNull KeyValueStore2 dataSource) {
         this.dataSource = dataSource;
         this.sessionManager = sessionManager;
     }

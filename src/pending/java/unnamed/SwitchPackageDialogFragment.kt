@@ -1,6 +1,5 @@
 package unnamed
 
-import android.app.ActivityOptions
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -12,16 +11,19 @@ import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.browser.customtabs.CustomTabsClient
+import androidx.databinding.DataBindingUtil
 import java.util.Locale
 import net.quarotro.android.mvp.fragments.BaseDeeplinkFragment
 import net.quarotro.android.mvp.productpackage.PackageName
+import androidx.browser.customtabs.CustomTabsIntent as TabIntent
+import androidx.browser.customtabs.CustomTabsSession as TabSession
 
 /**
  * Dialog that explains a required package switch and, for ZURICH, preloads the terms page in a
  * Custom Tab.
  */
-open class SwitchPackageDialogFragment : BaseSwitchPackageDialogFragment(), PackageSwitchView, PackageSwitchScreen,
-    BaseDeeplinkFragment.Titled {
+open class SwitchPackageDialogFragment : InjectableSwitchPackageDialogFragment(), BaseDeeplinkFragment.Titled {
     lateinit var binding: DialogSwitchPackageBinding
 
     lateinit var presenterBuilder: SwitchPackagePresenter.Factory
@@ -39,22 +41,18 @@ open class SwitchPackageDialogFragment : BaseSwitchPackageDialogFragment(), Pack
      * intent without a warm connection.
      */
     fun launchCustomTab(session: TabSession?) {
-        AppLog.Default.info("compose intent for future URL loading. is session set: %s", session != null)
+        Logger2.forest.infoMessage("compose intent for future URL loading. is session set: %s", session != null)
         val builder = TabIntent.Builder(session)
         // The OR forces full alpha, so a translucent background colour still gives an opaque
         // toolbar.
-        builder.colorParams.toolbarColor = backgroundColor or 0xff000000.toInt()
-        builder.startAnimationOptions = ActivityOptions.makeCustomAnimation(
-            requireActivity(), AnimResources.enter_from_right, AnimResources.exit_to_left
-        )
-        val exitAnimation = ActivityOptions.makeCustomAnimation(
-            requireActivity(), AnimResources.enter_from_left, AnimResources.exit_to_right
-        ).toBundle()
-        // The exit animation travels as a bundle extra, as the Custom Tabs protocol reads it by
-        // this key.
-        builder.intent.putExtra("android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE", exitAnimation)
+        @Suppress("DEPRECATION")
+        builder.setToolbarColor(backgroundColor or 0xff000000.toInt())
+        builder.setStartAnimations(requireActivity(), AnimResources.enter_from_right, AnimResources.exit_to_left)
+        // The builder puts the exit animation bundle under the extra the Custom Tabs protocol
+        // reads.
+        builder.setExitAnimations(requireActivity(), AnimResources.enter_from_left, AnimResources.exit_to_right)
         val tabIntent = builder.build()
-        presenter.stateHolder.update(tabIntent)
+        presenter.stateHolder.setValue(tabIntent)
     }
 
     final override fun onAttach(context: Context) {
@@ -65,7 +63,7 @@ open class SwitchPackageDialogFragment : BaseSwitchPackageDialogFragment(), Pack
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         this.presenter = presenterBuilder.create(this)
-        this.binding = BindingInflater.inflate(inflater, LayoutResources.dialog_switch_package, null, false, null)
+        this.binding = DataBindingUtil.inflate(inflater, LayoutResources.dialog_switch_package, null, false, null)
             as DialogSwitchPackageBinding
         binding.setFragment(this)
         return binding.rootView
@@ -79,12 +77,12 @@ open class SwitchPackageDialogFragment : BaseSwitchPackageDialogFragment(), Pack
             this.customTabsConnection = null
         }
         // Clears the stored tab intent so a later view does not reuse one built for this view.
-        this.presenter.stateHolder.update(null)
+        this.presenter.stateHolder.invalidate()
         super.onDestroyView()
     }
 
     final override fun onPause() {
-        this.presenter.waitList.clear()
+        this.presenter.waitList.stop()
         super.onPause()
     }
 
@@ -161,12 +159,12 @@ open class SwitchPackageDialogFragment : BaseSwitchPackageDialogFragment(), Pack
         // afterwards.
         presenter2.model.selectedAt = packageId
         val view2 = presenter2.view
-        AppLog.Default.info("do menu items creation/lookup in background thread.")
+        Logger2.forest.infoMessage("do menu items creation/lookup in background thread.")
         when (presenter2.model.packageName) {
             PackageName.MALMO -> view2.binding.termsText.visibility = View.GONE
             PackageName.ZURICH -> {
-                val parse = presenter2.termsAndConditionsHelper.termsUri()
-                AppLog.Default.info("load web page")
+                val parse = presenter2.termsAndConditionsHelper.getTermsAndConditionsUrl()
+                Logger2.forest.infoMessage("load web page")
                 val requireContext = view2.requireContext()
                 view2.customTabsConnection = CustomTabsHelper.Connection(parse, CustomTabsSessionListener(view2))
                 // The chosen browser package is cached in a static field, so the lookup below runs
@@ -179,10 +177,10 @@ open class SwitchPackageDialogFragment : BaseSwitchPackageDialogFragment(), Pack
                     val info = packageManager.resolveActivity(intent, 0)
                     val defaultPackage: String?
                     if (info != null) {
-                        AppLog.Default.info("default: %s", info.activityInfo.packageName)
+                        Logger2.forest.infoMessage("default: %s", info.activityInfo.packageName)
                         defaultPackage = info.activityInfo.packageName
                     } else {
-                        AppLog.Default.warn("no web url viewer found on device.")
+                        Logger2.forest.warnMessage("no web url viewer found on device.")
                         defaultPackage = null
                     }
                     val packages = ArrayList<String>()
@@ -193,7 +191,7 @@ open class SwitchPackageDialogFragment : BaseSwitchPackageDialogFragment(), Pack
                         serviceIntent.action = "android.support.customtabs.action.CustomTabsService"
                         serviceIntent.setPackage(resolved.activityInfo.packageName)
                         if (packageManager.resolveService(serviceIntent, 0) != null) {
-                            AppLog.Default.info("found: %s", resolved.activityInfo.packageName)
+                            Logger2.forest.infoMessage("found: %s", resolved.activityInfo.packageName)
                             packages.add(resolved.activityInfo.packageName)
                         }
                     }
@@ -226,7 +224,7 @@ open class SwitchPackageDialogFragment : BaseSwitchPackageDialogFragment(), Pack
                                     }
                                 }
                             } catch (e: RuntimeException) {
-                                AppLog.Default.error(e, "Runtime exception while getting specialized handlers")
+                                Logger2.forest.errorThrowableMessage(e, "Runtime exception while getting specialized handlers")
                             }
                             // The default is used only when no specialized handler exists and it
                             // supports Custom Tabs.
@@ -245,7 +243,7 @@ open class SwitchPackageDialogFragment : BaseSwitchPackageDialogFragment(), Pack
                             CustomTabsHelper.packageNameToUse = "com.google.android.apps.chrome"
                         }
                     }
-                    AppLog.Default.info(
+                    Logger2.forest.infoMessage(
                         "extracted package: %s {default: %s}", CustomTabsHelper.packageNameToUse, defaultPackage
                     )
                     packageToUse = CustomTabsHelper.packageNameToUse
@@ -254,36 +252,40 @@ open class SwitchPackageDialogFragment : BaseSwitchPackageDialogFragment(), Pack
                 try {
                     // Binding can throw; a failure leaves bound false and falls back to an
                     // unwarmed tab intent.
-                    bound = CustomTabsBinder.bind(requireContext, packageToUse, view2.customTabsConnection)
+                    bound = CustomTabsClient.bindCustomTabsService(requireContext, packageToUse, view2.customTabsConnection!!)
                 } catch (th: Throwable) {
-                    AppLog.Default.error(th, "Custom Tabs Service Error: %s", packageToUse)
+                    Logger2.forest.errorThrowableMessage(th, "Custom Tabs Service Error: %s", packageToUse)
                 }
                 if (!bound) {
                     view2.launchCustomTab(null)
                 }
                 // The connection callback may not have delivered an intent yet, so an unwarmed one
                 // is set now to ensure a tab can open.
-                if (view2.presenter.stateHolder.current() == null) {
+                if (view2.presenter.stateHolder.value == null) {
                     view2.launchCustomTab(null)
                 }
                 val string32 = view2.requireContext().getString(StringResources.parking_switch_terms_and_conditions_apply)
                 val createUnderlinedClickableSpan: SpannableString =
-                    SwitchPackagePresenter.createUnderlinedClickableSpan(string32, DeferredAction(presenter2, 4))
+                    string32.createUnderlinedClickableSpan { presenter2.openTerms() }
                 view2.binding.termsText.text = createUnderlinedClickableSpan
                 view2.binding.termsText.movementMethod = LinkMovementMethod.getInstance()
             }
             PackageName.STANDARD -> view2.binding.termsText.visibility = View.GONE
-            else -> AppLog.Default.warn("Initialize. SwitchPackageName is null.")
+            else -> Logger2.forest.warnMessage("Initialize. SwitchPackageName is null.")
         }
         // The country ISO code is lowercased with Locale.ROOT so the text does not depend on the
         // device locale.
-        val iso = presenter2.phoneUserHelper.currentCountry().iso
+        val iso = presenter2.phoneUserHelper.country.iso
         val string52 = view2.requireContext().getString(
             StringResources.parking_switch_more_info_text,
             iso.lowercase(Locale.ROOT)
         )
         val createUnderlinedClickableSpan2: SpannableString =
-            SwitchPackagePresenter.createUnderlinedClickableSpan(string52, DeferredCallback(view2, 4))
+            string52.createUnderlinedClickableSpan {
+                // The underlined part is the country's web address, opened through the deep-link
+                // dispatcher.
+                view2.openDeeplink(view2.tabsSessionHolder, Uri.parse(string52.substringAfter("[u]").substringBefore("[/u]")))
+            }
         view2.binding.moreInfoText.text = createUnderlinedClickableSpan2
         view2.binding.moreInfoText.movementMethod = LinkMovementMethod.getInstance()
     }
@@ -298,6 +300,10 @@ open class SwitchPackageDialogFragment : BaseSwitchPackageDialogFragment(), Pack
 
     final override fun getTitle(): String {
         return this.title
+    }
+
+    final override fun onConfirm() {
+        presenter.switchPackage()
     }
 
     companion object {

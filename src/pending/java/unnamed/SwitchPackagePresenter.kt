@@ -4,6 +4,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ClickableSpan
 import android.view.View
+import androidx.browser.customtabs.CustomTabsIntent
 
 import net.quarotro.android.epclient.exceptions.WebApiErrorException
 
@@ -11,14 +12,14 @@ import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
 class SwitchPackagePresenter(
-    private val model: PackageSelection,
-    private val view: SwitchPackageDialogFragment,
-    private val interactor: PackageInteractor,
+    val model: PackageSelection,
+    val view: SwitchPackageDialogFragment,
+    val interactor: PackageInteractor,
     private val bus: IconSet,
-    private val termsAndConditionsHelper: TermsUrlProvider,
+    val termsAndConditionsHelper: TermsUrlProvider,
     private val errorMapper: ErrorMapper,
     private val platformHelper: TargetPlatformInfo,
-    private val phoneUserHelper: PhoneUserHelper,
+    val phoneUserHelper: PhoneUserHelper,
     tracker: AppTrackerHolder5,
     private val deeplinkHelper: DeepLinkDispatcher
 ) {
@@ -26,22 +27,22 @@ class SwitchPackagePresenter(
         fun create(view: SwitchPackageDialogFragment): SwitchPackagePresenter
     }
 
-    private val waitList = WaitLists.WaitList()
-    private val stateHolder = RxValue<CustomTabIntent>(null)
+    val waitList = WaitLists.WaitList()
+    val stateHolder = RxValue<CustomTabsIntent>(null)
 
     fun switchPackage() {
         // Blocks the calling thread until the session emits an identity, then uses that user's id
         // for the switch request.
-        val subscription = model.sessionManager.observeIdentity().map {
-            it.user.id
+        val subscription = model.sessionManager.accountObservable().map {
+            it.parkingUser.id
         }.toBlocking().first().let {
-            interactor.webApi.switchProductPackage(it)
+            interactor.webApi.changeLocalProductPackage(it)
         }
             .doOnNext(WebApiErrorException.createErrorBundle())
             .map { }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ onPackageSwitched() }, { error -> view.showError(errorMapper.map(error)) })
+            .subscribe({ onPackageSwitched() }, { error -> view.showToast(errorMapper.formatError(view.requireContext(), error)) })
 
         // Keeps the subscription in the wait list under this key.
         waitList.put("web-switch_package", subscription)
@@ -51,6 +52,11 @@ class SwitchPackagePresenter(
         Logger2.forest.logMessage("Package switched, resume start parking.")
         // Runs on the main thread because of observeOn above.
         view.dismiss()
+    }
+
+    /** Opens the terms page in the tab intent prepared for it; nothing opens while none is set. */
+    fun openTerms() {
+        stateHolder.value?.launchUrl(view.requireContext(), termsAndConditionsHelper.getTermsAndConditionsUrl())
     }
 }
 

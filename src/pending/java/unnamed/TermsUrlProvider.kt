@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.net.Uri
 import net.quarotro.android.RuntimeConfiguration
 
@@ -8,7 +9,7 @@ class TermsUrlProvider(
     mContext: Context,
     val mLocal: KeyValueStore,
     val phoneUserHelper: PhoneUserHelper,
-    val localeHelper: LocaleHelper,
+    val localeHelper: LocaleInfo,
 ) {
     /**
      * Builds the URL from the country ISO code and the language code, for example
@@ -19,7 +20,7 @@ class TermsUrlProvider(
             java.lang.String.format(
                 localeHelper.locale,
                 "/android/api/legal/termsandconditions/%1\$s/%2\$s",
-                phoneUserHelper.phoneUserInstance().iso,
+                phoneUserHelper.country.iso,
                 localeHelper.languageCode,
             )
         // The realm URL is prefixed directly, so it must not end with a slash, or the path gets a
