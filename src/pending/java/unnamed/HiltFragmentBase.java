@@ -9,6 +9,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import net.quarotro.android.mvp.homemap.mapboxintegration.HomeMapboxWrapperFragment;
@@ -44,7 +46,7 @@ public abstract class HiltFragmentBase extends Fragment implements Provider5 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.viewModelForFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -58,7 +60,7 @@ public abstract class HiltFragmentBase extends Fragment implements Provider5 {
                 }
             }
         }
-        return this.componentManager.provide();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -68,7 +70,7 @@ public abstract class HiltFragmentBase extends Fragment implements Provider5 {
         boolean z = false;
         // If the fragment is attached again, the activity must match the one already wrapped, or
         // checkState fails.
-        if (hiltContextWrapper == null || FragmentComponentManager.unwrapContext(hiltContextWrapper) == activity) {
+        if (hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity) {
             z = true;
         }
         Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
