@@ -25,6 +25,26 @@ class DifficultyFooterBinding(
     @JvmField
     var dirtyFlags: Long = 0L
 
+    // A null id table means only the tagged views, slots 0 to 3, are collected; this layout has no
+    // extra views to find by id.
+    constructor(bindingComponent: DataBindingComponent, root: View) :
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null))
+
+    private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) : this(
+        bindingComponent, root, bindings[0] as FrameLayout, bindings[2] as TextView, bindings[1] as TextView,
+        bindings[3] as TextView,
+    ) {
+        // All bits are set so the first executeBindings pass refreshes every bound expression.
+        dirtyFlags = -1L
+        // Each view passed to the binding has its tag cleared, not only the root.
+        container.tag = null
+        title.tag = null
+        subtitle.tag = null
+        actionLabel.tag = null
+        root.setTag(R.id.dataBinding, this)
+        invalidateAll()
+    }
+
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             // Read under the lock so writes from other threads are seen.
@@ -45,17 +65,17 @@ class DifficultyFooterBinding(
 
     override fun onFieldChange(
         localFieldId: Int,
-        fieldId: Int,
         `object`: Any?,
+        fieldId: Int,
     ): Boolean = false
 
-    override fun setVariable(`object`: Any?): Boolean {
-        setFooterState(`object` as ParkingDifficultyFooterViewModel.FooterState?)
+    override fun setVariable(variableId: Int, `object`: Any?): Boolean {
+        bindDifficulty(`object` as ParkingDifficultyFooterViewModel.Data?)
         return true
     }
 
-    override fun setFooterState(footerState: ParkingDifficultyFooterViewModel.FooterState?) {
-        this.footerState = footerState
+    override fun bindDifficulty(footerState: ParkingDifficultyFooterViewModel.Data?) {
+        this.difficultyItem = footerState
         synchronized(this) {
             // The flag is set after the field so executeBindings sees the new state.
             dirtyFlags = dirtyFlags or 0x1L
@@ -72,7 +92,7 @@ class DifficultyFooterBinding(
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0
         }
-        val difficulty: ParkingDifficultyFooterViewModel.FooterState? = footerState
+        val difficulty: ParkingDifficultyFooterViewModel.Data? = difficultyItem
         // Either bit triggers the footer update.
         val dirtyFlagsFooter = dirtyFlags and 0x3L
         var titleText: String? = null
@@ -87,13 +107,13 @@ class DifficultyFooterBinding(
             addressText = difficulty.address
         }
         if (dirtyFlagsFooter != 0L) {
-            TextViewBindingAdapter.setText(linkDifficulty, titleText)
+            TextViewBindingAdapter.setText(title, titleText)
             // The link is hidden when the title is null or blank, for example after state becomes
             // null.
-            linkDifficulty.visibility = if (titleText.isNullOrBlank()) View.GONE else View.VISIBLE
-            TextViewBindingAdapter.setText(footerText, addressText)
-            TextViewBindingAdapter.setText(difficultyText, difficultyLabel)
-            difficultyText.setTextColor(difficultyColor)
+            title.visibility = if (titleText.isNullOrBlank()) View.GONE else View.VISIBLE
+            TextViewBindingAdapter.setText(subtitle, addressText)
+            TextViewBindingAdapter.setText(actionLabel, difficultyLabel)
+            actionLabel.setTextColor(difficultyColor)
         }
     }
 }

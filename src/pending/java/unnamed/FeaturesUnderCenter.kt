@@ -1,8 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.flow.StateFlow
+import net.quarotro.android.mapcommoncomponents.viewmodel.features.requester.MapFeatures
+
 /**
- * Implementations expose the features as a StateStream through features().
+ * Implementations expose the features under the map centre as a state flow through features();
+ * null while none are known.
  */
 interface FeaturesUnderCenter {
-    fun features(): StateStream
+    fun features(): StateFlow<MapFeatures?>
 }

@@ -7,5 +7,5 @@ import java.util.LinkedHashMap
  */
 data class ParkingDifficultyMapFeature(
     val streetName: String?,
-    val difficultyMap: LinkedHashMap<*, *>,
+    val difficultyMap: LinkedHashMap<Pair<Int, Int>, Double>,
 ) : MapFeature

@@ -3,28 +3,20 @@ package net.quarotro.android.map.find;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.TextView;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 import androidx.databinding.ViewDataBinding;
-import unnamed.BindingTagIds;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import unnamed.DifficultyFooterBinding;
 import unnamed.FooterInitialBinding;
 import unnamed.FooterOutOfCoverageBinding;
-import unnamed.MapFindLayouts;
 import unnamed.MessageFormatter;
 import unnamed.ParkingAreaInfoBinding;
+import unnamed.R;
 import unnamed.ZoomInMoreBinding;
 
 /**
@@ -39,11 +31,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // key and is treated as "not ours" in getDataBinder.
         SparseIntArray sparseIntArray = new SparseIntArray(5);
         INTERNAL_LAYOUT_ID_LOOKUP = sparseIntArray;
-        sparseIntArray.put(MapFindLayouts.map_find_footer_initial, 1);
-        sparseIntArray.put(MapFindLayouts.map_find_footer_out_of_coverage, 2);
-        sparseIntArray.put(MapFindLayouts.map_find_footer_parking_area_info, 3);
-        sparseIntArray.put(MapFindLayouts.map_find_footer_parking_difficulty, 4);
-        sparseIntArray.put(MapFindLayouts.map_find_footer_zoom_in_more, 5);
+        sparseIntArray.put(R.layout.map_find_footer_initial, 1);
+        sparseIntArray.put(R.layout.map_find_footer_out_of_coverage, 2);
+        sparseIntArray.put(R.layout.map_find_footer_parking_area_info, 3);
+        sparseIntArray.put(R.layout.map_find_footer_parking_difficulty, 4);
+        sparseIntArray.put(R.layout.map_find_footer_zoom_in_more, 5);
     }
 
     @Override // androidx.databinding.DataBinderMapper
@@ -57,26 +49,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             switch (localizedLayoutId) {
                 case 1: {
                     if ("layout/map_find_footer_initial_0".equals(view.getTag())) {
-                        // The count passed here must equal the length of the array that is indexed
-                        // below: 2 allows bindings[0..1], and 6 for the parking-area layout allows
-                        // indices up to 5.
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, FooterInitialBinding.viewsWithIds);
-                        FrameLayout rootContainer = (FrameLayout) bindings[0];
-                        ProgressBar progressBar = (ProgressBar) bindings[1];
-                        FooterInitialBinding _binding = new FooterInitialBinding(component, view, rootContainer);
-                        // All bits are set so the first executeBindings pass refreshes every bound
-                        // expression.
-                        _binding.dirtyFlags = -1L;
-                        // Clearing the layout tag after mapping keeps later lookups from treating
-                        // this view as an unbound layout root.
-                        _binding.rootContainer.setTag((Object) null);
-                        // The binding is stored on the root view, so it can later be recovered
-                        // from the view itself.
-                        view.setTag(BindingTagIds.dataBinding, _binding);
-                        // markDirty runs only after the tag is stored, so a rebind it schedules
-                        // can find the binding on the view.
-                        _binding.markDirty();
-                        return _binding;
+                        return new FooterInitialBinding(component, view);
                     }
                     // The layout id matched but the tag names a different layout, for example a
                     // "_1" variant, so the mismatch is reported with the received tag.
@@ -84,76 +57,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 2: {
                     if ("layout/map_find_footer_out_of_coverage_0".equals(view.getTag())) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, FooterOutOfCoverageBinding.viewsWithIds);
-                        LinearLayout rootContainer = (LinearLayout) bindings[0];
-                        TextView subtitleView = (TextView) bindings[2];
-                        TextView titleView = (TextView) bindings[1];
-                        FooterOutOfCoverageBinding _binding = new FooterOutOfCoverageBinding(component, view, rootContainer);
-                        _binding.dirtyFlags = -1L;
-                        _binding.rootContainer.setTag((Object) null);
-                        view.setTag(BindingTagIds.dataBinding, _binding);
-                        _binding.markDirty();
-                        return _binding;
+                        return new FooterOutOfCoverageBinding(component, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.format(view.getTag(), "The tag for map_find_footer_out_of_coverage is invalid. Received: "));
                 }
                 case 3: {
                     if ("layout/map_find_footer_parking_area_info_0".equals(view.getTag())) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, ParkingAreaInfoBinding.viewsWithIds);
-                        ConstraintLayout rootContainer = (ConstraintLayout) bindings[0];
-                        ImageView iconView = (ImageView) bindings[5];
-                        ProgressBar progressBar = (ProgressBar) bindings[4];
-                        TextView detailView = (TextView) bindings[3];
-                        TextView titleView = (TextView) bindings[1];
-                        TextView subtitleView = (TextView) bindings[2];
-                        ParkingAreaInfoBinding _binding = new ParkingAreaInfoBinding(component, view, rootContainer, progressBar, detailView, titleView, subtitleView);
-                        _binding.dirtyFlags = -1L;
-                        _binding.rootContainer.setTag((Object) null);
-                        // Each child view passed to the binding has its tag cleared, not only the
-                        // root.
-                        _binding.progressBar.setTag((Object) null);
-                        _binding.detailView.setTag((Object) null);
-                        _binding.titleView.setTag((Object) null);
-                        _binding.subtitleView.setTag((Object) null);
-                        view.setTag(BindingTagIds.dataBinding, _binding);
-                        _binding.markDirty();
-                        return _binding;
+                        return new ParkingAreaInfoBinding(component, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.format(view.getTag(), "The tag for map_find_footer_parking_area_info is invalid. Received: "));
                 }
                 case 4: {
                     if ("layout/map_find_footer_parking_difficulty_0".equals(view.getTag())) {
-                        // A null id table means only the tagged views, slots 0 to 3, are
-                        // collected; this layout has no extra views to find by id.
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, null);
-                        FrameLayout rootContainer = (FrameLayout) bindings[0];
-                        TextView subtitleView = (TextView) bindings[2];
-                        TextView titleView = (TextView) bindings[1];
-                        TextView detailView = (TextView) bindings[3];
-                        DifficultyFooterBinding _binding = new DifficultyFooterBinding(component, view, rootContainer, subtitleView, titleView, detailView);
-                        _binding.dirtyFlags = -1L;
-                        _binding.rootContainer.setTag((Object) null);
-                        _binding.subtitleView.setTag((Object) null);
-                        _binding.titleView.setTag((Object) null);
-                        _binding.detailView.setTag((Object) null);
-                        view.setTag(BindingTagIds.dataBinding, _binding);
-                        _binding.markDirty();
-                        return _binding;
+                        return new DifficultyFooterBinding(component, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.format(view.getTag(), "The tag for map_find_footer_parking_difficulty is invalid. Received: "));
                 }
                 case 5: {
                     if ("layout/map_find_footer_zoom_in_more_0".equals(view.getTag())) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, ZoomInMoreBinding.viewsWithIds);
-                        LinearLayout rootContainer = (LinearLayout) bindings[0];
-                        TextView subtitleView = (TextView) bindings[2];
-                        TextView titleView = (TextView) bindings[1];
-                        ZoomInMoreBinding _binding = new ZoomInMoreBinding(component, view, rootContainer);
-                        _binding.dirtyFlags = -1L;
-                        _binding.rootContainer.setTag((Object) null);
-                        view.setTag(BindingTagIds.dataBinding, _binding);
-                        _binding.markDirty();
-                        return _binding;
+                        return new ZoomInMoreBinding(component, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.format(view.getTag(), "The tag for map_find_footer_zoom_in_more is invalid. Received: "));
                 }
@@ -197,11 +119,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // INTERNAL_LAYOUT_ID_LOOKUP.
             HashMap<String, Integer> tmp = new HashMap<>(5);
             tagToLayoutId = tmp;
-            tmp.put("layout/map_find_footer_initial_0", Integer.valueOf(MapFindLayouts.map_find_footer_initial));
-            tagToLayoutId.put("layout/map_find_footer_out_of_coverage_0", Integer.valueOf(MapFindLayouts.map_find_footer_out_of_coverage));
-            tagToLayoutId.put("layout/map_find_footer_parking_area_info_0", Integer.valueOf(MapFindLayouts.map_find_footer_parking_area_info));
-            tagToLayoutId.put("layout/map_find_footer_parking_difficulty_0", Integer.valueOf(MapFindLayouts.map_find_footer_parking_difficulty));
-            tagToLayoutId.put("layout/map_find_footer_zoom_in_more_0", Integer.valueOf(MapFindLayouts.map_find_footer_zoom_in_more));
+            tmp.put("layout/map_find_footer_initial_0", Integer.valueOf(R.layout.map_find_footer_initial));
+            tagToLayoutId.put("layout/map_find_footer_out_of_coverage_0", Integer.valueOf(R.layout.map_find_footer_out_of_coverage));
+            tagToLayoutId.put("layout/map_find_footer_parking_area_info_0", Integer.valueOf(R.layout.map_find_footer_parking_area_info));
+            tagToLayoutId.put("layout/map_find_footer_parking_difficulty_0", Integer.valueOf(R.layout.map_find_footer_parking_difficulty));
+            tagToLayoutId.put("layout/map_find_footer_zoom_in_more_0", Integer.valueOf(R.layout.map_find_footer_zoom_in_more));
         }
     }
 

@@ -2,8 +2,8 @@ package net.quarotro.android.map.find.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import unnamed.DataBindingInflater
-import unnamed.LayoutIds
+import androidx.databinding.DataBindingUtil
+import unnamed.R
 import unnamed.MapFindFooterParkingAreaInfoBinding
 
 /**
@@ -15,7 +15,7 @@ internal object FooterFindAreaInfoInflater : (LayoutInflater, ViewGroup?, Boolea
         layoutInflater: LayoutInflater,
         viewGroup: ViewGroup?,
         attach: Boolean
-    ): MapFindFooterParkingAreaInfoBinding = DataBindingInflater.inflate(
-        layoutInflater, LayoutIds.map_find_footer_parking_area_info, viewGroup, attach, null
+    ): MapFindFooterParkingAreaInfoBinding = DataBindingUtil.inflate(
+        layoutInflater, R.layout.map_find_footer_parking_area_info, viewGroup, attach, null
     ) as MapFindFooterParkingAreaInfoBinding
 }

@@ -2,8 +2,8 @@ package net.quarotro.android.map.find.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import unnamed.DataBindingInflater
-import unnamed.LayoutIds
+import androidx.databinding.DataBindingUtil
+import unnamed.R
 import unnamed.MapFindFooterInitialBinding
 
 /**
@@ -15,7 +15,7 @@ internal object FooterFindInitialInflater : (LayoutInflater, ViewGroup?, Boolean
         layoutInflater: LayoutInflater,
         viewGroup: ViewGroup?,
         attach: Boolean
-    ): MapFindFooterInitialBinding = DataBindingInflater.inflate(
-        layoutInflater, LayoutIds.map_find_footer_initial, viewGroup, attach, null
+    ): MapFindFooterInitialBinding = DataBindingUtil.inflate(
+        layoutInflater, R.layout.map_find_footer_initial, viewGroup, attach, null
     ) as MapFindFooterInitialBinding
 }

@@ -2,8 +2,8 @@ package net.quarotro.android.map.find.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import unnamed.DataBindingInflater
-import unnamed.LayoutIds
+import androidx.databinding.DataBindingUtil
+import unnamed.R
 import unnamed.MapFindFooterOutOfCoverageBinding
 
 /**
@@ -15,7 +15,7 @@ internal object FooterFindOutOfCoverageInflater : (LayoutInflater, ViewGroup?, B
         layoutInflater: LayoutInflater,
         viewGroup: ViewGroup?,
         attach: Boolean
-    ): MapFindFooterOutOfCoverageBinding = DataBindingInflater.inflate(
-        layoutInflater, LayoutIds.map_find_footer_out_of_coverage, viewGroup, attach, null
+    ): MapFindFooterOutOfCoverageBinding = DataBindingUtil.inflate(
+        layoutInflater, R.layout.map_find_footer_out_of_coverage, viewGroup, attach, null
     ) as MapFindFooterOutOfCoverageBinding
 }

@@ -2,8 +2,8 @@ package net.quarotro.android.map.find.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import unnamed.DataBindingInflater
-import unnamed.LayoutIds
+import androidx.databinding.DataBindingUtil
+import unnamed.R
 import unnamed.MapFindFooterZoomInMoreBinding
 
 /**
@@ -15,7 +15,7 @@ internal object FooterFindZoomInMoreInflater : (LayoutInflater, ViewGroup?, Bool
         layoutInflater: LayoutInflater,
         viewGroup: ViewGroup?,
         attach: Boolean
-    ): MapFindFooterZoomInMoreBinding = DataBindingInflater.inflate(
-        layoutInflater, LayoutIds.map_find_footer_zoom_in_more, viewGroup, attach, null
+    ): MapFindFooterZoomInMoreBinding = DataBindingUtil.inflate(
+        layoutInflater, R.layout.map_find_footer_zoom_in_more, viewGroup, attach, null
     ) as MapFindFooterZoomInMoreBinding
 }

@@ -29,3 +29,9 @@ data class MapFeatures(
         val EMPTY = MapFeatures(null, false, null)
     }
 }
+
+/**
+ * The features of type T; empty when there are no map features at all.
+ */
+inline fun <reified T : MapFeature> MapFeatures?.asFeatureSequence(): Sequence<T> =
+    this?.asFeatureSequence(T::class).orEmpty()

@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
+import net.quarotro.android.mapcommoncomponents.viewmodel.features.requester.asFeatureSequence
 import unnamed.AppContext
 import kotlinx.coroutines.CoroutineScope
 import unnamed.FeaturesUnderCenter

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for the map find parking area info footer page: three texts and a progress bar.
+ */
+public abstract class MapFindFooterParkingAreaInfoBinding extends ViewDataBinding {
+    @NonNull
+    public final ConstraintLayout rootContainer;
+    @NonNull
+    public final ProgressBar progressBar;
+    @NonNull
+    public final TextView detailView;
+    @NonNull
+    public final TextView titleView;
+    @NonNull
+    public final TextView subtitleView;
+
+    public MapFindFooterParkingAreaInfoBinding(DataBindingComponent bindingComponent, View view, ConstraintLayout rootContainer,
+                                               ProgressBar progressBar, TextView detailView, TextView titleView, TextView subtitleView) {
+        super(bindingComponent, view, 0);
+        this.rootContainer = rootContainer;
+        this.progressBar = progressBar;
+        this.detailView = detailView;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+    }
+}

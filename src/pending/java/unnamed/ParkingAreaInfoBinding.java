@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding for the map_find_footer_parking_area_info layout, which binds no variables: only the dirty flag is tracked.
+ */
+public final class ParkingAreaInfoBinding extends MapFindFooterParkingAreaInfoBinding {
+    public long dirtyFlags;
+
+    public ParkingAreaInfoBinding(DataBindingComponent bindingComponent, View view) {
+        // The layout's views are found by their binding tags only, so no id table is passed.
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, null));
+    }
+
+    private ParkingAreaInfoBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (ConstraintLayout) bindings[0], (ProgressBar) bindings[4], (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[2]);
+        // All bits are set so the first executeBindings pass refreshes every bound expression.
+        this.dirtyFlags = -1L;
+        this.rootContainer.setTag(null);
+        // Each child view passed to the binding has its tag cleared, not only the root.
+        this.progressBar.setTag(null);
+        this.detailView.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        // The binding is stored on the root view, so it can later be recovered from the view itself.
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        return true;
+    }
+}
