@@ -20,7 +20,7 @@ class DifficultyFooterBinding(
     difficultyText: TextView,
 ) : DifficultyFooterViewHolder(bindingComponent, root, foregroundRoot, linkDifficulty, footerText, difficultyText) {
     /**
-     * Bit 0x1 marks footerState changed; bit 0x2 marks everything invalid.
+     * Bit 0x1 marks difficultyItem changed; bit 0x2 marks everything invalid.
      */
     @JvmField
     var dirtyFlags: Long = 0L
