@@ -70,11 +70,11 @@ class DifficultyFooterBinding(
     ): Boolean = false
 
     override fun setVariable(variableId: Int, `object`: Any?): Boolean {
-        bindDifficulty(`object` as ParkingDifficultyFooterViewModel.Data?)
+        bindDifficulty(`object` as ParkingDifficultyFooterViewModel.FooterState?)
         return true
     }
 
-    override fun bindDifficulty(footerState: ParkingDifficultyFooterViewModel.Data?) {
+    override fun bindDifficulty(footerState: ParkingDifficultyFooterViewModel.FooterState?) {
         this.difficultyItem = footerState
         synchronized(this) {
             // The flag is set after the field so executeBindings sees the new state.
@@ -92,7 +92,7 @@ class DifficultyFooterBinding(
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0
         }
-        val difficulty: ParkingDifficultyFooterViewModel.Data? = difficultyItem
+        val difficulty: ParkingDifficultyFooterViewModel.FooterState? = difficultyItem
         // Either bit triggers the footer update.
         val dirtyFlagsFooter = dirtyFlags and 0x3L
         var titleText: String? = null

@@ -30,7 +30,7 @@ public abstract class DifficultyFooterViewHolder extends ViewDataBinding {
     /**
      * Holds the last bound state; it stays null until bindDifficulty runs.
      */
-    public ParkingDifficultyFooterViewModel.Data difficultyItem;
+    public ParkingDifficultyFooterViewModel.FooterState difficultyItem;
 
     public DifficultyFooterViewHolder(DataBindingComponent bindingComponent, View root,
                                       FrameLayout container, TextView title, TextView subtitle,
@@ -42,5 +42,5 @@ public abstract class DifficultyFooterViewHolder extends ViewDataBinding {
         this.actionLabel = actionLabel;
     }
 
-    public abstract void bindDifficulty(ParkingDifficultyFooterViewModel.Data item);
+    public abstract void bindDifficulty(ParkingDifficultyFooterViewModel.FooterState item);
 }

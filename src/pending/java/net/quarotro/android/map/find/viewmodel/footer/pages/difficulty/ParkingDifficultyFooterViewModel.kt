@@ -27,7 +27,7 @@ class ParkingDifficultyFooterViewModel(
     private val timeHelper: TimeHelper,
 ) {
 
-    data class Data(
+    data class FooterState(
         val title: String = "",
         val address: String? = "",
         val difficultyText: String = "",
@@ -38,8 +38,8 @@ class ParkingDifficultyFooterViewModel(
      * Starts from empty defaults, so the UI shows blank text and colour 0 until the first feature
      * event arrives.
      */
-    private val stateFlow = MutableStateFlow(Data())
-    val state: StateFlow<Data> = stateFlow
+    private val stateFlow = MutableStateFlow(FooterState())
+    val state: StateFlow<FooterState> = stateFlow
 
     init {
         // distinctUntilChanged skips rebuilding while the same feature (or null) stays under the
@@ -71,7 +71,7 @@ class ParkingDifficultyFooterViewModel(
         }
 
         stateFlow.update {
-            Data(
+            FooterState(
                 title = context.getString(
                     if (parkingDifficultyMapFeature?.streetName.isNullOrBlank()) {
                         R.string.map_find_footer_parking_difficulty_title_simple
