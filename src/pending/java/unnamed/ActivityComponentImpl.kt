@@ -136,19 +136,18 @@ internal class ActivityComponentImpl(
     override fun injectPaymentMethodsPage(activity: PaymentMethodsPageActivity) {
         // The application context is cast to AppContext. If it is any other type, the cast throws
         // ClassCastException here. This activity gets its own new connector on every injection.
-        activity.customTabObserver = CustomTabConnector(appComponent.applicationContextModule.applicationContext as AppContext, CustomTabFallback())
+        activity.chromeTabConnector = CustomTabObserver(appComponent.applicationContextModule.applicationContext as AppContext, CustomTabsActivityHelper())
         activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
-        activity.sessionProvider = appComponent.sessionProvider.get()
-        activity.paymentMethodsHelper = module.paymentMethodsHelperProvider.get()
-        activity.paymentMethodsTracker = module.paymentMethodsTrackerProvider.get()
-        activity.paymentMethodsRepo = appComponent.getCrashReporter()
-        activity.paymentMethodsRepoLocal = module.paymentMethodsRepositoryProvider.get()
-        // The web card factory and the local repository field both read
-        // paymentMethodsRepositoryProvider. The web environment comes from the module at injection
-        // time.
-        activity.webCardFactory = AdyenBackendInteractor.Factory(module.paymentMethodsRepositoryProvider.get(), appComponent.paymentsTrackingProvider.get(), module.getWebCardEnvironment())
-        activity.adyenDataRetriever = AdyenWebDataRetriever(module.paymentMethodsRepositoryProvider.get())
-        activity.viewModelFactoryBuilder = PaymentMethodsViewModelFactory.Builder()
+        activity.paymentMethodsRepository = appComponent.sessionProvider.get()
+        activity.navigationService = module.paymentNavigationServiceProvider.get()
+        activity.googlePaySheetService = module.googlePayNavigationServiceProvider.get()
+        activity.errorRecorder = appComponent.getCrashReporter()
+        activity.paymentMethodsDataRepository = module.paymentMethodsRepoProvider.get()
+        // The web card factory and the data repository field both read paymentMethodsRepoProvider.
+        // The payments reporter comes from the module at injection time.
+        activity.backendInteractorFactory = AdyenBackendInteractor.Factory(module.paymentMethodsRepoProvider.get(), appComponent.paymentsTrackingProvider.get(), module.paymentAnalyticsReporter())
+        activity.webDataRetriever = AdyenWebDataRetriever(module.paymentMethodsRepoProvider.get())
+        activity.screenComponentBuilder = PaymentMethodsViewModelFactory.Builder()
     }
 
     override fun injectMainActivity(activity: MainActivity) {
@@ -158,10 +157,10 @@ internal class ActivityComponentImpl(
         // calling create with itself.
         activity.presenterFactory = mainActivityFactoryProvider.get()
         activity.errorReporter = appComponent.getCrashReporter()
-        // Result is not used.
-        appComponent.getStartupRouter()
+        activity.navigationHelper = appComponent.getStartupRouter()
         activity.deepLinkConfig = appComponent.getDeepLinkHandler()
-        activity.configProvider = appComponent.configBehaviorProvider2.get()
+        // Result is not used.
+        appComponent.configBehaviorProvider2.get()
     }
 
     override fun injectLegacyMfv(activity: LegacyMfvActivity) {
@@ -570,26 +569,26 @@ internal class ActivityComponentImpl(
     override fun injectRegister(activity: RegisterActivity) {
         activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
         activity.userProvider = appComponent.userProvider.get()
-        activity.analyticsRecorder = appComponent.phoneUserHelperProvider.get()
+        activity.injector = appComponent.phoneUserHelperProvider.get()
         // The activity receives the factory and builds its presenter by calling create with
         // itself.
-        activity.presenterFactoryProvider = registerPresenterFactoryProvider.get()
-        activity.sessionProvider = appComponent.sessionProvider.get()
-        activity.configBehaviorProvider = appComponent.configBehaviorProvider2.get()
+        activity.presenterFactory = registerPresenterFactoryProvider.get()
+        activity.paymentFlowNavigator = appComponent.sessionProvider.get()
+        activity.analyticsTracker = appComponent.configBehaviorProvider2.get()
     }
 
     override fun injectLegacyComposeMfv(activity: LegacyComposeMfvActivity) {
         activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
         activity.userProvider = appComponent.userProvider.get()
-        activity.mediator = module.mfvMediatorProvider.get()
-        activity.navigationHelper = appComponent.getDeepLinkHandler()
-        activity.errorRecorder = appComponent.configBehaviorProvider2.get()
+        activity.mediator = module.helperProvider.get()
+        activity.deepLinkDispatcher = appComponent.getDeepLinkHandler()
+        activity.keyValueStore = appComponent.configBehaviorProvider2.get()
     }
 
     override fun getWebCardFactory(): CybersourceBackendInteractor.Dependencies {
         // The environment is read from the module on every call, so each returned Dependencies
         // holds whatever value the module gives at that moment.
-        return CybersourceBackendInteractor.Dependencies(module.getWebCardEnvironment(), appComponent.paymentsTrackingProvider.get())
+        return CybersourceBackendInteractor.Dependencies(module.paymentAnalyticsReporter(), appComponent.paymentsTrackingProvider.get())
     }
 
     override fun injectFlagPicker(activity: FlagPickerActivity) {
@@ -603,7 +602,7 @@ internal class ActivityComponentImpl(
     }
 
     override fun injectStrex(activity: StrexActivity) {
-        activity.navigationService = module.strexNavigationProvider.get()
+        activity.navigationService = module.paymentMethodsStoreProvider.get()
     }
 
     override fun injectPermit(activity: PermitActivity) {
@@ -615,7 +614,7 @@ internal class ActivityComponentImpl(
 
     override fun injectAfterPayOnboarding(activity: AfterPayDirectDebitOnboardingActivity) {
         // The AppContext cast rule from injectPaymentMethodsPage applies here as well.
-        activity.chromeTabConnector = CustomTabConnector(appComponent.applicationContextModule.applicationContext as AppContext, CustomTabFallback())
+        activity.chromeTabConnector = CustomTabObserver(appComponent.applicationContextModule.applicationContext as AppContext, CustomTabsActivityHelper())
     }
 
     override fun injectInAppReview(activity: InAppReviewTransparentActivity) {
@@ -665,7 +664,7 @@ internal class ActivityComponentImpl(
         activity.userProvider = appComponent.userProvider.get()
         // The activity receives the factory and creates its SessionHandler itself, so the handler
         // is bound to that activity instance.
-        activity.presenterFactoryProvider = smsVerifiedFactoryProvider.get()
+        activity.presenterFactory = smsVerifiedFactoryProvider.get()
         appComponent.runtimeConfigProvider.get()
         activity.appVersion = appComponent.getAppVersion()
         activity.depthInjectable = appComponent.getStartupRouter()
@@ -684,7 +683,7 @@ internal class ActivityComponentImpl(
     }
 
     override fun injectDevOptions(activity: DevOptionsFlowActivity) {
-        activity.sharedPreferences = appComponent.configBehaviorProvider2.get()
+        activity.allFields = appComponent.setOfConfigEntry()
         activity.configBehavior = appComponent.configBehaviorProvider2.get()
     }
 
@@ -700,15 +699,15 @@ internal class ActivityComponentImpl(
         activity.runtime = appComponent.runtimeConfigProvider.get()
         activity.analytics = appComponent.analyticsClientProvider.get()
         activity.deeplinkHelper = appComponent.getDeepLinkHandler()
-        // localSettings and userProvider are both filled from userProvider.
-        activity.localSettings = appComponent.userProvider.get()
+        // local and userProvider are both filled from userProvider.
+        activity.local = appComponent.userProvider.get()
         activity.session = appComponent.remoteStoreProvider.get()
     }
 
     override fun injectVerificationCode(activity: VerificationCodeActivity) {
         activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
         activity.userProvider = appComponent.userProvider.get()
-        activity.configBehavior = appComponent.configBehaviorProvider2.get()
+        activity.composeHelper = appComponent.configBehaviorProvider2.get()
         activity.navigator = appComponent.getStartupRouter()
         // dialogHelper and userProvider are both filled from userProvider.
         activity.dialogHelper = appComponent.userProvider.get()

@@ -40,9 +40,9 @@ class ViewModelProviderModule(
         ScopedProvider2.of(ProviderFactory(appComponent, self, 1))
     val paymentMethodsStoreProvider: Provider<PaymentMethodsStore> =
         ScopedProvider2.of(ProviderFactory(appComponent, self, 2))
-    val corporateGooglePayEventsProvider: Provider<CorporateGooglePayEvents> =
+    val paymentNavigationServiceProvider: Provider<PaymentNavigationService> =
         ScopedProvider2.of(ProviderFactory(appComponent, self, 3))
-    val googlePayActionHandlerProvider: Provider<GooglePayActionHandler> =
+    val googlePayNavigationServiceProvider: Provider<GooglePayNavigationService> =
         ScopedProvider2.of(ProviderFactory(appComponent, self, 4))
     val paymentMethodsRepoProvider: Provider<PaymentMethodsPageRepositoryImpl> =
         ScopedProvider2.of(ProviderFactory(appComponent, self, 5))
@@ -154,8 +154,8 @@ class ViewModelProviderModule(
                     ) as T
                 }
                 2 -> return PaymentMethodsStore(appComponent.sessionProvider.get()) as T
-                3 -> return CorporateGooglePayEvents(appComponent.sessionProvider.get()) as T
-                4 -> return GooglePayActionHandler(viewModelProviderModule.paymentAnalyticsReporter()) as T
+                3 -> return PaymentNavigationService() as T
+                4 -> return GooglePayNavigationService(viewModelProviderModule.paymentAnalyticsReporter()) as T
                 5 -> {
                     val billingAccountService = viewModelProviderModule.billingAccountService()
                     val userRepository = appComponent.userRepository()
