@@ -147,7 +147,7 @@ public abstract class ActivityComponentBase implements ActivityComponent, Genera
 
     public abstract void injectMigrationTerms(MigrationTermsAndConditionsActivity activity);
 
-    public abstract BottomSheetMessageNavControllerAdapter getBottomSheetMessageNavController();
+    public abstract BottomSheetMessageNavControllerImpl getBottomSheetMessageNavController();
 
     public abstract void injectRegister(RegisterActivity activity);
 
@@ -167,7 +167,7 @@ public abstract class ActivityComponentBase implements ActivityComponent, Genera
 
     public abstract ImmutableSet<Object> getFeatureSet();
 
-    public abstract LocalStorage getNavigationHost();
+    public abstract LocalStateHolder getNavigationHost();
 
     @Override
     public abstract void injectSplash(SplashActivity activity);

@@ -191,9 +191,9 @@ internal class ActivityComponentImpl(
 
     override fun injectMfvCompose(activity: MFVComposeActivity) {
         activity.navigationManager = appComponent.appNavigationManagerProvider.get()
-        // This builds a new ZoneStore over the application context on every injection. The
+        // This builds a new PhoneDialer over the application context on every injection. The
         // AppContext cast rule from injectPaymentMethodsPage applies here as well.
-        activity.accountStore = ZoneStore(appComponent.applicationContextModule.applicationContext as AppContext)
+        activity.accountStore = PhoneDialer(appComponent.applicationContextModule.applicationContext as AppContext)
         activity.tokenStore = appComponent.configBehaviorProvider2.get()
         activity.eventLogger = appComponent.configBehaviorProvider.get()
         activity.phoneVerifier = appComponent.userProvider.get()
@@ -560,10 +560,10 @@ internal class ActivityComponentImpl(
         activity.userProvider = appComponent.userProvider.get()
     }
 
-    override fun getBottomSheetMessageNavController(): BottomSheetMessageNavControllerAdapter {
+    override fun getBottomSheetMessageNavController(): BottomSheetMessageNavControllerImpl {
         // This adapter is new on every call. It is separate from the adapter that getFeatureSet
         // wraps in BottomSheetNavGraphBuilder.
-        return BottomSheetMessageNavControllerAdapter(appComponent.navResultsDispatcherProvider.get())
+        return BottomSheetMessageNavControllerImpl(appComponent.navResultsDispatcherProvider.get())
     }
 
     override fun injectRegister(activity: RegisterActivity) {
@@ -625,10 +625,10 @@ internal class ActivityComponentImpl(
         // ImmutableSet keeps insertion order and drops any element equal to an earlier one. The
         // three provider-backed elements come from ids 0, 11 and 12. The other four are built
         // fresh on each call, each around its own object holding the nav results dispatcher.
-        return ImmutableSet.of(PaymentNavGraph(corporatePaymentNavigatorProvider.get()), actionHandlerHolderProvider.get(), addWalletNavGraphProvider.get(), AreaSpecificInfoNavGraph(AreaSpecificInfoNavControllerImpl(appComponent.navResultsDispatcherProvider.get())), BottomSheetNavGraphBuilder(BottomSheetMessageNavControllerAdapter(appComponent.navResultsDispatcherProvider.get())), NavGraphRegistrar(NavigateToDetail()), DonePopupNavGraph(DonePopupResultObserver(appComponent.navResultsDispatcherProvider.get())))
+        return ImmutableSet.of(PaymentNavGraph(corporatePaymentNavigatorProvider.get()), actionHandlerHolderProvider.get(), addWalletNavGraphProvider.get(), AreaSpecificInfoNavGraph(AreaSpecificInfoNavControllerImpl(appComponent.navResultsDispatcherProvider.get())), BottomSheetNavGraphBuilder(BottomSheetMessageNavControllerImpl(appComponent.navResultsDispatcherProvider.get())), NavGraphRegistrar(NavigateToDetail()), NavGraphRegistrar2(DonePopupResultObserver(appComponent.navResultsDispatcherProvider.get())))
     }
 
-    override fun getNavigationHost(): LocalStorage {
+    override fun getNavigationHost(): LocalStateHolder {
         // The navigation host is the settings storage from appComponent, not an object held by
         // this component.
         return appComponent.getSettingsStorage()
@@ -757,7 +757,7 @@ internal class ActivityComponentImpl(
                             return LoginPresenter(LoginModel(appComponent.userProvider.get(), appComponent.remoteStoreProvider.get(), appComponent.daoProvider.get(), appComponent.busProvider.get(), MoshiModule.provideMoshi(appComponent.corporateModule2), appComponent.phoneUserHelperProvider.get(), impl.getCountryAvailability(), appComponent.tokenRepositoryProvider.get(), appComponent.dataStorageHolderProvider.get(), appComponent.defaultCountryProvider.get()), activity, LoginRepository(appComponent.applicationContextModule.applicationContext as AppContext, appComponent.getQuaroTroClient(), appComponent.getWelcomeClient(), appComponent.getAuthenticationClient(), appComponent.daoProvider.get(), appComponent.userProvider.get(), appComponent.phoneUserHelperProvider.get(), appComponent.errorLoggerProvider.get(), impl.getCountryAvailability(), appComponent.createRetrofitService(), appComponent.createPlatformInfo(), AppTrackerHolder(impl.appComponent.analyticsClientProvider.get()), appComponent.getLocaleProvider(), appComponent.installIdHelperProvider.get(), appComponent.defaultCountryProvider.get()).apply {
                                 telephonyManager = appComponent.getTelephonyManager()
                                 settingsHelper = appComponent.configBehaviorProvider2.get()
-                            }, impl.getEpInteractor(), appComponent.userProvider.get(), appComponent.remoteStoreProvider.get(), appComponent.busProvider.get(), appComponent.getPermitStoreHelper(), impl.appComponent.errorLoggerProvider.get(), appComponent.createPlatformInfo(), LoginLegacy(impl.appComponent.daoProvider.get(), impl.appComponent.userProvider.get()), appComponent.dataStorageHolderProvider.get(), AppTrackerHolder(impl.appComponent.analyticsClientProvider.get()), appComponent.getDeepLinkHandler(), appComponent.getCrashReporter(), appComponent.configBehaviorProvider2.get())
+                            }, impl.getEpInteractor(), appComponent.userProvider.get(), appComponent.remoteStoreProvider.get(), appComponent.busProvider.get(), appComponent.getPermitStoreHelper(), impl.appComponent.errorLoggerProvider.get(), appComponent.createPlatformInfo(), AutomotiveRegFlowHelper(impl.appComponent.daoProvider.get(), impl.appComponent.userProvider.get()), appComponent.dataStorageHolderProvider.get(), AppTrackerHolder(impl.appComponent.analyticsClientProvider.get()), appComponent.getDeepLinkHandler(), appComponent.getCrashReporter(), appComponent.configBehaviorProvider2.get())
                         }
                     } as T
                 }

@@ -4,7 +4,7 @@ import androidx.compose.material.navigation.bottomSheet
 import androidx.navigation.NavGraphBuilder
 
 class BottomSheetNavGraphBuilder(
-    val navController: BottomSheetMessageNavControllerAdapter
+    val navController: BottomSheetMessageNavControllerImpl
 ) : NavigationHandler {
     override fun NavGraphBuilder.navigate(
         navigator: TypedNavigator,

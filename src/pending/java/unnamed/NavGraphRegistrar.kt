@@ -3,9 +3,9 @@ package unnamed
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 
-internal class NavGraphRegistrar(private val navController: AppNavController) :
-    NavigationRouter {
-    override fun NavGraphBuilder.apply(
+internal class NavGraphRegistrar(private val navController: PositionListener) :
+    NavigationHandler {
+    override fun NavGraphBuilder.navigate(
         navigator: TypedNavigator,
     ) {
         // Registers a single destination typed by ChargeByOrderNode; navigator is unused.

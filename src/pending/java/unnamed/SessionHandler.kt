@@ -21,7 +21,7 @@ class SessionHandler(
     @JvmField val tokenRepository: TokenRepository,
     @JvmField val mixpanelAPI: AnalyticsTracker3,
     @JvmField val dao: ParkingPermitStore,
-    @JvmField val logoutAction: LogoutAction,
+    @JvmField val logoutAction: LogoutListener,
     @JvmField val deeplinkHelper: DeepLinkDispatcher,
     @JvmField val errorRecorder: CrashlyticsLogger,
     @JvmField val configBehavior: KeyValueStore
