@@ -9,7 +9,7 @@ import net.quarotro.android.mvvm.multifactorverification.contanier.helpers.MfvMe
 import net.quarotro.android.mvvm.multifactorverification.contanier.helpers.MfvRepository
 import net.quarotro.android.mvvm.multifactorverificationcompose.helpers.CreateNewAccountHelper
 import net.quarotro.android.mvvm.multifactorverificationcompose.helpers.CreateNewAccountViewModel
-import net.quarotro.android.mvvm.multifactorverificationcompose.helpers.MfvRepository2
+import net.quarotro.android.mvvm.multifactorverificationcompose.helpers.MfvRepository as MfvRepository2
 import net.quarotro.android.payments.paymentmethods.BillingAccountService
 import net.quarotro.android.payments.paymentmethods.start.repo.PaymentMethodsPageRepositoryImpl
 import io.reactivex.disposables.CompositeDisposable
@@ -116,8 +116,7 @@ class ViewModelProviderModule(
     }
 
     fun paymentAnalyticsReporter(): PaymentAnalyticsReporter {
-        // Throws ClassCastException if the analytics object is not an AnalyticsClient.
-        return PaymentAnalyticsReporter(this.appComponent.recorderHolder.get() as AnalyticsClient)
+        return PaymentAnalyticsReporter(this.appComponent.recorderHolder.get())
     }
 
     fun screenAnalyticsReporter(): ScreenAnalyticsReporter {
@@ -131,7 +130,7 @@ class ViewModelProviderModule(
     ) : Provider<T> {
         /**
          * Some ids read other providers of this module: 13 uses 1 and 14, 15 uses 6, 7, 10 and 16,
-         * 6 uses 7, and 7 uses 8. A cycle among them would recurse without end.
+         * and 7 uses 8. A cycle among them would recurse without end.
          */
         override fun get(): T {
             val viewModelProviderModule = module
@@ -171,20 +170,8 @@ class ViewModelProviderModule(
                         appComponent.getCrashReporter()
                     ) as T
                 }
-                6 -> {
-                    // Taken from the id 7 provider, the same source id 15 reads, rather than built
-                    // here.
-                    val repository = viewModelProviderModule.mfvRepositoryProvider.get()
-                    val component = viewModelProviderModule.appComponent
-                    val context = component.applicationContextModule.applicationContext as AppContext
-                    val errorMessages = component.errorLoggerProvider.get()
-                    val errorCodes = ErrorCodesHolder(component.errorLoggerProvider.get())
-                    return MfvMediator(
-                        repository,
-                        ErrorHandlingDependencies(context, errorMessages, errorCodes),
-                        appComponent.getCrashReporter()
-                    ) as T
-                }
+                // The mediator only carries the flow's events, so it is built with no dependencies.
+                6 -> return MfvMediator() as T
                 7 -> return MfvRepository(
                     viewModelProviderModule.licensePlateApiProvider.get(),
                     appComponent.phoneUserHelperProvider.get(),
