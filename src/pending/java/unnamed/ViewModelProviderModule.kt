@@ -129,7 +129,7 @@ class ViewModelProviderModule(
         val providerId: Int
     ) : Provider<T> {
         /**
-         * Some ids read other providers of this module: 13 uses 1 and 14, 15 uses 6, 7, 10 and 16,
+         * Some ids read other providers of this module: 13 uses 1 and 12, 15 uses 6, 7, 12 and 16,
          * and 7 uses 8. A cycle among them would recurse without end.
          */
         override fun get(): T {
@@ -145,10 +145,10 @@ class ViewModelProviderModule(
                     // Throws ClassCastException if the application context is not an AppContext.
                     val context = component.applicationContextModule.applicationContext as AppContext
                     val errorMessages = component.errorLoggerProvider.get()
-                    val responseHelper = ErrorResponseHelper(component.errorLoggerProvider.get())
+                    val responseHelper = ErrorCodesHolder(component.errorLoggerProvider.get())
                     return CreateNewAccountViewModel(
                         repository,
-                        ErrorHandlerHolder(context, errorMessages, responseHelper),
+                        ErrorHandlingDependencies(context, errorMessages, responseHelper),
                         appComponent.getCrashReporter()
                     ) as T
                 }
@@ -196,8 +196,8 @@ class ViewModelProviderModule(
                     // Reads the id 1 provider rather than constructing the view model here.
                     val helper = viewModelProviderModule.helperProvider.get()
                     ProvisionChecks.checkNotNullFromProvides(helper)
-                    val inputEmitter = viewModelProviderModule.mfvInputEmitterProvider.get()
-                    return CreateNewAccountHelper(repository, helper, inputEmitter) as T
+                    val tracker = viewModelProviderModule.maskedPlateEventPublisherProvider.get()
+                    return CreateNewAccountHelper(repository, helper, tracker) as T
                 }
                 14 -> return MfvInputEmitter(appComponent.busProvider.get()) as T
                 15 -> {
@@ -207,14 +207,14 @@ class ViewModelProviderModule(
                     val scheduler = appComponent.userProvider.get()
                     val sessionManager = appComponent.createPlatformInfo()
                     val disposable = viewModelProviderModule.compositeDisposableProvider.get()
-                    val eventBusHolder = viewModelProviderModule.eventBusHolderProvider.get()
+                    val tracker = viewModelProviderModule.maskedPlateEventPublisherProvider.get()
                     return net.quarotro.android.mvvm.multifactorverification.contanier.helpers.CreateNewAccountHelper(
                         repository,
                         mediator,
                         scheduler,
                         sessionManager,
                         disposable,
-                        eventBusHolder
+                        tracker
                     ) as T
                 }
                 16 -> {

@@ -5,7 +5,7 @@ import net.quarotro.android.mvvm.multifactorverificationcompose.composables.ui.v
 import unnamed.CrashlyticsLogger
 import unnamed.DeepLinks
 import unnamed.ErrorDialogState
-import unnamed.ErrorHandlerHolder
+import unnamed.ErrorHandlingDependencies
 import unnamed.Logger2
 import unnamed.MainThreadMutableLiveData
 import unnamed.SingleEvent
@@ -17,7 +17,7 @@ import unnamed.setIfChanged
  */
 class CreateNewAccountViewModel(
     private val repository: MfvRepository,
-    private val dialogHelper: ErrorHandlerHolder,
+    private val dialogHelper: ErrorHandlingDependencies,
     private val errorRecorder: CrashlyticsLogger
 ) : VerificationViewModel.FullscreenLoadingView, CreateNewAccountHelper.ReclaimView {
 
