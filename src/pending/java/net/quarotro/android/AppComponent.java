@@ -84,6 +84,7 @@ import unnamed.PermitApplicationSource;
 import unnamed.PhoneUserSessionHolder;
 import unnamed.UserBillingInformation;
 import unnamed.UserSessionManager;
+import unnamed.UpsellExperimentProvider;
 import unnamed.BaseFeatureFlag;
 import unnamed.BeaconActivationDelayFeature;
 import unnamed.ConfigEntry;
@@ -406,6 +407,12 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
      */
     public Provider<UserSessionManager> userSessionManagerProvider;
 
+    /**
+     * A new provider on every get, over the one config store; it reads the experiment's variant
+     * when asked.
+     */
+    public Provider<UpsellExperimentProvider> upsellExperimentProvider;
+
     public AppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
         this.contextHolder = InstanceSupplier.of(applicationContextModule.provideApplication());
@@ -464,6 +471,7 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
         this.incomingShareIntentProvider = ScopedProvider2.of(new SwitchingProvider<IncomingShare>(this, 45));
         this.locationProvider = new SwitchingProvider<>(this, 46);
         this.userSessionManagerProvider = ScopedProvider2.of(new SwitchingProvider<UserSessionManager>(this, 47));
+        this.upsellExperimentProvider = new SwitchingProvider<>(this, 48);
     }
 
     /**
@@ -701,7 +709,7 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
     /**
      * Each instance serves one id, and get builds the object of that id. The factories that take a
      * SwitchingProvider read the component through it when they create their objects. An id
-     * outside 0 to 47 throws AssertionError.
+     * outside 0 to 48 throws AssertionError.
      */
     public static final class SwitchingProvider<T> implements Provider<T> {
         public final AppComponent component;
@@ -853,6 +861,8 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
                     AppComponent component = this.component;
                     return (T) new UserSessionManager((AppContext) component.contextHolder.instance, component.daoProvider.get(), component.userProvider.get(), component.remoteStoreProvider.get(), component.phoneUserHelperProvider.get(), component.tokenRepositoryProvider.get(), component.dataStorageHolderProvider.get(), component.remoteConfigProvider.get(), component.accountRepositoryProvider.get(), component.carHolder.get());
                 }
+                case 48:
+                    return (T) new UpsellExperimentProvider(this.component.configBehaviorProvider2.get());
                 default:
                     throw new AssertionError(this.id);
             }
