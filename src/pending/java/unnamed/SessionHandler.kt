@@ -13,7 +13,7 @@ import kotlinx.collections.immutable.toImmutableList
 
 class SessionHandler(
     @JvmField val model: PhoneNumberStorageWriter,
-    @JvmField val activity: SmsVerifiedActivity?,
+    @JvmField val activity: SmsVerifiedActivity,
     @JvmField val interactor: AuthErrorMessageProvider,
     @JvmField val bus: IconSet,
     @JvmField val local: KeyValueStore2,
@@ -41,7 +41,7 @@ class SessionHandler(
             // message can be seen first.
             val delay = TimeUnit.SECONDS.toMillis(1)
             Handler(Looper.getMainLooper()).postDelayed(
-                DeeplinkRunnable(this.activity, DeepLinks.paymentDeepLinks.loginUri()),
+                DeeplinkRunnable(this.activity, DeepLinks.loginUri()),
                 delay
             )
         }
@@ -66,9 +66,9 @@ class SessionHandler(
     fun reportProfileMetrics(profileStatus: ProfileStatus) {
         val event = AnalyticsEvent3(608, null as AnalyticsEvent3?)
         // Only the last four characters of the username are left readable in the event.
-        event.putProperty(CardNumberMasker.maskAllButLastFour(profileStatus.username.toString()), "Phone Number")
-        event.putProperty(profileStatus.id, "ProfileId")
-        event.putProperty(profileStatus.ssoId, "User ID")
+        event.putAttribute(CardNumberMasker.maskAllButLastFour(profileStatus.username.toString()), "Phone Number")
+        event.putAttribute(profileStatus.id, "ProfileId")
+        event.putAttribute(profileStatus.ssoId, "User ID")
         // The event is handed to bus through setStyle, which is the only way it is sent from here.
         this.bus.setStyle(event)
     }
