@@ -10,7 +10,7 @@ import unnamed.ParkingSessionListener
 import unnamed.ParkingStateHandler
 import unnamed.ParkingTimeRangeCallbacks
 import androidx.navigation.NavHostController
-import unnamed.PriceBreakDown
+import unnamed.PriceBreakdown
 import unnamed.PriceDetailsNavigation
 import unnamed.StatusListener
 import unnamed.StoppedParkingSummary
@@ -66,7 +66,7 @@ internal class ParkingCallbacks(
      * different actions.
      */
     val onParkingStateChanged: ParkingStateHandler = ParkingStateHandler(parkingNavigation, 2)
-    val onPriceDetailsByData: (priceBreakDown: PriceBreakDown) -> Unit =
+    val onPriceDetailsByData: (priceBreakDown: PriceBreakdown) -> Unit =
         priceDetailsNavigation::startFlow
     val onPriceDetailsByEndTime: (startTime: Long, endTime: Long) -> Unit =
         priceDetailsNavigation::startFlowByTime

@@ -4,7 +4,7 @@ package unnamed
  * Every amount is optional so a partial price can be represented; null means not supplied, not
  * zero.
  */
-data class PriceBreakDown(
+data class PriceBreakdown(
     val parkingFee: Double? = null,
     val parkingFeeExclVat: Double? = null,
     val parkingFeeVat: Double? = null,
