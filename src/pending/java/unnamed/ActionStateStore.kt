@@ -5,5 +5,5 @@ package unnamed
  */
 interface ActionStateStore : Store {
     val state: StateStream<StoreState>
-    fun dispatch(action: Item2): Timeout
+    fun dispatch(action: Item2): SelectedDuration
 }

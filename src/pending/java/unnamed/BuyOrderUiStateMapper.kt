@@ -17,9 +17,9 @@ class BuyOrderUiStateMapper(
     val cachedResult: Ref.ObjectRef<UiState?>,
     val durationOptions: List<BuyTimeOption>,
     val formatter: BuyTimeDurationHandlerImpl,
-) : Function3<Timeout?, BuyOrderHandler.State2, PaymentButtonState, DurationChooserState.BuyTimeDurationChooserData> {
+) : Function3<SelectedDuration?, BuyOrderHandler.State2, PaymentButtonState, DurationChooserState.BuyTimeDurationChooserData> {
     override fun invoke(
-        order: Timeout?,
+        order: SelectedDuration?,
         state: BuyOrderHandler.State2,
         validation: PaymentButtonState,
     ): DurationChooserState.BuyTimeDurationChooserData {
@@ -60,7 +60,7 @@ class BuyOrderUiStateMapper(
                     unitStringRes = option.unit.labelRes,
                 ),
                 isSelected = order?.duration == option.duration.inWholeMilliseconds,
-                optionValue = Timeout.BuyTime(option),
+                optionValue = SelectedDuration.BuyTime(option),
             )
         }.toItemList()
 

@@ -24,7 +24,7 @@ class ComposeCallbackLambda(
         1 -> {
             val callbacks = target as ListenerCallbacks
             val ms = p1 as Long
-            callbacks.onItemSelected(Timeout.TimeBased(ms))
+            callbacks.onItemSelected(SelectedDuration.TimeBased(ms))
             Unit
         }
         2 -> {

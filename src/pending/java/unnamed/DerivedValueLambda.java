@@ -28,7 +28,7 @@ public final class DerivedValueLambda implements Function0 {
                 // range held in the pager state.
                 return new PagerItemProvider(pagerState, content, new androidx.compose.foundation.lazy.layout.g((IntRange) pagerState.d.f_2.getValue(), content));
             default:
-                Timeout timeout = (Timeout) this.first;
+                SelectedDuration timeout = (SelectedDuration) this.first;
                 PaymentButtonState paymentButtonState = (PaymentButtonState) this.second;
                 // True only when a timeout is present and the payment button is enabled.
                 return timeout != null && paymentButtonState.isEnabled();

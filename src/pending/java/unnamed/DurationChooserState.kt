@@ -41,7 +41,7 @@ sealed interface DurationChooserState {
         data class BuyTimeItemData(
             override val title: String,
             override val selected: Boolean,
-            val data: Timeout.BuyTime
+            val data: SelectedDuration.BuyTime
         ) : TitledToggle
     }
 

@@ -45,7 +45,7 @@ class DurationContentLambda(
                 val limits = primary as LongProgression
                 val handler = secondary as WheelDurationHandlerImpl
                 val navKey = tertiary as NavKey
-                val selection = p1 as Timeout?
+                val selection = p1 as SelectedDuration?
                 val orderState = p2 as CalculateOrderState
                 val isWheelBeingSpun = p3 as IndexedValue<*>
                 isWheelBeingSpun.index
@@ -61,7 +61,7 @@ class DurationContentLambda(
                 // The first composition with no stored choice seeds it with the shown duration, so
                 // later reads find a value.
                 if (userChoice.duration.state.value == null) {
-                    handler.durationUserChoiceMutator.select(Timeout.TimeBased(timeLicenseSelectionMillis))
+                    handler.durationUserChoiceMutator.select(SelectedDuration.TimeBased(timeLicenseSelectionMillis))
                 }
                 val durationSelection = DurationSelection.TimeSelection(timeLicenseSelectionMillis)
                 // At or below the minimum the min chip shows; otherwise the max chip shows,

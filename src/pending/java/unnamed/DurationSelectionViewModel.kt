@@ -88,7 +88,7 @@ class DurationSelectionViewModel(
         wheelChooserTracker.trackWheelSelection(start, end, selected)
     }
 
-    override fun selectedDuration(state: BuyTimeState): Timeout.Option {
+    override fun selectedDuration(state: BuyTimeState): SelectedDuration.Option {
         return buyTimeDurationHandler.selectedDuration(state)
     }
 
@@ -107,7 +107,7 @@ class DurationSelectionViewModel(
     /**
      * Selection state lives in durationsMutator; this class keeps no copy.
      */
-    override fun onItemSelected(duration: Timeout) {
+    override fun onItemSelected(duration: SelectedDuration) {
         durationsMutator.onItemSelected(duration)
     }
 

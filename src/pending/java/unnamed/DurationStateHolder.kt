@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * Holds the selected duration; null means nothing is selected.
  */
 class DurationStateHolder() : DurationProvider2, ListenerCallbacks {
-    val stateFlow: MutableStateFlow<Timeout?> =
+    val stateFlow: MutableStateFlow<SelectedDuration?> =
         MutableStateFlow(null)
 
     /**
@@ -18,9 +18,9 @@ class DurationStateHolder() : DurationProvider2, ListenerCallbacks {
     /**
      * The loop only ends once the write wins; the read value is replaced without being used.
      */
-    override fun onItemSelected(duration: Timeout) {
+    override fun onItemSelected(duration: SelectedDuration) {
         // Retries until the value is replaced atomically
-        var value: Timeout?
+        var value: SelectedDuration?
         do {
             value = stateFlow.value
         } while (!stateFlow.compareAndSet(
@@ -34,7 +34,7 @@ class DurationStateHolder() : DurationProvider2, ListenerCallbacks {
      * Clears the selection back to null with the same retry loop.
      */
     override fun onDismissed() {
-        var value: Timeout?
+        var value: SelectedDuration?
         do {
             value = stateFlow.value
         } while (!stateFlow.compareAndSet(

@@ -5,5 +5,5 @@ package unnamed
  */
 public interface ListenerCallbacks {
     public fun onDismissed()
-    public fun onItemSelected(item: Timeout)
+    public fun onItemSelected(item: SelectedDuration)
 }

@@ -42,7 +42,7 @@ public final class MultiTaskRunner implements Function0 {
                 tab.onIndexSelected(9);
                 return Unit.INSTANCE;
             default:
-                Timeout timeout = (Timeout) this.param1;
+                SelectedDuration timeout = (SelectedDuration) this.param1;
                 PaymentButtonState buttonState = (PaymentButtonState) this.param2;
                 // Returns true only when a timeout exists and the button is enabled.
                 return Boolean.valueOf(timeout != null && buttonState.isEnabled());

@@ -20,7 +20,7 @@ class SliderValueChangeHandler(
                 val duration = value as Duration
                 val data = state as DurationOptionsState.PolicyBasedDurationChooserData
                 viewModel.onEvent(
-                    Timeout.PolicyBased(data.policyInfo, duration.inWholeMilliseconds)
+                    SelectedDuration.PolicyBased(data.policyInfo, duration.inWholeMilliseconds)
                 )
             }
             else -> {

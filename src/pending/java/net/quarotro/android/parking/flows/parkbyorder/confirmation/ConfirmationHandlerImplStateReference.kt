@@ -5,11 +5,11 @@ import unnamed.AreaSpecificInfoSheetState
 import unnamed.PaymentButtonState
 import unnamed.ParkByOrderVehicle
 import unnamed.PaymentRequest
-import unnamed.Timeout
+import unnamed.SelectedDuration
 
 // Exposes ConfirmationHandlerImpl.createState2 as a seven-argument function.
 internal class ConfirmationHandlerImplStateReference(private val receiver: ConfirmationHandlerImpl) :
-    Function7<CalculateOrderState, ParkByOrderVehicle?, PaymentRequest?, Timeout?, PaymentButtonState, String?, AreaSpecificInfoSheetState, Any?> {
+    Function7<CalculateOrderState, ParkByOrderVehicle?, PaymentRequest?, SelectedDuration?, PaymentButtonState, String?, AreaSpecificInfoSheetState, Any?> {
     /**
      * Passes the seven arguments to createState2 in the same order, so a flow combiner can call it
      * as a plain function value; reordering the type parameters would silently mismatch the two
@@ -19,7 +19,7 @@ internal class ConfirmationHandlerImplStateReference(private val receiver: Confi
         p1: CalculateOrderState,
         p2: ParkByOrderVehicle?,
         p3: PaymentRequest?,
-        p4: Timeout?,
+        p4: SelectedDuration?,
         p5: PaymentButtonState,
         p6: String?,
         p7: AreaSpecificInfoSheetState

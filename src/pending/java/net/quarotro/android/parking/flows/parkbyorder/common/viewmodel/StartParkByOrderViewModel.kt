@@ -14,7 +14,7 @@ import javax.inject.Provider
 import unnamed.ScrollChooserViewModel
 import unnamed.StateHolderBase
 import unnamed.StateProvider6
-import unnamed.Timeout
+import unnamed.SelectedDuration
 import unnamed.WheelChooserViewModel
 import unnamed.stateScope
 
@@ -50,6 +50,6 @@ class StartParkByOrderViewModel(
      * Selection and dismissal are passed straight through, so the duration mutator remains the
      * only owner of the duration choice.
      */
-    override fun onItemSelected(duration: Timeout) = durationUserChoiceMutator.onItemSelected(duration)
+    override fun onItemSelected(duration: SelectedDuration) = durationUserChoiceMutator.onItemSelected(duration)
     override fun onDismissed() = durationUserChoiceMutator.onDismissed()
 }

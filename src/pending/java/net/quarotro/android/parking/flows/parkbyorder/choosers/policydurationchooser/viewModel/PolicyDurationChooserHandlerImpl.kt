@@ -1,7 +1,7 @@
 package net.quarotro.android.parking.flows.parkbyorder.choosers.policydurationchooser.viewModel
 
 import net.quarotro.android.parking.flows.parkbyorder.common.viewmodel.CalculateOrderHandler
-import net.quarotro.android.parking.flows.parkbyorder.common.viewmodel.duration.SelectedDuration
+import unnamed.SelectedDuration
 
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 
-import net.quarotro.android.parking.flows.parkbyorder.common.viewmodel.duration.SelectedDuration
+import unnamed.SelectedDuration
 import net.quarotro.android.parking.flows.parkbyorder.extend.duration.viewmodel.buyorder.BuyOrderHandler
 import net.quarotro.android.parking.flows.parkbyorder.extend.duration.viewmodel.buyorder.zeroPriceFor
 import unnamed.PaymentButtonState
