@@ -84,12 +84,12 @@ class BrazeManagerImpl(
         val response = brazeJwtSignatureService.fetchJwt(BrazeJwtRequestBody(userId))
         val result = response.result
         when (result) {
-            is ActionResult2.OperationResultSuccess -> {
+            is ActionResult2.Content -> {
                 val jwt = result.value.jwt
                 return jwt
             }
-            is ActionResult2.RegionsError -> {
-                // A regions error is recorded and yields null; any other result type throws.
+            is ActionResult2.Error -> {
+                // An error is recorded and yields null; any other result type throws.
                 val exception = RuntimeException("Could not request new jwt token for braze", result.error)
                 errorRecorder.logExceptionWithMessage("BrazeJWT: Could not request new jwt token for braze", exception)
             }

@@ -227,7 +227,7 @@ class ActivityChargingSummaryViewModel(
                         parkingUserId = parkingUserId
                     )
                     when (val applicationResult = request.result) {
-                        is ActionResult2.OperationResultSuccess -> {
+                        is ActionResult2.Content -> {
                             val data = applicationResult.value
                             val title = data.title
                             val message = data.message
@@ -248,7 +248,7 @@ class ActivityChargingSummaryViewModel(
                             }
                         }
 
-                        is ActionResult2.RegionsError -> {
+                        is ActionResult2.Error -> {
                             // The mapper returns a pair of string resource ids: first the title,
                             // then the message.
                             val errorString = ErrorMapper2.mapError(applicationResult.error)
@@ -335,7 +335,7 @@ class ActivityChargingSummaryViewModel(
 
             val response = summaryRepository.postNote(parkingId, noteText)
             when (val applicationResult = response.result) {
-                is ActionResult2.OperationResultSuccess -> {
+                is ActionResult2.Content -> {
                     launch {
                         // An empty note is stored as null, which clears the note on the summary.
                         val updatedNote = noteText.ifEmpty { null }
@@ -365,7 +365,7 @@ class ActivityChargingSummaryViewModel(
                     }
                 }
 
-                is ActionResult2.RegionsError -> {
+                is ActionResult2.Error -> {
                     errorRecorder.logExceptionWithMessage(
                         "Failed to save note",
                         applicationResult.error
