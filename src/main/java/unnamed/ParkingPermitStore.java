@@ -3,7 +3,6 @@ package unnamed;
 import java.util.List;
 
 import net.quarotro.android.epclient.web.data.Account;
-import net.quarotro.android.epclient.web.data.ModifyParking;
 import net.quarotro.android.epclient.web.data.PermitApplication;
 import net.quarotro.android.epclient.web.data.PermitApplicationHolder;
 import net.quarotro.android.epclient.web.data.PermitConfiguration;
@@ -94,12 +93,6 @@ public interface ParkingPermitStore {
 
     @NotNull
     ParkingPermitStore endParking(@NotNull Parking parking);
-
-    /**
-     * The change that extends the given parking, for QuaroTroClient.modifyParking.
-     */
-    @NotNull
-    ModifyParking extendParking(@NotNull Parking parking);
 
     void reloadPermits();
 

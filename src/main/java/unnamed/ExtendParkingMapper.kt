@@ -10,7 +10,7 @@ class ExtendParkingMapper(private val receiver: OngoingParkingNotificationEventR
         // Store the end date from before the extension.
         with(OngoingParkingNotificationEventReceiver) {
             // Saved before the extension so the earlier end date can be read afterwards.
-            receiver.getLocal().putLong("old-end-date-timestamp", parking.endDate)
+            receiver.local.putLong("old-end-date-timestamp", parking.endDate)
         }
 
         // Extend by 30 minutes.

@@ -1,5 +1,7 @@
 package net.quarotro.android.messages
 
+import unnamed.ExtendParkingMapper
+import net.quarotro.android.epclient.web.data.ModifyParking
 import android.annotation.SuppressLint
 import android.app.AlarmManager
 import android.app.Notification
@@ -231,7 +233,7 @@ class OngoingParkingNotificationEventReceiver : ParkingBaseReceiver() {
                         val disposable = client.getParking(parking.id).toV2Observable()
                                 .singleOrError()
                                 .map { obj -> obj.body()!! }
-                                .map { activeParking -> dao.extendParking(activeParking) }
+                                .map { activeParking -> ExtendParkingMapper(this).invoke(activeParking) as ModifyParking }
                                 .flatMap { extended ->
                                     client.modifyParking(extended.id, extended).toV2Observable()
                                             .singleOrError()
