@@ -51,7 +51,7 @@ public final class SplashActivityContent implements Function2 {
             androidx.compose.runtime.EffectsKt.LaunchedEffect(value, (Function2) rememberedValue2, composer, 0);
             // The themed content is a remembered lambda under a fixed key, so it is not rebuilt on
             // every pass.
-            ComposeFlavorThemeKt.ComposeFlavorTheme(null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(586715088, true, new ComposeLambdaFunction(1, splashActivity, mutableValue), composer, 54), composer, 384, 3);
+            ComposeFlavorThemeKt.ComposeFlavorTheme(null, null, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(586715088, true, new ComposeLambdaFunction(1, splashActivity, mutableValue), composer, 54), composer, 384, 3);
         } else {
             composer.skipToGroupEnd();
         }
