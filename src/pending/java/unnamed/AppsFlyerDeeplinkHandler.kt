@@ -13,7 +13,7 @@ class AppsFlyerDeeplinkHandler(
     /**
      * Deep links without a value are ignored.
      */
-    override fun subscribe(deeplinksSubscriber: DeeplinkHandler.Subscriber) {
+    override fun subscribe(deeplinksSubscriber: DeeplinkHandler.DeeplinkSource) {
         deeplinksSubscriber.register ({ data ->
             data.deepLink.value?.let { af_dp ->
                 if (authClient.isAuthenticated.value) {
