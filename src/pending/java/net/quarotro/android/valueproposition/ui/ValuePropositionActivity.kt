@@ -3,7 +3,7 @@ package net.quarotro.android.valueproposition.ui
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import androidx.activity.ComponentActivity
+import unnamed.ValuePropositionActivityBase
 import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
@@ -22,7 +22,7 @@ import unnamed.setComposeContent
 
 @AndroidEntryPoint
 @DeepLink("exampleapp://app/valueproposition")
-class ValuePropositionActivity : ComponentActivity() {
+class ValuePropositionActivity : ValuePropositionActivityBase() {
 
     @Inject
     lateinit var appNavigationManager: AppNavigationManager
