@@ -3,7 +3,9 @@ package unnamed
 import android.net.Uri
 import com.appsflyer.deeplink.DeepLink
 import com.appsflyer.deeplink.DeepLinkResult
+import io.reactivex.schedulers.Schedulers
 import net.quarotro.android.discounts.add.InputScreenType
+import net.quarotro.android.epclient.exceptions.WebApiErrorException
 import net.quarotro.android.epclient.web.data.ReferralWrap
 import net.quarotro.android.epclient.web.data.resolveCurrencySymbol
 import net.quarotro.android.jwt.isAuthenticated
@@ -31,7 +33,7 @@ class DeepLinkCallback(
     }
 
     private fun handleAppsFlyerDeepLink(handler: AppsFlyerDeeplinkHandler, result: DeepLinkResult) {
-        val navigationManager = handler.navigationManager
+        val navigationManager = handler.appNavigationManager
         when (result.status) {
             DeepLinkResult.Status.FOUND -> {
                 val link: DeepLink = result.deepLink
@@ -41,31 +43,31 @@ class DeepLinkCallback(
 
                 // The pending flag is set before branching and cleared only just before
                 // navigating, so an early return leaves it set.
-                navigationManager.deepLinkPending = true
+                navigationManager.navigationLocked = true
 
                 when {
                     dlObj.has("action") -> {
                         val deepLink = dlObj.getString("action")
                         if (deepLink.isBlank()) return
-                        navigationManager.deepLinkPending = false
+                        navigationManager.navigationLocked = false
                         navigationManager.navigate(DeepLink2(deepLink))
                     }
                     dlObj.has("referralId") -> {
                         val referralId = dlObj.getString("referralId")
                         val referralHelper = handler.referralHelper
                         // Referral data is fetched only for signed-out users with a non-blank id.
-                        if (isAuthenticated(tokenRepository) || referralId.isBlank()) return
+                        if (tokenRepository.isAuthenticated() || referralId.isBlank()) return
 
                         // This blocks the calling thread until the first value arrives; errors are
                         // turned into a value instead of being thrown.
                         val wrap = handler.authClient.getReferralProgramData(referralId)
-                            .doOnNext(LogOnNextAction.createErrorHandlers())
-                            .map { it.wrap() }
-                            .subscribeOn(Schedulers2.io)
-                            .onErrorReturn(MapCallbackAdapter { })
+                            .doOnNext(WebApiErrorException.createErrorBundle())
+                            .map { it.body()!! }
+                            .subscribeOn(Schedulers.io())
+                            .onErrorReturn { ReferralWrap() }
                             .blockingFirst() as ReferralWrap
 
-                        val localStorage = referralHelper.localStorage
+                        val localStorage = referralHelper.local
                         localStorage.putString("referral-id", referralId)
                         val reward = wrap.program.refereeReward
                         val currency = wrap.program.resolveCurrencySymbol()
@@ -75,12 +77,12 @@ class DeepLinkCallback(
                         localStorage.putString("referral-signup-reward", String.format(amountFormat, reward, currency))
 
                         val deepLinkValue = DeepLinks.loginUri()
-                        navigationManager.deepLinkPending = false
+                        navigationManager.navigationLocked = false
                         navigationManager.navigate(DeepLink2(deepLinkValue))
                     }
                     dlObj.has("loginToken") -> {
                         val validToken = dlObj.getString("loginToken")
-                        if (isAuthenticated(tokenRepository)) {
+                        if (tokenRepository.isAuthenticated()) {
                             return
                         }
                         // Any existing query is cleared, then the token and an empty type are
@@ -92,13 +94,13 @@ class DeepLinkCallback(
                                 .appendQueryParameter("loginToken", validToken)
                                 .appendQueryParameter("type", "")
                                 .build()
-                        navigationManager.deepLinkPending = false
+                        navigationManager.navigationLocked = false
                         navigationManager.navigate(DeepLink2(loginUri))
                     }
                     // Unlike the other branches, this one never clears the pending flag.
                     dlObj.has("oneTimeCode") -> {
                         val otcCode = dlObj.getString("oneTimeCode")
-                        val loginUri = navigationManager.resolve(MigrationData(otcCode, ""))
+                        val loginUri = navigationManager.migrationDeepLink(MigrationData(otcCode, ""))
                         loginUri?.let { navigationManager.navigateTo(it) }
                     }
                     // The branch is picked by the deep_link_value key, but af_dp is read and
@@ -108,14 +110,14 @@ class DeepLinkCallback(
                         if (deepLinkMessage.isBlank() || afDp.isBlank()) return
 
                         val deepLinkValue = afDp + deepLinkMessage
-                        navigationManager.deepLinkPending = false
+                        navigationManager.navigationLocked = false
                         navigationManager.navigate(DeepLink2(deepLinkValue))
                     }
                 }
             }
             // No link means nothing is pending, so the flag is cleared.
             DeepLinkResult.Status.NOT_FOUND, DeepLinkResult.Status.ERROR -> {
-                navigationManager.deepLinkPending = false
+                navigationManager.navigationLocked = false
             }
         }
     }
@@ -127,13 +129,13 @@ class DeepLinkCallback(
         val tracker = handler.analyticsRecorder
         when (inputType) {
             InputScreenType.MANUAL -> {
-                tracker(
-                    event = DiscountAddManualScreenSeenEvent(DiscountAddManualScreenSeenEvent.ScreenSource.OngoingParkingSource.ongoingParking)
+                tracker.track(
+                    event = DiscountAddManualScreenSeenEvent(DiscountAddManualScreenSeenEvent.ScreenSource.OngoingParking)
                 )
             }
             InputScreenType.SCAN -> {
-                tracker(
-                    event = DiscountAddScannerScreenSeen(DiscountAddScannerScreenSeen.EventSource.OngoingParkingSource.ongoingParking)
+                tracker.track(
+                    event = DiscountAddScannerScreenSeen(DiscountAddScannerScreenSeen.EventSource.OngoingParking)
                 )
             }
         }

@@ -13,6 +13,6 @@ interface DeeplinkHandler {
      * Where deep-link results come from (the AppsFlyer SDK); register hands it the callback.
      */
     interface DeeplinkSource {
-        fun register(callback: (DeepLinkResult) -> Unit)
+        fun register(callback: (DeepLinkResult) -> Any?)
     }
 }

@@ -33,7 +33,7 @@ class AppNavigationManager(
 ) {
 
     var launchHandled: Boolean = false
-    private var navigationLocked: Boolean = false
+    internal var navigationLocked: Boolean = false
     private var pendingDeepLink: DeepLink2? = null
 
     private val scope = CoroutineScope(dispatcher)
@@ -72,7 +72,7 @@ class AppNavigationManager(
      * Returns false when there is no current activity or the delegate does not support the URI.
      * Otherwise it returns whether the dispatch succeeded.
      */
-    private fun navigateTo(deepLink: DeepLink2): Boolean {
+    internal fun navigateTo(deepLink: DeepLink2): Boolean {
         val uri = deepLink.uri
         val activity = currentActivityMonitor.get() ?: return false
         val uriStr = uri.toString()
@@ -134,7 +134,7 @@ class AppNavigationManager(
         }
     }
 
-    private fun migrationDeepLink(migrationData: MigrationData): DeepLink2? {
+    internal fun migrationDeepLink(migrationData: MigrationData): DeepLink2? {
         // A blank token, or one equal to the value stored under MIGRATION_ONE_TIME_TOKEN_KEY,
         // gives no link.
         if (migrationData.oneTimeToken.isNotBlank() &&
