@@ -4,16 +4,21 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import net.quarotro.android.epclient.exceptions.WebApiErrorException
+import net.quarotro.android.epclient.web.data.AutoLoginToken
+import net.quarotro.android.epclient.web.data.LoginResponse
 import net.quarotro.android.epclient.web.data.PaymentAuthorization
 import net.quarotro.android.epclient.web.data.SecureInstallIdRequest
-import net.quarotro.android.login.impl.LoginResultHandler
+import net.quarotro.android.flags.Country
 import net.quarotro.android.mvp.home.MainActivity
 import net.quarotro.android.parking.flows.common.network.models.Parking
 import net.quarotro.android.parking.flows.components.swishsupport.finalizer.mediator.FinalizerEventSource
 import net.quarotro.android.parking.flows.components.swishsupport.finalizer.mediator.SharedEventSource
 import io.reactivex.rxkotlin.addTo
+import retrofit2.Response
+import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
+import kotlinx.coroutines.runBlocking
 import timber.log.Timber
 
 /**
@@ -96,20 +101,30 @@ class DeepLinkDispatcher2(
                                     )
                                     val paymentAuthorization: PaymentAuthorization =
                                         PaymentAuthorization.withReference(authorizationInitReference!!)
-                                    val resultHandler = AuthorizationResultHandler(handler)
+                                    // The accepted extension is shown on the home map.
+                                    val resultHandler = { parking: Parking ->
+                                        activity.homeView.selectOngoingParking(parking.parkingId, false)
+                                    }
                                     // The authorization check runs on the IO scheduler and its
                                     // results are delivered on the main thread; the status action
                                     // runs after either success or error.
-                                    interactor.parkingEpService.checkAuthorization(paymentAuthorization)
+                                    interactor.mClient.checkAuthorization(paymentAuthorization)
                                         .doOnNext(WebApiErrorException.createErrorBundle())
-                                        .map(AuthorizationResponseMapper())
+                                        .map { response: Response<Parking> -> response.body()!! }
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
-                                        .doAfterTerminate(PostStatusAction(handler))
-                                        .flatMap(AuthorizationEventMapper(handler)::invoke)
+                                        .doAfterTerminate { handler.subscribeStatus() }
+                                        .flatMap { parking: Parking -> Observable.just(parking) }
                                         .subscribe(
-                                            AuthorizationResultConsumer(0, handler, resultHandler)::invoke,
-                                            AuthorizationErrorHandler(handler)
+                                            { parking: Parking ->
+                                                // The success counterpart of the error link's event.
+                                                handler.bus.setStyle(ActiveParkingErrorEvent(parking, true))
+                                                resultHandler(parking)
+                                            },
+                                            { error: Throwable ->
+                                                handler.errorRecorder.logException(error)
+                                                handler.bus.setStyle(ActiveParkingErrorEvent(Parking.EMPTY, false))
+                                            }
                                         )
                                 }
                             } else if (DeepLinks.matchesDeepLink(
@@ -193,10 +208,11 @@ class DeepLinkDispatcher2(
                                         )
                                             .doOnNext(WebApiErrorException.createErrorBundle())
                                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                                            .retryWhen(RetryMapper())
+                                            // Retried once; a second failure ends the stream quietly.
+                                            .retryWhen { errors: io.reactivex.Observable<Throwable> -> errors.take(1) }
                                             .subscribe(
-                                                FunctionAdapter(ResponseCallbacks(0)),
-                                                ConsumerAdapter(0, PresenterCallbacks(handler, 2))
+                                                { },
+                                                { error: Throwable -> handler.errorRecorder.logException(error) }
                                             )
                                     // Tying the subscription to the handler's disposables lets it
                                     // be cancelled along with the handler.
@@ -240,16 +256,34 @@ class DeepLinkDispatcher2(
                             Timber.i("captured login token")
                             val disposable = interactor.loginService.directTokenLogin(loginToken)
                                 .doOnNext(WebApiErrorException.createErrorBundle())
-                                .map(LoginFunctionAdapter(LoginResponseMappers(0)))
+                                .map { response: Response<LoginResponse> -> response.body()!! }
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                                .doOnNext(LoginResultHandler(loginPresenter)::invoke)
+                                .doOnNext { response: LoginResponse ->
+                                    // Blocks on the io thread so the tokens are stored before the
+                                    // result reaches the main thread.
+                                    runBlocking {
+                                        loginPresenter.tokenRepository.migrate(response.sso.token, response.sso.refreshToken)
+                                    }
+                                }
                                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                                .doOnSubscribe(SubscribeAction(LoginProgressCallbacks(loginPresenter, 1)))
-                                .doAfterTerminate(LoginTerminateAction(loginPresenter))
-                                .doOnNext(LoginStepCallbacks(loginPresenter, 1)::invoke)
+                                .doOnSubscribe { loginPresenter.view.showLoading() }
+                                .doAfterTerminate { loginPresenter.view.hideLoading() }
+                                .doOnNext { response: LoginResponse -> loginPresenter.handleProfileStatus(response.status) }
                                 .subscribe(
-                                    LoginConsumerAdapter(TokenLoginSuccess(loginPresenter, loginToken, migrationId), 0),
-                                    TokenLoginErrorHandler(1, loginPresenter, loginToken)::invoke
+                                    {
+                                        // A used token is kept so the launch does not log in with it
+                                        // again; a blank one leaves the stored token in place.
+                                        if (loginToken.isNotBlank()) {
+                                            loginPresenter.local.putString("migration-one-time-token", loginToken)
+                                        }
+                                        loginPresenter.navigateAfterLogin(null, false)
+                                    },
+                                    { error: Throwable ->
+                                        if (loginToken.isNotBlank()) {
+                                            loginPresenter.local.putString("migration-one-time-token", loginToken)
+                                        }
+                                        loginPresenter.onError(error)
+                                    }
                                 )
                             disposable.addTo(disposables)
                         } else if (DeepLinks.hasAllKeys(extras, "type")) {
@@ -257,14 +291,22 @@ class DeepLinkDispatcher2(
                             Timber.i("captured login token")
                             val disposable = interactor.loginService.resolveToken(loginToken)
                                 .doOnNext(WebApiErrorException.createErrorBundle())
-                                .map(FunctionAdapter(ResponseCallbacks(2)))
+                                .map { response: Response<AutoLoginToken> -> response.body()!! }
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                                .doOnNext(ResolvedTokenHandler(loginPresenter)::invoke)
+                                .doOnNext { resolved: AutoLoginToken ->
+                                    // The resolved phone number fills the login form.
+                                    loginPresenter.model.phoneNumber = Country.stripCallingCode(resolved.phoneNumber)
+                                }
                                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                                .doOnNext(TokenResolveCallbacks(loginPresenter, 1)::invoke)
+                                .doOnNext { resolved: AutoLoginToken ->
+                                    loginPresenter.onCountrySelected(Country.fromPhoneNumber(resolved.phoneNumber).iso)
+                                }
                                 .subscribe(
-                                    ResolveTokenSuccess(loginPresenter, 0)::invoke,
-                                    ResolveTokenError(loginPresenter, 0)::invoke
+                                    {
+                                        loginPresenter.view.setPhoneNumber(loginPresenter.model.phoneNumber)
+                                        loginPresenter.updateCountryView()
+                                    },
+                                    { error: Throwable -> loginPresenter.onError(error) }
                                 )
                             disposable.addTo(disposables)
                         }
