@@ -4,26 +4,26 @@ package unnamed
  * Every callback receives the navigator and the result key to report against.
  */
 public interface ParkingAnalyticsSink {
-    public fun onSessionStarted(
+    public fun navigateToAddCard(
         screen: TypedNavigator,
         key: ResultKey,
-        parkingId: String,
-        startTime: String,
+        webActionUrl: String,
+        paymentProfileId: String,
     )
 
-    public fun onDurationChanged(
+    public fun returnSelectedId(
         screen: TypedNavigator,
         key: ResultKey,
-        durationMinutes: Long,
+        parkingUserId: Long,
     )
 
-    public fun onDetailsUpdated(
+    public fun navigateToAddWallet(
         navigator: TypedNavigator,
         key: ResultKey,
-        areaId: String,
-        parkingLocationId: String,
-        licensePlate: String,
-        statusKeys: List<String>,
-        statusNames: List<String>,
+        cardId: String,
+        currency: String,
+        paymentProfileId: String,
+        topUpAmounts: List<Int>,
+        addressCountries: List<String>,
     )
 }

@@ -8,7 +8,7 @@ import net.quarotro.android.payments.paymentmethods.add.AddPaymentMethodsNavCont
 data class PaymentMethodAddedResult(
     override val isMoPAdded: Boolean,
     override val parkingUserId: Long,
-    ): AddPaymentMethodsNavController.Result {
+    ): AddPaymentMethodsNavController.PaymentMethodsState {
     /**
      * Reports as ResultImpl, so logs read the same as other results of this interface.
      */

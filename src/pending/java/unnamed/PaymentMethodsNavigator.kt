@@ -5,8 +5,8 @@ import net.quarotro.android.payments.paymentmethods.add.AddPaymentMethodsNavCont
 internal interface PaymentMethodsNavigator :
     AddPaymentMethodsNavController,
     ParkingAnalyticsSink {
-    val callbacks: PopupHost
-    val screenState: SettingsSectionHost
+    val addWalletNavController: PopupHost
+    val addCardNavController: SettingsSectionHost
 
     /**
      * Called when a payment method has been added, with the result and the key it is reported

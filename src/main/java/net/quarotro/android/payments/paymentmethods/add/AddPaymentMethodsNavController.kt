@@ -22,11 +22,11 @@ interface AddPaymentMethodsNavController {
     )
 
     interface PaymentMethodsState {
-        val timeoutMillis: Long
+        val isMoPAdded: Boolean
 
-        val enabled: Boolean
+        val parkingUserId: Long
     }
 
     @Composable
-    fun showContent(content: @Composable () -> Unit)
+    fun registerResultHandler(handler: (PaymentMethodsState, ResultKey) -> Unit)
 }
