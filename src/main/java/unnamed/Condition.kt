@@ -1,6 +1,6 @@
 package unnamed
 
-internal fun interface Condition {
+fun interface Condition {
   /**
    * Single-method interface, so a lambda can be passed where a Condition is needed.
    */

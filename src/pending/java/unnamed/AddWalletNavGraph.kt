@@ -1,9 +1,7 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
 
 /**
  * Nav graph builder specific to AddWaller feature.
@@ -19,20 +17,11 @@ class AddWalletNavGraph(private val navController: EventListener) : NavigationHa
             "use rememberAddWalletNavController() to create the AddWalletNavController instance"
         }
 
-        // The key passed to ComposableLambdaImpl must stay fixed, since Compose uses it to match
-        // this group across recompositions.
-        val addWalletContent = ComposableLambdaImpl(
-            -1805296675,
-            true,
-            AddWalletDestinationContent(controller, navigator)
-        )
-
-        androidx.navigation.compose.g.a(
-            this,
-            AddWalletScreenNode::class,
-            emptyMap(),
-            emptyList(),
-            addWalletContent
-        )
+        composable<AddWalletScreenNode>(
+            typeMap = emptyMap(),
+            deepLinks = emptyList(),
+        ) { entry ->
+            AddWalletDestinationContent(controller, navigator, entry)
+        }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
 import net.quarotro.android.parking.flows.components.areaspecificinformation.navigation.AreaSpecificInfoNavControllerImpl
 
 class AreaSpecificInfoNavGraph(
@@ -9,13 +11,12 @@ class AreaSpecificInfoNavGraph(
      * Registers the destination for the typed args class with no extra type maps and no deep
      * links.
      */
-    override fun navigate(navGraphBuilder: GraphBuilder, navigator: TypedNavigator) {
-        androidx.navigation.compose.g.a(
-            navGraphBuilder,
-            AreaSpecificInfoArgs::class,
-            emptyMap(),
-            emptyList(),
-            AreaSpecificInfoDestination(navController, navigator)
-        )
+    override fun NavGraphBuilder.navigate(navigator: TypedNavigator) {
+        composable<AreaSpecificInfoArgs>(
+            typeMap = emptyMap(),
+            deepLinks = emptyList(),
+        ) { entry ->
+            AreaSpecificInfoDestination(navController, navigator, entry)
+        }
     }
 }

@@ -5,21 +5,23 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import net.quarotro.android.parking.flows.common.sticker.StickerRequirement
 import net.quarotro.rally.components.PrimaryButton
-import unnamed.AreaSpecificInfoShownEvent
-import unnamed.ElevatedSurface
+import unnamed.AreaMessageSeenEvent
 import unnamed.ImportantInformationViewModel
-import unnamed.InteractiveButton
 import unnamed.R
-import unnamed.Text
-import unnamed.semanticsTag
 import unnamed.stringRes
 import unnamed.toStickerData
 
@@ -33,15 +35,15 @@ fun AreaSpecificInfoScreen(
     viewModel: ImportantInformationViewModel = hiltViewModel()
 ) {
     val titleRes = viewModel.titleRes
-    // A non-null sticker data result is what marks the sticker as missing in the analytics event.
+    // A non-null sticker data result is what marks the sticker info as shown in the analytics event.
     val stickerData = stickerRequirement.toStickerData()
     // Keyed on Unit so the shown event is recorded once per entry into composition, not on each
     // recomposition.
     LaunchedEffect(Unit) {
         // report that the area-specific information screen was shown
-        viewModel.analytics.record(AreaSpecificInfoShownEvent(isStickerMissing = stickerData != null))
+        viewModel.analyticsRecorder.track(AreaMessageSeenEvent(stickerInfoShown = stickerData != null))
     }
-    ElevatedSurface(modifier = modifier) {
+    Surface(modifier = modifier) {
         Column {
             // The header's close button calls onClose, while the bottom button calls
             // onActionClick; the two are separate.
@@ -69,7 +71,7 @@ fun AreaSpecificInfoButton(
     if (onActionClick != null) {
         PrimaryButton(
             text = stringRes(id = R.string.important_information_continue),
-            modifier = Modifier.semanticsTag("area_specific_information_screen_button"),
+            modifier = Modifier.testTag("area_specific_information_screen_button"),
             onClick = onActionClick,
         )
     }
@@ -89,7 +91,9 @@ fun AreaSpecificInfoContent(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            InteractiveButton(onClick = onActionClick)
+            IconButton(onClick = onActionClick) {
+                Icon(painter = painterResource(R.drawable.ic_close), contentDescription = null)
+            }
         }
 
         // stepIndex is used as a string resource id here, so it must hold a valid one such as the
