@@ -9,7 +9,7 @@ import net.quarotro.android.mvvm.multifactorverification.contanier.helpers.MfvMe
 import net.quarotro.android.mvvm.multifactorverification.contanier.helpers.MfvRepository
 import net.quarotro.android.mvvm.multifactorverificationcompose.helpers.CreateNewAccountHelper
 import net.quarotro.android.mvvm.multifactorverificationcompose.helpers.CreateNewAccountViewModel
-import net.quarotro.android.mvvm.multifactorverificationcompose.helpers.MfvRepository2
+import net.quarotro.android.mvvm.multifactorverificationcompose.helpers.MfvRepository as MfvRepository2
 import net.quarotro.android.payments.paymentmethods.BillingAccountService
 import net.quarotro.android.payments.paymentmethods.start.repo.PaymentMethodsPageRepositoryImpl
 import io.reactivex.disposables.CompositeDisposable
@@ -40,9 +40,9 @@ class ViewModelProviderModule(
         ScopedProvider2.of(ProviderFactory(appComponent, self, 1))
     val paymentMethodsStoreProvider: Provider<PaymentMethodsStore> =
         ScopedProvider2.of(ProviderFactory(appComponent, self, 2))
-    val corporateGooglePayEventsProvider: Provider<CorporateGooglePayEvents> =
+    val paymentNavigationServiceProvider: Provider<PaymentNavigationService> =
         ScopedProvider2.of(ProviderFactory(appComponent, self, 3))
-    val googlePayActionHandlerProvider: Provider<GooglePayActionHandler> =
+    val googlePayNavigationServiceProvider: Provider<GooglePayNavigationService> =
         ScopedProvider2.of(ProviderFactory(appComponent, self, 4))
     val paymentMethodsRepoProvider: Provider<PaymentMethodsPageRepositoryImpl> =
         ScopedProvider2.of(ProviderFactory(appComponent, self, 5))
@@ -116,8 +116,7 @@ class ViewModelProviderModule(
     }
 
     fun paymentAnalyticsReporter(): PaymentAnalyticsReporter {
-        // Throws ClassCastException if the analytics object is not an AnalyticsClient.
-        return PaymentAnalyticsReporter(this.appComponent.recorderHolder.get() as AnalyticsClient)
+        return PaymentAnalyticsReporter(this.appComponent.recorderHolder.get())
     }
 
     fun screenAnalyticsReporter(): ScreenAnalyticsReporter {
@@ -130,8 +129,8 @@ class ViewModelProviderModule(
         val providerId: Int
     ) : Provider<T> {
         /**
-         * Some ids read other providers of this module: 13 uses 1 and 14, 15 uses 6, 7, 10 and 16,
-         * 6 uses 7, and 7 uses 8. A cycle among them would recurse without end.
+         * Some ids read other providers of this module: 13 uses 1 and 12, 15 uses 6, 7, 12 and 16,
+         * and 7 uses 8. A cycle among them would recurse without end.
          */
         override fun get(): T {
             val viewModelProviderModule = module
@@ -146,16 +145,16 @@ class ViewModelProviderModule(
                     // Throws ClassCastException if the application context is not an AppContext.
                     val context = component.applicationContextModule.applicationContext as AppContext
                     val errorMessages = component.errorLoggerProvider.get()
-                    val responseHelper = ErrorResponseHelper(component.errorLoggerProvider.get())
+                    val responseHelper = ErrorCodesHolder(component.errorLoggerProvider.get())
                     return CreateNewAccountViewModel(
                         repository,
-                        ErrorHandlerHolder(context, errorMessages, responseHelper),
+                        ErrorHandlingDependencies(context, errorMessages, responseHelper),
                         appComponent.getCrashReporter()
                     ) as T
                 }
                 2 -> return PaymentMethodsStore(appComponent.sessionProvider.get()) as T
-                3 -> return CorporateGooglePayEvents(appComponent.sessionProvider.get()) as T
-                4 -> return GooglePayActionHandler(viewModelProviderModule.paymentAnalyticsReporter()) as T
+                3 -> return PaymentNavigationService() as T
+                4 -> return GooglePayNavigationService(viewModelProviderModule.paymentAnalyticsReporter()) as T
                 5 -> {
                     val billingAccountService = viewModelProviderModule.billingAccountService()
                     val userRepository = appComponent.userRepository()
@@ -171,20 +170,8 @@ class ViewModelProviderModule(
                         appComponent.getCrashReporter()
                     ) as T
                 }
-                6 -> {
-                    // Taken from the id 7 provider, the same source id 15 reads, rather than built
-                    // here.
-                    val repository = viewModelProviderModule.mfvRepositoryProvider.get()
-                    val component = viewModelProviderModule.appComponent
-                    val context = component.applicationContextModule.applicationContext as AppContext
-                    val errorMessages = component.errorLoggerProvider.get()
-                    val errorCodes = ErrorCodesHolder(component.errorLoggerProvider.get())
-                    return MfvMediator(
-                        repository,
-                        ErrorHandlingDependencies(context, errorMessages, errorCodes),
-                        appComponent.getCrashReporter()
-                    ) as T
-                }
+                // The mediator only carries the flow's events, so it is built with no dependencies.
+                6 -> return MfvMediator() as T
                 7 -> return MfvRepository(
                     viewModelProviderModule.licensePlateApiProvider.get(),
                     appComponent.phoneUserHelperProvider.get(),
@@ -209,8 +196,8 @@ class ViewModelProviderModule(
                     // Reads the id 1 provider rather than constructing the view model here.
                     val helper = viewModelProviderModule.helperProvider.get()
                     ProvisionChecks.checkNotNullFromProvides(helper)
-                    val inputEmitter = viewModelProviderModule.mfvInputEmitterProvider.get()
-                    return CreateNewAccountHelper(repository, helper, inputEmitter) as T
+                    val tracker = viewModelProviderModule.maskedPlateEventPublisherProvider.get()
+                    return CreateNewAccountHelper(repository, helper, tracker) as T
                 }
                 14 -> return MfvInputEmitter(appComponent.busProvider.get()) as T
                 15 -> {
@@ -220,14 +207,14 @@ class ViewModelProviderModule(
                     val scheduler = appComponent.userProvider.get()
                     val sessionManager = appComponent.createPlatformInfo()
                     val disposable = viewModelProviderModule.compositeDisposableProvider.get()
-                    val eventBusHolder = viewModelProviderModule.eventBusHolderProvider.get()
+                    val tracker = viewModelProviderModule.maskedPlateEventPublisherProvider.get()
                     return net.quarotro.android.mvvm.multifactorverification.contanier.helpers.CreateNewAccountHelper(
                         repository,
                         mediator,
                         scheduler,
                         sessionManager,
                         disposable,
-                        eventBusHolder
+                        tracker
                     ) as T
                 }
                 16 -> {

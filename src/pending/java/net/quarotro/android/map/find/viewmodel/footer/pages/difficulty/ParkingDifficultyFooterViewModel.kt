@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
+import net.quarotro.android.mapcommoncomponents.viewmodel.features.requester.asFeatureSequence
 import unnamed.AppContext
 import kotlinx.coroutines.CoroutineScope
 import unnamed.FeaturesUnderCenter
@@ -26,7 +27,7 @@ class ParkingDifficultyFooterViewModel(
     private val timeHelper: TimeHelper,
 ) {
 
-    data class Data(
+    data class FooterState(
         val title: String = "",
         val address: String? = "",
         val difficultyText: String = "",
@@ -37,8 +38,8 @@ class ParkingDifficultyFooterViewModel(
      * Starts from empty defaults, so the UI shows blank text and colour 0 until the first feature
      * event arrives.
      */
-    private val stateFlow = MutableStateFlow(Data())
-    val state: StateFlow<Data> = stateFlow
+    private val stateFlow = MutableStateFlow(FooterState())
+    val state: StateFlow<FooterState> = stateFlow
 
     init {
         // distinctUntilChanged skips rebuilding while the same feature (or null) stays under the
@@ -70,7 +71,7 @@ class ParkingDifficultyFooterViewModel(
         }
 
         stateFlow.update {
-            Data(
+            FooterState(
                 title = context.getString(
                     if (parkingDifficultyMapFeature?.streetName.isNullOrBlank()) {
                         R.string.map_find_footer_parking_difficulty_title_simple
