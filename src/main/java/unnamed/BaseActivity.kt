@@ -10,7 +10,7 @@ import net.quarotro.android.mvp.fragments.LegacyMessageDialog
        Instead inject directly what you need, e.g. AppNavigationManager or  RuntimeConfiguration
        ReplaceWith: androidx.appcompat.app.AppCompatActivity#AppCompatActivity"""
 )
-abstract class BaseActivity : BaseNavigationActivity() {
+abstract class BaseActivity : BaseNavigationActivity(), FileSelectionListener, TextEditListener {
 
     /**
      * Every data error dialog shown here shares this one listener.
@@ -59,6 +59,13 @@ abstract class BaseActivity : BaseNavigationActivity() {
         // This tag identifies the dialog in the fragment manager.
         dialog.show(supportFragmentManager, "dialog-data-error")
     }
+
+    override fun onFileSelected(deepLink: DeepLinkHandler2, uri: Uri) = handleDeeplink(deepLink, uri)
+
+    override fun onTextChanged(newText: String) = showDataErrorDialog(newText)
+
+    // Shows the text of a message resource the same way as a message.
+    override fun onSelectionChanged(newStart: Int) = showDataErrorDialog(getString(newStart))
 
     fun showMessage(message: String) {
         Toast.makeText(this, message, Toast.LENGTH_LONG).show()

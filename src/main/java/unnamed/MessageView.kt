@@ -4,7 +4,10 @@ import android.widget.TextView
 
 interface MessageView {
 
-    fun showMessage(message: String)
+    /**
+     * Receives the pin code text as it is typed.
+     */
+    fun onPinCodeChanged(pinCode: String)
 
     fun hide()
 

@@ -17,7 +17,7 @@ public final class TextChangedCallback implements TextViewBindingAdapter.OnTextC
         // Nothing is bound before bindState, so the change goes nowhere then.
         MessageView messageView = binding.bindingState;
         if (messageView != null) {
-            messageView.showMessage(s.toString());
+            messageView.onPinCodeChanged(s.toString());
         }
     }
 }

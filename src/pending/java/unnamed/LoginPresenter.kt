@@ -49,7 +49,7 @@ class LoginPresenter(
         if (ex is WebApiErrorException) {
             view.showMessage(interactor.mapErrorToMessage(ex))
         } else if (ex is AuthenticationError) {
-            view.openDeepLink(deeplinkHelper, AppDeepLinks.loginUri())
+            view.handleDeeplink(deeplinkHelper, AppDeepLinks.loginUri())
         } else if (!WebApiErrorException.isNetworkError(ex) && !WebApiErrorException.isNetworkError(ex)) {
             val resources = view.getString(errorMapper.resolve(errorMapper.genericError).messageRes)
             view.showMessage(resources)
@@ -70,7 +70,7 @@ class LoginPresenter(
         // the result is upper-cased.
         val locationText = Safety.safe(model.selectedCountryCode, model.countryIso).uppercase()
         val uri = AppDeepLinks.verificationCodeUri(countryDialCode, locale, locationText, spec, model.recoveryExtras)
-        view.openDeepLink(deeplinkHelper, uri)
+        view.handleDeeplink(deeplinkHelper, uri)
     }
 
     fun handleProfileStatus(profileStatus: ProfileStatus) {
@@ -94,7 +94,7 @@ class LoginPresenter(
         val account = model.accounts
         if (platformHelper.isMobile) {
             if (!view.openDestination(destination)) {
-                view.openDeepLink(deeplinkHelper, AppDeepLinks.homeUri())
+                view.handleDeeplink(deeplinkHelper, AppDeepLinks.homeUri())
             }
             // A mobile user is sent to front-load registration only when registration is
             // requested, the private account has no payment device, and the b2b registration flag
@@ -105,7 +105,7 @@ class LoginPresenter(
                 bus.setStyle(AnalyticsEvent(615, null).apply {
                     addProperty("Front load", "From")
                 })
-                view.openDeepLink(deeplinkHelper,
+                view.handleDeeplink(deeplinkHelper,
                     AppDeepLinks.registerUri(local, account.privateAccount.uniqueId, false, true))
 
                 // Records that the add-payment step came from the front-load registration flow.
@@ -122,14 +122,14 @@ class LoginPresenter(
                 if (registerUserWhenNeeded
                     && automotiveRegFlowHelper.accounts.isLoggedIn
                     && !automotiveRegFlowHelper.accounts.privateAccount.hasPaymentDevice()) {
-                    view.openDeepLink(deeplinkHelper, AppDeepLinks.mainUri())
+                    view.handleDeeplink(deeplinkHelper, AppDeepLinks.mainUri())
                     bus.setStyle(AnalyticsEvent(615, null).apply {
                         addProperty("Android Automotive", "From")
                     })
-                    view.openDeepLink(deeplinkHelper,
+                    view.handleDeeplink(deeplinkHelper,
                         AppDeepLinks.registerUri(local, account.privateAccount.uniqueId, false, true))
                 } else {
-                    view.openDeepLink(deeplinkHelper, AppDeepLinks.mainUri())
+                    view.handleDeeplink(deeplinkHelper, AppDeepLinks.mainUri())
                 }
                 view.finish()
             }
@@ -228,7 +228,7 @@ class LoginPresenter(
             val view = view
 
             view.hideKeyboard()
-            view.openDeepLink(deeplinkHelper, AppDeepLinks.homeUri())
+            view.handleDeeplink(deeplinkHelper, AppDeepLinks.homeUri())
             view.openDestination("quarotro://app/corporateDirectSell")
             view.finish()
         } else {

@@ -50,7 +50,6 @@ import unnamed.LoginBinding
 import unnamed.LoginEmailWatcher
 import unnamed.LoginMessageHandler
 import unnamed.LoginPresenter
-import unnamed.LoginScreenContent
 import unnamed.MessageView
 import unnamed.NextButtonClickListener
 import unnamed.PasswordEditorActionListener
@@ -114,14 +113,14 @@ class LoginActivity : BaseActivity(), FileSelectionListener, TextEditListener, M
       }
 
       is SignUpNavigation.PhoneCountrySelectionNavigation -> {
-        openDeepLink(
+        handleDeeplink(
           deeplinkHelper,
           DeepLinkNavigator.flagPickerUri(effect.countryIso)
         )
       }
 
       SignUpNavigation.MarketCountrySelectionNavigation -> {
-        openDeepLink(
+        handleDeeplink(
           deeplinkHelper,
           Uri.parse("quarotro://navigate/flag-picker/confirm").buildUpon().clearQuery().build()
         )
@@ -132,7 +131,7 @@ class LoginActivity : BaseActivity(), FileSelectionListener, TextEditListener, M
         // starts empty for this number.
         session.remove("VERIFICATION_CODE_VIEW_STATE")
         session.remove("VERIFICATION_CODE")
-        openDeepLink(
+        handleDeeplink(
           deeplinkHelper,
           DeepLinkNavigator.verificationCodeUri(
             effect.countryCodePrefix,
@@ -145,21 +144,21 @@ class LoginActivity : BaseActivity(), FileSelectionListener, TextEditListener, M
       }
 
       SignUpNavigation.TermsAndConditionsNavigation -> {
-        openDeepLink(deeplinkHelper, Uri.parse("quarotro://app/terms"))
+        handleDeeplink(deeplinkHelper, Uri.parse("quarotro://app/terms"))
       }
 
       is SignUpNavigation.DeeplinkNavigation -> {
-        openDeepLink(deeplinkHelper, Uri.parse(effect.deeplink))
+        handleDeeplink(deeplinkHelper, Uri.parse(effect.deeplink))
       }
 
       is SignUpNavigation.ValuePropNavigation -> {
         // The effect's own URI always opens first. The registration flow follows via the new
         // router or the legacy deep link.
-        openDeepLink(deeplinkHelper, effect.uri)
+        handleDeeplink(deeplinkHelper, effect.uri)
         if (effect.useNewUI) {
           router.navigate(DeepLink2(effect.action))
         } else {
-          openDeepLink(
+          handleDeeplink(
             deeplinkHelper,
             DeepLinkNavigator.registerUri(
               local,
@@ -178,7 +177,7 @@ class LoginActivity : BaseActivity(), FileSelectionListener, TextEditListener, M
     super.onCreate(bundle)
     presenter = presenterFactory.create(this)
 
-    if (viewModel.isFeatureEnabled) {
+    if (viewModel.isFeatureEnabled()) {
       viewModel.enterPhoneTracker.analytics.track(EnterPhoneScreenSeenEvent())
 
       val content = composableLambdaInstance(738960772, true, LoginScreenContent(this))
@@ -206,21 +205,21 @@ class LoginActivity : BaseActivity(), FileSelectionListener, TextEditListener, M
         // Each included layout must carry a data binding. A missing one fails fast here instead of
         // crashing later on lateinit access.
         bindingsNumber =
-          DataBindingUtil.getBinding<FormInputBinding>(findViewById(R.id.fragment_enter_number))
+          DataBindingUtil.getBinding<FormInputBinding>(findViewById<View>(R.id.fragment_enter_number)!!)
             ?: throw IllegalArgumentException("Required value was null.")
         bindingsPassword =
-          DataBindingUtil.getBinding<PasswordInputBinding>(findViewById(R.id.fragment_enter_password))
+          DataBindingUtil.getBinding<PasswordInputBinding>(findViewById<View>(R.id.fragment_enter_password)!!)
             ?: throw IllegalArgumentException("Required value was null.")
         bindingsPinCode =
-          DataBindingUtil.getBinding<BaseInputBinding>(findViewById(R.id.fragment_enter_code))
+          DataBindingUtil.getBinding<BaseInputBinding>(findViewById<View>(R.id.fragment_enter_code)!!)
             ?: throw IllegalArgumentException("Required value was null.")
         bindingsPinCode.bindState(this)
         bindingsPinCode.lineLayout.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
-        bindingsNumber.tvCountryCode.setOnClickListener(CountryCodeClickListener(this))
+        bindingsNumber.titleText.setOnClickListener(CountryCodeClickListener(this))
         val editorActionListener = PasswordEditorActionListener(this)
-        bindingsNumber.etPhoneNumber.setOnEditorActionListener(editorActionListener)
-        bindingsNumber.etPhoneNumber.addTextChangedListener(LoginEmailWatcher(this))
-        bindingsNumber.etPhoneNumber.onFocusChangeListener =
+        bindingsNumber.inputField.setOnEditorActionListener(editorActionListener)
+        bindingsNumber.inputField.addTextChangedListener(LoginEmailWatcher(this))
+        bindingsNumber.inputField.onFocusChangeListener =
           PhoneFocusListener(this)
         bindingsPassword.etPassword.addTextChangedListener(
           PasswordTextWatcher(
@@ -233,10 +232,10 @@ class LoginActivity : BaseActivity(), FileSelectionListener, TextEditListener, M
           editorActionListener
         )
         bindingsPinCode.inputField.addTextChangedListener(PinCodeTextWatcher(this))
-        bindingsNumber.etPhoneNumber.setOnKeyListener(EnterKeyListener(this::onNextClicked))
+        bindingsNumber.inputField.setOnKeyListener(EnterKeyListener(this::onNextClicked))
         // This replaces the editor action listener set a few lines above. For the phone field,
         // only the next-click handler remains active.
-        bindingsNumber.etPhoneNumber.setOnEditorActionListener(
+        bindingsNumber.inputField.setOnEditorActionListener(
           EditorActionListener(
             this::onNextClicked
           )
@@ -265,14 +264,14 @@ class LoginActivity : BaseActivity(), FileSelectionListener, TextEditListener, M
         if (!PermissionUtils.hasPermission(this, "android.permission.ACCESS_FINE_LOCATION")) {
           val uri = Uri.parse("quarotro://permissions?name={name}").buildUpon().clearQuery()
             .appendQueryParameter("name", "location").build()
-          openDeepLink(deeplinkHelper, uri)
+          handleDeeplink(deeplinkHelper, uri)
           presenter.tracker.track(TrackingEvent("GPS Permissions Dialogue Shown"))
         }
       }
     }
     // Touches are dropped while another window covers this one, for both the Compose and the
     // view-based screen.
-    findViewById<View>(android.R.id.content).filterTouchesWhenObscured = true
+    findViewById<View>(android.R.id.content)!!.filterTouchesWhenObscured = true
   }
 
   override fun onNewIntent(intent: Intent) {
@@ -290,7 +289,7 @@ class LoginActivity : BaseActivity(), FileSelectionListener, TextEditListener, M
   override fun onPostResume() {
     super.onPostResume()
     // Only one of the two paths is active, chosen by the same feature flag as in onCreate.
-    if (viewModel.isFeatureEnabled) {
+    if (viewModel.isFeatureEnabled()) {
       viewModel.onAction(EnterPhoneAction.Resumed)
     } else {
       presenter.onResume()
@@ -301,9 +300,9 @@ class LoginActivity : BaseActivity(), FileSelectionListener, TextEditListener, M
   override fun onPause() {
     // On the view-based path, pending presenter work is dropped and focus is cleared so the
     // keyboard does not persist into the next screen.
-    if (!viewModel.isFeatureEnabled) {
+    if (!viewModel.isFeatureEnabled()) {
       presenter.disposables.clear()
-      bindingsNumber.etPhoneNumber.clearFocus()
+      bindingsNumber.inputField.clearFocus()
       bindingsPassword.etPassword.clearFocus()
     }
     super.onPause()
@@ -341,10 +340,10 @@ class LoginActivity : BaseActivity(), FileSelectionListener, TextEditListener, M
   fun onNextClicked(view: View) {
     // Whichever panel is visible decides what gets submitted. Panels are checked in order: phone,
     // then password, then pin code.
-    if (bindingsNumber.llEnterPhoneNumber.visibility == View.VISIBLE) {
+    if (bindingsNumber.container.visibility == View.VISIBLE) {
       val phoneCountryPrefix =
-        bindingsNumber.tvCountryCode.text.toString()
-      val phone = bindingsNumber.etPhoneNumber.text.toString()
+        bindingsNumber.titleText.text.toString()
+      val phone = bindingsNumber.inputField.text.toString()
       presenter.submitPhoneNumber(phoneCountryPrefix, phone)
     } else if (bindingsPassword.llEnterPassword.visibility == View.VISIBLE) {
       presenter.submitPassword(presenter.model.password)
@@ -382,8 +381,8 @@ class LoginActivity : BaseActivity(), FileSelectionListener, TextEditListener, M
 
   fun setPhoneNumber(phone: String) {
     // Text is only set when it differs, so the text watcher is not re-triggered in a loop.
-    if (phone != bindingsNumber.etPhoneNumber.text.toString()) {
-      bindingsNumber.etPhoneNumber.setText(phone)
+    if (phone != bindingsNumber.inputField.text.toString()) {
+      bindingsNumber.inputField.setText(phone)
     }
     // Next stays disabled while the phone text is empty.
     bindings.nextButton.isEnabled = phone.isNotEmpty()
@@ -420,12 +419,12 @@ class LoginActivity : BaseActivity(), FileSelectionListener, TextEditListener, M
     // Clearing the window background lets the number entry panel draw over whatever lies beneath.
     window.setBackgroundDrawable(null)
     bindings.flLoginContainer.visibility = View.VISIBLE
-    bindingsNumber.llEnterPhoneNumber.translationY = 0f
-    bindingsNumber.llEnterPhoneNumber.visibility = View.VISIBLE
+    bindingsNumber.container.translationY = 0f
+    bindingsNumber.container.visibility = View.VISIBLE
     bindingsPassword.llEnterPassword.visibility = View.GONE
     bindingsPassword.llEnterPassword.translationY = 0f
     bindingsPinCode.lineLayout.visibility = View.GONE
-    presenter.view.bindingsNumber.tvHeader.visibility = View.VISIBLE
+    presenter.view.bindingsNumber.descriptionText.visibility = View.VISIBLE
     // The input group and next button begin hidden and fully transparent so they can be faded in
     // later.
     bindingsNumber.phoneInputGroup.visibility = View.GONE
@@ -433,7 +432,7 @@ class LoginActivity : BaseActivity(), FileSelectionListener, TextEditListener, M
     bindings.nextButtonContainer.visibility = View.GONE
     bindings.nextButtonContainer.alpha = 0f
     bindings.nextButton.isEnabled = false
-    bindingsNumber.llEnterPhoneNumber.requestFocus()
+    bindingsNumber.container.requestFocus()
     // The sheet starts shifted down by the container's own height, off screen, ready to slide in.
     bindings.loginSheet.translationY = bindings.flLoginContainer.measureHeight(widthPixels) * 1.0f
   }

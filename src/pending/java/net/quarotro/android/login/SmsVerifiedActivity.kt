@@ -35,24 +35,20 @@ import unnamed.ErrorCallback
 import unnamed.FileSelectionListener
 import unnamed.Function1ActionAdapter
 import unnamed.FunctionActionAdapter
-import unnamed.IntentFactory
+import unnamed.DepthInjectable
 import unnamed.KindedAction
-import unnamed.LayoutResources
 import unnamed.MessageView
 import unnamed.MultiCallbackHandler
 import unnamed.ReloadTask
-import unnamed.ResourceIds
 import unnamed.Schedulers2
 import unnamed.SessionHandler
 import unnamed.SmsLoginBinding
 import unnamed.SmsRequestErrorAction
 import unnamed.SmsRequestNextAction
 import unnamed.SmsRequestSuccessAction
-import unnamed.StringResourceIds
 import unnamed.SuccessCallback
 import unnamed.TerminateAction
 import unnamed.TextEditListener
-import unnamed.TextResources
 import unnamed.VerifyNextAction
 import unnamed.VerifyStartAction
 import unnamed.VerifySubscribeAction
@@ -68,7 +64,7 @@ class SmsVerifiedActivity : GeneratedHiltActivityAlt(), FileSelectionListener, T
     @JvmField
     var presenterFactory: SessionHandler.Factory? = null
 
-    override fun showMessage(pinCode: String) {
+    override fun onPinCodeChanged(pinCode: String) {
         // This method does nothing until onCreate has built a presenter from the factory.
         if (presenter == null) {
             return
@@ -80,7 +76,7 @@ class SmsVerifiedActivity : GeneratedHiltActivityAlt(), FileSelectionListener, T
     override fun hide() {
     }
 
-    lateinit var depthInjectable: IntentFactory
+    lateinit var depthInjectable: DepthInjectable
 
     lateinit var appVersion: BuildConfigChecker
 
@@ -100,18 +96,18 @@ class SmsVerifiedActivity : GeneratedHiltActivityAlt(), FileSelectionListener, T
         // The presenter stays null when no factory was injected, and every presenter?. call below
         // then does nothing.
         presenter = presenterFactory?.create(this)
-        bindings = DataBindingUtil.setContentView(this, LayoutResources.activity_sms_login)
+        bindings = DataBindingUtil.setContentView(this, R.layout.activity_sms_login)
         bindings.bindState(this)
         // The binding is null when the layout has no confirm-number view.
-        confirmNumberFragment = DataBindingUtil.bind(findViewById(ResourceIds.fragment_confirm_number))
+        confirmNumberFragment = findViewById<View>(R.id.fragment_confirm_number)?.let { DataBindingUtil.bind(it) }
 
-        codeFragment = DataBindingUtil.bind(findViewById(ResourceIds.fragment_enter_code))
+        codeFragment = findViewById<View>(R.id.fragment_enter_code)?.let { DataBindingUtil.bind(it) }
         if (codeFragment != null) {
             codeFragment?.bindState(this)
         }
 
         // The app name goes into the logo's content description, so screen readers announce it.
-        bindings.logoView.contentDescription = getString(StringResourceIds.login_logo_description, getString(TextResources.app_name))
+        bindings.logoView.contentDescription = getString(R.string.login_logo_description, getString(R.string.app_name))
 
         val progressBarColor = getColor(ColorResources.color_background_secondary)
         // SRC_IN repaints the spinner's own pixels in the secondary background color and leaves
@@ -119,14 +115,14 @@ class SmsVerifiedActivity : GeneratedHiltActivityAlt(), FileSelectionListener, T
         bindings.progressBar.indeterminateDrawable.setColorFilter(progressBarColor, PorterDuff.Mode.SRC_IN)
 
         bindings.versionText.text = getString(
-            TextResources.app_version,
-            appVersion.versionName,
-            BuildConfig.BUILD_VERSION_CODE,
-            appVersion.variantName
+            R.string.app_version,
+            appVersion.repository.appVersionName,
+            appVersion.repository.appVersionCode,
+            appVersion.repository.getBrandName()
         )
         // Touches are dropped while another window covers the screen, so a hidden overlay cannot
         // tap through to the login controls.
-        findViewById<View>(android.R.id.content).filterTouchesWhenObscured = true
+        findViewById<View>(android.R.id.content)!!.filterTouchesWhenObscured = true
 
         // This only runs on a fresh start; after recreation the saved state is used, so the launch
         // intent is not sent to the presenter again.
