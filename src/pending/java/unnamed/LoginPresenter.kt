@@ -13,10 +13,14 @@ import net.quarotro.android.epclient.web.data.SmsCodeRequest
 import net.quarotro.android.epclient.web.data.phoneUserFrom
 import net.quarotro.android.epclient.web.data.associatedCountryCode
 import net.quarotro.android.flags.Country
-import net.quarotro.android.jwt.LegacyTokenStore
+import net.quarotro.android.jwt.TokenRepository.LegacyTokenStore
 import net.quarotro.android.login.LoginActivity
 import net.quarotro.android.mvp.Mvp
 import kotlinx.collections.immutable.toImmutableList
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
 
 class LoginPresenter(
     val model: LoginModel, val view: LoginActivity,
@@ -35,9 +39,9 @@ class LoginPresenter(
     var recoverPassword: Boolean = false
     var loggedIn: Boolean = false
 
-    val sessionSubscriptions: pe4 = pe4()
-    val loginSubscriptions: pe4 = pe4()
-    val registrationSubscriptions: pe4 = pe4()
+    val sessionSubscriptions: CompositeDisposable = CompositeDisposable()
+    val loginSubscriptions: CompositeDisposable = CompositeDisposable()
+    val registrationSubscriptions: CompositeDisposable = CompositeDisposable()
 
     /**
      * Web API errors show their mapped message and authentication errors go back to the login deep
@@ -45,7 +49,7 @@ class LoginPresenter(
      * country view is refreshed in every case.
      */
     fun onError(ex: Throwable) {
-        a1j.a.d("error captured, %s", ex)
+        Logger2.forest.debugMessage("error captured, %s", ex)
         if (ex is WebApiErrorException) {
             view.showMessage(interactor.mapErrorToMessage(ex))
         } else if (ex is AuthenticationError) {
@@ -92,7 +96,7 @@ class LoginPresenter(
 
     fun navigateAfterLogin(destination: String?, registerUserWhenNeeded: Boolean) {
         val account = model.accounts
-        if (platformHelper.isMobile) {
+        if (platformHelper.isMobile()) {
             if (!view.openDestination(destination)) {
                 view.handleDeeplink(deeplinkHelper, AppDeepLinks.homeUri())
             }
@@ -102,8 +106,8 @@ class LoginPresenter(
             if (registerUserWhenNeeded
                 && !account.privateAccount.hasPaymentDevice()
                 && !model.featureFlags.isEnabled("b2b-new-user-registration-flow")) {
-                bus.setStyle(AnalyticsEvent(615, null).apply {
-                    addProperty("Front load", "From")
+                bus.setStyle(AnalyticsEvent3(615, null).apply {
+                    putAttribute("Front load", "From")
                 })
                 view.handleDeeplink(deeplinkHelper,
                     AppDeepLinks.registerUri(local, account.privateAccount.uniqueId, false, true))
@@ -115,7 +119,7 @@ class LoginPresenter(
         } else {
             // Platforms that are neither mobile nor automotive fall through without navigating or
             // finishing.
-            if (platformHelper.isAutomotive) {
+            if (platformHelper.isAutomotive()) {
                 view.finish()
                 // Registration here also needs the automotive helper to report a logged-in user.
                 // The register link still uses the model's account id.
@@ -123,8 +127,8 @@ class LoginPresenter(
                     && automotiveRegFlowHelper.accounts.isLoggedIn
                     && !automotiveRegFlowHelper.accounts.privateAccount.hasPaymentDevice()) {
                     view.handleDeeplink(deeplinkHelper, AppDeepLinks.mainUri())
-                    bus.setStyle(AnalyticsEvent(615, null).apply {
-                        addProperty("Android Automotive", "From")
+                    bus.setStyle(AnalyticsEvent3(615, null).apply {
+                        putAttribute("Android Automotive", "From")
                     })
                     view.handleDeeplink(deeplinkHelper,
                         AppDeepLinks.registerUri(local, account.privateAccount.uniqueId, false, true))
@@ -145,26 +149,26 @@ class LoginPresenter(
         model.countryCodePrefix = country.countryPrefix
         // The chosen country is written to local storage as soon as it is picked, not when login
         // or registration completes.
-        model.saveCountry(local)
+        model.saveToStorage(local)
     }
 
     fun login(password: String) {
         // An empty password makes no request and tracks nothing.
         if (password.isEmpty()) return
 
-        val event = AnalyticsEvent(656, null).apply {
-            addProperty(true, "Continue")
-            addProperty(false, "Get new password")
+        val event = AnalyticsEvent3(656, null).apply {
+            putAttribute(true, "Continue")
+            putAttribute(false, "Get new password")
         }
         bus.setStyle(event)
 
-        val loginDisposable = interactor.login(model.countryCodePrefix,
+        val loginDisposable = interactor.loginWithPhone(model.countryCodePrefix,
             model.phoneNumber,
             password)
-            .subscribeOn(Schedulers2.io)
-            .observeOn(AndroidSchedulers2.mainThread())
-            .doOnSubscribe { view.loginStarted() }
-            .doAfterTerminate { view.loginFinished() }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { view.showLoading() }
+            .doAfterTerminate { view.hideLoading() }
             .doOnNext { tokenRepository.storeSsoToken(it.ssoToken) }
             .doOnNext { local.saveAccountInfo(it) }
             .doOnNext { userExistsEvents.loginResult(it) }
@@ -203,14 +207,14 @@ class LoginPresenter(
         // and account info are stored before any UI callback runs.
         interactor
             .register(phoneUser)
-            .subscribeOn(Schedulers2.io)
+            .subscribeOn(Schedulers.io())
             .doOnNext { tokenRepository.storeSsoToken(it.ssoToken) }
             .doOnNext { local.saveAccountInfo(it) }
             .doOnNext { userExistsEvents.loginResult(it) }
             .doOnNext { epInteractor.loadProfileStatusCheckError(it) }
-            .observeOn(AndroidSchedulers2.mainThread())
-            .doOnSubscribe { view.loginStarted() }
-            .doAfterTerminate { view.loginFinished() }
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { view.showLoading() }
+            .doAfterTerminate { view.hideLoading() }
             .doOnNext { loggedIn = true }
             .doOnNext { view.finishAndNavigateAwayIfNeeded(it) }
             .doOnNext { view.updateUi() }
@@ -241,8 +245,8 @@ class LoginPresenter(
         // not repeated.
         if (2 == step) return
         step = 2
-        bus.setStyle(AnalyticsEvent(672, null).apply {
-            addProperty(Mvp.ScreenType.PASSWORD_RESET.screenName,
+        bus.setStyle(AnalyticsEvent3(672, null).apply {
+            putAttribute(Mvp.ScreenType.PASSWORD_RESET.screenName,
                 "Screen Type")
         })
         view.bindingsNumber.container.visibility = View.GONE
@@ -272,7 +276,7 @@ class LoginPresenter(
             return
         }
         val phoneNumber = PhoneValid(model.phoneNumber)
-        a1j.a.g("registration with: %s", phoneNumber)
+        Logger2.forest.infoMessage("registration with: %s", phoneNumber)
         val phoneUser = phoneUserFrom(local)
         val moneyControlProfile = phoneUserFrom(local)
         val country = Country.findByIso(model.countryIso, Countries.sweden)
@@ -286,14 +290,14 @@ class LoginPresenter(
         phoneUser.dynamicTopUp = !phoneNumber.isKnownUser
         interactor
             .register(phoneUser)
-            .subscribeOn(Schedulers2.io)
+            .subscribeOn(Schedulers.io())
             .doOnNext { tokenRepository.storeSsoToken(it.ssoToken) }
             .doOnNext { local.saveAccountInfo(it) }
             .doOnNext { userExistsEvents.loginResult(it) }
             .doOnNext { epInteractor.loadProfileStatusCheckError(it) }
-            .observeOn(AndroidSchedulers2.mainThread())
-            .doOnSubscribe { view.loginStarted() }
-            .doAfterTerminate { view.loginFinished() }
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { view.showLoading() }
+            .doAfterTerminate { view.hideLoading() }
             .doOnNext { loggedIn = true }
             .subscribe({ continueWithReferral(null) },
                 { error ->
@@ -316,8 +320,8 @@ class LoginPresenter(
             .requestVerifySms(smsCodeRequest)
             .doOnNext(LogOnNextAction.createErrorHandlers())
             .map { (it) }
-            .subscribeOn(Schedulers2.io)
-            .observeOn(AndroidSchedulers2.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { view.showUpdatedErroredUi(isRequeryText) }
             .doOnSubscribe { view.showRequestingSmsCodeUi() }
             .subscribe({ view.showSmsCodeWasRequestedUi() },
@@ -328,9 +332,9 @@ class LoginPresenter(
     }
 
     fun trackPasswordResult(passwordLength: Int, success: Boolean) {
-        bus.setStyle(AnalyticsEvent(702, null).apply {
-            addProperty(success, "Success")
-            addProperty(passwordLength, "Password Length")
+        bus.setStyle(AnalyticsEvent3(702, null).apply {
+            putAttribute(success, "Success")
+            putAttribute(passwordLength, "Password Length")
         })
     }
 
