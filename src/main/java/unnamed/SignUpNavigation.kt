@@ -2,7 +2,7 @@ package unnamed
 
 import android.net.Uri
 
-internal sealed class SignUpNavigation {
+sealed class SignUpNavigation {
     data class PhoneCountrySelectionNavigation(
         val countryIso: String,
     ) : SignUpNavigation()

@@ -39,9 +39,9 @@ import unnamed.TargetPlatformInfo
 import kotlinx.collections.immutable.toImmutableList
 
 // Package: net.quarotro.android.enterphone
-internal class EnterPhoneViewModel constructor(
+class EnterPhoneViewModel constructor(
     private val enterPhoneRepository: EnterPhoneRepository,
-    private val enterPhoneTracker :AnalyticsReporter,
+    val enterPhoneTracker :AnalyticsReporter,
     private val localStorage : KeyValueStore2,
     private val sessionStorage : KeyValueStore2,
     private val flagPickerInteractor: PhoneCountryResolver,

@@ -15,6 +15,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
 import com.airbnb.deeplinkdispatch.DeepLink
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
@@ -25,7 +26,6 @@ import net.quarotro.android.RuntimeConfiguration
 import net.quarotro.android.enterphone.EnterPhoneViewModel
 import net.quarotro.android.jwt.isTokenValid
 import net.quarotro.android.messages.PushTokenRegistrationBroadcastReceiver
-import unnamed.ActivityLifecycleScopes
 import unnamed.AnimationEndAction
 import unnamed.AnimationStartAction
 import unnamed.BaseActivity
@@ -178,7 +178,7 @@ class LoginActivity : BaseActivity(), FileSelectionListener, TextEditListener, M
     presenter = presenterFactory.create(this)
 
     if (viewModel.isFeatureEnabled()) {
-      viewModel.enterPhoneTracker.analytics.track(EnterPhoneScreenSeenEvent())
+      viewModel.enterPhoneTracker.analyticsRecorder.track(EnterPhoneScreenSeenEvent())
 
       val content = composableLambdaInstance(738960772, true, LoginScreenContent(this))
 
@@ -189,7 +189,7 @@ class LoginActivity : BaseActivity(), FileSelectionListener, TextEditListener, M
       viewModel.effects
         .onEach { handleEffect(it) }
         .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-        .launchIn(ActivityLifecycleScopes.lifecycleScope(this))
+        .launchIn(lifecycleScope)
     } else {
       // A still-valid token skips login entirely. The activity finishes and starts a fresh task,
       // so back cannot return here.
