@@ -10,17 +10,17 @@ class LoginMessageHandler(val loginActivity: LoginActivity) : Handler.Callback {
        // are left unhandled.
        return when (msg.what) {
            2 -> {
-               loginActivity.bindingsPassword.passwordInput.requestFocus()
+               loginActivity.bindingsPassword.etPassword.requestFocus()
                KeyboardUtils.showKeyboard(loginActivity)
                true
            }
            3 -> {
-               loginActivity.bindingsNumber.phoneNumberInput.requestFocus()
+               loginActivity.bindingsNumber.inputField.requestFocus()
                KeyboardUtils.showKeyboard(loginActivity)
                true
            }
            4 -> {
-               loginActivity.bindingsPinCode.pinCodeInput.requestFocus()
+               loginActivity.bindingsPinCode.inputField.requestFocus()
                KeyboardUtils.showKeyboard(loginActivity)
                true
            }
