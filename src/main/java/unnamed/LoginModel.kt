@@ -28,6 +28,11 @@ class LoginModel(
     var countrySelected: Boolean = false
     var registerIso: String = ""
     var registerCountryPrefix: String = ""
+    // The code typed on the pin-code panel, sent with the registration.
+    var smsCode: String = ""
+    // The verification-code link's new-user and allow-password flags for password recovery.
+    var recoveryFlag: Boolean = false
+    var recoveryExtras: Boolean = false
 
     /**
      * Reads the same four keys that saveToStorage writes; the other fields keep their current

@@ -7,6 +7,7 @@ import net.quarotro.android.epclient.web.clients.QuaroTroClient
 import net.quarotro.android.epclient.web.clients.WelcomeClient
 import net.quarotro.android.epclient.web.data.Login
 import net.quarotro.android.epclient.web.data.LoginResponse
+import net.quarotro.android.epclient.web.data.PhoneUser
 import net.quarotro.android.flags.Country
 import rx.Observable
 
@@ -14,7 +15,7 @@ class LoginRepository(
     context: AppContext,
     quaroTroClient: QuaroTroClient,
     welcomeClient: WelcomeClient,
-    private val authClient: AuthenticationClient,
+    val authClient: AuthenticationClient,
     private val dao: ParkingPermitStore,
     private val local: KeyValueStore2,
     private val phoneUserHelper: PhoneUserHelper,
@@ -72,6 +73,12 @@ class LoginRepository(
         // The prefix and number are concatenated with no separator. For example, "46" and
         // "701234567" become "46701234567".
         authClient.login(Login("$countryPrefix$phone", password))
+            .doOnNext(WebApiErrorException.createErrorBundle())
+            .map { it.body() as LoginResponse }
+    }
+
+    fun register(user: PhoneUser) = let {
+        authClient.register(user)
             .doOnNext(WebApiErrorException.createErrorBundle())
             .map { it.body() as LoginResponse }
     }

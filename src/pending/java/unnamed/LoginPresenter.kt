@@ -1,5 +1,7 @@
 package unnamed
 
+import android.net.Uri
+import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import java.util.concurrent.TimeUnit
@@ -15,12 +17,14 @@ import net.quarotro.android.epclient.web.data.associatedCountryCode
 import net.quarotro.android.flags.Country
 import net.quarotro.android.jwt.TokenRepository.LegacyTokenStore
 import net.quarotro.android.login.LoginActivity
-import net.quarotro.android.mvp.Mvp
+import net.quarotro.android.mvp.ScreenType
 import kotlinx.collections.immutable.toImmutableList
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 class LoginPresenter(
     val model: LoginModel, val view: LoginActivity,
@@ -53,9 +57,9 @@ class LoginPresenter(
         if (ex is WebApiErrorException) {
             view.showMessage(interactor.mapErrorToMessage(ex))
         } else if (ex is AuthenticationError) {
-            view.handleDeeplink(deeplinkHelper, AppDeepLinks.loginUri())
+            view.handleDeeplink(deeplinkHelper, DeepLinks.loginUri())
         } else if (!WebApiErrorException.isNetworkError(ex) && !WebApiErrorException.isNetworkError(ex)) {
-            val resources = view.getString(errorMapper.resolve(errorMapper.genericError).messageRes)
+            val resources = view.getString(errorMapper.item.messageRes)
             view.showMessage(resources)
         }
         updateCountryView()
@@ -64,7 +68,7 @@ class LoginPresenter(
     fun openPasswordRecovery() {
         // Clearing this flag and the stored verification code state makes the code screen start
         // fresh for recovery.
-        model.preferences.putBoolean("already_have_password", false)
+        model.localStorage.putBoolean("already_have_password", false)
         session.remove("VERIFICATION_CODE_VIEW_STATE")
         session.remove("VERIFICATION_CODE")
         val countryDialCode = model.countryCodePrefix
@@ -72,8 +76,8 @@ class LoginPresenter(
         val spec = model.recoveryFlag
         // The selected country code is used when present, otherwise the model's country ISO, and
         // the result is upper-cased.
-        val locationText = Safety.safe(model.selectedCountryCode, model.countryIso).uppercase()
-        val uri = AppDeepLinks.verificationCodeUri(countryDialCode, locale, locationText, spec, model.recoveryExtras)
+        val locationText = Safety.safe(model.registerIso, model.countryIso).uppercase()
+        val uri = DeepLinks.verificationCodeUri(countryDialCode, locale, locationText, spec, model.recoveryExtras)
         view.handleDeeplink(deeplinkHelper, uri)
     }
 
@@ -95,25 +99,25 @@ class LoginPresenter(
     }
 
     fun navigateAfterLogin(destination: String?, registerUserWhenNeeded: Boolean) {
-        val account = model.accounts
+        val account = model.phoneUserDao
         if (platformHelper.isMobile()) {
             if (!view.openDestination(destination)) {
-                view.handleDeeplink(deeplinkHelper, AppDeepLinks.homeUri())
+                view.handleDeeplink(deeplinkHelper, DeepLinks.homeUri())
             }
             // A mobile user is sent to front-load registration only when registration is
             // requested, the private account has no payment device, and the b2b registration flag
             // is off.
             if (registerUserWhenNeeded
-                && !account.privateAccount.hasPaymentDevice()
+                && !account.account.hasPaymentDevice()
                 && !model.featureFlags.isEnabled("b2b-new-user-registration-flow")) {
                 bus.setStyle(AnalyticsEvent3(615, null).apply {
                     putAttribute("Front load", "From")
                 })
                 view.handleDeeplink(deeplinkHelper,
-                    AppDeepLinks.registerUri(local, account.privateAccount.uniqueId, false, true))
+                    DeepLinks.registerUri(local, account.account.uniqueId, false, true))
 
                 // Records that the add-payment step came from the front-load registration flow.
-                model.preferences.putString("trigger-for-add-payment", "front-load-reg-flow")
+                model.localStorage.putString("trigger-for-add-payment", "front-load-reg-flow")
             }
             view.finish()
         } else {
@@ -124,16 +128,16 @@ class LoginPresenter(
                 // Registration here also needs the automotive helper to report a logged-in user.
                 // The register link still uses the model's account id.
                 if (registerUserWhenNeeded
-                    && automotiveRegFlowHelper.accounts.isLoggedIn
-                    && !automotiveRegFlowHelper.accounts.privateAccount.hasPaymentDevice()) {
-                    view.handleDeeplink(deeplinkHelper, AppDeepLinks.mainUri())
+                    && automotiveRegFlowHelper.dao.isLoggedIn
+                    && !automotiveRegFlowHelper.dao.account.hasPaymentDevice()) {
+                    view.handleDeeplink(deeplinkHelper, DeepLinks.mainUri())
                     bus.setStyle(AnalyticsEvent3(615, null).apply {
                         putAttribute("Android Automotive", "From")
                     })
                     view.handleDeeplink(deeplinkHelper,
-                        AppDeepLinks.registerUri(local, account.privateAccount.uniqueId, false, true))
+                        DeepLinks.registerUri(local, account.account.uniqueId, false, true))
                 } else {
-                    view.handleDeeplink(deeplinkHelper, AppDeepLinks.mainUri())
+                    view.handleDeeplink(deeplinkHelper, DeepLinks.mainUri())
                 }
                 view.finish()
             }
@@ -146,7 +150,7 @@ class LoginPresenter(
         if (4 == step) return
         val country = interactor.getCountryForIso(countryIso)
         model.countryIso = country.iso
-        model.countryCodePrefix = country.countryPrefix
+        model.countryCodePrefix = country.dialCode
         // The chosen country is written to local storage as soon as it is picked, not when login
         // or registration completes.
         model.saveToStorage(local)
@@ -169,8 +173,8 @@ class LoginPresenter(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { view.showLoading() }
             .doAfterTerminate { view.hideLoading() }
-            .doOnNext { tokenRepository.storeSsoToken(it.ssoToken) }
-            .doOnNext { local.saveAccountInfo(it) }
+            .doOnNext { GlobalScope.launch { tokenRepository.migrate(it.sso.token, it.sso.refreshToken) } }
+            .doOnNext { model.phoneUserDao.updateProfileStatus(it.status) }
             .doOnNext { userExistsEvents.loginResult(it) }
             .doOnNext { epInteractor.loadProfileStatusCheckError(it) }
             .subscribe({
@@ -191,16 +195,16 @@ class LoginPresenter(
         if (TextUtils.isEmpty(model.smsCode)) return
         val phoneUser = phoneUserFrom(local)
         val moneyControlProfile = phoneUserFrom(local)
-        val country = Country.findByIso(model.countryIso, Countries.sweden)
+        val country = Country.findByIso(model.countryIso, CountryRegistry.sweden)
         // For a country the checker does not support, the selected or ISO country code is used.
         // Otherwise the country comes from the stored profile. An unknown ISO defaults to Sweden.
-        val associatedCountry = if (!model.countryChecker.isSupported(country)) {
-            Safety.safe(model.selectedCountryCode, model.countryIso).uppercase()
+        val associatedCountry = if (!model.supportedCountries.isCountryAvailable(country)) {
+            Safety.safe(model.registerIso, model.countryIso).uppercase()
         } else {
             moneyControlProfile.associatedCountryCode
         }
         phoneUser.associatedCountryCode = associatedCountry
-        phoneUser.referralId = referralHelper.getReferralId()
+        phoneUser.referralId = referralHelper.referralId
         phoneUser.smsCode = model.smsCode
 
         // Persistence steps run on the io scheduler before the switch to the main thread, so token
@@ -208,8 +212,8 @@ class LoginPresenter(
         interactor
             .register(phoneUser)
             .subscribeOn(Schedulers.io())
-            .doOnNext { tokenRepository.storeSsoToken(it.ssoToken) }
-            .doOnNext { local.saveAccountInfo(it) }
+            .doOnNext { GlobalScope.launch { tokenRepository.migrate(it.sso.token, it.sso.refreshToken) } }
+            .doOnNext { model.phoneUserDao.updateProfileStatus(it.status) }
             .doOnNext { userExistsEvents.loginResult(it) }
             .doOnNext { epInteractor.loadProfileStatusCheckError(it) }
             .observeOn(AndroidSchedulers.mainThread())
@@ -232,7 +236,7 @@ class LoginPresenter(
             val view = view
 
             view.hideKeyboard()
-            view.handleDeeplink(deeplinkHelper, AppDeepLinks.homeUri())
+            view.handleDeeplink(deeplinkHelper, DeepLinks.homeUri())
             view.openDestination("quarotro://app/corporateDirectSell")
             view.finish()
         } else {
@@ -246,18 +250,18 @@ class LoginPresenter(
         if (2 == step) return
         step = 2
         bus.setStyle(AnalyticsEvent3(672, null).apply {
-            putAttribute(Mvp.ScreenType.PASSWORD_RESET.screenName,
+            putAttribute(ScreenType.PASSWORD_RESET.screenName,
                 "Screen Type")
         })
         view.bindingsNumber.container.visibility = View.GONE
         view.bindingsPinCode.lineLayout.visibility = View.GONE
-        view.bindingsPassword.container.visibility = View.VISIBLE
-        view.bindingsPassword.container.translationY = view.measurePasswordOffset()
-        view.mainBinding().errorText.visibility = View.VISIBLE
-        view.mainBinding().errorText.alpha = 1f
+        view.bindingsPassword.llEnterPassword.visibility = View.VISIBLE
+        view.bindingsPassword.llEnterPassword.translationY = view.measurePasswordOffset()
+        view.bindingsNumber.errorText.visibility = View.VISIBLE
+        view.bindingsNumber.errorText.alpha = 1f
         // Moves the error text up by the keyboard height so it is not hidden behind the keyboard.
-        view.mainBinding().errorText.translationY = -view.keyboardHeight
-        view.mainBinding().container.isEnabled = false
+        view.bindingsNumber.errorText.translationY = -view.keyboardHeight
+        view.bindings.contentContainer.isEnabled = false
         view.transitionTimings()
         // Message 2 is posted 100 ms later, after the visibility and offset changes above have
         // been applied.
@@ -271,7 +275,7 @@ class LoginPresenter(
             return
         }
         // When a referral id is stored, an SMS code is requested instead of registering directly.
-        if (referralHelper.localStorage.contains("referral-id")) {
+        if (referralHelper.local.contains("referral-id")) {
             requestSmsCode(false)
             return
         }
@@ -279,20 +283,20 @@ class LoginPresenter(
         Logger2.forest.infoMessage("registration with: %s", phoneNumber)
         val phoneUser = phoneUserFrom(local)
         val moneyControlProfile = phoneUserFrom(local)
-        val country = Country.findByIso(model.countryIso, Countries.sweden)
-        val associatedCountry = if (!model.countryChecker.isSupported(country)) {
-            Safety.safe(model.selectedCountryCode, model.countryIso).uppercase()
+        val country = Country.findByIso(model.countryIso, CountryRegistry.sweden)
+        val associatedCountry = if (!model.supportedCountries.isCountryAvailable(country)) {
+            Safety.safe(model.registerIso, model.countryIso).uppercase()
         } else {
             moneyControlProfile.associatedCountryCode
         }
         phoneUser.associatedCountryCode = associatedCountry
         // Dynamic top-up is switched on only for users the phone check does not mark as known.
-        phoneUser.dynamicTopUp = !phoneNumber.isKnownUser
+        phoneUser.setDynamicTopUp(!phoneNumber.isKnownUser)
         interactor
             .register(phoneUser)
             .subscribeOn(Schedulers.io())
-            .doOnNext { tokenRepository.storeSsoToken(it.ssoToken) }
-            .doOnNext { local.saveAccountInfo(it) }
+            .doOnNext { GlobalScope.launch { tokenRepository.migrate(it.sso.token, it.sso.refreshToken) } }
+            .doOnNext { model.phoneUserDao.updateProfileStatus(it.status) }
             .doOnNext { userExistsEvents.loginResult(it) }
             .doOnNext { epInteractor.loadProfileStatusCheckError(it) }
             .observeOn(AndroidSchedulers.mainThread())
@@ -316,7 +320,7 @@ class LoginPresenter(
         }
 
         interactor
-            .authenticationClient
+            .authClient
             .requestVerifySms(smsCodeRequest)
             .doOnNext(LogOnNextAction.createErrorHandlers())
             .map { (it) }
@@ -349,7 +353,7 @@ class LoginPresenter(
         // Only steps 0 and 1 show the number entry view, so other steps skip the country refresh.
         if (step != 0 && step != 1) return
         val country = interactor.getCountryForIso(model.countryIso)
-        view.bindingsNumber.titleText.text = country.countryPrefix
+        view.bindingsNumber.titleText.text = country.dialCode
         // The value of maxDigits is passed as the left drawable resource, and the other three
         // sides get no drawable.
         view.bindingsNumber.titleText.setCompoundDrawablesWithIntrinsicBounds(country.maxDigits,
@@ -359,6 +363,62 @@ class LoginPresenter(
         view.setPhoneNumber(Safety.safe(model.phoneNumber))
         updatePhoneHint()
     }
+
+    fun start(data: Uri?) {
+        model.loadFromStorage(local)
+        if (step == 2) {
+            step = 0
+            showPasswordReset()
+        } else {
+            view.showNumberEntry()
+        }
+        updateCountryView()
+    }
+
+    fun saveState(outState: Bundle) {
+        outState.putInt("login-step", step)
+        outState.putBoolean("login-recover-password", recoverPassword)
+    }
+
+    fun restoreState(savedState: Bundle) {
+        step = savedState.getInt("login-step")
+        recoverPassword = savedState.getBoolean("login-recover-password")
+    }
+
+    fun onResume() {
+        updateCountryView()
+    }
+
+    // Called when the message view hides: the error text goes away and the number panel is redrawn.
+    fun refresh(hideError: Boolean) {
+        if (hideError) view.bindingsNumber.errorText.visibility = View.GONE
+        updateCountryView()
+    }
+
+    fun onPinCodeChanged(pinCode: String) {
+        model.smsCode = pinCode
+    }
+
+    // Back steps from the password or code panel to the number panel; on the number panel it is not consumed.
+    fun pressBack(): Boolean {
+        if (step == 0) return false
+        step = 0
+        view.showNumberEntry()
+        updateCountryView()
+        return true
+    }
+
+    fun submitPhoneNumber(countryPrefix: String, phone: String) {
+        model.countryCodePrefix = countryPrefix
+        model.phoneNumber = phone
+        model.saveToStorage(local)
+        // A known number goes on to the password panel, a new one to registration.
+        if (PhoneValid(phone).isKnownUser) showPasswordReset() else submitRegistration()
+    }
+
+    fun submitPassword(password: String) = login(password)
+
+    fun submitPinCode() = verifySmsCode()
 
     interface PresenterFactory {
         fun create(view: LoginActivity): LoginPresenter

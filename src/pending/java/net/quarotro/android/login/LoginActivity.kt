@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.viewModels
@@ -24,6 +25,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import net.quarotro.android.RuntimeConfiguration
 import net.quarotro.android.enterphone.EnterPhoneViewModel
+import net.quarotro.android.epclient.web.data.LoginResponse
 import net.quarotro.android.jwt.isTokenValid
 import net.quarotro.android.messages.PushTokenRegistrationBroadcastReceiver
 import unnamed.AnimationEndAction
@@ -34,7 +36,7 @@ import androidx.databinding.DataBindingUtil
 import unnamed.DecorViewLayoutListener
 import unnamed.DeepLink2
 import unnamed.DeepLinkDispatcher
-import unnamed.DeepLinkNavigator
+import unnamed.DeepLinks
 import unnamed.DepthInjectable
 import unnamed.DrawableUtils
 import unnamed.EditorActionListener
@@ -63,7 +65,6 @@ import unnamed.BaseInputBinding
 import unnamed.PinCodeTextWatcher
 import unnamed.SignUpNavigation
 import unnamed.TextEditListener
-import unnamed.TrackingEvent
 import unnamed.ViewAnimator
 import unnamed.WindowInsetsListener
 import unnamed.navigationBarHeight
@@ -115,7 +116,7 @@ class LoginActivity : BaseActivity(), FileSelectionListener, TextEditListener, M
       is SignUpNavigation.PhoneCountrySelectionNavigation -> {
         handleDeeplink(
           deeplinkHelper,
-          DeepLinkNavigator.flagPickerUri(effect.countryIso)
+          DeepLinks.flagPickerUri(effect.countryIso)
         )
       }
 
@@ -133,7 +134,7 @@ class LoginActivity : BaseActivity(), FileSelectionListener, TextEditListener, M
         session.remove("VERIFICATION_CODE")
         handleDeeplink(
           deeplinkHelper,
-          DeepLinkNavigator.verificationCodeUri(
+          DeepLinks.verificationCodeUri(
             effect.countryCodePrefix,
             effect.phone,
             effect.countryIso,
@@ -160,7 +161,7 @@ class LoginActivity : BaseActivity(), FileSelectionListener, TextEditListener, M
         } else {
           handleDeeplink(
             deeplinkHelper,
-            DeepLinkNavigator.registerUri(
+            DeepLinks.registerUri(
               local,
               effect.uniqueId,
               false,
@@ -265,7 +266,7 @@ class LoginActivity : BaseActivity(), FileSelectionListener, TextEditListener, M
           val uri = Uri.parse("quarotro://permissions?name={name}").buildUpon().clearQuery()
             .appendQueryParameter("name", "location").build()
           handleDeeplink(deeplinkHelper, uri)
-          presenter.tracker.track(TrackingEvent("GPS Permissions Dialogue Shown"))
+          analytics.trackEvent("GPS Permissions Dialogue Shown") {}
         }
       }
     }
@@ -301,7 +302,7 @@ class LoginActivity : BaseActivity(), FileSelectionListener, TextEditListener, M
     // On the view-based path, pending presenter work is dropped and focus is cleared so the
     // keyboard does not persist into the next screen.
     if (!viewModel.isFeatureEnabled()) {
-      presenter.disposables.clear()
+      presenter.sessionSubscriptions.clear()
       bindingsNumber.inputField.clearFocus()
       bindingsPassword.etPassword.clearFocus()
     }
@@ -310,7 +311,7 @@ class LoginActivity : BaseActivity(), FileSelectionListener, TextEditListener, M
 
   override fun onDestroy() {
     super.onDestroy()
-    presenter.lifecycleDisposables.clear()
+    presenter.loginSubscriptions.clear()
   }
 
   override fun hide() {
@@ -346,7 +347,7 @@ class LoginActivity : BaseActivity(), FileSelectionListener, TextEditListener, M
       val phone = bindingsNumber.inputField.text.toString()
       presenter.submitPhoneNumber(phoneCountryPrefix, phone)
     } else if (bindingsPassword.llEnterPassword.visibility == View.VISIBLE) {
-      presenter.submitPassword(presenter.model.password)
+      presenter.submitPassword(bindingsPassword.etPassword.text.toString())
     } else if (bindingsPinCode.lineLayout.visibility == View.VISIBLE) {
       presenter.submitPinCode()
     }
@@ -435,6 +436,44 @@ class LoginActivity : BaseActivity(), FileSelectionListener, TextEditListener, M
     bindingsNumber.container.requestFocus()
     // The sheet starts shifted down by the container's own height, off screen, ready to slide in.
     bindings.loginSheet.translationY = bindings.flLoginContainer.measureHeight(widthPixels) * 1.0f
+  }
+
+  fun updateUi() = presenter.updateCountryView()
+
+  fun hideKeyboard() {
+    getSystemService(InputMethodManager::class.java)
+      ?.hideSoftInputFromWindow(window.decorView.windowToken, 0)
+  }
+
+  // Opens the given deep link; false when there is none, so the caller picks its own destination.
+  fun openDestination(destination: String?): Boolean {
+    if (destination.isNullOrEmpty()) return false
+    handleDeeplink(deeplinkHelper, Uri.parse(destination))
+    return true
+  }
+
+  fun showRequestingSmsCodeUi() = showLoading()
+
+  fun showUpdatedErroredUi(isRequeryText: Boolean) {
+    bindingsNumber.errorText.visibility = if (isRequeryText) View.VISIBLE else View.GONE
+  }
+
+  fun showSmsCodeWasRequestedUi() {
+    hideLoading()
+    bindingsNumber.container.visibility = View.GONE
+    bindingsPassword.llEnterPassword.visibility = View.GONE
+    bindingsPinCode.lineLayout.visibility = View.VISIBLE
+    bindingsPinCode.inputField.requestFocus()
+  }
+
+  fun finishAndNavigateAwayIfNeeded(response: LoginResponse) {
+    // The response's action names where the server sends the user; this screen then closes.
+    if (openDestination(response.action)) finish()
+  }
+
+  // The panel changes of the password step animate with the same timing as the next button.
+  fun transitionTimings() {
+    bindings.flLoginContainer.layoutTransition?.setDuration(runtime.resolveTimeoutMillis(70L))
   }
 
   fun animateNextButtonForKeyboard() {

@@ -17,41 +17,26 @@ import net.quarotro.android.login.impl.SaveTokenAction
 import net.quarotro.android.messages.PushTokenRegistrationBroadcastReceiver
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
-import unnamed.ActionWrapper
+import io.reactivex.android.schedulers.AndroidSchedulers as Rx2AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers as Rx2Schedulers
+import net.quarotro.android.epclient.exceptions.WebApiErrorException
+import net.quarotro.android.epclient.web.data.AutoLoginVerify
+import net.quarotro.android.epclient.web.data.LoginResponse
+import net.quarotro.android.epclient.web.data.SmsCodeRequest
 import unnamed.GeneratedHiltActivityAlt
 import unnamed.BaseInputBinding
 import unnamed.BuildConfigChecker
 import unnamed.ColorResources
 import androidx.databinding.DataBindingUtil
-import unnamed.DeepLinkActionAdapter
 import unnamed.DeepLinkDispatcher
-import unnamed.DeepLinkErrorAction
-import unnamed.DeepLinkFilter
-import unnamed.DeepLinkIntentAction
-import unnamed.DeepLinkPredicate
-import unnamed.DisposableBinder
 import unnamed.EditTextLayoutBinding
-import unnamed.ErrorCallback
 import unnamed.FileSelectionListener
-import unnamed.Function1ActionAdapter
-import unnamed.FunctionActionAdapter
 import unnamed.DepthInjectable
-import unnamed.KindedAction
 import unnamed.MessageView
-import unnamed.MultiCallbackHandler
-import unnamed.ReloadTask
-import unnamed.Schedulers2
 import unnamed.SessionHandler
 import unnamed.SmsLoginBinding
-import unnamed.SmsRequestErrorAction
-import unnamed.SmsRequestNextAction
-import unnamed.SmsRequestSuccessAction
-import unnamed.SuccessCallback
-import unnamed.TerminateAction
 import unnamed.TextEditListener
-import unnamed.VerifyNextAction
-import unnamed.VerifyStartAction
-import unnamed.VerifySubscribeAction
 import unnamed.Logger2
 
 @Suppress("unused", "PropertyName")
@@ -157,9 +142,10 @@ class SmsVerifiedActivity : GeneratedHiltActivityAlt(), FileSelectionListener, T
         // intents are only handled while the screen is in front.
         presenter?.let { p ->
             p.waitList.add("state-deeplink",
-                p.intentChannel.observeOn2(Schedulers.io()).filter(DeepLinkFilter(DeepLinkPredicate(2)))
+                p.intentChannel.observeOn2(Schedulers.io())
+                    .filter { it != null && it.getBooleanExtra(DeepLink.IS_DEEP_LINK, false) }
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(DeepLinkActionAdapter(1, DeepLinkIntentAction(p, 1)), DeepLinkErrorAction(p, 1)))
+                    .subscribe({ p.handleDeepLinkIntent(it!!) }, { p.handleRequestError(it, true) }))
         }
     }
 
@@ -187,17 +173,25 @@ class SmsVerifiedActivity : GeneratedHiltActivityAlt(), FileSelectionListener, T
 
             // The token is saved on the background thread first; the UI callbacks run only after
             // the switch to the main thread.
-            DisposableBinder.bind(p.interactor.validateCode(pinTxt, p.model.token)
-                .subscribeOn(Schedulers2.background)
-                .doOnNext(ActionWrapper(SaveTokenAction(p)))
-                .doOnNext(VerifyNextAction(p, 4)::invoke)
-                .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(KindedAction(1, VerifySubscribeAction(p, 1)))
-                .doOnSubscribe(Function1ActionAdapter(VerifyStartAction(p, 4)))
-                .doAfterTerminate(TerminateAction(p))
-                .doOnNext(MultiCallbackHandler(p, 1)::invoke)
-                .subscribe(SuccessCallback(p, 1)::invoke, ErrorCallback(p, 3)::invoke),
-                    p.pendingRequests)
+            val verify = AutoLoginVerify().apply {
+                token = p.model.pendingValue
+                pinCode = pinTxt
+            }
+            p.interactor.authClient.validateCode(verify)
+                .doOnNext(WebApiErrorException.createErrorBundle())
+                .map { it.body() as LoginResponse }
+                .subscribeOn(Rx2Schedulers.io())
+                .doOnNext(SaveTokenAction(p)::invoke)
+                .doOnNext { p.reportProfileStatus(it.status) }
+                .observeOn(Rx2AndroidSchedulers.mainThread())
+                .doOnSubscribe { startProgress() }
+                .doAfterTerminate { finishProgress() }
+                .doOnNext { p.reportProfileMetrics(it.status) }
+                .subscribe({
+                    sendPushTokenRegistration()
+                    openNextActivity()
+                }, { p.handleRequestError(it, false) })
+                .addTo(p.pendingRequests)
         }
     }
 
@@ -205,15 +199,26 @@ class SmsVerifiedActivity : GeneratedHiltActivityAlt(), FileSelectionListener, T
     fun onNextClicked(view: View) {
         presenter?.let { p ->
             Logger2.forest.infoMessage("Jump to Next screen")
-            DisposableBinder.bind(p.interactor.requestVerifySms(p.model.phoneNumber)
-                .subscribeOn(Schedulers2.background)
-                .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(FunctionActionAdapter(p)::invoke)
-                .doOnNext(SmsRequestNextAction(p, 2)::invoke)
-                .doAfterTerminate(ReloadTask(p))
-                .subscribe(SmsRequestSuccessAction(p, 1)::invoke, SmsRequestErrorAction(p, 2)::invoke),
-                    p.pendingRequests)
+            val request = SmsCodeRequest().apply {
+                phone = p.model.phone
+                countryCode = p.model.nationality.iso
+            }
+            p.interactor.authClient.requestVerifySms(request)
+                .subscribeOn(Rx2Schedulers.io())
+                .observeOn(Rx2AndroidSchedulers.mainThread())
+                .doOnSubscribe { startProgress() }
+                .doOnNext(WebApiErrorException.createErrorBundle())
+                .doAfterTerminate { finishProgress() }
+                .subscribe({ showCodeEntry() }, { p.handleRequestError(it, false) })
+                .addTo(p.pendingRequests)
         }
+    }
+
+    // After the code was sent, the confirm-number panel gives way to the code panel.
+    fun showCodeEntry() {
+        confirmNumberFragment?.root?.visibility = View.GONE
+        codeFragment?.root?.visibility = View.VISIBLE
+        codeFragment?.inputField?.requestFocus()
     }
 
     @Suppress("UNUSED_PARAMETER", "UnusedPrivateMember")
