@@ -2,6 +2,7 @@ package net.quarotro.android.login
 
 import android.animation.LayoutTransition
 import android.annotation.SuppressLint
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -10,7 +11,10 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import android.widget.Toast
+import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.runtime.currentComposer
+import androidx.core.widget.doAfterTextChanged
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -26,14 +30,11 @@ import kotlinx.coroutines.flow.onEach
 import net.quarotro.android.RuntimeConfiguration
 import net.quarotro.android.enterphone.EnterPhoneViewModel
 import net.quarotro.android.epclient.web.data.LoginResponse
-import net.quarotro.android.jwt.isTokenValid
+import net.quarotro.android.jwt.AuthState
 import net.quarotro.android.messages.PushTokenRegistrationBroadcastReceiver
-import unnamed.AnimationEndAction
-import unnamed.AnimationStartAction
+import net.quarotro.android.navigation.AppNavigationManager
 import unnamed.BaseActivity
-import unnamed.CountryCodeClickListener
 import androidx.databinding.DataBindingUtil
-import unnamed.DecorViewLayoutListener
 import unnamed.DeepLink2
 import unnamed.DeepLinkDispatcher
 import unnamed.DeepLinks
@@ -41,7 +42,7 @@ import unnamed.DepthInjectable
 import unnamed.DrawableUtils
 import unnamed.EditorActionListener
 import unnamed.EnterKeyListener
-import unnamed.EnterPhoneAction
+import unnamed.ReferralAction
 import unnamed.EnterPhoneScreenSeenEvent
 import unnamed.FileSelectionListener
 import unnamed.FormInputBinding
@@ -55,25 +56,21 @@ import unnamed.LoginPresenter
 import unnamed.MessageView
 import unnamed.NextButtonClickListener
 import unnamed.PasswordEditorActionListener
-import unnamed.PasswordFocusListener
 import unnamed.PasswordInputBinding
-import unnamed.PasswordTextWatcher
 import unnamed.PasswordVisibilityTouchListener
 import unnamed.PermissionUtils
-import unnamed.PhoneFocusListener
 import unnamed.BaseInputBinding
-import unnamed.PinCodeTextWatcher
 import unnamed.SignUpNavigation
 import unnamed.TextEditListener
 import unnamed.ViewAnimator
-import unnamed.WindowInsetsListener
-import unnamed.navigationBarHeight
-import unnamed.setContentWithTheme
+import unnamed.ViewPropertyAnimation
+import unnamed.ComposeFlavorTheme
 
 @DeepLink("quarotro://navigate/legacylogin")
 class LoginActivity : BaseActivity(), FileSelectionListener, TextEditListener, MessageView {
   lateinit var presenterFactory: LoginPresenter.PresenterFactory
   lateinit var runtime: RuntimeConfiguration
+  lateinit var router: AppNavigationManager
   val viewModel: EnterPhoneViewModel by viewModels()
   val handler = Handler(LoginMessageHandler(this))
 
@@ -183,7 +180,7 @@ class LoginActivity : BaseActivity(), FileSelectionListener, TextEditListener, M
 
       val content = composableLambdaInstance(738960772, true, LoginScreenContent(this))
 
-      setContentWithTheme(content)
+      setContent { ComposeFlavorTheme { content.invoke(currentComposer, 0) } }
 
       // Effects are only collected while the activity is at least STARTED, so navigation never
       // fires while it is in the background.
@@ -194,7 +191,7 @@ class LoginActivity : BaseActivity(), FileSelectionListener, TextEditListener, M
     } else {
       // A still-valid token skips login entirely. The activity finishes and starts a fresh task,
       // so back cannot return here.
-      if (isTokenValid(presenter.model.token)) {
+      if (presenter.model.tokenRepository.state().value is AuthState.Authenticated) {
         finish()
         val login =
           depthInjectable.createIntent(this)
@@ -216,23 +213,22 @@ class LoginActivity : BaseActivity(), FileSelectionListener, TextEditListener, M
             ?: throw IllegalArgumentException("Required value was null.")
         bindingsPinCode.bindState(this)
         bindingsPinCode.lineLayout.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
-        bindingsNumber.titleText.setOnClickListener(CountryCodeClickListener(this))
+        bindingsNumber.titleText.setOnClickListener {
+          handleDeeplink(deeplinkHelper, DeepLinks.flagPickerUri(presenter.model.countryIso))
+        }
         val editorActionListener = PasswordEditorActionListener(this)
         bindingsNumber.inputField.setOnEditorActionListener(editorActionListener)
         bindingsNumber.inputField.addTextChangedListener(LoginEmailWatcher(this))
-        bindingsNumber.inputField.onFocusChangeListener =
-          PhoneFocusListener(this)
-        bindingsPassword.etPassword.addTextChangedListener(
-          PasswordTextWatcher(
-            this
-          )
-        )
-        bindingsPassword.etPassword.onFocusChangeListener =
-          PasswordFocusListener(this)
+        bindingsNumber.inputField.setOnFocusChangeListener { _, _ -> presenter.updatePhoneHint() }
+        // Next stays disabled while the password is empty, as for the phone number.
+        bindingsPassword.etPassword.doAfterTextChanged { bindings.nextButton.isEnabled = !it.isNullOrEmpty() }
+        bindingsPassword.etPassword.setOnFocusChangeListener { _, hasFocus ->
+          if (hasFocus) animateNextButtonForKeyboard()
+        }
         bindingsPassword.etPassword.setOnEditorActionListener(
           editorActionListener
         )
-        bindingsPinCode.inputField.addTextChangedListener(PinCodeTextWatcher(this))
+        bindingsPinCode.inputField.doAfterTextChanged { onPinCodeChanged(it.toString()) }
         bindingsNumber.inputField.setOnKeyListener(EnterKeyListener(this::onNextClicked))
         // This replaces the editor action listener set a few lines above. For the phone field,
         // only the next-click handler remains active.
@@ -242,11 +238,12 @@ class LoginActivity : BaseActivity(), FileSelectionListener, TextEditListener, M
           )
         )
         bindings.nextButton.setOnClickListener(NextButtonClickListener(this))
-        window.decorView.addOnLayoutChangeListener(DecorViewLayoutListener(this))
-        ViewCompat.setOnApplyWindowInsetsListener(
-          window.decorView,
-          WindowInsetsListener(this)
-        )
+        window.decorView.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> animateNextButtonForKeyboard() }
+        // The keyboard's inset moves the next button, and the insets pass on unchanged.
+        ViewCompat.setOnApplyWindowInsetsListener(window.decorView) { _, insets ->
+          animateNextButtonForKeyboard()
+          insets
+        }
         setPasswordVisible(showPassword)
         bindingsPassword.etPassword.setOnTouchListener(
           PasswordVisibilityTouchListener(
@@ -291,7 +288,7 @@ class LoginActivity : BaseActivity(), FileSelectionListener, TextEditListener, M
     super.onPostResume()
     // Only one of the two paths is active, chosen by the same feature flag as in onCreate.
     if (viewModel.isFeatureEnabled()) {
-      viewModel.onAction(EnterPhoneAction.Resumed)
+      viewModel.submitAction(ReferralAction.RefreshCountryAction)
     } else {
       presenter.onResume()
       animateNextButtonForKeyboard()
@@ -490,17 +487,23 @@ class LoginActivity : BaseActivity(), FileSelectionListener, TextEditListener, M
     // Animation only runs when the target differs from the current offset by more than 0.01 px.
     // This avoids restarting an identical animation on every resume.
     if (abs(keyboardHeight - translationY) > 0.01) {
-      val builder = animator.builder(bindings.root)
+      val builder = ViewAnimator.AnimatorGroup(bindings.root)
       builder.duration = runtime.resolveTimeoutMillis(70L)
-      builder.add(
-        animator.animate(bindings.nextButtonContainer).withLayer()
-          .translationX(0f).translationY(-keyboardHeight)
-      )
-      builder.withStartAction(AnimationStartAction(this, 1))
-      builder.withEndAction(AnimationEndAction(this))
-      builder.start()
+      val animation = ViewPropertyAnimation(bindings.nextButtonContainer)
+      animation.useLayer = true
+      animation.addPropertyValue(View.TRANSLATION_X, 0f)
+      animation.addPropertyValue(View.TRANSLATION_Y, -keyboardHeight)
+      builder.addAnimator(animation)
+      bindings.nextButtonContainer.visibility = View.VISIBLE
+      builder.startAnimation().subscribe { bindings.nextButtonContainer.alpha = 1f }
     }
   }
+}
+
+// The system navigation bar's height in pixels, 0 where the platform defines none.
+private fun navigationBarHeight(context: Context): Int {
+  val id = context.resources.getIdentifier("navigation_bar_height", "dimen", "android")
+  return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
 }
 
 // Measures the view at the given width when it has not been laid out yet.
