@@ -30,6 +30,8 @@ class LoginModel(
     var registerCountryPrefix: String = ""
     // The code typed on the pin-code panel, sent with the registration.
     var smsCode: String = ""
+    // The password as typed, submitted with the next button or the keyboard's go action.
+    var password: String = ""
     // The verification-code link's new-user and allow-password flags for password recovery.
     var recoveryFlag: Boolean = false
     var recoveryExtras: Boolean = false

@@ -7,6 +7,6 @@ import net.quarotro.android.login.LoginActivity
 class LoginEmailWatcher(val activity: LoginActivity) : SimpleTextWatcher {
     override fun afterTextChanged(s: Editable?) {
         // The button is enabled only when the text is non-empty; null counts as empty.
-        activity.bindings.submitButton.isEnabled = (s?.length ?: 0) > 0
+        activity.bindings.nextButton.isEnabled = (s?.length ?: 0) > 0
     }
 }

@@ -322,7 +322,7 @@ class LoginPresenter(
         interactor
             .authClient
             .requestVerifySms(smsCodeRequest)
-            .doOnNext(LogOnNextAction.createErrorHandlers())
+            .doOnNext(WebApiErrorException.createErrorBundle())
             .map { (it) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -370,9 +370,10 @@ class LoginPresenter(
             step = 0
             showPasswordReset()
         } else {
-            view.showNumberEntry()
+            updateCountryView()
+            // Message 3 focuses the number field and opens the keyboard.
+            view.handler.sendEmptyMessage(3)
         }
-        updateCountryView()
     }
 
     fun saveState(outState: Bundle) {
@@ -403,8 +404,12 @@ class LoginPresenter(
     fun pressBack(): Boolean {
         if (step == 0) return false
         step = 0
-        view.showNumberEntry()
+        view.bindingsNumber.container.visibility = View.VISIBLE
+        view.bindingsPassword.llEnterPassword.visibility = View.GONE
+        view.bindingsPinCode.lineLayout.visibility = View.GONE
+        view.bindings.contentContainer.isEnabled = true
         updateCountryView()
+        view.handler.sendEmptyMessage(3)
         return true
     }
 

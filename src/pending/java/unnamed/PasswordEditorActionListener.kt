@@ -12,7 +12,7 @@ class PasswordEditorActionListener(val loginActivity: LoginActivity) :
         val activity = loginActivity
         val passwordBindings = activity.bindingsPassword
         // Text is read before the action is checked, so every action sees the current input.
-        val s = passwordBindings.passwordInput.text.toString()
+        val s = passwordBindings.etPassword.text.toString()
         // 6 is the IME "done" action. It only dismisses the keyboard and does not log in.
         if (6 == actionId) {
             KeyboardUtils.hideKeyboard(activity)

@@ -220,8 +220,7 @@ class LoginActivity : BaseActivity(), FileSelectionListener, TextEditListener, M
         bindingsNumber.inputField.setOnEditorActionListener(editorActionListener)
         bindingsNumber.inputField.addTextChangedListener(LoginEmailWatcher(this))
         bindingsNumber.inputField.setOnFocusChangeListener { _, _ -> presenter.updatePhoneHint() }
-        // Next stays disabled while the password is empty, as for the phone number.
-        bindingsPassword.etPassword.doAfterTextChanged { bindings.nextButton.isEnabled = !it.isNullOrEmpty() }
+        bindingsPassword.etPassword.doAfterTextChanged { presenter.model.password = it.toString() }
         bindingsPassword.etPassword.setOnFocusChangeListener { _, hasFocus ->
           if (hasFocus) animateNextButtonForKeyboard()
         }
@@ -344,7 +343,7 @@ class LoginActivity : BaseActivity(), FileSelectionListener, TextEditListener, M
       val phone = bindingsNumber.inputField.text.toString()
       presenter.submitPhoneNumber(phoneCountryPrefix, phone)
     } else if (bindingsPassword.llEnterPassword.visibility == View.VISIBLE) {
-      presenter.submitPassword(bindingsPassword.etPassword.text.toString())
+      presenter.submitPassword(presenter.model.password)
     } else if (bindingsPinCode.lineLayout.visibility == View.VISIBLE) {
       presenter.submitPinCode()
     }
@@ -425,8 +424,8 @@ class LoginActivity : BaseActivity(), FileSelectionListener, TextEditListener, M
     presenter.view.bindingsNumber.descriptionText.visibility = View.VISIBLE
     // The input group and next button begin hidden and fully transparent so they can be faded in
     // later.
-    bindingsNumber.phoneInputGroup.visibility = View.GONE
-    bindingsNumber.phoneInputGroup.alpha = 0f
+    bindingsNumber.inputField.visibility = View.GONE
+    bindingsNumber.inputField.alpha = 0f
     bindings.nextButtonContainer.visibility = View.GONE
     bindings.nextButtonContainer.alpha = 0f
     bindings.nextButton.isEnabled = false
@@ -460,7 +459,8 @@ class LoginActivity : BaseActivity(), FileSelectionListener, TextEditListener, M
     bindingsNumber.container.visibility = View.GONE
     bindingsPassword.llEnterPassword.visibility = View.GONE
     bindingsPinCode.lineLayout.visibility = View.VISIBLE
-    bindingsPinCode.inputField.requestFocus()
+    // Message 4 focuses the code field and opens the keyboard.
+    handler.sendEmptyMessage(4)
   }
 
   fun finishAndNavigateAwayIfNeeded(response: LoginResponse) {
