@@ -14,8 +14,8 @@ class PhoneCountryResolver(
 
     override fun describeError(ex: Throwable): String {
         // Looks up the message resource for a fixed error key, then formats the error with it
-        val messageRes = errorMapper.errorFor(ErrorKey(-997L, -997L)).messageRes
-        return errorMapper.getMessage(context, ex, messageRes)
+        val messageRes = errorMapper.findErrorCode(CodeRange(-997, -997)).messageRes
+        return errorMapper.formatErrorWithResId(context, ex, messageRes)
     }
 
     /**
