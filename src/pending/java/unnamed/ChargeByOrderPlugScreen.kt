@@ -10,7 +10,7 @@ fun ChargeByOrderPlugScreen() {
     Column {
         TextComposable(
             text = "Charge By Order Plug Screen",
-            style = LocalContentColor.current.textStyle
+            style = LocalContentColor.current.body
         )
     }
 }

@@ -2,11 +2,12 @@ package unnamed
 
 class NavigateToDetail : PositionListener {
     /**
-     * Every reported position triggers navigation to ParkingNavigation for that position.
+     * Every reported position triggers navigation to the charge-by-order destination for that
+     * area id.
      */
     override fun onPosition(navigator: TypedNavigator, position: Long) {
-        navigator.navigate(
-            ParkingNavigation(position)
+        navigator.accept(
+            ChargeByOrderNode(position)
         )
     }
 }
