@@ -2,27 +2,24 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.remember
-
-import kotlinx.coroutines.CoroutineScope
 
 import net.quarotro.android.parking.flows.componenet.messagesheet.bottomsheet.BottomSheetMessageNavController
+import net.quarotro.android.parking.flows.componenet.messagesheet.bottomsheet.navigation.navcontroller.navHandleResults
 
 class BottomSheetMessageNavControllerImpl(
     val resultSetter: EventSink2,
 ) : BottomSheetMessageNavController {
     @Composable
-    override fun SetResultsHandler(handler: suspend CoroutineScope.() -> Unit) {
-        val dispatcher = CorporateProductModalClosedEvent.getNavResultsDispatcher()
-        // The handler wrapper is rebuilt only when the dispatcher or handler changes, so
-        // recompositions keep one instance.
-        val dispatcherHandler = remember(dispatcher, handler) { NavHandleResultsHandler(dispatcher, handler) }
+    override fun SetResultsHandler(handler: (BottomSheetMessageNavController.ActionResult, ResultKey) -> Unit) {
+        val dispatcher = navResultsDispatcher()
         // The effect is keyed on a fixed result key plus the handler and dispatcher, so it
         // restarts when either of them changes.
-        LaunchedEffect("ManualAnprParkingFlow_CamParkOptInBottomSheetResultKey", handler, dispatcher, dispatcherHandler)
+        LaunchedEffect("ManualAnprParkingFlow_CamParkOptInBottomSheetResultKey", handler, dispatcher) {
+            dispatcher.navHandleResults(handler)
+        }
     }
 
-    override fun showBottomSheet(
+    override fun showMessage(
         navigator: TypedNavigator,
         resultKey: ResultKey,
         title: String,
@@ -31,14 +28,14 @@ class BottomSheetMessageNavControllerImpl(
         closeButtonText: String,
         skipButtonText: String?,
     ) {
-        navigator.navigate(
+        navigator.accept(
             BottomSheetMessageNode(
-                resultKeyId = ResultKeyFactory.idOf(resultKey),
+                resultKey = resultKey.encodePair(),
                 title = title,
                 text = text,
                 icon = icon,
                 closeButtonText = closeButtonText,
-                skipButtonText = skipButtonText,
+                confirmButtonText = skipButtonText,
             ),
         )
     }
@@ -46,7 +43,7 @@ class BottomSheetMessageNavControllerImpl(
     fun sendResult(
         navigator: TypedNavigator,
         resultKey: ResultKey,
-        result: BottomSheetMessageNavController.Result,
+        result: BottomSheetMessageNavController.ActionResult,
     ) {
         // The sheet is popped before the result is dispatched, so whatever receives it runs with
         // the sheet already gone.

@@ -1,20 +1,25 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import net.quarotro.android.parking.flows.components.donepopup.navigation.navHandleResults
 
-class DonePopupResultObserver(private val resultSetter: NavResultsDispatcher2) : ResultHandlerProvider {
+class DonePopupResultObserver(val resultSetter: EventSink2) : ResultHandlerProvider {
     @Composable
     override fun observeDonePopupResult(
-        onUserChoice: (DonePopupDropDownChoice?, ParkingResultModel) -> Unit,
+        onUserChoice: (ResultHandlerProvider.DialogResult, ResultKey) -> Unit,
     ) {
+        val dispatcher = navResultsDispatcher()
         // The result is read under this fixed key, so the popup must set its result under the same
         // key for onUserChoice to be called.
-        navHandleResults("StopConfirmationNavigation_DonePopupResultKey", onUserChoice)
+        LaunchedEffect("StopConfirmationNavigation_DonePopupResultKey", onUserChoice, dispatcher) {
+            navHandleResults(dispatcher, onUserChoice)
+        }
     }
 
-    override fun navigateWithResult(navigator: TypedNavigator, resultKey: NavResultKey, title: String) {
+    override fun navigateWithResult(navigator: TypedNavigator, resultKey: ResultKey, title: String) {
         // The result key is turned into the popup's key here, so the popup reports back under the
         // caller's resultKey.
-        navigator.navigate(DonePopupNode(title, ResultKeyFactory.create(resultKey)))
+        navigator.accept(DonePopupNode(title, resultKey.encodePair()))
     }
 }

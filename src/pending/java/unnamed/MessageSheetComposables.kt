@@ -14,8 +14,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 
-import net.quarotro.android.parking.flows.componenet.messagesheet.bottomsheet.ui.MessageContent
-import net.quarotro.android.parking.flows.componenet.messagesheet.bottomsheet.ui.MessageHeaderIcon
+import net.quarotro.android.parking.flows.componenet.messagesheet.MessageHeaderIcon
+import net.quarotro.android.parking.flows.componenet.messagesheet.MessageSheetContent
+import net.quarotro.rally.components.SecondaryButton
 
 @Composable
 fun MessageSheet(
@@ -31,12 +32,14 @@ fun MessageSheet(
     // Pads only the bottom navigation-bar inset, so the content sits above the navigation bar.
     Surface(modifier = modifier.windowInsetsPadding(WindowInsets.navigationBars.only(WindowInsetsSides.Bottom))) {
 
-        MessageContent(
-            onClick = onClick,
-            icon = icon,
+        MessageSheetContent(
+            onDismissed = onClick,
+            alignment = contentAlignment,
+            headerIcon = icon,
             title = title,
+            titleMaxLines = maxLines,
             subtitle = subtitle,
-            contentBlock = buttonsBlock
+            content = buttonsBlock
         )
     }
 
@@ -70,7 +73,7 @@ fun MessageSheetWithCloseButton(
                 // The action button appears only when its text is given. Without a click handler
                 // it still shows but does nothing when tapped.
                 actionButtonText?.let {
-                    EpSecondaryButton(
+                    SecondaryButton(
                         onClick = onActionButtonClick ?: {},
                         text = it,
                         modifier = Modifier.weight(1f)
@@ -79,7 +82,7 @@ fun MessageSheetWithCloseButton(
 
                 // The close button is always shown. Next to an action button both share the row
                 // equally through weight 1f; alone it fills the row.
-                EpSecondaryButton(
+                SecondaryButton(
                     onClick = onCloseClick,
                     text = closeButtonText,
                     modifier = Modifier.weight(1f)

@@ -5,9 +5,9 @@ class ReturnResultAction(val resultHost: DonePopupResultObserver, val navigator:
     override fun invoke() {
         // The route's key is resolved before popping, and the result is set after the pop, so the
         // receiving screen sees Dismissed.
-        val resultKey = ResultKeyFactory.create(route.resultKey)
-        val navResult = DialogResult.Dismissed
+        val resultKey = route.resultKey.decodePair()
+        val navResult = ResultHandlerProvider.DialogResult.Dismissed
         navigator.popUpTo(DonePopupNode::class)
-        resultHost.resultSetter.setResult(key = resultKey, data = navResult)
+        resultHost.resultSetter.dispatch(resultKey, navResult)
     }
 }

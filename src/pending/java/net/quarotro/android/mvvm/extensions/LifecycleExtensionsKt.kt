@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.CoroutineScope
-import unnamed.LifecycleStateObserver
+import androidx.lifecycle.LifecycleEventObserver
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -17,7 +17,8 @@ import kotlinx.coroutines.flow.StateFlow
 public fun Lifecycle.asStateFlow(scope: CoroutineScope): StateFlow<Lifecycle.State> {
     val lifecycle = this
     return callbackFlow {
-        val observer = LifecycleStateObserver(this)
+        // Sends the owner's state after each event, not the event itself.
+        val observer = LifecycleEventObserver { owner, _ -> trySend(owner.lifecycle.currentState) }
         lifecycle.addObserver(observer)
         // The observer is removed when the last collector leaves, so an idle flow holds no
         // registration on the lifecycle.
@@ -32,5 +33,5 @@ public fun Lifecycle.asStateFlow(scope: CoroutineScope): StateFlow<Lifecycle.Sta
 }
 
 public fun LifecycleOwner.asStateFlow(scope: CoroutineScope): StateFlow<Lifecycle.State> {
-    return getLifecycle().asStateFlow(scope)
+    return lifecycle.asStateFlow(scope)
 }

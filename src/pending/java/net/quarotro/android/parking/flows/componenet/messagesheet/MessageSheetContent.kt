@@ -65,7 +65,7 @@ fun MessageSheetContent(
             val color: Color
             when (icon) {
                 MessageHeaderIcon.Error -> {
-                    iconRes = iconResources.errorIcon
+                    iconRes = iconResources.importantIcon
                     color = LocalColorPalette.current.error
                 }
 
@@ -75,7 +75,7 @@ fun MessageSheetContent(
                 }
 
                 MessageHeaderIcon.Information -> {
-                    iconRes = iconResources.informationIcon
+                    iconRes = iconResources.infoIcon
                     color = LocalColorPalette.current.primary
                 }
             }

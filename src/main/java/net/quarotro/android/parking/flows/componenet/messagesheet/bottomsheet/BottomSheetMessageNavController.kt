@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import unnamed.TypedNavigator
 import unnamed.ResultKey
 
-internal interface BottomSheetMessageNavController {
+interface BottomSheetMessageNavController {
 
     fun showMessage(
         navigator: TypedNavigator,
@@ -37,5 +37,5 @@ internal interface BottomSheetMessageNavController {
     }
 
     @Composable
-    fun Content(content: @Composable () -> Unit)
+    fun SetResultsHandler(handler: (ActionResult, ResultKey) -> Unit)
 }

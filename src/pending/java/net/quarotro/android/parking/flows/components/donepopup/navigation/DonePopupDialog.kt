@@ -30,10 +30,11 @@ fun DonePopupDialog(text: String, onDismissed: () -> Unit, dismissDelayMillis: L
     }
 
     FullScreenPopup(
-        messageState = UiMessageState.Message2(
-            messageText = text,
-            icon = PopupType.SUCCESS
+        state = UiMessageState.Message(
+            message = text,
+            type = PopupType.SUCCESS,
+            trailingContent = null
         ),
-        onDismissed = onDismissed
+        onDismiss = onDismissed
     )
 }

@@ -2,13 +2,14 @@ package net.quarotro.android.parking.flows.componenet.messagesheet.bottomsheet.n
 
 import net.quarotro.android.parking.flows.componenet.messagesheet.bottomsheet.BottomSheetMessageNavController
 import unnamed.ActionRegistry
+import unnamed.ResultKey
 
 // Passes the results of the CamPark opt-in bottom sheet to the handler
 internal suspend fun ActionRegistry.navHandleResults(
-    handler: suspend (BottomSheetMessageNavController.ActionResult) -> Unit
+    handler: (BottomSheetMessageNavController.ActionResult, ResultKey) -> Unit
 ) {
     // Only results registered under this key with the ActionResult type reach the handler.
-    this.handleResults(
+    this.registerHandler(
         "ManualAnprParkingFlow_CamParkOptInBottomSheetResultKey",
         handler,
         BottomSheetMessageNavController.ActionResult::class,
