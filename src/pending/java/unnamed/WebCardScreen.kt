@@ -7,6 +7,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import net.quarotro.android.payments.paymentmethods.webcardview.WebCardDependencies
 import net.quarotro.android.payments.paymentmethods.webcardview.WebCardViewModel
 import androidx.navigation.NavBackStackEntry
+import androidx.compose.animation.AnimatedContentScope
 
 /**
  * Builds the web card destination from route arguments and entry point factories, then creates its
@@ -15,7 +16,7 @@ import androidx.navigation.NavBackStackEntry
 internal fun webCardScreen(
     navController: SettingsSectionHost,
     cardHandler: TypedNavigator,
-): @Composable MemberScope.(NavBackStackEntry) -> Unit = { entry ->
+): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry ->
     val route = entry.decodeRouteArgs(AddCardWebViewNode::class)
     val webActionUrl = route.webActionUrl
     val request = remember(route.resultKey) { resultRequestOf(route.resultKey) }
