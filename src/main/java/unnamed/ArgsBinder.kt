@@ -17,6 +17,14 @@ class ArgsBinder {
         if (value != null) arguments[key.name] = value.toString()
     }
 
+    /**
+     * A list renders as the argument repeated once per value ("name=a&name=b"), the form a string
+     * list argument is read from; an empty or null list leaves the argument out.
+     */
+    fun bindStringList(key: NamedNavArgument, value: List<String>?) {
+        if (!value.isNullOrEmpty()) arguments[key.name] = value.joinToString("&" + key.name + "=")
+    }
+
     fun bindBoolean(key: NamedNavArgument, value: Boolean?) {
         if (value != null) arguments[key.name] = value.toString()
     }

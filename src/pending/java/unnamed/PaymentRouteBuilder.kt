@@ -8,23 +8,23 @@ class PaymentRouteBuilder(@JvmField val paymentState: PaymentDeviceSelectorConfi
         // text leaves its key out instead of storing null.
         paymentState.run {
             selectedPaymentProfileDeviceId?.let {
-                p1.putString(PaymentSelectionArgKeys.selectedDeviceIdKey, it)
+                p1.bindString(PaymentSelectionArgKeys.selectedDeviceIdKey, it)
             }
 
-            informationText?.let { p1.putString(PaymentSelectionArgKeys.informationTextKey, it) }
+            informationText?.let { p1.bindString(PaymentSelectionArgKeys.informationTextKey, it) }
             // Enum names are stored so the receiver can map them back with valueOf; renaming an
             // enum constant breaks that.
-            p1.putStringList(PaymentSelectionArgKeys.acceptedPaymentMethodsKey, acceptedPaymentMethods.map { it.name })
-            p1.putStringList(PaymentSelectionArgKeys.acceptedCardNetworksKey, acceptedCardNetworks.map { it.name })
-            p1.putBoolean(PaymentSelectionArgKeys.showB2bKey, showB2b)
-            p1.putBoolean(PaymentSelectionArgKeys.showB2cKey, showB2c)
-            p1.putBoolean(PaymentSelectionArgKeys.onlyShowMitKey, onlyShowMitEnabled)
-            p1.putBoolean(PaymentSelectionArgKeys.showNotAcceptedKey, showNotAccepted)
+            p1.bindStringList(PaymentSelectionArgKeys.acceptedPaymentMethodsKey, acceptedPaymentMethods.map { it.name })
+            p1.bindStringList(PaymentSelectionArgKeys.acceptedCardNetworksKey, acceptedCardNetworks.map { it.name })
+            p1.bindBoolean(PaymentSelectionArgKeys.showB2bKey, showB2b)
+            p1.bindBoolean(PaymentSelectionArgKeys.showB2cKey, showB2c)
+            p1.bindBoolean(PaymentSelectionArgKeys.onlyShowMitKey, onlyShowMitEnabled)
+            p1.bindBoolean(PaymentSelectionArgKeys.showNotAcceptedKey, showNotAccepted)
         }
 
         // The origin is written last under the result key so the selector knows where to return
         // its result.
-        p1.putString(PaymentSelectionArgKeys.resultKeyArg, origin)
-        p1.putString(PaymentSelectionArgKeys.fromKey, deviceSelector.value)
+        p1.bindString(PaymentSelectionArgKeys.resultKeyArg, origin)
+        p1.bindString(PaymentSelectionArgKeys.fromKey, deviceSelector.value)
     }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
 
 /**
  * Argument definitions for the payment selection screen; each name must match its route
@@ -8,40 +10,39 @@ import androidx.navigation.NamedNavArgument
  */
 object PaymentSelectionArgKeys {
     /**
-     * Each builder sets the argument's type and default; the number passed to some builders is
-     * their own setting and must stay as is.
+     * Each argument sets its type; the optional ones are nullable and absent by default.
      */
     @JvmField
-    val onlyShowMitKey: NamedNavArgument = NavArguments.navArgument("onlyShowMit", OnlyShowMitArgBuilder(1))
+    val onlyShowMitKey: NamedNavArgument = navArgument("onlyShowMit") { type = NavType.BoolType }
 
     @JvmField
-    val selectedDeviceIdKey: NamedNavArgument = NavArguments.navArgument("selectedDeviceId", SelectedDeviceIdArgBuilder())
+    val selectedDeviceIdKey: NamedNavArgument = navArgument("selectedDeviceId") { type = NavType.StringType; nullable = true; defaultValue = null }
 
     @JvmField
-    val acceptedPaymentMethodsKey: NamedNavArgument = NavArguments.navArgument("acceptedPaymentMethods", AcceptedPaymentMethodsArgBuilder(0))
+    val acceptedPaymentMethodsKey: NamedNavArgument = navArgument("acceptedPaymentMethods") { type = NavType.StringListType; nullable = true; defaultValue = null }
 
     @JvmField
-    val acceptedCardNetworksKey: NamedNavArgument = NavArguments.navArgument("acceptedCardNetworks", AcceptedCardNetworksArgBuilder())
+    val acceptedCardNetworksKey: NamedNavArgument = navArgument("acceptedCardNetworks") { type = NavType.StringListType; nullable = true; defaultValue = null }
 
     @JvmField
-    val showB2cKey: NamedNavArgument = NavArguments.navArgument("showB2c", ShowB2cArgBuilder(0))
+    val showB2cKey: NamedNavArgument = navArgument("showB2c") { type = NavType.BoolType }
 
     @JvmField
-    val showB2bKey: NamedNavArgument = NavArguments.navArgument("showB2b", ShowB2bArgBuilder(0))
+    val showB2bKey: NamedNavArgument = navArgument("showB2b") { type = NavType.BoolType }
 
     @JvmField
-    val informationTextKey: NamedNavArgument = NavArguments.navArgument("informationText", InformationTextArgBuilder(1))
+    val informationTextKey: NamedNavArgument = navArgument("informationText") { type = NavType.StringType; nullable = true; defaultValue = null }
 
     @JvmField
-    val showNotAcceptedKey: NamedNavArgument = NavArguments.navArgument("showNotAccepted", ShowNotAcceptedArgBuilder(1))
+    val showNotAcceptedKey: NamedNavArgument = navArgument("showNotAccepted") { type = NavType.BoolType }
 
     /**
      * Result key argument, so the caller can tell which result came back when several selections
      * are pending.
      */
     @JvmField
-    val resultKeyArg: NamedNavArgument = NavArguments.navArgument("resultKey", ResultKeyArgBuilder(0))
+    val resultKeyArg: NamedNavArgument = navArgument("resultKey") { type = NavType.StringType }
 
     @JvmField
-    val fromKey: NamedNavArgument = NavArguments.navArgument("from", FromArgBuilder(0))
+    val fromKey: NamedNavArgument = navArgument("from") { type = NavType.StringType }
 }

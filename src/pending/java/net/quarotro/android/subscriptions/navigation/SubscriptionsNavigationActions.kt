@@ -1,8 +1,7 @@
 package net.quarotro.android.subscriptions.navigation
 
 import net.quarotro.android.addeditemail.navigation.AddEditEmailResult
-import unnamed.NavRoutes
-import unnamed.PaymentDeviceSelectorNavigator
+import net.quarotro.android.payments.paymentdeviceselector.navigation.impl.PaymentDeviceSelectorNavigation
 
 /**
  * Navigation operations the subscription screens use inside the graph; kept apart from the public
@@ -25,7 +24,7 @@ interface SubscriptionsNavigationActions {
 
     val emailResult: AddEditEmailResult?
 
-    val paymentSelector: PaymentDeviceSelectorNavigator
+    val paymentSelector: PaymentDeviceSelectorNavigation
 
     fun openUrl(url: String)
 

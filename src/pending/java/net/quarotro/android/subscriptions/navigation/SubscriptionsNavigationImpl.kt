@@ -3,35 +3,32 @@ package net.quarotro.android.subscriptions.navigation
 import net.quarotro.android.addeditemail.navigation.AddEditEmailResult
 import net.quarotro.android.corporate.navigation.deeplink.CorporateDeepLinkHelper
 import net.quarotro.android.mvvm.payments.repo.models.PaymentMethodTypeMmop
-import net.quarotro.android.navigation.NavigationHelper
+import net.quarotro.android.navigation.navigateWithBuilder
 import net.quarotro.android.payments.core.models.PaymentDeviceSelectorFrom
 import net.quarotro.android.payments.paymentdeviceselector.navigation.impl.PaymentDeviceSelectorNavigation
 import unnamed.AccountEmailManager
-import unnamed.CorporateNavigation
-import unnamed.NavRoutes
-import unnamed.NavigateOptions
+import unnamed.RecordStore
 import androidx.navigation.NavController
 import unnamed.PaymentDeviceSelectorConfig
-import unnamed.PaymentDeviceSelectorNavigator
 
 internal class SubscriptionsNavigationImpl(
     private val routeTable: NavRoutes,
     private val paymentDeviceSelector: PaymentDeviceSelectorNavigation,
     private val navController: NavController,
-    private val corporateNavigation: CorporateNavigation,
+    private val corporateNavigation: RecordStore,
     private val emailManagementNavigation: AccountEmailManager
 ) : SubscriptionsNavigation, SubscriptionsNavigationActions {
 
     override val routes: NavRoutes = routeTable
 
-    override val paymentSelector: PaymentDeviceSelectorNavigator = paymentDeviceSelector
+    override val paymentSelector: PaymentDeviceSelectorNavigation = paymentDeviceSelector
 
     /**
      * Reads the result that popWithResult stored under "subscriptionAction" on the entry now on
      * top; null when none was stored.
      */
     override fun takeResult(): SubscriptionsNavigation.SubscriptionNavigationResult? =
-        navController.navController.currentBackStackEntry?.savedStateHandle?.get(
+        navController.currentBackStackEntry?.savedStateHandle?.get(
             "subscriptionAction"
         )
 
@@ -74,13 +71,13 @@ internal class SubscriptionsNavigationImpl(
      */
     override fun selectPhoneCountry(phonePrefix: String?): Boolean {
         // Pops the country selector and hands the chosen prefix to the screen below it
-        val returned = navController.navigateWithResult(
-            routeName = routeTable.countryCodeSelector.routeName,
-            popUpto = true
+        val returned = navController.popBackStack(
+            routeTable.countryCodeSelector.contentDescription,
+            true
         )
         // Must run after the pop; set before it, the value would land on the selector's own entry
         // and be discarded with it.
-        navController.navController.currentBackStackEntry?.savedStateHandle?.set(
+        navController.currentBackStackEntry?.savedStateHandle?.set(
             "selectedPhoneCountry",
             phonePrefix
         )
@@ -88,11 +85,11 @@ internal class SubscriptionsNavigationImpl(
     }
 
     override fun navigateToEmailEdit(packageId: Long) {
-        emailManagementNavigation.updateTimestamp(packageId, true)
+        emailManagementNavigation.navigateToAddEditEmail(packageId, true)
     }
 
     override fun navigateBack() {
-        navController.popBack()
+        navController.popBackStack()
     }
 
     override val emailResult: AddEditEmailResult?
@@ -102,7 +99,7 @@ internal class SubscriptionsNavigationImpl(
      * yet.
      */
     override val selectedPhoneCountry: String?
-        get() = navController.navController.currentBackStackEntry?.savedStateHandle?.get<String>(
+        get() = navController.currentBackStackEntry?.savedStateHandle?.get<String>(
             "selectedPhoneCountry"
         )
 
@@ -111,16 +108,16 @@ internal class SubscriptionsNavigationImpl(
      * handlePaymentDeviceSelected reads by default.
      */
     override fun navigateToPaymentDeviceSelector(selectedId: String?) {
-        paymentDeviceSelector.navigate(
+        paymentDeviceSelector.navigateToPaymentDeviceSelector(
             PaymentDeviceSelectorConfig(
-                showCardsForEpm = true,
-                selectedPaymentEpmCode = selectedId,
-                paymentMethodTypes = listOf(PaymentMethodTypeMmop.PAYMENT_CARD),
-                mopAccountPaymentMethodNetworkTypes = emptyList(),
-                allowPriceProgramChange = true,
-                showPaymentAssignment = false,
-                callingScreenRoute = null,
-                showAppleGooglePayButtonForSms = true
+                onlyShowMitEnabled = true,
+                selectedPaymentProfileDeviceId = selectedId,
+                acceptedPaymentMethods = listOf(PaymentMethodTypeMmop.PAYMENT_CARD),
+                acceptedCardNetworks = emptyList(),
+                showB2c = true,
+                showB2b = false,
+                informationText = null,
+                showNotAccepted = true
             ), "paymentDeviceSelected", PaymentDeviceSelectorFrom.B2C_SUBSCRIPTIONS
         )
     }
@@ -135,8 +132,8 @@ internal class SubscriptionsNavigationImpl(
     override fun popWithResult(result: SubscriptionsNavigation.SubscriptionNavigationResult): Boolean {
         // Pop first, then write the result, so it reaches the screen now on top rather than the
         // one being removed.
-        val returned = navController.popBack()
-        navController.navController.currentBackStackEntry?.savedStateHandle?.set(
+        val returned = navController.popBackStack()
+        navController.currentBackStackEntry?.savedStateHandle?.set(
             "subscriptionAction",
             result
         )
@@ -152,12 +149,12 @@ internal class SubscriptionsNavigationImpl(
         )
     }
 
-    override fun openSubscriptions(from: String?) {
+    override fun selectPaymentDevice(from: String?) {
         val route = SubscriptionsNavigationArgs.subscriptionsStart(routeTable.start, from)
         navController.navigate(route)
     }
 
-    override fun openSubscribeToPark(parkingAreaId: Long) {
+    override fun openPricingPlan(parkingAreaId: Long) {
         navigateTo(
             SubscriptionsNavigationArgs.subscribeToPark(
                 routeTable.localParkerParkingLocationArgs,
@@ -174,7 +171,7 @@ internal class SubscriptionsNavigationImpl(
         navController.navigate(route)
     }
 
-    override fun openPackageDetails(packageId: Long, from: String?) {
+    override fun openPackageCheckout(packageId: Long, from: String?) {
         navigateTo(
             SubscriptionsNavigationArgs.packageDetails(
                 routeTable.packageDetails,
@@ -189,7 +186,7 @@ internal class SubscriptionsNavigationImpl(
         navController.navigate(route)
     }
 
-    override fun openPackageCheckout(packageId: Long) {
+    override fun openPackageDetails(packageId: Long) {
         navigateTo(
             SubscriptionsNavigationArgs.checkout(routeTable.packageCheckout, packageId)
         )
@@ -200,10 +197,9 @@ internal class SubscriptionsNavigationImpl(
      * opened them.
      */
     fun navigateTo(route: String) {
-        NavigationHelper.navigateWithOptions(
-            navController = navController,
-            navOptions = NavigateOptions(popUpTo = NavigateOptions.PopUpTo.PrevScreen),
-            route = route
-        )
+        val previousScreen = navController.currentBackStackEntry?.destination?.route
+        navController.navigateWithBuilder(route) {
+            previousScreen?.let { popUpTo(it) { inclusive = true } }
+        }
     }
 }

@@ -6,13 +6,12 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import net.quarotro.android.payments.paymentdeviceselector.navigation.impl.PaymentDeviceSelectorNavigation
 import unnamed.AccountEmailManager
-import unnamed.CorporateNavigatorImpl
+import unnamed.RecordStore
 import androidx.navigation.NavHostController
 import androidx.navigation.NavBackStackEntry
 import net.quarotro.android.navigation.NavRoute
-import unnamed.NavRoutes
-import unnamed.createPaymentDeviceSelector
-import unnamed.createSuffixedRoute
+import net.quarotro.android.payments.paymentdeviceselector.navigation.impl.rememberPaymentDeviceSelectorNavigationImpl
+import unnamed.createSuffixedRouteDefaults
 
 /**
  * A helper Composable Extension Function on [NavBackStackEntry] for handling payment device selector screen
@@ -47,66 +46,66 @@ fun NavBackStackEntry.handlePaymentDeviceSelected(
 @Composable
 fun rememberB2CSubscriptionsNavigation(
     seedRoute: NavRoute,
-    corporateNavigation: CorporateNavigatorImpl,
+    corporateNavigation: RecordStore,
     emailManagementNavigation: AccountEmailManager,
     navController: NavHostController
 ): SubscriptionsNavigation {
     // Route table is rebuilt only when seedRoute changes; all routes hang under one start route
     // suffixed from it.
     val routes: NavRoutes = remember(seedRoute) {
-        with(SubscriptionsNavigationArgs) {
+        with(NavigationArgs) {
             // Start and list both accept optional from and navigation source arguments, so deep
             // links and callers can tag the entry point.
             val navigation =
-                seedRoute.createSuffixedRoute(
+                seedRoute.createSuffixedRouteDefaults(
                     "B2CSubscriptionsStart",
-                    otherOptionalKeys = listOf(fromArg, navigationSourceArg)
+                    optionalArgs = listOf(fromArg, navigationSourceArg)
                 )
             val list =
-                navigation.createSuffixedRoute(
+                navigation.createSuffixedRouteDefaults(
                     "B2CSubscriptionsList",
-                    otherOptionalKeys = listOf(fromArg, navigationSourceArg)
+                    optionalArgs = listOf(fromArg, navigationSourceArg)
                 )
-            val localParkerParkingLocationArgs = navigation.createSuffixedRoute(
+            val localParkerParkingLocationArgs = navigation.createSuffixedRouteDefaults(
                 "B2CSubscribeToPark",
-                otherRequiredKeys = listOf(parkingAreaIdArg)
+                mandatoryArgs = listOf(parkingAreaIdArg)
             )
             // packageId is required; from and the navigation source are optional and may be left
             // off.
             val packageDetails =
-                navigation.createSuffixedRoute(
+                navigation.createSuffixedRouteDefaults(
                     "B2CSubscriptionPackageDetails",
-                    otherRequiredKeys = listOf(packageIdArg),
-                    otherOptionalKeys = listOf(fromArg, navigationSourceArg), // optional
+                    mandatoryArgs = listOf(packageIdArg),
+                    optionalArgs = listOf(fromArg, navigationSourceArg), // optional
                 )
-            val localParkerRecipientEmailArgs = navigation.createSuffixedRoute(
+            val localParkerRecipientEmailArgs = navigation.createSuffixedRouteDefaults(
                 "B2CSubscriptionsLocalParker",
-                otherRequiredKeys = listOf(urlArg),
+                mandatoryArgs = listOf(urlArg),
             )
-            val packageCheckout = navigation.createSuffixedRoute(
+            val packageCheckout = navigation.createSuffixedRouteDefaults(
                 "B2CSubscriptionPackageUpsell",
-                otherRequiredKeys = listOf(packageIdArg)
+                mandatoryArgs = listOf(packageIdArg)
             )
-            val churnSurvey = navigation.createSuffixedRoute(
+            val churnSurvey = navigation.createSuffixedRouteDefaults(
                 "B2CSChurnSurvey"
             )
             // Needs both a package id and a pricing plan link; the market country is optional.
-            val phoneValidation = navigation.createSuffixedRoute(
+            val phoneValidation = navigation.createSuffixedRouteDefaults(
                 "B2CSPhoneValidation",
-                otherRequiredKeys = listOf(packageIdArg, pricingPlanDeepLink),
-                otherOptionalKeys = listOf(marketCountryArg)
+                mandatoryArgs = listOf(packageIdArg, packageNameArg),
+                optionalArgs = listOf(marketCountryArg)
             )
-            val countryCodeSelector = navigation.createSuffixedRoute(
+            val countryCodeSelector = navigation.createSuffixedRouteDefaults(
                 "B2CSCountrySelector",
-                otherOptionalKeys = listOf(phonePrefixArg, phoneCountryCodeArg)
+                optionalArgs = listOf(phonePrefixArg, phoneCountryCodeArg)
             )
 
             // The OTP route needs package, method type and recipient, matching
             // navigateToOtpVerification.
-            val validationCodeVerification = navigation.createSuffixedRoute(
+            val validationCodeVerification = navigation.createSuffixedRouteDefaults(
                 "B2CSVerificationCode",
-                otherRequiredKeys = listOf(packageIdArg, otpMethodTypeNameArg, recipientArg),
-                otherOptionalKeys = listOf(marketCountryArg)
+                mandatoryArgs = listOf(packageIdArg, otpMethodTypeNameArg, recipientArg),
+                optionalArgs = listOf(marketCountryArg)
             )
             NavRoutes(
                 start = navigation,
@@ -124,7 +123,7 @@ fun rememberB2CSubscriptionsNavigation(
     }
     // Created on every recomposition, but only the instance from the first call for a seedRoute
     // and navController pair is kept below.
-    val paymentSelector: PaymentDeviceSelectorNavigation = createPaymentDeviceSelector(navController, routes.start)
+    val paymentSelector: PaymentDeviceSelectorNavigation = rememberPaymentDeviceSelectorNavigationImpl(routes.start, navController)
     // Keyed on seedRoute and navController; a new corporate or email navigator alone does not
     // rebuild the implementation.
     return remember(seedRoute, navController) {

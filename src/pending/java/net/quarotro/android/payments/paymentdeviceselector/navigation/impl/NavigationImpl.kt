@@ -7,11 +7,11 @@ import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.navigation.navigateWithBuilder
 import net.quarotro.android.navigation.popBackStackTo
 import unnamed.CorporateRoute
-import unnamed.NavNodes
+import unnamed.NavNodes3
 import unnamed.PaymentSelectionArgKeys
-import unnamed.SaveStateHandleGetter
 import unnamed.createSuffixedRoute
-import unnamed.rememberNavResultsDispatcher
+import unnamed.createSuffixedRouteDefaults
+import unnamed.navResultsDispatcher
 
 /** Creates and remembers a PaymentDeviceSelectorNavigation for the given seed route and nav controller. */
 @Composable
@@ -25,9 +25,9 @@ fun rememberPaymentDeviceSelectorNavigationImpl(
     val nodes = remember(seedRoute) {
         // The start route declares the selector's arguments and the result keys it can return. The
         // flow route is derived from start rather than from the seed.
-        val start = seedRoute.createSuffixedRoute(
+        val start = seedRoute.createSuffixedRouteDefaults(
             suffix = "PaymentDeviceSelectorStart",
-            navArgs = listOf(
+            mandatoryArgs = listOf(
                 PaymentSelectionArgKeys.resultKeyArg,
                 PaymentSelectionArgKeys.showB2bKey,
                 PaymentSelectionArgKeys.showB2cKey,
@@ -35,21 +35,21 @@ fun rememberPaymentDeviceSelectorNavigationImpl(
                 PaymentSelectionArgKeys.onlyShowMitKey,
                 PaymentSelectionArgKeys.fromKey
             ),
-            results = listOf(
+            optionalArgs = listOf(
                 PaymentSelectionArgKeys.selectedDeviceIdKey,
                 PaymentSelectionArgKeys.informationTextKey,
                 PaymentSelectionArgKeys.acceptedPaymentMethodsKey,
                 PaymentSelectionArgKeys.acceptedCardNetworksKey,
             )
         )
-        NavNodes(
-            subscriptionRegistration = CorporateRoute.Destination.RegistrationRoute,
+        NavNodes3(
             start = start,
-            flow = start.createSuffixedRoute("PaymentDevicesList")
+            paymentDevicesList = start.createSuffixedRoute("PaymentDevicesList"),
+            addBusinessAccount = CorporateRoute.ContactRoute.EntryPoint
         )
     }
 
-    val navDispatcher = rememberNavResultsDispatcher()
+    val navDispatcher = navResultsDispatcher()
 
     // Keyed on both seedRoute and navController so the bound method references always target the
     // current controller. Nodes comes from the remember above.
@@ -59,7 +59,7 @@ fun rememberPaymentDeviceSelectorNavigationImpl(
             navigateTo = navController::navigateWithBuilder,
             popBackStackTo = navController::popBackStackTo,
             navResultsSetter = navDispatcher,
-            getCurrentSaveStateHandle = SaveStateHandleGetter(navController, 3),
+            getCurrentSaveStateHandle = { navController.currentBackStackEntry?.savedStateHandle },
         )
     }
 }

@@ -4,14 +4,12 @@ import net.quarotro.android.corporate.navigation.deeplink.CorporateDeepLinkHelpe
 import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.payments.core.models.PaymentDeviceSelectorFrom
 import unnamed.CorporateRoute
-import unnamed.EventSink
-import unnamed.NavNodes
-import unnamed.NavigationBuilderAction
+import unnamed.EventSink2
+import unnamed.NavNodes3
 import androidx.navigation.NavOptionsBuilder
-import unnamed.ParkingFlowCallbacks2
+import androidx.lifecycle.SavedStateHandle
 import unnamed.PaymentDeviceSelectorConfig
 import unnamed.PaymentRouteBuilder
-import unnamed.SavedStateHolder
 import unnamed.SubscriptionsState
 import unnamed.pairOf
 
@@ -20,16 +18,16 @@ import unnamed.pairOf
  * built around any back stack.
  */
 class PaymentDeviceSelectorNavigation(
-    private val nodes: NavNodes,
+    private val nodes: NavNodes3,
     private val navigateTo: (String, NavOptionsBuilder.() -> Unit) -> Unit,
     private val popBackStackTo: (NavRoute, Boolean) -> Unit,
-    private val navResultsSetter: EventSink,
-    private val getCurrentSaveStateHandle: () -> SavedStateHolder?
-) : SubscriptionsState, ParkingFlowCallbacks2 {
+    private val navResultsSetter: EventSink2,
+    private val getCurrentSaveStateHandle: () -> SavedStateHandle?
+) : SubscriptionsState {
     /**
      * Returns the nodes given at construction, unchanged for this object's lifetime.
      */
-    override val uiState: NavNodes
+    override val uiState: NavNodes3
         get() = nodes
 
     // Go back to the start of the flow
@@ -39,11 +37,12 @@ class PaymentDeviceSelectorNavigation(
     // Open the corporate flow for adding a business account
     override fun navigateToAddBusinessAccount() =
         navigateTo(
-            CorporateRoute.buildSourcePath(
-                CorporateRoute.Destination.RegistrationRoute,
-                InternalDeepLink.CorporateNavigationSource.PAYMENT_METHOD_SELECTOR.value
-            ),
-            NavigationBuilderAction(0)
+            with(CorporateRoute.CorporateRouteFactory) {
+                CorporateRoute.ContactRoute.EntryPoint.buildSourcePath(
+                    InternalDeepLink.CorporateNavigationSource.PAYMENT_METHOD_SELECTOR.value
+                )
+            },
+            { launchSingleTop = true }
         )
 
     /**
@@ -54,11 +53,11 @@ class PaymentDeviceSelectorNavigation(
         // Leave the selector flow
         dismissEntireFlow()
         // Set result
-        getCurrentSaveStateHandle()?.set(deviceId, resultKey)
+        getCurrentSaveStateHandle()?.set(resultKey, deviceId)
         // Set return Result in corresponding return key
         navResultsSetter.dispatch(
             key = resultKey.pairOf(null),
-            result = deviceId
+            value = deviceId
         )
     }
 
@@ -73,12 +72,12 @@ class PaymentDeviceSelectorNavigation(
         navigateTo(
             nodes.start.render(
                 PaymentRouteBuilder(
-                    config = config,
-                    resultKeyArgValue = resultKey,
-                    from = from
+                    paymentState = config,
+                    origin = resultKey,
+                    deviceSelector = from
                 )
             ),
-            NavigationBuilderAction(0)
+            { launchSingleTop = true }
         )
     }
 }
