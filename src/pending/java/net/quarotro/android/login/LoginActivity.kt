@@ -2,19 +2,25 @@ package net.quarotro.android.login
 
 import android.animation.LayoutTransition
 import android.annotation.SuppressLint
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import android.widget.Toast
+import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.runtime.currentComposer
+import androidx.core.widget.doAfterTextChanged
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
 import com.airbnb.deeplinkdispatch.DeepLink
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
@@ -23,23 +29,20 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import net.quarotro.android.RuntimeConfiguration
 import net.quarotro.android.enterphone.EnterPhoneViewModel
-import net.quarotro.android.jwt.isTokenValid
+import net.quarotro.android.epclient.web.data.LoginResponse
+import net.quarotro.android.jwt.AuthState
 import net.quarotro.android.messages.PushTokenRegistrationBroadcastReceiver
-import unnamed.ActivityLifecycleScopes
-import unnamed.AnimationEndAction
-import unnamed.AnimationStartAction
+import net.quarotro.android.navigation.AppNavigationManager
 import unnamed.BaseActivity
-import unnamed.CountryCodeClickListener
 import androidx.databinding.DataBindingUtil
-import unnamed.DecorViewLayoutListener
 import unnamed.DeepLink2
 import unnamed.DeepLinkDispatcher
-import unnamed.DeepLinkNavigator
+import unnamed.DeepLinks
 import unnamed.DepthInjectable
 import unnamed.DrawableUtils
 import unnamed.EditorActionListener
 import unnamed.EnterKeyListener
-import unnamed.EnterPhoneAction
+import unnamed.ReferralAction
 import unnamed.EnterPhoneScreenSeenEvent
 import unnamed.FileSelectionListener
 import unnamed.FormInputBinding
@@ -50,30 +53,24 @@ import unnamed.LoginBinding
 import unnamed.LoginEmailWatcher
 import unnamed.LoginMessageHandler
 import unnamed.LoginPresenter
-import unnamed.LoginScreenContent
 import unnamed.MessageView
 import unnamed.NextButtonClickListener
 import unnamed.PasswordEditorActionListener
-import unnamed.PasswordFocusListener
 import unnamed.PasswordInputBinding
-import unnamed.PasswordTextWatcher
 import unnamed.PasswordVisibilityTouchListener
 import unnamed.PermissionUtils
-import unnamed.PhoneFocusListener
 import unnamed.BaseInputBinding
-import unnamed.PinCodeTextWatcher
 import unnamed.SignUpNavigation
 import unnamed.TextEditListener
-import unnamed.TrackingEvent
 import unnamed.ViewAnimator
-import unnamed.WindowInsetsListener
-import unnamed.navigationBarHeight
-import unnamed.setContentWithTheme
+import unnamed.ViewPropertyAnimation
+import unnamed.ComposeFlavorTheme
 
 @DeepLink("quarotro://navigate/legacylogin")
 class LoginActivity : BaseActivity(), FileSelectionListener, TextEditListener, MessageView {
   lateinit var presenterFactory: LoginPresenter.PresenterFactory
   lateinit var runtime: RuntimeConfiguration
+  lateinit var router: AppNavigationManager
   val viewModel: EnterPhoneViewModel by viewModels()
   val handler = Handler(LoginMessageHandler(this))
 
@@ -114,14 +111,14 @@ class LoginActivity : BaseActivity(), FileSelectionListener, TextEditListener, M
       }
 
       is SignUpNavigation.PhoneCountrySelectionNavigation -> {
-        openDeepLink(
+        handleDeeplink(
           deeplinkHelper,
-          DeepLinkNavigator.flagPickerUri(effect.countryIso)
+          DeepLinks.flagPickerUri(effect.countryIso)
         )
       }
 
       SignUpNavigation.MarketCountrySelectionNavigation -> {
-        openDeepLink(
+        handleDeeplink(
           deeplinkHelper,
           Uri.parse("quarotro://navigate/flag-picker/confirm").buildUpon().clearQuery().build()
         )
@@ -132,9 +129,9 @@ class LoginActivity : BaseActivity(), FileSelectionListener, TextEditListener, M
         // starts empty for this number.
         session.remove("VERIFICATION_CODE_VIEW_STATE")
         session.remove("VERIFICATION_CODE")
-        openDeepLink(
+        handleDeeplink(
           deeplinkHelper,
-          DeepLinkNavigator.verificationCodeUri(
+          DeepLinks.verificationCodeUri(
             effect.countryCodePrefix,
             effect.phone,
             effect.countryIso,
@@ -145,23 +142,23 @@ class LoginActivity : BaseActivity(), FileSelectionListener, TextEditListener, M
       }
 
       SignUpNavigation.TermsAndConditionsNavigation -> {
-        openDeepLink(deeplinkHelper, Uri.parse("quarotro://app/terms"))
+        handleDeeplink(deeplinkHelper, Uri.parse("quarotro://app/terms"))
       }
 
       is SignUpNavigation.DeeplinkNavigation -> {
-        openDeepLink(deeplinkHelper, Uri.parse(effect.deeplink))
+        handleDeeplink(deeplinkHelper, Uri.parse(effect.deeplink))
       }
 
       is SignUpNavigation.ValuePropNavigation -> {
         // The effect's own URI always opens first. The registration flow follows via the new
         // router or the legacy deep link.
-        openDeepLink(deeplinkHelper, effect.uri)
+        handleDeeplink(deeplinkHelper, effect.uri)
         if (effect.useNewUI) {
           router.navigate(DeepLink2(effect.action))
         } else {
-          openDeepLink(
+          handleDeeplink(
             deeplinkHelper,
-            DeepLinkNavigator.registerUri(
+            DeepLinks.registerUri(
               local,
               effect.uniqueId,
               false,
@@ -178,23 +175,23 @@ class LoginActivity : BaseActivity(), FileSelectionListener, TextEditListener, M
     super.onCreate(bundle)
     presenter = presenterFactory.create(this)
 
-    if (viewModel.isFeatureEnabled) {
-      viewModel.enterPhoneTracker.analytics.track(EnterPhoneScreenSeenEvent())
+    if (viewModel.isFeatureEnabled()) {
+      viewModel.enterPhoneTracker.analyticsRecorder.track(EnterPhoneScreenSeenEvent())
 
       val content = composableLambdaInstance(738960772, true, LoginScreenContent(this))
 
-      setContentWithTheme(content)
+      setContent { ComposeFlavorTheme { content.invoke(currentComposer, 0) } }
 
       // Effects are only collected while the activity is at least STARTED, so navigation never
       // fires while it is in the background.
       viewModel.effects
         .onEach { handleEffect(it) }
         .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-        .launchIn(ActivityLifecycleScopes.lifecycleScope(this))
+        .launchIn(lifecycleScope)
     } else {
       // A still-valid token skips login entirely. The activity finishes and starts a fresh task,
       // so back cannot return here.
-      if (isTokenValid(presenter.model.token)) {
+      if (presenter.model.tokenRepository.state().value is AuthState.Authenticated) {
         finish()
         val login =
           depthInjectable.createIntent(this)
@@ -206,47 +203,46 @@ class LoginActivity : BaseActivity(), FileSelectionListener, TextEditListener, M
         // Each included layout must carry a data binding. A missing one fails fast here instead of
         // crashing later on lateinit access.
         bindingsNumber =
-          DataBindingUtil.getBinding<FormInputBinding>(findViewById(R.id.fragment_enter_number))
+          DataBindingUtil.getBinding<FormInputBinding>(findViewById<View>(R.id.fragment_enter_number)!!)
             ?: throw IllegalArgumentException("Required value was null.")
         bindingsPassword =
-          DataBindingUtil.getBinding<PasswordInputBinding>(findViewById(R.id.fragment_enter_password))
+          DataBindingUtil.getBinding<PasswordInputBinding>(findViewById<View>(R.id.fragment_enter_password)!!)
             ?: throw IllegalArgumentException("Required value was null.")
         bindingsPinCode =
-          DataBindingUtil.getBinding<BaseInputBinding>(findViewById(R.id.fragment_enter_code))
+          DataBindingUtil.getBinding<BaseInputBinding>(findViewById<View>(R.id.fragment_enter_code)!!)
             ?: throw IllegalArgumentException("Required value was null.")
         bindingsPinCode.bindState(this)
         bindingsPinCode.lineLayout.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
-        bindingsNumber.tvCountryCode.setOnClickListener(CountryCodeClickListener(this))
+        bindingsNumber.titleText.setOnClickListener {
+          handleDeeplink(deeplinkHelper, DeepLinks.flagPickerUri(presenter.model.countryIso))
+        }
         val editorActionListener = PasswordEditorActionListener(this)
-        bindingsNumber.etPhoneNumber.setOnEditorActionListener(editorActionListener)
-        bindingsNumber.etPhoneNumber.addTextChangedListener(LoginEmailWatcher(this))
-        bindingsNumber.etPhoneNumber.onFocusChangeListener =
-          PhoneFocusListener(this)
-        bindingsPassword.etPassword.addTextChangedListener(
-          PasswordTextWatcher(
-            this
-          )
-        )
-        bindingsPassword.etPassword.onFocusChangeListener =
-          PasswordFocusListener(this)
+        bindingsNumber.inputField.setOnEditorActionListener(editorActionListener)
+        bindingsNumber.inputField.addTextChangedListener(LoginEmailWatcher(this))
+        bindingsNumber.inputField.setOnFocusChangeListener { _, _ -> presenter.updatePhoneHint() }
+        bindingsPassword.etPassword.doAfterTextChanged { presenter.model.password = it.toString() }
+        bindingsPassword.etPassword.setOnFocusChangeListener { _, hasFocus ->
+          if (hasFocus) animateNextButtonForKeyboard()
+        }
         bindingsPassword.etPassword.setOnEditorActionListener(
           editorActionListener
         )
-        bindingsPinCode.inputField.addTextChangedListener(PinCodeTextWatcher(this))
-        bindingsNumber.etPhoneNumber.setOnKeyListener(EnterKeyListener(this::onNextClicked))
+        bindingsPinCode.inputField.doAfterTextChanged { onPinCodeChanged(it.toString()) }
+        bindingsNumber.inputField.setOnKeyListener(EnterKeyListener(this::onNextClicked))
         // This replaces the editor action listener set a few lines above. For the phone field,
         // only the next-click handler remains active.
-        bindingsNumber.etPhoneNumber.setOnEditorActionListener(
+        bindingsNumber.inputField.setOnEditorActionListener(
           EditorActionListener(
             this::onNextClicked
           )
         )
         bindings.nextButton.setOnClickListener(NextButtonClickListener(this))
-        window.decorView.addOnLayoutChangeListener(DecorViewLayoutListener(this))
-        ViewCompat.setOnApplyWindowInsetsListener(
-          window.decorView,
-          WindowInsetsListener(this)
-        )
+        window.decorView.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> animateNextButtonForKeyboard() }
+        // The keyboard's inset moves the next button, and the insets pass on unchanged.
+        ViewCompat.setOnApplyWindowInsetsListener(window.decorView) { _, insets ->
+          animateNextButtonForKeyboard()
+          insets
+        }
         setPasswordVisible(showPassword)
         bindingsPassword.etPassword.setOnTouchListener(
           PasswordVisibilityTouchListener(
@@ -265,14 +261,14 @@ class LoginActivity : BaseActivity(), FileSelectionListener, TextEditListener, M
         if (!PermissionUtils.hasPermission(this, "android.permission.ACCESS_FINE_LOCATION")) {
           val uri = Uri.parse("quarotro://permissions?name={name}").buildUpon().clearQuery()
             .appendQueryParameter("name", "location").build()
-          openDeepLink(deeplinkHelper, uri)
-          presenter.tracker.track(TrackingEvent("GPS Permissions Dialogue Shown"))
+          handleDeeplink(deeplinkHelper, uri)
+          analytics.trackEvent("GPS Permissions Dialogue Shown") {}
         }
       }
     }
     // Touches are dropped while another window covers this one, for both the Compose and the
     // view-based screen.
-    findViewById<View>(android.R.id.content).filterTouchesWhenObscured = true
+    findViewById<View>(android.R.id.content)!!.filterTouchesWhenObscured = true
   }
 
   override fun onNewIntent(intent: Intent) {
@@ -290,8 +286,8 @@ class LoginActivity : BaseActivity(), FileSelectionListener, TextEditListener, M
   override fun onPostResume() {
     super.onPostResume()
     // Only one of the two paths is active, chosen by the same feature flag as in onCreate.
-    if (viewModel.isFeatureEnabled) {
-      viewModel.onAction(EnterPhoneAction.Resumed)
+    if (viewModel.isFeatureEnabled()) {
+      viewModel.submitAction(ReferralAction.RefreshCountryAction)
     } else {
       presenter.onResume()
       animateNextButtonForKeyboard()
@@ -301,9 +297,9 @@ class LoginActivity : BaseActivity(), FileSelectionListener, TextEditListener, M
   override fun onPause() {
     // On the view-based path, pending presenter work is dropped and focus is cleared so the
     // keyboard does not persist into the next screen.
-    if (!viewModel.isFeatureEnabled) {
-      presenter.disposables.clear()
-      bindingsNumber.etPhoneNumber.clearFocus()
+    if (!viewModel.isFeatureEnabled()) {
+      presenter.sessionSubscriptions.clear()
+      bindingsNumber.inputField.clearFocus()
       bindingsPassword.etPassword.clearFocus()
     }
     super.onPause()
@@ -311,7 +307,7 @@ class LoginActivity : BaseActivity(), FileSelectionListener, TextEditListener, M
 
   override fun onDestroy() {
     super.onDestroy()
-    presenter.lifecycleDisposables.clear()
+    presenter.loginSubscriptions.clear()
   }
 
   override fun hide() {
@@ -341,10 +337,10 @@ class LoginActivity : BaseActivity(), FileSelectionListener, TextEditListener, M
   fun onNextClicked(view: View) {
     // Whichever panel is visible decides what gets submitted. Panels are checked in order: phone,
     // then password, then pin code.
-    if (bindingsNumber.llEnterPhoneNumber.visibility == View.VISIBLE) {
+    if (bindingsNumber.container.visibility == View.VISIBLE) {
       val phoneCountryPrefix =
-        bindingsNumber.tvCountryCode.text.toString()
-      val phone = bindingsNumber.etPhoneNumber.text.toString()
+        bindingsNumber.titleText.text.toString()
+      val phone = bindingsNumber.inputField.text.toString()
       presenter.submitPhoneNumber(phoneCountryPrefix, phone)
     } else if (bindingsPassword.llEnterPassword.visibility == View.VISIBLE) {
       presenter.submitPassword(presenter.model.password)
@@ -382,8 +378,8 @@ class LoginActivity : BaseActivity(), FileSelectionListener, TextEditListener, M
 
   fun setPhoneNumber(phone: String) {
     // Text is only set when it differs, so the text watcher is not re-triggered in a loop.
-    if (phone != bindingsNumber.etPhoneNumber.text.toString()) {
-      bindingsNumber.etPhoneNumber.setText(phone)
+    if (phone != bindingsNumber.inputField.text.toString()) {
+      bindingsNumber.inputField.setText(phone)
     }
     // Next stays disabled while the phone text is empty.
     bindings.nextButton.isEnabled = phone.isNotEmpty()
@@ -420,22 +416,61 @@ class LoginActivity : BaseActivity(), FileSelectionListener, TextEditListener, M
     // Clearing the window background lets the number entry panel draw over whatever lies beneath.
     window.setBackgroundDrawable(null)
     bindings.flLoginContainer.visibility = View.VISIBLE
-    bindingsNumber.llEnterPhoneNumber.translationY = 0f
-    bindingsNumber.llEnterPhoneNumber.visibility = View.VISIBLE
+    bindingsNumber.container.translationY = 0f
+    bindingsNumber.container.visibility = View.VISIBLE
     bindingsPassword.llEnterPassword.visibility = View.GONE
     bindingsPassword.llEnterPassword.translationY = 0f
     bindingsPinCode.lineLayout.visibility = View.GONE
-    presenter.view.bindingsNumber.tvHeader.visibility = View.VISIBLE
+    presenter.view.bindingsNumber.descriptionText.visibility = View.VISIBLE
     // The input group and next button begin hidden and fully transparent so they can be faded in
     // later.
-    bindingsNumber.phoneInputGroup.visibility = View.GONE
-    bindingsNumber.phoneInputGroup.alpha = 0f
+    bindingsNumber.inputField.visibility = View.GONE
+    bindingsNumber.inputField.alpha = 0f
     bindings.nextButtonContainer.visibility = View.GONE
     bindings.nextButtonContainer.alpha = 0f
     bindings.nextButton.isEnabled = false
-    bindingsNumber.llEnterPhoneNumber.requestFocus()
+    bindingsNumber.container.requestFocus()
     // The sheet starts shifted down by the container's own height, off screen, ready to slide in.
     bindings.loginSheet.translationY = bindings.flLoginContainer.measureHeight(widthPixels) * 1.0f
+  }
+
+  fun updateUi() = presenter.updateCountryView()
+
+  fun hideKeyboard() {
+    getSystemService(InputMethodManager::class.java)
+      ?.hideSoftInputFromWindow(window.decorView.windowToken, 0)
+  }
+
+  // Opens the given deep link; false when there is none, so the caller picks its own destination.
+  fun openDestination(destination: String?): Boolean {
+    if (destination.isNullOrEmpty()) return false
+    handleDeeplink(deeplinkHelper, Uri.parse(destination))
+    return true
+  }
+
+  fun showRequestingSmsCodeUi() = showLoading()
+
+  fun showUpdatedErroredUi(isRequeryText: Boolean) {
+    bindingsNumber.errorText.visibility = if (isRequeryText) View.VISIBLE else View.GONE
+  }
+
+  fun showSmsCodeWasRequestedUi() {
+    hideLoading()
+    bindingsNumber.container.visibility = View.GONE
+    bindingsPassword.llEnterPassword.visibility = View.GONE
+    bindingsPinCode.lineLayout.visibility = View.VISIBLE
+    // Message 4 focuses the code field and opens the keyboard.
+    handler.sendEmptyMessage(4)
+  }
+
+  fun finishAndNavigateAwayIfNeeded(response: LoginResponse) {
+    // The response's action names where the server sends the user; this screen then closes.
+    if (openDestination(response.action)) finish()
+  }
+
+  // The panel changes of the password step animate with the same timing as the next button.
+  fun transitionTimings() {
+    bindings.flLoginContainer.layoutTransition?.setDuration(runtime.resolveTimeoutMillis(70L))
   }
 
   fun animateNextButtonForKeyboard() {
@@ -452,17 +487,23 @@ class LoginActivity : BaseActivity(), FileSelectionListener, TextEditListener, M
     // Animation only runs when the target differs from the current offset by more than 0.01 px.
     // This avoids restarting an identical animation on every resume.
     if (abs(keyboardHeight - translationY) > 0.01) {
-      val builder = animator.builder(bindings.root)
+      val builder = ViewAnimator.AnimatorGroup(bindings.root)
       builder.duration = runtime.resolveTimeoutMillis(70L)
-      builder.add(
-        animator.animate(bindings.nextButtonContainer).withLayer()
-          .translationX(0f).translationY(-keyboardHeight)
-      )
-      builder.withStartAction(AnimationStartAction(this, 1))
-      builder.withEndAction(AnimationEndAction(this))
-      builder.start()
+      val animation = ViewPropertyAnimation(bindings.nextButtonContainer)
+      animation.useLayer = true
+      animation.addPropertyValue(View.TRANSLATION_X, 0f)
+      animation.addPropertyValue(View.TRANSLATION_Y, -keyboardHeight)
+      builder.addAnimator(animation)
+      bindings.nextButtonContainer.visibility = View.VISIBLE
+      builder.startAnimation().subscribe { bindings.nextButtonContainer.alpha = 1f }
     }
   }
+}
+
+// The system navigation bar's height in pixels, 0 where the platform defines none.
+private fun navigationBarHeight(context: Context): Int {
+  val id = context.resources.getIdentifier("navigation_bar_height", "dimen", "android")
+  return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
 }
 
 // Measures the view at the given width when it has not been laid out yet.
