@@ -1,12 +1,17 @@
 package unnamed
 
 import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavType
 import androidx.navigation.navArgument
 
 object CorporateCompanyNameArgs {
     /**
-     * Declares the corporateCompanyName navigation argument with its builder settings.
+     * The optional corporateCompanyName navigation argument (a nullable string).
      */
     val corporateCompanyNameArgument: NamedNavArgument =
-        navArgument("corporateCompanyName", ArgumentBuilderLambda(1))
+        navArgument("corporateCompanyName") {
+            type = NavType.StringType
+            nullable = true
+            defaultValue = null
+        }
 }

@@ -28,12 +28,12 @@ interface CorporateRoute : TextProvider2 {
              * Built with its own argument list because this screen also takes subscription status
              * and company name, which the shared factory does not add.
              */
-            val ROUTE: NavRouteImpl = PendingIntentManager.createRouteDefaults(
+            val ROUTE: NavRouteImpl = createRouteDefaults(
                 route = "corporateOverview",
-                additionalArguments = listOf(
+                optionalArgs = listOf(
                     NavigationSourceSavedState.NAVIGATION_SOURCE_KEY,
-                    ParkingUserArgs.parkingUserIdKey,
-                    SubscriptionStatusArgument.argument,
+                    SavedStateKeys.parkingUserIdKey,
+                    SubscriptionStatusArgument.corporateCanNavigateBackArg,
                     CorporateCompanyNameArgs.corporateCompanyNameArgument
                 )
             )
@@ -42,11 +42,11 @@ interface CorporateRoute : TextProvider2 {
 
     object CorporateRouteFactory {
         fun createRoute(route: String): NavRouteImpl {
-            return PendingIntentManager.createRouteDefaults(
+            return createRouteDefaults(
                 route,
-                additionalArguments = listOf(
+                optionalArgs = listOf(
                     NavigationSourceSavedState.NAVIGATION_SOURCE_KEY,
-                    ParkingUserArgs.parkingUserIdKey
+                    SavedStateKeys.parkingUserIdKey
                 )
             )
         }
@@ -57,9 +57,9 @@ interface CorporateRoute : TextProvider2 {
          */
         fun TextProvider2.buildSourcePath(navigationSource: String): String {
             return render {
-                presetArg(
+                bindString(
                     key = NavigationSourceSavedState.NAVIGATION_SOURCE_KEY,
-                    arg = navigationSource
+                    value = navigationSource
                 )
             }
         }

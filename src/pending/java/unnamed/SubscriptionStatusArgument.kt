@@ -1,9 +1,10 @@
 package unnamed
 
+import androidx.navigation.NavType
 import androidx.navigation.navArgument
 
 object SubscriptionStatusArgument
 {
     @JvmField
-    val corporateCanNavigateBackArg=navArgument("corporateCanNavigateBack",NavArgumentLambdas(0))
+    val corporateCanNavigateBackArg=navArgument("corporateCanNavigateBack") { type = NavType.BoolType; defaultValue = false }
 }
