@@ -24,20 +24,18 @@ class BusinessProductPackageRepository(
      * Both the subscription overview flag and the account itself must allow updating the payment
      * method.
      */
-    fun isPaymentMethodUpdatable(account: Account) = featureFlag.isSubscriptionOverviewEnabled() && account.canUpdatePaymentMethod()
+    fun isPaymentMethodUpdatable(account: Account) = featureFlag.isSubscriptionOverviewEnabled && account.canUpdatePaymentMethod()
 
-    override fun getPackageExperiment(): BusinessProductPackageExperiment {
+    override val packageExperiment: BusinessProductPackageExperiment get() {
         // The logged-in check decides between the US and EU revamp variant keys.
         val packageExperiment = if (marketCountryProvider.isLoggedIn()) {
-            ConfigVariantParser.parse(
-                featureFlag.configRepository,
+            featureFlag.configBehavior.enumFromStringField(
                 CoreStringFields.BusinessProductPackageRevampV2USExperimentVariant,
                 BusinessProductPackageExperiment.RevampV2Variant.US::class.java,
             )
         } else {
             // The EU revamp variant is read whenever the logged-in check returns false.
-            ConfigVariantParser.parse(
-                featureFlag.configRepository,
+            featureFlag.configBehavior.enumFromStringField(
                 CoreStringFields.BusinessProductPackageRevampV2EUExperimentVariant,
                 BusinessProductPackageExperiment.RevampV2Variant.EU::class.java,
             )
@@ -45,8 +43,7 @@ class BusinessProductPackageRepository(
 
         // The confirmation-step variant is only read when no revamp variant is set.
         return packageExperiment
-            ?: ConfigVariantParser.parse(
-                featureFlag.configRepository,
+            ?: featureFlag.configBehavior.enumFromStringField(
                 CoreStringFields.BusinessProductPackageConfirmationExperimentVariant,
                 BusinessProductPackageExperiment.ConfirmationStepVariant::class.java,
             )
@@ -56,5 +53,5 @@ class BusinessProductPackageRepository(
     /**
      * The experiment config counts as enabled only when the simplified registration flag is on.
      */
-    override fun isEnabled(): Boolean = featureFlag.isSimplifiedRegistrationFlowEnabled()
+    override val isEnabled: Boolean get() = featureFlag.isSimplifiedRegistrationFlowEnabled
 }

@@ -1,11 +1,12 @@
 package unnamed
 
 /**
- * Reads login info on every call, so the result reflects the current state.
+ * The market check of the corporate flows (callers name it marketCountryProvider): true when the
+ * app runs as one of the US brands. Reads the brand on every call.
  */
 class LoggedInChecker(
-    val loginInfoProvider: DataSourceProvider
+    val brandProvider: BrandProvider
 ) {
     fun isLoggedIn(): Boolean =
-        loginInfoProvider.loginInfo().isLoggedIn()
+        OneAppBrandUtils.isUsBrand(brandProvider.getBrand())
 }

@@ -3,15 +3,15 @@ package net.quarotro.android.corporate.feature.common.configdata.models
 import net.quarotro.android.configdata.models.CoreFeatureFlags
 import net.quarotro.android.configdata.models.CoreStringFields
 import unnamed.KeyValueStore
-import unnamed.MarketCountryProvider
-import unnamed.getStringField
+import unnamed.LoggedInChecker
+import unnamed.enumFromStringField
 
 /**
  * Corporate configuration flags exposed as properties; each read queries the current config.
  */
 class BusinessConfigFlags(
-    private val configBehavior: KeyValueStore,
-    private val marketCountryProvider: MarketCountryProvider,
+    val configBehavior: KeyValueStore,
+    private val marketCountryProvider: LoggedInChecker,
 ) {
     /**
      * Read through a getter, so a config change shows up on the next access and is not fixed at
@@ -34,12 +34,12 @@ class BusinessConfigFlags(
      * variant type changes with it, and the result can be null.
      */
     val revampV2Variant: BusinessProductPackageExperiment.RevampV2Variant? get() =
-        if (marketCountryProvider.isLoggedIn()) configBehavior.getStringField(
-            fieldKey = CoreStringFields.BusinessProductPackageRevampV2USExperimentVariant,
-            sClass = BusinessProductPackageExperiment.RevampV2Variant.US::class.java
+        if (marketCountryProvider.isLoggedIn()) configBehavior.enumFromStringField(
+            stringField = CoreStringFields.BusinessProductPackageRevampV2USExperimentVariant,
+            enumClass = BusinessProductPackageExperiment.RevampV2Variant.US::class.java
         )
-        else configBehavior.getStringField(
-            fieldKey = CoreStringFields.BusinessProductPackageRevampV2EUExperimentVariant,
-            sClass = BusinessProductPackageExperiment.RevampV2Variant.EU::class.java
+        else configBehavior.enumFromStringField(
+            stringField = CoreStringFields.BusinessProductPackageRevampV2EUExperimentVariant,
+            enumClass = BusinessProductPackageExperiment.RevampV2Variant.EU::class.java
         )
 }
