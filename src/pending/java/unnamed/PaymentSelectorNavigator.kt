@@ -6,7 +6,7 @@ import net.quarotro.android.payments.paymentdeviceselector.navigation.impl.Payme
 
 public class PaymentSelectorNavigator(navigator: PaymentDeviceSelectorNavigation) {
     @JvmField
-    val navigator: DeviceSelectorNavigator = navigator
+    val navigator: SubscriptionsState = navigator
 
     /**
      * selectedInstrumentId may be null and is put into the config as given.
