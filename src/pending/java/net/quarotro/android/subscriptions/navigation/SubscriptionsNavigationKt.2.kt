@@ -89,7 +89,7 @@ fun rememberB2CSubscriptionsNavigation(
             val churnSurvey = navigation.createSuffixedRouteDefaults(
                 "B2CSChurnSurvey"
             )
-            // Needs both a package id and a pricing plan link; the market country is optional.
+            // Needs both a package id and the package name; the market country is optional.
             val phoneValidation = navigation.createSuffixedRouteDefaults(
                 "B2CSPhoneValidation",
                 mandatoryArgs = listOf(packageIdArg, packageNameArg),
