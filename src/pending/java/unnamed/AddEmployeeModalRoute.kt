@@ -6,7 +6,7 @@ import net.quarotro.android.navigation.NavRoute
  */
 data object AddEmployeeModalRoute : NavRoute by createRouteDefaults(
     "addEmployeeWrapper",
-    mandatoryArgs = listOf(ParkingUserArgs.parkingUserIdKey, NavigationSourceSavedState.NAVIGATION_SOURCE_KEY, SubscriptionStatusArgument)
+    mandatoryArgs = listOf(SavedStateKeys.parkingUserIdKey, NavigationSourceSavedState.NAVIGATION_SOURCE_KEY, SubscriptionStatusArgument.corporateCanNavigateBackArg)
 ) {
     override fun toString(): String = "Modal"
 }

@@ -12,27 +12,27 @@ object AddEmployeeRoute : TextProvider2 {
      * The route takes the parking user id, navigation source and subscription status arguments.
      */
     val route: NavRouteImpl =
-        createRoute(
+        createRouteDefaults(
             "addEmployee",
-            arguments = listOf<NamedNavArgument>(
-                ParkingUserArgs.parkingUserIdKey,
+            mandatoryArgs = listOf<NamedNavArgument>(
+                SavedStateKeys.parkingUserIdKey,
                 NavigationSourceSavedState.NAVIGATION_SOURCE_KEY,
-                SubscriptionStatusArgument.argument
+                SubscriptionStatusArgument.corporateCanNavigateBackArg
             )
         )
 
     override val label: String
-        get() = route.route
+        get() = route.label
 
     public override val children: List<NamedNavArgument>
         get() = route.children
 
-    public override fun render(block: (ArgsBinder) -> Unit): String {
+    public override fun render(block: ArgsBinder.() -> Unit): String {
         return route.render(block)
     }
 
-    public override val params: String
-        get() = route.params
+    public override val contentDescription: String
+        get() = route.contentDescription
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {
