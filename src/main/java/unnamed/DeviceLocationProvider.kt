@@ -14,3 +14,8 @@ interface DeviceLocationProvider {
 
     val locationsServiceEnabled: StateFlow<Boolean>
 }
+
+/**
+ * The last location the provider holds, or null while none is known.
+ */
+fun DeviceLocationProvider.currentStateOf(): Location? = locations.value

@@ -1,5 +1,6 @@
 package net.quarotro.android.location
 
+import android.location.Location
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
@@ -32,7 +33,7 @@ class DeviceLocationProviderImpl(
 ) : DeviceLocationProvider {
 
     private val appInForeground = appInForegroundCheck.observeAppInForeground()
-    private val locationsPermission = permissionsCheck.permissionNotifications.getItems()
+    private val locationsPermission = permissionsCheck.permissionNotifications.permissionRequest
 
     /**
      * Location is needed only when permission is granted and the app is in the foreground; on
@@ -48,7 +49,7 @@ class DeviceLocationProviderImpl(
      * Starts as null until the first raw location arrives; it also stays null while preconditions
      * are unmet, since the empty flow emits nothing.
      */
-    override val locations: StateFlow<LocationState?> =
+    override val locations: StateFlow<Location?> =
         preconditions.flatMapLatest { enabled ->
             // Only request plain location updates if we have required checks
             if (enabled) {

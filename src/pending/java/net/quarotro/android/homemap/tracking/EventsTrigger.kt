@@ -26,9 +26,9 @@ internal class EventsTrigger(private val receiver: MenuTrackingDependencies) {
                 dao.customerType,
                 locationRequirement,
                 permission == LocationsPermission.ALL_GRANTED,
-                locationProvider.state().enabled.value,
+                locationProvider.locationsServiceEnabled.value,
                 permission == LocationsPermission.ALL_GRANTED,
-                location?.maxSize ?: 0.0,
+                location?.accuracy?.toDouble() ?: 0.0,
             )
         )
     }

@@ -12,7 +12,7 @@ class MainContainerRecordMapStats(private val viewModel: HomeMapboxWrapperViewMo
 
         // A null stats or position records zero for each count, zoom and bearing, but latitude and
         // longitude are passed as null.
-        menuTracking.analyticsTracker.analyticsRecorder.track(
+        menuTracking.menuButtonTracking.analyticsRecorder.track(
             MapMenuButtonTappedEvent(
                 stats?.numberOfParkingAreaClicked ?: 0L,
                 stats?.numberOfPanning ?: 0L,
