@@ -32,7 +32,7 @@ class DeviceLocationProviderImpl(
     private val context: AppContext,
 ) : DeviceLocationProvider {
 
-    private val appInForeground = appInForegroundCheck.observeAppInForeground()
+    private val appInForeground = appInForegroundCheck()
     private val locationsPermission = permissionsCheck.permissionNotifications.permissionRequest
 
     /**
