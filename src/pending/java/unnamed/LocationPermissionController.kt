@@ -1,10 +1,14 @@
 package unnamed
 
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.MultiplePermissionsState
+import com.google.accompanist.permissions.PermissionStatus
 import net.quarotro.android.location.LocationsPermission
 import kotlinx.coroutines.flow.StateFlow
 
+@OptIn(ExperimentalPermissionsApi::class)
 class LocationPermissionController(
-    val platformPermState: ItemsProvider3,
+    val platformPermState: MultiplePermissionsState,
     val locationPermissionNotifications: LocationPermissionHandler
 ) : LocationsPermissionSource {
 
@@ -14,7 +18,7 @@ class LocationPermissionController(
     /**
      * Observers get the value that updatePermission publishes.
      */
-    override val state: StateFlow<LocationsPermission> = locationPermissionNotifications.observe()
+    override val state: StateFlow<LocationsPermission> = locationPermissionNotifications.locationState
 
     init {
         // Publishes the current status as soon as the object is built.
@@ -24,13 +28,13 @@ class LocationPermissionController(
     override fun subscribe(callback: (LocationsPermission) -> Unit) {
         this.callback = callback
         // Only the latest callback is kept, and every subscribe starts a new platform request.
-        platformPermState.launchRequest()
+        platformPermState.launchMultiplePermissionRequest()
     }
 
     fun updatePermission() {
         // first() throws when the coarse permission is not in the provider's list.
-        val coarse = platformPermState.permissions()
-            .first { it.title == "android.permission.ACCESS_COARSE_LOCATION" }
+        val coarse = platformPermState.permissions
+            .first { it.permission == "android.permission.ACCESS_COARSE_LOCATION" }
 
         val permission: LocationsPermission = when (val status = coarse.status) {
             is PermissionStatus.Denied -> if (status.shouldShowRationale) {
@@ -44,8 +48,8 @@ class LocationPermissionController(
 
             PermissionStatus.Granted -> {
                 // Fine is checked only after coarse is granted.
-                val fine = platformPermState.permissions()
-                    .first { it.title == "android.permission.ACCESS_FINE_LOCATION" }
+                val fine = platformPermState.permissions
+                    .first { it.permission == "android.permission.ACCESS_FINE_LOCATION" }
                 when (val fineStatus = fine.status) {
                     is PermissionStatus.Denied -> if (fineStatus.shouldShowRationale) {
                         LocationsPermission.FINE_REQUIRED_WITH_RATIONALE
@@ -61,10 +65,10 @@ class LocationPermissionController(
             }
         }
 
-        locationPermissionNotifications.publish(permission)
+        locationPermissionNotifications.setPermission(permission)
     }
 
     interface Factory {
-        fun create(permissionState: ItemsProvider3): LocationPermissionController
+        fun create(permissionState: MultiplePermissionsState): LocationPermissionController
     }
 }

@@ -36,8 +36,8 @@ public fun rememberFineLocationPermissionsState(): LocationPermissionController 
     // is skipped, so nothing is reported before the first result arrives.
     LaunchedEffect(permissionsResultCount.longValue) {
         if (permissionsResultCount.longValue > 0L) {
-            controller.updateStatus()
-            controller.onStatusChanged?.invoke(controller.status.value)
+            controller.updatePermission()
+            controller.callback?.invoke(controller.state.value)
         }
     }
 
@@ -49,9 +49,9 @@ public fun rememberFineLocationPermissionsState(): LocationPermissionController 
             .collect {
                 // Resuming means any system permission dialog has closed, so the in-flight flags
                 // are cleared before the status is read again.
-                controller.isRequesting = false
-                controller.isAwaitingResult = false
-                controller.updateStatus()
+                controller.coarseAskedOnce = false
+                controller.fineAskedOnce = false
+                controller.updatePermission()
             }
     }
 
