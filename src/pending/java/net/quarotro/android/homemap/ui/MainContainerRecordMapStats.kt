@@ -14,15 +14,15 @@ class MainContainerRecordMapStats(private val viewModel: HomeMapboxWrapperViewMo
         // longitude are passed as null.
         menuTracking.menuButtonTracking.analyticsRecorder.track(
             MapMenuButtonTappedEvent(
-                stats?.numberOfParkingAreaClicked ?: 0L,
-                stats?.numberOfPanning ?: 0L,
-                position?.getZoomLevel() ?: 0.0,
-                stats?.numberOfZooming ?: 0L,
-                stats?.numberOfRecenterButtonClicked ?: 0L,
-                stats?.numberOfRotation ?: 0L,
-                position?.getLatitude(),
-                position?.getLongitude(),
-                position?.getBearing() ?: 0.0,
+                stats?.numberOfParkingAreaClicked?.toLong() ?: 0L,
+                stats?.numberOfPanning?.toLong() ?: 0L,
+                position?.zoom ?: 0.0,
+                stats?.numberOfZooming?.toLong() ?: 0L,
+                stats?.numberOfRecenterButtonClicked?.toLong() ?: 0L,
+                stats?.numberOfRotation?.toLong() ?: 0L,
+                position?.latitude,
+                position?.longitude,
+                position?.bearing ?: 0.0,
             )
         )
         // Runs only after the event is recorded, so a throwing recorder leaves the drawer

@@ -3,9 +3,8 @@ package net.quarotro.android.location.impl
 import android.annotation.SuppressLint
 import android.location.Location
 import com.google.android.gms.location.LocationServices
+import kotlinx.coroutines.tasks.await
 import unnamed.AppContext
-import unnamed.DefaultColorProvider
-import unnamed.TaskAwaiter
 
 class LastKnownLocationProviderImpl(
     private val context: AppContext,
@@ -18,8 +17,8 @@ class LastKnownLocationProviderImpl(
         val lastLocation = locationsProvider.lastLocation ?: return null
         // Waiting on the Task can also produce no location, which likewise ends the call with
         // null.
-        val lastKnownLocation = TaskAwaiter.b(lastLocation) ?: return null
+        val lastKnownLocation = lastLocation.await() ?: return null
 
-        return DefaultColorProvider.b(lastKnownLocation)
+        return lastKnownLocation
     }
 }

@@ -6,14 +6,14 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
+import dagger.Lazy
 import unnamed.CrashlyticsLogger
-import unnamed.EventStore
 
 class RawLocationProvider(
     private val errorRecorder: CrashlyticsLogger,
     private val liveLocationsProvider: LiveLocationsProviderImpl,
     private val lastKnownLocationProvider: LastKnownLocationProviderImpl,
-    private val tracker: EventStore,
+    private val tracker: Lazy<*>,
 ) {
     val locationsEnabled: Flow<Boolean> =
         liveLocationsProvider.locationsEnabled

@@ -1,5 +1,6 @@
 package net.quarotro.android.location.impl.checks
 
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.CoroutineName
@@ -11,7 +12,6 @@ import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.stateIn
 import unnamed.ContextCoroutineScope
 import unnamed.CrashlyticsLogger
-import unnamed.LifecycleCallbacks2
 import kotlinx.coroutines.flow.StateFlow
 
 class CheckAppInForeground(
@@ -25,14 +25,15 @@ class CheckAppInForeground(
      */
     operator fun invoke(): StateFlow<Boolean> {
         return channelFlow {
-            val observer = LifecycleCallbacks2(
-                onStart = {
+            val observer = object : DefaultLifecycleObserver {
+                override fun onStart(owner: LifecycleOwner) {
                     trySend(true)
-                },
-                onStop = {
+                }
+
+                override fun onStop(owner: LifecycleOwner) {
                     trySend(false)
-                },
-            )
+                }
+            }
 
             // On registration, Lifecycle replays events up to the current state, so onStart may
             // fire right away.
