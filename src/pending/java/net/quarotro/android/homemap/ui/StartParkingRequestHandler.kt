@@ -22,7 +22,7 @@ internal class StartParkingRequestHandler(
      */
     suspend fun handle(request: StartParkingRequest) {
         // The current device location state is read before the exception is thrown.
-        currentStateOf(deviceLocationProvider)
+        deviceLocationProvider.currentStateOf()
         // The parking type is always missing here, so the request fails.
         throw NullPointerException("parkingType")
     }
