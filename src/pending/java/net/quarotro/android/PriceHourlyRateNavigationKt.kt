@@ -1,20 +1,19 @@
 package net.quarotro.android
 
 import androidx.lifecycle.ProcessLifecycleOwner
+import dagger.internal.DoubleCheck
+import dagger.internal.Preconditions
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.Dispatchers
 import net.quarotro.android.location.DeviceLocationProviderImpl
 import net.quarotro.android.location.impl.LastKnownLocationProviderImpl
 import net.quarotro.android.location.impl.RawLocationProvider
 import net.quarotro.android.location.impl.checks.CheckAppInForeground
 import unnamed.AppContext
 import unnamed.ContextCoroutineScope
-import unnamed.DispatcherRegistry
-import unnamed.LazyLocationDependency
-import unnamed.LocationServicesCheck
-import unnamed.LocationSettingsCheck
-import unnamed.MainDispatcherHolder
-import unnamed.NamedContextElement
-import unnamed.NullChecks
+import unnamed.LocationsEnabledCheck
+import unnamed.PermissionNotificationsHolder
 
 /**
  * Builds [DeviceLocationProviderImpl] instances for a given scope from the app component's bindings.
@@ -29,25 +28,25 @@ class DeviceLocationProviderFactory(@JvmField val provider: AppComponent.Switchi
         val environment = component.getCrashReporter()
         val rawEnvironment = component.getCrashReporter()
         val liveLocationsFactory = component.liveLocationsProviderFactoryProvider.get()
-        val defaultDispatchers = DispatcherRegistry.instance
-        val mainDispatcher = MainDispatcherHolder.dispatcher
+        val defaultDispatchers = Dispatchers.Default
+        val mainDispatcher = Dispatchers.Main
         // The name element labels that provider's coroutines for debugging.
-        val context = EmptyCoroutineContext.plus(mainDispatcher).plus(NamedContextElement("LiveLocationsProviderImpl"))
+        val context = EmptyCoroutineContext.plus(mainDispatcher).plus(CoroutineName("LiveLocationsProviderImpl"))
         val liveLocations = liveLocationsFactory.create(ContextCoroutineScope(context))
         // The cast fails with ClassCastException if the module's context is not an AppContext.
         val appContext = component.applicationContextModule.applicationContext as AppContext
         val lastKnownLocations = LastKnownLocationProviderImpl(appContext)
-        val locationDependency = LazyLocationDependency(component.locationDependencyProvider)
+        val locationDependency = DoubleCheck.lazy(component.locationDependencyProvider)
         val rawLocations = RawLocationProvider(rawEnvironment, liveLocations, lastKnownLocations, locationDependency)
         val locationSettingsSource = component.locationSettingsSource()
-        val settingsCheck = LocationSettingsCheck(locationSettingsSource)
+        val settingsCheck = PermissionNotificationsHolder(locationSettingsSource)
         // The lifecycle owner must be present, since the foreground check depends on it.
-        val lifecycleOwner = q.i
-        NullChecks.requireProvided(lifecycleOwner)
+        val lifecycleOwner = ProcessLifecycleOwner.get()
+        Preconditions.checkNotNullFromProvides(lifecycleOwner)
         val checkEnvironment = component.getCrashReporter()
         val foregroundCheck = CheckAppInForeground(lifecycleOwner, checkEnvironment)
-        val permissionsRepository = component.permissionsRepository()
-        val servicesCheck = LocationServicesCheck()
+        val permissionsRepository = component.createPlatformInfo()
+        val servicesCheck = LocationsEnabledCheck()
         val providerContext = component.applicationContextModule.applicationContext as AppContext
         return DeviceLocationProviderImpl(
             environment,
