@@ -11,38 +11,24 @@ import java.util.Map;
 import net.quarotro.android.inappreview.InAppReviewTransparentActivity;
 import net.quarotro.android.login.LoginActivity;
 import net.quarotro.android.login.SmsVerifiedActivity;
-import net.quarotro.android.map.find.MapFindActivity;
-import net.quarotro.android.mfv.ui.MFVComposeActivity;
-import net.quarotro.android.mvp.flags.FlagPickerActivity;
 import net.quarotro.android.mvp.home.MainActivity;
-import net.quarotro.android.mvp.registration.RegisterActivity;
 import net.quarotro.android.mvp.splash.SplashActivity;
 import net.quarotro.android.mvvm.migrationterms.ui.MigrationTermsAndConditionsActivity;
-import net.quarotro.android.mvvm.multifactorverification.LegacyMfvActivity;
-import net.quarotro.android.mvvm.multifactorverificationcompose.LegacyComposeMfvActivity;
-import net.quarotro.android.mvvm.phoneverification.ui.VerificationCodeActivity;
-import net.quarotro.android.mvvm.updatephone.ui.UpdatePhoneActivity;
-import net.quarotro.android.myparkings.permits.PermitActivity;
-import net.quarotro.android.myparkings.permits.PermitReviewPurchaseActivity;
 import net.quarotro.android.parking.flows.components.areaspecificinformation.navigation.AreaSpecificInfoNavControllerImpl;
-import net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.AfterPayDirectDebitOnboardingActivity;
 import net.quarotro.android.payments.paymentmethods.add.AddPaymentMethodsNavController;
 import net.quarotro.android.payments.paymentmethods.specificmethods.strex.ui.StrexActivity;
-import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity;
 import net.quarotro.android.payments.paymentmethods.webcardview.CybersourceBackendInteractor;
 import net.quarotro.android.routing.RoutingActivity;
 import net.quarotro.android.termsandconditions.mvi.ui.frenchwithdrawal.FrenchWithdrawalActivity;
 import net.quarotro.android.termsandconditions.ui.TermsAndConditionsActivity;
-import net.quarotro.android.upsell.ui.UpsellActivity;
 import net.quarotro.android.valueproposition.ui.ValuePropositionActivity;
-import net.quarotro.debugmenu.DevOptionsFlowActivity;
 
 /**
  * Base of the activity component: the injection and factory methods that activities, their
  * bases and entry-point lookups call on an activity's component. ActivityComponentImpl fills them
  * in.
  */
-public abstract class ActivityComponentBase implements ActivityComponent, GeneratedComponent, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.ComponentProvider, ViewModelFactoryHelper.ActivityEntryPoint, MainActivityComponent, SplashActivityInjector, RoutingActivityInjector, TermsActivity_GeneratedInjector, LegacyMfvActivityInjector, FrenchWithdrawalActivityInjector, MfvComposeActivityInjector, AfterPayInvoiceInjector, ReferralInviteComponent, ComposePermissionsInjector, MapFindActivityInjector, PaymentMethodsInjector, InAppReviewInjector, SmsVerifiedActivityInjector, ActivityInjector, RegisterActivityInjector, MigrationTermsActivityInjector, HelpActivityInjector, PdfViewerActivityInjector {
+public abstract class ActivityComponentBase implements ActivityComponent, GeneratedComponent, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.ComponentProvider, ViewModelFactoryHelper.ActivityEntryPoint, MainActivityComponent, SplashActivityInjector, ValuePropositionActivityInjector, RoutingActivityInjector, TermsActivity_GeneratedInjector, FrenchWithdrawalActivityInjector, AfterPayInvoiceInjector, ReferralInviteComponent, ComposePermissionsInjector, InAppReviewInjector, SmsVerifiedActivityInjector, MigrationTermsActivityInjector, HelpActivityInjector, PdfViewerActivityInjector {
     /**
      * The view-model factory parts that ViewModelFactoryHelper reads for an activity.
      */
@@ -78,33 +64,13 @@ public abstract class ActivityComponentBase implements ActivityComponent, Genera
     }
 
     @Override
-    public final void injectInto(MapFindActivity activity) {
-        injectMapFind(activity);
-    }
-
-    @Override
-    public final void inject(PaymentMethodsPageActivity activity) {
-        injectPaymentMethodsPage(activity);
-    }
-
-    @Override
     public final void inject(InAppReviewTransparentActivity activity) {
         injectInAppReview(activity);
     }
 
     @Override
-    public final void inject(RegisterActivity activity) {
-        injectRegister(activity);
-    }
-
-    @Override
     public final void injectSmsVerifiedActivity(SmsVerifiedActivity activity) {
         injectSmsVerified(activity);
-    }
-
-    @Override
-    public final void injectVerificationCodeActivity(VerificationCodeActivity activity) {
-        injectVerificationCode(activity);
     }
 
     @Override
@@ -114,22 +80,12 @@ public abstract class ActivityComponentBase implements ActivityComponent, Genera
 
     public abstract PaymentMethodsBuilder newPaymentMethodsBuilder();
 
-    public abstract void injectPaymentMethodsPage(PaymentMethodsPageActivity activity);
-
     @Override
     public abstract void injectMainActivity(MainActivity activity);
 
-    public abstract void injectLegacyMfv(LegacyMfvActivity activity);
-
     public abstract PaymentDeviceSourceBuilder newPaymentDeviceSourceBuilder();
 
-    public abstract void injectPermitReviewPurchase(PermitReviewPurchaseActivity activity);
-
     public abstract void injectValueProposition(ValuePropositionActivity activity);
-
-    public abstract void injectUpdatePhone(UpdatePhoneActivity activity);
-
-    public abstract void injectMfvCompose(MFVComposeActivity activity);
 
     public abstract DependencyPair createDependencyPair();
 
@@ -148,25 +104,13 @@ public abstract class ActivityComponentBase implements ActivityComponent, Genera
     @Override
     public abstract void injectRouting(RoutingActivity activity);
 
-    public abstract void injectMapFind(MapFindActivity activity);
-
     public abstract void injectMigrationTerms(MigrationTermsAndConditionsActivity activity);
 
     public abstract BottomSheetMessageNavControllerImpl getBottomSheetMessageNavController();
 
-    public abstract void injectRegister(RegisterActivity activity);
-
-    public abstract void injectLegacyComposeMfv(LegacyComposeMfvActivity activity);
-
     public abstract CybersourceBackendInteractor.Dependencies getWebCardFactory();
 
-    public abstract void injectFlagPicker(FlagPickerActivity activity);
-
     public abstract void injectStrex(StrexActivity activity);
-
-    public abstract void injectPermit(PermitActivity activity);
-
-    public abstract void injectAfterPayOnboarding(AfterPayDirectDebitOnboardingActivity activity);
 
     public abstract void injectInAppReview(InAppReviewTransparentActivity activity);
 
@@ -179,13 +123,7 @@ public abstract class ActivityComponentBase implements ActivityComponent, Genera
 
     public abstract void injectSmsVerified(SmsVerifiedActivity activity);
 
-    public abstract void injectUpsell(UpsellActivity activity);
-
     public abstract AddPaymentMethodsNavController getAddPaymentMethodsNavController();
 
-    public abstract void injectDevOptions(DevOptionsFlowActivity activity);
-
     public abstract void injectLogin(LoginActivity activity);
-
-    public abstract void injectVerificationCode(VerificationCodeActivity activity);
 }

@@ -8,36 +8,19 @@ import net.quarotro.android.AppComponent
 import net.quarotro.android.inappreview.InAppReviewTransparentActivity
 import net.quarotro.android.login.LoginActivity
 import net.quarotro.android.login.SmsVerifiedActivity
-import net.quarotro.android.map.find.MapFindActivity
-import net.quarotro.android.mfv.ui.MFVComposeActivity
-import net.quarotro.android.mvp.flags.FlagPickerActivity
 import net.quarotro.android.mvp.home.MainActivity
-import net.quarotro.android.mvp.registration.RegisterActivity
-import net.quarotro.android.mvp.registration.impl.RegisterActivityPresenter
 import net.quarotro.android.mvp.splash.SplashActivity
 import net.quarotro.android.mvvm.migrationterms.ui.MigrationTermsAndConditionsActivity
-import net.quarotro.android.mvvm.multifactorverification.LegacyMfvActivity
-import net.quarotro.android.mvvm.multifactorverificationcompose.LegacyComposeMfvActivity
-import net.quarotro.android.mvvm.phoneverification.ui.VerificationCodeActivity
-import net.quarotro.android.mvvm.updatephone.ui.UpdatePhoneActivity
-import net.quarotro.android.myparkings.permits.PermitActivity
-import net.quarotro.android.myparkings.permits.PermitReviewPurchaseActivity
 import net.quarotro.android.parking.flows.components.areaspecificinformation.navigation.AreaSpecificInfoNavControllerImpl
-import net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.AfterPayDirectDebitOnboardingActivity
 import net.quarotro.android.payments.paymentmethods.add.AddPaymentMethodsNavController
 import net.quarotro.android.payments.paymentmethods.addcard.impl.navcontroller.AddCardNavControllerImpl
 import net.quarotro.android.payments.paymentmethods.specificmethods.strex.ui.StrexActivity
-import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity
-import net.quarotro.android.payments.paymentmethods.webcardview.AdyenBackendInteractor
-import net.quarotro.android.payments.paymentmethods.webcardview.AdyenWebDataRetriever
 import net.quarotro.android.payments.paymentmethods.webcardview.CybersourceBackendInteractor
 import net.quarotro.android.payments.wallet.add.navigation.impl.navcontroller.AddWalletNavControllerImpl
 import net.quarotro.android.routing.RoutingActivity
 import net.quarotro.android.termsandconditions.mvi.ui.frenchwithdrawal.FrenchWithdrawalActivity
 import net.quarotro.android.termsandconditions.ui.TermsAndConditionsActivity
-import net.quarotro.android.upsell.ui.UpsellActivity
 import net.quarotro.android.valueproposition.ui.ValuePropositionActivity
-import net.quarotro.debugmenu.DevOptionsFlowActivity
 
 /**
  * Activity-level component. The inject methods set an activity's fields. The get and new methods
@@ -103,23 +86,6 @@ internal class ActivityComponentImpl(
     val mainActivityFactoryProvider: Provider<ParkingActivity.Factory> = MemoizedProvider.ensureMemoized(ProviderSwitch<ParkingActivity.Factory>(appComponent, module, this, 7))
     
     /**
-     * The RegisterActivityPresenter from case 8 reads this field, so it must stay declared above
-     * registerPresenterFactoryProvider.
-     */
-    val phoneUserSessionStoreProvider: Provider<PhoneUserSessionStore> = ScopedProvider2.of(ProviderSwitch<PhoneUserSessionStore>(appComponent, module, this, 9))
-    
-    /**
-     * The RegisterActivityPresenter from case 8 reads this field, so it must stay declared above
-     * registerPresenterFactoryProvider.
-     */
-    val statusOwnerProvider: Provider<StatusOwner> = ScopedProvider2.of(ProviderSwitch<StatusOwner>(appComponent, module, this, 10))
-    
-    /**
-     * Case 8 is a factory. Each create call on it builds a new RegisterActivityPresenter.
-     */
-    val registerPresenterFactoryProvider: Provider<RegisterActivityPresenter.Factory> = MemoizedProvider.ensureMemoized(ProviderSwitch<RegisterActivityPresenter.Factory>(appComponent, module, this, 8))
-    
-    /**
      * Case 11 wraps the add-card nav controller from addCardNavControllerProvider.
      */
     val actionHandlerHolderProvider: Provider<ActionHandlerHolder> = ScopedProvider2.of(ProviderSwitch<ActionHandlerHolder>(appComponent, module, this, 11))
@@ -131,23 +97,6 @@ internal class ActivityComponentImpl(
     
     override fun newPaymentMethodsBuilder(): PaymentMethodsBuilder {
         return PaymentMethodsBuilder()
-    }
-
-    override fun injectPaymentMethodsPage(activity: PaymentMethodsPageActivity) {
-        // The application context is cast to AppContext. If it is any other type, the cast throws
-        // ClassCastException here. This activity gets its own new connector on every injection.
-        activity.chromeTabConnector = CustomTabObserver(appComponent.applicationContextModule.applicationContext as AppContext, CustomTabsActivityHelper())
-        activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
-        activity.paymentMethodsRepository = appComponent.sessionProvider.get()
-        activity.navigationService = module.paymentNavigationServiceProvider.get()
-        activity.googlePaySheetService = module.googlePayNavigationServiceProvider.get()
-        activity.errorRecorder = appComponent.getCrashReporter()
-        activity.paymentMethodsDataRepository = module.paymentMethodsRepoProvider.get()
-        // The web card factory and the data repository field both read paymentMethodsRepoProvider.
-        // The payments reporter comes from the module at injection time.
-        activity.backendInteractorFactory = AdyenBackendInteractor.Factory(module.paymentMethodsRepoProvider.get(), appComponent.paymentsTrackingProvider.get(), module.paymentAnalyticsReporter())
-        activity.webDataRetriever = AdyenWebDataRetriever(module.paymentMethodsRepoProvider.get())
-        activity.screenComponentBuilder = PaymentMethodsViewModelFactory.Builder()
     }
 
     override fun injectMainActivity(activity: MainActivity) {
@@ -163,40 +112,14 @@ internal class ActivityComponentImpl(
         appComponent.configBehaviorProvider2.get()
     }
 
-    override fun injectLegacyMfv(activity: LegacyMfvActivity) {
-        activity.factory = appComponent.configBehaviorProvider2.get()
-    }
-
     override fun newPaymentDeviceSourceBuilder(): PaymentDeviceSourceBuilder {
         // The recorder from analyticsRecorderProvider is cast to DelegatingTracker. Any other type
         // throws ClassCastException here.
         return PaymentDeviceSourceBuilder(appComponent.recorderHolder.get() as DelegatingTracker)
     }
 
-    override fun injectPermitReviewPurchase(activity: PermitReviewPurchaseActivity) {
-        activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
-        activity.userProvider = appComponent.userProvider.get()
-        activity.provider = appComponent.getLocationRepository()
-        activity.errorReporter = appComponent.getCrashReporter()
-    }
-
     override fun injectValueProposition(activity: ValuePropositionActivity) {
         activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
-    }
-
-    override fun injectUpdatePhone(activity: UpdatePhoneActivity) {
-        activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
-        activity.userProvider = appComponent.userProvider.get()
-    }
-
-    override fun injectMfvCompose(activity: MFVComposeActivity) {
-        activity.navigationManager = appComponent.appNavigationManagerProvider.get()
-        // This builds a new PhoneDialer over the application context on every injection. The
-        // AppContext cast rule from injectPaymentMethodsPage applies here as well.
-        activity.accountStore = PhoneDialer(appComponent.applicationContextModule.applicationContext as AppContext)
-        activity.tokenStore = appComponent.configBehaviorProvider2.get()
-        activity.eventLogger = appComponent.configBehaviorProvider.get()
-        activity.phoneVerifier = appComponent.userProvider.get()
     }
 
     override fun createDependencyPair(): DependencyPair {
@@ -550,11 +473,6 @@ internal class ActivityComponentImpl(
         AutoConnectRouting.initialize()
     }
 
-    override fun injectMapFind(activity: MapFindActivity) {
-        // The provider is created but not kept by the activity.
-        BuildTypeInfoProvider(appComponent.configBehaviorProvider2.get(), appComponent.buildTypeProvider.get())
-    }
-
     override fun injectMigrationTerms(activity: MigrationTermsAndConditionsActivity) {
         activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
         activity.userProvider = appComponent.userProvider.get()
@@ -566,55 +484,14 @@ internal class ActivityComponentImpl(
         return BottomSheetMessageNavControllerImpl(appComponent.navResultsDispatcherProvider.get())
     }
 
-    override fun injectRegister(activity: RegisterActivity) {
-        activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
-        activity.userProvider = appComponent.userProvider.get()
-        activity.injector = appComponent.phoneUserHelperProvider.get()
-        // The activity receives the factory and builds its presenter by calling create with
-        // itself.
-        activity.presenterFactory = registerPresenterFactoryProvider.get()
-        activity.paymentFlowNavigator = appComponent.sessionProvider.get()
-        activity.analyticsTracker = appComponent.configBehaviorProvider2.get()
-    }
-
-    override fun injectLegacyComposeMfv(activity: LegacyComposeMfvActivity) {
-        activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
-        activity.userProvider = appComponent.userProvider.get()
-        activity.mediator = module.helperProvider.get()
-        activity.deepLinkDispatcher = appComponent.getDeepLinkHandler()
-        activity.keyValueStore = appComponent.configBehaviorProvider2.get()
-    }
-
     override fun getWebCardFactory(): CybersourceBackendInteractor.Dependencies {
         // The environment is read from the module on every call, so each returned Dependencies
         // holds whatever value the module gives at that moment.
         return CybersourceBackendInteractor.Dependencies(module.paymentAnalyticsReporter(), appComponent.paymentsTrackingProvider.get())
     }
 
-    override fun injectFlagPicker(activity: FlagPickerActivity) {
-        activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
-        activity.userProvider = appComponent.userProvider.get()
-        activity.configBehavior = appComponent.configBehaviorProvider2.get()
-        activity.flagSettings = appComponent.busProvider.get()
-        // marketCountryHelper and userProvider are both filled from userProvider.
-        activity.marketCountryHelper = appComponent.userProvider.get()
-        activity.remoteStore = appComponent.remoteStoreProvider.get()
-    }
-
     override fun injectStrex(activity: StrexActivity) {
         activity.navigationService = module.paymentMethodsStoreProvider.get()
-    }
-
-    override fun injectPermit(activity: PermitActivity) {
-        activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
-        activity.userProvider = appComponent.userProvider.get()
-        activity.provider = appComponent.getLocationRepository()
-        activity.errorReporter = appComponent.getCrashReporter()
-    }
-
-    override fun injectAfterPayOnboarding(activity: AfterPayDirectDebitOnboardingActivity) {
-        // The AppContext cast rule from injectPaymentMethodsPage applies here as well.
-        activity.chromeTabConnector = CustomTabObserver(appComponent.applicationContextModule.applicationContext as AppContext, CustomTabsActivityHelper())
     }
 
     override fun injectInAppReview(activity: InAppReviewTransparentActivity) {
@@ -671,20 +548,9 @@ internal class ActivityComponentImpl(
         activity.navigator = appComponent.getDeepLinkHandler()
     }
 
-    override fun injectUpsell(activity: UpsellActivity) {
-        activity.upsellTracker = module.getUpsellTracker()
-        activity.navigationManager = appComponent.appNavigationManagerProvider.get()
-        activity.analytics = appComponent.sessionProvider.get()
-    }
-
     override fun getAddPaymentMethodsNavController(): AddPaymentMethodsNavController {
         // This is the same provider that feeds the PaymentNavGraph in getFeatureSet.
         return corporatePaymentNavigatorProvider.get()
-    }
-
-    override fun injectDevOptions(activity: DevOptionsFlowActivity) {
-        activity.allFields = appComponent.setOfConfigEntry()
-        activity.configBehavior = appComponent.configBehaviorProvider2.get()
     }
 
     override fun injectLogin(activity: LoginActivity) {
@@ -702,16 +568,6 @@ internal class ActivityComponentImpl(
         // local and userProvider are both filled from userProvider.
         activity.local = appComponent.userProvider.get()
         activity.session = appComponent.remoteStoreProvider.get()
-    }
-
-    override fun injectVerificationCode(activity: VerificationCodeActivity) {
-        activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
-        activity.userProvider = appComponent.userProvider.get()
-        activity.composeHelper = appComponent.configBehaviorProvider2.get()
-        activity.navigator = appComponent.getStartupRouter()
-        // dialogHelper and userProvider are both filled from userProvider.
-        activity.dialogHelper = appComponent.userProvider.get()
-        appComponent.getDeepLinkHandler()
     }
 
 
@@ -804,35 +660,6 @@ internal class ActivityComponentImpl(
                             return ParkingActivity(serviceHolder, activity, locationErrorFormatter, impl.getEpInteractor(), appComponent.busProvider.get(), appComponent.getStartupRouter(), appComponent.remoteStoreProvider.get(), appComponent.userProvider.get(), appComponent.errorLoggerProvider.get(), appComponent.dataMapperProvider.get(), appComponent.daoProvider.get(), appComponent.applicationContextModule.applicationContext as AppContext, appComponent.getCrashReporter(), appComponent.logoutListenerProvider.get(), appComponent.getDeepLinkHandler(), FinalizerMediatorHolder(impl.appComponent.swishMediatorProvider.get().also { ProvisionPreconditions.checkNotNullFromProvides(it) }), EventBusHolder(impl.appComponent.busProvider.get()), appComponent.getSyncDataSource())
                         }
                     } as T
-                }
-                8 -> {
-                    object : RegisterActivityPresenter.Factory {
-                        
-                        override fun create(activity: RegisterActivity): RegisterActivityPresenter {
-                            // Each presenter uses the session store and status owner from ids 9
-                            // and 10 and is tied to the given RegisterActivity. The upsell tracker
-                            // is read from the module for each call.
-                            return RegisterActivityPresenter(impl.phoneUserSessionStoreProvider.get(), activity, impl.statusOwnerProvider.get(), appComponent.getPermitStoreHelper(), appComponent.busProvider.get(), appComponent.createPlatformInfo(), EventBusHolder(impl.appComponent.busProvider.get()), appComponent.sessionProvider.get(), appComponent.paymentsTrackingProvider.get(), appComponent.daoProvider.get(), appComponent.getDeepLinkHandler(), appComponent.getCrashReporter(), appComponent.configBehaviorProvider2.get(), appComponent.upsellExperimentProvider.get(), appComponent.upsellSubscriptionsProvider.get(), module.getUpsellTracker())
-                        }
-                    } as T
-                }
-                9 -> {
-                    // The AppContext cast rule from injectPaymentMethodsPage applies here as well.
-                    PhoneUserSessionStore(appComponent.applicationContextModule.applicationContext as AppContext, appComponent.daoProvider.get(), appComponent.userProvider.get(), appComponent.remoteStoreProvider.get(), appComponent.phoneUserHelperProvider.get(), appComponent.tokenRepositoryProvider.get(), appComponent.dataStorageHolderProvider.get(), appComponent.remoteConfigProvider.get(), appComponent.accountRepositoryProvider.get(), appComponent.carHolder.get()) as T
-                }
-                10 -> {
-                    // The AppContext cast rule from injectPaymentMethodsPage applies here as well.
-                    val appContext = appComponent.applicationContextModule.applicationContext as AppContext
-                    val authenticationClient = appComponent.getAuthenticationClient()
-                    val dao = appComponent.daoProvider.get()
-                    val welcomeClient = appComponent.getWelcomeClient()
-                    val quaroTroClient = appComponent.getQuaroTroClient()
-                    val paymentDeviceSource = appComponent.paymentDeviceSourceProvider.get()
-                    val user = appComponent.userProvider.get()
-                    val errorLogger = appComponent.errorLoggerProvider.get()
-                    val retrofitService = appComponent.createRetrofitService()
-                    appComponent.getLocaleProvider()
-                    StatusOwner(appContext, authenticationClient, dao, welcomeClient, quaroTroClient, paymentDeviceSource, user, errorLogger, retrofitService, appComponent.installIdHelperProvider.get(), appComponent.getCrashReporter()) as T
                 }
                 11 -> {
                     // Wraps the add-card controller of id 2, the same one that id 0 uses.
