@@ -1,0 +1,73 @@
+// Piece of unnamed/ActivityComponentBase.java: waits for PaymentMethodsPageActivity, LegacyMfvActivity, PermitReviewPurchaseActivity, PermitActivity, UpdatePhoneActivity, MFVComposeActivity, MapFindActivity, RegisterActivity, LegacyComposeMfvActivity, FlagPickerActivity, AfterPayDirectDebitOnboardingActivity, UpsellActivity, DevOptionsFlowActivity, VerificationCodeActivity; its lines go back where each block's note says.
+package unnamed;
+
+// imports
+import net.quarotro.android.map.find.MapFindActivity;
+import net.quarotro.android.mfv.ui.MFVComposeActivity;
+import net.quarotro.android.mvp.flags.FlagPickerActivity;
+import net.quarotro.android.mvp.registration.RegisterActivity;
+import net.quarotro.android.mvvm.multifactorverification.LegacyMfvActivity;
+import net.quarotro.android.mvvm.multifactorverificationcompose.LegacyComposeMfvActivity;
+import net.quarotro.android.mvvm.phoneverification.ui.VerificationCodeActivity;
+import net.quarotro.android.mvvm.updatephone.ui.UpdatePhoneActivity;
+import net.quarotro.android.myparkings.permits.PermitActivity;
+import net.quarotro.android.myparkings.permits.PermitReviewPurchaseActivity;
+import net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.AfterPayDirectDebitOnboardingActivity;
+import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity;
+import net.quarotro.android.upsell.ui.UpsellActivity;
+import net.quarotro.debugmenu.DevOptionsFlowActivity;
+
+// the class header as it stands with these injectors (LegacyMfvActivityInjector, MfvComposeActivityInjector, MapFindActivityInjector, PaymentMethodsInjector, ActivityInjector, RegisterActivityInjector)
+public abstract class ActivityComponentBase implements ActivityComponent, GeneratedComponent, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.ComponentProvider, ViewModelFactoryHelper.ActivityEntryPoint, MainActivityComponent, SplashActivityInjector, RoutingActivityInjector, TermsActivity_GeneratedInjector, LegacyMfvActivityInjector, FrenchWithdrawalActivityInjector, MfvComposeActivityInjector, AfterPayInvoiceInjector, ReferralInviteComponent, ComposePermissionsInjector, MapFindActivityInjector, PaymentMethodsInjector, InAppReviewInjector, SmsVerifiedActivityInjector, ActivityInjector, RegisterActivityInjector, MigrationTermsActivityInjector, HelpActivityInjector, PdfViewerActivityInjector {
+
+// bridge methods (after inject(TermsAndConditionsActivity), in this order among the others)
+    @Override
+    public final void injectInto(MapFindActivity activity) {
+        injectMapFind(activity);
+    }
+
+    @Override
+    public final void inject(PaymentMethodsPageActivity activity) {
+        injectPaymentMethodsPage(activity);
+    }
+
+    @Override
+    public final void inject(RegisterActivity activity) {
+        injectRegister(activity);
+    }
+
+    @Override
+    public final void injectVerificationCodeActivity(VerificationCodeActivity activity) {
+        injectVerificationCode(activity);
+    }
+
+
+// abstract methods (in the order of ActivityComponentImpl's methods)
+    public abstract void injectPaymentMethodsPage(PaymentMethodsPageActivity activity);
+
+    public abstract void injectLegacyMfv(LegacyMfvActivity activity);
+
+    public abstract void injectPermitReviewPurchase(PermitReviewPurchaseActivity activity);
+
+    public abstract void injectUpdatePhone(UpdatePhoneActivity activity);
+
+    public abstract void injectMfvCompose(MFVComposeActivity activity);
+
+    public abstract void injectMapFind(MapFindActivity activity);
+
+    public abstract void injectRegister(RegisterActivity activity);
+
+    public abstract void injectLegacyComposeMfv(LegacyComposeMfvActivity activity);
+
+    public abstract void injectFlagPicker(FlagPickerActivity activity);
+
+    public abstract void injectPermit(PermitActivity activity);
+
+    public abstract void injectAfterPayOnboarding(AfterPayDirectDebitOnboardingActivity activity);
+
+    public abstract void injectUpsell(UpsellActivity activity);
+
+    public abstract void injectDevOptions(DevOptionsFlowActivity activity);
+
+
+    public abstract void injectVerificationCode(VerificationCodeActivity activity);

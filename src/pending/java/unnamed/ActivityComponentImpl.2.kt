@@ -1,0 +1,183 @@
+// Piece of unnamed/ActivityComponentImpl.kt: waits for PaymentMethodsPageActivity, LegacyMfvActivity, PermitReviewPurchaseActivity, PermitActivity, UpdatePhoneActivity, MFVComposeActivity, MapFindActivity, RegisterActivity (RegisterActivityPresenter), LegacyComposeMfvActivity, FlagPickerActivity, AfterPayDirectDebitOnboardingActivity, UpsellActivity, DevOptionsFlowActivity, VerificationCodeActivity; its lines go back where each block's note says.
+package unnamed
+
+// imports
+import net.quarotro.android.map.find.MapFindActivity
+import net.quarotro.android.mfv.ui.MFVComposeActivity
+import net.quarotro.android.mvp.flags.FlagPickerActivity
+import net.quarotro.android.mvp.registration.RegisterActivity
+import net.quarotro.android.mvp.registration.impl.RegisterActivityPresenter
+import net.quarotro.android.mvvm.multifactorverification.LegacyMfvActivity
+import net.quarotro.android.mvvm.multifactorverificationcompose.LegacyComposeMfvActivity
+import net.quarotro.android.mvvm.phoneverification.ui.VerificationCodeActivity
+import net.quarotro.android.mvvm.updatephone.ui.UpdatePhoneActivity
+import net.quarotro.android.myparkings.permits.PermitActivity
+import net.quarotro.android.myparkings.permits.PermitReviewPurchaseActivity
+import net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.AfterPayDirectDebitOnboardingActivity
+import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity
+import net.quarotro.android.payments.paymentmethods.webcardview.AdyenBackendInteractor
+import net.quarotro.android.payments.paymentmethods.webcardview.AdyenWebDataRetriever
+import net.quarotro.android.upsell.ui.UpsellActivity
+import net.quarotro.debugmenu.DevOptionsFlowActivity
+
+// fields of class ActivityComponentImpl (after mainActivityFactoryProvider): used only by case 8 and injectRegister
+    /**
+     * The RegisterActivityPresenter from case 8 reads this field, so it must stay declared above
+     * registerPresenterFactoryProvider.
+     */
+    val phoneUserSessionStoreProvider: Provider<PhoneUserSessionStore> = ScopedProvider2.of(ProviderSwitch<PhoneUserSessionStore>(appComponent, module, this, 9))
+    
+    /**
+     * The RegisterActivityPresenter from case 8 reads this field, so it must stay declared above
+     * registerPresenterFactoryProvider.
+     */
+    val statusOwnerProvider: Provider<StatusOwner> = ScopedProvider2.of(ProviderSwitch<StatusOwner>(appComponent, module, this, 10))
+    
+    /**
+     * Case 8 is a factory. Each create call on it builds a new RegisterActivityPresenter.
+     */
+    val registerPresenterFactoryProvider: Provider<RegisterActivityPresenter.Factory> = MemoizedProvider.ensureMemoized(ProviderSwitch<RegisterActivityPresenter.Factory>(appComponent, module, this, 8))
+    
+
+// methods of class ActivityComponentImpl
+    override fun injectPaymentMethodsPage(activity: PaymentMethodsPageActivity) {
+        // The application context is cast to AppContext. If it is any other type, the cast throws
+        // ClassCastException here. This activity gets its own new connector on every injection.
+        activity.chromeTabConnector = CustomTabObserver(appComponent.applicationContextModule.applicationContext as AppContext, CustomTabsActivityHelper())
+        activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
+        activity.paymentMethodsRepository = appComponent.sessionProvider.get()
+        activity.navigationService = module.paymentNavigationServiceProvider.get()
+        activity.googlePaySheetService = module.googlePayNavigationServiceProvider.get()
+        activity.errorRecorder = appComponent.getCrashReporter()
+        activity.paymentMethodsDataRepository = module.paymentMethodsRepoProvider.get()
+        // The web card factory and the data repository field both read paymentMethodsRepoProvider.
+        // The payments reporter comes from the module at injection time.
+        activity.backendInteractorFactory = AdyenBackendInteractor.Factory(module.paymentMethodsRepoProvider.get(), appComponent.paymentsTrackingProvider.get(), module.paymentAnalyticsReporter())
+        activity.webDataRetriever = AdyenWebDataRetriever(module.paymentMethodsRepoProvider.get())
+        activity.screenComponentBuilder = PaymentMethodsViewModelFactory.Builder()
+    }
+
+    override fun injectLegacyMfv(activity: LegacyMfvActivity) {
+        activity.factory = appComponent.configBehaviorProvider2.get()
+    }
+
+    override fun injectPermitReviewPurchase(activity: PermitReviewPurchaseActivity) {
+        activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
+        activity.userProvider = appComponent.userProvider.get()
+        activity.provider = appComponent.getLocationRepository()
+        activity.errorReporter = appComponent.getCrashReporter()
+    }
+
+    override fun injectUpdatePhone(activity: UpdatePhoneActivity) {
+        activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
+        activity.userProvider = appComponent.userProvider.get()
+    }
+
+    override fun injectMfvCompose(activity: MFVComposeActivity) {
+        activity.navigationManager = appComponent.appNavigationManagerProvider.get()
+        // This builds a new PhoneDialer over the application context on every injection. The
+        // AppContext cast rule from injectPaymentMethodsPage applies here as well.
+        activity.accountStore = PhoneDialer(appComponent.applicationContextModule.applicationContext as AppContext)
+        activity.tokenStore = appComponent.configBehaviorProvider2.get()
+        activity.eventLogger = appComponent.configBehaviorProvider.get()
+        activity.phoneVerifier = appComponent.userProvider.get()
+    }
+
+    override fun injectMapFind(activity: MapFindActivity) {
+        // The provider is created but not kept by the activity.
+        BuildTypeInfoProvider(appComponent.configBehaviorProvider2.get(), appComponent.buildTypeProvider.get())
+    }
+
+    override fun injectRegister(activity: RegisterActivity) {
+        activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
+        activity.userProvider = appComponent.userProvider.get()
+        activity.injector = appComponent.phoneUserHelperProvider.get()
+        // The activity receives the factory and builds its presenter by calling create with
+        // itself.
+        activity.presenterFactory = registerPresenterFactoryProvider.get()
+        activity.paymentFlowNavigator = appComponent.sessionProvider.get()
+        activity.analyticsTracker = appComponent.configBehaviorProvider2.get()
+    }
+
+    override fun injectLegacyComposeMfv(activity: LegacyComposeMfvActivity) {
+        activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
+        activity.userProvider = appComponent.userProvider.get()
+        activity.mediator = module.helperProvider.get()
+        activity.deepLinkDispatcher = appComponent.getDeepLinkHandler()
+        activity.keyValueStore = appComponent.configBehaviorProvider2.get()
+    }
+
+    override fun injectFlagPicker(activity: FlagPickerActivity) {
+        activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
+        activity.userProvider = appComponent.userProvider.get()
+        activity.configBehavior = appComponent.configBehaviorProvider2.get()
+        activity.flagSettings = appComponent.busProvider.get()
+        // marketCountryHelper and userProvider are both filled from userProvider.
+        activity.marketCountryHelper = appComponent.userProvider.get()
+        activity.remoteStore = appComponent.remoteStoreProvider.get()
+    }
+
+    override fun injectPermit(activity: PermitActivity) {
+        activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
+        activity.userProvider = appComponent.userProvider.get()
+        activity.provider = appComponent.getLocationRepository()
+        activity.errorReporter = appComponent.getCrashReporter()
+    }
+
+    override fun injectAfterPayOnboarding(activity: AfterPayDirectDebitOnboardingActivity) {
+        // The AppContext cast rule from injectPaymentMethodsPage applies here as well.
+        activity.chromeTabConnector = CustomTabObserver(appComponent.applicationContextModule.applicationContext as AppContext, CustomTabsActivityHelper())
+    }
+
+    override fun injectUpsell(activity: UpsellActivity) {
+        activity.upsellTracker = module.getUpsellTracker()
+        activity.navigationManager = appComponent.appNavigationManagerProvider.get()
+        activity.analytics = appComponent.sessionProvider.get()
+    }
+
+    override fun injectDevOptions(activity: DevOptionsFlowActivity) {
+        activity.allFields = appComponent.setOfConfigEntry()
+        activity.configBehavior = appComponent.configBehaviorProvider2.get()
+    }
+
+    override fun injectVerificationCode(activity: VerificationCodeActivity) {
+        activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
+        activity.userProvider = appComponent.userProvider.get()
+        activity.composeHelper = appComponent.configBehaviorProvider2.get()
+        activity.navigator = appComponent.getStartupRouter()
+        // dialogHelper and userProvider are both filled from userProvider.
+        activity.dialogHelper = appComponent.userProvider.get()
+        appComponent.getDeepLinkHandler()
+    }
+
+
+// cases of ActivityComponentImpl.ProviderSwitch.get (after case 7)
+                8 -> {
+                    object : RegisterActivityPresenter.Factory {
+                        
+                        override fun create(activity: RegisterActivity): RegisterActivityPresenter {
+                            // Each presenter uses the session store and status owner from ids 9
+                            // and 10 and is tied to the given RegisterActivity. The upsell tracker
+                            // is read from the module for each call.
+                            return RegisterActivityPresenter(impl.phoneUserSessionStoreProvider.get(), activity, impl.statusOwnerProvider.get(), appComponent.getPermitStoreHelper(), appComponent.busProvider.get(), appComponent.createPlatformInfo(), EventBusHolder(impl.appComponent.busProvider.get()), appComponent.sessionProvider.get(), appComponent.paymentsTrackingProvider.get(), appComponent.daoProvider.get(), appComponent.getDeepLinkHandler(), appComponent.getCrashReporter(), appComponent.configBehaviorProvider2.get(), appComponent.upsellExperimentProvider.get(), appComponent.upsellSubscriptionsProvider.get(), module.getUpsellTracker())
+                        }
+                    } as T
+                }
+                9 -> {
+                    // The AppContext cast rule from injectPaymentMethodsPage applies here as well.
+                    PhoneUserSessionStore(appComponent.applicationContextModule.applicationContext as AppContext, appComponent.daoProvider.get(), appComponent.userProvider.get(), appComponent.remoteStoreProvider.get(), appComponent.phoneUserHelperProvider.get(), appComponent.tokenRepositoryProvider.get(), appComponent.dataStorageHolderProvider.get(), appComponent.remoteConfigProvider.get(), appComponent.accountRepositoryProvider.get(), appComponent.carHolder.get()) as T
+                }
+                10 -> {
+                    // The AppContext cast rule from injectPaymentMethodsPage applies here as well.
+                    val appContext = appComponent.applicationContextModule.applicationContext as AppContext
+                    val authenticationClient = appComponent.getAuthenticationClient()
+                    val dao = appComponent.daoProvider.get()
+                    val welcomeClient = appComponent.getWelcomeClient()
+                    val quaroTroClient = appComponent.getQuaroTroClient()
+                    val paymentDeviceSource = appComponent.paymentDeviceSourceProvider.get()
+                    val user = appComponent.userProvider.get()
+                    val errorLogger = appComponent.errorLoggerProvider.get()
+                    val retrofitService = appComponent.createRetrofitService()
+                    appComponent.getLocaleProvider()
+                    StatusOwner(appContext, authenticationClient, dao, welcomeClient, quaroTroClient, paymentDeviceSource, user, errorLogger, retrofitService, appComponent.installIdHelperProvider.get(), appComponent.getCrashReporter()) as T
+                }

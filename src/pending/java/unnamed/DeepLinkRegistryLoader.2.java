@@ -1,0 +1,59 @@
+// Piece of unnamed/DeepLinkRegistryLoader.java: waits for AccountDeletionActivity, MapFindActivity, MFVComposeActivity, HelpActivity, FlagPickerActivity, RegisterActivity, LegacyMfvActivity, LegacyComposeMfvActivity, VerificationCodeActivity, UpdatePhoneActivity, PermitActivity, PermitReviewPurchaseActivity, AfterPayDirectDebitOnboardingActivity, PaymentMethodsPageActivity, ReferralInviteActivity, UpsellActivity, DevOptionsFlowActivity; each entry goes back in REGISTRY at its activity's place (entries are sorted by activity package; the DevOptionsFlowActivity entry is the last, the ValuePropositionActivity one before it then ends in a comma again).
+package unnamed;
+
+// imports
+import net.quarotro.android.accountdeletion.ui.AccountDeletionActivity;
+import net.quarotro.android.map.find.MapFindActivity;
+import net.quarotro.android.mfv.ui.MFVComposeActivity;
+import net.quarotro.android.mvp.activities.HelpActivity;
+import net.quarotro.android.mvp.flags.FlagPickerActivity;
+import net.quarotro.android.mvp.registration.RegisterActivity;
+import net.quarotro.android.mvvm.multifactorverification.LegacyMfvActivity;
+import net.quarotro.android.mvvm.multifactorverificationcompose.LegacyComposeMfvActivity;
+import net.quarotro.android.mvvm.phoneverification.ui.VerificationCodeActivity;
+import net.quarotro.android.mvvm.updatephone.ui.UpdatePhoneActivity;
+import net.quarotro.android.myparkings.permits.PermitActivity;
+import net.quarotro.android.myparkings.permits.PermitReviewPurchaseActivity;
+import net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.AfterPayDirectDebitOnboardingActivity;
+import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity;
+import net.quarotro.android.referral.ReferralInviteActivity;
+import net.quarotro.android.upsell.ui.UpsellActivity;
+import net.quarotro.debugmenu.DevOptionsFlowActivity;
+
+// entries of REGISTRY
+            new DeepLinkEntry("quarotro://navigate/account/delete", DeepLinkEntry.Type.CLASS, AccountDeletionActivity.class, null),
+            new DeepLinkEntry("quarotro://app/mapFind?location={59.32655,18.06353,1,3.54,0}", DeepLinkEntry.Type.CLASS, MapFindActivity.class, null),
+            new DeepLinkEntry("sampleapp://app/mfvcompose/root", DeepLinkEntry.Type.CLASS, MFVComposeActivity.class, null),
+            new DeepLinkEntry("quarotro://navigate/help", DeepLinkEntry.Type.CLASS, HelpActivity.class, null),
+            new DeepLinkEntry("quarotro://navigate/help/anpr", DeepLinkEntry.Type.CLASS, HelpActivity.class, null),
+            new DeepLinkEntry("quarotro://navigate/flag-picker?selected={iso}", DeepLinkEntry.Type.CLASS, FlagPickerActivity.class, null),
+            new DeepLinkEntry("quarotro://navigate/flag-picker/full?selected={iso}", DeepLinkEntry.Type.CLASS, FlagPickerActivity.class, null),
+            new DeepLinkEntry("quarotro://navigate/flag-picker/confirm", DeepLinkEntry.Type.CLASS, FlagPickerActivity.class, null),
+            new DeepLinkEntry("quarotro://navigate/register?initiated-from-start-parking={startParkingWhenDone}&param-reg-flow-from-front-load={regFlowFromFrontLoad}", DeepLinkEntry.Type.CLASS, RegisterActivity.class, null),
+            new DeepLinkEntry("quarotro://app/requestConsent", DeepLinkEntry.Type.CLASS, RegisterActivity.class, null),
+            new DeepLinkEntry("quarotro://navigate/register/hidden", DeepLinkEntry.Type.CLASS, RegisterActivity.class, null),
+            new DeepLinkEntry("quarotro://navigate/register/car?param-from-reg-flow={fromRegFlow}&param-reg-flow-from-front-load={regFlowFromFrontLoad}&from-start-parking-flow={fromStartParkingFlow}", DeepLinkEntry.Type.CLASS, RegisterActivity.class, null),
+            new DeepLinkEntry("quarotro://app/addCarReg", DeepLinkEntry.Type.CLASS, RegisterActivity.class, null),
+            new DeepLinkEntry("quarotro://app/addPaymentMethodReg", DeepLinkEntry.Type.CLASS, RegisterActivity.class, null),
+            new DeepLinkEntry("quarotro://navigate/register/topup", DeepLinkEntry.Type.CLASS, RegisterActivity.class, null),
+            new DeepLinkEntry("quarotro://navigate/register/regcomplete", DeepLinkEntry.Type.CLASS, RegisterActivity.class, null),
+            new DeepLinkEntry("quarotro://navigate/register/skip", DeepLinkEntry.Type.CLASS, RegisterActivity.class, null),
+            new DeepLinkEntry("quarotro://app/addPaymentMethod?param-unique-id={id}&param-is-private={isPrivate}&param-from-reg-flow={fromRegFlow}&param-reg-flow-from-front-load={regFlowFromFrontLoad}&param-is-not-enough-balance={isNotEnoughBalance}", DeepLinkEntry.Type.CLASS, RegisterActivity.class, null),
+            new DeepLinkEntry("quarotro://app/multiFactorVerification?verificationAvailable={true}&supportPhoneNumber={1234567890}&pendingAccessToken={qwuihrjfkbkasueb}", DeepLinkEntry.Type.CLASS, LegacyMfvActivity.class, null),
+            new DeepLinkEntry("quarotro://app/multiFactorVerificationCompose?verificationAvailable={true}&supportPhoneNumber={1234567890}&pendingAccessToken={qwuihrjfkbkasueb}", DeepLinkEntry.Type.CLASS, LegacyComposeMfvActivity.class, null),
+            new DeepLinkEntry("exampleapp://navigate/to/verification/code", DeepLinkEntry.Type.CLASS, VerificationCodeActivity.class, null),
+            new DeepLinkEntry("sampleapp://app/updatePhone?subtitle={subtitle}", DeepLinkEntry.Type.CLASS, UpdatePhoneActivity.class, null),
+            new DeepLinkEntry("quarotro://permit?id={id}", DeepLinkEntry.Type.CLASS, PermitActivity.class, null),
+            new DeepLinkEntry("quarotro://permit/review?id={id}", DeepLinkEntry.Type.CLASS, PermitReviewPurchaseActivity.class, null),
+            new DeepLinkEntry("quarotro://app/mop/afterpayDirectDebit?billingAccountId={123}&paymentConfigurationId={123}&origin={Registration}&paymentMethodName={Payment Method Name}", DeepLinkEntry.Type.CLASS, AfterPayDirectDebitOnboardingActivity.class, null),
+            new DeepLinkEntry("quarotro://navigate/mop/afterpay/directdebit/done", DeepLinkEntry.Type.CLASS, AfterPayDirectDebitOnboardingActivity.class, null),
+            new DeepLinkEntry("quarotro://app/paymentMethods?billingAccountId={baid}&fromScreen={from}&upsellEligible={upsellEligible}", DeepLinkEntry.Type.CLASS, PaymentMethodsPageActivity.class, null),
+            new DeepLinkEntry("quarotro://app/mop/payPal?url={https://www.google.com}", DeepLinkEntry.Type.CLASS, PaymentMethodsPageActivity.class, null),
+            new DeepLinkEntry("quarotro://navigate/mop/paypal/accept", DeepLinkEntry.Type.CLASS, PaymentMethodsPageActivity.class, null),
+            new DeepLinkEntry("quarotro://navigate/mop/mobilepay-subscription/accept", DeepLinkEntry.Type.CLASS, PaymentMethodsPageActivity.class, null),
+            new DeepLinkEntry("quarotro://navigate/mop/mobilepay-subscription/error", DeepLinkEntry.Type.CLASS, PaymentMethodsPageActivity.class, null),
+            new DeepLinkEntry("quarotro://app/mop/vippsmobilepaysubscription/done", DeepLinkEntry.Type.CLASS, PaymentMethodsPageActivity.class, null),
+            new DeepLinkEntry("quarotro://app/mop/googlepayRecurring", DeepLinkEntry.Type.CLASS, PaymentMethodsPageActivity.class, null),
+            new DeepLinkEntry("acme://navigate/free-parking", DeepLinkEntry.Type.CLASS, ReferralInviteActivity.class, null),
+            new DeepLinkEntry("quarotro://app/upsellScreen", DeepLinkEntry.Type.CLASS, UpsellActivity.class, null),
+            new DeepLinkEntry("quarotro://app/devoptions", DeepLinkEntry.Type.CLASS, DevOptionsFlowActivity.class, null)
