@@ -71,3 +71,7 @@ public abstract class ActivityComponentBase implements ActivityComponent, Genera
 
 
     public abstract void injectVerificationCode(VerificationCodeActivity activity);
+
+// waits for AppComponent.paymentsTrackingProvider (see ActivityComponentImpl.2.kt): import and abstract method
+import net.quarotro.android.payments.paymentmethods.webcardview.CybersourceBackendInteractor;
+    public abstract CybersourceBackendInteractor.Dependencies getWebCardFactory();

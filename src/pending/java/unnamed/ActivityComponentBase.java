@@ -17,7 +17,6 @@ import net.quarotro.android.mvvm.migrationterms.ui.MigrationTermsAndConditionsAc
 import net.quarotro.android.parking.flows.components.areaspecificinformation.navigation.AreaSpecificInfoNavControllerImpl;
 import net.quarotro.android.payments.paymentmethods.add.AddPaymentMethodsNavController;
 import net.quarotro.android.payments.paymentmethods.specificmethods.strex.ui.StrexActivity;
-import net.quarotro.android.payments.paymentmethods.webcardview.CybersourceBackendInteractor;
 import net.quarotro.android.routing.RoutingActivity;
 import net.quarotro.android.termsandconditions.mvi.ui.frenchwithdrawal.FrenchWithdrawalActivity;
 import net.quarotro.android.termsandconditions.ui.TermsAndConditionsActivity;
@@ -107,8 +106,6 @@ public abstract class ActivityComponentBase implements ActivityComponent, Genera
     public abstract void injectMigrationTerms(MigrationTermsAndConditionsActivity activity);
 
     public abstract BottomSheetMessageNavControllerImpl getBottomSheetMessageNavController();
-
-    public abstract CybersourceBackendInteractor.Dependencies getWebCardFactory();
 
     public abstract void injectStrex(StrexActivity activity);
 

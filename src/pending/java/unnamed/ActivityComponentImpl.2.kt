@@ -181,3 +181,14 @@ import net.quarotro.debugmenu.DevOptionsFlowActivity
                     appComponent.getLocaleProvider()
                     StatusOwner(appContext, authenticationClient, dao, welcomeClient, quaroTroClient, paymentDeviceSource, user, errorLogger, retrofitService, appComponent.installIdHelperProvider.get(), appComponent.getCrashReporter()) as T
                 }
+
+// waits for AppComponent.paymentsTrackingProvider (the payment data repository the payments page reads too): import and method of class ActivityComponentImpl
+import net.quarotro.android.payments.paymentmethods.webcardview.CybersourceBackendInteractor
+    override fun getWebCardFactory(): CybersourceBackendInteractor.Dependencies {
+        // The environment is read from the module on every call, so each returned Dependencies
+        // holds whatever value the module gives at that moment.
+        return CybersourceBackendInteractor.Dependencies(module.paymentAnalyticsReporter(), appComponent.paymentsTrackingProvider.get())
+    }
+
+// waits for a declaration of SplashActivity.appStartTracker and AppComponent.appStartTrackerProvider (neither is declared anywhere in the tree): line of injectSplash, after deeplinkMigrationHelper
+        activity.appStartTracker = appComponent.appStartTrackerProvider.get()

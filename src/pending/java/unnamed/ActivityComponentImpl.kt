@@ -15,7 +15,6 @@ import net.quarotro.android.parking.flows.components.areaspecificinformation.nav
 import net.quarotro.android.payments.paymentmethods.add.AddPaymentMethodsNavController
 import net.quarotro.android.payments.paymentmethods.addcard.impl.navcontroller.AddCardNavControllerImpl
 import net.quarotro.android.payments.paymentmethods.specificmethods.strex.ui.StrexActivity
-import net.quarotro.android.payments.paymentmethods.webcardview.CybersourceBackendInteractor
 import net.quarotro.android.payments.wallet.add.navigation.impl.navcontroller.AddWalletNavControllerImpl
 import net.quarotro.android.routing.RoutingActivity
 import net.quarotro.android.termsandconditions.mvi.ui.frenchwithdrawal.FrenchWithdrawalActivity
@@ -484,12 +483,6 @@ internal class ActivityComponentImpl(
         return BottomSheetMessageNavControllerImpl(appComponent.navResultsDispatcherProvider.get())
     }
 
-    override fun getWebCardFactory(): CybersourceBackendInteractor.Dependencies {
-        // The environment is read from the module on every call, so each returned Dependencies
-        // holds whatever value the module gives at that moment.
-        return CybersourceBackendInteractor.Dependencies(module.paymentAnalyticsReporter(), appComponent.paymentsTrackingProvider.get())
-    }
-
     override fun injectStrex(activity: StrexActivity) {
         activity.navigationService = module.paymentMethodsStoreProvider.get()
     }
@@ -530,7 +523,6 @@ internal class ActivityComponentImpl(
         activity.configBehavior = appComponent.configBehaviorProvider2.get()
         activity.profileStatusRepo = appComponent.profileStatusRepoProvider.get()
         activity.deeplinkMigrationHelper = AllowedUriChecker()
-        activity.appStartTracker = appComponent.appStartTrackerProvider.get()
         activity.tokenRepository = appComponent.tokenRepositoryProvider.get()
         // The activity gets its own interactor from getEpInteractor.
         activity.epInteractor = getEpInteractor()
@@ -650,7 +642,7 @@ internal class ActivityComponentImpl(
                             val user = appComponent.userProvider.get()
                             val remoteStore = appComponent.remoteStoreProvider.get()
                             val debugHolder = appComponent.debugHolderProvider.get()
-                            appComponent.getSettingsRepository()
+                            appComponent.getSettingsStorage()
                             MoshiModule.provideMoshi(appComponent.corporateModule2)
                             val phoneUserHelper = appComponent.phoneUserHelperProvider.get()
                             appComponent.createPlatformInfo()

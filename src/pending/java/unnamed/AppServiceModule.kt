@@ -128,9 +128,9 @@ class AppServiceModule(
         instance.locationClient = this.component.fusedLocationProviderClientProvider.get()
         instance.local = this.component.userProvider.get()
         instance.flavor = this.component.configBehaviorProvider.get()
-        // A new PlatformFlagsHolder(0) is built on every injection rather than taken from the
+        // A new NotificationIconSet is built on every injection rather than taken from the
         // component.
-        instance.messageFactory = PlatformFlagsHolder(0)
+        instance.iconSet = NotificationIconSet()
         instance.context = this.component.contextHolder.instance as AppContext
     }
 

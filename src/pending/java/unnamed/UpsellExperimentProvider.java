@@ -33,8 +33,8 @@ public final class UpsellExperimentProvider implements UpsellVariantProvider {
         catch(Exception exception) {
             Timber.d(String.valueOf(exception.getMessage()));
         }
-        // CollectionsKt.u picks the result from the two variants, registration first and extended
-        // second.
-        return (UpsellExperimentVariant)CollectionsKt.u(CollectionsKt.listOf(new UpsellExperimentVariant[]{registrationVariant, extendedVariant}));
+        // The lowest of the two variants wins (Off is the last constant, so a variant that is on
+        // beats Off); on a tie the registration variant, listed first, is returned.
+        return (UpsellExperimentVariant)CollectionsKt.minOrNull(CollectionsKt.listOf(new UpsellExperimentVariant[]{registrationVariant, extendedVariant}));
     }
 }

@@ -1,5 +1,6 @@
 package net.quarotro.android;
 
+import android.app.AlarmManager;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -55,6 +56,8 @@ import net.quarotro.android.carrepo.api.dto.ApiHttpError;
 import net.quarotro.android.carrepo.impl.CarRepositoryImpl;
 import net.quarotro.android.config.ProfileUpdaterImpl;
 import net.quarotro.android.location.impl.LiveLocationsProviderImpl;
+import net.quarotro.android.messages.NotificationsIntentReceiver;
+import net.quarotro.android.messages.OngoingParkingNotificationEventReceiver;
 import net.quarotro.android.messages.PushTokenRegistrationBroadcastReceiver;
 import net.quarotro.android.migration.MigrationContentProviderHelper;
 import net.quarotro.android.navigation.AppNavigationManager;
@@ -107,6 +110,7 @@ import unnamed.CarRepoApi;
 import unnamed.CarRepository;
 import unnamed.DepthInjectable;
 import unnamed.ReferralRepository;
+import unnamed.Router;
 import unnamed.TokenFlowHolder;
 import unnamed.AccountStore;
 import unnamed.AccountDataStoreHolder;
@@ -160,6 +164,8 @@ import unnamed.LoginHandler;
 import unnamed.MapPreferences;
 import unnamed.MemoizedProvider;
 import unnamed.NoOpEventTracker;
+import unnamed.NotificationsIntentReceiverEntryPoint;
+import unnamed.OngoingParkingNotificationEventReceiverEntryPoint;
 import unnamed.OngoingParkingNotificationObserver;
 import unnamed.PushTokenReceiverEntryPoint;
 import unnamed.RetainedComponentBuilder;
@@ -181,7 +187,7 @@ import net.quarotro.android.inject.modules.TrackerModule;
  * life of the app, the others build a new object on every get. The get and create methods build a
  * new object on every call. The component is built once per process, by ParkingApp.
  */
-public final class AppComponent implements GeneratedComponent, PushTokenReceiverEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+public final class AppComponent implements GeneratedComponent, PushTokenReceiverEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, NotificationsIntentReceiverEntryPoint, OngoingParkingNotificationEventReceiverEntryPoint {
     public final ApplicationContextModule applicationContextModule;
 
     /**
@@ -502,6 +508,37 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
 
     public NotificationManager createNotificationManager() {
         return (NotificationManager) this.applicationContextModule.applicationContext.getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    public AlarmManager createAlarmManager() {
+        return (AlarmManager) this.applicationContextModule.applicationContext.getSystemService(Context.ALARM_SERVICE);
+    }
+
+    /**
+     * The notification receiver opens its deep links through a new Router.
+     */
+    @Override
+    public void inject(NotificationsIntentReceiver receiver) {
+        receiver.router = new Router();
+    }
+
+    /**
+     * Sets the fields the ongoing-parking notification receiver reads. Its preference store,
+     * partner analytics, dispatcher and app lifecycle are read by none of its members and no class
+     * of the tree implements them, so they stay unset.
+     */
+    @Override
+    public void inject(OngoingParkingNotificationEventReceiver receiver) {
+        receiver.notificationManager = createNotificationManager();
+        receiver.alarmManager = createAlarmManager();
+        receiver.dao = daoProvider.get();
+        receiver.client = getQuaroTroClient();
+        receiver.eventBus = busProvider.get();
+        receiver.locationClient = fusedLocationProviderClientProvider.get();
+        receiver.context = (AppContext) this.contextHolder.instance;
+        receiver.local = userProvider.get();
+        receiver.platformHelper = createPlatformInfo();
+        receiver.flavor = configBehaviorProvider.get();
     }
 
     /**
