@@ -75,3 +75,8 @@ public abstract class ActivityComponentBase implements ActivityComponent, Genera
 // waits for AppComponent.paymentsTrackingProvider (see ActivityComponentImpl.2.kt): import and abstract method
 import net.quarotro.android.payments.paymentmethods.webcardview.CybersourceBackendInteractor;
     public abstract CybersourceBackendInteractor.Dependencies getWebCardFactory();
+
+// waits for the feature-set graphs (see ActivityComponentImpl.2.kt): import and abstract methods
+import com.google.common.collect.ImmutableSet;
+    public abstract BottomSheetMessageNavControllerImpl getBottomSheetMessageNavController();
+    public abstract ImmutableSet<Object> getFeatureSet();

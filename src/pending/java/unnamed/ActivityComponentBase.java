@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.common.collect.ImmutableSet;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -105,13 +104,9 @@ public abstract class ActivityComponentBase implements ActivityComponent, Genera
 
     public abstract void injectMigrationTerms(MigrationTermsAndConditionsActivity activity);
 
-    public abstract BottomSheetMessageNavControllerImpl getBottomSheetMessageNavController();
-
     public abstract void injectStrex(StrexActivity activity);
 
     public abstract void injectInAppReview(InAppReviewTransparentActivity activity);
-
-    public abstract ImmutableSet<Object> getFeatureSet();
 
     public abstract LocalStateHolder getNavigationHost();
 

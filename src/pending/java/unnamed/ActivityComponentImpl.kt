@@ -3,7 +3,6 @@ package unnamed
 import dagger.internal.Preconditions as ProvisionPreconditions
 import dagger.internal.Provider
 import com.google.common.collect.ImmutableMap
-import com.google.common.collect.ImmutableSet
 import net.quarotro.android.AppComponent
 import net.quarotro.android.inappreview.InAppReviewTransparentActivity
 import net.quarotro.android.login.LoginActivity
@@ -83,16 +82,6 @@ internal class ActivityComponentImpl(
      * MainActivity.
      */
     val mainActivityFactoryProvider: Provider<ParkingActivity.Factory> = MemoizedProvider.ensureMemoized(ProviderSwitch<ParkingActivity.Factory>(appComponent, module, this, 7))
-    
-    /**
-     * Case 11 wraps the add-card nav controller from addCardNavControllerProvider.
-     */
-    val actionHandlerHolderProvider: Provider<ActionHandlerHolder> = ScopedProvider2.of(ProviderSwitch<ActionHandlerHolder>(appComponent, module, this, 11))
-    
-    /**
-     * Case 12 wraps the add-wallet nav controller from addWalletNavControllerProvider.
-     */
-    val addWalletNavGraphProvider: Provider<AddWalletNavGraph> = ScopedProvider2.of(ProviderSwitch<AddWalletNavGraph>(appComponent, module, this, 12))
     
     override fun newPaymentMethodsBuilder(): PaymentMethodsBuilder {
         return PaymentMethodsBuilder()
@@ -467,20 +456,11 @@ internal class ActivityComponentImpl(
         // This builds a new PhoneDialer over the application context cast to AppContext.
         activity.userRepository = PhoneDialer(appComponent.applicationContextModule.applicationContext as AppContext)
         activity.paymentMethodService = appComponent.sessionProvider.get()
-        // Results are not used.
-        MapFindRouting.initialize()
-        AutoConnectRouting.initialize()
     }
 
     override fun injectMigrationTerms(activity: MigrationTermsAndConditionsActivity) {
         activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
         activity.userProvider = appComponent.userProvider.get()
-    }
-
-    override fun getBottomSheetMessageNavController(): BottomSheetMessageNavControllerImpl {
-        // This adapter is new on every call. It is separate from the adapter that getFeatureSet
-        // wraps in BottomSheetNavGraphBuilder.
-        return BottomSheetMessageNavControllerImpl(appComponent.navResultsDispatcherProvider.get())
     }
 
     override fun injectStrex(activity: StrexActivity) {
@@ -489,13 +469,6 @@ internal class ActivityComponentImpl(
 
     override fun injectInAppReview(activity: InAppReviewTransparentActivity) {
         activity.errorRecorder = appComponent.getCrashReporter()
-    }
-
-    override fun getFeatureSet(): ImmutableSet<Any> {
-        // ImmutableSet keeps insertion order and drops any element equal to an earlier one. The
-        // three provider-backed elements come from ids 0, 11 and 12. The other four are built
-        // fresh on each call, each around its own object holding the nav results dispatcher.
-        return ImmutableSet.of(PaymentNavGraph(corporatePaymentNavigatorProvider.get()), actionHandlerHolderProvider.get(), addWalletNavGraphProvider.get(), AreaSpecificInfoNavGraph(AreaSpecificInfoNavControllerImpl(appComponent.navResultsDispatcherProvider.get())), BottomSheetNavGraphBuilder(BottomSheetMessageNavControllerImpl(appComponent.navResultsDispatcherProvider.get())), NavGraphRegistrar(NavigateToDetail()), NavGraphRegistrar2(DonePopupResultObserver(appComponent.navResultsDispatcherProvider.get())))
     }
 
     override fun getNavigationHost(): LocalStateHolder {
@@ -652,14 +625,6 @@ internal class ActivityComponentImpl(
                             return ParkingActivity(serviceHolder, activity, locationErrorFormatter, impl.getEpInteractor(), appComponent.busProvider.get(), appComponent.getStartupRouter(), appComponent.remoteStoreProvider.get(), appComponent.userProvider.get(), appComponent.errorLoggerProvider.get(), appComponent.dataMapperProvider.get(), appComponent.daoProvider.get(), appComponent.applicationContextModule.applicationContext as AppContext, appComponent.getCrashReporter(), appComponent.logoutListenerProvider.get(), appComponent.getDeepLinkHandler(), FinalizerMediatorHolder(impl.appComponent.swishMediatorProvider.get().also { ProvisionPreconditions.checkNotNullFromProvides(it) }), EventBusHolder(impl.appComponent.busProvider.get()), appComponent.getSyncDataSource())
                         }
                     } as T
-                }
-                11 -> {
-                    // Wraps the add-card controller of id 2, the same one that id 0 uses.
-                    ActionHandlerHolder(impl.addCardNavControllerProvider.get()) as T
-                }
-                12 -> {
-                    // Wraps the add-wallet controller of id 1, the same one that id 0 uses.
-                    AddWalletNavGraph(impl.addWalletNavControllerProvider.get()) as T
                 }
                 else -> throw AssertionError(id)
             }

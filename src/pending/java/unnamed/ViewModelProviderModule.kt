@@ -68,8 +68,6 @@ class ViewModelProviderModule(
         ScopedProvider2.of(ProviderFactory(appComponent, self, 16))
     val mfvCreateNewAccountHelperProvider: Provider<net.quarotro.android.mvvm.multifactorverification.contanier.helpers.CreateNewAccountHelper> =
         ScopedProvider2.of(ProviderFactory(appComponent, self, 15))
-    val scopedStateHolderProvider: Provider<ScopedStateHolder> =
-        ScopedProvider2.of(ProviderFactory(appComponent, self, 17))
 
     override fun childComponentBuilder(): ChildComponentBuilder {
         val builder: ChildComponentBuilder = ChildComponentBuilder(this.appComponent, this.self)
@@ -117,10 +115,6 @@ class ViewModelProviderModule(
 
     fun paymentAnalyticsReporter(): PaymentAnalyticsReporter {
         return PaymentAnalyticsReporter(this.appComponent.recorderHolder.get())
-    }
-
-    fun screenAnalyticsReporter(): ScreenAnalyticsReporter {
-        return ScreenAnalyticsReporter(this.appComponent.recorderHolder.get() as AnalyticsClient)
     }
 
     class ProviderFactory<T>(
@@ -223,7 +217,6 @@ class ViewModelProviderModule(
                     // it through its provider.
                     return CompositeDisposable() as T
                 }
-                17 -> return ScopedStateHolder() as T
                 else -> throw AssertionError(this.providerId)
             }
         }
