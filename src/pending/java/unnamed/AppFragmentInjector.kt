@@ -29,7 +29,7 @@ internal class AppFragmentInjector(
     val appComponent: AppComponent,
     val activityModule: ViewModelProviderModule,
     val fragmentModule: ActivityComponentImpl,
-) : CompositeSupportBase() {
+) : CompositeSupportBase(), UpdateListener {
     /**
      * Wrapped with ensureMemoized, so the factory is built at most once per injector and later get
      * calls return that same factory.
@@ -66,7 +66,7 @@ internal class AppFragmentInjector(
     val dataStoreProvider: Provider<PackageSelection> =
         ScopedProvider2.of(SwitchingProvider(appComponent, fragmentModule, this, 10))
 
-    val remoteSourceProvider: Provider<PackageSwitchRepository> =
+    val remoteSourceProvider: Provider<PackageInteractor> =
         ScopedProvider2.of(SwitchingProvider(appComponent, fragmentModule, this, 11))
 
     /**
@@ -257,6 +257,15 @@ internal class AppFragmentInjector(
     override fun onUpdate(fragment: LegacyFlagPickerFragment) {
         fragment.navigationManager = this.appComponent.appNavigationManagerProvider.get()
         fragment.presenterFactory = this.flagPickerFactory.get()
+    }
+
+    /**
+     * The switch-package dialog's base calls this through UpdateListener: the dialog gets the
+     * presenter factory of id 9 and the app's deep-link dispatcher.
+     */
+    override fun onUpdate(p0: SwitchPackageDialogFragment) {
+        p0.presenterBuilder = this.tripCheckoutFactory.get()
+        p0.tabsSessionHolder = this.appComponent.getDeepLinkHandler()
     }
 
     /**
@@ -469,7 +478,7 @@ internal class AppFragmentInjector(
                     val QuaroTroClient = appComponent.getQuaroTroClient()
                     val ErrorLogger =
                         appComponent.errorLoggerProvider.get()
-                    return PackageSwitchRepository(AppContext, QuaroTroClient, ErrorLogger) as T
+                    return PackageInteractor(AppContext, QuaroTroClient, ErrorLogger) as T
                 }
 
                 10 -> {
