@@ -260,12 +260,11 @@ internal class AppFragmentInjector(
     }
 
     /**
-     * The switch-package dialog's base calls this through UpdateListener: the dialog gets the
-     * presenter factory of id 9 and the app's deep-link dispatcher.
+     * The switch-package dialog's base injects the dialog through UpdateListener; getSessionWorker
+     * is the same injection under its entry point's name.
      */
     override fun onUpdate(p0: SwitchPackageDialogFragment) {
-        p0.presenterBuilder = this.tripCheckoutFactory.get()
-        p0.tabsSessionHolder = this.appComponent.getDeepLinkHandler()
+        getSessionWorker(p0)
     }
 
     /**
