@@ -58,6 +58,7 @@ import net.quarotro.android.config.ProfileUpdaterImpl;
 import net.quarotro.android.location.impl.LiveLocationsProviderImpl;
 import net.quarotro.android.messages.NotificationsIntentReceiver;
 import net.quarotro.android.messages.OngoingParkingNotificationEventReceiver;
+import net.quarotro.android.messages.PushMessageReceiverService;
 import net.quarotro.android.messages.PushTokenRegistrationBroadcastReceiver;
 import net.quarotro.android.migration.MigrationContentProviderHelper;
 import net.quarotro.android.navigation.AppNavigationManager;
@@ -164,9 +165,11 @@ import unnamed.LoginHandler;
 import unnamed.MapPreferences;
 import unnamed.MemoizedProvider;
 import unnamed.NoOpEventTracker;
+import unnamed.NotificationIconSet;
 import unnamed.NotificationsIntentReceiverEntryPoint;
 import unnamed.OngoingParkingNotificationEventReceiverEntryPoint;
 import unnamed.OngoingParkingNotificationObserver;
+import unnamed.PushReceiverInjector;
 import unnamed.PushTokenReceiverEntryPoint;
 import unnamed.RetainedComponentBuilder;
 import unnamed.ScopedProvider2;
@@ -187,7 +190,7 @@ import net.quarotro.android.inject.modules.TrackerModule;
  * life of the app, the others build a new object on every get. The get and create methods build a
  * new object on every call. The component is built once per process, by ParkingApp.
  */
-public final class AppComponent implements GeneratedComponent, PushTokenReceiverEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, NotificationsIntentReceiverEntryPoint, OngoingParkingNotificationEventReceiverEntryPoint {
+public final class AppComponent implements GeneratedComponent, PushTokenReceiverEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, NotificationsIntentReceiverEntryPoint, OngoingParkingNotificationEventReceiverEntryPoint, PushReceiverInjector {
     public final ApplicationContextModule applicationContextModule;
 
     /**
@@ -559,6 +562,23 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
     @Override
     public void inject(PushTokenRegistrationBroadcastReceiver receiver) {
         receiver.tokenStore = this.tokenStoreProvider.get();
+    }
+
+    /**
+     * The push service's base casts the component its service component manager returns, this
+     * one, to PushReceiverInjector. Sets the fields AppServiceModule.injectPushMessageReceiverService
+     * sets, from the same members.
+     */
+    @Override
+    public void inject(PushMessageReceiverService service) {
+        service.notificationManager = createNotificationManager();
+        service.tokenStore = this.tokenStoreProvider.get();
+        service.eventBus = this.busProvider.get();
+        service.locationClient = this.fusedLocationProviderClientProvider.get();
+        service.local = this.userProvider.get();
+        service.flavor = this.configBehaviorProvider.get();
+        service.iconSet = new NotificationIconSet();
+        service.context = (AppContext) this.contextHolder.instance;
     }
 
     /**
