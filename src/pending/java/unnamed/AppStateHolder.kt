@@ -1,9 +1,13 @@
 package unnamed
 
+import android.app.Activity
+import androidx.compose.runtime.staticCompositionLocalOf
+
 /**
- * Single process-wide holder; its default value comes from a factory built with 0.
+ * Single process-wide holder of the composition local that getActivity reads; it holds no activity
+ * until one is provided.
  */
 object AppStateHolder {
     @JvmField
-    val store = DefaultValueHolder(DefaultValueFactory(0))
+    val store = staticCompositionLocalOf<Activity?> { null }
 }

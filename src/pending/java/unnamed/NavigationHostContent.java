@@ -73,7 +73,7 @@ public final class NavigationHostContent implements Function2 {
         // Bit 0 of changed forces recomposition, and (changed & 3) == 2 means the inputs are
         // unchanged, so the body may be skipped.
         if (composer2.shouldExecute((int1 & 3) != 2, int1 & 1)) {
-            SheetColors sheetColors = SheetDefaults.colors;
+            androidx.compose.ui.graphics.Shape sheetShape = BottomSheetShapeKt.getBottomSheetShape();
             // The key -253758425 identifies this remembered lambda, so it must stay stable across
             // recompositions for the lambda to be reused.
             ComposableLambdaImpl impl = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-253758425, true, new AcquisitionNavHost(this.navHostState, session, viewModel,
@@ -85,7 +85,7 @@ public final class NavigationHostContent implements Function2 {
             // The literal arguments null, false, 0.0F and 0L stand for defaulted parameters (mask 246);
             // changing any argument means the flags must match it.
             androidx.compose.material.navigation.ModalBottomSheetLayoutKt.ModalBottomSheetLayout(
-                    this.bottomSheetNavigator, null, false, sheetColors, 0.0F, 0L, 0L, 0L, impl,
+                    this.bottomSheetNavigator, null, false, sheetShape, 0.0F, 0L, 0L, 0L, impl,
                     composer2, 100663304, 246);
         } else {
             // Skip branch: nothing is emitted and the previous output is kept.

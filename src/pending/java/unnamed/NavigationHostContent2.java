@@ -129,7 +129,7 @@ public final class NavigationHostContent2 implements Function2 {
             // group.
             composer.skipToGroupEnd();
         } else {
-            SheetShape sheetShape = SheetShapes.defaultShape;
+            androidx.compose.ui.graphics.Shape sheetShape = BottomSheetShapeKt.getBottomSheetShape();
             // The fixed key ties the remembered lambda to this call site; changing it drops the
             // remembered instance and rebuilds the sheet content.
             ComposableLambdaImpl content = ComposableLambdas2.rememberComposableLambda(514263793, new NavigationSheetContent(this.activeSessionsNav, this.parkingScreenCallbacks, this.navigationEntry, this.parkingFlowLaunchEmitter, this.appConfig, this.defaultContent, this.homeMapActions, this.parkingNavigation, this.theme, this.soeHolder, this.singleEvent, this.isEnabled, this.textProvider, this.noteFlow, this.onBack, this.noteNavigationHandler, this.noteNavigationViewModel, this.navigationComponent, this.priceDetailsNavigation, this.statusListener, this.taskObserver, this.onDismiss, this.typedNavigator, this.positionListener, this.deviceLocationProvider, this.activityNavigation, this.navigationPermitsHolder, this.subscriptionsNavigation, this.routeStateProvider, this.booleanListener, this.paymentNavigator, this.corporateNavigator, this.accountDeletionNavigator, this.licenseScannerNavigation, this.paymentDeviceSelectorNavigator, this.paymentSettingsNavigation, this.chatbotFlow, this.actionListener, this.vehicleManagementNavigation, this.profileNavigation, this.settingsNavigator, this.discountsController, this.accountEmailManager, this.set), composer);

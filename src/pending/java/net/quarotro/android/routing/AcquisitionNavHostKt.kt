@@ -26,7 +26,7 @@ import unnamed.TypedNavigator
 import unnamed.createSuffixedRoute
 import unnamed.createSuffixedRouteDefaults
 import unnamed.rememberNavGraphDelegates
-import unnamed.rememberPaymentNavigation
+import unnamed.AccountNavigationRoutes.rememberAccountNavigation
 import unnamed.rememberRoute
 import unnamed.rememberVehicleManagementNavigation
 
@@ -76,7 +76,7 @@ fun AcquisitionNavHost(
             navController = navController,
         )
 
-    val paymentNavigation = rememberPaymentNavigation(mainRoute, navController, permissionsNavigation, dispatchDeepLink)
+    val paymentNavigation = rememberAccountNavigation(mainRoute, navController, permissionsNavigation, dispatchDeepLink, currentComposer)
 
     // Remembering the lambda keyed on paymentNavigation keeps its identity stable, so consumers
     // taking it as a parameter are not recomposed needlessly.
