@@ -1,7 +1,7 @@
 package unnamed;
 
 import androidx.compose.material.navigation.BottomSheetNavigator;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import java.util.Set;
 
@@ -76,7 +76,7 @@ public final class NavigationHostContent implements Function2 {
             androidx.compose.ui.graphics.Shape sheetShape = BottomSheetShapeKt.getBottomSheetShape();
             // The key -253758425 identifies this remembered lambda, so it must stay stable across
             // recompositions for the lambda to be reused.
-            ComposableLambdaImpl impl = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-253758425, true, new AcquisitionNavHost(this.navHostState, session, viewModel,
+            ComposableLambda impl = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-253758425, true, new AcquisitionNavHost(this.navHostState, session, viewModel,
                             acquisitionHandler, flowState, selectedKeys, onBack,
                             onClose, onDone,
                             onRetry, this.onDismiss, onConfirm,
@@ -85,7 +85,7 @@ public final class NavigationHostContent implements Function2 {
             // The literal arguments null, false, 0.0F and 0L stand for defaulted parameters (mask 246);
             // changing any argument means the flags must match it.
             androidx.compose.material.navigation.ModalBottomSheetLayoutKt.ModalBottomSheetLayout(
-                    this.bottomSheetNavigator, null, false, sheetShape, 0.0F, 0L, 0L, 0L, impl,
+                    this.bottomSheetNavigator, null, false, sheetShape, 0.0F, 0L, 0L, 0L, (Function2) impl,
                     composer2, 100663304, 246);
         } else {
             // Skip branch: nothing is emitted and the previous output is kept.
