@@ -2,6 +2,7 @@ package unnamed
 
 import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.navigation.NavRouteImpl
+import androidx.navigation.NavController
 
 object AccountNavigationRoutes {
 
@@ -12,9 +13,9 @@ object AccountNavigationRoutes {
     @JvmStatic
     fun rememberAccountNavigation(
         seedRoute: NavRoute,
-        navController: AppNavController,
+        navController: NavController,
         emailManagementNavigation: AccountEmailManager,
-        dispatchDeeplink: Function1<*, *>,
+        dispatchDeeplink: (String) -> Any?,
         composer: androidx.compose.runtime.Composer?
     ): NavigationHandler2 {
         // Routes are cached in the composition and rebuilt only when the seed route changes
@@ -28,20 +29,18 @@ object AccountNavigationRoutes {
             val sharedArgument = SharedNavArguments.sharedArgument
             // All other routes are children of this start route, so changing the seed rebuilds the
             // whole tree.
-            val start: NavRouteImpl = NavRouteFactory.createChildRoute(
-                seedRoute, "AccountPageStart", startArguments, listOf(sharedArgument)
+            val start: NavRouteImpl = seedRoute.createSuffixedRouteDefaults(
+                "AccountPageStart", startArguments, listOf(sharedArgument)
             )
-            val container = NavRouteFactory.createChildRoute(
-                start, "AccountPageContainer", listOf(pageArgument), listOf(sharedArgument)
+            val container = start.createSuffixedRouteDefaults(
+                "AccountPageContainer", listOf(pageArgument), listOf(sharedArgument)
             )
             val detailsArgument = BusinessNavArguments.detailsArgument
-            val businessDetails = NavRouteFactory.createChildRoute(
-                start, "BusinessDetails", listOf(detailsArgument), listOf(sharedArgument)
+            val businessDetails = start.createSuffixedRouteDefaults(
+                "BusinessDetails", listOf(detailsArgument), listOf(sharedArgument)
             )
-            val editAccountDetails = NavRouteFactory.createChildRouteWithDefaults(
-                start, "EditAccountDetails", listOf(detailsArgument), null, 4
-            )
-            val ossLicenses = NavRouteFactory.createChildRouteWithDefaults(start, "OssLicenses", null, null, 6)
+            val editAccountDetails = start.createSuffixedRouteDefaults("EditAccountDetails", listOf(detailsArgument))
+            val ossLicenses = start.createSuffixedRouteDefaults("OssLicenses")
             val created = NavRoutes4(start, container, businessDetails, editAccountDetails, ossLicenses)
             composer.updateRememberedValue(created)
             routes = created
@@ -53,7 +52,7 @@ object AccountNavigationRoutes {
         val keysChanged = composer.changed(seedRoute) or composer.changed(navController)
         var handler = composer.rememberedValue()
         if (keysChanged || handler === empty) {
-            handler = AccountNavigationHandler(navRoutes, navController, emailManagementNavigation, dispatchDeeplink)
+            handler = NavigationHandler2(navRoutes, navController, emailManagementNavigation, dispatchDeeplink)
             composer.updateRememberedValue(handler)
         }
         return handler as NavigationHandler2

@@ -3,6 +3,7 @@ package unnamed
 import android.net.Uri
 import net.quarotro.android.addeditemail.navigation.AddEditEmailResult
 import androidx.navigation.NavController
+import net.quarotro.android.navigation.navigateTo
 
 /**
  * Implements the add/edit email controller by forwarding each request to a route on the shared nav
@@ -12,7 +13,7 @@ class NavigationHandler2(
     private val navigationRoutes: NavRoutes4,
     private val navController: NavController,
     private val emailManager: AccountEmailManager,
-    private val onDeepLinkCallback: (Uri) -> Unit,
+    private val onDeepLinkCallback: (String) -> Any?,
 ) : AddEditEmailController, BooleanListener {
 
     override val navigationState: NavRoutes4
@@ -31,7 +32,7 @@ class NavigationHandler2(
     override fun isEmailEditable(): Boolean = navController.isEditable()
 
     override fun navigateToUri(deeplink: Uri) {
-        onDeepLinkCallback(deeplink)
+        onDeepLinkCallback(deeplink.toString())
     }
 
     override fun deleteEmail(emailId: Long) {
