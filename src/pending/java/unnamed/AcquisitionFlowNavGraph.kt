@@ -181,7 +181,7 @@ internal fun NavGraphBuilder.acquisitionFlowGraph(
     val consentRoute = navigationImpl.routes().mfvReset
     // This action is handed to the consent screen, so it can open review consent without holding
     // the route itself.
-    val navigateToReviewConsent = AcquisitionNavigationAction(navigation, 0)
+    val navigateToReviewConsent: () -> Unit = { navigation.proceed() }
     composableRoute(
         consentRoute,
         content = ComposableLambdaImpl(
