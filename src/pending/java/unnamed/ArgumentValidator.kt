@@ -10,9 +10,9 @@ object ArgumentValidator {
     @JvmStatic
     fun validateArguments(
         value: Int?,
-        first: ValidatedSubject?,
+        first: Any?,
         firstName: String,
-        second: ValidatedDependency?,
+        second: Any?,
         secondName: String
     ) {
         // Throws NullPointerException for a null value; unlike the next two checks, no parameter
