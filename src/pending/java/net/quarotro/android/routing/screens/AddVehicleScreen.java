@@ -3,6 +3,8 @@ package net.quarotro.android.routing.screens;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
@@ -11,9 +13,9 @@ import net.quarotro.rally.components.IndicatorColor;
 import net.quarotro.rally.components.IndicatorKt;
 
 import unnamed.ArgumentValidator;
-import unnamed.EffectHelper;
 import androidx.compose.animation.AnimatedContentScope;
-import unnamed.ModifierSizing;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
 import androidx.navigation.NavBackStackEntry;
 import unnamed.RoutingViewModel;
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation;
@@ -44,13 +46,14 @@ public final class AddVehicleScreen implements Function4 {
         // only for its side effect on the Composer.
         this.stateProvider.invoke(composer, changedFlags);
         AcquisitionFlowStateData acquisitionFlowStateData = this.flowState;
-        Boolean bool = acquisitionFlowStateData.vehicleStepCompleted;
+        Boolean bool = acquisitionFlowStateData.getVehicleStepCompleted();
         boolean shouldRecompute = composer.changedInstance(acquisitionFlowStateData);
         VehicleManagementNavigation vehicleManagementNavigation2 = this.vehicleNavigation;
         boolean shouldRecompute2 = shouldRecompute | composer.changedInstance(vehicleManagementNavigation2);
         Object rememberedValue = composer.rememberedValue();
         if (shouldRecompute2 || rememberedValue == Composer.Companion.getEmpty()) {
-            PostRegistrationScreensSetupKt$addVehicleScreen$1$1$1 vehicleEffect = new PostRegistrationScreensSetupKt$addVehicleScreen$1$1$1(acquisitionFlowStateData, vehicleManagementNavigation2, null);
+            Function2<CoroutineScope, Continuation<? super Unit>, Object> vehicleEffect =
+                    (scope, continuation) -> ShowVehicleRegistrationProgressKt.showVehicleRegistrationProgress(acquisitionFlowStateData, vehicleManagementNavigation2, continuation);
             composer.updateRememberedValue(vehicleEffect);
             rememberedValue = vehicleEffect;
         }
@@ -58,7 +61,7 @@ public final class AddVehicleScreen implements Function4 {
         // including to or from null.
         androidx.compose.runtime.EffectsKt.LaunchedEffect(bool, (Function2) rememberedValue, composer, 0);
         IndicatorColor.Accent accent = IndicatorColor.Accent.INSTANCE;
-        IndicatorKt.indicator(ModifierSizing.fillMaxSize, null, accent, composer, 6, 2);
+        IndicatorKt.indicator(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, accent, composer, 6, 2);
         return Unit.INSTANCE;
     }
 }
