@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
@@ -28,7 +29,7 @@ fun LoadingOverlay(
 ) {
     // Delayed loading state: a short load under the delay never shows the dialog, and once shown
     // it stays for the minimum time.
-    val loading = rememberSmartLoading(clock, showDelayMillis, minDisplayMillis).loadingFlow(isLoading)
+    val loading = SmartLoadingProvider.rememberSmartLoading(clock, showDelayMillis, minDisplayMillis).setRequested(isLoading)
         .collectAsStateWithLifecycle()
 
     // Input is blocked on either flag, covering the delay before the dialog appears and the
@@ -41,7 +42,7 @@ fun LoadingOverlay(
             // turns false.
             Dialog(
                 onDismissRequest = { },
-                properties = LoadingDialogProperties(4)
+                properties = DialogProperties()
             ) {
                 LoadingDialogContent(text)
             }

@@ -235,7 +235,7 @@ public class OngoingParking(
     // fields.
     public class LastPaymentProfileDevice(
         public val paymentProfileId: String?,
-        public val device: DeviceInfo,
+        public val device: PaymentProfile2,
     ) {
 
         override fun equals(other: Any?): Boolean {

@@ -3,19 +3,19 @@
 package net.quarotro.android.homemap.tracking
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlinx.coroutines.CoroutineScope
-import unnamed.HomeShownTracking
-import unnamed.StateHolder
+import unnamed.MenuTrackingDependencies
 
 /**
  * Composable that starts the home-shown trigger and keeps it observing the current lifecycle for
  * as long as this call stays in the composition.
  */
-public fun TrackHomeShownEvent(tracking: HomeShownTracking, screenType: StateHolder?, composer: Composer?, changed: Int) {
+public fun TrackHomeShownEvent(tracking: MenuTrackingDependencies, screenType: State<Boolean>?, composer: Composer?, changed: Int) {
     var state = screenType
     val composer2 = composer!!.startRestartGroup(1698696740)
     // Bit 0x80 is always set, so state is treated as not supplied by the caller; only tracking is
@@ -35,23 +35,23 @@ public fun TrackHomeShownEvent(tracking: HomeShownTracking, screenType: StateHol
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val factory = unnamed.ComposeCalls.createHiltViewModelFactory(owner, composer2)
         val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
-        val triggerFactory = (unnamed.ComposeCalls.viewModel(HomeShownTrackingViewModel::class, owner, null, factory, extras, composer2, 0, 0) as HomeShownTrackingViewModel).triggerFactory
+        val triggerFactory = (unnamed.ComposeCalls.viewModel(HomeShownTriggerHolder::class, owner, null, factory, extras, composer2, 0, 0) as HomeShownTriggerHolder).factory
         // The trigger is created once per composition slot, so recompositions keep the same
         // trigger instead of calling the factory again.
         var remembered = composer2.rememberedValue()
         val empty = Composer.Empty
         if (remembered === empty) {
-            remembered = triggerFactory.create(state, tracking::triggerHomeShown)
+            remembered = triggerFactory.create(state!!, EventsTrigger(tracking)::invoke)
             composer2.updateRememberedValue(remembered)
         }
-        val trigger = remembered as HomeShownEventsTrigger
+        val trigger = remembered as HomeShownTrigger
         // Both values are compared against their stored ones, so a new trigger or lifecycle
         // rebuilds the effect block.
         val keysChanged = composer2.changedInstance(trigger) or composer2.changedInstance(lifecycle)
         var effect = composer2.rememberedValue()
         if (keysChanged || effect === empty) {
             val block: suspend CoroutineScope.() -> Unit = {
-                trigger.observe(lifecycle)
+                TrackHomeShownEventBlock(trigger, lifecycle)(this)
             }
             effect = block
             composer2.updateRememberedValue(effect)

@@ -8,7 +8,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class HandleMenuAction implements Function0 {
+public final class HandleMenuAction implements Function0<Unit> {
 
     public final CoroutineScope scope;
 
@@ -21,13 +21,11 @@ public final class HandleMenuAction implements Function0 {
     }
 
     /**
-     * Launches the drawer coroutine without waiting for it and returns at once; 3 is the mask for
-     * the omitted arguments.
+     * Launches the drawer coroutine without waiting for it and returns at once.
      */
     @Override
-    public final Object invoke() {
-        MainContainerKt$HandleMenu$1$1$1 coroutine = new MainContainerKt$HandleMenu$1$1$1(this.drawerState, null);
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
+    public final Unit invoke() {
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleMenuOpenDrawerAction(this.drawerState));
         return Unit.INSTANCE;
     }
 }

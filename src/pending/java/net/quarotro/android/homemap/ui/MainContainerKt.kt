@@ -3,7 +3,9 @@ package net.quarotro.android.homemap.ui
 import androidx.compose.material3.DrawerState
 import androidx.compose.material3.DrawerValue
 import androidx.compose.material3.rememberDrawerState
+import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -11,11 +13,10 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import kotlinx.coroutines.launch
-import net.quarotro.android.homemap.tracking.trackHomeShownEvent
+import net.quarotro.android.homemap.tracking.TrackHomeShownEvent
 import net.quarotro.android.homemap.viewmodel.ActivelyAskForLocationPermission
 import net.quarotro.android.homemap.viewmodel.HomeMapboxWrapperViewModel
 import net.quarotro.android.utils.singleevent.handleSingleEvent
-import unnamed.CameraParkUpsell
 import unnamed.ClockUtils
 import unnamed.ComposableLambdas2
 import unnamed.KeyValueStore
@@ -28,7 +29,7 @@ fun HandleMenu(state: MainContainerState, drawerState: DrawerState) {
     // Drawer open and close calls suspend, so they need a scope tied to this composition; it is
     // cancelled when HandleMenu leaves the composition.
     val scope = rememberCoroutineScope()
-    CameraParkUpsell(
+    BackHandler(
         drawerState.isOpen,
         remember(scope, drawerState) { HandleMenuAction(scope, drawerState) },
     )
@@ -74,14 +75,14 @@ fun MainContainer(
     ActivelyAskForLocationPermission { showBlockingLoading.value = true }
     // Runs on every recomposition while the flag is true, so the tracking call can repeat.
     if (showBlockingLoading.value) {
-        trackHomeShownEvent(model.tracking, null)
+        TrackHomeShownEvent(model.tracking, null, currentComposer, 0)
     }
     val clock = ClockUtils.rememberClock()
     // The overlay follows the view model's blocking-loading flag, not the local
     // showBlockingLoading state above.
     LoadingOverlay(
-        show = mapState.value.showBlockingLoading,
-        modifier = modifier,
+        isLoading = mapState.value.showBlockingLoading,
+        modifier = modifier ?: Modifier,
         clock = clock,
         content = ComposableLambdas2.rememberComposableLambda(613624878, CommonViewModelLambda(model, factories, configBehavior, drawerState, mapState)),
     )

@@ -3,14 +3,14 @@ package net.quarotro.android.homemap.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalLifecycleOwner
-import org.koin.androidx.compose.koinViewModel
-import unnamed.CrashLoggerViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
+import unnamed.ErrorRecorderHolder3
 
 @Composable
-fun MainContainer(
+fun MainContainerEffects(
 ) {
     val lifecycle = LocalLifecycleOwner.current.lifecycle
-    val crashlogger = koinViewModel<CrashLoggerViewModel>().crashLogger
+    val crashlogger = hiltViewModel<ErrorRecorderHolder3>().errorRecorder
     // Restarted whenever the lifecycle or the logger instance changes.
     LaunchedEffect(lifecycle, crashlogger) {
         // The state flow emits the current state on collection, then each later change, so every

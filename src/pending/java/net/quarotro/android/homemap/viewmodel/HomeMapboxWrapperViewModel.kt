@@ -34,7 +34,7 @@ import unnamed.TapEventKey
 import unnamed.sessionType
 
 class HomeMapboxWrapperViewModel(
-    private val tracking: MenuTrackingDependencies,
+    val tracking: MenuTrackingDependencies,
     private val shareWithGoogleHandler: SessionStateProvider,
     legacySupport: LocationSessionDependencies,
     private val lastKnownMapPositionMutator: SoeHolder,
