@@ -43,7 +43,7 @@ class HomeMapboxWrapperViewModel(
     private val ongoingParkingRepo: PurchaseOrderRepository,
     private val parkingAreaRepo: ParkingAreaRepository,
     private val chargingRepo: ChargingRepo,
-    private val showBlockingLoadingHandler: ShowBlockingLoadingHandlerImpl,
+    val showBlockingLoadingHandler: ShowBlockingLoadingHandlerImpl,
     private val ongoingParkingServiceTracker: OngoingParkingServiceTracker,
     private val parkingFlowLauncher: ParkingFlowLauncher,
     private val savedStateHandle: SavedStateHandle,
