@@ -1,0 +1,5 @@
+// Piece of unnamed/CompositeSupportBase.java: waits for the fragments of AppFragmentInjector.2.kt (these interfaces name SignupWelcomeFragment, WaitingFragment, AddVehicleInRegistrationFragment, the Mfv container fragments, MarketingConsentFragment, LegacyFlagPickerFragment, UpdatePhoneFragment and the permit fragments); each name goes back in the implements list at its place: ApplicationInjector after ComponentEntryPoints.FactoryEntryPoint, FragmentContextEntryPoint after ReceiverInjector, VehicleEntryPoint after ParkingEntryPoint, AccountEntryPoint and NotificationEntryPoint after PaymentEntryPoint, SettingsEntryPoint after MapEntryPoint, SessionEntryPoint first on the second line, PermitEntryPoint after StorageEntryPoint.
+package unnamed;
+
+// names of the implements list of class CompositeSupportBase
+// ApplicationInjector, FragmentContextEntryPoint, VehicleEntryPoint, AccountEntryPoint, NotificationEntryPoint, SettingsEntryPoint, SessionEntryPoint, PermitEntryPoint,
