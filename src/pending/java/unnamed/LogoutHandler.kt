@@ -2,9 +2,9 @@ package unnamed
 
 import com.google.common.collect.ImmutableSet
 
-class LogoutHandler(
-    val storageLocal: KeyValueStore,
-    val storageSession: KeyValueStore,
+internal class LogoutHandler(
+    val storageLocal: KeyValueStore2,
+    val storageSession: KeyValueStore2,
     val onLogouts: ImmutableSet<@JvmSuppressWildcards Clearable>,
     val installIdHelper: KeyValueStore3,
     val pmNLAccountDao: PmAccountDao,

@@ -15,6 +15,7 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.Provider;
 import com.google.common.collect.ImmutableSet;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import java.io.File;
 import java.lang.annotation.Annotation;
 import java.util.Arrays;
@@ -135,6 +136,7 @@ import unnamed.FlavorCountryProvider;
 import unnamed.InstallIdRepository;
 import unnamed.KeyValueStore;
 import unnamed.KeyValueStore3;
+import unnamed.MixpanelApiWrapper;
 import unnamed.MoshiModule;
 import unnamed.PhoneUserHelper;
 import unnamed.ProfileStatusApi;
@@ -142,6 +144,7 @@ import unnamed.ProfileStatusSource;
 import unnamed.SerializerBuilder;
 import unnamed.TokenRefreshApi;
 import net.quarotro.android.ProfileStatusRepoImpl;
+import unnamed.AnalyticsTracker3;
 import unnamed.AppContext;
 import unnamed.BrandProvider;
 import unnamed.BuildConfigChecker;
@@ -422,6 +425,12 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
      */
     public Provider<UpsellExperimentProvider> upsellExperimentProvider;
 
+    /**
+     * One Mixpanel tracker for the app. The tree gives the library no project token, so the
+     * instance gets an empty one and the events it is handed are dropped.
+     */
+    public Provider<AnalyticsTracker3> mixpanelProvider;
+
     public AppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
         this.contextHolder = InstanceSupplier.of(applicationContextModule.provideApplication());
@@ -481,6 +490,7 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
         this.locationProvider = new SwitchingProvider<>(this, 46);
         this.userSessionManagerProvider = ScopedProvider2.of(new SwitchingProvider<UserSessionManager>(this, 47));
         this.upsellExperimentProvider = new SwitchingProvider<>(this, 48);
+        this.mixpanelProvider = ScopedProvider2.of(new SwitchingProvider<AnalyticsTracker3>(this, 49));
     }
 
     /**
@@ -920,6 +930,8 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
                 }
                 case 48:
                     return (T) new UpsellExperimentProvider(this.component.configBehaviorProvider2.get());
+                case 49:
+                    return (T) new MixpanelApiWrapper(MixpanelAPI.getInstance(this.component.applicationContextModule.applicationContext, "", false));
                 default:
                     throw new AssertionError(this.id);
             }
