@@ -11,11 +11,11 @@ class BottomSheetNavGraphBuilder(
     ) {
         // This registers a bottom-sheet destination with no deep links and no custom argument
         // types.
-        bottomSheet<MessageBottomSheetContent>(
+        bottomSheet<BottomSheetMessageNode>(
             deepLinks = emptyList(),
             typeMap = emptyMap(),
         ) {
-            MessageBottomSheet(navController, navigator)
+            MessageBottomSheet(navController, navigator, it)
         }
     }
 }
