@@ -25,7 +25,7 @@ public final class EmailRegistrationAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         final EnterEmailEvent.BackTapped event = new EnterEmailEvent.BackTapped(email, method);
-        presenter.handleEvent(event);
+        presenter.submitAction(event);
         return Unit.INSTANCE;
     }
 }

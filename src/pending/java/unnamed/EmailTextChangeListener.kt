@@ -2,10 +2,11 @@ package unnamed
 
 import net.quarotro.android.enteremail.ui.EnterEmailEvent
 import net.quarotro.android.enteremail.ui.EnterEmailViewModel
+import androidx.compose.runtime.MutableState
 
 class EmailTextChangeListener(
     val viewModel: EnterEmailViewModel,
-    val emailState: MutableValueState
+    val emailState: MutableState<String>
 ) : Function1<String, Unit> {
     override fun invoke(newValue: String) {
         // Only the stored field value has spaces stripped; the event still carries the raw input,

@@ -26,7 +26,7 @@ public final class RegistrationNavigator implements Function0 {
     public final Object invoke() {
         // The email field's state is read when the tap happens, but $email and $method were fixed
         // when this lambda was built, so they can differ from it.
-        this.$viewModel.onEvent(new EnterEmailEvent.ContinueTapped((String) this.$emailState.getValue(), this.$email, this.$method));
+        this.$viewModel.submitAction(new EnterEmailEvent.ContinueTapped((String) this.$emailState.getValue(), this.$email, this.$method));
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import unnamed.EnterEmailViewState
  */
 class EnterEmailViewModel(
     private val existsRepo: ExistsRepo,
-    private val enterEmailScreenTracker: EnterEmailScreenTracker,
+    internal val enterEmailScreenTracker: EnterEmailScreenTracker,
     dispatcher: CoroutineDispatcher,
     actionDispatcher: CoroutineDispatcher,
 ) : BaseViewModel2<EnterEmailViewState, EnterEmailEvent, EnterEmailEffect>(
@@ -100,7 +100,7 @@ class EnterEmailViewModel(
                 } while (!stateFlow.compareAndSet(value, value.copy(isLoading = true)))
                 // Suspends until the exists flow completes; the collector receives this view model
                 // and the action to act on each response.
-                existsRepo.checkExists(action.emailAddress).collect(
+                existsRepo.existsV2(action.emailAddress).collect(
                     ExistsResponseCollector(
                         this,
                         action,
