@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -15,14 +16,14 @@ public final class RegistrationStepContent implements Function2 {
     public final int $system;
     public final String email;
     public final EnterEmailViewModel viewModel;
-    public final TopBarScrollBehavior scrollBehavior;
+    public final TopAppBarScrollBehavior scrollBehavior;
     public final RegistrationMethodType $version;
 
     /**
      * The first int is stored in $system and the second in $index. This is the reverse of the
      * field declaration order.
      */
-    public RegistrationStepContent(int i, int i2, EnterEmailViewModel enterEmailViewModel, String str, RegistrationMethodType registrationMethodType, TopBarScrollBehavior topBarScrollBehavior) {
+    public RegistrationStepContent(int i, int i2, EnterEmailViewModel enterEmailViewModel, String str, RegistrationMethodType registrationMethodType, TopAppBarScrollBehavior topBarScrollBehavior) {
         this.$system = i;
         this.$index = i2;
         this.viewModel = enterEmailViewModel;

@@ -1,3 +1,5 @@
+@file:JvmName("TopBarKt3")
+
 package unnamed
 
 import androidx.compose.foundation.clickable
@@ -7,7 +9,10 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
+import androidx.compose.ui.res.painterResource
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -49,12 +54,15 @@ public fun TopBarWithBackAndSkip(
                 horizontalAlignment = Alignment.Start,
             ) {
                 if (showBack) {
-                    BackButton(
-                        icon = LocalDimens.current.backIcon,
-                        onClick = onBackClick,
+                    IconButton(
+                        onClick = { onBackClick?.invoke() },
                         modifier = Modifier.align(Alignment.Start),
-                        contentDescription = stringResource(R.string.acqu_topbar_back_button),
-                    )
+                    ) {
+                        Icon(
+                            painter = painterResource(id = LocalAccountIconResources.current.back),
+                            contentDescription = stringResource(R.string.acqu_topbar_back_button),
+                        )
+                    }
                 }
             }
             // When showSkip is false, onSkipClick is never wired to anything.
@@ -70,7 +78,7 @@ public fun TopBarWithBackAndSkip(
                         text = stringResource(R.string.acqu_topbar_skip_button),
                         modifier = Modifier.align(Alignment.End).clickable { onSkipClick() },
                         color = LocalColorPalette.current.textAction,
-                        style = LocalAppTypography.current.action,
+                        style = LocalAppTypography.current.button,
                     )
                 }
             }

@@ -1,3 +1,6 @@
+@file:JvmName("EnterEmailScreenKt")
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package net.quarotro.android.enteremail.ui
 
 import androidx.compose.material3.rememberTopAppBarState
@@ -16,21 +19,23 @@ import net.quarotro.android.verification.model.RegistrationMethodType
 import net.quarotro.rally.components.TopBarMode
 import unnamed.DataCollectionTarget
 import unnamed.EnterEmailContent
-import unnamed.EnterEmailTopBarContent
-import unnamed.ExitUntilCollapsedScrollBehavior
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.TopAppBarScrollBehavior
+import androidx.compose.runtime.currentComposer
+import unnamed.RegistrationStepContent
 import androidx.compose.ui.focus.FocusRequester
 import unnamed.R
-import unnamed.ScreenScaffold
+import unnamed.RallyScaffold
 import unnamed.TopBar
 import unnamed.TopBarConfig
-import unnamed.TopBarDefaults
 import unnamed.stringRes
 
 internal const val screenPadding = 16f
 
 @Composable
 fun EnterEmailTopBar(
-    scrollBehavior: ExitUntilCollapsedScrollBehavior,
+    scrollBehavior: TopAppBarScrollBehavior,
     onBackClick: () -> Unit,
 ) {
     TopBar(
@@ -57,13 +62,13 @@ fun EnterEmailScreen(
     viewModel: EnterEmailViewModel = hiltViewModel(),
 ) {
     // Collection is lifecycle-aware, so updates pause while the screen is below the started state.
-    val viewState by viewModel.viewStateFlow.collectAsStateWithLifecycle()
+    val viewState by viewModel.viewState.collectAsStateWithLifecycle()
 
     val focusRequester = remember { FocusRequester() }
     // Starts empty; it is remembered here so the typed address survives recomposition of the
     // content slot.
     val currentEmailAddress = remember { mutableStateOf("") }
-    val scrollBehavior = TopBarDefaults.exitUntilCollapsedScrollBehavior(rememberTopAppBarState())
+    val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior(rememberTopAppBarState())
 
     // Focus is requested after a 200 ms pause rather than at once, so the field is already
     // composed and attached before the focus request runs.
@@ -75,7 +80,7 @@ fun EnterEmailScreen(
     // Keyed on Unit, so the load event is submitted only once per entry into composition, not on
     // every recomposition.
     LaunchedEffect(Unit) {
-        viewModel.submitEvent(
+        viewModel.submitAction(
             EnterEmailEvent.ScreenLoaded(
                 countryCode = countryCode,
                 initialType = initialRegistrationMethodType,
@@ -85,24 +90,24 @@ fun EnterEmailScreen(
 
     // Effects are one-shot: navigation callbacks run once per emitted effect, unlike view state,
     // which is re-read on every recomposition.
-    net.quarotro.android.acquisition.utils.LaunchedEffectAndCollect { effect ->
+    LaunchedEffectAndCollect(viewModel.effects) { effect ->
         when (effect) {
             is EnterEmailEffect.NavigateBack -> onBackClick()
             is EnterEmailEffect.EmailSubmitted -> onContinueClick(effect.isKnownUser, effect.emailAddress)
         }
     }
 
-    ScreenScaffold(
+    RallyScaffold(
         modifier = modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         topBar = {
-            EnterEmailTopBarContent(
-                rallySessionId = rallySessionId,
-                flowTypeForTagging = flowTypeForTagging,
-                viewModel = viewModel,
-                countryCode = countryCode,
-                initialRegistrationMethodType = initialRegistrationMethodType,
-                scrollBehavior = scrollBehavior,
-            )
+            RegistrationStepContent(
+                rallySessionId,
+                flowTypeForTagging,
+                viewModel,
+                countryCode,
+                initialRegistrationMethodType,
+                scrollBehavior,
+            ).invoke(currentComposer, 0)
         },
         content = {
             EnterEmailContent(
