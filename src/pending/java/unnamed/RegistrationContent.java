@@ -32,6 +32,9 @@ public final class RegistrationContent implements Function2 {
 
     public final net.quarotro.android.enteremail.ui.EnterEmailViewModel callbacks;
 
+    /** Which of the trailing parameters were left at their defaults. */
+    public final int flags;
+
     /**
      * All nine values are passed unchanged to EnterEmailScreen in this order.
      */
@@ -47,6 +50,7 @@ public final class RegistrationContent implements Function2 {
         this.modifier = modifier;
         this.state = state;
         this.callbacks = callbacks;
+        this.flags = flags;
     }
 
     @Override
@@ -58,7 +62,7 @@ public final class RegistrationContent implements Function2 {
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
         // composer and changed follow the nine stored values, matching EnterEmailScreen's
         // parameter order.
-        net.quarotro.android.enteremail.ui.EnterEmailScreenKt.EnterEmailScreen(titleRes, subtitleRes, emailAddress, method, onContinue, footer, modifier, state, callbacks, composer, changed);
+        net.quarotro.android.enteremail.ui.EnterEmailScreenKt.EnterEmailScreen(titleRes, subtitleRes, emailAddress, method, onContinue, footer, modifier, state, callbacks, composer, changed, flags);
         return Unit.INSTANCE;
     }
 }
