@@ -28,7 +28,7 @@ import androidx.databinding.ViewDataBinding;
  * Data binding for the migration terms screen. Dirty bits: 1 submitting, 2 welcome data, 4
  * loading, 8 view model, 16 listeners; 32 and 64 record whether the title is empty.
  */
-public final class MigrationTermsBinding extends MigrationTermsBindingBase implements ClickHandler.ClickCallback, CheckedChangeHandler.CheckedCallback {
+public final class MigrationTermsBinding extends MigrationTermsAndConditionsBinding implements ClickHandler.ClickCallback, CheckedChangeForwarder.ToggleListener {
     public static final SparseIntArray sViewsWithIds;
     /**
      * Starts with every bit set, so the first pass binds everything.
@@ -36,15 +36,43 @@ public final class MigrationTermsBinding extends MigrationTermsBindingBase imple
     public long mDirtyFlags = -1L;
     @NonNull
     public final LinearLayout mboundView1;
+    @NonNull
+    public final ProgressBar mldProgress;
+    @NonNull
+    public final CheckBox mldOptInText;
+    @NonNull
+    public final Button mldContent;
+    @NonNull
+    public final LinearLayout mldOptInContainer;
+    @NonNull
+    public final View mldSeparatorBottomLine;
+    @NonNull
+    public final View mldSeparatorTopLine;
+    @NonNull
+    public final TextView mldSecondarySummary;
+    @NonNull
+    public final TextView mldSplitPaymentInfoText;
+    @NonNull
+    public final TextView mldSplitSummary;
+    @NonNull
+    public final TextView mldSummary;
+    @NonNull
+    public final TextView mldSummaryTitle;
+    @NonNull
+    public final TextView mldTitle;
+    @NonNull
+    public final TextView mldTermsText;
+    @NonNull
+    public final TextView mldHeaderText;
     public final ClickHandler onNextClickListener;
-    public final CheckedChangeHandler onToggleListener;
+    public final CheckedChangeForwarder onToggleListener;
     
     static {
     	sViewsWithIds = new SparseIntArray();
-    	sViewsWithIds.put(ViewIds2.iv_header_logo, 14);
-    	sViewsWithIds.put(ViewIds2.separator_top_line, 15);
-    	sViewsWithIds.put(ViewIds2.separator_bottom_line, 16);
-        sViewsWithIds.put(ViewIds2.next_button_container, 17);
+    	sViewsWithIds.put(R.id.iv_header_logo, 14);
+    	sViewsWithIds.put(R.id.separator_top_line, 15);
+    	sViewsWithIds.put(R.id.separator_bottom_line, 16);
+        sViewsWithIds.put(R.id.next_button_container, 17);
     }
 
     public MigrationTermsBinding(DataBindingComponent bindingComponent, @NonNull View view) {
@@ -53,7 +81,21 @@ public final class MigrationTermsBinding extends MigrationTermsBindingBase imple
     }
 
     private MigrationTermsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, (ProgressBar) bindings[13], (CheckBox) bindings[10], (Button) bindings[12], (LinearLayout) bindings[9], (View) bindings[16], (View) bindings[15], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[4], (TextView) bindings[11], (TextView) bindings[3], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[2]);
+        super(bindingComponent, view, 3);
+        this.mldProgress = (ProgressBar) bindings[13];
+        this.mldOptInText = (CheckBox) bindings[10];
+        this.mldContent = (Button) bindings[12];
+        this.mldOptInContainer = (LinearLayout) bindings[9];
+        this.mldSeparatorBottomLine = (View) bindings[16];
+        this.mldSeparatorTopLine = (View) bindings[15];
+        this.mldSecondarySummary = (TextView) bindings[5];
+        this.mldSplitPaymentInfoText = (TextView) bindings[6];
+        this.mldSplitSummary = (TextView) bindings[4];
+        this.mldSummary = (TextView) bindings[11];
+        this.mldSummaryTitle = (TextView) bindings[3];
+        this.mldTitle = (TextView) bindings[7];
+        this.mldTermsText = (TextView) bindings[8];
+        this.mldHeaderText = (TextView) bindings[2];
         this.mldProgress.setTag(null);
         this.mldOptInText.setTag(null);
         this.mldContent.setTag(null);
@@ -73,7 +115,7 @@ public final class MigrationTermsBinding extends MigrationTermsBindingBase imple
         this.setRootTag(view);
         // The ids 2 and 1 are passed back to the callbacks to tell the listeners apart.
         this.onNextClickListener = new ClickHandler(this, 2);
-        this.onToggleListener = new CheckedChangeHandler(this, 1);
+        this.onToggleListener = new CheckedChangeForwarder(this, 1);
         this.invalidateAll();
     }
 
@@ -82,21 +124,21 @@ public final class MigrationTermsBinding extends MigrationTermsBindingBase imple
      * the migration.
      */
     @Override
-    public final void onNextTapped(int id) {
+    public final void onIndexSelected(int id) {
         MigrationTermsAndConditionsViewModel model = this.mviewModel;
         if (model != null) {
-            model.analytics.tracker.track("Welcome Next Tapped", new IgnoreReceiver());
+            model.getMigrationEventTracker().getAppTracker().trackEvent("Welcome Next Tapped", new IgnoreReceiver());
             model.completeMigration();
         }
 
     }
     
     @Override
-    public final void onOptInChanged(int id, boolean checked) {
+    public final void onToggled(int id, boolean checked) {
         // A checkbox change before a view model is bound is dropped.
         MigrationTermsAndConditionsViewModel model = this.mviewModel;
         if (model != null) {
-            model.termsAccepted.k(checked);
+            model.getTermsAccepted().setValue(checked);
         }
 
     }
@@ -123,7 +165,7 @@ public final class MigrationTermsBinding extends MigrationTermsBindingBase imple
         String summaryText;
         String toggleText;
         String secondarySummary;
-        IndexCallback3 indexTracker;
+        RxBusHolder indexTracker;
         boolean notLoading;
         String header;
         String terms;
@@ -136,7 +178,7 @@ public final class MigrationTermsBinding extends MigrationTermsBindingBase imple
             if ((dirtyFlags & 25L) != 0L) {
                 androidx.lifecycle.LiveData submittingData;
                 if (model != null) {
-                    submittingData = model.isSubmittingTerms;
+                    submittingData = model.isSubmitting();
                 } else {
                     submittingData = null;
                 }
@@ -145,7 +187,7 @@ public final class MigrationTermsBinding extends MigrationTermsBindingBase imple
                 // is released.
                 this.updateLiveDataRegistration(0, submittingData);
                 // A null LiveData or a null value reads as false.
-                boolean submittingValue = ViewDataBinding.safeUnbox(submittingData != null ? (Boolean) submittingData.d() : null);
+                boolean submittingValue = ViewDataBinding.safeUnbox(submittingData != null ? (Boolean) submittingData.getValue() : null);
                 if (submittingValue) {
                     submitting = true;
                 } else {
@@ -162,34 +204,34 @@ public final class MigrationTermsBinding extends MigrationTermsBindingBase imple
             if (welcomeFlags != 0L) {
                 androidx.lifecycle.LiveData welcomeLiveData;
                 if (model != null) {
-                    welcomeLiveData = model.welcomeData;
-                    indexTracker = model.welcomeIndexTracker;
+                    welcomeLiveData = model.getWelcomeData();
+                    indexTracker = model.getLinkClickTracker();
                 } else {
                     welcomeLiveData = null;
                     indexTracker = null;
                 }
 
                 this.updateLiveDataRegistration(1, welcomeLiveData);
-                WelcomeContent welcome;
+                WelcomeUiModel welcome;
                 if (welcomeLiveData != null) {
-                    welcome = (WelcomeContent) welcomeLiveData.d();
+                    welcome = (WelcomeUiModel) welcomeLiveData.getValue();
                 } else {
                     welcome = null;
                 }
                 ShowMarketOptIn marketOptIn;
                 if (welcome != null) {
-                    header = welcome.header;
-                    secondarySummary = welcome.secondarySummary;
-                    marketOptIn = welcome.marketOptIn;
-                    title = welcome.title;
-                    splitSummary = welcome.splitSummary;
-                    splitPaymentInfo = welcome.splitPaymentInfo;
-                    terms = welcome.terms;
-                    List<String> welcomeMessageList = welcome.summaryLines;
+                    header = welcome.getTitle();
+                    secondarySummary = welcome.getCreditBalance();
+                    marketOptIn = welcome.getHasMarketingConsent();
+                    title = welcome.getTermsInfo();
+                    splitSummary = welcome.getCreditTitle();
+                    splitPaymentInfo = welcome.getCreditBody();
+                    terms = welcome.getTerms();
+                    List<String> welcomeMessageList = welcome.getBodyList();
                     if (welcomeMessageList != null) {
                         // The summary lines are joined with newlines. A null list leaves the
                         // summary null, while an empty list gives an empty string.
-                        summaryText = CollectionsKt.r(welcomeMessageList, "\n", null, null, null, 62);
+                        summaryText = CollectionsKt.joinToString(welcomeMessageList, "\n", "", "", -1, "...", null);
                     } else {
                         summaryText = null;
                     }
@@ -252,13 +294,13 @@ public final class MigrationTermsBinding extends MigrationTermsBindingBase imple
             if ((dirtyFlags & 28L) != 0L) {
                 androidx.lifecycle.LiveData loadingData;
                 if (model != null) {
-                    loadingData = model.isWelcomeLoading;
+                    loadingData = model.isLoading();
                 } else {
                     loadingData = null;
                 }
 
                 this.updateLiveDataRegistration(2, loadingData);
-                notLoading = !ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.d() : null);
+                notLoading = !ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : null);
             } else {
                 notLoading = false;
             }
@@ -346,10 +388,10 @@ public final class MigrationTermsBinding extends MigrationTermsBindingBase imple
     }
     
     @Override
-	public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                ObservedLiveData submittingData = (ObservedLiveData) object;
+                androidx.lifecycle.LiveData submittingData = (androidx.lifecycle.LiveData) object;
                 // Only field id 0 (the whole value) marks the binding dirty.
                 if (fieldId != 0) {
                     return false;
@@ -361,7 +403,7 @@ public final class MigrationTermsBinding extends MigrationTermsBindingBase imple
 
                 return true;
             case 1:
-                ObservedLiveData welcomeData = (ObservedLiveData) object;
+                androidx.lifecycle.LiveData welcomeData = (androidx.lifecycle.LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -372,7 +414,7 @@ public final class MigrationTermsBinding extends MigrationTermsBindingBase imple
 
                 return true;
             case 2:
-                ObservedLiveData loadingData = (ObservedLiveData) object;
+                androidx.lifecycle.LiveData loadingData = (androidx.lifecycle.LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -389,7 +431,7 @@ public final class MigrationTermsBinding extends MigrationTermsBindingBase imple
     }
 
     @Override
-    public final boolean setVariable(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         this.setViewModel((MigrationTermsAndConditionsViewModel) variable);
         return true;
     }

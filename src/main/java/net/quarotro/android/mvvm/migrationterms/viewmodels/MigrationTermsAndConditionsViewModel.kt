@@ -28,8 +28,8 @@ class MigrationTermsAndConditionsViewModel constructor(
     private val termsAndConditionsRepository: WelcomeClientHolder,
     private val dao: ParkingPermitStore,
     private val errorMapper: ErrorMapper,
-    private val migrationEventTracker: AppTrackerProvider,
-    private val linkClickTracker: RxBusHolder,
+    val migrationEventTracker: AppTrackerProvider,
+    val linkClickTracker: RxBusHolder,
     deeplinkHelper: DeepLinkDispatcher,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
