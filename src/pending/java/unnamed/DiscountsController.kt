@@ -10,6 +10,6 @@ internal interface DiscountsController {
     /**
      * discountCodes is an ItemList, not the List<String> that PurchaseRequest carries.
      */
-    fun submitPurchase(parkingUserId: Long, parkingAreaId: Long, discountCodes: ItemList<String>)
+    fun submitPurchase(parkingUserId: Long, parkingAreaId: Long, discountCodes: ItemList)
     fun removeDiscount(discountId: Long)
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-object NpalParkingAreaDetailsRoute : AppRoute by ParkingAreaRoute.createRoute(
+object NpalParkingAreaDetailsRoute : net.quarotro.android.navigation.NavRoute by ParkingAreaRoute.createRoute(
     "npalParkingAreaDetailsPage"
 ) {
     /**

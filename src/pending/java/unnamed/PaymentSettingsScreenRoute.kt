@@ -3,4 +3,4 @@ package unnamed
 /**
  * Route string is what navigation matches on; renaming it breaks existing destinations.
  */
-object PaymentSettingsScreenRoute : TextProvider2 by navRoute("PaymentSettingsHomeScreen")
+object PaymentSettingsScreenRoute : TextProvider2 by createRouteDefaults("PaymentSettingsHomeScreen")

@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.navigation.NavDeepLinkDslBuilder
+
 /**
  * Sets the URI pattern that opens the vehicles destination from a deep link.
  */
-class VehiclesDeepLink : (TypeConverterRegistry) -> Unit {
-    override fun invoke(navDeepLinkBuilder: TypeConverterRegistry) {
+class VehiclesDeepLink : (NavDeepLinkDslBuilder) -> Unit {
+    override fun invoke(navDeepLinkBuilder: NavDeepLinkDslBuilder) {
         navDeepLinkBuilder.uriPattern = "exampleapp://app/vehicles"
     }
 }

@@ -39,7 +39,7 @@ internal class NoteNavigationViewModel(errorRecorder: CrashlyticsLogger) : ViewM
                     NoteNavigationTarget.NavigateToOngoingDetails(
                         context.ongoingParkingId,
                         context.timeAdjusted,
-                        noteAction.expenseNote,
+                        noteAction.note,
                     )
                 )
             }
