@@ -20,7 +20,8 @@ class ChatbotNavigator(
         onPopBack(state.start, true)
     }
 
-    override fun navigateSingleTop() {
+    // The flow's one public operation: open the chatbot at its start route, single top.
+    override fun refresh() {
         onNavigate(state.start)
     }
 }
