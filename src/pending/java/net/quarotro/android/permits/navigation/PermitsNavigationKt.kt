@@ -3,15 +3,15 @@ package net.quarotro.android.permits.navigation
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import net.quarotro.android.navigation.navigateWithBuilder
+import net.quarotro.android.navigation.popBackStackTo
 import androidx.navigation.NavHostController
-import unnamed.NavControllerAction
 import unnamed.NavigationPermitsHolder
 import unnamed.NavigatorImpl
-import unnamed.PermitsStartRoute
+import unnamed.PermitsList
 
 @Composable
 fun rememberPermitsNavigation(
-    permitsStartRoute: PermitsStartRoute,
+    permitsStartRoute: PermitsList,
     navController: NavHostController,
 ): NavigationPermitsHolder {
 
@@ -21,7 +21,7 @@ fun rememberPermitsNavigation(
         NavigatorImpl(
             permitsStartRoute,
             navController::popBackStack,
-            NavControllerAction(navController),
+            navController::popBackStackTo,
             navController::navigateWithBuilder,
         )
     }
