@@ -1,5 +1,6 @@
 package net.quarotro.android.addeditemail.ui
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -42,7 +43,6 @@ import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.TopBarMode
 import unnamed.AppTopBar
-import unnamed.CameraParkUpsell
 import unnamed.InputTextField
 import unnamed.LocalColorPalette
 import unnamed.LocalAppIcons
@@ -124,11 +124,9 @@ fun AddEmailSheet(
     onCloseButtonClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    // Emitted before the Scaffold in the same composable scope, so the upsell is laid out
-    // alongside the sheet, not inside its content slot; it shares the close callback with the top
-    // bar.
-    CameraParkUpsell(
-        onClose = onCloseButtonClick,
+    // System back closes the sheet through the same callback as the top bar's close.
+    BackHandler(
+        onBack = onCloseButtonClick,
     )
 
     // The top bar state is remembered so the collapsed height survives recomposition; the same
