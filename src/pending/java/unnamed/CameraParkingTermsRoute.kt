@@ -6,6 +6,6 @@ import net.quarotro.android.navigation.NavRoute
  */
 object CameraParkingTermsRoute : NavRoute by createRoute(
     route = "cameraParkingFlowTermsAndConditions",
-    carRegKey,
-    accountIdKey,
+    Keys2.carRegKey,
+    Keys2.accountIdKey,
 )

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.NavType
 import androidx.navigation.navArgument
 
 interface Keys2 {
@@ -7,7 +8,7 @@ interface Keys2 {
         /**
          * Argument keys for the car registration and the account id.
          */
-        val carRegKey = navArgument("carReg", ConfigurationLambda3())
-        val accountIdKey = navArgument("accountId", AccountIdArgumentConfig())
+        val carRegKey = navArgument("carReg") { type = NavType.StringType }
+        val accountIdKey = navArgument("accountId") { type = NavType.LongType }
     }
 }
