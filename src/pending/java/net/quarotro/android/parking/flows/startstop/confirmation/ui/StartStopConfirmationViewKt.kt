@@ -18,7 +18,7 @@ import net.quarotro.rally.components.ModalBottomSheet
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.SecondaryButton
-import unnamed.CameraParkUpsell
+import androidx.activity.compose.BackHandler
 import unnamed.ChargingScreenCallbacks
 import unnamed.ConfirmationSheetContent
 import unnamed.EffectHelper
@@ -123,7 +123,7 @@ fun StartStopConfirmationView(
     callbacks: ChargingScreenCallbacks,
     modifier: Modifier = Modifier
 ) {
-    CameraParkUpsell(onBack = callbacks.onConfirm)
+    BackHandler(onBack = callbacks.onConfirm)
     
     // Starts HIDDEN so no sheet opens until the content changes the event.
     val sheetEvent = androidx.compose.runtime.remember { mutableStateOf(RallyBottomSheetEvent.HIDDEN) }

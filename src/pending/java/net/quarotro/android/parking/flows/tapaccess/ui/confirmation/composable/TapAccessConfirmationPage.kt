@@ -22,7 +22,7 @@ import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.SecondaryButton
 
-import unnamed.CameraParkUpsell
+import androidx.activity.compose.BackHandler
 import unnamed.ElevatedSurface
 import unnamed.R
 import unnamed.StartParkingEventHandler
@@ -97,8 +97,8 @@ fun BottomSheets(
         remember { mutableStateOf(RallyBottomSheetEvent.HIDDEN) }
     val parkingSheetState: MutableState<RallyBottomSheetEvent> =
         remember { mutableStateOf(RallyBottomSheetEvent.HIDDEN) }
-    CameraParkUpsell(
-        onDismissUpsell = callbacks.dismissAction,
+    BackHandler(
+        onBack = callbacks.dismissAction,
     )
     HandleStartParkingEvents(
         events = state.events,
