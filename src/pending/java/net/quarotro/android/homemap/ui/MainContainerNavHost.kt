@@ -16,7 +16,7 @@ import androidx.navigation.compose.rememberNavController
 import dagger.hilt.EntryPoints
 import dagger.hilt.android.EntryPointAccessors
 import net.quarotro.android.account.licensescanner.navigation.impl.rememberLicenseScannerNavigation
-import net.quarotro.android.account.selector.navigation.rememberAccountSelectionFlowNavigation
+import net.quarotro.android.account.selector.navigation.rememberAccountSelectorNavigation
 import net.quarotro.android.accountdeletion.navigation.impl.rememberAccountDeletionNavigation
 import net.quarotro.android.activity.history.rememberActivityHistoryNavigation
 import net.quarotro.android.ai.chatbot.navigation.rememberChatbotNavigation
@@ -33,7 +33,7 @@ import net.quarotro.android.parking.note.ui.common.navigation.rememberNoteNaviga
 import net.quarotro.android.payments.paymentsettings.navigation.rememberPaymentSettingsNavigation
 import net.quarotro.android.permits.navigation.rememberPermitsNavigation
 import net.quarotro.android.subscriptions.navigation.rememberB2CSubscriptionsNavigation
-import net.quarotro.android.utils.singleevent.handleSingleEvent
+import net.quarotro.android.utils.singleevent.HandleSingleEvent
 import unnamed.ActivityNavigationAdapter
 import unnamed.AppFeatureConfigEntryPoint
 import unnamed.AppNavigator
@@ -69,7 +69,7 @@ import unnamed.ReservationsRoutes
 import unnamed.SingleEvent
 import unnamed.VehiclesDeepLinkNavigation
 import unnamed.VehiclesDeepLinkRoutes
-import unnamed.createSuffixedRouteDefaults
+import unnamed.childRoute
 import unnamed.currentEntryPointContext
 import unnamed.navHandleResults
 import unnamed.navigateToPaymentSettings
@@ -154,8 +154,8 @@ fun MainContainerNavHost(
     // tree only when the root route changes.
     val vehiclesDeepLinkRoutes = remember(appRoute) {
         VehiclesDeepLinkRoutes(
-            appRoute.createSuffixedRouteDefaults("VehiclesDeepLinkStart"),
-            appRoute.createSuffixedRouteDefaults("RedirectToVehicleManagement"),
+            appRoute.childRoute("VehiclesDeepLinkStart"),
+            appRoute.childRoute("RedirectToVehicleManagement"),
         )
     }
     // The lambda reads vehiclesDeepLinkRoutes, but that value is not a key here. It only changes
@@ -169,13 +169,13 @@ fun MainContainerNavHost(
     }
 
     val inboxRoutes = remember(appRoute) {
-        val inboxStart = appRoute.createSuffixedRouteDefaults("Inbox")
+        val inboxStart = appRoute.childRoute("Inbox")
         InboxRoutes(
             inboxStart,
-            inboxStart.createSuffixedRouteDefaults("List"),
-            inboxStart.createSuffixedRouteDefaults(
+            inboxStart.childRoute("List"),
+            inboxStart.childRoute(
                 "Item",
-                mandatoryArgs = listOf(
+                arguments = listOf(
                     InboxItemArguments.first,
                     InboxItemArguments.second,
                     InboxItemArguments.third,
@@ -194,22 +194,22 @@ fun MainContainerNavHost(
     val notificationSettingsRoutes = remember(appRoute) {
         // The start route and the list route declare the same two optional arguments. This lets a
         // caller pass them when entering at either level.
-        val notificationSettingsStart = appRoute.createSuffixedRouteDefaults(
+        val notificationSettingsStart = appRoute.childRoute(
             "NotificationSettingsStart",
-            optionalArgs = listOf(NotificationSettingsArguments.first, NotificationSettingsArguments.second),
+            optionalArguments = listOf(NotificationSettingsArguments.first, NotificationSettingsArguments.second),
         )
         NotificationSettingsRoutes(
             notificationSettingsStart,
-            notificationSettingsStart.createSuffixedRouteDefaults(
+            notificationSettingsStart.childRoute(
                 "NotificationSettingsList",
-                optionalArgs = listOf(NotificationSettingsArguments.first, NotificationSettingsArguments.second),
+                optionalArguments = listOf(NotificationSettingsArguments.first, NotificationSettingsArguments.second),
             ),
         )
     }
     // The account selector is anchored at the notification settings start route, so it has to be
     // created after notificationSettingsRoutes.
     val accountSelectorNavigation =
-        rememberAccountSelectionFlowNavigation(navController, notificationSettingsRoutes.start)
+        rememberAccountSelectorNavigation(navController, notificationSettingsRoutes.start)
     // Only appRoute and navController are keys here. The captured accountSelectorNavigation and
     // emailManagementNavigation are taken from the first composition in which these keys hold.
     val notificationSettingsNavigation: NotificationSettingsNavigation = remember(appRoute, navController) {
@@ -222,11 +222,11 @@ fun MainContainerNavHost(
     }
 
     val reservationsRoutes = remember(appRoute) {
-        val reservationsStart = appRoute.createSuffixedRouteDefaults("ReservationsStart")
+        val reservationsStart = appRoute.childRoute("ReservationsStart")
         ReservationsRoutes(
             reservationsStart,
-            reservationsStart.createSuffixedRouteDefaults("ReservationsHome"),
-            reservationsStart.createSuffixedRouteDefaults("ReservationsDeeplinkInterceptor"),
+            reservationsStart.childRoute("ReservationsHome"),
+            reservationsStart.childRoute("ReservationsDeeplinkInterceptor"),
         )
     }
     val reservationsNavigation: ReservationsNavigation = remember(appRoute, navController) {
@@ -361,7 +361,7 @@ fun MainContainerNavHost(
         { accountPageNavigation.navigateToBusinessDetails() }
     }
     val expenseManagementRoutes = remember(appRoute) {
-        ExpenseManagementRoutes(appRoute.createSuffixedRouteDefaults("expenseManagementStart"))
+        ExpenseManagementRoutes(appRoute.childRoute("expenseManagementStart"))
     }
     val expenseManagementNavigation = remember(expenseManagementRoutes, navController, navigateToBusinessDetails) {
         ExpenseManagementNavigation(expenseManagementRoutes, navController, navigateToBusinessDetails)
@@ -381,7 +381,8 @@ fun MainContainerNavHost(
     // Collected with the lifecycle, so pending note events are only read while the lifecycle is at
     // least started.
     val pendingEvent = noteNavigationViewModel.pendingEvent.collectAsStateWithLifecycle().value
-    pendingEvent.handleSingleEvent(
+    HandleSingleEvent(
+        pendingEvent,
         null,
         remember(ongoingParkingNavigation) { { data -> ongoingParkingNavigation.handleEvent(data) } },
     )
@@ -391,7 +392,8 @@ fun MainContainerNavHost(
     LogNavigationChanges(navController, "MainContainerNavHost", null)
 
     // Adapted reference: the remaining parameters of startOngoingDetailsOrActiveSessions keep their defaults.
-    ongoingDetailsEvent.handleSingleEvent(
+    HandleSingleEvent(
+        ongoingDetailsEvent,
         null,
         remember(ongoingParkingNavigation) { ongoingParkingNavigation::startOngoingDetailsOrActiveSessions },
     )
