@@ -18,7 +18,6 @@ import net.quarotro.android.homemap.viewmodel.ActivelyAskForLocationPermission
 import net.quarotro.android.homemap.viewmodel.HomeMapboxWrapperViewModel
 import net.quarotro.android.utils.singleevent.handleSingleEvent
 import unnamed.ClockUtils
-import unnamed.ComposableLambdas2
 import unnamed.KeyValueStore
 import unnamed.LoadingOverlay
 import unnamed.MainContainerState
@@ -84,6 +83,20 @@ fun MainContainer(
         isLoading = mapState.value.showBlockingLoading,
         modifier = modifier ?: Modifier,
         clock = clock,
-        content = ComposableLambdas2.rememberComposableLambda(613624878, CommonViewModelLambda(model, factories, configBehavior, drawerState, mapState)),
-    )
+    ) {
+        MainContainerNavHost(
+            configBehavior,
+            factories,
+            model.lastKnownMapPositionMutator,
+            drawerState,
+            mapState.value.focusOnPoint,
+            mapState.value.enableInitialRecenterMode,
+            factories.showLocalParkerDialog,
+            MainContainerOpenParkingFlow(model),
+            mapState.value.showOngoingParkingOrActiveSessions,
+            MainContainerAddMopAction(model),
+            MainContainerRecordMapStats(model, drawerState),
+            MainContainerBlockingLoadingToggle(model),
+        )
+    }
 }

@@ -45,7 +45,11 @@ import unnamed.InboxNavigation
 import unnamed.InboxNavigationImpl
 import unnamed.InboxRoutes
 import unnamed.KeyValueStore
-import unnamed.LastKnownMapPositionMutator
+import unnamed.SoeHolder
+import unnamed.AddressSearchResult
+import unnamed.PositionOnMap
+import unnamed.UserActionsStatistic
+import net.quarotro.android.parking.flows.common.network.models.PackageName
 import unnamed.MainDrawerContent
 import unnamed.MainMenuCallbacks
 import unnamed.MainNavHostContent
@@ -93,15 +97,15 @@ import unnamed.toNavigationCallback
 fun MainContainerNavHost(
     configBehavior: KeyValueStore,
     factories: ParkingScreenCallbacks,
-    lastKnownMapPositionMutator: LastKnownMapPositionMutator,
+    lastKnownMapPositionMutator: SoeHolder,
     drawerState: DrawerState,
-    showLocalParkerDialogEvent: SingleEvent?,
+    showLocalParkerDialogEvent: SingleEvent<AddressSearchResult?>?,
     isEnabled: Boolean,
-    onShowLocalParkerDialog: (String, String) -> Unit,
-    checkEvcMultiChoiceConfiguration: (String, String) -> Unit,
-    ongoingDetailsEvent: SingleEvent?,
+    onShowLocalParkerDialog: (PackageName, Long) -> Unit,
+    checkEvcMultiChoiceConfiguration: suspend (Long) -> Pair<Long?, Boolean?>,
+    ongoingDetailsEvent: SingleEvent<Long?>?,
     onAddMop: () -> Unit,
-    onActivateMenu: (Boolean, Boolean, Boolean) -> Unit,
+    onActivateMenu: suspend (UserActionsStatistic?, PositionOnMap?) -> Unit,
     showBlockingLoading: (Boolean) -> Unit,
     parkingListViewModel: ParkingListViewModel = hiltViewModel(),
     noteNavigationViewModel: NoteNavigationViewModel = hiltViewModel(),

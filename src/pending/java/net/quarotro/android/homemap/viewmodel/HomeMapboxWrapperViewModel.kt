@@ -37,7 +37,7 @@ class HomeMapboxWrapperViewModel(
     val tracking: MenuTrackingDependencies,
     private val shareWithGoogleHandler: SessionStateProvider,
     legacySupport: LocationSessionDependencies,
-    private val lastKnownMapPositionMutator: SoeHolder,
+    val lastKnownMapPositionMutator: SoeHolder,
     private val mopHelper: AddMopHelperImpl,
     private val sharedViewModelScope: CoroutineScope,
     private val ongoingParkingRepo: PurchaseOrderRepository,
