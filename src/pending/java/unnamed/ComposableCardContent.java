@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function2;
 public final class ComposableCardContent implements Function2 {
     public final ComposableLambdaImpl content;
     public final androidx.compose.ui.Modifier modifier;
-    public final androidx.compose.material3.e style;
+    public final androidx.compose.material3.DrawerState style;
     public final boolean enabled;
     public final ComposableLambdaImpl extraContent;
     public final int changed;
 
-    public ComposableCardContent(ComposableLambdaImpl content, androidx.compose.ui.Modifier modifier, androidx.compose.material3.e style, boolean enabled, ComposableLambdaImpl extraContent, int changed) {
+    public ComposableCardContent(ComposableLambdaImpl content, androidx.compose.ui.Modifier modifier, androidx.compose.material3.DrawerState style, boolean enabled, ComposableLambdaImpl extraContent, int changed) {
         this.content = content;
         this.modifier = modifier;
         this.style = style;
@@ -32,7 +32,7 @@ public final class ComposableCardContent implements Function2 {
         // Setting bit 1 forces recomposition and keeps the caller's remaining changed bits.
         int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         androidx.compose.ui.Modifier modifier = this.modifier;
-        ModalDrawerSheetKt.ModalDrawerSheet(this.content, modifier, this.style, this.enabled, this.extraContent, composer, changedFlags);
+        ModalDrawerSheetKt.ModalDrawerSheet((Function2) this.content, modifier, this.style, this.enabled, (Function2) this.extraContent, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }
