@@ -1,8 +1,10 @@
 package net.quarotro.android.homemap.ui
 
+import android.net.Uri
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.navigation.BottomSheetNavigator
+import androidx.compose.material.navigation.ModalBottomSheetLayout
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.material3.DrawerState
 import androidx.compose.runtime.Composable
@@ -12,13 +14,14 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import dagger.hilt.EntryPoints
 import dagger.hilt.android.EntryPointAccessors
-import net.quarotro.android.account.licensescanner.navigation.impl.rememberLicenseScannerNavigation
-import net.quarotro.android.account.selector.navigation.rememberAccountSelectorNavigation
-import net.quarotro.android.accountdeletion.navigation.impl.rememberAccountDeletionNavigation
-import net.quarotro.android.activity.history.rememberActivityHistoryNavigation
+import net.quarotro.android.account.licensescanner.navigation.impl.rememberLicenseScannerNavigationImpl
+import net.quarotro.android.account.selector.navigation.impl.rememberAccountSelectionFlowNavigationImpl
+import net.quarotro.android.accountdeletion.navigation.impl.rememberAccountDeletionNavigationImpl
+import net.quarotro.android.activity.history.rememberHistoryNavigation
 import net.quarotro.android.ai.chatbot.navigation.rememberChatbotNavigation
 import net.quarotro.android.corporate.feature.entrypoint.ui.navigation.rememberCorporateNavigation
 import net.quarotro.android.deeplink.component.DeepLinkDispatcher
@@ -28,15 +31,15 @@ import net.quarotro.android.homemap.ui.navigation.parking.ParkingNavigation
 import net.quarotro.android.homemap.ui.navigation.parking.rememberParkingFlowLauncher
 import net.quarotro.android.navigation.LogNavigationChanges
 import net.quarotro.android.parking.flows.componenet.pricedetails.navigation.rememberPriceDetailsNavigation
-import net.quarotro.android.parking.flows.components.swishsupport.finalizer.mediator.HandleParkingWithSwishCommand
+import net.quarotro.android.parking.flows.components.swishsupport.finalizer.mediator.handleParkingWithSwishCommand
 import net.quarotro.android.parking.note.ui.common.navigation.rememberNoteNavigation
 import net.quarotro.android.payments.paymentsettings.navigation.rememberPaymentSettingsNavigation
 import net.quarotro.android.permits.navigation.rememberPermitsNavigation
 import net.quarotro.android.subscriptions.navigation.rememberB2CSubscriptionsNavigation
-import net.quarotro.android.utils.singleevent.HandleSingleEvent
+import net.quarotro.android.utils.singleevent.handleSingleEvent
 import unnamed.ActivityNavigationAdapter
 import unnamed.AppFeatureConfigEntryPoint
-import unnamed.AppNavigator
+import unnamed.TypedNavigator
 import unnamed.ExpenseManagementNavigation
 import unnamed.ExpenseManagementRoutes
 import unnamed.HistoryStartRoute
@@ -52,8 +55,8 @@ import unnamed.UserActionsStatistic
 import net.quarotro.android.parking.flows.common.network.models.PackageName
 import unnamed.MainDrawerContent
 import unnamed.MainMenuCallbacks
-import unnamed.MainNavHostContent
-import unnamed.MainNavigationDrawer
+import unnamed.BottomSheetShape
+import unnamed.ModalDrawerSheet
 import unnamed.NavigationHandlersEntryPoint
 import unnamed.NotificationSettingsArguments
 import unnamed.NotificationSettingsNavigation
@@ -66,23 +69,22 @@ import unnamed.PaymentDeviceViewModel
 import unnamed.PermitsStartRoute
 import unnamed.PhoneUserConfig
 import unnamed.PriceDetailsStartRoute
-import unnamed.RegisterNavigationHandlers
+import unnamed.HandleNavigation
 import unnamed.ReservationsNavigation
 import unnamed.ReservationsNavigationImpl
 import unnamed.ReservationsRoutes
 import unnamed.SingleEvent
 import unnamed.VehiclesDeepLinkNavigation
 import unnamed.VehiclesDeepLinkRoutes
-import unnamed.childRoute
-import unnamed.currentEntryPointContext
+import unnamed.createSuffixedRouteDefaults
 import unnamed.navHandleResults
 import unnamed.navigateToPaymentSettings
-import unnamed.rememberAccountPageNavigation
+import unnamed.AccountNavigationRoutes
 import unnamed.rememberDeferredNavigationState
 import unnamed.rememberDiscountNavigation
 import net.quarotro.android.addeditemail.navigation.rememberAddEditEmailNavigation
 import unnamed.rememberOffstreetFlags
-import unnamed.rememberPaymentDeviceSelectorNavigation
+import net.quarotro.android.payments.paymentdeviceselector.navigation.impl.rememberPaymentDeviceSelectorNavigationImpl
 import unnamed.rememberRoute
 import unnamed.rememberVehicleManagementNavigation
 import unnamed.toNavigationCallback
@@ -94,7 +96,7 @@ import unnamed.toNavigationCallback
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun MainContainerNavHost(
+internal fun MainContainerNavHost(
     configBehavior: KeyValueStore,
     factories: ParkingScreenCallbacks,
     lastKnownMapPositionMutator: SoeHolder,
@@ -102,7 +104,7 @@ fun MainContainerNavHost(
     showLocalParkerDialogEvent: SingleEvent<AddressSearchResult?>?,
     isEnabled: Boolean,
     onShowLocalParkerDialog: (PackageName, Long) -> Unit,
-    checkEvcMultiChoiceConfiguration: suspend (Long) -> Pair<Long?, Boolean?>,
+    checkEvcMultiChoiceConfiguration: suspend (Long) -> Pair<*, *>,
     ongoingDetailsEvent: SingleEvent<Long?>?,
     onAddMop: () -> Unit,
     onActivateMenu: suspend (UserActionsStatistic?, PositionOnMap?) -> Unit,
@@ -126,17 +128,17 @@ fun MainContainerNavHost(
     // sheet destinations declared in the nav graph have no navigator to run them.
     val navController = rememberNavController(bottomSheetNavigator)
 
-    // Not remembered, so a new AppNavigator wrapping the same navController is built on every
+    // Not remembered, so a new TypedNavigator wrapping the same navController is built on every
     // recomposition.
-    val appNavigator = AppNavigator(navController)
+    val appNavigator = TypedNavigator(navController)
 
     // Handlers are looked up through the Hilt entry point of the current context on every
     // composition. They are then registered against this composition's appNavigator.
     val navigationHandlers = EntryPoints.get(
-        currentEntryPointContext(),
+        LocalContext.current.applicationContext,
         NavigationHandlersEntryPoint::class.java,
     ).navigationHandlers()
-    RegisterNavigationHandlers(navigationHandlers, appNavigator)
+    navigationHandlers.HandleNavigation(appNavigator)
 
     val applicationContext = LocalContext.current.applicationContext
     // Keyed on the application context, so the entry point lookup runs once for the life of this
@@ -150,7 +152,7 @@ fun MainContainerNavHost(
     val emailManagementNavigation = rememberAddEditEmailNavigation(appRoute, navController)
 
     val paymentDeviceSelectorNavigation =
-        rememberPaymentDeviceSelectorNavigation(navController, appRoute)
+        rememberPaymentDeviceSelectorNavigationImpl(appRoute, navController)
 
     val vehicleManagementNavigation = rememberVehicleManagementNavigation(navController, appRoute)
 
@@ -158,8 +160,8 @@ fun MainContainerNavHost(
     // tree only when the root route changes.
     val vehiclesDeepLinkRoutes = remember(appRoute) {
         VehiclesDeepLinkRoutes(
-            appRoute.childRoute("VehiclesDeepLinkStart"),
-            appRoute.childRoute("RedirectToVehicleManagement"),
+            appRoute.createSuffixedRouteDefaults("VehiclesDeepLinkStart"),
+            appRoute.createSuffixedRouteDefaults("RedirectToVehicleManagement"),
         )
     }
     // The lambda reads vehiclesDeepLinkRoutes, but that value is not a key here. It only changes
@@ -173,13 +175,13 @@ fun MainContainerNavHost(
     }
 
     val inboxRoutes = remember(appRoute) {
-        val inboxStart = appRoute.childRoute("Inbox")
+        val inboxStart = appRoute.createSuffixedRouteDefaults("Inbox")
         InboxRoutes(
             inboxStart,
-            inboxStart.childRoute("List"),
-            inboxStart.childRoute(
+            inboxStart.createSuffixedRouteDefaults("List"),
+            inboxStart.createSuffixedRouteDefaults(
                 "Item",
-                arguments = listOf(
+                mandatoryArgs = listOf(
                     InboxItemArguments.first,
                     InboxItemArguments.second,
                     InboxItemArguments.third,
@@ -198,22 +200,22 @@ fun MainContainerNavHost(
     val notificationSettingsRoutes = remember(appRoute) {
         // The start route and the list route declare the same two optional arguments. This lets a
         // caller pass them when entering at either level.
-        val notificationSettingsStart = appRoute.childRoute(
+        val notificationSettingsStart = appRoute.createSuffixedRouteDefaults(
             "NotificationSettingsStart",
-            optionalArguments = listOf(NotificationSettingsArguments.first, NotificationSettingsArguments.second),
+            optionalArgs = listOf(NotificationSettingsArguments.first, NotificationSettingsArguments.second),
         )
         NotificationSettingsRoutes(
             notificationSettingsStart,
-            notificationSettingsStart.childRoute(
+            notificationSettingsStart.createSuffixedRouteDefaults(
                 "NotificationSettingsList",
-                optionalArguments = listOf(NotificationSettingsArguments.first, NotificationSettingsArguments.second),
+                optionalArgs = listOf(NotificationSettingsArguments.first, NotificationSettingsArguments.second),
             ),
         )
     }
     // The account selector is anchored at the notification settings start route, so it has to be
     // created after notificationSettingsRoutes.
     val accountSelectorNavigation =
-        rememberAccountSelectorNavigation(navController, notificationSettingsRoutes.start)
+        rememberAccountSelectionFlowNavigationImpl(notificationSettingsRoutes.start, navController)
     // Only appRoute and navController are keys here. The captured accountSelectorNavigation and
     // emailManagementNavigation are taken from the first composition in which these keys hold.
     val notificationSettingsNavigation: NotificationSettingsNavigation = remember(appRoute, navController) {
@@ -226,11 +228,11 @@ fun MainContainerNavHost(
     }
 
     val reservationsRoutes = remember(appRoute) {
-        val reservationsStart = appRoute.childRoute("ReservationsStart")
+        val reservationsStart = appRoute.createSuffixedRouteDefaults("ReservationsStart")
         ReservationsRoutes(
             reservationsStart,
-            reservationsStart.childRoute("ReservationsHome"),
-            reservationsStart.childRoute("ReservationsDeeplinkInterceptor"),
+            reservationsStart.createSuffixedRouteDefaults("ReservationsHome"),
+            reservationsStart.createSuffixedRouteDefaults("ReservationsDeeplinkInterceptor"),
         )
     }
     val reservationsNavigation: ReservationsNavigation = remember(appRoute, navController) {
@@ -238,7 +240,7 @@ fun MainContainerNavHost(
     }
 
     val accountPageNavigation =
-        rememberAccountPageNavigation(appRoute, navController, emailManagementNavigation, onLaunchDeeplink)
+        AccountNavigationRoutes.rememberAccountNavigation(appRoute, navController, emailManagementNavigation, { url: String -> onLaunchDeeplink(Uri.parse(url)) }, currentComposer)
 
     val noteNavigation = rememberNoteNavigation(navController)
     // Result handler for the note flow launched from parking start. It reloads the list with the
@@ -270,10 +272,10 @@ fun MainContainerNavHost(
     navHandleResults("note_from_parking_tap_access", onNoteSelection)
 
     val priceDetailsNavigation = rememberPriceDetailsNavigation(PriceDetailsStartRoute, navController)
-    val historyNavigation = rememberActivityHistoryNavigation(HistoryStartRoute, navController)
+    val historyNavigation = rememberHistoryNavigation(HistoryStartRoute, navController)
     val activityNavigation = ActivityNavigationAdapter(historyNavigation)
     val paymentSettingsNavigation =
-        rememberPaymentSettingsNavigation(navController, onLaunchDeeplink)
+        rememberPaymentSettingsNavigation(navController, onLaunchDeeplink, currentComposer)
     val onAccountPageClick = remember(accountPageNavigation) {
         { accountPageNavigation.navigateToAccountPage() }
     }
@@ -365,13 +367,13 @@ fun MainContainerNavHost(
         { accountPageNavigation.navigateToBusinessDetails() }
     }
     val expenseManagementRoutes = remember(appRoute) {
-        ExpenseManagementRoutes(appRoute.childRoute("expenseManagementStart"))
+        ExpenseManagementRoutes(appRoute.createSuffixedRouteDefaults("expenseManagementStart"))
     }
     val expenseManagementNavigation = remember(expenseManagementRoutes, navController, navigateToBusinessDetails) {
         ExpenseManagementNavigation(expenseManagementRoutes, navController, navigateToBusinessDetails)
     }
 
-    val accountDeletionNavigation = rememberAccountDeletionNavigation(
+    val accountDeletionNavigation = rememberAccountDeletionNavigationImpl(
         appRoute,
         navController,
         activeSessionsNavigation,
@@ -380,33 +382,25 @@ fun MainContainerNavHost(
         onLaunchDeeplink,
     )
 
-    val licenseScannerNavigation = rememberLicenseScannerNavigation(appRoute, navController)
+    val licenseScannerNavigation = rememberLicenseScannerNavigationImpl(appRoute, navController)
 
     // Collected with the lifecycle, so pending note events are only read while the lifecycle is at
     // least started.
     val pendingEvent = noteNavigationViewModel.pendingEvent.collectAsStateWithLifecycle().value
-    HandleSingleEvent(
-        pendingEvent,
-        null,
-        remember(ongoingParkingNavigation) { { data -> ongoingParkingNavigation.handleEvent(data) } },
-    )
+    pendingEvent.handleSingleEvent(null) { data -> ongoingParkingNavigation.handleEvent(data) }
 
     val navigationState = rememberDeferredNavigationState()
 
     LogNavigationChanges(navController, "MainContainerNavHost", null)
 
-    // Adapted reference: the remaining parameters of startOngoingDetailsOrActiveSessions keep their defaults.
-    HandleSingleEvent(
-        ongoingDetailsEvent,
-        null,
-        remember(ongoingParkingNavigation) { ongoingParkingNavigation::startOngoingDetailsOrActiveSessions },
-    )
+    // The remaining parameters of startOngoingDetailsOrActiveSessions keep their defaults.
+    ongoingDetailsEvent.handleSingleEvent(null) { ongoingParkingNavigation.startOngoingDetailsOrActiveSessions(it) }
 
     // One SerialJobContainer lives for the whole composition. It is passed to every Swish command,
     // so their jobs share one container.
     val swishFlowJobHolder = remember { SerialJobContainer() }
 
-    HandleParkingWithSwishCommand(
+    handleParkingWithSwishCommand(
         "MainContainer",
         remember(swishFlowJobHolder, coroutineScope, parkingNavigation, context) {
             { command ->
@@ -430,23 +424,15 @@ fun MainContainerNavHost(
 
     // This handler and the next one get a null event, so their actions do not run unless an event
     // is supplied.
-    HandleSingleEvent(
-        null,
-        null,
-        remember(navController) { { navController.navigateToHome() } },
-    )
+    (null as SingleEvent<Unit>?).handleSingleEvent(null) { navController.navigateToHome() }
 
-    HandleSingleEvent(
-        null,
-        null,
-        remember(parkingNavigation, appNavigator, lastKnownMapPositionMutator, navigationState) {
-            { parkingNavigation.onMapReady(appNavigator, lastKnownMapPositionMutator, navigationState) }
-        },
-    )
+    (null as SingleEvent<Unit>?).handleSingleEvent(null) {
+        parkingNavigation.onMapReady(appNavigator, lastKnownMapPositionMutator, navigationState)
+    }
 
     // Read during composition so the drawer content recomposes when the open state changes.
     val isDrawerOpen = drawerState.isOpen
-    MainNavigationDrawer(
+    ModalDrawerSheet(
         {
             MainDrawerContent(drawerState, configBehavior, mainMenuCallbacks)
         },
@@ -454,53 +440,51 @@ fun MainContainerNavHost(
         drawerState,
         isDrawerOpen,
         {
-            MainNavHostContent(
-                bottomSheetNavigator,
-                activeSessionsNavigation,
-                factories,
-                navController,
-                parkingFlowLauncher,
-                coroutineScope,
-                checkEvcMultiChoiceConfiguration,
-                onActivateMenu,
-                parkingNavigation,
-                drawerState,
-                lastKnownMapPositionMutator,
-                showLocalParkerDialogEvent,
-                isEnabled,
-                appRoute,
-                bottomSheetState,
-                onAddMop,
-                noteNavigation,
-                noteNavigationViewModel,
-                onShowLocalParkerDialog,
-                priceDetailsNavigation,
-                ongoingParkingNavigation,
-                onParkingStartComplete,
-                onStartCameraParkFromAutoAnpr,
-                appNavigator,
-                appFeatureConfig,
-                navigationState,
-                activityNavigation,
-                permitsNavigation,
-                b2cSubscriptionsNavigation,
-                reservationsNavigation,
-                accountPageNavigation,
-                expenseManagementNavigation,
-                corporateNavigation,
-                accountDeletionNavigation,
-                licenseScannerNavigation,
-                paymentDeviceSelectorNavigation,
-                paymentSettingsNavigation,
-                chatbotNavigation,
-                notificationSettingsNavigation,
-                vehicleManagementNavigation,
-                vehiclesDeepLinkNavigation,
-                inboxNavigation,
-                discountNavigation,
-                emailManagementNavigation,
-                navigationHandlers,
-            )
+            ModalBottomSheetLayout(bottomSheetNavigator, sheetShape = BottomSheetShape) {
+                NavHost(
+                    navController,
+                    appRoute.contentDescription,
+                    builder = MainContainerNavGraph(
+                        bottomSheetState,
+                        parkingNavigation,
+                        activeSessionsNavigation,
+                        onParkingStartComplete,
+                        onStartCameraParkFromAutoAnpr,
+                        appNavigator,
+                        activityNavigation,
+                        navController,
+                        permitsNavigation,
+                        b2cSubscriptionsNavigation,
+                        reservationsNavigation,
+                        accountPageNavigation,
+                        accountDeletionNavigation,
+                        licenseScannerNavigation,
+                        corporateNavigation,
+                        noteNavigation,
+                        paymentDeviceSelectorNavigation,
+                        expenseManagementNavigation,
+                        paymentSettingsNavigation,
+                        priceDetailsNavigation,
+                        chatbotNavigation,
+                        notificationSettingsNavigation,
+                        vehicleManagementNavigation,
+                        vehiclesDeepLinkNavigation,
+                        inboxNavigation,
+                        discountNavigation,
+                        emailManagementNavigation,
+                        navigationHandlers,
+                        appRoute,
+                        onAddMop,
+                        noteNavigationViewModel,
+                        onShowLocalParkerDialog,
+                        parkingFlowLauncher,
+                        ongoingParkingNavigation,
+                        appFeatureConfig,
+                        navigationState,
+                        lastKnownMapPositionMutator,
+                    ),
+                )
+            }
         },
     )
 }
