@@ -30,7 +30,7 @@ import net.quarotro.android.homemap.ui.navigation.activesessions.rememberActiveS
 import net.quarotro.android.homemap.ui.navigation.parking.ParkingNavigation
 import net.quarotro.android.homemap.ui.navigation.parking.rememberParkingFlowLauncher
 import net.quarotro.android.navigation.LogNavigationChanges
-import net.quarotro.android.parking.flows.componenet.pricedetails.navigation.rememberPriceDetailsNavigation
+import net.quarotro.android.parking.flows.componenet.pricedetails.navigation.PriceDetailsNavigatorFactory
 import net.quarotro.android.parking.flows.components.swishsupport.finalizer.mediator.handleParkingWithSwishCommand
 import net.quarotro.android.parking.note.ui.common.navigation.rememberNoteNavigation
 import net.quarotro.android.payments.paymentsettings.navigation.rememberPaymentSettingsNavigation
@@ -66,9 +66,9 @@ import unnamed.OngoingParkingNavigationViewModel
 import unnamed.ParkingListViewModel
 import unnamed.ParkingScreenCallbacks
 import unnamed.PaymentDeviceViewModel
-import unnamed.PermitsStartRoute
+import unnamed.PermitsList
 import unnamed.PhoneUserConfig
-import unnamed.PriceDetailsStartRoute
+import unnamed.PriceDetails
 import unnamed.HandleNavigation
 import unnamed.ReservationsNavigation
 import unnamed.ReservationsNavigationImpl
@@ -271,7 +271,7 @@ internal fun MainContainerNavHost(
     }
     navHandleResults("note_from_parking_tap_access", onNoteSelection)
 
-    val priceDetailsNavigation = rememberPriceDetailsNavigation(PriceDetailsStartRoute, navController)
+    val priceDetailsNavigation = PriceDetailsNavigatorFactory.rememberPriceDetailsNavigation(PriceDetails, navController)
     val historyNavigation = rememberHistoryNavigation(HistoryStartRoute, navController)
     val activityNavigation = ActivityNavigationAdapter(historyNavigation)
     val paymentSettingsNavigation =
@@ -327,7 +327,7 @@ internal fun MainContainerNavHost(
         )
     }
 
-    val permitsNavigation = rememberPermitsNavigation(PermitsStartRoute, navController)
+    val permitsNavigation = rememberPermitsNavigation(PermitsList, navController)
 
     val onParkingStartComplete = remember(noteNavigation, noteNavigationViewModel) {
         { scannedRegNumber: String?, scannedPhoneNumber: String?, noteId: String? ->
@@ -346,7 +346,6 @@ internal fun MainContainerNavHost(
         navController,
         vehicleManagementNavigation,
         paymentDeviceSelectorNavigation,
-        currentComposer,
         noteNavigation,
         parkingDiscountNavigation,
         onStartCameraParkFromAutoAnpr,
