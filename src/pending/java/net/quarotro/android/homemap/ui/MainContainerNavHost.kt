@@ -81,7 +81,7 @@ import unnamed.navHandleResults
 import unnamed.navigateToPaymentSettings
 import unnamed.AccountNavigationRoutes
 import unnamed.rememberDeferredNavigationState
-import unnamed.rememberDiscountNavigation
+import unnamed.EditVehicleFailedEvent
 import net.quarotro.android.addeditemail.navigation.rememberAddEditEmailNavigation
 import unnamed.rememberOffstreetFlags
 import net.quarotro.android.payments.paymentdeviceselector.navigation.impl.rememberPaymentDeviceSelectorNavigationImpl
@@ -147,7 +147,7 @@ internal fun MainContainerNavHost(
         EntryPointAccessors.fromApplication<AppFeatureConfigEntryPoint>(applicationContext).appFeatureConfig()
     }
 
-    val parkingDiscountNavigation = rememberDiscountNavigation(navController)
+    val parkingDiscountNavigation = EditVehicleFailedEvent.rememberDiscountsController(navController)
 
     val emailManagementNavigation = rememberAddEditEmailNavigation(appRoute, navController)
 
@@ -195,7 +195,7 @@ internal fun MainContainerNavHost(
         remember(appRoute, navController) { InboxNavigationImpl(inboxRoutes, navController) }
 
     val chatbotNavigation = rememberChatbotNavigation(appRoute, navController)
-    val discountNavigation = rememberDiscountNavigation(navController)
+    val discountNavigation = EditVehicleFailedEvent.rememberDiscountsController(navController)
 
     val notificationSettingsRoutes = remember(appRoute) {
         // The start route and the list route declare the same two optional arguments. This lets a
@@ -385,7 +385,7 @@ internal fun MainContainerNavHost(
 
     // Collected with the lifecycle, so pending note events are only read while the lifecycle is at
     // least started.
-    val pendingEvent = noteNavigationViewModel.pendingEvent.collectAsStateWithLifecycle().value
+    val pendingEvent = noteNavigationViewModel.state.collectAsStateWithLifecycle().value
     pendingEvent.handleSingleEvent(null) { data -> ongoingParkingNavigation.handleEvent(data) }
 
     val navigationState = rememberDeferredNavigationState()
