@@ -42,7 +42,7 @@ import unnamed.AppFeatureConfigEntryPoint
 import unnamed.TypedNavigator
 import unnamed.ExpenseManagementNavigation
 import unnamed.ExpenseManagementRoutes
-import unnamed.HistoryStartRoute
+import unnamed.ActivityRoute
 import unnamed.InboxItemArguments
 import unnamed.InboxNavigation
 import unnamed.InboxNavigationImpl
@@ -272,7 +272,7 @@ internal fun MainContainerNavHost(
     navHandleResults("note_from_parking_tap_access", onNoteSelection)
 
     val priceDetailsNavigation = PriceDetailsNavigatorFactory.rememberPriceDetailsNavigation(PriceDetails, navController)
-    val historyNavigation = rememberHistoryNavigation(HistoryStartRoute, navController)
+    val historyNavigation = rememberHistoryNavigation(ActivityRoute, navController)
     val activityNavigation = ActivityNavigationAdapter(historyNavigation)
     val paymentSettingsNavigation =
         rememberPaymentSettingsNavigation(navController, onLaunchDeeplink, currentComposer)
