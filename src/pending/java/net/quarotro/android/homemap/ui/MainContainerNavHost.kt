@@ -40,13 +40,13 @@ import net.quarotro.android.utils.singleevent.handleSingleEvent
 import unnamed.ActivityNavigationAdapter
 import unnamed.AppFeatureConfigEntryPoint
 import unnamed.TypedNavigator
-import unnamed.ExpenseManagementNavigation
-import unnamed.ExpenseManagementRoutes
+import unnamed.NavigationHandler3
+import unnamed.NavGraphNodes
 import unnamed.ActivityRoute
 import unnamed.InboxItemArguments
 import unnamed.InboxNavigation
 import unnamed.InboxNavigationImpl
-import unnamed.InboxRoutes
+import unnamed.InboxNavRoutes
 import unnamed.KeyValueStore
 import unnamed.SoeHolder
 import unnamed.AddressSearchResult
@@ -59,9 +59,8 @@ import unnamed.BottomSheetShape
 import unnamed.ModalDrawerSheet
 import unnamed.NavigationHandlersEntryPoint
 import unnamed.NotificationSettingsArguments
-import unnamed.NotificationSettingsNavigation
-import unnamed.NotificationSettingsNavigationImpl
-import unnamed.NotificationSettingsRoutes
+import unnamed.AccountSelectorFlowImpl
+import unnamed.NavRoutePair2
 import unnamed.OngoingParkingNavigationViewModel
 import unnamed.ParkingListViewModel
 import unnamed.ParkingScreenCallbacks
@@ -75,7 +74,7 @@ import unnamed.ReservationsNavigationImpl
 import unnamed.ReservationsRoutes
 import unnamed.SingleEvent
 import unnamed.VehiclesDeepLinkNavigation
-import unnamed.VehiclesDeepLinkRoutes
+import unnamed.NavRoutePair3
 import unnamed.createSuffixedRouteDefaults
 import unnamed.navHandleResults
 import unnamed.navigateToPaymentSettings
@@ -159,7 +158,7 @@ internal fun MainContainerNavHost(
     // Child routes are derived from appRoute. Each "remember(appRoute)" block rebuilds its route
     // tree only when the root route changes.
     val vehiclesDeepLinkRoutes = remember(appRoute) {
-        VehiclesDeepLinkRoutes(
+        NavRoutePair3(
             appRoute.createSuffixedRouteDefaults("VehiclesDeepLinkStart"),
             appRoute.createSuffixedRouteDefaults("RedirectToVehicleManagement"),
         )
@@ -176,7 +175,7 @@ internal fun MainContainerNavHost(
 
     val inboxRoutes = remember(appRoute) {
         val inboxStart = appRoute.createSuffixedRouteDefaults("Inbox")
-        InboxRoutes(
+        InboxNavRoutes(
             inboxStart,
             inboxStart.createSuffixedRouteDefaults("List"),
             inboxStart.createSuffixedRouteDefaults(
@@ -204,7 +203,7 @@ internal fun MainContainerNavHost(
             "NotificationSettingsStart",
             optionalArgs = listOf(NotificationSettingsArguments.first, NotificationSettingsArguments.second),
         )
-        NotificationSettingsRoutes(
+        NavRoutePair2(
             notificationSettingsStart,
             notificationSettingsStart.createSuffixedRouteDefaults(
                 "NotificationSettingsList",
@@ -218,8 +217,8 @@ internal fun MainContainerNavHost(
         rememberAccountSelectionFlowNavigationImpl(notificationSettingsRoutes.start, navController)
     // Only appRoute and navController are keys here. The captured accountSelectorNavigation and
     // emailManagementNavigation are taken from the first composition in which these keys hold.
-    val notificationSettingsNavigation: NotificationSettingsNavigation = remember(appRoute, navController) {
-        NotificationSettingsNavigationImpl(
+    val notificationSettingsNavigation = remember(appRoute, navController) {
+        AccountSelectorFlowImpl(
             notificationSettingsRoutes,
             accountSelectorNavigation,
             navController,
@@ -366,10 +365,10 @@ internal fun MainContainerNavHost(
         { accountPageNavigation.navigateToBusinessDetails() }
     }
     val expenseManagementRoutes = remember(appRoute) {
-        ExpenseManagementRoutes(appRoute.createSuffixedRouteDefaults("expenseManagementStart"))
+        NavGraphNodes(appRoute.createSuffixedRouteDefaults("expenseManagementStart"))
     }
     val expenseManagementNavigation = remember(expenseManagementRoutes, navController, navigateToBusinessDetails) {
-        ExpenseManagementNavigation(expenseManagementRoutes, navController, navigateToBusinessDetails)
+        NavigationHandler3(expenseManagementRoutes, navController, navigateToBusinessDetails)
     }
 
     val accountDeletionNavigation = rememberAccountDeletionNavigationImpl(
