@@ -2,9 +2,9 @@ package net.quarotro.android.messagecenter.navigation
 
 import net.quarotro.android.messagecenter.ui.InboxScreen
 import unnamed.InboxDetailContent
-import unnamed.InboxViewModel
+import unnamed.InboxNavigationInternal
 import androidx.navigation.NavGraphBuilder
-import unnamed.buildNavDeepLink
+import androidx.navigation.navDeepLink
 import androidx.navigation.compose.composable
 
 /**
@@ -12,14 +12,14 @@ import androidx.navigation.compose.composable
  * routed through the routes held by viewModel.
  */
 class InboxNavGraphBuilder(
-    private val viewModel: InboxViewModel
+    private val viewModel: InboxNavigationInternal
 ) : (NavGraphBuilder) -> Unit {
 
     override fun invoke(rootNavGraphBuilder: NavGraphBuilder) {
         rootNavGraphBuilder.composable(
-            route = viewModel.routes.inbox,
+            route = viewModel.routes.listDestinationRoute.contentDescription,
             deepLinks = listOf(
-                buildNavDeepLink {
+                navDeepLink {
                     // Only VIEW intents whose URI matches this pattern open the inbox route; the
                     // same URI is declared as the deep link of MessageCenterActivity.
                     action = "android.intent.action.VIEW"
@@ -34,7 +34,7 @@ class InboxNavGraphBuilder(
         }
 
         rootNavGraphBuilder.composable(
-            route = viewModel.routes.inboxItem,
+            route = viewModel.routes.itemDestinationRoute.contentDescription,
         ) {
             // The item destination only gets a close callback, so back and close both go through
             // dismissPage.
