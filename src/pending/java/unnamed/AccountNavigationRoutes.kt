@@ -24,9 +24,9 @@ object AccountNavigationRoutes {
         var routes = composer.rememberedValue()
         val empty = androidx.compose.runtime.Composer.Empty
         if (seedChanged || routes === empty) {
-            val pageArgument = AccountPageDestinations.Arguments.pageArgument
+            val pageArgument = BusinessPageRoutes.SELECT_BUSINESS_PAGE
             val startArguments = listOf(pageArgument)
-            val sharedArgument = SharedNavArguments.sharedArgument
+            val sharedArgument = NavigationSourceSavedState.NAVIGATION_SOURCE_KEY
             // All other routes are children of this start route, so changing the seed rebuilds the
             // whole tree.
             val start: NavRouteImpl = seedRoute.createSuffixedRouteDefaults(
@@ -35,7 +35,7 @@ object AccountNavigationRoutes {
             val container = start.createSuffixedRouteDefaults(
                 "AccountPageContainer", listOf(pageArgument), listOf(sharedArgument)
             )
-            val detailsArgument = BusinessNavArguments.detailsArgument
+            val detailsArgument = SavedStateKeys.parkingUserIdKey
             val businessDetails = start.createSuffixedRouteDefaults(
                 "BusinessDetails", listOf(detailsArgument), listOf(sharedArgument)
             )

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.NavType
 import androidx.navigation.navArgument
 
 /**
@@ -15,6 +16,6 @@ interface BusinessPageRoutes {
     /**
      * Named argument key for selecting a business page.
      */
-    val SELECT_BUSINESS_PAGE = navArgument("selectBusinessPage", ArgumentMapper(0))
+    val SELECT_BUSINESS_PAGE = navArgument("selectBusinessPage") { type = NavType.BoolType }
   }
 }

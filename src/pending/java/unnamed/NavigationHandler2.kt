@@ -3,7 +3,6 @@ package unnamed
 import android.net.Uri
 import net.quarotro.android.addeditemail.navigation.AddEditEmailResult
 import androidx.navigation.NavController
-import net.quarotro.android.navigation.navigateTo
 
 /**
  * Implements the add/edit email controller by forwarding each request to a route on the shared nav
@@ -20,16 +19,16 @@ class NavigationHandler2(
         get() = navigationRoutes
 
     /**
-     * The deleted flag is passed on as the success-toast flag, so the toast only shows when a
-     * deletion happened.
+     * The deleted flag fills the account pager's one flag argument (selectBusinessPage, the flag
+     * the account page reads from its entry).
      */
     override fun onChanged(deleted: Boolean) {
-        navController.navigateTo(
-            BpRoutes.accountsPager(navigationRoutes.accountsPager, isShowSucceedDeleteAccountToast = deleted),
+        navController.navigate(
+            navigationRoutes.accountsPager.render(RouteFlagSetter(deleted)),
         )
     }
 
-    override fun isEmailEditable(): Boolean = navController.isEditable()
+    override fun isEmailEditable(): Boolean = navController.popBackStack()
 
     override fun navigateToUri(deeplink: Uri) {
         onDeepLinkCallback(deeplink.toString())
@@ -45,20 +44,20 @@ class NavigationHandler2(
         get() = emailManager.result
 
     /**
-     * Back goes forward to the ossLicenses route built with argument 2, not to a pop of the back
+     * Back goes forward to the ossLicenses route (it takes no arguments), not to a pop of the back
      * stack.
      */
-    override fun goBack() = navController.navigateTo(navigationRoutes.ossLicenses.buildRoute(RouteArgsLambda(2)))
+    override fun goBack() = navController.navigate(navigationRoutes.ossLicenses.renderDefault())
 
     override fun setDefaultEmail(emailId: Long) {
-        navController.navigateTo(
-            BpRoutes.editPersonalAccountDetails(navigationRoutes.editPersonalAccountDetails, emailId),
+        navController.navigate(
+            navigationRoutes.editPersonalAccountDetails.render { bindLong(SavedStateKeys.parkingUserIdKey, emailId) },
         )
     }
 
     override fun verifyEmail(emailId: Long) {
-        navController.navigateTo(
-            BpRoutes.businessDetailsScreen(navigationRoutes.businessDetailsScreen, emailId),
+        navController.navigate(
+            navigationRoutes.businessDetailsScreen.render { bindLong(SavedStateKeys.parkingUserIdKey, emailId) },
         )
     }
 }

@@ -7,6 +7,6 @@ class RouteFlagSetter(
     val flag: Boolean,
 ) : (ArgsBinder) -> Unit {
     override fun invoke(binder: ArgsBinder) {
-        binder.bindBoolean(RouteArgs.Keys.SELECT_BUSINESS_PAGE, flag)
+        binder.bindBoolean(BusinessPageRoutes.SELECT_BUSINESS_PAGE, flag)
     }
 }
