@@ -80,10 +80,10 @@ fun AcquisitionNavHost(
 
     // Remembering the lambda keyed on paymentNavigation keeps its identity stable, so consumers
     // taking it as a parameter are not recomposed needlessly.
-    val onAddPaymentDevice = remember<() -> Unit>(paymentNavigation) { { paymentNavigation.navigateToAddPayment() } }
+    val onAddPaymentDevice = remember<() -> Unit>(paymentNavigation) { { paymentNavigation.onChanged(true) } }
 
-    // Opening payment from the corporate flow uses the same add-payment action as the acquisition
-    // flow.
+    // The corporate flow's way back to the account's business page: the account pager opened with
+    // its business page selected.
     val onOpenPayment = onAddPaymentDevice
 
     val corporateNavigation =
