@@ -7,6 +7,7 @@ import androidx.compose.material.navigation.ModalBottomSheetLayout
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -19,6 +20,7 @@ import net.quarotro.android.navigation.trackBackStackUpdates
 import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation
 import net.quarotro.android.subscriptions.navigation.rememberB2CSubscriptionsNavigation
 import net.quarotro.android.upsell.implementation.UpsellViewModel
+import unnamed.AccountNavigationRoutes.rememberAccountNavigation
 
 /**
  * Hosts the upsell flow. Every navigator built below shares one nav controller, so they all push
@@ -38,7 +40,7 @@ fun UpsellNavHost(
     // These are assigned once each, in dependency order. Email feeds account, corporate and
     // subscriptions. Corporate feeds subscriptions. Reordering the assignments breaks that chain.
     val corpNavigation: CorporateNavigatorImpl
-    val accountNavigation: AccountNavigationRoutes
+    val accountNavigation: NavigationHandler2
     val subscriptionsNavigation: SubscriptionsNavigation
     val accountEmailNavigation: AccountEmailManager
     val typedNavigator: TypedNavigator
@@ -68,16 +70,17 @@ fun UpsellNavHost(
     )
 
     accountNavigation = rememberAccountNavigation(
-        navigationRoute = navigationRoute,
+        seedRoute = navigationRoute,
         navController = controller,
-        accountEmailManager = accountEmailNavigation,
-        deeplinkCallback = dispatchDeepLink,
+        emailManagementNavigation = accountEmailNavigation,
+        dispatchDeeplink = dispatchDeepLink,
+        composer = currentComposer,
     )
 
     // Keyed on accountNavigation, so a new account navigation object is never hidden behind a
     // stale captured lambda.
     val onDismiss: () -> Unit = remember(accountNavigation) {
-        { accountNavigation.onAccountDismissed() }
+        { accountNavigation.onChanged(true) }
     }
     // Account selection and email-preference updates from corporate navigation are deliberate
     // no-ops here. Remembering keeps the same instances across recompositions.
@@ -96,9 +99,9 @@ fun UpsellNavHost(
     )
 
     subscriptionsNavigation = rememberB2CSubscriptionsNavigation(
-        navigationRoute = navigationRoute,
-        navigation = corpNavigation,
-        emailNavigator = accountEmailNavigation,
+        seedRoute = navigationRoute,
+        corporateNavigation = corpNavigation,
+        emailManagementNavigation = accountEmailNavigation,
         navController = controller,
     )
     controller.trackBackStackUpdates("UpsellNavHost")
