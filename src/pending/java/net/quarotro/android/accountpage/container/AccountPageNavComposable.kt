@@ -4,11 +4,11 @@ import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import net.quarotro.android.addeditemail.navigation.AddEditEmailResult
-import unnamed.AccountsPagerRoute
+import unnamed.BusinessPageRoutes
 import unnamed.AddEditEmailController
 import androidx.navigation.NavBackStackEntry
 import androidx.compose.animation.AnimatedContentScope
-import unnamed.getBooleanFromEntry
+import unnamed.requireBoolean
 
 /**
  * Exposes navigator actions as stable function values and passes them, with the caller's
@@ -29,23 +29,23 @@ fun AnimatedContentScope.AccountPageNavComposable(
     // Keyed on navigator so each reference is created once per navigator; a new navigator yields
     // fresh references, while recomposition with the same one reuses them.
     val dismissWithAlert: () -> Boolean =
-        remember(navigator) { navigator::dismissPage }
+        remember(navigator) { navigator::isEmailEditable }
     val navigateToDeeplink: (Uri) -> Unit =
-        remember(navigator) { navigator::navigateToDeeplink }
+        remember(navigator) { navigator::navigateToUri }
     val navigateToBusinessInfo: (Long) -> Unit =
-        remember(navigator) { navigator::navigateToBusinessDetails }
+        remember(navigator) { navigator::verifyEmail }
     val navigateToEmailList: (Long) -> Unit =
-        remember(navigator) { navigator::navigateToEmailManagement }
+        remember(navigator) { navigator::deleteEmail }
     val navigateToEditAccount: (Long) -> Unit =
-        remember(navigator) { navigator::navigateToEditAccountDetails }
+        remember(navigator) { navigator::setDefaultEmail }
     val navigateToOss: () -> Unit =
-        remember(navigator) { navigator::navigateToOssLicenses }
+        remember(navigator) { navigator::goBack }
     val emailListNavResult: () -> AddEditEmailResult? =
-        remember(navigator) { navigator::getEmailManagementResult }
+        remember(navigator) { navigator::result }
     // Read from the back stack entry's arguments, so it reflects how this destination was opened
     // rather than any later state.
     val hasNavigatedShallow =
-        getBooleanFromEntry(AccountsPagerRoute.Args.SELECT_BUSINESS_PAGE, entry)
+        BusinessPageRoutes.SELECT_BUSINESS_PAGE.requireBoolean(entry)
     // Hands the navigator along with the value to the caller's callback.
     val onEmailListNavResult: (Long) -> Unit =
         remember(onEmailResult, navigator) { { accountId -> onEmailResult(accountId, navigator) } }
