@@ -204,7 +204,7 @@ class DeepLinkDispatcher2(
                                 if (sendSecureInstallId) {
                                     val disposable =
                                         interactor.repository3.setSecureInstallId(
-                                            SecureInstallIdRequest(interactor.appConfig.secureInstallId())
+                                            SecureInstallIdRequest(interactor.appConfig.key)
                                         )
                                             .doOnNext(WebApiErrorException.createErrorBundle())
                                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -235,11 +235,11 @@ class DeepLinkDispatcher2(
             else -> {
                 val loginPresenter = target as LoginPresenter
                 val intent = p1 as Intent?
-                val disposables = loginPresenter.disposables
+                val disposables = loginPresenter.registrationSubscriptions
                 val interactor = loginPresenter.interactor
                 // The pending intent is cleared first so it is consumed once, whichever branch
                 // follows.
-                loginPresenter.pendingIntent.update(null)
+                loginPresenter.pendingIntent.setValue(null)
                 if (DeepLinks.hasDeepLink(intent) && intent != null) {
                     val extras = intent.extras
                     if (extras != null && DeepLinks.hasAllKeys(extras, "loginToken")) {
@@ -254,7 +254,7 @@ class DeepLinkDispatcher2(
                             // hold unless the stored value itself is null.
                             val loginToken = token!!
                             Timber.i("captured login token")
-                            val disposable = interactor.loginService.directTokenLogin(loginToken)
+                            val disposable = interactor.authClient.directTokenLogin(loginToken)
                                 .doOnNext(WebApiErrorException.createErrorBundle())
                                 .map { response: Response<LoginResponse> -> response.body()!! }
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -289,7 +289,7 @@ class DeepLinkDispatcher2(
                         } else if (DeepLinks.hasAllKeys(extras, "type")) {
                             val loginToken = token!!
                             Timber.i("captured login token")
-                            val disposable = interactor.loginService.resolveToken(loginToken)
+                            val disposable = interactor.authClient.resolveToken(loginToken)
                                 .doOnNext(WebApiErrorException.createErrorBundle())
                                 .map { response: Response<AutoLoginToken> -> response.body()!! }
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

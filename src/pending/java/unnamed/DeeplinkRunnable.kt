@@ -12,6 +12,6 @@ class DeeplinkRunnable(
      * usable.
      */
     override fun run() {
-        activity.openDeeplink(activity.deeplinkHelper, uri)
+        activity.onFileSelected(activity.navigator, uri)
     }
 }

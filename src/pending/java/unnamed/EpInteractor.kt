@@ -2,6 +2,7 @@ package unnamed
 
 import net.quarotro.android.epclient.utils.parseParkingList
 import net.quarotro.android.epclient.web.clients.QuaroTroClient
+import net.quarotro.android.epclient.web.clients.WelcomeClient
 import net.quarotro.android.epclient.web.data.ProfileStatus
 import net.quarotro.android.parking.flows.common.network.models.Parking
 import rx.Observable
@@ -11,6 +12,8 @@ class EpInteractor(
     @JvmField val mDao: ParkingPermitStore,
     @JvmField val mLocal: KeyValueStore2,
     @JvmField val mSession: KeyValueStore2,
+    @JvmField val repository3: WelcomeClient,
+    @JvmField val appConfig: KeyValueStore3,
 ) {
 
     fun fetchActiveParkings(

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
@@ -46,6 +47,9 @@ class LoginPresenter(
     val sessionSubscriptions: CompositeDisposable = CompositeDisposable()
     val loginSubscriptions: CompositeDisposable = CompositeDisposable()
     val registrationSubscriptions: CompositeDisposable = CompositeDisposable()
+
+    // A deep-link intent waiting for the login screen; DeepLinkDispatcher2 clears it before handling the link.
+    val pendingIntent = RxValue<Intent?>(null)
 
     /**
      * Web API errors show their mapped message and authentication errors go back to the login deep
@@ -109,7 +113,7 @@ class LoginPresenter(
             // is off.
             if (registerUserWhenNeeded
                 && !account.account.hasPaymentDevice()
-                && !model.featureFlags.isEnabled("b2b-new-user-registration-flow")) {
+                && !local.getBoolean("b2b-new-user-registration-flow")) {
                 bus.setStyle(AnalyticsEvent3(615, null).apply {
                     putAttribute("Front load", "From")
                 })
@@ -175,8 +179,14 @@ class LoginPresenter(
             .doAfterTerminate { view.hideLoading() }
             .doOnNext { GlobalScope.launch { tokenRepository.migrate(it.sso.token, it.sso.refreshToken) } }
             .doOnNext { model.phoneUserDao.updateProfileStatus(it.status) }
-            .doOnNext { userExistsEvents.loginResult(it) }
-            .doOnNext { epInteractor.loadProfileStatusCheckError(it) }
+            .doOnNext {
+                // The logged-in event shows only the last four characters of the username.
+                bus.setStyle(AnalyticsEvent3(608, null).apply {
+                    putAttribute(CardNumberMasker.maskAllButLastFour(it.status.username.toString()), "Phone Number")
+                    putAttribute(it.status.id, "ProfileId")
+                })
+            }
+            .doOnNext { handleProfileStatus(it.status) }
             .subscribe({
                 // Only the password length is tracked, never its content.
                 trackPasswordResult(password.length, true)
@@ -214,8 +224,16 @@ class LoginPresenter(
             .subscribeOn(Schedulers.io())
             .doOnNext { GlobalScope.launch { tokenRepository.migrate(it.sso.token, it.sso.refreshToken) } }
             .doOnNext { model.phoneUserDao.updateProfileStatus(it.status) }
-            .doOnNext { userExistsEvents.loginResult(it) }
-            .doOnNext { epInteractor.loadProfileStatusCheckError(it) }
+            .doOnNext {
+                // The registered event masks the username like the logged-in event; a missing
+                // ssoId is sent as an empty string.
+                bus.setStyle(AnalyticsEvent3(604, null).apply {
+                    putAttribute(CardNumberMasker.maskAllButLastFour(it.status.username.toString()), "Phone Number")
+                    putAttribute(it.status.id, "ProfileId")
+                    putAttribute(it.status.ssoId ?: "", "User ID")
+                })
+            }
+            .doOnNext { handleProfileStatus(it.status) }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { view.showLoading() }
             .doAfterTerminate { view.hideLoading() }
@@ -229,8 +247,7 @@ class LoginPresenter(
     }
 
     fun continueWithReferral(destination: String?) {
-        // The b2b choice is read from local storage, not from the feature flag checked in
-        // navigateAfterLogin.
+        // The b2b choice is read from local storage, where the splash stores it.
         val isB2bFlow = local.getBoolean("b2b-new-user-registration-flow")
         if (isB2bFlow) {
             val view = view
@@ -297,8 +314,16 @@ class LoginPresenter(
             .subscribeOn(Schedulers.io())
             .doOnNext { GlobalScope.launch { tokenRepository.migrate(it.sso.token, it.sso.refreshToken) } }
             .doOnNext { model.phoneUserDao.updateProfileStatus(it.status) }
-            .doOnNext { userExistsEvents.loginResult(it) }
-            .doOnNext { epInteractor.loadProfileStatusCheckError(it) }
+            .doOnNext {
+                // The registered event masks the username like the logged-in event; a missing
+                // ssoId is sent as an empty string.
+                bus.setStyle(AnalyticsEvent3(604, null).apply {
+                    putAttribute(CardNumberMasker.maskAllButLastFour(it.status.username.toString()), "Phone Number")
+                    putAttribute(it.status.id, "ProfileId")
+                    putAttribute(it.status.ssoId ?: "", "User ID")
+                })
+            }
+            .doOnNext { handleProfileStatus(it.status) }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { view.showLoading() }
             .doAfterTerminate { view.hideLoading() }

@@ -35,7 +35,7 @@ class SessionHandler(
      */
     fun handleRequestError(ex: Throwable, delayRedirect: Boolean) {
         Timber.e(ex, "Request error")
-        handleViewError(this.errorMapper, this.activity, this.deeplinkHelper, this.interactor, ex)
+        this.errorMapper.handleViewError(this.activity, this.deeplinkHelper, this.interactor, ex)
         if (delayRedirect) {
             // The login deeplink is posted one second later on the main thread so the error
             // message can be seen first.

@@ -1,5 +1,7 @@
 package net.quarotro.android.mvp.home
 
+import android.content.Context
+import unnamed.Router
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -194,4 +196,7 @@ class MainActivity : MainActivityBase(), MainView, WaitingScreenHost, MessageDia
         }
         presenter.handleDeeplink(intent)
     }
+
+    // Works from any context: the launch activity starts in a new task with the link, as Router does.
+    fun openUri(context: Context, uri: Uri) = Router().openDeepLink(context, uri)
 }
