@@ -4,10 +4,18 @@ import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import java.util.concurrent.TimeUnit
+import net.quarotro.android.epclient.exceptions.WebApiErrorException
+import net.quarotro.android.epclient.web.data.LoginResponse
 import net.quarotro.android.epclient.web.data.ProfileStatus
+import net.quarotro.android.flags.Country
 import net.quarotro.android.jwt.TokenRepository
+import net.quarotro.android.jwt.isAuthenticated
 import net.quarotro.android.login.SmsVerifiedActivity
+import net.quarotro.android.login.impl.SaveTokenAction
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 import kotlinx.collections.immutable.toImmutableList
 
@@ -29,6 +37,58 @@ class SessionHandler(
     @JvmField val waitList: WaitLists.WaitList = WaitLists.WaitList()
     @JvmField val pendingRequests: CompositeDisposable = CompositeDisposable()
     @JvmField val intentChannel: RxValue<Intent?> = RxValue<Intent?>(0)
+
+    /**
+     * Fills the model with the stored phone number, country and prefix (the keys its saveToStorage
+     * writes); the code request reads them. An unknown country ISO gives Sweden.
+     */
+    fun populate() {
+        model.phone = local.getString("user.phone.number")
+        model.nationality = Country.findByIso(local.getString("user.phone.country_iso"), CountryRegistry.sweden)
+        model.countryPrefix = local.getString("user.phone.country_prefix")
+    }
+
+    /**
+     * A deep-link login link logs in with its token: tokens, profile status and login event are
+     * stored and sent, then the next screen opens. The used token is kept as the one-time migration
+     * token; on failure a user who is still signed in sees the error and moves on, anyone else gets
+     * the request error and the delayed login link. The sms link only keeps its token for the code
+     * check.
+     */
+    fun handleDeepLinkIntent(intent: Intent) {
+        val extras = intent.extras
+        if (extras == null || !DeepLinks.hasAllKeys(extras, "loginToken")) return
+        val loginToken = extras.getString("loginToken", "")
+        if (!DeepLinks.intentMatches("quarotro://app/deepLinkLogin?loginToken={abc123}", intent)) {
+            model.pendingValue = loginToken
+            return
+        }
+        interactor.authClient.directTokenLogin(loginToken)
+            .doOnNext(WebApiErrorException.createErrorBundle())
+            .map { it.body() as LoginResponse }
+            .subscribeOn(Schedulers.io())
+            .doOnNext(SaveTokenAction(this)::invoke)
+            .doOnNext { model.mDao.updateProfileStatus(it.status) }
+            .doOnNext { reportProfileStatus(it.status) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { activity.startProgress() }
+            .doAfterTerminate { activity.finishProgress() }
+            .doOnNext { reportProfileMetrics(it.status) }
+            .subscribe({
+                if (loginToken.isNotBlank()) local.putString("migration-one-time-token", loginToken)
+                activity.sendPushTokenRegistration()
+                activity.openNextActivity()
+            }, { error ->
+                if (loginToken.isNotBlank()) local.putString("migration-one-time-token", loginToken)
+                if (tokenRepository.isAuthenticated()) {
+                    errorMapper.handleViewError(activity, deeplinkHelper, interactor, error)
+                    activity.openNextActivity()
+                } else {
+                    handleRequestError(error, true)
+                }
+            })
+            .addTo(pendingRequests)
+    }
 
     /**
      * The error is logged and shown to the user before any redirect is scheduled.
