@@ -10,8 +10,7 @@ import kotlin.reflect.KFunction;
 
 import net.quarotro.android.enterphone.EnterPhoneViewModel;
 
-import unnamed.ActionRunner;
-import unnamed.DeferredAction26;
+import unnamed.ReferralAction;
 import unnamed.DurationCallback;
 import unnamed.EnterPhoneScreenKt;
 import unnamed.EnterPhoneState;
@@ -60,7 +59,11 @@ public final class LoginScreenContent implements Function2 {
             boolean deferredChanged = composer.changedInstance(loginActivity);
             Object deferredAction = composer.rememberedValue();
             if (deferredChanged || deferredAction == empty) {
-                deferredAction = new DeferredAction26(loginActivity, 1);
+                // The country button starts country selection through the login view model.
+                deferredAction = (Function0<Unit>) () -> {
+                    loginActivity.getViewModel().submitAction(ReferralAction.SelectCountryButtonAction.INSTANCE);
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(deferredAction);
             }
             Function0 onDeferredAction = (Function0) deferredAction;
@@ -69,7 +72,10 @@ public final class LoginScreenContent implements Function2 {
             boolean runnerChanged = composer.changedInstance(loginActivity);
             Object actionRunner = composer.rememberedValue();
             if (runnerChanged || actionRunner == empty) {
-                actionRunner = new ActionRunner(loginActivity, 2);
+                actionRunner = (Function0<Unit>) () -> {
+                    loginActivity.getViewModel().submitAction(ReferralAction.ContinueButtonAction.INSTANCE);
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(actionRunner);
             }
             EnterPhoneScreenKt.EnterPhoneScreen(state, onDuration, validatePhoneNumber, onDeferredAction, (Function0) actionRunner, null, composer, 0);
