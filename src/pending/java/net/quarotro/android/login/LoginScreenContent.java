@@ -11,7 +11,6 @@ import kotlin.reflect.KFunction;
 import net.quarotro.android.enterphone.EnterPhoneViewModel;
 
 import unnamed.ReferralAction;
-import unnamed.DurationCallback;
 import unnamed.EnterPhoneScreenKt;
 import unnamed.EnterPhoneState;
 
@@ -30,17 +29,20 @@ public final class LoginScreenContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        int noValue = LoginActivity.NO_VALUE;
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             LoginActivity loginActivity = this.activity;
-            EnterPhoneState state = (EnterPhoneState) androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(loginActivity.getViewModel().getState(), (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14).getValue();
+            EnterPhoneState state = (EnterPhoneState) androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(loginActivity.getViewModel().getViewState(), (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14).getValue();
             boolean activityChanged = composer.changedInstance(loginActivity);
             Object durationCallback = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // Each callback below is rebuilt only when its key check is true or nothing is stored
             // yet. Three are keyed on the activity and the validation reference on the view model.
             if (activityChanged || durationCallback == empty) {
-                durationCallback = new DurationCallback(loginActivity, 1);
+                // Each edit of the number goes to the login view model as a text change.
+                durationCallback = (Function1<String, Unit>) input -> {
+                    loginActivity.getViewModel().submitAction(new ReferralAction.ChangedTextAction(input));
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(durationCallback);
             }
             Function1 onDuration = (Function1) durationCallback;
