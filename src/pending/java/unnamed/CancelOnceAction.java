@@ -17,7 +17,7 @@ public final class CancelOnceAction implements Action0 {
         // getAndSet cancels the animator set at most once, even when several actions share the
         // flag or run concurrently.
         if (!this.cancelled.getAndSet(true)) {
-            this.holder.animatorSet.cancel();
+            this.holder.getAnimatorSet().cancel();
         }
     }
 }

@@ -10,6 +10,7 @@ import android.os.SystemClock;
 import android.widget.EditText;
 
 import androidx.annotation.DrawableRes;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -55,8 +56,8 @@ public final class DrawableUtils {
     }
 
     /**
-     * Falls back to DrawableLoader when getDrawable throws or returns null, so a failed lookup never
-     * propagates an exception to callers.
+     * Falls back to VectorDrawableCompat (null when that fails too) when getDrawable throws or
+     * returns null, so a failed lookup never propagates an exception to callers.
      */
     public static Drawable getDrawableOrDefault(Context context, @DrawableRes int resource) {
         Drawable drawable;
@@ -65,6 +66,6 @@ public final class DrawableUtils {
         } catch (Throwable t) {
             drawable = null;
         }
-        return drawable != null ? drawable : DrawableLoader.load(resource, null, context.getResources());
+        return drawable != null ? drawable : VectorDrawableCompat.create(context.getResources(), resource, null);
     }
 }
