@@ -10,9 +10,7 @@ import kotlin.reflect.KFunction;
 
 import net.quarotro.android.enterphone.EnterPhoneViewModel;
 
-import unnamed.ActionRunner;
-import unnamed.DeferredAction26;
-import unnamed.DurationCallback;
+import unnamed.ReferralAction;
 import unnamed.EnterPhoneScreenKt;
 import unnamed.EnterPhoneState;
 
@@ -31,17 +29,20 @@ public final class LoginScreenContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        int noValue = LoginActivity.NO_VALUE;
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             LoginActivity loginActivity = this.activity;
-            EnterPhoneState state = (EnterPhoneState) androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(loginActivity.getViewModel().getState(), (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14).getValue();
+            EnterPhoneState state = (EnterPhoneState) androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(loginActivity.getViewModel().getViewState(), (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14).getValue();
             boolean activityChanged = composer.changedInstance(loginActivity);
             Object durationCallback = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // Each callback below is rebuilt only when its key check is true or nothing is stored
             // yet. Three are keyed on the activity and the validation reference on the view model.
             if (activityChanged || durationCallback == empty) {
-                durationCallback = new DurationCallback(loginActivity, 1);
+                // Each edit of the number goes to the login view model as a text change.
+                durationCallback = (Function1<String, Unit>) input -> {
+                    loginActivity.getViewModel().submitAction(new ReferralAction.ChangedTextAction(input));
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(durationCallback);
             }
             Function1 onDuration = (Function1) durationCallback;
@@ -60,7 +61,11 @@ public final class LoginScreenContent implements Function2 {
             boolean deferredChanged = composer.changedInstance(loginActivity);
             Object deferredAction = composer.rememberedValue();
             if (deferredChanged || deferredAction == empty) {
-                deferredAction = new DeferredAction26(loginActivity, 1);
+                // The country button starts country selection through the login view model.
+                deferredAction = (Function0<Unit>) () -> {
+                    loginActivity.getViewModel().submitAction(ReferralAction.SelectCountryButtonAction.INSTANCE);
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(deferredAction);
             }
             Function0 onDeferredAction = (Function0) deferredAction;
@@ -69,7 +74,10 @@ public final class LoginScreenContent implements Function2 {
             boolean runnerChanged = composer.changedInstance(loginActivity);
             Object actionRunner = composer.rememberedValue();
             if (runnerChanged || actionRunner == empty) {
-                actionRunner = new ActionRunner(loginActivity, 2);
+                actionRunner = (Function0<Unit>) () -> {
+                    loginActivity.getViewModel().submitAction(ReferralAction.ContinueButtonAction.INSTANCE);
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(actionRunner);
             }
             EnterPhoneScreenKt.EnterPhoneScreen(state, onDuration, validatePhoneNumber, onDeferredAction, (Function0) actionRunner, null, composer, 0);
