@@ -1,22 +1,23 @@
 package unnamed
 
 /**
- * Records are keyed by variation together with a size value in the update calls.
+ * The corporate navigation as other flows call it (B2C subscriptions, upsell): each member opens
+ * one corporate destination for a parking user and the navigation source it came from.
  */
 interface RecordStore {
-    fun deleteRecord(alias: String)
+    fun navigateToCorporateFlow(navigationSource: String)
 
     /**
-     * Info may be null; all other arguments are required.
+     * The payment profile id may be null; all other arguments are required.
      */
-    fun insertRecord(cryptoKey: TypedNavigator, variation: String, signature: ResultKey, keyAgreement: ResultKey, salt: Long, info: String?, size: Long, keyMaterial: PaymentDeviceAvailability)
+    fun navigateToPaymentMethodsForReuseData(navigator: TypedNavigator, navigationSource: String, paymentsResultKey: ResultKey, reuseMoPResultKey: ResultKey, parkingUserId: Long, paymentProfileId: String?, b2cParkingUserId: Long, reuseB2CMoPData: PaymentDeviceAvailability)
 
-    fun updateDescription(size: Long, variation: String)
+    fun navigateToAddEmployee(parkingUserId: Long, navigationSource: String)
 
     /**
-     * A null status is accepted.
+     * A null payment profile id is accepted.
      */
-    fun updateStatus(size: Long, variation: String, status: String?)
+    fun updateStatus(parkingUserId: Long, navigationSource: String, paymentProfileId: String?)
 
-    fun updateTimestamp(size: Long, variation: String)
+    fun navigateToRegistration(parkingUserId: Long, navigationSource: String)
 }

@@ -11,7 +11,7 @@ import net.quarotro.android.payments.paymentmethods.add.AddPaymentMethodsNavCont
 import androidx.navigation.NavBackStackEntry
 
 class CorporateNavigatorImpl(
-    override val navigateToAccount: NavigateToAccountAction,
+    override val navigateToAccount: () -> Unit,
     override val navigateToBusinessPaymentSettingsSingleMopScreen: (
         accountName: String,
         parkingUserId: Long,
@@ -20,26 +20,26 @@ class CorporateNavigatorImpl(
         accountName: String,
         parkingUserId: Long,
     ) -> Unit,
-    override val dismissFlowOverrideStartRoute: DismissFlowOverrideStartRouteAction,
-    override val dismissFlow: DismissFlowAction,
-    override val dismissPage: DismissPageAction,
-    override val dismissPageWithResult: DismissPageWithResultAction,
+    override val dismissFlowOverrideStartRoute: (startRoute: String) -> Unit,
+    override val dismissFlow: () -> Unit,
+    override val dismissPage: () -> Unit,
+    override val dismissPageWithResult: (result: String?) -> Unit,
     override val isPMUSMarketRealm: () -> Boolean,
     override val shouldNavigateToRegistrationSimplifiedVariant: () -> Boolean,
     override val shouldNavigateToProductPackageVariant: () -> BusinessProductPackageExperiment?,
     val router: BusinessProductPackageRepository,
-    navigationAfterMoPRouter: DefaultAfterMopDestinationFactory,
-    private val navigateTo: NavigateToAction,
-    private val navigateToAndCleanBack: NavigateToAndCleanBackAction,
+    navigationAfterMoPRouter: AfterMopDestinationFactory,
+    private val navigateTo: (route: String) -> Unit,
+    private val navigateToAndCleanBack: (route: String) -> Unit,
     private val addPaymentMethodsNavController: AddPaymentMethodsNavController,
-) : CorporateNavigator, CorporateFlowNavigator {
+) : RecordStore, CorporateFlowNavigator {
     var registrationFormArg: CorporateRegistrationFormArgProvider.Companion.ArgModel? = null
     var invoiceDeliveryArg: CorporateInvoiceDeliveryArgProvider.Companion.ArgModel? = null
 
     private val navigationAfterMoPRouter: AfterMopDestinationFactory = navigationAfterMoPRouter
 
     override fun navigateToPaymentMethodsWithReuse(
-        navigator: Sink,
+        navigator: TypedNavigator,
         navigationSource: String,
         paymentsResultKey: ResultKey?,
         registrationFormArg: CorporateRegistrationFormArgProvider.Companion.ArgModel,
@@ -80,7 +80,7 @@ class CorporateNavigatorImpl(
     }
 
     override fun navigateToPaymentMethodsFromRegistration(
-        navigator: Sink,
+        navigator: TypedNavigator,
         paymentsResultKey: ResultKey?,
         navigationSource: String,
         registrationFormArg: CorporateRegistrationFormArgProvider.Companion.ArgModel,
@@ -116,14 +116,14 @@ class CorporateNavigatorImpl(
     }
 
     override fun navigateToPaymentMethodsForReuseData(
-        navigator: HostSink,
+        navigator: TypedNavigator,
         navigationSource: String,
         paymentsResultKey: ResultKey,
         reuseMoPResultKey: ResultKey,
         parkingUserId: Long,
         paymentProfileId: String?,
         b2cParkingUserId: Long,
-        reuseB2CMoPData: ReuseB2CMoPData,
+        reuseB2CMoPData: PaymentDeviceAvailability,
     ) {
         // Placeholder registration form passed on to the payment methods screens
         val registrationForm = CorporateRegistrationFormArgProvider.Companion.ArgModel(
@@ -137,7 +137,7 @@ class CorporateNavigatorImpl(
         // Without reusable B2C data the plain registration path is taken; with it, the reuse path
         // is taken and the reuse result key replaces the payments result key.
         when (reuseB2CMoPData) {
-            is ReuseB2CMoPData.NotAvailable -> {
+            is PaymentDeviceAvailability.NotAvailable -> {
                 navigateToPaymentMethodsFromRegistration(
                     navigator,
                     paymentsResultKey,
@@ -149,7 +149,7 @@ class CorporateNavigatorImpl(
                 )
             }
 
-            is ReuseB2CMoPData.Available -> {
+            is PaymentDeviceAvailability.Available -> {
                 // Device data values are flattened to strings, and a device with null data gets an
                 // empty map, so the arg model never carries null data.
                 val paymentDevices = reuseB2CMoPData.paymentDevices.map { device ->
@@ -167,9 +167,9 @@ class CorporateNavigatorImpl(
                     registrationForm,
                     null,
                     CorporateReuseB2CMoPArgProvider.Companion.ArgModel(
-                        reuseB2CMoPData.accountId,
-                        paymentDevices,
-                        b2cParkingUserId,
+                        privateBillingAccountId = reuseB2CMoPData.privateBillingAccountId,
+                        paymentDevices = paymentDevices,
+                        businessBillingAccountId = b2cParkingUserId,
                     ),
                     parkingUserId,
                     paymentProfileId,
@@ -179,7 +179,7 @@ class CorporateNavigatorImpl(
     }
 
     override fun navigateToPaymentMethodsWithReuseAndModel(
-        navigator: Sink,
+        navigator: TypedNavigator,
         navigationSource: String,
         registrationFormArg: CorporateRegistrationFormArgProvider.Companion.ArgModel,
         invoiceDeliveryArg: CorporateInvoiceDeliveryArgProvider.Companion.ArgModel?,
@@ -202,7 +202,7 @@ class CorporateNavigatorImpl(
     }
 
     override fun navigateToPaymentMethodsWithoutResult(
-        navigator: Sink,
+        navigator: TypedNavigator,
         navigationSource: String,
         registrationFormArg: CorporateRegistrationFormArgProvider.Companion.ArgModel,
         invoiceDeliveryArg: CorporateInvoiceDeliveryArgProvider.Companion.ArgModel?,
@@ -235,11 +235,11 @@ class CorporateNavigatorImpl(
         // The factory decides the next screen; each known destination is handled below and UNKNOWN
         // only closes the current page.
         val afterMopDestination = navigationAfterMoPRouter.resolveAfterMopDestination(
-            parkingUserId = parkingUserId,
-            paymentDevice = paymentDevice,
-            navigationSource = navigationSource,
-            invoiceDeliveryArg = invoiceDeliveryArg,
-            registrationFormArg = registrationFormArg
+            parkingUserId,
+            paymentDevice,
+            navigationSource,
+            invoiceDeliveryArg,
+            registrationFormArg
         )
 
         when (afterMopDestination) {
@@ -542,7 +542,7 @@ class CorporateNavigatorImpl(
 
     // The US market adds the payment method through the shared add-payment flow
     private fun navigateToSupportedPaymentMethodsFlow(
-        navigator: Sink,
+        navigator: TypedNavigator,
         operationResultKeyName: String,
         navigationSource: String,
         paymentProfileId: String?,
@@ -562,18 +562,18 @@ class CorporateNavigatorImpl(
 
         // The result key is built from the fixed key name plus the navigation source, so two flows
         // started from different sources get distinct keys.
-        val operationResultKey = ResultKeyFactory.create(
-            resultKeyName = operationResultKeyName,
-            identifier = navigationSource
+        val operationResultKey = ResultKey(
+            id = operationResultKeyName,
+            extra = navigationSource
         )
 
         // Always uses the B2B subscriptions origin; callers on the US path never pick another
         // origin.
-        addPaymentMethodsNavController.navigate(
-            parentNavigator = navigator,
-            operationResultKey = operationResultKey,
-            paymentProfileId = paymentProfileId,
-            from = AddPaymentMethodsNavController.From.B2B_SUBSCRIPTIONS
+        addPaymentMethodsNavController.navigateToAddPaymentMethod(
+            navigator,
+            operationResultKey,
+            paymentProfileId,
+            AddPaymentMethodsNavController.From.B2B_SUBSCRIPTIONS
         )
     }
 }

@@ -31,7 +31,7 @@ public final class UpsellNavigation implements Function0 {
             String deepLink = "quarotro://app/upsellScreen/variantAB";
 
             RecordStore navigation = navigator;
-            navigation.updateTimestamp(variantId, deepLink);
+            navigation.navigateToRegistration(variantId, deepLink);
         }
 
         return Unit.INSTANCE;

@@ -123,7 +123,7 @@ internal class SubscriptionsNavigationImpl(
     }
 
     override fun navigateToCorporateSubscriptions(selectedParkingLocationId: Long?) {
-        corporateNavigation.updateTimestamp(
+        corporateNavigation.navigateToRegistration(
             selectedParkingLocationId ?: -1L,
             CorporateDeepLinkHelper.InternalDeepLink.CorporateNavigationSource.B2C_SUBSCRIPTIONS.value
         )

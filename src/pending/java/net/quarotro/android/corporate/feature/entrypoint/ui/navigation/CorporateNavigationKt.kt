@@ -7,9 +7,13 @@ import unnamed.BusinessProductPackageRepository
 import unnamed.CorporateMoPNavigationViewModel
 import unnamed.CorporateNavigatorImpl
 import androidx.navigation.NavHostController
+import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import dagger.hilt.EntryPoints
+import unnamed.CorporateRoute
 import unnamed.NavControllerHost
-import unnamed.currentContext
-import unnamed.getEntryPoint
+import unnamed.PaymentDeviceSource
+import unnamed.ResultRoutes
 
 /**
  * Builds the corporate navigator once per navController and repository pair and wires its
@@ -19,48 +23,61 @@ import unnamed.getEntryPoint
 public fun rememberCorporateNavigation(
     navController: NavHostController,
     onNavigateToAccountBusiness: () -> Unit,
-    onNavigateToBusinessPaymentSettingsSingleMopScreen: (Any?, Any?) -> Unit,
-    onNavigateToBusinessPaymentSettingsMultipleMopScreen: (Any?, Any?) -> Unit,
+    onNavigateToBusinessPaymentSettingsSingleMopScreen: (accountName: String, parkingUserId: Long) -> Unit,
+    onNavigateToBusinessPaymentSettingsMultipleMopScreen: (accountName: String, parkingUserId: Long) -> Unit,
 ): CorporateNavigatorImpl {
     val repository = hiltViewModel<BusinessProductPackageRepository>()
     val corporateMoPNavigationViewModel = hiltViewModel<CorporateMoPNavigationViewModel>()
     // This controller comes from a Hilt entry point rather than a view model, so it is not part of
     // the remember keys below.
-    val addPaymentMethodsNavController = getEntryPoint(currentContext(), NavControllerHost::class.java).navController
+    val context = LocalContext.current.applicationContext
+    val addPaymentMethodsNavController = remember(context) {
+        EntryPoints.get(context, NavControllerHost::class.java).getNavController()
+    }
 
     // Keyed only on navController and repository; new callback lambdas passed on later
     // recompositions are ignored until one of those keys changes.
     val corporateNavigation = remember(navController, repository) {
         CorporateNavigatorImpl(
-            navigateToAccountBusinessScreen = { navController.navigateToAccountBusiness(onNavigateToAccountBusiness) },
+            navigateToAccount = onNavigateToAccountBusiness,
             navigateToBusinessPaymentSettingsSingleMopScreen = onNavigateToBusinessPaymentSettingsSingleMopScreen,
             navigateToBusinessPaymentSettingsMultipleMopScreen = onNavigateToBusinessPaymentSettingsMultipleMopScreen,
-            navigateToCorporate = { navController.navigateToCorporate() },
-            navigateToCorporateInfoScreen = { navController.navigateToCorporateInfoScreen() },
-            navigateToCorporateInfoScreenWithConfirmation = {
-                navController.navigateToCorporateInfoScreen(
-                    confirmationTitle = it.first,
-                    confirmationDescription = it.second,
-                )
+            dismissFlowOverrideStartRoute = { startRoute -> navController.popBackStack(startRoute, inclusive = true) },
+            dismissFlow = { navController.popBackStack(CorporateRoute.EntryPoint.contentDescription, inclusive = true) },
+            dismissPage = { navController.popBackStack() },
+            dismissPageWithResult = { result ->
+                // Pop first, then write the result, so it reaches the screen now on top.
+                navController.popBackStack()
+                navController.currentBackStackEntry?.savedStateHandle?.set(ResultRoutes.resultArgument.name, result)
             },
-            navigateToBack = { navController.navigateToBack() },
-            observeCorporateStatus = repository.observeCorporateStatus,
-            shouldNavigateToRegistrationSimplified = repository::shouldNavigateToRegistrationSimplified,
-            shouldNavigateToProductPackageVariant = repository::shouldNavigateToProductPackageVariant,
-            businessProductPackageRepository = repository,
-            corporateMoPNavigationViewModel = corporateMoPNavigationViewModel,
-            navigateToAfterMop = { navigationStrategy, navigationFlow ->
-                navController.navigateToAfterMop(navigationStrategy = navigationStrategy, navigationFlow = navigationFlow)
+            isPMUSMarketRealm = repository.marketCountryProvider::isLoggedIn,
+            shouldNavigateToRegistrationSimplifiedVariant = { repository.isEnabled },
+            shouldNavigateToProductPackageVariant = repository.observer,
+            router = repository,
+            navigationAfterMoPRouter = corporateMoPNavigationViewModel,
+            navigateTo = { route -> navController.navigate(route) },
+            navigateToAndCleanBack = { route ->
+                navController.navigate(route) { popUpTo(navController.graph.findStartDestination().id) }
             },
-            dismissFlow = { navController.navigateToBack() },
             addPaymentMethodsNavController = addPaymentMethodsNavController,
         )
     }
 
     // Runs on every recomposition, re-registering the hook so the add-payment-methods flow always
     // calls the currently remembered navigator.
-    addPaymentMethodsNavController.setContent { navigationStrategy, navigationFlow ->
-        corporateNavigation.navigateToAfterMop(navigationStrategy, navigationFlow)
+    addPaymentMethodsNavController.registerResultHandler { state, resultKey ->
+        // Only results of the corporate US-market flow are handled; its key carries the navigation
+        // source, and the form stored when that flow started.
+        val registrationFormArg = corporateNavigation.registrationFormArg
+        if (resultKey.id == "corporate_paymentMethods_resultKey" && registrationFormArg != null) {
+            corporateNavigation.navigateAfterMoP(
+                parkingUserId = state.parkingUserId,
+                paymentDevice = PaymentDeviceSource.New(state.isMoPAdded),
+                navigationSource = resultKey.extra.orEmpty(),
+                invoiceDeliveryArg = corporateNavigation.invoiceDeliveryArg,
+                registrationFormArg = registrationFormArg,
+            )
+        }
     }
 
     return corporateNavigation
