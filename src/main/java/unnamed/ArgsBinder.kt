@@ -1,5 +1,6 @@
 package unnamed
 
+import android.os.Parcelable
 import androidx.navigation.NamedNavArgument
 
 /**
@@ -23,6 +24,13 @@ class ArgsBinder {
      */
     fun bindStringList(key: NamedNavArgument, value: List<String>?) {
         if (!value.isNullOrEmpty()) arguments[key.name] = value.joinToString("&" + key.name + "=")
+    }
+
+    /**
+     * A parcelable argument model renders as its string form, the one its nav type parses back.
+     */
+    fun bindParcelable(key: NamedNavArgument, value: Parcelable?) {
+        if (value != null) arguments[key.name] = value.toString()
     }
 
     fun bindBoolean(key: NamedNavArgument, value: Boolean?) {

@@ -14,11 +14,36 @@ class BusinessProductPackageRepository(
     private val accountRepository: AccountStore,
     private val errorRecorder: CrashlyticsLogger,
     private val featureFlag: BusinessConfigFlags,
-    private val marketCountryProvider: LoggedInChecker,
+    val marketCountryProvider: LoggedInChecker,
 ) : ViewModel(),
     BusinessExperimentConfig {
 
-    val observer = BusinessProductPackageObserver(this, 1)
+    /** Reads the business product package experiment of this repository on each call. */
+    val observer: () -> BusinessProductPackageExperiment = { packageExperiment }
+
+    /**
+     * Where the corporate flow starts: registration without a corporate account, the account
+     * selector with several, and with one its subscription overview, or the account page when the
+     * overview is off.
+     */
+    fun getStartDestination(navigationSource: String): EntryPoint {
+        val corporateAccounts = accountRepository.accountsFlow().value.filter { it.isCorporate() }
+        return when {
+            corporateAccounts.isEmpty() ->
+                EntryPoint.CorporateEntryPoint(CorporateRoute.ContactRoute.EntryPoint, navigationSource, null)
+            corporateAccounts.size > 1 ->
+                EntryPoint.CorporateEntryPoint(CorporateRoute.AccountSelector, navigationSource, null)
+            featureFlag.isSubscriptionOverviewEnabled -> {
+                val account = corporateAccounts.single()
+                EntryPoint.CorporateEntryPoint(
+                    CorporateRoute.SubscriptionOverview(account.parkingUserId, account.name),
+                    navigationSource,
+                    account.parkingUserId,
+                )
+            }
+            else -> EntryPoint.AccountEntryPoint
+        }
+    }
 
     /**
      * Both the subscription overview flag and the account itself must allow updating the payment

@@ -66,15 +66,9 @@ class CorporateNavigatorImpl(
             this.registrationFormArg = null
             this.invoiceDeliveryArg = null
 
-            val destination = PaymentMethodsRoute.render {
-                CorporateRouteBuilder(
-                    registrationFormArg = registrationFormArg,
-                    parkingUserId = parkingUserId,
-                    navigationSource = navigationSource,
-                    reuseB2CMoPArg = reuseB2CMoPArg,
-                    paymentsResultKey = paymentsResultKey
-                )
-            }
+            val destination = PaymentMethodsRoute.render(
+                RouteArgsBinding(registrationFormArg, parkingUserId, navigationSource, reuseB2CMoPArg, paymentsResultKey)
+            )
             navigateTo(destination)
         }
     }
@@ -103,14 +97,9 @@ class CorporateNavigatorImpl(
             this.registrationFormArg = null
             this.invoiceDeliveryArg = null
 
-            val destination = CorporatePaymentsEntryPoint.render {
-                CorporateRouteBuilder(
-                    registrationFormArg = registrationFormArg,
-                    parkingUserId = parkingUserId,
-                    navigationSource = navigationSource,
-                    paymentsResultKey = paymentsResultKey
-                )
-            }
+            val destination = CorporatePaymentsEntrypoint.render(
+                CorporateRegistrationRouteBuilder(registrationFormArg, parkingUserId, navigationSource, paymentsResultKey)
+            )
             navigateTo(destination)
         }
     }
@@ -259,12 +248,9 @@ class CorporateNavigatorImpl(
 
             NavigationAfterMoPDestination.TOP_UP -> {
                 navigateToAndCleanBack(
-                    BusinessPaymentsEntryPoint.render {
-                        CorporateRouteBuilder(
-                            parkingUserId = parkingUserId,
-                            mainPaymentDevice = paymentDevice,
-                            navigationSource = navigationSource
-                        )
+                    PaymentCorporateTopUpRoute.render {
+                        bindLong(SavedStateKeys.parkingUserIdKey, parkingUserId)
+                        bindString(NavigationSourceSavedState.NAVIGATION_SOURCE_KEY, navigationSource)
                     }
                 )
             }
@@ -291,9 +277,9 @@ class CorporateNavigatorImpl(
         invoiceDeliveryArg: CorporateInvoiceDeliveryArgProvider.Companion.ArgModel?,
         registrationFormArg: CorporateRegistrationFormArgProvider.Companion.ArgModel,
     ) {
-        val destination = ProductPackagesEntryPoint.render {
+        val destination = ProductPackagesEntryPoint.render(
             CorporateRouteBuilder(navigationSource, invoiceDeliveryArg, registrationFormArg)
-        }
+        )
         navigateTo(destination)
     }
 
@@ -333,23 +319,25 @@ class CorporateNavigatorImpl(
         // The start destination depends on the navigation source; an account start skips the
         // corporate routes entirely.
         when (val startDestination = router.getStartDestination(navigationSource)) {
-            is StartDestination.CorporateEntryPoint -> {
-                val entryRoute = startDestination.entryRoute
+            is EntryPoint.CorporateEntryPoint -> {
+                val entryRoute = startDestination.destination
                 when (entryRoute) {
-                    is CorporateRoute.RegistrationRoute -> {
-                        navigateTo(entryRoute.render { CorporateRouteBuilder(entryPoint = startDestination) })
+                    is CorporateRoute.ContactRoute.EntryPoint -> {
+                        navigateTo(entryRoute.render { bindString(NavigationSourceSavedState.NAVIGATION_SOURCE_KEY, startDestination.navigationSource) })
                     }
 
-                    is CorporateRoute.AccountSelectorRoute -> {
-                        navigateTo(entryRoute.render { CorporateRouteBuilder(entryPoint = startDestination) })
+                    is CorporateRoute.AccountSelector -> {
+                        navigateTo(entryRoute.render { bindString(NavigationSourceSavedState.NAVIGATION_SOURCE_KEY, startDestination.navigationSource) })
                     }
 
-                    is CorporateRoute.SubscriptionOverviewRoute -> {
+                    is CorporateRoute.SubscriptionOverview -> {
                         navigateTo(
                             entryRoute.render {
-                                // Only the subscription overview route passes itself to the
-                                // builder; the other entry routes need just the entry point.
-                                CorporateRouteBuilder(entryPoint = startDestination, route = entryRoute)
+                                // Only the subscription overview route binds its own values; the
+                                // other entry routes need just the entry point's source.
+                                bindString(NavigationSourceSavedState.NAVIGATION_SOURCE_KEY, startDestination.navigationSource)
+                                bindLong(SavedStateKeys.parkingUserIdKey, entryRoute.parkingUserId)
+                                bindString(CorporateCompanyNameArgs.corporateCompanyNameArgument, entryRoute.companyName)
                             }
                         )
                     }
@@ -362,7 +350,7 @@ class CorporateNavigatorImpl(
                 }
             }
 
-            is StartDestination.AccountEntryPoint -> {
+            is EntryPoint.AccountEntryPoint -> {
                 navigateToAccount()
             }
         }
@@ -399,12 +387,8 @@ class CorporateNavigatorImpl(
             val route = if (useRoute) AddEmployeeRoute else AddEmployeeModalRoute
 
             val destination = route.render {
-                AddEmployeeArgProvider.ArgModel(
-                    parkingUserId,
-                    paymentDevice,
-                    navigationSource,
-                    useRoute
-                )
+                bindLong(SavedStateKeys.parkingUserIdKey, parkingUserId)
+                bindString(NavigationSourceSavedState.NAVIGATION_SOURCE_KEY, navigationSource)
             }
 
             if (useRoute) {
@@ -430,8 +414,9 @@ class CorporateNavigatorImpl(
     }
 
     override fun navigateToRegistration(parkingUserId: Long, navigationSource: String) {
-        val destination = CorporateRoute.RegistrationRoute.Start.render {
-            CorporateRouteBuilder(parkingUserId = parkingUserId, navigationSource = navigationSource)
+        val destination = CorporateRoute.ContactRoute.EntryPoint.render {
+            bindLong(SavedStateKeys.parkingUserIdKey, parkingUserId)
+            bindString(NavigationSourceSavedState.NAVIGATION_SOURCE_KEY, navigationSource)
         }
         // Registration starts on a clean back stack.
         navigateToAndCleanBack(destination)
@@ -441,9 +426,7 @@ class CorporateNavigatorImpl(
         navigationSource: String,
         registrationFormArg: CorporateRegistrationFormArgProvider.Companion.ArgModel,
     ) {
-        val destination = RegistrationWebView.render {
-            BuildRouteLambda(navigationSource, registrationFormArg)
-        }
+        val destination = RegistrationWebView.render(BuildRouteLambda(navigationSource, registrationFormArg))
         navigateTo(destination)
     }
 
@@ -451,9 +434,7 @@ class CorporateNavigatorImpl(
         navigationSource: String,
         registrationFormArg: CorporateRegistrationFormArgProvider.Companion.ArgModel,
     ) {
-        val destination = SecondStep.render {
-            SecondStepBuilder(navigationSource, registrationFormArg)
-        }
+        val destination = SecondStepRoute.render(BuildRouteLambda(navigationSource, registrationFormArg))
         navigateTo(destination)
     }
 
@@ -493,8 +474,8 @@ class CorporateNavigatorImpl(
         invoiceDeliveryArg: CorporateInvoiceDeliveryArgProvider.Companion.ArgModel?,
         registrationFormArg: CorporateRegistrationFormArgProvider.Companion.ArgModel,
     ) {
-        val destination = AcquisitionFlowRoute.render {
-            CorporateRouteBuilder(
+        val destination = AcquisitionFlowRoute.render(
+            CorporateNavigationRouteBuilder(
                 productPackageId,
                 parkingUserId,
                 productPackageName,
@@ -503,7 +484,7 @@ class CorporateNavigatorImpl(
                 invoiceDeliveryArg,
                 registrationFormArg
             )
-        }
+        )
         navigateTo(destination)
     }
 
@@ -513,7 +494,8 @@ class CorporateNavigatorImpl(
             return
         }
         val destination = AddEmployeeModalRoute.render {
-            CorporateRouteBuilder(parkingUserId = parkingUserId, navigationSource = navigationSource)
+            bindLong(SavedStateKeys.parkingUserIdKey, parkingUserId)
+            bindString(NavigationSourceSavedState.NAVIGATION_SOURCE_KEY, navigationSource)
         }
         navigateTo(destination)
     }
@@ -534,9 +516,7 @@ class CorporateNavigatorImpl(
         navigationSource: String,
         registrationFormArg: CorporateRegistrationFormArgProvider.Companion.ArgModel,
     ) {
-        val destination = RegistrationFormRoute.render {
-            CorporateRouteBuilder(navigationSource = navigationSource, registrationFormArg = registrationFormArg)
-        }
+        val destination = RegistrationFormRoute.render(BuildRouteLambda(navigationSource, registrationFormArg))
         navigateTo(destination)
     }
 

@@ -3,11 +3,12 @@ package unnamed
 import android.os.Build
 import android.os.Bundle
 import android.util.Base64
+import androidx.navigation.NavType
 import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateRegistrationFormArgProvider.Companion.ArgModel
 import kotlinx.serialization.json.Json
 
 class CorporateRegistrationFormNavType(isNullableAllowed: Boolean) :
-    BaseNavType<ArgModel>(isNullableAllowed) {
+    NavType<ArgModel>(isNullableAllowed) {
     override fun get(bundle: Bundle, key: String): ArgModel? =
         if (Build.VERSION.SDK_INT >= 33) {
             bundle.getParcelable(
@@ -21,8 +22,8 @@ class CorporateRegistrationFormNavType(isNullableAllowed: Boolean) :
     override fun parseValue(value: String): ArgModel {
         // Flag 10 combines NO_WRAP and URL_SAFE, so the string must be URL-safe Base64 with no
         // line breaks.
-        val decoded = String(Base64.decode(value, 10), ENCODING_CHARSET)
-        return Json.instance.decode(ArgModel.Companion.serializer(), decoded)
+        val decoded = String(Base64.decode(value, 10), Charsets.UTF_8)
+        return Json.decodeFromString(ArgModel.serializer(), decoded)
     }
 
     override fun put(bundle: Bundle, key: String, value: ArgModel) {

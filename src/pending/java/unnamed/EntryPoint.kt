@@ -23,5 +23,5 @@ public sealed interface EntryPoint {
     /**
      * Data class: equality and hashing cover destination, source and the nullable user id.
      */
-    public data class CorporateEntryPoint(val destination: NavDestination, val navigationSource: String, val parkingUserId: Long?) : EntryPoint
+    public data class CorporateEntryPoint(val destination: CorporateRoute, val navigationSource: String, val parkingUserId: Long?) : EntryPoint
 }

@@ -10,7 +10,7 @@ object ProductPackagesEntryPoint : NavRoute by createRouteDefaults(
         CorporateRegistrationFormArgReader.REGISTRATION_FORM_NAV_TYPE,
     ),
     optionalArgs = listOf(
-        NAVIGATION_SOURCE_KEY,
+        NavigationSourceSavedState.NAVIGATION_SOURCE_KEY,
         ParkingUserArgs.parkingUserIdKey,
         InvoiceDeliverySavedArgs.invoiceDeliveryArg,
     )
