@@ -1,13 +1,17 @@
 package unnamed
 
+import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import androidx.navigation.NamedNavArgument
 
 object CorporateAcquisitionFlag {
 
     /**
-     * Navigation argument key whose default comes from DispatchFunction2(0).
+     * The flow variant travels as its JSON string and cannot be null.
      */
     val corporateAcquisitionFlowVariant: NamedNavArgument =
-        navArgument("corporateAcquisitionFlowVariant", DispatchFunction2(0))
+        navArgument("corporateAcquisitionFlowVariant") {
+            type = NavType.StringType
+            nullable = false
+        }
 }

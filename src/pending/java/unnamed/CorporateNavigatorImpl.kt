@@ -9,6 +9,7 @@ import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.C
 import net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal.NavigationAfterMoPDestination
 import net.quarotro.android.payments.paymentmethods.add.AddPaymentMethodsNavController
 import androidx.navigation.NavBackStackEntry
+import kotlinx.serialization.json.Json
 
 class CorporateNavigatorImpl(
     override val navigateToAccount: () -> Unit,
@@ -237,11 +238,9 @@ class CorporateNavigatorImpl(
                 // land back on the payment method screens.
                 navigateToAndCleanBack(
                     SubscriptionRoute.render {
-                        CorporateRouteBuilder(
-                            parkingUserId = parkingUserId,
-                            mainPaymentDevice = paymentDevice,
-                            navigationSource = navigationSource
-                        )
+                        bindLong(SavedStateKeys.parkingUserIdKey, parkingUserId)
+                        bindString(SubscriptionRoute.mainPaymentDeviceArg, Json.encodeToString(PaymentDeviceSource.serializer(), paymentDevice))
+                        bindString(NavigationSourceSavedState.NAVIGATION_SOURCE_KEY, navigationSource)
                     }
                 )
             }
@@ -291,7 +290,11 @@ class CorporateNavigatorImpl(
         registrationData: CorporateRegistrationFormArgProvider.Companion.ArgModel,
     ) {
         val destination = PreFilledForm.render {
-            CorporateRouteBuilder(productPackage, parkingUserId, navigationSource, invoiceDeliveryArg, registrationData)
+            bindString(PreFilledForm.productPackageArg, Json.encodeToString(CorporateProductPackage.serializer(), productPackage))
+            bindLong(SavedStateKeys.parkingUserIdKey, parkingUserId)
+            bindString(NavigationSourceSavedState.NAVIGATION_SOURCE_KEY, navigationSource)
+            bindParcelable(InvoiceDeliverySavedArgs.invoiceDeliveryArg, invoiceDeliveryArg)
+            bindParcelable(CorporateRegistrationFormArgReader.REGISTRATION_FORM_NAV_TYPE, registrationData)
         }
         navigateTo(destination)
     }
@@ -301,9 +304,9 @@ class CorporateNavigatorImpl(
         val arguments = backStackEntry.savedStateHandle
         val argument = AccountCreationRoutes.accountCreationRoute
         // Only an explicit true counts; a missing or false value both give false.
-        return (getOptionalBoolean(argument, arguments) == true).also {
+        return (argument.getOptionalBoolean(arguments) == true).also {
             // The flag is read only once
-            arguments.remove(argument.name)
+            arguments.remove<Boolean>(argument.name)
         }
     }
 
@@ -362,11 +365,9 @@ class CorporateNavigatorImpl(
         paymentProfileId: String?,
     ) {
         val destination = BillingAddress.render {
-            RouteBuilderAction(
-                parkingUserId = parkingUserId,
-                navigationSource = navigationSource,
-                paymentProfileId = paymentProfileId
-            )
+            bindLong(SavedStateKeys.parkingUserIdKey, parkingUserId)
+            bindString(NavigationSourceSavedState.NAVIGATION_SOURCE_KEY, navigationSource)
+            bindString(BillingDetailsRoute.paymentProfileIdArg, paymentProfileId)
         }
         navigateTo(destination)
     }
@@ -400,13 +401,13 @@ class CorporateNavigatorImpl(
     }
 
     override fun navigateToOrganizationDetails() {
-        val destination = OrganisationDetailsModalRoute.render()
+        val destination = OrganisationDetailsModalRoute.render {}
         navigateTo(destination)
     }
 
     override fun navigateToWebViewPage(navigationSource: String) {
         val destination = BusinessWebView.render {
-            TypedRoute(navigationSource)
+            bindString(NavigationSourceSavedState.NAVIGATION_SOURCE_KEY, navigationSource)
         }
         // The web view replaces the back stack, so back does not return to the screen that opened
         // it.
@@ -444,23 +445,23 @@ class CorporateNavigatorImpl(
         // Both the result and the origin are read and then removed, so each result is delivered
         // once; either may be null if it was never set.
         val result = arguments.get<String>(resultArgument.name)
-        arguments.remove(resultArgument.name)
+        arguments.remove<String>(resultArgument.name)
         val originArgument = OriginRoutes.originArgument
         val origin = arguments.get<String>(originArgument.name)
-        arguments.remove(originArgument.name)
+        arguments.remove<String>(originArgument.name)
         return NavigationResult(result, origin)
     }
 
     override fun navigateToCompletion(value: String?) {
         val destination = CompletionRoute.render {
-            CorporateRouteBuilder(value)
+            bindString(ResultRoutes.resultArgument, value)
         }
         navigateTo(destination)
     }
 
     override fun navigateToResult(value: String?) {
         val destination = ResultRoutes.Destination.render {
-            CorporateRouteBuilder(value)
+            bindString(ResultRoutes.resultArgument, value)
         }
         navigateTo(destination)
     }
@@ -507,7 +508,10 @@ class CorporateNavigatorImpl(
         paymentProfileId: String?,
     ) {
         val destination = BillingDetailsRoute.render {
-            CorporateRouteBuilder(parkingUserId, navigationSource, isUpdate, paymentProfileId)
+            bindLong(SavedStateKeys.parkingUserIdKey, parkingUserId)
+            bindString(NavigationSourceSavedState.NAVIGATION_SOURCE_KEY, navigationSource)
+            bindBoolean(BillingDetailsRoute.isUpdateArg, isUpdate)
+            bindString(BillingDetailsRoute.paymentProfileIdArg, paymentProfileId)
         }
         navigateTo(destination)
     }

@@ -3,10 +3,12 @@ package unnamed
 import android.os.Build
 import android.os.Bundle
 import android.util.Base64
+import androidx.navigation.NavType
+import kotlinx.serialization.json.Json
 import net.quarotro.android.corporate.feature.common.ui.navigation.arg.CorporateReuseB2CMoPArgProvider.Companion.ArgModel
 
 class CorporateReuseB2CMoPNavType(isNullableAllowed: Boolean) :
-    ArgNavType<ArgModel>(isNullableAllowed) {
+    NavType<ArgModel>(isNullableAllowed) {
     override fun get(bundle: Bundle, key: String): ArgModel? {
         // From API 33 the typed getParcelable overload is used; older versions need the untyped
         // one plus a cast.
@@ -21,8 +23,8 @@ class CorporateReuseB2CMoPNavType(isNullableAllowed: Boolean) :
     override fun parseValue(value: String): ArgModel {
         // Flag 10 is URL_SAFE or NO_WRAP, matching the encoding of the route argument.
         val bytes = Base64.decode(value, 10)!! // Base64.URL_SAFE | Base64.NO_WRAP
-        val decodedString = String(bytes, NavArgEncoding.ENCODING_CHARSET)
-        return JsonCodec.Default.decodeFromString(ArgModel.serializer(), decodedString)
+        val decodedString = String(bytes, Charsets.UTF_8)
+        return Json.Default.decodeFromString(ArgModel.serializer(), decodedString)
     }
 
     override fun put(bundle: Bundle, key: String, model: ArgModel) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavType
 import androidx.navigation.navArgument
 
 /**
@@ -10,24 +11,15 @@ import androidx.navigation.navArgument
 class ProductPackageNavArgs(val savedStateHandle: SavedStateHandle) {
     companion object {
         val PRIVATE_BILLING_ACCOUNT_ID_KEY =
-            NavArgKeyFactory.create(
-                type = LongArgType,
-                key = "privateBillingAccountId",
-            )
+            navArgument("privateBillingAccountId") { type = NavType.LongType }
 
         val PRODUCT_PACKAGE_ID_KEY =
-            NavArgKeyFactory.create(
-                type = LongArgType,
-                key = "productPackageId",
-            )
+            navArgument("productPackageId") { type = NavType.LongType }
 
         /**
          * Unlike the two ID keys, this one carries a string.
          */
         val PRODUCT_PACKAGE_NAME_KEY =
-            NavArgKeyFactory.create(
-                type = StringType,
-                key = "productPackageName",
-            )
+            navArgument("productPackageName") { type = NavType.StringType }
     }
 }

@@ -1,11 +1,12 @@
 package unnamed
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 
 class ReusableStateHolder(val savedStateHandle: SavedStateHandle) {
     companion object {
         @JvmField
-        val reuseKey: NavArgKey = navArgument("reuseB2CMoP", LoginResponseMapper2(0))
+        val reuseKey: NamedNavArgument = navArgument("reuseB2CMoP") { type = CorporateReuseB2CMoPNavType(false) }
     }
 }

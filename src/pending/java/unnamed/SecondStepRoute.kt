@@ -11,14 +11,14 @@ object SecondStepRoute : TextProvider2 {
      * Takes the registration form argument in the first list and the navigation source argument in
      * the second.
      */
-    val route: NavRouteImpl = createRoute(
+    val route: NavRouteImpl = createRouteDefaults(
         "existingAccountSecondStep",
-        listOf(RegistrationFormArgument),
-        listOf(NavigationSourceArgument),
+        listOf(CorporateRegistrationFormArgReader.REGISTRATION_FORM_NAV_TYPE),
+        listOf(NavigationSourceSavedState.NAVIGATION_SOURCE_KEY),
     )
 
     override val label: String
-        get() = route.route
+        get() = route.label
 
     override val children: List<NamedNavArgument>
         get() = route.children
