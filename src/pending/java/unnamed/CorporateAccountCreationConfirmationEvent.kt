@@ -24,6 +24,6 @@ class CorporateAccountCreationConfirmationEvent(
     override fun properties(): Map<String, AnalyticsParam> =
             linkedMapOf<String, AnalyticsParam>(
                 "srf-confirm-account-creation-experiment" to
-                    AnalyticsParam.Experiment("srf-confirm-account-creation-experiment", variant)
+                    AnalyticsParam.ObjectProperty("srf-confirm-account-creation-experiment", variant)
             )
 }

@@ -45,7 +45,7 @@ class CorporateEventRecorder constructor (
      */
     override fun trackSrfConfirmAccountCreationAlt(confirmationExperimentVariant: CorporateTracking.ConfirmationExperimentVariant) {
         val event = CorporateAccountCreationConfirmationEvent(
-            srfConfirmAccountCreationExperiment =
+            variant =
             when (confirmationExperimentVariant) {
                 CorporateTracking.ConfirmationExperimentVariant.Control -> CorporateAccountCreationConfirmationEvent.ExperimentVariant.Control
                 CorporateTracking.ConfirmationExperimentVariant.VariantA -> CorporateAccountCreationConfirmationEvent.ExperimentVariant.VariantA
@@ -67,9 +67,9 @@ class CorporateEventRecorder constructor (
         // Only Simplified maps to SimplB2bRegFlow; any other RegistrationFlowVariant, present or
         // future, is reported as UnknownRegFlow.
         val event = CorporateAddEmployeeValidationErrorSeen(
-            formName = from,
+            from = from,
             type = type,
-            b2bRegFlowVersion = if (registrationFlowVariant is CorporateTracking.RegistrationFlowVariant.Simplified) CorporateAddEmployeeValidationErrorSeen.RegFlowVersion.SimplB2bRegFlow else CorporateAddEmployeeValidationErrorSeen.RegFlowVersion.UnknownRegFlow
+            b2bRegFlowVersion = if (registrationFlowVariant is CorporateTracking.RegistrationFlowVariant.Simplified) CorporateAddEmployeeValidationErrorSeen.RegFlowVersion.SimplB2bRegFlow else CorporateAddEmployeeValidationErrorSeen.RegFlowVersion.Unknown
         )
         analyticsRecorder.track(event)
     }
@@ -136,20 +136,20 @@ class CorporateEventRecorder constructor (
         // reuseB2cPaymentMethod is passed separately as the experiment-active flag, so the two
         // booleans reach the event independently.
         val event = CorporatePaymentMethodAdded(
-            formName = from,
-            b2bRegFlowVersion = if (registrationFlowVariant is CorporateTracking.RegistrationFlowVariant.Simplified) CorporatePaymentMethodAdded.B2bRegFlowVariant.SimplB2bRegFlowVariant else CorporatePaymentMethodAdded.B2bRegFlowVariant.UnknownB2bRegFlowVariant,
-            srfConfirmAccountCreationExperiment = when (confirmationExperimentVariant) {
-                CorporateTracking.ConfirmationExperimentVariant.Control -> CorporatePaymentMethodAdded.ConfirmAccountCreationVariant.ConfirmAccountCreationControl
-                CorporateTracking.ConfirmationExperimentVariant.VariantA -> CorporatePaymentMethodAdded.ConfirmAccountCreationVariant.ConfirmAccountCreationVariantA
-                CorporateTracking.ConfirmationExperimentVariant.VariantB -> CorporatePaymentMethodAdded.ConfirmAccountCreationVariant.ConfirmAccountCreationVariantB
+            from = from,
+            b2bRegFlow = if (registrationFlowVariant is CorporateTracking.RegistrationFlowVariant.Simplified) CorporatePaymentMethodAdded.B2bRegFlowVariant.SimplB2bRegFlow else CorporatePaymentMethodAdded.B2bRegFlowVariant.Unknown,
+            confirmAccountCreationExperiment = when (confirmationExperimentVariant) {
+                CorporateTracking.ConfirmationExperimentVariant.Control -> CorporatePaymentMethodAdded.ConfirmAccountCreationVariant.Control
+                CorporateTracking.ConfirmationExperimentVariant.VariantA -> CorporatePaymentMethodAdded.ConfirmAccountCreationVariant.VariantA
+                CorporateTracking.ConfirmationExperimentVariant.VariantB -> CorporatePaymentMethodAdded.ConfirmAccountCreationVariant.VariantB
             },
-            dynamicCost = reuseB2cPaymentMethodText,
-            reuseB2cPaymentMethodExperimentActive = reuseB2cPaymentMethod,
+            reuseB2cPaymentMethod = reuseB2cPaymentMethodText,
+            isReuseB2cPaymentMethodEnabled = reuseB2cPaymentMethod,
             productPackageExperiment = when (productPackageExperiment) {
-                CorporateTracking.RevampV2ProductPackageExperimentVariant.VariantA -> CorporatePaymentMethodAdded.ProductPackageExperimentVariant.ProductPackageVariantA
-                CorporateTracking.RevampV2ProductPackageExperimentVariant.VariantB -> CorporatePaymentMethodAdded.ProductPackageExperimentVariant.ProductPackageVariantB
-                CorporateTracking.RevampV2ProductPackageExperimentVariant.VariantC -> CorporatePaymentMethodAdded.ProductPackageExperimentVariant.ProductPackageVariantC
-                CorporateTracking.RevampV2ProductPackageExperimentVariant.VariantD -> CorporatePaymentMethodAdded.ProductPackageExperimentVariant.ProductPackageVariantD
+                CorporateTracking.RevampV2ProductPackageExperimentVariant.VariantA -> CorporatePaymentMethodAdded.ProductPackageExperimentVariant.VariantA
+                CorporateTracking.RevampV2ProductPackageExperimentVariant.VariantB -> CorporatePaymentMethodAdded.ProductPackageExperimentVariant.VariantB
+                CorporateTracking.RevampV2ProductPackageExperimentVariant.VariantC -> CorporatePaymentMethodAdded.ProductPackageExperimentVariant.VariantC
+                CorporateTracking.RevampV2ProductPackageExperimentVariant.VariantD -> CorporatePaymentMethodAdded.ProductPackageExperimentVariant.VariantD
                 null -> null
             }
         )
@@ -161,7 +161,7 @@ class CorporateEventRecorder constructor (
      * yields an empty string.
      */
     override fun trackCorporateProductPackageIds(productPackagesIds: ArrayList<String>) {
-        val event = CorporateProductPackageAlternativeSeenEvent(corporateProductPackageIdList = productPackagesIds.joinToString(separator = ","))
+        val event = CorporateProductPackageAlternativeSeenEvent(packageIdList = productPackagesIds.joinToString(separator = ","))
         analyticsRecorder.track(event)
     }
 
@@ -209,12 +209,12 @@ class CorporateEventRecorder constructor (
         reuseB2cPaymentMethodEnabled: Boolean
     ) {
         val event = CorporateProductPackageScreenSeenEvent(
-            formName = from,
+            from = from,
             corporateBillingFrequency = recurrenceFrequencyList.toString(),
             corporateProductPackageNames = nameList.toString(),
             corporateProductPackageIds = idList.toString(),
-            numberOfProductPackages = idList.size.toLong(),
-            b2bRegFlowVersion = if (registrationFlowVariant is CorporateTracking.RegistrationFlowVariant.Simplified) CorporateProductPackageScreenSeenEvent.B2bRegFlowType.SimplB2bRegFlowType else CorporateProductPackageScreenSeenEvent.B2bRegFlowType.UnknownB2bRegFlowType,
+            numberOfCorporateProductPackages = idList.size.toLong(),
+            b2bRegFlowVersion = if (registrationFlowVariant is CorporateTracking.RegistrationFlowVariant.Simplified) CorporateProductPackageScreenSeenEvent.B2bRegFlowType.SimplB2bRegFlowType else CorporateProductPackageScreenSeenEvent.B2bRegFlowType.Unknown,
             srfConfirmAccountCreationExperiment = when (variant) {
                 CorporateTracking.ConfirmationExperimentVariant.Control -> CorporateProductPackageScreenSeenEvent.ConfirmAccountExperiment.Control
                 CorporateTracking.ConfirmationExperimentVariant.VariantA -> CorporateProductPackageScreenSeenEvent.ConfirmAccountExperiment.VariantA
@@ -230,7 +230,7 @@ class CorporateEventRecorder constructor (
                 CorporateTracking.RevampV2ProductPackageExperimentVariant.VariantD -> CorporateProductPackageScreenSeenEvent.ExperimentVariant.VariantD
                 null -> null
             },
-            reuseB2cPaymentMethodExperiment = reuseB2cPaymentMethodEnabled,
+            isReuseB2cPaymentMethodEnabled = reuseB2cPaymentMethodEnabled,
         )
         analyticsRecorder.track(event)
     }
