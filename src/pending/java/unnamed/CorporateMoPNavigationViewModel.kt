@@ -9,7 +9,8 @@ import net.quarotro.android.corporate.feature.common.ui.navigation.from.Navigati
 import net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal.NavigationAfterMoPDestination
 import net.quarotro.android.corporate.tracking.CorporateEventRecorder
 import net.quarotro.android.corporate.tracking.CorporateTracking
-import net.quarotro.android.corporate.tracking.TrackingVariantMappers
+import net.quarotro.android.corporate.tracking.confirmationExperimentVariantOf
+import net.quarotro.android.corporate.tracking.registrationFlowVariantOf
 import net.quarotro.android.payments.core.PaymentMethodName
 import androidx.lifecycle.ViewModel
 
@@ -18,7 +19,7 @@ import androidx.lifecycle.ViewModel
  * completion tracking on the way.
  */
 class CorporateMoPNavigationViewModel(
-    private val accountRepository: AccountRepository,
+    private val accountRepository: AccountStore,
     private val featureFlag: BusinessConfigFlags,
     private val corporateDropOffDelegate: DropOffFormListener,
     private val tracking: CorporateEventRecorder,
@@ -27,15 +28,15 @@ class CorporateMoPNavigationViewModel(
 ) : ViewModel(), AfterMopDestinationFactory {
     override fun resolveAfterMopDestination(
         clientId: Long,
-        paymentDevice: PaymentDeviceSource2,
+        paymentDevice: PaymentDeviceSource,
         navigationSource: String,
         invoiceDeliveryArgs: CorporateInvoiceDeliveryArgProvider.Companion.ArgModel?,
         registrationFormArg: CorporateRegistrationFormArgProvider.Companion.ArgModel
     ): NavigationAfterMoPDestination {
         // None skips both drop-off and tracking; only a concrete device that is unavailable sends
         // the drop-off form.
-        if (paymentDevice !is PaymentDeviceSource2.None) {
-            if (!paymentDevice.isAvailable()) {
+        if (paymentDevice !is PaymentDeviceSource.None) {
+            if (!paymentDevice.isAvailable) {
                 // Missing invoice args leave the address fields null, while a missing duns becomes
                 // an empty string.
                 corporateDropOffDelegate.onFormSubmitted(
@@ -43,55 +44,55 @@ class CorporateMoPNavigationViewModel(
                         firstName = registrationFormArg.firstName,
                         lastName = registrationFormArg.lastName,
                         email = registrationFormArg.email,
-                        organizationName = registrationFormArg.organizationName,
+                        companyName = registrationFormArg.organizationName,
                         duns = registrationFormArg.duns ?: "",
                         street = invoiceDeliveryArgs?.street,
                         postalCode = invoiceDeliveryArgs?.postalCode,
                         city = invoiceDeliveryArgs?.city
                     ),
-                    showPopUp = true
+                    dropOffEnabled = true
                 )
             } else {
                 when (paymentDevice) {
-                    is PaymentDeviceSource2.New -> {
-                        val revampV2Variant = featureFlag.revampV2Variant()
+                    is PaymentDeviceSource.New -> {
+                        val revampV2Variant = featureFlag.revampV2Variant
                         tracking.trackRegistrationCompleted(
-                            TrackingVariantMappers.registrationFlowVariantOf(
-                                featureFlag.isSimplifiedRegistrationFlowEnabled()
+                            registrationFlowVariantOf(
+                                featureFlag.isSimplifiedRegistrationFlowEnabled
                             ),
-                            confirmationExperimentVariant = TrackingVariantMappers.confirmationExperimentVariantOf(
-                                featureFlag.configBehavior.getConfig(
+                            confirmationExperimentVariant = (
+                                featureFlag.configBehavior.enumFromStringField(
                                     CoreStringFields.BusinessProductPackageConfirmationExperimentVariant,
                                     BusinessProductPackageExperiment.ConfirmationStepVariant::class.java
                                 )?.name ?: "Control"
-                            ),
-                            isMethodReused = false,
-                            isMethodReusable = featureFlag.isReuseB2CMethodOfPaymentEnabled(),
-                            revampV2Variant = CorporateTracking.RevampV2ProductPackageExperimentVariant.fromValue(
+                            ).confirmationExperimentVariantOf(),
+                            dynamicCost = false,
+                            reuseB2cPaymentMethod = featureFlag.isReuseB2CMethodOfPaymentEnabled,
+                            productPackageExperiment = CorporateTracking.RevampV2ProductPackageExperimentVariant.fromValue(
                                 revampV2Variant?.name
                             ),
-                            navigationSource = navigationSource
+                            from = navigationSource
                         )
                     }
-                    is PaymentDeviceSource2.Reuse -> {
+                    is PaymentDeviceSource.Reuse -> {
                         // Without a payment method type no tracking is sent at all, only the error
                         // log.
                         paymentDevice.paymentMethodType?.let { type ->
-                            val revampV2Variant = featureFlag.revampV2Variant()
+                            val revampV2Variant = featureFlag.revampV2Variant
                             tracking.trackRegistrationCompleted(
-                                TrackingVariantMappers.registrationFlowVariantOf(featureFlag.isSimplifiedRegistrationFlowEnabled()),
+                                registrationFlowVariantOf(featureFlag.isSimplifiedRegistrationFlowEnabled),
                                 confirmationExperimentVariant = CorporateTracking.ConfirmationExperimentVariant.Control,
-                                isMethodReused = true,
-                                isMethodReusable = featureFlag.isReuseB2CMethodOfPaymentEnabled(),
-                                revampV2Variant = CorporateTracking.RevampV2ProductPackageExperimentVariant.fromValue(
+                                dynamicCost = true,
+                                reuseB2cPaymentMethod = featureFlag.isReuseB2CMethodOfPaymentEnabled,
+                                productPackageExperiment = CorporateTracking.RevampV2ProductPackageExperimentVariant.fromValue(
                                     revampV2Variant?.name
                                 ),
-                                navigationSource = navigationSource
+                                from = navigationSource
                             )
                             paymentsTracking.recordPaymentMethodSwitch(
-                                fromPaymentMethodType = PaymentMethodName.UNKNOWN,
-                                toPaymentMethodType = PaymentMethodName.fromValue(type),
-                                updateSource = "B2B_REGISTRATION"
+                                previousPaymentMethod = PaymentMethodName.UNKNOWN,
+                                selectedPaymentMethod = PaymentMethodName.fromValue(type),
+                                callingOrigin = "B2B_REGISTRATION"
                             )
                         } ?: errorRecorder.log(
                             message = "Payment method type is required for Reuse tracking"
@@ -105,13 +106,13 @@ class CorporateMoPNavigationViewModel(
         // even when tracking or drop-off ran above.
         return if (navigationSource == NavigationSource.SubscriptionOverview.value) {
             NavigationAfterMoPDestination.UNKNOWN
-        } else if (featureFlag.isSimplifiedRegistrationFlowEnabled()) {
+        } else if (featureFlag.isSimplifiedRegistrationFlowEnabled) {
             NavigationAfterMoPDestination.ORGANIZATION_DETAILS
         } else {
             // Prepaid users with an available device go to top-up; a missing user or an
             // unavailable device falls through to adding an employee.
-            val parkingUser = findByParkingUserId(clientId, accountRepository)
-            if (parkingUser != null && parkingUser.isPrepaid && paymentDevice.isAvailable()) {
+            val parkingUser = AccountLookup.findByParkingUserId(clientId, accountRepository)
+            if (parkingUser != null && parkingUser.isPrepaid() && paymentDevice.isAvailable) {
                 NavigationAfterMoPDestination.TOP_UP
             } else {
                 NavigationAfterMoPDestination.ADD_EMPLOYEE
