@@ -29,7 +29,7 @@ internal class AppFragmentInjector(
     val appComponent: AppComponent,
     val activityModule: ViewModelProviderModule,
     val fragmentModule: ActivityComponentImpl,
-) : CompositeSupportBase() {
+) : CompositeSupportBase(), UpdateListener {
     /**
      * Wrapped with ensureMemoized, so the factory is built at most once per injector and later get
      * calls return that same factory.
@@ -66,7 +66,7 @@ internal class AppFragmentInjector(
     val dataStoreProvider: Provider<PackageSelection> =
         ScopedProvider2.of(SwitchingProvider(appComponent, fragmentModule, this, 10))
 
-    val remoteSourceProvider: Provider<PackageSwitchRepository> =
+    val remoteSourceProvider: Provider<PackageInteractor> =
         ScopedProvider2.of(SwitchingProvider(appComponent, fragmentModule, this, 11))
 
     /**
@@ -257,6 +257,14 @@ internal class AppFragmentInjector(
     override fun onUpdate(fragment: LegacyFlagPickerFragment) {
         fragment.navigationManager = this.appComponent.appNavigationManagerProvider.get()
         fragment.presenterFactory = this.flagPickerFactory.get()
+    }
+
+    /**
+     * The switch-package dialog's base injects the dialog through UpdateListener; getSessionWorker
+     * is the same injection under its entry point's name.
+     */
+    override fun onUpdate(p0: SwitchPackageDialogFragment) {
+        getSessionWorker(p0)
     }
 
     /**
@@ -469,7 +477,7 @@ internal class AppFragmentInjector(
                     val QuaroTroClient = appComponent.getQuaroTroClient()
                     val ErrorLogger =
                         appComponent.errorLoggerProvider.get()
-                    return PackageSwitchRepository(AppContext, QuaroTroClient, ErrorLogger) as T
+                    return PackageInteractor(AppContext, QuaroTroClient, ErrorLogger) as T
                 }
 
                 10 -> {

@@ -1,5 +1,6 @@
 package net.quarotro.android;
 
+import android.app.AlarmManager;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -55,6 +56,9 @@ import net.quarotro.android.carrepo.api.dto.ApiHttpError;
 import net.quarotro.android.carrepo.impl.CarRepositoryImpl;
 import net.quarotro.android.config.ProfileUpdaterImpl;
 import net.quarotro.android.location.impl.LiveLocationsProviderImpl;
+import net.quarotro.android.messages.NotificationsIntentReceiver;
+import net.quarotro.android.messages.OngoingParkingNotificationEventReceiver;
+import net.quarotro.android.messages.PushMessageReceiverService;
 import net.quarotro.android.messages.PushTokenRegistrationBroadcastReceiver;
 import net.quarotro.android.migration.MigrationContentProviderHelper;
 import net.quarotro.android.navigation.AppNavigationManager;
@@ -107,6 +111,7 @@ import unnamed.CarRepoApi;
 import unnamed.CarRepository;
 import unnamed.DepthInjectable;
 import unnamed.ReferralRepository;
+import unnamed.Router;
 import unnamed.TokenFlowHolder;
 import unnamed.AccountStore;
 import unnamed.AccountDataStoreHolder;
@@ -160,7 +165,11 @@ import unnamed.LoginHandler;
 import unnamed.MapPreferences;
 import unnamed.MemoizedProvider;
 import unnamed.NoOpEventTracker;
+import unnamed.NotificationIconSet;
+import unnamed.NotificationsIntentReceiverEntryPoint;
+import unnamed.OngoingParkingNotificationEventReceiverEntryPoint;
 import unnamed.OngoingParkingNotificationObserver;
+import unnamed.PushReceiverInjector;
 import unnamed.PushTokenReceiverEntryPoint;
 import unnamed.RetainedComponentBuilder;
 import unnamed.ScopedProvider2;
@@ -181,7 +190,7 @@ import net.quarotro.android.inject.modules.TrackerModule;
  * life of the app, the others build a new object on every get. The get and create methods build a
  * new object on every call. The component is built once per process, by ParkingApp.
  */
-public final class AppComponent implements GeneratedComponent, PushTokenReceiverEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+public final class AppComponent implements GeneratedComponent, PushTokenReceiverEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, NotificationsIntentReceiverEntryPoint, OngoingParkingNotificationEventReceiverEntryPoint, PushReceiverInjector {
     public final ApplicationContextModule applicationContextModule;
 
     /**
@@ -504,6 +513,37 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
         return (NotificationManager) this.applicationContextModule.applicationContext.getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
+    public AlarmManager createAlarmManager() {
+        return (AlarmManager) this.applicationContextModule.applicationContext.getSystemService(Context.ALARM_SERVICE);
+    }
+
+    /**
+     * The notification receiver opens its deep links through a new Router.
+     */
+    @Override
+    public void inject(NotificationsIntentReceiver receiver) {
+        receiver.router = new Router();
+    }
+
+    /**
+     * Sets the fields the ongoing-parking notification receiver reads. Its preference store,
+     * partner analytics, dispatcher and app lifecycle are read by none of its members and no class
+     * of the tree implements them, so they stay unset.
+     */
+    @Override
+    public void inject(OngoingParkingNotificationEventReceiver receiver) {
+        receiver.notificationManager = createNotificationManager();
+        receiver.alarmManager = createAlarmManager();
+        receiver.dao = daoProvider.get();
+        receiver.client = getQuaroTroClient();
+        receiver.eventBus = busProvider.get();
+        receiver.locationClient = fusedLocationProviderClientProvider.get();
+        receiver.context = (AppContext) this.contextHolder.instance;
+        receiver.local = userProvider.get();
+        receiver.platformHelper = createPlatformInfo();
+        receiver.flavor = configBehaviorProvider.get();
+    }
+
     /**
      * Sets the application's bootstrapper; ParkingApp calls this before MobileApp's onCreate runs
      * the start-up work.
@@ -522,6 +562,23 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
     @Override
     public void inject(PushTokenRegistrationBroadcastReceiver receiver) {
         receiver.tokenStore = this.tokenStoreProvider.get();
+    }
+
+    /**
+     * The push service's base casts the component its service component manager returns, this
+     * one, to PushReceiverInjector. Sets the fields AppServiceModule.injectPushMessageReceiverService
+     * sets, from the same members.
+     */
+    @Override
+    public void inject(PushMessageReceiverService service) {
+        service.notificationManager = createNotificationManager();
+        service.tokenStore = this.tokenStoreProvider.get();
+        service.eventBus = this.busProvider.get();
+        service.locationClient = this.fusedLocationProviderClientProvider.get();
+        service.local = this.userProvider.get();
+        service.flavor = this.configBehaviorProvider.get();
+        service.iconSet = new NotificationIconSet();
+        service.context = (AppContext) this.contextHolder.instance;
     }
 
     /**
