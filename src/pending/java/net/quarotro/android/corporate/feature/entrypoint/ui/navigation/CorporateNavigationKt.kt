@@ -10,7 +10,6 @@ import androidx.navigation.NavHostController
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import dagger.hilt.EntryPoints
-import unnamed.CorporateRoute
 import unnamed.NavControllerHost
 import unnamed.PaymentDeviceSource
 import unnamed.ResultRoutes
@@ -43,7 +42,9 @@ public fun rememberCorporateNavigation(
             navigateToBusinessPaymentSettingsSingleMopScreen = onNavigateToBusinessPaymentSettingsSingleMopScreen,
             navigateToBusinessPaymentSettingsMultipleMopScreen = onNavigateToBusinessPaymentSettingsMultipleMopScreen,
             dismissFlowOverrideStartRoute = { startRoute -> navController.popBackStack(startRoute, inclusive = true) },
-            dismissFlow = { navController.popBackStack(CorporateRoute.EntryPoint.contentDescription, inclusive = true) },
+            // The flow may start at any of its entry routes, so closing it returns to the start of
+            // the graph rather than to one corporate route.
+            dismissFlow = { navController.popBackStack(navController.graph.findStartDestination().id, inclusive = false) },
             dismissPage = { navController.popBackStack() },
             dismissPageWithResult = { result ->
                 // Pop first, then write the result, so it reaches the screen now on top.
