@@ -18,7 +18,7 @@ class CountrySelectorRoute(
     operator fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         // Missing argument falls back to the generic selector; an unknown name makes valueOf
         // throw.
-        val carRegString = backStackEntry.getOptionalStringFromEntry(CountrySelectorArgs.selectorTypeKey)
+        val carRegString = AcquisitionRoutes.VehicleArgs.countrySelectorArg.getOptionalStringFromEntry(backStackEntry)
 
         val type = carRegString?.let { value ->
             CountrySelectorType.valueOf(value)
@@ -33,16 +33,16 @@ class CountrySelectorRoute(
         }
 
         CountrySelectorScreen(
-            selectorType = type,
+            countrySelectorType = type,
             selectedCountryCode = selectedIsoCode,
-            showUpButton = true,
-            onBack = onBack,
-            onCountrySelected = remember(backStackEntry, flowState, callbacks, navigator, type) {
+            selectionEnabled = true,
+            navigateBack = onBack,
+            countrySelected = remember(backStackEntry, flowState, callbacks, navigator, type) {
                 CountrySelectionHandler(
-                    backStackEntry = backStackEntry,
-                    flowState = flowState,
-                    callbacks = callbacks,
-                    navigator = navigator,
+                    countryFlow = backStackEntry,
+                    acquisitionState = flowState,
+                    analytics = callbacks,
+                    flowCallbacks = navigator,
                     selectorType = type,
                 )
             }
