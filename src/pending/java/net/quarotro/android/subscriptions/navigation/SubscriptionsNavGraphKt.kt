@@ -2,8 +2,8 @@ package net.quarotro.android.subscriptions.navigation
 
 import androidx.navigation.NavGraphBuilder
 import unnamed.TypedNavigator
-import unnamed.navDeepLink
-import unnamed.navigationGraph
+import androidx.navigation.compose.navigation
+import androidx.navigation.navDeepLink
 
 /**
  * Adds the Subscriptions navigation graph.
@@ -23,11 +23,11 @@ fun NavGraphBuilder.addSubscriptionsGraph(
     check(navigation is SubscriptionsNavigationActions) { "use rememberB2CSubscriptionsNavigation to create SubscriptionsNavigation instance" }
     // The graph is rooted at the start route, opens on the list route, and can also be reached
     // through the premium subscriptions deep link.
-    navigationGraph(
-        navigation.routes.start,
-        navigation.routes.subscriptionsList,
-        listOf(navDeepLink { uriPattern = DeepLinkSchemes.scheme + DeepLinkSchemes.premiumSubscriptionsV3 }),
-        SubscriptionsNavGraphBuilder(
+    navigation(
+        startDestination = navigation.routes.subscriptionsList.contentDescription,
+        route = navigation.routes.start.contentDescription,
+        deepLinks = listOf(navDeepLink { uriPattern = DeepLinkSchemes.scheme + DeepLinkSchemes.premiumSubscriptionsV3 }),
+        builder = SubscriptionsNavGraphBuilder(
             navigation = navigation,
             onNavigateToMop = onNavigateToMoP,
             navigator = navigator,
