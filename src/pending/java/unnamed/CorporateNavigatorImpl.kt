@@ -9,9 +9,10 @@ import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.C
 import net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal.NavigationAfterMoPDestination
 import net.quarotro.android.payments.paymentmethods.add.AddPaymentMethodsNavController
 import androidx.navigation.NavBackStackEntry
+import kotlinx.serialization.json.Json
 
 class CorporateNavigatorImpl(
-    override val navigateToAccount: NavigateToAccountAction,
+    override val navigateToAccount: () -> Unit,
     override val navigateToBusinessPaymentSettingsSingleMopScreen: (
         accountName: String,
         parkingUserId: Long,
@@ -20,26 +21,26 @@ class CorporateNavigatorImpl(
         accountName: String,
         parkingUserId: Long,
     ) -> Unit,
-    override val dismissFlowOverrideStartRoute: DismissFlowOverrideStartRouteAction,
-    override val dismissFlow: DismissFlowAction,
-    override val dismissPage: DismissPageAction,
-    override val dismissPageWithResult: DismissPageWithResultAction,
+    override val dismissFlowOverrideStartRoute: (startRoute: String) -> Unit,
+    override val dismissFlow: () -> Unit,
+    override val dismissPage: () -> Unit,
+    override val dismissPageWithResult: (result: String?) -> Unit,
     override val isPMUSMarketRealm: () -> Boolean,
     override val shouldNavigateToRegistrationSimplifiedVariant: () -> Boolean,
     override val shouldNavigateToProductPackageVariant: () -> BusinessProductPackageExperiment?,
     val router: BusinessProductPackageRepository,
-    navigationAfterMoPRouter: DefaultAfterMopDestinationFactory,
-    private val navigateTo: NavigateToAction,
-    private val navigateToAndCleanBack: NavigateToAndCleanBackAction,
+    navigationAfterMoPRouter: AfterMopDestinationFactory,
+    private val navigateTo: (route: String) -> Unit,
+    private val navigateToAndCleanBack: (route: String) -> Unit,
     private val addPaymentMethodsNavController: AddPaymentMethodsNavController,
-) : CorporateNavigator, CorporateFlowNavigator {
+) : RecordStore, CorporateFlowNavigator {
     var registrationFormArg: CorporateRegistrationFormArgProvider.Companion.ArgModel? = null
     var invoiceDeliveryArg: CorporateInvoiceDeliveryArgProvider.Companion.ArgModel? = null
 
     private val navigationAfterMoPRouter: AfterMopDestinationFactory = navigationAfterMoPRouter
 
     override fun navigateToPaymentMethodsWithReuse(
-        navigator: Sink,
+        navigator: TypedNavigator,
         navigationSource: String,
         paymentsResultKey: ResultKey?,
         registrationFormArg: CorporateRegistrationFormArgProvider.Companion.ArgModel,
@@ -66,21 +67,15 @@ class CorporateNavigatorImpl(
             this.registrationFormArg = null
             this.invoiceDeliveryArg = null
 
-            val destination = PaymentMethodsRoute.render {
-                CorporateRouteBuilder(
-                    registrationFormArg = registrationFormArg,
-                    parkingUserId = parkingUserId,
-                    navigationSource = navigationSource,
-                    reuseB2CMoPArg = reuseB2CMoPArg,
-                    paymentsResultKey = paymentsResultKey
-                )
-            }
+            val destination = PaymentMethodsRoute.render(
+                RouteArgsBinding(registrationFormArg, parkingUserId, navigationSource, reuseB2CMoPArg, paymentsResultKey)
+            )
             navigateTo(destination)
         }
     }
 
     override fun navigateToPaymentMethodsFromRegistration(
-        navigator: Sink,
+        navigator: TypedNavigator,
         paymentsResultKey: ResultKey?,
         navigationSource: String,
         registrationFormArg: CorporateRegistrationFormArgProvider.Companion.ArgModel,
@@ -103,27 +98,22 @@ class CorporateNavigatorImpl(
             this.registrationFormArg = null
             this.invoiceDeliveryArg = null
 
-            val destination = CorporatePaymentsEntryPoint.render {
-                CorporateRouteBuilder(
-                    registrationFormArg = registrationFormArg,
-                    parkingUserId = parkingUserId,
-                    navigationSource = navigationSource,
-                    paymentsResultKey = paymentsResultKey
-                )
-            }
+            val destination = CorporatePaymentsEntrypoint.render(
+                CorporateRegistrationRouteBuilder(registrationFormArg, parkingUserId, navigationSource, paymentsResultKey)
+            )
             navigateTo(destination)
         }
     }
 
     override fun navigateToPaymentMethodsForReuseData(
-        navigator: HostSink,
+        navigator: TypedNavigator,
         navigationSource: String,
         paymentsResultKey: ResultKey,
         reuseMoPResultKey: ResultKey,
         parkingUserId: Long,
         paymentProfileId: String?,
         b2cParkingUserId: Long,
-        reuseB2CMoPData: ReuseB2CMoPData,
+        reuseB2CMoPData: PaymentDeviceAvailability,
     ) {
         // Placeholder registration form passed on to the payment methods screens
         val registrationForm = CorporateRegistrationFormArgProvider.Companion.ArgModel(
@@ -137,7 +127,7 @@ class CorporateNavigatorImpl(
         // Without reusable B2C data the plain registration path is taken; with it, the reuse path
         // is taken and the reuse result key replaces the payments result key.
         when (reuseB2CMoPData) {
-            is ReuseB2CMoPData.NotAvailable -> {
+            is PaymentDeviceAvailability.NotAvailable -> {
                 navigateToPaymentMethodsFromRegistration(
                     navigator,
                     paymentsResultKey,
@@ -149,7 +139,7 @@ class CorporateNavigatorImpl(
                 )
             }
 
-            is ReuseB2CMoPData.Available -> {
+            is PaymentDeviceAvailability.Available -> {
                 // Device data values are flattened to strings, and a device with null data gets an
                 // empty map, so the arg model never carries null data.
                 val paymentDevices = reuseB2CMoPData.paymentDevices.map { device ->
@@ -167,9 +157,9 @@ class CorporateNavigatorImpl(
                     registrationForm,
                     null,
                     CorporateReuseB2CMoPArgProvider.Companion.ArgModel(
-                        reuseB2CMoPData.accountId,
-                        paymentDevices,
-                        b2cParkingUserId,
+                        privateBillingAccountId = reuseB2CMoPData.privateBillingAccountId,
+                        paymentDevices = paymentDevices,
+                        businessBillingAccountId = b2cParkingUserId,
                     ),
                     parkingUserId,
                     paymentProfileId,
@@ -179,7 +169,7 @@ class CorporateNavigatorImpl(
     }
 
     override fun navigateToPaymentMethodsWithReuseAndModel(
-        navigator: Sink,
+        navigator: TypedNavigator,
         navigationSource: String,
         registrationFormArg: CorporateRegistrationFormArgProvider.Companion.ArgModel,
         invoiceDeliveryArg: CorporateInvoiceDeliveryArgProvider.Companion.ArgModel?,
@@ -202,7 +192,7 @@ class CorporateNavigatorImpl(
     }
 
     override fun navigateToPaymentMethodsWithoutResult(
-        navigator: Sink,
+        navigator: TypedNavigator,
         navigationSource: String,
         registrationFormArg: CorporateRegistrationFormArgProvider.Companion.ArgModel,
         invoiceDeliveryArg: CorporateInvoiceDeliveryArgProvider.Companion.ArgModel?,
@@ -235,11 +225,11 @@ class CorporateNavigatorImpl(
         // The factory decides the next screen; each known destination is handled below and UNKNOWN
         // only closes the current page.
         val afterMopDestination = navigationAfterMoPRouter.resolveAfterMopDestination(
-            parkingUserId = parkingUserId,
-            paymentDevice = paymentDevice,
-            navigationSource = navigationSource,
-            invoiceDeliveryArg = invoiceDeliveryArg,
-            registrationFormArg = registrationFormArg
+            parkingUserId,
+            paymentDevice,
+            navigationSource,
+            invoiceDeliveryArg,
+            registrationFormArg
         )
 
         when (afterMopDestination) {
@@ -248,23 +238,18 @@ class CorporateNavigatorImpl(
                 // land back on the payment method screens.
                 navigateToAndCleanBack(
                     SubscriptionRoute.render {
-                        CorporateRouteBuilder(
-                            parkingUserId = parkingUserId,
-                            mainPaymentDevice = paymentDevice,
-                            navigationSource = navigationSource
-                        )
+                        bindLong(SavedStateKeys.parkingUserIdKey, parkingUserId)
+                        bindString(SubscriptionRoute.mainPaymentDeviceArg, Json.encodeToString(PaymentDeviceSource.serializer(), paymentDevice))
+                        bindString(NavigationSourceSavedState.NAVIGATION_SOURCE_KEY, navigationSource)
                     }
                 )
             }
 
             NavigationAfterMoPDestination.TOP_UP -> {
                 navigateToAndCleanBack(
-                    BusinessPaymentsEntryPoint.render {
-                        CorporateRouteBuilder(
-                            parkingUserId = parkingUserId,
-                            mainPaymentDevice = paymentDevice,
-                            navigationSource = navigationSource
-                        )
+                    PaymentCorporateTopUpRoute.render {
+                        bindLong(SavedStateKeys.parkingUserIdKey, parkingUserId)
+                        bindString(NavigationSourceSavedState.NAVIGATION_SOURCE_KEY, navigationSource)
                     }
                 )
             }
@@ -291,9 +276,9 @@ class CorporateNavigatorImpl(
         invoiceDeliveryArg: CorporateInvoiceDeliveryArgProvider.Companion.ArgModel?,
         registrationFormArg: CorporateRegistrationFormArgProvider.Companion.ArgModel,
     ) {
-        val destination = ProductPackagesEntryPoint.render {
+        val destination = ProductPackagesEntryPoint.render(
             CorporateRouteBuilder(navigationSource, invoiceDeliveryArg, registrationFormArg)
-        }
+        )
         navigateTo(destination)
     }
 
@@ -305,7 +290,11 @@ class CorporateNavigatorImpl(
         registrationData: CorporateRegistrationFormArgProvider.Companion.ArgModel,
     ) {
         val destination = PreFilledForm.render {
-            CorporateRouteBuilder(productPackage, parkingUserId, navigationSource, invoiceDeliveryArg, registrationData)
+            bindString(PreFilledForm.productPackageArg, Json.encodeToString(CorporateProductPackage.serializer(), productPackage))
+            bindLong(SavedStateKeys.parkingUserIdKey, parkingUserId)
+            bindString(NavigationSourceSavedState.NAVIGATION_SOURCE_KEY, navigationSource)
+            bindParcelable(InvoiceDeliverySavedArgs.invoiceDeliveryArg, invoiceDeliveryArg)
+            bindParcelable(CorporateRegistrationFormArgReader.REGISTRATION_FORM_NAV_TYPE, registrationData)
         }
         navigateTo(destination)
     }
@@ -315,9 +304,9 @@ class CorporateNavigatorImpl(
         val arguments = backStackEntry.savedStateHandle
         val argument = AccountCreationRoutes.accountCreationRoute
         // Only an explicit true counts; a missing or false value both give false.
-        return (getOptionalBoolean(argument, arguments) == true).also {
+        return (argument.getOptionalBoolean(arguments) == true).also {
             // The flag is read only once
-            arguments.remove(argument.name)
+            arguments.remove<Boolean>(argument.name)
         }
     }
 
@@ -333,23 +322,25 @@ class CorporateNavigatorImpl(
         // The start destination depends on the navigation source; an account start skips the
         // corporate routes entirely.
         when (val startDestination = router.getStartDestination(navigationSource)) {
-            is StartDestination.CorporateEntryPoint -> {
-                val entryRoute = startDestination.entryRoute
+            is EntryPoint.CorporateEntryPoint -> {
+                val entryRoute = startDestination.destination
                 when (entryRoute) {
-                    is CorporateRoute.RegistrationRoute -> {
-                        navigateTo(entryRoute.render { CorporateRouteBuilder(entryPoint = startDestination) })
+                    is CorporateRoute.ContactRoute.EntryPoint -> {
+                        navigateTo(entryRoute.render { bindString(NavigationSourceSavedState.NAVIGATION_SOURCE_KEY, startDestination.navigationSource) })
                     }
 
-                    is CorporateRoute.AccountSelectorRoute -> {
-                        navigateTo(entryRoute.render { CorporateRouteBuilder(entryPoint = startDestination) })
+                    is CorporateRoute.AccountSelector -> {
+                        navigateTo(entryRoute.render { bindString(NavigationSourceSavedState.NAVIGATION_SOURCE_KEY, startDestination.navigationSource) })
                     }
 
-                    is CorporateRoute.SubscriptionOverviewRoute -> {
+                    is CorporateRoute.SubscriptionOverview -> {
                         navigateTo(
                             entryRoute.render {
-                                // Only the subscription overview route passes itself to the
-                                // builder; the other entry routes need just the entry point.
-                                CorporateRouteBuilder(entryPoint = startDestination, route = entryRoute)
+                                // Only the subscription overview route binds its own values; the
+                                // other entry routes need just the entry point's source.
+                                bindString(NavigationSourceSavedState.NAVIGATION_SOURCE_KEY, startDestination.navigationSource)
+                                bindLong(SavedStateKeys.parkingUserIdKey, entryRoute.parkingUserId)
+                                bindString(CorporateCompanyNameArgs.corporateCompanyNameArgument, entryRoute.companyName)
                             }
                         )
                     }
@@ -362,7 +353,7 @@ class CorporateNavigatorImpl(
                 }
             }
 
-            is StartDestination.AccountEntryPoint -> {
+            is EntryPoint.AccountEntryPoint -> {
                 navigateToAccount()
             }
         }
@@ -374,11 +365,9 @@ class CorporateNavigatorImpl(
         paymentProfileId: String?,
     ) {
         val destination = BillingAddress.render {
-            RouteBuilderAction(
-                parkingUserId = parkingUserId,
-                navigationSource = navigationSource,
-                paymentProfileId = paymentProfileId
-            )
+            bindLong(SavedStateKeys.parkingUserIdKey, parkingUserId)
+            bindString(NavigationSourceSavedState.NAVIGATION_SOURCE_KEY, navigationSource)
+            bindString(BillingDetailsRoute.paymentProfileIdArg, paymentProfileId)
         }
         navigateTo(destination)
     }
@@ -399,12 +388,8 @@ class CorporateNavigatorImpl(
             val route = if (useRoute) AddEmployeeRoute else AddEmployeeModalRoute
 
             val destination = route.render {
-                AddEmployeeArgProvider.ArgModel(
-                    parkingUserId,
-                    paymentDevice,
-                    navigationSource,
-                    useRoute
-                )
+                bindLong(SavedStateKeys.parkingUserIdKey, parkingUserId)
+                bindString(NavigationSourceSavedState.NAVIGATION_SOURCE_KEY, navigationSource)
             }
 
             if (useRoute) {
@@ -416,13 +401,13 @@ class CorporateNavigatorImpl(
     }
 
     override fun navigateToOrganizationDetails() {
-        val destination = OrganisationDetailsModalRoute.render()
+        val destination = OrganisationDetailsModalRoute.render {}
         navigateTo(destination)
     }
 
     override fun navigateToWebViewPage(navigationSource: String) {
         val destination = BusinessWebView.render {
-            TypedRoute(navigationSource)
+            bindString(NavigationSourceSavedState.NAVIGATION_SOURCE_KEY, navigationSource)
         }
         // The web view replaces the back stack, so back does not return to the screen that opened
         // it.
@@ -430,8 +415,9 @@ class CorporateNavigatorImpl(
     }
 
     override fun navigateToRegistration(parkingUserId: Long, navigationSource: String) {
-        val destination = CorporateRoute.RegistrationRoute.Start.render {
-            CorporateRouteBuilder(parkingUserId = parkingUserId, navigationSource = navigationSource)
+        val destination = CorporateRoute.ContactRoute.EntryPoint.render {
+            bindLong(SavedStateKeys.parkingUserIdKey, parkingUserId)
+            bindString(NavigationSourceSavedState.NAVIGATION_SOURCE_KEY, navigationSource)
         }
         // Registration starts on a clean back stack.
         navigateToAndCleanBack(destination)
@@ -441,9 +427,7 @@ class CorporateNavigatorImpl(
         navigationSource: String,
         registrationFormArg: CorporateRegistrationFormArgProvider.Companion.ArgModel,
     ) {
-        val destination = RegistrationWebView.render {
-            BuildRouteLambda(navigationSource, registrationFormArg)
-        }
+        val destination = RegistrationWebView.render(BuildRouteLambda(navigationSource, registrationFormArg))
         navigateTo(destination)
     }
 
@@ -451,9 +435,7 @@ class CorporateNavigatorImpl(
         navigationSource: String,
         registrationFormArg: CorporateRegistrationFormArgProvider.Companion.ArgModel,
     ) {
-        val destination = SecondStep.render {
-            SecondStepBuilder(navigationSource, registrationFormArg)
-        }
+        val destination = SecondStepRoute.render(BuildRouteLambda(navigationSource, registrationFormArg))
         navigateTo(destination)
     }
 
@@ -463,23 +445,23 @@ class CorporateNavigatorImpl(
         // Both the result and the origin are read and then removed, so each result is delivered
         // once; either may be null if it was never set.
         val result = arguments.get<String>(resultArgument.name)
-        arguments.remove(resultArgument.name)
+        arguments.remove<String>(resultArgument.name)
         val originArgument = OriginRoutes.originArgument
         val origin = arguments.get<String>(originArgument.name)
-        arguments.remove(originArgument.name)
+        arguments.remove<String>(originArgument.name)
         return NavigationResult(result, origin)
     }
 
     override fun navigateToCompletion(value: String?) {
         val destination = CompletionRoute.render {
-            CorporateRouteBuilder(value)
+            bindString(ResultRoutes.resultArgument, value)
         }
         navigateTo(destination)
     }
 
     override fun navigateToResult(value: String?) {
         val destination = ResultRoutes.Destination.render {
-            CorporateRouteBuilder(value)
+            bindString(ResultRoutes.resultArgument, value)
         }
         navigateTo(destination)
     }
@@ -493,8 +475,8 @@ class CorporateNavigatorImpl(
         invoiceDeliveryArg: CorporateInvoiceDeliveryArgProvider.Companion.ArgModel?,
         registrationFormArg: CorporateRegistrationFormArgProvider.Companion.ArgModel,
     ) {
-        val destination = AcquisitionFlowRoute.render {
-            CorporateRouteBuilder(
+        val destination = AcquisitionFlowRoute.render(
+            CorporateNavigationRouteBuilder(
                 productPackageId,
                 parkingUserId,
                 productPackageName,
@@ -503,7 +485,7 @@ class CorporateNavigatorImpl(
                 invoiceDeliveryArg,
                 registrationFormArg
             )
-        }
+        )
         navigateTo(destination)
     }
 
@@ -513,7 +495,8 @@ class CorporateNavigatorImpl(
             return
         }
         val destination = AddEmployeeModalRoute.render {
-            CorporateRouteBuilder(parkingUserId = parkingUserId, navigationSource = navigationSource)
+            bindLong(SavedStateKeys.parkingUserIdKey, parkingUserId)
+            bindString(NavigationSourceSavedState.NAVIGATION_SOURCE_KEY, navigationSource)
         }
         navigateTo(destination)
     }
@@ -525,7 +508,10 @@ class CorporateNavigatorImpl(
         paymentProfileId: String?,
     ) {
         val destination = BillingDetailsRoute.render {
-            CorporateRouteBuilder(parkingUserId, navigationSource, isUpdate, paymentProfileId)
+            bindLong(SavedStateKeys.parkingUserIdKey, parkingUserId)
+            bindString(NavigationSourceSavedState.NAVIGATION_SOURCE_KEY, navigationSource)
+            bindBoolean(BillingDetailsRoute.isUpdateArg, isUpdate)
+            bindString(BillingDetailsRoute.paymentProfileIdArg, paymentProfileId)
         }
         navigateTo(destination)
     }
@@ -534,15 +520,13 @@ class CorporateNavigatorImpl(
         navigationSource: String,
         registrationFormArg: CorporateRegistrationFormArgProvider.Companion.ArgModel,
     ) {
-        val destination = RegistrationFormRoute.render {
-            CorporateRouteBuilder(navigationSource = navigationSource, registrationFormArg = registrationFormArg)
-        }
+        val destination = RegistrationFormRoute.render(BuildRouteLambda(navigationSource, registrationFormArg))
         navigateTo(destination)
     }
 
     // The US market adds the payment method through the shared add-payment flow
     private fun navigateToSupportedPaymentMethodsFlow(
-        navigator: Sink,
+        navigator: TypedNavigator,
         operationResultKeyName: String,
         navigationSource: String,
         paymentProfileId: String?,
@@ -562,18 +546,18 @@ class CorporateNavigatorImpl(
 
         // The result key is built from the fixed key name plus the navigation source, so two flows
         // started from different sources get distinct keys.
-        val operationResultKey = ResultKeyFactory.create(
-            resultKeyName = operationResultKeyName,
-            identifier = navigationSource
+        val operationResultKey = ResultKey(
+            id = operationResultKeyName,
+            extra = navigationSource
         )
 
         // Always uses the B2B subscriptions origin; callers on the US path never pick another
         // origin.
-        addPaymentMethodsNavController.navigate(
-            parentNavigator = navigator,
-            operationResultKey = operationResultKey,
-            paymentProfileId = paymentProfileId,
-            from = AddPaymentMethodsNavController.From.B2B_SUBSCRIPTIONS
+        addPaymentMethodsNavController.navigateToAddPaymentMethod(
+            navigator,
+            operationResultKey,
+            paymentProfileId,
+            AddPaymentMethodsNavController.From.B2B_SUBSCRIPTIONS
         )
     }
 }
