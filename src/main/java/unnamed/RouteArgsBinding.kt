@@ -20,6 +20,6 @@ class RouteArgsBinding(
         binder.bindParcelable(ReusableStateHolder.reuseKey, reuseArg)
         // When optionalArg is null the result key is never bound, so readers must handle its
         // absence.
-        optionalArg?.let { binder.bindString(NavResultKeys.ResultKeyIdKeys.resultKeyIdArg, ResultKeyFactory.encode(it)) }
+        optionalArg?.let { binder.bindString(NavResultKeys.ResultKeyIdKeys.resultKeyIdArg, it.encodePair()) }
     }
 }

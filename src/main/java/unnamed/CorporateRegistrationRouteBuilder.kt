@@ -18,7 +18,7 @@ class CorporateRegistrationRouteBuilder(
 
         // A result key is bound only when an origin exists, stored in its encoded string form.
         origin?.let {
-            argsBinder.bindString(NavResultKeys.ResultKeyIdKeys.resultKeyIdArg, ResultKeyFactory.encode(it))
+            argsBinder.bindString(NavResultKeys.ResultKeyIdKeys.resultKeyIdArg, it.encodePair())
         }
     }
 }
