@@ -133,7 +133,7 @@ internal class ActivityComponentImpl(
      * get a separate one.
      */
     fun getEpInteractor(): EpInteractor {
-        return EpInteractor(appComponent.getQuaroTroClient(), appComponent.daoProvider.get(), appComponent.userProvider.get(), appComponent.remoteStoreProvider.get())
+        return EpInteractor(appComponent.getQuaroTroClient(), appComponent.daoProvider.get(), appComponent.userProvider.get(), appComponent.remoteStoreProvider.get(), appComponent.getWelcomeClient(), appComponent.installIdHelperProvider.get())
     }
 
     /**
@@ -439,6 +439,10 @@ internal class ActivityComponentImpl(
         builder.put("net.quarotro.android.welcomescreen.ui.WelcomeScreenViewModel", present)
         builder.put("net.quarotro.android.parking.flows.componenet.wheelparkingflow.viewmodel.a", present)
         builder.put("epk", present)
+        // View models of the unnamed package, keyed by their names in this tree.
+        builder.put("unnamed.LocationPermissionViewModel", present)
+        builder.put("unnamed.ErrorRecorderHolder3", present)
+        builder.put("unnamed.BusinessProductPackageRepository", present)
         // buildOrThrow throws IllegalArgumentException if any key was put twice. A duplicated line
         // therefore fails at the first call, not silently. The two SetSessionsViewModel entries
         // sit in different packages, so they are distinct keys.

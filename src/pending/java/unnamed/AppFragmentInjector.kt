@@ -58,7 +58,7 @@ internal class AppFragmentInjector(
     }
 
     override fun injectMigrationTermsFragment(fragment: MigrationTermsAndConditionsFragment) {
-        fragment.navigationManager = this.appComponent.appNavigationManagerProvider.get()
+        fragment.appNavigationManager = this.appComponent.appNavigationManagerProvider.get()
         fragment.depthInjectable = this.appComponent.getStartupRouter()
     }
 

@@ -18,6 +18,10 @@ import net.quarotro.android.homemap.tracking.HomeShownTrigger;
 import net.quarotro.android.homemap.tracking.HomeShownTriggerHolder;
 import net.quarotro.android.homemap.ui.NoteNavigationViewModel;
 import androidx.compose.runtime.State;
+import net.quarotro.android.LocationPermissionControllerFactory;
+import net.quarotro.android.corporate.feature.common.configdata.models.BusinessConfigFlags;
+import net.quarotro.android.enteremail.ui.EnterEmailViewModel;
+import net.quarotro.android.verification.repo.ExistsRepo;
 
 /**
  * The component of one view model, built by DependencyPair when Hilt's view-model factory makes a
@@ -51,6 +55,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         ImmutableMap.Builder<String, Provider<ViewModel>> builder = ImmutableMap.builder();
         builder.put("net.quarotro.android.homemap.tracking.HomeShownTriggerHolder", new SwitchingProvider<>(this, 0));
         builder.put("net.quarotro.android.homemap.ui.NoteNavigationViewModel", new SwitchingProvider<>(this, 1));
+        builder.put("net.quarotro.android.enteremail.ui.EnterEmailViewModel", new SwitchingProvider<>(this, 2));
+        builder.put("unnamed.LocationPermissionViewModel", new SwitchingProvider<>(this, 3));
+        builder.put("unnamed.ErrorRecorderHolder3", new SwitchingProvider<>(this, 4));
+        builder.put("unnamed.BusinessProductPackageRepository", new SwitchingProvider<>(this, 5));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -92,6 +100,22 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     });
                 case 1:
                     return (T) new NoteNavigationViewModel(this.component.appComponent.getCrashReporter());
+                case 2: {
+                    // The component has one dispatcher binding, so the repo, the state and the
+                    // actions all run on it.
+                    AppComponent appComponent = this.component.appComponent;
+                    ExistsRepo existsRepo = new ExistsRepo(appComponent.retrofitProvider.get().create(ParkingRegistrationApi.class), appComponent.appDispatcherProvider.get());
+                    return (T) new EnterEmailViewModel(existsRepo, new EnterEmailScreenTracker(appComponent.recorderHolder.get(), appComponent.configBehaviorProvider2.get()), appComponent.appDispatcherProvider.get(), appComponent.appDispatcherProvider.get());
+                }
+                case 3:
+                    return (T) new LocationPermissionViewModel(new LocationPermissionControllerFactory(this.component.appComponent.locationPermissionHandlerProvider.get()));
+                case 4:
+                    return (T) new ErrorRecorderHolder3(this.component.appComponent.getCrashReporter());
+                case 5: {
+                    AppComponent appComponent = this.component.appComponent;
+                    LoggedInChecker marketCountryProvider = new LoggedInChecker(appComponent.configBehaviorProvider.get());
+                    return (T) new BusinessProductPackageRepository(appComponent.accountRepositoryProvider.get(), appComponent.getCrashReporter(), new BusinessConfigFlags(appComponent.configBehaviorProvider2.get(), marketCountryProvider), marketCountryProvider);
+                }
                 default:
                     throw new AssertionError(this.id);
             }

@@ -164,6 +164,13 @@ import unnamed.InstanceSupplier;
 import unnamed.KeyValueStore2;
 import unnamed.LegacyTracker;
 import unnamed.LocaleInfo;
+import unnamed.CorporatePaymentNavigator;
+import unnamed.LocationPermissionHandler;
+import unnamed.LocationPermissionStateHolder;
+import unnamed.NavControllerHost;
+import net.quarotro.android.payments.paymentmethods.add.AddPaymentMethodsNavController;
+import net.quarotro.android.payments.paymentmethods.addcard.impl.navcontroller.AddCardNavControllerImpl;
+import net.quarotro.android.payments.wallet.add.navigation.impl.navcontroller.AddWalletNavControllerImpl;
 import unnamed.LoginHandler;
 import unnamed.MapPreferences;
 import unnamed.MemoizedProvider;
@@ -193,7 +200,7 @@ import net.quarotro.android.inject.modules.TrackerModule;
  * life of the app, the others build a new object on every get. The get and create methods build a
  * new object on every call. The component is built once per process, by ParkingApp.
  */
-public final class AppComponent implements GeneratedComponent, PushTokenReceiverEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, NotificationsIntentReceiverEntryPoint, OngoingParkingNotificationEventReceiverEntryPoint, PushReceiverInjector {
+public final class AppComponent implements GeneratedComponent, PushTokenReceiverEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, NotificationsIntentReceiverEntryPoint, OngoingParkingNotificationEventReceiverEntryPoint, PushReceiverInjector, NavControllerHost {
     public final ApplicationContextModule applicationContextModule;
 
     /**
@@ -431,6 +438,11 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
      */
     public Provider<AnalyticsTracker3> mixpanelProvider;
 
+    /**
+     * One location permission state for the app, shared by every screen that reads or updates it.
+     */
+    public Provider<LocationPermissionHandler> locationPermissionHandlerProvider;
+
     public AppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
         this.contextHolder = InstanceSupplier.of(applicationContextModule.provideApplication());
@@ -491,6 +503,7 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
         this.userSessionManagerProvider = ScopedProvider2.of(new SwitchingProvider<UserSessionManager>(this, 47));
         this.upsellExperimentProvider = new SwitchingProvider<>(this, 48);
         this.mixpanelProvider = ScopedProvider2.of(new SwitchingProvider<AnalyticsTracker3>(this, 49));
+        this.locationPermissionHandlerProvider = ScopedProvider2.of(new SwitchingProvider<LocationPermissionHandler>(this, 50));
     }
 
     /**
@@ -698,6 +711,15 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
 
     public QuaroTroClient getQuaroTroClient() {
         return retrofitProvider.get().create(QuaroTroClient.class);
+    }
+
+    /**
+     * The corporate flow's add-payment-methods controller, read through the NavControllerHost
+     * entry point; each call builds a new navigator over new add-wallet and add-card controllers.
+     */
+    @Override
+    public AddPaymentMethodsNavController getNavController() {
+        return new CorporatePaymentNavigator(new AddWalletNavControllerImpl(navResultsDispatcherProvider.get()), new AddCardNavControllerImpl(navResultsDispatcherProvider.get()), navResultsDispatcherProvider.get());
     }
 
     public WelcomeClient getWelcomeClient() {
@@ -932,6 +954,8 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
                     return (T) new UpsellExperimentProvider(this.component.configBehaviorProvider2.get());
                 case 49:
                     return (T) new MixpanelApiWrapper(MixpanelAPI.getInstance(this.component.applicationContextModule.applicationContext, "", false));
+                case 50:
+                    return (T) new LocationPermissionStateHolder(this.component.coroutineScopeProvider.get());
                 default:
                     throw new AssertionError(this.id);
             }
