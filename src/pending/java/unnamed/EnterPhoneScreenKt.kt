@@ -1,15 +1,26 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:JvmName("EnterPhoneScreenKt")
 package unnamed
 
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.rally.components.RallyButtonState
-import net.quarotro.rally.components.RallyButtons
 import unnamed.R.string as Strings
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 
 /**
@@ -51,19 +62,11 @@ public fun EnterPhoneScreen(
         // The chain runs fillMaxSize, background, 24 padding, verticalScroll, windowPadding.
         // Because background comes before padding, it also covers the 24 margin, and scrolling
         // happens inside that padding.
-        val contentModifier = WindowPaddingModifiers.windowPadding(
-            ScrollModifiers.verticalScroll(
-                PaddingModifiers.padding(
-                    BackgroundModifiers.background(
-                        fillModifier,
-                        (composer.consume(colorsLocal) as ThemeColors).background,
-                        androidx.compose.ui.graphics.h.a
-                    ),
-                    24f
-                ),
-                unnamed.ComposeCalls.rememberScrollState(0, composer, 0, 1)
-            )
-        )
+        val contentModifier = fillModifier
+            .background((composer.consume(colorsLocal) as ThemeColors).background, RectangleShape)
+            .padding(24.dp)
+            .verticalScroll(unnamed.ComposeCalls.rememberScrollState(0, composer, 0, 1))
+            .imePadding()
         val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
         val hashCode = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
@@ -103,7 +106,7 @@ public fun EnterPhoneScreen(
             unnamed.ComposeCalls.Text(
                 unnamed.ComposeCalls.stringResource(Strings.enterphone_bloctel_description, composer, 0),
                 null,
-                (composer.consume(colorsLocal) as ThemeColors).textSecondary,
+                (composer.consume(colorsLocal) as ThemeColors).textSecondary.value.toLong(),
                 0L,
                 null,
                 null,
@@ -131,13 +134,11 @@ public fun EnterPhoneScreen(
         val topPadding = 32f
         val baseModifier = androidx.compose.ui.Modifier.Companion
         // Tags are matched as exact strings, so renaming this one changes what tag lookups find.
-        val buttonModifier = TestTags.testTag(
-            (PaddingModifiers.paddingDefault(baseModifier, 0.0f, topPadding, 0.0f, 0.0f, 13)).fillMaxWidth(1.0f),
-            "enterPhoneScreen_continue_button"
-        )
+        val buttonModifier = baseModifier.padding(top = topPadding.dp).fillMaxWidth(1.0f)
+            .testTag("enterPhoneScreen_continue_button")
         // shr 6 moves onContinueButtonClicked from bits 13-15 to 7-9 (mask 896), the field of its
         // third-argument slot. 48 fills the field of the second argument.
-        RallyButtons.button(
+        RallyComposeCalls.PrimaryButton(
             unnamed.ComposeCalls.stringResource(Strings.enterphone_continue, composer, 0),
             buttonModifier,
             onContinueButtonClicked,
@@ -158,15 +159,18 @@ public fun EnterPhoneScreen(
     // fields.
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope?.updateScope(EnterPhoneScreenRestart(
-            state,
-            onInputChanged,
-            inputValidator,
-            onCountrySelectorClicked,
-            onContinueButtonClicked,
-            usedModifier,
-            flags
-        ))
+        scope?.updateScope { restartComposer: androidx.compose.runtime.Composer, _: Int ->
+            EnterPhoneScreen(
+                state,
+                onInputChanged,
+                inputValidator,
+                onCountrySelectorClicked,
+                onContinueButtonClicked,
+                usedModifier,
+                restartComposer,
+                androidx.compose.runtime.updateChangedFlags(flags or 1)
+            )
+        }
     }
 }
 
@@ -201,13 +205,13 @@ public fun EnterPhoneTexts(
         unnamed.UpdaterUtils.init(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
         unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         unnamed.UpdaterUtils.set(composer, materialized, ComposeUiNode.SetModifier)
-        val iconModifier = (PaddingModifiers.paddingSymmetricDefault(baseModifier, 0.0f, 16f, 1)).size(64f)
+        val iconModifier = baseModifier.padding(vertical = 16.dp).size(64.dp)
         unnamed.ComposeCalls.Image(
-            unnamed.ComposeCalls.painterResource(RallyTheme.icons(composer).headerIcon, composer, 0),
+            unnamed.ComposeCalls.painterResource(composer.consume(LocalIcons).phoneIcon, composer, 0),
             null,
             iconModifier,
             null,
-            ContentScales.Presets.fit,
+            ContentScale.Fit,
             0.0f,
             null,
             composer,
@@ -219,13 +223,13 @@ public fun EnterPhoneTexts(
         // description.
         if (state.showLogo) {
             composer.startReplaceGroup(-1594790097)
-            val headlineStyle = RallyTheme.typography(composer).headline
+            val headlineStyle = (composer.consume(TypographyLocals.typography) as RallyTypography).title
             unnamed.ComposeCalls.Text(
                 unnamed.ComposeCalls.stringResource(Strings.enterphone_header, composer, 0),
                 null,
                 0L,
                 0L,
-                FontWeights.bold,
+                FontWeight.Bold,
                 null,
                 0L,
                 null,
@@ -242,9 +246,9 @@ public fun EnterPhoneTexts(
                 131006
             )
             val spacing = 8f
-            val logoModifier = PaddingModifiers.paddingDefault(baseModifier, 0.0f, spacing, 0.0f, 0.0f, 13)
+            val logoModifier = baseModifier.padding(top = spacing.dp)
             unnamed.ComposeCalls.Image(
-                unnamed.ComposeCalls.painterResource(Drawables.iv_ep_logo, composer, 0),
+                unnamed.ComposeCalls.painterResource(LogoIds.iv_ep_logo, composer, 0),
                 null,
                 logoModifier,
                 null,
@@ -255,15 +259,15 @@ public fun EnterPhoneTexts(
                 440,
                 120
             )
-            unnamed.ComposeCalls.Spacer(PaddingModifiers.padding(baseModifier, spacing), composer, 0)
+            unnamed.ComposeCalls.Spacer(baseModifier.padding(spacing.dp), composer, 0)
             composer.endReplaceGroup()
             usedModifier = baseModifier
         } else {
             composer.startReplaceGroup(-1594300359)
-            val headlineStyle = RallyTheme.typography(composer).headline
+            val headlineStyle = (composer.consume(TypographyLocals.typography) as RallyTypography).title
             val title = unnamed.ComposeCalls.stringResource(Strings.enterphone_title, composer, 0)
-            val weight = FontWeights.bold
-            val titleColor = RallyTheme.colors(composer).textPrimary
+            val weight = FontWeight.Bold
+            val titleColor = (composer.consume(ColorLocals.colorScheme) as ThemeColors).textPrimary.value.toLong()
             usedModifier = baseModifier
             unnamed.ComposeCalls.Text(
                 title,
@@ -286,14 +290,14 @@ public fun EnterPhoneTexts(
                 0,
                 131002
             )
-            unnamed.ComposeCalls.Spacer(PaddingModifiers.padding(baseModifier, 8f), composer, 0)
+            unnamed.ComposeCalls.Spacer(baseModifier.padding(8.dp), composer, 0)
             composer.endReplaceGroup()
         }
-        val bodyStyle = RallyTheme.typography(composer).body
+        val bodyStyle = (composer.consume(TypographyLocals.typography) as RallyTypography).body
         unnamed.ComposeCalls.Text(
             unnamed.ComposeCalls.stringResource(Strings.enterphone_description, composer, 0),
             null,
-            RallyTheme.colors(composer).textSecondary,
+            (composer.consume(ColorLocals.colorScheme) as ThemeColors).textSecondary.value.toLong(),
             0L,
             null,
             null,
@@ -315,8 +319,8 @@ public fun EnterPhoneTexts(
         // argument.
         if (state.referralReward != null) {
             composer.startReplaceGroup(-1593741026)
-            unnamed.ComposeCalls.Spacer(PaddingModifiers.padding(baseModifier, 8f), composer, 0)
-            val subtitleStyle = RallyTheme.typography(composer).subtitle
+            unnamed.ComposeCalls.Spacer(baseModifier.padding(8.dp), composer, 0)
+            val subtitleStyle = (composer.consume(TypographyLocals.typography) as RallyTypography).subtitle
             unnamed.ComposeCalls.Text(
                 unnamed.ComposeCalls.stringResource(
                     Strings.enterphone_referral_header,
@@ -324,7 +328,7 @@ public fun EnterPhoneTexts(
                     composer, 0
                 ),
                 null,
-                RallyTheme.colors(composer).textHighlight,
+                (composer.consume(ColorLocals.colorScheme) as ThemeColors).primary.value.toLong(),
                 0L,
                 null,
                 null,
@@ -342,11 +346,11 @@ public fun EnterPhoneTexts(
                 0,
                 131066
             )
-            val subheaderStyle = RallyTheme.typography(composer).body
+            val subheaderStyle = (composer.consume(TypographyLocals.typography) as RallyTypography).body
             unnamed.ComposeCalls.Text(
                 unnamed.ComposeCalls.stringResource(Strings.enterphone_referral_subheader, composer, 0),
                 null,
-                RallyTheme.colors(composer).textSecondary,
+                (composer.consume(ColorLocals.colorScheme) as ThemeColors).textSecondary.value.toLong(),
                 0L,
                 null,
                 null,
@@ -375,7 +379,8 @@ public fun EnterPhoneTexts(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope?.updateScope(EnterPhoneTextsRestart(state, usedModifier, flags))
+        @Suppress("UNCHECKED_CAST")
+        scope?.updateScope(ContentComposable3(state, usedModifier, flags) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -408,9 +413,9 @@ public fun PhoneNumberFields(
             cachedState = androidx.compose.runtime.mutableStateOf(state.phone)
             composer.updateRememberedValue(cachedState)
         }
-        val phoneNumberState = cachedState as MutableValueState
+        val phoneNumberState = @Suppress("UNCHECKED_CAST") (cachedState as MutableState<String>)
         val baseModifier = androidx.compose.ui.Modifier.Companion
-        val boxModifier = PaddingModifiers.paddingDefault(baseModifier, 0.0f, 32f, 0.0f, 0.0f, 13)
+        val boxModifier = baseModifier.padding(top = 32.dp)
         val boxPolicy = unnamed.ComposeCalls.boxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
         val hashCode = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
@@ -430,16 +435,16 @@ public fun PhoneNumberFields(
         val countryCode = state.countryCodePrefix
         // Both fields sit at the box's top-start. The 124 start padding on the phone field leaves
         // a 14 gap past the 110-wide country code field.
-        val countryCodeModifier = TestTags.testTag(baseModifier.width(110f.dp), "enterPhoneScreen_tv_country_code")
-        // Created once and never replaced; it holds only the constant 1, so no parameter change
+        val countryCodeModifier = baseModifier.width(110f.dp).testTag("enterPhoneScreen_tv_country_code")
+        // Created once and never replaced; it ignores every edit (the field is read-only), so no parameter change
         // needs to refresh it.
         var countryCodeChange = composer.rememberedValue()
         if (countryCodeChange === empty) {
-            countryCodeChange = ValueChangeLambdas(1)
+            countryCodeChange = { _: String -> }
             composer.updateRememberedValue(countryCodeChange)
         }
         @Suppress("UNCHECKED_CAST")
-        TextFields.textField(
+        RallyComposeCalls.RallyOutlinedTextField(
             countryCode,
             countryCodeChange as (String) -> Unit,
             countryCodeModifier,
@@ -450,7 +455,7 @@ public fun PhoneNumberFields(
             null,
             null,
             null,
-            CountryCodeSlots.trailingIcon,
+            countryCodeTrailingIcon,
             null,
             null,
             false,
@@ -462,23 +467,24 @@ public fun PhoneNumberFields(
             ((changed shl 9) and 0xe000) or 0x30006,
             80888
         )
-        val phoneModifier = TestTags.testTag(
-            PaddingModifiers.paddingDefault(baseModifier, 124f, 0.0f, 0.0f, 0.0f, 14),
-            "enterPhoneScreen_et_phone_number"
-        )
+        val phoneModifier = baseModifier.padding(start = 124.dp).testTag("enterPhoneScreen_et_phone_number")
         val hint = unnamed.ComposeCalls.stringResource(Strings.enterphone_hint, composer, 0)
-        val value = phoneNumberState.value as String
-        val keyboard = KeyboardConfig(0, 4, 0, 123)
+        val value = phoneNumberState.value
+        val keyboard = KeyboardOptions(keyboardType = KeyboardType.Phone)
         // The change handler is recreated when either callback changed
         val callbacksChanged = ((changed and 0x380) == 256) or ((changed and 0x1c00) == 2048)
         var phoneChange = composer.rememberedValue()
         // The handler is also built when the slot holds the empty marker, as on first composition.
         if (callbacksChanged || phoneChange === empty) {
-            phoneChange = PhoneNumberChangeHandler(inputValidator, onInputChanged, phoneNumberState)
+            phoneChange = { input: String ->
+                val validated = inputValidator(input)
+                phoneNumberState.value = validated
+                onInputChanged(validated)
+            }
             composer.updateRememberedValue(phoneChange)
         }
         @Suppress("UNCHECKED_CAST")
-        TextFields.textField(
+        RallyComposeCalls.RallyOutlinedTextField(
             value,
             phoneChange as (String) -> Unit,
             phoneModifier,
@@ -507,6 +513,35 @@ public fun PhoneNumberFields(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope?.updateScope(PhoneNumberFieldsRestart(state, onCountrySelectorClicked, inputValidator, onInputChanged, flags))
+        scope?.updateScope { restartComposer: androidx.compose.runtime.Composer, _: Int ->
+            PhoneNumberFields(
+                state,
+                onCountrySelectorClicked,
+                inputValidator,
+                onInputChanged,
+                restartComposer,
+                androidx.compose.runtime.updateChangedFlags(flags or 1)
+            )
+        }
+    }
+}
+
+/**
+ * Trailing icon of the read-only country code field, which opens the country list when tapped:
+ * the rally chevron pointing down, tinted by default.
+ */
+private val countryCodeTrailingIcon = { composer: androidx.compose.runtime.Composer, changed: Int ->
+    if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+        unnamed.ComposeCalls.Icon(
+            unnamed.ComposeCalls.painterResource(composer.consume(LocalIcons).chevronDownIcon, composer, 0),
+            null,
+            null,
+            0L,
+            composer,
+            48,
+            12
+        )
+    } else {
+        composer.skipToGroupEnd()
     }
 }

@@ -263,6 +263,9 @@ class EnterPhoneViewModel constructor(
     /** Returns the lazily evaluated flag. */
     fun isFeatureEnabled(): Boolean = flagLazy.value
 
+    /** Keeps only the digits of the entered number, at most 15. */
+    fun validatePhoneNumber(input: String): String = input.filter { it.isDigit() }.take(15)
+
     /**
      * Passes the profile's sso id, product package names and ids, and country code to the config behavior.
      */

@@ -6,7 +6,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.reflect.KFunction;
 
 import net.quarotro.android.enterphone.EnterPhoneViewModel;
 
@@ -54,10 +53,10 @@ public final class LoginScreenContent implements Function2 {
             if (viewModelChanged || validateReference == empty) {
                 // Reference to validatePhoneNumber, which takes the entered String and returns a
                 // String. It is passed as the validation callback.
-                validateReference = new LoginActivity$setComposeUI$1$1$2$1(1, viewModel, EnterPhoneViewModel.class, "validatePhoneNumber", "validatePhoneNumber(Ljava/lang/String;)Ljava/lang/String;", 0);
+                validateReference = (Function1<String, String>) viewModel::validatePhoneNumber;
                 composer.updateRememberedValue(validateReference);
             }
-            Function1 validatePhoneNumber = (Function1) (KFunction) validateReference;
+            Function1 validatePhoneNumber = (Function1) validateReference;
             boolean deferredChanged = composer.changedInstance(loginActivity);
             Object deferredAction = composer.rememberedValue();
             if (deferredChanged || deferredAction == empty) {
