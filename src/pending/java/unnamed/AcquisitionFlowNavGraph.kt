@@ -4,7 +4,12 @@ package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavType
+import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import net.quarotro.android.mfv.models.MfvInputData
+import net.quarotro.android.mfv.ui.reset.ResetAccountScreen
+import net.quarotro.android.mfv.ui.verify.VerifyLPNScreen
 import net.quarotro.android.routing.AcquisitionFlowStateData
 import net.quarotro.android.routing.screens.AddPaymentComposable
 import net.quarotro.android.routing.screens.AddVehicleScreen
@@ -151,45 +156,38 @@ internal fun NavGraphBuilder.acquisitionFlowGraph(
         reviewConsentNavigation,
         subscriptionsNavigation,
         onNavigateToMoP,
-        SubscriptionsNavigationCallbacksImpl(),
+        { },
     )
 
-    composableRoute(
-        navigationImpl.routes().countrySelector,
-        content = ComposableLambdaImpl(
-            1790076242,
-            true,
-            CountrySelectorContent(navigation, localStorage, inputData),
-        ),
-    )
+    val countrySelectorRoute = navigationImpl.routes().countrySelector
+    composable(countrySelectorRoute.contentDescription, countrySelectorRoute.children) { entry ->
+        CountrySelectorRoute(navigation, localStorage, inputData)(this, entry)
+    }
 
     // The MFV screen receives its input data as a path argument.
     val verifyRoute = navigationImpl.routes().mfvVerify
     // The placeholder name must match the navArgument name exactly, or Navigation will not bind
     // the value to the route.
-    ComposeCalls.composable(
-        this,
+    composable(
         verifyRoute.label + "/{ARG_MFV_INPUT_DATA}",
-        listOf(navArgument("ARG_MFV_INPUT_DATA", NavArgumentSetup(1))),
-        ComposableLambdaImpl(
-            -1715880910,
-            true,
-            MfvVerifyContent(navigateToLegacyLogin, navigation, navigateToDialer, navigateToMap),
-        ),
-    )
+        listOf(navArgument("ARG_MFV_INPUT_DATA") { type = NavType.ParcelableType(MfvInputData::class.java) }),
+    ) {
+        VerifyLPNScreen(
+            navigateBack = navigateToLegacyLogin,
+            navigateToResetAccount = { navigation.showWelcome() },
+            navigateToDialer = { it?.let(navigateToDialer) },
+            navigateToMap = navigateToMap,
+            showErrorToast = { },
+        )
+    }
 
     val consentRoute = navigationImpl.routes().mfvReset
     // This action is handed to the consent screen, so it can open review consent without holding
     // the route itself.
     val navigateToReviewConsent: () -> Unit = { navigation.proceed() }
-    composableRoute(
-        consentRoute,
-        content = ComposableLambdaImpl(
-            645843955,
-            true,
-            MfvConsentContent(navigation, navigateToReviewConsent),
-        ),
-    )
+    composable(consentRoute.contentDescription, consentRoute.children) {
+        ResetAccountScreen(navigateBack = { navigation.navigateBack() }, navigateToTerms = navigateToReviewConsent)
+    }
 
     // The vehicle-management graph is registered here too, so its destinations resolve within this
     // NavHost.

@@ -2,10 +2,10 @@ package net.quarotro.android.routing.screens
 
 import androidx.compose.runtime.Composer
 import net.quarotro.android.routing.AcquisitionFlowStateData
-import unnamed.AcquisitionNavArgs
+import unnamed.AcquisitionRoutes
 import unnamed.AcquisitionNavigation
 import androidx.compose.animation.AnimatedContentScope
-import unnamed.NavArgumentsKt2
+import unnamed.requireStringFromEntry
 import androidx.navigation.NavBackStackEntry
 import unnamed.PaymentScreens
 import unnamed.RoutingViewModel
@@ -45,7 +45,7 @@ class AddPaymentComposable(
         unnamed.ComposeCalls.LaunchedEffect(Unit, addPaymentEffect as AddPaymentEffect, composer)
 
         // Throws if the entry has no payment key argument; the route must always provide it.
-        val paymentKey = NavArgumentsKt2.requireStringFromEntry(AcquisitionNavArgs.paymentKey, entry)
+        val paymentKey = AcquisitionRoutes.VehicleArgs.addPaymentArg.requireStringFromEntry(entry)
 
         val backChanged = composer.changedInstance(navigator)
         var onBackPressed = composer.rememberedValue()

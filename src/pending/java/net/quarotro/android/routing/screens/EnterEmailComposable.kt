@@ -1,11 +1,12 @@
 package net.quarotro.android.routing.screens
 
 import androidx.compose.runtime.Composer
-import net.quarotro.android.enteremail.ui.EnterEmailScreenKt
+import androidx.compose.runtime.Composable
+import net.quarotro.android.enteremail.ui.EnterEmailScreen
+import net.quarotro.android.verification.model.OtpMethodType
 import net.quarotro.android.routing.AcquisitionFlowStateData
 import unnamed.AcquisitionNavigation
 import androidx.compose.animation.AnimatedContentScope
-import unnamed.EnterEmailSubmitHandler
 import androidx.navigation.NavBackStackEntry
 import unnamed.toolbarSubtitle
 import unnamed.toolbarTitle
@@ -44,22 +45,27 @@ class EnterEmailComposable(
         val submitChanged = composer.changedInstance(flowState) or composer.changedInstance(navigator)
         var onSubmitClick = composer.rememberedValue()
         if (submitChanged || onSubmitClick === Composer.Empty) {
-            onSubmitClick = EnterEmailSubmitHandler(flowState, navigator)
+            onSubmitClick = { isKnownUser: Boolean, email: String ->
+                flowState.userExists = isKnownUser
+                flowState.email = email
+                navigator.openOtpVerification(email, OtpMethodType.EMAIL)
+            }
             composer.updateRememberedValue(onSubmitClick)
         }
 
-        EnterEmailScreenKt.EnterEmailScreen(
-            title,
-            subtitle,
-            countryCode,
-            registrationMethodType,
-            onBackPressed as () -> Unit,
-            onSubmitClick as EnterEmailSubmitHandler,
-            null,
-            null,
-            null,
-            composer,
-            384
-        )
+        // The screen is a composable function, so it is called through a composable lambda that
+        // takes this composer.
+        val screen: @Composable () -> Unit = {
+            EnterEmailScreen(
+                title,
+                subtitle,
+                countryCode,
+                registrationMethodType,
+                onBackPressed as () -> Unit,
+                onSubmitClick as (Boolean, String) -> Unit,
+            )
+        }
+        @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+        (screen as (Composer, Int) -> Unit)(composer, 0)
     }
 }

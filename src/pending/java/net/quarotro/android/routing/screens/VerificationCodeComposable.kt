@@ -5,13 +5,13 @@ import net.quarotro.android.acquisition.utils.LaunchedEffectAndCollectKt
 import net.quarotro.android.phoneverification.ui.VerificationCodeScreenKt
 import net.quarotro.android.routing.AcquisitionFlowStateData
 import net.quarotro.android.verification.model.OtpMethodType
-import unnamed.AcquisitionNavArgs
+import unnamed.AcquisitionRoutes
 import unnamed.AcquisitionNavigation
 import unnamed.AcquisitionNavigationInternal
 import androidx.compose.animation.AnimatedContentScope
 import unnamed.FlowNavigationAction
 import androidx.navigation.NavHostController
-import unnamed.NavArgumentsKt2
+import unnamed.requireStringFromEntry
 import androidx.navigation.NavBackStackEntry
 import unnamed.RoutingViewModel
 import unnamed.VerificationCodeSubmitHandler
@@ -42,11 +42,11 @@ class VerificationCodeComposable(
         checkNotNull(internalNavigator) { "Navigation must be of type AcquisitionNavigationInternal" }
 
         val handler = stateProvider(composer, 0)
-        val otpMethod = NavArgumentsKt2.requireStringFromEntry(AcquisitionNavArgs.otpMethodKey, entry).let {
+        val otpMethod = AcquisitionRoutes.VehicleArgs.verificationCodeFirstArg.requireStringFromEntry(entry).let {
             // valueOf throws if the route string does not match an OtpMethodType name exactly.
             OtpMethodType.valueOf(it)
         }
-        val value = NavArgumentsKt2.requireStringFromEntry(AcquisitionNavArgs.valueKey, entry)
+        val value = AcquisitionRoutes.VehicleArgs.verificationCodeSecondArg.requireStringFromEntry(entry)
 
         val effects = handler.effects
         // The collector captures the navigator and onBack; onBack is compared by equality, the
