@@ -1,6 +1,8 @@
 package net.quarotro.android.routing.screens
 
 import androidx.compose.runtime.Composer
+import kotlinx.coroutines.CoroutineScope
+import net.quarotro.android.routing.RegistrationEvent
 import net.quarotro.android.routing.AcquisitionFlowStateData
 import unnamed.AcquisitionRoutes
 import unnamed.AcquisitionNavigation
@@ -9,7 +11,6 @@ import unnamed.requireStringFromEntry
 import androidx.navigation.NavBackStackEntry
 import unnamed.PaymentScreens
 import unnamed.RoutingViewModel
-import unnamed.ViewModelAction
 import unnamed.toolbarSubtitle
 import unnamed.toolbarTitle
 
@@ -37,12 +38,13 @@ class AddPaymentComposable(
         val effectChanged = composer.changedInstance(handler)
         var addPaymentEffect = composer.rememberedValue()
         if (effectChanged || addPaymentEffect === Composer.Empty) {
-            addPaymentEffect = AddPaymentEffect(handler, null)
+            val observeCheckout: suspend CoroutineScope.() -> Unit = { observePaymentCheckout(handler) }
+            addPaymentEffect = observeCheckout
             composer.updateRememberedValue(addPaymentEffect)
         }
         // Keyed on Unit, so the effect starts once when the screen enters composition and is not
         // restarted by recomposition.
-        unnamed.ComposeCalls.LaunchedEffect(Unit, addPaymentEffect as AddPaymentEffect, composer)
+        unnamed.ComposeCalls.LaunchedEffect(Unit, addPaymentEffect, composer)
 
         // Throws if the entry has no payment key argument; the route must always provide it.
         val paymentKey = AcquisitionRoutes.VehicleArgs.addPaymentArg.requireStringFromEntry(entry)
@@ -61,7 +63,7 @@ class AddPaymentComposable(
         val skipChanged = composer.changedInstance(handler)
         var onSkip = composer.rememberedValue()
         if (skipChanged || onSkip === Composer.Empty) {
-            onSkip = ViewModelAction(handler, 0)
+            onSkip = { handler.submitAction(RegistrationEvent.PaymentSkipped) }
             composer.updateRememberedValue(onSkip)
         }
 
@@ -72,7 +74,7 @@ class AddPaymentComposable(
             toolbarTitle,
             toolbarSubtitle,
             onBack,
-            onSkip as ViewModelAction,
+            onSkip as () -> Unit,
             onBackPressed as () -> Unit,
             null,
             composer,
