@@ -1,8 +1,9 @@
 package unnamed
 
 import net.quarotro.android.corporate.feature.expensemanagement.ui.navigation.impl.DeepLinkArgsStore
-import net.quarotro.android.navigation.navigateToPath
-import net.quarotro.android.navigation.navigateToRoute
+import net.quarotro.android.navigation.navigateWithBuilder
+import net.quarotro.android.navigation.popBackStackTo
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 
 class NavigationHandler3(
@@ -10,41 +11,34 @@ class NavigationHandler3(
         val navController: NavController,
         val navigateToBusinessDetails: () -> Unit
 ) : TimeListener3, ParkingTimer {
-    override fun getStartDestination(): NavGraphNodes = nodes
+    override val currentTime: NavGraphNodes get() = nodes
 
-    override fun navigateToStartScreen() {
-        navigateToRoute(navController, nodes.start, true)
+    override fun start() {
+        navController.popBackStackTo(nodes.start, true)
     }
 
-    override fun navigateBack() {
+    override fun stop() {
         navController.popBackStack()
     }
 
-    override fun getFinishedAction(): () -> Unit {
-        return navigateToBusinessDetails;
-    }
+    override val callback: () -> Unit
+        get() = navigateToBusinessDetails
 
     /**
      * defaultPeriod is used directly as the end time, both in the route and in the stored args.
      */
-    override fun setParkingTimer(defaultPeriod: Long) {
+    override fun setTimeout(defaultPeriod: Long) {
         val defaultEndTime = defaultPeriod
         val route = nodes.expenseManagement
-        val args = route.render(RouteBuilderLambda3(defaultEndTime))
+        val args = route.render { bindLong(BillingAccountArgs.billingAccountIdKey, defaultEndTime) }
         // The rendered args and the end time are put in the pending slot before navigation starts.
         DeepLinkArgsStore.pending.set(DeepLinkArgsStore.Args(args, defaultEndTime))
-        navigateToPath(
-                navController,
-                args,
-                SwitchFunction14(0)
-        )
+        navController.navigateWithBuilder(args) { launchSingleTop = true }
     }
 
-    override fun getCurrentEntry(): NavEntry? {
-        return navController.currentEntry()
-    }
+    override val timerRunningBackground: NavBackStackEntry?
+        get() = navController.currentBackStackEntry
 
-    override fun getPreviousEntry(): NavEntry? {
-        return navController.backStack.previousEntry()
-    }
+    override val timerRunning: NavBackStackEntry?
+        get() = navController.previousBackStackEntry
 }

@@ -11,7 +11,7 @@ interface ParkingTimer {
 
     val callback: () -> Unit
 
-    val currentTime: TimerValue
+    val currentTime: NavGraphNodes
     /**
      * Both timer-running values are nullable and may be absent.
      */
