@@ -1,9 +1,9 @@
 package unnamed
 
 import net.quarotro.android.account.selector.navigation.AccountSelectionFlowNavigation
-import net.quarotro.android.account.selector.navigation.impl.AccountSelectionFlowNavigationImpl
 import net.quarotro.android.account.selector.navigation.openAccountSelector
 import net.quarotro.android.addeditemail.navigation.AddEditEmailResult
+import net.quarotro.android.navigation.popBackStackTo
 import androidx.navigation.NavController
 
 /**
@@ -12,7 +12,7 @@ import androidx.navigation.NavController
  */
 class AccountSelectorFlowImpl(
     initialRoute: NavRoutePair2,
-    navigation: AccountSelectionFlowNavigationImpl,
+    navigation: AccountSelectionFlowNavigation,
     private val navigator: NavController,
     private val emailManager: AccountEmailManager,
 ) : AccountItemClickHandler, AddEditEmailNavigator {
@@ -24,7 +24,7 @@ class AccountSelectorFlowImpl(
     private val navigation: AccountSelectionFlowNavigation = navigation
 
     override fun isReady(): Boolean {
-        return navigator.isReady()
+        return navigator.navigateUp()
     }
 
     /**
@@ -42,9 +42,8 @@ class AccountSelectorFlowImpl(
     }
 
     override fun onAction() {
-        // Pops back to the flow's start route rendered with default SettingsRouteArgs, dropping
-        // screens above it.
-        navigator.popBackStackTo(route.start.render(SettingsRouteArgs()))
+        // Pops the flow's start route and the screens above it.
+        navigator.popBackStackTo(route.start)
     }
 
     override fun selectAccount(id: Long) {
@@ -52,8 +51,8 @@ class AccountSelectorFlowImpl(
         emailManager.navigateToAddEditEmail(id, false)
     }
 
-    override fun getAccountSelectionNavigation(): AccountSelectionFlowNavigation =
-        navigation
+    override val accountSelectionNavigation: AccountSelectionFlowNavigation
+        get() = navigation
 
     override val emailResult: AddEditEmailResult?
         get() = emailManager.result

@@ -9,8 +9,8 @@ import net.quarotro.android.addeditemail.navigation.AddEditEmailResult
 interface AddEditEmailNavigator {
     val emailResult: AddEditEmailResult?
     val accountSelectionNavigation: AccountSelectionFlowNavigation
-    val isReady: Boolean
-    val formState: NavigationEvents
+
+    fun isReady(): Boolean
 
     fun selectAccount(accountId: Long)
     /**
