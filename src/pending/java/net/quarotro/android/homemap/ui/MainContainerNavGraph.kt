@@ -15,6 +15,7 @@ import net.quarotro.android.homemap.ui.navigation.parking.ParkingNavigation
 import net.quarotro.android.homemap.ui.navigation.parking.ParkingScreenCallbacks
 import net.quarotro.android.messagecenter.navigation.InboxGraphContent
 import net.quarotro.android.navigation.NavRouteImpl
+import net.quarotro.android.parking.flows.common.network.models.PackageName
 import net.quarotro.android.parking.flows.components.swishsupport.finalizer.navigation.swishFinalizeNavGraph
 import net.quarotro.android.parking.note.ui.common.navigation.NoteNavigation
 import net.quarotro.android.payments.paymentsettings.navigation.PaymentSettingsGraphContent
@@ -115,7 +116,7 @@ import unnamed.navigateToPaymentSettings
 
 // Registers every destination of the main container nav host.
 @Suppress("LongParameterList", "CognitiveComplexMethod")
-class MainContainerNavGraph(
+internal class MainContainerNavGraph(
     val hideable: HideableSheetState,
     val ongoingParkingNavigation: ParkingNavigation,
     val activeSessionsNavigation: ActiveSessionsContentProvider,
@@ -147,7 +148,7 @@ class MainContainerNavGraph(
     val rootRoute: MainContainerRoute,
     val onAddMop: () -> Unit,
     val noteFlowCoordinator: NoteNavigationViewModel,
-    val onOpenParkingSession: Function2<Any?, Any?, Unit>,
+    val onOpenParkingSession: (PackageName, Long) -> Unit,
     val parkingSummaryNavigation: ParkingFlowLaunchListener,
     val parkingDetailsNavigation: StatusListener,
     val parkingFlowCoordinator: ParkingFlowCoordinator,

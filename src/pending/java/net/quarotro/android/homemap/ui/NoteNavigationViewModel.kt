@@ -27,6 +27,18 @@ internal class NoteNavigationViewModel(errorRecorder: CrashlyticsLogger) : ViewM
      * note flow does not return.
      */
     var pendingContext: OngoingNavigationContext? = null
+    /**
+     * The id of the note the parking list made active; null when no note is active.
+     */
+    val resultingNoteId: MutableStateFlow<String?> = MutableStateFlow(null)
+
+    fun setResultingNoteId(noteId: String) {
+        resultingNoteId.value = noteId
+    }
+
+    fun clearResultingNoteId() {
+        resultingNoteId.value = null
+    }
 
     /**
      * Turns a note result into one navigation event carrying the pending ongoing parking context.
