@@ -3,6 +3,23 @@
 package net.quarotro.android.homemap.ui
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.material.ModalBottomSheetState
+import net.quarotro.android.account.licensescanner.navigation.impl.LicenseScannerNavigator
+import net.quarotro.android.accountdeletion.navigation.impl.AccountDeletionNavigatorImpl
+import net.quarotro.android.addeditemail.navigation.AddEditEmailNavigation
+import net.quarotro.android.navigation.NavRoute
+import net.quarotro.android.parking.flows.activesessions.list.navigation.impl.ActiveSessionsNavImpl
+import net.quarotro.android.parking.flows.componenet.pricedetails.navigation.PriceDetailsNavigator
+import net.quarotro.android.payments.paymentdeviceselector.navigation.impl.PaymentDeviceSelectorNavigation
+import net.quarotro.android.payments.paymentsettings.navigation.PaymentSettingsNavigator
+import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
+import unnamed.InboxNavigationImpl
+import unnamed.NotificationSettingsNavigation
+import unnamed.NotificationSettingsNavigationImpl
+import unnamed.ReservationsNavigation
+import unnamed.ReservationsNavigationImpl
+import unnamed.SoeHolder
+import unnamed.VehiclesDeepLinkNavigation
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import net.quarotro.android.activity.container.ContainerNavGraph
@@ -24,13 +41,8 @@ import net.quarotro.android.subscriptions.navigation.SubscriptionsNavGraph
 import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation
 import net.quarotro.android.vehicle.management.navigation.vehicleManagementNavGraph
 import unnamed.AccountDeletionGraphContent
-import unnamed.AccountDeletionNavigationInternal
-import unnamed.AccountEmailManager
-import unnamed.AccountStore
-import unnamed.ActionListener
 import unnamed.ActiveSessionsContentProvider
 import unnamed.ActiveSessionsGraphContent
-import unnamed.ActiveSessionsNavigationInternal
 import unnamed.ActivityNavigation
 import unnamed.AutoNpalNavigateAction
 import unnamed.AutoNpalParkingAction
@@ -49,22 +61,16 @@ import unnamed.DiscountsController
 import unnamed.ExpenseManagementGraphContent
 import unnamed.ExpenseManagementLauncher
 import unnamed.ExpenseManagementNavigation
-import unnamed.ExpenseManagementNavigationInternal
 import unnamed.ExpenseManagementRouteHolder
 import unnamed.GpsWarningContent
 import unnamed.GpsWarningRoute
-import unnamed.HideableSheetState
 import unnamed.HomeNavGraph
 import unnamed.InboxNavigation
-import unnamed.InboxNavigationInternal
 import unnamed.LicenseScannerGraphContent
 import unnamed.LicenseScannerNavigationInternal
-import unnamed.LicenseScannerNavigationLambda
 import unnamed.MainContainerComposables
-import unnamed.MainContainerRoute
 import unnamed.MapNavGraph
 import unnamed.NavGraphBuilderExtensions
-import unnamed.NavRouteListener
 import unnamed.NavigationPermitsHolder
 import unnamed.NoteGraphContent
 import unnamed.NoteGraphRoute
@@ -73,7 +79,6 @@ import unnamed.NoteStartRoute
 import unnamed.NoteSupportGraphContent
 import unnamed.NoteSupportRoute
 import unnamed.NoteSupportStartRoute
-import unnamed.NotificationSettingsNavigationInternal
 import unnamed.NpalNavGraph
 import unnamed.NpalNavigateAction
 import unnamed.NpalParkingAreaDetailsRoute
@@ -88,7 +93,6 @@ import unnamed.PopToRootAction
 import unnamed.PopToRootCallback
 import unnamed.PriceDetailsGraphContent
 import unnamed.PriceDetailsNavigation
-import unnamed.PriceDetailsNavigationInternal
 import unnamed.PriceDetailsStartRoute
 import unnamed.RecordStore
 import unnamed.RecordStoreAction
@@ -97,27 +101,21 @@ import unnamed.RecordStoreHandler
 import unnamed.RecordStoreNavGraph
 import unnamed.RecordStoreNavigatorAction
 import unnamed.Refreshable
-import unnamed.ReporterHolder
 import unnamed.ReservationsGraphContent
-import unnamed.ReservationsNavigationInternal
-import unnamed.RouteStateProvider
 import unnamed.StatusListener
-import unnamed.SubscriptionsState
 import unnamed.TypedNavigator
 import unnamed.UserUnverifiedGraphContent
 import unnamed.UserUnverifiedRoute
 import unnamed.UserUnverifiedStartRoute
-import unnamed.VehicleManagementNavigation2
 import unnamed.VehiclesDeepLink
 import unnamed.VehiclesDeepLinkGraphContent
-import unnamed.VehiclesDeepLinkNavigationInternal
 import unnamed.navigateToParkingSummaryFromHistory
 import unnamed.navigateToPaymentSettings
 
 // Registers every destination of the main container nav host.
 @Suppress("LongParameterList", "CognitiveComplexMethod")
 internal class MainContainerNavGraph(
-    val hideable: HideableSheetState,
+    val hideable: ModalBottomSheetState,
     val ongoingParkingNavigation: ParkingNavigation,
     val activeSessionsNavigation: ActiveSessionsContentProvider,
     val navigateCallback: Function3<Any?, Any?, Any?, Unit>,
@@ -127,25 +125,25 @@ internal class MainContainerNavGraph(
     val navController: NavHostController,
     val navigationRoot: NavigationPermitsHolder,
     val subscriptionsNavigation: SubscriptionsNavigation,
-    val reservationsNavigation: RouteStateProvider,
+    val reservationsNavigation: ReservationsNavigation,
     val homeNavigation: BooleanListener,
     val accountDeletionNavigation: Refreshable,
-    val licenseScannerNavigation: LicenseScannerNavigationLambda,
+    val licenseScannerNavigation: LicenseScannerNavigator,
     val parkingNavigation: RecordStore,
     val noteNavigation: NoteNavigation,
-    val mapNavigation: SubscriptionsState,
+    val mapNavigation: PaymentDeviceSelectorNavigation,
     val expenseManagementNavigation: ExpenseManagementNavigation,
-    val paymentSettingsNavigation: AccountStore,
+    val paymentSettingsNavigation: PaymentSettingsNavigator,
     val priceDetailsNavigation: PriceDetailsNavigation,
     val chatbotNavigation: ChatbotFlow,
-    val notificationSettingsNavigation: ActionListener,
-    val vehicleNavigation: VehicleManagementNavigation2,
-    val vehiclesDeepLinkNavigation: NavRouteListener,
+    val notificationSettingsNavigation: NotificationSettingsNavigation,
+    val vehicleNavigation: VehicleManagementNavigation,
+    val vehiclesDeepLinkNavigation: VehiclesDeepLinkNavigation,
     val messageCenterNavigation: InboxNavigation,
     val discountNavigation: DiscountsController,
-    val addEmailNavigation: AccountEmailManager,
+    val addEmailNavigation: AddEditEmailNavigation,
     val sheetRoutes: Set<BottomSheetContract<*, *>>,
-    val rootRoute: MainContainerRoute,
+    val rootRoute: NavRoute,
     val onAddMop: () -> Unit,
     val noteFlowCoordinator: NoteNavigationViewModel,
     val onOpenParkingSession: (PackageName, Long) -> Unit,
@@ -153,7 +151,7 @@ internal class MainContainerNavGraph(
     val parkingDetailsNavigation: StatusListener,
     val parkingFlowCoordinator: ParkingFlowCoordinator,
     val parkingFlowRouter: DeviceLocationProvider,
-    val parkingFlowNavigator: ReporterHolder,
+    val parkingFlowNavigator: SoeHolder,
 ) : Function1<NavGraphBuilder, Unit> {
 
     // Builds the whole graph in one pass. The root composable is added last, after every nested
@@ -199,7 +197,7 @@ internal class MainContainerNavGraph(
         // exposes the graph and start routes. A different implementation fails with
         // IllegalStateException while the graph is being built, not later during navigation.
         val activeSessions = activeSessionsNavigation
-        check(activeSessions is ActiveSessionsNavigationInternal) {
+        check(activeSessions is ActiveSessionsNavImpl) {
             "use rememberActiveSessionsNavigation to create the navigation object"
         }
         // The nested graph has no deep links, so the null is passed through. The trailing int is a
@@ -242,7 +240,7 @@ internal class MainContainerNavGraph(
         )
 
         val reservations = reservationsNavigation
-        check(reservations is ReservationsNavigationInternal) {
+        check(reservations is ReservationsNavigationImpl) {
             "use rememberReservationsNavigation to create ReservationsNavigation instance"
         }
         NavGraphBuilderExtensions.navigation(
@@ -281,7 +279,7 @@ internal class MainContainerNavGraph(
         MapNavGraph.register(graphBuilder, navigator, mapNavigation)
 
         val expenseManagement = expenseManagementNavigation
-        check(expenseManagement is ExpenseManagementNavigationInternal) {
+        check(expenseManagement is ExpenseManagementNavigation) {
             "use rememberExpenseManagementNavigation to create navigation instance"
         }
         NavGraphBuilderExtensions.navigation(
@@ -330,7 +328,7 @@ internal class MainContainerNavGraph(
 
         // This uses a safe cast with error() instead of check(). The outcome is the same: any
         // other PriceDetailsNavigation aborts graph construction with IllegalStateException.
-        val priceDetails = priceDetailsNavigation as? PriceDetailsNavigationInternal
+        val priceDetails = priceDetailsNavigation as? PriceDetailsNavigator
             ?: error("use rememberPriceDetailsNavigation to create PriceDetailsNavigation")
         NavGraphBuilderExtensions.navigation(
             graphBuilder,
@@ -369,7 +367,7 @@ internal class MainContainerNavGraph(
         graphBuilder.swishFinalizeNavGraph(ongoingParkingNavigation.swishFinalizeNavigation)
 
         val notificationSettings = notificationSettingsNavigation
-        check(notificationSettings is NotificationSettingsNavigationInternal) {
+        check(notificationSettings is NotificationSettingsNavigationImpl) {
             "use rememberNotificationSettingsNavigation to create NotificationSettingsNavigation instance"
         }
         NavGraphBuilderExtensions.navigation(
@@ -384,7 +382,7 @@ internal class MainContainerNavGraph(
         graphBuilder.vehicleManagementNavGraph(vehicleNavigation)
 
         val vehiclesDeepLink = vehiclesDeepLinkNavigation
-        check(vehiclesDeepLink is VehiclesDeepLinkNavigationInternal) {
+        check(vehiclesDeepLink is VehiclesDeepLinkNavigation) {
             "use rememberVehiclesDeepLinkNavigation to create VehiclesDeepLinkNavigation instance"
         }
         // This is the only nested graph here that attaches deep links. Its mask value of 120, not
@@ -401,7 +399,7 @@ internal class MainContainerNavGraph(
         // The message in this check names vehicle management, but the condition tests
         // InboxNavigationInternal.
         val inbox = messageCenterNavigation
-        check(inbox is InboxNavigationInternal) {
+        check(inbox is InboxNavigationImpl) {
             "use rememberVehicleManagementNavigation to create VehicleManagementNavigation instance"
         }
         NavGraphBuilderExtensions.navigation(
@@ -418,7 +416,7 @@ internal class MainContainerNavGraph(
             graphBuilder,
             ClosableSheetRoute,
             null,
-            ComposableLambdaImpl(-1230414081, true, ClosableSheetContent(navController::popBackStack)),
+            ComposableLambdaImpl(-1230414081, true, ClosableSheetContent { navController.popBackStack() }),
             6,
         )
 
@@ -439,7 +437,7 @@ internal class MainContainerNavGraph(
         graphBuilder.addAddEditEmailDestination(addEmailNavigation)
 
         val accountDeletion = accountDeletionNavigation
-        check(accountDeletion is AccountDeletionNavigationInternal) {
+        check(accountDeletion is AccountDeletionNavigatorImpl) {
             "Use rememberAccountDeletionNavigation to create AccountDeletionNavigationInternal instance"
         }
         NavGraphBuilderExtensions.navigation(
