@@ -22,10 +22,10 @@ import unnamed.SoeHolder
 import unnamed.VehiclesDeepLinkNavigation
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
-import net.quarotro.android.activity.container.ContainerNavGraph
+import net.quarotro.android.activity.container.activityContainer
 import net.quarotro.android.addeditemail.navigation.addAddEditEmailDestination
 import net.quarotro.android.corporate.feature.expensemanagement.ui.navigation.impl.ExpenseManagementDeepLinkDestination
-import net.quarotro.android.discounts.navigation.discountNavGraph
+import net.quarotro.android.discounts.navigation.discountNavigation
 import net.quarotro.android.homemap.ui.navigation.activesessions.ActiveSessionsCallbacks
 import net.quarotro.android.homemap.ui.navigation.parking.ParkingNavGraph
 import net.quarotro.android.homemap.ui.navigation.parking.ParkingNavigation
@@ -33,11 +33,11 @@ import net.quarotro.android.homemap.ui.navigation.parking.ParkingScreenCallbacks
 import net.quarotro.android.messagecenter.navigation.InboxGraphContent
 import net.quarotro.android.navigation.NavRouteImpl
 import net.quarotro.android.parking.flows.common.network.models.PackageName
-import net.quarotro.android.parking.flows.components.swishsupport.finalizer.navigation.swishFinalizeNavGraph
+import net.quarotro.android.parking.flows.components.swishsupport.finalizer.navigation.swishFinalize
 import net.quarotro.android.parking.note.ui.common.navigation.NoteNavigation
 import net.quarotro.android.payments.paymentsettings.navigation.PaymentSettingsGraphContent
 import net.quarotro.android.settings.notificationcenter.notifications.navigation.NotificationSettingsGraphContent
-import net.quarotro.android.subscriptions.navigation.SubscriptionsNavGraph
+import net.quarotro.android.subscriptions.navigation.addSubscriptionsGraph
 import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation
 import net.quarotro.android.vehicle.management.navigation.vehicleManagementNavGraph
 import unnamed.AccountDeletionGraphContent
@@ -212,8 +212,7 @@ internal class MainContainerNavGraph(
         )
         // The history entry opens the parking summary through navController. Active-session
         // callbacks restart the flow through activeSessionsNavigation.
-        ContainerNavGraph.register(
-            graphBuilder,
+        graphBuilder.activityContainer(
             containerState,
             navController::navigateToParkingSummaryFromHistory,
             ActiveSessionsCallbacks(navController, ongoingParkingNavigation, activeSessionsNavigation::startFlow),
@@ -231,8 +230,7 @@ internal class MainContainerNavGraph(
 
         // Subscriptions can jump to payment settings. Payment settings is registered further down
         // in this same graph, so the route resolves in this host.
-        SubscriptionsNavGraph.register(
-            graphBuilder,
+        graphBuilder.addSubscriptionsGraph(
             navigator,
             subscriptionsNavigation,
             navController::navigateToPaymentSettings,
@@ -364,7 +362,7 @@ internal class MainContainerNavGraph(
 
         // The Swish finalize graph reuses the ongoing parking navigation's own sub-navigation, so
         // completion is reported back to the parking flow.
-        graphBuilder.swishFinalizeNavGraph(ongoingParkingNavigation.swishFinalizeNavigation)
+        graphBuilder.swishFinalize(ongoingParkingNavigation.swishFinalizerNavigation)
 
         val notificationSettings = notificationSettingsNavigation
         check(notificationSettings is NotificationSettingsNavigationImpl) {
@@ -433,7 +431,7 @@ internal class MainContainerNavGraph(
             124,
         )
 
-        graphBuilder.discountNavGraph(discountNavigation)
+        graphBuilder.discountNavigation(discountNavigation)
         graphBuilder.addAddEditEmailDestination(addEmailNavigation)
 
         val accountDeletion = accountDeletionNavigation
