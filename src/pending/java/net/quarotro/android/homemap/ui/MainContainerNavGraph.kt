@@ -52,7 +52,7 @@ import unnamed.BottomSheetContract
 import unnamed.BottomSheetNavGraph
 import unnamed.ChatbotFlow
 import unnamed.ChatbotGraphContent
-import unnamed.ChatbotNavigationInternal
+import net.quarotro.android.ai.chatbot.navigation.ChatbotNavigator
 import unnamed.ClosableSheetContent
 import unnamed.ClosableSheetRoute
 import unnamed.DeepLinks
@@ -67,7 +67,6 @@ import unnamed.GpsWarningRoute
 import unnamed.HomeNavGraph
 import unnamed.InboxNavigation
 import unnamed.LicenseScannerGraphContent
-import unnamed.LicenseScannerNavigationInternal
 import unnamed.MainContainerComposables
 import unnamed.MapNavGraph
 import unnamed.NavGraphBuilderExtensions
@@ -204,8 +203,8 @@ internal class MainContainerNavGraph(
         // bit mask of the defaulted parameters, as in the other navigation calls.
         NavGraphBuilderExtensions.navigation(
             graphBuilder,
-            activeSessions.routes.graphRoute,
-            activeSessions.routes.startRoute,
+            activeSessions.nodes.start,
+            activeSessions.nodes.sessionsPage,
             null,
             ActiveSessionsGraphContent(activeSessions, 0),
             124,
@@ -419,13 +418,13 @@ internal class MainContainerNavGraph(
         )
 
         val chatbot = chatbotNavigation
-        check(chatbot is ChatbotNavigationInternal) {
+        check(chatbot is ChatbotNavigator) {
             "use rememberChatbotNavigation to create ChatbotNavigation instance"
         }
         NavGraphBuilderExtensions.navigation(
             graphBuilder,
-            chatbot.routes.graphRoute,
-            chatbot.routes.startRoute,
+            chatbot.state.start,
+            chatbot.state.chat,
             null,
             ChatbotGraphContent(chatbot, 0),
             124,
@@ -440,21 +439,21 @@ internal class MainContainerNavGraph(
         }
         NavGraphBuilderExtensions.navigation(
             graphBuilder,
-            accountDeletion.routes.graphRoute,
-            accountDeletion.routes.startRoute,
+            accountDeletion.nodes.start,
+            accountDeletion.nodes.accountDeletionScreen,
             null,
             AccountDeletionGraphContent(accountDeletion, 0),
             124,
         )
 
         val licenseScanner = licenseScannerNavigation
-        check(licenseScanner is LicenseScannerNavigationInternal) {
+        check(licenseScanner is LicenseScannerNavigator) {
             "Use rememberLicenseScannerNavigation to create LicenseScannerNavigationInternal instance"
         }
         NavGraphBuilderExtensions.navigation(
             graphBuilder,
-            licenseScanner.routes.graphRoute,
-            licenseScanner.routes.startRoute,
+            licenseScanner.nodes.start,
+            licenseScanner.nodes.licenseScannerScreen,
             null,
             LicenseScannerGraphContent(licenseScanner),
             124,
