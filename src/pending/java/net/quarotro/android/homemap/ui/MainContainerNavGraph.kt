@@ -22,6 +22,7 @@ import unnamed.SoeHolder
 import unnamed.VehiclesDeepLinkNavigation
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
+import androidx.navigation.compose.navigation
 import net.quarotro.android.activity.container.activityContainer
 import net.quarotro.android.addeditemail.navigation.addAddEditEmailDestination
 import net.quarotro.android.corporate.feature.expensemanagement.ui.navigation.impl.ExpenseManagementDeepLinkDestination
@@ -50,6 +51,7 @@ import unnamed.AutoNpalRoute
 import unnamed.BooleanListener
 import unnamed.BottomSheetContract
 import unnamed.BottomSheetNavGraph
+import unnamed.ComposeCalls
 import unnamed.ChatbotFlow
 import unnamed.ChatbotGraphContent
 import net.quarotro.android.ai.chatbot.navigation.ChatbotNavigator
@@ -199,15 +201,11 @@ internal class MainContainerNavGraph(
         check(activeSessions is ActiveSessionsNavImpl) {
             "use rememberActiveSessionsNavigation to create the navigation object"
         }
-        // The nested graph has no deep links, so the null is passed through. The trailing int is a
-        // bit mask of the defaulted parameters, as in the other navigation calls.
-        NavGraphBuilderExtensions.navigation(
-            graphBuilder,
-            activeSessions.nodes.start,
-            activeSessions.nodes.sessionsPage,
-            null,
-            ActiveSessionsGraphContent(activeSessions, 0),
-            124,
+        // The nested graph has no deep links.
+        graphBuilder.navigation(
+            activeSessions.nodes.sessionsPage.contentDescription,
+            activeSessions.nodes.start.contentDescription,
+            builder = ActiveSessionsGraphContent(activeSessions, 0),
         )
         // The history entry opens the parking summary through navController. Active-session
         // callbacks restart the flow through activeSessionsNavigation.
@@ -217,14 +215,11 @@ internal class MainContainerNavGraph(
             ActiveSessionsCallbacks(navController, ongoingParkingNavigation, activeSessionsNavigation::startFlow),
         )
 
-        val permitsNavigation = navigationRoot.navigation
-        NavGraphBuilderExtensions.navigation(
-            graphBuilder,
-            permitsNavigation.graphRoute,
-            PermitsStartRoute,
-            null,
-            PermitsGraphContent(permitsNavigation, 0),
-            124,
+        val permitsNavigation = navigationRoot.navigationPermits
+        graphBuilder.navigation(
+            PermitsStartRoute.contentDescription,
+            permitsNavigation.startRoute.contentDescription,
+            builder = PermitsGraphContent(permitsNavigation, 0),
         )
 
         // Subscriptions can jump to payment settings. Payment settings is registered further down
@@ -240,13 +235,10 @@ internal class MainContainerNavGraph(
         check(reservations is ReservationsNavigationImpl) {
             "use rememberReservationsNavigation to create ReservationsNavigation instance"
         }
-        NavGraphBuilderExtensions.navigation(
-            graphBuilder,
-            reservations.routes.graphRoute,
-            reservations.routes.startRoute,
-            null,
-            ReservationsGraphContent(reservations, 2),
-            124,
+        graphBuilder.navigation(
+            reservations.routes.startRoute.contentDescription,
+            reservations.routes.graphRoute.contentDescription,
+            builder = ReservationsGraphContent(reservations, 2),
         )
 
         // Home receives four RecordStore adapters over the same parkingNavigation, plus entry
@@ -265,13 +257,10 @@ internal class MainContainerNavGraph(
         )
         RecordStoreNavGraph.register(graphBuilder, navigator, parkingNavigation)
 
-        NavGraphBuilderExtensions.navigation(
-            graphBuilder,
-            NoteGraphRoute,
-            NoteStartRoute,
-            null,
-            NoteGraphContent(noteNavigation),
-            124,
+        graphBuilder.navigation(
+            NoteStartRoute.contentDescription,
+            NoteGraphRoute.contentDescription,
+            builder = NoteGraphContent(noteNavigation),
         )
         MapNavGraph.register(graphBuilder, navigator, mapNavigation)
 
@@ -279,13 +268,10 @@ internal class MainContainerNavGraph(
         check(expenseManagement is ExpenseManagementNavigation) {
             "use rememberExpenseManagementNavigation to create navigation instance"
         }
-        NavGraphBuilderExtensions.navigation(
-            graphBuilder,
-            expenseManagement.routes.graphRoute,
-            expenseManagement.routes.startRoute,
-            null,
-            ExpenseManagementGraphContent(expenseManagement, 1),
-            124,
+        graphBuilder.navigation(
+            expenseManagement.routes.startRoute.contentDescription,
+            expenseManagement.routes.graphRoute.contentDescription,
+            builder = ExpenseManagementGraphContent(expenseManagement, 1),
         )
         // The expense management deep link is a standalone composable next to its nested graph. A
         // link can then open the destination directly without entering the graph's start route.
@@ -304,13 +290,10 @@ internal class MainContainerNavGraph(
         )
 
         val paymentSettingsRoute = PaymentSettingsRouteHolder
-        NavGraphBuilderExtensions.navigation(
-            graphBuilder,
-            paymentSettingsRoute,
-            PaymentSettingsScreenRoute,
-            null,
-            PaymentSettingsGraphContent(paymentSettingsNavigation, navController, paymentSettingsRoute, navigator),
-            124,
+        graphBuilder.navigation(
+            PaymentSettingsScreenRoute.contentDescription,
+            paymentSettingsRoute.contentDescription,
+            builder = PaymentSettingsGraphContent(paymentSettingsNavigation, navController, paymentSettingsRoute, navigator),
         )
 
         // The same Npal graph is registered twice under two routes. Only the AutoNpal variant gets
@@ -327,36 +310,27 @@ internal class MainContainerNavGraph(
         // other PriceDetailsNavigation aborts graph construction with IllegalStateException.
         val priceDetails = priceDetailsNavigation as? PriceDetailsNavigator
             ?: error("use rememberPriceDetailsNavigation to create PriceDetailsNavigation")
-        NavGraphBuilderExtensions.navigation(
-            graphBuilder,
-            priceDetails.graphRoute,
-            PriceDetailsStartRoute,
-            null,
-            PriceDetailsGraphContent(priceDetails, 1),
-            124,
+        graphBuilder.navigation(
+            PriceDetailsStartRoute.contentDescription,
+            priceDetails.graphRoute.contentDescription,
+            builder = PriceDetailsGraphContent(priceDetails, 1),
         )
 
         // Support and the unverified-user flow both pop back to rootRoute through navController.
         // Leaving them clears everything stacked above the main container.
-        NavGraphBuilderExtensions.navigation(
-            graphBuilder,
-            NoteSupportRoute,
-            NoteSupportStartRoute,
-            null,
-            NoteSupportGraphContent(
+        graphBuilder.navigation(
+            NoteSupportStartRoute.contentDescription,
+            NoteSupportRoute.contentDescription,
+            builder = NoteSupportGraphContent(
                 noteNavigation,
                 PopToRootAction(0, navController, rootRoute),
                 chatbotNavigation::navigateToChatbot,
             ),
-            124,
         )
-        NavGraphBuilderExtensions.navigation(
-            graphBuilder,
-            UserUnverifiedRoute,
-            UserUnverifiedStartRoute,
-            null,
-            UserUnverifiedGraphContent(0, noteNavigation, PopToRootCallback(0, navController, rootRoute)),
-            124,
+        graphBuilder.navigation(
+            UserUnverifiedStartRoute.contentDescription,
+            UserUnverifiedRoute.contentDescription,
+            builder = UserUnverifiedGraphContent(0, noteNavigation, PopToRootCallback(0, navController, rootRoute)),
         )
 
         // The Swish finalize graph reuses the ongoing parking navigation's own sub-navigation, so
@@ -367,13 +341,10 @@ internal class MainContainerNavGraph(
         check(notificationSettings is NotificationSettingsNavigationImpl) {
             "use rememberNotificationSettingsNavigation to create NotificationSettingsNavigation instance"
         }
-        NavGraphBuilderExtensions.navigation(
-            graphBuilder,
-            notificationSettings.routes.graphRoute,
-            notificationSettings.routes.startRoute,
-            null,
-            NotificationSettingsGraphContent(notificationSettings),
-            124,
+        graphBuilder.navigation(
+            notificationSettings.routes.startRoute.contentDescription,
+            notificationSettings.routes.graphRoute.contentDescription,
+            builder = NotificationSettingsGraphContent(notificationSettings),
         )
 
         graphBuilder.vehicleManagementNavGraph(vehicleNavigation)
@@ -382,30 +353,24 @@ internal class MainContainerNavGraph(
         check(vehiclesDeepLink is VehiclesDeepLinkNavigation) {
             "use rememberVehiclesDeepLinkNavigation to create VehiclesDeepLinkNavigation instance"
         }
-        // This is the only nested graph here that attaches deep links. Its mask value of 120, not
-        // 124, matches the deep-link list being passed explicitly.
-        NavGraphBuilderExtensions.navigation(
-            graphBuilder,
-            vehiclesDeepLink.routes.graphRoute,
-            vehiclesDeepLink.routes.startRoute,
-            listOf(DeepLinks.create(VehiclesDeepLink())),
-            VehiclesDeepLinkGraphContent(vehiclesDeepLink),
-            120,
+        // This is the only nested graph here that attaches deep links.
+        graphBuilder.navigation(
+            vehiclesDeepLink.routes.startRoute.contentDescription,
+            vehiclesDeepLink.routes.graphRoute.contentDescription,
+            deepLinks = listOf(DeepLinks.create(VehiclesDeepLink())),
+            builder = VehiclesDeepLinkGraphContent(vehiclesDeepLink),
         )
 
         // The message in this check names vehicle management, but the condition tests
-        // InboxNavigationInternal.
+        // InboxNavigationImpl.
         val inbox = messageCenterNavigation
         check(inbox is InboxNavigationImpl) {
             "use rememberVehicleManagementNavigation to create VehicleManagementNavigation instance"
         }
-        NavGraphBuilderExtensions.navigation(
-            graphBuilder,
-            inbox.routes.graphRoute,
-            inbox.routes.startRoute,
-            null,
-            InboxGraphContent(inbox),
-            124,
+        graphBuilder.navigation(
+            inbox.routes.startRoute.contentDescription,
+            inbox.routes.graphRoute.contentDescription,
+            builder = InboxGraphContent(inbox),
         )
 
         // Closing the sheet just pops the back stack of this host.
@@ -421,13 +386,10 @@ internal class MainContainerNavGraph(
         check(chatbot is ChatbotNavigator) {
             "use rememberChatbotNavigation to create ChatbotNavigation instance"
         }
-        NavGraphBuilderExtensions.navigation(
-            graphBuilder,
-            chatbot.state.start,
-            chatbot.state.chat,
-            null,
-            ChatbotGraphContent(chatbot, 0),
-            124,
+        graphBuilder.navigation(
+            chatbot.state.chat.contentDescription,
+            chatbot.state.start.contentDescription,
+            builder = ChatbotGraphContent(chatbot, 0),
         )
 
         graphBuilder.discountNavigation(discountNavigation)
@@ -437,41 +399,25 @@ internal class MainContainerNavGraph(
         check(accountDeletion is AccountDeletionNavigatorImpl) {
             "Use rememberAccountDeletionNavigation to create AccountDeletionNavigationInternal instance"
         }
-        NavGraphBuilderExtensions.navigation(
-            graphBuilder,
-            accountDeletion.nodes.start,
-            accountDeletion.nodes.accountDeletionScreen,
-            null,
-            AccountDeletionGraphContent(accountDeletion, 0),
-            124,
+        graphBuilder.navigation(
+            accountDeletion.nodes.accountDeletionScreen.contentDescription,
+            accountDeletion.nodes.start.contentDescription,
+            builder = AccountDeletionGraphContent(accountDeletion, 0),
         )
 
         val licenseScanner = licenseScannerNavigation
         check(licenseScanner is LicenseScannerNavigator) {
             "Use rememberLicenseScannerNavigation to create LicenseScannerNavigationInternal instance"
         }
-        NavGraphBuilderExtensions.navigation(
-            graphBuilder,
-            licenseScanner.nodes.start,
-            licenseScanner.nodes.licenseScannerScreen,
-            null,
-            LicenseScannerGraphContent(licenseScanner),
-            124,
+        graphBuilder.navigation(
+            licenseScanner.nodes.licenseScannerScreen.contentDescription,
+            licenseScanner.nodes.start.contentDescription,
+            builder = LicenseScannerGraphContent(licenseScanner),
         )
 
         // Bottom sheets from sheetRoutes are registered in addition to the dedicated
         // ClosableSheetRoute above.
         BottomSheetNavGraph.register(sheetRoutes, graphBuilder, navigator)
-        NavGraphBuilderExtensions.composable(
-            graphBuilder,
-            rootRoute,
-            null,
-            null,
-            null,
-            null,
-            null,
-            MainContainerComposables.rootContent,
-            62,
-        )
+        ComposeCalls.composable(graphBuilder, rootRoute.contentDescription, rootRoute.children, MainContainerComposables.rootContent)
     }
 }
