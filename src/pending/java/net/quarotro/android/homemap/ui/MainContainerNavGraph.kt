@@ -33,6 +33,7 @@ import net.quarotro.android.homemap.ui.navigation.parking.ParkingNavigation
 import net.quarotro.android.homemap.ui.navigation.parking.ParkingScreenCallbacks
 import net.quarotro.android.messagecenter.navigation.InboxGraphContent
 import net.quarotro.android.navigation.NavRouteImpl
+import net.quarotro.android.navigation.popBackStackTo
 import net.quarotro.android.parking.flows.common.network.models.PackageName
 import net.quarotro.android.parking.flows.components.swishsupport.finalizer.navigation.swishFinalize
 import net.quarotro.android.parking.note.ui.common.navigation.NoteNavigation
@@ -90,8 +91,6 @@ import unnamed.PaymentSettingsRouteHolder
 import unnamed.PaymentSettingsScreenRoute
 import unnamed.PermitsGraphContent
 import unnamed.PermitsStartRoute
-import unnamed.PopToRootAction
-import unnamed.PopToRootCallback
 import unnamed.PriceDetailsGraphContent
 import unnamed.PriceDetailsNavigation
 import unnamed.PriceDetailsStartRoute
@@ -323,14 +322,14 @@ internal class MainContainerNavGraph(
             NoteSupportRoute.contentDescription,
             builder = NoteSupportGraphContent(
                 noteNavigation,
-                PopToRootAction(0, navController, rootRoute),
+                { navController.popBackStackTo(rootRoute, false) },
                 chatbotNavigation::navigateToChatbot,
             ),
         )
         graphBuilder.navigation(
             UserUnverifiedStartRoute.contentDescription,
             UserUnverifiedRoute.contentDescription,
-            builder = UserUnverifiedGraphContent(0, noteNavigation, PopToRootCallback(0, navController, rootRoute)),
+            builder = UserUnverifiedGraphContent(0, noteNavigation, { navController.popBackStackTo(rootRoute, false) }),
         )
 
         // The Swish finalize graph reuses the ongoing parking navigation's own sub-navigation, so
