@@ -311,7 +311,7 @@ internal class MainContainerNavGraph(
             ?: error("use rememberPriceDetailsNavigation to create PriceDetailsNavigation")
         graphBuilder.navigation(
             PriceDetailsStartRoute.contentDescription,
-            priceDetails.graphRoute.contentDescription,
+            priceDetails.screenModel.contentDescription,
             builder = PriceDetailsGraphContent(priceDetails, 1),
         )
 
@@ -323,7 +323,7 @@ internal class MainContainerNavGraph(
             builder = NoteSupportGraphContent(
                 noteNavigation,
                 { navController.popBackStackTo(rootRoute, false) },
-                chatbotNavigation::navigateToChatbot,
+                chatbotNavigation::refresh,
             ),
         )
         graphBuilder.navigation(
