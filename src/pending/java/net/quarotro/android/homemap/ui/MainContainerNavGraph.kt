@@ -30,13 +30,13 @@ import net.quarotro.android.discounts.navigation.discountNavigation
 import net.quarotro.android.homemap.ui.navigation.activesessions.ActiveSessionsCallbacks
 import net.quarotro.android.homemap.ui.navigation.parking.ParkingNavGraph
 import net.quarotro.android.homemap.ui.navigation.parking.ParkingNavigation
-import net.quarotro.android.homemap.ui.navigation.parking.ParkingScreenCallbacks
+import net.quarotro.android.homemap.ui.navigation.parking.ParkingCallbacks
 import net.quarotro.android.messagecenter.navigation.InboxGraphContent
 import net.quarotro.android.navigation.NavRouteImpl
 import net.quarotro.android.navigation.popBackStackTo
 import net.quarotro.android.parking.flows.common.network.models.PackageName
 import net.quarotro.android.parking.flows.components.swishsupport.finalizer.navigation.swishFinalize
-import net.quarotro.android.parking.note.ui.common.navigation.NoteNavigation
+import net.quarotro.android.parking.note.ui.common.navigation.NoteNavigationHandler
 import net.quarotro.android.payments.paymentsettings.navigation.PaymentSettingsGraphContent
 import net.quarotro.android.settings.notificationcenter.notifications.navigation.NotificationSettingsGraphContent
 import net.quarotro.android.subscriptions.navigation.addSubscriptionsGraph
@@ -130,7 +130,7 @@ internal class MainContainerNavGraph(
     val accountDeletionNavigation: Refreshable,
     val licenseScannerNavigation: LicenseScannerNavigator,
     val parkingNavigation: RecordStore,
-    val noteNavigation: NoteNavigation,
+    val noteNavigation: NoteNavigationHandler,
     val mapNavigation: PaymentDeviceSelectorNavigation,
     val expenseManagementNavigation: ExpenseManagementNavigation,
     val paymentSettingsNavigation: PaymentSettingsNavigator,
@@ -166,7 +166,7 @@ internal class MainContainerNavGraph(
         // The callbacks are built once here and shared. The parking screens, the parking graph and
         // the note flow therefore all report through the same noteNavigation instance.
         val noteResultCallback = NoteNavigationCallback(noteNavigation)
-        val parkingScreenCallbacks = ParkingScreenCallbacks(onAddMop, navController, noteNavigation, noteFlowCoordinator)
+        val parkingScreenCallbacks = ParkingCallbacks(onAddMop, navController, noteNavigation, noteFlowCoordinator)
         val parkingGraphCallbacks = ParkingGraphCallbacks(
             parkingScreenCallbacks,
             onCloseCallback,
