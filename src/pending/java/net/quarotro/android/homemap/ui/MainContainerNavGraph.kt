@@ -30,7 +30,7 @@ import net.quarotro.android.discounts.navigation.discountNavigation
 import net.quarotro.android.homemap.ui.navigation.activesessions.ActiveSessionsCallbacks
 import net.quarotro.android.homemap.ui.navigation.parking.ParkingNavGraph
 import net.quarotro.android.homemap.ui.navigation.parking.ParkingNavigation
-import net.quarotro.android.homemap.ui.navigation.parking.ParkingCallbacks
+import net.quarotro.android.homemap.ui.navigation.parking.ParkingCallbacks as ParkingScreenCallbacks
 import net.quarotro.android.messagecenter.navigation.InboxGraphContent
 import net.quarotro.android.navigation.NavRouteImpl
 import net.quarotro.android.navigation.popBackStackTo
@@ -166,8 +166,8 @@ internal class MainContainerNavGraph(
         // The callbacks are built once here and shared. The parking screens, the parking graph and
         // the note flow therefore all report through the same noteNavigation instance.
         val noteResultCallback = NoteNavigationCallback(noteNavigation)
-        val parkingScreenCallbacks = ParkingCallbacks(onAddMop, navController, noteNavigation, noteFlowCoordinator)
-        val parkingGraphCallbacks = ParkingGraphCallbacks(
+        val parkingScreenCallbacks = ParkingScreenCallbacks(onAddMop, navController, noteNavigation, noteFlowCoordinator)
+        val parkingGraphCallbacks = ParkingCallbacks(
             parkingScreenCallbacks,
             onCloseCallback,
             activeSessionsNavigation,
