@@ -13,13 +13,18 @@ import net.quarotro.android.parking.flows.componenet.pricedetails.navigation.Pri
 import net.quarotro.android.payments.paymentdeviceselector.navigation.impl.PaymentDeviceSelectorNavigation
 import net.quarotro.android.payments.paymentsettings.navigation.PaymentSettingsNavigator
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
-import unnamed.InboxNavigationImpl
-import unnamed.NotificationSettingsNavigation
-import unnamed.NotificationSettingsNavigationImpl
+import unnamed.AccountSelectorFlowImpl
+import unnamed.AddEditEmailNavigator
+import unnamed.InboxNavigationInternal
+import unnamed.NavigationHandler3
+import unnamed.ParkingTimer
+import net.quarotro.android.messagecenter.navigation.InboxNavGraphBuilder
+import net.quarotro.android.settings.notificationcenter.notifications.navigation.NotificationSettingsNavigation
 import unnamed.ReservationsNavigation
 import unnamed.ReservationsNavigationImpl
 import unnamed.SoeHolder
 import unnamed.VehiclesDeepLinkNavigation
+import unnamed.VehiclesDeepLinkNavigationInternal
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.navigation
@@ -31,14 +36,12 @@ import net.quarotro.android.homemap.ui.navigation.activesessions.ActiveSessionsC
 import net.quarotro.android.homemap.ui.navigation.parking.ParkingNavGraph
 import net.quarotro.android.homemap.ui.navigation.parking.ParkingNavigation
 import net.quarotro.android.homemap.ui.navigation.parking.ParkingCallbacks as ParkingScreenCallbacks
-import net.quarotro.android.messagecenter.navigation.InboxGraphContent
 import net.quarotro.android.navigation.NavRouteImpl
 import net.quarotro.android.navigation.popBackStackTo
 import net.quarotro.android.parking.flows.common.network.models.PackageName
 import net.quarotro.android.parking.flows.components.swishsupport.finalizer.navigation.swishFinalize
 import net.quarotro.android.parking.note.ui.common.navigation.NoteNavigationHandler
 import net.quarotro.android.payments.paymentsettings.navigation.PaymentSettingsGraphContent
-import net.quarotro.android.settings.notificationcenter.notifications.navigation.NotificationSettingsGraphContent
 import net.quarotro.android.subscriptions.navigation.addSubscriptionsGraph
 import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation
 import net.quarotro.android.vehicle.management.navigation.vehicleManagementNavGraph
@@ -63,7 +66,6 @@ import unnamed.DeviceLocationProvider
 import unnamed.DiscountsController
 import unnamed.ExpenseManagementGraphContent
 import unnamed.ExpenseManagementLauncher
-import unnamed.ExpenseManagementNavigation
 import unnamed.ExpenseManagementRouteHolder
 import unnamed.GpsWarningContent
 import unnamed.GpsWarningRoute
@@ -132,11 +134,11 @@ internal class MainContainerNavGraph(
     val parkingNavigation: RecordStore,
     val noteNavigation: NoteNavigationHandler,
     val mapNavigation: PaymentDeviceSelectorNavigation,
-    val expenseManagementNavigation: ExpenseManagementNavigation,
+    val expenseManagementNavigation: ParkingTimer,
     val paymentSettingsNavigation: PaymentSettingsNavigator,
     val priceDetailsNavigation: PriceDetailsNavigation,
     val chatbotNavigation: ChatbotFlow,
-    val notificationSettingsNavigation: NotificationSettingsNavigation,
+    val notificationSettingsNavigation: AddEditEmailNavigator,
     val vehicleNavigation: VehicleManagementNavigation,
     val vehiclesDeepLinkNavigation: VehiclesDeepLinkNavigation,
     val messageCenterNavigation: InboxNavigation,
@@ -264,17 +266,17 @@ internal class MainContainerNavGraph(
         MapNavGraph.register(graphBuilder, navigator, mapNavigation)
 
         val expenseManagement = expenseManagementNavigation
-        check(expenseManagement is ExpenseManagementNavigation) {
+        check(expenseManagement is NavigationHandler3) {
             "use rememberExpenseManagementNavigation to create navigation instance"
         }
         graphBuilder.navigation(
-            expenseManagement.routes.startRoute.contentDescription,
-            expenseManagement.routes.graphRoute.contentDescription,
+            expenseManagement.nodes.expenseManagement.contentDescription,
+            expenseManagement.nodes.start.contentDescription,
             builder = ExpenseManagementGraphContent(expenseManagement, 1),
         )
         // The expense management deep link is a standalone composable next to its nested graph. A
         // link can then open the destination directly without entering the graph's start route.
-        val deepLinkRoute: NavRouteImpl = expenseManagement.routes.deepLinkRoute
+        val deepLinkRoute: NavRouteImpl = expenseManagement.nodes.deeplinkExpenseManagement
         val deepLinks = listOf(DeepLinks.create(ExpenseManagementRouteHolder()))
         NavGraphBuilderExtensions.composable(
             graphBuilder,
@@ -337,39 +339,39 @@ internal class MainContainerNavGraph(
         graphBuilder.swishFinalize(ongoingParkingNavigation.swishFinalizerNavigation)
 
         val notificationSettings = notificationSettingsNavigation
-        check(notificationSettings is NotificationSettingsNavigationImpl) {
+        check(notificationSettings is AccountSelectorFlowImpl) {
             "use rememberNotificationSettingsNavigation to create NotificationSettingsNavigation instance"
         }
         graphBuilder.navigation(
-            notificationSettings.routes.startRoute.contentDescription,
-            notificationSettings.routes.graphRoute.contentDescription,
-            builder = NotificationSettingsGraphContent(notificationSettings),
+            notificationSettings.route.settingsList.contentDescription,
+            notificationSettings.route.start.contentDescription,
+            builder = NotificationSettingsNavigation(notificationSettings),
         )
 
         graphBuilder.vehicleManagementNavGraph(vehicleNavigation)
 
         val vehiclesDeepLink = vehiclesDeepLinkNavigation
-        check(vehiclesDeepLink is VehiclesDeepLinkNavigation) {
+        check(vehiclesDeepLink is VehiclesDeepLinkNavigationInternal) {
             "use rememberVehiclesDeepLinkNavigation to create VehiclesDeepLinkNavigation instance"
         }
         // This is the only nested graph here that attaches deep links.
         graphBuilder.navigation(
-            vehiclesDeepLink.routes.startRoute.contentDescription,
-            vehiclesDeepLink.routes.graphRoute.contentDescription,
+            vehiclesDeepLink.routes.redirectToVehicleManagement.contentDescription,
+            vehiclesDeepLink.routes.start.contentDescription,
             deepLinks = listOf(DeepLinks.create(VehiclesDeepLink())),
             builder = VehiclesDeepLinkGraphContent(vehiclesDeepLink),
         )
 
         // The message in this check names vehicle management, but the condition tests
-        // InboxNavigationImpl.
+        // InboxNavigationInternal.
         val inbox = messageCenterNavigation
-        check(inbox is InboxNavigationImpl) {
+        check(inbox is InboxNavigationInternal) {
             "use rememberVehicleManagementNavigation to create VehicleManagementNavigation instance"
         }
         graphBuilder.navigation(
-            inbox.routes.startRoute.contentDescription,
-            inbox.routes.graphRoute.contentDescription,
-            builder = InboxGraphContent(inbox),
+            inbox.routes.listDestinationRoute.contentDescription,
+            inbox.routes.inboxStartRoute.contentDescription,
+            builder = InboxNavGraphBuilder(inbox),
         )
 
         // Closing the sheet just pops the back stack of this host.
