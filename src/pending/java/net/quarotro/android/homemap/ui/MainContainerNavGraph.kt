@@ -61,7 +61,7 @@ import unnamed.ChatbotGraphContent
 import net.quarotro.android.ai.chatbot.navigation.ChatbotNavigator
 import unnamed.ClosableSheetContent
 import unnamed.ClosableSheetRoute
-import unnamed.DeepLinks
+import androidx.navigation.navDeepLink
 import unnamed.DeviceLocationProvider
 import unnamed.DiscountsController
 import unnamed.ExpenseManagementGraphContent
@@ -277,7 +277,7 @@ internal class MainContainerNavGraph(
         // The expense management deep link is a standalone composable next to its nested graph. A
         // link can then open the destination directly without entering the graph's start route.
         val deepLinkRoute: NavRouteImpl = expenseManagement.nodes.deeplinkExpenseManagement
-        val deepLinks = listOf(DeepLinks.create(ExpenseManagementRouteHolder()))
+        val deepLinks = listOf(navDeepLink(ExpenseManagementRouteHolder()))
         NavGraphBuilderExtensions.composable(
             graphBuilder,
             deepLinkRoute,
@@ -358,7 +358,7 @@ internal class MainContainerNavGraph(
         graphBuilder.navigation(
             vehiclesDeepLink.routes.redirectToVehicleManagement.contentDescription,
             vehiclesDeepLink.routes.start.contentDescription,
-            deepLinks = listOf(DeepLinks.create(VehiclesDeepLink())),
+            deepLinks = listOf(navDeepLink(VehiclesDeepLink())),
             builder = VehiclesDeepLinkGraphContent(vehiclesDeepLink),
         )
 
