@@ -144,7 +144,7 @@ internal class MainContainerNavGraph(
     val messageCenterNavigation: InboxNavigation,
     val discountNavigation: DiscountsController,
     val addEmailNavigation: AddEditEmailNavigation,
-    val sheetRoutes: Set<BottomSheetContract<*, *>>,
+    val sheetRoutes: Set<BottomSheetContract>,
     val rootRoute: NavRoute,
     val onAddMop: () -> Unit,
     val noteFlowCoordinator: NoteNavigationViewModel,
@@ -193,7 +193,9 @@ internal class MainContainerNavGraph(
         )
         // Parking destinations are registered with the same navigator and ongoingParkingNavigation
         // that the launcher closes over. Flows started from the parking graph land in this host.
-        ParkingNavGraph.register(graphBuilder, navigator, ongoingParkingNavigation, parkingGraphCallbacks, parkingFlowLauncher)
+        with(ParkingNavGraph) {
+            graphBuilder.addParkingDestinations(navigator, ongoingParkingNavigation, parkingGraphCallbacks, parkingFlowLauncher)
+        }
 
         // Each feature navigation must be the internal implementation, because only that type
         // exposes the graph and start routes. A different implementation fails with
