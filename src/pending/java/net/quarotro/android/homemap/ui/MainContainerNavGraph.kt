@@ -3,33 +3,51 @@
 package net.quarotro.android.homemap.ui
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.material.ModalBottomSheetState
+import net.quarotro.android.account.licensescanner.navigation.impl.LicenseScannerNavigator
+import net.quarotro.android.accountdeletion.navigation.impl.AccountDeletionNavigatorImpl
+import net.quarotro.android.addeditemail.navigation.AddEditEmailNavigation
+import net.quarotro.android.navigation.NavRoute
+import net.quarotro.android.parking.flows.activesessions.list.navigation.impl.ActiveSessionsNavImpl
+import net.quarotro.android.parking.flows.componenet.pricedetails.navigation.PriceDetailsNavigator
+import net.quarotro.android.payments.paymentdeviceselector.navigation.impl.PaymentDeviceSelectorNavigation
+import net.quarotro.android.payments.paymentsettings.navigation.PaymentSettingsNavigator
+import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
+import unnamed.AccountSelectorFlowImpl
+import unnamed.AddEditEmailNavigator
+import unnamed.InboxNavigationInternal
+import unnamed.NavigationHandler3
+import unnamed.ParkingTimer
+import net.quarotro.android.messagecenter.navigation.InboxNavGraphBuilder
+import net.quarotro.android.settings.notificationcenter.notifications.navigation.NotificationSettingsNavigation
+import unnamed.ReservationsNavigation
+import unnamed.ReservationsNavigationImpl
+import unnamed.SoeHolder
+import unnamed.VehiclesDeepLinkNavigation
+import unnamed.VehiclesDeepLinkNavigationInternal
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
-import net.quarotro.android.activity.container.ContainerNavGraph
+import androidx.navigation.compose.navigation
+import net.quarotro.android.activity.container.activityContainer
 import net.quarotro.android.addeditemail.navigation.addAddEditEmailDestination
 import net.quarotro.android.corporate.feature.expensemanagement.ui.navigation.impl.ExpenseManagementDeepLinkDestination
-import net.quarotro.android.discounts.navigation.discountNavGraph
+import net.quarotro.android.discounts.navigation.discountNavigation
 import net.quarotro.android.homemap.ui.navigation.activesessions.ActiveSessionsCallbacks
 import net.quarotro.android.homemap.ui.navigation.parking.ParkingNavGraph
 import net.quarotro.android.homemap.ui.navigation.parking.ParkingNavigation
-import net.quarotro.android.homemap.ui.navigation.parking.ParkingScreenCallbacks
-import net.quarotro.android.messagecenter.navigation.InboxGraphContent
+import net.quarotro.android.homemap.ui.navigation.parking.ParkingCallbacks as ParkingScreenCallbacks
 import net.quarotro.android.navigation.NavRouteImpl
-import net.quarotro.android.parking.flows.components.swishsupport.finalizer.navigation.swishFinalizeNavGraph
-import net.quarotro.android.parking.note.ui.common.navigation.NoteNavigation
+import net.quarotro.android.navigation.popBackStackTo
+import net.quarotro.android.parking.flows.common.network.models.PackageName
+import net.quarotro.android.parking.flows.components.swishsupport.finalizer.navigation.swishFinalize
+import net.quarotro.android.parking.note.ui.common.navigation.NoteNavigationHandler
 import net.quarotro.android.payments.paymentsettings.navigation.PaymentSettingsGraphContent
-import net.quarotro.android.settings.notificationcenter.notifications.navigation.NotificationSettingsGraphContent
-import net.quarotro.android.subscriptions.navigation.SubscriptionsNavGraph
+import net.quarotro.android.subscriptions.navigation.addSubscriptionsGraph
 import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation
 import net.quarotro.android.vehicle.management.navigation.vehicleManagementNavGraph
 import unnamed.AccountDeletionGraphContent
-import unnamed.AccountDeletionNavigationInternal
-import unnamed.AccountEmailManager
-import unnamed.AccountStore
-import unnamed.ActionListener
 import unnamed.ActiveSessionsContentProvider
 import unnamed.ActiveSessionsGraphContent
-import unnamed.ActiveSessionsNavigationInternal
 import unnamed.ActivityNavigation
 import unnamed.AutoNpalNavigateAction
 import unnamed.AutoNpalParkingAction
@@ -37,33 +55,26 @@ import unnamed.AutoNpalRoute
 import unnamed.BooleanListener
 import unnamed.BottomSheetContract
 import unnamed.BottomSheetNavGraph
+import unnamed.ComposeCalls
 import unnamed.ChatbotFlow
 import unnamed.ChatbotGraphContent
-import unnamed.ChatbotNavigationInternal
+import net.quarotro.android.ai.chatbot.navigation.ChatbotNavigator
 import unnamed.ClosableSheetContent
 import unnamed.ClosableSheetRoute
-import unnamed.DeepLinks
+import androidx.navigation.navDeepLink
 import unnamed.DeviceLocationProvider
 import unnamed.DiscountsController
 import unnamed.ExpenseManagementGraphContent
 import unnamed.ExpenseManagementLauncher
-import unnamed.ExpenseManagementNavigation
-import unnamed.ExpenseManagementNavigationInternal
 import unnamed.ExpenseManagementRouteHolder
 import unnamed.GpsWarningContent
 import unnamed.GpsWarningRoute
-import unnamed.HideableSheetState
 import unnamed.HomeNavGraph
 import unnamed.InboxNavigation
-import unnamed.InboxNavigationInternal
 import unnamed.LicenseScannerGraphContent
-import unnamed.LicenseScannerNavigationInternal
-import unnamed.LicenseScannerNavigationLambda
 import unnamed.MainContainerComposables
-import unnamed.MainContainerRoute
 import unnamed.MapNavGraph
 import unnamed.NavGraphBuilderExtensions
-import unnamed.NavRouteListener
 import unnamed.NavigationPermitsHolder
 import unnamed.NoteGraphContent
 import unnamed.NoteGraphRoute
@@ -72,7 +83,6 @@ import unnamed.NoteStartRoute
 import unnamed.NoteSupportGraphContent
 import unnamed.NoteSupportRoute
 import unnamed.NoteSupportStartRoute
-import unnamed.NotificationSettingsNavigationInternal
 import unnamed.NpalNavGraph
 import unnamed.NpalNavigateAction
 import unnamed.NpalParkingAreaDetailsRoute
@@ -83,11 +93,8 @@ import unnamed.PaymentSettingsRouteHolder
 import unnamed.PaymentSettingsScreenRoute
 import unnamed.PermitsGraphContent
 import unnamed.PermitsStartRoute
-import unnamed.PopToRootAction
-import unnamed.PopToRootCallback
 import unnamed.PriceDetailsGraphContent
 import unnamed.PriceDetailsNavigation
-import unnamed.PriceDetailsNavigationInternal
 import unnamed.PriceDetailsStartRoute
 import unnamed.RecordStore
 import unnamed.RecordStoreAction
@@ -96,27 +103,21 @@ import unnamed.RecordStoreHandler
 import unnamed.RecordStoreNavGraph
 import unnamed.RecordStoreNavigatorAction
 import unnamed.Refreshable
-import unnamed.ReporterHolder
 import unnamed.ReservationsGraphContent
-import unnamed.ReservationsNavigationInternal
-import unnamed.RouteStateProvider
 import unnamed.StatusListener
-import unnamed.SubscriptionsState
 import unnamed.TypedNavigator
 import unnamed.UserUnverifiedGraphContent
 import unnamed.UserUnverifiedRoute
 import unnamed.UserUnverifiedStartRoute
-import unnamed.VehicleManagementNavigation2
 import unnamed.VehiclesDeepLink
 import unnamed.VehiclesDeepLinkGraphContent
-import unnamed.VehiclesDeepLinkNavigationInternal
 import unnamed.navigateToParkingSummaryFromHistory
 import unnamed.navigateToPaymentSettings
 
 // Registers every destination of the main container nav host.
 @Suppress("LongParameterList", "CognitiveComplexMethod")
-class MainContainerNavGraph(
-    val hideable: HideableSheetState,
+internal class MainContainerNavGraph(
+    val hideable: ModalBottomSheetState,
     val ongoingParkingNavigation: ParkingNavigation,
     val activeSessionsNavigation: ActiveSessionsContentProvider,
     val navigateCallback: Function3<Any?, Any?, Any?, Unit>,
@@ -126,33 +127,33 @@ class MainContainerNavGraph(
     val navController: NavHostController,
     val navigationRoot: NavigationPermitsHolder,
     val subscriptionsNavigation: SubscriptionsNavigation,
-    val reservationsNavigation: RouteStateProvider,
+    val reservationsNavigation: ReservationsNavigation,
     val homeNavigation: BooleanListener,
     val accountDeletionNavigation: Refreshable,
-    val licenseScannerNavigation: LicenseScannerNavigationLambda,
+    val licenseScannerNavigation: LicenseScannerNavigator,
     val parkingNavigation: RecordStore,
-    val noteNavigation: NoteNavigation,
-    val mapNavigation: SubscriptionsState,
-    val expenseManagementNavigation: ExpenseManagementNavigation,
-    val paymentSettingsNavigation: AccountStore,
+    val noteNavigation: NoteNavigationHandler,
+    val mapNavigation: PaymentDeviceSelectorNavigation,
+    val expenseManagementNavigation: ParkingTimer,
+    val paymentSettingsNavigation: PaymentSettingsNavigator,
     val priceDetailsNavigation: PriceDetailsNavigation,
     val chatbotNavigation: ChatbotFlow,
-    val notificationSettingsNavigation: ActionListener,
-    val vehicleNavigation: VehicleManagementNavigation2,
-    val vehiclesDeepLinkNavigation: NavRouteListener,
+    val notificationSettingsNavigation: AddEditEmailNavigator,
+    val vehicleNavigation: VehicleManagementNavigation,
+    val vehiclesDeepLinkNavigation: VehiclesDeepLinkNavigation,
     val messageCenterNavigation: InboxNavigation,
     val discountNavigation: DiscountsController,
-    val addEmailNavigation: AccountEmailManager,
-    val sheetRoutes: Set<BottomSheetContract<*, *>>,
-    val rootRoute: MainContainerRoute,
+    val addEmailNavigation: AddEditEmailNavigation,
+    val sheetRoutes: Set<BottomSheetContract>,
+    val rootRoute: NavRoute,
     val onAddMop: () -> Unit,
     val noteFlowCoordinator: NoteNavigationViewModel,
-    val onOpenParkingSession: Function2<Any?, Any?, Unit>,
+    val onOpenParkingSession: (PackageName, Long) -> Unit,
     val parkingSummaryNavigation: ParkingFlowLaunchListener,
     val parkingDetailsNavigation: StatusListener,
     val parkingFlowCoordinator: ParkingFlowCoordinator,
     val parkingFlowRouter: DeviceLocationProvider,
-    val parkingFlowNavigator: ReporterHolder,
+    val parkingFlowNavigator: SoeHolder,
 ) : Function1<NavGraphBuilder, Unit> {
 
     // Builds the whole graph in one pass. The root composable is added last, after every nested
@@ -168,7 +169,7 @@ class MainContainerNavGraph(
         // the note flow therefore all report through the same noteNavigation instance.
         val noteResultCallback = NoteNavigationCallback(noteNavigation)
         val parkingScreenCallbacks = ParkingScreenCallbacks(onAddMop, navController, noteNavigation, noteFlowCoordinator)
-        val parkingGraphCallbacks = ParkingGraphCallbacks(
+        val parkingGraphCallbacks = ParkingCallbacks(
             parkingScreenCallbacks,
             onCloseCallback,
             activeSessionsNavigation,
@@ -192,48 +193,41 @@ class MainContainerNavGraph(
         )
         // Parking destinations are registered with the same navigator and ongoingParkingNavigation
         // that the launcher closes over. Flows started from the parking graph land in this host.
-        ParkingNavGraph.register(graphBuilder, navigator, ongoingParkingNavigation, parkingGraphCallbacks, parkingFlowLauncher)
+        with(ParkingNavGraph) {
+            graphBuilder.addParkingDestinations(navigator, ongoingParkingNavigation, parkingGraphCallbacks, parkingFlowLauncher)
+        }
 
         // Each feature navigation must be the internal implementation, because only that type
         // exposes the graph and start routes. A different implementation fails with
         // IllegalStateException while the graph is being built, not later during navigation.
         val activeSessions = activeSessionsNavigation
-        check(activeSessions is ActiveSessionsNavigationInternal) {
+        check(activeSessions is ActiveSessionsNavImpl) {
             "use rememberActiveSessionsNavigation to create the navigation object"
         }
-        // The nested graph has no deep links, so the null is passed through. The trailing int is a
-        // bit mask of the defaulted parameters, as in the other navigation calls.
-        NavGraphBuilderExtensions.navigation(
-            graphBuilder,
-            activeSessions.routes.graphRoute,
-            activeSessions.routes.startRoute,
-            null,
-            ActiveSessionsGraphContent(activeSessions, 0),
-            124,
+        // The nested graph has no deep links.
+        graphBuilder.navigation(
+            activeSessions.nodes.sessionsPage.contentDescription,
+            activeSessions.nodes.start.contentDescription,
+            builder = ActiveSessionsGraphContent(activeSessions, 0),
         )
         // The history entry opens the parking summary through navController. Active-session
         // callbacks restart the flow through activeSessionsNavigation.
-        ContainerNavGraph.register(
-            graphBuilder,
+        graphBuilder.activityContainer(
             containerState,
             navController::navigateToParkingSummaryFromHistory,
             ActiveSessionsCallbacks(navController, ongoingParkingNavigation, activeSessionsNavigation::startFlow),
         )
 
-        val permitsNavigation = navigationRoot.navigation
-        NavGraphBuilderExtensions.navigation(
-            graphBuilder,
-            permitsNavigation.graphRoute,
-            PermitsStartRoute,
-            null,
-            PermitsGraphContent(permitsNavigation, 0),
-            124,
+        val permitsNavigation = navigationRoot.navigationPermits
+        graphBuilder.navigation(
+            PermitsStartRoute.contentDescription,
+            permitsNavigation.startRoute.contentDescription,
+            builder = PermitsGraphContent(permitsNavigation, 0),
         )
 
         // Subscriptions can jump to payment settings. Payment settings is registered further down
         // in this same graph, so the route resolves in this host.
-        SubscriptionsNavGraph.register(
-            graphBuilder,
+        graphBuilder.addSubscriptionsGraph(
             navigator,
             subscriptionsNavigation,
             navController::navigateToPaymentSettings,
@@ -241,16 +235,13 @@ class MainContainerNavGraph(
         )
 
         val reservations = reservationsNavigation
-        check(reservations is ReservationsNavigationInternal) {
+        check(reservations is ReservationsNavigationImpl) {
             "use rememberReservationsNavigation to create ReservationsNavigation instance"
         }
-        NavGraphBuilderExtensions.navigation(
-            graphBuilder,
-            reservations.routes.graphRoute,
-            reservations.routes.startRoute,
-            null,
-            ReservationsGraphContent(reservations, 2),
-            124,
+        graphBuilder.navigation(
+            reservations.routes.startRoute.contentDescription,
+            reservations.routes.graphRoute.contentDescription,
+            builder = ReservationsGraphContent(reservations, 2),
         )
 
         // Home receives four RecordStore adapters over the same parkingNavigation, plus entry
@@ -269,32 +260,26 @@ class MainContainerNavGraph(
         )
         RecordStoreNavGraph.register(graphBuilder, navigator, parkingNavigation)
 
-        NavGraphBuilderExtensions.navigation(
-            graphBuilder,
-            NoteGraphRoute,
-            NoteStartRoute,
-            null,
-            NoteGraphContent(noteNavigation),
-            124,
+        graphBuilder.navigation(
+            NoteStartRoute.contentDescription,
+            NoteGraphRoute.contentDescription,
+            builder = NoteGraphContent(noteNavigation),
         )
         MapNavGraph.register(graphBuilder, navigator, mapNavigation)
 
         val expenseManagement = expenseManagementNavigation
-        check(expenseManagement is ExpenseManagementNavigationInternal) {
+        check(expenseManagement is NavigationHandler3) {
             "use rememberExpenseManagementNavigation to create navigation instance"
         }
-        NavGraphBuilderExtensions.navigation(
-            graphBuilder,
-            expenseManagement.routes.graphRoute,
-            expenseManagement.routes.startRoute,
-            null,
-            ExpenseManagementGraphContent(expenseManagement, 1),
-            124,
+        graphBuilder.navigation(
+            expenseManagement.nodes.expenseManagement.contentDescription,
+            expenseManagement.nodes.start.contentDescription,
+            builder = ExpenseManagementGraphContent(expenseManagement, 1),
         )
         // The expense management deep link is a standalone composable next to its nested graph. A
         // link can then open the destination directly without entering the graph's start route.
-        val deepLinkRoute: NavRouteImpl = expenseManagement.routes.deepLinkRoute
-        val deepLinks = listOf(DeepLinks.create(ExpenseManagementRouteHolder()))
+        val deepLinkRoute: NavRouteImpl = expenseManagement.nodes.deeplinkExpenseManagement
+        val deepLinks = listOf(navDeepLink(ExpenseManagementRouteHolder()))
         NavGraphBuilderExtensions.composable(
             graphBuilder,
             deepLinkRoute,
@@ -308,13 +293,10 @@ class MainContainerNavGraph(
         )
 
         val paymentSettingsRoute = PaymentSettingsRouteHolder
-        NavGraphBuilderExtensions.navigation(
-            graphBuilder,
-            paymentSettingsRoute,
-            PaymentSettingsScreenRoute,
-            null,
-            PaymentSettingsGraphContent(paymentSettingsNavigation, navController, paymentSettingsRoute, navigator),
-            124,
+        graphBuilder.navigation(
+            PaymentSettingsScreenRoute.contentDescription,
+            paymentSettingsRoute.contentDescription,
+            builder = PaymentSettingsGraphContent(paymentSettingsNavigation, navController, paymentSettingsRoute, navigator),
         )
 
         // The same Npal graph is registered twice under two routes. Only the AutoNpal variant gets
@@ -329,55 +311,43 @@ class MainContainerNavGraph(
 
         // This uses a safe cast with error() instead of check(). The outcome is the same: any
         // other PriceDetailsNavigation aborts graph construction with IllegalStateException.
-        val priceDetails = priceDetailsNavigation as? PriceDetailsNavigationInternal
+        val priceDetails = priceDetailsNavigation as? PriceDetailsNavigator
             ?: error("use rememberPriceDetailsNavigation to create PriceDetailsNavigation")
-        NavGraphBuilderExtensions.navigation(
-            graphBuilder,
-            priceDetails.graphRoute,
-            PriceDetailsStartRoute,
-            null,
-            PriceDetailsGraphContent(priceDetails, 1),
-            124,
+        graphBuilder.navigation(
+            PriceDetailsStartRoute.contentDescription,
+            priceDetails.screenModel.contentDescription,
+            builder = PriceDetailsGraphContent(priceDetails, 1),
         )
 
         // Support and the unverified-user flow both pop back to rootRoute through navController.
         // Leaving them clears everything stacked above the main container.
-        NavGraphBuilderExtensions.navigation(
-            graphBuilder,
-            NoteSupportRoute,
-            NoteSupportStartRoute,
-            null,
-            NoteSupportGraphContent(
+        graphBuilder.navigation(
+            NoteSupportStartRoute.contentDescription,
+            NoteSupportRoute.contentDescription,
+            builder = NoteSupportGraphContent(
                 noteNavigation,
-                PopToRootAction(0, navController, rootRoute),
-                chatbotNavigation::navigateToChatbot,
+                { navController.popBackStackTo(rootRoute, false) },
+                chatbotNavigation::refresh,
             ),
-            124,
         )
-        NavGraphBuilderExtensions.navigation(
-            graphBuilder,
-            UserUnverifiedRoute,
-            UserUnverifiedStartRoute,
-            null,
-            UserUnverifiedGraphContent(0, noteNavigation, PopToRootCallback(0, navController, rootRoute)),
-            124,
+        graphBuilder.navigation(
+            UserUnverifiedStartRoute.contentDescription,
+            UserUnverifiedRoute.contentDescription,
+            builder = UserUnverifiedGraphContent(0, noteNavigation, { navController.popBackStackTo(rootRoute, false) }),
         )
 
         // The Swish finalize graph reuses the ongoing parking navigation's own sub-navigation, so
         // completion is reported back to the parking flow.
-        graphBuilder.swishFinalizeNavGraph(ongoingParkingNavigation.swishFinalizeNavigation)
+        graphBuilder.swishFinalize(ongoingParkingNavigation.swishFinalizerNavigation)
 
         val notificationSettings = notificationSettingsNavigation
-        check(notificationSettings is NotificationSettingsNavigationInternal) {
+        check(notificationSettings is AccountSelectorFlowImpl) {
             "use rememberNotificationSettingsNavigation to create NotificationSettingsNavigation instance"
         }
-        NavGraphBuilderExtensions.navigation(
-            graphBuilder,
-            notificationSettings.routes.graphRoute,
-            notificationSettings.routes.startRoute,
-            null,
-            NotificationSettingsGraphContent(notificationSettings),
-            124,
+        graphBuilder.navigation(
+            notificationSettings.route.settingsList.contentDescription,
+            notificationSettings.route.start.contentDescription,
+            builder = NotificationSettingsNavigation(notificationSettings),
         )
 
         graphBuilder.vehicleManagementNavGraph(vehicleNavigation)
@@ -386,15 +356,12 @@ class MainContainerNavGraph(
         check(vehiclesDeepLink is VehiclesDeepLinkNavigationInternal) {
             "use rememberVehiclesDeepLinkNavigation to create VehiclesDeepLinkNavigation instance"
         }
-        // This is the only nested graph here that attaches deep links. Its mask value of 120, not
-        // 124, matches the deep-link list being passed explicitly.
-        NavGraphBuilderExtensions.navigation(
-            graphBuilder,
-            vehiclesDeepLink.routes.graphRoute,
-            vehiclesDeepLink.routes.startRoute,
-            listOf(DeepLinks.create(VehiclesDeepLink())),
-            VehiclesDeepLinkGraphContent(vehiclesDeepLink),
-            120,
+        // This is the only nested graph here that attaches deep links.
+        graphBuilder.navigation(
+            vehiclesDeepLink.routes.redirectToVehicleManagement.contentDescription,
+            vehiclesDeepLink.routes.start.contentDescription,
+            deepLinks = listOf(navDeepLink(VehiclesDeepLink())),
+            builder = VehiclesDeepLinkGraphContent(vehiclesDeepLink),
         )
 
         // The message in this check names vehicle management, but the condition tests
@@ -403,13 +370,10 @@ class MainContainerNavGraph(
         check(inbox is InboxNavigationInternal) {
             "use rememberVehicleManagementNavigation to create VehicleManagementNavigation instance"
         }
-        NavGraphBuilderExtensions.navigation(
-            graphBuilder,
-            inbox.routes.graphRoute,
-            inbox.routes.startRoute,
-            null,
-            InboxGraphContent(inbox),
-            124,
+        graphBuilder.navigation(
+            inbox.routes.listDestinationRoute.contentDescription,
+            inbox.routes.inboxStartRoute.contentDescription,
+            builder = InboxNavGraphBuilder(inbox),
         )
 
         // Closing the sheet just pops the back stack of this host.
@@ -417,65 +381,46 @@ class MainContainerNavGraph(
             graphBuilder,
             ClosableSheetRoute,
             null,
-            ComposableLambdaImpl(-1230414081, true, ClosableSheetContent(navController::popBackStack)),
+            ComposableLambdaImpl(-1230414081, true, ClosableSheetContent { navController.popBackStack() }),
             6,
         )
 
         val chatbot = chatbotNavigation
-        check(chatbot is ChatbotNavigationInternal) {
+        check(chatbot is ChatbotNavigator) {
             "use rememberChatbotNavigation to create ChatbotNavigation instance"
         }
-        NavGraphBuilderExtensions.navigation(
-            graphBuilder,
-            chatbot.routes.graphRoute,
-            chatbot.routes.startRoute,
-            null,
-            ChatbotGraphContent(chatbot, 0),
-            124,
+        graphBuilder.navigation(
+            chatbot.state.chat.contentDescription,
+            chatbot.state.start.contentDescription,
+            builder = ChatbotGraphContent(chatbot, 0),
         )
 
-        graphBuilder.discountNavGraph(discountNavigation)
+        graphBuilder.discountNavigation(discountNavigation)
         graphBuilder.addAddEditEmailDestination(addEmailNavigation)
 
         val accountDeletion = accountDeletionNavigation
-        check(accountDeletion is AccountDeletionNavigationInternal) {
+        check(accountDeletion is AccountDeletionNavigatorImpl) {
             "Use rememberAccountDeletionNavigation to create AccountDeletionNavigationInternal instance"
         }
-        NavGraphBuilderExtensions.navigation(
-            graphBuilder,
-            accountDeletion.routes.graphRoute,
-            accountDeletion.routes.startRoute,
-            null,
-            AccountDeletionGraphContent(accountDeletion, 0),
-            124,
+        graphBuilder.navigation(
+            accountDeletion.nodes.accountDeletionScreen.contentDescription,
+            accountDeletion.nodes.start.contentDescription,
+            builder = AccountDeletionGraphContent(accountDeletion, 0),
         )
 
         val licenseScanner = licenseScannerNavigation
-        check(licenseScanner is LicenseScannerNavigationInternal) {
+        check(licenseScanner is LicenseScannerNavigator) {
             "Use rememberLicenseScannerNavigation to create LicenseScannerNavigationInternal instance"
         }
-        NavGraphBuilderExtensions.navigation(
-            graphBuilder,
-            licenseScanner.routes.graphRoute,
-            licenseScanner.routes.startRoute,
-            null,
-            LicenseScannerGraphContent(licenseScanner),
-            124,
+        graphBuilder.navigation(
+            licenseScanner.nodes.licenseScannerScreen.contentDescription,
+            licenseScanner.nodes.start.contentDescription,
+            builder = LicenseScannerGraphContent(licenseScanner),
         )
 
         // Bottom sheets from sheetRoutes are registered in addition to the dedicated
         // ClosableSheetRoute above.
         BottomSheetNavGraph.register(sheetRoutes, graphBuilder, navigator)
-        NavGraphBuilderExtensions.composable(
-            graphBuilder,
-            rootRoute,
-            null,
-            null,
-            null,
-            null,
-            null,
-            MainContainerComposables.rootContent,
-            62,
-        )
+        ComposeCalls.composable(graphBuilder, rootRoute.contentDescription, rootRoute.children, MainContainerComposables.rootContent)
     }
 }
