@@ -38,7 +38,7 @@ class NotificationSettingsNavigation(
             NotificationCenterScreen(
                 screenState = screenState,
                 navigateToAccountSelection = host::onEmailChanged,
-                onToggleValueChanged = viewModel::onToggleValueChanged,
+                onToggleValueChanged = viewModel::handlePossiblePreRequirementAndUpdateValueSetting,
                 onSliderValueChanged = viewModel::onSliderValueChanged,
                 onPreRequirementHandled = viewModel::onPreRequirementHandled,
                 onEmailSwitchClick = host::selectAccount,
@@ -47,7 +47,7 @@ class NotificationSettingsNavigation(
                 onTrackScreenPermissionState = notificationPermissionState.status,
                 null,
                 onClose = host::onAction,
-                onRetryClick = viewModel::onRetryClick
+                onRetryClick = viewModel::fetchNotificationSettings
             )
         }
 
