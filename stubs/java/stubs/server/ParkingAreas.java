@@ -3,7 +3,8 @@ package stubs.server;
 /*
  * Part of the stand-in for the app's server (see StubServer): its parking areas. There is no data
  * file: the areas are made up deterministically near the asked point. The world is cut into cells
- * of 0.005 degrees; the first time a cell lies within reach of a request it gets two areas, each
+ * of 0.005 degrees; the first time a cell lies within reach of a request (or one of its area ids is
+ * asked for) it gets two areas, each
  * placed, numbered and named from its id alone (the same cell always gets the same areas, in any
  * run), and they are kept in memory from then on. Each area is a square of about 80 m around its
  * display point in the market whose map centre lies nearest, with normal time parking.
@@ -106,6 +107,25 @@ final class ParkingAreas {
             result.add(entry);
         }
         return result;
+    }
+
+    /** The area with this id as the list hands it out (made the same way if its cell was not asked yet), or null. */
+    Map<String, Object> byId(long id) {
+        if (id < 1) {
+            return null;
+        }
+        long cellKey = (id - 1) / AREAS_PER_CELL;
+        long row = cellKey / 72001 - 18000;
+        long col = cellKey % 72001 - 36000;
+        if (row < cellIndex(-89.99) || row > cellIndex(89.99) || col < cellIndex(-179.99) || col > cellIndex(179.99)) {
+            return null;
+        }
+        for (Area area : cell(row, col)) {
+            if (area.id == id) {
+                return area.toJson();
+            }
+        }
+        return null;
     }
 
     private List<Area> cell(long row, long col) {

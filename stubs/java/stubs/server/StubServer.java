@@ -20,7 +20,10 @@ package stubs.server;
  *   POST android/api/login/proxy/refresh                    (AuthenticationClient, TokenRefreshApi)
  *   GET  android/api/status[?profileId=]                    (ParkingAreasClient.getStatus / status)
  *   GET  parking/ongoing                                    (OngoingParkingApi)
+ *   GET  android/api/charging/ongoing                       (ChargingApi.getOngoingChargingSessions)
+ *   GET  android/api/account/cars, POST android/api/account/car (CarRepoApi getCars, addCar)
  *   GET  parkingarea/list?lat=&lon=                         (ParkingAreasClient, UnauthenticatedParkingAreasClient)
+ *   GET  android/api/parkingarea/{id}                       (ParkingAreasClient.getParkingAreaById)
  * Codes are six random digits, live five minutes (the app's expiry timer) and are used once; the
  * SmsGateway prints them. Access tokens are JWTs (AccessTokens), sent back as
  * "X-Authorization: Bearer <token>"; endpoints that need an account answer 401 without a valid one,
@@ -106,6 +109,8 @@ public class StubServer {
         boolean marketingConsent;
         boolean valuePropositionCompleted;
         final List<Map<String, Object>> ongoingParkings = new ArrayList<>();
+        final List<Map<String, Object>> ongoingChargings = new ArrayList<>();
+        final List<Map<String, Object>> cars = new ArrayList<>();
 
         Account(long firstId, String phoneNumber, Markets.Market market, boolean dynamicTopUp) {
             this.profileId = firstId;
@@ -312,6 +317,15 @@ public class StubServer {
             case "parking/ongoing":
                 if (get) return ongoingParkings(request);
                 break;
+            case "android/api/charging/ongoing":
+                if (get) return ongoingChargings(request);
+                break;
+            case "android/api/account/cars":
+                if (get) return cars(request);
+                break;
+            case "android/api/account/car":
+                if (post) return addCar(request);
+                break;
             case "parkingarea/list":
                 if (get) return parkingAreas(request);
                 break;
@@ -327,6 +341,10 @@ public class StubServer {
                 }
                 if (segments.length == 5 && request.path.startsWith("android/api/countries/") && "saveconsent".equals(segments[4])) {
                     if (post) return saveConsent(request, segments[3]);
+                    break;
+                }
+                if (segments.length == 4 && request.path.startsWith("android/api/parkingarea/") && segments[3].matches("[0-9]{1,18}")) {
+                    if (get) return parkingArea(request, Long.parseLong(segments[3]));
                     break;
                 }
                 return error(404, "No such endpoint: " + request.path);
@@ -601,7 +619,7 @@ public class StubServer {
         status.put("username", account.phoneNumber);
         status.put("loginPhoneNumber", account.phoneNumber);
         status.put("profile", Map.of("id", account.profileId));
-        status.put("cars", List.of());
+        status.put("cars", new ArrayList<>(account.cars));
         status.put("ongoingParkings", new ArrayList<>(account.ongoingParkings));
         status.put("accounts", List.of(item));
         status.put("requiresTermsOfUseAcceptance", false);
@@ -622,11 +640,48 @@ public class StubServer {
         Account account = authenticated(request);
         List<Map<String, Object>> parkings = new ArrayList<>();
         for (Map<String, Object> parking : account.ongoingParkings) {
-            if (!"true".equals(request.query.get("filterOutChargings")) || !Boolean.TRUE.equals(parking.get("charging"))) {
+            // EVC_TIME parkings are the chargings; the app reads those through charging/ongoing.
+            if (!"true".equals(request.query.get("filterOutChargings")) || !"EVC_TIME".equals(parking.get("parkingType"))) {
                 parkings.add(parking);
             }
         }
         return new Reply(200, Map.of("ongoingParkings", parkings));
+    }
+
+    private Reply ongoingChargings(Request request) throws Refusal {
+        Account account = authenticated(request);
+        return new Reply(200, Map.of("ongoingChargings", new ArrayList<>(account.ongoingChargings)));
+    }
+
+    private Reply cars(Request request) throws Refusal {
+        return new Reply(200, new ArrayList<>(authenticated(request).cars));
+    }
+
+    /** Adds the car (the app's Car body) unless the account has that plate of that country; answers the full list. */
+    private Reply addCar(Request request) throws Refusal {
+        Account account = authenticated(request);
+        Map<String, Object> car = jsonObject(request);
+        String licenseNumber = string(car, "licenseNumber");
+        if (licenseNumber == null || licenseNumber.isBlank()) {
+            throw new Refusal(400, "licenseNumber is required");
+        }
+        for (Map<String, Object> existing : account.cars) {
+            if (licenseNumber.equalsIgnoreCase(string(existing, "licenseNumber"))
+                    && String.valueOf(string(car, "countryCode")).equalsIgnoreCase(String.valueOf(string(existing, "countryCode")))) {
+                throw new Refusal(409, "The account has this car");
+            }
+        }
+        account.cars.add(car);
+        return new Reply(200, new ArrayList<>(account.cars));
+    }
+
+    private Reply parkingArea(Request request, long id) throws Refusal {
+        optionallyAuthenticated(request);
+        Map<String, Object> area = parkingAreas.byId(id);
+        if (area == null) {
+            throw new Refusal(404, "No such parking area: " + id);
+        }
+        return new Reply(200, area);
     }
 
     private Reply parkingAreas(Request request) throws Refusal {
