@@ -19,6 +19,7 @@ package stubs.server;
  *   POST android/api/account/register
  *   POST android/api/login/proxy/refresh                    (AuthenticationClient, TokenRefreshApi)
  *   GET  android/api/status[?profileId=]                    (ParkingAreasClient.getStatus / status)
+ *   POST android/api/device                                 (PushTokenApi: the device's push token)
  *   GET  parking/ongoing                                    (OngoingParkingApi)
  *   GET  android/api/charging/ongoing                       (ChargingApi.getOngoingChargingSessions)
  *   GET  android/api/account/cars, POST android/api/account/car (CarRepoApi getCars, addCar)
@@ -90,6 +91,7 @@ public class StubServer {
     private final Map<String, PendingCode> codesByPhone = new HashMap<>();
     private final Map<String, RefreshToken> refreshTokens = new HashMap<>();
     private final Set<String> secureInstallIds = new LinkedHashSet<>();
+    private final Map<String, Map<String, Object>> devicesByUid = new HashMap<>();
     private final AtomicLong nextId = new AtomicLong(1000);
 
     private HttpServer server;
@@ -313,6 +315,9 @@ public class StubServer {
                 break;
             case "android/api/status":
                 if (get) return status(request);
+                break;
+            case "android/api/device":
+                if (post) return registerDevice(request);
                 break;
             case "parking/ongoing":
                 if (get) return ongoingParkings(request);
@@ -634,6 +639,34 @@ public class StubServer {
             throw new Refusal(404, "No such profile: " + profileId);
         }
         return new Reply(200, profileStatus(account));
+    }
+
+    /**
+     * Keeps the device's registration (the app's ModifyPushToken) under its installation id, with the
+     * signed-in profile if there is one; a later registration of the same id replaces it.
+     */
+    private Reply registerDevice(Request request) throws Refusal {
+        Account account = optionallyAuthenticated(request);
+        Map<String, Object> device = jsonObject(request);
+        String uid = string(device, "uid");
+        String token = string(device, "token");
+        if (uid == null || uid.isBlank() || token == null || token.isBlank() || string(device, "senderId") == null) {
+            throw new Refusal(400, "uid, token and senderId are required");
+        }
+        device = new LinkedHashMap<>(device);
+        if (account != null) {
+            device.put("profileId", account.profileId);
+        }
+        devicesByUid.put(uid, device);
+        return new Reply(200, null);
+    }
+
+    /** The push token registered for the installation id, or null. */
+    public String pushToken(String uid) {
+        synchronized (lock) {
+            Map<String, Object> device = devicesByUid.get(uid);
+            return device == null ? null : string(device, "token");
+        }
     }
 
     private Reply ongoingParkings(Request request) throws Refusal {
