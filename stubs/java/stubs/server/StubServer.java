@@ -661,14 +661,6 @@ public class StubServer {
         return new Reply(200, null);
     }
 
-    /** The push token registered for the installation id, or null. */
-    public String pushToken(String uid) {
-        synchronized (lock) {
-            Map<String, Object> device = devicesByUid.get(uid);
-            return device == null ? null : string(device, "token");
-        }
-    }
-
     private Reply ongoingParkings(Request request) throws Refusal {
         Account account = authenticated(request);
         List<Map<String, Object>> parkings = new ArrayList<>();
