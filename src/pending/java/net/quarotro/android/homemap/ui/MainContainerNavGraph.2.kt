@@ -1,0 +1,403 @@
+// Piece of net/quarotro/android/homemap/ui/MainContainerNavGraph.kt (same directory); not compiled.
+// Moved verbatim from that file in session 6 wave 9 (line numbers of the file before the move):
+//   imports used only by the moved lines (lines 5, 7, 8, 9, 11, 12, 14, 16, 18, 19, 21, 22, 24, 27, 30, 31, 32, 33, 34, 35, 36, 37, 38, 39, 40, 42, 43, 44, 45, 47, 48, 49, 50, 51, 52, 53, 54, 56, 57, 58, 60, 61, 62, 63, 64, 67, 68, 69, 70, 71, 72, 74, 75, 76, 77, 79, 80, 81, 82, 83, 84, 85, 86, 87, 88, 89, 90, 92, 93, 94, 95, 96, 98, 100, 101, 102, 103, 104, 106, 107, 109, 110, 111, 112, 113, 114, 115),
+//   the constructor parameters that only fed the moved lines and whose types do not compile yet (lines 121, 122, 126, 133, 135, 138, 146, 153, 154),
+//   and the blocks of invoke() (lines 162-420 and 424), in their order.
+// MainContainerNavHost passes the matching arguments (see MainContainerNavHost.2.kt for the host side).
+// What each block waits for is noted above it (WAITS FOR).
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import net.quarotro.android.account.licensescanner.navigation.impl.LicenseScannerNavigator
+import net.quarotro.android.accountdeletion.navigation.impl.AccountDeletionNavigatorImpl
+import net.quarotro.android.addeditemail.navigation.AddEditEmailNavigation
+import net.quarotro.android.parking.flows.activesessions.list.navigation.impl.ActiveSessionsNavImpl
+import net.quarotro.android.parking.flows.componenet.pricedetails.navigation.PriceDetailsNavigator
+import net.quarotro.android.payments.paymentsettings.navigation.PaymentSettingsNavigator
+import unnamed.AccountSelectorFlowImpl
+import unnamed.InboxNavigationInternal
+import unnamed.NavigationHandler3
+import net.quarotro.android.messagecenter.navigation.InboxNavGraphBuilder
+import net.quarotro.android.settings.notificationcenter.notifications.navigation.NotificationSettingsNavigation
+import unnamed.ReservationsNavigationImpl
+import unnamed.VehiclesDeepLinkNavigationInternal
+import androidx.navigation.compose.navigation
+import net.quarotro.android.activity.container.activityContainer
+import net.quarotro.android.addeditemail.navigation.addAddEditEmailDestination
+import net.quarotro.android.corporate.feature.expensemanagement.ui.navigation.impl.ExpenseManagementDeepLinkDestination
+import net.quarotro.android.discounts.navigation.discountNavigation
+import net.quarotro.android.homemap.ui.navigation.activesessions.ActiveSessionsCallbacks
+import net.quarotro.android.homemap.ui.navigation.parking.ParkingNavGraph
+import net.quarotro.android.homemap.ui.navigation.parking.ParkingNavigation
+import net.quarotro.android.homemap.ui.navigation.parking.ParkingCallbacks as ParkingScreenCallbacks
+import net.quarotro.android.navigation.NavRouteImpl
+import net.quarotro.android.navigation.popBackStackTo
+import net.quarotro.android.parking.flows.components.swishsupport.finalizer.navigation.swishFinalize
+import net.quarotro.android.parking.note.ui.common.navigation.NoteNavigationHandler
+import net.quarotro.android.payments.paymentsettings.navigation.PaymentSettingsGraphContent
+import net.quarotro.android.subscriptions.navigation.addSubscriptionsGraph
+import net.quarotro.android.vehicle.management.navigation.vehicleManagementNavGraph
+import unnamed.AccountDeletionGraphContent
+import unnamed.ActiveSessionsContentProvider
+import unnamed.ActiveSessionsGraphContent
+import unnamed.ActivityNavigation
+import unnamed.AutoNpalNavigateAction
+import unnamed.AutoNpalParkingAction
+import unnamed.AutoNpalRoute
+import unnamed.BottomSheetContract
+import unnamed.BottomSheetNavGraph
+import unnamed.ComposeCalls
+import unnamed.ChatbotGraphContent
+import net.quarotro.android.ai.chatbot.navigation.ChatbotNavigator
+import unnamed.ClosableSheetContent
+import unnamed.ClosableSheetRoute
+import androidx.navigation.navDeepLink
+import unnamed.ExpenseManagementGraphContent
+import unnamed.ExpenseManagementLauncher
+import unnamed.ExpenseManagementRouteHolder
+import unnamed.GpsWarningContent
+import unnamed.GpsWarningRoute
+import unnamed.HomeNavGraph
+import unnamed.LicenseScannerGraphContent
+import unnamed.MainContainerComposables
+import unnamed.MapNavGraph
+import unnamed.NavGraphBuilderExtensions
+import unnamed.NoteGraphContent
+import unnamed.NoteGraphRoute
+import unnamed.NoteNavigationCallback
+import unnamed.NoteStartRoute
+import unnamed.NoteSupportGraphContent
+import unnamed.NoteSupportRoute
+import unnamed.NoteSupportStartRoute
+import unnamed.NpalNavGraph
+import unnamed.NpalNavigateAction
+import unnamed.NpalParkingAreaDetailsRoute
+import unnamed.ParkingFlowCoordinator
+import unnamed.ParkingFlowLaunchAction
+import unnamed.PaymentSettingsRouteHolder
+import unnamed.PaymentSettingsScreenRoute
+import unnamed.PermitsGraphContent
+import unnamed.PermitsStartRoute
+import unnamed.PriceDetailsGraphContent
+import unnamed.PriceDetailsStartRoute
+import unnamed.RecordStoreAction
+import unnamed.RecordStoreCallback
+import unnamed.RecordStoreHandler
+import unnamed.RecordStoreNavGraph
+import unnamed.RecordStoreNavigatorAction
+import unnamed.ReservationsGraphContent
+import unnamed.StatusListener
+import unnamed.UserUnverifiedGraphContent
+import unnamed.UserUnverifiedRoute
+import unnamed.UserUnverifiedStartRoute
+import unnamed.VehiclesDeepLink
+import unnamed.VehiclesDeepLinkGraphContent
+import unnamed.navigateToParkingSummaryFromHistory
+import unnamed.navigateToPaymentSettings
+
+// --- constructor parameters (class MainContainerNavGraph)
+// (each was the Nth parameter of the 37; MainContainerNavHost passes the argument at the same place:
+//  2 parkingNavigation, 3 activeSessionsNavigation, 7 activityNavigation, 14 licenseScannerNavigation,
+//  16 noteNavigation, 19 paymentSettingsNavigation, 27 emailManagementNavigation, 34 ongoingParkingNavigation,
+//  35 appFeatureConfig)
+    val ongoingParkingNavigation: ParkingNavigation,
+    val activeSessionsNavigation: ActiveSessionsContentProvider,
+    val containerState: ActivityNavigation,
+    val licenseScannerNavigation: LicenseScannerNavigator,
+    val noteNavigation: NoteNavigationHandler,
+    val paymentSettingsNavigation: PaymentSettingsNavigator,
+    val addEmailNavigation: AddEditEmailNavigation,
+    val parkingDetailsNavigation: StatusListener,
+    val parkingFlowCoordinator: ParkingFlowCoordinator,
+
+// --- invoke(graphBuilder: NavGraphBuilder)
+// WAITS FOR: NavGraphBuilderExtensions and GpsWarningContent (declared nowhere; no GPS warning dialog composable in the tree).
+        NavGraphBuilderExtensions.dialog(
+            graphBuilder,
+            GpsWarningRoute,
+            ComposableLambdaImpl(-1612649641, true, GpsWarningContent(hideable::hide)),
+        )
+
+// WAITS FOR: the parking graph chain: ParkingNavGraph.kt (~155 errors: every parking flow's nav graph builder), ParkingNavigation.kt,
+// homemap/ui/ParkingCallbacks.kt, ParkingFlowLauncher2.kt, NoteNavigationHandler.kt; NoteNavigationCallback is declared nowhere.
+        // The callbacks are built once here and shared. The parking screens, the parking graph and
+        // the note flow therefore all report through the same noteNavigation instance.
+        val noteResultCallback = NoteNavigationCallback(noteNavigation)
+        val parkingScreenCallbacks = ParkingScreenCallbacks(onAddMop, navController, noteNavigation, noteFlowCoordinator)
+        val parkingGraphCallbacks = ParkingCallbacks(
+            parkingScreenCallbacks,
+            onCloseCallback,
+            activeSessionsNavigation,
+            navController,
+            onOpenParkingSession,
+            noteResultCallback,
+            priceDetailsNavigation,
+            onAddMop,
+            navigateCallback,
+            ongoingParkingNavigation,
+            parkingSummaryNavigation,
+            parkingDetailsNavigation,
+        )
+        val parkingFlowLauncher = ParkingFlowLauncher2(
+            navigator,
+            ongoingParkingNavigation,
+            parkingFlowCoordinator,
+            navController,
+            parkingFlowRouter,
+            parkingFlowNavigator,
+        )
+        // Parking destinations are registered with the same navigator and ongoingParkingNavigation
+        // that the launcher closes over. Flows started from the parking graph land in this host.
+        with(ParkingNavGraph) {
+            graphBuilder.addParkingDestinations(navigator, ongoingParkingNavigation, parkingGraphCallbacks, parkingFlowLauncher)
+        }
+
+// WAITS FOR: ActiveSessionsNavImpl.kt, ActiveSessionsCallbacks.kt and activity/container/ActivityContainerNavigation.kt to compile;
+// ActiveSessionsGraphContent, ActiveSessionsContentProvider, ActivityNavigation, navigateToParkingSummaryFromHistory declared nowhere.
+        // Each feature navigation must be the internal implementation, because only that type
+        // exposes the graph and start routes. A different implementation fails with
+        // IllegalStateException while the graph is being built, not later during navigation.
+        val activeSessions = activeSessionsNavigation
+        check(activeSessions is ActiveSessionsNavImpl) {
+            "use rememberActiveSessionsNavigation to create the navigation object"
+        }
+        // The nested graph has no deep links.
+        graphBuilder.navigation(
+            activeSessions.nodes.sessionsPage.contentDescription,
+            activeSessions.nodes.start.contentDescription,
+            builder = ActiveSessionsGraphContent(activeSessions, 0),
+        )
+        // The history entry opens the parking summary through navController. Active-session
+        // callbacks restart the flow through activeSessionsNavigation.
+        graphBuilder.activityContainer(
+            containerState,
+            navController::navigateToParkingSummaryFromHistory,
+            ActiveSessionsCallbacks(navController, ongoingParkingNavigation, activeSessionsNavigation::startFlow),
+        )
+
+// WAITS FOR: PermitsStartRoute, PermitsGraphContent (declared nowhere).
+        val permitsNavigation = navigationRoot.navigationPermits
+        graphBuilder.navigation(
+            PermitsStartRoute.contentDescription,
+            permitsNavigation.startRoute.contentDescription,
+            builder = PermitsGraphContent(permitsNavigation, 0),
+        )
+
+// WAITS FOR: subscriptions/navigation/SubscriptionsNavGraphKt.kt to compile; navigateToPaymentSettings, ParkingFlowLaunchAction declared nowhere.
+        // Subscriptions can jump to payment settings. Payment settings is registered further down
+        // in this same graph, so the route resolves in this host.
+        graphBuilder.addSubscriptionsGraph(
+            navigator,
+            subscriptionsNavigation,
+            navController::navigateToPaymentSettings,
+            ParkingFlowLaunchAction(parkingSummaryNavigation, 0),
+        )
+
+// WAITS FOR: ReservationsGraphContent (declared nowhere).
+        val reservations = reservationsNavigation
+        check(reservations is ReservationsNavigationImpl) {
+            "use rememberReservationsNavigation to create ReservationsNavigation instance"
+        }
+        graphBuilder.navigation(
+            reservations.routes.startRoute.contentDescription,
+            reservations.routes.graphRoute.contentDescription,
+            builder = ReservationsGraphContent(reservations, 2),
+        )
+
+// WAITS FOR: HomeNavGraph, ExpenseManagementLauncher, RecordStoreAction/Callback/Handler/NavigatorAction, RecordStoreNavGraph (declared nowhere).
+// Note: homeNavigation is the host's accountPageNavigation and parkingNavigation its corporateNavigation (account and corporate graphs).
+        // Home receives four RecordStore adapters over the same parkingNavigation, plus entry
+        // points into account deletion and license scanning. Both of those graphs are registered
+        // later in this method.
+        HomeNavGraph.register(
+            graphBuilder,
+            homeNavigation,
+            ExpenseManagementLauncher(expenseManagementNavigation),
+            RecordStoreAction(parkingNavigation, 0),
+            RecordStoreCallback(parkingNavigation, 0),
+            RecordStoreHandler(parkingNavigation, 2),
+            RecordStoreNavigatorAction(parkingNavigation, navigator),
+            accountDeletionNavigation::startFlow,
+            licenseScannerNavigation::startFlow,
+        )
+        RecordStoreNavGraph.register(graphBuilder, navigator, parkingNavigation)
+
+// WAITS FOR: NoteStartRoute, NoteGraphRoute, NoteGraphContent, MapNavGraph (declared nowhere; mapNavigation is the payment device selector).
+        graphBuilder.navigation(
+            NoteStartRoute.contentDescription,
+            NoteGraphRoute.contentDescription,
+            builder = NoteGraphContent(noteNavigation),
+        )
+        MapNavGraph.register(graphBuilder, navigator, mapNavigation)
+
+// WAITS FOR: ExpenseManagementGraphContent, ExpenseManagementRouteHolder (declared nowhere), ExpenseManagementDeepLinkDestination.java chain.
+        val expenseManagement = expenseManagementNavigation
+        check(expenseManagement is NavigationHandler3) {
+            "use rememberExpenseManagementNavigation to create navigation instance"
+        }
+        graphBuilder.navigation(
+            expenseManagement.nodes.expenseManagement.contentDescription,
+            expenseManagement.nodes.start.contentDescription,
+            builder = ExpenseManagementGraphContent(expenseManagement, 1),
+        )
+        // The expense management deep link is a standalone composable next to its nested graph. A
+        // link can then open the destination directly without entering the graph's start route.
+        val deepLinkRoute: NavRouteImpl = expenseManagement.nodes.deeplinkExpenseManagement
+        val deepLinks = listOf(navDeepLink(ExpenseManagementRouteHolder()))
+        NavGraphBuilderExtensions.composable(
+            graphBuilder,
+            deepLinkRoute,
+            deepLinks,
+            null,
+            null,
+            null,
+            null,
+            ComposableLambdaImpl(2098279150, true, ExpenseManagementDeepLinkDestination(expenseManagement)),
+            60,
+        )
+
+// WAITS FOR: PaymentSettingsRouteHolder, PaymentSettingsGraphContent (declared nowhere), PaymentSettingsNavigator.kt (~101 errors).
+        val paymentSettingsRoute = PaymentSettingsRouteHolder
+        graphBuilder.navigation(
+            PaymentSettingsScreenRoute.contentDescription,
+            paymentSettingsRoute.contentDescription,
+            builder = PaymentSettingsGraphContent(paymentSettingsNavigation, navController, paymentSettingsRoute, navigator),
+        )
+
+// WAITS FOR: NpalNavGraph, NpalNavigateAction, AutoNpalRoute, AutoNpalNavigateAction, AutoNpalParkingAction (declared nowhere).
+        // The same Npal graph is registered twice under two routes. Only the AutoNpal variant gets
+        // a parking action that can continue into the parking summary.
+        NpalNavGraph.register(graphBuilder, NpalParkingAreaDetailsRoute, NpalNavigateAction(navController, 2), null)
+        NpalNavGraph.register(
+            graphBuilder,
+            AutoNpalRoute,
+            AutoNpalNavigateAction(navController, 3),
+            AutoNpalParkingAction(navController, parkingSummaryNavigation),
+        )
+
+// WAITS FOR: PriceDetailsNavigator.kt to compile; PriceDetailsStartRoute, PriceDetailsGraphContent declared nowhere.
+        // This uses a safe cast with error() instead of check(). The outcome is the same: any
+        // other PriceDetailsNavigation aborts graph construction with IllegalStateException.
+        val priceDetails = priceDetailsNavigation as? PriceDetailsNavigator
+            ?: error("use rememberPriceDetailsNavigation to create PriceDetailsNavigation")
+        graphBuilder.navigation(
+            PriceDetailsStartRoute.contentDescription,
+            priceDetails.screenModel.contentDescription,
+            builder = PriceDetailsGraphContent(priceDetails, 1),
+        )
+
+// WAITS FOR: NoteSupportStartRoute, NoteSupportRoute, NoteSupportGraphContent, UserUnverifiedStartRoute, UserUnverifiedRoute,
+// UserUnverifiedGraphContent (declared nowhere).
+        // Support and the unverified-user flow both pop back to rootRoute through navController.
+        // Leaving them clears everything stacked above the main container.
+        graphBuilder.navigation(
+            NoteSupportStartRoute.contentDescription,
+            NoteSupportRoute.contentDescription,
+            builder = NoteSupportGraphContent(
+                noteNavigation,
+                { navController.popBackStackTo(rootRoute, false) },
+                chatbotNavigation::refresh,
+            ),
+        )
+        graphBuilder.navigation(
+            UserUnverifiedStartRoute.contentDescription,
+            UserUnverifiedRoute.contentDescription,
+            builder = UserUnverifiedGraphContent(0, noteNavigation, { navController.popBackStackTo(rootRoute, false) }),
+        )
+
+// WAITS FOR: SwishFinalizeNavGraph.kt and ParkingNavigation.kt to compile.
+        // The Swish finalize graph reuses the ongoing parking navigation's own sub-navigation, so
+        // completion is reported back to the parking flow.
+        graphBuilder.swishFinalize(ongoingParkingNavigation.swishFinalizerNavigation)
+
+// WAITS FOR: settings/notificationcenter/notifications/navigation/NotificationSettingsNavigation.kt to compile.
+        val notificationSettings = notificationSettingsNavigation
+        check(notificationSettings is AccountSelectorFlowImpl) {
+            "use rememberNotificationSettingsNavigation to create NotificationSettingsNavigation instance"
+        }
+        graphBuilder.navigation(
+            notificationSettings.route.settingsList.contentDescription,
+            notificationSettings.route.start.contentDescription,
+            builder = NotificationSettingsNavigation(notificationSettings),
+        )
+
+// WAITS FOR: vehicle/management/navigation/VehicleManagementNavGraph.kt to compile.
+        graphBuilder.vehicleManagementNavGraph(vehicleNavigation)
+
+// WAITS FOR: VehiclesDeepLinkGraphContent (declared nowhere).
+        val vehiclesDeepLink = vehiclesDeepLinkNavigation
+        check(vehiclesDeepLink is VehiclesDeepLinkNavigationInternal) {
+            "use rememberVehiclesDeepLinkNavigation to create VehiclesDeepLinkNavigation instance"
+        }
+        // This is the only nested graph here that attaches deep links.
+        graphBuilder.navigation(
+            vehiclesDeepLink.routes.redirectToVehicleManagement.contentDescription,
+            vehiclesDeepLink.routes.start.contentDescription,
+            deepLinks = listOf(navDeepLink(VehiclesDeepLink())),
+            builder = VehiclesDeepLinkGraphContent(vehiclesDeepLink),
+        )
+
+// WAITS FOR: messagecenter/navigation/InboxNavGraphBuilder.kt (InboxDetailContent declared nowhere).
+        // The message in this check names vehicle management, but the condition tests
+        // InboxNavigationInternal.
+        val inbox = messageCenterNavigation
+        check(inbox is InboxNavigationInternal) {
+            "use rememberVehicleManagementNavigation to create VehicleManagementNavigation instance"
+        }
+        graphBuilder.navigation(
+            inbox.routes.listDestinationRoute.contentDescription,
+            inbox.routes.inboxStartRoute.contentDescription,
+            builder = InboxNavGraphBuilder(inbox),
+        )
+
+// WAITS FOR: NavGraphBuilderExtensions, ClosableSheetRoute, ClosableSheetContent (declared nowhere).
+        // Closing the sheet just pops the back stack of this host.
+        NavGraphBuilderExtensions.bottomSheet(
+            graphBuilder,
+            ClosableSheetRoute,
+            null,
+            ComposableLambdaImpl(-1230414081, true, ClosableSheetContent { navController.popBackStack() }),
+            6,
+        )
+
+// WAITS FOR: ChatbotGraphContent (declared nowhere; ai/chatbot/navigation/ChatbotNavDestination.java is its composable body).
+        val chatbot = chatbotNavigation
+        check(chatbot is ChatbotNavigator) {
+            "use rememberChatbotNavigation to create ChatbotNavigation instance"
+        }
+        graphBuilder.navigation(
+            chatbot.state.chat.contentDescription,
+            chatbot.state.start.contentDescription,
+            builder = ChatbotGraphContent(chatbot, 0),
+        )
+
+// WAITS FOR: discounts/navigation/DiscountNavGraphKt.kt and addeditemail/navigation/AddEditEmailNavigation.kt (AddEditEmailScreen) to compile.
+        graphBuilder.discountNavigation(discountNavigation)
+        graphBuilder.addAddEditEmailDestination(addEmailNavigation)
+
+// WAITS FOR: AccountDeletionNavigatorImpl.kt, LicenseScannerNavigator.kt to compile; AccountDeletionGraphContent, LicenseScannerGraphContent
+// declared nowhere.
+        val accountDeletion = accountDeletionNavigation
+        check(accountDeletion is AccountDeletionNavigatorImpl) {
+            "Use rememberAccountDeletionNavigation to create AccountDeletionNavigationInternal instance"
+        }
+        graphBuilder.navigation(
+            accountDeletion.nodes.accountDeletionScreen.contentDescription,
+            accountDeletion.nodes.start.contentDescription,
+            builder = AccountDeletionGraphContent(accountDeletion, 0),
+        )
+
+        val licenseScanner = licenseScannerNavigation
+        check(licenseScanner is LicenseScannerNavigator) {
+            "Use rememberLicenseScannerNavigation to create LicenseScannerNavigationInternal instance"
+        }
+        graphBuilder.navigation(
+            licenseScanner.nodes.licenseScannerScreen.contentDescription,
+            licenseScanner.nodes.start.contentDescription,
+            builder = LicenseScannerGraphContent(licenseScanner),
+        )
+
+// WAITS FOR: the root (start) destination's content, the home map. MainContainerComposables is declared nowhere; the home map body is
+// MapContent (homemap/ui/map/MapContentLayout.kt), which takes the nav controller, the drawer state, the parking flow launcher,
+// HomeScaffoldCallbacks and the last-known map position mutator (HomeScaffold.kt ~114 errors, HomeScaffoldCallbacks.kt, ParkingNavigation.kt).
+// The NavHost's start destination (rootRoute) must be registered before the main container can open.
+        ComposeCalls.composable(graphBuilder, rootRoute.contentDescription, rootRoute.children, MainContainerComposables.rootContent)
