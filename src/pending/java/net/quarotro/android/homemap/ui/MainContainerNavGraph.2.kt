@@ -1,9 +1,9 @@
 // Piece of net/quarotro/android/homemap/ui/MainContainerNavGraph.kt (same directory); not compiled.
-// Moved verbatim from that file in session 6 wave 9 (line numbers of the file before the move):
+// Moved verbatim from that file in session 6 wave 9 (line numbers of the file at commit 9a70d807, before the move):
 //   imports used only by the moved lines (lines 5, 7, 8, 9, 11, 12, 14, 16, 18, 19, 21, 22, 24, 27, 30, 31, 32, 33, 34, 35, 36, 37, 38, 39, 40, 42, 43, 44, 45, 47, 48, 49, 50, 51, 52, 53, 54, 56, 57, 58, 60, 61, 62, 63, 64, 67, 68, 69, 70, 71, 72, 74, 75, 76, 77, 79, 80, 81, 82, 83, 84, 85, 86, 87, 88, 89, 90, 92, 93, 94, 95, 96, 98, 100, 101, 102, 103, 104, 106, 107, 109, 110, 111, 112, 113, 114, 115),
 //   the constructor parameters that only fed the moved lines and whose types do not compile yet (lines 121, 122, 126, 133, 135, 138, 146, 153, 154),
 //   and the blocks of invoke() (lines 162-420 and 424), in their order.
-// MainContainerNavHost passes the matching arguments (see MainContainerNavHost.2.kt for the host side).
+// MainContainerNavHost passed the matching arguments (listed with the parameters below); they go to the host's piece.
 // What each block waits for is noted above it (WAITS FOR).
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
