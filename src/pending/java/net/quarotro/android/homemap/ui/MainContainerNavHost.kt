@@ -18,10 +18,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import dagger.hilt.EntryPoints
 import dagger.hilt.android.EntryPointAccessors
-import net.quarotro.android.account.licensescanner.navigation.impl.rememberLicenseScannerNavigationImpl
 import net.quarotro.android.account.selector.navigation.impl.rememberAccountSelectionFlowNavigationImpl
-import net.quarotro.android.accountdeletion.navigation.impl.rememberAccountDeletionNavigationImpl
-import net.quarotro.android.activity.history.rememberHistoryNavigation
 import net.quarotro.android.ai.chatbot.navigation.rememberChatbotNavigation
 import net.quarotro.android.corporate.feature.entrypoint.ui.navigation.rememberCorporateNavigation
 import net.quarotro.android.deeplink.component.DeepLinkDispatcher
@@ -37,12 +34,10 @@ import net.quarotro.android.payments.paymentsettings.navigation.rememberPaymentS
 import net.quarotro.android.permits.navigation.rememberPermitsNavigation
 import net.quarotro.android.subscriptions.navigation.rememberB2CSubscriptionsNavigation
 import net.quarotro.android.utils.singleevent.handleSingleEvent
-import unnamed.ActivityNavigationAdapter
 import unnamed.AppFeatureConfigEntryPoint
 import unnamed.TypedNavigator
 import unnamed.NavigationHandler3
 import unnamed.NavGraphNodes
-import unnamed.ActivityRoute
 import unnamed.InboxItemArguments
 import unnamed.InboxNavigation
 import unnamed.InboxNavigationImpl
@@ -62,7 +57,6 @@ import unnamed.NotificationSettingsArguments
 import unnamed.AccountSelectorFlowImpl
 import unnamed.NavRoutePair2
 import unnamed.OngoingParkingNavigationViewModel
-import unnamed.ParkingListViewModel
 import unnamed.ParkingScreenCallbacks
 import unnamed.PaymentDeviceViewModel
 import unnamed.PermitsList
@@ -76,8 +70,6 @@ import unnamed.SingleEvent
 import unnamed.VehiclesDeepLinkNavigation
 import unnamed.NavRoutePair3
 import unnamed.createSuffixedRouteDefaults
-import unnamed.navHandleResults
-import unnamed.navigateToPaymentSettings
 import unnamed.AccountNavigationRoutes
 import unnamed.rememberDeferredNavigationState
 import unnamed.EditVehicleFailedEvent
@@ -108,7 +100,6 @@ internal fun MainContainerNavHost(
     onAddMop: () -> Unit,
     onActivateMenu: suspend (UserActionsStatistic?, PositionOnMap?) -> Unit,
     showBlockingLoading: (Boolean) -> Unit,
-    parkingListViewModel: ParkingListViewModel = hiltViewModel(),
     noteNavigationViewModel: NoteNavigationViewModel = hiltViewModel(),
 ) {
     val onLaunchDeeplink = factories.dispatchDeeplink
@@ -242,37 +233,7 @@ internal fun MainContainerNavHost(
         AccountNavigationRoutes.rememberAccountNavigation(appRoute, navController, emailManagementNavigation, { url: String -> onLaunchDeeplink(Uri.parse(url)) }, currentComposer)
 
     val noteNavigation = rememberNoteNavigation(navController)
-    // Result handler for the note flow launched from parking start. It reloads the list with the
-    // returned note as active, asks for a refresh, then clears the stored resulting note id. A
-    // null noteId reloads with no active note.
-    val onNoteNavBackFromFlow = remember(parkingListViewModel, noteNavigationViewModel) {
-        { noteId: String? ->
-            parkingListViewModel.loadParkingList(activeNoteNoteId = noteId)
-            parkingListViewModel.requestRefresh()
-            noteNavigationViewModel.clearResultingNoteId()
-        }
-    }
-    // The key string must match the one the note flow uses when it posts its result.
-    navHandleResults("note_from_parking_start_submit", onNoteNavBackFromFlow)
-    // Tapping the note that is already active toggles it off. The list reloads with no active note
-    // and the stored id is cleared. Any other id becomes the active note and is stored as the
-    // resulting note id.
-    val onNoteSelection = remember(parkingListViewModel, noteNavigationViewModel) {
-        { noteId: String ->
-            if (noteId == parkingListViewModel.parkingListViewSate.value.activeNote?.id) {
-                parkingListViewModel.loadParkingList(activeNoteNoteId = null)
-                noteNavigationViewModel.clearResultingNoteId()
-            } else {
-                parkingListViewModel.loadParkingList(activeNoteNoteId = noteId)
-                noteNavigationViewModel.setResultingNoteId(noteId)
-            }
-        }
-    }
-    navHandleResults("note_from_parking_tap_access", onNoteSelection)
-
     val priceDetailsNavigation = PriceDetailsNavigatorFactory.rememberPriceDetailsNavigation(PriceDetails, navController)
-    val historyNavigation = rememberHistoryNavigation(ActivityRoute, navController)
-    val activityNavigation = ActivityNavigationAdapter(historyNavigation)
     val paymentSettingsNavigation =
         rememberPaymentSettingsNavigation(navController, onLaunchDeeplink, currentComposer)
     val onAccountPageClick = remember(accountPageNavigation) {
@@ -371,17 +332,6 @@ internal fun MainContainerNavHost(
         NavigationHandler3(expenseManagementRoutes, navController, navigateToBusinessDetails)
     }
 
-    val accountDeletionNavigation = rememberAccountDeletionNavigationImpl(
-        appRoute,
-        navController,
-        activeSessionsNavigation,
-        b2cSubscriptionsNavigation,
-        remember(navController) { navController::navigateToPaymentSettings },
-        onLaunchDeeplink,
-    )
-
-    val licenseScannerNavigation = rememberLicenseScannerNavigationImpl(appRoute, navController)
-
     // Collected with the lifecycle, so pending note events are only read while the lifecycle is at
     // least started.
     val pendingEvent = noteNavigationViewModel.state.collectAsStateWithLifecycle().value
@@ -449,14 +399,11 @@ internal fun MainContainerNavHost(
                         onParkingStartComplete,
                         onStartCameraParkFromAutoAnpr,
                         appNavigator,
-                        activityNavigation,
                         navController,
                         permitsNavigation,
                         b2cSubscriptionsNavigation,
                         reservationsNavigation,
                         accountPageNavigation,
-                        accountDeletionNavigation,
-                        licenseScannerNavigation,
                         corporateNavigation,
                         noteNavigation,
                         paymentDeviceSelectorNavigation,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import net.quarotro.android.parking.flows.components.swishsupport.finalizer.mediator.FinalizerEventSource.FinalizerEvent
-import unnamed.MutexHolder
+import unnamed.MutexHolder2
 import unnamed.SwishFinalizerCommanderHolder
 
 /**
@@ -18,12 +18,12 @@ import unnamed.SwishFinalizerCommanderHolder
 @Composable
 public fun handleParkingWithSwishCommand(label: String, block: (FinalizerEvent) -> Unit) {
     val viewModel = hiltViewModel<SwishFinalizerCommanderHolder>().commander
-    val mutexViewModel = hiltViewModel<MutexHolder>().mutex
+    val mutexViewModel = hiltViewModel<MutexHolder2>().mutex
     // flatMapLatest cancels the current events collection whenever the active flag changes. Events
     // emitted while inactive are not delivered from here.
     LaunchedEffect(viewModel) {
         // Events are only forwarded while the state reports active; otherwise nothing is collected.
-        mutexViewModel.state.observeActive()
+        mutexViewModel.mutex.canBeServed()
             .flatMapLatest { active -> if (active) viewModel.events else emptyFlow() }
             .collect(CommandCollector(block))
     }
