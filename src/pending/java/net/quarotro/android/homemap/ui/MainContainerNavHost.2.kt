@@ -79,3 +79,261 @@ import unnamed.navigateToPaymentSettings
                         activityNavigation,
                         accountDeletionNavigation,
                         licenseScannerNavigation,
+
+// ---- Second move (same wave): the flows whose chain does not compile, on the host side of the graph's piece
+// (MainContainerNavGraph.2.kt holds the destinations these navigations feed). Blocks in file order; the note above
+// each says where it goes back and what it waits for.
+
+// After `val onLaunchDeeplink = factories.dispatchDeeplink` (context and coroutineScope feed only the Swish handler; offstreetFlags only the menu and the camera-park callback; rememberOffstreetFlags is declared nowhere):
+    val context = LocalContext.current
+    val coroutineScope = rememberCoroutineScope()
+    val offstreetFlags = rememberOffstreetFlags()
+
+// After `navigationHandlers.HandleNavigation(appNavigator)` and its blank line (AppFeatureConfigEntryPoint is declared nowhere; appFeatureConfig feeds only the parking flow launcher and the graph). Then the parking discounts controller (EditVehicleFailedEvent.rememberDiscountsController waits for ParkingDiscounts, DiscountsRoutes, DiscountsRouteDefinition, ParkingResultNavigator):
+    val applicationContext = LocalContext.current.applicationContext
+    // Keyed on the application context, so the entry point lookup runs once for the life of this
+    // composition.
+    val appFeatureConfig = remember(applicationContext) {
+        EntryPointAccessors.fromApplication<AppFeatureConfigEntryPoint>(applicationContext).appFeatureConfig()
+    }
+
+    val parkingDiscountNavigation = EditVehicleFailedEvent.rememberDiscountsController(navController)
+
+
+// After `val chatbotNavigation = rememberChatbotNavigation(appRoute, navController)` (discounts: as above):
+    val discountNavigation = EditVehicleFailedEvent.rememberDiscountsController(navController)
+
+// After it, with the blank line before it: the notification settings routes and navigation (NotificationSettingsArguments is declared nowhere):
+
+    val notificationSettingsRoutes = remember(appRoute) {
+        // The start route and the list route declare the same two optional arguments. This lets a
+        // caller pass them when entering at either level.
+        val notificationSettingsStart = appRoute.createSuffixedRouteDefaults(
+            "NotificationSettingsStart",
+            optionalArgs = listOf(NotificationSettingsArguments.first, NotificationSettingsArguments.second),
+        )
+        NavRoutePair2(
+            notificationSettingsStart,
+            notificationSettingsStart.createSuffixedRouteDefaults(
+                "NotificationSettingsList",
+                optionalArgs = listOf(NotificationSettingsArguments.first, NotificationSettingsArguments.second),
+            ),
+        )
+    }
+    // The account selector is anchored at the notification settings start route, so it has to be
+    // created after notificationSettingsRoutes.
+    val accountSelectorNavigation =
+        rememberAccountSelectionFlowNavigationImpl(notificationSettingsRoutes.start, navController)
+    // Only appRoute and navController are keys here. The captured accountSelectorNavigation and
+    // emailManagementNavigation are taken from the first composition in which these keys hold.
+    val notificationSettingsNavigation = remember(appRoute, navController) {
+        AccountSelectorFlowImpl(
+            notificationSettingsRoutes,
+            accountSelectorNavigation,
+            navController,
+            emailManagementNavigation,
+        )
+    }
+
+// After `val accountPageNavigation = ...` and its blank line: note, price details, payment settings, corporate and B2C subscriptions navigation (wait for rememberNoteNavigation's chain (NoteNavigationHandler, rememberNavResultsDispatcher, ErrorDialogRoute), PriceDetailsNavigator's chain, PaymentSettingsNavigation's chain (HostNavController, DiscountNavigations, BackStackResultAction declared nowhere), and the account page members navigateToAccountPage/navigateToBusinessDetails, which NavigationHandler2 does not have under these names); then the main menu callbacks (wait for PaymentDeviceViewModel (declared nowhere), PhoneUserConfig.environmentConfig/getUserPreferencesSettings, and MainMenuCallbacks' own chain):
+    val noteNavigation = rememberNoteNavigation(navController)
+    val priceDetailsNavigation = PriceDetailsNavigatorFactory.rememberPriceDetailsNavigation(PriceDetails, navController)
+    val paymentSettingsNavigation =
+        rememberPaymentSettingsNavigation(navController, onLaunchDeeplink, currentComposer)
+    val onAccountPageClick = remember(accountPageNavigation) {
+        { accountPageNavigation.navigateToAccountPage() }
+    }
+    val onAddPaymentMethod = remember(paymentSettingsNavigation) {
+        { first, second -> paymentSettingsNavigation.navigateToAddPaymentMethod(first, second) }
+    }
+    // The third argument is a remembered lambda keyed on paymentSettingsNavigation, so corporate
+    // navigation gets a stable callback across recompositions.
+    val corporateNavigation = rememberCorporateNavigation(
+        navController,
+        onAccountPageClick,
+        onAddPaymentMethod,
+        remember(paymentSettingsNavigation) {
+            { first, second -> paymentSettingsNavigation.navigateToPaymentMethodDetails(first, second) }
+        },
+    )
+
+    val b2cSubscriptionsNavigation = rememberB2CSubscriptionsNavigation(
+        appRoute,
+        corporateNavigation,
+        emailManagementNavigation,
+        navController,
+    )
+
+    val focusRequestEvent = hiltViewModel<PaymentDeviceViewModel>().focusRequestedEvent
+    val userConfigModel = hiltViewModel<PhoneUserConfig>()
+    // Built from the environment's web base and the user's country code. With a web base W and
+    // country code C, this gives "W/permits/C/redirecttodigitalpermits".
+    val licenseManagementUrl =
+        "${userConfigModel.environmentConfig.web}/permits/${userConfigModel.getUserPreferencesSettings().countryCode.code}/redirecttodigitalpermits"
+    // Only navController and onLaunchDeeplink are keys. The other navigations and
+    // licenseManagementUrl keep the values from when the menu callbacks were first created, even
+    // if they change later.
+    val mainMenuCallbacks = remember(navController, onLaunchDeeplink) {
+        MainMenuCallbacks(
+            navController,
+            offstreetFlags,
+            corporateNavigation,
+            notificationSettingsNavigation,
+            inboxNavigation,
+            vehicleManagementNavigation,
+            b2cSubscriptionsNavigation,
+            accountPageNavigation,
+            focusRequestEvent,
+            licenseManagementUrl,
+            reservationsNavigation,
+            chatbotNavigation,
+            onLaunchDeeplink,
+        )
+    }
+
+
+// After `val permitsNavigation = ...` and its blank line: the parking navigation and everything built on it (ParkingNavigation waits for every parking flow's remember*Navigation; rememberActiveSessionsNavigation for the active sessions chain; OngoingParkingNavigationViewModel, navigateToCameraPark are declared nowhere), then expense management (waits for navigateToBusinessDetails), the note event handler and the deferred navigation state (rememberDeferredNavigationState is declared nowhere):
+    val onParkingStartComplete = remember(noteNavigation, noteNavigationViewModel) {
+        { scannedRegNumber: String?, scannedPhoneNumber: String?, noteId: String? ->
+            noteNavigation.launchForParkingFlow(scannedRegNumber, scannedPhoneNumber, noteId)
+        }
+    }
+    val onStartCameraParkFromAutoAnpr = remember(navController, offstreetFlags) {
+        { navController.navigateToCameraPark(offstreetFlags) }
+    }
+    // Not remembered, so a new ParkingNavigation is created on every recomposition. Every remember
+    // block that uses parkingNavigation as a key will therefore rebuild whenever a new instance is
+    // created.
+    val parkingNavigation = ParkingNavigation(
+        appNavigator,
+        appRoute,
+        navController,
+        vehicleManagementNavigation,
+        paymentDeviceSelectorNavigation,
+        noteNavigation,
+        parkingDiscountNavigation,
+        onStartCameraParkFromAutoAnpr,
+        onParkingStartComplete,
+    )
+
+    val activeSessionsNavigation = rememberActiveSessionsNavigation(appRoute, navController, parkingNavigation)
+
+    // A bound method reference is remembered so ongoingParkingNavigationFactory.create sees a
+    // stable function while activeSessionsNavigation is unchanged.
+    val startActiveSessionsFlow = remember(activeSessionsNavigation) { activeSessionsNavigation::startFlow }
+    val ongoingParkingNavigationFactory = hiltViewModel<OngoingParkingNavigationViewModel>().factory
+    val ongoingParkingNavigation = remember(ongoingParkingNavigationFactory, parkingNavigation) {
+        ongoingParkingNavigationFactory.create(parkingNavigation, startActiveSessionsFlow)
+    }
+
+    val navigateToBusinessDetails = remember(accountPageNavigation) {
+        { accountPageNavigation.navigateToBusinessDetails() }
+    }
+    val expenseManagementRoutes = remember(appRoute) {
+        NavGraphNodes(appRoute.createSuffixedRouteDefaults("expenseManagementStart"))
+    }
+    val expenseManagementNavigation = remember(expenseManagementRoutes, navController, navigateToBusinessDetails) {
+        NavigationHandler3(expenseManagementRoutes, navController, navigateToBusinessDetails)
+    }
+
+    // Collected with the lifecycle, so pending note events are only read while the lifecycle is at
+    // least started.
+    val pendingEvent = noteNavigationViewModel.state.collectAsStateWithLifecycle().value
+    pendingEvent.handleSingleEvent(null) { data -> ongoingParkingNavigation.handleEvent(data) }
+
+    val navigationState = rememberDeferredNavigationState()
+
+
+// After `LogNavigationChanges(navController, "MainContainerNavHost", null)` and its blank line: ongoing details, Swish and the parking flow launcher (all on parkingNavigation/ongoingParkingNavigation; toNavigationCallback is declared nowhere):
+    // The remaining parameters of startOngoingDetailsOrActiveSessions keep their defaults.
+    ongoingDetailsEvent.handleSingleEvent(null) { ongoingParkingNavigation.startOngoingDetailsOrActiveSessions(it) }
+
+    // One SerialJobContainer lives for the whole composition. It is passed to every Swish command,
+    // so their jobs share one container.
+    val swishFlowJobHolder = remember { SerialJobContainer() }
+
+    handleParkingWithSwishCommand(
+        "MainContainer",
+        remember(swishFlowJobHolder, coroutineScope, parkingNavigation, context) {
+            { command ->
+                parkingNavigation.handleSwishCommand(command, swishFlowJobHolder, coroutineScope, context)
+            }
+        },
+    )
+
+    val parkingFlowLauncher = rememberParkingFlowLauncher(
+        appNavigator,
+        showBlockingLoading,
+        navController,
+        b2cSubscriptionsNavigation,
+        parkingNavigation,
+        appFeatureConfig,
+        lastKnownMapPositionMutator,
+        toNavigationCallback(navigationState),
+    )
+
+
+// After `DeepLinkDispatcher(navController)` and its blank line (navigateToHome is declared nowhere; onMapReady is on parkingNavigation):
+    // This handler and the next one get a null event, so their actions do not run unless an event
+    // is supplied.
+    (null as SingleEvent<Unit>?).handleSingleEvent(null) { navController.navigateToHome() }
+
+    (null as SingleEvent<Unit>?).handleSingleEvent(null) {
+        parkingNavigation.onMapReady(appNavigator, lastKnownMapPositionMutator, navigationState)
+    }
+
+
+// Inside the drawer-content lambda (first argument of ModalDrawerSheet): MainDrawerContent is declared nowhere (ModalDrawerContent in this package takes MapActions/ModalSheetState, both declared nowhere) and mainMenuCallbacks is moved above:
+            MainDrawerContent(drawerState, configBehavior, mainMenuCallbacks)
+
+// Arguments of MainContainerNavGraph(...), each at its place in the list of the first commit: parkingNavigation, activeSessionsNavigation, onParkingStartComplete, onStartCameraParkFromAutoAnpr after bottomSheetState; b2cSubscriptionsNavigation after permitsNavigation; corporateNavigation, noteNavigation after accountPageNavigation; expenseManagementNavigation, paymentSettingsNavigation, priceDetailsNavigation after paymentDeviceSelectorNavigation; notificationSettingsNavigation after chatbotNavigation; discountNavigation, emailManagementNavigation after inboxNavigation; parkingFlowLauncher, ongoingParkingNavigation, appFeatureConfig, navigationState after onShowLocalParkerDialog:
+                        parkingNavigation,
+                        activeSessionsNavigation,
+                        onParkingStartComplete,
+                        onStartCameraParkFromAutoAnpr,
+                        b2cSubscriptionsNavigation,
+                        corporateNavigation,
+                        noteNavigation,
+                        expenseManagementNavigation,
+                        paymentSettingsNavigation,
+                        priceDetailsNavigation,
+                        notificationSettingsNavigation,
+                        discountNavigation,
+                        emailManagementNavigation,
+                        parkingFlowLauncher,
+                        ongoingParkingNavigation,
+                        appFeatureConfig,
+                        navigationState,
+
+// Imports used only by the lines of the second move (they stood among the file's imports in this order):
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import dagger.hilt.android.EntryPointAccessors
+import net.quarotro.android.account.selector.navigation.impl.rememberAccountSelectionFlowNavigationImpl
+import net.quarotro.android.corporate.feature.entrypoint.ui.navigation.rememberCorporateNavigation
+import net.quarotro.android.extensions.SerialJobContainer
+import net.quarotro.android.homemap.ui.navigation.activesessions.rememberActiveSessionsNavigation
+import net.quarotro.android.homemap.ui.navigation.parking.ParkingNavigation
+import net.quarotro.android.homemap.ui.navigation.parking.rememberParkingFlowLauncher
+import net.quarotro.android.parking.flows.componenet.pricedetails.navigation.PriceDetailsNavigatorFactory
+import net.quarotro.android.parking.flows.components.swishsupport.finalizer.mediator.handleParkingWithSwishCommand
+import net.quarotro.android.parking.note.ui.common.navigation.rememberNoteNavigation
+import net.quarotro.android.payments.paymentsettings.navigation.rememberPaymentSettingsNavigation
+import net.quarotro.android.subscriptions.navigation.rememberB2CSubscriptionsNavigation
+import net.quarotro.android.utils.singleevent.handleSingleEvent
+import unnamed.AppFeatureConfigEntryPoint
+import unnamed.NavigationHandler3
+import unnamed.NavGraphNodes
+import unnamed.MainDrawerContent
+import unnamed.MainMenuCallbacks
+import unnamed.NotificationSettingsArguments
+import unnamed.AccountSelectorFlowImpl
+import unnamed.NavRoutePair2
+import unnamed.OngoingParkingNavigationViewModel
+import unnamed.PaymentDeviceViewModel
+import unnamed.PhoneUserConfig
+import unnamed.PriceDetails
+import unnamed.rememberDeferredNavigationState
+import unnamed.EditVehicleFailedEvent
+import unnamed.rememberOffstreetFlags
+import unnamed.toNavigationCallback
