@@ -50,6 +50,10 @@ import unnamed.R
 import unnamed.SmsConsentBroadcastReceiver
 import unnamed.VerificationCodeViewState
 import unnamed.VerifyCodeScreenTrackingData
+import unnamed.ScreenEvent3
+import unnamed.TopBarWithBackAndSkip
+import unnamed.ViewEffect
+import androidx.compose.ui.focus.focusRequester
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -61,11 +65,11 @@ fun VerificationCodeScreen3PA(
     marketCountryIso: String,
     otpMethodType: OtpMethodType,
     onBackClick: () -> Unit,
-    verificationSuccess: (String, String, String, String) -> Unit,
+    verificationSuccess: (String?, String, Boolean) -> Unit,
     modifier: Modifier = Modifier,
     viewModel: VerificationCodeViewModel = hiltViewModel(),
 ) {
-    val state by viewModel.stateFlow.collectAsStateWithLifecycle()
+    val state by viewModel.viewState.collectAsStateWithLifecycle()
     val context = LocalContext.current
     val keyboardController = LocalSoftwareKeyboardController.current
     val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior(rememberTopAppBarState())
@@ -84,7 +88,7 @@ fun VerificationCodeScreen3PA(
             val message = result.data?.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE)
             val code = message?.let { codeRegex.find(it)?.value }
             if (code != null) {
-                viewModel.onCodeReceived(code, otpMethodType, verifyCodeScreenTrackingData)
+                viewModel.submitAction(ScreenEvent3.OTPRetrievedAutomatically(code, otpMethodType, verifyCodeScreenTrackingData))
             }
         }
     }
@@ -121,34 +125,33 @@ fun VerificationCodeScreen3PA(
     // Keyed on Unit, so a new code is requested only on entry or through the retry in the network
     // error sheet.
     LaunchedEffect(Unit) {
-        viewModel.requestCode(recipient, marketCountryIso, otpMethodType, verifyCodeScreenTrackingData)
+        viewModel.submitAction(ScreenEvent3.ScreenLoaded(recipient, marketCountryIso, otpMethodType, verifyCodeScreenTrackingData))
     }
 
-    LaunchedEffectAndCollect(viewModel.actionFlow) { action ->
+    LaunchedEffectAndCollect(viewModel.effects) { action ->
         when (action) {
-            is VerificationCodeAction.NavigateBack -> onBackClick()
-            is VerificationCodeAction.VerificationSuccess -> {
-                // The keyboard is hidden and the view model told before the user data is handed to
-                // the caller.
+            is ViewEffect.NavigateBack -> onBackClick()
+            is ViewEffect.HideKeyboard -> keyboardController?.hide()
+            is ViewEffect.VerificationSuccess -> {
+                // The keyboard is hidden before the verification is handed to the caller.
                 keyboardController?.hide()
-                viewModel.onVerificationSuccessHandled()
                 verificationSuccess(
-                    action.userName,
-                    action.firstName,
-                    action.lastName,
-                    action.partition,
+                    action.pendingAccessToken,
+                    action.pendingVerificationId,
+                    action.isSso,
                 )
             }
+            else -> Unit
         }
     }
 
     Scaffold(
         modifier = modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         topBar = {
-            AppTopBar(
-                flagRes = flagRes,
-                socialLoginFlagRes = socialLoginFlagRes,
-                onBackClick = { viewModel.onBackClick(otpMethodType, verifyCodeScreenTrackingData) },
+            TopBarWithBackAndSkip(
+                titleRes = flagRes,
+                subtitleRes = socialLoginFlagRes,
+                onBackClick = { viewModel.submitAction(ScreenEvent3.BackButtonTapped(otpMethodType, verifyCodeScreenTrackingData)) },
             )
         },
     ) { paddingValues ->
@@ -157,10 +160,14 @@ fun VerificationCodeScreen3PA(
                 .padding(paddingValues)
                 .padding(horizontal = 16.dp),
         ) {
-            VerificationCodeField(
-                state = state,
-                focusRequester = focusRequester,
-                onCodeChange = { code -> viewModel.onOtpChanged(code, verifyCodeScreenTrackingData) },
+            NumbersEditText3PA(
+                text = state.verificationCode,
+                modifier = Modifier.focusRequester(focusRequester),
+                onOtpTextChange = { code ->
+                    viewModel.submitAction(
+                        ScreenEvent3.SubmitCode(recipient, marketCountryIso, code, otpMethodType, verifyCodeScreenTrackingData)
+                    )
+                },
             )
 
             // Resend reopens the method sheet instead of requesting a code directly.
@@ -174,7 +181,11 @@ fun VerificationCodeScreen3PA(
 
             ContinueButton(
                 state = state,
-                action = { viewModel.verifyCode(verifyCodeScreenTrackingData) },
+                action = {
+                    viewModel.submitAction(
+                        ScreenEvent3.SubmitCode(recipient, marketCountryIso, state.verificationCode, otpMethodType, verifyCodeScreenTrackingData)
+                    )
+                },
                 modifier = Modifier.fillMaxWidth(),
             )
         }
@@ -192,10 +203,14 @@ fun VerificationCodeScreen3PA(
             event = sheetEvent,
             onEvent = { event ->
                 sheetEvent = event
-                viewModel.onBottomSheetEvent(event, state, verifyCodeScreenTrackingData)
+                if (event == RallyBottomSheetEvent.VISIBLE) {
+                    viewModel.submitAction(ScreenEvent3.ResendCodeScreenSeen(otpMethodType, verifyCodeScreenTrackingData))
+                }
             },
-            onSmsClick = { method -> viewModel.onOtpMethodSelected(method, state, verifyCodeScreenTrackingData) },
-            onHidden = { viewModel.onBottomSheetDismissed(state, verifyCodeScreenTrackingData) },
+            onSmsClick = { method ->
+                viewModel.submitAction(ScreenEvent3.RequestCode(recipient, marketCountryIso, true, method, verifyCodeScreenTrackingData))
+            },
+            onHidden = { viewModel.submitAction(ScreenEvent3.ResendCancelTapped(otpMethodType, verifyCodeScreenTrackingData)) },
         )
     }
 
@@ -205,9 +220,9 @@ fun VerificationCodeScreen3PA(
         NetworkErrorSheet(
             contentState = state,
             onRetry = {
-                viewModel.requestCode(recipient, marketCountryIso, otpMethodType, verifyCodeScreenTrackingData)
+                viewModel.submitAction(ScreenEvent3.InitialRetry(recipient, marketCountryIso, otpMethodType, verifyCodeScreenTrackingData))
             },
-            onCancel = { viewModel.onNetworkErrorDismissed(otpMethodType, verifyCodeScreenTrackingData) },
+            onCancel = { viewModel.submitAction(ScreenEvent3.BackButtonTapped(otpMethodType, verifyCodeScreenTrackingData)) },
         )
     }
 }
@@ -224,9 +239,9 @@ private fun VerificationBottomSheet(
     // resend tap changes it to VISIBLE and opens the sheet again.
     ModalBottomSheet(
         event = event,
-        hideOnBack = false,
-        fullScreen = false,
-        onHidden = {
+        isDismissible = false,
+        isExpandable = false,
+        onDismissRequest = {
             onHidden()
             onEvent(RallyBottomSheetEvent.HIDDEN)
         },
@@ -299,9 +314,9 @@ private fun NetworkErrorSheet(
     // Always shown while composed. Back may close it, and closing it counts as cancel.
     ModalBottomSheet(
         event = RallyBottomSheetEvent.VISIBLE,
-        hideOnBack = true,
-        fullScreen = false,
-        onHidden = onCancel,
+        isDismissible = true,
+        isExpandable = false,
+        onDismissRequest = onCancel,
     ) {
         NetworkErrorBottomSheetContent(
             contentState = contentState,

@@ -1,15 +1,17 @@
 package net.quarotro.android.routing.screens
 
 import androidx.compose.runtime.Composer
-import net.quarotro.android.enterphone.ui.EnterPhoneScreenKt
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import net.quarotro.android.flags.Country
 import net.quarotro.android.routing.AcquisitionFlowStateData
 import unnamed.AcquisitionNavigation
 import unnamed.CountryRegistry
 import androidx.compose.animation.AnimatedContentScope
+import unnamed.EnterPhoneState
+import unnamed.EnterPhoneScreen
 import unnamed.EnterPhoneSubmitHandler
 import androidx.navigation.NavBackStackEntry
-import unnamed.StatelessCallback
 import unnamed.toolbarSubtitle
 import unnamed.toolbarTitle
 
@@ -47,12 +49,16 @@ class EnterPhoneComposable(
         // is always available.
         val countryPrefix = Country.findByIso(flowState.phoneCountry, CountryRegistry.sweden).dialCode
 
-        // Captures nothing, so it is remembered once for the lifetime of the screen
-        var inputCallback = composer.rememberedValue()
-        if (inputCallback === Composer.Empty) {
-            inputCallback = StatelessCallback(2)
-            composer.updateRememberedValue(inputCallback)
+        // The number typed so far, seeded from the flow state once for the lifetime of the screen;
+        // the screen reports each edit into it.
+        var phoneInput = composer.rememberedValue()
+        if (phoneInput === Composer.Empty) {
+            phoneInput = mutableStateOf(flowState.phone)
+            composer.updateRememberedValue(phoneInput)
         }
+        @Suppress("UNCHECKED_CAST")
+        val phoneState = phoneInput as MutableState<String>
+        val inputCallback = { input: String -> phoneState.value = input }
 
         val marketClickChanged = composer.changedInstance(navigator)
         var onMarketClick = composer.rememberedValue()
@@ -72,22 +78,16 @@ class EnterPhoneComposable(
 
         // The remembered slots are read back as Any, so each is cast to the type stored above; the
         // slot order must stay the same on every composition.
-        EnterPhoneScreenKt.EnterPhoneScreen(
-            onBack as () -> Unit,
-            countryPrefix,
-            countryCode,
-            toolbarTitle,
-            toolbarSubtitle,
-            inputCallback as StatelessCallback,
+        val submit = onSubmitClick as EnterPhoneSubmitHandler
+        EnterPhoneScreen(
+            EnterPhoneState(countryPrefix, phoneState.value, phoneState.value.isNotBlank()),
+            inputCallback,
+            { input: String -> input.filter { it.isDigit() } },
             onMarketClick as PhoneCountrySelectorAction,
-            onSubmitClick as EnterPhoneSubmitHandler,
-            null,
-            registrationMethodType,
-            null,
+            { submit(flowState.userExists, countryPrefix + phoneState.value) },
             null,
             composer,
-            196608,
-            3328
+            0
         )
     }
 }

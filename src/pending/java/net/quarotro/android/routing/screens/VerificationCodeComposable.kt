@@ -1,15 +1,15 @@
 package net.quarotro.android.routing.screens
 
 import androidx.compose.runtime.Composer
-import net.quarotro.android.acquisition.utils.LaunchedEffectAndCollectKt
-import net.quarotro.android.phoneverification.ui.VerificationCodeScreenKt
+import androidx.compose.runtime.Composable
+import net.quarotro.android.phoneverification.ui.VerificationCodeScreen3PA
+import net.quarotro.android.routing.RegistrationEffect
 import net.quarotro.android.routing.AcquisitionFlowStateData
 import net.quarotro.android.verification.model.OtpMethodType
 import unnamed.AcquisitionRoutes
 import unnamed.AcquisitionNavigation
 import unnamed.AcquisitionNavigationInternal
 import androidx.compose.animation.AnimatedContentScope
-import unnamed.FlowNavigationAction
 import androidx.navigation.NavHostController
 import unnamed.requireStringFromEntry
 import androidx.navigation.NavBackStackEntry
@@ -54,17 +54,18 @@ class VerificationCodeComposable(
         val effectChanged = composer.changedInstance(internalNavigator) or composer.changed(onBack)
         var onEvent = composer.rememberedValue()
         if (effectChanged || onEvent === Composer.Empty) {
-            onEvent = VerificationCodeEffect(internalNavigator, onBack, null)
+            val collector: suspend (RegistrationEffect) -> Unit = { effect -> handleVerificationEffect(effect, navigator, onBack) }
+            onEvent = collector
             composer.updateRememberedValue(onEvent)
         }
         // Events from the view model are collected for as long as this screen is composed.
-        LaunchedEffectAndCollectKt.LaunchedEffectAndCollect(effects, onEvent as VerificationCodeEffect, composer, 0)
+        unnamed.ComposeCalls.LaunchedEffectAndCollect(effects, onEvent, composer, 0)
 
         val flowState = flowState
         val accountFlow = flowState.flowType
         val region = flowState.marketCountryIso
             .uppercase()
-        val methodType = flowState.registrationMethodType
+        val methodType = flowState.initialRegistrationMethodType
         val value2 = flowState.userExists
         val tracking = VerifyCodeScreenTrackingData(accountFlow.name, region, methodType, value2)
         val title = flowState.toolbarTitle()
@@ -78,7 +79,7 @@ class VerificationCodeComposable(
             composer.changedInstance(internalNavigator)
         var navigationAction = composer.rememberedValue()
         if (actionChanged || navigationAction === Composer.Empty) {
-            navigationAction = FlowNavigationAction(flowState, otpMethod, internalNavigator, 1)
+            navigationAction = { navigator.navigateBack() }
             composer.updateRememberedValue(navigationAction)
         }
 
@@ -91,24 +92,26 @@ class VerificationCodeComposable(
             composer.changedInstance(internalNavigator)
         var submitCode = composer.rememberedValue()
         if (submitChanged || submitCode === Composer.Empty) {
-            val handlerInstance = VerificationCodeSubmitHandler(flowState, otpMethod, handler, eventHandler, internalNavigator)
+            val handlerInstance = VerificationCodeSubmitHandler(flowState, otpMethod, handler, eventHandler, navigator)
             composer.updateRememberedValue(handlerInstance)
             submitCode = handlerInstance
         }
 
-        VerificationCodeScreenKt.VerificationCodeScreen(
-            tracking,
-            title,
-            subtitle,
-            value,
-            marketCountryIso,
-            otpMethod,
-            navigationAction as FlowNavigationAction,
-            submitCode as VerificationCodeSubmitHandler,
-            null,
-            null,
-            composer,
-            0
-        )
+        // The screen is a composable function, so it is called through a composable lambda that
+        // takes this composer.
+        val screen: @Composable () -> Unit = {
+            VerificationCodeScreen3PA(
+                tracking,
+                title,
+                subtitle,
+                value,
+                marketCountryIso,
+                otpMethod,
+                navigationAction as () -> Unit,
+                submitCode as VerificationCodeSubmitHandler,
+            )
+        }
+        @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+        (screen as (Composer, Int) -> Unit)(composer, 0)
     }
 }

@@ -1,0 +1,111 @@
+// Piece of unnamed/AcquisitionFlowNavGraph.kt (NavGraphBuilder.acquisitionFlowGraph); not compiled.
+// These lines came verbatim from the body of acquisitionFlowGraph (after the verificationCode and
+// addVehicle routes keep their place there), with the imports only they used. They register the
+// sign-up steps after the sign-in by phone and code, and the flows those steps open; each waits for
+// its own chain to compile:
+// - reviewConsent: ReviewConsentScreen.java (MarketingConsentKt.ReviewConsentScreen, EffectHelper,
+//   FlowLambda, FlowStateAction, FocusRequestAction, ScreenArgumentResolver, the R8 effect classes)
+// - addPayment: AddPaymentComposable -> unnamed/PaymentScreens.java (renamed material3 names)
+// - subsUpsell and addSubscriptionsGraph: SubsUpsellScreen.java and the subscriptions graph
+//   (net/quarotro/android/subscriptions/...)
+// - countrySelector: CountrySelectorRoute -> countrypicker/ui/CountrySelectorScreen.kt
+//   (CountrySelectorViewModel, CountryPickerAction/Effect declared nowhere) and ResetAcquisitionFlowAction
+// - mfvVerify and mfvReset: mfv/ui/verify/VerifyLPNScreen.kt, mfv/ui/reset/ResetAccountScreen
+// - vehicleManagementNavGraph: vehicle/management/navigation/NavigationGraphBuilder.kt
+// The parameters they use (subscriptionsNavigation, reviewConsentNavigation, localStorage,
+// navigateToTermsPdf, navigateToPrivacyPolicyPdf, onNavigateToMoP, navigateToDialer,
+// vehicleManagementCallbacks) stay in acquisitionFlowGraph's signature.
+
+import androidx.navigation.NavType
+import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
+import net.quarotro.android.mfv.models.MfvInputData
+import net.quarotro.android.mfv.ui.reset.ResetAccountScreen
+import net.quarotro.android.mfv.ui.verify.VerifyLPNScreen
+import net.quarotro.android.routing.screens.AddPaymentComposable
+import net.quarotro.android.routing.screens.ReviewConsentScreen
+import net.quarotro.android.routing.screens.SubsUpsellScreen
+import net.quarotro.android.subscriptions.navigation.addSubscriptionsGraph
+import net.quarotro.android.vehicle.management.navigation.vehicleManagementNavGraph
+
+    // The review screen also needs the terms and privacy-policy PDF callbacks, so the user can
+    // open those documents from it.
+    composableRoute(
+        navigationImpl.routes().reviewConsent,
+        content = ComposableLambdaImpl(
+            -628378369,
+            true,
+            ReviewConsentScreen(
+                routingViewModel,
+                navigation,
+                navigateToMap,
+                inputData,
+                navigateToTermsPdf,
+                navigateToPrivacyPolicyPdf,
+            ),
+        ),
+    )
+
+    composableRoute(
+        navigationImpl.routes().addPayment,
+        content = ComposableLambdaImpl(
+            754687897,
+            true,
+            AddPaymentComposable(routingViewModel, navigation, inputData, onNavigateToMoP),
+        ),
+    )
+
+    composableRoute(
+        navigationImpl.routes().subsUpsell,
+        content = ComposableLambdaImpl(
+            -855611829,
+            true,
+            SubsUpsellScreen(routingViewModel, navigateToMap, inputData, subscriptionsNavigation),
+        ),
+    )
+
+    // The subscriptions screens are added as a nested graph so the upsell screen can navigate into
+    // them. Method-of-payment navigation is shared with the add-payment screen.
+    addSubscriptionsGraph(
+        reviewConsentNavigation,
+        subscriptionsNavigation,
+        onNavigateToMoP,
+        { },
+    )
+
+    val countrySelectorRoute = navigationImpl.routes().countrySelector
+    composable(countrySelectorRoute.contentDescription, countrySelectorRoute.children) { entry ->
+        CountrySelectorRoute(navigation, localStorage, inputData)(this, entry)
+    }
+
+    // The MFV screen receives its input data as a path argument.
+    val verifyRoute = navigationImpl.routes().mfvVerify
+    // The placeholder name must match the navArgument name exactly, or Navigation will not bind
+    // the value to the route.
+    composable(
+        verifyRoute.label + "/{ARG_MFV_INPUT_DATA}",
+        listOf(navArgument("ARG_MFV_INPUT_DATA") { type = NavType.ParcelableType(MfvInputData::class.java) }),
+    ) {
+        VerifyLPNScreen(
+            navigateBack = navigateToLegacyLogin,
+            navigateToResetAccount = { navigation.showWelcome() },
+            navigateToDialer = { it?.let(navigateToDialer) },
+            navigateToMap = navigateToMap,
+            showErrorToast = { },
+        )
+    }
+
+    val consentRoute = navigationImpl.routes().mfvReset
+    // This action is handed to the consent screen, so it can open review consent without holding
+    // the route itself.
+    val navigateToReviewConsent: () -> Unit = { navigation.proceed() }
+    composable(consentRoute.contentDescription, consentRoute.children) {
+        ResetAccountScreen(navigateBack = { navigation.navigateBack() }, navigateToTerms = navigateToReviewConsent)
+    }
+
+    // The vehicle-management graph is registered here too, so its destinations resolve within this
+    // NavHost.
+    vehicleManagementNavGraph(
+        vehicleManagementNavigation,
+        onReturnFromAddEdit = vehicleManagementCallbacks,
+    )
