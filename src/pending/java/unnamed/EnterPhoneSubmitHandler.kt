@@ -1,11 +1,13 @@
 package unnamed
 
+import net.quarotro.android.flags.Country
 import net.quarotro.android.routing.AcquisitionFlowStateData
 import net.quarotro.android.verification.model.OtpMethodType
 
 /**
- * The phone entry screen's continue: the number and whether its user is known go into the flow
- * state, and the flow goes on to the code sent by SMS (as the email entry does with its code).
+ * The phone entry screen's continue: the number (without dial code, as the welcome screen keeps it)
+ * and whether its user is known go into the flow state, and the flow goes on to the code sent by SMS
+ * to the full number (as the email entry does with its code).
  */
 class EnterPhoneSubmitHandler(
     private val flowState: AcquisitionFlowStateData,
@@ -14,6 +16,8 @@ class EnterPhoneSubmitHandler(
     override fun invoke(isKnownUser: Boolean, phoneNumber: String) {
         flowState.userExists = isKnownUser
         flowState.phone = phoneNumber
-        navigation.openOtpVerification(phoneNumber, OtpMethodType.SMS)
+        // Sweden's dial code stands in when the phone country is unset or unknown, as on the screen.
+        val dialCode = Country.findByIso(flowState.phoneCountry, CountryRegistry.sweden).dialCode
+        navigation.openOtpVerification(dialCode + phoneNumber, OtpMethodType.SMS)
     }
 }

@@ -84,7 +84,7 @@ class EnterPhoneComposable(
             inputCallback,
             { input: String -> input.filter { it.isDigit() } },
             onMarketClick as PhoneCountrySelectorAction,
-            { submit(flowState.userExists, countryPrefix + phoneState.value) },
+            { submit(flowState.userExists, phoneState.value) },
             null,
             composer,
             0
