@@ -1,8 +1,9 @@
 // Piece of unnamed/AcquisitionFlowNavGraph.kt (NavGraphBuilder.acquisitionFlowGraph); not compiled.
-// These lines came verbatim from the body of acquisitionFlowGraph (after the verificationCode and
-// addVehicle routes keep their place there), with the imports only they used. They register the
-// sign-up steps after the sign-in by phone and code, and the flows those steps open; each waits for
-// its own chain to compile:
+// These lines came verbatim from the body of acquisitionFlowGraph, in their order there (the
+// reviewConsent route stood between the enterEmail and rightOfWithdrawal routes; all the others
+// followed the addVehicle route, at the end of the function), with the imports only they used.
+// They register the sign-up steps around the sign-in by phone and code, and the flows those steps
+// open; each waits for its own chain to compile:
 // - reviewConsent: ReviewConsentScreen.java (MarketingConsentKt.ReviewConsentScreen, EffectHelper,
 //   FlowLambda, FlowStateAction, FocusRequestAction, ScreenArgumentResolver, the R8 effect classes)
 // - addPayment: AddPaymentComposable -> unnamed/PaymentScreens.java (renamed material3 names)
