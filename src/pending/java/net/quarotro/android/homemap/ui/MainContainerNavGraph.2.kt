@@ -109,6 +109,21 @@ import unnamed.navigateToPaymentSettings
     val parkingDetailsNavigation: StatusListener,
     val parkingFlowCoordinator: ParkingFlowCoordinator,
 
+// --- constructor parameters moved with the host's second move (session 6): nothing left in invoke() reads them and
+// MainContainerNavHost.2.kt holds the arguments that fed them (their place in the 28-parameter list: 2, 3, 7, 10, 11,
+// 13, 14, 16, 20, 26, 27)
+    val navigateCallback: Function3<Any?, Any?, Any?, Unit>,
+    val onCloseCallback: Function0<Unit>,
+    val subscriptionsNavigation: SubscriptionsNavigation,
+    val accountDeletionNavigation: Refreshable,
+    val parkingNavigation: RecordStore,
+    val expenseManagementNavigation: ParkingTimer,
+    val priceDetailsNavigation: PriceDetailsNavigation,
+    val notificationSettingsNavigation: AddEditEmailNavigator,
+    val discountNavigation: DiscountsController,
+    val parkingSummaryNavigation: ParkingFlowLaunchListener,
+    val parkingFlowRouter: DeviceLocationProvider,
+
 // --- invoke(graphBuilder: NavGraphBuilder)
 // WAITS FOR: NavGraphBuilderExtensions and GpsWarningContent (declared nowhere; no GPS warning dialog composable in the tree).
         NavGraphBuilderExtensions.dialog(
