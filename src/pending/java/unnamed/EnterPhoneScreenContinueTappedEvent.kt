@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.TextStyle
+
 class EnterPhoneScreenContinueTappedEvent :ConfigSection {
     override val name :String
         get() = "enter-phone-screen-continue-tapped"
@@ -17,10 +19,10 @@ class EnterPhoneScreenContinueTappedEvent :ConfigSection {
         }
 
         @JvmStatic
-        fun resetStyle(style: TextStyleSpec): TextStyleSpec {
-            // The final argument is a bit mask telling the copy which fields keep their current
-            // values.
-            return TextStyleSpec.copyWith(style, 0L, 0L, null, null, 0L, null, 0L, null, null, 16777151)
+        fun resetStyle(style: TextStyle): TextStyle {
+            // Every field keeps its current value except the font feature settings, which are
+            // cleared.
+            return style.copy(fontFeatureSettings = null)
         }
     }
 

@@ -968,4 +968,15 @@ sealed class CoreFeatureFlags(
         category = Category.DEV,
         domain = Domain.AUTOMOTIVE
     )
+
+    /**
+     * The tree hides this flag's name; key and title are the name as given.
+     */
+    data object SignupFlagsCensored : CoreFeatureFlags(
+        key = "SignupFlagsCensored",
+        title = "SignupFlagsCensored",
+        subtitle = "",
+        category = Category.ONBOARDING,
+        domain = Domain.B2C_ACQUISITION
+    )
 }
