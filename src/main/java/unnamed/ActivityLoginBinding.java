@@ -19,15 +19,24 @@ public final class ActivityLoginBinding extends LoginBinding {
      * looked up by id.
      */
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    /**
+     * The three entry panels are included layouts with bindings of their own (indexes 7 to 9);
+     * mapBindings binds each one, so the activity finds it on the included root.
+     */
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(10);
     public long dirtyFlags;
+
+    static {
+        INCLUDES.setIncludes(0, new String[]{"fragment_enter_number", "fragment_enter_password", "fragment_enter_sms_code"}, new int[]{7, 8, 9}, new int[]{R.layout.fragment_enter_number, R.layout.fragment_enter_password, R.layout.fragment_enter_sms_code});
+    }
 
     public ActivityLoginBinding(DataBindingComponent bindingComponent, View root, ProgressBar progress, Button nextButton, FrameLayout flLoginContainer, FrameLayout rootLayout, ConstraintLayout nextButtonContainer, View contentContainer, View loginSheet) {
         super(bindingComponent, root, progress, nextButton, flLoginContainer, rootLayout, nextButtonContainer, contentContainer, loginSheet);
     }
 
     public ActivityLoginBinding(DataBindingComponent dataBindingComponent, View view) {
-        // The count 7 covers indexes 0 to 6, and all of them are read below.
-        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 7, null, VIEW_IDS));
+        // The count 10 covers the views 0 to 6 read below and the included panels 7 to 9.
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 10, INCLUDES, VIEW_IDS));
     }
 
     private ActivityLoginBinding(DataBindingComponent dataBindingComponent, View view, Object[] loginViews) {
