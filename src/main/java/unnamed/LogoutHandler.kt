@@ -66,7 +66,7 @@ internal class LogoutHandler(
         val packageName = context.packageName
         // Stored accounts are deleted only when the package name contains this prefix.
         if (packageName.contains("com.mitavik")) {
-            pmNLAccountDao.deleteAll()
+            pmNLAccountDao.clearAll()
         }
         // Clearables run last, after both stores have been reset.
         onLogouts.forEach { it.clear() }

@@ -1,9 +1,11 @@
 package unnamed
 
 /**
- * Data access to the accounts stored by the earlier app (the PM NL database); LogoutHandler
- * deletes them all on logout.
+ * Data access to the accounts stored by the earlier app (the PM NL database, table pmnl_migration):
+ * RoomCacheDao. LogoutHandler deletes them all on logout.
  */
 interface PmAccountDao {
-    fun deleteAll()
+    fun clearAll()
+
+    fun getAll(): List<MigrationCredentials>
 }

@@ -172,6 +172,12 @@ import net.quarotro.android.payments.paymentmethods.add.AddPaymentMethodsNavCont
 import net.quarotro.android.payments.paymentmethods.addcard.impl.navcontroller.AddCardNavControllerImpl;
 import net.quarotro.android.payments.wallet.add.navigation.impl.navcontroller.AddWalletNavControllerImpl;
 import unnamed.LoginHandler;
+import unnamed.LogoutHandler;
+import unnamed.LogoutListener;
+import unnamed.Clearable;
+import unnamed.CacheClearer;
+import net.quarotro.android.jwt.BlockingTokenEraser;
+import net.quarotro.android.migrations.pmnl.PmNLAppDatabase;
 import unnamed.MapPreferences;
 import unnamed.MemoizedProvider;
 import unnamed.NoOpEventTracker;
@@ -395,7 +401,8 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
     public Provider<AppsFlyerManagerImpl> appsFlyerInitializerProvider;
 
     /**
-     * A new login handler on every get, over the one profile store.
+     * A new login handler on every get, over the one profile store and the one error mapper; the
+     * splash reads it as its LoginHandler, the home presenter as its ErrorCodesProvider.
      */
     public Provider<LoginHandler> dataMapperProvider;
 
@@ -442,6 +449,13 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
      * One location permission state for the app, shared by every screen that reads or updates it.
      */
     public Provider<LocationPermissionHandler> locationPermissionHandlerProvider;
+
+    /**
+     * One logout handler for the app (its logout is synchronized on it): it clears both stores,
+     * the stored tokens, the profile cache, the car repository and the earlier app's stored
+     * accounts.
+     */
+    public Provider<LogoutListener> logoutListenerProvider;
 
     public AppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
@@ -504,6 +518,7 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
         this.upsellExperimentProvider = new SwitchingProvider<>(this, 48);
         this.mixpanelProvider = ScopedProvider2.of(new SwitchingProvider<AnalyticsTracker3>(this, 49));
         this.locationPermissionHandlerProvider = ScopedProvider2.of(new SwitchingProvider<LocationPermissionHandler>(this, 50));
+        this.logoutListenerProvider = ScopedProvider2.of(new SwitchingProvider<LogoutListener>(this, 51));
     }
 
     /**
@@ -798,7 +813,7 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
     /**
      * Each instance serves one id, and get builds the object of that id. The factories that take a
      * SwitchingProvider read the component through it when they create their objects. An id
-     * outside 0 to 48 throws AssertionError.
+     * outside 0 to 51 throws AssertionError.
      */
     public static final class SwitchingProvider<T> implements Provider<T> {
         public final AppComponent component;
@@ -933,7 +948,7 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
                     return (T) new ProfileUpdaterImpl(component.profileStatusRepoProvider.get(), component.accountRepositoryProvider.get(), (DelegatingTracker) component.recorderHolder.get(), component.tokenRepositoryProvider.get(), component.configBehaviorProvider2.get(), component.appsFlyerInitializerProvider.get());
                 }
                 case 41:
-                    return (T) new LoginHandler(this.component.daoProvider.get());
+                    return (T) new LoginHandler(this.component.daoProvider.get(), this.component.errorLoggerProvider.get());
                 case 42:
                     return (T) new NavResultsDispatcherImpl();
                 case 43:
@@ -956,6 +971,13 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
                     return (T) new MixpanelApiWrapper(MixpanelAPI.getInstance(this.component.applicationContextModule.applicationContext, "", false));
                 case 50:
                     return (T) new LocationPermissionStateHolder(this.component.coroutineScopeProvider.get());
+                case 51: {
+                    // The earlier app's database ("park-app-database") is opened on first use.
+                    AppComponent component = this.component;
+                    AppContext app = (AppContext) component.contextHolder.instance;
+                    ImmutableSet<Clearable> onLogouts = ImmutableSet.of(new BlockingTokenEraser(component.dataStorageHolderProvider.get()), new CacheClearer(component.daoProvider.get()), (Clearable) component.carHolder.get());
+                    return (T) new LogoutHandler(component.userProvider.get(), component.remoteStoreProvider.get(), onLogouts, component.installIdHelperProvider.get(), PmNLAppDatabase.Companion.getBuilder().invoke(app).getDao(), app);
+                }
                 default:
                     throw new AssertionError(this.id);
             }

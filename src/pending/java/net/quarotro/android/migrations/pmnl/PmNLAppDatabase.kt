@@ -4,9 +4,10 @@ import android.annotation.SuppressLint
 import android.content.Context
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import unnamed.PmNLMigrationDao
-import unnamed.SQLiteConnectionWrapper
-import unnamed.SchemaMigration
+import androidx.room.migration.Migration as SchemaMigration
+import androidx.sqlite.SQLiteConnection as SQLiteConnectionWrapper
+import androidx.sqlite.execSQL as execute
+import unnamed.PmAccountDao
 
 /**
  * Suppresses the lint warning for the raw SQL strings passed to `execute` below.
@@ -17,7 +18,7 @@ abstract class PmNLAppDatabase : RoomDatabase() {
     /**
      * Data access for this database. Its queries are not shown here.
      */
-    abstract val dao: PmNLMigrationDao
+    abstract val dao: PmAccountDao
 
     /**
      * Builds the database on each call to `invoke`. Nothing here caches the result in `INSTANCE`.

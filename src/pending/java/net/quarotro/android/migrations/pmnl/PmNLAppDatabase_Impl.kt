@@ -1,19 +1,23 @@
 package net.quarotro.android.migrations.pmnl
 
 import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenDelegate
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
-import unnamed.PmNLDao
-import unnamed.PmNLTracker
-import unnamed.PmNLTrackerImpl
+import unnamed.PmAccountDao
+import unnamed.PmNLSchemaCallback
+import unnamed.RoomCacheDao
 
 class PmNLAppDatabase_Impl : PmNLAppDatabase() {
 
     /**
      * The DAO is built on first access and the same instance is returned on every later call.
      */
-    val daoLazy: Lazy<PmNLDao> = lazy { provideDao() }
+    val daoLazy: Lazy<PmAccountDao> = lazy { RoomCacheDao(this) }
 
-    override fun getDao(): PmNLDao {
+    override val dao: PmAccountDao get() {
         return daoLazy.value
     }
 
@@ -21,7 +25,7 @@ class PmNLAppDatabase_Impl : PmNLAppDatabase() {
      * Both maps are left empty, so the tracker has no shadow tables or views to map for the
      * "pmnl_migration" table.
      */
-    override fun d(): InvalidationTracker {
+    override fun createInvalidationTracker(): InvalidationTracker {
         val shadowTablesMap = LinkedHashMap<String, String>()
         val viewTables = LinkedHashMap<String, Set<String>>()
         return InvalidationTracker(
@@ -32,24 +36,39 @@ class PmNLAppDatabase_Impl : PmNLAppDatabase() {
         )
     }
 
-    override fun e(): PmNLTracker {
-        return PmNLTrackerImpl(this)
+    override fun createOpenDelegate(): RoomOpenDelegate {
+        return PmNLSchemaCallback(this)
     }
 
 
-    override fun c(autoMigrationSpecs: LinkedHashMap<*, *>): List<*> {
-        return ArrayList<Any>()
+    override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+        return ArrayList<Migration>()
     }
 
-    override fun i(): Set<KClass<Any>> {
-        val _autoMigrationSpecsSet: MutableSet<KClass<Any>> = mutableSetOf()
+    override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
+        val _autoMigrationSpecsSet: MutableSet<KClass<out AutoMigrationSpec>> = mutableSetOf()
         return _autoMigrationSpecsSet
     }
 
     /**
      * PmNLDao is listed with no type converters.
      */
-    override fun j(): LinkedHashMap<KClass<*>, List<KClass<*>>> = linkedMapOf<KClass<*>, List<KClass<*>>>(
-        PmNLDao::class to emptyList(),
+    override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> = linkedMapOf<KClass<*>, List<KClass<*>>>(
+        PmAccountDao::class to emptyList(),
     )
+
+    /**
+     * Empties the one table of the database.
+     */
+    override fun clearAllTables() {
+        performClear(false, "pmnl_migration")
+    }
+
+    /**
+     * The open delegate calls this when the database opens, so the tracker starts on that
+     * connection.
+     */
+    fun m(connection: SQLiteConnection) {
+        internalInitInvalidationTracker(connection)
+    }
 }
