@@ -26,6 +26,11 @@ import androidx.browser.customtabs.CustomTabsSession as TabSession
 open class SwitchPackageDialogFragment : InjectableSwitchPackageDialogFragment(), BaseDeeplinkFragment.Titled {
     lateinit var binding: DialogSwitchPackageBinding
 
+    /**
+     * The app's event bus, set by the fragment component's injection.
+     */
+    lateinit var bus: IconSet
+
     lateinit var presenterBuilder: SwitchPackagePresenter.Factory
     lateinit var presenter: SwitchPackagePresenter
     lateinit var tabsSessionHolder: DeepLinkDispatcher

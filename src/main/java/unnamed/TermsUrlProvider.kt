@@ -7,7 +7,7 @@ import net.quarotro.android.RuntimeConfiguration
 class TermsUrlProvider(
     val mRuntime: RuntimeConfiguration,
     mContext: Context,
-    val mLocal: KeyValueStore,
+    val mLocal: KeyValueStore2,
     val phoneUserHelper: PhoneUserHelper,
     val localeHelper: LocaleInfo,
 ) {

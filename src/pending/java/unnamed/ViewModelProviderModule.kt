@@ -7,8 +7,6 @@ import dagger.internal.Provider
 import net.quarotro.android.AppComponent
 import net.quarotro.android.mvvm.multifactorverification.contanier.helpers.MfvMediator
 import net.quarotro.android.mvvm.multifactorverification.contanier.helpers.MfvRepository
-import net.quarotro.android.mvvm.multifactorverificationcompose.helpers.CreateNewAccountHelper
-import net.quarotro.android.mvvm.multifactorverificationcompose.helpers.CreateNewAccountViewModel
 import net.quarotro.android.mvvm.multifactorverificationcompose.helpers.MfvRepository as MfvRepository2
 import net.quarotro.android.payments.paymentmethods.BillingAccountService
 import net.quarotro.android.payments.paymentmethods.start.repo.PaymentMethodsPageRepositoryImpl
@@ -36,8 +34,6 @@ class ViewModelProviderModule(
      */
     val lifecycleProvider: Provider<ActivityRetainedLifecycle> =
         ScopedProvider2.of(ProviderFactory(appComponent, self, 0))
-    val helperProvider: Provider<CreateNewAccountViewModel> =
-        ScopedProvider2.of(ProviderFactory(appComponent, self, 1))
     val paymentMethodsStoreProvider: Provider<PaymentMethodsStore> =
         ScopedProvider2.of(ProviderFactory(appComponent, self, 2))
     val paymentNavigationServiceProvider: Provider<PaymentNavigationService> =
@@ -56,14 +52,8 @@ class ViewModelProviderModule(
         ScopedProvider2.of(ProviderFactory(appComponent, self, 9))
     val eventBusHolderProvider: Provider<EventBusHolder> =
         ScopedProvider2.of(ProviderFactory(appComponent, self, 10))
-    val eventBusHolder4Provider: Provider<EventBusHolder4> =
-        ScopedProvider2.of(ProviderFactory(appComponent, self, 11))
     val maskedPlateEventPublisherProvider: Provider<MaskedPlateEventPublisher> =
         ScopedProvider2.of(ProviderFactory(appComponent, self, 12))
-    val mfvInputEmitterProvider: Provider<MfvInputEmitter> =
-        ScopedProvider2.of(ProviderFactory(appComponent, self, 14))
-    val createNewAccountHelperProvider: Provider<CreateNewAccountHelper> =
-        ScopedProvider2.of(ProviderFactory(appComponent, self, 13))
     val compositeDisposableProvider: Provider<CompositeDisposable> =
         ScopedProvider2.of(ProviderFactory(appComponent, self, 16))
     val mfvCreateNewAccountHelperProvider: Provider<net.quarotro.android.mvvm.multifactorverification.contanier.helpers.CreateNewAccountHelper> =
@@ -133,19 +123,6 @@ class ViewModelProviderModule(
             // where the value is used. Any id outside 0..17 throws AssertionError carrying the id.
             when (providerId) {
                 0 -> return RetainedLifecycleImpl() as T
-                1 -> {
-                    val repository = viewModelProviderModule.mfvRepository2()
-                    val component = viewModelProviderModule.appComponent
-                    // Throws ClassCastException if the application context is not an AppContext.
-                    val context = component.applicationContextModule.applicationContext as AppContext
-                    val errorMessages = component.errorLoggerProvider.get()
-                    val responseHelper = ErrorCodesHolder(component.errorLoggerProvider.get())
-                    return CreateNewAccountViewModel(
-                        repository,
-                        ErrorHandlingDependencies(context, errorMessages, responseHelper),
-                        appComponent.getCrashReporter()
-                    ) as T
-                }
                 2 -> return PaymentMethodsStore(appComponent.sessionProvider.get()) as T
                 3 -> return PaymentNavigationService() as T
                 4 -> return GooglePayNavigationService(viewModelProviderModule.paymentAnalyticsReporter()) as T
@@ -183,17 +160,7 @@ class ViewModelProviderModule(
                 }
                 9 -> return EventBusHolder5(appComponent.busProvider.get()) as T
                 10 -> return EventBusHolder(appComponent.busProvider.get()) as T
-                11 -> return EventBusHolder4(appComponent.busProvider.get()) as T
                 12 -> return MaskedPlateEventPublisher(appComponent.busProvider.get()) as T
-                13 -> {
-                    val repository = viewModelProviderModule.mfvRepository2()
-                    // Reads the id 1 provider rather than constructing the view model here.
-                    val helper = viewModelProviderModule.helperProvider.get()
-                    ProvisionChecks.checkNotNullFromProvides(helper)
-                    val tracker = viewModelProviderModule.maskedPlateEventPublisherProvider.get()
-                    return CreateNewAccountHelper(repository, helper, tracker) as T
-                }
-                14 -> return MfvInputEmitter(appComponent.busProvider.get()) as T
                 15 -> {
                     val repository = viewModelProviderModule.mfvRepositoryProvider.get()
                     val mediator = viewModelProviderModule.mfvMediatorProvider.get()

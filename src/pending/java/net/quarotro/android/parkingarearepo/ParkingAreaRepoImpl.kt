@@ -13,7 +13,7 @@ import unnamed.ParkingAreaRepository
 class ParkingAreaRepoImpl(
     private val downloader: ParkingAreaDownloader,
     private val clock: Clock,
-    private val cache: ParkingAreaCache
+    private val cache: ParkingAreaCache<Long, ParkingAreaRepoImpl.AgedItem>
 ) : ParkingAreaRepository {
     companion object {
         const val CACHE_VERSION = 0
@@ -50,7 +50,7 @@ class ParkingAreaRepoImpl(
         }
         // Both cached and downloaded areas must carry the requested id; a mismatch throws rather
         // than returning the wrong area.
-        if (maybeSuccess is ParkingAreaResult.Data && maybeSuccess.parkingArea.areaId != parkingAreaId) {
+        if (maybeSuccess is ParkingAreaResult.Data && maybeSuccess.parkingArea.id != parkingAreaId) {
             throw IllegalStateException("ParkingArea.id mismatch")
         }
         return maybeSuccess
@@ -68,8 +68,8 @@ class ParkingAreaRepoImpl(
         if (result is ParkingAreaResult.Data) {
             val parkingArea = result.parkingArea
             // Stores under the id returned by the server, not the requested parkingAreaId.
-            cache.lruCache.put(
-                parkingArea.areaId,
+            cache.cache.put(
+                parkingArea.id,
                 AgedItem(parkingArea, clock.now().toEpochMilliseconds())
             )
         }
@@ -83,8 +83,8 @@ class ParkingAreaRepoImpl(
             val parkingArea = area.parkingArea
             // The cache key comes from the response; refreshParkingArea checks afterwards that it
             // equals the requested id.
-            cache.lruCache.put(
-                parkingArea.areaId,
+            cache.cache.put(
+                parkingArea.id,
                 AgedItem(parkingArea, clock.now().toEpochMilliseconds())
             )
         }
@@ -92,7 +92,7 @@ class ParkingAreaRepoImpl(
     }
 
     private fun getFreshCachedArea(areaId: Long): ParkingArea? {
-        val cachedOrNull: AgedItem? = cache.lruCache.get(areaId)
+        val cachedOrNull: AgedItem? = cache.cache.get(areaId)
         if (cachedOrNull != null) {
             // Age in ms since the entry was stored. For example, an entry stored at 1000 and read
             // at 181001 is 180001 ms old, which exceeds the TTL.
@@ -100,7 +100,7 @@ class ParkingAreaRepoImpl(
             // An entry exactly CACHE_TTL_MS old still counts as fresh; stale entries are evicted
             // here as a side effect of reading.
             if (freshness > CACHE_TTL_MS) {
-                cache.lruCache.remove(areaId)
+                cache.cache.remove(areaId)
                 return null
             }
         }
