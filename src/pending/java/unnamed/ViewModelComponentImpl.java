@@ -21,6 +21,7 @@ import androidx.compose.runtime.State;
 import net.quarotro.android.LocationPermissionControllerFactory;
 import net.quarotro.android.corporate.feature.common.configdata.models.BusinessConfigFlags;
 import net.quarotro.android.enteremail.ui.EnterEmailViewModel;
+import net.quarotro.android.enterphone.EnterPhoneViewModel;
 import net.quarotro.android.verification.repo.ExistsRepo;
 
 /**
@@ -59,6 +60,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("unnamed.LocationPermissionViewModel", new SwitchingProvider<>(this, 3));
         builder.put("unnamed.ErrorRecorderHolder3", new SwitchingProvider<>(this, 4));
         builder.put("unnamed.BusinessProductPackageRepository", new SwitchingProvider<>(this, 5));
+        builder.put("net.quarotro.android.enterphone.EnterPhoneViewModel", new SwitchingProvider<>(this, 6));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -115,6 +117,17 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     AppComponent appComponent = this.component.appComponent;
                     LoggedInChecker marketCountryProvider = new LoggedInChecker(appComponent.configBehaviorProvider.get());
                     return (T) new BusinessProductPackageRepository(appComponent.accountRepositoryProvider.get(), appComponent.getCrashReporter(), new BusinessConfigFlags(appComponent.configBehaviorProvider2.get(), marketCountryProvider), marketCountryProvider);
+                }
+                case 6: {
+                    // The phone-entry screen: its number is checked and registered through
+                    // AccountApi4 and kept in the app's local store; the country list is the
+                    // brand's.
+                    AppComponent appComponent = this.component.appComponent;
+                    AppContext app = (AppContext) appComponent.contextHolder.instance;
+                    CountryAvailability supportedCountries = new CountryAvailability(appComponent.configBehaviorProvider2.get(), appComponent.configBehaviorProvider.get());
+                    PhoneCountryResolver flagPickerInteractor = new PhoneCountryResolver(app, appComponent.getTelephonyManager(), appComponent.phoneUserHelperProvider.get(), appComponent.errorLoggerProvider.get(), supportedCountries, appComponent.defaultCountryProvider.get());
+                    EnterPhoneRepositoryImpl enterPhoneRepository = new EnterPhoneRepositoryImpl(appComponent.retrofitProvider.get().create(AccountApi4.class), appComponent.userProvider.get());
+                    return (T) new EnterPhoneViewModel(enterPhoneRepository, new AnalyticsReporter(appComponent.recorderHolder.get()), appComponent.userProvider.get(), appComponent.remoteStoreProvider.get(), flagPickerInteractor, appComponent.appDispatcherProvider.get(), appComponent.appDispatcherProvider.get(), appComponent.configBehaviorProvider2.get(), appComponent.createPlatformInfo(), supportedCountries, appComponent.getPermitStoreHelper(), appComponent.installIdHelperProvider.get(), appComponent.dataStorageHolderProvider.get(), appComponent.daoProvider.get(), appComponent.applicationContextModule.applicationContext, this.component.savedStateHandle, MoshiModule.provideMoshi(appComponent.corporateModule2));
                 }
                 default:
                     throw new AssertionError(this.id);
