@@ -51,7 +51,7 @@ class PmNLAppDatabase_Impl : PmNLAppDatabase() {
     }
 
     /**
-     * PmNLDao is listed with no type converters.
+     * PmAccountDao is listed with no type converters.
      */
     override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> = linkedMapOf<KClass<*>, List<KClass<*>>>(
         PmAccountDao::class to emptyList(),
