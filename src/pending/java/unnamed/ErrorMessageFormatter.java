@@ -31,7 +31,7 @@ public final class ErrorMessageFormatter implements ErrorMessageMapper {
         int stringResId = StringResourceIds.generic_data_error_title;
         // The same title resource is passed for every error; any per-error choice happens inside
         // the mapper.
-        String str = errorSource.formatError(appContext, error, stringResId);
+        String str = errorSource.formatErrorWithResId(appContext, error, stringResId);
         return str;
     }
 }

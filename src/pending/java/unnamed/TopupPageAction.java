@@ -16,6 +16,6 @@ public final class TopupPageAction implements Action0 {
 
     @Override
     public final void call() {
-        this.presenter.view.onActionCompleted();
+        this.presenter.getView().hideProgress();
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import net.quarotro.android.mvp.payments.topup.TopupPagePresenter;
 
+import kotlin.jvm.functions.Function1;
+
 import rx.functions.Action1;
 
 /**
@@ -16,7 +18,7 @@ public final class TopupPresenterErrorHandler implements ThrowingConsumer, Actio
 
     @Override
     public void accept(Object value) {
-        ((ValueHandler) this.target).invoke(value);
+        ((Function1) this.target).invoke(value);
     }
 
     @Override

@@ -8,24 +8,24 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import unnamed.BaseFragment;
+import net.quarotro.android.mvp.fragments.BaseErrorFragment;
+
 import unnamed.ColorResources;
 import androidx.databinding.DataBindingUtil;
 import unnamed.DrawableResources2;
 import unnamed.FileSelectionListener;
 import unnamed.FragmentSignupTopupBinding;
-import unnamed.LayoutIds;
+import unnamed.LayoutResourceIds2;
 import unnamed.Logger2;
 import unnamed.LegacyTracker;
-import unnamed.SemanticsSwitchFunction;
-import unnamed.SignupStringIds;
+import unnamed.StringResourceIds5;
 import unnamed.StringResourceIds;
 
 /**
  * Top-up signup screen. It drives the next button's progress state and hands its logic to a
  * presenter.
  */
-public class TopupFragment extends BaseFragment implements FileSelectionListener {
+public class TopupFragment extends BaseErrorFragment implements FileSelectionListener {
     public FragmentSignupTopupBinding binding;
 
     public boolean inProgress;
@@ -48,7 +48,7 @@ public class TopupFragment extends BaseFragment implements FileSelectionListener
     public final void showProgress() {
         // A second call is only logged; the progress UI is applied again anyway.
         if (this.inProgress) {
-            Logger2.instance.log("Progress already started.", new Object[0]);
+            Logger2.forest.logMessage("Progress already started.", new Object[0]);
         }
         this.inProgress = true;
         this.binding.nextButton.setBackgroundTintList(ColorStateList.valueOf(requireContext().getColor(ColorResources.color_background_neutral_50)));
@@ -64,16 +64,16 @@ public class TopupFragment extends BaseFragment implements FileSelectionListener
         // The presenter must exist before the layout is bound, because the binding is given this
         // fragment.
         this.presenter = this.presenterFactory.create(this);
-        FragmentSignupTopupBinding fragmentSignupTopupBinding = (FragmentSignupTopupBinding) DataBindingUtil.inflate(layoutInflater, LayoutIds.fragment_signup_topup, viewGroup, false, null);
+        FragmentSignupTopupBinding fragmentSignupTopupBinding = (FragmentSignupTopupBinding) DataBindingUtil.inflate(layoutInflater, LayoutResourceIds2.fragment_signup_topup, viewGroup, false, null);
         this.binding = fragmentSignupTopupBinding;
         fragmentSignupTopupBinding.setFragment(this);
-        return this.binding.root;
+        return this.binding.getRoot();
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onPause() {
-        // Preference work is stopped on pause and started again by initialize in onResume.
-        this.presenter.prefsHandler.dispose();
+        // The presenter's requests are stopped on pause and started again by initialize in onResume.
+        this.presenter.getWaitList().stop();
         super.onPause();
     }
 
@@ -87,9 +87,9 @@ public class TopupFragment extends BaseFragment implements FileSelectionListener
     public final void onViewCreated(@NonNull View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         // The consent text takes the app name as its format argument.
-        this.binding.consentText.setText(view.getResources().getString(SignupStringIds.signup_reg_payment_method_consent_text, view.getResources().getString(StringResourceIds.app_name)));
+        this.binding.consentText.setText(view.getResources().getString(StringResourceIds5.signup_reg_payment_method_consent_text, view.getResources().getString(StringResourceIds.app_name)));
         // Together with onResume this calls initialize twice the first time the screen shows.
         this.presenter.initialize();
-        this.analytics.trackEvent("Topup Screen Viewed", new SemanticsSwitchFunction(2));
+        this.analytics.trackEvent("Topup Screen Viewed", event -> kotlin.Unit.INSTANCE);
     }
 }

@@ -9,12 +9,9 @@ import unnamed.DeepLinkDispatcher
 import unnamed.ErrorMapper
 import unnamed.ErrorMessageFormatter
 import unnamed.Logger2
-import unnamed.TopupInitErrorHandler
 import unnamed.TopupPageAction
 import unnamed.TopupPageModel
 import unnamed.TopupPresenterErrorHandler
-import unnamed.TopupResponseMapper
-import unnamed.TopupSubscribeAction
 import unnamed.WaitLists
 import unnamed.handleApiError
 
@@ -39,7 +36,7 @@ class TopupPagePresenter(
      */
     fun onError(ex: Throwable) {
         Logger2.forest.logThrowableMessage(ex, "error captured")
-        handleApiError(errorMapper, view, deeplinkHelper, interactor, ex)
+        errorMapper.handleApiError(view, deeplinkHelper, interactor, ex)
         initialize()
     }
     fun initialize() {
@@ -47,7 +44,7 @@ class TopupPagePresenter(
         Logger2.forest.logMessage("initialization")
         // Each emitted account is stored through the account store before the subscriber sees it,
         // and each emission starts its own top-up request.
-        val callback = model.accountSource.observeAccount()
+        val callback = model.accountSource.accountObservable()
             .doOnNext(model.accountStore::putAccountId)
             .subscribe(
                 { account: Account ->
@@ -60,18 +57,18 @@ class TopupPagePresenter(
                         "web-topup-get-values",
                         interactor.client.getTopup(account.id)
                             .doOnNext(WebApiErrorException.createErrorBundle())
-                            .map(TopupResponseMapper())
+                            .map { response -> response.body()!! }
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .doOnSubscribe(TopupSubscribeAction(this))
+                            .doOnSubscribe { view.showProgress() }
                             .doOnTerminate(TopupPageAction(this))
                             .subscribe(
                                 TopupBalanceCallback(this)::invoke,
-                                TopupPresenterErrorHandler(this)
+                                TopupPresenterErrorHandler(this)::call
                             )
                     )
                 },
-                TopupInitErrorHandler(this)
+                { ex: Throwable -> onError(ex) }
             )
         // The account subscription is kept in the wait list under its own key.
         waitList.put("web-topup-initialise", callback)
