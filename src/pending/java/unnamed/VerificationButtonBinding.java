@@ -8,40 +8,39 @@ import com.google.android.material.button.MaterialButton;
 
 import net.quarotro.android.mvvm.multifactorverification.contanier.verification.NextButtonViewModel;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Data-binding class for a single next button whose enabled state and click handling come from a
  * NextButtonViewModel. Dirty bits: 1 means the enabled LiveData changed, 2 means the view model
  * was replaced, and 4 means a full rebind is needed.
  */
-public final class VerificationButtonBinding extends ViewBindingBase implements ButtonClickListener.Listener {
-    public final ButtonClickListener clickListener;
+public final class VerificationButtonBinding extends ViewBindingBase implements ClickHandler.ClickCallback {
+    public final ClickHandler clickListener;
     public long dirtyFlags;
 
     public VerificationButtonBinding(DataBindingComponent bindingComponent, @NonNull View view) {
-        super(bindingComponent, view, (MaterialButton) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+        super(bindingComponent, view, (MaterialButton) mapBindings(bindingComponent, view, 1, null, null)[0]);
         // Starting with every bit set makes the first rebind treat everything as changed.
         this.dirtyFlags = -1;
         nextButton.setTag(null);
-        r(view);
+        setRootTag(view);
         // The listener is created with id 1, and onClick ignores that id because there is only one
         // button.
-        this.clickListener = new ButtonClickListener(this, 1);
-        j();
+        this.clickListener = new ClickHandler(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public final void onClick(int i) {
+    public final void onIndexSelected(int i) {
         NextButtonViewModel nextButtonViewModel = this.viewModel;
         // A click that arrives before setState, or after it was given null, is ignored.
         if (nextButtonViewModel != null) {
-            nextButtonViewModel.onClick.invoke();
+            nextButtonViewModel.getOnClicked().invoke();
         }
     }
 
     @Override
-    public final void e() {
+    protected final void executeBindings() {
         long dirty;
         boolean enabled;
         // Take the flags and clear them under the lock, so a change that lands during the rebind
@@ -57,21 +56,21 @@ public final class VerificationButtonBinding extends ViewBindingBase implements 
         if (changed != 0) {
             androidx.lifecycle.LiveData enabledLiveData;
             if (nextButtonViewModel != null) {
-                enabledLiveData = nextButtonViewModel.enabled;
+                enabledLiveData = nextButtonViewModel.getEnabled();
             } else {
                 enabledLiveData = null;
             }
-            // This registers observation of the enabled LiveData in slot 0, which is the slot m()
+            // This registers observation of the enabled LiveData in slot 0, which is the slot onFieldChange
             // reacts to. A null view model clears the observation.
-            t(0, enabledLiveData);
+            updateLiveDataRegistration(0, enabledLiveData);
             Boolean enabledValue;
             if (enabledLiveData != null) {
-                enabledValue = (Boolean) enabledLiveData.d();
+                enabledValue = (Boolean) enabledLiveData.getValue();
             } else {
                 enabledValue = null;
             }
             // A missing view model or a null value unboxes to false, so the button is disabled.
-            enabled = ViewDataBinding.safeUnbox(enabledValue);
+            enabled = safeUnbox(enabledValue);
         } else {
             enabled = false;
         }
@@ -86,7 +85,7 @@ public final class VerificationButtonBinding extends ViewBindingBase implements 
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -96,17 +95,17 @@ public final class VerificationButtonBinding extends ViewBindingBase implements 
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Setting the flags replaces them with the full-rebind bit instead of OR-ing into
             // them.
             this.dirtyFlags = 4;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         // Only a change to field 0 (the enabled LiveData) with change id 0 marks the binding
         // dirty. Everything else reports no change.
         if (i == 0) {
@@ -122,7 +121,7 @@ public final class VerificationButtonBinding extends ViewBindingBase implements 
     }
 
     @Override
-    public final boolean s(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         setState((NextButtonViewModel) obj);
         return true;
     }
@@ -134,7 +133,7 @@ public final class VerificationButtonBinding extends ViewBindingBase implements 
             this.dirtyFlags |= 2;
         }
         // Notifies observers of binding property 13 before the rebind is scheduled.
-        d(13);
-        o();
+        notifyPropertyChanged(13);
+        requestRebind();
     }
 }

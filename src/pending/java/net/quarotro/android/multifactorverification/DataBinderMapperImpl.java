@@ -3,8 +3,6 @@ package net.quarotro.android.multifactorverification;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -119,19 +117,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for mfv_fragment_verification is invalid. Received: "));
                 case 6:
                     if ("layout/mfv_header_0".equals(tag)) {
-                        // The header binding is built here: two child views are gathered, index 1
-                        // being the image and index 0 the frame.
-                        Object[] bindChildren = ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, null);
-                        HeaderBinding headerBinding = new HeaderBinding(dataBindingComponent, view, (ImageView) bindChildren[1]);
-                        // All dirty bits are set, so the first pass rebinds every expression.
-                        headerBinding.mDirtyFlags = -1L;
-                        // Child tags are cleared after binding so only the root keeps the layout
-                        // tag.
-                        headerBinding.imageView.setTag(null);
-                        ((FrameLayout) bindChildren[0]).setTag(null);
-                        headerBinding.setRootTag(view);
-                        headerBinding.invalidateAll();
-                        return headerBinding;
+                        // The header binding maps its frame and image, clears their tags and
+                        // tags the root in its constructor.
+                        return new HeaderBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for mfv_header is invalid. Received: "));
                 case 7:
