@@ -1,6 +1,6 @@
 package unnamed
 
-class CallUsZeroCarsEvent(eventName: String) : AnalyticsEvent(eventName) {
+class CallUsZeroCarsEvent(eventName: String) : AnalyticsEvent3(eventName) {
 
     companion object {
         /**

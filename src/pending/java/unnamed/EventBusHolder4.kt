@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Only wraps a saved string-to-string item.
+ * Only wraps the app's event bus, on which the no-cars screen posts its events.
  */
-class EventBusHolder4(bus: SavedItem2<String, String>) {
-    val bus: SavedItem2<String, String> = bus
+class EventBusHolder4(bus: IconSet) {
+    val bus: IconSet = bus
 }

@@ -16,25 +16,25 @@ import androidx.databinding.ViewDataBinding;
  * dirtyFlags bit 1 marks a new state from bindState and bit 2 a full invalidation. executeBindings
  * consumes both.
  */
-public final class MfvHeaderBinding extends CardItemViewHolder implements ButtonClickListener.ClickCallback {
+public final class MfvHeaderBinding extends CardItemViewHolder implements ClickHandler.ClickCallback {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_ID_MAP;
-    public final ButtonClickListener dismissListener;
+    public final ClickHandler dismissListener;
     public long dirtyFlags;
     public final ImageBindingHolder headerBinding;
-    public final ButtonClickListener headerCloseListener;
-    public final ButtonClickListener sendListener;
+    public final ClickHandler headerCloseListener;
+    public final ClickHandler sendListener;
 
     static {
         // mapBindings holds 7 slots: 0 is the root, 1 to 3 are the views passed to super, 4 is the
         // included header, and 5 and 6 are the title and description.
         ViewDataBinding.IncludedLayouts bindingSparseIncludes = new ViewDataBinding.IncludedLayouts(7);
         INCLUDES = bindingSparseIncludes;
-        bindingSparseIncludes.setIncludes(new String[]{"mfv_header"}, new int[]{4}, new int[]{LayoutIds.mfv_header});
+        bindingSparseIncludes.setIncludes(0, new String[]{"mfv_header"}, new int[]{4}, new int[]{R.layout.mfv_header});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_ID_MAP = sparseIntArray;
-        sparseIntArray.put(ViewIds.title, 5);
-        sparseIntArray.put(ViewIds.tv_description, 6);
+        sparseIntArray.put(R.id.title, 5);
+        sparseIntArray.put(R.id.tv_description, 6);
     }
 
     public MfvHeaderBinding(DataBindingComponent dataBindingComponent, @NonNull View view) {
@@ -50,9 +50,7 @@ public final class MfvHeaderBinding extends CardItemViewHolder implements Button
         View view3 = (TextView) mapBindings[6];
         ImageBindingHolder imageBindingHolder = (ImageBindingHolder) mapBindings[4];
         this.headerBinding = imageBindingHolder;
-        if (imageBindingHolder != null) {
-            imageBindingHolder.containingBinding = this;
-        }
+        setContainedBinding(imageBindingHolder);
         ((LinearLayout) mapBindings[0]).setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
@@ -60,23 +58,23 @@ public final class MfvHeaderBinding extends CardItemViewHolder implements Button
         setRootTag(view);
         // Ids 1 to 3 are the values onListenerClick dispatches on: 1 closes, 2 creates an account,
         // 3 tracks and dials.
-        this.headerCloseListener = new ButtonClickListener(this, 1);
-        this.sendListener = new ButtonClickListener(this, 3);
-        this.dismissListener = new ButtonClickListener(this, 2);
+        this.headerCloseListener = new ClickHandler(this, 1);
+        this.sendListener = new ClickHandler(this, 3);
+        this.dismissListener = new ClickHandler(this, 2);
         invalidateAll();
     }
 
     @Override
-    public final void onListenerClick(int i) {
+    public final void onIndexSelected(int i) {
         // Every branch does nothing while pendingState is null.
         if (i != 1) {
             if (i != 2) {
                 if (i == 3) {
                     MfvViewModel3 mfvViewModel3 = this.pendingState;
                     if (mfvViewModel3 != null) {
-                        AnalyticsService3 analyticsService3 = mfvViewModel3.tracker.service;
-                        analyticsService3.track(CallUsZeroCarsEvent.CALL_US_ZERO_CARS_CLICK);
-                        mfvViewModel3.dialer.dial(mfvViewModel3.formattedPhoneNumber);
+                        IconSet bus = mfvViewModel3.getTracker().getBus();
+                        bus.setStyle(CallUsZeroCarsEvent.CALL_US_ZERO_CARS_CLICK);
+                        mfvViewModel3.getPhoneDialer().dial(mfvViewModel3.getFormattedPhoneNumber());
                         return;
                     }
                     return;
@@ -85,21 +83,21 @@ public final class MfvHeaderBinding extends CardItemViewHolder implements Button
             }
             MfvViewModel3 mfvViewModel32 = this.pendingState;
             if (mfvViewModel32 != null) {
-                AnalyticsService3 analyticsService32 = mfvViewModel32.tracker.service;
-                analyticsService32.track(ZeroCarsCreateAccountEvent.CREATE_ACCOUNT_CLICKED);
-                mfvViewModel32.createNewAccountHelper.createAccount(mfvViewModel32.inputData);
+                IconSet bus2 = mfvViewModel32.getTracker().getBus();
+                bus2.setStyle(ZeroCarsCreateAccountEvent.CREATE_ACCOUNT_CLICKED);
+                mfvViewModel32.getCreateNewAccountHelper().onCreateNewAccountClicked(mfvViewModel32.getInputData());
                 return;
             }
             return;
         }
         MfvViewModel3 mfvViewModel33 = this.pendingState;
         if (mfvViewModel33 != null) {
-            mfvViewModel33.navigationMediator.close();
+            mfvViewModel33.getNavigationMediator().closePage();
         }
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         long j;
         synchronized (this) {
             // Read and clear under the lock, so flags set during this pass trigger another pass.
@@ -111,7 +109,7 @@ public final class MfvHeaderBinding extends CardItemViewHolder implements Button
         long j2 = 3 & j;
         String str = null;
         if (j2 != 0 && mfvViewModel3 != null) {
-            str = mfvViewModel3.formattedPhoneNumber;
+            str = mfvViewModel3.getFormattedPhoneNumber();
         }
         if ((j & 2) != 0) {
             this.headerBinding.setClickListener(this.headerCloseListener);
@@ -151,7 +149,7 @@ public final class MfvHeaderBinding extends CardItemViewHolder implements Button
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -162,7 +160,7 @@ public final class MfvHeaderBinding extends CardItemViewHolder implements Button
     }
 
     @Override
-    public final boolean setVariable(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         // Any variable is taken as the state. A value of another type fails the cast.
         bindState((MfvViewModel3) obj);
         return true;

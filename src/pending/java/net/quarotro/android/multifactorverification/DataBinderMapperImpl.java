@@ -17,7 +17,7 @@ import unnamed.HeaderBinding;
 import unnamed.LoginFragmentBinding;
 import unnamed.MessageFormatter;
 import unnamed.MfvVerificationBinding2;
-import unnamed.NoCarsBinding;
+import unnamed.MfvHeaderBinding;
 import unnamed.VerificationButtonBinding;
 import unnamed.R;
 
@@ -107,7 +107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for mfv_fragment_login is invalid. Received: "));
                 case 4:
                     if ("layout/mfv_fragment_no_cars_0".equals(tag)) {
-                        return new NoCarsBinding(dataBindingComponent, view);
+                        return new MfvHeaderBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for mfv_fragment_no_cars is invalid. Received: "));
                 case 5:
