@@ -3,8 +3,6 @@ package net.quarotro.android.multifactorverification;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,7 +17,7 @@ import unnamed.HeaderBinding;
 import unnamed.LoginFragmentBinding;
 import unnamed.MessageFormatter;
 import unnamed.MfvVerificationBinding2;
-import unnamed.NoCarsBinding;
+import unnamed.MfvHeaderBinding;
 import unnamed.VerificationButtonBinding;
 import unnamed.R;
 
@@ -109,7 +107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for mfv_fragment_login is invalid. Received: "));
                 case 4:
                     if ("layout/mfv_fragment_no_cars_0".equals(tag)) {
-                        return new NoCarsBinding(dataBindingComponent, view);
+                        return new MfvHeaderBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for mfv_fragment_no_cars is invalid. Received: "));
                 case 5:
@@ -119,19 +117,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for mfv_fragment_verification is invalid. Received: "));
                 case 6:
                     if ("layout/mfv_header_0".equals(tag)) {
-                        // The header binding is built here: two child views are gathered, index 1
-                        // being the image and index 0 the frame.
-                        Object[] bindChildren = ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, null);
-                        HeaderBinding headerBinding = new HeaderBinding(dataBindingComponent, view, (ImageView) bindChildren[1]);
-                        // All dirty bits are set, so the first pass rebinds every expression.
-                        headerBinding.mDirtyFlags = -1L;
-                        // Child tags are cleared after binding so only the root keeps the layout
-                        // tag.
-                        headerBinding.imageView.setTag(null);
-                        ((FrameLayout) bindChildren[0]).setTag(null);
-                        headerBinding.setRootTag(view);
-                        headerBinding.invalidateAll();
-                        return headerBinding;
+                        // The header binding maps its frame and image, clears their tags and
+                        // tags the root in its constructor.
+                        return new HeaderBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for mfv_header is invalid. Received: "));
                 case 7:
