@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +29,7 @@ public final class AccountFilterLambda implements Function2 {
     /**
      * The second constructor sets kind 1, which the default branch handles.
      */
-    public AccountFilterLambda(ExitUntilCollapsedScrollBehavior exitUntilCollapsedScrollBehavior, Function0 function0) {
+    public AccountFilterLambda(TopAppBarScrollBehavior exitUntilCollapsedScrollBehavior, Function0 function0) {
         this.kind = 1;
         this.first = exitUntilCollapsedScrollBehavior;
         this.second = function0;

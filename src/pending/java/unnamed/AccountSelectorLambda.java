@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -11,10 +12,10 @@ import net.quarotro.android.account.selector.AccountSelectionScreenKt;
  */
 public final class AccountSelectorLambda implements Function2
 {
-    public final ComposeLayoutState state;
+    public final TopAppBarScrollBehavior state;
     public final Function1 onAccountSelected;
     
-    public AccountSelectorLambda(final ComposeLayoutState state, final Function1 onAccountSelected) {
+    public AccountSelectorLambda(final TopAppBarScrollBehavior state, final Function1 onAccountSelected) {
         this.state = state;
         this.onAccountSelected = onAccountSelected;
     }

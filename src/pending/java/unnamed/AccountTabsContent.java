@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -22,14 +23,14 @@ import kotlinx.collections.immutable.ExtensionsKt;
  * Account page content: a top bar above a tab row bound to the pager.
  */
 public final class AccountTabsContent implements Function2 {
-    public final ExitUntilCollapsedScrollBehavior state;
+    public final TopAppBarScrollBehavior state;
     public final Function0 onBack;
     public final PersistentList tabTitles;
     public final androidx.compose.foundation.pager.PagerState pagerState;
     public final CoroutineScope listener;
     public final ScrollableListState navigator;
 
-    public AccountTabsContent(ExitUntilCollapsedScrollBehavior state, Function0 function0, PersistentList persistentList, CountedPagerState pagerState, CoroutineScope listener, ScrollableListState navigator) {
+    public AccountTabsContent(TopAppBarScrollBehavior state, Function0 function0, PersistentList persistentList, CountedPagerState pagerState, CoroutineScope listener, ScrollableListState navigator) {
         this.state = state;
         this.onBack = function0;
         this.tabTitles = persistentList;
@@ -67,7 +68,7 @@ public final class AccountTabsContent implements Function2 {
                 unnamed.UpdaterUtils.init(composer2, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 unnamed.UpdaterUtils.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                 unnamed.UpdaterUtils.set(composer2, modifier, ComposeUiNode.Companion.getSetModifier());
-                TopBarConfig.Text title = new TopBarConfig.Text(StringResource.stringRes(composer2, AccountStringIds.account_title), TopBarMode.Dynamic);
+                TopBarConfig.Text title = new TopBarConfig.Text(StringResource.stringRes(AccountStringIds.account_title, composer2, 0), TopBarMode.Dynamic);
                 TopBarKt2.TopBar(this.state, title, true, this.onBack, null, composer2, 384, 16);
                 composer2.startReplaceGroup(1936929612);
                 Iterable titles;
@@ -76,7 +77,7 @@ public final class AccountTabsContent implements Function2 {
                 ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(titles = this.tabTitles, 10));
                 Iterator it = titles.iterator();
                 while (it.hasNext()) {
-                    arrayList.add(StringResource.stringRes(composer2, ((Number) it.next()).intValue()));
+                    arrayList.add(StringResource.stringRes(((Number) it.next()).intValue(), composer2, 0));
                 }
                 composer2.endReplaceGroup();
                 ListView2 tabLabels = ExtensionsKt.toImmutableList(arrayList);

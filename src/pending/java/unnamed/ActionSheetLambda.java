@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -33,14 +34,14 @@ public final class ActionSheetLambda implements Function2 {
                 // Skips drawing when the changed flags show nothing has changed.
                 if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                     LeadingIcon2.ImageIcon imageIcon = new LeadingIcon2.ImageIcon(((AccountIconResources) composer.consume(CacheHolder3.cache)).errorIcon, null);
-                    String stringResource = StringResource.stringRes(composer, SummaryStringIds.parking_summary_add_note_error_sheet_title);
-                    String stringResource2 = StringResource.stringRes(composer, SummaryStringIds.parking_summary_add_note_error_sheet_body);
+                    String stringResource = StringResource.stringRes(SummaryStringIds.parking_summary_add_note_error_sheet_title, composer, 0);
+                    String stringResource2 = StringResource.stringRes(SummaryStringIds.parking_summary_add_note_error_sheet_body, composer, 0);
 
                     ActionType actionType = ActionType.DEFAULT;
 
                     // The primary button text comes from the call-to-action resource. The trailing
                     // 12 is a defaults mask for the button state.
-                    RallyActionSheetAction rallyActionSheetAction = new RallyActionSheetAction(actionType, ActionSlot.PRIMARY, new ActionButtonState(StringResource.stringRes(composer, SummaryStringIds.parking_summary_add_note_error_sheet_cta), onClick, null, 12), null);
+                    RallyActionSheetAction rallyActionSheetAction = new RallyActionSheetAction(actionType, ActionSlot.PRIMARY, new ActionButtonState(StringResource.stringRes(SummaryStringIds.parking_summary_add_note_error_sheet_cta, composer, 0), onClick, null, 12), null);
 
                     androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                     // The final 480 is a defaults mask that leaves the last four optional
@@ -57,11 +58,11 @@ public final class ActionSheetLambda implements Function2 {
 
                 if (composer2.shouldExecute((i2 & 3) != 2, i2 & 1)) {
                     // The title is set with its boolean flag set to false.
-                    TopBarConfig.Text text = TopBarComposables.titleConfig(StringResource.stringRes(composer2, ParkByOrderStrings.strings_park_by_order_extend_duration_chooser_title), false);
-                    ExitUntilCollapsedScrollBehavior scrollBehavior = TopBarComposables.defaultTopBarShape(composer2);
+                    TopBarConfig.Text text = TopBarComposables.titleConfig(StringResource.stringRes(R.string.strings_park_by_order_extend_duration_chooser_title, composer2, 0), false);
+                    TopAppBarScrollBehavior scrollBehavior = androidx.compose.material3.TopAppBarDefaults.INSTANCE.exitUntilCollapsedScrollBehavior(androidx.compose.material3.AppBarKt.rememberTopAppBarState(0.0f, 0.0f, 0.0f, composer2, 0, 7), null, null, null, composer2, 0, 14);
                     final int value = ((AccountIconResources) composer2.consume(CacheHolder3.cache)).cancelIcon;
 
-                    final String asBaseIcon = StringResource.stringRes(composer2, StringResourceIds4.top_bar_content_description_cancel);
+                    final String asBaseIcon = StringResource.stringRes(StringResourceIds4.top_bar_content_description_cancel, composer2, 0);
                     // The cancel icon both shows the icon and calls onClick.
                     TopBarTrailingIcon topBarTrailingIcon = new TopBarTrailingIcon(value, asBaseIcon, onClick);
                     // The final 12 is a defaults mask covering the last two optional parameters.

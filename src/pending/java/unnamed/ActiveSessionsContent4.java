@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -21,9 +22,9 @@ public final class ActiveSessionsContent4 implements Function2 {
 
     public final Long sessionId;
 
-    public final SliderStateHolder2 viewState;
+    public final TopAppBarScrollBehavior viewState;
 
-    public ActiveSessionsContent4(CollapsingTopBarBehavior collapsingTopBarBehavior, Function0 onBack, Function0 onClose, Function1 onSelect, Long sessionId, ActiveSessionsCallbacks activeSessionsCallbacks) {
+    public ActiveSessionsContent4(TopAppBarScrollBehavior collapsingTopBarBehavior, Function0 onBack, Function0 onClose, Function1 onSelect, Long sessionId, ActiveSessionsCallbacks activeSessionsCallbacks) {
         this.viewState = collapsingTopBarBehavior;
         this.onBack = onBack;
         this.onClose = onClose;
@@ -39,7 +40,7 @@ public final class ActiveSessionsContent4 implements Function2 {
         // Bit 0 of changed forces a run; bits 0 and 1 set to 2 mean nothing changed, so the body
         // may be skipped.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            SliderStateHolder2 sliderStateHolder2 = this.viewState;
+            TopAppBarScrollBehavior sliderStateHolder2 = this.viewState;
             // The nested scroll connection of the same view state feeds both the modifier and the
             // top bar, so scrolling the content collapses the bar.
             SnackbarHost.snackbarLayout(androidx.compose.ui.input.nestedscroll.b.a(androidx.compose.ui.Modifier.Companion, sliderStateHolder2.connection(), null), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(408104957, true, new TitledTopBarContent(sliderStateHolder2, this.onBack, 0), composer, 54), null, null, 0, 0L, 0L, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1874332857, true, new ActiveSessionsContent2(this.onClose, this.onSelect, this.sessionId, this.navigator), composer, 54), composer, 100663344, 252);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -16,11 +17,11 @@ public final class BillogramDirectDebitContent implements Function2 {
     public final State formState;
 
     public final BillogramDirectDebitViewModel viewModel;
-    public final SliderStateHolder2 state;
+    public final TopAppBarScrollBehavior state;
 
     public final SwitchedAction3 onConfirm;
 
-    public BillogramDirectDebitContent(CollapsingTopBarBehavior collapsingTopBarBehavior, MutableState mutableValue, BillogramDirectDebitViewModel billogramDirectDebitViewModel, SwitchedAction3 switchedAction3) {
+    public BillogramDirectDebitContent(TopAppBarScrollBehavior collapsingTopBarBehavior, MutableState mutableValue, BillogramDirectDebitViewModel billogramDirectDebitViewModel, SwitchedAction3 switchedAction3) {
         this.state = collapsingTopBarBehavior;
         this.formState = mutableValue;
         this.viewModel = billogramDirectDebitViewModel;

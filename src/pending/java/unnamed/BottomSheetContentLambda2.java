@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -34,7 +35,7 @@ public final class BottomSheetContentLambda2 implements Function2 {
                 ExpenseManagementComposables.ResultBottomSheet(rallyBottomSheetEvent, function0, this.onClick, composer, b);
                 return Unit.INSTANCE;
             default:
-                ComposeLayoutState composeLayoutState = (ComposeLayoutState) this.event;
+                TopAppBarScrollBehavior composeLayoutState = (TopAppBarScrollBehavior) this.event;
                 String t = (String) this.label;
                 // In kind 1 the onClick field holds a navigation action, not a plain callback.
                 TopBarNavigationAction t2 = (TopBarNavigationAction) this.onClick;
@@ -62,7 +63,7 @@ public final class BottomSheetContentLambda2 implements Function2 {
         this.onClick = function02;
     }
 
-    public BottomSheetContentLambda2(ComposeLayoutState composeLayoutState, String str, TopBarNavigationAction navigationAction) {
+    public BottomSheetContentLambda2(TopAppBarScrollBehavior composeLayoutState, String str, TopBarNavigationAction navigationAction) {
         this.kind = 1;
         this.event = composeLayoutState;
         this.label = str;

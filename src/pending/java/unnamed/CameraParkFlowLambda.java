@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -14,10 +15,10 @@ import androidx.compose.runtime.Composer;
  * action.
  */
 public final class CameraParkFlowLambda implements Function2 {
-    public final TopBarState $viewModel;
+    public final TopAppBarScrollBehavior $viewModel;
     public final Function1 $onBack;
 
-    public CameraParkFlowLambda(SliderStateHolder2 sliderStateHolder2, Function1 function1) {
+    public CameraParkFlowLambda(TopAppBarScrollBehavior sliderStateHolder2, Function1 function1) {
         this.$viewModel = sliderStateHolder2;
         this.$onBack = function1;
     }
@@ -29,7 +30,7 @@ public final class CameraParkFlowLambda implements Function2 {
         // Bit 0 of the flags, and low bits other than 2, decide whether to compose or skip; when
         // skipping, skipToGroupEnd() keeps the existing group.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            TopBarConfig.Text text = new TopBarConfig.Text(StringResourcesKt.stringResource(composer, lgf.text_camerapark_flow_heading), TopBarMode.Dynamic);
+            TopBarConfig.Text text = new TopBarConfig.Text(StringResource.stringRes(R.string.text_camerapark_flow_heading, composer, 0), TopBarMode.Dynamic);
             Function1 function1 = this.$onBack;
             boolean changed = composer.changed(function1);
             Object remembered = composer.rememberedValue();

@@ -1,7 +1,8 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
 package unnamed
 
+import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composer
 import net.quarotro.rally.components.TopBarMode
 import androidx.annotation.StringRes
@@ -17,7 +18,7 @@ class CameraParkTopBarLambda(
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         val empty = Composer.Empty
-        val scrollBehavior = payload as TopBarScrollBehavior
+        val scrollBehavior = payload as TopAppBarScrollBehavior
         val onBackClick = arg as Function1<*, *>
         val composer = composerArg as Composer
         val changed = changedArg as Int

@@ -1,5 +1,7 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package unnamed
 
+import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -58,7 +60,7 @@ fun HtmlText(html: String?, modifier: Modifier = Modifier) {
 }
 
 @Composable
-fun DynamicTopBar(scrollBehavior: ExitUntilCollapsedScrollBehavior, title: String?, onClose: () -> Unit) {
+fun DynamicTopBar(scrollBehavior: TopAppBarScrollBehavior, title: String?, onClose: () -> Unit) {
     // A null title is shown as an empty string rather than hiding the bar.
     TopBar(
         scrollBehavior = scrollBehavior,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -8,10 +9,10 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda for the direct-debit top bar.
  */
 public final class ComposableWithAction implements Function2 {
-    public final SliderStateHolder2 content;
+    public final TopAppBarScrollBehavior content;
     public final Function0 action;
 
-    public ComposableWithAction(SliderStateHolder2 content, Function0 action, int flags) {
+    public ComposableWithAction(TopAppBarScrollBehavior content, Function0 action, int flags) {
         this.content = content;
         this.action = action;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -90,7 +91,7 @@ public final class ComposeContentLambda4 implements Function2 {
 
                 return Unit.INSTANCE;
             default:
-                ExitUntilCollapsedScrollBehavior scrollBehavior = (ExitUntilCollapsedScrollBehavior) primary;
+                TopAppBarScrollBehavior scrollBehavior = (TopAppBarScrollBehavior) primary;
                 ScreenModel screen = (ScreenModel) secondary;
                 Function0 onBack = (Function0) content;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) arg1;

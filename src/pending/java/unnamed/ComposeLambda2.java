@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -43,7 +44,7 @@ public final class ComposeLambda2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                ComposeLayoutState composeLayoutState = (ComposeLayoutState) this.first;
+                TopAppBarScrollBehavior composeLayoutState = (TopAppBarScrollBehavior) this.first;
                 TopBarState topBarState = (TopBarState) this.second;
                 Function0 function0 = (Function0) this.third;
                 Composer composer = (Composer) obj;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
@@ -35,7 +36,7 @@ public final class ComposeLambda4 implements Function2 {
         // promotions section.
         switch (this.variant) {
             case 0: {
-                ExitUntilCollapsedScrollBehavior exitUntilCollapsedScrollBehavior = (ExitUntilCollapsedScrollBehavior) this.first;
+                TopAppBarScrollBehavior exitUntilCollapsedScrollBehavior = (TopAppBarScrollBehavior) this.first;
                 ProductPackageScreenState productPackageScreenState = (ProductPackageScreenState) this.second;
                 final CorporateSimplifiedProductPackageVariantANavGraphKt$simplifiedProductPackageVariantANavGraph$1$4 corporateSimplifiedProductPackageVariantANavGraphKt$simplifiedProductPackageVariantANavGraph$1$4 = (CorporateSimplifiedProductPackageVariantANavGraphKt$simplifiedProductPackageVariantANavGraph$1$4) this.third;
                 Composer composer = (Composer) obj;
@@ -56,7 +57,7 @@ public final class ComposeLambda4 implements Function2 {
                     // Trailing icon text is read from string resources on each composition.
                     TopBarKt2.TopBar(exitUntilCollapsedScrollBehavior, text, false, function0,
                             new TopBarTrailingIcon(((AccountIconResources) composer.consume(AccountIconCache.cache)).icon3dProductCompanyCars,
-                                    StringResource.stringRes(composer, ProductStringIds.product_package_top_bar_icon_content_description),
+                                    StringResource.stringRes(ProductStringIds.product_package_top_bar_icon_content_description, composer, 0),
                                     corporateSimplifiedProductPackageVariantANavGraphKt$simplifiedProductPackageVariantANavGraph$1$4.onIconClick),
                             composer, 0, 0);
                 } else {

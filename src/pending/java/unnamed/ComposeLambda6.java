@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.Function;
@@ -28,7 +29,7 @@ public final class ComposeLambda6 implements Function2 {
     public final Object invoke(Object o, Object o2) {
         switch (this.kind) {
             case 0: {
-                ExitUntilCollapsedScrollBehavior exitUntilCollapsedScrollBehavior = (ExitUntilCollapsedScrollBehavior) arg;
+                TopAppBarScrollBehavior exitUntilCollapsedScrollBehavior = (TopAppBarScrollBehavior) arg;
                 Function0 onBackClick = (Function0) this.content;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 int i = ((Integer) o2).intValue();
@@ -36,7 +37,7 @@ public final class ComposeLambda6 implements Function2 {
                 if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
                     composer.skipToGroupEnd();
                 } else {
-                    TopBarKt2.TopBar(exitUntilCollapsedScrollBehavior, new TopBarConfig.Text(StringResource.stringRes(composer, SummaryStringIds.activity_summary_toolbar_title), TopBarMode.Dynamic), true, onBackClick, null, composer, 384, 16);
+                    TopBarKt2.TopBar(exitUntilCollapsedScrollBehavior, new TopBarConfig.Text(StringResource.stringRes(SummaryStringIds.activity_summary_toolbar_title, composer, 0), TopBarMode.Dynamic), true, onBackClick, null, composer, 384, 16);
                 }
                 return Unit.INSTANCE;
             }

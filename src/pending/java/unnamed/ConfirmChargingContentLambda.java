@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import android.content.Context;
 
 import kotlin.Unit;
@@ -25,7 +26,7 @@ import androidx.compose.runtime.State;
 public final class ConfirmChargingContentLambda implements Function2 {
     public final Context context;
     public final PaymentTypeLabelMapper navigator;
-    public final SliderStateHolder2 stateHolder;
+    public final TopAppBarScrollBehavior stateHolder;
     public final ConfirmChargingHandler confirmChargingHandler;
     public final PlugStatusInfo plugStatus;
     public final AddressSearchResult onParkingAdded;

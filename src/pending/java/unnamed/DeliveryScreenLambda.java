@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -41,7 +42,7 @@ public final class DeliveryScreenLambda implements Function2 {
      * The unused argument is dropped; the title arguments go into the second and third slots and
      * onAction into the fifth.
      */
-    public DeliveryScreenLambda(SliderStateHolder2 scrollBehavior, String rightTitle, String title,
+    public DeliveryScreenLambda(TopAppBarScrollBehavior scrollBehavior, String rightTitle, String title,
             Function0 onClick, Function0 onNavigationIconClick, Function0 onAction, int unused, int flags) {
         this.kind = 1;
         this.first = scrollBehavior;
@@ -64,7 +65,7 @@ public final class DeliveryScreenLambda implements Function2 {
                 CorporateInvoiceDeliveryScreenKt.CityTextField(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), (CorporateInvoiceDeliveryScreenState.FormFocusState) this.first, (TextFieldState3) this.second, $composer, this.fourth, this.sixth, (Function1) this.third, (Function1) this.fifth);
                 break;
             default:
-                SliderStateHolder2 scrollBehavior = (SliderStateHolder2) this.first;
+                TopAppBarScrollBehavior scrollBehavior = (TopAppBarScrollBehavior) this.first;
                 String rightTitle = (String) this.second;
                 String title = (String) this.third;
                 Function0 onAction = (Function0) this.fifth;

@@ -47,8 +47,8 @@ public final class DevOptionsContent implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The title is formatted with the wallet name and uses the static top bar
                     // mode.
-                    AppTopBar.TopBar(TopBarDefaults.colors(null, composer, 3),
-                            new TopBarConfig.Text(StringResources.formattedStringResource(PaymentStrings.payment_edit_wallet_screen_title, new Object[]{wallet.name}, composer),
+                    AppTopBar.TopBar(androidx.compose.material3.TopAppBarDefaults.INSTANCE.pinnedScrollBehavior(null, null, composer, 0, 3),
+                            new TopBarConfig.Text(StringResources.formattedStringResource(R.string.payment_edit_wallet_screen_title, new Object[]{wallet.name}, composer),
                             TopBarMode.Static), true, this.onBack, null, composer, 384, 16);
                 } else {
                     composer.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -27,7 +28,7 @@ implements Function2 {
         this.second = string2;
     }
 
-    public DualContent(ExitUntilCollapsedScrollBehavior exitUntilCollapsedScrollBehavior, Function0 function0) {
+    public DualContent(TopAppBarScrollBehavior exitUntilCollapsedScrollBehavior, Function0 function0) {
         this.kind = 0;
         this.first = exitUntilCollapsedScrollBehavior;
         this.second = function0;
@@ -37,13 +38,13 @@ implements Function2 {
     public final Object invoke(Object object, Object object2) {
         switch (this.kind) {
             case 0: {
-                ExitUntilCollapsedScrollBehavior scrollBehavior = (ExitUntilCollapsedScrollBehavior)this.first;
+                TopAppBarScrollBehavior scrollBehavior = (TopAppBarScrollBehavior)this.first;
                 Function0 function0 = (Function0)this.second;
                 Composer composer = (Composer)object;
                 int n = (Integer)object2;
                 if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     // The title comes from a string resource and is shown in dynamic top-bar mode.
-                    TopBarKt2.topBar(scrollBehavior, new TopBarConfig.Text(StringResources.stringResource(composer, AccountDeletionStrings.account_deletion_title), TopBarMode.Dynamic), true, function0, null, composer, 384, 16);
+                    TopBarKt2.topBar(scrollBehavior, new TopBarConfig.Text(StringResource.stringRes(AccountDeletionStrings.account_deletion_title, composer, 0), TopBarMode.Dynamic), true, function0, null, composer, 384, 16);
                 } else {
                     composer.skipToGroupEnd();
                 }

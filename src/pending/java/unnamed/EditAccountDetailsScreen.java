@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -12,10 +13,10 @@ import net.quarotro.rally.components.TopBarMode;
  * Top bar content for the edit account details screen, showing a static title and a back action.
  */
 public final class EditAccountDetailsScreen implements Function2 {
-    public final TopBarScrollBehavior $topBarState;
+    public final TopAppBarScrollBehavior $topBarState;
     public final Function0 $onBack;
 
-    public EditAccountDetailsScreen(TopBarScrollBehavior topBarScrollBehavior, Function0 function0) {
+    public EditAccountDetailsScreen(TopAppBarScrollBehavior topBarScrollBehavior, Function0 function0) {
         this.$topBarState = topBarScrollBehavior;
         this.$onBack = function0;
     }
@@ -27,7 +28,7 @@ public final class EditAccountDetailsScreen implements Function2 {
         // Bit 0 of the flags asks for a forced run; (flags & 3) == 2 means unchanged, so skipping
         // is allowed.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            TopBarConfig.Text text = new TopBarConfig.Text(StringResource.stringRes(composer, AccountStrings.edit_account_details_title), TopBarMode.Static);
+            TopBarConfig.Text text = new TopBarConfig.Text(StringResource.stringRes(R.string.edit_account_details_title, composer, 0), TopBarMode.Static);
             // 384 marks the literal true argument as static; 16 tells the callee to use its
             // default for the null slot.
             TopBarKt2.TopBar(this.$topBarState, text, true, this.$onBack, null, composer, 384, 16);

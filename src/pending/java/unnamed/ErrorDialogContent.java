@@ -21,7 +21,7 @@ public final class ErrorDialogContent implements Function2 {
         // Skips drawing when nothing changed and skipping is allowed.
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             // The 384 mask marks the literal true argument as static.
-            TopBarKt2.TopBar(TopBarDefaults.rememberDefaultTopBarColors(null, composer, 3), new TopBarConfig.Text(""), true, this.onDismiss, null, composer, 384, 16);
+            TopBarKt2.TopBar(androidx.compose.material3.TopAppBarDefaults.INSTANCE.pinnedScrollBehavior(null, null, composer, 0, 3), new TopBarConfig.Text(""), true, this.onDismiss, null, composer, 384, 16);
         } else {
             composer.skipToGroupEnd();
         }

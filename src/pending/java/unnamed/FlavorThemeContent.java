@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -23,7 +24,7 @@ public final class FlavorThemeContent implements Function2 {
     public final MutableState $userSessionRepository$delegate;
     public final MutableState $vehicleRepository$delegate;
 
-    public FlavorThemeContent(MutableState mutableValue, MutableState mutableValue2, SliderStateHolder2 sliderStateHolder2, MutableState mutableValue3, NavHostController mfvNavController, MutableState mutableValue4, MutableState mutableValue5, ClipboardLegacy clipboardLegacy, MutableState mutableValue6) {
+    public FlavorThemeContent(MutableState mutableValue, MutableState mutableValue2, TopAppBarScrollBehavior sliderStateHolder2, MutableState mutableValue3, NavHostController mfvNavController, MutableState mutableValue4, MutableState mutableValue5, ClipboardLegacy clipboardLegacy, MutableState mutableValue6) {
         this.$flavorState$delegate = mutableValue;
         this.$darkModeState$delegate = mutableValue2;
         this.$locationManager = sliderStateHolder2;

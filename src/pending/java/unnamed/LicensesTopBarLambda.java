@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -13,9 +14,9 @@ import net.quarotro.rally.components.TopBarMode;
  */
 public final class LicensesTopBarLambda implements Function2 {
     public final Function0 $onBack;
-    public final ExitUntilCollapsedScrollBehavior $scrollBehavior;
+    public final TopAppBarScrollBehavior $scrollBehavior;
 
-    public LicensesTopBarLambda(ExitUntilCollapsedScrollBehavior exitUntilCollapsedScrollBehavior, Function0 function0) {
+    public LicensesTopBarLambda(TopAppBarScrollBehavior exitUntilCollapsedScrollBehavior, Function0 function0) {
         this.$scrollBehavior = exitUntilCollapsedScrollBehavior;
         this.$onBack = function0;
     }
@@ -26,7 +27,7 @@ public final class LicensesTopBarLambda implements Function2 {
         // The same gate as other composable lambdas: changed = 2 passes false as the second
         // argument, and H runs instead of drawing the bar.
         if ($composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
-            TopBarKt2.TopBar(this.$scrollBehavior, new TopBarConfig.Text(StringResource.stringRes($composer, LicenseStringIds.licenses_title), TopBarMode.Dynamic), true, this.$onBack, null, $composer, 384, 16);
+            TopBarKt2.TopBar(this.$scrollBehavior, new TopBarConfig.Text(StringResource.stringRes(LicenseStringIds.licenses_title, $composer, 0), TopBarMode.Dynamic), true, this.$onBack, null, $composer, 384, 16);
         } else {
             $composer.skipToGroupEnd();
         }

@@ -38,10 +38,10 @@ public final class MultiActionHandler implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    TopBarConfig.Text text = TopBarComposables.textConfig(StringResource.stringRes(composer, ParkByOrderStrings.strings_park_by_order_extend_duration_chooser_title), false);
+                    TopBarConfig.Text text = TopBarComposables.textConfig(StringResource.stringRes(R.string.strings_park_by_order_extend_duration_chooser_title, composer, 0), false);
                     // Mask 12 lets the callee use its own defaults for the two parameters after
                     // the trailing icon.
-                    TopBarKt2.TopBar(TopBarComposables.defaultTopBarShape(composer), text, false, null, new TopBarTrailingIcon(((AccountIconResources) composer.consume(CacheHolder3.cache)).closeIcon, StringResource.stringRes(composer, StringResourceIds4.top_bar_content_description_cancel), function0), composer, 0, 12);
+                    TopBarKt2.TopBar(androidx.compose.material3.TopAppBarDefaults.INSTANCE.exitUntilCollapsedScrollBehavior(androidx.compose.material3.AppBarKt.rememberTopAppBarState(0.0f, 0.0f, 0.0f, composer, 0, 7), null, null, null, composer, 0, 14), text, false, null, new TopBarTrailingIcon(((AccountIconResources) composer.consume(CacheHolder3.cache)).closeIcon, StringResource.stringRes(StringResourceIds4.top_bar_content_description_cancel, composer, 0), function0), composer, 0, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }

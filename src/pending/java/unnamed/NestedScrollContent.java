@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
@@ -17,13 +18,13 @@ import androidx.compose.runtime.State;
 public final class NestedScrollContent
 implements Function2 {
     public final Modifier modifier;
-    public final SliderStateHolder2 scrollBehavior;
+    public final TopAppBarScrollBehavior scrollBehavior;
     public final Function0 onBack;
     public final ProfileFormViewModel viewModel;
     public final ScrollableListState listState;
     public final State state;
 
-    public NestedScrollContent(Modifier modifier, ExitUntilCollapsedScrollBehavior scrollBehavior, Function0 function0, ProfileFormViewModel profileFormViewModel, ScrollableListState scrollableListState, MutableState mutableValue) {
+    public NestedScrollContent(Modifier modifier, TopAppBarScrollBehavior scrollBehavior, Function0 function0, ProfileFormViewModel profileFormViewModel, ScrollableListState scrollableListState, MutableState mutableValue) {
         this.modifier = modifier;
         this.scrollBehavior = scrollBehavior;
         this.onBack = function0;
@@ -39,7 +40,7 @@ implements Function2 {
         // Draws only when the changed flags require it. Otherwise the group is skipped and keeps
         // its last output.
         if (composer.shouldExecute((n & 3) != 2, n & 1)) {
-            SliderStateHolder2 sliderStateHolder2 = this.scrollBehavior;
+            TopAppBarScrollBehavior sliderStateHolder2 = this.scrollBehavior;
             // The same connection object must be used by the top bar's scroll behaviour. Otherwise
             // scrolling the content would not collapse the bar.
             NestedScrollConnection nestedScrollConnection = sliderStateHolder2.getNestedScrollConnection();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -26,7 +27,7 @@ public final class NestedScrollContentLambda implements Function2 {
      * Case 1 ignores the field names: viewModel holds the subscription state, content holds the
      * scroll behavior and modifier holds the Function0 passed to the top bar.
      */
-    public NestedScrollContentLambda(SubscriptionsViewModel.SubscriptionState subscriptionState, ExitUntilCollapsedScrollBehavior exitUntilCollapsedScrollBehavior, Function0 function0) {
+    public NestedScrollContentLambda(SubscriptionsViewModel.SubscriptionState subscriptionState, TopAppBarScrollBehavior exitUntilCollapsedScrollBehavior, Function0 function0) {
         this.caseIndex = 1;
         this.viewModel = subscriptionState;
         this.content = exitUntilCollapsedScrollBehavior;
@@ -65,7 +66,7 @@ public final class NestedScrollContentLambda implements Function2 {
                     } else {
                         title = null;
                     }
-                    SubscriptionsUiKt.TopBar(0, (ExitUntilCollapsedScrollBehavior) this.content, composer2, title, (Function0) this.modifier);
+                    SubscriptionsUiKt.TopBar(0, (TopAppBarScrollBehavior) this.content, composer2, title, (Function0) this.modifier);
                 } else {
                     composer2.skipToGroupEnd();
                 }

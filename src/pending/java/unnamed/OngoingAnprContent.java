@@ -61,7 +61,7 @@ public final class OngoingAnprContent implements Function2 {
             unnamed.UpdaterUtils.init(composer2, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             unnamed.UpdaterUtils.reconcile(composer2, nodeUpdate);
             unnamed.UpdaterUtils.set(composer2, materialized, ComposeUiNode.Companion.getSetModifier());
-            TopAppBarScrollBehavior scrollBehavior = TopBarComposables.defaultTopBarShape(composer2);
+            TopAppBarScrollBehavior scrollBehavior = androidx.compose.material3.TopAppBarDefaults.INSTANCE.exitUntilCollapsedScrollBehavior(androidx.compose.material3.AppBarKt.rememberTopAppBarState(0.0f, 0.0f, 0.0f, composer2, 0, 7), null, null, null, composer2, 0, 14);
             OngoingAnprUiState ongoingAnprUiState = this.state;
             TopBarComposables.TopBar(scrollBehavior, ongoingAnprUiState.title, null, this.callbacks.getOnDismiss(), null, null, composer2, 0, 52);
             NodeMeasurePolicy boxPolicy = BoxMeasurePolicy.measurePolicy(Alignment.Companion.getTopStart(), false);

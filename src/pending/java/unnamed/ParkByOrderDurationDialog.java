@@ -23,10 +23,10 @@ public final class ParkByOrderDurationDialog implements Function2 {
         // When skipping is allowed and nothing changed, the bar is not rebuilt and the group is
         // skipped.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            TopBarConfig.Text textTitleConfig = TopBarComposables.titleConfig(StringResource.stringRes(composer, StringsR.strings_park_by_order_extend_duration_chooser_title), false);
+            TopBarConfig.Text textTitleConfig = TopBarComposables.titleConfig(StringResource.stringRes(R.string.strings_park_by_order_extend_duration_chooser_title, composer, 0), false);
             // Passes true as the third argument; the call also uses flags 384 and default mask 16,
             // which must stay consistent with the argument positions.
-            TopBarKt2.TopBar(TopBarComposables.defaultTopBarShape(composer), textTitleConfig, true, this.onClose, null, composer, 384, 16);
+            TopBarKt2.TopBar(androidx.compose.material3.TopAppBarDefaults.INSTANCE.exitUntilCollapsedScrollBehavior(androidx.compose.material3.AppBarKt.rememberTopAppBarState(0.0f, 0.0f, 0.0f, composer, 0, 7), null, null, null, composer, 0, 14), textTitleConfig, true, this.onClose, null, composer, 384, 16);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -94,7 +95,7 @@ fun ConfirmationContent(
     // Back presses go to the callback rather than default navigation.
     BackHandler(onBack = callbacks.onBack)
     val closeAction = rememberCloseAction()
-    val scrollBehavior = TopBarDefaults.scrollBehavior(rememberTopAppBarState())
+    val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior(rememberTopAppBarState())
     Scaffold(
         modifier = modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         topBar = {

@@ -35,7 +35,7 @@ public final class PaymentScreens {
         // 599187 masks the low bit plus the parameter bits; equal to 599186 means all are
         // unchanged and the body may skip.
         if (restartable.shouldExecute((599187 & i5) != 599186, i5 & 1)) {
-            TopAppBarScrollBehavior topAppBarScrollBehavior = ColorSchemeProvider2.exitUntilCollapsedScrollBehavior(androidx.compose.material3.a.b(restartable), restartable, 14);
+            TopAppBarScrollBehavior topAppBarScrollBehavior = androidx.compose.material3.TopAppBarDefaults.INSTANCE.exitUntilCollapsedScrollBehavior(androidx.compose.material3.AppBarKt.rememberTopAppBarState(0.0f, 0.0f, 0.0f, restartable, 0, 7), null, null, null, restartable, 0, 14);
             Object remembered = restartable.rememberedValue();
             // The placeholder callback is created only once and is then reused across
             // recompositions.

@@ -24,8 +24,8 @@ public final class PaymentSettingsScreenLambda implements Function2 {
         // The second argument is the Compose changed-flags int. Only bits 0 and 1 are tested, so a
         // value of 2 passes false.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            TopBarColors colors = TopBarDefaults.colors(null, composer, 3);
-            TopBarConfig.Text text = new TopBarConfig.Text(StringResource.stringRes(composer, R.string.payment_settings_screen_title));
+            androidx.compose.material3.TopAppBarScrollBehavior colors = androidx.compose.material3.TopAppBarDefaults.INSTANCE.pinnedScrollBehavior(null, null, composer, 0, 3);
+            TopBarConfig.Text text = new TopBarConfig.Text(StringResource.stringRes(R.string.payment_settings_screen_title, composer, 0));
             TopBarKt2.TopBar(colors, text, true, this.content, null, composer, 24960, 0);
         } else {
             composer.skipToGroupEnd();

@@ -22,9 +22,9 @@ public final class PboSpaceSelectorLambda implements Function2 {
         if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             composer.skipToGroupEnd();
         } else {
-            TopBarConfig.Text titleConfig = TopBarComposables.titleConfig(StringResource.stringRes(composer, PboStrings.pbo_confirmation_space_selector_header), false);
+            TopBarConfig.Text titleConfig = TopBarComposables.titleConfig(StringResource.stringRes(R.string.pbo_confirmation_space_selector_header, composer, 0), false);
             // The value 384 marks the third argument, the constant true, as static.
-            TopBarKt2.TopBar(TopBarComposables.defaultTopBarShape(composer), titleConfig, true, this.onDismiss, null, composer, 384, 16);
+            TopBarKt2.TopBar(androidx.compose.material3.TopAppBarDefaults.INSTANCE.exitUntilCollapsedScrollBehavior(androidx.compose.material3.AppBarKt.rememberTopAppBarState(0.0f, 0.0f, 0.0f, composer, 0, 7), null, null, null, composer, 0, 14), titleConfig, true, this.onDismiss, null, composer, 384, 16);
         }
         return Unit.INSTANCE;
     }

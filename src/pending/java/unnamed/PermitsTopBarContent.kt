@@ -1,5 +1,7 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package unnamed
 
+import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -14,7 +16,7 @@ import net.quarotro.android.R
 import net.quarotro.android.permits.Permits
 import net.quarotro.rally.components.TopBarMode
 
-class PermitsTopBarContent(private val height: SliderStateHolder2, private val content: () -> Unit) {
+class PermitsTopBarContent(private val height: TopAppBarScrollBehavior, private val content: () -> Unit) {
 
     @Composable
     operator fun invoke(paddingValues: PaddingValues2) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.TopAppBarScrollBehavior
 import android.content.Context
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
@@ -17,7 +18,7 @@ import net.quarotro.android.parking.flows.charging.start.pluglist.PlugListViewMo
 fun PlugListContent(
     viewState: PlugListState,
     plugListCallbacks: ChargingPlugListActions,
-    nestedScrollState: TopBarScrollBehavior,
+    nestedScrollState: TopAppBarScrollBehavior,
     isLoading: Boolean,
     context: Context,
     viewModel: PlugListViewModel,

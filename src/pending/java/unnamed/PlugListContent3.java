@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -15,11 +16,11 @@ public final class PlugListContent3 implements Function2 {
     public final ChargingPlugListActions callbacks;
 
     public final PlugStatusInfo plugStatus;
-    public final SliderStateHolder2 state;
+    public final TopAppBarScrollBehavior state;
 
     public final PlugListViewModel viewModel;
 
-    public PlugListContent3(PlugListViewModel plugListViewModel, ChargingPlugListActions chargingPlugListActions, SliderStateHolder2 sliderStateHolder2, PlugStatusInfo plugStatusInfo) {
+    public PlugListContent3(PlugListViewModel plugListViewModel, ChargingPlugListActions chargingPlugListActions, TopAppBarScrollBehavior sliderStateHolder2, PlugStatusInfo plugStatusInfo) {
         this.viewModel = plugListViewModel;
         this.callbacks = chargingPlugListActions;
         this.state = sliderStateHolder2;
@@ -31,11 +32,11 @@ public final class PlugListContent3 implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = ((Integer) obj2).intValue();
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            TopBarConfig.Text textTitle = new TopBarConfig.Text(StringResource.stringRes(composer, ChargingResourceIds.charging_flow_plug_list_available_header));
+            TopBarConfig.Text textTitle = new TopBarConfig.Text(StringResource.stringRes(ChargingResourceIds.charging_flow_plug_list_available_header, composer, 0));
             // The icon id comes from a composition local, so a different provider changes it
             // without touching this code.
             int icon = ((AccountIconResources) composer.consume(CacheHolder3.cache)).infoIcon;
-            String iconText = StringResource.stringRes(composer, ChargingResourceIds.charging_flow_plug_list_info_screen_icon_text);
+            String iconText = StringResource.stringRes(ChargingResourceIds.charging_flow_plug_list_info_screen_icon_text, composer, 0);
             PlugListViewModel plugListViewModel = this.viewModel;
             boolean invalid = composer.changedInstance(plugListViewModel) | composer.changedInstance(this.callbacks);
             ChargingPlugListActions chargingPlugListActions = this.callbacks;

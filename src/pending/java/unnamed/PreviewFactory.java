@@ -46,7 +46,7 @@ public final class PreviewFactory implements Function2 {
                 if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TopBarConfig.Text title = TopBarComposables.titleConfig("", false);
                     TopBarTrailingIcon icon = TopBarComposables.navigationIcon(null, onNavigationClick, composer2, 1);
-                    TopBarKt2.TopBar(TopBarComposables.defaultTopBarShape(composer2), title, false, null, icon, composer2, 384, 8);
+                    TopBarKt2.TopBar(androidx.compose.material3.TopAppBarDefaults.INSTANCE.exitUntilCollapsedScrollBehavior(androidx.compose.material3.AppBarKt.rememberTopAppBarState(0.0f, 0.0f, 0.0f, composer2, 0, 7), null, null, null, composer2, 0, 14), title, false, null, icon, composer2, 384, 8);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -14,11 +15,11 @@ import net.quarotro.rally.components.TopBarMode;
  * trailing account icon.
  */
 public final class ProductPackageTopBar implements Function2 {
-    public final ExitUntilCollapsedScrollBehavior navigation;
+    public final TopAppBarScrollBehavior navigation;
     public final CorporateProductPackageVariantBScreenState viewModel;
     public final CorporateSimplifiedProductPackageVariantBNavGraphKt$productPackageSelectionScreen$1$viewModelCallbacks$1 callbacks;
 
-    public ProductPackageTopBar(ExitUntilCollapsedScrollBehavior exitUntilCollapsedScrollBehavior, CorporateProductPackageVariantBScreenState corporateProductPackageVariantBScreenState, CorporateSimplifiedProductPackageVariantBNavGraphKt$productPackageSelectionScreen$1$viewModelCallbacks$1 corporateSimplifiedProductPackageVariantBNavGraphKt$productPackageSelectionScreen$1$viewModelCallbacks$12) {
+    public ProductPackageTopBar(TopAppBarScrollBehavior exitUntilCollapsedScrollBehavior, CorporateProductPackageVariantBScreenState corporateProductPackageVariantBScreenState, CorporateSimplifiedProductPackageVariantBNavGraphKt$productPackageSelectionScreen$1$viewModelCallbacks$1 corporateSimplifiedProductPackageVariantBNavGraphKt$productPackageSelectionScreen$1$viewModelCallbacks$12) {
         this.navigation = exitUntilCollapsedScrollBehavior;
         this.viewModel = corporateProductPackageVariantBScreenState;
         this.callbacks = corporateSimplifiedProductPackageVariantBNavGraphKt$productPackageSelectionScreen$1$viewModelCallbacks$12;
@@ -42,7 +43,7 @@ public final class ProductPackageTopBar implements Function2 {
             }
             // The trailing icon and its content description are read from the composition on each
             // call.
-            TopBar4.TopBar(this.navigation, text, false, (Function0) y, new TopBarTrailingIcon(((AccountIconResources) composer.consume(CacheHolder3.cache)).productPackageIcon, StringResource.stringRes(composer, ProductStringIds.product_package_top_bar_icon_content_description), corporateSimplifiedProductPackageVariantBNavGraphKt$productPackageSelectionScreen$1$viewModelCallbacks$1.a), composer, 0, 0);
+            TopBar4.TopBar(this.navigation, text, false, (Function0) y, new TopBarTrailingIcon(((AccountIconResources) composer.consume(CacheHolder3.cache)).productPackageIcon, StringResource.stringRes(ProductStringIds.product_package_top_bar_icon_content_description, composer, 0), corporateSimplifiedProductPackageVariantBNavGraphKt$productPackageSelectionScreen$1$viewModelCallbacks$1.a), composer, 0, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
@@ -36,9 +37,9 @@ public final class ScaffoldContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                // Only the second constructor sets variant 1, yet it stores a ComposeLayoutState
-                // here; this cast needs that object to also be a TopBarScrollBehavior.
-                TopBarScrollBehavior behavior = (TopBarScrollBehavior) payload;
+                // Only the second constructor sets variant 1, yet it stores a TopAppBarScrollBehavior
+                // here; this cast needs that object to also be a TopAppBarScrollBehavior.
+                TopAppBarScrollBehavior behavior = (TopAppBarScrollBehavior) payload;
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
@@ -60,7 +61,7 @@ public final class ScaffoldContentLambda implements Function2 {
         this.payload = str;
     }
 
-    public ScaffoldContentLambda(ComposeLayoutState composeLayoutState, Function0 function0) {
+    public ScaffoldContentLambda(TopAppBarScrollBehavior composeLayoutState, Function0 function0) {
         this.variant = 1;
         this.payload = composeLayoutState;
         this.onClick = function0;

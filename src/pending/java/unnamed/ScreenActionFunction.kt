@@ -1,7 +1,8 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
 package unnamed
 
+import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composer
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.functions.Function0
@@ -24,7 +25,7 @@ public class ScreenActionFunction(
      * Shortcut for the top bar case; the trailing Int is not used and kind is fixed at 0.
      */
     public constructor(
-        target: TopBarScrollBehavior,
+        target: TopAppBarScrollBehavior,
         function: Function0<Unit>,
         `object`: Int,
     ) : this(
@@ -38,7 +39,7 @@ public class ScreenActionFunction(
         second: Any?,
     ): Any? = when (kind) {
         0 -> {
-            target as TopBarScrollBehavior
+            target as TopAppBarScrollBehavior
             function as Function0<Unit>
             NotificationCenterTopBar(
                 topBarScrollBehavior = target,

@@ -1,9 +1,11 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package unnamed
 
+import androidx.compose.material3.TopAppBarScrollBehavior
 import kotlin.jvm.internal.Ref
 
 class ScrollOffsetUpdater(
-    private val state: TopBarScrollBehavior,
+    private val state: TopAppBarScrollBehavior,
     private val previousOffset: Ref.FloatRef,
     private val source: FloatValueState,
 ) : Function0<Unit> {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SnackbarContent implements Function2 {
 
-    public final TopBarModel state;
+    public final TopAppBarScrollBehavior state;
     public final Function0 onClick;
     public final String title;
 
@@ -19,7 +20,7 @@ public final class SnackbarContent implements Function2 {
      * The parameter order differs from the field order: title comes second here, the click handler
      * third.
      */
-    public SnackbarContent(SliderStateHolder2 sliderStateHolder2, String str, Function0 function0) {
+    public SnackbarContent(TopAppBarScrollBehavior sliderStateHolder2, String str, Function0 function0) {
         this.state = sliderStateHolder2;
         this.onClick = function0;
         this.title = str;
@@ -33,7 +34,7 @@ public final class SnackbarContent implements Function2 {
         // skipped.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             String str = this.title;
-            TopBarModel model = this.state;
+            TopAppBarScrollBehavior model = this.state;
             Function0 function0 = this.onClick;
             // The trailing 28 marks the three null arguments as defaults to be filled in by the
             // callee.

@@ -22,9 +22,9 @@ public final class SpaceSelectorDialog implements Function2 {
         int changed = (Integer) obj2;
         // When the low two bits of changed are 2, the top bar is not built here.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            TopBarConfig.Text titleConfig = TopBarComposables.titleConfig(StringResources.stringRes(composer, ParkByOrderStringIds.pbo_confirmation_space_selector_header), false);
+            TopBarConfig.Text titleConfig = TopBarComposables.titleConfig(StringResource.stringRes(ParkByOrderStringIds.pbo_confirmation_space_selector_header, composer, 0), false);
             // onBack is forwarded unchanged to TopBar.
-            TopBarKt2.TopBar(TopBarComposables.defaultTopBarShape(composer), titleConfig, true, this.onBack, null, composer, 384, 16);
+            TopBarKt2.TopBar(androidx.compose.material3.TopAppBarDefaults.INSTANCE.exitUntilCollapsedScrollBehavior(androidx.compose.material3.AppBarKt.rememberTopAppBarState(0.0f, 0.0f, 0.0f, composer, 0, 7), null, null, null, composer, 0, 14), titleConfig, true, this.onBack, null, composer, 384, 16);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,7 +1,8 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
 package unnamed
 
+import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composer
 import java.io.Serializable
 import kotlin.jvm.functions.Function1
@@ -24,7 +25,7 @@ class SwitchLambda private constructor(
      * The third argument is ignored and kind is always 0.
      */
     constructor(
-        first: ExitUntilCollapsedScrollBehavior,
+        first: TopAppBarScrollBehavior,
         second: Function1<*, *>,
         unused: Int,
     ) : this(0, first, second)
@@ -40,7 +41,7 @@ class SwitchLambda private constructor(
             0 -> {
                 @Suppress("UNCHECKED_CAST")
                 AccountSelectorTopBar(
-                    first as ExitUntilCollapsedScrollBehavior,
+                    first as TopAppBarScrollBehavior,
                     second as Function1<*, *>,
                     o as Composer,
                     unnamed.UpdaterUtils.updateChangedFlags(1)

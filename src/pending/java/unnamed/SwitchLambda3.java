@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import androidx.compose.runtime.Composer;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -33,14 +34,14 @@ public final class SwitchLambda3 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.type) {
             case 0:
-                ExitUntilCollapsedScrollBehavior exitUntilCollapsedScrollBehavior = (ExitUntilCollapsedScrollBehavior) this.first;
+                TopAppBarScrollBehavior exitUntilCollapsedScrollBehavior = (TopAppBarScrollBehavior) this.first;
                 Function0 function0 = (Function0) this.second;
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // Skips content when the changed bits say nothing changed and skipping is allowed.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The trailing 384 and 16 are fixed changed and default masks for TopBar.
-                    TopBarKt2.TopBar(exitUntilCollapsedScrollBehavior, new TopBarConfig.Text(StringResource.stringRes(composer, SummaryStringIds.parking_summary_add_email), TopBarMode.Dynamic), true, function0, null, composer, 384, 16);
+                    TopBarKt2.TopBar(exitUntilCollapsedScrollBehavior, new TopBarConfig.Text(StringResource.stringRes(SummaryStringIds.parking_summary_add_email, composer, 0), TopBarMode.Dynamic), true, function0, null, composer, 384, 16);
                 } else {
                     composer.skipToGroupEnd();
                 }

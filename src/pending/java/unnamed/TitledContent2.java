@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -7,11 +8,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class TitledContent2 implements Function2 {
-    public final ExitUntilCollapsedScrollBehavior scrollBehavior;
+    public final TopAppBarScrollBehavior scrollBehavior;
     public final PolicyChooserOptions options;
     public final Function0 onClick;
 
-    public TitledContent2(ExitUntilCollapsedScrollBehavior exitUntilCollapsedScrollBehavior, PolicyChooserOptions policyChooserOptions, Function0 function0) {
+    public TitledContent2(TopAppBarScrollBehavior exitUntilCollapsedScrollBehavior, PolicyChooserOptions policyChooserOptions, Function0 function0) {
         this.scrollBehavior = exitUntilCollapsedScrollBehavior;
         this.options = policyChooserOptions;
         this.onClick = function0;

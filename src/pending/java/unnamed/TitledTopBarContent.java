@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -14,10 +15,10 @@ import net.quarotro.rally.components.TopBarMode;
  */
 public final class TitledTopBarContent implements Function2 {
     public final int variant;
-    public final SliderStateHolder2 state;
+    public final TopAppBarScrollBehavior state;
     public final Function0 onAction;
 
-    public TitledTopBarContent(SliderStateHolder2 state, Function0 onAction, int variant) {
+    public TitledTopBarContent(TopAppBarScrollBehavior state, Function0 onAction, int variant) {
         this.variant = variant;
         this.state = state;
         this.onAction = onAction;
@@ -35,7 +36,7 @@ public final class TitledTopBarContent implements Function2 {
                     it.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                TopBarConfig.Text text = new TopBarConfig.Text(StringResource.stringRes(it, ActivityStrings.activity_container_title), TopBarMode.Dynamic);
+                TopBarConfig.Text text = new TopBarConfig.Text(StringResource.stringRes(R.string.activity_container_title, it, 0), TopBarMode.Dynamic);
                 // 384 marks the literal true argument as static; 16 selects the default for the
                 // omitted fifth parameter.
                 TopBarKt2.TopBar(this.state, text, true, this.onAction, null, it, 384, 16);
@@ -48,7 +49,7 @@ public final class TitledTopBarContent implements Function2 {
             content.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        TopBarConfig.Text text = new TopBarConfig.Text(StringResourceKt.stringResource(content, CameraParkStrings.text_camerapark_flow_heading), TopBarMode.Dynamic);
+        TopBarConfig.Text text = new TopBarConfig.Text(StringResource.stringRes(R.string.text_camerapark_flow_heading, content, 0), TopBarMode.Dynamic);
         TopBarKt2.TopBar(this.state, text, true, this.onAction, null, content, 384, 16);
         return Unit.INSTANCE;
     }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class ToggleFunction2 implements Function2 {
-    public final SliderStateHolder2 inAppMessageUiState;
+    public final TopAppBarScrollBehavior inAppMessageUiState;
     public final TopBarConfig.Text navigationIcon;
     public final boolean isInAppMessageTestUser;
     public final Function0 onUpsellLaterClick;
@@ -15,7 +16,7 @@ public final class ToggleFunction2 implements Function2 {
     /**
      * The field names differ from the parameter types. Values are stored exactly as passed.
      */
-    public ToggleFunction2(SliderStateHolder2 sliderStateHolder2, TopBarConfig.Text text, boolean z, Function0 function0, TopBarTrailingIcon topBarTrailingIcon, int i) {
+    public ToggleFunction2(TopAppBarScrollBehavior sliderStateHolder2, TopBarConfig.Text text, boolean z, Function0 function0, TopBarTrailingIcon topBarTrailingIcon, int i) {
         this.inAppMessageUiState = sliderStateHolder2;
         this.navigationIcon = text;
         this.isInAppMessageTestUser = z;

@@ -1,11 +1,14 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package unnamed
 
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
 import net.quarotro.rally.components.TopBarMode
 
 @Composable
 fun TopBar(
-    scrollBehavior: ExitUntilCollapsedScrollBehavior = defaultTopBarShape(),
+    scrollBehavior: TopAppBarScrollBehavior = defaultTopBarShape(),
     areaName: String = "",
     title: String = "",
     onBack: (() -> Unit)? = null,
@@ -71,4 +74,4 @@ fun navigationIcon(
 }
 
 @Composable
-fun defaultTopBarShape() = TopBarDefaults.scrollBehavior(androidx.compose.material3.a.b())
+fun defaultTopBarShape() = TopAppBarDefaults.exitUntilCollapsedScrollBehavior(androidx.compose.material3.rememberTopAppBarState())

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -12,10 +13,10 @@ import net.quarotro.rally.components.TopBarMode;
  * Composable top bar with an empty static title and a cancel navigation icon.
  */
 public final class TopBarContent implements Function2 {
-    public final ComposeLayoutState layoutState;
+    public final TopAppBarScrollBehavior layoutState;
     public final Function0 onCancel;
 
-    public TopBarContent(ComposeLayoutState composeLayoutState, Function0 function0) {
+    public TopBarContent(TopAppBarScrollBehavior composeLayoutState, Function0 function0) {
         this.layoutState = composeLayoutState;
         this.onCancel = function0;
     }
@@ -28,7 +29,7 @@ public final class TopBarContent implements Function2 {
             TopBarConfig.Text textTitle = new TopBarConfig.Text("", TopBarMode.Static);
             // The icon's content description comes from a string resource, and tapping it runs
             // onCancel.
-            TopBarNavigationIcon topBarNavigationIcon = new TopBarNavigationIcon(((Dimens) composer.consume(LocalDimens.local)).navigationIconSize, StringResources.stringRes(composer, StringIds.b2cs_churn_survey_top_bar_content_description_cancel), this.onCancel);
+            TopBarNavigationIcon topBarNavigationIcon = new TopBarNavigationIcon(((Dimens) composer.consume(LocalDimens.local)).navigationIconSize, StringResource.stringRes(R.string.b2cs_churn_survey_top_bar_content_description_cancel, composer, 0), this.onCancel);
             TopBarKt.TopBar(this.layoutState, textTitle, false, null, topBarNavigationIcon, composer, 0, 12);
         } else {
             composer.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -13,7 +14,7 @@ import net.quarotro.rally.components.TopBarMode;
 public final class TopBarContent3 implements Function2 {
 
     /** The scroll behavior of the top bar. */
-    public final TopBarScrollBehavior scrollBehavior;
+    public final TopAppBarScrollBehavior scrollBehavior;
 
     /** The current UI state of the confirmation screen. */
     public final CorporateProductPackageConfirmationScreenState uiState;
@@ -23,7 +24,7 @@ public final class TopBarContent3 implements Function2 {
     /** The callback of the trailing icon. */
     public final Function0 onBack;
 
-    public TopBarContent3(TopBarScrollBehavior scrollBehavior, CorporateProductPackageConfirmationScreenState uiState,
+    public TopBarContent3(TopAppBarScrollBehavior scrollBehavior, CorporateProductPackageConfirmationScreenState uiState,
             SheetAction icon, Function0 onBack) {
         this.scrollBehavior = scrollBehavior;
         this.uiState = uiState;
@@ -42,7 +43,7 @@ public final class TopBarContent3 implements Function2 {
             TopBarConfig.Text config = new TopBarConfig.Text(this.uiState.title, TopBarMode.Dynamic);
             Resources resources = (Resources)composer.consume(CacheHolder3.cache);
             // Tapping the trailing icon runs onBack.
-            TopBarTrailingIcon trailingIcon = new TopBarTrailingIcon(resources.topBarIcon, StringResource.stringRes(composer, ProductStringIds.product_package_top_bar_icon_content_description), this.onBack);
+            TopBarTrailingIcon trailingIcon = new TopBarTrailingIcon(resources.topBarIcon, StringResource.stringRes(ProductStringIds.product_package_top_bar_icon_content_description, composer, 0), this.onBack);
             // The third argument is always true and the last two are fixed at 384 and 0, whatever
             // flags held.
             TopBarKt2.TopBar(this.scrollBehavior, config, true, this.icon, trailingIcon, composer, 384, 0);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -15,7 +16,7 @@ import androidx.compose.runtime.MutableState;
  */
 public final class TopBarContentLambda implements Function2 {
     public final int count;
-    public final ExitUntilCollapsedScrollBehavior behavior;
+    public final TopAppBarScrollBehavior behavior;
     public final Function0 onBack;
     public final Object extra;
 
@@ -23,7 +24,7 @@ public final class TopBarContentLambda implements Function2 {
      * The type of extra depends on count: it is a Function0 close handler when count is 0 and a
      * MutableValue otherwise.
      */
-    public TopBarContentLambda(ExitUntilCollapsedScrollBehavior behavior, Function0 onBack, Object extra, int count) {
+    public TopBarContentLambda(TopAppBarScrollBehavior behavior, Function0 onBack, Object extra, int count) {
         this.count = count;
         this.behavior = behavior;
         this.onBack = onBack;
@@ -40,8 +41,8 @@ public final class TopBarContentLambda implements Function2 {
                 // The bits in changedArg tell whether anything changed; when the group can be
                 // skipped, composer.skipToGroupEnd() skips it.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    TopBarConfig.Text text = new TopBarConfig.Text(StringResource.stringRes(composer, AccountStrings.account_details_title), TopBarMode.Static);
-                    TopBarTrailingIcon topBarTrailingIcon = new TopBarTrailingIcon(((AccountIconResources) composer.consume(CacheHolder3.cache)).closeIcon, StringResource.stringRes(composer, AccountStrings.account_details_top_bar_icon_close_content_description), onClose);
+                    TopBarConfig.Text text = new TopBarConfig.Text(StringResource.stringRes(R.string.account_details_title, composer, 0), TopBarMode.Static);
+                    TopBarTrailingIcon topBarTrailingIcon = new TopBarTrailingIcon(((AccountIconResources) composer.consume(CacheHolder3.cache)).closeIcon, StringResource.stringRes(R.string.account_details_top_bar_icon_close_content_description, composer, 0), onClose);
                     TopBarKt2.TopBar(this.behavior, text, true, this.onBack, topBarTrailingIcon, composer, 384, 0);
                 } else {
                     composer.skipToGroupEnd();

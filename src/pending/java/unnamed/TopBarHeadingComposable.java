@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -8,13 +9,13 @@ import androidx.compose.runtime.Composer;
 import net.quarotro.rally.components.TopBarMode;
 
 public final class TopBarHeadingComposable implements Function2 {
-    public final SliderStateHolder2 $exitPanel;
+    public final TopAppBarScrollBehavior $exitPanel;
     public final Function0 $onBackClicked;
 
     /**
      * The scroll behavior is kept as $exitPanel and passed to TopBar unchanged.
      */
-    public TopBarHeadingComposable(ExitUntilCollapsedScrollBehavior exitUntilCollapsedScrollBehavior, Function0 function0) {
+    public TopBarHeadingComposable(TopAppBarScrollBehavior exitUntilCollapsedScrollBehavior, Function0 function0) {
         this.$exitPanel = exitUntilCollapsedScrollBehavior;
         this.$onBackClicked = function0;
     }
@@ -27,7 +28,7 @@ public final class TopBarHeadingComposable implements Function2 {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The heading string is looked up on each composition, and the bar uses the Dynamic
             // mode.
-            TopBarKt2.TopBar(this.$exitPanel, new TopBarConfig.Text(StringResources2.getStringResource(composer, StringRes2.camerapark_flow_heading), TopBarMode.Dynamic), true, this.$onBackClicked, null, composer, 384, 16);
+            TopBarKt2.TopBar(this.$exitPanel, new TopBarConfig.Text(StringResources2.getStringResource(composer, R.string.camerapark_flow_heading), TopBarMode.Dynamic), true, this.$onBackClicked, null, composer, 384, 16);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,7 +18,7 @@ public final class TopBarLambda2 implements Function2 {
     public final Object content;
     public final Function0 action;
 
-    public TopBarLambda2(ExitUntilCollapsedScrollBehavior content, Function0 action) {
+    public TopBarLambda2(TopAppBarScrollBehavior content, Function0 action) {
         this.kind = 0;
         this.content = content;
         this.action = action;
@@ -37,13 +38,13 @@ public final class TopBarLambda2 implements Function2 {
         switch (this.kind) {
             case 0:
             {
-                ExitUntilCollapsedScrollBehavior exitUntilCollapsedScrollBehavior = (ExitUntilCollapsedScrollBehavior) this.content;
+                TopAppBarScrollBehavior exitUntilCollapsedScrollBehavior = (TopAppBarScrollBehavior) this.content;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // Each branch runs only when q agrees; otherwise H skips it.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The title comes from activity_summary_toolbar_title in Dynamic mode.
-                    TopBarKt2.TopBar(exitUntilCollapsedScrollBehavior, new TopBarConfig.Text(StringResource.stringRes(composer, SummaryStringIds.activity_summary_toolbar_title), TopBarMode.Dynamic), true, this.action, null, composer, 384, 16);
+                    TopBarKt2.TopBar(exitUntilCollapsedScrollBehavior, new TopBarConfig.Text(StringResource.stringRes(SummaryStringIds.activity_summary_toolbar_title, composer, 0), TopBarMode.Dynamic), true, this.action, null, composer, 384, 16);
                 } else {
                     composer.skipToGroupEnd();
                 }

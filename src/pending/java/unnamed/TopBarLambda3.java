@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -9,10 +10,10 @@ import kotlin.jvm.functions.Function2;
 import net.quarotro.rally.components.TopBarMode;
 
 public final class TopBarLambda3 implements Function2 {
-    public final ExitUntilCollapsedScrollBehavior topBarState;
+    public final TopAppBarScrollBehavior topBarState;
     public final Function0 onCloseClick;
 
-    public TopBarLambda3(ExitUntilCollapsedScrollBehavior topBarState, Function0 onCloseClick) {
+    public TopBarLambda3(TopAppBarScrollBehavior topBarState, Function0 onCloseClick) {
         this.topBarState = topBarState;
         this.onCloseClick = onCloseClick;
     }
@@ -25,7 +26,7 @@ public final class TopBarLambda3 implements Function2 {
         // The second argument to q is true unless the low two bits of changed are exactly 2. When
         // q returns false, the top bar is not emitted and composer.skipToGroupEnd() runs instead.
         if (composerLambda.shouldExecute((changedInt & 3) != 2, changedInt & 1)) {
-            String titleRes = StringResource.stringRes(composerLambda, StringResIds.upsell_content_description_cancel);
+            String titleRes = StringResource.stringRes(R.string.upsell_content_description_cancel, composerLambda, 0);
 
             TopBarKt2.TopBar(
                     this.topBarState,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -26,7 +27,7 @@ public final class TopBarLambda4 implements Function2 {
     /**
      * Variant 1 draws the stop-parking top bar.
      */
-    public TopBarLambda4(ComposeLayoutState layoutState, Function0 function0) {
+    public TopBarLambda4(TopAppBarScrollBehavior layoutState, Function0 function0) {
         this.variant = 1;
         this.target = layoutState;
         this.onClick = function0;
@@ -46,7 +47,7 @@ public final class TopBarLambda4 implements Function2 {
                 }
             default:
                 {
-                    ComposeLayoutState topBarLayoutState = (ComposeLayoutState) this.target;
+                    TopAppBarScrollBehavior topBarLayoutState = (TopAppBarScrollBehavior) this.target;
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     // (changed & 3) != 2 is false only when the low two bits are exactly 2, e.g.
@@ -54,7 +55,7 @@ public final class TopBarLambda4 implements Function2 {
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Empty static title; the trailing close icon carries the cancel
                         // description and fires onClick.
-                        TopBarKt2.TopBar(topBarLayoutState, new TopBarConfig.Text("", TopBarMode.Static), false, null, new TopBarTrailingIcon(((AccountIconResources) composer.consume(CacheHolder3.cache)).closeIcon, StringResource.stringRes(composer, StopParkingStrings.stop_parking_top_bar_content_description_cancel), this.onClick), composer, 0, 12);
+                        TopBarKt2.TopBar(topBarLayoutState, new TopBarConfig.Text("", TopBarMode.Static), false, null, new TopBarTrailingIcon(((AccountIconResources) composer.consume(CacheHolder3.cache)).closeIcon, StringResource.stringRes(StopParkingStrings.stop_parking_top_bar_content_description_cancel, composer, 0), this.onClick), composer, 0, 12);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -1,16 +1,17 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package net.quarotro.rally.spectator
 
 import unnamed.ComposeNavigatorDestination
 import unnamed.MutableFloatValue
 import androidx.compose.runtime.MutableState
 import unnamed.NavRouter
-import unnamed.TopBarScrollBehavior
+import androidx.compose.material3.TopAppBarScrollBehavior
 
 /**
  * Keeps the selected catalog entry in sync with the current route.
  */
 class CatalogRouteListener(
-    val scrollBehavior: TopBarScrollBehavior,
+    val scrollBehavior: TopAppBarScrollBehavior,
     val selection: MutableState<CatalogSelection>
 ) : NavRouter.RouteListener {
 

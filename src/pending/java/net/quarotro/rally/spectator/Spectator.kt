@@ -1,5 +1,6 @@
 package net.quarotro.rally.spectator
 
+import androidx.compose.material3.TopAppBarDefaults
 import android.annotation.SuppressLint
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedContentTransitionScope
@@ -37,7 +38,6 @@ import net.quarotro.rally.components.list.RallyListItems
 import net.quarotro.rally.flavors.Flavor
 import unnamed.LocalIcons
 import unnamed.TopBarConfig
-import unnamed.rememberTopBarScrollBehavior
 import unnamed.spacing
 
 /**
@@ -126,7 +126,7 @@ fun RallySpectator() {
     val topBarState = remember(catalogSelection.value) {
         mutableStateOf(TopBarConfig.Text(catalogSelection.value.title, TopBarMode.Dynamic))
     }
-    val scrollBehavior = rememberTopBarScrollBehavior(androidx.compose.material3.a.b())
+    val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior(androidx.compose.material3.rememberTopAppBarState())
     val navController = rememberNavController()
     val clipboard = LocalClipboardManager.current
     val density = LocalDensity.current.density

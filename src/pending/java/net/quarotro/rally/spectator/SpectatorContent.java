@@ -25,7 +25,7 @@ import androidx.compose.runtime.MutableFloatState;
 import androidx.navigation.NavHostController;
 import androidx.compose.runtime.MutableState;
 import unnamed.PxDpSpConverter;
-import unnamed.SliderStateHolder2;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import unnamed.SnackbarHost;
 import unnamed.SpectatorScaffoldBody;
 import unnamed.ThemeColors;
@@ -36,7 +36,7 @@ import unnamed.TopBarConfig;
  * control and hands the shared state holders to the snackbar layout slots.
  */
 public final class SpectatorContent implements Function2 {
-    public final SliderStateHolder2 $topBarBehavior;
+    public final TopAppBarScrollBehavior $topBarBehavior;
     public final MutableState $selection;
     public final NavHostController $navController;
     public final MutableState $topBarConfig;
@@ -46,7 +46,7 @@ public final class SpectatorContent implements Function2 {
     public final MutableState $sheetState;
     public final MutableState $content;
 
-    public SpectatorContent(SliderStateHolder2 topBarBehavior, MutableState selection, NavHostController navController,
+    public SpectatorContent(TopAppBarScrollBehavior topBarBehavior, MutableState selection, NavHostController navController,
                             MutableState topBarConfig, MutableState settingsState, ClipboardLegacy clipboardManager,
                             MutableState topBarState, MutableState sheetState, MutableState content) {
         this.$topBarBehavior = topBarBehavior;
@@ -77,7 +77,7 @@ public final class SpectatorContent implements Function2 {
             DurationAnimationSpec firstSpec = AnimationSpecsKt.createTweenSpec(300, 0, null, 6);
             DurationAnimationSpec secondSpec = AnimationSpecsKt.createTweenSpec(300, 0, null, 6);
             String codeExampleLink = ((CatalogSelection) selection.getValue()).getCodeExampleLink();
-            SliderStateHolder2 topBarBehavior = this.$topBarBehavior;
+            TopAppBarScrollBehavior topBarBehavior = this.$topBarBehavior;
             boolean visible;
             // Shown only for selections with a code link while the top bar is not collapsed past the threshold.
             if (codeExampleLink != null && ((MutableFloatState) topBarBehavior.getState().offset).getFloatValue() > -100.0F) {

@@ -11,7 +11,7 @@ import unnamed.LocalIconResources;
 import androidx.navigation.NavHostController;
 import androidx.compose.runtime.MutableState;
 import unnamed.OpenSettingsAction;
-import unnamed.SliderStateHolder2;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import unnamed.TopBarConfig;
 import unnamed.TopBarKt2;
 import unnamed.TopBarTrailingIcon;
@@ -21,13 +21,13 @@ import unnamed.TopBarTrailingIcon;
  * icon that opens the settings state.
  */
 public final class SpectatorSettingsContent implements Function2 {
-    public final SliderStateHolder2 $topBarBehavior;
+    public final TopAppBarScrollBehavior $topBarBehavior;
     public final NavHostController $navController;
     public final MutableState $topBarConfig;
     public final MutableState $selection;
     public final MutableState $settingsState;
 
-    public SpectatorSettingsContent(SliderStateHolder2 topBarBehavior, NavHostController navController,
+    public SpectatorSettingsContent(TopAppBarScrollBehavior topBarBehavior, NavHostController navController,
                                     MutableState topBarConfig, MutableState selection, MutableState settingsState) {
         this.$topBarBehavior = topBarBehavior;
         this.$navController = navController;

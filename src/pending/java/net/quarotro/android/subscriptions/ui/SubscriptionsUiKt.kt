@@ -1,5 +1,7 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package net.quarotro.android.subscriptions.ui
 
+import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
@@ -47,7 +49,7 @@ import unnamed.SubscriptionPackage
 import unnamed.SubscriptionsInfo
 import unnamed.TopBarContent
 import unnamed.TopBarDefaults
-import unnamed.TopBarScrollBehavior
+import androidx.compose.material3.TopAppBarScrollBehavior
 import unnamed.TopBarConfig
 import unnamed.WarningBanner
 import unnamed.linkifyToHtml
@@ -255,7 +257,7 @@ private fun SubscriptionsScaffold(
 ) {
     // The top bar collapses with the list because its nested scroll connection is attached to the
     // Scaffold modifier.
-    val scrollBehavior = TopBarDefaults.scrollBehavior(rememberTopAppBarState())
+    val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior(rememberTopAppBarState())
     Scaffold(
         modifier = modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         topBar = { TopBar(state.title, scrollBehavior, onClose) },
@@ -376,7 +378,7 @@ private fun ColumnScope.LoadingIndicator() {
 @Composable
 private fun TopBar(
     title: String?,
-    scrollBehavior: TopBarScrollBehavior,
+    scrollBehavior: TopAppBarScrollBehavior,
     onBack: () -> Unit
 ) {
     TopBarContent(

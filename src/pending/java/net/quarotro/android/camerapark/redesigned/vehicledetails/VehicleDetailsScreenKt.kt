@@ -1,5 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
 package net.quarotro.android.camerapark.redesigned.vehicledetails
 
 import androidx.compose.ui.materialize
@@ -29,7 +29,7 @@ import unnamed.DefaultRetry
 import unnamed.DefaultViewVehicleDetails
 import unnamed.Dimensions
 import unnamed.DismissLoadingAction
-import unnamed.ExitUntilCollapsedScrollBehavior
+import androidx.compose.material3.TopAppBarScrollBehavior
 import unnamed.FetchState
 import unnamed.FontWeights
 import unnamed.IconLocals
@@ -646,7 +646,7 @@ fun VehicleDetailsContent(
             }
             resolvedRetry = remembered as Function0<Unit>
         }
-        val scrollBehavior = ExitUntilCollapsedScrollBehavior.create(androidx.compose.material3.a.b(composerImpl), composerImpl, 14)
+        val scrollBehavior = TopAppBarScrollBehavior.create(androidx.compose.material3.a.b(composerImpl), composerImpl, 14)
         val insets = SystemInsets.Factory.current(composerImpl).contentInsets
         // The last flags take the modifier bits from `dirty` (shifted down by 3) and mark the two
         // content lambdas as stable.

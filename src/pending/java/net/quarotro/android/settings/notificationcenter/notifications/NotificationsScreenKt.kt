@@ -1,5 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
 package net.quarotro.android.settings.notificationcenter.notifications
 
 import androidx.compose.runtime.Composer
@@ -50,7 +50,7 @@ import unnamed.SnackbarHost
 import unnamed.ThemeColors
 import unnamed.TopBarConfig
 import unnamed.TopBarDefaults
-import unnamed.TopBarScrollBehavior
+import androidx.compose.material3.TopAppBarScrollBehavior
 import unnamed.TopBars
 import unnamed.TypographyLocals
 import androidx.compose.foundation.background
@@ -442,7 +442,7 @@ private fun NotificationCard(
 }
 
 private fun NotificationCenterTopBar(
-    topBarScrollBehavior: TopBarScrollBehavior,
+    topBarScrollBehavior: TopAppBarScrollBehavior,
     onNavigateBack: (() -> Unit)?,
     composer: Composer?,
     changed: Int

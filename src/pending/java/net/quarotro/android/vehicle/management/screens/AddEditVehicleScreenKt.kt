@@ -1,5 +1,8 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package net.quarotro.android.vehicle.management.screens
 
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.TopAppBarScrollBehavior
 import unnamed.LocalColorPalette
 import android.annotation.SuppressLint
 import androidx.activity.compose.BackHandler
@@ -169,7 +172,7 @@ fun AddEditVehicleScreen(
     // The system back button is turned off during registration flows, so the user can leave only
     // through the top bar actions.
     BackHandler(enabled = !state.mode.isRegistrationFlow(), onBack = vehicleCallBacks.onBack)
-    val scrollBehavior = rememberTopBarScrollBehavior()
+    val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior()
     val title = when (state.mode) {
         is AddEditMode.Add -> stringResource(R.string.add_vehicle_screen_title)
         is AddEditMode.Edit -> stringResource(R.string.edit_vehicle_screen_title)
@@ -761,7 +764,7 @@ private fun ColumnScope.VehicleFields(
 private fun TopBar(
     state: VehicleOperation.Editor,
     onBack: () -> Unit,
-    scrollBehavior: TopBarScrollBehavior,
+    scrollBehavior: TopAppBarScrollBehavior,
     title: String,
     keyboardController: SoftwareKeyboardController?,
 ) {

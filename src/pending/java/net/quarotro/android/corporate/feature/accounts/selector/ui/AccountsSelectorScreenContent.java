@@ -12,12 +12,11 @@ import net.quarotro.rally.components.TopBarMode;
 
 import unnamed.CacheHolder3;
 import unnamed.CorporateAccountsSelectorCallbacks;
-import unnamed.ExitUntilCollapsedScrollBehavior;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import unnamed.AccountIconResources;
 import unnamed.TopBarConfig;
 import unnamed.TopBarKt2;
 import unnamed.TopBarTrailingIcon;
-import unnamed.SliderStateHolder2;
 import unnamed.StringResource;
 import unnamed.AccountsSelectorStrings;
 
@@ -27,10 +26,10 @@ import unnamed.AccountsSelectorStrings;
  */
 public final class AccountsSelectorScreenContent implements Function2 {
 
-    public final SliderStateHolder2 modifier;
+    public final TopAppBarScrollBehavior modifier;
     public final CorporateAccountsSelectorViewModel viewModel;
 
-    public AccountsSelectorScreenContent(ExitUntilCollapsedScrollBehavior modifier, CorporateAccountsSelectorViewModel viewModel) {
+    public AccountsSelectorScreenContent(TopAppBarScrollBehavior modifier, CorporateAccountsSelectorViewModel viewModel) {
         this.modifier = modifier;
         this.viewModel = viewModel;
     }
@@ -43,12 +42,12 @@ public final class AccountsSelectorScreenContent implements Function2 {
         // permits skipping; otherwise the bar is emitted.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             TopBarMode mode = TopBarMode.Dynamic;
-            String title = StringResource.stringRes(composer, AccountsSelectorStrings.accounts_selector_title);
+            String title = StringResource.stringRes(AccountsSelectorStrings.accounts_selector_title, composer, 0);
             TopBarConfig.Text topBarConfig = new TopBarConfig.Text(title, mode);
             // The close icon is read from a composition local, so a provider higher in the tree
             // decides which icon is shown.
             int iconSize = ((AccountIconResources) composer.consume(CacheHolder3.cache)).closeIcon;
-            String closeDescription = StringResource.stringRes(composer, AccountsSelectorStrings.accounts_selector_close);
+            String closeDescription = StringResource.stringRes(AccountsSelectorStrings.accounts_selector_close, composer, 0);
             CorporateAccountsSelectorViewModel viewModel = this.viewModel;
             // The dismiss reference is cached per view model instance. A new view model gets a
             // fresh reference bound to it instead of one that still points at the old instance.

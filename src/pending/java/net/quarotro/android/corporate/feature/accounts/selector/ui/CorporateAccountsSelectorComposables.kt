@@ -1,5 +1,6 @@
 package net.quarotro.android.corporate.feature.accounts.selector.ui
 
+import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
@@ -19,7 +20,6 @@ import unnamed.SingleEvent
 import unnamed.Spacing
 import unnamed.SubscriptionPromptAction
 import kotlinx.collections.immutable.toImmutableList
-import unnamed.rememberExitUntilCollapsedScrollBehavior
 
 @Composable
 internal fun CorporateAccountsSelectorScreen(
@@ -27,7 +27,7 @@ internal fun CorporateAccountsSelectorScreen(
     callbacks: CorporateAccountsSelectorViewModel,
     modifier: Modifier = Modifier,
 ) {
-    val scrollBehavior = rememberExitUntilCollapsedScrollBehavior(rememberTopAppBarState())
+    val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior(rememberTopAppBarState())
     // System back goes through the same dismiss event as any other dismissal instead of popping
     // the screen directly.
     BackHandler(onBack = callbacks::onDismissClick)

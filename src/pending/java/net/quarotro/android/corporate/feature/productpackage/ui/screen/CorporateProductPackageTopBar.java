@@ -13,7 +13,7 @@ import net.quarotro.rally.components.TopBarMode;
 import unnamed.AccountIconResources;
 import unnamed.CacheHolder3;
 import unnamed.CorporateProductPackageScreenState;
-import unnamed.ExitUntilCollapsedScrollBehavior;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import unnamed.ProductPackageStringIds;
 import unnamed.ProfileActions;
 import unnamed.StringResource;
@@ -26,11 +26,11 @@ import unnamed.TopBarTrailingIcon;
  * screen state and the view model it needs when invoked by the composer.
  */
 public final class CorporateProductPackageTopBar implements Function2 {
-    public final ExitUntilCollapsedScrollBehavior topBarModifier;
+    public final TopAppBarScrollBehavior topBarModifier;
     public final CorporateProductPackageScreenState uiState;
     public final CorporateProductPackageViewModel viewModel;
 
-    public CorporateProductPackageTopBar(ExitUntilCollapsedScrollBehavior exitUntilCollapsedScrollBehavior, CorporateProductPackageScreenState corporateProductPackageScreenState, CorporateProductPackageViewModel corporateProductPackageViewModel) {
+    public CorporateProductPackageTopBar(TopAppBarScrollBehavior exitUntilCollapsedScrollBehavior, CorporateProductPackageScreenState corporateProductPackageScreenState, CorporateProductPackageViewModel corporateProductPackageViewModel) {
         this.topBarModifier = exitUntilCollapsedScrollBehavior;
         this.uiState = corporateProductPackageScreenState;
         this.viewModel = corporateProductPackageViewModel;
@@ -61,7 +61,7 @@ public final class CorporateProductPackageTopBar implements Function2 {
             // The dismiss icon comes from a composition local, so a provider higher in the tree
             // decides which drawable is used.
             int resource = ((AccountIconResources) composer.consume(CacheHolder3.cache)).dismissIcon;
-            String contentDescription = StringResource.stringRes(composer, ProductPackageStringIds.product_package_top_bar_icon_content_description);
+            String contentDescription = StringResource.stringRes(ProductPackageStringIds.product_package_top_bar_icon_content_description, composer, 0);
             // Same caching rule as the back callback: a new view model yields a new dismiss
             // callback, otherwise the remembered one is reused.
             boolean dismissChanged = composer.changedInstance(this.viewModel);

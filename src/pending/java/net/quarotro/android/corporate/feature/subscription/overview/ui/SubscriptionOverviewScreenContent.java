@@ -14,7 +14,7 @@ import unnamed.AccountIconResources;
 import unnamed.ActionListener3;
 import unnamed.CacheHolder3;
 import unnamed.CorporateSubscriptionOverviewScreenState;
-import unnamed.ExitUntilCollapsedScrollBehavior;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import unnamed.StringIds;
 import unnamed.StringResource;
 import unnamed.TopBarConfig;
@@ -27,11 +27,11 @@ import unnamed.TopBarTrailingIcon;
  */
 public final class SubscriptionOverviewScreenContent implements Function2 {
 
-    public final ExitUntilCollapsedScrollBehavior modifier;
+    public final TopAppBarScrollBehavior modifier;
     public final CorporateSubscriptionOverviewScreenState uiState;
     public final CorporateSubscriptionOverviewViewModel viewModel;
 
-    public SubscriptionOverviewScreenContent(ExitUntilCollapsedScrollBehavior exitUntilCollapsedScrollBehavior, CorporateSubscriptionOverviewScreenState corporateSubscriptionOverviewScreenState, CorporateSubscriptionOverviewViewModel corporateSubscriptionOverviewViewModel) {
+    public SubscriptionOverviewScreenContent(TopAppBarScrollBehavior exitUntilCollapsedScrollBehavior, CorporateSubscriptionOverviewScreenState corporateSubscriptionOverviewScreenState, CorporateSubscriptionOverviewViewModel corporateSubscriptionOverviewViewModel) {
         this.modifier = exitUntilCollapsedScrollBehavior;
         this.uiState = corporateSubscriptionOverviewScreenState;
         this.viewModel = corporateSubscriptionOverviewViewModel;
@@ -64,7 +64,7 @@ public final class SubscriptionOverviewScreenContent implements Function2 {
                 // two layouts apart when the flag flips.
                 composer.startReplaceGroup(-2090776372);
                 int iconRes = ((AccountIconResources) composer.consume(CacheHolder3.cache)).iconRes;
-                String stringRes = StringResource.stringRes(composer, StringIds.subscription_overview_close_screen);
+                String stringRes = StringResource.stringRes(unnamed.R.string.subscription_overview_close_screen, composer, 0);
                 boolean dismissChanged = composer.changedInstance(corporateSubscriptionOverviewViewModel);
                 Object onDismissClick = composer.rememberedValue();
                 if (dismissChanged || onDismissClick == Composer.Companion.getEmpty()) {

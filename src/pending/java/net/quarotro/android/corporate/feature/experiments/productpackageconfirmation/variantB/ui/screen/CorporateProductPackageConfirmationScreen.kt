@@ -1,5 +1,6 @@
 package net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantB.ui.screen
 
+import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
@@ -42,7 +43,6 @@ import unnamed.Spacing2
 import unnamed.stringRes
 import unnamed.TestTags
 import unnamed.TextAlignment
-import unnamed.TopBarScrollDefaults
 
 /**
  * Wires the top bar's collapse behaviour to the scrolling content through nestedScroll, so
@@ -61,7 +61,7 @@ internal fun CorporateProductPackageConfirmationScreen(
     //
     // * Data
     //
-    val scrollBehavior = TopBarScrollDefaults.exitUntilCollapsed(androidx.compose.material3.b())
+    val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior(androidx.compose.material3.rememberTopAppBarState())
     // Driven by the content's scroll flag and passed to the bottom bar as its visibility input; it
     // starts false until the first report arrives from the content.
     val headerVisible = remember { mutableStateOf(false) }

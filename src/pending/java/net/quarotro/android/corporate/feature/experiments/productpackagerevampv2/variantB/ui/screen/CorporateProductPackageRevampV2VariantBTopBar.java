@@ -12,7 +12,7 @@ import net.quarotro.rally.components.TopBarMode;
 
 import unnamed.AccountIconResources;
 import unnamed.CacheHolder3;
-import unnamed.CollapsingTopBarState;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import unnamed.CorporateProductScreenState;
 import unnamed.StringIds;
 import unnamed.StringResource;
@@ -26,11 +26,11 @@ import unnamed.VariantBNavigator;
  * bitmask and always returns Unit.
  */
 public final class CorporateProductPackageRevampV2VariantBTopBar implements Function2 {
-    public final CollapsingTopBarState $scaffoldState;
+    public final TopAppBarScrollBehavior $scaffoldState;
     public final CorporateProductScreenState $screenState;
     public final CorporateProductPackageRevampV2VariantBViewModel $viewModel;
 
-    public CorporateProductPackageRevampV2VariantBTopBar(CollapsingTopBarState collapsingTopBarState, CorporateProductScreenState corporateProductScreenState, CorporateProductPackageRevampV2VariantBViewModel corporateProductPackageRevampV2VariantBViewModel) {
+    public CorporateProductPackageRevampV2VariantBTopBar(TopAppBarScrollBehavior collapsingTopBarState, CorporateProductScreenState corporateProductScreenState, CorporateProductPackageRevampV2VariantBViewModel corporateProductPackageRevampV2VariantBViewModel) {
         this.$scaffoldState = collapsingTopBarState;
         this.$screenState = corporateProductScreenState;
         this.$viewModel = corporateProductPackageRevampV2VariantBViewModel;
@@ -44,7 +44,7 @@ public final class CorporateProductPackageRevampV2VariantBTopBar implements Func
         // nothing changed, so the composer may skip the body when it can.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             TopBarMode mode = TopBarMode.Dynamic;
-            String title = StringResource.stringRes(composer, StringIds.corporate_product_package_revamp_v2_title);
+            String title = StringResource.stringRes(unnamed.R.string.corporate_product_package_revamp_v2_title, composer, 0);
             TopBarConfig.Text config = new TopBarConfig.Text(title, mode);
             boolean isBackVisible = this.$screenState.isBackVisible;
             CorporateProductPackageRevampV2VariantBViewModel viewModel = this.$viewModel;
@@ -63,7 +63,7 @@ public final class CorporateProductPackageRevampV2VariantBTopBar implements Func
             // as long as only that reference is written to this slot.
             Function0 onBackClick = (Function0) (KFunction) backReference;
             int closeIcon = ((AccountIconResources) composer.consume(CacheHolder3.cache)).closeIcon;
-            String closeDescription = StringResource.stringRes(composer, StringIds.corporate_product_package_revamp_v2_close_content_description);
+            String closeDescription = StringResource.stringRes(unnamed.R.string.corporate_product_package_revamp_v2_close_content_description, composer, 0);
             // Each remembered value takes its own slot, so the view model is checked again here
             // for the dismiss callback; the rememberedValue() reads must stay in this order to match the stored
             // slots.

@@ -12,7 +12,7 @@ import net.quarotro.rally.components.TopBarMode;
 
 import unnamed.AccountIconResources;
 import unnamed.CacheHolder3;
-import unnamed.CollapsingTopBarState;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import unnamed.StringIds;
 import unnamed.StringResource;
 import unnamed.TopBarConfig;
@@ -26,11 +26,11 @@ import unnamed.VariantDScreenState;
  * variant D view model and screen state.
  */
 public final class CorporateProductPackageRevampV2VariantDTopBar implements Function2 {
-    public final CollapsingTopBarState $scaffoldState;
+    public final TopAppBarScrollBehavior $scaffoldState;
     public final VariantDScreenState $screenState;
     public final ProductPackageRevampV2VariantDViewModel $viewModel;
 
-    public CorporateProductPackageRevampV2VariantDTopBar(CollapsingTopBarState collapsingTopBarState, VariantDScreenState variantDScreenState, ProductPackageRevampV2VariantDViewModel productPackageRevampV2VariantDViewModel) {
+    public CorporateProductPackageRevampV2VariantDTopBar(TopAppBarScrollBehavior collapsingTopBarState, VariantDScreenState variantDScreenState, ProductPackageRevampV2VariantDViewModel productPackageRevampV2VariantDViewModel) {
         this.$scaffoldState = collapsingTopBarState;
         this.$screenState = variantDScreenState;
         this.$viewModel = productPackageRevampV2VariantDViewModel;
@@ -42,7 +42,7 @@ public final class CorporateProductPackageRevampV2VariantDTopBar implements Func
         int changed = ((Number) obj2).intValue();
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             TopBarMode mode = TopBarMode.Dynamic;
-            String title = StringResource.stringRes(composer, StringIds.corporate_product_package_revamp_v2_title);
+            String title = StringResource.stringRes(unnamed.R.string.corporate_product_package_revamp_v2_title, composer, 0);
             TopBarConfig.Text config = new TopBarConfig.Text(title, mode);
             boolean isBackVisible = this.$screenState.isBackVisible;
             ProductPackageRevampV2VariantDViewModel viewModel = this.$viewModel;
@@ -58,7 +58,7 @@ public final class CorporateProductPackageRevampV2VariantDTopBar implements Func
             }
             Function0 onBackClick = (Function0) (KFunction) backReference;
             int closeIcon = ((AccountIconResources) composer.consume(CacheHolder3.cache)).closeIcon;
-            String closeDescription = StringResource.stringRes(composer, StringIds.corporate_product_package_revamp_v2_close_content_description);
+            String closeDescription = StringResource.stringRes(unnamed.R.string.corporate_product_package_revamp_v2_close_content_description, composer, 0);
             // A separate remembered slot for the dismiss callback; reordering these remember
             // blocks would misread slots on later compositions.
             boolean viewModelChangedForDismiss = composer.changedInstance(viewModel);
