@@ -48,7 +48,7 @@ public final class AccountFilterLambda implements Function2 {
             }
             default: {
                 // first must be a ScrollBehavior; the cast fails if it is not.
-                ScrollBehavior onScrollBehaviour = (ScrollBehavior) this.first;
+                TopAppBarScrollBehavior onScrollBehaviour = (TopAppBarScrollBehavior) this.first;
                 Function0 onNavigate = (Function0) this.second;
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();

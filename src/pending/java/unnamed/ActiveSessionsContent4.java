@@ -43,7 +43,7 @@ public final class ActiveSessionsContent4 implements Function2 {
             TopAppBarScrollBehavior sliderStateHolder2 = this.viewState;
             // The nested scroll connection of the same view state feeds both the modifier and the
             // top bar, so scrolling the content collapses the bar.
-            SnackbarHost.snackbarLayout(androidx.compose.ui.input.nestedscroll.b.a(androidx.compose.ui.Modifier.Companion, sliderStateHolder2.connection(), null), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(408104957, true, new TitledTopBarContent(sliderStateHolder2, this.onBack, 0), composer, 54), null, null, 0, 0L, 0L, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1874332857, true, new ActiveSessionsContent2(this.onClose, this.onSelect, this.sessionId, this.navigator), composer, 54), composer, 100663344, 252);
+            SnackbarHost.snackbarLayout(androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt.nestedScroll(androidx.compose.ui.Modifier.Companion, sliderStateHolder2.getNestedScrollConnection(), null), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(408104957, true, new TitledTopBarContent(sliderStateHolder2, this.onBack, 0), composer, 54), null, null, 0, 0L, 0L, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1874332857, true, new ActiveSessionsContent2(this.onClose, this.onSelect, this.sessionId, this.navigator), composer, 54), composer, 100663344, 252);
         } else {
             // Skip path: the previous composition is kept as it is.
             composer.skipToGroupEnd();

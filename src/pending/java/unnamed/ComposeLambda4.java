@@ -80,7 +80,7 @@ public final class ComposeLambda4 implements Function2 {
                     // The key passed here must stay the same for this call site across
                     // compositions.
                     ComposableLambdaImpl composableLambdaImpl = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(849476012, true, new ModalDrawerContentLambda(state, keyValueStore, drawerActions), composer, 54);
-                    androidx.compose.material3.r.c(state, null, androidx.compose.ui.graphics.h.a, j, j2, 0.0f, null,
+                    androidx.compose.material3.r.c(state, null, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(), j, j2, 0.0f, null,
                             composableLambdaImpl, composer, 12583296);
                 } else {
                     composer.skipToGroupEnd();

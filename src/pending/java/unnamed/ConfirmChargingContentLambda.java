@@ -115,7 +115,7 @@ public final class ConfirmChargingContentLambda implements Function2 {
             // two composable lambdas, the first gets the header arguments and the second gets the
             // full content arguments.
             SnackbarHost.snackbarLayout(
-                    androidx.compose.ui.input.nestedscroll.b.a(
+                    androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt.nestedScroll(
                             androidx.compose.ui.Modifier.Companion, scrollConnection, null),
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(685694048, true, new ConfirmChargingContent(
                                     startArgs, isEnabled, stateHolder, confirmChargingHandler,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -28,13 +29,13 @@ public final class DevOptionsContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0: {
-                TopBarColors colors = (TopBarColors) this.state;
+                TopAppBarScrollBehavior colors = (TopAppBarScrollBehavior) this.state;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
                 // Skips recomposition when nothing changed and skipping is allowed.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The title is a fixed literal; 384 marks the back-enabled flag as static.
-                    AppTopBar.TopBar(colors, new TopBarConfig.Text("Dev Options"), true, this.onBack, null, composer, 384, 16);
+                    TopBarKt2.TopBar(colors, new TopBarConfig.Text("Dev Options"), true, this.onBack, null, composer, 384, 16);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -47,7 +48,7 @@ public final class DevOptionsContent implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The title is formatted with the wallet name and uses the static top bar
                     // mode.
-                    AppTopBar.TopBar(androidx.compose.material3.TopAppBarDefaults.INSTANCE.pinnedScrollBehavior(null, null, composer, 0, 3),
+                    TopBarKt2.TopBar(androidx.compose.material3.TopAppBarDefaults.INSTANCE.pinnedScrollBehavior(null, null, composer, 0, 3),
                             new TopBarConfig.Text(StringResources.formattedStringResource(R.string.payment_edit_wallet_screen_title, new Object[]{wallet.name}, composer),
                             TopBarMode.Static), true, this.onBack, null, composer, 384, 16);
                 } else {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.material3.ExitUntilCollapsedScrollBehavior$nestedScrollConnection$1;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.viewinterop.AndroidView_androidKt;
@@ -44,9 +44,9 @@ public final class PaymentScreens {
                 restartable.updateRememberedValue(remembered);
             }
             CameraParkUpsellScreen.CameraParkUpsell(true, (Function0) remembered, restartable, 54, 0);
-            ExitUntilCollapsedScrollBehavior$nestedScrollConnection$1 nestedScrollConnection = topAppBarScrollBehavior.nestedScrollConnection;
+            androidx.compose.ui.input.nestedscroll.NestedScrollConnection nestedScrollConnection = topAppBarScrollBehavior.getNestedScrollConnection();
             androidx.compose.ui.Modifier.Companion modifier3 = androidx.compose.ui.Modifier.Companion;
-            ScaffoldKt.Scaffold(androidx.compose.ui.input.nestedscroll.b.a(modifier3, nestedScrollConnection, null), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1424229544, true, new ScaffoldLambda(i2, i, onBackClick, onSkipClick), restartable, 54), null, null, 0, 0L, 0L, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-286059954, true, new PaymentsContent(infoText, onSelectPaymentClick), restartable, 54), restartable, 100663344, 252);
+            ScaffoldKt.Scaffold(androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt.nestedScroll(modifier3, nestedScrollConnection, null), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1424229544, true, new ScaffoldLambda(i2, i, onBackClick, onSkipClick), restartable, 54), null, null, 0, 0L, 0L, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-286059954, true, new PaymentsContent(infoText, onSelectPaymentClick), restartable, 54), restartable, 100663344, 252);
             // The default modifier is stored so a restart passes the same value again.
             modifier2 = modifier3;
         } else {
@@ -74,7 +74,7 @@ public final class PaymentScreens {
             ThemeLocal colorsLocal = LocalColorPalette.getLocalColorPalette();
             long backgroundColor = ((ThemeColors) restartable.consume(colorsLocal)).backgroundColor;
             float smallSpacing = 8;
-            androidx.compose.ui.Modifier modifierBorder = GooglePayCardSelectionClosedEvent.paddingAll(BorderKt.border(BackgroundModifier.background(modifierD, backgroundColor, ShapeFactory.rounded(smallSpacing)), 2, ((ThemeColors) restartable.consume(colorsLocal)).borderColor, androidx.compose.ui.graphics.h.a), 16);
+            androidx.compose.ui.Modifier modifierBorder = GooglePayCardSelectionClosedEvent.paddingAll(BorderKt.border(BackgroundModifier.background(modifierD, backgroundColor, ShapeFactory.rounded(smallSpacing)), 2, ((ThemeColors) restartable.consume(colorsLocal)).borderColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 16);
             AlignmentSpec.Horizontal alignment = AlignmentFunction.defaults.centerHorizontally;
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), alignment, restartable, 48);
             int hashCode = Long.hashCode(restartable.getCompositeKeyHashCode());

@@ -46,7 +46,7 @@ public final class ScaffoldContentLambda implements Function2 {
                     NestedScrollConnection nestedScroll = behavior.getNestedScrollConnection();
                     // The scroll connection goes on the scaffold's root modifier so the top bar
                     // can react to nested content scrolling.
-                    ScaffoldLayout.Scaffold(androidx.compose.ui.input.nestedscroll.b.a(Modifier.Companion, nestedScroll, null), null, null, null, 0, 0L, 0L, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1564679821, true, new PermitsTopBarContent(behavior, onClick), composer2, 54), composer2, 100663296, 254);
+                    ScaffoldLayout.Scaffold(androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt.nestedScroll(Modifier.Companion, nestedScroll, null), null, null, null, 0, 0L, 0L, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1564679821, true, new PermitsTopBarContent(behavior, onClick), composer2, 54), composer2, 100663296, 254);
                 } else {
                     composer2.skipToGroupEnd();
                 }

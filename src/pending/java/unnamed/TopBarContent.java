@@ -30,7 +30,7 @@ public final class TopBarContent implements Function2 {
             // The icon's content description comes from a string resource, and tapping it runs
             // onCancel.
             TopBarNavigationIcon topBarNavigationIcon = new TopBarNavigationIcon(((Dimens) composer.consume(LocalDimens.local)).navigationIconSize, StringResource.stringRes(R.string.b2cs_churn_survey_top_bar_content_description_cancel, composer, 0), this.onCancel);
-            TopBarKt.TopBar(this.layoutState, textTitle, false, null, topBarNavigationIcon, composer, 0, 12);
+            TopBarKt2.TopBar(this.layoutState, textTitle, false, null, topBarNavigationIcon, composer, 0, 12);
         } else {
             composer.skipToGroupEnd();
         }

@@ -25,7 +25,7 @@ public final class TopBarContent2 implements Function2 {
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             TopBarConfig.Text config = new TopBarConfig.Text("", TopBarMode.Static);
             // Colors come from rememberColors with default argument mask 3.
-            TopBarKt.TopBar(ColorSchemeProvider2.rememberColors(null, composer, 3), config, true, this.onAction, null, composer, 384, 16);
+            TopBarKt2.TopBar(androidx.compose.material3.TopAppBarDefaults.INSTANCE.pinnedScrollBehavior(null, null, composer, 0, 3), config, true, this.onAction, null, composer, 384, 16);
         } else {
             composer.skipToGroupEnd();
         }

@@ -59,7 +59,10 @@ public final class TopBarContentLambda implements Function2 {
                     // recomposition reuses the same instance instead of allocating a new one.
                     Object cached = devComposer.rememberedValue();
                     if (cached == Composer.Companion.getEmpty()) {
-                        cached = new DispatchingSupplier(mutableValue, 1);
+                        cached = (Function0<Unit>) () -> {
+                            mutableValue.setValue(net.quarotro.rally.components.RallyBottomSheetEvent.VISIBLE);
+                            return Unit.INSTANCE;
+                        };
                         devComposer.updateRememberedValue(cached);
                     }
                     TopBarTrailingIcon settingsTrailingIcon = new TopBarTrailingIcon(iconRes, "Settings", (Function0) cached);

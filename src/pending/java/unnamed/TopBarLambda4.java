@@ -41,8 +41,7 @@ public final class TopBarLambda4 implements Function2 {
                     Modifier modifier = (Modifier) this.target;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).intValue();
-                    // Argument order here is flags, composer, modifier, then onClick.
-                    ResetAccountScreenKt.BackButton(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, this.onClick);
+                    ResetAccountScreenKtKt.BackButton(this.onClick, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), 0);
                     return Unit.INSTANCE;
                 }
             default:
