@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
+import dagger.hilt.EntryPoints
 import unnamed.ReservationsEntryPoint
 import unnamed.RouteStateProvider
 import unnamed.TicketTakeoverCardController
-import unnamed.m5d
 import androidx.compose.animation.AnimatedContentScope
 import androidx.navigation.NavBackStackEntry
 
@@ -23,7 +23,7 @@ class ReservationsRouteContent(
         // Keyed on the application context, so the availability lookup runs once rather than on
         // every recomposition.
         val availability = remember(context) {
-            m5d.d(context, ReservationsEntryPoint::class.java).reservationsAvailability()
+            EntryPoints.get(context, ReservationsEntryPoint::class.java).reservationsAvailability()
         }
         // Keyed on Unit, so the decision runs once per composition entry and does not re-check
         // availability later.

@@ -1,24 +1,24 @@
 package net.quarotro.android.parking.flows.common.confirmation
 
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import net.quarotro.android.ongoingparkingrepo.models.OngoingParkingAreaType
 import net.quarotro.android.ongoingparkingrepo.models.OngoingParkingType
 import unnamed.LimitOfSimultaneousParkingsBanner
 import unnamed.OngoingParking
-import unnamed.g
-import unnamed.t3a
 
 /**
  * Adds a list item with the banner about the limit of simultaneous parkings when [bannerEnabled] is set.
  */
-internal fun t3a.bannerMaxSimultaneous(
+internal fun LazyListScope.bannerMaxSimultaneous(
     bannerEnabled: Boolean,
     key: Any,
     onBannerActionPress: () -> Unit,
     onBannerSeen: () -> Unit,
 ) {
     if (bannerEnabled) {
-        d {
+        item {
             // Remembered per key, so the banner state and the seen callback reset only when the
             // key changes.
             val enabled = remember(key) {
@@ -27,7 +27,7 @@ internal fun t3a.bannerMaxSimultaneous(
 
             // Runs again only when key or enabled changes, so the banner is reported as seen once
             // per key.
-            g(key, enabled) {
+            LaunchedEffect(key, enabled) {
                 if (enabled) onBannerSeen()
             }
 

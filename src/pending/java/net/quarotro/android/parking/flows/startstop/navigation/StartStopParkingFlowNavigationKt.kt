@@ -3,6 +3,8 @@ package net.quarotro.android.parking.flows.startstop.navigation
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavHostController
+import dagger.hilt.EntryPoints
 
 import net.quarotro.android.account.selector.navigation.rememberAccountSelectionFlowNavigation
 import net.quarotro.android.navigation.navigateWithBuilder
@@ -21,8 +23,6 @@ import unnamed.StartStopParkingFlowViewModel
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
 import unnamed.createChildRoute
 import unnamed.currentApplicationContext
-import unnamed.l5c
-import unnamed.m5d
 import unnamed.rememberHasOngoingParkingNavigation
 import unnamed.rememberStartParkingNavigation
 import unnamed.rememberVehicleManagementNavigation
@@ -39,7 +39,7 @@ fun rememberStartStopParkingFlowNavigation(
     navigator: ScreenActionFunction,
     seedRoute: NavRoute,
     vehicleManagementNavigation: VehicleManagementNavigation,
-    navController: l5c,
+    navController: NavHostController,
 ): StartStopParkingFlowNavigationImpl {
     val router = hiltViewModel<StartStopParkingFlowViewModel>().router
 
@@ -58,7 +58,7 @@ fun rememberStartStopParkingFlowNavigation(
 
     val startParkingNavigation = rememberStartParkingNavigation(startRoute, navController)
     val loadParkingAreaNavigation = rememberLoadParkingAreaNavigation(startRoute, navController)
-    val areaSpecificNavController = m5d.b(currentApplicationContext(), AreaSpecificInfoEntryPoint::class.java)
+    val areaSpecificNavController = EntryPoints.get(currentApplicationContext(), AreaSpecificInfoEntryPoint::class.java)
         .areaSpecificInfoNavController()
 
     val accountSelectionFlowNavigation = rememberAccountSelectionFlowNavigation(startRoute, navController)
