@@ -1,3 +1,4 @@
+@file:JvmName("TopBarComposables")
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package unnamed
 
@@ -35,10 +36,10 @@ fun TopBar(
     // With no onBack the navigation icon is hidden and the click handler is a no-op.
     TopBar(
         scrollBehavior = scrollBehavior,
-        title = titleConfig,
-        enableNavigationIcon = onBack != null,
-        onBackNavigationBtnClick = onBack ?: {},
-        actionBarConfig = navigationIcon(
+        config = titleConfig,
+        showBackArrow = onBack != null,
+        onBackClick = onBack ?: {},
+        trailingIcon = navigationIcon(
             onInfo = onInfo,
             onCancel = onCancel
         ),
@@ -58,14 +59,14 @@ fun navigationIcon(
 ) = when {
     // Info takes precedence, so when both callbacks are set only info is shown; with neither there
     // is no action icon.
-    onInfo != null -> TopBarNavigationIcon(
+    onInfo != null -> TopBarTrailingIcon(
         icon = LocalIcons.current.info,
         contentDescription = stringRes(R.string.top_bar_content_description_info),
         onClick = onInfo,
     )
 
-    onCancel != null -> TopBarNavigationIcon(
-        icon = LocalIcons.current.cancel,
+    onCancel != null -> TopBarTrailingIcon(
+        icon = LocalIcons.current.close,
         contentDescription = stringRes(R.string.top_bar_content_description_cancel),
         onClick = onCancel,
     )
