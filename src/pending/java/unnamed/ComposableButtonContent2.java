@@ -24,10 +24,13 @@ public final class ComposableButtonContent2 implements Function2 {
             ComposableLambdaImpl content = ButtonContentLambdas.label;
             // The constants are Compose default and changed bitmasks for the Material3 button
             // call, which uses the shared label lambda as its content.
-            androidx.compose.material3.c.d(
+            androidx.compose.material3.ButtonKt.TextButton(
                 this.onClick,
                 null,
                 false,
+                null,
+                null,
+                null,
                 null,
                 null,
                 null,

@@ -48,10 +48,13 @@ public final class ComposeContentLambda implements Function2 {
                                 context, this.onClick);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    androidx.compose.material3.c.d(
+                    androidx.compose.material3.ButtonKt.TextButton(
                             (Function0) rememberedValue,
                             null,
                             false,
+                            null,
+                            null,
+                            null,
                             null,
                             null,
                             null,
