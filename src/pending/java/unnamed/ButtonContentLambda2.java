@@ -31,7 +31,7 @@ public final class ButtonContentLambda2 implements Function2 {
                     // 805306368 and 510 are the changed and default bitmasks for this material
                     // call; the default mask marks which of the null or false arguments take their
                     // defaults.
-                    androidx.compose.material3.ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, ButtonSingletons.content, (Composer) composer, 805306368, 510);
+                    androidx.compose.material3.ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ButtonSingletons.content, (Composer) composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -22,7 +22,7 @@ public final class ComposableButtonContent implements Function2 {
         // Skips when the flags say the inputs are unchanged and stable.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // The trailing ints are the changed and default masks for the button's parameters.
-            androidx.compose.material3.ButtonKt.TextButton(this.onClick, null, false, null, null, null, null, null, null, ThemeSwitchContent.content, composer, 805306368, 510);
+            androidx.compose.material3.ButtonKt.TextButton(this.onClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ThemeSwitchContent.content, composer, 805306368, 510);
         } else {
             composer.skipToGroupEnd();
         }

@@ -34,7 +34,7 @@ public final class ComposableButtonContent2 implements Function2 {
                 null,
                 null,
                 null,
-                content,
+                (kotlin.jvm.functions.Function3) content,
                 comp,
                 805306368,
                 510

@@ -58,7 +58,7 @@ public final class ComposeContentLambda implements Function2 {
                             null,
                             null,
                             null,
-                            ComposableSingletons16.lambda1,
+                            (kotlin.jvm.functions.Function3) ComposableSingletons16.lambda1,
                             composer,
                             805306368,
                             510

@@ -71,7 +71,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 int changed2 = ((Number) ((Integer) obj2)).intValue();
                 if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                     // The target must be a Function0 used as the click handler.
-                    androidx.compose.material3.ButtonKt.TextButton((Function0) this.target, null, false, null, null, null, null, null, null, IconButtonContents.content, composer2, 805306368, 510);
+                    androidx.compose.material3.ButtonKt.TextButton((Function0) this.target, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) IconButtonContents.content, composer2, 805306368, 510);
                 } else {
                     composer2.skipToGroupEnd();
                 }

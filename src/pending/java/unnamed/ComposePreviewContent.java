@@ -49,7 +49,7 @@ public final class ComposePreviewContent implements Function2 {
                     }
                     // The two trailing ints are Compose bitmasks for changed and default
                     // parameters, and must match the callee's parameter list.
-                    androidx.compose.material3.ButtonKt.TextButton((Function0) remembered, fillWidthModifier, false, null, null, null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(539973674, true, new TextButtonContent3(installAppInfo), composer2, 54), composer2, 805306416, 508);
+                    androidx.compose.material3.ButtonKt.TextButton((Function0) remembered, fillWidthModifier, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(539973674, true, new TextButtonContent3(installAppInfo), composer2, 54), composer2, 805306416, 508);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -18,7 +18,7 @@ public final class ContentInvoker6 implements Function2 {
         // The button is drawn unless the low two bits of changed equal 2. When the check fails,
         // skipToGroupEnd() runs instead.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            androidx.compose.material3.ButtonKt.TextButton(this.onClick, null, false, null, null, null, null, null, null, ButtonContents.content, composer, 805306368, 510);
+            androidx.compose.material3.ButtonKt.TextButton(this.onClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ButtonContents.content, composer, 805306368, 510);
         } else {
             composer.skipToGroupEnd();
         }

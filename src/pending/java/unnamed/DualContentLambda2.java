@@ -27,7 +27,7 @@ public final class DualContentLambda2 implements Function2 {
                 // Skips the content when the changed bits show nothing changed and skipping is
                 // allowed; skipToGroupEnd() then skips the group.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    androidx.compose.material3.ButtonKt.TextButton(function0, null, false, null, null, null, null, null, null, ComposableSingletons.lambda1, composer, 805306368, 510);
+                    androidx.compose.material3.ButtonKt.TextButton(function0, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ComposableSingletons.lambda1, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -39,7 +39,7 @@ public final class KindedComposeLambda implements Function2 {
                         // The trailing integers are Compose changed and default masks and must
                         // match the parameter order.
                         androidx.compose.material3.ButtonKt.TextButton((Function0) cachedLambda, null, false, null, null, null, null, null, null,
-                                ResendCodeOptionsScreenContent.screenContent, composer, 805306368, 510);
+                                (kotlin.jvm.functions.Function3) ResendCodeOptionsScreenContent.screenContent, composer, 805306368, 510);
                     } else {
                         composer.skipToGroupEnd();
                     }

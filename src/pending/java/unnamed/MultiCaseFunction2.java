@@ -43,7 +43,7 @@ public final class MultiCaseFunction2 implements Function2 {
                 // Case 1 draws a button with the default dialog content, skipping when inputs are
                 // unchanged.
                 if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    androidx.compose.material3.ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, DialogContents.defaultContent, composer, 805306368, 510);
+                    androidx.compose.material3.ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) DialogContents.defaultContent, composer, 805306368, 510);
                 }
                 else {
                     composer.skipToGroupEnd();

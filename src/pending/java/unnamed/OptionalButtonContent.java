@@ -37,7 +37,7 @@ public final class OptionalButtonContent implements Function2 {
                     remembered = new UiEventAction(onClick, 2);
                     composer.updateRememberedValue(remembered);
                 }
-                androidx.compose.material3.ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, OptionalButtonLambdas.content, composer, 805306368, 510);
+                androidx.compose.material3.ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) OptionalButtonLambdas.content, composer, 805306368, 510);
             } else {
                 composer.startReplaceGroup(138463009);
             }

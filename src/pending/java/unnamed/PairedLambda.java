@@ -52,7 +52,7 @@ public final class PairedLambda implements Function2 {
                     Function0 function02 = (Function0) object3;
                     // 805306368 and 510 are Compose changed and default bit masks that match this
                     // argument list.
-                    androidx.compose.material3.ButtonKt.TextButton(function02, null, false, null, null, null, null, null, null, ComposableContent.content, composer, 805306368, 510);
+                    androidx.compose.material3.ButtonKt.TextButton(function02, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ComposableContent.content, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -29,7 +29,7 @@ public final class ScaffoldContentLambda implements Function2 {
                 // 2, nothing changed and the body may be skipped.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ComposableLambdaImpl content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1303568378, true, new ButtonLabelContent(str), composer, 54);
-                    androidx.compose.material3.ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
+                    androidx.compose.material3.ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) content, composer, 805306368, 510);
                 } else {
                     // Skipping must still tell the composer so the group stays balanced.
                     composer.skipToGroupEnd();
