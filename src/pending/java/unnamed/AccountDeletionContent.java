@@ -81,14 +81,14 @@ public final class AccountDeletionContent implements Function2 {
                 composer.updateRememberedValue(setter);
             }
             AccountDeletionScreenKt.ConfirmationCheckbox(384, composer, str, (Function1) setter, booleanValue);
-            String proceedLabel = StringResource.stringRes(composer, AccountDeletionStrings.account_deletion_proceed_button);
+            String proceedLabel = StringResource.stringRes(AccountDeletionStrings.account_deletion_proceed_button, composer, 0);
             Modifier semanticsTag = ParkerSubscriptionRequiredEvent.semanticsTag(Modifier.Companion, "delete_button");
             AccountDeletionViewState accountDeletionViewState = this.model;
             // Loading wins over the checkbox: a non-null c shows LOADING, otherwise the button is
             // enabled only while the checkbox value is true.
             RallyButtons.b(proceedLabel, semanticsTag, this.onDelete, accountDeletionViewState.c != null ? RallyButtonState.LOADING : ((Boolean) mutableValue.getValue()).booleanValue() ? RallyButtonState.ENABLED : RallyButtonState.DISABLED, null, composer, 48, 16);
             ComposeUtilsKt2.composeNode(composer, ModifierSizing.height(Modifier.Companion, 8));
-            RallyButtons.f(StringResource.stringRes(composer, CommonStrings.generic_cancel), ParkerSubscriptionRequiredEvent.semanticsTag(Modifier.Companion, "cancel_button"), this.onCancel, null, null, composer, 48, 24);
+            RallyButtons.f(StringResource.stringRes(R.string.generic_cancel, composer, 0), ParkerSubscriptionRequiredEvent.semanticsTag(Modifier.Companion, "cancel_button"), this.onCancel, null, null, composer, 48, 24);
             // Closes the node opened by composer.startReusableNode(); the open and close calls must stay paired.
             composer.endNode();
         } else {

@@ -34,10 +34,10 @@ public final class AccountSelectorContent implements Function2 {
             composer.skipToGroupEnd();
         } else {
             Modifier modifier = ModifierSizing.fillMaxWidth(Modifier.Companion, 1.0F);
-            String title = StringResource.stringRes(composer, ResourceStrings.account_selector_context_menu_title);
+            String title = StringResource.stringRes(R.string.account_selector_context_menu_title, composer, 0);
             ActionType type = ActionType.DEFAULT;
             ActionSlot slot = ActionSlot.SECONDARY;
-            String updateText = StringResource.stringRes(composer, ResourceStrings.account_selector_context_menu_update_mop);
+            String updateText = StringResource.stringRes(R.string.account_selector_context_menu_update_mop, composer, 0);
             OnHideCallback onHideCallback = this.accountSelector;
             // The remembered lambda must be rebuilt whenever any of its captured inputs changes,
             // so each input is checked.
@@ -59,7 +59,7 @@ public final class AccountSelectorContent implements Function2 {
             ActionButtonState updateButton = new ActionButtonState(updateText, updateAction, null, 12);
             RallyActionSheetAction updateSheetAction = new RallyActionSheetAction(type, slot, updateButton, null);
             ActionSlot actionSlot = ActionSlot.TERTIARY;
-            String cancelText = StringResource.stringRes(composer, ResourceStrings.account_selector_context_menu_cancel);
+            String cancelText = StringResource.stringRes(R.string.account_selector_context_menu_cancel, composer, 0);
             // The cancel action captures only the callback and the state, so only those two are
             // compared.
             boolean cancelInvalid = composer.changedInstance(onHideCallback) | composer.changed(mutableValue);

@@ -105,11 +105,11 @@ public final class AddEmailContent2 implements Function2 {
             // Mask 7 keeps the defaults for start, top and end; only the bottom padding of 16 is
             // applied.
             Modifier descriptionModifier = PaddingModifiers.paddingWithDefaults(modifierCompanion, 0.0F, 0.0F, 0.0F, spacing, 7);
-            String description = StringResource.stringResource(composer, EmailStrings.add_email_description);
+            String description = StringResource.stringRes(EmailStrings.add_email_description, composer, 0);
             TextStyle bodyStyle = ((AppTypography)composer.consume(ProviderHolder2.localTypography)).bodyMedium;
             TextComposable.text(description, descriptionModifier, ((ThemeColors)composer.consume(LocalColorPalette.getLocalColorPalette())).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 131064);
             String email = state.email;
-            String placeholder = StringResource.stringResource(composer, EmailStrings.add_email_input_hint);
+            String placeholder = StringResource.stringRes(EmailStrings.add_email_input_hint, composer, 0);
             Modifier fullWidth = ModifierSizing.fillMaxWidth(modifierCompanion, 1.0F);
             // Semantics lambdas are created once and stored in the slot table, so later
             // recompositions reuse the same instance.
@@ -120,10 +120,10 @@ public final class AddEmailContent2 implements Function2 {
                 composer.updateRememberedValue(semantics);
             }
             Modifier fieldModifier = SemanticsModifier.semantics(fullWidth, false, (Function1) semantics);
-            String label = StringResource.stringResource(composer, EmailStrings.add_email_input_hint);
+            String label = StringResource.stringRes(EmailStrings.add_email_input_hint, composer, 0);
             TextFieldConfig keyboardConfig = TextFieldConfig.of(0, 6, 7, 115);
             boolean showError = state.showError;
-            String errorText = StringResource.stringResource(composer, EmailStrings.add_email_invalid_email);
+            String errorText = StringResource.stringRes(EmailStrings.add_email_invalid_email, composer, 0);
             Function1 function1 = this.onEmailChange;
             // The change handler is rebuilt when onEmailChange changes, so it never keeps a stale
             // callback.
@@ -143,7 +143,7 @@ public final class AddEmailContent2 implements Function2 {
                 composer.updateRememberedValue(buttonSemantics);
             }
             Modifier buttonModifier = SemanticsModifier.semantics(buttonSize, false, (Function1) buttonSemantics);
-            String saveLabel = StringResource.stringResource(composer, EmailStrings.save_email_button);
+            String saveLabel = StringResource.stringRes(EmailStrings.save_email_button, composer, 0);
             // An empty email disables save, so "" gives DISABLED and "a" gives ENABLED.
             RallyButtonState rallyButtonState = state.email.length() > 0 ? RallyButtonState.ENABLED : RallyButtonState.DISABLED;
             RallyButtons.PrimaryButton(saveLabel, buttonModifier, this.onSave, rallyButtonState, null, composer, 0, 16);

@@ -48,7 +48,7 @@ public final class AfterPayDirectDebitContentLambda2 implements Function2 {
         boolean z = false;
         MutableState mutableState = this.mutableState;
         // The error flag is set only when the resolved error text is non-empty.
-        if (StringResources.stringRes(composer, ((AfterPayDirectDebitState) mutableState.getValue()).zipCodeErrorText).length() > 0)
+        if (StringResource.stringRes(((AfterPayDirectDebitState) mutableState.getValue()).zipCodeErrorText, composer, 0).length() > 0)
             z = true;
         // The same error text resource is resolved again here for display.
         DirectDebitTextFieldsKt.ZipCodeField(
@@ -57,7 +57,7 @@ public final class AfterPayDirectDebitContentLambda2 implements Function2 {
                 null,
                 false,
                 z,
-                StringResources.stringRes(composer, ((AfterPayDirectDebitState) mutableState.getValue()).zipCodeErrorText),
+                StringResource.stringRes(((AfterPayDirectDebitState) mutableState.getValue()).zipCodeErrorText, composer, 0),
                 this.changed, 6, composer, 12582912, 12
         );
         return Unit.INSTANCE;

@@ -25,7 +25,7 @@ public final class BlockedUserDialogContent implements Function2 {
                 if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     composer.skipToGroupEnd();
                 } else {
-                    String stringRes = StringResource.stringRes(composer, StringIds.dialog_user_blacked_text);
+                    String stringRes = StringResource.stringRes(StringIds.dialog_user_blacked_text, composer, 0);
                     DialogKt.text(stringRes, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, ((RallyTypography) composer.consume(TypographyLocals.localTypography)).bodySmall, composer, 0, 0, 65534);
                 }
                 return Unit.INSTANCE;

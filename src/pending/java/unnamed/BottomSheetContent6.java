@@ -94,7 +94,7 @@ public final class BottomSheetContent6 implements Function2 {
                         composer2.startReplaceGroup(-667945265);
                     }
                     composer2.endReplaceGroup();
-                    RallyButtons.SecondaryButton(StringResources.stringRes(composer2, ValuePropStrings.continue_button),
+                    RallyButtons.SecondaryButton(StringResource.stringRes(R.string.continue_button, composer2, 0),
                             TestTagModifier.semanticsTag(PaddingModifiers.paddingWithDefaults(aVar, 0.0f, f, 0.0f, 0.0f, 13), "button_value_prop_continue"), function02, null,
                             null, composer2, 48, 24);
                     composer2.endNode();

@@ -60,7 +60,7 @@ public final class ButtonContentLambda implements Function2 {
                     // Bottom padding follows the navigation bar inset, so the button stays above
                     // the system bar.
                     Modifier buttonModifier = ParkerSubscriptionRequiredEvent.testTag(GooglePayCardSelectionClosedEvent.padding(d, 0.0f, 32, 0.0f, PermitUtilsKt.asPaddingValues(SearchResultItem2.Companion.current(composer2).navigationBars, composer2).bottom(), 5), "marketingConsentScreen_continue_button");
-                    String text = StringResource.stringRes(composer2, MarketingConsentStrings.marketingconsent_continue);
+                    String text = StringResource.stringRes(R.string.marketingconsent_continue, composer2, 0);
                     // remember the click action for this view model instance
                     boolean changed = composer2.changedInstance(marketingConsentViewModel2);
                     Object onClick = composer2.rememberedValue();

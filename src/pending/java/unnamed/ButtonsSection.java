@@ -66,7 +66,7 @@ public final class ButtonsSection implements Function2 {
             }
             androidx.compose.ui.Modifier semanticsTag = ParkerSubscriptionRequiredEvent.semanticsTag(
                     new ElevationModifierElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), "button_french_withdrawal_cancel");
-            String stringRes = StringResource.stringRes(composer, StringIds.upsell_maybe_later);
+            String stringRes = StringResource.stringRes(R.string.upsell_maybe_later, composer, 0);
             Function0 onMaybeLater = this.onMaybeLater;
             boolean changed = composer.changed(onMaybeLater);
             Object remembered = composer.rememberedValue();
@@ -84,7 +84,7 @@ public final class ButtonsSection implements Function2 {
             }
             androidx.compose.ui.Modifier semanticsTag2 = ParkerSubscriptionRequiredEvent.semanticsTag(
                     new ElevationModifierElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), "button_upsell_variant_c_maybe_later");
-            String stringRes2 = StringResource.stringRes(composer, StringIds.upsell_start_free_trail);
+            String stringRes2 = StringResource.stringRes(R.string.upsell_start_free_trail, composer, 0);
             Function1 function1 = this.onStartFreeTrial;
             boolean changed2 = composer.changed(function1);
             SubscriptionPackage subscription = this.subscription;

@@ -78,21 +78,21 @@ public final class CameraParkingErrorComposable implements Function2 {
             // A padding of 56 surrounds the icon. The icon is tinted with the theme error color.
             ButtonComposables.ImageWithFallback(ButtonIconProvider.painterFor(((AccountIconResources) composer.consume(CacheHolder3.cache)).errorIcon, composer, 0), null, iconModifier, ((ThemeColors) composer.consume(colorsKey)).error, composer, 440, 0);
 
-            String title = StringResource.stringRes(composer, CameraParkingStringRes.camera_parking_city_or_region_empty_error_title);
+            String title = StringResource.stringRes(CameraParkingStringRes.camera_parking_city_or_region_empty_error_title, composer, 0);
             BehaviorStore typographyKey = ProviderHolder2.provider;
             TextStyle titleStyle = ((AppTypography) composer.consume(typographyKey)).titleSmall;
             // Title and message both use the onSurface color and differ only in text style.
             TextComposable.text(title, null, ((ThemeColors) composer.consume(colorsKey)).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
 
-            String message = StringResource.stringRes(composer, CameraParkingStringRes.camera_parking_city_or_region_empty_error_message);
+            String message = StringResource.stringRes(CameraParkingStringRes.camera_parking_city_or_region_empty_error_message, composer, 0);
             TextStyle messageStyle = ((AppTypography) composer.consume(typographyKey)).bodyMedium;
             TextComposable.text(message, null, ((ThemeColors) composer.consume(colorsKey)).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 131066);
 
             // The primary action is a secondary-style button, followed by a text button for
             // closing.
-            RallyButtons.SecondaryButton(StringResource.stringRes(composer, CameraParkingStringRes.camera_parking_cta), null, onPrimaryClick, null, null, composer, 0, 26);
+            RallyButtons.SecondaryButton(StringResource.stringRes(CameraParkingStringRes.camera_parking_cta, composer, 0), null, onPrimaryClick, null, null, composer, 0, 26);
 
-            RallyButtons.TextButton(StringResource.stringRes(composer, CameraParkingTextRes.text_camera_parking_close), null, onCloseClick, null, null, composer, 0, 26);
+            RallyButtons.TextButton(StringResource.stringRes(CameraParkingTextRes.text_camera_parking_close, composer, 0), null, onCloseClick, null, null, composer, 0, 26);
 
             // Ends the block begun at composer.D. All children must be emitted before this call.
             composer.endNode();

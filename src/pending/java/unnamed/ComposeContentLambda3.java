@@ -27,7 +27,7 @@ public final class ComposeContentLambda3 implements Function2 {
                 // composer.shouldExecute gets bit 0 of the flags and whether bits 0 and 1 differ from 2. When
                 // it returns false, skipToGroupEnd() is called instead of the body.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    ErrorDialog.show(this_show, StringResource.stringRes(composer, ChatbotStringResources.chatbot_error_title), StringResource.stringRes(composer, ChatbotStringResources.chatbot_error_content_description), StringResource.stringRes(composer, ChatbotStringResources.chatbot_error_body), StringResource.stringRes(composer, ChatbotStringResources.chatbot_error_dismiss_button), null, composer, 0);
+                    ErrorDialog.show(this_show, StringResource.stringRes(ChatbotStringResources.chatbot_error_title, composer, 0), StringResource.stringRes(ChatbotStringResources.chatbot_error_content_description, composer, 0), StringResource.stringRes(ChatbotStringResources.chatbot_error_body, composer, 0), StringResource.stringRes(ChatbotStringResources.chatbot_error_dismiss_button, composer, 0), null, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

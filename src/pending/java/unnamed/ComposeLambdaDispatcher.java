@@ -59,8 +59,8 @@ public final class ComposeLambdaDispatcher implements Function2 {
                     InvoiceDeliveryCallbacks invoiceDeliveryCallbacks = (InvoiceDeliveryCallbacks) this.target;
                     // The target must be InvoiceDeliveryCallbacks. Back triggers uiState and close
                     // triggers onDismiss.
-                    ActionButtonKt2.ActionButton(((AccountIconResources) composer.consume(CacheHolder3.cache)).backIcon, invoiceDeliveryCallbacks.uiState, null, 0L, StringResource.stringRes(composer, StringResources8.back_cta_content_description), composer, 0, 12);
-                    ActionButtonKt2.ActionButton(((AccountIconResources) composer.consume(CacheHolder3.cache)).closeIcon, invoiceDeliveryCallbacks.onDismiss, null, 0L, StringResource.stringRes(composer, StringResources8.close_cta_content_description), composer, 0, 12);
+                    ActionButtonKt2.ActionButton(((AccountIconResources) composer.consume(CacheHolder3.cache)).backIcon, invoiceDeliveryCallbacks.uiState, null, 0L, StringResource.stringRes(StringResources8.back_cta_content_description, composer, 0), composer, 0, 12);
+                    ActionButtonKt2.ActionButton(((AccountIconResources) composer.consume(CacheHolder3.cache)).closeIcon, invoiceDeliveryCallbacks.onDismiss, null, 0L, StringResource.stringRes(StringResources8.close_cta_content_description, composer, 0), composer, 0, 12);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();

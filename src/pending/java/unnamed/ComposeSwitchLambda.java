@@ -47,7 +47,7 @@ public final class ComposeSwitchLambda implements Function2 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1169853400);
-                        str = StringResources.stringRes(composer, PaymentStringResources.error_generic);
+                        str = StringResource.stringRes(PaymentStringResources.error_generic, composer, 0);
                         composer.endReplaceGroup();
                     }
                     TextStyle textStyle = ((AppTypography) composer.consume(ProviderHolder2.provider)).titleExtraSmall;

@@ -32,11 +32,11 @@ public final class ConcurDisconnectContent implements Function2 {
         // Skips the whole sheet when Compose reports unchanged inputs from the low bits of the
         // changed flags.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            String title = StringResource.stringRes(composer, StringIds2.business_account_concur_disconnect_confirmation_title);
-            String description = StringResource.stringRes(composer, StringIds2.business_account_concur_disconnect_confirmation_description);
+            String title = StringResource.stringRes(R.string.business_account_concur_disconnect_confirmation_title, composer, 0);
+            String description = StringResource.stringRes(R.string.business_account_concur_disconnect_confirmation_description, composer, 0);
             ActionType type = ActionType.DESTRUCTIVE;
             ActionSlot slot = ActionSlot.PRIMARY;
-            String disconnectButtonText = StringResource.stringRes(composer, StringIds2.business_account_concur_disconnect_confirmation_disconnect_button);
+            String disconnectButtonText = StringResource.stringRes(R.string.business_account_concur_disconnect_confirmation_disconnect_button, composer, 0);
             boolean loading = this.loading;
             // While loading, the disconnect button shows a spinner instead of being clickable.
             RallyButtonState state = loading ? RallyButtonState.LOADING : RallyButtonState.ENABLED;
@@ -62,7 +62,7 @@ public final class ConcurDisconnectContent implements Function2 {
             RallyActionSheetAction primaryAction = new RallyActionSheetAction(type, slot, buttonState, null);
             ActionType secondaryType = ActionType.DEFAULT;
             ActionSlot secondarySlot = ActionSlot.TERTIARY;
-            String closeText = StringResource.stringRes(composer, StringIds2.business_account_concur_close_button);
+            String closeText = StringResource.stringRes(R.string.business_account_concur_close_button, composer, 0);
             // Close is disabled during loading so the sheet cannot be dismissed mid-request.
             RallyButtonState closeState = loading ? RallyButtonState.DISABLED : RallyButtonState.ENABLED;
             Function0 onClose = this.onClose;

@@ -98,7 +98,7 @@ public final class ConfirmationContentLambda implements Function2 {
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-            String ctaText = StringResource.stringRes(composer, ctaTextRes);
+            String ctaText = StringResource.stringRes(ctaTextRes, composer, 0);
             RallyButtonState rallyButtonState = uiModel.buttonState;
             RallyButtons.SecondaryButton(ctaText, buttonModifier, confirmationState2.onConfirm, rallyButtonState, null, composer, 48, 16);
             // Ends the column opened by D and must stay paired with it.

@@ -125,15 +125,15 @@ public final class CorporateAccountStepLambda implements Function2 {
                         composer2.updateRememberedValue(closeAction);
                     }
                     Modifier clickableIcon = ClickableModifier.clickable(iconModifier, false, null, null, (Function0) closeAction, 15);
-                    PainterIconKt.PainterIcon(ButtonIconProvider.painter(IconResources.ic_cross, composer2, 0), StringResource.stringRes(composer2, MfvResources.mfv_close_icon), clickableIcon, 0L, composer2, 8, 8);
+                    PainterIconKt.PainterIcon(ButtonIconProvider.painter(IconResources.ic_cross, composer2, 0), StringResource.stringRes(MfvResources.mfv_close_icon, composer2, 0), clickableIcon, 0L, composer2, 8, 8);
                     TextStyle textStyle = ((AppTypography) composer2.consume(ProviderHolder2.provider)).titleLarge;
-                    DialogKt.text(StringResource.stringRes(composer2, MfvResources.mfv_forgot_licence_plate_title), null, 0L, 0L, TextWeights.heading, 0L, 0L, 0, false, 0, 0, null, textStyle, composer2, 196608, 0, 65502);
+                    DialogKt.text(StringResource.stringRes(MfvResources.mfv_forgot_licence_plate_title, composer2, 0), null, 0L, 0L, TextWeights.heading, 0L, 0L, 0, false, 0, 0, null, textStyle, composer2, 196608, 0, 65502);
                     ComposeUtilsKt2.composeNode(composer2, GooglePayCardSelectionClosedEvent.padding(companion, 12));
                     TextStyle textStyle2 = ((AppTypography) composer2.consume(ProviderHolder2.provider)).bodyLarge;
-                    DialogKt.text(StringResource.stringRes(composer2, MfvResources.mfv_forgot_licence_plate_description_contact_support), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, textStyle2, composer2, 0, 0, 65534);
+                    DialogKt.text(StringResource.stringRes(MfvResources.mfv_forgot_licence_plate_description_contact_support, composer2, 0), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, textStyle2, composer2, 0, 0, 65534);
                     ComposeUtilsKt2.composeNode(composer2, GooglePayCardSelectionClosedEvent.padding(companion, 12));
                     TextStyle textStyle3 = ((AppTypography) composer2.consume(ProviderHolder2.provider)).bodyLarge;
-                    DialogKt.text(StringResource.stringRes(composer2, MfvResources.mfv_forgot_licence_plate_call_us_at), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, textStyle3, composer2, 0, 0, 65534);
+                    DialogKt.text(StringResource.stringRes(MfvResources.mfv_forgot_licence_plate_call_us_at, composer2, 0), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, textStyle3, composer2, 0, 0, 65534);
                     boolean callChanged = composer2.changed(onCallClick);
                     Object callAction = composer2.rememberedValue();
                     if (callChanged || callAction == Composer.Companion.getEmpty()) {
@@ -147,7 +147,7 @@ public final class CorporateAccountStepLambda implements Function2 {
                     BoxMeasurePolicy.box(BackgroundModifier.background(ModifierSizing.height(ModifierSizing.fillMaxWidth(companion, 0.3f), 1), ColorTokens.divider, androidx.compose.ui.graphics.h.a), composer2, 0);
                     ComposeUtilsKt2.composeNode(composer2, GooglePayCardSelectionClosedEvent.padding(companion, 8));
                     TextStyle textStyle4 = ((AppTypography) composer2.consume(ProviderHolder2.provider)).bodyLarge;
-                    DialogKt.text(StringResource.stringRes(composer2, MfvResources.mfv_forgot_licence_plate_description_created_account), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, textStyle4, composer2, 0, 0, 65534);
+                    DialogKt.text(StringResource.stringRes(MfvResources.mfv_forgot_licence_plate_description_created_account, composer2, 0), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, textStyle4, composer2, 0, 0, 65534);
                     boolean createdChanged = composer2.changed(onCreatedAccountClick);
                     Object createdAction = composer2.rememberedValue();
                     if (createdChanged || createdAction == Composer.Companion.getEmpty()) {

@@ -63,7 +63,7 @@ public final class DialogContentLambda implements Function2 {
                     unnamed.UpdaterUtils.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     unnamed.UpdaterUtils.set(composer2, materialized, ComposeUiNode.Companion.getSetModifier());
                     int closeIcon = ((AccountIconResources) composer2.consume(CacheHolder3.cache)).closeIcon;
-                    String contentDescription = StringResource.stringRes(composer2, StringResources8.close_cta_content_description);
+                    String contentDescription = StringResource.stringRes(StringResources8.close_cta_content_description, composer2, 0);
                     // Tapping the close icon runs dropOffClick from the captured nav-graph lambda.
                     ActionButtonKt2.ActionButton(closeIcon, corporateRegistrationFormNavGraphKt$registrationFormNavGraph$1$9.dropOffClick, null, 0L, contentDescription, composer2, 0, 12);
                     composer2.endNode();

@@ -32,7 +32,7 @@ public final class DirectDebitFormContent implements Function2 {
             } else {
                 composer.startReplaceGroup(-1803576950);
                 boolean accepted = ((AfterPayDirectDebitData) this.formStateFlow.getValue()).isTermsAndConditionsAccepted;
-                String errorText = StringResource.stringRes(composer, ((AfterPayDirectDebitState) this.uiStateFlow.getValue()).tosErrorText);
+                String errorText = StringResource.stringRes(((AfterPayDirectDebitState) this.uiStateFlow.getValue()).tosErrorText, composer, 0);
                 AfterPayDirectDebitOnboardingViewModel viewModel = this.viewModel;
                 boolean changed = composer.changedInstance(viewModel);
                 // Reuse the remembered callback unless the view model changed.

@@ -15,7 +15,7 @@ public final class DirectDebitTermsContent implements Function2 {
         Composer $composer = (Composer) arg1;
         int changed = ((Integer) arg2).intValue();
         if ($composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            String termsText = StringResource.stringRes($composer, PaymentStringResources.after_pay_direct_debit_terms_and_conditions);
+            String termsText = StringResource.stringRes(PaymentStringResources.after_pay_direct_debit_terms_and_conditions, $composer, 0);
             Object existingState = $composer.rememberedValue();
             // The listener is created only in the first composition; the empty marker means
             // nothing has been stored yet.

@@ -43,12 +43,12 @@ public final class DualModeContent implements Function2 {
                 // Same skip rule as other restartable content: (changed & 3) == 2 with bit 0 clear
                 // reuses the previous output.
                 if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    TopBarConfig.Text title = new TopBarConfig.Text(StringResource.stringRes(composer2, ReservationStrings.reservations_title));
+                    TopBarConfig.Text title = new TopBarConfig.Text(StringResource.stringRes(R.string.reservations_title, composer2, 0));
                     int i = ColorSchemeProvider2.stableFlags;
                     ColorSchemeProvider2 colorSchemeProvider2 = ColorSchemeProvider2.from(androidx.compose.material3.a.b(composer2), composer2, 14);
                     TopBarTrailingIcon topBarTrailingIcon =
                             new TopBarTrailingIcon(((AccountIconResources) composer2.consume(CacheHolder3.cache)).closeIcon,
-                                    StringResource.stringRes(composer2, ReservationStrings.reservations_close_screen_content_description),
+                                    StringResource.stringRes(R.string.reservations_close_screen_content_description, composer2, 0),
                                     onClose);
                     TopBarKt2.TopBar(colorSchemeProvider2, title, false, null, topBarTrailingIcon, composer2, 0, 12);
                 } else {

@@ -15,8 +15,8 @@ public final class ErrorDialogLambda implements Function2 {
 		int changedFlags = (Integer) obj2;
 		// Bit 0 and the low two bits decide whether to draw or skip this pass.
 		if(composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
-			String title = StringResources.stringRes(composer, StringResourceIds4.generic_error_title);
-			String message = StringResources.stringRes(composer, OngoingStringIds.ongoing_cancel_session_error_message);
+			String title = StringResource.stringRes(StringResourceIds4.generic_error_title, composer, 0);
+			String message = StringResource.stringRes(R.string.ongoing_cancel_session_error_message, composer, 0);
 			ScreenActions viewModel2 = viewModel;
 			RefreshObserver preferences2 = viewModel2.getPreferences();
 			// A change to either value rebuilds the remembered cancel callback.

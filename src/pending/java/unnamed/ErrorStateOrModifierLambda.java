@@ -37,10 +37,10 @@ public final class ErrorStateOrModifierLambda implements Function2 {
                 int flags = (Integer) compositionFlags;
                 // Same gate as other composables here: draw when q allows it, otherwise H.
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    String title = StringResource.stringRes(composer, DiscountsStringRes.discounts_list_error_title);
-                    String contentDesc = StringResource.stringRes(composer, DiscountsStringRes.discounts_list_error_content_description);
-                    String body = StringResource.stringRes(composer, DiscountsStringRes.discounts_list_error_body);
-                    String retryLabel = StringResource.stringRes(composer, DiscountsStringRes.discounts_list_error_retry_button);
+                    String title = StringResource.stringRes(DiscountsStringRes.discounts_list_error_title, composer, 0);
+                    String contentDesc = StringResource.stringRes(DiscountsStringRes.discounts_list_error_content_description, composer, 0);
+                    String body = StringResource.stringRes(DiscountsStringRes.discounts_list_error_body, composer, 0);
+                    String retryLabel = StringResource.stringRes(DiscountsStringRes.discounts_list_error_retry_button, composer, 0);
                     // The retry function goes first, followed by the four strings resolved on this
                     // pass.
                     ErrorBanner.showErrorBanner(retryFn, title, contentDesc, body, retryLabel, null, composer, 0);

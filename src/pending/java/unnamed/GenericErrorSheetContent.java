@@ -34,11 +34,11 @@ public final class GenericErrorSheetContent implements Function2<Composer, Integ
             long color = ((ThemeColors) composer.consume(LocalThemeColors.local)).iconColor;
             TintColor tint = new TintColor(color);
             LeadingIcon.Image leadingIcon = new LeadingIcon.Image(icon, tint);
-            String title = StringResource.stringRes(composer, StringResources8.generic_error_title);
-            String message = StringResource.stringRes(composer, StringResources8.generic_error_message);
+            String title = StringResource.stringRes(R.string.generic_error_title, composer, 0);
+            String message = StringResource.stringRes(R.string.generic_error_message, composer, 0);
             ActionType type = ActionType.DEFAULT;
             ActionSlot slot = ActionSlot.TERTIARY;
-            String closeLabel = StringResource.stringRes(composer, StringResources8.close_cta);
+            String closeLabel = StringResource.stringRes(R.string.close_cta, composer, 0);
             RallyButtonState state = RallyButtonState.ENABLED;
             Function0<Unit> onCloseClick = this.$onCloseClick;
             // The close button reuses this button model with the shared close label and stays

@@ -139,11 +139,11 @@ public final class LoginScreenContent implements Function2 {
                         }
                         Modifier clickableIcon = ClickableModifier.clickable(iconModifier, false, null, null, (Function0) closeAction, 15);
                         PainterIconKt.PainterIcon(ButtonIconProvider.painter(IconDrawables.ic_cross, composer, 0),
-                                StringResource.stringRes(composer, MfvResources.mfv_close_icon), clickableIcon, 0L, composer, 8, 8);
+                                StringResource.stringRes(MfvResources.mfv_close_icon, composer, 0), clickableIcon, 0L, composer, 8, 8);
 
                         // Welcome image
                         Painter painter = ButtonIconProvider.painter(LoginDrawables.login_image, composer, 0);
-                        String imageDescription = StringResource.stringRes(composer, MfvResources.mfv_welcome_image);
+                        String imageDescription = StringResource.stringRes(MfvResources.mfv_welcome_image, composer, 0);
                         // The constant weight of 1 always passes this check; it mirrors the rule
                         // that a weight must be above zero.
                         if (!(1.0F > 0.0)) {
@@ -159,7 +159,7 @@ public final class LoginScreenContent implements Function2 {
                         Modifier titleModifier = GooglePayCardSelectionClosedEvent.padding(ModifierSizing.fillWidth(companion, 1.0F), 0.0F, padding, 0.0F, padding, 5);
                         CompositionLocalKey typographyLocal = TextStyles.defaultFontFamily;
                         TextStyle titleStyle = ((FontFamily) composer.consume(typographyLocal)).titleStyle;
-                        DialogKt.Text(StringResource.stringRes(composer, MfvResources.mfv_login_title), titleModifier, 0L, 0L, FontWeights.bold, 0L, 0L, 0, false, 0, 0, null, titleStyle, composer,
+                        DialogKt.Text(StringResource.stringRes(MfvResources.mfv_login_title, composer, 0), titleModifier, 0L, 0L, FontWeights.bold, 0L, 0L, 0, false, 0, 0, null, titleStyle, composer,
                                 196656, 0, 65500);
                         boolean loginChanged = composer.changed(onLogin);
                         Object loginAction = composer.rememberedValue();
@@ -167,12 +167,12 @@ public final class LoginScreenContent implements Function2 {
                             loginAction = new CallbackAction(1, onLogin);
                             composer.updateRememberedValue(loginAction);
                         }
-                        ButtonComponents.IconTextButton((Function0) loginAction, StringResource.stringRes(composer, MfvResources.mfv_login_button), null, composer, 0);
+                        ButtonComponents.IconTextButton((Function0) loginAction, StringResource.stringRes(MfvResources.mfv_login_button, composer, 0), null, composer, 0);
 
                         // "No account" label and button
                         Modifier labelModifier = GooglePayCardSelectionClosedEvent.padding(ModifierSizing.fillWidth(companion, 1.0F), 0.0F, padding, 0.0F, 0.0F, 13);
                         TextStyle labelStyle = ((FontFamily) composer.consume(typographyLocal)).bodyStyle;
-                        DialogKt.Text(StringResource.stringRes(composer, MfvResources.mfv_no_account_label), labelModifier, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, labelStyle,
+                        DialogKt.Text(StringResource.stringRes(MfvResources.mfv_no_account_label, composer, 0), labelModifier, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, labelStyle,
                                 composer, 48, 0, 65532);
                         boolean noAccountChanged = composer.changed(onNoAccount);
                         Object noAccountAction = composer.rememberedValue();
@@ -181,7 +181,7 @@ public final class LoginScreenContent implements Function2 {
                             composer.updateRememberedValue(noAccountAction);
                         }
                         Function0 noAccountCallback = (Function0) noAccountAction;
-                        TextButtonKt.TextButton(0, 4, composer, null, StringResource.stringRes(composer, MfvResources.mfv_no_account_button), noAccountCallback);
+                        TextButtonKt.TextButton(0, 4, composer, null, StringResource.stringRes(MfvResources.mfv_no_account_button, composer, 0), noAccountCallback);
                         // Closes the column node so that the overlay below becomes a sibling
                         // inside the outer box.
                         composer.endNode();

@@ -274,7 +274,7 @@ public final class MapBottomSheetContent2 implements Function2 {
                     composer.updateRememberedValue(rememberedHideAction);
                 }
                 ChargingToastKt.ChargingToast(onToastShown, (Function0) rememberedHideAction,
-                        StringResource.stringRes(composer, ChargingResourceIds.ongoing_charging_started_toast), null,
+                        StringResource.stringRes(ChargingResourceIds.ongoing_charging_started_toast, composer, 0), null,
                         composer, 54);
             } else {
                 composer.startReplaceGroup(329527467);

@@ -25,7 +25,7 @@ public final class MessageCenterTopBarContent implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         // Skips rendering when the flags show nothing changed and the composer allows skipping.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            TopBarConfig.Text topBar = new TopBarConfig.Text(StringResources.stringRes(composer, MessageCenterStringIds.message_center_messages), TopBarMode.Dynamic);
+            TopBarConfig.Text topBar = new TopBarConfig.Text(StringResource.stringRes(MessageCenterStringIds.message_center_messages, composer, 0), TopBarMode.Dynamic);
             // The 384 and 16 are the changed and default masks for the call; 16 leaves the fifth
             // parameter at its default.
             TopBarKt2.TopBar(controller, topBar, true, this.onBackClick, null, composer, 384, 16);

@@ -99,14 +99,14 @@ public final class NoCarsEmptyState implements Function2 {
                 composer.updateRememberedValue(backClick);
             }
             Modifier backModifier = ClickableModifier.clickable(drawNodeElement, false, null, null, (Function0) backClick, 15);
-            IconKt.PainterIcon(PainterResources.painterResource(CommonDrawables.ic_back_arrow, composer, 0), StringResource.stringResource(composer, MfvResources.mfv_back_icon), backModifier, 0L, composer, 8, 8);
+            IconKt.PainterIcon(PainterResources.painterResource(CommonDrawables.ic_back_arrow, composer, 0), StringResource.stringRes(MfvResources.mfv_back_icon, composer, 0), backModifier, 0L, composer, 8, 8);
             ComposeUtilsKt2.composeNode(composer, GooglePayCardSelectionClosedEvent.padding(companion, 32));
             BehaviorStore behaviorStore = TextStyles.localTheme;
             TextStyleValue titleStyle = ((ThemeConfig) composer.consume(behaviorStore)).headingStyle;
-            DialogKt.Text(StringResource.stringResource(composer, MfvResources.mfv_no_cars_title), null, 0L, 0L, FontWeight.Bold, 0L, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65502);
+            DialogKt.Text(StringResource.stringRes(MfvResources.mfv_no_cars_title, composer, 0), null, 0L, 0L, FontWeight.Bold, 0L, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65502);
             ComposeUtilsKt2.composeNode(composer, GooglePayCardSelectionClosedEvent.padding(companion, 12));
             TextStyleValue bodyStyle = ((ThemeConfig) composer.consume(behaviorStore)).bodyStyle;
-            DialogKt.Text(StringResource.stringResource(composer, MfvResources.mfv_no_cars_description), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65534);
+            DialogKt.Text(StringResource.stringRes(MfvResources.mfv_no_cars_description, composer, 0), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65534);
             ComposeUtilsKt2.composeNode(composer, GooglePayCardSelectionClosedEvent.padding(companion, 24));
             boolean createNewChanged = composer.changed(this.onCreateNew);
             Object createNewClick = composer.rememberedValue();
@@ -114,10 +114,10 @@ public final class NoCarsEmptyState implements Function2 {
                 createNewClick = new ResetAccountAction(this.onCreateNew, 1);
                 composer.updateRememberedValue(createNewClick);
             }
-            ButtonComponents.IconTextButton((Function0) createNewClick, StringResource.stringResource(composer, MfvResources.mfv_no_cars_button_create_new), null, composer, 0);
+            ButtonComponents.IconTextButton((Function0) createNewClick, StringResource.stringRes(MfvResources.mfv_no_cars_button_create_new, composer, 0), null, composer, 0);
             ComposeUtilsKt2.composeNode(composer, GooglePayCardSelectionClosedEvent.padding(companion, 32));
             TextStyleValue callUsStyle = ((ThemeConfig) composer.consume(behaviorStore)).labelStyle;
-            DialogKt.Text(StringResource.stringResource(composer, MfvResources.mfv_no_cars_call_us_title), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, callUsStyle, composer, 0, 0, 65534);
+            DialogKt.Text(StringResource.stringRes(MfvResources.mfv_no_cars_call_us_title, composer, 0), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, callUsStyle, composer, 0, 0, 65534);
             boolean callUsChanged = composer.changed(this.onCallUs);
             Object callUsClick = composer.rememberedValue();
             if (callUsChanged || callUsClick == empty) {

@@ -64,7 +64,7 @@ public final class ParkingOngoingChargingContent implements Function2 {
             PainterImageKt.PainterImage(ButtonIconProvider.provide(((ParkingLPNIcons) composer.consume(DarkParkStringBundleFactory.pinIcons)).parkingIcon, composer, 0), "Parking Icon", ModifierSizing.size(companion, 56), null, null, 0.0F, null, composer, 440, 120);
             float f = 8;
             ComposeUtilsKt2.composeNode(composer, ModifierSizing.height(companion, f));
-            String stringRes = StringResource.stringRes(composer, SessionStringIds.ongoing_charging_paid_for_parking_heading);
+            String stringRes = StringResource.stringRes(SessionStringIds.ongoing_charging_paid_for_parking_heading, composer, 0);
             CompositionLocalKey typographyLocal = ProviderHolder2.provider;
             TypographyStyle titleStyle = ((AppTypography) composer.consume(typographyLocal)).titleSmall;
             CompositionLocalKey colorsLocal = LocalColorPalette.getLocalColorPalette();
@@ -72,11 +72,11 @@ public final class ParkingOngoingChargingContent implements Function2 {
             // default.
             TypeTokensKt.Text(stringRes, null, ((ThemeColors) composer.consume(colorsLocal)).primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
             ComposeUtilsKt2.composeNode(composer, ModifierSizing.height(companion, f));
-            String stringRes1 = StringResource.stringRes(composer, SessionStringIds.ongoing_charging_paid_for_parking_body);
+            String stringRes1 = StringResource.stringRes(SessionStringIds.ongoing_charging_paid_for_parking_body, composer, 0);
             TypographyStyle bodyStyle = ((AppTypography) composer.consume(typographyLocal)).bodyMedium;
             TypeTokensKt.Text(stringRes1, null, ((ThemeColors) composer.consume(colorsLocal)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
             ComposeUtilsKt2.composeNode(composer, ModifierSizing.height(companion, dp));
-            String stringRes2 = StringResource.stringRes(composer, SessionStringIds.ongoing_charging_add_parking_button);
+            String stringRes2 = StringResource.stringRes(SessionStringIds.ongoing_charging_add_parking_button, composer, 0);
             AddParkingCallback onAddParking = this.onAddParking;
             // The click lambda is rebuilt only when the callback instance changes, so buttons do
             // not recompose needlessly.
@@ -91,7 +91,7 @@ public final class ParkingOngoingChargingContent implements Function2 {
             }
             RallyButtons.SecondaryButton(stringRes2, null, (Function0) rememberedValue, null, null, composer, 0, 26);
             ComposeUtilsKt2.composeNode(composer, ModifierSizing.height(companion, f));
-            String stringRes3 = StringResource.stringRes(composer, SessionStringIds.ongoing_charging_dont_add_parking_button);
+            String stringRes3 = StringResource.stringRes(SessionStringIds.ongoing_charging_dont_add_parking_button, composer, 0);
             // This second remembered slot follows the first, so the two must stay in the same
             // order.
             boolean changed2 = composer.changed(onAddParking);

@@ -14,7 +14,7 @@ public final class PaymentExitDialogContent implements Function2 {
         if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             composer.skipToGroupEnd();
         } else {
-            String stringRes = StringResource.stringRes(composer, PaymentStringResources.payment_confirm_exit_dialog_title);
+            String stringRes = StringResource.stringRes(PaymentStringResources.payment_confirm_exit_dialog_title, composer, 0);
             AppTextStyle textStyle = ((AppTypography) composer.consume(ProviderHolder2.provider)).titleExtraSmall;
             TextComposable.Text(stringRes, null, ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
         }

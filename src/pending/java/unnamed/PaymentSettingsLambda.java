@@ -29,7 +29,7 @@ public final class PaymentSettingsLambda implements Function2 {
 
       if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          ScaffoldLayoutState layoutState = ColorSchemeProvider2.provide(null, composer, 3);
-         TopBarConfig.Text title = new TopBarConfig.Text(StringResource.stringRes(composer, PaymentStrings.payment_settings_screen_title));
+         TopBarConfig.Text title = new TopBarConfig.Text(StringResource.stringRes(R.string.payment_settings_screen_title, composer, 0));
          String helpUrl = this.$viewModel.helpUrl;
          TopBarTrailingIcon trailingIcon;
          if (helpUrl == null) {
@@ -41,7 +41,7 @@ public final class PaymentSettingsLambda implements Function2 {
          } else {
             composer.startReplaceGroup(-240159732);
             int icon = ((AccountIconResources) composer.consume(LocalIconsHolder.localIcons)).helpIcon;
-            String helpLabel = StringResource.stringRes(composer, PaymentStrings.payment_settings_screen_help);
+            String helpLabel = StringResource.stringRes(R.string.payment_settings_screen_help, composer, 0);
             PaymentSettingsActions actions = this.$actions;
             // The non-short-circuit OR runs both checks, which the composer needs to keep its
             // slots in step.

@@ -48,12 +48,12 @@ public final class PaymentTopBarLambda implements Function2 {
                 // false, and the else branch then calls H. For example, 2 passes false and 3
                 // passes true.
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    TopBarConfig.Text topBarConfig = new TopBarConfig.Text(StringResource.stringRes(composer, StringRes.payment_device_selector_title));
+                    TopBarConfig.Text topBarConfig = new TopBarConfig.Text(StringResource.stringRes(R.string.payment_device_selector_title, composer, 0));
                     int iconSize = ((AccountIconResources) composer.consume(CacheHolder3.cache)).closeIcon;
                     // The cancel action is fetched on every pass and handed to the trailing icon
                     // together with the close icon and the cancel label.
                     Function0<Unit> cb = callbacks.handlers.getCancelAction();
-                    String cancelText = StringResource.stringRes(composer, StringRes.payment_device_selector_cancel);
+                    String cancelText = StringResource.stringRes(R.string.payment_device_selector_cancel, composer, 0);
                     TopBarKt2.TopBar(layoutState, topBarConfig, false, null,
                         new TopBarTrailingIcon(iconSize, cancelText, cb), composer, 0, 12);
                 } else {

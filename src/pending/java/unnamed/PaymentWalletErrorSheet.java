@@ -30,7 +30,7 @@ public final class PaymentWalletErrorSheet implements Function2 {
         // they equal 2 (binary 10).
         if (composer.shouldExecute((changed & 0x3) != 0x2, changed & 0x1)) {
             final LeadingIcon2.ImageIcon icon2 = new LeadingIcon2.ImageIcon(((AccountIconResources)composer.consume(CacheHolder3.cache)).walletErrorIcon, null);
-            final RallyActionSheetAction rallyActionSheetAction = new RallyActionSheetAction(ActionType.DEFAULT, ActionSlot.PRIMARY, new ActionButtonState(StringResource.stringRes(composer, PaymentWalletStrings.payment_wallet_error_sheet_cta_text), this.ctaAction, null, 12), null);
+            final RallyActionSheetAction rallyActionSheetAction = new RallyActionSheetAction(ActionType.DEFAULT, ActionSlot.PRIMARY, new ActionButtonState(StringResource.stringRes(R.string.payment_wallet_error_sheet_cta_text, composer, 0), this.ctaAction, null, 12), null);
             ActionButtons.ActionBar(androidx.compose.ui.Modifier.Companion, icon2, this.title, this.message, rallyActionSheetAction, null, null, null, null, composer, 0, 480);
         }
         else {

@@ -73,11 +73,11 @@ public final class PhoneVerificationContent implements Function2 {
                 // equal 2) and the composer allows skipping; otherwise the sheet is emitted.
                 if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
-                    String stringRes = StringResource.stringRes(composer2, R.string.phoneverification_resend);
-                    String stringRes2 = StringResource.stringRes(composer2, R.string.phoneverification_sheet_body);
+                    String stringRes = StringResource.stringRes(R.string.phoneverification_resend, composer2, 0);
+                    String stringRes2 = StringResource.stringRes(R.string.phoneverification_sheet_body, composer2, 0);
                     ActionType actionType = ActionType.DEFAULT;
                     ActionSlot actionSlot = ActionSlot.SECONDARY;
-                    String stringRes3 = StringResource.stringRes(composer2, R.string.phoneverification_sheet_action_sms);
+                    String stringRes3 = StringResource.stringRes(R.string.phoneverification_sheet_action_sms, composer2, 0);
                     // While loading, the SMS button is shown as loading rather than enabled.
                     RallyButtonState smsButtonState = viewState.isLoading ? RallyButtonState.LOADING : RallyButtonState.ENABLED;
                     // Remembered click handlers are recreated only when their captured callbacks change
@@ -95,7 +95,7 @@ public final class PhoneVerificationContent implements Function2 {
                     // remembered inside it stay aligned when the flag flips.
                     if (viewState.voiceCallOtp) {
                         composer2.startReplaceGroup(1174584213);
-                        String stringRes4 = StringResource.stringRes(composer2, R.string.phoneverification_sheet_action_voice_call);
+                        String stringRes4 = StringResource.stringRes(R.string.phoneverification_sheet_action_voice_call, composer2, 0);
                         RallyButtonState voiceButtonState = viewState.isLoading ? RallyButtonState.LOADING : RallyButtonState.ENABLED;
                         // Keyed on the same two callbacks as the SMS handler but held in its own
                         // remember slot.
@@ -118,7 +118,7 @@ public final class PhoneVerificationContent implements Function2 {
                         rallyActionSheetAction = null;
                     }
                     ActionSlot cancelSlot = ActionSlot.TERTIARY;
-                    String stringRes5 = StringResource.stringRes(composer2, R.string.phoneverification_sheet_action_cancel);
+                    String stringRes5 = StringResource.stringRes(R.string.phoneverification_sheet_action_cancel, composer2, 0);
                     // Cancel handler keyed on cancelClick and resendCodeCallClick, the two
                     // callbacks it captures.
                     boolean cancelChanged = composer2.changed(cancelClick) | composer2.changed(resendCodeCallClick);

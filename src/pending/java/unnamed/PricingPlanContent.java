@@ -16,7 +16,7 @@ public final class PricingPlanContent implements Function2 {
         // true). Otherwise skipToGroupEnd() runs instead.
         if (composer.shouldExecute((value & 3) != 2, value & 1)) {
             String text =
-                    StringResources.stringResource(composer, StringIds.text_camerapark_flow_missing_region_alert_title);
+                    StringResource.stringRes(R.string.text_camerapark_flow_missing_region_alert_title, composer, 0);
 
             // P must return an AppTypography or the cast throws.
             AppTypography typography =

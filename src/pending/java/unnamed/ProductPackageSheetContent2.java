@@ -66,7 +66,7 @@ public final class ProductPackageSheetContent2 implements Function2 {
             unnamed.UpdaterUtils.init(composer2, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             unnamed.UpdaterUtils.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             unnamed.UpdaterUtils.set(composer2, materialized, ComposeUiNode.Companion.getSetModifier());
-            TextComposable.Text(StringResources.stringRes(composer2, ProductPackageStrings.product_package_title_which_is_better), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer2.consume(ProviderHolder2.provider)).titleSmall, composer2, 0, 0, 131070);
+            TextComposable.Text(StringResource.stringRes(R.string.product_package_title_which_is_better, composer2, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer2.consume(ProviderHolder2.provider)).titleSmall, composer2, 0, 0, 131070);
             // The key opens the group around the card loop, and endReplaceGroup() after the loop closes it.
             // Cards added outside the loop fall outside that group.
             composer2.startReplaceGroup(1234879693);
@@ -98,7 +98,7 @@ public final class ProductPackageSheetContent2 implements Function2 {
                 i2++;
             }
             composer2.endReplaceGroup();
-            RallyButtons.BorderedButton(StringResources.stringRes(composer2, ProductPackageStrings.product_package_cancel), null, composeItemCallbacks.getOnConfirm(), null, null, composer2, 0, 26);
+            RallyButtons.BorderedButton(StringResource.stringRes(R.string.product_package_cancel, composer2, 0), null, composeItemCallbacks.getOnConfirm(), null, null, composer2, 0, 26);
             composer2.endNode();
         } else {
             composer2.skipToGroupEnd();

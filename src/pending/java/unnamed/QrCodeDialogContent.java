@@ -94,7 +94,7 @@ public final class QrCodeDialogContent implements Function2 {
                     QrCodePageKt.QrCodeImage(str, composer, 0);
                     Modifier.Companion aVar3 = Modifier.Companion;
                     Modifier g = ModifierKt.padding(aVar3, 32);
-                    String stringRes = StringResources.stringRes(composer, QrCodeResourceIds.qrcode_description);
+                    String stringRes = StringResource.stringRes(QrCodeResourceIds.qrcode_description, composer, 0);
                     TextStyling textStyle = ((AppTypography) composer.consume(ProviderHolder2.provider)).bodyMedium;
                     TextComposable.Text(stringRes, g, ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 131064);
                     if (!(1.0F > 0.0)) {
@@ -102,7 +102,7 @@ public final class QrCodeDialogContent implements Function2 {
                     }
                     ComposeUtilsKt2.composeNode(composer, new ElevationModifierElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true));
                     Modifier buttonModifier = ModifierKt.padding(aVar3, 16);
-                    RallyButtons.PrimaryButton(StringResources.stringRes(composer, QrCodeResourceIds.qrcode_close), buttonModifier, function0, null, null, composer, 48, 24);
+                    RallyButtons.PrimaryButton(StringResource.stringRes(QrCodeResourceIds.qrcode_close, composer, 0), buttonModifier, function0, null, null, composer, 48, 24);
                     // Ends the column node opened by startNode. Every child must be emitted before
                     // this call.
                     composer.endNode();

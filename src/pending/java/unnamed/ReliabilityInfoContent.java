@@ -45,14 +45,14 @@ public final class ReliabilityInfoContent implements Function2 {
       unnamed.UpdaterUtils.set(composer2, modifier, ComposeUiNode.Companion.getSetModifier());
       // Strings, styles and colors are resolved again on every pass, so changes to them show up on
       // the next recomposition.
-      String title = StringResource.stringRes(composer2, ChargingResourceIds.charging_flow_plug_list_reliability_button_info_title);
+      String title = StringResource.stringRes(ChargingResourceIds.charging_flow_plug_list_reliability_button_info_title, composer2, 0);
       BehaviorStore contentColorKey = ProviderHolder2.provider;
       TextStyleSpec titleStyle = ((AppTypography) composer2.consume(contentColorKey)).bodyEmphasisMedium;
       BehaviorStore colorKey = LocalColorPalette.getLocalColorPalette();
       // The trailing masks 131066 and 131064 differ only by 2, and only the second call passes a
       // modifier.
       TextComposable.text(title, null, ((ThemeColors) composer2.consume(colorKey)).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer2, 0, 0, 131066);
-      String message = StringResource.stringRes(composer2, ChargingResourceIds.charging_flow_plug_list_reliability_button_info_message);
+      String message = StringResource.stringRes(ChargingResourceIds.charging_flow_plug_list_reliability_button_info_message, composer2, 0);
       TextStyleSpec messageStyle = ((AppTypography) composer2.consume(contentColorKey)).bodySmall;
       long messageColor = ((ThemeColors) composer2.consume(colorKey)).onSurfaceVariant;
       Object cachedLambda = composer2.rememberedValue();

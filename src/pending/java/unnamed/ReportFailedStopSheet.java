@@ -55,11 +55,11 @@ public final class ReportFailedStopSheet implements Function2 {
                 // Skips the whole body when the changed flags say nothing changed and the composer
                 // allows skipping; the else branch then calls skipToGroupEnd().
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    String string = StringResource.stringRes(composer, ParkingStrings.ongoing_parking_failed_stop_sheet_title);
-                    String formattedString = StringResource.formattedString(ParkingStrings.ongoing_parking_failed_stop_sheet_body_tokenized, new Object[]{confirmationUiState.appDisplayName}, composer);
+                    String string = StringResource.stringRes(R.string.ongoing_parking_failed_stop_sheet_title, composer, 0);
+                    String formattedString = StringResource.formattedString(R.string.ongoing_parking_failed_stop_sheet_body_tokenized, new Object[]{confirmationUiState.appDisplayName}, composer);
                     ActionType actionType = ActionType.DESTRUCTIVE;
                     ActionSlot actionSlot = ActionSlot.PRIMARY;
-                    String stringRes = StringResource.stringRes(composer, ParkingStrings.ongoing_parking_failed_stop_sheet_button_try_again);
+                    String stringRes = StringResource.stringRes(R.string.ongoing_parking_failed_stop_sheet_button_try_again, composer, 0);
                     ApiState apiState = confirmationUiState.apiState;
                     // The try-again button shows loading only while the API call is in flight, so
                     // a repeated tap during loading is visibly blocked.
@@ -78,7 +78,7 @@ public final class ReportFailedStopSheet implements Function2 {
                     RallyActionSheetAction rallyActionSheetAction = new RallyActionSheetAction(actionType, actionSlot, actionButtonState, null);
                     ActionType actionType2 = ActionType.DEFAULT;
                     ActionSlot actionSlot2 = ActionSlot.TERTIARY;
-                    String stringRes2 = StringResource.stringRes(composer, ParkingStrings.ongoing_parking_failed_stop_sheet_button_close);
+                    String stringRes2 = StringResource.stringRes(R.string.ongoing_parking_failed_stop_sheet_button_close, composer, 0);
                     boolean changed2 = composer.changed(function1);
                     Object remembered2 = composer.rememberedValue();
                     // Same remember pattern for the close action, keyed on the Function1.

@@ -11,7 +11,7 @@ public final class SelectVehicleActiveText implements Function2 {
         // Bit 0 of changed marks forced recomposition; low bits equal to 2 mean inputs unchanged,
         // letting the body be skipped.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            String text = StringResources.stringResource(composer, CameraParkStrings.text_camerapark_flow_select_vehicle_active_text);
+            String text = StringResource.stringRes(R.string.text_camerapark_flow_select_vehicle_active_text, composer, 0);
             AppTextStyle style = ((AppTypography) composer.consume(ProviderHolder.localTypography)).bodyEmphasisSmall;
             long color = AppColors.textColor;
             float padding = AppTheme.instance.dimensions.horizontalPadding;

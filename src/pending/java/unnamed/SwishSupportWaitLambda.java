@@ -96,7 +96,7 @@ public final class SwishSupportWaitLambda implements Function2 {
             unnamed.UpdaterUtils.set(composer, innerModifier, setModifier);
             IndicatorColor.Accent indicatorColor = IndicatorColor.Accent.INSTANCE;
             IndicatorKt.indicator(GooglePayCardSelectionClosedEvent.paddingWithDefaults(modifierCompanion, 0.0F, spacing, 0.0F, 0.0F, 13), null, indicatorColor, composer, 6, 2);
-            String stringRes = StringResources.stringRes(composer, StringResources4.swish_support_wait_text);
+            String stringRes = StringResource.stringRes(StringResources4.swish_support_wait_text, composer, 0);
             TypographyStyle textStyle = ((AppTypography) composer.consume(ProviderHolder2.provider)).titleExtraSmall;
             // The text width is capped at 250 by widthIn, and the style comes from the theme's
             // titleExtraSmall.
@@ -104,7 +104,7 @@ public final class SwishSupportWaitLambda implements Function2 {
                     textStyle, composer, 48, 0, 130044);
             composer.endNode();
             // $onCancel is passed unchanged as the button's click handler.
-            RallyButtons.TextButton(StringResources.stringRes(composer, StringResources4.swish_support_wait_cancel),
+            RallyButtons.TextButton(StringResource.stringRes(StringResources4.swish_support_wait_cancel, composer, 0),
                     GooglePayCardSelectionClosedEvent.paddingWithDefaults(modifierCompanion, 0.0F, spacing, 0.0F, 0.0F, 13), this.$onCancel, null, null, composer, 48, 24);
             composer.endNode();
         } else {

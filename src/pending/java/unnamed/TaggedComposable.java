@@ -26,7 +26,7 @@ public final class TaggedComposable implements Function2 {
                 Composer composer2 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    TextComposables.b(StringResource.stringRes(composer2, MapStringResources.map_find_title), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                    TextComposables.b(StringResource.stringRes(MapStringResources.map_find_title, composer2, 0), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 } else {
                     composer2.skipToGroupEnd();
                 }

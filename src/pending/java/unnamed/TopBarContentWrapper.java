@@ -45,7 +45,7 @@ public final /* synthetic */ class TopBarContentWrapper implements Function2 {
                 // composer.shouldExecute receives the lowest changed bit and whether the low two bits differ
                 // from 2. When it returns false, H is called and no top bar is emitted.
                 if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
-                    TopBarKt2.TopBar(scrollBehavior, TopBarComposables.titleConfig(StringResources.stringRes(composer, SessionStrings.active_sessions_title), true), false, null, new TopBarTrailingIcon(((AppIcons) composer.consume(AppIconLocals.LocalAppIcons)).cancel, StringResources.stringRes(composer, StringResourceIds4.top_bar_content_description_cancel), onCancel), composer, 0, 12);
+                    TopBarKt2.TopBar(scrollBehavior, TopBarComposables.titleConfig(StringResource.stringRes(SessionStrings.active_sessions_title, composer, 0), true), false, null, new TopBarTrailingIcon(((AppIcons) composer.consume(AppIconLocals.LocalAppIcons)).cancel, StringResource.stringRes(StringResourceIds4.top_bar_content_description_cancel, composer, 0), onCancel), composer, 0, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }

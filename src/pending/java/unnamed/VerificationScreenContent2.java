@@ -93,19 +93,19 @@ public final class VerificationScreenContent2 implements Function2 {
                 y = backPressAction;
             }
             Modifier backModifier = ClickableModifier.clickable(alignElement, false, null, null, (Function0) y, 15);
-            PainterIconKt.PainterIcon(ButtonIconProvider.painter(IconResources.ic_back_arrow, composer, 0), StringResources.stringRes(composer, MfvResources.mfv_back_icon), backModifier, 0L, composer, 8, 8);
+            PainterIconKt.PainterIcon(ButtonIconProvider.painter(IconResources.ic_back_arrow, composer, 0), StringResource.stringRes(MfvResources.mfv_back_icon, composer, 0), backModifier, 0L, composer, 8, 8);
             float f1 = 32;
             ComposeUtilsKt2.composeNode(composer, ModifierKt.padding(aVar, f1));
             LocalKey textStyles = TextStyles.defaultFontFamily;
             TextStyling titleStyle = ((ThemeConfig) composer.consume(textStyles)).title;
-            DialogKt.DialogText(StringResources.stringRes(composer, MfvResources.mfv_verification_title), null, 0L, 0L, FontWeight.emphasized, 0L, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65502);
+            DialogKt.DialogText(StringResource.stringRes(MfvResources.mfv_verification_title, composer, 0), null, 0L, 0L, FontWeight.emphasized, 0L, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65502);
             ComposeUtilsKt2.composeNode(composer, ModifierKt.padding(aVar, 12));
             TextStyling bodyStyle = ((ThemeConfig) composer.consume(textStyles)).body;
-            DialogKt.DialogText(StringResources.stringRes(composer, MfvResources.mfv_verification_description), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65534);
+            DialogKt.DialogText(StringResource.stringRes(MfvResources.mfv_verification_description, composer, 0), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65534);
             ComposeUtilsKt2.composeNode(composer, ModifierKt.padding(aVar, f));
             Modifier modifier = ModifierSizing.fillMaxWidth(aVar, 1.0F);
-            String stringRes = StringResources.stringRes(composer, MfvResources.mfv_verification_text_field_place_holder);
-            String stringRes2 = StringResources.stringRes(composer, MfvResources.mfv_verification_text_field_hint);
+            String stringRes = StringResource.stringRes(MfvResources.mfv_verification_text_field_place_holder, composer, 0);
+            String stringRes2 = StringResource.stringRes(MfvResources.mfv_verification_text_field_hint, composer, 0);
             String str = this.code;
             boolean N2 = composer.changed(str);
             Function0 function05 = this.onVerifyLicensePlate;
@@ -134,7 +134,7 @@ public final class VerificationScreenContent2 implements Function2 {
                 composer.updateRememberedValue(y3);
             }
             Function0 function08 = (Function0) y3;
-            TextButtonKt.TextButton(0, 4, composer, null, StringResources.stringRes(composer, MfvResources.mfv_verification_forgot_plate), function08);
+            TextButtonKt.TextButton(0, 4, composer, null, StringResource.stringRes(MfvResources.mfv_verification_forgot_plate, composer, 0), function08);
             ComposeUtilsKt2.composeNode(composer, ModifierKt.padding(aVar, f1));
             Modifier buttonModifier = ModifierSizing.height(ModifierSizing.fillMaxWidth(aVar, 1.0F), 42);
             // The next button and the field's keyboard action both lead to onVerifyLicensePlate.

@@ -1,5 +1,6 @@
 package net.quarotro.android.phoneverification.ui;
 
+import unnamed.StringResource;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -69,11 +70,11 @@ public final class CodeResendBottomSheetContent implements Function2 {
 
          EffectHelper.launchedEffect(var1, var3, (Function2)var10);
          Modifier var19 = ModifierSizing.fillMaxWidth(Modifier.Companion, 1.0F);
-         String var29 = StringResources.stringRes(var1, StringIds.phoneverification_resend);
-         String var28 = StringResources.stringRes(var1, StringIds.phoneverification_sheet_body);
+         String var29 = StringResource.stringRes(unnamed.R.string.phoneverification_resend, var1, 0);
+         String var28 = StringResource.stringRes(unnamed.R.string.phoneverification_sheet_body, var1, 0);
          ActionType var13 = ActionType.DEFAULT;
          ActionSlot var12 = ActionSlot.SECONDARY;
-         String var30 = StringResources.stringRes(var1, StringIds.phoneverification_sheet_action_sms);
+         String var30 = StringResource.stringRes(unnamed.R.string.phoneverification_sheet_action_sms, var1, 0);
          VerificationCodeFormState var9 = this.resendState;
          // Both resend buttons show LOADING while a request is in flight, and ENABLED otherwise.
          RallyButtonState var15 = var9.isLoading ? RallyButtonState.LOADING : RallyButtonState.ENABLED;
@@ -102,7 +103,7 @@ public final class CodeResendBottomSheetContent implements Function2 {
             var20 = null;
          } else {
             var1.startReplaceGroup(-296184585);
-            String var26 = StringResources.stringRes(var1, StringIds.phoneverification_sheet_action_voice_call);
+            String var26 = StringResource.stringRes(unnamed.R.string.phoneverification_sheet_action_voice_call, var1, 0);
             RallyButtonState var21 = var9.isLoading ? RallyButtonState.LOADING : RallyButtonState.ENABLED;
             Function0 var22 = this.onVoiceCallClick;
             boolean var6 = var1.changed(var22) | var1.changed(var18);
@@ -118,7 +119,7 @@ public final class CodeResendBottomSheetContent implements Function2 {
          }
 
          ActionSlot var23 = ActionSlot.TERTIARY;
-         String var32 = StringResources.stringRes(var1, StringIds.phoneverification_sheet_action_cancel);
+         String var32 = StringResource.stringRes(unnamed.R.string.phoneverification_sheet_action_cancel, var1, 0);
          Function0 var5 = this.onCancelClick;
          boolean var33 = var1.changed(var5) | var1.changed(var18);
          Object var34 = var1.rememberedValue();

@@ -53,7 +53,7 @@ public final class SelectZoneListContent implements Function2 {
             Modifier onLayoutChanged = LocationUtilsKt.onLayoutChanged(withRemoveAction, (Function1) y);
             TextFieldConfig textFieldConfig = new TextFieldConfig(0, 3, 0, 123);
             int i = ZoneStringResources.filter_zone_placeholder;
-            TextFieldComposables.SearchTextField(this.query, this.onZoneSelected, null, onLayoutChanged, false, StringResource.stringRes(composer2, i), null, textFieldConfig, null, null, composer2, 12582912, 0, 3924);
+            TextFieldComposables.SearchTextField(this.query, this.onZoneSelected, null, onLayoutChanged, false, StringResource.stringRes(i, composer2, 0), null, textFieldConfig, null, null, composer2, 12582912, 0, 3924);
             Unit unit = Unit.INSTANCE;
             Object y2 = composer2.rememberedValue();
             // The focus effect is also created only once. Its key is the constant Unit, so

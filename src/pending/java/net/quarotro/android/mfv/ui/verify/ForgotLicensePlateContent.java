@@ -1,5 +1,6 @@
 package net.quarotro.android.mfv.ui.verify;
 
+import unnamed.StringResource;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -60,11 +61,11 @@ public final class ForgotLicensePlateContent implements Function2 {
             // once per entry into composition.
             androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) rememberedValue, composer, 0);
             Modifier modifier = ModifierSizing.fillMaxSize(Modifier.Companion, 1.0F);
-            String title = StringResources.stringRes(composer, MfvStringIds.mfv_forgot_license_plate_header);
-            String description = StringResources.stringRes(composer, MfvStringIds.mfv_forgot_license_plate_description);
+            String title = StringResource.stringRes(MfvStringIds.mfv_forgot_license_plate_header, composer, 0);
+            String description = StringResource.stringRes(MfvStringIds.mfv_forgot_license_plate_description, composer, 0);
             ActionType destructiveType = ActionType.DESTRUCTIVE;
             ActionSlot secondarySlot = ActionSlot.SECONDARY;
-            String resetLabel = StringResources.stringRes(composer, MfvStringIds.mfv_reset_account);
+            String resetLabel = StringResource.stringRes(MfvStringIds.mfv_reset_account, composer, 0);
             VerifyLPNViewState viewState = this.viewState;
             // While the view state is loading, both the reset and call buttons show a loading
             // state so neither can be tapped twice.
@@ -75,13 +76,13 @@ public final class ForgotLicensePlateContent implements Function2 {
             // styled apart from the call action.
             RallyActionSheetAction resetAction = new RallyActionSheetAction(destructiveType, secondarySlot, resetButton, null);
             ActionType defaultType = ActionType.DEFAULT;
-            String callLabel = StringResources.stringRes(composer, MfvStringIds.mfv_call_customer_care);
+            String callLabel = StringResource.stringRes(MfvStringIds.mfv_call_customer_care, composer, 0);
             RallyButtonState callState = viewState.isLoading ? RallyButtonState.LOADING : RallyButtonState.ENABLED;
             Function0 onCallCustomerCare = this.onCallCustomerCare;
             ActionButtonState callButton = new ActionButtonState(callLabel, onCallCustomerCare, callState, 8);
             RallyActionSheetAction callAction = new RallyActionSheetAction(defaultType, secondarySlot, callButton, null);
             ActionSlot tertiarySlot = ActionSlot.TERTIARY;
-            String cancelLabel = StringResources.stringRes(composer, MfvStringIds.mfv_cancel);
+            String cancelLabel = StringResource.stringRes(MfvStringIds.mfv_cancel, composer, 0);
             Function0 onCancel = this.onCancel;
             // Cancel passes no button state, so it keeps its default and is not tied to the
             // loading flag.

@@ -122,11 +122,11 @@ public final class StopChargingConfirmationSheetContent implements Function2 {
                 // Each branch opens its own group with a distinct key, so switching the flag
                 // replaces that group rather than mixing slots between branches.
                 composer.startReplaceGroup(-1011986020);
-                title = StringResource.stringRes(composer, StopParkingStrings.stop_charging_title_parking_included);
+                title = StringResource.stringRes(StopParkingStrings.stop_charging_title_parking_included, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1011880403);
-                title = StringResource.stringRes(composer, StopParkingStrings.stop_charging_title);
+                title = StringResource.stringRes(StopParkingStrings.stop_charging_title, composer, 0);
                 composer.endReplaceGroup();
             }
             CompositionLocalKey typographyLocal = ProviderHolder2.provider;
@@ -155,11 +155,11 @@ public final class StopChargingConfirmationSheetContent implements Function2 {
             String stringRes;
             if (parkingIncluded) {
                 composer.startReplaceGroup(-1010901733);
-                stringRes = StringResource.stringRes(composer, StopParkingStrings.stop_charging_button_parking_included);
+                stringRes = StringResource.stringRes(StopParkingStrings.stop_charging_button_parking_included, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1010795124);
-                stringRes = StringResource.stringRes(composer, StopParkingStrings.stop_charging_button);
+                stringRes = StringResource.stringRes(StopParkingStrings.stop_charging_button, composer, 0);
                 composer.endReplaceGroup();
             }
             Object rememberedButtonSemantics = composer.rememberedValue();
@@ -181,7 +181,7 @@ public final class StopChargingConfirmationSheetContent implements Function2 {
             // which use defaults; change them together with the argument list.
             RallyButtons.PrimaryButton(stringRes, semanticsTag2, (Function0) rememberedConfirm, rallyButtonState, null, composer, 3072, 16);
             Spacers.spacer(composer, ModifierSizing.height(modifierCompanion, f));
-            String stringRes2 = StringResource.stringRes(composer, StopParkingStrings.stop_charging_cancel_button);
+            String stringRes2 = StringResource.stringRes(StopParkingStrings.stop_charging_cancel_button, composer, 0);
             boolean cancelInputsChanged = composer.changed(stopChargingConfirmationViewModel) | composer.changed(stopChargingConfirmationSheetState);
             Object rememberedCancel = composer.rememberedValue();
             if (cancelInputsChanged || rememberedCancel == empty) {

@@ -1,5 +1,6 @@
 package net.quarotro.android.parking.flows.components.loadparkingarea.ui;
 
+import unnamed.StringResource;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
@@ -79,7 +80,7 @@ public final class RequestParkingAreaPageContent implements Function2 {
                 composer.updateRememberedValue(it);
             }
             TopBarKt.TopBar(modifier2, (Function0) ((KFunction) it), null, null, null, composer, 6, 28);
-            LoadingStateKt.LoadingState(0, 1, composer, null, StringResources.stringRes(composer, this.titleResId));
+            LoadingStateKt.LoadingState(0, 1, composer, null, StringResource.stringRes(this.titleResId, composer, 0));
             // Closes the node opened by composer.startReusableNode(); every start must be paired with this end or
             // the slot table is corrupted.
             composer.endNode();
