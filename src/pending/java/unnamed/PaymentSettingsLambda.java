@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +29,7 @@ public final class PaymentSettingsLambda implements Function2 {
       int changed = (Integer) p1;
 
       if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-         ScaffoldLayoutState layoutState = ColorSchemeProvider2.provide(null, composer, 3);
+         TopAppBarScrollBehavior layoutState = androidx.compose.material3.TopAppBarDefaults.INSTANCE.pinnedScrollBehavior(null, null, composer, 0, 3);
          TopBarConfig.Text title = new TopBarConfig.Text(StringResource.stringRes(R.string.payment_settings_screen_title, composer, 0));
          String helpUrl = this.$viewModel.helpUrl;
          TopBarTrailingIcon trailingIcon;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -40,7 +41,7 @@ public final class PaymentTopBarLambda implements Function2 {
                 return result;
             }
             default: {
-                ScaffoldLayoutState layoutState = (ScaffoldLayoutState) state;
+                TopAppBarScrollBehavior layoutState = (TopAppBarScrollBehavior) state;
                 PaymentDeviceCallbacks callbacks = (PaymentDeviceCallbacks) content;
                 Composer composer = (Composer) composerObj;
                 int flags = (Integer) compositionFlags;

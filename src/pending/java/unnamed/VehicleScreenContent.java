@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -16,11 +17,11 @@ import net.quarotro.android.vehicle.management.screens.AddEditVehicleScreenViewM
 public final class VehicleScreenContent implements Function2 {
     public final AddEditVehicleScreenViewModel.ViewState2 viewState;
     public final ViewModelScope viewModelScope;
-    public final ScaffoldLayoutState scaffoldState;
+    public final TopAppBarScrollBehavior scaffoldState;
     public final String text;
     public final VehicleManagementCallbacks2 callbacks;
 
-    public VehicleScreenContent(AddEditVehicleScreenViewModel.ViewState2 viewState2, ViewModelScope viewModelScope, ScaffoldLayoutState scaffoldLayoutState, String text, VehicleManagementCallbacks2 vehicleManagementCallbacks2) {
+    public VehicleScreenContent(AddEditVehicleScreenViewModel.ViewState2 viewState2, ViewModelScope viewModelScope, TopAppBarScrollBehavior scaffoldLayoutState, String text, VehicleManagementCallbacks2 vehicleManagementCallbacks2) {
         this.viewState = viewState2;
         this.viewModelScope = viewModelScope;
         this.scaffoldState = scaffoldLayoutState;
