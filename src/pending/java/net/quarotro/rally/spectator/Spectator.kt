@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package net.quarotro.rally.spectator
 
 import androidx.compose.material3.TopAppBarDefaults

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package net.quarotro.android.corporate.feature.accounts.selector.ui
 
 import androidx.compose.material3.TopAppBarDefaults

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package net.quarotro.android.parking.flows.activesessions.list.ui
 
 import androidx.activity.compose.BackHandler

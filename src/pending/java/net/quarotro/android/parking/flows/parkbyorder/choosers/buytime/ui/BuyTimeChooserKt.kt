@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package net.quarotro.android.parking.flows.parkbyorder.choosers.buytime.ui
 
 import androidx.compose.animation.AnimatedContent

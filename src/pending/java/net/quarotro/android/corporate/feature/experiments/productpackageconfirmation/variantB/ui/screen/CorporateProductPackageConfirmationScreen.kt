@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantB.ui.screen
 
 import androidx.compose.material3.TopAppBarDefaults
