@@ -39,7 +39,7 @@ object ShapeTokens {
         CornerLargeIncreased -> shapes.largeIncreased
         CornerLargeTop -> shapes.large.top()
         CornerMedium -> shapes.medium
-        CornerNone -> androidx.compose.ui.graphics.h.a
+        CornerNone -> androidx.compose.ui.graphics.RectangleShape
         CornerSmall -> shapes.small
         CornerLargeStart -> shapes.large.copy(topEnd = CornerSizes.zero, bottomEnd = CornerSizes.zero)
     }

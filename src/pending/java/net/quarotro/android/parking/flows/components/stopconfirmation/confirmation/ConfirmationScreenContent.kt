@@ -31,7 +31,7 @@ internal fun ConfirmationScreenContent(
             cachedHandler.setShowPriceInfo(showPriceInfo)
         }
 
-        val platformLocal = androidx.compose.ui.platform.l.current
+        val platformLocal = androidx.compose.ui.platform.LocalHapticFeedback.current
         // The parking id is read from the navigation arguments of the back stack entry
         val entryParkingId = with(StopConfirmationNavigation) { entry.parkingId() }
 

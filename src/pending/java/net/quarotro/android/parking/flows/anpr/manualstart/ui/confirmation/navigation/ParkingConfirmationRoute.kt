@@ -5,7 +5,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.platform.r
+import androidx.compose.ui.platform.LocalUriHandler
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.quarotro.android.parking.flows.anpr.manualstart.navigation.ManualAnprFlowCallbacks
 import net.quarotro.android.parking.flows.common.ui.blockUserInput
@@ -79,7 +79,7 @@ internal class ParkingConfirmationRoute(
         //и показываем основной конфирмейшн скрин
         val uiState = viewModel.state.collectAsStateWithLifecycle()
         // Passed to HandleConfirmationActions so actions in the UI state can open URLs.
-        val urlRouter = r.current
+        val urlRouter = LocalUriHandler.current
 
         // ── Side-effects ──────────────────────────────────────────────────────────────
         HandleConfirmationActions(
