@@ -64,7 +64,7 @@ public final class AccountSelectionContent implements Function2 {
             unnamed.UpdaterUtils.init(composer, b, ComposeUiNode.Companion.getSetCompositeKeyHash());
             unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             unnamed.UpdaterUtils.set(composer, composed, ComposeUiNode.Companion.getSetModifier());
-            TopBar.TopBar(ColorSchemeProvider2.current(null, composer, 3), new TopBarConfig.Text(StringResource.stringRes(AccountStrings.select_account_title, composer, 0), TopBarMode.Dynamic), true, this.onBackClick, null, composer, 384, 16);
+            TopBarKt2.TopBar(androidx.compose.material3.TopAppBarDefaults.INSTANCE.pinnedScrollBehavior(null, null, composer, 0, 3), new TopBarConfig.Text(StringResource.stringRes(AccountStrings.select_account_title, composer, 0), TopBarMode.Dynamic), true, this.onBackClick, null, composer, 384, 16);
             Spacers.space(composer, ModifierSizing.size(Modifier.Companion, 16));
             AccountFilterScreenKt.AccountList(0, this.accountFilterState, composer, null, this.onAccountSelected);
             // Closes the node opened above; every path that opens it must reach this call.

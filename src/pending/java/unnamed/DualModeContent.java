@@ -44,8 +44,8 @@ public final class DualModeContent implements Function2 {
                 // reuses the previous output.
                 if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TopBarConfig.Text title = new TopBarConfig.Text(StringResource.stringRes(R.string.reservations_title, composer2, 0));
-                    int i = ColorSchemeProvider2.stableFlags;
-                    ColorSchemeProvider2 colorSchemeProvider2 = ColorSchemeProvider2.from(androidx.compose.material3.a.b(composer2), composer2, 14);
+                    int i = androidx.compose.material3.TopAppBarDefaults.$stable;
+                    androidx.compose.material3.TopAppBarScrollBehavior colorSchemeProvider2 = androidx.compose.material3.TopAppBarDefaults.INSTANCE.exitUntilCollapsedScrollBehavior(androidx.compose.material3.AppBarKt.rememberTopAppBarState(0.0f, 0.0f, 0.0f, composer2, 0, 7), null, null, null, composer2, 0, 14);
                     TopBarTrailingIcon topBarTrailingIcon =
                             new TopBarTrailingIcon(((AccountIconResources) composer2.consume(CacheHolder3.cache)).closeIcon,
                                     StringResource.stringRes(R.string.reservations_close_screen_content_description, composer2, 0),

@@ -27,7 +27,7 @@ public final class TopBarComposable implements Function2 {
             TopBarConfig.Text text = new TopBarConfig.Text("", TopBarMode.Static);
             // 384 marks the literal true argument as static; 16 leaves the fifth parameter at its
             // default.
-            TopBarKt2.TopBar(ColorSchemeProvider2.defaultColors(null, composer, 3), text, true, onBack, null, composer, 384, 16);
+            TopBarKt2.TopBar(androidx.compose.material3.TopAppBarDefaults.INSTANCE.pinnedScrollBehavior(null, null, composer, 0, 3), text, true, onBack, null, composer, 384, 16);
         } else {
             composer.skipToGroupEnd();
         }
