@@ -13,6 +13,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.rememberTopAppBarState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -40,7 +41,6 @@ import unnamed.AccountDetailsField.LastNameField
 import unnamed.AccountDetailsField.PersonalIdentityNumberField
 import unnamed.AccountDetailsField.PostalCodeField
 import unnamed.AccountDetailsField.StreetAddressField
-import unnamed.ColorSchemeProvider2
 import unnamed.ComposeFlavorTheme
 import unnamed.EditAccountDetailsUiState
 import unnamed.NestedScrollContent
@@ -154,7 +154,7 @@ object EditAccountDetailsComposables {
         // Collection pauses while the lifecycle is below STARTED, so form updates are not consumed
         // in the background.
         val formState by viewModel.formStateFlow.collectAsStateWithLifecycle()
-        val scrollBehavior = ColorSchemeProvider2.createScrollBehavior(
+        val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior(
             rememberTopAppBarState()
         )
         ComposeFlavorTheme.applyFlavorTheme {
