@@ -44,7 +44,7 @@ implements Function2 {
                 int n = (Integer)object2;
                 if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     // The title comes from a string resource and is shown in dynamic top-bar mode.
-                    TopBarKt2.topBar(scrollBehavior, new TopBarConfig.Text(StringResource.stringRes(AccountDeletionStrings.account_deletion_title, composer, 0), TopBarMode.Dynamic), true, function0, null, composer, 384, 16);
+                    TopBarKt2.TopBar(scrollBehavior, new TopBarConfig.Text(StringResource.stringRes(AccountDeletionStrings.account_deletion_title, composer, 0), TopBarMode.Dynamic), true, function0, null, composer, 384, 16);
                 } else {
                     composer.skipToGroupEnd();
                 }

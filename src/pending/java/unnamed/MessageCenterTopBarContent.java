@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -11,10 +12,10 @@ import net.quarotro.rally.components.TopBarMode;
  * Top bar for the message center, showing a back button wired to onBackClick.
  */
 public final class MessageCenterTopBarContent implements Function2 {
-    public final TopBarController controller;
+    public final TopAppBarScrollBehavior controller;
     public final Function0 onBackClick;
 
-    public MessageCenterTopBarContent(TopBarController controller, Function0 function0) {
+    public MessageCenterTopBarContent(TopAppBarScrollBehavior controller, Function0 function0) {
         this.controller = controller;
         this.onBackClick = function0;
     }
