@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -17,9 +18,9 @@ public final class ComposableInvoker6 implements Function2 {
     public final boolean $enabled;
     public final Function0<Unit> $onClick;
     public final TopBarConfig $state;
-    public final SearchBarPlaceholder $type;
+    public final TopAppBarScrollBehavior $type;
 
-    public ComposableInvoker6(SearchBarPlaceholder type, TopBarConfig topBarConfig, boolean enabled, Function0<Unit> onClick, TopBarTrailingIcon topBarTrailingIcon, int changed, int defaults) {
+    public ComposableInvoker6(TopAppBarScrollBehavior type, TopBarConfig topBarConfig, boolean enabled, Function0<Unit> onClick, TopBarTrailingIcon topBarTrailingIcon, int changed, int defaults) {
         this.$type = type;
         this.$state = topBarConfig;
         this.$enabled = enabled;
