@@ -3,10 +3,10 @@ package unnamed
 import androidx.navigation.NavOptionsBuilder
 
 /**
- * Sets flag b on the navigation options builder.
+ * Sets launchSingleTop on the navigation options builder.
  */
 class SingleTopNavigationOptions : Function1<NavOptionsBuilder, Unit> {
     override fun invoke(optionsBuilder: NavOptionsBuilder) {
-        optionsBuilder.b = true
+        optionsBuilder.launchSingleTop = true
     }
 }
