@@ -32,7 +32,7 @@ public final class ToggleFunction2 implements Function2 {
         ((Integer) obj2).intValue();
         // Bit 0 of the captured changed mask is forced on before update.
         int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        TopBarKt2.DynamicTopBarContent(inAppMessageUiState, navigationIcon, this.isInAppMessageTestUser, onUpsellLaterClick, onUpsellSubscribeClick, composer, flags);
+        TopBarKt2.TopBar(inAppMessageUiState, navigationIcon, this.isInAppMessageTestUser, onUpsellLaterClick, onUpsellSubscribeClick, composer, flags, 0);
         return Unit.INSTANCE;
     }
 }
