@@ -1,8 +1,14 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package unnamed
 
 import kotlinx.collections.immutable.ImmutableSet
+import kotlinx.collections.immutable.toPersistentList
 
 import android.annotation.SuppressLint
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.rememberTopAppBarState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
@@ -70,7 +76,7 @@ fun FeatureFlagsScreen(
     val selectedFilter = remember { mutableStateOf(Grouping.DOMAIN) }
     val isSearchActive = remember { mutableStateOf(configBehavior.currentState()) }
     val searchQuery = remember { mutableStateOf(NavigationState(0L, 6, "")) }
-    val scrollBehavior = exitUntilCollapsedScrollBehavior(rememberTopAppBarState())
+    val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior(rememberTopAppBarState())
     val inputState = remember { mutableStateOf(RallyBottomSheetEvent.HIDDEN) }
     Scaffold(
         modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
