@@ -29,7 +29,7 @@ class VerificationViewModel(
     /**
      * Throws NullPointerException if the saved state has no input data under this key.
      */
-    val inputData: MfvInputData = savedStateHandle.a<MfvInputData>("ARG_MFV_COMPOSE_INPUT_DATA")!!
+    val inputData: MfvInputData = savedStateHandle.get<MfvInputData>("ARG_MFV_COMPOSE_INPUT_DATA")!!
     val resources: Resources = context.resources
     val disposables = CompositeDisposable()
     val errorMessageState = MainThreadMutableLiveData("")
