@@ -1,6 +1,6 @@
 package net.quarotro.android.homemap.viewmodel
 
-import kotlinx.coroutines.flow.r
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.CoroutineScope
 import net.quarotro.android.ongoingparkingrepo.OngoingParkingRepo
 
@@ -13,6 +13,6 @@ internal class ReadyStateWatcher(
      */
     override suspend fun invoke(scope: CoroutineScope): Any {
         val stateProvider = repository.state
-        return stateProvider.r(PollerResultsCheck())
+        return stateProvider.first(PollerResultsCheck())
     }
 }

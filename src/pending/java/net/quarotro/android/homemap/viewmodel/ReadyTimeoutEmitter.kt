@@ -1,6 +1,6 @@
 package net.quarotro.android.homemap.viewmodel
 
-import kotlinx.coroutines.l
+import kotlinx.coroutines.withTimeoutOrNull
 import net.quarotro.android.ongoingparkingrepo.OngoingParkingRepo
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -12,7 +12,7 @@ internal class ReadyTimeoutEmitter(
         // poller results arrive or the 15 second wait ends.
         collector.emit(false)
         // Waits at most 15 seconds for the repository to report poller results.
-        l.c(15_000L, ReadyStateWatcher(repository))
+        withTimeoutOrNull(15_000L, ReadyStateWatcher(repository))
         collector.emit(true)
     }
 }
