@@ -1,7 +1,7 @@
 package net.quarotro.android.ongoingparkingrepo.strategies
 
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.g
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import net.quarotro.android.ongoingparkingrepo.OngoingParkingRepo.ParkingRepoState
 import unnamed.ContextCoroutineScope
@@ -24,7 +24,7 @@ interface CacheStrategyFactory {
             // Only poller results reach this flow, so subscribers keep the last list while the
             // poller is starting or the user is logged out.
             return DirectFlowSource(repository.state, this)
-                .stateIn(scope, g.a.a, repository.state.value.toParkingList().orEmpty())
+                .stateIn(scope, SharingStarted.Eagerly, repository.state.value.toParkingList().orEmpty())
         }
     }
 
@@ -42,7 +42,7 @@ interface CacheStrategyFactory {
                 }
                 .stateIn(
                     scope,
-                    g.a.a,
+                    SharingStarted.Eagerly,
                     repository.state.value.toParkingList().orEmpty()
                 )
         }
