@@ -6,6 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.findViewTreeLifecycleOwner
 
 /**
  * A LifecycleOwner that follows the LifecycleOwner of the view tree of the passed in View.
@@ -25,43 +26,39 @@ class LifecycleAttachOwner(val view: View) : LifecycleOwner, LifecycleEventObser
      * Mirrors every event of the view tree owner into this registry while it is observed.
      */
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
-        lifecycleRegistry.i(event.a())
+        lifecycleRegistry.currentState = event.targetState
     }
 
     init {
         // When the view is not yet attached, setup waits for the first attach. The one-shot
         // listener removes itself before running.
-        if (!ViewCompat.J(view)) {
+        if (!ViewCompat.isAttachedToWindow(view)) {
             view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View) {
                     view.removeOnAttachStateChangeListener(this)
-                    if (lifecycleRegistry.d == Lifecycle.State.DESTROYED) {
+                    if (lifecycleRegistry.currentState == Lifecycle.State.DESTROYED) {
                         // The view was re-attached, so create a new LifecycleRegistry
                         lifecycleRegistry = LifecycleRegistry(this@LifecycleAttachOwner)
                     }
                     // CREATED is reached first, then the owner catches up to the tree owner's
                     // current state when it differs.
-                    lifecycleRegistry.i(Lifecycle.State.CREATED)
+                    lifecycleRegistry.currentState = Lifecycle.State.CREATED
                     val viewLifecycle = view.findViewTreeLifecycleOwner()?.lifecycle
 
                     if (viewLifecycle != null) {
-                        viewLifecycle.a(this@LifecycleAttachOwner)
-                        if (lifecycleRegistry.d != viewLifecycle.b()) {
-                            lifecycleRegistry.i(
-                                viewLifecycle.b()
-                            )
+                        viewLifecycle.addObserver(this@LifecycleAttachOwner)
+                        if (lifecycleRegistry.currentState != viewLifecycle.currentState) {
+                            lifecycleRegistry.currentState = viewLifecycle.currentState
                         }
                     }
                     // If the view has already detached again, observation is undone and the owner
                     // is destroyed at once.
-                    if (!ViewCompat.J(view)) {
-                        view.findViewTreeLifecycleOwner()?.lifecycle?.d(
+                    if (!ViewCompat.isAttachedToWindow(view)) {
+                        view.findViewTreeLifecycleOwner()?.lifecycle?.removeObserver(
                             this@LifecycleAttachOwner
                         )
-                        if (lifecycleRegistry.d != Lifecycle.State.DESTROYED) {
-                            lifecycleRegistry.i(
-                                Lifecycle.State.DESTROYED
-                            )
+                        if (lifecycleRegistry.currentState != Lifecycle.State.DESTROYED) {
+                            lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
                         }
                     } else {
                         // This registered listener will be removed in OnAttachDetachListener when
@@ -76,24 +73,22 @@ class LifecycleAttachOwner(val view: View) : LifecycleOwner, LifecycleEventObser
             })
         } else {
             // The view is already attached here, so the same setup runs immediately.
-            if (lifecycleRegistry.d == Lifecycle.State.DESTROYED) {
+            if (lifecycleRegistry.currentState == Lifecycle.State.DESTROYED) {
                 lifecycleRegistry = LifecycleRegistry(this)
             }
-            lifecycleRegistry.i(Lifecycle.State.CREATED)
+            lifecycleRegistry.currentState = Lifecycle.State.CREATED
             val viewLifecycle = view.findViewTreeLifecycleOwner()?.lifecycle
 
             if (viewLifecycle != null) {
-                viewLifecycle.a(this)
-                if (lifecycleRegistry.d != viewLifecycle.b()) {
-                    lifecycleRegistry.i(
-                        viewLifecycle.b()
-                    )
+                viewLifecycle.addObserver(this)
+                if (lifecycleRegistry.currentState != viewLifecycle.currentState) {
+                    lifecycleRegistry.currentState = viewLifecycle.currentState
                 }
             }
-            if (!ViewCompat.J(view)) {
-                view.findViewTreeLifecycleOwner()?.lifecycle?.d(this)
-                if (lifecycleRegistry.d != Lifecycle.State.DESTROYED) {
-                    lifecycleRegistry.i(Lifecycle.State.DESTROYED)
+            if (!ViewCompat.isAttachedToWindow(view)) {
+                view.findViewTreeLifecycleOwner()?.lifecycle?.removeObserver(this)
+                if (lifecycleRegistry.currentState != Lifecycle.State.DESTROYED) {
+                    lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
                 }
             } else {
                 // This registered listener will be removed in OnAttachDetachListener when the
@@ -117,11 +112,11 @@ class LifecycleAttachOwner(val view: View) : LifecycleOwner, LifecycleEventObser
          */
         override fun onViewDetachedFromWindow(v: View) {
             listenedView.removeOnAttachStateChangeListener(this)
-            ownerView.findViewTreeLifecycleOwner()?.lifecycle?.d(
+            ownerView.findViewTreeLifecycleOwner()?.lifecycle?.removeObserver(
                 this@LifecycleAttachOwner
             )
-            if (lifecycleRegistry.d != Lifecycle.State.DESTROYED) {
-                lifecycleRegistry.i(Lifecycle.State.DESTROYED)
+            if (lifecycleRegistry.currentState != Lifecycle.State.DESTROYED) {
+                lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
             }
         }
     }
