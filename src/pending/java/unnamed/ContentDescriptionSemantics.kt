@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.role
 
 /**
  * Sets the role and the content description of the composable if [applyElementDescription] is true and
@@ -15,8 +17,8 @@ class ContentDescriptionSemantics(
         // A blank description leaves the semantics unchanged, so the composable gets neither the
         // Button role nor a description.
         if (applyElementDescription && elementDescription.isNotBlank()) {
-            androidx.compose.ui.semantics.b.m(receiver, Role.Button)
-            androidx.compose.ui.semantics.b.b(receiver, elementDescription)
+            receiver.role = Role.Button
+            receiver.contentDescription = elementDescription
         }
     }
 }
