@@ -40,7 +40,7 @@ class AllowedChildRepoImpl(
             errorRecorder.logExceptionWithMessage("AllowedChildRepoImpl,fetchAllowedMinutes() got JsonDataException", e)
             null
         } catch (e: IOException) {
-            Logger2.e(e, "AllowedChildRepoImpl,fetchAllowedChildren() failed")
+            Logger2.forest.errorThrowableMessage(e, "AllowedChildRepoImpl,fetchAllowedChildren() failed")
             null
         }
     }

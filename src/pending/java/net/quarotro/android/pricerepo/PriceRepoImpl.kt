@@ -65,10 +65,10 @@ class PriceRepoImpl(
         PriceResult.UnknownError
       }
     } catch (e: JsonDataException) {
-      Logger2.e(e, "PriceRepoImpl, Could not fetch price data, json parsing error")
+      Logger2.forest.errorThrowableMessage(e, "PriceRepoImpl, Could not fetch price data, json parsing error")
       PriceResult.UnknownError
     } catch (e: IOException) {
-      Logger2.e(e, "PriceRepoImpl, Could not fetch price data")
+      Logger2.forest.errorThrowableMessage(e, "PriceRepoImpl, Could not fetch price data")
       PriceResult.UnknownError
     }
   }
@@ -122,10 +122,10 @@ class PriceRepoImpl(
         PriceAndRestrictionsResult.UnknownError
       }
     } catch (e: JsonDataException) {
-      Logger2.e(e, "PriceRepoImpl, Could not fetch price data, json parsing error")
+      Logger2.forest.errorThrowableMessage(e, "PriceRepoImpl, Could not fetch price data, json parsing error")
       PriceAndRestrictionsResult.UnknownError
     } catch (e: IOException) {
-      Logger2.e(e, "PriceRepoImpl, Could not fetch price data")
+      Logger2.forest.errorThrowableMessage(e, "PriceRepoImpl, Could not fetch price data")
       PriceAndRestrictionsResult.UnknownError
     }
   }

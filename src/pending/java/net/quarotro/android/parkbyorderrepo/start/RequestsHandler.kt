@@ -55,7 +55,7 @@ class RequestsHandler(
             errorRecorder.logExceptionWithMessage("Error parsing JSON in $label", e)
             RequestResult.ServerErrorResult(e)
         } catch (io: IOException) {
-            Logger2.e(io, "Network failure in $label")
+            Logger2.forest.errorThrowableMessage(io, "Network failure in $label")
             RequestResult.NetworkErrorResult(io)
         }
     }
