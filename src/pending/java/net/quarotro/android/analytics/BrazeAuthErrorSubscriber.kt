@@ -17,7 +17,7 @@ class BrazeAuthErrorSubscriber(
         // Errors raised for a user who is no longer current are dropped, so a stale failure never
         // triggers a token fetch for the wrong account.
         if (event.userId != manager.getCurrentUserId()) {
-            Logger2.d("Error is not relevant for current user")
+            Logger2.forest.debugMessage("Error is not relevant for current user")
             return
         }
         manager.errorRecorder.log("BrazeJWT: Error: ${event.errorCode} Reason: ${event.errorReason}")

@@ -36,7 +36,7 @@ class BrazeManagerImpl(
     var refreshJob: Job? = null
 
     init {
-        Logger2.d("BrazeJWT: Setting up refresh token for Braze")
+        Logger2.forest.debugMessage("BrazeJWT: Setting up refresh token for Braze")
         // Registered once at construction so every authentication failure for the lifetime of this
         // instance reaches the refresh logic.
         braze.subscribeToSdkAuthenticationFailures(BrazeAuthErrorSubscriber(this))
@@ -68,12 +68,12 @@ class BrazeManagerImpl(
     override suspend fun changeUser(newUserId: String) {
         // Skips the token request when the user is unchanged.
         if (newUserId == braze.currentUser?.userId) {
-            Logger2.d("BrazeJWT: User already set to $newUserId")
+            Logger2.forest.debugMessage("BrazeJWT: User already set to $newUserId")
             return
         }
 
         val currentUserId = braze.currentUser?.userId
-        Logger2.d("BrazeJWT: Changing from $currentUserId user in Braze to $newUserId")
+        Logger2.forest.debugMessage("BrazeJWT: Changing from $currentUserId user in Braze to $newUserId")
 
         val token = requestToken(newUserId)
         // The token may be null when the fetch failed; the user is still changed.

@@ -6,7 +6,7 @@ import unnamed.Logger2
 internal suspend fun CachingSynchronizer.handleParkingState(state: OngoingParkingRepo.ParkingState2) {
     when (state) {
         is OngoingParkingRepo.ParkingState2.PollerResults -> {
-            Logger2.i("Caching ${state.parkings.size} parkings")
+            Logger2.forest.infoMessage("Caching ${state.parkings.size} parkings")
             cachingStrategy.cacheParkings(state.parkings)
         }
 
@@ -16,7 +16,7 @@ internal suspend fun CachingSynchronizer.handleParkingState(state: OngoingParkin
         }
 
         OngoingParkingRepo.ParkingState2.LoggedOut -> {
-            Logger2.i("User logged out, clearing cache")
+            Logger2.forest.infoMessage("User logged out, clearing cache")
             // The cache is cleared on logout so the next user does not see the last user's
             // parkings.
             cachingStrategy.clearCache()
