@@ -37,14 +37,14 @@ public final class AddEmailRouteContent implements Function4 {
         // IllegalStateException at the end.
         ViewModelOwner currentViewModelStoreOwner = ViewModelStoreProviderKt.currentViewModelStoreOwner(emptyMarker8, "$this$composable", navEntry, "$unused$var$", composer);
         if (currentViewModelStoreOwner != null) {
-            ViewModelProviderKey factory = ViewModelFactoryProvider.factoryFor(currentViewModelStoreOwner, composer);
+            androidx.lifecycle.ViewModelProvider.Factory factory = unnamed.ComposeCalls.createHiltViewModelFactory(currentViewModelStoreOwner, composer);
             boolean z = currentViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory;
             // Owners without default creation extras fall back to the empty extras.
             CreationExtras creationExtras = CreationExtras.Empty.INSTANCE;
             if (z) {
                 creationExtras = ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner).getDefaultViewModelCreationExtras();
             }
-            AddEditEmailViewModel addEditEmailViewModel = (AddEditEmailViewModel) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(AddEditEmailViewModel.class), currentViewModelStoreOwner, factory, creationExtras, composer);
+            AddEditEmailViewModel addEditEmailViewModel = (AddEditEmailViewModel) unnamed.ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(AddEditEmailViewModel.class), currentViewModelStoreOwner, null, factory, creationExtras, composer, 0, 0);
             AddEditEmailState value = (AddEditEmailState) androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(addEditEmailViewModel.state, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14).getValue();
             boolean A = composer.changedInstance(addEditEmailViewModel);
             Object y = composer.rememberedValue();

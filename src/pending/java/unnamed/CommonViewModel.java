@@ -35,11 +35,11 @@ public final class CommonViewModel implements Function2 {
             composer.updateRememberedValue(entry);
         }
         ViewModelHost host = (ViewModelHost) entry;
-        ViewModelProviderKey keyFor = ViewModelKeys.keyFor(host, composer);
+        androidx.lifecycle.ViewModelProvider.Factory keyFor = unnamed.ComposeCalls.createHiltViewModelFactory(host, composer);
         // The host may be null. In that case the fallback extras are used and null is passed as
         // the host.
         CreationExtras defaultViewModelCreationExtras = host != null ? host.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-        OngoingParkingAnalytics ongoingParkingAnalytics = (OngoingParkingAnalytics) ViewModelHelper3.createViewModelWithProvider(Reflection.getOrCreateKotlinClass(OngoingParkingAnalytics.class), host, keyFor, defaultViewModelCreationExtras, composer);
+        OngoingParkingAnalytics ongoingParkingAnalytics = (OngoingParkingAnalytics) unnamed.ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(OngoingParkingAnalytics.class), host, null, keyFor, defaultViewModelCreationExtras, composer, 0, 0);
         composer.endReplaceGroup();
         return ongoingParkingAnalytics;
     }

@@ -143,11 +143,11 @@ public final class ComposeSwitchLambda2 implements Function2 {
                     composer.updateRememberedValue(cached);
                 }
                 NavBackStackEntry backStackEntry = (NavBackStackEntry) cached;
-                ViewModelProviderKey key = ViewModelFactoryProvider.rememberKey(backStackEntry, composer);
+                androidx.lifecycle.ViewModelProvider.Factory key = unnamed.ComposeCalls.createHiltViewModelFactory(backStackEntry, composer);
                 // A null entry is passed on as null, and the extras then fall back to
                 // CreationExtras.Empty.INSTANCE.
                 CreationExtras extras = backStackEntry != null ? backStackEntry.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                WheelParkingFlowViewModel viewModel = (WheelParkingFlowViewModel) ViewModelResolver.getViewModel(Reflection.getOrCreateKotlinClass(WheelParkingFlowViewModel.class), backStackEntry, key, extras, composer);
+                WheelParkingFlowViewModel viewModel = (WheelParkingFlowViewModel) unnamed.ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(WheelParkingFlowViewModel.class), backStackEntry, null, key, extras, composer, 0, 0);
                 composer.endReplaceGroup();
                 return viewModel;
         }

@@ -34,19 +34,18 @@ public final class InvoicesNavComposable implements Function4 {
         // Checks that the scope and entry arguments are not null; the names are the lambda
         // parameter names.
         LambdaChecks.checkParameters((Integer) obj4, scope, "$this$composable", entry, "it");
-        ViewModelOwner owner = CurrentLocalHolder.current(composer);
+        ViewModelOwner owner = unnamed.ComposeCalls.currentViewModelStoreOwner(composer, 0);
         // With no view model store owner in the composition, there is nowhere to store the view
         // model, so this fails.
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        ViewModelFactory defaultViewModelProviderFactory = ViewModelFactoryProvider.defaultFactory(owner, composer);
+        androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory = unnamed.ComposeCalls.createHiltViewModelFactory(owner, composer);
         // Uses the owner's default creation extras when it provides them, otherwise the empty
         // extras.
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-        InvoicesListScreenKt.InvoicesListScreen((InvoicesListViewModel) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(InvoicesListViewModel.class),
-                owner, defaultViewModelProviderFactory, extras, composer), onBack, composer, 0);
+        InvoicesListScreenKt.InvoicesListScreen((InvoicesListViewModel) unnamed.ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(InvoicesListViewModel.class), owner, null, defaultViewModelProviderFactory, extras, composer, 0, 0), onBack, composer, 0);
         return Unit.INSTANCE;
     }
 }

@@ -31,19 +31,19 @@ public final class PaymentDeviceSelectorScreen implements Function4 {
         Composer composer = (Composer) composerArg;
         // Checks the receiver and the entry. The given names label whichever one fails.
         ArgumentValidator.validateArguments((Integer) changedArg, scope, "$this$composable", backStackEntry, "entry");
-        ViewModelStoreOwner viewModelStoreOwner = CurrentLocalHolder.currentLocal(composer);
+        ViewModelStoreOwner viewModelStoreOwner = unnamed.ComposeCalls.currentViewModelStoreOwner(composer, 0);
         // A ViewModelStoreOwner is required. Without one, this fails at once with
         // IllegalStateException.
         if (viewModelStoreOwner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        ViewModelFactoryKey factoryKey = ViewModelFactoryProvider.keyFor(viewModelStoreOwner, composer);
+        androidx.lifecycle.ViewModelProvider.Factory factoryKey = unnamed.ComposeCalls.createHiltViewModelFactory(viewModelStoreOwner, composer);
         // Owners without a default factory get the fallback CreationExtras.Empty.INSTANCE.
         CreationExtras extras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(PaymentDeviceSelectorViewModel.class);
         // The view model is tied to viewModelStoreOwner and the factory key, not to this call.
-        PaymentDeviceSelectorViewModel paymentDeviceSelectorViewModel = (PaymentDeviceSelectorViewModel) ViewModelHelper3.getViewModel(viewModelClass, viewModelStoreOwner, factoryKey, extras, composer);
+        PaymentDeviceSelectorViewModel paymentDeviceSelectorViewModel = (PaymentDeviceSelectorViewModel) unnamed.ComposeCalls.viewModel(viewModelClass, viewModelStoreOwner, null, factoryKey, extras, composer, 0, 0);
         // uiState is read through the observed state, and its current value is passed to the
         // content.
         ObservableState viewState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(paymentDeviceSelectorViewModel.uiState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);

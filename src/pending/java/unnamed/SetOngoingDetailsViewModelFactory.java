@@ -40,7 +40,7 @@ public final class SetOngoingDetailsViewModelFactory implements Function2 {
       }
 
       NavBackStackEntry backStackEntry = (NavBackStackEntry)remembered;
-      ViewModelProviderKey factory = ViewModelFactoryProvider.provide(backStackEntry, composer);
+      androidx.lifecycle.ViewModelProvider.Factory factory = unnamed.ComposeCalls.createHiltViewModelFactory(backStackEntry, composer);
       CreationExtras extras;
       // Without an entry, the empty default CreationExtras is used.
       if (backStackEntry != null) {
@@ -49,7 +49,7 @@ public final class SetOngoingDetailsViewModelFactory implements Function2 {
          extras = CreationExtras.Empty.INSTANCE;
       }
 
-      SetOngoingDetailsViewModel viewModel = (SetOngoingDetailsViewModel)ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(SetOngoingDetailsViewModel.class), backStackEntry, factory, extras, composer);
+      SetOngoingDetailsViewModel viewModel = (SetOngoingDetailsViewModel)unnamed.ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(SetOngoingDetailsViewModel.class), backStackEntry, null, factory, extras, composer, 0, 0);
       composer.endReplaceGroup();
       return viewModel;
    }

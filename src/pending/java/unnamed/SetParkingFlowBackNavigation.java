@@ -68,10 +68,10 @@ public final class SetParkingFlowBackNavigation implements Function2 {
                     composer.updateRememberedValue(remembered);
                 }
                 NavBackStackEntry navBackStackEntry = (NavBackStackEntry) remembered;
-                ViewModelProviderKey factory = ViewModelFactoryProvider.getFactory(navBackStackEntry, composer);
+                androidx.lifecycle.ViewModelProvider.Factory factory = unnamed.ComposeCalls.createHiltViewModelFactory(navBackStackEntry, composer);
                 // A null entry falls back to empty creation extras.
                 CreationExtras extras = navBackStackEntry != null ? navBackStackEntry.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                StartParkingFlowViewModel viewModel = (StartParkingFlowViewModel) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(StartParkingFlowViewModel.class), navBackStackEntry, factory, extras, composer);
+                StartParkingFlowViewModel viewModel = (StartParkingFlowViewModel) unnamed.ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(StartParkingFlowViewModel.class), navBackStackEntry, null, factory, extras, composer, 0, 0);
                 composer.endReplaceGroup();
                 return viewModel;
         }

@@ -39,10 +39,10 @@ public final class StartParkingViewModelProvider implements Function2 {
             composer.updateRememberedValue(remembered);
         }
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) remembered;
-        ViewModelProviderKey providerKey = ViewModelFactoryProvider.factoryFor(navBackStackEntry, composer);
+        androidx.lifecycle.ViewModelProvider.Factory providerKey = unnamed.ComposeCalls.createHiltViewModelFactory(navBackStackEntry, composer);
         // With no entry, empty creation extras are used.
         CreationExtras defaultViewModelCreationExtras = navBackStackEntry != null ? navBackStackEntry.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-        StartParkingViewModel startParkingViewModel = (StartParkingViewModel) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(StartParkingViewModel.class), navBackStackEntry, providerKey, defaultViewModelCreationExtras, composer);
+        StartParkingViewModel startParkingViewModel = (StartParkingViewModel) unnamed.ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(StartParkingViewModel.class), navBackStackEntry, null, providerKey, defaultViewModelCreationExtras, composer, 0, 0);
         // Closes the group opened above, before returning.
         composer.endReplaceGroup();
         return startParkingViewModel;

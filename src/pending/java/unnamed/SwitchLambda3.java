@@ -64,13 +64,13 @@ public final class SwitchLambda3 implements Function2 {
                     composer2.updateRememberedValue(entry);
                 }
                 NavBackStackEntry navBackStackEntry = (NavBackStackEntry) entry;
-                ViewModelProviderKey factory = ViewModelFactoryProvider.provide(navBackStackEntry, composer2);
+                androidx.lifecycle.ViewModelProvider.Factory factory = unnamed.ComposeCalls.createHiltViewModelFactory(navBackStackEntry, composer2);
                 // Without an entry, the empty creation extras are used.
                 CreationExtras defaultViewModelCreationExtras = navBackStackEntry != null ? navBackStackEntry.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 KClass viewModelClass = Reflection.getOrCreateKotlinClass(OngoingParkingViewModel.class);
                 // The view model is scoped to the back-stack entry, so screens on the same route
                 // share it.
-                OngoingParkingViewModel ongoingParkingViewModel = (OngoingParkingViewModel) ViewModelHelper3.getViewModel(viewModelClass, navBackStackEntry, factory, defaultViewModelCreationExtras, composer2);
+                OngoingParkingViewModel ongoingParkingViewModel = (OngoingParkingViewModel) unnamed.ComposeCalls.viewModel(viewModelClass, navBackStackEntry, null, factory, defaultViewModelCreationExtras, composer2, 0, 0);
                 composer2.endReplaceGroup();
                 return ongoingParkingViewModel;
             default:

@@ -41,8 +41,7 @@ public final class TapAccessInformationRoute implements Function4<AnimatedConten
         // saved-state or arguments.
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-        TapAccessParkingDetailsViewModel tapAccessParkingDetailsViewModel = (TapAccessParkingDetailsViewModel) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(TapAccessParkingDetailsViewModel.class),
-                owner, factory, extras, composer2);
+        TapAccessParkingDetailsViewModel tapAccessParkingDetailsViewModel = (TapAccessParkingDetailsViewModel) unnamed.ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(TapAccessParkingDetailsViewModel.class), owner, null, factory, extras, composer2, 0, 0);
         // Collecting the state here makes the sheet recompose on every emission.
         State state = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(tapAccessParkingDetailsViewModel.state, (androidx.lifecycle.LifecycleOwner) null, null, null, composer2, 0, 14);
         Function0<Unit> function0 = this.onBack;

@@ -42,8 +42,7 @@ public final class TapAccessViewModelProvider implements Function2<Composer, Int
         ViewModelFactory viewModelFactory = ViewModelFactories.create(backStackEntry, composer);
         // A null entry gets empty extras instead of the entry's defaults.
         CreationExtras defaultViewModelCreationExtras = backStackEntry != null ? backStackEntry.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-        TapAccessParkingFlowViewModel tapAccessParkingFlowViewModel = (TapAccessParkingFlowViewModel) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(TapAccessParkingFlowViewModel.class),
-                backStackEntry, viewModelFactory, defaultViewModelCreationExtras, composer);
+        TapAccessParkingFlowViewModel tapAccessParkingFlowViewModel = (TapAccessParkingFlowViewModel) unnamed.ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(TapAccessParkingFlowViewModel.class), backStackEntry, null, viewModelFactory, defaultViewModelCreationExtras, composer, 0, 0);
         // Closes the group opened with the same key above; the open and close must stay paired.
         composer.endReplaceGroup();
         return tapAccessParkingFlowViewModel;

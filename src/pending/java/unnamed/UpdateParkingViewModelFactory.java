@@ -43,7 +43,7 @@ public final class UpdateParkingViewModelFactory implements Function2 {
         CreationExtras creationExtras = object2 != null ? ((NavBackStackEntry)object2).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         // The key and extras both come from the same entry, so the view model follows that entry's
         // lifetime.
-        object = (UpdateParkingFlowViewModel)ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(UpdateParkingFlowViewModel.class), (NavBackStackEntry)object2, viewModelKey, creationExtras, composer);
+        object = (UpdateParkingFlowViewModel)unnamed.ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(UpdateParkingFlowViewModel.class), (NavBackStackEntry)object2, null, viewModelKey, creationExtras, composer, 0, 0);
         composer.endReplaceGroup();
         return object;
     }

@@ -33,10 +33,10 @@ public final class UpdateParkingViewModelProvider implements Function2 {
             composer.updateRememberedValue(obj);
         }
         NavBackStackEntry backStackEntry = (NavBackStackEntry) obj;
-        ViewModelFactory viewModelFactory = ViewModelFactoryProvider.createKey(backStackEntry, composer);
+        androidx.lifecycle.ViewModelProvider.Factory viewModelFactory = unnamed.ComposeCalls.createHiltViewModelFactory(backStackEntry, composer);
         // Without an entry, the empty creation extras are used.
         CreationExtras creationExtras = backStackEntry != null ? backStackEntry.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-        UpdateParkingViewModel viewModel = (UpdateParkingViewModel) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(UpdateParkingViewModel.class), backStackEntry, viewModelFactory, creationExtras, composer);
+        UpdateParkingViewModel viewModel = (UpdateParkingViewModel) unnamed.ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(UpdateParkingViewModel.class), backStackEntry, null, viewModelFactory, creationExtras, composer, 0, 0);
         composer.endReplaceGroup();
         return viewModel;
     }

@@ -43,11 +43,11 @@ public final class ViewModelComposable implements Function4 {
         if (current == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        ViewModelProviderKey factory = ViewModelFactoryProvider.createFactory(current, composer);
+        androidx.lifecycle.ViewModelProvider.Factory factory = unnamed.ComposeCalls.createHiltViewModelFactory(current, composer);
         // Uses the owner's default creation extras when it offers them, otherwise empty extras.
         CreationExtras extras = current instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-        ChannelSelectionViewModel chooseChannelViewModel = (ChannelSelectionViewModel) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(ChannelSelectionViewModel.class), current, factory, extras, composer);
+        ChannelSelectionViewModel chooseChannelViewModel = (ChannelSelectionViewModel) unnamed.ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(ChannelSelectionViewModel.class), current, null, factory, extras, composer, 0, 0);
         NavHostController navController = this.navController;
         // Each callback is recreated only when navController changes or its slot is still empty,
         // so the same lambda instance survives recompositions.

@@ -54,10 +54,10 @@ public final class ViewModelSupplier implements Function2 {
                     composer.updateRememberedValue(remembered);
                 }
                 NavBackStackEntry backStackEntry = (NavBackStackEntry) remembered;
-                ViewModelProviderKey factory = ViewModelFactoryProvider.provide(backStackEntry, composer);
+                androidx.lifecycle.ViewModelProvider.Factory factory = unnamed.ComposeCalls.createHiltViewModelFactory(backStackEntry, composer);
                 // With no back stack entry, empty creation extras are used instead.
                 CreationExtras extras = backStackEntry != null ? backStackEntry.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                BucketParkingFlowViewModel bucketParkingFlowViewModel = (BucketParkingFlowViewModel) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(BucketParkingFlowViewModel.class), backStackEntry, factory, extras, composer);
+                BucketParkingFlowViewModel bucketParkingFlowViewModel = (BucketParkingFlowViewModel) unnamed.ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(BucketParkingFlowViewModel.class), backStackEntry, null, factory, extras, composer, 0, 0);
                 composer.endReplaceGroup();
                 return bucketParkingFlowViewModel;
             }

@@ -18,9 +18,7 @@ import unnamed.LegacyModule;
 import androidx.navigation.NavBackStackEntry;
 import unnamed.StringRes2;
 import unnamed.StringResources2;
-import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelHelper3;
-import unnamed.ViewModelProviderKey;
 import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.ViewModelStoreProviderKt;
 
@@ -48,10 +46,10 @@ public final class DeactivatedAccountDestination implements Function4 {
         if (lookupViewModelStoreOwner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        ViewModelProviderKey factory = ViewModelFactoryProvider.create(lookupViewModelStoreOwner, composer);
+        androidx.lifecycle.ViewModelProvider.Factory factory = unnamed.ComposeCalls.createHiltViewModelFactory(lookupViewModelStoreOwner, composer);
         // Owners that offer default creation extras pass them on; otherwise empty extras are used.
         CreationExtras defaultExtras = lookupViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) lookupViewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-        LegacyModule descriptionFlow = (LegacyModule) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(LegacyModule.class), lookupViewModelStoreOwner, factory, defaultExtras, composer);
+        LegacyModule descriptionFlow = (LegacyModule) unnamed.ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(LegacyModule.class), lookupViewModelStoreOwner, null, factory, defaultExtras, composer, 0, 0);
         // A new ViewModel instance gives a new effect lambda; the same instance keeps the
         // remembered one.
         boolean changed = composer.changedInstance(descriptionFlow);

@@ -26,9 +26,7 @@ import androidx.compose.animation.AnimatedContentScope;
 import unnamed.MultiActionLambda2;
 import androidx.compose.runtime.MutableState;
 import unnamed.RememberHelper;
-import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelHelper3;
-import unnamed.ViewModelProviderKey;
 import unnamed.ViewModelStoreProviderKt;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.navigation.NavBackStackEntry;
@@ -63,12 +61,12 @@ public final class SubscriptionPackageDetailsComposable implements Function4 {
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        ViewModelProviderKey factory = ViewModelFactoryProvider.resolveFactory(owner, composer);
+        androidx.lifecycle.ViewModelProvider.Factory factory = unnamed.ComposeCalls.createHiltViewModelFactory(owner, composer);
         // Owners that provide default creation extras pass them to the factory. Any other owner
         // gets the empty extras, so creation still proceeds.
         CreationExtras creationExtras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         KClass modelClass = Reflection.getOrCreateKotlinClass(SubscriptionPackageDetailsViewModel.class);
-        SubscriptionPackageDetailsViewModel viewModel = (SubscriptionPackageDetailsViewModel) ViewModelHelper3.getViewModel(modelClass, owner, factory, creationExtras, composer);
+        SubscriptionPackageDetailsViewModel viewModel = (SubscriptionPackageDetailsViewModel) unnamed.ComposeCalls.viewModel(modelClass, owner, null, factory, creationExtras, composer, 0, 0);
         // The callback is rebuilt only when the view model instance changes or nothing is cached
         // yet. Otherwise the result handler would see a new lambda on every recomposition.
         boolean viewModelChanged = composer.changedInstance(viewModel);

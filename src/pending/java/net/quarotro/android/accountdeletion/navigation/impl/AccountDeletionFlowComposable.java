@@ -21,9 +21,6 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.navigation.NavBackStackEntry;
 import unnamed.Refreshable;
 import unnamed.SingleEvent;
-import unnamed.ViewModelFactoryProvider;
-import unnamed.ViewModelProviderKey;
-import unnamed.ViewModelResolver;
 import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.ViewModelStoreProviderKt;
 
@@ -47,13 +44,13 @@ public final class AccountDeletionFlowComposable implements Function4 {
         ((Number) obj4).intValue();
         ViewModelStoreOwner current = ViewModelStoreProviderKt.getCurrentOwner(scope, "$this$composable", navBackStackEntry, "it", composer);
         if (current != null) {
-            ViewModelProviderKey factory = ViewModelFactoryProvider.createFactory(current, composer);
+            androidx.lifecycle.ViewModelProvider.Factory factory = unnamed.ComposeCalls.createHiltViewModelFactory(current, composer);
             boolean z = current instanceof HasDefaultViewModelProviderFactory;
             CreationExtras extras = CreationExtras.Empty.INSTANCE;
             if (z) {
                 extras = ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras();
             }
-            AccountDeletionViewModel accountDeletionViewModel = (AccountDeletionViewModel) ViewModelResolver.getViewModel(Reflection.getOrCreateKotlinClass(AccountDeletionViewModel.class), current, factory, extras, composer);
+            AccountDeletionViewModel accountDeletionViewModel = (AccountDeletionViewModel) unnamed.ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(AccountDeletionViewModel.class), current, null, factory, extras, composer, 0, 0);
             // Deletion results arrive as single events, so each one is handled once even if the
             // composable recomposes with the same value.
             SingleEvent deletionEvent = (SingleEvent) androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(accountDeletionViewModel.deletionStateFlow, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14).getValue();

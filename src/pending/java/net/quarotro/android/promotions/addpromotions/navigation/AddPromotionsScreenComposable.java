@@ -20,9 +20,7 @@ import androidx.compose.animation.AnimatedContentScope;
 import unnamed.EffectHelper;
 import androidx.navigation.NavHostController;
 import androidx.navigation.NavBackStackEntry;
-import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelHelper;
-import unnamed.ViewModelProviderKey;
 import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.ViewModelStoreProviderKt;
 
@@ -50,7 +48,7 @@ public final class AddPromotionsScreenComposable implements Function4 {
       // A ViewModelStoreOwner is required. Without one the destination fails fast instead of
       // creating an unscoped view model.
       if (var8 != null) {
-         ViewModelProviderKey var9 = ViewModelFactoryProvider.createViewModelFactory(var8, var3);
+         androidx.lifecycle.ViewModelProvider.Factory var9 = unnamed.ComposeCalls.createHiltViewModelFactory(var8, var3);
          CreationExtras var7;
          // Default creation extras come from the owner when it provides them, and empty extras are
          // used otherwise.

@@ -26,9 +26,7 @@ import unnamed.EffectHelper;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.navigation.NavBackStackEntry;
 import unnamed.SingleEvent;
-import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelHelper3;
-import unnamed.ViewModelProviderKey;
 import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.ViewModelStoreProviderKt;
 
@@ -56,14 +54,13 @@ public final class ActivityChargingSummaryComposable implements Function4 {
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        ViewModelProviderKey factory = ViewModelFactoryProvider.createFactory(owner, composer2);
+        androidx.lifecycle.ViewModelProvider.Factory factory = unnamed.ComposeCalls.createHiltViewModelFactory(owner, composer2);
         // Owners without a default factory get the empty creation extras, so the view model is
         // still created, just without per-entry defaults.
         CreationExtras creationExtras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                 : CreationExtras.Empty.INSTANCE;
-        ActivityChargingSummaryViewModel summaryViewModel = (ActivityChargingSummaryViewModel) ViewModelHelper3.viewModel(Reflection.getOrCreateKotlinClass(ActivityChargingSummaryViewModel.class),
-                owner, factory, creationExtras, composer2);
+        ActivityChargingSummaryViewModel summaryViewModel = (ActivityChargingSummaryViewModel) unnamed.ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(ActivityChargingSummaryViewModel.class), owner, null, factory, creationExtras, composer2, 0, 0);
         State summaryUiState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(summaryViewModel.uiState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer2, 0, 14);
         // Remembered values are rebuilt only when their inputs change or nothing was stored yet
         boolean invalid$iv = composer2.changedInstance(summaryViewModel);

@@ -29,9 +29,7 @@ import androidx.navigation.NavBackStackEntry;
 import unnamed.ParkingNoteResultHandler;
 import unnamed.ResultCallbackAdapter2;
 import unnamed.SingleEvent;
-import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelHelper3;
-import unnamed.ViewModelProviderKey;
 import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.ViewModelStoreProviderKt;
 
@@ -59,12 +57,11 @@ public final class ActivityParkingSummaryComposable implements Function4 {
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        ViewModelProviderKey factory = ViewModelFactoryProvider.createFactory(owner, composer2);
+        androidx.lifecycle.ViewModelProvider.Factory factory = unnamed.ComposeCalls.createHiltViewModelFactory(owner, composer2);
         CreationExtras creationExtras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                 : CreationExtras.Empty.INSTANCE;
-        ActivityParkingSummaryViewModel summaryViewModel = (ActivityParkingSummaryViewModel) ViewModelHelper3.viewModel(Reflection.getOrCreateKotlinClass(ActivityParkingSummaryViewModel.class),
-                owner, factory, creationExtras, composer2);
+        ActivityParkingSummaryViewModel summaryViewModel = (ActivityParkingSummaryViewModel) unnamed.ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(ActivityParkingSummaryViewModel.class), owner, null, factory, creationExtras, composer2, 0, 0);
         // Collected with lifecycle awareness, so the state stops updating while the entry is below
         // the started state.
         State summaryUiState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(summaryViewModel.uiStateFlow, (androidx.lifecycle.LifecycleOwner) null, null, null, composer2, 0, 14);

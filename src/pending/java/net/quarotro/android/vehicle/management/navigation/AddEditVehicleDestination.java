@@ -25,8 +25,6 @@ import androidx.navigation.NavBackStackEntry;
 import unnamed.VehicleManagementResultHandler;
 import unnamed.VehicleManagementResultHandler2;
 import unnamed.ViewModelHelper3;
-import unnamed.ViewModelProviderKey;
-import unnamed.ViewModelFactoryProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.ViewModelStoreProviderKt;
 import unnamed.VehicleSaveAction;
@@ -70,10 +68,10 @@ public final class AddEditVehicleDestination implements Function4 {
         if (currentViewModelStoreOwner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        ViewModelProviderKey factory = ViewModelFactoryProvider.provide(currentViewModelStoreOwner, composer);
+        androidx.lifecycle.ViewModelProvider.Factory factory = unnamed.ComposeCalls.createHiltViewModelFactory(currentViewModelStoreOwner, composer);
         CreationExtras creationExtras = currentViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(AddEditVehicleScreenViewModel.class);
-        AddEditVehicleScreenViewModel addEditVehicleScreenViewModel = (AddEditVehicleScreenViewModel) ViewModelHelper3.getViewModel(orCreateKotlinClass, currentViewModelStoreOwner, factory, creationExtras, composer);
+        AddEditVehicleScreenViewModel addEditVehicleScreenViewModel = (AddEditVehicleScreenViewModel) unnamed.ComposeCalls.viewModel(orCreateKotlinClass, currentViewModelStoreOwner, null, factory, creationExtras, composer, 0, 0);
         boolean viewModelChanged = composer.changedInstance(addEditVehicleScreenViewModel);
         Object accountSelected = composer.rememberedValue();
         if (viewModelChanged || accountSelected == Composer.Companion.getEmpty()) {

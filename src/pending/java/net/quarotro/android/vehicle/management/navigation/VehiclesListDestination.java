@@ -18,13 +18,10 @@ import net.quarotro.rally.components.snackbar.SnackbarController;
 
 import unnamed.AnalyticsTrackerImpl;
 import unnamed.ArgumentValidator;
-import unnamed.CurrentLocalHolder;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.MutableState;
 import androidx.navigation.NavBackStackEntry;
-import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelHelper3;
-import unnamed.ViewModelProviderKey;
 import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.VehicleManagementDispatcher;
 import unnamed.VehicleManagementResultCallback;
@@ -53,17 +50,17 @@ public final class VehiclesListDestination implements Function4 {
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         ArgumentValidator.validateArguments((Integer) obj4, emptyMarker8, "$this$composable", navBackStackEntry, "it");
-        ViewModelStoreOwner currentLocal = CurrentLocalHolder.currentLocal(composer);
+        ViewModelStoreOwner currentLocal = unnamed.ComposeCalls.currentViewModelStoreOwner(composer, 0);
         // A view model store owner is required; without one no view model can be scoped, so this
         // fails fast.
         if (currentLocal == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        ViewModelProviderKey factory = ViewModelFactoryProvider.provide(currentLocal, composer);
+        androidx.lifecycle.ViewModelProvider.Factory factory = unnamed.ComposeCalls.createHiltViewModelFactory(currentLocal, composer);
         // Owners without default creation extras fall back to the empty extras.
         CreationExtras creationExtras = currentLocal instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentLocal).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(VehicleManagementViewModel.class);
-        VehicleManagementViewModel vehicleManagementViewModel = (VehicleManagementViewModel) ViewModelHelper3.getViewModel(orCreateKotlinClass, currentLocal, factory, creationExtras, composer);
+        VehicleManagementViewModel vehicleManagementViewModel = (VehicleManagementViewModel) unnamed.ComposeCalls.viewModel(orCreateKotlinClass, currentLocal, null, factory, creationExtras, composer, 0, 0);
         // The state is collected as a compose value, so every new view state triggers
         // recomposition of this destination.
         MutableState uiState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(vehicleManagementViewModel.state, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);

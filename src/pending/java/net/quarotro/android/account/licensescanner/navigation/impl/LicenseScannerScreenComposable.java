@@ -19,9 +19,6 @@ import unnamed.LicenseScannerFlowNavigator;
 import unnamed.LicenseScannerFlowNavigatorImpl;
 import unnamed.LicenseScannerScreens;
 import androidx.navigation.NavBackStackEntry;
-import unnamed.ViewModelFactoryProvider;
-import unnamed.ViewModelProviderKey;
-import unnamed.ViewModelResolver;
 import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.ViewModelStoreProviderKt;
 
@@ -47,7 +44,7 @@ public final class LicenseScannerScreenComposable implements Function4 {
         // and that case falls through to the exception at the end.
         ViewModelStoreOwner current = ViewModelStoreProviderKt.getCurrentOwner(scope, "$this$composable", navBackStackEntry, "it", composer);
         if (current != null) {
-            ViewModelProviderKey factory = ViewModelFactoryProvider.createFactory(current, composer);
+            androidx.lifecycle.ViewModelProvider.Factory factory = unnamed.ComposeCalls.createHiltViewModelFactory(current, composer);
             boolean z = current instanceof HasDefaultViewModelProviderFactory;
             // Owners without default creation extras get the empty extras, so view model creation
             // always receives a non-null extras object.
@@ -55,7 +52,7 @@ public final class LicenseScannerScreenComposable implements Function4 {
             if (z) {
                 extras = ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras();
             }
-            LicenseScannerViewModel viewModel = (LicenseScannerViewModel) ViewModelResolver.getViewModel(Reflection.getOrCreateKotlinClass(LicenseScannerViewModel.class), current, factory, extras, composer);
+            LicenseScannerViewModel viewModel = (LicenseScannerViewModel) unnamed.ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(LicenseScannerViewModel.class), current, null, factory, extras, composer, 0, 0);
             // Collects the state flow into composition so each new state recomposes the dialog
             // with the latest value.
             LicenseScannerState licenseScannerState = (LicenseScannerState) androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.state, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14).getValue();

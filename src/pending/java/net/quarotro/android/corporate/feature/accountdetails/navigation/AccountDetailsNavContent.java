@@ -20,16 +20,12 @@ import unnamed.ArgumentValidator;
 import unnamed.BottomSheetController;
 import unnamed.ChargingViewModel;
 import androidx.compose.animation.AnimatedContentScope;
-import unnamed.CurrentLocalHolder;
 import unnamed.EffectHelper;
 import androidx.compose.runtime.MutableState;
 import androidx.navigation.NavBackStackEntry;
 import unnamed.RememberHelper;
 import unnamed.StateInitializer;
 import unnamed.SwitchRunnable;
-import unnamed.ViewModelFactoryProvider;
-import unnamed.ViewModelProviderKey;
-import unnamed.ViewModelResolver;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
@@ -51,16 +47,16 @@ public final class AccountDetailsNavContent implements Function4 {
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         ArgumentValidator.validateArguments((Integer) obj4, composableScope, "$this$composable", navBackStackEntry, "it");
-        ViewModelStoreOwner owner = CurrentLocalHolder.current(composer);
+        ViewModelStoreOwner owner = unnamed.ComposeCalls.currentViewModelStoreOwner(composer, 0);
         // A view model cannot be created without an owner, so composition fails at once.
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        ViewModelProviderKey viewModelKey = ViewModelFactoryProvider.provide(owner, composer);
+        androidx.lifecycle.ViewModelProvider.Factory viewModelKey = unnamed.ComposeCalls.createHiltViewModelFactory(owner, composer);
         // Owners without default extras fall back to empty creation extras.
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         KClass kotlinClass = Reflection.getOrCreateKotlinClass(AccountDetailsViewModel.class);
-        AccountDetailsViewModel accountDetailsViewModel = (AccountDetailsViewModel) ViewModelResolver.getViewModel(kotlinClass, owner, viewModelKey, extras, composer);
+        AccountDetailsViewModel accountDetailsViewModel = (AccountDetailsViewModel) unnamed.ComposeCalls.viewModel(kotlinClass, owner, null, viewModelKey, extras, composer, 0, 0);
         MutableState stateHolder = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(accountDetailsViewModel.state, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
         // An empty key array means the remembered state is created once and survives
         // recomposition.

@@ -16,12 +16,9 @@ import net.quarotro.android.corporate.feature.corporateinfo.ui.viewmodel.Corpora
 import unnamed.ArgumentValidator;
 import unnamed.CorporateInfoScreenKt;
 import unnamed.CorporateInfoScreenState;
-import unnamed.CurrentLocalHolder;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.navigation.NavBackStackEntry;
-import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelHelper3;
-import unnamed.ViewModelProviderKey;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
@@ -41,16 +38,15 @@ public final class CorporateInfoNavGraphContent implements Function4 {
         NavBackStackEntry it = (NavBackStackEntry) o1;
         Composer composer = (Composer) o2;
         ArgumentValidator.validate((Integer) o3, composable, "$this$composable", it, "it");
-        ViewModelStoreOwner viewModelStoreOwner = CurrentLocalHolder.currentLocal(composer);
+        ViewModelStoreOwner viewModelStoreOwner = unnamed.ComposeCalls.currentViewModelStoreOwner(composer, 0);
         // Fails fast when no store owner is provided, because the view model lookup below needs
         // one.
         if (viewModelStoreOwner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        ViewModelProviderKey viewModelProviderKeyA = ViewModelFactoryProvider.provide(viewModelStoreOwner, composer);
+        androidx.lifecycle.ViewModelProvider.Factory viewModelProviderKeyA = unnamed.ComposeCalls.createHiltViewModelFactory(viewModelStoreOwner, composer);
         CreationExtras defaultViewModelCreationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-        CorporateInfoViewModel corporateInfoViewModel = (CorporateInfoViewModel) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(CorporateInfoViewModel.class),
-                viewModelStoreOwner, viewModelProviderKeyA, defaultViewModelCreationExtras, composer);
+        CorporateInfoViewModel corporateInfoViewModel = (CorporateInfoViewModel) unnamed.ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(CorporateInfoViewModel.class), viewModelStoreOwner, null, viewModelProviderKeyA, defaultViewModelCreationExtras, composer, 0, 0);
         // The state flow is collected into compose state and unwrapped at once, so each
         // recomposition passes the current snapshot to the screen.
         CorporateInfoScreenState corporateInfoScreenStateC = (CorporateInfoScreenState) androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(corporateInfoViewModel.state, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14).getValue();

@@ -16,7 +16,6 @@ import net.quarotro.android.corporate.feature.organizationdetails.ui.viewmodel.C
 
 import unnamed.BottomSheetDelegate;
 import unnamed.CorporateOrganizationDetailsScreenState;
-import unnamed.CurrentLocalHolder;
 import unnamed.EffectHelper;
 import unnamed.ListScreenActions;
 import androidx.compose.runtime.MutableState;
@@ -25,7 +24,6 @@ import unnamed.RememberHelper;
 import unnamed.SavedStateInitializer;
 import unnamed.ViewModelActionRunner3;
 import unnamed.ViewModelFactory;
-import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelHelper3;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -43,14 +41,14 @@ public final class OrganizationDetailsNavGraphComposable implements Function4 {
     @Override
     public final Object invoke(Object composableScope, Object entry, Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
-        ViewModelStoreOwner owner = CurrentLocalHolder.current(composer);
+        ViewModelStoreOwner owner = unnamed.ComposeCalls.currentViewModelStoreOwner(composer, 0);
         // A missing owner is a hard error: the view model cannot be scoped, so the branch below
         // throws.
         if (owner != null) {
-            ViewModelFactory factory = ViewModelFactoryProvider.createFactory(owner, composer);
+            androidx.lifecycle.ViewModelProvider.Factory factory = unnamed.ComposeCalls.createHiltViewModelFactory(owner, composer);
             // Owners without a default factory fall back to an empty set of creation extras.
             CreationExtras creationExtras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-            CorporateOrganizationDetailsViewModel corporateOrganizationDetailsViewModel = (CorporateOrganizationDetailsViewModel) ViewModelHelper3.viewModel(Reflection.getOrCreateKotlinClass(CorporateOrganizationDetailsViewModel.class), owner, factory, creationExtras, composer);
+            CorporateOrganizationDetailsViewModel corporateOrganizationDetailsViewModel = (CorporateOrganizationDetailsViewModel) unnamed.ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(CorporateOrganizationDetailsViewModel.class), owner, null, factory, creationExtras, composer, 0, 0);
             MutableState uiState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(corporateOrganizationDetailsViewModel.uiState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
             Unit unit = Unit.INSTANCE;
             Object[] keys = new Object[0];

@@ -22,7 +22,6 @@ import unnamed.ArgumentValidator;
 import androidx.compose.runtime.State;
 import unnamed.CorporateProductModalClosedEvent;
 import unnamed.CorporateReuseB2CMoPScreenState;
-import unnamed.CurrentLocalHolder;
 import unnamed.DispatchFunction3;
 import unnamed.EffectHelper;
 import androidx.compose.animation.AnimatedContentScope;
@@ -34,9 +33,7 @@ import unnamed.SelectMopScreenKt;
 import unnamed.SingleEvent;
 import unnamed.TaggedThunk;
 import unnamed.TypedNavigator;
-import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelHelper3;
-import unnamed.ViewModelProviderKey;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
@@ -63,15 +60,14 @@ public final class ReuseB2CMoPComposable implements Function4 {
         Composer composer = (Composer) composerObject;
         // Validates the scope and back stack entry arguments before anything else is read.
         ArgumentValidator.checkArguments((Integer) changedObject, backStackTop, "$this$composable", backStackEntry, "it");
-        ViewModelStoreOwner current = CurrentLocalHolder.currentLocal(composer);
+        ViewModelStoreOwner current = unnamed.ComposeCalls.currentViewModelStoreOwner(composer, 0);
         // A ViewModelStoreOwner must be provided; otherwise the method throws at the end instead
         // of rendering.
         if (current != null) {
-            ViewModelProviderKey factory = ViewModelFactoryProvider.factoryFor(current, composer);
+            androidx.lifecycle.ViewModelProvider.Factory factory = unnamed.ComposeCalls.createHiltViewModelFactory(current, composer);
             // Owners without a default factory get empty creation extras.
             CreationExtras extras = current instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-            Object viewModel = ViewModelHelper3.getViewModel(
-                    Reflection.getOrCreateKotlinClass(CorporateReuseB2CMoPViewModel.class), current, factory, extras, composer);
+            Object viewModel = unnamed.ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(CorporateReuseB2CMoPViewModel.class), current, null, factory, extras, composer, 0, 0);
             CorporateReuseB2CMoPViewModel corporateReuseB2CMoPViewModel = (CorporateReuseB2CMoPViewModel) viewModel;
             State state = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(corporateReuseB2CMoPViewModel.uiState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
             Object[] inputs = new Object[0];

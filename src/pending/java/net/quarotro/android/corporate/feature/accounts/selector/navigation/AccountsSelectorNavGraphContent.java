@@ -15,14 +15,11 @@ import net.quarotro.android.corporate.feature.accounts.selector.ui.viewmodel.Cor
 import net.quarotro.android.utils.singleevent.EventKt;
 
 import unnamed.ArgumentValidator;
-import unnamed.CurrentLocalHolder;
 import unnamed.CorporateAccountsSelectorState;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.navigation.NavBackStackEntry;
 import unnamed.SingleEvent;
-import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelHelper3;
-import unnamed.ViewModelProviderKey;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.compose.runtime.State;
 
@@ -45,18 +42,17 @@ public final class AccountsSelectorNavGraphContent implements Function4 {
         NavBackStackEntry it = (NavBackStackEntry) o1;
         Composer composer = (Composer) o2;
         ArgumentValidator.validate((Integer) o3, composable, "$this$composable", it, "it");
-        ViewModelStoreOwner viewModelStoreOwner = CurrentLocalHolder.currentLocal(composer);
+        ViewModelStoreOwner viewModelStoreOwner = unnamed.ComposeCalls.currentViewModelStoreOwner(composer, 0);
         // Without a store owner no view model can be scoped, so this fails fast instead of
         // creating an unscoped instance.
         if (viewModelStoreOwner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        ViewModelProviderKey viewModelProviderKeyA = ViewModelFactoryProvider.provide(viewModelStoreOwner, composer);
+        androidx.lifecycle.ViewModelProvider.Factory viewModelProviderKeyA = unnamed.ComposeCalls.createHiltViewModelFactory(viewModelStoreOwner, composer);
         // Owners that supply default extras pass them on to the factory; any other owner gets the
         // empty extras object.
         CreationExtras defaultViewModelCreationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-        CorporateAccountsSelectorViewModel viewModel = (CorporateAccountsSelectorViewModel) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(CorporateAccountsSelectorViewModel.class),
-                viewModelStoreOwner, viewModelProviderKeyA, defaultViewModelCreationExtras, composer);
+        CorporateAccountsSelectorViewModel viewModel = (CorporateAccountsSelectorViewModel) unnamed.ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(CorporateAccountsSelectorViewModel.class), viewModelStoreOwner, null, viewModelProviderKeyA, defaultViewModelCreationExtras, composer, 0, 0);
         State composeStateC = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.state, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
         SingleEvent singleEvent = ((CorporateAccountsSelectorState) composeStateC.getValue()).event;
         // The event handler is rebuilt only when either callback changes identity or nothing is

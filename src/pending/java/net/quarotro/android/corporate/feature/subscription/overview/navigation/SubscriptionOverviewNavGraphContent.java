@@ -29,9 +29,7 @@ import unnamed.SubscriptionOverviewResultHandler;
 import androidx.compose.runtime.State;
 import unnamed.UrlRouter;
 import unnamed.ViewModelActionHandler;
-import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelHelper3;
-import unnamed.ViewModelProviderKey;
 import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.ViewModelStoreProviderKt;
 
@@ -67,11 +65,11 @@ public final class SubscriptionOverviewNavGraphContent implements Function4 {
         if (current == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        ViewModelProviderKey providerKey = ViewModelFactoryProvider.getProviderKey(current, composer);
+        androidx.lifecycle.ViewModelProvider.Factory providerKey = unnamed.ComposeCalls.createHiltViewModelFactory(current, composer);
         // Owners without a default factory get the empty extras, so the view model is still
         // created, just without entry arguments.
         CreationExtras defaultViewModelCreationExtras = current instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-        CorporateSubscriptionOverviewViewModel viewModel = (CorporateSubscriptionOverviewViewModel) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(CorporateSubscriptionOverviewViewModel.class), current, providerKey, defaultViewModelCreationExtras, composer);
+        CorporateSubscriptionOverviewViewModel viewModel = (CorporateSubscriptionOverviewViewModel) unnamed.ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(CorporateSubscriptionOverviewViewModel.class), current, null, providerKey, defaultViewModelCreationExtras, composer, 0, 0);
         State state = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.state, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
         UrlRouter urlRouter = (UrlRouter) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalUriHandler());
         boolean viewModelChanged = composer.changedInstance(viewModel);

@@ -10,15 +10,12 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Reflection;
 
 import unnamed.ArgumentValidator;
-import unnamed.CurrentLocalHolder;
 import unnamed.EffectHelper;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.navigation.NavBackStackEntry;
 import unnamed.NoParkingAllowedViewModel;
 import unnamed.ReasonDialogContent;
-import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelHelper3;
-import unnamed.ViewModelProviderKey;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
@@ -32,18 +29,18 @@ public final class NoParkingAllowedDestination implements Function4 {
         NavBackStackEntry it = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         ArgumentValidator.validate((Integer) obj4, composable, "$this$composable", it, "it");
-        ViewModelStoreOwner owner = CurrentLocalHolder.currentLocal(composer);
+        ViewModelStoreOwner owner = unnamed.ComposeCalls.currentViewModelStoreOwner(composer, 0);
         // A view model needs a store owner; composing this route outside one fails at once instead
         // of creating an unscoped model.
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        ViewModelProviderKey mkey = ViewModelFactoryProvider.rememberProviderKey(owner, composer);
+        androidx.lifecycle.ViewModelProvider.Factory mkey = unnamed.ComposeCalls.createHiltViewModelFactory(owner, composer);
         // Owners without a default factory get empty creation extras, so the view model is then
         // built without any saved-state or default arguments.
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
 
-        NoParkingAllowedViewModel viewModel = (NoParkingAllowedViewModel) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(NoParkingAllowedViewModel.class), owner, mkey, extras, composer);
+        NoParkingAllowedViewModel viewModel = (NoParkingAllowedViewModel) unnamed.ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(NoParkingAllowedViewModel.class), owner, null, mkey, extras, composer, 0, 0);
         Unit unit = Unit.INSTANCE;
         // The start effect is remembered per view model instance and, keyed on Unit, launched once
         // while this destination stays composed.

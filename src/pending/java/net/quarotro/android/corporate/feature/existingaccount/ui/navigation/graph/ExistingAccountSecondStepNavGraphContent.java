@@ -21,13 +21,10 @@ import unnamed.MutableValueInitializer;
 import unnamed.RememberHelper;
 import unnamed.EffectHelper;
 import unnamed.ViewModelHelper3;
-import unnamed.CurrentLocalHolder;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.compose.animation.AnimatedContentScope;
 import unnamed.TextFieldState3;
-import unnamed.ViewModelProviderKey;
 import unnamed.UriPatternRouteFactory;
-import unnamed.ViewModelFactoryProvider;
 import androidx.compose.runtime.MutableState;
 import unnamed.SingleEvent;
 import androidx.compose.runtime.State;
@@ -52,14 +49,13 @@ public final class ExistingAccountSecondStepNavGraphContent implements Function4
         NavBackStackEntry it = (NavBackStackEntry) o1;
         Composer composer = (Composer) o2;
         ArgumentValidator.validate((Integer) o3, composable, "$this$composable", it, "it");
-        ViewModelStoreOwner viewModelStoreOwner = CurrentLocalHolder.currentLocal(composer);
+        ViewModelStoreOwner viewModelStoreOwner = unnamed.ComposeCalls.currentViewModelStoreOwner(composer, 0);
         if (viewModelStoreOwner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        ViewModelProviderKey viewModelProviderKeyA = ViewModelFactoryProvider.provide(viewModelStoreOwner, composer);
+        androidx.lifecycle.ViewModelProvider.Factory viewModelProviderKeyA = unnamed.ComposeCalls.createHiltViewModelFactory(viewModelStoreOwner, composer);
         CreationExtras defaultViewModelCreationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-        CorporateExistingAccountSecondStepViewModel corporateExistingAccountSecondStepViewModel = (CorporateExistingAccountSecondStepViewModel) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(CorporateExistingAccountSecondStepViewModel.class),
-                viewModelStoreOwner, viewModelProviderKeyA, defaultViewModelCreationExtras, composer);
+        CorporateExistingAccountSecondStepViewModel corporateExistingAccountSecondStepViewModel = (CorporateExistingAccountSecondStepViewModel) unnamed.ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(CorporateExistingAccountSecondStepViewModel.class), viewModelStoreOwner, null, viewModelProviderKeyA, defaultViewModelCreationExtras, composer, 0, 0);
         State composeStateC = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(corporateExistingAccountSecondStepViewModel.state, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
         // Remember is called with an empty key array, so the mutable value is created once and
         // then kept for as long as this entry stays in composition.

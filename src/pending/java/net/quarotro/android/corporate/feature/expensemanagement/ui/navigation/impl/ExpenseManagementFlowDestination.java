@@ -17,8 +17,6 @@ import net.quarotro.android.corporate.feature.expensemanagement.ui.viewmodel.Exp
 import androidx.compose.animation.AnimatedContentScope;
 import unnamed.EffectHelper;
 import unnamed.ParkingTimer;
-import unnamed.ViewModelFactoryProvider;
-import unnamed.ViewModelResolver;
 import unnamed.ViewModelStoreProviderKt;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.navigation.NavBackStackEntry;
@@ -47,7 +45,7 @@ public final class ExpenseManagementFlowDestination implements Function4 {
         if (currentViewModelStoreOwner != null) {
             // Uses the owner's default creation extras when it offers them, otherwise empty
             // extras, so the factory still gets a valid argument.
-            ExpenseManagementViewModel expenseManagementViewModel = (ExpenseManagementViewModel) ViewModelResolver.get(Reflection.getOrCreateKotlinClass(ExpenseManagementViewModel.class), currentViewModelStoreOwner, ViewModelFactoryProvider.provideFactory(currentViewModelStoreOwner, composer), currentViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE, composer);
+            ExpenseManagementViewModel expenseManagementViewModel = (ExpenseManagementViewModel) unnamed.ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(ExpenseManagementViewModel.class), currentViewModelStoreOwner, null, unnamed.ComposeCalls.createHiltViewModelFactory(currentViewModelStoreOwner, composer), currentViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE, composer, 0, 0);
             // Remembered callbacks are only recreated when the view model instance changed.
             boolean changed = composer.changedInstance(expenseManagementViewModel);
             Object rememberedValue = composer.rememberedValue();

@@ -19,15 +19,12 @@ import unnamed.ArgumentValidator;
 import unnamed.BrazeThunk;
 import androidx.compose.runtime.State;
 import unnamed.CorporateInvoiceDeliveryScreenState;
-import unnamed.CurrentLocalHolder;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.navigation.NavBackStackEntry;
 import unnamed.SingleEvent;
 import unnamed.TextFieldState3;
 import unnamed.UriPatternRouteFactory;
-import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelHelper3;
-import unnamed.ViewModelProviderKey;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
@@ -52,17 +49,17 @@ public final class InvoiceDeliveryNavGraphEntry implements Function4 {
         Composer composer = (Composer) obj3;
         // Checks the composable receiver and back stack entry arguments before use.
         ArgumentValidator.validateArguments((Integer) obj4, emptyMarker8, "$this$composable", navBackStackEntry, "it");
-        ViewModelStoreOwner viewModelStoreOwner = CurrentLocalHolder.currentLocal(composer);
+        ViewModelStoreOwner viewModelStoreOwner = unnamed.ComposeCalls.currentViewModelStoreOwner(composer, 0);
         // A view model needs a store owner from the composition; without one the destination
         // cannot build its view model, so it fails fast.
         if (viewModelStoreOwner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        ViewModelProviderKey factory = ViewModelFactoryProvider.createFactory(viewModelStoreOwner, composer);
+        androidx.lifecycle.ViewModelProvider.Factory factory = unnamed.ComposeCalls.createHiltViewModelFactory(viewModelStoreOwner, composer);
         // Owners that do not supply default creation extras fall back to empty extras.
         CreationExtras defaultViewModelCreationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(CorporateInvoiceDeliveryViewModel.class);
-        final CorporateInvoiceDeliveryViewModel corporateInvoiceDeliveryViewModel = (CorporateInvoiceDeliveryViewModel) ViewModelHelper3.getViewModel(viewModelClass, viewModelStoreOwner, factory, defaultViewModelCreationExtras, composer);
+        final CorporateInvoiceDeliveryViewModel corporateInvoiceDeliveryViewModel = (CorporateInvoiceDeliveryViewModel) unnamed.ComposeCalls.viewModel(viewModelClass, viewModelStoreOwner, null, factory, defaultViewModelCreationExtras, composer, 0, 0);
         // Collects the view model's state flow as Compose state, so each new state recomposes this
         // destination.
         State screenState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(corporateInvoiceDeliveryViewModel.state, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);

@@ -30,7 +30,6 @@ import unnamed.SheetController;
 import unnamed.SingleEvent;
 import unnamed.TextFieldState3;
 import unnamed.ViewModelFactory;
-import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelHelper3;
 import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.ViewModelStoreProviderKt;
@@ -57,9 +56,9 @@ public final class OrganizationQueryNavGraphComposable implements Function4 {
         // destination.
         ViewModelStoreOwner owner = ViewModelStoreProviderKt.currentViewModelStoreOwner(composableScope, "$this$composable", it, "it", composer);
         if (owner != null) {
-            ViewModelFactory factory = ViewModelFactoryProvider.createFactory(owner, composer);
+            androidx.lifecycle.ViewModelProvider.Factory factory = unnamed.ComposeCalls.createHiltViewModelFactory(owner, composer);
             CreationExtras creationExtras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-            CorporateOrganizationQueryViewModel corporateOrganizationQueryViewModel = (CorporateOrganizationQueryViewModel) ViewModelHelper3.viewModel(Reflection.getOrCreateKotlinClass(CorporateOrganizationQueryViewModel.class), owner, factory, creationExtras, composer);
+            CorporateOrganizationQueryViewModel corporateOrganizationQueryViewModel = (CorporateOrganizationQueryViewModel) unnamed.ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(CorporateOrganizationQueryViewModel.class), owner, null, factory, creationExtras, composer, 0, 0);
             State uiState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(corporateOrganizationQueryViewModel.uiState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
             // Read from a composition local; the back action below depends on it, so it is part of
             // that action's remember keys.

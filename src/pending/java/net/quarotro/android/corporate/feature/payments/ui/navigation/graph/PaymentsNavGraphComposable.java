@@ -24,7 +24,6 @@ import unnamed.ForwardStateFactory;
 import androidx.navigation.NavBackStackEntry;
 import unnamed.SingleEvent;
 import unnamed.ViewModelFactory;
-import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelHelper3;
 import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.ViewModelStoreProviderKt;
@@ -49,9 +48,9 @@ public final class PaymentsNavGraphComposable implements Function4 {
         Composer composer = (Composer) composerArg;
         ViewModelStoreOwner owner = ViewModelStoreProviderKt.currentViewModelStoreOwner(composableScope, "$this$composable", it, "it", composer);
         if (owner != null) {
-            ViewModelFactory factory = ViewModelFactoryProvider.createFactory(owner, composer);
+            androidx.lifecycle.ViewModelProvider.Factory factory = unnamed.ComposeCalls.createHiltViewModelFactory(owner, composer);
             CreationExtras creationExtras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-            CorporatePaymentsViewModel corporatePaymentsViewModel = (CorporatePaymentsViewModel) ViewModelHelper3.viewModel(Reflection.getOrCreateKotlinClass(CorporatePaymentsViewModel.class), owner, factory, creationExtras, composer);
+            CorporatePaymentsViewModel corporatePaymentsViewModel = (CorporatePaymentsViewModel) unnamed.ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(CorporatePaymentsViewModel.class), owner, null, factory, creationExtras, composer, 0, 0);
             State uiState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(corporatePaymentsViewModel.uiState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
             SingleEvent singleEvent = ((CorporatePaymentsScreenState) uiState.getValue()).event;
             // Remembered values are reused until one of their inputs changes.

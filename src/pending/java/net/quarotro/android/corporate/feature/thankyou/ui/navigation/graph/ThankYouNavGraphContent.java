@@ -17,16 +17,13 @@ import net.quarotro.android.corporate.feature.thankyou.ui.viewmodel.CorporateTha
 
 import unnamed.ArgumentValidator;
 import unnamed.CorporateThankYouScreenState;
-import unnamed.CurrentLocalHolder;
 import unnamed.EffectHelper;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.MutableState;
 import androidx.navigation.NavBackStackEntry;
 import unnamed.RememberHelper;
 import unnamed.SheetOpenInitializer;
-import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelHelper3;
-import unnamed.ViewModelProviderKey;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
@@ -48,13 +45,13 @@ public final class ThankYouNavGraphContent implements Function4 {
         Composer composer = (Composer) obj3;
         // Checks the changed flags and the scope and entry arguments before use.
         ArgumentValidator.validate((Integer) obj4, composable, "$this$composable", it, "it");
-        ViewModelStoreOwner current = CurrentLocalHolder.currentLocal(composer);
+        ViewModelStoreOwner current = unnamed.ComposeCalls.currentViewModelStoreOwner(composer, 0);
         if (current == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        ViewModelProviderKey providerKey = ViewModelFactoryProvider.getProviderKey(current, composer);
+        androidx.lifecycle.ViewModelProvider.Factory providerKey = unnamed.ComposeCalls.createHiltViewModelFactory(current, composer);
         CreationExtras defaultViewModelCreationExtras = current instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-        CorporateThankYouViewModel viewModel = (CorporateThankYouViewModel) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(CorporateThankYouViewModel.class), current, providerKey, defaultViewModelCreationExtras, composer);
+        CorporateThankYouViewModel viewModel = (CorporateThankYouViewModel) unnamed.ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(CorporateThankYouViewModel.class), current, null, providerKey, defaultViewModelCreationExtras, composer, 0, 0);
         MutableState state = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.state, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
         Object[] keys = new Object[0];
         Object initializer = composer.rememberedValue();

@@ -23,7 +23,6 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.navigation.NavBackStackEntry;
 import unnamed.TopUpSheet;
 import unnamed.TopUpState;
-import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelHelper3;
 import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.ViewModelStoreProviderKt;
@@ -53,7 +52,7 @@ public final class TopUpNavGraphContent implements Function4 {
         }
         // Owners that supply default creation extras pass them through; any other owner falls back
         // to CreationExtras.Empty.
-        CorporateTopUpViewModel viewModel = (CorporateTopUpViewModel) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(CorporateTopUpViewModel.class), owner, ViewModelFactoryProvider.provide(owner, composer), owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE, composer);
+        CorporateTopUpViewModel viewModel = (CorporateTopUpViewModel) unnamed.ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(CorporateTopUpViewModel.class), owner, null, unnamed.ComposeCalls.createHiltViewModelFactory(owner, composer), owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE, composer, 0, 0);
         State state = FlowExtKt.collectAsStateWithLifecycle(viewModel.uiState, composer);
         Function3 eventHandler = this.eventHandler;
         BrazeThunk navigator = this.navigator;

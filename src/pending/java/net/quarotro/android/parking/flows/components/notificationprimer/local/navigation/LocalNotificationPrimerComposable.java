@@ -20,9 +20,7 @@ import androidx.compose.animation.AnimatedContentScope;
 import unnamed.LocalNotificationPrimerActions;
 import unnamed.ModelStoreOwner;
 import unnamed.NavigatorRef;
-import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelHelper3;
-import unnamed.ViewModelProviderKey;
 import unnamed.ViewModelStoreProviderKt;
 
 /**
@@ -50,11 +48,11 @@ public final class LocalNotificationPrimerComposable implements Function4 {
         if (current == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        ViewModelProviderKey factory = ViewModelFactoryProvider.createFactory(current, composer);
+        androidx.lifecycle.ViewModelProvider.Factory factory = unnamed.ComposeCalls.createHiltViewModelFactory(current, composer);
         // Owners that supply default creation extras pass them on, for example so a saved state
         // handle can be built; other owners get empty extras.
         CreationExtras defaultCreationExtras = current instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-        LocalNotificationPrimerViewModel viewModel = (LocalNotificationPrimerViewModel) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(LocalNotificationPrimerViewModel.class), current, factory, defaultCreationExtras, composer);
+        LocalNotificationPrimerViewModel viewModel = (LocalNotificationPrimerViewModel) unnamed.ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(LocalNotificationPrimerViewModel.class), current, null, factory, defaultCreationExtras, composer, 0, 0);
         // Both state flows are collected as Compose state, so any emission from the view model
         // recomposes this destination.
         State doubleDeniedState_ = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.doubleDeniedState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);

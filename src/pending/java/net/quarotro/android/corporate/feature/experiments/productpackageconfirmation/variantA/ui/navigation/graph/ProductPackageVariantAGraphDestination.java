@@ -19,7 +19,6 @@ import unnamed.ArgumentValidator;
 import androidx.compose.animation.AnimatedContentScope;
 import unnamed.CorporateBottomSheetState;
 import unnamed.CreateAccountConfirmationSheetState;
-import unnamed.CurrentLocalHolder;
 import unnamed.EffectHelper;
 import unnamed.FormNavigation;
 import unnamed.PrimaryAction;
@@ -27,8 +26,6 @@ import unnamed.ProductPackageScreenState;
 import unnamed.RememberHelper;
 import unnamed.SheetAction;
 import unnamed.VariantAStateInitializer;
-import unnamed.ViewModelFactoryProvider;
-import unnamed.ViewModelResolver;
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.navigation.NavBackStackEntry;
@@ -65,9 +62,9 @@ public final class ProductPackageVariantAGraphDestination implements Function4 {
         ArgumentValidator.validateArguments((Integer) obj4, scope, "$this$composable", navBackStackEntry, "entry");
         // The store owner comes from the composition local here rather than from the back stack
         // entry, so the view model is scoped to whatever owner the enclosing composition provides.
-        ViewModelStoreOwner currentViewModelStoreOwner = CurrentLocalHolder.currentLocal(composer);
+        ViewModelStoreOwner currentViewModelStoreOwner = unnamed.ComposeCalls.currentViewModelStoreOwner(composer, 0);
         if (currentViewModelStoreOwner != null) {
-            CorporateProductPackageVariantAViewModel corporateProductPackageVariantAViewModel = (CorporateProductPackageVariantAViewModel) ViewModelResolver.get(Reflection.getOrCreateKotlinClass(CorporateProductPackageVariantAViewModel.class), currentViewModelStoreOwner, ViewModelFactoryProvider.provideFactory(currentViewModelStoreOwner, composer), currentViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE, composer);
+            CorporateProductPackageVariantAViewModel corporateProductPackageVariantAViewModel = (CorporateProductPackageVariantAViewModel) unnamed.ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(CorporateProductPackageVariantAViewModel.class), currentViewModelStoreOwner, null, unnamed.ComposeCalls.createHiltViewModelFactory(currentViewModelStoreOwner, composer), currentViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE, composer, 0, 0);
             // Collected state; every read of its value below subscribes this body to recomposition
             // when the view model emits.
             MutableState screenState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(corporateProductPackageVariantAViewModel.screenState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);

@@ -20,15 +20,12 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.State;
 import unnamed.CorporateBottomSheetState;
 import unnamed.CorporateProductPackageConfirmationScreenState;
-import unnamed.CurrentLocalHolder;
 import unnamed.EffectHelper;
 import unnamed.FormNavigation;
 import unnamed.RememberHelper;
 import unnamed.SheetAction;
 import unnamed.VariantBConfirmationStateInitializer;
 import unnamed.ViewActionCallback;
-import unnamed.ViewModelFactoryProvider;
-import unnamed.ViewModelResolver;
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.navigation.NavBackStackEntry;
@@ -60,9 +57,9 @@ public final class ProductPackageConfirmationDestination implements Function4 {
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         ArgumentValidator.validateArguments((Integer) obj4, scope, "$this$composable", navBackStackEntry, "entry");
-        ViewModelStoreOwner currentViewModelStoreOwner = CurrentLocalHolder.currentLocal(composer);
+        ViewModelStoreOwner currentViewModelStoreOwner = unnamed.ComposeCalls.currentViewModelStoreOwner(composer, 0);
         if (currentViewModelStoreOwner != null) {
-            CorporateProductPackageConfirmationScreenViewModel corporateProductPackageConfirmationScreenViewModel = (CorporateProductPackageConfirmationScreenViewModel) ViewModelResolver.get(Reflection.getOrCreateKotlinClass(CorporateProductPackageConfirmationScreenViewModel.class), currentViewModelStoreOwner, ViewModelFactoryProvider.provideFactory(currentViewModelStoreOwner, composer), currentViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE, composer);
+            CorporateProductPackageConfirmationScreenViewModel corporateProductPackageConfirmationScreenViewModel = (CorporateProductPackageConfirmationScreenViewModel) unnamed.ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(CorporateProductPackageConfirmationScreenViewModel.class), currentViewModelStoreOwner, null, unnamed.ComposeCalls.createHiltViewModelFactory(currentViewModelStoreOwner, composer), currentViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE, composer, 0, 0);
             MutableState uiState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(corporateProductPackageConfirmationScreenViewModel.uiState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
             // Sheet events are collected separately from the screen state, so the sheet can update
             // without a new screen state emission.

@@ -16,15 +16,12 @@ import net.quarotro.android.corporate.feature.experiments.productpackageconfirma
 
 import unnamed.ArgumentValidator;
 import androidx.compose.animation.AnimatedContentScope;
-import unnamed.CurrentLocalHolder;
 import unnamed.EffectHelper;
 import unnamed.PrimaryAction;
 import unnamed.ProductPackageSelectionState;
 import unnamed.RememberHelper;
 import unnamed.SheetAction;
 import unnamed.VariantBSelectionStateInitializer;
-import unnamed.ViewModelFactoryProvider;
-import unnamed.ViewModelResolver;
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.navigation.NavBackStackEntry;
@@ -58,9 +55,9 @@ public final class ProductPackageSelectionDestination implements Function4 {
         ArgumentValidator.validateArguments((Integer) obj4, scope, "$this$composable", navBackStackEntry, "entry");
         // The view model is scoped to the owner from the composition local; the null branch throws
         // because there is no store to hold it.
-        ViewModelStoreOwner currentViewModelStoreOwner = CurrentLocalHolder.currentLocal(composer);
+        ViewModelStoreOwner currentViewModelStoreOwner = unnamed.ComposeCalls.currentViewModelStoreOwner(composer, 0);
         if (currentViewModelStoreOwner != null) {
-            CorporateProductPackageVariantBViewModel corporateProductPackageVariantBViewModel = (CorporateProductPackageVariantBViewModel) ViewModelResolver.get(Reflection.getOrCreateKotlinClass(CorporateProductPackageVariantBViewModel.class), currentViewModelStoreOwner, ViewModelFactoryProvider.provideFactory(currentViewModelStoreOwner, composer), currentViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE, composer);
+            CorporateProductPackageVariantBViewModel corporateProductPackageVariantBViewModel = (CorporateProductPackageVariantBViewModel) unnamed.ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(CorporateProductPackageVariantBViewModel.class), currentViewModelStoreOwner, null, unnamed.ComposeCalls.createHiltViewModelFactory(currentViewModelStoreOwner, composer), currentViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE, composer, 0, 0);
             MutableState screenState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(corporateProductPackageVariantBViewModel.screenState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
             Object[] objArr = new Object[0];
             Object rememberedValue = composer.rememberedValue();
