@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +29,7 @@ public final class AccountFilterLambda implements Function2 {
     /**
      * The second constructor sets kind 1, which the default branch handles.
      */
-    public AccountFilterLambda(ExitUntilCollapsedScrollBehavior exitUntilCollapsedScrollBehavior, Function0 function0) {
+    public AccountFilterLambda(TopAppBarScrollBehavior exitUntilCollapsedScrollBehavior, Function0 function0) {
         this.kind = 1;
         this.first = exitUntilCollapsedScrollBehavior;
         this.second = function0;
@@ -47,7 +48,7 @@ public final class AccountFilterLambda implements Function2 {
             }
             default: {
                 // first must be a ScrollBehavior; the cast fails if it is not.
-                ScrollBehavior onScrollBehaviour = (ScrollBehavior) this.first;
+                TopAppBarScrollBehavior onScrollBehaviour = (TopAppBarScrollBehavior) this.first;
                 Function0 onNavigate = (Function0) this.second;
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();

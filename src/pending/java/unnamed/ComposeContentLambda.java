@@ -48,14 +48,17 @@ public final class ComposeContentLambda implements Function2 {
                                 context, this.onClick);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    androidx.compose.material3.c.d(
+                    androidx.compose.material3.ButtonKt.TextButton(
                             (Function0) rememberedValue,
                             null,
                             false,
                             null,
                             null,
                             null,
-                            ComposableSingletons16.lambda1,
+                            null,
+                            null,
+                            null,
+                            (kotlin.jvm.functions.Function3) ComposableSingletons16.lambda1,
                             composer,
                             805306368,
                             510

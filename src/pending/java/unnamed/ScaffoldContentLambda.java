@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
@@ -28,7 +29,7 @@ public final class ScaffoldContentLambda implements Function2 {
                 // 2, nothing changed and the body may be skipped.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ComposableLambdaImpl content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1303568378, true, new ButtonLabelContent(str), composer, 54);
-                    androidx.compose.material3.c.d(onClick, null, false, null, null, null, content, composer, 805306368, 510);
+                    androidx.compose.material3.ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) content, composer, 805306368, 510);
                 } else {
                     // Skipping must still tell the composer so the group stays balanced.
                     composer.skipToGroupEnd();
@@ -36,16 +37,16 @@ public final class ScaffoldContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                // Only the second constructor sets variant 1, yet it stores a ComposeLayoutState
-                // here; this cast needs that object to also be a TopBarScrollBehavior.
-                TopBarScrollBehavior behavior = (TopBarScrollBehavior) payload;
+                // Only the second constructor sets variant 1, yet it stores a TopAppBarScrollBehavior
+                // here; this cast needs that object to also be a TopAppBarScrollBehavior.
+                TopAppBarScrollBehavior behavior = (TopAppBarScrollBehavior) payload;
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     NestedScrollConnection nestedScroll = behavior.getNestedScrollConnection();
                     // The scroll connection goes on the scaffold's root modifier so the top bar
                     // can react to nested content scrolling.
-                    ScaffoldLayout.Scaffold(androidx.compose.ui.input.nestedscroll.b.a(Modifier.Companion, nestedScroll, null), null, null, null, 0, 0L, 0L, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1564679821, true, new PermitsTopBarContent(behavior, onClick), composer2, 54), composer2, 100663296, 254);
+                    ScaffoldLayout.Scaffold(androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt.nestedScroll(Modifier.Companion, nestedScroll, null), null, null, null, 0, 0L, 0L, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1564679821, true, new PermitsTopBarContent(behavior, onClick), composer2, 54), composer2, 100663296, 254);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -60,7 +61,7 @@ public final class ScaffoldContentLambda implements Function2 {
         this.payload = str;
     }
 
-    public ScaffoldContentLambda(ComposeLayoutState composeLayoutState, Function0 function0) {
+    public ScaffoldContentLambda(TopAppBarScrollBehavior composeLayoutState, Function0 function0) {
         this.variant = 1;
         this.payload = composeLayoutState;
         this.onClick = function0;
