@@ -5,7 +5,7 @@ package unnamed
 import android.content.res.Resources
 import kotlin.text.StringsKt
 import net.quarotro.android.countrypicker.ui.CountryPickerMappings
-import net.quarotro.android.countrypicker.ui.CountryPickerViewModel
+import net.quarotro.android.countrypicker.ui.CountrySelectorViewModel
 import net.quarotro.android.countrypicker.ui.CountrySelectedAction
 import net.quarotro.android.countrypicker.ui.CountrySelectorType
 import net.quarotro.android.flags.Country
@@ -18,7 +18,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 class CountryListItemContent(
     val countries: List<Country>,
     val selectorType: CountrySelectorType,
-    val onCountryClick: CountryPickerViewModel,
+    val onCountryClick: CountrySelectorViewModel,
     val selectionState: MutableValueHolder
 ) : (LazyItemScope, Int, androidx.compose.runtime.Composer, Int) -> Unit {
 

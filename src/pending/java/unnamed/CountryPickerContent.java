@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import net.quarotro.android.countrypicker.ui.CountrySelectorScreens;
 import net.quarotro.android.countrypicker.ui.CountrySelectorType;
-import net.quarotro.android.countrypicker.ui.CountryPickerViewModel;
+import net.quarotro.android.countrypicker.ui.CountrySelectorViewModel;
 
 /**
  * Recomposition lambda that re-enters CountrySelectorScreen with the arguments captured at the
@@ -23,10 +23,10 @@ public final class CountryPickerContent implements Function2 {
     public final Function0 onBack;
     public final Function1 onSelect;
     public final Modifier modifier;
-    public final CountryPickerViewModel pickerState;
+    public final CountrySelectorViewModel pickerState;
     public final int changedFlags;
 
-    public CountryPickerContent(CountrySelectorType selectorType, String title, boolean enabled, Function0 onBack, Function1 onSelect, Modifier modifier, CountryPickerViewModel pickerState, int changedFlags) {
+    public CountryPickerContent(CountrySelectorType selectorType, String title, boolean enabled, Function0 onBack, Function1 onSelect, Modifier modifier, CountrySelectorViewModel pickerState, int changedFlags) {
         this.selectorType = selectorType;
         this.title = title;
         this.enabled = enabled;

@@ -2,20 +2,21 @@ package unnamed
 
 import kotlin.Unit
 
+import androidx.navigation.NavBackStackEntry
 import net.quarotro.android.routing.AcquisitionFlowStateData
 
 class ResetAcquisitionFlowAction(
-    @JvmField val stateFilter: RouteEntry,
+    @JvmField val stateFilter: NavBackStackEntry,
     @JvmField val flowState: AcquisitionFlowStateData,
-    @JvmField val onDone: FlowNavigator
+    @JvmField val onDone: AcquisitionNavigation
 ) : Function0<Unit> {
     override fun invoke() {
-        // Input is cleared only when the filter matches the start route; finish runs in every
-        // case.
-        if (RouteMatcher.matches(AcquisitionRoutes.start, stateFilter)) {
-            flowState.inputText = ""
-            flowState.inputConfirmed = false
+        // Input is cleared only when the selector was opened as the country step; going back runs
+        // in every case.
+        if (AcquisitionRoutes.Destinations.countryStep.requireBoolean(stateFilter)) {
+            flowState.marketCountryIso = ""
+            flowState.savedTermsConsent = false
         }
-        onDone.finish()
+        onDone.navigateBack()
     }
 }

@@ -34,6 +34,10 @@ import kotlinx.coroutines.flow.onEach
 import net.quarotro.android.R
 import net.quarotro.android.acquisition.utils.LaunchedEffectAndCollect
 import net.quarotro.android.flags.Country
+import unnamed.FlingLazyList
+import unnamed.LocalColorPalette
+import unnamed.LocalDimens
+import unnamed.SearchTextField
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
@@ -46,7 +50,7 @@ fun CountrySelectorScreen(
     modifier: Modifier = Modifier,
     viewModel: CountrySelectorViewModel = hiltViewModel()
 ) {
-    val viewState by viewModel.viewStateFlow.collectAsStateWithLifecycle()
+    val viewState by viewModel.viewState.collectAsStateWithLifecycle()
     val resources = LocalResources.current
     val searchTextState = remember { mutableStateOf("") }
 
@@ -65,7 +69,7 @@ fun CountrySelectorScreen(
 
     // Effects from the view model are one-shot navigation events; CountrySelected hands the
     // country to the caller rather than storing it in the view state.
-    net.quarotro.android.acquisition.utils.LaunchedEffectAndCollect { effect ->
+    net.quarotro.android.acquisition.utils.LaunchedEffectAndCollect(viewModel.effects) { effect ->
         when (effect) {
             CountryPickerEffect.NavigateBack -> navigateBack()
             is CountryPickerEffect.CountrySelected -> {
