@@ -243,7 +243,7 @@ internal class ActivityComponentImpl(
         builder.put("net.quarotro.android.corporate.feature.subscription.overview.ui.viewmodel.a", present)
         builder.put("net.quarotro.android.corporate.feature.thankyou.ui.viewmodel.a", present)
         builder.put("net.quarotro.android.corporate.feature.topup.ui.viewmodel.CorporateTopUpViewModel", present)
-        builder.put("net.quarotro.android.countrypicker.ui.e", present)
+        builder.put("net.quarotro.android.countrypicker.ui.CountrySelectorViewModel", present)
         builder.put("net.quarotro.android.mvvm.payments.credits.ui.viewmodel.CreditsOverviewViewModel", present)
         builder.put("q46", present)
         builder.put("kj6", present)
