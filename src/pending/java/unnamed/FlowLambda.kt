@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.compose.LifecycleStopOrDisposeEffectResult
 import kotlin.jvm.internal.Ref
 import kotlin.text.equals
 import net.quarotro.android.routing.AcquisitionFlowStateData
@@ -31,7 +32,7 @@ class FlowLambda(
         val acquisitionNavigation = third as AcquisitionNavigation
         // Consent is stored before branching so that every path below sees it; terms consent is
         // always set to true.
-        networkStateData.savedMarketingConsent = value as Boolean?
+        networkStateData.savedMarketingConsent = value as Boolean
         networkStateData.savedTermsConsent = true
 
         val accessToken = networkStateData.pendingAccessToken
@@ -42,33 +43,34 @@ class FlowLambda(
             val invInformation = PhoneNumberFormatter.format(networkStateData)
             routingViewModel.submitAction(
                 RegistrationEvent.ReclaimAccount(
-                    tier = invInformation,
-                    country = country,
-                    accessToken = accessToken,
+                    fullPhoneNumber = invInformation,
+                    countryCode = country,
+                    pendingAccessToken = accessToken,
                 ),
             )
             return@run
         }
 
-        when (networkStateData.registrationMethodType) {
+        when (networkStateData.initialRegistrationMethodType) {
             RegistrationMethodType.GOOGLE -> {
                 // Both branches require this navigation type and throw if it is missing.
-                if (acquisitionNavigation !is ItemProvider2) {
+                if (acquisitionNavigation !is AcquisitionNavigationInternal) {
                     throw IllegalStateException("Navigation must be of type AcquisitionNavigationInternal")
                 }
 
                 if (networkStateData.flowType == AcquisitionFlowType.OnePII) {
                     // France is matched by ISO code ignoring case, so "fr" and "FR" both take the
-                    // in-surface route.
-                    if (networkStateData.marketCountryIso.equals(CountryRegistry.france.isoCode, ignoreCase = true)) {
-                        acquisitionNavigation.navigateTo()
+                    // in-surface route: the right-of-withdrawal step first, which then registers.
+                    if (networkStateData.marketCountryIso.equals(CountryRegistry.france.iso, ignoreCase = true)) {
+                        acquisitionNavigation.openRightOfWithdrawal(null, true)
                     } else {
                         routingViewModel.submitAction(AcquisitionFlowStateMapper.map(networkStateData))
                     }
                 } else {
-                    if (networkStateData.marketCountryIso.equals(CountryRegistry.france.isoCode, ignoreCase = true)) {
-                        acquisitionNavigation.navigateTo(
-                            destination = acquisitionNavigation.surface.registrationRoute.destination(),
+                    if (networkStateData.marketCountryIso.equals(CountryRegistry.france.iso, ignoreCase = true)) {
+                        acquisitionNavigation.openRightOfWithdrawal(
+                            acquisitionNavigation.routes().reviewConsent.render {},
+                            false,
                         )
                     } else {
                         acquisitionNavigation.proceed()
@@ -76,13 +78,13 @@ class FlowLambda(
                 }
             }
             else -> {
-                if (acquisitionNavigation !is ItemProvider2) {
+                if (acquisitionNavigation !is AcquisitionNavigationInternal) {
                     throw IllegalStateException("Navigation must be of type AcquisitionNavigationInternal")
                 }
 
                 // Phone uses SMS with the formatted number; every other method falls back to
                 // email. The matching verified flag is reset before sending the code.
-                val (method, destinationValue) = when (networkStateData.registrationMethodType) {
+                val (method, destinationValue) = when (networkStateData.initialRegistrationMethodType) {
                     RegistrationMethodType.PHONE -> {
                         networkStateData.phoneVerified = false
                         OtpMethodType.SMS to PhoneNumberFormatter.format(networkStateData)
@@ -94,13 +96,15 @@ class FlowLambda(
                     }
                 }
 
-                // France navigates within the surface using route arguments; other markets open
-                // the OTP screen directly.
-                if (networkStateData.marketCountryIso.equals(CountryRegistry.france.isoCode, ignoreCase = true)) {
-                    acquisitionNavigation.navigateTo(
-                        destination = acquisitionNavigation.surface.otpRoute.withArgs(
-                            OtpRouteArgs(method.name, destinationValue),
-                        ),
+                // France goes through the right-of-withdrawal step with the OTP route (and its
+                // arguments) as the destination; other markets open the OTP screen directly.
+                if (networkStateData.marketCountryIso.equals(CountryRegistry.france.iso, ignoreCase = true)) {
+                    acquisitionNavigation.openRightOfWithdrawal(
+                        acquisitionNavigation.routes().verificationCode.render {
+                            bindString(AcquisitionRoutes.VehicleArgs.verificationCodeFirstArg, method.name)
+                            bindString(AcquisitionRoutes.VehicleArgs.verificationCodeSecondArg, destinationValue)
+                        },
+                        false,
                     )
                 } else {
                     acquisitionNavigation.openOtpVerification(destinationValue, method)
@@ -113,9 +117,9 @@ class FlowLambda(
             val composeWrapper = second as LifecycleOwnerWrapper
             // The handler is passed on to the observer, and the ref lets the observer reach the
             // disposable that is created after it.
-            val handler = third as (Any?) -> Any?
+            val handler = third as (LifecycleOwnerWrapper) -> LifecycleStopOrDisposeEffectResult
 
-            val disposableRef = Ref.ObjectRef<LifecycleDisposable?>()
+            val disposableRef = Ref.ObjectRef<LifecycleStopOrDisposeEffectResult?>()
             val observer = ScopedLifecycleObserver(composeWrapper, disposableRef, handler)
 
             owner.lifecycle.addObserver(observer)

@@ -1,8 +1,12 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.remember
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.compose.LifecycleStopOrDisposeEffectResult as BackEventHandler
 import kotlin.jvm.internal.Ref
 
 @Composable
@@ -31,8 +35,8 @@ fun LifecycleEffectImpl(
     DisposableEffect(lifecycleOwner, eventFlow) {
         // Holds the handler produced by the latest event, released on dispose
         val resource = Ref.ObjectRef<BackEventHandler?>()
-        val observer = ScopedLifecycleObserver(eventFlow, onEvent, resource)
-        lifecycleOwner.lifecycle.f(observer)
+        val observer = ScopedLifecycleObserver(eventFlow, resource, onEvent)
+        lifecycleOwner.lifecycle.addObserver(observer)
         LifecycleDisposable(
             lifecycleOwner,
             observer,
@@ -45,13 +49,13 @@ class LifecycleDisposable(
     private val lifecycleOwner: LifecycleOwner,
     private val observer: ScopedLifecycleObserver,
     private val disposableRef: Ref.ObjectRef<BackEventHandler?>,
-) : DisposableHandle {
+) : DisposableEffectResult {
     /**
      * The observer is removed before the handler is released, so no further event can store a new
      * handler after the release.
      */
     override fun dispose() {
-        lifecycleOwner.lifecycle.d(observer)
-        disposableRef.element?.release()
+        lifecycleOwner.lifecycle.removeObserver(observer)
+        disposableRef.element?.runStopOrDisposeEffect()
     }
 }

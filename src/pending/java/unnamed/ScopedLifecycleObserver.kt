@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import kotlin.jvm.internal.Ref
+import androidx.lifecycle.compose.LifecycleStopOrDisposeEffectResult as BackEventHandler
 
 class ScopedLifecycleObserver(
     val source: LifecycleOwnerWrapper,
@@ -23,7 +24,7 @@ class ScopedLifecycleObserver(
             Lifecycle.Event.ON_STOP -> {
                 // Disposes the handler before clearing it so that no handler stays registered
                 // while stopped.
-                holder.element?.dispose()
+                holder.element?.runStopOrDisposeEffect()
                 holder.element = null
             }
 

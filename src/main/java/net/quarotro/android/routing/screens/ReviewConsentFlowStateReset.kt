@@ -2,7 +2,7 @@ package net.quarotro.android.routing.screens
 
 import net.quarotro.android.routing.AcquisitionFlowStateData
 
-import unnamed.AppConfig
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Resets the saved consent states on the shared [AcquisitionFlowStateData].
@@ -11,10 +11,10 @@ internal class ReviewConsentFlowStateReset(
     private val flowState: AcquisitionFlowStateData,
 ) {
     /**
-     * The config argument is not read; both saved consents are cleared on every call, which is
+     * The scope argument is not read; both saved consents are cleared on every call, which is
      * safe to repeat.
      */
-    suspend operator fun invoke(config: AppConfig) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         flowState.savedTermsConsent = false
         flowState.savedMarketingConsent = false
     }

@@ -15,15 +15,17 @@ import net.quarotro.android.routing.AcquisitionFlowStateData;
 import unnamed.AcquisitionFlowProgress;
 import unnamed.AcquisitionNavigation;
 import unnamed.BaseViewModel2;
-import unnamed.EffectHelper;
 import androidx.compose.animation.AnimatedContentScope;
 import unnamed.FlowLambda;
 import unnamed.FlowStateAction;
-import unnamed.FocusRequestAction;
 import androidx.navigation.NavBackStackEntry;
 import unnamed.RoutingViewModel;
-import unnamed.ScreenArgumentResolver;
 import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import net.quarotro.android.countrypicker.ui.CountrySelectorType;
+import net.quarotro.android.routing.RegistrationEffect;
 
 /**
  * Navigation-graph content for the review-consent step; every remember block reads its slot with
@@ -52,11 +54,13 @@ public final class ReviewConsentScreen implements Function4 {
         NavBackStackEntry it = (NavBackStackEntry) o1;
         Composer composer = (Composer) o2;
         ((Integer) o3).getClass();
-        Integer resolveArgument = ScreenArgumentResolver.resolveArgument(composable, "$this$composable", it, "it", 0);
+        Intrinsics.checkNotNullParameter(composable, "$this$composable");
+        Intrinsics.checkNotNullParameter(it, "it");
+        Integer resolveArgument = 0;
         // The view model comes from stateProvider, keyed by the resolved argument from this back
         // stack entry.
         BaseViewModel2 state = (net.quarotro.android.routing.RoutingViewModel) this.stateProvider.invoke(composer, resolveArgument);
-        SharedFlow effects = state.effects;
+        SharedFlow effects = state.getEffects();
         AcquisitionNavigation acquisitionNavigation = this.navController;
         boolean shouldRecompute = composer.changedInstance(acquisitionNavigation);
         Function0 function0 = this.onContinue;
@@ -66,7 +70,8 @@ public final class ReviewConsentScreen implements Function4 {
         Object rememberedValue = composer.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         if (shouldRecompute2 || rememberedValue == empty) {
-            ConsentScreensSetupKt$reviewConsentScreen$1$1$1 effectCollector = new ConsentScreensSetupKt$reviewConsentScreen$1$1$1(acquisitionNavigation, function0, null);
+            ReviewConsentScreenEffectCollector collector = new ReviewConsentScreenEffectCollector(acquisitionNavigation, function0);
+            Function2 effectCollector = (effect, continuation) -> collector.emit((RegistrationEffect) effect, (Continuation) continuation);
             composer.updateRememberedValue(effectCollector);
             rememberedValue = effectCollector;
         }
@@ -78,7 +83,8 @@ public final class ReviewConsentScreen implements Function4 {
         boolean shouldRecompute3 = composer.changedInstance(acquisitionFlowStateData);
         Object rememberedValue2 = composer.rememberedValue();
         if (shouldRecompute3 || rememberedValue2 == empty) {
-            ConsentScreensSetupKt$reviewConsentScreen$1$2$1 flowStateEffect = new ConsentScreensSetupKt$reviewConsentScreen$1$2$1(acquisitionFlowStateData, null);
+            ReviewConsentFlowStateReset reset = new ReviewConsentFlowStateReset(acquisitionFlowStateData);
+            Function2 flowStateEffect = (scope, continuation) -> reset.invoke((CoroutineScope) scope, (Continuation) continuation);
             composer.updateRememberedValue(flowStateEffect);
             rememberedValue2 = flowStateEffect;
         }
@@ -89,9 +95,9 @@ public final class ReviewConsentScreen implements Function4 {
         // remembered.
         int currentStep = AcquisitionFlowProgress.currentStep(acquisitionFlowStateData);
         int totalSteps = AcquisitionFlowProgress.totalSteps(acquisitionFlowStateData);
-        String marketCountryIso = acquisitionFlowStateData.marketCountryIso;
-        String flowType = acquisitionFlowStateData.flowType.name();
-        String registrationMethodType = acquisitionFlowStateData.registrationMethodType.name();
+        String marketCountryIso = acquisitionFlowStateData.getMarketCountryIso();
+        String flowType = acquisitionFlowStateData.getFlowType().name();
+        String registrationMethodType = acquisitionFlowStateData.getInitialRegistrationMethodType().name();
         // Each callback is remembered against exactly the objects it captures, so a changed flow
         // state or navigation gives a new callback and a stale capture is never kept.
         boolean shouldRecompute4 = composer.changedInstance(acquisitionFlowStateData) | composer.changedInstance(acquisitionNavigation);
@@ -111,12 +117,16 @@ public final class ReviewConsentScreen implements Function4 {
         boolean shouldRecompute6 = composer.changedInstance(acquisitionNavigation);
         Object rememberedValue5 = composer.rememberedValue();
         if (shouldRecompute6 || rememberedValue5 == empty) {
-            rememberedValue5 = new FocusRequestAction(acquisitionNavigation, 0);
+            // Opens the market-country selector (kind 0 of the R8-merged FocusRequestAction).
+            rememberedValue5 = (Function0) () -> {
+                acquisitionNavigation.openCountrySelector(CountrySelectorType.MARKET_COUNTRY, false);
+                return Unit.INSTANCE;
+            };
             composer.updateRememberedValue(rememberedValue5);
         }
         // onSkip and onDismiss are passed through directly without remembering, since they are
         // fields of this instance.
-        MarketingConsentKt.ReviewConsentScreen(marketCountryIso, flowType, registrationMethodType, currentStep, totalSteps, stateAction, stateCallback, (Function0) rememberedValue5, this.onSkip, this.onDismiss, null, null, composer, 0);
+        MarketingConsentKt.ReviewConsentScreen(marketCountryIso, flowType, registrationMethodType, currentStep, totalSteps, stateAction, stateCallback, (Function0) rememberedValue5, this.onSkip, this.onDismiss, null, null, composer, 0, 3072);
         return unit;
     }
 }
