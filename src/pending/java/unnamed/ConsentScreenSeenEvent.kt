@@ -29,7 +29,7 @@ class ConsentScreenSeenEvent(
     /**
      * The value string is what gets sent as the "flow" attribute, for example "dual" or "single".
      */
-    sealed class ConsentFlow(override val value: String) : ConfigSection {
+    sealed class ConsentFlow(override val value: String) : AnalyticsValue {
         data object Dual : ConsentFlow("dual")
 
         data object Single : ConsentFlow("single")
@@ -39,7 +39,7 @@ class ConsentScreenSeenEvent(
      * The value string is what gets sent as the "initial-type" attribute: "email", "google" or
      * "phone".
      */
-    sealed class InitialType(override val value: String) : ConfigSection {
+    sealed class InitialType(override val value: String) : AnalyticsValue {
         data object Email : InitialType("email")
 
         data object Google : InitialType("google")

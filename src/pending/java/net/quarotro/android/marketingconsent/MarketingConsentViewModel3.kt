@@ -14,16 +14,17 @@ import unnamed.ConsentScreenSeenEvent
 import unnamed.CountryAvailability
 import unnamed.KeyValueStore2
 import unnamed.ReviewConsentViewState
+import unnamed.TermsConsentCollector
 
 class MarketingConsentViewModel3(
     dispatcher: CoroutineDispatcher,
     actionDispatcher: CoroutineDispatcher,
     private val reviewConsentTracker: AnalyticsHolder6,
     private val termsRepo: TermsRepo,
-    private val supportedCountries: CountryAvailability,
-    private val local: KeyValueStore2,
-    private val flavor: BrandProvider
-) : BaseViewModel2<MarketingConsentEvent2, MarketingConsentEffect2>(
+    val supportedCountries: CountryAvailability,
+    val local: KeyValueStore2,
+    val flavor: BrandProvider
+) : BaseViewModel2<ReviewConsentViewState, MarketingConsentEvent2, MarketingConsentEffect2>(
     dispatcher,
     actionDispatcher
 ) {
@@ -31,13 +32,13 @@ class MarketingConsentViewModel3(
      * Runs on construction, before any event reaches process.
      */
     init {
-        initialize()
+        subscribeActions()
     }
 
-    override suspend fun process(action: MarketingConsentEvent2) {
+    override suspend fun handleAction(action: MarketingConsentEvent2) {
         when (action) {
             is MarketingConsentEvent2.MarketingConsentStateChanged -> {
-                viewState.update {
+                viewStateStream.update {
                     it.copy(
                         marketingConsentChecked = action.consentState,
                     )
@@ -47,7 +48,7 @@ class MarketingConsentViewModel3(
             is MarketingConsentEvent2.TermsConsentStateChanged -> {
                 // Loading is tied to the terms checkbox: checking it sets isLoading true,
                 // unchecking sets it false.
-                viewState.update {
+                viewStateStream.update {
                     it.copy(
                         termsConsentChecked = action.consentState,
                         isLoading = action.consentState,
@@ -63,7 +64,7 @@ class MarketingConsentViewModel3(
                 )
                 // The retry sheet flag is raised before loading; a successful result never clears
                 // it, so only the view decides when it shows.
-                viewState.update {
+                viewStateStream.update {
                     it.copy(
                         isLoadingData = true,
                         showRetryBottomSheet = true,
@@ -76,7 +77,7 @@ class MarketingConsentViewModel3(
             is MarketingConsentEvent2.ContinueTapped -> {
                 // Loading stays on after continue; nothing here clears it, as the screen is
                 // expected to move on.
-                viewState.update {
+                viewStateStream.update {
                     it.copy(
                         isLoadingData = true,
                     )
@@ -89,29 +90,29 @@ class MarketingConsentViewModel3(
                 )
                 // Reads the checkbox from state, not from the event, so the answer matches what
                 // was just tracked.
-                effect(MarketingConsentEffect2.ConsentAccepted(viewState.value.marketingConsentChecked))
+                effectFlow.emit(MarketingConsentEffect2.ConsentAccepted(viewState.value.marketingConsentChecked))
             }
 
             MarketingConsentEvent2.DownloadPrivacyPolicyTapped -> {
-                effect(MarketingConsentEffect2.NavigateToDownloadPrivacyPolicy)
+                effectFlow.emit(MarketingConsentEffect2.NavigateToDownloadPrivacyPolicy)
             }
 
             MarketingConsentEvent2.DownloadTermsTapped -> {
-                effect(MarketingConsentEffect2.NavigateToDownloadTerms)
+                effectFlow.emit(MarketingConsentEffect2.NavigateToDownloadTerms)
             }
 
             MarketingConsentEvent2.BackTapped -> {
                 // Hides the picker first so it is not shown again if the screen stays.
-                viewState.update {
+                viewStateStream.update {
                     it.copy(showVehicleLocationPicker = false)
                 }
-                effect(MarketingConsentEffect2.NavigateBack)
+                effectFlow.emit(MarketingConsentEffect2.NavigateBack)
             }
 
             is MarketingConsentEvent2.RetryTapped -> {
                 // Hides the picker while reloading; a successful result decides again whether it
                 // reappears.
-                viewState.update {
+                viewStateStream.update {
                     it.copy(
                         isLoadingData = true,
                         showVehicleLocationPicker = false
@@ -121,7 +122,7 @@ class MarketingConsentViewModel3(
             }
 
             MarketingConsentEvent2.PickVehicleLocationTapped -> {
-                effect(MarketingConsentEffect2.PickVehicleLocation)
+                effectFlow.emit(MarketingConsentEffect2.PickVehicleLocation)
             }
         }
     }
@@ -164,15 +165,15 @@ class MarketingConsentViewModel3(
         analytics.track(
             ConsentScreenSeenEvent(
                 flow = if (flow == "OnePII") {
-                    ConsentScreenSeenEvent.ConsentFlow.SINGLE
+                    ConsentScreenSeenEvent.ConsentFlow.Single
                 } else {
-                    ConsentScreenSeenEvent.ConsentFlow.DUAL
+                    ConsentScreenSeenEvent.ConsentFlow.Dual
                 },
                 marketCountry = marketCountry.uppercase(),
                 initialType = when (initialType) {
-                    "EMAIL" -> ConsentScreenSeenEvent.InitialType.EMAIL
-                    "PHONE" -> ConsentScreenSeenEvent.InitialType.PHONE
-                    else -> ConsentScreenSeenEvent.InitialType.GOOGLE
+                    "EMAIL" -> ConsentScreenSeenEvent.InitialType.Email
+                    "PHONE" -> ConsentScreenSeenEvent.InitialType.Phone
+                    else -> ConsentScreenSeenEvent.InitialType.Google
                 }
             )
         )
@@ -185,61 +186,7 @@ class MarketingConsentViewModel3(
         termsRepo.getTermsAndConditionsText(
             marketCountryIso,
             TermsConsentType.EXPLICIT
-        ).collect { result ->
-            onSuccessTriggerDecision(result)
-        }
-    }
-
-    /**
-     * A failed result or one with null primaryTerms leaves state untouched, so isLoadingData stays
-     * true and the retry sheet flag stays set.
-     */
-    private suspend fun onSuccessTriggerDecision(
-        result: Result<TermsAndConditions>
-    ) {
-        result.onSuccess {
-            val primaryTerms = it.primaryTerms
-            if (primaryTerms != null) {
-                val isCountrySupported = supportedCountries.isSupported()
-                val vehicleLocationCollected = local.collectedVehicleRegistration
-                logger.d("$isCountrySupported && $vehicleLocationCollected")
-                when {
-                    // In a supported country the vehicle location must be collected before the
-                    // terms are shown; primaryTerms is not stored here.
-                    isCountrySupported && !vehicleLocationCollected ->
-                        viewState.update { state ->
-                            state.copy(
-                                isLoadingData = false,
-                                showVehicleLocationPicker = true
-                            )
-                        }
-
-                    // Terms appear only once the vehicle registration is already stored locally.
-                    isCountrySupported && vehicleLocationCollected ->
-                        viewState.update { state ->
-                            state.copy(
-                                primaryTerms = primaryTerms,
-                                isLoadingData = false,
-                            )
-                        }
-
-                    // Unsupported countries skip the vehicle step. The secondary brand leaves the
-                    // screen instead, and loading is not cleared.
-                    !isCountrySupported -> {
-                        if (flavor.getBrand().isSecondaryBrand) {
-                            effect(MarketingConsentEffect2.NavigateBack)
-                        } else {
-                            viewState.update { state ->
-                                state.copy(
-                                    primaryTerms = primaryTerms,
-                                    isLoadingData = false,
-                                )
-                            }
-                        }
-                    }
-                }
-            }
-        }
+        ).collect(TermsConsentCollector(this))
     }
 
     override fun createInitialState(): ReviewConsentViewState = ReviewConsentViewState()
