@@ -1,3 +1,5 @@
+@file:JvmName("MarketingConsentKt")
+
 package net.quarotro.android.marketingconsent
 
 import androidx.activity.compose.BackHandler
@@ -57,7 +59,7 @@ import unnamed.LocalAppTypography
 import unnamed.ReviewConsentContent
 import unnamed.ReviewConsentTopBar
 import unnamed.ReviewConsentViewState
-import unnamed.StyledText
+import unnamed.LinkedText
 
 @Composable
 fun ConsentCheckbox(
@@ -72,7 +74,7 @@ fun ConsentCheckbox(
     ) {
         RallyCheckbox(checked, onCheckedChange, Modifier.testTag(testTag))
         Spacer(modifier = Modifier.width(16.dp))
-        StyledText(
+        LinkedText(
             text,
             LocalAppTypography.current.body,
             LocalColorPalette.current.textPrimary,
@@ -124,7 +126,7 @@ fun ConsentContent(
     // versions are composed while the fade runs, so ConsentOptionsContent gets each one's own
     // targetState rather than state.displayState.
     Crossfade(
-        targetState = state.displayState,
+        targetState = state.isLoadingData,
         animationSpec = tween(durationMillis = 500),
         label = "marketing_consent_crossfade",
     ) { targetState ->
@@ -157,32 +159,33 @@ fun ReviewConsentScreen(
     onDownloadTermsTap: () -> Unit,
     onDownloadPrivacyPolicyTap: () -> Unit,
     modifier: Modifier = Modifier,
-    viewModel: MarketingConsentViewModel = hiltViewModel(),
+    viewModel: MarketingConsentViewModel3 = hiltViewModel(),
 ) {
-    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val uiState by viewModel.viewState.collectAsStateWithLifecycle()
 
     // The Unit key runs start once while this composable stays in the composition. Recomposition
     // with new marketCountryIso, flow or initialType does not restart it.
     LaunchedEffect(Unit) {
-        viewModel.start(marketCountryIso, flow, initialType)
+        reviewConsentScreenLambda1(viewModel, marketCountryIso, flow, initialType)
     }
 
     // Every one-shot effect from the view model maps to exactly one caller callback. Continue
     // carries the opt-in choice through to onContinueClick.
     LaunchedEffectAndCollect(viewModel.effects) { effect ->
-        when (effect) {
-            is MarketingConsentViewModel.ReviewConsentEffect.NavigateBack -> onBackClick()
-            is MarketingConsentViewModel.ReviewConsentEffect.NavigateToCountries -> onCountryPickerTap()
-            is MarketingConsentViewModel.ReviewConsentEffect.DownloadTerms -> onDownloadTermsTap()
-            is MarketingConsentViewModel.ReviewConsentEffect.DownloadPrivacyPolicy -> onDownloadPrivacyPolicyTap()
-            is MarketingConsentViewModel.ReviewConsentEffect.Continue -> onContinueClick(effect.optedIn)
-        }
+        reviewConsentScreenLambda2(
+            effect,
+            onContinueClick,
+            onBackClick,
+            onCountryPickerTap,
+            onDownloadTermsTap,
+            onDownloadPrivacyPolicyTap,
+        )
     }
 
     // System back goes through the view model rather than calling onBackClick directly. Navigation
     // then happens only if the view model emits NavigateBack.
     BackHandler {
-        viewModel.onBackPressed()
+        viewModel.submitAction(MarketingConsentEvent2.BackTapped)
     }
 
     // With exitUntilCollapsed, the top bar collapses as content scrolls up and expands again only
@@ -192,7 +195,7 @@ fun ReviewConsentScreen(
     Scaffold(
         modifier = modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         topBar = {
-            ReviewConsentTopBar(subtitleRes, titleRes, viewModel)
+            ReviewConsentTopBar(titleRes, subtitleRes, viewModel)
         },
     ) { padding ->
         ReviewConsentContent(padding, uiState, viewModel, marketCountryIso, flow, initialType)
@@ -258,18 +261,17 @@ fun CountryListItem(
     // some country.
     val country = Country.findByIso(countryIso, CountryRegistry.turkey)
     val leadingIcon = country.minDigits
-    val trailingIcon = LocalRallyIcons.current.navigateIcon
+    val trailingIcon = LocalRallyIcons.current.chevronRightIcon
     // Only the country name is shown, without the suffix in parentheses
-    val label = country.getDisplayLabel(LocalResources.current).substringBefore(" (")
+    val label = LocalResources.current.getString(country.nameResId).substringBefore(" (")
     RallyList(
         persistentListOf(
-            RallyListItem.Item(
-                leadingIcon,
-                RallyListItem.Title.Text(label, null),
-                null,
-                null,
-                onClick,
-                trailingIcon,
+            RallyListItem.Standard(
+                icon = leadingIcon,
+                title = RallyListItem.Title.Text(label, null),
+                subtitle = null,
+                trailing = { Icon(painterResource(trailingIcon), contentDescription = null) },
+                onClick = onClick,
             ),
         ),
     )
