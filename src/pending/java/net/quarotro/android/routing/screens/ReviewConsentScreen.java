@@ -126,7 +126,7 @@ public final class ReviewConsentScreen implements Function4 {
         }
         // onSkip and onDismiss are passed through directly without remembering, since they are
         // fields of this instance.
-        MarketingConsentKt.ReviewConsentScreen(marketCountryIso, flowType, registrationMethodType, currentStep, totalSteps, stateAction, stateCallback, (Function0) rememberedValue5, this.onSkip, this.onDismiss, null, null, composer, 0, 3072);
+        MarketingConsentKt.ReviewConsentScreen(marketCountryIso, flowType, registrationMethodType, currentStep, totalSteps, stateAction, stateCallback, (Function0) rememberedValue5, this.onSkip, this.onDismiss, null, null, composer, 0, 0, 3072);
         return unit;
     }
 }
