@@ -9,6 +9,7 @@ import net.quarotro.android.routing.screens.AddVehicleScreen
 import net.quarotro.android.routing.screens.EnterEmailComposable
 import net.quarotro.android.routing.screens.EnterPhoneComposable
 import net.quarotro.android.routing.screens.RoutingComposable
+import net.quarotro.android.routing.screens.ReviewConsentScreen
 import net.quarotro.android.routing.screens.RightOfWithdrawalScreen
 import net.quarotro.android.routing.screens.VerificationCodeComposable
 import net.quarotro.android.routing.screens.WelcomeComposable
@@ -20,8 +21,8 @@ import androidx.navigation.NavHostController
 /**
  * Registers every acquisition-flow destination on this builder. Each screen gets the shared view
  * model, input data and the navigation callbacks it needs. The later sign-up steps and the flows
- * they open (consent review, payment, upsell, subscriptions, country selector, MFV, vehicle
- * management) wait in AcquisitionFlowNavGraph.2.kt.
+ * they open (payment, upsell, subscriptions, country selector, MFV, vehicle management) wait in
+ * AcquisitionFlowNavGraph.2.kt.
  */
 internal fun NavGraphBuilder.acquisitionFlowGraph(
     navigation: AcquisitionNavigation,
@@ -73,6 +74,24 @@ internal fun NavGraphBuilder.acquisitionFlowGraph(
     composableRoute(
         navigationImpl.routes().enterEmail,
         content = ComposableLambdaImpl(-1226415494, true, EnterEmailComposable(inputData, navigation)),
+    )
+
+    // The review screen also needs the terms and privacy-policy PDF callbacks, so the user can
+    // open those documents from it.
+    composableRoute(
+        navigationImpl.routes().reviewConsent,
+        content = ComposableLambdaImpl(
+            -628378369,
+            true,
+            ReviewConsentScreen(
+                routingViewModel,
+                navigation,
+                navigateToMap,
+                inputData,
+                navigateToTermsPdf,
+                navigateToPrivacyPolicyPdf,
+            ),
+        ),
     )
 
     // This screen and the code verification screen take the MFV nav controller as well as the

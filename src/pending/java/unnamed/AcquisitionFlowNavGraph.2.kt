@@ -1,11 +1,9 @@
 // Piece of unnamed/AcquisitionFlowNavGraph.kt (NavGraphBuilder.acquisitionFlowGraph); not compiled.
-// These lines came verbatim from the body of acquisitionFlowGraph, in their order there (the
-// reviewConsent route stood between the enterEmail and rightOfWithdrawal routes; all the others
+// These lines came verbatim from the body of acquisitionFlowGraph, in their order there (they
 // followed the addVehicle route, at the end of the function), with the imports only they used.
+// The reviewConsent route (between the enterEmail and rightOfWithdrawal routes) is back in the file.
 // They register the sign-up steps around the sign-in by phone and code, and the flows those steps
 // open; each waits for its own chain to compile:
-// - reviewConsent: ReviewConsentScreen.java (MarketingConsentKt.ReviewConsentScreen, EffectHelper,
-//   FlowLambda, FlowStateAction, FocusRequestAction, ScreenArgumentResolver, the R8 effect classes)
 // - addPayment: AddPaymentComposable -> unnamed/PaymentScreens.java (renamed material3 names)
 // - subsUpsell and addSubscriptionsGraph: SubsUpsellScreen.java and the subscriptions graph
 //   (net/quarotro/android/subscriptions/...)
@@ -14,8 +12,8 @@
 // - mfvVerify and mfvReset: mfv/ui/verify/VerifyLPNScreen.kt, mfv/ui/reset/ResetAccountScreen
 // - vehicleManagementNavGraph: vehicle/management/navigation/NavigationGraphBuilder.kt
 // The parameters they use (subscriptionsNavigation, reviewConsentNavigation, localStorage,
-// navigateToTermsPdf, navigateToPrivacyPolicyPdf, onNavigateToMoP, navigateToDialer,
-// vehicleManagementCallbacks) stay in acquisitionFlowGraph's signature.
+// onNavigateToMoP, navigateToDialer, vehicleManagementCallbacks) stay in acquisitionFlowGraph's
+// signature.
 
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
@@ -24,28 +22,9 @@ import net.quarotro.android.mfv.models.MfvInputData
 import net.quarotro.android.mfv.ui.reset.ResetAccountScreen
 import net.quarotro.android.mfv.ui.verify.VerifyLPNScreen
 import net.quarotro.android.routing.screens.AddPaymentComposable
-import net.quarotro.android.routing.screens.ReviewConsentScreen
 import net.quarotro.android.routing.screens.SubsUpsellScreen
 import net.quarotro.android.subscriptions.navigation.addSubscriptionsGraph
 import net.quarotro.android.vehicle.management.navigation.vehicleManagementNavGraph
-
-    // The review screen also needs the terms and privacy-policy PDF callbacks, so the user can
-    // open those documents from it.
-    composableRoute(
-        navigationImpl.routes().reviewConsent,
-        content = ComposableLambdaImpl(
-            -628378369,
-            true,
-            ReviewConsentScreen(
-                routingViewModel,
-                navigation,
-                navigateToMap,
-                inputData,
-                navigateToTermsPdf,
-                navigateToPrivacyPolicyPdf,
-            ),
-        ),
-    )
 
     composableRoute(
         navigationImpl.routes().addPayment,
