@@ -57,8 +57,8 @@ public final class ReviewConsentScreen implements Function4 {
         Intrinsics.checkNotNullParameter(composable, "$this$composable");
         Intrinsics.checkNotNullParameter(it, "it");
         Integer resolveArgument = 0;
-        // The view model comes from stateProvider, keyed by the resolved argument from this back
-        // stack entry.
+        // The view model comes from stateProvider with changed flags 0, after both arguments are
+        // checked against null.
         BaseViewModel2 state = (net.quarotro.android.routing.RoutingViewModel) this.stateProvider.invoke(composer, resolveArgument);
         SharedFlow effects = state.getEffects();
         AcquisitionNavigation acquisitionNavigation = this.navController;
