@@ -115,8 +115,8 @@ class FlowLambda(
         else -> {
             val owner = first as LifecycleOwner
             val composeWrapper = second as LifecycleOwnerWrapper
-            // The handler is passed on to the observer, and the ref lets the observer reach the
-            // disposable that is created after it.
+            // The handler is passed on to the observer; the ref holds the result the handler gives
+            // on each start, which the observer (on stop) and the disposable (on dispose) run.
             val handler = third as (LifecycleOwnerWrapper) -> LifecycleStopOrDisposeEffectResult
 
             val disposableRef = Ref.ObjectRef<LifecycleStopOrDisposeEffectResult?>()
