@@ -14,4 +14,11 @@ object ClockUtils {
     @JvmStatic
     @Composable
     fun rememberClock(): Clock = remember { Clock.System }
+
+    /** The clock's current time in epoch milliseconds. */
+    @JvmStatic
+    fun toEpochMillis(nowClock: Clock): Long = nowClock.toEpochMillis()
 }
+
+/** The clock's current time in epoch milliseconds. */
+fun Clock.toEpochMillis(): Long = now().toEpochMilliseconds()

@@ -31,7 +31,7 @@ fun showDurationState(
         // passes a fresh current time.
         EndTimeAdjustment.None -> showEndTime(
             duration = duration,
-            currentTime = toEpochMillis(clock),
+            currentTime = clock.toEpochMillis(),
             modifier = PaddingModifiers.paddingSymmetric(Modifier, 16f, 0.0f, 2),
         )
 

@@ -1,6 +1,7 @@
 package net.quarotro.android.parking.flows.charging.update.viewmodel
 
 import kotlin.time.Clock
+import unnamed.toEpochMillis
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -43,7 +44,7 @@ class TimeSelectionImpl(
     ): TimeSpec {
         // Remaining time is taken against the clock at each evaluation, so the same end time can
         // move in or out of range as time passes.
-        val timeRemaining = timeSelection.remainingMillis(clock.toEpochMilliseconds())
+        val timeRemaining = timeSelection.remainingMillis(clock.toEpochMillis())
         return when {
             // Out-of-range selections are replaced by a Duration at the exceeded limit, and the
             // chip shows which limit was hit.

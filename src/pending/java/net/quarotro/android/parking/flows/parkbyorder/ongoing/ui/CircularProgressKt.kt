@@ -19,6 +19,7 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import kotlin.time.Clock
+import unnamed.toEpochMillis
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.delay
 

@@ -18,6 +18,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.delay
 import kotlin.time.Clock
+import unnamed.toEpochMillis
 import kotlin.time.Duration.Companion.seconds
 import kotlin.time.ExperimentalTime
 

@@ -47,7 +47,7 @@ import unnamed.R
 import unnamed.StoppedParkingSummary
 import unnamed.dimensions
 import unnamed.formatDateTime
-import unnamed.rememberCurrentTime
+import unnamed.ClockUtils
 import unnamed.toEpochMillis
 
 /**
@@ -78,7 +78,7 @@ internal fun ReportFailedStopConfirmationWithoutPriceView(
     // The current time is passed in so that the start-time label can be formatted relative to now.
     ShowBottomSheet(
         uiState = uiState.value,
-        nowMillis = toEpochMillis(rememberCurrentTime()),
+        nowMillis = ClockUtils.rememberClock().toEpochMillis(),
         event = visibilityState,
         onBottomSheetEvent = { visibilityState = it },
         onClose = onClose,

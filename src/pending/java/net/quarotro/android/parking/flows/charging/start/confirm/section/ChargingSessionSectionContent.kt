@@ -80,7 +80,7 @@ fun ChargingSessionSectionContent(
     } else {
         // The current time is read from the injected clock on each recomposition, which lets tests
         // fix the reference time.
-        rememberChargingEndItem(chosenTime, now = toEpochMillis(clock))
+        rememberChargingEndItem(chosenTime, now = clock.toEpochMillis())
     }
     // The account row is shown only for dual-account or carpool sessions; without an account it offers adding a payment method
     val accountItem = if (state.isDualAccount || state.isCarpool) {

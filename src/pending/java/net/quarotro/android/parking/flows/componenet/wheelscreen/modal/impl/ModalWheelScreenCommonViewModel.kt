@@ -20,7 +20,7 @@ import unnamed.endTime
 import unnamed.getMaxDuration
 import unnamed.getMinDuration
 import unnamed.remainingFraction
-import unnamed.toEpochMilliseconds
+import unnamed.toEpochMillis
 import androidx.lifecycle.viewModelScope
 
 class ModalWheelScreenCommonViewModel(
@@ -36,7 +36,7 @@ class ModalWheelScreenCommonViewModel(
 
     lateinit var modalInput: VehicleSelectionContract
 
-    private val clockOffset = clock.toEpochMilliseconds()
+    private val clockOffset = clock.toEpochMillis()
 
     lateinit var timeSelectionUserChoice: ModalWheelScreenHandler
 
@@ -59,7 +59,7 @@ class ModalWheelScreenCommonViewModel(
         // The selected time must be set before refresh, so that refresh works from the initial
         // selection measured against the current time.
         timeSelectionUserChoice.updateSelectedTime(
-            parkingSelection.initialTimeSelection.remainingFraction(clock.toEpochMilliseconds())
+            parkingSelection.initialTimeSelection.remainingFraction(clock.toEpochMillis())
         )
         timeSelectionUserChoice.refresh()
         return ModalWheelScreenAdapter(this, parkingSelection)
@@ -109,7 +109,7 @@ class ModalWheelScreenCommonViewModel(
             val maximum = (modalInput.getMaxDuration() + clockOffset).coerceAtLeast(minimum)
 
             val request = ModalDateTimePickerRequest(
-                parkingSelectionTimeStamp = timeSpec.endTime(clock.toEpochMilliseconds()),
+                parkingSelectionTimeStamp = timeSpec.endTime(clock.toEpochMillis()),
                 timeStampLowerBound = minimum,
                 timeStampUpperBound = maximum,
             )

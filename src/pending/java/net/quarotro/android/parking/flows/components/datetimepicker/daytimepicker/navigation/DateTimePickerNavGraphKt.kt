@@ -50,7 +50,7 @@ fun NavGraphBuilder.dateTimePicker(
         }
         endTimePickerState?.let { endTimePickerState ->
             if (draftEndTime != null) {
-                val baseTime = toEpochMillis(clock)
+                val baseTime = clock.toEpochMillis()
                 TimePickerDialog(
                     durationState = draftEndTime,
                     baseDateTimeEpochTime = baseTime,

@@ -233,7 +233,7 @@ class SetOngoingDetailsHandlerImpl(
         val isRevampActive = plateListItemForParkingFlowsFlag.isEnabled()
         // Within 3 minutes of the parking start
         val canChangeLicensePlate = parking.allowLicensePlateChange &&
-            toEpochMillis(clock) - parking.startTime <= 180_000L
+            clock.toEpochMillis() - parking.startTime <= 180_000L
         val isLicensePlateChangeLoading = licensePlateChangeState == LicensePlateChangeNetworkState.Loading
         val popUpMessage = areaPopUpMessage.takeIf { showAreaPopUpMessage }.orEmpty()
         // Sticker and note requirements take precedence over the pop-up message. The message only

@@ -1,6 +1,7 @@
 package net.quarotro.android.parking.flows.charging.update.updatepage.viewmodel.handlers.allowedtime
 
 import kotlin.time.Clock
+import unnamed.toEpochMillis
 import kotlin.time.Duration.Companion.days
 import kotlin.time.Duration.Companion.seconds
 
@@ -26,7 +27,7 @@ class UpdateFlowAllowedDurationHandler(
      * Min and max are measured from this fixed instant, so durations stay tied to when the handler
      * was built, not to when the fetch finishes.
      */
-    private val createdAtMillis = clock.toEpochMilliseconds()
+    private val createdAtMillis = clock.toEpochMillis()
 
     override val state: StateFlow<AllowedDuration> =
         flow {
