@@ -3,7 +3,7 @@ package net.quarotro.android.parking.flows.startstop.viewmodels.handlers
 import kotlinx.coroutines.flow.flow
 import net.quarotro.android.epclient.web.data.Account
 import net.quarotro.android.parking.flows.startstop.price.PriceState
-import java.time.Clock
+import kotlin.time.Clock
 import unnamed.ClockUtils
 import unnamed.PriceBlockBasicState
 import unnamed.TimeSpec

@@ -70,7 +70,7 @@ class SetOngoingDetailsHandlerImpl(
     private val paymentDataRepo: PaymentDataRepository,
     private val paymentDeviceViewMapper: PaymentDeviceViewMapper,
     private val tracker: ParkingNoteActionHandler,
-    private val clock: Clock,
+    internal val clock: Clock,
     private val sharedViewModelScope: AppConfig
 ) : FlowController,
     LifecycleCallbackHook,
