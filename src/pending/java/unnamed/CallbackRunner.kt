@@ -1,7 +1,7 @@
 package unnamed
 
 import net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantA.ui.viewmodel.CorporateProductPackageVariantAViewModel
-import net.quarotro.android.corporate.tracking.TrackingVariantMappers
+import net.quarotro.android.corporate.tracking.registrationFlowVariantOf
 import net.quarotro.android.map.main.viewmodel.MapMainViewModel
 import net.quarotro.android.parking.flows.tickettakeover.common.ui.confirmation.viewmodel.ParkingConfirmationState
 
@@ -40,7 +40,7 @@ class CallbackRunner(
                 onFinish.let { finish ->
                     viewModel.tracking.track(
                         viewModel.entryPoint,
-                        TrackingVariantMappers.registrationFlowVariantOf(
+                        registrationFlowVariantOf(
                             viewModel.featureFlags.currentVariant()
                         )
                     )

@@ -7,7 +7,8 @@ import net.quarotro.android.corporate.feature.common.configdata.models.BusinessC
 import net.quarotro.android.corporate.feature.common.configdata.models.BusinessProductPackageExperiment
 import net.quarotro.android.corporate.tracking.CorporateEventRecorder
 import net.quarotro.android.corporate.tracking.CorporateTracking
-import net.quarotro.android.corporate.tracking.TrackingVariantMappers
+import net.quarotro.android.corporate.tracking.registrationFlowVariantOf
+import net.quarotro.android.corporate.tracking.confirmationExperimentVariantOf
 import net.quarotro.android.extensions.awaitCancellation
 import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.ViewModel
@@ -50,8 +51,8 @@ class CorporateProductPackageViewModel2(
             )
             ?.name
             ?: "VariantA"
-        val variant = TrackingVariantMappers.confirmationExperimentVariantOf(experimentVariantString)
-        val regFlowVariant = TrackingVariantMappers.registrationFlowVariantOf(featureFlag.isSimplifiedRegistrationFlowEnabled)
+        val variant = experimentVariantString.confirmationExperimentVariantOf()
+        val regFlowVariant = registrationFlowVariantOf(featureFlag.isSimplifiedRegistrationFlowEnabled)
         // Only the simplified registration flow gets a named version; every other flow is reported
         // as Unknown.
         val eventSource = if (regFlowVariant is CorporateTracking.RegistrationFlowVariant.Simplified) {

@@ -3,7 +3,7 @@ package unnamed
 import net.quarotro.android.corporate.feature.common.configdata.models.BusinessConfigFlags
 import net.quarotro.android.corporate.tracking.CorporateEventRecorder
 import net.quarotro.android.corporate.tracking.CorporateTracking
-import net.quarotro.android.corporate.tracking.TrackingVariantMappers
+import net.quarotro.android.corporate.tracking.registrationFlowVariantOf
 import net.quarotro.android.payments.core.PaymentMethodName
 
 class CorporateRegistrationTracker(
@@ -27,7 +27,7 @@ class CorporateRegistrationTracker(
         // Any variant other than Simplified is reported as UnknownRegFlow; the flag alone decides
         // this.
         val b2bRegFlowVersion = when (
-            TrackingVariantMappers.registrationFlowVariantOf(
+            registrationFlowVariantOf(
                 b2bSimpl = featureFlag.isSimplifiedRegistrationFlowEnabled
             )
         ) {
@@ -53,7 +53,7 @@ class CorporateRegistrationTracker(
         val source = dataProvider.source()
         // Same mapping as in showMessage, but it builds the CorporateRegFlowEvent version enum.
         val b2bRegFlowVersion = when (
-            TrackingVariantMappers.registrationFlowVariantOf(
+            registrationFlowVariantOf(
                 b2bSimpl = featureFlag.isSimplifiedRegistrationFlowEnabled
             )
         ) {

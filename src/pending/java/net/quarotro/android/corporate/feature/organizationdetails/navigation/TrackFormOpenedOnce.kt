@@ -3,7 +3,7 @@ package net.quarotro.android.corporate.feature.organizationdetails.navigation
 import net.quarotro.android.corporate.feature.common.exception.CorporateException
 import net.quarotro.android.corporate.feature.organizationdetails.ui.viewmodel.CorporateOrganizationDetailsViewModel
 import net.quarotro.android.corporate.tracking.CorporateTracking
-import net.quarotro.android.corporate.tracking.TrackingVariantMappers
+import net.quarotro.android.corporate.tracking.registrationFlowVariantOf
 
 import unnamed.CorporateRegistrationCompanyDetailsScreenSeenEvent
 import androidx.compose.runtime.MutableState
@@ -27,7 +27,7 @@ private fun trackFormOpenedOnce(
     viewModel.tracking.analyticsRecorder.track(
         CorporateRegistrationCompanyDetailsScreenSeenEvent(
             source = viewModel.navigationSource,
-            b2bRegFlowVersion = TrackingVariantMappers.registrationFlowVariantOf(
+            b2bRegFlowVersion = registrationFlowVariantOf(
                 isSimplifiedRegistrationFlowEnabled =
                     viewModel.featureFlag.isSimplifiedRegistrationFlowEnabled
             ).let { flowVariant ->

@@ -18,7 +18,7 @@ import net.quarotro.android.corporate.feature.common.exception.CorporateExceptio
 import net.quarotro.android.corporate.repository.implementation.CorporateRegistrationFormRepositoryImpl
 import net.quarotro.android.corporate.tracking.CorporateEventRecorder
 import net.quarotro.android.corporate.tracking.CorporateTracking
-import net.quarotro.android.corporate.tracking.TrackingVariantMappers
+import net.quarotro.android.corporate.tracking.registrationFlowVariantOf
 import net.quarotro.android.epclient.web.data.Account
 import net.quarotro.android.epclient.web.data.BillingAccount
 import net.quarotro.android.extensions.awaitCancellation
@@ -130,7 +130,7 @@ internal class AccountDetailsViewModel(
             formHolder.showLoading()
             tracking.trackRegistrationFlowTypeB(
               navigationSource,
-              TrackingVariantMappers.registrationFlowVariantOf(featureFlag.isSimplifiedRegistrationFlowEnabled()),
+              registrationFlowVariantOf(featureFlag.isSimplifiedRegistrationFlowEnabled()),
             )
           }
           val organizationNumberError = data.organizationNumberError
@@ -139,7 +139,7 @@ internal class AccountDetailsViewModel(
             formHolder.dismissDialog()
             tracking.trackRegistrationFlowTypeB(
               navigationSource,
-              TrackingVariantMappers.registrationFlowVariantOf(featureFlag.isSimplifiedRegistrationFlowEnabled()),
+              registrationFlowVariantOf(featureFlag.isSimplifiedRegistrationFlowEnabled()),
             )
           }
           // Both field errors are applied before returning, so the name error and the number error
@@ -154,7 +154,7 @@ internal class AccountDetailsViewModel(
           bottomSheet.show(BottomSheetType.ORGANIZATION_IN_USE)
           tracking.trackRegistrationFlowTypeA(
             navigationSource,
-            TrackingVariantMappers.registrationFlowVariantOf(featureFlag.isSimplifiedRegistrationFlowEnabled()),
+            registrationFlowVariantOf(featureFlag.isSimplifiedRegistrationFlowEnabled()),
           )
           SubmitResult.ValidationError
         }

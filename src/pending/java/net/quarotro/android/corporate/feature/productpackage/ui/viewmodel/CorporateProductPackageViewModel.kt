@@ -15,7 +15,7 @@ import net.quarotro.android.corporate.feature.common.configdata.models.BusinessC
 import net.quarotro.android.corporate.feature.common.util.getAllCorporateAdminAccountsFlow
 import net.quarotro.android.corporate.tracking.CorporateEventRecorder
 import net.quarotro.android.corporate.tracking.CorporateTracking
-import net.quarotro.android.corporate.tracking.TrackingVariantMappers
+import net.quarotro.android.corporate.tracking.registrationFlowVariantOf
 import net.quarotro.android.extensions.awaitCancellation
 import net.quarotro.rally.components.ActionSlot
 import unnamed.AccountStore
@@ -293,7 +293,7 @@ class CorporateProductPackageViewModel(
                 productPackageId = packageItem.id,
                 productPackageName = packageItem.name,
                 recurringFee = packageItem.recurringFee,
-                variant = TrackingVariantMappers.registrationFlowVariantOf(
+                variant = registrationFlowVariantOf(
                     featureFlag.isSimplifiedRegistrationFlowEnabled
                 )
             )
@@ -319,7 +319,7 @@ class CorporateProductPackageViewModel(
     override fun dismissFlow() {
         tracking.trackRegistrationFlowEnd(
             organizationName = pageSource,
-            variant = TrackingVariantMappers.registrationFlowVariantOf(
+            variant = registrationFlowVariantOf(
                 featureFlag.isSimplifiedRegistrationFlowEnabled
             )
         )

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import net.quarotro.android.corporate.feature.addemployee.ui.viewmodel.CorporateAddEmployeeViewModel
 import net.quarotro.android.corporate.feature.common.exception.CorporateException
 import net.quarotro.android.corporate.tracking.CorporateTracking
-import net.quarotro.android.corporate.tracking.TrackingVariantMappers
+import net.quarotro.android.corporate.tracking.registrationFlowVariantOf
 import unnamed.CorporateAddEmployeeScreenSeenEvent
 import unnamed.Destination
 
@@ -30,7 +30,7 @@ internal fun AddEmployeeOnceEffect(viewModel: CorporateAddEmployeeViewModel, onc
             tracking.analyticsRecorder.track(
                 CorporateAddEmployeeScreenSeenEvent(
                     navigationSource,
-                    TrackingVariantMappers.registrationFlowVariantOf(
+                    registrationFlowVariantOf(
                         isSimplifiedRegistrationFlowEnabled = featureFlag.isSimplifiedRegistrationFlowEnabled(),
                     ).toRegFlowVersion(),
                 ),
@@ -42,7 +42,7 @@ internal fun AddEmployeeOnceEffect(viewModel: CorporateAddEmployeeViewModel, onc
                 is Destination.AddEmployee -> tracking.analyticsRecorder.track(
                     CorporateAddEmployeeScreenSeenEvent(
                         "B2B Add User DeepLink",
-                        TrackingVariantMappers.registrationFlowVariantOf(
+                        registrationFlowVariantOf(
                             isSimplifiedRegistrationFlowEnabled = featureFlag.isSimplifiedRegistrationFlowEnabled(),
                         ).toRegFlowVersion(),
                     ),

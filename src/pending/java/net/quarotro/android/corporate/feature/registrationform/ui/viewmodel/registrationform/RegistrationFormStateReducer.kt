@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.update
 import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateRegistrationFormArgProvider
 import net.quarotro.android.corporate.repository.declaration.model.CorporateOrganizationValidityModel
 import net.quarotro.android.corporate.tracking.CorporateTracking
-import net.quarotro.android.corporate.tracking.TrackingVariantMappers
+import net.quarotro.android.corporate.tracking.registrationFlowVariantOf
 import net.quarotro.rally.components.ActionSlot
 
 import unnamed.CorporateBottomSheetState
@@ -102,8 +102,7 @@ public class RegistrationFormStateReducer(
                     t.analyticsRecorder(
                         CorporateContactRequestScreenSeenEvent(
                             sourceScreen = sn,
-                            b2bRegFlowVersion = TrackingVariantMappers
-                                .registrationFlowVariantOf(ff.isSimplifiedRegistrationFlowEnabled())
+                            b2bRegFlowVersion = registrationFlowVariantOf(ff.isSimplifiedRegistrationFlowEnabled())
                                 .takeIf { it is CorporateTracking.RegistrationFlowVariant.Simplified }
                                 .takeIf { it is CorporateTracking.RegistrationFlowVariant.Simplified }
                                 ?.let { CorporateContactRequestScreenSeenEvent.FlowVersion.SIMPL }
@@ -169,7 +168,7 @@ public class RegistrationFormStateReducer(
                             CorporateOrganizationValidityModel.Type.Individual -> {
                                 t.trackRegistrationFlowTypeA(
                                     sourceScreen = sn,
-                                    flowVariant = TrackingVariantMappers.registrationFlowVariantOf(ff.isSimplifiedRegistrationFlowEnabled())
+                                    flowVariant = registrationFlowVariantOf(ff.isSimplifiedRegistrationFlowEnabled())
                                 )
                                 // With a URL, the primary button shows the URL text and a tertiary
                                 // Cancel dismisses the sheet. Without one, the primary button
@@ -203,7 +202,7 @@ public class RegistrationFormStateReducer(
                             CorporateOrganizationValidityModel.Type.B2B -> {
                                 t.trackRegistrationFlowTypeB(
                                     sourceScreen = sn,
-                                    flowVariant = TrackingVariantMappers.registrationFlowVariantOf(ff.isSimplifiedRegistrationFlowEnabled())
+                                    flowVariant = registrationFlowVariantOf(ff.isSimplifiedRegistrationFlowEnabled())
                                 )
                                 // For a B2B organization, the VAT number is passed on unchanged
                                 // and may be null.
@@ -217,8 +216,7 @@ public class RegistrationFormStateReducer(
                                     event = CorporateValidityEvent(
                                         sourceScreen = sn,
                                         type = CorporateValidityEvent.Type.Organization,
-                                        b2bRegFlowVersion = TrackingVariantMappers
-                                            .registrationFlowVariantOf(ff.isSimplifiedRegistrationFlowEnabled())
+                                        b2bRegFlowVersion = registrationFlowVariantOf(ff.isSimplifiedRegistrationFlowEnabled())
                                             .takeIf { it is CorporateTracking.RegistrationFlowVariant.Simplified }
                                             .takeIf { it is CorporateTracking.RegistrationFlowVariant.Simplified }
                                             ?.let { CorporateValidityEvent.FlowVersion.SIMPL }

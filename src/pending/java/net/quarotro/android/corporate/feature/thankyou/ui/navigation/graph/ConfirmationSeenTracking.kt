@@ -1,7 +1,7 @@
 package net.quarotro.android.corporate.feature.thankyou.ui.navigation.graph
 
 import net.quarotro.android.corporate.feature.thankyou.ui.viewmodel.CorporateThankYouViewModel
-import net.quarotro.android.corporate.tracking.TrackingVariantMappers
+import net.quarotro.android.corporate.tracking.registrationFlowVariantOf
 import androidx.compose.runtime.MutableState
 
 /**
@@ -18,7 +18,7 @@ internal suspend fun trackRegistrationOnce(
         tracked.value = true
         viewModel.tracking.trackConfirmationSeen(
             from = viewModel.navigationSource,
-            registrationFlowVariant = TrackingVariantMappers.registrationFlowVariantOf(
+            registrationFlowVariant = registrationFlowVariantOf(
                 viewModel.featureFlag.currentVariant(),
             ),
         )

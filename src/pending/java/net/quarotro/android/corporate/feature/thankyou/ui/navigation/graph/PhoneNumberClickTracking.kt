@@ -1,7 +1,7 @@
 package net.quarotro.android.corporate.feature.thankyou.ui.navigation.graph
 
 import net.quarotro.android.corporate.feature.thankyou.ui.viewmodel.CorporateThankYouViewModel
-import net.quarotro.android.corporate.tracking.TrackingVariantMappers
+import net.quarotro.android.corporate.tracking.registrationFlowVariantOf
 
 /**
  * Tracks the confirmation CTA tap, then passes [phoneNumber] to the
@@ -15,7 +15,7 @@ internal fun trackPhoneNumberClick(
     // read at tap time, not cached.
     viewModel.tracking.trackCtaTapped(
         from = viewModel.navigationSource,
-        registrationFlowVariant = TrackingVariantMappers.registrationFlowVariantOf(
+        registrationFlowVariant = registrationFlowVariantOf(
             viewModel.featureFlag.currentVariant(),
         ),
     )

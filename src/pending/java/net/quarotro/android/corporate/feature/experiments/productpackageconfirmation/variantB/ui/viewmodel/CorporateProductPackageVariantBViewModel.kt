@@ -19,7 +19,8 @@ import net.quarotro.android.corporate.feature.experiments.productpackageconfirma
 import net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantB.ui.viewmodel.delegate.toVariantBContent
 import net.quarotro.android.corporate.tracking.CorporateTracking
 import net.quarotro.android.corporate.tracking.CorporateTrackingEventRecorder
-import net.quarotro.android.corporate.tracking.TrackingVariantMappers
+import net.quarotro.android.corporate.tracking.registrationFlowVariantOf
+import net.quarotro.android.corporate.tracking.confirmationExperimentVariantOf
 import net.quarotro.android.extensions.awaitCancellation
 import net.quarotro.rally.components.ActionSlot
 import net.quarotro.rally.components.RallyBottomSheetEvent
@@ -63,7 +64,7 @@ class CorporateProductPackageVariantBViewModel(
      * The experiment variant is mapped from the fixed "VariantB" label for this screen.
      */
     private val variant =
-        TrackingVariantMappers.confirmationExperimentVariantOf("VariantB")
+        "VariantB".confirmationExperimentVariantOf()
 
     private val origin = argProviderDelegate.source
     val registrationArgs = argProviderDelegate.registrationArgs
@@ -220,7 +221,7 @@ class CorporateProductPackageVariantBViewModel(
         // The flag is read again at submit time, so tracking reflects the flag value at that
         // moment.
         val registrationFlowEnabled =
-            TrackingVariantMappers.registrationFlowVariantOf(featureFlag.isSimplifiedRegistrationFlowEnabled)
+            registrationFlowVariantOf(featureFlag.isSimplifiedRegistrationFlowEnabled)
         tracking.trackRegistrationFlowEnd(origin, registrationFlowEnabled)
         // Drop-off is reported with onSuccess set to false before the Submit event is emitted. A
         // missing duns is sent as an empty string, and billing fields are null when there are no

@@ -1,7 +1,7 @@
 package net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantA.ui.navigation.graph
 
 import net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantA.ui.viewmodel.CorporateProductPackageVariantAViewModel
-import net.quarotro.android.corporate.tracking.TrackingVariantMappers
+import net.quarotro.android.corporate.tracking.registrationFlowVariantOf
 import androidx.compose.runtime.MutableState
 import unnamed.ProductPackage
 import unnamed.ProductPackageScreenState
@@ -27,7 +27,7 @@ suspend fun productPackageSelectionEffect(
                 productPackageIds = ArrayList(productPackageList.map { it.id }),
                 productPackageNames = ArrayList(productPackageList.map { it.name }),
                 recurrenceFrequencies = ArrayList(productPackageList.map { it.recurrenceFrequency }),
-                registrationFlowVariant = TrackingVariantMappers.registrationFlowVariantOf(flags.isSimplifiedRegistrationFlowEnabled),
+                registrationFlowVariant = registrationFlowVariantOf(flags.isSimplifiedRegistrationFlowEnabled),
                 productPackageVariant = model.experimentVariant,
                 totalProductFamilyIds = null,
                 enabledReuseB2CPlatob2bSF = flags.isReuseB2CMethodOfPaymentEnabled,

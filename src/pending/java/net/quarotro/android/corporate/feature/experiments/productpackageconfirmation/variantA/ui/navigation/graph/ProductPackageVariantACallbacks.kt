@@ -2,7 +2,7 @@ package net.quarotro.android.corporate.feature.experiments.productpackageconfirm
 
 import kotlinx.coroutines.flow.update
 import net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantA.ui.viewmodel.CorporateProductPackageVariantAViewModel
-import net.quarotro.android.corporate.tracking.TrackingVariantMappers
+import net.quarotro.android.corporate.tracking.registrationFlowVariantOf
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import unnamed.AccountCreationEvent.CreateAccountRequestEvent
 import unnamed.CallbackRunner
@@ -44,7 +44,7 @@ class ProductPackageVariantACallbacks(
                 productPackageId = selected.id,
                 productPackageName = selected.name,
                 productPackageRecurringFee = selected.recurringFee,
-                registrationFlowVariant = TrackingVariantMappers.registrationFlowVariantOf(model.featureFlags.isSimplifiedRegistrationFlowEnabled),
+                registrationFlowVariant = registrationFlowVariantOf(model.featureFlags.isSimplifiedRegistrationFlowEnabled),
             )
             // Sheet is shown after selection tracking, so the confirm-tracking event follows the
             // selection event.

@@ -2,7 +2,7 @@ package net.quarotro.android.corporate.feature.experiments.productpackageconfirm
 
 import kotlinx.coroutines.flow.getAndUpdate
 import net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantB.ui.viewmodel.CorporateProductPackageConfirmationScreenViewModel
-import net.quarotro.android.corporate.tracking.TrackingVariantMappers
+import net.quarotro.android.corporate.tracking.registrationFlowVariantOf
 import unnamed.AccountCreationEvent
 import unnamed.DropOffFormListener
 
@@ -16,7 +16,7 @@ class ConfirmationFormSubmitAction(
     operator fun invoke() {
         viewModel.trackingEvents.trackRegistrationFlowEnd(
             viewModel.navigationSource,
-            TrackingVariantMappers.registrationFlowVariantOf(viewModel.featureFlags.isSimplifiedRegistrationFlowEnabled()),
+            registrationFlowVariantOf(viewModel.featureFlags.isSimplifiedRegistrationFlowEnabled()),
         )
         // firstName, email, organizationName and duns below are read from
         // viewModel.registrationForm.

@@ -2,7 +2,7 @@ package net.quarotro.android.corporate.feature.experiments.productpackageconfirm
 
 import kotlinx.coroutines.flow.getAndUpdate
 import net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantB.ui.viewmodel.CorporateProductPackageVariantBViewModel
-import net.quarotro.android.corporate.tracking.TrackingVariantMappers
+import net.quarotro.android.corporate.tracking.registrationFlowVariantOf
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import unnamed.ComposeItemCallbacks
 import unnamed.CorporateProductAlternativeCtaEvent
@@ -58,7 +58,7 @@ class ProductPackageSelectionCallbacks(
                             productPackageId = pack.id,
                             productPackageName = pack.name,
                             recurrenceAmount = pack.recurringFee,
-                            flowVariant = TrackingVariantMappers.registrationFlowVariantOf(viewModel.featureFlag.isSimplifiedRegistrationFlowEnabled()),
+                            flowVariant = registrationFlowVariantOf(viewModel.featureFlag.isSimplifiedRegistrationFlowEnabled()),
                         )
                     }
                     // Queues the navigation event for the event handler, which consumes it and

@@ -1,7 +1,7 @@
 package net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantB.ui.navigation.graph
 
 import net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantB.ui.viewmodel.CorporateProductPackageVariantBViewModel
-import net.quarotro.android.corporate.tracking.TrackingVariantMappers
+import net.quarotro.android.corporate.tracking.registrationFlowVariantOf
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import unnamed.ProductPackageScreenState
@@ -28,7 +28,7 @@ class SelectionTrackOnce(
                     productPackageIds = map { it.id },
                     productPackageNames = map { it.name },
                     recurrenceFrequencies = map { it.recurrenceFrequency },
-                    flowVariant = TrackingVariantMappers.registrationFlowVariantOf(fl.isSimplifiedRegistrationFlowEnabled()),
+                    flowVariant = registrationFlowVariantOf(fl.isSimplifiedRegistrationFlowEnabled()),
                     experimentVariant = viewModel.variant,
                     null,
                     isReuseB2CPaymentEnabled = fl.isReuseB2CMethodOfPaymentEnabled(),
