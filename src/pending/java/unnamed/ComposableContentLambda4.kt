@@ -15,7 +15,7 @@ internal class ComposableContentLambda4(
         `$changed`: Int,
     ) {
         // The QR code argument is required, so the entry must carry it.
-        val qrCodeVM = NavArgumentsKt2.requireStringFromEntry(qrCodeArgument, entry)
+        val qrCodeVM = qrCodeArgument.requireStringFromEntry(entry)
         // The content lambda is forwarded to the screen unchanged.
         QrCodePageKt.QrCodeScreen(0, composer, null, qrCodeVM, content)
     }

@@ -15,8 +15,7 @@ class ConfigurableLambda3(val captured: Any, val kind: Int) :
                     onNavigateActionClick = (captured as BusinessPaymentSettingsActions).onBackClick,
                 )
             else -> (captured as ParkingFlowCallbacks2).onActionSelected(
-                        NavArgumentsKt2.requireStringFromEntry(
-                            argument = PaymentSelectionArgKeys.resultKeyArg,
+                        PaymentSelectionArgKeys.resultKeyArg.requireStringFromEntry(
                             entry = first as NavBackStackEntry,
                         ),
                         second as String,

@@ -18,7 +18,7 @@ class SelectAccountScreen(
             selectAccount = onSelect,
             onBack = null,
             navigateToMain = null,
-            regNum = NavArgumentsKt2.requireStringFromEntry(CarFormSchema.arguments.carRegNumKey, entry),
+            regNum = CarFormSchema.arguments.carRegNumKey.requireStringFromEntry(entry),
             selectFromSettings = NavArgumentsKt2.getBooleanFromEntry(CarFormSchema.arguments.showTermsKey, entry),
             composer = composer,
             changed = 0

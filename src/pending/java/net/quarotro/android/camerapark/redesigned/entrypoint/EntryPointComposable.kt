@@ -8,7 +8,7 @@ import net.quarotro.android.carrepo.api.dto.Car
 import unnamed.CurrentLocalHolder
 import androidx.compose.animation.AnimatedContentScope
 import unnamed.EntryPointViewModel
-import unnamed.NavArgumentsKt2
+import unnamed.getOptionalStringFromEntry
 import androidx.navigation.NavBackStackEntry
 import unnamed.ParkingRoutes
 import unnamed.SessionStore
@@ -24,8 +24,7 @@ fun EntryPointComposable(
     // Used when the back stack entry carries no launched-from argument, so the value passed on is
     // never null.
     val launchedFromDefault = "Other"
-    val launchedFromArg = NavArgumentsKt2.getOptionalStringFromEntry(
-        ParkingRoutes.RouteHolder.launchedFromArgKey,
+    val launchedFromArg = ParkingRoutes.RouteHolder.launchedFromArgKey.getOptionalStringFromEntry(
         entry
     ) ?: launchedFromDefault
 

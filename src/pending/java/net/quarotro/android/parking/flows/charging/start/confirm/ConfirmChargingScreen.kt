@@ -23,7 +23,7 @@ import unnamed.PriceBreakdown
 import unnamed.ChargingStartedCallback
 import unnamed.AreaInfoCallback
 import unnamed.DispatchFunction1
-import unnamed.PriceFormatterKt
+import unnamed.formatPrice
 import unnamed.ChargingConfirmContent
 import unnamed.ComposeFlavorTheme
 import unnamed.FeeItem
@@ -150,7 +150,7 @@ fun ParkingCostSection(
     val parkingCostItem = if (estimate != null) {
         LabelValue2(
             label = StringResources.formattedString(ChargingResourceIds.charging_flow_parking_cost_label),
-            value = PriceFormatterKt.formatPrice(parkingTotal, estimate.currency, "-")
+            value = formatPrice(parkingTotal, estimate.currency, "-")
         )
     } else {
         null
@@ -255,7 +255,7 @@ fun PriceDetailsSection(
             // With no minimum service fee the hint shows a plain "0", without formatting or
             // currency.
             val minChargeText = if (minimumCharge != null) {
-                PriceFormatterKt.formatPrice(minimumCharge, parkingSpaceId.currency, "")
+                formatPrice(minimumCharge, parkingSpaceId.currency, "")
             } else {
                 "0"
             }
@@ -306,7 +306,7 @@ fun EstimatedPriceSection(
         if (parkingSpaceId.currency.isNullOrEmpty()) {
             "-"
         } else {
-            PriceFormatterKt.formatPrice(
+            formatPrice(
                 parkingSpaceId.chargingCost.amount + parkingSpaceId.serviceFee.amount,
                 parkingSpaceId.currency,
                 "-"
@@ -320,7 +320,7 @@ fun EstimatedPriceSection(
         if (parkingSpaceId.currency.isNullOrEmpty()) {
             "-"
         } else {
-            PriceFormatterKt.formatPrice(
+            formatPrice(
                 parkingSpaceId.serviceFee.amount,
                 parkingSpaceId.currency,
                 "-"

@@ -6,7 +6,7 @@ import net.quarotro.android.homemap.ui.ParkingCallbacks
 import net.quarotro.android.parking.flows.common.ongoingparking.EnsureParkingExists
 import net.quarotro.android.parking.flows.tapaccess.details.OngoingTapAccessParkingDetailsViewModel
 import androidx.compose.animation.AnimatedContentScope
-import unnamed.NavArgumentsKt2
+import unnamed.getLongFromEntry
 import androidx.navigation.NavBackStackEntry
 import unnamed.RouteDefaults
 
@@ -36,7 +36,7 @@ class ParkingDetailsComposable(
         val viewModel = viewModelFactory.invoke()
 
         // Retrieve the parking ID from the navigation arguments.
-        val parkingId = NavArgumentsKt2.getLongFromEntry(RouteDefaults.parkingIdArgument, entry)
+        val parkingId = RouteDefaults.parkingIdArgument.getLongFromEntry(entry)
 
         // Create a stable reference to the ensureParkingExists handler.
         val handlerProvider = viewModel.ensureParkingExistsHandlerProvider
