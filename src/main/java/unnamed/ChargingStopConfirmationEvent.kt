@@ -4,7 +4,7 @@ package unnamed
  * Analytics event sent when the charging stop confirmation is tapped; property keys use
  * kebab-case.
  */
-class ChargingStopConfirmationTappedEvent(
+class ChargingStopConfirmationEvent(
     val areaId: Long,
     val paymentMethod: String?,
     val customerType: CustomerType,

@@ -52,7 +52,7 @@ class LdContextStore(
             sharedPreferences.edit().apply {
                 // Only channels whose expiry is still in the future are copied, each under its own
                 // "CHANNEL_<name>" key.
-                if (DateParser.parseInstant(value) > Clock.System.now()) {
+                if (value.parseToInstant() > Clock.System.now()) {
                     putString("CHANNEL_" + key, value)
                 }
                 apply()
@@ -67,7 +67,7 @@ class LdContextStore(
             for ((key, value) in allEntries) {
                 // Every "CHANNEL_" value must parse as an instant; a value that fails to parse
                 // throws out of the constructor.
-                if (key.startsWith("CHANNEL_") && DateParser.parseInstant(value.toString()) < Clock.System.now()) {
+                if (key.startsWith("CHANNEL_") && value.toString().parseToInstant() < Clock.System.now()) {
                     remove(key)
                 }
             }
@@ -220,7 +220,7 @@ class LdContextStore(
      * Returns only unexpired channel names, with the "CHANNEL_" prefix removed.
      */
     fun loadChannels(): FrozenList<String> = sharedPreferences.all.mapNotNull { (key, value) ->
-        if (key.startsWith("CHANNEL_") && DateParser.parseInstant(value.toString()) > Clock.System.now()) {
+        if (key.startsWith("CHANNEL_") && value.toString().parseToInstant() > Clock.System.now()) {
             key.removePrefix("CHANNEL_")
         } else {
             null
