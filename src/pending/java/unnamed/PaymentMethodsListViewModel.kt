@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import net.quarotro.android.camerapark.redesigned.helpers.HelperFunctions
+import net.quarotro.android.camerapark.redesigned.helpers.capitalizeFirst
 import net.quarotro.android.epclient.web.data.Account
 import androidx.lifecycle.ViewModel
 
@@ -27,9 +27,9 @@ class PaymentMethodsListViewModel(
                 // For example, type "visa" with number 1234567890123456 gives "Visa *3456";
                 // without a number only the capitalized type is shown.
                 val cardNumberFormatted = if (cardNumber != null) {
-                    "${HelperFunctions.capitalizeFirst(paymentTypeFormatted)} *${cardNumber.takeLast(4)}"
+                    "${capitalizeFirst(paymentTypeFormatted)} *${cardNumber.takeLast(4)}"
                 } else {
-                    HelperFunctions.capitalizeFirst(paymentTypeFormatted)
+                    capitalizeFirst(paymentTypeFormatted)
                 }
 
                 AccountItem2(

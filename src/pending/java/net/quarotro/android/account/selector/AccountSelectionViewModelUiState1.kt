@@ -18,13 +18,13 @@ import unnamed.AccountSelectionUiState
 private fun AccountSelectionViewModel.buildUiState(accounts: List<Account>, selectedUniqueId: String?): AccountSelectionUiState {
     val allowedConstraints = inputData.constraints
     val entries = accounts.map { account ->
-        val data = AccountSelectorHelper.toAccountSummary(account)
-        val payment = AccountSelectorHelper.toPaymentAccountModel(account)
+        val data = account.toAccountSummary()
+        val payment = account.toPaymentAccountModel()
         val personal = data == null
         // With no constraints every account uses the simplified mode; otherwise the mode records
         // which constraints this account fails.
         val selectorMode = if (allowedConstraints.isNotEmpty()) {
-            val miss = allowedConstraints.filterNot { AccountSelectorHelper.matchesConstraint(account, it) }
+            val miss = allowedConstraints.filterNot { account.matchesConstraint(it) }
             AccountSelectorMode.StandardMode(
                 mappingMode = if (featureFlags.hasFlag(CoreFeatureFlags.AccountSelectorUsePaymentItem)) {
                     AccountItemViewMapper.AccountMappingMode.USE_PAYMENT_VIEW_DATA_FOR_PERSONAL_ACCOUNTS
@@ -44,12 +44,12 @@ private fun AccountSelectionViewModel.buildUiState(accounts: List<Account>, sele
         val group = when {
             // The first matching branch wins: an account meeting all constraints is selectable
             // even if it is personal or manageable.
-            AccountSelectorHelper.matchesConstraints(account, allowedConstraints) -> AccountItemGroup.SELECTABLE
+            account.matchesConstraints(allowedConstraints) -> AccountItemGroup.SELECTABLE
             // A personal account that meets only the charging constraint is grouped for a payment
             // method update.
-            personal && AccountSelectorHelper.matchesConstraints(account, missingChargeable) -> AccountItemGroup.UPDATE_MOP_PERSONAL
+            personal && account.matchesConstraints(missingChargeable) -> AccountItemGroup.UPDATE_MOP_PERSONAL
             // Business accounts qualify for this group only if the user can manage them.
-            data?.canManage == true && AccountSelectorHelper.matchesConstraints(account, missingChargeable) ->
+            data?.canManage == true && account.matchesConstraints(missingChargeable) ->
                 AccountItemGroup.UPDATE_MOP_BUSINESS
 
             else -> AccountItemGroup.UNACTIONABLE

@@ -5,7 +5,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import net.quarotro.android.account.selector.AccountSelectorHelper
+import net.quarotro.android.account.selector.toAccountSummary
+import net.quarotro.android.account.selector.toPaymentAccountModel
 import net.quarotro.android.epclient.web.data.Account
 import net.quarotro.android.payments.paymentdeviceview.mapper.PaymentDeviceViewMapper
 import unnamed.AccountFilterUseCase
@@ -99,7 +100,7 @@ class AccountFilterUseCaseImpl @Inject constructor(
         selectedAccountUniqueId: String?,
         includeTitle: Boolean,
     ): AccountItem {
-        val paymentAccount = AccountSelectorHelper.toPaymentAccountModel(account)
+        val paymentAccount = account.toPaymentAccountModel()
         val paymentDeviceViewData = paymentDeviceViewMapper.buildPaymentViewData(
             paymentAccount = paymentAccount,
             businessName = account.name
@@ -111,7 +112,7 @@ class AccountFilterUseCaseImpl @Inject constructor(
         // The account summary check comes first, so an account with a summary gets the B2B icon
         // even when payment data carries its own icon.
         val leadingIconRes = when {
-            AccountSelectorHelper.toAccountSummary(account) != null -> LeadingIcon.Resource { AccountIconResources.B2B_ACCOUNT }
+            account.toAccountSummary() != null -> LeadingIcon.Resource { AccountIconResources.B2B_ACCOUNT }
             paymentDeviceViewData != null -> paymentDeviceViewData.leadingIcon ?: LeadingIcon.Resource { AccountIconResources.PAYMENT_ACCOUNT }
             else -> LeadingIcon.Resource { AccountIconResources.DEFAULT }
         }
@@ -132,7 +133,7 @@ class AccountFilterUseCaseImpl @Inject constructor(
             showB2bIcon = !account.isPrivate,
             description = description,
             directDebitTitle = if (includeTitle) {
-                val accountSummary = AccountSelectorHelper.toAccountSummary(account)
+                val accountSummary = account.toAccountSummary()
                 if (accountSummary != null) accountSummary.title else paymentDeviceViewData?.title
             } else {
                 null

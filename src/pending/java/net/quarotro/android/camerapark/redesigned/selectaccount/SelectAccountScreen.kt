@@ -19,7 +19,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import net.quarotro.android.camerapark.redesigned.helpers.HelperFunctions
+import net.quarotro.android.camerapark.redesigned.helpers.findAccountByParkingUserId
 import net.quarotro.android.camerapark.redesigned.termsandconditions.TermsAndConditionsBottomSheet
 import net.quarotro.android.payments.core.PaymentMethodIcon
 import net.quarotro.rally.components.BadgeType
@@ -134,7 +134,7 @@ fun SelectAccountScreen(
                 stateFlow.update { prev ->
                     prev.copy(forCar = car)
                 }
-                val account = HelperFunctions.findAccountByParkingUserId(
+                val account = findAccountByParkingUserId(
                     car.anprId,
                     viewModel.accountRepo
                 )

@@ -1,6 +1,6 @@
 package net.quarotro.android.camerapark.redesigned.vehicledetails
 
-import net.quarotro.android.camerapark.redesigned.helpers.HelperFunctions
+import net.quarotro.android.camerapark.redesigned.helpers.findAccountByParkingUserId
 
 /**
  * Does nothing when no car matches regNum; the current selection and account stay as they were.
@@ -12,6 +12,6 @@ private suspend fun VehicleDetailsViewModel.lookUpVehicleDetailsCar(
         .findByLicenseNumber(regNum)
         ?.let { carFromApi ->
             selectCar(carFromApi)
-            setAccount(HelperFunctions.findAccountByParkingUserId(carFromApi.anprId, accountRepository))
+            setAccount(findAccountByParkingUserId(carFromApi.anprId, accountRepository))
         }
 }

@@ -1,6 +1,6 @@
 package net.quarotro.android.camerapark.redesigned.vehicledetails
 
-import net.quarotro.android.camerapark.redesigned.helpers.HelperFunctions
+import net.quarotro.android.camerapark.redesigned.helpers.findAccountByParkingUserId
 import net.quarotro.parking.offstreet.payment.handlers.PaymentSelectionSource
 
 /**
@@ -14,7 +14,7 @@ private suspend fun VehicleDetailsViewModel.lookUpVehicleDetailsCarV2(
         .findByLicenseNumber(regNum)
         ?.let { carFromApi ->
             selectCar(carFromApi)
-            HelperFunctions.findAccountByParkingUserId(carFromApi.anprId, accountRepository).also(::setAccount)
+            findAccountByParkingUserId(carFromApi.anprId, accountRepository).also(::setAccount)
                 .also { account ->
                     if (this.isCameraParkEnabled()) {
                         // Runs after setAccount, so the account is already stored when the handler

@@ -15,7 +15,7 @@ import unnamed.BarcelonaParkingScreenState
 import unnamed.LastKnownMapPosition
 import unnamed.ParkingAreaDao
 import unnamed.ParkingAreaIdStorage
-import unnamed.ParkingAreaMapper
+import unnamed.toParkingAreaEntity
 import unnamed.ParkingAreaRepository
 
 class BarcelonaParkingFlowViewModel(
@@ -58,7 +58,7 @@ class BarcelonaParkingFlowViewModel(
         val parkingArea = getParkingAreaOrNull(parkingAreaRepo.refreshParkingArea(areaNo, failFast = false))
             ?: throw IllegalArgumentException("Required value was null.")
 
-        mutableState.update { it.copy(parentArea = ParkingAreaMapper.toParkingAreaEntity(parkingArea)) }
+        mutableState.update { it.copy(parentArea = parkingArea.toParkingAreaEntity()) }
 
         // A null child list becomes empty, so the picker always gets a list.
         val children = parkingAreaRepo.fetchChildAreas(position.latitude, position.longitude)

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.transformLatest
 import net.quarotro.android.parkingarea.models.ParkingArea
-import unnamed.ParkingAreaMapper
+import unnamed.toParkingAreaEntity
 import unnamed.ParkingAreaTicketInfo
 import unnamed.SingleValueFlow
 
@@ -25,7 +25,7 @@ private class MultiChoiceAreaFlatMap(private val viewModel: MultiChoiceParkingFl
                 else -> Pair(null, streetName)
             }
             // A missing area name becomes an empty string in the header.
-            val parkingAreaTicketInfo = ParkingAreaTicketInfo(ParkingAreaMapper.toParkingAreaEntity(parkingArea), parkingArea.code, parkingArea.name ?: "", parkingArea.number, parkingArea.isActive)
+            val parkingAreaTicketInfo = ParkingAreaTicketInfo(parkingArea.toParkingAreaEntity(), parkingArea.code, parkingArea.name ?: "", parkingArea.number, parkingArea.isActive)
             // transformLatest cancels the state build for a previous vehicle as soon as a new
             // vehicle choice arrives.
             viewModel.vehicleUserChoice.flow().transformLatest(MultiChoiceUiStateFlatMap(viewModel, parkingArea, parkingAreaTicketInfo, primaryName, secondaryName))

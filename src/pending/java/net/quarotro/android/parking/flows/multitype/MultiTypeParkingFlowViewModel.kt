@@ -13,7 +13,7 @@ import net.quarotro.android.parkingarearepo.getParkingAreaOrNull
 import unnamed.AnalyticsEventSource
 import unnamed.MultiTypeParkingScreenState
 import unnamed.ParkingAlternativeScreenSeenEvent
-import unnamed.ParkingAreaMapper
+import unnamed.toParkingAreaEntity
 import unnamed.ParkingAreaRepository
 import unnamed.ParkingEventHandler
 
@@ -66,7 +66,7 @@ internal class MultiTypeParkingFlowViewModel(
                         // Arguments are positional, so their order must match the copy parameters
                         // of MultiTypeParkingScreenState.
                         it.copy(
-                            ParkingAreaMapper.toParkingAreaEntity(this),
+                            this.toParkingAreaEntity(),
                             parkingTypes.orEmpty(),
                             MultiTypeParkingListState.IDLE.takeIf { isMultiTypeAvailable }
                                 ?: MultiTypeParkingListState.ERROR,

@@ -6,7 +6,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.quarotro.android.account.selector.AccountItemViewMapper
-import net.quarotro.android.account.selector.AccountSelectorHelper
+import net.quarotro.android.account.selector.toAccountSummary
+import net.quarotro.android.account.selector.toPaymentAccountModel
 import net.quarotro.android.account.selector.AccountSelectorMode
 import net.quarotro.android.epclient.web.data.Account
 import net.quarotro.android.settings.notificationcenter.notifications.tracking.NotificationCenterEventsTrackerImpl
@@ -150,8 +151,8 @@ class NotificationsScreenViewModel(
             // account it stays null.
             accountItemViewMapper.map(
                 AccountSelectorMode.SimplifiedMode,
-                AccountSelectorHelper.toAccountSummary(this@toViewData),
-                AccountSelectorHelper.toPaymentAccountModel(this@toViewData)
+                this@toViewData.toAccountSummary(),
+                this@toViewData.toPaymentAccountModel()
             )
         }
     )
