@@ -17,7 +17,7 @@ class ParkingFlowHolder(
     carResourceHelper: CarResourceHelper,
     local: KeyValueStore2,
     session: KeyValueStore2,
-    ongoingParkingRepo: OngoingParkingRepository,
+    ongoingParkingRepo: PurchaseOrderRepository,
     analyticsRecorder: DelegatingTracker,
     selectedPaymentMethodHelper: AccountRepositoryHolder,
     locationsHelper: LocationServicesChecker,
@@ -28,7 +28,7 @@ class ParkingFlowHolder(
     val errorCodes: ErrorCodes = errorCodes
     val local: KeyValueStore2 = local
     val session: KeyValueStore2 = session
-    val ongoingParkingRepo: OngoingParkingRepository = ongoingParkingRepo
+    val ongoingParkingRepo: PurchaseOrderRepository = ongoingParkingRepo
     val sharedState: pe4
 
     init {

@@ -5,7 +5,7 @@ import net.quarotro.android.mvvm.payments.repo.models.PaymentMethodTypeMmop
 import net.quarotro.android.ongoingparkingrepo.findParkingById
 
 internal class ParkingPaymentProvider(
-    val ongoingParkingRepo: OngoingParkingRepository,
+    val ongoingParkingRepo: PurchaseOrderRepository,
     val paymentDataRepo: PaymentDataRepository,
     val selectedPaymentDeviceMutator: PaymentDeviceStoreImpl,
 ) : TimedSession, ParkingNoteListener {

@@ -12,7 +12,7 @@ class ParkingVehicleSelector(
     val vehicleSelectionChecker: VehicleSelectionCheckerImpl,
     val vehicleUserChoice: VehicleUserChoice,
     val parkingAreaRepo: ParkingAreaRepository,
-    val ongoingParkingRepo: OngoingParkingRepository,
+    val ongoingParkingRepo: PurchaseOrderRepository,
     val multiCarPromptFlag: MultiCarPromptFlag,
     val localStorage: LocalStorage
 ) : VehicleUserChoice by vehicleUserChoice {

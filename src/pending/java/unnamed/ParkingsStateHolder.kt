@@ -12,7 +12,7 @@ import net.quarotro.android.ongoingparkingrepo.OngoingParkingsState
 
 class ParkingsStateHolder(
     scope: CoroutineScope,
-    ongoingParkingRepo: OngoingParkingRepository,
+    ongoingParkingRepo: PurchaseOrderRepository,
     tokenRepository: TokenRepository,
 ) : LoadingOngoingParkingsHandler {
     /**

@@ -10,7 +10,7 @@ import net.quarotro.android.anprrepo.model.PaymentMethodResponse
 import net.quarotro.android.ongoingparkingrepo.refreshAndWaitUntilParkingIsPresentedWithDefaults
 import unnamed.ApiResult2
 import unnamed.MatchesAnprParkingResponse
-import unnamed.OngoingParkingRepository
+import unnamed.PurchaseOrderRepository
 import unnamed.ParkingAnprApi
 
 /**
@@ -19,7 +19,7 @@ import unnamed.ParkingAnprApi
  */
 class AnprRepositoryImpl(
     private val client: ParkingAnprApi,
-    private val ongoingParkingRepo: OngoingParkingRepository,
+    private val ongoingParkingRepo: PurchaseOrderRepository,
     private val requestsHandler: RequestsHandler
 ) {
     /**

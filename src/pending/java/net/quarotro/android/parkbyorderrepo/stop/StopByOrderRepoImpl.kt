@@ -8,7 +8,7 @@ import net.quarotro.android.parkbyorderrepo.stop.models.stoporder.StopOrderClien
 import java.io.IOException
 import unnamed.CrashlyticsLogger
 import unnamed.Logger2
-import unnamed.OngoingParkingRepository
+import unnamed.PurchaseOrderRepository
 import unnamed.RequestResult
 import unnamed.StopOrderApi
 import unnamed.StopOrderParams
@@ -19,7 +19,7 @@ import unnamed.StopOrderParams
 class StopByOrderRepoImpl(
     private val errorRecorder: CrashlyticsLogger,
     private val client: StopOrderApi,
-    private val ongoingParkingRepo: OngoingParkingRepository,
+    private val ongoingParkingRepo: PurchaseOrderRepository,
     private val moshi: Moshi
 ) {
 

@@ -6,7 +6,7 @@ import net.quarotro.android.ongoingparkingrepo.refreshOngoingParkingListWithRetr
 import net.quarotro.android.parkbyorderrepo.common.OrderCoreBackendError
 import unnamed.CrashlyticsLogger
 import unnamed.Logger2
-import unnamed.OngoingParkingRepository
+import unnamed.PurchaseOrderRepository
 import unnamed.RequestResult
 import unnamed.ValidationCodesClient
 import unnamed.ValidationCodesRepoRequest
@@ -19,7 +19,7 @@ import java.io.IOException
 internal class ValidationCodesRepoImpl(
     private val errorRecorder: CrashlyticsLogger,
     private val client: ValidationCodesClient,
-    private val ongoingParkingRepo: OngoingParkingRepository,
+    private val ongoingParkingRepo: PurchaseOrderRepository,
     private val moshi: Moshi,
 ) {
     suspend fun addValidationCodes(input: ValidationCodesRepoRequest): RequestResult<Unit> {

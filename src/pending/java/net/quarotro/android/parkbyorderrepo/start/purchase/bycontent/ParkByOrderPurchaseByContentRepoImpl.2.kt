@@ -12,7 +12,7 @@ import net.quarotro.android.parkbyorderrepo.start.purchase.common.PurchaseOrderC
 import unnamed.AnalyticsHolder
 import unnamed.DeviceLocationProvider
 import unnamed.NetworkServiceHolder
-import unnamed.OngoingParkingRepository
+import unnamed.PurchaseOrderRepository
 import unnamed.ParkingExtendedResponse
 import unnamed.ParkingOrderCompletedEvent
 import unnamed.ParkingOrderPurchaseFailedEvent
@@ -28,7 +28,7 @@ import unnamed.toLabel
  */
 class ParkByOrderPurchaseByContentRepoImpl @Inject constructor(
     clientFactory: NetworkServiceHolder,
-    private val ongoingParkingRepo: OngoingParkingRepository,
+    private val ongoingParkingRepo: PurchaseOrderRepository,
     private val requestsHandler: RequestsHandler,
     private val tracking: AnalyticsHolder,
     private val deviceLocationProvider: DeviceLocationProvider

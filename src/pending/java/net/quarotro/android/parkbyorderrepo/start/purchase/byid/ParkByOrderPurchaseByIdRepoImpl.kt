@@ -7,7 +7,7 @@ import net.quarotro.android.parkbyorderrepo.start.purchase.byid.network.Purchase
 import unnamed.AnalyticsRecorderHolder
 import unnamed.ClientFactory
 import unnamed.DeviceLocationProvider
-import unnamed.OngoingParkingRepository
+import unnamed.PurchaseOrderRepository
 import unnamed.ParkingOrderCompletedEvent
 import unnamed.ParkingOrderId
 import unnamed.ParkingOrderPurchaseFailedEvent
@@ -27,7 +27,7 @@ import unnamed.toLabel
  */
 class ParkByOrderPurchaseByIdRepoImpl(
     clientFactory: ClientFactory,
-    private val ongoingParkingRepo: OngoingParkingRepository,
+    private val ongoingParkingRepo: PurchaseOrderRepository,
     private val requestsHandler: RequestsHandler,
     private val tracking: AnalyticsRecorderHolder,
     private val deviceLocationProvider: DeviceLocationProvider,

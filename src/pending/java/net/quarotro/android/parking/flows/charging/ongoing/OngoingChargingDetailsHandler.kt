@@ -25,7 +25,7 @@ import unnamed.LifecycleCallbackHook
 import unnamed.OnCancelCallback
 import unnamed.OngoingChargingDetailsState
 import unnamed.OngoingChargingTracker
-import unnamed.OngoingParkingRepository
+import unnamed.PurchaseOrderRepository
 import unnamed.PlateListItemFlag
 import unnamed.RetryChargingSheetTracker
 import unnamed.ScreenStateMapper
@@ -48,7 +48,7 @@ class OngoingChargingDetailsHandler(
     private val chargingTracking: OngoingChargingTracker,
     private val retryChargingSheetTracker: RetryChargingSheetTracker,
     private val trackerDataConverter: ScreenStateMapper,
-    private val ongoingParkingRepo: OngoingParkingRepository,
+    private val ongoingParkingRepo: PurchaseOrderRepository,
     private val plateListItemForParkingFlowsFlag: PlateListItemFlag,
     private val defaultVehicleEnabledFlag: DefaultVehicleFlag,
     private val sharedViewModelScope: CoroutineScope,
@@ -145,7 +145,7 @@ class OngoingChargingDetailsHandler(
 
         // Matches on plate and country only, excluding EVC areas. Unlike the check below, it does
         // not exclude this parking's id.
-        val hasOtherParkingOnSameZone = ongoingParkingRepo.getState().value.any {
+        val hasOtherParkingOnSameZone = ongoingParkingRepo.state.value.any {
             it.carLicensePlate == plate && it.carCountryCode == stateCode && it.areaType != OngoingParkingAreaType.EVC
         }
         // chargingStopped becomes true only after a successful stopSession.
@@ -164,7 +164,7 @@ class OngoingChargingDetailsHandler(
         val powerConsumed = data?.powerConsumed
 
         // Also excludes the entry whose parkingId equals this charging id.
-        val hasOtherParkingOnOtherZone = ongoingParkingRepo.getState().value.any {
+        val hasOtherParkingOnOtherZone = ongoingParkingRepo.state.value.any {
             it.carLicensePlate == plate && it.carCountryCode == stateCode && ongoingChargingId != it.parkingId && it.areaType != OngoingParkingAreaType.EVC
         }
 

@@ -7,12 +7,12 @@ import net.quarotro.android.extensions.awaitCancellation
 import kotlinx.coroutines.CoroutineScope
 import unnamed.FeatureFlagChecker
 import unnamed.OngoingParking
-import unnamed.OngoingParkingRepository
+import unnamed.PurchaseOrderRepository
 import unnamed.TimestampHolder
 
 class OngoingParkingModelImpl(
     storage: TimestampHolder,
-    val ongoingParkingRepo: OngoingParkingRepository,
+    val ongoingParkingRepo: PurchaseOrderRepository,
     val sharedViewModelScope: CoroutineScope,
     val stopRestrictionsFeatureFlag: FeatureFlagChecker,
 ) {
@@ -35,7 +35,7 @@ class OngoingParkingModelImpl(
         val stateFlow: StateFlow<List<OngoingParking>> = if (stopRestrictionsFeatureFlag.isOngoingSpecialStopRestrictionEnabled()) {
             ongoingParkingRepo.observeOrders()
             } else {
-                ongoingParkingRepo.getState()
+                ongoingParkingRepo.state
             }
         stateFlow.value.find { it.parkingId == requiredParkingId }
     }

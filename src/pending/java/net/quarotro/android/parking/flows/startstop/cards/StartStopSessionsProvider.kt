@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 
 import unnamed.ItemSorter
-import unnamed.OngoingParkingRepository
+import unnamed.PurchaseOrderRepository
 import unnamed.StartStopCallbacks
 
 internal class StartStopSessionsProvider(
-    ongoingParkingRepo: OngoingParkingRepository,
+    ongoingParkingRepo: PurchaseOrderRepository,
     sessionFactory: StartStopSessionItem.ItemFactory,
     viewModelScope: CoroutineScope,
     val callbacks: StartStopCallbacks,

@@ -34,7 +34,7 @@ import unnamed.BeaconStopParkingRequestStartedEvent
 import unnamed.CrashReporter
 import unnamed.FeatureAllowlist
 import unnamed.Logger2
-import unnamed.OngoingParkingRepository
+import unnamed.PurchaseOrderRepository
 import unnamed.getRequiredLongExtra
 import unnamed.hasBluetoothConnectPermission
 
@@ -55,7 +55,7 @@ class BeaconScannerService : BaseService() {
 
 	@Inject lateinit var ioDispatcher: CoroutineDispatcher
 	@Inject lateinit var errorReporter: CrashReporter
-	@Inject lateinit var ongoingParkingRepo: OngoingParkingRepository
+	@Inject lateinit var ongoingParkingRepo: PurchaseOrderRepository
 	@Inject lateinit var beaconAnalytics: BeaconAnalyticsInteraction
 	@Inject lateinit var handler: FeatureAllowlist
 	@Inject lateinit var notificationProvider: BeaconNotificationBuilder

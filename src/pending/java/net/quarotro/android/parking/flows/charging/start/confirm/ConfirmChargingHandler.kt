@@ -28,7 +28,7 @@ import unnamed.ItemContent
 import unnamed.KeyValueStore
 import unnamed.KeyValueStore2
 import androidx.compose.material3.ListItemType
-import unnamed.OngoingParkingRepository
+import unnamed.PurchaseOrderRepository
 import unnamed.ParkingAreaRepo
 import unnamed.ParkingTimeSelectionUserChoice
 import unnamed.ParkingTypeProvider
@@ -47,7 +47,7 @@ class ConfirmChargingHandler(
     private val accountRepository: AccountRepository,
     private val vehicleUserChoice: VehicleUserChoice,
     private val chargingEventTracker: AnalyticsEventSink,
-    private val ongoingParkingRepo: OngoingParkingRepository,
+    private val ongoingParkingRepo: PurchaseOrderRepository,
     private val chargingTimeSelectionUserChoice: ChargingTimeSelectionUserChoice,
     private val parkingTimeSelectionUserChoice: ParkingTimeSelectionUserChoice,
     private val accountListItemHandler: AccountListItemHandler,

@@ -18,7 +18,7 @@ import unnamed.ChargingStopDetails
 import unnamed.ChargingStopEvent
 import unnamed.ErrorHelper
 import unnamed.OngoingParking
-import unnamed.OngoingParkingRepository
+import unnamed.PurchaseOrderRepository
 import unnamed.OrderParkingStopFailed
 import unnamed.OrderParkingStopped
 import unnamed.ParkingSettings
@@ -38,7 +38,7 @@ import unnamed.isDurationBased
  * to analytics and to the UI state.
  */
 class ConfirmationHandler(
-    private val ongoingParkingRepo: OngoingParkingRepository,
+    private val ongoingParkingRepo: PurchaseOrderRepository,
     private val parkingRepo: ParkingRepository,
     private val stopByOrderRepo: StopByOrderRepository,
     private val stopChargingTracker: StopChargingTracker,

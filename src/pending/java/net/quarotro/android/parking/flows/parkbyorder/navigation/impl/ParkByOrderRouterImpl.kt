@@ -3,7 +3,7 @@ package net.quarotro.android.parking.flows.parkbyorder.navigation.impl
 import net.quarotro.android.mvvm.payments.repo.models.PaymentMethodTypeMmop
 import net.quarotro.android.parking.flows.parkbyorder.duration.viewmodel.PolicyDurationMapper
 import net.quarotro.android.parking.flows.parkbyorder.duration.viewmodel.PolicyDurationMapperImpl
-import unnamed.OngoingParkingRepository
+import unnamed.PurchaseOrderRepository
 import unnamed.ParkByOrderSession
 import unnamed.PaymentDataRepository
 import unnamed.PaymentTypeMapper
@@ -14,7 +14,7 @@ import kotlinx.collections.immutable.toImmutableList
 import unnamed.runSync
 
 internal class ParkByOrderRouterImpl(
-    private val ongoingParkingRepo: OngoingParkingRepository,
+    private val ongoingParkingRepo: PurchaseOrderRepository,
     private val dataStorageFactory: ParkByOrderSession.Factory,
     private val paymentDataRepo: PaymentDataRepository,
     private val vehicleSelectionMutator: VehicleUserChoice,

@@ -7,12 +7,12 @@ import java.io.IOException
 import net.quarotro.android.parking.flows.bucket.ongoing.viewmodel.bucketrepo.networking.UpdateLicensePlateRequest
 
 import unnamed.Logger2
-import unnamed.OngoingParkingRepository
+import unnamed.PurchaseOrderRepository
 import unnamed.ParkingApi2
 
 class BucketOngoingDetailsRepoImpl(
     private val bucketNetworkClient: ParkingApi2,
-    private val ongoingParkingRepo: OngoingParkingRepository,
+    private val ongoingParkingRepo: PurchaseOrderRepository,
 ) {
 
     /**

@@ -5,7 +5,7 @@ import net.quarotro.android.ongoingparkingrepo.refreshAndWaitUntilParkingIsPrese
 import net.quarotro.android.parking.flows.common.network.models.ParkingError
 import net.quarotro.android.parkingrepo.core.swish.finalize.SwishV2FinalizeRepoImpl
 import androidx.lifecycle.ViewModel
-import unnamed.OngoingParkingRepository
+import unnamed.PurchaseOrderRepository
 import unnamed.ParkingErrorMessageMapper
 import unnamed.ParkingPresenceCheck
 import unnamed.PaymentResult
@@ -19,7 +19,7 @@ import unnamed.PaymentResult
  */
 internal class SwishFinalizeViewModel(
     private val repo: SwishV2FinalizeRepoImpl,
-    private val ongoingParkingRepo: OngoingParkingRepository,
+    private val ongoingParkingRepo: PurchaseOrderRepository,
     private val errorHelper: ParkingErrorMessageMapper
 ) : ViewModel() {
 

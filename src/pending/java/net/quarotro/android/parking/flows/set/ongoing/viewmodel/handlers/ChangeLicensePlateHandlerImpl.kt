@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import net.quarotro.android.parkingrepo.changelicenseplate.ChangeLicensePlateRepoImpl
 import unnamed.ChangeLicensePlateRequest
 import unnamed.EventHandler
-import unnamed.OngoingParkingRepository
+import unnamed.PurchaseOrderRepository
 import unnamed.Logger2
 
 /**
@@ -17,7 +17,7 @@ import unnamed.Logger2
  */
 internal class ChangeLicensePlateHandlerImpl(
     private val changeLicensePlateRepo: ChangeLicensePlateRepoImpl,
-    private val ongoingParkingRepo: OngoingParkingRepository,
+    private val ongoingParkingRepo: PurchaseOrderRepository,
     private val sharedViewModelScope: CoroutineScope,
 ) : EventHandler<ChangeLicensePlateRequest> {
     private val stateFlow: MutableStateFlow<HourlyPriceState> = MutableStateFlow(HourlyPriceState.Idle)

@@ -30,7 +30,7 @@ import unnamed.LoadState3
 import unnamed.OngoingChargingTracker
 import unnamed.OngoingParking
 import unnamed.OngoingParkingContainerState
-import unnamed.OngoingParkingRepository
+import unnamed.PurchaseOrderRepository
 import unnamed.ParkingsAnalyticsTracker
 import unnamed.StopRestrictionFeatures
 import unnamed.isEvc
@@ -38,7 +38,7 @@ import unnamed.type
 
 @SuppressLint("StaticFieldLeak")
 internal class OngoingParkingsContainerViewModel(
-    val ongoingParkingRepo: OngoingParkingRepository,
+    val ongoingParkingRepo: PurchaseOrderRepository,
     val ongoingTimeUpdateHelper: OngoingTimeUpdateHelper,
     val chargingRepo: ChargingRepo,
     val tracker: ParkingsAnalyticsTracker,
