@@ -4,7 +4,7 @@ import net.quarotro.android.corporate.repository.implementation.CorporateAccount
 import unnamed.AllowedDurationFlowBuilder
 import unnamed.CorporateSubscriptionOverviewDataModel
 import unnamed.FrameSource
-import unnamed.Result
+import unnamed.Result5
 
 class CorporateSubscriptionOverviewDataProviderImpl(
     private val repository: CorporateAccountOverviewRepositoryImpl
@@ -23,7 +23,7 @@ class CorporateSubscriptionOverviewDataProviderImpl(
         val result = repository.getAccountSubscriptionOverview(parkingUserId)
 
         when (result) {
-            is Result.Success -> {
+            is Result5.Success -> {
                 val data = result.data
 
                 // A missing banner is not an error: the model is still emitted as Success with
@@ -45,7 +45,7 @@ class CorporateSubscriptionOverviewDataProviderImpl(
                 emit(CorporateOverviewState.Success(dataModel))
             }
 
-            is Result.Failure -> {
+            is Result5.Failure -> {
                 // Failure carries the exception through unchanged so callers can react to its
                 // type.
                 emit(CorporateOverviewState.Error(result.exception))

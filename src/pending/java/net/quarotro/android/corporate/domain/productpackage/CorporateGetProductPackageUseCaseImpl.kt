@@ -6,7 +6,7 @@ import unnamed.LegalInfo
 import unnamed.PackageFeatures
 import unnamed.PaywallState
 import unnamed.ProductPackage2
-import unnamed.Result
+import unnamed.Result5
 
 /**
  * Maps the repository's V2 catalog into the paywall model the UI consumes; any failure or empty
@@ -20,7 +20,7 @@ class CorporateGetProductPackageUseCaseImpl(
         // Both branches return a PaywallState, so this never throws for an unsuccessful repository
         // result.
         return when (val result = repository.getProductPackageListV2(campaignName, agreementId)) {
-            is Result.Success -> {
+            is Result5.Success -> {
                 val catalog = result.data
                 // An empty catalog is treated like a failure: without packages there is nothing to
                 // sell, so no paywall is shown.
@@ -66,7 +66,7 @@ class CorporateGetProductPackageUseCaseImpl(
                 }
             }
 
-            is Result.Failure -> PaywallState.Unavailable
+            is Result5.Failure -> PaywallState.Unavailable
         }
     }
 }

@@ -5,7 +5,7 @@ import unnamed.AllowedDurationFlowBuilder
 import unnamed.CorporateGetReuseB2CMoPUseCase
 import unnamed.CorporatePaymentDeviceV2Model
 import unnamed.PaymentDeviceAvailability
-import unnamed.Result
+import unnamed.Result5
 
 class CorporateGetReuseB2CMoPUseCaseImpl(
     private val repository: CorporatePaymentsRepositoryImpl,
@@ -18,7 +18,7 @@ class CorporateGetReuseB2CMoPUseCaseImpl(
         emit(ReuseB2CMoPState.Loading)
 
         when (val result = repository.getReuseB2CMoPList(corporateBillingAccountId)) {
-            is Result.Success<CorporatePaymentDeviceV2Model> -> {
+            is Result5.Success<CorporatePaymentDeviceV2Model> -> {
                 val data = result.data
                 val billingAccountId = data.privateBillingAccountId
 
@@ -35,7 +35,7 @@ class CorporateGetReuseB2CMoPUseCaseImpl(
                 emit(ReuseB2CMoPState.Success(availability))
             }
 
-            is Result.Failure -> emit(
+            is Result5.Failure -> emit(
                 ReuseB2CMoPState.Success(PaymentDeviceAvailability.NotAvailable),
             )
         }

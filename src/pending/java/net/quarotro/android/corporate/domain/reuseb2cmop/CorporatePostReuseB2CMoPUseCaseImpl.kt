@@ -3,7 +3,7 @@ package net.quarotro.android.corporate.domain.reuseb2cmop
 import net.quarotro.android.corporate.repository.implementation.CorporatePaymentsRepositoryImpl
 import unnamed.AllowedDurationFlowBuilder
 import unnamed.ProfileStatusSource
-import unnamed.Result
+import unnamed.Result5
 
 class CorporatePostReuseB2CMoPUseCaseImpl(
     private val paymentsRepository: CorporatePaymentsRepositoryImpl,
@@ -22,14 +22,14 @@ class CorporatePostReuseB2CMoPUseCaseImpl(
         )
 
         val finalResult = when (result) {
-            is Result.Success -> {
+            is Result5.Success -> {
                 // The profile is refetched only after a successful post, so the cached profile
                 // reflects the newly linked payment method.
                 profileRepository.fetchProfile()
                 PostReuseB2CMoPResult.Success
             }
 
-            is Result.Failure -> PostReuseB2CMoPResult.Error
+            is Result5.Failure -> PostReuseB2CMoPResult.Error
         }
 
         // Exactly one terminal result follows Loading; a failed post skips the profile refresh.

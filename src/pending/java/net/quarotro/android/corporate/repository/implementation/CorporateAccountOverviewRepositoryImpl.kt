@@ -6,7 +6,7 @@ import unnamed.CorporateAccountOverviewModel
 import unnamed.CorporateClient
 import unnamed.CorporateOverviewMapper
 import unnamed.ErrorRecorder
-import unnamed.Result
+import unnamed.Result5
 import unnamed.corporateFailure
 import unnamed.logFailure
 
@@ -14,7 +14,7 @@ class CorporateAccountOverviewRepositoryImpl(
     private val corporateClient: CorporateClient,
     private val errorRecorder: ErrorRecorder,
 ) {
-    suspend fun getAccountSubscriptionOverview(billingAccountId: Long): Result<CorporateAccountOverviewModel> {
+    suspend fun getAccountSubscriptionOverview(billingAccountId: Long): Result5<CorporateAccountOverviewModel> {
         return try {
             val response = corporateClient.getAccountSubscriptionOverview(billingAccountId)
 
@@ -24,7 +24,7 @@ class CorporateAccountOverviewRepositoryImpl(
 
             if (data != null) {
                 val model = CorporateOverviewMapper.map(data, billingAccountId)
-                Result.Success(model)
+                Result5.Success(model)
             } else {
                 corporateFailure(errorRecorder = errorRecorder, message = "Failed to get business account overview")
             }

@@ -11,7 +11,7 @@ import net.quarotro.android.corporate.repository.declaration.network.response.Co
 import unnamed.CorporateAddEmployeeInfoModel
 import unnamed.CorporateClient
 import unnamed.ErrorRecorder
-import unnamed.Result
+import unnamed.Result5
 import unnamed.corporateFailure
 import unnamed.logFailure
 import unnamed.parseErrorResponse
@@ -27,11 +27,11 @@ class CorporateAddEmployeeRepositoryImpl(
 
     suspend fun addEmployee(
         request: CorporateAddEmployeeRequest,
-    ): Result<Unit> = try {
+    ): Result5<Unit> = try {
         val response = corporateClient.addEmployee(request)
 
         if (response.isSuccessful) {
-            Result.Success(Unit)
+            Result5.Success(Unit)
         } else {
             // With no error body, or when parsing it gives null, the elvis falls back to a generic
             // failure that carries the status code and message.
@@ -55,7 +55,7 @@ class CorporateAddEmployeeRepositoryImpl(
 
     suspend fun getAddEmployeeInfo(
         billingAccountId: Long,
-    ): Result<CorporateAddEmployeeInfoModel> {
+    ): Result5<CorporateAddEmployeeInfoModel> {
         return try {
             val response = corporateClient.getAddEmployeeInfo(billingAccountId)
             // Same rule as elsewhere: a body counts only when the status is successful, and a
@@ -64,7 +64,7 @@ class CorporateAddEmployeeRepositoryImpl(
 
             if (data != null) {
                 val model = CorporateAddEmployeeInfoMapper.toAddEmployeeInfoModel(data)
-                Result.Success(model)
+                Result5.Success(model)
             } else {
                 corporateFailure(
                     errorRecorder = errorRecorder,
@@ -83,7 +83,7 @@ class CorporateAddEmployeeRepositoryImpl(
      * Picks the failure from the HTTP status first, then from the error payload; 400 is keyed by
      * the numeric error code and 500 by text in the message.
      */
-    private fun mapErrorResponse(statusCode: Int, response: CorporateErrorResponse): Result.Failure =
+    private fun mapErrorResponse(statusCode: Int, response: CorporateErrorResponse): Result5.Failure =
         with(response.error) {
             when (statusCode) {
                 400 -> {

@@ -8,7 +8,7 @@ import net.quarotro.android.corporate.repository.declaration.network.response.Co
 import unnamed.CorporateBillingAccountModel
 import unnamed.CorporateClient
 import unnamed.ErrorRecorder
-import unnamed.Result
+import unnamed.Result5
 import unnamed.corporateFailure
 import unnamed.logFailure
 
@@ -18,14 +18,14 @@ class CorporateBillingAccountSettingsRepositoryImpl(
 ) {
     suspend fun getBillingAccountSettings(
         billingAccountId: Long,
-    ): Result<CorporateBillingAccountModel> = try {
+    ): Result5<CorporateBillingAccountModel> = try {
         val response = corporateClient.getBillingAccountSettings(billingAccountId = billingAccountId)
 
         val data = response.body().takeIf { response.isSuccessful }
 
         if (data != null) {
             val settings = CorporateBillingAccountMapper.toBillingAccountModel(data)
-            Result.Success(settings)
+            Result5.Success(settings)
         } else {
             corporateFailure(errorRecorder = errorRecorder, message = "Failed to get billing account settings")
         }
@@ -41,7 +41,7 @@ class CorporateBillingAccountSettingsRepositoryImpl(
     /**
      * The top-up amount is passed through as given; no range or sign check happens here.
      */
-    suspend fun postTopUpAmount(billingAccountId: Long, topUpAmount: Int): Result<Unit> = try {
+    suspend fun postTopUpAmount(billingAccountId: Long, topUpAmount: Int): Result5<Unit> = try {
         val request = CorporateTopUpAmountRequest(
             billingAccountId = billingAccountId,
             topUpAmount = topUpAmount,
@@ -54,7 +54,7 @@ class CorporateBillingAccountSettingsRepositoryImpl(
         val data = response.body().takeIf { response.isSuccessful }
 
         if (data != null) {
-            Result.Success(Unit)
+            Result5.Success(Unit)
         } else {
             corporateFailure(
                 errorRecorder = errorRecorder,

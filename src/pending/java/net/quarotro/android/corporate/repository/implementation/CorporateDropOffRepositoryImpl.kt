@@ -7,26 +7,26 @@ import net.quarotro.android.corporate.repository.declaration.network.request.Cor
 import unnamed.CorporateClient
 import unnamed.CrashlyticsLogger
 import unnamed.DropOffRepository
-import unnamed.Result
+import unnamed.Result5
 import unnamed.corporateFailure
 import unnamed.corporateFailureWithDefaults
 
 /**
- * Turns every outcome of the contact-me call into a Result instead of throwing; only JSON parse
+ * Turns every outcome of the contact-me call into a Result5 instead of throwing; only JSON parse
  * and I/O failures are caught, anything else propagates.
  */
 class CorporateDropOffRepositoryImpl(
     private val corporateClient: CorporateClient,
     private val errorRecorder: CrashlyticsLogger,
 ) : DropOffRepository {
-    override suspend fun postContactMe(request: CorporateContactMeRequest): Result<Unit> {
+    override suspend fun postContactMe(request: CorporateContactMeRequest): Result5<Unit> {
         return try {
             val response = corporateClient.postContactMe(
                 request = request
             )
 
             if (response.isSuccessful) {
-                Result.Success(Unit)
+                Result5.Success(Unit)
             } else {
                 corporateFailureWithDefaults(
                     errorRecorder = errorRecorder,

@@ -9,12 +9,12 @@ import unnamed.CorporateExpenseAuthModel
 import unnamed.CorporateExpenseManagementAuthorizationsModel
 import unnamed.CorporateExpenseManagementConnectionStatusModel
 import unnamed.CrashlyticsLogger
-import unnamed.Result
+import unnamed.Result5
 import unnamed.corporateFailure
 import unnamed.corporateFailureWithDefaults
 
 /**
- * Each call maps its network response to a Result, catching JSON parse and I/O failures; other
+ * Each call maps its network response to a Result5, catching JSON parse and I/O failures; other
  * exceptions reach the caller.
  */
 class CorporateExpenseManagementRepositoryImpl(
@@ -23,7 +23,7 @@ class CorporateExpenseManagementRepositoryImpl(
 ) {
     suspend fun authExpenseManagement(
         model: CorporateExpenseAuthModel,
-    ): Result<CorporateExpenseManagementConnectionStatusModel> = try {
+    ): Result5<CorporateExpenseManagementConnectionStatusModel> = try {
         // Maps the model's code and correlationId onto the request's authorizationCode and
         // offlineCorrelation fields.
         val request = CorporateExpenseManagementAuthRequest(
@@ -40,7 +40,7 @@ class CorporateExpenseManagementRepositoryImpl(
         val responseBody = response.takeIf(Response<*>::isSuccessful)
             ?.body()
         if (responseBody != null) {
-            Result.Success(
+            Result5.Success(
                 CorporateExpenseManagementConnectionStatusModel(
                     connected = responseBody.connected,
                 ),
@@ -68,14 +68,14 @@ class CorporateExpenseManagementRepositoryImpl(
         )
     }
 
-    suspend fun expenseManagementAuthorizations(): Result<CorporateExpenseManagementAuthorizationsModel> = try {
+    suspend fun expenseManagementAuthorizations(): Result5<CorporateExpenseManagementAuthorizationsModel> = try {
         val response = corporateClient.expenseManagementAuthorizations()
         // Same success-and-body rule as above: both must hold to return data.
         val responseBody = response.takeIf(Response<*>::isSuccessful)
             ?.body()
         if (responseBody != null) {
             // Copies only the two URLs from the body into the model.
-            Result.Success(
+            Result5.Success(
                 CorporateExpenseManagementAuthorizationsModel(
                     authenticationUrl = responseBody.authenticationUrl,
                     redirectUrl = responseBody.redirectUrl,

@@ -7,7 +7,7 @@ import net.quarotro.android.corporate.repository.declaration.network.response.Co
 import unnamed.CorporateClient
 import unnamed.CrashlyticsLogger
 import unnamed.ElectronicReceiptModel
-import unnamed.Result
+import unnamed.Result5
 import unnamed.corporateFailure
 import unnamed.corporateFailureWithDefaults
 
@@ -19,7 +19,7 @@ class CorporateInvoiceDeliveryRepositoryImpl(
     /**
      * Returns the receipt configuration for one business, mapped to an ElectronicReceiptModel.
      */
-    suspend fun getInvoiceDeliveryConfiguration(businessId: String): Result<ElectronicReceiptModel> {
+    suspend fun getInvoiceDeliveryConfiguration(businessId: String): Result5<ElectronicReceiptModel> {
         return try {
             val response = corporateClient.invoiceDeliveryConfiguration(businessId)
 
@@ -28,7 +28,7 @@ class CorporateInvoiceDeliveryRepositoryImpl(
             val receiptConfigurationDto = response.takeIf { response.isSuccessful }?.body()
             if (receiptConfigurationDto != null) {
                 val model = CorporateElectronicReceiptMapper.toElectronicReceiptModel(receiptConfigurationDto)
-                Result.Success(model)
+                Result5.Success(model)
             } else {
                 // Unlike the other methods, this message omits the HTTP code and reason.
                 corporateFailureWithDefaults(

@@ -6,7 +6,7 @@ import net.quarotro.android.corporate.repository.declaration.network.request.Cor
 import unnamed.CorporateClient
 import unnamed.CorporatePaymentDeviceV2Model
 import unnamed.CrashlyticsLogger
-import unnamed.Result
+import unnamed.Result5
 import unnamed.corporateFailure
 import unnamed.corporateFailureWithDefaults
 
@@ -20,13 +20,13 @@ class CorporatePaymentsRepositoryImpl(
      */
     suspend fun getReuseB2CMoPList(
         corporateBillingAccountId: Long,
-    ): Result<CorporatePaymentDeviceV2Model> = try {
+    ): Result5<CorporatePaymentDeviceV2Model> = try {
         val response = corporateClient.reuseB2CMoPList(corporateBillingAccountId)
 
         // Requires both a successful status and a non-null body before building the model.
         val responseBody = response.takeIf { response.isSuccessful }?.body()
         if (responseBody != null) {
-            Result.Success(
+            Result5.Success(
                 CorporatePaymentDeviceV2Model(
                     privateBillingAccountId = responseBody.privateBillingAccountId,
                     paymentDevices = responseBody.paymentDevices,
@@ -58,7 +58,7 @@ class CorporatePaymentsRepositoryImpl(
     suspend fun postReusableMoP(
         privateBillingAccountId: Long,
         corporateBillingAccountId: Long,
-    ): Result<Unit> = try {
+    ): Result5<Unit> = try {
         val response = corporateClient.postReusableMoP(
             CorporateReuseB2CMoPRequest(
                 privateBillingAccountId = privateBillingAccountId,
@@ -67,7 +67,7 @@ class CorporatePaymentsRepositoryImpl(
         )
 
         if (response.isSuccessful) {
-            Result.Success(Unit)
+            Result5.Success(Unit)
         } else {
             corporateFailureWithDefaults(
                 errorRecorder = errorRecorder,

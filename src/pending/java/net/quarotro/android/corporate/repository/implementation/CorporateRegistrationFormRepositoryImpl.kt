@@ -24,13 +24,13 @@ import unnamed.CorporateThankYouModel
 import unnamed.CrashlyticsLogger
 import unnamed.OrganizationValidation
 import unnamed.ProfileStatusSource
-import unnamed.Result
+import unnamed.Result5
 import unnamed.corporateFailure
 import unnamed.parseErrorResponse
 import unnamed.toSettingsModel
 
 /**
- * Each call maps a CorporateClient response into a Result or a nullable value. Only
+ * Each call maps a CorporateClient response into a Result5 or a nullable value. Only
  * JsonDataException and IOException are caught; any other exception propagates to the caller.
  */
 @Suppress("TooGenericExceptionCaught")
@@ -53,7 +53,7 @@ class CorporateRegistrationFormRepositoryImpl(
             includeCountryCode(countryCode)
         }
 
-    suspend fun getThankYouContent(countryCode: String, language: String): Result<CorporateThankYouModel> {
+    suspend fun getThankYouContent(countryCode: String, language: String): Result5<CorporateThankYouModel> {
         return try {
             val response = corporateClient.getThankYouContent(countryCode, page = "contact", language = language)
             // The body is read only for a 2xx response. A successful response with an empty body
@@ -61,7 +61,7 @@ class CorporateRegistrationFormRepositoryImpl(
             val body = response.takeIf { response.isSuccessful }?.body()
 
             if (body != null) {
-                Result.Success(body.toModel())
+                Result5.Success(body.toModel())
             } else {
                 corporateFailure(
                     errorRecorder,
@@ -115,7 +115,7 @@ class CorporateRegistrationFormRepositoryImpl(
     suspend fun getBusinessRegistrationCompanySearch(
             countryCode: String,
             searchTerm: String
-    ): Result<CorporateOrganizationQueryModel> {
+    ): Result5<CorporateOrganizationQueryModel> {
         return try {
             val response = corporateClient.searchCompanies(countryCode, searchTerm)
             val body = response.takeIf { response.isSuccessful }?.body()
@@ -124,9 +124,9 @@ class CorporateRegistrationFormRepositoryImpl(
                 val organizationQuery = CorporateOrganizationQueryMapper.toOrganizationQueryModel(
                     body
                 )
-                Result.Success(organizationQuery)
+                Result5.Success(organizationQuery)
             } else if (response.code() == HTTP_NOT_FOUND) {
-                Result.Success(CorporateOrganizationQueryModel(emptyList()))
+                Result5.Success(CorporateOrganizationQueryModel(emptyList()))
             } else {
                 corporateFailure(
                     errorRecorder,
@@ -176,7 +176,7 @@ class CorporateRegistrationFormRepositoryImpl(
         }
     }
 
-    suspend fun updateBillingAccountEmail(accountId: Long, email: String): Result<Unit?> {
+    suspend fun updateBillingAccountEmail(accountId: Long, email: String): Result5<Unit?> {
         return try {
             val response = corporateClient.updateBillingAccountEmail(
                 accountId,
@@ -185,7 +185,7 @@ class CorporateRegistrationFormRepositoryImpl(
 
             // Success depends only on the status code; the response body is never read.
             if (response.isSuccessful) {
-                Result.Success(Unit)
+                Result5.Success(Unit)
             } else {
                 corporateFailure(
                     errorRecorder,
@@ -212,7 +212,7 @@ class CorporateRegistrationFormRepositoryImpl(
         countryCode: String,
         organizationNumber: String,
         organizationName: String
-    ): Result<CorporateOrganizationValidityModel> {
+    ): Result5<CorporateOrganizationValidityModel> {
         return try {
             val response = corporateClient.validateOrganizationInfo(
                 countryCode = countryCode,
@@ -224,7 +224,7 @@ class CorporateRegistrationFormRepositoryImpl(
             if (body != null) {
                 val validityModel = CorporateOrganizationValidityMapper
                     .toOrganizationValidityModel(body)
-                Result.Success(validityModel)
+                Result5.Success(validityModel)
             } else {
                 corporateFailure(
                     errorRecorder,
@@ -250,7 +250,7 @@ class CorporateRegistrationFormRepositoryImpl(
         accountId: Long,
         organizationName: String,
         organizationNumber: String
-    ): Result<OrganizationValidation> {
+    ): Result5<OrganizationValidation> {
 
         return try {
             val response = corporateClient.updateOrganizationDetails(
@@ -276,8 +276,8 @@ class CorporateRegistrationFormRepositoryImpl(
                 // that refetch fails, the whole call fails even though the server already accepted
                 // the new details.
                 return when (val result = fetchAndUpdateProfile()) {
-                    is Result.Success -> Result.Success(organizationValidation)
-                    is Result.Failure -> result
+                    is Result5.Success -> Result5.Success(organizationValidation)
+                    is Result5.Failure -> result
                 }
             }
 
@@ -309,7 +309,7 @@ class CorporateRegistrationFormRepositoryImpl(
         }
     }
 
-    private suspend fun fetchAndUpdateProfile(): Result<Unit> {
+    private suspend fun fetchAndUpdateProfile(): Result5<Unit> {
         // Both NetworkFailure and NotLoggedIn count as failure, since in either case the profile
         // could not be refreshed after the update.
         return when (profileRepository.fetchProfile()) {
@@ -322,7 +322,7 @@ class CorporateRegistrationFormRepositoryImpl(
             }
 
             is ProfileStatusResult.NetworkSuccess -> {
-                Result.Success(Unit)
+                Result5.Success(Unit)
             }
         }
     }
@@ -330,7 +330,7 @@ class CorporateRegistrationFormRepositoryImpl(
     private fun handleOrganizationUpdateError(
         statusCode: Int,
         errorBody: CorporateErrorResponse
-    ): Result<OrganizationValidation> {
+    ): Result5<OrganizationValidation> {
         // errorBody.error is used without a null check, while its code and message are treated as
         // nullable.
         val error = errorBody.error
@@ -342,7 +342,7 @@ class CorporateRegistrationFormRepositoryImpl(
             error.code?.toLong() == ORGANIZATION_NUMBER_IN_USE_ERROR_CODE &&
             !error.message.isNullOrBlank()
         ) {
-            return Result.Success(
+            return Result5.Success(
                 OrganizationValidation.OrganizationNumberInUse(error.message.orEmpty())
             )
         }

@@ -36,7 +36,7 @@ import unnamed.NavigationSourceSavedState
 import unnamed.OrganizationValidation
 import unnamed.ParkingUserArgs
 import unnamed.ProfileStatusSource
-import unnamed.Result
+import unnamed.Result5
 import unnamed.StartRouteArgProvider
 import unnamed.CrashlyticsLogger
 
@@ -122,7 +122,7 @@ internal class AccountDetailsViewModel(
           organizationNumber,
         )
     ) {
-      is Result.Success -> when (val data = result.data) {
+      is Result5.Success -> when (val data = result.data) {
         is OrganizationValidation.InvalidOrganizationDetails -> {
           val organizationNameError = data.organizationNameError
           if (!organizationNameError.isNullOrBlank()) {
@@ -162,7 +162,7 @@ internal class AccountDetailsViewModel(
         OrganizationValidation.ValidOrganizationDetails -> SubmitResult.Success
       }
 
-      is Result.Failure -> SubmitResult.Error
+      is Result5.Failure -> SubmitResult.Error
     }
   }
 
@@ -171,8 +171,8 @@ internal class AccountDetailsViewModel(
     val newCorporateEmail = formHolder.events().value.orEmpty().trim()
 
     return when (repository.updateBillingAccountEmail(organizationId, newCorporateEmail)) {
-      is Result.Success -> SubmitResult.Success
-      is Result.Failure -> SubmitResult.Error
+      is Result5.Success -> SubmitResult.Success
+      is Result5.Failure -> SubmitResult.Error
     }
   }
 

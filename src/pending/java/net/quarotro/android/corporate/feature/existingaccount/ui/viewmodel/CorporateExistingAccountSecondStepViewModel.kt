@@ -26,7 +26,7 @@ import unnamed.NavigationSource
 import unnamed.NavigationSourceSavedState
 import unnamed.ParkingFormContract
 import unnamed.R
-import unnamed.Result
+import unnamed.Result5
 import unnamed.SecondStepWatcher
 import unnamed.SheetAction
 import unnamed.SheetAction.ActionButton
@@ -130,7 +130,7 @@ class CorporateExistingAccountSecondStepViewModel(
                 )
 
                 when (result) {
-                    is Result.Success -> {
+                    is Result5.Success -> {
                         // The navigation event is wrapped in a SingleEvent so it is consumed once
                         // and not replayed when the state is collected again.
                         mutableState.update {
@@ -144,7 +144,7 @@ class CorporateExistingAccountSecondStepViewModel(
                         }
                     }
 
-                    is Result.Failure -> {
+                    is Result5.Failure -> {
                         // The same stepper instance is given to the sheet and to the retry action
                         // so both report to one flow.
                         val flowStepper = TrackingFlowStepper

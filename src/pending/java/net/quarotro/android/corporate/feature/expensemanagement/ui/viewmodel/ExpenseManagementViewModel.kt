@@ -15,7 +15,7 @@ import unnamed.CorporateExpenseManagementConnectionStatusModel
 import unnamed.DataSourceProvider
 import unnamed.Labeled
 import kotlinx.coroutines.flow.MutableStateFlow
-import unnamed.Result
+import unnamed.Result5
 import unnamed.SingleEvent
 import unnamed.StringResources
 import unnamed.StringResourcesResolver
@@ -124,8 +124,8 @@ class ExpenseManagementViewModel(
             runCatching { repository.getExpenseManagementAuthorizations() }
                 .onSuccess { result ->
                     when (result) {
-                        is Result.Success -> _resultState.update { SingleEvent(result.data.status) }
-                        is Result.Error -> updateStatus(status = ExpenseLoadState.Error)
+                        is Result5.Success -> _resultState.update { SingleEvent(result.data.status) }
+                        is Result5.Error -> updateStatus(status = ExpenseLoadState.Error)
                     }
                 }
                 .onFailure {
@@ -140,12 +140,12 @@ class ExpenseManagementViewModel(
     }
 
     private suspend fun processAuthenticationResult(
-        result: kotlin.Result<Result<CorporateExpenseManagementConnectionStatusModel>>
+        result: Result<Result5<CorporateExpenseManagementConnectionStatusModel>>
     ) {
         // Only a successful result whose data reports connected counts as success; a thrown
-        // exception, a Result.Error or a not-connected status all end in the error state.
-        if (result.getOrNull() is Result.Success &&
-            (result.getOrNull() as Result.Success<CorporateExpenseManagementConnectionStatusModel>).data.connected
+        // exception, a Result5.Error or a not-connected status all end in the error state.
+        if (result.getOrNull() is Result5.Success &&
+            (result.getOrNull() as Result5.Success<CorporateExpenseManagementConnectionStatusModel>).data.connected
         ) {
             updateStatus(status = ExpenseLoadState.Success)
             // Keeps the success state visible for 5 seconds before signalling completion to
@@ -161,7 +161,7 @@ class ExpenseManagementViewModel(
         code: String,
         geolocation: String,
         extra: String?
-    ): kotlin.Result<Result<CorporateExpenseManagementConnectionStatusModel>> {
+    ): Result<Result5<CorporateExpenseManagementConnectionStatusModel>> {
         return runCatching {
             repository.authExpenseManagement(
                 CorporateExpenseAuthModel(

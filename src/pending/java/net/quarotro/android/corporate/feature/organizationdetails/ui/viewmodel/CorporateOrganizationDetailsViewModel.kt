@@ -38,7 +38,7 @@ import unnamed.NavigationSourceSavedState
 import unnamed.OrganizationValidation
 import unnamed.ParkingUserArgs
 import unnamed.ProfileStatusSource
-import unnamed.Result
+import unnamed.Result5
 
 internal class CorporateOrganizationDetailsViewModel constructor(
     navigationSourceArgProvider: NavigationSourceSavedState,
@@ -128,8 +128,8 @@ internal class CorporateOrganizationDetailsViewModel constructor(
             email = newCorporateEmail
         )
         return when (result) {
-            is Result.Success -> SuccessResult
-            is Result.Failure -> ErrorResult
+            is Result5.Success -> SuccessResult
+            is Result5.Failure -> ErrorResult
         }
     }
 
@@ -143,7 +143,7 @@ internal class CorporateOrganizationDetailsViewModel constructor(
             organizationName = newOrganizationName,
             organizationNumber = newOrganizationNumber
         )) {
-            is Result.Success -> when (val data = result.data) {
+            is Result5.Success -> when (val data = result.data) {
                 is OrganizationValidation.InvalidOrganizationDetails -> {
                     // Blank error strings are ignored, so a validation result with no non-blank
                     // message changes no field but still returns ValidationErrorResult.
@@ -186,7 +186,7 @@ internal class CorporateOrganizationDetailsViewModel constructor(
                 }
                 else -> SuccessResult
             }
-            is Result.Failure -> ErrorResult
+            is Result5.Failure -> ErrorResult
         }
     }
 

@@ -32,7 +32,7 @@ import unnamed.OrganizationQuery
 import unnamed.OrganizationQueryAction
 import unnamed.OrganizationRouteArgs
 import unnamed.OrganizationSelection
-import unnamed.Result
+import unnamed.Result5
 import unnamed.RetryClickAction
 import unnamed.SearchStringIds
 import unnamed.SingleEvent
@@ -125,8 +125,8 @@ class CorporateOrganizationQueryViewModel(
         }
         viewModelScope.launch {
             when (val result = repository.getBusinessRegistrationCompanySearch(countryCode, query)) {
-                is Result.Success -> showSearchResults(result.data)
-                is Result.Failure -> onGenericError(OrganizationQuery(query))
+                is Result5.Success -> showSearchResults(result.data)
+                is Result5.Failure -> onGenericError(OrganizationQuery(query))
             }
         }
     }

@@ -1,6 +1,6 @@
 package net.quarotro.android.corporate.feature.organizationdetails.ui.viewmodel.delegate
 
-import unnamed.Result
+import unnamed.Result5
 import unnamed.findCorporateAccount
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * result.
  */
 internal suspend fun FormHolderDelegateImpl.loadBillingSettings(
-    collector: FlowCollector<Result?>
+    collector: FlowCollector<Result5?>
 ) {
     collector.emit(
         accountRepository.findCorporateAccount(parkingUserId)

@@ -1,15 +1,15 @@
 package net.quarotro.android.corporate.feature.organizationdetails.ui.viewmodel.delegate
 
-import unnamed.Result
+import unnamed.Result5
 import unnamed.findCorporateAccount
 
 /**
  * Non-success results are passed back unchanged without touching form state.
  */
 internal suspend fun FormHolderDelegateImpl.applyBillingSettings(
-    serverRes: Result
-): Result {
-    if (serverRes is Result.Success) {
+    serverRes: Result5
+): Result5 {
+    if (serverRes is Result5.Success) {
         val (_, organizationInfo, hints) = serverRes.data
         val organizationName = organizationInfo.name
         val organizationNumber = organizationInfo.number

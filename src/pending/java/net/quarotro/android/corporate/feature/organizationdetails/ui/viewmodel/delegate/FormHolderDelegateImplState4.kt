@@ -1,14 +1,14 @@
 package net.quarotro.android.corporate.feature.organizationdetails.ui.viewmodel.delegate
 
-import unnamed.Result
+import unnamed.Result5
 
 /**
  * Refreshing wins over any result; a null or failed result shows Error.
  */
-internal fun screenState(refreshResult: Boolean, serverResult: Result<*>?): OrganizationDetailsScreenState {
+internal fun screenState(refreshResult: Boolean, serverResult: Result5<*>?): OrganizationDetailsScreenState {
     return when {
         refreshResult -> OrganizationDetailsScreenState.DataRefreshing
-        serverResult !is Result.Success<*> -> OrganizationDetailsScreenState.Error
+        serverResult !is Result5.Success<*> -> OrganizationDetailsScreenState.Error
         else -> OrganizationDetailsScreenState.Content
     }
 }
