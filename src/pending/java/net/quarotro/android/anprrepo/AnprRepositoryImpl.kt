@@ -7,7 +7,7 @@ import net.quarotro.android.anprrepo.model.ManualAnprStartParkingRequest
 import net.quarotro.android.anprrepo.model.ManualAnprStartParkingResponse
 import net.quarotro.android.anprrepo.model.PaymentMethodRequest
 import net.quarotro.android.anprrepo.model.PaymentMethodResponse
-import net.quarotro.android.ongoingparkingrepo.refreshAndWaitUntilParkingIsPresentedWithDefaults
+import net.quarotro.android.ongoingparkingrepo.refreshAndWaitUntilParkingIsPresented
 import unnamed.ApiResult2
 import unnamed.MatchesAnprParkingResponse
 import unnamed.PurchaseOrderRepository
@@ -77,7 +77,7 @@ class AnprRepositoryImpl(
 
         // A parking that never shows up with a matching order is reported as an UnknownError even
         // though the start call itself succeeded.
-        val ongoingParking = ongoingParkingRepo.refreshAndWaitUntilParkingIsPresentedWithDefaults(
+        val ongoingParking = ongoingParkingRepo.refreshAndWaitUntilParkingIsPresented(
             predicate = MatchesAnprParkingResponse(response)
         )
 

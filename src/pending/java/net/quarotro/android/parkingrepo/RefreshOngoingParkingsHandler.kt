@@ -1,6 +1,6 @@
 package net.quarotro.android.parkingrepo
 
-import net.quarotro.android.ongoingparkingrepo.refreshAndWaitUntilParkingIsPresentedWithDefaults
+import net.quarotro.android.ongoingparkingrepo.refreshAndWaitUntilParkingIsPresented
 import unnamed.PurchaseOrderRepository
 
 class RefreshOngoingParkingsHandler(
@@ -18,7 +18,7 @@ class RefreshOngoingParkingsHandler(
         } else {
             // True once a refreshed order has this id, false when the helper gives up and returns
             // null.
-            ongoingParkingRepo.refreshAndWaitUntilParkingIsPresentedWithDefaults { orders ->
+            ongoingParkingRepo.refreshAndWaitUntilParkingIsPresented { orders ->
                 orders.any { it.orderId == orderId }
             } != null
         }

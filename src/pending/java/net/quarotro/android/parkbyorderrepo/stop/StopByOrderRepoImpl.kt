@@ -2,7 +2,7 @@ package net.quarotro.android.parkbyorderrepo.stop
 
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
-import net.quarotro.android.ongoingparkingrepo.refreshOngoingParkingListWithRetryWithDefaults
+import net.quarotro.android.ongoingparkingrepo.refreshOngoingParkingListWithRetry
 import net.quarotro.android.parkbyorderrepo.common.OrderCoreBackendError
 import net.quarotro.android.parkbyorderrepo.stop.models.stoporder.StopOrderClientRequest
 import java.io.IOException
@@ -26,7 +26,7 @@ class StopByOrderRepoImpl(
     // --- 2. Private Helper for Refreshing ---
 
     private suspend fun refreshOngoingParking(): RequestResult<Unit> {
-        val result = ongoingParkingRepo.refreshOngoingParkingListWithRetryWithDefaults()
+        val result = ongoingParkingRepo.refreshOngoingParkingListWithRetry()
 
         // A stop that succeeded on the server still reports UnknownErrorResult if the refresh
         // fails afterward.

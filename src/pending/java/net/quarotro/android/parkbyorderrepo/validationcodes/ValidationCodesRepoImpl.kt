@@ -2,7 +2,7 @@ package net.quarotro.android.parkbyorderrepo.validationcodes
 
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
-import net.quarotro.android.ongoingparkingrepo.refreshOngoingParkingListWithRetryWithDefaults
+import net.quarotro.android.ongoingparkingrepo.refreshOngoingParkingListWithRetry
 import net.quarotro.android.parkbyorderrepo.common.OrderCoreBackendError
 import unnamed.CrashlyticsLogger
 import unnamed.Logger2
@@ -58,7 +58,7 @@ internal class ValidationCodesRepoImpl(
     }
 
     private suspend fun onValidationCodesSuccess(): RequestResult<Unit> {
-        val refreshResult = ongoingParkingRepo.refreshOngoingParkingListWithRetryWithDefaults()
+        val refreshResult = ongoingParkingRepo.refreshOngoingParkingListWithRetry()
 
         // A failed refresh yields UnknownErrorResult even though the server already accepted the
         // codes.

@@ -1,6 +1,6 @@
 package net.quarotro.android.parkbyorderrepo.start.purchase.byid
 
-import net.quarotro.android.ongoingparkingrepo.refreshAndWaitUntilParkingIsPresentedWithDefaults
+import net.quarotro.android.ongoingparkingrepo.refreshAndWaitUntilParkingIsPresented
 import net.quarotro.android.parkbyorderrepo.start.RequestsHandler
 import net.quarotro.android.parkbyorderrepo.start.purchase.byid.network.PurchaseByIdRequest
 import net.quarotro.android.parkbyorderrepo.start.purchase.byid.network.PurchaseByIdResponse
@@ -165,7 +165,7 @@ class ParkByOrderPurchaseByIdRepoImpl(
         // returns UnknownErrorResult even though the purchase may have gone through, and the
         // caller then records it as a failed purchase with reason Unknown.
         val parkingInfo = ongoingParkingRepo
-            .refreshAndWaitUntilParkingIsPresentedWithDefaults { it.orderParkingId == response.orderParkingId }
+            .refreshAndWaitUntilParkingIsPresented { it.orderParkingId == response.orderParkingId }
             ?: return RequestResult.UnknownErrorResult(IllegalStateException("Failed to find parking with orderParkingId ${response.orderParkingId}"))
 
         // Pairs the parking id of the ongoing parking with the order parking id from the purchase

@@ -2,7 +2,7 @@ package net.quarotro.android.parking.flows.components.updateparking.viewmodel.ha
 
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
-import net.quarotro.android.ongoingparkingrepo.refreshOngoingParkingListWithRetryWithDefaults
+import net.quarotro.android.ongoingparkingrepo.refreshOngoingParkingListWithRetry
 import net.quarotro.android.parkbyorderrepo.start.purchase.byid.ParkByOrderPurchaseByIdRepoImpl
 import net.quarotro.android.parking.flows.common.network.models.ParkingError
 import net.quarotro.android.parking.flows.components.updateparking.navigation.UpdateParkingRequest
@@ -156,7 +156,7 @@ class UpdateParkingHandlerImpl(
         // so a failed extension leaves it as it was.
         if (result is UpdateParkingResult.Success) {
             // Trigger refresh of ongoing parking in order that it show correct values
-            ongoingParkingRepo.refreshOngoingParkingListWithRetryWithDefaults()
+            ongoingParkingRepo.refreshOngoingParkingListWithRetry()
         }
         return result
     }
