@@ -36,7 +36,7 @@ import unnamed.Payment
 import unnamed.PaymentButtonState
 import unnamed.PaymentMethodDisplay
 import unnamed.PaymentUserChoice
-import unnamed.PlateListItemForParkingFlowsFlag
+import unnamed.PlateListItemFlag
 import unnamed.R
 import unnamed.SelectedDuration
 import unnamed.StartParkingRequestHandler
@@ -68,7 +68,7 @@ class ConfirmationHandlerImpl(
     private val startParkingRequestHandler: StartParkingRequestHandler,
     private val stringsResolver: StringsResolver,
     private val googlePayHandler: GooglePayHandler,
-    private val plateListItemForParkingFlowsFlag: PlateListItemForParkingFlowsFlag,
+    private val plateListItemForParkingFlowsFlag: PlateListItemFlag,
     private val defaultVehicleEnabledFlag: DefaultVehicleEnabledFlag,
     private val discountHandler: DiscountHandler,
     private val confirmationScreenTracker: ConfirmationScreenTracker,

@@ -13,7 +13,7 @@ import unnamed.CardCallbacks
 import unnamed.CardsProvider
 import unnamed.CarRepository
 import unnamed.OngoingParking
-import unnamed.PlateListItemForParkingFlowsFlag
+import unnamed.PlateListItemFlag
 import unnamed.SetSessionCardContent
 
 class SetSession(
@@ -22,7 +22,7 @@ class SetSession(
     val clock: Clock,
     val parking: OngoingParking,
     val callbacks: CardCallbacks,
-    val plateListItemForParkingFlowsFlag: PlateListItemForParkingFlowsFlag,
+    val plateListItemForParkingFlowsFlag: PlateListItemFlag,
 ) : CardsProvider.Card {
     /**
      * The key changes whenever the id, start, end or plate changes, so an extended end time yields

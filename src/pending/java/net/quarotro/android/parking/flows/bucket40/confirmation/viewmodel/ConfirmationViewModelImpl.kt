@@ -46,7 +46,7 @@ import unnamed.ParkingNoteTracking
 import unnamed.ParkingRequest
 import unnamed.ParkingSource
 import unnamed.PaymentNote
-import unnamed.PlateListItemForParkingFlowsFlag
+import unnamed.PlateListItemFlag
 import unnamed.PriceBreakdown
 import unnamed.PriceItem
 import unnamed.R
@@ -77,7 +77,7 @@ public class ConfirmationViewModelImpl(
     private val startDateSelectorCallbacks: StartDateSelectorCallbacksImpl,
     private val tracker: ParkingAnalyticsReporter,
     private val errorRecorder: ErrorRecorder,
-    private val plateListItemForParkingFlowsFlag: PlateListItemForParkingFlowsFlag,
+    private val plateListItemForParkingFlowsFlag: PlateListItemFlag,
     private val defaultVehicleEnabledFlag: DefaultVehicleEnabledFlag,
     private val clock: Clock,
     private val parkingNoteFeature: ParkingNoteFeature,

@@ -24,7 +24,7 @@ import unnamed.OngoingParkingByOrderTracker
 import unnamed.ParkByOrderFeatureFlags
 import unnamed.PaymentDataRepository
 import unnamed.PaymentMethodType
-import unnamed.PlateListItemForParkingFlowsFlag
+import unnamed.PlateListItemFlag
 import unnamed.RequestResult
 import unnamed.ValidationCodeRequest
 import unnamed.ValidationCodeStateImpl
@@ -34,7 +34,7 @@ import unnamed.toOngoingParking
 internal class DetailsStateHandlerImpl(
     private val accountListItemHandler: AccountListItemStateResolver,
     private val carRepository: CarRepository,
-    private val plateListItemForParkingFlowsFlag: PlateListItemForParkingFlowsFlag,
+    private val plateListItemForParkingFlowsFlag: PlateListItemFlag,
     private val defaultVehicleEnabledFlag: DefaultVehicleEnabledFlag,
     private val validationCodesRepo: ValidationCodesRepository,
     private val ongoingParkingByOrderTracker: OngoingParkingByOrderTracker,

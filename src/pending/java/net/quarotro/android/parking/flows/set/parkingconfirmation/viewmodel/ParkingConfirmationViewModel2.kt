@@ -57,7 +57,7 @@ import unnamed.ParkingSpotUserChoice
 import unnamed.ParkingsTracker
 import unnamed.PaymentAccountRepository
 import unnamed.PaymentSection
-import unnamed.PlateListItemForParkingFlowsFlag
+import unnamed.PlateListItemFlag
 import unnamed.PriceEstimation
 import unnamed.PriceHandler
 import unnamed.PriceStateData
@@ -111,7 +111,7 @@ class ParkingConfirmationViewModel2(
     sharedViewModelScope: CoroutineScope,
     private val simultaneousParkingFlags: SimultaneousParkingFlags,
     private val simultaneousParkingsHandler: SimultaneousParkingsHandler,
-    private val plateListItemForParkingFlowsFlag: PlateListItemForParkingFlowsFlag,
+    private val plateListItemForParkingFlowsFlag: PlateListItemFlag,
     private val defaultVehicleEnabledFlag: DefaultVehicleEnabledFlag,
     private val parkingNoteHandler: ParkingNoteHandler,
     private val parkingNoteFeature: ParkingNoteFeature,
