@@ -1,6 +1,6 @@
 package unnamed
 
-class JoinedKey(private val left: Any?, private val right: Any?) {
+class JoinedKey(internal val left: Any?, internal val right: Any?) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is JoinedKey) return false

@@ -23,7 +23,7 @@ class LoginRepository(
     private val supportedCountries: CountryAvailability,
     accountParkingUserClient: ConsentApi,
     private val platformHelper: TargetPlatformInfo,
-    private val userExistsEvents: AppTrackerHolder,
+    internal val userExistsEvents: AppTrackerHolder,
     localeHelper: LocaleInfo,
     installIdHelper: KeyValueStore3,
     private val defaultCountrySettings: CountryProvider

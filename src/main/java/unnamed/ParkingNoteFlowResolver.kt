@@ -9,7 +9,7 @@ class ParkingNoteFlowResolver(
     private val configBehavior: KeyValueStore
 ) {
 
-    private val parkingNoteFlowTypes: Set<ParkingNoteFlowType> =
+    internal val parkingNoteFlowTypes: Set<ParkingNoteFlowType> =
         setOf(ParkingNoteFlowType.Optional, ParkingNoteFlowType.Mandatory)
 
     /**

@@ -41,7 +41,7 @@ class ParkingVerificationCodeViewModel(
     private val remoteConfigurationRepository: RemoteConfigRepository,
     private val configBehavior: KeyValueStore,
     val verificationCodeTracker: AnalyticsRecorderHolder,
-    private val resendCodeTracker: AnalyticsRecorderHolder,
+    internal val resendCodeTracker: AnalyticsRecorderHolder,
     private val phoneUserHelper: PhoneUserHelper,
     private val interactor: LoginRepository,
     val tokenRepository: TokenRepository.LegacyTokenStore

@@ -4,7 +4,7 @@ import net.quarotro.android.epclient.web.data.PermitApplicationHolder
 import rx.Observable
 
 internal class PermitApplicationSource(
-        private val dao: ParkingPermitStore
+        internal val dao: ParkingPermitStore
 ) {
     /**
      * Delegates straight to the store, so the observable's emissions follow the dao.

@@ -4,12 +4,12 @@ import android.telephony.TelephonyManager
 import java.util.Locale
 
 class PhoneCountryResolver(
-    private val context: AppContext,
+    internal val context: AppContext,
     private val telephonyManager: TelephonyManager,
     private val phoneUserHelper: PhoneUserHelper,
     private val errorMapper: ErrorMapper,
-    private val supportedCountries: CountryAvailability,
-    private val defaultCountrySettings: CountryProvider,
+    internal val supportedCountries: CountryAvailability,
+    internal val defaultCountrySettings: CountryProvider,
 ) : ErrorMessageMapper {
 
     override fun describeError(ex: Throwable): String {

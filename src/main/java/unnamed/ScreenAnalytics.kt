@@ -4,7 +4,7 @@ package unnamed
  * Holds the recorder but records nothing yet.
  */
 class ScreenAnalytics(
-    private val analyticsRecorder: DelegatingTracker
+    internal val analyticsRecorder: DelegatingTracker
 ) {
 
 }

@@ -4,9 +4,9 @@ import android.content.Context
 import android.os.VibrationEffect
 
 public class SonicHaptics(
-    private val context: Context,
-    private val sonicAsset: SoundLoader,
+    internal val context: Context,
+    internal val sonicAsset: SoundLoader,
 ) {
-    private var vibrationEffect: VibrationEffect? = null
+    internal var vibrationEffect: VibrationEffect? = null
 
 }

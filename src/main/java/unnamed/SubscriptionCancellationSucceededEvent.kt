@@ -3,7 +3,7 @@ package unnamed
 /**
  * Analytics event for a cancelled subscription; all three properties are always sent.
  */
-internal class SubscriptionCancellationSucceededEvent(private val subscriptionProductPackageName: String, private val subscriptionProductPackageId: Long, private val trial: Boolean) : ConfigSection {
+internal class SubscriptionCancellationSucceededEvent(private val subscriptionProductPackageName: String, internal val subscriptionProductPackageId: Long, private val trial: Boolean) : ConfigSection {
     override val name: String
         get() = "subscription-cancellation-succeeded"
 

@@ -18,10 +18,10 @@ class SwitchPackagePresenter(
     private val bus: IconSet,
     val termsAndConditionsHelper: TermsUrlProvider,
     private val errorMapper: ErrorMapper,
-    private val platformHelper: TargetPlatformInfo,
+    internal val platformHelper: TargetPlatformInfo,
     val phoneUserHelper: PhoneUserHelper,
     tracker: AppTrackerHolder5,
-    private val deeplinkHelper: DeepLinkDispatcher
+    internal val deeplinkHelper: DeepLinkDispatcher
 ) {
     interface Factory {
         fun create(view: SwitchPackageDialogFragment): SwitchPackagePresenter

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.Velocity
  * given maximum.
  */
 class VelocityCalculator {
-    private val velocityTracker = VelocityTracker()
+    internal val velocityTracker = VelocityTracker()
 
     /**
      * Returns the velocity estimated by the tracker, limited to [maximumVelocity] on each axis.

@@ -7,7 +7,7 @@ import net.quarotro.android.vehicle.management.screens.VehicleManagementAction
  * delegating tracker.
  */
 class AnalyticsTrackerImpl(
-    private val analyticsRecorder: DelegatingTracker
+    internal val analyticsRecorder: DelegatingTracker
 ) : VehicleManagementCallbacks2 {
     override fun onBackPressed() {
         analyticsRecorder.track(ArrayCodec())

@@ -4,6 +4,6 @@ package unnamed
  * weight may be null; spec is mutable so it can be replaced after construction.
  */
 sealed class AnimatedValueSpec<T>(
-    private val weight: Float?,
+    internal val weight: Float?,
     internal var spec: AnimationSpecConfig,
 )

@@ -8,9 +8,9 @@ import net.quarotro.android.crm.contentcardfilters.ContentCardPlacement
  * Keeps at most one content card subscription active per instance.
  */
 internal class BrazeContentCardsSubscriber(
-    private val context: AppContext,
+    internal val context: AppContext,
 ) {
-    private var subscription: ContentCardUpdateSubscriber? = null
+    internal var subscription: ContentCardUpdateSubscriber? = null
 
     fun requestContentCards(
         placement: ContentCardPlacement,

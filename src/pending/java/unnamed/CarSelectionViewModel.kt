@@ -9,7 +9,7 @@ class CarSelectionViewModel(
     private val carRepo: CarRepository,
     private val accountRepo: AccountRepository,
     private val vehicleRegionLpnHelper: CarEligibility,
-    private val tracker: PaymentAnalyticsTracker,
+    internal val tracker: PaymentAnalyticsTracker,
     private val mitPaymentMethodHandler: MitPaymentMethodHandler,
     private val sharedViewModelScope: SharedScope,
     private val configBehaviorProvider: IntModels,
@@ -20,7 +20,7 @@ class CarSelectionViewModel(
      * Starts in the loading state with no vehicles or corporate accounts, and a change to a valid
      * car is allowed.
      */
-    private val state = MutableStateFlow(
+    internal val state = MutableStateFlow(
         value = VehicleListUiState(
             vehicles = emptyList(),
             corporateParkingAccounts = emptyList(),

@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModel
 
 class CarSettingsViewModel(
     private val storage: StorageHolder3,
-    private val tracker: PaymentAnalyticsTracker,
+    internal val tracker: PaymentAnalyticsTracker,
     private val carRepository: CarRepository,
     private val accountRepo: AccountRepository,
-    private val configBehavior: KeyValueStore,
+    internal val configBehavior: KeyValueStore,
     flavor: BrandProvider,
 ) : ViewModel() {
 

@@ -9,10 +9,10 @@ import androidx.compose.runtime.derivedStateOf
  * provider returns null or the node is detached.
  */
 internal class ContextMenuHandlerNode(
-    private var state: b,
-    private var onStart: (suspend () -> Unit)?,
-    private var onEnd: (suspend () -> Unit)?,
-    private var boundsProvider: (LayoutCoordinatesHolder) -> ContentBounds?,
+    internal var state: b,
+    internal var onStart: (suspend () -> Unit)?,
+    internal var onEnd: (suspend () -> Unit)?,
+    internal var boundsProvider: (LayoutCoordinatesHolder) -> ContentBounds?,
 ) :
     DelegatingNode(), LayoutMeasurer, TaggedMarker {
     /**

@@ -19,7 +19,7 @@ import kotlin.time.Duration.Companion.seconds
  * Container of information and states related to corporate registration flow.
  * */
 class CorporateRegistrationState(
-    private val countryCode: String,
+    internal val countryCode: String,
     private val viewModelScope: CoroutineScope,
     navigationSourceArgProvider: NavigationSourceSavedState,
     parkingUserIdArgProvider: ParkingUserArgs,

@@ -8,7 +8,7 @@ public object DateTimeInputs {
     /**
      * Both components are null, marking a pair with no value set.
      */
-    private val emptyValue = MutableIntegerPair(null, null)
+    internal val emptyValue = MutableIntegerPair(null, null)
 
     internal val lazyDefault = lazy { emptyList<DateTimeFormat<DateTimeComponents>>() }
 

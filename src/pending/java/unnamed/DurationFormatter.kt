@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.annotation.PluralsRes
 
-class DurationFormatter(private val context: AppContext) {
+class DurationFormatter(internal val context: AppContext) {
 
     /**
      * Example: 1 day 2 hours 5 minutes has more than one nonzero part including hours, so the full

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel
 @OptIn(ExperimentalTime::class)
 internal class EndTimeViewModel(
     endTimeUserChoice: TimeStateHolder,
-    private val clock: Clock,
+    internal val clock: Clock,
 ) : ViewModel() {
     /**
      * Lazy, so the clock is read once, on first use, not at construction.

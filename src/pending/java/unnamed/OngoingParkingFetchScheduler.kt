@@ -9,8 +9,8 @@ import kotlin.time.ExperimentalTime
  */
 @OptIn(ExperimentalTime::class)
 class OngoingParkingFetchScheduler(
-    private val fetcher: ParkingsFetcherImpl,
+    internal val fetcher: ParkingsFetcherImpl,
     delayCalculator: TimeoutConfig,
     private val appStateTracker: ProcessLifecycleHolder,
-    private val clock: Clock,
+    internal val clock: Clock,
 )

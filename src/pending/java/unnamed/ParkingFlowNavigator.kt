@@ -9,7 +9,7 @@ import net.quarotro.android.payments.core.models.PaymentDeviceSelectorFrom
  * be driven by stub lambdas.
  */
 public final class ParkingFlowNavigator internal constructor(
-    private val startRoute: NavRoute,
+    internal val startRoute: NavRoute,
     private val navigateTo: (route: String, builder: NavOptionsBuilder.() -> Unit) -> Unit,
     private val popBackStack: () -> Unit,
     private val popBackStackTo: (route: NavRoute, inclusive: Boolean) -> Unit,

@@ -4,7 +4,7 @@ package unnamed
  * Records payment and camera park analytics events.
  */
 class PaymentAnalyticsTracker(
-    private val analyticsRecorder: DelegatingTracker
+    internal val analyticsRecorder: DelegatingTracker
 ) {
     fun trackFromScreen() {
         analyticsRecorder.track(

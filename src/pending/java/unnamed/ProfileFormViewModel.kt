@@ -13,18 +13,18 @@ internal class ProfileFormViewModel(
     private val accountRepo: AccountStore,
     private val profileStatusRepo: ProfileStatusSource,
     private val parkingUserIdArgProvider: SettingsStore,
-    private val firstNameValidation: PaymentMethodConfig,
-    private val lastNameValidation: LastNameValidation,
-    private val streetAddressValidation: CallbackModifiers,
-    private val houseNumberValidation: CountryAllowlistFilter,
-    private val postalCodeValidation: NoteEvent,
-    private val cityValidation: PriceFormatting,
-    private val emailValidation: EmailValidation,
-    private val personalIdentityNumberValidation: AccountDetailsMapper,
+    internal val firstNameValidation: PaymentMethodConfig,
+    internal val lastNameValidation: LastNameValidation,
+    internal val streetAddressValidation: CallbackModifiers,
+    internal val houseNumberValidation: CountryAllowlistFilter,
+    internal val postalCodeValidation: NoteEvent,
+    internal val cityValidation: PriceFormatting,
+    internal val emailValidation: EmailValidation,
+    internal val personalIdentityNumberValidation: AccountDetailsMapper,
     private val resourcesProvider: ResourceFormatter,
-    private val analyticsRecorder: DelegatingTracker,
+    internal val analyticsRecorder: DelegatingTracker,
 ) : ViewModel() {
-    private val formState = MutableStateFlow(EditAccountDetailsUiState())
+    internal val formState = MutableStateFlow(EditAccountDetailsUiState())
     val formStateFlow = formState.asStateFlow()
 
     /**

@@ -16,7 +16,7 @@ object ProgressIndicators {
     @JvmField
     val IndicatorSize: Float = 40f
 
-    private val easing: BezierEasing = BezierEasing(0.2f, 0f, 0.8f, 1f)
+    internal val easing: BezierEasing = BezierEasing(0.2f, 0f, 0.8f, 1f)
 
 
     private val easing1: BezierEasing = BezierEasing(0.4f, 0f, 1f, 1f)

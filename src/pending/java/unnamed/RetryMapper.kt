@@ -1,7 +1,7 @@
 package unnamed
 
 internal class RetryMapper : kh8<znc<Throwable>, znc<*>> {
-    private var attemptCount = 0
+    internal var attemptCount = 0
 
     override fun apply(attempts: znc<Throwable>): znc<*> {
         return attempts.flatMap(RetryFlatMapper {

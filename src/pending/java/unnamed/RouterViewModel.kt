@@ -5,4 +5,4 @@ import androidx.lifecycle.ViewModel
 /**
  * Holds the use case without exposing any member.
  */
-class RouterViewModel(private val router: OngoingParkingStatusUseCase) : ViewModel()
+class RouterViewModel(internal val router: OngoingParkingStatusUseCase) : ViewModel()

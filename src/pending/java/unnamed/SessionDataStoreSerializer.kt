@@ -5,7 +5,7 @@ import androidx.datastore.core.CorruptionException
 import java.io.FileInputStream
 import kotlinx.serialization.json.Json
 
-internal class SessionDataStoreSerializer(private val sessionGenerator: SessionFactory) : DataSource2<RecoveryResult> {
+internal class SessionDataStoreSerializer(internal val sessionGenerator: SessionFactory) : DataSource2<RecoveryResult> {
     /**
      * Default used when no stored file exists: a freshly generated session with no other data.
      */

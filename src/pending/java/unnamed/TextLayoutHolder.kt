@@ -13,12 +13,12 @@ internal class TextLayoutHolder(
     private val text: AnnotatedString,
     private val textStyle: TextStyle,
     private val softWrap: Boolean,
-    private val density: PxDpSpConverter,
+    internal val density: PxDpSpConverter,
     private val fontFamilyResolver: FontFamily.Resolver,
     private val placeholders: List<AnnotatedString.Range<Placeholder>>,
 ) {
     private var layoutDirection: LayoutDirection? = null
-    private var cachedLayout: MultiParagraphIntrinsics? = null
+    internal var cachedLayout: MultiParagraphIntrinsics? = null
 
     /**
      * Fixed limits: one line minimum and no maximum.

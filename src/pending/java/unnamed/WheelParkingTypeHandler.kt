@@ -9,7 +9,7 @@ import net.quarotro.android.parking.flows.componenet.wheelscreen.impl.handlers.P
  */
 class WheelParkingTypeHandler(
     private val parkingTypeProvider: ParkingTypeRepository,
-    private val parkingAreaProvider: ParkingAreaProviderImpl,
+    internal val parkingAreaProvider: ParkingAreaProviderImpl,
 ) : ParkingAreaInput, ParkingTypeProvider {
 
     /**

@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModel
 
 class CarViewModel(
     private val tracker: PaymentAnalyticsTracker,
-    private val carRepo: CarRepository,
-    private val accountRepo: AccountRepository,
-    private val vehicleRegionLpnHelper: CarEligibility
+    internal val carRepo: CarRepository,
+    internal val accountRepo: AccountRepository,
+    internal val vehicleRegionLpnHelper: CarEligibility
 ) : ViewModel() {
     /**
      * Starts from a default state; only this class can write to it.

@@ -41,7 +41,7 @@ class VerifyLPNViewModel(
     private val dialer: PhoneDialer,
     private val phoneUser: PhoneUserHelper,
     private val dao: ParkingPermitStore,
-    private val tracker: AnalyticsReporter3,
+    internal val tracker: AnalyticsReporter3,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel2<VerifyLPNViewState, VerifyLPNAction, VerifyLPNEvent>(dispatcher, actionDispatcher) {
     var countDownTimer: TicketCountdownTimer? = null

@@ -5,7 +5,7 @@ import androidx.navigation.NamedNavArgument
 import unnamed.NavRouteUtils
 
 public class NavRouteImpl public constructor(
-    private val route: String,
+    internal val route: String,
     private val mandatoryArgs: List<NamedNavArgument>,
     private val optionalArg: List<NamedNavArgument>,
 ) : NavRoute {

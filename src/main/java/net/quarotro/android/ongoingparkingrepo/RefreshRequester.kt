@@ -18,7 +18,7 @@ internal class RefreshRequester {
      * With replay of one, a collector that subscribes after the emit still sees the latest signal,
      * and tryEmit never fails because older signals are dropped.
      */
-    private val refreshRequests = MutableSharedFlow<Unit>(replay = 1)
+    internal val refreshRequests = MutableSharedFlow<Unit>(replay = 1)
     val refreshRequestsFlow = refreshRequests.asSharedFlow()
 
     /**

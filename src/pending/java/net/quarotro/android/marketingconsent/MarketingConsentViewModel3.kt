@@ -20,9 +20,9 @@ class MarketingConsentViewModel3(
     actionDispatcher: CoroutineDispatcher,
     private val reviewConsentTracker: AnalyticsHolder6,
     private val termsRepo: TermsRepo,
-    private val supportedCountries: CountryAvailability,
+    internal val supportedCountries: CountryAvailability,
     private val local: KeyValueStore2,
-    private val flavor: BrandProvider
+    internal val flavor: BrandProvider
 ) : BaseViewModel2<MarketingConsentEvent2, MarketingConsentEffect2>(
     dispatcher,
     actionDispatcher

@@ -12,7 +12,7 @@ import unnamed.Logger2
  * Keeps the ongoing parking cache in sync with the repository state.
  */
 class CachingSynchronizer(
-    private val cachingStrategy: OngoingParkingCachingStrategy,
+    internal val cachingStrategy: OngoingParkingCachingStrategy,
     private val scope: ContextCoroutineScope,
 ) {
     /**

@@ -8,7 +8,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.stringPreferencesKey
 import net.quarotro.android.accountrepo.storage.AccountStorage.SelectedAccountCategory
 
-class AccountStorageMigrations(private val context: Context) {
+class AccountStorageMigrations(internal val context: Context) {
     /**
      * Order matters: the two SharedPreferences copies must land first so MigrationSchemaLessToV1
      * can see the schemaless key, and V1 must run before V2 reads "v1".

@@ -18,7 +18,7 @@ import unnamed.ReferralContinueEvent
  * forwarding it to the analytics recorder.
  */
 class CorporateEventRecorder constructor (
-    private val analyticsRecorder: DelegatingTracker,
+    internal val analyticsRecorder: DelegatingTracker,
 ): CorporateTracking {
     /**
      * Maps the tracking-layer confirmation variant onto the event's own enum; the when is

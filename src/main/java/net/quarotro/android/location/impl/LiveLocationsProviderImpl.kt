@@ -22,8 +22,8 @@ import unnamed.CrashlyticsLogger
 
 @SuppressLint("MissingPermission")
 class LiveLocationsProviderImpl(
-    private val context: AppContext,
-    private val errorRecorder: CrashlyticsLogger,
+    internal val context: AppContext,
+    internal val errorRecorder: CrashlyticsLogger,
     scope: ContextCoroutineScope,
 ) {
     fun interface Factory {
@@ -34,7 +34,7 @@ class LiveLocationsProviderImpl(
      * Asks for high-accuracy updates about every 200 ms, no faster than every 16 ms, and only
      * after at least 1 metre of movement.
      */
-    private val locationRequest: LocationRequest = LocationRequest.create()
+    internal val locationRequest: LocationRequest = LocationRequest.create()
         .setPriority(Priority.PRIORITY_HIGH_ACCURACY)
         .setInterval(200)
         .setFastestInterval(16)

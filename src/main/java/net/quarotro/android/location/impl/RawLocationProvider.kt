@@ -10,10 +10,10 @@ import dagger.Lazy
 import unnamed.CrashlyticsLogger
 
 class RawLocationProvider(
-    private val errorRecorder: CrashlyticsLogger,
-    private val liveLocationsProvider: LiveLocationsProviderImpl,
-    private val lastKnownLocationProvider: LastKnownLocationProviderImpl,
-    private val tracker: Lazy<*>,
+    internal val errorRecorder: CrashlyticsLogger,
+    internal val liveLocationsProvider: LiveLocationsProviderImpl,
+    internal val lastKnownLocationProvider: LastKnownLocationProviderImpl,
+    internal val tracker: Lazy<*>,
 ) {
     val locationsEnabled: Flow<Boolean> =
         liveLocationsProvider.locationsEnabled

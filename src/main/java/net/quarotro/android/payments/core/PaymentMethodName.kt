@@ -6,7 +6,7 @@ import net.quarotro.android.payments.tools.utils.toCamelCase
  * value is the backend name and may differ from the constant name, e.g. CREDIT_CARD_CYBERSOURCE is
  * "CARD".
  */
-enum class PaymentMethodName(private val value: String) {
+enum class PaymentMethodName(internal val value: String) {
     AFTER_PAY("AFTER_PAY"),
     AFTER_PAY_DIRECT_DEBIT("AFTER_PAY_DIRECT_DEBIT"),
     APPLE_PAY_RECURRING("APPLE_PAY_RECURRING"),

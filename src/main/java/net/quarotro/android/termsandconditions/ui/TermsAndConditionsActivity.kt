@@ -23,7 +23,7 @@ import unnamed.Logger2
 @DeepLink("quarotro://app/terms")
 class TermsAndConditionsActivity : InjectableActivity2() {
 
-    private val viewModel by viewModels<TermsAndConditionsViewModel>()
+    internal val viewModel by viewModels<TermsAndConditionsViewModel>()
 
     lateinit var configBehavior: KeyValueStore
 

@@ -275,7 +275,7 @@ class ParkFragment : AppBaseFragment(), OnMapReadyCallback,
      * Only the parts flagged as changed are redrawn: layer option rows, map style and map shapes
      * each have their own didUpdate flag.
      */
-    private fun drawAvailabilityViewState(
+    internal fun drawAvailabilityViewState(
         availabilityViewState: AvailabilityViewState
     ) {
         context?.let {
@@ -340,7 +340,7 @@ class ParkFragment : AppBaseFragment(), OnMapReadyCallback,
         }
     }
 
-    private fun drawAvailabilityViewEffect(viewEffect: AvailabilityViewEffect) {
+    internal fun drawAvailabilityViewEffect(viewEffect: AvailabilityViewEffect) {
         when (viewEffect) {
             is AvailabilityViewEffect.Loading -> {
                 setLoadingAvailability(viewEffect.isLoading)

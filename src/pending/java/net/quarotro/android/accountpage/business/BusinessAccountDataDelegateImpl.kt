@@ -31,9 +31,9 @@ import unnamed.SubscriptionDataProvider
 internal class BusinessAccountDataDelegateImpl(
     parkingUserIdArgProvider: ParkingUserIdArgProvider,
     accountRepo: AccountRepo,
-    private val featureFlag: FeatureFlag,
-    private val subscriptionDataProvider: SubscriptionDataProvider,
-    private val reuseB2CMoPUseCase: ReuseB2CMoPUseCase,
+    internal val featureFlag: FeatureFlag,
+    internal val subscriptionDataProvider: SubscriptionDataProvider,
+    internal val reuseB2CMoPUseCase: ReuseB2CMoPUseCase,
     private val viewModelScope: CoroutineScope,
 ) : BusinessAccountDataDelegate {
     /**

@@ -38,8 +38,8 @@ internal class PersonalAccountViewModel(
     private val accountRepo: AccountStore,
     private val loginInfoProvider: LoginInfoProvider,
     private val phoneCountryResolver: PhoneCountryResolver,
-    private val analyticsRecorder: DelegatingTracker,
-    private val personalAccountSettings: PersonalAccountSettings,
+    internal val analyticsRecorder: DelegatingTracker,
+    internal val personalAccountSettings: PersonalAccountSettings,
     private val residentialDiscountRepository: ResidentialDiscountRepositoryImpl
 ) : ViewModel() {
 

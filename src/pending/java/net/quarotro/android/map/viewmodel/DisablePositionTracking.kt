@@ -18,7 +18,7 @@ class DisablePositionTracking(
     private val userActions: SharedFlowHolder,
     private val deviceLocationHandler: LocationTrackingController,
     private val moveCameraCenter: MoveCameraCenter,
-    private val errorRecorder: CrashlyticsLogger,
+    internal val errorRecorder: CrashlyticsLogger,
 ) {
 
     /**

@@ -18,9 +18,9 @@ import unnamed.MapCameraAnimator
 import unnamed.MapViewRunner
 
 class DeviceLocationHandlerImpl(
-    private val cameraCenter: MapCameraAnimator,
+    internal val cameraCenter: MapCameraAnimator,
     private val mapLocationProvider: MapDeviceLocationProvider.Factory,
-    private val errorRecorder: CrashlyticsLogger,
+    internal val errorRecorder: CrashlyticsLogger,
     private val taskRunner: MapViewRunner,
     private val scope: CoroutineScope
 ): LocationTrackingController {

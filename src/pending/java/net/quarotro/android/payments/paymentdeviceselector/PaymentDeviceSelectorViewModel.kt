@@ -48,14 +48,14 @@ class PaymentDeviceSelectorViewModel(
     savedStateHandle: SavedStateHandle,
     configProvider: ConfigProvider,
     private val accountRepo: AccountStore,
-    private val paymentDataRepo: PaymentDataRepository,
+    internal val paymentDataRepo: PaymentDataRepository,
     private val paymentDeviceViewMapper: PaymentDeviceViewMapper,
     private val resourcesProvider: ResourceFormatter,
     private val errorRecorder: CrashlyticsLogger,
-    private val eventTracking: EventTracking,
+    internal val eventTracking: EventTracking,
 ) : ViewModel() {
 
-    private val settings = configProvider.savedStateHandle.let { handle ->
+    internal val settings = configProvider.savedStateHandle.let { handle ->
         PaymentDeviceSelectorConfig(
             selectedPaymentProfileDeviceId = getOptionalStringFromHandle(
                 PaymentSelectionArgKeys.selectedPaymentProfileDeviceIdKey,
@@ -76,7 +76,7 @@ class PaymentDeviceSelectorViewModel(
         )
     }
 
-    private val selectorFrom: PaymentDeviceSelectorFrom =
+    internal val selectorFrom: PaymentDeviceSelectorFrom =
         requireStringFromHandle(PaymentSelectionArgKeys.fromKey, savedStateHandle).let { value ->
             PaymentDeviceSelectorFrom.entries.find { it.value == value }
                 ?: throw IllegalStateException(
@@ -86,7 +86,7 @@ class PaymentDeviceSelectorViewModel(
                 )
         }
 
-    private val selectedProfileId: StateFlow<String> = settings.selectedPaymentProfileDeviceId?.let {
+    internal val selectedProfileId: StateFlow<String> = settings.selectedPaymentProfileDeviceId?.let {
         // A fixed id from the arguments wins over the repository flow, so later repository changes
         // never move this selection.
         MutableStateFlow(it).asStateFlow()

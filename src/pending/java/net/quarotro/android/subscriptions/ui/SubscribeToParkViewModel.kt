@@ -32,7 +32,7 @@ import androidx.lifecycle.viewModelScope
 class SubscribeToParkViewModel(
     private val requiredSubscriptionUseCase: IdSource,
     private val eventsTracker: SubscriptionCallbacks,
-    private val profileStatusRepo: ProfileStatusSource,
+    internal val profileStatusRepo: ProfileStatusSource,
     private val configBehavior: KeyValueStore,
 ) : ViewModel(), SubscriptionCallbacks by eventsTracker {
 

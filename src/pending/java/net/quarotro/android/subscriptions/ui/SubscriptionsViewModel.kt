@@ -49,7 +49,7 @@ internal class SubscriptionsViewModel(
     private val phoneUserHelper: PhoneUserHelper,
     private val receiptsSettingsConfig: ReceiptsSettingsConfig,
     private val notificationRepository: NotificationRepositoryImpl,
-    private val configBehavior: KeyValueStore,
+    internal val configBehavior: KeyValueStore,
 ) : ViewModel(), SubscriptionCallbacks {
 
     var pendingJob: Job? = null
@@ -62,7 +62,7 @@ internal class SubscriptionsViewModel(
      * caller unlocks it. A second alert after that unlock would suspend again until the next
      * unlock.
      */
-    private val mutex = Mutex(locked = true)
+    internal val mutex = Mutex(locked = true)
     private val initialParam = inputParams.navigationSource
 
     /**

@@ -35,14 +35,14 @@ import unnamed.UiAlertState
 class ActivityChargingSummaryViewModel(
     parkingNoteFeature: ParkingNoteFlowResolver,
     noteRepository: NoteRepositoryImpl,
-    private val inputParams: ActivitySummaryParams,
+    internal val inputParams: ActivitySummaryParams,
     private val summaryRepository: SummaryRequestHandler,
     private val carRepository: CarRepository,
     private val activitySummaryTracker: SummaryNavigator,
     private val accountRepository: AccountStore,
     private val context: Context,
     private val paymentMethodLocaliser: PaymentTypeLabelMapper,
-    private val accountFilterUseCase: AccountFilterUseCase,
+    internal val accountFilterUseCase: AccountFilterUseCase,
     private val errorRecorder: CrashlyticsLogger,
 ) : ViewModel(), PaymentSettingsListener2 {
 
@@ -51,7 +51,7 @@ class ActivityChargingSummaryViewModel(
      * orderChargingId is passed as the second argument of the summary fetch.
      */
     private val parkingReference = inputParams.orderChargingId
-    private val parkingUserId = inputParams.parkingUserId
+    internal val parkingUserId = inputParams.parkingUserId
 
     data class ChargingSummaryState(
         val defaultParkingNoteValue: String,
@@ -91,7 +91,7 @@ class ActivityChargingSummaryViewModel(
      * isParkingNoteEnabled and shouldNavigateToHome are fixed when the view model is built and are
      * never recomputed.
      */
-    private val stateFlow = MutableStateFlow(
+    internal val stateFlow = MutableStateFlow(
         ChargingSummaryState(
             defaultParkingNoteValue = "N/A",
             summary = null,

@@ -34,13 +34,13 @@ import unnamed.SummaryNavigator
 import unnamed.UiAlertState
 
 class ActivityParkingSummaryViewModel constructor(
-    private val inputParams: ActivitySummaryParams,
+    internal val inputParams: ActivitySummaryParams,
     private val summaryRepository: SummaryRequestHandler,
     private val carRepository: CarRepository,
-    private val accountFilterUseCase: AccountFilterUseCase,
-    private val activitySummaryTracker: SummaryNavigator,
+    internal val accountFilterUseCase: AccountFilterUseCase,
+    internal val activitySummaryTracker: SummaryNavigator,
     private val errorRecorder: CrashlyticsLogger,
-    private val accountRepository: AccountStore,
+    internal val accountRepository: AccountStore,
     private val resourcesProvider: StringFormatter,
     parkingNoteFeature: ParkingNoteFlowResolver,
     noteRepository: NoteRepositoryImpl,
@@ -48,8 +48,8 @@ class ActivityParkingSummaryViewModel constructor(
 ) : ViewModel(), ScreenActions2 {
 
     // IDs from input.
-    private val parkingId = inputParams.parkingId
-    private val parkingUserId = inputParams.parkingUserId
+    internal val parkingId = inputParams.parkingId
+    internal val parkingUserId = inputParams.parkingUserId
     private val summaryId = inputParams.orderParkingId
 
     // UI state.
@@ -240,7 +240,7 @@ class ActivityParkingSummaryViewModel constructor(
         }
     }
 
-    private fun requestEmailReceipt() {
+    internal fun requestEmailReceipt() {
         viewModelScope.launch {
             when (val result = summaryRepository.requestReceipt(parkingId, parkingUserId).result) {
                 is ActionResult2.OperationResultSuccess -> {

@@ -24,7 +24,7 @@ import unnamed.SingleEvent
 import androidx.lifecycle.viewModelScope
 
 class UsMapScreenViewModel(
-    private val statisticProvider: CounterStore,
+    internal val statisticProvider: CounterStore,
     private val configBehavior: KeyValueStore,
     private val staticsCollector: CounterStore,
     private val usMapTracker: UsMapTracker,

@@ -37,14 +37,14 @@ import unnamed.toPoint
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class USMapContentSheetViewModel(
-    private val visibleAreasListParser: ParkingAreaMapFeatureMapper,
+    internal val visibleAreasListParser: ParkingAreaMapFeatureMapper,
     private val configBehavior: KeyValueStore,
     private val deviceLocationProvider: DeviceLocationProvider,
     private val locationPermissionsNotifications: LocationPermissionHandler,
-    private val usContentSheetTracker: AnalyticsRecorderHolder
+    internal val usContentSheetTracker: AnalyticsRecorderHolder
 ) : ViewModel() {
 
-    private val uiState = MutableStateFlow(
+    internal val uiState = MutableStateFlow(
         USMapContentSheetState(
             title = VisibleAreasListTitles.SELECT_ZONES,
             titleText = StringResources.select_zone,

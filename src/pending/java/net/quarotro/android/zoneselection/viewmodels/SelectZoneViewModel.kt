@@ -24,9 +24,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 internal class SelectZoneViewModel(
     private val combinedSearchBarRepository: CombinedSearchBarRepository,
-    private val selectZoneTracker: SelectZoneTracker,
+    internal val selectZoneTracker: SelectZoneTracker,
 ) : ViewModel() {
-    private val uiState = MutableStateFlow(
+    internal val uiState = MutableStateFlow(
         ZoneSelectionUiState(emptyList(), emptyList(), emptyList(), false, "", false)
     )
     /**

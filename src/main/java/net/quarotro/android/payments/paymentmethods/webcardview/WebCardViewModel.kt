@@ -39,9 +39,9 @@ class WebCardViewModel(
      */
     private var retryCount = 1
 
-    private val chromeClient = webChromeClient
+    internal val chromeClient = webChromeClient
 
-    private val webViewClient = webViewClientFactory.create(this)
+    internal val webViewClient = webViewClientFactory.create(this)
 
     fun getWebViewClient() = webViewClient
     fun getChromeClient() = chromeClient

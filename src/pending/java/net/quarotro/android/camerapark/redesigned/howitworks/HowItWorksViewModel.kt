@@ -19,8 +19,8 @@ import unnamed.isLocationInsideGeofence
 
 internal class HowItWorksViewModel(
     private val sharedViewModelScope: CoroutineScope,
-    private val tracker: PaymentAnalyticsTracker,
-    private val mitPaymentMethodHandler: MitPaymentMethodHandlerImpl,
+    internal val tracker: PaymentAnalyticsTracker,
+    internal val mitPaymentMethodHandler: MitPaymentMethodHandlerImpl,
     private val offstreetFlagProvider: ManualAnprState,
     private val deviceLocationProvider: DeviceLocationProvider,
     private val connectivityRepo: ConnectivityRepoImpl

@@ -32,13 +32,13 @@ import unnamed.brandIsCameraPark
 
 class VehicleDetailsViewModel(
     private val sharedViewModelScope: CoroutineScope,
-    private val tracker: PaymentAnalyticsTracker,
+    internal val tracker: PaymentAnalyticsTracker,
     private val carRepo: CarRepository,
     private val accountRepo: AccountRepository,
-    private val vehicleRegionLpnHelper: CarEligibility,
+    internal val vehicleRegionLpnHelper: CarEligibility,
     private val configBehavior: KeyValueStore,
     private val flavor: BrandProvider,
-    private val paymentHandler: PaymentHandler,
+    internal val paymentHandler: PaymentHandler,
     private val accountListItemHandler: AccountStateResolver
 ) : ViewModel() {
 
@@ -51,7 +51,7 @@ class VehicleDetailsViewModel(
      * updated if accounts change later. The starting account is Account.EMPTY until
      * onAccountSelected replaces it.
      */
-    private val uiStateFlow = MutableStateFlow(
+    internal val uiStateFlow = MutableStateFlow(
         VehicleDetailsState(
             null,
             LoadingState.Idle,

@@ -36,8 +36,8 @@ internal class CombinedSearchViewModel(
     private val searchResultViewModel: SearchResultViewModel,
     private val recentsRepo: RecentsRepository,
     private val recentsParser: SearchDependencies,
-    private val configBehavior: KeyValueStore,
-    private val tracker: CombinedSearchTracker
+    internal val configBehavior: KeyValueStore,
+    internal val tracker: CombinedSearchTracker
 ) : ApplicationViewModel(app) {
 
     private val searchScreenVisible = MutableStateFlow(false)

@@ -26,7 +26,7 @@ import kotlinx.collections.immutable.toImmutableList
 class MenuViewModel(
 	val repo: MenuRepoImpl,
 	private val repoV2: MenuRepoImpl,
-	private val eventsTracker: ScreenAnalytics,
+	internal val eventsTracker: ScreenAnalytics,
 	private val session: KeyValueStore2,
 	private val configBehavior: KeyValueStore,
 ) : ViewModel() {

@@ -45,7 +45,7 @@ internal class MapMainViewModel(
     private val mapBoxListeners: ChargingDataSources,
     private val mapDataLoading: StateSource,
     private val userActions: SharedFlowHolder,
-    private val tracking: MapTracking,
+    internal val tracking: MapTracking,
     private val configBehavior: KeyValueStore,
     private val areaFilterUpdates: AreaFilterUpdates,
     persistOnFilterToggleUpdates: PersistOnFilterToggleUpdates,

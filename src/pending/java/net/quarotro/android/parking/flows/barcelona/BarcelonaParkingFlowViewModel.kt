@@ -36,7 +36,7 @@ class BarcelonaParkingFlowViewModel(
      * With no replay, the chosen flow type reaches only collectors that are active when it is
      * emitted.
      */
-    private val mutableEvents = MutableSharedFlow<Any>()
+    internal val mutableEvents = MutableSharedFlow<Any>()
     val events = mutableEvents.asSharedFlow()
 
     init {

@@ -20,14 +20,14 @@ import unnamed.ParkingEventHandler
 internal class MultiTypeParkingFlowViewModel(
     argProvider: ParkingEventHandler,
     private val parkingAreaRepo: ParkingAreaRepository,
-    private val analytics: AnalyticsEventSource,
-    private val flowTypeChooser: FlowTypeChooser,
+    internal val analytics: AnalyticsEventSource,
+    internal val flowTypeChooser: FlowTypeChooser,
 ) : ViewModel() {
     /**
      * Construction fails fast when no area has been selected, so every later step can read
      * selectedArea without a null check.
      */
-    private val selectedArea = requireNotNull(
+    internal val selectedArea = requireNotNull(
         argProvider.selectedAreaDetails
     ) { "Parking area id is not set" }
 

@@ -19,7 +19,7 @@ import unnamed.toParkingInfo
  */
 class SetParkingModifyRepoImpl(
     private val refreshHandler: RefreshOngoingParkingsHandler,
-    private val client: ParkingModifyApi,
+    internal val client: ParkingModifyApi,
     private val swishV2Repo: SwishV2UpdateParkingRepo,
     private val magnesWrapper: DataCollector,
     private val paymentRepo: PaymentDataRepository,

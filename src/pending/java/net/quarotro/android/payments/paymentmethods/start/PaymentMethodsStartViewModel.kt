@@ -43,31 +43,31 @@ import unnamed.UserBillingInformation
 import androidx.lifecycle.viewModelScope
 
 class PaymentMethodsStartViewModel internal constructor(
-    private val savedStateHandle: SavedStateHandle,
-    private val navigationService: PaymentNavigationService,
-    private val repository: PaymentMethodsRepository,
+    internal val savedStateHandle: SavedStateHandle,
+    internal val navigationService: PaymentNavigationService,
+    internal val repository: PaymentMethodsRepository,
     private val creditCardDataTools: CreditCardDataTools,
-    private val paypalViewModel: PaypalViewModelImpl,
+    internal val paypalViewModel: PaypalViewModelImpl,
     private val mobilePayInstalledUseCase: MobilePayInstalledUseCase,
-    private val mobilePayViewModel: MobilePayModel,
-    private val vippsMobilePayViewModel: VippsMobilePaySubscriptionViewModelImpl,
-    private val googlePayModel: GooglePayModel,
+    internal val mobilePayViewModel: MobilePayModel,
+    internal val vippsMobilePayViewModel: VippsMobilePaySubscriptionViewModelImpl,
+    internal val googlePayModel: GooglePayModel,
     internal val userBillingInformation: UserBillingInformation,
-    private val networkUtils: ConnectivityChecker,
-    private val errorRecorder: CrashlyticsLogger,
-    private val paymentTracking: PaymentAnalyticsReporter,
-    private val configBehavior: KeyValueStore,
+    internal val networkUtils: ConnectivityChecker,
+    internal val errorRecorder: CrashlyticsLogger,
+    internal val paymentTracking: PaymentAnalyticsReporter,
+    internal val configBehavior: KeyValueStore,
     private val paymentDataRepo: PaymentDataRepository,
     private val paymentActionUrlHelper: PaymentActionUrlHelper,
-    private val platformHelper: TargetPlatformInfo,
-    private val paymentMethodErrorStateProvider: ErrorReporter,
+    internal val platformHelper: TargetPlatformInfo,
+    internal val paymentMethodErrorStateProvider: ErrorReporter,
     private val flavor: BrandProvider
 ) : ViewModel() {
 
     /**
      * These values are restored from saved state at construction. A missing billingId becomes 0.
      */
-    private var deviceId: Long? = savedStateHandle.get("deviceId")
+    internal var deviceId: Long? = savedStateHandle.get("deviceId")
     private var billingId: Long = savedStateHandle.get<Long>("billingId") ?: 0L
     private var gatewayId: String? = savedStateHandle.get("gatewayId")
     /**
@@ -82,7 +82,7 @@ class PaymentMethodsStartViewModel internal constructor(
     )
     val viewStateReadOnly = viewStateFlow.asStateFlow()
 
-    private val interactionFlow = MutableSharedFlow<Any>()
+    internal val interactionFlow = MutableSharedFlow<Any>()
     val interactionFlowReadOnly = interactionFlow.asSharedFlow()
 
     internal val paymentEventFlow = MutableSharedFlow<PaymentMethodUpdateResult>()
@@ -303,7 +303,7 @@ class PaymentMethodsStartViewModel internal constructor(
         navigationService.close()
     }
 
-    private fun onCloseButtonTapped() {
+    internal fun onCloseButtonTapped() {
         navigationService.close()
     }
 

@@ -20,14 +20,14 @@ import unnamed.WalletFormState
 import unnamed.WalletPaymentService
 
 internal class AddWalletViewModel(
-    private val paymentWalletRepository: WalletPaymentService,
-    private val paymentDataRepo: PaymentDataRepository,
+    internal val paymentWalletRepository: WalletPaymentService,
+    internal val paymentDataRepo: PaymentDataRepository,
     val walletFormState: WalletFormState,
     val addWalletTracker: AddWalletAnalyticsTracker,
-    private val addWalletParams: ParkingContent,
+    internal val addWalletParams: ParkingContent,
     flavor: BrandProvider
 ) : ViewModel() {
-    private val formStateFlow: MutableStateFlow<AddWalletState>
+    internal val formStateFlow: MutableStateFlow<AddWalletState>
 
     val uiState: StateFlow<AddWalletState>
 

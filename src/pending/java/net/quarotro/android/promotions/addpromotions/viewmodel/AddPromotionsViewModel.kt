@@ -18,10 +18,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class AddPromotionsViewModel(
     private val accountRepo: AccountStore,
     private val promotionsRepo : PromotionsRepository,
-    private val analyticsRecorder: DelegatingTracker,
+    internal val analyticsRecorder: DelegatingTracker,
 ) : ViewModel() {
 
-    private val promoState = MutableStateFlow(AddPromotionsState())
+    internal val promoState = MutableStateFlow(AddPromotionsState())
     val promoStateFlow = promoState.asStateFlow()
 
     private val eventState = MutableStateFlow<AddPromotionsEvent>(AddPromotionsEvent.Idle)

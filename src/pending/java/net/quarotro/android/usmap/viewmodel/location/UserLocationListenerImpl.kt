@@ -12,14 +12,14 @@ import unnamed.UserLocationModel
  */
 internal class UserLocationListenerImpl(
     private val scope: CoroutineScope,
-    private val usDeviceLocationHandler: CameraController,
+    internal val usDeviceLocationHandler: CameraController,
 ) : UserLocation {
 
     /**
      * Starts with a null-position model, so collectors receive a value before the first device
      * fix.
      */
-    private val mutableLocations: MutableStateFlow<UserLocationModel> =
+    internal val mutableLocations: MutableStateFlow<UserLocationModel> =
         MutableStateFlow(UserLocationModel(null))
 
     override val locations = mutableLocations

@@ -69,10 +69,10 @@ class AddEditVehicleScreenViewModel(
     private val profileStatusRepo: ProfileStatusSource,
     private val accountItemViewMapper: AccountItemViewMapper,
     private val cameraParkStorage: LegacyStorageHolder,
-    private val configBehavior: KeyValueStore,
+    internal val configBehavior: KeyValueStore,
     private val defaultVehicleEnabledFlag: DefaultVehicleFlag,
     private val licensePlateValidator: LicensePlateValidator,
-    private val licensePlateInputFieldValidator: NameValidator,
+    internal val licensePlateInputFieldValidator: NameValidator,
     private val tracker: AnalyticsTrackerImpl
 ) : ViewModel() {
 

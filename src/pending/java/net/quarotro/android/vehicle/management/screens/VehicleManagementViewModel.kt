@@ -29,9 +29,9 @@ import unnamed.toActionType
 class VehicleManagementViewModel(
     mode: VehicleScreenMode,
     navigationSourceArgProvider: NavigationSourceSavedState,
-    private val carRepo: CarRepository,
-    private val vehicleRegionLpnHelper: CarEligibility,
-    private val tracker: AnalyticsTrackerImpl,
+    internal val carRepo: CarRepository,
+    internal val vehicleRegionLpnHelper: CarEligibility,
+    internal val tracker: AnalyticsTrackerImpl,
     resourcesProvider: ResourceFormatter,
     configBehavior: KeyValueStore,
     defaultVehicleEnabledFlag: DefaultVehicleFlag,

@@ -17,7 +17,7 @@ import unnamed.VehicleScreenTracker
 
 class VehicleRegionViewModel(
     params: VehicleManagementNavigation.RegionSelection,
-    private val carRepo: CarRepo,
+    internal val carRepo: CarRepo,
     val tracker: VehicleScreenTracker,
 ) : ViewModel() {
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 
 class AnprSessionsViewModel(
     private val sharedScope: CoroutineScope,
-    private val providerFactory: AnprActiveSessionsProvider.AnprActiveSessionsProviderFactory,
+    internal val providerFactory: AnprActiveSessionsProvider.AnprActiveSessionsProviderFactory,
 ) : ViewModel() {
 
     /**

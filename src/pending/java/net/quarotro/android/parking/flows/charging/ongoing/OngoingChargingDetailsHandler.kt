@@ -44,10 +44,10 @@ import unnamed.toPaymentType
 class OngoingChargingDetailsHandler(
     private val accountRepository: AccountRepository,
     private val carRepository: CarRepository,
-    private val chargingRepo: ChargingRepo,
-    private val chargingTracking: OngoingChargingTracker,
-    private val retryChargingSheetTracker: RetryChargingSheetTracker,
-    private val trackerDataConverter: ScreenStateMapper,
+    internal val chargingRepo: ChargingRepo,
+    internal val chargingTracking: OngoingChargingTracker,
+    internal val retryChargingSheetTracker: RetryChargingSheetTracker,
+    internal val trackerDataConverter: ScreenStateMapper,
     private val ongoingParkingRepo: PurchaseOrderRepository,
     private val plateListItemForParkingFlowsFlag: PlateListItemFlag,
     private val defaultVehicleEnabledFlag: DefaultVehicleFlag,
@@ -102,7 +102,7 @@ class OngoingChargingDetailsHandler(
         }
     }
 
-    private var sessionFailed = false
+    internal var sessionFailed = false
 
     /**
      * With WhileSubscribed, the polling and the timer run only while `state` is collected. The

@@ -44,7 +44,7 @@ class OngoingParkingModelImpl(
      * Lazy because the supplier reads parkingId and ongoingParking, which must already be set when
      * it runs.
      */
-    private val stateFlow: StateFlow<OngoingParkingState> by lazy(
+    internal val stateFlow: StateFlow<OngoingParkingState> by lazy(
         initializer = OngoingParkingStateSupplier(this),
     )
 

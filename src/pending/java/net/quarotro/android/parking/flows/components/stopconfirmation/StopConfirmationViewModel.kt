@@ -14,7 +14,7 @@ internal class StopConfirmationViewModel(
   private val sharedViewModelScope: CoroutineScope,
   private val stopConfirmationHandlerProvider: Provider<ConfirmationHandler>,
   private val ensureParkingExistsHandlerProvider: Provider<EnsureParkingExistsHandler>,
-  private val stopConfirmationTracker: StopConfirmationTracker,
+  internal val stopConfirmationTracker: StopConfirmationTracker,
 ) : ViewModel() {
   init {
     // Ties the shared scope to this view model's lifetime so handler work stops when the view

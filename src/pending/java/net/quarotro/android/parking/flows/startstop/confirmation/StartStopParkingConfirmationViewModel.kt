@@ -62,7 +62,7 @@ import unnamed.toTextSize
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class StartStopParkingConfirmationViewModel(
-    private val parkingHandler: StartStopViewModelDependencies,
+    internal val parkingHandler: StartStopViewModelDependencies,
     private val sharedViewModelScope: CoroutineScope,
     private val parkingAreaInput: ParkingAreaInput,
     private val vehicleUserChoice: StateFlowProvider2,
@@ -70,7 +70,7 @@ class StartStopParkingConfirmationViewModel(
     timeSelectionUserChoice: TimeSelectionUserChoice,
     priceHandler: StartStopParkingPriceHandler,
     creditsHandler: CreditsHandler,
-    private val tracker: ParkingAreaAnalyticsContext,
+    internal val tracker: ParkingAreaAnalyticsContext,
     private val paymentRepo: PaymentDataRepository,
     private val mopDisplayHelper: PaymentMethodFormatter,
     private val preselectionHandler: PreselectionHandler,
@@ -86,7 +86,7 @@ class StartStopParkingConfirmationViewModel(
     private val clock: Clock,
 ) : ParkingNoteTracker {
 
-    private val stateFlow = MutableStateFlow<AreaSpecificInfoSheetState>(AreaSpecificInfoSheetState.None)
+    internal val stateFlow = MutableStateFlow<AreaSpecificInfoSheetState>(AreaSpecificInfoSheetState.None)
 
     val state = CombineFlows.combine(
         timeSelectionUserChoice.selectedTime,

@@ -14,7 +14,7 @@ import net.quarotro.android.parking.flows.common.ongoingparking.EnsureParkingExi
 class OngoingTapAccessParkingDetailsViewModel @Inject constructor(
     private val sharedViewModelScope: CoroutineScope,
     private val ongoingTapAccessParkingDetailsHandlerProvider: Provider<OngoingTapAccessParkingDetailsHandler>,
-    private val ensureParkingExistsHandlerProvider: Provider<EnsureParkingExistsHandler>
+    internal val ensureParkingExistsHandlerProvider: Provider<EnsureParkingExistsHandler>
 ) : ViewModel() {
 
     init {

@@ -107,7 +107,7 @@ class TapAccessParkingStateHandlerImpl(
         )
     }
 
-    private val state = MutableStateFlow(
+    internal val state = MutableStateFlow(
         TapAccessParkingState()
     )
 

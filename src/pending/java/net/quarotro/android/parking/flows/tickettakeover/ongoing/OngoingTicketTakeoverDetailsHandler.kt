@@ -45,13 +45,13 @@ class OngoingTicketTakeoverDetailsHandler(
     private val mopDisplayHelper: PaymentMethodFormatter,
     private val context: Context,
     private val sharedViewModelScope: CoroutineScope,
-    private val analyticsRecorder: DelegatingTracker,
+    internal val analyticsRecorder: DelegatingTracker,
     private val flavor: BrandProvider,
     private val plateListItemForParkingFlowsFlag: PlateListItemFlag,
     private val defaultVehicleEnabledFlag: DefaultVehicleFlag,
     private val ongoingParkingModel: OngoingParkingModelImpl,
-    private val local: KeyValueStore2,
-    private val clock: Clock,
+    internal val local: KeyValueStore2,
+    internal val clock: Clock,
 ) {
     /**
      * Serial jobs keep repeated refresh requests from overlapping in the shared scope.

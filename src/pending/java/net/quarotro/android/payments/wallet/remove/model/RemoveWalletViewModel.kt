@@ -23,7 +23,7 @@ internal class RemoveWalletViewModel(
     savedStateHandle: SavedStateHandle,
     flavor: BrandProvider,
     private val context: AppContext,
-    private val removeWalletTracker: RemoveWalletTracker,
+    internal val removeWalletTracker: RemoveWalletTracker,
     private val walletRepository: WalletPaymentService,
     private val paymentDataRepository: PaymentDataRepository
 ) : ViewModel() {

@@ -17,7 +17,7 @@ import unnamed.cameraEvents
 internal class DeselectZoneOnActions(
     private val userActions: OnUserActions,
     private val moveCameraCenter: Destination,
-    private val selectedFeature: SelectedFeature,
+    internal val selectedFeature: SelectedFeature,
 ) {
 
     /**

@@ -14,8 +14,8 @@ import unnamed.ScreenStateHolder
  */
 public class SelectAndMoveToClickedParkingArea(
     private val clickedFeatures: NavigationStateProvider,
-    private val selectedFeature: ScreenStateHolder,
-    private val cameraCenterInternal: MapCameraAnimator,
+    internal val selectedFeature: ScreenStateHolder,
+    internal val cameraCenterInternal: MapCameraAnimator,
 ) {
 
     context(scope: CoroutineScope)

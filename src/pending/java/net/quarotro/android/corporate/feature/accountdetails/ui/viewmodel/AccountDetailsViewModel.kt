@@ -47,24 +47,24 @@ internal class AccountDetailsViewModel(
   accountRepository: AccountStore,
   private val profileRepository: ProfileStatusSource,
   private val repository: CorporateRegistrationFormRepositoryImpl,
-  private val tracking: CorporateEventRecorder,
+  internal val tracking: CorporateEventRecorder,
   private val errorRecorder: CrashlyticsLogger,
   private val featureFlag: BusinessConfigFlags,
   private val formHolder: ChargingViewModel,
   private val bottomSheet: BottomSheetController,
-  private val sharedViewModelScope: CoroutineScope,
+  internal val sharedViewModelScope: CoroutineScope,
 ) : ViewModel() {
 
-  private val navigationSource = navigationSourceArgProvider.navigationSource
-  private val startRoute =
+  internal val navigationSource = navigationSourceArgProvider.navigationSource
+  internal val startRoute =
     NavArgumentsKt2.readStartRoute(StartRouteArgProvider.KEY, startRouteArgProvider.arguments)
-  private val account: Account? =
+  internal val account: Account? =
     CorporateAccounts.findCorporateAccount(parkingUserIdArgProvider.parkingUserId, accountRepository)
 
   private val isSubmitting = MutableStateFlow(false)
-  private val isSuccess = MutableStateFlow(false)
+  internal val isSuccess = MutableStateFlow(false)
   private val conflictingEmail = MutableStateFlow("")
-  private val bannerState = MutableStateFlow<AccountDetailsEvent>(AccountDetailsEvent.Idle)
+  internal val bannerState = MutableStateFlow<AccountDetailsEvent>(AccountDetailsEvent.Idle)
 
   val state =
     combine(

@@ -60,17 +60,17 @@ class CorporateAddEmployeeViewModel @Inject constructor(
     parkingUserIdArgProvider: ParkingUserArgs,
     canNavigateBackNamedArgProvider: CanNavigateBackArgProvider,
     accountRepository: AccountStore,
-    private val featureFlag: BusinessConfigFlags,
+    internal val featureFlag: BusinessConfigFlags,
     private val formHolderDelegate: ProductSelection,
     private val sheetDelegate: ViewActionHandler,
     private val repository: CorporateAddEmployeeRepositoryImpl,
-    private val tracking: CorporateEventRecorder,
-    private val deepLinkClassifier: CorporateDeepLinkParser,
-    private val errorRecorder: CrashlyticsLogger,
+    internal val tracking: CorporateEventRecorder,
+    internal val deepLinkClassifier: CorporateDeepLinkParser,
+    internal val errorRecorder: CrashlyticsLogger,
     private val sharedViewModelScope: CoroutineScope,
 ) : ViewModel(), ProductSelection by formHolderDelegate, ViewActionHandler by sheetDelegate {
 
-    private val navigationSource = navigationSourceArgProvider.getNavigationSource()
+    internal val navigationSource = navigationSourceArgProvider.getNavigationSource()
 
     private val extractedUri: Uri? = uriExtractor.extractUri(savedStateHandle)
 
@@ -86,7 +86,7 @@ class CorporateAddEmployeeViewModel @Inject constructor(
 
     private val canNavigateBack = canNavigateBackNamedArgProvider.isChecked()
 
-    private val _state = MutableStateFlow(CorporateAddEmployeeScreenState())
+    internal val _state = MutableStateFlow(CorporateAddEmployeeScreenState())
 
     private var productPackage: CorporateAddEmployeeInfoModel.ProductPackage? = null
 

@@ -24,7 +24,7 @@ class CorporateExistingAccountFirstStepViewModel(
     val registrationFormArgs = registrationFormArgProvider.argModel
     val navigationSource = navigationSourceArgProvider.navigationSource
 
-    private val mutableState = MutableStateFlow(
+    internal val mutableState = MutableStateFlow(
         CorporateExistingAccountFirstStepScreenState(),
     )
 

@@ -46,24 +46,24 @@ internal class CorporateOrganizationDetailsViewModel constructor(
     accountRepository: AccountStore,
     private val profileRepository: ProfileStatusSource,
     private val repository: CorporateRegistrationFormRepositoryImpl,
-    private val tracking: CorporateEventRecorder,
+    internal val tracking: CorporateEventRecorder,
     private val errorRecorder: CrashlyticsLogger,
-    private val featureFlag: BusinessConfigFlags,
+    internal val featureFlag: BusinessConfigFlags,
     private val formHolder: ListScreenActions,
     private val bottomSheet: BottomSheetDelegate,
     private val sharedViewModelScope: CoroutineScope
 ) : ViewModel() {
     private val navigationSourceName: String = navigationSourceArgProvider.getNavigationSource()
-    private val corporateAccount: Account? =
+    internal val corporateAccount: Account? =
         CorporateAccounts.findCorporateAccount(
             parkingUserIdArgProvider.getParkingUserId(),
             accountRepository
         ) // null in unexpected cases
 
     private val isSubmitting = MutableStateFlow(false)
-    private val isDone = MutableStateFlow(false)
+    internal val isDone = MutableStateFlow(false)
     private val conflictingOrgNumberError = MutableStateFlow("")
-    private val uiState = MutableStateFlow<DismissTarget>(DismissTarget.None)
+    internal val uiState = MutableStateFlow<DismissTarget>(DismissTarget.None)
 
     val state: StateFlow<CorporateOrganizationDetailsScreenState> = combine(
         isSubmitting,
@@ -283,7 +283,7 @@ internal class CorporateOrganizationDetailsViewModel constructor(
         }
     }
 
-    private fun reportError(
+    internal fun reportError(
         exception: CorporateException.UnknownCorporateAccountException
     ) {
         tracking.trackCorporateSectionError(errorType = CorporateTracking.CorporateSectionError.INVALID_FORM)

@@ -52,7 +52,7 @@ class CorporateProductPackageViewModel(
     accountRepository: AccountStore,
     private val errorRecorder: CrashlyticsLogger,
     private val deepLinkClassifier: CorporateDeepLinkParser,
-    private val tracking: CorporateEventRecorder,
+    internal val tracking: CorporateEventRecorder,
     private val stringResources: StringResourceProvider,
     private val featureFlag: BusinessConfigFlags,
     private val marketCountryProvider: MarketCountryProvider,
@@ -70,7 +70,7 @@ class CorporateProductPackageViewModel(
 
     private val redirectUri: Uri? = uriExtractor.findDeepLink(savedStateHandle)
 
-    private val formStateFlow = MutableStateFlow<NavigationEvent>(NavigationEvent.NoneEvent)
+    internal val formStateFlow = MutableStateFlow<NavigationEvent>(NavigationEvent.NoneEvent)
 
     val screenState: StateFlow<CorporateProductPackageScreenState> = combine(
         formStateFlow, accountRepository.getAllCorporateAdminAccountsFlow()

@@ -43,7 +43,7 @@ internal class CorporateReuseB2CMoPViewModel(
     resultKeyIdArgProvider: SavedStateHolder,
     private val dataProvider: ReuseB2CMoPDataProvider,
     private val postReuseB2CMoPUseCase: CorporatePostReuseB2CMoPUseCaseImpl,
-    private val tracker: MessageDisplay,
+    internal val tracker: MessageDisplay,
     private val navResultSetter: EventSink2,
 ) : ViewModel(),
     ViewActionHandler by sheetDelegate {

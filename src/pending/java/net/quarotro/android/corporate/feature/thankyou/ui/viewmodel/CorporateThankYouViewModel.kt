@@ -32,9 +32,9 @@ public class CorporateThankYouViewModel public constructor(
     dataProvider: CorporateThankYouDataProviderImpl,
     private val sheetDelegate: ViewActionHandler,
     public val dialerHelper: PhoneDialer,
-    private val tracking: CorporateEventRecorder,
+    internal val tracking: CorporateEventRecorder,
     private val errorRecorder: CrashlyticsLogger,
-    private val featureFlag: BusinessConfigFlags,
+    internal val featureFlag: BusinessConfigFlags,
 ) : StateHolderBase(), ViewActionHandler by sheetDelegate {
 
     public val navigationSource: String = navigationSourceArgProvider.navigationSource
@@ -42,7 +42,7 @@ public class CorporateThankYouViewModel public constructor(
      * Declared as read-only StateFlow, so this class never changes it and the action sheet stays
      * reported as closed.
      */
-    private val sheetOpen: StateFlow<Boolean> = MutableStateFlow(false)
+    internal val sheetOpen: StateFlow<Boolean> = MutableStateFlow(false)
 
     /**
      * Any new emission from the three sources rebuilds the state, so a repeated Error triggers the

@@ -31,7 +31,7 @@ import unnamed.ValueHolder5
 
 // Shows the real time parking availability as a fill layer on the given style
 class RealTimeParkingAreasLayer @AssistedInject constructor(
-    private val errorRecorder: CrashlyticsLogger,
+    internal val errorRecorder: CrashlyticsLogger,
     private val clickedParkingArea: ClickedParkingAreaUseCase,
     private val selectionExpressions: SelectionExpressions,
     private val coverageDatasetIdModel: CoverageDatasetIdModel,
@@ -45,10 +45,10 @@ class RealTimeParkingAreasLayer @AssistedInject constructor(
      * The source starts with an empty collection so it and the layer can be added to the style
      * before the first fetch returns.
      */
-    private val availabilitySource = geoJsonSource(RT_AVAILABILITY_SOURCE_ID) {
+    internal val availabilitySource = geoJsonSource(RT_AVAILABILITY_SOURCE_ID) {
         featureCollection(FeatureCollection.fromFeatures(emptyList()))
     }
-    private val availabilityLayer = FillLayer(RT_AVAILABILITY_LAYER_ID, RT_AVAILABILITY_SOURCE_ID)
+    internal val availabilityLayer = FillLayer(RT_AVAILABILITY_LAYER_ID, RT_AVAILABILITY_SOURCE_ID)
 
     fun start(scope: CoroutineScope) {
 

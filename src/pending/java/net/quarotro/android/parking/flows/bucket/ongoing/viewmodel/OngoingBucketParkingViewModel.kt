@@ -15,12 +15,12 @@ import unnamed.TimestampHolder
 import unnamed.viewModelCoroutineScope
 
 class OngoingBucketParkingViewModel(
-    private val inputDataStorage: MopSelectionViewModel,
-    private val ongoingParkingIdDataStorage: TimestampHolder,
-    private val ongoingParkingDetailsHandlerProvider: Provider<OngoingParkingDetailsHandler>,
-    private val ensureParkingExistsHandlerProvider: Provider<EnsureParkingExistsHandler>,
+    internal val inputDataStorage: MopSelectionViewModel,
+    internal val ongoingParkingIdDataStorage: TimestampHolder,
+    internal val ongoingParkingDetailsHandlerProvider: Provider<OngoingParkingDetailsHandler>,
+    internal val ensureParkingExistsHandlerProvider: Provider<EnsureParkingExistsHandler>,
     private val ongoingParkingStorage: OngoingParkingStorage,
-    private val sharedViewModelScope: CoroutineScope,
+    internal val sharedViewModelScope: CoroutineScope,
 ) : ViewModel() {
     init {
         // The shared scope is passed in rather than owned here, so it is cancelled when this view

@@ -4,7 +4,7 @@ import unnamed.AreaInfo
 import unnamed.PurchaseOrderRepository
 
 class ChargingHandlerRepo(
-    private val chargingRepo: AreaInfo,
+    internal val chargingRepo: AreaInfo,
     private val ongoingParkingRepo: PurchaseOrderRepository
 ) {
     val chargingSessions = chargingRepo.chargingSessions()

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class ChargingAreaInfoViewModel(
     private val chargingAreaRepo: AreaInfo,
     private val tariffRepo: TariffRepoImpl,
-    private val eventTracker: AnalyticsHolder5,
+    internal val eventTracker: AnalyticsHolder5,
 ) : ViewModel() {
 
     private val state =

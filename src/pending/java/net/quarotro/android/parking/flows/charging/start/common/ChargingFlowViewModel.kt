@@ -41,7 +41,7 @@ class ChargingFlowViewModel(
     private val vehicleSelectionMutator: VehicleSelectionMutator,
     private val accountUserChoice: AccountSelection,
     deviceLocationProvider: DeviceLocationProvider,
-    private val storage: KeyValueStore,
+    internal val storage: KeyValueStore,
     private val flavor: BrandProvider
 ) : ViewModel(),
     VehicleSelectionMutator by vehicleSelectionMutator,
@@ -57,12 +57,12 @@ class ChargingFlowViewModel(
         }
     }
 
-    private var isActive = true
+    internal var isActive = true
 
     /**
      * Until told otherwise, the flow assumes charging only, not chosen by the user.
      */
-    private var startType: ChargingStartType = ChargingStartType.ChargingOnly(false)
+    internal var startType: ChargingStartType = ChargingStartType.ChargingOnly(false)
 
     /**
      * Read once at construction; a later location change is not picked up.

@@ -21,7 +21,7 @@ import unnamed.toEpochMillis
 class TimeSelectionUserChoiceImpl(
     allowedDurationHandler: AllowedDurationHandler,
     private val minMaxStateMutator: MinMaxStateMutator,
-    private val clock: Clock,
+    internal val clock: Clock,
     private val sharedViewModelScope: CoroutineScope
 ) {
     /**

@@ -42,25 +42,25 @@ import unnamed.toEpochMillis
 import unnamed.toPricing
 
 class ConfirmChargingHandler(
-    private val chargingRepo: ChargingRepo,
-    private val parkingAreaRepo: ParkingAreaRepo,
+    internal val chargingRepo: ChargingRepo,
+    internal val parkingAreaRepo: ParkingAreaRepo,
     private val accountRepository: AccountRepository,
-    private val vehicleUserChoice: VehicleUserChoice,
+    internal val vehicleUserChoice: VehicleUserChoice,
     private val chargingEventTracker: AnalyticsEventSink,
-    private val ongoingParkingRepo: PurchaseOrderRepository,
-    private val chargingTimeSelectionUserChoice: ChargingTimeSelectionUserChoice,
+    internal val ongoingParkingRepo: PurchaseOrderRepository,
+    internal val chargingTimeSelectionUserChoice: ChargingTimeSelectionUserChoice,
     private val parkingTimeSelectionUserChoice: ParkingTimeSelectionUserChoice,
-    private val accountListItemHandler: AccountListItemHandler,
-    private val phoneProvider: PhoneProvider,
-    private val parkingTypeProvider: ParkingTypeProvider,
+    internal val accountListItemHandler: AccountListItemHandler,
+    internal val phoneProvider: PhoneProvider,
+    internal val parkingTypeProvider: ParkingTypeProvider,
     private val parkingPriceRepo: PriceRepoImpl,
-    private val recentsRepo: EofListStore,
+    internal val recentsRepo: EofListStore,
     private val configBehavior: KeyValueStore,
-    private val storage: KeyValueStore2,
+    internal val storage: KeyValueStore2,
     private val sharedViewModelScope: CoroutineScope,
     private val plateListItemForParkingFlowsFlag: PlateListItemFlag,
     private val defaultVehicleEnabledFlag: DefaultVehicleFlag,
-    private val clock: Clock,
+    internal val clock: Clock,
 ) : VehicleUserChoice by vehicleUserChoice {
 
     /**
@@ -68,7 +68,7 @@ class ConfirmChargingHandler(
      * content sheet; later changes there are not observed and only
      * evaluateParkingPriceAndRestrictions() replaces it.
      */
-    private val state =
+    internal val state =
         MutableStateFlow(
             ConfirmChargingViewState(
                 selectedCar = null,

@@ -19,7 +19,7 @@ class ChargingRouter(
     val chargingFlags: AvailabilityState,
     private val carRepository: CarRepository,
     private val flowTypeChooser: FlowTypeChooser,
-    private val vehicleSelectionMutator: VehicleSelectionMutator,
+    internal val vehicleSelectionMutator: VehicleSelectionMutator,
 ) {
     var parkingAreaId: Long? = null
 

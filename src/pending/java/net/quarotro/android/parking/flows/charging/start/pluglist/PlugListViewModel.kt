@@ -22,9 +22,9 @@ import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class PlugListViewModel(
-    private val parkingAreaIdInput: ParkingAreaIdInputImpl,
+    internal val parkingAreaIdInput: ParkingAreaIdInputImpl,
     private val chargingRepo: ChargingAreaRepository,
-    private val eventTracker: AnalyticsHolder,
+    internal val eventTracker: AnalyticsHolder,
     private val storage: KeyValueStore,
     private val informationHelper: ChargingLocalStorage,
     private val parkingAreaRepo: ParkingAreaRepository,
@@ -38,7 +38,7 @@ class PlugListViewModel(
      * Empty means no plug has been selected yet. It seeds the initial state.
      */
     private var lastSelectedPlug: String = ""
-    private val mutableState = MutableStateFlow(
+    internal val mutableState = MutableStateFlow(
         PlugListState(
             uiLogicState = LoadState.Loading,
             chargingIsEnabled = chargingFlowFlags.isChargingPointsEnabled,

@@ -10,7 +10,7 @@ import net.quarotro.android.parking.flows.charging.update.updatepage.viewmodel.U
 class UpdateChargingFlowViewModel(
     private val sharedViewModelScope: CoroutineScope,
     private val storage: InputStorage,
-    private val updateChargingViewModelProvider: Provider<UpdateChargingViewModel>,
+    internal val updateChargingViewModelProvider: Provider<UpdateChargingViewModel>,
     private val endTimePickerHandlerProvider: Provider<AllowedDurationPresenter>
 ) : ViewModel() {
 

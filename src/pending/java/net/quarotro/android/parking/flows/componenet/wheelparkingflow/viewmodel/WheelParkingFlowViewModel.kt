@@ -16,9 +16,9 @@ import unnamed.WheelScreenInput
 import androidx.lifecycle.viewModelScope
 
 class WheelParkingFlowViewModel(
-    private val trackerServiceLocator: TrackerServiceLocator,
-    private val vehicleServiceLocator: VehicleServiceLocator,
-    private val accountServiceLocator: AccountServiceLocator,
+    internal val trackerServiceLocator: TrackerServiceLocator,
+    internal val vehicleServiceLocator: VehicleServiceLocator,
+    internal val accountServiceLocator: AccountServiceLocator,
     private val wheelScreenInputProvider: InstanceProvider<WheelScreenInput>,
     private val dateTimePickerStateFactory: InstanceProvider<ClockFactory>,
     private val parkingAreaLoader: ParkingAreaProviderImpl,

@@ -20,7 +20,7 @@ class DefaultMinMaxWarningHandler(
     /**
      * Starts at None, so the first Min or Max update counts as a change and is tracked.
      */
-    private val state = MutableStateFlow<MinMaxChipState>(MinMaxChipState.None)
+    internal val state = MutableStateFlow<MinMaxChipState>(MinMaxChipState.None)
 
     // Stays in Loading until the allowed duration range has been loaded
     val minMaxWarning = combine(

@@ -24,7 +24,7 @@ class StartParkingViewModel(
     private val localParkerCommandsHandler: MobileParkingCommandsHandler,
     val localParkerCommander: MobileParkingCommander,
     private val localParkerCallbacks: LocalParkerCallbacks,
-    private val startParkingWithSwishHandler: StartParkingWithSwishHandler,
+    internal val startParkingWithSwishHandler: StartParkingWithSwishHandler,
     private val mastercardSonicHandler: MastercardSonicHandler,
     private val parkingVehicleResolver: ParkingVehicleResolver,
     private val saveRecentOnParkingStartedHandler: SaveRecentOnParkingStartedHandler,

@@ -38,15 +38,15 @@ import unnamed.isDurationBased
  * to analytics and to the UI state.
  */
 class ConfirmationHandler(
-    private val ongoingParkingRepo: PurchaseOrderRepository,
+    internal val ongoingParkingRepo: PurchaseOrderRepository,
     private val parkingRepo: ParkingRepository,
     private val stopByOrderRepo: StopByOrderRepository,
-    private val stopChargingTracker: StopChargingTracker,
-    private val stopTracker: StopTracker,
+    internal val stopChargingTracker: StopChargingTracker,
+    internal val stopTracker: StopTracker,
     private val stopOrderTracker: StopOrderTracker,
     private val errorHelper: ErrorHelper,
     private val priceRepo: PriceRepository,
-    private val sharedViewModelScope: SharedViewModelScope,
+    internal val sharedViewModelScope: SharedViewModelScope,
     private val parkingSettings: ParkingSettings,
     private val accountRepository: AccountRepository,
 ) {
@@ -62,7 +62,7 @@ class ConfirmationHandler(
      * each other.
      */
     private val epicStopJobs = SerialJobContainer()
-    private val parkByOrderStopJobs = SerialJobContainer()
+    internal val parkByOrderStopJobs = SerialJobContainer()
 
     /**
      * Stops a standard EPIC parking and tracks the result.

@@ -16,7 +16,7 @@ import unnamed.MastercardSonicHandler
 class UpdateParkingViewModel(
         private val sharedViewModelScope: CoroutineScope,
         val updateParkingHandler: UpdateParkingHandlerImpl,
-        private val updateParkingWithSwishHandler: UpdateParkingWithSwishHandlerImpl,
+        internal val updateParkingWithSwishHandler: UpdateParkingWithSwishHandlerImpl,
         mastercardSonicHandler: MastercardSonicHandler
 ) : ViewModel(), MastercardSonicHandler by mastercardSonicHandler {
 

@@ -34,13 +34,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 class WheelDurationHandlerImpl(
     private val buyOrderHandler: CalculateOrderHandler,
-    private val durationUserChoice: DurationProvider2,
-    private val durationUserChoiceMutator: DurationListener,
+    internal val durationUserChoice: DurationProvider2,
+    internal val durationUserChoiceMutator: DurationListener,
     private val parkingAreaUserChoice: ParkByOrderRouterAdapter,
-    private val stringsResolver: DurationFormatter,
+    internal val stringsResolver: DurationFormatter,
     private val wheelChooserTracker: DurationChooserTracker,
-    private val clock: Clock,
-    private val timeAdjustedStateHandler: AdjustedStateHandler
+    internal val clock: Clock,
+    internal val timeAdjustedStateHandler: AdjustedStateHandler
 ) : CalculateByDurationHandler,
     ChargingEventListener {
 
@@ -50,8 +50,8 @@ class WheelDurationHandlerImpl(
      */
     private var limits: LongProgression? = null
     private val loadingState = MutableStateFlow(false)
-    private var adjustedType: EndTimeAdjustment = EndTimeAdjustment.None2
-    private var loading = false
+    internal var adjustedType: EndTimeAdjustment = EndTimeAdjustment.None2
+    internal var loading = false
 
     override fun searchByDurations(limits: LongProgression): Flow<ChooserUiState> {
         val parkingArea = parkingAreaUserChoice.sessionProvider.getOptionalValue()

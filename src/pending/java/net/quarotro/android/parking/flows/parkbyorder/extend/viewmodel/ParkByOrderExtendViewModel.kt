@@ -13,10 +13,10 @@ import unnamed.OngoingParkingStorage
 import javax.inject.Provider
 
 internal class ParkByOrderExtendViewModel(
-    private val ensureParkingExistsHandlerProvider: Provider<EnsureParkingExistsHandler>,
+    internal val ensureParkingExistsHandlerProvider: Provider<EnsureParkingExistsHandler>,
     private val sharedScope: CoroutineScope,
-    private val durationsHandlerProvider: Provider<DurationsHandler>,
-    private val googlePayHandlerProvider: Provider<GooglePayHandler>,
+    internal val durationsHandlerProvider: Provider<DurationsHandler>,
+    internal val googlePayHandlerProvider: Provider<GooglePayHandler>,
     private val ongoingParkingStorage: OngoingParkingStorage
 ) : ViewModel(), DurationSelector {
     /**

@@ -47,7 +47,7 @@ class ParkByOrderNavigationImpl(
     override val commonViewModel: @Composable () -> StartParkByOrderViewModel,
     override val ensureVehicleRegisteredNavigation: VehicleManagementNavigation,
     override val googlePayPaymentSheetNavigation: GooglePayPaymentSheetNavigator,
-    private val paymentDeviceSelectorNavigation: SubscriptionsState,
+    internal val paymentDeviceSelectorNavigation: SubscriptionsState,
     private val areaSpecificInfoNavController: AreaSpecificNavigator,
     override val vehicleManagementNavigation: VehicleManagementNavigation,
     override val loadParkingAreaNavigation: EnsureParkingAreaLoadedNavigation,
@@ -64,7 +64,7 @@ class ParkByOrderNavigationImpl(
      * the flow start and everything above it are removed from the back stack first, leaving only
      * the new screen.
      */
-    private val navOptions: NavOptionsBuilder.() -> Unit = {
+    internal val navOptions: NavOptionsBuilder.() -> Unit = {
         popUpTo(nodes.start) {
             inclusive = true
         }
@@ -306,7 +306,7 @@ class ParkByOrderNavigationImpl(
      * stores a new value on the dialog state calls this afterwards so the flow moves to the next
      * missing step.
      */
-    private fun navigateToNextStep(navigator: NavigationHost) {
+    internal fun navigateToNextStep(navigator: NavigationHost) {
         when (val event = router.events) {
             is ParkByOrderFlowNavigation.Event.LoadParkingArea -> {
                 loadParkingAreaNavigation.seekTo(event.parkingAreaId)

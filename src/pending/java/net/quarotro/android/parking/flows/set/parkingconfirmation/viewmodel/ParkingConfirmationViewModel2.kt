@@ -89,7 +89,7 @@ import unnamed.resolveStickerRequirement
  * from the user's choices and the states of the parking handlers.
  */
 class ParkingConfirmationViewModel2(
-    private val parkingHandler: ParkingHandler,
+    internal val parkingHandler: ParkingHandler,
     private val parkingAreaInput: ParkingAreaInput,
     accountUserChoice: AccountUserChoice,
     private val vehicleUserChoice: VehicleUserChoice,
@@ -97,10 +97,10 @@ class ParkingConfirmationViewModel2(
     parkingSpotUserChoice: ParkingSpotUserChoice,
     private val priceHandler: PriceHandler,
     private val mopDisplayHelper: MopDisplayHelper,
-    private val tracker: ParkingsTracker,
+    internal val tracker: ParkingsTracker,
     creditsHandler: CreditsHandler,
     stickerHandler: StickerHandler,
-    private val hamburgHandler: HamburgHandler,
+    internal val hamburgHandler: HamburgHandler,
     private val accountRepository: AccountRepository,
     private val ongoingParkingsRepo: OngoingParkingsRepo,
     private val paymentRepo: PaymentAccountRepository,
@@ -113,7 +113,7 @@ class ParkingConfirmationViewModel2(
     private val simultaneousParkingsHandler: SimultaneousParkingsHandler,
     private val plateListItemForParkingFlowsFlag: PlateListItemFlag,
     private val defaultVehicleEnabledFlag: DefaultVehicleEnabledFlag,
-    private val parkingNoteHandler: ParkingNoteHandler,
+    internal val parkingNoteHandler: ParkingNoteHandler,
     private val parkingNoteFeature: ParkingNoteFeature,
     private val parkingNoteTracking: ParkingNoteTracking,
     private val navResultsHandler: NavResultsHandler,

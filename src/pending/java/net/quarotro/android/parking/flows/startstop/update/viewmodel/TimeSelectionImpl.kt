@@ -26,10 +26,10 @@ class TimeSelectionImpl(
     /**
      * Starts at zero duration until the user picks a time.
      */
-    private val state = MutableStateFlow<TimeSpec>(TimeSpec.Duration(0f))
+    internal val state = MutableStateFlow<TimeSpec>(TimeSpec.Duration(0f))
 
     // Clamps the user's selection to the allowed duration and updates the min/max warning
-    private val timeSelection: StateFlow<TimeSpec> =
+    internal val timeSelection: StateFlow<TimeSpec> =
         combine(
             state,
             allowedDurationHandler.toSharedFlow(sharedViewModelScope)

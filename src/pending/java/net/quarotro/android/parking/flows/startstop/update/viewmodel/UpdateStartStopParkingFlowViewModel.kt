@@ -16,10 +16,10 @@ import androidx.lifecycle.viewModelScope
  */
 class UpdateStartStopParkingFlowViewModel constructor(
     private val sharedViewModelScope: CoroutineScope,
-    private val storage: UpdateFlowStorage,
+    internal val storage: UpdateFlowStorage,
     private val updateStartStopParkingViewModelProvider: Provider<UpdateStartStopParkingViewModel>,
-    private val endTimePickerHandlerProvider: Provider<UpdateStartStopParkingFlowNavigationTarget>,
-    private val ensureParkingExistsHandlerProvider: Provider<EnsureParkingExistsHandler>,
+    internal val endTimePickerHandlerProvider: Provider<UpdateStartStopParkingFlowNavigationTarget>,
+    internal val ensureParkingExistsHandlerProvider: Provider<EnsureParkingExistsHandler>,
 ) : ViewModel() {
 
     init {

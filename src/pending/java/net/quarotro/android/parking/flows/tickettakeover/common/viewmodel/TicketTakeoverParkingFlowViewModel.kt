@@ -18,7 +18,7 @@ class TicketTakeoverParkingFlowViewModel(
     private val sharedViewModelScope: CoroutineScope,
     val confirmPageViewModelProvider: Provider<ParkingConfirmationViewModel>,
     private val vehicleSelectionMutator: DefaultVehicleSelectionMutator,
-    private val router: TicketTakeoverDestinationResolver,
+    internal val router: TicketTakeoverDestinationResolver,
 ) : ViewModel(), DefaultVehicleSelectionMutator by vehicleSelectionMutator {
     /**
      * The shared scope is handed to child view models and handlers, so it has to stop with this

@@ -71,7 +71,7 @@ internal class NoteOptionalViewModel(
      */
     val initialNote = textFieldValue.value.orEmpty()
 
-    private val mutableState = MutableStateFlow(
+    internal val mutableState = MutableStateFlow(
         NoteOptionalScreenState(
             isLoading = false,
             title = stringResourcesResolver.getFormattedString(ParkingStringIds.note_title),

@@ -57,12 +57,12 @@ class BillogramDirectDebitViewModel(
     private val networkUtils: NetworkUtils,
     private val paymentsTracking: PaymentAnalyticsReporter,
     private val errorRecorder: CrashlyticsLogger,
-    private val tracker: BillogramDirectDebitTracker,
+    internal val tracker: BillogramDirectDebitTracker,
     private val corporateRegistrationRepository: CorporateRegistrationFormRepositoryImpl,
     private val isB2b: Boolean,
     private val sharedViewModelScope: CoroutineScope,
-    private val bottomSheet: BillogramBottomSheetState,
-    private val formHolder: FormHolder,
+    internal val bottomSheet: BillogramBottomSheetState,
+    internal val formHolder: FormHolder,
 ) : ViewModel(), BillogramWebViewClient.Listener {
     var registrationReference: String? = null
 

@@ -25,20 +25,20 @@ import unnamed.getLongFromHandle
  */
 class FormHolderDelegateImpl(
     savedStateHandle: SavedStateHandle,
-    private val paymentDataRepo: PaymentDataRepository,
+    internal val paymentDataRepo: PaymentDataRepository,
     private val repository: BillogramDirectDebitRepositoryImpl,
     isAccCompany: Boolean,
     private val viewModelScope: CoroutineScope,
 ) : FormHolderDelegate {
-    private val paymentId = getLongFromHandle(PaymentArguments.paymentId, savedStateHandle)
+    internal val paymentId = getLongFromHandle(PaymentArguments.paymentId, savedStateHandle)
 
     // The two extra forms are only shown for company accounts whose payment method is not private
     private val showForms = isAccCompany && (paymentDataRepo.getPaymentMethod(paymentId)?.isPrivate == false)
 
-    private val mainForm =
+    internal val mainForm =
         mutableStateOf(if (showForms) TextFieldState() else null)
 
-    private val secondaryForm =
+    internal val secondaryForm =
         mutableStateOf(if (showForms) TextFieldState() else null)
 
     private val city = mutableStateOf(TextFieldState())

@@ -33,15 +33,15 @@ class FormHolderDelegateImpl(
 
     parkingUserIdArgProvider: ParkingUserArgs,
 
-    private val accountRepository: AccountStore,
+    internal val accountRepository: AccountStore,
 
-    private val billingAccountRepository: CorporateBillingAccountSettingsRepositoryImpl,
+    internal val billingAccountRepository: CorporateBillingAccountSettingsRepositoryImpl,
 
     private val viewModelScope: CoroutineScope
 
 ) : FormHolderDelegate {
 
-    private val parkingUserId = parkingUserIdArgProvider.parkingUserId
+    internal val parkingUserId = parkingUserIdArgProvider.parkingUserId
 
     /**
      * Fields are Compose snapshot state so that snapshotFlow in init sees every reassignment. They
@@ -79,18 +79,18 @@ class FormHolderDelegateImpl(
     /**
      * Values from the last successful load. Edits are compared against them to decide isChanged.
      */
-    private var initialOrganizationName: String? = null
-    private var initialOrganizationNumber: String? = null
-    private var initialEmail: String? = null
+    internal var initialOrganizationName: String? = null
+    internal var initialOrganizationNumber: String? = null
+    internal var initialEmail: String? = null
 
 
     /**
      * Editability flags taken from the last loaded settings. They stay null until the first
      * successful load.
      */
-    private var organizationNameFlag: Boolean? = null
-    private var organizationNumberFlag: Boolean? = null
-    private var emailFlag: Boolean? = null
+    internal var organizationNameFlag: Boolean? = null
+    internal var organizationNumberFlag: Boolean? = null
+    internal var emailFlag: Boolean? = null
 
     // Every increment reloads the account details
     private val retryCounter = MutableStateFlow(0)

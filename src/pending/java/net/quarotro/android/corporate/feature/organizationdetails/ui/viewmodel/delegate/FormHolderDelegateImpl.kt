@@ -26,14 +26,14 @@ import unnamed.UiText
 
 internal class FormHolderDelegateImpl(
     parkingUserIdArgProvider: ParkingUserArgs,
-    private val accountRepository: AccountStore,
-    private val billingAccountRepository: CorporateBillingAccountSettingsRepositoryImpl,
+    internal val accountRepository: AccountStore,
+    internal val billingAccountRepository: CorporateBillingAccountSettingsRepositoryImpl,
     private val viewModelScope: CoroutineScope,
 ) : ListScreenActions {
 
-    private val parkingUserId: Long = parkingUserIdArgProvider.parkingUserId
+    internal val parkingUserId: Long = parkingUserIdArgProvider.parkingUserId
 
-    private var organizationNumberState by mutableStateOf(
+    internal var organizationNumberState by mutableStateOf(
         TextFieldState(
             placeholderText = UiText.ResourceText(OrganizationDetailsStrings.organization_details_form_organization_number_hint),
             errorText = UiText.EmptyText,
@@ -42,7 +42,7 @@ internal class FormHolderDelegateImpl(
         )
     )
 
-    private var organizationNameState by mutableStateOf(
+    internal var organizationNameState by mutableStateOf(
         TextFieldState(
             placeholderText = UiText.ResourceText(OrganizationDetailsStrings.organization_details_form_organization_name_hint),
             errorText = UiText.EmptyText,
@@ -51,7 +51,7 @@ internal class FormHolderDelegateImpl(
         )
     )
 
-    private var emailState by mutableStateOf(
+    internal var emailState by mutableStateOf(
         TextFieldState(
             placeholderText = UiText.ResourceText(OrganizationDetailsStrings.organization_details_form_email_hint),
             errorText = UiText.ResourceText(FormStrings.form_invalid_email),
@@ -59,12 +59,12 @@ internal class FormHolderDelegateImpl(
             imeAction = 7
         )
     )
-    private var nameFocusRequested: Boolean? = null
-    private var numberFocusRequested: Boolean? = null
-    private var emailFocusRequested: Boolean? = null
-    private var initialOrganizationName: String? = null
-    private var initialOrganizationNumber: String? = null
-    private var initialEmail: String? = null
+    internal var nameFocusRequested: Boolean? = null
+    internal var numberFocusRequested: Boolean? = null
+    internal var emailFocusRequested: Boolean? = null
+    internal var initialOrganizationName: String? = null
+    internal var initialOrganizationNumber: String? = null
+    internal var initialEmail: String? = null
 
     // Incremented to reload the organization data.
     private val refreshCount = MutableStateFlow(0)

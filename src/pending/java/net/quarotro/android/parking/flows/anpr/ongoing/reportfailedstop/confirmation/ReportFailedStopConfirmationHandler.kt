@@ -30,7 +30,7 @@ import unnamed.PurchaseOrderRepository
 import unnamed.StoppedParkingSummary
 import unnamed.TimeStateHolder
 
-class ReportFailedStopConfirmationHandler(private val sharedViewModelScope: CoroutineScope, private val client: ParkingApi, private val ongoingParking: OngoingParking, private val analyticsRecorder: DelegatingTracker, private val endTimeUserChoice: TimeStateHolder, private val ongoingParkingRepo: PurchaseOrderRepository, private val errorRecorder: CrashlyticsLogger, private val flavor: BrandProvider) {
+class ReportFailedStopConfirmationHandler(private val sharedViewModelScope: CoroutineScope, private val client: ParkingApi, internal val ongoingParking: OngoingParking, internal val analyticsRecorder: DelegatingTracker, private val endTimeUserChoice: TimeStateHolder, private val ongoingParkingRepo: PurchaseOrderRepository, private val errorRecorder: CrashlyticsLogger, private val flavor: BrandProvider) {
     companion object {
         const val INITIAL_COUNT = 5
         val COUNTDOWN_DURATION = 1.seconds
@@ -40,7 +40,7 @@ class ReportFailedStopConfirmationHandler(private val sharedViewModelScope: Coro
      * The initial state is built eagerly, so endTimeUserChoice, ongoingParking and flavor must be
      * usable at construction time.
      */
-    private val uiState = MutableStateFlow(this.buildUiState(endTimeUserChoice))
+    internal val uiState = MutableStateFlow(this.buildUiState(endTimeUserChoice))
 
     val endTimeFlow = this.uiState.asStateFlow()
 

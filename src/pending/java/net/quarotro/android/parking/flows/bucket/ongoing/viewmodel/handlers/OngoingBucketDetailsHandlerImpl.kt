@@ -217,7 +217,7 @@ class OngoingBucketDetailsHandlerImpl(
         stateFlow.update { BucketLoadingState.Idle }
     }
 
-    private fun refreshOngoingParkingList() {
+    internal fun refreshOngoingParkingList() {
         refreshJobs.relaunchIn(sharedViewModelScope) {
             repository.refreshOngoingParkingList()
         }

@@ -32,14 +32,14 @@ import kotlin.math.abs
  * wheel-enabled flows, and forwards ProgressControl calls to wheelHandler.
  */
 internal class WheelPageHandler(
-    private val priceHandler: PriceHandler,
+    internal val priceHandler: PriceHandler,
     private val timeSelection: ProductListSource,
     private val parkingAreaInput: ParkingAreaInput,
     private val minMaxStateHandler: AllowedDurationChipsSource,
-    private val wheelHandler: ProgressControl,
-    private val clock: Clock,
+    internal val wheelHandler: ProgressControl,
+    internal val clock: Clock,
     private val sharedViewModelScope: CoroutineScope,
-    private val wheelTrackerHandler: WheelTrackerHandler,
+    internal val wheelTrackerHandler: WheelTrackerHandler,
     timeAdjustedStateHandler: AdjustedStateHandler,
 ): ProgressControl {
 

@@ -10,8 +10,8 @@ import unnamed.NotificationPrimerDeps
 
 internal class LocalNotificationPrimerNavigator(
     val nodes: LocalNotificationPrimerNodes,
-    private val hasSeenFlagHandler: NotificationPrimerDeps,
-    private val doubleDeniedFlagGetter: DoubleDeniedFlagGetter,
+    internal val hasSeenFlagHandler: NotificationPrimerDeps,
+    internal val doubleDeniedFlagGetter: DoubleDeniedFlagGetter,
     private val popBackStackTo: (NavRoute, Boolean) -> Unit,
     private val getPermissionStatus: GetPermissionStatus,
     private val navigateTo: (String, NavOptionsBuilder.() -> Unit) -> Unit

@@ -19,7 +19,7 @@ class PolicyDurationChooserHandlerImpl(
     private val durationUserChoice: DurationProvider2,
     private val durationUserChoiceMutator: DurationMutator2,
     private val scrollPickerScreenTracker: ScrollPickerScreenTracker,
-    private val timeAdjustedStateHandler: AdjustedStateHandler,
+    internal val timeAdjustedStateHandler: AdjustedStateHandler,
     private val sharedViewModelScope: SharedViewModelScope,
 ): PolicyDurationChooser,
     DurationMutator2 by durationUserChoiceMutator,

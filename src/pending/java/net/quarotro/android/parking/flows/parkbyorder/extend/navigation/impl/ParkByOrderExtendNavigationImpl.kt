@@ -27,7 +27,7 @@ internal class ParkByOrderExtendNavigationImpl(
     private val paymentDeviceSelectorNavigation: PaymentDeviceSelectorNavigation,
     private val navigateTo: (String, NavOptionsBuilder.() -> Unit) -> Unit,
     private val popBackStackTo: (NavRoute, Boolean) -> Unit,
-    private val router: TimedSession
+    internal val router: TimedSession
 ) : ParkByOrderExtendNavigation, ParkByOrderExtendActions {
     // Stores the start time, then continues with a preselected payment device,
     // opens the payment device selector, or goes straight to the next route.
@@ -72,7 +72,7 @@ internal class ParkByOrderExtendNavigationImpl(
         popBackStack()
     }
 
-    private fun navigateToNextRoute() {
+    internal fun navigateToNextRoute() {
         // The route carries the start time set in onLongValue; navigation options are left at
         // their defaults.
         navigateTo(nodes.route.render(StartTimeArgs(router.startTime))) { }

@@ -46,7 +46,7 @@ internal class OngoingParkingsContainerViewModel(
     val viewModelScope: CoroutineScope,
     val accountRepo: AccountRepository,
     private val stopRestrictionsFlags: StopRestrictionFeatures,
-    private val clock: Clock,
+    internal val clock: Clock,
 ) : CleanArchitectureStateHolderViewModel(), LifecycleCallbackHook {
 
     //region STATE
@@ -141,7 +141,7 @@ internal class OngoingParkingsContainerViewModel(
         }
     }
 
-    private fun toCard(ongoingParking: OngoingParking): ParkingCardState {
+    internal fun toCard(ongoingParking: OngoingParking): ParkingCardState {
         val type = ongoingParking.type()
         val areaName = ongoingParking.areaName
         val parkingId = ongoingParking.parkingId

@@ -183,7 +183,7 @@ class AfterPayDirectDebitOnboardingViewModel @AssistedInject constructor(
     private val nextPageEvents = MutableSharedFlow<Unit>()
     val nextPageEventsFlow = nextPageEvents.asSharedFlow()
 
-    private val navigationEvents = MutableSharedFlow<OnboardingAction>()
+    internal val navigationEvents = MutableSharedFlow<OnboardingAction>()
     val navigationEventsFlow = navigationEvents.asSharedFlow()
 
     private val errorBodyAdapter: JsonAdapter<ErrorBody> = moshi.adapter(ErrorBody::class.java)

@@ -66,16 +66,16 @@ class CorporateProductPackageVariantAViewModel(
     private val errorRecorder = errorRecorder
     private val accountRepository = accountRepository
     private val deepLinkClassifier = deepLinkClassifier
-    private val tracking = tracking
+    internal val tracking = tracking
     private val stringResources = stringResources
-    private val featureFlags = featureFlag
+    internal val featureFlags = featureFlag
     private val marketCountryProvider = marketCountryProvider
     private val sharedViewModelScope = sharedViewModelScope
-    private val entryPoint = argProviderDelegate.entryPoint()
-    private val registrationFormArgs = argProviderDelegate.registrationFormArgs()
-    private val invoiceDeliveryArgs = argProviderDelegate.invoiceDeliveryArgs()
-    private val productPackageId = argProviderDelegate.productPackageId()
-    private val experimentVariant = confirmationExperimentVariantOf(
+    internal val entryPoint = argProviderDelegate.entryPoint()
+    internal val registrationFormArgs = argProviderDelegate.registrationFormArgs()
+    internal val invoiceDeliveryArgs = argProviderDelegate.invoiceDeliveryArgs()
+    internal val productPackageId = argProviderDelegate.productPackageId()
+    internal val experimentVariant = confirmationExperimentVariantOf(
         "VariantA",
     )
     private val deepLinkUri = uriExtractor.extract(
@@ -86,10 +86,10 @@ class CorporateProductPackageVariantAViewModel(
      * The bottom sheet starts hidden, and no event is pending until a submit or a deep link check
      * sets one.
      */
-    private val sheetEvent = MutableStateFlow(RallyBottomSheetEvent.HIDDEN)
-    private val createAccountSheetState =
+    internal val sheetEvent = MutableStateFlow(RallyBottomSheetEvent.HIDDEN)
+    internal val createAccountSheetState =
         MutableStateFlow(CreateAccountConfirmationSheetState())
-    private val screenEvent =
+    internal val screenEvent =
         MutableStateFlow<CorporateProductPackageVariantAScreenEvent>(CorporateProductPackageVariantAScreenEvent.None)
 
     /**

@@ -59,19 +59,19 @@ class CorporateProductPackageConfirmationScreenViewModel(
      * changes to those arguments are not seen by this instance.
      */
     private val productPackage: CorporateProductPackage = productPackageArgProvider.getArgModel()
-    private val navigationSource: String = navigationSourceArgProvider.getNavigationSource()
-    private val registrationForm: CorporateRegistrationFormArgProvider.Companion.ArgModel = registrationFormArgProvider.argModel
+    internal val navigationSource: String = navigationSourceArgProvider.getNavigationSource()
+    internal val registrationForm: CorporateRegistrationFormArgProvider.Companion.ArgModel = registrationFormArgProvider.argModel
     /**
      * This is nullable because invoice delivery may not have been filled in. It is passed as-is
      * into the create request.
      */
     private val invoiceDelivery: CorporateInvoiceDeliveryArgProvider.Companion.ArgModel? = invoiceDeliveryArgProvider.argModel
-    private val variant = "VariantB".toConfirmationExperimentVariant()
+    internal val variant = "VariantB".toConfirmationExperimentVariant()
 
     /**
      * The flow starts at NONE, so the first state a subscriber sees carries no pending action.
      */
-    private val stateHolder = MutableStateFlow<AccountCreationEvent>(AccountCreationEvent.NoneAction.NONE)
+    internal val stateHolder = MutableStateFlow<AccountCreationEvent>(AccountCreationEvent.NoneAction.NONE)
 
     /**
      * mapLatest cancels a state build still in progress when a newer event arrives, so only the

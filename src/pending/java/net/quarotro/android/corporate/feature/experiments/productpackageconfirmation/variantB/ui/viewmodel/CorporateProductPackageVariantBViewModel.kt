@@ -51,9 +51,9 @@ class CorporateProductPackageVariantBViewModel(
     private val errorRecorder: ErrorRecorder,
     private val accountRepository: AccountRepository,
     private val deepLinkClassifier: CorporateDeepLinkClassifier,
-    private val tracking: CorporateTrackingEventRecorder,
-    private val stringResources: StringResourceProvider,
-    private val featureFlag: ServerFlags,
+    internal val tracking: CorporateTrackingEventRecorder,
+    internal val stringResources: StringResourceProvider,
+    internal val featureFlag: ServerFlags,
     private val marketCountryProvider: LoggedInChecker,
     private val sharedViewModelScope: CoroutineScope,
 ) : ViewModel(), ParkingSessionStateDelegate by formStateDelegate,
@@ -63,21 +63,21 @@ class CorporateProductPackageVariantBViewModel(
     /**
      * The experiment variant is mapped from the fixed "VariantB" label for this screen.
      */
-    private val variant =
+    internal val variant =
         "VariantB".confirmationExperimentVariantOf()
 
-    private val origin = argProviderDelegate.source
+    internal val origin = argProviderDelegate.source
     val registrationArgs = argProviderDelegate.registrationArgs
-    private val invoiceArgs = argProviderDelegate.invoiceArgs
-    private val productPackageId = argProviderDelegate.productPackageId
+    internal val invoiceArgs = argProviderDelegate.invoiceArgs
+    internal val productPackageId = argProviderDelegate.productPackageId
 
     // Get original deep link uri when app was opened (null if not opened from deep link)
     private val deepLinkUri = uriExtractor.findDeepLink(savedStateHandle)
 
     // Rally bottom sheet events for screen
-    private val bottomSheetEvents = MutableStateFlow(RallyBottomSheetEvent.HIDDEN)
+    internal val bottomSheetEvents = MutableStateFlow(RallyBottomSheetEvent.HIDDEN)
     // One-time events that are used to pass some quick information to the UI as a way to cause UI events
-    private val screenEvents =
+    internal val screenEvents =
         MutableStateFlow<CorporateProductPackageVariantBScreenEvent>(CorporateProductPackageVariantBScreenEvent.Idle)
 
     /**

@@ -27,16 +27,16 @@ class CorporateProductPackageRevampV2VariantBViewModel(
     accountRepository: AccountRepository,
     uriExtractor: QuarotroDeepLinkReader,
     private val corporateDropOffDelegate: DropOffFormListener,
-    private val dataProvider: CorporateRegistrationArgs,
+    internal val dataProvider: CorporateRegistrationArgs,
     private val featureFlag: BusinessConfigFlags,
     private val deepLinkClassifier: CorporateDeepLinkParser,
     private val errorRecorder: CrashlyticsLogger,
-    private val tracking: ItemSink,
+    internal val tracking: ItemSink,
 ) : ViewModel(), ProductPackageRevampV2VariantBActions, DropOffFormListener {
     
-    private val screenStateFlow = MutableStateFlow<CorporateNavigationAction>(CorporateNavigationAction.None2)
+    internal val screenStateFlow = MutableStateFlow<CorporateNavigationAction>(CorporateNavigationAction.None2)
     private val inProgressFlow = MutableStateFlow(false)
-    private val redirectingFlow = MutableStateFlow(false)
+    internal val redirectingFlow = MutableStateFlow(false)
     /**
      * Read once at construction, so a deep link present in the saved state is the only one this
      * view model ever resolves.

@@ -28,7 +28,7 @@ import unnamed.toEpochMillis
 class WheelDurationHandlerImpl(
     private val buyOrderHandler: BuyOrderHandler,
     private val durationUserChoice: DurationUserChoice,
-    private val durationUserChoiceMutator: UserChoiceMutator,
+    internal val durationUserChoiceMutator: UserChoiceMutator,
     private val ongoingParkingProvider: OngoingParkingProvider,
     private val stringsResolver: StringsResolver,
     private val googlePayHandler: GooglePayHandler,
@@ -49,13 +49,13 @@ class WheelDurationHandlerImpl(
      */
     private val wheelFinishCallback: () -> Unit = { inProgress.value = false }
 
-    private fun requireDurationLimits(): LongProgression =
+    internal fun requireDurationLimits(): LongProgression =
         requireNotNull(durationLimits) { "LongProgression has to be provided by this point" }
 
     /**
      * Throws if no duration is chosen yet or if the choice is not time based.
      */
-    private fun requireSelectedDuration(): Long {
+    internal fun requireSelectedDuration(): Long {
         val timeLeft = when (val selectedDuration = durationUserChoice.duration.value) {
             is SelectedDuration.TimeBased -> selectedDuration
             else -> null

@@ -33,10 +33,10 @@ class PriceHandlerImpl(
     private val timeSelectionUserChoice: TimeSelectionViewModel,
     inputData: UpdatePageInput.Data,
     private val sharedViewModelScope: CoroutineScope,
-    private val clock: Clock
+    internal val clock: Clock
 ) {
     private val inputData = inputData.parking
-    private val state: StateFlow<PriceUiState>
+    internal val state: StateFlow<PriceUiState>
 
     init {
         // distinctUntilChanged drops repeats of the same selection and parking pair, and the 500
