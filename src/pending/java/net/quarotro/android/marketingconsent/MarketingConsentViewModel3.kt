@@ -20,9 +20,9 @@ class MarketingConsentViewModel3(
     actionDispatcher: CoroutineDispatcher,
     private val reviewConsentTracker: AnalyticsHolder6,
     private val termsRepo: TermsRepo,
-    internal val supportedCountries: CountryAvailability,
+    private val supportedCountries: CountryAvailability,
     private val local: KeyValueStore2,
-    internal val flavor: BrandProvider
+    private val flavor: BrandProvider
 ) : BaseViewModel2<MarketingConsentEvent2, MarketingConsentEffect2>(
     dispatcher,
     actionDispatcher

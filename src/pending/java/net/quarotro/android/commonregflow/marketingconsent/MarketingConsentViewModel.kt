@@ -45,7 +45,7 @@ class MarketingConsentViewModel(
     private val marketingConsentRepository: ConsentRepository,
     private val errorMapper: ErrorMapper,
     dao: ParkingPermitStore,
-    internal val errorRecorder: CrashlyticsLogger
+    private val errorRecorder: CrashlyticsLogger
 ) : ViewModel() {
     val resources = context.resources
     private val disposables = CompositeDisposable()

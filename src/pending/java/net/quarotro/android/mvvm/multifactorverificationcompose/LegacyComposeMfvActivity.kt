@@ -41,14 +41,14 @@ class LegacyComposeMfvActivity : InjectedComponentActivity(), MessageDialog.Dial
     @Inject
     lateinit var deepLinkDispatcher: DeepLinkDispatcher
 
-    internal val profileViewModel: MfvComposeViewModel by viewModels()
+    private val profileViewModel: MfvComposeViewModel by viewModels()
 
     private val verificationViewModel: MfvHostViewModel by viewModels()
 
     @Suppress("MaxLineLength")
-    internal val composeViewModel: VerificationViewModel by viewModels()
+    private val composeViewModel: VerificationViewModel by viewModels()
 
-    internal val nextViewModel: FlowHandler by viewModels()
+    private val nextViewModel: FlowHandler by viewModels()
 
     override fun onDialogResult(resultData: Bundle?, origin: String) {
         super.onDialogResult(resultData, origin)

@@ -21,8 +21,8 @@ class MapContentViewModel(
     private val paymentDataRepo: unnamed.PaymentDataRepository,
     private val invoicesRepository: unnamed.InvoicesRepository,
     private val configBehavior: KeyValueStore,
-    internal val appVersionChecker: unnamed.Checkable2,
-    internal val tracker: unnamed.AnalyticsTracker
+    private val appVersionChecker: unnamed.Checkable2,
+    private val tracker: unnamed.AnalyticsTracker
 ) : ViewModel() {
 
     /**

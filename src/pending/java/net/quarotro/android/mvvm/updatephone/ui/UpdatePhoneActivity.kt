@@ -28,7 +28,7 @@ class UpdatePhoneActivity : HiltActivityBaseAlt() {
 
     lateinit var updatePhoneFragment: UpdatePhoneFragment
 
-    internal lateinit var bindings: ActivityUpdatePhoneBinding
+    private lateinit var bindings: ActivityUpdatePhoneBinding
 
     override fun onBackPressed() {
         FragmentVisibilityUtils.handleBackPress(supportFragmentManager)

@@ -34,7 +34,7 @@ class UpdatePhoneFragment : BaseErrorFragment() {
     /**
      * Non-null only between onCreateView and onDestroyView. The !! uses below depend on that.
      */
-    internal var binding: UpdatePhoneFragmentBinding? = null
+    private var binding: UpdatePhoneFragmentBinding? = null
     lateinit var iconSet: IconSet
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
