@@ -16,7 +16,7 @@ class TransitionSelector(val variant: Int) : Function1<Any?, Any?> {
                 if (
                     scope.initialState.destination.route == scope.targetState.destination.route
                 ) {
-                    scope.enterFromStart()
+                    enterFromStart(scope)
                 } else {
                     enterFromEnd(scope)
                 }

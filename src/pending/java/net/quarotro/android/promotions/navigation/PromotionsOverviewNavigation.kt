@@ -5,9 +5,9 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
 import unnamed.TextProvider
 import androidx.navigation.compose.composable
-import unnamed.slideInFromLeft
-import unnamed.slideInFromRight
-import unnamed.slideOutToRight
+import unnamed.enterFromStart
+import unnamed.enterFromEnd
+import unnamed.exitToEnd
 
 fun NavGraphBuilder.paymentsPromotionsOverviewScreen(
     navController: NavHostController,
@@ -17,7 +17,7 @@ fun NavGraphBuilder.paymentsPromotionsOverviewScreen(
 ) {
     // No exit transition is given, so moving forward to another screen uses the default exit.
     composable(
-        route = route, enterTransition = ::slideInFromRight, popEnterTransition = ::slideInFromLeft, popExitTransition = ::slideOutToRight
+        route = route, enterTransition = ::enterFromEnd, popEnterTransition = ::enterFromStart, popExitTransition = ::exitToEnd
     ) {
         PromotionsOverviewScreen(
             navController = navController,

@@ -2,7 +2,7 @@ package net.quarotro.android.payments.paymentsettings.navigation
 
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
-import unnamed.slideInFromRight
+import unnamed.enterFromEnd
 
 /**
  * Singleton enter transition for the add payment method screen that slides content in from the
@@ -10,6 +10,6 @@ import unnamed.slideInFromRight
  */
 internal object PaymentsAddPaymentMethodSlideIn : (AnimatedContentTransitionScope<*>) -> EnterTransition {
     override fun invoke(transitionScope: AnimatedContentTransitionScope<*>): EnterTransition {
-        return slideInFromRight(transitionScope)
+        return enterFromEnd(transitionScope)
     }
 }

@@ -11,7 +11,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import net.quarotro.android.navigation.NavRoute
 import androidx.navigation.compose.composable
-import unnamed.slideInFromRight
+import unnamed.enterFromEnd
 
 /**
  * Close and back go through onClose; only a successful add pops the stack from here.
@@ -21,7 +21,7 @@ fun NavGraphBuilder.paymentsAddPromotionScreen(
     route: NavRoute,
     onClose: () -> Unit,
 ) {
-    composable(route = route, enterTransition = ::slideInFromRight) {
+    composable(route = route, enterTransition = ::enterFromEnd) {
         val viewModel: AddPromotionsViewModel = hiltViewModel()
         val state by viewModel.promoState.collectAsState()
         AddPromotionsScreen(

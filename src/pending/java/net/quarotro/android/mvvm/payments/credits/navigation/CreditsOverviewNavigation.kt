@@ -4,9 +4,9 @@ import net.quarotro.android.mvvm.payments.credits.ui.CreditsOverviewScreen
 import androidx.navigation.NavGraphBuilder
 import net.quarotro.android.navigation.NavRoute
 import androidx.navigation.compose.composable
-import unnamed.slideInFromLeft
-import unnamed.slideInFromRight
-import unnamed.slideOutToRight
+import unnamed.enterFromStart
+import unnamed.enterFromEnd
+import unnamed.exitToEnd
 
 /**
  * Registers the credits overview under the given route, sliding in from the right and out to the
@@ -19,9 +19,9 @@ fun NavGraphBuilder.paymentsCreditsOverviewScreen(
     // No exitTransition is given, so the default applies when navigating forward from this screen.
     composable(
         route = route,
-        enterTransition = { slideInFromRight() },
-        popExitTransition = { slideOutToRight() },
-        popEnterTransition = { slideInFromLeft() },
+        enterTransition = { enterFromEnd(this) },
+        popExitTransition = { exitToEnd(this) },
+        popEnterTransition = { enterFromStart(this) },
 
         content = { CreditsOverviewScreen(onBackSelected) }
     )
