@@ -16,7 +16,7 @@ internal class AddPersonalAccountFunction(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function0<Unit> {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function0<Any?> {
     override fun invoke() {
         val vm = receiver as PersonalAccountViewModel
         // Recording happens first and synchronously; the account flow itself runs later in the

@@ -16,7 +16,7 @@ internal class OrderStickerFunction(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function0<Unit> {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function0<Any?> {
     override fun invoke() {
         val vm = receiver as PersonalAccountViewModel
         // The event is recorded before the order is launched, so it is logged even if the order

@@ -15,7 +15,7 @@ internal class PendingOperationFunction(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function0<Unit> {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function0<Any?> {
     override fun invoke() {
         val vm = receiver as PersonalAccountViewModel
         // The pending operation is read before the reset, since resetting the screen state may

@@ -13,7 +13,7 @@ internal class ResetOnDismissFunction(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function0<Unit> {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function0<Any?> {
     /**
      * Runs the same reset as ResetScreenStateFunction, here bound for the dismiss path.
      */

@@ -14,7 +14,7 @@ internal class ScreenTapFunction(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function0<Unit> {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function0<Any?> {
     override fun invoke() {
         val vm = receiver as PersonalAccountViewModel
         // Only the event is recorded; no state changes and nothing is launched.

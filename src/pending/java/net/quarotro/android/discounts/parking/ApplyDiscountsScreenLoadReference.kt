@@ -12,7 +12,7 @@ internal class ApplyDiscountsScreenLoadReference(
   name: String,
   signature: String,
   flags: Int,
-) : AdaptedFunctionReference(arity, receiver, owner, name, signature, flags), Function0<Unit> {
+) : AdaptedFunctionReference(arity, receiver, owner, name, signature, flags), Function0<Any?> {
   override operator fun invoke() {
     val viewModel = receiver as ApplyDiscountsViewModel
     // Launching in viewModelScope lets the fetch outlive the composition and cancel only with the

@@ -17,7 +17,7 @@ internal class ApplyDiscountsScreenRemoveCodeReference(
     name,
     signature,
     flags,
-), Function1<Any?, Unit> {
+), Function1<Any?, Any?> {
   override operator fun invoke(p0: Any?) {
     val code = p0 as String
     val viewModel = this.receiver as ApplyDiscountsViewModel

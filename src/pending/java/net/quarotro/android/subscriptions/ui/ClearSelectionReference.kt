@@ -13,7 +13,7 @@ internal class ClearSelectionReference(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
     override fun invoke() {
         (receiver as SubscribeToParkViewModel).clearSelection()
     }

@@ -18,7 +18,7 @@ internal class DismissSheetReference(
         "SubscribeToParkUpsellContent\$dismiss(Landroidx/compose/runtime/MutableState;)V",
         0
     ),
-    Function0<Unit> {
+    Function0<Any?> {
     override fun invoke() {
         // Writing HIDDEN to the shared value is what hides the sheet; no other state changes.
         sheetState.value = RallyBottomSheetEvent.HIDDEN

@@ -9,7 +9,7 @@ import net.quarotro.android.parking.flows.common.network.models.ParkingType
  */
 internal object AnprFlowConstructor :
     FunctionReferenceImpl(2, ParkingFlowType2.AnprFlow::class.java, "<init>", "<init>(JLnet/quarotro/android/parking/flows/common/network/models/ParkingType;)V", 0),
-    Function2<Long, ParkingType, ParkingFlowType2.AnprFlow> {
+    Function2<Long, ParkingType, Any?> {
 
     /**
      * Builds a new AnprFlow on each call, with p1 as the id and p2 as the type.

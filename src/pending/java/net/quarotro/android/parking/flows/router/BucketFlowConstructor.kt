@@ -9,7 +9,7 @@ import net.quarotro.android.parking.flows.common.network.models.ParkingType
  */
 internal object BucketFlowConstructor :
     FunctionReferenceImpl(2, ParkingFlowType2.BucketFlow::class.java, "<init>", "<init>(JLnet/quarotro/android/parking/flows/common/network/models/ParkingType;)V", 0),
-    Function2<Long, ParkingType, ParkingFlowType2.BucketFlow> {
+    Function2<Long, ParkingType, Any?> {
     /**
      * Builds a new BucketFlow on each call.
      */

@@ -9,7 +9,7 @@ import net.quarotro.android.parking.flows.common.network.models.ParkingType
  */
 internal object ManualAnprFlowConstructor :
     FunctionReferenceImpl(2, ParkingFlowType2.ManualAnprFlow::class.java, "<init>", "<init>(JLnet/quarotro/android/parking/flows/common/network/models/ParkingType;)V", 0),
-    Function2<Long, ParkingType, ParkingFlowType2.ManualAnprFlow> {
+    Function2<Long, ParkingType, Any?> {
 
     /**
      * Builds a fresh ManualAnprFlow each time it is invoked.

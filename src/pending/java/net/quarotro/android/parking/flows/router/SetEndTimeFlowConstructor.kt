@@ -9,7 +9,7 @@ import net.quarotro.android.parking.flows.common.network.models.ParkingType
  */
 internal object SetEndTimeFlowConstructor :
     FunctionReferenceImpl(2, ParkingFlowType2.SetEndTimeFlow::class.java, "<init>", "<init>(JLnet/quarotro/android/parking/flows/common/network/models/ParkingType;)V", 0),
-    Function2<Long, ParkingType, ParkingFlowType2.SetEndTimeFlow> {
+    Function2<Long, ParkingType, Any?> {
 
     /**
      * Builds a fresh SetEndTimeFlow each time it is invoked.

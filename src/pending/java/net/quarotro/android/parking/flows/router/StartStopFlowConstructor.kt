@@ -9,7 +9,7 @@ import net.quarotro.android.parking.flows.common.network.models.ParkingType
  */
 internal object StartStopFlowConstructor :
     FunctionReferenceImpl(2, ParkingFlowType2.StartStopFlow::class.java, "<init>", "<init>(JLnet/quarotro/android/parking/flows/common/network/models/ParkingType;)V", 0),
-    Function2<Long, ParkingType, ParkingFlowType2.StartStopFlow> {
+    Function2<Long, ParkingType, Any?> {
     /**
      * Builds a fresh StartStopFlow each time it is invoked.
      */

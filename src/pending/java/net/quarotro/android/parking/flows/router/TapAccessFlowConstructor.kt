@@ -9,7 +9,7 @@ import net.quarotro.android.parking.flows.common.network.models.ParkingType
  */
 internal object TapAccessFlowConstructor :
     FunctionReferenceImpl(2, ParkingFlowType2.TapAccessFlow::class.java, "<init>", "<init>(JLnet/quarotro/android/parking/flows/common/network/models/ParkingType;)V", 0),
-    Function2<Long, ParkingType, ParkingFlowType2.TapAccessFlow> {
+    Function2<Long, ParkingType, Any?> {
 
     /**
      * Builds a fresh TapAccessFlow each time it is invoked.

@@ -9,7 +9,7 @@ import net.quarotro.android.parking.flows.common.network.models.ParkingType
  */
 internal object TicketTakeoverFlowConstructor :
     FunctionReferenceImpl(2, ParkingFlowType2.TicketTakeoverFlow::class.java, "<init>", "<init>(JLnet/quarotro/android/parking/flows/common/network/models/ParkingType;)V", 0),
-    Function2<Long, ParkingType, ParkingFlowType2.TicketTakeoverFlow> {
+    Function2<Long, ParkingType, Any?> {
 
     /**
      * p1 is the Long id and p2 the parking type, passed to the constructor in that order.

@@ -18,7 +18,7 @@ internal class AddWalletInputFormRef3(
     signature: String,
     flags: Int,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function1<Int, Unit> {
+    Function1<Int, Any?> {
     override fun invoke(p1: Int) {
         (this.receiver as WalletFormState).setAmount(p1)
     }

@@ -18,7 +18,7 @@ internal class AddWalletInputFormRef7(
     signature: String,
     flags: Int,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function1<String, Unit> {
+    Function1<String, Any?> {
     override fun invoke(p1: String) {
         (this.receiver as WalletFormState).setRegion(p1)
     }

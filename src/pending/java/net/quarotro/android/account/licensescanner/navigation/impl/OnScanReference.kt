@@ -10,7 +10,7 @@ internal class OnScanReference(arity: Int, receiver: Any?, owner: Class<*>, name
     name,
     signature,
     flags
-), Function1<String, Unit> {
+), Function1<String, Any?> {
     /**
      * The bound receiver must be a LicenseScannerViewModel, or the cast throws when the reference
      * is invoked.

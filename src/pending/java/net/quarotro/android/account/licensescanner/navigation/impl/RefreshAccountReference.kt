@@ -10,7 +10,7 @@ internal class RefreshAccountReference(arity: Int, receiver: Any?, owner: Class<
     name,
     signature,
     flags
-), Function0<Unit> {
+), Function0<Any?> {
     /**
      * The bound receiver must be an AccountSource; invoking just forwards to its refresh.
      */

@@ -11,7 +11,7 @@ internal class UpdateParkingStringFunction(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Number, String> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Number, Any?> {
     /**
      * Number is narrowed with toInt, so only integer resource ids resolve; receiver must be a
      * Context.

@@ -15,7 +15,7 @@ internal class BuyTimeChooserReference(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function1<List<ListView2>, Unit> {
+    Function1<List<ListView2>, Any?> {
     /**
      * The receiver passed to the constructor must be a ParkByOrderNavigator; otherwise this cast
      * throws on every call, including when the receiver is null.

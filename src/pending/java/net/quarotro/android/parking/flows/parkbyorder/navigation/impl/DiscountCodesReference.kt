@@ -15,7 +15,7 @@ internal class DiscountCodesReference(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function2<Long, ListView2, Unit> {
+    Function2<Long, ListView2, Any?> {
     /**
      * The zone id and list item are passed straight through in the same order. A receiver that is
      * null or not a ParkByOrderNavigator makes this cast throw.

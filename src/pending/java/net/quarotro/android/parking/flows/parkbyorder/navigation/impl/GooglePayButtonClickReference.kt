@@ -14,7 +14,7 @@ internal class GooglePayButtonClickReference(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function0<Unit> {
+    Function0<Any?> {
     /**
      * Each click only calls refresh() on the bound ScreenActions4. A receiver of any other type,
      * or null, throws here.

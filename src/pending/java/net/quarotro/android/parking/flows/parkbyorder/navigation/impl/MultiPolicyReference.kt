@@ -15,7 +15,7 @@ internal class MultiPolicyReference(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function1<List<DurationPolicy>, Unit> {
+    Function1<List<DurationPolicy>, Any?> {
     /**
      * The policy list goes to updateItems unchanged, with no empty check. The bound receiver must
      * be a ParkByOrderNavigator, or this cast throws.

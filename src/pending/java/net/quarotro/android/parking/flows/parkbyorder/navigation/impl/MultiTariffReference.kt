@@ -16,7 +16,7 @@ internal class MultiTariffReference(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function2<ChooserId, List<TariffCalculatorItem>, Unit> {
+    Function2<ChooserId, List<TariffCalculatorItem>, Any?> {
     /**
      * The chooser id and tariff items are forwarded in order, and an empty list is passed through
      * as is. The receiver must be a ParkByOrderNavigator, or the cast throws.

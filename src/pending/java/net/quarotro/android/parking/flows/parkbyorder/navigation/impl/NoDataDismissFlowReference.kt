@@ -14,7 +14,7 @@ internal class NoDataDismissFlowReference(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function0<Unit> {
+    Function0<Any?> {
     /**
      * Invoking this calls dismiss() on the bound navigator and nothing else. The cast throws if
      * the receiver is null or another type.

@@ -15,7 +15,7 @@ internal class NoParkingAllowedReference(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function1<UnavailableReasons, Unit> {
+    Function1<UnavailableReasons, Any?> {
     /**
      * The unavailable reasons are passed to showTermsDialog unchanged. The constructor's receiver
      * must be a ParkByOrderNavigator, because this cast is checked on each call.

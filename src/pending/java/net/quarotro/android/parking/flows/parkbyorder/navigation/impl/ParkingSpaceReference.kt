@@ -14,7 +14,7 @@ internal class ParkingSpaceReference(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function1<String, Unit> {
+    Function1<String, Any?> {
     /**
      * The message string goes straight to showErrorMessage, so an empty string is passed too. The
      * cast throws for a receiver that is not a ParkByOrderNavigator.

@@ -14,7 +14,7 @@ internal class PaymentSelectedReference(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function0<Unit> {
+    Function0<Any?> {
     /**
      * Invoking this calls close() on the bound navigator and nothing else. The cast throws if the
      * receiver is null or another type.

@@ -16,7 +16,7 @@ internal class PolicyBuyTimeChooserReference(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function2<PolicyInfo, DurationPolicy.ParkingPolicyOption, Unit> {
+    Function2<PolicyInfo, DurationPolicy.ParkingPolicyOption, Any?> {
     /**
      * The policy info and the chosen option are forwarded to handleResult in the same order. The
      * receiver must be a ParkByOrderNavigator, or the cast throws.

@@ -15,7 +15,7 @@ internal class SinglePolicyReference(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function1<DurationPolicy, Unit> {
+    Function1<DurationPolicy, Any?> {
     /**
      * The duration policy is passed unchanged to navigateBack. This cast is checked on each call
      * and throws for a null or mistyped receiver.

@@ -14,7 +14,7 @@ internal class SpaceSelectedForConfirmationReference(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function1<String, Unit> {
+    Function1<String, Any?> {
     /**
      * The string is passed to navigateToArea unchanged, with no blank check. The cast throws if
      * the bound receiver is not a ParkByOrderNavigator.

@@ -15,7 +15,7 @@ internal class StartParkingReference(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function1<ParkingRequest, Unit> {
+    Function1<ParkingRequest, Any?> {
     /**
      * Each ParkingRequest is delivered unchanged to onEvent. The bound receiver must be an
      * EventListener4, or this cast throws on every call.

@@ -15,7 +15,7 @@ internal class WheelChooserReference(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function1<ChooserId, Unit> {
+    Function1<ChooserId, Any?> {
     /**
      * The chooser id is passed unchanged to openDuration. The constructor's receiver must be a
      * ParkByOrderNavigator, or every invocation fails at this cast.

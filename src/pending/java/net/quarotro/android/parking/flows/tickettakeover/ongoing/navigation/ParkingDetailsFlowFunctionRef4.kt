@@ -16,7 +16,7 @@ internal class ParkingDetailsFlowFunctionRef4(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, owner, javaClass, name, signature, flags),
-    Function0<String?> {
+    Function0<Any?> {
     override fun invoke(): String? {
         return (this.receiver as OngoingTakeoverHost).getValidationResult()
     }

@@ -16,7 +16,7 @@ internal class ParkingDetailsFlowFunctionRef5(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, owner, javaClass, name, signature, flags),
-    Function0<Unit> {
+    Function0<Any?> {
     override fun invoke() {
         (this.receiver as OngoingTakeoverHost).onConfirm()
     }

@@ -13,7 +13,7 @@ internal class ParkingDetailsPageFunctionRef1(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, owner, javaClass, name, signature, flags),
-    Function0<EnsureParkingExistsHandler> {
+    Function0<Any?> {
     override fun invoke(): EnsureParkingExistsHandler {
         // Both casts are unchecked at build time: a receiver that is not an InstanceProvider, or a
         // provided value of another type, throws ClassCastException.

@@ -23,7 +23,7 @@ internal class RememberNavFunctionRef1(
     desc,
     flags
 ),
-    Function0<Unit> {
+    Function0<Any?> {
     override fun invoke() {
         (this.receiver as NavController).f()
     }

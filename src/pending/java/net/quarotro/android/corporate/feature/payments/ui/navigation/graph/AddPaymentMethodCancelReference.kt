@@ -9,7 +9,7 @@ import net.quarotro.android.corporate.feature.payments.ui.viewmodel.CorporatePay
  * cancelled add, so isMoPAdded is always false.
  */
 private class AddPaymentMethodCancelReference(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, signature: String?, flags: Int) :
-    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Unit> {
+    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
     override fun invoke() {
         (this.receiver as CorporatePaymentsViewModel).onAddPaymentMethodResult(isMoPAdded = false)
     }

@@ -13,7 +13,7 @@ internal class PriceDetailsStartFunction3(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function0<Unit> {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function0<Any?> {
 
     /**
      * The receiver is cast at call time, so a non PlayerControls receiver fails only when this is

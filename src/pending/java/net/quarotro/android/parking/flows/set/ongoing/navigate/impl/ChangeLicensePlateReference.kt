@@ -9,6 +9,6 @@ import unnamed.SetOngoingDetailsHost
  * setDialog.
  */
 internal class ChangeLicensePlateReference(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, signature: String?, flags: Int) :
-    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<ChangeLicensePlateEvent?, Unit> {
+    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<ChangeLicensePlateEvent?, Any?> {
     override fun invoke(p1: ChangeLicensePlateEvent?) = (this.receiver as SetOngoingDetailsHost).setDialog(p1)
 }

@@ -8,6 +8,6 @@ import unnamed.HourlyRatePresenter
  * unchanged.
  */
 internal class HourlyRatePriceReference(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, signature: String?, flags: Int) :
-    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<String?, Unit> {
+    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<String?, Any?> {
     override fun invoke(p1: String?) = (this.receiver as HourlyRatePresenter).onPriceChanged(p1)
 }

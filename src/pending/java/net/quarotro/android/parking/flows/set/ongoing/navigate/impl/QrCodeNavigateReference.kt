@@ -7,6 +7,6 @@ import unnamed.SetOngoingDetailsHost
  * The receiver must be a SetOngoingDetailsHost; the string argument is passed to onNavigate.
  */
 internal class QrCodeNavigateReference(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, signature: String?, flags: Int) :
-    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<String, Unit> {
+    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<String, Any?> {
     override fun invoke(p0: String) = (this.receiver as SetOngoingDetailsHost).onNavigate(p0)
 }

@@ -8,6 +8,6 @@ import unnamed.VehicleManagementNavigation
  * The receiver must be a VehicleManagementNavigation; each call reads its current route.
  */
 internal class VehicleManagementNavigationReference(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, signature: String?, flags: Int) :
-    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<NavRoute> {
+    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
     override fun invoke() = (this.receiver as VehicleManagementNavigation).route
 }

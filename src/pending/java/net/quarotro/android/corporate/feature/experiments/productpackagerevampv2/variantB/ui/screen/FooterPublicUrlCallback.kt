@@ -15,7 +15,7 @@ internal class FooterPublicUrlCallback(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function1<String, Unit> {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function1<String, Any?> {
     override fun invoke(p0: String) {
         (receiver as ProductPackageActions).handlePublicUrl(p0)
     }

@@ -14,7 +14,7 @@ internal class FooterSetInProgressCallback(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function1<Boolean, Unit> {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function1<Boolean, Any?> {
     override fun invoke(p0: Boolean) {
         (receiver as ProductPackageActions).setInProgress(p0)
     }

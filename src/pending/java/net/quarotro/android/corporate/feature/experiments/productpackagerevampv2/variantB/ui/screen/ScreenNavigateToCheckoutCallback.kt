@@ -14,7 +14,7 @@ internal class ScreenNavigateToCheckoutCallback(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function0<Unit> {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function0<Any?> {
     override fun invoke() {
         (receiver as ProductPackageActions).onNavigateToCheckout()
     }
