@@ -13,7 +13,7 @@ private class AccountDeletionOpenDeeplinkReference(arity: Int, boundReceiver: An
         signature,
         flags
     ),
-    (Uri) -> Unit {
+    (Uri) -> Any? {
     /**
      * Forwards the deeplink to openDeeplink on the bound receiver, which must be an
      * AccountDeletionNavigator or the cast throws.

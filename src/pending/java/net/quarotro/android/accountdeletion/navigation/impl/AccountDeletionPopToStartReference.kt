@@ -10,7 +10,7 @@ private class AccountDeletionPopToStartReference(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), () -> Any? {
     /**
      * Calls popToStart on the bound receiver, which must be an AccountDeletionNavigator or the
      * cast throws.
