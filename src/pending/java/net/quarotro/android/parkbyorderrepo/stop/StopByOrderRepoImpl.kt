@@ -2,13 +2,13 @@ package net.quarotro.android.parkbyorderrepo.stop
 
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
-import net.quarotro.android.ongoingparkingrepo.refreshOngoingParkingListWithRetryWithDefaults
+import net.quarotro.android.ongoingparkingrepo.refreshOngoingParkingListWithRetry
 import net.quarotro.android.parkbyorderrepo.common.OrderCoreBackendError
 import net.quarotro.android.parkbyorderrepo.stop.models.stoporder.StopOrderClientRequest
 import java.io.IOException
 import unnamed.CrashlyticsLogger
 import unnamed.Logger2
-import unnamed.OngoingParkingRepository
+import unnamed.PurchaseOrderRepository
 import unnamed.RequestResult
 import unnamed.StopOrderApi
 import unnamed.StopOrderParams
@@ -19,14 +19,14 @@ import unnamed.StopOrderParams
 class StopByOrderRepoImpl(
     private val errorRecorder: CrashlyticsLogger,
     private val client: StopOrderApi,
-    private val ongoingParkingRepo: OngoingParkingRepository,
+    private val ongoingParkingRepo: PurchaseOrderRepository,
     private val moshi: Moshi
 ) {
 
     // --- 2. Private Helper for Refreshing ---
 
     private suspend fun refreshOngoingParking(): RequestResult<Unit> {
-        val result = ongoingParkingRepo.refreshOngoingParkingListWithRetryWithDefaults()
+        val result = ongoingParkingRepo.refreshOngoingParkingListWithRetry()
 
         // A stop that succeeded on the server still reports UnknownErrorResult if the refresh
         // fails afterward.

@@ -2,11 +2,11 @@ package net.quarotro.android.parkbyorderrepo.validationcodes
 
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
-import net.quarotro.android.ongoingparkingrepo.refreshOngoingParkingListWithRetryWithDefaults
+import net.quarotro.android.ongoingparkingrepo.refreshOngoingParkingListWithRetry
 import net.quarotro.android.parkbyorderrepo.common.OrderCoreBackendError
 import unnamed.CrashlyticsLogger
 import unnamed.Logger2
-import unnamed.OngoingParkingRepository
+import unnamed.PurchaseOrderRepository
 import unnamed.RequestResult
 import unnamed.ValidationCodesClient
 import unnamed.ValidationCodesRepoRequest
@@ -19,7 +19,7 @@ import java.io.IOException
 internal class ValidationCodesRepoImpl(
     private val errorRecorder: CrashlyticsLogger,
     private val client: ValidationCodesClient,
-    private val ongoingParkingRepo: OngoingParkingRepository,
+    private val ongoingParkingRepo: PurchaseOrderRepository,
     private val moshi: Moshi,
 ) {
     suspend fun addValidationCodes(input: ValidationCodesRepoRequest): RequestResult<Unit> {
@@ -58,7 +58,7 @@ internal class ValidationCodesRepoImpl(
     }
 
     private suspend fun onValidationCodesSuccess(): RequestResult<Unit> {
-        val refreshResult = ongoingParkingRepo.refreshOngoingParkingListWithRetryWithDefaults()
+        val refreshResult = ongoingParkingRepo.refreshOngoingParkingListWithRetry()
 
         // A failed refresh yields UnknownErrorResult even though the server already accepted the
         // codes.

@@ -13,21 +13,21 @@ import net.quarotro.android.parkingarearepo.getParkingAreaOrNull
 import unnamed.AnalyticsEventSource
 import unnamed.MultiTypeParkingScreenState
 import unnamed.ParkingAlternativeScreenSeenEvent
-import unnamed.ParkingAreaMapper
+import unnamed.toParkingAreaEntity
 import unnamed.ParkingAreaRepository
 import unnamed.ParkingEventHandler
 
 internal class MultiTypeParkingFlowViewModel(
     argProvider: ParkingEventHandler,
     private val parkingAreaRepo: ParkingAreaRepository,
-    private val analytics: AnalyticsEventSource,
-    private val flowTypeChooser: FlowTypeChooser,
+    internal val analytics: AnalyticsEventSource,
+    internal val flowTypeChooser: FlowTypeChooser,
 ) : ViewModel() {
     /**
      * Construction fails fast when no area has been selected, so every later step can read
      * selectedArea without a null check.
      */
-    private val selectedArea = requireNotNull(
+    internal val selectedArea = requireNotNull(
         argProvider.selectedAreaDetails
     ) { "Parking area id is not set" }
 
@@ -66,7 +66,7 @@ internal class MultiTypeParkingFlowViewModel(
                         // Arguments are positional, so their order must match the copy parameters
                         // of MultiTypeParkingScreenState.
                         it.copy(
-                            ParkingAreaMapper.toParkingAreaEntity(this),
+                            this.toParkingAreaEntity(),
                             parkingTypes.orEmpty(),
                             MultiTypeParkingListState.IDLE.takeIf { isMultiTypeAvailable }
                                 ?: MultiTypeParkingListState.ERROR,

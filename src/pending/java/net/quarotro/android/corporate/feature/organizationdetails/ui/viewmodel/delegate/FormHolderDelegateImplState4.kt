@@ -5,10 +5,10 @@ import unnamed.Result5
 /**
  * Refreshing wins over any result; a null or failed result shows Error.
  */
-internal fun screenState(refreshResult: Boolean, serverResult: Result5?): OrganizationDetailsScreenState {
+internal fun screenState(refreshResult: Boolean, serverResult: Result5<*>?): OrganizationDetailsScreenState {
     return when {
         refreshResult -> OrganizationDetailsScreenState.DataRefreshing
-        serverResult !is Result5.Success -> OrganizationDetailsScreenState.Error
+        serverResult !is Result5.Success<*> -> OrganizationDetailsScreenState.Error
         else -> OrganizationDetailsScreenState.Content
     }
 }

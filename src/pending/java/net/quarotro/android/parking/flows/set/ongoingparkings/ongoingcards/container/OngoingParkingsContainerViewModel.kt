@@ -30,7 +30,7 @@ import unnamed.LoadState3
 import unnamed.OngoingChargingTracker
 import unnamed.OngoingParking
 import unnamed.OngoingParkingContainerState
-import unnamed.OngoingParkingRepository
+import unnamed.PurchaseOrderRepository
 import unnamed.ParkingsAnalyticsTracker
 import unnamed.StopRestrictionFeatures
 import unnamed.isEvc
@@ -38,7 +38,7 @@ import unnamed.type
 
 @SuppressLint("StaticFieldLeak")
 internal class OngoingParkingsContainerViewModel(
-    val ongoingParkingRepo: OngoingParkingRepository,
+    val ongoingParkingRepo: PurchaseOrderRepository,
     val ongoingTimeUpdateHelper: OngoingTimeUpdateHelper,
     val chargingRepo: ChargingRepo,
     val tracker: ParkingsAnalyticsTracker,
@@ -46,7 +46,7 @@ internal class OngoingParkingsContainerViewModel(
     val viewModelScope: CoroutineScope,
     val accountRepo: AccountRepository,
     private val stopRestrictionsFlags: StopRestrictionFeatures,
-    private val clock: Clock,
+    internal val clock: Clock,
 ) : CleanArchitectureStateHolderViewModel(), LifecycleCallbackHook {
 
     //region STATE
@@ -141,7 +141,7 @@ internal class OngoingParkingsContainerViewModel(
         }
     }
 
-    private fun toCard(ongoingParking: OngoingParking): ParkingCardState {
+    internal fun toCard(ongoingParking: OngoingParking): ParkingCardState {
         val type = ongoingParking.type()
         val areaName = ongoingParking.areaName
         val parkingId = ongoingParking.parkingId

@@ -19,7 +19,8 @@ import net.quarotro.android.corporate.feature.experiments.productpackageconfirma
 import net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantB.ui.viewmodel.delegate.toVariantBContent
 import net.quarotro.android.corporate.tracking.CorporateTracking
 import net.quarotro.android.corporate.tracking.CorporateTrackingEventRecorder
-import net.quarotro.android.corporate.tracking.TrackingVariantMappers
+import net.quarotro.android.corporate.tracking.registrationFlowVariantOf
+import net.quarotro.android.corporate.tracking.confirmationExperimentVariantOf
 import net.quarotro.android.extensions.awaitCancellation
 import net.quarotro.rally.components.ActionSlot
 import net.quarotro.rally.components.RallyBottomSheetEvent
@@ -50,9 +51,9 @@ class CorporateProductPackageVariantBViewModel(
     private val errorRecorder: ErrorRecorder,
     private val accountRepository: AccountRepository,
     private val deepLinkClassifier: CorporateDeepLinkClassifier,
-    private val tracking: CorporateTrackingEventRecorder,
-    private val stringResources: StringResourceProvider,
-    private val featureFlag: ServerFlags,
+    internal val tracking: CorporateTrackingEventRecorder,
+    internal val stringResources: StringResourceProvider,
+    internal val featureFlag: ServerFlags,
     private val marketCountryProvider: LoggedInChecker,
     private val sharedViewModelScope: CoroutineScope,
 ) : ViewModel(), ParkingSessionStateDelegate by formStateDelegate,
@@ -62,21 +63,21 @@ class CorporateProductPackageVariantBViewModel(
     /**
      * The experiment variant is mapped from the fixed "VariantB" label for this screen.
      */
-    private val variant =
-        TrackingVariantMappers.confirmationExperimentVariantOf("VariantB")
+    internal val variant =
+        "VariantB".confirmationExperimentVariantOf()
 
-    private val origin = argProviderDelegate.source
+    internal val origin = argProviderDelegate.source
     val registrationArgs = argProviderDelegate.registrationArgs
-    private val invoiceArgs = argProviderDelegate.invoiceArgs
-    private val productPackageId = argProviderDelegate.productPackageId
+    internal val invoiceArgs = argProviderDelegate.invoiceArgs
+    internal val productPackageId = argProviderDelegate.productPackageId
 
     // Get original deep link uri when app was opened (null if not opened from deep link)
     private val deepLinkUri = uriExtractor.findDeepLink(savedStateHandle)
 
     // Rally bottom sheet events for screen
-    private val bottomSheetEvents = MutableStateFlow(RallyBottomSheetEvent.HIDDEN)
+    internal val bottomSheetEvents = MutableStateFlow(RallyBottomSheetEvent.HIDDEN)
     // One-time events that are used to pass some quick information to the UI as a way to cause UI events
-    private val screenEvents =
+    internal val screenEvents =
         MutableStateFlow<CorporateProductPackageVariantBScreenEvent>(CorporateProductPackageVariantBScreenEvent.Idle)
 
     /**
@@ -220,7 +221,7 @@ class CorporateProductPackageVariantBViewModel(
         // The flag is read again at submit time, so tracking reflects the flag value at that
         // moment.
         val registrationFlowEnabled =
-            TrackingVariantMappers.registrationFlowVariantOf(featureFlag.isSimplifiedRegistrationFlowEnabled)
+            registrationFlowVariantOf(featureFlag.isSimplifiedRegistrationFlowEnabled)
         tracking.trackRegistrationFlowEnd(origin, registrationFlowEnabled)
         // Drop-off is reported with onSuccess set to false before the Submit event is emitted. A
         // missing duns is sent as an empty string, and billing fields are null when there are no
