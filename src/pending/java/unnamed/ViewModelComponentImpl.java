@@ -22,7 +22,12 @@ import net.quarotro.android.LocationPermissionControllerFactory;
 import net.quarotro.android.corporate.feature.common.configdata.models.BusinessConfigFlags;
 import net.quarotro.android.enteremail.ui.EnterEmailViewModel;
 import net.quarotro.android.enterphone.EnterPhoneViewModel;
+import net.quarotro.android.oauth.repo.OauthRepo;
+import net.quarotro.android.phoneverification.ui.VerificationCodeViewModel;
 import net.quarotro.android.verification.repo.ExistsRepo;
+import net.quarotro.android.verification.repo.TermsRepo;
+import net.quarotro.android.verification.repo.VerificationRepo;
+import net.quarotro.android.welcomescreen.ui.WelcomeScreenViewModel;
 
 /**
  * The component of one view model, built by DependencyPair when Hilt's view-model factory makes a
@@ -61,6 +66,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("unnamed.ErrorRecorderHolder3", new SwitchingProvider<>(this, 4));
         builder.put("unnamed.BusinessProductPackageRepository", new SwitchingProvider<>(this, 5));
         builder.put("net.quarotro.android.enterphone.EnterPhoneViewModel", new SwitchingProvider<>(this, 6));
+        builder.put("net.quarotro.android.welcomescreen.ui.WelcomeScreenViewModel", new SwitchingProvider<>(this, 7));
+        builder.put("net.quarotro.android.phoneverification.ui.VerificationCodeViewModel", new SwitchingProvider<>(this, 8));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -128,6 +135,23 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     PhoneCountryResolver flagPickerInteractor = new PhoneCountryResolver(app, appComponent.getTelephonyManager(), appComponent.phoneUserHelperProvider.get(), appComponent.errorLoggerProvider.get(), supportedCountries, appComponent.defaultCountryProvider.get());
                     EnterPhoneRepositoryImpl enterPhoneRepository = new EnterPhoneRepositoryImpl(appComponent.retrofitProvider.get().create(AccountApi4.class), appComponent.userProvider.get());
                     return (T) new EnterPhoneViewModel(enterPhoneRepository, new AnalyticsReporter(appComponent.recorderHolder.get()), appComponent.userProvider.get(), appComponent.remoteStoreProvider.get(), flagPickerInteractor, appComponent.appDispatcherProvider.get(), appComponent.appDispatcherProvider.get(), appComponent.configBehaviorProvider2.get(), appComponent.createPlatformInfo(), supportedCountries, appComponent.getPermitStoreHelper(), appComponent.installIdHelperProvider.get(), appComponent.dataStorageHolderProvider.get(), appComponent.daoProvider.get(), appComponent.applicationContextModule.applicationContext, this.component.savedStateHandle, MoshiModule.provideMoshi(appComponent.corporateModule2));
+                }
+                case 7: {
+                    // The welcome screen: the phone number goes to the enter-phone repository, the
+                    // typed email to the app's local store; Google sign-in reads the OAuth config,
+                    // and the implicit terms come from the registration API.
+                    AppComponent appComponent = this.component.appComponent;
+                    ParkingRegistrationApi registrationClient = appComponent.retrofitProvider.get().create(ParkingRegistrationApi.class);
+                    EnterPhoneRepositoryImpl enterPhoneRepository = new EnterPhoneRepositoryImpl(appComponent.retrofitProvider.get().create(AccountApi4.class), appComponent.userProvider.get());
+                    OauthRepo oauthRepo = new OauthRepo(appComponent.retrofitProvider.get().create(OauthService.class), appComponent.appDispatcherProvider.get());
+                    return (T) new WelcomeScreenViewModel(appComponent.appDispatcherProvider.get(), appComponent.appDispatcherProvider.get(), enterPhoneRepository, oauthRepo, new ExistsRepo(registrationClient, appComponent.appDispatcherProvider.get()), new TermsRepo(registrationClient, appComponent.appDispatcherProvider.get()), appComponent.tokenRepositoryProvider.get(), appComponent.dataStorageHolderProvider.get(), appComponent.configBehaviorProvider.get(), new LocalStorageImpl(appComponent.userProvider.get()), appComponent.runtimeConfigProvider.get(), new WelcomeScreenAnalyticsTracker(appComponent.recorderHolder.get(), appComponent.configBehaviorProvider2.get()), appComponent.configBehaviorProvider2.get());
+                }
+                case 8: {
+                    // The SMS-code screen: codes are generated and checked through the verification
+                    // API, and a verified login's tokens go to the token store.
+                    AppComponent appComponent = this.component.appComponent;
+                    VerificationRepo verificationRepo = new VerificationRepo(appComponent.retrofitProvider.get().create(VerificationClient.class), appComponent.dataStorageHolderProvider.get(), appComponent.appDispatcherProvider.get());
+                    return (T) new VerificationCodeViewModel(appComponent.appDispatcherProvider.get(), appComponent.appDispatcherProvider.get(), verificationRepo, appComponent.installIdHelperProvider.get(), appComponent.configBehaviorProvider2.get(), appComponent.remoteConfigProvider.get(), new OtpAnalyticsTracker(appComponent.recorderHolder.get()));
                 }
                 default:
                     throw new AssertionError(this.id);
