@@ -443,6 +443,8 @@ internal class ActivityComponentImpl(
         builder.put("unnamed.LocationPermissionViewModel", present)
         builder.put("unnamed.ErrorRecorderHolder3", present)
         builder.put("unnamed.BusinessProductPackageRepository", present)
+        builder.put("unnamed.BackStackViewModel", present)
+        builder.put("unnamed.DeepLinkViewModel", present)
         // buildOrThrow throws IllegalArgumentException if any key was put twice. A duplicated line
         // therefore fails at the first call, not silently. The two SetSessionsViewModel entries
         // sit in different packages, so they are distinct keys.

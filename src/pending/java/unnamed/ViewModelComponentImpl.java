@@ -68,6 +68,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.enterphone.EnterPhoneViewModel", new SwitchingProvider<>(this, 6));
         builder.put("net.quarotro.android.welcomescreen.ui.WelcomeScreenViewModel", new SwitchingProvider<>(this, 7));
         builder.put("net.quarotro.android.phoneverification.ui.VerificationCodeViewModel", new SwitchingProvider<>(this, 8));
+        builder.put("unnamed.BackStackViewModel", new SwitchingProvider<>(this, 9));
+        builder.put("unnamed.DeepLinkViewModel", new SwitchingProvider<>(this, 10));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -153,6 +155,12 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     VerificationRepo verificationRepo = new VerificationRepo(appComponent.retrofitProvider.get().create(VerificationClient.class), appComponent.dataStorageHolderProvider.get(), appComponent.appDispatcherProvider.get());
                     return (T) new VerificationCodeViewModel(appComponent.appDispatcherProvider.get(), appComponent.appDispatcherProvider.get(), verificationRepo, appComponent.installIdHelperProvider.get(), appComponent.configBehaviorProvider2.get(), appComponent.remoteConfigProvider.get(), new OtpAnalyticsTracker(appComponent.recorderHolder.get()));
                 }
+                case 9:
+                    // The nav hosts log their back stack changes to the crash reporter.
+                    return (T) new BackStackViewModel(this.component.appComponent.getCrashReporter());
+                case 10:
+                    // The home nav host opens the links the app's deep-link launcher holds.
+                    return (T) new DeepLinkViewModel(this.component.appComponent.deepLinkLauncherProvider.get(), this.component.appComponent.getCrashReporter());
                 default:
                     throw new AssertionError(this.id);
             }
