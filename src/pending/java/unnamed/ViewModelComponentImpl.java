@@ -70,6 +70,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.phoneverification.ui.VerificationCodeViewModel", new SwitchingProvider<>(this, 8));
         builder.put("unnamed.BackStackViewModel", new SwitchingProvider<>(this, 9));
         builder.put("unnamed.DeepLinkViewModel", new SwitchingProvider<>(this, 10));
+        builder.put("unnamed.NavResultsDispatcherWrapper", new SwitchingProvider<>(this, 11));
+        builder.put("unnamed.SwishFinalizerCommanderHolder", new SwitchingProvider<>(this, 12));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -161,6 +163,11 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 case 10:
                     // The home nav host opens the links the app's deep-link launcher holds.
                     return (T) new DeepLinkViewModel(this.component.appComponent.deepLinkLauncherProvider.get(), this.component.appComponent.getCrashReporter());
+                case 11:
+                    // The app's one results dispatcher, shared by every nav controller's holder.
+                    return (T) new NavResultsDispatcherWrapper(this.component.appComponent.navResultsDispatcherProvider.get());
+                case 12:
+                    return (T) new SwishFinalizerCommanderHolder(this.component.appComponent.swishMediatorProvider.get());
                 default:
                     throw new AssertionError(this.id);
             }
