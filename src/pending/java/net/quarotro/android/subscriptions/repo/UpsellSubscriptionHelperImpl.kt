@@ -57,7 +57,7 @@ class UpsellSubscriptionHelperImpl(
       // The Boolean in the pair is the renewal response's hasPromotion flag.
       AsyncState.fromValue(Pair(newSubscriptionDetails, renewableSubscriptions.hasPromotion))
     } else {
-      AsyncState.fromError(SubscriptionOperationResult.NotEligibleToPurchase)
+      AsyncState.fromError(SubscriptionOperationResult.UserIsNotEligibleToPurchaseThePackage)
     }
   }
 
@@ -82,7 +82,7 @@ class UpsellSubscriptionHelperImpl(
       .takeIf { it.isNotEmpty() }
       ?.let { Pair(requiredSubscriptions, parkingUserId) }
       ?.let { AsyncState.fromValue(it) }
-      ?: AsyncState.fromError(SubscriptionOperationResult.NotEligibleToPurchase)
+      ?: AsyncState.fromError(SubscriptionOperationResult.UserIsNotEligibleToPurchaseThePackage)
   }
 
   /**
@@ -93,11 +93,11 @@ class UpsellSubscriptionHelperImpl(
     val result: AsyncState<Long, SubscriptionActionError.NoUserIdError> = try {
       // The profile is fetched only when no accounts are loaded, and the same accountsState is
       // read again right after it.
-      if (accountRepo.accountsState.value.isEmpty()) {
+      if (accountRepo.accountsFlow().value.isEmpty()) {
         profileStatusRepo.fetchProfile()
       }
       // The first private account wins; with none, NoUserIdError is thrown and caught just below.
-      val privateAccount = accountRepo.accountsState.value.firstOrNull { it.isPrivate }
+      val privateAccount = accountRepo.accountsFlow().value.firstOrNull { it.isPrivate() }
         ?: throw SubscriptionActionError.NoUserIdError
       AsyncState.fromValue(privateAccount.parkingUserId)
     } catch (e: SubscriptionActionError.NoUserIdError) {
