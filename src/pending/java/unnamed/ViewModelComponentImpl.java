@@ -72,6 +72,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("unnamed.DeepLinkViewModel", new SwitchingProvider<>(this, 10));
         builder.put("unnamed.NavResultsDispatcherWrapper", new SwitchingProvider<>(this, 11));
         builder.put("unnamed.SwishFinalizerCommanderHolder", new SwitchingProvider<>(this, 12));
+        builder.put("unnamed.PhoneUserConfig", new SwitchingProvider<>(this, 13));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -168,6 +169,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     return (T) new NavResultsDispatcherWrapper(this.component.appComponent.navResultsDispatcherProvider.get());
                 case 12:
                     return (T) new SwishFinalizerCommanderHolder(this.component.appComponent.swishMediatorProvider.get());
+                case 13:
+                    return (T) new PhoneUserConfig(this.component.appComponent.phoneUserHelperProvider.get(), this.component.appComponent.runtimeConfigProvider.get());
                 default:
                     throw new AssertionError(this.id);
             }
