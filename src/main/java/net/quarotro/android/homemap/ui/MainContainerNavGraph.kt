@@ -16,10 +16,12 @@ import androidx.navigation.NavHostController
 import net.quarotro.android.parking.flows.common.network.models.PackageName
 import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation
 import unnamed.BooleanListener
+import unnamed.ComposeCalls
 import unnamed.ChatbotFlow
 import unnamed.DeviceLocationProvider
 import unnamed.DiscountsController
 import unnamed.InboxNavigation
+import unnamed.MainContainerComposables
 import unnamed.NavigationPermitsHolder
 import unnamed.ParkingFlowLaunchListener
 import unnamed.PriceDetailsNavigation
@@ -57,5 +59,6 @@ internal class MainContainerNavGraph(
         // Bottom sheets from sheetRoutes are registered in addition to the dedicated
         // ClosableSheetRoute above.
         sheetRoutes.registerGraphs(graphBuilder, navigator)
+        ComposeCalls.composable(graphBuilder, rootRoute.contentDescription, rootRoute.children, MainContainerComposables.rootContent)
     }
 }

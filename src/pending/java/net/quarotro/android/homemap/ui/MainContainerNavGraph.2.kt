@@ -3,6 +3,8 @@
 //   imports used only by the moved lines (lines 5, 7, 8, 9, 11, 12, 14, 16, 18, 19, 21, 22, 24, 27, 30, 31, 32, 33, 34, 35, 36, 37, 38, 39, 40, 42, 43, 44, 45, 47, 48, 49, 50, 51, 52, 53, 54, 56, 57, 58, 60, 61, 62, 63, 64, 67, 68, 69, 70, 71, 72, 74, 75, 76, 77, 79, 80, 81, 82, 83, 84, 85, 86, 87, 88, 89, 90, 92, 93, 94, 95, 96, 98, 100, 101, 102, 103, 104, 106, 107, 109, 110, 111, 112, 113, 114, 115),
 //   the constructor parameters that only fed the moved lines and whose types do not compile yet (lines 121, 122, 126, 133, 135, 138, 146, 153, 154),
 //   and the blocks of invoke() (lines 162-420 and 424), in their order.
+// Session 6 wave 10: line 424 (the root destination, ComposeCalls.composable(... MainContainerComposables.rootContent)) and its two
+//   imports went back into the file; unnamed/MainContainerComposables.kt declares rootContent.
 // MainContainerNavHost passed the matching arguments (listed with the parameters below); they go to the host's piece.
 // What each block waits for is noted above it (WAITS FOR).
 
@@ -45,7 +47,6 @@ import unnamed.AutoNpalParkingAction
 import unnamed.AutoNpalRoute
 import unnamed.BottomSheetContract
 import unnamed.BottomSheetNavGraph
-import unnamed.ComposeCalls
 import unnamed.ChatbotGraphContent
 import net.quarotro.android.ai.chatbot.navigation.ChatbotNavigator
 import unnamed.ClosableSheetContent
@@ -58,7 +59,6 @@ import unnamed.GpsWarningContent
 import unnamed.GpsWarningRoute
 import unnamed.HomeNavGraph
 import unnamed.LicenseScannerGraphContent
-import unnamed.MainContainerComposables
 import unnamed.MapNavGraph
 import unnamed.NavGraphBuilderExtensions
 import unnamed.NoteGraphContent
@@ -410,9 +410,3 @@ import unnamed.navigateToPaymentSettings
             licenseScanner.nodes.start.contentDescription,
             builder = LicenseScannerGraphContent(licenseScanner),
         )
-
-// WAITS FOR: the root (start) destination's content, the home map. MainContainerComposables is declared nowhere; the home map body is
-// MapContent (homemap/ui/map/MapContentLayout.kt), which takes the nav controller, the drawer state, the parking flow launcher,
-// HomeScaffoldCallbacks and the last-known map position mutator (HomeScaffold.kt ~114 errors, HomeScaffoldCallbacks.kt, ParkingNavigation.kt).
-// The NavHost's start destination (rootRoute) must be registered before the main container can open.
-        ComposeCalls.composable(graphBuilder, rootRoute.contentDescription, rootRoute.children, MainContainerComposables.rootContent)
