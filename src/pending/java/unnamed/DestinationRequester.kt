@@ -1,7 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import net.quarotro.android.mapcommoncomponents.location.DestinationType
 import androidx.compose.runtime.State
@@ -10,8 +10,8 @@ import androidx.compose.runtime.State
  * Exposes move requests as one-shot events that a map screen consumes.
  */
 class DestinationRequester {
-    val unitRequests: Value<SingleEvent<Unit>?> = mutableStateOf(null)
-    val destinationRequests: Value<SingleEvent<MoveToPositionRequest>?> = mutableStateOf(null)
+    val unitRequests: MutableState<SingleEvent<Unit>?> = mutableStateOf(null)
+    val destinationRequests: MutableState<SingleEvent<MoveToPositionRequest>?> = mutableStateOf(null)
 
     val destinationFlow: State<SingleEvent<MoveToPositionRequest>?> = destinationRequests
     val unitFlow: State<SingleEvent<Unit>?> = unitRequests
@@ -22,9 +22,7 @@ class DestinationRequester {
      */
     suspend fun requestDestination(location: AddressSearchResult, destinationType: DestinationType) {
         suspendCancellableCoroutine { continuation ->
-            val request = MoveToPositionRequest(location, destinationType) {
-                continuation.resume(Unit)
-            }
+            val request = MoveToPositionRequest(location, destinationType, ResumeUnitAction(continuation))
             destinationRequests.value = SingleEvent(request)
             // Clearing the event on cancellation keeps a stale request from being acted on later.
             continuation.invokeOnCancellation {

@@ -20,8 +20,8 @@ class ParkingStatisticsViewModel(
      * the current repository value once at construction.
      */
     init {
-        ongoingParkingRepo.ongoingParkingsState.value
-            .indexOfFirst { parking -> parking.parkingType.isTimeOnly }
+        ongoingParkingRepo.state.value
+            .indexOfFirst { parking -> parking.parkingType.isTimeOnly() }
     }
 
     /**

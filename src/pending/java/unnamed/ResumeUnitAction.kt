@@ -1,10 +1,10 @@
 package unnamed
 
 class ResumeUnitAction(
-  val continuation: kotlinx.coroutines.c<Unit>,
+  val continuation: kotlinx.coroutines.CancellableContinuation<Unit>,
 ) : Function0<Unit> {
   override fun invoke() {
     // Must run at most once, since resuming a continuation twice throws.
-    continuation.resumeWith(Result.success(Unit))
+    continuation.resumeWith(kotlin.Result.success(Unit))
   }
 }

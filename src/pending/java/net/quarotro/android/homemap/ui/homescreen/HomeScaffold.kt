@@ -29,33 +29,33 @@ import unnamed.ComposeFlavorTheme
 import unnamed.DestinationRequester
 import unnamed.KeyedMapFeature
 import unnamed.MapBottomSheetContent2
-import unnamed.MapPositionMutator
 import unnamed.ParkingStatisticsViewModel
 import unnamed.PositionOnMap
 import unnamed.RecenterModeState
 import unnamed.SearchRouteState
 import unnamed.SearchState
 import unnamed.SingleEvent
+import unnamed.SoeHolder
 
 @Composable
-fun HomeScaffold(
+internal fun HomeScaffold(
     callbacks: HomeScaffoldCallbacks,
     getInitialMapPosition: () -> PositionOnMap?,
     singleEvent: SingleEvent<AddressSearchResult>?,
     recenterMode: RecenterModeState,
     compactView: Boolean,
-    lastKnownMapPositionMutator: MapPositionMutator,
+    lastKnownMapPositionMutator: SoeHolder,
     modifier: Modifier = Modifier,
     onMapVisibilityChange: (Boolean) -> Unit,
     statisticsViewModel: ParkingStatisticsViewModel = hiltViewModel(),
     mapMainViewModel: MapMainViewModel = hiltViewModel(),
     bakedNpalViewModel: BakedNpalViewModel = hiltViewModel()
 ) {
-    val npalState = bakedNpalViewModel.uiState.collectAsStateWithLifecycle()
+    val npalState = bakedNpalViewModel.state.collectAsStateWithLifecycle()
 
-    val statistics = statisticsViewModel.statistics.collectAsStateWithLifecycle()
+    val statistics = statisticsViewModel.anchors.collectAsStateWithLifecycle()
 
-    val evcToggleState = mapMainViewModel.evcToggleState.collectAsStateWithLifecycle()
+    val evcToggleState = mapMainViewModel.mapEvcToggleEnabled.collectAsStateWithLifecycle()
 
     val areaFilterState =
         mapMainViewModel.areaFilter.getState().collectAsStateWithLifecycle()
@@ -74,9 +74,9 @@ fun HomeScaffold(
         // Keys and zone come from the first matching feature of each type. Any later ones are
         // ignored.
         SearchState(
-            featureKey = features?.asFeatureSequence(KeyedMapFeature::class)?.firstOrNull()?.key,
-            zone = features?.asFeatureSequence(ParkingAreaMapFeature::class)?.firstOrNull()?.id,
-            position = features?.position
+            first = features?.asFeatureSequence(KeyedMapFeature::class)?.firstOrNull()?.key,
+            second = features?.asFeatureSequence(ParkingAreaMapFeature::class)?.firstOrNull()?.id,
+            third = features?.config
         )
 
     }
@@ -115,7 +115,7 @@ fun HomeScaffold(
     // Whether an ongoing parking session exists.
     val ongoingParkingViewModel = hiltViewModel<OngoingParkingsContainerViewModel>()
     // Collection pauses while the lifecycle is below the started state.
-    val ongoingParkingsListState = ongoingParkingViewModel.ongoingParking.collectAsStateWithLifecycle()
+    val ongoingParkingsListState = ongoingParkingViewModel.state.collectAsStateWithLifecycle()
 
     // Only presence matters here, so any non-null value counts as an ongoing parking.
     val ongoingParking = ongoingParkingsListState.value != null
@@ -171,12 +171,12 @@ fun HomeScaffold(
 @Composable
 private fun SaveCenterPinData(
     selectedParkingAreaState: SearchState,
-    lastKnownMapPositionMutator: MapPositionMutator
+    lastKnownMapPositionMutator: SoeHolder
 ) {
     // Re-runs whenever selectedParkingAreaState changes.
     LaunchedEffect(selectedParkingAreaState) {
         // A null position in the selection also overwrites the last known position with null.
-        lastKnownMapPositionMutator.positionState =
-            selectedParkingAreaState.position
+        lastKnownMapPositionMutator.valueRange =
+            selectedParkingAreaState.third
     }
 }

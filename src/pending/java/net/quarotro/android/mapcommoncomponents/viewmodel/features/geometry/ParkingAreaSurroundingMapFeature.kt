@@ -6,7 +6,7 @@ import net.quarotro.android.epclient.web.data.ParkingAreaType
 
 import unnamed.MapFeature
 import unnamed.ParkingAreaGeometry
-import unnamed.ParkingTypes
+import net.quarotro.android.parking.flows.common.network.models.ParkingType
 
 /**
  * Kept so reflection-based mapping still finds these fields after minification. Only id, areaNo
@@ -20,7 +20,7 @@ data class ParkingAreaSurroundingMapFeature(
     val orderId: Long,
     val areaName: String? = null,
     val areaType: ParkingAreaType? = null,
-    val parkingTypes: ParkingTypes? = null,
+    val parkingTypes: List<ParkingType>? = null,
     val countryCode: String? = null,
     val parkingOperatorName: String? = null,
     val displayPointLat: Double? = null,

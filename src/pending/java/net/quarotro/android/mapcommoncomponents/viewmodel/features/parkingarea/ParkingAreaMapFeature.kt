@@ -9,7 +9,7 @@ import com.mapbox.turf.TurfMeasurement
 import com.mapbox.turf.TurfMisc
 import net.quarotro.android.epclient.web.data.ParkingAreaType
 import unnamed.MapFeature
-import unnamed.ParkingTypes
+import net.quarotro.android.parking.flows.common.network.models.ParkingType
 
 @Keep
 data class ParkingAreaMapFeature(
@@ -18,7 +18,7 @@ data class ParkingAreaMapFeature(
     override val orderId: Long,
     val areaName: String? = null,
     override val areaType: ParkingAreaType? = null,
-    val parkingTypes: ParkingTypes? = null,
+    val parkingTypes: List<ParkingType>? = null,
     val countryCode: String? = null,
     val parkingOperatorId: Long? = null,
     val parkingOperatorName: String? = null,
