@@ -337,3 +337,14 @@ import unnamed.rememberDeferredNavigationState
 import unnamed.EditVehicleFailedEvent
 import unnamed.rememberOffstreetFlags
 import unnamed.toNavigationCallback
+
+// ---- The home map (session 6 wave 10). Not a moved block: a note on what the drawer's content still lacks.
+// The first commit's drawer content was MainNavHostContent(...) (lines 453-499 of this file at commit a230ac36), whose
+// compiled body (unnamed/NavigationHostContent2.java) lays out the bottom sheet around NavigationSheetContent (declared
+// nowhere). It took factories, parkingFlowLauncher, coroutineScope, checkEvcMultiChoiceConfiguration, onActivateMenu,
+// parkingNavigation, drawerState, lastKnownMapPositionMutator, showLocalParkerDialogEvent and isEnabled: the arguments of
+// HomeScaffoldCallbacks and of MapContent (unnamed/MapScreenContent.java: nav controller, drawer state, parking flow
+// launcher, area-details callback, HomeScaffoldCallbacks, lastKnownMapPositionMutator, the address event, isEnabled,
+// the initial position). So the map is drawn beside the NavHost, and the graph's start destination
+// (MainContainerComposables.rootContent) draws nothing over it. The map goes in with the sheet content when
+// HomeScaffoldCallbacks (ParkingNavigation, ActiveSessionsContentProvider), MapContent and HomeScaffold compile.
