@@ -8,6 +8,7 @@ import unnamed.MultiCallbackHandler
 import unnamed.NavigationCallbacks
 import unnamed.ParkingNavigationCallback
 import unnamed.ParkingScreenCallbacks
+import unnamed.PositionOnMap
 import unnamed.UserActionsStatistic
 import unnamed.ValueRange
 import unnamed.navigateToChargingDetails
@@ -31,7 +32,7 @@ class HomeScaffoldCallbacks(
      * Bound from screenCallbacks when this object is built, so later changes to
      * screenCallbacks.startFind are not seen here.
      */
-    val parkingState: (ValueRange, Boolean) -> Unit = screenCallbacks.startFind
+    val parkingState: (PositionOnMap, Boolean) -> Unit = screenCallbacks.startFind
     val onStatisticsChanged: suspend (
         statistic: UserActionsStatistic,
         range: ValueRange
