@@ -1,10 +1,10 @@
 package net.quarotro.android.homemap.ui
 
+import android.net.Uri
 import kotlinx.coroutines.CoroutineScope
 import net.quarotro.android.homemap.ui.navigation.parking.ParkingNavigation
 import unnamed.ActiveSessionsContentProvider
 import androidx.navigation.NavHostController
-import unnamed.MultiCallbackHandler
 import unnamed.NavigationCallbacks
 import unnamed.ParkingNavigationCallback
 import unnamed.ParkingScreenCallbacks
@@ -74,8 +74,12 @@ class HomeScaffoldCallbacks(
     override val onOngoingSessionList: () -> Unit = activeSessionsProvider::startFlow
 
     /**
-     * Selector 2 decides which navController events this handler forwards.
+     * Opens a deep link string in navController. An empty deep link is ignored, since parsing it
+     * would give no destination.
      */
-    val navigationEvents: MultiCallbackHandler =
-        MultiCallbackHandler(navController, 2)
+    val navigationEvents: (String) -> Unit = { deepLink ->
+        if (deepLink.length > 0) {
+            navController.navigate(Uri.parse(deepLink))
+        }
+    }
 }
