@@ -1,10 +1,12 @@
 package unnamed
 
+import net.quarotro.android.subscriptions.repo.SubscriptionOperationResult
+
 interface IdSource {
     /**
-     * Fetches the ids, returning either the source string or a typed network error.
+     * Fetches the upsell package (with whether the phone must be validated) or the failure.
      */
-    suspend fun fetchSuspend(): Result<String, ParkingOptionsIdsNetworkError>
+    suspend fun fetchSuspend(): AsyncState<Pair<SubscriptionPackage, Boolean>, SubscriptionOperationResult>
 
     fun getSource(): String?
 

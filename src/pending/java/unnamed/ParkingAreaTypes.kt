@@ -29,8 +29,8 @@ fun ParkingArea.isTimeOnly(): Boolean =
  * Null parkingTypes throws IllegalArgumentException; an empty list throws NoSuchElementException
  * from first().
  */
-fun ParkingArea.toRouterDestination(builder: (areaId: Long?, parkingType: ParkingType) -> ParkingFlowType2) =
+fun ParkingArea.toRouterDestination(builder: (areaId: Long, parkingType: ParkingType) -> ParkingFlowType2) =
     builder(
-        areaId,
+        id,
         requireNotNull(parkingTypes) { "Parking area should have at least one parking type" }.first(),
     )

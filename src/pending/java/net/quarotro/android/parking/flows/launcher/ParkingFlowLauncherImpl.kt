@@ -31,28 +31,28 @@ class ParkingFlowLauncherImpl(
 
     override suspend fun startParking(areaId: Long, from: ParkingFlowLauncher.From?) {
         // Only the local repository lookup is used here; a miss is resolved by the refresh below.
-        val parkingArea = parkingAreaRepo.getParkingArea(areaId)?.let { ParkingAreaResult.Success(it) }
+        val parkingArea = parkingAreaRepo.getParkingArea(areaId)?.let { ParkingAreaResult.Data(it) }
         // Analytics is sent only when a caller origin is given, and before any network refresh.
         if (from != null) {
             // False when the area was not found locally, even if the refresh later succeeds.
             val hasValidParkingArea = parkingArea != null
 
             val mapOrigin = when (from) {
-                ParkingFlowLauncher.From.MapVal -> ParkingAreaSelectedEvent.ParkingAreaOrigin.MapVal.MAP_VAL
-                ParkingFlowLauncher.From.MapSac -> ParkingAreaSelectedEvent.ParkingAreaOrigin.MapSac.MAP_SAC
-                ParkingFlowLauncher.From.MapNpal -> ParkingAreaSelectedEvent.ParkingAreaOrigin.MapNpal.MAP_NPAL
-                ParkingFlowLauncher.From.MapSearch -> ParkingAreaSelectedEvent.ParkingAreaOrigin.Search.SEARCH
-                ParkingFlowLauncher.From.AreaDetails -> ParkingAreaSelectedEvent.ParkingAreaOrigin.AreaDetails.AREA_DETAILS
-                ParkingFlowLauncher.From.Deeplink -> ParkingAreaSelectedEvent.ParkingAreaOrigin.Deeplink.DEEPLINK
+                ParkingFlowLauncher.From.MapVal -> ParkingAreaSelectedEvent.ParkingAreaOrigin.MapVal
+                ParkingFlowLauncher.From.MapSac -> ParkingAreaSelectedEvent.ParkingAreaOrigin.MapSac
+                ParkingFlowLauncher.From.MapNpal -> ParkingAreaSelectedEvent.ParkingAreaOrigin.MapNpal
+                ParkingFlowLauncher.From.MapSearch -> ParkingAreaSelectedEvent.ParkingAreaOrigin.Search
+                ParkingFlowLauncher.From.AreaDetails -> ParkingAreaSelectedEvent.ParkingAreaOrigin.AreaDetails
+                ParkingFlowLauncher.From.Deeplink -> ParkingAreaSelectedEvent.ParkingAreaOrigin.Deeplink
             }
             val analyticReporter = tracker
             analyticReporter.analyticsRecorder.track(
                 ParkingAreaSelectedEvent(
-                    calledFrom = mapOrigin,
-                    parkingAreaId = areaId,
-                    hasValidParkingArea = hasValidParkingArea,
-                    savedCarsCount = analyticReporter.carRepo.vehiclesFlow().value.size.toLong(),
-                    accountsCount = analyticReporter.accountRepo.accountsFlow().value.size.toLong(),
+                    origin = mapOrigin,
+                    areaId = areaId,
+                    areaCached = hasValidParkingArea,
+                    numberOfVehicles = analyticReporter.carRepo.vehiclesFlow.value.size.toLong(),
+                    numberOfAccounts = analyticReporter.accountRepo.accountsFlow().value.size.toLong(),
                     paymentMethod = analyticReporter.accountRepo.preferredAccountFlow().value?.paymentMethod
                         ?: ""
                 )
@@ -62,11 +62,11 @@ class ParkingFlowLauncherImpl(
         // cache.
         val result = when (
             val parkingAreaResult = parkingArea ?: parkingAreaRepo.refreshParkingArea(
-                zoneId = areaId,
-                bypassCache = false
+                areaId = areaId,
+                force = false
             )
         ) {
-            is ParkingAreaResult.Success -> processParkingArea(parkingAreaResult.parkingArea)
+            is ParkingAreaResult.Data -> processParkingArea(parkingAreaResult.parkingArea)
             ParkingAreaResult.UnknownError -> ParkingFlowResult.UnknownErrorResult
             ParkingAreaResult.UserBlocked -> ParkingFlowResult.BlockedUserResult
         }
@@ -79,7 +79,7 @@ class ParkingFlowLauncherImpl(
         // Areas whose package restrictions the user's ids don't match are routed by area id
         // instead of navigating straight into a flow.
         if (!requiredSubscriptionUseCase.matchesIds(parkingArea.productPackageRestrictions)) {
-            return ParkingFlowResult.ParkingFlowRouteResult(parkingArea.areaId)
+            return ParkingFlowResult.ParkingFlowRouteResult(parkingArea.id)
         }
 
         val flow = flowChooser.getFlowType(parkingArea)

@@ -17,22 +17,23 @@ internal class ChargingChargingAreaEvaluatorImpl(
         if (!(parkingArea.isEvc && parkingArea.isMultiChoice)) return parkingArea
 
         // Falls back to the original area when no linked charging area is found.
-        return getLinkedEvcAreaOrNull(parkingArea.areaId) ?: parkingArea
+        return getLinkedEvcAreaOrNull(parkingArea.id) ?: parkingArea
     }
 
     private suspend fun getLinkedEvcAreaOrNull(parkingAreaId: Long): ParkingArea? {
         // Get actual charging area
         val chargingAreaId = chargingRepo
-            .getChargingArea(parkingAreaId).chargingArea()
+            .getChargingAreaFromMultiChoice(parkingAreaId)
+            .let { it as? ChargingRepo.ChargingAreaResult.ChargingAreaSuccess }?.data
             ?.chargingAreaId?.toLong()
 
         // A missing id or an id of zero or below means there is no linked area, so the result is
         // null.
         return if (chargingAreaId != null && chargingAreaId > 0L) {
 
-            // Passing refreshKnownAreaIds = false limits the refresh to this one charging area.
+            // Passing force = false lets a fresh cached copy of the charging area answer.
             return parkingAreaRepo
-                .refreshParkingArea(chargingAreaId, refreshKnownAreaIds = false)
+                .refreshParkingArea(chargingAreaId, force = false)
                 .getParkingAreaOrNull()
         } else null
     }

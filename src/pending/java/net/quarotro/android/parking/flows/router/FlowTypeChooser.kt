@@ -20,29 +20,36 @@ import net.quarotro.android.parkingarea.models.ParkingArea
 import net.quarotro.android.parkingarearepo.ParkingAreaType
 import unnamed.TicketTakeoverDeepLinkModuleConfig
 import unnamed.bucketTypes
-import unnamed.isTimeOnlyArea
+import unnamed.isTimeOnly
 import unnamed.toRouterDestination
+
+/**
+ * Picks the parking flow an area opens.
+ */
+interface FlowTypeChooser {
+    suspend fun getFlowType(parkingAreaOriginal: ParkingArea): ParkingFlowType2
+}
 
 /**
  * Picks exactly one ParkingFlowType2 per area and reports the choice to analytics.
  */
-class FlowTypeChooserImpl(
+internal class FlowTypeChooserImpl(
     private val chargingAreaEvaluator: ChargingChargingAreaEvaluatorImpl,
     ticketTakeoverAreaEvaluator: TicketTakeoverDeepLinkModuleConfig,
     private val flowTypeEvaluatedTracker: FlowTypeEvaluatedTracker,
-) {
+) : FlowTypeChooser {
 
 
     /**
      * The branches of the when below are checked top to bottom and the first match wins, so moving
      * a branch changes routing for areas that match more than one rule.
      */
-    suspend fun getFlowType(
+    override suspend fun getFlowType(
         parkingAreaOriginal: ParkingArea,
     ): ParkingFlowType2 {
         // Every later decision uses the evaluated area, not parkingAreaOriginal.
-        val parkingArea = chargingAreaEvaluator.evaluate(parkingAreaOriginal)
-        val areaId: Long = parkingArea.areaId
+        val parkingArea = chargingAreaEvaluator.evaluateReplacement(parkingAreaOriginal)
+        val areaId: Long = parkingArea.id
 
         // Adds ticket takeover to the parking types of areas that support it
         val parkingAreaWithTicketTakeover =
@@ -65,7 +72,7 @@ class FlowTypeChooserImpl(
         // null on its own.
         val parkingAreaTypes: List<ParkingType>? = parkingAreaWithTicketTakeover.parkingTypes
         val areaType = parkingAreaWithTicketTakeover.areaType
-        val countryCode = parkingAreaWithTicketTakeover.countryCode
+        val countryCode = parkingAreaWithTicketTakeover.areaCountryCode
 
         val flowType: ParkingFlowType2 =
             when {
@@ -195,7 +202,7 @@ class FlowTypeChooserImpl(
                     )
                 }
                 // Time only areas in the Netherlands
-                parkingAreaWithTicketTakeover.isTimeOnlyArea() &&
+                parkingAreaWithTicketTakeover.isTimeOnly() &&
                     countryCode.equals("NL", ignoreCase = true) -> {
                     parkingAreaWithTicketTakeover.toRouterDestination { parkingAreaId, parkingType ->
                         SetEndTimeFlow(
@@ -205,7 +212,7 @@ class FlowTypeChooserImpl(
                     }
                 }
                 // Time only areas
-                parkingAreaWithTicketTakeover.isTimeOnlyArea() -> {
+                parkingAreaWithTicketTakeover.isTimeOnly() -> {
                     parkingAreaWithTicketTakeover.toRouterDestination { parkingAreaId, parkingType ->
                         StartStopFlow(
                             parkingAreaId = parkingAreaId,

@@ -15,10 +15,10 @@ import net.quarotro.android.parking.flows.router.ParkingFlowType2.StartStopFlow
 import net.quarotro.android.parking.flows.router.ParkingFlowType2.TapAccessFlow
 import net.quarotro.android.parking.flows.router.ParkingFlowType2.TicketTakeoverFlow
 import net.quarotro.android.parking.flows.router.ParkingFlowType2.UnknownFlow
-import unnamed.AccountRepo
+import unnamed.AccountStore
 import unnamed.DelegatingTracker
 import unnamed.CarRepository
-import unnamed.ParkingAreaRepo
+import unnamed.ParkingAreaRepository
 import unnamed.ParkingFlowTypeEvaluatedEvent
 
 /**
@@ -27,9 +27,9 @@ import unnamed.ParkingFlowTypeEvaluatedEvent
  */
 class FlowTypeEvaluatedTracker(
     private val analyticsRecorder: DelegatingTracker,
-    private val accountRepo: AccountRepo,
+    private val accountRepo: AccountStore,
     private val carRepository: CarRepository,
-    private val parkingAreaRepo: ParkingAreaRepo,
+    private val parkingAreaRepo: ParkingAreaRepository,
 ) {
     fun trackFlowType(
         flowType: ParkingFlowType2,
@@ -59,7 +59,7 @@ class FlowTypeEvaluatedTracker(
         val wasCached = parkingAreaRepo.getParkingArea(parkingAreaId) != null
         // These counts read each flow's current value once and do not wait for updates, so they
         // can be stale.
-        val numberOfVehicles = carRepository.vehiclesFlow().value.size.toLong()
+        val numberOfVehicles = carRepository.vehiclesFlow.value.size.toLong()
         val numberOfAccounts = accountRepo.accountsFlow().value.size.toLong()
         val preferredAccount = accountRepo.preferredAccountFlow().value
         // Reported as an empty string when there is no preferred account or it has no payment
@@ -68,7 +68,7 @@ class FlowTypeEvaluatedTracker(
 
         val eventData =
             ParkingFlowTypeEvaluatedEvent(
-                flow = flowType,
+                flowType = flowType,
                 areaId = parkingAreaId,
                 areaCached = wasCached,
                 numberOfVehicles = numberOfVehicles,
