@@ -131,7 +131,7 @@ internal class ChargingRepositoryImpl(
     override suspend fun stopCharging(chargingId: Long): ChargingAreaResult<Unit> {
         return try {
             // The geofence flag is always false and the charging flag always true for this path.
-            val r = chargingClient.stopParking(chargingId, isGeofenceTriggered = false, isChargingOperation = true)
+            val r = chargingClient.stopParking(chargingId, false, true)
             startPolling()
             if (r.isSuccessful) {
                 ChargingAreaSuccess(Unit)
@@ -177,9 +177,9 @@ internal class ChargingRepositoryImpl(
     override suspend fun postStartCharging(request: StartChargingRequest): ChargingAreaResult<ChargingSessionStartedInfo> {
         return try {
             val re = chargingClient.startParkingCharging(
-                startParkingRequest = request,
-                isUserAuthorizationRequired = platformHelper.isAutomotive(),
-                isReservedPaymentInUse = true,
+                request,
+                platformHelper.isAutomotive(),
+                true,
             )
             if (re.isSuccessful) {
                 val d = re.body()
@@ -215,11 +215,11 @@ internal class ChargingRepositoryImpl(
     ): ChargingAreaResult<ChargingPriceInfo> {
         return try {
             val re = chargingClient.getChargingPrice(
-                areaId = areaId,
-                endDate = endDate,
-                previousParkingTickedId = previousParkingTickedId,
-                carCountryCode = carCountryCode,
-                carLicenseNumber = carLicenseNumber,
+                areaId,
+                endDate,
+                previousParkingTickedId,
+                carCountryCode,
+                carLicenseNumber,
             )
             val d = re.body()
             // The body is read before checking the status. A successful status with a null body is
@@ -341,13 +341,13 @@ internal class ChargingRepositoryImpl(
     ): ChargingAreaResult<ChargingPriceInfoEstimate> {
         return try {
             val re = chargingClient.getChargingPriceEstimate(
-                areaId = areaId,
-                previousParkingTickedId = previousParkingTickedId,
-                startDate = startDate,
-                endDate = endDate,
-                batteryCapacityInKwh = batteryCapacityInKwh,
-                token = measurementUnit,
-                carLicenseNumber = carLicenseNumber,
+                areaId,
+                previousParkingTickedId,
+                startDate,
+                endDate,
+                batteryCapacityInKwh,
+                measurementUnit,
+                carLicenseNumber,
             )
             val d = re.body()
             if (d != null && re.isSuccessful) {
@@ -402,7 +402,7 @@ internal class ChargingRepositoryImpl(
                 // A failed load never stops the loop, so an unreachable server is retried
                 // indefinitely until the job is cancelled. Even after the stop decision, the delay
                 // below still runs once before the loop exits.
-                if (sessions is ChargingAreaSuccess && sessions.value.ongoingChargings.isEmpty()) {
+                if (sessions is ChargingAreaSuccess && sessions.data.ongoingChargings.isEmpty()) {
                     shouldKeepPolling = false
                 }
 
