@@ -16,5 +16,5 @@ interface PurchaseOrderRepository {
     /**
      * Failures come back inside the Result rather than being thrown.
      */
-    suspend fun refreshOrders(): Result<List<OngoingParking>>
+    suspend fun refreshOrders(): kotlin.Result<List<OngoingParking>>
 }

@@ -34,7 +34,7 @@ class OngoingParkingRepoFrontend(
             synchronizer.startSynchronization(repo.state)
             DirectWithFallbackStrategy(repo, cachingStrategy)
         }
-    }.create(scope)
+    }.createFlow(scope)
 
     /**
      * Refreshes the ongoing parking list via the underlying repository.

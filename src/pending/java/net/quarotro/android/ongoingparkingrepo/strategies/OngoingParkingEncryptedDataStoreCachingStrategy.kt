@@ -12,7 +12,8 @@ import unnamed.Logger2
 import unnamed.OngoingParking
 import unnamed.OngoingParkingCachingStrategy
 import unnamed.OngoingParkingListWrapper
-import unnamed.ParkingsSerializer
+import unnamed.toEntities
+import unnamed.toModels
 
 class OngoingParkingEncryptedDataStoreCachingStrategy(
     private val dataStore: DataStore<OngoingParkingListWrapper>,
@@ -22,7 +23,7 @@ class OngoingParkingEncryptedDataStoreCachingStrategy(
     override fun getAllOngoingParkings(): Flow<List<OngoingParking>> = dataStore.data
         .map { value ->
             try {
-                ParkingsSerializer.deserialize(value)
+                value.toModels()
             } catch (e: IOException) {
                 Logger2.forest.logThrowableMessage(e, "Failed to deserialize ongoing parkings")
                 // A corrupt snapshot reads as no ongoing parkings instead of ending the flow.
@@ -40,7 +41,7 @@ class OngoingParkingEncryptedDataStoreCachingStrategy(
     override suspend fun replaceAll(list: List<OngoingParking>) {
         withContext(ioDispatcher) {
             try {
-                val proto = ParkingsSerializer.serialize(list)
+                val proto = list.toEntities()
                 // Serialization runs before updateData, so an IOException from it leaves the
                 // stored data untouched.
                 dataStore.updateData { proto }
