@@ -10,12 +10,16 @@ import kotlinx.coroutines.flow.asStateFlow
  * the home screen's deep-link dispatcher navigates to it and then clears it. Only the latest link
  * is kept.
  */
-class DeepLinkLauncher {
+class DeepLinkLauncher : DeepLinkSink {
     val mutableDeepLinks = MutableStateFlow<Uri?>(null)
 
     val deepLinks: StateFlow<Uri?> = mutableDeepLinks.asStateFlow()
 
     fun launchDeepLink(uri: Uri) {
         mutableDeepLinks.value = uri
+    }
+
+    override fun post(deepLink: OpenUrlDeepLink) {
+        launchDeepLink(Uri.parse(deepLink.url))
     }
 }

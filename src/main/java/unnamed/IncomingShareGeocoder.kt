@@ -22,7 +22,7 @@ class IncomingShareGeocoder @AssistedInject constructor(
     val geocoder: AddressGeocoder,
     val errorRecorder: CrashReporter,
     val appTracker: LegacyTracker,
-) : IncomingShare {
+) : SessionStateProvider {
 
     @AssistedFactory
     interface Factory {

@@ -1,18 +1,19 @@
 package unnamed
 
 import net.quarotro.android.epclient.web.data.Account
+import net.quarotro.android.subscriptions.repo.SubscriptionOperationResult
 
 class ProductSubscriptionChecker(
     val subscriptionsFeatureFlag: SubscriptionsFeatureFlag,
     val errorRecorder: CrashlyticsLogger,
-    val accountRepo: AccountRepository,
+    val accountRepo: AccountStore,
     val upsellSubscriptionHelper: UpsellSubscriptionHelper
 ) : IdSource {
 
     var subscribedPackageIds: List<Long> = emptyList()
 
-    override suspend fun fetchSuspend(): Any? =
-        UpsellSubscriptionHelper.fetchUpsell(upsellSubscriptionHelper, UpsellCallback(this, 2), 1)
+    override suspend fun fetchSuspend(): AsyncState<Pair<SubscriptionPackage, Boolean>, SubscriptionOperationResult> =
+        upsellSubscriptionHelper.getUpsellPackageDetails()
 
     /**
      * Returns the country code of the first private account. If there is none, it logs an
