@@ -11,6 +11,7 @@ import net.quarotro.android.location.impl.LastKnownLocationProviderImpl
 import net.quarotro.android.location.impl.RawLocationProvider
 import net.quarotro.android.location.impl.checks.CheckAppInForeground
 import unnamed.AppContext
+import unnamed.DelegatingTracker
 import unnamed.ContextCoroutineScope
 import unnamed.LocationsEnabledCheck
 import unnamed.PermissionNotificationsHolder
@@ -36,9 +37,9 @@ class DeviceLocationProviderFactory(@JvmField val provider: AppComponent.Switchi
         // The cast fails with ClassCastException if the module's context is not an AppContext.
         val appContext = component.applicationContextModule.applicationContext as AppContext
         val lastKnownLocations = LastKnownLocationProviderImpl(appContext)
-        val locationDependency = DoubleCheck.lazy(component.locationDependencyProvider)
+        val locationDependency = DoubleCheck.lazy<DelegatingTracker>(component.recorderHolder)
         val rawLocations = RawLocationProvider(rawEnvironment, liveLocations, lastKnownLocations, locationDependency)
-        val locationSettingsSource = component.locationSettingsSource()
+        val locationSettingsSource = component.locationPermissionHandlerProvider.get()
         val settingsCheck = PermissionNotificationsHolder(locationSettingsSource)
         // The lifecycle owner must be present, since the foreground check depends on it.
         val lifecycleOwner = ProcessLifecycleOwner.get()
