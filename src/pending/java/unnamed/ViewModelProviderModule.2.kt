@@ -63,3 +63,114 @@ import net.quarotro.android.mvvm.multifactorverificationcompose.helpers.CreateNe
                     return CreateNewAccountHelper(repository, helper, tracker) as T
                 }
                 14 -> return MfvInputEmitter(appComponent.busProvider.get()) as T
+
+// Blocks below (written in session 6 wave 10) build HomeMapboxWrapperViewModel, the home map's view model; they wait
+// for what no file of the tree implements yet: an AppDao (the home-seen tracking's payment method, customer type and
+// active parkings), a LoadingOngoingParkingsHandler (ParkingsStateHolder waits for OngoingParkingRepository and
+// OngoingParkingsState), the ongoing-parking repository (OngoingParkingRepoFrontend over OngoingParkingRepoImpl, whose
+// poller OngoingParkingFetchScheduler has no body; CacheStrategyFactory and CachingSynchronizer call the caching
+// strategy by other names than replaceAll/deleteAll/getAllOngoingParkings) and the IdSource (ProductSubscriptionChecker
+// waits for SubscriptionsFeatureFlag and an UpsellSubscriptionHelper). Everything else in them compiles (checked in a
+// scratch file against the same types). When they are back, ViewModelComponentImpl gets the map entry
+// "net.quarotro.android.homemap.viewmodel.HomeMapboxWrapperViewModel" whose case returns
+// this.component.module.homeMapboxWrapperViewModel(this.component.savedStateHandle).
+
+// imports (after the import of payments.paymentmethods.start.repo.PaymentMethodsPageRepositoryImpl)
+import androidx.lifecycle.SavedStateHandle
+import kotlin.time.Clock
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import net.quarotro.android.DeviceLocationProviderFactory
+import net.quarotro.android.chargingrepo.impl.ChargingRepositoryImpl
+import net.quarotro.android.homemap.viewmodel.AddMopHelperImpl
+import net.quarotro.android.homemap.viewmodel.HomeMapboxWrapperViewModel
+import net.quarotro.android.homemap.viewmodel.ShowBlockingLoadingHandlerImpl
+import net.quarotro.android.location.DeviceLocationProviderImpl
+import net.quarotro.android.parking.flows.launcher.ParkingFlowLauncherImpl
+import net.quarotro.android.parking.flows.launcher.ParkingFlowTracker
+import net.quarotro.android.parking.flows.router.ChargingChargingAreaEvaluatorImpl
+import net.quarotro.android.parking.flows.router.FlowTypeChooserImpl
+import net.quarotro.android.parking.flows.router.FlowTypeEvaluatedTracker
+import net.quarotro.android.parkingarearepo.ParkingAreaDownloader
+import net.quarotro.android.parkingarearepo.ParkingAreaRepoImpl
+
+// fields of class ViewModelProviderModule (after mfvCreateNewAccountHelperProvider)
+    val parkingAreaRepoProvider: Provider<ParkingAreaRepository> =
+        ScopedProvider2.of(ProviderFactory(appComponent, self, 18))
+    val chargingRepoProvider: Provider<ChargingRepo> =
+        ScopedProvider2.of(ProviderFactory(appComponent, self, 19))
+    val deviceLocationProvider: Provider<DeviceLocationProvider> =
+        ScopedProvider2.of(ProviderFactory(appComponent, self, 20))
+
+// method of class ViewModelProviderModule (after paymentAnalyticsReporter)
+    /**
+     * Built anew for each view-model component. The shared scope lives as long as the view model,
+     * which cancels it when its own scope ends.
+     */
+    fun homeMapboxWrapperViewModel(savedStateHandle: SavedStateHandle): HomeMapboxWrapperViewModel {
+        val recorder = this.appComponent.recorderHolder.get()
+        val accountRepo = this.appComponent.accountRepositoryProvider.get()
+        val parkingAreaRepo = this.parkingAreaRepoProvider.get()
+        val chargingRepo = this.chargingRepoProvider.get()
+        val deviceLocationProvider = this.deviceLocationProvider.get()
+        val sharedViewModelScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+        val flowTypeChooser = FlowTypeChooserImpl(
+            ChargingChargingAreaEvaluatorImpl(chargingRepo, parkingAreaRepo),
+            TicketTakeoverDeepLinkModuleConfig(),
+            FlowTypeEvaluatedTracker(recorder, accountRepo, this.appComponent.carHolder.get(), parkingAreaRepo)
+        )
+        return HomeMapboxWrapperViewModel(
+            MenuTrackingDependencies(
+                /* waits for an AppDao implementation */,
+                recorder,
+                MenuButtonTracking(recorder),
+                deviceLocationProvider,
+                this.appComponent.locationPermissionHandlerProvider.get()
+            ),
+            // The one geocoder of the component, which holds the link shared into the app.
+            this.appComponent.incomingShareIntentProvider.get() as SessionStateProvider,
+            LocationSessionDependencies(deviceLocationProvider, this.appComponent.userProvider.get()),
+            SoeHolder(),
+            AddMopHelperImpl(this.appComponent.sessionProvider.get(), this.appComponent.deepLinkLauncherProvider.get(), accountRepo),
+            sharedViewModelScope,
+            /* waits for the ongoing-parking repository (OngoingParkingRepoFrontend) */,
+            parkingAreaRepo,
+            chargingRepo,
+            ShowBlockingLoadingHandlerImpl(sharedViewModelScope, /* waits for a LoadingOngoingParkingsHandler */),
+            OngoingParkingServiceTracker(recorder),
+            ParkingFlowLauncherImpl(
+                flowTypeChooser,
+                parkingAreaRepo,
+                /* waits for the IdSource: ProductSubscriptionChecker(SubscriptionsFeatureFlag, crash reporter, accountRepo, UpsellSubscriptionHelper) */,
+                ParkingFlowTracker(accountRepo, this.appComponent.carHolder.get(), recorder)
+            ),
+            savedStateHandle
+        )
+    }
+
+// cases of ViewModelProviderModule.ProviderFactory.get (after case 17)
+                18 -> {
+                    // Areas are kept for three minutes in the cache this repository owns.
+                    val api = appComponent.retrofitProvider.get().create(ParkingAreaApi::class.java)
+                    ProvisionChecks.checkNotNullFromProvides(api)
+                    return ParkingAreaRepoImpl(
+                        ParkingAreaDownloader(api, appComponent.getCrashReporter()),
+                        Clock.System,
+                        ParkingAreaCache()
+                    ) as T
+                }
+                19 -> {
+                    val api = appComponent.retrofitProvider.get().create(ChargingApi::class.java)
+                    ProvisionChecks.checkNotNullFromProvides(api)
+                    return ChargingRepositoryImpl(
+                        api,
+                        appComponent.createPlatformInfo(),
+                        appComponent.getCrashReporter(),
+                        appComponent.appDispatcherProvider.get()
+                    ) as T
+                }
+                // The factory reads only the component of the provider it is given; the id it carries
+                // is never read (AppComponent has no id of its own for this factory yet).
+                20 -> return DeviceLocationProviderFactory(AppComponent.SwitchingProvider<DeviceLocationProviderImpl.Factory>(appComponent, 20))
+                    .create(appComponent.coroutineScopeProvider.get()) as T
