@@ -1,17 +1,17 @@
 package net.quarotro.android.ongoingparkingrepo.strategies
 
-import net.quarotro.android.ongoingparkingrepo.OngoingParkingRepo.ParkingRepoState
+import net.quarotro.android.ongoingparkingrepo.OngoingParkingRepo.ParkingState2
 import net.quarotro.android.ongoingparkingrepo.strategies.CacheStrategyFactory.DirectFlowStrategy
 import kotlinx.coroutines.flow.Flow
 import unnamed.OngoingParking
-import unnamed.StateSource
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Adapts the repository state source to a parking-list flow that never emits null.
  */
 class DirectFlowSource(
-    private val source: StateSource<ParkingRepoState>,
+    private val source: StateFlow<ParkingState2>,
     private val strategy: DirectFlowStrategy,
 ) : Flow<List<OngoingParking>> {
     /**

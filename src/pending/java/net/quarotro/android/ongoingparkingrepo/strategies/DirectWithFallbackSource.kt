@@ -1,10 +1,10 @@
 package net.quarotro.android.ongoingparkingrepo.strategies
 
-import net.quarotro.android.ongoingparkingrepo.OngoingParkingRepo.ParkingRepoState
+import net.quarotro.android.ongoingparkingrepo.OngoingParkingRepo.ParkingState2
 import net.quarotro.android.ongoingparkingrepo.strategies.CacheStrategyFactory.DirectWithFallbackStrategy
 import kotlinx.coroutines.flow.Flow
 import unnamed.OngoingParking
-import unnamed.StateSource
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * combiner to use the cache.
  */
 class DirectWithFallbackSource(
-    private val source: StateSource<ParkingRepoState>,
+    private val source: StateFlow<ParkingState2>,
     private val strategy: DirectWithFallbackStrategy,
 ) : Flow<List<OngoingParking>?> {
     /**
