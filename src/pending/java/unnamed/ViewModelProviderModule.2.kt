@@ -69,8 +69,8 @@ import net.quarotro.android.mvvm.multifactorverificationcompose.helpers.CreateNe
 // active parkings), a LoadingOngoingParkingsHandler (ParkingsStateHolder waits for OngoingParkingRepository and
 // OngoingParkingsState), the ongoing-parking repository (OngoingParkingRepoFrontend over OngoingParkingRepoImpl, whose
 // poller OngoingParkingFetchScheduler has no body; CacheStrategyFactory and CachingSynchronizer call the caching
-// strategy by other names than replaceAll/deleteAll/getAllOngoingParkings) and the IdSource (ProductSubscriptionChecker
-// waits for SubscriptionsFeatureFlag and an UpsellSubscriptionHelper). Everything else in them compiles (checked in a
+// strategy by other names than replaceAll/deleteAll/getAllOngoingParkings) and an UpsellSubscriptionHelper for the
+// IdSource (ProductSubscriptionChecker). Everything else in them compiles (checked in a
 // scratch file against the same types). When they are back, ViewModelComponentImpl gets the map entry
 // "net.quarotro.android.homemap.viewmodel.HomeMapboxWrapperViewModel" whose case returns
 // this.component.module.homeMapboxWrapperViewModel(this.component.savedStateHandle).
@@ -142,7 +142,12 @@ import net.quarotro.android.parkingarearepo.ParkingAreaRepoImpl
             ParkingFlowLauncherImpl(
                 flowTypeChooser,
                 parkingAreaRepo,
-                /* waits for the IdSource: ProductSubscriptionChecker(SubscriptionsFeatureFlag, crash reporter, accountRepo, UpsellSubscriptionHelper) */,
+                ProductSubscriptionChecker(
+                    SubscriptionsFeatureFlag(this.appComponent.configBehaviorProvider2.get()),
+                    this.appComponent.getCrashReporter(),
+                    accountRepo,
+                    /* waits for an UpsellSubscriptionHelper (UpsellSubscriptionHelperImpl: SubscriptionRepository, SubscriptionsClient) */
+                ),
                 ParkingFlowTracker(accountRepo, this.appComponent.carHolder.get(), recorder)
             ),
             savedStateHandle
