@@ -65,8 +65,7 @@ import net.quarotro.android.mvvm.multifactorverificationcompose.helpers.CreateNe
                 14 -> return MfvInputEmitter(appComponent.busProvider.get()) as T
 
 // Blocks below (written in session 6 wave 10) build HomeMapboxWrapperViewModel, the home map's view model; they wait
-// for what no file of the tree implements yet: an AppDao (the home-seen tracking's payment method, customer type and
-// active parkings), a LoadingOngoingParkingsHandler (ParkingsStateHolder waits for OngoingParkingRepository and
+// for what no file of the tree implements yet: a LoadingOngoingParkingsHandler (ParkingsStateHolder waits for OngoingParkingRepository and
 // OngoingParkingsState), the ongoing-parking repository (OngoingParkingRepoFrontend over OngoingParkingRepoImpl, whose
 // poller OngoingParkingFetchScheduler has no body; CacheStrategyFactory and CachingSynchronizer call the caching
 // strategy by other names than replaceAll/deleteAll/getAllOngoingParkings) and an UpsellSubscriptionHelper for the
@@ -122,7 +121,7 @@ import net.quarotro.android.parkingarearepo.ParkingAreaRepoImpl
         )
         return HomeMapboxWrapperViewModel(
             MenuTrackingDependencies(
-                /* waits for an AppDao implementation */,
+                SignedInUserDao(accountRepo, this.appComponent.daoProvider.get()),
                 recorder,
                 MenuButtonTracking(recorder),
                 deviceLocationProvider,
