@@ -59,8 +59,8 @@ public final class ComposeLambdaDispatcher implements Function2 {
                     InvoiceDeliveryCallbacks invoiceDeliveryCallbacks = (InvoiceDeliveryCallbacks) this.target;
                     // The target must be InvoiceDeliveryCallbacks. Back triggers uiState and close
                     // triggers onDismiss.
-                    ActionButtonKt2.ActionButton(((AccountIconResources) composer.consume(CacheHolder3.cache)).backIcon, invoiceDeliveryCallbacks.uiState, null, 0L, StringResource.stringRes(composer, StringResources8.back_cta_content_description), composer, 0, 12);
-                    ActionButtonKt2.ActionButton(((AccountIconResources) composer.consume(CacheHolder3.cache)).closeIcon, invoiceDeliveryCallbacks.onDismiss, null, 0L, StringResource.stringRes(composer, StringResources8.close_cta_content_description), composer, 0, 12);
+                    ActionButtonKt2.ActionButton(((AccountIconResources) composer.consume(CacheHolder3.cache)).backIcon, invoiceDeliveryCallbacks.uiState, null, 0L, StringResource.stringRes(StringResources8.back_cta_content_description, composer, 0), composer, 0, 12);
+                    ActionButtonKt2.ActionButton(((AccountIconResources) composer.consume(CacheHolder3.cache)).closeIcon, invoiceDeliveryCallbacks.onDismiss, null, 0L, StringResource.stringRes(StringResources8.close_cta_content_description, composer, 0), composer, 0, 12);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -71,7 +71,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 int changed2 = ((Number) ((Integer) obj2)).intValue();
                 if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                     // The target must be a Function0 used as the click handler.
-                    androidx.compose.material3.c.d((Function0) this.target, null, false, null, null, null, IconButtonContents.content, composer2, 805306368, 510);
+                    androidx.compose.material3.ButtonKt.TextButton((Function0) this.target, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) IconButtonContents.content, composer2, 805306368, 510);
                 } else {
                     composer2.skipToGroupEnd();
                 }

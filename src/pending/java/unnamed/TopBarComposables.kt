@@ -1,11 +1,15 @@
+@file:JvmName("TopBarComposables")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package unnamed
 
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
 import net.quarotro.rally.components.TopBarMode
 
 @Composable
 fun TopBar(
-    scrollBehavior: ExitUntilCollapsedScrollBehavior = defaultTopBarShape(),
+    scrollBehavior: TopAppBarScrollBehavior = defaultTopBarShape(),
     areaName: String = "",
     title: String = "",
     onBack: (() -> Unit)? = null,
@@ -32,10 +36,10 @@ fun TopBar(
     // With no onBack the navigation icon is hidden and the click handler is a no-op.
     TopBar(
         scrollBehavior = scrollBehavior,
-        title = titleConfig,
-        enableNavigationIcon = onBack != null,
-        onBackNavigationBtnClick = onBack ?: {},
-        actionBarConfig = navigationIcon(
+        config = titleConfig,
+        showBackArrow = onBack != null,
+        onBackClick = onBack ?: {},
+        trailingIcon = navigationIcon(
             onInfo = onInfo,
             onCancel = onCancel
         ),
@@ -55,14 +59,14 @@ fun navigationIcon(
 ) = when {
     // Info takes precedence, so when both callbacks are set only info is shown; with neither there
     // is no action icon.
-    onInfo != null -> TopBarNavigationIcon(
+    onInfo != null -> TopBarTrailingIcon(
         icon = LocalIcons.current.info,
         contentDescription = stringRes(R.string.top_bar_content_description_info),
         onClick = onInfo,
     )
 
-    onCancel != null -> TopBarNavigationIcon(
-        icon = LocalIcons.current.cancel,
+    onCancel != null -> TopBarTrailingIcon(
+        icon = LocalIcons.current.close,
         contentDescription = stringRes(R.string.top_bar_content_description_cancel),
         onClick = onCancel,
     )
@@ -71,4 +75,4 @@ fun navigationIcon(
 }
 
 @Composable
-fun defaultTopBarShape() = TopBarDefaults.scrollBehavior(androidx.compose.material3.a.b())
+fun defaultTopBarShape() = TopAppBarDefaults.exitUntilCollapsedScrollBehavior(androidx.compose.material3.rememberTopAppBarState())
