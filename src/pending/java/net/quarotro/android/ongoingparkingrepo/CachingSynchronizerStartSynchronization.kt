@@ -7,7 +7,7 @@ internal suspend fun CachingSynchronizer.handleParkingState(state: OngoingParkin
     when (state) {
         is OngoingParkingRepo.ParkingState2.PollerResults -> {
             Logger2.forest.infoMessage("Caching ${state.parkings.size} parkings")
-            cachingStrategy.cacheParkings(state.parkings)
+            cachingStrategy.replaceAll(state.parkings)
         }
 
         // Nothing is cached or cleared while the poller starts, so the previous cache stays in
@@ -19,7 +19,7 @@ internal suspend fun CachingSynchronizer.handleParkingState(state: OngoingParkin
             Logger2.forest.infoMessage("User logged out, clearing cache")
             // The cache is cleared on logout so the next user does not see the last user's
             // parkings.
-            cachingStrategy.clearCache()
+            cachingStrategy.deleteAll()
         }
     }
 }

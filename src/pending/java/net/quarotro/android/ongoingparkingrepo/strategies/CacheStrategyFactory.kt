@@ -3,7 +3,7 @@ package net.quarotro.android.ongoingparkingrepo.strategies
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
-import net.quarotro.android.ongoingparkingrepo.OngoingParkingRepo.ParkingRepoState
+import net.quarotro.android.ongoingparkingrepo.OngoingParkingRepo.ParkingState2
 import unnamed.ContextCoroutineScope
 import unnamed.OngoingParking
 import unnamed.OngoingParkingCachingStrategy
@@ -15,12 +15,12 @@ import kotlinx.coroutines.flow.StateFlow
  * when that value is not poller results.
  */
 interface CacheStrategyFactory {
-    fun createFlow(scope: ContextCoroutineScope): StateFlow
+    fun createFlow(scope: ContextCoroutineScope): StateFlow<List<OngoingParking>>
 
     class DirectFlowStrategy(
         private val repository: OngoingParkingRepo,
     ) : CacheStrategyFactory {
-        override fun createFlow(scope: ContextCoroutineScope): StateFlow {
+        override fun createFlow(scope: ContextCoroutineScope): StateFlow<List<OngoingParking>> {
             // Only poller results reach this flow, so subscribers keep the last list while the
             // poller is starting or the user is logged out.
             return DirectFlowSource(repository.state, this)
@@ -32,12 +32,12 @@ interface CacheStrategyFactory {
         private val repository: OngoingParkingRepo,
         private val cachingStrategy: OngoingParkingCachingStrategy,
     ) : CacheStrategyFactory {
-        override fun createFlow(scope: ContextCoroutineScope): StateFlow {
+        override fun createFlow(scope: ContextCoroutineScope): StateFlow<List<OngoingParking>> {
             // A null direct value means no poller results yet, and the cached parkings are shown
             // instead.
             return DirectWithFallbackSource(repository.state, this)
                 // Cached parkings are used while the repository has no poller results.
-                .combine(cachingStrategy.cachedParkings()) { directParkings, cachedParkings ->
+                .combine(cachingStrategy.getAllOngoingParkings()) { directParkings, cachedParkings ->
                     directParkings ?: cachedParkings
                 }
                 .stateIn(
@@ -53,9 +53,9 @@ interface CacheStrategyFactory {
          * Null separates "no results yet" from an empty list of parkings; callers choose between
          * dropping the value and falling back.
          */
-        fun ParkingRepoState.toParkingList(): List<OngoingParking>? = when (this) {
-            is ParkingRepoState.PollerResults -> parkings
-            ParkingRepoState.PollerIsStarting, ParkingRepoState.LoggedOut -> null
+        fun ParkingState2.toParkingList(): List<OngoingParking>? = when (this) {
+            is ParkingState2.PollerResults -> parkings
+            ParkingState2.PollerIsStarting, ParkingState2.LoggedOut -> null
         }
     }
 }
