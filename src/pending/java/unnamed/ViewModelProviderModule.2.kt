@@ -67,9 +67,8 @@ import net.quarotro.android.mvvm.multifactorverificationcompose.helpers.CreateNe
 // Blocks below (written in session 6 wave 10) build HomeMapboxWrapperViewModel, the home map's view model; they wait
 // for what no file of the tree implements yet: a LoadingOngoingParkingsHandler (ParkingsStateHolder waits for OngoingParkingRepository and
 // OngoingParkingsState), the ongoing-parking repository (OngoingParkingRepoFrontend over OngoingParkingRepoImpl, whose
-// poller OngoingParkingFetchScheduler has no body; CacheStrategyFactory and CachingSynchronizer call the caching
-// strategy by other names than replaceAll/deleteAll/getAllOngoingParkings) and an UpsellSubscriptionHelper for the
-// IdSource (ProductSubscriptionChecker). Everything else in them compiles (checked in a
+// poller OngoingParkingFetchScheduler has no body; CachingSynchronizer still calls the caching strategy's replaceAll
+// by another name) and an UpsellSubscriptionHelper for the IdSource (ProductSubscriptionChecker). Everything else in them compiles (checked in a
 // scratch file against the same types). When they are back, ViewModelComponentImpl gets the map entry
 // "net.quarotro.android.homemap.viewmodel.HomeMapboxWrapperViewModel" whose case returns
 // this.component.module.homeMapboxWrapperViewModel(this.component.savedStateHandle).
