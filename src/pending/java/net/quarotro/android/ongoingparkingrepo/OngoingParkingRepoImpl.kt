@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
+import net.quarotro.android.jwt.AuthState
 import net.quarotro.android.ongoingparkingrepo.OngoingParkingRepo.ParkingState2
 import unnamed.ContextCoroutineScope
 import unnamed.OngoingParking
@@ -27,13 +28,14 @@ class OngoingParkingRepoImpl(
      * refresh request.
      */
     override val state = refreshRequester.refreshRequestsFlow.onStart { emit(Unit) }
-        .combine(userLoggedInRepo.state) { _, isUserLoggedIn -> isUserLoggedIn }
+        .combine(userLoggedInRepo.state()) { _, isUserLoggedIn -> isUserLoggedIn }
         .flatMapLatest {
             // Every refresh request re-subscribes to poller.state, which re-emits its current
             // value.
             when (it) {
-                is ViewStateProvider2.UserState.LoggedOut -> flowOf(ParkingState2.LoggedOut)
-                is ViewStateProvider2.UserState.LoggedIn -> poller.state.map { items ->
+                // Loading counts as logged out until authentication completes.
+                AuthState.UnAuthenticated, AuthState.Loading -> flowOf(ParkingState2.LoggedOut)
+                is AuthState.Authenticated -> poller.state.map { items ->
                     when {
                         // An empty poller list is reported as starting, so an empty result is
                         // never told apart from no data yet.
