@@ -39,7 +39,7 @@ internal class ParkingsFetcherImpl(
             if (body != null) {
                 // Mapping runs inside the second try, so parse errors raised while converting the
                 // body are also caught here.
-                Result.success(body.parkings.map { it.toOngoingParking() })
+                Result.success(body.ongoingParkings.map { it.toOngoingParking() })
             } else {
                 Result.failure(IllegalStateException("body is null"))
             }
