@@ -369,7 +369,7 @@ internal class ActivityComponentImpl(
         builder.put("net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.ReportFailedStopViewModel", present)
         builder.put("net.quarotro.android.reservations.ui.ReservationsViewModel", present)
         builder.put("net.quarotro.android.mfv.ui.reset.ResetAccountViewModel", present)
-        builder.put("net.quarotro.android.marketingconsent.j", present)
+        builder.put("net.quarotro.android.marketingconsent.MarketingConsentViewModel3", present)
         builder.put("s7g", present)
         builder.put("q7g", present)
         builder.put("r7g", present)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.quarotro.android.countrypicker.ui.CountrySelectorViewModel;
+import net.quarotro.android.marketingconsent.MarketingConsentViewModel3;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
@@ -73,6 +75,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("unnamed.NavResultsDispatcherWrapper", new SwitchingProvider<>(this, 11));
         builder.put("unnamed.SwishFinalizerCommanderHolder", new SwitchingProvider<>(this, 12));
         builder.put("unnamed.PhoneUserConfig", new SwitchingProvider<>(this, 13));
+        builder.put("net.quarotro.android.countrypicker.ui.CountrySelectorViewModel", new SwitchingProvider<>(this, 14));
+        builder.put("net.quarotro.android.marketingconsent.MarketingConsentViewModel3", new SwitchingProvider<>(this, 15));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -171,6 +175,15 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     return (T) new SwishFinalizerCommanderHolder(this.component.appComponent.swishMediatorProvider.get());
                 case 13:
                     return (T) new PhoneUserConfig(this.component.appComponent.phoneUserHelperProvider.get(), this.component.appComponent.runtimeConfigProvider.get());
+                case 14:
+                    // The sign-up's country selector: the country list is the app's own; choices are tracked.
+                    return (T) new CountrySelectorViewModel(this.component.appComponent.appDispatcherProvider.get(), this.component.appComponent.appDispatcherProvider.get(), this.component.appComponent.recorderHolder.get());
+                case 15: {
+                    // The sign-up's consent review: the terms come from the registration API, the user's
+                    // country from the app's local store.
+                    AppComponent appComponent = this.component.appComponent;
+                    return (T) new MarketingConsentViewModel3(appComponent.appDispatcherProvider.get(), appComponent.appDispatcherProvider.get(), new AnalyticsHolder6(appComponent.recorderHolder.get()), new TermsRepo(appComponent.retrofitProvider.get().create(ParkingRegistrationApi.class), appComponent.appDispatcherProvider.get()), new CountryAvailability(appComponent.configBehaviorProvider2.get(), appComponent.configBehaviorProvider.get()), appComponent.userProvider.get(), appComponent.configBehaviorProvider.get());
+                }
                 default:
                     throw new AssertionError(this.id);
             }

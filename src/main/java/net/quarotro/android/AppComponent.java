@@ -8,7 +8,7 @@ import android.os.Build;
 import android.telephony.TelephonyManager;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
-import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import dagger.hilt.android.internal.Contexts;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
@@ -540,11 +540,12 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
     }
 
     /**
-     * The phone platform, the Firebase project the app is configured with, and the device's
-     * Android API level; all three go into the request headers.
+     * The phone platform, the Firebase project the app is configured with (read from the app's
+     * Firebase settings, which FirebaseInitProvider reads too), and the device's Android API level;
+     * all three go into the request headers.
      */
     public TargetPlatformInfo createPlatformInfo() {
-        return new TargetPlatformInfo(TargetPlatform.MOBILE, FirebaseApp.getInstance().getOptions().getProjectId(), Build.VERSION.SDK_INT);
+        return new TargetPlatformInfo(TargetPlatform.MOBILE, FirebaseOptions.fromResource(this.applicationContextModule.applicationContext).getProjectId(), Build.VERSION.SDK_INT);
     }
 
     public NotificationManager createNotificationManager() {
