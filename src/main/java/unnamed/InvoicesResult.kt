@@ -6,7 +6,7 @@ import net.quarotro.android.payments.invoices.model.InvoicesListResponse
  * Sealed class representing the result of an invoices fetch operation.
  * Either contains the successful list of invoices or an error message.
  */
-internal sealed class InvoicesResult {
+sealed class InvoicesResult {
     /**
      * Holds the parsed invoices list returned when the fetch completes successfully.
      */

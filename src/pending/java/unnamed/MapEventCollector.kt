@@ -6,7 +6,7 @@ import net.quarotro.android.homemap.ui.map.MapContentViewModel
 
 class MapEventCollector<T>(
     val map: MapContentViewModel
-) : FlowCollector {
+) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Throws ClassCastException for anything but a non-null Boolean.
         val isVisible = value as Boolean

@@ -1,13 +1,11 @@
 package net.quarotro.android.homemap.ui.map
 
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.DrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
@@ -15,39 +13,31 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import net.quarotro.android.homemap.ui.homescreen.HomeScaffold
 import net.quarotro.android.homemap.ui.HomeScaffoldCallbacks
-import unnamed.EditorOption
-import unnamed.ParkingActions
+import unnamed.AddressSearchResult
 import unnamed.ParkingFlowLaunchListener
-import unnamed.ParkingSectionContent2
+import unnamed.PositionOnMap
 import unnamed.RecenterModeState
-import unnamed.SacStartParkingAction
-import unnamed.SearchStartParkingAction
+import unnamed.SingleEvent
 import unnamed.SoeHolder
-import unnamed.DispatchingFunction13
-import net.quarotro.android.usmap.ui.UsMapScreen
 
 @Composable
 private fun HomeScaffoldContent(
     lastKnownMapPositionMutator: SoeHolder,
-    editorOption: EditorOption?,
+    editorOption: SingleEvent<AddressSearchResult>?,
     isVisible: Boolean,
     recenterModeState: RecenterModeState,
-    getInitialMapPosition: () -> Any?,
+    getInitialMapPosition: () -> PositionOnMap?,
     homeCallbacks: HomeScaffoldCallbacks,
-    menuActivation: (Any?) -> Any?
+    menuActivation: (Boolean) -> Unit
 ) {
     HomeScaffold(
         callbacks = homeCallbacks,
-    initialPositionProvider = getInitialMapPosition,
-    selectedParkingAreaId = editorOption,
-    recenterModeState = recenterModeState,
-    isCurrentScreen = isVisible,
+    getInitialMapPosition = getInitialMapPosition,
+    singleEvent = editorOption,
+    recenterMode = recenterModeState,
+    compactView = isVisible,
     lastKnownMapPositionMutator = lastKnownMapPositionMutator,
-    onUserInteraction = null,
-    onNavigateToMenu = menuActivation,
-    onShowNewVehicleDialog = null,
-    onShowOnboarding = null,
-    onShowAppRating = null
+    onMapVisibilityChange = menuActivation
     )
 }
 
@@ -59,9 +49,9 @@ public fun MapContent(
     onNavigateToParkingAreaDetails: (Any?) -> Any?,
     homeCallbacks: HomeScaffoldCallbacks,
     lastKnownMapPositionMutator: SoeHolder,
-    editorOption: EditorOption?,
+    editorOption: SingleEvent<AddressSearchResult>?,
     mapVisible: Boolean,
-    getInitialMapPosition: () -> Any?,
+    getInitialMapPosition: () -> PositionOnMap?,
     mapViewModel: MapContentViewModel = hiltViewModel()
 ) {
     val visibilityState by mapViewModel.visibilityStateFlow.collectAsStateWithLifecycle()
@@ -99,23 +89,12 @@ public fun MapContent(
     // because remember has no key.
     val (isCurrentScreen, setCurrentScreen) = remember { mutableStateOf(mapVisible) }
     // Rebuilt on every recomposition, so it always carries the current value and setter.
-    val recenterModeState = RecenterModeState(setCurrentScreen, isCurrentScreen)
-    // Remembered per view model so both branches receive a stable lambda and do not recompose for
+    val recenterModeState = RecenterModeState(isCurrentScreen, setCurrentScreen)
+    // Remembered per view model so the screen receives a stable lambda and does not recompose for
     // a new instance.
-    val onMenuActivation: (Any?) -> Any? = remember(mapViewModel) {
-        { entryPoint -> mapViewModel.navigateToMenu(entryPoint) }
+    val onMenuActivation: (Boolean) -> Unit = remember(mapViewModel) {
+        { isVisible -> mapViewModel.publishVisibility(isVisible) }
     }
-    // Chooses the screen from the version check on each recomposition; an outdated result shows
-    // the US map screen instead of the home scaffold.
-    if (mapViewModel.appVersionChecker.isOutdated()) {
-        MenuParkingSection(
-            visibilityState,
-            parkingFlowLauncher,
-            onNavigateToParkingAreaDetails,
-            homeCallbacks,
-            onMenuActivation
-        )
-    } else {
         HomeScaffoldContent(
             lastKnownMapPositionMutator,
             editorOption,
@@ -125,35 +104,4 @@ public fun MapContent(
             homeCallbacks,
             onMenuActivation
         )
-    }
-}
-
-@Composable
-private fun MenuParkingSection(
-    isVisible: Boolean,
-    parkingFlowLauncher: ParkingFlowLaunchListener,
-    onShowParkingAreaDetails: (Any?) -> Any?,
-    homeCallbacks: HomeScaffoldCallbacks,
-    onMenuActivation: (Any?) -> Any?
-) {
-    // Each action is remembered against the callback it wraps, so it is recreated only when that
-    // callback changes.
-    val onStartParkingFromSac = remember(parkingFlowLauncher) { SacStartParkingAction(parkingFlowLauncher) }
-    val onShowParkingAreaDetailsFromSac =
-        remember(onShowParkingAreaDetails) { DispatchingFunction13(onShowParkingAreaDetails) }
-    val onStartParkingFromSearch = remember(parkingFlowLauncher) { SearchStartParkingAction(parkingFlowLauncher) }
-    UsMapScreen(
-        isVisible = isVisible,
-        bottomContent = {
-            ParkingSectionContent2(callbacks = homeCallbacks)
-        },
-        parkingActions = ParkingActions(
-            onStartParkingFromSac = onStartParkingFromSac,
-            onShowParkingAreaDetailsFromSac = onShowParkingAreaDetailsFromSac,
-            onStartParkingFromSearch = onStartParkingFromSearch,
-            onActivateMenu = homeCallbacks.onActivateMenu
-        ),
-        modifier = Modifier.fillMaxSize(),
-        navigateToMenu = onMenuActivation
-    )
 }

@@ -10,6 +10,8 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.debounce
+import unnamed.MapEventCollector
 
 /**
  * Exposes map visibility to the UI and starts two coroutines in the view model's scope as soon as
@@ -22,7 +24,7 @@ class MapContentViewModel(
     private val invoicesRepository: unnamed.InvoicesRepository,
     private val configBehavior: KeyValueStore,
     private val appVersionChecker: unnamed.Checkable2,
-    private val tracker: unnamed.AnalyticsTracker
+    val tracker: unnamed.AnalyticsTracker
 ) : ViewModel() {
 
     /**
@@ -37,14 +39,29 @@ class MapContentViewModel(
 
     init {
         // Both jobs are tied to the view model's scope, so they end when it is cleared.
-        viewModelScope.launch(block = MapContentViewModel1(this, null))
+        // The first mirrors each published value into the visibility state; the second waits until
+        // the value has held for debounceDuration and tracks the map as seen when it is visible.
+        viewModelScope.launch { boolEvents.collect { visibilityState.value = it } }
 
-        viewModelScope.launch(block = MapContentViewModel2(this, null))
+        viewModelScope.launch { boolEvents.debounce(debounceDuration).collect(MapEventCollector<Any?>(this@MapContentViewModel)) }
     }
 
     fun publishVisibility(isVisible: Boolean) {
         // The result of tryEmit is ignored, so a value that cannot be accepted is not retried.
         boolEvents.tryEmit(isVisible)
+    }
+
+    /**
+     * Refreshes the unpaid invoices status of every billing account of the user's payment profiles.
+     */
+    fun getUnpaidInvoiceCount() {
+        viewModelScope.launch {
+            invoicesRepository.fetchInvoicesStatus(paymentDataRepo.getProfiles().value.map { it.billingAccountId })
+        }
+    }
+
+    fun updateBadgeState() {
+        menuBadgeHelper.updateBadgeState()
     }
 
 }

@@ -1,0 +1,69 @@
+// Piece of net/quarotro/android/homemap/ui/map/MapContentLayout.kt (same directory); not compiled.
+// Moved verbatim from that file in session 6 wave 10 (line numbers of the file at commit eed12a01, before the move):
+//   imports used only by the moved lines (lines 3, 10, 19, 21, 23, 24, 26, 27),
+//   in MapContent: the version check and its US-map branch (lines 108-118) and the closing brace of its else (line 128);
+//     the else body (HomeScaffoldContent(...), lines 119-127) stays in the file, so MapContent always shows the home scaffold;
+//   the whole of MenuParkingSection (lines 131-159).
+// WAITS FOR: the US map screen to compile: net/quarotro/android/usmap/ui/UsMapScreenKt.kt (~44 errors: UsMapScaffoldCallbacks,
+//   UsMapContentDefaults, ParkingAreasLayer declared nowhere; UsMapScreenViewModel lacks most members the screen reads) and its
+//   chain; unnamed.ParkingActions, unnamed.ParkingSectionContent2 and unnamed.SearchStartParkingAction are declared nowhere;
+//   UsMapScreen has no bottomContent/parkingActions/navigateToMenu parameters (its parameters: isVisible, topScreenContent,
+//   usMapScaffoldCallbacks: ParkingActions, modifier, onSelectedZoneChanged). The check: MapContentViewModel.appVersionChecker is
+//   an unnamed.Checkable2, whose only member is isSupported() (true for the US brand, see unnamed/AppVersionChecker.kt); the
+//   field is private in the view model.
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
+import unnamed.ParkingActions
+import unnamed.ParkingSectionContent2
+import unnamed.SacStartParkingAction
+import unnamed.SearchStartParkingAction
+import unnamed.DispatchingFunction13
+import net.quarotro.android.usmap.ui.UsMapScreen
+
+// from MapContent (lines 108-118):
+    // Chooses the screen from the version check on each recomposition; an outdated result shows
+    // the US map screen instead of the home scaffold.
+    if (mapViewModel.appVersionChecker.isOutdated()) {
+        MenuParkingSection(
+            visibilityState,
+            parkingFlowLauncher,
+            onNavigateToParkingAreaDetails,
+            homeCallbacks,
+            onMenuActivation
+        )
+    } else {
+// ... HomeScaffoldContent(...) call (lines 119-127) stays in the file ...
+// line 128:
+    }
+
+// lines 131-159:
+@Composable
+private fun MenuParkingSection(
+    isVisible: Boolean,
+    parkingFlowLauncher: ParkingFlowLaunchListener,
+    onShowParkingAreaDetails: (Any?) -> Any?,
+    homeCallbacks: HomeScaffoldCallbacks,
+    onMenuActivation: (Any?) -> Any?
+) {
+    // Each action is remembered against the callback it wraps, so it is recreated only when that
+    // callback changes.
+    val onStartParkingFromSac = remember(parkingFlowLauncher) { SacStartParkingAction(parkingFlowLauncher) }
+    val onShowParkingAreaDetailsFromSac =
+        remember(onShowParkingAreaDetails) { DispatchingFunction13(onShowParkingAreaDetails) }
+    val onStartParkingFromSearch = remember(parkingFlowLauncher) { SearchStartParkingAction(parkingFlowLauncher) }
+    UsMapScreen(
+        isVisible = isVisible,
+        bottomContent = {
+            ParkingSectionContent2(callbacks = homeCallbacks)
+        },
+        parkingActions = ParkingActions(
+            onStartParkingFromSac = onStartParkingFromSac,
+            onShowParkingAreaDetailsFromSac = onShowParkingAreaDetailsFromSac,
+            onStartParkingFromSearch = onStartParkingFromSearch,
+            onActivateMenu = homeCallbacks.onActivateMenu
+        ),
+        modifier = Modifier.fillMaxSize(),
+        navigateToMenu = onMenuActivation
+    )
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+import kotlinx.coroutines.flow.StateFlow
+import net.quarotro.android.payments.invoices.model.InvoicesStatus
+
+/**
+ * Invoices of the user's billing accounts: PDF downloads, the invoice list of one account and the
+ * shared unpaid-invoices status (net.quarotro.android.payments.invoices.repo.InvoicesRepositoryImpl).
+ */
+interface InvoicesRepository {
+    fun downloadInvoice(
+        title: String,
+        description: String,
+        invoiceId: String,
+        authToken: String,
+        billingAccountId: Long
+    )
+
+    suspend fun getInvoiceList(billingAccountId: Long): InvoicesResult
+
+    suspend fun fetchInvoicesStatus(billingAccountIds: List<Long>)
+
+    fun getInvoicesStatusFlow(): StateFlow<InvoicesStatus>
+}
