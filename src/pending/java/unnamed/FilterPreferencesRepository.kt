@@ -10,10 +10,10 @@ import net.quarotro.android.discovery.mappreferences.declaration.FilterType
 class FilterPreferencesRepository(val storage: MapPreferencesStorage) :
     MapFilterRepository {
 
-    override val filters: Flow<MapFilterState> = storage.filterFlow
+    override val filters: Flow<MapFilterPreferences> = storage.getFilterFlow()
 
     override suspend fun setFilter(filter: FilterType) {
-        storage.saveFilterType(filter)
+        storage.updateMapFilters(filter)
     }
 
 }

@@ -1,11 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import net.quarotro.android.discovery.mappreferences.declaration.FilterType
 
 /**
  * Filters are read as a stream; setting one suspends until it is applied.
  */
 interface MapFilterRepository {
-    fun getFilters(): StateStream<MapFilterState>
+    val filters: Flow<MapFilterPreferences>
     suspend fun setFilter(filter: FilterType)
 }

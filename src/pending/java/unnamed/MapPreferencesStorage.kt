@@ -9,8 +9,8 @@ import net.quarotro.android.discovery.mappreferences.declaration.FilterType
  */
 interface MapPreferencesStorage {
     /** Write */
-    suspend fun saveFilterType(filterType: FilterType)
+    suspend fun updateMapFilters(filterType: FilterType)
 
     /** Read */
-    fun getFilterFlow(): Flow<FilterType>
+    fun getFilterFlow(): Flow<MapFilterPreferences>
 }

@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.stateIn
 
 import net.quarotro.android.discovery.mappreferences.declaration.FilterType
 
+import unnamed.AreaFilterUpdates
 import unnamed.MapFilterRepository
 
 class AreaFilterUpdatesImpl(

@@ -33,8 +33,8 @@ class PersistOnFilterToggleUpdates(
             val lastState = mapPreferencesRepository.filters.first()
             // The EVC default is applied only for the Pmnl brand, and only while the stored state
             // reports defaults as not yet applied, so this runs at most once per stored state.
-            if (appVersion.repository.brand() == OneAppBrand.Pmnl) {
-                if (!lastState.defaultsApplied) {
+            if (appVersion.repository.getBrand() == OneAppBrand.Pmnl) {
+                if (!lastState.userSetEvcFilter) {
                     mapPreferencesRepository.setFilter(FilterType.EVC)
                 }
             }
