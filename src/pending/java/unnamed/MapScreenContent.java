@@ -15,7 +15,7 @@ import androidx.navigation.NavController;
 public final class MapScreenContent implements Function2 {
     public final NavController state;
 
-    public final androidx.compose.material3.e colors;
+    public final androidx.compose.material3.DrawerState colors;
 
     public final ParkingFlowLaunchListener mapSettings;
     public final Function1 onEvent;
@@ -26,7 +26,7 @@ public final class MapScreenContent implements Function2 {
     public final Function0 onClick;
     public final net.quarotro.android.homemap.ui.map.MapContentViewModel mapListener;
 
-    public MapScreenContent(NavController state, androidx.compose.material3.e colors, ParkingFlowLaunchListener mapSettings, Function1 onEvent, net.quarotro.android.homemap.ui.HomeScaffoldCallbacks callbacks, SoeHolder markers, SingleEvent cameraState, boolean isNightMode, Function0 onClick, net.quarotro.android.homemap.ui.map.MapContentViewModel mapListener, int changed) {
+    public MapScreenContent(NavController state, androidx.compose.material3.DrawerState colors, ParkingFlowLaunchListener mapSettings, Function1 onEvent, net.quarotro.android.homemap.ui.HomeScaffoldCallbacks callbacks, SoeHolder markers, SingleEvent cameraState, boolean isNightMode, Function0 onClick, net.quarotro.android.homemap.ui.map.MapContentViewModel mapListener, int changed) {
         this.state = state;
         this.colors = colors;
         this.mapSettings = mapSettings;
@@ -46,7 +46,7 @@ public final class MapScreenContent implements Function2 {
         // The 2097153 value is handed to the changed flags helper, which derives the flags for the
         // call; bit 0 requests a forced recomposition.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(2097153);
-        net.quarotro.android.homemap.ui.map.MapContentLayoutKt.MapContent(this.state, this.colors, this.mapSettings, this.onEvent, this.callbacks, this.markers, this.cameraState, this.isNightMode, this.onClick, this.mapListener, composer, changed);
+        net.quarotro.android.homemap.ui.map.MapContentLayoutKt.MapContent(this.state, this.colors, this.mapSettings, this.onEvent, this.callbacks, this.markers, this.cameraState, this.isNightMode, this.onClick, this.mapListener, composer, changed, 0);
         return Unit.INSTANCE;
     }
 }
