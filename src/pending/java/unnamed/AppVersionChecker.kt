@@ -7,6 +7,6 @@ class AppVersionChecker(
      * Supported only for the US brand of the configured repository.
      */
     override fun isSupported(): Boolean {
-        return Brand.isUsBrand(appVersion.repository.brand())
+        return OneAppBrandUtils.isUsBrand(appVersion.repository.getBrand())
     }
 }
