@@ -2,7 +2,7 @@ package unnamed
 
 import com.mapbox.common.Cancelable
 
-private class CancelOnErrorAction(private val cancelable: Cancelable) : (Throwable?) -> Unit {
+internal class CancelOnErrorAction(private val cancelable: Cancelable) : (Throwable?) -> Unit {
     /**
      * The error is ignored; any completion, with or without an error, cancels.
      */

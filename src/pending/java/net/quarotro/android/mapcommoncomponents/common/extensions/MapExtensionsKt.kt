@@ -25,10 +25,11 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.suspendCancellableCoroutine
 
+import net.quarotro.android.mapcommoncomponents.common.AnimationStoppedState
 import unnamed.AnimationStoppedResumer
 import unnamed.AnimatorCallbacks
 import unnamed.CancelOnErrorAction
-import unnamed.Rect2
+import androidx.compose.ui.geometry.Rect
 import unnamed.cameraOptions
 
 @OptIn(ExperimentalCoroutinesApi::class)
@@ -83,24 +84,24 @@ suspend fun pollLocationProvider(
 }
 
 /**
- * onCancel receives false when the one-second flight ends and true when it is cancelled.
+ * onCancel receives FINISHED when the one-second flight ends and CANCELLED when it is cancelled.
  */
 fun MapView.flyCamera(
     cameraOptions: CameraOptions,
-    onCancel: ((Boolean) -> Unit)?
+    onCancel: ((AnimationStoppedState) -> Unit)?
 ): Cancelable = mapboxMap.flyTo(
     cameraOptions,
     MapAnimationOptions.mapAnimationOptions { duration(1_000) },
     AnimatorCallbacks(
-        onEnd = { onCancel?.invoke(false) },
-        onCancel = { onCancel?.invoke(true) }
+        endAction = { onCancel?.invoke(AnimationStoppedState.FINISHED) },
+        cancelAction = { onCancel?.invoke(AnimationStoppedState.CANCELLED) }
     )
 )
 
 /**
- * @return when the animation finishes.
+ * @return how the animation stopped, when it finishes.
  */
-suspend fun MapView.flyToAndWait(point: Point, zoom: Double): Unit {
+suspend fun MapView.flyToAndWait(point: Point, zoom: Double): AnimationStoppedState {
     return suspendCancellableCoroutine { continuation ->
         val cancelable = flyCamera(
             cameraOptions = point.cameraOptions(zoom = zoom, bearing = 0.0),
@@ -124,9 +125,9 @@ operator fun ScreenCoordinate.minus(point: ScreenCoordinate): ScreenCoordinate {
 /**
  * Top-left becomes the first corner and bottom-right the second.
  */
-fun Rect2.toScreenBox(): ScreenBox {
+fun Rect.toScreenBox(): ScreenBox {
     return ScreenBox(
-        ScreenCoordinate(left, top),
-        ScreenCoordinate(right, bottom)
+        ScreenCoordinate(left.toDouble(), top.toDouble()),
+        ScreenCoordinate(right.toDouble(), bottom.toDouble())
     )
 }
