@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.mapbox.common.Cancelable
 import com.mapbox.maps.MapView
@@ -13,12 +14,10 @@ class MapIdleObserver {
 	 * newest one is cancelled on destroy.
 	 */
 	fun attach(mapView: MapView) {
-		mapIdleSubscription = mapView.getMapboxMap().subscribeMapIdle(
-			MapIdleListener(this)
-		)
+		mapIdleSubscription = mapView.getMapboxMap().subscribeMapIdle { onMapIdle?.invoke() }
 
-		findViewLifecycle(mapView).also { lifecycle ->
-			lifecycle.addObserver(object : LifecycleCallbackHook {
+		with(LifecycleUtils) { mapView.findLifecycle() }.also { lifecycle ->
+			lifecycle.addObserver(object : DefaultLifecycleObserver {
 				// The observer removes itself first, so the subscription is cancelled once, when
 				// the view's lifecycle is destroyed.
 				override fun onDestroy(owner: LifecycleOwner) {
