@@ -16,8 +16,8 @@ internal class MapCameraTracker {
      */
     fun attach(mapView: MapView) {
         val mapboxMap = mapView.getMapboxMap()
-        val onScaleListener = ScaleListenerAdapter(
-            onScale = {
+        val onScaleListener = ScaleGestureListener(
+            onScaleCallback = {
                 val state = mapboxMap.cameraState
                 cameraChangedListener?.invoke(state)
                 lastCameraState = state
@@ -39,7 +39,7 @@ internal class MapCameraTracker {
 
         // Cleanup is tied to the view's lifecycle; attaching twice would register duplicate
         // subscriptions.
-        val lifecycle = LifecycleUtils.requireLifecycle(mapView)
+        val lifecycle = with(LifecycleUtils) { mapView.findLifecycle() }
         lifecycle.addObserver(
             MapLifecycleObserver(
                 lifecycle = lifecycle,

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.mapbox.maps.MapboxMap
@@ -11,8 +12,8 @@ internal class MapLifecycleObserver(
     private val view: View,
     private val tracker: MapCameraTracker,
     private val mapboxMap: MapboxMap,
-    private val scaleListener: ScaleListenerAdapter,
-) : LifecycleCallbackHook {
+    private val scaleListener: ScaleGestureListener,
+) : DefaultLifecycleObserver {
     /**
      * Unregisters itself first, then stops camera change events and removes the scale listener
      * added in attach.
