@@ -1,5 +1,8 @@
 package net.quarotro.android;
 
+import androidx.startup.AppInitializer;
+import androidx.work.WorkManagerInitializer;
+import com.google.firebase.FirebaseApp;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import unnamed.Provider5;
@@ -31,8 +34,16 @@ public final class ParkingApp extends MobileApp implements GeneratedComponentMan
         return generatedComponent();
     }
 
+    /**
+     * The component reads Firebase (crash reporting) and WorkManager while it is built. The manifest's
+     * providers (FirebaseInitProvider, androidx-startup's WorkManagerInitializer) set them up before
+     * the application starts on a device; a host that creates the providers after the application
+     * (Robolectric) gets them here; where they are set up already, both calls return what is there.
+     */
     @Override
     protected void injectApplication() {
+        FirebaseApp.initializeApp(this);
+        AppInitializer.getInstance(this).initializeComponent(WorkManagerInitializer.class);
         ((AppComponent) generatedComponent()).injectParkingApp(this);
     }
 }
