@@ -24,3 +24,10 @@ object AsyncStateOps {
 @Suppress("UNCHECKED_CAST")
 inline fun <C, E, R> AsyncState<C, E>.mapSuccess(transform: (C) -> AsyncState<R, E>): AsyncState<R, E> =
     if (isSuccess()) transform(getData() as C) else AsyncState.fromError(getError() as E)
+
+/**
+ * Maps the error of a failed state; a successful state keeps its content.
+ */
+@Suppress("UNCHECKED_CAST")
+inline fun <C, E, F> AsyncState<C, E>.mapError(transform: (E) -> F): AsyncState<C, F> =
+    if (isSuccess()) AsyncState.fromValue(getData()) else AsyncState.fromError(transform(getError() as E))

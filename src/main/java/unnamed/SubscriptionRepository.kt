@@ -3,21 +3,21 @@ package unnamed
 import kotlin.Pair
 import kotlin.Unit
 
+import net.quarotro.android.subscriptions.repo.SubscriptionActionError
 import net.quarotro.android.utils.network.ApiCallError
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.datetime.LocalDateTime
 
 interface SubscriptionRepository {
 
     /**
-     * Exposes the latest payment state as a flow that always holds a current value.
+     * Exposes the personal account's latest eligibility as a flow that always holds a current value.
      */
-    val paymentState: StateFlow<AsyncState<Unit, ApiCallError>>
-    suspend fun fetchAll()
+    val paymentState: StateFlow<AsyncState<SubscriptionsInfo?, SubscriptionActionError>>
+    suspend fun fetchAll(): AsyncState<SubscriptionsInfo?, SubscriptionActionError>
 
     suspend fun purchase(productId: String, paymentMethodId: String): AsyncState<PackageManagementInfo, ApiCallError>
     suspend fun extendSubscription(packageId: Long, epicPackageId: Long, numDays: Long): AsyncState<Unit, ApiCallError>
-    suspend fun renewPackage(packageId: Long)
+    suspend fun renewPackage(parkingUserId: Long): AsyncState<SubscriptionsInfo, ApiCallError>
     suspend fun updatePackage(
         packageId: Long,
         epicPackageId: Long,
@@ -29,6 +29,6 @@ interface SubscriptionRepository {
      * These lookups return null when no package, details or eligibility answer is available.
      */
     fun getPackage(packageId: Long): SubscriptionPackage?
-    fun getPackageDetails(packageId: Long): Pair<SubscriptionDetails, LocalDateTime>?
+    fun getPackageDetails(packageId: Long): Pair<SubscriptionDetails, SubscriptionPackageData>?
     fun isEligible(): Boolean?
 }

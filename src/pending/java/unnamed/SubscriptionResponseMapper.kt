@@ -34,14 +34,14 @@ class SubscriptionResponseMapper(
             val result = data as ApiB2CSResult
             SubscriptionsInfo(
                 title = result.title,
-                headerDescription = result.subtitle,
+                subtitle = result.subtitle,
                 topBanner = result.topBanner?.mapBanner(),
                 packages = result.packages
                     ?.map { pkg ->
                         SubscriptionPackage(
                             id = pkg.internalProductPackageId,
-                            epicPackageId = pkg.externalProductPackageId,
-                            productPackageName = pkg.productPackageName,
+                            epicId = pkg.externalProductPackageId,
+                            name = pkg.productPackageName,
                             type = pkg.type,
                             isFreeTrial = pkg.isFreeTrial,
                             isCurrent = pkg.isCurrent,
@@ -50,11 +50,11 @@ class SubscriptionResponseMapper(
                                     title = it.title,
                                     subtitle = it.subtitle,
                                     note = it.note,
-                                    badgeTitle = it.badgeTitle,
+                                    badge = it.badgeTitle,
                                 )
                             },
                             topBanner = pkg.topBanner?.mapBanner(),
-                            disclaimer = pkg.bottomBanner?.mapBanner(),
+                            bottomBanner = pkg.bottomBanner?.mapBanner(),
                             contentItems = pkg.contentItems.orEmpty(),
                             action = pkg.action?.mapAction(pkg.isFreeTrial),
                             b2bUpsell = pkg.b2bUpsellInfo?.let {
@@ -69,13 +69,13 @@ class SubscriptionResponseMapper(
                     }
                     .orEmpty(),
                 isEligible = result.isEligible,
-                arePhoneNumberVerified = result.primaryPhoneNumberVerified == true,
-                majorBuildingLabel = result.localParkerInfo?.message,
+                isPrimaryPhoneNumberVerified = result.isPrimaryPhoneNumberVerified == true,
+                localParkerInfo = result.localParkerInfo?.message,
             )
         }
 
         // Here data must be the raw error body string; a body that parses to no error, or has no
-        // error key, yields null.
+        // error code, yields null.
         type == ApiHttpError::class.java -> {
             (data as String)
                 .let {
@@ -84,7 +84,7 @@ class SubscriptionResponseMapper(
                         .adapter<ApiHttpError>(type, Util.NO_ANNOTATIONS, null)
                         .fromJson(it)
                 }
-                ?.error?.errorKey
+                ?.error?.code
         }
 
         // The subscription type is matched case-insensitively, so "subscription" also counts; a
@@ -111,8 +111,8 @@ class SubscriptionResponseMapper(
     /**
      * An unknown banner type is logged and shown as INFO rather than dropped.
      */
-    private fun B2CSBanner.mapBanner() = Banner2(
-        text = title,
+    private fun B2CSBanner.mapBanner() = Banner(
+        title = title,
         type = when (type) {
             "Warning" -> BannerType.WARNING
             "Error" -> BannerType.ERROR
@@ -129,7 +129,7 @@ class SubscriptionResponseMapper(
      * Returns null for an unknown action type, which drops the whole action, including its
      * details.
      */
-    private fun B2CSAction.mapAction(isFreeTrial: Boolean): PackageAction? {
+    private fun B2CSAction.mapAction(isFreeTrial: Boolean): SubscriptionAction? {
         val type = when (type) {
             "Local Parker" -> SubscriptionActionType.LOCAL_PARKER
             "Subscribe" -> if (isFreeTrial) SubscriptionActionType.SUBSCRIBE_TRIAL else SubscriptionActionType.SUBSCRIBE
@@ -142,7 +142,7 @@ class SubscriptionResponseMapper(
             }
         }
         type ?: return null
-        return PackageAction(
+        return SubscriptionAction(
             title = title,
             type = type,
             alert = alert?.let {
@@ -156,29 +156,29 @@ class SubscriptionResponseMapper(
             details = details?.let {
                 SubscriptionDetails(
                     title = it.title,
-                    infoItems = it.items?.map {
+                    items = ArrayList(it.items?.map {
                         DetailsComponentItem(
                             title = it.title,
                             value = it.value,
                             type = it.type.toDetailsContentType(),
                         )
-                    }.orEmpty(),
-                    paymentSection = it.paymentItem?.let {
+                    }.orEmpty()),
+                    paymentItem = it.paymentItem?.let {
                         DetailsPaymentSection(
-                            displayValue = it.title,
+                            title = it.title,
                             type = it.type.toDetailsContentType(),
                         )
                     },
                     priceInfo = it.priceInfo,
                     renewalInfo = it.renewalInfo,
-                    totalPrice = it.totalPriceItem?.let {
+                    totalPriceItem = it.totalPriceItem?.let {
                         DetailsComponentItem(
                             title = it.title,
                             value = it.value,
                             type = it.type.toDetailsContentType(),
                         )
                     },
-                    actionDisclaimer = it.consentText,
+                    consentText = it.consentText,
                     action = it.action.mapAction(isFreeTrial),
                 )
             },

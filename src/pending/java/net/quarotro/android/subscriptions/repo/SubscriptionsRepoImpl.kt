@@ -3,6 +3,7 @@ package net.quarotro.android.subscriptions.repo
 import java.util.UUID
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.mapLatest
@@ -15,28 +16,28 @@ import net.quarotro.android.subscriptions.repo.network.models.ApiB2CSRenewBody
 import net.quarotro.android.subscriptions.repo.network.models.ApiB2CSSubscribeBody
 import net.quarotro.android.subscriptions.repo.network.models.ApiB2CSUnsubscribeBody
 import net.quarotro.android.utils.network.ApiCallError
-import unnamed.AccountRepository
+import unnamed.AccountStore
 import unnamed.AsyncState
 import unnamed.ContextCoroutineScope
 import unnamed.PackageManagementInfo
-import unnamed.PriceFlow
-import unnamed.StateFlows
 import unnamed.SubscriptionDetails
 import unnamed.SubscriptionPackage
 import unnamed.SubscriptionRepository
-import unnamed.SubscriptionStatus
+import unnamed.SubscriptionPackageData
 import unnamed.SubscriptionsClient
 import unnamed.SubscriptionsInfo
+import unnamed.mapError
+import unnamed.privateParkingUserId
 
 /**
  * Subscription repository backed by [SubscriptionsClient]; keeps the last loaded subscriptions
  * and exposes the eligibility of the personal account as a state flow.
  * */
 
-public class SubscriptionsRepoImpl(
+public class SubscriptionsRepoImpl internal constructor(
     scope: ContextCoroutineScope,
     private val apiClient: SubscriptionsClient,
-    private val accountRepo: AccountRepository
+    private val accountRepo: AccountStore
 ) : SubscriptionRepository {
 
     /**
@@ -44,18 +45,18 @@ public class SubscriptionsRepoImpl(
      * refreshes reach priceFlow alongside automatic loads.
      */
     private val eligibilityState: MutableStateFlow<AsyncState<SubscriptionsInfo?, SubscriptionActionError>> =
-        StateFlows.createStateFlow(AsyncState.fromValue(null))
+        MutableStateFlow(AsyncState.fromValue(null))
 
-    private val userEligibility: PriceFlow
+    private val userEligibility: StateFlow<AsyncState<SubscriptionsInfo?, SubscriptionActionError>>
 
     init {
         // A state flow holds a value from the start, so combine can emit as soon as the first user
         // id arrives.
-        val refreshSignal = StateFlows.createStateFlow(UUID.randomUUID())
+        val refreshSignal = MutableStateFlow(UUID.randomUUID())
         // Automatic loads on user change and manual fetches are merged, so priceFlow shows
         // whichever result was emitted last.
         userEligibility = merge(
-            combine(accountRepo.accountsFlow.personalAccountParkingUserId(), refreshSignal) { userId, _ -> userId }
+            combine(accountRepo.accountsFlow().personalAccountParkingUserId(), refreshSignal) { userId, _ -> userId }
                 .distinctUntilChanged()
                 .mapLatest { getEligibility(it) },
             eligibilityState
@@ -66,7 +67,7 @@ public class SubscriptionsRepoImpl(
         )
     }
 
-    override suspend fun indicatePurchaseStarted(
+    override suspend fun purchase(
         ssoCode: String,
         parkingUserId: String
     ): AsyncState<PackageManagementInfo, ApiCallError> {
@@ -76,10 +77,10 @@ public class SubscriptionsRepoImpl(
     override fun isEligible(): Boolean? =
         cachedSubscriptions?.isEligible
 
-    override suspend fun getSubscriptions(parkingUserId: Long): AsyncState<SubscriptionsInfo, ApiCallError> {
+    override suspend fun renewPackage(parkingUserId: Long): AsyncState<SubscriptionsInfo, ApiCallError> {
         val result = apiClient.getSubscriptions(parkingUserId)
         // a failed load clears the cached subscriptions
-        cachedSubscriptions = result.fold({ it }, { null })
+        cachedSubscriptions = result.getData()
         return result
     }
 
@@ -92,7 +93,7 @@ public class SubscriptionsRepoImpl(
         apiClient.subscribe(ApiB2CSSubscribeBody(parkingUserId, billingAccountId, packageId))
 
 
-    override val priceFlow: PriceFlow
+    override val paymentState: StateFlow<AsyncState<SubscriptionsInfo?, SubscriptionActionError>>
         get() = userEligibility
 
     /**
@@ -101,34 +102,34 @@ public class SubscriptionsRepoImpl(
      */
     private var cachedSubscriptions: SubscriptionsInfo? = null
 
-    override suspend fun fetchPersonalAccountEligibility(): AsyncState<SubscriptionsInfo?, SubscriptionActionError> {
-        val result = getEligibility(accountRepo.personalAccountParkingUserId())
+    override suspend fun fetchAll(): AsyncState<SubscriptionsInfo?, SubscriptionActionError> {
+        val result = getEligibility(accountRepo.accountsFlow().value.privateParkingUserId())
         // Publishes the result to priceFlow subscribers as well as returning it.
         eligibilityState.update { result }
         return result
     }
 
-    override suspend fun cancelSubscription(parkingUserId: Long, packageId: Long): AsyncState<Unit, ApiCallError> =
+    override suspend fun updatePackage(parkingUserId: Long, packageId: Long): AsyncState<Unit, ApiCallError> =
         apiClient.unsubscribe(ApiB2CSUnsubscribeBody(parkingUserId, packageId))
 
-    override suspend fun renewSubscription(parkingUserId: Long): AsyncState<Unit, ApiCallError> =
+    override suspend fun cancelPackage(parkingUserId: Long): AsyncState<Unit, ApiCallError> =
         apiClient.renew(ApiB2CSRenewBody(parkingUserId))
 
-    override fun getSubscriptionDetails(packageId: Long): Pair<SubscriptionDetails, SubscriptionStatus?>? {
+    override fun getPackageDetails(packageId: Long): Pair<SubscriptionDetails, SubscriptionPackageData>? {
         // Returns null when nothing is cached, just as for an unknown package.
         if (cachedSubscriptions == null) return null
         val packageType = cachedSubscriptions?.packages?.firstOrNull { it.id == packageId }
         // Returns null when the package is missing or has no action details.
         return (packageType?.action?.details?.let { subscriptionDetails ->
-            subscriptionDetails to SubscriptionStatus(
-                title = packageType.name,
-                status = packageType.epicId,
+            subscriptionDetails to SubscriptionPackageData(
+                packageName = packageType.name,
+                packageEpicId = packageType.epicId,
                 isFreeTrial = packageType.isFreeTrial
             )
         })
     }
 
-    override fun getSubscriptionPackage(packageId: Long): SubscriptionPackage? =
+    override fun getPackage(packageId: Long): SubscriptionPackage? =
         cachedSubscriptions?.packages?.firstOrNull { it.id == packageId }
 
     /**
@@ -140,7 +141,7 @@ public class SubscriptionsRepoImpl(
             return AsyncState.fromError(SubscriptionActionError.NoUserIdError)
         }
         return apiClient.getEligibility(parkingUserId)
-            .mapError { SubscriptionActionError.SubscriptionRepoError(error = it) }
+            .mapError { SubscriptionActionError.SubscriptionRepoError(repoError = it) }
     }
 
     interface Factory {

@@ -11,12 +11,12 @@ import unnamed.SubscriptionRepository
 import unnamed.SubscriptionsClient
 import unnamed.UpsellSubscriptionHelper
 
-class UpsellSubscriptionHelperImpl(
+class UpsellSubscriptionHelperImpl internal constructor(
   val accountRepo: AccountStore,
   val profileStatusRepo: ProfileStatusSource,
   val subscriptionsRepo: SubscriptionRepository,
   val errorRecorder: CrashlyticsLogger,
-  val client: SubscriptionsClient,
+  internal val client: SubscriptionsClient,
 ) : UpsellSubscriptionHelper {
 
   override suspend fun getUpsellPackageDetails(
@@ -54,8 +54,8 @@ class UpsellSubscriptionHelperImpl(
     // An ineligible renewal response, no matching epicId, or only the current package all end up
     // as NotEligibleToPurchase.
     return if (newSubscriptionDetails != null) {
-      // The Boolean in the pair is the renewal response's hasPromotion flag.
-      AsyncState.fromValue(Pair(newSubscriptionDetails, renewableSubscriptions.hasPromotion))
+      // The Boolean in the pair is the response's verified-phone flag.
+      AsyncState.fromValue(Pair(newSubscriptionDetails, renewableSubscriptions.isPrimaryPhoneNumberVerified))
     } else {
       AsyncState.fromError(SubscriptionOperationResult.UserIsNotEligibleToPurchaseThePackage)
     }

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * null.
  */
 @JsonClass(generateAdapter = true)
-data class ApiB2CSResult(
+internal data class ApiB2CSResult(
     val title : String,
     val subtitle: String?,
     val topBanner : B2CSBanner?,

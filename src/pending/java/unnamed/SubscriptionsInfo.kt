@@ -3,10 +3,10 @@ package unnamed
 /**
  * Optional banner, subtitle and local parker info may be null.
  */
-internal data class Subscriptions(
+data class SubscriptionsInfo(
     val title: String,
     val subtitle: String?,
-    val topBanner: Banner2?,
+    val topBanner: Banner?,
     val packages: List<SubscriptionPackage>,
     val isEligible: Boolean,
     val isPrimaryPhoneNumberVerified: Boolean,
