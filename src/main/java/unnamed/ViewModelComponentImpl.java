@@ -26,10 +26,16 @@ import net.quarotro.android.enteremail.ui.EnterEmailViewModel;
 import net.quarotro.android.enterphone.EnterPhoneViewModel;
 import net.quarotro.android.oauth.repo.OauthRepo;
 import net.quarotro.android.phoneverification.ui.VerificationCodeViewModel;
+import net.quarotro.android.routing.RoutingViewModel;
+import net.quarotro.android.subscriptions.repo.SubscriptionsRepoImpl;
+import net.quarotro.android.subscriptions.repo.UpsellSubscriptionHelperImpl;
+import net.quarotro.android.valueproposition.declaration.repo.ValuePropRepo;
+import net.quarotro.android.verification.repo.RegistrationRepo;
 import net.quarotro.android.verification.repo.ExistsRepo;
 import net.quarotro.android.verification.repo.TermsRepo;
 import net.quarotro.android.verification.repo.VerificationRepo;
 import net.quarotro.android.welcomescreen.ui.WelcomeScreenViewModel;
+import retrofit2.Retrofit;
 
 /**
  * The component of one view model, built by DependencyPair when Hilt's view-model factory makes a
@@ -77,6 +83,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("unnamed.PhoneUserConfig", new SwitchingProvider<>(this, 13));
         builder.put("net.quarotro.android.countrypicker.ui.CountrySelectorViewModel", new SwitchingProvider<>(this, 14));
         builder.put("net.quarotro.android.marketingconsent.MarketingConsentViewModel3", new SwitchingProvider<>(this, 15));
+        builder.put("net.quarotro.android.routing.RoutingViewModel", new SwitchingProvider<>(this, 16));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -183,6 +190,22 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     // country from the app's local store.
                     AppComponent appComponent = this.component.appComponent;
                     return (T) new MarketingConsentViewModel3(appComponent.appDispatcherProvider.get(), appComponent.appDispatcherProvider.get(), new AnalyticsHolder6(appComponent.recorderHolder.get()), new TermsRepo(appComponent.retrofitProvider.get().create(ParkingRegistrationApi.class), appComponent.appDispatcherProvider.get()), new CountryAvailability(appComponent.configBehaviorProvider2.get(), appComponent.configBehaviorProvider.get()), appComponent.userProvider.get(), appComponent.configBehaviorProvider.get());
+                }
+                case 16: {
+                    // The sign-in's routing: registration and the value proposition through their
+                    // APIs, the user's country from the app's local store. The upsell reads the
+                    // subscriptions service, whose answers SubscriptionResponseMapper turns into the
+                    // app's models: its call adapter comes before the app's plain one.
+                    AppComponent appComponent = this.component.appComponent;
+                    SubscriptionResponseMapper subscriptionMapper = new SubscriptionResponseMapper(appComponent.getCrashReporter());
+                    Retrofit.Builder subscriptionsRetrofit = appComponent.retrofitProvider.get().newBuilder();
+                    subscriptionsRetrofit.callAdapterFactories().add(0, new ApiCallAdapterFactory(appComponent.getCrashReporter(), new TypeAdapterLookup(subscriptionMapper), new TypeConverter(subscriptionMapper)));
+                    SubscriptionsClient subscriptionsClient = subscriptionsRetrofit.build().create(SubscriptionsClient.class);
+                    SubscriptionsRepoImpl subscriptionsRepo = new SubscriptionsRepoImpl(appComponent.coroutineScopeProvider.get(), subscriptionsClient, appComponent.accountRepositoryProvider.get());
+                    UpsellSubscriptionHelperImpl upsellSubscriptionHelper = new UpsellSubscriptionHelperImpl(appComponent.accountRepositoryProvider.get(), appComponent.profileStatusRepoProvider.get(), subscriptionsRepo, appComponent.getCrashReporter(), subscriptionsClient);
+                    RegistrationRepo registrationRepo = new RegistrationRepo(appComponent.retrofitProvider.get().create(ParkingRegistrationApi.class), appComponent.dataStorageHolderProvider.get(), appComponent.appDispatcherProvider.get());
+                    ValuePropRepo valuePropRepo = new ValuePropRepo(appComponent.retrofitProvider.get().create(ValuePropositionApi.class), appComponent.userSessionManagerProvider.get(), appComponent.appDispatcherProvider.get());
+                    return (T) new RoutingViewModel(registrationRepo, valuePropRepo, appComponent.configBehaviorProvider2.get(), appComponent.userProvider.get(), appComponent.installIdHelperProvider.get(), appComponent.getPermitStoreHelper(), new CountryAvailability(appComponent.configBehaviorProvider2.get(), appComponent.configBehaviorProvider.get()), appComponent.getTelephonyManager(), appComponent.recorderHolder.get(), appComponent.configBehaviorProvider.get(), upsellSubscriptionHelper, appComponent.sessionProvider.get(), appComponent.appDispatcherProvider.get(), appComponent.appDispatcherProvider.get());
                 }
                 default:
                     throw new AssertionError(this.id);

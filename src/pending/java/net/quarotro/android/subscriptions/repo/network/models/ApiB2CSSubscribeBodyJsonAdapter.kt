@@ -13,7 +13,7 @@ import unnamed.LongJsonWriter
  * Moshi adapter for ApiB2CSSubscribeBody; all three ids are required longs, and unknown keys are
  * ignored.
  */
-class ApiB2CSSubscribeBodyJsonAdapter(moshi: Moshi) : JsonAdapter<ApiB2CSSubscribeBody>() {
+internal class ApiB2CSSubscribeBodyJsonAdapter(moshi: Moshi) : JsonAdapter<ApiB2CSSubscribeBody>() {
   /**
    * The index of each name here is the when-branch number in fromJson, so reordering requires
    * changing both.

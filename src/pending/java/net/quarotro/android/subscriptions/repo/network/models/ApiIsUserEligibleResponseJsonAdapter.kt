@@ -11,7 +11,7 @@ import com.squareup.moshi.Types
  * Maps the JSON keys "eligible" and "newBadge" onto the Kotlin properties isEligible and
  * showNewBadge; the other two keys keep their names.
  */
-public class ApiIsUserEligibleResponseJsonAdapter(
+internal class ApiIsUserEligibleResponseJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<ApiIsUserEligibleResponse>() {
   public override fun toString(): String = buildString(47) {
@@ -38,7 +38,7 @@ public class ApiIsUserEligibleResponseJsonAdapter(
     var isEligible: Boolean? = null
     var showNewBadge: Boolean? = null
     var subscriptionType: String? = null
-    var availableSubscriptionProductPackagesIds: List<Long?>? = null
+    var availableSubscriptionProductPackagesIds: List<Long>? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
