@@ -41,8 +41,8 @@ public class SubscriptionsRepoImpl internal constructor(
 ) : SubscriptionRepository {
 
     /**
-     * Starts as a null value. Only fetchPersonalAccountEligibility pushes into it, so manual
-     * refreshes reach priceFlow alongside automatic loads.
+     * Starts as a null value. Only fetchAll pushes into it, so manual
+     * refreshes reach paymentState alongside automatic loads.
      */
     private val eligibilityState: MutableStateFlow<AsyncState<SubscriptionsInfo?, SubscriptionActionError>> =
         MutableStateFlow(AsyncState.fromValue(null))
@@ -53,7 +53,7 @@ public class SubscriptionsRepoImpl internal constructor(
         // A state flow holds a value from the start, so combine can emit as soon as the first user
         // id arrives.
         val refreshSignal = MutableStateFlow(UUID.randomUUID())
-        // Automatic loads on user change and manual fetches are merged, so priceFlow shows
+        // Automatic loads on user change and manual fetches are merged, so paymentState shows
         // whichever result was emitted last.
         userEligibility = merge(
             combine(accountRepo.accountsFlow().personalAccountParkingUserId(), refreshSignal) { userId, _ -> userId }
@@ -97,14 +97,14 @@ public class SubscriptionsRepoImpl internal constructor(
         get() = userEligibility
 
     /**
-     * Written only by getSubscriptions. Every synchronous lookup reads this snapshot, never the
+     * Written only by renewPackage. Every synchronous lookup reads this snapshot, never the
      * network.
      */
     private var cachedSubscriptions: SubscriptionsInfo? = null
 
     override suspend fun fetchAll(): AsyncState<SubscriptionsInfo?, SubscriptionActionError> {
         val result = getEligibility(accountRepo.accountsFlow().value.privateParkingUserId())
-        // Publishes the result to priceFlow subscribers as well as returning it.
+        // Publishes the result to paymentState subscribers as well as returning it.
         eligibilityState.update { result }
         return result
     }
