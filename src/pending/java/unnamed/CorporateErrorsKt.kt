@@ -11,18 +11,18 @@ import java.io.IOException
  * The failure is reported, when a reporter is given, before it is wrapped as a Failure.
  */
 fun corporateFailure(
-    errorReporter: ErrorReporter? = null,
-    e: Throwable? = null,
+    errorRecorder: CrashReporter? = null,
+    exception: Throwable? = null,
     message: String,
-): Outcome.Failure = CorporateException.Generic(
+): Result5.Failure = CorporateException.Generic(
     message = message,
-    cause = e,
+    cause = exception,
 )
     .also { corporateException ->
-        errorReporter?.report(
+        errorRecorder?.logException(
             throwable = corporateException,
         )
-    }.toFailure()
+    }.let { Result5.Failure(it) }
 
 @Throws(IOException::class)
 fun parseCorporateErrorResponse(
@@ -37,9 +37,7 @@ fun parseCorporateErrorResponse(
         Error(
             code = res?.error?.code
                 .takeIf { res != null }
-                .orDefault(
-                    default = -1L,
-                ),
+                ?: -1L,
             message = res?.error?.message,
         )
     )

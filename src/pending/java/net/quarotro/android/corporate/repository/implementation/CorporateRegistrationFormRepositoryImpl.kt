@@ -12,30 +12,30 @@ import net.quarotro.android.corporate.repository.declaration.model.CorporateOrga
 import net.quarotro.android.corporate.repository.declaration.network.request.CorporateUpdateEmailRequest
 import net.quarotro.android.corporate.repository.declaration.network.request.CorporateUpdateOrganizationDetailsRequest
 import net.quarotro.android.corporate.repository.declaration.network.response.CorporateErrorResponse
-import net.quarotro.android.corporate.repository.declaration.network.response.CorporateOrganizationQueryMapper
-import net.quarotro.android.corporate.repository.declaration.network.response.CorporateOrganizationValidityMapper
+import net.quarotro.android.corporate.repository.declaration.network.response.toOrganizationQueryModel
+import net.quarotro.android.corporate.repository.declaration.network.response.toOrganizationValidityModel
 
 import unnamed.AllowedDurationFlowBuilder
-import unnamed.CorporateClient
+import unnamed.CorporateApi
 import unnamed.CorporateOrganizationDetails
 import unnamed.CorporateOrganizationQueryModel
-import unnamed.CorporateSettings
-import unnamed.CorporateThankYouModel
+import unnamed.CorporateThankYou
 import unnamed.CrashlyticsLogger
+import unnamed.DropOffStatus
 import unnamed.OrganizationValidation
 import unnamed.ProfileStatusSource
 import unnamed.Result5
 import unnamed.corporateFailure
-import unnamed.parseErrorResponse
-import unnamed.toSettingsModel
+import unnamed.parseCorporateErrorResponse
+import unnamed.toDropOffStatus
 
 /**
  * Each call maps a CorporateClient response into a Result5 or a nullable value. Only
  * JsonDataException and IOException are caught; any other exception propagates to the caller.
  */
 @Suppress("TooGenericExceptionCaught")
-class CorporateRegistrationFormRepositoryImpl(
-    private val corporateClient: CorporateClient,
+class CorporateRegistrationFormRepositoryImpl internal constructor(
+    private val corporateClient: CorporateApi,
     private val errorRecorder: CrashlyticsLogger,
     private val profileRepository: ProfileStatusSource,
     moshi: Moshi
@@ -50,12 +50,12 @@ class CorporateRegistrationFormRepositoryImpl(
     fun getCustomerCareInfo(countryCode: String) =
         AllowedDurationFlowBuilder {
 
-            includeCountryCode(countryCode)
+            emit(corporateClient.getCustomerCareInfo(countryCode))
         }
 
-    suspend fun getThankYouContent(countryCode: String, language: String): Result5<CorporateThankYouModel> {
+    suspend fun getThankYouContent(countryCode: String, language: String): Result5<CorporateThankYou> {
         return try {
-            val response = corporateClient.getThankYouContent(countryCode, page = "contact", language = language)
+            val response = corporateClient.getThankYou(countryCode, typeValue = "contact", type = language)
             // The body is read only for a 2xx response. A successful response with an empty body
             // is treated the same as an HTTP error.
             val body = response.takeIf { response.isSuccessful }?.body()
@@ -85,13 +85,13 @@ class CorporateRegistrationFormRepositoryImpl(
         }
     }
 
-    suspend fun getSettings(countryCode: String): CorporateSettings? {
+    suspend fun getSettings(countryCode: String): DropOffStatus? {
         return try {
-            val response = corporateClient.getSettings(countryCode)
+            val response = corporateClient.getConfiguration(countryCode)
             val body = response.takeIf { response.isSuccessful }?.body()
 
             if (body != null) {
-                body.toSettingsModel()
+                body.toDropOffStatus()
             } else {
                 corporateFailure(
                     errorRecorder,
@@ -102,7 +102,7 @@ class CorporateRegistrationFormRepositoryImpl(
                 null
             }
         } catch (e: JsonDataException) {
-            errorRecorder.logException("Failed to parse settings response", e)
+            errorRecorder.logExceptionWithMessage("Failed to parse settings response", e)
             null
         } catch (e: IOException) {
             // Network errors are neither logged nor recorded here; the caller gets the same null
@@ -117,13 +117,11 @@ class CorporateRegistrationFormRepositoryImpl(
             searchTerm: String
     ): Result5<CorporateOrganizationQueryModel> {
         return try {
-            val response = corporateClient.searchCompanies(countryCode, searchTerm)
+            val response = corporateClient.searchCompany(countryCode, searchTerm)
             val body = response.takeIf { response.isSuccessful }?.body()
 
             if (body != null) {
-                val organizationQuery = CorporateOrganizationQueryMapper.toOrganizationQueryModel(
-                    body
-                )
+                val organizationQuery = body.toOrganizationQueryModel()
                 Result5.Success(organizationQuery)
             } else if (response.code() == HTTP_NOT_FOUND) {
                 Result5.Success(CorporateOrganizationQueryModel(emptyList()))
@@ -157,8 +155,8 @@ class CorporateRegistrationFormRepositoryImpl(
             if (body != null) {
                 CorporateOrganizationDetails(
                     name = body.name,
-                    orgNumber = body.orgNumber,
-                    duns = body.duns
+                    organizationNumber = body.orgNumber,
+                    dunsNumber = body.duns
                 )
             } else {
                 corporateFailure(
@@ -168,7 +166,7 @@ class CorporateRegistrationFormRepositoryImpl(
                 null
             }
         } catch (e: JsonDataException) {
-            errorRecorder.logException("Failed to parse organization details response", e)
+            errorRecorder.logExceptionWithMessage("Failed to parse organization details response", e)
             null
         } catch (e: IOException) {
             delay(SHORT_QUERY_ERROR_DELAY)
@@ -178,7 +176,7 @@ class CorporateRegistrationFormRepositoryImpl(
 
     suspend fun updateBillingAccountEmail(accountId: Long, email: String): Result5<Unit?> {
         return try {
-            val response = corporateClient.updateBillingAccountEmail(
+            val response = corporateClient.updateBillingEmail(
                 accountId,
                 CorporateUpdateEmailRequest(email = email)
             )
@@ -214,7 +212,7 @@ class CorporateRegistrationFormRepositoryImpl(
         organizationName: String
     ): Result5<CorporateOrganizationValidityModel> {
         return try {
-            val response = corporateClient.validateOrganizationInfo(
+            val response = corporateClient.checkOrganizationNumber(
                 countryCode = countryCode,
                 organizationNumber = organizationNumber,
                 organizationName = organizationName
@@ -222,8 +220,7 @@ class CorporateRegistrationFormRepositoryImpl(
             val body = response.takeIf { response.isSuccessful }?.body()
 
             if (body != null) {
-                val validityModel = CorporateOrganizationValidityMapper
-                    .toOrganizationValidityModel(body)
+                val validityModel = body.toOrganizationValidityModel()
                 Result5.Success(validityModel)
             } else {
                 corporateFailure(
@@ -254,8 +251,8 @@ class CorporateRegistrationFormRepositoryImpl(
 
         return try {
             val response = corporateClient.updateOrganizationDetails(
-                accountId = accountId,
-                request = CorporateUpdateOrganizationDetailsRequest(
+                billingAccountId = accountId,
+                body = CorporateUpdateOrganizationDetailsRequest(
                     organizationName = organizationName,
                     organizationNumber = organizationNumber
                 )
@@ -268,8 +265,8 @@ class CorporateRegistrationFormRepositoryImpl(
                 val organizationValidation = responseBody.error
                     ?.let { error ->
                         OrganizationValidation.InvalidOrganizationDetails(
-                            errorOrganizationName = error.organizationName,
-                            errorOrganizationNumber = error.organizationNumber
+                            organizationNameError = error.organizationName,
+                            organizationNumberError = error.organizationNumber
                         )
                     } ?: OrganizationValidation.ValidOrganizationDetails
                 // A successful update is only reported once the profile has been refetched; if
@@ -283,7 +280,7 @@ class CorporateRegistrationFormRepositoryImpl(
 
             // With a 400 response the error body is checked for the 30002 error code.
             val errorBody = response.errorBody()
-                ?.let { parseErrorResponse(it, errorResponseAdapter) }
+                ?.let { parseCorporateErrorResponse(it, errorResponseAdapter) }
 
             // Any non-success response that carries a parseable error body goes here, regardless
             // of status; only a 400 with code 30002 and a message becomes a success value,

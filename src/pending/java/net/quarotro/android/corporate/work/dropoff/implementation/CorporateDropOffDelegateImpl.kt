@@ -32,7 +32,7 @@ class CorporateDropOffDelegateImpl(
     // Drop-off flag from the country's settings; stays false until the settings are loaded.
     private val isDropOffEnabled: StateFlow<Boolean> =
         flow { repository.getSettings(countryCode)?.let { emit(it) } }
-            .map { it.enabled }
+            .map { it.isDropOffLeadEnabled }
             .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     override fun onFormSubmitted(eventModel: DropOffFormListener.DropOffModel, invoiceInterest: Boolean) {

@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters
 import net.quarotro.android.corporate.repository.declaration.network.request.CorporateContactMeRequest
 import unnamed.DropOffRepository
 import unnamed.PhoneUserHelper
-import unnamed.RepositoryResult
+import unnamed.Result5
 
 class CorporateDropOffWorker(
     appContext: Context, params: WorkerParameters,
@@ -18,8 +18,8 @@ class CorporateDropOffWorker(
      * Phone number and country are read when the worker is built, not from the queued input, so
      * they reflect the user at run time.
      */
-    private val phoneNumber: String = phoneUserHelper.getPhoneNumber()
-    private val countryIso: String = phoneUserHelper.getCountry().iso
+    private val phoneNumber: String = phoneUserHelper.phone
+    private val countryIso: String = phoneUserHelper.country.iso
 
     override suspend fun doWork(): Result {
         val workerInputData = inputData
@@ -51,8 +51,8 @@ class CorporateDropOffWorker(
         // A failed post ends the work as failed, never as retry, so the backoff criteria set when
         // it was queued are not used.
         return when (repository.postContactMe(request)) {
-            is RepositoryResult.Success -> Result.success()
-            is RepositoryResult.Failure -> Result.failure()
+            is Result5.Success -> Result.success()
+            is Result5.Failure -> Result.failure()
         }
     }
 
