@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
-class CorporateThankYouResponseJsonAdapter(
+internal class CorporateThankYouResponseJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<CorporateThankYouResponse>() {
     /**

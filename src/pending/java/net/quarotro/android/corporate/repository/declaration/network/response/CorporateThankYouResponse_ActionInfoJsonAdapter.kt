@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
-class CorporateThankYouResponse_ActionInfoJsonAdapter(
+internal class CorporateThankYouResponse_ActionInfoJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<CorporateThankYouResponse.ActionInfo>() {
     /**

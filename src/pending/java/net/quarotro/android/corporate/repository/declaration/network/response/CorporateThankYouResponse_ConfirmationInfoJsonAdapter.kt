@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
-class CorporateThankYouResponse_ConfirmationInfoJsonAdapter(
+internal class CorporateThankYouResponse_ConfirmationInfoJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<CorporateThankYouResponse.ConfirmationInfo>() {
     /**
