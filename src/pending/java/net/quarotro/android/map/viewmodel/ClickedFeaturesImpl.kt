@@ -9,7 +9,7 @@ import net.quarotro.android.mapcommoncomponents.viewmodel.features.requester.Map
 import unnamed.CameraEvent
 import kotlinx.coroutines.CoroutineScope
 import unnamed.EmptyComposable
-import unnamed.FeatureQueryResult
+import unnamed.ClickedFeaturesProvider
 import unnamed.QueryFactory
 import unnamed.SharedFlowHolder
 import kotlinx.coroutines.flow.SharedFlow
@@ -22,7 +22,7 @@ class ClickedFeaturesImpl(
     onUserActions: SharedFlowHolder,
     scope: CoroutineScope,
     private val queryFactory: QueryFactory,
-) : FeatureQueryResult {
+) : ClickedFeaturesProvider {
 
     /**
      * Only taps are turned into feature queries; a replay of 0 means late subscribers never
@@ -34,7 +34,7 @@ class ClickedFeaturesImpl(
         .map { onPointClicked(it) }
         .shareIn(scope, SharingStarted.WhileSubscribed(), 0)
 
-    override fun getFeatures(): SharedFlow = features
+    override operator fun invoke(): SharedFlow<MapFeatures> = features
 
     /**
      * Queries the not-on-street layers inside the box around the tap and returns MapFeatures.EMPTY

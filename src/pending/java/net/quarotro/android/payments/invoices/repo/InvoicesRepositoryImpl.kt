@@ -42,7 +42,7 @@ internal class InvoicesRepositoryImpl(
         // under Downloads.
         val localFileName = "$title.pdf"
         val url =
-            "${invoiceDownloader.runtimeConfiguration.paymentsUrl}/pay/billingAccount/$baId/invoice/$invoiceId/pdf"
+            "${invoiceDownloader.runtimeConfiguration.mainRealmUrl}/pay/billingAccount/$baId/invoice/$invoiceId/pdf"
         val uri = Uri.parse(url)
         // Any failure while building or enqueuing the request is only logged at debug level; the
         // caller gets no signal that nothing was queued.
