@@ -5,12 +5,12 @@ import androidx.compose.runtime.LaunchedEffect
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import unnamed.ParkingAreaClickEvents
+import unnamed.ParkingAreaClicked
 import unnamed.UserActionsStatics
 
 @Composable
 fun trackParkingAreaClicked(
-    parkingAreaClicked: ParkingAreaClickEvents,
+    parkingAreaClicked: ParkingAreaClicked,
     userActionsStatics: UserActionsStatics
 ) {
     // Keyed on parkingAreaClicked, so a new instance cancels the running collection and starts a
