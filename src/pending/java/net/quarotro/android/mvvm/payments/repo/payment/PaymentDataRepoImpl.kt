@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 import net.quarotro.android.epclient.web.data.ProfileStatus
-import net.quarotro.android.mvvm.payments.repo.models.AccountPaymentData
+import net.quarotro.android.mvvm.payments.repo.models.PaymentData
 import net.quarotro.android.mvvm.payments.repo.models.PaymentCardNetwork
 import net.quarotro.android.mvvm.payments.repo.models.PaymentMethodTypeMmop
 import net.quarotro.android.mvvm.payments.repo.models.PaymentMethodTypeMmop.PAYMENT_CARD
@@ -60,7 +60,7 @@ class PaymentDataRepoImpl @AssistedInject constructor(
      * before fetching again, so only the newest fetch feeds the list. Lazily starts this on first
      * collection and keeps it running in scope.
      */
-    private val paymentDataList: StateFlow<List<AccountPaymentData>> = refreshTrigger.flatMapLatest {
+    private val paymentDataList: StateFlow<List<PaymentData>> = refreshTrigger.flatMapLatest {
         // fetchProfile runs before getCurrent so the flow collected afterwards reflects the
         // fetched profile rather than only a cached one.
         profileStatusRepo.fetchProfile()
@@ -113,7 +113,7 @@ class PaymentDataRepoImpl @AssistedInject constructor(
         refreshTrigger.update { it + 1 }
     }
 
-    override fun getPaymentDataList(): StateFlow<List<AccountPaymentData>> {
+    override fun getPaymentDataList(): StateFlow<List<PaymentData>> {
         return paymentDataList
     }
 
@@ -200,7 +200,7 @@ class PaymentDataRepoImpl @AssistedInject constructor(
         }
     }
 
-    private suspend fun ProfileStatus.getPaymentDataListWithProfiles(): List<AccountPaymentData> {
+    private suspend fun ProfileStatus.getPaymentDataListWithProfiles(): List<PaymentData> {
         val result = this.accounts.mapNotNull { accountDetails -> accountDetails.billingAccount?.id }.let {
             paymentProfilesRepository.submitNames(it)
         }
@@ -266,7 +266,7 @@ class PaymentDataRepoImpl @AssistedInject constructor(
         return accounts.mapNotNull { accountDetails ->
             accountDetails.billingAccount ?: return@mapNotNull null
 
-            AccountPaymentData(
+            PaymentData(
                 accountDetails.isPrivate(),
                 accountDetails.id,
                 accountDetails.paymentDeviceV2,
@@ -279,9 +279,9 @@ class PaymentDataRepoImpl @AssistedInject constructor(
         }
     }
 
-    private suspend fun ProfileStatus.toPaymentDataList() : List<AccountPaymentData> {
+    private suspend fun ProfileStatus.toPaymentDataList() : List<PaymentData> {
         val accountIdsToPaymentProfiles = accounts.map { accountDetails ->
-            AccountPaymentData(
+            PaymentData(
                 accountDetails.isPrivate(),
                 accountDetails.id,
                 accountDetails.paymentDeviceV2,
