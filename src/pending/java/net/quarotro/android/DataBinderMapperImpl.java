@@ -24,12 +24,10 @@ import unnamed.FragmentPaymentsBinding;
 import unnamed.FragmentRootDataBinding2;
 import unnamed.FragmentSignupTopupBinding;
 import unnamed.FragmentSignupWelcomeBindingImpl;
-import unnamed.FragmentUpdatePhoneBinding;
 import unnamed.FragmentVerificationCodeBinding;
 import unnamed.ItemPaymentAccountInfoBinding;
 import unnamed.ListitemPaymentBinding;
 import unnamed.ListitemPlaceSuggestionBinding;
-import unnamed.MarketingConsentBinding;
 import unnamed.MessageFormatter;
 import unnamed.MigrationTermsBinding;
 import unnamed.PaymentItemsDialogBinding;
@@ -199,12 +197,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for fragment_flag_picker is invalid. Received: "));
         }
-        case  LAYOUT_FRAGMENTMARKETINGCONSENT: {
-          if ("layout/fragment_marketing_consent_0".equals(tag)) {
-            return new MarketingConsentBinding(component, view);
-          }
-          throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for fragment_marketing_consent is invalid. Received: "));
-        }
         case  LAYOUT_FRAGMENTMIGRATIONTERMSANDCONDITIONS: {
           if ("layout/fragment_migration_terms_and_conditions_0".equals(tag)) {
             return new MigrationTermsBinding(component, view);
@@ -228,12 +220,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentSignupWelcomeBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for fragment_signup_welcome is invalid. Received: "));
-        }
-        case  LAYOUT_FRAGMENTUPDATEPHONE: {
-          if ("layout/fragment_update_phone_0".equals(tag)) {
-            return new FragmentUpdatePhoneBinding(component, view);
-          }
-          throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for fragment_update_phone is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTVERIFICATIONCODE: {
           if ("layout/fragment_verification_code_0".equals(tag)) {
@@ -318,10 +304,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new net.quarotro.android.map.common.DataBinderMapperImpl());
     result.add(new net.quarotro.android.map.find.DataBinderMapperImpl());
     result.add(new net.quarotro.android.messagecenter.DataBinderMapperImpl());
-    result.add(new net.quarotro.android.multifactorverification.DataBinderMapperImpl());
     result.add(new net.quarotro.android.multifactorverificationcompose.DataBinderMapperImpl());
     result.add(new net.quarotro.android.mvvm.payments.declaration.DataBinderMapperImpl());
-    result.add(new net.quarotro.android.myparkings.permits.DataBinderMapperImpl());
     result.add(new net.quarotro.android.payments.after.DataBinderMapperImpl());
     result.add(new net.quarotro.android.permits.DataBinderMapperImpl());
     result.add(new net.quarotro.android.uidatabinding.implementation.DataBinderMapperImpl());
