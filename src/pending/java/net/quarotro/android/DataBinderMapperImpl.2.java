@@ -8,11 +8,6 @@
 //   line 32 (import) and lines 202-207 (the getDataBinder case of fragment_marketing_consent):
 //     WAITS FOR unnamed/MarketingConsentBinding.kt (its base MarketingConsentBindingBase is declared nowhere; the view
 //     model net/quarotro/android/commonregflow/marketingconsent/MarketingConsentViewModel.kt lacks fields it reads).
-//   line 321 (collectDependencies: the multifactorverification module's mapper):
-//     WAITS FOR net/quarotro/android/multifactorverification/DataBinderMapperImpl.java and unnamed/MfvVerificationBinding2.kt.
-//   line 324 (collectDependencies: the myparkings.permits module's mapper):
-//     WAITS FOR net/quarotro/android/myparkings/permits/DataBinderMapperImpl.java, unnamed/PermitDetailsBinding.kt and
-//     unnamed/FragmentPermitPurchaseBinding.kt.
 // The layouts' constants and their entries in sparseLayoutIds and LayoutTags stay in the file: until the cases come
 // back, getDataBinder returns null for those two layouts.
 
@@ -34,7 +29,3 @@ import unnamed.MarketingConsentBinding;
           }
           throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for fragment_update_phone is invalid. Received: "));
         }
-// line 321
-    result.add(new net.quarotro.android.multifactorverification.DataBinderMapperImpl());
-// line 324
-    result.add(new net.quarotro.android.myparkings.permits.DataBinderMapperImpl());

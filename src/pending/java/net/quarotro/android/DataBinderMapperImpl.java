@@ -304,8 +304,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new net.quarotro.android.map.common.DataBinderMapperImpl());
     result.add(new net.quarotro.android.map.find.DataBinderMapperImpl());
     result.add(new net.quarotro.android.messagecenter.DataBinderMapperImpl());
+    result.add(new net.quarotro.android.multifactorverification.DataBinderMapperImpl());
     result.add(new net.quarotro.android.multifactorverificationcompose.DataBinderMapperImpl());
     result.add(new net.quarotro.android.mvvm.payments.declaration.DataBinderMapperImpl());
+    result.add(new net.quarotro.android.myparkings.permits.DataBinderMapperImpl());
     result.add(new net.quarotro.android.payments.after.DataBinderMapperImpl());
     result.add(new net.quarotro.android.permits.DataBinderMapperImpl());
     result.add(new net.quarotro.android.uidatabinding.implementation.DataBinderMapperImpl());

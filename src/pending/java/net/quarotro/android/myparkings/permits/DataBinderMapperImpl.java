@@ -14,11 +14,9 @@ import androidx.databinding.DataBindingComponent;
 import unnamed.DialogConfirmPermitPurchaseBinding;
 import unnamed.ElementBindDialogBinding;
 import unnamed.FlaggedFrameViewAlt;
-import unnamed.FragmentPermitPurchaseBinding;
 import unnamed.LayoutResources;
 import unnamed.ListitemSubticketBinding;
 import unnamed.MessageFormatter;
-import unnamed.PermitDetailsBinding;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -100,18 +98,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new DialogConfirmPermitPurchaseBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for dialog_confirm_permit_purchase is invalid. Received: "));
-                case 4:
-                    if ("layout/fragment_permit_0".equals(tag)) {
-                        // These layouts build their binding entirely in the constructor, so no
-                        // mapping is done here.
-                        return new PermitDetailsBinding(dataBindingComponent, view);
-                    }
-                    throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for fragment_permit is invalid. Received: "));
-                case 5:
-                    if ("layout/fragment_permit_review_purchase_0".equals(tag)) {
-                        return new FragmentPermitPurchaseBinding(dataBindingComponent, view);
-                    }
-                    throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for fragment_permit_review_purchase is invalid. Received: "));
                 case 6:
                     if ("layout/fragment_subtickets_0".equals(tag)) {
                         return new ElementBindDialogBinding(dataBindingComponent, view);
