@@ -35,6 +35,11 @@ import net.quarotro.android.verification.repo.ExistsRepo;
 import net.quarotro.android.verification.repo.TermsRepo;
 import net.quarotro.android.verification.repo.VerificationRepo;
 import net.quarotro.android.welcomescreen.ui.WelcomeScreenViewModel;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import net.quarotro.android.corporate.repository.implementation.CorporateRegistrationFormRepositoryImpl;
+import net.quarotro.android.corporate.tracking.CorporateEventRecorder;
+import net.quarotro.android.corporate.work.dropoff.implementation.CorporateDropOffDelegateImpl;
 import retrofit2.Retrofit;
 
 /**
@@ -84,6 +89,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.countrypicker.ui.CountrySelectorViewModel", new SwitchingProvider<>(this, 14));
         builder.put("net.quarotro.android.marketingconsent.MarketingConsentViewModel3", new SwitchingProvider<>(this, 15));
         builder.put("net.quarotro.android.routing.RoutingViewModel", new SwitchingProvider<>(this, 16));
+        builder.put("unnamed.CorporateMoPNavigationViewModel", new SwitchingProvider<>(this, 17));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -206,6 +212,18 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     RegistrationRepo registrationRepo = new RegistrationRepo(appComponent.retrofitProvider.get().create(ParkingRegistrationApi.class), appComponent.dataStorageHolderProvider.get(), appComponent.appDispatcherProvider.get());
                     ValuePropRepo valuePropRepo = new ValuePropRepo(appComponent.retrofitProvider.get().create(ValuePropositionApi.class), appComponent.userSessionManagerProvider.get(), appComponent.appDispatcherProvider.get());
                     return (T) new RoutingViewModel(registrationRepo, valuePropRepo, appComponent.configBehaviorProvider2.get(), appComponent.userProvider.get(), appComponent.installIdHelperProvider.get(), appComponent.getPermitStoreHelper(), new CountryAvailability(appComponent.configBehaviorProvider2.get(), appComponent.configBehaviorProvider.get()), appComponent.getTelephonyManager(), appComponent.recorderHolder.get(), appComponent.configBehaviorProvider.get(), upsellSubscriptionHelper, appComponent.sessionProvider.get(), appComponent.appDispatcherProvider.get(), appComponent.appDispatcherProvider.get());
+                }
+                case 17: {
+                    // Where corporate sign-up continues after a payment method: a dropped-off form is
+                    // queued for upload when the account's country has drop-off enabled (read from the
+                    // corporate API in a scope that ends with the view model).
+                    AppComponent appComponent = this.component.appComponent;
+                    LoggedInChecker marketCountryProvider = new LoggedInChecker(appComponent.configBehaviorProvider.get());
+                    CloseableCoroutineScope viewModelScope = new CloseableCoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate()));
+                    this.component.viewModelLifecycle.addOnClearedListener(viewModelScope::close);
+                    CorporateRegistrationFormRepositoryImpl repository = new CorporateRegistrationFormRepositoryImpl(appComponent.retrofitProvider.get().create(CorporateApi.class), appComponent.getCrashReporter(), appComponent.profileStatusRepoProvider.get(), MoshiModule.provideMoshi(appComponent.corporateModule2));
+                    CorporateDropOffDelegateImpl dropOffDelegate = new CorporateDropOffDelegateImpl(appComponent.tokenStoreProvider.get(), repository, appComponent.phoneUserHelperProvider.get().getCountryIso(), viewModelScope);
+                    return (T) new CorporateMoPNavigationViewModel(appComponent.accountRepositoryProvider.get(), new BusinessConfigFlags(appComponent.configBehaviorProvider2.get(), marketCountryProvider), dropOffDelegate, new CorporateEventRecorder(appComponent.recorderHolder.get()), new PaymentAnalyticsReporter(appComponent.recorderHolder.get()), appComponent.getCrashReporter());
                 }
                 default:
                     throw new AssertionError(this.id);
