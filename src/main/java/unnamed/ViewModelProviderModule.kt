@@ -10,6 +10,24 @@ import net.quarotro.android.mvvm.multifactorverification.contanier.helpers.MfvRe
 import net.quarotro.android.mvvm.multifactorverificationcompose.helpers.MfvRepository as MfvRepository2
 import net.quarotro.android.payments.paymentmethods.BillingAccountService
 import net.quarotro.android.payments.paymentmethods.start.repo.PaymentMethodsPageRepositoryImpl
+import androidx.lifecycle.SavedStateHandle
+import kotlin.time.Clock
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import net.quarotro.android.DeviceLocationProviderFactory
+import net.quarotro.android.chargingrepo.impl.ChargingRepositoryImpl
+import net.quarotro.android.homemap.viewmodel.AddMopHelperImpl
+import net.quarotro.android.homemap.viewmodel.HomeMapboxWrapperViewModel
+import net.quarotro.android.homemap.viewmodel.ShowBlockingLoadingHandlerImpl
+import net.quarotro.android.location.DeviceLocationProviderImpl
+import net.quarotro.android.parking.flows.launcher.ParkingFlowLauncherImpl
+import net.quarotro.android.parking.flows.launcher.ParkingFlowTracker
+import net.quarotro.android.parking.flows.router.ChargingChargingAreaEvaluatorImpl
+import net.quarotro.android.parking.flows.router.FlowTypeChooserImpl
+import net.quarotro.android.parking.flows.router.FlowTypeEvaluatedTracker
+import net.quarotro.android.parkingarearepo.ParkingAreaDownloader
+import net.quarotro.android.parkingarearepo.ParkingAreaRepoImpl
 import io.reactivex.disposables.CompositeDisposable
 
 /**
@@ -58,6 +76,12 @@ class ViewModelProviderModule(
         ScopedProvider2.of(ProviderFactory(appComponent, self, 16))
     val mfvCreateNewAccountHelperProvider: Provider<net.quarotro.android.mvvm.multifactorverification.contanier.helpers.CreateNewAccountHelper> =
         ScopedProvider2.of(ProviderFactory(appComponent, self, 15))
+    val parkingAreaRepoProvider: Provider<ParkingAreaRepository> =
+        ScopedProvider2.of(ProviderFactory(appComponent, self, 18))
+    val chargingRepoProvider: Provider<ChargingRepo> =
+        ScopedProvider2.of(ProviderFactory(appComponent, self, 19))
+    val deviceLocationProvider: Provider<DeviceLocationProvider> =
+        ScopedProvider2.of(ProviderFactory(appComponent, self, 20))
 
     override fun childComponentBuilder(): ChildComponentBuilder {
         val builder: ChildComponentBuilder = ChildComponentBuilder(this.appComponent, this.self)
@@ -107,6 +131,63 @@ class ViewModelProviderModule(
         return PaymentAnalyticsReporter(this.appComponent.recorderHolder.get())
     }
 
+    /**
+     * Built anew for each view-model component. The shared scope lives as long as the view model,
+     * which cancels it when its own scope ends. The upsell helper comes from the view-model
+     * component, which builds it over the subscriptions service.
+     */
+    fun homeMapboxWrapperViewModel(
+        savedStateHandle: SavedStateHandle,
+        upsellSubscriptionHelper: UpsellSubscriptionHelper
+    ): HomeMapboxWrapperViewModel {
+        val recorder = this.appComponent.recorderHolder.get()
+        val accountRepo = this.appComponent.accountRepositoryProvider.get()
+        val parkingAreaRepo = this.parkingAreaRepoProvider.get()
+        val chargingRepo = this.chargingRepoProvider.get()
+        val deviceLocationProvider = this.deviceLocationProvider.get()
+        val sharedViewModelScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+        val flowTypeChooser = FlowTypeChooserImpl(
+            ChargingChargingAreaEvaluatorImpl(chargingRepo, parkingAreaRepo),
+            TicketTakeoverDeepLinkModuleConfig(),
+            FlowTypeEvaluatedTracker(recorder, accountRepo, this.appComponent.carHolder.get(), parkingAreaRepo)
+        )
+        return HomeMapboxWrapperViewModel(
+            MenuTrackingDependencies(
+                SignedInUserDao(accountRepo, this.appComponent.daoProvider.get()),
+                recorder,
+                MenuButtonTracking(recorder),
+                deviceLocationProvider,
+                this.appComponent.locationPermissionHandlerProvider.get()
+            ),
+            // The one geocoder of the component, which holds the link shared into the app.
+            this.appComponent.incomingShareIntentProvider.get() as SessionStateProvider,
+            LocationSessionDependencies(deviceLocationProvider, this.appComponent.userProvider.get()),
+            SoeHolder(),
+            AddMopHelperImpl(this.appComponent.sessionProvider.get(), this.appComponent.deepLinkLauncherProvider.get(), accountRepo),
+            sharedViewModelScope,
+            this.appComponent.ongoingParkingRepoProvider.get(),
+            parkingAreaRepo,
+            chargingRepo,
+            ShowBlockingLoadingHandlerImpl(
+                sharedViewModelScope,
+                ParkingsStateHolder(sharedViewModelScope, this.appComponent.repoProvider.get(), this.appComponent.tokenRepositoryProvider.get())
+            ),
+            OngoingParkingServiceTracker(recorder),
+            ParkingFlowLauncherImpl(
+                flowTypeChooser,
+                parkingAreaRepo,
+                ProductSubscriptionChecker(
+                    SubscriptionsFeatureFlag(this.appComponent.configBehaviorProvider2.get()),
+                    this.appComponent.getCrashReporter(),
+                    accountRepo,
+                    upsellSubscriptionHelper
+                ),
+                ParkingFlowTracker(accountRepo, this.appComponent.carHolder.get(), recorder)
+            ),
+            savedStateHandle
+        )
+    }
+
     class ProviderFactory<T>(
         val appComponent: AppComponent,
         val module: ViewModelProviderModule,
@@ -120,7 +201,7 @@ class ViewModelProviderModule(
             val viewModelProviderModule = module
             val appComponent = appComponent
             // The cast to T is unchecked, so an id wired to a field of the wrong type fails only
-            // where the value is used. Any id outside 0..17 throws AssertionError carrying the id.
+            // where the value is used. Any id outside 0..20 throws AssertionError carrying the id.
             when (providerId) {
                 0 -> return RetainedLifecycleImpl() as T
                 2 -> return PaymentMethodsStore(appComponent.sessionProvider.get()) as T
@@ -184,6 +265,30 @@ class ViewModelProviderModule(
                     // it through its provider.
                     return CompositeDisposable() as T
                 }
+                18 -> {
+                    // Areas are kept for three minutes in the cache this repository owns.
+                    val api = appComponent.retrofitProvider.get().create(ParkingAreaApi::class.java)
+                    ProvisionChecks.checkNotNullFromProvides(api)
+                    return ParkingAreaRepoImpl(
+                        ParkingAreaDownloader(api, appComponent.getCrashReporter()),
+                        Clock.System,
+                        ParkingAreaCache()
+                    ) as T
+                }
+                19 -> {
+                    val api = appComponent.retrofitProvider.get().create(ChargingApi::class.java)
+                    ProvisionChecks.checkNotNullFromProvides(api)
+                    return ChargingRepositoryImpl(
+                        api,
+                        appComponent.createPlatformInfo(),
+                        appComponent.getCrashReporter(),
+                        appComponent.appDispatcherProvider.get()
+                    ) as T
+                }
+                // The factory reads only the component of the provider it is given; the id it carries
+                // is never read (AppComponent has no id of its own for this factory yet).
+                20 -> return DeviceLocationProviderFactory(AppComponent.SwitchingProvider<DeviceLocationProviderImpl.Factory>(appComponent, 20))
+                    .create(appComponent.coroutineScopeProvider.get()) as T
                 else -> throw AssertionError(this.providerId)
             }
         }

@@ -6,7 +6,6 @@ import net.quarotro.android.ongoingparkingrepo.models.OngoingParkingType
 import net.quarotro.android.ongoingparkingrepo.network.Parking
 import net.quarotro.android.ongoingparkingrepo.network.ParkingType
 import net.quarotro.android.parkingarearepo.ParkingAreaType
-import net.quarotro.android.payments.repo.paymentprofiles.models.response.PaymentDeviceMapper
 
 /**
  * Maps a network Parking to the app's OngoingParking; throws IllegalStateException when both id
@@ -20,7 +19,7 @@ fun Parking.toOngoingParking(): OngoingParking {
     // epic id.
     return OngoingParking(
         // Without an epic id, a stable id is derived from the order parking id
-        id = id ?: orderParkingId?.let { UUID.nameUUIDFromBytes(it.toByteArray()).mostSignificantBits }
+        parkingId = id ?: orderParkingId?.let { UUID.nameUUIDFromBytes(it.toByteArray()).mostSignificantBits }
         ?: error("Ongoing parking has to have either epic or order id"),
         orderParkingId = orderParkingId,
         orderId = orderId,
@@ -51,10 +50,10 @@ fun Parking.toOngoingParking(): OngoingParking {
             ParkingType.UNKNOWN -> OngoingParkingType.UNKNOWN
         },
         parkingSpotNumber = parkingSpotNumber,
-        parkingAreaId = parkingAreaId,
-        parkingAreaName = parkingAreaName,
-        parkingAreaNumber = parkingAreaNumber,
-        parkingAreaType = ParkingAreaType.fromValue(parkingAreaType).let { parkingAreaType ->
+        areaId = parkingAreaId,
+        areaName = parkingAreaName,
+        areaNumber = parkingAreaNumber,
+        areaType = ParkingAreaType.fromValue(parkingAreaType).let { parkingAreaType ->
             when (parkingAreaType) {
                 // The raw parkingAreaType value is first resolved through
                 // ParkingAreaType.fromValue, then mapped exhaustively. A new enum constant breaks
@@ -81,33 +80,32 @@ fun Parking.toOngoingParking(): OngoingParking {
                 ParkingAreaType.UNKNOWN -> OngoingParkingAreaType.UNKNOWN
             }
         },
-        parkingAreaCountryCode = parkingAreaCountryCode,
-        parkingOperatorName = parkingOperatorName,
+        areaCountryCode = parkingAreaCountryCode,
+        operatorName = parkingOperatorName,
         parkingUserId = parkingUserId,
-        stickerType = stickerInWindowType,
-        parkingAreaShowPopUpMessage = parkingAreaShowPopUpMessage,
-        parkingAreaPopUpMessage = parkingAreaPopUpMessage,
+        stickerRequirement = stickerInWindowType,
+        showPopUpMessage = parkingAreaShowPopUpMessage,
+        popupMessage = parkingAreaPopUpMessage,
         doorCode = doorCode,
         qrCode = qrCode,
         note = note,
-        startDate = startDate,
-        endDate = endDate,
-        startStopPriceDetails = startStopPriceDetailsText,
-        totalCost = totalCostInclVatAfterDiscounts ?: 0.0,
+        startTime = startDate,
+        endTime = endDate,
+        startStopPriceDetailsText = startStopPriceDetailsText,
+        totalCostInclVatAfterDiscounts = totalCostInclVatAfterDiscounts ?: 0.0,
         currency = currency,
-        isEVC = false,
-        priceInclVat = priceInclVat,
-        transactionFeeInclVat = transactionFeeInclusiveVat,
+        totalPrice = priceInclVat,
+        transactionFee = transactionFeeInclusiveVAT,
 
         markedAsStoppedByUser = markedAsStoppedByUser,
-        isFlexParking = isFlexParking,
-        anprLicensePlate = carLicenseNumber ?: "",
-        anprPlateCountryCode = carCountryCode,
-        anprPlateStateCode = carStateCode,
-        anprManualStopAllowed = anprManualStopAllowed,
+        carLicensePlate = carLicenseNumber ?: "",
+        carCountryCode = carCountryCode,
+        carStateCode = carStateCode,
+        isManualAnprStopAllowed = anprManualStopAllowed,
         allowLicensePlateChange = allowLicensePlateChange,
         cancellableBucketParking = cancellableBucketParking,
-        totalParkings = totalParkings,
+        numberOfTotalParkings = totalParkings,
+        priceEndDateNotUpdated = priceEndDateNotUpdated,
         showTransactionFeeBeforeStart = showTransactionFeeBeforeStart,
         warning = warning,
         customerIssueForceStopAllowed = customerIssueForceStopAllowed,
@@ -115,20 +113,14 @@ fun Parking.toOngoingParking(): OngoingParking {
         isExtendable = isExtendable ?: false,
         isStoppable = isStoppable ?: false,
         signageAreaCode = signageAreaCode,
-        tariffCalculatorModule = parkingAreaTariffCalculatorModule,
+        parkingAreaTariffCalculatorModule = parkingAreaTariffCalculatorModule,
         discounts = discounts ?: emptyList(),
         parkingOperatorId = parkingOperatorId,
+        isTicketTakeoverEnabled = null,
         allowedPaymentMethods = this.allowedPaymentMethods,
         allowedCardTypes = this.allowedCardTypes,
         pmZoneGroupId = this.pmZoneGroupId,
-        lastPaymentProfileDevice = payment?.let {
-            // Built only when payment is present; otherwise lastPaymentProfileDevice is null. The
-            // profile id comes from commonParams, and the device is derived from the whole payment
-            // object.
-            OngoingParking.LastPaymentProfileDevice(
-                clientPaymentProfileId = it.commonParams.paymentProfileId,
-                clientPaymentProfileDevice = PaymentDeviceMapper.map(payment = it),
-            )
-        }
+        // The device waits for a mapper to this version's PaymentProfile2 (see ParkingMappersKt.2.kt).
+        lastPaymentProfileDevice = null
     )
 }

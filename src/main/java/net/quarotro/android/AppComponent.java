@@ -59,6 +59,8 @@ import net.quarotro.android.config.ProfileUpdaterImpl;
 import net.quarotro.android.location.impl.LiveLocationsProviderImpl;
 import net.quarotro.android.messages.NotificationsIntentReceiver;
 import net.quarotro.android.messages.OngoingParkingNotificationEventReceiver;
+import net.quarotro.android.ongoingparkingrepo.OngoingParkingRepo;
+import net.quarotro.android.ongoingparkingrepo.RefreshRequester;
 import net.quarotro.android.messages.PushMessageReceiverService;
 import net.quarotro.android.messages.PushTokenRegistrationBroadcastReceiver;
 import net.quarotro.android.migration.MigrationContentProviderHelper;
@@ -129,6 +131,9 @@ import net.quarotro.android.accountrepo.implementation.network.AddPrivateAccount
 import net.quarotro.android.accountrepo.storage.AccountStorageImpl;
 import unnamed.AuthInterceptorProvider;
 import unnamed.ContextCoroutineScope;
+import unnamed.OngoingParkingCachingStrategy;
+import unnamed.PurchaseOrderRepository;
+import unnamed.ViewStateProvider2;
 import unnamed.CountryResolver;
 import unnamed.DevOptionsShakeListener;
 import unnamed.EventReporter;
@@ -457,6 +462,17 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
      */
     public Provider<LogoutListener> logoutListenerProvider;
 
+    /**
+     * The ongoing-parking repository of the app: one poller, one refresh requester and one frontend
+     * for the app's scope. The caching strategy is null (caching disabled) while no DataStore of
+     * OngoingParkingListWrapper is built.
+     */
+    public Provider<RefreshRequester> ongoingParkingStateHolderProvider;
+    public Provider<ViewStateProvider2> userStateRepositoryProvider;
+    public Provider<OngoingParkingRepo> repoProvider;
+    public Provider<OngoingParkingCachingStrategy> cachingStrategyProvider;
+    public Provider<PurchaseOrderRepository> ongoingParkingRepoProvider;
+
     public AppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
         this.contextHolder = InstanceSupplier.of(applicationContextModule.provideApplication());
@@ -519,6 +535,11 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
         this.mixpanelProvider = ScopedProvider2.of(new SwitchingProvider<AnalyticsTracker3>(this, 49));
         this.locationPermissionHandlerProvider = ScopedProvider2.of(new SwitchingProvider<LocationPermissionHandler>(this, 50));
         this.logoutListenerProvider = ScopedProvider2.of(new SwitchingProvider<LogoutListener>(this, 51));
+        this.ongoingParkingStateHolderProvider = ScopedProvider2.of(new SwitchingProvider<RefreshRequester>(this, 52));
+        this.userStateRepositoryProvider = ScopedProvider2.of(new SwitchingProvider<ViewStateProvider2>(this, 53));
+        this.repoProvider = ScopedProvider2.of(new SwitchingProvider<OngoingParkingRepo>(this, 54));
+        this.cachingStrategyProvider = new SwitchingProvider<>(this, 55);
+        this.ongoingParkingRepoProvider = ScopedProvider2.of(new SwitchingProvider<PurchaseOrderRepository>(this, 56));
     }
 
     /**
@@ -979,6 +1000,16 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
                     ImmutableSet<Clearable> onLogouts = ImmutableSet.of(new BlockingTokenEraser(component.dataStorageHolderProvider.get()), new CacheClearer(component.daoProvider.get()), (Clearable) component.carHolder.get());
                     return (T) new LogoutHandler(component.userProvider.get(), component.remoteStoreProvider.get(), onLogouts, component.installIdHelperProvider.get(), PmNLAppDatabase.Companion.getBuilder().invoke(app).getDao(), app);
                 }
+                case 52:
+                    return (T) new RefreshRequester();
+                case 53:
+                    return (T) new TokenFlowHolder(this.component.coroutineScopeProvider.get(), this.component.tokenRepositoryProvider.get());
+                case 54:
+                    return (T) new OngoingParkingRepoFactory2(this).create(this.component.coroutineScopeProvider.get());
+                case 55:
+                    return null;
+                case 56:
+                    return (T) new OngoingParkingRepoFactory(this).create(this.component.coroutineScopeProvider.get());
                 default:
                     throw new AssertionError(this.id);
             }

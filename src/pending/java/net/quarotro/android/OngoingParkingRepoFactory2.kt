@@ -3,13 +3,12 @@ package net.quarotro.android
 import androidx.lifecycle.ProcessLifecycleOwner
 import net.quarotro.android.ongoingparkingrepo.OngoingParkingRepoImpl
 import net.quarotro.android.ongoingparkingrepo.fetching.ParkingsFetcherImpl
-import unnamed.AppForegroundTracker
+import dagger.internal.Preconditions as NullChecks
 import unnamed.ContextCoroutineScope
-import unnamed.NullChecks
 import unnamed.OngoingParkingApi
-import unnamed.OngoingParkingApiSetup
-import unnamed.OngoingParkingsSource
-import unnamed.OngoingParkingsStore
+import unnamed.OngoingParkingFetchScheduler
+import unnamed.ProcessLifecycleHolder
+import unnamed.TimeoutConfig
 
 /**
  * Builds [OngoingParkingRepoImpl] instances for a given scope from the app component's bindings.
@@ -22,20 +21,19 @@ class OngoingParkingRepoFactory2(@JvmField val provider: AppComponent.SwitchingP
     override fun create(scope: ContextCoroutineScope): OngoingParkingRepoImpl {
         val component = provider.component
         val environment = component.getCrashReporter()
-        val networkService = component.networkService()
-        val ongoingParkingApi = networkService.createApi(OngoingParkingApi::class.java, OngoingParkingApiSetup(1))
+        val ongoingParkingApi = component.retrofitProvider.get().create(OngoingParkingApi::class.java)
         // Fails at once if the network service returned no API instead of failing later inside the
         // fetcher.
-        NullChecks.requireProvided(ongoingParkingApi)
+        NullChecks.checkNotNullFromProvides(ongoingParkingApi)
         val fetcher = ParkingsFetcherImpl(environment, ongoingParkingApi)
-        val store = OngoingParkingsStore()
-        // The lifecycle owner is read from q.i and must be present before the foreground tracker
+        val store = TimeoutConfig
+        // The lifecycle owner is the process's and must be present before the foreground tracker
         // is built.
-        val lifecycleOwner = q.i
-        NullChecks.requireProvided(lifecycleOwner)
-        val foregroundTracker = AppForegroundTracker(lifecycleOwner)
+        val lifecycleOwner = ProcessLifecycleOwner.get()
+        NullChecks.checkNotNullFromProvides(lifecycleOwner)
+        val foregroundTracker = ProcessLifecycleHolder(lifecycleOwner)
         val clock = component.clockProvider.get()
-        val source = OngoingParkingsSource(fetcher, store, foregroundTracker, clock)
+        val source = OngoingParkingFetchScheduler(fetcher, store, foregroundTracker, clock)
         val stateHolder = component.ongoingParkingStateHolderProvider.get()
         val userStateRepository = component.userStateRepositoryProvider.get()
         return OngoingParkingRepoImpl(scope, source, stateHolder, userStateRepository)

@@ -22,8 +22,7 @@ interface OngoingParkingRepo {
      */
     sealed interface ParkingState2 {
 
-        // The list is never empty when built by OngoingParkingRepoImpl; an empty result becomes
-        // PollerIsStarting.
+        // Built from each successful poll, so an empty list means no ongoing parkings.
         data class PollerResults(
             val parkings: List<OngoingParking>,
         ) : ParkingState2

@@ -5,6 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.withContext
+import unnamed.OngoingParking
 
 /**
  * Manages refresh request signals and provides suspendable refresh.
@@ -25,17 +26,17 @@ internal class RefreshRequester {
      * CompletableDeferreds registered by [refreshOngoingParkingList],
      * resolved once the refreshed list is available.
      */
-    val pendingRequests = mutableListOf<CompletableDeferred<Result<Unit>>>()
+    val pendingRequests = mutableListOf<CompletableDeferred<Result<List<OngoingParking>>>>()
 
     /**
      * Requests a refresh on the main dispatcher and suspends until the
      * registered request is resolved.
      */
-    suspend fun refreshOngoingParkingList(): Result<Unit> {
+    suspend fun refreshOngoingParkingList(): Result<List<OngoingParking>> {
         // Running on the main dispatcher keeps every add to the unsynchronized pendingRequests
         // list on one thread.
         return withContext(Dispatchers.Main) {
-            val deferred = CompletableDeferred<Result<Unit>>()
+            val deferred = CompletableDeferred<Result<List<OngoingParking>>>()
             // The request is registered before the signal goes out, so a resolver reacting to the
             // signal always finds it.
             pendingRequests.add(deferred)

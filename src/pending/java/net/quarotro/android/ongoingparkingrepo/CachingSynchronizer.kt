@@ -25,7 +25,7 @@ class CachingSynchronizer(
             if (state is ParkingState2.PollerResults) {
                 // Only poller results are cached; LoggedOut and PollerIsStarting leave the last
                 // saved parkings untouched.
-                cachingStrategy.saveParkings(state.parkings)
+                cachingStrategy.replaceAll(state.parkings)
             }
         }.launchIn(scope)
     }

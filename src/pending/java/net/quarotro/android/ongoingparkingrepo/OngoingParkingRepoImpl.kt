@@ -5,6 +5,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import net.quarotro.android.jwt.AuthState
@@ -17,7 +19,7 @@ import unnamed.ViewStateProvider2
 /**
  * Repository that manages the state of ongoing parkings through event-driven fetching.
  */
-class OngoingParkingRepoImpl(
+class OngoingParkingRepoImpl internal constructor(
     private val scope: ContextCoroutineScope,
     private val poller: OngoingParkingFetchScheduler,
     private val refreshRequester: RefreshRequester,
@@ -30,19 +32,17 @@ class OngoingParkingRepoImpl(
     override val state = refreshRequester.refreshRequestsFlow.onStart { emit(Unit) }
         .combine(userLoggedInRepo.state()) { _, isUserLoggedIn -> isUserLoggedIn }
         .flatMapLatest {
-            // Every refresh request re-subscribes to poller.state, which re-emits its current
-            // value.
+            // Every refresh request re-subscribes to poller.state, which starts polling again
+            // with a fresh fetch.
             when (it) {
                 // Loading counts as logged out until authentication completes.
                 AuthState.UnAuthenticated, AuthState.Loading -> flowOf(ParkingState2.LoggedOut)
-                is AuthState.Authenticated -> poller.state.map { items ->
-                    when {
-                        // An empty poller list is reported as starting, so an empty result is
-                        // never told apart from no data yet.
-                        items.firstOrNull() == null -> ParkingState2.PollerIsStarting
-                        else -> ParkingState2.PollerResults(parkings = items)
-                    }
-                }
+                // Waiters are resumed before failed polls are dropped, so a failed poll still wakes
+                // them with its failure.
+                is AuthState.Authenticated -> poller.state
+                    .onEach(refreshRequester::resumeAllRefreshRequestsWithResult)
+                    .mapNotNull { it.getOrNull() }
+                    .map { items -> ParkingState2.PollerResults(parkings = items) }
             }
         }
         .stateIn(
