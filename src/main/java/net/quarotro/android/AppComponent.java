@@ -16,7 +16,10 @@ import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.Provider;
 import com.google.common.collect.ImmutableSet;
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.core.DataStoreFactory;
 import java.io.File;
+import java.util.Collections;
 import java.lang.annotation.Annotation;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -61,6 +64,7 @@ import net.quarotro.android.messages.NotificationsIntentReceiver;
 import net.quarotro.android.messages.OngoingParkingNotificationEventReceiver;
 import net.quarotro.android.ongoingparkingrepo.OngoingParkingRepo;
 import net.quarotro.android.ongoingparkingrepo.RefreshRequester;
+import net.quarotro.android.ongoingparkingrepo.strategies.OngoingParkingEncryptedDataStoreCachingStrategy;
 import net.quarotro.android.messages.PushMessageReceiverService;
 import net.quarotro.android.messages.PushTokenRegistrationBroadcastReceiver;
 import net.quarotro.android.migration.MigrationContentProviderHelper;
@@ -132,6 +136,7 @@ import net.quarotro.android.accountrepo.storage.AccountStorageImpl;
 import unnamed.AuthInterceptorProvider;
 import unnamed.ContextCoroutineScope;
 import unnamed.OngoingParkingCachingStrategy;
+import unnamed.OngoingParkingListWrapper;
 import unnamed.PurchaseOrderRepository;
 import unnamed.ViewStateProvider2;
 import unnamed.CountryResolver;
@@ -464,8 +469,8 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
 
     /**
      * The ongoing-parking repository of the app: one poller, one refresh requester and one frontend
-     * for the app's scope. The caching strategy is null (caching disabled) while no DataStore of
-     * OngoingParkingListWrapper is built.
+     * for the app's scope. The caching strategy is null (caching disabled) unless its off-street
+     * flag is set.
      */
     public Provider<RefreshRequester> ongoingParkingStateHolderProvider;
     public Provider<ViewStateProvider2> userStateRepositoryProvider;
@@ -1006,8 +1011,18 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
                     return (T) new TokenFlowHolder(this.component.coroutineScopeProvider.get(), this.component.tokenRepositoryProvider.get());
                 case 54:
                     return (T) new OngoingParkingRepoFactory2(this).create(this.component.coroutineScopeProvider.get());
-                case 55:
-                    return null;
+                case 55: {
+                    // Caching is on when the off-street flag for it is set when the repository is
+                    // built; the parkings are then kept encrypted like the tokens.
+                    AppComponent component = this.component;
+                    if (!component.configBehaviorProvider2.get().hasFlag(BaseFeatureFlag.OffStreetCacheOngoingParkingSessionsEnabled.INSTANCE)) {
+                        return null;
+                    }
+                    AppContext app = (AppContext) component.contextHolder.instance;
+                    SerializerBuilder serializers = new SerializerBuilder(new CypherImpl(new AndroidKeyStoreHolder()), Dispatchers.getIO());
+                    DataStore<OngoingParkingListWrapper> dataStore = DataStoreFactory.INSTANCE.create(serializers.create(OngoingParkingListWrapper.Companion.serializer(), new OngoingParkingListWrapper(Collections.emptyList())), null, Collections.emptyList(), component.coroutineScopeProvider.get(), () -> new File(app.getFilesDir(), "secure/ongoing_parkings.json"));
+                    return (T) new OngoingParkingEncryptedDataStoreCachingStrategy(dataStore, Dispatchers.getIO());
+                }
                 case 56:
                     return (T) new OngoingParkingRepoFactory(this).create(this.component.coroutineScopeProvider.get());
                 default:
