@@ -16,7 +16,10 @@ import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.Provider;
 import com.google.common.collect.ImmutableSet;
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.core.DataStoreFactory;
 import java.io.File;
+import java.util.Collections;
 import java.lang.annotation.Annotation;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -59,6 +62,9 @@ import net.quarotro.android.config.ProfileUpdaterImpl;
 import net.quarotro.android.location.impl.LiveLocationsProviderImpl;
 import net.quarotro.android.messages.NotificationsIntentReceiver;
 import net.quarotro.android.messages.OngoingParkingNotificationEventReceiver;
+import net.quarotro.android.ongoingparkingrepo.OngoingParkingRepo;
+import net.quarotro.android.ongoingparkingrepo.RefreshRequester;
+import net.quarotro.android.ongoingparkingrepo.strategies.OngoingParkingEncryptedDataStoreCachingStrategy;
 import net.quarotro.android.messages.PushMessageReceiverService;
 import net.quarotro.android.messages.PushTokenRegistrationBroadcastReceiver;
 import net.quarotro.android.migration.MigrationContentProviderHelper;
@@ -129,6 +135,10 @@ import net.quarotro.android.accountrepo.implementation.network.AddPrivateAccount
 import net.quarotro.android.accountrepo.storage.AccountStorageImpl;
 import unnamed.AuthInterceptorProvider;
 import unnamed.ContextCoroutineScope;
+import unnamed.OngoingParkingCachingStrategy;
+import unnamed.OngoingParkingListWrapper;
+import unnamed.PurchaseOrderRepository;
+import unnamed.ViewStateProvider2;
 import unnamed.CountryResolver;
 import unnamed.DevOptionsShakeListener;
 import unnamed.EventReporter;
@@ -457,6 +467,17 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
      */
     public Provider<LogoutListener> logoutListenerProvider;
 
+    /**
+     * The ongoing-parking repository of the app: one poller, one refresh requester and one frontend
+     * for the app's scope. The caching strategy is null (caching disabled) unless its off-street
+     * flag is set.
+     */
+    public Provider<RefreshRequester> ongoingParkingStateHolderProvider;
+    public Provider<ViewStateProvider2> userStateRepositoryProvider;
+    public Provider<OngoingParkingRepo> repoProvider;
+    public Provider<OngoingParkingCachingStrategy> cachingStrategyProvider;
+    public Provider<PurchaseOrderRepository> ongoingParkingRepoProvider;
+
     public AppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
         this.contextHolder = InstanceSupplier.of(applicationContextModule.provideApplication());
@@ -519,6 +540,11 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
         this.mixpanelProvider = ScopedProvider2.of(new SwitchingProvider<AnalyticsTracker3>(this, 49));
         this.locationPermissionHandlerProvider = ScopedProvider2.of(new SwitchingProvider<LocationPermissionHandler>(this, 50));
         this.logoutListenerProvider = ScopedProvider2.of(new SwitchingProvider<LogoutListener>(this, 51));
+        this.ongoingParkingStateHolderProvider = ScopedProvider2.of(new SwitchingProvider<RefreshRequester>(this, 52));
+        this.userStateRepositoryProvider = ScopedProvider2.of(new SwitchingProvider<ViewStateProvider2>(this, 53));
+        this.repoProvider = ScopedProvider2.of(new SwitchingProvider<OngoingParkingRepo>(this, 54));
+        this.cachingStrategyProvider = new SwitchingProvider<>(this, 55);
+        this.ongoingParkingRepoProvider = ScopedProvider2.of(new SwitchingProvider<PurchaseOrderRepository>(this, 56));
     }
 
     /**
@@ -979,6 +1005,26 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
                     ImmutableSet<Clearable> onLogouts = ImmutableSet.of(new BlockingTokenEraser(component.dataStorageHolderProvider.get()), new CacheClearer(component.daoProvider.get()), (Clearable) component.carHolder.get());
                     return (T) new LogoutHandler(component.userProvider.get(), component.remoteStoreProvider.get(), onLogouts, component.installIdHelperProvider.get(), PmNLAppDatabase.Companion.getBuilder().invoke(app).getDao(), app);
                 }
+                case 52:
+                    return (T) new RefreshRequester();
+                case 53:
+                    return (T) new TokenFlowHolder(this.component.coroutineScopeProvider.get(), this.component.tokenRepositoryProvider.get());
+                case 54:
+                    return (T) new OngoingParkingRepoFactory2(this).create(this.component.coroutineScopeProvider.get());
+                case 55: {
+                    // Caching is on when the off-street flag for it is set when the repository is
+                    // built; the parkings are then kept encrypted like the tokens.
+                    AppComponent component = this.component;
+                    if (!component.configBehaviorProvider2.get().hasFlag(BaseFeatureFlag.OffStreetCacheOngoingParkingSessionsEnabled.INSTANCE)) {
+                        return null;
+                    }
+                    AppContext app = (AppContext) component.contextHolder.instance;
+                    SerializerBuilder serializers = new SerializerBuilder(new CypherImpl(new AndroidKeyStoreHolder()), Dispatchers.getIO());
+                    DataStore<OngoingParkingListWrapper> dataStore = DataStoreFactory.INSTANCE.create(serializers.create(OngoingParkingListWrapper.Companion.serializer(), new OngoingParkingListWrapper(Collections.emptyList())), null, Collections.emptyList(), component.coroutineScopeProvider.get(), () -> new File(app.getFilesDir(), "secure/ongoing_parkings.json"));
+                    return (T) new OngoingParkingEncryptedDataStoreCachingStrategy(dataStore, Dispatchers.getIO());
+                }
+                case 56:
+                    return (T) new OngoingParkingRepoFactory(this).create(this.component.coroutineScopeProvider.get());
                 default:
                     throw new AssertionError(this.id);
             }

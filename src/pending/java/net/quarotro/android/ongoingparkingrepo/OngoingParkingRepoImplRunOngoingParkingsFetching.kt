@@ -1,20 +1,18 @@
 package net.quarotro.android.ongoingparkingrepo
 
-import kotlin.coroutines.resume
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import unnamed.OngoingParking
 
-internal fun RefreshRequester.resumeAllRefreshRequestsWithResult(result: Result<List<*>>) {
-    // Snapshot then clear, so requests added during resumption wait for the next fetch.
-    val continuationsToWakeUp = pendingRequests.toList()
-    pendingRequests.clear()
-    for (continuationHolder in continuationsToWakeUp) {
-        check(continuationHolder.result == null) { "Only one result is allowed" }
-        val cc = continuationHolder.continuation
-        continuationHolder.continuation = null // cleanup
-        // The requester has not suspended yet, so it picks up this stored result itself.
-        if (cc == null) { // store the result for when continuation is coming
-            continuationHolder.result = result
-            continue
+internal suspend fun RefreshRequester.resumeAllRefreshRequestsWithResult(result: Result<List<OngoingParking>>) {
+    // On the main dispatcher, like every add to the unsynchronized pendingRequests list.
+    withContext(Dispatchers.Main) {
+        // Snapshot then clear, so requests added during resumption wait for the next fetch.
+        val continuationsToWakeUp = pendingRequests.toList()
+        pendingRequests.clear()
+        for (continuationHolder in continuationsToWakeUp) {
+            // A requester that has not suspended yet picks up this stored result itself.
+            continuationHolder.complete(result)
         }
-        cc.resume(result)
     }
 }
