@@ -90,6 +90,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.marketingconsent.MarketingConsentViewModel3", new SwitchingProvider<>(this, 15));
         builder.put("net.quarotro.android.routing.RoutingViewModel", new SwitchingProvider<>(this, 16));
         builder.put("unnamed.CorporateMoPNavigationViewModel", new SwitchingProvider<>(this, 17));
+        builder.put("net.quarotro.android.homemap.viewmodel.HomeMapboxWrapperViewModel", new SwitchingProvider<>(this, 18));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -99,6 +100,20 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
         return ImmutableMap.of();
+    }
+
+    /**
+     * The upsell reads the subscriptions service, whose answers SubscriptionResponseMapper turns into
+     * the app's models: its call adapter comes before the app's plain one.
+     */
+    static UpsellSubscriptionHelperImpl upsellSubscriptionHelper(AppComponent appComponent) {
+        SubscriptionResponseMapper subscriptionMapper = new SubscriptionResponseMapper(appComponent.getCrashReporter());
+        Retrofit.Builder subscriptionsRetrofit = appComponent.retrofitProvider.get().newBuilder();
+        subscriptionsRetrofit.callAdapterFactories().add(0, new ApiCallAdapterFactory(appComponent.getCrashReporter(), new TypeAdapterLookup(subscriptionMapper), new TypeConverter(subscriptionMapper)));
+        SubscriptionsClient subscriptionsClient = subscriptionsRetrofit.build().create(SubscriptionsClient.class);
+        SubscriptionsRepoImpl subscriptionsRepo = new SubscriptionsRepoImpl(appComponent.coroutineScopeProvider.get(), subscriptionsClient, appComponent.accountRepositoryProvider.get());
+        UpsellSubscriptionHelperImpl upsellSubscriptionHelper = new UpsellSubscriptionHelperImpl(appComponent.accountRepositoryProvider.get(), appComponent.profileStatusRepoProvider.get(), subscriptionsRepo, appComponent.getCrashReporter(), subscriptionsClient);
+        return upsellSubscriptionHelper;
     }
 
     /**
@@ -199,16 +214,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 }
                 case 16: {
                     // The sign-in's routing: registration and the value proposition through their
-                    // APIs, the user's country from the app's local store. The upsell reads the
-                    // subscriptions service, whose answers SubscriptionResponseMapper turns into the
-                    // app's models: its call adapter comes before the app's plain one.
+                    // APIs, the user's country from the app's local store.
                     AppComponent appComponent = this.component.appComponent;
-                    SubscriptionResponseMapper subscriptionMapper = new SubscriptionResponseMapper(appComponent.getCrashReporter());
-                    Retrofit.Builder subscriptionsRetrofit = appComponent.retrofitProvider.get().newBuilder();
-                    subscriptionsRetrofit.callAdapterFactories().add(0, new ApiCallAdapterFactory(appComponent.getCrashReporter(), new TypeAdapterLookup(subscriptionMapper), new TypeConverter(subscriptionMapper)));
-                    SubscriptionsClient subscriptionsClient = subscriptionsRetrofit.build().create(SubscriptionsClient.class);
-                    SubscriptionsRepoImpl subscriptionsRepo = new SubscriptionsRepoImpl(appComponent.coroutineScopeProvider.get(), subscriptionsClient, appComponent.accountRepositoryProvider.get());
-                    UpsellSubscriptionHelperImpl upsellSubscriptionHelper = new UpsellSubscriptionHelperImpl(appComponent.accountRepositoryProvider.get(), appComponent.profileStatusRepoProvider.get(), subscriptionsRepo, appComponent.getCrashReporter(), subscriptionsClient);
+                    UpsellSubscriptionHelperImpl upsellSubscriptionHelper = upsellSubscriptionHelper(appComponent);
                     RegistrationRepo registrationRepo = new RegistrationRepo(appComponent.retrofitProvider.get().create(ParkingRegistrationApi.class), appComponent.dataStorageHolderProvider.get(), appComponent.appDispatcherProvider.get());
                     ValuePropRepo valuePropRepo = new ValuePropRepo(appComponent.retrofitProvider.get().create(ValuePropositionApi.class), appComponent.userSessionManagerProvider.get(), appComponent.appDispatcherProvider.get());
                     return (T) new RoutingViewModel(registrationRepo, valuePropRepo, appComponent.configBehaviorProvider2.get(), appComponent.userProvider.get(), appComponent.installIdHelperProvider.get(), appComponent.getPermitStoreHelper(), new CountryAvailability(appComponent.configBehaviorProvider2.get(), appComponent.configBehaviorProvider.get()), appComponent.getTelephonyManager(), appComponent.recorderHolder.get(), appComponent.configBehaviorProvider.get(), upsellSubscriptionHelper, appComponent.sessionProvider.get(), appComponent.appDispatcherProvider.get(), appComponent.appDispatcherProvider.get());
@@ -225,6 +233,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     CorporateDropOffDelegateImpl dropOffDelegate = new CorporateDropOffDelegateImpl(appComponent.tokenStoreProvider.get(), repository, appComponent.phoneUserHelperProvider.get().getCountryIso(), viewModelScope);
                     return (T) new CorporateMoPNavigationViewModel(appComponent.accountRepositoryProvider.get(), new BusinessConfigFlags(appComponent.configBehaviorProvider2.get(), marketCountryProvider), dropOffDelegate, new CorporateEventRecorder(appComponent.recorderHolder.get()), new PaymentAnalyticsReporter(appComponent.recorderHolder.get()), appComponent.getCrashReporter());
                 }
+                case 18:
+                    // The home map's view model, built by the module; its upsell helper as for RoutingViewModel.
+                    return (T) this.component.module.homeMapboxWrapperViewModel(this.component.savedStateHandle, upsellSubscriptionHelper(this.component.appComponent));
                 default:
                     throw new AssertionError(this.id);
             }

@@ -15,6 +15,14 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.Provider;
 import com.google.common.collect.ImmutableSet;
+import net.quarotro.android.parking.flows.components.areaspecificinformation.navigation.AreaSpecificInfoNavControllerImpl;
+import unnamed.DonePopupResultObserver;
+import unnamed.NavGraphRegistrar2;
+import unnamed.AreaSpecificInfoNavGraph;
+import unnamed.BottomSheetMessageNavControllerImpl;
+import unnamed.BottomSheetNavGraphBuilder;
+import unnamed.NavigationHandler;
+import unnamed.NavigationHandlersEntryPoint;
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import androidx.datastore.core.DataStore;
 import androidx.datastore.core.DataStoreFactory;
@@ -216,7 +224,7 @@ import net.quarotro.android.inject.modules.TrackerModule;
  * life of the app, the others build a new object on every get. The get and create methods build a
  * new object on every call. The component is built once per process, by ParkingApp.
  */
-public final class AppComponent implements GeneratedComponent, PushTokenReceiverEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, NotificationsIntentReceiverEntryPoint, OngoingParkingNotificationEventReceiverEntryPoint, PushReceiverInjector, NavControllerHost {
+public final class AppComponent implements GeneratedComponent, PushTokenReceiverEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, NotificationsIntentReceiverEntryPoint, OngoingParkingNotificationEventReceiverEntryPoint, PushReceiverInjector, NavControllerHost, NavigationHandlersEntryPoint {
     public final ApplicationContextModule applicationContextModule;
 
     /**
@@ -762,6 +770,20 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
     @Override
     public AddPaymentMethodsNavController getNavController() {
         return new CorporatePaymentNavigator(new AddWalletNavControllerImpl(navResultsDispatcherProvider.get()), new AddCardNavControllerImpl(navResultsDispatcherProvider.get()), navResultsDispatcherProvider.get());
+    }
+
+    /**
+     * The destinations that every nav host registers beside its own graph (read through the
+     * NavigationHandlersEntryPoint entry point): the message bottom sheet, the area-specific
+     * information screen and the done popup, each handing its results to the app's one results
+     * dispatcher.
+     */
+    @Override
+    public java.util.Set<NavigationHandler> navigationHandlers() {
+        return ImmutableSet.of(
+                new BottomSheetNavGraphBuilder(new BottomSheetMessageNavControllerImpl(navResultsDispatcherProvider.get())),
+                new AreaSpecificInfoNavGraph(new AreaSpecificInfoNavControllerImpl(navResultsDispatcherProvider.get())),
+                new NavGraphRegistrar2(new DonePopupResultObserver(navResultsDispatcherProvider.get())));
     }
 
     public WelcomeClient getWelcomeClient() {

@@ -1,0 +1,101 @@
+package net.quarotro.android
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import java.io.File
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import stubs.server.StubServer
+
+/**
+ * The start command (README): creates the Application from the manifest, starts the server stand-in (unless
+ * app.server.url is given), launches the launcher activity with the deep link of start.link, follows the
+ * activities the app starts, then prints the text of the screen it reaches and writes its PNG to start.png.
+ * Surefire's default includes leave it out of `mvn verify`; run it with -Dtest=AppStart.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStart {
+
+    @Test
+    fun start() {
+        val server = if (System.getProperty("app.server.url").isNullOrEmpty()) StubServer().start(0) else null
+        server?.let { System.setProperty("app.server.url", it.url()) }
+        // Frames run only as the clock moves (settle), so the screen's endless animations cannot keep the looper busy.
+        ShadowChoreographer.setPaused(true)
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+            System.getProperty("start.link")?.takeIf { it.isNotEmpty() }?.let {
+                intent = Intent(Intent.ACTION_VIEW, Uri.parse(it)).setComponent(intent.component)
+            }
+            var activity = launch(intent)
+            repeat(10) {
+                val next = shadowOf(app).nextStartedActivity ?: return@repeat
+                activity = launch(next)
+            }
+            println("Screen: " + activity.javaClass.name)
+            screenText(activity.window.decorView).forEach { println("  $it") }
+            val png = File(System.getProperty("start.png") ?: "target/start/screen.png")
+            png.absoluteFile.parentFile.mkdirs()
+            val root = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("PNG: " + png.absolutePath)
+        } finally {
+            server?.stop()
+        }
+    }
+
+    private fun launch(intent: Intent): Activity {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        settle()
+        return activity
+    }
+
+    /** Lets the app's background work (network, coroutines on other threads) end and its results reach the screen. */
+    private fun settle() {
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(100)
+        }
+    }
+
+    private fun screenText(view: View): List<String> {
+        val lines = ArrayList<String>()
+        if (view.visibility != View.VISIBLE) return lines
+        if (view is ViewRootForTest) {
+            collect(view.semanticsOwner.unmergedRootSemanticsNode, lines)
+        } else if (view is TextView && !view.text.isNullOrBlank()) {
+            lines += view.text.toString()
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) lines += screenText(view.getChildAt(i))
+        return lines
+    }
+
+    private fun collect(node: SemanticsNode, lines: MutableList<String>) {
+        node.config.getOrNull(SemanticsProperties.Text)?.forEach { lines += it.text }
+        node.config.getOrNull(SemanticsProperties.EditableText)?.let { lines += it.text }
+        node.children.forEach { collect(it, lines) }
+    }
+}
