@@ -18,6 +18,7 @@ import unnamed.NpalUiState
 import unnamed.OnEnabledChangedListener
 import unnamed.ResultCallback6
 import unnamed.StateFlowProvider3
+import unnamed.ValueRange
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -64,11 +65,11 @@ class BakedNpalViewModel(
             it.copy(bottomSheetPeekHeight = BottomSheetPeekHeights.LIST_ITEMS_PEEK_HEIGHT_NEW_NPAL)
         }
         // Below zoom level 14 the map counts as zoomed out
-        centerPointUpdates.stateFlow.filterNotNull().map {
-            it.maxValue < 14
+        centerPointUpdates.getStateFlow().filterNotNull().map {
+            (it as ValueRange).maxValue < 14
         }.distinctUntilChanged().onEach { isZoomedOut ->
             mutableState.update {
-                it.copy(isZoomedOut = isZoomedOut)
+                it.copy(zoomedOut = isZoomedOut)
             }
             updatePeekHeight()
         }.launchIn(viewModelScope)
@@ -79,10 +80,10 @@ class BakedNpalViewModel(
      * the explicit enable flag; every other case falls back to the message height.
      */
     fun updatePeekHeight() {
-        val peekHeight = if (((state.value.isInZoomedOut &&
-                    state.value.isLocationPermissionsGranted) ||
-                state.value.isBottomSheetPeekHeightEnabled) &&
-            !state.value.isZoomedOut
+        val peekHeight = if (((state.value.isLocationEnabled &&
+                    state.value.locationPermissionsGranted) ||
+                state.value.isHighlightEnabled) &&
+            !state.value.zoomedOut
         ) {
             BottomSheetPeekHeights.LIST_ITEMS_PEEK_HEIGHT_NEW_NPAL
         } else {
