@@ -11,7 +11,6 @@ import unnamed.ParkingScreenCallbacks
 import unnamed.PositionOnMap
 import unnamed.UserActionsStatistic
 import unnamed.ValueRange
-import unnamed.navigateToChargingDetails
 import unnamed.navigateToGpsWarning
 
 /**
@@ -56,7 +55,7 @@ class HomeScaffoldCallbacks(
      */
     override val onNavToParkingAreaDetails: (parkingId: Long) -> Unit =
         ParkingNavigationCallback(parkingActions, 1)
-    override val onNavToChargingDetails: (parkingId: Long) -> Unit = navController::navigateToChargingDetails
+    override val onNavToChargingDetails: (parkingId: Long) -> Unit = NavToChargingDetailsCallback(navController)
     /**
      * Each ongoing-flow entry binds to a different navigation object on parkingActions, so
      * swapping these changes which parking flow opens for a location.

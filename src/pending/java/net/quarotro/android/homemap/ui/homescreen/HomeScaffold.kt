@@ -58,7 +58,7 @@ internal fun HomeScaffold(
     val evcToggleState = mapMainViewModel.mapEvcToggleEnabled.collectAsStateWithLifecycle()
 
     val areaFilterState =
-        mapMainViewModel.areaFilter.getState().collectAsStateWithLifecycle()
+        mapMainViewModel.areaFilter.state.collectAsStateWithLifecycle()
 
     // Search starts deactivated on every new composition of this screen.
     val searchState = remember { mutableStateOf<SearchRouteState>(SearchRouteState.Deactivated) }

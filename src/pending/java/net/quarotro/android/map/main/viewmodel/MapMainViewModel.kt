@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.quarotro.android.configdata.models.CoreFeatureFlags
 import net.quarotro.android.extensions.awaitCancellation
+import net.quarotro.android.map.find.viewmodel.StyleLoader
 import net.quarotro.android.map.viewmodel.DisablePositionTracking
 import net.quarotro.android.map.viewmodel.parkingareaupdates.MoveCenterToSelectedParkingArea
 import net.quarotro.android.map.viewmodel.parkingareaupdates.MoveCenterToSelectedPoint
@@ -47,7 +48,7 @@ internal class MapMainViewModel(
     private val userActions: SharedFlowHolder,
     internal val tracking: MapTracking,
     private val configBehavior: KeyValueStore,
-    private val areaFilterUpdates: AreaFilterUpdates,
+    val areaFilter: AreaFilterUpdates,
     persistOnFilterToggleUpdates: PersistOnFilterToggleUpdates,
     private val sharedScope: CoroutineScope,
     moveCenterToSelectedParkingArea: MoveCenterToSelectedParkingArea,
@@ -73,7 +74,7 @@ internal class MapMainViewModel(
     /**
      * Seeded once from the configured main map style URL when the view model is built.
      */
-    private val configValueFlag = MutableStateFlow(configuration.mainMapStyleUrl)
+    private val configValueFlag = MutableStateFlow(configuration.getMainMapStyleUrl())
     val configValueFlow = configValueFlag.asStateFlow()
 
     val mapEvcToggleEnabled = configBehavior.observeFlag(CoreFeatureFlags.MapEvcToggleEnabled)

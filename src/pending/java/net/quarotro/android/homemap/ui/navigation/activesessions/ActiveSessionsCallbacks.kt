@@ -3,7 +3,7 @@ package net.quarotro.android.homemap.ui.navigation.activesessions
 import net.quarotro.android.homemap.ui.navigation.parking.ParkingNavigation
 import unnamed.ActiveSessionsCallbacksContract
 import androidx.navigation.NavHostController
-import unnamed.navigateToChargingDetails
+import net.quarotro.android.homemap.ui.NavToChargingDetailsCallback
 
 /**
  * Exposes each card action of the active sessions list as a function, routing every one to the
@@ -21,7 +21,7 @@ class ActiveSessionsCallbacks(
      */
     override val navigator: (Long) -> Unit = { parkingNavigation.setOngoingNavigation.startFlow(it) }
 
-    override val onChargingDetails: (Long) -> Unit = { navController.navigateToChargingDetails(it) }
+    override val onChargingDetails: (Long) -> Unit = NavToChargingDetailsCallback(navController)
     override val onAnprParking: (Long) -> Unit = parkingNavigation.anprOngoingNavigation::startFlow
     override val onParkByOrder: (Long) -> Unit = parkingNavigation.parkByOrderOngoingNavigation::startFlow
     /**
