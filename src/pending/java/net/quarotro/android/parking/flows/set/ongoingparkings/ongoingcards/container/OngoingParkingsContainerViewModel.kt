@@ -1,6 +1,7 @@
 package net.quarotro.android.parking.flows.set.ongoingparkings.ongoingcards.container
 
 import android.annotation.SuppressLint
+import androidx.lifecycle.DefaultLifecycleObserver
 
 import kotlin.time.Clock
 
@@ -25,16 +26,15 @@ import unnamed.ActiveSessionsCardTappedEvent
 import unnamed.ChargingRepo
 import unnamed.CleanArchitectureStateHolderViewModel
 import unnamed.ClockUtils
-import unnamed.LifecycleCallbackHook
 import unnamed.LoadState3
 import unnamed.OngoingChargingTracker
 import unnamed.OngoingParking
 import unnamed.OngoingParkingContainerState
 import unnamed.PurchaseOrderRepository
 import unnamed.ParkingsAnalyticsTracker
-import unnamed.StopRestrictionFeatures
+import unnamed.FeatureFlagChecker
 import unnamed.isEvc
-import unnamed.type
+import unnamed.sessionType
 
 @SuppressLint("StaticFieldLeak")
 internal class OngoingParkingsContainerViewModel(
@@ -45,13 +45,13 @@ internal class OngoingParkingsContainerViewModel(
     val chargingTracker: OngoingChargingTracker,
     val viewModelScope: CoroutineScope,
     val accountRepo: AccountRepository,
-    private val stopRestrictionsFlags: StopRestrictionFeatures,
+    private val stopRestrictionsFlags: FeatureFlagChecker,
     internal val clock: Clock,
-) : CleanArchitectureStateHolderViewModel(), LifecycleCallbackHook {
+) : CleanArchitectureStateHolderViewModel(), DefaultLifecycleObserver {
 
     //region STATE
     val chargingState: StateFlow<List<ParkingCardState>> = combine(
-        chargingRepo.chargingSessions(),
+        chargingRepo.ongoingChargings,
         chargingTimerTickFlow(),
     ) { chargingSessions, _ ->
         chargingSessions.map { ongoingTimeUpdateHelper.toChargingCard(it) }
@@ -73,9 +73,9 @@ internal class OngoingParkingsContainerViewModel(
         ),
         chargingState,
     ) { parkingState, chargingCards ->
-        val cards = chargingCards + parkingState?.cards.orEmpty()
+        val cards = chargingCards + parkingState?.ongoingSessions.orEmpty()
         // Null rather than an empty container when nothing is ongoing.
-        if (cards.isEmpty()) null else OngoingParkingContainerState(cards = cards)
+        if (cards.isEmpty()) null else OngoingParkingContainerState(ongoingSessions = cards)
     }
         .stateIn(
             scope = viewModelScope,
@@ -88,7 +88,7 @@ internal class OngoingParkingsContainerViewModel(
         // Never ends on its own. It stops only when the collector is cancelled, for example when
         // WhileSubscribed stops sharing after its timeout.
         while (true) {
-            emit(ClockUtils.now(clock))
+            emit(ClockUtils.toEpochMillis(clock))
             delay(1000L)
         }
     }
@@ -102,8 +102,8 @@ internal class OngoingParkingsContainerViewModel(
         when {
             // Must pick the same source as buildCardList, or ticks would rebuild cards from a
             // different list than the one that triggered them.
-            stopRestrictionsFlags.isOngoingSpecialStopRestrictionEnabled -> ongoingParkingRepo.ongoingParkingsWithStopRestrictions()
-            else -> ongoingParkingRepo.ongoingParkings()
+            stopRestrictionsFlags.isOngoingSpecialStopRestrictionEnabled() -> ongoingParkingRepo.observeOrders()
+            else -> ongoingParkingRepo.state
         }.flatMapLatest { ongoingParkings ->
             chargingTimerTickFlow().map { ongoingParkings }
         }
@@ -118,13 +118,13 @@ internal class OngoingParkingsContainerViewModel(
      */
     private fun buildCardList(): OngoingParkingContainerState? {
         val ongoingParkings = when {
-            stopRestrictionsFlags.isOngoingSpecialStopRestrictionEnabled -> ongoingParkingRepo.ongoingParkingsWithStopRestrictions()
-            else -> ongoingParkingRepo.ongoingParkings()
+            stopRestrictionsFlags.isOngoingSpecialStopRestrictionEnabled() -> ongoingParkingRepo.observeOrders()
+            else -> ongoingParkingRepo.state
         }.value
         return if (ongoingParkings.isEmpty()) null
-        else ongoingParkings.filter { it.type() != OngoingParkingSessionType.BUCKET }
+        else ongoingParkings.filter { it.sessionType != OngoingParkingSessionType.BUCKET }
             .mapNotNull { toCard(it) }
-            .let { OngoingParkingContainerState(cards = it) }
+            .let { OngoingParkingContainerState(ongoingSessions = it) }
     }
 
     /**
@@ -132,7 +132,7 @@ internal class OngoingParkingsContainerViewModel(
      */
     suspend fun loadPlugInfoForCharging(chargingSessionInfoId: Long): String? {
         when (val result = chargingRepo.getChargingSessionInfo(chargingSessionInfoId)) {
-            is ChargingRepo.ChargingAreaResult.ChargingAreaSuccess -> {
+            is ChargingRepo.ChargingAreaResult.ChargingAreaSuccess<*> -> {
                 return result.chargingAreaInfo.plug
             }
             else -> {
@@ -142,7 +142,7 @@ internal class OngoingParkingsContainerViewModel(
     }
 
     internal fun toCard(ongoingParking: OngoingParking): ParkingCardState {
-        val type = ongoingParking.type()
+        val type = ongoingParking.sessionType
         val areaName = ongoingParking.areaName
         val parkingId = ongoingParking.parkingId
         val startTime = ongoingParking.startTime
@@ -151,18 +151,18 @@ internal class OngoingParkingsContainerViewModel(
         // gives 1 - 0.25 = 0.75. Once now passes the end it stays at 0. If end equals start the
         // division is not finite, so the result is not a usable ratio.
         val timeLeftRatio: Float = 1.0f - (
-            (ClockUtils.now(clock) - startTime).toFloat() / (endTime - startTime)
+            (ClockUtils.toEpochMillis(clock) - startTime).toFloat() / (endTime - startTime)
             ).coerceIn(0.0f, 1.0f)
         return when (type) {
             OngoingParkingSessionType.CHARGING -> ParkingCardState.LegacyChargingCardState(
                 parkingId = parkingId,
-                timeLeftRatio = timeLeftRatio,
+                progress = timeLeftRatio,
                 endTime = endTime
             )
             OngoingParkingSessionType.ANPR -> ParkingCardState.AnprParkingCardState(parkingId = parkingId, areaName = areaName.orEmpty())
             OngoingParkingSessionType.BUCKET -> ParkingCardState.BucketParkingCardState(
                 parkingId = parkingId,
-                timeLeftRatio = timeLeftRatio,
+                progress = timeLeftRatio,
                 startTime = startTime,
                 endTime = endTime
             )
@@ -172,14 +172,14 @@ internal class OngoingParkingsContainerViewModel(
             )
             OngoingParkingSessionType.SET_END_TIME -> ParkingCardState.EndTimeParkingCardState(
                 parkingId = parkingId,
-                timeLeftRatio = timeLeftRatio,
+                progress = timeLeftRatio,
                 endTime = endTime
             )
             OngoingParkingSessionType.TAP_ACCESS -> ParkingCardState.TapAccessParkingCardState(parkingId = parkingId, areaName = areaName.orEmpty())
             OngoingParkingSessionType.TICKET_TAKEOVER -> ParkingCardState.TicketTakeoverParkingCardState(parkingId = parkingId, areaName = areaName.orEmpty())
             OngoingParkingSessionType.PARK_BY_ORDER -> ParkingCardState.ParkByOrderOngoingCardState(
                 parkingId = parkingId,
-                timeLeftRatio = timeLeftRatio,
+                progress = timeLeftRatio,
                 endTime = endTime,
                 startTime = startTime
             )
@@ -192,10 +192,10 @@ internal class OngoingParkingsContainerViewModel(
         eventSource: LoadState3,
     ) {
         // Always counts the plain ongoingParkings list, even when stop restrictions are enabled.
-        val ongoingParkings = ongoingParkingRepo.ongoingParkings().value
+        val ongoingParkings = ongoingParkingRepo.state.value
         // numberOfParkings excludes EVC sessions. numberOfSessions below counts all of them.
-        val numberOfParkings = ongoingParkings.filter { !it.isEvc() }.size
-        val numberOfNormalParkings = ongoingParkings.filter { !it.isEvc() }
+        val numberOfParkings = ongoingParkings.filter { !it.isEvc }.size
+        val numberOfNormalParkings = ongoingParkings.filter { !it.isEvc }
             .filter {
                 when(it.parkingType) {
                     OngoingParkingType.NORMAL_TIME,
@@ -218,8 +218,8 @@ internal class OngoingParkingsContainerViewModel(
 
         // Idle maps to the activity origin and Loading maps to the map origin.
         val origin = when (eventSource) {
-            LoadState3.Idle -> ActiveSessionsCardTappedEvent.Origin.ActivityOrigin.ACTIVITY
-            LoadState3.Loading -> ActiveSessionsCardTappedEvent.Origin.MapOrigin.MAP
+            LoadState3.Idle -> ActiveSessionsCardTappedEvent.Origin.Activity
+            LoadState3.Loading -> ActiveSessionsCardTappedEvent.Origin.Map
         }
 
         tracker.analytics.track(
@@ -228,7 +228,7 @@ internal class OngoingParkingsContainerViewModel(
                 numberOfParkings = numberOfParkings.toLong(),
                 numberOfNormalParkings = numberOfNormalParkings.toLong(),
                 numberOfSessions = numberOfSessions.toLong(),
-                from = origin,
+                origin = origin,
             )
         )
     }

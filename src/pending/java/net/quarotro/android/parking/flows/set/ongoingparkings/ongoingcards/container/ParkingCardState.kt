@@ -85,10 +85,13 @@ sealed class ParkingCardState {
 
     data class ParkByOrderOngoingCardState(
         val parkingId: Long,
-        override val progress: Float,
-        override val endTime: Long,
+        val progress: Float,
+        val endTime: Long,
         override val startTime: Long,
-    ) : ParkingCardState(), TimedSample, StartTimed
+    ) : ParkingCardState(), TimedSample, StartTimed {
+        override val timestamp: Long get() = endTime
+        override val scale: Float get() = progress
+    }
 
     /**
      * Fallback for sessions that match no known type; the container draws nothing for it.
