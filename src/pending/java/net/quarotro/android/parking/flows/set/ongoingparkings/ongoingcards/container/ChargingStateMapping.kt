@@ -1,6 +1,7 @@
 package net.quarotro.android.parking.flows.set.ongoingparkings.ongoingcards.container
 
 import net.quarotro.android.chargingrepo.api.dto.ChargingSessionInfo
+import net.quarotro.android.chargingrepo.api.dto.ChargingStatus
 import unnamed.AccountLookup
 import unnamed.ClockUtils
 
@@ -37,14 +38,14 @@ internal fun chargingState(
             areaId = s.areaId ?: 0L,
             parkingUserId = s.parkingUserId,
             areaNumber = s.areaNumber.toString(),
-            timeEnd = endEpoch,
+            endTime = endEpoch,
             startTime = startEpoch,
-            duration = now - startMs,
-            percentage = percentage.toFloat(),
+            timeSinceStart = now - startMs,
+            progress = percentage.toFloat(),
             paymentType = account?.paymentType ?: "",
-            isPrivateAccount = account?.isPrivate ?: true,
-            status = s.derivedStatus.value,
-            expectedEndDate = s.expectedEndDate,
+            isPrivateAccount = account?.isPrivate() ?: true,
+            status = s.derivedStatus.value ?: ChargingStatus.UNKNOWN,
+            expectedEndTime = s.expectedEndDate,
             powerConsumed = s.powerConsumed,
         )
     }

@@ -21,7 +21,7 @@ import net.quarotro.android.ongoingparkingrepo.models.OngoingParkingType
 import net.quarotro.android.parking.flows.common.activesessions.OngoingParkingSessionType
 import net.quarotro.android.parking.flows.set.ongoingparkings.OngoingTimeUpdateHelper
 
-import unnamed.AccountRepository
+import unnamed.AccountStore
 import unnamed.ActiveSessionsCardTappedEvent
 import unnamed.ChargingRepo
 import unnamed.CleanArchitectureStateHolderViewModel
@@ -44,7 +44,7 @@ internal class OngoingParkingsContainerViewModel(
     val tracker: ParkingsAnalyticsTracker,
     val chargingTracker: OngoingChargingTracker,
     val viewModelScope: CoroutineScope,
-    val accountRepo: AccountRepository,
+    val accountRepo: AccountStore,
     private val stopRestrictionsFlags: FeatureFlagChecker,
     internal val clock: Clock,
 ) : CleanArchitectureStateHolderViewModel(), DefaultLifecycleObserver {
@@ -54,7 +54,7 @@ internal class OngoingParkingsContainerViewModel(
         chargingRepo.ongoingChargings,
         chargingTimerTickFlow(),
     ) { chargingSessions, _ ->
-        chargingSessions.map { ongoingTimeUpdateHelper.toChargingCard(it) }
+        chargingState(chargingSessions, this)
     }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(5000L),
