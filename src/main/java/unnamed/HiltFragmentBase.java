@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -20,7 +19,7 @@ import net.quarotro.android.mvp.homemap.mapboxintegration.HomeMapboxWrapperFragm
  */
 public abstract class HiltFragmentBase extends Fragment implements Provider5 {
     public HiltContextWrapper componentContext;
-    public volatile FragmentComponentManager componentManager;
+    public volatile unnamed.FragmentComponentManager componentManager;
     public boolean contextReady = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -46,7 +45,7 @@ public abstract class HiltFragmentBase extends Fragment implements Provider5 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactoryHelper.viewModelForFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -56,11 +55,11 @@ public abstract class HiltFragmentBase extends Fragment implements Provider5 {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentManager(this);
+                    this.componentManager = new unnamed.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager.provide();
     }
 
     @Override
