@@ -1,10 +1,19 @@
 package net.quarotro.android
 
+import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import java.time.Duration
+import net.cytenix.parkmobilev2.R
 import net.quarotro.android.mvp.splash.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +42,7 @@ class StartTest {
     }
 
     @Test
-    fun launcherOpensSignInWhenNoOneIsSignedIn() {
+    fun launcherOpensSignInAtThePhoneStepWhenNoOneIsSignedIn() {
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(SplashActivity::class.java.name, launch.component!!.className)
@@ -47,5 +56,22 @@ class StartTest {
             next = shadowOf(app).nextStartedActivity
         }
         assertEquals("net.quarotro.android.routing.RoutingActivity", next?.component?.className)
+
+        // The sign-in activity opens at its phone-number step.
+        val signIn = Robolectric.buildActivity(Class.forName(next!!.component!!.className).asSubclass(Activity::class.java), next).setup().get()
+        repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
+        assertTrue(screenText(signIn.window.decorView).contains(app.getString(R.string.enterphone_continue)))
+    }
+
+    private fun screenText(view: View): List<String> {
+        val lines = ArrayList<String>()
+        if (view is ViewRootForTest) collect(view.semanticsOwner.unmergedRootSemanticsNode, lines)
+        if (view is ViewGroup) for (i in 0 until view.childCount) lines += screenText(view.getChildAt(i))
+        return lines
+    }
+
+    private fun collect(node: SemanticsNode, lines: MutableList<String>) {
+        node.config.getOrNull(SemanticsProperties.Text)?.forEach { lines += it.text }
+        node.children.forEach { collect(it, lines) }
     }
 }
