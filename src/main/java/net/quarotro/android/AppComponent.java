@@ -32,6 +32,7 @@ import java.lang.annotation.Annotation;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Locale;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
@@ -47,6 +48,7 @@ import net.quarotro.android.epclient.web.interceptors.LoggingInterceptorFactory;
 import net.quarotro.android.epclient.web.interceptors.RealmInterceptor;
 import net.quarotro.android.jwt.StateFactoryImpl;
 import net.quarotro.android.jwt.TokenRepository;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import net.quarotro.android.jwt.TokenRepositoryImpl;
 import net.quarotro.android.jwt.data.DataStorageHolderImpl;
 import net.quarotro.android.jwt.data.DataStoreConfig;
@@ -224,7 +226,7 @@ import net.quarotro.android.inject.modules.TrackerModule;
  * life of the app, the others build a new object on every get. The get and create methods build a
  * new object on every call. The component is built once per process, by ParkingApp.
  */
-public final class AppComponent implements GeneratedComponent, PushTokenReceiverEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, NotificationsIntentReceiverEntryPoint, OngoingParkingNotificationEventReceiverEntryPoint, PushReceiverInjector, NavControllerHost, NavigationHandlersEntryPoint {
+public final class AppComponent implements GeneratedComponent, PushTokenReceiverEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, NotificationsIntentReceiverEntryPoint, OngoingParkingNotificationEventReceiverEntryPoint, PushReceiverInjector, NavControllerHost, NavigationHandlersEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     public final ApplicationContextModule applicationContextModule;
 
     /**
@@ -857,6 +859,12 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
         public Application provideApplication() {
             return Contexts.getApplication(this.applicationContext);
         }
+    }
+
+    /** No module contributes to the set, so fragments keep Hilt's fixed getContext() (the default). */
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return ImmutableSet.of();
     }
 
     /**

@@ -50,7 +50,8 @@ class AppStart {
             var activity = launch(intent)
             repeat(10) {
                 val next = shadowOf(app).nextStartedActivity ?: return@repeat
-                activity = launch(next)
+                // A system screen (a permission request) has no component here; the app's screen stays.
+                if (next.component != null) activity = launch(next)
             }
             println("Screen: " + activity.javaClass.name)
             screenText(activity.window.decorView).forEach { println("  $it") }

@@ -20,6 +20,7 @@ import unnamed.ComposeFlavorTheme
 import unnamed.HiltFragmentBase
 import unnamed.HomeMapboxCallbacks
 import unnamed.KeyValueStore
+import unnamed.LocationPermissionContent
 import unnamed.LocationProvider2
 import unnamed.ParkingScreenCallbacks
 import unnamed.PositionOnMap
@@ -44,9 +45,11 @@ class HomeMapboxWrapperFragment : HiltFragmentBase(), HomeMapboxCallbacks {
                 // builds a new ParkingScreenCallbacks instance.
                 val factories = createFactories()
 
-                ComposeFlavorTheme {
-                    // The home map's main container, with the callbacks this fragment builds.
-                    MainContainer(mapboxHelper, factories, Modifier.testTag("HomeMapboxWrapperFragment.MainContainer"))
+                LocationPermissionContent.Content {
+                    ComposeFlavorTheme {
+                        // The home map's main container, with the callbacks this fragment builds.
+                        MainContainer(mapboxHelper, factories, Modifier.testTag("HomeMapboxWrapperFragment.MainContainer"))
+                    }
                 }
             }
         }
