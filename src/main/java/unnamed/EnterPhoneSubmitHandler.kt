@@ -1,6 +1,5 @@
 package unnamed
 
-import net.quarotro.android.flags.Country
 import net.quarotro.android.routing.AcquisitionFlowStateData
 import net.quarotro.android.verification.model.OtpMethodType
 
@@ -16,8 +15,6 @@ class EnterPhoneSubmitHandler(
     override fun invoke(isKnownUser: Boolean, phoneNumber: String) {
         flowState.userExists = isKnownUser
         flowState.phone = phoneNumber
-        // Sweden's dial code stands in when the phone country is unset or unknown, as on the screen.
-        val dialCode = Country.findByIso(flowState.phoneCountry, CountryRegistry.sweden).dialCode
-        navigation.openOtpVerification(dialCode + phoneNumber, OtpMethodType.SMS)
+        navigation.openOtpVerification(PhoneNumberFormatter.format(flowState), OtpMethodType.SMS)
     }
 }

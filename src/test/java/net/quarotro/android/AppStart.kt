@@ -81,22 +81,23 @@ class AppStart {
             Thread.sleep(100)
         }
     }
+}
 
-    private fun screenText(view: View): List<String> {
-        val lines = ArrayList<String>()
-        if (view.visibility != View.VISIBLE) return lines
-        if (view is ViewRootForTest) {
-            collect(view.semanticsOwner.unmergedRootSemanticsNode, lines)
-        } else if (view is TextView && !view.text.isNullOrBlank()) {
-            lines += view.text.toString()
-        }
-        if (view is ViewGroup) for (i in 0 until view.childCount) lines += screenText(view.getChildAt(i))
-        return lines
+/** The text on the screen under view: TextViews and the Compose text (plain and editable) of its semantics. */
+internal fun screenText(view: View): List<String> {
+    val lines = ArrayList<String>()
+    if (view.visibility != View.VISIBLE) return lines
+    if (view is ViewRootForTest) {
+        collect(view.semanticsOwner.unmergedRootSemanticsNode, lines)
+    } else if (view is TextView && !view.text.isNullOrBlank()) {
+        lines += view.text.toString()
     }
+    if (view is ViewGroup) for (i in 0 until view.childCount) lines += screenText(view.getChildAt(i))
+    return lines
+}
 
-    private fun collect(node: SemanticsNode, lines: MutableList<String>) {
-        node.config.getOrNull(SemanticsProperties.Text)?.forEach { lines += it.text }
-        node.config.getOrNull(SemanticsProperties.EditableText)?.let { lines += it.text }
-        node.children.forEach { collect(it, lines) }
-    }
+private fun collect(node: SemanticsNode, lines: MutableList<String>) {
+    node.config.getOrNull(SemanticsProperties.Text)?.forEach { lines += it.text }
+    node.config.getOrNull(SemanticsProperties.EditableText)?.let { lines += it.text }
+    node.children.forEach { collect(it, lines) }
 }

@@ -2,12 +2,6 @@ package net.quarotro.android
 
 import android.app.Activity
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import java.time.Duration
 import net.cytenix.parkmobilev2.R
 import net.quarotro.android.mvp.splash.SplashActivity
@@ -61,17 +55,5 @@ class StartTest {
         val signIn = Robolectric.buildActivity(Class.forName(next!!.component!!.className).asSubclass(Activity::class.java), next).setup().get()
         repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
         assertTrue(screenText(signIn.window.decorView).contains(app.getString(R.string.enterphone_continue)))
-    }
-
-    private fun screenText(view: View): List<String> {
-        val lines = ArrayList<String>()
-        if (view is ViewRootForTest) collect(view.semanticsOwner.unmergedRootSemanticsNode, lines)
-        if (view is ViewGroup) for (i in 0 until view.childCount) lines += screenText(view.getChildAt(i))
-        return lines
-    }
-
-    private fun collect(node: SemanticsNode, lines: MutableList<String>) {
-        node.config.getOrNull(SemanticsProperties.Text)?.forEach { lines += it.text }
-        node.children.forEach { collect(it, lines) }
     }
 }
