@@ -1,14 +1,24 @@
 package net.quarotro.android
 
+import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import net.cytenix.parkmobilev2.R
+import net.quarotro.android.epclient.web.data.phoneverification.LoginWithVerificationCodeRequest
+import net.quarotro.android.epclient.web.data.phoneverification.OtpMethodType
+import net.quarotro.android.epclient.web.data.phoneverification.VerificationCodeRequest
+import net.quarotro.android.jwt.isAuthenticated
+import net.quarotro.android.mvp.home.MainActivity
 import net.quarotro.android.mvp.splash.SplashActivity
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,22 +27,33 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
+import unnamed.DeepLinks
 
 /** The start from the manifest: the application, its component and the launcher activity, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
-    private val server = StubServer().start(0)
+    companion object {
+        private lateinit var server: StubServer
 
-    @Before
-    fun pointAppAtServer() {
-        System.setProperty("app.server.url", server.url())
-        ShadowChoreographer.setPaused(true)
+        /** The app reads the server's address while the application is created, before a test's own set-up. */
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StubServer().start(0)
+            System.setProperty("app.server.url", server.url())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+            System.clearProperty("app.server.url")
+        }
     }
 
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("app.server.url")
+    @Before
+    fun pauseFrames() {
+        ShadowChoreographer.setPaused(true)
     }
 
     @Test
@@ -41,19 +62,47 @@ class StartTest {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(SplashActivity::class.java.name, launch.component!!.className)
         Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
-        var next = shadowOf(app).nextStartedActivity
-        var waited = 0
-        while (next == null && waited < 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-            waited++
-            next = shadowOf(app).nextStartedActivity
-        }
+        val next = nextStartedActivity()
         assertEquals("net.quarotro.android.routing.RoutingActivity", next?.component?.className)
 
         // The sign-in activity opens at its phone-number step.
         val signIn = Robolectric.buildActivity(Class.forName(next!!.component!!.className).asSubclass(Activity::class.java), next).setup().get()
         repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
         assertTrue(screenText(signIn.window.decorView).contains(app.getString(R.string.enterphone_continue)))
+    }
+
+    @Test
+    fun homeDeepLinkWithAStoredSessionOpensHome() {
+        val app = RuntimeEnvironment.getApplication()
+        val component = (app as ParkingApp).generatedComponent() as AppComponent
+        // A signed-in account: the server's token pair, stored as the sign-in stores it.
+        val phone = "+46701234567"
+        val client = component.authenticationClient
+        client.requestVerificationCodeV2(VerificationCodeRequest(phone, "", false, OtpMethodType.SMS)).blockingFirst()
+        val code = server.smsGateway().lastMessageTo(phone).replace(Regex("\\D"), "")
+        val login = client.loginWithVerificationCodeV2(LoginWithVerificationCodeRequest(phone, code, "SE", "install-1", "", OtpMethodType.SMS))
+            .blockingFirst().body()!!
+        runBlocking { component.dataStorageHolderProvider.get().migrate(login.sso.token, login.sso.refreshToken) }
+        val tokens = component.tokenRepositoryProvider.get()
+        repeat(50) { if (!tokens.isAuthenticated()) Thread.sleep(20) }
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, DeepLinks.homeUri()).setComponent(launch.component)).setup()
+        val next = nextStartedActivity()
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
+        val home = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
+        assertFalse(home.isFinishing)
+    }
+
+    private fun nextStartedActivity(): Intent? {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        repeat(50) {
+            app.nextStartedActivity?.let { return it }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+        return null
     }
 }
