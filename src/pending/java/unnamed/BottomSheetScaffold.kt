@@ -1,7 +1,11 @@
 package unnamed
 
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import net.quarotro.android.npal.styling.AnchorsNPAL
 import net.quarotro.android.npal.styling.BottomSheetPeekHeights
@@ -18,15 +22,16 @@ fun BottomSheetScaffold(
     expandedOffset: Float,
     sheetContent: @Composable () -> Unit,
     modifier: Modifier = Modifier,
-    npal: AnchorsNPAL? = null,
-    onOffsetChanged: ((yOffset: Float) -> Unit)? = null,
+    npal: AnchorsNPAL = AnchorsNPAL.MEDIUM,
+    onOffsetChanged: ((AnchorsNPAL) -> Unit)? = null,
     middleAnchorHeight: Float,
     peekHeightValue: Float,
-    paddingValues: PaddingValues = symmetricPaddingValues(),
-    content: @Composable () -> Unit,
-) = SurfaceCard(
+    paddingValues: PaddingValues = PaddingValues(),
+    content: @Composable BoxWithConstraintsScope.(PaddingValues) -> Unit,
+) = BoxWithConstraints(
     modifier = modifier.fillMaxSize(),
     content = {
+        @Suppress("UNCHECKED_CAST")
         BottomSheetThreeStateBoxContent(
             middleAnchorHeight = middleAnchorHeight,
             expandedOffset = expandedOffset,
@@ -36,8 +41,8 @@ fun BottomSheetScaffold(
             onOffsetChanged = onOffsetChanged,
             contentPadding = paddingValues,
             initialAnchor = npal,
-            overlayContent = content,
-            sheetContent = sheetContent,
-        )
+            overlayContent = content as Function4<BoxWithConstraintsScope, PaddingValues, Composer, Int, Unit>,
+            sheetContent = sheetContent as Function2<Composer, Int, Unit>,
+        ).invoke(this, currentComposer, 0)
     },
 )

@@ -4,44 +4,33 @@ package net.quarotro.android.npal.styling
 
 import android.content.res.Configuration
 import android.view.View
+import androidx.compose.animation.core.tween
 import androidx.compose.foundation.gestures.AnchoredDraggableState
+import androidx.compose.foundation.gestures.DefaultDraggableAnchors
+import androidx.compose.foundation.gestures.DraggableAnchorsConfig
 import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.foundation.gestures.b
+import androidx.compose.foundation.gestures.anchoredDraggable
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.calculateEndPadding
+import androidx.compose.foundation.layout.calculateStartPadding
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.offset
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.ui.materialize
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.LayoutDirection
-import java.util.WeakHashMap
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.max
 import kotlin.math.roundToInt
-import unnamed.AnchorPositions
-import unnamed.AnchorsBuilder
-import unnamed.AnimationSpecs
-import unnamed.AsyncScope
-import unnamed.BaseModifiers
-import unnamed.BoxLayouts
-import unnamed.ComposeChecks
-import unnamed.ConstraintsBoxScope
-import unnamed.CoroutineLaunchers
-import unnamed.DecaySpecs
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import androidx.compose.ui.unit.Dp
-import unnamed.FixedPaddingSpec
-import unnamed.FloatValueHolder
-import unnamed.InsetsHolder
-import unnamed.InsetsPadding
-import unnamed.IntOffsetLambda
-import unnamed.LayoutModifiers
-import unnamed.MutableStateHolder
-import unnamed.OffsetModifiers
-import unnamed.PaddingSpec
-import unnamed.PaddingSpecs
-import unnamed.PositionalThresholdLambda
 import androidx.compose.ui.unit.Density
-import unnamed.SheetContainer
-import unnamed.SheetContentLambda
-import unnamed.SnapshotValueHolder
+import unnamed.ComposeCalls
+import unnamed.SheetComposeCalls
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.platform.LocalConfiguration
@@ -53,15 +42,15 @@ class BottomSheetThreeStateBoxContent(
     val peekHeight: Float,
     val expandedHeight: Float,
     val peekHeights: BottomSheetPeekHeights,
-    val onOffsetChanged: (AnchorsNPAL) -> Unit,
+    val onOffsetChanged: ((AnchorsNPAL) -> Unit)?,
     val initialAnchor: AnchorsNPAL,
-    val overlayContent: ComposableLambdaImpl,
-    val contentPadding: PaddingSpec,
-    val sheetContent: ComposableLambdaImpl,
-) : Function3<ConstraintsBoxScope, Composer, Int, Unit> {
+    val overlayContent: Function4<BoxWithConstraintsScope, PaddingValues, Composer, Int, Unit>,
+    val contentPadding: PaddingValues,
+    val sheetContent: Function2<Composer, Int, Unit>,
+) : Function3<BoxWithConstraintsScope, Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
-        boxScope: ConstraintsBoxScope,
+        boxScope: BoxWithConstraintsScope,
         composer: Composer,
         changed: Int,
     ) {
@@ -82,7 +71,7 @@ class BottomSheetThreeStateBoxContent(
                 isExpandedSlot = androidx.compose.runtime.mutableStateOf(false)
                 composer.updateRememberedValue(isExpandedSlot)
             }
-            val lIsExpanded = isExpandedSlot as MutableStateHolder<Boolean>
+            val lIsExpanded = isExpandedSlot as MutableState<Boolean>
             var scopeSlot = composer.rememberedValue()
             if (scopeSlot === empty) {
                 // The scope is remembered, so coroutines launched into it outlive single
@@ -90,28 +79,27 @@ class BottomSheetThreeStateBoxContent(
                 scopeSlot = unnamed.ComposeCalls.createCompositionCoroutineScope(EmptyCoroutineContext, composer)
                 composer.updateRememberedValue(scopeSlot)
             }
-            val lCoroutineScope = scopeSlot as AsyncScope
-            val viewHolders: WeakHashMap<View, InsetsHolder> = InsetsHolder.viewHolders
-            val bottomInset = InsetsPadding.asPadding(InsetsHolder.Companion.current(composer).windowInsets, composer).bottom()
-            val verticalInsets = InsetsPadding.asPadding(InsetsHolder.Companion.current(composer).windowInsets, composer).top() + bottomInset
+            val lCoroutineScope = scopeSlot as CoroutineScope
+            val bottomInset = SheetComposeCalls.systemBarsPadding(composer).calculateBottomPadding()
+            val verticalInsets = SheetComposeCalls.systemBarsPadding(composer).calculateTopPadding() + bottomInset
             val isExpanded = lIsExpanded.value
             composer.startReplaceGroup(-1438451237)
             val localDensity = LocalDensity
             // Full screen height in pixels, used as the reference from which the collapsed anchor
             // is measured.
-            val expandedLimit = (composer.consume(localDensity) as Density).toPx(
-                (composer.consume(LocalConfiguration) as Configuration).screenHeightDp.toFloat()
-            )
+            val expandedLimit = with(composer.consume(localDensity) as Density) {
+                Dp((composer.consume(LocalConfiguration) as Configuration).screenHeightDp.toFloat()).toPx()
+            }
             composer.endReplaceGroup()
-            val expanded = (composer.consume(localDensity) as Density).toPx(expandedHeight)
+            val expanded = with(composer.consume(localDensity) as Density) { Dp(expandedHeight).toPx() }
             // Insets and peek height are summed before conversion, so the collapsed sheet clears
             // both system bars.
-            val collapsedHeight = verticalInsets + peekHeight
+            val collapsedHeight = verticalInsets + Dp(peekHeight)
             val density = composer.consume(localDensity) as Density
             // Not expanded: the anchor sits this far down from the top, e.g. a 2000 px screen
             // minus 300 px of insets and peek gives 1800. Expanded: expandedOffset is used
             // instead.
-            val collapsed = if (!isExpanded) expandedLimit - density.toPx(collapsedHeight) else expandedOffset
+            val collapsed = if (!isExpanded) expandedLimit - with(density) { collapsedHeight.toPx() } else expandedOffset
 
             // While not expanded, all three anchors share the collapsed position, so dragging
             // cannot leave the collapsed height.
@@ -121,37 +109,33 @@ class BottomSheetThreeStateBoxContent(
                 } else {
                     Triple(collapsed, collapsed, collapsed)
                 }
-            val headerHeightPixels = (composer.consume(localDensity) as Density).toPx(100f)
-            val decaySpec = DecaySpecs.remember(composer)
+            val headerHeightPixels = with(composer.consume(localDensity) as Density) { Dp(100f).toPx() }
+            val decaySpec = SheetComposeCalls.rememberSplineBasedDecay(composer)
             var stateSlot = composer.rememberedValue()
             // The draggable state is built once with the first anchors; later anchor changes reach
             // it only through the anchors effect below.
             if (stateSlot === empty) {
                 val initialValue = AnchorsNPAL.MEDIUM
-                val snapSpec = AnimationSpecs.defaultSpec(0, 0, null, 7)
-                val anchors = AnchorsBuilder<AnchorsNPAL>()
-                anchors.add(AnchorsNPAL.COLLAPSED, collapsedAnchor)
-                anchors.add(initialValue, mediumAnchor)
-                anchors.add(AnchorsNPAL.EXPANDED, expandedAnchor)
+                val snapSpec = tween<Float>()
+                val anchors = DraggableAnchorsConfig<AnchorsNPAL>()
+                with(anchors) { AnchorsNPAL.COLLAPSED at collapsedAnchor }
+                with(anchors) { initialValue at mediumAnchor }
+                with(anchors) { AnchorsNPAL.EXPANDED at expandedAnchor }
                 val positions = anchors.positions
                 val keys = anchors.keys
                 // Keeps exactly one position per key, so the position array length matches the key
                 // count.
                 val trimmedPositions = positions.copyOf(keys.size)
-                val state = b.a(
+                val state = androidx.compose.foundation.gestures.AnchoredDraggableState(
                     initialValue,
-                    AnchorPositions(keys, trimmedPositions),
-                    PositionalThresholdLambda(0),
+                    DefaultDraggableAnchors(keys, trimmedPositions),
+                    { distance: Float -> distance * 0.5f },
                     { headerHeightPixels },
                     snapSpec,
                     decaySpec
                 )
                 stateSlot = state
-                CoroutineLaunchers.launch(
-                    lCoroutineScope, null, null,
-                    `BottomSheetThreeStateKt$BottomSheetThreeState$1$anchoredDraggableState$1$4$1`(state, null),
-                    3
-                )
+                lCoroutineScope.launch { AnimateToMediumInitially(state) }
                 composer.updateRememberedValue(stateSlot)
             }
             val anchoredDraggableState = stateSlot as AnchoredDraggableState<AnchorsNPAL>
@@ -161,14 +145,14 @@ class BottomSheetThreeStateBoxContent(
             val anchorsChanged = composer.changed(collapsedAnchor) or composer.changed(mediumAnchor) or composer.changed(expandedAnchor)
             var anchorsEffect = composer.rememberedValue()
             if (anchorsChanged || anchorsEffect === empty) {
-                val created = `BottomSheetThreeStateKt$BottomSheetThreeState$1$1$1`(
-                    anchoredDraggableState, collapsedAnchor, mediumAnchor, expandedAnchor, null
-                )
+                val created: suspend CoroutineScope.() -> Unit = {
+                    SetBottomSheetAnchors(anchoredDraggableState, collapsedAnchor, mediumAnchor, expandedAnchor)
+                }
                 composer.updateRememberedValue(created)
                 anchorsEffect = created
             }
             // The effect restarts when the peek size, peek mode or expanded anchor changes.
-            unnamed.ComposeCalls.LaunchedEffect(
+            ComposeCalls.LaunchedEffect(
                 peekHeightDp, peekHeights, expandedAnchor,
                 anchorsEffect as Function2<Any?, Any?, Any?>, composer, 0
             )
@@ -177,7 +161,7 @@ class BottomSheetThreeStateBoxContent(
             if (expandedEffect === empty) {
                 // Created once; it restarts only when the expanded flag flips, through the
                 // launchedEffect key.
-                expandedEffect = `BottomSheetThreeStateKt$BottomSheetThreeState$1$2$1`(anchoredDraggableState, lIsExpanded, null)
+                expandedEffect = suspendEffect { AnimateToMediumIfRequested(anchoredDraggableState, lIsExpanded) }
                 composer.updateRememberedValue(expandedEffect)
             }
             unnamed.ComposeCalls.LaunchedEffect(expandedKey, expandedEffect as Function2<Any?, Any?, Any?>, composer, 0)
@@ -185,15 +169,15 @@ class BottomSheetThreeStateBoxContent(
             var peekHeightsEffect = composer.rememberedValue()
             if (peekHeightsChanged || peekHeightsEffect === empty) {
                 // Recreated when the peek mode changes, because the effect captures peekHeights.
-                peekHeightsEffect = `BottomSheetThreeStateKt$BottomSheetThreeState$1$3$1`(peekHeights, lIsExpanded, null)
+                peekHeightsEffect = suspendEffect { UpdateListPeekFlag(peekHeights, lIsExpanded) }
                 composer.updateRememberedValue(peekHeightsEffect)
             }
             unnamed.ComposeCalls.LaunchedEffect(peekHeights, peekHeightsEffect as Function2<Any?, Any?, Any?>, composer, 0)
-            val currentAnchor = (anchoredDraggableState.g as SnapshotValueHolder<*>).value
+            val currentAnchor = anchoredDraggableState.currentValue
             val onOffsetChangedChanged = composer.changed(onOffsetChanged)
             var offsetChangedEffect = composer.rememberedValue()
             if (onOffsetChangedChanged || offsetChangedEffect === empty) {
-                offsetChangedEffect = `BottomSheetThreeStateKt$BottomSheetThreeState$1$4$1`(onOffsetChanged, anchoredDraggableState, null)
+                offsetChangedEffect = suspendEffect { NotifyAnchorChanged(onOffsetChanged, anchoredDraggableState) }
                 composer.updateRememberedValue(offsetChangedEffect)
             }
             // Restarts whenever the settled anchor changes, so onOffsetChanged hears each new
@@ -202,13 +186,13 @@ class BottomSheetThreeStateBoxContent(
             val initialAnchorChanged = composer.changed(initialAnchor.ordinal)
             var initialAnchorEffect = composer.rememberedValue()
             if (initialAnchorChanged || initialAnchorEffect === empty) {
-                initialAnchorEffect = `BottomSheetThreeStateKt$BottomSheetThreeState$1$5$1`(anchoredDraggableState, initialAnchor, null)
+                initialAnchorEffect = suspendEffect { AnimateToTargetAnchor(anchoredDraggableState, initialAnchor) }
                 composer.updateRememberedValue(initialAnchorEffect)
             }
             // A new initialAnchor restarts the effect that moves the state to it.
             unnamed.ComposeCalls.LaunchedEffect(initialAnchor, initialAnchorEffect as Function2<Any?, Any?, Any?>, composer, 0)
 
-            val offset = (anchoredDraggableState.j as FloatValueHolder).floatValue()
+            val offset = anchoredDraggableState.offset
             // The offset is not finite until anchors are known; until then nothing is drawn and
             // only an empty group is kept.
             if (offset.isFinite()) {
@@ -216,52 +200,49 @@ class BottomSheetThreeStateBoxContent(
                 val sheetDensity = composer.consume(localDensity) as Density
                 // Expanded follows the live drag offset; otherwise the sheet top is pinned at the
                 // collapsed anchor.
-                val topInset = if (lIsExpanded.value) sheetDensity.toDp(offset) else sheetDensity.toDp(collapsedAnchor)
+                val topInset = if (lIsExpanded.value) with(sheetDensity) { offset.toDp() } else with(sheetDensity) { collapsedAnchor.toDp() }
                 // Visible sheet height below its top edge, clamped so a top beyond the box never
                 // gives a negative height.
-                val height = (boxScope.maxHeight() - topInset).coerceAtLeast(0f)
+                val height = (boxScope.maxHeight - topInset).coerceAtLeast(Dp(0f))
                 // packed offset with x = 0 and y = the non-negative rounded sheet offset
                 val intOffset = (0L shl 32) or (max(0, offset.roundToInt()).toLong() and 0xffffffffL)
                 // The sheet height is combined with contentPadding, side by side, so the overlay
                 // content is padded clear of the sheet.
-                val bottomPadding = PaddingSpecs.create(0f, 0f, 0f, height, 7)
+                val bottomPadding = PaddingValues(bottom = height)
                 val layoutDirection = composer.consume(LocalLayoutDirection) as LayoutDirection
-                val start = PaddingSpecs.start(contentPadding, layoutDirection)
-                val combinedStart = PaddingSpecs.start(bottomPadding, layoutDirection) + start
-                val end = PaddingSpecs.end(contentPadding, layoutDirection)
-                val combinedEnd = PaddingSpecs.end(bottomPadding, layoutDirection) + end
-                val top = contentPadding.top()
-                val combinedTop = bottomPadding.topPadding + top
-                val bottom = contentPadding.bottom()
-                val combinedBottom = bottomPadding.bottomPadding + bottom
-                val intPadding = FixedPaddingSpec(combinedStart, combinedTop, combinedEnd, combinedBottom)
+                val start = contentPadding.calculateStartPadding(layoutDirection)
+                val combinedStart = bottomPadding.calculateStartPadding(layoutDirection) + start
+                val end = contentPadding.calculateEndPadding(layoutDirection)
+                val combinedEnd = bottomPadding.calculateEndPadding(layoutDirection) + end
+                val top = contentPadding.calculateTopPadding()
+                val combinedTop = bottomPadding.calculateTopPadding() + top
+                val bottom = contentPadding.calculateBottomPadding()
+                val combinedBottom = bottomPadding.calculateBottomPadding() + bottom
+                val intPadding = PaddingValues(combinedStart, combinedTop, combinedEnd, combinedBottom)
                 // The overlay is drawn before the sheet, so the sheet node is emitted above it.
                 overlayContent.invoke(boxScope, intPadding, composer, dirty and 0xe)
-                val fillModifier = LayoutModifiers.fillSize(BaseModifiers.root)
+                val fillModifier = Modifier.fillMaxSize()
                 val offsetChanged = composer.changed(intOffset)
                 var offsetLambda = composer.rememberedValue()
                 // The offset lambda is rebuilt only when the packed offset changes, which keeps
                 // the modifier stable between drags.
                 if (offsetChanged || offsetLambda === empty) {
-                    offsetLambda = IntOffsetLambda(intOffset)
+                    offsetLambda = { _: Density -> IntOffset(intOffset) }
                     composer.updateRememberedValue(offsetLambda)
                 }
-                val sheetModifier = b.e(
-                    OffsetModifiers.offset(fillModifier, offsetLambda as Function1<Any?, Any?>),
+                val sheetModifier = fillModifier.offset(offsetLambda as Density.() -> IntOffset).anchoredDraggable(
                     anchoredDraggableState,
-                    Orientation.Vertical,
-                    null,
-                    60
+                    Orientation.Vertical
                 )
                 // emits the draggable sheet box node
-                val measurePolicy = BoxLayouts.measurePolicy(androidx.compose.ui.Alignment.TopStart, false)
+                val measurePolicy = ComposeCalls.boxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materializedModifier = composer.materialize(sheetModifier)
+                val materializedModifier = ComposeCalls.materializeModifier(composer, sheetModifier)
                 val factory = ComposeUiNode.Constructor
                 // Emitting a layout node needs an applier; without one, composition fails here.
                 if (composer.applier == null) {
-                    ComposeChecks.invalidApplier()
+                    ComposeCalls.invalidApplier()
                     throw NullPointerException()
                 }
                 composer.startReusableNode()
@@ -277,11 +258,14 @@ class BottomSheetThreeStateBoxContent(
                 unnamed.UpdaterUtils.init(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
                 unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 unnamed.UpdaterUtils.set(composer, materializedModifier, ComposeUiNode.SetModifier)
-                SheetContainer.render(
-                    null,
-                    unnamed.ComposableLambdas2.rememberComposableLambda(-727865038, SheetContentLambda(sheetContent), composer),
+                // The sheet's container: a surface (shape, colours and elevations at their defaults) around the sheet
+                // content.
+                ComposeCalls.Surface(
+                    Modifier,
+                    null, 0L, 0L, 0f, 0f, null,
+                    unnamed.ComposableLambdas2.rememberComposableLambda(-727865038, { c: Composer, changed: Int -> sheetContent.invoke(c, changed) }, composer),
                     composer,
-                    48
+                    0, 126
                 )
                 // Closes the sheet node opened above.
                 composer.endNode()
@@ -295,3 +279,6 @@ class BottomSheetThreeStateBoxContent(
         }
     }
 }
+
+// The block of a LaunchedEffect (the body of an effect coroutine).
+private fun suspendEffect(block: suspend CoroutineScope.() -> Unit): suspend CoroutineScope.() -> Unit = block

@@ -1,8 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package net.quarotro.android.npal.styling
 
 import androidx.compose.foundation.gestures.AnchoredDraggableState
-import unnamed.AnchorPositions
-import unnamed.EnumFloatList
+import androidx.compose.foundation.gestures.DefaultDraggableAnchors
+import androidx.compose.foundation.gestures.DraggableAnchorsConfig
 
 /**
  * Builds collapsed, medium and expanded anchors in that order and installs them on the sheet,
@@ -14,14 +15,14 @@ internal suspend fun SetBottomSheetAnchors(
     mediumOffset: Float,
     expandedOffset: Float,
 ) {
-    val anchorList = EnumFloatList<AnchorsNPAL>()
-    anchorList.add(AnchorsNPAL.COLLAPSED, collapsedOffset)
-    anchorList.add(AnchorsNPAL.MEDIUM, mediumOffset)
-    anchorList.add(AnchorsNPAL.EXPANDED, expandedOffset)
+    val anchorList = DraggableAnchorsConfig<AnchorsNPAL>()
+    with(anchorList) { AnchorsNPAL.COLLAPSED at collapsedOffset }
+    with(anchorList) { AnchorsNPAL.MEDIUM at mediumOffset }
+    with(anchorList) { AnchorsNPAL.EXPANDED at expandedOffset }
     // Positions may hold spare capacity, so only the first keys.size entries belong to anchors.
     val keys = anchorList.keys
     // Trim the position buffer to the number of added anchors
-    val newAnchors = AnchorPositions(keys, anchorList.positions.copyOf(keys.size))
+    val newAnchors = DefaultDraggableAnchors(keys, anchorList.positions.copyOf(keys.size))
     // Replace the sheet's anchors
-    anchoredDraggableState.i(newAnchors)
+    anchoredDraggableState.updateAnchors(newAnchors)
 }
