@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
 import net.quarotro.android.npal.styling.BottomSheetPeekHeights
 
 /**
@@ -20,5 +22,5 @@ data class NpalUiState(
     val isNpalHeightInitialized: Boolean = false,
     val npalMidPositionOffsetInPx: Float = 0f,
     val npalCollapsedPositionOffsetInPx: Float = 0f,
-    val nearbyParkings: ItemList<NpalParkingListItem> = ItemLists.EMPTY,
+    val nearbyParkings: ImmutableList<NpalParkingListItem> = persistentListOf(),
 )

@@ -13,16 +13,16 @@ object ParkingAreaMapper2 {
         fixedTariff: Boolean = false,
         parkingTariff: Double = 0.0
     ): NpalParkingListItem = NpalParkingListItem(
-        tariffPrice = tariffPricePerHour?.toDouble()?.takeIf { it > 0 },
+        pricePerHour = tariffPricePerHour?.toDouble()?.takeIf { it > 0 },
         id = id,
         areaNumber = areaNo,
         areaName = areaName.orEmpty(),
-        type = ParkingAreaType.fromName(areaType?.name),
+        areaType = ParkingAreaType.fromName(areaType?.name),
         operatorName = parkingOperatorName.orEmpty(),
         popupMessage = popUpMessage,
         geometry = originalGeometry?.geometry,
         isFlatRateParkingArea = fixedTariff,
-        parkingTariff = if (fixedTariff) 0 else (parkingTariff * 1_000).toInt(),
-        tariffCurrency = tariffCurrency,
+        distance = if (fixedTariff) 0 else (parkingTariff * 1_000).toInt(),
+        currency = tariffCurrency,
     )
 }
