@@ -10,22 +10,22 @@ interface LocationTrackingController {
     /**
      * Observable flag for whether tracking is currently active.
      */
-    val isTrackingEnabled: StateFlow<Boolean>
+    val observeEnabled: StateFlow<Boolean>
 
-    suspend fun hasPermission(): Boolean
+    suspend fun zoomToDevicePosition(zoom: Double)
 
-    suspend fun startTracking()
+    fun stop()
 
-    fun stopTracking()
+    suspend fun applyPuck(puck: LocationPuck)
 
-    suspend fun refreshPuck()
-
-    suspend fun updateHeading(bearing: Double)
-
-    suspend fun applyPuck(locationPuck: LocationPuck)
+    suspend fun flyToDevicePosition()
 
     /**
      * Must be called when the controller is no longer used.
      */
     fun release()
+
+    suspend fun doSetLocationProvider()
+
+    suspend fun moveToDevicePosition()
 }
