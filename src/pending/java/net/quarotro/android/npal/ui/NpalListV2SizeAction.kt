@@ -1,26 +1,26 @@
 package net.quarotro.android.npal.ui
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.Dp
-import unnamed.ItemList
-import unnamed.MutableStateHolder
-import unnamed.NpalListEntry
+import kotlinx.collections.immutable.ImmutableList
+import unnamed.NpalParkingListItem
 
 suspend fun npalListV2SizeAction(
-    items: ItemList<NpalListEntry>,
+    items: ImmutableList<NpalParkingListItem>,
     onSize: (Dp) -> Unit,
-    listPeek: MutableStateHolder<Dp>,
-    sheetPeek: MutableStateHolder<Dp>
+    listPeek: MutableState<Dp>,
+    sheetPeek: MutableState<Dp>
 ) {
     // An empty list reports nothing, so the previous size stays in effect.
     if (!items.isEmpty()) {
-        val toFloat = listPeek.value.amount
+        val toFloat = listPeek.value.value
         // E.g. listPeek 100 dp becomes 150, and with sheetPeek 80 the reported size is 80 + 40 +
         // 150 = 270 dp.
         val listPeek = toFloat * 1.5
         val finalListPeek = listPeek.toFloat()
         onSize(
             Dp(
-                sheetPeek.value.amount + (24f + 16) + finalListPeek
+                sheetPeek.value.value + (24f + 16) + finalListPeek
             )
         )
     }
