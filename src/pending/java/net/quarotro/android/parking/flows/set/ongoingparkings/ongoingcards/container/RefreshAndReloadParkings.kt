@@ -15,8 +15,8 @@ internal fun refreshAndReloadParkings(
     }
     // Tracks the earliest end time among the parkings
     viewModel.ongoingTimeUpdateHelper.trackTimeAndRefresh(
-        timeWindow = 1000L,
-        timeTracker = { parkings.minOf { it.endTime } },
+        interval = 1000L,
+        endTimestamp = { parkings.minOf { it.endTime } },
     ) {
         // Each emission repeats the same parkings list; only the time-driven rerun changes.
         emit(parkings)
