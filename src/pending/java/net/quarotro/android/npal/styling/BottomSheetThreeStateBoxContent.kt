@@ -5,6 +5,7 @@ package net.quarotro.android.npal.styling
 import android.content.res.Configuration
 import android.view.View
 import androidx.compose.animation.core.tween
+import androidx.compose.foundation.gestures.AnchoredDraggableDefaults
 import androidx.compose.foundation.gestures.AnchoredDraggableState
 import androidx.compose.foundation.gestures.DefaultDraggableAnchors
 import androidx.compose.foundation.gestures.DraggableAnchorsConfig
@@ -129,7 +130,7 @@ class BottomSheetThreeStateBoxContent(
                 val state = androidx.compose.foundation.gestures.AnchoredDraggableState(
                     initialValue,
                     DefaultDraggableAnchors(keys, trimmedPositions),
-                    { distance: Float -> distance * 0.5f },
+                    AnchoredDraggableDefaults.PositionalThreshold,
                     { headerHeightPixels },
                     snapSpec,
                     decaySpec
