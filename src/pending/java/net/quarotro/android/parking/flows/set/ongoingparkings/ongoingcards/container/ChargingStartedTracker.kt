@@ -7,7 +7,7 @@ import net.quarotro.android.chargingrepo.api.dto.ChargingStatus
  * Wraps the charging status callback so the charging-started tracking call is made before the
  * change is forwarded.
  */
-class ChargingStartedTracker(
+internal class ChargingStartedTracker(
     private val viewModel: OngoingParkingsContainerViewModel,
     private val onStatusChanged: (previousStatus: ChargingStatus, newStatus: ChargingStatus) -> Unit
 ) : (ChargingStatus, ChargingStatus, Long) -> Unit {
