@@ -24,6 +24,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.material3.Divider
+import androidx.compose.material3.DividerDefaults
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.ui.unit.Dp
@@ -53,10 +55,10 @@ fun NpalParkingListItem(
     // Any position other than unique, first or last is a middle row and gets square corners on
     // every side.
     val rowShape = when (itemPosition) {
-        NpalListItemPosition.UNIQUE -> RoundedCornerShape(Dimens.cornerRadius)
+        NpalListItemPosition.UNIQUE -> RoundedCornerShape(RallyDimens.cornerRadius.button)
         NpalListItemPosition.FIRST -> RoundedCornerShape(
-            Dimens.cornerRadius,
-            Dimens.cornerRadius,
+            RallyDimens.cornerRadius.button,
+            RallyDimens.cornerRadius.button,
             0.dp,
             0.dp
         )
@@ -64,8 +66,8 @@ fun NpalParkingListItem(
         NpalListItemPosition.LAST -> RoundedCornerShape(
             0.dp,
             0.dp,
-            Dimens.cornerRadius,
-            Dimens.cornerRadius
+            RallyDimens.cornerRadius.button,
+            RallyDimens.cornerRadius.button
         )
 
         else -> RectangleShape
@@ -95,16 +97,14 @@ fun NpalParkingListItem(
         ) else Modifier)
             .fillMaxWidth()
             .background(backgroundColor, rowShape)
-            .onHeightChange(
-                callback = { onHeightChange(with(density) { it.height.toDp() }) }
-            )
+            .onSizeChanged { onHeightChange(with(density) { it.height.toDp() }) }
             .clickable { onTrailingClick?.invoke(npalParkingListItem) }
     ) {
         if (showDivider) {
             Divider(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .height(Dimens.dividerThickness),
+                    .height(DividerDefaults.Thickness),
                 color = LocalColorPalette.current.divider
             )
         }
@@ -147,7 +147,7 @@ fun NpalParkingListItem(
                     text = subtitleText,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
-                    style = themeTypography.current.bodyMedium.copy(
+                    style = LocalAppTypography.current.bodyMedium.copy(
                         color = LocalColorPalette.current.primaryText
                     )
                 )
@@ -171,7 +171,7 @@ fun NpalParkingListItem(
                 .size(24.dp)
                 .clickable { onLeadingClick?.invoke(npalParkingListItem) }
             Icon(
-                painter = painterResource(AccountIconResources.icons.current.infoIcon),
+                painter = painterResource(LocalIcons.current.infoIcon),
                 contentDescription = stringResource(id = ParkingAreaResourceIds.info_icon_content_description),
                 modifier = clickModifier,
                 tint = LocalColorPalette.current.secondaryText
@@ -190,7 +190,7 @@ fun SubtitleText(text: String) {
             modifier = Modifier.focusable(false),
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
-            style = themeTypography.current.bodyMedium.copy(color = LocalColorPalette.current.secondaryText)
+            style = LocalAppTypography.current.bodyMedium.copy(color = LocalColorPalette.current.secondaryText)
         )
     }
 }
@@ -220,7 +220,7 @@ fun IconLabel(
             color = color,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
-            style = themeTypography.current.bodyEmphasisMedium
+            style = LocalAppTypography.current.bodyEmphasisMedium
         )
     }
 }
