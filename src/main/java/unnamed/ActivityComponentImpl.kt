@@ -449,6 +449,7 @@ internal class ActivityComponentImpl(
         builder.put("unnamed.SwishFinalizerCommanderHolder", present)
         builder.put("unnamed.PhoneUserConfig", present)
         builder.put("unnamed.CorporateMoPNavigationViewModel", present)
+        builder.put("unnamed.ParkingStatisticsViewModel", present)
         // buildOrThrow throws IllegalArgumentException if any key was put twice. A duplicated line
         // therefore fails at the first call, not silently. The two SetSessionsViewModel entries
         // sit in different packages, so they are distinct keys.

@@ -91,6 +91,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.routing.RoutingViewModel", new SwitchingProvider<>(this, 16));
         builder.put("unnamed.CorporateMoPNavigationViewModel", new SwitchingProvider<>(this, 17));
         builder.put("net.quarotro.android.homemap.viewmodel.HomeMapboxWrapperViewModel", new SwitchingProvider<>(this, 18));
+        builder.put("unnamed.ParkingStatisticsViewModel", new SwitchingProvider<>(this, 19));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -236,6 +237,12 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 case 18:
                     // The home map's view model, built by the module; its upsell helper as for RoutingViewModel.
                     return (T) this.component.module.homeMapboxWrapperViewModel(this.component.savedStateHandle, upsellSubscriptionHelper(this.component.appComponent));
+                case 19: {
+                    // The home map's user-action counts: the map counts into the store and the
+                    // sheet reads its snapshot, so both roles are the one store of this view model.
+                    CounterStore counterStore = new CounterStore();
+                    return (T) new ParkingStatisticsViewModel(counterStore, counterStore, this.component.appComponent.ongoingParkingRepoProvider.get());
+                }
                 default:
                     throw new AssertionError(this.id);
             }
