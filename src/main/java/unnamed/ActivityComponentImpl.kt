@@ -329,7 +329,7 @@ internal class ActivityComponentImpl(
         builder.put("e5d", present)
         builder.put("k5d", present)
         builder.put("d6d", present)
-        builder.put("net.quarotro.android.parking.flows.set.ongoingparkings.ongoingcards.container.d", present)
+        builder.put("net.quarotro.android.parking.flows.set.ongoingparkings.ongoingcards.container.OngoingParkingsContainerViewModel", present)
         builder.put("net.quarotro.android.parking.flows.tapaccess.details.OngoingTapAccessParkingDetailsViewModel", present)
         builder.put("net.quarotro.android.parking.flows.tickettakeover.ongoing.OngoingTicketTakeoverViewModel", present)
         builder.put("dhd", present)

@@ -19,6 +19,9 @@ import net.quarotro.android.AppComponent;
 import net.quarotro.android.homemap.tracking.HomeShownTrigger;
 import net.quarotro.android.homemap.tracking.HomeShownTriggerHolder;
 import net.quarotro.android.homemap.ui.NoteNavigationViewModel;
+import net.quarotro.android.parking.flows.set.ongoingparkings.OngoingTimeUpdateHelper;
+import net.quarotro.android.parking.flows.set.ongoingparkings.ongoingcards.container.OngoingParkingsContainerViewModel;
+import kotlin.time.Clock;
 import androidx.compose.runtime.State;
 import net.quarotro.android.LocationPermissionControllerFactory;
 import net.quarotro.android.corporate.feature.common.configdata.models.BusinessConfigFlags;
@@ -92,6 +95,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("unnamed.CorporateMoPNavigationViewModel", new SwitchingProvider<>(this, 17));
         builder.put("net.quarotro.android.homemap.viewmodel.HomeMapboxWrapperViewModel", new SwitchingProvider<>(this, 18));
         builder.put("unnamed.ParkingStatisticsViewModel", new SwitchingProvider<>(this, 19));
+        builder.put("net.quarotro.android.parking.flows.set.ongoingparkings.ongoingcards.container.OngoingParkingsContainerViewModel", new SwitchingProvider<>(this, 20));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -242,6 +246,15 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     // sheet reads its snapshot, so both roles are the one store of this view model.
                     CounterStore counterStore = new CounterStore();
                     return (T) new ParkingStatisticsViewModel(counterStore, counterStore, this.component.appComponent.ongoingParkingRepoProvider.get());
+                }
+                case 20: {
+                    // The home screen's ongoing-parking cards: parkings from the app's ongoing
+                    // parkings, chargings from the activity's charging repository; the cards' flows
+                    // run in a scope that ends with the view model.
+                    AppComponent appComponent = this.component.appComponent;
+                    CloseableCoroutineScope viewModelScope = new CloseableCoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate()));
+                    this.component.viewModelLifecycle.addOnClearedListener(viewModelScope::close);
+                    return (T) new OngoingParkingsContainerViewModel(appComponent.ongoingParkingRepoProvider.get(), new OngoingTimeUpdateHelper(Clock.System.INSTANCE), this.component.module.getChargingRepoProvider().get(), new ParkingsAnalyticsTracker(appComponent.recorderHolder.get()), new OngoingChargingTracker(appComponent.recorderHolder.get()), viewModelScope, appComponent.accountRepositoryProvider.get(), new FeatureFlagChecker(appComponent.configBehaviorProvider2.get()), Clock.System.INSTANCE);
                 }
                 default:
                     throw new AssertionError(this.id);

@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
+import net.quarotro.android.chargingrepo.api.dto.PlugStatusInfo
 import net.quarotro.android.ongoingparkingrepo.models.OngoingParkingType
 import net.quarotro.android.parking.flows.common.activesessions.OngoingParkingSessionType
 import net.quarotro.android.parking.flows.set.ongoingparkings.OngoingTimeUpdateHelper
@@ -130,10 +131,10 @@ internal class OngoingParkingsContainerViewModel(
     /**
      * Returns the plug only on ChargingAreaSuccess. Every other result gives null.
      */
-    suspend fun loadPlugInfoForCharging(chargingSessionInfoId: Long): String? {
-        when (val result = chargingRepo.getChargingSessionInfo(chargingSessionInfoId)) {
-            is ChargingRepo.ChargingAreaResult.ChargingAreaSuccess<*> -> {
-                return result.chargingAreaInfo.plug
+    suspend fun loadPlugInfoForCharging(chargingSessionInfoId: Long): PlugStatusInfo? {
+        when (val result = chargingRepo.getOngoingChargingSessionDetails(chargingSessionInfoId)) {
+            is ChargingRepo.ChargingAreaResult.ChargingAreaSuccess -> {
+                return result.data.plug
             }
             else -> {
                 return null
