@@ -195,7 +195,7 @@ internal class ActivityComponentImpl(
         builder.put("net.quarotro.android.parking.flows.anpr.cards.AnprSessionsViewModel", present)
         builder.put("net.quarotro.android.discounts.parking.b", present)
         builder.put("it0", present)
-        builder.put("net.quarotro.android.npal.viewmodels.a", present)
+        builder.put("net.quarotro.android.npal.viewmodels.BakedNpalViewModel", present)
         builder.put("net.quarotro.android.parking.flows.barcelona.d", present)
         builder.put("net.quarotro.android.utils.barcode.c", present)
         builder.put("si1", present)
