@@ -21,3 +21,32 @@ import net.quarotro.android.npal.viewmodels.BakedNpalViewModel;
                     this.component.viewModelLifecycle.addOnClearedListener(sharedScope::close);
                     return (T) new BakedNpalViewModel(appComponent.applicationContextModule.provideApplication(), appComponent.recorderHolder.get(), centerPoint, centerPoint, new DrivingModeStateHolder(), sharedScope, appComponent.configBehaviorProvider2.get());
                 }
+
+// ---- The home map's visibility/badge view model (new lines of session 7 wave 13). Waits for an implementation of
+// PaymentDataRepository (PaymentDataRepoImpl overrides other member names, observeState/getPaymentEntries/reset/getProfiles/
+// getAvailablePaymentDevices/refreshBillingAccount/selectProfile/unlinkDevice/addPaymentMethod answer to its getStoredPayments/
+// getAvailablePaymentDevices/refresh/getPaymentDataList/getAvailablePaymentMethods/getLastUsedPaymentDeviceId/
+// setSelectedPaymentDeviceForParking/saveLastUsedPaymentDeviceId/setDeviceSelectedFor by their shapes, and it needs
+// PaymentStorage, AvailablePaymentMethodUseCase, DeviceFlags and ProfilePaymentDevice) and for MenuBadgeHelper's
+// implementation (the menu's repository: MenuViewModel's MenuRepoImpl, declared nowhere; its members stand in
+// MenuDependencies). PAYMENT_DATA_REPOSITORY and MENU_BADGE_HELPER below mark where those go. Its key is in
+// ActivityComponentImpl.getViewModelMap already.
+// imports
+import android.app.DownloadManager;
+import android.content.Context;
+import net.quarotro.android.homemap.ui.map.MapContentViewModel;
+import net.quarotro.android.payments.invoices.repo.InvoicesRepositoryImpl;
+
+// map entry of getHiltViewModelMap (after the entry of id 21)
+        builder.put("net.quarotro.android.homemap.ui.map.MapContentViewModel", new SwitchingProvider<>(this, 22));
+
+// case of SwitchingProvider.get (after case 21)
+                case 22: {
+                    // The map's visibility is tracked through the app's tracker; on each return to
+                    // the foreground it refreshes the unpaid invoices of the user's payment profiles
+                    // and the menu's badge. Tracking declares no member and the view model calls none.
+                    AppComponent appComponent = this.component.appComponent;
+                    Context context = appComponent.applicationContextModule.applicationContext;
+                    InvoicesRepositoryImpl invoicesRepository = new InvoicesRepositoryImpl(new DownloadConfig((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE), appComponent.runtimeConfigProvider.get()), appComponent.retrofitProvider.get().create(InvoicesApi.class), appComponent.getCrashReporter());
+                    return (T) new MapContentViewModel(new Tracking() {}, MENU_BADGE_HELPER, PAYMENT_DATA_REPOSITORY, invoicesRepository, appComponent.configBehaviorProvider2.get(), new AppVersionChecker(appComponent.getAppVersion()), appComponent.recorderHolder.get());
+                }
