@@ -4,16 +4,16 @@ import kotlinx.coroutines.flow.asSharedFlow
 import net.quarotro.android.discovery.mappreferences.declaration.FilterType
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-class FilterStateHolder : FilterEvents {
+class FilterStateHolder : FilterToggle {
     /**
      * No replay and a buffer of one, so collectors see only filter types emitted after they
      * subscribe.
      */
     private val events = MutableSharedFlow<FilterType>(0, 1)
 
-    override val eventFlow = events.asSharedFlow()
+    override fun toggles() = events.asSharedFlow()
 
-    override fun emit(filterType: FilterType) {
-        events.a(filterType)
+    override fun toggle(filterType: FilterType) {
+        events.tryEmit(filterType)
     }
 }
