@@ -167,8 +167,8 @@ internal class ActivityComponentImpl(
     override fun getViewModelMap(): ViewModelFactoryMap {
         // Keys are the class names of the injectable view models.
         val builder = ImmutableMap.builderWithExpectedSize<String, Boolean>(267)
-        // The map has 267 entries, which matches the expected size given to the builder. That size
-        // is only a sizing hint, so adding or removing an entry still builds. Every value is true,
+        // The expected size given to the builder is the first commit's 267 entries; it is only a
+        // sizing hint, so adding or removing an entry still builds. Every value is true,
         // and what counts is whether a key is present. Keys are stored exactly as written and
         // looked up the same way.
         val present: Boolean = true
