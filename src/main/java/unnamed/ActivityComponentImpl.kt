@@ -167,8 +167,8 @@ internal class ActivityComponentImpl(
     override fun getViewModelMap(): ViewModelFactoryMap {
         // Keys are the class names of the injectable view models.
         val builder = ImmutableMap.builderWithExpectedSize<String, Boolean>(267)
-        // The map has 267 entries, which matches the expected size given to the builder. That size
-        // is only a sizing hint, so adding or removing an entry still builds. Every value is true,
+        // The expected size given to the builder is the first commit's 267 entries; it is only a
+        // sizing hint, so adding or removing an entry still builds. Every value is true,
         // and what counts is whether a key is present. Keys are stored exactly as written and
         // looked up the same way.
         val present: Boolean = true
@@ -195,7 +195,7 @@ internal class ActivityComponentImpl(
         builder.put("net.quarotro.android.parking.flows.anpr.cards.AnprSessionsViewModel", present)
         builder.put("net.quarotro.android.discounts.parking.b", present)
         builder.put("it0", present)
-        builder.put("net.quarotro.android.npal.viewmodels.a", present)
+        builder.put("net.quarotro.android.npal.viewmodels.BakedNpalViewModel", present)
         builder.put("net.quarotro.android.parking.flows.barcelona.d", present)
         builder.put("net.quarotro.android.utils.barcode.c", present)
         builder.put("si1", present)
@@ -329,7 +329,7 @@ internal class ActivityComponentImpl(
         builder.put("e5d", present)
         builder.put("k5d", present)
         builder.put("d6d", present)
-        builder.put("net.quarotro.android.parking.flows.set.ongoingparkings.ongoingcards.container.d", present)
+        builder.put("net.quarotro.android.parking.flows.set.ongoingparkings.ongoingcards.container.OngoingParkingsContainerViewModel", present)
         builder.put("net.quarotro.android.parking.flows.tapaccess.details.OngoingTapAccessParkingDetailsViewModel", present)
         builder.put("net.quarotro.android.parking.flows.tickettakeover.ongoing.OngoingTicketTakeoverViewModel", present)
         builder.put("dhd", present)
@@ -449,6 +449,7 @@ internal class ActivityComponentImpl(
         builder.put("unnamed.SwishFinalizerCommanderHolder", present)
         builder.put("unnamed.PhoneUserConfig", present)
         builder.put("unnamed.CorporateMoPNavigationViewModel", present)
+        builder.put("unnamed.ParkingStatisticsViewModel", present)
         // buildOrThrow throws IllegalArgumentException if any key was put twice. A duplicated line
         // therefore fails at the first call, not silently. The two SetSessionsViewModel entries
         // sit in different packages, so they are distinct keys.
