@@ -2,6 +2,7 @@ package unnamed
 
 import com.mapbox.geojson.Point
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 interface MoveCameraCenter {
 
@@ -17,4 +18,13 @@ interface MoveCameraCenter {
     }
 
     suspend fun updateLocation(point: Point)
+
+    /**
+     * True while the camera animates to a new center.
+     */
+    val animationFlow: StateFlow<Boolean>
+
+    suspend fun easeToPoint(center: Point)
+
+    suspend fun flyToPoint(center: Point)
 }

@@ -1,10 +1,10 @@
 package unnamed
 
-import kotlinx.coroutines.flow.CallbackFlowBuilder
+import kotlinx.coroutines.flow.Flow
 
 /**
- * Each call supplies a callback flow builder; collection is not started here.
+ * Each call supplies the driving-mode states (true while driving); collection is not started here.
  */
 interface FlowFactory {
-    fun createFlow(): CallbackFlowBuilder
+    fun createFlow(): Flow<Boolean>
 }

@@ -8,10 +8,9 @@ import net.quarotro.android.map.viewmodel.features.requester.QueryRenderedFeatur
 import net.quarotro.android.mapcommoncomponents.viewmodel.features.requester.MapFeatures
 import unnamed.CameraEvent
 import kotlinx.coroutines.CoroutineScope
-import unnamed.EmptyComposable
 import unnamed.ClickedFeaturesProvider
 import unnamed.QueryFactory
-import unnamed.SharedFlowHolder
+import unnamed.OnUserActionsHook
 import kotlinx.coroutines.flow.SharedFlow
 import unnamed.toCameraPosition
 
@@ -19,7 +18,7 @@ import unnamed.toCameraPosition
  * The functionality for capturing the features that the user clicked on.
  */
 class ClickedFeaturesImpl(
-    onUserActions: SharedFlowHolder,
+    onUserActions: OnUserActionsHook,
     scope: CoroutineScope,
     private val queryFactory: QueryFactory,
 ) : ClickedFeaturesProvider {
@@ -28,8 +27,7 @@ class ClickedFeaturesImpl(
      * Only taps are turned into feature queries; a replay of 0 means late subscribers never
      * receive an earlier tap, and the query pipeline runs only while someone collects.
      */
-    private val features = EmptyComposable
-        .actionFlow(onUserActions)
+    private val features = onUserActions()
         .filterIsInstance<CameraEvent.Tap>()
         .map { onPointClicked(it) }
         .shareIn(scope, SharingStarted.WhileSubscribed(), 0)

@@ -9,13 +9,12 @@ import kotlinx.coroutines.flow.onEach
 import unnamed.CameraEvent
 import kotlinx.coroutines.CoroutineScope
 import unnamed.CrashlyticsLogger
-import unnamed.EmptyComposable
 import unnamed.LocationTrackingController
 import unnamed.MoveCameraCenter
-import unnamed.SharedFlowHolder
+import unnamed.OnUserActionsHook
 
 class DisablePositionTracking(
-    private val userActions: SharedFlowHolder,
+    private val userActions: OnUserActionsHook,
     private val deviceLocationHandler: LocationTrackingController,
     private val moveCameraCenter: MoveCameraCenter,
     internal val errorRecorder: CrashlyticsLogger,
@@ -27,18 +26,17 @@ class DisablePositionTracking(
      */
     fun disablePositionTrackingUponAnyUpdate(scope: CoroutineScope) {
         merge(
-            EmptyComposable
-                .actionFlow(userActions)
+            userActions()
                 .filterNot { it is CameraEvent.Tap }
                 .map { },
             moveCameraCenter
-                .center()
+                .animationFlow
                 .map { },
         )
             .onEach {
                 // Runs once per event; after the first failure the catch ends the whole
                 // collection, so tracking is no longer disabled for later events.
-                deviceLocationHandler.disable()
+                deviceLocationHandler.stopTracking()
             }
             .catch { ex ->
                 errorRecorder.logExceptionWithMessage("Unable to disable position tracking", ex)

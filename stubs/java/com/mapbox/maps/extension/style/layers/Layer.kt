@@ -66,3 +66,13 @@ fun MapboxStyleManager.getLayer(layerId: String): Layer? = getStyleLayer(layerId
 fun MapboxStyleManager.addLayer(layer: Layer) = addStyleLayer(layer, null)
 
 fun MapboxStyleManager.addLayerBelow(layer: Layer, below: String?) = addStyleLayer(layer, below)
+
+/** The layer with the id when it is a T; null when there is none, and logged when it is of another type. */
+inline fun <reified T : Layer> MapboxStyleManager.getLayerAs(layerId: String): T? {
+    val layer = getLayer(layerId)
+    if (layer !is T) {
+        com.mapbox.maps.MapboxLogger.logE("Mbgl-LayerUtils", "Given layerId = $layerId is not requested type in Layer")
+        return null
+    }
+    return layer
+}

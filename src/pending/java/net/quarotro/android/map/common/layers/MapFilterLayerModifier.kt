@@ -16,9 +16,8 @@ import kotlinx.coroutines.flow.launchIn
 import net.quarotro.android.configdata.models.CoreFeatureFlags
 import net.quarotro.android.discovery.mappreferences.declaration.FilterType
 import unnamed.AreaFilterUpdates
-import unnamed.ErrorRecorder
+import unnamed.CrashlyticsLogger
 import unnamed.ExpressionsFilter
-import unnamed.FilterNamesBlock
 import unnamed.KeyValueStore
 import unnamed.MapboxLayerHolder
 
@@ -26,22 +25,22 @@ internal class MapFilterLayerModifier @AssistedInject constructor(
     @Assisted layers: MapLayers,
     private val expressionsFilter: ExpressionsFilter,
     private val areaFilterUpdates: AreaFilterUpdates,
-    private val errorRecorder: ErrorRecorder,
+    private val errorRecorder: CrashlyticsLogger,
     private val configBehavior: KeyValueStore
 ) {
     /**
      * The layers whose filters are updated when the filter toggle or the area filters change.
      */
     private val layersToFilter: Set<MapboxLayerHolder<out Layer>?> = setOf(
-        layers.highlightLayers.highlightLineLayer,
-        layers.highlightLayers.highlightCircleLayer,
-        layers.highlightLayers.highlightFillLayer,
-        layers.areaLayers.lineLayer,
-        layers.areaLayers.circleLayer,
-        layers.areaLayers.fillLayer,
-        layers.areaLayers.symbolLayer,
-        layers.areaLayers.otherLayer,
-        layers.highlightLayers.highlightOtherLayer
+        layers.highlightLayers.highlightLineLayer.value,
+        layers.highlightLayers.highlightCircleLayer.value,
+        layers.highlightLayers.highlightFillLayer.value,
+        layers.areaLayers.lineLayer.value,
+        layers.areaLayers.circleLayer.value,
+        layers.areaLayers.fillLayer.value,
+        layers.areaLayers.symbolLayer.value,
+        layers.areaLayers.otherLayer.value,
+        layers.highlightLayers.highlightOtherLayer.value
     )
 
     @AssistedFactory
@@ -59,7 +58,7 @@ internal class MapFilterLayerModifier @AssistedInject constructor(
         // if the flag is enabled, otherwise clear them.
         combine(
             configBehavior.observeFlag(CoreFeatureFlags.MapEvcToggleEnabled),
-            areaFilterUpdates.getState()
+            areaFilterUpdates.state
         ) { isEnabled, areaFilterSet ->
             if (isEnabled) {
                 layersToFilter.applyLayerFilter(areaFilterSet)
@@ -91,7 +90,12 @@ internal class MapFilterLayerModifier @AssistedInject constructor(
             // list of those two names.
             it.layer to Expression.all(
                 it.defaultFilter!!,
-                Expression.not(FilterNamesBlock(activeTypes.map { type -> type.name }, 1))
+                Expression.not {
+                    inExpression {
+                        get("areaType")
+                        literal(activeTypes.map { type -> type.name })
+                    }
+                }
             )
         }
         .forEach { (layer, expression) ->

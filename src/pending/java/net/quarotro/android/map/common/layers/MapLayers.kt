@@ -1,18 +1,18 @@
 package net.quarotro.android.map.common.layers
 
 import com.mapbox.maps.Style
+import com.mapbox.maps.extension.style.layers.generated.CircleLayer
+import com.mapbox.maps.extension.style.layers.generated.FillExtrusionLayer
 import com.mapbox.maps.extension.style.layers.generated.FillLayer
+import com.mapbox.maps.extension.style.layers.generated.LineLayer
+import com.mapbox.maps.extension.style.layers.generated.SymbolLayer
+import com.mapbox.maps.extension.style.layers.getLayerAs
 
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 
-import unnamed.CircleLayerFactory
-import unnamed.FillExtrusionLayerFactory
-import unnamed.FillLayerFactory
-import unnamed.LineLayerFactory
 import unnamed.MapboxLayerHolder
-import unnamed.SymbolLayerFactory
 
 class MapLayers @AssistedInject constructor(
     @Assisted
@@ -32,25 +32,23 @@ class MapLayers @AssistedInject constructor(
      * are never created on the style.
      */
     inner class AreaLayers {
-        // The boolean is true for every area layer and false for every highlight and outline
-        // layer.
-        val circleLayer = lazy(CircleLayerFactory(style, areaCirclesLayerId, true))
-        val symbolLayer = lazy(SymbolLayerFactory(style, areaSymbolLayerId, true))
-        val fillLayer = lazy(FillLayerFactory(style, areaFillLayerId, true))
-        val otherLayer = lazy(FillExtrusionLayerFactory(style, areaOtherLayerId, true))
+        val circleLayer = lazy { style.getLayerAs<CircleLayer>(areaCirclesLayerId)?.let { MapboxLayerHolder(it, it.filter) } }
+        val symbolLayer = lazy { style.getLayerAs<SymbolLayer>(areaSymbolLayerId)?.let { MapboxLayerHolder(it, it.filter) } }
+        val fillLayer = lazy { style.getLayerAs<FillLayer>(areaFillLayerId)?.let { MapboxLayerHolder(it, it.filter) } }
+        val otherLayer = lazy { style.getLayerAs<FillExtrusionLayer>(areaOtherLayerId)?.let { MapboxLayerHolder(it, it.filter) } }
         // This line layer is built from the circle border id, not a separate line id.
-        val lineLayer = lazy(LineLayerFactory(style, areaCircleBorderLayerId, true))
+        val lineLayer = lazy { style.getLayerAs<LineLayer>(areaCircleBorderLayerId)?.let { MapboxLayerHolder(it, it.filter) } }
     }
 
     inner class HighlightLayers {
-        val highlightCircleLayer = lazy(CircleLayerFactory(style, highlightedAreaCirclesLayerId, false))
-        val highlightFillLayer: Lazy<MapboxLayerHolder<FillLayer>> = lazy(FillLayerFactory(style, highlightedAreaFillLayerId, false))
-        val highlightOtherLayer = lazy(FillExtrusionLayerFactory(style, highlightedAreaOtherLayerId, false))
-        val highlightLineLayer = lazy(LineLayerFactory(style, highlightedAreaBorderLayerId, false))
+        val highlightCircleLayer = lazy { style.getLayerAs<CircleLayer>(highlightedAreaCirclesLayerId)?.let { MapboxLayerHolder(it, it.filter) } }
+        val highlightFillLayer: Lazy<MapboxLayerHolder<FillLayer>?> = lazy { style.getLayerAs<FillLayer>(highlightedAreaFillLayerId)?.let { MapboxLayerHolder(it, it.filter) } }
+        val highlightOtherLayer = lazy { style.getLayerAs<FillExtrusionLayer>(highlightedAreaOtherLayerId)?.let { MapboxLayerHolder(it, it.filter) } }
+        val highlightLineLayer = lazy { style.getLayerAs<LineLayer>(highlightedAreaBorderLayerId)?.let { MapboxLayerHolder(it, it.filter) } }
     }
 
     inner class OutlineLayers {
-        val outlineFillLayer = lazy(FillLayerFactory(style, outlineFillLayerId, false))
-        val outlineLineLayer = lazy(LineLayerFactory(style, areaLinesOutlineLayerId, false))
+        val outlineFillLayer = lazy { style.getLayerAs<FillLayer>(outlineFillLayerId)?.let { MapboxLayerHolder(it, it.filter) } }
+        val outlineLineLayer = lazy { style.getLayerAs<LineLayer>(areaLinesOutlineLayerId)?.let { MapboxLayerHolder(it, it.filter) } }
     }
 }

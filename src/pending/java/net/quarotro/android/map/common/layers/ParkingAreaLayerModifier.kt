@@ -18,19 +18,18 @@ import kotlinx.coroutines.flow.onStart
 
 import net.quarotro.android.mapcommoncomponents.viewmodel.features.parkingarea.HighlightableMapFeature
 
-import unnamed.ErrorRecorder
-import unnamed.HighlightableAreaUnderCenterUpdates
+import unnamed.CrashlyticsLogger
+import unnamed.HighlightableAreaUnderCenter
 import unnamed.MapboxLayerHolder
 import unnamed.OpacityExpressions
-import unnamed.ShowHideExpressions
 
 class ParkingAreaLayerModifier @AssistedInject constructor(
     @Assisted
     layers: MapLayers,
-    val showHideExpressions: ShowHideExpressions,
+    val showHideExpressions: OpacityExpressions,
     val opacityExpressions: OpacityExpressions,
-    val errorRecorder: ErrorRecorder,
-    val highlightableAreaUnderCenterUpdates: HighlightableAreaUnderCenterUpdates,
+    val errorRecorder: CrashlyticsLogger,
+    val highlightableAreaUnderCenterUpdates: HighlightableAreaUnderCenter,
 ) {
     @AssistedFactory
     interface ParkingAreaLayerModifierFactory {
@@ -53,10 +52,10 @@ class ParkingAreaLayerModifier @AssistedInject constructor(
 
     fun listenForSelectedParkingAreas(scope: CoroutineScope) {
         highlightableAreaUnderCenterUpdates
-            .centerAreaFlow()
+            .highlightableArea
             .onStart { onSelectedFeatureChanged(null) }
             .onEach(::onSelectedFeatureChanged)
-            .catch { errorRecorder.recordException("ParkingAreaLayer::listenForSelectedParkingAreas failed", it) }
+            .catch { errorRecorder.logExceptionWithMessage("ParkingAreaLayer::listenForSelectedParkingAreas failed", it) }
             .launchIn(scope)
     }
 

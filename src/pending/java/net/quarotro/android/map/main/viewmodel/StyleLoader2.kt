@@ -14,7 +14,7 @@ import unnamed.MapStyleProvider
  *
  * If the style loads we add layers modifiers to it.
  */
-class StyleLoader2(
+internal class StyleLoader2(
     private val configuration: MapStyleProvider,
     private val parkingAreaLayerModifierFactory: ParkingAreaLayerModifier.ParkingAreaLayerModifierFactory,
     private val mapFilterLayerModifierFactory: MapFilterLayerModifier.MapFilterLayerModifierFactory,
@@ -33,7 +33,7 @@ class StyleLoader2(
         val url = configuration.getMainMapStyleUrl()
         // Suspends until the delegate returns a loaded style; layer setup below never runs for a
         // style that failed to load.
-        val style = styleHandler.loadStyle(url)
+        val style = styleHandler.loadStyle(url) ?: return
 
         // relaunchIn on the serial container replaces any setup job from an earlier call, so only
         // the latest loaded style gets layer modifiers.
@@ -46,7 +46,7 @@ class StyleLoader2(
     // Sets up the layer modifiers for the loaded style.
     private fun onStyleLoaded(style: Style): suspend CoroutineScope.() -> Unit = {
         val layersCache = layersCacheFactory.create(style)
-        parkingAreaLayerModifierFactory.create(style, layersCache)
-        mapFilterLayerModifierFactory.create(style, layersCache)
+        parkingAreaLayerModifierFactory.create(layersCache).listenForSelectedParkingAreas(this)
+        mapFilterLayerModifierFactory.create(layersCache).listenForFilterToggleUpdates(this)
     }
 }

@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import net.quarotro.android.epclient.web.data.ParkingAreaType
 import net.quarotro.android.map.viewmodel.features.tariffarea.TariffAreaMapFeature
+import net.quarotro.android.mapcommoncomponents.viewmodel.features.parkingarea.HighlightableMapFeature
 import net.quarotro.android.mapcommoncomponents.viewmodel.features.parkingarea.ParkingAreaMapFeature
 import net.quarotro.android.mapcommoncomponents.viewmodel.features.requester.MapFeatures
 import unnamed.HighlightableAreaUnderCenter
-import unnamed.MapFeature
 import unnamed.MapFeaturesUnderCenter
 
 class HighlightableAreaUnderCenterImpl(
@@ -22,8 +22,8 @@ class HighlightableAreaUnderCenterImpl(
      * Starts collecting only while observed and begins as null, so late subscribers see the last
      * highlighted area or null.
      */
-    override val highlightableArea: StateFlow<MapFeature?> = FeatureAreaFlow(
-        mapFeaturesUnderCenter.features
+    override val highlightableArea: StateFlow<HighlightableMapFeature?> = FeatureAreaFlow(
+        mapFeaturesUnderCenter.mapFeaturesUnderCenterUpdates
     ).stateIn(
         scope,
         SharingStarted.WhileSubscribed(),
@@ -32,13 +32,13 @@ class HighlightableAreaUnderCenterImpl(
 
     private class FeatureAreaFlow(
         private val source: Flow<MapFeatures?>,
-    ) : Flow<MapFeature?> {
-        override suspend fun collect(collector: FlowCollector<MapFeature?>) {
+    ) : Flow<HighlightableMapFeature?> {
+        override suspend fun collect(collector: FlowCollector<HighlightableMapFeature?>) {
             source.collect(Collector(collector))
         }
 
         private class Collector(
-            private val downstream: FlowCollector<MapFeature?>
+            private val downstream: FlowCollector<HighlightableMapFeature?>
         ) : FlowCollector<MapFeatures?> {
             /**
              * Only the first feature of each type counts; later matches are ignored.

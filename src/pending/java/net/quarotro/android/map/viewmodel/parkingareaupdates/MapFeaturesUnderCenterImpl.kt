@@ -29,10 +29,10 @@ internal class MapFeaturesUnderCenterImpl(
      */
     override val mapFeaturesUnderCenterUpdates: StateFlow<MapFeatures?> =
         combine(
-            moveCameraCenter.isMoving().filter { it }.onStart { emit(false) },
+            moveCameraCenter.animationFlow.filter { it }.onStart { emit(false) },
             featuresUnderCenter.features(),
         ) { _, features ->
-            if (moveCameraCenter.isMoving().value) // no features while the center is moving
+            if (moveCameraCenter.animationFlow.value) // no features while the center is moving
                 // While moving, the result is null even if features arrive, so subscribers never
                 // see features from a center in transit.
                 null

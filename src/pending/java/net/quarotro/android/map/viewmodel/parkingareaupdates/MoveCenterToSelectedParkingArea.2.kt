@@ -1,5 +1,6 @@
 package net.quarotro.android.map.viewmodel.parkingareaupdates
 
+import com.mapbox.geojson.Point
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
@@ -37,9 +38,14 @@ class MoveCenterToSelectedParkingArea(
 
     // Skips areas that are already under the map center.
     private fun Flow<ParkingAreaMapFeature>.filterNotUnderCenter(): Flow<ParkingAreaMapFeature> =
-        filter { it != parkingAreaUnderCenter().value }
+        filter { it != parkingAreaUnderCenter.state.value }
 
     private suspend fun onFeatureSelectionChanged(feature: ParkingAreaMapFeature) {
-        moveMapCenter.moveTo(feature)
+        // Both coordinates must be non-null; if either is missing the camera does not move.
+        val displayPointLat = feature.displayPointLat
+        val displayPointLon = feature.displayPointLon
+        if (displayPointLat != null && displayPointLon != null) {
+            moveMapCenter.easeToPoint(Point.fromLngLat(displayPointLon, displayPointLat))
+        }
     }
 }

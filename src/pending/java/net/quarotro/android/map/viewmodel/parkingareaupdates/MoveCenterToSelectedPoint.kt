@@ -7,7 +7,6 @@ import unnamed.CameraEvent
 import kotlinx.coroutines.CoroutineScope
 import unnamed.MoveCameraCenter
 import unnamed.OnUserActionsHook
-import unnamed.invoke
 
 /**
  * Recenters the map on every tapped point, for the lifetime of the scope passed to startListening.
@@ -21,7 +20,7 @@ class MoveCenterToSelectedPoint(
         // Only tap events move the center; other camera events from the hook are ignored.
         onUserActions().filterIsInstance<CameraEvent.Tap>()
             .onEach {
-                moveMapCenter.moveTo(it.point)
+                moveMapCenter.easeToPoint(it.point)
             }
             .launchIn(scope)
     }

@@ -24,16 +24,16 @@ import kotlinx.coroutines.withContext
 import net.quarotro.android.extensions.debounceStartingFromSecondMs
 import net.quarotro.android.map.find.viewmodel.footer.usecases.models.coverage.CoverageDatasetIdModel
 import net.quarotro.android.map.find.viewmodel.layers.realtimeparking.realtimemodel.RealTimeParkingAreasModel
-import unnamed.ClickedParkingAreaUseCase
 import unnamed.CrashlyticsLogger
-import unnamed.SelectionExpressions
+import unnamed.ParkingAreaClicked
+import unnamed.SelectionStyleMapper
 import unnamed.ValueHolder5
 
 // Shows the real time parking availability as a fill layer on the given style
 class RealTimeParkingAreasLayer @AssistedInject constructor(
     internal val errorRecorder: CrashlyticsLogger,
-    private val clickedParkingArea: ClickedParkingAreaUseCase,
-    private val selectionExpressions: SelectionExpressions,
+    private val clickedParkingArea: ParkingAreaClicked,
+    private val selectionExpressions: SelectionStyleMapper,
     private val coverageDatasetIdModel: CoverageDatasetIdModel,
     private val zoomBelowMinState: ValueHolder5,
     private val model: RealTimeParkingAreasModel,
@@ -53,14 +53,13 @@ class RealTimeParkingAreasLayer @AssistedInject constructor(
     fun start(scope: CoroutineScope) {
 
         // Highlights the clicked parking area through the layer opacity
-        val onSelect = clickedParkingArea()
-            .map { selectionExpressions.opacityFor(it) }
+        val onSelect = SelectionExpressionFlow(clickedParkingArea(), selectionExpressions)
             .onEach { availabilityLayer.fillOpacity(it) }
-            .catch { e -> errorRecorder.logNonFatalError(e, "Selection Update Failed") }
+            .catch { e -> errorRecorder.logExceptionWithMessage("Selection Update Failed", e) }
 
         // To show or hide the dataSet based on the zoom factor
         val onZoom = zoomBelowMinState.get().onEach(::onZoomUpdated)
-            .catch { e -> errorRecorder.logNonFatalError(e, "Zoom Update Failed") }
+            .catch { e -> errorRecorder.logExceptionWithMessage("Zoom Update Failed", e) }
 
         // Add the dataSet to the style
         style.addSource(availabilitySource)
@@ -76,7 +75,7 @@ class RealTimeParkingAreasLayer @AssistedInject constructor(
             .filterNotNull()
             .debounceStartingFromSecondMs()
             .onEach { keepDataSourceUpdated(it) }
-            .catch { e -> errorRecorder.logNonFatalError(e, "Real Time Parking ArreasLayer Failed") }
+            .catch { e -> errorRecorder.logExceptionWithMessage("Real Time Parking ArreasLayer Failed", e) }
 
         // All three flows run together in the given scope; cancelling that scope also ends the
         // renewal loop in keepDataSourceUpdated.

@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import net.quarotro.android.mapcommoncomponents.viewmodel.features.requester.asFeatureSequence
 import unnamed.CoverageDataset
 import unnamed.FeaturesUnderCenter
 
@@ -20,9 +21,7 @@ class CoverageAreaUnderMapCenter(
     val coverageAreas: StateFlow<CoverageDataset?> = featuresUnderCenter.features()
         .map { features ->
             features
-                .asFeatureSequence(
-                    type = CoverageDataset::class
-                )
+                .asFeatureSequence<CoverageDataset>()
                 .firstOrNull()
         }
         .stateIn(

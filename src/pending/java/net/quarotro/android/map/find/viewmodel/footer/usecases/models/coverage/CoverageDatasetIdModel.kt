@@ -16,7 +16,7 @@ class CoverageDatasetIdModel(
      * last subscriber leaves.
      */
     val datasetIds: StateFlow<Int?> = coverageAreaUnderMapCenter.coverageAreas
-        .map { coverageArea -> coverageArea?.id }
+        .map { coverageArea -> coverageArea?.datasetId }
         .stateIn(
             scope = scope,
             started = SharingStarted.WhileSubscribed(),
