@@ -15,12 +15,12 @@ class ParkingAreaUnderCenterImpl(
 ) : ParkingAreaUnderCenter {
 
     private val underCenterFlow: StateFlow<ParkingAreaMapFeature?> =
-        mapFeaturesUnderCenter()
+        mapFeaturesUnderCenter.mapFeaturesUnderCenterUpdates
             .map {
                 // Null upstream and no parking area under the center both map to null.
                 it?.asFeatureSequence(ParkingAreaMapFeature::class)?.firstOrNull()
             }
             .stateIn(scope, SharingStarted.WhileSubscribed(), null)
 
-    override operator fun invoke(): StateFlow<ParkingAreaMapFeature?> = underCenterFlow
+    override val state: StateFlow<ParkingAreaMapFeature?> = underCenterFlow
 }
