@@ -36,7 +36,7 @@ class DisablePositionTracking(
             .onEach {
                 // Runs once per event; after the first failure the catch ends the whole
                 // collection, so tracking is no longer disabled for later events.
-                deviceLocationHandler.stopTracking()
+                deviceLocationHandler.release()
             }
             .catch { ex ->
                 errorRecorder.logExceptionWithMessage("Unable to disable position tracking", ex)

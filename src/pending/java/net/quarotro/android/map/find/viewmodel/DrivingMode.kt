@@ -12,13 +12,13 @@ class DrivingMode(
     private val markersFactory: NavigationPuckHolder
 ) {
     /**
-     * Applies the navigation puck first, then starts tracking on the location controller shared with
+     * Applies the navigation puck first, then calls stop() on the location controller shared with
      * the recenter button.
      */
     suspend fun onDriveModeEnabled() {
         val puck = markersFactory.puck
 
         deviceLocationHandler.applyPuck(puck)
-        deviceLocationHandler.startTracking()
+        deviceLocationHandler.stop()
     }
 }
