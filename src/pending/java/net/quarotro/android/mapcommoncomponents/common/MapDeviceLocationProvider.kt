@@ -5,6 +5,7 @@ import com.mapbox.maps.plugin.locationcomponent.LocationProvider
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
@@ -13,7 +14,6 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.CoroutineScope
 import unnamed.DeviceLocationProvider
-import unnamed.mxa
 import unnamed.toPoint
 
 /**
@@ -43,7 +43,7 @@ class MapDeviceLocationProvider @AssistedInject constructor(
                 locationConsumer.onBearingUpdated(doubleArrayOf(location.bearing.toDouble()))
                 locationConsumer.onHorizontalAccuracyRadiusUpdated(doubleArrayOf(location.accuracy.toDouble()))
             }
-            .flowOn(mxa.a)
+            .flowOn(Dispatchers.Main)
             .launchIn(scope)
             .let { job ->
                 consumerJobs[locationConsumer] = job

@@ -7,17 +7,20 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
+import com.mapbox.maps.plugin.locationcomponent.location
 import net.quarotro.android.mapcommoncomponents.common.MapDeviceLocationProvider
+import net.quarotro.android.mapcommoncomponents.common.extensions.deviceLocationEvents
 import kotlinx.coroutines.CoroutineScope
 import unnamed.CrashlyticsLogger
 import unnamed.LocationTrackingController
 import unnamed.MapCameraAnimator
 import unnamed.MapViewRunner
 
-class DeviceLocationHandlerImpl(
+internal class DeviceLocationHandlerImpl(
     internal val cameraCenter: MapCameraAnimator,
     private val mapLocationProvider: MapDeviceLocationProvider.Factory,
     internal val errorRecorder: CrashlyticsLogger,
@@ -41,10 +44,9 @@ class DeviceLocationHandlerImpl(
                 }
             }
             .catch { error ->
-                errorRecorder.logSilently(
-                    "LocationViewModelImpl",
-                    error,
-                    "Location tracking failed"
+                errorRecorder.logExceptionWithMessage(
+                    "LocationViewModelImpl, Location tracking failed",
+                    error
                 )
             }
             .launchIn(scope)
@@ -55,14 +57,14 @@ class DeviceLocationHandlerImpl(
         // starts only after that.
         zoomToDevicePosition(15.0)
         taskRunner.withMapView("followToIndicatorPositionUpdates") {
-            followToIndicatorPositionUpdates()
+            FollowToIndicatorPositionUpdates(this)(it)
         }
     }
 
     override suspend fun zoomToDevicePosition(zoom: Double) {
         val point: Point = taskRunner.withMapView("getCurrentDevicePositions") {
-            getCurrentDevicePositions()
-        }
+            it.deviceLocationEvents().first()
+        } ?: return
         cameraCenter.zoomTo(
             point = point,
             zoom = zoom,
@@ -75,14 +77,14 @@ class DeviceLocationHandlerImpl(
 
     override suspend fun applyPuck(puck: LocationPuck) {
         taskRunner.withMapView("setDeviceLocationPuck") {
-            setDeviceLocationPuck(puck)
+            it.location.locationPuck = puck
         }
     }
 
     override suspend fun flyToDevicePosition() {
         val point: Point = taskRunner.withMapView("getCurrentDevicePositions") {
-            getCurrentDevicePositions()
-        }
+            it.deviceLocationEvents().first()
+        } ?: return
         cameraCenter.animateToPointInstant(point)
     }
 
@@ -94,15 +96,15 @@ class DeviceLocationHandlerImpl(
         // The provider is created with this handler's scope before it is handed to the map view.
         val locationProvider = mapLocationProvider.create(scope)
         taskRunner.withMapView("doSetLocationProvider") {
-            doSetLocationProvider(locationProvider)
+            it.location.setLocationProvider(locationProvider)
         }
     }
 
     override suspend fun moveToDevicePosition() {
         val point = taskRunner.withMapView("getCurrentDevicePositions") {
-            getCurrentDevicePositions()
-        }
-        // Zoom 15.0 matches the tracking start zoom, and a pitch of 0.0 resets any tilt.
-        cameraCenter.updateCamera(point = point, zoom = 15.0, pitch = 0.0)
+            it.deviceLocationEvents().first()
+        } ?: return
+        // Zoom 15.0 matches the tracking start zoom, and a bearing of 0.0 turns the map north up.
+        cameraCenter.updateCamera(point = point, zoom = 15.0, bearing = 0.0)
     }
 }

@@ -14,11 +14,11 @@ internal class FollowToIndicatorPositionUpdates(
         // then stops at the first error.
         mapView
             .indicatorPositionEvents()
-            .onEach { point -> handler.cameraCenter.moveToPoint(point, null, null) }
+            .onEach { point -> handler.cameraCenter.updateCamera(point, null, null) }
             .catch {
                 // Only upstream failures reach here. They are recorded, not rethrown, so following
                 // simply ends.
-                handler.errorRecorder.record(
+                handler.errorRecorder.logExceptionWithMessage(
                     "DeviceLocationHandler, followToIndicator",
                     it
                 )
