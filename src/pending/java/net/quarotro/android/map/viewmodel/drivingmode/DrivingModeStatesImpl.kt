@@ -2,6 +2,7 @@ package net.quarotro.android.map.viewmodel.drivingmode
 
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
@@ -9,9 +10,6 @@ import kotlinx.coroutines.rx2.asFlow
 import kotlinx.coroutines.rx2.asObservable
 import unnamed.DeviceLocationProvider
 import unnamed.FlowFactory
-import unnamed.LocationSampleMapper
-import unnamed.MinVersionFilter
-import unnamed.Schedulers2
 
 /**
  * Exposes one shared flow that says whether the device is currently in driving mode, based on
@@ -26,16 +24,16 @@ class DrivingModeStatesImpl (
      * one Boolean, and only changes of that value are emitted.
      */
     private val modeEnabled: Flow<Boolean> =
-        locationProvider.locations()
+        locationProvider.locations
             .filterNotNull()
             .asObservable()
 
             // observe for windows of location samples every 5 seconds
-            .map(LocationSampleMapper(MinVersionFilter()))
+            .map { location -> location.speed >= 2.7 }
             .window(
                 5000L,
                 TimeUnit.MILLISECONDS,
-                Schedulers2.scheduler
+                Schedulers.computation()
             )
             .switchMapSingle(::foldToIsDrivingFast)
             .distinctUntilChanged()
