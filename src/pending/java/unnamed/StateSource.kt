@@ -3,11 +3,10 @@ package unnamed
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * Supplies a state flow and accepts a callback that is told about changes.
+ * Whether the map has loaded its data (MapViewConnector's state; FeaturesUnderCenterImpl requests
+ * features only while it is true).
  */
 interface StateSource {
 
-    fun setCallback(callback: StateCallback)
-
-    fun getState(): StateFlow
+    val state: StateFlow<Boolean>
 }
