@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.update
@@ -11,13 +13,13 @@ class CoordinatesObserver(
     val viewModel: BakedNpalViewModel,
     val offsetFraction: Float,
     val sizeState: MutableState<Dp?>,
-    val animatable: AnimatedFloat
-) : (AttachedCoordinates) -> Unit {
-    override fun invoke(coordinates: AttachedCoordinates) {
+    val animatable: MutableFloatState
+) : (LayoutCoordinates) -> Unit {
+    override fun invoke(coordinates: LayoutCoordinates) {
         // Converts the pixel height into dp by dividing by density.
-        sizeState.value = coordinates.packedSize.toInt().toFloat().dp / density
-        animatable.applyFloatValue(coordinates.packedSize.toInt().toFloat())
-        val anchorPoint = animatable.getFloatValue()
+        sizeState.value = coordinates.size.height.toFloat().dp / density
+        animatable.floatValue = coordinates.size.height.toFloat()
+        val anchorPoint = animatable.floatValue
         val customOffset = offsetFraction * density
         // Offsets are set only once; after the initialized flag is set, later layouts only update
         // size and animation.

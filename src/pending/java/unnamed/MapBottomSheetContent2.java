@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import kotlin.Unit;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import net.quarotro.android.homemap.ui.HomeScaffoldCallbacks;
 import net.quarotro.android.homemap.ui.homescreen.MapPositionHandler;
 import net.quarotro.android.homemap.ui.homescreen.SearchResultHandler;
-import net.quarotro.android.homemap.ui.homescreen.SheetBodyContent;
+import net.quarotro.android.homemap.ui.homescreen.HomeScaffoldContent;
 import net.quarotro.android.map.main.viewmodel.MapMainViewModel;
 import net.quarotro.android.npal.styling.AnchorsNPAL;
 import net.quarotro.android.npal.styling.BottomSheetPeekHeights;
@@ -22,6 +23,8 @@ import net.quarotro.android.npal.viewmodels.BakedNpalViewModel;
 import net.quarotro.android.parking.flows.charging.common.ui.ChargingToastKt;
 import net.quarotro.android.search.connector.SearchLocationsV2ConnectorKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.unit.Dp;
@@ -31,7 +34,7 @@ public final class MapBottomSheetContent2 implements Function2 {
     public final BakedNpalViewModel npalViewModel;
     public final float sheetMinHeight;
     public final MutableState mapState;
-    public final FloatValueState mapEventHandler;
+    public final MutableFloatState mapEventHandler;
     public final Modifier modifier;
     public final SearchState searchState;
     public final ParkingStatisticsViewModel statisticsViewModel;
@@ -48,26 +51,26 @@ public final class MapBottomSheetContent2 implements Function2 {
     public final MutableState ongoingChargingState;
     public final MutableState chargingState;
     public final MapMainViewModel mapMainViewModel;
-    public final ParkingRepository parkingRepository;
+    public final State areaFilterState;
     public final RecenterModeState recenterModeState;
     public final Function0 onRetry;
-    public final boolean isChargingAllowed;
-    public final State errorState;
-    public final State toastState;
-    public final State dismissState;
-    public final State showToastState;
-    public final MutableState pendingToastState;
+    public final boolean compactView;
+    public final Flow unitRequests;
+    public final Flow destinationRequestFlow;
+    public final State evcToggleState;
+    public final SoeHolder lastKnownMapPositionMutator;
+    public final State ongoingParkingsListState;
 
     public MapBottomSheetContent2(float peekHeight, BakedNpalViewModel npalViewModel, float sheetMinHeight,
-            MutableState mapState, FloatValueState mapEventHandler, Modifier modifier, SearchState searchState,
+            MutableState mapState, MutableFloatState mapEventHandler, Modifier modifier, SearchState searchState,
             ParkingStatisticsViewModel statisticsViewModel, CoroutineScope scopeProvider,
             DestinationRequester navigator, HomeScaffoldCallbacks homeMapCallbacks, Function1 onSelect,
-            MutableState sheetOffsets, MutableState peekHeights, MutableState anchors, boolean isSheetExpanded,
+            State sheetOffsets, MutableState peekHeights, State anchors, boolean isSheetExpanded,
             MutableState sheetSearchState, MutableState overlayState, MutableState ongoingChargingState,
-            MutableState chargingState, MapMainViewModel mapMainViewModel, ParkingRepository parkingRepository,
-            RecenterModeState recenterModeState, Function0 onRetry, boolean isChargingAllowed,
-            MutableState errorState, State toastState, State dismissState,
-            MutableState showToastState, MutableState pendingToastState) {
+            MutableState chargingState, MapMainViewModel mapMainViewModel, State areaFilterState,
+            RecenterModeState recenterModeState, Function0 onRetry, boolean compactView,
+            Flow unitRequests, Flow destinationRequestFlow, State evcToggleState,
+            SoeHolder lastKnownMapPositionMutator, State ongoingParkingsListState) {
         this.peekHeight = peekHeight;
         this.npalViewModel = npalViewModel;
         this.sheetMinHeight = sheetMinHeight;
@@ -89,15 +92,15 @@ public final class MapBottomSheetContent2 implements Function2 {
         this.ongoingChargingState = ongoingChargingState;
         this.chargingState = chargingState;
         this.mapMainViewModel = mapMainViewModel;
-        this.parkingRepository = parkingRepository;
+        this.areaFilterState = areaFilterState;
         this.recenterModeState = recenterModeState;
         this.onRetry = onRetry;
-        this.isChargingAllowed = isChargingAllowed;
-        this.errorState = errorState;
-        this.toastState = toastState;
-        this.dismissState = dismissState;
-        this.showToastState = showToastState;
-        this.pendingToastState = pendingToastState;
+        this.compactView = compactView;
+        this.unitRequests = unitRequests;
+        this.destinationRequestFlow = destinationRequestFlow;
+        this.evcToggleState = evcToggleState;
+        this.lastKnownMapPositionMutator = lastKnownMapPositionMutator;
+        this.ongoingParkingsListState = ongoingParkingsListState;
     }
 
     @Override
@@ -118,7 +121,7 @@ public final class MapBottomSheetContent2 implements Function2 {
             boolean observerInputsChanged = viewModelChanged | composer.changed(sheetMinHeight);
             Object rememberedObserver = composer.rememberedValue();
             MutableState mapState = this.mapState;
-            FloatValueState mapEventHandler = this.mapEventHandler;
+            MutableFloatState mapEventHandler = this.mapEventHandler;
             Object empty = Composer.Companion.getEmpty();
             // The empty sentinel marks a slot that was never filled, so the first composition
             // always creates and stores the observer.
@@ -129,7 +132,7 @@ public final class MapBottomSheetContent2 implements Function2 {
                 rememberedObserver = observer;
             }
             Function1 onPositioned = (Function1) rememberedObserver;
-            Modifier boxModifier = ModifierUtilsKt.composeWith(Modifier.Companion, onPositioned);
+            Modifier boxModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(Modifier.Companion, onPositioned);
             // Outer box node
             LayoutPolicy boxPolicy = BoxPolicies.forAlignment(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -231,7 +234,7 @@ public final class MapBottomSheetContent2 implements Function2 {
             MutableState chargingState = this.chargingState;
             // The numeric keys passed to the composable lambdas identify their groups; changing
             // one discards the state remembered inside that lambda.
-            ComposableLambdaImpl sheetContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1509601288, true, new SheetBodyContent(statisticsViewModel, searchState, callbacks, navigator, isSheetExpanded,
+            ComposableLambdaImpl sheetContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1509601288, true, new HomeScaffoldContent(statisticsViewModel, searchState, callbacks, navigator, isSheetExpanded,
                     npalViewModel, sheetMinHeight, peekHeight, sheetInteracted, sheetSearchState, mapState,
                     overlayState, ongoingChargingState, measuredHeaderHeight, anchors, chargingState,
                     measuredFooterHeight, mapEventHandler, peekHeights), composer, 54);
@@ -246,10 +249,10 @@ public final class MapBottomSheetContent2 implements Function2 {
             Function1 onSheetValueChange = (Function1) rememberedSheetListener;
             CoroutineScope scopeProvider = this.scopeProvider;
             MapSheetContent mapContent = new MapSheetContent(mapMainViewModel, statisticsViewModel, searchState,
-                    parkingRepository, recenterModeState, onRetry, isChargingAllowed, scopeProvider, callbacks,
-                    errorState, sheetOffsets, measuredFooterHeight, mapState, toastState, dismissState,
-                    sheetSearchState, overlayState, ongoingChargingState, sheetInteracted, showToastState,
-                    chargingState, measuredHeaderHeight, pendingToastState, chargingToastVisible);
+                    areaFilterState, recenterModeState, onRetry, compactView, scopeProvider, callbacks,
+                    unitRequests, sheetOffsets, measuredFooterHeight, mapState, destinationRequestFlow, evcToggleState,
+                    sheetSearchState, overlayState, ongoingChargingState, sheetInteracted, lastKnownMapPositionMutator,
+                    chargingState, measuredHeaderHeight, ongoingParkingsListState, chargingToastVisible);
             ComposableLambdaImpl mapLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(988994874, true, mapContent, composer, 54);
             // The flag value 3072 is passed through unchanged as the changed mask for the scaffold
             // call.

@@ -6,12 +6,11 @@ import net.quarotro.android.homemap.ui.navigation.parking.ParkingNavigation
 import unnamed.ActiveSessionsContentProvider
 import androidx.navigation.NavHostController
 import unnamed.NavigationCallbacks
-import unnamed.ParkingNavigationCallback
 import unnamed.ParkingScreenCallbacks
 import unnamed.PositionOnMap
 import unnamed.UserActionsStatistic
 import unnamed.ValueRange
-import unnamed.navigateToGpsWarning
+import unnamed.navigateToParkingAreaDetails
 
 /**
  * Callback wiring for the [HomeScaffold] component.
@@ -36,7 +35,7 @@ class HomeScaffoldCallbacks(
         statistic: UserActionsStatistic,
         range: ValueRange
     ) -> Unit = statistics
-    val onShowUncertainGpsDialog: () -> Unit = navController::navigateToGpsWarning
+    val onShowUncertainGpsDialog: () -> Unit = ShowUncertainGpsDialogCallback(navController)
     val onParkingSelected: (locationId: Long) -> Unit = onParkingSelectedCallback
     val onCoordinateSelected: (Long, Int, Int) -> Unit = onCoordinateSelectedCallback
     /**
@@ -50,11 +49,10 @@ class HomeScaffoldCallbacks(
         onParkingDetailsShown = evcCallback,
     )
     /**
-     * Selector 1 picks the parkingActions action used for area details, unlike the direct
-     * navController call in ParkingAreaClickHandler.
+     * Opens the details page of the parking area.
      */
     override val onNavToParkingAreaDetails: (parkingId: Long) -> Unit =
-        ParkingNavigationCallback(parkingActions, 1)
+        { parkingId -> navController.navigateToParkingAreaDetails(parkingId) }
     override val onNavToChargingDetails: (parkingId: Long) -> Unit = NavToChargingDetailsCallback(navController)
     /**
      * Each ongoing-flow entry binds to a different navigation object on parkingActions, so

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.asPaddingValues
 import androidx.compose.foundation.layout.systemBars
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -27,7 +28,7 @@ import net.quarotro.android.utils.singleevent.handleSingleEvent
 import unnamed.AddressSearchResult
 import unnamed.ComposeFlavorTheme
 import unnamed.DestinationRequester
-import unnamed.KeyedMapFeature
+import unnamed.CountryMapFeature
 import unnamed.MapBottomSheetContent2
 import unnamed.ParkingStatisticsViewModel
 import unnamed.PositionOnMap
@@ -74,7 +75,7 @@ internal fun HomeScaffold(
         // Keys and zone come from the first matching feature of each type. Any later ones are
         // ignored.
         SearchState(
-            first = features?.asFeatureSequence(KeyedMapFeature::class)?.firstOrNull()?.key,
+            first = features?.asFeatureSequence(CountryMapFeature::class)?.firstOrNull()?.countryCode,
             second = features?.asFeatureSequence(ParkingAreaMapFeature::class)?.firstOrNull()?.id,
             third = features?.config
         )
@@ -132,39 +133,40 @@ internal fun HomeScaffold(
 
     // The theme wraps the whole sheet so every child reads the same flavor styling.
     ComposeFlavorTheme {
+        // The sheet's content is the compiled lambda MapBottomSheetContent2, run in the theme's
+        // composition; its constructor takes the captured values in this order.
         MapBottomSheetContent2(
-            onePixel = onePixel,
-            bakedNpalViewModel = bakedNpalViewModel,
-            systemBarsHeight = systemBarsHeight,
-            fraction = fraction,
-            bottomPadding = bottomPadding,
-            modifier = modifier,
-            statisticsViewModel = statisticsViewModel,
-            selectedParkingAreaState = selectedParkingAreaState,
-            destinationRequester = destinationRequester,
-            scope = scope,
-            callbacks = callbacks,
-            onMapVisibilityChange = onMapVisibilityChange,
-            npalState = npalState,
-            annonymousStates = statistics,
-            ongoingParking = ongoingParking,
-            mapFeaturesState = mapFeaturesState,
-            searchRouteState = searchState,
-            showCustomSearch = showCustomSearch,
-            showVehicleSelectionDialog = showVehicleSelectionDialog,
-            areaFilterState = areaFilterState,
-            unitRequests = unitRequests,
-            destinationRequestFlow = destinationRequestFlow,
-            evcToggleState = evcToggleState,
-            listModePeekHeightState = listModePeekHeightState,
-            mapMainViewModel = mapMainViewModel,
-            recenterMode = recenterMode,
-            lastKnownMapPositionMutator = lastKnownMapPositionMutator,
-            getInitialMapPosition = getInitialMapPosition,
-            compactView = compactView,
-            ongoingParkingsListState = ongoingParkingsListState,
-
-            )
+            onePixel.value,
+            bakedNpalViewModel,
+            systemBarsHeight.value,
+            bottomPadding,
+            fraction,
+            modifier,
+            selectedParkingAreaState,
+            statisticsViewModel,
+            scope,
+            destinationRequester,
+            callbacks,
+            onMapVisibilityChange,
+            npalState,
+            listModePeekHeightState,
+            statistics,
+            ongoingParking,
+            mapFeaturesState,
+            showCustomSearch,
+            showVehicleSelectionDialog,
+            searchState,
+            mapMainViewModel,
+            areaFilterState,
+            recenterMode,
+            getInitialMapPosition,
+            compactView,
+            unitRequests,
+            destinationRequestFlow,
+            evcToggleState,
+            lastKnownMapPositionMutator,
+            ongoingParkingsListState,
+        ).invoke(currentComposer, 0)
     }
 }
 

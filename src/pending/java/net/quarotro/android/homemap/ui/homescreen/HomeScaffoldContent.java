@@ -20,8 +20,8 @@ import unnamed.CounterStore;
 import unnamed.DestinationRequester;
 import androidx.compose.ui.unit.Dp;
 import unnamed.DismissStateAction;
-import unnamed.FloatValueState;
 import unnamed.MultiCallbackAction;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import unnamed.NpalPeekHeightHandler;
 import unnamed.ParkingStatisticsViewModel;
@@ -53,10 +53,10 @@ public final class HomeScaffoldContent implements Function2 {
     public final State anchorsState;
     public final MutableState dismissState;
     public final MutableState locationState;
-    public final FloatValueState context;
+    public final MutableFloatState context;
     public final MutableState selectedState;
 
-    public HomeScaffoldContent(ParkingStatisticsViewModel sheetState, SearchState mapViewModel, HomeScaffoldCallbacks uiState, DestinationRequester cameraState, boolean isLoading, BakedNpalViewModel npalViewModel, float peekHeight, float expandedHeight, MutableState sheetOffsetState, MutableState featuresState, MutableState gpsAccuracyState, MutableState loadingState, MutableState bannerState, MutableState zoomState, State anchorsState, MutableState dismissState, MutableState locationState, FloatValueState context, MutableState selectedState) {
+    public HomeScaffoldContent(ParkingStatisticsViewModel sheetState, SearchState mapViewModel, HomeScaffoldCallbacks uiState, DestinationRequester cameraState, boolean isLoading, BakedNpalViewModel npalViewModel, float peekHeight, float expandedHeight, MutableState sheetOffsetState, MutableState featuresState, MutableState gpsAccuracyState, MutableState loadingState, MutableState bannerState, MutableState zoomState, State anchorsState, MutableState dismissState, MutableState locationState, MutableFloatState context, MutableState selectedState) {
         this.sheetState = sheetState;
         this.mapViewModel = mapViewModel;
         this.uiState = uiState;
