@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import net.quarotro.android.homemap.ui.HomeScaffoldCallbacks;
 import net.quarotro.android.homemap.ui.homescreen.MapPositionHandler;
-import net.quarotro.android.homemap.ui.homescreen.SearchResultHandler;
+import net.quarotro.android.homemap.ui.homescreen.HomeMapTapHandler;
 import net.quarotro.android.homemap.ui.homescreen.HomeScaffoldContent;
 import net.quarotro.android.map.main.viewmodel.MapMainViewModel;
 import net.quarotro.android.npal.styling.AnchorsNPAL;
@@ -23,7 +23,6 @@ import net.quarotro.android.npal.viewmodels.BakedNpalViewModel;
 import net.quarotro.android.parking.flows.charging.common.ui.ChargingToastKt;
 import net.quarotro.android.search.connector.SearchLocationsV2ConnectorKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.Flow;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -55,8 +54,8 @@ public final class MapBottomSheetContent2 implements Function2 {
     public final RecenterModeState recenterModeState;
     public final Function0 onRetry;
     public final boolean compactView;
-    public final Flow unitRequests;
-    public final Flow destinationRequestFlow;
+    public final MutableState unitRequests;
+    public final MutableState destinationRequestFlow;
     public final State evcToggleState;
     public final SoeHolder lastKnownMapPositionMutator;
     public final State ongoingParkingsListState;
@@ -69,7 +68,7 @@ public final class MapBottomSheetContent2 implements Function2 {
             MutableState sheetSearchState, MutableState overlayState, MutableState ongoingChargingState,
             MutableState chargingState, MapMainViewModel mapMainViewModel, State areaFilterState,
             RecenterModeState recenterModeState, Function0 onRetry, boolean compactView,
-            Flow unitRequests, Flow destinationRequestFlow, State evcToggleState,
+            MutableState unitRequests, MutableState destinationRequestFlow, State evcToggleState,
             SoeHolder lastKnownMapPositionMutator, State ongoingParkingsListState) {
         this.peekHeight = peekHeight;
         this.npalViewModel = npalViewModel;
@@ -218,12 +217,12 @@ public final class MapBottomSheetContent2 implements Function2 {
             State sheetOffsets = this.sheetOffsets;
             float midOffset = ((SheetOffsets) sheetOffsets.getValue()).npalMidPositionOffsetInPx;
             float collapsedOffset = ((SheetOffsets) sheetOffsets.getValue()).npalCollapsedPositionOffsetInPx;
-            float headerHeight = ((Dp) measuredHeaderHeight.getValue()).value;
+            float headerHeight = ((Dp) measuredHeaderHeight.getValue()).getValue();
             MutableState peekHeights = this.peekHeights;
             BottomSheetPeekHeights peekHeightsValue = (BottomSheetPeekHeights) peekHeights.getValue();
             State anchors = this.anchors;
             AnchorsNPAL anchorsValue = (AnchorsNPAL) anchors.getValue();
-            float footerHeight = ((Dp) measuredFooterHeight.getValue()).value;
+            float footerHeight = ((Dp) measuredFooterHeight.getValue()).getValue();
             ParkingStatisticsViewModel statisticsViewModel = this.statisticsViewModel;
             SearchState searchState = this.searchState;
             HomeScaffoldCallbacks callbacks = homeMapCallbacks;
@@ -283,10 +282,10 @@ public final class MapBottomSheetContent2 implements Function2 {
                 composer.startReplaceGroup(329527467);
             }
             composer.endReplaceGroup();
-            String query = searchState.query;
-            ValueRange valueRange = searchState.valueRange;
+            String query = searchState.getFirst();
+            ValueRange valueRange = searchState.getThird();
             SearchRouteState routeState = (SearchRouteState) chargingState.getValue();
-            CounterStore counterStore = statisticsViewModel.statisticProvider;
+            CounterStore counterStore = statisticsViewModel.getStatisticProvider();
             // Both handlers are recreated when the scope provider or navigator change; the result
             // handler is also keyed on searchState and callbacks through N, which compares by
             // equality instead of by instance.
@@ -301,7 +300,7 @@ public final class MapBottomSheetContent2 implements Function2 {
                     | composer.changed(callbacks);
             Object rememberedResultHandler = composer.rememberedValue();
             if (resultInputsChanged || rememberedResultHandler == empty) {
-                rememberedResultHandler = new SearchResultHandler(scopeProvider, searchState, navigator, callbacks);
+                rememberedResultHandler = new HomeMapTapHandler(scopeProvider, searchState, navigator, callbacks);
                 composer.updateRememberedValue(rememberedResultHandler);
             }
             Function2 onResult = (Function2) rememberedResultHandler;

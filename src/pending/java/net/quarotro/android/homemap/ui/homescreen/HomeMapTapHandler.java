@@ -1,6 +1,7 @@
 package net.quarotro.android.homemap.ui.homescreen;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import net.quarotro.android.homemap.ui.HomeScaffoldCallbacks;
@@ -35,7 +36,8 @@ public final class HomeMapTapHandler implements Function2 {
         // A null or non-Long first argument throws here, before anything is launched.
         long value = ((Long) obj).longValue();
         AddressSearchResult addressSearchResult = (AddressSearchResult) obj2;
-        HomeScaffoldKt$HomeScaffold$2$2$5$1$1 block = new HomeScaffoldKt$HomeScaffold$2$2$5$1$1(value, this.mapViewModel, addressSearchResult, this.tapHandler, this.uiCallbacks, null);
+        ParkingTimeUpdateAction action = new ParkingTimeUpdateAction(value, this.mapViewModel, addressSearchResult, this.tapHandler, this.uiCallbacks);
+        Function2 block = (scope, continuation) -> action.run((Continuation) continuation);
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         return Unit.INSTANCE;
     }

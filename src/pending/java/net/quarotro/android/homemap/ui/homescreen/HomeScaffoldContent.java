@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import kotlin.reflect.KFunction;
 
 import net.quarotro.android.homemap.ui.ParkingAreaClickHandler;
 import net.quarotro.android.homemap.ui.HomeScaffoldCallbacks;
@@ -90,15 +89,15 @@ public final class HomeScaffoldContent implements Function2 {
             boolean firstSheetOffset = ((Boolean) sheetOffset.getValue()).booleanValue();
             boolean secondSheetOffset = ((Boolean) sheetOffset.getValue()).booleanValue();
             ParkingStatisticsViewModel parkingStatisticsViewModel = this.sheetState;
-            CounterStore counterStore = parkingStatisticsViewModel.statisticProvider;
+            CounterStore counterStore = parkingStatisticsViewModel.getStatisticProvider();
             MapFeatures mapFeatures = (MapFeatures) this.featuresState.getValue();
-            float gpsAccuracy = ((Dp) this.gpsAccuracyState.getValue()).value;
-            ValueRange valueRange = this.mapViewModel.third;
+            float gpsAccuracy = ((Dp) this.gpsAccuracyState.getValue()).getValue();
+            ValueRange valueRange = this.mapViewModel.getThird();
             HomeScaffoldCallbacks homeScaffoldCallbacks = this.uiState;
-            ParkingAreaClickHandler parkingAreaClickHandler = homeScaffoldCallbacks.evcParkingCallbacks;
-            Function0<Unit> onShowUncertainGpsDialog = homeScaffoldCallbacks.onShowUncertainGpsDialog;
+            ParkingAreaClickHandler parkingAreaClickHandler = homeScaffoldCallbacks.getOnShowParkingDetailsDialog();
+            Function0<Unit> onShowUncertainGpsDialog = homeScaffoldCallbacks.getOnShowUncertainGpsDialog();
             boolean loadingValue = ((Boolean) this.loadingState.getValue()).booleanValue();
-            Function3<Long, Integer, Integer, Unit> onCoordinateSelected = homeScaffoldCallbacks.onCoordinateSelected;
+            Function3<Long, Integer, Integer, Unit> onCoordinateSelected = homeScaffoldCallbacks.getOnCoordinateSelected();
             boolean bannerValue = ((Boolean) this.bannerState.getValue()).booleanValue();
             DestinationRequester destinationRequester = this.cameraState;
             // The cached objects below are matched by their position in the composition. Keep
@@ -111,11 +110,11 @@ public final class HomeScaffoldContent implements Function2 {
             // or the stored object is Empty. While the requester stays the same, NpalSheet gets
             // the same instance.
             if (requesterChanged || zoomInReference == empty) {
-                zoomInReference = new HomeScaffoldKt$HomeScaffold$2$2$1$1$1$1(0, destinationRequester, DestinationRequester.class, "zoomIn", "zoomIn()V", 0);
+                zoomInReference = new UnitRequestFunction(destinationRequester);
                 composer.updateRememberedValue(zoomInReference);
             }
-            KFunction zoomInFunction = (KFunction) zoomInReference;
-            float zoom = ((Dp) this.zoomState.getValue()).value;
+            Function0 zoomInFunction = (Function0) zoomInReference;
+            float zoom = ((Dp) this.zoomState.getValue()).getValue();
             AnchorsNPAL anchorsNPAL = (AnchorsNPAL) this.anchorsState.getValue();
             boolean thirdSheetOffset = ((Boolean) sheetOffset.getValue()).booleanValue();
             Function0 onZoomIn = (Function0) zoomInFunction;

@@ -9,6 +9,6 @@ import unnamed.SingleEvent
 internal class UnitRequestFunction(private val destinationRequester: DestinationRequester): Function0<Unit> {
   override fun invoke() {
     // A fresh SingleEvent is set on every call, so each tap yields its own one-time event.
-    this.destinationRequester.unitRequestState.value = SingleEvent<Unit>(content=Unit)
+    this.destinationRequester.unitRequests.value = SingleEvent<Unit>(content=Unit)
   }
 }

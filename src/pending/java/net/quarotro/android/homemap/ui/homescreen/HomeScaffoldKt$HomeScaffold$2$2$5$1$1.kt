@@ -7,8 +7,7 @@ import unnamed.DestinationRequester
 import unnamed.SearchState
 
 /**
- * Opens the ongoing-session list for areaId, first moving to the chosen address when it lies in
- * another zone.
+ * Selects the parking areaId, first moving to the chosen address when it lies in another zone.
  */
 internal class ParkingTimeUpdateAction(
   private val areaId: Long,
@@ -21,7 +20,7 @@ internal class ParkingTimeUpdateAction(
     // sameZone is true only when a zone is selected and it equals areaId. A null zone counts as a
     // different zone.
     val sameZone: Boolean
-    val zone: Long? = selectedParkingAreaState.zone
+    val zone: Long? = selectedParkingAreaState.second
     if (zone == null) {
       sameZone = false
     } else {
@@ -38,6 +37,6 @@ internal class ParkingTimeUpdateAction(
       this.destinationRequester.requestDestination(this.selectedFlowItem, DestinationType.LOCATION)
     }
     // Always runs, even when no destination was requested.
-    this.callbacks.onOngoingSessionList(this.areaId)
+    this.callbacks.onParkingSelected(this.areaId)
   }
 }
