@@ -8,5 +8,5 @@ import unnamed.ActiveSessionsContentProvider
 internal class ActiveSessionsLoadCallback(
     private val provider: ActiveSessionsContentProvider
 ) : () -> Unit {
-    override fun invoke() = provider.load()
+    override fun invoke() = provider.navigateToSessionsRoute(false)
 }

@@ -68,7 +68,7 @@ class HomeScaffoldCallbacks(
         parkingActions.tapAccessDetailsNavigation::startFlow
     override val onNavToTicketTakeover: (locationId: Long) -> Unit =
         parkingActions.ticketTakeoverOngoingNavigation::startFlow
-    override val onOngoingSessionList: () -> Unit = activeSessionsProvider::startFlow
+    override val onOngoingSessionList: () -> Unit = { activeSessionsProvider.navigateToSessionsRoute(false) }
 
     /**
      * Opens a deep link string in navController. An empty deep link is ignored, since parsing it

@@ -1,9 +1,8 @@
 package net.quarotro.android.homemap.ui
 
-import unnamed.ChargingOngoingRouteBuilder
 import androidx.navigation.NavController
-import unnamed.OngoingChargingDetailsRoute
-import unnamed.navigateTo
+import net.quarotro.android.parking.flows.charging.ongoing.navigation.OngoingChargingDetailsNavArguments
+import unnamed.OngoingChargingDetails
 
 /**
  * Opens the ongoing charging details screen for a session id.
@@ -13,12 +12,10 @@ internal class NavToChargingDetailsCallback(private val navController: NavContro
      * The route is built from the session id alone; no other route argument is set.
      */
     override fun invoke(sessionId: Long) {
-        navController.navigateTo(
-            OngoingChargingDetailsRoute.render(
-                ChargingOngoingRouteBuilder(
-                    sessionId = sessionId
-                )
-            )
+        navController.navigate(
+            OngoingChargingDetails.render {
+                bindLong(OngoingChargingDetailsNavArguments.CHARGING_ID_NAME, sessionId)
+            }
         )
     }
 }

@@ -1,7 +1,9 @@
 package net.quarotro.android.parking.flows.charging.ongoing.navigation
 
-import unnamed.NavArgumentTypeSetter
+import androidx.navigation.NavType
 import androidx.navigation.navArgument
+import net.quarotro.android.navigation.NavRouteImpl
+import unnamed.createRouteDefaults
 
 internal interface OngoingChargingDetailsNavArguments {
 
@@ -10,6 +12,11 @@ internal interface OngoingChargingDetailsNavArguments {
          * Argument key under which the ongoing charging id is passed in the route.
          */
         val CHARGING_ID_NAME =
-            navArgument("ongoingChargingId", NavArgumentTypeSetter())
+            navArgument("ongoingChargingId") { type = NavType.LongType }
+
+        /**
+         * The route with the charging id as its argument.
+         */
+        fun createRoute(route: String): NavRouteImpl = createRouteDefaults(route, listOf(CHARGING_ID_NAME))
     }
 }
