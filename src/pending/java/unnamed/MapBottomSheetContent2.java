@@ -133,7 +133,7 @@ public final class MapBottomSheetContent2 implements Function2 {
             Function1 onPositioned = (Function1) rememberedObserver;
             Modifier boxModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(Modifier.Companion, onPositioned);
             // Outer box node
-            LayoutPolicy boxPolicy = BoxPolicies.forAlignment(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materializedBoxModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -153,15 +153,15 @@ public final class MapBottomSheetContent2 implements Function2 {
             } else {
                 composer.useNode();
             }
-            Function2<ComposeUiNode, LayoutPolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2<ComposeUiNode, androidx.compose.ui.layout.MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             unnamed.UpdaterUtils.set(composer, boxPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, LocalValues, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             unnamed.UpdaterUtils.set(composer, locals, setLocals);
             Integer boxedKeyHash = keyHash;
             Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             unnamed.UpdaterUtils.init(composer, boxedKeyHash, setKeyHash);
             Function1<ComposeUiNode, Unit> applyNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            UpdaterUtils.applyNode(composer, applyNode);
+            UpdaterUtils.reconcile(composer, applyNode);
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
             unnamed.UpdaterUtils.set(composer, materializedBoxModifier, setModifier);
             // The next four remembered states are keyed on nothing, so they survive every
@@ -210,13 +210,13 @@ public final class MapBottomSheetContent2 implements Function2 {
             }
             unnamed.UpdaterUtils.set(composer, columnPolicy, setMeasurePolicy);
             unnamed.UpdaterUtils.set(composer, columnLocals, setLocals);
-            // Same node setup as the outer box, with the key hash set and the node applied in a
-            // single call.
-            KeyHashUpdater.setAndApply(columnKeyHash, composer, setKeyHash, composer, applyNode);
+            // Same node setup as the outer box.
+            unnamed.UpdaterUtils.init(composer, Integer.valueOf(columnKeyHash), setKeyHash);
+            UpdaterUtils.reconcile(composer, applyNode);
             unnamed.UpdaterUtils.set(composer, columnModifier, setModifier);
             State sheetOffsets = this.sheetOffsets;
-            float midOffset = ((SheetOffsets) sheetOffsets.getValue()).npalMidPositionOffsetInPx;
-            float collapsedOffset = ((SheetOffsets) sheetOffsets.getValue()).npalCollapsedPositionOffsetInPx;
+            float midOffset = ((NpalUiState) sheetOffsets.getValue()).getNpalMidPositionOffsetInPx();
+            float collapsedOffset = ((NpalUiState) sheetOffsets.getValue()).getNpalCollapsedPositionOffsetInPx();
             float headerHeight = ((Dp) measuredHeaderHeight.getValue()).getValue();
             MutableState peekHeights = this.peekHeights;
             BottomSheetPeekHeights peekHeightsValue = (BottomSheetPeekHeights) peekHeights.getValue();
@@ -242,7 +242,11 @@ public final class MapBottomSheetContent2 implements Function2 {
             // The sheet value listener is rebuilt only when the statistics view model changes; it
             // also writes to sheetInteracted.
             if (statisticsChanged || rememberedSheetListener == empty) {
-                rememberedSheetListener = new SwitchableFunction1(0, statisticsViewModel, sheetInteracted);
+                rememberedSheetListener = (Function1) anchor -> {
+                    sheetInteracted.setValue(anchor == AnchorsNPAL.EXPANDED);
+                    statisticsViewModel.setAnchors((AnchorsNPAL) anchor);
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(rememberedSheetListener);
             }
             Function1 onSheetValueChange = (Function1) rememberedSheetListener;
@@ -264,7 +268,7 @@ public final class MapBottomSheetContent2 implements Function2 {
                 composer.startReplaceGroup(345499163);
                 Object rememberedShownAction = composer.rememberedValue();
                 if (rememberedShownAction == empty) {
-                    rememberedShownAction = new BrazeSelectorAction(1);
+                    rememberedShownAction = (Function0) () -> Unit.INSTANCE;
                     composer.updateRememberedValue(rememberedShownAction);
                 }
                 Function0 onToastShown = (Function0) rememberedShownAction;
@@ -272,11 +276,14 @@ public final class MapBottomSheetContent2 implements Function2 {
                 if (rememberedHideAction == empty) {
                     // Hiding the toast is bound to chargingToastVisible, which is the flag that
                     // controls this branch.
-                    rememberedHideAction = new FocusRequestAction(chargingToastVisible, 1);
+                    rememberedHideAction = (Function0) () -> {
+                        chargingToastVisible.setValue(Boolean.FALSE);
+                        return Unit.INSTANCE;
+                    };
                     composer.updateRememberedValue(rememberedHideAction);
                 }
                 ChargingToastKt.ChargingToast(onToastShown, (Function0) rememberedHideAction,
-                        StringResource.stringRes(ChargingResourceIds.ongoing_charging_started_toast, composer, 0), null,
+                        androidx.compose.ui.res.StringResources_androidKt.stringResource(ChargingResourceIds.ongoing_charging_started_toast, composer, 0), null,
                         composer, 54);
             } else {
                 composer.startReplaceGroup(329527467);
@@ -308,7 +315,10 @@ public final class MapBottomSheetContent2 implements Function2 {
             if (rememberedDismiss == empty) {
                 // The dismiss action is remembered without keys, so it stays bound to the first
                 // chargingState it captured.
-                rememberedDismiss = new DebugActionRunnable(chargingState, 2);
+                rememberedDismiss = (Function0) () -> {
+                    chargingState.setValue(SearchRouteState.Deactivated.INSTANCE);
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(rememberedDismiss);
             }
             Function0 onDismiss = (Function0) rememberedDismiss;

@@ -14,11 +14,11 @@ class MapPositionHandler(
     val handler: DestinationRequester
 ) : (AddressSearchResult) -> Unit {
     override fun invoke(position: AddressSearchResult) {
-        this.scope.launch(
-            block = HomeScaffoldPositionUpdate(
+        this.scope.launch {
+            RequestDestinationAction(
                 handler,
                 position
-            )
-        )
+            ).run()
+        }
     }
 }
