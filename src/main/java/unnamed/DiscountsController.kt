@@ -3,7 +3,7 @@ package unnamed
 import net.quarotro.android.discounts.navigation.ParkingDiscountsResult
 import net.quarotro.android.discounts.navigation.ParkingValidationResult
 
-internal interface DiscountsController {
+interface DiscountsController {
     fun discountsResult(): ParkingDiscountsResult?
     fun validationResult(): ParkingValidationResult?
     fun dismiss()

@@ -1,47 +1,12 @@
 package net.quarotro.android.homemap.ui.navigation.parking
 
-import androidx.navigation.NavController
-import net.quarotro.android.camerapark.areadescription.navigation.rememberDescriptionAnprNavigation
-import net.quarotro.android.camerapark.navigation.rememberCameraParkNavigation
-import net.quarotro.android.camerapark.redesigned.navigation.rememberCameraParkRedesignedNavigation
-import net.quarotro.android.parking.flows.anpr.manualstart.navigation.impl.rememberManualAnprParkingFlowNavigation
-import net.quarotro.android.parking.flows.anpr.ongoing.navigation.rememberAnprOngoingNavigation
-import net.quarotro.android.parking.flows.barcelona.navigation.rememberBarcelonaChildChoiceParkingNavigation
-import net.quarotro.android.parking.flows.bucket.ongoing.navigation.rememberOngoingBucketParkingDetailsNavigation
-import net.quarotro.android.parking.flows.bucket40.navigation.impl.rememberBucketNavigation
-import net.quarotro.android.parking.flows.charging.ongoing.navigation.rememberOngoingChargingDetailsNavigator
-import net.quarotro.android.parking.flows.charging.start.navigation.rememberChargingNavigation
-import net.quarotro.android.parking.flows.components.stopconfirmation.navigation.rememberStopConfirmationNavigation
-import net.quarotro.android.parking.flows.components.swishsupport.finalizer.navigation.rememberSwishFinalizeNavigation
-import net.quarotro.android.parking.flows.multichoice.navigation.rememberMultiChoiceNavigation
-import net.quarotro.android.parking.flows.multitype.navigation.rememberMultiTypeParkingNavigation
-import net.quarotro.android.parking.flows.parkbyorder.extend.navigation.impl.rememberParkByOrderExtendNavigationImpl
-import net.quarotro.android.parking.flows.parkbyorder.navigation.impl.rememberStartParkByOrderFlowNavigation
-import net.quarotro.android.parking.flows.parkbyorder.ongoing.navigation.impl.rememberParkByOrderOngoingDetailsNavigationImpl
-import net.quarotro.android.parking.flows.set.navigation.impl.rememberSetParkingNavigation
-import net.quarotro.android.parking.flows.set.ongoing.navigate.impl.rememberOngoingSetParkingNavigation
-import net.quarotro.android.parking.flows.set.update.navigation.impl.rememberUpdateSetParkingNavigation
-import net.quarotro.android.parking.flows.startstop.navigation.rememberStartStopParkingFlowNavigation
-import net.quarotro.android.parking.flows.startstop.update.navigation.impl.rememberUpdateStartStopParkingFlowNavigation
-import net.quarotro.android.parking.flows.tapaccess.details.navigation.rememberOngoingTapAccessParkingDetailsNavigation
-import net.quarotro.android.parking.flows.tapaccess.navigation.rememberTapAccessParkingFlowNavigation
-import net.quarotro.android.parking.flows.tickettakeover.common.navigation.rememberTicketTakeoverParkingFlowNavigation
-import net.quarotro.android.parking.flows.tickettakeover.ongoing.navigation.rememberOngoingTicketTakeoverParkingDetailsNavigation
+import androidx.navigation.NavHostController
+import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.parking.note.ui.common.navigation.NoteNavigationHandler
-import unnamed.AppNavigator
-import unnamed.CameraParkRedesignedRoute
-import unnamed.CameraParkingRoute
-import unnamed.EvcPlugsV2Route
-import unnamed.NavigateToHomeNavigation
-import unnamed.OngoingAnprParkingDetailsRoute
-import unnamed.OngoingChargingDetailsRoute
-import unnamed.OngoingTapAccessNavigationHolder
-import unnamed.ParkingSeedRoute
-import unnamed.PaymentDeviceSelectorNavigation
-import unnamed.SwishFinalizeRoute
-import unnamed.VehicleManagementNavigation
-import unnamed.navigateToParkingSummary
-import unnamed.rememberHomeNavigation
+import net.quarotro.android.payments.paymentdeviceselector.navigation.impl.PaymentDeviceSelectorNavigation
+import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
+import unnamed.DiscountsController
+import unnamed.TypedNavigator
 
 /**
  * Collects one navigation object per parking flow, all built from the same seed route and
@@ -49,13 +14,13 @@ import unnamed.rememberHomeNavigation
  * are called from the constructor, so an instance only works when created inside a composition.
  */
 class ParkingNavigation(
-    navigator: AppNavigator,
-    seedRoute: ParkingSeedRoute,
-    navController: NavController,
+    navigator: TypedNavigator,
+    seedRoute: NavRoute,
+    navController: NavHostController,
     vehicleManagementNavigation: VehicleManagementNavigation,
     paymentDeviceSelectorNavigation: PaymentDeviceSelectorNavigation,
     noteNavigation: NoteNavigationHandler,
-    homeNavigationAction: NavigateToHomeNavigation,
+    homeNavigationAction: DiscountsController,
     onNavigateBack: () -> Unit,
     onFlowStateChanged: (String, Long, Long?) -> Unit,
 ) {
@@ -64,194 +29,5 @@ class ParkingNavigation(
      * set parking navigation below.
      */
     val noteNavigation: NoteNavigationHandler = noteNavigation
-
-
-    /**
-     * Park-by-order start is one of the flows given the app navigator and the payment device
-     * selector, since it can leave the parking graph to pick a payment device.
-     */
-    val parkByOrderNavigation =
-        rememberStartParkByOrderFlowNavigation(
-            navigator = navigator,
-            seedRoute = seedRoute,
-            navController = navController,
-            vehicleManagementNavigation = vehicleManagementNavigation,
-            paymentDeviceSelectorNavigation = paymentDeviceSelectorNavigation,
-        )
-
-    /**
-     * Extending a park-by-order session can also open the payment device selector, but it does not
-     * take the app navigator or vehicle management.
-     */
-    val parkByOrderExtendNavigation =
-        rememberParkByOrderExtendNavigationImpl(
-            seedRoute = seedRoute,
-            navController = navController,
-            paymentDeviceSelectorNavigation = paymentDeviceSelectorNavigation,
-        )
-
-    val parkByOrderOngoingNavigation =
-        rememberParkByOrderOngoingDetailsNavigationImpl(
-            seedRoute = seedRoute,
-            navController = navController,
-        )
-
-    val homeNavigation = rememberHomeNavigation(navController)
-
-    val setParkingNavigation =
-        rememberSetParkingNavigation(
-            seedRoute = seedRoute,
-            vehicleManagementNavigation = vehicleManagementNavigation,
-            noteNavigation = noteNavigation,
-            navController = navController,
-        )
-
-    val updateSetParkingNavigation =
-        rememberUpdateSetParkingNavigation(
-            seedRoute = seedRoute,
-            navController = navController,
-        )
-
-    val ongoingSetParkingNavigation =
-        rememberOngoingSetParkingNavigation(
-            seedRoute = seedRoute,
-            navController = navController,
-        )
-
-    val multiTypeNavigation = rememberMultiTypeParkingNavigation(seedRoute, navController)
-    val multiChoiceNavigation = rememberMultiChoiceNavigation(seedRoute, navController)
-    val barcelonaNavigation = rememberBarcelonaChildChoiceParkingNavigation(seedRoute, navController)
-
-    /**
-     * Built on the fixed SwishFinalizeRoute rather than the seed route, so it has its own
-     * destination.
-     */
-    val swishFinalizerNavigation = rememberSwishFinalizeNavigation(SwishFinalizeRoute, navController)
-
-    val bucket40Navigation =
-        rememberBucketNavigation(
-            navigator = navigator,
-            seedRoute = seedRoute,
-            navController = navController,
-        )
-
-    val bucketOngoingNavigation = rememberOngoingBucketParkingDetailsNavigation(seedRoute, navController)
-
-    val startStopNavigation =
-        rememberStartStopParkingFlowNavigation(
-            navigator,
-            seedRoute,
-            vehicleManagementNavigation,
-            navController,
-        )
-
-    val startStopUpdateNavigation =
-        rememberUpdateStartStopParkingFlowNavigation(
-            seedRoute = seedRoute,
-            navController = navController,
-        )
-
-    /**
-     * Charging starts from the fixed EvcPlugsV2Route, not from the seed route.
-     */
-    val chargingNavigation =
-        rememberChargingNavigation(
-            navController,
-            EvcPlugsV2Route,
-            vehicleManagementNavigation,
-        )
-
-    val chargingOngoingNavigation =
-        rememberOngoingChargingDetailsNavigator(
-            OngoingChargingDetailsRoute,
-            navController,
-        )
-
-    /**
-     * Stopping a parking ends on the parking summary; the reference to navigateToParkingSummary is
-     * bound to this NavController.
-     */
-    val stopConfirmationNavigation =
-        rememberStopConfirmationNavigation(
-            navigator,
-            seedRoute,
-            navController,
-            navController::navigateToParkingSummary,
-        )
-
-    val tapAccessNavigation =
-        rememberTapAccessParkingFlowNavigation(
-            navigator,
-            seedRoute,
-            vehicleManagementNavigation,
-            navController,
-        )
-
-
-    /**
-     * The ongoing tap access navigation is wrapped in OngoingTapAccessNavigationHolder instead of
-     * being exposed as it is.
-     */
-    val tapAccessDetailsNavigation = OngoingTapAccessNavigationHolder(
-        rememberOngoingTapAccessParkingDetailsNavigation(
-            seedRoute = seedRoute,
-            navController = navController,
-        ),
-    )
-
-    val ticketTakeoverNavigation =
-        rememberTicketTakeoverParkingFlowNavigation(
-            navigator,
-            seedRoute,
-            vehicleManagementNavigation,
-            navController,
-        )
-
-    /**
-     * Ongoing detail flows that take homeNavigationAction can leave for the home screen.
-     */
-    val ticketTakeoverOngoingNavigation =
-        rememberOngoingTicketTakeoverParkingDetailsNavigation(
-            seedRoute,
-            navController,
-            homeNavigationAction,
-        )
-
-    val cameraParkNavigation = rememberCameraParkNavigation(
-        CameraParkingRoute,
-        navController,
-    )
-
-    /**
-     * Argument order differs from cameraParkNavigation: here the NavController comes first and the
-     * route second.
-     */
-    val cameraParkRedesignedNavigation = rememberCameraParkRedesignedNavigation(
-        navController,
-        CameraParkRedesignedRoute,
-        vehicleManagementNavigation,
-    )
-
-    val anprOngoingNavigation = rememberAnprOngoingNavigation(
-        OngoingAnprParkingDetailsRoute,
-        navController,
-        homeNavigationAction,
-    )
-
-    /**
-     * This is the only flow given onNavigateBack and onFlowStateChanged, so it is the only one
-     * reporting state changes to the caller.
-     */
-    val anprManualStartNavigation = rememberManualAnprParkingFlowNavigation(
-        navigator,
-        seedRoute,
-        vehicleManagementNavigation,
-        homeNavigationAction,
-        navController,
-        onNavigateBack,
-        onFlowStateChanged,
-    )
-
-    val areaDescriptionNavigation = rememberDescriptionAnprNavigation(seedRoute, navController)
 
 }
