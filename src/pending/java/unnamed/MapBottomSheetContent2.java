@@ -1,7 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
@@ -233,7 +233,7 @@ public final class MapBottomSheetContent2 implements Function2 {
             MutableState chargingState = this.chargingState;
             // The numeric keys passed to the composable lambdas identify their groups; changing
             // one discards the state remembered inside that lambda.
-            ComposableLambdaImpl sheetContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1509601288, true, new HomeScaffoldContent(statisticsViewModel, searchState, callbacks, navigator, isSheetExpanded,
+            ComposableLambda sheetContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1509601288, true, new HomeScaffoldContent(statisticsViewModel, searchState, callbacks, navigator, isSheetExpanded,
                     npalViewModel, sheetMinHeight, peekHeight, sheetInteracted, sheetSearchState, mapState,
                     overlayState, ongoingChargingState, measuredHeaderHeight, anchors, chargingState,
                     measuredFooterHeight, mapEventHandler, peekHeights), composer, 54);
@@ -256,7 +256,7 @@ public final class MapBottomSheetContent2 implements Function2 {
                     unitRequests, sheetOffsets, measuredFooterHeight, mapState, destinationRequestFlow, evcToggleState,
                     sheetSearchState, overlayState, ongoingChargingState, sheetInteracted, lastKnownMapPositionMutator,
                     chargingState, measuredHeaderHeight, ongoingParkingsListState, chargingToastVisible);
-            ComposableLambdaImpl mapLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(988994874, true, mapContent, composer, 54);
+            ComposableLambda mapLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(988994874, true, mapContent, composer, 54);
             // The flag value 3072 is passed through unchanged as the changed mask for the scaffold
             // call.
             BottomSheetScaffoldKt.BottomSheetScaffold(peekHeightsValue, midOffset, collapsedOffset, sheetContent, null,

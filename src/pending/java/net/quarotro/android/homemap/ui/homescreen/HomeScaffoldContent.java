@@ -19,7 +19,6 @@ import unnamed.CounterStore;
 import unnamed.DestinationRequester;
 import androidx.compose.ui.unit.Dp;
 import unnamed.DismissStateAction;
-import unnamed.MultiCallbackAction;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import unnamed.NpalPeekHeightHandler;
@@ -28,11 +27,10 @@ import unnamed.SearchState;
 import unnamed.SheetStateAction;
 import androidx.compose.runtime.State;
 import unnamed.ValueRange;
-import unnamed.ViewModelAction;
 
 /**
  * Composable content for the home bottom sheet. It gathers state values and cached callbacks and
- * passes all of them to NpalSheet in one call.
+ * passes all of them to NpalConnector in one call.
  */
 public final class HomeScaffoldContent implements Function2 {
     public final ParkingStatisticsViewModel sheetState;
@@ -81,11 +79,11 @@ public final class HomeScaffoldContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        // When q returns false, H runs instead and no NpalSheet is emitted on this pass.
+        // When q returns false, H runs instead and no NpalConnector is emitted on this pass.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             State sheetOffset = this.sheetOffsetState;
             // This read, the next one and the later thirdSheetOffset all come from
-            // sheetOffsetState. NpalSheet receives them as three separate parameters.
+            // sheetOffsetState. NpalConnector receives them as three separate parameters.
             boolean firstSheetOffset = ((Boolean) sheetOffset.getValue()).booleanValue();
             boolean secondSheetOffset = ((Boolean) sheetOffset.getValue()).booleanValue();
             ParkingStatisticsViewModel parkingStatisticsViewModel = this.sheetState;
@@ -107,7 +105,7 @@ public final class HomeScaffoldContent implements Function2 {
             Object zoomInReference = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // The zoomIn reference is rebuilt only when the check on destinationRequester is true
-            // or the stored object is Empty. While the requester stays the same, NpalSheet gets
+            // or the stored object is Empty. While the requester stays the same, NpalConnector gets
             // the same instance.
             if (requesterChanged || zoomInReference == empty) {
                 zoomInReference = new UnitRequestFunction(destinationRequester);
@@ -131,7 +129,10 @@ public final class HomeScaffoldContent implements Function2 {
             boolean viewModelChanged = composer.changedInstance(parkingStatisticsViewModel);
             Object viewModelAction = composer.rememberedValue();
             if (viewModelChanged || viewModelAction == empty) {
-                viewModelAction = new ViewModelAction(parkingStatisticsViewModel, 2);
+                viewModelAction = (Function0) () -> {
+                    parkingStatisticsViewModel.setAnchors(AnchorsNPAL.MEDIUM);
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(viewModelAction);
             }
             Function0 onViewModelAction = (Function0) viewModelAction;
@@ -147,7 +148,10 @@ public final class HomeScaffoldContent implements Function2 {
             Object locationCallback = composer.rememberedValue();
             MutableState location = this.locationState;
             if (locationCallback == empty) {
-                locationCallback = new MultiCallbackAction(location, 0);
+                locationCallback = (Function1) height -> {
+                    location.setValue((Dp) height);
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(locationCallback);
             }
             Function1 onLocation = (Function1) locationCallback;
@@ -174,7 +178,7 @@ public final class HomeScaffoldContent implements Function2 {
                 peekHeightsSetter = new BottomSheetPeekHeightsSetter(selected);
                 composer.updateRememberedValue(peekHeightsSetter);
             }
-            NpalSheetKt.NpalSheet(this.isLoading, thirdSheetOffset, firstSheetOffset, secondSheetOffset, zoom, gpsAccuracy, counterStore, anchorsNPAL, mapFeatures, valueRange, onZoomIn, onDismiss, onShowUncertainGpsDialog, onViewModelAction, onSheetStateAction, parkingAreaClickHandler, onCoordinateSelected, bannerValue, loadingValue, bakedNpalViewModel, onLocation, onPeekHeight, null, (Function1) peekHeightsSetter, composer, 134217728);
+            NpalConnectorKt.NpalConnector(this.isLoading, thirdSheetOffset, firstSheetOffset, secondSheetOffset, zoom, gpsAccuracy, counterStore, anchorsNPAL, mapFeatures, valueRange, onZoomIn, onDismiss, onShowUncertainGpsDialog, onViewModelAction, onSheetStateAction, (Function3) parkingAreaClickHandler, (Function3) onCoordinateSelected, bannerValue, loadingValue, bakedNpalViewModel, onLocation, onPeekHeight, null, (Function1) peekHeightsSetter, composer, 134217728, 0, 0, 4194304);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,17 +1,19 @@
 package net.quarotro.android.homemap.ui.homescreen
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.r
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import net.quarotro.android.mapcommoncomponents.viewmodel.features.requester.MapFeatures
 import net.quarotro.android.npal.styling.AnchorsNPAL
+import net.quarotro.android.npal.styling.BottomSheetPeekHeights
+import net.quarotro.android.npal.ui.BakedNpalUi
 import net.quarotro.android.npal.viewmodels.BakedNpalViewModel
-import unnamed.EffectHelper
 import unnamed.NpalParkingListItem
-import unnamed.PositionOnMap
 import unnamed.SnapshotSource
 import unnamed.SwipeHandle
+import unnamed.ValueRange
 
 /**
  * Connects map features and position to the parking sheet, holding the parking list and the
@@ -28,7 +30,7 @@ fun NpalConnector(
     statisticProvider: SnapshotSource,
     npalPosition: AnchorsNPAL,
     features: MapFeatures?,
-    positionOnMap: PositionOnMap?,
+    positionOnMap: ValueRange?,
     onZoom: () -> Unit,
     onOpenSearch: () -> Unit,
     onShowUncertainGpsDialog: () -> Unit,
@@ -42,13 +44,13 @@ fun NpalConnector(
     onMinHeightChanged: (Float) -> Unit,
     onNpalHeightInitialized: (Any?) -> Unit,
     modifier: Modifier = Modifier,
-    onSheetSettled: ((newValue: AnchorsNPAL) -> Unit)? = null,
+    onSheetSettled: ((newValue: BottomSheetPeekHeights) -> Unit)? = null,
 ) {
     // Starts empty so the sheet renders before the first list build finishes.
-    val parkingAreas = remember { r.g<List<NpalParkingListItem>>(emptyList()) }
+    val parkingAreas = remember { mutableStateOf<List<NpalParkingListItem>>(emptyList()) }
 
     // Rebuilds the parking list whenever the map features change
-    EffectHelper.launchedEffect(features) {
+    LaunchedEffect(features) {
         // Keyed on features only: a change in positionOnMap alone does not rebuild the list, and
         // the update reads whatever position was current at launch.
         NpalConnectorUpdate(positionOnMap, features, parkingAreas)(this)
@@ -59,10 +61,10 @@ fun NpalConnector(
     val sheetCollapsed = remember { androidx.compose.runtime.mutableStateOf(false) }
 
     SwipeHandle(
-        swipeHandleClicked = onHandleClick,
-        positionState = sheetCollapsed.value,
-        expandedContent = {
-            NpalSheetContent(
+        onHandleClick = onHandleClick,
+        handlerEnabled = sheetCollapsed.value,
+        content = {
+            BakedNpalUi(
                 isUncertainGps,
                 isNpalVisible,
                 isHeaderVisible,
@@ -73,6 +75,7 @@ fun NpalConnector(
                 maxHeight,
                 npalPosition,
                 positionOnMap,
+                parkingAreas.value,
                 statisticProvider,
                 onOpenSearch,
                 onShowParkingDetailsDialog,
@@ -82,11 +85,9 @@ fun NpalConnector(
                 onMinHeightChanged,
                 onNpalHeightInitialized,
                 bakedNpalViewModel,
-                onSheetSettled,
-                parkingAreas,
-                sheetCollapsed
+                peekHeightChanged = onSheetSettled,
             )
         },
-        isHandleVisible = isHandleVisible
+        withHandleArea = isHandleVisible
     )
 }

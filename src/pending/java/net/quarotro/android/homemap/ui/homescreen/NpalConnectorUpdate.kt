@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableState
 import unnamed.NpalParkingListItem
 import unnamed.NpalParkingListItemFactory
 import unnamed.PairSecondComparator
-import unnamed.PositionOnMap
+import unnamed.ValueRange
 import kotlinx.collections.immutable.toImmutableList
 
 /**
@@ -20,7 +20,7 @@ import kotlinx.collections.immutable.toImmutableList
  * holder rather than returning it.
  */
 internal class NpalConnectorUpdate(
-    val centerPoint: PositionOnMap?,
+    val centerPoint: ValueRange?,
     val features: MapFeatures?,
     val result: MutableState<List<NpalParkingListItem>>
 ) {
