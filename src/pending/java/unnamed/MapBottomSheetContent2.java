@@ -284,7 +284,7 @@ public final class MapBottomSheetContent2 implements Function2 {
                 }
                 ChargingToastKt.ChargingToast(onToastShown, (Function0) rememberedHideAction,
                         androidx.compose.ui.res.StringResources_androidKt.stringResource(ChargingResourceIds.ongoing_charging_started_toast, composer, 0), null,
-                        composer, 54);
+                        composer, 54, 8);
             } else {
                 composer.startReplaceGroup(329527467);
             }
@@ -323,7 +323,7 @@ public final class MapBottomSheetContent2 implements Function2 {
             }
             Function0 onDismiss = (Function0) rememberedDismiss;
             SearchLocationsV2ConnectorKt.SearchLocationsV2Connector(query, valueRange, onPositionSelected, onResult,
-                    counterStore, routeState, onSelect, null, onDismiss, composer, 100663296);
+                    counterStore, routeState, onSelect, null, onDismiss, composer, 100663296, 128);
             // Closes the outer box node.
             composer.endNode();
         } else {
