@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
  */
 @Composable
 fun SwipeHandle(
-    content: @Composable (BoxScope.(ContentSpec.Fixed) -> Unit),
+    content: @Composable (BoxScope.() -> Unit),
     onHandleClick: () -> Unit,
     withHandleArea: Boolean,
     handlerEnabled: Boolean
@@ -50,7 +50,7 @@ fun SwipeHandle(
             )
         }
 
-        // The content always gets a fixed spec of 24, whether or not the handle is shown.
-        content(ContentSpec.Fixed(24))
+        // The content is drawn whether or not the handle is shown.
+        content()
     }
 }
