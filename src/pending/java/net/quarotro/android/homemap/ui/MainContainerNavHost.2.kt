@@ -348,3 +348,9 @@ import unnamed.toNavigationCallback
 // the initial position). So the map is drawn beside the NavHost, and the graph's start destination
 // (MainContainerComposables.rootContent) draws nothing over it. The map goes in with the sheet content when
 // HomeScaffoldCallbacks (ParkingNavigation, ActiveSessionsContentProvider), MapContent and HomeScaffold compile.
+// Session 7 wave 13: ActiveSessionsContentProvider is written (unnamed; the list opens through navigateToSessionsRoute,
+// so `activeSessionsNavigation::startFlow` above goes back as `{ activeSessionsNavigation.navigateToSessionsRoute(false) }`
+// once rememberActiveSessionsNavigation compiles). ParkingNavigation's navigation properties are in
+// navigation/parking/ParkingNavigation.2.kt: HomeScaffoldCallbacks waits for five of them (the ongoing-details
+// navigations); HomeScaffold waits for the view models, the sheet's map content (MapSheetContent in
+// unnamed/MapBottomSheetContent2.java, declared nowhere) and the NPAL sheet (NpalConnector → BakedNpalUi).
