@@ -1,9 +1,10 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import kotlin.Unit;
@@ -13,8 +14,8 @@ import kotlin.jvm.functions.Function2;
 
 import net.quarotro.android.homemap.ui.HomeScaffoldCallbacks;
 import net.quarotro.android.homemap.ui.homescreen.MapPositionHandler;
-import net.quarotro.android.homemap.ui.homescreen.SearchResultHandler;
-import net.quarotro.android.homemap.ui.homescreen.SheetBodyContent;
+import net.quarotro.android.homemap.ui.homescreen.HomeMapTapHandler;
+import net.quarotro.android.homemap.ui.homescreen.HomeScaffoldContent;
 import net.quarotro.android.map.main.viewmodel.MapMainViewModel;
 import net.quarotro.android.npal.styling.AnchorsNPAL;
 import net.quarotro.android.npal.styling.BottomSheetPeekHeights;
@@ -22,6 +23,7 @@ import net.quarotro.android.npal.viewmodels.BakedNpalViewModel;
 import net.quarotro.android.parking.flows.charging.common.ui.ChargingToastKt;
 import net.quarotro.android.search.connector.SearchLocationsV2ConnectorKt;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.unit.Dp;
@@ -31,7 +33,7 @@ public final class MapBottomSheetContent2 implements Function2 {
     public final BakedNpalViewModel npalViewModel;
     public final float sheetMinHeight;
     public final MutableState mapState;
-    public final FloatValueState mapEventHandler;
+    public final MutableFloatState mapEventHandler;
     public final Modifier modifier;
     public final SearchState searchState;
     public final ParkingStatisticsViewModel statisticsViewModel;
@@ -48,26 +50,26 @@ public final class MapBottomSheetContent2 implements Function2 {
     public final MutableState ongoingChargingState;
     public final MutableState chargingState;
     public final MapMainViewModel mapMainViewModel;
-    public final ParkingRepository parkingRepository;
+    public final State areaFilterState;
     public final RecenterModeState recenterModeState;
     public final Function0 onRetry;
-    public final boolean isChargingAllowed;
-    public final State errorState;
-    public final State toastState;
-    public final State dismissState;
-    public final State showToastState;
-    public final MutableState pendingToastState;
+    public final boolean compactView;
+    public final MutableState unitRequests;
+    public final MutableState destinationRequestFlow;
+    public final State evcToggleState;
+    public final SoeHolder lastKnownMapPositionMutator;
+    public final State ongoingParkingsListState;
 
     public MapBottomSheetContent2(float peekHeight, BakedNpalViewModel npalViewModel, float sheetMinHeight,
-            MutableState mapState, FloatValueState mapEventHandler, Modifier modifier, SearchState searchState,
+            MutableState mapState, MutableFloatState mapEventHandler, Modifier modifier, SearchState searchState,
             ParkingStatisticsViewModel statisticsViewModel, CoroutineScope scopeProvider,
             DestinationRequester navigator, HomeScaffoldCallbacks homeMapCallbacks, Function1 onSelect,
-            MutableState sheetOffsets, MutableState peekHeights, MutableState anchors, boolean isSheetExpanded,
+            State sheetOffsets, MutableState peekHeights, State anchors, boolean isSheetExpanded,
             MutableState sheetSearchState, MutableState overlayState, MutableState ongoingChargingState,
-            MutableState chargingState, MapMainViewModel mapMainViewModel, ParkingRepository parkingRepository,
-            RecenterModeState recenterModeState, Function0 onRetry, boolean isChargingAllowed,
-            MutableState errorState, State toastState, State dismissState,
-            MutableState showToastState, MutableState pendingToastState) {
+            MutableState chargingState, MapMainViewModel mapMainViewModel, State areaFilterState,
+            RecenterModeState recenterModeState, Function0 onRetry, boolean compactView,
+            MutableState unitRequests, MutableState destinationRequestFlow, State evcToggleState,
+            SoeHolder lastKnownMapPositionMutator, State ongoingParkingsListState) {
         this.peekHeight = peekHeight;
         this.npalViewModel = npalViewModel;
         this.sheetMinHeight = sheetMinHeight;
@@ -89,15 +91,15 @@ public final class MapBottomSheetContent2 implements Function2 {
         this.ongoingChargingState = ongoingChargingState;
         this.chargingState = chargingState;
         this.mapMainViewModel = mapMainViewModel;
-        this.parkingRepository = parkingRepository;
+        this.areaFilterState = areaFilterState;
         this.recenterModeState = recenterModeState;
         this.onRetry = onRetry;
-        this.isChargingAllowed = isChargingAllowed;
-        this.errorState = errorState;
-        this.toastState = toastState;
-        this.dismissState = dismissState;
-        this.showToastState = showToastState;
-        this.pendingToastState = pendingToastState;
+        this.compactView = compactView;
+        this.unitRequests = unitRequests;
+        this.destinationRequestFlow = destinationRequestFlow;
+        this.evcToggleState = evcToggleState;
+        this.lastKnownMapPositionMutator = lastKnownMapPositionMutator;
+        this.ongoingParkingsListState = ongoingParkingsListState;
     }
 
     @Override
@@ -118,7 +120,7 @@ public final class MapBottomSheetContent2 implements Function2 {
             boolean observerInputsChanged = viewModelChanged | composer.changed(sheetMinHeight);
             Object rememberedObserver = composer.rememberedValue();
             MutableState mapState = this.mapState;
-            FloatValueState mapEventHandler = this.mapEventHandler;
+            MutableFloatState mapEventHandler = this.mapEventHandler;
             Object empty = Composer.Companion.getEmpty();
             // The empty sentinel marks a slot that was never filled, so the first composition
             // always creates and stores the observer.
@@ -129,9 +131,9 @@ public final class MapBottomSheetContent2 implements Function2 {
                 rememberedObserver = observer;
             }
             Function1 onPositioned = (Function1) rememberedObserver;
-            Modifier boxModifier = ModifierUtilsKt.composeWith(Modifier.Companion, onPositioned);
+            Modifier boxModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(Modifier.Companion, onPositioned);
             // Outer box node
-            LayoutPolicy boxPolicy = BoxPolicies.forAlignment(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materializedBoxModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -151,15 +153,15 @@ public final class MapBottomSheetContent2 implements Function2 {
             } else {
                 composer.useNode();
             }
-            Function2<ComposeUiNode, LayoutPolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2<ComposeUiNode, androidx.compose.ui.layout.MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             unnamed.UpdaterUtils.set(composer, boxPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, LocalValues, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             unnamed.UpdaterUtils.set(composer, locals, setLocals);
             Integer boxedKeyHash = keyHash;
             Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             unnamed.UpdaterUtils.init(composer, boxedKeyHash, setKeyHash);
             Function1<ComposeUiNode, Unit> applyNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            UpdaterUtils.applyNode(composer, applyNode);
+            UpdaterUtils.reconcile(composer, applyNode);
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
             unnamed.UpdaterUtils.set(composer, materializedBoxModifier, setModifier);
             // The next four remembered states are keyed on nothing, so they survive every
@@ -208,19 +210,19 @@ public final class MapBottomSheetContent2 implements Function2 {
             }
             unnamed.UpdaterUtils.set(composer, columnPolicy, setMeasurePolicy);
             unnamed.UpdaterUtils.set(composer, columnLocals, setLocals);
-            // Same node setup as the outer box, with the key hash set and the node applied in a
-            // single call.
-            KeyHashUpdater.setAndApply(columnKeyHash, composer, setKeyHash, composer, applyNode);
+            // Same node setup as the outer box.
+            unnamed.UpdaterUtils.init(composer, Integer.valueOf(columnKeyHash), setKeyHash);
+            UpdaterUtils.reconcile(composer, applyNode);
             unnamed.UpdaterUtils.set(composer, columnModifier, setModifier);
             State sheetOffsets = this.sheetOffsets;
-            float midOffset = ((SheetOffsets) sheetOffsets.getValue()).npalMidPositionOffsetInPx;
-            float collapsedOffset = ((SheetOffsets) sheetOffsets.getValue()).npalCollapsedPositionOffsetInPx;
-            float headerHeight = ((Dp) measuredHeaderHeight.getValue()).value;
+            float midOffset = ((NpalUiState) sheetOffsets.getValue()).getNpalMidPositionOffsetInPx();
+            float collapsedOffset = ((NpalUiState) sheetOffsets.getValue()).getNpalCollapsedPositionOffsetInPx();
+            float headerHeight = ((Dp) measuredHeaderHeight.getValue()).getValue();
             MutableState peekHeights = this.peekHeights;
             BottomSheetPeekHeights peekHeightsValue = (BottomSheetPeekHeights) peekHeights.getValue();
             State anchors = this.anchors;
             AnchorsNPAL anchorsValue = (AnchorsNPAL) anchors.getValue();
-            float footerHeight = ((Dp) measuredFooterHeight.getValue()).value;
+            float footerHeight = ((Dp) measuredFooterHeight.getValue()).getValue();
             ParkingStatisticsViewModel statisticsViewModel = this.statisticsViewModel;
             SearchState searchState = this.searchState;
             HomeScaffoldCallbacks callbacks = homeMapCallbacks;
@@ -231,7 +233,7 @@ public final class MapBottomSheetContent2 implements Function2 {
             MutableState chargingState = this.chargingState;
             // The numeric keys passed to the composable lambdas identify their groups; changing
             // one discards the state remembered inside that lambda.
-            ComposableLambdaImpl sheetContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1509601288, true, new SheetBodyContent(statisticsViewModel, searchState, callbacks, navigator, isSheetExpanded,
+            ComposableLambda sheetContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1509601288, true, new HomeScaffoldContent(statisticsViewModel, searchState, callbacks, navigator, isSheetExpanded,
                     npalViewModel, sheetMinHeight, peekHeight, sheetInteracted, sheetSearchState, mapState,
                     overlayState, ongoingChargingState, measuredHeaderHeight, anchors, chargingState,
                     measuredFooterHeight, mapEventHandler, peekHeights), composer, 54);
@@ -240,17 +242,21 @@ public final class MapBottomSheetContent2 implements Function2 {
             // The sheet value listener is rebuilt only when the statistics view model changes; it
             // also writes to sheetInteracted.
             if (statisticsChanged || rememberedSheetListener == empty) {
-                rememberedSheetListener = new SwitchableFunction1(0, statisticsViewModel, sheetInteracted);
+                rememberedSheetListener = (Function1) anchor -> {
+                    sheetInteracted.setValue(anchor == AnchorsNPAL.EXPANDED);
+                    statisticsViewModel.setAnchors((AnchorsNPAL) anchor);
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(rememberedSheetListener);
             }
             Function1 onSheetValueChange = (Function1) rememberedSheetListener;
             CoroutineScope scopeProvider = this.scopeProvider;
             MapSheetContent mapContent = new MapSheetContent(mapMainViewModel, statisticsViewModel, searchState,
-                    parkingRepository, recenterModeState, onRetry, isChargingAllowed, scopeProvider, callbacks,
-                    errorState, sheetOffsets, measuredFooterHeight, mapState, toastState, dismissState,
-                    sheetSearchState, overlayState, ongoingChargingState, sheetInteracted, showToastState,
-                    chargingState, measuredHeaderHeight, pendingToastState, chargingToastVisible);
-            ComposableLambdaImpl mapLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(988994874, true, mapContent, composer, 54);
+                    areaFilterState, recenterModeState, onRetry, compactView, scopeProvider, callbacks,
+                    unitRequests, sheetOffsets, measuredFooterHeight, mapState, destinationRequestFlow, evcToggleState,
+                    sheetSearchState, overlayState, ongoingChargingState, sheetInteracted, lastKnownMapPositionMutator,
+                    chargingState, measuredHeaderHeight, ongoingParkingsListState, chargingToastVisible);
+            ComposableLambda mapLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(988994874, true, mapContent, composer, 54);
             // The flag value 3072 is passed through unchanged as the changed mask for the scaffold
             // call.
             BottomSheetScaffoldKt.BottomSheetScaffold(peekHeightsValue, midOffset, collapsedOffset, sheetContent, null,
@@ -262,7 +268,7 @@ public final class MapBottomSheetContent2 implements Function2 {
                 composer.startReplaceGroup(345499163);
                 Object rememberedShownAction = composer.rememberedValue();
                 if (rememberedShownAction == empty) {
-                    rememberedShownAction = new BrazeSelectorAction(1);
+                    rememberedShownAction = (Function0) () -> Unit.INSTANCE;
                     composer.updateRememberedValue(rememberedShownAction);
                 }
                 Function0 onToastShown = (Function0) rememberedShownAction;
@@ -270,20 +276,23 @@ public final class MapBottomSheetContent2 implements Function2 {
                 if (rememberedHideAction == empty) {
                     // Hiding the toast is bound to chargingToastVisible, which is the flag that
                     // controls this branch.
-                    rememberedHideAction = new FocusRequestAction(chargingToastVisible, 1);
+                    rememberedHideAction = (Function0) () -> {
+                        chargingToastVisible.setValue(Boolean.FALSE);
+                        return Unit.INSTANCE;
+                    };
                     composer.updateRememberedValue(rememberedHideAction);
                 }
                 ChargingToastKt.ChargingToast(onToastShown, (Function0) rememberedHideAction,
-                        StringResource.stringRes(ChargingResourceIds.ongoing_charging_started_toast, composer, 0), null,
-                        composer, 54);
+                        androidx.compose.ui.res.StringResources_androidKt.stringResource(ChargingResourceIds.ongoing_charging_started_toast, composer, 0), null,
+                        composer, 54, 8);
             } else {
                 composer.startReplaceGroup(329527467);
             }
             composer.endReplaceGroup();
-            String query = searchState.query;
-            ValueRange valueRange = searchState.valueRange;
+            String query = searchState.getFirst();
+            ValueRange valueRange = searchState.getThird();
             SearchRouteState routeState = (SearchRouteState) chargingState.getValue();
-            CounterStore counterStore = statisticsViewModel.statisticProvider;
+            CounterStore counterStore = statisticsViewModel.getStatisticProvider();
             // Both handlers are recreated when the scope provider or navigator change; the result
             // handler is also keyed on searchState and callbacks through N, which compares by
             // equality instead of by instance.
@@ -298,7 +307,7 @@ public final class MapBottomSheetContent2 implements Function2 {
                     | composer.changed(callbacks);
             Object rememberedResultHandler = composer.rememberedValue();
             if (resultInputsChanged || rememberedResultHandler == empty) {
-                rememberedResultHandler = new SearchResultHandler(scopeProvider, searchState, navigator, callbacks);
+                rememberedResultHandler = new HomeMapTapHandler(scopeProvider, searchState, navigator, callbacks);
                 composer.updateRememberedValue(rememberedResultHandler);
             }
             Function2 onResult = (Function2) rememberedResultHandler;
@@ -306,12 +315,15 @@ public final class MapBottomSheetContent2 implements Function2 {
             if (rememberedDismiss == empty) {
                 // The dismiss action is remembered without keys, so it stays bound to the first
                 // chargingState it captured.
-                rememberedDismiss = new DebugActionRunnable(chargingState, 2);
+                rememberedDismiss = (Function0) () -> {
+                    chargingState.setValue(SearchRouteState.Deactivated.INSTANCE);
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(rememberedDismiss);
             }
             Function0 onDismiss = (Function0) rememberedDismiss;
             SearchLocationsV2ConnectorKt.SearchLocationsV2Connector(query, valueRange, onPositionSelected, onResult,
-                    counterStore, routeState, onSelect, null, onDismiss, composer, 100663296);
+                    counterStore, routeState, onSelect, null, onDismiss, composer, 100663296, 128);
             // Closes the outer box node.
             composer.endNode();
         } else {

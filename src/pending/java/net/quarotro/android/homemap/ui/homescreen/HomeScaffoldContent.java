@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import kotlin.reflect.KFunction;
 
 import net.quarotro.android.homemap.ui.ParkingAreaClickHandler;
 import net.quarotro.android.homemap.ui.HomeScaffoldCallbacks;
@@ -20,8 +19,7 @@ import unnamed.CounterStore;
 import unnamed.DestinationRequester;
 import androidx.compose.ui.unit.Dp;
 import unnamed.DismissStateAction;
-import unnamed.FloatValueState;
-import unnamed.MultiCallbackAction;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import unnamed.NpalPeekHeightHandler;
 import unnamed.ParkingStatisticsViewModel;
@@ -29,11 +27,10 @@ import unnamed.SearchState;
 import unnamed.SheetStateAction;
 import androidx.compose.runtime.State;
 import unnamed.ValueRange;
-import unnamed.ViewModelAction;
 
 /**
  * Composable content for the home bottom sheet. It gathers state values and cached callbacks and
- * passes all of them to NpalSheet in one call.
+ * passes all of them to NpalConnector in one call.
  */
 public final class HomeScaffoldContent implements Function2 {
     public final ParkingStatisticsViewModel sheetState;
@@ -53,10 +50,10 @@ public final class HomeScaffoldContent implements Function2 {
     public final State anchorsState;
     public final MutableState dismissState;
     public final MutableState locationState;
-    public final FloatValueState context;
+    public final MutableFloatState context;
     public final MutableState selectedState;
 
-    public HomeScaffoldContent(ParkingStatisticsViewModel sheetState, SearchState mapViewModel, HomeScaffoldCallbacks uiState, DestinationRequester cameraState, boolean isLoading, BakedNpalViewModel npalViewModel, float peekHeight, float expandedHeight, MutableState sheetOffsetState, MutableState featuresState, MutableState gpsAccuracyState, MutableState loadingState, MutableState bannerState, MutableState zoomState, State anchorsState, MutableState dismissState, MutableState locationState, FloatValueState context, MutableState selectedState) {
+    public HomeScaffoldContent(ParkingStatisticsViewModel sheetState, SearchState mapViewModel, HomeScaffoldCallbacks uiState, DestinationRequester cameraState, boolean isLoading, BakedNpalViewModel npalViewModel, float peekHeight, float expandedHeight, MutableState sheetOffsetState, MutableState featuresState, MutableState gpsAccuracyState, MutableState loadingState, MutableState bannerState, MutableState zoomState, State anchorsState, MutableState dismissState, MutableState locationState, MutableFloatState context, MutableState selectedState) {
         this.sheetState = sheetState;
         this.mapViewModel = mapViewModel;
         this.uiState = uiState;
@@ -82,23 +79,23 @@ public final class HomeScaffoldContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        // When q returns false, H runs instead and no NpalSheet is emitted on this pass.
+        // When q returns false, H runs instead and no NpalConnector is emitted on this pass.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             State sheetOffset = this.sheetOffsetState;
             // This read, the next one and the later thirdSheetOffset all come from
-            // sheetOffsetState. NpalSheet receives them as three separate parameters.
+            // sheetOffsetState. NpalConnector receives them as three separate parameters.
             boolean firstSheetOffset = ((Boolean) sheetOffset.getValue()).booleanValue();
             boolean secondSheetOffset = ((Boolean) sheetOffset.getValue()).booleanValue();
             ParkingStatisticsViewModel parkingStatisticsViewModel = this.sheetState;
-            CounterStore counterStore = parkingStatisticsViewModel.statisticProvider;
+            CounterStore counterStore = parkingStatisticsViewModel.getStatisticProvider();
             MapFeatures mapFeatures = (MapFeatures) this.featuresState.getValue();
-            float gpsAccuracy = ((Dp) this.gpsAccuracyState.getValue()).value;
-            ValueRange valueRange = this.mapViewModel.third;
+            float gpsAccuracy = ((Dp) this.gpsAccuracyState.getValue()).getValue();
+            ValueRange valueRange = this.mapViewModel.getThird();
             HomeScaffoldCallbacks homeScaffoldCallbacks = this.uiState;
-            ParkingAreaClickHandler parkingAreaClickHandler = homeScaffoldCallbacks.evcParkingCallbacks;
-            Function0<Unit> onShowUncertainGpsDialog = homeScaffoldCallbacks.onShowUncertainGpsDialog;
+            ParkingAreaClickHandler parkingAreaClickHandler = homeScaffoldCallbacks.getOnShowParkingDetailsDialog();
+            Function0<Unit> onShowUncertainGpsDialog = homeScaffoldCallbacks.getOnShowUncertainGpsDialog();
             boolean loadingValue = ((Boolean) this.loadingState.getValue()).booleanValue();
-            Function3<Long, Integer, Integer, Unit> onCoordinateSelected = homeScaffoldCallbacks.onCoordinateSelected;
+            Function3<Long, Integer, Integer, Unit> onCoordinateSelected = homeScaffoldCallbacks.getOnCoordinateSelected();
             boolean bannerValue = ((Boolean) this.bannerState.getValue()).booleanValue();
             DestinationRequester destinationRequester = this.cameraState;
             // The cached objects below are matched by their position in the composition. Keep
@@ -108,14 +105,14 @@ public final class HomeScaffoldContent implements Function2 {
             Object zoomInReference = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // The zoomIn reference is rebuilt only when the check on destinationRequester is true
-            // or the stored object is Empty. While the requester stays the same, NpalSheet gets
+            // or the stored object is Empty. While the requester stays the same, NpalConnector gets
             // the same instance.
             if (requesterChanged || zoomInReference == empty) {
-                zoomInReference = new HomeScaffoldKt$HomeScaffold$2$2$1$1$1$1(0, destinationRequester, DestinationRequester.class, "zoomIn", "zoomIn()V", 0);
+                zoomInReference = new UnitRequestFunction(destinationRequester);
                 composer.updateRememberedValue(zoomInReference);
             }
-            KFunction zoomInFunction = (KFunction) zoomInReference;
-            float zoom = ((Dp) this.zoomState.getValue()).value;
+            Function0 zoomInFunction = (Function0) zoomInReference;
+            float zoom = ((Dp) this.zoomState.getValue()).getValue();
             AnchorsNPAL anchorsNPAL = (AnchorsNPAL) this.anchorsState.getValue();
             boolean thirdSheetOffset = ((Boolean) sheetOffset.getValue()).booleanValue();
             Function0 onZoomIn = (Function0) zoomInFunction;
@@ -132,7 +129,10 @@ public final class HomeScaffoldContent implements Function2 {
             boolean viewModelChanged = composer.changedInstance(parkingStatisticsViewModel);
             Object viewModelAction = composer.rememberedValue();
             if (viewModelChanged || viewModelAction == empty) {
-                viewModelAction = new ViewModelAction(parkingStatisticsViewModel, 2);
+                viewModelAction = (Function0) () -> {
+                    parkingStatisticsViewModel.setAnchors(AnchorsNPAL.MEDIUM);
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(viewModelAction);
             }
             Function0 onViewModelAction = (Function0) viewModelAction;
@@ -148,7 +148,10 @@ public final class HomeScaffoldContent implements Function2 {
             Object locationCallback = composer.rememberedValue();
             MutableState location = this.locationState;
             if (locationCallback == empty) {
-                locationCallback = new MultiCallbackAction(location, 0);
+                locationCallback = (Function1) height -> {
+                    location.setValue((Dp) height);
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(locationCallback);
             }
             Function1 onLocation = (Function1) locationCallback;
@@ -175,7 +178,7 @@ public final class HomeScaffoldContent implements Function2 {
                 peekHeightsSetter = new BottomSheetPeekHeightsSetter(selected);
                 composer.updateRememberedValue(peekHeightsSetter);
             }
-            NpalSheetKt.NpalSheet(this.isLoading, thirdSheetOffset, firstSheetOffset, secondSheetOffset, zoom, gpsAccuracy, counterStore, anchorsNPAL, mapFeatures, valueRange, onZoomIn, onDismiss, onShowUncertainGpsDialog, onViewModelAction, onSheetStateAction, parkingAreaClickHandler, onCoordinateSelected, bannerValue, loadingValue, bakedNpalViewModel, onLocation, onPeekHeight, null, (Function1) peekHeightsSetter, composer, 134217728);
+            NpalConnectorKt.NpalConnector(this.isLoading, thirdSheetOffset, firstSheetOffset, secondSheetOffset, zoom, gpsAccuracy, counterStore, anchorsNPAL, mapFeatures, valueRange, onZoomIn, onDismiss, onShowUncertainGpsDialog, onViewModelAction, onSheetStateAction, (Function3) parkingAreaClickHandler, (Function3) onCoordinateSelected, bannerValue, loadingValue, bakedNpalViewModel, onLocation, onPeekHeight, null, (Function1) peekHeightsSetter, composer, 134217728, 0, 0, 4194304);
         } else {
             composer.skipToGroupEnd();
         }
