@@ -6,15 +6,16 @@ import net.quarotro.android.mvvm.payments.repo.models.PaymentData
 import net.quarotro.android.mvvm.payments.repo.models.PaymentMethodTypeMmop
 
 interface PaymentDataRepository {
-    fun observeState(): StateFlow<*>
-    fun getPaymentEntries(): List<AvailablePaymentDevice>
-    fun reset(): Unit?
-    fun getProfiles(): StateFlow<List<PaymentData>>
+    fun getStoredPayments(): StateFlow<*>
+    suspend fun saveLastUsedPaymentDeviceId(parkingZoneId: Long?, id: String)
+    fun getAvailablePaymentDevices(): List<AvailablePaymentDevice>
+    fun refresh(): Unit?
+    fun getPaymentDataList(): StateFlow<List<PaymentData>>
     /**
      * Returns the device from the first profile holding it, or null when no profile holds it.
      */
     fun getProfileByDeviceId(paymentProfileDeviceId: String): PaymentProfile2? =
-        getProfiles().value.find { it.paymentProfile?.findPaymentDevice(paymentProfileDeviceId) != null }
+        getPaymentDataList().value.find { it.paymentProfile?.findPaymentDevice(paymentProfileDeviceId) != null }
             ?.paymentProfile?.findPaymentDevice(paymentProfileDeviceId)
 
     /**
@@ -22,7 +23,7 @@ interface PaymentDataRepository {
      * IllegalArgumentException is thrown only when the matching profile has no id.
      */
     fun getProfileIdForDeviceId(paymentProfileDeviceId: String): String =
-        getProfiles().value.first { it.paymentProfile?.findPaymentDevice(paymentProfileDeviceId) != null }.let {
+        getPaymentDataList().value.first { it.paymentProfile?.findPaymentDevice(paymentProfileDeviceId) != null }.let {
             it.paymentProfile?.paymentProfileId
                 ?: throw IllegalArgumentException("No payment profile found for device ID: $paymentProfileDeviceId")
         }
@@ -31,21 +32,21 @@ interface PaymentDataRepository {
      * Reads the current snapshot and does not wait for updates. Returns the first match, or null.
      */
     fun findByBillingAccountId(billingAccountId: Long): PaymentData? =
-        getProfiles().value.find { it.billingAccountId == billingAccountId }
+        getPaymentDataList().value.find { it.billingAccountId == billingAccountId }
 
-    fun getAvailablePaymentDevices(
-        mmopMethodTypes: List<PaymentMethodTypeMmop>,
-        mmopCardNetworks: List<PaymentCardNetwork>
+    fun getAvailablePaymentMethods(
+        allowedPaymentMethods: List<PaymentMethodTypeMmop>,
+        allowedCardTypes: List<PaymentCardNetwork>
     ): Set<String>
 
-    suspend fun refreshBillingAccount(billingAccountId: Long?): String
-    fun selectProfile(paymentProfileId: String)
+    suspend fun getLastUsedPaymentDeviceId(parkingZoneId: Long?): String?
+    fun setSelectedPaymentDeviceForParking(paymentProfileDeviceId: String)
 
     // Copy of the matching payment data with the device resolved from its payment profile.
     fun withDeviceId(paymentProfileDeviceId: String): PaymentData? {
         // Only the first profile holding the device is copied. Every field except paymentDevice is
         // taken over unchanged.
-        return getProfiles().value.firstOrNull {
+        return getPaymentDataList().value.firstOrNull {
             it.paymentProfile?.findPaymentDevice(paymentProfileDeviceId) != null
         }?.run {
             PaymentData(
@@ -61,19 +62,21 @@ interface PaymentDataRepository {
         }
     }
 
-    suspend fun unlinkDevice(billingAccountId: Long?, paymentProfileDeviceId: String)
     /**
-     * Neither outcome carries a value, so the String type argument is never filled.
+     * Neither result carries a value.
      */
-    sealed class Outcome<T> {
-        class Success<T> : Outcome<T>()
-        class Failure<T>: Outcome<T>()
+    sealed class SetDeviceResult {
+        class Success : SetDeviceResult()
+        class Failure: SetDeviceResult()
     }
-    sealed class ProductType {
-        data object Subscription: ProductType()
+    /**
+     * The feature a payment device is selected for; value is the feature type the server takes.
+     */
+    sealed class Request(val value: String) {
+        data object Subscription: Request("SUBSCRIPTIONS")
     }
 
-    suspend fun addPaymentMethod(productType: ProductType, deviceId: String): Outcome<String>
+    suspend fun setDeviceSelectedFor(request: Request, paymentProfileDeviceId: String): SetDeviceResult
 
 
 }

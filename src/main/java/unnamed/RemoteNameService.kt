@@ -1,16 +1,15 @@
 package unnamed
 
-import java.util.ArrayList
-
 /**
- * Every call returns an untyped result, so callers cast it to the expected shape.
+ * The payment profiles of the user's billing accounts: loading them, the methods a profile may add,
+ * selecting a device for a feature and removing a device. Each call answers with its own result type.
  */
-internal interface RemoteNameService {
-    suspend fun submitName(path: String, body: String, headers: String): Any?
+interface RemoteNameService {
+    suspend fun setDeviceSelectedForFeature(paymentProfileId: String, paymentDeviceId: String, mitFeature: String): LoadState5
 
-    suspend fun submitNames(names: ArrayList<*>): Any?
+    suspend fun getPaymentProfiles(billingAccountIds: List<Long>): PaymentProfilesResult
 
-    suspend fun fetchName(headers: String): Any?
+    suspend fun getAvailablePaymentMethods(paymentProfileId: String): PaymentMethodsResult
 
-    suspend fun fetchNameForId(id: String, headers: String): Any?
+    suspend fun removePaymentDevice(paymentProfileId: String, paymentDeviceId: String): Result4
 }

@@ -56,7 +56,7 @@ class MapContentViewModel(
      */
     fun getUnpaidInvoiceCount() {
         viewModelScope.launch {
-            invoicesRepository.fetchInvoicesStatus(paymentDataRepo.getProfiles().value.map { it.billingAccountId })
+            invoicesRepository.fetchInvoicesStatus(paymentDataRepo.getPaymentDataList().value.map { it.billingAccountId })
         }
     }
 

@@ -34,7 +34,7 @@ class CybersourceBackendInteractor(
      * caller instead of becoming a failure result.
      */
     override suspend fun updateBackendWithPaymentMethod(): BackendInteractor.Result2 {
-        paymentDataRepo.reset()
+        paymentDataRepo.refresh()
         return BackendInteractor.Result2.Success
     }
 }

@@ -4,12 +4,12 @@ import java.io.IOException
 
 import net.quarotro.android.payments.repo.paymentprofiles.models.response.paymentmethods.PaymentDeviceSelectedForFeatureRequest
 
-import unnamed.LoadState
+import unnamed.LoadState5
 import unnamed.PaymentMethodsResult
 import unnamed.PaymentProfilesApi
 import unnamed.PaymentProfilesResult
 import unnamed.RemoteNameService
-import unnamed.Result
+import unnamed.Result4
 
 /**
  * Wraps PaymentProfilesApi calls and turns HTTP outcomes into result types; callers get no
@@ -21,7 +21,7 @@ class PaymentProfilesRepositoryImpl(private val paymentProfilesRepoClient: Payme
         paymentProfileId: String,
         paymentDeviceId: String,
         mitFeature: String
-    ): LoadState {
+    ): LoadState5 {
         // No IOException handling here, unlike the other methods, so network failures propagate to
         // the caller.
         val response = paymentProfilesRepoClient.selectPaymentDevice(paymentProfileId, paymentDeviceId,
@@ -30,18 +30,18 @@ class PaymentProfilesRepositoryImpl(private val paymentProfilesRepoClient: Payme
         return if (response.isSuccessful) {
             // A successful status with an empty body still counts as failure.
             if (response.body() != null) {
-                LoadState.Success
+                LoadState5.Success
             } else {
-                LoadState.Failure()
+                LoadState5.Failure()
             }
         } else {
-            LoadState.Failure()
+            LoadState5.Failure()
         }
     }
 
-    override suspend fun getPaymentProfiles(billingAccountIds: ArrayList<String>): PaymentProfilesResult {
+    override suspend fun getPaymentProfiles(billingAccountIds: List<Long>): PaymentProfilesResult {
         try {
-            // IDs are sent as one comma-separated string, e.g. ["12","34"] becomes "12,34"; an
+            // IDs are sent as one comma-separated string, e.g. [12, 34] becomes "12,34"; an
             // empty list sends "".
             val response = paymentProfilesRepoClient.getPaymentProfiles(billingAccountIds.joinToString(","))
             return if (response.isSuccessful) {
@@ -79,19 +79,19 @@ class PaymentProfilesRepositoryImpl(private val paymentProfilesRepoClient: Payme
         }
     }
 
-    override suspend fun removePaymentDevice(paymentProfileId: String, paymentDeviceId: String): Result {
+    override suspend fun removePaymentDevice(paymentProfileId: String, paymentDeviceId: String): Result4 {
         try {
             val response = paymentProfilesRepoClient.deletePaymentProfileDevice(paymentProfileId, paymentDeviceId)
             // Any 2xx counts as success; the response body is never read.
             return if(response.isSuccessful) {
-                Result.Success
+                Result4.Success
             } else {
                 // Keeps the HTTP status and message so callers can tell server refusals apart.
-                Result.Error(error = response.message(), code = response.code())
+                Result4.Error(message = response.message(), code = response.code())
             }
         } catch (e: IOException) {
             // Code is null only when no HTTP response was received.
-            return Result.Error(error = e.message, code = null)
+            return Result4.Error(message = e.message, code = null)
         }
     }
 }

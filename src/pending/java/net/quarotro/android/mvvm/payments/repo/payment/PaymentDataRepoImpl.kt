@@ -24,15 +24,15 @@ import net.quarotro.android.payments.repo.paymentprofiles.models.response.Client
 import unnamed.AvailablePaymentDevice
 import unnamed.AvailablePaymentMethodUseCase
 import unnamed.ContextCoroutineScope
-import unnamed.DeviceFlags
+import unnamed.LoadState5
 import unnamed.PaymentDataRepository
+import unnamed.PaymentFlags
 import unnamed.PaymentProfile
+import unnamed.PaymentProfile2
 import unnamed.PaymentProfilesResult
 import unnamed.PaymentStorage
-import unnamed.ProfilePaymentDevice
 import unnamed.ProfileStatusSource
 import unnamed.RemoteNameService
-import unnamed.RequestResult
 import unnamed.toPaymentDevice
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -68,13 +68,13 @@ class PaymentDataRepoImpl @AssistedInject constructor(
             .mapLatest { profileStatus -> profileStatus.toPaymentDataList() }
     }.stateIn(scope, SharingStarted.Lazily, listOf())
 
-    private val storedPaymentsFlow = paymentStorage.storedPayments()
+    private val storedPaymentsFlow = paymentStorage.selectedPaymentDeviceForParking
         .stateIn(scope, SharingStarted.Lazily, null)
 
     override fun getStoredPayments() = storedPaymentsFlow
 
     override suspend fun saveLastUsedPaymentDeviceId(parkingZoneId: Long?, id: String) {
-        paymentStorage.saveLastUsedPaymentDeviceId(parkingZoneId, id)
+        paymentStorage.setLastUsedPaymentDeviceId(parkingZoneId, id)
     }
 
     override fun getAvailablePaymentDevices(): List<AvailablePaymentDevice> {
@@ -82,7 +82,7 @@ class PaymentDataRepoImpl @AssistedInject constructor(
         // this holds only the fixed Google Pay entry appended below.
         val availablePaymentDevices = paymentDataList.value.flatMap { paymentData ->
             paymentData.paymentProfile?.paymentDevices?.map { device ->
-                val paymentMethodType = when (device.paymentMethodType) {
+                val paymentMethodType = when (device.deviceType) {
                     PaymentProfileDeviceType.CARD -> PAYMENT_CARD
                     PaymentProfileDeviceType.WALLET -> PaymentMethodTypeMmop.WALLET
                     PaymentProfileDeviceType.GOOGLE_PAY -> PaymentMethodTypeMmop.GOOGLE_PAY
@@ -100,8 +100,8 @@ class PaymentDataRepoImpl @AssistedInject constructor(
                 )
             }.orEmpty()
         } + AvailablePaymentDevice(
-            isPrivate = true,
-            paymentMethodType = PaymentMethodTypeMmop.GOOGLE_PAY,
+            isPrivateAccount = true,
+            paymentMethodTypeMmop = PaymentMethodTypeMmop.GOOGLE_PAY,
             // the ID is fake, a static value stands in for the Google Pay device
             paymentProfileDeviceId = "GOOGLE_PAY",
             cardNetwork = null,
@@ -133,11 +133,11 @@ class PaymentDataRepoImpl @AssistedInject constructor(
         // profiles request failed and the map came back empty.
         val paymentProfile = profileWithPaymentData?.paymentProfile ?: throw IllegalArgumentException("Payment profile must be available for paymentProfileDeviceId: $paymentProfileDeviceId")
         return when {
-            paymentProfilesRepository.submitName(
+            paymentProfilesRepository.setDeviceSelectedForFeature(
                 paymentProfile.paymentProfileId,
                 paymentProfileDeviceId,
                 request.value
-            ) is RequestResult.Failure -> {
+            ) is LoadState5.Failure -> {
                 PaymentDataRepository.SetDeviceResult.Failure()
             }
             else -> {
@@ -156,7 +156,7 @@ class PaymentDataRepoImpl @AssistedInject constructor(
         val availablePaymentDevices = getAvailablePaymentDevices()
 
         val availablePaymentMethods = availablePaymentDevices
-            .map { it.paymentMethodType }
+            .map { it.paymentMethodTypeMmop }
             .toSet()
         // an empty allowedPaymentMethods means every available method is allowed
         val paymentMethodsAllowed = when {
@@ -168,7 +168,7 @@ class PaymentDataRepoImpl @AssistedInject constructor(
 
         return availablePaymentDevices
             .filter { availablePaymentDevice ->
-                val cardType = availablePaymentDevice.paymentMethodType == PAYMENT_CARD
+                val cardType = availablePaymentDevice.paymentMethodTypeMmop == PAYMENT_CARD
                 val cardNetwork = availablePaymentDevice.cardNetwork != null
                 val cardNetworkAllowed = availablePaymentDevice.cardNetwork in allowedCardTypes
 
@@ -176,7 +176,7 @@ class PaymentDataRepoImpl @AssistedInject constructor(
                 // allowedCardTypes; cards with a null network, and non-card devices, pass the
                 // network check. An empty allowedCardTypes therefore rejects every card whose
                 // network is known.
-                return@filter paymentMethodsAllowed.contains(availablePaymentDevice.paymentMethodType) && !(cardType && cardNetwork && !cardNetworkAllowed)
+                return@filter paymentMethodsAllowed.contains(availablePaymentDevice.paymentMethodTypeMmop) && !(cardType && cardNetwork && !cardNetworkAllowed)
             }
             .map { it.paymentProfileDeviceId }
             .toSet()
@@ -186,46 +186,46 @@ class PaymentDataRepoImpl @AssistedInject constructor(
         // Fire-and-forget: the caller returns before the selection is stored, and the write is
         // cancelled if scope is cancelled.
         scope.launch {
-            paymentStorage.selectPaymentDevice(paymentProfileDeviceId)
+            paymentStorage.setSelectedPaymentDeviceForParking(paymentProfileDeviceId)
         }
     }
 
     override suspend fun getLastUsedPaymentDeviceId(parkingZoneId: Long?): String? {
         return if (parkingZoneId == null) {
-            paymentStorage.defaultPaymentDeviceId()
+            paymentStorage.getLastUsedPaymentDeviceId()
         } else {
             // A zone with no last-used device falls back to the default device, the same value
             // used when no zone is given.
-            paymentStorage.lastUsedPaymentDeviceId(parkingZoneId) ?: paymentStorage.defaultPaymentDeviceId()
+            paymentStorage.getPaymentDeviceIdForZone(parkingZoneId) ?: paymentStorage.getLastUsedPaymentDeviceId()
         }
     }
 
     private suspend fun ProfileStatus.getPaymentDataListWithProfiles(): List<PaymentData> {
         val result = this.accounts.mapNotNull { accountDetails -> accountDetails.billingAccount?.id }.let {
-            paymentProfilesRepository.submitNames(it)
+            paymentProfilesRepository.getPaymentProfiles(it)
         }
 
         // Any result other than Success yields an empty map, so accounts still appear but with a
         // null paymentProfile.
         val paymentProfilesMap: Map<Long, PaymentProfile> = if (result is PaymentProfilesResult.Success) {
             // associate keeps the last profile when two share a billingAccountId.
-            result.data.profiles.associate { profile ->
+            result.data.paymentProfiles.associate { profile ->
                 profile.billingAccountId to PaymentProfile(
-                    profile.billingAccountId,
-                    profile.paymentProfileId,
-                    profile.paymentDevices.map { paymentDevice ->
-                        val deviceFlags = DeviceFlags(
+                    billingAccountId = profile.billingAccountId,
+                    paymentProfileId = profile.paymentProfileId,
+                    paymentDevices = ArrayList(profile.paymentDevices.map { paymentDevice ->
+                        val deviceFlags = PaymentFlags(
                             paymentDevice.commonParams.anprCompatible,
                             paymentDevice.commonParams.selectedForAnpr,
                             paymentDevice.commonParams.selectedForSubscriptions,
                             paymentDevice.commonParams.mitEnabled
                         )
                         return@map when (paymentDevice) {
-                            is ClientPaymentProfileDevice.GooglePayDetails -> ProfilePaymentDevice.GooglePay(
-                                deviceFlags = deviceFlags
+                            is ClientPaymentProfileDevice.GooglePayDetails -> PaymentProfile2.GooglePay(
+                                flags = deviceFlags
                             )
                             is ClientPaymentProfileDevice.CardDetails -> {
-                                ProfilePaymentDevice.Card(
+                                PaymentProfile2.Card(
                                     paymentDevice.paymentProfileDeviceId,
                                     deviceFlags,
                                     paymentDevice.data.cardExpStatus,
@@ -237,24 +237,24 @@ class PaymentDataRepoImpl @AssistedInject constructor(
                                 )
                             }
                             is ClientPaymentProfileDevice.WalletDetails -> {
-                                ProfilePaymentDevice.Wallet(
-                                    paymentProfileDeviceId = paymentDevice.paymentProfileDeviceId,
-                                    deviceFlags = deviceFlags,
+                                PaymentProfile2.Wallet(
+                                    id = paymentDevice.paymentProfileDeviceId,
+                                    flags = deviceFlags,
                                     balance = paymentDevice.data.balance,
                                     currency =  paymentDevice.data.currency,
                                 )
                             }
-                            is ClientPaymentProfileDevice.ApplePayRecurringDetails -> ProfilePaymentDevice.ApplePayRecurring(
-                                paymentProfileDeviceId = paymentDevice.paymentProfileDeviceId,
-                                deviceFlags = deviceFlags,
+                            is ClientPaymentProfileDevice.ApplePayRecurringDetails -> PaymentProfile2.ApplePayRecurring(
+                                id = paymentDevice.paymentProfileDeviceId,
+                                flags = deviceFlags,
                                 cardExpDate = paymentDevice.data.cardExpDate,
                                 cardVendor = paymentDevice.data.cardVendor,
                             )
                             // An unknown device type throws, which aborts the whole mapping rather
                             // than skipping that device.
-                            ClientPaymentProfileDevice.UnknownDetails.UNKNOWN -> error("Unknown payment type")
+                            ClientPaymentProfileDevice.UnknownDetails -> error("Unknown payment type")
                         }
-                    }
+                    })
                 )
             }
         } else {

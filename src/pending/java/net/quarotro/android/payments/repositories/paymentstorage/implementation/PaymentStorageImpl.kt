@@ -12,11 +12,10 @@ import unnamed.Clearable
 import kotlinx.coroutines.flow.Flow
 import androidx.datastore.core.DataStore
 import kotlinx.serialization.json.Json
-import unnamed.LongSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
 import unnamed.PaymentStorage
-import unnamed.Preferences
-import unnamed.SerializersKt
-import unnamed.StringSerializer
+import androidx.datastore.preferences.core.Preferences
 
 class PaymentStorageImpl(
     private val dataStore: DataStore<Preferences>,
@@ -43,7 +42,7 @@ class PaymentStorageImpl(
             return if (mapJson == null || mapJson == "null") {
                 emptyMap()
             } else {
-                Json.decodeFromString(SerializersKt.MapSerializer(LongSerializer, StringSerializer), mapJson)
+                Json.decodeFromString(MapSerializer(Long.serializer(), String.serializer()), mapJson)
             }
         }
     }
@@ -58,7 +57,7 @@ class PaymentStorageImpl(
                 // are written together and a concurrent edit cannot drop another zone's entry.
                 zoneIdToPaymentDeviceIds[zone] = paymentDeviceId
                 it[zoneIdToPaymentDeviceIdKey] = Json.encodeToString(
-                    SerializersKt.MapSerializer(LongSerializer, StringSerializer),
+                    MapSerializer(Long.serializer(), String.serializer()),
                     zoneIdToPaymentDeviceIds,
                 )
             }
