@@ -22,15 +22,13 @@ import net.quarotro.android.npal.viewmodels.BakedNpalViewModel;
                     return (T) new BakedNpalViewModel(appComponent.applicationContextModule.provideApplication(), appComponent.recorderHolder.get(), centerPoint, centerPoint, new DrivingModeStateHolder(), sharedScope, appComponent.configBehaviorProvider2.get());
                 }
 
-// ---- The home map's visibility/badge view model (new lines of session 7 wave 13). Waits for an implementation of
-// PaymentDataRepository (PaymentDataRepoImpl overrides other member names, observeState/getPaymentEntries/reset/getProfiles/
-// getAvailablePaymentDevices/refreshBillingAccount/selectProfile/unlinkDevice/addPaymentMethod answer to its getStoredPayments/
-// getAvailablePaymentDevices/refresh/getPaymentDataList/getAvailablePaymentMethods/getLastUsedPaymentDeviceId/
-// setSelectedPaymentDeviceForParking/saveLastUsedPaymentDeviceId/setDeviceSelectedFor by their shapes, and it needs
-// PaymentStorage, AvailablePaymentMethodUseCase, DeviceFlags and ProfilePaymentDevice) and for MenuBadgeHelper's
-// implementation (the menu's repository: MenuViewModel's MenuRepoImpl, declared nowhere; its members stand in
-// MenuDependencies). PAYMENT_DATA_REPOSITORY and MENU_BADGE_HELPER below mark where those go. Its key is in
-// ActivityComponentImpl.getViewModelMap already.
+// ---- The home map's visibility/badge view model (new lines of session 7 wave 13). Its payment data repository is the
+// app's one (AppComponent.paymentDataRepoProvider: see the piece AppComponent.2.java beside AppComponent's path in
+// src/pending/java/net/quarotro/android, which goes in first). Waits for MenuBadgeHelper's implementation (the menu's
+// repository: MenuViewModel's MenuRepoImpl, declared nowhere; part of its members stand in MenuDependencies, which
+// waits for MenuDao, BrazeManager, PaymentCardRepository, FineHelper and the payment state it reads);
+// MENU_BADGE_HELPER below marks where it goes. Its key is in ActivityComponentImpl.getViewModelMap already. The ids
+// 21/22 are the next free ones when this was written: take the next free ids when the lines go in.
 // imports
 import android.app.DownloadManager;
 import android.content.Context;
@@ -48,5 +46,5 @@ import net.quarotro.android.payments.invoices.repo.InvoicesRepositoryImpl;
                     AppComponent appComponent = this.component.appComponent;
                     Context context = appComponent.applicationContextModule.applicationContext;
                     InvoicesRepositoryImpl invoicesRepository = new InvoicesRepositoryImpl(new DownloadConfig((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE), appComponent.runtimeConfigProvider.get()), appComponent.retrofitProvider.get().create(InvoicesApi.class), appComponent.getCrashReporter());
-                    return (T) new MapContentViewModel(new Tracking() {}, MENU_BADGE_HELPER, PAYMENT_DATA_REPOSITORY, invoicesRepository, appComponent.configBehaviorProvider2.get(), new AppVersionChecker(appComponent.getAppVersion()), appComponent.recorderHolder.get());
+                    return (T) new MapContentViewModel(new Tracking() {}, MENU_BADGE_HELPER, appComponent.paymentDataRepoProvider.get(), invoicesRepository, appComponent.configBehaviorProvider2.get(), new AppVersionChecker(appComponent.getAppVersion()), appComponent.recorderHolder.get());
                 }
