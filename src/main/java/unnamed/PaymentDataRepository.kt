@@ -6,7 +6,7 @@ import net.quarotro.android.mvvm.payments.repo.models.PaymentData
 import net.quarotro.android.mvvm.payments.repo.models.PaymentMethodTypeMmop
 
 interface PaymentDataRepository {
-    fun getStoredPayments(): StateFlow<*>
+    fun getStoredPayments(): StateFlow<String?>
     suspend fun saveLastUsedPaymentDeviceId(parkingZoneId: Long?, id: String)
     fun getAvailablePaymentDevices(): List<AvailablePaymentDevice>
     fun refresh(): Unit?

@@ -93,13 +93,13 @@ class PaymentDeviceSelectorViewModel(
     } ?: paymentDataRepo.paymentFlow
 
     val state = paymentDataRepo
-        .paymentDataState
+        .getPaymentDataList()
         .combine(selectedProfileId) { paymentData, selectedId ->
             buildState(selectedId, paymentData)
         }.stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(),
-            buildState(null, paymentDataRepo.paymentDataState.value),
+            buildState(null, paymentDataRepo.getPaymentDataList().value),
         )
 
     private fun buildState(
@@ -241,7 +241,7 @@ class PaymentDeviceSelectorViewModel(
      * snapshot, not future updates.
      */
     fun findProfileById(paymentProfileId: String): PaymentData =
-        paymentDataRepo.paymentDataState.value.find { it.paymentProfile?.paymentProfileId == paymentProfileId }
+        paymentDataRepo.getPaymentDataList().value.find { it.paymentProfile?.paymentProfileId == paymentProfileId }
             ?: throw IllegalStateException("Failed to determine account type: No payment profile found for ID: $paymentProfileId")
 
     /**
@@ -267,7 +267,7 @@ class PaymentDeviceSelectorViewModel(
      * An unknown billing account counts as not manageable.
      */
     private fun isDefaultProfile(billingAccountId: Long): Boolean =
-        paymentDataRepo.paymentDataState.value.find {
+        paymentDataRepo.getPaymentDataList().value.find {
             it.billingAccountId == billingAccountId
         }?.canManagePaymentDevice ?: false
 
@@ -275,7 +275,7 @@ class PaymentDeviceSelectorViewModel(
         // In onlyShowMit mode only default devices are listed; devices with no payment data are
         // always dropped.
         if (!settings.onlyShowMitEnabled || device.isDefault) {
-            val paymentData = paymentDataRepo.findPaymentData(device.id) ?: return null
+            val paymentData = paymentDataRepo.withDeviceId(device.id) ?: return null
 
             val billingAccountId = paymentData.billingAccountId
             val isPrivate = paymentData.isPrivate

@@ -107,7 +107,7 @@ class PaymentSettingsViewModel(
 
             // combine runs again when either the mode or the profile list changes, always with the
             // latest of both.
-            _paymentData.filterNotNull().combine(paymentDataRepo.getProfilesFlow()) { first, second ->
+            _paymentData.filterNotNull().combine(paymentDataRepo.getPaymentDataList()) { first, second ->
                 Pair(
                     first,
                     second
@@ -180,7 +180,7 @@ class PaymentSettingsViewModel(
                 if (configBehavior.hasFlag(CoreFeatureFlags.IsPayShowInvoicesEnabled)) {
                     // Only accounts whose payment device can be managed get an invoice refresh.
                     invoiceRepository.refreshInvoices(
-                        paymentDataRepo.getProfilesFlow().value
+                        paymentDataRepo.getPaymentDataList().value
                             .filter { it.canManagePaymentDevice }
                             .map { it.billingAccountId }
                     )
@@ -407,10 +407,10 @@ class PaymentSettingsViewModel(
                     // Multiple-MOP mode is used when any profile has a payment profile. In that
                     // case the billing account is refreshed before the settings are applied.
                     val hasPaymentProfile =
-                        paymentDataRepo.getProfilesFlow().value.any { it.paymentProfile != null }
+                        paymentDataRepo.getPaymentDataList().value.any { it.paymentProfile != null }
 
                     if (hasPaymentProfile) {
-                        paymentDataRepo.refreshBillingAccount()
+                        paymentDataRepo.refresh()
                     }
 
                     applyPaymentSettings(result.response, hasPaymentProfile)
@@ -433,7 +433,7 @@ class PaymentSettingsViewModel(
         return PaymentSettingsV2RequestBody(
             privateAccount?.parkingUserId
                 ?: accounts.first().parkingUserId,
-            paymentDataRepo.getProfilesFlow().value.map { paymentData ->
+            paymentDataRepo.getPaymentDataList().value.map { paymentData ->
                 PaymentUser(
                     paymentData.billingAccountId,
                     accountRepo.accountsFlow().value

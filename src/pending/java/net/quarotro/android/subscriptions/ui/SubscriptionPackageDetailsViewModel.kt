@@ -75,7 +75,7 @@ class SubscriptionPackageDetailsViewModel(
      * mapNotNull drops lists without a private entry. combine below emits nothing until one
      * arrives, so viewState stays at State() until then.
      */
-    private val paymentData = paymentDataRepo.paymentDataFlow()
+    private val paymentData = paymentDataRepo.getPaymentDataList()
         .mapNotNull { paymentDataList ->
             paymentDataList.firstOrNull { it.isPrivate }
         }
@@ -138,7 +138,7 @@ class SubscriptionPackageDetailsViewModel(
             if (deviceId != null) {
                 // An id the repository cannot resolve yields null, which falls back to the default
                 // private payment data.
-                paymentDataRepo.findPaymentData(deviceId)
+                paymentDataRepo.withDeviceId(deviceId)
                     ?.run {
                         PaymentDataExtended(
                             paymentData = this,

@@ -22,7 +22,7 @@ class CardVendorExtractorImpl(
 
         // Any non-Success result, such as a failed lookup, gives an empty list, which the caller
         // treats as no supported vendor.
-        return when (val result = paymentProfilesRepository.submitNames(billingAccIds)) {
+        return when (val result = paymentProfilesRepository.getPaymentProfiles(billingAccIds)) {
             is PaymentProfilesResult.Success -> {
                 // Only card devices add a vendor; duplicates across profiles are removed.
                 result.data.profiles.flatMap { pp ->

@@ -132,12 +132,12 @@ class BusinessPaymentSettingsMultipleMopViewModel(
         mutableState.update { it.copy(isLoading = true, isError = false) }
 
         viewModelScope.launch {
-            paymentDataRepo.refreshPaymentData()
+            paymentDataRepo.refresh()
 
             // Each call launches a new collector that is never cancelled, so calling refresh again
             // leaves the earlier collectors running and every emission is then handled once per
             // call. Later emissions of the flow keep updating the state after the refresh.
-            paymentDataRepo.paymentDataFlow
+            paymentDataRepo.getPaymentDataList()
                 .collect { paymentDataList ->
                     val paymentData = paymentDataList.firstOrNull { data ->
                         data.billingAccountId == billingAccountId

@@ -56,7 +56,7 @@ internal class BusinessPaymentSettingsSingleMopViewModel(
 
     init {
         viewModelScope.launch {
-            paymentDataRepo.paymentDataFlow().collect { list ->
+            paymentDataRepo.getPaymentDataList().collect { list ->
                 val paymentData = list.find { it.billingAccountId == billingAccountId }
                 if (paymentData != null) {
                     onPaymentData(paymentData)
@@ -127,7 +127,7 @@ internal class BusinessPaymentSettingsSingleMopViewModel(
     fun refreshUnpaidInvoicesCount() {
         viewModelScope.launch {
             val billingAccountId = billingAccountId
-            paymentDataRepo.getPaymentData(billingAccountId)?.let {
+            paymentDataRepo.findByBillingAccountId(billingAccountId)?.let {
                 // The refresh is skipped when the payment data is missing, the invoices flag is
                 // off, or the device cannot be managed, matching when showInvoices is true.
                 if (configBehavior.hasFeatureFlag(CoreFeatureFlags.IsPayShowInvoicesEnabled) && it.canManagePaymentDevice) {

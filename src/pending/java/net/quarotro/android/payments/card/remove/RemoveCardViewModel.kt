@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.quarotro.android.payments.paymentdeviceview.mapper.PaymentDeviceViewMapper
-import unnamed.ApiResult
+import unnamed.Result4
 import unnamed.AppContext
 import androidx.lifecycle.ViewModel
 import unnamed.EditPaymentMethodCardTracking
@@ -43,7 +43,7 @@ class RemoveCardViewModel(
         // The view model cannot work without this device's data, so construction fails fast when
         // the repository has none.
         val paymentData =
-            paymentDataRepo.getPaymentData(paymentProfileId)
+            paymentDataRepo.withDeviceId(paymentProfileId)
                 ?: error("Invalid paymentProfileDeviceId")
 
         val paymentProfile = paymentData.paymentProfile ?: error("PaymentProfile is required")
@@ -102,7 +102,7 @@ class RemoveCardViewModel(
     fun removePaymentDevice(paymentProfileId: String) {
         val paymentDeviceId = this.paymentProfileId
 
-        val paymentData = paymentDataRepo.getPaymentData(this.paymentProfileId)
+        val paymentData = paymentDataRepo.withDeviceId(this.paymentProfileId)
             ?: error("Payment data for device ID $paymentDeviceId is null")
         // Customer type comes from whether the payment data is private, recorded before the
         // request is sent.
@@ -131,20 +131,20 @@ class RemoveCardViewModel(
                 }
             }
 
-            val result = paymentProfilesRepo.fetchNameForId(
+            val result = paymentProfilesRepo.removePaymentDevice(
                 paymentProfileId,
                 this@RemoveCardViewModel.paymentProfileId
             )
 
-            if (result == ApiResult.Success) {
+            if (result == Result4.Success) {
                 // Refreshes cached payment data only after a successful removal, before the
                 // Success state is emitted, so later reads do not see the removed card.
-                paymentDataRepo.refreshPaymentData()
+                paymentDataRepo.refresh()
             }
 
             uiState.update {
                 when (result) {
-                    ApiResult.Success -> {
+                    Result4.Success -> {
                         // Analytics is recorded inside the update lambda, which may run more than
                         // once if the state changes concurrently.
                         editPaymentMethodCardTracking.analyticsRecorder.track(
@@ -155,7 +155,7 @@ class RemoveCardViewModel(
                         RemoveCardUiState.Success
                     }
 
-                    is ApiResult.Error -> {
+                    is Result4.Error -> {
                         editPaymentMethodCardTracking.analyticsRecorder.track(
                             PaymentProfileCardEditRequestFailedEvent(
                                 requestType = PaymentProfileCardEditRequestFailedEvent.RequestType.RemoveCardRequest

@@ -60,7 +60,7 @@ class PaymentDeviceViewMapper(
 
         val text = when (paymentProfileDevice) {
             is PaymentProfile2.Wallet -> resourcesProvider.format(PaymentDeviceStringIds.payment_device_view_wallet)
-            is PaymentProfile2.Card2 -> getPaymentTitle(device, null)
+            is PaymentProfile2.Card -> getPaymentTitle(device, null)
             is PaymentProfile2.GooglePay -> {
                 resourcesProvider
                     .format(PaymentStringResources.payment_device_display_name_google_pay)
@@ -81,7 +81,7 @@ class PaymentDeviceViewMapper(
         }
 
         val secondaryText = when (paymentProfileDevice) {
-            is PaymentProfile2.Card2 -> {
+            is PaymentProfile2.Card -> {
                 // Expiry text is added only when the date normalizes; a missing or unnormalizable
                 // date leaves no secondary line.
                 paymentProfileDevice.cardExpDate?.normalizeCodePair()?.let {

@@ -45,7 +45,7 @@ class AddPaymentMethodsViewModel(
      * stays as the value.
      */
     val state = flow {
-        when (val result = repo.fetchName(navArgs.paymentProfileId)) {
+        when (val result = repo.getAvailablePaymentMethods(navArgs.paymentProfileId)) {
             is PaymentMethodsResult.Error -> {
                 // A failure still ends loading, and paymentMethods keeps the state's default.
                 errorRecorder.log("Failed to load available payment methods: ${result.cause}")

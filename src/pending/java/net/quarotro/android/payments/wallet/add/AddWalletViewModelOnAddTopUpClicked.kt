@@ -60,7 +60,7 @@ internal suspend fun AddWalletViewModel.onAddTopUpClicked() {
 
         is AddWalletResult.Success -> {
             // Payment data is refreshed before success is tracked and published.
-            paymentDataRepo.refreshPaymentData()
+            paymentDataRepo.refresh()
             addWalletTracker.trackWalletRequestAddDone()
             formStateFlow.update { it.copy(updateResult = WalletUpdateResult.Success) }
             walletFormState.setSubmitting(true)

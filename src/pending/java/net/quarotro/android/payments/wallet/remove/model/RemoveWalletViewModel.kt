@@ -119,7 +119,7 @@ internal class RemoveWalletViewModel(
             if (removeResult is Outcome.Completed) {
                 // Payment data is refreshed before the state turns to Removed, so screens reading
                 // it no longer see this wallet.
-                paymentDataRepository.refreshPaymentData()
+                paymentDataRepository.refresh()
                 removeWalletTracker.trackRemoveSucceeded()
                 state.update {
                     it.copy(

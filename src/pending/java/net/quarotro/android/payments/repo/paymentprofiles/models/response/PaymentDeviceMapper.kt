@@ -1,13 +1,13 @@
 package net.quarotro.android.payments.repo.paymentprofiles.models.response
 
-import unnamed.DeviceFlags
+import unnamed.PaymentFlags
 import unnamed.PaymentProfile2
 
 /**
  * Device flags are copied from commonParams the same way for every device kind.
  */
 fun ClientPaymentProfileDevice.toPaymentProfile(): PaymentProfile2 {
-    val deviceFlags = DeviceFlags(
+    val deviceFlags = PaymentFlags(
         anprCompatible = this.commonParams.anprCompatible,
         selectedForAnpr = this.commonParams.selectedForAnpr,
         selectedForSubscriptions = this.commonParams.selectedForSubscriptions,
@@ -16,9 +16,9 @@ fun ClientPaymentProfileDevice.toPaymentProfile(): PaymentProfile2 {
 
     return when (val device = this) {
         is ClientPaymentProfileDevice.CardDetails -> {
-            PaymentProfile2.Card2(
-                paymentProfileDeviceId = device.paymentProfileDeviceId,
-                deviceFlags = deviceFlags,
+            PaymentProfile2.Card(
+                id = device.paymentProfileDeviceId,
+                flags = deviceFlags,
                 cardExpStatus = device.data.cardExpStatus,
                 cardExpDate = device.data.cardExpDate,
                 lastFourDigits = device.data.lastFourDigits,
@@ -29,26 +29,26 @@ fun ClientPaymentProfileDevice.toPaymentProfile(): PaymentProfile2 {
         }
         is ClientPaymentProfileDevice.WalletDetails -> {
             PaymentProfile2.Wallet(
-                paymentProfileDeviceId = device.paymentProfileDeviceId,
-                deviceFlags = deviceFlags,
+                id = device.paymentProfileDeviceId,
+                flags = deviceFlags,
                 balance = device.data.balance,
                 currency = device.data.currency
             )
         }
         is ClientPaymentProfileDevice.GooglePayDetails -> {
             // Google Pay carries only the flags; the device id and data are not passed on.
-            PaymentProfile2.GooglePay(deviceFlags = deviceFlags)
+            PaymentProfile2.GooglePay(flags = deviceFlags)
         }
         is ClientPaymentProfileDevice.ApplePayRecurringDetails -> {
             PaymentProfile2.ApplePayRecurring(
-                paymentProfileDeviceId = device.paymentProfileDeviceId,
-                deviceFlags = deviceFlags,
+                id = device.paymentProfileDeviceId,
+                flags = deviceFlags,
                 cardExpDate = device.data.cardExpDate,
                 cardVendor = device.data.cardVendor
             )
         }
         // Unknown devices cannot be mapped and throw, so callers must filter them out before
         // mapping.
-        ClientPaymentProfileDevice.UnknownDetails.UNKNOWN -> throw IllegalStateException("Unknown payment type")
+        ClientPaymentProfileDevice.UnknownDetails -> throw IllegalStateException("Unknown payment type")
     }
 }

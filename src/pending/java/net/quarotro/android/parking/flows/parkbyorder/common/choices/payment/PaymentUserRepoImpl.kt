@@ -13,7 +13,6 @@ import unnamed.AccountStore
 import unnamed.PaymentDataRepository
 import unnamed.PaymentRequest
 import unnamed.PaymentUserRepo
-import unnamed.lookup
 
 class PaymentUserRepoImpl(
     private val accountRepo: AccountStore,
@@ -23,8 +22,8 @@ class PaymentUserRepoImpl(
     override fun getSelectedPaymentUser(scope: CoroutineScope): StateFlow<PaymentRequest?> {
         // Keys are mapped one by one; a key with no lookup result or no matching account emits
         // nothing, so the flow keeps its previous value.
-        return paymentDataRepo.paymentDataFlow().filterNotNull().mapNotNull { paymentDataKey ->
-            val paymentData = paymentDataRepo.lookup(paymentDataKey) ?: return@mapNotNull null
+        return paymentDataRepo.getStoredPayments().filterNotNull().mapNotNull { paymentDataKey ->
+            val paymentData = paymentDataRepo.withDeviceId(paymentDataKey) ?: return@mapNotNull null
             // Reads the accounts' current value once per key, so an account added later does not
             // re-emit for an unchanged key.
             val selectedAccount = accountRepo.accountsFlow().value.firstOrNull {
