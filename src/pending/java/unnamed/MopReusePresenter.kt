@@ -45,7 +45,7 @@ class MopReusePresenter(
             val reuseMopResultKey = ResultKeys.create("account_business_reuse_mop_result_key", null)
             // Null when the repository has no such method or it lacks a payment profile; the
             // action then carries a null id.
-            val paymentMethodId = paymentDataRepo.getPaymentMethod(mopPaymentMethodId)?.paymentProfile?.paymentProfileId
+            val paymentMethodId = paymentDataRepo.findByBillingAccountId(mopPaymentMethodId)?.paymentProfile?.paymentProfileId
 
             // Wrapped in a SingleEvent so the action is handled once, not again on recollection.
             current.copy(

@@ -175,7 +175,7 @@ class PageOneFormHolderDelegateImpl(
     fun isBillingAccountPending(): Boolean {
         // A missing argument falls back to -1. A non-numeric string makes toLong throw.
         val billingAccountId = (savedStateHandle.get("billingAccountId") as String?)?.toLong() ?: -1L
-        val paymentData = paymentDataRepo.getPaymentData(billingAccountId)
+        val paymentData = paymentDataRepo.findByBillingAccountId(billingAccountId)
         // Without payment data the account counts as not pending.
         if (paymentData != null) {
             return !paymentData.isConfirmed

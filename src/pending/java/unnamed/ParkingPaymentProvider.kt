@@ -83,7 +83,7 @@ internal class ParkingPaymentProvider(
                 ongoingParkingRepo.findParkingById(this.startTime)?.lastPaymentProfileDevice?.device
             // Null when the parking, its last payment profile or the device is missing.
             val key = paymentDevice?.id ?: return null
-            return paymentDataRepo.findDevice(key)?.id
+            return paymentDataRepo.getProfileByDeviceId(key)?.id
         }
 
 }

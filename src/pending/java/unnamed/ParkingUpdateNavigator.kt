@@ -26,7 +26,7 @@ class ParkingUpdateNavigator(
             ?: throw IllegalArgumentException("Duration has to be selected by this place")
 
         val paymentDevice = paymentDeviceProvider.getSelectedPaymentDevice()
-        val paymentData = paymentDataRepo.findPaymentData(paymentDevice)
+        val paymentData = paymentDataRepo.withDeviceId(paymentDevice)
 
         return UpdateParkingRequest.ParkByOrderExtendRequest(
             orderId = orderDetails.orderId,
@@ -37,7 +37,7 @@ class ParkingUpdateNavigator(
                 // from above.
                 val selectedDevice = paymentDeviceProvider.getSelectedPaymentDevice()
                 PaymentMethodSelection.ProfilePaymentMethod(
-                    paymentData = paymentDataRepo.getPaymentData(selectedDevice),
+                    paymentData = paymentDataRepo.withDeviceId(selectedDevice),
                     paymentDevice = selectedDevice
                 )
             } else {

@@ -69,7 +69,7 @@ class ParkingCore(
 
         // Payment data is optional. A missing record or device leaves paymentMethod null rather
         // than failing the build.
-        val paymentDevice = paymentRepo.getPaymentData(billingAccountId)?.paymentDevice
+        val paymentDevice = paymentRepo.findByBillingAccountId(billingAccountId)?.paymentDevice
 
         val paymentMethod = paymentDevice?.paymentMethod?.getValue()
         request.paymentMethod = paymentMethod

@@ -136,7 +136,7 @@ class PaymentDeviceSelectorViewModel(
                 } else {
                     // A business profile with no devices still shows as one entry, but only when
                     // its billing account has payment data.
-                    val multiPaymentData = paymentDataRepo.findPaymentDataByBillingAccountId(
+                    val multiPaymentData = paymentDataRepo.findByBillingAccountId(
                         i.billingAccountId,
                     )
                     if (multiPaymentData != null) {

@@ -84,7 +84,7 @@ class SetParkingModifyRepoImpl(
             PaymentType.GOOGLE_PAY, PaymentType.WALLET, PaymentType.NONE -> {
                 // Null when no payment data is stored for the billing account or any link in the
                 // chain is missing; the request is then sent without a payment method.
-                val paymentMethod = paymentRepo.findPaymentData(billingAccountId)?.paymentDevice?.paymentMethod?.value
+                val paymentMethod = paymentRepo.findByBillingAccountId(billingAccountId)?.paymentDevice?.paymentMethod?.value
 
                 val modifyParkingRequest = ModifyParkingRequest(
                     id = parkingId,

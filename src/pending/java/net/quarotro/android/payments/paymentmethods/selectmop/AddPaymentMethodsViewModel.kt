@@ -107,7 +107,7 @@ class AddPaymentMethodsViewModel(
      * IllegalStateException when no entry matches.
      */
     fun findPaymentDataForProfile(profileId: String): PaymentData {
-        return paymentDataRepo.getProfilesState().value.find {
+        return paymentDataRepo.getPaymentDataList().value.find {
             it.paymentProfile?.paymentProfileId == profileId
         } ?: error("No payment data found for payment profile ID: $profileId")
     }

@@ -45,7 +45,7 @@ class OffstreetPaymentHandler(
         }
 
         if (paymentId != null) {
-            val data = paymentDataRepo.getPaymentData(paymentId)
+            val data = paymentDataRepo.withDeviceId(paymentId)
 
             if (data != null) {
                 PaymentState(
@@ -165,7 +165,7 @@ class OffstreetPaymentHandler(
         val accountId = selectedAccountId.value ?: return
         // A device with no payment data or profile cannot be sent to the backend, so the selection
         // is dropped without saving.
-        val paymentData = paymentDataRepo.getPaymentData(paymentDeviceId) ?: return
+        val paymentData = paymentDataRepo.withDeviceId(paymentDeviceId) ?: return
         val paymentProfile = paymentData.paymentProfile ?: return
         val request = PaymentMethodRequest(
             accountId = accountId,

@@ -47,7 +47,7 @@ internal class ParkByOrderRouterImpl(
         // the area id.
         if (navKey != null) {
             runSync {
-                cachedPayment = paymentDataRepo.loadPayment(navKey.areaId)
+                cachedPayment = paymentDataRepo.getLastUsedPaymentDeviceId(navKey.areaId)
             }
         }
 
@@ -97,7 +97,7 @@ internal class ParkByOrderRouterImpl(
         val selectableMops: List<PaymentMethodTypeMmop> =
             allowedPayment?.mapNotNull(PaymentTypeMapper::map).orEmpty()
         val selectorMoPIds =
-            paymentDataRepo.paymentMethodIds(
+            paymentDataRepo.getAvailablePaymentMethods(
                 selectableMops,
                 paymentCards.orEmpty(),
             )
@@ -114,7 +114,7 @@ internal class ParkByOrderRouterImpl(
         }
 
         val listOfAllowedIds =
-            paymentDataRepo.paymentMethodIds(
+            paymentDataRepo.getAvailablePaymentMethods(
                 allowedPayment?.mapNotNull(PaymentTypeMapper::map).orEmpty(),
                 paymentCards.orEmpty(),
             )
@@ -122,10 +122,10 @@ internal class ParkByOrderRouterImpl(
         // A single allowed method is always selected; with several, the cached one is selected
         // only if it is still in the allowed list, else nothing is selected.
         if (listOfAllowedIds.size == 1) {
-            paymentDataRepo.selectPaymentMethod(listOfAllowedIds.first())
+            paymentDataRepo.setSelectedPaymentDeviceForParking(listOfAllowedIds.first())
         } else {
             if (cachedPayment1 != null && cachedPayment1 in listOfAllowedIds) {
-                paymentDataRepo.selectPaymentMethod(cachedPayment1)
+                paymentDataRepo.setSelectedPaymentDeviceForParking(cachedPayment1)
             }
         }
 

@@ -147,7 +147,7 @@ internal class DetailsStateHandlerImpl(
 
             paymentProfileDevice != null -> {
                 val profileDevice = paymentProfileDevice.device
-                val account = paymentDataRepo.getPaymentAccount(profileDevice.id)
+                val account = paymentDataRepo.withDeviceId(profileDevice.id)
                 PaymentMethodType.ProfileDevice(
                     AccountListItemType.PaymentDevice(
                         paymentDeviceViewMapper.map(profileDevice),

@@ -67,7 +67,7 @@ class BillogramDirectDebitViewModel(
     var registrationReference: String? = null
 
     private val paymentId = savedStateHandle.requireLongArg(NavArguments.PAYMENT_ID)
-    private val paymentMethod = paymentDataRepo.getPaymentData(paymentId)?.paymentDevice?.paymentMethod
+    private val paymentMethod = paymentDataRepo.findByBillingAccountId(paymentId)?.paymentDevice?.paymentMethod
     private val customerId = savedStateHandle.requireLongArg(NavArguments.CUSTOMER_ID)
     private val paymentReference = savedStateHandle.optionalStringArg(NavArguments.PAYMENT_REFERENCE)
 
@@ -239,7 +239,7 @@ class BillogramDirectDebitViewModel(
         // Values derived from the billing info are ignored in the B2B flow
         return state.copy(
             bannerType = bannerType?.takeIf { !isB2b } ?: state.bannerType,
-            showInfoText = paymentDataRepo.getPaymentData(paymentId)?.isPrivate != false,
+            showInfoText = paymentDataRepo.findByBillingAccountId(paymentId)?.isPrivate != false,
             b2BInfo = b2BInfo?.takeIf { !isB2b } ?: state.b2BInfo,
             isCtaButtonEnabled = isCtaButtonEnabled,
             popUpState = popUpState?.takeIf { !isB2b } ?: state.popUpState,
@@ -292,7 +292,7 @@ class BillogramDirectDebitViewModel(
         }
         // In the B2B flow for non-private payments the organization details must be accepted by
         // the server before registering.
-        if (isB2b && paymentDataRepo.getPaymentData(paymentId)?.isPrivate == false) {
+        if (isB2b && paymentDataRepo.findByBillingAccountId(paymentId)?.isPrivate == false) {
             val companyNameField = formHolder.organizationName
             val companyNumberField = formHolder.organizationNumber
 
@@ -385,7 +385,7 @@ class BillogramDirectDebitViewModel(
         // Non-private payments need organization data: B2B takes it from the form fields,
         // otherwise from the billing info in viewState; without that info the request is null.
         val request =
-            if (paymentDataRepo.getPaymentData(paymentId)?.isPrivate == false) {
+            if (paymentDataRepo.findByBillingAccountId(paymentId)?.isPrivate == false) {
                 if (isB2b) {
                     body.copy(
                         organizationName = formHolder.organizationName?.value,

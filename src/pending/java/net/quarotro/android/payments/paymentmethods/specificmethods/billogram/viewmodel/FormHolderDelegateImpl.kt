@@ -33,7 +33,7 @@ class FormHolderDelegateImpl(
     internal val paymentId = getLongFromHandle(PaymentArguments.paymentId, savedStateHandle)
 
     // The two extra forms are only shown for company accounts whose payment method is not private
-    private val showForms = isAccCompany && (paymentDataRepo.getPaymentMethod(paymentId)?.isPrivate == false)
+    private val showForms = isAccCompany && (paymentDataRepo.findByBillingAccountId(paymentId)?.isPrivate == false)
 
     internal val mainForm =
         mutableStateOf(if (showForms) TextFieldState() else null)

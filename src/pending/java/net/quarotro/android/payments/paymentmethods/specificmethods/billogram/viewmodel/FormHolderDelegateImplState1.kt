@@ -12,7 +12,7 @@ internal class FormHolderDelegateImplState1(
      */
     suspend operator fun invoke(collector: FlowCollector<B2BBillingInfoResult?>) {
         // Fetch payment data
-        val paymentData = delegate.paymentDataRepo.getPaymentData(delegate.paymentId)
+        val paymentData = delegate.paymentDataRepo.findByBillingAccountId(delegate.paymentId)
 
         // Private payments, or payments with no data, skip the billing lookup. The null emitted
         // here is mapped to an empty form state.

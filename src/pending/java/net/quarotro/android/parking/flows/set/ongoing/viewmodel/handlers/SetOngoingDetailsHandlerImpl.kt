@@ -220,7 +220,7 @@ class SetOngoingDetailsHandlerImpl(
         // The payment device is picked by billing account id. With no matching account,
         // mobileAccount?.id is null and the view is null unless a device itself has a null billing
         // account id.
-        val paymentDeviceView = paymentDataRepo.paymentDevices().value.firstOrNull {
+        val paymentDeviceView = paymentDataRepo.getPaymentDataList().value.firstOrNull {
             it.billingAccountId == mobileAccount?.id
         }?.let {
             paymentDeviceViewMapper.buildPaymentViewData(

@@ -152,11 +152,11 @@ class ParkingConfirmationViewModel(
         // Details are looked up separately for the expiry check and for canManagePaymentDevice. A
         // missing billing account or missing details gives false for both.
         val isCardExpired = account?.billingAccount?.let { billingAccount ->
-            paymentRepo.getBillingAccountDetails(billingAccount.id)?.paymentDevice?.cardExpStatus ==
+            paymentRepo.findByBillingAccountId(billingAccount.id)?.paymentDevice?.cardExpStatus ==
                 CardExpiryStatus.EXPIRED
         } ?: false
         val canManagePaymentDevice = account?.billingAccount?.let { billingAccount ->
-            paymentRepo.getBillingAccountDetails(billingAccount.id)?.canManagePaymentDevice
+            paymentRepo.findByBillingAccountId(billingAccount.id)?.canManagePaymentDevice
         } ?: false
         // This must match the condition that picked paymentState above. Otherwise the UI could
         // show a selector backed by a null flow.
