@@ -374,10 +374,10 @@ private suspend fun setSelectedMMOPDeviceIfNeeded(
     if (mmopCardNumber == null) return bgj.a(Unit)
     // Only subscribing actions select the MMOP device.
     val id = if (type in listOf(SUBSCRIBE, SUBSCRIBE_TRIAL)) mmopCardNumber else null ?: return bgj.a(Unit)
-    val selectResult = paymentDataRepository.selectDevice(PaymentDataRepository.DeviceType.Mmop, id)
+    val selectResult = paymentDataRepository.setDeviceSelectedFor(PaymentDataRepository.Request.Subscription, id)
     // Any result other than Success, not only an explicit failure, is turned into
     // FailedToSetPaymentDeviceForSubscriptions.
-    return if (selectResult is PaymentDataRepository.SelectResult.Success) {
+    return if (selectResult is PaymentDataRepository.SetDeviceResult.Success) {
         bgj.a(Unit)
     } else {
         CE.a(SubscriptionActionError.FailedToSetPaymentDeviceForSubscriptions)

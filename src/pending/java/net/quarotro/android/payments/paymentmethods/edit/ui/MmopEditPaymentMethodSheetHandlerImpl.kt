@@ -102,11 +102,11 @@ class MmopEditPaymentMethodSheetHandlerImpl(
         // Not awaited: this method returns before the request ends, and the outcome is applied
         // whenever it arrives.
         sharedViewModelScope.launch {
-            when (paymentDataRepo.addPaymentMethod(
-                PaymentDataRepository.ProductType.Bookings,
+            when (paymentDataRepo.setDeviceSelectedFor(
+                PaymentDataRepository.Request.Bookings,
                 paymentProfileDeviceId
             )) {
-                is PaymentDataRepository.Outcome.Failure -> {
+                is PaymentDataRepository.SetDeviceResult.Failure -> {
                     val requestType =
                         PaymentProfileCardEditRequestFailedEvent.RequestType.UseForAutomaticPaymentsRequest
                     editPaymentMethodsTracking.recorder.send(
@@ -127,7 +127,7 @@ class MmopEditPaymentMethodSheetHandlerImpl(
                     }
                 }
 
-                is PaymentDataRepository.Outcome.Success -> {
+                is PaymentDataRepository.SetDeviceResult.Success -> {
                     val requestType =
                         PaymentProfileCardEditSucceededEvent.RequestType.UseForAutomaticPaymentsRequest
                     editPaymentMethodsTracking.recorder.send(
