@@ -6,6 +6,7 @@ import net.quarotro.android.ongoingparkingrepo.models.OngoingParkingType
 import net.quarotro.android.ongoingparkingrepo.network.Parking
 import net.quarotro.android.ongoingparkingrepo.network.ParkingType
 import net.quarotro.android.parkingarearepo.ParkingAreaType
+import net.quarotro.android.payments.repo.paymentprofiles.models.response.toPaymentProfile
 
 /**
  * Maps a network Parking to the app's OngoingParking; throws IllegalStateException when both id
@@ -120,7 +121,14 @@ fun Parking.toOngoingParking(): OngoingParking {
         allowedPaymentMethods = this.allowedPaymentMethods,
         allowedCardTypes = this.allowedCardTypes,
         pmZoneGroupId = this.pmZoneGroupId,
-        // The device waits for a mapper to this version's PaymentProfile2 (see ParkingMappersKt.2.kt).
-        lastPaymentProfileDevice = null
+        lastPaymentProfileDevice = payment?.let {
+            // Built only when payment is present; otherwise lastPaymentProfileDevice is null. The
+            // profile id comes from commonParams, and the device is derived from the whole payment
+            // object.
+            OngoingParking.LastPaymentProfileDevice(
+                paymentProfileId = it.commonParams.paymentProfileId,
+                device = it.toPaymentProfile(),
+            )
+        }
     )
 }
