@@ -23,12 +23,13 @@ import net.quarotro.android.npal.viewmodels.BakedNpalViewModel;
                 }
 
 // ---- The home map's visibility/badge view model (new lines of session 7 wave 13). Its payment data repository is the
-// app's one (AppComponent.paymentDataRepoProvider: see the piece AppComponent.2.java beside AppComponent's path in
-// src/pending/java/net/quarotro/android, which goes in first). Waits for MenuBadgeHelper's implementation (the menu's
-// repository: MenuViewModel's MenuRepoImpl, declared nowhere; part of its members stand in MenuDependencies, which
-// waits for MenuDao, BrazeManager, PaymentCardRepository, FineHelper and the payment state it reads);
-// MENU_BADGE_HELPER below marks where it goes. Its key is in ActivityComponentImpl.getViewModelMap already. The ids
-// 21/22 are the next free ones when this was written: take the next free ids when the lines go in.
+// app's one (AppComponent.paymentDataRepo, the name AppServiceModule reads; see the piece AppComponent.2.java beside
+// AppComponent's path in src/pending/java/net/quarotro/android, which goes in first). Waits for MenuBadgeHelper's
+// implementation (the menu's repository: MenuViewModel's MenuRepoImpl, declared nowhere; part of its members stand in
+// MenuDependencies, which waits for MenuDao, BrazeManager, PaymentCardRepository, FineHelper and the payment state it
+// reads; what updateBadgeState does is told nowhere); MENU_BADGE_HELPER below marks where it goes. Its key is in
+// ActivityComponentImpl.getViewModelMap already. The ids 21/22 are the next free ones when this was written: take the
+// next free ids when the lines go in. Checked with try.sh (MENU_BADGE_HELPER replaced by a lambda): 0 errors.
 // imports
 import android.app.DownloadManager;
 import android.content.Context;
@@ -46,5 +47,5 @@ import net.quarotro.android.payments.invoices.repo.InvoicesRepositoryImpl;
                     AppComponent appComponent = this.component.appComponent;
                     Context context = appComponent.applicationContextModule.applicationContext;
                     InvoicesRepositoryImpl invoicesRepository = new InvoicesRepositoryImpl(new DownloadConfig((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE), appComponent.runtimeConfigProvider.get()), appComponent.retrofitProvider.get().create(InvoicesApi.class), appComponent.getCrashReporter());
-                    return (T) new MapContentViewModel(new Tracking() {}, MENU_BADGE_HELPER, appComponent.paymentDataRepoProvider.get(), invoicesRepository, appComponent.configBehaviorProvider2.get(), new AppVersionChecker(appComponent.getAppVersion()), appComponent.recorderHolder.get());
+                    return (T) new MapContentViewModel(new Tracking() {}, MENU_BADGE_HELPER, appComponent.paymentDataRepo.get(), invoicesRepository, appComponent.configBehaviorProvider2.get(), new AppVersionChecker(appComponent.getAppVersion()), appComponent.recorderHolder.get());
                 }

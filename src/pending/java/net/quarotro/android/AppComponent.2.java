@@ -20,10 +20,10 @@ import unnamed.PaymentProfilesApi;
      * One payment data repository for the whole app, so its profiles and selected devices are the
      * same everywhere and its preferences file is opened once.
      */
-    public Provider<PaymentDataRepository> paymentDataRepoProvider;
+    public Provider<PaymentDataRepository> paymentDataRepo;
 
 // line of initialize() (after the line of ongoingParkingRepoProvider, id 56)
-        this.paymentDataRepoProvider = ScopedProvider2.of(new SwitchingProvider<PaymentDataRepository>(this, 57));
+        this.paymentDataRepo = ScopedProvider2.of(new SwitchingProvider<PaymentDataRepository>(this, 57));
 
 // case of SwitchingProvider.get (after case 56)
                 case 57: {

@@ -222,7 +222,7 @@ class RegisterActivityPresenter(
                         if (!it.isB2cRegistration) false else {
                             // Only the first private payment method counts. With none, the upsell
                             // is shown; it is skipped only when that method's device is Swish.
-                            val allPaymentMethods = it.paymentDataRepo.paymentMethodsState().methods.value
+                            val allPaymentMethods = it.paymentDataRepo.getPaymentDataList().value
                             val forceDataMigrationPaymentMethod = allPaymentMethods.firstOrNull {
                                 it.isPrivate
                             }
