@@ -82,11 +82,11 @@ public final class CameraParkingErrorComposable implements Function2 {
             BehaviorStore typographyKey = ProviderHolder2.provider;
             TextStyle titleStyle = ((AppTypography) composer.consume(typographyKey)).titleSmall;
             // Title and message both use the onSurface color and differ only in text style.
-            TextComposable.text(title, null, ((ThemeColors) composer.consume(colorsKey)).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
+            ComposeCalls.Text(title, null, ((ThemeColors) composer.consume(colorsKey)).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
 
             String message = StringResource.stringRes(CameraParkingStringRes.camera_parking_city_or_region_empty_error_message, composer, 0);
             TextStyle messageStyle = ((AppTypography) composer.consume(typographyKey)).bodyMedium;
-            TextComposable.text(message, null, ((ThemeColors) composer.consume(colorsKey)).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 131066);
+            ComposeCalls.Text(message, null, ((ThemeColors) composer.consume(colorsKey)).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 131066);
 
             // The primary action is a secondary-style button, followed by a text button for
             // closing.

@@ -51,7 +51,7 @@ public final class ComposeSwitchLambda implements Function2 {
                         composer.endReplaceGroup();
                     }
                     TextStyle textStyle = ((AppTypography) composer.consume(ProviderHolder2.provider)).titleExtraSmall;
-                    TextComposable.text(str, null, ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
+                    ComposeCalls.Text(str, null, ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
                 } else {
                     // Skip keeps the previous composition for this group instead of redrawing.
                     composer.skipToGroupEnd();

@@ -21,7 +21,7 @@ public final class ComposeTextContent implements Function2 {
             TextStyle textStyle = ((AppTypography) composer.consume(ProviderHolder2.provider)).bodyMedium;
             // Shows the text in the bodyMedium style from the provided typography. 131070 marks
             // every other parameter as defaulted.
-            TextComposable.Text(this.text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131070);
+            ComposeCalls.Text(this.text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131070);
         } else {
             composer.skipToGroupEnd();
         }

@@ -21,7 +21,7 @@ public final class DirectDebitInfoContent implements Function2 {
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             String stringRes = StringResource.stringRes(PaymentStringResources.payments_after_pay_direct_debit_info_costs, composer, 0);
             TextStyle bodyMedium = ((AppTypography) composer.consume(LocalAppTypography.getLocalAppTypography())).bodyMedium;
-            TextComposable.Text(stringRes, null, ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyMedium, composer, 0, 0, 131066);
+            ComposeCalls.Text(stringRes, null, ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyMedium, composer, 0, 0, 131066);
         } else {
             composer.skipToGroupEnd();
         }

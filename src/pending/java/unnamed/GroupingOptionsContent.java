@@ -78,7 +78,7 @@ public final class GroupingOptionsContent implements Function2 {
             Function2<ComposeUiNode, androidx.compose.ui.Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
             unnamed.UpdaterUtils.set(composer, columnMaterialized, setModifier);
             StaticLocal typographyLocal = TypographyLocals.localTypography;
-            TextComposable.text("Group by", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(typographyLocal)).heading, composer, 6,
+            ComposeCalls.Text("Group by", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(typographyLocal)).heading, composer, 6,
                     0, 131070);
             ComposeUtilsKt2.composeNode(composer, ModifierSizing.height(modifier, spacing));
             androidx.compose.foundation.layout.a.j rowArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
@@ -116,7 +116,7 @@ public final class GroupingOptionsContent implements Function2 {
                 composer.updateRememberedValue(onEnvironmentClick);
             }
             RadioButtonKt.RallyRadioButton(environmentSelected, (Function0) onEnvironmentClick, null, false, composer, 48, 12);
-            TextComposable.text("Environment", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(typographyLocal)).body, composer,
+            ComposeCalls.Text("Environment", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(typographyLocal)).body, composer,
                     6, 0, 131070);
             // Closes the Environment row; each row must end with s, or the following rows would
             // nest inside it.
@@ -148,7 +148,7 @@ public final class GroupingOptionsContent implements Function2 {
                 composer.updateRememberedValue(onDomainClick);
             }
             RadioButtonKt.RallyRadioButton(domainSelected, (Function0) onDomainClick, null, false, composer, 48, 12);
-            TextComposable.text("Domain", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(typographyLocal)).body, composer, 6, 0,
+            ComposeCalls.Text("Domain", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(typographyLocal)).body, composer, 6, 0,
                     131070);
             composer.endNode();
 
@@ -179,7 +179,7 @@ public final class GroupingOptionsContent implements Function2 {
                 composer.updateRememberedValue(onAreaClick);
             }
             RadioButtonKt.RallyRadioButton(areaSelected, (Function0) onAreaClick, null, false, composer, 48, 12);
-            TextComposable.text("Area", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(typographyLocal)).body, composer, 6, 0,
+            ComposeCalls.Text("Area", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(typographyLocal)).body, composer, 6, 0,
                     131070);
             composer.endNode();
             // The second s closes the column that was opened before the three rows.

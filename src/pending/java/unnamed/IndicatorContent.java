@@ -86,7 +86,7 @@ public final class IndicatorContent implements Function3 {
             } else {
                 alpha = 1.0f;
             }
-            TextComposable.Text(strValue, AnalyticsEventSpec.withAlpha(textModifier, alpha), colorOnSurface, 0L, null, null, 0L, new IntCallback(3), 0L, 0, false, 1, 0, null, btnText, composer, 0, 24576, 113656);
+            ComposeCalls.Text(strValue, AnalyticsEventSpec.withAlpha(textModifier, alpha), colorOnSurface, 0L, null, null, 0L, new IntCallback(3), 0L, 0, false, 1, 0, null, btnText, composer, 0, 24576, 113656);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

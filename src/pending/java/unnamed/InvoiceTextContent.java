@@ -22,7 +22,7 @@ public final class InvoiceTextContent implements Function2 {
             // Padding of 12 horizontally and 10 vertically around the text, colored from the
             // theme's text color.
             androidx.compose.ui.Modifier modifier = GooglePayCardSelectionClosedEvent.paddingSymmetric(androidx.compose.ui.Modifier.Companion, 12, 10);
-            TextComposable.text(this.text, modifier, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 131064);
+            ComposeCalls.Text(this.text, modifier, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 131064);
         } else {
             composer.skipToGroupEnd();
         }

@@ -54,7 +54,7 @@ public final class KindedComposeLambda implements Function2 {
                         // Typography and colour come from composition locals, so the text follows
                         // the current theme.
                         TypographyStyle bodyMedium = ((AppTypography) composer.consume(ProviderHolder2.provider)).bodyMedium;
-                        TextComposable.Text(text, null, ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).textColor,
+                        ComposeCalls.Text(text, null, ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).textColor,
                                 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyMedium, composer, 0, 0,
                                 131066);
                     } else {

@@ -25,7 +25,7 @@ public final class LabelComposable2 implements Function2 {
             // A label that is empty or only whitespace draws no text.
             if (!StringsKt.isBlank(str)) {
                 composer.startReplaceGroup(-1140170366);
-                TextComposable.Text(str, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, this.content, composer, 0, 24960, 110590);
+                ComposeCalls.Text(str, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, this.content, composer, 0, 24960, 110590);
             } else {
                 composer.startReplaceGroup(-1157996606);
             }

@@ -24,7 +24,7 @@ public final class LabelText implements Function2 {
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             TypeStyle textStyle = ((AppTypography) composer.consume(ProviderHolder2.provider)).labelStyle;
             long j = ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).textColor;
-            TextComposable.Text(this.text, null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
+            ComposeCalls.Text(this.text, null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
         } else {
             composer.skipToGroupEnd();
         }

@@ -148,7 +148,7 @@ public final class ListItemContent implements Function2 {
             BehaviorStore colorPaletteKey = LocalColorPalette.getLocalColorPalette();
             long titleColor = ((ThemeColors) composer.consume(colorPaletteKey)).textPrimary;
             // The title is limited to one line.
-            TextComposable.Text(title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, bodyStyle, composer, 0, 24576, 114682);
+            ComposeCalls.Text(title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, bodyStyle, composer, 0, 24576, 114682);
             // Closes the inner row.
             composer.endNode();
             AnnotatedString subtitleText = subtitle;

@@ -144,7 +144,7 @@ public final class ManualStartRowContent implements Function2 {
             ProvidableCompositionLocal colorsLocal = LocalColorPalette.getLocalColorPalette();
             long j = ((ThemeColors) composer2.consume(colorsLocal)).titleColor;
             // The title is limited to a single line.
-            TextComposable.text(this.title, null, j, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, composer2, 0, 24576, 114682);
+            ComposeCalls.Text(this.title, null, j, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, composer2, 0, 24576, 114682);
             composer2.endNode();
             AnnotatedString supportingText = this.supportingText;
             // Blank supporting text emits only an empty group, leaving no spacer and no text. The

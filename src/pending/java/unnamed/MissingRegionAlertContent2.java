@@ -16,7 +16,7 @@ public final class MissingRegionAlertContent2 implements Function2 {
         // is skipped.
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             String string = StringResourceHelper.getString(composer, CameraParkStrings.text_camerapark_flow_missing_region_alert_body);
-            TextComposable.Text(string, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(ProviderHolder2.provider)).body, composer, 0, 0, 131070);
+            ComposeCalls.Text(string, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(ProviderHolder2.provider)).body, composer, 0, 0, 131070);
         } else {
             composer.skipToGroupEnd();
         }

@@ -44,7 +44,7 @@ public final class NonBlankTextComposable implements Function2 {
                     color = ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).inputField.defaultText;
                 }
                 composer.endReplaceGroup();
-                TextComposable.Text(displayText, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
+                ComposeCalls.Text(displayText, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
             } else {
                 composer.startReplaceGroup(589003223);
             }

@@ -29,7 +29,7 @@ public final class NonBlankTextLambda implements Function2 {
                 // Each branch opens its own keyed group so switching between blank and non-blank
                 // does not misalign the slot table.
                 composer.startReplaceGroup(1961467442);
-                TextComposable.Text(text, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, this.style, composer, 0, 24960, 110590);
+                ComposeCalls.Text(text, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, this.style, composer, 0, 24960, 110590);
             } else {
                 composer.startReplaceGroup(1952995762);
             }

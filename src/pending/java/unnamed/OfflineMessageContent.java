@@ -22,7 +22,7 @@ public final class OfflineMessageContent implements Function2 {
             ThemeColors themeColors = (ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette());
             // Only text, color and style are set; the final mask tells the callee which other
             // parameters take their defaults.
-            TextComposable.text(strQ, null, themeColors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
+            ComposeCalls.Text(strQ, null, themeColors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
         } else {
             composer.skipToGroupEnd();
         }

@@ -41,7 +41,7 @@ public final class PlaceholderTextLambda implements Function2 {
                     j = ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).inputField.disabledText;
                 }
                 composer.endReplaceGroup();
-                TextComposable.Text(str, null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
+                ComposeCalls.Text(str, null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
             } else {
                 composer.startReplaceGroup(416418983);
             }

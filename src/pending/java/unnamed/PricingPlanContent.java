@@ -22,7 +22,7 @@ public final class PricingPlanContent implements Function2 {
             AppTypography typography =
                     (AppTypography) composer.consume(ProviderHolder2.provider);
 
-            TextComposable.text(
+            ComposeCalls.Text(
                     text,
                     null,
                     0L,

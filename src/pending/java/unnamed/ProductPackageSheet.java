@@ -62,7 +62,7 @@ public final class ProductPackageSheet implements Function2 {
             unnamed.UpdaterUtils.init(composer, i, ComposeUiNode.Companion.getSetCompositeKeyHash());
             unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             unnamed.UpdaterUtils.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-            TextComposable.Text(StringResource.stringRes(ProductStringIds.product_package_title_which_is_better, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(ProviderHolder2.provider)).titleSmall, composer, 0, 0, 131070);
+            ComposeCalls.Text(StringResource.stringRes(ProductStringIds.product_package_title_which_is_better, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(ProviderHolder2.provider)).titleSmall, composer, 0, 0, 131070);
             // The group key must be paired with the endReplaceGroup() call after the loop.
             composer.startReplaceGroup(917922920);
             ListView2 listView2 = this.items;

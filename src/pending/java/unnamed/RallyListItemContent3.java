@@ -125,7 +125,7 @@ public final class RallyListItemContent3 implements Function2 {
             TextStyle textStyle = ((AppTypography) composer.consume(typographyLocal)).bodyMedium;
             CompositionLocalKey colorsLocal = LocalColorPalette.getLocalColorPalette();
             long titleColor = ((ThemeColors) composer.consume(colorsLocal)).primaryText;
-            TextComposable.Text(this.title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, composer, 0, 24576, 114682);
+            ComposeCalls.Text(this.title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, composer, 0, 24576, 114682);
             // Closes the title row. The s() calls below close the column and then the outer row,
             // and each must match an earlier D().
             composer.endNode();

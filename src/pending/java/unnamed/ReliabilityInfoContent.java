@@ -51,7 +51,7 @@ public final class ReliabilityInfoContent implements Function2 {
       BehaviorStore colorKey = LocalColorPalette.getLocalColorPalette();
       // The trailing masks 131066 and 131064 differ only by 2, and only the second call passes a
       // modifier.
-      TextComposable.text(title, null, ((ThemeColors) composer2.consume(colorKey)).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer2, 0, 0, 131066);
+      ComposeCalls.Text(title, null, ((ThemeColors) composer2.consume(colorKey)).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer2, 0, 0, 131066);
       String message = StringResource.stringRes(ChargingResourceIds.charging_flow_plug_list_reliability_button_info_message, composer2, 0);
       TextStyleSpec messageStyle = ((AppTypography) composer2.consume(contentColorKey)).bodySmall;
       long messageColor = ((ThemeColors) composer2.consume(colorKey)).onSurfaceVariant;
@@ -62,7 +62,7 @@ public final class ReliabilityInfoContent implements Function2 {
         cachedLambda = new SemanticsBlock();
         composer2.updateRememberedValue(cachedLambda);
       }
-      TextComposable.text(message, ClickableModifier2.withSemanticsEnabled(companion, false, (Function1) cachedLambda), messageColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, messageStyle, composer2, 0, 0, 131064);
+      ComposeCalls.Text(message, ClickableModifier2.withSemanticsEnabled(companion, false, (Function1) cachedLambda), messageColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, messageStyle, composer2, 0, 0, 131064);
       composer2.endNode();
     } else {
       composer2.skipToGroupEnd();

@@ -15,7 +15,7 @@ public final class SelectVehicleActiveText implements Function2 {
             AppTextStyle style = ((AppTypography) composer.consume(ProviderHolder.localTypography)).bodyEmphasisSmall;
             long color = AppColors.textColor;
             float padding = AppTheme.instance.dimensions.horizontalPadding;
-            TextComposable.Text(text, PaddingModifiers.horizontalPadding(androidx.compose.ui.Modifier.Companion, padding, 6), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 384, 0, 131064);
+            ComposeCalls.Text(text, PaddingModifiers.horizontalPadding(androidx.compose.ui.Modifier.Companion, padding, 6), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 384, 0, 131064);
         } else {
             // Skips the group so the previously emitted text stays in place.
             composer.skipToGroupEnd();

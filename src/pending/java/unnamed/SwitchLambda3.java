@@ -80,7 +80,7 @@ public final class SwitchLambda3 implements Function2 {
                 int intValue2 = ((Integer) obj2).intValue();
                 if (composer3.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // Text is drawn with maxLines 1; the other literals are fixed masks.
-                    TextComposable.Text(str, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle, composer3, 0, 24960, 110590);
+                    ComposeCalls.Text(str, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle, composer3, 0, 24960, 110590);
                 } else {
                     composer3.skipToGroupEnd();
                 }

@@ -79,7 +79,7 @@ public final class TextStyleRenderer implements Function2 {
         TextStyle textStyle = this.style;
         // The parameter order must match TextComposable.text, so a reorder here passes values into
         // the wrong slots.
-        TextComposable.text(str, modifier2, j, j2, fontWeightValue, fontValue, j3, textDecorationValue, j4, i, z, i2, i3, function1, textStyle, composer, b, b2, this.defaults);
+        ComposeCalls.Text(str, modifier2, j, j2, fontWeightValue, fontValue, j3, textDecorationValue, j4, i, z, i2, i3, function1, textStyle, composer, b, b2, this.defaults);
         return Unit.INSTANCE;
     }
 }

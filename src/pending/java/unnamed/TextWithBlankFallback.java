@@ -35,7 +35,7 @@ public final class TextWithBlankFallback implements Function2 {
             }
             TextStyleConfig textStyle = (TextStyleConfig) placeholder.getSecond();
             // The trailing bitmask marks which parameters take their default values.
-            TextComposable.drawText(text, null, ((ThemeColors) composer2.consume(LocalColorPalette.getLocalColorPalette())).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 131066);
+            ComposeCalls.Text(text, null, ((ThemeColors) composer2.consume(LocalColorPalette.getLocalColorPalette())).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 131066);
         } else {
             composer2.skipToGroupEnd();
         }

@@ -35,7 +35,7 @@ public final class ThemedTextLambda implements Function2 {
                     String str = listItem.display;
                     TextStyle textStyle = ((AppTypography) composer.consume(ProviderHolder2.provider)).bodyMedium;
                     long j = ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).onSurface;
-                    TextComposable.text(str, null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
+                    ComposeCalls.Text(str, null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }

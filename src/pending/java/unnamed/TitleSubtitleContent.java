@@ -55,10 +55,10 @@ public final class TitleSubtitleContent implements Function2 {
             TypographyStyle style = ((AppTypography) p02.consume(contentColorKey)).titleStyle;
             BehaviorStore colorPaletteKey = LocalColorPalette.getLocalColorPalette();
             long color = ((ThemeColors) p02.consume(colorPaletteKey)).textPrimary;
-            TextComposable.Text(this.title, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, p02, 0, 0, 131066);
+            ComposeCalls.Text(this.title, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, p02, 0, 0, 131066);
             TypographyStyle style2 = ((AppTypography) p02.consume(contentColorKey)).subtitleStyle;
             long color2 = ((ThemeColors) p02.consume(colorPaletteKey)).textSecondary;
-            TextComposable.Text(this.subtitle, null, color2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style2, p02, 0, 0, 131066);
+            ComposeCalls.Text(this.subtitle, null, color2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style2, p02, 0, 0, 131066);
             p02.endNode();
         } else {
             p02.skipToGroupEnd();

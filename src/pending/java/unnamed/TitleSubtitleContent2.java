@@ -58,11 +58,11 @@ public final class TitleSubtitleContent2 implements Function2 {
             long j = ((ThemeColors) composer.consume(behaviorStore2)).textColor;
             // The title uses the title style; both texts use the body style and all share the text
             // color.
-            TextComposable.Text(this.$title2, null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
+            ComposeCalls.Text(this.$title2, null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
             Pair<String, String> pair = this.$texts;
             String first = pair.getFirst();
             TypeStyle firstStyle = ((AppTypography) composer.consume(behaviorStore)).bodyStyle;
-            TextComposable.Text(first, null, ((ThemeColors) composer.consume(behaviorStore2)).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, firstStyle, composer, 0, 0, 131066);
+            ComposeCalls.Text(first, null, ((ThemeColors) composer.consume(behaviorStore2)).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, firstStyle, composer, 0, 0, 131066);
             String second = pair.getSecond();
             // The null and non-null branches use different group keys, so switching between them
             // replaces the group and does not reuse the wrong slots.
@@ -72,7 +72,7 @@ public final class TitleSubtitleContent2 implements Function2 {
             } else {
                 composer.startReplaceGroup(810741038);
                 TypeStyle secondStyle = ((AppTypography) composer.consume(behaviorStore)).bodyStyle;
-                TextComposable.Text(second, null, ((ThemeColors) composer.consume(behaviorStore2)).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, secondStyle, composer, 0, 0, 131066);
+                ComposeCalls.Text(second, null, ((ThemeColors) composer.consume(behaviorStore2)).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, secondStyle, composer, 0, 0, 131066);
                 composer.endReplaceGroup();
             }
             // Closes the column node opened by composer.startReusableNode().

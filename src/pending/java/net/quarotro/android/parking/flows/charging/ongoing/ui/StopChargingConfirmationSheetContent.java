@@ -1,5 +1,6 @@
 package net.quarotro.android.parking.flows.charging.ongoing.ui;
 
+import unnamed.ComposeCalls;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -30,7 +31,6 @@ import unnamed.StopChargingConfirmationViewModel;
 import unnamed.StopParkingStrings;
 import unnamed.StringResource;
 import unnamed.TestTagModifiers;
-import unnamed.TextComposable;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.ThemeColors;
 import unnamed.UpdaterUtils;
@@ -134,7 +134,7 @@ public final class StopChargingConfirmationSheetContent implements Function2 {
             CompositionLocalKey colorsLocal = LocalColorPalette.getLocalColorPalette();
             // The last argument is a default mask telling the callee which parameters to take from
             // their defaults; it must match which arguments were left unset.
-            TextComposable.text(title, semanticsTag, ((ThemeColors) composer.consume(colorsLocal)).textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064);
+            ComposeCalls.Text(title, semanticsTag, ((ThemeColors) composer.consume(colorsLocal)).textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064);
             Spacers.spacer(composer, ModifierSizing.height(modifierCompanion, 8));
             String message;
             if (parkingIncluded) {
@@ -148,7 +148,7 @@ public final class StopChargingConfirmationSheetContent implements Function2 {
                 composer.endReplaceGroup();
             }
             TextStyle bodyStyle = ((AppTypography) composer.consume(typographyLocal)).body;
-            TextComposable.text(message, null, ((ThemeColors) composer.consume(colorsLocal)).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
+            ComposeCalls.Text(message, null, ((ThemeColors) composer.consume(colorsLocal)).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
             // Reuses the 16 value from the padding, so the spacing above the confirm button
             // matches the column padding.
             Spacers.spacer(composer, ModifierSizing.height(modifierCompanion, f));
