@@ -14,7 +14,7 @@ public final class CameraMissingRegionLambda implements Function2 {
         // Drawing is skipped when the changed bits show the inputs are unchanged. In that case the
         // group is skipped instead.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            AppTextKt.AppText(StringResources2.getString(composer, StringRes2.camerapark_flow_missing_region_alert_title), null, 0L, 0L, null, null, 0L, null, 0L, 0,
+            ComposeCalls.Text(StringResources2.getString(composer, StringRes2.camerapark_flow_missing_region_alert_title), null, 0L, 0L, null, null, 0L, null, 0L, 0,
                     false, 0, 0, null, ((AppTypography) composer.consume(ProviderHolder2.typography)).bodyEmphasisMedium, composer, 0, 0, 131070);
         } else {
             composer.skipToGroupEnd();

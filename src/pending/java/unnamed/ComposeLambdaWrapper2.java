@@ -36,7 +36,7 @@ public final class ComposeLambdaWrapper2 implements Function2 {
                     // The chip title fills the single format argument of the string resource.
                     String text = StringResource.formattedString(R.string.ongoing_selections_carpool, new Object[]{indeterminateChip.getTitle()}, composer2);
                     TextStyle textStyle = ((AppTypography) composer2.consume(ProviderHolder2.provider)).textStyle;
-                    CrownApp.text(text, null, ((ThemeColors) composer2.consume(LocalColorPalette.getLocalColorPalette())).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 131066);
+                    ComposeCalls.Text(text, null, ((ThemeColors) composer2.consume(LocalColorPalette.getLocalColorPalette())).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 131066);
                 } else {
                     composer2.skipToGroupEnd();
                 }

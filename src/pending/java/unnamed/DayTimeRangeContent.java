@@ -96,7 +96,7 @@ public final class DayTimeRangeContent implements Function2 {
             unnamed.UpdaterUtils.set(composer, columnLocals, setLocals);
             ComposeHelper.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer, applyUpdates);
             unnamed.UpdaterUtils.set(composer, columnMaterialized, setModifier);
-            AppText.text(StringResource.stringRes(R.string.end_time_picker_title, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+            ComposeCalls.Text(StringResource.stringRes(R.string.end_time_picker_title, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     ((AppTypography) composer.consume(ProviderHolder2.provider)).titleStyle, composer, 0, 0, 131070);
             EndTimePickerState state = this.state;
             // The remembered time value is rebuilt whenever the state object changes, so a new

@@ -24,7 +24,7 @@ public final class ErrorDescriptionContent implements Function2 {
                 int changed = (Integer) obj2;
                 // Skips recomposition when nothing changed and skipping is allowed.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ThemedText.Text(StringResource.stringRes(R.string.text_camerapark_flow_error_description, composer, 0), null, 0L, 0L, null, null, 0L, null,
+                    ComposeCalls.Text(StringResource.stringRes(R.string.text_camerapark_flow_error_description, composer, 0), null, 0L, 0L, null, null, 0L, null,
                             0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(TypographyLocals.LocalAppTypography)).body, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();

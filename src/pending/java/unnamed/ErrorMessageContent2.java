@@ -23,9 +23,9 @@ public final class ErrorMessageContent2 implements Function2 {
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             LocalProvider typographyLocal = CompositionLocalsKt7.provider;
             // The final mask 131070 leaves every parameter except text and style at its default.
-            TextComponents.text("Error", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(typographyLocal)).body, composer, 0, 0, 131070);
+            ComposeCalls.Text("Error", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(typographyLocal)).body, composer, 0, 0, 131070);
             AppTextStyle bodyStyle = ((AppTypography) composer.consume(typographyLocal)).body;
-            TextComponents.text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131070);
+            ComposeCalls.Text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131070);
             return Unit.INSTANCE;
         }
         composer.skipToGroupEnd();

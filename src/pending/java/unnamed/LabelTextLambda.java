@@ -60,7 +60,7 @@ public final class LabelTextLambda implements Function2 {
                     unnamed.UpdaterUtils.set($composer, modifier, ComposeUiNode.Companion.getSetModifier());
                     String label = item.label;
                     TextAppearance style = ((TypographySet) $composer.consume(TypographyLocals.localTypography)).textStyle;
-                    TextComposables.text(label, null, ((ColorPalette) $composer.consume(ColorLocals.localColors)).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, $composer,
+                    ComposeCalls.Text(label, null, ((ColorPalette) $composer.consume(ColorLocals.localColors)).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, $composer,
                             0, 0, 131066);
                     // Closes the node opened by D; every D needs a matching s or the slot table
                     // gets out of step.

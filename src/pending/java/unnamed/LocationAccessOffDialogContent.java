@@ -16,7 +16,7 @@ public final class LocationAccessOffDialogContent implements Function2 {
         if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
             composer.skipToGroupEnd();
         } else {
-            TextComposables.Text(StringResource.stringRes(R.string.dialog_location_access_is_off_body, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+            ComposeCalls.Text(StringResource.stringRes(R.string.dialog_location_access_is_off_body, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     ((ContentColorValue) composer.consume(LocalContentColor.local)).value, composer, 0, 0, 131070);
         }
         return Unit.INSTANCE;

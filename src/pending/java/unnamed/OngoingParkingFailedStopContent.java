@@ -95,12 +95,12 @@ public final class OngoingParkingFailedStopContent implements Function2 {
             CompositionLocalKey typographyLocal = AppTypographyLocal.LOCAL;
             TextStyleSpec titleStyle = ((AppTypography) composer.consume(typographyLocal)).titleStyle;
             CompositionLocalKey colorsLocal = AppColorsLocal.LOCAL;
-            RallyText.Text(title, titleModifier, ((AppColors) composer.consume(colorsLocal)).primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 131064);
+            ComposeCalls.Text(title, titleModifier, ((AppColors) composer.consume(colorsLocal)).primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 131064);
 
             Modifier descriptionModifier = GooglePayCardSelectionClosedEvent.padding(modWeight, padding);
             String description = StringResource.stringRes(R.string.ongoing_parking_failed_stop_description, composer, 0);
             TextStyleSpec descriptionStyle = ((AppTypography) composer.consume(typographyLocal)).bodyStyle;
-            RallyText.Text(description, descriptionModifier, ((AppColors) composer.consume(colorsLocal)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 48, 0, 131064);
+            ComposeCalls.Text(description, descriptionModifier, ((AppColors) composer.consume(colorsLocal)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 48, 0, 131064);
 
             // The two weighted spacers around the picker split the spare height so the picker
             // stays centred vertically.
@@ -120,7 +120,7 @@ public final class OngoingParkingFailedStopContent implements Function2 {
             Modifier modifierH = GooglePayCardSelectionClosedEvent.symmetricPadding(modWeight, padding, 0.0F, 2);
             String finePrint = StringResource.stringRes(R.string.ongoing_parking_failed_stop_fine_print, composer, 0);
             TextStyleSpec finePrintStyle = ((AppTypography) composer.consume(typographyLocal)).captionStyle;
-            RallyText.Text(finePrint, modifierH, ((AppColors) composer.consume(colorsLocal)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, finePrintStyle, composer, 48, 0, 131064);
+            ComposeCalls.Text(finePrint, modifierH, ((AppColors) composer.consume(colorsLocal)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, finePrintStyle, composer, 48, 0, 131064);
 
             Modifier continueModifier = GooglePayCardSelectionClosedEvent.padding(modWeight, padding);
             RallyButtons.SecondaryButton(StringResource.stringRes(R.string.ongoing_parking_failed_stop_continue, composer, 0), continueModifier, this.onContinue, null,

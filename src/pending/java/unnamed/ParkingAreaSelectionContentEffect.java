@@ -238,7 +238,7 @@ public final class ParkingAreaSelectionContentEffect implements Function2 {
                     TextStyle labelStyle = ((AppTypography) composer.consume(TypographyLocals.localTypography)).bodyEmphasisMedium;
                     Modifier labelPadding = PaddingModifiers.paddingWithDefaults(baseModifier, 0.0F, 0.0F, 0.0F, 8, 7);
                     RallyListItem[] items = new RallyListItem[1];
-                    LegacyAdaptingPlatformTextStyle.Text(vehicleLabel, labelPadding, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 131068);
+                    ComposeCalls.Text(vehicleLabel, labelPadding, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 131068);
                     // One-item list; onVehicleClick is handed to the created item.
                     items[0] = VehicleListItemsKt.createVehicleListItem(vehicle, onVehicleClick, true, composer);
                     RallyListItemsKt.RallyList(ImmutableCollectionsKt.immutableListOf(items), null, false, null, composer, 0, 14);
@@ -274,7 +274,7 @@ public final class ParkingAreaSelectionContentEffect implements Function2 {
                     composer.startReplaceGroup(-89100309);
                     String typeTitle = StringResource.resolve(composer, ParkingFlowStrings.multi_choice_parking_flow_parking_type_title);
                     TextStyle typeTitleStyle = ((AppTypography) composer.consume(TypographyLocals.localTypography)).bodyEmphasisMedium;
-                    LegacyAdaptingPlatformTextStyle.Text(typeTitle, PaddingModifiers.paddingWithDefaults(baseModifier, 0.0F, 0.0F, 0.0F, 8, 7), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    ComposeCalls.Text(typeTitle, PaddingModifiers.paddingWithDefaults(baseModifier, 0.0F, 0.0F, 0.0F, 8, 7), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             typeTitleStyle, composer, 48, 0, 131068);
                     Unit unit = Unit.INSTANCE;
                 }

@@ -70,11 +70,11 @@ public final class ParkingOngoingChargingContent implements Function2 {
             CompositionLocalKey colorsLocal = LocalColorPalette.getLocalColorPalette();
             // The bitmask tells Text that every optional argument not passed here uses its
             // default.
-            TypeTokensKt.Text(stringRes, null, ((ThemeColors) composer.consume(colorsLocal)).primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
+            ComposeCalls.Text(stringRes, null, ((ThemeColors) composer.consume(colorsLocal)).primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
             ComposeUtilsKt2.composeNode(composer, ModifierSizing.height(companion, f));
             String stringRes1 = StringResource.stringRes(SessionStringIds.ongoing_charging_paid_for_parking_body, composer, 0);
             TypographyStyle bodyStyle = ((AppTypography) composer.consume(typographyLocal)).bodyMedium;
-            TypeTokensKt.Text(stringRes1, null, ((ThemeColors) composer.consume(colorsLocal)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
+            ComposeCalls.Text(stringRes1, null, ((ThemeColors) composer.consume(colorsLocal)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
             ComposeUtilsKt2.composeNode(composer, ModifierSizing.height(companion, dp));
             String stringRes2 = StringResource.stringRes(SessionStringIds.ongoing_charging_add_parking_button, composer, 0);
             AddParkingCallback onAddParking = this.onAddParking;

@@ -65,7 +65,7 @@ public final class PlugListItemContent implements Function2 {
                 ywi style = appTypography.bodyMedium;
                 ThemeColors themeColors = (ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette());
                 long j = themeColors.onSurfaceVariant;
-                TextComposable.text$default(str, null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
+                ComposeCalls.Text(str, null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1619502792);
@@ -84,7 +84,7 @@ public final class PlugListItemContent implements Function2 {
             }
             AppTypography appTypography2 = (AppTypography) composer.consume(ProviderHolder2.provider);
             ywi style2 = appTypography2.bodyEmphasisMedium;
-            TextComposable.text$default(str, semanticsTag, ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style2, composer, 0, 0, 131064);
+            ComposeCalls.Text(str, semanticsTag, ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style2, composer, 0, 0, 131064);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

@@ -23,7 +23,7 @@ public final class SwitchingFunction2 implements Function2 {
                 // Skips composition when bit 0 is clear and the two low bits equal 2, otherwise
                 // draws the title.
                 if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    TextKt.Text(StringResource.stringRes(R.string.notification_primer_alert_title, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    ComposeCalls.Text(StringResource.stringRes(R.string.notification_primer_alert_title, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 }
                 else {
                     // Skip branch keeps the previous output.

@@ -35,7 +35,7 @@ public final class TextOrActionComposable implements Function2 {
                     // changed and the composer can skip; otherwise renders the text.
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         AppTextStyle style = ((AppTypography) composer.consume(TypographyLocals.localTypography)).body;
-                        TextComposables.Text(text, null, ((ThemeColors) composer.consume(ColorLocals.localColors)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer,
+                        ComposeCalls.Text(text, null, ((ThemeColors) composer.consume(ColorLocals.localColors)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer,
                                 0, 0, 131066);
                     } else {
                         composer.skipToGroupEnd();
