@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Text
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Column
@@ -19,7 +20,7 @@ internal fun ComponentCodeName(codename: String, modifier: Modifier = Modifier) 
     ) {
         // The fixed label and the value below share the monospace family so the two lines align as
         // code.
-        TextComposable(
+        Text(
             text = "Component code name",
             color = LocalColorPalette.current.primaryText,
             fontFamily = FontFamily.Monospace,
@@ -29,7 +30,7 @@ internal fun ComponentCodeName(codename: String, modifier: Modifier = Modifier) 
         // Small 2dp gap separates the label from the boxed value.
         Spacer(Modifier.height(2.dp))
 
-        TextComposable(
+        Text(
             text = codename,
             modifier = Modifier
                 .background(LocalColorPalette.current.primaryBackground, RoundedCornerShape(4.dp))

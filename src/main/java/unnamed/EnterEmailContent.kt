@@ -45,12 +45,12 @@ fun EnterEmailContent(
             .padding(horizontal = 16.dp)
             .imePadding(),
     ) {
-        TextComposable(
+        Text(
             text = stringRes(R.string.enteremail_header),
             color = LocalColorPalette.current.onSurface,
             style = LocalAppTypography.current.titleSmall,
         )
-        TextComposable(
+        Text(
             text = stringRes(R.string.enteremail_description),
             color = LocalColorPalette.current.onSurfaceVariant,
             style = LocalAppTypography.current.bodyMedium,

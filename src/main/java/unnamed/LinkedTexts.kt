@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Text
 import android.annotation.SuppressLint
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -69,7 +70,7 @@ internal fun LinkedText(
         }
     }
 
-    TextComposable(
+    Text(
         text = annotatedString,
         modifier = modifier,
         color = color,

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -37,7 +38,7 @@ fun LoaderSizesPreview() {
         Spacer(modifier = Modifier.height(16.dp))
         ComponentCodeName("RallyLoader")
         Spacer(modifier = Modifier.height(16.dp))
-        TextComposable(
+        Text(
             text = "Large",
             style = MaterialThemeProvider.current.titleExtraSmall,
         )
@@ -46,7 +47,7 @@ fun LoaderSizesPreview() {
         // gap so the two indicators do not touch.
         Row {
             Column {
-                TextComposable(
+                Text(
                     text = "Accent",
                     style = MaterialThemeProvider.current.bodyMedium,
                 )
@@ -57,7 +58,7 @@ fun LoaderSizesPreview() {
             }
             Spacer(modifier = Modifier.width(32.dp))
             Column {
-                TextComposable(
+                Text(
                     text = "Standard",
                     style = MaterialThemeProvider.current.bodyMedium,
                 )
@@ -70,14 +71,14 @@ fun LoaderSizesPreview() {
         // Only 8 dp separates the Large row from the Small heading, while the list opens and
         // closes with 16 dp.
         Spacer(modifier = Modifier.height(8.dp))
-        TextComposable(
+        Text(
             text = "Small",
             style = MaterialThemeProvider.current.titleExtraSmall,
         )
         Spacer(modifier = Modifier.height(8.dp))
         Row {
             Column {
-                TextComposable(
+                Text(
                     text = "Accent",
                     style = MaterialThemeProvider.current.bodyMedium,
                 )
@@ -88,7 +89,7 @@ fun LoaderSizesPreview() {
             }
             Spacer(modifier = Modifier.width(32.dp))
             Column {
-                TextComposable(
+                Text(
                     text = "Standard",
                     style = MaterialThemeProvider.current.bodyMedium,
                 )

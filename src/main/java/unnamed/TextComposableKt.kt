@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.TextUnit
 
 /** material3 Text under the name the screens call it by. */
 @Composable
-fun TextComposable(
+fun Text(
     text: String,
     modifier: Modifier = Modifier,
     color: Color = Color.Unspecified,
@@ -47,7 +47,7 @@ fun TextComposable(
 
 /** material3 Text of an annotated string under the name the screens call it by. */
 @Composable
-fun TextComposable(
+fun Text(
     text: AnnotatedString,
     modifier: Modifier = Modifier,
     color: Color = Color.Unspecified,

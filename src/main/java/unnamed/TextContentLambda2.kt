@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 /**
@@ -9,6 +10,6 @@ class TextContentLambda2(val text: String) : @Composable () -> Unit {
 
     @Composable
     override fun invoke() {
-        TextComposable(text = text)
+        Text(text = text)
     }
 }

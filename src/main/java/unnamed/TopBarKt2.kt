@@ -3,6 +3,7 @@
 
 package unnamed
 
+import androidx.compose.material3.Text
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -33,7 +34,7 @@ fun TopBar(
             is TopBarConfig.Text -> config.title
             is TopBarConfig.Area -> config.text
         }
-        TextComposable(text = text, color = LocalColorPalette.current.onSurface)
+        Text(text = text, color = LocalColorPalette.current.onSurface)
     }
     val navigationIcon: @Composable () -> Unit = {
         if (showBackArrow && onBackClick != null) {

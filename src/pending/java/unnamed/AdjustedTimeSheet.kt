@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -35,7 +36,7 @@ fun AdjustedTimeSheet(
             tint = ThemeColors.current.primary,
         )
 
-        TextComposable(
+        Text(
             stringResource(R.string.adjusted_time_title),
             style = AppTypography.current.titleMedium,
         )
@@ -49,7 +50,7 @@ fun AdjustedTimeSheet(
             else -> stringResource(R.string.adjusted_time_title)
         }
 
-        TextComposable(
+        Text(
             adjustedTimeText,
             style = AppTypography.current.bodyMedium,
         )

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -126,7 +127,7 @@ fun PageThreeContent(
 
             Spacer(Modifier.height(16.dp))
 
-            TextComposable(
+            Text(
                 text = stringResource(
                     R.string.payments_after_pay_direct_debit_onboarding_state_three_title,
                 ),

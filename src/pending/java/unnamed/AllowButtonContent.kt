@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.RowScope
 
@@ -8,7 +9,7 @@ class AllowButtonContent : @Composable RowScope.() -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         // Shows the localized allow label in button typography.
-        TextComposable(
+        Text(
             text = localizedString(CommonStrings.allow),
             style = LocalAppTypography.current.button,
         )

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Text
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.padding
@@ -48,7 +49,7 @@ fun Badge(text: String, type: BadgeType) {
     }
     // Background comes before padding, so the colour fills the 4dp by 2dp inset. Text stays on one
     // line and is ellipsized.
-    TextComposable(
+    Text(
         text = textTrimmed,
         modifier = Modifier
             .background(bgColor, shape)

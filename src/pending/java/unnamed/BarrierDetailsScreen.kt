@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
@@ -36,7 +37,7 @@ fun ConfirmBarrierSelection(
                                 .padding(16.dp)
                                 .fillMaxWidth(),
         ) {
-            TextComposable(
+            Text(
                     text = currentComposer.str(R.string.select_pedestrian_door),
                     color = LocalColorPalette.current.textPrimary,
                     style = LocalAppTypography.current.titleExtraSmall,

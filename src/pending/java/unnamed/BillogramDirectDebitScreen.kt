@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Text
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -118,7 +119,7 @@ fun DirectDebitContent(
             ) {
                 Spacer(modifier = Modifier.height(16.dp))
 
-                TextComposable(
+                Text(
                     text = stringResource(R.string.payments_direct_debit_title),
                     style = AppTypography.current.titleMedium,
                 )
@@ -131,7 +132,7 @@ fun DirectDebitContent(
                 if (state.showInfoText) {
                     Spacer(modifier = Modifier.height(16.dp))
 
-                    TextComposable(
+                    Text(
                         text = stringResource(R.string.payment_direct_debit_billogram_info_text),
                         style = AppTypography.current.bodyMedium,
                     )

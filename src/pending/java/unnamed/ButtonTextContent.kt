@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.style.TextAlign
@@ -13,7 +14,7 @@ fun buttonTextContent(
     text: String,
 ): @Composable RowScope.() -> Unit = {
     val style = AppTypography.current.bodyEmphasisMedium.copy(textAlign = TextAlign.Center)
-    TextComposable(
+    Text(
         text = text,
         overflow = TextOverflow.Clip,
         maxLines = 2,

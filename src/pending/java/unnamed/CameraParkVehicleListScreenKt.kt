@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -95,7 +96,7 @@ fun VehicleList(
 private fun Header(
     state: VehicleListUiState,
 ) {
-    TextComposable.Text(
+    Text(
         text = StringResources.getString(StringRes.camerapark_flow_select_vehicle_title),
         modifier = Modifier
             .padding(horizontal = AppTheme.dimens.unit1)

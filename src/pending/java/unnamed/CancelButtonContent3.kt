@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 
@@ -8,5 +9,5 @@ import androidx.compose.runtime.Composable
     val stringResource=stringRes(StringResourceIds.generic_cancel)
     val style=ProviderHolder2.localTypography.current.buttonTextStyle
     // Colour and style come from composition locals, so they follow the surrounding theme.
-    TextComposable.Text(stringResource,null,LocalColorPalette.current.textButtonColor,style=style)
+    Text(stringResource,null,LocalColorPalette.current.textButtonColor,style=style)
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
@@ -33,7 +34,7 @@ fun ChargingFlowFeeContent(
             modifier = Modifier
                 .height(16.dp)
         )
-        TextComposable(
+        Text(
             stringRes(R.string.charging_flow_include_parking_fee_information),
             color = AppColors.textColor(),
             style = AppTypography.bodyMedium()

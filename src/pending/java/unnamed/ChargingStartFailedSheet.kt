@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -31,14 +32,14 @@ fun ChargingStartFailedSheet(
         // The small spacing sets the gaps below the icon and the heading, while the gaps before
         // and between the buttons are fixed at 16.
         SpacerComposables.composeNode(Modifier.height(AppSpacing.values.small))
-        TextComposable.text(
+        Text(
             text = StringResources.stringRes(ChargingStrings.charging_session_start_failed_heading),
             color = LocalColorPalette.current.content,
             style = LocalAppTypography.current.heading,
         )
 
         SpacerComposables.composeNode(Modifier.height(AppSpacing.values.small))
-        TextComposable.text(
+        Text(
             text = StringResources.stringRes(ChargingStrings.charging_session_start_failed_message),
             color = LocalColorPalette.current.content,
             style = LocalAppTypography.current.body,

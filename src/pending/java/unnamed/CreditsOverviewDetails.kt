@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -27,7 +28,7 @@ object CreditsOverviewDetails {
             Column(
                 modifier = modifier.fillMaxWidth(),
             ) {
-                TextComposable(
+                Text(
                     text = StringResources.stringRes(CreditsStrings.credits_overview_screen_details_label),
                     style = ProviderHolder2.provider.current.bodyEmphasisMedium,
                 )

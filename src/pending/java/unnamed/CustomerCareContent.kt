@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Text
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -18,7 +19,7 @@ internal fun customerCareContent(
     val localInfo = info
 
     if (localInfo != null) {
-        TextComposable(
+        Text(
             text = localInfo.displayNumber,
             modifier = Modifier
                 .padding(vertical = Dimens.verticalSpacing)

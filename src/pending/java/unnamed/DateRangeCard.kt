@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Text
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -44,12 +45,12 @@ fun dateRangeCardContent(
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            TextComposable(
+            Text(
                 text = formatTime(time = startMillis),
                 color = ContentColorLocal.current.onSurface,
                 style = TypographyLocal.current.body
             )
-            TextComposable(
+            Text(
                 text = formatTime(time = endMillis),
                 color = ContentColorLocal.current.onSurface,
                 style = TypographyLocal.current.body
@@ -63,7 +64,7 @@ fun dateRangeCardContent(
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            TextComposable(
+            Text(
                 text = StringResources.stringRes(id = TimeStringIds.scheduled_bucket_duration),
                 color = ContentColorLocal.current.onSurface,
                 style = TypographyLocal.current.body
@@ -89,7 +90,7 @@ fun dateRangeCardContent(
                     context.resources.getQuantityString(R.plurals.time_utils_months, months, months)
                 }
             }
-            TextComposable(
+            Text(
                 text = durationText,
                 color = ContentColorLocal.current.onSurface,
                 style = TypographyLocal.current.body

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
@@ -86,12 +87,12 @@ fun DiscountItemContent(
         modifier = modifier,
         horizontalAlignment = AlignmentFunction.Companion.Top,
     ) {
-        TextComposable.Text(
+        Text(
             text = item.code,
             color = BehaviorStore.LocalColors.current.accent,
             style = TypographyLocals.LocalAppTypography.current.body,
         )
-        TextComposable.Text(
+        Text(
             text = item.description,
             style = TypographyLocals.LocalAppTypography.current.body,
             fontSize = PackedValueFactory.sp(20),
@@ -101,7 +102,7 @@ fun DiscountItemContent(
         // dateFormat.
         val endUtc = item.endUtc
         if (endUtc != null) {
-            TextComposable.Text(
+            Text(
                 text = StringResources.stringResource(
                     R.string.discounts_list_item_valid_until_format,
                     dateFormat(endUtc),
@@ -115,7 +116,7 @@ fun DiscountItemContent(
         if (usageCount != null) {
             val usageMax = item.usageMax
             if (usageMax != null) {
-                TextComposable.Text(
+                Text(
                     text = StringResources.stringResource(
                         R.string.discounts_list_item_usage_format,
                         usageCount.toInt(),

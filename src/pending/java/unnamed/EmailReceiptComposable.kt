@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -49,7 +50,7 @@ internal fun EmailReceiptComposable(
                 .padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
             verticalArrangement = Arrangement.SpaceEvenly,
         ) {
-            TextComposable(
+            Text(
                 text = stringResource(SummaryStringIds.parking_summary_add_email_text),
                 color = AppColors.textColor,
                 style = AppTypography.bodyMedium

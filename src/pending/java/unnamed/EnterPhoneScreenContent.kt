@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
@@ -75,7 +76,7 @@ internal class EnterPhoneScreenContent(
                 }
             }
 
-            TextComposable(
+            Text(
                 text = title,
                 color = LocalColorPalette.current.onSurface,
                 style = LocalAppTypography.current.titleSmall
@@ -104,7 +105,7 @@ internal class EnterPhoneScreenContent(
                     }
                 }
 
-            TextComposable(
+            Text(
                 text = subtitle,
                 color = LocalColorPalette.current.onSurfaceVariant,
                 style = LocalAppTypography.current.bodyMedium
@@ -130,7 +131,7 @@ internal class EnterPhoneScreenContent(
 
             // Extra description text appears only for the "+33" dial code.
             if (dialCode == "+33") {
-                TextComposable(
+                Text(
                     text = stringRes(resource = Res.string.enterphone_bloctel_description),
                     color = LocalColorPalette.current.onSurfaceVariant,
                     style = LocalAppTypography.current.bodySmall

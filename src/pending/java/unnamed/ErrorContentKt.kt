@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -42,7 +43,7 @@ fun ErrorContent(
 
         Spacer(modifier = Modifier.height(8.dp))
 
-        TextComposable(
+        Text(
             text = errorTitle,
             color = LocalColorPalette.current.onSurface,
             style = AppTypography.titleExtraSmall,
@@ -51,7 +52,7 @@ fun ErrorContent(
         errorMessage?.let {
             Spacer(modifier = Modifier.height(8.dp))
 
-            TextComposable(
+            Text(
                 text = it,
                 color = LocalColorPalette.current.onSurfaceVariant,
                 style = AppTypography.bodyMedium,

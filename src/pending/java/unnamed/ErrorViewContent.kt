@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
@@ -11,7 +12,7 @@ class ErrorViewContent {
     operator fun invoke(scope: ContainerScope) {
         // The container scope is needed because align is only available inside it; the text
         // centers in that container.
-        TextComposable(
+        Text(
             text = currentComposer.str(R.string.generic_error_view_message),
             modifier = with(scope) { Modifier.align(Alignment.Center) },
             color = LocalColorPalette.current.textSecondary,

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Text
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -50,7 +51,7 @@ fun ExpenseManagementContent(
 
         Spacer(modifier = Modifier.height(Dimens.spacing.md))
 
-        TextComposable(
+        Text(
             text = stringResource(R.string.expense_management_page_title),
             modifier = Modifier.fillMaxWidth(),
             style = AppTypography.current.bodyMedium,
@@ -58,7 +59,7 @@ fun ExpenseManagementContent(
 
         Spacer(modifier = Modifier.height(Dimens.spacing.md))
 
-        TextComposable(
+        Text(
             text = subtitle,
             modifier = Modifier.fillMaxWidth(),
             style = AppTypography.current.titleMedium,
@@ -66,7 +67,7 @@ fun ExpenseManagementContent(
 
         Spacer(modifier = Modifier.height(Dimens.spacing.md))
 
-        TextComposable(
+        Text(
             text = stringResource(R.string.expense_management_features_title),
             modifier = Modifier.fillMaxWidth(),
             style = AppTypography.current.titleSmall,

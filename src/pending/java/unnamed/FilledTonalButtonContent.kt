@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -38,7 +39,7 @@ class FilledTonalButtonContent(
             }
 
             // The label is a single line that never wraps; overflow is cut with an ellipsis.
-            TextComposable(
+            Text(
                 text = text,
                 overflow = TextOverflow.Ellipsis,
                 softWrap = false,

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -11,7 +12,7 @@ class HourlyRateSheetButton : @Composable RowScope.() -> Unit {
     override fun invoke(scope: RowScope) {
         // Read-more label, an 8 spacer and a forward icon stacked in a column.
         Column {
-            TextComposable(
+            Text(
                 text = localizedString(ParkingStrings.parking_start_stop_confirmation_page_hourly_rate_sheet_read_more),
                 style = LocalAppTypography.current.button
             )

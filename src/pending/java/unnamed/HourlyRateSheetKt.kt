@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
@@ -21,12 +22,12 @@ fun HourlyRateSheet(modifier: Modifier = Modifier, body: String?, onDismiss: () 
   Column(
       modifier = modifier.padding(16.dp),
       verticalArrangement = Arrangement.spacedBy(16.dp)) {
-        TextComposable(
+        Text(
             text = stringRes(R.string.parking_start_stop_confirmation_page_hourly_rate_sheet_title),
             style = typography.titleSmall,
         )
 
-        TextComposable(
+        Text(
             text = text,
             style = typography.bodyMedium,
         )

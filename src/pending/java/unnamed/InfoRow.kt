@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Text
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -35,14 +36,14 @@ fun InfoRow(
         ) {
             // The title is cut to one line with an ellipsis. The attribute below has no line
             // limit.
-            TextComposable(
+            Text(
                 title,
                 color = LocalColorPalette.current.textPrimary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = LocalAppTypography.current.titleMedium
             )
-            TextComposable(
+            Text(
                 attribute,
                 color = LocalColorPalette.current.textSecondary,
                 style = LocalAppTypography.current.bodyMedium

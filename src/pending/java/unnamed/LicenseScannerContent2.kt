@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -19,7 +20,7 @@ class LicenseScannerContent2(private val content: ComposableLambdaImpl) {
         Column(modifier = Modifier.padding(paddingValues).then(fillMaxSizeModifier)) {
             // Bottom padding of 24dp against 16dp elsewhere separates the instructions from the
             // content below.
-            TextComposable(
+            Text(
                 text = currentComposer.str(R.string.license_scanner_instructions),
                 modifier = Modifier.padding(16.dp, 16.dp, 16.dp, 24.dp),
                 style = LocalAppTypography.current.bodySmall,

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -78,7 +79,7 @@ fun DialogContent(
 
 @Composable
 fun PriceDetails() {
-    TextComposable.Text(
+    Text(
         text = stringRes(R.string.parking_manual_anpr_price_details),
         style = LocalAppTypography.current.titleSmall
     )
@@ -87,12 +88,12 @@ fun PriceDetails() {
 @Composable
 fun PriceInfo() {
     Column {
-        TextComposable.Text(
+        Text(
             text = stringRes(R.string.parking_manual_anpr_price_description),
             style = LocalAppTypography.current.bodyMedium,
         )
 
-        TextComposable.Text(
+        Text(
             text = stringRes(R.string.parking_manual_anpr_service_fee_details),
             style = LocalAppTypography.current.bodyMedium,
         )
@@ -108,7 +109,7 @@ fun PriceBreakdownSection(
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
         // Pay per use information
-        TextComposable.Text(
+        Text(
             text = stringRes(
                 R.string.parking_special_price_breakdown_pay_per_use,
                 priceBreakdown.payPerUsePercentage,
@@ -120,7 +121,7 @@ fun PriceBreakdownSection(
         )
 
         // Subscription information
-        TextComposable.Text(
+        Text(
             text = stringRes(
                 R.string.parking_special_price_breakdown_subscription,
                 appDisplayName,

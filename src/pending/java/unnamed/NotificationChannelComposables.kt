@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -36,7 +37,7 @@ internal fun NotificationChannelItem(
             else -> item.enabled
         }
 
-        TextComposable(
+        Text(
             text = item.title,
             modifier = Modifier
                 .weight(1f)

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -32,13 +33,13 @@ fun SettingItem(
     modifier: Modifier = Modifier,
 ) {
     Column(modifier = modifier) {
-        TextComposable(
+        Text(
             text = setting.title,
             modifier = Modifier.padding(vertical = 12.dp),
             color = LocalColorPalette.current.textPrimary,
             style = LocalAppTypography.current.title,
         )
-        TextComposable(
+        Text(
             text = setting.description,
             modifier = Modifier.padding(bottom = 8.dp),
             color = LocalColorPalette.current.textSecondary,
@@ -204,7 +205,7 @@ fun SettingSlider(
     }
 
     Column {
-        TextComposable(
+        Text(
             text = sliderValueAsMinute,
             modifier = Modifier.padding(top = 8.dp, bottom = 8.dp),
             color = LocalColorPalette.current.textSecondary,

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -29,7 +30,7 @@ internal fun OngoingBucketSchedule(
         IconBadge(icon = LocalAppIcons.current.scheduleIcon)
         Spacer(modifier = Modifier.size(16.dp))
         Column {
-            TextComposable(
+            Text(
                 text = stringResource(R.string.ongoing_bucket_schedule_time),
                 color = LocalColorPalette.current.textQuiternary,
                 style = AppTypography.current.bodyXsRegular,
@@ -48,7 +49,7 @@ internal fun OngoingBucketSchedule(
                     is24HourFormat = true,
                 )
             }
-            TextComposable(
+            Text(
                 text = schedule,
                 color = LocalColorPalette.current.textQuiternary,
                 style = AppTypography.current.bodyXsRegular,

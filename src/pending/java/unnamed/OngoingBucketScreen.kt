@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Text
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
@@ -81,7 +82,7 @@ fun OngoingBucketContent(
         // content is shorter than the column.
         Spacer(modifier = Modifier.weight(1f))
         if (state.showCancel) {
-            TextComposable(
+            Text(
                 text = stringResource(
                     R.string.ongoing_bucket_cancel_text,
                     SimpleDateFormat("dd MMM, HH:mm", Locale.getDefault()).format(Date(state.endTime)),

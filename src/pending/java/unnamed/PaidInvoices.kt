@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -41,7 +42,7 @@ internal fun InvoiceDetailsContent(
             )
         }
         state.footnote?.let {
-            TextComposable(
+            Text(
                 text = it,
                 modifier = Modifier.padding(bottom = 16.dp),
                 style = EPType.labelSmallRegular,

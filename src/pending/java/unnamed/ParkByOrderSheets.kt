@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -72,7 +73,7 @@ private fun DurationChooserContent(
         verticalArrangement = Arrangement.spacedBy(16.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        TextComposable(
+        Text(
             text = stringResource(R.string.strings_park_by_order_duration_chooser_title),
             modifier = Modifier.padding(horizontal = 16.dp),
             style = LocalAppTypography.current.titleSmall,

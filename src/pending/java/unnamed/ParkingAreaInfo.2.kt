@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Text
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -48,7 +49,7 @@ internal fun ParkingAreaInfo(
         Column(
             modifier = Modifier.weight(1f)
         ) {
-            TextComposable(
+            Text(
                 text = areaName,
                 color = ThemeColors.current.onSurface,
                 overflow = TextOverflow.Ellipsis,
@@ -59,7 +60,7 @@ internal fun ParkingAreaInfo(
             // the column.
             if (description.isNotBlank()) {
                 Spacer(modifier = Modifier.height(2.dp))
-                TextComposable(
+                Text(
                     text = description,
                     color = ThemeColors.current.onSurfaceVariant,
                     overflow = TextOverflow.Ellipsis,

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Button
@@ -103,7 +104,7 @@ fun showEndTimeLabel(
             val endTimeLabel = remember(endDateTime) {
                 DateLabelFormatter.formatDateLabel(context, endDateTime, currentTime, true)
             }
-            TextComposable.text(
+            Text(
                 text = StringResources.formattedStringRes(
                     TimeStringIds.strings_park_by_order_duration_chooser_ends,
                     endTimeLabel

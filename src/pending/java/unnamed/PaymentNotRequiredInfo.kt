@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -15,11 +16,11 @@ import androidx.compose.ui.res.stringResource
 @Composable
 internal fun showPaymentNotRequiredInfo(validFrom: String?, validTo: String?, modifier: Modifier = Modifier) {
     Column {
-        TextComposable(
+        Text(
             stringResource(PaymentStrings.payment_not_required_title),
             style = LocalAppTypography.current.bodyEmphasisMedium
         )
-        TextComposable(
+        Text(
             stringResource(PaymentStrings.payment_not_required_description),
             modifier = Modifier.padding(top = 8.dp),
             style = LocalAppTypography.current.bodyMedium
@@ -27,7 +28,7 @@ internal fun showPaymentNotRequiredInfo(validFrom: String?, validTo: String?, mo
         // Both bounds are required because the string resource takes two arguments, validFrom then
         // validTo.
         if (validFrom != null && validTo != null) {
-            TextComposable(
+            Text(
                 stringResource(PaymentStrings.payment_not_required_validity_period, validFrom, validTo),
                 modifier = Modifier.padding(top = 20.dp),
                 style = LocalAppTypography.current.bodyMedium

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
@@ -42,7 +43,7 @@ fun ModifierProvider2.RallyButtonContent2(
         }
 
         // The label is limited to one line and ends with an ellipsis when it overflows.
-        TextComposable(
+        Text(
             text = label,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Text
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -113,7 +114,7 @@ fun RallyInputs() {
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     // input field: error appearance switch
-                    TextComposable(text = "Error", style = MaterialTheme.typography.bodyMedium)
+                    Text(text = "Error", style = MaterialTheme.typography.bodyMedium)
                     RallySwitch(
                         checked = isFieldThreeErrorEnabled,
                         onCheckedChange = {
@@ -127,7 +128,7 @@ fun RallyInputs() {
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     // input field: enabled switch
-                    TextComposable(text = "Enabled", style = MaterialTheme.typography.bodyMedium)
+                    Text(text = "Enabled", style = MaterialTheme.typography.bodyMedium)
                     RallySwitch(
                         checked = isEnabled,
                         onCheckedChange = {
@@ -141,7 +142,7 @@ fun RallyInputs() {
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     // input field: password appearance switch
-                    TextComposable(text = "Password input", style = MaterialTheme.typography.bodyMedium)
+                    Text(text = "Password input", style = MaterialTheme.typography.bodyMedium)
                     RallySwitch(
                         checked = hidePassword,
                         onCheckedChange = {
@@ -156,7 +157,7 @@ fun RallyInputs() {
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     // input field: min lines setting
-                    TextComposable(
+                    Text(
                         text = "Min lines",
                         modifier = Modifier.weight(1f),
                         style = MaterialTheme.typography.bodyMedium,
@@ -175,7 +176,7 @@ fun RallyInputs() {
                     )
                     // Fixed 30dp width keeps the icons from shifting as the count gains or loses
                     // digits.
-                    TextComposable(
+                    Text(
                         text = minLines.toString(),
                         modifier = Modifier.width(30.dp),
                         textAlign = TextAlign.Center,

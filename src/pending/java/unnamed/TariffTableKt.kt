@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Text
 import androidx.annotation.StringRes
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
@@ -33,7 +34,7 @@ fun TariffTable(
 
     Column(modifier = modifier) {
         if (showTitle) {
-            TextComposable(
+            Text(
                 text = stringRes(titleRes),
                 modifier = Modifier.semantics { heading() }.testTag("prices_text"),
                 fontWeight = TitleFontWeight,
@@ -154,7 +155,7 @@ fun TariffTable(
 
         // With no caps set, the max-rate line is not shown at all.
         if (priceInfo.isNotEmpty()) {
-            TextComposable(
+            Text(
                 text = formattedString(
                     R.string.tariffdatatable_max_rate,
                     priceInfo.joinToString(", ")
@@ -174,7 +175,7 @@ fun TariffTable(
                 stringRes(R.string.tariffdatatable_per_parking_per)
             )
         }?.let { info ->
-            TextComposable(
+            Text(
                 text = formattedString(R.string.tariffdatatable_min_rate, info),
                 fontSize = 14.sp,
                 lineHeight = 20.sp,
@@ -183,7 +184,7 @@ fun TariffTable(
         }
 
         // Always shown, even when the table has only its header.
-        TextComposable(
+        Text(
             text = stringRes(R.string.tariffdatatable_price_table_excl_service_fee),
             fontSize = 14.sp,
             lineHeight = 20.sp,

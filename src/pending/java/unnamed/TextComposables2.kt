@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Text
 import androidx.annotation.StringRes
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -13,10 +14,10 @@ import androidx.compose.ui.text.style.TextOverflow
 fun StringResourceText(
     @StringRes stringRes: Int,
     modifier: Modifier = Modifier,
-) = TextComposable(modifier = modifier, text = stringRes.string(), style = ProviderHolder.appTypography.current.titleSmall, color = LocalColorPalette.current.onSurface, overflow = TextOverflow.Ellipsis, maxLines = 2)
+) = Text(modifier = modifier, text = stringRes.string(), style = ProviderHolder.appTypography.current.titleSmall, color = LocalColorPalette.current.onSurface, overflow = TextOverflow.Ellipsis, maxLines = 2)
 
 @Composable
 fun Text(
     text: String,
     modifier: Modifier = Modifier,
-) = TextComposable(modifier = modifier, text = text, style = ProviderHolder.appTypography.current.titleSmall, color = LocalColorPalette.current.onSurface, overflow = TextOverflow.Ellipsis, maxLines = 2)
+) = Text(modifier = modifier, text = text, style = ProviderHolder.appTypography.current.titleSmall, color = LocalColorPalette.current.onSurface, overflow = TextOverflow.Ellipsis, maxLines = 2)

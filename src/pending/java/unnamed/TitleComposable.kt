@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 class TitleComposable(
@@ -10,7 +11,7 @@ class TitleComposable(
      */
     @Composable
     operator fun invoke() {
-        TextComposable(
+        Text(
             text = titleSource.title,
             color = ThemeColors.titleText(),
             style = AppTypography.titleExtraSmall,

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -23,14 +24,14 @@ fun TitleDescription(
         modifier = modifier,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        TextComposable(
+        Text(
             text = title,
             textAlign = TextAlign.Center,
             style = AppTypography.titleMedium
         )
         // Fixed 8 dp gap between the title and the description.
         Spacer(modifier = Modifier.height(8.dp))
-        TextComposable(
+        Text(
             text = description,
             color = ThemeColors.descriptionText(),
             textAlign = TextAlign.Center,

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Text
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
@@ -62,7 +63,7 @@ private fun BulletPoint(text: String) {
     ) {
         BulletCheckIcon()
 
-        TextComposable(
+        Text(
             text = text,
             modifier = Modifier.padding(start = 8.dp, bottom = 8.dp),
             style = LocalAppTypography.current.bodyMedium,

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Text
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -60,7 +61,7 @@ fun UpsellContent(
             Spacer(modifier = Modifier.height(24.dp))
             Column {
                 Row {
-                    TextComposable.Text(
+                    Text(
                         text = stringResource(UpsellStrings.upsell_quarotro_go, stringResource(CommonStrings.app_name)),
                         color = LocalColorPalette.current.textPrimary,
                         style = LocalAppTypography.current.headline
@@ -75,7 +76,7 @@ fun UpsellContent(
                             .padding(4.dp)
                             .then(BadgeElement())
                     ) {
-                        TextComposable.Text(
+                        Text(
                             text = stringResource(UpsellStrings.upsell_free_trail),
                             color = LocalColorPalette.current.badgeText,
                             style = LocalAppTypography.current.label
@@ -84,7 +85,7 @@ fun UpsellContent(
                 }
                 // The description has only two variants. Any state that is not Italy gets the
                 // Germany text.
-                TextComposable.Text(
+                Text(
                     text = if (upsellState.value.isItaly) stringResource(UpsellStrings.upsell_b2b_variant_ab_quarotro_go_description_italy)
                     else stringResource(UpsellStrings.upsell_b2b_variant_ab_quarotro_go_description_germany),
                     color = LocalColorPalette.current.textSecondary,
@@ -120,12 +121,12 @@ fun B2BUpsell(
             // The end padding keeps the description text from running fully under the illustration
             // that is aligned to CenterEnd.
             Column(modifier = Modifier.padding(end = 24.dp)) {
-                TextComposable.Text(
+                Text(
                     text = stringResource(UpsellStrings.upsell_b2b_title),
                     color = LocalColorPalette.current.textPrimary,
                     style = LocalAppTypography.current.body,
                 )
-                TextComposable.Text(
+                Text(
                     text = stringResource(UpsellStrings.upsell_b2b_description),
                     color = LocalColorPalette.current.textSecondary,
                     style = LocalAppTypography.current.body,

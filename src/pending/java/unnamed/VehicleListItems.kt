@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -155,7 +156,7 @@ private fun IconTextRow(iconRes: Int, primary: String, secondary: String, enable
         )
 
         Column(modifier = Modifier.padding(horizontal = 8.dp).weight(1f)) {
-            TextComposable(
+            Text(
                 text = primary,
                 modifier = Modifier.ButtonContentBy(enabled = enabled),
                 color = ThemeColors.current.textPrimary,
@@ -163,7 +164,7 @@ private fun IconTextRow(iconRes: Int, primary: String, secondary: String, enable
             )
             // A blank secondary string draws no caption line.
             if (secondary.isNotBlank()) {
-                TextComposable(
+                Text(
                     text = secondary,
                     modifier = Modifier.ButtonContentBy(enabled = enabled),
                     color = ThemeColors.current.textSecondary,

@@ -26,7 +26,7 @@ import unnamed.AppTypography
 import unnamed.ElevatedSurface
 import unnamed.LocalColorPalette
 import unnamed.LocalIcons
-import unnamed.TextComposable
+import androidx.compose.material3.Text
 import unnamed.resolveIcon
 
 @Composable
@@ -109,7 +109,7 @@ fun AccountSection(
         Column(
             modifier = modifier
         ) {
-            TextComposable(
+            Text(
                 text = heading,
                 color = LocalColorPalette.current.textSecondary,
                 style = AppTypography.current.bodyMedium

@@ -23,7 +23,7 @@ import unnamed.InboxContent
 import unnamed.LocalContentColor
 import unnamed.MessageCenterStringIds
 import unnamed.MessageCenterTopBarContent
-import unnamed.TextComposable
+import androidx.compose.material3.Text
 import unnamed.stringResource
 
 /**
@@ -89,7 +89,7 @@ fun EmptyInboxMessage(
     modifier: Modifier = Modifier
 ) {
     // Centered text with side and top padding, filling the width.
-    TextComposable(
+    Text(
         text = stringResource(MessageCenterStringIds.message_center_no_updates_information),
         style = LocalContentColor.current.body,
         modifier = modifier

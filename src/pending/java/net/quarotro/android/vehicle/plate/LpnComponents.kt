@@ -30,7 +30,7 @@ import unnamed.Badge
 import unnamed.LicensePlateData
 import unnamed.LocalColorPalette
 import unnamed.LocalAppTypography
-import unnamed.TextComposable
+import androidx.compose.material3.Text
 import unnamed.VehicleListItemContentData
 import unnamed.VehicleListItemData
 import unnamed.localizedString
@@ -176,7 +176,7 @@ fun LpnContent(
             contentAlignment = Alignment.Center,
         ) {
             // One line only, so long plate numbers widen the plate rather than wrap.
-            TextComposable(
+            Text(
                 text = data.licenseNumber,
                 modifier = Modifier.padding(lpnComponentParams.padding),
                 maxLines = 1,
@@ -284,7 +284,7 @@ fun VehicleSummaryLine(
             lpnStyle = LpnStyle.SMALL,
         )
         if (data.isRestricted) {
-            TextComposable(
+            Text(
                 text = localizedString(R.string.vehiclemanagement_restricted_vehicle_list_item_title),
                 color = LocalColorPalette.current.negativeContent,
                 overflow = TextOverflow.Ellipsis,
@@ -302,7 +302,7 @@ fun VehicleSummaryLine(
                 data.model,
             )?.joinToString(" \u00B7 ")
             summary?.let {
-                TextComposable(
+                Text(
                     text = it,
                     color = LocalColorPalette.current.secondaryContent,
                     overflow = TextOverflow.Ellipsis,

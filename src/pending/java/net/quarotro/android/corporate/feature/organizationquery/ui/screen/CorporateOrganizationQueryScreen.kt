@@ -38,7 +38,7 @@ import unnamed.LocalColorPalette
 import unnamed.LocalAppTypography
 import unnamed.SearchTextField
 import unnamed.R.string as Strings
-import unnamed.TextComposable
+import androidx.compose.material3.Text
 import unnamed.TextFieldState
 import unnamed.toItemList
 
@@ -129,7 +129,7 @@ fun OrganizationQueryScreenContent(
 fun SearchHeader() = Column(
     modifier = Modifier.padding(horizontal = Dimens.contentPadding)
 ) {
-    TextComposable(
+    Text(
         text = stringResource(Strings.organization_search_header_title),
         color = LocalColorPalette.current.textPrimary,
         style = LocalAppTypography.current.titleMedium

@@ -46,7 +46,7 @@ import unnamed.RallyHorizontalDivider
 import unnamed.RallyScaffold
 import unnamed.LocalAppTypography
 import unnamed.StableList
-import unnamed.TextComposable
+import androidx.compose.material3.Text
 import unnamed.formatAsPrice
 
 @Composable
@@ -74,7 +74,7 @@ fun PlugListHeader(
             Spacer(modifier = Modifier.size(16.dp))
             // Weight 1 lets the title take the space left by the icon and button, ellipsizing
             // after three lines instead of pushing the button off screen.
-            TextComposable(
+            Text(
                 text = title ?: "",
                 modifier = Modifier.weight(1f),
                 color = colors.textPrimary,
@@ -107,13 +107,13 @@ fun PlugListEmptyState() {
                 modifier = Modifier.size(56.dp),
                 tint = colors.textPrimary
             )
-            TextComposable(
+            Text(
                 text = stringResource(R.string.charging_flow_plug_list_empty_state),
                 color = colors.textPrimary,
                 maxLines = 3,
                 style = LocalAppTypography.current.heading
             )
-            TextComposable(
+            Text(
                 text = stringResource(R.string.charging_flow_plug_list_empty_state_subtext),
                 color = colors.textSecondary,
                 maxLines = 3,
@@ -216,7 +216,7 @@ fun PlugStatusDetails(
                     // be built.
                     if (lines != null) {
                         lines.forEach { line ->
-                            TextComposable(
+                            Text(
                                 text = line,
                                 color = LocalColorPalette.current.textSecondary,
                                 textAlign = TextAlign.Start,
@@ -224,7 +224,7 @@ fun PlugStatusDetails(
                             )
                         }
                     } else if (priceText != null) {
-                        TextComposable(
+                        Text(
                             text = priceText,
                             color = LocalColorPalette.current.textSecondary,
                             textAlign = TextAlign.Start,

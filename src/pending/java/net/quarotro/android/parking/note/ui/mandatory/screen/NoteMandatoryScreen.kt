@@ -1,5 +1,6 @@
 package net.quarotro.android.parking.note.ui.mandatory.screen
 
+import androidx.compose.material3.Text
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -244,14 +245,14 @@ private fun NoteHeader(
     subtitle: String,
 ) {
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        TextComposable(
+        Text(
             modifier = Modifier.padding(horizontal = 16.dp),
             text = title,
             color = MaterialTheme.colorScheme.onSurface,
             style = MaterialTheme.typography.bodyMedium,
 
             )
-        TextComposable(
+        Text(
             modifier = Modifier.padding(horizontal = 16.dp),
             text = subtitle,
             color = MaterialTheme.colorScheme.onSurfaceVariant,
@@ -283,7 +284,7 @@ private fun RecentNotesList(noteList: NoteListState, onNoteSelected: (String) ->
         Modifier.padding(horizontal = 16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp)
     ) {
-        TextComposable(
+        Text(
             text = stringResource(R.string.note_recent_notes_title),
             color = MaterialTheme.colorScheme.onSurfaceVariant,
             style = MaterialTheme.typography.bodySmall,

@@ -53,7 +53,7 @@ import unnamed.ParkingForceStopAnprSeenEvent
 import unnamed.R
 import unnamed.ShapeTokens
 import unnamed.StoppedParkingSummary
-import unnamed.TextComposable
+import androidx.compose.material3.Text
 import unnamed.ThemeColors
 
 @Composable
@@ -139,7 +139,7 @@ private fun ColumnScope.ConfirmationContent(
     // The date is formatted with the device's default locale in the pattern month, day, year, from
     // selectedEndTime as epoch millis.
     if (state.shouldShowWarningMessage) {
-        TextComposable(
+        Text(
             text = stringResource(
                 R.string.ongoing_stop_with_time_confirm_message,
                 SimpleDateFormat("MMM d, yyyy", Locale.getDefault()).format(Date(state.selectedEndTime)),
@@ -288,14 +288,14 @@ private fun ConfirmationDetails(
         val startedTime =
             stringResource(R.string.ongoing_parking_failed_stop_description)
 
-        TextComposable(
+        Text(
             text = endTime,
             modifier = Modifier.padding(horizontal = DimensionTokens.dimens.spacing.medium),
             style = AppTypography.current.titleMedium,
             color = ThemeColors.current.primary,
         )
 
-        TextComposable(
+        Text(
             text = startedTime,
             modifier = Modifier.padding(DimensionTokens.dimens.spacing.medium),
             style = AppTypography.current.bodyMedium,
@@ -332,13 +332,13 @@ private fun CountdownRow(
         modifier = Modifier.padding(DimensionTokens.dimens.spacing.medium),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        TextComposable(
+        Text(
             text = numberOfSeconds.toString(),
             style = AppTypography.current.titleMedium,
             color = ThemeColors.current.tertiary,
         )
         Spacer(Modifier.width(DimensionTokens.dimens.spacing.medium))
-        TextComposable(
+        Text(
             text = numberOfSecondsLabel,
             style = AppTypography.current.bodyMedium,
             color = ThemeColors.current.secondary,

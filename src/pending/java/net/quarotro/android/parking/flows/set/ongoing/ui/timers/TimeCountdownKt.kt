@@ -24,7 +24,7 @@ import unnamed.LocalAppTypography
 import unnamed.LocalColorPalette
 import unnamed.R
 import unnamed.SetOngoingDetailsState
-import unnamed.TextComposable
+import androidx.compose.material3.Text
 
 /**
  * Animated time left for ongoing parking or charging displays a progress bar and an end time
@@ -121,7 +121,7 @@ fun TimeCountdown(
                     context.getString(R.string.ongoing_parking_details_end_time, endTimeLabel)
             }
 
-            TextComposable(
+            Text(
                 text = endTimeText,
                 color = LocalColorPalette.current.primaryText,
                 style = LocalAppTypography.current.body,

@@ -28,7 +28,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import unnamed.LocalAppTypography
-import unnamed.TextComposable
+import androidx.compose.material3.Text
 import unnamed.TextStyleProvider
 import unnamed.TimeComponents
 
@@ -180,7 +180,7 @@ fun showStyledText(
     modifier.sizeIn(minWidth = 160.dp)
     // Single unwrapped line with visible overflow, so a long value spills past the bounds instead
     // of wrapping or being cut.
-    TextComposable(
+    Text(
         text = text,
         modifier = modifier,
         textAlign = TextAlign.End,
