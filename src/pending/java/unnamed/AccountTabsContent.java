@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.collections.immutable.PersistentList;
 import androidx.compose.material3.TopAppBarScrollBehavior;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;

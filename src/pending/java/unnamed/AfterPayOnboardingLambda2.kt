@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import net.quarotro.android.carrepo.models.Region
 import net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.viewmodel.AfterPayDirectDebitOnboardingViewModel
@@ -54,7 +55,7 @@ class AfterPayOnboardingLambda2(
       else -> {
         val tracker = `$receiver` as RegionChangeTracker?
         val onRegionSelected = `$onDescriptionVisibilityChanged` as (Region) -> Unit
-        val selectedRegion = `$selectedRegionState` as MutableValueState<Region>
+        val selectedRegion = `$selectedRegionState` as MutableState<Region>
         val region = arg1 as Region
         val country = arg2 as String
         // Tracking is skipped when the tracker is null, but the selected region is still stored

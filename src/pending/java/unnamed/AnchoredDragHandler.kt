@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.gestures.AnchoredDraggableState
 
 class AnchoredDragHandler(val state: AnchoredDraggableState<Any>) : TwoFloatSetter {
@@ -20,7 +21,7 @@ class AnchoredDragHandler(val state: AnchoredDraggableState<Any>) : TwoFloatSett
         // NaN means no earlier offset, so the first call only records values.
         if (!previousOffset.isNaN()) {
             val movingForward = newOffset >= previousOffset
-            val currentState = state.g as MutableValueState
+            val currentState = state.g as MutableState
             val currentPosition = state.c().positionOf(currentState.value)
             // When the offset sits exactly on the current anchor, the neighbour is looked up one
             // pixel further in the drag direction.

@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
@@ -41,12 +42,12 @@ class ChargingConfirmContent2(
     val priceState: PriceState,
     val onEvent: (Any?) -> Unit,
     val onNavigate: (Any?) -> Unit,
-    val chargingFlag: MutableValueState,
+    val chargingFlag: MutableState,
     val onStartCharging: AddressSearchResult,
     val onCancel: AddressSearchResult,
     val onAuthorize: (Any?, Any?) -> Unit,
     val pricingPresenter: AreaInfoCallback,
-    val confirmFlag: MutableValueState,
+    val confirmFlag: MutableState,
 ) : (PaddingValues2, androidx.compose.runtime.Composer, Int) -> Unit {
 
     override fun invoke(it: PaddingValues2, composer: androidx.compose.runtime.Composer, changed: Int) {
@@ -288,7 +289,7 @@ class ChargingConfirmContent2(
                     }
                     // The value is read as a Boolean, so the stored state must always hold a
                     // Boolean.
-                    val parkingIncludedState = includedState as MutableValueState
+                    val parkingIncludedState = includedState as MutableState
                     if (parkingIncludedState.value as Boolean) {
                         composer.startReplaceGroup(-96948854)
                         val includedTitle = unnamed.ComposeCalls.stringResource(R.string.charging_pluglist_parking_included_title, composer, 0)

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.collections.immutable.persistentMapOf
+import kotlinx.collections.immutable.ImmutableMap
 import net.quarotro.android.combinedsearch.compose.ui.searchresults.TitleKey
 
 /**
@@ -10,5 +12,5 @@ internal data class CombinedSearchUiState(
     val onSearchRequestChanged: (String?) -> Unit = {},
     val onSearchCanceled: () -> Unit = {},
     val resultsPage: SearchResultsPage = SearchResultsPage.LoadingState,
-    val expandedSections: ImmutableMap<TitleKey, Boolean> = ImmutableMap2.empty(),
+    val expandedSections: ImmutableMap<TitleKey, Boolean> = persistentMapOf(),
 )

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Surface
 import androidx.compose.material3.CardElevation
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -17,7 +18,7 @@ public fun ContentSurface(
 ) {
     // Elevation is read as if always enabled with no interaction source, so it never changes on
     // press or when disabled.
-    ElevatedSurface(
+    Surface(
         modifier = modifier,
         shape = shape,
         primaryContent = contentColors.primaryColor,
@@ -46,7 +47,7 @@ public fun ToggleSurface(
     val interactionSource = remember { createInteractionSource() }
     // Elevation follows the shared interaction source, so pressed or dragged states raise or lower
     // the surface.
-    ClickableSurface(
+    Surface(
         onClick = onClick,
         modifier = modifier,
         enabled = enabled,

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -37,7 +38,7 @@ fun ContentSectionLayout(
 ) {
     // mergeDescendants = false keeps the header, body and footer as separate accessibility nodes
     // rather than one merged node.
-    ElevatedSurface(
+    Surface(
         modifier = modifier.semantics(mergeDescendants = false) {},
         containerColor = containerColor,
         surfaceTintColor = surfaceTintColor,

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import com.braze.models.inappmessage.InAppMessageHtmlBase
 import net.quarotro.android.parking.flows.startstop.confirmation.StartStopParkingConfirmationState
 import net.quarotro.android.parking.flows.startstop.confirmation.StartStopParkingConfirmationViewModel
@@ -18,7 +19,7 @@ class DeferredAction18(
             0 -> return InAppMessageHtmlBase.m(firstArg as String, secondArg as String)
             else -> {
                 val viewModel = firstArg as StartStopParkingConfirmationViewModel
-                val stateHolder = secondArg as MutableValueState
+                val stateHolder = secondArg as MutableState
 
                 // Track the action
                 viewModel.tracker.analyticsRecorder.track(ConfirmationTrackingEvent())

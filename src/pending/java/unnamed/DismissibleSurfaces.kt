@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
@@ -9,7 +10,7 @@ object DismissibleSurfaces {
     fun showDismissibleSurface(
         onDismiss: () -> Unit
     ) {
-        ElevatedSurface(
+        Surface(
             Modifier
         ) {
             // onDismiss is passed straight to the content, which decides when to call it.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -34,7 +35,7 @@ public final class DispatchAction9 implements Function0 {
             // Any kind other than 0 runs this branch.
             default:
                 Function1 function1 = (Function1) this.first;
-                ValueState valueState = (MutableValueState) this.second;
+                ValueState valueState = (MutableState) this.second;
                 // An empty string is never passed to the callback.
                 if (((String) valueState.getValue()).length() > 0) {
                     function1.invoke((String) valueState.getValue());

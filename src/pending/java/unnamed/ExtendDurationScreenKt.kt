@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -24,7 +25,7 @@ fun ExtendDurationScreen(
         state is DurationChooserState.LoadingState,
     ).collectAsStateWithLifecycle()
 
-    ElevatedSurface(modifier = modifier) {
+    Surface(modifier = modifier) {
         AnimatedBannerContent(state, loading, clock, callbacks)
     }
 }

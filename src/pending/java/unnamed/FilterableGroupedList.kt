@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.runtime.Composer
@@ -31,7 +32,7 @@ object FilterableGroupedList {
                 searchTermSlot = SnapshotStateKt.g("")
                 composerImpl.updateRememberedValue(searchTermSlot)
             }
-            val searchTerm = searchTermSlot as MutableValueState
+            val searchTerm = searchTermSlot as MutableState
             val modifier = Modifier.Companion
             val fillWidthModifier = modifier.fillMaxWidth(1.0f)
             val arrangement = androidx.compose.foundation.layout.Arrangement.Top

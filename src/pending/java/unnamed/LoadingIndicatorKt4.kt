@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.Alignment
 import androidx.compose.animation.Crossfade
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.runtime.Composable

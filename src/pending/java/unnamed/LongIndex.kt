@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.collections.immutable.toPersistentList
+import kotlinx.collections.immutable.PersistentList
 /**
  * A service class that provides methods to retrieve and cache values based
  * on specific criteria.

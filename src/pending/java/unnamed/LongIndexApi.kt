@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.collections.immutable.PersistentList
 interface LongIndexApi {
     fun getClockSource(): PersistentList
     fun getRangeFrom(lowerInclusive: Long): ListView2<Long>

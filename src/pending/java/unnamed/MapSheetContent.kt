@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
@@ -11,7 +12,7 @@ fun MapSheetContent(
     modifier: Modifier = Modifier,
 ) {
     // Elevated surface around the confirmation content; bottomSheetHeight is passed through.
-    ElevatedSurface(
+    Surface(
         modifier = modifier,
     ) {
         ConfirmationContentLambda(callback = callbacks, state, bottomSheetHeight)

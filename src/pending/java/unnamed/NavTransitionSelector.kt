@@ -1,10 +1,11 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 class NavTransitionSelector(
     val navigator: androidx.navigation.compose.b,
     val enterTransitionProvider: (androidx.compose.animation.b) -> NavTransition?,
     val exitTransitionProvider: (androidx.compose.animation.b) -> NavTransition?,
-    val popInProgress: MutableValueState<Boolean>
+    val popInProgress: MutableState<Boolean>
 ) : (Any?) -> NavTransition? {
     override fun invoke(p1: Any?): NavTransition? {
         // The animation scope's initial state is the back stack entry being left.

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.collections.immutable.toImmutableList
 import net.quarotro.android.utils.network.ApiCallError
 
 /**

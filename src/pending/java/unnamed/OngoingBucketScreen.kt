@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -129,7 +130,7 @@ fun OngoingBucketWithSheet(
 
     SystemBackHandler(onBack = callbacks.onBack)
 
-    ElevatedSurface(
+    Surface(
         // Swallows clicks so they do not reach what lies beneath the surface.
         modifier = ModifierSizing.fullSize.clickable(
             interactionSource = remember { MutableInteractionSource() },

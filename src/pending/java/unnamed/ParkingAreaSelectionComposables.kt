@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Surface
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -28,7 +29,7 @@ fun ParkingAreaSelectionScreen(
     isLoading: Boolean = false,
 ) {
     val colors = LocalColorPalette.current
-    ElevatedSurface(color = colors.F) {
+    Surface(color = colors.F) {
         ParkingAreaSelectionContent(
             state,
             isLoading,

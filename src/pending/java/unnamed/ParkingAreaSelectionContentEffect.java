@@ -241,7 +241,7 @@ public final class ParkingAreaSelectionContentEffect implements Function2 {
                     ComposeCalls.Text(vehicleLabel, labelPadding, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 131068);
                     // One-item list; onVehicleClick is handed to the created item.
                     items[0] = VehicleListItemsKt.createVehicleListItem(vehicle, onVehicleClick, true, composer);
-                    RallyListItemsKt.RallyList(ImmutableCollectionsKt.immutableListOf(items), null, false, null, composer, 0, 14);
+                    RallyListItemsKt.RallyList(ExtensionsKt.immutableListOf(items), null, false, null, composer, 0, 14);
                     // Closes the vehicle node opened above.
                     composer.endNode();
                     Unit unit = Unit.INSTANCE;

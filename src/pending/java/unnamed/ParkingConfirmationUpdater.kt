@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.flow.update
@@ -12,7 +13,7 @@ import net.quarotro.android.parking.flows.set.parkingconfirmation.viewmodel.Park
  */
 class ParkingConfirmationUpdater(
     val parkingConfirmationViewModel: ParkingConfirmationViewModel2,
-    val stateFlow: MutableValueState<ParkingConfirmationState>
+    val stateFlow: MutableState<ParkingConfirmationState>
 ) : () -> Unit {
 
     override fun invoke() {

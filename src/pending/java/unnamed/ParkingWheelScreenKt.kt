@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -56,7 +57,7 @@ fun WheelScreen(
     var showBottomSheetEvent by remember { mutableStateOf(RallyBottomSheetEvent.HIDDEN) }
 
     // The "wheel_screen" tag lets tests locate this surface.
-    ElevatedSurface(modifier = modifier.semanticsTag("wheel_screen")) {
+    Surface(modifier = modifier.semanticsTag("wheel_screen")) {
         WheelTimePickerContent(
             deviceDeps = deviceDeps,
             state = state,

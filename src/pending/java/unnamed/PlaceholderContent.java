@@ -16,7 +16,7 @@ public final class PlaceholderContent implements Function2 {
         if (composerValue.shouldExecute((changedValue & 3) != 2, changedValue & 1)) {
             // 12582912 and 123 are the changed and default bitmasks the callee expects; they must
             // change along with its parameters.
-            ElevatedSurfaceKt.ElevatedSurface(null, null, ((ThemeColors) composerValue.consume(LocalColorPalette.getLocalColorPalette())).surfaceColor, 0L, 0f, 0f, null, ElevatedSurfaceContent.INSTANCE, composerValue, 12582912, 123);
+            ComposeCalls.Surface(null, null, ((ThemeColors) composerValue.consume(LocalColorPalette.getLocalColorPalette())).surfaceColor, 0L, 0f, 0f, null, ElevatedSurfaceContent.INSTANCE, composerValue, 12582912, 123);
         } else {
             composerValue.skipToGroupEnd();
         }

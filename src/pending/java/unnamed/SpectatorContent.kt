@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import net.quarotro.rally.spectator.SpectatorSheetContent
 import androidx.navigation.NavHostController
@@ -21,6 +22,6 @@ class SpectatorContent(
      */
     @Composable
     operator fun invoke(padding: PaddingValues) {
-        ElevatedSurface { SpectatorSheetContent(padding, topBarContent, bodyContent, fabContent, bottomBarContent, snackbarHost, screenState, drawerContent, resources) }
+        Surface { SpectatorSheetContent(padding, topBarContent, bodyContent, fabContent, bottomBarContent, snackbarHost, screenState, drawerContent, resources) }
     }
 }

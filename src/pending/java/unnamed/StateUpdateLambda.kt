@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.rally.spectator.components.RallyListItemSamples
 
@@ -9,7 +10,7 @@ import net.quarotro.rally.spectator.components.RallyListItemSamples
  */
 class StateUpdateLambda(
     @JvmField val kind: Int,
-    @JvmField val state: MutableValueState
+    @JvmField val state: MutableState
 ) : (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any? {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
@@ -12,7 +13,7 @@ fun SubscriptionOverviewScreen(
     modifier: Modifier = Modifier,
 ) {
     // The modifier parameter is not passed on; the surface is laid out without it.
-    ElevatedSurface {
+    Surface {
         SubscriptionOverviewContent(state = state, onClose = onClose)
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.collections.immutable.ExtensionsKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -116,7 +117,7 @@ public final class SwitchRowContent implements Function2 {
             RallyListItem.Title.Text titleItem = new RallyListItem.Title.Text(this.title, null);
             RallyListRow.Scope row = RallyListRow.Scope.INSTANCE;
             row.title(titleItem, composer, 0);
-            RallyListItem.Subtitle.Lines descriptionItem = new RallyListItem.Subtitle.Lines(ImmutableCollectionsKt.immutableListOf(new String[]{this.subtitle}));
+            RallyListItem.Subtitle.Lines descriptionItem = new RallyListItem.Subtitle.Lines(ExtensionsKt.immutableListOf(new String[]{this.subtitle}));
             row.description(descriptionItem, composer, 0);
             // This closes the column; the second s below closes the outer row, so begin and end
             // calls must stay paired.

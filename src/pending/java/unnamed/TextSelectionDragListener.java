@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.text.HandleState;
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 
@@ -48,7 +49,7 @@ public final class TextSelectionDragListener implements Function1 {
                     stateHolder.onValueChange.invoke(NavigationState.copyWith(editCommandApplier.textFieldValue, null, TextRanges.of(intOrigin, intOrigin), 5));
                     // A cursor handle is shown only for non-empty text.
                     if (stateHolder.textDelegate.annotatedText.text.length() > 0) {
-                        ((MutableValueState) stateHolder.handleStateValue).setValue(HandleState.Cursor);
+                        ((MutableState) stateHolder.handleStateValue).setValue(HandleState.Cursor);
                     }
                 }
             } else {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import kotlin.time.Clock
@@ -18,7 +19,7 @@ fun UpdateConfirmationScreen(
     callbacks: WheelSpinCallbacks,
     modifier: Modifier = Modifier,
 ) {
-    ElevatedSurface {
+    Surface {
         UpdateConfirmationContent(
             wheelSpinCallbacks = callbacks,
             updateStartStopParkingState = state,

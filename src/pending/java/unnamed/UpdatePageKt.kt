@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import kotlin.time.Clock
@@ -18,7 +19,7 @@ fun UpdatePage(
     modifier: Modifier = Modifier,
 ) {
     // The content receives the callbacks first, then the state and the clock.
-    ElevatedSurface {
+    Surface {
         UpdatePageContent(callbacks, state, clock)
     }
 }

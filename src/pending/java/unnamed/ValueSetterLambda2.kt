@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import com.mapbox.maps.CameraState
 import net.quarotro.android.mapcommoncomponents.viewmodel.connector.MapViewConnector
 
@@ -16,7 +17,7 @@ class ValueSetterLambda2(
         return when (variant) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                val state = target as MutableValueState<String>
+                val state = target as MutableState<String>
                 val value = p0 as String
                 state.value = value
                 Unit

@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -113,7 +114,7 @@ object WheelPickerContent {
                 visibleItems = androidx.compose.runtime.mutableStateOf(mapOf(currentState!!.h() to 1.0f))
                 composer.updateRememberedValue(visibleItems)
             }
-            val itemVisibility = visibleItems as MutableValueState
+            val itemVisibility = visibleItems as MutableState
 
             // Handler is rebuilt when either the feedback provider or onScrollFinished changes, so
             // a stale callback is never invoked.

@@ -1,5 +1,6 @@
 package net.quarotro.android.activity.accountfilter
 
+import androidx.compose.material3.Surface
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -23,7 +24,6 @@ import unnamed.AccountFilterViewModel
 import unnamed.AccountItem
 import unnamed.AccountSelectedInfo
 import unnamed.AppTypography
-import unnamed.ElevatedSurface
 import unnamed.LocalColorPalette
 import unnamed.LocalIcons
 import androidx.compose.material3.Text
@@ -61,7 +61,7 @@ fun AccountFilterContent(
     modifier: Modifier,
     onClose: () -> Unit
 ) {
-    ElevatedSurface(
+    Surface(
         modifier = modifier.fillMaxSize(),
         content = {
             BackHandler(onBack = onClose)

@@ -1,10 +1,10 @@
 package net.quarotro.android.camerapark.confirmation
 
+import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.delay
 import unnamed.ConfirmationMessage
-import unnamed.ElevatedSurface
 import unnamed.LocalColorPalette
 import unnamed.ModifierSizing
 import unnamed.keyedEffect
@@ -23,7 +23,7 @@ fun ConfirmationScreen(
         onNavigateAfterTimeout()
     }
     // Fills the width regardless of the modifier argument, which is never applied.
-    ElevatedSurface(
+    Surface(
         modifier = ModifierSizing.fillMaxWidth,
         color = LocalColorPalette.current.surface,
     ) {

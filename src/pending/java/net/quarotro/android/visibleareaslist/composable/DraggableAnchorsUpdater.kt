@@ -1,9 +1,9 @@
 package net.quarotro.android.visibleareaslist.composable
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.gestures.AnchoredDraggableState
 import androidx.compose.foundation.gestures.DraggableAnchors
 import net.quarotro.android.visibleareaslist.util.USMapContentSheetAnchors
-import unnamed.MutableValueState
 import unnamed.USMapContentSheetState
 
 internal data class DraggableAnchorsUpdater(
@@ -23,11 +23,11 @@ internal data class DraggableAnchorsUpdater(
         val value = state.i.getValue()
         // The anchors are replaced only when they differ from the current ones
         if (state.c() != anchors) {
-            (state.m as MutableValueState<DraggableAnchors<USMapContentSheetAnchors>>).setValue(anchors)
+            (state.m as MutableState<DraggableAnchors<USMapContentSheetAnchors>>).setValue(anchors)
             // When the previous value is not accepted under the new anchors, it is written back
             // explicitly.
             if (!state.h(value)) {
-                (state.l as MutableValueState<USMapContentSheetAnchors>).setValue(value)
+                (state.l as MutableState<USMapContentSheetAnchors>).setValue(value)
             }
         }
     }

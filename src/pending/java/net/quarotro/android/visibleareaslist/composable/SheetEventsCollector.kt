@@ -1,12 +1,12 @@
 package net.quarotro.android.visibleareaslist.composable
 
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.launch
 import net.quarotro.android.visibleareaslist.util.USMapContentSheetAnchors
 import kotlinx.coroutines.CoroutineScope
 import unnamed.DragStartEvent
 import unnamed.ForwardingDataSource
 import androidx.compose.foundation.interaction.Interaction
-import unnamed.MutableValueState
 import unnamed.StateHolder4
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -21,7 +21,7 @@ internal data class SheetEventsCollector(
             block.job?.cancel()
             // Snapshots the anchors held when the drag begins; a later end event uses this, not
             // the value after dragging.
-            block.anchors = (block.state.g as MutableValueState<USMapContentSheetAnchors>).getValue()
+            block.anchors = (block.state.g as MutableState<USMapContentSheetAnchors>).getValue()
         } else if (event is ForwardingDataSource || event is StateHolder4) {
             // An end event with no prior drag start has no snapshot and is ignored.
             val anchorsSnapshot = block.anchors ?: return

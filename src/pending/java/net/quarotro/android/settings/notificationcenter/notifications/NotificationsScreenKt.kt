@@ -2,6 +2,12 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
 package net.quarotro.android.settings.notificationcenter.notifications
 
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.foundation.layout.only
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.WindowInsetsSides
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
@@ -20,13 +26,10 @@ import unnamed.AppIcons
 import unnamed.AppTypography
 import unnamed.BackEventHandler
 import unnamed.BottomDecoration
-import unnamed.ColorFilterFactory
 import unnamed.ColorLocals
 import unnamed.ComposableLambdas2
 import unnamed.IconLocals
 import unnamed.InsetsHolder
-import unnamed.InsetsPadding
-import unnamed.ModifierSizing
 import androidx.compose.runtime.MutableState
 import unnamed.NavigationAction
 import unnamed.NoOpAction
@@ -44,7 +47,6 @@ import unnamed.RenderActionStateRemember
 import unnamed.RenderActionStateRestart
 import unnamed.ScreenActionFunction
 import unnamed.SelectableValue
-import unnamed.SidedWindowInsets
 import unnamed.SizeModifiers
 import unnamed.SnackbarHost
 import unnamed.ThemeColors
@@ -112,7 +114,7 @@ public fun NotificationCenterScreen(
         } else {
             composer.startReplaceGroup(900110159)
             val screenInsets = InsetsHolder.current(composer).screenInsets
-            modifier3 = InsetsPadding.windowInsetsPadding(baseModifier, SidedWindowInsets(screenInsets, 16))
+            modifier3 = baseModifier.windowInsetsPadding(screenInsets.only(WindowInsetsSides.Top))
             composer.endReplaceGroup()
         }
         SnackbarHost.ScaffoldLayout(
@@ -276,7 +278,7 @@ public fun RenderActionState(
             // Registering an empty handler while loading keeps the system back press from leaving
             // the screen mid-request.
             unnamed.ComposeCalls.BackHandler(false, blockBack as Function0<*>, composer, 48, 1)
-            val overlayModifier = ModifierSizing.fillMaxSize(baseModifier, 1.0f).background((composer.consume(ColorLocals.LocalColors) as ThemeColors).loadingOverlay,
+            val overlayModifier = baseModifier.fillMaxSize(1.0f).background((composer.consume(ColorLocals.LocalColors) as ThemeColors).loadingOverlay,
                 h.a).then(SizeModifiers.fillMaxWidth)
             val boxPolicy = unnamed.ComposeCalls.boxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
             val hashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
@@ -381,7 +383,7 @@ private fun NotificationCard(
             null,
             null,
             0.0f,
-            ColorFilterFactory(iconTint, 5), composer, 440, 56
+            ColorFilter.tint(iconTint, BlendMode.SrcIn), composer, 440, 56
         )
         val textTopPadding = 8.0f
         // Final argument 13 marks start, end and bottom as defaults, so only the 8dp top padding

@@ -21,7 +21,6 @@ import unnamed.ItemDeleteAction2;
 import unnamed.LocalColorPalette;
 import unnamed.ModifierSizing;
 import unnamed.PaddingModifiers;
-import unnamed.PersistentMap;
 import unnamed.ProviderHolder2;
 import unnamed.SemanticsOrEligibility;
 import unnamed.Spacers;

@@ -1,12 +1,12 @@
 package net.quarotro.android.parking.flows.set.spots.ui
 
+import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import net.quarotro.rally.components.list.RallyListItem
-import unnamed.ElevatedSurface
 import unnamed.ListView2
 import unnamed.ParkingStringIds
 import unnamed.SearchFilterListener
@@ -69,7 +69,7 @@ fun SpotsSelection(
     runOnKeysChange(searchEntry, spotCount) {
         onScreenSeen(searchEntry, spotCount)
     }
-    ElevatedSurface(
+    Surface(
         modifier = modifier
     ) {
         SpotSelectionScreen(

@@ -4,6 +4,7 @@
 
 package net.quarotro.android.corporate.feature.registrationform.ui.screen.registrationform
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.animation.AnimatedVisibilityKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.r
@@ -43,7 +44,6 @@ import unnamed.KeyboardActionsSpec
 import unnamed.KeyboardOptionsSpec
 import unnamed.LastNameKeyboardAction
 import unnamed.LoadingContent
-import unnamed.MutableValueState
 import unnamed.OrganizationNameKeyboardAction
 import unnamed.OrganizationNameTrailingIcon
 import unnamed.OrganizationNumberKeyboardAction
@@ -278,7 +278,7 @@ public fun CorporateRegistrationFormContent(
             remembered = androidx.compose.runtime.mutableStateOf(false)
             comp.updateRememberedValue(remembered)
         }
-        val sheetVisible = remembered as MutableValueState
+        val sheetVisible = remembered as MutableState
         // Back presses are sent to callback.onBack for as long as this content is composed.
         unnamed.ComposeCalls.BackHandler(false, callback.onBack, comp, 0, 1)
         ScreenScaffold.Scaffold(

@@ -1,5 +1,6 @@
 package net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.endtimepicker
 
+import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -9,7 +10,6 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import unnamed.DragStateHelpers
-import unnamed.ElevatedSurface
 import unnamed.EndTimePickerState2
 import unnamed.FillModifiers
 import unnamed.LocalColorPalette
@@ -67,7 +67,7 @@ private fun EndTimePickerContent(
 ) {
     // The surface takes its colour from the current palette, so the picker follows the active
     // theme.
-    ElevatedSurface(
+    Surface(
         color = LocalColorPalette.current.surfaceColor,
     ) {
         OngoingParkingFailedStopContent(

@@ -1,5 +1,6 @@
 package net.quarotro.android.parking.flows.tapaccess.ui.confirmation.composable
 
+import androidx.compose.material3.Surface
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -23,7 +24,6 @@ import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.SecondaryButton
 
 import androidx.activity.compose.BackHandler
-import unnamed.ElevatedSurface
 import unnamed.R
 import unnamed.StartParkingEventHandler
 import unnamed.TapAccessConfirmationCallbacks
@@ -110,7 +110,7 @@ fun BottomSheets(
             )
         },
     )
-    ElevatedSurface {
+    Surface {
         TapAccessConfirmationContent(
             modifier = modifier,
             actions = callbacks,
