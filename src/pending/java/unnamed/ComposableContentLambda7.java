@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.BorderStroke;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.Unit;

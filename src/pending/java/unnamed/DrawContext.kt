@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.layer.GraphicsLayer
 import androidx.compose.ui.node.NodeCoordinator

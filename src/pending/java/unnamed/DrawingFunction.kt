@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.Path

@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.foundation.text.CoreTextFieldKt
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect

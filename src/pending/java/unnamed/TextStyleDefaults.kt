@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontFamily
 import kotlin.NoWhenBranchMatchedException

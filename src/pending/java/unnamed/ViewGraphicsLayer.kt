@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
 import android.content.res.Resources
 import android.graphics.Canvas
 import android.graphics.Matrix
