@@ -107,6 +107,8 @@ public final class ComposeCalls {
             Composer.class, int.class, int.class);
     private static final MethodHandle HORIZONTAL_DIVIDER = compiled(DividerKt.class, "HorizontalDivider-9IZ8Weo",
             void.class, Modifier.class, float.class, long.class, Composer.class, int.class, int.class);
+    private static final MethodHandle TINT = compiled(ColorFilter.Companion.class, "tint-xETnrds$default",
+            ColorFilter.class, ColorFilter.Companion.class, long.class, int.class, int.class, Object.class);
 
     private static MethodHandle compiled(Class<?> owner, String name, Class<?> returnType, Class<?>... parameters) {
         try {
@@ -252,6 +254,15 @@ public final class ComposeCalls {
         try {
             SURFACE.invokeExact(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content,
                     composer, changed, defaults);
+        } catch (Throwable t) {
+            throw ComposeCalls.<RuntimeException>rethrow(t);
+        }
+    }
+
+    /** ColorFilter.tint(color, blendMode): a BlendModeColorFilter (blendMode 5 = SrcIn). */
+    public static ColorFilter tint(long color, int blendMode) {
+        try {
+            return (ColorFilter) TINT.invokeExact(ColorFilter.Companion, color, blendMode, 0, (Object) null);
         } catch (Throwable t) {
             throw ComposeCalls.<RuntimeException>rethrow(t);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.ColorFilter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -16,10 +17,10 @@ public final class ConditionalDrawCallback implements Function1 {
 
     public final Dimensions2 paint;
 
-    public final ColorFilterFactory drawer;
+    public final ColorFilter drawer;
 
     public ConditionalDrawCallback(final Function0 condition, final boolean useLayer,
-            final Dimensions2 paint, final ColorFilterFactory drawer) {
+            final Dimensions2 paint, final ColorFilter drawer) {
         this.condition = condition;
         this.useLayer = useLayer;
         this.paint = paint;
@@ -36,7 +37,7 @@ public final class ConditionalDrawCallback implements Function1 {
         } else {
             boolean layered = this.useLayer;
             Dimensions2 paint = this.paint;
-            ColorFilterFactory drawer = this.drawer;
+            ColorFilter drawer = this.drawer;
             if (layered) {
                 long center = refreshable3.getCenter();
                 DrawTransform transform = refreshable3.getDrawContext();

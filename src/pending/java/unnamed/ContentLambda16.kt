@@ -1,6 +1,8 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
 
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.materialize
@@ -150,7 +152,7 @@ public class ContentLambda16(
 				)
 				val icon = (composer.consume(CacheHolder3.cache) as AccountIconResources).locationIcon
 				val errorColor = (composer.consume(LocalColorPalette) as ThemeColors).error
-				val colorFilter = ColorFilterFactory(errorColor, 5)
+				val colorFilter = ColorFilter.tint(errorColor, BlendMode.SrcIn)
 				val contentDescription = unnamed.ComposeCalls.stringResource(LocationStrings.location_button_content_description, composer, 0)
 				// The click action is rebuilt when appConfig, requestPermissions or onClick
 				// changes, so the remembered action never keeps old values.

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.graphics.drawscope.Stroke
@@ -33,7 +34,7 @@ interface DrawHelper : Density {
         dstSize: Long = srcSize,
         alpha: Float = 1.0f,
         style: DrawingStyle = FillStyle,
-        colorFilter: ColorFilterFactory?,
+        colorFilter: ColorFilter?,
         blendMode: Int = 3,
         filterQuality: Int = 1
     ) {

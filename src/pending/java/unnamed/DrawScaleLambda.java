@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.ColorFilter;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -19,7 +20,7 @@ public final class DrawScaleLambda implements Function1 {
         float halfWidth = Float.intBitsToFloat((int) (obj.a.b() >> 32)) / 2.0F;
         // For example, a width of 200 gives a halfWidth of 100.
         Dimensions2 dimensions = DrawCacheHelpers.createDimensions(obj, halfWidth);
-        ColorFilterFactory colorFilter = new ColorFilterFactory(color, 5);
+        ColorFilter colorFilter = ComposeCalls.tint(color, 5);
         return obj.e(new DrawScaleBlock(halfWidth, dimensions, colorFilter));
     }
 }

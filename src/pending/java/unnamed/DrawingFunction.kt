@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.draw.CacheDrawScope
@@ -47,12 +49,12 @@ class DrawingFunction(val target: Any, val kind: Int) : (Any?) -> Any? {
                         if (hasBlur) {
                             scope.e(RoundRectPathDraw(block, brush))
                         } else {
-                            var colorFilter: ColorFilterFactory? = null
+                            var colorFilter: ColorFilter? = null
                             var alpha = 0
                             if (brush is SolidColor) {
                                 // A solid brush is drawn at full alpha into the bitmap and tinted
                                 // through the color filter instead.
-                                colorFilter = ColorFilterFactory(ColorUtils2.withAlpha(1.0f, brush.value), 5)
+                                colorFilter = ColorFilter.tint(ColorUtils2.withAlpha(1.0f, brush.value), BlendMode.SrcIn)
                                 alpha = 1
                             }
                             val bounds = path.getBounds()

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.ColorFilter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +27,7 @@ public final class HalfBorderDrawer implements Function1 {
         // radius. For example, 200f gives 100f.
         float radius = Float.intBitsToFloat((int) (scope.a.b() >> 32)) / 2.0f;
         Dimensions center = HalfBorderShapes.outlineFor(scope, radius);
-        ColorFilterFactory colorFilterFactory = new ColorFilterFactory(brushColor, 5);
+        ColorFilter colorFilterFactory = ComposeCalls.tint(brushColor, 5);
         ConditionalDrawCallback drawWithClip = new ConditionalDrawCallback(onDraw, clipToCircle, center, colorFilterFactory);
         return scope.e(drawWithClip);
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -27,7 +29,7 @@ fun drawIconBadge(
             painter = ButtonIconProvider.painter(iconRes),
             contentDescription = null,
             modifier = Modifier.size(width),
-            colorFilter = ColorFilterFactory(iconTint, 5)
+            colorFilter = ColorFilter.tint(iconTint, BlendMode.SrcIn)
         )
     }
 }

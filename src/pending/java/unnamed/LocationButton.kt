@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.BlendMode
@@ -28,7 +29,7 @@ fun LocationButton(onClick: (() -> Unit)?, modifier: Modifier, enabled: Boolean 
         LocalDimens.current.locationNotClickable
     }
 
-    val filter = ColorFilterFactory(color, BlendMode.SrcIn)
+    val filter = ColorFilter.tint(color, BlendMode.SrcIn)
 
     // The button is enabled only with a handler, so the safe call never runs when onClick is null.
     // The test tag is exposed as a resource id.

@@ -66,7 +66,7 @@ public final class SectionContent2 implements Function2 {
             Painter painter = ButtonIconProvider.painterFor(((AccountIconResources) composer.consume(CacheHolder3.cache)).headerIcon, composer, 0);
             long iconColor = ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).iconColor;
             // An empty content description marks the icon as decorative.
-            PainterImageKt.PainterImage(painter, "", iconModifier, null, null, 0.0f, new ColorFilterFactory(iconColor, 5), composer, 440, 56);
+            PainterImageKt.PainterImage(painter, "", iconModifier, null, null, 0.0f, ComposeCalls.tint(iconColor, 5), composer, 440, 56);
             ComposeUtilsKt2.composeNode(composer, SizeModifiers.height(companion, 8));
             TextStyle textStyle = ((AppTypography) composer.consume(ProviderHolder2.provider)).titleExtraSmall;
             DialogKt.Label(this.title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65534);
