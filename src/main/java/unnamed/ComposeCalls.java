@@ -26,6 +26,8 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.text.TextAutoSize;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonElevation;
@@ -107,6 +109,16 @@ public final class ComposeCalls {
             Composer.class, int.class, int.class);
     private static final MethodHandle HORIZONTAL_DIVIDER = compiled(DividerKt.class, "HorizontalDivider-9IZ8Weo",
             void.class, Modifier.class, float.class, long.class, Composer.class, int.class, int.class);
+    private static final MethodHandle HEIGHT = compiled(SizeKt.class, "height-3ABfNKs", Modifier.class, Modifier.class,
+            float.class);
+    private static final MethodHandle WIDTH = compiled(SizeKt.class, "width-3ABfNKs", Modifier.class, Modifier.class,
+            float.class);
+    private static final MethodHandle SIZE = compiled(SizeKt.class, "size-3ABfNKs", Modifier.class, Modifier.class,
+            float.class);
+    private static final MethodHandle PADDING_ALL = compiled(PaddingKt.class, "padding-3ABfNKs", Modifier.class,
+            Modifier.class, float.class);
+    private static final MethodHandle PADDING_HV = compiled(PaddingKt.class, "padding-VpY3zN4", Modifier.class,
+            Modifier.class, float.class, float.class);
     private static final MethodHandle TINT = compiled(ColorFilter.Companion.class, "tint-xETnrds$default",
             ColorFilter.class, ColorFilter.Companion.class, long.class, int.class, int.class, Object.class);
 
@@ -254,6 +266,51 @@ public final class ComposeCalls {
         try {
             SURFACE.invokeExact(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content,
                     composer, changed, defaults);
+        } catch (Throwable t) {
+            throw ComposeCalls.<RuntimeException>rethrow(t);
+        }
+    }
+
+    /** Modifier.height(dp) of foundation-layout (the value in dp). */
+    public static Modifier height(Modifier modifier, float height) {
+        try {
+            return (Modifier) HEIGHT.invokeExact(modifier, height);
+        } catch (Throwable t) {
+            throw ComposeCalls.<RuntimeException>rethrow(t);
+        }
+    }
+
+    /** Modifier.width(dp). */
+    public static Modifier width(Modifier modifier, float width) {
+        try {
+            return (Modifier) WIDTH.invokeExact(modifier, width);
+        } catch (Throwable t) {
+            throw ComposeCalls.<RuntimeException>rethrow(t);
+        }
+    }
+
+    /** Modifier.size(dp). */
+    public static Modifier size(Modifier modifier, float size) {
+        try {
+            return (Modifier) SIZE.invokeExact(modifier, size);
+        } catch (Throwable t) {
+            throw ComposeCalls.<RuntimeException>rethrow(t);
+        }
+    }
+
+    /** Modifier.padding(all = dp). */
+    public static Modifier padding(Modifier modifier, float all) {
+        try {
+            return (Modifier) PADDING_ALL.invokeExact(modifier, all);
+        } catch (Throwable t) {
+            throw ComposeCalls.<RuntimeException>rethrow(t);
+        }
+    }
+
+    /** Modifier.padding(horizontal = dp, vertical = dp). */
+    public static Modifier padding(Modifier modifier, float horizontal, float vertical) {
+        try {
+            return (Modifier) PADDING_HV.invokeExact(modifier, horizontal, vertical);
         } catch (Throwable t) {
             throw ComposeCalls.<RuntimeException>rethrow(t);
         }

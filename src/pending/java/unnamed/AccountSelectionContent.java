@@ -36,7 +36,7 @@ public final class AccountSelectionContent implements Function2 {
         // Bit 0 of the changed flags forces work; when bits 0 and 1 read exactly 2 the inputs are
         // unchanged, so the body may be skipped.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            Modifier modifierDraggable = DragStateHelpers.draggableModifier(ModifierSizing.FILL_MAX_SIZE, DragStateHelpers.rememberDragState(composer));
+            Modifier modifierDraggable = DragStateHelpers.draggableModifier(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), DragStateHelpers.rememberDragState(composer));
             androidx.compose.ui.layout.MeasurePolicy a2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int b = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap o = composer.getCurrentCompositionLocalMap();
@@ -65,7 +65,7 @@ public final class AccountSelectionContent implements Function2 {
             unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             unnamed.UpdaterUtils.set(composer, composed, ComposeUiNode.Companion.getSetModifier());
             TopBarKt2.TopBar(androidx.compose.material3.TopAppBarDefaults.INSTANCE.pinnedScrollBehavior(null, null, composer, 0, 3), new TopBarConfig.Text(StringResource.stringRes(AccountStrings.select_account_title, composer, 0), TopBarMode.Dynamic), true, this.onBackClick, null, composer, 384, 16);
-            Spacers.space(composer, ModifierSizing.size(Modifier.Companion, 16));
+            Spacers.space(composer, ComposeCalls.size(Modifier.Companion, 16));
             AccountFilterScreenKt.AccountList(0, this.accountFilterState, composer, null, this.onAccountSelected);
             // Closes the node opened above; every path that opens it must reach this call.
             composer.endNode();

@@ -33,7 +33,7 @@ public final class AccountSelectorContent implements Function2 {
         if (!composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             composer.skipToGroupEnd();
         } else {
-            Modifier modifier = ModifierSizing.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             String title = StringResource.stringRes(R.string.account_selector_context_menu_title, composer, 0);
             ActionType type = ActionType.DEFAULT;
             ActionSlot slot = ActionSlot.SECONDARY;

@@ -82,7 +82,7 @@ public final class ActionSheetContent implements Function2 {
             if (dismissOnly) {
                 composer.startReplaceGroup(643669810);
                 androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-                androidx.compose.ui.Modifier fillWidth = ModifierSizing.fillMaxWidth(companion, 1.0f);
+                androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f);
                 // The same 16 is used for the padding on all sides and for the vertical gap
                 // between the text and the button.
                 float spacing = 16;
@@ -117,7 +117,7 @@ public final class ActionSheetContent implements Function2 {
                         ((AppTypography) composer.consume(ProviderHolder2.provider)).bodyMedium, composer, 6, 0, 131066);
                 // Separates the text from the Dismiss button by the same 16 used for the outer
                 // padding.
-                SpacerComponent.spacer(composer, ModifierSizing.paddingVertical(companion, spacing));
+                SpacerComponent.spacer(composer, ComposeCalls.padding(companion, 0.0f, spacing));
                 // The dismiss callback is created once and wraps dismissState, so a click acts on
                 // the current dismiss state, not on a value captured here.
                 Object dismissAction = composer.rememberedValue();

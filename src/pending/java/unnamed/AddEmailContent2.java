@@ -110,7 +110,7 @@ public final class AddEmailContent2 implements Function2 {
             ComposeCalls.Text(description, descriptionModifier, ((ThemeColors)composer.consume(LocalColorPalette.getLocalColorPalette())).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 131064);
             String email = state.email;
             String placeholder = StringResource.stringRes(EmailStrings.add_email_input_hint, composer, 0);
-            Modifier fullWidth = ModifierSizing.fillMaxWidth(modifierCompanion, 1.0F);
+            Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             // Semantics lambdas are created once and stored in the slot table, so later
             // recompositions reuse the same instance.
             Object semantics = composer.rememberedValue();
@@ -135,8 +135,8 @@ public final class AddEmailContent2 implements Function2 {
             }
             // The string argument is a fixed test tag on the email field.
             OutlinedTextField.show(email, (Function1) onValueChange, fieldModifier, null, false, showError, null, errorText, placeholder, label, null, null, keyboardConfig, false, null, false, "addEmailScreen_addEmail_text", composer, 0, 1572864, 60504);
-            SpacerComposable.spacer(composer, ModifierSizing.height(modifierCompanion, spacing));
-            Modifier buttonSize = ModifierSizing.minHeight(ModifierSizing.fillMaxWidth(modifierCompanion, 1.0F), 48);
+            SpacerComposable.spacer(composer, ComposeCalls.height(modifierCompanion, spacing));
+            Modifier buttonSize = ModifierSizing.minHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 48);
             Object buttonSemantics = composer.rememberedValue();
             if (buttonSemantics == empty) {
                 buttonSemantics = new SaveButtonSemantics(0);

@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.animation.AnimatedContentScope
 
 /**
@@ -17,7 +18,7 @@ class AnimatedContentItem :
         changed: Int
     ) {
         // A fraction of 1.0 makes the text span the full available width.
-        val modifier = ModifierSizing.fillWidth(androidx.compose.ui.Modifier.Companion, 1.0f)
+        val modifier = androidx.compose.ui.Modifier.Companion.fillMaxWidth(1.0f)
         val text = uiText.resolve(composer)
         val style = (composer.consume(ProviderHolder2.provider) as AppTypography).titleSmall
         // The trailing integers are the changed flags and default mask for this call; the many 0

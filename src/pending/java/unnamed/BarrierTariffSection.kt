@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -15,8 +16,8 @@ fun BarrierTariffSection(
 ) {
     // The caller's modifier gets 16dp padding on all sides, then full width.
     Column(
-        modifier = ModifierSizing.fillMaxWidth(GooglePayCardSelectionClosedEvent.paddingAll(
-            modifier, 16.dp)),
+        modifier = (GooglePayCardSelectionClosedEvent.paddingAll(
+            modifier, 16.dp)).fillMaxWidth(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = AlignmentFunction.Companion.Top,
     ) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
@@ -20,7 +21,7 @@ fun IconTextButton(
     val shape = CornerShapes.rounded(10)
     Row(
         modifier = ClickableModifier.clickable(
-            ModifierSizing.fillMaxWidth(Modifier, 1f)
+            Modifier.fillMaxWidth(1f)
                 .then(BorderElement(borderStroke.width, borderStroke.brush, shape)),
             onClick = { onClick() }
         ),

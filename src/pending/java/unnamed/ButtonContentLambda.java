@@ -55,7 +55,7 @@ public final class ButtonContentLambda implements Function2 {
                     } else {
                         rallyButtonState = RallyButtonState.ENABLED;
                     }
-                    Modifier d = GooglePayCardSelectionClosedEvent.padding(ModifierSizing.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 0.0f, 0.0f, 16, 7);
+                    Modifier d = GooglePayCardSelectionClosedEvent.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 0.0f, 0.0f, 16, 7);
                     WeakHashMap<View, SearchResultItem2> weakHashMap = SearchResultItem2.viewInsets;
                     // Bottom padding follows the navigation bar inset, so the button stays above
                     // the system bar.

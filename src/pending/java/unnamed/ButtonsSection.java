@@ -34,7 +34,7 @@ public final class ButtonsSection implements Function2 {
             // Shared 16 dp value for both the row padding and the gap between buttons.
             float f = 16;
             androidx.compose.ui.Modifier.Companion aVar = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier rowModifier = ModifierSizing.fillWidth(GooglePayCardSelectionClosedEvent.paddingAll(aVar, f), 1.0f);
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(GooglePayCardSelectionClosedEvent.paddingAll(aVar, f), 1.0f);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), AlignmentFunction.Companion.Start, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -78,7 +78,7 @@ public final class ButtonsSection implements Function2 {
                 composer.updateRememberedValue(remembered);
             }
             RallyButtons.BorderedButton(stringRes, semanticsTag, (Function0) remembered, null, null, composer, 0, 24);
-            ComposeUtilsKt2.spacer(composer, ModifierSizing.width(aVar, f));
+            ComposeUtilsKt2.spacer(composer, ComposeCalls.width(aVar, f));
             if (!(1.0F > 0.0)) {
                 InlineErrors.throwIllegalArgument("invalid weight; must be greater than zero");
             }

@@ -74,7 +74,7 @@ public final class CameraParkingErrorComposable implements Function2 {
             unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             unnamed.UpdaterUtils.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
 
-            Modifier iconModifier = ModifierSizing.paddingAll(companion, 56);
+            Modifier iconModifier = ComposeCalls.padding(companion, 56);
             // A padding of 56 surrounds the icon. The icon is tinted with the theme error color.
             ButtonComposables.ImageWithFallback(ButtonIconProvider.painterFor(((AccountIconResources) composer.consume(CacheHolder3.cache)).errorIcon, composer, 0), null, iconModifier, ((ThemeColors) composer.consume(colorsKey)).error, composer, 440, 0);
 

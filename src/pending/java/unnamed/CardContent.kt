@@ -64,7 +64,7 @@ class CardContent(
             // The leading content is emitted as the first child of the outer node.
             content.invoke(composer, 0)
 
-            unnamed.ComposeCalls.Spacer(ModifierSizing.width(companion, 16f), composer, 0)
+            unnamed.ComposeCalls.Spacer(unnamed.ComposeCalls.width(companion, 16f), composer, 0)
 
             // Inner layout node with title and subtitle
             val innerPolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, AlignmentFunction.Companion.top, composer, 0)
@@ -93,7 +93,7 @@ class CardContent(
                 title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                 titleStyle, composer, 0, 0, 131070
             )
-            unnamed.ComposeCalls.Spacer(ModifierSizing.height(companion, spacing), composer, 0)
+            unnamed.ComposeCalls.Spacer(unnamed.ComposeCalls.height(companion, spacing), composer, 0)
             val subtitleStyle = (composer.consume(typography) as AppTypography).bodySmall
             val palette = LocalColorPalette
             val subtitleColor = (composer.consume(palette) as ThemeColors).secondaryContent
@@ -112,7 +112,7 @@ class CardContent(
             // A filled weight of 1 takes up the remaining width and pushes the icon to the
             // trailing edge.
             unnamed.ComposeCalls.Spacer(WeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true), composer, 0)
-            val iconModifier = ModifierSizing.size(companion, 20f)
+            val iconModifier = unnamed.ComposeCalls.size(companion, 20f)
             unnamed.ComposeCalls.Icon(
                 unnamed.ComposeCalls.painterResource(
                     (composer.consume(CacheHolder3.cache) as AccountIconResources).trailingIcon,

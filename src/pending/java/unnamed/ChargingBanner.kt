@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -21,7 +22,7 @@ fun AddParkingBanner(
 
     // Sizing starts from the empty modifier, so the modifier parameter applies only to the layout
     // content.
-    val size = ModifierSizing.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1f)
+    val size = androidx.compose.ui.Modifier.Companion.fillMaxWidth(1f)
 
     val colorList = (LocalColorPalette.current as ThemeColors).bannerBackground
     val shape = ShapeFactory.rounded(8)

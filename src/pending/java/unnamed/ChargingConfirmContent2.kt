@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.MutableState
 import android.content.Context
 import androidx.compose.ui.materialize
@@ -170,7 +171,7 @@ class ChargingConfirmContent2(
                             finesText, null, (composer.consume(colorsLocal) as ThemeColors).textColor, 0L, null, null, 0L,
                             null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066
                         )
-                        unnamed.ComposeCalls.Spacer(ModifierSizing.height(modifierCompanion, spacing), composer, 0)
+                        unnamed.ComposeCalls.Spacer(unnamed.ComposeCalls.height(modifierCompanion, spacing), composer, 0)
                     } else {
                         composer.startReplaceGroup(-110159690)
                     }
@@ -258,7 +259,7 @@ class ChargingConfirmContent2(
                             body = ""
                         }
                         Banners.warning(0, 121, composer, null, title, body, null, null, null, false)
-                        unnamed.ComposeCalls.Spacer(ModifierSizing.height(modifierCompanion, 8f), composer, 0)
+                        unnamed.ComposeCalls.Spacer(unnamed.ComposeCalls.height(modifierCompanion, 8f), composer, 0)
                     } else {
                         composer.startReplaceGroup(-110159690)
                     }
@@ -272,7 +273,7 @@ class ChargingConfirmContent2(
                             0, 125, composer, null, unnamed.ComposeCalls.stringResource(R.string.charging_flow_banner_title_no_mop, composer, 0),
                             null, null, null, null, false
                         )
-                        unnamed.ComposeCalls.Spacer(ModifierSizing.height(modifierCompanion, 8f), composer, 0)
+                        unnamed.ComposeCalls.Spacer(unnamed.ComposeCalls.height(modifierCompanion, 8f), composer, 0)
                     } else {
                         composer.startReplaceGroup(-110159690)
                     }
@@ -301,7 +302,7 @@ class ChargingConfirmContent2(
                             composer.updateRememberedValue(dismissAction)
                         }
                         Banners.info(3072, 97, composer, null, includedTitle, includedMessage, null, dismissAction as () -> Unit, null, true)
-                        unnamed.ComposeCalls.Spacer(ModifierSizing.height(modifierCompanion, spacing), composer, 0)
+                        unnamed.ComposeCalls.Spacer(unnamed.ComposeCalls.height(modifierCompanion, spacing), composer, 0)
                     } else {
                         composer.startReplaceGroup(-110159690)
                     }
@@ -313,7 +314,7 @@ class ChargingConfirmContent2(
                             unnamed.ComposeCalls.stringResource(R.string.charging_flow_confirm_select_car_unavailable_warning, composer, 0),
                             null, null, null, null, false
                         )
-                        unnamed.ComposeCalls.Spacer(ModifierSizing.height(modifierCompanion, spacing), composer, 0)
+                        unnamed.ComposeCalls.Spacer(unnamed.ComposeCalls.height(modifierCompanion, spacing), composer, 0)
                     } else {
                         composer.startReplaceGroup(-110159690)
                     }
@@ -425,7 +426,7 @@ class ChargingConfirmContent2(
                         )
                         composer.endReplaceGroup()
                     }
-                    unnamed.ComposeCalls.Spacer(ModifierSizing.height(modifierCompanion, spacing), composer, 0)
+                    unnamed.ComposeCalls.Spacer(unnamed.ComposeCalls.height(modifierCompanion, spacing), composer, 0)
                     // Missing price info replaces the whole price section with a banner. In that
                     // case neither the price-info action nor the car-selection action is built.
                     if ((uiState.value as ConfirmUiState).isPriceInfoMissing) {
@@ -471,7 +472,7 @@ class ChargingConfirmContent2(
                         Requirements.fail("invalid weight; must be greater than zero")
                     }
                     unnamed.ComposeCalls.Spacer(WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true), composer, 0)
-                    val buttonColumnModifier = ModifierSizing.fillWidth(modifierCompanion, 1.0f)
+                    val buttonColumnModifier = modifierCompanion.fillMaxWidth(1.0f)
                     val buttonColumnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, start, composer, 0)
                     val buttonKeyHash = composer.compositeKeyHashCode.hashCode()
                     val buttonLocalMap = composer.currentCompositionLocalMap
@@ -497,7 +498,7 @@ class ChargingConfirmContent2(
                         else R.string.charging_flow_confirm_charging_start_button, composer, 0
                     )
                     val paddedButton = PaddingModifiers.paddingSides(
-                        ModifierSizing.fillWidth(modifierCompanion, 1.0f), 0.0f, 8f, 0.0f, 0.0f, 13
+                        modifierCompanion.fillMaxWidth(1.0f), 0.0f, 8f, 0.0f, 0.0f, 13
                     )
                     val buttonHeight = 48f
                     val sizedButton = ModifierSizing.heightIn(paddedButton, 0.0f, buttonHeight, 1)

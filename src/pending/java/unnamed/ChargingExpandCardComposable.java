@@ -47,7 +47,7 @@ public final class ChargingExpandCardComposable implements Function2 {
         // Bit 0 and bits 0-1 of the changed mask decide whether anything must be redrawn; when
         // they say nothing changed, the else branch skips the group.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            Modifier modifierApplyShape = JwtJsonUtils.applyShape(ModifierSizing.fillMaxWidth(Modifier.Companion, 1.0f), ShapeFactory.roundedCorners(24));
+            Modifier modifierApplyShape = JwtJsonUtils.applyShape(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), ShapeFactory.roundedCorners(24));
             ChargingSessionsCallbacks chargingSessionsCallbacks = this.callbacks;
             boolean changed = composer.changedInstance(chargingSessionsCallbacks);
             ChargingCardState chargingCardState = this.cardState;

@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.materialize
@@ -62,7 +63,7 @@ class ChargingSessionCard(
             unnamed.UpdaterUtils.init(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
             UpdaterUtils.runOnNode(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             unnamed.UpdaterUtils.set(composer, modifier, ComposeUiNode.SetModifier)
-            val padded = ModifierSizing.fillWidth(modifier2, 1.0F)
+            val padded = modifier2.fillMaxWidth(1.0F)
             val spacing = 16F
             val paddedCard = GooglePayCardSelectionClosedEvent.paddingEach(padded, spacing, spacing, spacing, 0.0F, 8)
             val rowPolicy = unnamed.ComposeCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.CenterHorizontally, composer, 48)
@@ -107,7 +108,7 @@ class ChargingSessionCard(
             val status = chargingStatus ?: ChargingStatus.UNKNOWN
             val startDate = session.startDate
             ChargingCardComposables.StatusHeader(hasText, status, showDetails, startDate, expectedEndDate, clockNow, composer, 0)
-            composeNode(composer, ModifierSizing.width(modifier2, spacing))
+            composeNode(composer, unnamed.ComposeCalls.width(modifier2, spacing))
             ChargingCardComposables.ChargingDetails(text, session.powerConsumed, chargingStatus ?: ChargingStatus.UNKNOWN,
                     showDetails, expectedEndDate, clockNow, composer, 0)
             // The weight is a constant 1, so this check always passes; it stays ahead of building
@@ -123,8 +124,7 @@ class ChargingSessionCard(
             unnamed.ComposeCalls.Icon(painter, null, null, colors, composer, 56, 4)
             // Closes the header row opened above; later children go into the outer column.
             composer.endNode()
-            composeNode(composer, (ModifierSizing.height(
-                    GooglePayCardSelectionClosedEvent.paddingSymmetric(ModifierSizing.fillWidth(modifier2, 1.0F), 0.0F,
+            composeNode(composer, (unnamed.ComposeCalls.height(GooglePayCardSelectionClosedEvent.paddingSymmetric(modifier2.fillMaxWidth(1.0F), 0.0F,
                             spacing, 1), 1F)).background((composer.consume(colorsLocal) as ThemeColors).dividerColor,
                     androidx.compose.ui.graphics.h.a))
             val parkingAreaName = session.parkingAreaName
@@ -134,7 +134,7 @@ class ChargingSessionCard(
             val plugState2 = plugStatus.value
             val plugType: PlugType = plugState2?.getPlugType() ?: PlugType.UNKNOWN
             ChargingCardComposables.PlugInfo(parkingAreaName, plugName, plugType,
-                    GooglePayCardSelectionClosedEvent.paddingSymmetric(ModifierSizing.fillWidth(modifier2, 1.0F), spacing,
+                    GooglePayCardSelectionClosedEvent.paddingSymmetric(modifier2.fillMaxWidth(1.0F), spacing,
                             0.0F, 2), composer, 3072)
 
             // Each lambda is remembered and rebuilt only when callbacks or session change, or on

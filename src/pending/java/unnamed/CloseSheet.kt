@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -17,7 +18,7 @@ fun closeSheet(
         horizontalAlignment = AlignmentFunction.Companion.Start,
     ) {
         Row(
-            modifier = ModifierSizing.fillMaxWidth(Modifier, 1f),
+            modifier = Modifier.fillMaxWidth(1f),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = AlignmentFunction.Companion.Top,
         ) {

@@ -26,7 +26,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 int changed = ((Number) ((Integer) obj2)).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Full width plus system-bar insets, so the buttons stay clear of the bars.
-                    androidx.compose.ui.Modifier paddedModifier = InsetsPadding.apply(ModifierSizing.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), SystemBarInsets.current(composer));
+                    androidx.compose.ui.Modifier paddedModifier = InsetsPadding.apply(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), SystemBarInsets.current(composer));
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween(), AlignmentFunction.Companion.Start, composer, 6);
                     // The key of the composition position, used to restore saved state.
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());

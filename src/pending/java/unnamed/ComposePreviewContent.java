@@ -38,7 +38,7 @@ public final class ComposePreviewContent implements Function2 {
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 if (composer2.shouldExecute((intValue2 & 3) != 2 ? true : fallback, intValue2 & 1)) {
-                    Modifier fillWidthModifier = ModifierSizing.fillMaxWidth(Modifier.Companion, 1.0f);
+                    Modifier fillWidthModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     // The click wrapper is remembered and rebuilt only when onClick changes or the
                     // slot is still empty.
                     boolean changed = composer2.changed(onClick);

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
@@ -18,10 +21,10 @@ class ConfirmationContent(
 
         // Centers the content column both vertically and horizontally inside the full available
         // area.
-        Box(modifier = ModifierSizing.fillMaxSize, contentAlignment = AlignmentFunction.Companion.Center) {
+        Box(modifier = Modifier.fillMaxSize(), contentAlignment = AlignmentFunction.Companion.Center) {
             Column(
                 modifier = PaddingModifiers.paddingAll(
-                    ModifierSizing.fillMaxWidth(Modifier2, 1.0f),
+                    Modifier2.fillMaxWidth(1.0f),
                     spaceSM,
                 ),
                 verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top,
@@ -33,7 +36,7 @@ class ConfirmationContent(
                 PainterImage(
                     painter = ImageLoader(DarkParkStringBundleFactory.pinIcons.current.doneIcon),
                     contentDescription = null,
-                    modifier = ModifierSizing.height(ModifierSizing.width(Modifier2, imageSize), imageSize)
+                    modifier = unnamed.ComposeCalls.height(unnamed.ComposeCalls.width(Modifier2, imageSize), imageSize)
                         .o(
                             DrawNodeElement(
                                 AlignmentFunction.Companion.CenterHorizontally
@@ -41,22 +44,22 @@ class ConfirmationContent(
                         )
                 )
 
-                Spacers.Spacer(ModifierSizing.height(Modifier2, spaceSM))
+                Spacers.Spacer(unnamed.ComposeCalls.height(Modifier2, spaceSM))
 
                 // The first line is always the fixed expense-done title; the title passed to this
                 // class is shown after it in the smaller bodyMedium style.
                 TextComponents.Text(
                     text = stringRes(ExpenseStrings.expense_management_done_title),
-                    modifier = ModifierSizing.fillMaxWidth(Modifier2, 1.0f),
+                    modifier = Modifier2.fillMaxWidth(1.0f),
                     textAlign = TextAlignment(3),
                     style = TypographyLocals.provider.current.titleSmall
                 )
 
-                Spacers.Spacer(ModifierSizing.height(Modifier2, spaceSM))
+                Spacers.Spacer(unnamed.ComposeCalls.height(Modifier2, spaceSM))
 
                 TextComponents.Text(
                     text = title,
-                    modifier = ModifierSizing.fillMaxWidth(Modifier2, 1.0f),
+                    modifier = Modifier2.fillMaxWidth(1.0f),
                     textAlign = TextAlignment(3),
                     style = TypographyLocals.provider.current.bodyMedium
                 )

@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
@@ -11,7 +12,7 @@ import androidx.compose.ui.node.ComposeUiNode
 class ContentContainer(@JvmField val content: Function2<Composer, Int, Unit>) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-            val sized = ModifierSizing.fillMaxWidth(Modifier, 1.0f)
+            val sized = Modifier.fillMaxWidth(1.0f)
             // The same 8f is used for the outer padding and as the inner container's first
             // argument, so changing it changes both.
             val spacing = 8f

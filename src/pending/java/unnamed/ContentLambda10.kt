@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
@@ -156,7 +157,7 @@ class ContentLambda10(val caseIndex: Int, val first: Any, val second: Any) :
                 val defaultsInvalid =
                     Modifier
                 // 16 is applied on start, top and end; bottom padding is left at 0.
-                val modifier3 = ModifierSizing.fillWidth(defaultsInvalid, 1.0f)
+                val modifier3 = defaultsInvalid.fillMaxWidth(1.0f)
                 val value6 = 16
                 val rProfileProgress =
                     GooglePayCardSelectionClosedEvent.padding(
@@ -189,10 +190,10 @@ class ContentLambda10(val caseIndex: Int, val first: Any, val second: Any) :
                     applyOnDeferredReuse
                 )
                 unnamed.UpdaterUtils.set(composer2, materializeModifier4, setModifier)
-                SpinningLoaderKt.SpinningLoader(ModifierSizing.size(defaultsInvalid, 72.toFloat()), composer2, 6)
+                SpinningLoaderKt.SpinningLoader(unnamed.ComposeCalls.size(defaultsInvalid, 72.toFloat()), composer2, 6)
                 composeNode(
                     composer2,
-                    ModifierSizing.width(defaultsInvalid, value6.toFloat())
+                    unnamed.ComposeCalls.width(defaultsInvalid, value6.toFloat())
                 )
                 TapAccessCardViews.info(state, null, composer2, 0)
                 // Weight 1.0 always passes this check; the filler then takes the remaining row
@@ -225,20 +226,15 @@ class ContentLambda10(val caseIndex: Int, val first: Any, val second: Any) :
                 // A full-width 1-unit divider with 16 vertical padding around it.
                 composeNode(
                     composer2,
-                    (ModifierSizing.height(
-                            GooglePayCardSelectionClosedEvent.paddingSymmetric(
-                                ModifierSizing.fillWidth(
-                                    defaultsInvalid,
-                                    1.0f
-                                ), 0.0f, value6.toFloat(), 1
-                            ), 1.toFloat()
-                        )).background((composer2.consume(themeColors) as ThemeColors).dividerColor,
+                    (unnamed.ComposeCalls.height(GooglePayCardSelectionClosedEvent.paddingSymmetric(
+                                defaultsInvalid.fillMaxWidth(1.0f), 0.0f, value6.toFloat(), 1
+                            ), 1.toFloat())).background((composer2.consume(themeColors) as ThemeColors).dividerColor,
                         RectangleShape)
                 )
                 ParkingBucketDurationsScreen(
                     state,
                     GooglePayCardSelectionClosedEvent.paddingSymmetric(
-                        ModifierSizing.fillWidth(defaultsInvalid, 1.0f),
+                        defaultsInvalid.fillMaxWidth(1.0f),
                         value6.toFloat(),
                         0.0f,
                         2

@@ -90,7 +90,7 @@ public class ContentLambda16(
 							0
 					)
 
-					ComposeUtilsKt2.composeNode(composer, ModifierSizing.paddingVertical(mod, spacing))
+					ComposeUtilsKt2.composeNode(composer, unnamed.ComposeCalls.padding(mod, 0f, spacing))
 
 					// The weight is the constant 1.0, so this check always passes.
 					if (!(1.0f > 0.0)) {
@@ -104,11 +104,11 @@ public class ContentLambda16(
 							confirmation
 					)
 
-					ComposeUtilsKt2.composeNode(composer, ModifierSizing.paddingVertical(mod, spacing))
+					ComposeUtilsKt2.composeNode(composer, unnamed.ComposeCalls.padding(mod, 0f, spacing))
 
 					ParkingScreens.ParkingScreen(navigator, confirmation.parkingDetails, null, composer, 0, 4)
 
-					ComposeUtilsKt2.composeNode(composer, ModifierSizing.paddingVertical(mod, spacing))
+					ComposeUtilsKt2.composeNode(composer, unnamed.ComposeCalls.padding(mod, 0f, spacing))
 
 					PaymentButtons.PaymentButton(
 							unnamed.ComposeCalls.stringResource(ConfirmationStrings.strings_park_by_order_confirmation_cta, composer, 0),

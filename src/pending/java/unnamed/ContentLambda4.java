@@ -43,7 +43,7 @@ public final class ContentLambda4 implements Function2 {
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     long j = ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).backgroundColor;
                     h$a h_a = androidx.compose.ui.graphics.h.a;
-                    Modifier o = BackgroundModifier.background(Modifier.Companion, j, h_a).o(ModifierSizing.fillMaxSize);
+                    Modifier o = BackgroundModifier.background(Modifier.Companion, j, h_a).o(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f));
                     LayoutMeasurePolicy d = BoxMeasurePolicy.create(AlignmentFunction.Companion.Center, false);
                     int i = Long.hashCode(composer.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap o2 = composer.getCurrentCompositionLocalMap();

@@ -38,7 +38,7 @@ public final class ContentLayoutComposable implements Function2 {
                 int intValue = (Integer) obj2;
                 if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Modifier.Companion companion = Modifier.Companion;
-                    Modifier paddedModifier = GooglePayCardSelectionClosedEvent.paddingAll(ModifierSizing.size(companion, 56), 7);
+                    Modifier paddedModifier = GooglePayCardSelectionClosedEvent.paddingAll(ComposeCalls.size(companion, 56), 7);
                     LayoutMeasurePolicy measurePolicy = BoxMeasurePolicy.create(AlignmentFunction.Companion.defaultAlignment, false);
                     // The compound key hash identifies this node's position, so its saved state is
                     // restored to the right place.
@@ -66,7 +66,7 @@ public final class ContentLayoutComposable implements Function2 {
                         unnamed.UpdaterUtils.init(composer2, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         unnamed.UpdaterUtils.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                         unnamed.UpdaterUtils.set(composer2, c, ComposeUiNode.Companion.getSetModifier());
-                        ProgressIndicators.CircularProgress(ModifierSizing.size(companion, 42), ((ThemeColors) composer2.consume(LocalColorPalette.getLocalColorPalette())).primary, 0.0f, 0L, 0, composer2, 6, 28);
+                        ProgressIndicators.CircularProgress(ComposeCalls.size(companion, 42), ((ThemeColors) composer2.consume(LocalColorPalette.getLocalColorPalette())).primary, 0.0f, 0L, 0, composer2, 6, 28);
                         // Closes the node that was opened above; this has to pair with it.
                         composer2.endNode();
                         break;

@@ -84,7 +84,7 @@ public final class CorporateAccountStepLambda implements Function2 {
                     Function0<Unit> onCreatedAccountClick = (Function0) this.viewModel;
                     String phoneLabel = (String) this.flagState;
                     Modifier.Companion companion = Modifier.Companion;
-                    Modifier columnModifier = GooglePayCardSelectionClosedEvent.padding(ModifierSizing.fillMaxWidth(companion, 1.0f), 24);
+                    Modifier columnModifier = GooglePayCardSelectionClosedEvent.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f), 24);
                     // Column layout with start alignment; the rest of this branch inlines the
                     // layout node emission by hand, so the order of the calls below must stay as
                     // it is.
@@ -115,7 +115,7 @@ public final class CorporateAccountStepLambda implements Function2 {
                     unnamed.UpdaterUtils.init(composer2, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     unnamed.UpdaterUtils.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     unnamed.UpdaterUtils.set(composer2, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-                    Modifier iconModifier = ModifierSizing.height(ModifierSizing.width(new DrawNodeElement(AlignmentFunction.Companion.End), 24), 24);
+                    Modifier iconModifier = ComposeCalls.height(ComposeCalls.width(new DrawNodeElement(AlignmentFunction.Companion.End), 24), 24);
                     boolean closeChanged = composer2.changed(onCloseClick);
                     Object closeAction = composer2.rememberedValue();
                     // Each click callback is remembered and keyed on its own function, so the
@@ -144,7 +144,7 @@ public final class CorporateAccountStepLambda implements Function2 {
                     ComposeUtilsKt2.composeNode(composer2, GooglePayCardSelectionClosedEvent.padding(companion, 8));
                     // A 1-unit-high divider spanning 30% of the width separates the call option
                     // from the created-account option.
-                    BoxMeasurePolicy.box(BackgroundModifier.background(ModifierSizing.height(ModifierSizing.fillMaxWidth(companion, 0.3f), 1), ColorTokens.divider, androidx.compose.ui.graphics.h.a), composer2, 0);
+                    BoxMeasurePolicy.box(BackgroundModifier.background(ComposeCalls.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 0.3f), 1), ColorTokens.divider, androidx.compose.ui.graphics.h.a), composer2, 0);
                     ComposeUtilsKt2.composeNode(composer2, GooglePayCardSelectionClosedEvent.padding(companion, 8));
                     TextStyle textStyle4 = ((AppTypography) composer2.consume(ProviderHolder2.provider)).bodyLarge;
                     DialogKt.text(StringResource.stringRes(MfvResources.mfv_forgot_licence_plate_description_created_account, composer2, 0), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, textStyle4, composer2, 0, 0, 65534);

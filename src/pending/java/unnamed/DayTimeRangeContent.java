@@ -38,7 +38,7 @@ public final class DayTimeRangeContent implements Function2 {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Outer box with a rounded background
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier boxModifier = BackgroundModifier.background(ModifierSizing.fillMaxWidth(modifierCompanion, 1.0F), ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).cardBackground, ShapeFactory.roundedCorners(8));
+            androidx.compose.ui.Modifier boxModifier = BackgroundModifier.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).cardBackground, ShapeFactory.roundedCorners(8));
             NodeMeasurePolicy boxPolicy = BoxMeasurePolicy.measurePolicy(AlignmentSet.Companion.Center, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();

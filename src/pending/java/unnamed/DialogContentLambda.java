@@ -35,7 +35,7 @@ public final class DialogContentLambda implements Function2 {
                 Composer composer2 = (Composer) o;
                 int intValue = (Integer) o1;
                 if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    Modifier modifier = ArrangementHelper.applyColorScheme(ModifierSizing.fillMaxWidth(Modifier.Companion, 1.0f), ColorSchemeProvider2.current(composer2));
+                    Modifier modifier = ArrangementHelper.applyColorScheme(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), ColorSchemeProvider2.current(composer2));
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getEnd(), androidx.compose.ui.Alignment.Companion.getTop(), composer2, 6);
                     // Long.hashCode folds the 64-bit value into an int by XOR of its high and low
                     // halves.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.items
@@ -22,7 +24,7 @@ fun DiscountList(
     selectedIds: ListView2<String>? = null,
 ) {
     LazyItemColumn(
-        modifier = modifier.then(ModifierSizing.fillWholeMaxSize),
+        modifier = modifier.then(Modifier.fillMaxSize()),
         content = {
             items(items) { discount ->
                 DiscountListItemSlot(
@@ -137,7 +139,7 @@ fun DiscountItemCard(
     isSelected: Boolean,
     modifier: Modifier,
 ) {
-    val cardModifier = ModifierSizing.fillMaxWidth(modifier, 1f)
+    val cardModifier = modifier.fillMaxWidth(1f)
     // The border uses the accent colour when selected and the outline colour otherwise, always at
     // 1dp.
     val color = if (isSelected) {
@@ -166,7 +168,7 @@ fun DiscountItemLoading(
 ) {
     // Has no click handler, unlike DiscountItemCard, and always draws the outline border.
     ComposeSurfaces.Card(
-        modifier = ModifierSizing.fillMaxWidth(modifier, 1f),
+        modifier = modifier.fillMaxWidth(1f),
         border = ParkingTaskHandler.borderStroke(1.dp, BehaviorStore.LocalColors.current.outline),
     ) {
         DiscountItemContent(

@@ -28,10 +28,7 @@ class DynamicTimePickerItemContent(
     @Composable
     fun LazyItemScope.Content(index: Int) {
         val modifier =
-            ModifierSizing.paddingVertical(
-                androidx.compose.ui.Modifier.Companion,
-                itemSize
-            )
+            unnamed.ComposeCalls.padding(androidx.compose.ui.Modifier.Companion, 0f, itemSize)
         // Remembered, so the click source stays the same across recompositions.
         val interactionSource = remember { MutableInteractionSource() }
         // Keyed on index too, so a slot reused for another index snaps to the new index and not

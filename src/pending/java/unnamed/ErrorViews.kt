@@ -96,7 +96,7 @@ object ErrorViews {
 
             // Null content description, so the icon has no spoken label of its own.
             ZoneStateComposables.Icon(icon, null, 0L, restartComposer, 48)
-            unnamed.ComposeCalls.Spacer(ModifierSizing.height(androidx.compose.ui.Modifier.Companion, 16), restartComposer, 0)
+            unnamed.ComposeCalls.Spacer(unnamed.ComposeCalls.height(androidx.compose.ui.Modifier.Companion, 16), restartComposer, 0)
             // Shifting by 3 moves content's slot down to the low bits as its own changed flags.
             NodeContent.emit((dirty shr 3) and 0xe, content, restartComposer, true)
         } else {

@@ -2,6 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composer
 import kotlin.time.Clock
 import net.quarotro.android.parking.flows.parkbyorder.extend.duration.navigation.DurationChooserCallbacks
@@ -28,7 +30,7 @@ class ExtendDurationContent(
             // Scaffold padding is applied first, then 16 is added at the start, end and bottom
             // with no extra top padding.
             val wheelModifier = PaddingModifiers.withEdgePadding(
-                PaddingModifiers.withPadding(ModifierSizing.fillMaxSize, paddingValues),
+                PaddingModifiers.withPadding(Modifier.fillMaxSize(), paddingValues),
                 16.0f, 0.0f, 16.0f, 16.0f, 2
             )
             WheelScreen.wheelScreen(

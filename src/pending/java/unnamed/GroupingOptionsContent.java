@@ -80,7 +80,7 @@ public final class GroupingOptionsContent implements Function2 {
             StaticLocal typographyLocal = TypographyLocals.localTypography;
             ComposeCalls.Text("Group by", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(typographyLocal)).heading, composer, 6,
                     0, 131070);
-            ComposeUtilsKt2.composeNode(composer, ModifierSizing.height(modifier, spacing));
+            ComposeUtilsKt2.composeNode(composer, ComposeCalls.height(modifier, spacing));
             androidx.compose.foundation.layout.a.j rowArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             BiasAlignment.Horizontal rowAlignment = Alignment.Companion.getStart();
 
@@ -184,7 +184,7 @@ public final class GroupingOptionsContent implements Function2 {
             composer.endNode();
             // The second s closes the column that was opened before the three rows.
             composer.endNode();
-            ComposeUtilsKt2.composeNode(composer, ModifierSizing.height(modifier, spacing));
+            ComposeUtilsKt2.composeNode(composer, ComposeCalls.height(modifier, spacing));
             Context context = this.context;
             // Unlike the radio callbacks, these are rebuilt whenever context or the view model
             // instance changes, so they never keep a stale reference.
@@ -207,7 +207,7 @@ public final class GroupingOptionsContent implements Function2 {
             // The enabled flag is read on every composition, so the buttons follow its current
             // value.
             boolean isEnabled = (Boolean) enabledState.getValue();
-            RestartAppButtonsKt.RestartAppButtons(3072, composer, GooglePayCardSelectionClosedEvent.padding(ModifierSizing.fillMaxWidth(modifier, 1.0F), spacing), onContextAction, onViewModelAction, isEnabled);
+            RestartAppButtonsKt.RestartAppButtons(3072, composer, GooglePayCardSelectionClosedEvent.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), spacing), onContextAction, onViewModelAction, isEnabled);
         } else {
             composer.skipToGroupEnd();
         }

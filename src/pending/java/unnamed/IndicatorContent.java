@@ -37,7 +37,7 @@ public final class IndicatorContent implements Function3 {
         // composer.shouldExecute returns false, composer.skipToGroupEnd runs instead of the body.
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier boxModifier = ModifierSizing.fillMaxWidth(companion, 1.0F);
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
             AlignmentValue center = AlignmentFunction.Companion.Center;
             LayoutPolicy measurePolicy = BoxPolicies.of(center, false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -77,7 +77,7 @@ public final class IndicatorContent implements Function3 {
             final String strValue = (String) this.state.getValue();
             final TypographyStyle btnText = ((AppTypography) composer.consume(ProviderHolder2.provider)).displayLarge;
             final long colorOnSurface = ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).onSurface;
-            final androidx.compose.ui.Modifier textModifier = ModifierSizing.fillMaxWidth(companion, 1.0F);
+            final androidx.compose.ui.Modifier textModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
             final float alpha;
             // The text is hidden but not removed while the indicator shows, so it keeps its place
             // in the layout.

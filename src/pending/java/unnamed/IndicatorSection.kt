@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
@@ -22,7 +23,7 @@ fun IndicatorSection(modifier: Modifier?, composer: Composer?, changed: Int) {
         // On the emitting path the caller's modifier is replaced by the bare Modifier. The restart
         // callback below then receives that replaced value.
         modifier = Modifier
-        val filledModifier = ModifierSizing.fillMaxWidth(modifier, 1.0f)
+        val filledModifier = modifier.fillMaxWidth(1.0f)
         val horizontalArrangement = androidx.compose.foundation.layout.Arrangement.Top
         val horizontalAlignment = AlignmentFunction.CenterVertically
         val rowMeasurePolicy =

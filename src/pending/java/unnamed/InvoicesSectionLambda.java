@@ -29,7 +29,7 @@ public final class InvoicesSectionLambda implements Function2 {
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             String unpaidText = StringResource.stringRes(R.string.payments_unpaid_invoices, composer, 0);
             String invoicesText = StringResource.stringRes(R.string.payment_settings_screen_invoices, composer, 0);
-            Modifier fullWidth = ModifierSizing.fillWidth(Modifier.Companion, 1.0f);
+            Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             int count = this.unpaidCount;
             // The content description is rebuilt only when the count or either string changes;
             // otherwise the cached one is reused.

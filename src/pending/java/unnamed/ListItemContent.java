@@ -140,7 +140,7 @@ public final class ListItemContent implements Function2 {
             PainterImageKt.PainterImage(ButtonIconProvider.painter(iconRes, composer, 0), null, null, null, null, 0.0f, null, composer, 56, 124);
             // Gap of 4 dp used between the icon, the title and the subtitle.
             float spacing = 4;
-            ComposeUtilsKt2.composeNode(composer, ModifierSizing.width(companion, spacing));
+            ComposeUtilsKt2.composeNode(composer, ComposeCalls.width(companion, spacing));
             composer.startReplaceGroup(889388721);
             composer.endReplaceGroup();
             BehaviorStore typographyLocal = ProviderHolder2.provider;
@@ -156,7 +156,7 @@ public final class ListItemContent implements Function2 {
             // group, closed after the if.
             if (!StringsKt.isBlank(subtitleText)) {
                 composer.startReplaceGroup(-69403216);
-                ComposeUtilsKt2.composeNode(composer, ModifierSizing.size(companion, spacing));
+                ComposeUtilsKt2.composeNode(composer, ComposeCalls.size(companion, spacing));
                 TextStyle subtitleStyle = ((AppTypography) composer.consume(typographyLocal)).body;
                 // The subtitle wraps to at most two lines.
                 TextComposable.AnnotatedText(subtitleText, null, ((ThemeColors) composer.consume(colorPaletteKey)).textSecondary, 0L, 0L, null, 0L, 2, false, 2, 0, null, null, subtitleStyle, composer, 0, 24960, 241658);
@@ -166,7 +166,7 @@ public final class ListItemContent implements Function2 {
             composer.endReplaceGroup();
             // Closes the weighted column; the next line closes the outer row.
             composer.endNode();
-            ComposeUtilsKt2.composeNode(composer, ModifierSizing.size(companion, spacing));
+            ComposeUtilsKt2.composeNode(composer, ComposeCalls.size(companion, spacing));
             ButtonComposables.Icon(ButtonIconProvider.painter(index, composer, 0), null, null, 0L, composer, 56, 12);
             composer.endNode();
         } else {

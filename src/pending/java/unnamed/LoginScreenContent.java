@@ -61,7 +61,7 @@ public final class LoginScreenContent implements Function2 {
                     // 2 and nothing changed, the content is skipped.
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // Outer box filling the whole screen
-                        SizeModifierElement fillModifier = ModifierSizing.fillMaxSize;
+                        SizeModifierElement fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
                         MeasurePolicy boxPolicy = BoxMeasurePolicy.of(AlignmentFunction.Companion.TopStart, false);
                         // The composite key hash is taken before the node is started, so it
                         // identifies this position in the composition.
@@ -100,7 +100,7 @@ public final class LoginScreenContent implements Function2 {
 
                         // Padded column holding the screen content
                         Modifier.a companion = Modifier.Companion;
-                        Modifier fullWidth = ModifierSizing.fillWidth(companion, 1.0F);
+                        Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
                         // The same 24 value is used for the column padding, the icon size and the
                         // text spacing.
                         float padding = 24;
@@ -126,7 +126,7 @@ public final class LoginScreenContent implements Function2 {
                         unnamed.UpdaterUtils.set(composer, columnMaterialized, setModifier);
 
                         // Close icon
-                        Modifier iconModifier = ModifierSizing.height(ModifierSizing.width(new DrawNodeElement(AlignmentFunction.Companion.Bottom), padding), padding);
+                        Modifier iconModifier = ComposeCalls.height(ComposeCalls.width(new DrawNodeElement(AlignmentFunction.Companion.Bottom), padding), padding);
                         Function0 onClose = this.onClose;
                         // Each click lambda is remembered and rebuilt only when its callback
                         // changes or no value has been stored yet.
@@ -156,7 +156,7 @@ public final class LoginScreenContent implements Function2 {
                                 null, ContentScale.Companion.Fit, 0.0F, null, composer, 24584, 104);
 
                         // Title and login button
-                        Modifier titleModifier = GooglePayCardSelectionClosedEvent.padding(ModifierSizing.fillWidth(companion, 1.0F), 0.0F, padding, 0.0F, padding, 5);
+                        Modifier titleModifier = GooglePayCardSelectionClosedEvent.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, padding, 0.0F, padding, 5);
                         CompositionLocalKey typographyLocal = TextStyles.defaultFontFamily;
                         TextStyle titleStyle = ((FontFamily) composer.consume(typographyLocal)).titleStyle;
                         DialogKt.Text(StringResource.stringRes(MfvResources.mfv_login_title, composer, 0), titleModifier, 0L, 0L, FontWeights.bold, 0L, 0L, 0, false, 0, 0, null, titleStyle, composer,
@@ -170,7 +170,7 @@ public final class LoginScreenContent implements Function2 {
                         ButtonComponents.IconTextButton((Function0) loginAction, StringResource.stringRes(MfvResources.mfv_login_button, composer, 0), null, composer, 0);
 
                         // "No account" label and button
-                        Modifier labelModifier = GooglePayCardSelectionClosedEvent.padding(ModifierSizing.fillWidth(companion, 1.0F), 0.0F, padding, 0.0F, 0.0F, 13);
+                        Modifier labelModifier = GooglePayCardSelectionClosedEvent.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, padding, 0.0F, 0.0F, 13);
                         TextStyle labelStyle = ((FontFamily) composer.consume(typographyLocal)).bodyStyle;
                         DialogKt.Text(StringResource.stringRes(MfvResources.mfv_no_account_label, composer, 0), labelModifier, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, labelStyle,
                                 composer, 48, 0, 65532);

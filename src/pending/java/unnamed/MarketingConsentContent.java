@@ -70,10 +70,10 @@ public final class MarketingConsentContent implements Function3 {
                 unnamed.UpdaterUtils.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                 // Two placeholder rows with vertical padding 64 and 80, each with 16 on both
                 // sides.
-                androidx.compose.ui.Modifier modifierFillMaxWidthPaddingVertical = ModifierSizing.fillMaxWidth(ModifierSizing.paddingVertical(modifier, 64), 1.0f);
+                androidx.compose.ui.Modifier modifierFillMaxWidthPaddingVertical = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ComposeCalls.padding(modifier, 0.0f, 64), 1.0f);
                 float padding = 16;
                 MarketingConsentKt.LoadingRow(GooglePayCardSelectionClosedEvent.padding(modifierFillMaxWidthPaddingVertical, padding, 0.0f, padding, 0.0f, 10), composer, 6);
-                MarketingConsentKt.LoadingRow(GooglePayCardSelectionClosedEvent.padding(ModifierSizing.fillMaxWidth(ModifierSizing.paddingVertical(modifier, 80), 1.0f), padding, 0.0f, padding, 0.0f, 10), composer, 6);
+                MarketingConsentKt.LoadingRow(GooglePayCardSelectionClosedEvent.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ComposeCalls.padding(modifier, 0.0f, 80), 1.0f), padding, 0.0f, padding, 0.0f, 10), composer, 6);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 
 @Composable
@@ -7,7 +8,7 @@ fun MessageWithButton(message: String, buttonText: String, modifier: androidx.co
     // The modifier argument is not applied; the surface always fills the available width.
     val modifier = androidx.compose.ui.Modifier.Companion
     // Always fills the full width because the caller's modifier is replaced.
-    val useModifier = ModifierSizing.fillWidth(modifier, 1f)
+    val useModifier = modifier.fillMaxWidth(1f)
     val color = (ColorLocals.localColors.current as ColorPalette).surfaceColor
     // Surface corners are rounded with radius 8.
     val clip = ShapeFactory.rounded(8)

@@ -37,7 +37,7 @@ public final class NoCarsEmptyState implements Function2 {
         int changed = ((Integer) changedObj).intValue();
         // Skips composing when the changed flags show nothing changed and skipping is allowed.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            AlignmentModifierElement insetsModifier = ModifierSizing.fillMaxSize;
+            AlignmentModifierElement insetsModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
             MeasurePolicy boxMeasurePolicy = BoxMeasurePolicy.of(Alignment.Companion.getTopStart(), false);
             // The composite key hash is read before the node starts so it identifies this node.
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -66,7 +66,7 @@ public final class NoCarsEmptyState implements Function2 {
             unnamed.UpdaterUtils.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             unnamed.UpdaterUtils.set(composer, boxModifier, ComposeUiNode.Companion.getSetModifier());
             Modifier.Companion companion = Modifier.Companion;
-            Modifier fillWidthModifier = ModifierSizing.fillMaxWidth(companion, 1.0f);
+            Modifier fillWidthModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f);
             Modifier paddedModifier = GooglePayCardSelectionClosedEvent.padding(fillWidthModifier, 24);
             BiasAlignment.HorizontalBias horizontalBias = Alignment.Companion.getCenterHorizontally();
             // Column content is centred horizontally; 48 are the flags for its arguments.

@@ -39,7 +39,7 @@ public final class OngoingAnprContent implements Function2 {
         Composer composer2 = (Composer) obj;
         int changed = (Integer) obj2;
         if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
-            Modifier rootModifier = FillModifiers.applyInsets(BackgroundModifier.background(ModifierSizing.fillMaxSize, ((ThemeColors) composer2.consume(ContentColorLocal.themeColors)).backgroundColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()));
+            Modifier rootModifier = FillModifiers.applyInsets(BackgroundModifier.background(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), ((ThemeColors) composer2.consume(ContentColorLocal.themeColors)).backgroundColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()));
             androidx.compose.ui.layout.MeasurePolicy layoutPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceEvenly(), Alignment.Companion.getCenterVertically(), composer2, 54);
             int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             CompositionLocalMap scope = composer2.getCurrentCompositionLocalMap();
@@ -68,7 +68,7 @@ public final class OngoingAnprContent implements Function2 {
             NodeMeasurePolicy boxPolicy = BoxMeasurePolicy.measurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash2 = Long.hashCode(composer2.getCompositeKeyHashCode());
             CompositionLocalMap scope2 = composer2.getCurrentCompositionLocalMap();
-            Modifier materialized2 = ComposedModifierKt.materializeModifier(composer2, ModifierSizing.fillMaxSize);
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composer2, androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f));
             if (composer2.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -87,12 +87,12 @@ public final class OngoingAnprContent implements Function2 {
             InspectableModifierFactory boxScope = InspectableModifierFactory.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;
             BoxAlignment bottomAlignment = Alignment.Companion.getBottomCenter();
-            Modifier gradientModifier = ModifierSizing.fillMaxWidth(ModifierSizing.height(boxScope.align(companion, bottomAlignment), 40), 1.0f);
+            Modifier gradientModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ComposeCalls.height(boxScope.align(companion, bottomAlignment), 40), 1.0f);
             long startColor = ColorUtils2.Transparent;
             BoxMeasurePolicy.Box(BackgroundModifier.brushBackground(gradientModifier, Brush.Companion.gradient(CollectionsKt.listOf((Object[]) new ColorUtils2[]{new ColorUtils2(startColor), new ColorUtils2(((ThemeColors) composer2.consume(ContentColorLocal.themeColors)).backgroundColor)}), 0.0f, 0.0f, 14)), composer2, 0);
             composer2.endNode();
             composer2.endNode();
-            Modifier snackbarModifier = CorporateSettingsUtilsKt.insetsPadding(ModifierSizing.fillMaxWidth(companion, 1.0f), PaddingHelper.systemInsets(composer2));
+            Modifier snackbarModifier = CorporateSettingsUtilsKt.insetsPadding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f), PaddingHelper.systemInsets(composer2));
             NodeMeasurePolicy snackbarPolicy = BoxMeasurePolicy.measurePolicy(bottomAlignment, false);
             int keyHash3 = Long.hashCode(composer2.getCompositeKeyHashCode());
             CompositionLocalMap scope3 = composer2.getCurrentCompositionLocalMap();

@@ -44,7 +44,7 @@ public final class OngoingParkingFailedStopContent implements Function2 {
         // Bit 0 of the changed flags says whether to compose; when the low two bits equal 2
         // nothing changed and the body may be skipped.
         if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
-            FillModifier fillMaxSize = ModifierSizing.fillMaxSize;
+            FillModifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
             Modifier modifierO = this.modifier.o(fillMaxSize);
             a$k verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             AlignmentTypes.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
@@ -88,7 +88,7 @@ public final class OngoingParkingFailedStopContent implements Function2 {
             Modifier iconModifier = GooglePayCardSelectionClosedEvent.symmetricPadding(modWeight, padding, 0.0F, 2);
             PainterImageKt.PainterImage(ButtonIconProvider.painterFor(((LightSet) composer.consume(DarkParkStringBundleFactory.pinIcons)).headerIcon, composer, 0), null, iconModifier, null, null, 0.0f, null, composer, 440, 120);
 
-            ComposeUtilsKt.composeNode(composer, ModifierSizing.height(modWeight, padding));
+            ComposeUtilsKt.composeNode(composer, ComposeCalls.height(modWeight, padding));
 
             Modifier titleModifier = GooglePayCardSelectionClosedEvent.symmetricPadding(modWeight, padding, 0.0F, 2);
             String title = StringResource.stringRes(R.string.ongoing_parking_failed_stop_title, composer, 0);
@@ -107,7 +107,7 @@ public final class OngoingParkingFailedStopContent implements Function2 {
             ComposeUtilsKt.composeNode(composer, indicator.weight(modWeight, 1.0f, true));
 
             // The picker gets a fixed 300 dp height, centred horizontally.
-            Modifier modifierA23 = indicator.align(ModifierSizing.height(modWeight, 300), androidx.compose.ui.Alignment.Companion.getCenterHorizontally());
+            Modifier modifierA23 = indicator.align(ComposeCalls.height(modWeight, 300), androidx.compose.ui.Alignment.Companion.getCenterHorizontally());
 
             EndTimePickerState2 dateTimeState = this.dateTimeState;
             // The current time from the injected clock is passed in milliseconds, which lets tests

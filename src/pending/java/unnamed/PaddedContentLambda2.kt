@@ -2,6 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Alignment
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.materialize
@@ -41,7 +43,7 @@ class PaddedContentLambda2(
         // whether the body runs or is skipped.
         if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val modifier = ScrollModifiers.scroll(
-                PaddingModifiers.padding(ModifierSizing.fillBoth, paddingValues),
+                PaddingModifiers.padding(Modifier.fillMaxSize(), paddingValues),
                 unnamed.ComposeCalls.rememberScrollState(0, composer, 0, 1)
             )
 

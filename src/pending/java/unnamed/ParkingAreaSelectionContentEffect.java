@@ -48,7 +48,7 @@ public final class ParkingAreaSelectionContentEffect implements Function2 {
         // When changed & 3 equals 2 the second argument is false and the else branch runs instead
         // of the body.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            Modifier fillModifier = ModifierSizing.fillBoth;
+            Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
             Modifier.Companion baseModifier = Modifier.Companion;
             Modifier rootModifier = fillModifier.o(FillModifiers.build(baseModifier));
             androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();

@@ -87,10 +87,7 @@ class ParkingCardContent2(val arg: Any?, val kind: Int) : Function3<Any?, Any?, 
                 // gives the gap between the leading icon and the text block.
                 composeNode(
                     composer,
-                    ModifierSizing.paddingHorizontal(
-                        maxLpn,
-                        16f
-                    )
+                    unnamed.ComposeCalls.padding(maxLpn, 16f, 0f)
                 )
                 // The second node uses a Top-aligned policy. Both texts below are emitted between
                 // its D() and its s() call.
@@ -157,10 +154,7 @@ class ParkingCardContent2(val arg: Any?, val kind: Int) : Function3<Any?, Any?, 
                 )
                 composeNode(
                     composer,
-                    ModifierSizing.paddingVertical(
-                        maxLpn,
-                        4f
-                    )
+                    unnamed.ComposeCalls.padding(maxLpn, 0f, 4f)
                 )
                 // pickerTimeText is the only format argument of the start-time string. An empty
                 // string still yields the resource text with nothing substituted.
@@ -213,10 +207,7 @@ class ParkingCardContent2(val arg: Any?, val kind: Int) : Function3<Any?, Any?, 
                     Preconditions3.require("invalid weight; must be greater than zero")
                 }
                 val sessionBucketTimeText2 =
-                    ModifierSizing.paddingAll(
-                        maxLpn,
-                        20f
-                    )
+                    unnamed.ComposeCalls.padding(maxLpn, 20f)
                 // The icon comes from the AccountIconResources in CacheHolder3.cache and is tinted
                 // with iconTint. The null argument leaves it without a content description.
                 ButtonComposables.ImageWithFallback(

@@ -70,9 +70,9 @@ public final class ParkingFlowContent implements Function2 {
                 // The body runs unless the low two bits of the changed mask equal 2 and the
                 // composer allows skipping. Otherwise the else branch skips this group.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    // The outer column is sized by ModifierSizing.fillBoth on top of
+                    // The outer column is sized by androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f) on top of
                     // FillModifiers.apply.
-                    Modifier modifier = ModifierSizing.fillBoth.o(FillModifiers.apply(Modifier.Companion));
+                    Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f).o(FillModifiers.apply(Modifier.Companion));
                     Alignment.Horizontal horizontalAlignment = AlignmentFunction.Companion.Top;
                     androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
                     // The same arrangement and alignment are reused for all three nested columns

@@ -63,7 +63,7 @@ public final class PaymentContentComposable implements Function2 {
             // The same content lambda is the button action and is also passed to UrlWebView.
             IconButtons.iconButton(content, null, false, null, null, buttonContent, composer, 1572864, 62);
             // fillBoth sizes the box and is passed to UrlWebView as well.
-            FillModifier fillBoth = ModifierSizing.fillBoth;
+            FillModifier fillBoth = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
             LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Alignment.Companion.boxAlignment, false);
             int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();

@@ -109,7 +109,7 @@ public final class PaymentScreens {
             }
             AndroidView_androidKt.a((Function1) remembered, weightModifier, null, restartable, 0, 4);
             ComposeUtilsKt2.composeNode(restartable, ModifierSizing.spacing(aVar, smallSpacing));
-            ButtonComposables.Icon(ButtonIconProvider.painter(((AccountIconResources) restartable.consume(CacheHolder3.cache)).trailingIcon, restartable, 0), null, ModifierSizing.size(aVar, 24), 0L, restartable, 440, 8);
+            ButtonComposables.Icon(ButtonIconProvider.painter(((AccountIconResources) restartable.consume(CacheHolder3.cache)).trailingIcon, restartable, 0), null, ComposeCalls.size(aVar, 24), 0L, restartable, 440, 8);
             // Ends the Column node that was started before the weighted view, spacer and icon.
             restartable.endNode();
         } else {

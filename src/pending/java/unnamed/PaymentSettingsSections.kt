@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.payments.core.models.InfoMessage
@@ -76,7 +77,7 @@ object PaymentSettingsSections {
         if (composerImpl.shouldExecute((599187 and dirty) != 599186, dirty and 1)) {
             val companion = androidx.compose.ui.Modifier.Companion
             val paddedModifier =
-                PaddingModifiers.padding(ModifierSizing.fillWidth(companion, 1.0f), 0.0f, 0.0f, 0.0f, 32, 7)
+                PaddingModifiers.padding(companion.fillMaxWidth(1.0f), 0.0f, 0.0f, 0.0f, 32, 7)
             // The semantics lambda has no inputs, so it is created once and reused on every later
             // composition.
             var remembered = composerImpl.rememberedValue()
@@ -128,7 +129,7 @@ object PaymentSettingsSections {
                 0,
                 131066
             )
-            unnamed.ComposeCalls.Spacer(ModifierSizing.height(companion, 12), composerImpl, 0)
+            unnamed.ComposeCalls.Spacer(unnamed.ComposeCalls.height(companion, 12), composerImpl, 0)
             if (hasMop) {
                 composerImpl.startReplaceGroup(-2071222880)
                 // Shifting by 3 realigns the slot bits to PrivateSingleMopDetails' parameter
@@ -269,7 +270,7 @@ object PaymentSettingsSections {
                 unnamed.UpdaterUtils.init(composerImpl, hashCode, ComposeUiNode.SetCompositeKeyHash)
                 unnamed.UpdaterUtils.reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 unnamed.UpdaterUtils.set(composerImpl, modifierN, ComposeUiNode.SetModifier)
-                unnamed.ComposeCalls.Spacer(ModifierSizing.height(companion, 16), composerImpl, 0)
+                unnamed.ComposeCalls.Spacer(unnamed.ComposeCalls.height(companion, 16), composerImpl, 0)
                 val items = ArrayList<RallyListItem>()
                 if (onPayParkingFine == null) {
                     composerImpl.startReplaceGroup(-492619813)
@@ -421,7 +422,7 @@ object PaymentSettingsSections {
                 composerImpl.updateRememberedValue(remembered)
             }
             val function = remembered as Function0<Unit>
-            unnamed.ComposeCalls.Spacer(ModifierSizing.height(androidx.compose.ui.Modifier.Companion, 16), composerImpl, 0)
+            unnamed.ComposeCalls.Spacer(unnamed.ComposeCalls.height(androidx.compose.ui.Modifier.Companion, 16), composerImpl, 0)
             PrivateCreditsSection.PrivateCreditsContent(
                 0,
                 composerImpl,

@@ -53,7 +53,7 @@ public final class QrCodeDialogContent implements Function2 {
                     // Raises the screen brightness while the dialog is in composition, so the code
                     // is easier to scan.
                     QrCodePageKt.ScreenBrightnessEffect(composer, 0);
-                    Modifier modifier = ModifierDecorations.decorate(ModifierSizing.fillMaxSizeElement);
+                    Modifier modifier = ModifierDecorations.decorate(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f));
                     androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 48);
                     int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();

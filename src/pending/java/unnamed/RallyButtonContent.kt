@@ -60,7 +60,7 @@ internal class RallyButtonContent(
                     0xC
                 )
                 // An 8 dp gap separates the badge from the label.
-                spacer(composer, ModifierSizing.height(Modifier, 8f))
+                spacer(composer, unnamed.ComposeCalls.height(Modifier, 8f))
             }
             composer.endReplaceGroup()
             val textStyle = (composer.consume(LocalTextStyles) as TextStyles).label

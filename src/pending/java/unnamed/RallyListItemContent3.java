@@ -118,7 +118,7 @@ public final class RallyListItemContent3 implements Function2 {
             ImageComposableKt.RallyImage(ButtonIconProvider.painter(i, composer, 0), null, null, null, null, 0.0F, null, composer, 56, 124);
             // Size 4 is used for the width spacer here and for both height spacers.
             float f = 4;
-            RowMeasureHelper.Spacer(composer, ModifierSizing.width(modifier, f));
+            RowMeasureHelper.Spacer(composer, ComposeCalls.width(modifier, f));
             composer.startReplaceGroup(-1423752982);
             composer.endReplaceGroup();
             CompositionLocalKey typographyLocal = ProviderHolder2.provider;
@@ -133,7 +133,7 @@ public final class RallyListItemContent3 implements Function2 {
             // A blank or empty subtitle adds neither the spacer nor the text.
             if (!StringsKt.isBlank(subtitle)) {
                 composer.startReplaceGroup(-1853627671);
-                RowMeasureHelper.Spacer(composer, ModifierSizing.height(modifier, f));
+                RowMeasureHelper.Spacer(composer, ComposeCalls.height(modifier, f));
                 TextStyle textStyle2 = ((AppTypography) composer.consume(typographyLocal)).bodyMedium;
                 TextComposable.AnnotatedText(subtitle, null, ((ThemeColors) composer.consume(colorsLocal)).secondaryText, 0L, 0L, null, 0L, 2, false, 2, 0, null, null, textStyle2, composer, 0, 24960,
                         241658);
@@ -142,7 +142,7 @@ public final class RallyListItemContent3 implements Function2 {
             }
             composer.endReplaceGroup();
             composer.endNode();
-            RowMeasureHelper.Spacer(composer, ModifierSizing.height(modifier, f));
+            RowMeasureHelper.Spacer(composer, ComposeCalls.height(modifier, f));
             // titleResId is drawn as the trailing icon, not as text.
             ButtonComposables.Icon(ButtonIconProvider.painter(this.titleResId, composer, 0), null, null, 0L, composer, 56, 12);
             composer.endNode();

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Text
@@ -12,7 +13,7 @@ fun StickerView(
     modifier: Modifier2? = null
 ) {
     Row(
-        modifier = ModifierSizing.fillMaxWidth(Modifier2.Companion, 1.0f),
+        modifier = Modifier2.Companion.fillMaxWidth(1.0f),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = AlignmentFunction.Companion.Top
     ) {

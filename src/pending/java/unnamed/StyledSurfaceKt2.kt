@@ -49,7 +49,7 @@ fun StyledSurface(
 
     ToggleButton(
         onCheckedChange = clickHandler,
-        modifier = modifier.then(ModifierSizing.height(Modifier2.Companion, 48.dp)),
+        modifier = modifier.then(unnamed.ComposeCalls.height(Modifier2.Companion, 48.dp)),
         enabled = enabled,
         elevation = elevation,
         shape = shape,

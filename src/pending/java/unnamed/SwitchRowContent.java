@@ -60,7 +60,7 @@ public final class SwitchRowContent implements Function2 {
             Function0 function0 = (Function0) remembered2;
             float f = 1.0f;
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier rowModifier = ModifierSizing.fillMaxWidth(ClickableModifier.clickable(modifierCompanion, false, null, null, function0, 15), f);
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ClickableModifier.clickable(modifierCompanion, false, null, null, function0, 15), f);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), AlignmentFunction.Companion.CenterHorizontally, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -123,7 +123,7 @@ public final class SwitchRowContent implements Function2 {
             // calls must stay paired.
             composer.endNode();
             // An 8-unit spacer separates the text from the switch.
-            SpacerLayout.spacer(composer, ModifierSizing.width(modifierCompanion, 8));
+            SpacerLayout.spacer(composer, ComposeCalls.width(modifierCompanion, 8));
             boolean booleanValue = ((Boolean) state.getValue()).booleanValue();
             boolean changed2 = composer.changed(state) | composer.changed(this.onCheckedChange);
             Object remembered3 = composer.rememberedValue();

@@ -95,7 +95,7 @@ public final class SwitchToggleContent implements Function2 {
             ComposeCalls.Text(StringResource.stringRes(R.string.credit_overview_screen_auto_top_up_toggle_view_text, currentComposer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) currentComposer.consume(ProviderHolder2.provider)).bodyMedium, currentComposer, 0, 0, 131070);
             // Closes the column node, so the spacer and switch that follow are placed in the row.
             currentComposer.endNode();
-            ComposeUtilsKt2.composeNode(currentComposer, ModifierSizing.size(modifierCompanion, 16));
+            ComposeUtilsKt2.composeNode(currentComposer, ComposeCalls.size(modifierCompanion, 16));
             SwitchKt.RallySwitch(this.$isChecked, this.$onCheckedChange, null, false, currentComposer, 0, 12);
             // Closes the row node; every start node call must have a matching end.
             currentComposer.endNode();

@@ -124,14 +124,14 @@ public final class TapAccessDetailsScreen implements Function2 {
             BiasAlignment bottomCenter = AlignmentFunction.Companion.BottomCenter;
             // A 40-unit fade strip pinned to the bottom of the box, drawn from transparent to the
             // background.
-            androidx.compose.ui.Modifier d3 = ModifierSizing.fillWidth(ModifierSizing.height(InspectableModifierFactory.INSTANCE.align(companion, bottomCenter), 40), 1.0f);
+            androidx.compose.ui.Modifier d3 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ComposeCalls.height(InspectableModifierFactory.INSTANCE.align(companion, bottomCenter), 40), 1.0f);
             BoxMeasurePolicy.box(BackgroundModifier.brush(d3, GradientBrush.factory.vertical(CollectionsKt.listOf(new Color(Color.transparent), new Color(((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).background)), 0.0f, 0.0f, 14)), composer, 0);
             // The first call closes the inner box, the second closes the column; the order must
             // match the opened groups.
             composer.endNode();
             composer.endNode();
             // The snackbar spans the full width and is padded by the window insets.
-            androidx.compose.ui.Modifier snackbarModifier = InsetsPaddingModifier.padding(ModifierSizing.fillWidth(companion, 1.0f), PaddingHelper.insets(composer));
+            androidx.compose.ui.Modifier snackbarModifier = InsetsPaddingModifier.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f), PaddingHelper.insets(composer));
             MeasurePolicy d4 = BoxMeasurePolicy.rememberPolicy(bottomCenter, false);
             int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap o3 = composer.getCurrentCompositionLocalMap();

@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
@@ -24,7 +25,7 @@ class TariffInformationContent : (TariffState, Composer, Int) -> Unit {
         // Skips the body only when tariff is unchanged and the composer allows skipping.
         if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             val modifier = Modifier
-            val fillModifier = ModifierSizing.fillMaxWidth(modifier, 1.0f)
+            val fillModifier = modifier.fillMaxWidth(1.0f)
             // The outer box fills the full width and anchors its content at top start.
             val measurePolicy = BoxMeasurePolicy.create(AlignmentFunction.Companion.TopStart, false)
             val keyHash = composer.compositeKeyHashCode.hashCode()

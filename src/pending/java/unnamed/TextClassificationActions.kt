@@ -67,10 +67,7 @@ object TextClassificationActions {
         val action = remember(drawable) { ActionDispatcher5(drawable, 2) }
         Box(
             modifier = ComposedModifierFactory.drawBehind(
-                modifier = ModifierSizing.size(
-                    modifier = Modifier,
-                    size = ContextMenuDimensions.iconSize
-                ),
+                modifier = unnamed.ComposeCalls.size(modifier = Modifier, size = ContextMenuDimensions.iconSize),
                 onDraw = action
             )
         )

@@ -18,7 +18,7 @@ public final class TextStyleComposable implements Function2 {
         // and skipping is allowed.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ButtonComposables.icon(ButtonIconProvider.painterResource(((AccountIconResources)composer.consume(CacheHolder3.cache)).iconRes, composer, 0), null,
-                    ModifierSizing.size(androidx.compose.ui.Modifier.Companion, EnterPhoneDimens.iconSize), 0L, composer, 440, 8);
+                    ComposeCalls.size(androidx.compose.ui.Modifier.Companion, EnterPhoneDimens.iconSize), 0L, composer, 440, 8);
         } else {
             composer.skipToGroupEnd();
         }

@@ -31,7 +31,7 @@ public final class TopNavigationBarContent implements Function2 {
         // the flags.
         if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier modifierD = ModifierSizing.fillMaxWidth(companion, 1.0F);
+            androidx.compose.ui.Modifier modifierD = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
             AlignmentValue alignment = AlignmentFunction.Companion.Center;
             // Outer full-width box that centers its children; it holds both the row and the
             // overlaid content.
@@ -133,7 +133,7 @@ public final class TopNavigationBarContent implements Function2 {
             composer2.endNode();
             // Full-width box with 39 horizontal padding so the centered content stays clear of the
             // buttons.
-            androidx.compose.ui.Modifier modifierI = GooglePayCardSelectionClosedEvent.padding(ModifierSizing.fillMaxWidth(companion, 1.0F), 39, 0.0F, 2);
+            androidx.compose.ui.Modifier modifierI = GooglePayCardSelectionClosedEvent.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), 39, 0.0F, 2);
             LayoutMeasurePolicy measurePolicy2 = BoxMeasurePolicy.create(alignment, false);
             int compositeKeyHash2 = Long.hashCode(composer2.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();

@@ -114,7 +114,7 @@ class UpsellContent(
       // B2B block.
       UpsellHeaderIcon(composer, 0)
 
-      unnamed.ComposeCalls.Spacer(ModifierSizing.height(modifier, padding), composer, 0)
+      unnamed.ComposeCalls.Spacer(unnamed.ComposeCalls.height(modifier, padding), composer, 0)
 
       val header = unnamed.ComposeCalls.stringResource(AppStrings.upsell_variant_a_header, composer, 0)
       val typographyLocal = ProviderHolder2.provider
@@ -141,7 +141,7 @@ class UpsellContent(
         131066,
       )
 
-      unnamed.ComposeCalls.Spacer(ModifierSizing.height(modifier, 8f), composer, 0)
+      unnamed.ComposeCalls.Spacer(unnamed.ComposeCalls.height(modifier, 8f), composer, 0)
 
       // Each branch is wrapped in its own replaceable group with a distinct key so switching
       // variants replaces slots instead of mismatching them.
@@ -189,7 +189,7 @@ class UpsellContent(
       )
 
       val largeSpacing = 32f
-      unnamed.ComposeCalls.Spacer(ModifierSizing.height(modifier, largeSpacing), composer, 0)
+      unnamed.ComposeCalls.Spacer(unnamed.ComposeCalls.height(modifier, largeSpacing), composer, 0)
 
       // The callback wrapper is recreated only when onAction changes, otherwise the remembered
       // instance is reused so UpsellOptions sees a stable lambda.
@@ -207,7 +207,7 @@ class UpsellContent(
 
       UpsellOptions(optionCallback, onUpgrade, state, composer, 0)
 
-      unnamed.ComposeCalls.Spacer(ModifierSizing.height(modifier, largeSpacing), composer, 0)
+      unnamed.ComposeCalls.Spacer(unnamed.ComposeCalls.height(modifier, largeSpacing), composer, 0)
 
       B2BUpsell(onDismiss, composer, 0)
 

@@ -49,7 +49,7 @@ public final class VerificationScreenContent2 implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             Modifier.Companion aVar = Modifier.Companion;
-            Modifier fullWidth = ModifierSizing.fillMaxWidth(aVar, 1.0F);
+            Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(aVar, 1.0F);
             float f = 24;
             Modifier g = ModifierKt.padding(fullWidth, f);
             Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
@@ -103,7 +103,7 @@ public final class VerificationScreenContent2 implements Function2 {
             TextStyling bodyStyle = ((ThemeConfig) composer.consume(textStyles)).body;
             DialogKt.DialogText(StringResource.stringRes(MfvResources.mfv_verification_description, composer, 0), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65534);
             ComposeUtilsKt2.composeNode(composer, ModifierKt.padding(aVar, f));
-            Modifier modifier = ModifierSizing.fillMaxWidth(aVar, 1.0F);
+            Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(aVar, 1.0F);
             String stringRes = StringResource.stringRes(MfvResources.mfv_verification_text_field_place_holder, composer, 0);
             String stringRes2 = StringResource.stringRes(MfvResources.mfv_verification_text_field_hint, composer, 0);
             String str = this.code;
@@ -136,7 +136,7 @@ public final class VerificationScreenContent2 implements Function2 {
             Function0 function08 = (Function0) y3;
             TextButtonKt.TextButton(0, 4, composer, null, StringResource.stringRes(MfvResources.mfv_verification_forgot_plate, composer, 0), function08);
             ComposeUtilsKt2.composeNode(composer, ModifierKt.padding(aVar, f1));
-            Modifier buttonModifier = ModifierSizing.height(ModifierSizing.fillMaxWidth(aVar, 1.0F), 42);
+            Modifier buttonModifier = ComposeCalls.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(aVar, 1.0F), 42);
             // The next button and the field's keyboard action both lead to onVerifyLicensePlate.
             // The button is gated only by nextButtonEnabled.
             boolean N7 = composer.changed(function05);

@@ -37,13 +37,13 @@ class WithdrawalTitleContent {
 			) {
 				// The 16 spacers above and below give the title even vertical spacing before the
 				// details.
-				Spacer(modifier = ModifierSizing.height(Modifier, 16.0f))
+				Spacer(modifier = unnamed.ComposeCalls.height(Modifier, 16.0f))
 				TextLabel(
 					text = stringRes(StringIds.french_withdrawal_title),
 					color = colors.titleColor,
 					style = LocalAppTypography.current.titleMedium,
 				)
-				Spacer(modifier = ModifierSizing.height(Modifier, 16.0f))
+				Spacer(modifier = unnamed.ComposeCalls.height(Modifier, 16.0f))
 
 				WithdrawalDetails()
 			}

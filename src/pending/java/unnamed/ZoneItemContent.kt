@@ -32,7 +32,7 @@ class ZoneItemContent(
         if (p1.shouldExecute((p2 and 17) != 16, p2 and 1)) {
             ZoneHeader(p1, 0)
             val spacing = 8f
-            unnamed.ComposeCalls.Spacer(ModifierSizing.height(Modifier, spacing), p1, 0)
+            unnamed.ComposeCalls.Spacer(unnamed.ComposeCalls.height(Modifier, spacing), p1, 0)
             if (showHeader) {
                 // Each branch opens its own replace group with a distinct key, so the composer can
                 // tell the with-surface and without-surface layouts apart. The shared
@@ -60,7 +60,7 @@ class ZoneItemContent(
                 p1.startReplaceGroup(-1339385807)
             }
             p1.endReplaceGroup()
-            unnamed.ComposeCalls.Spacer(ModifierSizing.height(Modifier, spacing), p1, 0)
+            unnamed.ComposeCalls.Spacer(unnamed.ComposeCalls.height(Modifier, spacing), p1, 0)
         } else {
             p1.skipToGroupEnd()
         }

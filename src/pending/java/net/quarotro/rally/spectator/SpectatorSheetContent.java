@@ -1,5 +1,6 @@
 package net.quarotro.rally.spectator;
 
+import unnamed.ComposeCalls;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
@@ -24,7 +25,6 @@ import unnamed.ForgotLpnAnalytics;
 import unnamed.InsetsModifiers;
 import unnamed.LocalsMap;
 import androidx.navigation.NavHostController;
-import unnamed.ModifierSizing;
 import androidx.compose.runtime.MutableState;
 import unnamed.NodeMeasurePolicy;
 import unnamed.PaddingModifiers;
@@ -70,7 +70,7 @@ public final class SpectatorSheetContent implements Function2 {
         Composer composer = (Composer) p1;
         int changed = (Integer) p2;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            FillModifier fillMaxSize = ModifierSizing.fillMaxSize;
+            FillModifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
             PaddingValues padding = this.$padding;
             // Only top padding is applied here; the mask 13 leaves start, end and bottom at their
             // defaults, and bottom padding is added as a spacer instead.
@@ -185,7 +185,7 @@ public final class SpectatorSheetContent implements Function2 {
                     composer, 115015728, 0, 540);
             // The spacer height equals the bottom padding, keeping the content clear of the bottom
             // inset.
-            ComposeUtilsKt2.composeNode(composer, ModifierSizing.height(companion, padding.getBottom()));
+            ComposeUtilsKt2.composeNode(composer, ComposeCalls.height(companion, padding.getBottom()));
             // Closes the inner and outer column nodes in that order; the number of calls must
             // match the two nodes opened above.
             composer.endNode();

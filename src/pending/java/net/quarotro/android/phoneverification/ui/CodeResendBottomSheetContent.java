@@ -16,7 +16,6 @@ import net.quarotro.rally.components.RallyButtonState;
 import unnamed.ActionButtonState;
 import unnamed.CallbackInvoker;
 import unnamed.EffectHelper;
-import unnamed.ModifierSizing;
 import unnamed.RallyActionSheet2Kt;
 import unnamed.RallyActionSheetAction;
 import unnamed.ResendCancelCallback;
@@ -69,7 +68,7 @@ public final class CodeResendBottomSheetContent implements Function2 {
          }
 
          EffectHelper.launchedEffect(var1, var3, (Function2)var10);
-         Modifier var19 = ModifierSizing.fillMaxWidth(Modifier.Companion, 1.0F);
+         Modifier var19 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
          String var29 = StringResource.stringRes(unnamed.R.string.phoneverification_resend, var1, 0);
          String var28 = StringResource.stringRes(unnamed.R.string.phoneverification_sheet_body, var1, 0);
          ActionType var13 = ActionType.DEFAULT;

@@ -17,7 +17,6 @@ import unnamed.BrazeInAppManagerFunction;
 import unnamed.CameraParkUpsellScreen;
 import unnamed.EffectHelper;
 import androidx.compose.animation.AnimatedContentScope;
-import unnamed.ModifierSizing;
 import androidx.compose.runtime.MutableState;
 import androidx.navigation.NavBackStackEntry;
 import unnamed.RoutingViewModel;
@@ -95,7 +94,7 @@ public final class SubsUpsellScreen implements Function4 {
             // after it.
             CameraParkUpsellScreen.CameraParkUpsell(false, (Function0) rememberedValue4, composer, 48, 1);
             IndicatorColor.Accent accent = IndicatorColor.Accent.INSTANCE;
-            IndicatorKt.indicator(ModifierSizing.fillMaxSize, null, accent, composer, 6, 2);
+            IndicatorKt.indicator(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), null, accent, composer, 6, 2);
         } else {
             composer.startReplaceGroup(1094719767);
         }

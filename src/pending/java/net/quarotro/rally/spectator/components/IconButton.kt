@@ -2,6 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package net.quarotro.rally.spectator.components
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
@@ -34,7 +36,6 @@ import unnamed.LayoutPreconditions
 import unnamed.LocalColorPalette
 import unnamed.LocalDimens
 import unnamed.LocalTypographyConfig
-import unnamed.ModifierSizing
 import androidx.compose.runtime.MutableState
 import unnamed.PaddingModifiers
 import unnamed.ScrollModifiers
@@ -116,7 +117,7 @@ public fun IconButton(
         unnamed.ComposeCalls.LaunchedEffect(unit, initEffect as suspend CoroutineScope.() -> Unit, composerNotNull)
 
         val scrollModifier = ScrollModifiers.verticalScroll(
-            ModifierSizing.FillMaxSize,
+            Modifier.fillMaxSize(),
             unnamed.ComposeCalls.rememberScrollState(0, composerNotNull, 0, 1)
         )
         val sectionSpacing = 16f
@@ -172,7 +173,7 @@ public fun IconButton(
         )
 
         val baseModifier = Modifier.Companion
-        unnamed.ComposeCalls.Spacer(ModifierSizing.height(baseModifier, sectionSpacing), composerNotNull, 0)
+        unnamed.ComposeCalls.Spacer(unnamed.ComposeCalls.height(baseModifier, sectionSpacing), composerNotNull, 0)
 
         val blackBackgroundModifier = PaddingModifiers.paddingAll(
             SurfaceModifiers.withSurfaceBackground(composerNotNull, baseModifier),
@@ -212,9 +213,9 @@ public fun IconButton(
 
         // Shows the component's code name above the demo controls.
         ComponentCodeNameKt.ComponentCodeName(6, 2, composerNotNull, null, "RallyIconButton")
-        unnamed.ComposeCalls.Spacer(ModifierSizing.height(baseModifier, sectionSpacing), composerNotNull, 0)
+        unnamed.ComposeCalls.Spacer(unnamed.ComposeCalls.height(baseModifier, sectionSpacing), composerNotNull, 0)
 
-        val fullWidthModifier = ModifierSizing.fillMaxWidth(baseModifier, 1.0f)
+        val fullWidthModifier = baseModifier.fillMaxWidth(1.0f)
         val rowSpacing = 8f
         val iconRowModifier = PaddingModifiers.padding(fullWidthModifier, 0.0f, rowSpacing, 1)
         val startArrangement = Arrangement.Start
@@ -268,7 +269,7 @@ public fun IconButton(
             0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerNotNull, 6, 0, 131068)
 
         val previewSize = 48f
-        val iconBoxModifier = ModifierSizing.size(baseModifier, previewSize)
+        val iconBoxModifier = unnamed.ComposeCalls.size(baseModifier, previewSize)
         val cornerRadii = CornerRadiusSet.Defaults
         val iconCorner = cornerRadii.medium
         val tintCorner = cornerRadii.medium
@@ -339,7 +340,7 @@ public fun IconButton(
         composerNotNull.endNode()
         composerNotNull.endNode()
 
-        val tintRowModifier = PaddingModifiers.padding(ModifierSizing.fillMaxWidth(baseModifier, 1.0f), 0.0f, rowSpacing, 1)
+        val tintRowModifier = PaddingModifiers.padding(baseModifier.fillMaxWidth(1.0f), 0.0f, rowSpacing, 1)
         val tintRowMeasurePolicy = unnamed.ComposeCalls.rowMeasurePolicy(startArrangement, centerVertically, composerNotNull, 48)
         val tintRowKeyHash = composerNotNull.compositeKeyHashCode.hashCode()
         val tintRowLocals = composerNotNull.currentCompositionLocalMap
@@ -384,7 +385,7 @@ public fun IconButton(
         )
 
         val clickableIconPickerLabel = BorderModifiers.border(
-            ClipModifiers.clip(ModifierSizing.size(baseModifier, previewSize), ShapeFactory.roundedShape(tintCorner.size)),
+            ClipModifiers.clip(unnamed.ComposeCalls.size(baseModifier, previewSize), ShapeFactory.roundedShape(tintCorner.size)),
             borderWidth,
             composerNotNull.consume(LocalColorPalette).border,
             ShapeFactory.roundedShape(tintCorner.size)

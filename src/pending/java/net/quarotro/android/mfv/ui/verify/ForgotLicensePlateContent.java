@@ -15,7 +15,6 @@ import unnamed.ActionButtonState;
 import unnamed.ActionButtons;
 import unnamed.EffectHelper;
 import unnamed.MfvStringIds;
-import unnamed.ModifierSizing;
 import unnamed.RallyActionSheetAction;
 import unnamed.StringResources;
 import unnamed.VerifyLPNViewState;
@@ -60,7 +59,7 @@ public final class ForgotLicensePlateContent implements Function2 {
             // The key is Unit, which never changes, so the effect that calls onShown is launched
             // once per entry into composition.
             androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) rememberedValue, composer, 0);
-            Modifier modifier = ModifierSizing.fillMaxSize(Modifier.Companion, 1.0F);
+            Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             String title = StringResource.stringRes(MfvStringIds.mfv_forgot_license_plate_header, composer, 0);
             String description = StringResource.stringRes(MfvStringIds.mfv_forgot_license_plate_description, composer, 0);
             ActionType destructiveType = ActionType.DESTRUCTIVE;

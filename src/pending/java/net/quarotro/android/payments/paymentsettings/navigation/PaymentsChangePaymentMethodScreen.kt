@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package net.quarotro.android.payments.paymentsettings.navigation
 
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -13,7 +14,6 @@ import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageA
 import androidx.navigation.NavBackStackEntry
 import unnamed.ChangePaymentMethodCallbacks
 import unnamed.LayoutMeasurePolicy
-import unnamed.ModifierSizing
 import androidx.compose.animation.AnimatedContentScope
 import unnamed.PaymentMethodResultHandler
 import unnamed.ThemeColors
@@ -29,7 +29,7 @@ class PaymentsChangePaymentMethodScreen(val callbacks: ChangePaymentMethodCallba
     Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
 
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
-        val modifier: Modifier = ModifierSizing.fillMaxSize.background((composer.consume(ThemeColorsLocal.local) as ThemeColors).background,
+        val modifier: Modifier = Modifier.fillMaxSize().background((composer.consume(ThemeColorsLocal.local) as ThemeColors).background,
             RectangleShape)
         val measurePolicy: LayoutMeasurePolicy = unnamed.ComposeCalls.boxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
         val compositeKeyHash = composer.compositeKeyHashCode.hashCode()

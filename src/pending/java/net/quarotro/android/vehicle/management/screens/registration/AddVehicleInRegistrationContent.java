@@ -9,7 +9,6 @@ import unnamed.DeleteVehicleSucceeded;
 import unnamed.EffectHelper;
 import unnamed.rememberNavController;
 import androidx.navigation.NavHostController;
-import unnamed.ModifierSizing;
 import androidx.navigation.Navigator;
 import unnamed.NavRouteKt;
 import unnamed.TextProvider2;
@@ -37,7 +36,7 @@ public final class AddVehicleInRegistrationContent implements Function2 {
             TextProvider2 rememberRoute = NavRouteKt.rememberRoute("AddVehicleInRegistrationFragment_vehicleManagement", composer2);
             NavHostController mfvNavController = rememberNavController.remember(new Navigator[0], composer2);
             VehicleManagementNavigation2 createVehicleManagementRoute = DeleteVehicleSucceeded.createVehicleManagementRoute(0, mfvNavController, rememberRoute, composer2);
-            this.fragment.RegistrationContent(mfvNavController, rememberRoute, createVehicleManagementRoute, ModifierSizing.fillBoth, composer2, 3072);
+            this.fragment.RegistrationContent(mfvNavController, rememberRoute, createVehicleManagementRoute, androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), composer2, 3072);
             Unit unit = Unit.INSTANCE;
             boolean A = composer2.changedInstance(createVehicleManagementRoute);
             Object y = composer2.rememberedValue();

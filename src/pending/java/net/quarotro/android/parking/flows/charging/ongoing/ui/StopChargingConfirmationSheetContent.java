@@ -19,7 +19,6 @@ import unnamed.ConfigLambda2;
 import unnamed.EffectHelper;
 import unnamed.ItemDeleteAction2;
 import unnamed.LocalColorPalette;
-import unnamed.ModifierSizing;
 import unnamed.PaddingModifiers;
 import unnamed.ProviderHolder2;
 import unnamed.SemanticsOrEligibility;
@@ -71,7 +70,7 @@ public final class StopChargingConfirmationSheetContent implements Function2 {
             // rebuilt.
             androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) rememberedEffect, composer, 0);
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier fullWidth = ModifierSizing.fillMaxWidth(modifierCompanion, 1.0F);
+            androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             float f = 16;
             androidx.compose.ui.Modifier padded = PaddingModifiers.paddingAll(fullWidth, f);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
@@ -134,7 +133,7 @@ public final class StopChargingConfirmationSheetContent implements Function2 {
             // The last argument is a default mask telling the callee which parameters to take from
             // their defaults; it must match which arguments were left unset.
             ComposeCalls.Text(title, semanticsTag, ((ThemeColors) composer.consume(colorsLocal)).textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064);
-            Spacers.spacer(composer, ModifierSizing.height(modifierCompanion, 8));
+            Spacers.spacer(composer, ComposeCalls.height(modifierCompanion, 8));
             String message;
             if (parkingIncluded) {
                 composer.startReplaceGroup(-1011544735);
@@ -150,7 +149,7 @@ public final class StopChargingConfirmationSheetContent implements Function2 {
             ComposeCalls.Text(message, null, ((ThemeColors) composer.consume(colorsLocal)).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
             // Reuses the 16 value from the padding, so the spacing above the confirm button
             // matches the column padding.
-            Spacers.spacer(composer, ModifierSizing.height(modifierCompanion, f));
+            Spacers.spacer(composer, ComposeCalls.height(modifierCompanion, f));
             String stringRes;
             if (parkingIncluded) {
                 composer.startReplaceGroup(-1010901733);
@@ -179,7 +178,7 @@ public final class StopChargingConfirmationSheetContent implements Function2 {
             // The flag 3072 and default mask 16 tell the callee which arguments are fixed and
             // which use defaults; change them together with the argument list.
             RallyButtons.PrimaryButton(stringRes, semanticsTag2, (Function0) rememberedConfirm, rallyButtonState, null, composer, 3072, 16);
-            Spacers.spacer(composer, ModifierSizing.height(modifierCompanion, f));
+            Spacers.spacer(composer, ComposeCalls.height(modifierCompanion, f));
             String stringRes2 = StringResource.stringRes(StopParkingStrings.stop_charging_cancel_button, composer, 0);
             boolean cancelInputsChanged = composer.changed(stopChargingConfirmationViewModel) | composer.changed(stopChargingConfirmationSheetState);
             Object rememberedCancel = composer.rememberedValue();

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantB.ui.screen
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Column
@@ -131,7 +132,7 @@ internal fun CorporateProductPackageConfirmationContent(
             "corporate_product_package_confirmation_screen_content"
         )
     ) {
-        Gap(ModifierSizing.height(Modifier, Spacing2.regular))
+        Gap(unnamed.ComposeCalls.height(Modifier, Spacing2.regular))
 
         RallyListRow.Item(
             RallyListItem.Variant(),
@@ -147,20 +148,20 @@ internal fun CorporateProductPackageConfirmationContent(
             )
         )
 
-        Gap(ModifierSizing.height(Modifier, Spacing2.regular))
+        Gap(unnamed.ComposeCalls.height(Modifier, Spacing2.regular))
 
         AppText(
             text = stringRes(ProductStringIds.product_package_confirmation_billing_description),
             color = LocalColorTokens.current.textSecondary,
             style = LocalTypographyTokens.current.body
         )
-        Gap(ModifierSizing.height(Modifier, Spacing2.small))
+        Gap(unnamed.ComposeCalls.height(Modifier, Spacing2.small))
         AppText(
             text = stringRes(ProductStringIds.product_package_confirmation_billing_description_2),
             color = LocalColorTokens.current.textSecondary,
             style = LocalTypographyTokens.current.body
         )
-        Gap(ModifierSizing.height(Modifier, Spacing2.regular))
+        Gap(unnamed.ComposeCalls.height(Modifier, Spacing2.regular))
         // The HTML from state is parsed, annotated and link-styled before display; a failing link
         // passes its URL string to onUrlError.
         LinkifiedText(
@@ -171,9 +172,9 @@ internal fun CorporateProductPackageConfirmationContent(
                 false
             ),
             onUrlError,
-            ModifierSizing.fillWidth(Modifier, 1f)
+            Modifier.fillMaxWidth(1f)
         )
-        Gap(ModifierSizing.height(Modifier, Spacing2.regular))
+        Gap(unnamed.ComposeCalls.height(Modifier, Spacing2.regular))
     }
 }
 
@@ -197,15 +198,15 @@ internal fun CorporateProductPackageConfirmationSubmitButton(
         AnimatedVisibility(visible = enabled, content = ConfirmationFooterSingletons.animatedContent)
         AppText(
             text = state.title,
-            modifier = Paddings.symmetric(ModifierSizing.fillWidth(Modifier, 1f), horizontal = Spacing2.regular),
+            modifier = Paddings.symmetric(Modifier.fillMaxWidth(1f), horizontal = Spacing2.regular),
             color = LocalColorTokens.current.textPrimary,
             textAlign = TextAlignment(3),
             style = LocalTypographyTokens.current.title
         )
-        Gap(ModifierSizing.height(Modifier, Spacing2.small))
+        Gap(unnamed.ComposeCalls.height(Modifier, Spacing2.small))
         AppText(
             text = state.description,
-            modifier = Paddings.symmetric(ModifierSizing.fillWidth(Modifier, 1f), horizontal = Spacing2.regular),
+            modifier = Paddings.symmetric(Modifier.fillMaxWidth(1f), horizontal = Spacing2.regular),
             color = LocalColorTokens.current.textSecondary,
             textAlign = TextAlignment(3),
             style = LocalTypographyTokens.current.footnote
