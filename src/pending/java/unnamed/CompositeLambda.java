@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.ranges.RangesKt;
@@ -29,7 +30,7 @@ public final class CompositeLambda implements Function0 {
                 return Unit.INSTANCE;
             default:
                 androidx.compose.material3.e eVar = (androidx.compose.material3.e) this.f$0;
-                float floatValue = ((FloatValueState) this.f$1).getFloatValue();
+                float floatValue = ((MutableFloatState) this.f$1).getFloatValue();
                 // Gives (f - v) / (0 - v), clamped to the range 0 to 1. With v = 200 and f = 50
                 // that is 0.75; v = 0 gives a NaN that then goes through the clamp.
                 return Float.valueOf(RangesKt.coerceIn((eVar.c.f() - floatValue) / (0.0f - floatValue), 0.0f, 1.0f));

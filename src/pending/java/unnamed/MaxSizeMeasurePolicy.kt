@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.MeasureResult
@@ -11,7 +12,7 @@ import androidx.compose.runtime.MutableState
 class MaxSizeMeasurePolicy(
     val contentScope: androidx.compose.material3.e,
     val isVisible: MutableState<Boolean>,
-    val alignment: FloatValueState,
+    val alignment: MutableFloatState,
 ) : MeasurePolicy {
     override fun MeasureScope.measure(
         measurables: List<Measurable>,

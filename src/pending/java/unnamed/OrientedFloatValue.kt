@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.runtime.MutableState
 
@@ -9,8 +10,8 @@ class OrientedFloatValue(
 ) {
     var containerSize: Rect2 = Rect2.ZERO
 
-    val offsetState: FloatValueState = androidx.compose.runtime.f.a(initialOffset)
-    val draggedDistance: FloatValueState = androidx.compose.runtime.f.a(0f)
+    val offsetState: MutableFloatState = androidx.compose.runtime.f.a(initialOffset)
+    val draggedDistance: MutableFloatState = androidx.compose.runtime.f.a(0f)
     val lastIndex: IntValueSource = androidx.compose.runtime.p.a(0)
     var selection: Long = PackedIntRange.empty
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.ranges.RangesKt;
@@ -10,9 +11,9 @@ import kotlin.ranges.RangesKt;
 public final class SliderDragHandler implements Function4 {
     public final float containerWidth;
     public final float itemWidth;
-    public final FloatValueState state;
+    public final MutableFloatState state;
 
-    public SliderDragHandler(float containerwidth, float sliderWidth, FloatValueState floatValueState) {
+    public SliderDragHandler(float containerwidth, float sliderWidth, MutableFloatState floatValueState) {
         this.containerWidth = containerwidth;
         this.itemWidth = sliderWidth;
         this.state = floatValueState;
@@ -24,10 +25,10 @@ public final class SliderDragHandler implements Function4 {
         Offset controller = (Offset) obj2;
         float sliderState = (Float) obj3;
         ((Float) obj4).floatValue();
-        FloatValueState state = this.state;
+        MutableFloatState state = this.state;
         // Clamped to [0.5, container/item]. Example: container 300 and item 100 give a maximum of
         // 3. coerceIn throws if the maximum is below 0.5.
-        state.applyFloatValue(RangesKt.coerceIn(
+        state.setFloatValue(RangesKt.coerceIn(
                 state.getFloatValue() * sliderState,
                 0.5f,
                 containerWidth / itemWidth));

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.animation.f
 
 class TransitionConfig(
@@ -12,5 +13,5 @@ class TransitionConfig(
      * The initial progress is copied into observable state, so later changes go through this
      * state, not the constructor value.
      */
-    val progress: FloatValueState = androidx.compose.runtime.f.a(progress)
+    val progress: MutableFloatState = androidx.compose.runtime.f.a(progress)
 }
