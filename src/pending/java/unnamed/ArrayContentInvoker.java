@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -9,11 +10,11 @@ import kotlin.jvm.functions.Function2;
  * Recomposition callback that provides the stored bindings to the content again.
  */
 public final class ArrayContentInvoker implements Function2 {
-    public final CompositionLocalBinding[] slots;
+    public final ProvidedValue[] slots;
     public final Function2 content;
     public final int flags;
 
-    public ArrayContentInvoker(final CompositionLocalBinding[] slots, final Function2 content, final int flags) {
+    public ArrayContentInvoker(final ProvidedValue[] slots, final Function2 content, final int flags) {
         this.slots = slots;
         this.content = content;
         this.flags = flags;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import com.braze.push.NotificationTrampolineActivity;
 import com.braze.ui.inappmessage.views.InAppMessageHtmlBaseView;
 
@@ -18,7 +19,7 @@ public final class BrazeInitSupplier implements Function0 {
             case 1:
                 // Reading this static field initializes OnBackPressedOwnerLocal if needed. This
                 // case still returns null.
-                NeverEqualState value = OnBackPressedOwnerLocal.LocalOnBackPressedDispatcherOwner;
+                ProvidableCompositionLocal value = OnBackPressedOwnerLocal.LocalOnBackPressedDispatcherOwner;
                 return null;
             case 2:
                 return NotificationTrampolineActivity.b();

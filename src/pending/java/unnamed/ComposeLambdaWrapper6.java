@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Function;
@@ -66,7 +67,7 @@ public final class ComposeLambdaWrapper6 implements Function2 {
                 // Passes bit 0 of the flags and whether the low two bits differ from 2. For
                 // example, 3 gives (1, true).
                 if (composer.shouldExecute((n & 0x3) != 0x2, n & 0x1)) {
-                    final NeverEqualState state = ModuleState.state;
+                    final ProvidableCompositionLocal state = ModuleState.state;
                     // The alpha is read from the state's current value on each invocation, so a
                     // change in the state shows up in the provided record.
                     final float alpha = PxDpSpConverter.alpha(((PxDpSpConverter)composeState.getValue()).value);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidedValue;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -8,11 +9,11 @@ import kotlin.jvm.functions.Function2;
  * changed mask.
  */
 public final class ContentRenderer2 implements Function2 {
-    public final CompositionLocalBinding binding;
+    public final ProvidedValue binding;
     public final Function2 content;
     public final int changed;
 
-    public ContentRenderer2(CompositionLocalBinding compositionLocalBinding, Function2 function2, int i) {
+    public ContentRenderer2(ProvidedValue compositionLocalBinding, Function2 function2, int i) {
         this.binding = compositionLocalBinding;
         this.content = function2;
         this.changed = i;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -21,7 +22,7 @@ public final class ContentWrapper3 implements Function2 {
                 Composer composer = (Composer) o;
                 int intValue = (Integer) o2;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    NeverEqualState neverEqualState = ModuleState.state;
+                    ProvidableCompositionLocal neverEqualState = ModuleState.state;
                     long j = ((ColorUtils2) composer.consume(DefaultColorHolder.localColor)).value;
                     // Light roles use the 0.74 alpha when the color's luminance is above 0.5; dark
                     // roles use it when luminance is below 0.5; otherwise 0.6.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import com.braze.ui.inappmessage.BrazeInAppMessageManager;
 
 import kotlin.Unit;
@@ -24,7 +25,7 @@ public final class SwitchFunction02 implements Function0 {
             case 1:
                 return BrazeInAppMessageManager.v();
             case 2:
-                NeverEqualState neverEqualState = CompositionLocalsKt.currentLocal;
+                ProvidableCompositionLocal neverEqualState = CompositionLocalsKt.currentLocal;
                 return null;
             default:
                 return com.braze.storage.q.d();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
@@ -29,7 +30,7 @@ public final class ThemedContentLambda4 implements Function2 {
         // Passes bit 0 of the flags and whether the low two bits differ from 2. For example, flags
         // 2 give (0, false) and flags 3 give (1, true).
         if (composer.shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
-            final NeverEqualState state = ModuleState.state;
+            final ProvidableCompositionLocal state = ModuleState.state;
             final long color = ((PxDpSpConverter)composer.consume(DefaultColorHolder.value)).value;
             // The test flips with the palette. Light palette with color luminance 0.8 gives true,
             // so 0.74f is used. Light palette with luminance 0.3 gives false, so 0.6f is used.
