@@ -182,7 +182,7 @@ internal class AndroidCanvasImpl : DrawingCanvas {
         }
     }
 
-    override fun addRoundRect(rect: Rect2, paint: CanvasPaint) {
+    override fun addRoundRect(rect: androidx.compose.ui.geometry.Rect, paint: CanvasPaint) {
         // saveLayer pushes onto the canvas save stack; a later close() restore pops it.
         internalCanvas.saveLayer(
             rect.left,

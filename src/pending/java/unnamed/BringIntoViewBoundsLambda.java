@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.foundation.gestures.ContentInViewNode;
 import androidx.compose.ui.node.NodeCoordinator;
 
@@ -22,7 +23,7 @@ public final class BringIntoViewBoundsLambda implements Function0 {
 		NodeCoordinator coordinates = this.coordinates;
 		Function0 boundsProvider = this.boundsProvider;
 		androidx.compose.foundation.relocation.b requester = this.requester;
-		Rect2 bounds = androidx.compose.foundation.relocation.b.g2(requester, coordinates, boundsProvider);
+		Rect bounds = androidx.compose.foundation.relocation.b.g2(requester, coordinates, boundsProvider);
 		// A null result means there is nothing to bring into view, and no scroll offset is
 		// applied.
 		if (bounds == null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
 import kotlin.jvm.functions.Function1;
 
 public final class CharMapper implements Equivalence {
@@ -11,7 +12,7 @@ public final class CharMapper implements Equivalence {
     }
 
     @Override
-    public final boolean areEquivalent(Rect2 first, Rect2 second) {
+    public final boolean areEquivalent(Rect first, Rect second) {
         return first.overlaps(second);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Rect
 import android.view.inputmethod.CursorAnchorInfo
 import android.view.inputmethod.EditorBoundsInfo
 import kotlin.jvm.JvmStatic
@@ -13,7 +14,7 @@ object CursorAnchorInfoBounds {
     @JvmStatic
     fun applyEditorBounds(
         builder: CursorAnchorInfo.Builder,
-        bounds: Rect2
+        bounds: Rect
     ) {
         // Both bounds come from the same rectangle, converted twice into separate RectF objects.
         val boundsInfo = EditorBoundsInfo.Builder()

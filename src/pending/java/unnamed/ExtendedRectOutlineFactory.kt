@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.Density
@@ -13,7 +14,7 @@ public object ExtendedRectOutlineFactory : OutlineFactory {
 
         // The size is packed as two floats: width in the high bits, height in the low bits.
         return Outline.Rectangle(
-            Rect2(
+            Rect(
                 0f,
                 -extendedHeight,
                 Float.fromBits((size shr 32).toInt()),

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.focus.FocusStateImpl
 import androidx.compose.ui.focus.FocusTargetNode
 
@@ -10,8 +11,8 @@ internal fun findFocusedTargetNode(rootNode: FocusTargetNode): FocusTargetNode? 
     return FocusOwnerUtils.requireOwner(rootNode).focusOwner.g()?.takeIf { it.n }
 }
 
-internal fun FocusTargetNode.computeFocusRect(): Rect2 {
-    // An unattached node has no coordinates to measure, so it falls through to Rect2.ZERO.
+internal fun FocusTargetNode.computeFocusRect(): Rect {
+    // An unattached node has no coordinates to measure, so it falls through to Rect.Zero.
     if (n) {
         val attachedCoordinates =
             h_3?.let { CoordinatesUtils.coordinatesOf(it) }?.takeIf { it.isAttached }
@@ -20,7 +21,7 @@ internal fun FocusTargetNode.computeFocusRect(): Rect2 {
             return j2(attachedCoordinates)
         }
     }
-    return Rect2.ZERO
+    return Rect.Zero
 }
 
 /**

@@ -1,10 +1,11 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Rect
 /**
  * Value type for a hinge: two instances are equal only when bounds and all four flags match.
  */
 class HingeInfo(
-    val bounds: Rect2,
+    val bounds: Rect,
     val isFlat: Boolean,
     val isVertical: Boolean,
     val isSeparating: Boolean,

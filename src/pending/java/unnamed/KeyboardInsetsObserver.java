@@ -48,7 +48,7 @@ public final class KeyboardInsetsObserver implements Function1 {
         int bottomY = window.bottom;
 
         PlacedCoordinates val = (PlacedCoordinates) valueHolder.getValue();
-        Rect2 rect = Rect2.ZERO;
+        androidx.compose.ui.geometry.Rect rect = androidx.compose.ui.geometry.Rect.Companion.getZero();
         if (val != null && val.isAttached()) {
             rect = RectFactory.fromOffsetAndSize(val.localToWindow(0L), SizeConversions.toSize(val.getSize()));
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import com.braze.BrazeUser
 import com.braze.ui.UserJavascriptInterfaceBase
@@ -29,8 +30,8 @@ class ModelCallbackLambda(val capture: Any?, val kind: Int) : (Any?) -> Any? {
                 // Kind 2 works out the on-screen selection rectangle relative to the given
                 // coordinates; it returns null without layout state or coordinates.
                 var state = manager.d_3
-                var bounds = Rect2.ZERO
-                val contentRect: Rect2
+                var bounds = Rect.Zero
+                val contentRect: Rect
                 if (state != null) {
                     // A stale layout result is treated as no state, so the empty rectangle is
                     // used.
@@ -89,7 +90,7 @@ class ModelCallbackLambda(val capture: Any?, val kind: Int) : (Any?) -> Any? {
                         // Bottom is the lower handle plus 25 dp, converted with the text density;
                         // at density 2 that adds 50 px.
                         val bottom = state.textDelegate.density.density * 25 + lowest
-                        contentRect = Rect2(left, top, right, bottom)
+                        contentRect = Rect(left, top, right, bottom)
                     } else {
                         contentRect = bounds
                     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.unit.LayoutDirection
@@ -10,7 +11,7 @@ object OffsetOutlineFactory : OutlineFactory {
         // height is unchanged.
         val offset = density.dpToRoundedPx(DefaultValues2.DEFAULT_SIZE)
         return Outline.Rectangle(
-            Rect2(
+            Rect(
                 -offset,
                 0f,
                 size.width + offset,

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Rect
 import android.graphics.Region
 import android.os.Trace
 import androidx.compose.ui.node.NodeCoordinator
@@ -49,7 +50,7 @@ internal object OngoingParkingNotificationChannel {
     }
 
     @JvmField
-    val FallbackBounds = Rect2(0f, 0f, 10f, 10f)
+    val FallbackBounds = Rect(0f, 0f, 10f, 10f)
 
     /**
      * Adds [node] to [out] and visits its children while its bounds intersect the still
@@ -82,7 +83,7 @@ internal object OngoingParkingNotificationChannel {
             (!isUnattachedOrUnplacedNode || node.e)
         ) {
             val outerSemanticsNode = node.f()
-            val semanticBounds: Rect2
+            val semanticBounds: Rect
             if (outerSemanticsNode == null) {
                 semanticBounds = layoutNode.G.c.e2()
             } else {
@@ -93,7 +94,7 @@ internal object OngoingParkingNotificationChannel {
                 // coordinator found by findRoot; with it they come from e2().
                 semanticBounds =
                     if (!modifierNode.a_5.n) {
-                        Rect2.ZERO
+                        Rect.Zero
                     } else if (!hasAction) {
                         val nodeCoordinator = DelegatableNodes.requireCoordinator(modifierNode, 8)
                         CoordinatesUtils.findRoot(nodeCoordinator)

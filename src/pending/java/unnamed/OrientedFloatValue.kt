@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.runtime.MutableState
@@ -8,7 +9,7 @@ class OrientedFloatValue(
     orientation: Orientation,
     initialOffset: Float,
 ) {
-    var containerSize: Rect2 = Rect2.ZERO
+    var containerSize: Rect = Rect.Zero
 
     val offsetState: MutableFloatState = androidx.compose.runtime.f.a(initialOffset)
     val draggedDistance: MutableFloatState = androidx.compose.runtime.f.a(0f)
@@ -27,7 +28,7 @@ class OrientedFloatValue(
     constructor() : this(Orientation.Vertical)
 
     // Scrolls so that the rect stays visible, then clamps the offset to the scrollable range
-    fun update(orientation: Orientation, rect: Rect2, viewportSize: Int, contentSize: Int) {
+    fun update(orientation: Orientation, rect: Rect, viewportSize: Int, contentSize: Int) {
         // Scroll range, e.g. content 500 and viewport 200 give 300; contentSize below viewportSize
         // makes coerceIn below throw.
         val maxOffset = (contentSize - viewportSize).toFloat()

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.Path
 
 object PathHitTests {
@@ -8,7 +9,7 @@ object PathHitTests {
         // The margin makes a square 0.01 wide centred on the point, so a hit allows for a tiny
         // tolerance instead of needing an exact match.
         val margin = 0.005f
-        val r = Rect2(x - margin, y - margin, x + margin, y + margin)
+        val r = Rect(x - margin, y - margin, x + margin, y + margin)
 
         val rect = androidx.compose.ui.graphics.b.a()
         Path.l(rect, r)

@@ -2,10 +2,11 @@
 
 package unnamed
 
+import androidx.compose.ui.geometry.Rect
 /**
  * Inclusive on all four edges, so a point lying on the border counts as inside.
  */
-fun containsPoint(boundingRect: Rect2, x: Float, y: Float): Boolean {
+fun containsPoint(boundingRect: Rect, x: Float, y: Float): Boolean {
     val left = boundingRect.left
     if (x <= boundingRect.right && left <= x) {
         val top = boundingRect.top

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.ui.unit.LayoutDirection;
 
@@ -48,7 +49,7 @@ public final class ScrollPlacementLambda implements Function1 {
         boolean isRtl = this.measureScope.getLayoutDirection() == LayoutDirection.Rtl;
 
         androidx.compose.ui.layout.Placeable measuredContentSize = this.placeable;
-        Rect2 measuredRect = ScrollerGeometry.cursorRect(
+        Rect measuredRect = ScrollerGeometry.cursorRect(
                 scope,
                 scrollY,
                 screenSize,

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Rect
 object StrokeSegmentUpdater {
     @JvmStatic
     public fun applyStrokeSegment(
@@ -24,7 +25,7 @@ object StrokeSegmentUpdater {
                     screenState.cursorRect(rect - 1)
                 } else {
                     val sampleText = TextMeasurer2.measureSampleText(layout.style, layout.density, layout.fontResolver)
-                    Rect2(0.0f, 0.0f, 1.0f, (sampleText and 0xFFFFFFFFL).toInt().toFloat())
+                    Rect(0.0f, 0.0f, 1.0f, (sampleText and 0xFFFFFFFFL).toInt().toFloat())
                 }
             val top = rect2.top
             val left = rect2.left

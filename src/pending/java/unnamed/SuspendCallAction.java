@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Two behaviours chosen by kind. Kind 0 returns the held Rect2. Any other kind passes
+ * Two behaviours chosen by kind. Kind 0 returns the held Rect. Any other kind passes
  * Boolean.FALSE to the collection.
  */
 public final class SuspendCallAction implements Function0 {
@@ -20,7 +21,7 @@ public final class SuspendCallAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return (Rect2) this.value;
+                return (Rect) this.value;
             default:
                 kotlinx.coroutines.channels.a.b((ObservableCollection) this.value, Boolean.FALSE);
                 return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Rect
 import android.graphics.PointF
 
 object TextHitTestUtils {
@@ -61,8 +62,8 @@ object TextHitTestUtils {
 
     fun getRangeBetween(
         fs: TextFieldStateHolder,
-        rect1: Rect2,
-        rect2: Rect2,
+        rect1: Rect,
+        rect2: Rect,
         longPressTimeout: Int
     ): Long {
         val boundingBox1 = getLineRange(fs, rect1, longPressTimeout)
@@ -81,7 +82,7 @@ object TextHitTestUtils {
     // Text range covered by the rect after moving it by the handle's local origin
     fun getLineRange(
         fs: TextFieldStateHolder,
-        position: Rect2,
+        position: Rect,
         longPressTimeout: Int
     ): Long {
         val layout = fs.textLayoutResult?.screenState?.textLayout

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Rect
 /**
  * Platform text input session: start binds state and callbacks, stop ends it.
  */
@@ -24,7 +25,7 @@ internal interface TextInputBackend {
     /**
      * The optional hooks default to doing nothing, so a backend only overrides the ones it uses.
      */
-    open fun notifyFocusedRect(rect: Rect2) {
+    open fun notifyFocusedRect(rect: Rect) {
     }
 
     open fun updateTextLayout(
@@ -32,8 +33,8 @@ internal interface TextInputBackend {
         offsetMapping: IntMapper,
         textLayoutResult: ScreenState3,
         textLayoutPositionProvider: TransformInvalidator,
-        globalBounds: Rect2,
-        globalBoundingBox: Rect2
+        globalBounds: Rect,
+        globalBoundingBox: Rect
     ) {
     }
 

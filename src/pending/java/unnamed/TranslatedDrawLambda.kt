@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Rect
 import kotlin.jvm.internal.Ref
 import androidx.compose.ui.graphics.drawscope.DrawScope
 
@@ -8,13 +9,13 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
  * throws.
  */
 public class TranslatedDrawLambda(
-  offset: Rect2,
+  offset: Rect,
   painterHolder: Ref.ObjectRef<*>,
   size: Long,
   colorFilter: TintColorFilter?
 ) : (Any?) -> Unit {
   public val colorFilter: ColorFilter2?
-  public val offset: Rect2
+  public val offset: Rect
   public val painterHolder: Ref.ObjectRef<*>
   public val size: Long
 
@@ -32,7 +33,7 @@ public class TranslatedDrawLambda(
     val scope: DrawScope = receiver as DrawScope
     // The refresh runs before any transform change.
     scope.onRefresh()
-    val offset: Rect2 = this.offset
+    val offset: Rect = this.offset
     val left: Float = offset.left
     val top: Float = offset.top
     scope.getDrawContext().getTransform().translate(left, top)
