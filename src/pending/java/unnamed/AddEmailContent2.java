@@ -106,7 +106,7 @@ public final class AddEmailContent2 implements Function2 {
             // applied.
             Modifier descriptionModifier = PaddingModifiers.paddingWithDefaults(modifierCompanion, 0.0F, 0.0F, 0.0F, spacing, 7);
             String description = StringResource.stringRes(EmailStrings.add_email_description, composer, 0);
-            TextStyle bodyStyle = ((AppTypography)composer.consume(ProviderHolder2.localTypography)).bodyMedium;
+            TextStyle bodyStyle = ((AppTypography)composer.consume(ProviderHolder2.localTypography)).getBodyMedium();
             ComposeCalls.Text(description, descriptionModifier, ((ThemeColors)composer.consume(LocalColorPalette.getLocalColorPalette())).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 131064);
             String email = state.email;
             String placeholder = StringResource.stringRes(EmailStrings.add_email_input_hint, composer, 0);

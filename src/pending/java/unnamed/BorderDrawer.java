@@ -32,7 +32,7 @@ public final class BorderDrawer implements Function1 {
         float y = Float.intBitsToFloat((int) (refreshable3.size() & 4294967295L)) - (density / 2);
         // Offsets are packed as x in the high and y in the low 32 bits; the line runs from x 0 to
         // the full width.
-        DrawHelper.drawLine(refreshable3, this.border.brush,
+        DrawHelper.drawLine(refreshable3, this.border.getBrush(),
                 ((long) Float.floatToRawIntBits(0.0f) << 32) | (Float.floatToRawIntBits(y) & 4294967295L),
                 ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (refreshable3.size() >> 32))) << 32) | (Float.floatToRawIntBits(y) & 4294967295L),
                 density, 0.0f, 496);

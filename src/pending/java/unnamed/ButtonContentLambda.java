@@ -50,7 +50,7 @@ public final class ButtonContentLambda implements Function2 {
                     MarketingConsentViewModel2 marketingConsentViewModel2 = (MarketingConsentViewModel2) this.$viewModel;
                     // An invalid email puts the button into the loading state; every other state
                     // enables it.
-                    if (((MarketingConsentViewState) ((State) this.$argument).getValue()).invalidEmail) {
+                    if (((MarketingConsentViewState) ((State) this.$argument).getValue()).getInvalidEmail()) {
                         rallyButtonState = RallyButtonState.LOADING;
                     } else {
                         rallyButtonState = RallyButtonState.ENABLED;

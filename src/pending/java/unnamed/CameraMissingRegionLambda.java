@@ -15,7 +15,7 @@ public final class CameraMissingRegionLambda implements Function2 {
         // group is skipped instead.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ComposeCalls.Text(StringResources2.getString(composer, StringRes2.camerapark_flow_missing_region_alert_title), null, 0L, 0L, null, null, 0L, null, 0L, 0,
-                    false, 0, 0, null, ((AppTypography) composer.consume(ProviderHolder2.typography)).bodyEmphasisMedium, composer, 0, 0, 131070);
+                    false, 0, 0, null, ((AppTypography) composer.consume(ProviderHolder2.typography)).getBodyEmphasisMedium(), composer, 0, 0, 131070);
         } else {
             composer.skipToGroupEnd();
         }

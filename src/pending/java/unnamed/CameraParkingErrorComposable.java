@@ -34,7 +34,7 @@ public final class CameraParkingErrorComposable implements Function2 {
         // When composer.shouldExecute returns false, only composer.skipToGroupEnd runs and nothing is laid out.
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             BehaviorStore colorsKey = LocalColorPalette.getLocalColorPalette();
-            long surfaceColor = ((ThemeColors) composer.consume(colorsKey)).surface;
+            long surfaceColor = ((ThemeColors) composer.consume(colorsKey)).getSurface();
             h$a shape = androidx.compose.ui.graphics.h.a;
             Modifier.Companion companion = Modifier.Companion;
             // Surface background first, then the theme spacing as padding on all sides.
@@ -76,17 +76,17 @@ public final class CameraParkingErrorComposable implements Function2 {
 
             Modifier iconModifier = ComposeCalls.padding(companion, 56);
             // A padding of 56 surrounds the icon. The icon is tinted with the theme error color.
-            ButtonComposables.ImageWithFallback(ButtonIconProvider.painterFor(((AccountIconResources) composer.consume(CacheHolder3.cache)).errorIcon, composer, 0), null, iconModifier, ((ThemeColors) composer.consume(colorsKey)).error, composer, 440, 0);
+            ButtonComposables.ImageWithFallback(ButtonIconProvider.painterFor(((AccountIconResources) composer.consume(CacheHolder3.cache)).errorIcon, composer, 0), null, iconModifier, ((ThemeColors) composer.consume(colorsKey)).getError(), composer, 440, 0);
 
             String title = StringResource.stringRes(CameraParkingStringRes.camera_parking_city_or_region_empty_error_title, composer, 0);
             BehaviorStore typographyKey = ProviderHolder2.provider;
-            TextStyle titleStyle = ((AppTypography) composer.consume(typographyKey)).titleSmall;
+            TextStyle titleStyle = ((AppTypography) composer.consume(typographyKey)).getTitleSmall();
             // Title and message both use the onSurface color and differ only in text style.
-            ComposeCalls.Text(title, null, ((ThemeColors) composer.consume(colorsKey)).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
+            ComposeCalls.Text(title, null, ((ThemeColors) composer.consume(colorsKey)).getOnSurface(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
 
             String message = StringResource.stringRes(CameraParkingStringRes.camera_parking_city_or_region_empty_error_message, composer, 0);
-            TextStyle messageStyle = ((AppTypography) composer.consume(typographyKey)).bodyMedium;
-            ComposeCalls.Text(message, null, ((ThemeColors) composer.consume(colorsKey)).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 131066);
+            TextStyle messageStyle = ((AppTypography) composer.consume(typographyKey)).getBodyMedium();
+            ComposeCalls.Text(message, null, ((ThemeColors) composer.consume(colorsKey)).getOnSurface(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 131066);
 
             // The primary action is a secondary-style button, followed by a text button for
             // closing.

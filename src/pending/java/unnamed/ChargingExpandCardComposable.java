@@ -99,7 +99,7 @@ public final class ChargingExpandCardComposable implements Function2 {
             }
             // The sheet reads loadingState's current value on every recomposition, so changes from
             // the two actions above are reflected on the next pass.
-            StopChargingBottomSheetKt.StopChargingBottomSheet(new StopChargingBottomSheetCallbacks(function1, function12, (Function1) next5), new ToastMessage(chargingCardState.parkingAreaNumber, chargingCardState.parkingAreaId, chargingCardState.parkingId, (Boolean) this.loadingState.getValue(), chargingCardState.isParkingIncluded), composer, 0);
+            StopChargingBottomSheetKt.StopChargingBottomSheet(new StopChargingBottomSheetCallbacks(function1, function12, (Function1) next5), new ToastMessage(chargingCardState.getParkingAreaNumber(), chargingCardState.getParkingAreaId(), chargingCardState.getParkingId(), (Boolean) this.loadingState.getValue(), chargingCardState.isParkingIncluded()), composer, 0);
         } else {
             // Nothing changed and composition may be skipped, so the group is skipped as a whole.
             composer.skipToGroupEnd();

@@ -41,7 +41,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                     composer.skipToGroupEnd();
                     break;
                 } else {
-                    TypographyStyle style = ((AppTypography) composer.consume(ProviderHolder2.local)).bodyMedium;
+                    TypographyStyle style = ((AppTypography) composer.consume(ProviderHolder2.local)).getBodyMedium();
                     // The trailing mask tells Text which parameters use defaults, so only text,
                     // color and style are supplied.
                     ComposeCalls.Text(str, null, ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);

@@ -50,7 +50,7 @@ public final class ComposeSwitchLambda implements Function2 {
                         str = StringResource.stringRes(PaymentStringResources.error_generic, composer, 0);
                         composer.endReplaceGroup();
                     }
-                    TextStyle textStyle = ((AppTypography) composer.consume(ProviderHolder2.provider)).titleExtraSmall;
+                    TextStyle textStyle = ((AppTypography) composer.consume(ProviderHolder2.provider)).getTitleExtraSmall();
                     ComposeCalls.Text(str, null, ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
                 } else {
                     // Skip keeps the previous composition for this group instead of redrawing.

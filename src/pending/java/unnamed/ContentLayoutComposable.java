@@ -66,7 +66,7 @@ public final class ContentLayoutComposable implements Function2 {
                         unnamed.UpdaterUtils.init(composer2, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         unnamed.UpdaterUtils.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                         unnamed.UpdaterUtils.set(composer2, c, ComposeUiNode.Companion.getSetModifier());
-                        ProgressIndicators.CircularProgress(ComposeCalls.size(companion, 42), ((ThemeColors) composer2.consume(LocalColorPalette.getLocalColorPalette())).primary, 0.0f, 0L, 0, composer2, 6, 28);
+                        ProgressIndicators.CircularProgress(ComposeCalls.size(companion, 42), ((ThemeColors) composer2.consume(LocalColorPalette.getLocalColorPalette())).getPrimary(), 0.0f, 0L, 0, composer2, 6, 28);
                         // Closes the node that was opened above; this has to pair with it.
                         composer2.endNode();
                         break;

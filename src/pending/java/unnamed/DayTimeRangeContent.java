@@ -107,16 +107,16 @@ public final class DayTimeRangeContent implements Function2 {
             if (stateChanged || remembered == empty) {
                 // The mutable value starts at the state's selected time; the picker's onTimeChange
                 // writes into it.
-                remembered = androidx.compose.runtime.q.a(state.selectedTime);
+                remembered = androidx.compose.runtime.q.a(state.getSelectedTime());
                 composer.updateRememberedValue(remembered);
             }
             ValueState timeState = (MutableState) remembered;
             long selected = ((Number) timeState.component1()).longValue();
             Function1 onTimeChange = timeState.component2();
-            long initialTime = state.selectedTime;
+            long initialTime = state.getSelectedTime();
             // The picker may only choose end times between the state's minimum and maximum, both
             // ends inclusive.
-            LongRange range = new LongRange(state.minimumEndTime, state.maximumEndTime);
+            LongRange range = new LongRange(state.getMinimumEndTime(), state.getMaximumEndTime());
             // Picker height is capped at 400, with the other size limits left at their defaults.
             androidx.compose.ui.Modifier pickerModifier = ModifierSizing.sizeIn(new DrawNodeElement(AlignmentSet.Companion.CenterVertically), 0.0F, 0.0F, 0.0F, 400, 7);
             DayTimePickerKt.DayTimePicker(initialTime, range, pickerTime, pickerModifier,

@@ -87,9 +87,9 @@ public final class DialogContentLambda implements Function2 {
                     }
                     Modifier clickable = ClickableModifier.clickable(Modifier.Companion, false, null, null, (Function0) y, 15);
                     String b2 = StringResourceHelper.resolve(composer3, AlertDialogStrings.alert_dialog_ok_cta);
-                    TextStyle textStyle = ((AppTypography) composer3.consume(ProviderHolder2.provider)).bodyEmphasisSmall;
+                    TextStyle textStyle = ((AppTypography) composer3.consume(ProviderHolder2.provider)).getBodyEmphasisSmall();
                     // Drawn in the palette's primary colour with the bodyEmphasisSmall style.
-                    ComposeCalls.Text(b2, clickable, ((ThemeColors) composer3.consume(LocalColorPalette.getLocalColorPalette())).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer3, 0, 0, 131064);
+                    ComposeCalls.Text(b2, clickable, ((ThemeColors) composer3.consume(LocalColorPalette.getLocalColorPalette())).getPrimary(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer3, 0, 0, 131064);
                 } else {
                     composer3.skipToGroupEnd();
                 }

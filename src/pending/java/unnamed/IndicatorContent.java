@@ -75,8 +75,8 @@ public final class IndicatorContent implements Function3 {
             composer.endReplaceGroup();
 
             final String strValue = (String) this.state.getValue();
-            final TypographyStyle btnText = ((AppTypography) composer.consume(ProviderHolder2.provider)).displayLarge;
-            final long colorOnSurface = ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).onSurface;
+            final TypographyStyle btnText = ((AppTypography) composer.consume(ProviderHolder2.provider)).getDisplayLarge();
+            final long colorOnSurface = ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).getOnSurface();
             final androidx.compose.ui.Modifier textModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
             final float alpha;
             // The text is hidden but not removed while the indicator shows, so it keeps its place

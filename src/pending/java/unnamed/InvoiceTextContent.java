@@ -17,7 +17,7 @@ public final class InvoiceTextContent implements Function2 {
         // The text is recomposed only when inputs changed or skipping is not allowed; otherwise
         // the composer skips it.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            AppTextStyle textStyle = ((AppTypography) composer.consume(ProviderHolder2.provider)).bodyMedium;
+            AppTextStyle textStyle = ((AppTypography) composer.consume(ProviderHolder2.provider)).getBodyMedium();
             long textColor = ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).textColor;
             // Padding of 12 horizontally and 10 vertically around the text, colored from the
             // theme's text color.

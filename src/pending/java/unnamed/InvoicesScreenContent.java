@@ -46,7 +46,7 @@ public final class InvoicesScreenContent implements Function2 {
                 unnamed.UpdaterUtils.init(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                 unnamed.UpdaterUtils.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-                ComposeCalls.Text(StringResource.stringRes(R.string.business_payment_settings_screen_invoices, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(ProviderHolder2.provider)).bodyEmphasisMedium, composer, 0, 0, 131070);
+                ComposeCalls.Text(StringResource.stringRes(R.string.business_payment_settings_screen_invoices, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(ProviderHolder2.provider)).getBodyEmphasisMedium(), composer, 0, 0, 131070);
                 // The weight is the constant 1.0, so this check always passes; the weighted spacer
                 // pushes the badge to the row's end.
                 if (!(1.0f > 0.0d)) {

@@ -63,7 +63,7 @@ public final class InvoicesSectionLambda implements Function2 {
             unnamed.UpdaterUtils.init(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             unnamed.UpdaterUtils.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-            ComposeCalls.Text(invoicesText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(ProviderHolder2.provider)).bodyEmphasisMedium, composer, 0, 0, 131070);
+            ComposeCalls.Text(invoicesText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(ProviderHolder2.provider)).getBodyEmphasisMedium(), composer, 0, 0, 131070);
             // The weight is the constant 1.0, so this check never fails, and coerceAtMost leaves
             // it unchanged.
             if (!(1.0f > 0.0f)) {

@@ -41,7 +41,7 @@ public final class KeyboardInsetsObserver implements Function1 {
 
         this.offsetSink.setIntValue(x);
 
-        View view = this.viewHolder.view;
+        View view = this.viewHolder.getView();
         Rect window = new Rect();
         view.getWindowVisibleDisplayFrame(window);
         int topY = window.top;
@@ -59,15 +59,15 @@ public final class KeyboardInsetsObserver implements Function1 {
         int distance;
 
         // Check for intersection length against vertical visibility
-        if (rect.top > bottomY || rect.bottom < topY) {
+        if (rect.getTop() > bottomY || rect.getBottom() < topY) {
             // When the element lies wholly outside the frame, the whole frame minus both margins
             // is available. For example, frame 0..2000 with margin 16 gives 1968.
             distance = limitBottom - limitTop;
         } else {
             // Otherwise the larger gap wins. For example, limits 16..1984 and element 600..900
             // give gaps 584 and 1084, so 1084.
-            float gapTop = rect.top - limitTop;
-            float gapBottom = limitBottom - rect.bottom;
+            float gapTop = rect.getTop() - limitTop;
+            float gapBottom = limitBottom - rect.getBottom();
             float maxGap = Math.max(gapTop, gapBottom);
 
             distance = MathKt.roundToInt(maxGap);

@@ -53,7 +53,7 @@ public final class KindedComposeLambda implements Function2 {
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // Typography and colour come from composition locals, so the text follows
                         // the current theme.
-                        TypographyStyle bodyMedium = ((AppTypography) composer.consume(ProviderHolder2.provider)).bodyMedium;
+                        TypographyStyle bodyMedium = ((AppTypography) composer.consume(ProviderHolder2.provider)).getBodyMedium();
                         ComposeCalls.Text(text, null, ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).textColor,
                                 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyMedium, composer, 0, 0,
                                 131066);

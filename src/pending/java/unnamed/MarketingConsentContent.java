@@ -103,7 +103,7 @@ public final class MarketingConsentContent implements Function3 {
                 unnamed.UpdaterUtils.set(composer, materializedModifier2, ComposeUiNode.Companion.getSetModifier());
                 String label = StringResource.load(composer, StringIds3.marketingconsent_market_consent_checkbox);
                 ReviewConsentViewState viewState = this.uiState;
-                boolean marketingConsent = viewState.marketingConsentChecked;
+                boolean marketingConsent = viewState.getMarketingConsentChecked();
                 // The field named onPhoneChanged is the callback for the marketing consent
                 // checkbox.
                 Function1 onConsentChanged = this.onPhoneChanged;
@@ -116,8 +116,8 @@ public final class MarketingConsentContent implements Function3 {
                     composer.updateRememberedValue(consentCallback);
                 }
                 MarketingConsentKt.ConsentCheckboxRow(label, "enterPhoneScreen_ck_marketing_consent", marketingConsent, (Function1) consentCallback, composer, 48);
-                String termsLabel = viewState.termsText;
-                boolean termsChecked = viewState.termsConsentChecked;
+                String termsLabel = viewState.getTermsText();
+                boolean termsChecked = viewState.getTermsConsentChecked();
                 Function1 onTermsChanged = this.onTermsClick;
                 boolean termsCallbackChanged = composer.changed(onTermsChanged);
                 Object termsCallback = composer.rememberedValue();

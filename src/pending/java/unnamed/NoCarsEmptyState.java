@@ -103,7 +103,7 @@ public final class NoCarsEmptyState implements Function2 {
             ComposeUtilsKt2.composeNode(composer, GooglePayCardSelectionClosedEvent.padding(companion, 32));
             BehaviorStore behaviorStore = TextStyles.localTheme;
             TextStyleValue titleStyle = ((ThemeConfig) composer.consume(behaviorStore)).headingStyle;
-            DialogKt.Text(StringResource.stringRes(MfvResources.mfv_no_cars_title, composer, 0), null, 0L, 0L, FontWeight.Bold, 0L, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65502);
+            DialogKt.Text(StringResource.stringRes(MfvResources.mfv_no_cars_title, composer, 0), null, 0L, 0L, FontWeight.getBold(), 0L, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65502);
             ComposeUtilsKt2.composeNode(composer, GooglePayCardSelectionClosedEvent.padding(companion, 12));
             TextStyleValue bodyStyle = ((ThemeConfig) composer.consume(behaviorStore)).bodyStyle;
             DialogKt.Text(StringResource.stringRes(MfvResources.mfv_no_cars_description, composer, 0), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65534);

@@ -32,16 +32,16 @@ public final class NonBlankTextComposable implements Function2 {
             // section that the endReplaceGroup() below closes.
             if (!StringsKt.isBlank(displayText)) {
                 composer.startReplaceGroup(602467856);
-                TextStyle textStyle = ((AppTypography) composer.consume(ProviderHolder2.provider)).bodySmall;
+                TextStyle textStyle = ((AppTypography) composer.consume(ProviderHolder2.provider)).getBodySmall();
                 long color;
                 // The accent colour goes with the alternate text and the default colour with the
                 // fallback.
                 if (useAlternate) {
                     composer.startReplaceGroup(-950391216);
-                    color = ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).inputField.accentText;
+                    color = ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).getInputField().accentText;
                 } else {
                     composer.startReplaceGroup(-950389925);
-                    color = ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).inputField.defaultText;
+                    color = ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).getInputField().defaultText;
                 }
                 composer.endReplaceGroup();
                 ComposeCalls.Text(displayText, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);

@@ -235,7 +235,7 @@ public final class ParkingAreaSelectionContentEffect implements Function2 {
                     KeyHashUpdater.update(vehicleKeyHash, composer, setKeyHash, composer, nodeCallback);
                     unnamed.UpdaterUtils.set(composer, vehicleMaterialized, setModifier);
                     String vehicleLabel = StringResource.resolve(composer, ParkingFlowStrings.vehicle_item_label);
-                    TextStyle labelStyle = ((AppTypography) composer.consume(TypographyLocals.localTypography)).bodyEmphasisMedium;
+                    TextStyle labelStyle = ((AppTypography) composer.consume(TypographyLocals.localTypography)).getBodyEmphasisMedium();
                     Modifier labelPadding = PaddingModifiers.paddingWithDefaults(baseModifier, 0.0F, 0.0F, 0.0F, 8, 7);
                     RallyListItem[] items = new RallyListItem[1];
                     ComposeCalls.Text(vehicleLabel, labelPadding, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 131068);
@@ -273,7 +273,7 @@ public final class ParkingAreaSelectionContentEffect implements Function2 {
                 } else {
                     composer.startReplaceGroup(-89100309);
                     String typeTitle = StringResource.resolve(composer, ParkingFlowStrings.multi_choice_parking_flow_parking_type_title);
-                    TextStyle typeTitleStyle = ((AppTypography) composer.consume(TypographyLocals.localTypography)).bodyEmphasisMedium;
+                    TextStyle typeTitleStyle = ((AppTypography) composer.consume(TypographyLocals.localTypography)).getBodyEmphasisMedium();
                     ComposeCalls.Text(typeTitle, PaddingModifiers.paddingWithDefaults(baseModifier, 0.0F, 0.0F, 0.0F, 8, 7), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             typeTitleStyle, composer, 48, 0, 131068);
                     Unit unit = Unit.INSTANCE;

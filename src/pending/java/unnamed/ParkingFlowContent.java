@@ -137,7 +137,7 @@ public final class ParkingFlowContent implements Function2 {
                     // one composer.endNode(). Three nodes are opened, so there are three calls.
                     composer.endNode();
                     // The divider separates the header section from the type list.
-                    DividerKt.paddedDivider(null, 1, ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).divider, composer, 48, 1);
+                    DividerKt.paddedDivider(null, 1, ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).getDivider(), composer, 48, 1);
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy3 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, horizontalAlignment, composer, 0);
                     int keyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();

@@ -66,14 +66,14 @@ public final class ParkingOngoingChargingContent implements Function2 {
             ComposeUtilsKt2.composeNode(composer, ComposeCalls.height(companion, f));
             String stringRes = StringResource.stringRes(SessionStringIds.ongoing_charging_paid_for_parking_heading, composer, 0);
             CompositionLocalKey typographyLocal = ProviderHolder2.provider;
-            TypographyStyle titleStyle = ((AppTypography) composer.consume(typographyLocal)).titleSmall;
+            TypographyStyle titleStyle = ((AppTypography) composer.consume(typographyLocal)).getTitleSmall();
             CompositionLocalKey colorsLocal = LocalColorPalette.getLocalColorPalette();
             // The bitmask tells Text that every optional argument not passed here uses its
             // default.
             ComposeCalls.Text(stringRes, null, ((ThemeColors) composer.consume(colorsLocal)).primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
             ComposeUtilsKt2.composeNode(composer, ComposeCalls.height(companion, f));
             String stringRes1 = StringResource.stringRes(SessionStringIds.ongoing_charging_paid_for_parking_body, composer, 0);
-            TypographyStyle bodyStyle = ((AppTypography) composer.consume(typographyLocal)).bodyMedium;
+            TypographyStyle bodyStyle = ((AppTypography) composer.consume(typographyLocal)).getBodyMedium();
             ComposeCalls.Text(stringRes1, null, ((ThemeColors) composer.consume(colorsLocal)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
             ComposeUtilsKt2.composeNode(composer, ComposeCalls.height(companion, dp));
             String stringRes2 = StringResource.stringRes(SessionStringIds.ongoing_charging_add_parking_button, composer, 0);

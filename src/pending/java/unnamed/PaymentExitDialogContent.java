@@ -15,8 +15,8 @@ public final class PaymentExitDialogContent implements Function2 {
             composer.skipToGroupEnd();
         } else {
             String stringRes = StringResource.stringRes(PaymentStringResources.payment_confirm_exit_dialog_title, composer, 0);
-            AppTextStyle textStyle = ((AppTypography) composer.consume(ProviderHolder2.provider)).titleExtraSmall;
-            ComposeCalls.Text(stringRes, null, ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
+            AppTextStyle textStyle = ((AppTypography) composer.consume(ProviderHolder2.provider)).getTitleExtraSmall();
+            ComposeCalls.Text(stringRes, null, ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).getOnSurface(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
         }
         return Unit.INSTANCE;
     }

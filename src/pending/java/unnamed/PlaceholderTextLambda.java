@@ -29,16 +29,16 @@ public final class PlaceholderTextLambda implements Function2 {
             // If the chosen string is blank, no text is drawn.
             if (!StringsKt.isBlank(str)) {
                 composer.startReplaceGroup(425115072);
-                TextStyle textStyle = ((AppTypography) composer.consume(ProviderHolder2.typography)).bodySmall;
+                TextStyle textStyle = ((AppTypography) composer.consume(ProviderHolder2.typography)).getBodySmall();
                 long j;
                 // The colour follows useText alone, so a fallback shown because text was blank
                 // still uses the enabled colour.
                 if (this.useText) {
                     composer.startReplaceGroup(706455712);
-                    j = ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).inputField.enabledText;
+                    j = ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).getInputField().enabledText;
                 } else {
                     composer.startReplaceGroup(706457003);
-                    j = ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).inputField.disabledText;
+                    j = ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).getInputField().disabledText;
                 }
                 composer.endReplaceGroup();
                 ComposeCalls.Text(str, null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);

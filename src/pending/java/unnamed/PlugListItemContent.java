@@ -62,9 +62,9 @@ public final class PlugListItemContent implements Function2 {
             if (!z) {
                 composer.startReplaceGroup(-1618510110);
                 AppTypography appTypography = (AppTypography) composer.consume(ProviderHolder2.provider);
-                ywi style = appTypography.bodyMedium;
+                ywi style = appTypography.getBodyMedium();
                 ThemeColors themeColors = (ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette());
-                long j = themeColors.onSurfaceVariant;
+                long j = themeColors.getOnSurfaceVariant();
                 ComposeCalls.Text(str, null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
                 composer.endReplaceGroup();
             } else {
@@ -83,8 +83,8 @@ public final class PlugListItemContent implements Function2 {
                 str = this.subtitle;
             }
             AppTypography appTypography2 = (AppTypography) composer.consume(ProviderHolder2.provider);
-            ywi style2 = appTypography2.bodyEmphasisMedium;
-            ComposeCalls.Text(str, semanticsTag, ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style2, composer, 0, 0, 131064);
+            ywi style2 = appTypography2.getBodyEmphasisMedium();
+            ComposeCalls.Text(str, semanticsTag, ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).getOnSurface(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style2, composer, 0, 0, 131064);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

@@ -37,7 +37,7 @@ public final class PricingPlanContent implements Function2 {
                     0,
                     0,
                     null,
-                    typography.bodyEmphasisMedium,
+                    typography.getBodyEmphasisMedium(),
                     composer,
                     0,
                     0,

@@ -62,7 +62,7 @@ public final class ProductPackageSheet implements Function2 {
             unnamed.UpdaterUtils.init(composer, i, ComposeUiNode.Companion.getSetCompositeKeyHash());
             unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             unnamed.UpdaterUtils.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-            ComposeCalls.Text(StringResource.stringRes(ProductStringIds.product_package_title_which_is_better, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(ProviderHolder2.provider)).titleSmall, composer, 0, 0, 131070);
+            ComposeCalls.Text(StringResource.stringRes(ProductStringIds.product_package_title_which_is_better, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(ProviderHolder2.provider)).getTitleSmall(), composer, 0, 0, 131070);
             // The group key must be paired with the endReplaceGroup() call after the loop.
             composer.startReplaceGroup(917922920);
             ListView2 listView2 = this.items;
@@ -75,10 +75,10 @@ public final class ProductPackageSheet implements Function2 {
                     break;
                 }
                 ProductPackageVariantModel productPackageVariantModel = (ProductPackageVariantModel) listView2.get(i2);
-                String title = productPackageVariantModel.title;
-                String description = productPackageVariantModel.description;
-                String label = productPackageVariantModel.expCardLabel;
-                long id = productPackageVariantModel.id;
+                String title = productPackageVariantModel.getTitle();
+                String description = productPackageVariantModel.getDescription();
+                String label = productPackageVariantModel.getExpCardLabel();
+                long id = productPackageVariantModel.getId();
                 Long selected = this.selectedId;
                 // A null selectedId marks no card as selected.
                 boolean isSelected = selected != null && selected.longValue() == id;

@@ -66,7 +66,7 @@ public final class ProductPackageSheetContent2 implements Function2 {
             unnamed.UpdaterUtils.init(composer2, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             unnamed.UpdaterUtils.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             unnamed.UpdaterUtils.set(composer2, materialized, ComposeUiNode.Companion.getSetModifier());
-            ComposeCalls.Text(StringResource.stringRes(R.string.product_package_title_which_is_better, composer2, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer2.consume(ProviderHolder2.provider)).titleSmall, composer2, 0, 0, 131070);
+            ComposeCalls.Text(StringResource.stringRes(R.string.product_package_title_which_is_better, composer2, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer2.consume(ProviderHolder2.provider)).getTitleSmall(), composer2, 0, 0, 131070);
             // The key opens the group around the card loop, and endReplaceGroup() after the loop closes it.
             // Cards added outside the loop fall outside that group.
             composer2.startReplaceGroup(1234879693);

@@ -95,7 +95,7 @@ public final class QrCodeDialogContent implements Function2 {
                     Modifier.Companion aVar3 = Modifier.Companion;
                     Modifier g = ModifierKt.padding(aVar3, 32);
                     String stringRes = StringResource.stringRes(QrCodeResourceIds.qrcode_description, composer, 0);
-                    TextStyling textStyle = ((AppTypography) composer.consume(ProviderHolder2.provider)).bodyMedium;
+                    TextStyling textStyle = ((AppTypography) composer.consume(ProviderHolder2.provider)).getBodyMedium();
                     ComposeCalls.Text(stringRes, g, ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 131064);
                     if (!(1.0F > 0.0)) {
                         Preconditions3.illegalArgument("invalid weight; must be greater than zero");

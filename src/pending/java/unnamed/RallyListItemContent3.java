@@ -122,7 +122,7 @@ public final class RallyListItemContent3 implements Function2 {
             composer.startReplaceGroup(-1423752982);
             composer.endReplaceGroup();
             CompositionLocalKey typographyLocal = ProviderHolder2.provider;
-            TextStyle textStyle = ((AppTypography) composer.consume(typographyLocal)).bodyMedium;
+            TextStyle textStyle = ((AppTypography) composer.consume(typographyLocal)).getBodyMedium();
             CompositionLocalKey colorsLocal = LocalColorPalette.getLocalColorPalette();
             long titleColor = ((ThemeColors) composer.consume(colorsLocal)).primaryText;
             ComposeCalls.Text(this.title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, composer, 0, 24576, 114682);
@@ -134,7 +134,7 @@ public final class RallyListItemContent3 implements Function2 {
             if (!StringsKt.isBlank(subtitle)) {
                 composer.startReplaceGroup(-1853627671);
                 RowMeasureHelper.Spacer(composer, ComposeCalls.height(modifier, f));
-                TextStyle textStyle2 = ((AppTypography) composer.consume(typographyLocal)).bodyMedium;
+                TextStyle textStyle2 = ((AppTypography) composer.consume(typographyLocal)).getBodyMedium();
                 TextComposable.AnnotatedText(subtitle, null, ((ThemeColors) composer.consume(colorsLocal)).secondaryText, 0L, 0L, null, 0L, 2, false, 2, 0, null, null, textStyle2, composer, 0, 24960,
                         241658);
             } else {

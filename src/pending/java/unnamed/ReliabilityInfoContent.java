@@ -47,14 +47,14 @@ public final class ReliabilityInfoContent implements Function2 {
       // the next recomposition.
       String title = StringResource.stringRes(ChargingResourceIds.charging_flow_plug_list_reliability_button_info_title, composer2, 0);
       BehaviorStore contentColorKey = ProviderHolder2.provider;
-      TextStyleSpec titleStyle = ((AppTypography) composer2.consume(contentColorKey)).bodyEmphasisMedium;
+      TextStyleSpec titleStyle = ((AppTypography) composer2.consume(contentColorKey)).getBodyEmphasisMedium();
       BehaviorStore colorKey = LocalColorPalette.getLocalColorPalette();
       // The trailing masks 131066 and 131064 differ only by 2, and only the second call passes a
       // modifier.
-      ComposeCalls.Text(title, null, ((ThemeColors) composer2.consume(colorKey)).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer2, 0, 0, 131066);
+      ComposeCalls.Text(title, null, ((ThemeColors) composer2.consume(colorKey)).getOnSurface(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer2, 0, 0, 131066);
       String message = StringResource.stringRes(ChargingResourceIds.charging_flow_plug_list_reliability_button_info_message, composer2, 0);
-      TextStyleSpec messageStyle = ((AppTypography) composer2.consume(contentColorKey)).bodySmall;
-      long messageColor = ((ThemeColors) composer2.consume(colorKey)).onSurfaceVariant;
+      TextStyleSpec messageStyle = ((AppTypography) composer2.consume(contentColorKey)).getBodySmall();
+      long messageColor = ((ThemeColors) composer2.consume(colorKey)).getOnSurfaceVariant();
       Object cachedLambda = composer2.rememberedValue();
       // The semantics lambda is created only while the slot holds the empty sentinel, then stored
       // with updateRememberedValue() so later passes reuse it.

@@ -1,5 +1,6 @@
 package unnamed
 
+import okhttp3.Interceptor
 import okhttp3.Response
 import retrofit2.Invocation
 import okhttp3.Interceptor.Chain
@@ -15,8 +16,8 @@ class RetrofitCallSiteInterceptor(val errorRecorder: CrashlyticsLogger) :
         // supported.
         chain as Chain
 
-        val request = chain.request
-        val invocation = request.d() as Invocation?
+        val request = chain.request()
+        val invocation = request.tag() as Invocation?
 
         if (invocation != null) {
             val methodString = invocation.method().toString()

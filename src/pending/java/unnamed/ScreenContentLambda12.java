@@ -42,7 +42,7 @@ public final class ScreenContentLambda12 implements Function2 {
                 // Skips drawing when the changed flags say nothing changed and skipping is
                 // allowed.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    TextStyle textStyle = ((AppTypography) composer.consume(ProviderHolder2.provider)).titleExtraSmall;
+                    TextStyle textStyle = ((AppTypography) composer.consume(ProviderHolder2.provider)).getTitleExtraSmall();
                     ComposeCalls.Text(str, null, ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();

@@ -16,7 +16,7 @@ public final class SelectVehicleTextContent implements Function2 {
         Composer composer = (Composer) o;
         int i = (Integer) o1;
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            ComposeCalls.Text(StringResources2.getStringResource(composer, StringRes2.camerapark_flow_select_vehicle_active_text), GooglePayCardSelectionClosedEvent.padding(Modifier.Companion, AppTheme2.cache.spacing.horizontalPadding, 6), ColorUtils2.White, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(ProviderHolder2.provider)).bodyEmphasisSmall, composer, 384, 0, 131064);
+            ComposeCalls.Text(StringResources2.getStringResource(composer, StringRes2.camerapark_flow_select_vehicle_active_text), GooglePayCardSelectionClosedEvent.padding(Modifier.Companion, AppTheme2.cache.spacing.horizontalPadding, 6), ColorUtils2.White, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(ProviderHolder2.provider)).getBodyEmphasisSmall(), composer, 384, 0, 131064);
         } else {
             composer.skipToGroupEnd();
         }

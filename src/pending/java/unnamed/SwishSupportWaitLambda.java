@@ -97,7 +97,7 @@ public final class SwishSupportWaitLambda implements Function2 {
             IndicatorColor.Accent indicatorColor = IndicatorColor.Accent.INSTANCE;
             IndicatorKt.indicator(GooglePayCardSelectionClosedEvent.paddingWithDefaults(modifierCompanion, 0.0F, spacing, 0.0F, 0.0F, 13), null, indicatorColor, composer, 6, 2);
             String stringRes = StringResource.stringRes(StringResources4.swish_support_wait_text, composer, 0);
-            TypographyStyle textStyle = ((AppTypography) composer.consume(ProviderHolder2.provider)).titleExtraSmall;
+            TypographyStyle textStyle = ((AppTypography) composer.consume(ProviderHolder2.provider)).getTitleExtraSmall();
             // The text width is capped at 250 by widthIn, and the style comes from the theme's
             // titleExtraSmall.
             ComposeCalls.Text(stringRes, ModifierSizing.widthIn(GooglePayCardSelectionClosedEvent.padding(modifierCompanion, spacing), 0.0F, 250, 1), 0L, 0L, null, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, null,

@@ -91,8 +91,8 @@ public final class SwitchToggleContent implements Function2 {
             // does separately.
             ComposeHelper.composeFirst(columnKeyHash, currentComposer, setKeyHash, currentComposer, applyNode);
             unnamed.UpdaterUtils.set(currentComposer, columnModifier, setModifier);
-            ComposeCalls.Text(StringResource.stringRes(R.string.credit_overview_screen_auto_top_up_toggle_view_label, currentComposer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) currentComposer.consume(ProviderHolder2.provider)).bodyEmphasisMedium, currentComposer, 0, 0, 131070);
-            ComposeCalls.Text(StringResource.stringRes(R.string.credit_overview_screen_auto_top_up_toggle_view_text, currentComposer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) currentComposer.consume(ProviderHolder2.provider)).bodyMedium, currentComposer, 0, 0, 131070);
+            ComposeCalls.Text(StringResource.stringRes(R.string.credit_overview_screen_auto_top_up_toggle_view_label, currentComposer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) currentComposer.consume(ProviderHolder2.provider)).getBodyEmphasisMedium(), currentComposer, 0, 0, 131070);
+            ComposeCalls.Text(StringResource.stringRes(R.string.credit_overview_screen_auto_top_up_toggle_view_text, currentComposer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) currentComposer.consume(ProviderHolder2.provider)).getBodyMedium(), currentComposer, 0, 0, 131070);
             // Closes the column node, so the spacer and switch that follow are placed in the row.
             currentComposer.endNode();
             ComposeUtilsKt2.composeNode(currentComposer, ComposeCalls.size(modifierCompanion, 16));

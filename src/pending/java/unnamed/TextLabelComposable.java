@@ -85,8 +85,8 @@ public final class TextLabelComposable implements Function2 {
                     unnamed.UpdaterUtils.init(composer, compositeKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     UpdaterUtils.apply(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     unnamed.UpdaterUtils.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-                    long textColor = ((ThemeColors)composer.consume(LocalColorPalette.getLocalColorPalette())).snackbar.contentColor;
-                    TextStyle textStyle = ((AppTypography)composer.consume(ProviderHolder2.provider)).bodyEmphasisMedium;
+                    long textColor = ((ThemeColors)composer.consume(LocalColorPalette.getLocalColorPalette())).getSnackbar().contentColor;
+                    TextStyle textStyle = ((AppTypography)composer.consume(ProviderHolder2.provider)).getBodyEmphasisMedium();
                     // Only the text gets the 16 padding; the box keeps the sized, clipped and
                     // clickable modifier.
                     Modifier paddedModifier = GooglePayCardSelectionClosedEvent.padding(modifier, 16, 0.0F, 2);

@@ -32,9 +32,9 @@ public final class ThemedTextLambda implements Function2 {
                 // 2, the second argument is false, and when the check fails skipToGroupEnd() runs instead of
                 // the text.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    String str = listItem.display;
-                    TextStyle textStyle = ((AppTypography) composer.consume(ProviderHolder2.provider)).bodyMedium;
-                    long j = ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).onSurface;
+                    String str = listItem.getDisplay();
+                    TextStyle textStyle = ((AppTypography) composer.consume(ProviderHolder2.provider)).getBodyMedium();
+                    long j = ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).getOnSurface();
                     ComposeCalls.Text(str, null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();

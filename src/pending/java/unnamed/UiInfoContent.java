@@ -20,7 +20,7 @@ public final class UiInfoContent implements Function2 {
         int changed = ((Integer) obj2).intValue();
         // The low two changed bits decide whether the content is emitted. Otherwise H is called.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            String str = this.uiInfo.message;
+            String str = this.uiInfo.getMessage();
             if (str == null) {
                 composer.startReplaceGroup(1271559787);
                 composer.endReplaceGroup();
@@ -28,7 +28,7 @@ public final class UiInfoContent implements Function2 {
                 composer.startReplaceGroup(1271559788);
                 // The text uses bodyMedium from the typography read through
                 // ProviderHolder2.provider.
-                ComposeCalls.Text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(ProviderHolder2.provider)).bodyMedium, composer, 0, 0, 131070);
+                ComposeCalls.Text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(ProviderHolder2.provider)).getBodyMedium(), composer, 0, 0, 131070);
                 composer.endReplaceGroup();
             }
         } else {

@@ -23,8 +23,8 @@ public final class UiInfoContentLambda2 implements Function2 {
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // The style is read from the composer through ProviderHolder2.provider on each call,
             // not taken from the UiInfo.
-            ComposeCalls.Text(this.uiInfo.title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    ((AppTypography) composer.consume(ProviderHolder2.provider)).titleExtraSmall, composer, 0, 0, 131070);
+            ComposeCalls.Text(this.uiInfo.getTitle(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    ((AppTypography) composer.consume(ProviderHolder2.provider)).getTitleExtraSmall(), composer, 0, 0, 131070);
         } else {
             composer.skipToGroupEnd();
         }

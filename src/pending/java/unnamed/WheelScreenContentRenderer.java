@@ -63,9 +63,9 @@ public final class WheelScreenContentRenderer implements Function2 {
                     unnamed.UpdaterUtils.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
                     String title = item.getTitle();
                     ProvidableLocal typographyLocal = ProviderHolder2.provider;
-                    DayTimePickerConfig titleStyle = ((AppTypography) composer.consume(typographyLocal)).titleExtraSmall;
+                    DayTimePickerConfig titleStyle = ((AppTypography) composer.consume(typographyLocal)).getTitleExtraSmall();
                     ProvidableLocal colorsLocal = LocalColorPalette.getLocalColorPalette();
-                    long color = ((ThemeColors) composer.consume(colorsLocal)).onSurface;
+                    long color = ((ThemeColors) composer.consume(colorsLocal)).getOnSurface();
                     // The literal weight 1.0 always passes this check, so fail is never reached
                     // here.
                     if (!(1.0F > 0.0)) {
@@ -76,13 +76,13 @@ public final class WheelScreenContentRenderer implements Function2 {
                     ComposeCalls.Text(title, new ElevationModifierElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), color, 0L, null, null, 0L,
                             null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064);
                     String subtitle = item.getSubtitle();
-                    DayTimePickerConfig bodyMediumStyle = ((AppTypography) composer.consume(typographyLocal)).bodyMedium;
-                    ComposeCalls.Text(subtitle, null, ((ThemeColors) composer.consume(colorsLocal)).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    DayTimePickerConfig bodyMediumStyle = ((AppTypography) composer.consume(typographyLocal)).getBodyMedium();
+                    ComposeCalls.Text(subtitle, null, ((ThemeColors) composer.consume(colorsLocal)).getOnSurface(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             bodyMediumStyle, composer, 0, 0, 131066);
                     // The trailing icon uses the onSurfaceVariant color, while the texts use
                     // onSurface.
                     ButtonComposables.ImageWithFallback(ButtonIconProvider.painter(((AccountIconResources) composer.consume(CacheHolder3.cache)).trailingIcon, composer, 0),
-                            null, null, ((ThemeColors) composer.consume(colorsLocal)).onSurfaceVariant, composer, 56, 4);
+                            null, null, ((ThemeColors) composer.consume(colorsLocal)).getOnSurfaceVariant(), composer, 56, 4);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();

@@ -48,7 +48,7 @@ public final class SubsUpsellScreen implements Function4 {
         ((Integer) o3).getClass();
         Integer resolveArgument = ScreenArgumentResolver.resolveArgument(composable, "$this$composable", it, "it", 0);
         net.quarotro.android.routing.RoutingViewModel viewModel = (net.quarotro.android.routing.RoutingViewModel) this.stateProvider.invoke(composer, resolveArgument);
-        SharedFlow effects = viewModel.effects;
+        SharedFlow effects = viewModel.getEffects();
         Function0 function0 = this.onBack;
         boolean shouldRecompute = composer.changed(function0);
         Object rememberedValue = composer.rememberedValue();
@@ -79,7 +79,7 @@ public final class SubsUpsellScreen implements Function4 {
         }
         // Keyed on the taken result, so the result effect runs once per result instance.
         androidx.compose.runtime.EffectsKt.LaunchedEffect(subscriptionNavigationResult, (Function2) rememberedValue3, composer, 0);
-        MutableState state = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.state, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
+        MutableState state = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.getState(), (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
         // startReplaceGroup() and the endReplaceGroup() below open and close a group with a different key per branch, so the
         // loading and non-loading trees stay apart in the slot table.
         if (((UiState) state.getValue()).isLoading()) {

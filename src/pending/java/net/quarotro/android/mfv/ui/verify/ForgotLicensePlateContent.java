@@ -68,7 +68,7 @@ public final class ForgotLicensePlateContent implements Function2 {
             VerifyLPNViewState viewState = this.viewState;
             // While the view state is loading, both the reset and call buttons show a loading
             // state so neither can be tapped twice.
-            RallyButtonState resetState = viewState.isLoading ? RallyButtonState.LOADING : RallyButtonState.ENABLED;
+            RallyButtonState resetState = viewState.isLoading() ? RallyButtonState.LOADING : RallyButtonState.ENABLED;
             Function0 onResetAccount = this.onResetAccount;
             ActionButtonState resetButton = new ActionButtonState(resetLabel, onResetAccount, resetState, 8);
             // Reset and call both sit in the secondary slot; reset is marked destructive so it is
@@ -76,7 +76,7 @@ public final class ForgotLicensePlateContent implements Function2 {
             RallyActionSheetAction resetAction = new RallyActionSheetAction(destructiveType, secondarySlot, resetButton, null);
             ActionType defaultType = ActionType.DEFAULT;
             String callLabel = StringResource.stringRes(MfvStringIds.mfv_call_customer_care, composer, 0);
-            RallyButtonState callState = viewState.isLoading ? RallyButtonState.LOADING : RallyButtonState.ENABLED;
+            RallyButtonState callState = viewState.isLoading() ? RallyButtonState.LOADING : RallyButtonState.ENABLED;
             Function0 onCallCustomerCare = this.onCallCustomerCare;
             ActionButtonState callButton = new ActionButtonState(callLabel, onCallCustomerCare, callState, 8);
             RallyActionSheetAction callAction = new RallyActionSheetAction(defaultType, secondarySlot, callButton, null);

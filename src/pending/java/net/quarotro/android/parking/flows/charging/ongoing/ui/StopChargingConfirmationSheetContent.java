@@ -113,8 +113,8 @@ public final class StopChargingConfirmationSheetContent implements Function2 {
             androidx.compose.ui.Modifier semanticsTag = TestTagModifiers.semanticsTag(ClickableModifier2.semantics(modifierCompanion, false, (Function1) rememberedTitleSemantics), "charging_stopParking_title");
             // This flag picks the title, message and button text; all three branches must agree so
             // the sheet reads consistently.
-            boolean parkingIncluded = stopChargingConfirmationSheetState.isParkingIncluded;
-            long areaNumber = stopChargingConfirmationSheetState.areaNumber;
+            boolean parkingIncluded = stopChargingConfirmationSheetState.isParkingIncluded();
+            long areaNumber = stopChargingConfirmationSheetState.getAreaNumber();
             String title;
             if (parkingIncluded) {
                 // Each branch opens its own group with a distinct key, so switching the flag
