@@ -119,6 +119,12 @@ public final class ComposeCalls {
             Modifier.class, float.class);
     private static final MethodHandle PADDING_HV = compiled(PaddingKt.class, "padding-VpY3zN4", Modifier.class,
             Modifier.class, float.class, float.class);
+    private static final MethodHandle PADDING_EACH = compiled(PaddingKt.class, "padding-qDBjuR0", Modifier.class,
+            Modifier.class, float.class, float.class, float.class, float.class);
+    private static final MethodHandle PADDING_EACH_DEFAULTS = compiled(PaddingKt.class, "padding-qDBjuR0$default",
+            Modifier.class, Modifier.class, float.class, float.class, float.class, float.class, int.class, Object.class);
+    private static final MethodHandle PADDING_HV_DEFAULTS = compiled(PaddingKt.class, "padding-VpY3zN4$default",
+            Modifier.class, Modifier.class, float.class, float.class, int.class, Object.class);
     private static final MethodHandle TINT = compiled(ColorFilter.Companion.class, "tint-xETnrds$default",
             ColorFilter.class, ColorFilter.Companion.class, long.class, int.class, int.class, Object.class);
 
@@ -311,6 +317,33 @@ public final class ComposeCalls {
     public static Modifier padding(Modifier modifier, float horizontal, float vertical) {
         try {
             return (Modifier) PADDING_HV.invokeExact(modifier, horizontal, vertical);
+        } catch (Throwable t) {
+            throw ComposeCalls.<RuntimeException>rethrow(t);
+        }
+    }
+
+    /** Modifier.padding(horizontal, vertical) with its $default mask (bit 0 horizontal, bit 1 vertical). */
+    public static Modifier padding(Modifier modifier, float horizontal, float vertical, int defaults) {
+        try {
+            return (Modifier) PADDING_HV_DEFAULTS.invokeExact(modifier, horizontal, vertical, defaults, (Object) null);
+        } catch (Throwable t) {
+            throw ComposeCalls.<RuntimeException>rethrow(t);
+        }
+    }
+
+    /** Modifier.padding(start, top, end, bottom). */
+    public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom) {
+        try {
+            return (Modifier) PADDING_EACH.invokeExact(modifier, start, top, end, bottom);
+        } catch (Throwable t) {
+            throw ComposeCalls.<RuntimeException>rethrow(t);
+        }
+    }
+
+    /** Modifier.padding(start, top, end, bottom) with its $default mask (bits 0-3 in that order). */
+    public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        try {
+            return (Modifier) PADDING_EACH_DEFAULTS.invokeExact(modifier, start, top, end, bottom, defaults, (Object) null);
         } catch (Throwable t) {
             throw ComposeCalls.<RuntimeException>rethrow(t);
         }

@@ -104,7 +104,7 @@ public final class AddEmailContent2 implements Function2 {
             unnamed.UpdaterUtils.set(composer, innerColumnModifier, setModifier);
             // Mask 7 keeps the defaults for start, top and end; only the bottom padding of 16 is
             // applied.
-            Modifier descriptionModifier = PaddingModifiers.paddingWithDefaults(modifierCompanion, 0.0F, 0.0F, 0.0F, spacing, 7);
+            Modifier descriptionModifier = ComposeCalls.padding(modifierCompanion, 0.0F, 0.0F, 0.0F, spacing, 7);
             String description = StringResource.stringRes(EmailStrings.add_email_description, composer, 0);
             TextStyle bodyStyle = ((AppTypography)composer.consume(ProviderHolder2.localTypography)).getBodyMedium();
             ComposeCalls.Text(description, descriptionModifier, ((ThemeColors)composer.consume(LocalColorPalette.getLocalColorPalette())).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 131064);

@@ -48,7 +48,7 @@ public final class AreaSpecificInfoContent implements Function2 {
             CameraParkUpsellScreen.CameraParkUpsell(false, actionClick, composer, 0, 1);
             AlignmentModifierElement fillElement = ModifierSizing.fillElement;
             float padding = 16;
-            Modifier outerModifier = FillModifiers.fillMaxSize(PaddingModifiers.paddingAll(fillElement, padding));
+            Modifier outerModifier = FillModifiers.fillMaxSize(ComposeCalls.padding(fillElement, padding));
             a$k arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             dj1.a alignment = Alignment.Companion.getStart();
             androidx.compose.ui.layout.MeasurePolicy outerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
@@ -129,7 +129,7 @@ public final class AreaSpecificInfoContent implements Function2 {
                 composer.startReplaceGroup(1544709524);
                 // Whether a sticker is present is passed along, and 16 units of bottom padding are
                 // applied.
-                AreaSpecificInfoKt.AreaSpecificInfo(infoText, stickerData != null, PaddingModifiers.paddingDefaults(modifierCompanion, 0.0f, 0.0f, 0.0f, padding, 7), composer, 384, 0);
+                AreaSpecificInfoKt.AreaSpecificInfo(infoText, stickerData != null, ComposeCalls.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, padding, 7), composer, 384, 0);
             } else {
                 composer.startReplaceGroup(1541514044);
             }

@@ -59,7 +59,7 @@ public final class BottomSheetContent6 implements Function2 {
                     // second padding argument.
                     float f = 16;
                     androidx.compose.ui.Modifier.Companion aVar = androidx.compose.ui.Modifier.Companion;
-                    androidx.compose.ui.Modifier modifier = SizeModifiers.fillMaxWidth(PaddingModifiers.paddingAll(aVar, f), 1.0f);
+                    androidx.compose.ui.Modifier modifier = SizeModifiers.fillMaxWidth(ComposeCalls.padding(aVar, f), 1.0f);
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
                     int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap n = composer2.getCurrentCompositionLocalMap();
@@ -95,7 +95,7 @@ public final class BottomSheetContent6 implements Function2 {
                     }
                     composer2.endReplaceGroup();
                     RallyButtons.SecondaryButton(StringResource.stringRes(R.string.continue_button, composer2, 0),
-                            TestTagModifier.semanticsTag(PaddingModifiers.paddingWithDefaults(aVar, 0.0f, f, 0.0f, 0.0f, 13), "button_value_prop_continue"), function02, null,
+                            TestTagModifier.semanticsTag(ComposeCalls.padding(aVar, 0.0f, f, 0.0f, 0.0f, 13), "button_value_prop_continue"), function02, null,
                             null, composer2, 48, 24);
                     composer2.endNode();
                 } else {

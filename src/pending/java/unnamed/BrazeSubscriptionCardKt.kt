@@ -39,7 +39,7 @@ fun BrazeSubscriptionCard(
             // branches; both groups close at the shared end call below.
             restartGroup.startReplaceGroup(-779439447)
             // The top padding equals ongoingParkingHeight, which pushes the card below that area.
-            val paddedModifier = PaddingModifiers.padding(companion, 0.0f, ongoingParkingHeight, 0.0f, 0.0f, 13)
+            val paddedModifier = unnamed.ComposeCalls.padding(companion, 0.0f, ongoingParkingHeight, 0.0f, 0.0f, 13)
             val navigationEvents = callbacks.navigationEvents
             ContentCardKt.ContentCard(
                 ContentCardPlacement.PLACEMENT_MAP,

@@ -30,11 +30,11 @@ fun IconTextButton(
     ) {
         TextComposables.text(
             text = text,
-            modifier = PaddingModifiers.padding(Modifier, 24f),
+            modifier = unnamed.ComposeCalls.padding(Modifier, 24f),
             fontWeight = FontWeights.medium,
             style = (TypographyLocals.localTypography.current as TypographyTokens).buttonText
         )
         // The content description is always "Next", whatever icon is passed in.
-        IconComposables.icon(icon, "Next", PaddingModifiers.padding(Modifier, 24f))
+        IconComposables.icon(icon, "Next", unnamed.ComposeCalls.padding(Modifier, 24f))
     }
 }

@@ -62,7 +62,7 @@ public final class ButtonLambda2 implements Function2 {
                         content.updateRememberedValue(remembered);
                     }
                     MutableInteractionSource interactionSource = (MutableInteractionSource) remembered;
-                    androidx.compose.ui.Modifier paddedModifier = PaddingModifiers.padding(InteractionModifiers.withInteraction(modifier, interactionSource, DefaultIndication.INSTANCE), BannerKt.startPadding, BannerKt.topPadding, 0.0F, 0.0F, 12);
+                    androidx.compose.ui.Modifier paddedModifier = ComposeCalls.padding(InteractionModifiers.withInteraction(modifier, interactionSource, DefaultIndication.INSTANCE), BannerKt.startPadding, BannerKt.topPadding, 0.0F, 0.0F, 12);
                     RoundedShape shape = ShapeFactory.rounded(DimensionTokens.dimens.corners.medium);
                     // The same 8 is used for all four content padding sides.
                     float f = 8;

@@ -30,7 +30,7 @@ class CardCheckmarkContent(
             val shape = androidx.compose.ui.graphics.h.a
             val modifier = Modifier
             // Padding wraps the background, so the 24 insets sit inside the colored area.
-            val columnModifier = PaddingModifiers.padding(BackgroundModifiers.background(modifier, background, shape), 24f)
+            val columnModifier = unnamed.ComposeCalls.padding(BackgroundModifiers.background(modifier, background, shape), 24f)
             // Flag 48 marks the alignment argument as static.
             val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.CenterHorizontally, composer, 48)
             // The key hash and the local map are read before the node starts, so they describe
@@ -63,7 +63,7 @@ class CardCheckmarkContent(
             val iconTint = (composer.consume(colorsLocal) as ThemeColors).iconTint
             unnamed.ComposeCalls.Icon(painter, "checkmark icon", modifier.size(56f.dp), iconTint, composer, 440, 0)
             // Mask 13 keeps the defaults for every side except the 16 top padding.
-            val textModifier = PaddingModifiers.paddingWithDefaults(modifier, 0.0f, 16f, 0.0f, 0.0f, 13)
+            val textModifier = unnamed.ComposeCalls.padding(modifier, 0.0f, 16f, 0.0f, 0.0f, 13)
             val textStyle = (composer.consume(TextStyleLocals.LocalTextStyles) as TextStyles).body
             val textColor = (composer.consume(colorsLocal) as ThemeColors).textPrimary
             StyledText.show(

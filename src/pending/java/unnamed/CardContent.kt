@@ -25,11 +25,11 @@ class CardContent(
         // allowed, the whole card body is skipped.
         if (composer.shouldExecute((i and 0x11) != 16, i and 1)) {
             val companion = androidx.compose.ui.Modifier.Companion
-            val mainContainerModifier = PaddingModifiers.padding(companion, 12f)
+            val mainContainerModifier = unnamed.ComposeCalls.padding(companion, 12f)
             val spacing = 4f
             // The outer container already has 12 padding on all sides, and 4 more is added on the
             // second axis; the same spacing is used between title and subtitle.
-            val cardModifier = PaddingModifiers.paddingWithDefaults(mainContainerModifier, 0f, spacing, 1)
+            val cardModifier = unnamed.ComposeCalls.padding(mainContainerModifier, 0f, spacing, 1)
 
             // Outer layout node
             val outerPolicy = unnamed.ComposeCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, AlignmentFunction.Companion.centerHorizontally, composer, 48)

@@ -22,7 +22,7 @@ class CardContentLambda3(
         // group is skipped.
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val companion = androidx.compose.ui.Modifier.Companion
-            val modifier = PaddingModifiers.paddingAll(companion.fillMaxWidth(1.0f), 16f)
+            val modifier = unnamed.ComposeCalls.padding(companion.fillMaxWidth(1.0f), 16f)
             val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
@@ -50,7 +50,7 @@ class CardContentLambda3(
             PermissionRequestRenderer.Description(state, composer, 0)
             // Divider with 8 of vertical padding, coloured from the theme outline.
             unnamed.ComposeCalls.HorizontalDivider(
-                PaddingModifiers.paddingSymmetric(companion, 0.0f, 8f, 1),
+                unnamed.ComposeCalls.padding(companion, 0.0f, 8f, 1),
                 0.0f,
                 (composer.consume(ColorLocals.localColors) as ThemeColors).outline,
                 composer, 6, 2
@@ -58,7 +58,7 @@ class CardContentLambda3(
             PermissionRequestRenderer.Price(state, composer, 0)
             PermissionRequestRenderer.Features(state, composer, 0)
             PermissionRequestRenderer.Notice(state, composer, 0)
-            val actionsModifier = PaddingModifiers.paddingSides(companion, 0.0f, 10f, 0.0f, 0.0f, 13)
+            val actionsModifier = unnamed.ComposeCalls.padding(companion, 0.0f, 10f, 0.0f, 0.0f, 13)
             // 384 is the changed-flag value passed for these arguments and must match the callee's
             // layout.
             PermissionRequestRenderer.Actions(state, content, actionsModifier, composer, 384)

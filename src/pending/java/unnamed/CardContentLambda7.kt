@@ -55,13 +55,13 @@ class CardContentLambda7(val state: BucketCardState, val accentColor: Long) : Fu
         val summaryValue = cardState.summaryValue
         val padding = 16f
         // Bottom padding is zero here, with the body supplying the bottom spacing.
-        val headerModifier = PaddingModifiers.paddingWithDefaults(companion, padding, padding, padding, 0.0f, 8)
+        val headerModifier = unnamed.ComposeCalls.padding(companion, padding, padding, padding, 0.0f, 8)
         SummaryHeader.show(summaryValue, accentColor, headerModifier, composer, 0)
         composer.endReplaceGroup()
       } else {
         composer.startReplaceGroup(-1054203954)
         val padding = 16f
-        BucketCardHeader.show(cardState, PaddingModifiers.paddingWithDefaults(companion, padding, padding, padding, 0.0f, 8), composer, 0)
+        BucketCardHeader.show(cardState, unnamed.ComposeCalls.padding(companion, padding, padding, padding, 0.0f, 8), composer, 0)
         composer.endReplaceGroup()
       }
       val fullWidth = companion.fillMaxWidth(1.0f)
@@ -69,14 +69,14 @@ class CardContentLambda7(val state: BucketCardState, val accentColor: Long) : Fu
       LineSpacer.draw(
         composer,
         BackgroundModifiers.background(
-          (PaddingModifiers.paddingSymmetricWithDefaults(fullWidth, 0.0f, padding, 1)).height(1),
+          (unnamed.ComposeCalls.padding(fullWidth, 0.0f, padding, 1)).height(1),
           (composer.consume(PaletteLocals.localPalette) as ColorPalette).lineColor,
           androidx.compose.ui.graphics.h.a
         )
       )
       BucketCardBody.show(
         cardState,
-        PaddingModifiers.paddingWithDefaults(companion.fillMaxWidth(1.0f), padding, 0.0f, padding, padding, 2),
+        unnamed.ComposeCalls.padding(companion.fillMaxWidth(1.0f), padding, 0.0f, padding, padding, 2),
         composer,
         0
       )

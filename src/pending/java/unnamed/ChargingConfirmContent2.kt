@@ -77,7 +77,7 @@ class ChargingConfirmContent2(
             // the scrolling content is inset on both sides.
             val columnModifier = InsetModifiers.insetsPadding(
                 ScrollModifiers.verticalScroll(
-                    PaddingModifiers.paddingSymmetric(paddedModifier, spacing, 0.0f, 2).o(ModifierSizing.fillMaxWidthModifier),
+                    unnamed.ComposeCalls.padding(paddedModifier, spacing, 0.0f, 2).o(ModifierSizing.fillMaxWidthModifier),
                     unnamed.ComposeCalls.rememberScrollState(0, composer, 0, 1)
                 )
             )
@@ -497,9 +497,7 @@ class ChargingConfirmContent2(
                         if (parkingIncluded) R.string.charging_flow_confirm_charging_start_button_parking_cost_included
                         else R.string.charging_flow_confirm_charging_start_button, composer, 0
                     )
-                    val paddedButton = PaddingModifiers.paddingSides(
-                        modifierCompanion.fillMaxWidth(1.0f), 0.0f, 8f, 0.0f, 0.0f, 13
-                    )
+                    val paddedButton = unnamed.ComposeCalls.padding(modifierCompanion.fillMaxWidth(1.0f), 0.0f, 8f, 0.0f, 0.0f, 13)
                     val buttonHeight = 48f
                     val sizedButton = ModifierSizing.heightIn(paddedButton, 0.0f, buttonHeight, 1)
                     // With no keys, the semantics action is created only when the read value

@@ -62,14 +62,7 @@ class ChargingEndTimeButton(
             unnamed.ComposeCalls.Text(
                 parked,
                 springScroll(
-                    PaddingModifiers.padding(
-                        Modifier,
-                        12,
-                        0.0f,
-                        0.0f,
-                        0.0f,
-                        14
-                    ),
+                    unnamed.ComposeCalls.padding(Modifier, 12, 0.0f, 0.0f, 0.0f, 14),
                     null,
                     3
                 ),

@@ -19,7 +19,7 @@ fun ChargingStartFailedSheet(
     onCancelTapped: () -> Unit
 ): @Composable ColumnScope.() -> Unit = {
     Column(
-        modifier = PaddingModifiers.paddingAll(Modifier, 16.0f)
+        modifier = unnamed.ComposeCalls.padding(Modifier, 16.0f)
     ) {
         // The description is a fixed literal, so screen readers always hear it in this language.
         IconComposables.tintedIcon(

@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.ai.chatbot.ChatbotScreenKt
@@ -28,7 +29,7 @@ class ChatContentLambda(
         // equal 18 (0x12).
         if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             // The scaffold padding goes on the outer box, so every state's content sits inside it.
-            val paddedModifier = PaddingModifiers.padding(modifier, paddingValues)
+            val paddedModifier = modifier.padding(paddingValues)
             val measurePolicy = BoxLayouts.measurePolicy(AlignmentSet.Defaults.topStart, false)
             val hashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val localMap = composer.currentCompositionLocalMap

@@ -23,10 +23,7 @@ public final class ComposeBoxContent implements Function2 {
 		Composer composer = (Composer) obj;
 		int intValue = (Integer)obj2;
 		if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-			final Modifier paddingModifier = PaddingModifiers.paddingAll(
-					Modifier.Companion,
-					16
-			);
+			final Modifier paddingModifier = ComposeCalls.padding(Modifier.Companion, 16);
 			final MeasurePolicy measurePolicy = BoxMeasurePolicy.create(
 					Alignment.Companion.getTopStart(),
 					false

@@ -23,10 +23,7 @@ class ConfirmationContent(
         // area.
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = AlignmentFunction.Companion.Center) {
             Column(
-                modifier = PaddingModifiers.paddingAll(
-                    Modifier2.fillMaxWidth(1.0f),
-                    spaceSM,
-                ),
+                modifier = unnamed.ComposeCalls.padding(Modifier2.fillMaxWidth(1.0f), spaceSM),
                 verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top,
                 horizontalAlignment = AlignmentFunction.Companion.CenterHorizontally
             ) {

@@ -37,7 +37,7 @@ public final class ConfirmationFooterContent2 implements Function2 {
             // end call below.
             composer.startReplaceGroup(-723253514);
             // The test tag string is what UI tests look up; renaming it breaks them.
-            Modifier footerModifier = TestTagModifiers.testTag(FillModifiers.fill(PaddingModifiers.padding(Modifier.Companion, PaddingHelper.paddingValues(composer))), "corporate_product_package_confirmation_screen_footer");
+            Modifier footerModifier = TestTagModifiers.testTag(FillModifiers.fill(androidx.compose.foundation.layout.PaddingKt.padding(Modifier.Companion, PaddingHelper.paddingValues(composer))), "corporate_product_package_confirmation_screen_footer");
             CorporateProductPackageConfirmationScreenKt.CorporateProductPackageConfirmationSubmitButton(viewModel, (Boolean) this.visibleState.getValue(), onButtonClick, footerModifier, composer, 0);
             composer.endReplaceGroup();
         } else {

@@ -26,7 +26,7 @@ fun DirectionsButton(
     if (restartComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         usedModifier = Modifier
         // Adds 8 dp of vertical padding around the button.
-        val paddedModifier = PaddingModifiers.padding(usedModifier, 0.0f, 8f, 1)
+        val paddedModifier = unnamed.ComposeCalls.padding(usedModifier, 0.0f, 8f, 1)
         val border = Borders.stroke(
             1f,
             (restartComposer.consume(LocalSkylightDynamicColor) as SkylightDynamicColor).border

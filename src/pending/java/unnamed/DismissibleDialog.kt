@@ -13,7 +13,7 @@ object DismissibleDialog {
         NoticeAlertDialog(
             { onDismiss() },
             { DismissibleDialogConfirmContent() },
-            PaddingModifiers.padAll(SizeModifiers.fillFraction(Modifier, 1.0f), 32),
+            unnamed.ComposeCalls.padding(SizeModifiers.fillFraction(Modifier, 1.0f), 32),
             { DismissibleDialogDismissContent(onDismiss) },
             { DismissibleDialogIconContent() },
             { DismissibleDialogTitleContent() },

@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import kotlin.time.Clock
@@ -24,7 +25,7 @@ class DurationPaddingContent(
         // Skips when the padding is unchanged and skipping is allowed; otherwise draws the content
         // inside the padding.
         if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
-            val modifier = PaddingModifiers.paddingValues(Modifier, paddingValues)
+            val modifier = Modifier.padding(paddingValues)
 
             PolicyBasedDuration.PolicyBasedDurationContent(viewModel, clock, navigator, modifier, composer, 0)
         } else {

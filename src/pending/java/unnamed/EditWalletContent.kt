@@ -29,12 +29,7 @@ class EditWalletContent(
         if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             // Content padding first, then 16 horizontal padding; the final 2 marks vertical as
             // defaulted.
-            val modifier = PaddingModifiers.paddingSymmetric(
-                PaddingModifiers.paddingFrom(androidx.compose.ui.Modifier.Companion, padding),
-                16f,
-                0.0f,
-                2,
-            )
+            val modifier = unnamed.ComposeCalls.padding(PaddingModifiers.paddingFrom(androidx.compose.ui.Modifier.Companion, padding), 16f, 0.0f, 2)
             val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(
                 androidx.compose.foundation.layout.Arrangement.Top,
                 androidx.compose.ui.Alignment.Start,

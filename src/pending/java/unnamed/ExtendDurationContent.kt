@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composer
@@ -29,10 +30,7 @@ class ExtendDurationContent(
         if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             // Scaffold padding is applied first, then 16 is added at the start, end and bottom
             // with no extra top padding.
-            val wheelModifier = PaddingModifiers.withEdgePadding(
-                PaddingModifiers.withPadding(Modifier.fillMaxSize(), paddingValues),
-                16.0f, 0.0f, 16.0f, 16.0f, 2
-            )
+            val wheelModifier = unnamed.ComposeCalls.padding(Modifier.fillMaxSize().padding(paddingValues), 16.0f, 0.0f, 16.0f, 16.0f, 2)
             WheelScreen.wheelScreen(
                 viewModel,
                 clock,

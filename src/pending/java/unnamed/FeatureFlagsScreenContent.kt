@@ -47,19 +47,12 @@ class FeatureFlagsScreenContent(
         // 18 means padding unchanged and nothing forced, so the whole column can be skipped unless
         // bit 0 forces a run.
         if (composer.shouldExecute((changed and 19) != 18, changed and 1)) {
-            val scrolledModifier = PaddingModifiers.padding(
-                DragStateHelpers.draggableModifier(
+            val scrolledModifier = unnamed.ComposeCalls.padding(DragStateHelpers.draggableModifier(
                     Modifier.fillMaxWidth(1.0f),
                     DragStateHelpers.rememberDragState(composer),
-                ),
-                0.0f,
-                paddingValues.calculateTopPadding(),
-                0.0f,
-                0.0f,
-                13,
-            )
+                ), 0.0f, paddingValues.calculateTopPadding(), 0.0f, 0.0f, 13)
             val spacing = 16f
-            val modifier = PaddingModifiers.paddingSymmetric(scrolledModifier, spacing, 0.0f, 2)
+            val modifier = unnamed.ComposeCalls.padding(scrolledModifier, spacing, 0.0f, 2)
             val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
             // Key hash, locals and materialized modifier are read before the node starts so they
             // describe this call site rather than the child's.

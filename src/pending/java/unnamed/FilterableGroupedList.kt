@@ -60,7 +60,7 @@ object FilterableGroupedList {
             val setModifier = ComposeUiNode.SetModifier
             unnamed.UpdaterUtils.set(composerImpl, outerModifier, setModifier)
             val value = searchTerm.value as String
-            val fieldModifier = PaddingModifiers.paddingSymmetric(modifier, AppTheme2.theme.spacing.paddingSmallest, 0.0f, 2)
+            val fieldModifier = unnamed.ComposeCalls.padding(modifier, AppTheme2.theme.spacing.paddingSmallest, 0.0f, 2)
             var onValueChange = composerImpl.rememberedValue()
             if (onValueChange === empty) {
                 // Remembered once so the text field receives the same callback on every
@@ -72,7 +72,7 @@ object FilterableGroupedList {
             // Only the list area below the filter field can be dragged.
             val scrollModifier = DragStateHelpers.draggableModifier(modifier, DragStateHelpers.rememberDragState(composerImpl))
             val spacing = 16f
-            val listModifier = PaddingModifiers.paddingSymmetric(scrollModifier, spacing, 0.0f, 2)
+            val listModifier = unnamed.ComposeCalls.padding(scrollModifier, spacing, 0.0f, 2)
             val innerPolicy = unnamed.ComposeCalls.columnMeasurePolicy(arrangement, horizontalAlignment, composerImpl, 0)
             val innerKeyHash = composerImpl.compositeKeyHashCode.hashCode()
             val innerLocals = composerImpl.currentCompositionLocalMap

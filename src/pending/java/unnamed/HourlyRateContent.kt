@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import net.quarotro.rally.components.list.RallyListComponents
@@ -26,7 +27,7 @@ class HourlyRateContent(val id: Int) : (Any?, Any?, Any?) -> Any? {
                 // The list is emitted only when something changed or the composer asks for it;
                 // otherwise the group is skipped.
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    val modifier = PaddingModifiers.padding(Modifier.Companion, paddingValues)
+                    val modifier = Modifier.Companion.padding(paddingValues)
                     // the click action is created once and kept in the composition
                     var onClick = composer.rememberedValue()
                     // A sentinel from the composer means nothing was stored yet, so the action is

@@ -41,7 +41,7 @@ public final class InvoiceDeliveryContent2
                 float f2 = Spacing2.large;
                 // Bottom padding adds the large spacing, then window insets and the IME height, so
                 // the bar sits above the keyboard.
-                Modifier modifier = KeyboardModifiers.imePadding(InsetModifiers.windowInsetsPadding(PaddingModifiers.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, f2, 7), PaddingHelper.insets(composer)));
+                Modifier modifier = KeyboardModifiers.imePadding(InsetModifiers.windowInsetsPadding(ComposeCalls.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, f2, 7), PaddingHelper.insets(composer)));
                 CorporateInvoiceDeliveryScreenState.FormState formState = corporateInvoiceDeliveryScreenState.formState;
                 boolean loadingState = (Boolean) this.loadingState.getValue();
                 InvoiceDeliveryCallbacks invoiceDeliveryCallbacks = this.navigation;

@@ -93,10 +93,7 @@ fun MapControls(
             enabled, onSearchClick, onMenuClick, onHeightChange, null, content, restartComposer,
             (shifted and 0x1c00) or (dirty and 0x3fe) or (shifted and 0x70000)
         )
-        val rowModifier = (PaddingModifiers.symmetricPadding(
-                androidx.compose.ui.Modifier.Companion.fillMaxWidth(1.0f),
-                MapControlsDimens.horizontalPadding, 0.0f, 2
-            )).height(MapControlsDimens.rowHeight)
+        val rowModifier = (unnamed.ComposeCalls.padding(androidx.compose.ui.Modifier.Companion.fillMaxWidth(1.0f), MapControlsDimens.horizontalPadding, 0.0f, 2)).height(MapControlsDimens.rowHeight)
         val rowPolicy = unnamed.ComposeCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, restartComposer, 0)
         val rowKeyHash = restartComposer.compositeKeyHashCode.hashCode()
         val rowLocals = restartComposer.currentCompositionLocalMap

@@ -51,7 +51,7 @@ fun PaddedTwoSectionLayout(
         // applies the caller's modifier first.
         val layoutModifier = modifier.then(
             boxScope.align(companion, alignment)
-                .then(PaddingModifiers.padding(companion, 0.0f, 0.0f, 16f, contentBottomPadding, 3))
+                .then(unnamed.ComposeCalls.padding(companion, 0.0f, 0.0f, 16f, contentBottomPadding, 3))
         )
         val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.CenterHorizontally, localComposer, 48)
         val keyHash = localComposer.compositeKeyHashCode.hashCode()
@@ -184,7 +184,7 @@ fun MapOverlayContent(
         CentralPinViews.centralPin(
             permitContent,
             density,
-            PaddingModifiers.padding(companion, 0.0f, topPadding, 0.0f, disclaimerOffset, 5),
+            unnamed.ComposeCalls.padding(companion, 0.0f, topPadding, 0.0f, disclaimerOffset, 5),
             localComposer,
             (dirtyAll shr 6 and 0xe) or (dirtyAll shr 18 and 0x70)
         )
@@ -192,7 +192,7 @@ fun MapOverlayContent(
             disclaimerOffset,
             onOpenParkingCamDisclaimer,
             onOpenErrorInfo,
-            InspectableModifierFactory.insetsPadding(PaddingModifiers.padding(companion, 0.0f, 72f, 0.0f, 0.0f, 13)),
+            InspectableModifierFactory.insetsPadding(unnamed.ComposeCalls.padding(companion, 0.0f, 72f, 0.0f, 0.0f, 13)),
             localComposer,
             (dirtyAll shl 3 and 0x380) or 6 or (dirtyAll shr 9 and 0x1c00) or (0xe000 and (dirtyAll shr 3))
         )

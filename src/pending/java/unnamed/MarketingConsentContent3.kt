@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.marketingconsent.MarketingConsentCallbacks
@@ -35,15 +36,12 @@ class MarketingConsentContent3(
             dirty = dirty or if (composer.changed(paddingValues)) 4 else 2
         }
         if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-            val paddedModifier = PaddingModifiers.padding(SizeModifiers.fill, paddingValues)
+            val paddedModifier = SizeModifiers.fill.padding(paddingValues)
             val spacing = 16f
             // Horizontal padding of 16 on both sides, then bottom padding from the scaffold; the
             // insets are consumed so imePadding does not add them twice.
             val contentModifier = InsetConsumption.consume(
-                PaddingModifiers.paddingEach(
-                    PaddingModifiers.paddingSymmetric(paddedModifier, spacing, 0.0F, 2),
-                    0.0F, 0.0F, 0.0F, paddingValues.bottomPadding(), 7
-                ),
+                unnamed.ComposeCalls.padding(unnamed.ComposeCalls.padding(paddedModifier, spacing, 0.0F, 2), 0.0F, 0.0F, 0.0F, paddingValues.bottomPadding(), 7),
                 paddingValues
             )
             var semanticsBlock = composer.rememberedValue()
@@ -105,7 +103,7 @@ class MarketingConsentContent3(
                 // emits nothing.
                 composer.startReplaceGroup(1994425831)
                 // Column node for the vehicle location section
-                val sectionModifier = PaddingModifiers.paddingSymmetric(modifierCompanion, 8f, 0.0F, 2)
+                val sectionModifier = unnamed.ComposeCalls.padding(modifierCompanion, 8f, 0.0F, 2)
                 val sectionPolicy = unnamed.ComposeCalls.columnMeasurePolicy(arrangement, horizontalAlignment, composer, 0)
                 val sectionKeyHash = composer.compositeKeyHashCode.hashCode()
                 val sectionLocalMap = composer.currentCompositionLocalMap
@@ -224,9 +222,7 @@ class MarketingConsentContent3(
                 else -> RallyButtonState.DISABLED
             }
             val continueText = unnamed.ComposeCalls.stringResource(MarketingConsentStrings.marketingconsent_continue, composer, 0)
-            val buttonModifier = PaddingModifiers.paddingEach(
-                TestTags.testTag(modifierCompanion, "continue_button"), 0.0F, spacing, 0.0F, spacing, 5
-            )
+            val buttonModifier = unnamed.ComposeCalls.padding(TestTags.testTag(modifierCompanion, "continue_button"), 0.0F, spacing, 0.0F, spacing, 5)
             val consentText = this.consentText
             val consentVersion = this.consentVersion
             // The continue click captures all four values, so it is rebuilt when any of them

@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.parking.note.ui.mandatory.screen.NoteMandatoryPane
@@ -30,7 +31,7 @@ public class NoteScreenContentLambda(
         // composer allows skipping; otherwise the body runs.
         if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             // Box layout emitted inline: padded modifier with a top-start measure policy.
-            val modifier = PaddingModifiers.padding(androidx.compose.ui.Modifier.Companion, paddingValues)
+            val modifier = androidx.compose.ui.Modifier.Companion.padding(paddingValues)
             val measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignment2.Companion.TopStart, false)
             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap

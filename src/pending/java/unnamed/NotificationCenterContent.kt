@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.settings.notificationcenter.notifications.NotificationsComposables
@@ -35,7 +36,7 @@ class NotificationCenterContent(
         // composer may skip.
         if (composer.shouldExecute(flags and 19 != 18, flags and 1)) {
             val modifier = ScrollExtension.verticalScroll(
-                PaddingModifiers.padding(SizeModifiers.fill, paddingValues),
+                SizeModifiers.fill.padding(paddingValues),
                 ScrollExtension.rememberScrollState(composer)
             )
             val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)

@@ -27,7 +27,7 @@ public final class OngoingBucketScheduleContent implements Function2 {
         // reported through H.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             long scheduledTime = state.scheduledTime;
-            Modifier modifier = PaddingModifiers.padding(Modifier.Companion, 16, 0.0F, 2);
+            Modifier modifier = ComposeCalls.padding(Modifier.Companion, 16, 0.0F, 2);
             OngoingBucketScheduleKt.OngoingBucketSchedule(scheduledTime, time, modifier, composer, 384);
         } else {
             composer.skipToGroupEnd();

@@ -27,7 +27,7 @@ class OngoingParkingCardContent(
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val modifier = Modifier
             // Row: progress indicator, title/end time column, close icon
-            val rowModifier = PaddingModifiers.padding(modifier, 12f)
+            val rowModifier = unnamed.ComposeCalls.padding(modifier, 12f)
             val rowPolicy = unnamed.ComposeCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.CenterVertically, composer, 48)
             val rowKeyHash = composer.compositeKeyHashCode.hashCode()
             val rowLocalMap = composer.currentCompositionLocalMap

@@ -48,14 +48,7 @@ class OutlinedTextFieldContent2(
                 }
                 // Mask 13 leaves the end argument at its default and applies only the computed top
                 // padding.
-                labelModifier = PaddingModifiers.padding(
-                    SemanticsModifiers.semantics(labelModifier, true, mergeSemantics as Function1<SemanticsPropertyReceiver, Unit>),
-                    0.0f,
-                    androidx.compose.material3.internal.g.f(composer),
-                    0.0f,
-                    0.0f,
-                    13,
-                )
+                labelModifier = unnamed.ComposeCalls.padding(SemanticsModifiers.semantics(labelModifier, true, mergeSemantics as Function1<SemanticsPropertyReceiver, Unit>), 0.0f, androidx.compose.material3.internal.g.f(composer), 0.0f, 0.0f, 13)
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1901156115)

@@ -56,14 +56,7 @@ class OutlinedTextFieldContent5(
 				}
 				// Only the top padding is set from the composer value; mask 13 leaves start, end
 				// and bottom at their defaults.
-				paddedModifier = PaddingModifiers.padding(
-					SemanticsModifiers.semantics(paddedModifier, true, semanticsBlock as Function1<*, *>),
-					0.0f,
-					androidx.compose.material3.internal.g.f(composer),
-					0.0f,
-					0.0f,
-					13
-				)
+				paddedModifier = unnamed.ComposeCalls.padding(SemanticsModifiers.semantics(paddedModifier, true, semanticsBlock as Function1<*, *>), 0.0f, androidx.compose.material3.internal.g.f(composer), 0.0f, 0.0f, 13)
 				composer.endReplaceGroup()
 			} else {
 				composer.startReplaceGroup(-903106918)

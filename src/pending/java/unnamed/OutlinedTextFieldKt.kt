@@ -4,6 +4,8 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.calculateStartPadding
+import androidx.compose.foundation.layout.calculateEndPadding
 import androidx.compose.material.HorizontalIconPadding
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
@@ -361,17 +363,10 @@ fun OutlinedTextFieldLayout(
             composer.startReplaceGroup(-1476701825)
             composer.endReplaceGroup()
         }
-        val startPadding = PaddingModifiers.calculateStart(paddingValues, layoutDirection)
-        val endPadding = PaddingModifiers.calculateEnd(paddingValues, layoutDirection)
+        val startPadding = paddingValues.calculateStartPadding(layoutDirection)
+        val endPadding = paddingValues.calculateEndPadding(layoutDirection)
         // icons bring their own horizontal padding, so the content padding shrinks next to them
-        val contentPadding = PaddingModifiers.padding(
-            companion,
-            if (leading != null) (startPadding - HorizontalIconPadding).coerceAtLeast(0f) else startPadding,
-            0.0f,
-            if (trailing != null) (endPadding - HorizontalIconPadding).coerceAtLeast(0f) else endPadding,
-            0.0f,
-            10
-        )
+        val contentPadding = unnamed.ComposeCalls.padding(companion, if (leading != null) (startPadding - HorizontalIconPadding).coerceAtLeast(0f) else startPadding, 0.0f, if (trailing != null) (endPadding - HorizontalIconPadding).coerceAtLeast(0f) else endPadding, 0.0f, 10)
         if (placeholder != null) {
             composer.startReplaceGroup(-1443222972)
             // The placeholder gets the modifier, so it applies the layout id and padding itself

@@ -28,7 +28,7 @@ class PaddedContent4(val focusRequester: FocusRequester, val promotionState : Ad
 
             // The padding is 16 on the left and right, while top and bottom come from
             // paddingValues.
-            val modifierPadding = PaddingModifiers.padding(modifier, spacing, statusBarHeight, spacing, bottomPadding)
+            val modifierPadding = unnamed.ComposeCalls.padding(modifier, spacing, statusBarHeight, spacing, bottomPadding)
             val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(spacing)), androidx.compose.ui.Alignment.Start, composer, 6)
             val columnKeyHash = composer.compositeKeyHashCode.hashCode()
             val columnLocals = composer.currentCompositionLocalMap
@@ -58,7 +58,7 @@ class PaddedContent4(val focusRequester: FocusRequester, val promotionState : Ad
             // Only the Box gets the top padding of 8 and the focus requester, so focus requests
             // land on the promotions content.
             val boxModifierSource = FocusModifiers.focusRequester(
-                PaddingModifiers.paddingWithDefaults(modifier, 0f, 8f, 0f, 0f, 13),
+                unnamed.ComposeCalls.padding(modifier, 0f, 8f, 0f, 0f, 13),
                 focusRequester
             )
             val boxPolicy = unnamed.ComposeCalls.boxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)

@@ -86,8 +86,7 @@ fun PaddedContent(
         val shape = NotchedTabShape(cornerRadiusValue, verticalPaddingValue, widthValue)
         // The chain order is background, then clip, then border, then padding. Reordering changes
         // what is drawn inside the shape.
-        val contentModifier = PaddingModifiers.paddingSymmetric(
-            SizeModifiersKt.border(
+        val contentModifier = unnamed.ComposeCalls.padding(SizeModifiersKt.border(
                 ClipModifiers.clip(
                     BackgroundModifiers.background(
                         modifier,
@@ -99,10 +98,7 @@ fun PaddedContent(
                 paddingHorizontal,
                 gradientColor,
                 shape,
-            ),
-            paddingHorizontal,
-            verticalPaddingValue + paddingHorizontal,
-        )
+            ), paddingHorizontal, verticalPaddingValue + paddingHorizontal)
         val verticalAlignment = AlignmentSet.Defaults.centerVertically
         val rowPolicy = unnamed.ComposeCalls.rowMeasurePolicy(
             androidx.compose.foundation.layout.Arrangement.Start,

@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Alignment
@@ -43,7 +44,7 @@ class PaddedContentLambda2(
         // whether the body runs or is skipped.
         if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val modifier = ScrollModifiers.scroll(
-                PaddingModifiers.padding(Modifier.fillMaxSize(), paddingValues),
+                Modifier.fillMaxSize().padding(paddingValues),
                 unnamed.ComposeCalls.rememberScrollState(0, composer, 0, 1)
             )
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -16,7 +17,7 @@ class PaddedSheetContent(
 ) : @Composable (PaddingValues) -> Unit {
     @Composable
     override fun invoke(paddingValues: PaddingValues) {
-        val contentModifier = PaddingModifiers.paddingWithValues(Modifier, paddingValues)
+        val contentModifier = Modifier.padding(paddingValues)
 
         // Keyed on actions and sheet state, so the callback is rebuilt only when either changes;
         // eventState is captured once.

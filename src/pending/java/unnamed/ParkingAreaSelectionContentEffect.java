@@ -215,7 +215,7 @@ public final class ParkingAreaSelectionContentEffect implements Function2 {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-993420138);
-                    Modifier vehiclePadding = PaddingModifiers.padding(baseModifier, 16);
+                    Modifier vehiclePadding = ComposeCalls.padding(baseModifier, 16);
                     androidx.compose.ui.layout.MeasurePolicy vehiclePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
                     int vehicleKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap vehicleLocals = composer.getCurrentCompositionLocalMap();
@@ -236,7 +236,7 @@ public final class ParkingAreaSelectionContentEffect implements Function2 {
                     unnamed.UpdaterUtils.set(composer, vehicleMaterialized, setModifier);
                     String vehicleLabel = StringResource.resolve(composer, ParkingFlowStrings.vehicle_item_label);
                     TextStyle labelStyle = ((AppTypography) composer.consume(TypographyLocals.localTypography)).getBodyEmphasisMedium();
-                    Modifier labelPadding = PaddingModifiers.paddingWithDefaults(baseModifier, 0.0F, 0.0F, 0.0F, 8, 7);
+                    Modifier labelPadding = ComposeCalls.padding(baseModifier, 0.0F, 0.0F, 0.0F, 8, 7);
                     RallyListItem[] items = new RallyListItem[1];
                     ComposeCalls.Text(vehicleLabel, labelPadding, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 131068);
                     // One-item list; onVehicleClick is handed to the created item.
@@ -247,7 +247,7 @@ public final class ParkingAreaSelectionContentEffect implements Function2 {
                     Unit unit = Unit.INSTANCE;
                     composer.endReplaceGroup();
                 }
-                Modifier listPadding = PaddingModifiers.padding(baseModifier, 16);
+                Modifier listPadding = ComposeCalls.padding(baseModifier, 16);
                 androidx.compose.ui.layout.MeasurePolicy listPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
                 int listKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 androidx.compose.runtime.CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
@@ -274,7 +274,7 @@ public final class ParkingAreaSelectionContentEffect implements Function2 {
                     composer.startReplaceGroup(-89100309);
                     String typeTitle = StringResource.resolve(composer, ParkingFlowStrings.multi_choice_parking_flow_parking_type_title);
                     TextStyle typeTitleStyle = ((AppTypography) composer.consume(TypographyLocals.localTypography)).getBodyEmphasisMedium();
-                    ComposeCalls.Text(typeTitle, PaddingModifiers.paddingWithDefaults(baseModifier, 0.0F, 0.0F, 0.0F, 8, 7), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    ComposeCalls.Text(typeTitle, ComposeCalls.padding(baseModifier, 0.0F, 0.0F, 0.0F, 8, 7), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             typeTitleStyle, composer, 48, 0, 131068);
                     Unit unit = Unit.INSTANCE;
                 }

@@ -64,7 +64,7 @@ public fun ParkingBarrierInstructions(modifier: Modifier?, composer: Composer?, 
         // space below each step.
         val spacing = 16f
         val base = Modifier.Companion
-        val paddedModifier = PaddingModifiers.paddingAll(base, spacing)
+        val paddedModifier = unnamed.ComposeCalls.padding(base, spacing)
         val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignment.Start, comp, 0)
         val keyHash = java.lang.Long.hashCode(comp.compositeKeyHashCode)
         val locals = comp.currentCompositionLocalMap
@@ -85,7 +85,7 @@ public fun ParkingBarrierInstructions(modifier: Modifier?, composer: Composer?, 
         unnamed.UpdaterUtils.set(comp, materialized, ComposeUiNode.SetModifier)
         // Only the bottom padding of 8 is applied; the mask 7 keeps defaults for start, top and
         // end.
-        val iconModifier = PaddingModifiers.paddingWithDefaults(base, 0.0f, 0.0f, 0.0f, 8.0f, 7)
+        val iconModifier = unnamed.ComposeCalls.padding(base, 0.0f, 0.0f, 0.0f, 8.0f, 7)
         val painter: Painter = unnamed.ComposeCalls.painterResource((comp.consume(LocalResources.local) as ResourceSource).icon, comp, 0)
         val colorsLocal = ContentColorLocal.local
         unnamed.ComposeCalls.Icon(painter, null, iconModifier, (comp.consume(colorsLocal) as ThemeColors).highlight, comp, 440, 0)
@@ -100,7 +100,7 @@ public fun ParkingBarrierInstructions(modifier: Modifier?, composer: Composer?, 
         // recolored to the theme text color.
         for (styledStep in styledSteps) {
             val stepStyle = TextStyleConfig.copy((comp.consume(LocalContentColor.local) as ContentColorValue).bodyStyle, (comp.consume(ContentColorLocal.local) as ThemeColors).textColor, 0, null, null, 0, null, 0, null, null, 16777214)
-            DialogComposables.annotatedText(styledStep, PaddingModifiers.paddingWithDefaults(resultModifier, 0.0f, 0.0f, 0.0f, spacing, 7), 0, 0, 0, null, 0, 0, false, 0, 0, null, null, stepStyle, comp, 48, 0, 262140)
+            DialogComposables.annotatedText(styledStep, unnamed.ComposeCalls.padding(resultModifier, 0.0f, 0.0f, 0.0f, spacing, 7), 0, 0, 0, null, 0, 0, false, 0, 0, null, null, stepStyle, comp, 48, 0, 262140)
         }
         comp.endReplaceGroup()
         // Closes the column node opened above.
@@ -129,7 +129,7 @@ public fun Divider(modifier: Modifier?, composer: Composer?, changed: Int) {
         val padding = 4f
         val base = Modifier.Companion
         // Mask 5 keeps defaults for start and end, leaving 4 units only above and below.
-        val paddedModifier = PaddingModifiers.paddingWithDefaults(base, 0.0f, padding, 0.0f, padding, 5)
+        val paddedModifier = unnamed.ComposeCalls.padding(base, 0.0f, padding, 0.0f, padding, 5)
         resultModifier = base
         DividerComposables.paddedDivider(paddedModifier, thickness, dividerColor, comp, 0, 0)
     } else {

@@ -31,7 +31,7 @@ public final class ParkingOngoingChargingContent implements Function2 {
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier modifier2Fill = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
             float dp = 16;
-            androidx.compose.ui.Modifier padding = PaddingModifiers.paddingAll(modifier2Fill, dp);
+            androidx.compose.ui.Modifier padding = ComposeCalls.padding(modifier2Fill, dp);
             // Column with top arrangement and default horizontal alignment; the layout node below
             // is emitted by hand.
             androidx.compose.ui.layout.MeasurePolicy vertical = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), AlignmentFunction.Defaults.columnHorizontal, composer, 0);

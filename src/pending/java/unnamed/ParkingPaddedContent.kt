@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import kotlin.jvm.functions.Function3
@@ -27,7 +28,7 @@ class ParkingPaddedContent(
         }
         // Skip the whole body when the padding is unchanged and the composer allows skipping.
         if (composer.shouldExecute((changed and 0x13) != 0x12, changed and 1)) {
-            val modifier = PaddingModifiers.padding(androidx.compose.ui.Modifier.Companion, paddingValues)
+            val modifier = androidx.compose.ui.Modifier.Companion.padding(paddingValues)
             val measurePolicy = BoxLayouts.measurePolicy(Alignment2.Companion.topStart, false)
             val compositeKeyHash: Int = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap

@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.runtime.Composer
@@ -35,7 +36,7 @@ class ParkingSummaryContent(
         // Skips the body when nothing changed and skipping is allowed; then the group is jumped
         // over instead.
         if (composer.shouldExecute(modifier and 0x13 != 18, modifier and 1)) {
-            val m = PaddingModifiers.paddingWithValues(ModifierSizing.fullSize, paddingValues)
+            val m = ModifierSizing.fullSize.padding(paddingValues)
             val createDragState = DragStateHelpers.rememberDragState(composer)
             val draggableModifier = DragStateHelpers.draggableModifier(m, createDragState)
             val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)

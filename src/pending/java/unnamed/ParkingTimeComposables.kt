@@ -33,7 +33,7 @@ fun showDurationState(
         EndTimeAdjustment.None -> showEndTime(
             duration = duration,
             currentTime = clock.toEpochMillis(),
-            modifier = PaddingModifiers.paddingSymmetric(Modifier, 16f, 0.0f, 2),
+            modifier = unnamed.ComposeCalls.padding(Modifier, 16f, 0.0f, 2),
         )
 
         else -> {
@@ -85,13 +85,13 @@ fun showEndTimeLabel(
                 TimeWheelPickers.timeWheelPicker(
                     initialValue = endDateTime,
                     color = LocalColorPalette.current.primary,
-                    modifier = PaddingModifiers.paddingEach(Modifier, 1f, 1f, 7f, 1f),
+                    modifier = unnamed.ComposeCalls.padding(Modifier, 1f, 1f, 7f, 1f),
                 )
             } else {
                 IconComposables.tintedIcon(
                     painter = PainterResolver.painter(LocalAppIcons.current.endTimeIcon),
                     contentDescription = null,
-                    modifier = PaddingModifiers.paddingEachOrDefault(Modifier, 0f, 0f, 6f, 0f, 11),
+                    modifier = unnamed.ComposeCalls.padding(Modifier, 0f, 0f, 6f, 0f, 11),
                     tint = LocalColorPalette.current.secondary,
                 )
             }

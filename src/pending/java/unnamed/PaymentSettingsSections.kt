@@ -77,7 +77,7 @@ object PaymentSettingsSections {
         if (composerImpl.shouldExecute((599187 and dirty) != 599186, dirty and 1)) {
             val companion = androidx.compose.ui.Modifier.Companion
             val paddedModifier =
-                PaddingModifiers.padding(companion.fillMaxWidth(1.0f), 0.0f, 0.0f, 0.0f, 32, 7)
+                unnamed.ComposeCalls.padding(companion.fillMaxWidth(1.0f), 0.0f, 0.0f, 0.0f, 32, 7)
             // The semantics lambda has no inputs, so it is created once and reused on every later
             // composition.
             var remembered = composerImpl.rememberedValue()

@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
@@ -40,18 +41,15 @@ class PaymentsContent(
             }
             // paddingValues is applied twice, once consumed as insets and once as padding on the
             // draggable content.
-            val contentModifier = PaddingModifiers.paddingValues(
-                FillModifiers.fill(
+            val contentModifier = (FillModifiers.fill(
                     Draggable2Kt.draggable(
                         ClickableModifier2.withProperties(paddedModifier, false, semantics as Function1<*, *>),
                         Draggable2Kt.rememberDraggableState(composer)
                     )
-                ),
-                paddingValues
-            )
+                )).padding(paddingValues)
             val spacing = 16f
             // Horizontal 16 padding only; the mask 2 leaves the vertical argument at its default.
-            val columnModifier = PaddingModifiers.paddingSymmetric(contentModifier, spacing, 0.0f, 2)
+            val columnModifier = unnamed.ComposeCalls.padding(contentModifier, spacing, 0.0f, 2)
             val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
             val hashCode = composer.compositeKeyHashCode.hashCode()
             val localValues = composer.currentCompositionLocalMap
@@ -84,7 +82,7 @@ class PaymentsContent(
             val modifierCompanion = Modifier
             unnamed.ComposeCalls.Text(
                 title,
-                PaddingModifiers.paddingSides(modifierCompanion, 0.0f, spacing, 0.0f, spacing, 5),
+                unnamed.ComposeCalls.padding(modifierCompanion, 0.0f, spacing, 0.0f, spacing, 5),
                 titleColor,
                 0L,
                 null,

@@ -56,7 +56,7 @@ fun PriceBreakDown(priceBreakDown: PriceBreakdown, modifier: Modifier?, composer
             startRestartGroup.endReplaceGroup()
         } else {
             startRestartGroup.startReplaceGroup(-1305786012)
-            val modifierStartPadding16: Modifier = PaddingModifiers.padding(modifier, 16f, 0.0f, 0.0f, 0.0f, 14)
+            val modifierStartPadding16: Modifier = unnamed.ComposeCalls.padding(modifier, 16f, 0.0f, 0.0f, 0.0f, 14)
             DetailRowComponents.DetailRow(unnamed.ComposeCalls.stringResource(PriceStringIds.vehicle_type, startRestartGroup, 0), vehicleType, modifierStartPadding16, null, startRestartGroup, 384)
             startRestartGroup.endReplaceGroup()
         }
@@ -66,25 +66,25 @@ fun PriceBreakDown(priceBreakDown: PriceBreakdown, modifier: Modifier?, composer
             startRestartGroup.endReplaceGroup()
         } else {
             startRestartGroup.startReplaceGroup(-1305527844)
-            val modifierStartPadding162: Modifier = PaddingModifiers.padding(modifier, 16f, 0.0f, 0.0f, 0.0f, 14)
+            val modifierStartPadding162: Modifier = unnamed.ComposeCalls.padding(modifier, 16f, 0.0f, 0.0f, 0.0f, 14)
             // The coefficient row repeats the bonus that is already part of the parking-fee total.
             PriceRow.showAmount(coefficientTitle, if (extHubParkingBonus == null) 0.0 else extHubParkingBonus, currency ?: "", modifierStartPadding162, null, startRestartGroup, 0xC00, 0x10)
             startRestartGroup.endReplaceGroup()
         }
-        val modifierStartPadding163: Modifier = PaddingModifiers.padding(modifier, 16f, 0.0f, 0.0f, 0.0f, 14)
+        val modifierStartPadding163: Modifier = unnamed.ComposeCalls.padding(modifier, 16f, 0.0f, 0.0f, 0.0f, 14)
         PriceRow.showAmount(unnamed.ComposeCalls.stringResource(PriceStringIds.basic_tariff, startRestartGroup, 0), priceBreakDown.parkingFeeExclVat ?: 0.0, currency ?: "", modifierStartPadding163, null, startRestartGroup, 0xC00, 0x10)
-        val modifierTopPadding8: Modifier = PaddingModifiers.padding(modifier, 0.0f, 8f, 0.0f, 0.0f, 13)
+        val modifierTopPadding8: Modifier = unnamed.ComposeCalls.padding(modifier, 0.0f, 8f, 0.0f, 0.0f, 13)
         PriceRow.showAmount(unnamed.ComposeCalls.stringResource(PriceStringIds.service_fee, startRestartGroup, 0), priceBreakDown.serviceFee ?: 0.0, currency ?: "", modifierTopPadding8, null, startRestartGroup, 0xC00, 0x10)
-        val modifierStartPadding164: Modifier = PaddingModifiers.padding(modifier, 16f, 0.0f, 0.0f, 0.0f, 14)
+        val modifierStartPadding164: Modifier = unnamed.ComposeCalls.padding(modifier, 16f, 0.0f, 0.0f, 0.0f, 14)
         PriceRow.showAmount(
             unnamed.ComposeCalls.stringResource(
                 PriceStringIds.transaction_fee_excluding_vat, startRestartGroup, 0
             ), priceBreakDown.transactionFeeExclVat ?: 0.0, currency ?: "", modifierStartPadding164, null, startRestartGroup, 0xC00, 0x10
         )
         val strings_common_price_details_transaction_fee_vat: Int = PriceStringIds.transaction_fee_vat
-        val modifierStartPadding165: Modifier = PaddingModifiers.padding(modifier, 16f, 0.0f, 0.0f, 0.0f, 14)
+        val modifierStartPadding165: Modifier = unnamed.ComposeCalls.padding(modifier, 16f, 0.0f, 0.0f, 0.0f, 14)
         PriceRow.showAmount(unnamed.ComposeCalls.stringResource(strings_common_price_details_transaction_fee_vat, startRestartGroup, 0), priceBreakDown.transactionFeeVat ?: 0.0, currency ?: "", modifierStartPadding165, null, startRestartGroup, 0xC00, 0x10)
-        ComposeUtilsKt2.composeNode(startRestartGroup, PaddingModifiers.padding(modifier, 0.0f, 16f, 0.0f, 0.0f, 13))
+        ComposeUtilsKt2.composeNode(startRestartGroup, unnamed.ComposeCalls.padding(modifier, 0.0f, 16f, 0.0f, 0.0f, 13))
         CreditSummaryComponents.CreditSummary(
             priceBreakDown.total, priceBreakDown.usableCredit, priceBreakDown.amountToPay, priceBreakDown.remainingCredit, currency, startRestartGroup, 0
         )

@@ -40,7 +40,7 @@ public final class ProductPackageSheetContent2 implements Function2 {
         if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             float spacing = Spacing2.contentPadding;
             androidx.compose.ui.Modifier.Companion aVar = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier paddingAll = PaddingModifiers.paddingAll(aVar, spacing);
+            androidx.compose.ui.Modifier paddingAll = ComposeCalls.padding(aVar, spacing);
             androidx.compose.ui.Modifier semanticsTag = TestTagModifier.semanticsTag(paddingAll,
                     "corporate_product_package_screen_more_options_bottom_sheet");
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(unnamed.ArrangementSpacing.spacedBy(spacing), Alignment.Companion.getCenterHorizontally(), composer2, 48);

@@ -66,9 +66,7 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
         val base: Modifier = Modifier
 
         // "Enabled" section
-        val sectionModifier = PaddingModifiers.paddingEdges(
-            PaddingModifiers.paddingSymmetric(base, spacing, 0.0f, 2), 0.0f, spacing, 0.0f, 0.0f, 13
-        )
+        val sectionModifier = unnamed.ComposeCalls.padding(unnamed.ComposeCalls.padding(base, spacing, 0.0f, 2), 0.0f, spacing, 0.0f, 0.0f, 13)
         val sectionPolicy = unnamed.ComposeCalls.columnMeasurePolicy(verticalArrangement, startAlignment, group, 0)
         val sectionKeyHash = group.compositeKeyHashCode.hashCode()
         val sectionLocals = group.currentCompositionLocalMap
@@ -104,12 +102,9 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
             firstRowClick = IntStateAction(selectedOption, 1)
             group.updateRememberedValue(firstRowClick)
         }
-        val firstRowPadded = PaddingModifiers.paddingSymmetric(
-            ClickableModifiers.clickable(firstRowBase, false, null, null, firstRowClick as Function0<*>, 15),
-            spacing, 0.0f, 2
-        )
+        val firstRowPadded = unnamed.ComposeCalls.padding(ClickableModifiers.clickable(firstRowBase, false, null, null, firstRowClick as Function0<*>, 15), spacing, 0.0f, 2)
         val rowSpacing = 4f
-        val firstRowModifier = PaddingModifiers.paddingSymmetric(firstRowPadded, 0.0f, rowSpacing, 1)
+        val firstRowModifier = unnamed.ComposeCalls.padding(firstRowPadded, 0.0f, rowSpacing, 1)
         val horizontalArrangement = androidx.compose.foundation.layout.Arrangement.Start
         val centerAlignment = androidx.compose.ui.Alignment.CenterVertically
         // Row content is laid out horizontally and centered vertically.
@@ -136,7 +131,7 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
         }
         RadioButtonKt.RallyRadioButton(firstSelected, firstSelect as Function0<*>, null, false, group, 48, 12)
         unnamed.ComposeCalls.Text(
-            "Select me", PaddingModifiers.paddingEdges(base, spacing, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, 0L,
+            "Select me", unnamed.ComposeCalls.padding(base, spacing, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, 0L,
             null, 0L, 0, false, 0, 0, null, (group.consume(textStyles) as RallyTextStyles).body, group, 54, 0, 131068
         )
         // Ends the first row node.
@@ -149,13 +144,7 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
             secondRowClick = StateUpdateAction(selectedOption, 2)
             group.updateRememberedValue(secondRowClick)
         }
-        val secondRowModifier = PaddingModifiers.paddingSymmetric(
-            PaddingModifiers.paddingSymmetric(
-                ClickableModifiers.clickable(secondRowBase, false, null, null, secondRowClick as Function0<*>, 15),
-                spacing, 0.0f, 2
-            ),
-            0.0f, rowSpacing, 1
-        )
+        val secondRowModifier = unnamed.ComposeCalls.padding(unnamed.ComposeCalls.padding(ClickableModifiers.clickable(secondRowBase, false, null, null, secondRowClick as Function0<*>, 15), spacing, 0.0f, 2), 0.0f, rowSpacing, 1)
         val secondRowPolicy = unnamed.ComposeCalls.rowMeasurePolicy(horizontalArrangement, centerAlignment, group, 48)
         val secondRowKeyHash = group.compositeKeyHashCode.hashCode()
         val secondRowLocals = group.currentCompositionLocalMap
@@ -181,14 +170,14 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
         }
         RadioButtonKt.RallyRadioButton(secondSelected, secondSelect as Function0<*>, null, false, group, 48, 12)
         unnamed.ComposeCalls.Text(
-            "Or me", PaddingModifiers.paddingEdges(base, spacing, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, 0L,
+            "Or me", unnamed.ComposeCalls.padding(base, spacing, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, 0L,
             null, 0L, 0, false, 0, 0, null, (group.consume(textStyles) as RallyTextStyles).body, group, 54, 0, 131068
         )
         // Ends the second row node.
         group.endNode()
 
         // "Disabled" section
-        val disabledModifier = PaddingModifiers.paddingSymmetric(base, spacing, 0.0f, 2)
+        val disabledModifier = unnamed.ComposeCalls.padding(base, spacing, 0.0f, 2)
         val disabledPolicy = unnamed.ComposeCalls.columnMeasurePolicy(verticalArrangement, startAlignment, group, 0)
         val disabledKeyHash = group.compositeKeyHashCode.hashCode()
         val disabledLocals = group.currentCompositionLocalMap

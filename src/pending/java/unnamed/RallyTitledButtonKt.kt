@@ -16,7 +16,7 @@ public fun RallyTitledButton(title: String, buttonText: String, icon: Painter, o
   // it apart from the background.
   ContentSurface(cardModifier, ShapeFactory.rounded(8), containerColors, CardsSpacingFactory.elevation(0)) {
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
-      RallyPrimaryButton(buttonText, onButtonClick, PaddingModifiers.symmetric(Modifier.fillMaxWidth(), 0.0f, 10.0f), state)
+      RallyPrimaryButton(buttonText, onButtonClick, unnamed.ComposeCalls.padding(Modifier.fillMaxWidth(), 0.0f, 10.0f), state)
     }
   }
 }

@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.foundation.layout.padding
 class ScreenContentLambda14(
     private val content: ScreenContentState,
     private val onPrimary: () -> Unit,
@@ -16,7 +17,7 @@ class ScreenContentLambda14(
         // Renders only if something changed or the skip check fails; otherwise the whole group is
         // skipped.
         if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
-            val paddingModifier = PaddingModifiers.paddingWithValues(androidx.compose.ui.Modifier.Companion, paddingValues)
+            val paddingModifier = androidx.compose.ui.Modifier.Companion.padding(paddingValues)
             PdfViewerContent.render(content, onPrimary, onSecondary, paddingModifier, composer, 0)
         } else {
             // Skipping keeps the previous output of the group.

@@ -59,7 +59,7 @@ public final class ScreenContentLambda15 implements Function2 {
                         float spacing4 = Spacing2.size;
                         // Spacing2.size padding is applied first, and window insets padding is
                         // applied on top of it.
-                        Modifier companion = ModifierWrappers.wrap(InsetsModifiers.windowInsetsPadding(PaddingModifiers.padding(Modifier.Companion, 0f, 0f, 0f, spacing4, 7), WindowInsetsProvider.current(composer)));
+                        Modifier companion = ModifierWrappers.wrap(InsetsModifiers.windowInsetsPadding(ComposeCalls.padding(Modifier.Companion, 0f, 0f, 0f, spacing4, 7), WindowInsetsProvider.current(composer)));
                         CorporateOrganizationDetailsScreenState.CtaState ctaState = state.ctaState;
                         // The MutableValue must hold a non-null Boolean, or the cast or the
                         // unboxing throws.

@@ -22,7 +22,7 @@ fun SearchHeader(
     // 9362 is 2+16+128+1024+8192, the pattern where every argument took its lower bit.
     if (restartComposer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         val modifier2 = modifier!!.o(
-            PaddingModifiers.paddingSymmetric(androidx.compose.ui.Modifier.Companion, 16f, 0.0f, 2)
+            unnamed.ComposeCalls.padding(androidx.compose.ui.Modifier.Companion, 16f, 0.0f, 2)
         )
         val stringLocal = unnamed.ComposeCalls.stringResource(ParkingAreaResourceIds.no_areas_found, restartComposer, 0)
         val stringLocal2 = unnamed.ComposeCalls.stringResource(ParkingAreaResourceIds.move_the_map_around, restartComposer, 0)

@@ -16,7 +16,7 @@ fun SelectableList(
     val listState = ListStates.rememberListState()
     val spacing = androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(16f))
     // Padding is applied before the fading edges, so the fade covers the padded area.
-    val listModifier = ScrollFadingEdges.scrollFadingEdges(PaddingModifiers.paddingAll(Modifier, 16f), listState)
+    val listModifier = ScrollFadingEdges.scrollFadingEdges(unnamed.ComposeCalls.padding(Modifier, 16f), listState)
     FlingLazyListComposables.FlingLazyList(
         listModifier,
         listState,

@@ -151,7 +151,7 @@ fun SelectionColumn(
             val textColor = restartComposer.consume(theme).colors.text
             val textStyle = restartComposer.consume(TypographyLocals.LocalAppTypography).bodyText
             unnamed.ComposeCalls.Text(
-                label, PaddingModifiers.paddingSymmetric(modifierCompanion, 8f, 0f, 2), textColor, 0L, null, null, 0L,
+                label, unnamed.ComposeCalls.padding(modifierCompanion, 8f, 0f, 2), textColor, 0L, null, null, 0L,
                 TextAlignValue(3), 0L, 2, false, 1, 0, null, textStyle, restartComposer, 48, 24960, 109560
             )
             restartComposer.endNode()
@@ -321,7 +321,7 @@ fun SelectionRow(
             val textColor = restartComposer.consume(theme).colors.text
             val textStyle = restartComposer.consume(TypographyLocals.LocalAppTypography).bodyText
             unnamed.ComposeCalls.Text(
-                label, PaddingModifiers.paddingSymmetric(modifierCompanion, 8f, 0f, 2), textColor, 0L, null, null, 0L,
+                label, unnamed.ComposeCalls.padding(modifierCompanion, 8f, 0f, 2), textColor, 0L, null, null, 0L,
                 TextAlignValue(3), 0L, 2, false, 1, 0, null, textStyle, restartComposer, 48, 24960, 109560
             )
             restartComposer.endNode()

@@ -21,7 +21,7 @@ class SessionCardContent : Function3<ColumnScope, Composer, Int, Unit> {
         // are unchanged and the composer allows skipping.
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val modifier = Modifier.Companion
-            val paddedModifier = PaddingModifiers.padding(modifier, 12f)
+            val paddedModifier = unnamed.ComposeCalls.padding(modifier, 12f)
             val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
             val rowPolicy = RowKt.a(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment, composer, 48)
             val rowKeyHash = composer.compositeKeyHashCode.hashCode()

@@ -29,7 +29,7 @@ public final class SpacedContentBlock implements Function2 {
             // Shared by the top padding and the first two corner radii, so changing it changes
             // both.
             float f = 10;
-            ComposeCalls.Surface(PaddingModifiers.padding(modifier, 0.0f, f, 0.0f, 0.0f, 13).o(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f)), ShapeFactory.roundedCorners(f, f, 0.0f, 0.0f, 12), 0L, 0L, 0.0f, 0.0f, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1263984303, true, new PaymentContentComposable(this.onClick, this.slotContent), composer, 54), composer, 12582912, 124);
+            ComposeCalls.Surface(ComposeCalls.padding(modifier, 0.0f, f, 0.0f, 0.0f, 13).o(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f)), ShapeFactory.roundedCorners(f, f, 0.0f, 0.0f, 12), 0L, 0L, 0.0f, 0.0f, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1263984303, true, new PaymentContentComposable(this.onClick, this.slotContent), composer, 54), composer, 12582912, 124);
         } else {
             composer.skipToGroupEnd();
         }

@@ -94,7 +94,7 @@ fun StickerRequirementSection(
         }
         val text = remembered as androidx.compose.ui.text.AnnotatedString
         val companion = androidx.compose.ui.Modifier.Companion
-        val padded = PaddingModifiers.paddingAll(companion, 16f)
+        val padded = unnamed.ComposeCalls.padding(companion, 16f)
         val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, restartComposer, 0)
         val keyHash = restartComposer.compositeKeyHashCode.hashCode()
         val localMap = restartComposer.currentCompositionLocalMap

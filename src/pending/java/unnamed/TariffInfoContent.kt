@@ -95,7 +95,7 @@ class TariffInfoContent : Function3<InformationState, androidx.compose.runtime.C
                     )
                     TariffDataTableKt.TariffDataTable(
                         actualTariff,
-                        PaddingModifiers.padding(base, 0f, 16f, 0f, 0f, 13),
+                        unnamed.ComposeCalls.padding(base, 0f, 16f, 0f, 0f, 13),
                         0,
                         false,
                         composer,
@@ -117,7 +117,7 @@ class TariffInfoContent : Function3<InformationState, androidx.compose.runtime.C
                 val alignment = LayoutAlignment.indicatorAlignment
                 // Large accent spinner, aligned in the box and padded 64 dp on every side.
                 IndicatorKt.indicator(
-                    PaddingModifiers.paddingAll(BoxContentScope.align(base, alignment), 64f),
+                    unnamed.ComposeCalls.padding(BoxContentScope.align(base, alignment), 64f),
                     size,
                     accentColor,
                     composer,

@@ -67,7 +67,7 @@ fun TariffList(
     // parameters are unchanged.
     if (restartComposer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         val spacing = 16f
-        val paddedModifier = PaddingModifiers.paddingAll(modifier, spacing)
+        val paddedModifier = unnamed.ComposeCalls.padding(modifier, spacing)
         val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(spacing)), androidx.compose.ui.Alignment.Start, restartComposer, 6)
         val hashCode = restartComposer.compositeKeyHashCode.hashCode()
         val localValues = restartComposer.currentCompositionLocalMap

@@ -41,7 +41,7 @@ public final class TextWithArgs implements Function3 {
         // With intValue 0 and N false, intValue becomes 2. Then 2 & 19 is 2, which is not 18, so
         // the body runs.
         if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
-            androidx.compose.ui.Modifier paddingWithValues = PaddingModifiers.paddingWithValues(androidx.compose.ui.Modifier.Companion, innerPadding);
+            androidx.compose.ui.Modifier paddingWithValues = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion, innerPadding);
             LayoutPolicy measurePolicy = BoxPolicies.measurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap o = composer.getCurrentCompositionLocalMap();

@@ -131,7 +131,7 @@ fun TitleWithSubtitle(
         val spacing = 16f
         // Top padding of 16 is applied to the caller's modifier; mask 13 keeps start, end and
         // bottom at their defaults.
-        val paddedModifier = PaddingModifiers.padding(modifier, 0.0f, spacing, 0.0f, 0.0f, 13)
+        val paddedModifier = unnamed.ComposeCalls.padding(modifier, 0.0f, spacing, 0.0f, 0.0f, 13)
         // The size lambda depends on both onSizeChanged and density, so a change in either
         // replaces it.
         val sizeInvalid = ((dirty and 0x380) == 256) or restartComposer.changed(density)

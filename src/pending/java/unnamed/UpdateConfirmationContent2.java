@@ -73,15 +73,15 @@ public final class UpdateConfirmationContent2 implements Function2 {
             // The clock is read twice, once here and once for the knob fraction, so the two may
             // see slightly different instants.
             long epochMillis = ClockUtils.toEpochMillis(clock);
-            CountdownTimerKt2.CountdownTimer(updateStartStopParkingState, epochMillis, wheelSpinCallbacks.onEditParking, ModelPreloadErrorListener.withTag(PaddingModifiers.paddingWithDefaults(companion, 16, 0.0f, 16, 24, 2), "timeSection"), composer, 3072);
+            CountdownTimerKt2.CountdownTimer(updateStartStopParkingState, epochMillis, wheelSpinCallbacks.onEditParking, ModelPreloadErrorListener.withTag(ComposeCalls.padding(companion, 16, 0.0f, 16, 24, 2), "timeSection"), composer, 3072);
             float remainingFraction = TimeProgressKt.remainingFraction(updateStartStopParkingState.timeSelection, ClockUtils.toEpochMillis(clock));
             // onSelectLocation goes only to the bottom section; the knob section receives the
             // whole callbacks object.
             DeferredAction17 deferredAction17 = wheelSpinCallbacks.onSelectLocation;
-            SpacingTokens.KnobSection(remainingFraction, wheelSpinCallbacks, PaddingModifiers.paddingSymmetric(ModelPreloadErrorListener.withTag(companion, "knobSection"), 32, 0.0f, 2), null, null, composer, 384, 24);
+            SpacingTokens.KnobSection(remainingFraction, wheelSpinCallbacks, ComposeCalls.padding(ModelPreloadErrorListener.withTag(companion, "knobSection"), 32, 0.0f, 2), null, null, composer, 384, 24);
             // The bottom section's top padding is 12 when the service fee is shown and 20
             // otherwise; the other sides are always 16.
-            BottomSectionKt.BottomSection(bottomSectionState, deferredAction17, PaddingModifiers.padding(ModelPreloadErrorListener.withTag(companion, "bottomSection"), 16, bottomSectionState.showServiceFee ? 12 : 20, 16, 16), new ParkingAlreadyOngoingScreenSeenEvent(), composer, 0, 0);
+            BottomSectionKt.BottomSection(bottomSectionState, deferredAction17, ComposeCalls.padding(ModelPreloadErrorListener.withTag(companion, "bottomSection"), 16, bottomSectionState.showServiceFee ? 12 : 20, 16, 16), new ParkingAlreadyOngoingScreenSeenEvent(), composer, 0, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

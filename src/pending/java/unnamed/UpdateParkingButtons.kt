@@ -90,7 +90,7 @@ fun UpdateParkingButtons(
         }
         RallyButtons.button(
             buttonText,
-            PaddingModifiers.paddingEdges(blockedModifier, 0f, if (topPadding != null) topPadding.value else 24f, 0f, 0f, 13),
+            unnamed.ComposeCalls.padding(blockedModifier, 0f, if (topPadding != null) topPadding.value else 24f, 0f, 0f, 13),
             onButtonClick,
             buttonState,
             null,

@@ -61,7 +61,7 @@ class VehicleManagementScreenContent(
             val bottom = innerPadding.bottom()
             val modifierCompanion = androidx.compose.ui.Modifier.Companion
             val outerModifier =
-                PaddingModifiers.padding(modifierCompanion, spacing, top, spacing, bottom).o(SizeModifiers.fillMaxSize)
+                unnamed.ComposeCalls.padding(modifierCompanion, spacing, top, spacing, bottom).o(SizeModifiers.fillMaxSize)
             val arrangement = androidx.compose.foundation.layout.Arrangement.Top
             val alignment = androidx.compose.ui.Alignment.Start
 
@@ -242,7 +242,7 @@ class VehicleManagementScreenContent(
                     else
                         RallyButtonState.DISABLED
                 val buttonModifier = TestIdModifiers.testId(
-                    PaddingModifiers.paddingWithDefaults(modifierCompanion, 0.0f, 0.0f, 0.0f, spacing, 7),
+                    unnamed.ComposeCalls.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, spacing, 7),
                     "vehicleManagementScreen_addVehicle_button"
                 )
                 val buttonText = unnamed.ComposeCalls.stringResource(StringKeys.vehiclemanagement_add_vehicle_button, composer, 0)

@@ -27,7 +27,6 @@ import unnamed.LocalsMap;
 import androidx.navigation.NavHostController;
 import androidx.compose.runtime.MutableState;
 import unnamed.NodeMeasurePolicy;
-import unnamed.PaddingModifiers;
 import androidx.compose.foundation.layout.PaddingValues;
 import unnamed.PersistentLocalsMap;
 import unnamed.ReadableValue;
@@ -74,7 +73,7 @@ public final class SpectatorSheetContent implements Function2 {
             PaddingValues padding = this.$padding;
             // Only top padding is applied here; the mask 13 leaves start, end and bottom at their
             // defaults, and bottom padding is added as a spacer instead.
-            Modifier modifier = InsetsModifiers.applyInsets(PaddingModifiers.padding(fillMaxSize, 0.0F, padding.getTop(), 0.0F, 0.0F, 13));
+            Modifier modifier = InsetsModifiers.applyInsets(ComposeCalls.padding(fillMaxSize, 0.0F, padding.getTop(), 0.0F, 0.0F, 13));
             Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             // Outer column: the bottom sheet plus the column hosting the catalog navigation.

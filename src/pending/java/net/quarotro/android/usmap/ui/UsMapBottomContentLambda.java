@@ -1,5 +1,6 @@
 package net.quarotro.android.usmap.ui;
 
+import unnamed.ComposeCalls;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -23,7 +24,6 @@ import unnamed.FillModifiers;
 import unnamed.ForgotLpnAnalytics;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.ParkingAreaSelection;
-import unnamed.PaddingModifiers;
 import unnamed.ScreenState;
 import unnamed.SnapshotSource;
 import unnamed.Alignment;
@@ -55,7 +55,7 @@ public final class UsMapBottomContentLambda implements Function2 {
         // run; when nothing changed, the else branch skips it.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // Box layout node that hosts the selected area card
-            Modifier paddedModifier = PaddingModifiers.paddingAll(FillModifiers.fill(Modifier.Companion), AppTheme2.current.spacing.padding);
+            Modifier paddedModifier = ComposeCalls.padding(FillModifiers.fill(Modifier.Companion), AppTheme2.current.spacing.padding);
             MeasurePolicy maybeCachedBoxMeasurePolicy = BoxMeasurePolicy.forAlignment(Alignment.Companion.getTopStart(), false);
             // The composite key hash is passed to the node only when it is first inserted, so it
             // is read before the node is emitted.

@@ -37,7 +37,6 @@ import unnamed.LocalColorPalette
 import unnamed.LocalDimens
 import unnamed.LocalTypographyConfig
 import androidx.compose.runtime.MutableState
-import unnamed.PaddingModifiers
 import unnamed.ScrollModifiers
 import unnamed.ShapeFactory
 import unnamed.SurfaceModifiers
@@ -123,7 +122,7 @@ public fun IconButton(
         val sectionSpacing = 16f
         // Horizontal padding of 16 with no vertical padding; the trailing 2 marks the vertical
         // argument as defaulted.
-        val paddedModifier = InsetsModifiers.insetsPadding(PaddingModifiers.padding(scrollModifier, sectionSpacing, 0.0f, 2))
+        val paddedModifier = InsetsModifiers.insetsPadding(unnamed.ComposeCalls.padding(scrollModifier, sectionSpacing, 0.0f, 2))
         val topArrangement = Arrangement.Top
         val startAlignment = AlignmentFunction.Companion.Start
         val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(topArrangement, startAlignment, composerNotNull, 0)
@@ -175,10 +174,7 @@ public fun IconButton(
         val baseModifier = Modifier.Companion
         unnamed.ComposeCalls.Spacer(unnamed.ComposeCalls.height(baseModifier, sectionSpacing), composerNotNull, 0)
 
-        val blackBackgroundModifier = PaddingModifiers.paddingAll(
-            SurfaceModifiers.withSurfaceBackground(composerNotNull, baseModifier),
-            sectionSpacing
-        )
+        val blackBackgroundModifier = unnamed.ComposeCalls.padding(SurfaceModifiers.withSurfaceBackground(composerNotNull, baseModifier), sectionSpacing)
         val blackBackgroundColumnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(topArrangement, startAlignment, composerNotNull, 0)
         val componentNameKeyHash = composerNotNull.compositeKeyHashCode.hashCode()
         val componentNameLocals = composerNotNull.currentCompositionLocalMap
@@ -217,7 +213,7 @@ public fun IconButton(
 
         val fullWidthModifier = baseModifier.fillMaxWidth(1.0f)
         val rowSpacing = 8f
-        val iconRowModifier = PaddingModifiers.padding(fullWidthModifier, 0.0f, rowSpacing, 1)
+        val iconRowModifier = unnamed.ComposeCalls.padding(fullWidthModifier, 0.0f, rowSpacing, 1)
         val startArrangement = Arrangement.Start
         val centerVertically = AlignmentFunction.Companion.CenterVertically
         // The 48 is the changed-flag mask passed to rowMeasurePolicy, not a height.
@@ -340,7 +336,7 @@ public fun IconButton(
         composerNotNull.endNode()
         composerNotNull.endNode()
 
-        val tintRowModifier = PaddingModifiers.padding(baseModifier.fillMaxWidth(1.0f), 0.0f, rowSpacing, 1)
+        val tintRowModifier = unnamed.ComposeCalls.padding(baseModifier.fillMaxWidth(1.0f), 0.0f, rowSpacing, 1)
         val tintRowMeasurePolicy = unnamed.ComposeCalls.rowMeasurePolicy(startArrangement, centerVertically, composerNotNull, 48)
         val tintRowKeyHash = composerNotNull.compositeKeyHashCode.hashCode()
         val tintRowLocals = composerNotNull.currentCompositionLocalMap

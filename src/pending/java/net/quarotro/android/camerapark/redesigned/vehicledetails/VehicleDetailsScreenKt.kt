@@ -36,7 +36,6 @@ import unnamed.IconLocals
 import unnamed.IconSet
 import unnamed.LoadingDialogs
 import unnamed.PaddingInsets
-import unnamed.PaddingModifiers
 import unnamed.RetryAction
 import unnamed.SemanticsModifiers
 import unnamed.Shapes
@@ -136,7 +135,7 @@ fun AccountPaymentMethod(account: Account, composer: androidx.compose.runtime.Co
     }
     if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val modifierCompanion = Modifier.Companion
-        val modifier = PaddingModifiers.padding(modifierCompanion, 0.0f, 5f, 0.0f, 0.0f, 13)
+        val modifier = unnamed.ComposeCalls.padding(modifierCompanion, 0.0f, 5f, 0.0f, 0.0f, 13)
         val measurePolicy = unnamed.ComposeCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.CenterVertically, composerImpl, 48)
         val keyHash = composerImpl.compositeKeyHashCode.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
@@ -164,7 +163,7 @@ fun AccountPaymentMethod(account: Account, composer: androidx.compose.runtime.Co
                 StringConcat.concat("\u2022\u2022\u2022\u2022 ", account.cardNumber.takeLast(4))
             else
                 account.cardNumber,
-            PaddingModifiers.padding(modifierCompanion, 8f, 0.0f, 0.0f, 0.0f, 14),
+            unnamed.ComposeCalls.padding(modifierCompanion, 8f, 0.0f, 0.0f, 0.0f, 14),
             0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
             (composerImpl.consume(TypographyLocals.typography) as AppTypography).body,
             composerImpl, 48, 0, 131068
@@ -212,10 +211,7 @@ fun DeactivateButton(onClick: Function0<Unit>, composer: androidx.compose.runtim
         val dimens = Dimensions.defaults
         val spacing = dimens.spacing.medium
         val buttonModifier = TestTags.withTestTag(
-            PaddingModifiers.padding(
-                PaddingModifiers.padding(modifierCompanion, dimens.spacing.medium, 0.0f, 0.0f, 0.0f, 14),
-                0.0f, spacing, 0.0f, spacing, 5
-            ),
+            unnamed.ComposeCalls.padding(unnamed.ComposeCalls.padding(modifierCompanion, dimens.spacing.medium, 0.0f, 0.0f, 0.0f, 14), 0.0f, spacing, 0.0f, spacing, 5),
             "cameraPark_deactivateAutomaticCameraPark_button"
         )
         val noPadding = 0f
@@ -256,7 +252,7 @@ fun VehicleHeader(text: String?, composer: androidx.compose.runtime.Composer, ch
         val fullWidth = modifierCompanion.fillMaxWidth(1.0f)
         val dimens = Dimensions.defaults
         val spacing = dimens.spacing.medium
-        val modifier = PaddingModifiers.padding(fullWidth, spacing, 0.0f, 0.0f, spacing, 6)
+        val modifier = unnamed.ComposeCalls.padding(fullWidth, spacing, 0.0f, 0.0f, spacing, 6)
         val measurePolicy = unnamed.ComposeCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.CenterVertically, composerImpl, 48)
         val keyHash = composerImpl.compositeKeyHashCode.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
@@ -280,12 +276,12 @@ fun VehicleHeader(text: String?, composer: androidx.compose.runtime.Composer, ch
             displayed, null, 0L, 0L, FontWeights.emphasis, null, 0L, null, 0L, 0, false, 0, 0, null,
             headline, composerImpl, 1572864, 0, 131006
         )
-        val iconModifier = PaddingModifiers.padding(modifierCompanion, 12f, 0.0f, 0.0f, 0.0f, 14)
+        val iconModifier = unnamed.ComposeCalls.padding(modifierCompanion, 12f, 0.0f, 0.0f, 0.0f, 14)
         unnamed.ComposeCalls.Icon(
             unnamed.ComposeCalls.painterResource((composerImpl.consume(IconLocals.icons) as IconSet).trailingIcon, composerImpl, 0),
             null, iconModifier, 0L, composerImpl, 440, 8
         )
-        val surfaceModifier = PaddingModifiers.paddingSymmetric(modifierCompanion, dimens.spacing.medium, 0.0f, 2)
+        val surfaceModifier = unnamed.ComposeCalls.padding(modifierCompanion, dimens.spacing.medium, 0.0f, 2)
         val surfaceColor = (composerImpl.consume(ColorLocals.palette) as ColorPalette).surface
         unnamed.ComposeCalls.Surface(
             surfaceModifier, Shapes.defaultShape, surfaceColor, 0L, 0.0f, 0.0f, null,
@@ -340,12 +336,9 @@ fun AccountSection(
         val modifierSetter = ComposeUiNode.SetModifier
         unnamed.UpdaterUtils.set(composerImpl, materialized, modifierSetter)
         // The row is only clickable while the account is active
-        val rowModifier = PaddingModifiers.paddingAll(
-            ClickableModifiers.clickable(
+        val rowModifier = unnamed.ComposeCalls.padding(ClickableModifiers.clickable(
                 modifierCompanion.fillMaxWidth(1.0f), account.isActive, null, null, onChange, 14
-            ),
-            Dimensions.defaults.spacing.medium
-        )
+            ), Dimensions.defaults.spacing.medium)
         val centerVertically = androidx.compose.ui.Alignment.CenterVertically
         val rowPolicy = unnamed.ComposeCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composerImpl, 48)
         val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()

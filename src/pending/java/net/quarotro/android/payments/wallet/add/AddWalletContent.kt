@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package net.quarotro.android.payments.wallet.add
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
@@ -15,7 +16,6 @@ import unnamed.DismissAndContinueAction
 import unnamed.DragStateHelpers
 import unnamed.FillModifiers
 import unnamed.ImmutableCollectionsKt
-import unnamed.PaddingModifiers
 import unnamed.PaddingValues2
 import unnamed.PaymentStrings
 import unnamed.WalletFormState
@@ -55,10 +55,10 @@ class AddWalletContent(
             }
             unnamed.ComposeCalls.LaunchedEffect(Unit, effect as suspend CoroutineScope.() -> Unit, composer)
             val modifier = Modifier
-            val paddedModifier = FillModifiers.fillMax(PaddingModifiers.padding(modifier, innerPadding))
+            val paddedModifier = FillModifiers.fillMax(modifier.padding(innerPadding))
             val spacing = 16f
             val scrollModifier = DragStateHelpers.applyState(
-                PaddingModifiers.paddingSymmetric(paddedModifier, spacing, 0.0f, 2),
+                unnamed.ComposeCalls.padding(paddedModifier, spacing, 0.0f, 2),
                 DragStateHelpers.rememberState(composer)
             )
             val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
@@ -103,7 +103,7 @@ class AddWalletContent(
             // both result texts.
             val buttonText = state.walletName
             val buttonEnabled = state.isSubmitEnabled
-            val buttonModifier = PaddingModifiers.paddingSymmetric(modifier, 0.0f, spacing, 1)
+            val buttonModifier = unnamed.ComposeCalls.padding(modifier, 0.0f, spacing, 1)
             AddWalletScreenKt.ConfirmationButton(buttonText, buttonEnabled, onSubmit, buttonModifier, composer, 3072, 0)
             val result = state.result
             // Each branch opens its group with a different constant key and closes it with

@@ -39,7 +39,6 @@ import unnamed.NotificationCenterScreenRestart
 import unnamed.NotificationCenterStringIds
 import unnamed.NotificationSettingsSection
 import unnamed.NotificationsViewState
-import unnamed.PaddingModifiers
 import unnamed.PermissionState
 import unnamed.RememberHelper
 import unnamed.RememberLauncherForActivityResultKt
@@ -347,11 +346,8 @@ private fun NotificationCard(
     if (composer.shouldExecute(dirty and 9363 != 9362, dirty and 1)) {
         val widthModifier = modifier.then(SizeModifiers.fillMaxWidth)
         val colorsLocal = ColorLocals.LocalColors
-        val cardModifier = PaddingModifiers.paddingAll(
-            widthModifier.background((composer.consume(colorsLocal) as ThemeColors).cardBackground,
-                h.a),
-            16.0f
-        )
+        val cardModifier = unnamed.ComposeCalls.padding(widthModifier.background((composer.consume(colorsLocal) as ThemeColors).cardBackground,
+                h.a), 16.0f)
         val verticalArrangement = androidx.compose.foundation.layout.Arrangement.Center
         val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
         val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(verticalArrangement, centerHorizontally, composer, 54)
@@ -388,7 +384,7 @@ private fun NotificationCard(
         val textTopPadding = 8.0f
         // Final argument 13 marks start, end and bottom as defaults, so only the 8dp top padding
         // is applied.
-        val titleModifier = PaddingModifiers.paddingSides(plainModifier, 0.0f, textTopPadding, 0.0f, 0.0f, 13)
+        val titleModifier = unnamed.ComposeCalls.padding(plainModifier, 0.0f, textTopPadding, 0.0f, 0.0f, 13)
         val typographyLocal = TypographyLocals.LocalTypography
         val titleStyle = (composer.consume(typographyLocal) as AppTypography).title
         // dirty and 14 forwards the title's change state to the text call so it can skip itself.
@@ -403,7 +399,7 @@ private fun NotificationCard(
             composer.startReplaceGroup(134510155)
         } else {
             composer.startReplaceGroup(134510156)
-            val descriptionModifier = PaddingModifiers.paddingSides(plainModifier, 0.0f, textTopPadding, 0.0f, 0.0f, 13)
+            val descriptionModifier = unnamed.ComposeCalls.padding(plainModifier, 0.0f, textTopPadding, 0.0f, 0.0f, 13)
             val descriptionStyle = (composer.consume(typographyLocal) as AppTypography).body
             unnamed.ComposeCalls.Text(
                 description,
@@ -418,7 +414,7 @@ private fun NotificationCard(
             composer.startReplaceGroup(134828433)
             RallyButtons.button(
                 actionText,
-                PaddingModifiers.paddingSides(plainModifier, 0.0f, 24.0f, 0.0f, 0.0f, 13).then(
+                unnamed.ComposeCalls.padding(plainModifier, 0.0f, 24.0f, 0.0f, 0.0f, 13).then(
                     BottomDecoration(centerHorizontally)
                 ), onActionClick, null, null, composer, (dirty shr 9 and 14) or (dirty shr 6 and 896), 24
             )

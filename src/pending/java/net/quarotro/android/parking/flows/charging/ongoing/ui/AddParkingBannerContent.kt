@@ -27,7 +27,6 @@ import unnamed.LayoutRef
 import unnamed.MessageConstraints
 import unnamed.OutlinedButtonConstraints
 import unnamed.OutlinedDetailsClick
-import unnamed.PaddingModifiers
 import unnamed.ParkingSignConstraints
 import unnamed.SizeModifiers
 import unnamed.StateHolder
@@ -105,7 +104,7 @@ internal class AddParkingBannerContent(
             }
             val spacing = 16f
             val mod = Modifier.a
-            val modNew = PaddingModifiers.padding(mod, 0.0f, spacing, 0.0f, 0.0f, 13)
+            val modNew = unnamed.ComposeCalls.padding(mod, 0.0f, spacing, 0.0f, 0.0f, 13)
             // Remember the constraint lambda in a slot the first time only; its value is fixed, so
             // it is never replaced.
             var titleConstraints = composer.rememberedValue()
@@ -164,7 +163,7 @@ internal class AddParkingBannerContent(
                 message = msg
             }
             val modifier12 =
-                PaddingModifiers.padding(mod, 0.0f, 4.0f, 0.0f, 0.0f, 13)
+                unnamed.ComposeCalls.padding(mod, 0.0f, 4.0f, 0.0f, 0.0f, 13)
             var messageConstraints = composer.rememberedValue()
             if (messageConstraints === Composer.Empty) {
                 messageConstraints = MessageConstraints.instance
@@ -212,7 +211,7 @@ internal class AddParkingBannerContent(
                         (composer.consume(ColorLocals.current) as ColorPalette).buttons.disabledContainer,
                         (composer.consume(ColorLocals.current) as ColorPalette).buttons.content
                     )
-                val modifier20 = PaddingModifiers.paddingAxes(mod, 0.0f, spacing, 1)
+                val modifier20 = unnamed.ComposeCalls.padding(mod, 0.0f, spacing, 1)
                 val dimensions =
                     DimensionTokens.defaults
                 val modifier21 =
@@ -254,7 +253,7 @@ internal class AddParkingBannerContent(
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1657180066)
-                val padding = PaddingModifiers.paddingAxes(mod, 0.0f, spacing, 1)
+                val padding = unnamed.ComposeCalls.padding(mod, 0.0f, spacing, 1)
                 val dimensions =
                     DimensionTokens.defaults
                 val backgroundModifier =
@@ -308,9 +307,7 @@ internal class AddParkingBannerContent(
 
             // Adds 8 of top padding, then fixes the icon size at 24.
             val iconButtonAditionalPadding =
-                (PaddingModifiers.padding(
-                        mod, 0.0f, 8.0f, 0.0f, 0.0f, 13
-                    )).size(24f)
+                (unnamed.ComposeCalls.padding(mod, 0.0f, 8.0f, 0.0f, 0.0f, 13)).size(24f)
             var closeConstraints = composer.rememberedValue()
             if (closeConstraints === Composer.Empty) {
                 closeConstraints = CloseButtonConstraints.instance

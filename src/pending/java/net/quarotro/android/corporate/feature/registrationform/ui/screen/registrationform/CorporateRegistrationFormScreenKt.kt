@@ -4,6 +4,7 @@
 
 package net.quarotro.android.corporate.feature.registrationform.ui.screen.registrationform
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.MutableState
 import androidx.compose.animation.AnimatedVisibilityKt
 import androidx.compose.runtime.Composer
@@ -47,7 +48,6 @@ import unnamed.LoadingContent
 import unnamed.OrganizationNameKeyboardAction
 import unnamed.OrganizationNameTrailingIcon
 import unnamed.OrganizationNumberKeyboardAction
-import unnamed.PaddingModifiers
 import unnamed.ReadMoreClickAction
 import unnamed.RegisterClickAction
 import unnamed.RegistrationFormBody
@@ -181,7 +181,7 @@ public fun CorporateRegistrationFormScreenInternal(
             comp.startReplaceGroup(-1521791408)
             val modifierCompanion = Modifier.Companion
             val scrollModifier = Scrolling.verticalScroll(
-                PaddingModifiers.paddingFrom(modifierCompanion, contentPadding).o(SizeModifiers.fillWidth),
+                modifierCompanion.padding(contentPadding).o(SizeModifiers.fillWidth),
                 scrollState
             )
             val arrangement = androidx.compose.foundation.layout.Arrangement.Start
@@ -367,7 +367,7 @@ public fun EmailTextField(
         unnamed.ComposeCalls.LaunchedEffect(state, effect as Function2<*, *, *>, comp, 0)
         val horizontalPadding = Dimensions.screenPadding
         val modifierCompanion = Modifier.Companion
-        val padded = PaddingModifiers.symmetricPadding(modifierCompanion, horizontalPadding, 0.0f, 2)
+        val padded = unnamed.ComposeCalls.padding(modifierCompanion, horizontalPadding, 0.0f, 2)
         val measurePolicy = unnamed.ComposeCalls.boxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
         val keyHash = comp.compositeKeyHashCode.hashCode()
         val localMap = comp.currentCompositionLocalMap
@@ -476,7 +476,7 @@ public fun FirstNameTextField(
         unnamed.ComposeCalls.LaunchedEffect(state, effect as Function2<*, *, *>, comp, 0)
         val horizontalPadding = Dimensions.screenPadding
         val modifierCompanion = Modifier.Companion
-        val padded = PaddingModifiers.symmetricPadding(modifierCompanion, horizontalPadding, 0.0f, 2)
+        val padded = unnamed.ComposeCalls.padding(modifierCompanion, horizontalPadding, 0.0f, 2)
         val measurePolicy = unnamed.ComposeCalls.boxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
         val keyHash = comp.compositeKeyHashCode.hashCode()
         val localMap = comp.currentCompositionLocalMap
@@ -570,7 +570,7 @@ public fun LastNameTextField(
         unnamed.ComposeCalls.LaunchedEffect(state, effect as Function2<*, *, *>, comp, 0)
         val horizontalPadding = Dimensions.screenPadding
         val modifierCompanion = Modifier.Companion
-        val padded = PaddingModifiers.symmetricPadding(modifierCompanion, horizontalPadding, 0.0f, 2)
+        val padded = unnamed.ComposeCalls.padding(modifierCompanion, horizontalPadding, 0.0f, 2)
         val measurePolicy = unnamed.ComposeCalls.boxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
         val keyHash = comp.compositeKeyHashCode.hashCode()
         val localMap = comp.currentCompositionLocalMap
@@ -666,7 +666,7 @@ public fun OrganizationNameTextField(
         unnamed.ComposeCalls.LaunchedEffect(state, effect as Function2<*, *, *>, comp, 0)
         val horizontalPadding = Dimensions.screenPadding
         val modifierCompanion = Modifier.Companion
-        val padded = PaddingModifiers.symmetricPadding(modifierCompanion, horizontalPadding, 0.0f, 2)
+        val padded = unnamed.ComposeCalls.padding(modifierCompanion, horizontalPadding, 0.0f, 2)
         val measurePolicy = unnamed.ComposeCalls.boxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
         val keyHash = comp.compositeKeyHashCode.hashCode()
         val localMap = comp.currentCompositionLocalMap
@@ -776,7 +776,7 @@ public fun OrganizationNumberTextField(
         unnamed.ComposeCalls.LaunchedEffect(state, effect as Function2<*, *, *>, comp, 0)
         val horizontalPadding = Dimensions.screenPadding
         val modifierCompanion = Modifier.Companion
-        val padded = PaddingModifiers.symmetricPadding(modifierCompanion, horizontalPadding, 0.0f, 2)
+        val padded = unnamed.ComposeCalls.padding(modifierCompanion, horizontalPadding, 0.0f, 2)
         val measurePolicy = unnamed.ComposeCalls.boxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
         val keyHash = comp.compositeKeyHashCode.hashCode()
         val localMap = comp.currentCompositionLocalMap
@@ -877,7 +877,7 @@ public fun CorporateRegistrationFormFlags(
         val buttonText = readMore.resolve(comp)
         val horizontalPadding = Dimensions.screenPadding
         val buttonModifier = FocusModifiers.attachFocus(
-            PaddingModifiers.symmetricPadding(Modifier.Companion, horizontalPadding, 0.0f, 2), fieldFocus
+            unnamed.ComposeCalls.padding(Modifier.Companion, horizontalPadding, 0.0f, 2), fieldFocus
         )
         // The click action holds the focus handle and onRegisterClick; since the handle is
         // remembered, only a change to onRegisterClick forces a rebuild.
@@ -945,7 +945,7 @@ public fun CorporateRegistrationFormFields(
     if (comp.shouldExecute((dirty and 0x492493) != 4793490, dirty and 1)) {
         val fillWidth = SizeModifiers.fillWidth
         val spacing = Dimensions.itemSpacing
-        val columnModifier = PaddingModifiers.padding(fillWidth, 0.0f, spacing, 0.0f, 0.0f, 13)
+        val columnModifier = unnamed.ComposeCalls.padding(fillWidth, 0.0f, spacing, 0.0f, 0.0f, 13)
         val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(spacing)), androidx.compose.ui.Alignment.Start, comp, 0)
         val keyHash = comp.compositeKeyHashCode.hashCode()
         val localMap = comp.currentCompositionLocalMap
@@ -1062,9 +1062,7 @@ public fun ReadMoreSection(
     // Skipped when all three slots read unchanged (0b10 in each, which gives 146).
     if (comp.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val modifierCompanion = Modifier.Companion
-        val columnModifier = PaddingModifiers.symmetricPadding(
-            modifierCompanion.fillMaxWidth(1.0f), Dimensions.screenPadding, 0.0f, 2
-        )
+        val columnModifier = unnamed.ComposeCalls.padding(modifierCompanion.fillMaxWidth(1.0f), Dimensions.screenPadding, 0.0f, 2)
         val arrangement = androidx.compose.foundation.layout.Arrangement.Start
         val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(Dimensions.itemSpacing)), androidx.compose.ui.Alignment.Start, comp, 0)
         val keyHash = comp.compositeKeyHashCode.hashCode()

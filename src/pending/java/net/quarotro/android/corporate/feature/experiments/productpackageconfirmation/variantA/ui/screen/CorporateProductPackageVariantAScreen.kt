@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantA.ui.screen
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.animation.AnimatedVisibilityKt
 import androidx.compose.runtime.r
 import androidx.compose.ui.materialize
@@ -31,7 +32,6 @@ import unnamed.LayoutHelpers
 import unnamed.LayoutWeightElement
 import unnamed.LoadingIndicators
 import androidx.compose.runtime.MutableState
-import unnamed.PaddingModifiers
 import androidx.compose.foundation.layout.PaddingValues
 import unnamed.Preconditions
 import unnamed.ProductFeature
@@ -131,7 +131,7 @@ public fun ProductPackagesContent(
       composerImpl.startReplaceGroup(1771559985)
     }
     composerImpl.endReplaceGroup()
-    val listModifier = PaddingModifiers.paddingSymmetric(emptyModifier, Spacing.medium, 0.0f, 2)
+    val listModifier = unnamed.ComposeCalls.padding(emptyModifier, Spacing.medium, 0.0f, 2)
     val listMeasurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, horizontalAlignment, composerImpl, 0)
     val listKeyHash = composerImpl.compositeKeyHashCode.hashCode()
     val listLocalMap = composerImpl.currentCompositionLocalMap
@@ -255,7 +255,7 @@ public fun ProductFeatures(
   if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
     val horizontalPadding = Spacing.medium
     val emptyModifier = Modifier.Companion
-    val paddedModifier = PaddingModifiers.paddingSymmetric(emptyModifier, horizontalPadding, 0.0f, 2)
+    val paddedModifier = unnamed.ComposeCalls.padding(emptyModifier, horizontalPadding, 0.0f, 2)
     var semanticsBlock = composerImpl.rememberedValue()
     // The semantics block captures nothing, so it is created once and reused for every
     // recomposition.
@@ -374,7 +374,7 @@ public fun FooterText(text: String, composer: androidx.compose.runtime.Composer,
   val dirty = changed or (if (composerImpl.changed(text)) 4 else 2)
   if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
     val horizontalPadding = Spacing.medium
-    val textModifier = PaddingModifiers.paddingSymmetric(Modifier.Companion, horizontalPadding, 0.0f, 2)
+    val textModifier = unnamed.ComposeCalls.padding(Modifier.Companion, horizontalPadding, 0.0f, 2)
     val textStyle = (composerImpl.consume(RallyTypographyLocal.local) as RallyTypography).caption
     // dirty and 0xe passes on only this text's slot, so Text can skip when the footer text is
     // unchanged.
@@ -443,7 +443,7 @@ public fun CorporateProductPackageScreenInternal(
     @Suppress("UNCHECKED_CAST")
     unnamed.ComposeCalls.LaunchedEffect(value, effect as suspend CoroutineScope.() -> Unit, composerImpl, 0)
     val emptyModifier = Modifier.Companion
-    val scrollModifier = ScrollModifiers.verticalScroll(PaddingModifiers.padding(emptyModifier, paddingValues).o(SizeModifiers.fillWholeMaxSize), scrollState)
+    val scrollModifier = ScrollModifiers.verticalScroll(emptyModifier.padding(paddingValues).o(SizeModifiers.fillWholeMaxSize), scrollState)
     val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(Spacing.large)), Alignment.Start, composerImpl, 0)
     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
     val localMap = composerImpl.currentCompositionLocalMap
@@ -693,19 +693,19 @@ public fun TermsAndSubmitButton(
     if (checkbox == null) {
       composerImpl.startReplaceGroup(-383159324)
       TermsTexts.TermsText(termsText, onLinkClick,
-        PaddingModifiers.paddingSymmetric(emptyModifier.fillMaxWidth(1.0f), horizontalPadding, 0.0f, 2), composerImpl,
+        unnamed.ComposeCalls.padding(emptyModifier.fillMaxWidth(1.0f), horizontalPadding, 0.0f, 2), composerImpl,
         (dirtyAll and 0xe) or ((dirtyAll shr 6) and 0x70))
       composerImpl.endReplaceGroup()
     } else {
       composerImpl.startReplaceGroup(-382883176)
       TermsCheckboxes.TermsCheckbox(checkbox.isChecked, termsText, onCheckedChange, onLinkClick,
-        SemanticsTags.semanticsTag(PaddingModifiers.paddingSymmetric(emptyModifier.fillMaxWidth(1.0f), horizontalPadding, 0.0f, 2),
+        SemanticsTags.semanticsTag(unnamed.ComposeCalls.padding(emptyModifier.fillMaxWidth(1.0f), horizontalPadding, 0.0f, 2),
           "corporate_product_package_screen_terms_checkbox"),
         composerImpl, (dirtyAll and 0x1c00) or ((dirtyAll shl 3) and 0x3f0))
       composerImpl.endReplaceGroup()
     }
     RallyButton(submitButtonText,
-      SemanticsTags.semanticsTag(PaddingModifiers.paddingSymmetric(emptyModifier, horizontalPadding, 0.0f, 2), "corporate_product_package_screen_submit_button"),
+      SemanticsTags.semanticsTag(unnamed.ComposeCalls.padding(emptyModifier, horizontalPadding, 0.0f, 2), "corporate_product_package_screen_submit_button"),
       onSubmit, state, null, composerImpl, ((dirtyAll shr 15) and 0xe) or (dirtyAll and 0x380) or ((dirtyAll shr 3) and 0x1c00), 16)
     composerImpl.endNode()
     usedModifier = emptyModifier

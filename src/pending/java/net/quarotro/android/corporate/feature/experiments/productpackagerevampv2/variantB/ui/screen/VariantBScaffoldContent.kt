@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package net.quarotro.android.corporate.feature.experiments.productpackagerevampv2.variantB.ui.screen
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
@@ -11,7 +12,6 @@ import androidx.compose.foundation.layout.PaddingValues
 import unnamed.CorporateProductScreenState
 import unnamed.ErrorBottomSheet
 import androidx.compose.runtime.MutableState
-import unnamed.PaddingModifiers
 import unnamed.ProductPackageActions
 
 /**
@@ -45,7 +45,7 @@ class VariantBScaffoldContent(
             }
             androidx.compose.animation.c.b(
                 loadingState,
-                PaddingModifiers.padding(Modifier, paddingValues),
+                Modifier.padding(paddingValues),
                 null,
                 null,
                 unnamed.ComposableLambdas2.rememberComposableLambda(

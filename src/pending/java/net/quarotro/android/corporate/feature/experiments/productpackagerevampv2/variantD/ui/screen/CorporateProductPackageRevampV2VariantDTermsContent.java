@@ -1,5 +1,6 @@
 package net.quarotro.android.corporate.feature.experiments.productpackagerevampv2.variantD.ui.screen;
 
+import unnamed.ComposeCalls;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -15,7 +16,6 @@ import unnamed.CorporateSettingsUtilsKt;
 import unnamed.FillModifiers;
 import androidx.compose.runtime.MutableState;
 import unnamed.PaddingHelper;
-import unnamed.PaddingModifiers;
 import unnamed.Spacing2;
 import unnamed.TermsConditions;
 import unnamed.VariantDNavigator;
@@ -51,7 +51,7 @@ public final class CorporateProductPackageRevampV2VariantDTermsContent implement
                 float padding = Spacing2.padding;
                 // Fills the width with a bottom-only padding (mask 7 keeps the other three edges
                 // at their defaults) plus the current padding values.
-                Modifier modifier = FillModifiers.fillMaxWidth(CorporateSettingsUtilsKt.applyPadding(PaddingModifiers.paddingFromEdges(Modifier.Companion, 0.0f, 0.0f, 0.0f, padding, 7), PaddingHelper.currentPaddingValues(composer)));
+                Modifier modifier = FillModifiers.fillMaxWidth(CorporateSettingsUtilsKt.applyPadding(ComposeCalls.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, padding, 7), PaddingHelper.currentPaddingValues(composer)));
                 TermsConditions terms = variantDScreenState.terms;
                 String termsText = variantDScreenState.termsText;
                 ProductPackageRevampV2VariantDViewModel viewModel = this.$viewModel;
