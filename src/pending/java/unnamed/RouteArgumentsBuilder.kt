@@ -1,6 +1,8 @@
 package unnamed
 
-class RouteArgumentsBuilder(private val startTime: Long, private val endTime: Long, private val routeArguments: ListView2) :
+import kotlinx.collections.immutable.ImmutableList
+
+class RouteArgumentsBuilder(private val startTime: Long, private val endTime: Long, private val routeArguments: ImmutableList<String>) :
     (RouteBuilder2) -> Unit {
     /**
      * startTime goes under the billing account key and endTime under the parking area key.
