@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.l
 import androidx.compose.foundation.layout.Arrangement

@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier

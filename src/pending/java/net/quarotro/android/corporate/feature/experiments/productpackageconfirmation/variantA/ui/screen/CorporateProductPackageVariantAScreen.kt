@@ -14,7 +14,7 @@ import net.quarotro.android.corporate.feature.experiments.productpackageconfirma
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.rally.components.RallyButton
 import net.quarotro.rally.components.RallyButtonState
-import unnamed.Alignment
+import androidx.compose.ui.Alignment
 import unnamed.BackHandlers
 import unnamed.BackPressAction
 import androidx.compose.ui.graphics.BlendModeColorFilter
