@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.BiasAlignment
+
 import kotlin.math.roundToInt
 
 data class Vertical(val alignment: BiasAlignment.Horizontal, val margin: Int) : AxisPositioner {

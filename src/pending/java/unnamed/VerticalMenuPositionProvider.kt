@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.BiasAlignment
+
 /**
  * Vertical position of a menu relative to its anchor.
  *
