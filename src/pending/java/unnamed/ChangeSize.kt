@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Alignment
 /**
  * Holds the alignment, target size function, animation spec and clip flag for a size change.
  */

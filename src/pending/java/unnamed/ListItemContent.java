@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.BiasAlignment;
+
 import androidx.compose.foundation.layout.Arrangement.Horizontal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;

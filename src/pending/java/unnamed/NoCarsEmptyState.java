@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.BiasAlignment;
+
 import androidx.compose.ui.Alignment;
 
 import androidx.compose.runtime.Composer;

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.BiasAlignment
+
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier

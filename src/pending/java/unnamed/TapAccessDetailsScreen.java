@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.BiasAlignment;
+
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.BiasAlignment
+
 /**
  * Alignment is fixed, so every instance compares equal and updateNode just reassigns the same
  * value.

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Alignment
 import android.graphics.Matrix
 import android.graphics.RectF
 import android.util.Size

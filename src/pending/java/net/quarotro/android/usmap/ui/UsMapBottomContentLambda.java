@@ -26,7 +26,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.ParkingAreaSelection;
 import unnamed.ScreenState;
 import unnamed.SnapshotSource;
-import unnamed.Alignment;
+import androidx.compose.ui.Alignment;
 import unnamed.ZoneSelectionCallbacks;
 import unnamed.MapBottomCallbacks;
 
