@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.RowScope
 
@@ -8,7 +7,7 @@ import androidx.compose.foundation.layout.RowScope
  * Cancel button label, using the shared generic cancel string and medium body text.
  */
 internal val CancelButtonContent: @Composable RowScope.() -> Unit = {
-    Text(
+    TextComposable(
         text = stringRes(CommonStrings.generic_cancel),
         style = LocalAppTypography.current.bodyMedium,
     )

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 
@@ -9,7 +8,7 @@ import androidx.compose.runtime.Composable
 fun ChargeByOrderPlugScreen() {
     // A placeholder screen with fixed text that uses the current theme's text style.
     Column {
-        Text(
+        TextComposable(
             text = "Charge By Order Plug Screen",
             style = LocalContentColor.current.body
         )

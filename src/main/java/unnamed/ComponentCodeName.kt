@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.material3.Text
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Column
@@ -20,7 +19,7 @@ internal fun ComponentCodeName(codename: String, modifier: Modifier = Modifier) 
     ) {
         // The fixed label and the value below share the monospace family so the two lines align as
         // code.
-        Text(
+        TextComposable(
             text = "Component code name",
             color = LocalColorPalette.current.primaryText,
             fontFamily = FontFamily.Monospace,
@@ -30,7 +29,7 @@ internal fun ComponentCodeName(codename: String, modifier: Modifier = Modifier) 
         // Small 2dp gap separates the label from the boxed value.
         Spacer(Modifier.height(2.dp))
 
-        Text(
+        TextComposable(
             text = codename,
             modifier = Modifier
                 .background(LocalColorPalette.current.primaryBackground, RoundedCornerShape(4.dp))

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
@@ -23,7 +22,7 @@ private fun ConfigurationPreview() {
             color = LocalColorPalette.current.secondaryContent,
         )
 
-        Text(
+        TextComposable(
             text = "/Configuration",
             modifier = Modifier.padding(horizontal = 4.dp),
             color = LocalColorPalette.current.secondaryContent,

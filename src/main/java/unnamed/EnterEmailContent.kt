@@ -45,12 +45,12 @@ fun EnterEmailContent(
             .padding(horizontal = 16.dp)
             .imePadding(),
     ) {
-        Text(
+        TextComposable(
             text = stringRes(R.string.enteremail_header),
             color = LocalColorPalette.current.onSurface,
             style = LocalAppTypography.current.titleSmall,
         )
-        Text(
+        TextComposable(
             text = stringRes(R.string.enteremail_description),
             color = LocalColorPalette.current.onSurfaceVariant,
             style = LocalAppTypography.current.bodyMedium,

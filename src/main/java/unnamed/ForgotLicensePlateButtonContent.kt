@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 /**
@@ -9,7 +8,7 @@ import androidx.compose.runtime.Composable
 @Composable
 internal fun ModifierProvider2.ForgotLicensePlateButtonContent() {
     // Shows the created account label with default text styling.
-    Text(
+    TextComposable(
         stringRes(MfvStringIds2.mfv_forgot_licence_plate_created_account),
     )
 }

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.material3.Text
 import android.annotation.SuppressLint
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -70,7 +69,7 @@ internal fun LinkedText(
         }
     }
 
-    Text(
+    TextComposable(
         text = annotatedString,
         modifier = modifier,
         color = color,

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -38,7 +37,7 @@ fun LoaderSizesPreview() {
         Spacer(modifier = Modifier.height(16.dp))
         ComponentCodeName("RallyLoader")
         Spacer(modifier = Modifier.height(16.dp))
-        Text(
+        TextComposable(
             text = "Large",
             style = MaterialThemeProvider.current.titleExtraSmall,
         )
@@ -47,7 +46,7 @@ fun LoaderSizesPreview() {
         // gap so the two indicators do not touch.
         Row {
             Column {
-                Text(
+                TextComposable(
                     text = "Accent",
                     style = MaterialThemeProvider.current.bodyMedium,
                 )
@@ -58,7 +57,7 @@ fun LoaderSizesPreview() {
             }
             Spacer(modifier = Modifier.width(32.dp))
             Column {
-                Text(
+                TextComposable(
                     text = "Standard",
                     style = MaterialThemeProvider.current.bodyMedium,
                 )
@@ -71,14 +70,14 @@ fun LoaderSizesPreview() {
         // Only 8 dp separates the Large row from the Small heading, while the list opens and
         // closes with 16 dp.
         Spacer(modifier = Modifier.height(8.dp))
-        Text(
+        TextComposable(
             text = "Small",
             style = MaterialThemeProvider.current.titleExtraSmall,
         )
         Spacer(modifier = Modifier.height(8.dp))
         Row {
             Column {
-                Text(
+                TextComposable(
                     text = "Accent",
                     style = MaterialThemeProvider.current.bodyMedium,
                 )
@@ -89,7 +88,7 @@ fun LoaderSizesPreview() {
             }
             Spacer(modifier = Modifier.width(32.dp))
             Column {
-                Text(
+                TextComposable(
                     text = "Standard",
                     style = MaterialThemeProvider.current.bodyMedium,
                 )

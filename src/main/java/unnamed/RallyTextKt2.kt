@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.material3.Text
 import android.annotation.SuppressLint
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -26,7 +25,7 @@ fun Text(
     val fullColor = textStyle.color
     // Only the alpha changes. The style's color takes color clamped to 0.3..1, so 0.1 becomes 0.3
     // and 1.5 becomes 1.0.
-    Text(
+    TextComposable(
         text = text,
         modifier = modifier ?: Modifier,
         color = fullColor.copy(alpha = color.coerceIn(0.3f, 1.0f)),

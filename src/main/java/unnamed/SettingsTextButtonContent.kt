@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.RowScope
 
@@ -10,7 +9,7 @@ class SettingsTextButtonContent : @Composable (RowScope) -> Unit {
     override fun invoke(scope: RowScope) {
         // Shows the settings label in the body emphasis medium style taken from the current
         // provider.
-        Text(stringRes(R.string.settings), style = ProviderHolder2.provider.current.bodyEmphasisMedium)
+        TextComposable(stringRes(R.string.settings), style = ProviderHolder2.provider.current.bodyEmphasisMedium)
     }
 
 }

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.TextUnit
 
 /** material3 Text under the name the screens call it by. */
 @Composable
-fun Text(
+fun TextComposable(
     text: String,
     modifier: Modifier = Modifier,
     color: Color = Color.Unspecified,
@@ -47,7 +47,7 @@ fun Text(
 
 /** material3 Text of an annotated string under the name the screens call it by. */
 @Composable
-fun Text(
+fun TextComposable(
     text: AnnotatedString,
     modifier: Modifier = Modifier,
     color: Color = Color.Unspecified,

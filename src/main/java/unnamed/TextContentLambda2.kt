@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 /**
@@ -10,6 +9,6 @@ class TextContentLambda2(val text: String) : @Composable () -> Unit {
 
     @Composable
     override fun invoke() {
-        Text(text = text)
+        TextComposable(text = text)
     }
 }

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -19,13 +18,13 @@ fun Modifier.topBarRow(): Modifier = this.height(56.dp)
 @Composable
 fun TopBarHeader(title: Int, subtitle: Int, modifier: Modifier = Modifier) {
     Column(modifier = modifier) {
-        Text(
+        TextComposable(
             text = stringResource(title),
             color = LocalColorPalette.current.onSurface,
             style = LocalAppTypography.current.titleSmall,
         )
         if (subtitle > 0) {
-            Text(
+            TextComposable(
                 text = stringResource(subtitle),
                 modifier = Modifier.padding(top = 8.dp),
                 color = LocalColorPalette.current.onSurfaceVariant,

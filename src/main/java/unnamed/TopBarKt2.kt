@@ -3,7 +3,6 @@
 
 package unnamed
 
-import androidx.compose.material3.Text
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -34,7 +33,7 @@ fun TopBar(
             is TopBarConfig.Text -> config.title
             is TopBarConfig.Area -> config.text
         }
-        Text(text = text, color = LocalColorPalette.current.onSurface)
+        TextComposable(text = text, color = LocalColorPalette.current.onSurface)
     }
     val navigationIcon: @Composable () -> Unit = {
         if (showBackArrow && onBackClick != null) {

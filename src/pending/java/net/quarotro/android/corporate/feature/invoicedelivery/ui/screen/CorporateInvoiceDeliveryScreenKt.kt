@@ -73,7 +73,7 @@ private fun DeliveryFormContent(
     val spacing = Spacing.contentPadding
     
     Column {
-        Text(
+        TextComposable(
             text = title.resolve(),
             modifier = Modifier
                 .fillMaxWidth()
@@ -115,7 +115,7 @@ private fun DeliveryFormContent(
                 .padding(horizontal = spacing)
                 .padding(vertical = Spacing.sectionSpacing),
         ) {
-            Text(
+            TextComposable(
                 text = stringResource(InvoiceDeliveryStrings.invoice_delivery_billing_address),
                 modifier = Modifier.fillMaxWidth(),
                 color = colors.bodyText,
@@ -162,7 +162,7 @@ private fun DeliveryFormContent(
 }
 
 @Composable
-private fun Text(
+private fun TextComposable(
     text: String,
     modifier: Modifier,
     color: androidx.compose.ui.graphics.Color,
@@ -418,7 +418,7 @@ private fun TitleSection() {
                 Modifier.fillMaxWidth()
             }
             
-            Text(
+            TextComposable(
                 text = stringResource(InvoiceDeliveryStrings.invoice_delivery_title),
                 modifier = modifier.semantics { heading() },
                 color = LocalColorPalette.current.titleText,
