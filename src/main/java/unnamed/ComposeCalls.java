@@ -26,6 +26,8 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.text.TextAutoSize;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonElevation;
@@ -107,6 +109,24 @@ public final class ComposeCalls {
             Composer.class, int.class, int.class);
     private static final MethodHandle HORIZONTAL_DIVIDER = compiled(DividerKt.class, "HorizontalDivider-9IZ8Weo",
             void.class, Modifier.class, float.class, long.class, Composer.class, int.class, int.class);
+    private static final MethodHandle HEIGHT = compiled(SizeKt.class, "height-3ABfNKs", Modifier.class, Modifier.class,
+            float.class);
+    private static final MethodHandle WIDTH = compiled(SizeKt.class, "width-3ABfNKs", Modifier.class, Modifier.class,
+            float.class);
+    private static final MethodHandle SIZE = compiled(SizeKt.class, "size-3ABfNKs", Modifier.class, Modifier.class,
+            float.class);
+    private static final MethodHandle PADDING_ALL = compiled(PaddingKt.class, "padding-3ABfNKs", Modifier.class,
+            Modifier.class, float.class);
+    private static final MethodHandle PADDING_HV = compiled(PaddingKt.class, "padding-VpY3zN4", Modifier.class,
+            Modifier.class, float.class, float.class);
+    private static final MethodHandle PADDING_EACH = compiled(PaddingKt.class, "padding-qDBjuR0", Modifier.class,
+            Modifier.class, float.class, float.class, float.class, float.class);
+    private static final MethodHandle PADDING_EACH_DEFAULTS = compiled(PaddingKt.class, "padding-qDBjuR0$default",
+            Modifier.class, Modifier.class, float.class, float.class, float.class, float.class, int.class, Object.class);
+    private static final MethodHandle PADDING_HV_DEFAULTS = compiled(PaddingKt.class, "padding-VpY3zN4$default",
+            Modifier.class, Modifier.class, float.class, float.class, int.class, Object.class);
+    private static final MethodHandle TINT = compiled(ColorFilter.Companion.class, "tint-xETnrds$default",
+            ColorFilter.class, ColorFilter.Companion.class, long.class, int.class, int.class, Object.class);
 
     private static MethodHandle compiled(Class<?> owner, String name, Class<?> returnType, Class<?>... parameters) {
         try {
@@ -252,6 +272,87 @@ public final class ComposeCalls {
         try {
             SURFACE.invokeExact(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content,
                     composer, changed, defaults);
+        } catch (Throwable t) {
+            throw ComposeCalls.<RuntimeException>rethrow(t);
+        }
+    }
+
+    /** Modifier.height(dp) of foundation-layout (the value in dp). */
+    public static Modifier height(Modifier modifier, float height) {
+        try {
+            return (Modifier) HEIGHT.invokeExact(modifier, height);
+        } catch (Throwable t) {
+            throw ComposeCalls.<RuntimeException>rethrow(t);
+        }
+    }
+
+    /** Modifier.width(dp). */
+    public static Modifier width(Modifier modifier, float width) {
+        try {
+            return (Modifier) WIDTH.invokeExact(modifier, width);
+        } catch (Throwable t) {
+            throw ComposeCalls.<RuntimeException>rethrow(t);
+        }
+    }
+
+    /** Modifier.size(dp). */
+    public static Modifier size(Modifier modifier, float size) {
+        try {
+            return (Modifier) SIZE.invokeExact(modifier, size);
+        } catch (Throwable t) {
+            throw ComposeCalls.<RuntimeException>rethrow(t);
+        }
+    }
+
+    /** Modifier.padding(all = dp). */
+    public static Modifier padding(Modifier modifier, float all) {
+        try {
+            return (Modifier) PADDING_ALL.invokeExact(modifier, all);
+        } catch (Throwable t) {
+            throw ComposeCalls.<RuntimeException>rethrow(t);
+        }
+    }
+
+    /** Modifier.padding(horizontal = dp, vertical = dp). */
+    public static Modifier padding(Modifier modifier, float horizontal, float vertical) {
+        try {
+            return (Modifier) PADDING_HV.invokeExact(modifier, horizontal, vertical);
+        } catch (Throwable t) {
+            throw ComposeCalls.<RuntimeException>rethrow(t);
+        }
+    }
+
+    /** Modifier.padding(horizontal, vertical) with its $default mask (bit 0 horizontal, bit 1 vertical). */
+    public static Modifier padding(Modifier modifier, float horizontal, float vertical, int defaults) {
+        try {
+            return (Modifier) PADDING_HV_DEFAULTS.invokeExact(modifier, horizontal, vertical, defaults, (Object) null);
+        } catch (Throwable t) {
+            throw ComposeCalls.<RuntimeException>rethrow(t);
+        }
+    }
+
+    /** Modifier.padding(start, top, end, bottom). */
+    public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom) {
+        try {
+            return (Modifier) PADDING_EACH.invokeExact(modifier, start, top, end, bottom);
+        } catch (Throwable t) {
+            throw ComposeCalls.<RuntimeException>rethrow(t);
+        }
+    }
+
+    /** Modifier.padding(start, top, end, bottom) with its $default mask (bits 0-3 in that order). */
+    public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        try {
+            return (Modifier) PADDING_EACH_DEFAULTS.invokeExact(modifier, start, top, end, bottom, defaults, (Object) null);
+        } catch (Throwable t) {
+            throw ComposeCalls.<RuntimeException>rethrow(t);
+        }
+    }
+
+    /** ColorFilter.tint(color, blendMode): a BlendModeColorFilter (blendMode 5 = SrcIn). */
+    public static ColorFilter tint(long color, int blendMode) {
+        try {
+            return (ColorFilter) TINT.invokeExact(ColorFilter.Companion, color, blendMode, 0, (Object) null);
         } catch (Throwable t) {
             throw ComposeCalls.<RuntimeException>rethrow(t);
         }

@@ -50,12 +50,12 @@ public final class ButtonContentLambda implements Function2 {
                     MarketingConsentViewModel2 marketingConsentViewModel2 = (MarketingConsentViewModel2) this.$viewModel;
                     // An invalid email puts the button into the loading state; every other state
                     // enables it.
-                    if (((MarketingConsentViewState) ((State) this.$argument).getValue()).invalidEmail) {
+                    if (((MarketingConsentViewState) ((State) this.$argument).getValue()).getInvalidEmail()) {
                         rallyButtonState = RallyButtonState.LOADING;
                     } else {
                         rallyButtonState = RallyButtonState.ENABLED;
                     }
-                    Modifier d = GooglePayCardSelectionClosedEvent.padding(ModifierSizing.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 0.0f, 0.0f, 16, 7);
+                    Modifier d = GooglePayCardSelectionClosedEvent.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 0.0f, 0.0f, 16, 7);
                     WeakHashMap<View, SearchResultItem2> weakHashMap = SearchResultItem2.viewInsets;
                     // Bottom padding follows the navigation bar inset, so the button stays above
                     // the system bar.

@@ -2,6 +2,9 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
@@ -41,12 +44,12 @@ class ChargingConfirmContent2(
     val priceState: PriceState,
     val onEvent: (Any?) -> Unit,
     val onNavigate: (Any?) -> Unit,
-    val chargingFlag: MutableValueState,
+    val chargingFlag: MutableState,
     val onStartCharging: AddressSearchResult,
     val onCancel: AddressSearchResult,
     val onAuthorize: (Any?, Any?) -> Unit,
     val pricingPresenter: AreaInfoCallback,
-    val confirmFlag: MutableValueState,
+    val confirmFlag: MutableState,
 ) : (PaddingValues2, androidx.compose.runtime.Composer, Int) -> Unit {
 
     override fun invoke(it: PaddingValues2, composer: androidx.compose.runtime.Composer, changed: Int) {
@@ -75,7 +78,7 @@ class ChargingConfirmContent2(
             // the scrolling content is inset on both sides.
             val columnModifier = InsetModifiers.insetsPadding(
                 ScrollModifiers.verticalScroll(
-                    PaddingModifiers.paddingSymmetric(paddedModifier, spacing, 0.0f, 2).o(ModifierSizing.fillMaxWidthModifier),
+                    unnamed.ComposeCalls.padding(paddedModifier, spacing, 0.0f, 2).o(ModifierSizing.fillMaxWidthModifier),
                     unnamed.ComposeCalls.rememberScrollState(0, composer, 0, 1)
                 )
             )
@@ -169,7 +172,7 @@ class ChargingConfirmContent2(
                             finesText, null, (composer.consume(colorsLocal) as ThemeColors).textColor, 0L, null, null, 0L,
                             null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066
                         )
-                        unnamed.ComposeCalls.Spacer(ModifierSizing.height(modifierCompanion, spacing), composer, 0)
+                        unnamed.ComposeCalls.Spacer(unnamed.ComposeCalls.height(modifierCompanion, spacing), composer, 0)
                     } else {
                         composer.startReplaceGroup(-110159690)
                     }
@@ -257,7 +260,7 @@ class ChargingConfirmContent2(
                             body = ""
                         }
                         Banners.warning(0, 121, composer, null, title, body, null, null, null, false)
-                        unnamed.ComposeCalls.Spacer(ModifierSizing.height(modifierCompanion, 8f), composer, 0)
+                        unnamed.ComposeCalls.Spacer(unnamed.ComposeCalls.height(modifierCompanion, 8f), composer, 0)
                     } else {
                         composer.startReplaceGroup(-110159690)
                     }
@@ -271,7 +274,7 @@ class ChargingConfirmContent2(
                             0, 125, composer, null, unnamed.ComposeCalls.stringResource(R.string.charging_flow_banner_title_no_mop, composer, 0),
                             null, null, null, null, false
                         )
-                        unnamed.ComposeCalls.Spacer(ModifierSizing.height(modifierCompanion, 8f), composer, 0)
+                        unnamed.ComposeCalls.Spacer(unnamed.ComposeCalls.height(modifierCompanion, 8f), composer, 0)
                     } else {
                         composer.startReplaceGroup(-110159690)
                     }
@@ -288,7 +291,7 @@ class ChargingConfirmContent2(
                     }
                     // The value is read as a Boolean, so the stored state must always hold a
                     // Boolean.
-                    val parkingIncludedState = includedState as MutableValueState
+                    val parkingIncludedState = includedState as MutableState
                     if (parkingIncludedState.value as Boolean) {
                         composer.startReplaceGroup(-96948854)
                         val includedTitle = unnamed.ComposeCalls.stringResource(R.string.charging_pluglist_parking_included_title, composer, 0)
@@ -300,7 +303,7 @@ class ChargingConfirmContent2(
                             composer.updateRememberedValue(dismissAction)
                         }
                         Banners.info(3072, 97, composer, null, includedTitle, includedMessage, null, dismissAction as () -> Unit, null, true)
-                        unnamed.ComposeCalls.Spacer(ModifierSizing.height(modifierCompanion, spacing), composer, 0)
+                        unnamed.ComposeCalls.Spacer(unnamed.ComposeCalls.height(modifierCompanion, spacing), composer, 0)
                     } else {
                         composer.startReplaceGroup(-110159690)
                     }
@@ -312,7 +315,7 @@ class ChargingConfirmContent2(
                             unnamed.ComposeCalls.stringResource(R.string.charging_flow_confirm_select_car_unavailable_warning, composer, 0),
                             null, null, null, null, false
                         )
-                        unnamed.ComposeCalls.Spacer(ModifierSizing.height(modifierCompanion, spacing), composer, 0)
+                        unnamed.ComposeCalls.Spacer(unnamed.ComposeCalls.height(modifierCompanion, spacing), composer, 0)
                     } else {
                         composer.startReplaceGroup(-110159690)
                     }
@@ -424,7 +427,7 @@ class ChargingConfirmContent2(
                         )
                         composer.endReplaceGroup()
                     }
-                    unnamed.ComposeCalls.Spacer(ModifierSizing.height(modifierCompanion, spacing), composer, 0)
+                    unnamed.ComposeCalls.Spacer(unnamed.ComposeCalls.height(modifierCompanion, spacing), composer, 0)
                     // Missing price info replaces the whole price section with a banner. In that
                     // case neither the price-info action nor the car-selection action is built.
                     if ((uiState.value as ConfirmUiState).isPriceInfoMissing) {
@@ -470,7 +473,7 @@ class ChargingConfirmContent2(
                         Requirements.fail("invalid weight; must be greater than zero")
                     }
                     unnamed.ComposeCalls.Spacer(WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true), composer, 0)
-                    val buttonColumnModifier = ModifierSizing.fillWidth(modifierCompanion, 1.0f)
+                    val buttonColumnModifier = modifierCompanion.fillMaxWidth(1.0f)
                     val buttonColumnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, start, composer, 0)
                     val buttonKeyHash = composer.compositeKeyHashCode.hashCode()
                     val buttonLocalMap = composer.currentCompositionLocalMap
@@ -495,9 +498,7 @@ class ChargingConfirmContent2(
                         if (parkingIncluded) R.string.charging_flow_confirm_charging_start_button_parking_cost_included
                         else R.string.charging_flow_confirm_charging_start_button, composer, 0
                     )
-                    val paddedButton = PaddingModifiers.paddingSides(
-                        ModifierSizing.fillWidth(modifierCompanion, 1.0f), 0.0f, 8f, 0.0f, 0.0f, 13
-                    )
+                    val paddedButton = unnamed.ComposeCalls.padding(modifierCompanion.fillMaxWidth(1.0f), 0.0f, 8f, 0.0f, 0.0f, 13)
                     val buttonHeight = 48f
                     val sizedButton = ModifierSizing.heightIn(paddedButton, 0.0f, buttonHeight, 1)
                     // With no keys, the semantics action is created only when the read value

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -18,7 +19,7 @@ fun ChargingStartFailedSheet(
     onCancelTapped: () -> Unit
 ): @Composable ColumnScope.() -> Unit = {
     Column(
-        modifier = PaddingModifiers.paddingAll(Modifier, 16.0f)
+        modifier = unnamed.ComposeCalls.padding(Modifier, 16.0f)
     ) {
         // The description is a fixed literal, so screen readers always hear it in this language.
         IconComposables.tintedIcon(
@@ -31,14 +32,14 @@ fun ChargingStartFailedSheet(
         // The small spacing sets the gaps below the icon and the heading, while the gaps before
         // and between the buttons are fixed at 16.
         SpacerComposables.composeNode(Modifier.height(AppSpacing.values.small))
-        TextComposable.text(
+        Text(
             text = StringResources.stringRes(ChargingStrings.charging_session_start_failed_heading),
             color = LocalColorPalette.current.content,
             style = LocalAppTypography.current.heading,
         )
 
         SpacerComposables.composeNode(Modifier.height(AppSpacing.values.small))
-        TextComposable.text(
+        Text(
             text = StringResources.stringRes(ChargingStrings.charging_session_start_failed_message),
             color = LocalColorPalette.current.content,
             style = LocalAppTypography.current.body,

@@ -1,6 +1,9 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
 
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.materialize
@@ -88,7 +91,7 @@ public class ContentLambda16(
 							0
 					)
 
-					ComposeUtilsKt2.composeNode(composer, ModifierSizing.paddingVertical(mod, spacing))
+					ComposeUtilsKt2.composeNode(composer, unnamed.ComposeCalls.padding(mod, 0f, spacing))
 
 					// The weight is the constant 1.0, so this check always passes.
 					if (!(1.0f > 0.0)) {
@@ -102,11 +105,11 @@ public class ContentLambda16(
 							confirmation
 					)
 
-					ComposeUtilsKt2.composeNode(composer, ModifierSizing.paddingVertical(mod, spacing))
+					ComposeUtilsKt2.composeNode(composer, unnamed.ComposeCalls.padding(mod, 0f, spacing))
 
 					ParkingScreens.ParkingScreen(navigator, confirmation.parkingDetails, null, composer, 0, 4)
 
-					ComposeUtilsKt2.composeNode(composer, ModifierSizing.paddingVertical(mod, spacing))
+					ComposeUtilsKt2.composeNode(composer, unnamed.ComposeCalls.padding(mod, 0f, spacing))
 
 					PaymentButtons.PaymentButton(
 							unnamed.ComposeCalls.stringResource(ConfirmationStrings.strings_park_by_order_confirmation_cta, composer, 0),
@@ -150,7 +153,7 @@ public class ContentLambda16(
 				)
 				val icon = (composer.consume(CacheHolder3.cache) as AccountIconResources).locationIcon
 				val errorColor = (composer.consume(LocalColorPalette) as ThemeColors).error
-				val colorFilter = ColorFilterFactory(errorColor, 5)
+				val colorFilter = ColorFilter.tint(errorColor, BlendMode.SrcIn)
 				val contentDescription = unnamed.ComposeCalls.stringResource(LocationStrings.location_button_content_description, composer, 0)
 				// The click action is rebuilt when appConfig, requestPermissions or onClick
 				// changes, so the remembered action never keeps old values.

@@ -38,7 +38,7 @@ public final class DayTimeRangeContent implements Function2 {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Outer box with a rounded background
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier boxModifier = BackgroundModifier.background(ModifierSizing.fillMaxWidth(modifierCompanion, 1.0F), ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).cardBackground, ShapeFactory.roundedCorners(8));
+            androidx.compose.ui.Modifier boxModifier = BackgroundModifier.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).cardBackground, ShapeFactory.roundedCorners(8));
             NodeMeasurePolicy boxPolicy = BoxMeasurePolicy.measurePolicy(AlignmentSet.Companion.Center, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -96,7 +96,7 @@ public final class DayTimeRangeContent implements Function2 {
             unnamed.UpdaterUtils.set(composer, columnLocals, setLocals);
             ComposeHelper.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer, applyUpdates);
             unnamed.UpdaterUtils.set(composer, columnMaterialized, setModifier);
-            AppText.text(StringResource.stringRes(R.string.end_time_picker_title, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+            ComposeCalls.Text(StringResource.stringRes(R.string.end_time_picker_title, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     ((AppTypography) composer.consume(ProviderHolder2.provider)).titleStyle, composer, 0, 0, 131070);
             EndTimePickerState state = this.state;
             // The remembered time value is rebuilt whenever the state object changes, so a new
@@ -107,16 +107,16 @@ public final class DayTimeRangeContent implements Function2 {
             if (stateChanged || remembered == empty) {
                 // The mutable value starts at the state's selected time; the picker's onTimeChange
                 // writes into it.
-                remembered = androidx.compose.runtime.q.a(state.selectedTime);
+                remembered = androidx.compose.runtime.q.a(state.getSelectedTime());
                 composer.updateRememberedValue(remembered);
             }
             ValueState timeState = (MutableState) remembered;
             long selected = ((Number) timeState.component1()).longValue();
             Function1 onTimeChange = timeState.component2();
-            long initialTime = state.selectedTime;
+            long initialTime = state.getSelectedTime();
             // The picker may only choose end times between the state's minimum and maximum, both
             // ends inclusive.
-            LongRange range = new LongRange(state.minimumEndTime, state.maximumEndTime);
+            LongRange range = new LongRange(state.getMinimumEndTime(), state.getMaximumEndTime());
             // Picker height is capped at 400, with the other size limits left at their defaults.
             androidx.compose.ui.Modifier pickerModifier = ModifierSizing.sizeIn(new DrawNodeElement(AlignmentSet.Companion.CenterVertically), 0.0F, 0.0F, 0.0F, 400, 7);
             DayTimePickerKt.DayTimePicker(initialTime, range, pickerTime, pickerModifier,

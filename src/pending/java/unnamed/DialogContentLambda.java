@@ -35,7 +35,7 @@ public final class DialogContentLambda implements Function2 {
                 Composer composer2 = (Composer) o;
                 int intValue = (Integer) o1;
                 if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    Modifier modifier = ArrangementHelper.applyColorScheme(ModifierSizing.fillMaxWidth(Modifier.Companion, 1.0f), ColorSchemeProvider2.current(composer2));
+                    Modifier modifier = ArrangementHelper.applyColorScheme(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), ColorSchemeProvider2.current(composer2));
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getEnd(), androidx.compose.ui.Alignment.Companion.getTop(), composer2, 6);
                     // Long.hashCode folds the 64-bit value into an int by XOR of its high and low
                     // halves.
@@ -87,9 +87,9 @@ public final class DialogContentLambda implements Function2 {
                     }
                     Modifier clickable = ClickableModifier.clickable(Modifier.Companion, false, null, null, (Function0) y, 15);
                     String b2 = StringResourceHelper.resolve(composer3, AlertDialogStrings.alert_dialog_ok_cta);
-                    TextStyle textStyle = ((AppTypography) composer3.consume(ProviderHolder2.provider)).bodyEmphasisSmall;
+                    TextStyle textStyle = ((AppTypography) composer3.consume(ProviderHolder2.provider)).getBodyEmphasisSmall();
                     // Drawn in the palette's primary colour with the bodyEmphasisSmall style.
-                    TextComposable.Text(b2, clickable, ((ThemeColors) composer3.consume(LocalColorPalette.getLocalColorPalette())).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer3, 0, 0, 131064);
+                    ComposeCalls.Text(b2, clickable, ((ThemeColors) composer3.consume(LocalColorPalette.getLocalColorPalette())).getPrimary(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer3, 0, 0, 131064);
                 } else {
                     composer3.skipToGroupEnd();
                 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
@@ -21,7 +24,7 @@ fun DiscountList(
     selectedIds: ListView2<String>? = null,
 ) {
     LazyItemColumn(
-        modifier = modifier.then(ModifierSizing.fillWholeMaxSize),
+        modifier = modifier.then(Modifier.fillMaxSize()),
         content = {
             items(items) { discount ->
                 DiscountListItemSlot(
@@ -86,12 +89,12 @@ fun DiscountItemContent(
         modifier = modifier,
         horizontalAlignment = AlignmentFunction.Companion.Top,
     ) {
-        TextComposable.Text(
+        Text(
             text = item.code,
             color = BehaviorStore.LocalColors.current.accent,
             style = TypographyLocals.LocalAppTypography.current.body,
         )
-        TextComposable.Text(
+        Text(
             text = item.description,
             style = TypographyLocals.LocalAppTypography.current.body,
             fontSize = PackedValueFactory.sp(20),
@@ -101,7 +104,7 @@ fun DiscountItemContent(
         // dateFormat.
         val endUtc = item.endUtc
         if (endUtc != null) {
-            TextComposable.Text(
+            Text(
                 text = StringResources.stringResource(
                     R.string.discounts_list_item_valid_until_format,
                     dateFormat(endUtc),
@@ -115,7 +118,7 @@ fun DiscountItemContent(
         if (usageCount != null) {
             val usageMax = item.usageMax
             if (usageMax != null) {
-                TextComposable.Text(
+                Text(
                     text = StringResources.stringResource(
                         R.string.discounts_list_item_usage_format,
                         usageCount.toInt(),
@@ -136,7 +139,7 @@ fun DiscountItemCard(
     isSelected: Boolean,
     modifier: Modifier,
 ) {
-    val cardModifier = ModifierSizing.fillMaxWidth(modifier, 1f)
+    val cardModifier = modifier.fillMaxWidth(1f)
     // The border uses the accent colour when selected and the outline colour otherwise, always at
     // 1dp.
     val color = if (isSelected) {
@@ -165,7 +168,7 @@ fun DiscountItemLoading(
 ) {
     // Has no click handler, unlike DiscountItemCard, and always draws the outline border.
     ComposeSurfaces.Card(
-        modifier = ModifierSizing.fillMaxWidth(modifier, 1f),
+        modifier = modifier.fillMaxWidth(1f),
         border = ParkingTaskHandler.borderStroke(1.dp, BehaviorStore.LocalColors.current.outline),
     ) {
         DiscountItemContent(

@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.payments.wallet.edit.EditWalletViewModel
@@ -29,12 +30,7 @@ class EditWalletContent(
         if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             // Content padding first, then 16 horizontal padding; the final 2 marks vertical as
             // defaulted.
-            val modifier = PaddingModifiers.paddingSymmetric(
-                PaddingModifiers.paddingFrom(androidx.compose.ui.Modifier.Companion, padding),
-                16f,
-                0.0f,
-                2,
-            )
+            val modifier = unnamed.ComposeCalls.padding(PaddingModifiers.paddingFrom(androidx.compose.ui.Modifier.Companion, padding), 16f, 0.0f, 2)
             val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(
                 androidx.compose.foundation.layout.Arrangement.Top,
                 androidx.compose.ui.Alignment.Start,

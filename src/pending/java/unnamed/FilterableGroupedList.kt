@@ -2,6 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.ui.Alignment
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.runtime.Composer
@@ -31,7 +33,7 @@ object FilterableGroupedList {
                 searchTermSlot = SnapshotStateKt.g("")
                 composerImpl.updateRememberedValue(searchTermSlot)
             }
-            val searchTerm = searchTermSlot as MutableValueState
+            val searchTerm = searchTermSlot as MutableState
             val modifier = Modifier.Companion
             val fillWidthModifier = modifier.fillMaxWidth(1.0f)
             val arrangement = androidx.compose.foundation.layout.Arrangement.Top
@@ -59,7 +61,7 @@ object FilterableGroupedList {
             val setModifier = ComposeUiNode.SetModifier
             unnamed.UpdaterUtils.set(composerImpl, outerModifier, setModifier)
             val value = searchTerm.value as String
-            val fieldModifier = PaddingModifiers.paddingSymmetric(modifier, AppTheme2.theme.spacing.paddingSmallest, 0.0f, 2)
+            val fieldModifier = unnamed.ComposeCalls.padding(modifier, AppTheme2.theme.spacing.paddingSmallest, 0.0f, 2)
             var onValueChange = composerImpl.rememberedValue()
             if (onValueChange === empty) {
                 // Remembered once so the text field receives the same callback on every
@@ -71,7 +73,7 @@ object FilterableGroupedList {
             // Only the list area below the filter field can be dragged.
             val scrollModifier = DragStateHelpers.draggableModifier(modifier, DragStateHelpers.rememberDragState(composerImpl))
             val spacing = 16f
-            val listModifier = PaddingModifiers.paddingSymmetric(scrollModifier, spacing, 0.0f, 2)
+            val listModifier = unnamed.ComposeCalls.padding(scrollModifier, spacing, 0.0f, 2)
             val innerPolicy = unnamed.ComposeCalls.columnMeasurePolicy(arrangement, horizontalAlignment, composerImpl, 0)
             val innerKeyHash = composerImpl.compositeKeyHashCode.hashCode()
             val innerLocals = composerImpl.currentCompositionLocalMap

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.BiasAlignment;
+
+import androidx.compose.ui.Alignment;
+
 import android.content.Context;
 
 import androidx.compose.ui.ComposedModifierKt;
@@ -78,9 +82,9 @@ public final class GroupingOptionsContent implements Function2 {
             Function2<ComposeUiNode, androidx.compose.ui.Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
             unnamed.UpdaterUtils.set(composer, columnMaterialized, setModifier);
             StaticLocal typographyLocal = TypographyLocals.localTypography;
-            TextComposable.text("Group by", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(typographyLocal)).heading, composer, 6,
+            ComposeCalls.Text("Group by", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(typographyLocal)).heading, composer, 6,
                     0, 131070);
-            ComposeUtilsKt2.composeNode(composer, ModifierSizing.height(modifier, spacing));
+            ComposeUtilsKt2.composeNode(composer, ComposeCalls.height(modifier, spacing));
             androidx.compose.foundation.layout.a.j rowArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             BiasAlignment.Horizontal rowAlignment = Alignment.Companion.getStart();
 
@@ -116,7 +120,7 @@ public final class GroupingOptionsContent implements Function2 {
                 composer.updateRememberedValue(onEnvironmentClick);
             }
             RadioButtonKt.RallyRadioButton(environmentSelected, (Function0) onEnvironmentClick, null, false, composer, 48, 12);
-            TextComposable.text("Environment", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(typographyLocal)).body, composer,
+            ComposeCalls.Text("Environment", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(typographyLocal)).body, composer,
                     6, 0, 131070);
             // Closes the Environment row; each row must end with s, or the following rows would
             // nest inside it.
@@ -148,7 +152,7 @@ public final class GroupingOptionsContent implements Function2 {
                 composer.updateRememberedValue(onDomainClick);
             }
             RadioButtonKt.RallyRadioButton(domainSelected, (Function0) onDomainClick, null, false, composer, 48, 12);
-            TextComposable.text("Domain", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(typographyLocal)).body, composer, 6, 0,
+            ComposeCalls.Text("Domain", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(typographyLocal)).body, composer, 6, 0,
                     131070);
             composer.endNode();
 
@@ -179,12 +183,12 @@ public final class GroupingOptionsContent implements Function2 {
                 composer.updateRememberedValue(onAreaClick);
             }
             RadioButtonKt.RallyRadioButton(areaSelected, (Function0) onAreaClick, null, false, composer, 48, 12);
-            TextComposable.text("Area", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(typographyLocal)).body, composer, 6, 0,
+            ComposeCalls.Text("Area", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(typographyLocal)).body, composer, 6, 0,
                     131070);
             composer.endNode();
             // The second s closes the column that was opened before the three rows.
             composer.endNode();
-            ComposeUtilsKt2.composeNode(composer, ModifierSizing.height(modifier, spacing));
+            ComposeUtilsKt2.composeNode(composer, ComposeCalls.height(modifier, spacing));
             Context context = this.context;
             // Unlike the radio callbacks, these are rebuilt whenever context or the view model
             // instance changes, so they never keep a stale reference.
@@ -207,7 +211,7 @@ public final class GroupingOptionsContent implements Function2 {
             // The enabled flag is read on every composition, so the buttons follow its current
             // value.
             boolean isEnabled = (Boolean) enabledState.getValue();
-            RestartAppButtonsKt.RestartAppButtons(3072, composer, GooglePayCardSelectionClosedEvent.padding(ModifierSizing.fillMaxWidth(modifier, 1.0F), spacing), onContextAction, onViewModelAction, isEnabled);
+            RestartAppButtonsKt.RestartAppButtons(3072, composer, GooglePayCardSelectionClosedEvent.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), spacing), onContextAction, onViewModelAction, isEnabled);
         } else {
             composer.skipToGroupEnd();
         }

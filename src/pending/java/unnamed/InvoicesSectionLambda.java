@@ -29,7 +29,7 @@ public final class InvoicesSectionLambda implements Function2 {
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             String unpaidText = StringResource.stringRes(R.string.payments_unpaid_invoices, composer, 0);
             String invoicesText = StringResource.stringRes(R.string.payment_settings_screen_invoices, composer, 0);
-            Modifier fullWidth = ModifierSizing.fillWidth(Modifier.Companion, 1.0f);
+            Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             int count = this.unpaidCount;
             // The content description is rebuilt only when the count or either string changes;
             // otherwise the cached one is reused.
@@ -63,7 +63,7 @@ public final class InvoicesSectionLambda implements Function2 {
             unnamed.UpdaterUtils.init(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             unnamed.UpdaterUtils.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-            TextComposable.text(invoicesText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(ProviderHolder2.provider)).bodyEmphasisMedium, composer, 0, 0, 131070);
+            ComposeCalls.Text(invoicesText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(ProviderHolder2.provider)).getBodyEmphasisMedium(), composer, 0, 0, 131070);
             // The weight is the constant 1.0, so this check never fails, and coerceAtMost leaves
             // it unchanged.
             if (!(1.0f > 0.0f)) {

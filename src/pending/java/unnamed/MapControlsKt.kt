@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.ui.Alignment
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
@@ -93,10 +94,7 @@ fun MapControls(
             enabled, onSearchClick, onMenuClick, onHeightChange, null, content, restartComposer,
             (shifted and 0x1c00) or (dirty and 0x3fe) or (shifted and 0x70000)
         )
-        val rowModifier = (PaddingModifiers.symmetricPadding(
-                androidx.compose.ui.Modifier.Companion.fillMaxWidth(1.0f),
-                MapControlsDimens.horizontalPadding, 0.0f, 2
-            )).height(MapControlsDimens.rowHeight)
+        val rowModifier = (unnamed.ComposeCalls.padding(androidx.compose.ui.Modifier.Companion.fillMaxWidth(1.0f), MapControlsDimens.horizontalPadding, 0.0f, 2)).height(MapControlsDimens.rowHeight)
         val rowPolicy = unnamed.ComposeCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, restartComposer, 0)
         val rowKeyHash = restartComposer.compositeKeyHashCode.hashCode()
         val rowLocals = restartComposer.currentCompositionLocalMap

@@ -70,10 +70,10 @@ public final class MarketingConsentContent implements Function3 {
                 unnamed.UpdaterUtils.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                 // Two placeholder rows with vertical padding 64 and 80, each with 16 on both
                 // sides.
-                androidx.compose.ui.Modifier modifierFillMaxWidthPaddingVertical = ModifierSizing.fillMaxWidth(ModifierSizing.paddingVertical(modifier, 64), 1.0f);
+                androidx.compose.ui.Modifier modifierFillMaxWidthPaddingVertical = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ComposeCalls.padding(modifier, 0.0f, 64), 1.0f);
                 float padding = 16;
                 MarketingConsentKt.LoadingRow(GooglePayCardSelectionClosedEvent.padding(modifierFillMaxWidthPaddingVertical, padding, 0.0f, padding, 0.0f, 10), composer, 6);
-                MarketingConsentKt.LoadingRow(GooglePayCardSelectionClosedEvent.padding(ModifierSizing.fillMaxWidth(ModifierSizing.paddingVertical(modifier, 80), 1.0f), padding, 0.0f, padding, 0.0f, 10), composer, 6);
+                MarketingConsentKt.LoadingRow(GooglePayCardSelectionClosedEvent.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ComposeCalls.padding(modifier, 0.0f, 80), 1.0f), padding, 0.0f, padding, 0.0f, 10), composer, 6);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {
@@ -103,7 +103,7 @@ public final class MarketingConsentContent implements Function3 {
                 unnamed.UpdaterUtils.set(composer, materializedModifier2, ComposeUiNode.Companion.getSetModifier());
                 String label = StringResource.load(composer, StringIds3.marketingconsent_market_consent_checkbox);
                 ReviewConsentViewState viewState = this.uiState;
-                boolean marketingConsent = viewState.marketingConsentChecked;
+                boolean marketingConsent = viewState.getMarketingConsentChecked();
                 // The field named onPhoneChanged is the callback for the marketing consent
                 // checkbox.
                 Function1 onConsentChanged = this.onPhoneChanged;
@@ -116,8 +116,8 @@ public final class MarketingConsentContent implements Function3 {
                     composer.updateRememberedValue(consentCallback);
                 }
                 MarketingConsentKt.ConsentCheckboxRow(label, "enterPhoneScreen_ck_marketing_consent", marketingConsent, (Function1) consentCallback, composer, 48);
-                String termsLabel = viewState.termsText;
-                boolean termsChecked = viewState.termsConsentChecked;
+                String termsLabel = viewState.getTermsText();
+                boolean termsChecked = viewState.getTermsConsentChecked();
                 Function1 onTermsChanged = this.onTermsClick;
                 boolean termsCallbackChanged = composer.changed(onTermsChanged);
                 Object termsCallback = composer.rememberedValue();

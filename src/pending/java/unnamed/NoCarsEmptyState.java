@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.BiasAlignment;
+
+import androidx.compose.ui.Alignment;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -37,7 +41,7 @@ public final class NoCarsEmptyState implements Function2 {
         int changed = ((Integer) changedObj).intValue();
         // Skips composing when the changed flags show nothing changed and skipping is allowed.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            AlignmentModifierElement insetsModifier = ModifierSizing.fillMaxSize;
+            AlignmentModifierElement insetsModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
             MeasurePolicy boxMeasurePolicy = BoxMeasurePolicy.of(Alignment.Companion.getTopStart(), false);
             // The composite key hash is read before the node starts so it identifies this node.
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -66,7 +70,7 @@ public final class NoCarsEmptyState implements Function2 {
             unnamed.UpdaterUtils.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             unnamed.UpdaterUtils.set(composer, boxModifier, ComposeUiNode.Companion.getSetModifier());
             Modifier.Companion companion = Modifier.Companion;
-            Modifier fillWidthModifier = ModifierSizing.fillMaxWidth(companion, 1.0f);
+            Modifier fillWidthModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f);
             Modifier paddedModifier = GooglePayCardSelectionClosedEvent.padding(fillWidthModifier, 24);
             BiasAlignment.HorizontalBias horizontalBias = Alignment.Companion.getCenterHorizontally();
             // Column content is centred horizontally; 48 are the flags for its arguments.
@@ -103,7 +107,7 @@ public final class NoCarsEmptyState implements Function2 {
             ComposeUtilsKt2.composeNode(composer, GooglePayCardSelectionClosedEvent.padding(companion, 32));
             BehaviorStore behaviorStore = TextStyles.localTheme;
             TextStyleValue titleStyle = ((ThemeConfig) composer.consume(behaviorStore)).headingStyle;
-            DialogKt.Text(StringResource.stringRes(MfvResources.mfv_no_cars_title, composer, 0), null, 0L, 0L, FontWeight.Bold, 0L, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65502);
+            DialogKt.Text(StringResource.stringRes(MfvResources.mfv_no_cars_title, composer, 0), null, 0L, 0L, FontWeight.getBold(), 0L, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65502);
             ComposeUtilsKt2.composeNode(composer, GooglePayCardSelectionClosedEvent.padding(companion, 12));
             TextStyleValue bodyStyle = ((ThemeConfig) composer.consume(behaviorStore)).bodyStyle;
             DialogKt.Text(StringResource.stringRes(MfvResources.mfv_no_cars_description, composer, 0), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65534);

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
@@ -81,7 +83,7 @@ fun OngoingBucketContent(
         // content is shorter than the column.
         Spacer(modifier = Modifier.weight(1f))
         if (state.showCancel) {
-            TextComposable(
+            Text(
                 text = stringResource(
                     R.string.ongoing_bucket_cancel_text,
                     SimpleDateFormat("dd MMM, HH:mm", Locale.getDefault()).format(Date(state.endTime)),
@@ -128,7 +130,7 @@ fun OngoingBucketWithSheet(
 
     SystemBackHandler(onBack = callbacks.onBack)
 
-    ElevatedSurface(
+    Surface(
         // Swallows clicks so they do not reach what lies beneath the surface.
         modifier = ModifierSizing.fullSize.clickable(
             interactionSource = remember { MutableInteractionSource() },

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.BiasAlignment;
+
+import androidx.compose.ui.Alignment;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
@@ -48,7 +52,7 @@ public final class ParkingAreaSelectionContentEffect implements Function2 {
         // When changed & 3 equals 2 the second argument is false and the else branch runs instead
         // of the body.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            Modifier fillModifier = ModifierSizing.fillBoth;
+            Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
             Modifier.Companion baseModifier = Modifier.Companion;
             Modifier rootModifier = fillModifier.o(FillModifiers.build(baseModifier));
             androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
@@ -215,7 +219,7 @@ public final class ParkingAreaSelectionContentEffect implements Function2 {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-993420138);
-                    Modifier vehiclePadding = PaddingModifiers.padding(baseModifier, 16);
+                    Modifier vehiclePadding = ComposeCalls.padding(baseModifier, 16);
                     androidx.compose.ui.layout.MeasurePolicy vehiclePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
                     int vehicleKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap vehicleLocals = composer.getCurrentCompositionLocalMap();
@@ -235,19 +239,19 @@ public final class ParkingAreaSelectionContentEffect implements Function2 {
                     KeyHashUpdater.update(vehicleKeyHash, composer, setKeyHash, composer, nodeCallback);
                     unnamed.UpdaterUtils.set(composer, vehicleMaterialized, setModifier);
                     String vehicleLabel = StringResource.resolve(composer, ParkingFlowStrings.vehicle_item_label);
-                    TextStyle labelStyle = ((AppTypography) composer.consume(TypographyLocals.localTypography)).bodyEmphasisMedium;
-                    Modifier labelPadding = PaddingModifiers.paddingWithDefaults(baseModifier, 0.0F, 0.0F, 0.0F, 8, 7);
+                    TextStyle labelStyle = ((AppTypography) composer.consume(TypographyLocals.localTypography)).getBodyEmphasisMedium();
+                    Modifier labelPadding = ComposeCalls.padding(baseModifier, 0.0F, 0.0F, 0.0F, 8, 7);
                     RallyListItem[] items = new RallyListItem[1];
-                    LegacyAdaptingPlatformTextStyle.Text(vehicleLabel, labelPadding, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 131068);
+                    ComposeCalls.Text(vehicleLabel, labelPadding, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 131068);
                     // One-item list; onVehicleClick is handed to the created item.
                     items[0] = VehicleListItemsKt.createVehicleListItem(vehicle, onVehicleClick, true, composer);
-                    RallyListItemsKt.RallyList(ImmutableCollectionsKt.immutableListOf(items), null, false, null, composer, 0, 14);
+                    RallyListItemsKt.RallyList(ExtensionsKt.immutableListOf(items), null, false, null, composer, 0, 14);
                     // Closes the vehicle node opened above.
                     composer.endNode();
                     Unit unit = Unit.INSTANCE;
                     composer.endReplaceGroup();
                 }
-                Modifier listPadding = PaddingModifiers.padding(baseModifier, 16);
+                Modifier listPadding = ComposeCalls.padding(baseModifier, 16);
                 androidx.compose.ui.layout.MeasurePolicy listPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
                 int listKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 androidx.compose.runtime.CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
@@ -273,8 +277,8 @@ public final class ParkingAreaSelectionContentEffect implements Function2 {
                 } else {
                     composer.startReplaceGroup(-89100309);
                     String typeTitle = StringResource.resolve(composer, ParkingFlowStrings.multi_choice_parking_flow_parking_type_title);
-                    TextStyle typeTitleStyle = ((AppTypography) composer.consume(TypographyLocals.localTypography)).bodyEmphasisMedium;
-                    LegacyAdaptingPlatformTextStyle.Text(typeTitle, PaddingModifiers.paddingWithDefaults(baseModifier, 0.0F, 0.0F, 0.0F, 8, 7), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    TextStyle typeTitleStyle = ((AppTypography) composer.consume(TypographyLocals.localTypography)).getBodyEmphasisMedium();
+                    ComposeCalls.Text(typeTitle, ComposeCalls.padding(baseModifier, 0.0F, 0.0F, 0.0F, 8, 7), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             typeTitleStyle, composer, 48, 0, 131068);
                     Unit unit = Unit.INSTANCE;
                 }

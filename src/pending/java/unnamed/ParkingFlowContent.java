@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -70,9 +72,9 @@ public final class ParkingFlowContent implements Function2 {
                 // The body runs unless the low two bits of the changed mask equal 2 and the
                 // composer allows skipping. Otherwise the else branch skips this group.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    // The outer column is sized by ModifierSizing.fillBoth on top of
+                    // The outer column is sized by androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f) on top of
                     // FillModifiers.apply.
-                    Modifier modifier = ModifierSizing.fillBoth.o(FillModifiers.apply(Modifier.Companion));
+                    Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f).o(FillModifiers.apply(Modifier.Companion));
                     Alignment.Horizontal horizontalAlignment = AlignmentFunction.Companion.Top;
                     androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
                     // The same arrangement and alignment are reused for all three nested columns
@@ -137,7 +139,7 @@ public final class ParkingFlowContent implements Function2 {
                     // one composer.endNode(). Three nodes are opened, so there are three calls.
                     composer.endNode();
                     // The divider separates the header section from the type list.
-                    DividerKt.paddedDivider(null, 1, ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).divider, composer, 48, 1);
+                    DividerKt.paddedDivider(null, 1, ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).getDivider(), composer, 48, 1);
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy3 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, horizontalAlignment, composer, 0);
                     int keyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();

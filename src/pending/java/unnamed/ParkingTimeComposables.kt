@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Button
@@ -32,7 +33,7 @@ fun showDurationState(
         EndTimeAdjustment.None -> showEndTime(
             duration = duration,
             currentTime = clock.toEpochMillis(),
-            modifier = PaddingModifiers.paddingSymmetric(Modifier, 16f, 0.0f, 2),
+            modifier = unnamed.ComposeCalls.padding(Modifier, 16f, 0.0f, 2),
         )
 
         else -> {
@@ -84,13 +85,13 @@ fun showEndTimeLabel(
                 TimeWheelPickers.timeWheelPicker(
                     initialValue = endDateTime,
                     color = LocalColorPalette.current.primary,
-                    modifier = PaddingModifiers.paddingEach(Modifier, 1f, 1f, 7f, 1f),
+                    modifier = unnamed.ComposeCalls.padding(Modifier, 1f, 1f, 7f, 1f),
                 )
             } else {
                 IconComposables.tintedIcon(
                     painter = PainterResolver.painter(LocalAppIcons.current.endTimeIcon),
                     contentDescription = null,
-                    modifier = PaddingModifiers.paddingEachOrDefault(Modifier, 0f, 0f, 6f, 0f, 11),
+                    modifier = unnamed.ComposeCalls.padding(Modifier, 0f, 0f, 6f, 0f, 11),
                     tint = LocalColorPalette.current.secondary,
                 )
             }
@@ -103,7 +104,7 @@ fun showEndTimeLabel(
             val endTimeLabel = remember(endDateTime) {
                 DateLabelFormatter.formatDateLabel(context, endDateTime, currentTime, true)
             }
-            TextComposable.text(
+            Text(
                 text = StringResources.formattedStringRes(
                     TimeStringIds.strings_park_by_order_duration_chooser_ends,
                     endTimeLabel

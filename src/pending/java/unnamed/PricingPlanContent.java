@@ -22,7 +22,7 @@ public final class PricingPlanContent implements Function2 {
             AppTypography typography =
                     (AppTypography) composer.consume(ProviderHolder2.provider);
 
-            TextComposable.text(
+            ComposeCalls.Text(
                     text,
                     null,
                     0L,
@@ -37,7 +37,7 @@ public final class PricingPlanContent implements Function2 {
                     0,
                     0,
                     null,
-                    typography.bodyEmphasisMedium,
+                    typography.getBodyEmphasisMedium(),
                     composer,
                     0,
                     0,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -40,7 +42,7 @@ public final class ProductPackageSheetContent2 implements Function2 {
         if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             float spacing = Spacing2.contentPadding;
             androidx.compose.ui.Modifier.Companion aVar = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier paddingAll = PaddingModifiers.paddingAll(aVar, spacing);
+            androidx.compose.ui.Modifier paddingAll = ComposeCalls.padding(aVar, spacing);
             androidx.compose.ui.Modifier semanticsTag = TestTagModifier.semanticsTag(paddingAll,
                     "corporate_product_package_screen_more_options_bottom_sheet");
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(unnamed.ArrangementSpacing.spacedBy(spacing), Alignment.Companion.getCenterHorizontally(), composer2, 48);
@@ -66,7 +68,7 @@ public final class ProductPackageSheetContent2 implements Function2 {
             unnamed.UpdaterUtils.init(composer2, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             unnamed.UpdaterUtils.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             unnamed.UpdaterUtils.set(composer2, materialized, ComposeUiNode.Companion.getSetModifier());
-            TextComposable.Text(StringResource.stringRes(R.string.product_package_title_which_is_better, composer2, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer2.consume(ProviderHolder2.provider)).titleSmall, composer2, 0, 0, 131070);
+            ComposeCalls.Text(StringResource.stringRes(R.string.product_package_title_which_is_better, composer2, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer2.consume(ProviderHolder2.provider)).getTitleSmall(), composer2, 0, 0, 131070);
             // The key opens the group around the card loop, and endReplaceGroup() after the loop closes it.
             // Cards added outside the loop fall outside that group.
             composer2.startReplaceGroup(1234879693);

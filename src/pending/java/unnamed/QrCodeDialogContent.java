@@ -53,7 +53,7 @@ public final class QrCodeDialogContent implements Function2 {
                     // Raises the screen brightness while the dialog is in composition, so the code
                     // is easier to scan.
                     QrCodePageKt.ScreenBrightnessEffect(composer, 0);
-                    Modifier modifier = ModifierDecorations.decorate(ModifierSizing.fillMaxSizeElement);
+                    Modifier modifier = ModifierDecorations.decorate(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f));
                     androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 48);
                     int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
@@ -95,8 +95,8 @@ public final class QrCodeDialogContent implements Function2 {
                     Modifier.Companion aVar3 = Modifier.Companion;
                     Modifier g = ModifierKt.padding(aVar3, 32);
                     String stringRes = StringResource.stringRes(QrCodeResourceIds.qrcode_description, composer, 0);
-                    TextStyling textStyle = ((AppTypography) composer.consume(ProviderHolder2.provider)).bodyMedium;
-                    TextComposable.Text(stringRes, g, ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 131064);
+                    TextStyling textStyle = ((AppTypography) composer.consume(ProviderHolder2.provider)).getBodyMedium();
+                    ComposeCalls.Text(stringRes, g, ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 131064);
                     if (!(1.0F > 0.0)) {
                         Preconditions3.illegalArgument("invalid weight; must be greater than zero");
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.BiasAlignment;
+
 import androidx.compose.foundation.layout.Arrangement.Horizontal;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -118,14 +120,14 @@ public final class RallyListItemContent3 implements Function2 {
             ImageComposableKt.RallyImage(ButtonIconProvider.painter(i, composer, 0), null, null, null, null, 0.0F, null, composer, 56, 124);
             // Size 4 is used for the width spacer here and for both height spacers.
             float f = 4;
-            RowMeasureHelper.Spacer(composer, ModifierSizing.width(modifier, f));
+            RowMeasureHelper.Spacer(composer, ComposeCalls.width(modifier, f));
             composer.startReplaceGroup(-1423752982);
             composer.endReplaceGroup();
             CompositionLocalKey typographyLocal = ProviderHolder2.provider;
-            TextStyle textStyle = ((AppTypography) composer.consume(typographyLocal)).bodyMedium;
+            TextStyle textStyle = ((AppTypography) composer.consume(typographyLocal)).getBodyMedium();
             CompositionLocalKey colorsLocal = LocalColorPalette.getLocalColorPalette();
             long titleColor = ((ThemeColors) composer.consume(colorsLocal)).primaryText;
-            TextComposable.Text(this.title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, composer, 0, 24576, 114682);
+            ComposeCalls.Text(this.title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, composer, 0, 24576, 114682);
             // Closes the title row. The s() calls below close the column and then the outer row,
             // and each must match an earlier D().
             composer.endNode();
@@ -133,8 +135,8 @@ public final class RallyListItemContent3 implements Function2 {
             // A blank or empty subtitle adds neither the spacer nor the text.
             if (!StringsKt.isBlank(subtitle)) {
                 composer.startReplaceGroup(-1853627671);
-                RowMeasureHelper.Spacer(composer, ModifierSizing.height(modifier, f));
-                TextStyle textStyle2 = ((AppTypography) composer.consume(typographyLocal)).bodyMedium;
+                RowMeasureHelper.Spacer(composer, ComposeCalls.height(modifier, f));
+                TextStyle textStyle2 = ((AppTypography) composer.consume(typographyLocal)).getBodyMedium();
                 TextComposable.AnnotatedText(subtitle, null, ((ThemeColors) composer.consume(colorsLocal)).secondaryText, 0L, 0L, null, 0L, 2, false, 2, 0, null, null, textStyle2, composer, 0, 24960,
                         241658);
             } else {
@@ -142,7 +144,7 @@ public final class RallyListItemContent3 implements Function2 {
             }
             composer.endReplaceGroup();
             composer.endNode();
-            RowMeasureHelper.Spacer(composer, ModifierSizing.height(modifier, f));
+            RowMeasureHelper.Spacer(composer, ComposeCalls.height(modifier, f));
             // titleResId is drawn as the trailing icon, not as text.
             ButtonComposables.Icon(ButtonIconProvider.painter(this.titleResId, composer, 0), null, null, 0L, composer, 56, 12);
             composer.endNode();

@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.parking.flows.common.sticker.StickerRequirement
@@ -94,7 +95,7 @@ fun StickerRequirementSection(
         }
         val text = remembered as androidx.compose.ui.text.AnnotatedString
         val companion = androidx.compose.ui.Modifier.Companion
-        val padded = PaddingModifiers.paddingAll(companion, 16f)
+        val padded = unnamed.ComposeCalls.padding(companion, 16f)
         val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, restartComposer, 0)
         val keyHash = restartComposer.compositeKeyHashCode.hashCode()
         val localMap = restartComposer.currentCompositionLocalMap

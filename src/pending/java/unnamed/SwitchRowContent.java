@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.collections.immutable.ExtensionsKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -59,7 +60,7 @@ public final class SwitchRowContent implements Function2 {
             Function0 function0 = (Function0) remembered2;
             float f = 1.0f;
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier rowModifier = ModifierSizing.fillMaxWidth(ClickableModifier.clickable(modifierCompanion, false, null, null, function0, 15), f);
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ClickableModifier.clickable(modifierCompanion, false, null, null, function0, 15), f);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), AlignmentFunction.Companion.CenterHorizontally, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -116,13 +117,13 @@ public final class SwitchRowContent implements Function2 {
             RallyListItem.Title.Text titleItem = new RallyListItem.Title.Text(this.title, null);
             RallyListRow.Scope row = RallyListRow.Scope.INSTANCE;
             row.title(titleItem, composer, 0);
-            RallyListItem.Subtitle.Lines descriptionItem = new RallyListItem.Subtitle.Lines(ImmutableCollectionsKt.immutableListOf(new String[]{this.subtitle}));
+            RallyListItem.Subtitle.Lines descriptionItem = new RallyListItem.Subtitle.Lines(ExtensionsKt.immutableListOf(new String[]{this.subtitle}));
             row.description(descriptionItem, composer, 0);
             // This closes the column; the second s below closes the outer row, so begin and end
             // calls must stay paired.
             composer.endNode();
             // An 8-unit spacer separates the text from the switch.
-            SpacerLayout.spacer(composer, ModifierSizing.width(modifierCompanion, 8));
+            SpacerLayout.spacer(composer, ComposeCalls.width(modifierCompanion, 8));
             boolean booleanValue = ((Boolean) state.getValue()).booleanValue();
             boolean changed2 = composer.changed(state) | composer.changed(this.onCheckedChange);
             Object remembered3 = composer.rememberedValue();

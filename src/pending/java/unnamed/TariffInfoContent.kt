@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.parking.flows.tapaccess.ui.information.viewmodel.InformationState
@@ -95,7 +96,7 @@ class TariffInfoContent : Function3<InformationState, androidx.compose.runtime.C
                     )
                     TariffDataTableKt.TariffDataTable(
                         actualTariff,
-                        PaddingModifiers.padding(base, 0f, 16f, 0f, 0f, 13),
+                        unnamed.ComposeCalls.padding(base, 0f, 16f, 0f, 0f, 13),
                         0,
                         false,
                         composer,
@@ -117,7 +118,7 @@ class TariffInfoContent : Function3<InformationState, androidx.compose.runtime.C
                 val alignment = LayoutAlignment.indicatorAlignment
                 // Large accent spinner, aligned in the box and padded 64 dp on every side.
                 IndicatorKt.indicator(
-                    PaddingModifiers.paddingAll(BoxContentScope.align(base, alignment), 64f),
+                    unnamed.ComposeCalls.padding(BoxContentScope.align(base, alignment), 64f),
                     size,
                     accentColor,
                     composer,

@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
@@ -90,7 +91,7 @@ fun UpdateParkingButtons(
         }
         RallyButtons.button(
             buttonText,
-            PaddingModifiers.paddingEdges(blockedModifier, 0f, if (topPadding != null) topPadding.value else 24f, 0f, 0f, 13),
+            unnamed.ComposeCalls.padding(blockedModifier, 0f, if (topPadding != null) topPadding.value else 24f, 0f, 0f, 13),
             onButtonClick,
             buttonState,
             null,

@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.carrepo.models.Car
@@ -61,7 +62,7 @@ class VehicleManagementScreenContent(
             val bottom = innerPadding.bottom()
             val modifierCompanion = androidx.compose.ui.Modifier.Companion
             val outerModifier =
-                PaddingModifiers.padding(modifierCompanion, spacing, top, spacing, bottom).o(SizeModifiers.fillMaxSize)
+                unnamed.ComposeCalls.padding(modifierCompanion, spacing, top, spacing, bottom).o(SizeModifiers.fillMaxSize)
             val arrangement = androidx.compose.foundation.layout.Arrangement.Top
             val alignment = androidx.compose.ui.Alignment.Start
 
@@ -242,7 +243,7 @@ class VehicleManagementScreenContent(
                     else
                         RallyButtonState.DISABLED
                 val buttonModifier = TestIdModifiers.testId(
-                    PaddingModifiers.paddingWithDefaults(modifierCompanion, 0.0f, 0.0f, 0.0f, spacing, 7),
+                    unnamed.ComposeCalls.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, spacing, 7),
                     "vehicleManagementScreen_addVehicle_button"
                 )
                 val buttonText = unnamed.ComposeCalls.stringResource(StringKeys.vehiclemanagement_add_vehicle_button, composer, 0)

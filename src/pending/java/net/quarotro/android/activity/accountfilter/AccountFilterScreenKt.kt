@@ -1,5 +1,6 @@
 package net.quarotro.android.activity.accountfilter
 
+import androidx.compose.material3.Surface
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -23,10 +24,9 @@ import unnamed.AccountFilterViewModel
 import unnamed.AccountItem
 import unnamed.AccountSelectedInfo
 import unnamed.AppTypography
-import unnamed.ElevatedSurface
 import unnamed.LocalColorPalette
 import unnamed.LocalIcons
-import unnamed.TextComposable
+import androidx.compose.material3.Text
 import unnamed.resolveIcon
 
 @Composable
@@ -61,7 +61,7 @@ fun AccountFilterContent(
     modifier: Modifier,
     onClose: () -> Unit
 ) {
-    ElevatedSurface(
+    Surface(
         modifier = modifier.fillMaxSize(),
         content = {
             BackHandler(onBack = onClose)
@@ -109,7 +109,7 @@ fun AccountSection(
         Column(
             modifier = modifier
         ) {
-            TextComposable(
+            Text(
                 text = heading,
                 color = LocalColorPalette.current.textSecondary,
                 style = AppTypography.current.bodyMedium

@@ -17,7 +17,6 @@ import unnamed.BrazeInAppManagerFunction;
 import unnamed.CameraParkUpsellScreen;
 import unnamed.EffectHelper;
 import androidx.compose.animation.AnimatedContentScope;
-import unnamed.ModifierSizing;
 import androidx.compose.runtime.MutableState;
 import androidx.navigation.NavBackStackEntry;
 import unnamed.RoutingViewModel;
@@ -49,7 +48,7 @@ public final class SubsUpsellScreen implements Function4 {
         ((Integer) o3).getClass();
         Integer resolveArgument = ScreenArgumentResolver.resolveArgument(composable, "$this$composable", it, "it", 0);
         net.quarotro.android.routing.RoutingViewModel viewModel = (net.quarotro.android.routing.RoutingViewModel) this.stateProvider.invoke(composer, resolveArgument);
-        SharedFlow effects = viewModel.effects;
+        SharedFlow effects = viewModel.getEffects();
         Function0 function0 = this.onBack;
         boolean shouldRecompute = composer.changed(function0);
         Object rememberedValue = composer.rememberedValue();
@@ -80,7 +79,7 @@ public final class SubsUpsellScreen implements Function4 {
         }
         // Keyed on the taken result, so the result effect runs once per result instance.
         androidx.compose.runtime.EffectsKt.LaunchedEffect(subscriptionNavigationResult, (Function2) rememberedValue3, composer, 0);
-        MutableState state = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.state, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
+        MutableState state = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.getState(), (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
         // startReplaceGroup() and the endReplaceGroup() below open and close a group with a different key per branch, so the
         // loading and non-loading trees stay apart in the slot table.
         if (((UiState) state.getValue()).isLoading()) {
@@ -95,7 +94,7 @@ public final class SubsUpsellScreen implements Function4 {
             // after it.
             CameraParkUpsellScreen.CameraParkUpsell(false, (Function0) rememberedValue4, composer, 48, 1);
             IndicatorColor.Accent accent = IndicatorColor.Accent.INSTANCE;
-            IndicatorKt.indicator(ModifierSizing.fillMaxSize, null, accent, composer, 6, 2);
+            IndicatorKt.indicator(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), null, accent, composer, 6, 2);
         } else {
             composer.startReplaceGroup(1094719767);
         }

@@ -15,7 +15,6 @@ import unnamed.ActionButtonState;
 import unnamed.ActionButtons;
 import unnamed.EffectHelper;
 import unnamed.MfvStringIds;
-import unnamed.ModifierSizing;
 import unnamed.RallyActionSheetAction;
 import unnamed.StringResources;
 import unnamed.VerifyLPNViewState;
@@ -60,7 +59,7 @@ public final class ForgotLicensePlateContent implements Function2 {
             // The key is Unit, which never changes, so the effect that calls onShown is launched
             // once per entry into composition.
             androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) rememberedValue, composer, 0);
-            Modifier modifier = ModifierSizing.fillMaxSize(Modifier.Companion, 1.0F);
+            Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             String title = StringResource.stringRes(MfvStringIds.mfv_forgot_license_plate_header, composer, 0);
             String description = StringResource.stringRes(MfvStringIds.mfv_forgot_license_plate_description, composer, 0);
             ActionType destructiveType = ActionType.DESTRUCTIVE;
@@ -69,7 +68,7 @@ public final class ForgotLicensePlateContent implements Function2 {
             VerifyLPNViewState viewState = this.viewState;
             // While the view state is loading, both the reset and call buttons show a loading
             // state so neither can be tapped twice.
-            RallyButtonState resetState = viewState.isLoading ? RallyButtonState.LOADING : RallyButtonState.ENABLED;
+            RallyButtonState resetState = viewState.isLoading() ? RallyButtonState.LOADING : RallyButtonState.ENABLED;
             Function0 onResetAccount = this.onResetAccount;
             ActionButtonState resetButton = new ActionButtonState(resetLabel, onResetAccount, resetState, 8);
             // Reset and call both sit in the secondary slot; reset is marked destructive so it is
@@ -77,7 +76,7 @@ public final class ForgotLicensePlateContent implements Function2 {
             RallyActionSheetAction resetAction = new RallyActionSheetAction(destructiveType, secondarySlot, resetButton, null);
             ActionType defaultType = ActionType.DEFAULT;
             String callLabel = StringResource.stringRes(MfvStringIds.mfv_call_customer_care, composer, 0);
-            RallyButtonState callState = viewState.isLoading ? RallyButtonState.LOADING : RallyButtonState.ENABLED;
+            RallyButtonState callState = viewState.isLoading() ? RallyButtonState.LOADING : RallyButtonState.ENABLED;
             Function0 onCallCustomerCare = this.onCallCustomerCare;
             ActionButtonState callButton = new ActionButtonState(callLabel, onCallCustomerCare, callState, 8);
             RallyActionSheetAction callAction = new RallyActionSheetAction(defaultType, secondarySlot, callButton, null);
