@@ -5,4 +5,8 @@ package unnamed
  */
 class TimestampHolder {
     var timestamp: Long? = null
+
+    fun cleanUp() {
+        timestamp = null
+    }
 }

@@ -35,7 +35,7 @@ class RequestsHandler(
                     onSuccess(body)
 
                 isSuccessful && body == null ->
-                    RequestResult.UnknownErrorResult(
+                    RequestResult.UnknownError(
                         IllegalStateException("Successful response but no body.")
                     )
 
@@ -45,7 +45,7 @@ class RequestsHandler(
                     parseServerError(serverError)
 
                 else ->
-                    RequestResult.UnknownErrorResult(
+                    RequestResult.UnknownError(
                         IllegalStateException("Server returned error but no body.")
                     )
             }
@@ -53,10 +53,10 @@ class RequestsHandler(
             // Malformed JSON, whether in a success body converted by Retrofit or in a server error
             // body parsed here, ends as a server error and is recorded with the label.
             errorRecorder.logExceptionWithMessage("Error parsing JSON in $label", e)
-            RequestResult.ServerErrorResult(e)
+            RequestResult.ResponseParseError(e)
         } catch (io: IOException) {
             Logger2.forest.errorThrowableMessage(io, "Network failure in $label")
-            RequestResult.NetworkErrorResult(io)
+            RequestResult.NetworkError(io)
         }
     }
 
@@ -67,7 +67,7 @@ class RequestsHandler(
      */
     fun <T> parseServerError(errorText: String?): RequestResult<T> {
         if (errorText.isNullOrBlank()) {
-            return RequestResult.UnknownErrorResult(
+            return RequestResult.UnknownError(
                 IllegalStateException("Server returned error but no body.")
             )
         }
@@ -77,13 +77,13 @@ class RequestsHandler(
             .fromJson(errorText)
 
         return backend?.let {
-            RequestResult.ApiErrorResult(
+            RequestResult.BackendError(
                 key = it.key,
                 message = it.message,
                 devMessage = it.devMessage,
                 type = it.type,
             )
-        } ?: RequestResult.UnknownErrorResult(
+        } ?: RequestResult.UnknownError(
             IllegalStateException("Failed to parse server error JSON.")
         )
     }

@@ -27,19 +27,19 @@ class ParkByOrderCalculateRepoImpl(
     ): RequestResult<BrandModel> = when (request) {
         is ParkingPurchaseRequest.BuyTime -> handler.handle(
             function = { client.calculateBuyTime(request.toBuyTimeRequest()) },
-            onSuccess = { RequestResult.SuccessResult(it.toBrandModel()) },
+            onSuccess = { RequestResult.Success(it.toBrandModel()) },
             label = "calculateOrder",
         )
 
         is ParkingPurchaseRequest.PolicyBased -> handler.handle(
             function = { client.calculatePolicyBased(request.toPolicyBasedRequest()) },
-            onSuccess = { RequestResult.SuccessResult(it.toBrandModel()) },
+            onSuccess = { RequestResult.Success(it.toBrandModel()) },
             label = "calculateOrder",
         )
 
         is ParkingPurchaseRequest.TimeBased -> handler.handle(
             function = { client.calculateTimeBased(request.toTimeBasedRequest()) },
-            onSuccess = { RequestResult.SuccessResult(it.toBrandModel()) },
+            onSuccess = { RequestResult.Success(it.toBrandModel()) },
             label = "calculateOrder",
         )
     }

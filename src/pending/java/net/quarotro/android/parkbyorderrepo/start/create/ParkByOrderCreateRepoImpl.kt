@@ -52,7 +52,7 @@ class ParkByOrderCreateRepoImpl(
                 // The mapper only runs on the client's raw response. It always wraps the mapped
                 // order as a success. Error results come from the handler itself, not from this
                 // lambda.
-                RequestResult.SuccessResult(toOrderModel(it))
+                RequestResult.Success(toOrderModel(it))
             }, "createBuyTimeOrder")
 
             is PurchaseRequest.TimeBasedRequest -> requestsHandler.handle({
@@ -80,7 +80,7 @@ class ParkByOrderCreateRepoImpl(
 
                 client.createTimeBasedOrder(clientRequestTimeBasedOrder)
             }, {
-                RequestResult.SuccessResult(toOrderModel(it))
+                RequestResult.Success(toOrderModel(it))
             }, "createTimeBasedOrder")
 
             is PurchaseRequest.PolicyBasedRequest -> requestsHandler.handle({
@@ -114,7 +114,7 @@ class ParkByOrderCreateRepoImpl(
 
                 client.createPolicyBasedOrder(clientRequestPolicyBasedOrder)
             }, {
-                RequestResult.SuccessResult(toOrderModel(it))
+                RequestResult.Success(toOrderModel(it))
             }, "createPolicyBasedOrder")
         }
 
@@ -122,7 +122,7 @@ class ParkByOrderCreateRepoImpl(
         // recorded once, whichever request type produced it, and the caller gets the same response
         // back.
         when (response) {
-            is RequestResult.ApiErrorResult -> {
+            is RequestResult.BackendError -> {
                 // Only API errors carry a code and details from the response. The other failure
                 // kinds send null for both.
                 tracking.analyticsRecorder.track(
@@ -134,7 +134,7 @@ class ParkByOrderCreateRepoImpl(
                     )
                 )
             }
-            is RequestResult.NetworkErrorResult -> {
+            is RequestResult.NetworkError -> {
                 // The throwable's message may be null, so the event can have a null errorMessage.
                 // The same holds for the server and unknown error branches below.
                 tracking.analyticsRecorder.track(
@@ -146,7 +146,7 @@ class ParkByOrderCreateRepoImpl(
                     )
                 )
             }
-            is RequestResult.ServerErrorResult -> {
+            is RequestResult.ResponseParseError -> {
                 tracking.analyticsRecorder.track(
                     AnalyticsErrorEvent(
                         errorMessage = response.throwable.message,
@@ -156,7 +156,7 @@ class ParkByOrderCreateRepoImpl(
                     )
                 )
             }
-            is RequestResult.UnknownErrorResult -> {
+            is RequestResult.UnknownError -> {
                 tracking.analyticsRecorder.track(
                     AnalyticsErrorEvent(
                         errorMessage = response.throwable.message,
@@ -166,7 +166,7 @@ class ParkByOrderCreateRepoImpl(
                     )
                 )
             }
-            is RequestResult.SuccessResult -> {
+            is RequestResult.Success -> {
                 // do nothing
             }
         }

@@ -46,10 +46,10 @@ class ParkByOrderPurchaseByContentRepoImpl @Inject constructor(
         val parkingId = ongoingParkingRepo.refreshAndWaitUntilParkingIsPresentedWithDefaults {
             it.orderParkingId == input.orderParkingId
         }?.parkingId
-            ?: return RequestResult.UnknownErrorResult(
+            ?: return RequestResult.UnknownError(
                 IllegalStateException("Failed to find parking with orderParkingId ${input.orderParkingId}")
             )
-        return RequestResult.SuccessResult(
+        return RequestResult.Success(
             ParkingExtendedResponse(
                 parkingId,
                 input.orderParkingId
@@ -79,7 +79,7 @@ class ParkByOrderPurchaseByContentRepoImpl @Inject constructor(
             // Every RequestResult subtype is listed so the when stays exhaustive; a new subtype
             // would need its own tracking branch here.
             when (it) {
-                is RequestResult.ApiErrorResult -> {
+                is RequestResult.BackendError -> {
                     // Only backend errors carry an API error code and developer message; the other
                     // failure branches send null for both.
                     tracking.analyticsRecorder.track(
@@ -97,7 +97,7 @@ class ParkByOrderPurchaseByContentRepoImpl @Inject constructor(
                     )
                 }
 
-                is RequestResult.NetworkErrorResult -> {
+                is RequestResult.NetworkError -> {
                     tracking.analyticsRecorder.track(
                         ParkingOrderPurchaseFailedEvent(
                             errorDetails = it.error.message,
@@ -113,7 +113,7 @@ class ParkByOrderPurchaseByContentRepoImpl @Inject constructor(
                     )
                 }
 
-                is RequestResult.ServerErrorResult -> {
+                is RequestResult.ResponseParseError -> {
                     // ServerErrorResult is tracked as a Parse failure, not a Backend one.
                     tracking.analyticsRecorder.track(
                         ParkingOrderPurchaseFailedEvent(
@@ -130,7 +130,7 @@ class ParkByOrderPurchaseByContentRepoImpl @Inject constructor(
                     )
                 }
 
-                is RequestResult.UnknownErrorResult -> {
+                is RequestResult.UnknownError -> {
                     // Also reached when onPurchaseSuccess cannot find the parking after a
                     // successful purchase.
                     tracking.analyticsRecorder.track(
@@ -148,7 +148,7 @@ class ParkByOrderPurchaseByContentRepoImpl @Inject constructor(
                     )
                 }
 
-                is RequestResult.SuccessResult -> {
+                is RequestResult.Success -> {
                     // The completed event is built from the request the user sent, not from the
                     // response, so costs and duration are the ordered values.
                     tracking.analyticsRecorder.track(

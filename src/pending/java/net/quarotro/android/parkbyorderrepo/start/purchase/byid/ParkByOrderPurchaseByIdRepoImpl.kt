@@ -70,7 +70,7 @@ class ParkByOrderPurchaseByIdRepoImpl(
             // onPurchaseSuccess too, not just the HTTP call. A new RequestResult variant must be
             // added here, or this when stops covering every case.
             when (requestResult) {
-                is RequestResult.ApiErrorResult -> analyticsRecorder.track(
+                is RequestResult.BackendError -> analyticsRecorder.track(
                     ParkingOrderPurchaseFailedEvent(
                         message = requestResult.message,
                         statusCode = requestResult.statusCode,
@@ -84,7 +84,7 @@ class ParkByOrderPurchaseByIdRepoImpl(
                     ),
                 )
 
-                is RequestResult.NetworkErrorResult -> analyticsRecorder.track(
+                is RequestResult.NetworkError -> analyticsRecorder.track(
                     ParkingOrderPurchaseFailedEvent(
                         message = requestResult.throwable.message,
                         statusCode = null,
@@ -98,7 +98,7 @@ class ParkByOrderPurchaseByIdRepoImpl(
                     ),
                 )
 
-                is RequestResult.ServerErrorResult -> analyticsRecorder.track(
+                is RequestResult.ResponseParseError -> analyticsRecorder.track(
                     ParkingOrderPurchaseFailedEvent(
                         message = requestResult.throwable.message,
                         statusCode = null,
@@ -112,7 +112,7 @@ class ParkByOrderPurchaseByIdRepoImpl(
                     ),
                 )
 
-                is RequestResult.UnknownErrorResult -> analyticsRecorder.track(
+                is RequestResult.UnknownError -> analyticsRecorder.track(
                     ParkingOrderPurchaseFailedEvent(
                         message = requestResult.throwable.message,
                         statusCode = null,
@@ -126,7 +126,7 @@ class ParkByOrderPurchaseByIdRepoImpl(
                     ),
                 )
 
-                is RequestResult.SuccessResult -> {
+                is RequestResult.Success -> {
                     // Recorded only after the parking was found in the refreshed ongoing parkings,
                     // because a missing parking turns the result into UnknownErrorResult before
                     // this point. The amount and fee fields come from the request, not from the
@@ -166,10 +166,10 @@ class ParkByOrderPurchaseByIdRepoImpl(
         // caller then records it as a failed purchase with reason Unknown.
         val parkingInfo = ongoingParkingRepo
             .refreshAndWaitUntilParkingIsPresented { it.orderParkingId == response.orderParkingId }
-            ?: return RequestResult.UnknownErrorResult(IllegalStateException("Failed to find parking with orderParkingId ${response.orderParkingId}"))
+            ?: return RequestResult.UnknownError(IllegalStateException("Failed to find parking with orderParkingId ${response.orderParkingId}"))
 
         // Pairs the parking id of the ongoing parking with the order parking id from the purchase
         // response, so callers can use either one.
-        return RequestResult.SuccessResult(ParkingOrderId(parkingInfo.parkingId, response.orderParkingId))
+        return RequestResult.Success(ParkingOrderId(parkingInfo.parkingId, response.orderParkingId))
     }
 }

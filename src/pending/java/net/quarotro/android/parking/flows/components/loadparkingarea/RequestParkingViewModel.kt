@@ -3,7 +3,7 @@ package net.quarotro.android.parking.flows.components.loadparkingarea
 import net.quarotro.android.parkingarearepo.ParkingAreaResult
 import net.quarotro.android.parkingarearepo.getParkingAreaOrNull
 import androidx.lifecycle.ViewModel
-import unnamed.ParkingArea
+import net.quarotro.android.parkingarea.models.ParkingArea
 
 class RequestParkingViewModel : ViewModel() {
 

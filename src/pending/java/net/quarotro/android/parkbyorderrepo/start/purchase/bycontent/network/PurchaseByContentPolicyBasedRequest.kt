@@ -3,7 +3,7 @@ package net.quarotro.android.parkbyorderrepo.start.purchase.bycontent.network
 import net.quarotro.android.parkbyorderrepo.start.calculate.network.CalculateRequestPolicyBased
 import net.quarotro.android.parkbyorderrepo.start.purchase.common.PurchaseOrderClientPayload
 import com.squareup.moshi.JsonClass
-import unnamed.PurchaseRequest
+import unnamed.ByContentRequest
 
 /**
  * Wire body for a policy-based purchase by content; same shape as the BuyTime request with
@@ -11,8 +11,8 @@ import unnamed.PurchaseRequest
  */
 @JsonClass(generateAdapter = true)
 data class PurchaseByContentPolicyBasedRequest(
-    val parkingUserId: Long,
-    val isZeroCost: Boolean,
-    val payload: PurchaseOrderClientPayload?,
-    val content: CalculateRequestPolicyBased,
-) : PurchaseRequest
+    override val parkingUserId: Long,
+    override val isZeroCost: Boolean,
+    override val payload: PurchaseOrderClientPayload?,
+    override val content: CalculateRequestPolicyBased,
+) : ByContentRequest

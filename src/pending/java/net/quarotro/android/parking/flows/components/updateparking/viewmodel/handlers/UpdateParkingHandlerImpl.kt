@@ -136,14 +136,14 @@ class UpdateParkingHandlerImpl(
         // Any result type other than ApiErrorResult and SuccessResult gets the generic message, as
         // the server gave no text.
         val result = when (val modifyResult = orderParkingRepo.requestParkingPurchase(request = parkingRequest)) {
-            is RequestResult.ApiErrorResult -> {
+            is RequestResult.BackendError -> {
                 createErrorResult(
                         request = request,
                         errorCode = ParkingError.ERROR_GENERIC.genericError(),
                         errorMessage = modifyResult.message
                 )
             }
-            is RequestResult.SuccessResult -> UpdateParkingResult.Success(warningTimeAdjusted = false)
+            is RequestResult.Success -> UpdateParkingResult.Success(warningTimeAdjusted = false)
             else -> {
                 createErrorResult(
                         request = request,

@@ -123,16 +123,16 @@ class OrderByContentParkingHandlerRepoImpl(
         // happened.
         return when (result) {
 
-            is RequestResult.ApiErrorResult,
-            is RequestResult.NetworkErrorResult,
-            is RequestResult.ServerErrorResult,
-            is RequestResult.UnknownErrorResult ->
+            is RequestResult.BackendError,
+            is RequestResult.NetworkError,
+            is RequestResult.ResponseParseError,
+            is RequestResult.UnknownError ->
                 StartParkingResult.FailureWithErrorCode(
                     errorTitle = resources.wheelStartErrorTitle(false),
                     errorMessage = startParkingErrorHelper.getGenericErrorMessage(),
                     errorCode = 0
                 )
-            is RequestResult.SuccessResult -> StartParkingResult.Success(
+            is RequestResult.Success -> StartParkingResult.Success(
                 request.parkingUserId,
                 result.value.parkingId,
                 false
