@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import unnamed.MutexHolder
 import unnamed.OngoingParking
+import unnamed.OngoingParkingStateData
 import unnamed.OngoingParkingStateListener
 
 class EnsureParkingExistsHandler(
@@ -14,15 +15,15 @@ class EnsureParkingExistsHandler(
     /**
      * Read once when the handler is built; later changes are not reflected here.
      */
-    val parking = getOngoingParking(ongoingParkingModel)
+    val parking = ongoingParkingModel.ongoingParking()
 
     suspend fun waitForTheOngoingParkingIsFinished(
         listener: OngoingParkingStateListener,
     ): OngoingParking {
-        // Every state, including the finished one, reaches the listener before the filter; first()
-        // then cancels collection, so nothing after the first Finished is delivered.
+        // Every state that holds a parking, including the finished one, reaches the listener before
+        // the filter; first() then cancels collection, so nothing after the first Finished is delivered.
         val result = ongoingParkingModel.stateFlow
-            .onEach { listener.callback(it) }
+            .onEach { (it as? OngoingParkingStateData)?.let { data -> listener.callback(data.ongoingParking) } }
             .mapNotNull { it as? OngoingParkingState.Finished }
             .first()
 

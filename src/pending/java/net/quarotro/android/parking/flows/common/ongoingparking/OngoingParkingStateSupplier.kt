@@ -26,7 +26,7 @@ class OngoingParkingStateSupplier(
         val initialParkingId = model.parkingId
             ?: error("ParkingId can't be null by this point")
 
-        val ongoingParkings = repo.getState()
+        val ongoingParkings = repo.state
         val carLicensePlate = initialOngoingParking.carLicensePlate
 
         // False when the plate is null, so an unplated parking never counts as having a non-EVC
@@ -44,7 +44,7 @@ class OngoingParkingStateSupplier(
         // Must pick the same source as the model's ongoingParking lookup, or the initial value and
         // later updates could disagree.
         val nonEmptyInitial = model.stopRestrictionsFeatureFlag.isOngoingSpecialStopRestrictionEnabled()
-        val upstream = if (nonEmptyInitial) repo.observeOrders() else repo.getState()
+        val upstream = if (nonEmptyInitial) repo.observeOrders() else repo.state
 
         val transform = createStateFlowTransform(
             model = model,

@@ -4,7 +4,7 @@ import net.quarotro.android.parking.flows.common.activesessions.OngoingParkingSe
 
 import unnamed.OngoingParking
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.sessionTypeOf
+import unnamed.sessionType
 
 internal class ActiveSessionsCollector(
     val downstream: FlowCollector<List<StartStopSessionItem>>,
@@ -19,7 +19,7 @@ internal class ActiveSessionsCollector(
     override suspend fun emit(value: List<OngoingParking>) {
         // Only start-stop sessions the user has not already marked as stopped become cards.
         val selected = value.filter {
-            it.sessionTypeOf() == OngoingParkingSessionType.START_STOP && !it.markedAsStoppedByUser
+            it.sessionType == OngoingParkingSessionType.START_STOP && !it.markedAsStoppedByUser
         }
 
         // Items are rebuilt on every emission and all share the owner's callbacks.

@@ -8,7 +8,7 @@ import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.platform.LocalHapticFeedback
 import kotlinx.coroutines.Dispatchers
 import unnamed.Logger2
-import unnamed.launchCoroutine
+import kotlinx.coroutines.launch
 
 @SuppressLint("MissingPermission")
 @Composable
@@ -16,7 +16,7 @@ public fun PerformLightHapticFeedback(key: Any) {
     val hapticFeedback = LocalHapticFeedback.current
     // Keyed on key, so the feedback fires once per key change rather than on every recomposition.
     LaunchedEffect(key) {
-        launchCoroutine(Dispatchers.IO) {
+        launch(Dispatchers.IO) {
             // Failures are only logged, so a haptic error never reaches the composition.
             try {
                 hapticFeedback.performLightHapticFeedback()

@@ -7,7 +7,7 @@ import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.navigation.NavRouteImpl
 import net.quarotro.android.navigation.navigateWithBuilder
 import net.quarotro.android.navigation.popBackStackTo
-import unnamed.createSuffixedRouteWithArgs
+import unnamed.createSuffixedRoute
 
 /**
  * Builds the navigation object for a given seed route and reuses it across recompositions.
@@ -22,8 +22,8 @@ internal fun rememberLoadParkingAreaNavigation(
     return remember(seedRoute) {
         // Appends the suffix to the seed route's name and declares the area-id argument, giving
         // this flow its own route distinct from the seed.
-        val route: NavRouteImpl = seedRoute.createSuffixedRouteWithArgs(
-            nameSuffix = "EnsureParkingAreaLoaded",
+        val route: NavRouteImpl = seedRoute.createSuffixedRoute(
+            suffix = "EnsureParkingAreaLoaded",
             LoadParkingAreaNavigationArgs.PARKING_AREA_ID
         )
 
