@@ -6,12 +6,13 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 import kotlinx.coroutines.flow.StateFlow
 
 interface ItemSorter {
+    val items: StateFlow<List<Item>>
+
     /**
-     * body returns a ComposableLambdaImpl, while title returns plain text.
+     * content is a ComposableLambdaImpl, while key is plain text.
      */
-    fun content(): StateFlow
-    interface cursorOffset {
-        fun title(): String
-        fun body(): ComposableLambdaImpl
+    interface Item {
+        val key: String
+        val content: ComposableLambdaImpl
     }
 }

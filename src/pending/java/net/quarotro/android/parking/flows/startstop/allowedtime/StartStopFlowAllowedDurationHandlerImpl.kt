@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import unnamed.DataLoadState
 import unnamed.ParkingAreaInput
 import unnamed.StartStopResultHandler
-import unnamed.StateSource
+import kotlinx.coroutines.flow.StateFlow
 import unnamed.UiStateProvider
 import unnamed.Vehicle
 import unnamed.VehicleUserChoice
@@ -63,10 +63,10 @@ class StartStopFlowAllowedDurationHandlerImpl(
         // inverts; e.g. min 90,000 ms with max 30,000 ms gives max equal to the rounded min.
         val boundedMax = max.coerceIn(roundedMin, 31_536_000_000L)
         val roundedMax = boundedMax.roundToMinute()
-        return DataLoadState.LoadedRange(roundedMin, roundedMax)
+        return DataLoadState.Data(roundedMin, roundedMax)
     }
 
-    override val state: StateSource<DataLoadState>
+    override val state: StateFlow<DataLoadState>
         get() = allowedDuration
 
 }

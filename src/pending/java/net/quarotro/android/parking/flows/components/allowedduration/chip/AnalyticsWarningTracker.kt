@@ -5,8 +5,8 @@ import unnamed.TimePillMaxSeenEvent
 import unnamed.TimePillMinSeen
 
 /**
- * Every event carries the same TrackingData given at creation, so its duration reflects that
- * moment, not later edits.
+ * Every event carries the same TrackingData given at creation, so its values reflect that moment,
+ * not later edits.
  */
 class AnalyticsWarningTracker(
     private val analyticsRecorder: DelegatingTracker,
@@ -15,7 +15,7 @@ class AnalyticsWarningTracker(
     override fun onMinWarningShown() = analyticsRecorder.track(
         TimePillMinSeen(
             parkingType = trackingData.parkingType,
-            duration = trackingData.duration,
+            areaId = trackingData.parkingAreaId,
             areaType = trackingData.areaType
         )
     )
@@ -23,7 +23,7 @@ class AnalyticsWarningTracker(
     override fun onMaxWarningShown() = analyticsRecorder.track(
         TimePillMaxSeenEvent(
             parkingType = trackingData.parkingType,
-            duration = trackingData.duration,
+            areaId = trackingData.parkingAreaId,
             areaType = trackingData.areaType
         )
     )
@@ -32,7 +32,7 @@ class AnalyticsWarningTracker(
      * Values are fixed per tracker; changed values need a new tracker from the factory.
      */
     class TrackingData(
-        val duration: Long,
+        val parkingAreaId: Long,
         val areaType: String,
         val parkingType: String
     )

@@ -25,7 +25,7 @@ class DefaultMinMaxWarningHandler(
     // Stays in Loading until the allowed duration range has been loaded
     val minMaxWarning = combine(
         state,
-        allowedDurationHandler.getState().map { it is DataLoadState.LoadedRange },
+        allowedDurationHandler.state.map { it is DataLoadState.Data },
         ::createState
     ).stateIn(scope, SharingStarted.WhileSubscribed(), MinMaxWarning.Loading)
 
