@@ -3,7 +3,7 @@ package net.quarotro.android.parking.flows.startstop.wheelscreen
 import kotlin.reflect.KFunction0
 import kotlin.reflect.KSuspendFunction0
 
-import unnamed.InstanceProvider
+import javax.inject.Provider
 import unnamed.PreselectionHandler
 import unnamed.SuspendCheckSource
 
@@ -12,7 +12,7 @@ import unnamed.SuspendCheckSource
  */
 internal class StartStopParkingWheelScreenInputProvider(
     private val preselectionHandler: PreselectionHandler,
-    private val startParkingInputProvider: InstanceProvider<StartStopParkingWheelScreenInput>
+    private val startParkingInputProvider: Provider<StartStopParkingWheelScreenInput>
 ) : SuspendCheckSource {
 
     /**
