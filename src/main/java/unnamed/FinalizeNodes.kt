@@ -5,4 +5,4 @@ import net.quarotro.android.navigation.NavRouteImpl
 /**
  * Holds the [Start] and [FinalizeProc] navigation routes.
  */
-class FinalizeNodes(val Start: NavRouteImpl, val FinalizeProc: NavRouteImpl)
+class FinalizeNodes(val start: NavRouteImpl, val procedure: NavRouteImpl)

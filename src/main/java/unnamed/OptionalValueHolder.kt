@@ -1,6 +1,6 @@
 package unnamed
 
-internal class OptionalValueHolder {
+class OptionalValueHolder {
     /**
      * Null until a request is stored.
      */

@@ -62,7 +62,7 @@ class SetParking(
                 parkingAreaCountryCode == other.parkingAreaCountryCode &&
                 startDate == other.startDate &&
                 endDate == other.endDate &&
-                price.equals(other.price) &&
+                price == other.price &&
                 currency == other.currency &&
                 parkingType == other.parkingType &&
                 isFirstParking == other.isFirstParking &&

@@ -3,9 +3,9 @@ package unnamed
 import net.quarotro.android.parking.flows.components.swishsupport.finalizer.viewmodel.FinalizeResult
 
 /**
- * Exposes the current finalize state and takes the result receiver.
+ * Exposes the finalize routes and takes the result the finalize page ends with.
  */
 interface SwishFinalizerHolder {
-    fun getFinalizerState(): FinalizeNodes
-    fun setListener(finalizeResult: FinalizeResult)
+    val finalizerState: FinalizeNodes
+    fun finishFlowWithResult(result: FinalizeResult)
 }

@@ -7,6 +7,6 @@ import net.quarotro.android.parking.flows.components.swishsupport.waitingforswis
  * Provides the two navigation targets used by the waiting and finalizer steps.
  */
 interface WaitingAndFinalizerNavigation {
-    fun waitingForSwishNavigator(): SwishWaitFlow
-    fun finalizerNavigator(): FinalizeNavigation
+    val waitingForSwishNavigator: SwishWaitFlow
+    val finalizerNavigator: FinalizeNavigation
 }

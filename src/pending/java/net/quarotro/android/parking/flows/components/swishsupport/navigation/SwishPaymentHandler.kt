@@ -17,9 +17,9 @@ class SwishPaymentHandler {
     ): PaymentResult {
         // The wait flow runs first; finalization only starts once it reports a Finalize result, so
         // no finalize request is sent for a payment the user abandoned.
-        val result = sender.handler.waitNavigation.startFlow2(
+        val result = sender.handler.waitNavigation.startFlow(
             paymentReference = request.paymentReference,
-            callback = sender.callback
+            builder = sender.callback
         )
 
         // Billing account, reference and state key come from the wait result, not the original

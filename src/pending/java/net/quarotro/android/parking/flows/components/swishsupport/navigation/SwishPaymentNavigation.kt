@@ -1,7 +1,7 @@
 package net.quarotro.android.parking.flows.components.swishsupport.navigation
 
 import net.quarotro.android.parking.flows.components.swishsupport.finalizer.navigation.FinalizeNavigation
-import net.quarotro.android.parking.flows.components.swishsupport.finalizer.navigation.FinalizeNavigationImpl
+import net.quarotro.android.parking.flows.components.swishsupport.finalizer.navigation.FinalizeNavigatorImpl
 import net.quarotro.android.parking.flows.components.swishsupport.waitingforswish.navigation.SwishWaitFlow
 import net.quarotro.android.parking.flows.components.swishsupport.waitingforswish.navigation.SwishWaitNavigationImpl
 import unnamed.PaymentMessages
@@ -16,7 +16,7 @@ import androidx.navigation.NavOptionsBuilder
 class SwishPaymentNavigation(
     val handler: SwishPaymentHandler,
     waitNavigation: SwishWaitNavigationImpl,
-    finalizeNavigation: FinalizeNavigationImpl,
+    finalizeNavigation: FinalizeNavigatorImpl,
 ) : WaitingAndFinalizerNavigation, SwishPaymentProcessor {
 
     /**

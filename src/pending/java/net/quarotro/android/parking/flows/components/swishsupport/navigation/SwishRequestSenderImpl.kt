@@ -13,10 +13,10 @@ class SwishRequestSenderImpl(
     val callback: NavOptionsBuilder.() -> Unit,
 ) : SwishPaymentHandler.SwishRequestSender {
     override suspend fun sendRequest(request: FinalizeRequest): FinalizeNavigation.FinalizeResult {
-        // Suspends until the finalize navigation delivers its result.
+        // Suspends until the finalize navigation delivers its result; no result counts as Canceled.
         return handler.finalizeNavigation.awaitResult(
             request = request,
-            callback = callback
-        )
+            block = callback
+        ) ?: FinalizeNavigation.FinalizeResult.Canceled
     }
 }

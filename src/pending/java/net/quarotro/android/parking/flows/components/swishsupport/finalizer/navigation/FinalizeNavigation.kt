@@ -1,6 +1,8 @@
 package net.quarotro.android.parking.flows.components.swishsupport.finalizer.navigation
 
 import androidx.navigation.NavOptionsBuilder
+import unnamed.FinalizeRequest
+import unnamed.SetParking
 
 /**
  * Starts the Swish finalize flow and hands its outcome back to a suspended caller.

@@ -5,7 +5,13 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import net.quarotro.android.navigation.NavRoute
-import net.quarotro.android.parking.flows.components.swishsupport.finalizer.viewmodel.SwishFinalizeResult
+import net.quarotro.android.parking.flows.components.swishsupport.finalizer.viewmodel.FinalizeResult as SwishFinalizeResult
+import net.quarotro.android.parking.flows.components.swishsupport.finalizer.navigation.FinalizeNavigation.FinalizeResult
+import unnamed.FinalizeNodes
+import unnamed.FinalizeRequest
+import unnamed.OptionalValueHolder
+import unnamed.SwishFinalizerHolder
+import unnamed.renderDefault
 
 /**
  * Connects a suspended awaitResult call to the navigation destination, which later resumes it
@@ -57,10 +63,10 @@ public class FinalizeNavigatorImpl(
             continuation = it
             // The request is stored before navigating so the destination can read it when it is
             // first composed.
-            requestDataStorage.setValue(request)
+            requestDataStorage.value = request
 
             navigateTo(
-                nodes.start.routeNameOf(),
+                nodes.start.renderDefault(),
                 block,
             )
         }

@@ -12,7 +12,7 @@ import unnamed.SetParking
  *   - [message]: An error message to display to the user.
  *   - [code]: A numeric code representing the parking error.
  */
-internal sealed interface FinalizeResult {
+sealed interface FinalizeResult {
     /**
      * Returned only after the parking was also found among the ongoing parkings.
      */

@@ -7,7 +7,7 @@ import androidx.navigation.NavOptionsBuilder
 import net.quarotro.android.navigation.NavRoute
 import unnamed.RouteKeys
 import unnamed.createSuffixedRoute
-import net.quarotro.android.navigation.createSuffixedRouteWithArgs
+import unnamed.createSuffixedRouteDefaults
 import net.quarotro.android.navigation.navigateWithBuilder
 import net.quarotro.android.navigation.popBackStackTo
 
@@ -23,10 +23,9 @@ fun rememberSwishWaitNavigation(
     val waitingPageParent = seedRoute.createSuffixedRoute(suffix = "SwishWait")
     // The waiting page is nested under the parent route and declares the route arguments that
     // withPaymentReference fills in.
-    val waitingPageRoute = createSuffixedRouteWithArgs(
-        parentRoute = waitingPageParent,
+    val waitingPageRoute = waitingPageParent.createSuffixedRouteDefaults(
         suffix = "WaitingPage",
-        arguments = RouteKeys.arguments,
+        mandatoryArgs = RouteKeys.arguments,
     )
 
     // The seed is the suffixed parent, not seedRoute itself, so finish never pops the caller's own

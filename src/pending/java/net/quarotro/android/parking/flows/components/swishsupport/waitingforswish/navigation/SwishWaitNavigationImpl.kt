@@ -10,6 +10,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import net.quarotro.android.extensions.awaitCancellation
 import net.quarotro.android.navigation.withPaymentReference
+import net.quarotro.android.parking.flows.components.swishsupport.waitingforswish.navigation.SwishWaitFlow.SwishWaitResult
 
 /**
  * Internal implementation of [SwishWaitFlow] and [SwishWaitFlowHost].
@@ -46,7 +47,7 @@ class SwishWaitNavigationImpl internal constructor(
         // Remembering the reference keyed on this instance keeps the callback stable across
         // recompositions.
         val cancel = remember(this) { ::cancelFlow }
-        awaitCancellation(viewModel.viewModelScope, cancel)
+        viewModel.viewModelScope.awaitCancellation(cancel)
     }
 
     /**
