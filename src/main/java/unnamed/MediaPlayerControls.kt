@@ -1,10 +1,10 @@
 package unnamed
 
 /**
- * Callers can release the player and seek it to a position.
+ * Callers hand over the id of the parking area to load, or cancel the loading.
  */
 interface MediaPlayerControls {
-    fun release()
+    fun onLoadCanceled()
 
-    fun seekTo(position: Long)
+    fun onAreaLoaded(parkingAreaId: Long)
 }

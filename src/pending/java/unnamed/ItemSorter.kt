@@ -2,17 +2,17 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 import kotlinx.coroutines.flow.StateFlow
 
 interface ItemSorter {
     val items: StateFlow<List<Item>>
 
     /**
-     * content is a ComposableLambdaImpl, while key is plain text.
+     * content is the compiled composable lambda of the item, while key is plain text.
      */
     interface Item {
         val key: String
-        val content: ComposableLambdaImpl
+        val content: ComposableLambda
     }
 }

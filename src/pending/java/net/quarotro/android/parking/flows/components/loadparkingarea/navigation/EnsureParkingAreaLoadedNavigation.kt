@@ -25,7 +25,7 @@ class EnsureParkingAreaLoadedNavigation internal constructor(
      */
     override fun onAreaLoaded(parkingAreaId: Long) {
         val newRoute: String = startRoute.render {
-            put(LoadParkingAreaNavigationArgs.PARKING_AREA_ID, parkingAreaId)
+            bindLong(LoadParkingAreaNavigationArgs.PARKING_AREA_ID, parkingAreaId)
         }
 
         navigateTo(newRoute) {
