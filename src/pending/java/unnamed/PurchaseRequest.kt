@@ -1,7 +1,7 @@
 package unnamed
 
 import net.quarotro.android.parkbyorderrepo.durations.models.TimeUnit
-import net.quarotro.android.parking.flows.common.network.models.PaymentMethodType
+import net.quarotro.android.payments.core.PaymentMethodType
 
 /**
  * Sealed, so a when over the purchase kinds is exhaustive. Vehicle and engine default to "CAR" and
