@@ -26,8 +26,8 @@ internal class CreditsStateHandler @Inject constructor(
             creditsRepo.getTotalCreditsBalance(userId, maxWaitTimeMs)
         // Any non-success result, whatever its cause, becomes Unavailable, so callers cannot tell
         // failures apart.
-        return if (balanceResult is CreditsBalanceResult.Success)
-            balanceResult.credits.run { CreditsState.Success(available, total) }
+        return if (balanceResult is CreditsBalanceResult.Data)
+            balanceResult.credits.run { CreditsState.Available(amount, currency.orEmpty()) }
         else CreditsState.Unavailable
     }
 }
