@@ -1,8 +1,8 @@
 package net.quarotro.android.parking.flows.componenet.messagesheet.errorpopup
 
 import androidx.navigation.NamedNavArgument
-import unnamed.TextProvider
-import unnamed.createSuffixedRouteWithArgs
+import net.quarotro.android.navigation.NavRoute
+import unnamed.createSuffixedRoute
 import androidx.navigation.navArgument
 
 interface ErrorPageArgs {
@@ -16,19 +16,16 @@ interface ErrorPageArgs {
 
         val titleArgKey: NamedNavArgument = navArgument("errorTitleArg") { nullable = false }
 
-        fun TextProvider.errorPageStartRoute(suffix: String): TextProvider =
-            createSuffixedRouteWithArgs(suffix, messageArgKey, titleArgKey)
+        fun NavRoute.errorPageStartRoute(suffix: String): NavRoute =
+            createSuffixedRoute(suffix, messageArgKey, titleArgKey)
 
         /**
-         * Fills the start route's placeholders; any other argument is rendered as null.
+         * Fills the start route's message and title placeholders.
          */
-        fun TextProvider.errorPageRoute(title: String, message: String): String =
-            render { argument ->
-                when (argument) {
-                    messageArgKey -> message
-                    titleArgKey -> title
-                    else -> null
-                }
+        fun NavRoute.errorPageRoute(title: String, message: String): String =
+            render {
+                bindString(messageArgKey, message)
+                bindString(titleArgKey, title)
             }
     }
 }

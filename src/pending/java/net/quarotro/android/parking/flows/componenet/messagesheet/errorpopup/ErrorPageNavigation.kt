@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavController
 import net.quarotro.android.navigation.navigateWithBuilder
-import unnamed.TextProvider
+import net.quarotro.android.navigation.NavRoute
 
 @Composable
 fun rememberErrorPageNavigation(
-    seedRoute: TextProvider,
+    seedRoute: NavRoute,
     navController: NavController,
 ): ErrorPageNavigator {
     // Rebuilt only when seedRoute changes, so the route template stays stable across
