@@ -54,7 +54,7 @@ class ConfirmationHandler(
      * Must be assigned before any handler runs; every stop path reads and updates it, and an
      * unassigned access throws.
      */
-    lateinit var _state: MutableStateFlow<ConfirmationState>
+    lateinit var _state: MutableStateFlow<StopConfirmationState>
         internal set
 
     /**
@@ -334,7 +334,7 @@ class ConfirmationHandler(
 }
 
 // Retries the transform until the new state is set without a concurrent change in between.
-private inline fun MutableStateFlow<ConfirmationState>.atomicUpdate(transform: ConfirmationState.() -> ConfirmationState) {
+private inline fun MutableStateFlow<StopConfirmationState>.atomicUpdate(transform: StopConfirmationState.() -> StopConfirmationState) {
 	// The transform may run more than once, so it must have no side effects.
 	while (true) {
 		val prevValue = value

@@ -6,7 +6,7 @@ import unnamed.StateHolder
 
 internal fun stopMadridParking(
     confirmationHandler: ConfirmationHandler,
-    stateHolder: StateHolder<ConfirmationState>,
+    stateHolder: StateHolder<StopConfirmationState>,
 ) {
     // Only Madrid-area parkings take this path; for any other area nothing changes.
     if (stateHolder.value.isMadridArea) {
