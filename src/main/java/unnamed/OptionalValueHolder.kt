@@ -1,6 +1,11 @@
 package unnamed
 
-class OptionalValueHolder {
+import androidx.lifecycle.ViewModel
+
+/**
+ * View model that keeps the finalize request until the finalize destination reads it.
+ */
+class OptionalValueHolder : ViewModel() {
     /**
      * Null until a request is stored.
      */

@@ -6,6 +6,10 @@ import androidx.navigation.NavController
 import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.navigation.navigateWithBuilder
 import net.quarotro.android.navigation.popBackStackTo
+import androidx.lifecycle.viewmodel.compose.viewModel
+import unnamed.FinalizeNodes
+import unnamed.OptionalValueHolder
+import unnamed.createSuffixedRoute
 
 /**
  * Builds the finalize navigator for one start route, with its destinations named from that route.
@@ -17,14 +21,14 @@ public fun rememberSwishFinalizeNavigation(
 ): FinalizeNavigatorImpl {
     // For example a start route gains the suffix SwishFinalize, and the procedure route then gains
     // FinalizeProcedure after that.
-    val start = startRoute.suffixed("SwishFinalize")
+    val start = startRoute.createSuffixedRoute("SwishFinalize")
     val nodes = remember(startRoute) {
         FinalizeNodes(
             start = start,
-            procedure = start.suffixed("FinalizeProcedure"),
+            procedure = start.createSuffixedRoute("FinalizeProcedure"),
         )
     }
-    val valueHolder = viewModel()
+    val valueHolder: OptionalValueHolder = viewModel()
 
     // The navigator and its pending continuation survive recomposition and are rebuilt only when
     // one of these keys changes.
