@@ -3,7 +3,8 @@ package unnamed
 import net.quarotro.android.navigation.NavRouteImpl
 
 /**
- * Representation of navigation routes
+ * Routes of the start/stop parking flow: its start, confirmation page, time picker and the
+ * ensure-car step.
  */
 class NavRoutes5(
     Start: NavRouteImpl,
@@ -15,6 +16,7 @@ class NavRoutes5(
 
     val confirmationRoute: NavRouteImpl = ConfirmationPage
 
-    // The time picker route is accepted but not kept.
+    val timePickerRoute: NavRouteImpl = TimePicker
+
     val ensureCarRoute: NavRouteImpl = EnsureCarProvidedV2
 }

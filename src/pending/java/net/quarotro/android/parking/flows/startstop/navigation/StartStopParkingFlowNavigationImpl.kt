@@ -31,7 +31,7 @@ import unnamed.StartParkingNavigation
 import unnamed.StartStopFlowContract
 import unnamed.StartStopFlowStep
 import unnamed.StartStopParkingFlowNavigation
-import unnamed.StartStopParkingFlowNodes
+import unnamed.NavRoutes5
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
 import unnamed.WheelScreenNavigationArgs
 import unnamed.WheelScreenRequest
@@ -46,7 +46,7 @@ import unnamed.toSelectedVehicle
  * next step from the router state and performs only that step.
  */
 class StartStopParkingFlowNavigationImpl(
-    nodes: StartStopParkingFlowNodes,
+    nodes: NavRoutes5,
     commonViewModel: CommonViewModelProvider,
     private val navigateTo: (String, (NavOptionsBuilder) -> Unit) -> Unit,
     private val popBackStack: () -> Unit,
@@ -62,7 +62,7 @@ class StartStopParkingFlowNavigationImpl(
     private val router: NavigationController,
 ) : StartStopParkingFlowNavigation, StartStopFlowContract {
 
-    override val uiState: StartStopParkingFlowNodes = nodes
+    override val uiState: NavRoutes5 = nodes
 
     override fun popToFlowStart() {
         popBackStackTo(uiState.startRoute, true)

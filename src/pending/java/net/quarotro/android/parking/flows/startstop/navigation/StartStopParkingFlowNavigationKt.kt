@@ -18,10 +18,10 @@ import net.quarotro.android.navigation.NavRoute
 import unnamed.ResultKey
 import unnamed.ResultKeyFactory
 import unnamed.ScreenActionFunction
-import unnamed.StartStopParkingFlowNodes
+import unnamed.NavRoutes5
 import unnamed.StartStopParkingFlowViewModel
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
-import unnamed.createChildRoute
+import unnamed.createSuffixedRoute
 import unnamed.currentApplicationContext
 import unnamed.rememberHasOngoingParkingNavigation
 import unnamed.rememberStartParkingNavigation
@@ -46,12 +46,12 @@ fun rememberStartStopParkingFlowNavigation(
     // The route tree is built again only when seedRoute changes. All child routes hang under
     // "StartStopParkingFlow", so popToFlowStart can pop back to that route inclusively.
     val nodes = remember(seedRoute) {
-        val startRoute = seedRoute.createChildRoute("StartStopParkingFlow")
-        StartStopParkingFlowNodes(
+        val startRoute = seedRoute.createSuffixedRoute("StartStopParkingFlow")
+        NavRoutes5(
             startRoute,
-            startRoute.createChildRoute("ConfirmationPage"),
-            startRoute.createChildRoute("TimePicker"),
-            startRoute.createChildRoute("EnsureCarProvidedV2"),
+            startRoute.createSuffixedRoute("ConfirmationPage"),
+            startRoute.createSuffixedRoute("TimePicker"),
+            startRoute.createSuffixedRoute("EnsureCarProvidedV2"),
         )
     }
     val startRoute = nodes.startRoute
