@@ -7,7 +7,7 @@ class ActionInvoker(val invokee: Any, val action: Int) : (Any) -> Unit {
         // Action picks the invokee type; any value other than 0 treats invokee as a
         // PermitPurchasePresenter.
         when (action) {
-            0 -> (invokee as MapViewConnector).eventFlow.dispatch(data as MapViewAction)
+            0 -> (invokee as MapViewConnector).eventFlow.tryEmit(data as CameraEvent)
 
             else -> DeepLinkNavigator.openUrl(
                 (invokee as PermitPurchasePresenter).view.requireActivity(),

@@ -1,15 +1,17 @@
 package unnamed
 
-import kotlinx.coroutines.channels.BufferedChannel
+import com.mapbox.maps.CameraState
+import com.mapbox.maps.ScreenBox
+import kotlinx.coroutines.channels.ReceiveChannel
 
 /**
  * Dependencies shared by the charging screen, grouped so they can be passed as one value.
  */
 interface ChargingDataSources {
-    val repository: ConnectorOrScrollStateProvider
-    val settings: MapConnectorCallback
-    val eventChannel: BufferedChannel<*>
-    val requests: ActionInvoker
-    val notifier: ChargingNotifier
-    val session: ValueSetterLambda2
+    val repository: () -> Unit
+    val settings: (ScreenBox) -> Unit
+    val eventChannel: ReceiveChannel<SingleEvent<MapTask>>
+    val requests: (CameraEvent) -> Unit
+    val notifier: (Boolean) -> Unit
+    val session: (CameraState) -> Unit
 }

@@ -28,7 +28,7 @@ public final class ConnectorOrScrollStateProvider implements Function0 {
                 Unit unit = Unit.INSTANCE;
                 // tryEmit does not suspend; if the flow cannot accept the value, the signal is
                 // dropped.
-                mapViewConnector.messageFlow.tryEmit(unit);
+                mapViewConnector.getSharedFlow().tryEmit(unit);
                 return unit;
             default:
                 // Any kind other than 0 falls through to here, so target must be a ScrollableNode.

@@ -1,11 +1,12 @@
 package unnamed
 
-import kotlinx.coroutines.flow.MutableStateFlow
+import com.mapbox.maps.CameraState
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Gives access to the underlying state flow implementation.
  */
 interface StateFlowProvider {
 
-    fun stateFlow(): MutableStateFlow
+    val stateFlow: StateFlow<CameraState?>
 }

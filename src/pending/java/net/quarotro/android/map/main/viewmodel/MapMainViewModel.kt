@@ -10,7 +10,6 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.quarotro.android.configdata.models.CoreFeatureFlags
 import net.quarotro.android.extensions.awaitCancellation
-import net.quarotro.android.map.find.viewmodel.StyleLoader
 import net.quarotro.android.map.viewmodel.DisablePositionTracking
 import net.quarotro.android.map.viewmodel.parkingareaupdates.MoveCenterToSelectedParkingArea
 import net.quarotro.android.map.viewmodel.parkingareaupdates.MoveCenterToSelectedPoint
@@ -52,7 +51,7 @@ internal class MapMainViewModel(
     persistOnFilterToggleUpdates: PersistOnFilterToggleUpdates,
     private val sharedScope: CoroutineScope,
     moveCenterToSelectedParkingArea: MoveCenterToSelectedParkingArea,
-    private val styleHandler: StyleLoader,
+    private val styleHandler: StyleLoader2,
     moveCenterToSelectedPoint: MoveCenterToSelectedPoint,
     private val filterToggle: FilterToggle,
     disablePositionTracking: DisablePositionTracking,
@@ -85,7 +84,7 @@ internal class MapMainViewModel(
      */
     suspend fun onMapViewRecreated(isFirstOpen: Boolean, wasParkingOrAreaOpen: Boolean) {
         styleHandler.loadStyle()
-        deviceLocationHandler.resume()
+        deviceLocationHandler.doSetLocationProvider()
         mapReadyFlag.update { true }
         mapRecreatedFlag.update { false }
 
@@ -93,9 +92,9 @@ internal class MapMainViewModel(
         // and restarts otherwise.
         if (isFirstOpen) {
             if (wasParkingOrAreaOpen) {
-                deviceLocationHandler.resumeTracking()
+                deviceLocationHandler.flyToDevicePosition()
             } else {
-                deviceLocationHandler.restartTracking()
+                deviceLocationHandler.moveToDevicePosition()
             }
             deviceLocationHandler.stop()
         }
