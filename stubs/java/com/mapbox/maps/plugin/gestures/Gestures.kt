@@ -46,7 +46,7 @@ interface OnRotateListener {
     fun onRotateEnd(detector: RotateGestureDetector)
 }
 
-class GesturesPlugin internal constructor(private val mapView: MapView, private val mapboxMap: MapboxMap) {
+class GesturesPlugin internal constructor(private val mapView: MapView, private val map: MapboxMap) {
     var rotateEnabled = true
     var pinchToZoomEnabled = true
     var scrollEnabled = true
@@ -98,21 +98,21 @@ class GesturesPlugin internal constructor(private val mapView: MapView, private 
         override fun onDown(e: MotionEvent): Boolean = true
 
         override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
-            val point = mapboxMap.coordinateForPixel(ScreenCoordinate(e.x.toDouble(), e.y.toDouble()))
+            val point = map.coordinateForPixel(ScreenCoordinate(e.x.toDouble(), e.y.toDouble()))
             clickListeners.any { it.onMapClick(point) }
             return true
         }
 
         override fun onLongPress(e: MotionEvent) {
-            val point = mapboxMap.coordinateForPixel(ScreenCoordinate(e.x.toDouble(), e.y.toDouble()))
+            val point = map.coordinateForPixel(ScreenCoordinate(e.x.toDouble(), e.y.toDouble()))
             longClickListeners.any { it.onMapLongClick(point) }
         }
 
         override fun onDoubleTap(e: MotionEvent): Boolean {
             if (!doubleTapToZoomInEnabled) return false
-            mapboxMap.setCamera(CameraOptions.Builder()
+            map.setCamera(CameraOptions.Builder()
                 .anchor(focalPoint ?: ScreenCoordinate(e.x.toDouble(), e.y.toDouble()))
-                .zoom(mapboxMap.cameraState.zoom + 1).build())
+                .zoom(map.cameraState.zoom + 1).build())
             return true
         }
 
@@ -125,9 +125,9 @@ class GesturesPlugin internal constructor(private val mapView: MapView, private 
             }
             moving = detector
             if (moveListeners.any { it.onMove(detector) }) return true
-            val center = mapboxMap.pixelForCoordinate(mapboxMap.cameraState.center)
+            val center = map.pixelForCoordinate(map.cameraState.center)
             val target = ScreenCoordinate(center.x + distanceX, center.y + distanceY)
-            mapboxMap.setCamera(CameraOptions.Builder().center(mapboxMap.coordinateForPixel(target)).build())
+            map.setCamera(CameraOptions.Builder().center(map.coordinateForPixel(target)).build())
             return true
         }
     })
@@ -143,9 +143,9 @@ class GesturesPlugin internal constructor(private val mapView: MapView, private 
         override fun onScale(detector: ScaleGestureDetector): Boolean {
             val state = StandardScaleGestureDetector(2, detector.scaleFactor)
             scaleListeners.forEach { it.onScale(state) }
-            mapboxMap.setCamera(CameraOptions.Builder()
+            map.setCamera(CameraOptions.Builder()
                 .anchor(focalPoint ?: ScreenCoordinate(detector.focusX.toDouble(), detector.focusY.toDouble()))
-                .zoom(mapboxMap.cameraState.zoom + ln(detector.scaleFactor.toDouble()) / ln(2.0)).build())
+                .zoom(map.cameraState.zoom + ln(detector.scaleFactor.toDouble()) / ln(2.0)).build())
             return true
         }
 

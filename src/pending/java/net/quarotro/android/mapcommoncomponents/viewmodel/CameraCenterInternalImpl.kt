@@ -6,8 +6,14 @@ import com.mapbox.maps.plugin.animation.easeTo
 import com.mapbox.maps.plugin.gestures.gestures
 import com.mapbox.maps.toCameraOptions
 import com.mapbox.turf.TurfTransformation
-import kotlin.collections.CollectionsKt
+import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
+import unnamed.AnimationStoppedResumer
+import unnamed.AnimatorCallbacks
+import unnamed.CancelOnErrorAction
+import unnamed.MapCameraAnimator
+import unnamed.MapViewRunner
+import unnamed.cameraOptions
 import net.quarotro.android.mapcommoncomponents.common.AnimationStoppedState
 import net.quarotro.android.mapcommoncomponents.common.extensions.flyCamera
 import net.quarotro.android.mapcommoncomponents.common.extensions.flyToAndWait
@@ -20,27 +26,27 @@ internal class CameraCenterInternalImpl(
      * bearing is reset to north.
      */
     override suspend fun animateToPoint(point: Point): AnimationStoppedState =
-        taskRunner.withMapView("easeToPoint") {
+        taskRunner.withMapView("easeToPoint") { mapView ->
             suspendCancellableCoroutine { continuation ->
-                val animCancelable = mapboxMap.easeTo(
-                    cameraOptions(point, bearing = 0.0),
+                val animCancelable = mapView.mapboxMap.easeTo(
+                    point.cameraOptions(bearing = 0.0),
                     null,
                     AnimatorCallbacks(
-                        onAnimationEnd = continuation.resumeWithAnimationState(AnimationStoppedState.POSITION_REACHED),
-                        onAnimationCancel = continuation.resumeWithAnimationState(AnimationStoppedState.CANCELLED)
+                        endAction = { continuation.resume(AnimationStoppedState.POSITION_REACHED) },
+                        cancelAction = { continuation.resume(AnimationStoppedState.CANCELLED) }
                     )
                 )
-                continuation.invokeOnCancellation(animCancelable.onCancelCallback())
+                continuation.invokeOnCancellation(CancelOnErrorAction(animCancelable))
             }
-        }
+        } ?: AnimationStoppedState.CANCELLED
 
     override suspend fun updateCamera(point: Point, zoom: Double?, bearing: Double?) {
-        taskRunner.withMapView("moveToPoint") {
+        taskRunner.withMapView("moveToPoint") { mapView -> with(mapView) {
             // Returns false without moving when the camera is already centered on the point, which
             // skips a redundant setCamera and focal point update.
             if (mapboxMap.cameraState.center == point) return@withMapView false
 
-            val camera = cameraOptions(point, zoom = zoom, bearing = bearing)
+            val camera = point.cameraOptions(zoom = zoom, bearing = bearing)
             mapboxMap.setCamera(camera)
 
             gestures.apply {
@@ -50,16 +56,17 @@ internal class CameraCenterInternalImpl(
             }
 
             return@withMapView true
+        } }
+    }
+
+    override suspend fun zoomTo(point: Point, zoom: Double) {
+        taskRunner.withMapView("zoomToPoint") {
+            it.flyToAndWait(point, zoom)
         }
     }
 
-    override suspend fun zoomTo(point: Point, zoom: Double) =
-        taskRunner.withMapView("zoomToPoint") {
-            flyToAndWait(point, zoom)
-        }
-
     override suspend fun rotateTo(point: Point, radius: Double): AnimationStoppedState =
-        taskRunner.withMapView("zoomWithBounds") {
+        taskRunner.withMapView("zoomWithBounds") { mapView -> with(mapView) {
             suspendCancellableCoroutine { continuation ->
                 val padding = EdgeInsets(16.0, 16.0, 16.0, 16.0)
                 val maxZoom = 18.0
@@ -68,9 +75,8 @@ internal class CameraCenterInternalImpl(
                 // around the point, with a 16 px margin and zoom capped at 18; an empty ring falls
                 // back to the point alone.
                 val camera = mapboxMap.cameraForCoordinates(
-                    CollectionsKt.n(
-                        TurfTransformation.circle(point, radius, "meters").coordinates()[0]
-                    ).ifEmpty { listOf(point) },
+                    TurfTransformation.circle(point, radius, "meters").coordinates()[0]
+                        .ifEmpty { listOf(point) },
                     mapboxMap.cameraState.toCameraOptions(),
                     padding,
                     maxZoom,
@@ -80,30 +86,29 @@ internal class CameraCenterInternalImpl(
                 // Cancelling the coroutine cancels the fly animation, so the camera does not keep
                 // moving after the caller has gone.
                 continuation.invokeOnCancellation(
-                    flyCamera(
+                    CancelOnErrorAction(flyCamera(
                         camera,
-                        continuation.resumeWithAnimationState(AnimationStoppedState.POSITION_REACHED)
-                    ).onCancelCallback()
+                        { continuation.resume(AnimationStoppedState.POSITION_REACHED) }
+                    ))
                 )
             }
-        }
+        } } ?: AnimationStoppedState.CANCELLED
 
     override suspend fun animateToPointInstant(point: Point) =
         taskRunner.withMapView("flyToPoint") {
             // Flies to a fixed zoom of 15 and waits for the flight to finish.
-            flyToAndWait(point, 15.0)
-        }
+            it.flyToAndWait(point, 15.0)
+        } ?: AnimationStoppedState.CANCELLED
 
     override suspend fun centerOn(point: Point) =
-        taskRunner.withMapView("zoomToPoint") {
-            // Each call zooms in two levels past the current zoom, so repeated calls keep adding;
-            // the fly result is resumed without reporting how the animation stopped.
+        taskRunner.withMapView("zoomToPoint") { mapView ->
+            // Each call zooms in two levels past the current zoom, so repeated calls keep adding.
             suspendCancellableCoroutine {
-                val zoom = mapboxMap.cameraState.zoom + 2.0
-                val camera = cameraOptions(point, zoom = zoom)
-                val cancel = flyCamera(camera, it.resumeWithIgnoredAnimationStoppedState())
-                it.invokeOnCancellation(cancel.onCancelCallback())
+                val zoom = mapView.mapboxMap.cameraState.zoom + 2.0
+                val camera = point.cameraOptions(zoom = zoom)
+                val cancel = mapView.flyCamera(camera, AnimationStoppedResumer(it))
+                it.invokeOnCancellation(CancelOnErrorAction(cancel))
             }
-        }
+        } ?: AnimationStoppedState.CANCELLED
 
 }
