@@ -4,10 +4,11 @@ import com.mapbox.geojson.Point
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
+import unnamed.AddressSearchResult
 import unnamed.MapCameraAnimator
 import unnamed.MoveCameraCenter
 
-class MoveCameraCenterImpl(
+internal class MoveCameraCenterImpl(
     private val cameraCenter: MapCameraAnimator
 ): MoveCameraCenter {
     /**
@@ -16,6 +17,11 @@ class MoveCameraCenterImpl(
      */
     private val animating = MutableStateFlow(false)
     override val animationFlow: StateFlow<Boolean> = animating
+    override val locationFlow: MutableStateFlow<AddressSearchResult?> = MutableStateFlow(null)
+
+    override suspend fun sendPoint(it: Point) = easeToPoint(it)
+
+    override suspend fun updateLocation(point: Point) = easeToPoint(point)
 
     override suspend fun easeToPoint(center: Point) =
         reportAnimationState {
