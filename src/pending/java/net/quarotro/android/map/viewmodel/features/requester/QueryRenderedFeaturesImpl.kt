@@ -3,28 +3,33 @@ package net.quarotro.android.map.viewmodel.features.requester
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.ErrorRecorder
-import unnamed.QueryRenderedFeaturesRequester
-import unnamed.QueryRenderedFeaturesResponseParser
+import com.mapbox.bindgen.Expected
+import com.mapbox.maps.QueriedRenderedFeature
+import kotlin.reflect.KClass
+import unnamed.CrashlyticsLogger
+import unnamed.ExpectedResultHandler
+import unnamed.MapFeature
+import unnamed.SuspendAction
 
 class QueryRenderedFeaturesImpl(
-    private val requester: QueryRenderedFeaturesRequester,
-    private val errorRecorder: ErrorRecorder,
-    private val responseParser: QueryRenderedFeaturesResponseParser
+    private val requester: SuspendAction<Expected<String, List<QueriedRenderedFeature>>?>,
+    private val errorRecorder: CrashlyticsLogger,
+    private val responseParser: ExpectedResultHandler
 ) {
     /**
-     * Returns an empty map when the request reports an error or throws IOException. Any other
+     * Returns an empty map when no map view runs the request, or it reports an error or throws IOException. Any other
      * exception reaches the caller.
      */
-    suspend fun run(): Map<String, Any> {
+    suspend fun run(): Map<KClass<out MapFeature>, List<MapFeature>> {
         return try {
             requester.execute()
-                .run {
-                    if (this.isValue) {
+                ?.run {
+                    if (this.isValue()) {
                         // Parsing runs on Dispatchers.Default so the caller's thread stays free
                         // while the response is read.
                         withContext(Dispatchers.Default) {
-                            responseParser.parseResponse(this@run)
+                            @Suppress("UNCHECKED_CAST")
+                            (responseParser.handleExpected(this@run) as Map<KClass<out MapFeature>, List<MapFeature>>)
                         }
                     } else {
                         // The error is wrapped in an exception so it is recorded with a stack
@@ -37,7 +42,7 @@ class QueryRenderedFeaturesImpl(
                         )
                         emptyMap()
                     }
-                }
+                } ?: emptyMap()
         } catch (ex: IOException) {
             errorRecorder.logExceptionWithMessage("QueryRenderedFeaturesImpl failed", ex)
             emptyMap()

@@ -17,9 +17,9 @@ class RequesterByPoint @AssistedInject constructor(
     private val taskRunner: MapViewRunner,
     @Assisted private val layers: List<String>,
     @Assisted private val point: Point,
-) : SuspendAction {
+) : SuspendAction<Expected<String, List<QueriedRenderedFeature>>?> {
 
-    override suspend fun queryMapForFeatures() = taskRunner.withMapView("queryMapForFeatures by point") { map ->
+    override suspend fun execute() = taskRunner.withMapView("queryMapForFeatures by point") { map ->
         suspendCancellableCoroutine<Expected<String, List<QueriedRenderedFeature>>> { continuation ->
             // Keeps a late callback from resuming an already cancelled continuation.
             var cancelled = false

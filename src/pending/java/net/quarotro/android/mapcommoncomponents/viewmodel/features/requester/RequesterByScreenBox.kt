@@ -18,8 +18,8 @@ class RequesterByScreenBox @AssistedInject constructor(
     private val taskRunner: MapViewRunner,
     @Assisted private val layers: List<String>,
     @Assisted private val screenBoxProducer: MapboxMap.() -> ScreenBox,
-) : SuspendAction {
-    override suspend fun queryMapForFeatures() =
+) : SuspendAction<Expected<String, List<QueriedRenderedFeature>>?> {
+    override suspend fun execute() =
         taskRunner.withMapView("queryMapForFeatures by screenBox") { map ->
             suspendCancellableCoroutine<Expected<String, List<QueriedRenderedFeature>>> { continuation ->
                 val task = with(map.mapboxMap) {
