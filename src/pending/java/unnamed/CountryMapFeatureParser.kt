@@ -3,7 +3,7 @@ package unnamed
 import com.mapbox.geojson.Feature
 
 class CountryMapFeatureParser(
-    private val errorRecorder: ErrorRecorder
+    private val errorRecorder: CrashlyticsLogger
 ) {
 
     /**

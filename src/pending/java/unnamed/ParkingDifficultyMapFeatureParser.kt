@@ -2,7 +2,7 @@ package unnamed
 
 import com.google.gson.JsonObject
 
-class ParkingDifficultyMapFeatureParser(val errorRecorder: ErrorRecorder) {
+class ParkingDifficultyMapFeatureParser(val errorRecorder: CrashlyticsLogger) {
     companion object {
         @JvmStatic
         fun parseDifficultyMap(jsonObject: JsonObject): LinkedHashMap<Pair<Int, Int>, Double> {

@@ -29,8 +29,8 @@ import unnamed.ParkingAreaMapFeatureParser
 import unnamed.ParkingDifficultyMapFeature
 import unnamed.ParkingDifficultyMapFeatureParser
 import unnamed.TariffAreaMapFeatureParser
-import unnamed.asImmutableMap
-import unnamed.yieldToDispatcher
+import kotlinx.collections.immutable.toImmutableMap
+import kotlinx.coroutines.yield
 
 internal class RenderedFeaturesResponseParserImpl(
     private val coverageFeatureParser: FindCoverageMapFeatureParser,
@@ -42,12 +42,12 @@ internal class RenderedFeaturesResponseParserImpl(
     private val tariffAreaMapFeatureParser: TariffAreaMapFeatureParser,
 ) : ExpectedResultHandler {
 
-    override suspend fun parseResponse(expected: Expected<*, *>): Map<KClass<*>, List<Any>> = buildList {
+    override suspend fun handleExpected(expected: Expected<*, *>): Map<KClass<out MapFeature>, List<MapFeature>> = buildList<MapFeature> {
         // An Expected with no value (an error) or a null list yields an empty map rather than
         // failing.
-        val features = expected.value as List<QueriedRenderedFeature>? ?: return emptyMap()
+        val features = expected.value as List<QueriedRenderedFeature>? ?: return@buildList
         features.forEach { queriedFeature ->
-            yieldToDispatcher()
+            yield()
             val renderedFeature = queriedFeature.queriedFeature
             val feature = renderedFeature.feature
             // A coverage area needs KML tiles of type IN_REGION_AREA, a polygonal geometry and a
@@ -78,7 +78,7 @@ internal class RenderedFeaturesResponseParserImpl(
                         geometry = multiPolygon
                     )
                 } catch (e: Exception) {
-                    coverageFeatureParser.errorRecorder.record(
+                    coverageFeatureParser.errorRecorder.logExceptionWithMessage(
                         "FindCoverageMapFeatureParser: Error json parsing for map feature with id=${feature.id()}",
                         e
                     )
@@ -107,7 +107,7 @@ internal class RenderedFeaturesResponseParserImpl(
                         )
                     } catch (e: Exception) {
                         val featureId = feature.id()
-                        difficultyFeatureParser.errorRecorder.record(
+                        difficultyFeatureParser.errorRecorder.logExceptionWithMessage(
                             "ParkingDifficultyMapFeatureParser: Error json parsing for map feature with id=$featureId",
                             e
                         )
@@ -133,7 +133,7 @@ internal class RenderedFeaturesResponseParserImpl(
                                 shortCityName = properties["shortCityName"]?.asString.orEmpty(),
                             )
                         } catch (e: Exception) {
-                            findButtonFeatureParser.errorRecorder.record(
+                            findButtonFeatureParser.errorRecorder.logExceptionWithMessage(
                                 "FindDisplayingAreaMapFeatureParser: Error json parsing for map feature with id=$featureId",
                                 e
                             )
@@ -161,15 +161,15 @@ internal class RenderedFeaturesResponseParserImpl(
                                 try {
                                     feature.properties()?.let {
                                         // The area from TurfMeasurement is in square metres and
-                                        // replaces whatever totalArea the JSON carried; it stays
+                                        // replaces whatever calculatedArea the JSON carried; it stays
                                         // null when the feature has no geometry.
                                         parkingAreaMapFeatureParser.jsonParser.fromJson(
                                             it,
                                             ParkingAreaMapFeature::class.java
-                                        ).copy(totalArea = feature.geometry()?.let { geometry -> TurfMeasurement.area(geometry) })
+                                        ).copy(calculatedArea = feature.geometry()?.let { geometry -> TurfMeasurement.area(geometry) })
                                     }
                                 } catch (e: Exception) {
-                                    parkingAreaMapFeatureParser.errorRecorder.record(
+                                    parkingAreaMapFeatureParser.errorRecorder.logExceptionWithMessage(
                                         "ParkingAreaMapFeatureParser: featureId=${feature.id()}",
                                         e
                                     )
@@ -193,10 +193,10 @@ internal class RenderedFeaturesResponseParserImpl(
                                                 parkingAreaSurroundingMapFeatureParser.jsonParser.fromJson(
                                                     it,
                                                     ParkingAreaSurroundingMapFeature::class.java
-                                                ).copy(totalArea = feature.geometry()?.let { geometry -> TurfMeasurement.area(geometry) })
+                                                ).copy(calculatedArea = feature.geometry()?.let { geometry -> TurfMeasurement.area(geometry) })
                                             }
                                         } catch (e: IOException) {
-                                            parkingAreaSurroundingMapFeatureParser.errorRecorder.record(
+                                            parkingAreaSurroundingMapFeatureParser.errorRecorder.logExceptionWithMessage(
                                                 "NpalParkingAreaMapFeatureParser: featureId=${feature.id()}",
                                                 e
                                             )
@@ -215,7 +215,7 @@ internal class RenderedFeaturesResponseParserImpl(
                                                     TariffAreaMapFeature::class.java
                                                 ) }
                                         } catch (e: Exception) {
-                                            tariffAreaMapFeatureParser.errorRecorder.record(
+                                            tariffAreaMapFeatureParser.errorRecorder.logExceptionWithMessage(
                                                 "TariffAreaMapFeatureParser: featureId=${feature.id()}",
                                                 e
                                             )
@@ -254,7 +254,7 @@ internal class RenderedFeaturesResponseParserImpl(
                 // areas first; when both lists are empty no ParkingAreaMapFeature key is created.
                 clusters[ParkingAreaMapFeature::class] = freeParkingAreas + closedParkingAreas
             }
-        }.asImmutableMap()
+        }.toImmutableMap()
 
     companion object {
         // Holds the same "tileSetType" key that several branches spell out literally.
