@@ -12,7 +12,9 @@ import unnamed.ClickedFeaturesProvider
 import unnamed.QueryFactory
 import unnamed.OnUserActionsHook
 import kotlinx.coroutines.flow.SharedFlow
-import unnamed.toCameraPosition
+import unnamed.PositionOnMapImpl
+import unnamed.MapScreenBoxFactory
+import com.mapbox.maps.ScreenBox
 
 /**
  * The functionality for capturing the features that the user clicked on.
@@ -39,9 +41,9 @@ class ClickedFeaturesImpl(
      * when nothing was hit, so collectors still get one emission per tap.
      */
     private suspend fun onPointClicked(event: CameraEvent.Tap): MapFeatures {
-        val requester = queryFactory.boxQuery.boxRequester(
+        val requester = queryFactory.boxQuery.create(
             layers,
-            { event.mapScreenBoxFactory() }
+            { MapScreenBoxFactory(0, this@ClickedFeaturesImpl, event)(this) as ScreenBox }
         )
 
         val features = QueryRenderedFeaturesImpl(
@@ -51,7 +53,7 @@ class ClickedFeaturesImpl(
         ).run()
 
         return if (features.isNotEmpty()) MapFeatures(
-            event.cameraState.toCameraPosition(),
+            PositionOnMapImpl(event.cameraState.center.latitude(), event.cameraState.center.longitude(), event.cameraState.zoom, event.cameraState.bearing),
             false, features
         ) else MapFeatures.EMPTY
     }

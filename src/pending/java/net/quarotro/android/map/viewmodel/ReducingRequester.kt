@@ -11,9 +11,9 @@ import net.quarotro.android.map.viewmodel.features.requester.QueryRenderedFeatur
 import net.quarotro.android.mapcommoncomponents.viewmodel.features.requester.MapFeatures
 import kotlinx.coroutines.CoroutineScope
 import unnamed.CrashlyticsLogger
-import unnamed.ErrorMapper
 import unnamed.QueryFactory
-import unnamed.toCameraPosition
+import unnamed.PositionOnMapImpl
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Requests the features under the camera center.
@@ -31,7 +31,7 @@ class ReducingRequester(
      * A replay of 0 with a buffer of 1 that drops the oldest means emit never suspends; a slow
      * collector only sees the newest result.
      */
-    private val featureFlow = ErrorMapper.mutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST)
+    private val featureFlow = MutableSharedFlow<MapFeatures>(0, 1, BufferOverflow.DROP_OLDEST)
     val sharedFeatures = featureFlow
     val jobs: ArrayList<Job> = ArrayList()
 
@@ -53,7 +53,7 @@ class ReducingRequester(
         this@ReducingRequester.jobs.removeAll(jobs)
         featureFlow.emit(
             MapFeatures(
-                cameraState.toCameraPosition(), fromUser,
+                PositionOnMapImpl(cameraState.center.latitude(), cameraState.center.longitude(), cameraState.zoom, cameraState.bearing), fromUser,
                 features
             )
         )
@@ -66,7 +66,7 @@ class ReducingRequester(
         // failing the job.
         withTimeout(3000) {
             QueryRenderedFeaturesImpl(
-                queryFactory.pointQuery.pointRequester(layers, point),
+                queryFactory.pointQuery.create(layers, point),
                 queryFactory.errorRecorder,
                 queryFactory.responseParser
             ).run()

@@ -3,10 +3,10 @@ package net.quarotro.android.mapcommoncomponents.viewmodel.features.requester
 import kotlin.reflect.KClass
 import kotlin.reflect.cast
 import unnamed.MapFeature
-import unnamed.ValueRange
+import unnamed.PositionOnMap
 
 data class MapFeatures(
-    val config: ValueRange?,
+    val config: PositionOnMap?,
 
     val enabled: Boolean,
 
