@@ -21,13 +21,13 @@ import net.quarotro.android.mapcommoncomponents.viewmodel.features.requester.Map
 
 import unnamed.FeaturesUnderCenter
 import unnamed.MoveCameraCenter
-import unnamed.SharedFlowProvider
+import unnamed.SharedFlowHolder
 import unnamed.StateFlowProvider
 import unnamed.StateSource
 
-class FeaturesUnderCenterImpl(
+internal class FeaturesUnderCenterImpl(
     scope: CoroutineScope,
-    private val mapIdle: SharedFlowProvider,
+    private val mapIdle: SharedFlowHolder,
     private val mapDataLoading: StateSource,
     private val moveCameraCenter: MoveCameraCenter,
     private val cameraStateUpdates: StateFlowProvider,
@@ -35,12 +35,14 @@ class FeaturesUnderCenterImpl(
 ) : FeaturesUnderCenter {
 
     // Feeds camera states to the requester while the map is loaded and re-emits the features it finds
-    override val state: StateFlow<MapFeatures> = flow {
+    override fun features(): StateFlow<MapFeatures?> = state
+
+    private val state: StateFlow<MapFeatures?> = flow {
         // The launched updater is a child of this scope, so it stops when collection ends under
         // WhileSubscribed.
         coroutineScope {
 
-            kotlinx.coroutines.flow.a.A(
+            (
                 mapDataLoading.state.flatMapLatest { mapLoadingState ->
                     if (!mapLoadingState) {
                         // While the state is false no points reach the requester; flatMapLatest
@@ -51,7 +53,7 @@ class FeaturesUnderCenterImpl(
                     // combine emits only after every source has emitted once; the initial Unit
                     // lets points through before the first idle event arrives.
                     val idleEvents: Flow<Unit> = mapIdle.sharedFlow.onStart { emit(Unit) }
-                    val moveCameraFlow = moveCameraCenter.locationFlow
+                    val moveCameraFlow = moveCameraCenter.animationFlow
                     // Null camera states are dropped, so nothing is combined until a camera state
                     // exists.
                     val cameraStateFlow: Flow<CameraState> =
@@ -66,11 +68,11 @@ class FeaturesUnderCenterImpl(
                     }
                 }
             )
-                .onEach(requester::updatePoint)
+                .onEach { (fromUser, cameraState) -> requester.jobs.add(requester.updatePoint(cameraState, requester.jobs.toList(), fromUser)) }
                 .launchIn(this)
 
             // Suspends for as long as the flow is collected, which keeps the updater running.
-            requester.features.collect(this@flow::emit)
+            requester.sharedFeatures.collect(this@flow::emit)
         }
     }.stateIn(
         scope,
