@@ -1,12 +1,15 @@
 package net.quarotro.android.map.main.viewmodel
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import net.quarotro.android.mapcommoncomponents.viewmodel.features.parkingarea.ParkingAreaMapFeature
 import unnamed.ParkingAreaUnderCenter
 import unnamed.ScreenDependencies
 
@@ -24,8 +27,8 @@ internal class CentralPinImpl(
      */
     override val states: StateFlow<CentralPin.PinState> =
         combine(
-            cameraState.reader.states(),
-            cameraState.timer.cameraStates()
+            cameraState.reader.animationFlow,
+            cameraState.timer.stateFlow
                 .map { it?.zoom }
                 .stateIn(cameraState.settings, SharingStarted.WhileSubscribed(), null),
             ::Pair,
@@ -36,4 +39,23 @@ internal class CentralPinImpl(
                 started = SharingStarted.WhileSubscribed(),
                 initialValue = CentralPin.PinState.NoArea,
             )
+
+    /**
+     * No pin while the camera moves to a new centre or is zoomed out below the zoom the areas
+     * show from (14, as OnZoomBelowMinImpl); otherwise the parking area under the centre, or none.
+     */
+    private fun ParkingAreaUnderCenter.pinStates(moving: Boolean, zoom: Double?): Flow<CentralPin.PinState> =
+        if (moving || zoom == null || zoom < 14.0) {
+            flowOf(CentralPin.PinState.Hidden)
+        } else {
+            state.map { feature ->
+                val area = feature as ParkingAreaMapFeature?
+                val areaType = area?.areaType
+                if (area == null || areaType == null) {
+                    CentralPin.PinState.NoArea
+                } else {
+                    CentralPin.PinState.HoveredArea(area.areaNo, areaType)
+                }
+            }
+        }
 }
