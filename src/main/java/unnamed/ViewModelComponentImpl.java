@@ -96,6 +96,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.homemap.viewmodel.HomeMapboxWrapperViewModel", new SwitchingProvider<>(this, 18));
         builder.put("unnamed.ParkingStatisticsViewModel", new SwitchingProvider<>(this, 19));
         builder.put("net.quarotro.android.parking.flows.set.ongoingparkings.ongoingcards.container.OngoingParkingsContainerViewModel", new SwitchingProvider<>(this, 20));
+        builder.put("net.quarotro.android.map.main.viewmodel.MapMainViewModel", new SwitchingProvider<>(this, 21));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -256,6 +257,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     this.component.viewModelLifecycle.addOnClearedListener(viewModelScope::close);
                     return (T) new OngoingParkingsContainerViewModel(appComponent.ongoingParkingRepoProvider.get(), new OngoingTimeUpdateHelper(Clock.System.INSTANCE), this.component.module.getChargingRepoProvider().get(), new ParkingsAnalyticsTracker(appComponent.recorderHolder.get()), new OngoingChargingTracker(appComponent.recorderHolder.get()), viewModelScope, appComponent.accountRepositoryProvider.get(), new FeatureFlagChecker(appComponent.configBehaviorProvider2.get()), Clock.System.INSTANCE);
                 }
+                case 21:
+                    // The home map's view model, built by the module with its map-view connector.
+                    return (T) this.component.module.mapMainViewModel();
                 default:
                     throw new AssertionError(this.id);
             }

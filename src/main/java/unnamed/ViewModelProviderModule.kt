@@ -11,6 +11,7 @@ import net.quarotro.android.mvvm.multifactorverificationcompose.helpers.MfvRepos
 import net.quarotro.android.payments.paymentmethods.BillingAccountService
 import net.quarotro.android.payments.paymentmethods.start.repo.PaymentMethodsPageRepositoryImpl
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
 import kotlin.time.Clock
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,6 +29,42 @@ import net.quarotro.android.parking.flows.router.FlowTypeChooserImpl
 import net.quarotro.android.parking.flows.router.FlowTypeEvaluatedTracker
 import net.quarotro.android.parkingarearepo.ParkingAreaDownloader
 import net.quarotro.android.parkingarearepo.ParkingAreaRepoImpl
+import net.quarotro.android.map.common.layers.MapFilterLayerModifier
+import net.quarotro.android.map.common.layers.MapLayers
+import net.quarotro.android.map.common.layers.ParkingAreaLayerModifier
+import net.quarotro.android.map.main.viewmodel.CentralPinImpl
+import net.quarotro.android.map.main.viewmodel.FindButtonStatesImpl
+import net.quarotro.android.map.main.viewmodel.MapMainViewModel
+import net.quarotro.android.map.main.viewmodel.StyleLoader2
+import net.quarotro.android.map.viewmodel.ClickedFeaturesImpl
+import net.quarotro.android.map.viewmodel.DisablePositionTracking
+import net.quarotro.android.map.viewmodel.FeaturesUnderCenterImpl
+import net.quarotro.android.map.viewmodel.ReducingRequester
+import net.quarotro.android.map.viewmodel.drivingmode.DrivingModeStatesImpl
+import net.quarotro.android.map.viewmodel.features.requester.RenderedFeaturesResponseParserImpl
+import net.quarotro.android.map.viewmodel.parkingareaupdates.HighlightableAreaUnderCenterImpl
+import net.quarotro.android.map.viewmodel.parkingareaupdates.MapFeaturesUnderCenterImpl
+import net.quarotro.android.map.viewmodel.parkingareaupdates.MoveCenterToSelectedParkingArea
+import net.quarotro.android.map.viewmodel.parkingareaupdates.MoveCenterToSelectedPoint
+import net.quarotro.android.map.viewmodel.parkingareaupdates.ParkingAreaClickedImpl
+import net.quarotro.android.map.viewmodel.parkingareaupdates.ParkingAreaUnderCenterImpl
+import net.quarotro.android.discovery.mappreferences.implementation.MapPreferencesStorageImpl
+import net.quarotro.android.mapcommoncomponents.common.MapDeviceLocationProvider
+import net.quarotro.android.mapcommoncomponents.helper.filter.AreaFilterUpdatesImpl
+import net.quarotro.android.mapcommoncomponents.helper.filter.PersistOnFilterToggleUpdates
+import net.quarotro.android.mapcommoncomponents.viewmodel.CameraCenterInternalImpl
+import net.quarotro.android.mapcommoncomponents.viewmodel.DeviceLocationHandlerImpl
+import net.quarotro.android.mapcommoncomponents.viewmodel.MoveCameraCenterImpl
+import net.quarotro.android.mapcommoncomponents.viewmodel.connector.MapViewConnector
+import net.quarotro.android.mapcommoncomponents.viewmodel.features.requester.RequesterByPoint
+import net.quarotro.android.mapcommoncomponents.viewmodel.features.requester.RequesterByScreenBox
+import net.quarotro.android.notifications.PushTokenHelper
+import com.google.firebase.FirebaseApp
+import com.google.gson.Gson
+import com.mapbox.geojson.Point
+import com.mapbox.maps.MapboxMap
+import com.mapbox.maps.ScreenBox
+import com.mapbox.maps.Style
 import io.reactivex.disposables.CompositeDisposable
 
 /**
@@ -185,6 +222,115 @@ class ViewModelProviderModule(
                 ParkingFlowTracker(accountRepo, this.appComponent.carHolder.get(), recorder)
             ),
             savedStateHandle
+        )
+    }
+
+    /**
+     * The home map's view model: one map-view connector per view model serves as its task runner,
+     * its listeners, its loaded flag, its idle signal and its camera state; everything of the map
+     * runs in one scope that the view model cancels when it ends. Typed ViewModel: MapMainViewModel
+     * is internal.
+     */
+    fun mapMainViewModel(): ViewModel {
+        val appComponent = this.appComponent
+        val errorRecorder = appComponent.getCrashReporter()
+        val configBehavior = appComponent.configBehaviorProvider2.get()
+        val deviceLocationProvider = this.deviceLocationProvider.get()
+        val sharedScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+        val connector = MapViewConnector(errorRecorder, sharedScope)
+        val cameraAnimator = CameraCenterInternalImpl(connector)
+        val moveCameraCenter = MoveCameraCenterImpl(cameraAnimator)
+        val onUserActions = OnUserActionsHook { connector.eventFlow }
+        val gson = Gson()
+        val queryFactory = QueryFactory(
+            object : RequesterByPoint.PointRequesterFactory {
+                override fun create(layers: List<String>, point: Point) = RequesterByPoint(connector, layers, point)
+            },
+            object : RequesterByScreenBox.ScreenBoxRequesterFactory {
+                override fun create(layers: List<String>, screenBoxProducer: MapboxMap.() -> ScreenBox) =
+                    RequesterByScreenBox(connector, layers, screenBoxProducer)
+            },
+            errorRecorder,
+            RenderedFeaturesResponseParserImpl(
+                FindCoverageMapFeatureParser(errorRecorder),
+                CountryMapFeatureParser(errorRecorder),
+                ParkingDifficultyMapFeatureParser(errorRecorder),
+                FindDisplayingAreaMapFeatureParser(errorRecorder),
+                ParkingAreaMapFeatureParser(gson, errorRecorder),
+                NpalParkingAreaMapFeatureParser(gson, errorRecorder),
+                TariffAreaMapFeatureParser(gson, errorRecorder)
+            )
+        )
+        val featuresUnderCenter = FeaturesUnderCenterImpl(
+            sharedScope, connector, connector, moveCameraCenter, connector,
+            ReducingRequester(sharedScope, errorRecorder, queryFactory)
+        )
+        val mapFeaturesUnderCenter = MapFeaturesUnderCenterImpl(featuresUnderCenter, sharedScope, moveCameraCenter)
+        val parkingAreaUnderCenter = ParkingAreaUnderCenterImpl(mapFeaturesUnderCenter, sharedScope)
+        val parkingAreaClicked = ParkingAreaClickedImpl(ClickedFeaturesImpl(onUserActions, sharedScope, queryFactory), sharedScope)
+        val deviceLocationHandler = DeviceLocationHandlerImpl(
+            cameraAnimator,
+            MapDeviceLocationProvider.Factory { scope -> MapDeviceLocationProvider(deviceLocationProvider, scope) },
+            errorRecorder,
+            connector,
+            sharedScope
+        )
+        val filterToggle = FilterStateHolder()
+        val mapFilterRepository = FilterPreferencesRepository(
+            MapPreferencesStorageImpl(
+                appComponent.applicationContextModule.applicationContext.mapPreferencesDataStore,
+                appComponent.appDispatcherProvider.get()
+            )
+        )
+        val areaFilter = AreaFilterUpdatesImpl(mapFilterRepository, sharedScope)
+        val mapStyleProvider = MapStyleProvider(configBehavior, AppVersionChecker(appComponent.getAppVersion()))
+        val styleLoader = StyleLoader2(
+            mapStyleProvider,
+            object : ParkingAreaLayerModifier.ParkingAreaLayerModifierFactory {
+                override fun create(layers: MapLayers) = ParkingAreaLayerModifier(
+                    layers, OpacityExpressions(), OpacityExpressions(), errorRecorder,
+                    HighlightableAreaUnderCenterImpl(mapFeaturesUnderCenter, sharedScope)
+                )
+            },
+            object : MapFilterLayerModifier.MapFilterLayerModifierFactory {
+                override fun create(layers: MapLayers) =
+                    MapFilterLayerModifier(layers, ExpressionsFilter(), areaFilter, errorRecorder, configBehavior)
+            },
+            object : MapLayers.MapLayersFactory {
+                override fun create(style: Style) = MapLayers(style)
+            },
+            sharedScope,
+            net.quarotro.android.mapcommoncomponents.viewmodel.style.StyleLoader2(connector)
+        )
+        return MapMainViewModel(
+            CentralPinImpl(sharedScope, parkingAreaUnderCenter, ScreenDependencies(moveCameraCenter, connector, sharedScope)),
+            deviceLocationHandler,
+            FindButtonStatesImpl(featuresUnderCenter, sharedScope, configBehavior),
+            moveCameraCenter,
+            parkingAreaClicked,
+            featuresUnderCenter,
+            DrivingModeStatesImpl(deviceLocationProvider),
+            connector,
+            connector,
+            connector,
+            object : MapTracking {},
+            configBehavior,
+            areaFilter,
+            PersistOnFilterToggleUpdates(filterToggle, mapFilterRepository, appComponent.getAppVersion()),
+            sharedScope,
+            MoveCenterToSelectedParkingArea(moveCameraCenter, parkingAreaClicked, parkingAreaUnderCenter),
+            styleLoader,
+            MoveCenterToSelectedPoint(moveCameraCenter, onUserActions),
+            filterToggle,
+            DisablePositionTracking(onUserActions, deviceLocationHandler, moveCameraCenter, errorRecorder),
+            PushTokenHelper(
+                appComponent.userProvider.get(),
+                appComponent.retrofitProvider.get().create(PushTokenApi::class.java),
+                appComponent.getAppVersion(),
+                FirebaseApp.getInstance(),
+                errorRecorder
+            ),
+            mapStyleProvider
         )
     }
 
