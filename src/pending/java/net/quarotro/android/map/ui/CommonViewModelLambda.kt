@@ -18,8 +18,7 @@ internal class CommonViewModelLambda(
 ) : (CoroutineScope, MapView) -> Unit {
 
     override fun invoke(scope: CoroutineScope, mapView: MapView) {
-        processTasks(
-            scope,
+        scope.processTasks(
             mapView,
             dataSources.eventChannel,
         )
@@ -27,7 +26,7 @@ internal class CommonViewModelLambda(
         // The listener is called from a coroutine, while the optional callback below runs right
         // away on the calling thread.
         scope.launch {
-            mapReadyListener.onMapReady()
+            mapReadyListener.onReady()
         }
 
         onMapReady?.invoke(mapView.mapboxMap)

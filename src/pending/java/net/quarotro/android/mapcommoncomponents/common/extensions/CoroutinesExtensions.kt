@@ -5,11 +5,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import unnamed.MapTask
 import unnamed.SingleEvent
-import unnamed.znf
+import kotlinx.coroutines.channels.ReceiveChannel
 
 fun CoroutineScope.processTasks(
     mapView: MapView,
-    tasks: znf<SingleEvent<MapTask>>
+    tasks: ReceiveChannel<SingleEvent<MapTask>>
 ) {
     launch {
         // When consume() returns null, that event is skipped.
