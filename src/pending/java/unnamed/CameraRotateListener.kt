@@ -12,6 +12,6 @@ class CameraRotateListener(
    */
   override fun invoke(detector: RotateGestureDetector) {
     val cameraPosition = mapboxMap.cameraState
-    callback.notifyListener(CameraEvent.Rotating(cameraState = cameraPosition))
+    callback.notifyListener(CameraEvent.Rotating(cameraPosition))
   }
 }

@@ -12,7 +12,7 @@ class MapClickListener(
      * Forwards each tap together with the camera state at that moment.
      */
     override fun onMapClick(point: Point): Boolean {
-        clickSink.notifyListener(MapEvent.Tap(map.cameraState, point))
+        clickSink.notifyListener(CameraEvent.Tap(map.cameraState, point))
         // Returning false leaves the click unconsumed, so other map click listeners still receive
         // it.
         return false

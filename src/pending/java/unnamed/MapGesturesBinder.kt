@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.mapbox.maps.MapView
@@ -9,7 +10,7 @@ import com.mapbox.maps.plugin.gestures.GesturesUtils
 import kotlin.jvm.internal.Ref
 
 class MapGesturesBinder {
-    var onMapCallback: ((LocationUpdate) -> Unit)? = null
+    var onMapCallback: ((CameraEvent) -> Unit)? = null
 
     fun bindGestures(mapView: MapView) {
         val mapboxMap = mapView.mapboxMap
@@ -17,16 +18,16 @@ class MapGesturesBinder {
         val moveHandled = Ref.IntRef()
 
         val onMovedListener = MapMoveListener(
-            CameraMoveHandler(this, mapboxMap, moveHandled),
+            MoveGestureCameraListener(this, mapboxMap, moveHandled),
             CameraStateUpdater(this, mapboxMap, moveHandled),
-            CameraMoveEndHandler(this, mapboxMap, moveHandled),
+            MoveGestureCameraListener2(this, mapboxMap, moveHandled),
         )
         val onMapClickListener = MapClickListener(this, mapboxMap)
-        val onScaleListener = ScaleListener(
-            zoomInListener = CameraScaleHandler(this, mapboxMap)
+        val onScaleListener = ScaleGestureListener(
+            onScaleCallback = CameraZoomScaleListener(this, mapboxMap)
         )
         val onRotateListener = RotateListener(
-            finishedCallback = RotateEndCallback(this, mapboxMap)
+            onRotateEnd = CameraRotateListener(this, mapboxMap)
         )
 
         // These four listeners are the ones GestureListenerCleaner later removes, so both sides
@@ -36,7 +37,7 @@ class MapGesturesBinder {
         GesturesUtils.addOnRotateListener(mapboxMap, onRotateListener)
         GesturesUtils.addOnMapClickListener(mapboxMap, onMapClickListener)
         // The map view's lifecycle owner; the cleaner runs once when that lifecycle is destroyed.
-        val lifecycle = LifecycleUtils.findLifecycle(mapView)
+        val lifecycle = with(LifecycleUtils) { mapView.findLifecycle() }
         lifecycle.addObserver(
             GestureListenerCleaner(
                 lifecycle,
@@ -53,19 +54,19 @@ class MapGesturesBinder {
     /**
      * Does nothing while onMapCallback is null.
      */
-    fun notifyListener(update: LocationUpdate) {
+    fun notifyListener(update: CameraEvent) {
         onMapCallback?.invoke(update)
     }
 
-    class GestureListenerCleaner(
+    internal class GestureListenerCleaner(
         val lifecycle: Lifecycle,
         val view: View,
         val mapboxMap: MapboxMap,
         val moveListener: MapMoveListener,
-        val scaleListener: ScaleListener,
+        val scaleListener: ScaleGestureListener,
         val rotateListener: RotateListener,
         val clickListener: MapClickListener,
-    ) : LifecycleCallbackHook {
+    ) : DefaultLifecycleObserver {
 
         override fun onDestroy(owner: LifecycleOwner) {
             // Removes itself first so it cannot be called again on the same lifecycle.

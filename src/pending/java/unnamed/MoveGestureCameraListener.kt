@@ -18,7 +18,7 @@ class MoveGestureCameraListener(
     override operator fun invoke(detector: MoveGestureDetector) {
         detector.getPointersCount();
         // Camera state is read at each move, so every Dragging event carries the current position.
-        cameraUpdater.onMapCallback(CameraEvent.Dragging(mapboxMap.cameraState))
+        cameraUpdater.notifyListener(CameraEvent.Dragging(mapboxMap.cameraState))
         // The shared pointer count is updated only after the event has been sent.
         pointersCount.element = detector.getPointersCount();
     }

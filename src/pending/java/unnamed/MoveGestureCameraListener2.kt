@@ -15,8 +15,8 @@ class MoveGestureCameraListener2(
      */
     override fun invoke(detector: MoveGestureDetector) {
         val event = CameraEvent.ZoomChanged(
-            zoom = zoomRef.element,
-            state = mapboxMap.cameraState,
+            zoomRef.element,
+            mapboxMap.cameraState,
         )
         cameraConsumer.notifyListener(event)
     }
