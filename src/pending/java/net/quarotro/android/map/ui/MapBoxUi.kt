@@ -13,25 +13,27 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import com.mapbox.geojson.Point
+import com.mapbox.maps.CameraOptions
 import com.mapbox.maps.CameraState
+import com.mapbox.maps.EdgeInsets
 import com.mapbox.maps.MapView
 import com.mapbox.maps.MapboxMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import net.quarotro.android.mvvm.extensions.asStateFlow
-import unnamed.ACNCameraPositionTemplate
 import unnamed.CallbackHolder
-import unnamed.CenterPaddingUpdater
+import unnamed.CameraEvent
+import unnamed.ChargingDataSources
 import unnamed.CoreMapboxInitializer
+import unnamed.LifecycleUtils
 import unnamed.LocalColorPalette
-import unnamed.MapBoxUiSettings
 import unnamed.MapCameraTracker
 import unnamed.MapGesturesBinder
 import unnamed.MapIdleObserver
-import unnamed.MapboxViewCreatedCallback
-import unnamed.ToggleState
-import unnamed.observeLifecycleState
+import unnamed.MapReadyListener
+import unnamed.PositionOnMap
+import unnamed.ToggleState2
 
 /**
  * Forwards each listener from the settings into MapBoxView and builds the view-ready callback from
@@ -39,9 +41,9 @@ import unnamed.observeLifecycleState
  */
 @Composable
 fun MapBoxUi(
-    initialPosition: ACNCameraPositionTemplate,
-    listeners: MapBoxUiSettings,
-    onMapboxViewCreated: MapboxViewCreatedCallback,
+    initialPosition: PositionOnMap,
+    listeners: ChargingDataSources,
+    onMapboxViewCreated: MapReadyListener,
     onMapboxLoadError: () -> Unit,
     modifier: Modifier = Modifier,
     centerPadding: PaddingValues = PaddingValues(0.dp, 0.dp, 0.dp, 0.dp),
@@ -49,10 +51,10 @@ fun MapBoxUi(
 ) {
     MapBoxView(
         initialPosition = initialPosition,
-        onMapIdle = listeners.onMapIdle,
-        onToggleChanged = listeners.onToggleChanged,
-        onMapClick = listeners.onMapClick,
-        onCameraChanged = listeners.onCameraChanged,
+        onMapIdle = listeners.repository,
+        onToggleChanged = listeners.notifier,
+        onMapClick = listeners.requests,
+        onCameraChanged = listeners.session,
         onViewReady = remember(listeners, onMapboxMapLoaded, onMapboxViewCreated) {
             CommonViewModelLambda(
                 listeners,
@@ -69,13 +71,13 @@ fun MapBoxUi(
 @SuppressLint("NonRallyColorUsage")
 @Composable
 fun MapBoxView(
-    initialPosition: ACNCameraPositionTemplate,
+    initialPosition: PositionOnMap,
     centerPadding: PaddingValues,
     modifier: Modifier = Modifier,
-    backgroundFill: androidx.compose.ui.graphics.Color = LocalColorPalette.current.mapOverlay.copy(alpha = 0.3f),
+    backgroundFill: androidx.compose.ui.graphics.Color = LocalColorPalette.current.primary.copy(alpha = 0.3f),
     onMapIdle: (() -> Unit)?,
     onToggleChanged: ((Boolean) -> Unit)?,
-    onMapClick: ((Point) -> Unit)?,
+    onMapClick: ((CameraEvent) -> Unit)?,
     onCameraChanged: ((CameraState) -> Unit)?,
     onViewReady: ((CoroutineScope, MapView) -> Unit)?,
     onMapLoadError: (() -> Unit)?,
@@ -84,17 +86,17 @@ fun MapBoxView(
     // These holders are remembered, so they outlive recomposition. The assignments after them run
     // on every composition, so the holders always call the newest lambdas.
     val scope: CoroutineScope = rememberCoroutineScope()
-    val toggleState = remember { ToggleState() }
+    val toggleState = remember { ToggleState2() }
     val mapGestures = remember { MapGesturesBinder() }
     val cameraState = remember { MapCameraTracker() }
     val markersController = remember { MapIdleObserver() }
     val callbacks = remember { CallbackHolder() }
-    toggleState.onToggleChanged = onToggleChanged
+    toggleState.onChanged = onToggleChanged
     // Replays the last known toggle value to the current listener.
-    toggleState.appliedState?.let { state ->
+    toggleState.value?.let { state ->
         onToggleChanged?.invoke(state)
     }
-    mapGestures.onMapClick = onMapClick
+    mapGestures.onMapCallback = onMapClick
     // The lambdas are compared by reference. A new lambda instance counts as a new listener and
     // gets the last camera state again.
     if (cameraState.cameraChangedListener != onCameraChanged) {
@@ -105,7 +107,7 @@ fun MapBoxView(
         }
     }
     markersController.onMapIdle = onMapIdle
-    callbacks.onMapLoadError = onMapLoadError
+    callbacks.callback = onMapLoadError
     val density = LocalDensity.current
     val layoutDirection = LocalLayoutDirection.current
     // The factory is remembered against every holder, the scope and onViewReady. While none of
@@ -124,31 +126,41 @@ fun MapBoxView(
             onViewReady
         ) {
             MapViewFactory(
-                initialPosition = initialPosition,
-                coreMapboxUi = mapboxInitializer,
-                backgroundFill = backgroundFill,
-                toggleState = toggleState,
-                mapGestures = mapGestures,
-                cameraState = cameraState,
-                markersController = markersController,
-                callbacks = callbacks,
-                scope = scope,
-                onViewReady = onViewReady
+                initialPosition,
+                mapboxInitializer,
+                backgroundFill.value.toLong(),
+                toggleState,
+                mapGestures,
+                cameraState,
+                markersController,
+                callbacks,
+                scope,
+                { viewScope, mapView -> onViewReady?.invoke(viewScope, mapView) }
             )
         },
         modifier = modifier,
         update = remember(centerPadding, density, layoutDirection) {
-            CenterPaddingUpdater(
-                centerPadding = centerPadding,
-                density = density,
-                layoutDirection = layoutDirection
-            )
+            { mapView: MapView ->
+                // The camera's padding moves the map's centre into the part the padding leaves.
+                with(density) {
+                    mapView.mapboxMap.setCamera(
+                        CameraOptions.Builder().padding(
+                            EdgeInsets(
+                                centerPadding.calculateTopPadding().toPx().toDouble(),
+                                centerPadding.calculateLeftPadding(layoutDirection).toPx().toDouble(),
+                                centerPadding.calculateBottomPadding().toPx().toDouble(),
+                                centerPadding.calculateRightPadding(layoutDirection).toPx().toDouble()
+                            )
+                        ).build()
+                    )
+                }
+            }
         }
     )
 }
 
-internal suspend fun onMapReady(onMapboxViewCreated: MapboxViewCreatedCallback) {
-    onMapboxViewCreated.onCreated()
+internal suspend fun onMapReady(onMapboxViewCreated: MapReadyListener) {
+    onMapboxViewCreated.onReady()
 }
 
 // Waits for the first lifecycle value of the map view, then hands the view to onViewReady.
@@ -160,7 +172,7 @@ internal suspend fun bindMapViewLifecycle(
 ) {
     // The state flow lives in outerScope. first() suspends only until the first mapped value
     // arrives, whether that value is true or false.
-    observeLifecycleState(mapView)
+    with(LifecycleUtils) { mapView.findLifecycle() }
         .asStateFlow(outerScope)
         .map { it == Lifecycle.State.STARTED }
         .first()
