@@ -42,7 +42,7 @@ internal class MapMainViewModel(
     private val parkingAreaClicked: ParkingAreaClicked,
     private val featuresUnderCenter: FeaturesUnderCenter,
     private val drivingModeStates: FlowFactory,
-    private val mapBoxListeners: ChargingDataSources,
+    val mapBoxListeners: ChargingDataSources,
     private val mapDataLoading: StateSource,
     private val userActions: SharedFlowHolder,
     internal val tracking: MapTracking,
