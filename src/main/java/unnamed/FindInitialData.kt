@@ -4,6 +4,6 @@ package unnamed
  * Initial map position plus whether recentering is allowed.
  */
 data class FindInitialData(
-    val positionOnMap: ValueRange,
+    val positionOnMap: PositionOnMap,
     val recenterEnabled: Boolean,
 )

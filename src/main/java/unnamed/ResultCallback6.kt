@@ -4,5 +4,5 @@ interface ResultCallback6 {
     /**
      * The range may be null, so implementations must handle a missing value.
      */
-    fun onResult(result: ValueRange?)
+    fun onResult(result: PositionOnMap?)
 }

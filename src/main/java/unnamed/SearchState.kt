@@ -6,5 +6,5 @@ package unnamed
 class SearchState(
     val first: String?,
     val second: Long?,
-    val third: ValueRange?
+    val third: PositionOnMap?
 )

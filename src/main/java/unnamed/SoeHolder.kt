@@ -4,5 +4,5 @@ class SoeHolder {
     /**
      * Null until a range is assigned.
      */
-    var valueRange: ValueRange? = null
+    var valueRange: PositionOnMap? = null
 }

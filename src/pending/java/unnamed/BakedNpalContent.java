@@ -25,7 +25,7 @@ public final class BakedNpalContent implements Function2 {
     public final float $dx;
     public final float $dy;
     public final AnchorsNPAL $npalSlotListOutput;
-    public final ValueRange $state;
+    public final PositionOnMap $state;
     public final List $syncedScrollCoordinator;
     public final SnapshotSource $tapCount;
     public final Function0 $renderSelectedSlot;
@@ -42,7 +42,7 @@ public final class BakedNpalContent implements Function2 {
     /**
      * The trailing changed argument is not stored; invoke always uses 1, which forces a recompose.
      */
-    public BakedNpalContent(boolean isActive, boolean isAutoRefreshEnabled, boolean isSelected, Function0 onTap, boolean isEnabled, boolean isLoading, float dx, float dy, AnchorsNPAL anchorsNPAL, ValueRange valueRange, List list, SnapshotSource snapshotSource, Function0 renderSelectedSlot, Function3 content, Function3 header, Function0 onRetry, Function0 onRefresh, Function1 onSlotActive, Function1 onSlotAction, BakedNpalViewModel bakedNpalViewModel, androidx.compose.ui.Modifier modifier, Function1 onDismiss, int changed) {
+    public BakedNpalContent(boolean isActive, boolean isAutoRefreshEnabled, boolean isSelected, Function0 onTap, boolean isEnabled, boolean isLoading, float dx, float dy, AnchorsNPAL anchorsNPAL, PositionOnMap valueRange, List list, SnapshotSource snapshotSource, Function0 renderSelectedSlot, Function3 content, Function3 header, Function0 onRetry, Function0 onRefresh, Function1 onSlotActive, Function1 onSlotAction, BakedNpalViewModel bakedNpalViewModel, androidx.compose.ui.Modifier modifier, Function1 onDismiss, int changed) {
         this.$isActive = isActive;
         this.$isAutoRefreshEnabled = isAutoRefreshEnabled;
         this.$isSelected = isSelected;

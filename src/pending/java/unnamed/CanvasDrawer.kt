@@ -8,7 +8,7 @@ class CanvasDrawer(val color: Color) : (DrawScope) -> Unit {
     override fun invoke(scope: DrawScope) {
         // The radius is turned into pixels using the scope's density, so it is the same size on
         // any screen.
-        val radius = with(scope) { ShapeDimens.cornerRadius.toPx() }
+        val radius = with(scope) { HandleDimens.cornerRadius.toPx() }
         scope.drawRoundRect(
             color = color,
             cornerRadius = CornerRadius(radius, radius)

@@ -290,7 +290,7 @@ public final class MapBottomSheetContent2 implements Function2 {
             }
             composer.endReplaceGroup();
             String query = searchState.getFirst();
-            ValueRange valueRange = searchState.getThird();
+            PositionOnMap valueRange = searchState.getThird();
             SearchRouteState routeState = (SearchRouteState) chargingState.getValue();
             CounterStore counterStore = statisticsViewModel.getStatisticProvider();
             // Both handlers are recreated when the scope provider or navigator change; the result

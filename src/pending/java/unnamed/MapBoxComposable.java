@@ -11,7 +11,7 @@ import net.quarotro.android.map.ui.MapBoxUiKt;
 import androidx.compose.foundation.layout.PaddingValues;
 
 public final class MapBoxComposable implements Function2 {
-    public final ValueRange modifierState;
+    public final PositionOnMap modifierState;
     public final ChargingDataSources $mapState;
     public final Object onMapReady;
     public final Function0 onAction;
@@ -24,7 +24,7 @@ public final class MapBoxComposable implements Function2 {
     /**
      * onMapReady is stored as Object and cast back to MapReadyListener in invoke.
      */
-    public MapBoxComposable(ValueRange valueRange, ChargingDataSources chargingDataSources, MapReadyListener mapReadyListener, Function0 function0, Modifier modifier2, PaddingValues paddingValues4, Function1 function1, int i, int i2) {
+    public MapBoxComposable(PositionOnMap valueRange, ChargingDataSources chargingDataSources, MapReadyListener mapReadyListener, Function0 function0, Modifier modifier2, PaddingValues paddingValues4, Function1 function1, int i, int i2) {
         this.modifierState = valueRange;
         this.$mapState = chargingDataSources;
         this.onMapReady = mapReadyListener;

@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.PaddingValues;
  * during recomposition.
  */
 public final class MapBoxContent implements Function2 {
-    public final ValueRange mapState;
+    public final PositionOnMap mapState;
     public final PaddingValues cameraState;
     public final long backgroundColor;
     public final Function0 onMapLoaded;
@@ -27,7 +27,7 @@ public final class MapBoxContent implements Function2 {
     public final CoreMapboxInitializer mapUiState;
     public final int flags;
 
-    public MapBoxContent(final ValueRange mapState, final PaddingValues cameraState, final long backgroundColor, final Function0 onMapLoaded, final Function1 onMarkerClick, final Function1 onCameraMove, final Function1 onMapClick, final Function2 content, final Function0 onDismiss, final CoreMapboxInitializer mapUiState, final int flags) {
+    public MapBoxContent(final PositionOnMap mapState, final PaddingValues cameraState, final long backgroundColor, final Function0 onMapLoaded, final Function1 onMarkerClick, final Function1 onCameraMove, final Function1 onMapClick, final Function2 content, final Function0 onDismiss, final CoreMapboxInitializer mapUiState, final int flags) {
         this.mapState = mapState;
         this.cameraState = cameraState;
         this.backgroundColor = backgroundColor;

@@ -12,10 +12,10 @@ import net.quarotro.android.npal.viewmodels.BakedNpalViewModel;
  */
 public final class NpalUiLambda2 implements Function2 {
    public final BakedNpalViewModel viewModel;
-   public final ValueRange callback;
+   public final PositionOnMap callback;
    public final int flags;
 
-   public NpalUiLambda2(BakedNpalViewModel viewModel, ValueRange callback, int flags) {
+   public NpalUiLambda2(BakedNpalViewModel viewModel, PositionOnMap callback, int flags) {
       this.viewModel = viewModel;
       this.callback = callback;
       this.flags = flags;

@@ -22,14 +22,14 @@ public final class SearchBarContent implements Function2 {
     public final Function2 $onSuggestionClick;
     public final String $query;
     public final SnapshotSource $results;
-    public final ValueRange $searchState;
+    public final PositionOnMap $searchState;
     public final Function0 $onClose;
 
     /**
      * The arguments are stored in the order the connector expects, so reordering them here would
      * pass values to the wrong connector parameters.
      */
-    public SearchBarContent(String str, ValueRange valueRange, Function1 function1, Function2 function2, SnapshotSource snapshotSource, SearchRouteState searchRouteState, Function1 function13, SearchBackHandler backHandler, Function0 function0, int i) {
+    public SearchBarContent(String str, PositionOnMap valueRange, Function1 function1, Function2 function2, SnapshotSource snapshotSource, SearchRouteState searchRouteState, Function1 function13, SearchBackHandler backHandler, Function0 function0, int i) {
         this.$query = str;
         this.$searchState = valueRange;
         this.$onQueryChange = function1;

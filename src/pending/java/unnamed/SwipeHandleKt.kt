@@ -29,7 +29,7 @@ fun SwipeHandle(
     ) {
         // With no handle area, only the content is drawn.
         if (withHandleArea) {
-            val handleColor = ThemeColors.handle()
+            val handleColor = ThemeColors.current.dragHandle
             val paddedModifier = Modifier
                 .padding(top = HandleDimens.thickness)
                 .size(HandleDimens.width, HandleDimens.thickness)
@@ -46,7 +46,7 @@ fun SwipeHandle(
             }
             Canvas(
                 modifier = paddedModifier.then(clickModifier),
-                onDraw = remember(handleColor) { HandleDrawer(handleColor) }
+                onDraw = remember(handleColor) { CanvasDrawer(handleColor) }
             )
         }
 

@@ -20,7 +20,7 @@ public final class UsMapContentSheetContent implements Function2 {
     public final float sheetHeight;
     public final SingleEvent firstEvent;
     public final SingleEvent secondEvent;
-    public final ValueRange range;
+    public final PositionOnMap range;
     public final SheetInsets insets;
     public final SnapshotSource snapshot;
     public final Modifier modifier;
@@ -28,7 +28,7 @@ public final class UsMapContentSheetContent implements Function2 {
     public final int changed;
 
     public UsMapContentSheetContent(ListView2 listView2, ListView2 listView22, int i, float f, float f2, float f3,
-            SingleEvent singleEvent, SingleEvent singleEvent2, ValueRange valueRange, SheetInsets sheetInsets,
+            SingleEvent singleEvent, SingleEvent singleEvent2, PositionOnMap valueRange, SheetInsets sheetInsets,
             SnapshotSource snapshotSource, Modifier modifier, USMapContentSheetViewModel uSMapContentSheetViewModel,
             int i2) {
         this.primaryList = listView2;

@@ -18,7 +18,7 @@ import unnamed.NpalUiState
 import unnamed.OnEnabledChangedListener
 import unnamed.ResultCallback6
 import unnamed.StateFlowProvider3
-import unnamed.ValueRange
+import unnamed.PositionOnMap
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -66,7 +66,7 @@ class BakedNpalViewModel(
         }
         // Below zoom level 14 the map counts as zoomed out
         centerPointUpdates.getStateFlow().filterNotNull().map {
-            (it as ValueRange).maxValue < 14
+            (it as PositionOnMap).zoom < 14
         }.distinctUntilChanged().onEach { isZoomedOut ->
             mutableState.update {
                 it.copy(zoomedOut = isZoomedOut)

@@ -9,7 +9,6 @@ import unnamed.NavigationCallbacks
 import unnamed.ParkingScreenCallbacks
 import unnamed.PositionOnMap
 import unnamed.UserActionsStatistic
-import unnamed.ValueRange
 import unnamed.navigateToParkingAreaDetails
 
 /**
@@ -17,7 +16,7 @@ import unnamed.navigateToParkingAreaDetails
  */
 class HomeScaffoldCallbacks(
     screenCallbacks: ParkingScreenCallbacks,
-    statistics: suspend (UserActionsStatistic, ValueRange) -> Unit,
+    statistics: suspend (UserActionsStatistic, PositionOnMap) -> Unit,
     navController: NavHostController,
     onParkingSelectedCallback: (locationId: Long) -> Unit,
     onCoordinateSelectedCallback: (Long, Int, Int) -> Unit,
@@ -33,7 +32,7 @@ class HomeScaffoldCallbacks(
     val parkingState: (PositionOnMap, Boolean) -> Unit = screenCallbacks.startFind
     val onStatisticsChanged: suspend (
         statistic: UserActionsStatistic,
-        range: ValueRange
+        range: PositionOnMap
     ) -> Unit = statistics
     val onShowUncertainGpsDialog: () -> Unit = ShowUncertainGpsDialogCallback(navController)
     val onParkingSelected: (locationId: Long) -> Unit = onParkingSelectedCallback

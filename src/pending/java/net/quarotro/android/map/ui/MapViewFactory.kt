@@ -26,7 +26,7 @@ import unnamed.MapLoadedListener
 import unnamed.MapLoadingErrorListener
 import unnamed.MapViewLifecycleObserver
 import unnamed.ToggleState2
-import unnamed.ValueRange
+import unnamed.PositionOnMap
 import kotlinx.coroutines.launch
 
 /**
@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
  * listeners and lifecycle observers.
  */
 internal class MapViewFactory(
-    private val camera: ValueRange,
+    private val camera: PositionOnMap,
     private val mapboxConfig: CoreMapboxInitializer,
     private val accuracyColor: Long,
     private val mapLoadedListener: ToggleState2,
@@ -57,11 +57,11 @@ internal class MapViewFactory(
         // created with it already in place.
         MapboxOptions.setAccessToken(mapboxAccessToken)
 
-        // The map opens centred on the stored longitude and latitude, zoomed to the range's
-        // maxValue.
+        // The map opens centred on the stored longitude and latitude, zoomed to the position's
+        // zoom.
         val initialCameraOptions = CameraOptions.Builder()
             .center(Point.fromLngLat(camera.longitude, camera.latitude))
-            .zoom(camera.maxValue)
+            .zoom(camera.zoom)
             .build()
 
         // Only the listed Mapbox plugins are loaded; the gestures and location calls below use the

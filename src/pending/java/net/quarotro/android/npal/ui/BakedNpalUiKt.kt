@@ -21,7 +21,7 @@ import unnamed.LocalLocationPermissionHandler
 import unnamed.NpalBottomSheet
 import unnamed.NpalParkingListItem
 import unnamed.SnapshotSource
-import unnamed.ValueRange
+import unnamed.PositionOnMap
 import unnamed.rememberGpsStatusProvider
 import unnamed.toStableList
 
@@ -36,12 +36,12 @@ fun BakedNpalUi(
     npalPaddingInsetDp: Float,
     npalPaddingInsetSheetDp: Float,
     npalPosition: AnchorsNPAL,
-    centerPoint: ValueRange?,
+    centerPoint: PositionOnMap?,
     parkingAreasUnderCenter: List<NpalParkingListItem>,
     userActionStatisticsProvider: SnapshotSource,
     openSearch: () -> Unit,
-    showParkingAreaParkingDetails: (NpalParkingListItem, ValueRange?, SnapshotSource) -> Unit,
-    npalParkingAreaClicked: (NpalParkingListItem, ValueRange?, AnchorsNPAL) -> Unit,
+    showParkingAreaParkingDetails: (NpalParkingListItem, PositionOnMap?, SnapshotSource) -> Unit,
+    npalParkingAreaClicked: (NpalParkingListItem, PositionOnMap?, AnchorsNPAL) -> Unit,
     showUncertainGpsWarning: () -> Unit,
     onZoomIn: () -> Unit,
     onHeightChange: (Float) -> Unit,
@@ -127,7 +127,7 @@ fun BakedNpalUi(
 }
 
 @Composable
-fun BakedNpalViewModel.publishCenterPoint(centerPoint: ValueRange?) {
+fun BakedNpalViewModel.publishCenterPoint(centerPoint: PositionOnMap?) {
     // Setting the same center point again does not restart the effect, so setCenterPoint runs once
     // per distinct value.
     LaunchedEffect(this, centerPoint) { // Keys: viewModel and centerPoint

@@ -2,17 +2,17 @@ package net.quarotro.android.visibleareaslist.composable
 
 import kotlinx.coroutines.flow.update
 import net.quarotro.android.visibleareaslist.viewmodel.USMapContentSheetViewModel
-import unnamed.ValueRange
+import unnamed.PositionOnMap
 
 internal class PositionOnMapUpdater(
     private val viewModel: USMapContentSheetViewModel,
 ) {
     /**
-     * Only maxValue is used; null input leaves mapPadding unchanged.
+     * Only the zoom is used; null input leaves mapPadding unchanged.
      */
-    operator fun invoke(positionOnMap: ValueRange?) {
+    operator fun invoke(positionOnMap: PositionOnMap?) {
         positionOnMap?.let { modelRange ->
-            val value = modelRange.maxValue
+            val value = modelRange.zoom
             viewModel.uiState.update {
                 it.copy(
                     mapPadding = value.toDouble()

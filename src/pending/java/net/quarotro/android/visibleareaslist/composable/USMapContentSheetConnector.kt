@@ -14,7 +14,7 @@ import unnamed.ListView2
 import unnamed.MapEventSink
 import unnamed.SingleEvent
 import unnamed.SnapshotSource
-import unnamed.ValueRange
+import unnamed.PositionOnMap
 
 /**
  * This composable is a "connector" that receives all the external objects/callbacks, and if
@@ -45,7 +45,7 @@ import unnamed.ValueRange
     displayMessage: SingleEvent?,
     /** Single event for displaying a number with sign value of the event. */
     displayNumberWithSignMessage: SingleEvent?,
-    sosm: ValueRange?,
+    sosm: PositionOnMap?,
     usMapContentSheetCallbacks: MapEventSink,
     userActionsStatisticProvider: SnapshotSource,
     modifier: Modifier = Modifier,

@@ -26,7 +26,7 @@ import unnamed.ParkingStatisticsViewModel;
 import unnamed.SearchState;
 import unnamed.SheetStateAction;
 import androidx.compose.runtime.State;
-import unnamed.ValueRange;
+import unnamed.PositionOnMap;
 
 /**
  * Composable content for the home bottom sheet. It gathers state values and cached callbacks and
@@ -90,7 +90,7 @@ public final class HomeScaffoldContent implements Function2 {
             CounterStore counterStore = parkingStatisticsViewModel.getStatisticProvider();
             MapFeatures mapFeatures = (MapFeatures) this.featuresState.getValue();
             float gpsAccuracy = ((Dp) this.gpsAccuracyState.getValue()).getValue();
-            ValueRange valueRange = this.mapViewModel.getThird();
+            PositionOnMap valueRange = this.mapViewModel.getThird();
             HomeScaffoldCallbacks homeScaffoldCallbacks = this.uiState;
             ParkingAreaClickHandler parkingAreaClickHandler = homeScaffoldCallbacks.getOnShowParkingDetailsDialog();
             Function0<Unit> onShowUncertainGpsDialog = homeScaffoldCallbacks.getOnShowUncertainGpsDialog();

@@ -13,7 +13,7 @@ import net.quarotro.android.npal.viewmodels.BakedNpalViewModel
 import unnamed.NpalParkingListItem
 import unnamed.SnapshotSource
 import unnamed.SwipeHandle
-import unnamed.ValueRange
+import unnamed.PositionOnMap
 
 /**
  * Connects map features and position to the parking sheet, holding the parking list and the
@@ -30,7 +30,7 @@ fun NpalConnector(
     statisticProvider: SnapshotSource,
     npalPosition: AnchorsNPAL,
     features: MapFeatures?,
-    positionOnMap: ValueRange?,
+    positionOnMap: PositionOnMap?,
     onZoom: () -> Unit,
     onOpenSearch: () -> Unit,
     onShowUncertainGpsDialog: () -> Unit,

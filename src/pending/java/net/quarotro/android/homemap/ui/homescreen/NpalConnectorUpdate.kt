@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableState
 import unnamed.NpalParkingListItem
 import unnamed.NpalParkingListItemFactory
 import unnamed.PairSecondComparator
-import unnamed.ValueRange
+import unnamed.PositionOnMap
 import kotlinx.collections.immutable.toImmutableList
 
 /**
@@ -20,7 +20,7 @@ import kotlinx.collections.immutable.toImmutableList
  * holder rather than returning it.
  */
 internal class NpalConnectorUpdate(
-    val centerPoint: ValueRange?,
+    val centerPoint: PositionOnMap?,
     val features: MapFeatures?,
     val result: MutableState<List<NpalParkingListItem>>
 ) {
