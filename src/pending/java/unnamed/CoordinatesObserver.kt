@@ -24,14 +24,14 @@ class CoordinatesObserver(
         // Offsets are set only once; after the initialized flag is set, later layouts only update
         // size and animation.
         if (!viewModel.state.value.isNpalHeightInitialized) {
-            // Peek sits at 60% of the anchor minus the offset; an anchor of 1000 with offset 30
+            // The collapsed offset sits at 60% of the anchor minus the offset; an anchor of 1000 with offset 30
             // gives 570.
             val peekHeight = anchorPoint - anchorPoint * 0.4f - customOffset
             // The mid position sits at 80% of the anchor; the same numbers give 770.
             val npalCustomOffset = anchorPoint - anchorPoint * 0.2f - customOffset
             viewModel.state.update {
                 it.copy(
-                    bottomSheetPeekHeight = peekHeight,
+                    npalCollapsedPositionOffsetInPx = peekHeight,
                     npalMidPositionOffsetInPx = npalCustomOffset
                 )
             }

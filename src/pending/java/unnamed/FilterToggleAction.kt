@@ -1,11 +1,12 @@
 package unnamed
 
+import androidx.compose.runtime.State
 import net.quarotro.android.discovery.mappreferences.declaration.FilterType
 import net.quarotro.android.map.main.viewmodel.MapMainViewModel
 
 class FilterToggleAction(
     val viewModel: MapMainViewModel,
-    val selectedFilters: ValueState<*>,
+    val selectedFilters: State<*>,
 ) : () -> Unit {
     override fun invoke() {
         // Reads the selection before toggling, so the event reports the new state. A contained

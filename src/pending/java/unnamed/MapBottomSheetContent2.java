@@ -183,13 +183,13 @@ public final class MapBottomSheetContent2 implements Function2 {
             if (rememberedFooterHeight == empty) {
                 // Footer and header heights start at 0 dp and are filled in by the sheet content
                 // once measured, so the first frame lays out with zero-height header and footer.
-                rememberedFooterHeight = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new Dp(0), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                rememberedFooterHeight = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(zeroDp(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedFooterHeight);
             }
             MutableState measuredFooterHeight = (MutableState) rememberedFooterHeight;
             Object rememberedHeaderHeight = composer.rememberedValue();
             if (rememberedHeaderHeight == empty) {
-                rememberedHeaderHeight = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new Dp(0), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                rememberedHeaderHeight = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(zeroDp(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedHeaderHeight);
             }
             MutableState measuredHeaderHeight = (MutableState) rememberedHeaderHeight;
@@ -257,10 +257,10 @@ public final class MapBottomSheetContent2 implements Function2 {
                     sheetSearchState, overlayState, ongoingChargingState, sheetInteracted, lastKnownMapPositionMutator,
                     chargingState, measuredHeaderHeight, ongoingParkingsListState, chargingToastVisible);
             ComposableLambda mapLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(988994874, true, mapContent, composer, 54);
-            // The flag value 3072 is passed through unchanged as the changed mask for the scaffold
-            // call.
+            // 3072 and 6 mark the sheet content and the map content as static; 528 leaves the modifier
+            // and the padding at their defaults.
             BottomSheetScaffoldKt.BottomSheetScaffold(peekHeightsValue, midOffset, collapsedOffset, sheetContent, null,
-                    anchorsValue, onSheetValueChange, headerHeight, footerHeight, null, mapLambda, composer, 3072);
+                    anchorsValue, onSheetValueChange, headerHeight, footerHeight, null, mapLambda, composer, 3072, 6, 528);
             // Closes the column node opened above; the toast and search connector that follow are
             // emitted inside the outer box only.
             composer.endNode();
@@ -330,5 +330,12 @@ public final class MapBottomSheetContent2 implements Function2 {
             composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
+    }
+
+    // A boxed 0.dp for the two measured heights: Java cannot box a Dp itself, Dp's vector
+    // converter does it.
+    private static Dp zeroDp() {
+        return androidx.compose.animation.core.VectorConvertersKt.getVectorConverter(Dp.Companion).getConvertFromVector()
+                .invoke(new androidx.compose.animation.core.AnimationVector1D(0f));
     }
 }

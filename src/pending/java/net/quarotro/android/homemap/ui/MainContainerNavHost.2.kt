@@ -354,3 +354,16 @@ import unnamed.toNavigationCallback
 // navigation/parking/ParkingNavigation.2.kt: HomeScaffoldCallbacks waits for five of them (the ongoing-details
 // navigations); HomeScaffold waits for the view models, the sheet's map content (MapSheetContent in
 // unnamed/MapBottomSheetContent2.java, declared nowhere) and the NPAL sheet (NpalConnector → BakedNpalUi).
+// Session 7 wave 13c (sheet): HomeScaffold's sheet content is mended: its map content MapSheetContent is written
+// (unnamed/MapSheetContent.java, the BottomSheetScaffold content lambda, drawing unnamed/HomeMapSheet.kt: MapBoxUi with
+// MapboxMapReadyHandler, and the EVC filter toggle with FilterToggleAction). MapContent (map/MapContentLayout.kt) is
+// what draws HomeScaffold: its call `HomeScaffoldContent(lastKnownMapPositionMutator, editorOption, visibilityState,
+// recenterModeState, getInitialMapPosition, homeCallbacks, onMenuActivation)` is HomeScaffold's argument list (callbacks,
+// getInitialMapPosition, singleEvent, recenterMode, compactView, lastKnownMapPositionMutator, onMapVisibilityChange), so
+// HomeScaffold must not draw MapContent again. The map goes back beside the NavHost as the first commit's drawer content
+// had it: MapContent(navController, drawerState, parkingFlowLauncher, <area details>, <HomeScaffoldCallbacks>,
+// lastKnownMapPositionMutator, showLocalParkerDialogEvent, isEnabled, factories.getInitialMapPosition) under
+// ModalBottomSheetLayout in the drawer-content lambda, once HomeScaffoldCallbacks can be built: it takes
+// parkingNavigation, activeSessionsNavigation and coroutineScope from the second move above (and the first commit's
+// NavigationSheetContent, which built it, is declared nowhere), and MapMainViewModel / MapContentViewModel have
+// providers in the hub.

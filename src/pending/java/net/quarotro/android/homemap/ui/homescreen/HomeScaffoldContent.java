@@ -18,13 +18,13 @@ import unnamed.BottomSheetPeekHeightsSetter;
 import unnamed.CounterStore;
 import unnamed.DestinationRequester;
 import androidx.compose.ui.unit.Dp;
-import unnamed.DismissStateAction;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import unnamed.NpalPeekHeightHandler;
 import unnamed.ParkingStatisticsViewModel;
 import unnamed.SearchState;
-import unnamed.SheetStateAction;
+import unnamed.SearchRouteState;
+import net.quarotro.android.mapcommoncomponents.viewmodel.SearchRoutes;
 import androidx.compose.runtime.State;
 import unnamed.PositionOnMap;
 
@@ -117,10 +117,14 @@ public final class HomeScaffoldContent implements Function2 {
             boolean thirdSheetOffset = ((Boolean) sheetOffset.getValue()).booleanValue();
             Function0 onZoomIn = (Function0) zoomInFunction;
             // No key is checked here, so the action is built once and keeps the dismissState it
-            // first captured.
+            // first captured. It opens the search from the map (NpalConnector's onOpenSearch).
             Object dismissAction = composer.rememberedValue();
+            MutableState searchRoute = this.dismissState;
             if (dismissAction == empty) {
-                dismissAction = new DismissStateAction(1, this.dismissState);
+                dismissAction = (Function0) () -> {
+                    searchRoute.setValue(new SearchRouteState.Activated(SearchRoutes.MAP));
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(dismissAction);
             }
             Function0 onDismiss = (Function0) dismissAction;
@@ -139,7 +143,11 @@ public final class HomeScaffoldContent implements Function2 {
             boolean sheetStateChanged = composer.changedInstance(parkingStatisticsViewModel);
             Object sheetStateAction = composer.rememberedValue();
             if (sheetStateChanged || sheetStateAction == empty) {
-                sheetStateAction = new SheetStateAction(parkingStatisticsViewModel, 1);
+                // A click on the sheet's header opens the sheet fully (NpalConnector's onHeaderClicked).
+                sheetStateAction = (Function0) () -> {
+                    parkingStatisticsViewModel.setAnchors(AnchorsNPAL.EXPANDED);
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(sheetStateAction);
             }
             Function0 onSheetStateAction = (Function0) sheetStateAction;

@@ -10,7 +10,7 @@ import net.quarotro.android.mapcommoncomponents.viewmodel.features.requester.Map
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableState
 import unnamed.NpalParkingListItem
-import unnamed.NpalParkingListItemFactory
+import unnamed.ParkingAreaMapper2.toParkingArea
 import unnamed.PairSecondComparator
 import unnamed.PositionOnMap
 import kotlinx.collections.immutable.toImmutableList
@@ -45,7 +45,7 @@ internal class NpalConnectorUpdate(
 
             // First, add all the parking items
             val parkingItemsMarkers = parkingItems.map { parkingAreaItem ->
-                NpalParkingListItemFactory.create(parkingAreaItem, 0.0, 2)
+                parkingAreaItem.toParkingArea(fixedTariff = true)
             }.takeIf { it.isNotEmpty() }
             // If there are MORE parking items,
             // sort them by distance to the center point and add them
@@ -87,10 +87,10 @@ internal class NpalConnectorUpdate(
                     }
                     ?.sortedWith(PairSecondComparator())
                     ?.map { (parkingItem, distance) ->
-                        NpalParkingListItemFactory.create(parkingItem, distance, 1)
+                        parkingItem.toParkingArea(parkingTariff = distance)
                     }
                     ?: parkingSpots.map { parkingAreaItem ->
-                        NpalParkingListItemFactory.create(parkingAreaItem, 0.0, 3)
+                        parkingAreaItem.toParkingArea()
                     }
 
             // Matched items come before sorted spots; distinctBy keeps the first copy, so a
