@@ -259,8 +259,8 @@ public final class MapBottomSheetContent2 implements Function2 {
             ComposableLambda mapLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(988994874, true, mapContent, composer, 54);
             // 3072 and 6 mark the sheet content and the map content as static; 528 leaves the modifier
             // and the padding at their defaults.
-            BottomSheetScaffoldKt.BottomSheetScaffold(peekHeightsValue, midOffset, collapsedOffset, sheetContent, null,
-                    anchorsValue, onSheetValueChange, headerHeight, footerHeight, null, mapLambda, composer, 3072, 6, 528);
+            BottomSheetScaffoldKt.BottomSheetScaffold(peekHeightsValue, midOffset, collapsedOffset, (Function2) sheetContent, null,
+                    anchorsValue, onSheetValueChange, headerHeight, footerHeight, null, (kotlin.jvm.functions.Function4) mapLambda, composer, 3072, 6, 528);
             // Closes the column node opened above; the toast and search connector that follow are
             // emitted inside the outer box only.
             composer.endNode();

@@ -8,7 +8,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import net.quarotro.android.search.ui.SearchLocationsModalBottomSheetLayout
 import unnamed.PositionOnMap
-import unnamed.ResultDispatchLambda
+import unnamed.AddressSearchResult
+import unnamed.LocatedEvent
 import unnamed.SearchRouteState
 import unnamed.SnapshotSource
 
@@ -16,8 +17,8 @@ import unnamed.SnapshotSource
 fun SearchLocationsV2Connector(
     userCode: String?,
     mapCoordinates: PositionOnMap?,
-    onAddressClicked: ResultLambda,
-    onParkingAreaClicked: (PaIdentification, String) -> Unit,
+    onAddressClicked: (AddressSearchResult) -> Unit,
+    onParkingAreaClicked: (Long, AddressSearchResult?) -> Unit,
     userActionsStatisticProvider: SnapshotSource,
     searchActivated: SearchRouteState,
     onResult: ((Boolean) -> Unit)?,
@@ -56,13 +57,20 @@ fun SearchLocationsV2Connector(
     }
     SearchLocationsModalBottomSheetLayout(
         sheetState = sheetState,
-        route = searchActivated,
-        userCode = userCode,
-        mapCoordinates = mapCoordinates,
+        activated = searchActivated,
+        searchText = userCode,
+        positionOnMap = mapCoordinates,
         userActionsStatisticProvider = userActionsStatisticProvider,
-        handleSearchResult = remember(onAddressClicked, onParkingAreaClicked) {
-            ResultDispatchLambda(0, onAddressClicked, onParkingAreaClicked)
+        // An address goes to onAddressClicked; a parking area result carries the area's id with
+        // its location.
+        onClicked = remember(onAddressClicked, onParkingAreaClicked) {
+            { event: LocatedEvent ->
+                when (event) {
+                    is LocatedEvent.LocationHolder -> onAddressClicked(event.location)
+                    is LocatedEvent.TimedLocation -> onParkingAreaClicked(event.timestamp, event.location)
+                }
+            }
         },
-        onSheetDismiss = onSheetDismiss,
+        onCancel = onSheetDismiss,
     )
 }
