@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.staticCompositionLocalOf
+
 // Drawable id sets for the dark pin icons and illustrations.
 object DarkParkStringBundleFactory {
     /**
@@ -9,7 +11,7 @@ object DarkParkStringBundleFactory {
      * in the other as well, or the two will drift apart.
      */
     @JvmField
-    val pinIcons = BehaviorStore {
+    val pinIcons = staticCompositionLocalOf {
         // The five pin drawables (charging_pin_dark and the four parking_*_pin_dark ids) have no
         // _park_columbus variant, so the same ids appear here as in getPinIconIds. Every
         // emotional_* entry uses its _dark_park_columbus variant.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /**
@@ -9,19 +11,29 @@ object Dimens {
     /**
      * Each shape is built once, when Dimens is first accessed. The radii are in dp.
      */
-    @JvmField val spacingXxs: CornerShape = ShapeFactory.rounded(4.dp)
-    @JvmField val spacingXs: CornerShape = ShapeFactory.rounded(8.dp)
-    @JvmField val spacingSm: CornerShape = ShapeFactory.rounded(12.dp)
-    @JvmField val spacingMd: CornerShape = ShapeFactory.rounded(16.dp)
-    @JvmField val spacingLgPlus: CornerShape = ShapeFactory.rounded(20.dp)
-    @JvmField val spacingLg: CornerShape = ShapeFactory.rounded(32.dp)
-    @JvmField val spacingXl: CornerShape = ShapeFactory.rounded(28.dp)
-    @JvmField val spacingXxl: CornerShape = ShapeFactory.rounded(48.dp)
+    @JvmField val spacingXxs: RoundedCornerShape = ShapeFactory.rounded(4.dp)
+    @JvmField val spacingXs: RoundedCornerShape = ShapeFactory.rounded(8.dp)
+    @JvmField val spacingSm: RoundedCornerShape = ShapeFactory.rounded(12.dp)
+    @JvmField val spacingMd: RoundedCornerShape = ShapeFactory.rounded(16.dp)
+    @JvmField val spacingLgPlus: RoundedCornerShape = ShapeFactory.rounded(20.dp)
+    @JvmField val spacingLg: RoundedCornerShape = ShapeFactory.rounded(32.dp)
+    @JvmField val spacingXl: RoundedCornerShape = ShapeFactory.rounded(28.dp)
+    @JvmField val spacingXxl: RoundedCornerShape = ShapeFactory.rounded(48.dp)
 
     /**
      * Zero elevation, kept as a stored field unlike the values built in init.
      */
-    @JvmField val noElevation: DimensionValue = DimensionValue(0.dp)
+    val noElevation: Dp = 0.dp
+
+    /**
+     * Gap between the lines of a list row, as the 4.dp spacers beside them.
+     */
+    val spacing: Dp = 4.dp
+
+    /**
+     * Width of the accent outline of a selected row, as the divider's thickness.
+     */
+    val gradientHeight: Dp = 1.dp
 
     /**
      * These constructions run once during class initialisation, and nothing can reference them
@@ -29,13 +41,13 @@ object Dimens {
      */
     init {
         // These values are created but not stored.
-        DimensionValue(48.dp)
-        DimensionValue(28.dp)
-        DimensionValue(32.dp)
-        DimensionValue(4.dp)
-        DimensionValue(16.dp)
-        DimensionValue(20.dp)
-        DimensionValue(12.dp)
-        DimensionValue(8.dp)
+        Dp(48f)
+        Dp(28f)
+        Dp(32f)
+        Dp(4f)
+        Dp(16f)
+        Dp(20f)
+        Dp(12f)
+        Dp(8f)
     }
 }

@@ -23,8 +23,8 @@ fun LocationPermissionSheet(
 ) {
     // Location-enabled state is collected even when visible, so it is ready when the sheet
     // switches branches.
-    val isLocationEnabled by rememberLocationSettingsState().isLocationEnabled().collectAsStateWithLifecycle()
-    val locationPermissionSource = LocalLocationPermissionContent.current
+    val isLocationEnabled by rememberGpsStatusProvider().gpsEnabledFlow().collectAsStateWithLifecycle()
+    val locationPermissionSource = LocationPermissionContent.contentProvider.current
 
     Column(modifier = modifier) {
         // When visible, the content is shown without checking permission or location state.

@@ -26,20 +26,20 @@ internal fun NpalBottomSheet(
     modifier: Modifier = Modifier,
     isOpen: Boolean,
     isSheetLocked: Boolean,
-    onStateChange: ((Float) -> Unit)?,
+    onStateChange: ((NpalParkingListItem) -> Unit)?,
     onSwipe: (() -> Unit)?,
-    onRecenter: ((Float) -> Unit)?,
+    onRecenter: ((NpalParkingListItem) -> Unit)?,
     onZoomOut: (() -> Unit)?,
     zoomIn: () -> Unit
 ) {
     // The location permission sheet is always full width; the modifier parameter is not applied
     // here.
     LocationPermissionSheet(
-        isOpen = isOpen,
+        visible = isOpen,
         onDismiss = onDismiss,
-        onHeightChange = onHeightChange,
+        onHeightChange = { onHeightChange(it.toFloat()) },
         modifier = Modifier.fillMaxWidth(),
-        sheetContent = {
+        content = {
             NpalSheetContent(
                 uiState = uiState,
                 isSheetLocked = isSheetLocked,

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Arrangement
@@ -90,7 +91,7 @@ fun NpalParkingListItem(
     // The gradient is only applied to selected rows, and it uses the same shape so it follows the
     // rounded corners.
     Column(
-        modifier = (if (selected) Modifier.applyGradient(
+        modifier = (if (selected) Modifier.border(
             Dimens.gradientHeight,
             accentColor,
             rowShape

@@ -1,9 +1,9 @@
 package net.quarotro.android.npal.ui
 
-import unnamed.MutableStateHolder
+import androidx.compose.runtime.MutableState
 import unnamed.NpalSearchState
 
-suspend fun locationPermissionsGrantedV2Action(searchState: NpalSearchState, pageType: MutableStateHolder<PageType>) {
+suspend fun locationPermissionsGrantedV2Action(searchState: NpalSearchState, pageType: MutableState<PageType>) {
     // Zoom-in takes priority; an empty result list gives "nothing found" only when zooming in is
     // not needed.
     val lPageType = if (searchState.shouldZoomIn)

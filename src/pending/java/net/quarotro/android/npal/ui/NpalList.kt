@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import java.util.Collections
 import net.quarotro.android.npal.styling.AnchorsNPAL
-import unnamed.ItemList
+import unnamed.NpalParkingListItem
 import unnamed.NpalListHeader
 import unnamed.defaultTopSpacing
 import unnamed.npalListStyle
@@ -25,7 +25,7 @@ import unnamed.roundedCornersTopSpacing
 @Suppress("LongParameterList", "LongMethod")
 @Composable
 fun NpalListV2(
-    items: ItemList<*>,
+    items: List<NpalParkingListItem>,
     expanded: Boolean,
     npalAnchorPosition: AnchorsNPAL,
     showBackground: Boolean,
@@ -39,8 +39,8 @@ fun NpalListV2(
     uncertainInformation: () -> Unit,
     onHeightChanged: (Dp) -> Unit,
     panelContentsDefaultHeight: Dp,
-    onParkingAreaClicked: ((ParkingArea) -> Unit)?,
-    onParkingAreaInfoButtonClicked: ((ParkingArea) -> Unit)?,
+    onParkingAreaClicked: ((NpalParkingListItem) -> Unit)?,
+    onParkingAreaInfoButtonClicked: ((NpalParkingListItem) -> Unit)?,
 ) {
     val listState = rememberLazyListState()
     // Placeholder entries appended after the real items

@@ -11,6 +11,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import net.quarotro.android.npal.styling.AnchorsNPAL
+import unnamed.NpalParkingListItem
 import unnamed.NpalUiState
 
 @Suppress("LongParameterList")
@@ -26,8 +27,8 @@ fun LocationPermissionsGrantedV2(
     panelContentsDefaultHeight: Dp,
     npalPosition: AnchorsNPAL,
     openSearch: () -> Unit,
-    openParkingArea: (ParkingArea) -> Unit,
-    openParkingAreaDetails: (ParkingArea) -> Unit,
+    openParkingArea: (NpalParkingListItem) -> Unit,
+    openParkingAreaDetails: (NpalParkingListItem) -> Unit,
     showUncertainGpsWarning: () -> Unit,
     zoomInButtonClicked: () -> Unit,
     onHeightChange: (Dp) -> Unit,
