@@ -17,13 +17,13 @@ import net.quarotro.android.location.LocationsPermission
 import net.quarotro.android.npal.styling.AnchorsNPAL
 import net.quarotro.android.npal.styling.BottomSheetPeekHeights
 import net.quarotro.android.npal.viewmodels.BakedNpalViewModel
-import unnamed.LocalLocationPermissionHandler
+import kotlinx.collections.immutable.toImmutableList
+import unnamed.LocationPermissionContent
 import unnamed.NpalBottomSheet
 import unnamed.NpalParkingListItem
 import unnamed.SnapshotSource
 import unnamed.ValueRange
 import unnamed.rememberGpsStatusProvider
-import unnamed.toStableList
 
 @Composable
 fun BakedNpalUi(
@@ -58,8 +58,8 @@ fun BakedNpalUi(
     viewModel.publishParkingAreasUnderCenter(parkingAreasUnderCenter)
     viewModel.trackBottomSheetState(npalPosition)
 
-    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-    val locationPermissionHandler = LocalLocationPermissionHandler.current
+    val uiState by viewModel.state.collectAsStateWithLifecycle()
+    val locationPermissionHandler = LocationPermissionContent.contentProvider.current
     val locationPermissionStatus by locationPermissionHandler.state.collectAsStateWithLifecycle()
     val isLocationServiceEnabled by rememberGpsStatusProvider().gpsEnabledFlow().collectAsStateWithLifecycle()
 
@@ -70,35 +70,35 @@ fun BakedNpalUi(
     LaunchedEffect(currentLifecycle) {
         if (currentLifecycle == Lifecycle.State.RESUMED) {
             val featureFlags = viewModel.featureFlags
-            viewModel.mutableUiState.update { currentState ->
+            viewModel.state.update { currentState ->
                 currentState.copy(
-                    showNpalHighlight = featureFlags.isEnabled(CoreFeatureFlags.NpalHighlightEnabled),
-                    showItemDistance = featureFlags.isEnabled(CoreFeatureFlags.ShowNpalItemDistanceEnabled),
-                    isNpalGPSUncertainLocationEnabled = featureFlags.isEnabled(CoreFeatureFlags.NpalGpsUncertainEnabled)
+                    isHighlightEnabled = featureFlags.hasFlag(CoreFeatureFlags.NpalHighlightEnabled),
+                    showItemDistance = featureFlags.hasFlag(CoreFeatureFlags.ShowNpalItemDistanceEnabled),
+                    isNpalGPSUncertainLocationEnabled = featureFlags.hasFlag(CoreFeatureFlags.NpalGpsUncertainEnabled)
                 )
             }
         }
     }
 
     // Restarts when either permission or GPS status changes, so both fields are always written
-    // together before refreshState sees them.
+    // together before updatePeekHeight reads them.
     LaunchedEffect(locationPermissionStatus, isLocationServiceEnabled) {
-        viewModel.mutableUiState.update { currentState ->
+        viewModel.state.update { currentState ->
             currentState.copy(
                 locationPermissionsGranted = locationPermissionStatus == LocationsPermission.ALL_GRANTED,
                 isLocationEnabled = isLocationServiceEnabled
             )
         }
-        // Called after the update so the refresh works from the new permission and location
+        // Called after the update so the peek height is worked out from the new permission and location
         // values.
-        viewModel.refreshState()
+        viewModel.updatePeekHeight()
     }
 
-    val currentPeekHeights = uiState.peekHeights
+    val currentPeekHeights = uiState.bottomSheetPeekHeight
     // Keyed on the peek heights value, so the callback fires once per distinct value rather than
     // on every recomposition; nothing is sent when the callback is null.
     LaunchedEffect(currentPeekHeights) {
-        peekHeightChanged?.invoke(uiState.peekHeights)
+        peekHeightChanged?.invoke(uiState.bottomSheetPeekHeight)
     }
 
     Box(modifier = Modifier.fillMaxSize()) {
@@ -114,8 +114,8 @@ fun BakedNpalUi(
             isEnabled,
             npalPaddingInsetDp,
             npalPosition,
-            null,
-            uiState.isVisible,
+            Modifier,
+            uiState.dismissed,
             uiState.locationPermissionsGranted && uiState.isLocationEnabled,
             { item -> npalParkingAreaClicked(item, centerPoint, npalPosition) },
             openSearch,
@@ -131,21 +131,21 @@ fun BakedNpalViewModel.publishCenterPoint(centerPoint: ValueRange?) {
     // Setting the same center point again does not restart the effect, so setCenterPoint runs once
     // per distinct value.
     LaunchedEffect(this, centerPoint) { // Keys: viewModel and centerPoint
-        setCenterPoint(centerPoint)
+        onResult(centerPoint)
     }
 }
 
 @Composable
 fun BakedNpalViewModel.publishDrivingModeState(isDrivingMode: Boolean) {
     LaunchedEffect(this, isDrivingMode) { // Keys: viewModel and isDrivingMode
-        setDrivingMode(isDrivingMode)
+        onEnabledChanged(isDrivingMode)
     }
 }
 
 @Composable
 fun BakedNpalViewModel.publishLoadingState(isLoading: Boolean) {
     LaunchedEffect(this, isLoading) { // Keys: viewModel and isLoading
-        mutableUiState.update { currentState ->
+        state.update { currentState ->
             currentState.copy(showLoading = isLoading)
         }
     }
@@ -156,11 +156,11 @@ fun BakedNpalViewModel.publishParkingAreasUnderCenter(
     areas: List<NpalParkingListItem>
 ) {
     LaunchedEffect(this, areas) { // Keys: viewModel and areas
-        mutableUiState.update { currentState ->
-            currentState.copy(parkingAreasUnderCenter = areas.toStableList())
+        state.update { currentState ->
+            currentState.copy(nearbyParkings = areas.toImmutableList())
         }
-        // Refreshes after the list is stored so derived state is built from the new areas.
-        refreshState()
+        // Updates the peek height after the list is stored.
+        updatePeekHeight()
     }
 }
 
