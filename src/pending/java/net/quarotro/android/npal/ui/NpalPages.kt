@@ -9,6 +9,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
@@ -49,8 +51,8 @@ fun ZoomIn(
 }
 
 /**
- * The page shown when no parking area lies near the map centre: the search row (when shown) and
- * the nothing-found message.
+ * The page shown when no parking area lies near the map centre: the search row (when the scan
+ * button is shown) and the nothing-found message.
  */
 @Composable
 fun NothingNearby(
@@ -68,7 +70,7 @@ fun NothingNearby(
         actionLabel = null,
         onAction = {},
         onHeaderClicked = onHeaderClicked,
-        onSearchClicked = if (showScanButton || isPanelExpanded) onSearchClicked else null,
+        onSearchClicked = if (showScanButton) onSearchClicked else null,
         panelContentsHeight = panelContentsHeight,
         updateNpalHeight = updateNpalHeight,
         onNpalHeightInitialized = onNpalHeightInitialized,
@@ -77,7 +79,8 @@ fun NothingNearby(
 
 /**
  * A title, a message and an optional action under the search row. The measured height is kept in
- * panelContentsHeight and reported through updateNpalHeight and onNpalHeightInitialized.
+ * panelContentsHeight and reported through updateNpalHeight; the first one also through
+ * onNpalHeightInitialized.
  */
 @Composable
 private fun NpalMessagePage(
@@ -93,10 +96,14 @@ private fun NpalMessagePage(
 ) {
     val density = LocalDensity.current
     val colors = LocalColorPalette.current
+    val heightInitialized = remember { mutableStateOf(false) }
     LaunchedEffect(panelContentsHeight.value) {
         if (panelContentsHeight.value > 0.dp) {
             updateNpalHeight(panelContentsHeight.value)
-            onNpalHeightInitialized(panelContentsHeight.value)
+            if (!heightInitialized.value) {
+                heightInitialized.value = true
+                onNpalHeightInitialized(panelContentsHeight.value)
+            }
         }
     }
     Column(
