@@ -88,7 +88,7 @@ fun NpalParkingListItem(
         subtitleText = npalParkingListItem.areaName
     }
     val density = LocalDensity.current
-    // The gradient is only applied to selected rows, and it uses the same shape so it follows the
+    // The accent outline is only applied to selected rows, and it uses the same shape so it follows the
     // rounded corners.
     Column(
         modifier = (if (selected) Modifier.border(
