@@ -9,7 +9,9 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import net.quarotro.android.configdata.models.CoreFeatureFlags
 import net.quarotro.android.extensions.launchOnce
+import net.quarotro.android.npal.styling.AnchorsNPAL
 import net.quarotro.android.npal.styling.BottomSheetPeekHeights
+import unnamed.MapSheetSwipedEvent
 import unnamed.AnalyticsTracker
 import unnamed.ApplicationViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -50,6 +52,43 @@ class BakedNpalViewModel(
     )
 
     val state = mutableState
+
+    /** The feature flags, read again by the sheet when the screen resumes. */
+    val featureFlags: KeyValueStore get() = configBehavior
+
+    /** The user dismissed the location prompt: the sheet shows its pages without location. */
+    fun setDismissed() = mutableState.update { it.copy(dismissed = true) }
+
+    /**
+     * Tracks a move of the sheet between two anchors, with the page it shows and the number of
+     * parking areas listed.
+     */
+    fun onBottomSheetPositionChanged(fromPosition: AnchorsNPAL, toPosition: AnchorsNPAL) {
+        val current = state.value
+        val contentType = when {
+            current.dismissed -> MapSheetSwipedEvent.ContentType2.ZoomIn
+            !(current.locationPermissionsGranted && current.isLocationEnabled) ->
+                MapSheetSwipedEvent.ContentType2.LocationPermissions
+            current.nearbyParkings.isEmpty() -> MapSheetSwipedEvent.ContentType2.NoAreasFound
+            else -> MapSheetSwipedEvent.ContentType2.VisibleAreaList
+        }
+        tracker.track(
+            MapSheetSwipedEvent(
+                contentType = contentType,
+                listItemCount = current.nearbyParkings.size.toLong(),
+                fromPosition = when (fromPosition) {
+                    AnchorsNPAL.COLLAPSED -> MapSheetSwipedEvent.FromPosition.Bottom
+                    AnchorsNPAL.MEDIUM -> MapSheetSwipedEvent.FromPosition.Middle
+                    AnchorsNPAL.EXPANDED -> MapSheetSwipedEvent.FromPosition.Top
+                },
+                toPosition = when (toPosition) {
+                    AnchorsNPAL.COLLAPSED -> MapSheetSwipedEvent.ToPosition.Bottom
+                    AnchorsNPAL.MEDIUM -> MapSheetSwipedEvent.ToPosition.Middle
+                    AnchorsNPAL.EXPANDED -> MapSheetSwipedEvent.ToPosition.Top
+                },
+            )
+        )
+    }
 
     private fun setBottomSheetPeekHeight(value: BottomSheetPeekHeights) = mutableState.update {
         it.copy(bottomSheetPeekHeight = value)
