@@ -2,28 +2,29 @@ package unnamed
 
 import net.quarotro.android.epclient.web.data.Account
 import net.quarotro.android.epclient.web.data.hasParkingEmail
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class AccountSummaries(
     val dao: ParkingPermitStore,
     val accountRepo: AccountStore
 ) {
 
-    val accounts = FlowFactory.stateFlowOf(dao.isPremium())
+    val accounts = MutableStateFlow(dao.isPremium())
 
     /**
      * Maps the accounts held when called; later emissions of the flow are not reflected.
      */
-    fun toSummaries() = accountRepo.accountsFlow.value.map {
+    fun toSummaries() = accountRepo.accountsFlow().value.map {
         toSummary(it)
     }
 
     companion object {
-        fun toSummary(it: Account) = AccountInfo(
-            encryptedPrivate = it.isPrivate(),
+        fun toSummary(it: Account) = unnamed.Account(
+            isPrivate = it.isPrivate(),
             zipCode = it.innerAddress().zipCode,
             hasPersonalCode = it.hasPersonalCode(),
-            hasValidEmail = it.hasParkingEmail(),
-            fullNameMissing = it.firstName.isNullOrBlank() || it.lastName.isNullOrBlank(),
+            hasParkingEmail = it.hasParkingEmail(),
+            missingLastOrFirstName = it.firstName.isNullOrBlank() || it.lastName.isNullOrBlank(),
             countryCode = it.countryCode,
         )
     }

@@ -4,7 +4,7 @@ import net.quarotro.android.payments.core.models.CardExpiryStatus
 
 class PaymentCardExpiryCounter(
     val dao: ParkingPermitStore,
-    val accountRepository: AccountRepository
+    val accountRepository: AccountStore
 ) : PaymentCardRepository {
     /**
      * Counts accounts that may update their payment method and whose matching account in the

@@ -166,6 +166,13 @@ import unnamed.TokenRefreshApi;
 import net.quarotro.android.ProfileStatusRepoImpl;
 import unnamed.AnalyticsTracker3;
 import unnamed.AppContext;
+import net.quarotro.android.mvvm.payments.repo.payment.PaymentDataRepoImpl;
+import net.quarotro.android.payments.repo.paymentprofiles.PaymentProfilesRepositoryImpl;
+import net.quarotro.android.payments.repositories.paymentstorage.implementation.PaymentStorageImpl;
+import unnamed.AvailablePaymentMethodUseCase;
+import unnamed.PaymentDataRepository;
+import unnamed.PaymentDataStoreHolder;
+import unnamed.PaymentProfilesApi;
 import unnamed.BrandProvider;
 import unnamed.BuildConfigChecker;
 import unnamed.ContextHolder4;
@@ -351,6 +358,12 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
      * One profile status for the whole app, fetched again whenever the access token changes.
      */
     public Provider<ProfileStatusSource> profileStatusRepoProvider;
+
+    /**
+     * One payment data repository for the whole app, so its profiles and selected devices are the
+     * same everywhere and its preferences file is opened once.
+     */
+    public Provider<PaymentDataRepository> paymentDataRepo;
 
     /**
      * One remote config for the whole app, replaced by each configuration fetch.
@@ -555,6 +568,7 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
         this.repoProvider = ScopedProvider2.of(new SwitchingProvider<OngoingParkingRepo>(this, 54));
         this.cachingStrategyProvider = new SwitchingProvider<>(this, 55);
         this.ongoingParkingRepoProvider = ScopedProvider2.of(new SwitchingProvider<PurchaseOrderRepository>(this, 56));
+        this.paymentDataRepo = ScopedProvider2.of(new SwitchingProvider<PaymentDataRepository>(this, 57));
     }
 
     /**
@@ -1055,6 +1069,14 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
                 }
                 case 56:
                     return (T) new OngoingParkingRepoFactory(this).create(this.component.coroutineScopeProvider.get());
+                case 57: {
+                    // The payment data repository works in the app's scope; the selected and last
+                    // used payment devices are kept in the "payment_data_store" preferences file.
+                    AppComponent component = this.component;
+                    PaymentStorageImpl paymentStorage = new PaymentStorageImpl(new PaymentDataStoreHolder().getPaymentDataStore(component.applicationContextModule.applicationContext), component.appDispatcherProvider.get());
+                    PaymentProfilesRepositoryImpl paymentProfilesRepository = new PaymentProfilesRepositoryImpl(component.retrofitProvider.get().create(PaymentProfilesApi.class));
+                    return (T) new PaymentDataRepoImpl(component.coroutineScopeProvider.get(), component.profileStatusRepoProvider.get(), paymentProfilesRepository, paymentStorage, new AvailablePaymentMethodUseCase());
+                }
                 default:
                     throw new AssertionError(this.id);
             }

@@ -9,7 +9,7 @@ import net.quarotro.android.configdata.models.CoreFeatureFlags
 import net.quarotro.android.tracker.BrazeJwtRequestBody
 import unnamed.ActionResult2
 import kotlinx.coroutines.CoroutineDispatcher
-import unnamed.BrazeGateway
+import unnamed.BrazeManager
 import unnamed.BrazeJwtSignatureService
 import unnamed.CrashlyticsLogger
 import unnamed.KeyValueStore
@@ -17,7 +17,7 @@ import unnamed.Logger2
 import unnamed.isPlacementCard
 
 /**
- * Implementation of BrazeGateway interface.
+ * Implementation of BrazeManager interface.
  * Responsible for Braze SDK integration.
  */
 class BrazeManagerImpl(
@@ -26,7 +26,7 @@ class BrazeManagerImpl(
     ioDispatcher: CoroutineDispatcher,
     val errorRecorder: CrashlyticsLogger,
     val configBehavior: KeyValueStore
-) : BrazeGateway {
+) : BrazeManager {
 
     /**
      * SupervisorJob keeps one failed refresh from cancelling the scope, so later refreshes can

@@ -5,7 +5,8 @@ import unnamed.CarEligibility
 import unnamed.CarRepository
 import unnamed.FineHelper
 import unnamed.InvoicesRepository
-import unnamed.MenuDao
+import unnamed.MenuBadgeHelper
+import unnamed.AccountSummaries
 import unnamed.PaymentCardRepository
 import unnamed.PaymentDataRepository
 import unnamed.PhoneUserHelper
@@ -19,8 +20,8 @@ import unnamed.SubscriptionRepository
  * Holds the repositories and helpers the menu reads from. resourcesProvider is accepted but kept
  * in no property.
  */
-class MenuDependencies(dao: MenuDao, brazeManager: BrazeManager, profileRepo: ProfileStatusSource, creditCardExpiryHelper: PaymentCardRepository, phoneUserHelper: PhoneUserHelper, referralHelper: ReferralRepository, fineHelper: FineHelper, subscriptionsRepo: SubscriptionRepository, resourcesProvider: ResourceFormatter, carRepository: CarRepository, vehicleRegionLpnHelper: CarEligibility, paymentDataRepo: PaymentDataRepository, invoicesRepository: InvoicesRepository, userReservationHelper: StatusProvider) {
-    val dao: MenuDao;
+class MenuDependencies(dao: AccountSummaries, brazeManager: BrazeManager, profileRepo: ProfileStatusSource, creditCardExpiryHelper: PaymentCardRepository, phoneUserHelper: PhoneUserHelper, referralHelper: ReferralRepository, fineHelper: FineHelper, subscriptionsRepo: SubscriptionRepository, resourcesProvider: ResourceFormatter, carRepository: CarRepository, vehicleRegionLpnHelper: CarEligibility, paymentDataRepo: PaymentDataRepository, invoicesRepository: InvoicesRepository, userReservationHelper: StatusProvider) : MenuBadgeHelper {
+    val dao: AccountSummaries;
     val brazeManager: BrazeManager;
     val profileRepo: ProfileStatusSource;
     val creditCardExpiryHelper: PaymentCardRepository;
@@ -34,12 +35,13 @@ class MenuDependencies(dao: MenuDao, brazeManager: BrazeManager, profileRepo: Pr
     val invoicesRepository: InvoicesRepository;
     val userReservationHelper: StatusProvider;
 
-    // True when any active, non-archived payment entry is not valid
-    fun hasUnpaidPayments(): Boolean {
-        // Reads the current list value once, so the answer reflects only the latest snapshot; an
-        // empty list yields false. Example: one entry that is active, not archived and invalid
-        // gives true, while the same entry archived gives false.
-        return paymentDataRepo.paymentState().items.value.any { !it.isArchived && it.isActive && !it.isValid() }
+    /**
+     * The home map asks for a refresh each time it comes back to the foreground: the payment data
+     * the menu's payment dots read is fetched again (the unpaid invoices are refreshed by the map
+     * itself).
+     */
+    override fun updateBadgeState() {
+        paymentDataRepo.refresh()
     }
 
     /**

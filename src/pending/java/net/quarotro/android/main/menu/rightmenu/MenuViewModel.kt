@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import net.quarotro.android.configdata.models.CoreFeatureFlags
-import unnamed.AccountDao
+import unnamed.AccountSummaries
 import unnamed.AccountIconResources
 import unnamed.BaseFeatureFlag
 import androidx.lifecycle.ViewModel
@@ -24,8 +24,8 @@ import unnamed.ScreenAnalytics
 import kotlinx.collections.immutable.toImmutableList
 
 class MenuViewModel(
-	val repo: MenuRepoImpl,
-	private val repoV2: MenuRepoImpl,
+	val repo: MenuDependencies,
+	private val repoV2: MenuDependencies,
 	internal val eventsTracker: ScreenAnalytics,
 	private val session: KeyValueStore2,
 	private val configBehavior: KeyValueStore,
@@ -57,7 +57,7 @@ class MenuViewModel(
 				title = NavigationResourceIds.menu_parking_sessions,
 				rallyIcon = AccountIconResources::time
 			).copy(
-				notificationDot = MenuItemData.NotificationDot(repoV2.dao.userSession.activeParkingCount())
+				notificationDot = MenuItemData.NotificationDot(repoV2.dao.dao.getPermitCount())
 			),
 			topEnd = createItem(
 				navigateTo = MenuDestination.Vehicles,
@@ -74,14 +74,14 @@ class MenuViewModel(
 				notificationDot = run {
 					// Each check below calls accountDetails() separately. The account dot is set
 					// when any private account trips any of the four country-specific checks.
-					val missingPersonalCode = repoV2.phoneUserHelper.isCountry(CountryRegistry._pt) && repoV2.dao.accountDetails()
+					val missingPersonalCode = repoV2.phoneUserHelper.isCountry(CountryRegistry._pt) && repoV2.dao.toSummaries()
 						.any { it.isPrivate && !it.hasPersonalCode }
-					val missingZipCode = repoV2.phoneUserHelper.isCountry(CountryRegistry._es) && repoV2.dao.accountDetails()
+					val missingZipCode = repoV2.phoneUserHelper.isCountry(CountryRegistry._es) && repoV2.dao.toSummaries()
 						.any { it.isPrivate && it.zipCode.isNullOrBlank() }
 					val missingParkingEmail = (repoV2.phoneUserHelper.isCountry(CountryRegistry._es) ||
-							(repoV2.phoneUserHelper.isCountry(CountryRegistry._pt))) && repoV2.dao.accountDetails()
+							(repoV2.phoneUserHelper.isCountry(CountryRegistry._pt))) && repoV2.dao.toSummaries()
 						.any { it.isPrivate && !it.hasParkingEmail }
-					val missingName = repoV2.phoneUserHelper.isCountry(CountryRegistry._pt) && repoV2.dao.accountDetails()
+					val missingName = repoV2.phoneUserHelper.isCountry(CountryRegistry._pt) && repoV2.dao.toSummaries()
 						.any { it.isPrivate && it.missingLastOrFirstName }
 					if (missingPersonalCode || missingZipCode || missingParkingEmail || missingName
 					) MenuItemData.NotificationDot.NONE else MenuItemData.NotificationDot(0)
@@ -106,12 +106,12 @@ class MenuViewModel(
 				},
 				rallyIcon = AccountIconResources::creditCard
 			).copy(
-				notificationDot = if (repoV2.dao.accountStore.accounts().value.any {
+				notificationDot = if (repoV2.dao.accountRepo.accountsFlow().value.any {
 						// An inactive account that has a payment device sets the dot first.
 						// Otherwise expiring cards, unpaid payments or a positive
 						// paymentIssueCount set it.
 						it.status.equals("INACTIVE", ignoreCase = true) && it.paymentDeviceV2 != null
-					}) MenuItemData.NotificationDot.NONE else if (repoV2.creditCardExpiryHelper.expiringCardCount() > 0 || repoV2.hasUnpaidPayments() || status.paymentIssueCount > 0) MenuItemData.NotificationDot.NONE else MenuItemData.NotificationDot(0)
+					}) MenuItemData.NotificationDot.NONE else if (repoV2.creditCardExpiryHelper.getLevel() > 0 || repoV2.hasUnpaidPayments() || status.paymentIssueCount > 0) MenuItemData.NotificationDot.NONE else MenuItemData.NotificationDot(0)
 			)
 		)
 
@@ -174,7 +174,7 @@ class MenuViewModel(
 					title = NavigationResourceIds.menu_messages,
 					rallyIcon = AccountIconResources::message
 				).copy(
-					notificationDot = MenuItemData.NotificationDot(repoV2.brazeManager.unreadMessageCount()),
+					notificationDot = MenuItemData.NotificationDot(repoV2.brazeManager.countUnviewedContentCards()),
 				),
 				createItem(
 					navigateTo = MenuDestination.Permits2,
@@ -184,7 +184,7 @@ class MenuViewModel(
 					.takeIf {
 						// This compares the selected account's country code with "US" exactly, so
 						// a lower-case code would still show permits.
-						AccountDao.countryOf(repo.dao.userSession.selectedAccount()).countryCode != "US" &&
+						AccountSummaries.toSummary(repo.dao.dao.getSelectedAccount()).countryCode != "US" &&
 								configBehavior.hasFlag(CoreFeatureFlags.ActivityRedesignEnabled) &&
 								!configBehavior.hasFlag(CoreFeatureFlags.HidePermitsEnabled)
 					},
