@@ -10,11 +10,11 @@ import net.quarotro.android.tracker.BrazeJwtRequestBody
 import unnamed.ActionResult2
 import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.BrazeManager
-import unnamed.BrazeJwtSignatureService
+import unnamed.BrazeJwtApi
 import unnamed.CrashlyticsLogger
 import unnamed.KeyValueStore
 import unnamed.Logger2
-import unnamed.isPlacementCard
+import unnamed.isVisibleInOurMobileApp
 
 /**
  * Implementation of BrazeManager interface.
@@ -22,7 +22,7 @@ import unnamed.isPlacementCard
  */
 class BrazeManagerImpl(
     val braze: Braze,
-    val brazeJwtSignatureService: BrazeJwtSignatureService,
+    val brazeJwtSignatureService: BrazeJwtApi,
     ioDispatcher: CoroutineDispatcher,
     val errorRecorder: CrashlyticsLogger,
     val configBehavior: KeyValueStore
@@ -44,9 +44,9 @@ class BrazeManagerImpl(
 
     override fun countUnviewedContentCards(): Int {
         val filterEnabled = configBehavior.hasFlag(CoreFeatureFlags.FilterInboxContentCardsByPlacement)
-        return braze.cachedContentCards?.let { cards ->
+        return braze.getCachedContentCards()?.let { cards ->
             if (filterEnabled) {
-                cards.count { it.isPlacementCard && !it.viewed }
+                cards.count { it.isVisibleInOurMobileApp() && !it.viewed }
             } else {
                 // Without the flag, only cards that have no placement extra are counted; with it,
                 // only placement cards are.
@@ -81,8 +81,8 @@ class BrazeManagerImpl(
     }
 
     suspend fun requestToken(userId: String): String? {
-        val response = brazeJwtSignatureService.fetchJwt(BrazeJwtRequestBody(userId))
-        val result = response.result
+        val response = brazeJwtSignatureService.postBrazeJwt(BrazeJwtRequestBody(userId))
+        val result = response.type
         when (result) {
             is ActionResult2.Content -> {
                 val jwt = result.value.jwt

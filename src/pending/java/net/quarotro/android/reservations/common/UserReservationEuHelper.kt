@@ -2,14 +2,14 @@ package net.quarotro.android.reservations.common
 
 import java.util.Locale
 import kotlinx.coroutines.flow.first
-import unnamed.AccountRepository
+import unnamed.AccountStore
 import unnamed.StatusProvider
 
 class UserReservationEuHelper(
-    private val accountRepository: AccountRepository
+    private val accountRepository: AccountStore
 ) : StatusProvider {
-    override suspend fun isUserEligibleReservations(): Boolean {
-        val countryCode = getAccountCountry()
+    override suspend fun isEnabled(): Boolean {
+        val countryCode = getDisplayName()
         // Lower-case or mixed-case codes still match; a null or absent account country counts as
         // not eligible.
         return countryCode?.uppercase(Locale.getDefault())?.let { country ->
@@ -17,8 +17,8 @@ class UserReservationEuHelper(
         } ?: false
     }
 
-    override suspend fun getAccountCountry(): String? {
+    override suspend fun getDisplayName(): String? {
         // Only the first emission and the first account are used; an empty list gives null.
-        return accountRepository.accountsFlow.first().firstOrNull()?.countryCode
+        return accountRepository.accountsFlow().first().firstOrNull()?.countryCode
     }
 }
