@@ -2,16 +2,17 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 import kotlinx.coroutines.flow.StateFlow
 
 interface ItemSorter {
+    val items: StateFlow<List<Item>>
+
     /**
-     * body returns a ComposableLambdaImpl, while title returns plain text.
+     * content is the compiled composable lambda of the item, while key is plain text.
      */
-    fun content(): StateFlow
-    interface cursorOffset {
-        fun title(): String
-        fun body(): ComposableLambdaImpl
+    interface Item {
+        val key: String
+        val content: ComposableLambda
     }
 }
