@@ -11,14 +11,14 @@ class CarEligibilityChecker(private val accountRepository: AccountStore, private
         if (hasAccountInTargetCountry()) {
             // ANPR car with a German country code and no state code. isRestricted is the same test
             // with ANPR negated.
-            car.isAnpr() && car.countryCode.equals(CountryRegistry.germany.code, ignoreCase = true) && car.stateCode == null
+            car.isAnpr && car.carCountryCode.equals(CountryRegistry.germany.iso, ignoreCase = true) && car.regionCode == null
         } else {
             false
         }
 
     override fun isRestricted(car: Car): Boolean =
         if (hasAccountInTargetCountry()) {
-            car.isAnpr().not() && car.countryCode.equals(CountryRegistry.germany.code, ignoreCase = true) && car.stateCode == null
+            car.isAnpr.not() && car.carCountryCode.equals(CountryRegistry.germany.iso, ignoreCase = true) && car.regionCode == null
         } else {
             false
         }
@@ -32,7 +32,7 @@ class CarEligibilityChecker(private val accountRepository: AccountStore, private
             val vehicles = vehiclesFlow.value
             vehicles.any {
                 val car = it
-                car.isAnpr() && car.countryCode.equals(CountryRegistry.germany.code, ignoreCase = true) && car.stateCode == null
+                car.isAnpr && car.carCountryCode.equals(CountryRegistry.germany.iso, ignoreCase = true) && car.regionCode == null
             }
         } else {
             false
@@ -42,15 +42,15 @@ class CarEligibilityChecker(private val accountRepository: AccountStore, private
         if (hasAccountInTargetCountry()) {
             val autoPayFeature = car.autoPayFeature
             // A missing autoPayFeature counts as not enabled.
-            val enabled = autoPayFeature?.isEnabled == true
+            val enabled = autoPayFeature?.enable == true
             val isEnabled = enabled
             val vehicleType = car.vehicleType
             val vehicleCategory = car.vehicleCategory
-            isEnabled && vehicleType.equals(CountryRegistry.germany.code, ignoreCase = true) && vehicleCategory == null
+            isEnabled && vehicleType.equals(CountryRegistry.germany.iso, ignoreCase = true) && vehicleCategory == null
         } else {
             false
         }
 
     fun hasAccountInTargetCountry(): Boolean =
-        accountRepository.accountsFlow.value.any { it.countryCode.equals(CountryRegistry.germany.code, ignoreCase = true) }
+        accountRepository.accountsFlow().value.any { it.countryCode.equals(CountryRegistry.germany.iso, ignoreCase = true) }
 }

@@ -23,29 +23,41 @@ import net.quarotro.android.npal.viewmodels.BakedNpalViewModel;
                 }
 
 // ---- The home map's visibility/badge view model (new lines of session 7 wave 13). Its payment data repository is the
-// app's one (AppComponent.paymentDataRepo, the name AppServiceModule reads; see the piece AppComponent.2.java beside
-// AppComponent's path in src/pending/java/net/quarotro/android, which goes in first). Waits for MenuBadgeHelper's
-// implementation (the menu's repository: MenuViewModel's MenuRepoImpl, declared nowhere; part of its members stand in
-// MenuDependencies, which waits for MenuDao, BrazeManager, PaymentCardRepository, FineHelper and the payment state it
-// reads; what updateBadgeState does is told nowhere); MENU_BADGE_HELPER below marks where it goes. Its key is in
-// ActivityComponentImpl.getViewModelMap already. The ids 21/22 are the next free ones when this was written: take the
-// next free ids when the lines go in. Checked with try.sh (MENU_BADGE_HELPER replaced by a lambda): 0 errors.
+// app's one (AppComponent.paymentDataRepo, provider 57, in AppComponent.java since wave 13e); its MenuBadgeHelper is the
+// menu's repository MenuDependencies (wave 13e), whose Braze manager is the app's one: AppComponent.brazeManagerProvider
+// (the piece AppComponent.2.java beside AppComponent's path in src/pending/java/net/quarotro/android goes in first).
+// Waits for these files moving in: main/menu/rightmenu/MenuDependencies.kt, unnamed/AccountSummaries.kt,
+// unnamed/PaymentCardExpiryCounter.kt, unnamed/PaymentCardRepository.kt, unnamed/FineHelper.kt,
+// unnamed/CarEligibilityChecker.kt, reservations/common/UserReservationEuHelper.kt (and the Braze files of
+// AppComponent.2.java). Its key is in ActivityComponentImpl.getViewModelMap already. 22 is the next free id in
+// ViewModelComponentImpl.java when this was written (21 = MapMainViewModel); the BakedNpalViewModel block above takes the
+// next free one after it. Checked with try.sh on ViewModelComponentImpl.java and AppComponent.java with these lines
+// and AppComponent.2.java's applied: 0 errors.
 // imports
 import android.app.DownloadManager;
 import android.content.Context;
 import net.quarotro.android.homemap.ui.map.MapContentViewModel;
+import net.quarotro.android.main.menu.rightmenu.MenuDependencies;
 import net.quarotro.android.payments.invoices.repo.InvoicesRepositoryImpl;
+import net.quarotro.android.reservations.common.UserReservationEuHelper;
 
-// map entry of getHiltViewModelMap (after the entry of id 21)
+// map entry of getHiltViewModelMap (after the entry of id 21, MapMainViewModel)
         builder.put("net.quarotro.android.homemap.ui.map.MapContentViewModel", new SwitchingProvider<>(this, 22));
 
 // case of SwitchingProvider.get (after case 21)
                 case 22: {
                     // The map's visibility is tracked through the app's tracker; on each return to
                     // the foreground it refreshes the unpaid invoices of the user's payment profiles
-                    // and the menu's badge. Tracking declares no member and the view model calls none.
+                    // and the menu's badge through the menu's repository, which reads the same
+                    // invoices repository. Tracking and FineHelper declare no member and nothing
+                    // calls one.
                     AppComponent appComponent = this.component.appComponent;
                     Context context = appComponent.applicationContextModule.applicationContext;
                     InvoicesRepositoryImpl invoicesRepository = new InvoicesRepositoryImpl(new DownloadConfig((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE), appComponent.runtimeConfigProvider.get()), appComponent.retrofitProvider.get().create(InvoicesApi.class), appComponent.getCrashReporter());
-                    return (T) new MapContentViewModel(new Tracking() {}, MENU_BADGE_HELPER, appComponent.paymentDataRepo.get(), invoicesRepository, appComponent.configBehaviorProvider2.get(), new AppVersionChecker(appComponent.getAppVersion()), appComponent.recorderHolder.get());
+                    SubscriptionResponseMapper subscriptionMapper = new SubscriptionResponseMapper(appComponent.getCrashReporter());
+                    Retrofit.Builder subscriptionsRetrofit = appComponent.retrofitProvider.get().newBuilder();
+                    subscriptionsRetrofit.callAdapterFactories().add(0, new ApiCallAdapterFactory(appComponent.getCrashReporter(), new TypeAdapterLookup(subscriptionMapper), new TypeConverter(subscriptionMapper)));
+                    SubscriptionsRepoImpl subscriptionsRepo = new SubscriptionsRepoImpl(appComponent.coroutineScopeProvider.get(), subscriptionsRetrofit.build().create(SubscriptionsClient.class), appComponent.accountRepositoryProvider.get());
+                    MenuDependencies menuRepo = new MenuDependencies(new AccountSummaries(appComponent.daoProvider.get(), appComponent.accountRepositoryProvider.get()), appComponent.brazeManagerProvider.get(), appComponent.profileStatusRepoProvider.get(), new PaymentCardExpiryCounter(appComponent.daoProvider.get(), appComponent.accountRepositoryProvider.get()), appComponent.phoneUserHelperProvider.get(), appComponent.getPermitStoreHelper(), new FineHelper() {}, subscriptionsRepo, new ResourceFormatter((AppContext) appComponent.contextHolder.instance), appComponent.carHolder.get(), new CarEligibilityChecker(appComponent.accountRepositoryProvider.get(), appComponent.carHolder.get()), appComponent.paymentDataRepo.get(), invoicesRepository, new UserReservationEuHelper(appComponent.accountRepositoryProvider.get()));
+                    return (T) new MapContentViewModel(new Tracking() {}, menuRepo, appComponent.paymentDataRepo.get(), invoicesRepository, appComponent.configBehaviorProvider2.get(), new AppVersionChecker(appComponent.getAppVersion()), appComponent.recorderHolder.get());
                 }
