@@ -32,7 +32,8 @@ import net.quarotro.android.npal.viewmodels.BakedNpalViewModel;
 // AppComponent.2.java). Its key is in ActivityComponentImpl.getViewModelMap already. 22 is the next free id in
 // ViewModelComponentImpl.java when this was written (21 = MapMainViewModel); the BakedNpalViewModel block above takes the
 // next free one after it. Checked with try.sh on ViewModelComponentImpl.java and AppComponent.java with these lines
-// and AppComponent.2.java's applied: 0 errors.
+// and AppComponent.2.java's applied: 0 errors in these lines (the one error left was case 21's
+// module.mapMainViewModel(), newer than the 11:14 snapshot of mainclasses).
 // imports
 import android.app.DownloadManager;
 import android.content.Context;
