@@ -13,8 +13,16 @@ import net.quarotro.android.commonregflow.marketingconsent.MarketingConsentViewM
 import net.quarotro.android.epclient.web.data.welcome.MarketingConsentRequest
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.InverseBindingListener
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.lifecycle.LiveData
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
+import net.quarotro.android.epclient.exceptions.WebApiErrorException
+import net.quarotro.android.payments.tools.utils.isValidEmail
 
-public class MarketingConsentBinding: MarketingConsentBindingBase,ClickCallback{
+public class MarketingConsentBinding: MarketingConsentBindingBase,ClickHandler.ClickCallback{
     
     /**
      * The bindings array holds 9 views; VIEW_ID_MAP adds the container at index 8.
@@ -78,12 +86,12 @@ if(email!=null){
 email.value=valueCasted}
 }}
 }
-override fun onListenerClick(sourceId: Int) {
+override fun onIndexSelected(sourceId: Int) {
 // Source ids 1 and 2 match the ids given to the close and next ClickHandlers in the constructor.
 if(sourceId==1){
 val viewModel=viewModel
 if(viewModel!=null){
-viewModel.onCloseClicked()}
+viewModel.onCloseTapped()}
 }else if(sourceId==2){
 val viewModel=viewModel
 if(viewModel!=null){
@@ -91,21 +99,22 @@ val accepted=viewModel.marketingConsentChecked
 val email=viewModel.email
 // Next proceeds when no email is needed or the entered email passes EmailValidator; a null email
 // counts as invalid.
-if(!viewModel.isEmailRequired()||(email.value as String?)?.let{EmailValidator.isValid(it)}==true){
+if(!viewModel.isEmailPresent()||(email.value as String?)?.let{isValidEmail(it)}==true){
 
-val dataAnalytics=viewModel.analytics
-val emailEntered=viewModel.isEmailRequired()
+val dataAnalytics=viewModel.nextTapped
+val emailEntered=viewModel.isEmailPresent()
 val marketingCheckboxStatus=(accepted.value==true)
-dataAnalytics.tracker.trackEvent("Marketing Consent Next Tapped",ConsentAnalyticsEvent(marketingCheckboxStatus,emailEntered))
-val userManager=viewModel.consentRepository
+dataAnalytics.appTracker.trackEvent("Marketing Consent Next Tapped"){it.props=mapOf("Marketing Checkbox Status" to marketingCheckboxStatus,"Email Entered" to emailEntered)}
+val userManager=viewModel.marketingConsentRepository
 // Email and consent are sent as their current values, which may be null.
 val postMarketingConsent=userManager.api.saveMarketingConsent(userManager.accountId,MarketingConsentRequest((email.value as String?),(accepted.value as Boolean?)))
-val scheduler=AppSchedulers.background
+val scheduler=Schedulers.io()
 // The request runs on the background scheduler and its result is delivered on the main thread; the
 // subscription is added to the view model's disposables.
-postMarketingConsent.subscribeOn(scheduler).doOnNext(LogOnNextAction.createErrorHandlers()).map(ConsentResponseMapper()).singleOrError().subscribeOn(scheduler).observeOn(UiSchedulers.mainThread()).subscribe(ConsentSavedConsumer(viewModel,0),ConsentErrorConsumer(viewModel,0)).addTo(viewModel.disposables);
+postMarketingConsent.subscribeOn(scheduler).doOnNext(WebApiErrorException.createErrorBundle()).map{requireNotNull(it.body())}.singleOrError().subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe({saved->val action=saved.action
+if(action!=null){viewModel.navigationEvent.setValue(SingleEvent(action))}else{viewModel.closeEvent.setValue(SingleEvent(Unit))}},{error->viewModel.errorEvent.setValue(SingleEvent(viewModel.errorMapper.formatErrorResources(viewModel.resources,error)))}).addTo(viewModel.disposables);
 }else{
-viewModel.emailError.k(viewModel.resources.getString(R.string.error_text_validation_wrong_email_format))}
+viewModel.emailError.setValue(viewModel.resources.getString(R.string.error_text_validation_wrong_email_format))}
 }}
 }
 override fun executeBindings() {
@@ -130,7 +139,7 @@ if((dirtyFlagsLocal and 0x3ffL)!=0L){
 // Each mask joins one field bit with 0x300, so a new view model or a full invalidate rereads every
 // field.
 if((dirtyFlagsLocal and 0x301L)!=0L){
-      val nextEnabledLiveData=viewModel?.nextEnabled
+      val nextEnabledLiveData=viewModel?.isSubmitEnabled
       // Registration slot 0 must match the local field id 0 handled in onFieldChange, which sets
       // bit 0x1.
       updateLiveDataRegistration(0, nextEnabledLiveData)
@@ -158,12 +167,12 @@ if((dirtyFlagsLocal and 0x301L)!=0L){
       title=titleLiveData?.value
     }
   if((dirtyFlagsLocal and 0x320L)!=0L){
-      val emailFieldVisibleLiveData=viewModel?.emailFieldVisible
+      val emailFieldVisibleLiveData=viewModel?.showEmailInput
       updateLiveDataRegistration(5, emailFieldVisibleLiveData)
       emailFieldVisible=emailFieldVisibleLiveData?.value
     }
   if((dirtyFlagsLocal and 0x340L)!=0L){
-      val checkBoxVisibleLiveData=viewModel?.checkBoxVisible
+      val checkBoxVisibleLiveData=viewModel?.showOptIn
       updateLiveDataRegistration(6, checkBoxVisibleLiveData)
       checkBoxVisible=checkBoxVisibleLiveData?.value
     }
@@ -192,29 +201,29 @@ if((dirtyFlagsLocal and 0x301L)!=0L){
         if (listener == null) {
           checkBox.setOnCheckedChangeListener(null)
         } else {
-          checkBox.setOnCheckedChangeListener(CheckedChangeAdapter(listener))
+          checkBox.setOnCheckedChangeListener{_,_->listener.execute()}
         }
         this.closeButton.setOnClickListener(this.closeClickListener)
         this.nextButton.setOnClickListener(this.nextClickListener)
-        TextBindings.setTextWatcher(this.emailEditText, null, this.emailChangeListener)
+        TextViewBindingAdapter.setTextWatcher(this.emailEditText, null, null, null, InverseBindingListener{this.emailChangeListener.execute()})
       }
   if ((dirtyFlagsLocal and 0x301L) != 0L) {
         this.nextButton.isEnabled = nextEnabled
       }
   if ((dirtyFlagsLocal and 0x308L) != 0L) {
-        TextBindings.setText(this.emailEditText, email)
+        TextViewBindingAdapter.setText(this.emailEditText, email)
       }
   if ((dirtyFlagsLocal and 0x320L) != 0L) {
         ViewVisibility.setVisibleIfTrue(this.emailInputLayout, emailFieldVisible)
       }
   if ((dirtyFlagsLocal and 0x380L) != 0L) {
-        TextInputBindings.setError(this.emailInputLayout, emailError)
+        this.emailInputLayout.error = emailError
       }
   if ((dirtyFlagsLocal and 0x310L) != 0L) {
-        TextBindings.setText(this.titleText, title)
+        TextViewBindingAdapter.setText(this.titleText, title)
       }
   if ((dirtyFlagsLocal and 0x304L) != 0L) {
-        TextBindings.setText(this.subtitleText, subtitle)
+        TextViewBindingAdapter.setText(this.subtitleText, subtitle)
       }
   }
 override fun hasPendingBindings(): Boolean {
@@ -230,38 +239,38 @@ dirtyFlags= 0x200L
 }
 requestRebind();
 }
-override fun onFieldChange(localFieldId: Int, fieldId: Int, localFieldObj: Any?): Boolean {    
+override fun onFieldChange(localFieldId: Int, localFieldObj: Any?, fieldId: Int): Boolean {    
     when (localFieldId) {
         0 -> {
-            return  onChangeViewModelField(localFieldObj as MutableBooleanState?, fieldId, 0x1L)
+            return  onChangeViewModelField(localFieldObj as LiveData<*>?, fieldId, 0x1L)
         }
         1 -> {
-            return  onChangeViewModelField(localFieldObj as MutableBooleanState?, fieldId, 0x2L)
+            return  onChangeViewModelField(localFieldObj as LiveData<*>?, fieldId, 0x2L)
         }
         2 -> {
-            return  onChangeViewModelField(localFieldObj as MutableBooleanState?, fieldId, 0x4L)
+            return  onChangeViewModelField(localFieldObj as LiveData<*>?, fieldId, 0x4L)
         }
         3 -> {
-            return  onChangeViewModelField(localFieldObj as MutableBooleanState?, fieldId, 0x8L)
+            return  onChangeViewModelField(localFieldObj as LiveData<*>?, fieldId, 0x8L)
         }
         4 -> {
-            return  onChangeViewModelField(localFieldObj as MutableBooleanState?, fieldId, 0x10L)
+            return  onChangeViewModelField(localFieldObj as LiveData<*>?, fieldId, 0x10L)
         }
         5 -> {
-            return  onChangeViewModelField(localFieldObj as MutableBooleanState?, fieldId, 0x20L)
+            return  onChangeViewModelField(localFieldObj as LiveData<*>?, fieldId, 0x20L)
         }
         6 -> {
-            return  onChangeViewModelField(localFieldObj as MutableBooleanState?, fieldId, 0x40L)
+            return  onChangeViewModelField(localFieldObj as LiveData<*>?, fieldId, 0x40L)
         }
         7 -> {
-            return  onChangeViewModelField(localFieldObj as MutableBooleanState?, fieldId, 0x80L)
+            return  onChangeViewModelField(localFieldObj as LiveData<*>?, fieldId, 0x80L)
         }
                     }
     return false
 
 }
 // marks the changed field dirty; field id 0 means any property changed
-private fun onChangeViewModelField (stateMutable: MutableBooleanState?, fieldId: Int, flag: Long):Boolean{
+private fun onChangeViewModelField (stateMutable: LiveData<*>?, fieldId: Int, flag: Long):Boolean{
 // Only field id 0 marks the flag dirty; any other field id is ignored and reports no change.
 if(fieldId== 0){synchronized(this){
 this.dirtyFlags= dirtyFlags or  flag
@@ -269,7 +278,7 @@ this.dirtyFlags= dirtyFlags or  flag
 return true}
 return false}
 
-override fun setVariable(variable: Any?): Boolean {
+override fun setVariable(variableId: Int, variable: Any?): Boolean {
                 this.viewModel = variable as MarketingConsentViewModel?
                 synchronized(this) {
                     // Bit 0x100 is inside every field mask, so swapping the view model rereads all

@@ -28,6 +28,7 @@ import unnamed.FragmentVerificationCodeBinding;
 import unnamed.ItemPaymentAccountInfoBinding;
 import unnamed.ListitemPaymentBinding;
 import unnamed.ListitemPlaceSuggestionBinding;
+import unnamed.MarketingConsentBinding;
 import unnamed.MessageFormatter;
 import unnamed.MigrationTermsBinding;
 import unnamed.PaymentItemsDialogBinding;
@@ -196,6 +197,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentFlagPickerBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for fragment_flag_picker is invalid. Received: "));
+        }
+        case  LAYOUT_FRAGMENTMARKETINGCONSENT: {
+          if ("layout/fragment_marketing_consent_0".equals(tag)) {
+            return new MarketingConsentBinding(component, view);
+          }
+          throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for fragment_marketing_consent is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTMIGRATIONTERMSANDCONDITIONS: {
           if ("layout/fragment_migration_terms_and_conditions_0".equals(tag)) {

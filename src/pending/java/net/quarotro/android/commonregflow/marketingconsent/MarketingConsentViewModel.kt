@@ -6,28 +6,23 @@ import android.content.Context
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.internal.operators.single.SingleSubscribeOn
 
+import net.quarotro.android.epclient.exceptions.WebApiErrorException
 import net.quarotro.android.epclient.web.data.email
 import net.quarotro.android.epclient.web.data.welcome.MarketingConsentPageResponse
 
-import unnamed.AppSchedulers
 import androidx.lifecycle.ViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
+import io.reactivex.internal.functions.ObjectHelper
+import io.reactivex.schedulers.Schedulers
 import unnamed.ConsentRepository
 import unnamed.CrashlyticsLogger
-import unnamed.DisposableBinder
-import unnamed.EmailEnteredTracker
 import unnamed.ErrorMapper
-import unnamed.Func1Adapter
-import unnamed.FunctionConsumer
-import unnamed.LogOnNextAction
+import unnamed.emailEnteredProperties
+import unnamed.AppTrackerProvider
 import unnamed.MainThreadMutableLiveData
-import unnamed.MainThreadSchedulers
-import unnamed.MarketingConsentNextTappedTracker
 import unnamed.MarketingConsentResponseMapper
-import unnamed.MarketingConsentScreenClosedTracker
-import unnamed.MarketingConsentScreenSeenTracker
-import unnamed.MixpanelEventBlock
-import unnamed.NullChecks
 import unnamed.ParkingPermitStore
 import unnamed.SingleEvent
 import unnamed.ThrowingConsumer
@@ -39,16 +34,16 @@ import unnamed.ThrowingConsumer
 @SuppressLint("StaticFieldLeak")
 class MarketingConsentViewModel(
     private val context: Context,
-    private val screenSeen: MarketingConsentScreenSeenTracker,
-    private val screenClosed: MarketingConsentScreenClosedTracker,
-    private val nextTapped: MarketingConsentNextTappedTracker,
-    private val marketingConsentRepository: ConsentRepository,
-    private val errorMapper: ErrorMapper,
+    private val screenSeen: AppTrackerProvider,
+    private val screenClosed: AppTrackerProvider,
+    val nextTapped: AppTrackerProvider,
+    val marketingConsentRepository: ConsentRepository,
+    val errorMapper: ErrorMapper,
     dao: ParkingPermitStore,
     private val errorRecorder: CrashlyticsLogger
 ) : ViewModel() {
     val resources = context.resources
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     val isLoading = MainThreadMutableLiveData<Boolean>(true)
     val closeEvent = MainThreadMutableLiveData<SingleEvent<Unit>>()
@@ -62,6 +57,8 @@ class MarketingConsentViewModel(
     val infoText = MainThreadMutableLiveData<String?>()
     val showEmailInput = MainThreadMutableLiveData<Boolean>(false)
     val showOptIn = MainThreadMutableLiveData<Boolean?>(false)
+    val marketingConsentChecked = MainThreadMutableLiveData<Boolean>(false)
+    val emailError = MainThreadMutableLiveData<String?>()
 
     /**
      * The fetch starts before the email is filled in. A stored account with no email gives "", so
@@ -69,7 +66,7 @@ class MarketingConsentViewModel(
      */
     init {
         fetchContent()
-        email.setValueFromBackground(dao.privateAccount.email ?: "")
+        email.setValueFromBackground(dao.accounts.firstOrNull { it.isPrivate() }?.parkingUser?.email ?: "")
     }
 
     override fun onCleared() {
@@ -78,27 +75,27 @@ class MarketingConsentViewModel(
 
     private fun fetchContent() {
         val repository = marketingConsentRepository
-        val scheduler = AppSchedulers.io
-        val content = repository.api.getMarketingConsentPage(repository.pageType)
+        val scheduler = Schedulers.io()
+        val content = repository.api.fetchMarketingConsentPage(repository.pageType)
             .subscribeOn(scheduler)
-            .doOnNext(LogOnNextAction.create())
-            .map(Func1Adapter(MarketingConsentResponseMapper()))
+            .doOnNext(WebApiErrorException.createErrorBundle())
+            .map(MarketingConsentResponseMapper()::invoke)
             .singleOrError()
-        NullChecks.requireNonNull(scheduler, "scheduler is null")
-        val single = SingleSubscribeOn(content, scheduler).observeOn(MainThreadSchedulers.mainThread())
+        ObjectHelper.requireNonNull(scheduler, "scheduler is null")
+        val single = SingleSubscribeOn(content, scheduler).observeOn(AndroidSchedulers.mainThread())
         val observer = ConsumerSingleObserver(
-            FunctionConsumer(::handleContentFetched),
+            Consumer(::handleContentFetched),
             ThrowingConsumer<Throwable> { throwable ->
-                errorRecorder.record(throwable)
+                errorRecorder.logException(throwable)
                 // Each failure is recorded first, then turned into a one-shot message so the
                 // screen shows it only once.
-                errorEvent.setValueFromBackground(SingleEvent(errorMapper.map(throwable)))
+                errorEvent.setValueFromBackground(SingleEvent(errorMapper.formatErrorResources(resources, throwable)))
             }
         )
         single.subscribe(observer)
         // Adding the observer to disposables lets onCleared() cancel a request that is still in
         // flight.
-        DisposableBinder.addTo(observer, disposables)
+        disposables.add(observer)
     }
 
     /**
@@ -106,7 +103,7 @@ class MarketingConsentViewModel(
      * with no sections, infoText and showOptIn become null.
      */
     private fun handleContentFetched(marketingConsent: MarketingConsentPageResponse?) {
-        screenSeen.appTracker.track("Marketing Consent Screen Seen", MixpanelEventBlock())
+        screenSeen.appTracker.trackEvent("Marketing Consent Screen Seen") {}
         marketingConsent?.let { response ->
             title.setValueFromBackground(response.title)
             infoText.setValueFromBackground(response.sections?.getOrNull(0)?.infoText)
@@ -125,7 +122,7 @@ class MarketingConsentViewModel(
 
     fun onCloseTapped() {
         val emailEntered = isEmailPresent()
-        screenClosed.appTracker.track("Marketing Consent Close Button Tapped", EmailEnteredTracker(emailEntered))
+        screenClosed.appTracker.trackEvent("Marketing Consent Close Button Tapped", emailEnteredProperties(emailEntered))
         closeEvent.setValueFromBackground(SingleEvent(Unit))
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import net.quarotro.android.epclient.web.data.welcome.MarketingConsentPageResponse
 import net.quarotro.android.epclient.web.data.welcome.MarketingConsentRequest
 import net.quarotro.android.epclient.web.data.welcome.SaveMarketingConsentResponse
+import io.reactivex.Observable
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -13,11 +14,11 @@ import retrofit2.http.Path
  * Retrofit endpoints for the marketing consent flow. Both paths are keyed by the country code, so
  * the page text and the saved consent are scoped to the same country.
  */
-interface MarketingConsentApi {
+interface LegacyMarketingConsentApi {
     @GET("/android/api/countries/{countryCode}/requestconsent")
     fun fetchMarketingConsentPage(
         @Path("countryCode") countryCode: String
-    ): znc<Response<MarketingConsentPageResponse>>
+    ): Observable<Response<MarketingConsentPageResponse>>
 
 
     /**
@@ -28,5 +29,5 @@ interface MarketingConsentApi {
     fun saveMarketingConsent(
         @Path("countryCode") countryCode: String,
         @Body marketingConsentRequest: MarketingConsentRequest,
-    ): znc<Response<SaveMarketingConsentResponse>>
+    ): Observable<Response<SaveMarketingConsentResponse>>
 }
