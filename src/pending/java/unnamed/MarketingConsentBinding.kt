@@ -97,7 +97,7 @@ val viewModel=viewModel
 if(viewModel!=null){
 val accepted=viewModel.marketingConsentChecked
 val email=viewModel.email
-// Next proceeds when no email is needed or the entered email passes EmailValidator; a null email
+// Next proceeds when no email was entered or the entered email is a valid address; a null email
 // counts as invalid.
 if(!viewModel.isEmailPresent()||(email.value as String?)?.let{isValidEmail(it)}==true){
 
