@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class MfvVerificationBinding extends ViewDataBinding {
     public static final int DEFAULT_MODE;
-    public net.quarotro.android.mvvm.multifactorverification.contanier.verification.VerificationViewModel viewModel;
+    public net.quarotro.android.mvvm.multifactorverification.contanier.verification.MfvVerificationViewModel viewModel;
     @NonNull
     public final TextView errorText;
     @NonNull
@@ -44,6 +44,6 @@ public abstract class MfvVerificationBinding extends ViewDataBinding {
     /**
      * Implementations rebind the views when the view model changes.
      */
-    public abstract void setViewModel(net.quarotro.android.mvvm.multifactorverification.contanier.verification.VerificationViewModel value);
+    public abstract void setViewModel(net.quarotro.android.mvvm.multifactorverification.contanier.verification.MfvVerificationViewModel value);
 
 }

@@ -12,9 +12,10 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import net.quarotro.android.mvvm.multifactorverification.contanier.helpers.MfvMediator
 import net.quarotro.android.mvvm.multifactorverification.contanier.verification.MfvVerificationViewModel
-import net.quarotro.android.mvvm.multifactorverification.contanier.verification.VerificationButtonState
+import net.quarotro.android.mvvm.multifactorverification.contanier.verification.NextButtonViewModel
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.InverseBindingListener
 
 /**
  * Generated-style view binding for the verification screen; the os array slots are fixed by
@@ -31,7 +32,7 @@ class MfvVerificationBinding2 private constructor(
 	os[5] as ViewBindingBase?,
 	os[1] as TextInputLayout?,
 	os[3] as TextView?
-), ButtonClickListener.ClickCallback {
+), ClickHandler.ClickCallback {
 
 	/**
 	 * Two-way binding for the plate text: every text change is pushed into inputState.text, and is
@@ -48,7 +49,7 @@ class MfvVerificationBinding2 private constructor(
 				if (inputState != null) {
 					val liveData = inputState.text
 					if (liveData != null) {
-						liveData.j(text)
+						liveData.setValue(text)
 					}
 				}
 			}
@@ -63,7 +64,7 @@ class MfvVerificationBinding2 private constructor(
 	val mcallback53: ExecutableCallback = object : ExecutableCallback {
 		override fun execute() {
 			val layout = licensePlateLayout
-			val tag = layout.getTag(ValidationIds.tag_text_input_layout_validation_helper)
+			val tag = layout.getTag(R.id.tag_text_input_layout_validation_helper)
 			val isValid = (if (tag != null) tag as TextInputValidationHelper else TextInputValidationHelper(layout)).isValid
 
 			val viewModel = this@MfvVerificationBinding2.viewModel
@@ -72,7 +73,7 @@ class MfvVerificationBinding2 private constructor(
 				if (inputState != null) {
 					val liveData = inputState.isValid
 					if (liveData != null) {
-						liveData.j(isValid)
+						liveData.setValue(isValid)
 					}
 				}
 			}
@@ -87,10 +88,10 @@ class MfvVerificationBinding2 private constructor(
 	val mbinding2: ImageBindingHolder?
 
 	@JvmField
-	val mcallback4: ButtonClickListener
+	val mcallback4: ClickHandler
 
 	@JvmField
-	val mcallback50: ButtonClickListener
+	val mcallback50: ClickHandler
 
 	@JvmField
 	val mcallback54: VerificationDismissAction
@@ -116,21 +117,21 @@ class MfvVerificationBinding2 private constructor(
 
 		mbinding2 = os[4] as ImageBindingHolder?
 		if (mbinding2 != null) {
-			mbinding2.containingBinding = this
+			setContainedBinding(mbinding2)
 		}
 		(os[0] as LinearLayout).setTag(null)
 
 		val nextButton = this.verifyButton
 		if (nextButton != null) {
-			nextButton.containingBinding = this
+			setContainedBinding(nextButton)
 		}
 		licensePlateLayout.setTag(null)
 		errorText.setTag(null)
 
 		setRootTag(root)
 		// The ids 3 and 1 given here are the cases handled in onStepAction.
-		mcallback4 = ButtonClickListener(this, 3)
-		mcallback50 = ButtonClickListener(this, 1)
+		mcallback4 = ClickHandler(this, 3)
+		mcallback50 = ClickHandler(this, 1)
 		mcallback54 = VerificationDismissAction(this)
 		invalidateAll()
 	}
@@ -138,7 +139,7 @@ class MfvVerificationBinding2 private constructor(
 	/**
 	 * Does nothing while no view model is set; ids other than 1 and 3 are ignored.
 	 */
-	override fun onStepAction(i: Int) {
+	override fun onIndexSelected(i: Int) {
 		when (i) {
 			1 -> {
 				val viewModel = this.viewModel
@@ -174,13 +175,13 @@ class MfvVerificationBinding2 private constructor(
 		var hintStringRes = 0
 		var placeholderStringRes = 0
 		if ((flags and 0x20L) != 0L) {
-			hintStringRes = MfvStrings.mfv_verification_text_field_hint
-			placeholderStringRes = MfvStrings.mfv_verification_text_field_place_holder
+			hintStringRes = R.string.mfv_verification_text_field_hint
+			placeholderStringRes = R.string.mfv_verification_text_field_place_holder
 		}
 
 		var errorMessage: String? = null
 		var plateText: String? = null
-		var buttonState: VerificationButtonState? = null
+		var buttonState: NextButtonViewModel? = null
 		// 0x3d covers every flag except 2, since no field here is bound to observed field 1.
 		if ((flags and 0x3dL) != 0L) {
 			val inputState = viewModel?.inputState
@@ -188,7 +189,7 @@ class MfvVerificationBinding2 private constructor(
 				val errorLiveData = inputState?.errorMessage
 				updateLiveDataRegistration(0, errorLiveData)
 				if (errorLiveData != null) {
-					errorMessage = errorLiveData.d() as String?
+					errorMessage = errorLiveData.value as String?
 				}
 			}
 			// The value is read only to keep the LiveData registered; validity itself is applied
@@ -197,20 +198,20 @@ class MfvVerificationBinding2 private constructor(
 				val validLiveData = inputState?.isValid
 				updateLiveDataRegistration(2, validLiveData)
 				if (validLiveData != null) {
-					validLiveData.d() as Boolean?
+					validLiveData.value as Boolean?
 				}
 			}
 			if ((flags and 0x38L) != 0L) {
 				val textLiveData = inputState?.text
 				updateLiveDataRegistration(3, textLiveData)
 				if (textLiveData != null) {
-					plateText = textLiveData.d() as String?
+					plateText = textLiveData.value as String?
 				}
 			}
 			// buttonState is read only when the view model changes, so it is not observed and
 			// later changes to it need a new setViewModel call.
 			if ((flags and 0x30L) != 0L && viewModel != null) {
-				buttonState = viewModel.buttonState
+				buttonState = viewModel.nextButtonViewModel
 			}
 		}
 		if ((flags and 0x38L) != 0L) {
@@ -223,33 +224,33 @@ class MfvVerificationBinding2 private constructor(
 				licensePlateInput.imeOptions = EditorInfo.IME_ACTION_NEXT
 				licensePlateInput.setOnEditorActionListener(EditorActionListenerAdapter(mcallback54))
 			}
-			TextViewBindingAdapter.setTextWatcher(licensePlateInput, null, null, null, mcallback52)
+			TextViewBindingAdapter.setTextWatcher(licensePlateInput, null, null, null, InverseBindingListener { mcallback52.execute() })
 			mbinding2!!.setClickListener(mcallback50)
 			licensePlateLayout.isHintAnimationEnabled = true
 
 			val hintLayout = licensePlateLayout
-			val hintTag = hintLayout.getTag(TextInputHintHelper.tagKey)
-			val hintHelper = if (hintTag != null) hintTag as TextInputHintHelper else TextInputHintHelper(hintLayout)
+			val hintTag = hintLayout.getTag(R.id.tag_text_input_layout_hint_helper)
+			val hintHelper = if (hintTag != null) hintTag as HintPlaceholderController else HintPlaceholderController(hintLayout)
 			val hint = hintLayout.context.getString(hintStringRes)
 			val placeholder = hintLayout.context.getString(placeholderStringRes)
-			hintHelper.hint = hint
-			hintHelper.placeholder = placeholder
-			hintHelper.updateHint()
+			hintHelper.hintText = hint
+			hintHelper.placeholderText = placeholder
+			hintHelper.updateHintAndPlaceholder()
 
 			this.errorText.setOnClickListener(this.mcallback4)
 		}
 		if ((flags and 0x30L) != 0L) {
-			verifyButton.setButtonState(buttonState)
+			verifyButton.setState(buttonState)
 		}
 		if ((flags and 0x34L) != 0L) {
 			val validationLayout = licensePlateLayout
 			val listener: ExecutableCallback = mcallback53
-			val validationTag = validationLayout.getTag(ValidationIds.tag_text_input_layout_validation_helper)
+			val validationTag = validationLayout.getTag(R.id.tag_text_input_layout_validation_helper)
 			(if (validationTag != null) validationTag as TextInputValidationHelper else TextInputValidationHelper(validationLayout))
 				.validationListener = ValidationListenerAdapter(listener)
 		}
 		if ((flags and 0x31L) != 0L) {
-			TextInputLayoutBindings.setError(this.licensePlateLayout, errorMessage)
+			ViewBindingsA.showError(this.licensePlateLayout, errorMessage)
 		}
 		// Included bindings are always flushed, so their own pending changes apply even when this
 		// binding's flags are clear.
@@ -285,7 +286,7 @@ class MfvVerificationBinding2 private constructor(
 	 * field is the registration slot passed to updateLiveDataRegistration and maps to flag bit 1
 	 * shl field; only fieldId 0, the whole value, marks anything dirty.
 	 */
-	override fun onFieldChange(field: Int, fieldId: Int, value: Any?): Boolean {
+	override fun onFieldChange(field: Int, value: Any?, fieldId: Int): Boolean {
 		when (field) {
 			0 -> {
 				if (fieldId == 0) {
@@ -333,7 +334,7 @@ class MfvVerificationBinding2 private constructor(
 	 * Every variable is taken as the view model; a value of any other type throws
 	 * ClassCastException.
 	 */
-	override fun setVariable(variable: Any?): Boolean {
+	override fun setVariable(variableId: Int, variable: Any?): Boolean {
 		setViewModel(variable as MfvVerificationViewModel?)
 		return true
 	}
@@ -348,25 +349,25 @@ class MfvVerificationBinding2 private constructor(
 	}
 
 	companion object {
-		@JvmField
-		val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(8)
+		private val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(8)
 
 		@JvmField
 		val sViewsWithIds: SparseIntArray
 
 		init {
 			sIncludes.setIncludes(
+				0,
 				arrayOf("mfv_header", "mfv_next_button"),
 				intArrayOf(4, 5),
 				intArrayOf(
-					MfvLayouts.mfv_header,
-					MfvLayouts.mfv_next_button
+					R.layout.mfv_header,
+					R.layout.mfv_next_button
 				)
 			)
 
 			sViewsWithIds = SparseIntArray()
-			sViewsWithIds.put(MfvIds.tv_title, 6)
-			sViewsWithIds.put(MfvIds.tv_description, 7)
+			sViewsWithIds.put(R.id.tv_title, 6)
+			sViewsWithIds.put(R.id.tv_description, 7)
 		}
 	}
 }
