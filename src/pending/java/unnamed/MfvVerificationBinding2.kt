@@ -35,7 +35,7 @@ class MfvVerificationBinding2 private constructor(
 ), ClickHandler.ClickCallback {
 
 	/**
-	 * Two-way binding for the plate text: every text change is pushed into inputState.text, and is
+	 * Two-way binding for the plate text: every text change is pushed into the input's licensePlate, and is
 	 * dropped while no view model is set.
 	 */
 	@JvmField
@@ -45,9 +45,9 @@ class MfvVerificationBinding2 private constructor(
 
 			val viewModel = this@MfvVerificationBinding2.viewModel
 			if (viewModel != null) {
-				val inputState = viewModel.inputState
+				val inputState = viewModel.userInputViewModel
 				if (inputState != null) {
-					val liveData = inputState.text
+					val liveData = inputState.licensePlate
 					if (liveData != null) {
 						liveData.setValue(text)
 					}
@@ -69,7 +69,7 @@ class MfvVerificationBinding2 private constructor(
 
 			val viewModel = this@MfvVerificationBinding2.viewModel
 			if (viewModel != null) {
-				val inputState = viewModel.inputState
+				val inputState = viewModel.userInputViewModel
 				if (inputState != null) {
 					val liveData = inputState.isValid
 					if (liveData != null) {
@@ -94,7 +94,7 @@ class MfvVerificationBinding2 private constructor(
 	val mcallback50: ClickHandler
 
 	@JvmField
-	val mcallback54: VerificationDismissAction
+	val mcallback54: TextView.OnEditorActionListener
 
 	constructor(bindingComponent: DataBindingComponent, view: View) : this(
 		bindingComponent,
@@ -132,7 +132,7 @@ class MfvVerificationBinding2 private constructor(
 		// The ids 3 and 1 given here are the cases handled in onStepAction.
 		mcallback4 = ClickHandler(this, 3)
 		mcallback50 = ClickHandler(this, 1)
-		mcallback54 = VerificationDismissAction(this)
+		mcallback54 = TextView.OnEditorActionListener { _, _, _ -> viewModel?.onNextActionClicked() ?: false }
 		invalidateAll()
 	}
 
@@ -144,13 +144,13 @@ class MfvVerificationBinding2 private constructor(
 			1 -> {
 				val viewModel = this.viewModel
 				if (viewModel != null) {
-					viewModel.mediator.onHeaderAction()
+					viewModel.mediator.closePage()
 				}
 			}
 			3 -> {
 				val viewModel = this.viewModel
 				if (viewModel != null) {
-					viewModel.analytics.tracker.track(MfvAnalyticsEvent.FORGOT_LICENCE_PLATE_TAPPED)
+					viewModel.tracker.bus.setStyle(ForgotLicensePlateClickedOnCarVerificationScreen)
 					viewModel.mediator.pageEvents.setValueFromBackground(
 						SingleEvent(MfvMediator.Page.FORGOT_LICENCE_PLATE)
 					)
@@ -184,7 +184,7 @@ class MfvVerificationBinding2 private constructor(
 		var buttonState: NextButtonViewModel? = null
 		// 0x3d covers every flag except 2, since no field here is bound to observed field 1.
 		if ((flags and 0x3dL) != 0L) {
-			val inputState = viewModel?.inputState
+			val inputState = viewModel?.userInputViewModel
 			if ((flags and 0x31L) != 0L) {
 				val errorLiveData = inputState?.errorMessage
 				updateLiveDataRegistration(0, errorLiveData)
@@ -202,7 +202,7 @@ class MfvVerificationBinding2 private constructor(
 				}
 			}
 			if ((flags and 0x38L) != 0L) {
-				val textLiveData = inputState?.text
+				val textLiveData = inputState?.licensePlate
 				updateLiveDataRegistration(3, textLiveData)
 				if (textLiveData != null) {
 					plateText = textLiveData.value as String?
@@ -222,7 +222,7 @@ class MfvVerificationBinding2 private constructor(
 		if ((flags and 0x20L) != 0L) {
 			if (mcallback54 != null) {
 				licensePlateInput.imeOptions = EditorInfo.IME_ACTION_NEXT
-				licensePlateInput.setOnEditorActionListener(EditorActionListenerAdapter(mcallback54))
+				licensePlateInput.setOnEditorActionListener(mcallback54)
 			}
 			TextViewBindingAdapter.setTextWatcher(licensePlateInput, null, null, null, InverseBindingListener { mcallback52.execute() })
 			mbinding2!!.setClickListener(mcallback50)

@@ -8,6 +8,7 @@ import net.quarotro.android.epclient.web.data.TokenResponse
 import net.quarotro.android.jwt.TokenRepository
 import net.quarotro.android.mvvm.multifactorverification.contanier.MfvInputData
 import net.quarotro.android.mvvm.multifactorverification.contanier.networking.models.ReclaimRequest
+import net.quarotro.android.mvvm.multifactorverification.contanier.networking.models.VerifyLicenseRequest
 import net.quarotro.android.mvvm.multifactorverification.contanier.networking.models.VerifyLicenseResponse
 import rx.Single
 import rx.schedulers.Schedulers
@@ -58,6 +59,35 @@ class MfvRepository(
             .subscribeOn(Schedulers.io())
             .doOnSuccess(WebApiErrorException.createErrorBundle())
             .map { it.body() }
+
+    /**
+     * Throws IllegalArgumentException if the phone number or pending access token is null, before
+     * any request is sent. A validated plate stores the session it answers with; otherwise the
+     * retries left, or when none are left the cooldown in minutes, come back as the result.
+     */
+    fun verifyLicensePlate(licensePlate: String, inputData: MfvInputData): Single<VerificationResult> =
+        networkClient
+            .verifyAccountWithLicensePlate(
+                VerifyLicenseRequest(
+                    requireNotNull(phoneUser.phone),
+                    licensePlate,
+                    requireNotNull(inputData.pendingAccessToken),
+                )
+            )
+            .subscribeOn(Schedulers.io())
+            .doOnSuccess(WebApiErrorException.createErrorBundle())
+            .map { requireNotNull(it.body()) }
+            .map { response ->
+                when {
+                    response.validated -> {
+                        storeToken(response.sso)
+                        updateProfileStatus(response.status)
+                        VerificationResult.VerifiedResult(response)
+                    }
+                    response.retriesLeft > 0 -> VerificationResult.StatusResult(response.retriesLeft)
+                    else -> VerificationResult.ErrorResult(response.cooldownInMinutes)
+                }
+            }
 
     /**
      * The status and error codes are plain integers with no shown meaning here.

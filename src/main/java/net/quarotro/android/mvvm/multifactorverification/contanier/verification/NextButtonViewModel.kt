@@ -9,6 +9,11 @@ import unnamed.MainThreadMutableLiveData
 data class NextButtonViewModel(val onClicked: () -> Unit) {
     class Placeholder
 
+    /** Builds the button's view model around the screen's click handler. */
+    fun interface Factory {
+        operator fun invoke(onClicked: () -> Unit): NextButtonViewModel
+    }
+
     // the button is enabled by default
     val enabled = MainThreadMutableLiveData(true)
 }

@@ -10,21 +10,21 @@ import net.quarotro.android.mvvm.multifactorverification.contanier.helpers.MfvMe
 import net.quarotro.android.mvvm.multifactorverification.contanier.helpers.MfvRepository.VerificationResult
 import unnamed.AppContext
 import androidx.lifecycle.ViewModel
-import unnamed.LoginTrackingEvent
 import unnamed.MaskedPlateEventPublisher
 import unnamed.MfvRepositoryHolder
 import unnamed.UserInputViewModel
 import unnamed.attachSmartLoading
 import unnamed.setIfChanged
+import unnamed.toV2Single
 
 class MfvVerificationViewModel @Inject constructor(
     context: AppContext,
     nextButtonViewModelFactory: NextButtonViewModel.Factory,
     val userInputViewModel: UserInputViewModel,
     private val navigationMediator: MfvMediator,
-    private val mediator: MfvMediator,
+    val mediator: MfvMediator,
     private val model: MfvRepositoryHolder,
-    private val tracker: MaskedPlateEventPublisher,
+    val tracker: MaskedPlateEventPublisher,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
@@ -65,9 +65,9 @@ class MfvVerificationViewModel @Inject constructor(
     }
 
     private fun runVerification() {
-        val disposable = model.verifyLicensePlate(
+        val disposable = model.repository.verifyLicensePlate(
             requireNotNull(userInputViewModel.licensePlate.value), inputData
-        )
+        ).toV2Single()
             .attachSmartLoading { onChange = mediator::showFullscreenLoading }
             .doOnSubscribe { nextButtonViewModel.enabled.setIfChanged(false) }
             .doOnSuccess { nextButtonViewModel.enabled.setIfChanged(true) }
@@ -79,15 +79,13 @@ class MfvVerificationViewModel @Inject constructor(
         when (result) {
 
             is VerificationResult.VerifiedResult -> {
-                val response = result.response
+                val response = result.loginResponse
                 // A successful verification publishes an empty plate rather than a masked one.
                 tracker.publishMaskedPlate("", true)
-                tracker.publish(
-                    LoginTrackingEvent(
+                tracker.emitMfvVerifiedEvent(
                         response.status.username.orEmpty(),
                         response.status.id.toString(),
                         response.status.ssoId.toString()
-                    )
                 )
                 // Both branches end the flow after navigating, so the screen is never left open
                 // after verification.
