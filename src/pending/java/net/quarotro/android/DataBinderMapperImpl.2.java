@@ -5,7 +5,11 @@
 //   line 27 (import) and lines 232-237 (the getDataBinder case of fragment_update_phone):
 //     WAITS FOR unnamed/FragmentUpdatePhoneBinding.java, whose UpdatePhoneFragmentBinding base needs
 //     net/quarotro/android/mvvm/updatephone/ui/UpdatePhoneFragment.kt and unnamed/ParkingSessionViewModel.kt
-//     (their chain runs through the charging flows and the price repository).
+//     (their chain runs through the charging flows and the price repository: ParkingSessionViewModel names its base
+//     StatefulViewModel<PhoneNumberState, UpdatePhoneUiState>, a generic view model with model and uiState, while the
+//     tree's unnamed.StatefulViewModel is the charging confirmation's callbacks interface; PhoneNumberState and
+//     UpdatePhoneUiState are declared nowhere, and UpdatePhoneStateHandler/CountryCallback/DispatchingHandler are
+//     merged lambda classes that also serve the flag picker and UpdatePhoneActivity).
 // The layout's constant and its entries in sparseLayoutIds and LayoutTags stay in the file: until the case comes
 // back, getDataBinder returns null for that layout.
 

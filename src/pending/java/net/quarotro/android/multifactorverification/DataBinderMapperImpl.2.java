@@ -2,10 +2,11 @@
 // Moved verbatim from that file in session 6 wave 11 (line numbers of the file at commit 3cdb05b7, before the move),
 // so that the module's mapper (its other six bindings are in the build) can land:
 //   line 19 (import) and lines 113-117 (case 5 of getDataBinder: mfv_fragment_verification):
-//     WAITS FOR unnamed/MfvVerificationBinding2.kt (its base unnamed/MfvVerificationBinding.java and the view model
-//     net/quarotro/android/mvvm/multifactorverification/contanier/verification/MfvVerificationViewModel.kt do not
-//     compile yet). The layout keeps its index 5 in the file's tables; until the case comes back getDataBinder
-//     returns null for it.
+//     WAITS FOR unnamed/MfvVerificationBinding2.kt. Since session 7 wave 13 its base and view model compile; what is
+//     left is the TextInputLayout helpers it binds: unnamed/TextInputValidationHelper.kt (isValid and
+//     validationListener, declared nowhere; its own text and focus hooks wait for the EditText bindText/addFocusListener
+//     helpers), unnamed/HintPlaceholderController.kt (same hooks) and unnamed/ViewBindingsA.kt. The layout keeps its
+//     index 5 in the file's tables; until the case comes back getDataBinder returns null for it.
 
 // line 19
 import unnamed.MfvVerificationBinding2;
