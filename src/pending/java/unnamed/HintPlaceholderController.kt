@@ -1,6 +1,8 @@
 package unnamed
 
+import android.view.View
 import android.widget.EditText
+import androidx.core.widget.doAfterTextChanged
 import com.google.android.material.textfield.TextInputLayout
 
 /**
@@ -26,8 +28,8 @@ class HintPlaceholderController(view: TextInputLayout) {
         // view.
         layout.setTag(HINT_TAG_KEY, this)
 
-        unnamed.ViewFocusExtensions { _, hasFocus -> updateHintAndPlaceholder() }
-        editText.bindText { _ -> updateHintAndPlaceholder() }
+        ViewFocusExtensions.addFocusListener(editText).listeners.add(View.OnFocusChangeListener { _, _ -> updateHintAndPlaceholder() })
+        editText.doAfterTextChanged { updateHintAndPlaceholder() }
 
         // Applies the initial state at once, before any focus or text change.
         updateHintAndPlaceholder()
@@ -42,18 +44,18 @@ class HintPlaceholderController(view: TextInputLayout) {
             // While focused and empty, the hint is cleared so only the placeholder shows inside
             // the field.
             inputEmpty && hasFocus -> {
-                layout.hint = null
-                layout.placeholderText = placeholderText
+                this@HintPlaceholderController.layout.hint = null
+                this@HintPlaceholderController.layout.placeholderText = placeholderText
             }
             // While unfocused and empty, the placeholder text also serves as the hint.
             inputEmpty && !hasFocus -> {
-                layout.hint = placeholderText
-                layout.placeholderText = placeholderText
+                this@HintPlaceholderController.layout.hint = placeholderText
+                this@HintPlaceholderController.layout.placeholderText = placeholderText
             }
             // Once text is entered, the real hint shows and the placeholder is removed.
             !inputEmpty -> {
-                layout.hint = hintText
-                layout.placeholderText = null
+                this@HintPlaceholderController.layout.hint = hintText
+                this@HintPlaceholderController.layout.placeholderText = null
             }
         }
     }
