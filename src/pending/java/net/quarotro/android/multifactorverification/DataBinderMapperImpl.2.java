@@ -3,10 +3,10 @@
 // so that the module's mapper (its other six bindings are in the build) can land:
 //   line 19 (import) and lines 113-117 (case 5 of getDataBinder: mfv_fragment_verification):
 //     WAITS FOR unnamed/MfvVerificationBinding2.kt. Since session 7 wave 13 its base and view model compile; what is
-//     left is the TextInputLayout helpers it binds: unnamed/TextInputValidationHelper.kt (isValid and
-//     validationListener, declared nowhere; its own text and focus hooks wait for the EditText bindText/addFocusListener
-//     helpers), unnamed/HintPlaceholderController.kt (same hooks) and unnamed/ViewBindingsA.kt. The layout keeps its
-//     index 5 in the file's tables; until the case comes back getDataBinder returns null for it.
+//     left is the TextInputLayout validation helper it binds two-way: unnamed/TextInputValidationHelper.kt (its isValid
+//     and validationListener, and ValidationListenerAdapter, are declared nowhere; its own text hook is a merged lambda
+//     of another screen and its validator an unrelated type) and unnamed/ViewBindingsA.kt, which uses it. The layout
+//     keeps its index 5 in the file's tables; until the case comes back getDataBinder returns null for it.
 
 // line 19
 import unnamed.MfvVerificationBinding2;
