@@ -3,7 +3,7 @@ package unnamed
 /**
  * Records whether content can still scroll in each direction.
  */
-data class CanScrollState(
+data class ScrollAvailability(
 	val canScrollDown: Boolean,
 	val canScrollUp: Boolean
 )
