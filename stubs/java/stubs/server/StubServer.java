@@ -11,12 +11,15 @@ package stubs.server;
  *   GET  android/api/countries/{cc}/welcome                 (WelcomeClient, ValuePropositionApi)
  *   POST android/api/countries/{cc}/valueProposition/completed?phoneNumber=
  *   POST android/api/countries/{cc}/saveconsent             (ValuePropositionApi)
+ *   GET  android/api/countries/{cc}/terms?termsConsentType= (ParkingRegistrationApi: the sign-up's terms)
  *   POST android/api/account/secureInstallId                (WelcomeClient)
  *   GET|POST android/api/account/exists                     (AuthenticationClient)
  *   POST android/api/account/v2/requestVerificationCode
  *   POST android/api/account/sendphonevalidationcodetosms
  *   POST android/api/account/v2/loginWithVerificationCode
  *   POST android/api/account/register
+ *   POST android/api/account/v3/otp/{SMS|CALLOUT}/generate, .../verify (VerificationClient)
+ *   POST android/api/account/v2/register                    (ParkingRegistrationApi: a verified phone number)
  *   POST android/api/login/proxy/refresh                    (AuthenticationClient, TokenRefreshApi)
  *   GET  android/api/status[?profileId=]                    (ParkingAreasClient.getStatus / status)
  *   POST android/api/device                                 (PushTokenApi: the device's push token)
@@ -89,6 +92,9 @@ public class StubServer {
     private final Map<String, Account> accountsByPhone = new HashMap<>();
     private final Map<Long, Account> accountsById = new HashMap<>();
     private final Map<String, PendingCode> codesByPhone = new HashMap<>();
+    /** The phone number each verification id was generated for, and the ids whose code was verified. */
+    private final Map<String, String> verificationPhones = new HashMap<>();
+    private final Set<String> verifiedIds = new LinkedHashSet<>();
     private final Map<String, RefreshToken> refreshTokens = new HashMap<>();
     private final Set<String> secureInstallIds = new LinkedHashSet<>();
     private final Map<String, Map<String, Object>> devicesByUid = new HashMap<>();
@@ -310,6 +316,9 @@ public class StubServer {
             case "android/api/account/register":
                 if (post) return register(request);
                 break;
+            case "android/api/account/v2/register":
+                if (post) return registerVerified(request);
+                break;
             case "android/api/login/proxy/refresh":
                 if (post) return refresh(request);
                 break;
@@ -344,8 +353,17 @@ public class StubServer {
                     if (post) return valuePropositionCompleted(request, segments[3]);
                     break;
                 }
+                if (segments.length == 5 && request.path.startsWith("android/api/countries/") && "terms".equals(segments[4])) {
+                    if (get) return terms(request, segments[3]);
+                    break;
+                }
                 if (segments.length == 5 && request.path.startsWith("android/api/countries/") && "saveconsent".equals(segments[4])) {
                     if (post) return saveConsent(request, segments[3]);
+                    break;
+                }
+                if (segments.length == 7 && request.path.startsWith("android/api/account/v3/otp/")
+                        && ("generate".equals(segments[6]) || "verify".equals(segments[6]))) {
+                    if (post) return "generate".equals(segments[6]) ? generateOtp(request, segments[5]) : verifyOtp(request, segments[5]);
                     break;
                 }
                 if (segments.length == 4 && request.path.startsWith("android/api/parkingarea/") && segments[3].matches("[0-9]{1,18}")) {
@@ -428,6 +446,21 @@ public class StubServer {
         }
         account.marketingConsent = (Boolean) value;
         return new Reply(200, Map.of("status", "OK"));
+    }
+
+    /** The terms a new account accepts in the market (implicit or explicit consent), marketing consent unchecked. */
+    private Reply terms(Request request, String countryCode) throws Refusal {
+        Markets.Market market = market(countryCode);
+        String type = request.query.get("termsConsentType");
+        if (!"implicit".equals(type) && !"explicit".equals(type)) {
+            throw new Refusal(400, "termsConsentType must be implicit or explicit");
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("termsText", "implicit".equals(type)
+                ? "By continuing you accept the terms of use and the privacy policy for " + market.name() + "."
+                : "I accept the terms of use and the privacy policy for " + market.name() + ".");
+        body.put("isMarketingConsentChecked", false);
+        return new Reply(200, body);
     }
 
     private Reply secureInstallId(Request request) throws Refusal {
@@ -525,6 +558,71 @@ public class StubServer {
             account.secureInstallId = secureInstallId;
         }
         return new Reply(200, loginResponse(account));
+    }
+
+    /** A code to the recipient (a full phone number) by SMS or call; the answer's verification id goes with it. */
+    private Reply generateOtp(Request request, String methodType) throws Refusal {
+        if (!"SMS".equals(methodType) && !"CALLOUT".equals(methodType)) {
+            throw new Refusal(400, "OTP method " + methodType + " is not served");
+        }
+        String phoneNumber = normalisePhoneNumber(string(jsonObject(request), "recipient"), null);
+        sendCode(phoneNumber, "CALLOUT".equals(methodType));
+        byte[] bytes = new byte[16];
+        random.nextBytes(bytes);
+        String verificationId = Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
+        verificationPhones.put(verificationId, phoneNumber);
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("verificationId", verificationId);
+        body.put("otpMethod", methodType);
+        return new Reply(200, body);
+    }
+
+    /** Uses up the code: a known number gets its tokens; a new one's verification id then registers it (v2/register). */
+    private Reply verifyOtp(Request request, String methodType) throws Refusal {
+        Map<String, Object> body = jsonObject(request);
+        String phoneNumber = normalisePhoneNumber(string(body, "recipient"), null);
+        String verificationId = string(body, "verificationId");
+        if (verificationId != null && !phoneNumber.equals(verificationPhones.get(verificationId))) {
+            throw new Refusal(400, "Unknown verification id for this number");
+        }
+        checkCode(phoneNumber, string(body, "verificationCode"));
+        if (verificationId != null) {
+            verifiedIds.add(verificationId);
+        }
+        Account account = accountsByPhone.get(phoneNumber);
+        if (account == null) {
+            return new Reply(200, Map.of());
+        }
+        String secureInstallId = string(body, "secureInstallId");
+        if (secureInstallId != null && !secureInstallId.isBlank()) {
+            secureInstallIds.add(secureInstallId);
+            account.secureInstallId = secureInstallId;
+        }
+        return new Reply(200, Map.of("sso", loginResponse(account).get("sso")));
+    }
+
+    /** A new account for a phone number whose code was verified under phoneVerificationId. */
+    private Reply registerVerified(Request request) throws Refusal {
+        Map<String, Object> body = jsonObject(request);
+        Markets.Market market = Markets.byIso(string(body, "marketCountry"));
+        String phoneNumber = normalisePhoneNumber(string(body, "phoneNumber"), market);
+        String verificationId = string(body, "phoneVerificationId");
+        if (verificationId == null || !verifiedIds.contains(verificationId) || !phoneNumber.equals(verificationPhones.get(verificationId))) {
+            throw new Refusal(403, "The phone number is not verified");
+        }
+        if (accountsByPhone.containsKey(phoneNumber)) {
+            throw new Refusal(409, "An account with this phone number exists");
+        }
+        verifiedIds.remove(verificationId);
+        verificationPhones.remove(verificationId);
+        Account account = createAccount(phoneNumber, market, string(body, "referralId"), false);
+        account.marketingConsent = Boolean.TRUE.equals(body.get("marketingConsent"));
+        String secureInstallId = string(body, "secureInstallId");
+        if (secureInstallId != null && !secureInstallId.isBlank()) {
+            secureInstallIds.add(secureInstallId);
+            account.secureInstallId = secureInstallId;
+        }
+        return new Reply(200, Map.of("sso", loginResponse(account).get("sso")));
     }
 
     private Reply register(Request request) throws Refusal {

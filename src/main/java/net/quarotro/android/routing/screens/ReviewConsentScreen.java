@@ -12,7 +12,7 @@ import net.quarotro.android.acquisition.utils.LaunchedEffectAndCollectKt;
 import net.quarotro.android.marketingconsent.MarketingConsentKt;
 import net.quarotro.android.routing.AcquisitionFlowStateData;
 
-import unnamed.AcquisitionFlowProgress;
+import unnamed.AcquisitionFlowToolbarKt;
 import unnamed.AcquisitionNavigation;
 import unnamed.BaseViewModel2;
 import androidx.compose.animation.AnimatedContentScope;
@@ -91,10 +91,10 @@ public final class ReviewConsentScreen implements Function4 {
         // Keyed on Unit, so this effect starts once when the screen enters composition and is not
         // restarted by later recompositions.
         androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) rememberedValue2, composer, 0);
-        // Progress numbers and names are read fresh each composition from the flow state, not
-        // remembered.
-        int currentStep = AcquisitionFlowProgress.currentStep(acquisitionFlowStateData);
-        int totalSteps = AcquisitionFlowProgress.totalSteps(acquisitionFlowStateData);
+        // The step's header (title and subtitle resources, as on the other sign-up steps) and names
+        // are read fresh each composition from the flow state, not remembered.
+        int titleRes = AcquisitionFlowToolbarKt.toolbarTitle(acquisitionFlowStateData);
+        int subtitleRes = AcquisitionFlowToolbarKt.toolbarSubtitle(acquisitionFlowStateData);
         String marketCountryIso = acquisitionFlowStateData.getMarketCountryIso();
         String flowType = acquisitionFlowStateData.getFlowType().name();
         String registrationMethodType = acquisitionFlowStateData.getInitialRegistrationMethodType().name();
@@ -126,7 +126,7 @@ public final class ReviewConsentScreen implements Function4 {
         }
         // onSkip and onDismiss are passed through directly without remembering, since they are
         // fields of this instance.
-        MarketingConsentKt.ReviewConsentScreen(marketCountryIso, flowType, registrationMethodType, currentStep, totalSteps, stateAction, stateCallback, (Function0) rememberedValue5, this.onSkip, this.onDismiss, null, null, composer, 0, 0, 3072);
+        MarketingConsentKt.ReviewConsentScreen(marketCountryIso, flowType, registrationMethodType, titleRes, subtitleRes, stateAction, stateCallback, (Function0) rememberedValue5, this.onSkip, this.onDismiss, null, null, composer, 0, 0, 3072);
         return unit;
     }
 }
