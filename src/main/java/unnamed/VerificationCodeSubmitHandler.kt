@@ -30,7 +30,8 @@ class VerificationCodeSubmitHandler(
         if (pendingAccessToken != null) {
             flowState.pendingAccessToken = pendingAccessToken
         }
-        if (flowState.userExists) {
+        // Tokens in the answer (isSso) mean the server signed a known user in.
+        if (flowState.userExists || isSso) {
             router.submitAction(
                 RegistrationEvent.RequestNavigateToMap(
                     flowType = flowState.flowType,

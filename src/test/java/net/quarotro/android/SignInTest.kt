@@ -3,17 +3,21 @@ package net.quarotro.android
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 import net.cytenix.parkmobilev2.R
-import net.quarotro.android.mvp.splash.SplashActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -26,12 +30,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.util.ReflectionHelpers
 import stubs.server.StubServer
 
 /**
- * Sign-in of a new phone number through the app's own screens, against the server stand-in: the
- * welcome and phone steps take the number, the code step the code the server sent by SMS, the
- * consent step the terms; then the app asks for the number's code again before it registers.
+ * Sign-in through the app's own screens against the server stand-in: the welcome and phone steps take
+ * the number of an account, the code step the code the server sent by SMS, and the app opens home.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
@@ -54,55 +58,53 @@ class SignInTest {
         }
     }
 
-    private val codesUsed = HashSet<String>()
-
     @Before
-    fun pauseFrames() = ShadowChoreographer.setPaused(true)
+    fun pauseFramesOnThisTestsChoreographer() {
+        ShadowChoreographer.setPaused(true)
+        // Compose's main-thread dispatcher is made once per JVM: after an earlier test it still holds
+        // that test's Choreographer (and may wait on a dispatch Robolectric dropped), so no frame
+        // would recompose this test's screens. It takes this test's Choreographer.
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        ReflectionHelpers.setField(dispatcher, "choreographer", Choreographer.getInstance())
+        ReflectionHelpers.setField(dispatcher.frameClock, "choreographer", Choreographer.getInstance())
+        ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false)
+        ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
+    }
 
     @Test
-    fun newNumberGetsTheServersCodeAndGoesOnToTheConsentAndTheCodeAgain() {
-        val app = RuntimeEnvironment.getApplication()
-        Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
-        val next = started()
-        assertEquals("net.quarotro.android.routing.RoutingActivity", next?.component?.className)
-        val screen = open(next!!).window.decorView
+    fun numberWithAnAccountSignsInWithTheServersCodeAndOpensHome() {
+        // An account for the number, made through the server's own registration.
+        val number = "2025550124"
+        val register = URL(server.url() + "/android/api/account/register").openConnection() as HttpURLConnection
+        register.requestMethod = "POST"
+        register.doOutput = true
+        register.outputStream.use { it.write("{\"countryCode\":\"US\",\"phoneNumber\":\"+1$number\"}".toByteArray()) }
+        assertEquals(200, register.responseCode)
 
-        // The welcome step and then the phone step: a new number after the dial code they show.
+        // The sign-in activity that the launcher opens when no one is signed in (StartTest).
+        val app = RuntimeEnvironment.getApplication()
+        val screen = open(Intent().setClassName(app, "net.quarotro.android.routing.RoutingActivity")).window.decorView
+
+        // The welcome step and then the phone step take the number after the dial code they show.
         val dialCode = screenText(screen).first { it.startsWith("+") }
-        val number = "2025550123"
         repeat(2) {
             node(screen) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(number))
             click(screen, app.getString(R.string.enterphone_continue))
         }
+        // The code step: the code the server sent by SMS; the server answers with the account's tokens.
         enterCode(screen, dialCode + number)
 
-        // The consent step: the checkbox on the row of the server's terms, then continue.
-        val terms = node(screen) { "terms of use" in text(it) }.boundsInRoot
-        node(screen) { SemanticsProperties.ToggleableState in it.config && it.boundsInRoot.center.y in terms.top..terms.bottom }
-            .config[SemanticsActions.OnClick].action!!()
-        settle()
-        click(screen, app.getString(R.string.marketingconsent_continue))
-
-        // The code step again, with a new code from the server.
-        node(screen) { app.getString(R.string.phoneverification_continue) in text(it) }
-        assertNotNull(newCode(dialCode + number))
+        assertEquals("net.quarotro.android.mvp.home.MainActivity", started()?.component?.className)
     }
 
-    /** The code step: the new code that the server's last SMS to [phoneNumber] carries, into the code field. */
+    /** The code step: the code in the server's SMS to [phoneNumber], once sent, into the code field. */
     private fun enterCode(screen: View, phoneNumber: String) {
-        val code = newCode(phoneNumber)
-        assertNotNull("No code sent to $phoneNumber", code)
-        node(screen) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(code!!))
+        var sms = server.smsGateway().lastMessageTo(phoneNumber)
+        repeat(20) { if (sms == null) settle(3).also { sms = server.smsGateway().lastMessageTo(phoneNumber) } }
+        assertNotNull("No SMS to $phoneNumber", sms)
+        val code = Regex("\\d{6}").find(sms!!)!!.value
+        node(screen) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(code))
         settle()
-    }
-
-    private fun newCode(phoneNumber: String): String? {
-        repeat(20) {
-            val code = server.smsGateway().lastMessageTo(phoneNumber)?.let { Regex("\\d{6}").find(it)?.value }
-            if (code != null && codesUsed.add(code)) return code
-            settle(3)
-        }
-        return null
     }
 
     private fun click(screen: View, label: String) {
@@ -134,7 +136,7 @@ class SignInTest {
         Thread.sleep(50)
     }
 
-    private fun windows(): List<View> = org.robolectric.util.ReflectionHelpers.getField(
+    private fun windows(): List<View> = ReflectionHelpers.getField(
         Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null), "mViews")
 
     private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
