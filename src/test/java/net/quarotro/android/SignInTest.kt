@@ -1,0 +1,164 @@
+package net.quarotro.android
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.Choreographer
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
+import net.cytenix.parkmobilev2.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.util.ReflectionHelpers
+import stubs.server.StubServer
+
+/**
+ * Sign-in through the app's own screens against the server stand-in: the welcome and phone steps take
+ * the number of an account, the code step the code the server sent by SMS, and the app opens home.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SignInTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        /** Before the test's application exists: the app takes the server's address as its component starts. */
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StubServer().start(0)
+            System.setProperty("app.server.url", server.url())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+            System.clearProperty("app.server.url")
+        }
+    }
+
+    @Before
+    fun pauseFramesOnThisTestsChoreographer() {
+        ShadowChoreographer.setPaused(true)
+        // Compose's main-thread dispatcher is made once per JVM: after an earlier test it still holds
+        // that test's Choreographer (and may wait on a dispatch Robolectric dropped), so no frame
+        // would recompose this test's screens. It takes this test's Choreographer.
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        ReflectionHelpers.setField(dispatcher, "choreographer", Choreographer.getInstance())
+        ReflectionHelpers.setField(dispatcher.frameClock, "choreographer", Choreographer.getInstance())
+        ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false)
+        ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
+    }
+
+    @Test
+    fun numberWithAnAccountSignsInWithTheServersCodeAndOpensHome() {
+        // An account for the number, made through the server's own registration.
+        val number = "2025550124"
+        val register = URL(server.url() + "/android/api/account/register").openConnection() as HttpURLConnection
+        register.requestMethod = "POST"
+        register.doOutput = true
+        register.outputStream.use { it.write("{\"countryCode\":\"US\",\"phoneNumber\":\"+1$number\"}".toByteArray()) }
+        assertEquals(200, register.responseCode)
+
+        // The sign-in activity that the launcher opens when no one is signed in (StartTest).
+        val app = RuntimeEnvironment.getApplication()
+        val screen = open(Intent().setClassName(app, "net.quarotro.android.routing.RoutingActivity")).window.decorView
+
+        // The welcome step and then the phone step take the number after the dial code they show.
+        val dialCode = screenText(screen).first { it.startsWith("+") }
+        repeat(2) {
+            node(screen) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(number))
+            click(screen, app.getString(R.string.enterphone_continue))
+        }
+        // The code step: the code the server sent by SMS; the server answers with the account's tokens.
+        enterCode(screen, dialCode + number)
+
+        assertEquals("net.quarotro.android.mvp.home.MainActivity", started()?.component?.className)
+    }
+
+    /** The code step: the code in the server's SMS to [phoneNumber], once sent, into the code field. */
+    private fun enterCode(screen: View, phoneNumber: String) {
+        var sms = server.smsGateway().lastMessageTo(phoneNumber)
+        repeat(20) { if (sms == null) settle(3).also { sms = server.smsGateway().lastMessageTo(phoneNumber) } }
+        assertNotNull("No SMS to $phoneNumber", sms)
+        val code = Regex("\\d{6}").find(sms!!)!!.value
+        node(screen) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(code))
+        settle()
+    }
+
+    private fun click(screen: View, label: String) {
+        node(screen) { SemanticsActions.OnClick in it.config && label in text(it) }.config[SemanticsActions.OnClick].action!!()
+        settle()
+    }
+
+    /** The next activity the app starts, waiting up to five seconds. */
+    private fun started(): Intent? {
+        repeat(50) {
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { return it }
+            settle(1)
+        }
+        return null
+    }
+
+    private fun open(intent: Intent): Activity {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
+    }
+
+    /**
+     * Lets the app's background work and the screen's frames run. Robolectric draws no frames, so
+     * the layout that a frame's draw would run for Compose's windows runs here.
+     */
+    private fun settle(times: Int = 30) = repeat(times) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        windows().flatMap { composeRoots(it) }.filter { it.hasPendingMeasureOrLayout }.forEach { it.measureAndLayoutForTest() }
+        Thread.sleep(50)
+    }
+
+    private fun windows(): List<View> = ReflectionHelpers.getField(
+        Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null), "mViews")
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The first node (merged semantics) on the screen under [view] that [match] accepts, waiting up to six seconds. */
+    private fun node(view: View, match: (SemanticsNode) -> Boolean): SemanticsNode {
+        repeat(20) { nodes(view).firstOrNull(match)?.let { return it }; settle(3) }
+        throw AssertionError("No such node on the screen: ${screenText(view)}")
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> {
+        val found = ArrayList<SemanticsNode>()
+        composeRoots(view).forEach { root ->
+            val queue = ArrayDeque(listOf(root.semanticsOwner.rootSemanticsNode))
+            while (queue.isNotEmpty()) queue.removeFirst().also { found += it; queue.addAll(it.children) }
+        }
+        return found
+    }
+
+    private fun text(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text } ?: ""
+}
