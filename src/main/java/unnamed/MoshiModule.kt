@@ -16,6 +16,8 @@ object MoshiModule : ContextSupplier {
         // same type.
         return Moshi.Builder()
                 .add(MoshiFactory.CustomAdapters())
+                .add(createClientPaymentProfileFactory())
+                .add(createPaymentMethodFactory())
                 .add(KotlinJsonAdapterFactory())
                 .add(ParamsAdapter())
                 .add(ParkingAuthorizationAdapter())

@@ -3,10 +3,8 @@ package net.quarotro.android
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -16,7 +14,6 @@ import androidx.compose.ui.text.AnnotatedString
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
-import kotlin.coroutines.ContinuationInterceptor
 import net.cytenix.parkmobilev2.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -59,16 +56,8 @@ class SignInTest {
     }
 
     @Before
-    fun pauseFramesOnThisTestsChoreographer() {
+    fun pauseFrames() {
         ShadowChoreographer.setPaused(true)
-        // Compose's main-thread dispatcher is made once per JVM: after an earlier test it still holds
-        // that test's Choreographer (and may wait on a dispatch Robolectric dropped), so no frame
-        // would recompose this test's screens. It takes this test's Choreographer.
-        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        ReflectionHelpers.setField(dispatcher, "choreographer", Choreographer.getInstance())
-        ReflectionHelpers.setField(dispatcher.frameClock, "choreographer", Choreographer.getInstance())
-        ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false)
-        ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
     }
 
     @Test

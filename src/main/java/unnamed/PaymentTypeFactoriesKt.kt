@@ -1,42 +1,43 @@
 package unnamed
 
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import net.quarotro.android.payments.repo.paymentprofiles.models.response.ClientPaymentProfileDevice
 import net.quarotro.android.payments.repo.paymentprofiles.models.response.PaymentType
 import net.quarotro.android.payments.repo.paymentprofiles.models.response.paymentmethods.AvailablePaymentType
 import net.quarotro.android.payments.repo.paymentprofiles.models.response.paymentmethods.PaymentMethod
 
 /**
- * Creates a [pne] for [ClientPaymentProfileDevice] and its implementations.
+ * Creates a [PolymorphicJsonAdapterFactory] for [ClientPaymentProfileDevice] and its implementations.
  */
 fun createClientPaymentProfileFactory() =
-    pne.a(ClientPaymentProfileDevice::class.java, "type")
-        .b(
+    PolymorphicJsonAdapterFactory.of(ClientPaymentProfileDevice::class.java, "type")
+        .withSubtype(
             ClientPaymentProfileDevice.CardDetails::class.java,
             PaymentType.CARD.jsonName
         )
-        .b(
+        .withSubtype(
             ClientPaymentProfileDevice.WalletDetails::class.java,
             PaymentType.WALLET.jsonName
         )
-        .b(
+        .withSubtype(
             ClientPaymentProfileDevice.GooglePayDetails::class.java,
             PaymentType.GOOGLE_PAY.jsonName
         )
-        .b(
+        .withSubtype(
             ClientPaymentProfileDevice.ApplePayRecurringDetails::class.java,
             PaymentType.APPLE_PAY_RECURRING.jsonName
         )
 
 /**
- * Creates a [pne] for [PaymentMethod] and its implementations.
+ * Creates a [PolymorphicJsonAdapterFactory] for [PaymentMethod] and its implementations.
  */
-fun createPaymentMethodFactory(): pne<PaymentMethod> =
-    pne.a(PaymentMethod::class.java, "paymentMethod")
-        .b(
+fun createPaymentMethodFactory(): PolymorphicJsonAdapterFactory<PaymentMethod> =
+    PolymorphicJsonAdapterFactory.of(PaymentMethod::class.java, "paymentMethod")
+        .withSubtype(
             PaymentMethod.CardDetails::class.java,
             AvailablePaymentType.CARD.jsonName
         )
-        .b(
+        .withSubtype(
             PaymentMethod.WalletDetails::class.java,
             AvailablePaymentType.WALLET.jsonName
         )
