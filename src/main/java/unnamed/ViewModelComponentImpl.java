@@ -19,6 +19,13 @@ import net.quarotro.android.AppComponent;
 import net.quarotro.android.homemap.tracking.HomeShownTrigger;
 import net.quarotro.android.homemap.tracking.HomeShownTriggerHolder;
 import net.quarotro.android.homemap.ui.NoteNavigationViewModel;
+import android.app.DownloadManager;
+import android.content.Context;
+import net.quarotro.android.homemap.ui.map.MapContentViewModel;
+import net.quarotro.android.main.menu.rightmenu.MenuDependencies;
+import net.quarotro.android.npal.viewmodels.BakedNpalViewModel;
+import net.quarotro.android.payments.invoices.repo.InvoicesRepositoryImpl;
+import net.quarotro.android.reservations.common.UserReservationEuHelper;
 import net.quarotro.android.parking.flows.set.ongoingparkings.OngoingTimeUpdateHelper;
 import net.quarotro.android.parking.flows.set.ongoingparkings.ongoingcards.container.OngoingParkingsContainerViewModel;
 import kotlin.time.Clock;
@@ -97,6 +104,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("unnamed.ParkingStatisticsViewModel", new SwitchingProvider<>(this, 19));
         builder.put("net.quarotro.android.parking.flows.set.ongoingparkings.ongoingcards.container.OngoingParkingsContainerViewModel", new SwitchingProvider<>(this, 20));
         builder.put("net.quarotro.android.map.main.viewmodel.MapMainViewModel", new SwitchingProvider<>(this, 21));
+        builder.put("net.quarotro.android.homemap.ui.map.MapContentViewModel", new SwitchingProvider<>(this, 22));
+        builder.put("net.quarotro.android.npal.viewmodels.BakedNpalViewModel", new SwitchingProvider<>(this, 23));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -260,6 +269,32 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 case 21:
                     // The home map's view model, built by the module with its map-view connector.
                     return (T) this.component.module.mapMainViewModel();
+                case 22: {
+                    // The map's visibility is tracked through the app's tracker; on each return to
+                    // the foreground it refreshes the unpaid invoices of the user's payment profiles
+                    // and the menu's badge through the menu's repository, which reads the same
+                    // invoices repository. Tracking and FineHelper declare no member and nothing
+                    // calls one.
+                    AppComponent appComponent = this.component.appComponent;
+                    Context context = appComponent.applicationContextModule.applicationContext;
+                    InvoicesRepositoryImpl invoicesRepository = new InvoicesRepositoryImpl(new DownloadConfig((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE), appComponent.runtimeConfigProvider.get()), appComponent.retrofitProvider.get().create(InvoicesApi.class), appComponent.getCrashReporter());
+                    SubscriptionResponseMapper subscriptionMapper = new SubscriptionResponseMapper(appComponent.getCrashReporter());
+                    Retrofit.Builder subscriptionsRetrofit = appComponent.retrofitProvider.get().newBuilder();
+                    subscriptionsRetrofit.callAdapterFactories().add(0, new ApiCallAdapterFactory(appComponent.getCrashReporter(), new TypeAdapterLookup(subscriptionMapper), new TypeConverter(subscriptionMapper)));
+                    SubscriptionsRepoImpl subscriptionsRepo = new SubscriptionsRepoImpl(appComponent.coroutineScopeProvider.get(), subscriptionsRetrofit.build().create(SubscriptionsClient.class), appComponent.accountRepositoryProvider.get());
+                    MenuDependencies menuRepo = new MenuDependencies(new AccountSummaries(appComponent.daoProvider.get(), appComponent.accountRepositoryProvider.get()), appComponent.brazeManagerProvider.get(), appComponent.profileStatusRepoProvider.get(), new PaymentCardExpiryCounter(appComponent.daoProvider.get(), appComponent.accountRepositoryProvider.get()), appComponent.phoneUserHelperProvider.get(), appComponent.getPermitStoreHelper(), new FineHelper() {}, subscriptionsRepo, new ResourceFormatter((AppContext) appComponent.contextHolder.instance), appComponent.carHolder.get(), new CarEligibilityChecker(appComponent.accountRepositoryProvider.get(), appComponent.carHolder.get()), appComponent.paymentDataRepo.get(), invoicesRepository, new UserReservationEuHelper(appComponent.accountRepositoryProvider.get()));
+                    return (T) new MapContentViewModel(new Tracking() {}, menuRepo, appComponent.paymentDataRepo.get(), invoicesRepository, appComponent.configBehaviorProvider2.get(), new AppVersionChecker(appComponent.getAppVersion()), appComponent.recorderHolder.get());
+                }
+                case 23: {
+                    // The nearby-parkings sheet: the map publishes its center point and driving mode
+                    // into the view model, which reads the center point back from the same holder;
+                    // its shared scope ends with the view model.
+                    AppComponent appComponent = this.component.appComponent;
+                    MutableStateHolder2 centerPoint = new MutableStateHolder2();
+                    CloseableCoroutineScope sharedScope = new CloseableCoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate()));
+                    this.component.viewModelLifecycle.addOnClearedListener(sharedScope::close);
+                    return (T) new BakedNpalViewModel(appComponent.applicationContextModule.provideApplication(), appComponent.recorderHolder.get(), centerPoint, centerPoint, new DrivingModeStateHolder(), sharedScope, appComponent.configBehaviorProvider2.get());
+                }
                 default:
                     throw new AssertionError(this.id);
             }

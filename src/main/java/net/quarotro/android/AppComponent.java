@@ -166,6 +166,10 @@ import unnamed.TokenRefreshApi;
 import net.quarotro.android.ProfileStatusRepoImpl;
 import unnamed.AnalyticsTracker3;
 import unnamed.AppContext;
+import com.braze.Braze;
+import net.quarotro.android.analytics.BrazeManagerImpl;
+import unnamed.BrazeJwtApi;
+import unnamed.BrazeManager;
 import net.quarotro.android.mvvm.payments.repo.payment.PaymentDataRepoImpl;
 import net.quarotro.android.payments.repo.paymentprofiles.PaymentProfilesRepositoryImpl;
 import net.quarotro.android.payments.repositories.paymentstorage.implementation.PaymentStorageImpl;
@@ -364,6 +368,11 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
      * same everywhere and its preferences file is opened once.
      */
     public Provider<PaymentDataRepository> paymentDataRepo;
+
+    /**
+     * One Braze manager for the whole app: it subscribes once to the SDK's authentication failures.
+     */
+    public Provider<BrazeManager> brazeManagerProvider;
 
     /**
      * One remote config for the whole app, replaced by each configuration fetch.
@@ -569,6 +578,7 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
         this.cachingStrategyProvider = new SwitchingProvider<>(this, 55);
         this.ongoingParkingRepoProvider = ScopedProvider2.of(new SwitchingProvider<PurchaseOrderRepository>(this, 56));
         this.paymentDataRepo = ScopedProvider2.of(new SwitchingProvider<PaymentDataRepository>(this, 57));
+        this.brazeManagerProvider = ScopedProvider2.of(new SwitchingProvider<BrazeManager>(this, 58));
     }
 
     /**
@@ -1076,6 +1086,12 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
                     PaymentStorageImpl paymentStorage = new PaymentStorageImpl(new PaymentDataStoreHolder().getPaymentDataStore(component.applicationContextModule.applicationContext), component.appDispatcherProvider.get());
                     PaymentProfilesRepositoryImpl paymentProfilesRepository = new PaymentProfilesRepositoryImpl(component.retrofitProvider.get().create(PaymentProfilesApi.class));
                     return (T) new PaymentDataRepoImpl(component.coroutineScopeProvider.get(), component.profileStatusRepoProvider.get(), paymentProfilesRepository, paymentStorage, new AvailablePaymentMethodUseCase());
+                }
+                case 58: {
+                    // The Braze SDK instance of the app; its user's JWT comes from the app's
+                    // /braze/jwt service and is refreshed on the IO dispatcher.
+                    AppComponent component = this.component;
+                    return (T) new BrazeManagerImpl(Braze.getInstance(component.applicationContextModule.applicationContext), component.retrofitProvider.get().create(BrazeJwtApi.class), Dispatchers.getIO(), component.getCrashReporter(), component.configBehaviorProvider2.get());
                 }
                 default:
                     throw new AssertionError(this.id);
