@@ -247,7 +247,7 @@ class MfvVerificationBinding2 private constructor(
 			val listener: ExecutableCallback = mcallback53
 			val validationTag = validationLayout.getTag(R.id.tag_text_input_layout_validation_helper)
 			(if (validationTag != null) validationTag as TextInputValidationHelper else TextInputValidationHelper(validationLayout))
-				.validationListener = ValidationListenerAdapter(listener)
+				.validationListener = { listener.execute() }
 		}
 		if ((flags and 0x31L) != 0L) {
 			ViewBindingsA.showError(this.licensePlateLayout, errorMessage)

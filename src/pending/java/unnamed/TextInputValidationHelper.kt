@@ -1,19 +1,25 @@
 package unnamed
 
 import android.widget.EditText
+import androidx.core.widget.doAfterTextChanged
 import com.google.android.material.textfield.TextInputLayout
 
-class TextInputValidationHelper(val textInputLayout: TextInputLayout) {
+class TextInputValidationHelper(@JvmField val textInputLayout: TextInputLayout) {
     var enabled = true
-    var validator: ActionHolder? = null
+    // Told whenever the field's validity may have changed (the two-way binding of isValid reads it again).
+    var validationListener: (() -> Unit)? = null
+
+    // The field is valid while the layout shows no error.
+    val isValid: Boolean
+        get() = !textInputLayout.isErrorEnabled
 
     init {
         // Construction throws through editText if the layout has no EditText. The helper is also
         // stored as a view tag.
         textInputLayout.setTag(R.id.tag_text_input_layout_validation_helper, this)
-        editText.addFocusListener(TextInputFocusListener(this))
+        ViewFocusExtensions.addFocusListener(editText).listeners.add(TextInputFocusListener(this))
 
-        editText.bindText(DispatchCallback(this, 1))
+        editText.doAfterTextChanged { validationListener?.invoke() }
     }
 
     val editText: EditText

@@ -16,6 +16,6 @@ object ViewBindingsA {
             ?: TextInputValidationHelper(textInputLayout)
         helper.enabled = true
         helper.textInputLayout.error = text
-        helper.validator?.dismissAction()
+        helper.validationListener?.invoke()
     }
 }

@@ -17,6 +17,7 @@ import unnamed.HeaderBinding;
 import unnamed.LoginFragmentBinding;
 import unnamed.MessageFormatter;
 import unnamed.MfvHeaderBinding;
+import unnamed.MfvVerificationBinding2;
 import unnamed.VerificationButtonBinding;
 import unnamed.R;
 
@@ -109,6 +110,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new MfvHeaderBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for mfv_fragment_no_cars is invalid. Received: "));
+                case 5:
+                    if ("layout/mfv_fragment_verification_0".equals(tag)) {
+                        return new MfvVerificationBinding2(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for mfv_fragment_verification is invalid. Received: "));
                 case 6:
                     if ("layout/mfv_header_0".equals(tag)) {
                         // The header binding maps its frame and image, clears their tags and
