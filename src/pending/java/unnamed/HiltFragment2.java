@@ -8,6 +8,10 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import net.quarotro.android.mvvm.multifactorverification.contanier.verification.MfvVerificationFragment;
 
 /**
@@ -19,7 +23,7 @@ public abstract class HiltFragment2 extends Fragment implements Provider5 {
 	 * Created at most once, on first provide(); volatile plus the lock make the double-checked
 	 * creation visible to all threads.
 	 */
-	public volatile FragmentComponentHolder componentManager;
+	public volatile unnamed.FragmentComponentManager componentManager;
 	public final Object componentLock = new Object();
 
 	public HiltContextWrapper componentContext;
@@ -34,7 +38,7 @@ public abstract class HiltFragment2 extends Fragment implements Provider5 {
 	public final void initComponentContext() {
 		if (componentContext == null) {
 			componentContext = new HiltContextWrapper(super.getContext(), this);
-			injectionReady = ContextHelper.isContextFixDisabled(super.getContext());
+			injectionReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -59,7 +63,7 @@ public abstract class HiltFragment2 extends Fragment implements Provider5 {
 		if (componentManager == null) {
 			synchronized (componentLock) {
 				if (componentManager == null) {
-					componentManager = new FragmentComponentHolder(this);
+					componentManager = new unnamed.FragmentComponentManager(this);
 				}
 			}
 		}
@@ -89,9 +93,9 @@ public abstract class HiltFragment2 extends Fragment implements Provider5 {
 		super.onAttach(activity);
 
 		// An existing wrapped context must belong to the activity being attached.
-		ComposableSingletons16.checkState(
+		Preconditions.checkState(
 				componentContext == null
-						|| FragmentComponentHolder.unwrapContext(componentContext) == activity,
+						|| FragmentComponentManager.findActivity(componentContext) == activity,
 				"onAttach called multiple times with different Context! "
 						+ "Hilt Fragments should not be retained.");
 		initComponentContext();

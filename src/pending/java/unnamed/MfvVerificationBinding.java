@@ -3,7 +3,11 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -45,5 +49,10 @@ public abstract class MfvVerificationBinding extends ViewDataBinding {
      * Implementations rebind the views when the view model changes.
      */
     public abstract void setViewModel(net.quarotro.android.mvvm.multifactorverification.contanier.verification.MfvVerificationViewModel value);
+
+    @NonNull
+    public static MfvVerificationBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.mfv_fragment_verification, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 
 }

@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.viewModels
 import javax.inject.Inject
+import unnamed.CarVerificationScreen
 import unnamed.HiltFragment2
 import unnamed.MaskedPlateEventPublisher
 import unnamed.MfvVerificationBinding
-import unnamed.TrackingEvent
 
 class MfvVerificationFragment : HiltFragment2() {
 
@@ -30,13 +30,13 @@ class MfvVerificationFragment : HiltFragment2() {
         // The view lifecycle owner lets bound LiveData stop updating when the view is destroyed,
         // even if the fragment remains.
         lifecycleOwner = viewLifecycleOwner
-        viewModel = this@MfvVerificationFragment.viewModel
+        setViewModel(this@MfvVerificationFragment.viewModel)
     }.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Published each time the view is created, so it fires again when the view is recreated.
-        tracker.publish(TrackingEvent.SCREEN_VIEWED)
+        tracker.bus.setStyle(CarVerificationScreen)
         // Open the keyboard for the view that currently has focus
         requireActivity().currentFocus?.let { focusedView ->
             val inputMethodManager =
