@@ -14,6 +14,8 @@ import net.quarotro.android.epclient.web.data.PermitApplication
 import net.quarotro.android.epclient.web.data.PermitConfiguration
 import net.quarotro.android.epclient.web.data.PermitPeriod
 import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Indices into bindings must match VIEW_INDEX_MAP and the layout's tagged views; 35 views in
@@ -52,7 +54,7 @@ class PermitDetailsBinding private constructor(
     constructor(bindingComponent: DataBindingComponent, view: View) : this(
         bindingComponent,
         view,
-        BaseBinding.mapBindings(bindingComponent, view, 35, null, VIEW_INDEX_MAP)
+        ViewDataBinding.mapBindings(bindingComponent, view, 35, null, VIEW_INDEX_MAP)
     )
 
     init {
@@ -282,16 +284,16 @@ class PermitDetailsBinding private constructor(
             renewButton.setOnClickListener(renewCallback)
         }
         if ((dirtyFlags and 9L) != 0L) {
-            TextBindingAdapter.setText(activeVehicleText, licenseNumber)
-            TextBindingAdapter.setText(permitTypeText, permitName)
-            TextBindingAdapter.setText(validFromText, validFrom)
-            TextBindingAdapter.setText(validUntilText, validTo)
+            TextViewBindingAdapter.setText(activeVehicleText, licenseNumber)
+            TextViewBindingAdapter.setText(permitTypeText, permitName)
+            TextViewBindingAdapter.setText(validFromText, validFrom)
+            TextViewBindingAdapter.setText(validUntilText, validTo)
         }
         if (subTicketChanged != 0L) {
-            TextBindingAdapter.setText(subTicketPriceText, price)
-            TextBindingAdapter.setText(subTicketValidFromText, subTicketValidFrom)
-            TextBindingAdapter.setText(subTicketValidUntilText, subTicketValidUntil)
-            TextBindingAdapter.setText(ticketTypeText, subTicketName)
+            TextViewBindingAdapter.setText(subTicketPriceText, price)
+            TextViewBindingAdapter.setText(subTicketValidFromText, subTicketValidFrom)
+            TextViewBindingAdapter.setText(subTicketValidUntilText, subTicketValidUntil)
+            TextViewBindingAdapter.setText(ticketTypeText, subTicketName)
         }
     }
 
@@ -312,11 +314,11 @@ class PermitDetailsBinding private constructor(
         requestRebind()
     }
 
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return false
     }
 
-    override fun setVariable(variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         return false
     }
 
@@ -354,27 +356,27 @@ class PermitDetailsBinding private constructor(
 
         init {
             // Untagged views, indexed 14–34 after the 14 bound ones.
-            VIEW_INDEX_MAP.put(PermitIds.sv_form, 14)
-            VIEW_INDEX_MAP.put(PermitIds.g1, 15)
-            VIEW_INDEX_MAP.put(PermitIds.g2, 16)
-            VIEW_INDEX_MAP.put(PermitIds.g3, 17)
-            VIEW_INDEX_MAP.put(PermitIds.tv_permit_type_header, 18)
-            VIEW_INDEX_MAP.put(PermitIds.tv_active_vehicle_header, 19)
-            VIEW_INDEX_MAP.put(PermitIds.tv_valid_from_header, 20)
-            VIEW_INDEX_MAP.put(PermitIds.tv_valid_until_header, 21)
-            VIEW_INDEX_MAP.put(PermitIds.cl_active_subticket_wrap, 22)
-            VIEW_INDEX_MAP.put(PermitIds.g4, 23)
-            VIEW_INDEX_MAP.put(PermitIds.g5, 24)
-            VIEW_INDEX_MAP.put(PermitIds.g6, 25)
-            VIEW_INDEX_MAP.put(PermitIds.divider, 26)
-            VIEW_INDEX_MAP.put(PermitIds.tv_active_subticket_header, 27)
-            VIEW_INDEX_MAP.put(PermitIds.tv_ticket_type_header, 28)
-            VIEW_INDEX_MAP.put(PermitIds.tv_subticket_valid_from_header, 29)
-            VIEW_INDEX_MAP.put(PermitIds.tv_subticket_valid_until_header, 30)
-            VIEW_INDEX_MAP.put(PermitIds.tv_subticket_price_header, 31)
-            VIEW_INDEX_MAP.put(PermitIds.tv_subticket_next_tickets, 32)
-            VIEW_INDEX_MAP.put(PermitIds.pb_permit_spinner, 33)
-            VIEW_INDEX_MAP.put(PermitIds.flSaveButton, 34)
+            VIEW_INDEX_MAP.put(R.id.sv_form, 14)
+            VIEW_INDEX_MAP.put(R.id.g1, 15)
+            VIEW_INDEX_MAP.put(R.id.g2, 16)
+            VIEW_INDEX_MAP.put(R.id.g3, 17)
+            VIEW_INDEX_MAP.put(R.id.tv_permit_type_header, 18)
+            VIEW_INDEX_MAP.put(R.id.tv_active_vehicle_header, 19)
+            VIEW_INDEX_MAP.put(R.id.tv_valid_from_header, 20)
+            VIEW_INDEX_MAP.put(R.id.tv_valid_until_header, 21)
+            VIEW_INDEX_MAP.put(R.id.cl_active_subticket_wrap, 22)
+            VIEW_INDEX_MAP.put(R.id.g4, 23)
+            VIEW_INDEX_MAP.put(R.id.g5, 24)
+            VIEW_INDEX_MAP.put(R.id.g6, 25)
+            VIEW_INDEX_MAP.put(R.id.divider, 26)
+            VIEW_INDEX_MAP.put(R.id.tv_active_subticket_header, 27)
+            VIEW_INDEX_MAP.put(R.id.tv_ticket_type_header, 28)
+            VIEW_INDEX_MAP.put(R.id.tv_subticket_valid_from_header, 29)
+            VIEW_INDEX_MAP.put(R.id.tv_subticket_valid_until_header, 30)
+            VIEW_INDEX_MAP.put(R.id.tv_subticket_price_header, 31)
+            VIEW_INDEX_MAP.put(R.id.tv_subticket_next_tickets, 32)
+            VIEW_INDEX_MAP.put(R.id.pb_permit_spinner, 33)
+            VIEW_INDEX_MAP.put(R.id.flSaveButton, 34)
         }
     }
 }

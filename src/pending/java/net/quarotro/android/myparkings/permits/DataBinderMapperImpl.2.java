@@ -3,8 +3,12 @@
 // so that the module's mapper (its other five bindings are in the build) can land:
 //   lines 17 and 21 (imports) and lines 103-114 (cases 4 and 5 of getDataBinder: fragment_permit and
 //   fragment_permit_review_purchase):
-//     WAITS FOR unnamed/PermitDetailsBinding.kt and unnamed/FragmentPermitPurchaseBinding.kt (PermitIds, the
-//     fragment/presenter members and binding adapters they read are not in the build yet). The layouts keep their
+//     WAITS FOR unnamed/PermitDetailsBinding.kt and unnamed/FragmentPermitPurchaseBinding.kt. Since session 7 wave 14
+//     PermitDetailsBinding's base (AbstractPermitDetailsBinding) is written and its own calls point at R.id and
+//     databinding's members; what it still waits for is unnamed/PermitFragment.kt and its presenter chain (PermitPresenter,
+//     AccountsViewModel …; PermitFragment itself inflates fragment_permit as a FragmentPermitBinding of another version,
+//     with setView and form containers) and SubTicketsDialog (declared nowhere). FragmentPermitPurchaseBinding: its base
+//     PermitPurchaseBinding, the click/input callbacks and PermitReviewPurchaseFragment's chain. The layouts keep their
 //     indices 4 and 5 in the file's tables; until the cases come back getDataBinder returns null for them.
 
 // line 17
