@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import net.quarotro.rally.components.RallyIconButton
 
 /**
  * Shows the toggle button. The icon size token and the accessibility description both follow
@@ -27,7 +28,7 @@ fun EvcFilterToggleButton(
 ) {
     val tokens = LocalDimens.current
     // Ресурс кнопки выбираем по состоянию enabled
-    val size = if (enabled) tokens.evcFilterEnabled else tokens.evcFilterDisabled
+    val size = if (enabled) tokens.evPlugFilled else tokens.evPlug
     val description = stringResource(
         if (enabled) R.string.evc_filter_button_content_enabled_description
         else R.string.evc_filter_button_content_disabled_description
@@ -36,9 +37,9 @@ fun EvcFilterToggleButton(
     // The fixed test tag lets UI tests find the button in every state.
     val buttonModifier = modifier.testTag("evc_filter_toggle_button")
 
-    ActionButton(
+    RallyIconButton(
         onClick = onEvcFilterToggleClick,
-        size = size,
+        icon = size,
         contentDescription = description,
         modifier = buttonModifier
     )
@@ -121,7 +122,7 @@ fun SearchHeader(
         modifier = modifier.then(clickModifier)
     ) {
         SearchBar(
-            filterA = filterA,
+            expanded = filterA,
             onSearchClick = onSearchClick,
             onMenuClick = onMenuClick,
             onHeightChanged = onHeightChanged,

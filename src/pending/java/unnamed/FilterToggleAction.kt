@@ -4,7 +4,7 @@ import androidx.compose.runtime.State
 import net.quarotro.android.discovery.mappreferences.declaration.FilterType
 import net.quarotro.android.map.main.viewmodel.MapMainViewModel
 
-class FilterToggleAction(
+internal class FilterToggleAction(
     val viewModel: MapMainViewModel,
     val selectedFilters: State<*>,
 ) : () -> Unit {
@@ -14,14 +14,14 @@ class FilterToggleAction(
         val value = selectedFilters.value as Set<*>
         val type = FilterType.EVC
         val contains = value.contains(type)
-        val tracker = viewModel.analytics.tracker
+        val tracker = viewModel.tracking.tracker
         val toggleState = if (contains) {
-            FilterToggledEvent.ToggleState.Off
+            MapChargingPinToggleTappedEvent.ToggleState.Disabled
         } else {
-            FilterToggledEvent.ToggleState.On
+            MapChargingPinToggleTappedEvent.ToggleState.Enabled
         }
-        tracker.track(FilterToggledEvent(toggleState))
+        tracker.track(MapChargingPinToggleTappedEvent(toggleState))
         // Tracking happens first; the toggle itself runs after.
-        viewModel.filterToggler.toggle(type)
+        viewModel.filterToggle.toggle(type)
     }
 }

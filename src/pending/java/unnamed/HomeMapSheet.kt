@@ -20,7 +20,7 @@ import net.quarotro.android.map.ui.MapBoxUi
 @Composable
 internal fun HomeMapSheet(
     mapMainViewModel: MapMainViewModel,
-    getInitialMapPosition: () -> PositionOnMap?,
+    getInitialMapPosition: () -> PositionOnMap,
     areaFilterState: State<Set<FilterType>>,
     evcToggleState: State<Boolean>,
     selectedParkingAreaState: SearchState,

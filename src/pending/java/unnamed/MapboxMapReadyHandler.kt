@@ -3,7 +3,7 @@ package unnamed
 import com.mapbox.maps.MapboxMap
 import net.quarotro.android.map.main.viewmodel.MapMainViewModel
 
-class MapboxMapReadyHandler(
+internal class MapboxMapReadyHandler(
     val viewModel: MapMainViewModel
 ) : (MapboxMap) -> Unit {
     /**

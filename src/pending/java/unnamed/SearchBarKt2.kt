@@ -36,8 +36,8 @@ fun SearchBar(
     ) {
         // When content is null, only the search row is drawn.
         content?.invoke()
-        SearchBarRow(
-            expanded = expanded,
+        SearchMenuBar.SearchBarContent(
+            iconTintColor = expanded,
             onSearchClick = onSearchClick,
             modifier = Modifier.padding(top = padding),
             onMenuClick = onMenuClick

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import net.quarotro.rally.components.RallyIconButton
 
 /**
  * Top bar with a search button on the left and a menu button on the right.
@@ -31,10 +32,10 @@ object SearchMenuBar {
         ) {
             // The test tags are used to find these buttons in UI tests, so renaming them breaks
             // those lookups.
-            ButtonIconProvider(
+            RallyIconButton(
                 onClick = onSearchClick,
-                icon = LocalNavigationIcons.current.search,
-                contentDescription = stringResource(SearchStrings.search_button_content_description),
+                icon = LocalIcons.current.search,
+                contentDescription = stringResource(R.string.search_button_content_description),
                 modifier = Modifier.testTag("search_redesign_button"),
             )
 
@@ -42,12 +43,13 @@ object SearchMenuBar {
             Spacer(modifier = Modifier.weight(1f))
 
             // Only the menu icon takes the tint flag; the search icon uses its default tint.
-            ButtonIconProvider(
+            RallyIconButton(
                 onClick = onMenuClick,
-                icon = LocalNavigationIcons.current.menu,
-                contentDescription = stringResource(SearchStrings.menu_button_content_description),
+                icon = LocalIcons.current.navigationMenu,
+                contentDescription = stringResource(R.string.menu_button_content_description),
                 modifier = Modifier.testTag("navigation_menu"),
-                tintColor = iconTintColor
+                tint = if (iconTintColor) LocalColorPalette.current.primary
+                    else LocalColorPalette.current.navigationIconButton.onSurfaceColor
             )
         }
     }

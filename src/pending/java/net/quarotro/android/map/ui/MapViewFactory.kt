@@ -12,8 +12,6 @@ import com.mapbox.maps.plugin.Plugin
 import com.mapbox.maps.plugin.gestures.gestures
 import com.mapbox.maps.plugin.locationcomponent.location
 import unnamed.CallbackHolder
-import unnamed.ColorFactory
-import unnamed.ColorUtils2
 import unnamed.CoreMapboxInitializer
 import kotlinx.coroutines.CoroutineScope
 import unnamed.LifecycleUtils
@@ -21,13 +19,14 @@ import unnamed.MapCameraTracker
 import unnamed.MapDrawableIds
 import unnamed.MapGesturesBinder
 import unnamed.MapIdleObserver
-import unnamed.MapLifecycleObserver
-import unnamed.MapLoadedListener
-import unnamed.MapLoadingErrorListener
 import unnamed.MapViewLifecycleObserver
 import unnamed.ToggleState2
 import unnamed.PositionOnMap
 import kotlinx.coroutines.launch
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Builds and wires a MapView for a given Context; each call creates a new view with its own
@@ -47,11 +46,11 @@ internal class MapViewFactory(
 ) : (Context) -> MapView {
     override fun invoke(context: Context): MapView {
         val mapboxAccessToken = mapboxConfig.settings.accessToken
-        val ringColor = ColorFactory.toArgb(accuracyColor)
+        val ringColor = Color(accuracyColor.toULong()).toArgb()
         // The border uses the accuracy color with alpha 0, so the ring is drawn with no visible
         // outline.
         val ringBorderColor =
-            ColorFactory.toArgb(ColorUtils2.withAlpha(0f, accuracyColor))
+            Color(accuracyColor.toULong()).copy(alpha = 0f).toArgb()
 
         // The access token is set globally before the MapView is constructed, so the view is
         // created with it already in place.
@@ -98,8 +97,11 @@ internal class MapViewFactory(
 
         // The loaded subscription is paired with a lifecycle observer on the same view that
         // receives the same listener.
-        mapView.mapboxMap.subscribeMapLoaded(MapLoadedListener(mapLoadedListener))
-        val loadedLifecycle = LifecycleUtils.lifecycleOf(mapView)
+        mapView.mapboxMap.subscribeMapLoaded {
+            mapLoadedListener.value = true
+            mapLoadedListener.onChanged?.invoke(true)
+        }
+        val loadedLifecycle = with(LifecycleUtils) { mapView.findLifecycle() }
         loadedLifecycle
             .addObserver(MapViewLifecycleObserver(loadedLifecycle, mapView, mapLoadedListener))
 
@@ -109,10 +111,14 @@ internal class MapViewFactory(
 
         // Loading errors are wired the same way as the loaded event, with their own lifecycle
         // observer.
-        mapView.mapboxMap.subscribeMapLoadingError(MapLoadingErrorListener(mapLoadingErrorHandler))
-        val errorLifecycle = LifecycleUtils.lifecycleOf(mapView)
-        errorLifecycle
-            .addObserver(MapLifecycleObserver(errorLifecycle, mapView, mapLoadingErrorHandler))
+        val loadingErrors = mapView.mapboxMap.subscribeMapLoadingError { mapLoadingErrorHandler.callback?.invoke() }
+        val errorLifecycle = with(LifecycleUtils) { mapView.findLifecycle() }
+        errorLifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                errorLifecycle.removeObserver(this)
+                loadingErrors.cancel()
+            }
+        })
 
         // onMapReady runs in a coroutine launched on the given scope, so it may run after this
         // method has already returned the view.

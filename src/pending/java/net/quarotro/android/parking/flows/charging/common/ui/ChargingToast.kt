@@ -18,7 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import kotlinx.coroutines.delay
-import unnamed.ColorUtils
+import unnamed.LocalColorPalette
 
 @Composable
 fun ChargingToast(
@@ -29,12 +29,11 @@ fun ChargingToast(
 ) {
     // Starts hidden so the slide-in runs when the flag flips instead of showing the toast at once.
     val isVisible = remember { mutableStateOf(false) }
+    // The toast's base colour is the theme's charging colour.
+    val baseColor = LocalColorPalette.current.charging
     val statelessBackground = remember {
         Animatable(
-            initialValue = ColorUtils.withAlpha(
-                alpha = 0.3f,
-                color = ColorUtils.baseColor
-            )
+            initialValue = baseColor.copy(alpha = 0.3f)
         )
     }
 
@@ -56,7 +55,7 @@ fun ChargingToast(
     // first wait.
     LaunchedEffect(Unit) {
         statelessBackground.animateTo(
-            targetValue = ColorUtils.baseColor,
+            targetValue = baseColor,
             animationSpec = tween(
                 durationMillis = 500,
                 easing = LinearOutSlowInEasing,
