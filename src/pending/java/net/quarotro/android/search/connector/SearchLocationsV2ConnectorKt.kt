@@ -1,3 +1,5 @@
+@file:JvmName("SearchLocationsV2ConnectorKt")
+
 package net.quarotro.android.search.connector
 
 import androidx.compose.material.ModalBottomSheetState
