@@ -367,3 +367,12 @@ import unnamed.toNavigationCallback
 // parkingNavigation, activeSessionsNavigation and coroutineScope from the second move above (and the first commit's
 // NavigationSheetContent, which built it, is declared nowhere), and MapMainViewModel / MapContentViewModel have
 // providers in the hub.
+// Session 7 wave 14 (homedraw): HomeScaffold, HomeScaffoldContent, MapBottomSheetContent2, MapSheetContent, HomeMapSheet,
+// HomeMapTapHandler, ParkingAreaClickHandler and MapContent (map/MapContentLayout.kt, whose private HomeScaffoldContent
+// wrapper calls HomeScaffold with the right arguments) compile once these three compile: (1) HomeScaffoldCallbacks: the
+// five ongoing-details navigations of ParkingNavigation (ParkingNavigation.2.kt; their compiled types are the interfaces the
+// NavTo*Callback classes of src/main take: LongValueListener, TickListener, ChangeListener, SelectionCallback2,
+// ParkingAreaNavigator) and ParkingNavigation.kt's own imports (NoteNavigationHandler …); (2) the search sheet
+// MapBottomSheetContent2 draws (search/connector/SearchLocationsV2ConnectorKt.kt → SearchLocationsModalBottomSheetLayout →
+// CombinedSearchViewModel); (3) FilterToggleAction reads MapMainViewModel's tracking.tracker and filterToggle (MapTracking
+// declares no tracker; filterToggle is private). Then MapContent goes under the drawer as said above.
