@@ -1,6 +1,8 @@
 package unnamed
 
 /**
- * Tracking of the main map handed to its view model; the view model takes it without calling it.
+ * Tracking of the main map handed to its view model: the map's controls report through its tracker.
  */
-interface MapTracking
+interface MapTracking {
+    val tracker: AnalyticsTracker
+}

@@ -313,7 +313,7 @@ class ViewModelProviderModule(
             connector,
             connector,
             connector,
-            object : MapTracking {},
+            object : MapTracking { override val tracker: AnalyticsTracker = appComponent.recorderHolder.get() },
             configBehavior,
             areaFilter,
             PersistOnFilterToggleUpdates(filterToggle, mapFilterRepository, appComponent.getAppVersion()),

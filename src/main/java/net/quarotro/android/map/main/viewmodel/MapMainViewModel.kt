@@ -53,7 +53,7 @@ internal class MapMainViewModel(
     moveCenterToSelectedParkingArea: MoveCenterToSelectedParkingArea,
     private val styleHandler: StyleLoader2,
     moveCenterToSelectedPoint: MoveCenterToSelectedPoint,
-    private val filterToggle: FilterToggle,
+    val filterToggle: FilterToggle,
     disablePositionTracking: DisablePositionTracking,
     private val pushTokenHelper: PushTokenHelper,
     private val configuration: MapStyleProvider
