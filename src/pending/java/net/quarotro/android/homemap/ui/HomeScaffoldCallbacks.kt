@@ -58,15 +58,15 @@ class HomeScaffoldCallbacks(
      * swapping these changes which parking flow opens for a location.
      */
     override val onNavToAnprParking: (locationId: Long) -> Unit =
-        parkingActions.anprOngoingNavigation::startFlow
+        NavToAnprParkingCallback(parkingActions.anprOngoingNavigation)
     override val onNavToParkByOrder: (locationId: Long) -> Unit =
-        parkingActions.parkByOrderOngoingNavigation::startFlow
+        NavToParkByOrderCallback(parkingActions.parkByOrderOngoingNavigation)
     override val onNavToBucketParking: (Long, Boolean) -> Unit =
-        parkingActions.bucketOngoingNavigation::startFlow
+        NavToBucketParkingCallback(parkingActions.bucketOngoingNavigation)
     override val onNavToTapAccessParking: (Long, String) -> Unit =
-        parkingActions.tapAccessDetailsNavigation::startFlow
+        NavToTapAccessParkingCallback(parkingActions.tapAccessDetailsNavigation)
     override val onNavToTicketTakeover: (locationId: Long) -> Unit =
-        parkingActions.ticketTakeoverOngoingNavigation::startFlow
+        NavToTicketTakeoverCallback(parkingActions.ticketTakeoverOngoingNavigation)
     override val onOngoingSessionList: () -> Unit = { activeSessionsProvider.navigateToSessionsRoute(false) }
 
     /**

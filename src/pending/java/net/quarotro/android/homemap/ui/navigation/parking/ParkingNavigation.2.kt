@@ -7,13 +7,42 @@
 // ParkingNavigation(...) with those nine arguments inside its composition); the callers read them as members
 // (HomeScaffoldCallbacks: anprOngoingNavigation, parkByOrderOngoingNavigation, bucketOngoingNavigation,
 // tapAccessDetailsNavigation, ticketTakeoverOngoingNavigation; ActiveSessionsNavigation, the Java lambdas of unnamed).
+// Session 7 wave 14 (ongoingnav): the five ongoing-details navigations the home's callbacks read stand in the class
+// now as constructor properties, each typed by the one-method interface its start goes through (the compiled
+// callbacks NavTo*Callback of homemap/ui take exactly these): anprOngoingNavigation: LongValueListener (onValue),
+// parkByOrderOngoingNavigation: TickListener (onTick), bucketOngoingNavigation: ChangeListener (onStateChanged),
+// tapAccessDetailsNavigation: SelectionCallback2 (onSelected), ticketTakeoverOngoingNavigation: ParkingAreaNavigator
+// (navigateToParkingArea). Their five blocks below (and the rest) go back into the @Composable function that builds
+// a ParkingNavigation (nine parameters as the class's first ones, returning ParkingNavigation(..., the built
+// navigations)) once their builders compile: rememberParkByOrderOngoingDetailsNavigationImpl,
+// rememberOngoingBucketParkingDetailsNavigation, rememberOngoingTapAccessParkingDetailsNavigation (wrapped in
+// unnamed/OngoingTapAccessNavigationHolder.kt), rememberOngoingTicketTakeoverParkingDetailsNavigation and
+// rememberOngoingAnprParkingDetailsNavigation (the call below stood as rememberAnprOngoingNavigation, declared nowhere;
+// it is declared under this name in anpr/ongoing/navigation/AnprOngoingParkingDetailsNavigation.kt with the same three
+// parameters). The navigator classes they return already implement those interfaces (OngoingAnprNavigation,
+// OngoingParkByOrderDetailsImpl, OngoingBucketParkingDetailsNavigator, OngoingTicketTakeoverNavigator, whose
+// navigateToParkingDetails(parkingId) is the interface's navigateToParkingArea) and do not compile yet.
+// Second move (same wave): the note handler, which waits for the note flow's routes (NoteNavigationHandler.kt: NoteRoute
+// is NavRoute, ErrorDialogRoute is ErrorDialog of unnamed/ErrorDialogRoute.kt; BuildOptionalRouteAction and the note
+// entry points' arguments MandatoryNoteArgument, ParkingNoteArgument, AreaIdArgument, NavArgumentConfigs are declared
+// nowhere, and nothing in the tree builds the note view models that would read them) and for rememberNoteNavigation's
+// view model (NoteNavigation in src/main is another version: no initializeNavigation, cleanupOnResult,
+// shouldNavigateToOptionalNote, getFlowType). Import (after PaymentDeviceSelectorNavigation's import in the imports),
+// parameter (after paymentDeviceSelectorNavigation) and property (the first line of the body):
+import net.quarotro.android.parking.note.ui.common.navigation.NoteNavigationHandler
+    noteNavigation: NoteNavigationHandler,
+    /**
+     * Exposed as a property so callers can reach the same note handler that was passed into the
+     * set parking navigation below.
+     */
+    val noteNavigation: NoteNavigationHandler = noteNavigation
 
 // Imports:
 import net.quarotro.android.camerapark.areadescription.navigation.rememberDescriptionAnprNavigation
 import net.quarotro.android.camerapark.navigation.rememberCameraParkNavigation
 import net.quarotro.android.camerapark.redesigned.navigation.rememberCameraParkRedesignedNavigation
 import net.quarotro.android.parking.flows.anpr.manualstart.navigation.impl.rememberManualAnprParkingFlowNavigation
-import net.quarotro.android.parking.flows.anpr.ongoing.navigation.rememberAnprOngoingNavigation
+import net.quarotro.android.parking.flows.anpr.ongoing.navigation.rememberOngoingAnprParkingDetailsNavigation
 import net.quarotro.android.parking.flows.barcelona.navigation.rememberBarcelonaChildChoiceParkingNavigation
 import net.quarotro.android.parking.flows.bucket.ongoing.navigation.rememberOngoingBucketParkingDetailsNavigation
 import net.quarotro.android.parking.flows.bucket40.navigation.impl.rememberBucketNavigation
@@ -45,7 +74,9 @@ import unnamed.SwishFinalizeRoute
 import unnamed.navigateToParkingSummary
 import unnamed.rememberHomeNavigation
 
-// Body of class ParkingNavigation, after `val noteNavigation: NoteNavigationHandler = noteNavigation` and its blank lines:
+// Body of class ParkingNavigation, after `val noteNavigation: NoteNavigationHandler = noteNavigation` and its blank lines
+// (anprOngoingNavigation, parkByOrderOngoingNavigation, bucketOngoingNavigation, tapAccessDetailsNavigation and
+// ticketTakeoverOngoingNavigation now as said above):
     /**
      * Park-by-order start is one of the flows given the app navigator and the payment device
      * selector, since it can leave the parking graph to pick a payment device.
@@ -212,7 +243,7 @@ import unnamed.rememberHomeNavigation
         vehicleManagementNavigation,
     )
 
-    val anprOngoingNavigation = rememberAnprOngoingNavigation(
+    val anprOngoingNavigation = rememberOngoingAnprParkingDetailsNavigation(
         OngoingAnprParkingDetailsRoute,
         navController,
         homeNavigationAction,
