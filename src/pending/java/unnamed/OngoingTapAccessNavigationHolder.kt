@@ -4,10 +4,11 @@ import net.quarotro.android.parking.flows.tapaccess.details.navigation.OngoingTa
 
 /**
  * The ongoing tap access details navigation as the parking navigation hands it out: a selected
- * parking id and its spot (null when there is none) open that parking's details.
+ * parking id and its spot (null when there is none) open that parking's details; the parking graph
+ * registers the details destinations from the wrapped navigation.
  */
 class OngoingTapAccessNavigationHolder(
-    private val navigation: OngoingTapAccessParkingNavigator,
+    val navigation: OngoingTapAccessParkingNavigator,
 ) : SelectionCallback2 {
     override fun onSelected(id: Long, value: String?) = navigation.navigateToDetails(id, value)
 }

@@ -22,6 +22,9 @@
 // parameters). The navigator classes they return already implement those interfaces (OngoingAnprNavigation,
 // OngoingParkByOrderDetailsImpl, OngoingBucketParkingDetailsNavigator, OngoingTicketTakeoverNavigator, whose
 // navigateToParkingDetails(parkingId) is the interface's navigateToParkingArea) and do not compile yet.
+// tapAccessDetailsNavigation's type becomes OngoingTapAccessNavigationHolder (a SelectionCallback2) when the holder
+// compiles: ParkingNavGraph.kt reads its `navigation`; ParkingNavGraph's reads of routes() on the others go through its
+// checks of the navigator types.
 // Second move (same wave): the note handler, which waits for the note flow's routes (NoteNavigationHandler.kt: NoteRoute
 // is NavRoute, ErrorDialogRoute is ErrorDialog of unnamed/ErrorDialogRoute.kt; BuildOptionalRouteAction and the note
 // entry points' arguments MandatoryNoteArgument, ParkingNoteArgument, AreaIdArgument, NavArgumentConfigs are declared
