@@ -28,6 +28,8 @@ package stubs.server;
  *   GET  android/api/account/cars, POST android/api/account/car (CarRepoApi getCars, addCar)
  *   GET  parkingarea/list?lat=&lon=                         (ParkingAreasClient, UnauthenticatedParkingAreasClient)
  *   GET  android/api/parkingarea/{id}                       (ParkingAreasClient.getParkingAreaById)
+ *   GET  signup/corporate/{cc}/configuration                (CorporateApi.getConfiguration)
+ *   GET  account/v3/oauth2/config/{appName}/android         (OauthService.fetchOauthConfig)
  * Codes are six random digits, live five minutes (the app's expiry timer) and are used once; the
  * SmsGateway prints them. Access tokens are JWTs (AccessTokens), sent back as
  * "X-Authorization: Bearer <token>"; endpoints that need an account answer 401 without a valid one,
@@ -366,6 +368,14 @@ public class StubServer {
                     if (post) return "generate".equals(segments[6]) ? generateOtp(request, segments[5]) : verifyOtp(request, segments[5]);
                     break;
                 }
+                if (segments.length == 4 && request.path.startsWith("signup/corporate/") && "configuration".equals(segments[3])) {
+                    if (get) return corporateConfiguration(request, segments[2]);
+                    break;
+                }
+                if (segments.length == 6 && request.path.startsWith("account/v3/oauth2/config/") && !segments[4].isEmpty()) {
+                    if (get) return oauthConfig(request, segments[5]);
+                    break;
+                }
                 if (segments.length == 4 && request.path.startsWith("android/api/parkingarea/") && segments[3].matches("[0-9]{1,18}")) {
                     if (get) return parkingArea(request, Long.parseLong(segments[3]));
                     break;
@@ -395,6 +405,34 @@ public class StubServer {
             throw new Refusal(400, "migrationId is required");
         }
         throw new Refusal(404, "Unknown migration: " + migrationId);
+    }
+
+    /**
+     * The market's corporate sign-up settings (CorporateSettingsResponse). This server keeps no
+     * company register and takes no corporate registrations or drop-off leads, so the organisation
+     * number is typed in by hand and the other features are off.
+     */
+    private Reply corporateConfiguration(Request request, String countryCode) throws Refusal {
+        market(countryCode);
+        optionallyAuthenticated(request);
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("isCompanySearchAvailable", false);
+        body.put("isManualOrganizationNumber", true);
+        body.put("isRegistrationTargetCountries", false);
+        body.put("isDropoffLeadEnabled", false);
+        return new Reply(200, body);
+    }
+
+    /**
+     * The third-party sign-in providers of an app on a platform (OauthConfigResponseV3). As the
+     * configuration call says, this server offers no third-party sign-in, so no app has providers.
+     */
+    private Reply oauthConfig(Request request, String platform) throws Refusal {
+        if (!"android".equals(platform)) {
+            throw new Refusal(404, "No such platform: " + platform);
+        }
+        optionallyAuthenticated(request);
+        return new Reply(200, Map.of("providerConfigs", List.of()));
     }
 
     private Reply countryWelcome(Request request, String countryCode) throws Refusal {
