@@ -14,7 +14,7 @@ interface CarRepository {
     /**
      * Error may hold a null exception, so callers cannot assume a cause.
      */
-    abstract class Result<T> {
+    sealed class Result<T> {
 
         class Error<T>(@JvmField val exception: Exception?) : Result<T>()
 

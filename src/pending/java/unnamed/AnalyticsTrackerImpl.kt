@@ -27,8 +27,8 @@ class AnalyticsTrackerImpl(
      */
     override fun onVehicleSelected(mode: VehicleManagementAction) {
         when (mode) {
-            is VehicleManagementAction.AddAction -> analyticsRecorder.track(AddVehicleSelectedEvent())
-            is VehicleManagementAction.EditAction -> analyticsRecorder.track(EditVehicleSelectedEvent(0))
+            is VehicleManagementAction.Add -> analyticsRecorder.track(AddVehicleSelectedEvent())
+            is VehicleManagementAction.Edit -> analyticsRecorder.track(EditVehicleSelectedEvent(0))
         }
     }
 
@@ -40,8 +40,8 @@ class AnalyticsTrackerImpl(
         mode: VehicleManagementAction, checked: Boolean
     ) {
         when (mode) {
-            is VehicleManagementAction.AddAction -> analyticsRecorder.track(AddVehicleAnprToggleTappedEvent(checked))
-            is VehicleManagementAction.EditAction -> analyticsRecorder.track(
+            is VehicleManagementAction.Add -> analyticsRecorder.track(AddVehicleAnprToggleEvent(checked))
+            is VehicleManagementAction.Edit -> analyticsRecorder.track(
                 EditVehicleAnprToggleTappedEvent(checked)
             )
         }
@@ -55,10 +55,10 @@ class AnalyticsTrackerImpl(
         mode: VehicleManagementAction, checked: Boolean
     ) {
         when (mode) {
-            is VehicleManagementAction.AddAction -> analyticsRecorder.track(
-                AddVehicleDefaultVehicleToggleTappedEvent(checked)
+            is VehicleManagementAction.Add -> analyticsRecorder.track(
+                AddVehicleToggleTappedEvent(checked)
             )
-            is VehicleManagementAction.EditAction -> analyticsRecorder.track(
+            is VehicleManagementAction.Edit -> analyticsRecorder.track(
                 EditVehicleDefaultVehicleToggleTappedEvent(checked)
             )
         }
@@ -74,8 +74,8 @@ class AnalyticsTrackerImpl(
         // In add mode the EVC toggle is sent as ToggleEventTracker, while edit mode sends
         // EditVehicleEvcToggleTappedEvent.
         when (mode) {
-            is VehicleManagementAction.AddAction -> analyticsRecorder.track(ToggleEventTracker(checked))
-            is VehicleManagementAction.EditAction -> analyticsRecorder.track(
+            is VehicleManagementAction.Add -> analyticsRecorder.track(ToggleEventTracker(checked))
+            is VehicleManagementAction.Edit -> analyticsRecorder.track(
                 EditVehicleEvcToggleTappedEvent(checked)
             )
         }
@@ -99,11 +99,11 @@ class AnalyticsTrackerImpl(
         mode: VehicleManagementAction, country: String
     ) {
         when (mode) {
-            is VehicleManagementAction.AddAction -> analyticsRecorder.track(
+            is VehicleManagementAction.Add -> analyticsRecorder.track(
                 AddVehicleRegionEvent(country)
             )
 
-            is VehicleManagementAction.EditAction -> analyticsRecorder.track(
+            is VehicleManagementAction.Edit -> analyticsRecorder.track(
                 EditVehicleRegionEvent(country)
             )
         }
@@ -126,11 +126,11 @@ class AnalyticsTrackerImpl(
      */
     override fun onVehicleRemoved(mode: VehicleManagementAction) {
         when (mode) {
-            is VehicleManagementAction.AddAction -> analyticsRecorder.track(
+            is VehicleManagementAction.Add -> analyticsRecorder.track(
                 AddVehicleRemovedEvent(0)
             )
 
-            is VehicleManagementAction.EditAction -> analyticsRecorder.track(
+            is VehicleManagementAction.Edit -> analyticsRecorder.track(
                 EditVehicleRemovedEvent(1)
             )
         }

@@ -5,21 +5,20 @@ import net.quarotro.android.carrepo.models.Car
 import unnamed.AnalyticsTrackerImpl
 import unnamed.CarRepository
 import kotlinx.coroutines.CoroutineScope
-import unnamed.OperationState
+import unnamed.ActionResult2
 import unnamed.ResourceFormatter
-import unnamed.Type
-import unnamed.VehicleManagementCallbacks
+import unnamed.VehicleManagementCallbacks2
 import unnamed.toDtoCar
 
 class VehicleDeletionHandler(
     private val carRepo: CarRepository,
     private val operationScope: CoroutineScope,
-    private val updateOperationState: (OperationState<VehicleOperation, VehicleOperationEffect>) -> Unit,
-    private val vehicleOperationState: () -> OperationState<VehicleOperation, VehicleOperationEffect>,
+    private val updateOperationState: (ActionResult2<VehicleOperation, VehicleEffect, Nothing>) -> Unit,
+    private val vehicleOperationState: () -> ActionResult2<VehicleOperation, VehicleEffect, Nothing>,
     tracker: AnalyticsTrackerImpl,
     private val resourcesProvider: ResourceFormatter
 ) {
-    private val tracker: VehicleManagementCallbacks = tracker
+    private val tracker: VehicleManagementCallbacks2 = tracker
 
     /**
      * Handles the confirmation of vehicle deletion.
@@ -27,13 +26,13 @@ class VehicleDeletionHandler(
     fun onDeleteVehicleConfirmed(car: Car) {
         // Only one deletion runs at a time: a second confirmation while a delete is loading is
         // ignored, even for a different car.
-        if (vehicleOperationState().loadingValue() is VehicleOperation.DeleteVehicle) {
+        if ((vehicleOperationState() as? ActionResult2.Loading)?.value is VehicleOperation.DeleteVehicle) {
             // we are already deleting a vehicle
             return
         }
 
         // Update UI to show deletion in progress
-        updateOperationState(Type.Loading(VehicleOperation.DeleteVehicle(car)))
+        updateOperationState(ActionResult2.Loading(VehicleOperation.DeleteVehicle(car)))
 
         operationScope.launch {
             // Deletion runs on operationScope, so closing that scope cancels it and no final state
@@ -46,10 +45,10 @@ class VehicleDeletionHandler(
                 when (result) {
                     is CarRepository.Result.Success -> {
                         tracker.onRetry()
-                        Type.Content(VehicleOperationEffect.DeleteVehicleSucceed(car))
+                        ActionResult2.Content(VehicleEffect.DeleteVehicleSucceeded(car))
                     }
 
-                    is CarRepository.Result.Error -> VehicleOperationErrorMapper.mapErrorToDialog(
+                    is CarRepository.Result.Error -> mapErrorToDialog(
                         tracker,
                         VehicleOperation.DeleteVehicle(car),
                         result.exception,

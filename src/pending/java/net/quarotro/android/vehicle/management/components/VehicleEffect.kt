@@ -3,7 +3,7 @@ package net.quarotro.android.vehicle.management.components
 import net.quarotro.android.carrepo.api.dto.Vehicle
 import net.quarotro.android.carrepo.models.Car
 import net.quarotro.android.carrepo.models.Region
-import unnamed.ListView
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Side effects and UI events for vehicle-related functionality.
@@ -56,7 +56,7 @@ sealed class VehicleEffect {
      */
     data class MatchingRegionsFetchSucceeded(
         val lpn: String,
-        val regions: ListView<Region>,
+        val regions: ImmutableList<Region>,
         val country: String,
     ) : VehicleEffect()
 

@@ -6,21 +6,21 @@ import net.quarotro.android.carrepo.models.B2bCarBasedPricingException
 import net.quarotro.android.carrepo.models.CarBlacklisted
 import net.quarotro.android.carrepo.models.CouldNotEditCarWithOngoingParking
 import net.quarotro.android.carrepo.models.MaxAllowedCarsReached
-import unnamed.FailureType
-import unnamed.OperationResult
+import unnamed.SelectRegionFetchFailure.FailureType
+import unnamed.ActionResult2
 import unnamed.ResourceFormatter
 import unnamed.StringKeys
-import unnamed.VehicleManagementCallbacks
+import unnamed.VehicleManagementCallbacks2
 
 /**
  * Maps the exception of a failed vehicle operation to an error dialog and reports the failure to the tracker.
  */
 fun mapErrorToDialog(
-    tracker: VehicleManagementCallbacks,
+    tracker: VehicleManagementCallbacks2,
     vehicleOperationErrorType: VehicleComponentMarker,
     exception: Exception?,
     resourcesProvider: ResourceFormatter
-): OperationResult.Success<VehicleEffect.ShowError> {
+): ActionResult2.Content<VehicleEffect.ShowError> {
     // IOException is tested first, so a network failure gets the IO dialog even if it also matches
     // a domain exception type below.
     val showDialog = if (exception is IOException) {
@@ -33,7 +33,7 @@ fun mapErrorToDialog(
             is VehicleOperation.GetRegions -> StringKeys.region_code_io_error_title
             else -> throw NoWhenBranchMatchedException()
         }
-        OperationResult.Success(
+        ActionResult2.Content(
             VehicleEffect.ShowError(
                 resourcesProvider.format(title),
                 resourcesProvider.format(StringKeys.add_vehicle_screen_add_req_io_error_message),
@@ -43,7 +43,7 @@ fun mapErrorToDialog(
     } else {
         when (exception) {
             is CouldNotEditCarWithOngoingParking -> {
-                OperationResult.Success(
+                ActionResult2.Content(
                     VehicleEffect.ShowError(
                         resourcesProvider.format(StringKeys.vehiclemanagement_ongoing_parking_error_title),
                         resourcesProvider.format(StringKeys.vehiclemanagement_ongoing_parking_error_message),
@@ -53,7 +53,7 @@ fun mapErrorToDialog(
             }
 
             is MaxAllowedCarsReached -> {
-                OperationResult.Success(
+                ActionResult2.Content(
                     VehicleEffect.ShowError(
                         resourcesProvider.format(StringKeys.vehiclemanagement_vehicle_limit_error_title),
                         resourcesProvider.format(StringKeys.vehiclemanagement_vehicle_limit_error_message),
@@ -67,7 +67,7 @@ fun mapErrorToDialog(
                 // message; every other operation gets the blacklisted title and message.
                 when (vehicleOperationErrorType) {
                     VehicleOperation.EditVehicle -> {
-                        OperationResult.Success(
+                        ActionResult2.Content(
                             VehicleEffect.ShowError(
                                 resourcesProvider.format(StringKeys.vehiclemanagement_ongoing_parking_error_title),
                                 resourcesProvider.format(StringKeys.vehiclemanagement_vehicle_blacklisted_error_edit_message),
@@ -77,7 +77,7 @@ fun mapErrorToDialog(
                     }
 
                     else -> {
-                        OperationResult.Success(
+                        ActionResult2.Content(
                             VehicleEffect.ShowError(
                                 resourcesProvider.format(StringKeys.vehiclemanagement_vehicle_blacklisted_error_title),
                                 resourcesProvider.format(StringKeys.vehiclemanagement_vehicle_blacklisted_error_message),
@@ -89,7 +89,7 @@ fun mapErrorToDialog(
             }
 
             is B2bCarBasedPricingException -> {
-                OperationResult.Success(
+                ActionResult2.Content(
                     VehicleEffect.ShowError(
                         resourcesProvider.format(StringKeys.vehiclemanagement_car_based_pricing_error_title),
                         resourcesProvider.format(StringKeys.vehiclemanagement_car_based_pricing_error_message),
@@ -99,7 +99,7 @@ fun mapErrorToDialog(
             }
 
             else -> {
-                OperationResult.Success(
+                ActionResult2.Content(
                     VehicleEffect.ShowError(
                         resourcesProvider.format(StringKeys.add_edit_vehicle_screen_general_error_title),
                         resourcesProvider.format(StringKeys.add_edit_vehicle_screen_general_error_message),
@@ -129,7 +129,7 @@ fun mapErrorToDialog(
             // whatever the exception was.
             tracker.onResultReceived(
                 vehicleOperationErrorType.country,
-                FailureType.ApiError.Generic
+                FailureType.ApiError
             )
         }
 

@@ -51,9 +51,7 @@ import unnamed.ParkingFlowKey
 import unnamed.PhoneUserHelper
 import unnamed.ProfileStatusSource
 import unnamed.ResourceFormatter
-import unnamed.ResultSource2
 import unnamed.StringKeys
-import unnamed.ViewModelCallback
 import unnamed.toActionType
 import kotlinx.collections.immutable.toPersistentList
 import unnamed.toRegion
@@ -101,12 +99,12 @@ class AddEditVehicleScreenViewModel(
                 // Needs both the feature flag and at least one private account.
                 defaultVehicleEnabledFlag.isDefaultVehicleEnabled() && accountRepository.accountsFlow().value.any { it.isPrivate }
             },
-            vehicleOperationState = ActionResult2.OperationResultSuccess(Consumed),
+            vehicleOperationState = ActionResult2.Content(Consumed),
             selectedAccount = run {
                 // The account comes first from the car's autopay parking user. If there is none,
                 // it falls back to the only account, but only when exactly one exists. With zero
                 // or several accounts and no autopay, nothing is selected.
-                val car = extractCar(mode)
+                val car = mode.extractCar()
                 val account =
                     car?.autoPayFeature?.parkingUserId?.let { parkingUserId ->
                         AccountLookup.findByParkingUserId(
@@ -131,7 +129,7 @@ class AddEditVehicleScreenViewModel(
             evcFeatureEnabled = configBehavior.hasFlag(CoreFeatureFlags.EvcVehicleOption),
             editLpnFeatureEnabled = configBehavior.hasFlag(CoreFeatureFlags.EditLicensePlate),
             vehicleCountryFieldSupported = configBehavior.hasFlag(CoreFeatureFlags.VehicleCountryField),
-            errorBanner = extractCar(mode)?.takeIf { it.isEnabled }?.let {
+            errorBanner = mode.extractCar()?.takeIf { it.isEnabled }?.let {
                 ErrorBannerData(
                     headline = resourcesProvider.format(
                         StringKeys.vehiclemanagement_ongoing_parking_error_title
@@ -161,7 +159,7 @@ class AddEditVehicleScreenViewModel(
             carRepo,
             viewModelScope,
             ::updateOperationState,
-            ViewModelCallback(this, 0),
+            { _uiState.value.vehicleOperationState },
             tracker,
             resourcesProvider,
         )
@@ -171,12 +169,12 @@ class AddEditVehicleScreenViewModel(
         _uiState.value.mode
             .let { mode ->
                 when (mode) {
-                    is VehicleManagementAction.AddAction -> {
+                    is VehicleManagementAction.Add -> {
                         tracker.analyticsRecorder.track(
                             AddVehicleScreenSeenEvent(0)
                         )
                     }
-                    is VehicleManagementAction.EditAction -> {
+                    is VehicleManagementAction.Edit -> {
                         tracker.analyticsRecorder.track(
                             EditVehicleSeenEvent(2)
                         )
@@ -186,7 +184,7 @@ class AddEditVehicleScreenViewModel(
     }
 
     fun isEditMode(): Boolean {
-        return _uiState.value.mode is VehicleManagementAction.EditAction
+        return _uiState.value.mode is VehicleManagementAction.Edit
     }
 
     fun onCarSelected(
@@ -216,7 +214,7 @@ class AddEditVehicleScreenViewModel(
         // always gives Invalid, whatever the lookup support.
         when {
             licensePlateMatchesFormat && featureSupported ->
-                updateOperationState(ActionResult2.Type.Success(GetVehicleInformation))
+                updateOperationState(ActionResult2.Loading(GetVehicleInformation))
                     .also {
                         viewModelScope.launch {
                             doGetVehicleInfo(vehicleType, licensePlateNumber)
@@ -224,7 +222,7 @@ class AddEditVehicleScreenViewModel(
                     }
             licensePlateMatchesFormat -> {
                 updateOperationState(
-                    ActionResult2.OperationResultSuccess(
+                    ActionResult2.Content(
                         ValidationResult2.Valid(
                             licensePlateNumber,
                             vehicleType
@@ -235,7 +233,7 @@ class AddEditVehicleScreenViewModel(
 
             else -> {
                 updateOperationState(
-                    ActionResult2.OperationResultSuccess(
+                    ActionResult2.Content(
                         ValidationResult2.Invalid(
                             licensePlateNumber = licensePlateNumber,
                             vehicleType = vehicleType,
@@ -275,16 +273,16 @@ class AddEditVehicleScreenViewModel(
                 ?.toPersistentList()
         // The in-flight check reads the current operation state. It only works while GetRegions
         // stays the current value until the fetch finishes.
-        val fetchingRegionsInProgress = _uiState.value.vehicleOperationState.value is GetRegions
+        val fetchingRegionsInProgress = (_uiState.value.vehicleOperationState as? ActionResult2.Loading)?.value is GetRegions
         when {
             hit != null ->
-                ActionResult2.OperationResultSuccess(
+                ActionResult2.Content(
                     MatchingRegionsFetchSucceeded(licensePlateNumber, hit, countryCode)
                 ).run { updateOperationState(this) }
             // When a fetch is already running, the GetRegions state is published again for the new
             // country instead of launching a second job.
             fetchingRegionsInProgress ->
-                ActionResult2.Type.Success(GetRegions(countryCode))
+                ActionResult2.Loading(GetRegions(countryCode))
                     .run { updateOperationState(this) }
             else ->
                 fetchRegionsJobReference = viewModelScope.launch {
@@ -295,12 +293,12 @@ class AddEditVehicleScreenViewModel(
 
     fun saveCar(car: Car) {
         when (val mode = _uiState.value.mode) {
-            is VehicleManagementAction.AddAction -> {
-                updateOperationState(ActionResult2.Type.Success(AddVehicle))
+            is VehicleManagementAction.Add -> {
+                updateOperationState(ActionResult2.Loading(AddVehicle))
                 viewModelScope.launch { addCar(car) }
             }
 
-            is VehicleManagementAction.EditAction -> {
+            is VehicleManagementAction.Edit -> {
                 // The original plate, type and category are read from the edit mode, not from the
                 // edited car, so editCar gets both the old identity and the new values. This is
                 // how a changed plate or type can be matched to the stored vehicle.
@@ -310,7 +308,7 @@ class AddEditVehicleScreenViewModel(
                 val currentVehicleCategory = originalCar.vehicleCategory
                 // The in-progress state is published before the launch, the same as in the add
                 // branch.
-                updateOperationState(ActionResult2.Type.Success(EditVehicle))
+                updateOperationState(ActionResult2.Loading(EditVehicle))
                 viewModelScope.launch {
                     editCar(
                         currentLicenseNumber,
@@ -347,7 +345,7 @@ class AddEditVehicleScreenViewModel(
      * Each call replaces the single operation state. The newest call wins, so a late result
      * overwrites whatever was there before.
      */
-    private fun updateOperationState(vehicleOperationState: ResultSource2<VehicleOperation, VehicleEffect>) {
+    private fun updateOperationState(vehicleOperationState: ActionResult2<VehicleOperation, VehicleEffect, Nothing>) {
         _uiState.update {
             it.copy(
                 vehicleOperationState = vehicleOperationState
@@ -364,7 +362,7 @@ class AddEditVehicleScreenViewModel(
         val userCountryCode: String,
         val supportsAnpr: Boolean,
         val supportsDefaultVehicle: Boolean,
-        val vehicleOperationState: ResultSource2<VehicleOperation, VehicleEffect>,
+        val vehicleOperationState: ActionResult2<VehicleOperation, VehicleEffect, Nothing>,
         val selectedAccount: AccountItem?,
         val lastSuccessfulNonEmptyRegionFetch: MatchingRegionsResponse?,
         val evcFeatureEnabled: Boolean,
