@@ -14,6 +14,6 @@ public final class DefaultVehicleFlag {
 	}
 
 	public final boolean isDefaultVehicleEnabled() {
-		return store.isEnabled(CoreFeatureFlags.DefaultVehicleEnabled.INSTANCE);
+		return store.hasFlag(CoreFeatureFlags.DefaultVehicleEnabled.INSTANCE);
 	}
 }

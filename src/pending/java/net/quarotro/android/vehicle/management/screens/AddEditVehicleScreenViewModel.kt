@@ -37,6 +37,8 @@ import unnamed.AddVehicleScreenSeenEvent
 import unnamed.AnalyticsTrackerImpl
 import androidx.lifecycle.ViewModel
 import unnamed.CarRepository
+import unnamed.toDtoCar
+import net.quarotro.android.vehicle.management.components.mapErrorToDialog
 import unnamed.CountryRegistry
 import unnamed.DefaultVehicleFlag
 import unnamed.EditVehicleSeenEvent
@@ -52,9 +54,9 @@ import unnamed.PhoneUserHelper
 import unnamed.ProfileStatusSource
 import unnamed.ResourceFormatter
 import unnamed.StringKeys
-import unnamed.toActionType
+import unnamed.toParkingFlowKey
 import kotlinx.collections.immutable.toPersistentList
-import unnamed.toRegion
+import unnamed.MatchingRegionMapper
 
 @Suppress("LongParameterList", "TooGenericExceptionThrown", "CyclomaticComplexMethod", "NestedBlockDepth", "LongMethod")
 class AddEditVehicleScreenViewModel(
@@ -80,24 +82,24 @@ class AddEditVehicleScreenViewModel(
             userPaysPerCar = run {
                 // These values are read once, from the current snapshots when the ViewModel is
                 // built. Later changes to the profile or accounts do not update these flags.
-                val profileStatus = profileStatusRepo.getCurrent().flow.value
+                val profileStatus = profileStatusRepo.getCurrent().value
                 val accounts = profileStatus.accounts
                 // Set when any private account has a car-based product package.
                 accounts.any { account ->
-                    (account.parkingUser.productPackage?.productPackageType == ProductPackageType.CAR_BASED) && account.isPrivate
+                    (account.parkingUser.productPackage?.productPackageType == ProductPackageType.CAR_BASED) && account.isPrivate()
                 }
             },
-            userCountryCode = phoneUserHelper.countryCode(),
+            userCountryCode = phoneUserHelper.countryIso,
             supportsAnpr = run {
                 val accounts = accountRepository.accountsFlow().value
                 // ANPR is offered when any account has it enabled, except for users whose phone
                 // country is US or CA. The country comparison ignores case.
-                accounts.any { it.parkingUser.anprEnabled } && phoneUserHelper.countryCode()
+                accounts.any { it.parkingUser.anprEnabled } && phoneUserHelper.countryIso
                     .uppercase() !in setOf("US", "CA")
             },
             supportsDefaultVehicle = run {
                 // Needs both the feature flag and at least one private account.
-                defaultVehicleEnabledFlag.isDefaultVehicleEnabled() && accountRepository.accountsFlow().value.any { it.isPrivate }
+                defaultVehicleEnabledFlag.isDefaultVehicleEnabled() && accountRepository.accountsFlow().value.any { it.isPrivate() }
             },
             vehicleOperationState = ActionResult2.Content(Consumed),
             selectedAccount = run {
@@ -131,7 +133,7 @@ class AddEditVehicleScreenViewModel(
             vehicleCountryFieldSupported = configBehavior.hasFlag(CoreFeatureFlags.VehicleCountryField),
             errorBanner = mode.extractCar()?.takeIf { it.isEnabled }?.let {
                 ErrorBannerData(
-                    headline = resourcesProvider.format(
+                    title = resourcesProvider.format(
                         StringKeys.vehiclemanagement_ongoing_parking_error_title
                     ),
                     body = resourcesProvider.format(
@@ -147,7 +149,7 @@ class AddEditVehicleScreenViewModel(
      */
     val uiState: StateFlow<State> = _uiState.asStateFlow()
     val navigationSourceArg: ParkingFlowKey =
-        navigationSourceArgProvider.getNavigationSource().toActionType()
+        navigationSourceArgProvider.getNavigationSource().toParkingFlowKey()
     private var fetchRegionsJobReference: Job? = null
 
     /**
@@ -235,8 +237,8 @@ class AddEditVehicleScreenViewModel(
                 updateOperationState(
                     ActionResult2.Content(
                         ValidationResult2.Invalid(
-                            licensePlateNumber = licensePlateNumber,
-                            vehicleType = vehicleType,
+                            lpn = licensePlateNumber,
+                            countryIso = vehicleType,
                             isEditMode = isEditMode(),
                         )
                     )
@@ -269,7 +271,7 @@ class AddEditVehicleScreenViewModel(
                     null
                 }
             }?.regions
-                ?.map { matchingRegion -> matchingRegion.toRegion() }
+                ?.map { matchingRegion -> MatchingRegionMapper.toRegion(matchingRegion) }
                 ?.toPersistentList()
         // The in-flight check reads the current operation state. It only works while GetRegions
         // stays the current value until the fetch finishes.
@@ -319,6 +321,74 @@ class AddEditVehicleScreenViewModel(
                 }
             }
         }
+    }
+
+    /**
+     * Looks the plate up for its country: a found vehicle is a match, an empty answer no match,
+     * and a failed call an API error; each ends the GetVehicleInformation operation.
+     */
+    private suspend fun doGetVehicleInfo(countryIso: String, lpn: String) {
+        val validation = when (val result = carRepo.getVehicleInfo(lpn, countryIso)) {
+            is CarRepository.Result.Success -> result.value
+                ?.let { ValidationResult2.Match(lpn, countryIso, it) }
+                ?: ValidationResult2.NoMatch(lpn, countryIso, isEditMode())
+            is CarRepository.Result.Error -> ValidationResult2.ApiError(lpn, countryIso, isEditMode(), result.exception)
+        }
+        updateOperationState(ActionResult2.Content(validation))
+    }
+
+    /**
+     * Fetches the regions matching the plate in the country; a non-empty answer is kept as the
+     * cache onRegionFieldClick reads. A failure ends the fetch with the error dialog.
+     */
+    private suspend fun doGetMatchingRegionsFromRepo(countryCode: String, lpn: String) {
+        updateOperationState(ActionResult2.Loading(GetRegions(countryCode)))
+        when (val result = carRepo.getMatchingRegions(lpn, countryCode)) {
+            is CarRepository.Result.Success -> {
+                val response = result.value
+                if (response.regions.isNotEmpty()) {
+                    _uiState.update { it.copy(lastSuccessfulNonEmptyRegionFetch = response) }
+                }
+                updateOperationState(
+                    ActionResult2.Content(
+                        MatchingRegionsFetchSucceeded(
+                            lpn,
+                            response.regions.map { MatchingRegionMapper.toRegion(it) }.toPersistentList(),
+                            countryCode
+                        )
+                    )
+                )
+            }
+            is CarRepository.Result.Error ->
+                updateOperationState(mapErrorToDialog(tracker, GetRegions(countryCode), result.exception, resourcesProvider))
+        }
+    }
+
+    private suspend fun addCar(car: Car) {
+        updateOperationState(
+            when (val result = carRepo.addCar(car.toDtoCar())) {
+                is CarRepository.Result.Success -> ActionResult2.Content(VehicleEffect.AddVehicleSucceeded(car))
+                is CarRepository.Result.Error -> mapErrorToDialog(tracker, AddVehicle, result.exception, resourcesProvider)
+            }
+        )
+    }
+
+    /**
+     * The stored vehicle is found by its original plate, type and category; the edited car
+     * replaces it.
+     */
+    private suspend fun editCar(
+        currentLicenseNumber: String,
+        currentVehicleType: String?,
+        currentVehicleCategory: String?,
+        car: Car
+    ) {
+        updateOperationState(
+            when (val result = carRepo.editCar(currentLicenseNumber, currentVehicleType, currentVehicleCategory, car)) {
+                is CarRepository.Result.Success -> ActionResult2.Content(VehicleEffect.EditVehicleSucceeded(result.value))
+                is CarRepository.Result.Error -> mapErrorToDialog(tracker, EditVehicle, result.exception, resourcesProvider)
+            }
+        )
     }
 
     private fun Account.toAccountItem(): AccountItem =
