@@ -5,13 +5,13 @@ import net.quarotro.android.epclient.web.data.Account
 import net.quarotro.android.mvvm.payments.repo.models.PaymentData
 import net.quarotro.android.mvvm.payments.repo.models.PaymentStatus
 import net.quarotro.android.payments.core.PaymentMethodName
-import unnamed.AccountSelectedInfo
+import unnamed.CorporateInfo
 
 /**
  * Returns null for non-corporate accounts; a missing name becomes an empty string.
  */
-internal fun Account.toAccountSummary(): AccountSelectedInfo? {
-    return AccountSelectedInfo(this.name ?: "", this.canUpdatePaymentMethod()).takeIf { isCorporate() }
+internal fun Account.toAccountSummary(): CorporateInfo? {
+    return CorporateInfo(this.name ?: "", this.canUpdatePaymentMethod()).takeIf { isCorporate() }
 }
 
 /**
@@ -23,10 +23,10 @@ internal fun Account.toPaymentAccountModel(): PaymentData {
         isPrivate = isPrivate(),
         billingAccountId = this.billingAccount?.id?.toLong() ?: throw IllegalArgumentException("We expect every account to have billingAccountId"),
         paymentDevice = this.paymentDeviceV2,
-        paymentStatus = PaymentStatus.fromValue(this.paymentStatus),
-        canUpdatePaymentMethod = this.canUpdatePaymentMethod(),
-        paymentError = null,
-        countryCode = this.countryCode,
+        status = PaymentStatus.fromName(this.paymentStatus),
+        canManagePaymentDevice = this.canUpdatePaymentMethod(),
+        paymentProfile = null,
+        marketCountryCode = this.countryCode,
         accountStatus = this.status
     )
 }
