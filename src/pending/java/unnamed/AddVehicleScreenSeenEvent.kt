@@ -3,10 +3,7 @@ package unnamed
 /**
  * Sent once when the add-vehicle screen opens; it carries no properties.
  */
-class AddVehicleScreenSeenEvent() : ConfigSection {
-    @Suppress("UNUSED_PARAMETER")
-    constructor(i: Int) : this()
-
+class AddVehicleScreenSeenEvent : ConfigSection {
     override val name: String
         get() = "add-vehicle-screen-seen"
 

@@ -3,10 +3,7 @@ package unnamed
 /**
  * Sent once when the edit-vehicle screen opens; it carries no properties.
  */
-class EditVehicleSeenEvent() : ConfigSection {
-    @Suppress("UNUSED_PARAMETER")
-    constructor(i: Int) : this()
-
+class EditVehicleSeenEvent : ConfigSection {
     override val name: String
         get() = "edit-vehicle-screen-seen"
 

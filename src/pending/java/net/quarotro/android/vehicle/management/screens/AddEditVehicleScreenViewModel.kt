@@ -173,12 +173,12 @@ class AddEditVehicleScreenViewModel(
                 when (mode) {
                     is VehicleManagementAction.Add -> {
                         tracker.analyticsRecorder.track(
-                            AddVehicleScreenSeenEvent(0)
+                            AddVehicleScreenSeenEvent()
                         )
                     }
                     is VehicleManagementAction.Edit -> {
                         tracker.analyticsRecorder.track(
-                            EditVehicleSeenEvent(2)
+                            EditVehicleSeenEvent()
                         )
                     }
                 }
