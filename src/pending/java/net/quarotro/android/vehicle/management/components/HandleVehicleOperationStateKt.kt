@@ -20,14 +20,13 @@ import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.rally.components.UiMessageState
 
 import unnamed.BottomSheetContent
-import unnamed.OperationState
-import unnamed.OperationStatus
+import unnamed.ActionResult2
 import unnamed.R
 import unnamed.VehicleManagementCallbacks
 
 @Composable
 fun HandleVehicleOperationState(
-    vehicleOperationState: OperationState<VehicleOperation, VehicleEffect>,
+    vehicleOperationState: ActionResult2<VehicleOperation, VehicleEffect, Nothing>,
     vehicleManagementCallbacks: VehicleManagementCallbacks?,
     selectedRegion: Region?,
     onValidationContinueClick: () -> Unit,
@@ -48,9 +47,9 @@ fun HandleVehicleOperationState(
     LaunchedEffect(vehicleOperationState) {
         // Maps the running operation or its finished effect to popup and bottom sheet data.
         // A finished effect (other than an already consumed one) is consumed afterwards.
-        when (val state = vehicleOperationState.status) {
-            is OperationStatus.Running -> {
-                when (val operation = state.result) {
+        when (val state = vehicleOperationState) {
+            is ActionResult2.Loading -> {
+                when (val operation = state.value) {
                     VehicleOperation.AddVehicle, VehicleOperation.EditVehicle -> {
                         // The loading popup replaces any open sheet for add and edit; the later
                         // success effect overwrites the popup, so no separate clear is needed.
@@ -77,7 +76,7 @@ fun HandleVehicleOperationState(
                 }
             }
 
-            is OperationStatus.Finished -> {
+            is ActionResult2.Content -> {
                 when (val operationResult = state.value) {
                     // A consumed effect leaves the current popup and sheet untouched, so a
                     // recomposition after consumption does not clear or reopen what is on screen.
@@ -130,27 +129,27 @@ fun HandleVehicleOperationState(
                         currentBottomSheetData = null
                     }
 
-                    is VehicleEffect.Validation -> {
+                    is VehicleEffect.ValidationResult2 -> {
                         when (operationResult) {
-                            is VehicleEffect.Validation.ApiError -> {
+                            is VehicleEffect.ValidationResult2.ApiError -> {
                                 // isEditMode is carried as storeAttempt so the sheet can tell an
                                 // edit from a new vehicle.
                                 currentBottomSheetData = BottomSheetData.VehicleValidation.ApiError(
                                     lpn = operationResult.lpn,
                                     countryIso = operationResult.countryIso,
-                                    storeAttempt = operationResult.isEditMode
+                                    isEditMode = operationResult.isEditMode
                                 )
                             }
 
-                            is VehicleEffect.Validation.IncorrectFormat -> {
+                            is VehicleEffect.ValidationResult2.Invalid -> {
                                 currentBottomSheetData = BottomSheetData.VehicleValidation.IncorrectFormat(
                                     lpn = operationResult.lpn,
                                     countryIso = operationResult.countryIso,
-                                    storeAttempt = operationResult.isEditMode
+                                    isEditMode = operationResult.isEditMode
                                 )
                             }
 
-                            is VehicleEffect.Validation.Match -> {
+                            is VehicleEffect.ValidationResult2.Match -> {
                                 // A match carries make and model from the lookup; a plain Valid
                                 // result below uses the same Passed sheet with both left null.
                                 currentBottomSheetData = BottomSheetData.VehicleValidation.Passed(
@@ -161,15 +160,15 @@ fun HandleVehicleOperationState(
                                 )
                             }
 
-                            is VehicleEffect.Validation.NoMatch -> {
+                            is VehicleEffect.ValidationResult2.NoMatch -> {
                                 currentBottomSheetData = BottomSheetData.VehicleValidation.NoMatch(
                                     lpn = operationResult.lpn,
                                     countryIso = operationResult.countryIso,
-                                    storeAttempt = operationResult.isEditMode
+                                    isEditMode = operationResult.isEditMode
                                 )
                             }
 
-                            is VehicleEffect.Validation.Valid -> {
+                            is VehicleEffect.ValidationResult2.Valid -> {
                                 currentBottomSheetData = BottomSheetData.VehicleValidation.Passed(
                                     lpn = operationResult.lpn,
                                     countryIso = operationResult.countryIso,
