@@ -82,7 +82,7 @@ class AnalyticsTrackerImpl(
     }
 
     override fun onSaveClicked() {
-        analyticsRecorder.track(LifecycleUtils(0))
+        analyticsRecorder.track(TapAnalyticsEvent(0))
     }
 
     override fun onResultReceived(

@@ -12,19 +12,18 @@ import net.quarotro.android.vehicle.management.components.VehicleEffect
 import net.quarotro.android.vehicle.management.components.VehicleOperation
 import net.quarotro.android.vehicle.management.models.StateException
 import unnamed.AnalyticsTrackerImpl
-import unnamed.AsyncState
+import unnamed.ActionResult2
 import androidx.lifecycle.ViewModel
 import unnamed.CarEligibility
 import unnamed.CarRepository
 import unnamed.DefaultVehicleFlag
 import unnamed.KeyValueStore
 import unnamed.NavigationSourceSavedState
-import unnamed.Outcome
+import unnamed.OperationResult
 import unnamed.ResourceFormatter
-import unnamed.ResultSource
 import unnamed.VehicleManagementSeenEvent
 import unnamed.VehicleSelectionSeenEvent
-import unnamed.toActionType
+import unnamed.toParkingFlowKey
 
 class VehicleManagementViewModel(
     mode: VehicleScreenMode,
@@ -37,7 +36,7 @@ class VehicleManagementViewModel(
     defaultVehicleEnabledFlag: DefaultVehicleFlag,
 ): ViewModel() {
 
-    private val navigationSourceArg = navigationSourceArgProvider.navigationSource.toActionType()
+    private val navigationSourceArg = navigationSourceArgProvider.getNavigationSource().toParkingFlowKey()
     /**
      * Each feature flag is read once here, so a change later in the screen's life has no effect
      * until a new view model is created.
@@ -46,8 +45,8 @@ class VehicleManagementViewModel(
         State(
             mode = mode,
             // No vehicles loaded yet: start from the "initial" error state
-            vehiclesFetchingState = Outcome.Failure.Error(StateException.InitialState),
-            vehicleOperationState = Outcome.Success(VehicleEffect.Consumed),
+            vehiclesFetchingState = OperationResult.Error.Failure(StateException.InitialState),
+            vehicleOperationState = ActionResult2.Content(VehicleEffect.Consumed),
             isLpUiInListItemEnabled = configBehavior.hasFlag(CoreFeatureFlags.VehicleListItemUiV2),
             isScreenDesignV2 = configBehavior.hasFlag(CoreFeatureFlags.VehicleSelectionScreenUiV2),
             isDefaultVehicleEnabled = defaultVehicleEnabledFlag.isDefaultVehicleEnabled(),
@@ -57,14 +56,14 @@ class VehicleManagementViewModel(
 
     /**
      * The handler writes operation results back into this view model's state and reads the current
-     * vehicle list through a lambda, so it always sees the latest value rather than one captured
+     * operation state through a lambda, so it always sees the latest value rather than one captured
      * at construction.
      */
     val vehicleDeletionHandler = VehicleDeletionHandler(
         carRepo,
         viewModelScope,
         { operationState -> _state.update { it.copy(vehicleOperationState = operationState) } },
-        { _state.value.vehiclesFetchingState },
+        { _state.value.vehicleOperationState },
         tracker,
         resourcesProvider
     )
@@ -72,14 +71,14 @@ class VehicleManagementViewModel(
     init {
         // The seen event is tracked once per view model instance, chosen by the mode passed in.
         when (mode) {
-            VehicleScreenMode.ManageMode -> tracker.analytics.trackEvent(VehicleManagementSeenEvent())
-            is VehicleScreenMode.SelectMode -> tracker.analytics.trackEvent(VehicleSelectionSeenEvent())
+            VehicleScreenMode.Manage -> tracker.analyticsRecorder.track(VehicleManagementSeenEvent())
+            is VehicleScreenMode.Select -> tracker.analyticsRecorder.track(VehicleSelectionSeenEvent())
         }
         // The collection is tied to viewModelScope, so it stops when the view model is cleared;
         // until the first emission, vehiclesFetchingState stays at the initial error value.
         viewModelScope.launch {
             // Mirror the repository's vehicle list into the UI state
-            carRepo.vehicles.collect { vehiclesState ->
+            carRepo.vehicleListFlow.collect { vehiclesState ->
                 _state.update { it.copy(vehiclesFetchingState = vehiclesState) }
             }
         }
@@ -93,8 +92,8 @@ class VehicleManagementViewModel(
      */
     data class State(
         val mode: VehicleScreenMode,
-        val vehiclesFetchingState: AsyncState<List<Car>>,
-        val vehicleOperationState: ResultSource<VehicleOperation, VehicleEffect>,
+        val vehiclesFetchingState: OperationResult<List<Car>>,
+        val vehicleOperationState: ActionResult2<VehicleOperation, VehicleEffect, Nothing>,
         val isLpUiInListItemEnabled: Boolean,
         val isScreenDesignV2: Boolean,
         val isDefaultVehicleEnabled: Boolean
