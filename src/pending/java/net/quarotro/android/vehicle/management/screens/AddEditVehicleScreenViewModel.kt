@@ -324,6 +324,38 @@ class AddEditVehicleScreenViewModel(
     }
 
     /**
+     * An account chosen in the account selector becomes the car's account; an id no account has
+     * clears the selection.
+     */
+    internal fun onAccountSelected(uniqueId: String) {
+        val account = AccountLookup.findByUniqueId(accountRepository, uniqueId)
+        _uiState.update { it.copy(selectedAccount = account?.toAccountItem()) }
+    }
+
+    fun onDeleteVehicleRequested(car: Car) {
+        updateOperationState(ActionResult2.Content(VehicleEffect.ShowDeleteConfirmation(car)))
+    }
+
+    fun onDeleteVehicleConfirmed(car: Car) {
+        vehicleDeletionHandler.onDeleteVehicleConfirmed(car)
+    }
+
+    /**
+     * Stops a running region fetch; the sheet learns of it through the cancelled effect.
+     */
+    fun cancelRegionFetching() {
+        fetchRegionsJobReference?.cancel()
+        updateOperationState(ActionResult2.Content(VehicleEffect.MatchingRegionFetchingCancelled))
+    }
+
+    /**
+     * The screen has handled the last effect.
+     */
+    fun onConsumeVehicleOperationStateEvent() {
+        updateOperationState(ActionResult2.Content(Consumed))
+    }
+
+    /**
      * Looks the plate up for its country: a found vehicle is a match, an empty answer no match,
      * and a failed call an API error; each ends the GetVehicleInformation operation.
      */
