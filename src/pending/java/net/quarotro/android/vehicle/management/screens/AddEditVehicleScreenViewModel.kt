@@ -37,6 +37,8 @@ import unnamed.AddVehicleScreenSeenEvent
 import unnamed.AnalyticsTrackerImpl
 import androidx.lifecycle.ViewModel
 import unnamed.CarRepository
+import unnamed.toDtoCar
+import net.quarotro.android.vehicle.management.components.mapErrorToDialog
 import unnamed.CountryRegistry
 import unnamed.DefaultVehicleFlag
 import unnamed.EditVehicleSeenEvent
@@ -51,12 +53,10 @@ import unnamed.ParkingFlowKey
 import unnamed.PhoneUserHelper
 import unnamed.ProfileStatusSource
 import unnamed.ResourceFormatter
-import unnamed.ResultSource2
 import unnamed.StringKeys
-import unnamed.ViewModelCallback
-import unnamed.toActionType
+import unnamed.toParkingFlowKey
 import kotlinx.collections.immutable.toPersistentList
-import unnamed.toRegion
+import unnamed.MatchingRegionMapper
 
 @Suppress("LongParameterList", "TooGenericExceptionThrown", "CyclomaticComplexMethod", "NestedBlockDepth", "LongMethod")
 class AddEditVehicleScreenViewModel(
@@ -82,31 +82,31 @@ class AddEditVehicleScreenViewModel(
             userPaysPerCar = run {
                 // These values are read once, from the current snapshots when the ViewModel is
                 // built. Later changes to the profile or accounts do not update these flags.
-                val profileStatus = profileStatusRepo.getCurrent().flow.value
+                val profileStatus = profileStatusRepo.getCurrent().value
                 val accounts = profileStatus.accounts
                 // Set when any private account has a car-based product package.
                 accounts.any { account ->
-                    (account.parkingUser.productPackage?.productPackageType == ProductPackageType.CAR_BASED) && account.isPrivate
+                    (account.parkingUser.productPackage?.productPackageType == ProductPackageType.CAR_BASED) && account.isPrivate()
                 }
             },
-            userCountryCode = phoneUserHelper.countryCode(),
+            userCountryCode = phoneUserHelper.countryIso,
             supportsAnpr = run {
                 val accounts = accountRepository.accountsFlow().value
                 // ANPR is offered when any account has it enabled, except for users whose phone
                 // country is US or CA. The country comparison ignores case.
-                accounts.any { it.parkingUser.anprEnabled } && phoneUserHelper.countryCode()
+                accounts.any { it.parkingUser.anprEnabled } && phoneUserHelper.countryIso
                     .uppercase() !in setOf("US", "CA")
             },
             supportsDefaultVehicle = run {
                 // Needs both the feature flag and at least one private account.
-                defaultVehicleEnabledFlag.isDefaultVehicleEnabled() && accountRepository.accountsFlow().value.any { it.isPrivate }
+                defaultVehicleEnabledFlag.isDefaultVehicleEnabled() && accountRepository.accountsFlow().value.any { it.isPrivate() }
             },
-            vehicleOperationState = ActionResult2.OperationResultSuccess(Consumed),
+            vehicleOperationState = ActionResult2.Content(Consumed),
             selectedAccount = run {
                 // The account comes first from the car's autopay parking user. If there is none,
                 // it falls back to the only account, but only when exactly one exists. With zero
                 // or several accounts and no autopay, nothing is selected.
-                val car = extractCar(mode)
+                val car = mode.extractCar()
                 val account =
                     car?.autoPayFeature?.parkingUserId?.let { parkingUserId ->
                         AccountLookup.findByParkingUserId(
@@ -131,9 +131,9 @@ class AddEditVehicleScreenViewModel(
             evcFeatureEnabled = configBehavior.hasFlag(CoreFeatureFlags.EvcVehicleOption),
             editLpnFeatureEnabled = configBehavior.hasFlag(CoreFeatureFlags.EditLicensePlate),
             vehicleCountryFieldSupported = configBehavior.hasFlag(CoreFeatureFlags.VehicleCountryField),
-            errorBanner = extractCar(mode)?.takeIf { it.isEnabled }?.let {
+            errorBanner = mode.extractCar()?.takeIf { it.isEnabled }?.let {
                 ErrorBannerData(
-                    headline = resourcesProvider.format(
+                    title = resourcesProvider.format(
                         StringKeys.vehiclemanagement_ongoing_parking_error_title
                     ),
                     body = resourcesProvider.format(
@@ -149,7 +149,7 @@ class AddEditVehicleScreenViewModel(
      */
     val uiState: StateFlow<State> = _uiState.asStateFlow()
     val navigationSourceArg: ParkingFlowKey =
-        navigationSourceArgProvider.getNavigationSource().toActionType()
+        navigationSourceArgProvider.getNavigationSource().toParkingFlowKey()
     private var fetchRegionsJobReference: Job? = null
 
     /**
@@ -161,7 +161,7 @@ class AddEditVehicleScreenViewModel(
             carRepo,
             viewModelScope,
             ::updateOperationState,
-            ViewModelCallback(this, 0),
+            { _uiState.value.vehicleOperationState },
             tracker,
             resourcesProvider,
         )
@@ -171,14 +171,14 @@ class AddEditVehicleScreenViewModel(
         _uiState.value.mode
             .let { mode ->
                 when (mode) {
-                    is VehicleManagementAction.AddAction -> {
+                    is VehicleManagementAction.Add -> {
                         tracker.analyticsRecorder.track(
-                            AddVehicleScreenSeenEvent(0)
+                            AddVehicleScreenSeenEvent()
                         )
                     }
-                    is VehicleManagementAction.EditAction -> {
+                    is VehicleManagementAction.Edit -> {
                         tracker.analyticsRecorder.track(
-                            EditVehicleSeenEvent(2)
+                            EditVehicleSeenEvent()
                         )
                     }
                 }
@@ -186,7 +186,7 @@ class AddEditVehicleScreenViewModel(
     }
 
     fun isEditMode(): Boolean {
-        return _uiState.value.mode is VehicleManagementAction.EditAction
+        return _uiState.value.mode is VehicleManagementAction.Edit
     }
 
     fun onCarSelected(
@@ -216,7 +216,7 @@ class AddEditVehicleScreenViewModel(
         // always gives Invalid, whatever the lookup support.
         when {
             licensePlateMatchesFormat && featureSupported ->
-                updateOperationState(ActionResult2.Type.Success(GetVehicleInformation))
+                updateOperationState(ActionResult2.Loading(GetVehicleInformation))
                     .also {
                         viewModelScope.launch {
                             doGetVehicleInfo(vehicleType, licensePlateNumber)
@@ -224,7 +224,7 @@ class AddEditVehicleScreenViewModel(
                     }
             licensePlateMatchesFormat -> {
                 updateOperationState(
-                    ActionResult2.OperationResultSuccess(
+                    ActionResult2.Content(
                         ValidationResult2.Valid(
                             licensePlateNumber,
                             vehicleType
@@ -235,10 +235,10 @@ class AddEditVehicleScreenViewModel(
 
             else -> {
                 updateOperationState(
-                    ActionResult2.OperationResultSuccess(
+                    ActionResult2.Content(
                         ValidationResult2.Invalid(
-                            licensePlateNumber = licensePlateNumber,
-                            vehicleType = vehicleType,
+                            lpn = licensePlateNumber,
+                            countryIso = vehicleType,
                             isEditMode = isEditMode(),
                         )
                     )
@@ -271,20 +271,20 @@ class AddEditVehicleScreenViewModel(
                     null
                 }
             }?.regions
-                ?.map { matchingRegion -> matchingRegion.toRegion() }
+                ?.map { matchingRegion -> MatchingRegionMapper.toRegion(matchingRegion) }
                 ?.toPersistentList()
         // The in-flight check reads the current operation state. It only works while GetRegions
         // stays the current value until the fetch finishes.
-        val fetchingRegionsInProgress = _uiState.value.vehicleOperationState.value is GetRegions
+        val fetchingRegionsInProgress = (_uiState.value.vehicleOperationState as? ActionResult2.Loading)?.value is GetRegions
         when {
             hit != null ->
-                ActionResult2.OperationResultSuccess(
+                ActionResult2.Content(
                     MatchingRegionsFetchSucceeded(licensePlateNumber, hit, countryCode)
                 ).run { updateOperationState(this) }
             // When a fetch is already running, the GetRegions state is published again for the new
             // country instead of launching a second job.
             fetchingRegionsInProgress ->
-                ActionResult2.Type.Success(GetRegions(countryCode))
+                ActionResult2.Loading(GetRegions(countryCode))
                     .run { updateOperationState(this) }
             else ->
                 fetchRegionsJobReference = viewModelScope.launch {
@@ -295,12 +295,12 @@ class AddEditVehicleScreenViewModel(
 
     fun saveCar(car: Car) {
         when (val mode = _uiState.value.mode) {
-            is VehicleManagementAction.AddAction -> {
-                updateOperationState(ActionResult2.Type.Success(AddVehicle))
+            is VehicleManagementAction.Add -> {
+                updateOperationState(ActionResult2.Loading(AddVehicle))
                 viewModelScope.launch { addCar(car) }
             }
 
-            is VehicleManagementAction.EditAction -> {
+            is VehicleManagementAction.Edit -> {
                 // The original plate, type and category are read from the edit mode, not from the
                 // edited car, so editCar gets both the old identity and the new values. This is
                 // how a changed plate or type can be matched to the stored vehicle.
@@ -310,7 +310,7 @@ class AddEditVehicleScreenViewModel(
                 val currentVehicleCategory = originalCar.vehicleCategory
                 // The in-progress state is published before the launch, the same as in the add
                 // branch.
-                updateOperationState(ActionResult2.Type.Success(EditVehicle))
+                updateOperationState(ActionResult2.Loading(EditVehicle))
                 viewModelScope.launch {
                     editCar(
                         currentLicenseNumber,
@@ -321,6 +321,106 @@ class AddEditVehicleScreenViewModel(
                 }
             }
         }
+    }
+
+    /**
+     * An account chosen in the account selector becomes the car's account; an id no account has
+     * clears the selection.
+     */
+    internal fun onAccountSelected(uniqueId: String) {
+        val account = AccountLookup.findByUniqueId(accountRepository, uniqueId)
+        _uiState.update { it.copy(selectedAccount = account?.toAccountItem()) }
+    }
+
+    fun onDeleteVehicleRequested(car: Car) {
+        updateOperationState(ActionResult2.Content(VehicleEffect.ShowDeleteConfirmation(car)))
+    }
+
+    fun onDeleteVehicleConfirmed(car: Car) {
+        vehicleDeletionHandler.onDeleteVehicleConfirmed(car)
+    }
+
+    /**
+     * Stops a running region fetch; the sheet learns of it through the cancelled effect.
+     */
+    fun cancelRegionFetching() {
+        fetchRegionsJobReference?.cancel()
+        updateOperationState(ActionResult2.Content(VehicleEffect.MatchingRegionFetchingCancelled))
+    }
+
+    /**
+     * The screen has handled the last effect.
+     */
+    fun onConsumeVehicleOperationStateEvent() {
+        updateOperationState(ActionResult2.Content(Consumed))
+    }
+
+    /**
+     * Looks the plate up for its country: a found vehicle is a match, an empty answer no match,
+     * and a failed call an API error; each ends the GetVehicleInformation operation.
+     */
+    private suspend fun doGetVehicleInfo(countryIso: String, lpn: String) {
+        val validation = when (val result = carRepo.getVehicleInfo(lpn, countryIso)) {
+            is CarRepository.Result.Success -> result.value
+                ?.let { ValidationResult2.Match(lpn, countryIso, it) }
+                ?: ValidationResult2.NoMatch(lpn, countryIso, isEditMode())
+            is CarRepository.Result.Error -> ValidationResult2.ApiError(lpn, countryIso, isEditMode(), result.exception)
+        }
+        updateOperationState(ActionResult2.Content(validation))
+    }
+
+    /**
+     * Fetches the regions matching the plate in the country; a non-empty answer is kept as the
+     * cache onRegionFieldClick reads. A failure ends the fetch with the error dialog.
+     */
+    private suspend fun doGetMatchingRegionsFromRepo(countryCode: String, lpn: String) {
+        updateOperationState(ActionResult2.Loading(GetRegions(countryCode)))
+        when (val result = carRepo.getMatchingRegions(lpn, countryCode)) {
+            is CarRepository.Result.Success -> {
+                val response = result.value
+                if (response.regions.isNotEmpty()) {
+                    _uiState.update { it.copy(lastSuccessfulNonEmptyRegionFetch = response) }
+                }
+                updateOperationState(
+                    ActionResult2.Content(
+                        MatchingRegionsFetchSucceeded(
+                            lpn,
+                            response.regions.map { MatchingRegionMapper.toRegion(it) }.toPersistentList(),
+                            countryCode
+                        )
+                    )
+                )
+            }
+            is CarRepository.Result.Error ->
+                updateOperationState(mapErrorToDialog(tracker, GetRegions(countryCode), result.exception, resourcesProvider))
+        }
+    }
+
+    private suspend fun addCar(car: Car) {
+        updateOperationState(
+            when (val result = carRepo.addCar(car.toDtoCar())) {
+                is CarRepository.Result.Success -> ActionResult2.Content(VehicleEffect.AddVehicleSucceeded(car))
+                is CarRepository.Result.Error -> mapErrorToDialog(tracker, AddVehicle, result.exception, resourcesProvider)
+            }
+        )
+    }
+
+    /**
+     * The stored vehicle is found by its original plate, type and category; the edited car
+     * replaces it.
+     */
+    private suspend fun editCar(
+        currentLicenseNumber: String,
+        currentVehicleType: String?,
+        currentVehicleCategory: String?,
+        car: Car
+    ) {
+        updateOperationState(
+            when (val result = carRepo.editCar(currentLicenseNumber, currentVehicleType, currentVehicleCategory, car)) {
+                is CarRepository.Result.Success -> ActionResult2.Content(VehicleEffect.EditVehicleSucceeded(result.value))
+                is CarRepository.Result.Error -> mapErrorToDialog(tracker, EditVehicle, result.exception, resourcesProvider)
+            }
+        )
     }
 
     private fun Account.toAccountItem(): AccountItem =
@@ -347,7 +447,7 @@ class AddEditVehicleScreenViewModel(
      * Each call replaces the single operation state. The newest call wins, so a late result
      * overwrites whatever was there before.
      */
-    private fun updateOperationState(vehicleOperationState: ResultSource2<VehicleOperation, VehicleEffect>) {
+    private fun updateOperationState(vehicleOperationState: ActionResult2<VehicleOperation, VehicleEffect, Nothing>) {
         _uiState.update {
             it.copy(
                 vehicleOperationState = vehicleOperationState
@@ -364,7 +464,7 @@ class AddEditVehicleScreenViewModel(
         val userCountryCode: String,
         val supportsAnpr: Boolean,
         val supportsDefaultVehicle: Boolean,
-        val vehicleOperationState: ResultSource2<VehicleOperation, VehicleEffect>,
+        val vehicleOperationState: ActionResult2<VehicleOperation, VehicleEffect, Nothing>,
         val selectedAccount: AccountItem?,
         val lastSuccessfulNonEmptyRegionFetch: MatchingRegionsResponse?,
         val evcFeatureEnabled: Boolean,
