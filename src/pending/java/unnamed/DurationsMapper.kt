@@ -5,7 +5,7 @@ import unnamed.DurationPolicy.ParkingPolicyOption
 import net.quarotro.android.parkbyorderrepo.durations.network.parkingdurations.DurationsClientResponse
 
 fun DurationsClientResponse.toParkingDurations(): DurationsResponse? {
-    val apiChooserId = this.timeBasedOptions
+    val apiChooserId = this.timebasedOptions
     val apiPolicies = this.policyOptions
     val apiBuyTimeOptions = this.buyTimeOptions
 
@@ -41,7 +41,8 @@ fun DurationsClientResponse.toParkingDurations(): DurationsResponse? {
     val policies = apiPolicies?.map {
         val increments = it.increments
             .map { dayTime ->
-                val dayTimeCorrect = dayTime.trim().L()
+                // "d.hh:mm:ss" becomes "d:hh.mm.ss": dots and colons trade places for the splits below.
+                val dayTimeCorrect = dayTime.trim().map { c -> when (c) { '.' -> ':'; ':' -> '.'; else -> c } }.joinToString("")
                 val parts = dayTimeCorrect.split(":")
                 val daysWithTime = when {
                     parts.size == 1 -> listOf("0", parts[0])
@@ -68,8 +69,8 @@ fun DurationsClientResponse.toParkingDurations(): DurationsResponse? {
         )
     }
     return DurationsResponse(
-        chooserId = chooserId,
+        timeBasedOptions = chooserId,
         buyTimeOptions = buyTimeOptions,
-        policies = policies,
+        policyOptions = policies,
     )
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import net.quarotro.android.parking.flows.common.network.models.PaymentMethodType
+import net.quarotro.android.mvvm.payments.repo.models.PaymentMethodTypeMmop as PaymentMethodType
 import net.quarotro.android.parking.flows.common.network.models.PaymentType
 
 /**

@@ -16,32 +16,32 @@ class TariffAnalyticsReporter(
     ) {
         analyticsRecorder.track(
             ParkingOrderDurationsFailedEvent(
-                errorMessage = message,
-                errorCode = code,
-                rawResponse = rawResponse,
-                failureType = type,
+                message = message,
+                key = code,
+                devMessage = rawResponse,
+                type = type,
             )
         )
     }
 
     fun trackTariffResponse(
-        response: RequestResult<ParkingOrderDurationsResponse>,
+        response: RequestResult<DurationsResponse>,
         tariffCalculatorModule: String,
         startTime: Long,
     ) {
-        // Each failure kind maps to one FailureType; only ApiErrorResult carries a code and raw
+        // Each failure kind maps to one FailureType; only BackendError carries a code and raw
         // response, so the others send null for both.
         when (response) {
-            is RequestResult.ApiErrorResult -> {
+            is RequestResult.BackendError -> {
                 trackEvent(
                     message = response.message,
-                    code = response.code,
-                    rawResponse = response.rawResponse,
+                    code = response.key,
+                    rawResponse = response.devMessage,
                     type = ParkingOrderDurationsFailedEvent.FailureType.Backend
                 )
             }
 
-            is RequestResult.NetworkErrorResult -> {
+            is RequestResult.NetworkError -> {
                 trackEvent(
                     message = response.exception.message,
                     code = null,
@@ -50,8 +50,8 @@ class TariffAnalyticsReporter(
                 )
             }
 
-            is RequestResult.ServerErrorResult -> {
-                // A ServerErrorResult is reported as a Parse failure, not as Backend.
+            is RequestResult.ResponseParseError -> {
+                // A ResponseParseError is reported as a Parse failure, not as Backend.
                 trackEvent(
                     message = response.exception.message,
                     code = null,
@@ -60,26 +60,25 @@ class TariffAnalyticsReporter(
                 )
             }
 
-            is RequestResult.UnknownErrorResult -> {
+            is RequestResult.UnknownError -> {
                 trackEvent(
-                    message = response.exception.message,
+                    message = response.throwable.message,
                     code = null,
                     rawResponse = null,
                     type = ParkingOrderDurationsFailedEvent.FailureType.Unknown
                 )
             }
 
-            is RequestResult.SuccessResult -> {
+            is RequestResult.Success -> {
                 // Success is recorded only for the two known module names; any other value,
                 // including an empty string, records nothing at all.
                 when (tariffCalculatorModule) {
                     "PM360" -> {
-                        // startTime is passed through unchanged as the start timestamp in
-                        // milliseconds.
+                        // startTime is passed through unchanged as the event's area id.
                         analyticsRecorder.track(
                             ParkingOrderDurationsSucceededEvent(
-                                tariffType = ParkingOrderDurationsSucceededEvent.TariffTypeValue.Pm360Type,
-                                startTimestampMilis = startTime,
+                                tariffType = ParkingOrderDurationsSucceededEvent.TariffTypeValue.Pm360,
+                                areaId = startTime,
                             )
                         )
                     }
@@ -87,8 +86,8 @@ class TariffAnalyticsReporter(
                     "TARIFF_MODULE" -> {
                         analyticsRecorder.track(
                             ParkingOrderDurationsSucceededEvent(
-                                tariffType = ParkingOrderDurationsSucceededEvent.TariffTypeValue.TariffModuleType,
-                                startTimestampMilis = startTime,
+                                tariffType = ParkingOrderDurationsSucceededEvent.TariffTypeValue.Tariff,
+                                areaId = startTime,
                             )
                         )
                     }

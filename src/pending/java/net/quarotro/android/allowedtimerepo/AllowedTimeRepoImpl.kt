@@ -21,8 +21,8 @@ class AllowedTimeRepoImpl(
          val networkRequest = allowedTimeRequest.toRequest()
 
          val response = client.postAllowedMinutes(
-            encodedSuid = allowedTimeRequest.suid,
-            requestBody = networkRequest
+            parkingAreaId = allowedTimeRequest.parkingAreaId,
+            request = networkRequest
          )
          // Non-2xx responses are treated as no limits and are not logged.
          if (!response.isSuccessful) {

@@ -18,9 +18,7 @@ class RefreshOngoingParkingsHandler(
         } else {
             // True once a refreshed order has this id, false when the helper gives up and returns
             // null.
-            ongoingParkingRepo.refreshAndWaitUntilParkingIsPresented { orders ->
-                orders.any { it.orderId == orderId }
-            } != null
+            ongoingParkingRepo.refreshAndWaitUntilParkingIsPresented { it.orderId == orderId.toString() } != null
         }
     }
 }

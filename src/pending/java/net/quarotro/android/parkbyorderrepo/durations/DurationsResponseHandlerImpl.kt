@@ -7,7 +7,7 @@ import net.quarotro.android.parkbyorderrepo.common.OrderCoreBackendError
 import net.quarotro.android.parkbyorderrepo.durations.network.parkingdurations.DurationsClientResponse
 import retrofit2.Response
 import unnamed.CrashlyticsLogger
-import unnamed.DurationsMapper
+import unnamed.toParkingDurations
 import unnamed.DurationsResponse
 import unnamed.RequestResult
 
@@ -31,47 +31,47 @@ class DurationsResponseHandlerImpl(
             if (isSuccessful && body != null) {
                 // This cast assumes every request passed here returns DurationsClientResponse; any
                 // other body type throws ClassCastException, which is not caught.
-                DurationsMapper.toParkingDurations(body as DurationsClientResponse)
-                    ?.let { RequestResult.SuccessResult(it) }
-                    ?: RequestResult.UnknownErrorResult(
+                (body as DurationsClientResponse).toParkingDurations()
+                    ?.let { RequestResult.Success(it) }
+                    ?: RequestResult.UnknownError(
                         IllegalStateException("The app got a response, but it does not contain valid options."),
                     )
             } else if (isSuccessful && body == null) {
-                RequestResult.UnknownErrorResult(IllegalStateException("No body returned despite success code."))
+                RequestResult.UnknownError(IllegalStateException("No body returned despite success code."))
             } else if (!errorBody.isNullOrBlank()) {
                 // A malformed error body throws JsonDataException here, landing in the catch as a
                 // server error.
                 parseError(errorBody)
             } else {
-                RequestResult.UnknownErrorResult(IllegalStateException("Server error but no error body."))
+                RequestResult.UnknownError(IllegalStateException("Server error but no error body."))
             }
         } catch (e: JsonDataException) {
             errorRecorder.logExceptionWithMessage(
                 "JSON exception in fetchAreaDurations",
                 e,
             )
-            RequestResult.ServerErrorResult(e)
+            RequestResult.ResponseParseError(e)
         } catch (e: IOException) {
             errorRecorder.logExceptionWithMessage(
                 "Network failure in fetchAreaDurations",
                 e,
             )
-            RequestResult.NetworkErrorResult(e)
+            RequestResult.NetworkError(e)
         }
     }
 
     // An error body that parses to null yields empty fields.
-    fun parseError(errorBody: String): RequestResult.ApiErrorResult {
+    fun parseError(errorBody: String): RequestResult.BackendError {
         val errorInterpreter = moshi.adapter(OrderCoreBackendError::class.java)
         return errorInterpreter.fromJson(errorBody)?.let { parsedError ->
-            RequestResult.ApiErrorResult(
-                errorCode = parsedError.key,
+            RequestResult.BackendError(
+                key = parsedError.key,
                 message = parsedError.message,
                 devMessage = parsedError.devMessage,
                 type = parsedError.type,
             )
-        } ?: RequestResult.ApiErrorResult(
-            errorCode = "",
+        } ?: RequestResult.BackendError(
+            key = "",
             message = "",
             devMessage = "",
             type = "",

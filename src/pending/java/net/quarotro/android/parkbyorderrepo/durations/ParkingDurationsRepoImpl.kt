@@ -18,7 +18,7 @@ class ParkingDurationsRepoImpl(
     ): RequestResult<DurationsResponse> {
         val result = responseHandler.fetchDurations {
             client.fetchDurations(
-                parkingZoneId = zoneId,
+                orderParkingId = zoneId,
                 request = DurationsClientRequest(tariffCalculatorModule = parkingCode),
             )
         }

@@ -28,12 +28,12 @@ class StopByOrderRepoImpl(
     private suspend fun refreshOngoingParking(): RequestResult<Unit> {
         val result = ongoingParkingRepo.refreshOngoingParkingListWithRetry()
 
-        // A stop that succeeded on the server still reports UnknownErrorResult if the refresh
+        // A stop that succeeded on the server still reports UnknownError if the refresh
         // fails afterward.
         return if (result.isSuccess) {
-            RequestResult.SuccessResult(Unit)
+            RequestResult.Success(Unit)
         } else {
-            RequestResult.UnknownErrorResult(
+            RequestResult.UnknownError(
                 IllegalStateException("Failed to refresh ongoing parking list after stopping order.")
             )
         }
@@ -45,7 +45,7 @@ class StopByOrderRepoImpl(
         // A null, empty or whitespace-only error body yields an unknown error instead of a parse
         // attempt.
         if (jsonError.isNullOrBlank()) {
-            return RequestResult.UnknownErrorResult(IllegalStateException("Server returned error but no body."))
+            return RequestResult.UnknownError(IllegalStateException("Server returned error but no body."))
         }
 
         val adapter = moshi.adapter(OrderCoreBackendError::class.java)
@@ -54,14 +54,14 @@ class StopByOrderRepoImpl(
         val parsedError = adapter.fromJson(jsonError)
 
         return if (parsedError != null) {
-            RequestResult.ApiErrorResult(
+            RequestResult.BackendError(
                 key = parsedError.key,
                 message = parsedError.message,
                 devMessage = parsedError.devMessage,
                 type = parsedError.type
             )
         } else {
-            RequestResult.UnknownErrorResult(IllegalStateException("Failed to parse server error JSON."))
+            RequestResult.UnknownError(IllegalStateException("Failed to parse server error JSON."))
         }
     }
 
@@ -85,14 +85,14 @@ class StopByOrderRepoImpl(
 
         } catch (moshiException: JsonDataException) {
             errorRecorder.logExceptionWithMessage("Error parsing JSON in stopOrderParking", moshiException)
-            // Parse failures become ServerErrorResult and are recorded with the error recorder,
+            // Parse failures become ResponseParseError and are recorded with the error recorder,
             // unlike network failures, which are only logged.
-            return RequestResult.ServerErrorResult(moshiException)
+            return RequestResult.ResponseParseError(moshiException)
 
         } catch (ioException: IOException) {
             Logger2.forest.errorThrowableMessage(ioException, "Network failure in stopOrderParking")
             // Any IOException, including reading the error body, is reported as a network error.
-            return RequestResult.NetworkErrorResult(ioException)
+            return RequestResult.NetworkError(ioException)
         }
     }
 }

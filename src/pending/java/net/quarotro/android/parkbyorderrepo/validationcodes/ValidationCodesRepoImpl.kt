@@ -47,25 +47,25 @@ internal class ValidationCodesRepoImpl(
                 "Error parsing JSON in validationCodesRepo",
                 e,
             )
-            RequestResult.ServerErrorResult(e)
+            RequestResult.ResponseParseError(e)
         } catch (e: IOException) {
             Logger2.forest.errorThrowableMessage(
                 e,
                 "Network failure in validationCodesRepo",
             )
-            RequestResult.NetworkErrorResult(e)
+            RequestResult.NetworkError(e)
         }
     }
 
     private suspend fun onValidationCodesSuccess(): RequestResult<Unit> {
         val refreshResult = ongoingParkingRepo.refreshOngoingParkingListWithRetry()
 
-        // A failed refresh yields UnknownErrorResult even though the server already accepted the
+        // A failed refresh yields UnknownError even though the server already accepted the
         // codes.
         return if (refreshResult.isSuccess) {
-            RequestResult.SuccessResult(Unit)
+            RequestResult.Success(Unit)
         } else {
-            RequestResult.UnknownErrorResult(
+            RequestResult.UnknownError(
                 IllegalStateException(
                     "Failed to refresh ongoing parking list after applying validation codes",
                 ),
@@ -76,7 +76,7 @@ internal class ValidationCodesRepoImpl(
     private fun <T> parseErrorBody(raw: String?): RequestResult<T> {
         // An empty or whitespace-only body is never handed to Moshi.
         if (raw.isNullOrBlank()) {
-            return RequestResult.UnknownErrorResult(
+            return RequestResult.UnknownError(
                 IllegalStateException("Server returned error but no body."),
             )
         }
@@ -87,15 +87,15 @@ internal class ValidationCodesRepoImpl(
                 .fromJson(raw)
         ) {
             // fromJson returns null when the body is the JSON literal null.
-            null -> RequestResult.UnknownErrorResult(
+            null -> RequestResult.UnknownError(
                 IllegalStateException("Failed to parse server error JSON."),
             )
 
-            else -> RequestResult.ApiErrorResult(
+            else -> RequestResult.BackendError(
                 key = parsed.key,
                 message = parsed.message,
                 devMessage = parsed.devMessage,
-                errorType = parsed.type,
+                type = parsed.type,
             )
         }
     }

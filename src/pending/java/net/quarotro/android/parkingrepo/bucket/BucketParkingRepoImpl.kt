@@ -56,13 +56,13 @@ class BucketParkingRepoImpl(
             // error body is parsed only when the call was unsuccessful or gave no body.
             when {
                 successful && data != null -> {
-                    RequestResult.SuccessResult(
+                    RequestResult.Success(
                         BucketParkingOptionsMapper.map(data)
                     )
                 }
 
                 successful && data == null -> {
-                    RequestResult.UnknownErrorResult(
+                    RequestResult.UnknownError(
                         IllegalStateException("No body returned despite success code.")
                     )
                 }
@@ -72,7 +72,7 @@ class BucketParkingRepoImpl(
                 !errorJson.isNullOrBlank() -> parseBackendError(errorJson)
 
                 else -> {
-                    RequestResult.UnknownErrorResult(
+                    RequestResult.UnknownError(
                         IllegalStateException("Server error but no error body.")
                     )
                 }
@@ -82,28 +82,28 @@ class BucketParkingRepoImpl(
                 "Network failure in getBucketOptions",
                 networkError
             )
-            RequestResult.NetworkErrorResult(networkError)
+            RequestResult.NetworkError(networkError)
         } catch (serverError: JsonDataException) {
             errorRecorder.logExceptionWithMessage(
                 message = "JSON exception in getBucketOptions",
                 exception = serverError
             )
-            RequestResult.ServerErrorResult(serverError)
+            RequestResult.ResponseParseError(serverError)
         }
     }
 
     /**
      * An error body that does not match BucketOptionsBackendError can throw JsonDataException,
-     * which the caller turns into ServerErrorResult.
+     * which the caller turns into ResponseParseError.
      */
-    fun parseBackendError(errorJson: String): RequestResult.ApiErrorResult {
+    fun parseBackendError(errorJson: String): RequestResult.BackendError {
         // Try to parse it to our backend error shape
         val adapter = moshi.adapter(BucketOptionsBackendError::class.java)
         // fromJson may return null, for example for a literal "null" body; every field then falls
         // back to an empty string.
         val error = adapter.fromJson(errorJson)
 
-        return RequestResult.ApiErrorResult(
+        return RequestResult.BackendError(
             key = error?.key ?: "",
             message = error?.message ?: "",
             devMessage = error?.devMessage ?: "",

@@ -69,7 +69,7 @@ class DurationsClientResponseJsonAdapter(moshi: Moshi) :
     }
     writer.beginObject()
     writer.name("timebasedOptions")
-    timeBasedOptionsAdapter.toJson(writer, value.timeBasedOptions)
+    timeBasedOptionsAdapter.toJson(writer, value.timebasedOptions)
     writer.name("buyTimeOptions")
     buyTimeOptionsAdapter.toJson(writer, value.buyTimeOptions)
     writer.name("policyOptions")

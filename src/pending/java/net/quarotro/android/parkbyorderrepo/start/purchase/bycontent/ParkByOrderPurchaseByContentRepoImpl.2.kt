@@ -41,7 +41,7 @@ class ParkByOrderPurchaseByContentRepoImpl @Inject constructor(
      */
     private suspend fun onPurchaseSuccess(input: PurchaseOrderClientResponse): RequestResult<ParkingExtendedResponse> {
         // If the refresh never presents the matching parking, the purchase is turned into an
-        // UnknownErrorResult even though the backend accepted it; that result is then tracked as
+        // UnknownError even though the backend accepted it; that result is then tracked as
         // an Unknown failure.
         val parkingId = ongoingParkingRepo.refreshAndWaitUntilParkingIsPresentedWithDefaults {
             it.orderParkingId == input.orderParkingId
@@ -114,7 +114,7 @@ class ParkByOrderPurchaseByContentRepoImpl @Inject constructor(
                 }
 
                 is RequestResult.ResponseParseError -> {
-                    // ServerErrorResult is tracked as a Parse failure, not a Backend one.
+                    // ResponseParseError is tracked as a Parse failure, not a Backend one.
                     tracking.analyticsRecorder.track(
                         ParkingOrderPurchaseFailedEvent(
                             errorDetails = it.error.message,

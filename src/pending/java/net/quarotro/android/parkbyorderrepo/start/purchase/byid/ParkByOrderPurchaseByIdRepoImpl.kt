@@ -64,7 +64,7 @@ class ParkByOrderPurchaseByIdRepoImpl(
             val analyticsRecorder = tracking.analyticsRecorder
             // Every RequestResult variant records exactly one event: failures become
             // ParkingOrderPurchaseFailedEvent with a reason matching the variant, and success
-            // becomes ParkingOrderCompletedEvent. Only ApiErrorResult carries a status code and
+            // becomes ParkingOrderCompletedEvent. Only BackendError carries a status code and
             // API message; the other failures pass the throwable's message and null for both.
             // Analytics is recorded after the result is final, so it reflects the outcome of
             // onPurchaseSuccess too, not just the HTTP call. A new RequestResult variant must be
@@ -128,7 +128,7 @@ class ParkByOrderPurchaseByIdRepoImpl(
 
                 is RequestResult.Success -> {
                     // Recorded only after the parking was found in the refreshed ongoing parkings,
-                    // because a missing parking turns the result into UnknownErrorResult before
+                    // because a missing parking turns the result into UnknownError before
                     // this point. The amount and fee fields come from the request, not from the
                     // response.
                     analyticsRecorder.track(
@@ -162,7 +162,7 @@ class ParkByOrderPurchaseByIdRepoImpl(
     private suspend fun onPurchaseSuccess(response: PurchaseByIdResponse): RequestResult<ParkingOrderId> {
         // A purchase accepted by the backend is only reported as success once the refreshed
         // ongoing parkings contain one with the same orderParkingId. If it never appears, the call
-        // returns UnknownErrorResult even though the purchase may have gone through, and the
+        // returns UnknownError even though the purchase may have gone through, and the
         // caller then records it as a failed purchase with reason Unknown.
         val parkingInfo = ongoingParkingRepo
             .refreshAndWaitUntilParkingIsPresented { it.orderParkingId == response.orderParkingId }

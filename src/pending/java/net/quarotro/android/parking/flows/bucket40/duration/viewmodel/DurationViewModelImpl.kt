@@ -78,7 +78,7 @@ internal class DurationViewModelImpl(
                 licensePlate,
             )
         ) {
-            is RequestResult.SuccessResult -> {
+            is RequestResult.Success -> {
 
                 // Fixed period data wins over schedule data when a duration carries both; with
                 // neither it becomes Normal.
@@ -148,8 +148,8 @@ internal class DurationViewModelImpl(
             }
 
             is RequestResult.ErrorResult,
-            is RequestResult.ServerErrorResult,
-            is RequestResult.NetworkErrorResult,
+            is RequestResult.ResponseParseError,
+            is RequestResult.NetworkError,
             is RequestResult.ExceptionResult,
             -> {
                 ParkingOptionsState.ErrorState

@@ -116,7 +116,7 @@ class CalculateOrderHandlerImpl(
             CalculateOrderHandler.State.Error(null)
         } else {
             when (val result = orderCalculateRepo.calculateOrder(request)) {
-                is RequestResult.SuccessResult -> {
+                is RequestResult.Success -> {
                     // Only the first parking-fee and transaction-fee items are used; if absent,
                     // the matching breakdown fields stay null.
                     val parkingFeeItem = result.response.priceDetails.items.firstOrNull { item -> item.type == ItemType.PARKING_FEE }
@@ -162,10 +162,10 @@ class CalculateOrderHandlerImpl(
                         discounts = result.response.discounts
                     )
                 }
-                is RequestResult.ApiErrorResult -> CalculateOrderHandler.State.Error(result.message)
-                is RequestResult.NetworkErrorResult -> CalculateOrderHandler.State.Error(null)
-                is RequestResult.ServerErrorResult -> CalculateOrderHandler.State.Error(null)
-                is RequestResult.UnknownErrorResult -> CalculateOrderHandler.State.Error(null)
+                is RequestResult.BackendError -> CalculateOrderHandler.State.Error(result.message)
+                is RequestResult.NetworkError -> CalculateOrderHandler.State.Error(null)
+                is RequestResult.ResponseParseError -> CalculateOrderHandler.State.Error(null)
+                is RequestResult.UnknownError -> CalculateOrderHandler.State.Error(null)
             }
         }
     }

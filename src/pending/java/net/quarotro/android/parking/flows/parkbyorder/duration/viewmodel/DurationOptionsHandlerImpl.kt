@@ -126,11 +126,11 @@ class DurationOptionsHandlerImpl(
             parkingSpaceId = parkingSpaceId,
             tariffCalculatorModule = tariffCalculatorModule
         )
-        // Only SuccessResult yields data, and every other result returns null, which the caller
+        // Only Success yields data, and every other result returns null, which the caller
         // maps to Error.
         return when (val result: RequestResult<DurationsResponse> = 
             durationsRepo.fetchAreaDurations(parkingRequest)) {
-            is RequestResult.SuccessResult -> result.data
+            is RequestResult.Success -> result.data
             else -> null
         }
     }

@@ -23,7 +23,7 @@ import unnamed.OngoingParking
 import unnamed.OngoingParkingByOrderTracker
 import unnamed.ParkByOrderFeatureFlags
 import unnamed.PaymentDataRepository
-import unnamed.PaymentMethodType
+import unnamed.PaymentMethodType2
 import unnamed.PlateListItemFlag
 import unnamed.RequestResult
 import unnamed.ValidationCodeRequest
@@ -71,9 +71,9 @@ internal class DetailsStateHandlerImpl(
                     verificationIds = codes
                 )
             )
-            // Any result other than SuccessResult counts as failure, so exactly one of success and
+            // Any result other than Success counts as failure, so exactly one of success and
             // failure is true afterwards.
-            val success = logResult is RequestResult.SuccessResult
+            val success = logResult is RequestResult.Success
             addCodeState.update {
                 it.copy(
                     isLoading = false,
@@ -140,7 +140,7 @@ internal class DetailsStateHandlerImpl(
             // rent enabled; a null vehicle or a null carpool setting falls through to the later
             // branches.
             vehicle != null && carParkPayment?.enable == true -> {
-                PaymentMethodType.CarPool(
+                PaymentMethodType2.CarPool(
                     vehicle.carpoolDepartmentOnInvoice
                 )
             }
@@ -148,7 +148,7 @@ internal class DetailsStateHandlerImpl(
             paymentProfileDevice != null -> {
                 val profileDevice = paymentProfileDevice.device
                 val account = paymentDataRepo.withDeviceId(profileDevice.id)
-                PaymentMethodType.ProfileDevice(
+                PaymentMethodType2.ProfileDevice(
                     AccountListItemType.PaymentDevice(
                         paymentDeviceViewMapper.map(profileDevice),
                         isPrivate = account?.isPrivate ?: true
@@ -159,7 +159,7 @@ internal class DetailsStateHandlerImpl(
             else -> {
                 // Last fallback: with no carpool and no last payment profile device, the account
                 // from the parking info is shown.
-                PaymentMethodType.Account(accountListItemHandler.createListItem(info.accountId))
+                PaymentMethodType2.Account(accountListItemHandler.createListItem(info.accountId))
             }
         }
 

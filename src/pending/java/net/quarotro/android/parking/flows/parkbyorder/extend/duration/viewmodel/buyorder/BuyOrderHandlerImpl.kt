@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlin.time.Duration.Companion.milliseconds
 import net.quarotro.android.parkbyorderrepo.durations.models.TimeUnit
-import net.quarotro.android.parking.flows.common.network.models.PaymentMethodType
+import net.quarotro.android.payments.core.PaymentMethodType
 import unnamed.GooglePayRequest
 import unnamed.ParkingFlowController
 import unnamed.OngoingParkingHolder

@@ -11,14 +11,14 @@ import unnamed.RequestResult
  */
 fun RequestResult.mapState(): BuyOrderHandler.State2 {
     return (when (this) {
-        is RequestResult.ApiErrorResult,
-        is RequestResult.NetworkErrorResult,
-        is RequestResult.ServerErrorResult,
-        is RequestResult.UnknownErrorResult -> {
+        is RequestResult.BackendError,
+        is RequestResult.NetworkError,
+        is RequestResult.ResponseParseError,
+        is RequestResult.UnknownError -> {
             BuyOrderHandler.State2.Error
         }
 
-        is RequestResult.SuccessResult<*> -> {
+        is RequestResult.Success<*> -> {
             // The cast assumes a successful result always carries a CreateOrderResponse; any other
             // payload throws ClassCastException.
             val data = this.data as CreateOrderResponse
