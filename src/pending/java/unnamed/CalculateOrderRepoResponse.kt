@@ -3,7 +3,7 @@ package unnamed
 /**
  * Holds the start, order-creation start and end dates as separate strings.
  */
-internal data class CalculateOrderRepoResponse(
+data class CalculateOrderRepoResponse(
     val priceDetails: RepoPriceDetails,
     val merchantId: String,
     val startDate: String,

@@ -21,7 +21,7 @@ fun PriceDetails.toPriceDetailsModel(): RepoPriceDetails {
 
         totalCostInclVat = totalCostInclVat,
         totalCostInclVatAfterDiscounts = totalCostInclVatAfterDiscounts,
-        totalDiscount = totalDiscount,
+        totalDiscounts = totalDiscount,
         currency = currency
     )
 }

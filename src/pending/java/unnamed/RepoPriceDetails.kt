@@ -5,7 +5,7 @@ package unnamed
  * discount applies.
  */
 data class RepoPriceDetails(
-    val items: ArrayList<RepoCostEstimateItem>,
+    val items: List<PriceItemModel>,
     val totalCostInclVat: Double,
     val totalCostInclVatAfterDiscounts: Double?,
     val totalDiscounts: Double?,

@@ -1,18 +1,18 @@
 package net.quarotro.android.parkbyorderrepo.start.calculate
 
 import net.quarotro.android.parkbyorderrepo.start.RequestsHandler
-import unnamed.BrandModel
+import unnamed.CalculateOrderRepoResponse
 import unnamed.CalculateApi
 import unnamed.ParkingPurchaseRequest
 import unnamed.RequestResult
 import unnamed.toBrandModel
-import unnamed.toBuyTimeRequest
+import unnamed.toCalculateRequest
 import unnamed.toPolicyBasedRequest
-import unnamed.toTimeBasedRequest
+import unnamed.toNetworkRequest
 
 /**
  * Wraps CalculateApi calls so each purchase request kind comes back as a RequestResult holding a
- * BrandModel.
+ * CalculateOrderRepoResponse.
  */
 class ParkByOrderCalculateRepoImpl(
     private val client: CalculateApi,
@@ -24,9 +24,9 @@ class ParkByOrderCalculateRepoImpl(
      */
     suspend fun calculateOrder(
         request: ParkingPurchaseRequest,
-    ): RequestResult<BrandModel> = when (request) {
+    ): RequestResult<CalculateOrderRepoResponse> = when (request) {
         is ParkingPurchaseRequest.BuyTime -> handler.handle(
-            function = { client.calculateBuyTime(request.toBuyTimeRequest()) },
+            function = { client.calculateBuyTime(request.toCalculateRequest()) },
             onSuccess = { RequestResult.Success(it.toBrandModel()) },
             label = "calculateOrder",
         )
@@ -38,7 +38,7 @@ class ParkByOrderCalculateRepoImpl(
         )
 
         is ParkingPurchaseRequest.TimeBased -> handler.handle(
-            function = { client.calculateTimeBased(request.toTimeBasedRequest()) },
+            function = { client.calculateTimeBased(request.toNetworkRequest()) },
             onSuccess = { RequestResult.Success(it.toBrandModel()) },
             label = "calculateOrder",
         )
