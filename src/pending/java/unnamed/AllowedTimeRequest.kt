@@ -13,7 +13,7 @@ data class AllowedTimeRequest(
     val countryCode: String,
     val licensePlate: String,
     val asTimestamp: Boolean,
-    val startDate: Long?,
+    val startDate: Long? = null,
 )
 
 fun AllowedTimeRequest.toRequest() = AllowedTimeNetworkClientRequest(

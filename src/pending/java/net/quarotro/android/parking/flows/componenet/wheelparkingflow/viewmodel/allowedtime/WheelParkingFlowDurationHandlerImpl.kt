@@ -47,10 +47,10 @@ internal class WheelParkingFlowDurationHandlerImpl(
         val allowedTimeRequest = AllowedTimeRequest(
             parkingAreaId = parkingAreaDataStore.areaId,
             parkingUserId = accountDataStore.parkingUserId,
-            parkingFacilityType = parkingTypeDataStore.toString(),
+            parkingType = parkingTypeDataStore.toString(),
             countryCode = vehicleDataStore.countryCode,
             licensePlate = vehicleDataStore.licensePlate,
-            isElectric = false,
+            asTimestamp = false,
         )
 
         // Any result other than AllowedTimeMin becomes null, which falls back to the full range of

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.stateIn
 
 import net.quarotro.android.allowedtimerepo.AllowedTimeRepoImpl
 import net.quarotro.android.allowedtimerepo.AllowedTimeState
+import unnamed.AllowedTimeRequest
 import net.quarotro.android.ongoingparkingrepo.models.OngoingParkingType
 import net.quarotro.android.parking.flows.components.allowedduration.AllowedDuration
 
@@ -38,13 +39,13 @@ class UpdateFlowAllowedDurationHandler(
     private suspend fun fetchAllowedMinutes(): AllowedDuration =
         with(inputData.chargingSessionInfo) {
             val request = AllowedTimeRequest(
-                areaId = areaId ?: 0L,
+                parkingAreaId = areaId ?: 0L,
                 parkingUserId = parkingUserId,
-                parkingUserType = OngoingParkingType.NORMAL_TIME.toString(),
-                carCountry = carCountryCode ?: "",
-                carLicensePlate = carLicensePlate ?: "",
-                onlyMobileAllowed = true,
-                referenceDate = startDate,
+                parkingType = OngoingParkingType.NORMAL_TIME.toString(),
+                countryCode = carCountryCode ?: "",
+                licensePlate = carLicensePlate ?: "",
+                asTimestamp = true,
+                startDate = startDate,
             )
             // Any non-Success state is treated as having no limits.
             val allowedTimes = allowedTimeRepo.fetchAllowedMinutes(request) as? AllowedTimeState.Success

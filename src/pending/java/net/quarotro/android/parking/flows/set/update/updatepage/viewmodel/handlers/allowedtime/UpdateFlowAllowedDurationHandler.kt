@@ -45,8 +45,8 @@ class UpdateFlowAllowedDurationHandler(
                 parkingType = parking.parkingType.toString(),
                 countryCode = parking.carCountryCode.orEmpty(),
                 licensePlate = parking.carLicensePlate,
-                isStartTimeNow = true,
-                startTimeMillis = parking.startTime,
+                asTimestamp = true,
+                startDate = parking.startTime,
             )
         }
 
