@@ -2,11 +2,11 @@ package net.quarotro.android.parkingrepo.core.swish.start
 
 import net.quarotro.android.parkingrepo.core.ParkingCoreResponseHandler
 import unnamed.MapperFunction
-import unnamed.StartWithAuthClient
+import unnamed.ParkingStartApi
 
 class SwishV2StartParkingRepo(
     val responseHandler: ParkingCoreResponseHandler,
-    val clientStartWithAuth: StartWithAuthClient,
+    val clientStartWithAuth: ParkingStartApi,
 ) {
     /**
      * One shared instance per repo, passed with every call, so all starts through this repo go
@@ -22,6 +22,6 @@ class SwishV2StartParkingRepo(
     ) = responseHandler.fetchHandlingExceptions(
         requestMutex
     ) {
-        clientStartWithAuth.startWithAuth(requestObject)
+        clientStartWithAuth.startParkingWithAuth(requestObject)
     }
 }

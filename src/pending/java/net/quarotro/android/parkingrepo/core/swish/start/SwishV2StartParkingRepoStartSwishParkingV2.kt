@@ -1,9 +1,9 @@
 package net.quarotro.android.parkingrepo.core.swish.start
 
 /**
- * Returns whatever clientStartWithAuth.start yields for the request, unchanged.
+ * Returns whatever clientStartWithAuth.startParkingWithAuth yields for the request, unchanged.
  */
 suspend fun SwishV2StartParkingRepo.startSwishParkingV2(
     request: WithAuthStartRequest,
 ) =
-    clientStartWithAuth.start(request)
+    clientStartWithAuth.startParkingWithAuth(request)
