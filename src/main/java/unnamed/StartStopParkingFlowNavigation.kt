@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Exposes only release, which lets an implementation drop whatever its navigation holds.
+ * Exposes only closeFlow, which leaves the start/stop parking flow.
  */
 interface StartStopParkingFlowNavigation {
-    fun release()
+    fun closeFlow()
 }

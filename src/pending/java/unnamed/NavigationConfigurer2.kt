@@ -10,6 +10,6 @@ class NavigationConfigurer2(val navigationImpl: StartParkingNavigationImpl) : (N
         // Single-top plus a non-inclusive pop to the graph root avoids stacking duplicates while
         // keeping the root on the back stack.
         navOptionsBuilder.launchSingleTop = true
-        navOptionsBuilder.popUpToRoute(navigationImpl.nodes.graphRoute, false)
+        navOptionsBuilder.popUpToRoute(navigationImpl.nodes.startRoute, false)
     }
 }

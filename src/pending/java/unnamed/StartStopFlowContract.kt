@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import net.quarotro.android.account.selector.navigation.AccountSelectionFlowNavigation
 import net.quarotro.android.parking.flows.components.hasongoingparking.impl.HasOngoingParkingNavigationImpl
 import net.quarotro.android.parking.flows.startstop.viewmodels.StartStopFlowViewModel
+import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementResult
 
 /**
@@ -25,10 +26,10 @@ interface StartStopFlowContract : FlowComponent {
      * parkingSessionState and vehicleState share the same type, so they cannot be told apart by
      * type alone.
      */
-    val parkingSessionState: VehicleManagementNavigation2
+    val parkingSessionState: VehicleManagementNavigation
     val paymentMethodState: MediaPlayerControls
     val accountSelectionFlow: AccountSelectionFlowNavigation
-    val vehicleState: VehicleManagementNavigation2
+    val vehicleState: VehicleManagementNavigation
 
     val selectedVehicle: EventListener4
 

@@ -1,33 +1,31 @@
 package net.quarotro.android.parking.flows.startstop.navigation
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 
 import net.quarotro.android.account.selector.navigation.AccountSelectionFlowNavigation
-import net.quarotro.android.account.selector.navigation.impl.AccountSelectionFlowNavigationImpl
 import net.quarotro.android.account.selector.navigation.openAccountSelector
 import net.quarotro.android.ongoingparkingrepo.models.OngoingParkingAreaType
-import net.quarotro.android.parking.flows.componenet.wheelscreen.modal.ModalWheelScreenNavigationImpl
+import net.quarotro.android.parking.flows.componenet.wheelscreen.modal.ModalWheelScreenController
 import net.quarotro.android.parking.flows.componenet.wheelscreen.modal.WheelScreenResult
 import net.quarotro.android.parking.flows.components.hasongoingparking.impl.HasOngoingParkingNavigationImpl
-import net.quarotro.android.parking.flows.components.loadparkingarea.navigation.LoadParkingAreaNavigationImpl
+import net.quarotro.android.parking.flows.components.loadparkingarea.navigation.EnsureParkingAreaLoadedNavigation
 import net.quarotro.android.parking.flows.components.startparking.navigation.impl.StartParkingNavigationImpl
-import net.quarotro.android.parking.flows.startstop.viewmodels.StartStopCommonViewModel
+import net.quarotro.android.parking.flows.startstop.viewmodels.StartStopFlowViewModel
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementResult
 
 import unnamed.AreaSpecificInfoStep
 import unnamed.AreaSpecificNavigator
-import unnamed.CommonViewModelProvider
 import unnamed.ConfirmationStep
 import unnamed.EnsureVehicleStep
 import unnamed.HasOngoingParkingStep
-import unnamed.LoadParkingAreaNavigation
+import unnamed.MediaPlayerControls
 import unnamed.LoadParkingAreaStep
 import unnamed.ModalWheelScreenNavigation
 import net.quarotro.android.navigation.NavRoute
 import unnamed.NavigationController
 import unnamed.ParkingFlowKey
-import unnamed.ScreenActionFunction
-import unnamed.StartParkingNavigation
+import unnamed.TypedNavigator
+import unnamed.EventListener4
 import unnamed.StartStopFlowContract
 import unnamed.StartStopFlowStep
 import unnamed.StartStopParkingFlowNavigation
@@ -38,7 +36,7 @@ import unnamed.WheelScreenRequest
 import unnamed.areaSpecificInfoKey
 import androidx.navigation.NavOptionsBuilder
 import unnamed.shouldShowAreaSpecificInfo
-import unnamed.toRouteString
+import unnamed.renderDefault
 import unnamed.toSelectedVehicle
 
 /**
@@ -47,37 +45,37 @@ import unnamed.toSelectedVehicle
  */
 class StartStopParkingFlowNavigationImpl(
     nodes: NavRoutes5,
-    commonViewModel: CommonViewModelProvider,
+    commonViewModel: @Composable () -> StartStopFlowViewModel,
     private val navigateTo: (String, (NavOptionsBuilder) -> Unit) -> Unit,
     private val popBackStack: () -> Unit,
     private val popBackStackTo: (NavRoute, Boolean) -> Unit,
     startParkingNavigation: StartParkingNavigationImpl,
-    loadParkingAreaNavigation: LoadParkingAreaNavigationImpl,
-    accountSelectionFlowNavigation: AccountSelectionFlowNavigationImpl,
+    loadParkingAreaNavigation: EnsureParkingAreaLoadedNavigation,
+    accountSelectionFlowNavigation: AccountSelectionFlowNavigation,
     vehicleManagementNavigation: VehicleManagementNavigation,
     ensureVehicleSelectedNavigation: VehicleManagementNavigation,
     private val areaSpecificInfoNavController: AreaSpecificNavigator,
-    modalWheelScreenNavigation: ModalWheelScreenNavigationImpl,
+    modalWheelScreenNavigation: ModalWheelScreenController,
     hasOngoingNavigation: HasOngoingParkingNavigationImpl,
     private val router: NavigationController,
 ) : StartStopParkingFlowNavigation, StartStopFlowContract {
 
     override val uiState: NavRoutes5 = nodes
 
-    override fun popToFlowStart() {
+    override fun closeFlow() {
         popBackStackTo(uiState.startRoute, true)
     }
 
     override val headerState: ModalWheelScreenNavigation = modalWheelScreenNavigation
-    override val contentComposable: (Composer, Int) -> StartStopCommonViewModel = commonViewModel
+    override val contentComposable: @Composable () -> StartStopFlowViewModel = commonViewModel
     override val parkingSessionState: VehicleManagementNavigation = vehicleManagementNavigation
-    override val paymentMethodState: LoadParkingAreaNavigation = loadParkingAreaNavigation
+    override val paymentMethodState: MediaPlayerControls = loadParkingAreaNavigation
     override val accountSelectionFlow: AccountSelectionFlowNavigation = accountSelectionFlowNavigation
     override val vehicleState: VehicleManagementNavigation = ensureVehicleSelectedNavigation
-    override val selectedVehicle: StartParkingNavigation = startParkingNavigation
+    override val selectedVehicle: EventListener4 = startParkingNavigation
 
     override fun setSelectedAccountId(accountId: String?) {
-        parkingSessionState.setSelectedAccountId(ParkingFlowKey.StartStop, accountId)
+        parkingSessionState.setAccountId(accountId)
     }
 
     override fun onFlowFinished() {
@@ -88,7 +86,7 @@ class StartStopParkingFlowNavigationImpl(
     }
 
     override fun onVehicleSelectionChanged(
-        navigator: ScreenActionFunction,
+        navigator: TypedNavigator,
         isTappedFromVehicleManagement: Boolean,
     ) {
         if (router.arguments == null) {
@@ -153,20 +151,20 @@ class StartStopParkingFlowNavigationImpl(
         // one navigation.
         when (step) {
             EnsureVehicleStep -> {
-                vehicleState.openChangeLicensePlate(ParkingFlowKey.StartStop, null)
+                vehicleState.openChangeLicensePlate(ParkingFlowKey.Parking, null)
             }
             HasOngoingParkingStep -> {
-                hasOngoingParkingComponent.navigate()
+                hasOngoingParkingComponent.navigateToHasOngoingPage()
             }
             ConfirmationStep -> {
-                val routeName: String = toRouteString(uiState.confirmationRoute)
+                val routeName: String = uiState.confirmationRoute.renderDefault()
                 navigateTo(routeName) { }
             }
             is LoadParkingAreaStep -> {
-                paymentMethodState.loadParkingArea(step.parkingAreaId)
+                paymentMethodState.onAreaLoaded(step.parkingAreaId)
             }
             is AreaSpecificInfoStep -> {
-                areaSpecificInfoNavController.navigate(navigator, areaSpecificInfoResultKey, step.infoKey)
+                AreaSpecificNavigator.navigate(areaSpecificInfoNavController, navigator, areaSpecificInfoResultKey, step.infoKey)
             }
         }
     }
@@ -174,7 +172,7 @@ class StartStopParkingFlowNavigationImpl(
     override val hasOngoingParkingComponent: HasOngoingParkingNavigationImpl = hasOngoingNavigation
 
     override fun onVehicleManagementResult(
-        navigator: ScreenActionFunction,
+        navigator: TypedNavigator,
         result: VehicleManagementResult?,
     ) {
         // Results other than a selected or added vehicle, including null, leave the flow where it

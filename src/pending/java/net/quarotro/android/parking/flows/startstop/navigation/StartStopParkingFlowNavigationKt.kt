@@ -2,6 +2,7 @@ package net.quarotro.android.parking.flows.startstop.navigation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import dagger.hilt.EntryPoints
@@ -11,19 +12,16 @@ import net.quarotro.android.navigation.navigateWithBuilder
 import net.quarotro.android.navigation.popBackStackTo
 import net.quarotro.android.parking.flows.componenet.wheelscreen.modal.rememberModalWheelScreenNavigation
 import net.quarotro.android.parking.flows.components.loadparkingarea.navigation.rememberLoadParkingAreaNavigation
+import net.quarotro.android.parking.flows.startstop.viewmodels.StartStopFlowViewModel
 
-import unnamed.AreaSpecificInfoEntryPoint
-import unnamed.CommonViewModelProvider
+import unnamed.AreaSpecificInfoNavProvider
 import net.quarotro.android.navigation.NavRoute
 import unnamed.ResultKey
-import unnamed.ResultKeyFactory
-import unnamed.ScreenActionFunction
+import unnamed.TypedNavigator
 import unnamed.NavRoutes5
-import unnamed.StartStopParkingFlowViewModel
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
 import unnamed.createSuffixedRoute
-import unnamed.currentApplicationContext
-import unnamed.rememberHasOngoingParkingNavigation
+import net.quarotro.android.parking.flows.components.hasongoingparking.impl.rememberHasOngoingNavigationImpl
 import unnamed.rememberStartParkingNavigation
 import unnamed.rememberVehicleManagementNavigation
 
@@ -32,16 +30,16 @@ import unnamed.rememberVehicleManagementNavigation
  * rememberStartStopParkingFlowNavigation. Both sides must use the same key.
  */
 val areaSpecificInfoResultKey: ResultKey =
-    ResultKeyFactory.create("StartStopParkingFlow_AreaSpecificInfoResultKey", null)
+    ResultKey("StartStopParkingFlow_AreaSpecificInfoResultKey", null)
 
 @Composable
 fun rememberStartStopParkingFlowNavigation(
-    navigator: ScreenActionFunction,
+    navigator: TypedNavigator,
     seedRoute: NavRoute,
     vehicleManagementNavigation: VehicleManagementNavigation,
     navController: NavHostController,
 ): StartStopParkingFlowNavigationImpl {
-    val router = hiltViewModel<StartStopParkingFlowViewModel>().router
+    val router = hiltViewModel<StartStopFlowViewModel>().router
 
     // The route tree is built again only when seedRoute changes. All child routes hang under
     // "StartStopParkingFlow", so popToFlowStart can pop back to that route inclusively.
@@ -56,12 +54,12 @@ fun rememberStartStopParkingFlowNavigation(
     }
     val startRoute = nodes.startRoute
 
-    val startParkingNavigation = rememberStartParkingNavigation(startRoute, navController)
+    val startParkingNavigation = rememberStartParkingNavigation(navController, startRoute)
     val loadParkingAreaNavigation = rememberLoadParkingAreaNavigation(startRoute, navController)
-    val areaSpecificNavController = EntryPoints.get(currentApplicationContext(), AreaSpecificInfoEntryPoint::class.java)
-        .areaSpecificInfoNavController()
+    val areaSpecificNavController = EntryPoints.get(LocalContext.current.applicationContext, AreaSpecificInfoNavProvider::class.java)
+        .getNavController()
 
-    val accountSelectionFlowNavigation = rememberAccountSelectionFlowNavigation(startRoute, navController)
+    val accountSelectionFlowNavigation = rememberAccountSelectionFlowNavigation(navController, startRoute)
 
     // Vehicle selection is rooted at the time-picker route, unlike the other helpers, which are
     // rooted at startRoute.
@@ -69,7 +67,7 @@ fun rememberStartStopParkingFlowNavigation(
         rememberVehicleManagementNavigation(navController, nodes.timePickerRoute)
 
     val modalWheelScreenNavigation = rememberModalWheelScreenNavigation(startRoute, navController)
-    val hasOngoingNavigation = rememberHasOngoingParkingNavigation(startRoute, navController)
+    val hasOngoingNavigation = rememberHasOngoingNavigationImpl(startRoute, navController)
 
     // The flow object is kept across recompositions and built again only when seedRoute or
     // navController changes. The helpers it is given are those from the composition that created
@@ -80,7 +78,11 @@ fun rememberStartStopParkingFlowNavigation(
     ) {
         StartStopParkingFlowNavigationImpl(
             nodes = nodes,
-            commonViewModel = CommonViewModelProvider(nodes, navController),
+            // The flow's view model is scoped to the back stack entry of the flow's start route.
+            commonViewModel = {
+                val entry = remember(navController, startRoute) { navController.getBackStackEntry(startRoute.route) }
+                hiltViewModel<StartStopFlowViewModel>(entry)
+            },
             navigateTo = navController::navigateWithBuilder,
             popBackStack = navController::popBackStack,
             popBackStackTo = navController::popBackStackTo,
@@ -97,7 +99,7 @@ fun rememberStartStopParkingFlowNavigation(
     }
 
     // Continue the flow once the area specific information screen returns
-    areaSpecificNavController.HandleResult(areaSpecificInfoResultKey.key) { _, _ ->
+    areaSpecificNavController.setResultsHandler(areaSpecificInfoResultKey.id) { _, _ ->
         startStopParkingFlowNavigation.onVehicleSelectionChanged(navigator, false)
     }
 

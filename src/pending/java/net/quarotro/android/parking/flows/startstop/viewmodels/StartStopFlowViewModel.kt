@@ -24,13 +24,13 @@ import unnamed.WheelScreenNavigator
  * 1. Wheel selection (Time & Parking Type)
  * 2. Vehicle Selection
  */
-internal class StartStopFlowViewModel(
+class StartStopFlowViewModel(
     private val sharedViewModelScope: CoroutineScope,
     private val wheelScreenViewModelProvider: Provider<StartStopParkingWheelScreenInputProvider>,
     private val confirmPageViewModelProvider: Provider<StartStopParkingConfirmationViewModel>,
     private val vehicleSelectionMutator: ActionCallbacks3,
     private val wheelTimePickerHandler: ParkingFormInputs,
-    private val router: Router,
+    val router: Router,
 ) : ViewModel(), ActionCallbacks3 by vehicleSelectionMutator {
     /**
      * Ties the shared scope to this ViewModel's lifetime: when viewModelScope is cancelled,

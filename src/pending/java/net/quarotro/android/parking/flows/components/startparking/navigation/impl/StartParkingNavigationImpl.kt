@@ -16,6 +16,7 @@ import unnamed.TextProvider2
 import unnamed.TimeHolder
 import androidx.navigation.NavOptionsBuilder
 import unnamed.isSwishInstalled
+import unnamed.renderDefault
 
 class StartParkingNavigationImpl(
     val nodes: PopupRoutes,
@@ -46,7 +47,7 @@ class StartParkingNavigationImpl(
         requestDataStorage.flowRef = request
         // A Swish payment with no Swish app goes to its own screen instead of the start-parking
         // popup.
-        if (request.paymentType == PaymentType.SWISH && !isSwishInstalled(context)) {
+        if (request.accountPaymentType == PaymentType.SWISH && !context.isSwishInstalled()) {
             navigateToRoute(nodes.swishIsNotInstalled.renderDefault())
         } else {
             navigateToRoute(nodes.startParkingPopup.renderDefault())
@@ -57,7 +58,7 @@ class StartParkingNavigationImpl(
         navigateTo(route, callbacks)
     }
 
-    fun popBackStack() {
+    fun dismissEntireFlow() {
         // Pops back to the start route; the true flag is passed straight to the injected
         // popBackStackTo.
         popBackStackTo(nodes.startRoute, true)
