@@ -32,7 +32,7 @@ import unnamed.StartStopParkingFlowNavigation
 import unnamed.NavRoutes5
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
 import unnamed.WheelScreenNavigationArgs
-import unnamed.WheelScreenRequest
+import unnamed.ParkingSelection
 import unnamed.areaSpecificInfoKey
 import androidx.navigation.NavOptionsBuilder
 import unnamed.shouldShowAreaSpecificInfo
@@ -190,7 +190,7 @@ class StartStopParkingFlowNavigationImpl(
     }
 
     override suspend fun showModalWheelScreen(
-        request: WheelScreenRequest,
+        request: ParkingSelection,
     ): WheelScreenResult? {
         return headerState.show(request, WheelScreenNavigationArgs())
     }

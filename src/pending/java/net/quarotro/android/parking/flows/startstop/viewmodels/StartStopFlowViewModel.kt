@@ -16,7 +16,7 @@ import unnamed.ParkingFormInputs
 import unnamed.ParkingSelection
 import javax.inject.Provider
 import unnamed.Router
-import unnamed.WheelScreenNavigator
+import unnamed.FlowComponent
 
 /**
  * ViewModel serving as the entry point for the start and stop parking flow.
@@ -48,7 +48,7 @@ class StartStopFlowViewModel(
      * only a confirmed selection.
      */
     fun openWheelScreen(
-        navigation: WheelScreenNavigator,
+        navigation: FlowComponent,
         onTimeSelectionFinished: DefaultInvokeFunction,
     ) {
         // Holds the time state so the selection is read from and written back to the same object.
@@ -60,8 +60,8 @@ class StartStopFlowViewModel(
             block = {
                 val parkingAreaWithZones = wheelTimePickerHandler.parkingAreaInput.get()
 
-                val wheelScreenResult = navigation.selectParking(
-                    parkingSelection = ParkingSelection(
+                val wheelScreenResult = navigation.showModalWheelScreen(
+                    request = ParkingSelection(
                         parkingAreaWithZones = ParkingAreaSelection(
                             initialParkingArea = parkingAreaWithZones,
                             selectedParkingArea = parkingAreaWithZones,
@@ -74,7 +74,7 @@ class StartStopFlowViewModel(
                 when (wheelScreenResult) {
                     // A cancelled wheel screen keeps the previous time selection unchanged.
                     WheelScreenResult.Cancelled -> Unit
-                    is WheelScreenResult.Selected ->
+                    is WheelScreenResult.Success ->
                         timeStateFlow.selectedTime.update { wheelScreenResult.selectedTime }
                 }
             },
