@@ -3,6 +3,6 @@ package unnamed
 import androidx.lifecycle.ViewModel
 
 /**
- * View model that exposes the permission storage it is given.
+ * Keeps the local parker's time storage for the lifetime of this view model.
  */
-class PermissionViewModel(val storage: PermissionStorage) : ViewModel()
+class PersistentStorageHolder(val storage: TimeHolder) : ViewModel()

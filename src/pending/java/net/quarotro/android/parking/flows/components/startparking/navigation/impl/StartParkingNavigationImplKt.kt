@@ -3,21 +3,17 @@ package net.quarotro.android.parking.flows.components.startparking.navigation.im
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.hilt.navigation.compose.hiltViewModel
 import net.quarotro.android.navigation.navigateWithBuilder
 import net.quarotro.android.navigation.popBackStackTo
 import net.quarotro.android.parking.flows.componenet.messagesheet.errorpopup.rememberErrorPageNavigation
-import unnamed.OngoingParkingStarterProvider
-import unnamed.OptionalFlowHolderProvider
+import unnamed.InstanceWrapper2
 import unnamed.PersistentStorageHolder
 import unnamed.PopupRoutes
 import unnamed.PriceRange
 import unnamed.StartParkingViewModelProvider
 import unnamed.TextProvider2
-import unnamed.ViewModelFactoryProvider
-import unnamed.ViewModelHelper3
+import unnamed.StorageHolder4
 import unnamed.createSuffixedRouteDefaults
 import unnamed.provideViewModel
 import androidx.navigation.NavController
@@ -35,33 +31,17 @@ fun rememberStartParkingNavigationImpl(
         PopupRoutes(defaults)
     }
 
-    // Fails fast inside a composition with no ViewModelStoreOwner, since every view model below
-    // depends on it.
-    val viewModelContext = checkNotNull(LocalViewModelStoreOwner.current) {
-        "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
-    }
-    val viewModelFactory = ViewModelFactoryProvider.provideFactory(viewModelContext)
-    // Owners without a default factory give no creation extras, so Empty is used.
-    val extras = if (viewModelContext is HasDefaultViewModelProviderFactory) {
-        viewModelContext.defaultViewModelCreationExtras
-    } else {
-        CreationExtras.Empty
-    }
-
-    val localParkerDataStore =
-        ViewModelHelper3.getViewModel<PersistentStorageHolder>(
-            viewModelContext,
-            viewModelFactory,
-            extras
-        ).storage
+    // Each store lives in a view model of the current ViewModelStoreOwner, so it outlives
+    // recompositions.
+    val localParkerDataStore = hiltViewModel<PersistentStorageHolder>().storage
 
     val startedParkingIdDataStorage: PriceRange = provideViewModel()
-    val requestDataStorage = OptionalFlowHolderProvider.provideHolder()
+    val requestDataStorage = hiltViewModel<StorageHolder4>().storage
 
     val swishPaymentNavigation = rememberSwishPaymentNavigation(navController, nodes.startRoute)
     val errorPagerNavigation = rememberErrorPageNavigation(nodes.startRoute, navController)
 
-    val ongoingParkingServiceHandler = OngoingParkingStarterProvider.rememberStarterHolder()
+    val ongoingParkingServiceHandler = hiltViewModel<InstanceWrapper2>().instance
     val context = LocalContext.current
 
     // Keyed on nodes, navController and context only; the other dependencies are captured from the
