@@ -7,5 +7,5 @@ import net.quarotro.android.parking.flows.componenet.wheelscreen.modal.WheelScre
  * screen gives its result.
  */
 interface FlowComponent {
-    suspend fun showModalWheelScreen(request: ParkingSelection): WheelScreenResult?
+    suspend fun showModalWheelScreen(request: ParkingSelection): WheelScreenResult
 }

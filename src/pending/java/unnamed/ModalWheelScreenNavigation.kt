@@ -1,8 +1,10 @@
 package unnamed
 
+import net.quarotro.android.parking.flows.componenet.wheelscreen.modal.WheelScreenResult
+
 public interface ModalWheelScreenNavigation {
     /**
-     * The Unit? return lets an implementation give back null as well as Unit.
+     * Opens the wheel screen for the selection and suspends until it gives its result.
      */
-    public suspend fun processEvent(event: ParkingSelection, parent: WheelScreenNavigationArgs): Unit?
+    public suspend fun awaitWheelResult(selection: ParkingSelection, args: WheelScreenNavigationArgs): WheelScreenResult
 }

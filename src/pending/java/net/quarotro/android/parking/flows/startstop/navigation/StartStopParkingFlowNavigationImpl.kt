@@ -191,7 +191,7 @@ class StartStopParkingFlowNavigationImpl(
 
     override suspend fun showModalWheelScreen(
         request: ParkingSelection,
-    ): WheelScreenResult? {
-        return headerState.show(request, WheelScreenNavigationArgs())
+    ): WheelScreenResult {
+        return headerState.awaitWheelResult(request, WheelScreenNavigationArgs())
     }
 }

@@ -24,7 +24,7 @@ import unnamed.FlowComponent
  * 1. Wheel selection (Time & Parking Type)
  * 2. Vehicle Selection
  */
-class StartStopFlowViewModel(
+class StartStopFlowViewModel internal constructor(
     private val sharedViewModelScope: CoroutineScope,
     private val wheelScreenViewModelProvider: Provider<StartStopParkingWheelScreenInputProvider>,
     private val confirmPageViewModelProvider: Provider<StartStopParkingConfirmationViewModel>,
