@@ -9,6 +9,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("net.quarotro.android.discovery.recentsrepo.declaration.RecentCoordinates")
 data class RecentCoordinates(
-    val latitude: Double,
-    val longitude: Double,
-)
+    override val latitude: Double,
+    override val longitude: Double,
+) : AddressSearchResult

@@ -7,10 +7,10 @@ import net.quarotro.android.combinedsearch.compose.ui.searchresults.TitleKey
 /**
  * Callbacks default to no-ops, so a default state can be rendered safely before wiring.
  */
-internal data class CombinedSearchUiState(
+data class CombinedSearchUiState(
     val onFocusChanged: (Boolean) -> Unit = {},
     val onSearchRequestChanged: (String?) -> Unit = {},
     val onSearchCanceled: () -> Unit = {},
-    val resultsPage: SearchResultsPage = SearchResultsPage.LoadingState,
+    val resultsPage: ListState = ListState.LoadingState,
     val expandedSections: ImmutableMap<TitleKey, Boolean> = persistentMapOf(),
 )

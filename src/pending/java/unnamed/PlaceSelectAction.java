@@ -10,7 +10,7 @@ import net.quarotro.android.combinedsearch.compose.viewmodels.SearchResultsParse
 /**
  * Click action for one place row: it reports the row index, the query length and the place.
  */
-public final class PlaceSelectAction implements Function0 {
+public final class PlaceSelectAction implements Function0<Unit> {
     public final SearchResultsParser viewModel;
     public final int index;
     public final SectionItem.Place place;
@@ -22,11 +22,11 @@ public final class PlaceSelectAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // The tracker and query length are read at invoke time, not when this object is built.
         SearchResultsParser viewModel = this.viewModel;
-        SearchResultViewModel.ResultClickListener tracker = viewModel.tracker;
-        int queryLength = viewModel.queryLength;
+        SearchResultViewModel.ResultClickListener tracker = viewModel.getTracker();
+        int queryLength = viewModel.getQueryLength();
         tracker.onPlaceSelected(index, queryLength, place);
         return Unit.INSTANCE;
     }

@@ -1,12 +1,12 @@
 package unnamed
 
 /**
- * Recent parking areas as a flow, plus suspending waiting and event handling.
+ * Recent parking areas as a flow, plus deleting and upserting a recent.
  */
 interface RecentsRepository {
-    val recentsFlow: kotlinx.coroutines.flow.f<List<ParkingArea>>
+    val recentsFlow: kotlinx.coroutines.flow.Flow<List<RecentItem>>
 
-    suspend fun waitFor(duration: Long)
+    suspend fun deleteRecent(id: Long)
 
-    suspend fun handleEvent(event: RecentsEvent)
+    suspend fun upsertRecent(item: RecentItem)
 }

@@ -10,23 +10,22 @@ import unnamed.AreaSearchResultInteracted.AreaType
  * exactly one tracked event.
  */
 class SearchResultAnalyticsAdapter(
-    private val analyticsRecorder: DelegatingTracker,
+    val analyticsRecorder: DelegatingTracker,
 ) : SearchResultViewModel.ResultClickListener {
     override fun onPlaceSelected(
         index: Int,
         charactersEntered: Int,
         placeItem: SectionItem.Place,
     ) {
-        // The character count is sent as a string while the index stays an Int here, unlike the
-        // area event.
+        // The character count is sent as a string.
         analyticsRecorder.track(
             PlaceSearchResultEvent(
-                selectedCharactersNumber = charactersEntered.toString(),
-                selectedResultNumber = index,
+                characters = charactersEntered.toString(),
+                index = index.toLong(),
                 longitude = placeItem.location.longitude,
                 latitude = placeItem.location.latitude,
-                title = placeItem.title,
-                subTitle = placeItem.subtitle,
+                placeName = placeItem.title,
+                placeAddress = placeItem.subtitle,
             ),
         )
     }
@@ -40,8 +39,8 @@ class SearchResultAnalyticsAdapter(
         // and longitude are passed crosswise between fields.
         analyticsRecorder.track(
             AreaSearchResultInteracted(
-                areaLongitude = parkingAreaItem.location?.latitude,
-                areaLatitude = parkingAreaItem.location?.longitude,
+                longitude = parkingAreaItem.location?.latitude,
+                latitude = parkingAreaItem.location?.longitude,
                 areaType = when (ParkingAreaType.fromValue(parkingAreaItem.areaType)) {
                     ParkingAreaType.ON_STREET -> AreaType.OnStreet
                     ParkingAreaType.SURFACE_LOT -> AreaType.SurfaceLot
@@ -59,12 +58,12 @@ class SearchResultAnalyticsAdapter(
                     ParkingAreaType.TAP_ACCESS -> AreaType.TapAccess
                     else -> AreaType.NotSet
                 },
-                areaId = parkingAreaItem.id,
-                selectedResultNumber = index.toLong(),
-                selectedCharactersNumber = charactersEntered.toString(),
+                parkingAreaId = parkingAreaItem.id,
+                index = index.toLong(),
+                charactersEntered = charactersEntered.toString(),
                 areaNumber = parkingAreaItem.areaNumber,
-                countryISO = parkingAreaItem.countryCode,
-                areaOperatorName = parkingAreaItem.operatorName,
+                countryCode = parkingAreaItem.countryCode,
+                operatorName = parkingAreaItem.operatorName,
             ),
         )
     }

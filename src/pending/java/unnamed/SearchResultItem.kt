@@ -6,8 +6,7 @@ import net.quarotro.android.parkingarearepo.ParkingAreaType
 
 sealed interface SearchResultItem {
     /**
-     * badge may be null; triggerTrackingEvent is a plain lambda, unlike PlaceItem's
-     * TrackingEventTrigger.
+     * badge may be null.
      */
     class ParkingAreaItem(
         val id: Long,
@@ -25,7 +24,7 @@ sealed interface SearchResultItem {
         val title: String,
         val address: String,
         val location: SearchResultLocation,
-        val triggerTrackingEvent: TrackingEventTrigger
+        val triggerTrackingEvent: () -> Unit
     ): SearchResultItem
     /**
      * titleKey identifies the section apart from the displayed title text.

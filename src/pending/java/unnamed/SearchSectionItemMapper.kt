@@ -24,7 +24,7 @@ class SearchSectionItemMapper(
             is SectionItem.ParkingArea -> {
                 // With the revert flag on, the numeric area number is always shown and signage
                 // codes are ignored.
-                val usedSignage = if (viewModel.configBehavior.isEnabled(CoreFeatureFlags.RevertSearchAreaNumberFunctionalityEnabled)) {
+                val usedSignage = if (viewModel.configBehavior.hasFlag(CoreFeatureFlags.RevertSearchAreaNumberFunctionalityEnabled)) {
                     area.areaNumber.toString()
                 } else {
                     // An empty signage code falls back to the area number, e.g. "" with number 42
@@ -36,35 +36,29 @@ class SearchSectionItemMapper(
 
                 // Each click handler captures this item's position for later reporting.
                 SearchResultItem.ParkingAreaItem(
-                    areaCode = usedSignage ?: "",
-                    areaId = area.id,
-                    areaName = area.areaName ?: "",
-                    coordinate = area.location,
+                    title = usedSignage ?: "",
+                    id = area.id,
+                    subtitle = area.areaName ?: "",
+                    badge = area.location,
                     areaType = ParkingAreaType.fromValue(area.areaType),
-                    currencyCode =
-                        Country.fromCode(area.countryCode, DefaultCountries.sweden).nameResId,
-                    onClick = ParkingAreaOnClick(
-                        viewModel = viewModel,
-                        position = position,
-                        area = area,
-                    )
+                    spaceCount =
+                        Country.findByIso(area.countryCode, CountryRegistry.sweden).nameResId,
+                    triggerTrackingEvent = {
+                        viewModel.tracker.onParkingAreaSelected(position, viewModel.queryLength, area)
+                    }
                 )
             }
-            SectionItem.Unknown -> null
+            is SectionItem.Unknown -> null
             is SectionItem.Place -> {
                 val description = area.subtitle ?: ""
                 // Missing title or subtitle become empty strings rather than null.
                 val placeAddress = area.title ?: ""
 
                 SearchResultItem.PlaceItem(
-                    address = placeAddress,
-                    city = description,
-                    coordinate = area.location,
-                    onClick = PlaceOnClick(
-                        viewModel = viewModel,
-                        position = position,
-                        area = area,
-                    )
+                    title = placeAddress,
+                    address = description,
+                    location = area.location,
+                    triggerTrackingEvent = PlaceSelectAction(viewModel, position, area)
                 )
             }
         }

@@ -5,10 +5,10 @@ import net.quarotro.android.combinedsearch.compose.repository.Section
 import net.quarotro.android.combinedsearch.compose.ui.searchresults.TitleKey
 import net.quarotro.android.combinedsearch.compose.viewmodels.SearchResultsParser
 import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntSize
 
 /**
- * Two lambda bodies share this class: kind 0 converts the low half of a packed size to a Dp value
+ * Two lambda bodies share this class: kind 0 converts the height of a measured size to a Dp value
  * for the callback, any other kind expands a section into its title item followed by its result items.
  */
 class SectionMapperLambda(
@@ -25,10 +25,9 @@ class SectionMapperLambda(
         0 -> {
             @Suppress("UNCHECKED_CAST")
             val callback = first as Function1<Any?, Any?>
-            // The low 32 bits of the packed value carry one dimension, converted to Dp by the
-            // density.
-            val height = (second as Density).toDp(((arg as PackedIntSize).packedValue and 0xffffffffL).toInt())
-            callback(Dp(height))
+            // The measured height, converted to Dp by the density.
+            val height = with(second as Density) { (arg as IntSize).height.toDp() }
+            callback(height)
             Unit
         }
 
@@ -44,7 +43,7 @@ class SectionMapperLambda(
                     titleKey = TitleKey.UNSPECIFIED,
                 )
             ) + section.items.asSequence()
-                .map(SectionResultItemMapper(counter, parser))
+                .map(SearchSectionItemMapper(counter, parser))
                 .filterNotNull()
         }
     }

@@ -19,7 +19,7 @@ import net.quarotro.android.configdata.models.CoreFeatureFlags
 import net.quarotro.android.mapcommoncomponents.viewmodel.SearchRoutes
 import unnamed.LocatedEvent
 import unnamed.PositionOnMap
-import unnamed.ResultItem
+import unnamed.SearchResultItem
 import unnamed.SearchRouteState
 import unnamed.SearchScreenOpenedEvent
 import unnamed.SnapshotSource
@@ -47,7 +47,7 @@ fun SearchLocationsModalBottomSheetLayout(
 
     // Assigned on every recomposition, not inside an effect, so the view model always holds the
     // latest position passed in.
-    model.positionOnMapState.value = positionOnMap
+    model.searchCoordinates.value = positionOnMap
 
     // Restarts whenever the route state or the view model changes, so the opened event is tracked
     // once per activation rather than on every recomposition.
@@ -56,30 +56,30 @@ fun SearchLocationsModalBottomSheetLayout(
         // activity up to the moment search opened.
         val userActions = userActionsStatisticProvider.getSnapshot()
         val searchSheetState = activated
-        model.searchActive.value = searchSheetState is SearchRouteState.Activated
+        model.searchScreenVisible.value = searchSheetState is SearchRouteState.Activated
         if (searchSheetState is SearchRouteState.Activated) {
             val source =
                 when (searchSheetState.from) {
                     SearchRoutes.MAP -> {
-                        SearchScreenOpenedEvent.OpenedFrom.MapOrigin.MAP
+                        SearchScreenOpenedEvent.OpenedFrom.Map
                     }
                     SearchRoutes.NO_AREAS_FOUND -> {
-                        SearchScreenOpenedEvent.OpenedFrom.NoAreasFoundOrigin.NO_AREAS_FOUND
+                        SearchScreenOpenedEvent.OpenedFrom.NoAreasFound
                     }
                     SearchRoutes.TOO_MANY_ZONES -> {
-                        SearchScreenOpenedEvent.OpenedFrom.SelectZoneBottomSheetOrigin.SELECT_ZONE_BOTTOM_SHEET
+                        SearchScreenOpenedEvent.OpenedFrom.SelectZoneBottomSheet
                     }
                 }
 
-            model.tracker.analytics.trackAnalyticsEvent(
+            model.tracker.analyticsRecorder.track(
                 SearchScreenOpenedEvent(
                     source = source,
-                    parkingAreasTapped = userActions.numberOfParkingAreaClicked,
-                    mapPannings = userActions.numberOfPanning,
+                    parkingAreasTapped = userActions.numberOfParkingAreaClicked.toLong(),
+                    mapPannings = userActions.numberOfPanning.toLong(),
                     mapZoomLevel = positionOnMap?.zoom ?: 0.0,
-                    mapZooms = userActions.numberOfZooming,
-                    mapRecenterTaps = userActions.numberOfRecenterButtonClicked,
-                    mapRotations = userActions.numberOfRotation,
+                    mapZooms = userActions.numberOfZooming.toLong(),
+                    mapRecenterTaps = userActions.numberOfRecenterButtonClicked.toLong(),
+                    mapRotations = userActions.numberOfRotation.toLong(),
                     pinLatitude = positionOnMap?.latitude ?: 0.0,
                     pinLongitude = positionOnMap?.longitude ?: 0.0,
                     bearing = positionOnMap?.bearing ?: 0.0
@@ -89,7 +89,7 @@ fun SearchLocationsModalBottomSheetLayout(
 
         // Read again on every activation change, so a flag change takes effect the next time the
         // sheet is activated or deactivated.
-        model.recentsVisible = model.configBehavior.isEnabled(CoreFeatureFlags.RecentsOnSearchEnabled)
+        model.recentsVisible = model.configBehavior.hasFlag(CoreFeatureFlags.RecentsOnSearchEnabled)
     }
 
     // Keyed on the sheet's settled value only, so isExpandedState changes once a transition
@@ -99,20 +99,20 @@ fun SearchLocationsModalBottomSheetLayout(
     }
 
     fun onSearchCancelled() {
-        uiState.onCancelled()
+        uiState.onSearchCanceled()
         focusManager.clearFocus(true)
         onCancel?.invoke()
     }
 
     // Focus is cleared and onCancel runs before onClicked, so the sheet is dismissed before the
     // caller reacts to the result.
-    fun onResultClicked(result: ResultItem) {
+    fun onResultClicked(result: SearchResultItem) {
         focusManager.clearFocus(true)
         onCancel?.invoke()
         val event =
             when (result) {
-                is ResultItem.Area -> LocatedEvent.Area(result.area)
-                is ResultItem.Place -> LocatedEvent.Place(result.name, result.location)
+                is SearchResultItem.ParkingAreaItem -> LocatedEvent.TimedLocation(result.id, result.badge)
+                is SearchResultItem.PlaceItem -> LocatedEvent.LocationHolder(result.location)
                 else -> throw IllegalStateException("SearchResultUi signaled as clicked unexpected type")
             }
         onClicked(event)
@@ -145,6 +145,6 @@ fun notifyCountryUnderCenterChanges(viewModel: CombinedSearchViewModel, searchTe
     // Pushes the text into the area filter only when it or the view model changes, not on each
     // recomposition.
     LaunchedEffect(viewModel, searchText) {
-        viewModel.searchAreaFilter.value = searchText
+        viewModel.searchAreaNumber.value = searchText
     }
 }

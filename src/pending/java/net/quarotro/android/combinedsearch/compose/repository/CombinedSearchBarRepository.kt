@@ -1,6 +1,6 @@
 package net.quarotro.android.combinedsearch.compose.repository
 
-import unnamed.LogOnNextAction
+import net.quarotro.android.epclient.exceptions.WebApiErrorException
 import unnamed.ParkingAreaApi2
 
 class CombinedSearchBarRepository(
@@ -14,7 +14,7 @@ class CombinedSearchBarRepository(
         positon_latitude: Double?,
         position_longitude: Double?,
         query: String?,
-        source_tag: String,
+        source_tag: String?,
         useExternalAreaIds: Boolean?,
         externalAreaIdsEnabled: Boolean,
         privateAreasEnabled: Boolean
@@ -29,14 +29,14 @@ class CombinedSearchBarRepository(
             externalAreaIdsEnabled,
             privateAreasEnabled
         )
-        LogOnNextAction.create().accept(response)
+        WebApiErrorException.createErrorBundle().accept(response)
         // Logging runs before the body check, so a failed or empty response is still logged. A
         // null body throws IllegalArgumentException, which callers catching only IOException or
         // WebApiErrorException do not handle.
         return requireNotNull(response.body())
     }
 
-    suspend fun getSuperZones(superZones: ArrayList<String>): ChildAreasResponse {
+    suspend fun getSuperZones(superZones: ArrayList<String>): List<SuperZoneChildArea> {
 
         // The API takes the zones as one comma-joined string, e.g. ["A","B"] becomes "A,B"; an
         // empty list sends "".
@@ -44,7 +44,7 @@ class CombinedSearchBarRepository(
         val response = combinedSearchClient.getChildAreasBySuperZones(
             superZonesCommaSeparated
         )
-        LogOnNextAction.create().accept(response)
+        WebApiErrorException.createErrorBundle().accept(response)
         return requireNotNull(response.body())
     }
 }

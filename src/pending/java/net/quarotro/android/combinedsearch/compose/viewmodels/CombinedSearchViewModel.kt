@@ -19,33 +19,34 @@ import net.quarotro.android.flags.Country
 import net.quarotro.android.parkingarearepo.ParkingAreaType
 import unnamed.ApplicationViewModel
 import unnamed.CombinedSearchUiState
-import unnamed.CombinedSearchTracker
-import unnamed.ExactParkingArea
+import unnamed.CountryRegistry
+import unnamed.AnalyticsRecorderHolder13
 import unnamed.KeyValueStore
 import unnamed.ListState
 import unnamed.PositionOnMap
 import unnamed.RecentCoordinates
+import unnamed.RecentItem
 import unnamed.RecentDeleteEvent
 import unnamed.RecentsRepository
 import unnamed.SearchDependencies
 import unnamed.SearchResultItem
 import unnamed.SearchScreenClosedEvent
 
-internal class CombinedSearchViewModel(
+class CombinedSearchViewModel(
     app: Application,
     private val searchResultViewModel: SearchResultViewModel,
     private val recentsRepo: RecentsRepository,
     private val recentsParser: SearchDependencies,
     internal val configBehavior: KeyValueStore,
-    internal val tracker: CombinedSearchTracker
+    internal val tracker: AnalyticsRecorderHolder13
 ) : ApplicationViewModel(app) {
 
-    private val searchScreenVisible = MutableStateFlow(false)
-    val searchQuery = MutableStateFlow("")
-    private val searchAreaNumber = MutableStateFlow<String?>(null)
-    private val searchCoordinates = MutableStateFlow<PositionOnMap?>(null)
+    internal val searchScreenVisible = MutableStateFlow(false)
+    val searchQuery = MutableStateFlow<String?>("")
+    internal val searchAreaNumber = MutableStateFlow<String?>(null)
+    internal val searchCoordinates = MutableStateFlow<PositionOnMap?>(null)
 
-    fun onSearchRequestChanged(request: String) {
+    fun onSearchRequestChanged(request: String?) {
         searchQuery.update { request }
     }
 
@@ -54,7 +55,7 @@ internal class CombinedSearchViewModel(
      */
     fun onSearchCanceled() {
         tracker.analyticsRecorder.track(
-            SearchScreenClosedEvent(searchQueryLength = searchQuery.value.length.toString())
+            SearchScreenClosedEvent(characters = searchQuery.value.orEmpty().length.toString())
         )
     }
 
@@ -104,19 +105,19 @@ internal class CombinedSearchViewModel(
                 // Area number and coordinates are read once per run, so changing them alone does
                 // not start a new search.
                 searchResultViewModel.processSearchRequest(
-                    searchRequest = query,
-                    searchParkingAreaNumber = searchAreaNumber.value,
-                    coordinates = searchCoordinates.value
+                    query = query,
+                    sourceTag = searchAreaNumber.value,
+                    position = searchCoordinates.value
                 )
             } else {
                 // While the screen is hidden, no search runs and the result list is held in
                 // loading.
-                searchResultViewModel.mutableState.value = ListState.LoadingState
+                searchResultViewModel.state.value = ListState.LoadingState
             }
         }.launchIn(viewModelScope)
 
         val recentResults = recentsRepo.recentsFlow
-            .map { recentList: List<ExactParkingArea> ->
+            .map { recentList: List<RecentItem> ->
                 mutableListOf<SearchResultItem>().apply {
                     // An empty recents list yields no items at all, not even the section title.
                     if (!recentList.isNullOrEmpty()) {
@@ -133,16 +134,16 @@ internal class CombinedSearchViewModel(
                                         // always used.
                                         area.signageAreaCode.takeIf { !it.isNullOrEmpty() } ?: area.areaNumber.toString()
                                     }.orEmpty(),
-                                    subTitle = area.areaName.orEmpty(),
-                                    coordinates = area.areaDisplayPoint?.let {
+                                    subtitle = area.areaName.orEmpty(),
+                                    badge = area.areaDisplayPoint?.let {
                                         RecentCoordinates(
                                             latitude = it.latitude,
                                             longitude = it.longitude
                                         )
                                     },
                                     areaType = ParkingAreaType.fromValue(area.areaType),
-                                    iconResId = Country.findByIso(area.countryCode).nameResId,
-                                    onPressed = { recentsParser.onRecentClicked(area, index) }
+                                    spaceCount = Country.findByIso(area.countryCode, CountryRegistry.sweden).nameResId,
+                                    triggerTrackingEvent = { recentsParser.onRecentClicked(area, index) }
                                 )
                             }
                         )
@@ -159,8 +160,8 @@ internal class CombinedSearchViewModel(
             // When recents are shown, the latest recents replace those carried by the search results
             val finalState = if (recentsVisible && searchState is ListState.ItemsWithRecents) {
                 ListState.ItemsWithRecents(
-                    searchItems = searchState.items,
-                    recentItems = recentResults
+                    items = searchState.items,
+                    recentsItems = recentResults
                 )
             } else searchState
             uiState.update { it.copy(resultsPage = finalState) }
@@ -171,7 +172,7 @@ internal class CombinedSearchViewModel(
         // The analytics event is recorded before the delete call, inside the same coroutine.
         viewModelScope.launch {
             tracker.analyticsRecorder.track(RecentDeleteEvent())
-            recentsRepo.localStorage.deleteRecent(parkingAreaItem.id)
+            recentsRepo.deleteRecent(parkingAreaItem.id)
         }
     }
 }

@@ -35,7 +35,7 @@ class SearchResultViewModel(
         )
     }
 
-    suspend fun loadResult(query: String, sourceTag: String, position: PositionOnMap?) {
+    suspend fun loadResult(query: String, sourceTag: String?, position: PositionOnMap?) {
         when {
             else -> {
                 val response = repo.getParkingAreaSearchResults(
@@ -71,7 +71,7 @@ class SearchResultViewModel(
                     // Only a truly empty query shows recents; a whitespace-only query is sent as
                     // null but still yields ItemsState.
                     _state.value = if (query.isEmpty()) {
-                        ListState.ItemsWithRecents(items, recents = emptyList())
+                        ListState.ItemsWithRecents(items, recentsItems = emptyList())
                     } else {
                         ListState.ItemsState(items)
                     }
@@ -80,7 +80,7 @@ class SearchResultViewModel(
         }
     }
 
-    suspend fun processSearchRequest(query: String, sourceTag: String, position: PositionOnMap?) {
+    suspend fun processSearchRequest(query: String, sourceTag: String?, position: PositionOnMap?) {
         try {
             // Loading is set before each request so the previous result is not shown while
             // waiting.
