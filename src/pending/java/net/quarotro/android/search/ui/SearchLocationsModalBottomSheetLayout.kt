@@ -120,18 +120,6 @@ fun SearchLocationsModalBottomSheetLayout(
 
     ModalBottomSheetLayout(
         sheetContent = {
-            SearchLocationsModalBottomSheetContent(
-                sheetState = sheetState,
-                contentState = uiState,
-                activated = activated,
-                onCancel = ::onSearchCancelled,
-                onClear = model::handleClear,
-                onSectionToggled = model::onSectionToggled,
-                onPlaceResult = model::handlePlaceResult,
-                onResultClicked = ::onResultClicked,
-                modifier = modifier,
-                visible = isExpandedState.value
-            )
             BackHandler(enabled = isExpandedState.value, onBack = ::onSearchCancelled)
         },
         sheetState = sheetState,

@@ -29,7 +29,7 @@ class RecentsDatastorePreferencesImpl(
 
     override val recentsFlow: Flow<List<RecentItem>> = combine(
         dataStore.data,
-        profileStatusRepo.collectCurrentAsFlow()
+        profileStatusRepo.getCurrent()
     ) { prefs, profileStatus ->
         val key = recentsKey(profileStatus.ssoId) ?: return@combine emptyList<RecentItem>()
         prefs[key]?.let {
@@ -48,7 +48,7 @@ class RecentsDatastorePreferencesImpl(
 
     override suspend fun upsertRecent(item: RecentItem) {
         // Without a current ssoId there is no key, so nothing is written.
-        val key = recentsKey(profileStatusRepo.collectCurrentAsFlow().value.ssoId) ?: return
+        val key = recentsKey(profileStatusRepo.getCurrent().value.ssoId) ?: return
         dataStore.edit { prefs ->
             val list = prefs[key]?.let {
                 try {
@@ -90,7 +90,7 @@ class RecentsDatastorePreferencesImpl(
     }
 
     override suspend fun deleteRecent(id: Long) {
-        val key = recentsKey(profileStatusRepo.collectCurrentAsFlow().value.ssoId) ?: return
+        val key = recentsKey(profileStatusRepo.getCurrent().value.ssoId) ?: return
         dataStore.edit { prefs ->
             // Nothing stored or unreadable data: leave the preferences untouched
             val list = prefs[key]?.let {
