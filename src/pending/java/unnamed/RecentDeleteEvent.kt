@@ -6,5 +6,5 @@ package unnamed
  */
 class RecentDeleteEvent : ConfigSection {
     override fun properties(): Map<String, AnalyticsParam> = emptyMap()
-    override val name = "search-screen-recent-deleted"
+    override val name = "recent-area-deleted"
 }
