@@ -22,6 +22,10 @@ import net.quarotro.android.homemap.ui.NoteNavigationViewModel;
 import android.app.DownloadManager;
 import android.content.Context;
 import net.quarotro.android.homemap.ui.map.MapContentViewModel;
+import net.quarotro.android.combinedsearch.compose.repository.CombinedSearchBarRepository;
+import net.quarotro.android.combinedsearch.compose.viewmodels.CombinedSearchViewModel;
+import net.quarotro.android.combinedsearch.compose.viewmodels.SearchResultViewModel;
+import net.quarotro.android.combinedsearch.compose.viewmodels.SearchResultsParser;
 import net.quarotro.android.main.menu.rightmenu.MenuDependencies;
 import net.quarotro.android.npal.viewmodels.BakedNpalViewModel;
 import net.quarotro.android.payments.invoices.repo.InvoicesRepositoryImpl;
@@ -106,6 +110,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.map.main.viewmodel.MapMainViewModel", new SwitchingProvider<>(this, 21));
         builder.put("net.quarotro.android.homemap.ui.map.MapContentViewModel", new SwitchingProvider<>(this, 22));
         builder.put("net.quarotro.android.npal.viewmodels.BakedNpalViewModel", new SwitchingProvider<>(this, 23));
+        builder.put("net.quarotro.android.combinedsearch.compose.viewmodels.CombinedSearchViewModel", new SwitchingProvider<>(this, 24));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -294,6 +299,15 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     CloseableCoroutineScope sharedScope = new CloseableCoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate()));
                     this.component.viewModelLifecycle.addOnClearedListener(sharedScope::close);
                     return (T) new BakedNpalViewModel(appComponent.applicationContextModule.provideApplication(), appComponent.recorderHolder.get(), centerPoint, centerPoint, new DrivingModeStateHolder(), sharedScope, appComponent.configBehaviorProvider2.get());
+                }
+                case 24: {
+                    // The search sheet: results from the parking-area search API, parsed per query
+                    // with the app's tracker and flags; recents from the app's one recents store.
+                    AppComponent appComponent = this.component.appComponent;
+                    KeyValueStore configBehavior = appComponent.configBehaviorProvider2.get();
+                    SearchResultAnalyticsAdapter resultTracker = new SearchResultAnalyticsAdapter(appComponent.recorderHolder.get());
+                    SearchResultViewModel searchResultViewModel = new SearchResultViewModel(appComponent.getCrashReporter(), queryLength -> new SearchResultsParser(resultTracker, configBehavior, queryLength), new CombinedSearchBarRepository(appComponent.retrofitProvider.get().create(ParkingAreaApi2.class)), appComponent.getAppVersion());
+                    return (T) new CombinedSearchViewModel(appComponent.applicationContextModule.provideApplication(), searchResultViewModel, appComponent.recentsRepoProvider.get(), new SearchDependencies(configBehavior, resultTracker), configBehavior, new AnalyticsRecorderHolder13(appComponent.recorderHolder.get()));
                 }
                 default:
                     throw new AssertionError(this.id);

@@ -128,6 +128,9 @@ import unnamed.CarRepoApi;
 import unnamed.CarRepository;
 import unnamed.DepthInjectable;
 import unnamed.ReferralRepository;
+import unnamed.RecentsDataStoreHolder;
+import unnamed.RecentsRepository;
+import net.quarotro.android.discovery.recentsrepo.implementation.localstorage.RecentsDatastorePreferencesImpl;
 import unnamed.Router;
 import unnamed.TokenFlowHolder;
 import unnamed.AccountStore;
@@ -370,6 +373,11 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
     public Provider<PaymentDataRepository> paymentDataRepo;
 
     /**
+     * One recents store for the whole app: its preferences file may be opened by one DataStore only.
+     */
+    public Provider<RecentsRepository> recentsRepoProvider;
+
+    /**
      * One Braze manager for the whole app: it subscribes once to the SDK's authentication failures.
      */
     public Provider<BrazeManager> brazeManagerProvider;
@@ -579,6 +587,7 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
         this.ongoingParkingRepoProvider = ScopedProvider2.of(new SwitchingProvider<PurchaseOrderRepository>(this, 56));
         this.paymentDataRepo = ScopedProvider2.of(new SwitchingProvider<PaymentDataRepository>(this, 57));
         this.brazeManagerProvider = ScopedProvider2.of(new SwitchingProvider<BrazeManager>(this, 58));
+        this.recentsRepoProvider = ScopedProvider2.of(new SwitchingProvider<RecentsRepository>(this, 59));
     }
 
     /**
@@ -1093,6 +1102,10 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
                     AppComponent component = this.component;
                     return (T) new BrazeManagerImpl(Braze.getInstance(component.applicationContextModule.applicationContext), component.retrofitProvider.get().create(BrazeJwtApi.class), Dispatchers.getIO(), component.getCrashReporter(), component.configBehaviorProvider2.get());
                 }
+                case 59:
+                    // The recent parking areas of the signed-in profile, kept in the "recents_data_store"
+                    // preferences file.
+                    return (T) new RecentsDatastorePreferencesImpl(new RecentsDataStoreHolder().getRecentsDataStore(this.component.applicationContextModule.applicationContext), this.component.profileStatusRepoProvider.get());
                 default:
                     throw new AssertionError(this.id);
             }
