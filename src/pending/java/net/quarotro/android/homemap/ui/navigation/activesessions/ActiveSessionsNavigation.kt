@@ -60,7 +60,7 @@ fun rememberActiveSessionsNavigation(
                 parkByOrderSessionsViewModel,
                 extendSession = parkByOrderExtendNavigation::startFlow,
                 stopSession = { id, value -> parkingNavigation.navigateToStopParkByOrderSession(id, value) },
-                onSelect = parkingNavigation.parkByOrderOngoingNavigation::startFlow,
+                onSelect = parkingNavigation.parkByOrderOngoingNavigation::onTick,
             ),
         )
     }
@@ -68,14 +68,14 @@ fun rememberActiveSessionsNavigation(
     val anprSessionsViewModel = hiltViewModel<AnprSessionsViewModel>()
     val anprProvider = remember(anprSessionsViewModel) {
         anprSessionsViewModel.providerFactory.create(
-            LongListenerAdapter(parkingNavigation.anprOngoingNavigation::startFlow),
+            LongListenerAdapter(parkingNavigation.anprOngoingNavigation::onValue),
         )
     }
 
     val bucketSessionsViewModel = hiltViewModel<BucketSetSessionsViewModel>()
     val bucketSessionProvider = remember(bucketSessionsViewModel) {
         bucketSessionsViewModel.providerFactory.create(
-            BucketSessionsCallbacks({ parkingNavigation.bucketOngoingNavigation.startFlow(it, false) }),
+            BucketSessionsCallbacks({ parkingNavigation.bucketOngoingNavigation.onStateChanged(it, false) }),
         )
     }
 
@@ -94,7 +94,7 @@ fun rememberActiveSessionsNavigation(
         tapAccessSessionsViewModel.providerFactory.create(
             TapAccessSessionsProvider(
                 onStopClick = { parkingNavigation.navigateToStopTapAccessSession(it) },
-                onSelectionChange = parkingNavigation.tapAccessDetailsNavigation::startFlow,
+                onSelectionChange = parkingNavigation.tapAccessDetailsNavigation::onSelected,
             ),
         )
     }
@@ -103,7 +103,7 @@ fun rememberActiveSessionsNavigation(
     val ticketTakeoverProvider: TicketTakeoverActiveSessionsProvider = remember(ticketTakeoverSessionsViewModel) {
         ticketTakeoverSessionsViewModel.providerFactory.create(
             TicketTakeoverSessionsProvider(
-                onSelectionChange = parkingNavigation.ticketTakeoverOngoingNavigation::startFlow,
+                onSelectionChange = parkingNavigation.ticketTakeoverOngoingNavigation::navigateToParkingArea,
             ),
         )
     }
