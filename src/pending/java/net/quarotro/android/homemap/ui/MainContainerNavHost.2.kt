@@ -376,3 +376,8 @@ import unnamed.toNavigationCallback
 // MapBottomSheetContent2 draws (search/connector/SearchLocationsV2ConnectorKt.kt → SearchLocationsModalBottomSheetLayout →
 // CombinedSearchViewModel); (3) FilterToggleAction reads MapMainViewModel's tracking.tracker and filterToggle (MapTracking
 // declares no tracker; filterToggle is private). Then MapContent goes under the drawer as said above.
+// Session 7 wave 14b: all of that compiles and is in the build (HomeScaffold, HomeScaffoldCallbacks, ParkingNavigation,
+// MapContent, MapBottomSheetContent2, MapSheetContent, the search sheet). ParkingNavigation takes the five
+// ongoing-details navigations as constructor properties (a @Composable builder cannot run in a class initializer); what
+// builds them (rememberOngoing…Navigation in the parking flows, and the note navigation: ParkingNavigation.2.kt) does not
+// compile yet, so MapContent cannot be drawn under the drawer until those builders do.
