@@ -15,6 +15,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import java.io.File
 import java.time.Duration
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,37 +36,49 @@ import stubs.server.StubServer
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
+    companion object {
+        private var server: StubServer? = null
+
+        /** The app reads the server's address while the application is created, before the test runs. */
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            if (System.getProperty("app.server.url").isNullOrEmpty()) {
+                server = StubServer().start(0).also { System.setProperty("app.server.url", it.url()) }
+            }
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server?.stop()
+        }
+    }
 
     @Test
     fun start() {
-        val server = if (System.getProperty("app.server.url").isNullOrEmpty()) StubServer().start(0) else null
-        server?.let { System.setProperty("app.server.url", it.url()) }
         // Frames run only as the clock moves (settle), so the screen's endless animations cannot keep the looper busy.
         ShadowChoreographer.setPaused(true)
-        try {
-            val app = RuntimeEnvironment.getApplication()
-            var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-            System.getProperty("start.link")?.takeIf { it.isNotEmpty() }?.let {
-                intent = Intent(Intent.ACTION_VIEW, Uri.parse(it)).setComponent(intent.component)
-            }
-            var activity = launch(intent)
-            repeat(10) {
-                val next = shadowOf(app).nextStartedActivity ?: return@repeat
-                // A system screen (a permission request) has no component here; the app's screen stays.
-                if (next.component != null) activity = launch(next)
-            }
-            println("Screen: " + activity.javaClass.name)
-            screenText(activity.window.decorView).forEach { println("  $it") }
-            val png = File(System.getProperty("start.png") ?: "target/start/screen.png")
-            png.absoluteFile.parentFile.mkdirs()
-            val root = activity.window.decorView
-            val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
-            png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            println("PNG: " + png.absolutePath)
-        } finally {
-            server?.stop()
+        val app = RuntimeEnvironment.getApplication()
+        var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        System.getProperty("start.link")?.takeIf { it.isNotEmpty() }?.let {
+            intent = Intent(Intent.ACTION_VIEW, Uri.parse(it)).setComponent(intent.component)
         }
+        var activity = launch(intent)
+        repeat(10) {
+            val next = shadowOf(app).nextStartedActivity ?: return@repeat
+            // A system screen (a permission request) has no component here; the app's screen stays.
+            if (next.component != null) activity = launch(next)
+        }
+        println("Screen: " + activity.javaClass.name)
+        screenText(activity.window.decorView).forEach { println("  $it") }
+        val png = File(System.getProperty("start.png") ?: "target/start/screen.png")
+        png.absoluteFile.parentFile.mkdirs()
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("PNG: " + png.absolutePath)
     }
 
     private fun launch(intent: Intent): Activity {
