@@ -2,7 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Analytics event with no properties; always ready and shutdown has no effect.
@@ -22,6 +23,6 @@ class AccountAddPrivateTappedEvent() : ConfigSection, ShutdownAware {
 
     companion object {
         @JvmField
-        val content: ComposableLambdaImpl = ComposableLambdaImpl(1433289074, false, AccountScreenContent())
+        val content: ComposableLambda = composableLambdaInstance(1433289074, false, AccountScreenContent())
     }
 }

@@ -3,10 +3,10 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.animation.AnimatedVisibilityScope
 
-class AnimatedContentAdapter(val content: ComposableLambdaImpl) : Function3<Any?, Any?, Any?, Any?> {
+class AnimatedContentAdapter(val content: ComposableLambda) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         scope as AnimatedVisibilityScope
         composer as Composer

@@ -5,12 +5,13 @@ package unnamed
 import android.graphics.Bitmap
 import android.graphics.ColorSpace
 import android.os.Build
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.graphics.colorspace.Rgb
 
 object BitmapUtils {
 
-	val composableLambda = ComposableLambdaImpl(159028293, false, ComposableSingletonBody())
+	val composableLambda = composableLambdaInstance(159028293, false, ComposableSingletonBody())
 
 	/**
 	 * Always returns a mutable bitmap with alpha; the config index is mapped through

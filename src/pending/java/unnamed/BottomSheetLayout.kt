@@ -3,7 +3,7 @@
 package unnamed
 
 import androidx.compose.ui.Alignment
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 
@@ -13,7 +13,7 @@ import androidx.compose.ui.node.ComposeUiNode
  */
 public fun BottomSheetLayout(
     modifier: androidx.compose.ui.Modifier?,
-    sheetContent: ComposableLambdaImpl,
+    sheetContent: ComposableLambda,
     composer: androidx.compose.runtime.Composer?,
     changed: Int,
 ) {

@@ -6,7 +6,7 @@ import androidx.compose.ui.BiasAlignment
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 import net.quarotro.android.extensions.SerialJobContainer
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableState
@@ -24,7 +24,7 @@ class BoxWithConstraintsContent2(
     private val dataSource: IndexCallback3,
     private val jobContainer: SerialJobContainer,
     private val scrollConfig: CoroutineScope,
-    private val content: ComposableLambdaImpl,
+    private val content: ComposableLambda,
     private val contentState: MutableState<String?>
 ) : Function3<AnimatedSurfaceStyle, Composer, Int, Unit> {
 

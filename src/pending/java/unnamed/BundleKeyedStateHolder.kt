@@ -3,7 +3,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 
 class BundleKeyedStateHolder(
     @JvmField val savedValues: MutableMap<Any, Map<String, List<Any>>>
@@ -35,7 +35,7 @@ class BundleKeyedStateHolder(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun provideState(key: Any, content: ComposableLambdaImpl, composer: Composer?, changed: Int) {
+    override fun provideState(key: Any, content: ComposableLambda, composer: Composer?, changed: Int) {
         val restartComposer = composer!!.startRestartGroup(533563200)
         // 4, 32 and 256 mark a changed key, content or holder; 2, 16 and 128 mark unchanged;
         // caller-set bits stay.

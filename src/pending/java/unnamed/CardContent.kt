@@ -2,7 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.ColumnScope
@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.ColumnScope
  * Card body: leading [content], a title and subtitle, and a trailing icon.
  */
 class CardContent(
-    @JvmField val content: ComposableLambdaImpl,
+    @JvmField val content: ComposableLambda,
     @JvmField val title: String,
     @JvmField val subtitle: String
 ) : Function3<ColumnScope, androidx.compose.runtime.Composer, Int, Unit> {

@@ -2,7 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 object ChargingComposables {
     /**
@@ -10,17 +11,17 @@ object ChargingComposables {
      * unique.
      */
     @JvmField
-    val lambda1 = ComposableLambdaImpl(-1979130116, false, ContentLayoutLambda())
+    val lambda1 = composableLambdaInstance(-1979130116, false, ContentLayoutLambda())
 
     @JvmField
-    val lambda2 = ComposableLambdaImpl(-1346882203, false, TariffComposableLambda())
+    val lambda2 = composableLambdaInstance(-1346882203, false, TariffComposableLambda())
 
     @JvmField
-    val lambda3 = ComposableLambdaImpl(-293845436, false, ScreenContentLambda())
+    val lambda3 = composableLambdaInstance(-293845436, false, ScreenContentLambda())
 
     @JvmField
-    val lambda4 = ComposableLambdaImpl(856895678, false, AreaFooterLambda())
+    val lambda4 = composableLambdaInstance(856895678, false, AreaFooterLambda())
 
     @JvmField
-    val lambda5 = ComposableLambdaImpl(-1429702431, false, AreaListLambda(0))
+    val lambda5 = composableLambdaInstance(-1429702431, false, AreaListLambda(0))
 }

@@ -3,7 +3,7 @@
 package unnamed
 
 import androidx.compose.ui.Alignment
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 
@@ -18,7 +18,7 @@ class ClickableSurfaceContent(
     val border: SurfaceBorder,
     val interactionSource: InteractionSourceHolder,
     val shape: SurfaceShape,
-    val content: ComposableLambdaImpl,
+    val content: ComposableLambda,
     val modifier: androidx.compose.ui.Modifier,
     val onClick: Function0<*>,
     val enabled: Boolean

@@ -4,7 +4,7 @@ package unnamed
 
 import androidx.compose.ui.Alignment
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
@@ -12,7 +12,7 @@ import androidx.compose.ui.node.ComposeUiNode
 class ColoredBoxContent(
     @JvmField val padding: Float,
     @JvmField val color: Long,
-    @JvmField val content: ComposableLambdaImpl
+    @JvmField val content: ComposableLambda
 ) : Function2<Any?, Any?, Any?> {
     // Emits a padded box node and provides the content colour and text style to the content.
     override fun invoke(p1: Any?, p2: Any?): Any? {

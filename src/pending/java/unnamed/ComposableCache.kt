@@ -2,7 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /** Holds a shared composable lambda instance. */
 object ComposableCache {
@@ -10,6 +11,6 @@ object ComposableCache {
    * A single instance is shared by every caller instead of building a new lambda each time.
    */
   @JvmField
-  val cachedLambda: ComposableLambdaImpl =
-    ComposableLambdaImpl(-340490345, false, GenericErrorContent())
+  val cachedLambda: ComposableLambda =
+    composableLambdaInstance(-340490345, false, GenericErrorContent())
 }

@@ -2,11 +2,11 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Wraps composable content; P is not used by any member.
  */
 class ComposableContent4<P>(
-  val content: ComposableLambdaImpl
+  val content: ComposableLambda
 )

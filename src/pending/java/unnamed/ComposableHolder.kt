@@ -2,7 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 object ComposableHolder {
     /**
@@ -10,5 +11,5 @@ object ComposableHolder {
      * stay stable.
      */
     @JvmField
-    val content: ComposableLambdaImpl = ComposableLambdaImpl(1144553656, false, HolderContent())
+    val content: ComposableLambda = composableLambdaInstance(1144553656, false, HolderContent())
 }

@@ -2,14 +2,15 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * The keys are fixed numbers that identify each lambda; changing one makes it a new lambda.
  */
 object ComposableLambdaHolder {
 
-    val contentLambda1 = ComposableLambdaImpl(-89163533, false, HistoryEmptyItem())
-    val contentLambda2 = ComposableLambdaImpl(-1700457250, false, HistoryItemContent())
-    val contentLambda3 = ComposableLambdaImpl(477202593, false, HistoryFooterContent())
+    val contentLambda1 = composableLambdaInstance(-89163533, false, HistoryEmptyItem())
+    val contentLambda2 = composableLambdaInstance(-1700457250, false, HistoryItemContent())
+    val contentLambda3 = composableLambdaInstance(477202593, false, HistoryFooterContent())
 }

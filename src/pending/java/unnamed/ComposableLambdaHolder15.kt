@@ -3,7 +3,8 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Single shared composable wrapper around PrivatePaymentMethodTitle, built once when the object
@@ -11,7 +12,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
  */
 object ComposableLambdaHolder15 {
     @JvmField
-    val composableLambda: ComposableLambdaImpl = ComposableLambdaImpl(
+    val composableLambda: ComposableLambda = composableLambdaInstance(
         -996761637,
         false,
         { composer: Composer, _: Int -> PrivatePaymentMethodTitle(composer) }

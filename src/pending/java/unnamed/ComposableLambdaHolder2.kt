@@ -2,12 +2,13 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 object ComposableLambdaHolder2 {
 
     /**
      * Single shared instance; the fixed key identifies this lambda's group across recompositions.
      */
-    val composableLambda: ComposableLambdaImpl = ComposableLambdaImpl(-310640454, false, SwitchFunction22(1))
+    val composableLambda: ComposableLambda = composableLambdaInstance(-310640454, false, SwitchFunction22(1))
 }

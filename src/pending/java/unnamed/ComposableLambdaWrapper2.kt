@@ -3,12 +3,12 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 class ComposableLambdaWrapper2(
     function: Function0<*>,
-    private val content: ComposableLambdaImpl,
+    private val content: ComposableLambda,
     @Suppress("UNUSED_PARAMETER") changed: Int
 ) :
     Function2<Composer, Int, Unit> {

@@ -2,10 +2,11 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
- * The key passed to ComposableLambdaImpl is fixed and must stay unique among the app's composable
+ * The key passed to ComposableLambda is fixed and must stay unique among the app's composable
  * lambdas.
  */
-val ComposableLambdas: ComposableLambdaImpl = ComposableLambdaImpl(451866832, false, ComposableContentLambda())
+val ComposableLambdas: ComposableLambda = composableLambdaInstance(451866832, false, ComposableContentLambda())

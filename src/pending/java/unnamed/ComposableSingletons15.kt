@@ -2,12 +2,13 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 object ComposableSingletons15 {
     /**
      * Shared composable lambda instance, so callers reuse one object instead of allocating a new
      * one each time.
      */
-    val scaffoldContentLambda = ComposableLambdaImpl(-32346608, false, ScaffoldContentComposable())
+    val scaffoldContentLambda = composableLambdaInstance(-32346608, false, ScaffoldContentComposable())
 }

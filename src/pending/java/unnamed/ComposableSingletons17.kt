@@ -2,7 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Holds composable lambdas created once and shared; each integer is that lambda's fixed key.
@@ -10,11 +11,11 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 object ComposableSingletons17 {
 
     @JvmField
-    val firstContent = ComposableLambdaImpl(-610083858, false, FirstComposableContent())
+    val firstContent = composableLambdaInstance(-610083858, false, FirstComposableContent())
 
     @JvmField
-    val secondContent = ComposableLambdaImpl(-1402943943, false, SecondComposableContent())
+    val secondContent = composableLambdaInstance(-1402943943, false, SecondComposableContent())
 
     @JvmField
-    val thirdContent = ComposableLambdaImpl(1236129345, false, ThirdComposableContent())
+    val thirdContent = composableLambdaInstance(1236129345, false, ThirdComposableContent())
 }

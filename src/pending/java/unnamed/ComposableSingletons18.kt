@@ -2,15 +2,16 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 object ComposableSingletons18 {
     /**
      * The numeric keys identify each lambda and must stay stable across recompositions.
      */
     @JvmField
-    val headerLambda = ComposableLambdaImpl(245253443, false, HeaderComposable())
+    val headerLambda = composableLambdaInstance(245253443, false, HeaderComposable())
 
     @JvmField
-    val bodyLambda = ComposableLambdaImpl(1498316557, false, BodyComposable())
+    val bodyLambda = composableLambdaInstance(1498316557, false, BodyComposable())
 }

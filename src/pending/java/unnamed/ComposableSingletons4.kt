@@ -2,7 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Holds one lambda instance that is shared instead of being allocated on each composition.
@@ -10,5 +11,5 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 object ComposableSingletons4 {
 
     @JvmField
-    val lambda: ComposableLambdaImpl = ComposableLambdaImpl(346831084, false, ComposableCloseButtonLambda())
+    val lambda: ComposableLambda = composableLambdaInstance(346831084, false, ComposableCloseButtonLambda())
 }

@@ -2,7 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 object ComposableSingletons5 {
     const val singletonsStable = 0
@@ -10,7 +11,7 @@ object ComposableSingletons5 {
     const val equalityStable = 0
 
     @JvmField
-    val lambda = ComposableLambdaImpl(1512263720, false, SingletonLambdaContent(0))
+    val lambda = composableLambdaInstance(1512263720, false, SingletonLambdaContent(0))
 
     /**
      * Throws when a provider would hand back null, instead of letting the null flow on to callers.

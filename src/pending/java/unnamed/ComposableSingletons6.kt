@@ -2,7 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 object ComposableSingletons6 {
 
@@ -14,74 +15,74 @@ object ComposableSingletons6 {
    * their content.
    */
   @JvmField
-  val composableLambda01: ComposableLambdaImpl = ComposableLambdaImpl(1741626969, false, ExtendedFabContentLambda())
+  val composableLambda01: ComposableLambda = composableLambdaInstance(1741626969, false, ExtendedFabContentLambda())
 
   @JvmField
-  val composableLambda02: ComposableLambdaImpl = ComposableLambdaImpl(1463151753, false, ComposableLambda02())
+  val composableLambda02: ComposableLambda = composableLambdaInstance(1463151753, false, ComposableLambda02())
 
   @JvmField
-  val composableLambda03: ComposableLambdaImpl = ComposableLambdaImpl(-1540344920, false, ComposableLambda03())
+  val composableLambda03: ComposableLambda = composableLambdaInstance(-1540344920, false, ComposableLambda03())
 
   @JvmField
-  val composableLambda04: ComposableLambdaImpl = ComposableLambdaImpl(-248874297, false, ComposableLambda04())
+  val composableLambda04: ComposableLambda = composableLambdaInstance(-248874297, false, ComposableLambda04())
 
   @JvmField
-  val composableLambda05: ComposableLambdaImpl = ComposableLambdaImpl(1042596326, false, ComposableLambda05())
+  val composableLambda05: ComposableLambda = composableLambdaInstance(1042596326, false, ComposableLambda05())
 
   @JvmField
-  val composableLambda06: ComposableLambdaImpl = ComposableLambdaImpl(-1960900347, false, ComposableNavigationBar())
+  val composableLambda06: ComposableLambda = composableLambdaInstance(-1960900347, false, ComposableNavigationBar())
 
   @JvmField
-  val composableLambda07: ComposableLambdaImpl = ComposableLambdaImpl(-669429724, false, ComposableLambda07())
+  val composableLambda07: ComposableLambda = composableLambdaInstance(-669429724, false, ComposableLambda07())
 
   @JvmField
-  val composableLambda08: ComposableLambdaImpl = ComposableLambdaImpl(622040899, false, ComposableLambda08())
+  val composableLambda08: ComposableLambda = composableLambdaInstance(622040899, false, ComposableLambda08())
 
   @JvmField
-  val composableLambda09: ComposableLambdaImpl = ComposableLambdaImpl(1913511522, false, ComposableLambda09())
+  val composableLambda09: ComposableLambda = composableLambdaInstance(1913511522, false, ComposableLambda09())
 
   @JvmField
-  val composableLambda10: ComposableLambdaImpl = ComposableLambdaImpl(-1089985151, false, NavComposableLambda())
+  val composableLambda10: ComposableLambda = composableLambdaInstance(-1089985151, false, NavComposableLambda())
 
   @JvmField
-  val composableLambda11: ComposableLambdaImpl = ComposableLambdaImpl(211285781, false, ComposableLambda11())
+  val composableLambda11: ComposableLambda = composableLambdaInstance(211285781, false, ComposableLambda11())
 
   @JvmField
-  val composableLambda12: ComposableLambdaImpl = ComposableLambdaImpl(1502756404, false, NavCompositionLambda())
+  val composableLambda12: ComposableLambda = composableLambdaInstance(1502756404, false, NavCompositionLambda())
 
   @JvmField
-  val composableLambda13: ComposableLambdaImpl = ComposableLambdaImpl(-1500740269, false, ComposableLambda13())
+  val composableLambda13: ComposableLambda = composableLambdaInstance(-1500740269, false, ComposableLambda13())
 
   @JvmField
-  val composableLambda14: ComposableLambdaImpl = ComposableLambdaImpl(-209269646, false, ComposableLambda14())
+  val composableLambda14: ComposableLambda = composableLambdaInstance(-209269646, false, ComposableLambda14())
 
   @JvmField
-  val composableLambda15: ComposableLambdaImpl = ComposableLambdaImpl(1082200977, false, ComposableLambda15())
+  val composableLambda15: ComposableLambda = composableLambdaInstance(1082200977, false, ComposableLambda15())
 
   @JvmField
-  val composableLambda16: ComposableLambdaImpl = ComposableLambdaImpl(-1921295696, false, ComposableLambda16())
+  val composableLambda16: ComposableLambda = composableLambdaInstance(-1921295696, false, ComposableLambda16())
 
   @JvmField
-  val composableLambda17: ComposableLambdaImpl = ComposableLambdaImpl(-629825073, false, ComposableLambda17())
+  val composableLambda17: ComposableLambda = composableLambdaInstance(-629825073, false, ComposableLambda17())
 
   @JvmField
-  val composableLambda18: ComposableLambdaImpl = ComposableLambdaImpl(661645550, false, ComposableLambda18())
+  val composableLambda18: ComposableLambda = composableLambdaInstance(661645550, false, ComposableLambda18())
 
   @JvmField
-  val composableLambda19: ComposableLambdaImpl = ComposableLambdaImpl(1953116173, false, ComposableLambda19())
+  val composableLambda19: ComposableLambda = composableLambdaInstance(1953116173, false, ComposableLambda19())
 
   @JvmField
-  val composableLambda20: ComposableLambdaImpl = ComposableLambdaImpl(-1050380500, false, ComposableLambda20())
+  val composableLambda20: ComposableLambda = composableLambdaInstance(-1050380500, false, ComposableLambda20())
 
   @JvmField
-  val composableLambda21: ComposableLambdaImpl = ComposableLambdaImpl(1592169430, false, ComposableLambda21())
+  val composableLambda21: ComposableLambda = composableLambdaInstance(1592169430, false, ComposableLambda21())
 
   @JvmField
-  val composableLambda22: ComposableLambdaImpl = ComposableLambdaImpl(-1411327243, false, ComposableLambda22())
+  val composableLambda22: ComposableLambda = composableLambdaInstance(-1411327243, false, ComposableLambda22())
 
   @JvmField
-  val composableLambda23: ComposableLambdaImpl = ComposableLambdaImpl(-119856620, false, ComposableLambda23())
+  val composableLambda23: ComposableLambda = composableLambdaInstance(-119856620, false, ComposableLambda23())
 
   @JvmField
-  val composableLambda24: ComposableLambdaImpl = ComposableLambdaImpl(1171614003, false, ComposableLambda24())
+  val composableLambda24: ComposableLambda = composableLambdaInstance(1171614003, false, ComposableLambda24())
 }

@@ -2,12 +2,13 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Holds a composable lambda created once and reused across recompositions.
  */
 object ComposableSingletons8 {
-    val `lambda-1`: ComposableLambdaImpl =
-        ComposableLambdaImpl(-1104060618, false, ComposeContentFunction4())
+    val `lambda-1`: ComposableLambda =
+        composableLambdaInstance(-1104060618, false, ComposeContentFunction4())
 }

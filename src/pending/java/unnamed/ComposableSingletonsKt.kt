@@ -2,10 +2,11 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * JvmField exposes the lambda as a plain static field with no getter.
  */
 @JvmField
-val withdrawalTitleLambda: ComposableLambdaImpl = ComposableLambdaImpl(973266457, false, WithdrawalTitleContent())
+val withdrawalTitleLambda: ComposableLambda = composableLambdaInstance(973266457, false, WithdrawalTitleContent())

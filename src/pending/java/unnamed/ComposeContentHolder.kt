@@ -2,7 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 object ComposeContentHolder {
 
@@ -10,10 +11,10 @@ object ComposeContentHolder {
      * Shared composable content created once for the process.
      */
     @JvmField
-    val content: ComposableLambdaImpl = ComposableLambdaImpl(204345342, false, ContentHolderBody())
+    val content: ComposableLambda = composableLambdaInstance(204345342, false, ContentHolderBody())
 
     init {
         // Created for its side effects only; the instance is not kept.
-        ComposableLambdaImpl(1751263223, false, ContentHolderExtraBody(0))
+        composableLambdaInstance(1751263223, false, ContentHolderExtraBody(0))
     }
 }

@@ -2,7 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Holds one shared composable lambda built once for the whole process.
@@ -10,6 +11,6 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 class ComposeContentHolder2 {
     companion object {
         @JvmField
-        val content: ComposableLambdaImpl = ComposableLambdaImpl(615146772, false, ContentHolderBody())
+        val content: ComposableLambda = composableLambdaInstance(615146772, false, ContentHolderBody())
     }
 }

@@ -2,13 +2,14 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Holds composable lambdas built once so every composition reuses the same instance.
  */
 object ComposeLambdas {
-    val FIRST_LAMBDA = ComposableLambdaImpl(
+    val FIRST_LAMBDA = composableLambdaInstance(
         -1942504243,
         false,
         CloseIconContentLambda()
@@ -16,7 +17,7 @@ object ComposeLambdas {
 
     init {
         // Created but never stored
-        ComposableLambdaImpl(
+        composableLambdaInstance(
             1176594216,
             false,
             SecondaryContentLambda()

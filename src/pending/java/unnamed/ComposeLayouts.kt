@@ -5,7 +5,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
@@ -203,7 +203,7 @@ fun styledSurface(
 fun paddedContainer(
     horizontalArrangement: Float,
     verticalArrangement: Float,
-    content: ComposableLambdaImpl,
+    content: ComposableLambda,
     composer: Composer?,
     changed: Int
 ) {

@@ -2,7 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 object ComposeSingletons {
     const val defaultInt = 0
@@ -10,7 +11,7 @@ object ComposeSingletons {
      * Fixed key and a single shared instance, so the lambda identity stays stable across
      * recompositions.
      */
-    val Lambda = ComposableLambdaImpl(-2011177695, false, SingletonContent(0))
+    val Lambda = composableLambdaInstance(-2011177695, false, SingletonContent(0))
     val FirstMarker: Any = Any()
     val SecondMarker: Any = Any()
     val ThirdMarker: Any = Any()

@@ -3,12 +3,12 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 
-class ComposedContentLambda2(val content: ComposableLambdaImpl) : (Composer, Int) -> Unit {
+class ComposedContentLambda2(val content: ComposableLambda) : (Composer, Int) -> Unit {
 
     override fun invoke(composer: Composer, changed: Int) {
         // Does the work only when the changed bits show new input or skipping is not allowed.

@@ -2,11 +2,11 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 
 object ConfirmationBannerLambdas {
   @JvmField
-  public val `content`: ComposableLambdaImpl = composableLambdaInstance(-821210411, false,
+  public val `content`: ComposableLambda = composableLambdaInstance(-821210411, false,
       ComposableContent())
 }

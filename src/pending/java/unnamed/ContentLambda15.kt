@@ -2,7 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import kotlin.jvm.functions.Function2
 import androidx.compose.runtime.MutableState
@@ -19,7 +19,7 @@ class ContentLambda15(
     val color: Long,
     val borderWidth: Float,
     val cornerRadius: Float,
-    val content: ComposableLambdaImpl
+    val content: ComposableLambda
 ) : Function2<Any?, Any?, Unit> {
     override fun invoke(p1: Any?, p2: Any?) {
         // The first argument is the composer and the second an integer of change flags.

@@ -3,7 +3,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
@@ -20,7 +20,7 @@ class ContentLayout(
     val border: BorderStyle?,
     val interactionSource: MutableInteractionSource?,
     val shape: OutlineFactory?,
-    val content: ComposableLambdaImpl,
+    val content: ComposableLambda,
     val modifier: Modifier,
     val onClick: Function0<Unit>?,
     val enabled: Boolean,

@@ -2,7 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Provides a context menu provider for the default menu content to [ContextMenuContent]'s content.
@@ -13,7 +13,7 @@ object ContextMenuHost {
     fun ContextMenuContent(
         modifier: androidx.compose.ui.Modifier,
         contextMenuLocal: androidx.compose.runtime.h,
-        content: ComposableLambdaImpl,
+        content: ComposableLambda,
         composer: androidx.compose.runtime.Composer?,
         changed: Int
     ) {
@@ -70,7 +70,7 @@ object ContextMenuHost {
 
     @JvmStatic
     fun rememberContextMenuState(
-        cMenuContent: ComposableLambdaImpl,
+        cMenuContent: ComposableLambda,
         composer: androidx.compose.runtime.Composer?,
         changed: Int
     ): androidx.compose.foundation.text.contextmenu.provider.a {

@@ -2,7 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.JvmField
@@ -30,9 +31,9 @@ class CoroutineDispatchHelper(private val variant: Int) : ConfigSection {
     companion object {
         @JvmField
         val REUSABLE_CLAIMED_MARKER = BracketedString("REUSABLE_CLAIMED")
-        val composableLambdaA = ComposableLambdaImpl(1491023167, false, PermissionAllowButton())
-        val composableLambdaB = ComposableLambdaImpl(1917577665, false, ComposableContentB())
-        val composableLambdaC = ComposableLambdaImpl(-1595305017, false, ComposableContentC())
+        val composableLambdaA = composableLambdaInstance(1491023167, false, PermissionAllowButton())
+        val composableLambdaB = composableLambdaInstance(1917577665, false, ComposableContentB())
+        val composableLambdaC = composableLambdaInstance(-1595305017, false, ComposableContentC())
         const val DEFAULT_STATE = 0
 
         @JvmField

@@ -4,7 +4,8 @@ package unnamed
 
 import android.view.View
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
@@ -22,7 +23,7 @@ class CreditsScreenSeenEvent : ConfigSection {
     }
 
     companion object {
-        val COMPOSABLE_LAMBDA = ComposableLambdaImpl(
+        val COMPOSABLE_LAMBDA = composableLambdaInstance(
             -2065041907,
             false,
             AnimatedVisibilityLambda2()

@@ -2,14 +2,15 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 object DefaultLambdaHolder {
 
     /**
      * Holds a single composable lambda instance so it is not created again on each use.
      */
-    val lambda = ComposableLambdaImpl(
+    val lambda = composableLambdaInstance(
         -445257857,
         false,
         AnimatedVisibilityBody()

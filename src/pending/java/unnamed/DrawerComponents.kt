@@ -3,7 +3,7 @@
 package unnamed
 
 import androidx.compose.material.DrawerValue
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.layout.SubcomposeLayoutKt
 import androidx.compose.ui.graphics.Color
 
@@ -39,7 +39,7 @@ object DrawerComponents {
         scrimColor: Long,
         backgroundColor: Long,
         contentColor: Long,
-        content: ComposableLambdaImpl,
+        content: ComposableLambda,
         composer: androidx.compose.runtime.Composer,
         changed: Int,
         defaults: Int,
@@ -179,7 +179,7 @@ object DrawerComponents {
         scrimColor: Long,
         backgroundColor: Long,
         contentColor: Long,
-        content: ComposableLambdaImpl,
+        content: ComposableLambda,
         composer: androidx.compose.runtime.Composer,
         changed: Int,
         changed1: Int,
@@ -293,8 +293,8 @@ object DrawerComponents {
     fun SubcomposeDrawerSection(
         position: Int,
         topContent: Function2<*, *, *>?,
-        mainContent: ComposableLambdaImpl?,
-        messageContent: ComposableLambdaImpl?,
+        mainContent: ComposableLambda?,
+        messageContent: ComposableLambda?,
         actionContent: Function2<*, *, *>?,
         insets: InsetsSource?,
         bottomContent: Function2<*, *, *>?,

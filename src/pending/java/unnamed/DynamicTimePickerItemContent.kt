@@ -5,7 +5,7 @@ package unnamed
 import androidx.compose.foundation.interaction.MutableInteractionSource
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.remember
 import net.quarotro.android.extensions.SerialJobContainer
 import net.quarotro.android.parking.flows.components.datetimepicker.common.dynamic.WheelPickerSnapAction
@@ -22,7 +22,7 @@ class DynamicTimePickerItemContent(
     val jobContainer: SerialJobContainer,
     val controller: CoroutineScope,
     val listState: androidx.compose.foundation.lazy.LazyListState,
-    val content: ComposableLambdaImpl,
+    val content: ComposableLambda,
     val visibleState: MutableState<Boolean>
 ) {
     @Composable

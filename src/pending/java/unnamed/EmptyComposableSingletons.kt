@@ -2,21 +2,22 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Holds four shared composable lambdas, each of which emits nothing.
  */
 object EmptyComposableSingletons {
     @JvmField
-    val lambdaB = ComposableLambdaImpl(-39202156, false, LambdaB)
+    val lambdaB = composableLambdaInstance(-39202156, false, LambdaB)
 
     @JvmField
-    val lambdaC = ComposableLambdaImpl(1582488484, false, LambdaC)
+    val lambdaC = composableLambdaInstance(1582488484, false, LambdaC)
 
     @JvmField
-    val lambdaD = ComposableLambdaImpl(414328099, false, LambdaD)
+    val lambdaD = composableLambdaInstance(414328099, false, LambdaD)
 
     @JvmField
-    val lambdaA = ComposableLambdaImpl(-1514016380, false, LambdaA)
+    val lambdaA = composableLambdaInstance(-1514016380, false, LambdaA)
 }

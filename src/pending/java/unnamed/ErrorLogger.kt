@@ -4,7 +4,8 @@ package unnamed
 
 import android.text.TextUtils
 import android.util.Log
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import java.net.UnknownHostException
 
 /**
@@ -14,7 +15,7 @@ import java.net.UnknownHostException
 object ErrorLogger : Logger {
     const val LOG_LEVEL = 0
 
-    val lambda = ComposableLambdaImpl(
+    val lambda = composableLambdaInstance(
         key = -2_120_817_853,
         tracked = false,
         block = ErrorLogContent()

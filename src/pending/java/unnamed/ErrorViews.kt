@@ -3,7 +3,7 @@
 package unnamed
 
 import androidx.compose.ui.graphics.SolidColor
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 
@@ -12,7 +12,7 @@ object ErrorViews {
     @JvmStatic
     fun ErrorContainer(
         modifier: androidx.compose.ui.Modifier?,
-        content: ComposableLambdaImpl,
+        content: ComposableLambda,
         composer: androidx.compose.runtime.Composer?,
         changed: Int
     ) {

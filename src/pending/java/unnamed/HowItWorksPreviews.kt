@@ -3,25 +3,26 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 object HowItWorksPreviews {
     @JvmField
-    val sheetLambda: ComposableLambdaImpl = ComposableLambdaImpl(
+    val sheetLambda: ComposableLambda = composableLambdaInstance(
         -530530922,
         false,
         ParkingStartStopSubtitleItem()
     )
 
     @JvmField
-    val previewLambda: ComposableLambdaImpl = ComposableLambdaImpl(
+    val previewLambda: ComposableLambda = composableLambdaInstance(
         -646394735,
         false,
         ListItemContent2()
     )
 
     @JvmStatic
-    fun ComposableLambdaImpl.showWrapped(composer: Composer?, changed: Int) {
+    fun ComposableLambda.showWrapped(composer: Composer?, changed: Int) {
         // The restart group lets this function recompose on its own, and the scope registered at
         // the end re-invokes it with the same changed flags.
         val restartComposer = composer!!.startRestartGroup(-709502251)

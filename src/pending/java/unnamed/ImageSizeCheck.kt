@@ -3,7 +3,8 @@
 package unnamed
 
 import android.os.SystemClock
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 class ImageSizeCheck : HardwareBitmapPolicy {
 
@@ -50,6 +51,6 @@ class ImageSizeCheck : HardwareBitmapPolicy {
      * Built once per class load and shared by every caller.
      */
     @JvmField
-    val composableLambda: ComposableLambdaImpl = ComposableLambdaImpl(2102857421, false, ImageSizeCheckLambda())
+    val composableLambda: ComposableLambda = composableLambdaInstance(2102857421, false, ImageSizeCheckLambda())
   }
 }

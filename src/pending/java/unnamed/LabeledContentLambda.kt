@@ -2,13 +2,13 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 
 public class LabeledContentLambda(
     public val label: String,
-    public val content: ComposableLambdaImpl
+    public val content: ComposableLambda
 ) : (androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {

@@ -2,7 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import net.quarotro.android.extensions.SerialJobContainer
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableState
@@ -17,7 +18,7 @@ class LazyColumnContentBuilder(
     @JvmField val jobContainer: SerialJobContainer,
     @JvmField val scrollState: CoroutineScope,
     @JvmField val listState: androidx.compose.foundation.lazy.LazyListState,
-    @JvmField val headerContent: ComposableLambdaImpl,
+    @JvmField val headerContent: ComposableLambda,
     @JvmField val onItemLongClick: MutableState,
     @JvmField val selectionState: IndexValue,
     @JvmField val onItemClick: MutableState
@@ -37,7 +38,7 @@ class LazyColumnContentBuilder(
             onItemClick
         )
         // The content lambda is wrapped once per invoke and shared by all items.
-        val composableContent = ComposableLambdaImpl(-1891696442, true, itemContent)
+        val composableContent = composableLambdaInstance(-1891696442, true, itemContent)
         ListContentScope.items(scope, itemCount, itemKey, composableContent, 4)
     }
 }

@@ -3,7 +3,8 @@
 package unnamed
 
 import androidx.compose.foundation.lazy.layout.a
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Collects the item intervals that the given content adds through [t3a].
@@ -26,7 +27,7 @@ class LazyListBuilder(content: (t3a) -> Unit) : a<ListItemInterval>(), t3a {
         count: Int,
         itemKey: ((Int) -> Any)?,
         itemContentType: (Int) -> Any?,
-        itemContent: ComposableLambdaImpl
+        itemContent: ComposableLambda
     ) {
         // All count items share one interval and the same key, type and content lambdas.
         intervals.addItems(
@@ -39,19 +40,19 @@ class LazyListBuilder(content: (t3a) -> Unit) : a<ListItemInterval>(), t3a {
         )
     }
 
-    override fun c(itemContent: ComposableLambdaImpl) {
+    override fun c(itemContent: ComposableLambda) {
         stickyItemsBuilder = stickyItemsBuilder ?: kyb()
         // Read before d() appends, so it is the size at which the sticky item is added.
         stickyItemsBuilder!!.c(intervals.size)
         val index = intervals.size
         val newItemContent = ContentWithChangedFlags(itemContent, index)
-        d(ComposableLambdaImpl(-1588696110, true, newItemContent))
+        d(composableLambdaInstance(-1588696110, true, newItemContent))
     }
 
     override fun d(content: Function3<*, *, *, *>) {
         // Single items have no key and a fixed content type.
         val contentType = NavArgumentFunction2(0)
-        val itemContent = ComposableLambdaImpl(-857469575, true, ItemContentWrapper(content))
+        val itemContent = composableLambdaInstance(-857469575, true, ItemContentWrapper(content))
         intervals.addItems(
             1,
             ListItemInterval(

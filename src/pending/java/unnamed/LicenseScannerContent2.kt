@@ -6,13 +6,13 @@ import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.PaddingValues
 
 // Screen body: scanner instructions above the given content, inside the scaffold padding.
-class LicenseScannerContent2(private val content: ComposableLambdaImpl) {
+class LicenseScannerContent2(private val content: ComposableLambda) {
     @Composable
     operator fun invoke(paddingValues: PaddingValues) {
         // Scaffold padding is applied before filling, so the column fills only the area left

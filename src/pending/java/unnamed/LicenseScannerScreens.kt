@@ -2,7 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 import net.quarotro.android.account.licensescanner.LicenseScannerState
 import net.quarotro.android.utils.barcode.BarcodeFormat
 import net.quarotro.android.utils.barcode.BarcodeScannerView
@@ -15,7 +15,7 @@ object LicenseScannerScreens {
     fun showLicenseScanResultPopup(
         licenseScannerState: LicenseScannerState?,
         onDismiss: () -> Unit,
-        lambda: ComposableLambdaImpl,
+        lambda: ComposableLambda,
         composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {

@@ -2,7 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 interface ListContentScope {
 
@@ -13,16 +14,16 @@ interface ListContentScope {
         counterFromLast: Int,
         itemProviderBlock: ((index: Int) -> Any?)? = null,
         itemEntityIdBlock: (index: Int) -> Any? = { null },
-        itemBlock: ComposableLambdaImpl,
+        itemBlock: ComposableLambda,
     ) {
         // The default always throws, so implementations must override it.
         throw IllegalStateException("The method is not implemented")
     }
 
-    fun setContent(content: ComposableLambdaImpl) {
+    fun setContent(content: ComposableLambda) {
         // The content is wrapped in ItemContentAdapter and handed on. The default
         // setContentInternal still throws.
-        setContentInternal(ComposableLambdaImpl(1691919627, true, ItemContentAdapter(content)))
+        setContentInternal(composableLambdaInstance(1691919627, true, ItemContentAdapter(content)))
     }
 
     fun setContentInternal(content: Function3<*, *, *, *>) {

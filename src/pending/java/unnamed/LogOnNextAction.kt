@@ -3,7 +3,8 @@
 package unnamed
 
 import android.os.SystemClock
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import net.quarotro.android.epclient.exceptions.WebApiErrorException
 
 class LogOnNextAction : ErrorPolicy {
@@ -14,7 +15,7 @@ class LogOnNextAction : ErrorPolicy {
 
     companion object {
         @JvmField
-        val contentLambda: ComposableLambdaImpl = ComposableLambdaImpl(889888909, false, ErrorPolicyBody())
+        val contentLambda: ComposableLambda = composableLambdaInstance(889888909, false, ErrorPolicyBody())
 
         /**
          * Throws NullPointerException carrying the given message when obj is null; otherwise does

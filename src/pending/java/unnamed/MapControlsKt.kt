@@ -3,7 +3,7 @@
 package unnamed
 
 import androidx.compose.ui.Alignment
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import kotlin.coroutines.EmptyCoroutineContext
@@ -19,7 +19,7 @@ fun MapControls(
     onRecenterClick: Function0<*>,
     onHeightChange: Function1<*, *>,
     modifier: androidx.compose.ui.Modifier?,
-    content: ComposableLambdaImpl,
+    content: ComposableLambda,
     composer: androidx.compose.runtime.Composer?,
     changed: Int
 ) {

@@ -2,14 +2,14 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.material3.SheetState
 
 /**
  * Sheet content that forwards the sheet state and shape to [content].
  */
 class ModalBottomSheetContentWrapper(
-    private val content: ComposableLambdaImpl,
+    private val content: ComposableLambda,
     private val sheetState: SheetState,
     private val shape: Shape
 ) : (ModalBottomSheetScope, androidx.compose.runtime.Composer, Int) -> Unit {

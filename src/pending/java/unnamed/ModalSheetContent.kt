@@ -7,7 +7,7 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
@@ -34,7 +34,7 @@ class ModalSheetContent(
     @JvmField val elevation: Float,
     @JvmField val dragHandle: Function2<Composer, Int, Unit>,
     @JvmField val windowInsets: Function2<Composer, Int, SheetInsets>,
-    @JvmField val content: ComposableLambdaImpl
+    @JvmField val content: ComposableLambda
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {

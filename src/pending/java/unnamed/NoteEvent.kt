@@ -2,7 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import net.quarotro.android.accountpage.common.utils.ValidationResult
 import net.quarotro.android.epclient.web.data.Account
 
@@ -73,8 +74,8 @@ class NoteEvent(
         val DEFAULT_INDEX: Int = 0
 
         @JvmField
-        val composableContent: ComposableLambdaImpl =
-            ComposableLambdaImpl(1261088334, false, ComposableContent())
+        val composableContent: ComposableLambda =
+            composableLambdaInstance(1261088334, false, ComposableContent())
 
         @JvmField
         val walletRemoveTapped: NoteEvent = NoteEvent(1)

@@ -2,13 +2,13 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 
 fun PaddedContent(
     color: Long,
-    content: ComposableLambdaImpl,
+    content: ComposableLambda,
     modifier: androidx.compose.ui.Modifier?,
     gradientColor: Long,
     paddingHorizontal: Float,

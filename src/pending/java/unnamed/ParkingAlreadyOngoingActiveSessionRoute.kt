@@ -2,7 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 class ParkingAlreadyOngoingActiveSessionRoute : ConfigSection {
     override val name: String
@@ -12,7 +13,7 @@ class ParkingAlreadyOngoingActiveSessionRoute : ConfigSection {
 
     companion object {
         @JvmField
-        val activeSessionLambda: ComposableLambdaImpl =
-            ComposableLambdaImpl(-517411421, false, ActiveSessionContent())
+        val activeSessionLambda: ComposableLambda =
+            composableLambdaInstance(-517411421, false, ActiveSessionContent())
     }
 }

@@ -2,7 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Shared singleton composable lambdas. The integer keys are fixed identifiers and must stay stable
@@ -10,11 +11,11 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
  */
 object ParkingComposables {
     @JvmField
-    val PrimaryLambda: ComposableLambdaImpl = ComposableLambdaImpl(8728734, false, PrimaryContentLambda())
+    val PrimaryLambda: ComposableLambda = composableLambdaInstance(8728734, false, PrimaryContentLambda())
 
     @JvmField
-    val SecondaryLambda: ComposableLambdaImpl = ComposableLambdaImpl(-1979517200, false, SecondaryContentLambda())
+    val SecondaryLambda: ComposableLambda = composableLambdaInstance(-1979517200, false, SecondaryContentLambda())
 
     @JvmField
-    val TertiaryLambda: ComposableLambdaImpl = ComposableLambdaImpl(1259971464, false, TertiaryContentLambda())
+    val TertiaryLambda: ComposableLambda = composableLambdaInstance(1259971464, false, TertiaryContentLambda())
 }

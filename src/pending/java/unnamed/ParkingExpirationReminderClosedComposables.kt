@@ -2,7 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Analytics event for closing the parking expiration reminder screen; it carries no properties.
@@ -21,15 +22,15 @@ class ParkingExpirationReminderClosedComposables : ConfigSection {
      */
     companion object {
         @JvmField
-        val titleContent: ComposableLambdaImpl = ComposableLambdaImpl(-1315995746, false, TitleContentLambda())
+        val titleContent: ComposableLambda = composableLambdaInstance(-1315995746, false, TitleContentLambda())
 
         @JvmField
-        val messageContent: ComposableLambdaImpl = ComposableLambdaImpl(1994499199, false, MessageContentLambda())
+        val messageContent: ComposableLambda = composableLambdaInstance(1994499199, false, MessageContentLambda())
 
         @JvmField
-        val actionContent: ComposableLambdaImpl = ComposableLambdaImpl(2119654938, false, ActionContentLambda())
+        val actionContent: ComposableLambda = composableLambdaInstance(2119654938, false, ActionContentLambda())
 
         @JvmField
-        val iconContent: ComposableLambdaImpl = ComposableLambdaImpl(1904825785, false, IconContentLambda())
+        val iconContent: ComposableLambda = composableLambdaInstance(1904825785, false, IconContentLambda())
     }
 }

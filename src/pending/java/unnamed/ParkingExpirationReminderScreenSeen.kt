@@ -2,7 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 open class ParkingExpirationReminderScreenSeen() : AnalyticsEvent2 {
     override fun c(): Map<String, Any> =
@@ -16,24 +17,24 @@ open class ParkingExpirationReminderScreenSeen() : AnalyticsEvent2 {
 
     companion object {
         @JvmField
-        val ReminderSlot1 = ComposableLambdaImpl(639210436, false, GuardedContent())
+        val ReminderSlot1 = composableLambdaInstance(639210436, false, GuardedContent())
         @JvmField
-        val ReminderSlot2 = ComposableLambdaImpl(-846351997, false, ReplacementContent())
+        val ReminderSlot2 = composableLambdaInstance(-846351997, false, ReplacementContent())
         @JvmField
-        val ReminderSlot3 = ComposableLambdaImpl(202107592, false, ContentMappings())
+        val ReminderSlot3 = composableLambdaInstance(202107592, false, ContentMappings())
         @JvmField
-        val ReminderSlot4 = ComposableLambdaImpl(-980909943, false, HtmlTags())
+        val ReminderSlot4 = composableLambdaInstance(-980909943, false, HtmlTags())
         @JvmField
-        val ReminderSlot5 = ComposableLambdaImpl(-1145171405, false, IconContent())
+        val ReminderSlot5 = composableLambdaInstance(-1145171405, false, IconContent())
         @JvmField
-        val ReminderSlot6 = ComposableLambdaImpl(2042353934, false, TrailingContent())
+        val ReminderSlot6 = composableLambdaInstance(2042353934, false, TrailingContent())
         @JvmField
-        val ReminderSlot7 = ComposableLambdaImpl(1513246881, false, TextContent())
+        val ReminderSlot7 = composableLambdaInstance(1513246881, false, TextContent())
         @JvmField
-        val ReminderSlot8 = ComposableLambdaImpl(927487919, false, PlainTextContent(0))
+        val ReminderSlot8 = composableLambdaInstance(927487919, false, PlainTextContent(0))
         @JvmField
-        val ReminderSlot9 = ComposableLambdaImpl(-2038806267, false, SpanContent())
+        val ReminderSlot9 = composableLambdaInstance(-2038806267, false, SpanContent())
         @JvmField
-        val ReminderSlot10 = ComposableLambdaImpl(-244620922, false, TextStyleLambda())
+        val ReminderSlot10 = composableLambdaInstance(-244620922, false, TextStyleLambda())
     }
 }

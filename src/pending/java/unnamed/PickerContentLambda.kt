@@ -3,14 +3,14 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.text.TextStyle
 
 class PickerContentLambda(
     val color: Long,
     val textStyle: TextStyle,
     val spacing: Float,
-    val content: ComposableLambdaImpl
+    val content: ComposableLambda
 ) : (Composer, Int) -> Unit {
 
     init {

@@ -2,15 +2,16 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import kotlinx.serialization.SerializationException
 import kotlin.reflect.KClass
 
 object PolymorphicErrors{
     @JvmField
-    val primaryComposable=ComposableLambdaImpl(-180140406,false,PrimaryComposableBody())
+    val primaryComposable=composableLambdaInstance(-180140406,false,PrimaryComposableBody())
     @JvmField
-    val secondaryComposable=ComposableLambdaImpl(-1915982887,false,SecondaryComposableBody())
+    val secondaryComposable=composableLambdaInstance(-1915982887,false,SecondaryComposableBody())
 
     /**
      * Always throws. A null subClass means the input had no class discriminator and no default

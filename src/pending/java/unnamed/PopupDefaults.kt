@@ -4,7 +4,7 @@ package unnamed
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -55,7 +55,7 @@ public object PopupDefaults {
         containerColor: Color = colorTokenValue(PopupTokens.ContainerColor),
         tonalElevation: Dp = PopupMenuDefaults.TonalElevation,
         shadowElevation: Dp = PopupMenuDefaults.ShadowElevation,
-        content: ComposableLambdaImpl,
+        content: ComposableLambda,
     ) {
         // The transition state is created collapsed, so the first composition with expanded true
         // runs an enter transition instead of appearing already shown.
@@ -100,7 +100,7 @@ public object PopupDefaults {
     @JvmStatic
     @Composable
     public fun ThemedDialog(
-        content: ComposableLambdaImpl,
+        content: ComposableLambda,
         onDismissRequest: () -> Unit,
         modifier: Modifier = Modifier,
         enabled: Boolean = true,

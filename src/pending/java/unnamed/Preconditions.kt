@@ -2,15 +2,16 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 object Preconditions {
     const val DEFAULT_INDEX = 0
     const val DEFAULT_OFFSET = 0
 
     @JvmField
-    val composableLambda: ComposableLambdaImpl =
-        ComposableLambdaImpl(-1623200826, false, ComposableContentLambda())
+    val composableLambda: ComposableLambda =
+        composableLambdaInstance(-1623200826, false, ComposableContentLambda())
 
     @JvmStatic
     fun checkArgument(errorMessage: String, b: Boolean) {

@@ -2,7 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.graphics.Color
 
 /**
@@ -23,7 +23,7 @@ fun ProvidedTheme(
     spec: MotionSchemeSet?,
     shape: Shapes?,
     theme: TypographyStyles?,
-    content: ComposableLambdaImpl,
+    content: ComposableLambda,
     composer: androidx.compose.runtime.Composer?,
     changed: Int,
 ) {
@@ -96,7 +96,7 @@ fun ProvidedThemeWithDefaults(
     tokens: ColorTokens?,
     shape: Shapes?,
     theme: TypographyStyles?,
-    content: ComposableLambdaImpl,
+    content: ComposableLambda,
     composer: androidx.compose.runtime.Composer?,
     changed: Int,
 ) {

@@ -2,13 +2,14 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Composable content that stood in RegistrationStartedEvent's companion.
  */
 object RegistrationStartedContent {
     @JvmField
-    val registrationStartedContent: ComposableLambdaImpl =
-        ComposableLambdaImpl(-2099107993, false, IconContentLambda())
+    val registrationStartedContent: ComposableLambda =
+        composableLambdaInstance(-2099107993, false, IconContentLambda())
 }

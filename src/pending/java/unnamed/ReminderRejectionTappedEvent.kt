@@ -2,7 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 class ReminderRejectionTappedEvent : ConfigSection {
     override fun properties(): Map<String, AnalyticsParam> {
@@ -16,11 +17,11 @@ class ReminderRejectionTappedEvent : ConfigSection {
         /**
          * The first argument is the key that identifies this composable lambda.
          */
-        val content: ComposableLambdaImpl = ComposableLambdaImpl(1557515529, false, ReminderRejectionContent())
+        val content: ComposableLambda = composableLambdaInstance(1557515529, false, ReminderRejectionContent())
 
         init {
             // Built here only for its construction; the instance is not kept.
-            ComposableLambdaImpl(-440470695, false, ComposableContentProvider(0))
+            composableLambdaInstance(-440470695, false, ComposableContentProvider(0))
         }
 
         /**

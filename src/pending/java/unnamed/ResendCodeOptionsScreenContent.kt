@@ -2,7 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import kotlin.reflect.KClass
 
 class ResendCodeOptionsScreenContent : AnalyticsEvent2 {
@@ -13,11 +14,11 @@ class ResendCodeOptionsScreenContent : AnalyticsEvent2 {
     companion object {
 
         @JvmField
-        val screenContent: ComposableLambdaImpl = ComposableLambdaImpl(1462678371, false, ResendCodeScreenBody())
+        val screenContent: ComposableLambda = composableLambdaInstance(1462678371, false, ResendCodeScreenBody())
 
         // Built for its side effects only; the instance is not kept.
         init {
-            ComposableLambdaImpl(1913536236, false, ResendCodeExtraBody())
+            composableLambdaInstance(1913536236, false, ResendCodeExtraBody())
         }
 
         // Compiled dialog: restart group, change flags and skipping are handled explicitly.

@@ -3,7 +3,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Wraps a SaveableRegistryImpl for saving and restoring, and forwards unregister and
@@ -40,7 +40,7 @@ class RestorableStateHolder(
 
     override fun consumeRestored(key: String): Any? = registry.consumeRestored(key)
 
-    override fun provideContent(key: Any, content: ComposableLambdaImpl, composer: Composer?, changed: Int) {
+    override fun provideContent(key: Any, content: ComposableLambda, composer: Composer?, changed: Int) {
         val restartComposer = composer!!.startRestartGroup(-858296452)
         // Bits 1..2 hold the key's change state: 4 means changed, 2 means unchanged; the caller's
         // bits are kept when already set.

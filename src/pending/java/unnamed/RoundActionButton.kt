@@ -3,7 +3,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 
 /**
@@ -109,7 +109,7 @@ object RoundActionButton {
         backgroundColor: Long,
         contentColor: Long,
         elevation: androidx.compose.material.d?,
-        content: ComposableLambdaImpl,
+        content: ComposableLambda,
         composer: Composer?,
         changed: Int
     ) {

@@ -2,7 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.navigation.compose.b
 import androidx.navigation.compose.c
 import kotlinx.datetime.LocalDateTime
@@ -24,7 +24,7 @@ fun addComposableRoute(
     exitTransition: ExitTransitionFactory? = null,
     popEnterTransition: EnterTransitionFactory? = enterTransition,
     popExitTransition: ExitTransitionFactory? = exitTransition,
-    content: ComposableLambdaImpl
+    content: ComposableLambda
 ) {
     // Both lists are always empty here, so the loops below add nothing.
     val arguments = emptyList<NavArgument>()

@@ -2,7 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import io.reactivex.internal.disposables.DisposableHelper
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.BlockingObserver
@@ -23,7 +24,7 @@ object RxChecks
     const val INVALID_COUNT = 0
 
     @JvmField
-    val COMPOSABLE_CONTENT: ComposableLambdaImpl = ComposableLambdaImpl(-989715903, false, PaddingValuesContent())
+    val COMPOSABLE_CONTENT: ComposableLambda = composableLambdaInstance(-989715903, false, PaddingValuesContent())
     @JvmStatic
     fun checkArgument(str: String?, exp: Boolean)
     {

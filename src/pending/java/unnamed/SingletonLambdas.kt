@@ -2,12 +2,13 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 object SingletonLambdas {
     /**
      * A single shared composable lambda instance, created once and reused rather than per
      * composition.
      */
-    val lambda = ComposableLambdaImpl(-1286549642, false, AnimatedVisibilityContent11())
+    val lambda = composableLambdaInstance(-1286549642, false, AnimatedVisibilityContent11())
 }

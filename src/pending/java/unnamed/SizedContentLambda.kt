@@ -2,11 +2,11 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.MutableState
 
 class SizedContentLambda(
-    val content: ComposableLambdaImpl,
+    val content: ComposableLambda,
     val index: Int,
     val sizesState: MutableState<Map<Int, Float>>
 ) : (AnimatedSurfaceStyle, androidx.compose.runtime.Composer, Int) -> Unit {

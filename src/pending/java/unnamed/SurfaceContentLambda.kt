@@ -4,7 +4,7 @@ package unnamed
 
 import androidx.compose.ui.Alignment
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.materialize
@@ -17,7 +17,7 @@ class SurfaceContentLambda(
     val color: Long,
     val colorElevation: Float,
     val shadowElevation: Float,
-    val content: ComposableLambdaImpl,
+    val content: ComposableLambda,
 ) : Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, changed: Int) {

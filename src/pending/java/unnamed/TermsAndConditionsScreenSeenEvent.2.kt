@@ -2,7 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * A piece of TermsAndConditionsScreenSeenEvent.kt (the screen-seen event stays there and
@@ -14,13 +15,13 @@ class TermsAndConditionsScreenSeenEvent {
 
     companion object {
         @JvmField
-        val linkTextLambda = ComposableLambdaImpl(-771200892, false, e44())
+        val linkTextLambda = composableLambdaInstance(-771200892, false, e44())
 
         @JvmField
-        val termsLambda = ComposableLambdaImpl(638740740, false, f44())
+        val termsLambda = composableLambdaInstance(638740740, false, f44())
 
         init {
-            ComposableLambdaImpl(-500250827, false, g44())
+            composableLambdaInstance(-500250827, false, g44())
         }
     }
 }

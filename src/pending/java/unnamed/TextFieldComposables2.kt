@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.foundation.text.CoreTextFieldKt
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -35,7 +35,7 @@ object TextFieldComposables2 {
         onTextLayout: (TextLayoutResultProxy) -> Unit = {},
         interactionSource: MutableInteractionSource? = null,
         cursorBrush: Brush = SolidColor(Color.Black),
-        decorationBox: ComposableLambdaImpl,
+        decorationBox: ComposableLambda,
     ) {
         // Remembered per value and callback, so the check below compares against the value of the
         // current composition; updates equal to it (same text, selection and composition) are
@@ -88,7 +88,7 @@ object TextFieldComposables2 {
         onTextLayout: (TextLayoutResultProxy) -> Unit = {},
         interactionSource: MutableInteractionSource?,
         cursorBrush: SolidColor,
-        decorationBox: ComposableLambdaImpl,
+        decorationBox: ComposableLambda,
     ) {
         // Created once, so selection and composition survive recomposition while the text comes
         // from query.

@@ -3,7 +3,7 @@
 package unnamed
 
 import androidx.compose.ui.Alignment
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.LayoutDirection
@@ -24,7 +24,7 @@ object TextFieldDecorator {
         trailing: Function2<androidx.compose.runtime.Composer, Int, Unit>?,
         labelProgress: Float,
         onTextLayout: Function1<*, *>,
-        content: ComposableLambdaImpl,
+        content: ComposableLambda,
         contentPadding: TextFieldPadding,
         composer: androidx.compose.runtime.Composer?,
         changed: Int,

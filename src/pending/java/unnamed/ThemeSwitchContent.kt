@@ -4,7 +4,8 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 
 class ThemeSwitchContent : ConfigSection {
@@ -21,20 +22,20 @@ class ThemeSwitchContent : ConfigSection {
      */
     companion object {
         @JvmField
-        val textButtonLambda: ComposableLambdaImpl =
-            ComposableLambdaImpl(-515234920, false, TextButtonContent2())
+        val textButtonLambda: ComposableLambda =
+            composableLambdaInstance(-515234920, false, TextButtonContent2())
 
         @JvmField
-        val dispatchingLambda: ComposableLambdaImpl =
-            ComposableLambdaImpl(-1345888554, false, DispatchingLambda3(1))
+        val dispatchingLambda: ComposableLambda =
+            composableLambdaInstance(-1345888554, false, DispatchingLambda3(1))
 
         @JvmField
-        val locationOffDialogLambda: ComposableLambdaImpl =
-            ComposableLambdaImpl(1104631409, false, LocationOffDialogLambda())
+        val locationOffDialogLambda: ComposableLambda =
+            composableLambdaInstance(1104631409, false, LocationOffDialogLambda())
 
         @JvmField
-        val themeSwitchLambda: ComposableLambdaImpl =
-            ComposableLambdaImpl(689304592, false, ThemeSwitchLambda())
+        val themeSwitchLambda: ComposableLambda =
+            composableLambdaInstance(689304592, false, ThemeSwitchLambda())
     }
 }
 

@@ -2,12 +2,12 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Provides the theme's content text style to the wrapped content.
  */
-class ThemedContentLambda3(val theme: AppTypography, val content: ComposableLambdaImpl) :
+class ThemedContentLambda3(val theme: AppTypography, val content: ComposableLambda) :
     Function2<androidx.compose.runtime.Composer, Int, Unit> {
 
     override operator fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {

@@ -2,12 +2,12 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 
 class TintedContentLambda(
     val colors: ColorSet,
     val isSelected: Boolean,
-    val content: ComposableLambdaImpl
+    val content: ComposableLambda
 ) : Function2<Any, Any, Unit> {
     override fun invoke(p1: Any, p2: Any) {
         val composer = p1 as androidx.compose.runtime.Composer

@@ -4,7 +4,7 @@ package unnamed
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.PaddingValues
@@ -261,7 +261,7 @@ public fun ToggleButton(
 public fun ToggleButtonDefault(
   onClick: Function0<Unit>,
   colors: FourColorSet?,
-  content: ComposableLambdaImpl,
+  content: ComposableLambda,
   composer: Composer?,
   flags: Int,
   flags2: Int,

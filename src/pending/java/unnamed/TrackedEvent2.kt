@@ -2,7 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 // kind selects which event this instance stands for
 class TrackedEvent2(val kind: Int) : ConfigSection {
@@ -24,6 +25,6 @@ class TrackedEvent2(val kind: Int) : ConfigSection {
 
     companion object {
         @JvmField
-        val content = ComposableLambdaImpl(-1520731505, false, ContentLambda())
+        val content = composableLambdaInstance(-1520731505, false, ContentLambda())
     }
 }

@@ -3,7 +3,7 @@
 package unnamed
 
 import androidx.compose.ui.Alignment
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 
@@ -17,7 +17,7 @@ class TwoSlotCardLambda(
     val topContainerColor: Long,
     val bottomContainerColor: Long,
     val contentColor: Long,
-    val contentLambda: ComposableLambdaImpl,
+    val contentLambda: ComposableLambda,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(arg0: Any?, arg1: Any?): Any? {
         val composer = arg0 as androidx.compose.runtime.Composer

@@ -2,7 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 
@@ -24,6 +25,6 @@ class WalletEditRemoveEvent() : ConfigSection {
         fun Modifier.withRemoveAction(focusRequester: FocusRequester): Modifier =
             this.then(FocusRequesterElement(focusRequester))
 
-        val removeButtonLambda = ComposableLambdaImpl(944290560, false, StatusIconContent())
+        val removeButtonLambda = composableLambdaInstance(944290560, false, StatusIconContent())
     }
 }

@@ -2,7 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 class WalletRemoveRequestSucceededEvent() : ConfigSection {
     /**
@@ -19,7 +20,7 @@ class WalletRemoveRequestSucceededEvent() : ConfigSection {
     companion object {
         // The stored composable lambda is unrelated to the event's name and properties.
         @JvmField
-        val content: ComposableLambdaImpl =
-            ComposableLambdaImpl(-264167537, false, WalletRemoveRequestSucceededContent())
+        val content: ComposableLambda =
+            composableLambdaInstance(-264167537, false, WalletRemoveRequestSucceededContent())
     }
 }

@@ -2,7 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Serves as both a navigation route and an analytics event with no properties.
@@ -10,8 +11,8 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 object WalletRemoveScreenCancelTapped : Route, AnalyticsEvent {
 
     @JvmField
-    val composableContent: ComposableLambdaImpl =
-        ComposableLambdaImpl(-644469636, false, StaticComposableContent())
+    val composableContent: ComposableLambda =
+        composableLambdaInstance(-644469636, false, StaticComposableContent())
 
     /**
      * This event name is sent as is, so changing it splits the data reported under it.

@@ -6,7 +6,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import kotlin.coroutines.EmptyCoroutineContext
 import net.quarotro.android.extensions.SerialJobContainer
@@ -24,7 +24,7 @@ object WheelPickerContent {
         lazyListState: LazyListState?,
         horizontalAlignment: androidx.compose.ui.Alignment.Horizontal?,
         testTag: String?,
-        overlay: ComposableLambdaImpl?,
+        overlay: ComposableLambda?,
         parentComposer: Composer?,
         changed: Int,
         defaults: Int,

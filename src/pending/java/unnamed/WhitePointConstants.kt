@@ -2,11 +2,12 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 object WhitePointConstants : ThemeProvider2 {
 
-    val lambda = ComposableLambdaImpl(-482400407, false, WhitePointComposable())
+    val lambda = composableLambdaInstance(-482400407, false, WhitePointComposable())
 
     /**
      * Chromaticity pairs of standard illuminants, as x and y.

@@ -3,7 +3,8 @@
 package net.quarotro.rally.components.list
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import unnamed.ComposableListItemLambda
 import unnamed.ComposableSlotLambda
 import unnamed.ComposeBoxContent
@@ -18,15 +19,15 @@ import unnamed.StyledSurface
  * Holds composable lambdas built once and shared rather than rebuilt on each recomposition.
  */
 object ListComposables {
-    val emptyListLambda = ComposableLambdaImpl(-776168416, false, ConditionalLambda2(0))
-    val listSectionLambda = ComposableLambdaImpl(238787873, false, ComposableSlotLambda())
-    val listFooterLambda = ComposableLambdaImpl(1220081783, false, ProfileContent())
+    val emptyListLambda = composableLambdaInstance(-776168416, false, ConditionalLambda2(0))
+    val listSectionLambda = composableLambdaInstance(238787873, false, ComposableSlotLambda())
+    val listFooterLambda = composableLambdaInstance(1220081783, false, ProfileContent())
 
     init {
         // These instances are created but not kept, so nothing outside this block refers to them.
-        ComposableLambdaImpl(970949078, false, ComposeBoxContent())
-        ComposableLambdaImpl(-406976197, false, ComposableListItemLambda())
-        ComposableLambdaImpl(1484672452, false, ListSlotLambda())
+        composableLambdaInstance(970949078, false, ComposeBoxContent())
+        composableLambdaInstance(-406976197, false, ComposableListItemLambda())
+        composableLambdaInstance(1484672452, false, ListSlotLambda())
     }
 
     /**

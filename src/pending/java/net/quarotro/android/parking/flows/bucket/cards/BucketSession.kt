@@ -2,7 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package net.quarotro.android.parking.flows.bucket.cards
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import kotlin.time.Clock
 import net.quarotro.android.carrepo.api.dto.Car
 import unnamed.AppContext
@@ -36,7 +37,7 @@ class BucketSession(
      */
     val car: Lazy<Car?> = lazy(SwitchableAction2(this, 0))
 
-    override val content = ComposableLambdaImpl(1428568081, true, CardContentLambda(this))
+    override val content = composableLambdaInstance(1428568081, true, CardContentLambda(this))
     /**
      * Built from id, start, end and plate, so a change to any of them gives the card a new key.
      */

@@ -2,7 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package net.quarotro.android.parking.flows.parkbyorder.cards
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import kotlin.time.Clock
 import net.quarotro.android.carrepo.api.dto.Car
 import unnamed.AppContext
@@ -39,12 +40,12 @@ class ParkByOrderSession(
         }
     }
 
-    override fun content(): ComposableLambdaImpl = content
+    override fun content(): ComposableLambda = content
 
     /**
      * The composable key is fixed, and the card content is built once per session.
      */
-    val content = ComposableLambdaImpl(
+    val content = composableLambdaInstance(
         key = -769111368,
         tracked = true,
         block = ParkByOrderSessionCardContent(this)
