@@ -3,6 +3,6 @@ package unnamed
 /**
  * Implementers expose one read-only value of type Account2 as node.
  */
-internal interface AccountProvider {
+interface AccountProvider {
     val node: Account2
 }

@@ -6,7 +6,7 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Path
 
-internal interface BeaconReportApi {
+interface BeaconReportApi {
     /**
      * The path starts with a slash, so Retrofit resolves it from the base URL's host root and
      * drops any base path.

@@ -15,7 +15,7 @@ import retrofit2.http.POST
  * Price calculation endpoints; each returns the raw Retrofit response, so callers must check the
  * HTTP status themselves.
  */
-internal interface CalculateApi {
+interface CalculateApi {
 
     @POST("/android/api/order/timebased/calculate")
     suspend fun calculateTimeBased(

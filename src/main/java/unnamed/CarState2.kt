@@ -2,7 +2,7 @@ package unnamed
 
 import net.quarotro.android.carrepo.api.dto.Car
 
-internal data class CarState2(
+data class CarState2(
     val car: Car,
     val needsRegionUpdate: Boolean,
     val needsRegionUpdateBeforeEnablingAnpr: Boolean

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Adds no members, so an implementation is a read-only Map.
  */
-internal interface ChannelState<K, V> : Map<K, V>
+interface ChannelState<K, V> : Map<K, V>

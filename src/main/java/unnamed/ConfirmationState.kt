@@ -3,7 +3,7 @@ package unnamed
 /**
  * Outcome of a confirmation; only a confirmed result carries a time and an optional price.
  */
-internal sealed interface ConfirmationState {
+sealed interface ConfirmationState {
     data class Confirmed(
         val timeSelection: TimeSpec,
         val price: PriceBreakdown?

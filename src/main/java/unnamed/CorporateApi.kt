@@ -38,7 +38,7 @@ import retrofit2.http.Query
  * back as a Response to check with isSuccessful rather than as an exception. Network failures
  * still throw.
  */
-internal interface CorporateApi {
+interface CorporateApi {
     /**
      * With Response<Unit> the body is discarded, so only the status code tells whether the call
      * succeeded. The same holds for the other Unit endpoints.

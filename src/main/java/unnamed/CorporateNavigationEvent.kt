@@ -6,7 +6,7 @@ import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.C
 /**
  * One-shot navigation signals; None stands for the state with nothing pending.
  */
-internal sealed interface CorporateNavigationEvent {
+sealed interface CorporateNavigationEvent {
     data object OnDismiss : CorporateNavigationEvent
 
     /**

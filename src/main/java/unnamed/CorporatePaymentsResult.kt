@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("net.quarotro.android.corporate.domain.payments.result.CorporatePaymentsResult")
-internal sealed interface CorporatePaymentsResult {
+sealed interface CorporatePaymentsResult {
 
     /**
      * Serial names are fixed strings, so renaming the Kotlin type keeps stored data readable.

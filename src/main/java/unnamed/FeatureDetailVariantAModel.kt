@@ -3,6 +3,6 @@ package unnamed
 /**
  * Holds only the title for this detail variant.
  */
-internal data class FeatureDetailVariantAModel(
+data class FeatureDetailVariantAModel(
     val title: String
 )

@@ -4,7 +4,7 @@ import java.util.Locale
 import org.json.JSONArray
 import org.json.JSONObject
 
-internal class GooglePayRequest(
+class GooglePayRequest(
     orderAmount: Double?,
     currencyCode: String?,
     marketMerchantId: String?,

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Card holder name and country may be null; the other fields are always present.
  */
-internal data class GooglePayResult(
+data class GooglePayResult(
     val cardType: String,
     val googlePayToken: String,
     val zipCode: String,

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.ranges.LongRange
 
-internal data class InitialConfig(
+data class InitialConfig(
     val selected: Long,
     val limit: LongRange
 ) {

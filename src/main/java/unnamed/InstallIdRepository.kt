@@ -5,7 +5,7 @@ import java.util.UUID
 /**
  * This repository is used to store the installation ID and the secure installation ID.
  */
-internal class InstallIdRepository(
+class InstallIdRepository(
     private val local: KeyValueStore2
 ) : KeyValueStore3 {
     /**

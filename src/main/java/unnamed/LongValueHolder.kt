@@ -3,7 +3,7 @@ package unnamed
 /**
  * getTimestamp returns null while no timestamp has been set.
  */
-internal interface LongValueHolder {
+interface LongValueHolder {
     fun getTimestamp(): Long?
 
     fun setTimestamp(timestamp: Long)

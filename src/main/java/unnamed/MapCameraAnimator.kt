@@ -6,7 +6,7 @@ import net.quarotro.android.mapcommoncomponents.common.AnimationStoppedState
 /**
  * Map view camera animation contract.
  */
-internal interface MapCameraAnimator {
+interface MapCameraAnimator {
 
     /**
      * Animate map view camera center to the specified [point].

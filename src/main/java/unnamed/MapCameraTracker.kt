@@ -5,7 +5,7 @@ import com.mapbox.maps.CameraState
 import com.mapbox.maps.MapView
 import com.mapbox.maps.plugin.gestures.addOnScaleListener
 
-internal class MapCameraTracker {
+class MapCameraTracker {
     var lastCameraState: CameraState? = null
     var cameraChangedListener: ((CameraState) -> Unit)? = null
     var cancelable: Cancelable? = null

@@ -3,7 +3,7 @@ package unnamed
 import com.mapbox.android.gestures.MoveGestureDetector
 import com.mapbox.maps.plugin.gestures.OnMoveListener
 
-internal class MapMoveListener(
+class MapMoveListener(
     private val moveHandler: ((MoveGestureDetector) -> Unit)?,
     private val moveBeginHandler: ((MoveGestureDetector) -> Unit)?,
     private val moveEndHandler: ((MoveGestureDetector) -> Unit)?,

@@ -1,7 +1,7 @@
 package unnamed
 
 // This class holds the simple input (i.e. no callbacks) for a modal date-time picker.
-internal data class ModalDateTimePickerRequest(
+data class ModalDateTimePickerRequest(
     val selectedTime: Long,
     val minimumSelectableTime: Long,
     val maximumSelectableTime: Long,

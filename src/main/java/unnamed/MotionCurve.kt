@@ -3,7 +3,7 @@ package unnamed
 /**
  * The distance values are measured from the current position to the target.
  */
-internal interface MotionCurve {
+interface MotionCurve {
 
     fun interpolate(currToTargetDistance: Float, time: Long): Float
 

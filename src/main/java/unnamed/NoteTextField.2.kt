@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.ui.text.input.ImeAction
 
-internal data class NoteTextField(
+data class NoteTextField(
     val value: String?,
     val hintText: String,
     val supportingText: String,

@@ -3,7 +3,7 @@ package unnamed
 /**
  * A null header means the feature list is shown without a heading.
  */
-internal data class PackageFeatures(
+data class PackageFeatures(
     val header: String?,
     val items: List<String>,
 )

@@ -7,7 +7,7 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Path
 
-internal interface ParkingApi {
+interface ParkingApi {
 
     /**
      * Suspends the parking with the given id; callers read the success or error code from the raw

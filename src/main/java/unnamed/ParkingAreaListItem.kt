@@ -3,7 +3,7 @@ package unnamed
 /**
  * One parking area row; superZoneId is null when the area has no super zone.
  */
-internal data class ParkingAreaListItem(
+data class ParkingAreaListItem(
     val id: Long,
     val signageCode: String,
     val superZoneId: Long?,

@@ -5,7 +5,7 @@ import net.quarotro.android.parking.flows.common.network.models.ParkingType
 /**
  * Holds the chosen area and parking type with the time selection used as the starting value.
  */
-internal class ParkingSelection(
+class ParkingSelection(
     val parkingArea: ParkingArea,
     val parkingType: ParkingType,
     val initialTimeSelection: TimeSpec

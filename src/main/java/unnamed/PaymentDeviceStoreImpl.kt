@@ -1,6 +1,6 @@
 package unnamed
 
-internal class PaymentDeviceStoreImpl : ParkingNoteListener {
+class PaymentDeviceStoreImpl : ParkingNoteListener {
     private var selectedPaymentDevice: String? = null
 
     override fun onNoteChanged(selectedPaymentDevice: String) {

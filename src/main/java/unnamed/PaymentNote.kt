@@ -3,7 +3,7 @@ package unnamed
 /**
  * A note is either filled with text or absent; there is no nullable string.
  */
-internal sealed interface PaymentNote {
+sealed interface PaymentNote {
     data class Filled(val note: String) : PaymentNote
 
     data object Empty : PaymentNote

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Each state prints as an upper-case constant name through toString.
  */
-internal sealed interface PaymentState2 {
+sealed interface PaymentState2 {
     data object Enabled : PaymentState2 {
         override fun toString(): String = "ENABLED"
     }

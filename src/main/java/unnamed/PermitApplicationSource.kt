@@ -3,7 +3,7 @@ package unnamed
 import net.quarotro.android.epclient.web.data.PermitApplicationHolder
 import rx.Observable
 
-internal class PermitApplicationSource(
+class PermitApplicationSource(
         internal val dao: ParkingPermitStore
 ) {
     /**

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Price is display text; priceValue is the numeric amount for the same package.
  */
-internal data class ProductPackage(
+data class ProductPackage(
     val id: Long,
     val name: String,
     val label: String,

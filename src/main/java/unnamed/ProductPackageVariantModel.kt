@@ -3,7 +3,7 @@ package unnamed
 /**
  * Equality and the hash cover all seven fields, with a null expCardLabel compared as null.
  */
-internal class ProductPackageVariantModel(val id: Long, val title: String, val expCardLabel: String?, val description: String, val name: String, val recurringFee: Long, val recurrenceFrequency: String) {
+class ProductPackageVariantModel(val id: Long, val title: String, val expCardLabel: String?, val description: String, val name: String, val recurringFee: Long, val recurrenceFrequency: String) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ProductPackageVariantModel) return false

@@ -1,6 +1,6 @@
 package unnamed
 
-internal open class ReadOnlyMapEntry<K, V>(
+open class ReadOnlyMapEntry<K, V>(
     final override val key: K,
     override val value: V,
 ) : Map.Entry<K, V> {

@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.Dp
 /**
  * Bottom line is drawn by default; the top line must be chosen explicitly.
  */
-internal data class ScrollLinesEdgesParam(
+data class ScrollLinesEdgesParam(
     val strokeWidth: Dp,
     val color: Color,
     val drawTopLine: Boolean,

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Gives access to the current selection and lets it be cleared.
  */
-internal interface SelectionHolder {
+interface SelectionHolder {
     fun getCurrent(): TextProvider2
     fun clear()
 }

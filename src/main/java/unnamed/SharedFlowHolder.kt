@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-internal interface SharedFlowHolder {
+interface SharedFlowHolder {
     /**
      * Emits Unit values as bare signals.
      */

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Invisible and AddSpot are objects, while only SpotName carries data.
  */
-internal sealed interface SpotsItemState {
+sealed interface SpotsItemState {
     class SpotName(val spotName: String) : SpotsItemState
     data object Invisible : SpotsItemState
     data object AddSpot : SpotsItemState

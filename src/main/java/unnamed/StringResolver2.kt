@@ -3,7 +3,7 @@ package unnamed
 /**
  * Resolves strings through the app context's resources, so lookups follow the current locale.
  */
-internal class StringResolver2(val context: AppContext) {
+class StringResolver2(val context: AppContext) {
 
     fun getString(resId: Int): String = context.resources.getString(resId)
 

@@ -1,6 +1,6 @@
 package unnamed
 
-internal sealed interface SubscriptionPromptAction {
+sealed interface SubscriptionPromptAction {
     /**
      * Company name may be null and is passed through as is.
      */

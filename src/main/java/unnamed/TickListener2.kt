@@ -1,6 +1,6 @@
 package unnamed
 
-internal interface TickListener2 {
+interface TickListener2 {
     /**
      * Called with a millisecond value on each tick, then onDone once finished.
      */

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.google.firebase.sessions.Time")
-internal class Time2(
+class Time2(
   @SerialName("ms") internal val millis: Long,
   @SerialName("us") internal val micros: Long = millis * 1_000,
   @SerialName("seconds") internal val seconds: Long = millis / 1_000,

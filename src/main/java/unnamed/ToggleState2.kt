@@ -1,6 +1,6 @@
 package unnamed
 
-internal class ToggleState2 {
+class ToggleState2 {
     /**
      * Null means no value has been set yet.
      */

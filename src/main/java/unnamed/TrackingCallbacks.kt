@@ -3,7 +3,7 @@ package unnamed
 /**
  * Callbacks for tracking events; onCleared takes no data.
  */
-internal interface TrackingCallbacks {
+interface TrackingCallbacks {
     fun onScreenName(name: String?)
     fun onAttribute(key: String, value: String)
     fun onDataLoaded(data: VehicleIdentifierImpl)

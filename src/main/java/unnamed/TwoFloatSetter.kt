@@ -1,6 +1,6 @@
 package unnamed
 
-internal interface TwoFloatSetter {
+interface TwoFloatSetter {
 
     /**
      * Moves horizontally only, with the vertical offset reset to zero.

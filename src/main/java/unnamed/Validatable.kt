@@ -3,6 +3,6 @@ package unnamed
 /**
  * Single-method interface, so a lambda can stand in for it.
  */
-internal fun interface Validatable {
+fun interface Validatable {
     fun isValid(): Boolean
 }

@@ -5,7 +5,7 @@ import net.quarotro.android.parking.flows.common.sticker.StickerRequirement
 /**
  * Holds the area details the parking flow reads, including the sticker requirement and operator.
  */
-internal data class WheelParkingArea(
+data class WheelParkingArea(
     val areaId: Long,
     val areaNumber: Long,
     val areaName: String,

@@ -2,7 +2,7 @@ package unnamed
 
 import net.quarotro.android.parking.flows.componenet.wheelscreen.impl.handlers.PriceHandler
 
-internal interface WheelScreenActionHandler {
+interface WheelScreenActionHandler {
     /**
      * Suspends while the price for the chosen time is worked out.
      */

@@ -4,7 +4,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import kotlinx.serialization.SerializationException
 
-internal abstract class AbstractBinaryEncoder : ValueEncoder, CompositeEncoder {
+abstract class AbstractBinaryEncoder : ValueEncoder, CompositeEncoder {
     constructor(data: Bundle, type: String)
 
     constructor()

@@ -14,7 +14,7 @@ import retrofit2.http.Path
  * success body or an ApiCallError.
  */
 @SuppressLint("NetworkLayerClassJsonClassRule")
-internal interface AccountDeletionApi {
+interface AccountDeletionApi {
 
     /**
      * Only an error body type is declared, since a successful delete returns Unit.

@@ -6,7 +6,7 @@ import com.braze.enums.Gender
 import com.braze.ui.UserJavascriptInterfaceBase
 import java.util.concurrent.TimeUnit
 
-internal class ActionDispatcher(
+class ActionDispatcher(
     private val target: Any,
     private val kind: Int
 ) : (Any?) -> Any? {

@@ -4,7 +4,7 @@ package unnamed
  * Each error-text field holds an Int value, one for each address field and one for the terms of
  * service.
  */
-internal data class AfterPayDirectDebitState(
+data class AfterPayDirectDebitState(
     val bottomSheetVisibilityState: BottomSheetVisibilityState,
     val organizationInUseBottomSheetDescription: String?,
     val shouldShowExitConfirmation: Boolean,

@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.asAndroidPath
 import kotlin.PublishedApi
 
 @PublishedApi
-internal class AndroidCanvasImpl : DrawingCanvas {
+class AndroidCanvasImpl : DrawingCanvas {
     /**
      * Draw calls go to the factory's default canvas until another canvas is assigned.
      */

@@ -7,7 +7,7 @@ import net.quarotro.android.crm.contentcardfilters.ContentCardPlacement
 /**
  * Keeps at most one content card subscription active per instance.
  */
-internal class BrazeContentCardsSubscriber(
+class BrazeContentCardsSubscriber(
     internal val context: AppContext,
 ) {
     internal var subscription: ContentCardUpdateSubscriber? = null

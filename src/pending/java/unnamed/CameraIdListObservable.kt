@@ -9,7 +9,7 @@ import java.util.concurrent.Executor
 /**
  * Each id given at construction starts as its own single-id group with no second value.
  */
-internal abstract class CameraIdListObservable(cameraIds: List<String>) : ValueObservable<List<CameraIdGroup>> {
+abstract class CameraIdListObservable(cameraIds: List<String>) : ValueObservable<List<CameraIdGroup>> {
     private val lock = Any()
 
     class ObserverEntry(

@@ -3,7 +3,7 @@ package unnamed
 /**
  * The resource helper is taken as a constructor parameter only and is not stored.
  */
-internal class CarErrorHandler(
+class CarErrorHandler(
     carResourceHelper: CarResourceHelper,
     val errorCodes: ErrorCodes,
 )

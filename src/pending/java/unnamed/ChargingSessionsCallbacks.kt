@@ -6,7 +6,7 @@ import net.quarotro.android.parking.flows.charging.activeCards.activeSessions2.C
  * Bundles the session callbacks with the view model they work alongside; both callbacks take Long
  * identifiers.
  */
-internal class ChargingSessionsCallbacks(
+class ChargingSessionsCallbacks(
     val onSessionSelected: (Long, Long) -> Unit,
     val viewModel: ChargingSessionsViewModel,
     val onSessionsLoaded: (Long) -> Unit,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Caches the composable content lambda of each item by key, reusing it while the index and content type stay the same.
  */
-internal class ComposableLambdaCache(
+class ComposableLambdaCache(
     val stateHolder: ContentStateHolder,
     val itemsProvider: () -> LazyLayoutItemProvider,
 ) {

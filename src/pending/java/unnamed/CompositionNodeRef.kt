@@ -3,7 +3,7 @@ package unnamed
 /**
  * A reference to a node in the composition. Two references are equal when they wrap the same node.
  */
-internal class CompositionNodeRef(val node: CompositionHandle) : ItemsSource, ComposeScope {
+class CompositionNodeRef(val node: CompositionHandle) : ItemsSource, ComposeScope {
     /**
      * Unchecked cast that throws ClassCastException when node is not a CompositionHandleImpl.
      */

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Holds the dismiss, confirm and time-selection callbacks.
  */
-internal class ConfirmationCallbacks(
+class ConfirmationCallbacks(
     private val onDismiss: () -> Unit,
     tickSource: TimeSelectionViewModel,
     parkingRequestModels: ParkingRequestModels,

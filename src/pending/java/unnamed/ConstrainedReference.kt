@@ -3,7 +3,7 @@ package unnamed
 /**
  * Reference to a constrained element that exposes its start and end anchors and links.
  */
-internal class ConstrainedReference(val reference: Any): BaseWrapper(reference)  {
+class ConstrainedReference(val reference: Any): BaseWrapper(reference)  {
     override fun getId(): Any {
         return reference
     }

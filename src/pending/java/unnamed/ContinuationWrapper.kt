@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame
 
-internal open class ContinuationWrapper<in T>(
+open class ContinuationWrapper<in T>(
     @JvmField val continuation: Continuation<T>,
     context: CoroutineContext,
 ) : kotlinx.coroutines.a<T>(context, true), CoroutineStackFrame {

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Represents state for corporate bottom sheet views.
  */
-internal data class CorporateBottomSheetState(
+data class CorporateBottomSheetState(
     val isVisible: Boolean = false,
     val icon: Int? = null,
     val title: UiText = UiText.EmptyText,

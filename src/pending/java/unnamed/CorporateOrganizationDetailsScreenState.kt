@@ -4,7 +4,7 @@ package unnamed
  * Starts in preloading with the call-to-action disabled and not loading, so nothing is tappable
  * before data arrives.
  */
-internal data class CorporateOrganizationDetailsScreenState(
+data class CorporateOrganizationDetailsScreenState(
     val isDataPreloading: Boolean = true,
     val ctaState: CtaState = CtaState(
         isLoading = false, isEnabled = false,

@@ -1,6 +1,6 @@
 package unnamed
 
-internal class CountrySettingsState(
+class CountrySettingsState(
     val mLocal: SettingsStore,
     val mSession: SettingsStore,
     val defaultCountrySettings: CountryProvider,

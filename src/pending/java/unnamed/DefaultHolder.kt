@@ -3,7 +3,7 @@ package unnamed
 /**
  * Created once on first access to the object and shared by every later use.
  */
-internal object DefaultHolder {
+object DefaultHolder {
     @JvmStatic
     internal val defaultValue = LocalFactory.create(DefaultProvider(1))
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 @Deprecated("Use PriceBlockBasicState instead", ReplaceWith("PriceBlockBasicState"))
-internal sealed interface DetailsState {
+sealed interface DetailsState {
     data object Loading : DetailsState
     data object FetchingError : DetailsState
     data object None : DetailsState

@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
 
-internal class DirectionalOffsetElement(
+class DirectionalOffsetElement(
     val direction: Direction,
     val enabled: Boolean,
     val offsetProvider: (IntSize, LayoutDirection) -> IntOffset,

@@ -5,7 +5,7 @@ import android.app.Activity
 import net.quarotro.android.addeditemail.ui.AddEditEmailActivity
 import net.quarotro.android.mvvm.phoneverification.ui.fragments.LegacyVerificationCodeFragment
 
-internal class DispatchingAction(
+class DispatchingAction(
     private val target: Any?,
     private val kind: Int
 ) : Function0<Any?> {

@@ -4,7 +4,7 @@ package unnamed
  * Implementation of PainterOperations that, when disposed, removes each pending item
  * from the shared set and disposes it.
  */
-internal class DisposableBag(val disposables: MutableSet<PainterOperations>) : PainterOperations {
+class DisposableBag(val disposables: MutableSet<PainterOperations>) : PainterOperations {
 
     /**
      * Starts with a capacity of 16 and can grow.

@@ -9,7 +9,7 @@ import net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.confirma
 import androidx.lifecycle.ViewModel
 
 @OptIn(ExperimentalTime::class)
-internal class EndTimeViewModel(
+class EndTimeViewModel(
     endTimeUserChoice: TimeStateHolder,
     internal val clock: Clock,
 ) : ViewModel() {

@@ -3,7 +3,7 @@ package unnamed
 /**
  * errorMapper is only a constructor parameter and is not stored.
  */
-internal class ErrorCodeHolder2(
+class ErrorCodeHolder2(
     private val errorCodes: ErrorCodes,
     errorMapper: ErrorMapper
 ) {

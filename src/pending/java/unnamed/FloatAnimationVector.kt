@@ -3,7 +3,7 @@ package unnamed
 /**
  * One dimensional vector that holds single float value.
  */
-internal class FloatAnimationVector(var value: Float) : PackedCursor() {
+class FloatAnimationVector(var value: Float) : PackedCursor() {
     override val size: Int = 1
 
     /**

@@ -1,7 +1,7 @@
 package unnamed
 
 // Metadata control bytes: 0x80 marks an empty slot, 0xFE a deleted one, 0xFF the sentinel.
-internal class IndexMap<K> constructor(
+class IndexMap<K> constructor(
     initialCapacity: Int = 6
 ) : ObjectIntMap<K>() {
 

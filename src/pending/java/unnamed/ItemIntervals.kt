@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.layout.a.a_2
  * Stores item intervals with cumulative indexes: 0-9 for the first interval,
  * 10-15 for the second and so on.
  */
-internal class ItemIntervals<T> {
+class ItemIntervals<T> {
     val intervals = MutableNodeVector<IntervalSlice<T>>(arrayOfNulls(16))
     var size = 0
 

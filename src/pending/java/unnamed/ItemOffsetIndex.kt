@@ -6,7 +6,7 @@ import java.util.ArrayList
  * Indexes items by key with their position and running offset, which is the sum of the sizes
  * before them.
  */
-internal class ItemOffsetIndex(val startIndex: Int, val items: ArrayList<ItemSize>) {
+class ItemOffsetIndex(val startIndex: Int, val items: ArrayList<ItemSize>) {
     val offsetsByKey: lyb<OffsetItem>
 
     var currentIndex = 0

@@ -5,7 +5,7 @@ import java.time.format.DateTimeFormatter
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.toJavaLocalDateTime
 
-internal class LocalDateTimeFormatter {
+class LocalDateTimeFormatter {
     /**
      * The formatter is created on first use by the factory, so an instance that never formats
      * never builds one.

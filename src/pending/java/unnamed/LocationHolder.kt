@@ -1,6 +1,6 @@
 package unnamed
 
-internal class LocationHolder(
+class LocationHolder(
     var location: Int,
 ) {
     /**

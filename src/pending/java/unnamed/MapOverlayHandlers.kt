@@ -1,6 +1,6 @@
 package unnamed
 
-internal class MapOverlayHandlers(
+class MapOverlayHandlers(
     tariffChooser: TariffChooser,
     onChooserSelected: (ChooserId) -> Unit,
     onChooserDeselected: (ChooserId) -> Unit,

@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.NodeCoordinator
 
-internal class ModifierInfo(
+class ModifierInfo(
     modifier: Modifier,
     coordinator: NodeCoordinator,
     extra: Any?

@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.SharedFlow
 /**
  * Gives access to a shared flow through its wrapper.
  */
-internal interface NavigationStateProvider {
+interface NavigationStateProvider {
     fun sharedFlow(): SharedFlow
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Actions of the ongoing park-by-order screen.
  */
-internal class OngoingNavigationActions(
+class OngoingNavigationActions(
     stateStore: StateStore,
     holder: OngoingParkingHolder2,
     state: MutableState<OngoingParkingState?>,

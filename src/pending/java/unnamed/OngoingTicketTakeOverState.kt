@@ -5,7 +5,7 @@ import net.quarotro.android.parking.flows.common.ui.ParkingAreaIconType
 /**
  * Display data for an ongoing parking ticket. entranceCode and lockTime may be null.
  */
-internal data class OngoingTicketTakeOverState(
+data class OngoingTicketTakeOverState(
     val parkingId: Long,
     val areaId: Long,
     val areaNumber: String,

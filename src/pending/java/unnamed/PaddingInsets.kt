@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.Dp
 
-internal class PaddingInsets(
+class PaddingInsets(
     val left: Dp,
     val top: Dp,
     val right: Dp,

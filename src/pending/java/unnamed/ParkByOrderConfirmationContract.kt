@@ -2,7 +2,7 @@ package unnamed
 
 import net.quarotro.android.parking.flows.parkbyorder.confirmation.ConfirmationState
 
-internal interface ParkByOrderConfirmationContract : ActionCallbacks3, CalculateOrderRestart,
+interface ParkByOrderConfirmationContract : ActionCallbacks3, CalculateOrderRestart,
     RouteResolver, RecentsStore, ConfirmationCallbacks2 {
     /**
      * Commands and actions both come through ButtonState2 types; state exposes the confirmation

@@ -4,7 +4,7 @@ import net.quarotro.android.parking.flows.parkbyorder.confirmation.ConfirmationS
 import net.quarotro.android.parking.flows.parkbyorder.navigation.impl.AggregatedConfirmationCallbacks
 
 /** Builds the park-by-order step callbacks from the navigation and the confirmation data. */
-internal class ParkByOrderFlowNavigator(
+class ParkByOrderFlowNavigator(
     val navigation: AggregatedConfirmationCallbacks,
     onNext: () -> Unit,
     enableLoading: FlowCallback,

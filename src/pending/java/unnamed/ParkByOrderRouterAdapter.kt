@@ -5,5 +5,5 @@ import net.quarotro.android.parking.flows.parkbyorder.navigation.impl.ParkByOrde
 /**
  * Each interface delegates to the router dialog, falling back to a fixed default when it is null.
  */
-internal class ParkByOrderRouterAdapter(private val router: ParkByOrderFlowNavigation) : ActionEventProvider by (router.dialog
+class ParkByOrderRouterAdapter(private val router: ParkByOrderFlowNavigation) : ActionEventProvider by (router.dialog
         ?: (WalletRemoveScreenCancelTapped)), ParkingAreaSelectionRouter by (router.dialog ?: (NoteEvent.Default))

@@ -3,7 +3,7 @@ package unnamed
 /**
  * A parking area together with the option used for picking a parking start time.
  */
-internal class ParkingAreaTimeModel(
+class ParkingAreaTimeModel(
     val parkingArea: ParkingAreaInfo,
     val options: ParkingTimeOption
 ) {

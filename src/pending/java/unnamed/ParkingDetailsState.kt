@@ -6,7 +6,7 @@ import net.quarotro.android.parking.flows.tickettakeover.common.ui.information.v
 /**
  * Pairs the area details with the tariff state so both are held as one value.
  */
-internal data class ParkingDetailsState(
+data class ParkingDetailsState(
     val areaDetails: ParkingAreaDetailsState,
     val tariffState: TariffState
 )

@@ -1,6 +1,6 @@
 package unnamed
 
-internal interface ParkingFlowController {
+interface ParkingFlowController {
     val state: ParkingFlowState
 
     val navigation: ParkingFlowNavigation

@@ -1,6 +1,6 @@
 package unnamed
 
-internal interface ParkingSessionInfo {
+interface ParkingSessionInfo {
     fun getStatus(): UiState
     fun getArea(): PaymentButtonState
     /**

@@ -2,7 +2,7 @@ package unnamed
 
 import com.squareup.moshi.Moshi
 
-internal class ParkingSessionViewModel(
+class ParkingSessionViewModel(
     moshi: Moshi,
     private val session: KeyValueStore2,
     private val local: KeyValueStore2,

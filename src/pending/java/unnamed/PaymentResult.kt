@@ -1,6 +1,6 @@
 package unnamed
 
-internal sealed interface PaymentResult {
+sealed interface PaymentResult {
     data class Success(val parking: SetParking, val warningTimeAdjusted: Boolean) : PaymentResult
 
     data class LocalParker(val case: LocalParkerCase) : PaymentResult

@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
-internal class PinnedItem(
+class PinnedItem(
     override val key: Any?,
     val owner: LazyOwner,
 ) : ResourceProvider, ResourceProvider.Releasable, LazyOwner.Pin {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
  * Property delegate giving one PreferenceDataStore per delegate instance; the file name must not
  * be shared by two delegates, as DataStore allows one active instance per file.
  */
-internal class PreferenceDataStoreDelegate(
+class PreferenceDataStoreDelegate(
     private val name: String,
     private val corruptionHandler: ReplaceFileCorruptionHandler<Preferences>?,
     private val produceMigrations: (Context) -> List<DataMigration<Preferences>>,

@@ -9,7 +9,7 @@ import net.quarotro.rally.components.RallyButtonState
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 
-internal class ProfileFormViewModel(
+class ProfileFormViewModel(
     private val accountRepo: AccountStore,
     private val profileStatusRepo: ProfileStatusSource,
     private val parkingUserIdArgProvider: SettingsStore,

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Wraps another factory so each key it creates carries the retry count.
  */
-internal class RetryingFactory(private val delegate: KeyFactory, private val maxRetries: Int) :
+class RetryingFactory(private val delegate: KeyFactory, private val maxRetries: Int) :
     KeyFactory() {
     override fun create(parent: androidx.compose.runtime.n): Any {
         return SlotTableGroupKey(delegate.create(parent), maxRetries)

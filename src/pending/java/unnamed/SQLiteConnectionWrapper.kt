@@ -10,7 +10,7 @@ import java.io.Closeable
  * Wraps a database connection. Transaction calls are expected in begin, mark-successful, end
  * order.
  */
-internal interface SQLiteConnectionWrapper : Closeable {
+interface SQLiteConnectionWrapper : Closeable {
     fun beginTransaction()
     fun setTransactionSuccessful()
     fun endTransaction()

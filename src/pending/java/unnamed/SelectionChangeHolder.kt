@@ -1,6 +1,6 @@
 package unnamed
 
-internal class SelectionChangeHolder {
+class SelectionChangeHolder {
     /**
      * Must be assigned before first use, or reading it throws.
      */

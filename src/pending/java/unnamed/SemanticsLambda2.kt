@@ -7,7 +7,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
  * SemanticsSetter; the cast fails if the value has another type. Built with no kind, it hands a
  * SemanticsScope to SemanticsHelper.
  */
-internal class SemanticsLambda(private val kind: Int) : Function1<Any?, Unit> {
+class SemanticsLambda(private val kind: Int) : Function1<Any?, Unit> {
     constructor() : this(-1)
 
     override fun invoke(value: Any?) {

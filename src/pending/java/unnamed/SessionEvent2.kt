@@ -2,7 +2,7 @@ package unnamed
 
 import com.google.firebase.sessions.EventType
 
-internal data class SessionEvent2(
+data class SessionEvent2(
   val eventType: EventType,
   val sessionData: SessionInfo,
   val applicationInfo: ApplicationInfo,

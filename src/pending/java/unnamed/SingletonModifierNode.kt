@@ -4,7 +4,7 @@ import androidx.compose.material3.InteractiveComponentSizeKt
 import androidx.compose.ui.layout.AlignmentLine
 import androidx.compose.ui.unit.Dp
 
-internal class SingletonModifierNode : androidx.compose.ui.d.c(), TaggedMarker, androidx.compose.ui.node.b {
+class SingletonModifierNode : androidx.compose.ui.d.c(), TaggedMarker, androidx.compose.ui.node.b {
     var alignmentLines: LinkedHashMap<AlignmentLine, Int>? = null
 
     override fun e(measureScope: androidx.compose.ui.layout.MeasureScope, measurable: Measurable, constraints: Long): MeasureResult {

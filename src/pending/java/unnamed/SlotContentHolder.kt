@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
-internal class SlotContentHolder {
+class SlotContentHolder {
     /**
      * A snapshot list, so adding an item recomposes readers of renderAll.
      */

@@ -1,6 +1,6 @@
 package unnamed
 
-internal class SlotRecord(
+class SlotRecord(
     owner: androidx.compose.runtime.i,
     index: Int,
     payload: Any?

@@ -8,7 +8,7 @@ import net.quarotro.android.parking.flows.components.stopconfirmation.Confirmati
  * Callbacks for the stop-parking confirmation; both stop calls take the same navigation, summary
  * and isParked arguments.
  */
-internal interface StopConfirmationCallbacks {
+interface StopConfirmationCallbacks {
   public fun getContentFactory(): Function2<Composer, Int, ConfirmationHandler>
 
   public fun getDialogState(): ParamSubmitter

@@ -3,7 +3,7 @@ package unnamed
 import net.quarotro.android.parking.flows.tapaccess.ui.confirmation.viewmodel.TapAccessParkingConfirmationViewModel
 import androidx.compose.runtime.MutableState
 
-internal class TapAccessConfirmationCallbacks(
+class TapAccessConfirmationCallbacks(
     val dismissAction: () -> Unit,
     private val onContinue: () -> Unit,
     private val onRetry: () -> Unit,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.stateIn
 import net.quarotro.android.parking.flows.common.credits.CreditsStateHandler
 
 @OptIn(ExperimentalCoroutinesApi::class)
-internal class TapAccessCreditsState(
+class TapAccessCreditsState(
     accountUserChoice: AccountSelection,
     val parkingAreaInput: ParkingAreaProvider,
     val stateHandler: CreditsStateHandler,

@@ -5,7 +5,7 @@ import androidx.compose.ui.geometry.Rect
  * Platform text input session: start binds state and callbacks, stop ends it.
  */
 @Deprecated(message = "Use PlatformTextInputModifierNode instead.")
-internal interface TextInputBackend {
+interface TextInputBackend {
     fun startInput(
         value: NavigationState,
         imeOptions: ImeOptions,

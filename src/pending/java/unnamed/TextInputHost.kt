@@ -6,7 +6,7 @@ import androidx.compose.foundation.text.input.internal.e
 /**
  * Hosts text input on an Android view; processing suspends and always completes with null.
  */
-internal interface TextInputHost {
+interface TextInputHost {
     val view: View
 
     suspend fun processTextInput(request: e): Nothing?

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.TextStyle
 /**
  * Caches paragraph intrinsics for one text and style, rebuilding only when needed.
  */
-internal class TextLayoutHolder(
+class TextLayoutHolder(
     private val text: AnnotatedString,
     private val textStyle: TextStyle,
     private val softWrap: Boolean,

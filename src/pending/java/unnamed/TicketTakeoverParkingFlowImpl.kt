@@ -17,7 +17,7 @@ import androidx.navigation.NavOptionsBuilder
  * Maps the ticket takeover flow's callbacks onto route navigation and the injected
  * sub-navigations. It keeps no state beyond these references.
  */
-internal class TicketTakeoverParkingFlowImpl(
+class TicketTakeoverParkingFlowImpl(
     private val nodes: ParkingNavRoutes,
     commonViewModel: ParkingFlowCommonState,
     private val navigateTo: (String, (NavOptionsBuilder) -> Unit) -> Unit,

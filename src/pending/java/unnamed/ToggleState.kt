@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 /**
  * State object that holds a value of [ValueMapper2] type and keeps track of its velocity.
  */
-internal class ToggleState<T, V : PackedCursor>(
+class ToggleState<T, V : PackedCursor>(
     private val typeConverter: ValueMapper2<T, V>,
     initialValue: T,
     initialVelocityVector: V? = null,

@@ -5,7 +5,7 @@ import net.quarotro.android.parking.flows.components.allowedduration.chip.Analyt
 /**
  * Holder that keeps tracking collaborators together so they can be passed as one argument.
  */
-internal class TrackingDependencies(
+class TrackingDependencies(
     val trackerServiceLocator: DokViewModel,
     val defaultTrackingFactory: AnalyticsWarningTracker.AnalyticsTrackerFactory,
     val storage: Storage,

@@ -4,7 +4,7 @@ package unnamed
  * Sources are grouped by label; any label seen more than once throws IllegalArgumentException, so
  * items never hold duplicate labels.
  */
-internal class UniqueKeyList(vararg sources: MetricsSource) {
+class UniqueKeyList(vararg sources: MetricsSource) {
 
     val items: ArrayList<MetricsSource>
 

@@ -7,7 +7,7 @@ import net.quarotro.android.parking.flows.components.updateparking.viewmodel.Upd
  * Contract between the update parking screen and whatever drives it: state, effects, actions and a
  * few direct commands.
  */
-internal interface UpdateParkingHost {
+interface UpdateParkingHost {
     val uiState: UpdateParkingUiState
     val effects: UpdateParkingEffects
     val actions: UpdateParkingActions

@@ -2,7 +2,7 @@ package unnamed
 
 import net.quarotro.android.parking.flows.set.update.updatepage.viewmodel.UpdateParkingViewModel
 
-internal class UpdateTimeRangeAction(
+class UpdateTimeRangeAction(
     private val viewModel: UpdateParkingViewModel,
     private val onResult: (EndTimePickerState) -> Unit,
 ) : () -> Unit {

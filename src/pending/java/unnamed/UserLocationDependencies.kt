@@ -6,7 +6,7 @@ import net.quarotro.android.usmap.viewmodel.lifecycle.AppForegroundObserverImpl
 /**
  * The userLocationHelper parameter is not kept as a property, so it is only needed for injection.
  */
-internal class UserLocationDependencies @Inject constructor(
+class UserLocationDependencies @Inject constructor(
     val userLocation: UserLocation,
     val appForegroundObserver: AppForegroundObserverImpl,
     userLocationHelper: UserLocationHelper,

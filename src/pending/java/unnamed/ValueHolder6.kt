@@ -3,4 +3,4 @@ package unnamed
 /**
  * Pairs an integer code with its payload. Both are read-only.
  */
-internal class ValueHolder6(val code: Int, val value: Event2.Payload)
+class ValueHolder6(val code: Int, val value: Event2.Payload)

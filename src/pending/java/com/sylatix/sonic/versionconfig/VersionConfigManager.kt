@@ -16,7 +16,7 @@ import unnamed.VersionConfig
 /**
  * Loads the version config list, preferring the cached copy over the bundled one.
  */
-internal class VersionConfigManager(
+class VersionConfigManager(
     val context: Context,
 ) {
     /**

@@ -9,7 +9,7 @@ import unnamed.CrashlyticsLogger
 import unnamed.Logger2
 import unnamed.TariffApi
 
-internal class TariffRepoImpl(
+class TariffRepoImpl(
     private val client: TariffApi,
     private val errorRecorder: CrashlyticsLogger,
     private val tariffConverter: Converter<ResponseBody, Tariff?>

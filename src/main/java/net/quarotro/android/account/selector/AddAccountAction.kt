@@ -3,7 +3,7 @@ package net.quarotro.android.account.selector
 /**
  * Which add-account screen to open when the user chooses to add an account.
  */
-internal sealed class AddAccountAction {
+sealed class AddAccountAction {
     /**
      * Opens the screen to add a personal account.
      * Add field if any info is needed

@@ -3,7 +3,7 @@ package net.quarotro.android.ai.chatbot
 /**
  * Sealed, so a when over these three states needs no else branch.
  */
-internal sealed class ChatbotState {
+sealed class ChatbotState {
     data object Loading : ChatbotState()
     data object Error : ChatbotState()
     data class Loaded(

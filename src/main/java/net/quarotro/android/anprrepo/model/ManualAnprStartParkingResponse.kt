@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * Every field defaults to null, so any subset of the three keys may be absent from the JSON.
  */
 @JsonClass(generateAdapter = true)
-internal data class ManualAnprStartParkingResponse(val parkingId: Long? = null, val orderParkingId: String? = null, val message: String? = null) {
+data class ManualAnprStartParkingResponse(val parkingId: Long? = null, val orderParkingId: String? = null, val message: String? = null) {
 
 }

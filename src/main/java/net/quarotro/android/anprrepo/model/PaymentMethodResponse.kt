@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Both fields are nullable without defaults, so missing keys and JSON nulls both become null.
  */
 @JsonClass(generateAdapter = true)
-internal data class PaymentMethodResponse(
+data class PaymentMethodResponse(
     val paymentDeviceId: String?,
     val paymentProfileId: String?
 ) {

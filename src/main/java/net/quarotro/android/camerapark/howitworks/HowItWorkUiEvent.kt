@@ -3,7 +3,7 @@ package net.quarotro.android.camerapark.howitworks
 /**
  * Taps raised by the scaffold and handled in the screen.
  */
-internal sealed class HowItWorkUiEvent {
+sealed class HowItWorkUiEvent {
     data class OnStartActivation(val from: String) : HowItWorkUiEvent()
     data object OnClose : HowItWorkUiEvent()
     data object OnTrackStartActivationTapped : HowItWorkUiEvent()

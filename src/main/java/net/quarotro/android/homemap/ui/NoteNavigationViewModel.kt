@@ -13,7 +13,7 @@ import unnamed.SingleEvent
  * Decides where to navigate once the note flow hands back its action
  * for an ongoing parking.
  */
-internal class NoteNavigationViewModel(errorRecorder: CrashlyticsLogger) : ViewModel() {
+class NoteNavigationViewModel(errorRecorder: CrashlyticsLogger) : ViewModel() {
     val errorRecorder: CrashlyticsLogger = errorRecorder
     /**
      * Starts as None wrapped in SingleEvent, so collectors get a no-navigation value before any

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * The JSON keys "areaId" and "firstHourRate" map to renamed properties; only id is required.
  */
 @JsonClass(generateAdapter = true)
-internal data class AreaDetailsSlimResponse(
+data class AreaDetailsSlimResponse(
     @Json(name = "areaId")
     val id: Long,
     @Json(name = "firstHourRate")

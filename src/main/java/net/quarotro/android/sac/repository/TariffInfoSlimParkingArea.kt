@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Both fields are required; reading fails if either is absent or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class TariffInfoSlimParkingArea(
+data class TariffInfoSlimParkingArea(
     val countryCode: String,
     val areaNo: Long,
 )

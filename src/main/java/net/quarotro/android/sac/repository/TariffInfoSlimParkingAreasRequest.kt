@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * Request body that lists the areas under "parkingAreas".
  */
 @JsonClass(generateAdapter = true)
-internal data class TariffInfoSlimParkingAreasRequest(
+data class TariffInfoSlimParkingAreasRequest(
     val parkingAreas: List<TariffInfoSlimParkingArea>,
 )

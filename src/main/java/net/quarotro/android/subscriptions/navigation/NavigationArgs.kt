@@ -5,7 +5,7 @@ import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import unnamed.getLongFromEntry
 
-internal interface NavigationArgs {
+interface NavigationArgs {
 
     data class SubscriptionFlowParams(
         /** @property navigationSource navigation source, nullable */

@@ -28,7 +28,7 @@ import unnamed.SubscriptionDataProvider
 /**
  * Handles the loading of the business account details and exposes them as a single [state].
  */
-internal class BusinessAccountDataDelegateImpl(
+class BusinessAccountDataDelegateImpl(
     parkingUserIdArgProvider: ParkingUserIdArgProvider,
     accountRepo: AccountRepo,
     internal val featureFlag: FeatureFlag,

@@ -28,7 +28,7 @@ import unnamed.PhoneCountryResolver
  * Navigation and account-data actions are delegated by interface, so their calls go straight to
  * the injected delegates.
  */
-internal class BusinessDetailsViewModel internal constructor(
+class BusinessDetailsViewModel internal constructor(
     navigationSourceArgProvider: NavigationSourceArgProvider,
     val firstNameValidation: FirstNameValidation,
     val lastNameValidation: LastNameValidation,

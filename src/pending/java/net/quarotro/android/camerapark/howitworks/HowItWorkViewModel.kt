@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
 import unnamed.PaymentAnalyticsTracker
 
-internal class HowItWorkViewModel(
+class HowItWorkViewModel(
     val sharedViewModelScope: CoroutineScope,
     val tracker: PaymentAnalyticsTracker,
     val mitPaymentMethodHandler: MitPaymentMethodHandlerImpl,

@@ -26,7 +26,7 @@ import net.quarotro.android.homemap.ui.navigation.parking.ParkingNavigator
  * Bundles the parking screen callbacks; most entries are method references bound once at
  * construction, so each call goes to the navigator, controller or provider passed in here.
  */
-internal class ParkingCallbacks(
+class ParkingCallbacks(
     navigator: ParkingNavigator,
     onBack: () -> Unit,
     activeSessionsProvider: ActiveSessionsContentProvider,

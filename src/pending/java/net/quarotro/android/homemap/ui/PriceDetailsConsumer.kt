@@ -6,7 +6,7 @@ import unnamed.PriceDetailsState
  * Sends price detail requests to the matching ParkingCallbacks entry, by end time or by breakdown
  * data.
  */
-internal class PriceDetailsConsumer(owner: ParkingCallbacks) : (PriceDetailsState) -> Unit {
+class PriceDetailsConsumer(owner: ParkingCallbacks) : (PriceDetailsState) -> Unit {
     private val owner: ParkingCallbacks = owner
 
     override operator fun invoke(details: PriceDetailsState) {

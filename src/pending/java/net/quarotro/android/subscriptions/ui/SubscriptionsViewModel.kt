@@ -36,7 +36,7 @@ import androidx.lifecycle.ViewModel
 import unnamed.SubscriptionAction
 import unnamed.TrackedAction
 
-internal class SubscriptionsViewModel(
+class SubscriptionsViewModel(
     inputParams: NavigationArgs.SubscriptionFlowParams,
     private val resourcesProvider: ResourceFormatter,
     private val accountRepo: AccountStore,

@@ -22,7 +22,7 @@ import unnamed.StateTransform
 import unnamed.ZoneSelectionUiState
 import kotlinx.coroutines.flow.MutableStateFlow
 
-internal class SelectZoneViewModel(
+class SelectZoneViewModel(
     private val combinedSearchBarRepository: CombinedSearchBarRepository,
     internal val selectZoneTracker: SelectZoneTracker,
 ) : ViewModel() {

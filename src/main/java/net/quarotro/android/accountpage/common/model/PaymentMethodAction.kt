@@ -6,7 +6,7 @@ import unnamed.ResultKey
 /**
  * None lets a SingleEvent hold a value when no payment navigation is pending.
  */
-internal sealed interface PaymentMethodAction {
+sealed interface PaymentMethodAction {
     data object None : PaymentMethodAction
 
     data class AddPaymentMethod(

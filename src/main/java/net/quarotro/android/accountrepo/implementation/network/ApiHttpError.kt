@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * Error response wrapper; the details are in the inner error object.
  */
 @JsonClass(generateAdapter = true)
-internal data class ApiHttpError(
+data class ApiHttpError(
     val error: ApiInnerError,
 )

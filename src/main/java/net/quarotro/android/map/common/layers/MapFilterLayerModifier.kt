@@ -21,7 +21,7 @@ import unnamed.ExpressionsFilter
 import unnamed.KeyValueStore
 import unnamed.MapboxLayerHolder
 
-internal class MapFilterLayerModifier @AssistedInject constructor(
+class MapFilterLayerModifier @AssistedInject constructor(
     @Assisted layers: MapLayers,
     private val expressionsFilter: ExpressionsFilter,
     private val areaFilterUpdates: AreaFilterUpdates,

@@ -34,7 +34,7 @@ import unnamed.StateSource
  * Main map view model. Its end also cancels sharedScope, so everything launched there lives only
  * as long as this view model.
  */
-internal class MapMainViewModel(
+class MapMainViewModel(
     private val centralPin: CentralPin,
     private val deviceLocationHandler: LocationTrackingController,
     private val findButtonStates: FindButtonStatesImpl,

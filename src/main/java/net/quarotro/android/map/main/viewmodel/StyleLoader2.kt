@@ -14,7 +14,7 @@ import unnamed.MapStyleProvider
  *
  * If the style loads we add layers modifiers to it.
  */
-internal class StyleLoader2(
+class StyleLoader2(
     private val configuration: MapStyleProvider,
     private val parkingAreaLayerModifierFactory: ParkingAreaLayerModifier.ParkingAreaLayerModifierFactory,
     private val mapFilterLayerModifierFactory: MapFilterLayerModifier.MapFilterLayerModifierFactory,

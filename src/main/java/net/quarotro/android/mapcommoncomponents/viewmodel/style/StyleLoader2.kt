@@ -7,7 +7,7 @@ import unnamed.MapViewRunner
 /**
  * This class is responsible for loading styles on [MapView]'s (mapboxMap).
  */
-internal class StyleLoader2(private val taskRunner: MapViewRunner) {
+class StyleLoader2(private val taskRunner: MapViewRunner) {
 
     /**
      * Suspends until the style finishes loading; the result is nullable because it comes back

@@ -17,7 +17,7 @@ import unnamed.PaymentAnalyticsTracker
 import unnamed.currentLocation
 import unnamed.isLocationInsideGeofence
 
-internal class HowItWorksViewModel(
+class HowItWorksViewModel(
     private val sharedViewModelScope: CoroutineScope,
     internal val tracker: PaymentAnalyticsTracker,
     internal val mitPaymentMethodHandler: MitPaymentMethodHandlerImpl,

@@ -31,7 +31,7 @@ import unnamed.SearchDependencies
 import unnamed.SearchResultItem
 import unnamed.SearchScreenClosedEvent
 
-internal class CombinedSearchViewModel(
+class CombinedSearchViewModel(
     app: Application,
     private val searchResultViewModel: SearchResultViewModel,
     private val recentsRepo: RecentsRepository,

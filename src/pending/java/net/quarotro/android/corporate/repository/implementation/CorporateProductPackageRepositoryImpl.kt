@@ -12,7 +12,7 @@ import unnamed.RepositoryResult
 import unnamed.corporateFailure
 import unnamed.corporateFailureWithDefaults
 
-internal class CorporateProductPackageRepositoryImpl(
+class CorporateProductPackageRepositoryImpl(
     private val corporateClient: CorporateClient,
     private val errorRecorder: CrashlyticsLogger,
 ) {

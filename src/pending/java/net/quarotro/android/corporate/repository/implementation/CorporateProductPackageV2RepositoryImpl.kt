@@ -11,7 +11,7 @@ import unnamed.corporateFailure
 import unnamed.corporateFailureWithDefaults
 import unnamed.toDomain
 
-internal class CorporateProductPackageV2RepositoryImpl(
+class CorporateProductPackageV2RepositoryImpl(
     private val corporateClient: CorporateClient,
     private val errorRecorder: CrashlyticsLogger,
 ) {

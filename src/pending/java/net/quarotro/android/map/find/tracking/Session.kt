@@ -14,7 +14,7 @@ import unnamed.DeviceLocationProvider
 import unnamed.EventEndedTracker
 import unnamed.EventStartedTracker
 
-internal class Session(
+class Session(
     locationProvider: DeviceLocationProvider,
     private val eventStarted: EventStartedTracker,
     private val eventEnded: EventEndedTracker,

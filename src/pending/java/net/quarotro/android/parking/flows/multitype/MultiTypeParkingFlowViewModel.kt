@@ -17,7 +17,7 @@ import unnamed.toParkingAreaEntity
 import unnamed.ParkingAreaRepository
 import unnamed.ParkingEventHandler
 
-internal class MultiTypeParkingFlowViewModel(
+class MultiTypeParkingFlowViewModel(
     argProvider: ParkingEventHandler,
     private val parkingAreaRepo: ParkingAreaRepository,
     internal val analytics: AnalyticsEventSource,

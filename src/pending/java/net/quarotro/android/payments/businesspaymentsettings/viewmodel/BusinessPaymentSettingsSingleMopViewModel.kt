@@ -27,7 +27,7 @@ import unnamed.PaymentSettingsService
 import unnamed.getLongFromHandle
 import unnamed.joinDistinctNames
 
-internal class BusinessPaymentSettingsSingleMopViewModel(
+class BusinessPaymentSettingsSingleMopViewModel(
     savedStateHandle: SavedStateHandle,
     navigationSourceArgProvider: NavigationSourceSavedState,
     private val accountRepo: AccountStore,

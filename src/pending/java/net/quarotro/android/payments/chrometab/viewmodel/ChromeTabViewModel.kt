@@ -19,7 +19,7 @@ import unnamed.requireStringFromHandle
  * With a placeholder, the URL is built by putting a fetched one-time code into the template;
  * otherwise the template is used unchanged.
  */
-internal class ChromeTabViewModel(
+class ChromeTabViewModel(
     savedStateHandle: SavedStateHandle,
     private val oneTimeCodeRepo: OneTimeCodeRepositoryImpl,
 ) : ViewModel() {

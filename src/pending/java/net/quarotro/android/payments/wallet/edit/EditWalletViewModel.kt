@@ -24,7 +24,7 @@ import unnamed.WalletPaymentService
 import unnamed.WalletTopUpInfo
 import unnamed.WalletUpdateResult
 
-internal class EditWalletViewModel(
+class EditWalletViewModel(
     flavor: BrandProvider,
     val editWalletParams: EditWalletParams,
     val repository: WalletPaymentService,

@@ -3,7 +3,7 @@ package net.quarotro.android.usmap.viewmodel.repository
 import unnamed.MapStyleApi
 import unnamed.defaultErrorHandler
 
-internal class USMapStyleUrlRepository(
+class USMapStyleUrlRepository(
     private val mapStyleClient: MapStyleApi
 ) {
     /**

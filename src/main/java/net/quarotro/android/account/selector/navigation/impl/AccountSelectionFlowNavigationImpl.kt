@@ -11,7 +11,7 @@ import unnamed.AccountSelectorCallbacks
  * Navigation is injected as functions so this class holds no NavController and can be driven by
  * fakes.
  */
-internal class AccountSelectionFlowNavigationImpl(
+class AccountSelectionFlowNavigationImpl(
     private val nodes: AccountSelectionRoutes,
     private val navigateTo: (String, NavOptionsBuilder.() -> Unit) -> Unit,
     private val popBackStackTo: (NavRoute, Boolean) -> Unit,

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Every field is non-null, so the generated adapter rejects a response missing any of them.
  */
 @JsonClass(generateAdapter = true)
-internal data class CalculateClientResponse(
+data class CalculateClientResponse(
     val priceDetails: PriceDetails,
     val startDate: String,
     val createOrderStartDate: String,

@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * Error body wrapper; the nested error object is required.
  */
 @JsonClass(generateAdapter = true)
-internal data class ApiHttpError(
+data class ApiHttpError(
     val error: ApiInnerError,
 )

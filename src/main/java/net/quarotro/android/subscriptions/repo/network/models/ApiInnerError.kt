@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * code defaults to null when absent, which is why its adapter uses the defaults constructor.
  */
 @JsonClass(generateAdapter = true)
-internal data class ApiInnerError(
+data class ApiInnerError(
     val code: Long? = null,
 )

@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * Every field has a default, so an empty JSON object yields an instance with code null.
  */
 @JsonClass(generateAdapter = true)
-internal data class ApiInnerError(
+data class ApiInnerError(
   val code: Long? = null,
 )

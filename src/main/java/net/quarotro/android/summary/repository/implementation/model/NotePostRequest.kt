@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * The note field is required and non-null.
  */
 @JsonClass(generateAdapter = true)
-internal data class NotePostRequest(
+data class NotePostRequest(
         val note: String
 )

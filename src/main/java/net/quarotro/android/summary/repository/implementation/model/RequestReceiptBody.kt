@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Both ids are non-null Longs with no defaults, so each must be present in the JSON.
  */
 @JsonClass(generateAdapter = true)
-internal data class RequestReceiptBody(
+data class RequestReceiptBody(
     val parkingId: Long,
 
     val parkingUserId: Long,

@@ -7,7 +7,7 @@ import unnamed.LicenseScannerNodes
 import androidx.navigation.NavOptionsBuilder
 import unnamed.renderDefault
 
-internal class LicenseScannerNavigator(
+class LicenseScannerNavigator(
     override val nodes : LicenseScannerNodes,
     private val navigateTo: (route: String, builder: NavOptionsBuilder.() -> Unit) -> Unit,
     private val popBackStackTo: (route: NavRoute, inclusive: Boolean) -> Unit,

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.flow
 import net.quarotro.android.R
 import net.quarotro.android.corporate.repository.implementation.CorporateRegistrationFormRepositoryImpl
 
-internal class CorporateThankYouDataProviderImpl(
+class CorporateThankYouDataProviderImpl(
     private val navigationSourceArgProvider: NavigationSourceSavedState,
     private val repository: CorporateRegistrationFormRepositoryImpl,
     private val stringResources: StringResourcesResolver,

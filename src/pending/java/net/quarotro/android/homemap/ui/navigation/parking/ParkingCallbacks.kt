@@ -6,7 +6,7 @@ import net.quarotro.android.parking.note.ui.common.navigation.NoteNavigationHand
 import unnamed.TapAccessCallbacksImpl
 import unnamed.navigateToParkingSummaryWithOngoingParking
 
-internal class ParkingCallbacks(
+class ParkingCallbacks(
     val onFinished: () -> Unit,
     navController: NavController,
     noteNavigation: NoteNavigationHandler,

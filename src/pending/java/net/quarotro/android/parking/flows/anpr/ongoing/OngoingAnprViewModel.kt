@@ -18,7 +18,7 @@ import androidx.lifecycle.viewModelScope
  * needed.
  */
 @SuppressLint("StaticFieldLeak")
-internal class OngoingAnprViewModel(
+class OngoingAnprViewModel(
     val sharedViewModelScope: CoroutineScope,
     ongoingParkingDetailsHandlerProvider: Provider<OngoingAnprDetailsHandler>,
     serviceFeeUrlHandlerProvider: Provider<ServiceFeeUrlHandler>,

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel
  * Holds a coroutine scope shared with other parts of the flow and cancels it when this view
  * model's own scope is cancelled.
  */
-internal class OngoingChargingDetailsViewModel(
+class OngoingChargingDetailsViewModel(
     val sharedViewModelScope: CoroutineScope,
     val ongoingChargingDetailsHandlerProvider: Provider<OngoingChargingDetailsHandler>,
 ) : ViewModel() {

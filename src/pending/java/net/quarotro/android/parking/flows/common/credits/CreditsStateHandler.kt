@@ -5,7 +5,7 @@ import net.quarotro.android.creditsrepo.CreditsBalanceFetcher
 import net.quarotro.android.creditsrepo.CreditsBalanceResult
 import unnamed.CreditsState
 
-internal class CreditsStateHandler @Inject constructor(
+class CreditsStateHandler @Inject constructor(
     /**
      * Used to retrieve content from the repository
      */

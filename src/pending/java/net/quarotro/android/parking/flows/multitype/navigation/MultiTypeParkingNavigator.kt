@@ -6,7 +6,7 @@ import unnamed.ParkingEventHandler
 import unnamed.SelectedAreaDetails
 import unnamed.TypeSelectorRoute
 
-internal class MultiTypeParkingNavigator(
+class MultiTypeParkingNavigator(
     private val nodes: TypeSelectorRoute,
     private val popBackStackTo: (route: NavRoute, inclusive: Boolean) -> Unit,
     private val selectedAreaInfoStorage: ParkingEventHandler,

@@ -13,7 +13,7 @@ import unnamed.PlateListItemFlag
 import unnamed.TicketCard
 import unnamed.TimeChangeListener
 
-internal class TicketTakeoverSession(
+class TicketTakeoverSession(
     val context: AppContext,
     val carRepository: CarRepository,
     val clock: Clock,

@@ -16,7 +16,7 @@ import unnamed.RequesterFactory
 import unnamed.SonicCheckoutLauncher
 import unnamed.toCameraPosition
 
-internal class ScreenReducingRequester(
+class ScreenReducingRequester(
     private val scope: CoroutineScope,
     private val errorRecorder: CrashlyticsLogger,
     private val queryFactory: RequesterFactory,

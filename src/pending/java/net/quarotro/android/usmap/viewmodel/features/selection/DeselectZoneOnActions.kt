@@ -14,7 +14,7 @@ import unnamed.OnUserActions
 import unnamed.SelectedFeature
 import unnamed.cameraEvents
 
-internal class DeselectZoneOnActions(
+class DeselectZoneOnActions(
     private val userActions: OnUserActions,
     private val moveCameraCenter: Destination,
     internal val selectedFeature: SelectedFeature,

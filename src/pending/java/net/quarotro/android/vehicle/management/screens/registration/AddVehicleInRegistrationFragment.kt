@@ -19,7 +19,7 @@ import unnamed.VehicleManagementFlowKey
 import unnamed.VehicleManagementNavigation
 import unnamed.VehicleRegistrationViewModel
 
-internal class AddVehicleInRegistrationFragment : InjectedFragment() {
+class AddVehicleInRegistrationFragment : InjectedFragment() {
 	/**
 	 * Must be set before onCreateView composes content, since both lambdas read it.
 	 */

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * topUpSettings has a default, so it is the only field that may be absent from the JSON.
  */
 @JsonClass(generateAdapter = true)
-internal data class CorporateBillingAccountResponse(
+data class CorporateBillingAccountResponse(
     val topUpSettings: TopUpSettings? = null,
     @Json(name = "companyInfo") val organizationInfo: OrganizationInfo,
     val uiConfiguration: UIConfiguration,

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * isDropOffLeadEnabled maps to the JSON key "isDropoffLeadEnabled", with a lowercase "o".
  */
 @JsonClass(generateAdapter = true)
-internal data class CorporateSettingsResponse(
+data class CorporateSettingsResponse(
     val isCompanySearchAvailable: Boolean?,
     val isManualOrganizationNumber: Boolean?,
     val isRegistrationTargetCountries: Boolean?,

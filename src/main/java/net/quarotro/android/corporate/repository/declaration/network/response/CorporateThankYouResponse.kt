@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 import unnamed.CorporateThankYou
 
 @JsonClass(generateAdapter = true)
-internal data class CorporateThankYouResponse(
+data class CorporateThankYouResponse(
     val confirmationInfo: ConfirmationInfo,
     val confirmationContactInfo: ConfirmationContactInfo?,
     val displayNumber: String?,
@@ -14,19 +14,19 @@ internal data class CorporateThankYouResponse(
 ) {
 
     @JsonClass(generateAdapter = true)
-    internal data class ConfirmationInfo(
+    data class ConfirmationInfo(
         val title: String,
         val subTitle: String
     )
 
     @JsonClass(generateAdapter = true)
-    internal data class ConfirmationContactInfo(
+    data class ConfirmationContactInfo(
         val title: String,
         val subTitle: String
     )
 
     @JsonClass(generateAdapter = true)
-    internal data class ActionInfo(
+    data class ActionInfo(
         val actionLabel: String,
         val action: String,
         val type: String

@@ -10,7 +10,7 @@ import unnamed.UnavailableReasons
  * Each destination carries the same payload as the matching DurationState, so the screen can route
  * from state to navigation.
  */
-internal sealed class DurationNavigation {
+sealed class DurationNavigation {
     data class NavigateToTimeBasedOptions(val options: ChooserId) : DurationNavigation()
     data class NavigateToBuyTimeOptions(val options: List<BuyTimeOption>) : DurationNavigation()
     data class NavigateToMultiTariffOptions(val timeBasedOptions: ChooserId, val buyTimeOptions: List<BuyTimeOption>) : DurationNavigation()

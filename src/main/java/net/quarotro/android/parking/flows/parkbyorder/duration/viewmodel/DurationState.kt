@@ -11,7 +11,7 @@ import unnamed.UnavailableReasons
  * It's built using info about supported durations methods, this info determines what we're supposed to show to user
  * and what parameters to map on the UI.
  */
-internal sealed interface DurationState {
+sealed interface DurationState {
     data class TimeBased(val timeBasedOptions: ChooserId) : DurationState
 
     data class BuyTime(val buyTimeOptions: List<BuyTimeOption>) : DurationState

@@ -2,7 +2,7 @@ package net.quarotro.android.parking.flows.parkbyorder.duration.viewmodel
 
 import unnamed.DurationPolicy
 
-internal interface PolicyDurationMapper {
+interface PolicyDurationMapper {
 
     /**
      * Callers must pass a non-empty list; the mapping depends on its size and on the first policy.

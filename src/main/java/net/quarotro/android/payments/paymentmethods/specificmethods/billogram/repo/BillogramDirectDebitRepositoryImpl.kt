@@ -15,7 +15,7 @@ import unnamed.PaymentDeviceUpdateResult
  * Each call turns failures into an error value instead of throwing. Only IOException is caught, so
  * any other exception reaches the caller.
  */
-internal class BillogramDirectDebitRepositoryImpl(
+class BillogramDirectDebitRepositoryImpl(
     private val accountService: BillingAccountService,
     private val client: PaymentDeviceApi,
     private val errorRecorder: CrashlyticsLogger,

@@ -40,7 +40,7 @@ import unnamed.Result5
 import unnamed.StartRouteArgProvider
 import unnamed.CrashlyticsLogger
 
-internal class AccountDetailsViewModel(
+class AccountDetailsViewModel(
   navigationSourceArgProvider: NavigationSourceSavedState,
   parkingUserIdArgProvider: ParkingUserArgs,
   startRouteArgProvider: StartRouteArgProvider,

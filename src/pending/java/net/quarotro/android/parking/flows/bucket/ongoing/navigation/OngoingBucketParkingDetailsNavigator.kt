@@ -17,7 +17,7 @@ import unnamed.qrCodeNavigation
 /**
  * Navigation actions of the ongoing bucket parking flow, built on the given navigation callbacks.
  */
-internal class OngoingBucketParkingDetailsNavigator(
+class OngoingBucketParkingDetailsNavigator(
 	private val nodes: NavRoutes2,
 	private val navigateTo: (String, NavOptionsBuilder.() -> Unit) -> Unit,
 	private val popBackStack: () -> Unit,

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 import unnamed.TimeSource
 import unnamed.UiStateHolder
 
-internal class StartDateSelectorStateProviderImpl(
+class StartDateSelectorStateProviderImpl(
     private val sharedViewModelScope: CoroutineScope,
     durationUserChoice: UiStateHolder,
     startTimeUserChoice: StartTimeUserChoice,

@@ -5,7 +5,7 @@ import net.quarotro.android.parking.flows.parkbyorder.duration.viewmodel.Duratio
 import unnamed.DurationPolicy
 import unnamed.UnavailableReasons
 
-internal class PolicyDurationMapperImpl : PolicyDurationMapper {
+class PolicyDurationMapperImpl : PolicyDurationMapper {
     override fun map(policies: List<DurationPolicy>): PolicyDurationState {
         // According to contract the list is not empty. So it cannot happen and if it does then let's fall out
         require(policies.isNotEmpty()) { "Policies list is not empty at this point by contract" }

@@ -12,7 +12,7 @@ import unnamed.GooglePayHandler
 import unnamed.OngoingParkingStorage
 import javax.inject.Provider
 
-internal class ParkByOrderExtendViewModel(
+class ParkByOrderExtendViewModel(
     internal val ensureParkingExistsHandlerProvider: Provider<EnsureParkingExistsHandler>,
     private val sharedScope: CoroutineScope,
     internal val durationsHandlerProvider: Provider<DurationsHandler>,

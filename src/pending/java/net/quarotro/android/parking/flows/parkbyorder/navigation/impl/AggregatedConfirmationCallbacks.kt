@@ -14,7 +14,7 @@ import unnamed.TypedNavigator
 /**
  * Gathers the navigator callbacks used by the confirmation screen into one EventCallbacks object.
  */
-internal class AggregatedConfirmationCallbacks(
+class AggregatedConfirmationCallbacks(
     navigator: TypedNavigator,
     parkByOrderNavigator: ParkByOrderNavigator,
     val host: ParkingCallbacks,

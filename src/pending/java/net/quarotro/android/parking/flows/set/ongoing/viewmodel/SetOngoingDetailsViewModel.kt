@@ -10,7 +10,7 @@ import unnamed.OnUpdateListener
 import javax.inject.Provider
 import net.quarotro.android.parking.flows.set.ongoing.viewmodel.handlers.SetOngoingDetailsHandlerImpl
 
-internal class SetOngoingDetailsViewModel(
+class SetOngoingDetailsViewModel(
     private val sharedViewModelScope: CoroutineScope,
     private val ongoingParkingStorage: OnUpdateListener,
     private val setOngoingDetailsHandlerProvider: Provider<SetOngoingDetailsHandlerImpl>,

@@ -16,7 +16,7 @@ import unnamed.DoorConverter
 import unnamed.KeyValueStore
 import unnamed.TapAccessRepository
 
-internal class OngoingBarrierHandler(
+class OngoingBarrierHandler(
     val tapAccessRepository: TapAccessRepository,
     val errorRecorder: CrashlyticsLogger,
     val configBehavior: KeyValueStore

@@ -25,7 +25,7 @@ import unnamed.TicketTakeoverApi
 /**
  * Runs the start-parking-by-ticket request and publishes its progress and result through state.
  */
-internal class ParkingStateHandlerImpl(
+class ParkingStateHandlerImpl(
     private val parkingAreaManager: ParkingAreaManager,
     private val errorRecorder: CrashlyticsLogger,
     private val repository: TicketTakeoverApi,

@@ -12,7 +12,7 @@ import unnamed.CrashlyticsLogger
 import unnamed.ParkingNoteKeys
 import unnamed.RecentNotes
 
-internal class NoteStorageImpl(
+class NoteStorageImpl(
     private val dataStore: DataStore<Preferences>,
     private val errorRecorder: CrashlyticsLogger
 ) {

@@ -26,7 +26,7 @@ import unnamed.Timestamped
 import unnamed.TextProvider
 import kotlinx.collections.immutable.toImmutableList
 
-internal class NoteOptionalViewModel(
+class NoteOptionalViewModel(
     noteArgProvider: TextProvider,
     ongoingParkingIdArgProvider: OngoingParkingIdProvider,
     parkingUserIdArgProvider: Timestamped,

@@ -4,7 +4,7 @@ package net.quarotro.android.parking.flows.bucket40.confirmation.viewmodel.price
  * Restriction is a plain class, not a data class, so two instances with the same texts are not
  * equal.
  */
-internal sealed interface RestrictionState {
+sealed interface RestrictionState {
     class Restriction(
         val primaryText: String?,
         val secondaryText: String?,

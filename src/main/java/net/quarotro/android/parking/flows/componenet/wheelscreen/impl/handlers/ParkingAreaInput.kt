@@ -3,7 +3,7 @@ package net.quarotro.android.parking.flows.componenet.wheelscreen.impl.handlers
 /**
  * Supplies the parking area read on every state rebuild.
  */
-internal interface ParkingAreaInput {
+interface ParkingAreaInput {
     fun getParkingArea(): ParkingArea
 
     interface ParkingArea {

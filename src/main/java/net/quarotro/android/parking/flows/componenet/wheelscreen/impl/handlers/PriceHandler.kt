@@ -2,7 +2,7 @@ package net.quarotro.android.parking.flows.componenet.wheelscreen.impl.handlers
 
 import kotlinx.coroutines.flow.StateFlow
 
-internal interface PriceHandler {
+interface PriceHandler {
 
     /**
      * Outcome of the price fetch. Only Price contributes end-time adjustment and price text.

@@ -38,7 +38,7 @@ import unnamed.isEvc
 import unnamed.sessionType
 
 @SuppressLint("StaticFieldLeak")
-internal class OngoingParkingsContainerViewModel(
+class OngoingParkingsContainerViewModel(
     val ongoingParkingRepo: PurchaseOrderRepository,
     val ongoingTimeUpdateHelper: OngoingTimeUpdateHelper,
     val chargingRepo: ChargingRepo,

@@ -27,7 +27,7 @@ import unnamed.TextProvider2
  * @param getCommonViewModel A lambda that provides the shared view model of the flow.
  * @param ongoingParkingDataStorage persistent storage for the ongoing parking context.
  */
-internal class ReportFailedStopNavigator(
+class ReportFailedStopNavigator(
     private val startRoute: TextProvider2,
     private val navigateTo: (String, NavOptionsBuilder.() -> Unit) -> Unit,
     private val popBackStackTo: (TextProvider2, Boolean) -> Unit,

@@ -31,7 +31,7 @@ import kotlin.math.abs
  * Builds the wheel screen state from the product list, allowed-duration chips, price and
  * wheel-enabled flows, and forwards ProgressControl calls to wheelHandler.
  */
-internal class WheelPageHandler(
+class WheelPageHandler(
     internal val priceHandler: PriceHandler,
     private val timeSelection: ProductListSource,
     private val parkingAreaInput: ParkingAreaInput,

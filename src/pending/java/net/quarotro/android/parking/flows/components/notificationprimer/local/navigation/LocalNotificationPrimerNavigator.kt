@@ -8,7 +8,7 @@ import net.quarotro.android.navigation.NavRoute
 import androidx.navigation.PopUpToBuilder
 import unnamed.NotificationPrimerDeps
 
-internal class LocalNotificationPrimerNavigator(
+class LocalNotificationPrimerNavigator(
     val nodes: LocalNotificationPrimerNodes,
     internal val hasSeenFlagHandler: NotificationPrimerDeps,
     internal val doubleDeniedFlagGetter: DoubleDeniedFlagGetter,

@@ -18,7 +18,7 @@ import unnamed.UpdateNavigationListener
  * Routes the extend flow: start time, then payment device, then the next route, all through the
  * shared TimedSession.
  */
-internal class ParkByOrderExtendNavigationImpl(
+class ParkByOrderExtendNavigationImpl(
     override val nodes: ParkByOrderExtendNodes,
     override val updateParkingNavigation: UpdateNavigationListener,
     override val dateTimePickerNavigation: DateTimePickerNavigator,

@@ -5,7 +5,7 @@ import unnamed.OngoingParkingCallback
 import unnamed.OngoingParkingToggle
 import unnamed.TickListener
 
-internal class OngoingParkByOrderDetailsCallbacks(
+class OngoingParkByOrderDetailsCallbacks(
     val host: DurationCallback,
     val onDurationSelected: (duration: Long) -> Unit,
     tickListener: TickListener,

@@ -16,7 +16,7 @@ import unnamed.getText
  * Navigation is done through injected lambdas rather than a NavController, so the navigator holds
  * no controller reference and callers decide how routes are pushed and popped.
  */
-internal class SpaceSelectorNavigator(
+class SpaceSelectorNavigator(
     override val nodes: SelectionNavRoutes,
     private val startInputDataStorage: ViewStateStore,
     private val updateStartInputDataStorage: ParkingAreaViewModel,

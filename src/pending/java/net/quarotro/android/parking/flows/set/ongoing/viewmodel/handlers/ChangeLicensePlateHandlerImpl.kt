@@ -15,7 +15,7 @@ import unnamed.Logger2
 /**
  * Sends a licence plate change and exposes progress as Loading while it runs, then Idle.
  */
-internal class ChangeLicensePlateHandlerImpl(
+class ChangeLicensePlateHandlerImpl(
     private val changeLicensePlateRepo: ChangeLicensePlateRepoImpl,
     private val ongoingParkingRepo: PurchaseOrderRepository,
     private val sharedViewModelScope: CoroutineScope,

@@ -13,7 +13,7 @@ import unnamed.StateProvider2
  * Exposes the hourly price only while the ongoing parking has no end time. Otherwise the state is
  * None.
  */
-internal class HourlyRateHandlerImpl(
+class HourlyRateHandlerImpl(
     ongoingParkingProvider: StateProvider2,
     private val hourlyPriceStateHandler: HourlyPriceStateHandler,
     private val sharedViewModelScope: CoroutineScope,

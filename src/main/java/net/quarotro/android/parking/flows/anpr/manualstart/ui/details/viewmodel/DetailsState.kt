@@ -5,7 +5,7 @@ import net.quarotro.android.tariffrepo.models.Tariff
 /**
  * NoneState covers both "not requested yet" and "tariff unavailable".
  */
-internal sealed interface DetailsState {
+sealed interface DetailsState {
     data object NoneState : DetailsState
     data object LoadingState : DetailsState
 

@@ -3,7 +3,7 @@ package net.quarotro.android.parking.flows.parkbyorder.extend.duration.viewmodel
 import kotlinx.coroutines.flow.StateFlow
 import unnamed.PriceBreakdown
 
-internal interface BuyOrderHandler {
+interface BuyOrderHandler {
     /**
      * Purchase state for extending the current parking by the selected duration.
      */

@@ -5,7 +5,7 @@ import net.quarotro.android.tariffrepo.models.Tariff
 /**
  * None covers both the state before loading and a failed or empty fetch.
  */
-internal sealed interface TariffState {
+sealed interface TariffState {
     data object Loading : TariffState
     data object None : TariffState
     data class Data(val tariff: Tariff) : TariffState

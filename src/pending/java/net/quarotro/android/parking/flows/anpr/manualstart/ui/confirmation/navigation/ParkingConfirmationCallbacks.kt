@@ -8,7 +8,7 @@ import unnamed.ListView2
 import unnamed.ZoneSelectorAction
 
 // Колбэки экрана подтверждения: действия роутера и методы ViewModel
-internal class ParkingConfirmationCallbacks(router: ManualAnprFlowCallbacks,  viewModel: ParkingConfirmationViewModel) :
+class ParkingConfirmationCallbacks(router: ManualAnprFlowCallbacks,  viewModel: ParkingConfirmationViewModel) :
     ListItemCallbacks {
     /**
      * Each property forwards a router callback or view model method unchanged; the pairings come

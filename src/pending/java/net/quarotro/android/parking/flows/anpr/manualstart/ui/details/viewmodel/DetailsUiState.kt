@@ -7,7 +7,7 @@ import unnamed.ParkingAreaInfo2
 /**
  * Loading is the initial value; Error and Data come from the area load only.
  */
-internal sealed interface DetailsUiState {
+sealed interface DetailsUiState {
     data object Loading : DetailsUiState
     data object Error : DetailsUiState
 

@@ -14,7 +14,7 @@ import unnamed.renderDefault
 /**
  * Navigation host for the buy-time chooser.
  */
-internal class BuyTimeChooserNavigator(
+class BuyTimeChooserNavigator(
     nodes: NavNodes,
     private val router: DataStorageHolder,
     commonViewModel: ComposeLambda,
