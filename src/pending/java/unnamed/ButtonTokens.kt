@@ -1,26 +1,29 @@
 package unnamed
 
-import androidx.compose.material3.tokens.ColorSchemeKeyTokens
-import androidx.compose.material3.tokens.ShapeKeyTokens
-import androidx.compose.material3.tokens.TypographyKeyTokens
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.unit.dp
 
 /**
  * Size, color, opacity and spacing constants for the button styles.
  */
 object ButtonTokens {
-    val ContainerShape: ShapeKeyTokens = ShapeKeyTokens.CornerFull
+    val ContainerShape: Shape = CircleShape
 
     val ContainerSize = 44.0.dp
 
-    val DisabledContainerColor = ColorSchemeKeyTokens.OnSurface
+    val DisabledContainerColor: Color @Composable get() = MaterialTheme.colorScheme.onSurface
 
     /**
      * Disabled container and icon share the same 0.38 opacity.
      */
     const val DisabledContainerOpacity = 0.38f
 
-    val DisabledIconColor = ColorSchemeKeyTokens.OnSurface
+    val DisabledIconColor: Color @Composable get() = MaterialTheme.colorScheme.onSurface
 
     const val DisabledIconOpacity = 0.38f
 
@@ -28,9 +31,9 @@ object ButtonTokens {
 
     val PressedStateOpacity = 0.12f
 
-    val SelectedContainerColor = ColorSchemeKeyTokens.Primary
+    val SelectedContainerColor: Color @Composable get() = MaterialTheme.colorScheme.primary
 
-    val SelectedIconColor = ColorSchemeKeyTokens.Primary
+    val SelectedIconColor: Color @Composable get() = MaterialTheme.colorScheme.primary
 
     val SmallSpacing = 4.0.dp
 
@@ -41,11 +44,11 @@ object ButtonTokens {
 
     val ToggleSpacing = 6.0.dp
 
-    val UnselectedContainerColor = ColorSchemeKeyTokens.SecondaryContainer
+    val UnselectedContainerColor: Color @Composable get() = MaterialTheme.colorScheme.secondaryContainer
 
-    val UnselectedIconColor = ColorSchemeKeyTokens.OnSurface
+    val UnselectedIconColor: Color @Composable get() = MaterialTheme.colorScheme.onSurface
     /**
      * Private and unread within this object.
      */
-    private val tokens = TypographyKeyTokens.BodyLarge
+    private val tokens: TextStyle @Composable get() = MaterialTheme.typography.bodyLarge
 }

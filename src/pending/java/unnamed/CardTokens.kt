@@ -1,18 +1,20 @@
 package unnamed
 
-import androidx.compose.material3.tokens.ColorSchemeKeyTokens
-import androidx.compose.material3.tokens.ShapeKeyTokens
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 
 object CardTokens {
     /**
      * Elevation tokens chain: focus equals container elevation, pressed equals focus, dragged
      * equals pressed, so changing containerElevation moves all three.
      */
-    val containerColor = ColorSchemeKeyTokens.SurfaceContainerHighest
+    val containerColor: Color @Composable get() = MaterialTheme.colorScheme.surfaceContainerHighest
 
     val containerElevation = SpacingValues.level0
 
-    val containerShape = ShapeKeyTokens.CornerMedium
+    val containerShape: Shape @Composable get() = MaterialTheme.shapes.medium
 
     val disabledElevation = SpacingValues.level1
 
@@ -25,7 +27,7 @@ object CardTokens {
 
     val hoverElevation = SpacingValues.level3
 
-    val iconColor = ColorSchemeKeyTokens.SurfaceVariant
+    val iconColor: Color @Composable get() = MaterialTheme.colorScheme.surfaceVariant
 
     val pressedElevation = focusElevation
 

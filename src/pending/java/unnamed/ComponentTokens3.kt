@@ -1,39 +1,29 @@
 package unnamed
 
-import androidx.compose.material3.tokens.ColorSchemeKeyTokens
-import androidx.compose.material3.tokens.ShapeKeyTokens
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 
 object ComponentTokens3 {
-    @JvmField
-    val primaryColor: ColorSchemeKeyTokens
+    val primaryColor: Color @Composable get() = MaterialTheme.colorScheme.primary
 
-    @JvmField
-    val onSurfaceColor: ColorSchemeKeyTokens
+    val onSurfaceColor: Color @Composable get() = MaterialTheme.colorScheme.onSurface
 
-    @JvmField
-    val onPrimaryColor: ColorSchemeKeyTokens
+    val onPrimaryColor: Color @Composable get() = MaterialTheme.colorScheme.onPrimary
 
     @JvmField
     val containerSize: Float
 
-    @JvmField
-    val contentColor: ColorSchemeKeyTokens
+    /** The same colour as on-surface. */
+    val contentColor: Color @Composable get() = onSurfaceColor
 
-    @JvmField
-    val onSurfaceVariantColor: ColorSchemeKeyTokens
+    val onSurfaceVariantColor: Color @Composable get() = MaterialTheme.colorScheme.onSurfaceVariant
 
     /**
-     * The shape and the shape token are read but never stored; content color is the same token as
-     * on-surface.
+     * The shape is read but never stored.
      */
     init {
         val defaultShape = ShapeFactory.defaultShape
-        primaryColor = ColorSchemeKeyTokens.Primary
-        onSurfaceColor = ColorSchemeKeyTokens.OnSurface
-        onPrimaryColor = ColorSchemeKeyTokens.OnPrimary
-        val tokens = ShapeKeyTokens.CornerExtraExtraLarge
         containerSize = 40.0f
-        contentColor = onSurfaceColor
-        onSurfaceVariantColor = ColorSchemeKeyTokens.OnSurfaceVariant
     }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
-import androidx.compose.material3.tokens.TypographyKeyTokens
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
@@ -18,5 +20,5 @@ object DesignTokens {
     val elevation: Dp            = 3.0.dp
     val buttonHeight: Dp         = 48.0.dp
 
-    val titleTypography = TypographyKeyTokens.TitleSmall
+    val titleTypography: TextStyle @Composable get() = MaterialTheme.typography.titleSmall
 }

@@ -1,9 +1,11 @@
 package unnamed
 
-import androidx.compose.material3.tokens.ColorSchemeKeyTokens
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 
 internal object DisabledContentAlpha {
-    val Background = ColorSchemeKeyTokens.Background
+    val Background: Color @Composable get() = MaterialTheme.colorScheme.background
 
     /**
      * Opacity multiplier for disabled content, in the 0 to 1 range.

@@ -1,19 +1,20 @@
 package unnamed
 
-import androidx.compose.material3.tokens.ColorSchemeKeyTokens
-import androidx.compose.material3.tokens.ShapeKeyTokens
-import androidx.compose.material3.tokens.TypographyKeyTokens
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.graphics.Shape
 
 /**
- * These are Material 3 token keys, not resolved values; the theme turns them into concrete colors,
- * shapes and text styles.
+ * The Material 3 theme's colors, shapes and text styles these components use.
  */
 object InverseSurfaceTokens {
-    val InverseSurfaceColor = ColorSchemeKeyTokens.InverseSurface
+    val InverseSurfaceColor: Color @Composable get() = MaterialTheme.colorScheme.inverseSurface
 
-    val CornerExtraSmallShape = ShapeKeyTokens.CornerExtraSmall
+    val CornerExtraSmallShape: Shape @Composable get() = MaterialTheme.shapes.extraSmall
 
-    val InverseOnSurfaceColor = ColorSchemeKeyTokens.InverseOnSurface
+    val InverseOnSurfaceColor: Color @Composable get() = MaterialTheme.colorScheme.inverseOnSurface
 
-    val bodySmallTypography = TypographyKeyTokens.BodySmall
+    val bodySmallTypography: TextStyle @Composable get() = MaterialTheme.typography.bodySmall
 }

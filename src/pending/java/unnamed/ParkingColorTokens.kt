@@ -1,16 +1,11 @@
 package unnamed
 
-import androidx.compose.material3.tokens.ColorSchemeKeyTokens
-import androidx.compose.material3.tokens.ShapeKeyTokens
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 
 object ParkingColorTokens {
-	val primaryColor: ColorSchemeKeyTokens = ColorSchemeKeyTokens.Primary
+	val primaryColor: Color @Composable get() = MaterialTheme.colorScheme.primary
 
-	val secondaryContainerColor: ColorSchemeKeyTokens
-
-	init {
-		// The shape token is read but its value is not kept.
-		ShapeKeyTokens.CornerExtraExtraLarge
-		secondaryContainerColor = ColorSchemeKeyTokens.SecondaryContainer
-	}
+	val secondaryContainerColor: Color @Composable get() = MaterialTheme.colorScheme.secondaryContainer
 }

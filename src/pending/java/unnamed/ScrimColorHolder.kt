@@ -1,10 +1,12 @@
 package unnamed
 
-import androidx.compose.material3.tokens.ColorSchemeKeyTokens
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 
 object ScrimColorHolder {
     /**
      * A token, not a color; it is resolved against the current scheme.
      */
-    val scrimColor: ColorSchemeKeyTokens = ColorSchemeKeyTokens.Scrim
+    val scrimColor: Color @Composable get() = MaterialTheme.colorScheme.scrim
 }

@@ -1,6 +1,8 @@
 package unnamed
 
-import androidx.compose.material3.tokens.ShapeKeyTokens
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.unit.dp
 
 /**
@@ -8,6 +10,6 @@ import androidx.compose.ui.unit.dp
  */
 internal object ShapeTokens2 {
     val defaultSize = 40F.dp
-    val shape = ShapeKeyTokens.CornerFull
+    val shape: Shape = CircleShape
     val defaultPadding = 8F.dp
 }

@@ -1,36 +1,23 @@
 package unnamed
 
-import androidx.compose.material3.tokens.ColorSchemeKeyTokens
-import androidx.compose.material3.tokens.ShapeKeyTokens
-import androidx.compose.material3.tokens.TypographyKeyTokens
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.graphics.Shape
 
-/**
- * Tokens without initialisers are assigned in the init block below; each must be set exactly once
- * there.
- */
 object ThemeTokens {
-    val bodyTypography: TypographyKeyTokens
-    val headlineTypography: TypographyKeyTokens
-    val labelTypography: TypographyKeyTokens =
-        TypographyKeyTokens.LabelLarge
-    val onSurfaceColor: ColorSchemeKeyTokens
-    val onSurfaceVariantColor: ColorSchemeKeyTokens
-    val primaryColor: ColorSchemeKeyTokens =
-        ColorSchemeKeyTokens.Primary
-    val secondaryColor: ColorSchemeKeyTokens
-    val shape: ShapeKeyTokens
-    val surfaceColor: ColorSchemeKeyTokens =
-        ColorSchemeKeyTokens.SurfaceContainerHigh
-
+    val bodyTypography: TextStyle @Composable get() = MaterialTheme.typography.bodyMedium
+    val headlineTypography: TextStyle @Composable get() = MaterialTheme.typography.headlineSmall
+    val labelTypography: TextStyle @Composable get() = MaterialTheme.typography.labelLarge
+    val onSurfaceColor: Color @Composable get() = MaterialTheme.colorScheme.onSurface
+    val onSurfaceVariantColor: Color @Composable get() = MaterialTheme.colorScheme.onSurfaceVariant
+    val primaryColor: Color @Composable get() = MaterialTheme.colorScheme.primary
+    val secondaryColor: Color @Composable get() = MaterialTheme.colorScheme.secondary
+    val shape: Shape @Composable get() = MaterialTheme.shapes.extraLarge
+    val surfaceColor: Color @Composable get() = MaterialTheme.colorScheme.surfaceContainerHigh
     init {
         // sizes is read but never applied to any token.
         val sizes = SpacingValues.base
-        shape = ShapeKeyTokens.CornerExtraLarge
-        onSurfaceColor = ColorSchemeKeyTokens.OnSurface
-        headlineTypography = TypographyKeyTokens.HeadlineSmall
-        onSurfaceVariantColor =
-            ColorSchemeKeyTokens.OnSurfaceVariant
-        bodyTypography = TypographyKeyTokens.BodyMedium
-        secondaryColor = ColorSchemeKeyTokens.Secondary
     }
 }
