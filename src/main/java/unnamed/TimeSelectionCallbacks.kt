@@ -3,7 +3,7 @@ package unnamed
 /**
  * Each callback receives a Long value for its own setting.
  */
-private class TimeSelectionCallbacks(
+class TimeSelectionCallbacks(
   val onDelayChanged: (Long) -> Unit,
   val onIntervalChanged: (Long) -> Unit,
   val onTimeoutChanged: (Long) -> Unit

@@ -3,7 +3,7 @@ package unnamed
 import net.quarotro.android.parking.flows.anpr.ongoing.handler.OngoingAnprDetailsHandler
 import net.quarotro.android.parking.flows.anpr.ongoing.navigation.OngoingAnprParkingDetailsNavCallbacks
 
-private class AnprDetailsSelectedAction(
+class AnprDetailsSelectedAction(
         private val handler: OngoingAnprDetailsHandler,
         private val parking: OngoingParking,
         private val navigation: OngoingAnprParkingDetailsNavCallbacks
