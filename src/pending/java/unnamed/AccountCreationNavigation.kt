@@ -2,7 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import net.quarotro.android.corporate.feature.accountcreation.ui.navigation.graph.AccountCreationNavGraphDestination
 import androidx.navigation.NavGraphBuilder
 
@@ -24,6 +25,6 @@ fun NavGraphBuilder.addAccountCreationGraph(
 
     composableRoute(
         startRoute,
-        content = ComposableLambdaImpl(340784497, true, accountCreationNavGraphDestination),
+        content = composableLambdaInstance(340784497, true, accountCreationNavGraphDestination),
     )
 }

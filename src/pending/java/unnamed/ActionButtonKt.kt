@@ -2,7 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Shows a rounded dialog whose confirm button invokes [onClick].
@@ -32,10 +32,10 @@ fun ActionButton(
             restartGroup.updateRememberedValue(remembered)
         }
         val onDismissRequest = remembered as Function0<*>
-        val confirmButton: ComposableLambdaImpl =
+        val confirmButton: ComposableLambda =
             unnamed.ComposableLambdas2.rememberComposableLambda(625506558, ConfirmButtonContent(onClick, 1), restartGroup)
-        val icon: ComposableLambdaImpl = ActionButtonComposables.icon
-        val title: ComposableLambdaImpl = ActionButtonComposables.title
+        val icon: ComposableLambda = ActionButtonComposables.icon
+        val title: ComposableLambda = ActionButtonComposables.title
         appliedModifier = companion
         DialogComponents.alertDialog(
             onDismissRequest, confirmButton, shapedModifier, null, icon, title, null,

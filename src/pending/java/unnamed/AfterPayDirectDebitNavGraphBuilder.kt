@@ -2,7 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.AfterPayDirectDebitOnboardingActivity
 import net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.page.one.navigation.PageOneScreenContent
 import net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.page.three.DirectDebitPageThreeContent
@@ -33,7 +34,7 @@ class AfterPayDirectDebitNavGraphBuilder(
         NavRouteComposables.composable(
             navBuilder, DirectDebitOnboardingRoutes.DIRECT_DEBIT_ONBOARDING_PAGE_ONE,
             null, null, null, null, null,
-            ComposableLambdaImpl(-610662757, true, pageOneContent), 62
+            composableLambdaInstance(-610662757, true, pageOneContent), 62
         )
 
         // Page two
@@ -47,7 +48,7 @@ class AfterPayDirectDebitNavGraphBuilder(
         androidx.navigation.compose.g.b(
             navBuilder, "DirectDebitOnboardingPageTwo",
             null, null, null, null, null, null,
-            ComposableLambdaImpl(2145125465, true, pageTwoContent), 254
+            composableLambdaInstance(2145125465, true, pageTwoContent), 254
         )
 
         // Page three
@@ -62,7 +63,7 @@ class AfterPayDirectDebitNavGraphBuilder(
         androidx.navigation.compose.g.b(
             navBuilder, "DirectDebitOnboardingPageThree",
             null, null, null, null, null, null,
-            ComposableLambdaImpl(1658591216, true, pageThreeContent), 254
+            composableLambdaInstance(1658591216, true, pageThreeContent), 254
         )
     }
 }

@@ -2,7 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import net.quarotro.android.navigation.NavRouteImpl
 import net.quarotro.android.parking.flows.barcelona.navigation.BarcelonaChildChoiceParkingContent
 import net.quarotro.android.parking.flows.barcelona.navigation.BarcelonaChildChoiceParkingNavigator
@@ -31,7 +32,7 @@ class BarcelonaNavGraph(
             null,
             null,
             null,
-            ComposableLambdaImpl(1259642826, true, content),
+            composableLambdaInstance(1259642826, true, content),
             62,
         )
         return Unit

@@ -3,7 +3,7 @@
 package unnamed
 
 import androidx.compose.ui.Alignment
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.Density
@@ -17,7 +17,7 @@ internal object BottomSheetDragHandle {
      */
     val dragAnimationSpec = AnimationSpecs.tween(300, 0, Easings.standard, 2)
 
-    fun DragHandle(content: ComposableLambdaImpl, composer: androidx.compose.runtime.Composer?, changed: Int) {
+    fun DragHandle(content: ComposableLambda, composer: androidx.compose.runtime.Composer?, changed: Int) {
         // Opens a restart group under a fixed key so the handle can recompose by itself.
         val composerImpl = composer!!.startRestartGroup(1033612924)
         if (composerImpl.shouldExecute((changed and 0x13) != 18, changed and 1)) {

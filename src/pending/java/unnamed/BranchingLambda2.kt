@@ -2,7 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import net.quarotro.android.parking.flows.launcher.ParkingFlowLauncher
 import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation
 import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigationActions
@@ -22,7 +23,7 @@ class BranchingLambda2(val target: Any, val kind: Int) : Function1<Any?, Any> {
                     items.size,
                     null,
                     ItemContentType(items),
-                    ComposableLambdaImpl(802480018, true, ItemContent(items))
+                    composableLambdaInstance(802480018, true, ItemContent(items))
                 )
                 Unit
             }

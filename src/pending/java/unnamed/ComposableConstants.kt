@@ -2,7 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 internal object ComposableConstants {
 
@@ -14,5 +15,5 @@ internal object ComposableConstants {
   /**
    * Lambda built once and shared, not tracked as restartable.
    */
-  internal val contentLambda = ComposableLambdaImpl(2035170968, false, DefaultContentLambda())
+  internal val contentLambda = composableLambdaInstance(2035170968, false, DefaultContentLambda())
 }

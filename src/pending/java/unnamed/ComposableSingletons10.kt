@@ -3,15 +3,16 @@
 package unnamed
 
 import android.graphics.Canvas
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 
 /**
  * The key 1200474652 identifies this lambda to the composition; changing it changes the lambda's
  * identity.
  */
-private val composableContent: ComposableLambdaImpl =
-    ComposableLambdaImpl(1200474652, false, ComposableContentLambda())
+private val composableContent: ComposableLambda =
+    composableLambdaInstance(1200474652, false, ComposableContentLambda())
 
 /**
  * Creates a canvas that draws into the bitmap backing [image].

@@ -2,19 +2,20 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 internal object ComposableSingletons12 {
-    val firstLambda: ComposableLambdaImpl
-    val secondLambda: ComposableLambdaImpl
-    val thirdLambda: ComposableLambdaImpl
+    val firstLambda: ComposableLambda
+    val secondLambda: ComposableLambda
+    val thirdLambda: ComposableLambda
     /**
      * Each lambda is built once with a fixed key and reused, so no new lambda is allocated on
      * recomposition.
      */
     init {
-        firstLambda = ComposableLambdaImpl(-505213602, false, FirstComposableContent())
-        secondLambda = ComposableLambdaImpl(1427406796, false, SecondComposableContent())
-        thirdLambda = ComposableLambdaImpl(383026228, false, ThirdComposableContent())
+        firstLambda = composableLambdaInstance(-505213602, false, FirstComposableContent())
+        secondLambda = composableLambdaInstance(1427406796, false, SecondComposableContent())
+        thirdLambda = composableLambdaInstance(383026228, false, ThirdComposableContent())
     }
 }

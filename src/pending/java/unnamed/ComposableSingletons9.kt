@@ -2,7 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Holds a composable lambda created once, so call sites reuse one instance instead of allocating
@@ -10,10 +11,10 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
  */
 internal object ComposableSingletons9 {
     @JvmField
-    val contentLambda: ComposableLambdaImpl = ComposableLambdaImpl(-1757396112, false, SelectorLambda(1))
+    val contentLambda: ComposableLambda = composableLambdaInstance(-1757396112, false, SelectorLambda(1))
 
     init {
         // This second lambda instance is created but never stored.
-        ComposableLambdaImpl(-867286407, false, SingletonContentLambda())
+        composableLambdaInstance(-867286407, false, SingletonContentLambda())
     }
 }

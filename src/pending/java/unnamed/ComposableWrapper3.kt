@@ -3,7 +3,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 
 class ComposableWrapper3(
     private val kind: Int,
@@ -19,7 +19,7 @@ class ComposableWrapper3(
                 ContentContainer(
                     unnamed.ComposableLambdas2.rememberComposableLambda(
                         -459506658,
-                        ContainerContent(content as Function2<Composer, Int, Unit>, payload as ComposableLambdaImpl),
+                        ContainerContent(content as Function2<Composer, Int, Unit>, payload as ComposableLambda),
                         composer,
                     ),
                     composer,

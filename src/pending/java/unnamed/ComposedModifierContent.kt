@@ -4,7 +4,7 @@ package unnamed
 
 import androidx.compose.ui.Alignment
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableState
 
 internal class ComposedModifierContent(
     val content: MutableState<IntSize>,
-    val wrappedContent: ComposableLambdaImpl,
+    val wrappedContent: ComposableLambda,
 ) : Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, changed: Int) {

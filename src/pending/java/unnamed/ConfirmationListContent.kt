@@ -2,7 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import net.quarotro.android.parking.flows.anpr.manualstart.ui.confirmation.navigation.ParkingConfirmationCallbacks
 import net.quarotro.android.parking.flows.anpr.manualstart.ui.confirmation.viewmodel.ParkingConfirmationState
 
@@ -23,14 +24,14 @@ class ConfirmationListContent(
             // captures the value at build time.
             if (showMaintenanceBanner) {
                 item(
-                    content = ComposableLambdaImpl(-535712356, true, InfoBannerContent(maintenanceClickable))
+                    content = composableLambdaInstance(-535712356, true, InfoBannerContent(maintenanceClickable))
                 )
             }
 
             val accountBannerType = state.accountBannerType
             // The account banner item is always added; its type decides what it renders.
             item(
-                content = ComposableLambdaImpl(-1943421936, true, AccountBannerContent(accountBannerType))
+                content = composableLambdaInstance(-1943421936, true, AccountBannerContent(accountBannerType))
             )
 
             // The extra item is shown only when there is no payment note to display.
@@ -39,15 +40,15 @@ class ConfirmationListContent(
             }
 
             item(
-                content = ComposableLambdaImpl(-8192042, true, ConfirmationItemContent(state, navigator))
+                content = composableLambdaInstance(-8192042, true, ConfirmationItemContent(state, navigator))
             )
 
             item(
-                content = ComposableLambdaImpl(213719639, true, ConfirmationFooterContent(state, navigator))
+                content = composableLambdaInstance(213719639, true, ConfirmationFooterContent(state, navigator))
             )
 
             item(
-                content = ComposableLambdaImpl(435631320, true, ConfirmationBottomContent())
+                content = composableLambdaInstance(435631320, true, ConfirmationBottomContent())
             )
         }
     }

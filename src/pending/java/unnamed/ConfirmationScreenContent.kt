@@ -2,7 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 import kotlin.jvm.functions.Function4
 import androidx.navigation.NavGraphBuilder
@@ -17,7 +18,7 @@ class ConfirmationScreenContent : Function4<NavGraphBuilder, DestinationState, L
             builder,
             route,
             deepLinks,
-            ComposableLambdaImpl(1199774856, true, ConfirmationContentLambda(content))
+            composableLambdaInstance(1199774856, true, ConfirmationContentLambda(content))
         )
     }
 }

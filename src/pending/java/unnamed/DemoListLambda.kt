@@ -2,7 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import net.quarotro.rally.components.list.ListSamples.KeyLambda
 import net.quarotro.rally.components.list.ListSamples.ListRowContent
 
@@ -24,7 +25,7 @@ class DemoListLambda(
                     sample.size,
                     null,
                     KeyLambda(sample),
-                    ComposableLambdaImpl(2039820996, true, ListRowContent(sample, sample)),
+                    composableLambdaInstance(2039820996, true, ListRowContent(sample, sample)),
                 )
                 Unit
             }

@@ -2,7 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Mode 0 runs the action directly; any other mode expects a NavigationGraphScope argument and
@@ -23,7 +24,7 @@ public class DualActionLambda(
                 val block = ComposableContentLambda4(action)
                 // The cast throws if this is invoked with anything other than a
                 // NavigationGraphScope.
-                NavGraphDestinations.composableDestination(it as NavigationGraphScope, c, null, null, null, null, null, ComposableLambdaImpl(i, true, block), 62)
+                NavGraphDestinations.composableDestination(it as NavigationGraphScope, c, null, null, null, null, null, composableLambdaInstance(i, true, block), 62)
             }
         }
     }

@@ -2,12 +2,13 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import java.io.FileNotFoundException
 import java.io.IOException
 import okio.FileSystem
 
-private val composableContent: ComposableLambdaImpl = ComposableLambdaImpl(1064408779, false, SingletonContentLambda())
+private val composableContent: ComposableLambda = composableLambdaInstance(1064408779, false, SingletonContentLambda())
 
 /**
  * Deletes everything under path, but never path itself; a missing path is a silent no-op.

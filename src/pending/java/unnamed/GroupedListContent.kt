@@ -6,7 +6,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.runtime.MutableState
 import android.content.Context
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
@@ -64,7 +64,7 @@ class GroupedListContent(
             val onDismiss = rememberedDismiss as () -> Unit
             // The sheet body gets the store together with both the grouping state and the
             // selection state.
-            val content: ComposableLambdaImpl = unnamed.ComposableLambdas2.rememberComposableLambda(
+            val content: ComposableLambda = unnamed.ComposableLambdas2.rememberComposableLambda(
                 1388722018,
                 GroupingOptionsContent(
                     context,

@@ -2,7 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Adds one lazy-list entry per item in itemsHolder, built from the item and header factories.
@@ -12,7 +13,7 @@ class ItemsLazyColumnContent(private val itemsHolder: USMapContentSheetState, pr
         with(scope) {
             val items = itemsHolder.items
             // The item count is read once per invocation; later list changes need a recomposition.
-            addItems(items.size, null, ListIndexLambda(items, 0), ComposableLambdaImpl(2039820996, true, ItemContentLambda(items, itemsHolder, itemContentFactory, headerContentFactory)))
+            addItems(items.size, null, ListIndexLambda(items, 0), composableLambdaInstance(2039820996, true, ItemContentLambda(items, itemsHolder, itemContentFactory, headerContentFactory)))
         }
     }
 }

@@ -2,12 +2,13 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Holds a single composable lambda instance so it is created once and shared.
  */
 internal object LambdaHolderKt {
     @JvmField
-    internal val lambda1: ComposableLambdaImpl = ComposableLambdaImpl(-207735574, false, SingletonContentLambda())
+    internal val lambda1: ComposableLambda = composableLambdaInstance(-207735574, false, SingletonContentLambda())
 }

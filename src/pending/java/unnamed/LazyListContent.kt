@@ -2,7 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 class LazyListContent(
     val items: List<Any?>,
@@ -24,7 +25,7 @@ class LazyListContent(
         )
         // The fixed int identifies this composable lambda, so it must stay stable across
         // recompositions.
-        l.b(size, null, function1, ComposableLambdaImpl(802480018, true, content))
+        l.b(size, null, function1, composableLambdaInstance(802480018, true, content))
         return Unit
     }
 }

@@ -2,7 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import net.quarotro.android.extensions.SerialJobContainer
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableState
@@ -14,7 +15,7 @@ internal class LazyListContentBuilder(
     private val jobContainer: SerialJobContainer,
     private val listState: CoroutineScope,
     private val lazyListState: androidx.compose.foundation.lazy.LazyListState,
-    private val itemContent: ComposableLambdaImpl,
+    private val itemContent: ComposableLambda,
     private val placeholder: MutableState<*>,
 ) : (ColumnItemsScope) -> Unit {
     /**
@@ -25,7 +26,7 @@ internal class LazyListContentBuilder(
         lazyListScope.items(
             items.size(),
             IdentityMapper(0),
-            itemContent = ComposableLambdaImpl(1121393412, true, LazyListItemContent(
+            itemContent = composableLambdaInstance(1121393412, true, LazyListItemContent(
                 itemHeight,
                 shape,
                 jobContainer,

@@ -3,7 +3,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 
 // The given modifier is only passed on when the content is skipped; otherwise the default modifier is used.
@@ -31,10 +31,10 @@ fun showLeaveConfirmation(
             composerImpl.updateRememberedValue(cachedDismiss)
         }
         val onDismissRequest = cachedDismiss as Function0<*>
-        val leaveButton: ComposableLambdaImpl = unnamed.ComposableLambdas2.rememberComposableLambda(1280403850, ComposableButtonContent2(onLeaveAction), composerImpl)
-        val cancelButton: ComposableLambdaImpl = unnamed.ComposableLambdas2.rememberComposableLambda(-1120229560, ButtonContentLambda2(onCancelAction), composerImpl)
-        val headerContent: ComposableLambdaImpl = LeaveConfirmationLambdas.headerContent
-        val bodyContent: ComposableLambdaImpl = LeaveConfirmationLambdas.bodyContent
+        val leaveButton: ComposableLambda = unnamed.ComposableLambdas2.rememberComposableLambda(1280403850, ComposableButtonContent2(onLeaveAction), composerImpl)
+        val cancelButton: ComposableLambda = unnamed.ComposableLambdas2.rememberComposableLambda(-1120229560, ButtonContentLambda2(onCancelAction), composerImpl)
+        val headerContent: ComposableLambda = LeaveConfirmationLambdas.headerContent
+        val bodyContent: ComposableLambda = LeaveConfirmationLambdas.bodyContent
         usedModifier = defaultModifier
         // The trailing integers are change and default flags that must match the argument
         // positions of this call.

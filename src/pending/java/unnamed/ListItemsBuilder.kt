@@ -3,7 +3,8 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import net.quarotro.rally.components.list.RallyListItem
 import net.quarotro.rally.components.list.RallyListKt
 
@@ -36,7 +37,7 @@ class ListItemsBuilder(
                                 false,
                                 BillingItemClickHandler(index, onItemClick),
                                 null,
-                                ComposableLambdaImpl(-1718222957, true, BillingItemContent(item)),
+                                composableLambdaInstance(-1718222957, true, BillingItemContent(item)),
                                 3583,
                             )
                             is OverviewListItem.Standard -> RallyListItem.Custom(
@@ -46,7 +47,7 @@ class ListItemsBuilder(
                                 false,
                                 StandardItemClickHandler(index, onItemClick),
                                 null,
-                                ComposableLambdaImpl(-210429157, true, ListItemContent(item, 0)),
+                                composableLambdaInstance(-210429157, true, ListItemContent(item, 0)),
                                 3583,
                             )
                         }

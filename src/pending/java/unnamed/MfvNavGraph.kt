@@ -2,7 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import net.quarotro.android.mvvm.multifactorverificationcompose.LegacyComposeMfvActivity
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -22,7 +23,7 @@ class MfvNavGraph(
             route = "home",
             exitTransition = HomeExitTransition(),
             popEnterTransition = MfvPopEnterTransition(0),
-            content = ComposableLambdaImpl(
+            content = composableLambdaInstance(
                 key = -655_621_497,
                 tracked = true,
                 block = HomeScreenContent(activity, navController)
@@ -33,7 +34,7 @@ class MfvNavGraph(
             route = "verification",
             enterTransition = MfvEnterTransition(0),
             popExitTransition = MfvPopExitTransition(0),
-            content = ComposableLambdaImpl(
+            content = composableLambdaInstance(
                 key = 660_744_382,
                 tracked = true,
                 block = VerificationScreenContent(activity, navController)
@@ -45,7 +46,7 @@ class MfvNavGraph(
             route = "noVerification",
             enterTransition = EnterTransitionLambda(2),
             popExitTransition = ExitTransitionLambda(2),
-            content = ComposableLambdaImpl(
+            content = composableLambdaInstance(
                 key = -2_051_870_849,
                 tracked = true,
                 block = MfvComposableContent(activity, navController)

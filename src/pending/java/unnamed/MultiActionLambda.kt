@@ -2,7 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import net.quarotro.android.accountdeletion.navigation.impl.AccountDeletionFlowComposable
 import net.quarotro.android.map.find.viewmodel.footer.pages.PagesViewModel
 import androidx.compose.runtime.MutableState
@@ -21,7 +22,7 @@ class MultiActionLambda(
                 val navHost = (p1 as NavGraphBuilder)
                 navHost.composableDestination(
                     route = (entrypoint as RouteProvider).getRoute().entryRoute,
-                    content = ComposableLambdaImpl(-1650609167, true, AccountDeletionFlowComposable(entrypoint)),
+                    content = composableLambdaInstance(-1650609167, true, AccountDeletionFlowComposable(entrypoint)),
                 )
                 Unit
             }

@@ -7,7 +7,8 @@ import net.quarotro.android.parking.flows.tickettakeover.common.ui.confirmation.
 import net.quarotro.android.parking.flows.components.swishsupport.finalizer.navigation.FinalizeNavigation
 import net.quarotro.android.parking.flows.components.swishsupport.finalizer.navigation.SwishFinalizeContent
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Behaviour depends on kind. captured and arg must match the types that case casts to.
@@ -59,7 +60,7 @@ class MultiActionLambda5(
                 val content = SwishFinalizeContent(finalizeNavigation)
                 // Registers the finalize screen as a composable with the default dialog options on
                 // the finalizer's own route.
-                addComposableWithOptions(navBuilder, route, dialogOptions, ComposableLambdaImpl(1496550429, true, content), 2)
+                addComposableWithOptions(navBuilder, route, dialogOptions, composableLambdaInstance(1496550429, true, content), 2)
                 return kotlin.Unit
             }
         }

@@ -3,7 +3,8 @@
 package unnamed
 
 import net.quarotro.android.navigation.NavRoute
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.semantics.b
 import kotlin.jvm.functions.Function1
 import net.quarotro.android.account.selector.navigation.AccountSelectionFlowNavigation
@@ -36,7 +37,7 @@ class NavGraphBuilderAction(
                     exitTransition,
                     null,
                     null,
-                    ComposableLambdaImpl(1515638018, true, AccountSelectionComposable(navigation)),
+                    composableLambdaInstance(1515638018, true, AccountSelectionComposable(navigation)),
                     50,
                 )
             }

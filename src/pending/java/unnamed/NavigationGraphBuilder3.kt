@@ -2,7 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import kotlin.jvm.internal.Ref
 import net.quarotro.android.homemap.ui.navigation.activesessions.ActiveSessionsCallbacks
 
@@ -21,10 +22,10 @@ internal class NavigationGraphBuilder3(
         val composeRoute = HistoryList
         // The numeric keys identify each composable lambda to Compose and should stay distinct and
         // stable.
-        val composable = ComposableLambdaImpl(-281730619, true, HistoryListContent(onBack, sessionsState, callbacksRef, onNavigate, callbacks))
+        val composable = composableLambdaInstance(-281730619, true, HistoryListContent(onBack, sessionsState, callbacksRef, onNavigate, callbacks))
         graph.composable(composeRoute, content = composable)
         val composeRoute2 = AccountFilterRoute
-        val composable2 = ComposableLambdaImpl(1903358716, true, AccountFilterContent(callbacksRef, sessionsState))
+        val composable2 = composableLambdaInstance(1903358716, true, AccountFilterContent(callbacksRef, sessionsState))
         graph.composable(composeRoute2, content = composable2)
     }
 }

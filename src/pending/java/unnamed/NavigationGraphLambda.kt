@@ -3,7 +3,8 @@
 package unnamed
 
 import androidx.compose.animation.core.Animatable
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 import net.quarotro.android.parking.flows.componenet.pricedetails.navigation.PriceDetailsSheetContent
 import net.quarotro.android.parking.flows.componenet.pricedetails.navigation.PriceDetailsViewModelSheetContent
@@ -39,10 +40,10 @@ class NavigationGraphLambda(
                 val a1 = PriceDetailsSheetContent(b1)
                 // Registers both price-details destinations on the same builder: the breakdown
                 // route, then the view-model-backed route.
-                addComposable(v3c1, route, ComposableLambdaImpl(2144142304, true, a1))
+                addComposable(v3c1, route, composableLambdaInstance(2144142304, true, a1))
                 val wteRoute = PriceDetailsNavRoute
                 val b2 = PriceDetailsViewModelSheetContent(b1)
-                addComposable(v3c1, wteRoute, ComposableLambdaImpl(2107225097, true, b2))
+                addComposable(v3c1, wteRoute, composableLambdaInstance(2107225097, true, b2))
                 return kotlin.Unit
             }
             else -> {

@@ -2,7 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 import net.quarotro.android.parking.note.ui.common.navigation.ScreenRegistry
 import net.quarotro.android.summary.ui.navigation.SummaryNavigationContent
@@ -34,7 +35,7 @@ public class NavigationRouter(
                 null,
                 null,
                 null,
-                ComposableLambdaImpl(-2011125646, true, content),
+                composableLambdaInstance(-2011125646, true, content),
                 62,
             )
             Unit

@@ -2,7 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import net.quarotro.android.parking.note.ui.common.navigation.ErrorDialogLambda
 import net.quarotro.android.parking.note.ui.common.navigation.MandatoryNoteLambda
 import net.quarotro.android.parking.note.ui.common.navigation.NoteNavigationCallbacks
@@ -25,17 +26,17 @@ class NoteNavGraphBuilder(
         // adding or copying a destination.
         navigationGraphBuilder.composable(
             route = ParkingOptionalNoteEntrypoint,
-            content = ComposableLambdaImpl(680052765, true, OptionalNoteLambda(navigator)),
+            content = composableLambdaInstance(680052765, true, OptionalNoteLambda(navigator)),
         )
 
         navigationGraphBuilder.composable(
             route = ParkingMandatoryNoteEntrypoint,
-            content = ComposableLambdaImpl(-872991482, true, MandatoryNoteLambda(navigator)),
+            content = composableLambdaInstance(-872991482, true, MandatoryNoteLambda(navigator)),
         )
 
         navigationGraphBuilder.dialog(
             route = ErrorDialogRoute,
-            content = ComposableLambdaImpl(1148811961, true, ErrorDialogLambda(navigator)),
+            content = composableLambdaInstance(1148811961, true, ErrorDialogLambda(navigator)),
         )
     }
 }

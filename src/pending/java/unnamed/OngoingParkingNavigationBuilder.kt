@@ -2,7 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import net.quarotro.android.parking.flows.components.hasongoingparking.impl.HasOngoingParkingContent
 import net.quarotro.android.parking.flows.components.hasongoingparking.impl.HasOngoingParkingNavigationImpl
 
@@ -17,7 +18,7 @@ class OngoingParkingNavigationBuilder(
 
         builder.addScreen(
                 navRoute,
-                ComposableLambdaImpl(
+                composableLambdaInstance(
                         1504476199,
                         HasOngoingParkingContent(
                                 hasOngoingParkingFlow,

@@ -3,7 +3,8 @@
 package unnamed
 
 import androidx.compose.ui.Alignment
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.parking.flows.anpr.ongoing.handler.ServiceFeeUrlHandler
@@ -130,7 +131,7 @@ public fun OngoingParkingDetails(
         // The price row is rebuilt only when the service fee state changes.
         if (feeStateChanged || remembered === empty) {
             val content = PriceItemContent(priceText, priceServiceFeeUrlState, onPriceInfoLink)
-            val lambda = ComposableLambdaImpl(1921052559, true, content)
+            val lambda = composableLambdaInstance(1921052559, true, content)
             val newPriceItem = RallyListItem.Content(null, null, null, false, null, null, lambda, 3967)
             composerImpl.updateRememberedValue(newPriceItem)
             remembered = newPriceItem

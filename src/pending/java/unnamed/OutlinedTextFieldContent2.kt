@@ -4,7 +4,7 @@ package unnamed
 
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.foundation.layout.defaultMinSize
@@ -70,7 +70,7 @@ class OutlinedTextFieldContent2(
 
             // Decoration content is remembered under a fixed key so recomposition reuses the same
             // lambda.
-            val content2: ComposableLambdaImpl = unnamed.ComposableLambdas2.rememberComposableLambda(
+            val content2: ComposableLambda = unnamed.ComposableLambdas2.rememberComposableLambda(
                 674541106,
                 OutlinedTextFieldContent(
                     value,

@@ -4,7 +4,8 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import net.quarotro.android.navigation.NavRouteImpl
 import net.quarotro.android.parking.flows.anpr.beacon.service.BeaconScannerService
 import net.quarotro.android.parking.flows.components.notificationprimer.local.navigation.LocalNotificationPrimerComposable
@@ -29,7 +30,7 @@ class ParkingActionLambda(val kind: Int, val context: Any?, val callback: Functi
                 NavGraphBuilderExtensions.composable(
                     graphBuilder,
                     route,
-                    content = ComposableLambdaImpl(-944399628, true, content)
+                    content = composableLambdaInstance(-944399628, true, content)
                 )
                 Unit
             }

@@ -2,7 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import net.quarotro.android.payments.paymentmethods.start.navigation.PaymentMethodsStartScreenContent
 import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity
 import net.quarotro.android.payments.paymentmethods.start.ui.WebCardSuccessHandler
@@ -31,7 +32,7 @@ class PaymentMethodsNavGraph(
         // literals.
         androidx.navigation.compose.g.b(
             graph, "payment_method_page_screen_route", null, null, null, null, null, null,
-            ComposableLambdaImpl(1564953883, true, startScreenContent), 254
+            composableLambdaInstance(1564953883, true, startScreenContent), 254
         )
 
         // Reading .value resolves the lazy when the graph is built, before the web card screen is
@@ -48,7 +49,7 @@ class PaymentMethodsNavGraph(
         )
         androidx.navigation.compose.g.b(
             graph, "web_card_view_screen_route", null, null, null, null, null, null,
-            ComposableLambdaImpl(759612960, true, webCardViewContent), 254
+            composableLambdaInstance(759612960, true, webCardViewContent), 254
         )
 
         val onDirectDebitBackTapped = DirectDebitBackTappedAction(activity, 3)
@@ -57,7 +58,7 @@ class PaymentMethodsNavGraph(
         // literal.
         NavRouteGraphKt.composable(
             graph, DirectDebitRoute.route, null, null, null, null, null,
-            ComposableLambdaImpl(1310399572, true, directDebitContent), 62
+            composableLambdaInstance(1310399572, true, directDebitContent), 62
         )
     }
 }

@@ -2,7 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import net.quarotro.rally.components.list.RallyListItem
 
 object PriceDetailsListItems {
@@ -12,7 +13,7 @@ object PriceDetailsListItems {
     onPriceDetails: Function0<Unit>,
   ): RallyListItem.Custom =
     RallyListItem.Custom(
-      text = ComposableLambdaImpl(-1560388185, true, PriceDetailsContent(onPriceDetails)),
+      text = composableLambdaInstance(-1560388185, true, PriceDetailsContent(onPriceDetails)),
       testTag = testTag,
     )
 }

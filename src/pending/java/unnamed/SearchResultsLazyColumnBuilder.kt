@@ -2,7 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 import net.quarotro.android.combinedsearch.compose.ui.searchresults.TitleKey
 import androidx.compose.foundation.lazy.LazyListScope
@@ -52,12 +53,12 @@ internal class SearchResultsLazyColumnBuilder(
 
             // The numeric group keys identify each composable lambda and stay fixed across
             // recompositions.
-            lazyListScope.sectionHeader(ComposableLambdaImpl(1619301565, true, SectionHeaderContent(title)))
+            lazyListScope.sectionHeader(composableLambdaInstance(1619301565, true, SectionHeaderContent(title)))
             lazyListScope.items(
                 itemsToRender.size,
                 null,
                 ListIndexLookup(itemsToRender),
-                ComposableLambdaImpl(
+                composableLambdaInstance(
                     2039820996,
                     true,
                     ListItemContent(itemsToRender, itemsToRender, itemContent, allAction, isRecents)
@@ -66,7 +67,7 @@ internal class SearchResultsLazyColumnBuilder(
 
             if (hasFooter) {
                 lazyListScope.sectionFooter(
-                    ComposableLambdaImpl(
+                    composableLambdaInstance(
                         -274858356,
                         true,
                         SectionFooterContent(section, isExpanded, footerContent)

@@ -2,7 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 
@@ -13,7 +13,7 @@ internal class ShapedContentLambda(
     val brush: FloatSupplier?,
     val shadowElevation: Float,
     val scrollState: IntrinsicWidthMeasurer,
-    val content: ComposableLambdaImpl
+    val content: ComposableLambda
 ) : (androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // Skip only when the low change bits show nothing changed and the composer allows

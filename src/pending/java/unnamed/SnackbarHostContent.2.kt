@@ -3,7 +3,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import net.quarotro.rally.components.snackbar.RallySnackbarHostState
 
@@ -16,7 +16,7 @@ internal class SnackbarHostContent(
     val exitAnimationDelayOffset: Long,
     val enterAnimationDelayOffset: Long,
     val snackbarBuilder: IntrinsicWidthMeasurer,
-    val snackbarHeight: ComposableLambdaImpl
+    val snackbarHeight: ComposableLambda
 ) : Function3<RallySnackbarHostState, Composer, Int, Unit> {
     /**
      * Same change-tracking scheme as other Compose lambdas: the host's change state is stored in

@@ -2,7 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import net.quarotro.android.navigation.NavRouteImpl
 import net.quarotro.android.parking.flows.set.spots.SpotSelectionPageLambda
 
@@ -15,7 +16,7 @@ class SpotsNavGraphBuilder(val route: NavRouteImpl, val dependencies: SpotSelect
     override fun invoke(navGraphBuilder: NavigationGraphBuilder) {
         navGraphBuilder.composable(
             route,
-            content = ComposableLambdaImpl(1321737784, true, SpotSelectionPageLambda(dependencies, onDone))
+            content = composableLambdaInstance(1321737784, true, SpotSelectionPageLambda(dependencies, onDone))
         )
     }
 }

@@ -2,7 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.navigation.compose.g
 import net.quarotro.android.addeditemail.navigation.AddEditEmailNavigation
 import net.quarotro.android.addeditemail.navigation.addAddEditEmailDestination
@@ -31,12 +32,12 @@ class SubscriptionsNavGraphBuilder(
         val variantAbContent = VariantAbContent(upsellState, navigation, upsellNavigation, subscriptionsHost, onBack)
         g.b(
             builder, "quarotro://app/upsellScreen/variantAB", null, null, null, null, null,
-            null, ComposableLambdaImpl(-607373698, true, variantAbContent), 254
+            null, composableLambdaInstance(-607373698, true, variantAbContent), 254
         )
         val variantCContent = VariantCContent(onDone, upsellState, navigation, onBack, upsellNavigation)
         g.b(
             builder, "quarotro://app/upsellScreen/variantC", null, null, null, null, null,
-            null, ComposableLambdaImpl(-231565273, true, variantCContent), 254
+            null, composableLambdaInstance(-231565273, true, variantCContent), 254
         )
         // The subscriptions graph is added after both upsell screens, then the account graph is
         // added with its own route and host callbacks.

@@ -2,7 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.foundation.lazy.LazyListScope
 
 // Runs one of several lambda bodies, chosen by caseIndex.
@@ -22,7 +23,7 @@ class SwitchLambda4(val captured: Any, val caseIndex: Int) : Function1<Any?, Uni
                 val itemProvider = PromotionItemsContent(paramState, paramState)
                 // The list gets one item per entry in paramState, with keys from ListItemLookup
                 // and content from PromotionItemsContent.
-                listScope.b(itemCount, null, keyFn, ComposableLambdaImpl(2039820996, true, itemProvider))
+                listScope.b(itemCount, null, keyFn, composableLambdaInstance(2039820996, true, itemProvider))
                 return Unit
             }
             else -> {

@@ -2,7 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import net.quarotro.android.commonregflow.marketingconsent.MarketingConsentViewModel
 import net.quarotro.rally.components.list.ItemContentLambda
 import net.quarotro.rally.components.list.ItemKeyLambda
@@ -20,7 +21,7 @@ class ViewStateLambda(private val receiver: Any, val kind: Int) : Function1<Any?
                     count = size(),
                     key = null,
                     contentType = ItemKeyLambda(this),
-                    itemContent = ComposableLambdaImpl(2039820996, true, ItemContentLambda(this, this)),
+                    itemContent = composableLambdaInstance(2039820996, true, ItemContentLambda(this, this)),
                 )
             }
 

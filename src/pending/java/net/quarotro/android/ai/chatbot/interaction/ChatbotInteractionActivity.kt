@@ -3,7 +3,8 @@
 package net.quarotro.android.ai.chatbot.interaction
 
 import android.os.Bundle
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import unnamed.ComponentInjectingActivity2
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
@@ -14,6 +15,6 @@ public class ChatbotInteractionActivity : ComponentInjectingActivity2() {
     super.onCreate(savedInstanceState)
     // Content is set only after super.onCreate returns, so base-class setup runs before the first
     // composition.
-    setContent { ComposableLambdaImpl(-495097913, true, ScreenContentLambda16(this)).invoke(currentComposer, 0) }
+    setContent { composableLambdaInstance(-495097913, true, ScreenContentLambda16(this)).invoke(currentComposer, 0) }
   }
 }

@@ -3,7 +3,8 @@
 package net.quarotro.android.ai.chatbot.interaction
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.confirmation.ConfirmationUiState
@@ -37,7 +38,7 @@ public class ChatbotInteractionNavHost(
     // Routes are matched by exact string, so navigation to this step must use the same text.
     navGraphBuilder.composable(
         "chatbotInteractionDateTimePicker",
-        content = ComposableLambdaImpl(
+        content = composableLambdaInstance(
             548218350,
             DateTimePickerScreenContent(pickerState, onTimeSelected, activity::finish, onContinue),
             true,
@@ -53,7 +54,7 @@ public class ChatbotInteractionNavHost(
     val onConfirm = ConfirmHandler(activity)
     navGraphBuilder.composable(
         "chatbotInteractionConfirmationView",
-        content = ComposableLambdaImpl(
+        content = composableLambdaInstance(
             -183913712,
             ConfirmationScreenContent(confirmationUiState, onSetSheetState, activity::finish, onConfirm, bottomSheetEvent),
             true,

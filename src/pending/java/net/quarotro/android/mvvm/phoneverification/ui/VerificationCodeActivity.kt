@@ -11,7 +11,8 @@ import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.View
 import androidx.activity.viewModels
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.fragment.app.Fragment
 import com.airbnb.deeplinkdispatch.DeepLink
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -146,7 +147,7 @@ public open class VerificationCodeActivity : HiltComponentActivity2() {
             // Narrow screens get a compact layout
             val rez = displayMetrics.widthPixels / density < 400.0f
             val content = VerificationCodeContent(this, rez)
-            setContent { ComposableLambdaImpl(489381792, true, content).invoke(currentComposer, 0) }
+            setContent { composableLambdaInstance(489381792, true, content).invoke(currentComposer, 0) }
             viewModel.requestVerificationCode(false, OtpMethodType.SMS)
             viewModel.viewStateLiveData.observe(this, ChangeObserver(VerificationResultHandler(this)))
         } else {

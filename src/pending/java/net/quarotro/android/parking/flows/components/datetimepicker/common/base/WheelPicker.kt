@@ -4,7 +4,7 @@ package net.quarotro.android.parking.flows.components.datetimepicker.common.base
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import unnamed.Alignment
@@ -31,7 +31,7 @@ internal fun WheelPicker(
     scrollListener: ((Int) -> Unit)?,
     onValueChange: ((Int) -> Unit)? = remember { ValueChangeCallback(5) },
     testTag: String? = "wheelPicker",
-    itemContent: ComposableLambdaImpl?
+    itemContent: ComposableLambda?
 
 ) {
     SurfaceCard(

@@ -2,7 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal.graph.registration
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import net.quarotro.android.corporate.feature.common.CorporateAcquisitionFlowVariant
 import net.quarotro.android.corporate.feature.common.configdata.models.BusinessProductPackageExperiment
 import net.quarotro.android.corporate.feature.corporateinfo.navigation.corporateInfoNavGraph
@@ -127,14 +128,14 @@ internal class CorporateRegistrationFlowNavGraphBuilder(
         // Mask 62 leaves all optional destination settings at their defaults
         z3c.d(
             builder, ExistingAccountRoute, null, null, null, null, null,
-            ComposableLambdaImpl(1827124279, true, ExistingAccountScreenContent(onNavigateToExistingAccountSecondStepScreen, onBackClick)),
+            composableLambdaInstance(1827124279, true, ExistingAccountScreenContent(onNavigateToExistingAccountSecondStepScreen, onBackClick)),
             62
         )
         // The second step leads to the thank-you screen, which is added as its own graph just
         // after this.
         z3c.d(
             builder, SecondStepRoute, null, null, null, null, null,
-            ComposableLambdaImpl(-1939796384, true, ExistingAccountSecondStepScreenContent(onNavigateToThankYouScreen, onBackClick)),
+            composableLambdaInstance(-1939796384, true, ExistingAccountSecondStepScreenContent(onNavigateToThankYouScreen, onBackClick)),
             62
         )
         // Only `onDismissClick` is given, so the thank-you graph has no back handler of its own.
@@ -142,7 +143,7 @@ internal class CorporateRegistrationFlowNavGraphBuilder(
         // Invoice delivery continues into the product package screens registered above.
         z3c.d(
             builder, InvoiceDeliveryEntrypoint, null, null, null, null, null,
-            ComposableLambdaImpl(
+            composableLambdaInstance(
                 1652176124,
                 true,
                 InvoiceDeliveryScreenContent(onBackClick, onDismissClick, navigator::navigateToProductPackagesScreen)
@@ -152,7 +153,7 @@ internal class CorporateRegistrationFlowNavGraphBuilder(
         // Top-up moves on to adding an employee or dismisses the flow; it has no back handler.
         z3c.d(
             builder, TopUpEntrypoint, null, null, null, null, null,
-            ComposableLambdaImpl(-2086514119, true, TopUpScreenContent(navigator::navigateToAddEmployeeScreen, onDismissClick)),
+            composableLambdaInstance(-2086514119, true, TopUpScreenContent(navigator::navigateToAddEmployeeScreen, onDismissClick)),
             62
         )
         // The corporate info graph takes only the back handler; the registration graph navigates
