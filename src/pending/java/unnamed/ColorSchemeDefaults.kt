@@ -1,12 +1,14 @@
 package unnamed
 
-import androidx.compose.material3.tokens.ColorSchemeKeyTokens
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 
 internal object ColorSchemeDefaults {
-    val primaryToken: ColorSchemeKeyTokens = ColorSchemeKeyTokens.Primary
-    val onSurfaceToken: ColorSchemeKeyTokens = ColorSchemeKeyTokens.OnSurface
-    val onSurfaceVariantToken: ColorSchemeKeyTokens = ColorSchemeKeyTokens.OnSurfaceVariant
-    val onPrimaryToken: ColorSchemeKeyTokens = ColorSchemeKeyTokens.OnPrimary
+    val primaryToken: Color @Composable get() = MaterialTheme.colorScheme.primary
+    val onSurfaceToken: Color @Composable get() = MaterialTheme.colorScheme.onSurface
+    val onSurfaceVariantToken: Color @Composable get() = MaterialTheme.colorScheme.onSurfaceVariant
+    val onPrimaryToken: Color @Composable get() = MaterialTheme.colorScheme.onPrimary
 
     val disabledOverlayOpacity: Float
     val disabledOpacity: Float

@@ -1,15 +1,15 @@
 package unnamed
 
-import androidx.compose.material3.tokens.ColorSchemeKeyTokens
-import androidx.compose.material3.tokens.ShapeKeyTokens
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 
 object CorporateDialogDefaults {
-    @JvmField
-    val containerColor: ColorSchemeKeyTokens = ColorSchemeKeyTokens.SurfaceContainer
+    val containerColor: Color @Composable get() = MaterialTheme.colorScheme.surfaceContainer
 
     @JvmField
     val elevation: Float = ScheduledRideBottomSheetDialogTokens.ElevationLevel
 
-    @JvmField
-    val shape: ShapeKeyTokens = ShapeKeyTokens.CornerExtraSmall
+    val shape: Shape @Composable get() = MaterialTheme.shapes.extraSmall
 }

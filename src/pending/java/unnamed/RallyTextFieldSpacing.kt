@@ -1,15 +1,6 @@
 package unnamed
 
-import androidx.compose.material3.tokens.ColorSchemeKeyTokens
-
 object RallyTextFieldSpacing {
-    /**
-     * Touching the token class here makes it load when this object is first used.
-     */
-    init {
-        ColorSchemeKeyTokens.PrimaryContainer
-    }
-
     /**
      * The horizontal and trailing padding equal the inner padding; only the vertical padding uses
      * the large spacing.
