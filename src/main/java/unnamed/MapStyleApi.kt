@@ -4,7 +4,7 @@ import net.quarotro.android.usmap.viewmodel.repository.USMapStyleUrlResponse
 import retrofit2.Response
 import retrofit2.http.GET
 
-internal interface MapStyleApi {
+interface MapStyleApi {
     /**
      * The path starts with a slash, so it resolves against the host root, not the base URL path.
      */

@@ -1,6 +1,6 @@
 package unnamed
 
-internal data class TaxableParkingParams(
+data class TaxableParkingParams(
     val changeProductPackageId: Long?,
     val startOfTaxableTime: Long?,
     val endOfTaxableTime: Long?,

@@ -2,7 +2,7 @@ package unnamed
 
 import net.quarotro.android.navigation.NavRouteImpl
 
-internal class NavRoutes2(val start: NavRouteImpl) {
+class NavRoutes2(val start: NavRouteImpl) {
     /**
      * Both routes are derived from start, so changing start changes every route here.
      */

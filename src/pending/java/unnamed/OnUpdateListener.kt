@@ -1,6 +1,6 @@
 package unnamed
 
-internal interface OnUpdateListener {
+interface OnUpdateListener {
 
     /**
      * Called with the current ongoing parking whenever it is updated.

@@ -6,7 +6,7 @@ import net.quarotro.android.summary.ui.navigation.Source
 /**
  * Records the analytics events of the summary screens through [DelegatingTracker].
  */
-internal class ParkingNoteAnalytics(
+class ParkingNoteAnalytics(
     private val analyticsRecorder: DelegatingTracker,
     private val parkingNoteFeature: ParkingNoteFeature,
 ) : ParkingNoteNavigator {

@@ -5,7 +5,7 @@ import unnamed.Logger2
 import unnamed.PromoCodeBalanceApi
 import unnamed.Credits
 
-internal class CreditsBalanceFetcher(
+class CreditsBalanceFetcher(
     private val creditsClient: PromoCodeBalanceApi,
 ) {
     /**

@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * Moshi codegen produces USMapStyleUrlResponseJsonAdapter from this class.
  */
 @JsonClass(generateAdapter = true)
-internal data class USMapStyleUrlResponse(
+data class USMapStyleUrlResponse(
     @Json(name = "url") val mapUrl: String?
 )

@@ -6,7 +6,7 @@ import net.quarotro.android.corporate.feature.common.exception.CorporateExceptio
  * A generic wrapper that can be used to distinguish between loading,
  * [ThankYouScreenData] and a [CorporateException] from the BE.
  */
-internal sealed class CorporateThankYouDataResult<out T> {
+sealed class CorporateThankYouDataResult<out T> {
     /**
      * Carries Nothing so this single object fits any CorporateThankYouDataResult<T> thanks to the
      * covariant type.

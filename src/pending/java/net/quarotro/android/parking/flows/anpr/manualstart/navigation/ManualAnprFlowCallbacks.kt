@@ -17,7 +17,7 @@ import kotlin.reflect.KFunction
  * Bundles the navigation and result hooks handed to the confirmation route, all taken from one
  * flow state and map state.
  */
-internal class ManualAnprFlowCallbacks(
+class ManualAnprFlowCallbacks(
     homeMapState: ManualAnprHomeMapState,
     flowState: ManualAnprFlowState,
     callbacksHost: ParkingFlowCallbacks,

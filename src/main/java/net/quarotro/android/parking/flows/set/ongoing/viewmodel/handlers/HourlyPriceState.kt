@@ -3,7 +3,7 @@ package net.quarotro.android.parking.flows.set.ongoing.viewmodel.handlers
 /**
  * Only idle and loading states exist here.
  */
-internal sealed interface HourlyPriceState {
+sealed interface HourlyPriceState {
     data object Idle : HourlyPriceState
     data object Loading : HourlyPriceState
 }

@@ -3,7 +3,7 @@ package net.quarotro.android.parking.flows.tickettakeover.common.ui.information.
 import net.quarotro.android.parkingarearepo.ParkingAreaType
 import unnamed.ParkingAreaInfo
 
-internal sealed interface ParkingAreaDetailsState {
+sealed interface ParkingAreaDetailsState {
     data object Loading : ParkingAreaDetailsState
 
     data class Data(
