@@ -7,8 +7,8 @@ class BuildRouteAction(
     @JvmField val areaId: Long,
     @JvmField val zoneId: Long?,
     @JvmField val query: String?
-) : (RouteBuilder2) -> Unit {
-    override fun invoke(routeBuilder: RouteBuilder2) {
+) : (ArgsBinder) -> Unit {
+    override fun invoke(routeBuilder: ArgsBinder) {
         routeBuilder.bindLong(AreaIdArgument.areaIdArg, areaId)
         // The zone ID is bound under the ongoing parking ID argument. Null values are not bound at
         // all.

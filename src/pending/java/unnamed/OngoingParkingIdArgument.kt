@@ -8,6 +8,6 @@ import androidx.navigation.navArgument
 object OngoingParkingIdArgument {
     val ongoingParkingIdArg = navArgument(
         "ongoingParkingId",
-        NavArgumentConfigs(1)
+        OngoingParkingIdType()
     )
 }

@@ -1,31 +1,35 @@
 package unnamed
 
+import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.navigation.NavRouteImpl
 import androidx.navigation.NamedNavArgument
 
-object ParkingMandatoryNoteEntrypoint : NavigationRoute {
+object ParkingMandatoryNoteEntrypoint : NavRoute {
 
     /**
      * Route taking a mandatory note argument, plus an ongoing parking id and an expense note key
      * as named arguments.
      */
     @JvmField
-    val navRoute: NavRouteImpl = NavRoutes.create(
+    val navRoute: NavRouteImpl = createRouteDefaults(
         "parkingMandatoryNote",
-        listOf(MandatoryNoteArgument.argument),
+        listOf(AreaIdArgument.areaIdArg),
         listOf<NamedNavArgument>(OngoingParkingIdArgument.ongoingParkingIdArg, ExpenseNoteKeys.expenseNoteKey)
     )
 
     /**
      * Every route query is delegated to navRoute, so this object adds no routing logic of its own.
      */
-    override fun baseRoute(): String = navRoute.baseRoute
+    override val label: String
+        get() = navRoute.label
 
-    override fun arguments(): List<NamedNavArgument> = navRoute.arguments()
+    override val children: List<NamedNavArgument>
+        get() = navRoute.children
 
-    override fun createRoute(block: (RouteBuilder) -> Unit): String = navRoute.createRoute(block)
+    override fun render(block: ArgsBinder.() -> Unit): String = navRoute.render(block)
 
-    override fun routePattern(): String = navRoute.routePattern()
+    override val contentDescription: String
+        get() = navRoute.contentDescription
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {

@@ -12,11 +12,11 @@ object ParkingOptionalNoteEntrypoint : NavRoute {
     val route: NavRouteImpl = createRouteDefaults(
             route = "parkingOptionalNote",
             mandatoryArgs = listOf(
-                    OngoingParkingIdArgument.argument,
-                    ParkingNoteArgument.argument,
+                    OngoingParkingIdArgument.ongoingParkingIdArg,
+                    AreaIdArgument.areaIdArg,
             ),
             optionalArgs = listOf(
-                    ExpenseNoteKeys.argument,
+                    ExpenseNoteKeys.expenseNoteKey,
             ),
     )
 

@@ -3,22 +3,23 @@ package net.quarotro.android.parking.note.ui.common.navigation
 import net.quarotro.android.parking.note.common.ParkingNoteFlowType
 import unnamed.BuildOptionalRouteAction
 import unnamed.BuildRouteAction
-import unnamed.ErrorDialogRoute
-import unnamed.NoteRoute
+import net.quarotro.android.navigation.NavRoute
+import unnamed.ErrorDialog
 import unnamed.ParkingMandatoryNoteEntrypoint
 import unnamed.ParkingOptionalNoteEntrypoint
+import unnamed.renderDefault
 
 /**
  * Routes every note-flow navigation through injected lambdas, so this class holds no navigation or
  * view-model state of its own.
  */
 class NoteNavigationHandler(
-    val startRoute: NoteRoute,
-    val errorDialogRoute: NoteRoute,
+    val startRoute: NavRoute,
+    val errorDialogRoute: NavRoute,
     val navigateTo: (String) -> Unit,
     val onStartFlow: (String) -> Unit,
-    val dismissFlow: (NoteRoute, NoteNavigation.NoteAction) -> Unit,
-    val dismissErrorDialog: (NoteRoute) -> Unit,
+    val dismissFlow: (NavRoute, NoteNavigation.NoteAction) -> Unit,
+    val dismissErrorDialog: (NavRoute) -> Unit,
     val shouldNavigateToNote: (Long) -> Boolean,
     val flowType: (Long) -> ParkingNoteFlowType,
 ) : NoteNavigationCallbacks, NavigationResult {
@@ -30,9 +31,9 @@ class NoteNavigationHandler(
         dismissFlow.invoke(startRoute, noteAction)
 
     /**
-     * Navigates to the ErrorDialogRoute destination even though the method is named for notes.
+     * Navigates to the ErrorDialog destination even though the method is named for notes.
      */
-    override fun navigateToNotes() = navigateTo.invoke(ErrorDialogRoute.render())
+    override fun navigateToNotes() = navigateTo.invoke(ErrorDialog.renderDefault())
 
     override fun dismissErrorDialog() = dismissErrorDialog.invoke(errorDialogRoute)
 
@@ -46,7 +47,7 @@ class NoteNavigationHandler(
         // note screen opens.
         this.onStartFlow.invoke(resultKey)
         navigateTo.invoke(
-            ParkingOptionalNoteEntrypoint.buildOptionalRoute(
+            ParkingOptionalNoteEntrypoint.render(
                 BuildOptionalRouteAction(
                     areaId,
                     zoneId,
@@ -67,7 +68,7 @@ class NoteNavigationHandler(
     ) {
         this.onStartFlow.invoke(resultKey)
         navigateTo.invoke(
-            ParkingMandatoryNoteEntrypoint.buildRoute(
+            ParkingMandatoryNoteEntrypoint.render(
                 BuildRouteAction(
                     zoneId,
                     areaId,
