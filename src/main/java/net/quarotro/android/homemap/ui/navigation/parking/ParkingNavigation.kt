@@ -3,6 +3,7 @@ package net.quarotro.android.homemap.ui.navigation.parking
 import androidx.navigation.NavHostController
 import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.payments.paymentdeviceselector.navigation.impl.PaymentDeviceSelectorNavigation
+import net.quarotro.android.parking.note.ui.common.navigation.NoteNavigationHandler
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
 import unnamed.ChangeListener
 import unnamed.DiscountsController
@@ -25,6 +26,7 @@ class ParkingNavigation(
     navController: NavHostController,
     vehicleManagementNavigation: VehicleManagementNavigation,
     paymentDeviceSelectorNavigation: PaymentDeviceSelectorNavigation,
+    noteNavigation: NoteNavigationHandler,
     homeNavigationAction: DiscountsController,
     onNavigateBack: () -> Unit,
     onFlowStateChanged: (String, Long, Long?) -> Unit,
@@ -34,4 +36,9 @@ class ParkingNavigation(
     val tapAccessDetailsNavigation: SelectionCallback2,
     val ticketTakeoverOngoingNavigation: ParkingAreaNavigator,
 ) {
+    /**
+     * Exposed as a property so callers can reach the same note handler that the set parking
+     * navigation is given.
+     */
+    val noteNavigation: NoteNavigationHandler = noteNavigation
 }

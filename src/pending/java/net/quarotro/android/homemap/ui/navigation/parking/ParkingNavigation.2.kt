@@ -25,20 +25,9 @@
 // tapAccessDetailsNavigation's type becomes OngoingTapAccessNavigationHolder (a SelectionCallback2) when the holder
 // compiles: ParkingNavGraph.kt reads its `navigation`; ParkingNavGraph's reads of routes() on the others go through its
 // checks of the navigator types.
-// Second move (same wave): the note handler, which waits for the note flow's routes (NoteNavigationHandler.kt: NoteRoute
-// is NavRoute, ErrorDialogRoute is ErrorDialog of unnamed/ErrorDialogRoute.kt; BuildOptionalRouteAction and the note
-// entry points' arguments MandatoryNoteArgument, ParkingNoteArgument, AreaIdArgument, NavArgumentConfigs are declared
-// nowhere, and nothing in the tree builds the note view models that would read them) and for rememberNoteNavigation's
-// view model (NoteNavigation in src/main is another version: no initializeNavigation, cleanupOnResult,
-// shouldNavigateToOptionalNote, getFlowType). Import (after PaymentDeviceSelectorNavigation's import in the imports),
-// parameter (after paymentDeviceSelectorNavigation) and property (the first line of the body):
-import net.quarotro.android.parking.note.ui.common.navigation.NoteNavigationHandler
-    noteNavigation: NoteNavigationHandler,
-    /**
-     * Exposed as a property so callers can reach the same note handler that was passed into the
-     * set parking navigation below.
-     */
-    val noteNavigation: NoteNavigationHandler = noteNavigation
+// Second move (same wave): the note handler. Back in the class in wave 14c (notes): NoteNavigationHandler compiles
+// (NoteRoute is NavRoute, ErrorDialogRoute is ErrorDialog, the note entry points render through ArgsBinder);
+// rememberNoteNavigation, which builds it, still waits for its view model (see NoteNavigationKt.kt's callers).
 
 // Imports:
 import net.quarotro.android.camerapark.areadescription.navigation.rememberDescriptionAnprNavigation
@@ -77,7 +66,7 @@ import unnamed.SwishFinalizeRoute
 import unnamed.navigateToParkingSummary
 import unnamed.rememberHomeNavigation
 
-// Body of class ParkingNavigation, after `val noteNavigation: NoteNavigationHandler = noteNavigation` and its blank lines
+// Body of class ParkingNavigation, after `val noteNavigation: NoteNavigationHandler = noteNavigation`
 // (anprOngoingNavigation, parkByOrderOngoingNavigation, bucketOngoingNavigation, tapAccessDetailsNavigation and
 // ticketTakeoverOngoingNavigation now as said above):
     /**
