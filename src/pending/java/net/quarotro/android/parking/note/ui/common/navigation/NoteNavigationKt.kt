@@ -2,10 +2,12 @@ package net.quarotro.android.parking.note.ui.common.navigation
 
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
-import unnamed.ErrorDialogRoute
+import unnamed.ErrorDialog
+import net.quarotro.android.navigation.navigateWithBuilder
+import net.quarotro.android.navigation.popBackStackTo
 import androidx.navigation.NavController
 import unnamed.ParkingNoteEntrypoint
-import unnamed.rememberNavResultsDispatcher
+import unnamed.navResultsDispatcher
 
 @Composable
 fun rememberNoteNavigation(
@@ -14,14 +16,14 @@ fun rememberNoteNavigation(
     // The flow's entry route, which dismissFlow pops inclusively to leave the whole note flow.
     val startRoute = ParkingNoteEntrypoint
     val viewModel = hiltViewModel<NoteNavigation>()
-    val navResultsDispatcher = rememberNavResultsDispatcher()
+    val navResultsDispatcher = navResultsDispatcher()
     return NoteNavigationHandler(
         startRoute = startRoute,
-        errorDialogRoute = ErrorDialogRoute,
-        navigateTo = navController::navigateTo,
+        errorDialogRoute = ErrorDialog,
+        navigateTo = { navController.navigateWithBuilder(it) {} },
         onStartFlow = viewModel::initializeNavigation,
         dismissFlow = { route, action ->
-            navController.popBackStack(destinationClass = route::class, inclusive = true)
+            navController.popBackStackTo(route, inclusive = true)
             viewModel.cleanupOnResult()
             navResultsDispatcher.dispatch(
                 NoteNavigationResult(
@@ -29,7 +31,7 @@ fun rememberNoteNavigation(
                 )
             )
         },
-        dismissErrorDialog = { navController.popBackStack(it, inclusive = true) },
+        dismissErrorDialog = { navController.popBackStackTo(it, inclusive = true) },
         shouldNavigateToNote = viewModel::shouldNavigateToOptionalNote,
         flowType = viewModel::getFlowType
     )
