@@ -1,9 +1,6 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
-
+import kotlinx.collections.immutable.ImmutableMap
 import net.quarotro.android.combinedsearch.compose.ui.searchresults.TitleKey
 import androidx.compose.foundation.lazy.LazyListScope
 
@@ -11,29 +8,30 @@ import androidx.compose.foundation.lazy.LazyListScope
  * Builds the actual content of the [LazyColumn] from [SearchResultItem]s.
  */
 internal class SearchResultsLazyColumnBuilder(
-    private val sections: Map<SectionTitleItem, List<SearchResultItem>>,
-    private val recentsLabel: String,
-    private val expandedStates: ChannelState<TitleKey, Boolean>,
-    private val onRecentsAllClick: Function1<*, *>,
-    private val itemContent: Function1<*, *>,
-    private val footerContent: Function2<*, *, *>,
+    private val itemsBySection: Map<SearchResultItem, List<SearchResultItem>>,
+    private val recentsExpandableSectionHeader: String,
+    private val sectionExpandedState: ImmutableMap<TitleKey, Boolean>,
+    private val onToggleSection: ((TitleKey, Boolean) -> Unit)?,
+    private val onItemClick: ((SearchResultItem) -> Unit)?,
+    private val onRemoveRecentParkingArea: ((SearchResultItem.ParkingAreaItem) -> Unit)?,
 ) : (LazyListScope) -> Unit {
 
     override fun invoke(lazyListScope: LazyListScope) {
         // Sections are emitted in map iteration order, each as a header, its items and an optional
         // footer.
-        for (section in sections) {
-            val (titleItem, items) = section
+        for (section in itemsBySection) {
+            val (sectionKey, items) = section
+            val titleItem = sectionKey as SearchResultItem.SectionTitleItem
             val isRecents = titleItem.titleKey == TitleKey.RECENTS
 
             val title = if (isRecents) {
-                recentsLabel
+                recentsExpandableSectionHeader
             } else {
                 titleItem.title
             }
 
             val key = titleItem.titleKey
-            val isExpanded = expandedStates.get(key)
+            val isExpanded = sectionExpandedState.get(key)
             // A footer appears only for sections with a stored expansion state and more than two
             // items.
             val hasFooter = isExpanded != null && items.size > 2
@@ -46,32 +44,19 @@ internal class SearchResultsLazyColumnBuilder(
                 items
             }
 
-            // The "all" action is passed only for the recents section; other sections receive
+            // The remove action is passed only for the recents section; other sections receive
             // null.
-            val allAction = if (isRecents) onRecentsAllClick else null
+            val removeAction = if (isRecents) onRemoveRecentParkingArea else null
 
-            // The numeric group keys identify each composable lambda and stay fixed across
-            // recompositions.
-            lazyListScope.sectionHeader(ComposableLambdaImpl(1619301565, true, SectionHeaderContent(title)))
-            lazyListScope.items(
-                itemsToRender.size,
-                null,
-                ListIndexLookup(itemsToRender),
-                ComposableLambdaImpl(
-                    2039820996,
-                    true,
-                    ListItemContent(itemsToRender, itemsToRender, itemContent, allAction, isRecents)
-                )
-            )
+            lazyListScope.item { SectionTitle(title) }
+            lazyListScope.items(itemsToRender.size) { index ->
+                ListItem(itemsToRender[index], index, itemsToRender.size, onItemClick, removeAction, isRecents)
+            }
 
             if (hasFooter) {
-                lazyListScope.sectionFooter(
-                    ComposableLambdaImpl(
-                        -274858356,
-                        true,
-                        SectionFooterContent(section, isExpanded, footerContent)
-                    )
-                )
+                lazyListScope.item {
+                    SectionHeader(titleItem, isExpanded == true, { titleKey, expanded -> onToggleSection?.invoke(titleKey, expanded) })
+                }
             }
         }
     }

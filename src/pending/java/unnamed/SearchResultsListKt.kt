@@ -60,7 +60,7 @@ fun SectionHeader(
         Text(
             text = title,
             style = textStyle,
-            color = colors.expandableText,
+            color = colors.primary,
             modifier = Modifier.align(Alignment.CenterHorizontally)
         )
     }
@@ -72,12 +72,12 @@ fun SectionTitle(text: String) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .background(colors.sectionBackground)
+            .background(colors.surface)
             .padding(top = 16.dp, bottom = 8.dp)
     ) {
         Text(
             text = text,
-            style = LocalAppTypography.current.bodyEmphasisMedium.copy(color = colors.sectionTitleText)
+            style = LocalAppTypography.current.bodyEmphasisMedium.copy(color = colors.onSurfaceVariant)
         )
     }
 }
@@ -94,7 +94,7 @@ fun ListItem(
     // Section titles and any other item types render nothing here.
     when (item) {
         is SearchResultItem.PlaceItem -> {
-            val actionIconRes = LocalIcons.current.addressIcon
+            val actionIconRes = LocalIcons.current.locationIcon
             val primaryText = RallyListItem.Title.Plain(item.title, null)
             val secondaryText = RallyListItem.Subtitle.Lines(persistentListOf(item.address))
             val position = RallyListItem.Position(index, listSize)
@@ -138,15 +138,15 @@ fun ParkingAreaRow(
     onParkingAreaClick: ((SearchResultItem) -> Unit)?
 ) {
     val colors = LocalColorPalette.current
-    val iconColor = if (item.areaType == ParkingAreaType.EVC) colors.evChargingIcon else colors.parkingIcon
+    val iconColor = if (item.areaType == ParkingAreaType.EVC) colors.charging else colors.parking
     val listItemStyle = RallyListItem.Icon(null, iconColor)
     val primaryStyle = RallyListItem.Title.WithIcon(item.title, null, listItemStyle)
     val pinIcons = DarkParkStringBundleFactory.pinIcons.current
-    val iconRes = if (item.areaType == ParkingAreaType.EVC) pinIcons.evChargingPin else pinIcons.parkingPin
+    val iconRes = if (item.areaType == ParkingAreaType.EVC) pinIcons.primaryPin else pinIcons.pinDefault
     
-    // With a badge "Free (2h)", the second subtitle line is "Free". Without "(", the whole trimmed
-    // text is used.
-    val rawBadge = stringRes(item.badge)
+    // The second subtitle line is the area's country name (spaceCount holds its string id), cut
+    // before any "(". Without "(", the whole trimmed text is used.
+    val rawBadge = stringRes(item.spaceCount)
     // Only the text before an opening parenthesis is shown.
     val cleanedBadge = rawBadge.substringBefore("(").trim()
     
@@ -176,18 +176,18 @@ fun RecentParkingAreaItem(
     // pin.
     val listItemStyle = when (item.areaType) {
         ParkingAreaType.EVC -> RallyListItem.Icon(
-            DarkParkStringBundleFactory.pinIcons.current.evChargingPin,
-            LocalColorPalette.current.evChargingIcon
+            DarkParkStringBundleFactory.pinIcons.current.primaryPin,
+            LocalColorPalette.current.charging
         )
         else -> RallyListItem.Icon(
-            DarkParkStringBundleFactory.pinIcons.current.parkingPin,
-            LocalColorPalette.current.parkingIcon
+            DarkParkStringBundleFactory.pinIcons.current.pinDefault,
+            LocalColorPalette.current.parking
         )
     }
     val primaryStyle = RallyListItem.Title.WithIcon(item.title, null, listItemStyle)
     // The remove icon is shown only when removing is supported.
-    val removeIconRes = if (onRemoveRecentParkingArea != null) LocalIcons.current.removeIcon else null
-    val recentIconRes = LocalIcons.current.recentIcon
+    val removeIconRes = if (onRemoveRecentParkingArea != null) LocalIcons.current.closeIcon else null
+    val recentIconRes = LocalIcons.current.timeIcon
     val subtitleInfo = RallyListItem.Subtitle.Lines(persistentListOf(item.subtitle))
     val position = RallyListItem.Position(index, listSize)
     val onOpen: () -> Unit = remember(item, onRecentParkingAreaClick) { { onRecentParkingAreaClick?.invoke(item) } }

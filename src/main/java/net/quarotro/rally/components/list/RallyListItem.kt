@@ -2,6 +2,7 @@ package net.quarotro.rally.components.list
 
 import androidx.annotation.DrawableRes
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import kotlinx.collections.immutable.ImmutableList
 
 /**
@@ -24,7 +25,13 @@ sealed class RallyListItem {
         data class Text(override val text: String, override val status: Status? = null) : Title()
 
         data class Plain(override val text: String, override val status: Status? = null) : Title()
+
+        /** A title whose row icon takes [icon]'s tint. */
+        data class WithIcon(override val text: String, override val status: Status? = null, val icon: Icon) : Title()
     }
+
+    /** A row icon ([icon] may be null: the row's own icon) and its tint. */
+    data class Icon(@DrawableRes val icon: Int?, val tint: Color)
 
     /** The secondary text of a row, one line per entry. */
     sealed class Subtitle {

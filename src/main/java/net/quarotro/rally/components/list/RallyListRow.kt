@@ -63,6 +63,63 @@ object RallyListRow {
         }
     }
 
+    /** The rows the search results list draws (SearchResultsListKt). */
+    object Items {
+        /** A row with an optional leading [icon] and a trailing [actionIcon] that runs [onActionClick]. */
+        @Composable
+        fun Standard(
+            position: RallyListItem.Position,
+            @DrawableRes actionIcon: Int? = null,
+            @DrawableRes icon: Int? = null,
+            onActionClick: (() -> Unit)? = null,
+            title: RallyListItem.Title,
+            subtitle: RallyListItem.Subtitle? = null,
+            onClick: (() -> Unit)? = null,
+            showDivider: Boolean = false,
+            testTag: String = "",
+        ) {
+            BaseListRow(
+                item = position,
+                count = icon,
+                title = title.text,
+                subtitle = actionIcon?.let { res ->
+                    {
+                        Icon(
+                            painter = painterResource(res),
+                            contentDescription = null,
+                            modifier = Modifier.clickable(enabled = onActionClick != null) { onActionClick?.invoke() },
+                            tint = LocalColorPalette.current.onSurfaceVariant,
+                        )
+                    }
+                },
+                onClick = null,
+                onLongClick = onClick,
+                selected = null,
+                enabled = true,
+                onTrailingClick = null,
+                description = null,
+                type = ListItemType.STANDARD,
+                tag = testTag,
+                rowType = if (onClick != null) Type.Navigable else Type.Standard,
+            ) {
+                RowTexts(title, subtitle)
+            }
+        }
+
+        /** A row with a leading [icon], its texts and no trailing part. */
+        @Composable
+        fun Basic(
+            position: RallyListItem.Position,
+            @DrawableRes icon: Int? = null,
+            title: RallyListItem.Title,
+            subtitle: RallyListItem.Subtitle? = null,
+            onClick: (() -> Unit)? = null,
+            testTag: String = "",
+        ) {
+            RallyListRow.Standard(position = position, icon = icon, title = title, subtitle = subtitle, onClick = onClick, tag = testTag)
+        }
+    }
+
     @Composable
     fun Detailed(
         position: RallyListItem.Position,
