@@ -120,6 +120,18 @@ fun SearchLocationsModalBottomSheetLayout(
 
     ModalBottomSheetLayout(
         sheetContent = {
+            SearchLocationsModalBottomSheetContent(
+                sheetState = sheetState,
+                contentState = uiState,
+                activated = activated,
+                onCancel = ::onSearchCancelled,
+                onClear = model::retrySearch,
+                onSectionToggled = model::onSectionToggled,
+                onPlaceResult = model::onRecentDeleteClicked,
+                onResultClicked = ::onResultClicked,
+                modifier = modifier,
+                visible = isExpandedState.value
+            )
             BackHandler(enabled = isExpandedState.value, onBack = ::onSearchCancelled)
         },
         sheetState = sheetState,

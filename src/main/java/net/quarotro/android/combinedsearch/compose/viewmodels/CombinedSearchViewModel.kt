@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.collections.immutable.persistentMapOf
+import kotlinx.collections.immutable.toPersistentMap
 import net.quarotro.android.combinedsearch.compose.ui.searchresults.TitleKey
 import net.quarotro.android.configdata.models.CoreFeatureFlags
 import net.quarotro.android.flags.Country
@@ -166,6 +167,11 @@ class CombinedSearchViewModel(
             } else searchState
             uiState.update { it.copy(resultsPage = finalState) }
         }.launchIn(viewModelScope)
+    }
+
+    /** Stores whether the section under [titleKey] is shown expanded. */
+    fun onSectionToggled(titleKey: TitleKey, expanded: Boolean) {
+        uiState.update { it.copy(expandedSections = it.expandedSections.toPersistentMap().put(titleKey, expanded)) }
     }
 
     fun onRecentDeleteClicked(parkingAreaItem: SearchResultItem.ParkingAreaItem) {
