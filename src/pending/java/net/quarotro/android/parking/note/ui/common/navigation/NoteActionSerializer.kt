@@ -3,10 +3,10 @@ package net.quarotro.android.parking.note.ui.common.navigation
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.decodeFromString
-import unnamed.JsonBuilders
+import kotlinx.serialization.json.Json
 
 object NoteActionSerializer {
-    private val json = JsonBuilders.createJson {}
+    private val json = Json {}
 
     /**
      * The serial names "add", "update", "remove" and "cancel" are the wire format; renaming one
@@ -29,6 +29,17 @@ object NoteActionSerializer {
         @Serializable
         @SerialName("cancel")
         data class Cancel(val note: String? = null) : SerializableNoteAction
+    }
+
+    // The note flow's result as it is dispatched: the action in the form decode reads.
+    fun encode(action: NoteNavigation.NoteAction): String {
+        val serializable: SerializableNoteAction = when (action) {
+            is NoteNavigation.NoteAction.Add -> SerializableNoteAction.Add(action.note)
+            is NoteNavigation.NoteAction.Update -> SerializableNoteAction.Update(action.note)
+            is NoteNavigation.NoteAction.Remove -> SerializableNoteAction.Remove
+            is NoteNavigation.NoteAction.Cancel -> SerializableNoteAction.Cancel(action.note)
+        }
+        return json.encodeToString(serializable)
     }
 
     // Turns an encoded note action back into the navigation's note action.

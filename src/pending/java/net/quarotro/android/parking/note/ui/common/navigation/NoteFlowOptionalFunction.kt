@@ -17,6 +17,6 @@ internal class NoteFlowOptionalFunction(
         // null throws.
         val longValue = (p1 as Number).toLong()
         // Returns a Boolean: true only when the flow type is exactly Optional.
-        return (this.receiver as NoteNavigation).flowTypeProvider.getFlowType(longValue) == ParkingNoteFlowType.Optional
+        return (this.receiver as NoteFlowViewModel).flowTypeProvider.resolveFlowType(longValue) == ParkingNoteFlowType.Optional
     }
 }

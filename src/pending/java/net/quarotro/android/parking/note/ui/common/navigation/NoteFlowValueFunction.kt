@@ -14,6 +14,6 @@ internal class NoteFlowValueFunction(
     override fun invoke(p1: Any?): Any? {
         // Any Number is converted to Long, so an Int id 7 becomes 7L before the lookup.
         val longValue = (p1 as Number).toLong()
-        return (this.receiver as NoteNavigation).flowTypeProvider.getFlowType(longValue)
+        return (this.receiver as NoteFlowViewModel).flowTypeProvider.resolveFlowType(longValue)
     }
 }

@@ -15,7 +15,7 @@ fun rememberNoteNavigation(
 ): NoteNavigationHandler {
     // The flow's entry route, which dismissFlow pops inclusively to leave the whole note flow.
     val startRoute = ParkingNoteEntrypoint
-    val viewModel = hiltViewModel<NoteNavigation>()
+    val viewModel = hiltViewModel<NoteFlowViewModel>()
     val navResultsDispatcher = navResultsDispatcher()
     return NoteNavigationHandler(
         startRoute = startRoute,
@@ -24,12 +24,14 @@ fun rememberNoteNavigation(
         onStartFlow = viewModel::initializeNavigation,
         dismissFlow = { route, action ->
             navController.popBackStackTo(route, inclusive = true)
-            viewModel.cleanupOnResult()
-            navResultsDispatcher.dispatch(
-                NoteNavigationResult(
-                    action
+            viewModel.cleanupOnResult()?.let { resultKey ->
+                navResultsDispatcher.dispatch(
+                    resultKey,
+                    NoteActionSerializer.encode(
+                        action
+                    )
                 )
-            )
+            }
         },
         dismissErrorDialog = { navController.popBackStackTo(it, inclusive = true) },
         shouldNavigateToNote = viewModel::shouldNavigateToOptionalNote,
