@@ -311,7 +311,7 @@ internal class ActivityComponentImpl(
         builder.put("mec", present)
         builder.put("net.quarotro.android.homemap.ui.NoteNavigationViewModel", present)
         builder.put("net.quarotro.android.parking.note.ui.mandatory.viewmodel.NoteMandatoryViewModel", present)
-        builder.put("net.quarotro.android.parking.note.ui.common.navigation.f", present)
+        builder.put("net.quarotro.android.parking.note.ui.common.navigation.NoteFlowViewModel", present)
         builder.put("net.quarotro.android.parking.note.ui.optional.viewmodel.NoteOptionalViewModel", present)
         builder.put("net.quarotro.android.settings.notificationcenter.notifications.NotificationsScreenViewModel", present)
         builder.put("qsc", present)

@@ -19,6 +19,7 @@ import net.quarotro.android.AppComponent;
 import net.quarotro.android.homemap.tracking.HomeShownTrigger;
 import net.quarotro.android.homemap.tracking.HomeShownTriggerHolder;
 import net.quarotro.android.homemap.ui.NoteNavigationViewModel;
+import net.quarotro.android.parking.note.ui.common.navigation.NoteFlowViewModel;
 import android.app.DownloadManager;
 import android.content.Context;
 import net.quarotro.android.homemap.ui.map.MapContentViewModel;
@@ -111,6 +112,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.homemap.ui.map.MapContentViewModel", new SwitchingProvider<>(this, 22));
         builder.put("net.quarotro.android.npal.viewmodels.BakedNpalViewModel", new SwitchingProvider<>(this, 23));
         builder.put("net.quarotro.android.combinedsearch.compose.viewmodels.CombinedSearchViewModel", new SwitchingProvider<>(this, 24));
+        builder.put("net.quarotro.android.parking.note.ui.common.navigation.NoteFlowViewModel", new SwitchingProvider<>(this, 25));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -309,6 +311,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     SearchResultViewModel searchResultViewModel = new SearchResultViewModel(appComponent.getCrashReporter(), queryLength -> new SearchResultsParser(resultTracker, configBehavior, queryLength), new CombinedSearchBarRepository(appComponent.retrofitProvider.get().create(ParkingAreaApi2.class)), appComponent.getAppVersion());
                     return (T) new CombinedSearchViewModel(appComponent.applicationContextModule.provideApplication(), searchResultViewModel, appComponent.recentsRepoProvider.get(), new SearchDependencies(configBehavior, resultTracker), configBehavior, new AnalyticsRecorderHolder13(appComponent.recorderHolder.get()));
                 }
+                case 25:
+                    // A note flow's navigation: whether a parking's note is optional or mandatory
+                    // follows the account and the app's flags.
+                    return (T) new NoteFlowViewModel(new ParkingNoteFlowResolver(this.component.appComponent.accountRepositoryProvider.get(), this.component.appComponent.configBehaviorProvider2.get()));
                 default:
                     throw new AssertionError(this.id);
             }
