@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import net.quarotro.android.discounts.navigation.ParkingValidationResult
 import net.quarotro.android.parking.flows.tickettakeover.ongoing.OngoingTicketTakeoverViewModel
 
@@ -9,23 +9,23 @@ import net.quarotro.android.parking.flows.tickettakeover.ongoing.OngoingTicketTa
  */
 interface OngoingTakeoverHost {
 
-    fun onDismiss()
+    fun dismissEntireFlow()
 
-    fun onStart()
+    fun navigateToDiscountApplied()
 
-    fun onStop()
+    fun navigateToDiscountFailed()
 
     /**
      * Null when there is no validation result.
      */
-    fun getValidationResult(): ParkingValidationResult?
+    fun consumeValidationResult(): ParkingValidationResult?
 
-    fun getUiState(): OngoingTicketTakeoverNodes
+    val uiState: OngoingTicketTakeoverNodes
 
     /**
-     * The view model is obtained inside composition, taking the composer and changed flags.
+     * The view model is obtained inside composition.
      */
-    fun getViewModelProvider(): Function2<Composer, Int, OngoingTicketTakeoverViewModel>
+    val viewModelProvider: @Composable () -> OngoingTicketTakeoverViewModel
 
-    fun onConfirm()
+    fun navigateToDiscountCodes()
 }

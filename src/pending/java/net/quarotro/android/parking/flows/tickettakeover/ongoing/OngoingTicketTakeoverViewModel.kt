@@ -8,7 +8,7 @@ import net.quarotro.android.parking.flows.tickettakeover.ongoing.handler.Discoun
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
 import javax.inject.Provider
-import unnamed.baseViewModelScope
+import androidx.lifecycle.viewModelScope
 
 /**
  * Holds only providers and the shared scope; the lint check for static field leaks is suppressed
@@ -27,6 +27,6 @@ class OngoingTicketTakeoverViewModel(
      */
     init {
         // Cancel the shared scope once this view model's own scope is cancelled.
-        baseViewModelScope.awaitCancellation(sharedViewModelScope::cancel)
+        viewModelScope.awaitCancellation(sharedViewModelScope::cancel)
     }
 }

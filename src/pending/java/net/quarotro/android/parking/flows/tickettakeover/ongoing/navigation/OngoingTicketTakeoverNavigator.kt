@@ -3,15 +3,14 @@ package net.quarotro.android.parking.flows.tickettakeover.ongoing.navigation
 import androidx.compose.runtime.Composable
 import net.quarotro.android.discounts.navigation.ParkingValidationResult
 import net.quarotro.android.parking.flows.tickettakeover.ongoing.OngoingTicketTakeoverViewModel
-import unnamed.CommonViewModelProvider
 import unnamed.DiscountsController
 import androidx.navigation.NavOptionsBuilder
-import unnamed.NavOptionsBuilderAction
+import unnamed.NavigateOptionsSetter
 import net.quarotro.android.navigation.NavRoute
 import unnamed.OngoingTakeoverHost
 import unnamed.OngoingTicketTakeoverNodes
 import unnamed.ParkingAreaNavigator
-import unnamed.ParkingIdRouteArguments
+import unnamed.OngoingParkingIdArgument
 import unnamed.renderDefault
 
 /**
@@ -23,7 +22,7 @@ class OngoingTicketTakeoverNavigator(
     private val navigateTo: (String, (NavOptionsBuilder) -> Unit) -> Unit,
     private val popBackStack: () -> Unit,
     private val popBackStackTo: (NavRoute, Boolean) -> Unit,
-    private val getCommonViewModel: CommonViewModelProvider,
+    private val getCommonViewModel: @Composable () -> OngoingTicketTakeoverViewModel,
     private val discountNavigation: DiscountsController,
 ) : OngoingTakeoverHost, ParkingAreaNavigator {
     override val uiState: OngoingTicketTakeoverNodes
@@ -38,7 +37,7 @@ class OngoingTicketTakeoverNavigator(
     }
 
     override fun navigateToDiscountApplied() {
-        navigateTo(nodes.discountAppliedRoute.renderDefault(), NavOptionsBuilderAction(1))
+        navigateTo(nodes.discountAppliedRoute.renderDefault(), NavigateOptionsSetter())
     }
 
     /**
@@ -48,15 +47,15 @@ class OngoingTicketTakeoverNavigator(
     override val viewModelProvider: @Composable () -> OngoingTicketTakeoverViewModel
         get() = getCommonViewModel
 
-    override fun navigateToParkingDetails(parkingId: Long) {
+    override fun navigateToParkingArea(parkingId: Long) {
         // Builds the parent route with the parking id filled in, matching the ongoingParkingIdArg
         // declared when the nodes are created.
-        val route = nodes.parentRoute.composeUriRoute(ParkingIdRouteArguments(parkingId))
-        navigateTo(route, NavOptionsBuilderAction(1))
+        val route = nodes.parentRoute.render { bindLong(OngoingParkingIdArgument.ongoingParkingIdArg, parkingId) }
+        navigateTo(route, NavigateOptionsSetter())
     }
 
     override fun navigateToDiscountFailed() {
-        navigateTo(nodes.discountFailedRoute.renderDefault(), NavOptionsBuilderAction(1))
+        navigateTo(nodes.discountFailedRoute.renderDefault(), NavigateOptionsSetter())
     }
 
     /**
@@ -72,5 +71,5 @@ class OngoingTicketTakeoverNavigator(
      * result is available.
      */
     override fun consumeValidationResult(): ParkingValidationResult? =
-        discountNavigation.validationResult
+        discountNavigation.validationResult()
 }

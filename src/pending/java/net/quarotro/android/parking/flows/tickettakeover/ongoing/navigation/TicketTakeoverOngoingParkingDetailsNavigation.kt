@@ -4,7 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import net.quarotro.android.navigation.navigateWithBuilder
 import net.quarotro.android.navigation.popBackStackTo
-import unnamed.CommonViewModelProvider
+import androidx.hilt.navigation.compose.hiltViewModel
+import net.quarotro.android.parking.flows.tickettakeover.ongoing.OngoingTicketTakeoverViewModel
+import unnamed.OngoingParkingIdArgument
 import unnamed.DiscountsController
 import androidx.navigation.NavHostController
 import net.quarotro.android.navigation.NavRoute
@@ -25,10 +27,10 @@ fun rememberOngoingTicketTakeoverParkingDetailsNavigation(
     // from a different seed.
     val nodes = remember(seedRoute) {
         // The parent route declares ongoingParkingIdArg, so navigating to it needs a parking id,
-        // as navigateToParkingDetails supplies.
+        // as navigateToParkingArea supplies.
         val parentRoute = seedRoute.createSuffixedRouteDefaults(
             "ongoingTicketTakeoverParking",
-            listOf(OngoingTicketTakeoverDestination.ongoingParkingIdArg),
+            listOf(OngoingParkingIdArgument.ongoingParkingIdArg),
         )
         OngoingTicketTakeoverNodes(
             parentRoute,
@@ -46,7 +48,13 @@ fun rememberOngoingTicketTakeoverParkingDetailsNavigation(
             navigateTo = navController::navigateWithBuilder,
             popBackStack = navController::popBackStack,
             popBackStackTo = navController::popBackStackTo,
-            getCommonViewModel = CommonViewModelProvider(nodes, navController),
+            // Every screen of the flow gets the view model kept by the parent route's entry.
+            getCommonViewModel = {
+                val parentEntry = remember(nodes, navController) {
+                    navController.getBackStackEntry(nodes.parentRoute.contentDescription)
+                }
+                hiltViewModel<OngoingTicketTakeoverViewModel>(parentEntry)
+            },
             discountNavigation = discountNavigation,
         )
     }
