@@ -9,20 +9,18 @@ import net.quarotro.android.parking.flows.components.notificationprimer.local.na
  */
 interface OngoingParkByOrderDetailsActions {
 
-    fun navigateTo(
-        route: String
-    )
+    fun getNodes(): NavigationNodes
 
-    val navigator: LocalNotificationPrimerNavigator
+    fun dismissEntireFlow()
 
-    fun onBack()
+    fun navigateToParkingDetails()
 
-    val content: @Composable () -> OngoingParkingViewModel
+    fun popBackStackTo(node: TextProvider2)
 
-    val state: OrderDetailsState
+    fun navigateToQRCodeView(qrCode: String)
 
-    fun dismiss()
-    
-    fun setCallback(callback: TextProvider2)
+    fun getContent(): @Composable () -> OngoingParkingViewModel
+
+    fun getLocalNotificationPrimerNavigation(): LocalNotificationPrimerNavigator
 
 }

@@ -1,27 +1,26 @@
 package net.quarotro.android.parking.flows.parkbyorder.ongoing.navigation.impl
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import net.quarotro.android.ongoingparkingrepo.findParkingById
 import net.quarotro.android.parking.flows.components.notificationprimer.local.navigation.LocalNotificationPrimerNavigator
 import unnamed.LongValueHolder
 import androidx.navigation.NavOptionsBuilder
-import unnamed.NavOptionsLambda
 import unnamed.NavigationNodes
 import unnamed.OngoingParkByOrderDetailsActions
 import unnamed.OngoingParkingHolder3
 import unnamed.OngoingParkingViewModel
 import unnamed.QrCodeRoute
-import unnamed.SwitchLambda3
 import unnamed.TextProvider2
 import unnamed.TickListener
 import unnamed.isGranted
 import unnamed.isUnknown
+import unnamed.renderDefault
 
 class OngoingParkByOrderDetailsImpl(
     private val nodes: NavigationNodes,
     private val parkingIdDataStorage: LongValueHolder,
     private val parkingUserIdResolver: OngoingParkingHolder3,
-    private val commonViewModel: SwitchLambda3,
+    private val commonViewModel: @Composable () -> OngoingParkingViewModel,
     private val navigateTo: (targetRoute: String, builder: NavOptionsBuilder.() -> Unit) -> Unit,
     private val popBackStackTo: (toRoute: TextProvider2, inclusive: Boolean) -> Unit,
     private val localNotificationPrimerNavigation: LocalNotificationPrimerNavigator,
@@ -38,7 +37,7 @@ class OngoingParkByOrderDetailsImpl(
     }
 
     override fun navigateToParkingDetails() {
-        navigateTo(TextProvider2.renderDefault(nodes.defaultRoute), NavOptionsLambda(0))
+        navigateTo(nodes.defaultRoute.renderDefault()) { }
     }
 
     override fun popBackStackTo(node: TextProvider2) {
@@ -46,10 +45,10 @@ class OngoingParkByOrderDetailsImpl(
     }
 
     override fun navigateToQRCodeView(qrCode: String) {
-        navigateTo(QrCodeRoute.buildRoute(nodes.baseRoute, qrCode), NavOptionsLambda(0))
+        navigateTo(QrCodeRoute.buildRoute(nodes.baseRoute, qrCode)) { }
     }
 
-    override fun getContent(): (Composer, Int) -> OngoingParkingViewModel {
+    override fun getContent(): @Composable () -> OngoingParkingViewModel {
         return commonViewModel
     }
 
@@ -65,10 +64,7 @@ class OngoingParkByOrderDetailsImpl(
         parkingIdDataStorage.setTimestamp(timestamp)
 
         // Look up the parking user id of the corresponding parking.
-        val parkingHolder = findParkingById(
-            parkingUserIdResolver.ongoingParkingRepo,
-            timestamp
-        )
+        val parkingHolder = parkingUserIdResolver.ongoingParkingRepo.findParkingById(timestamp)
 
         parkingHolder?.parkingUserId?.let { parkingUserId ->
             val navigator = localNotificationPrimerNavigation

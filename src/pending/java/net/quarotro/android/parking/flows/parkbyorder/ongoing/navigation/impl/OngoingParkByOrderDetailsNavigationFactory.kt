@@ -8,11 +8,12 @@ import net.quarotro.android.navigation.popBackStackTo
 import net.quarotro.android.parking.flows.components.notificationprimer.local.navigation.rememberLocalNotificationPrimerNavigation
 import androidx.navigation.NavHostController
 import unnamed.NavigationNodes
-import unnamed.OngoingParkingHolderViewModel
-import unnamed.SwitchLambda3
+import unnamed.InstanceWrapper
+import unnamed.DependencyHolder
+import unnamed.OngoingParkingHolder3
+import unnamed.OngoingParkingViewModel
 import unnamed.TextProvider2
 import unnamed.createSuffixedRouteDefaults
-import unnamed.rememberLongValueHolder
 
 @Composable
 fun rememberParkByOrderOngoingDetailsNavigationImpl(
@@ -32,13 +33,13 @@ fun rememberParkByOrderOngoingDetailsNavigationImpl(
     // The primer navigator is scoped to this flow's current route, so popping the flow also clears
     // the primer.
     val localNotificationPrimerNavigation = rememberLocalNotificationPrimerNavigation(
-        flowNavRoute = nodes.currentRoute,
+        seedRoute = nodes.currentRoute,
         navController = navController
     )
 
-    val parkingIdDataStorage = rememberLongValueHolder()
+    val parkingIdDataStorage = hiltViewModel<DependencyHolder>().instance
 
-    val parkingUserIdResolver = hiltViewModel<OngoingParkingHolderViewModel>().holder
+    val parkingUserIdResolver = OngoingParkingHolder3(hiltViewModel<InstanceWrapper>().instance)
 
     // The implementation is keyed on navController and nodes. The holder, resolver and primer
     // navigator captured on first creation are kept until one of those keys changes.
@@ -47,7 +48,12 @@ fun rememberParkByOrderOngoingDetailsNavigationImpl(
             nodes = nodes,
             parkingIdDataStorage = parkingIdDataStorage,
             parkingUserIdResolver = parkingUserIdResolver,
-            commonViewModel = SwitchLambda3(1, nodes, navController),
+            // The view model is scoped to the flow's back-stack entry, so the flow's screens share it.
+            commonViewModel = {
+                val route = nodes.currentRoute.contentDescription
+                val entry = remember(navController, route) { navController.getBackStackEntry(route) }
+                hiltViewModel<OngoingParkingViewModel>(entry)
+            },
             navigateTo = navController::navigateWithBuilder,
             popBackStackTo = navController::popBackStackTo,
             localNotificationPrimerNavigation = localNotificationPrimerNavigation
