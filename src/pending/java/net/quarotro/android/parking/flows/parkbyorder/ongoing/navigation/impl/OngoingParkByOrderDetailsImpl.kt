@@ -73,12 +73,12 @@ class OngoingParkByOrderDetailsImpl(
 
             // Check if Notification Primer can be shown at Ongoing parking order details.
             val notificationPrimerCriteria = if (permissionStatus == null) {
-                hasSeenFlagHandler.fallback.getValue(true)
+                hasSeenFlagHandler.notificationPrimerHandler.getValue(true)
             } else {
                 // The primer is skipped if permission is granted, if this timestamp is already in
                 // the has-seen set, or if the status is known and the double-denied flag is set.
                 !(permissionStatus.isGranted() ||
-                    hasSeenFlagHandler.storage.getStringSet("ongoing-parking-notification-primer-has-seen")
+                    hasSeenFlagHandler.local.getStringSet("ongoing-parking-notification-primer-has-seen")
                         .contains(timestamp.toString()) ||
                     !permissionStatus.isUnknown() && navigator.doubleDeniedFlagGetter.get())
             }
