@@ -129,13 +129,29 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
      * the app's models: its call adapter comes before the app's plain one.
      */
     static UpsellSubscriptionHelperImpl upsellSubscriptionHelper(AppComponent appComponent) {
-        SubscriptionResponseMapper subscriptionMapper = new SubscriptionResponseMapper(appComponent.getCrashReporter());
-        Retrofit.Builder subscriptionsRetrofit = appComponent.retrofitProvider.get().newBuilder();
-        subscriptionsRetrofit.callAdapterFactories().add(0, new ApiCallAdapterFactory(appComponent.getCrashReporter(), new TypeAdapterLookup(subscriptionMapper), new TypeConverter(subscriptionMapper)));
-        SubscriptionsClient subscriptionsClient = subscriptionsRetrofit.build().create(SubscriptionsClient.class);
+        SubscriptionsClient subscriptionsClient = subscriptionsClient(appComponent);
         SubscriptionsRepoImpl subscriptionsRepo = new SubscriptionsRepoImpl(appComponent.coroutineScopeProvider.get(), subscriptionsClient, appComponent.accountRepositoryProvider.get());
         UpsellSubscriptionHelperImpl upsellSubscriptionHelper = new UpsellSubscriptionHelperImpl(appComponent.accountRepositoryProvider.get(), appComponent.profileStatusRepoProvider.get(), subscriptionsRepo, appComponent.getCrashReporter(), subscriptionsClient);
         return upsellSubscriptionHelper;
+    }
+
+    /**
+     * The subscriptions service: SubscriptionResponseMapper's call adapter comes before the app's plain one.
+     */
+    static SubscriptionsClient subscriptionsClient(AppComponent appComponent) {
+        SubscriptionResponseMapper subscriptionMapper = new SubscriptionResponseMapper(appComponent.getCrashReporter());
+        Retrofit.Builder subscriptionsRetrofit = appComponent.retrofitProvider.get().newBuilder();
+        subscriptionsRetrofit.callAdapterFactories().add(0, new ApiCallAdapterFactory(appComponent.getCrashReporter(), new TypeAdapterLookup(subscriptionMapper), new TypeConverter(subscriptionMapper)));
+        return subscriptionsRetrofit.build().create(SubscriptionsClient.class);
+    }
+
+    /**
+     * A main-thread scope for a view model's work that ends when the view model is cleared.
+     */
+    CloseableCoroutineScope scopeEndingWithViewModel() {
+        CloseableCoroutineScope scope = new CloseableCoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate()));
+        this.viewModelLifecycle.addOnClearedListener(scope::close);
+        return scope;
     }
 
     /**
@@ -249,8 +265,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     // corporate API in a scope that ends with the view model).
                     AppComponent appComponent = this.component.appComponent;
                     LoggedInChecker marketCountryProvider = new LoggedInChecker(appComponent.configBehaviorProvider.get());
-                    CloseableCoroutineScope viewModelScope = new CloseableCoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate()));
-                    this.component.viewModelLifecycle.addOnClearedListener(viewModelScope::close);
+                    CloseableCoroutineScope viewModelScope = this.component.scopeEndingWithViewModel();
                     CorporateRegistrationFormRepositoryImpl repository = new CorporateRegistrationFormRepositoryImpl(appComponent.retrofitProvider.get().create(CorporateApi.class), appComponent.getCrashReporter(), appComponent.profileStatusRepoProvider.get(), MoshiModule.provideMoshi(appComponent.corporateModule2));
                     CorporateDropOffDelegateImpl dropOffDelegate = new CorporateDropOffDelegateImpl(appComponent.tokenStoreProvider.get(), repository, appComponent.phoneUserHelperProvider.get().getCountryIso(), viewModelScope);
                     return (T) new CorporateMoPNavigationViewModel(appComponent.accountRepositoryProvider.get(), new BusinessConfigFlags(appComponent.configBehaviorProvider2.get(), marketCountryProvider), dropOffDelegate, new CorporateEventRecorder(appComponent.recorderHolder.get()), new PaymentAnalyticsReporter(appComponent.recorderHolder.get()), appComponent.getCrashReporter());
@@ -269,8 +284,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     // parkings, chargings from the activity's charging repository; the cards' flows
                     // run in a scope that ends with the view model.
                     AppComponent appComponent = this.component.appComponent;
-                    CloseableCoroutineScope viewModelScope = new CloseableCoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate()));
-                    this.component.viewModelLifecycle.addOnClearedListener(viewModelScope::close);
+                    CloseableCoroutineScope viewModelScope = this.component.scopeEndingWithViewModel();
                     return (T) new OngoingParkingsContainerViewModel(appComponent.ongoingParkingRepoProvider.get(), new OngoingTimeUpdateHelper(Clock.System.INSTANCE), this.component.module.getChargingRepoProvider().get(), new ParkingsAnalyticsTracker(appComponent.recorderHolder.get()), new OngoingChargingTracker(appComponent.recorderHolder.get()), viewModelScope, appComponent.accountRepositoryProvider.get(), new FeatureFlagChecker(appComponent.configBehaviorProvider2.get()), Clock.System.INSTANCE);
                 }
                 case 21:
@@ -285,10 +299,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     AppComponent appComponent = this.component.appComponent;
                     Context context = appComponent.applicationContextModule.applicationContext;
                     InvoicesRepositoryImpl invoicesRepository = new InvoicesRepositoryImpl(new DownloadConfig((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE), appComponent.runtimeConfigProvider.get()), appComponent.retrofitProvider.get().create(InvoicesApi.class), appComponent.getCrashReporter());
-                    SubscriptionResponseMapper subscriptionMapper = new SubscriptionResponseMapper(appComponent.getCrashReporter());
-                    Retrofit.Builder subscriptionsRetrofit = appComponent.retrofitProvider.get().newBuilder();
-                    subscriptionsRetrofit.callAdapterFactories().add(0, new ApiCallAdapterFactory(appComponent.getCrashReporter(), new TypeAdapterLookup(subscriptionMapper), new TypeConverter(subscriptionMapper)));
-                    SubscriptionsRepoImpl subscriptionsRepo = new SubscriptionsRepoImpl(appComponent.coroutineScopeProvider.get(), subscriptionsRetrofit.build().create(SubscriptionsClient.class), appComponent.accountRepositoryProvider.get());
+                    SubscriptionsRepoImpl subscriptionsRepo = new SubscriptionsRepoImpl(appComponent.coroutineScopeProvider.get(), subscriptionsClient(appComponent), appComponent.accountRepositoryProvider.get());
                     MenuDependencies menuRepo = new MenuDependencies(new AccountSummaries(appComponent.daoProvider.get(), appComponent.accountRepositoryProvider.get()), appComponent.brazeManagerProvider.get(), appComponent.profileStatusRepoProvider.get(), new PaymentCardExpiryCounter(appComponent.daoProvider.get(), appComponent.accountRepositoryProvider.get()), appComponent.phoneUserHelperProvider.get(), appComponent.getPermitStoreHelper(), new FineHelper() {}, subscriptionsRepo, new ResourceFormatter((AppContext) appComponent.contextHolder.instance), appComponent.carHolder.get(), new CarEligibilityChecker(appComponent.accountRepositoryProvider.get(), appComponent.carHolder.get()), appComponent.paymentDataRepo.get(), invoicesRepository, new UserReservationEuHelper(appComponent.accountRepositoryProvider.get()));
                     return (T) new MapContentViewModel(new Tracking() {}, menuRepo, appComponent.paymentDataRepo.get(), invoicesRepository, appComponent.configBehaviorProvider2.get(), new AppVersionChecker(appComponent.getAppVersion()), appComponent.recorderHolder.get());
                 }
@@ -298,8 +309,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     // its shared scope ends with the view model.
                     AppComponent appComponent = this.component.appComponent;
                     MutableStateHolder2 centerPoint = new MutableStateHolder2();
-                    CloseableCoroutineScope sharedScope = new CloseableCoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate()));
-                    this.component.viewModelLifecycle.addOnClearedListener(sharedScope::close);
+                    CloseableCoroutineScope sharedScope = this.component.scopeEndingWithViewModel();
                     return (T) new BakedNpalViewModel(appComponent.applicationContextModule.provideApplication(), appComponent.recorderHolder.get(), centerPoint, centerPoint, new DrivingModeStateHolder(), sharedScope, appComponent.configBehaviorProvider2.get());
                 }
                 case 24: {
