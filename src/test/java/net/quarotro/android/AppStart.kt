@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.util.ReflectionHelpers
 import stubs.server.StubServer
 
 /**
@@ -81,20 +82,41 @@ class AppStart {
         println("PNG: " + png.absolutePath)
     }
 
-    private fun launch(intent: Intent): Activity {
-        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        val activity = Robolectric.buildActivity(cls, intent).setup().get()
-        settle()
-        return activity
-    }
+}
 
-    /** Lets the app's background work (network, coroutines on other threads) end and its results reach the screen. */
-    private fun settle() {
-        repeat(20) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(100)
-        }
+/** Opens the activity of the intent and lets it settle. */
+internal fun launch(intent: Intent): Activity {
+    val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+    return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
+}
+
+/** The next activity the app starts, waiting up to five seconds. */
+internal fun nextStartedActivity(): Intent? {
+    repeat(50) {
+        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { return it }
+        settle(1)
     }
+    return null
+}
+
+/**
+ * Lets the app's background work (network, coroutines on other threads) end and its results reach the screen.
+ * Robolectric draws no frames, so the layout that a frame's draw would run for Compose's windows runs here.
+ */
+internal fun settle(times: Int = 30) = repeat(times) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    windows().flatMap { composeRoots(it) }.filter { it.hasPendingMeasureOrLayout }.forEach { it.measureAndLayoutForTest() }
+    Thread.sleep(50)
+}
+
+private fun windows(): List<View> = ReflectionHelpers.getField(
+    Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null), "mViews")
+
+/** The Compose roots in the view tree under [view]. */
+internal fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+    is ViewRootForTest -> listOf(view)
+    is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+    else -> emptyList()
 }
 
 /** The text on the screen under view: TextViews and the Compose text (plain and editable) of its semantics. */

@@ -1,11 +1,7 @@
 package net.quarotro.android
 
-import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -13,7 +9,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 import net.cytenix.parkmobilev2.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -22,12 +17,9 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.util.ReflectionHelpers
 import stubs.server.StubServer
 
 /**
@@ -72,7 +64,7 @@ class SignInTest {
 
         // The sign-in activity that the launcher opens when no one is signed in (StartTest).
         val app = RuntimeEnvironment.getApplication()
-        val screen = open(Intent().setClassName(app, "net.quarotro.android.routing.RoutingActivity")).window.decorView
+        val screen = launch(Intent().setClassName(app, "net.quarotro.android.routing.RoutingActivity")).window.decorView
 
         // The welcome step and then the phone step take the number after the dial code they show.
         val dialCode = screenText(screen).first { it.startsWith("+") }
@@ -83,7 +75,7 @@ class SignInTest {
         // The code step: the code the server sent by SMS; the server answers with the account's tokens.
         enterCode(screen, dialCode + number)
 
-        assertEquals("net.quarotro.android.mvp.home.MainActivity", started()?.component?.className)
+        assertEquals("net.quarotro.android.mvp.home.MainActivity", nextStartedActivity()?.component?.className)
     }
 
     /** The code step: the code in the server's SMS to [phoneNumber], once sent, into the code field. */
@@ -99,39 +91,6 @@ class SignInTest {
     private fun click(screen: View, label: String) {
         node(screen) { SemanticsActions.OnClick in it.config && label in text(it) }.config[SemanticsActions.OnClick].action!!()
         settle()
-    }
-
-    /** The next activity the app starts, waiting up to five seconds. */
-    private fun started(): Intent? {
-        repeat(50) {
-            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { return it }
-            settle(1)
-        }
-        return null
-    }
-
-    private fun open(intent: Intent): Activity {
-        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
-    }
-
-    /**
-     * Lets the app's background work and the screen's frames run. Robolectric draws no frames, so
-     * the layout that a frame's draw would run for Compose's windows runs here.
-     */
-    private fun settle(times: Int = 30) = repeat(times) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        windows().flatMap { composeRoots(it) }.filter { it.hasPendingMeasureOrLayout }.forEach { it.measureAndLayoutForTest() }
-        Thread.sleep(50)
-    }
-
-    private fun windows(): List<View> = ReflectionHelpers.getField(
-        Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null), "mViews")
-
-    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     /** The first node (merged semantics) on the screen under [view] that [match] accepts, waiting up to six seconds. */

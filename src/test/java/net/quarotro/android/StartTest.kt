@@ -1,10 +1,7 @@
 package net.quarotro.android
 
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
-import android.os.Looper
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import net.cytenix.parkmobilev2.R
 import net.quarotro.android.epclient.web.data.phoneverification.LoginWithVerificationCodeRequest
@@ -66,8 +63,7 @@ class StartTest {
         assertEquals("net.quarotro.android.routing.RoutingActivity", next?.component?.className)
 
         // The sign-in activity opens at its phone-number step.
-        val signIn = Robolectric.buildActivity(Class.forName(next!!.component!!.className).asSubclass(Activity::class.java), next).setup().get()
-        repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
+        val signIn = launch(next!!)
         assertTrue(screenText(signIn.window.decorView).contains(app.getString(R.string.enterphone_continue)))
     }
 
@@ -91,18 +87,7 @@ class StartTest {
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, DeepLinks.homeUri()).setComponent(launch.component)).setup()
         val next = nextStartedActivity()
         assertEquals(MainActivity::class.java.name, next?.component?.className)
-        val home = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
+        val home = launch(next!!)
         assertFalse(home.isFinishing)
-    }
-
-    private fun nextStartedActivity(): Intent? {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        repeat(50) {
-            app.nextStartedActivity?.let { return it }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
-        return null
     }
 }
