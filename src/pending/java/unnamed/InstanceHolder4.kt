@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 /**
- * Holds a NotificationPrimerDeps instance inside a StateHolderBase.
+ * Holds a NotificationPrimerDeps instance inside a ViewModel.
  */
-class InstanceHolder4(val instance: NotificationPrimerDeps) : StateHolderBase()
+class InstanceHolder4(val instance: NotificationPrimerDeps) : ViewModel()

@@ -9,6 +9,4 @@ import androidx.lifecycle.ViewModel
  */
 class OngoingParkingViewModel(
   val ensureParkingExistsHandlerProvider: Provider<EnsureParkingExistsHandler>,
-  val detailsStateHandlerProvider: Provider<StateStore>,
-  val ongoingParkingStorage: OnEventListener,
 ) : ViewModel()

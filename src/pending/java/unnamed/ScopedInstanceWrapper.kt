@@ -3,6 +3,6 @@ package unnamed
 import androidx.lifecycle.ViewModel
 
 /**
- * Holds a ScopedInstance inside a BaseViewModel.
+ * Holds a DoubleDeniedFlagGetter inside a ViewModel.
  */
-class ScopedInstanceWrapper(val instance: ScopedInstance) : ViewModel()
+class ScopedInstanceWrapper(val instance: DoubleDeniedFlagGetter) : ViewModel()

@@ -8,18 +8,21 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import net.quarotro.android.navigation.navigateWithBuilder
 import net.quarotro.android.navigation.popBackStackTo
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.rememberPermissionState
 import unnamed.InstanceHolder4
+import unnamed.LocalNotificationPrimerNodes
 import unnamed.ScopedInstanceWrapper
 import unnamed.TextProvider2
-import unnamed.rememberPermissionState
 
 /**
  * Builds the navigator for the local notification primer, kept stable across recompositions until
  * the seed route or controller changes.
  */
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 public fun rememberLocalNotificationPrimerNavigation(seedRoute: TextProvider2, navController: NavController): LocalNotificationPrimerNavigator {
-    val routes = remember(seedRoute) { localNotificationPrimerRoutes(seedRoute) }
+    val routes = remember(seedRoute) { LocalNotificationPrimerNodes(seedRoute) }
     // The notification permission only exists at runtime from API 33 on.
     val notificationPermission = if (Build.VERSION.SDK_INT >= 33) {
         rememberPermissionState(Manifest.permission.POST_NOTIFICATIONS)

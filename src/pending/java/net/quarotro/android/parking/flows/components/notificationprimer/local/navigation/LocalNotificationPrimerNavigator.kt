@@ -1,19 +1,21 @@
 package net.quarotro.android.parking.flows.components.notificationprimer.local.navigation
 
 import unnamed.DoubleDeniedFlagGetter
-import unnamed.GetPermissionStatus
 import unnamed.LocalNotificationPrimerNodes
 import androidx.navigation.NavOptionsBuilder
 import net.quarotro.android.navigation.NavRoute
-import androidx.navigation.PopUpToBuilder
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.PermissionStatus
 import unnamed.NotificationPrimerDeps
+import unnamed.SavedStateKeys
 
+@OptIn(ExperimentalPermissionsApi::class)
 class LocalNotificationPrimerNavigator(
     val nodes: LocalNotificationPrimerNodes,
     internal val hasSeenFlagHandler: NotificationPrimerDeps,
     internal val doubleDeniedFlagGetter: DoubleDeniedFlagGetter,
     private val popBackStackTo: (NavRoute, Boolean) -> Unit,
-    private val getPermissionStatus: GetPermissionStatus,
+    internal val getPermissionStatus: () -> PermissionStatus?,
     private val navigateTo: (String, NavOptionsBuilder.() -> Unit) -> Unit
 ) {
 
@@ -37,15 +39,14 @@ class LocalNotificationPrimerNavigator(
         // The set is written back every time, even when the id was already present.
         cache.putStringSet("ongoing-parking-notification-primer-has-seen", set)
 
-        hasSeenFlagHandler.notificationPrimerHandler.markSeen(true)
+        hasSeenFlagHandler.notificationPrimerHandler.checkAndMarkPrimerSeen(true)
 
         navigateTo(
-            nodes.navigationRoute.render {
-                setArg(ParkingUserKeys.parkingUserIdKey, carParkingAreaId)
-            },
-            PopUpToBuilder()
-        )
+            nodes.route.render {
+                bindLong(SavedStateKeys.parkingUserIdKey, carParkingAreaId)
+            }
+        ) { }
     }
 
-    fun popBackToNode() = popBackStackTo(nodes.popBackRoute, true)
+    fun popBackToNode() = popBackStackTo(nodes.route, true)
 }

@@ -1,6 +1,9 @@
 package net.quarotro.android.parking.flows.parkbyorder.ongoing.navigation.impl
 
 import androidx.compose.runtime.Composable
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.isGranted
+import com.google.accompanist.permissions.shouldShowRationale
 import net.quarotro.android.ongoingparkingrepo.findParkingById
 import net.quarotro.android.parking.flows.components.notificationprimer.local.navigation.LocalNotificationPrimerNavigator
 import unnamed.LongValueHolder
@@ -12,8 +15,6 @@ import unnamed.OngoingParkingViewModel
 import unnamed.QrCodeRoute
 import unnamed.TextProvider2
 import unnamed.TickListener
-import unnamed.isGranted
-import unnamed.isUnknown
 import unnamed.renderDefault
 
 class OngoingParkByOrderDetailsImpl(
@@ -60,6 +61,7 @@ class OngoingParkByOrderDetailsImpl(
      * The primer is shown only when the parking holder and its parkingUserId are both found. In
      * every other case this falls through to the details screen.
      */
+    @OptIn(ExperimentalPermissionsApi::class)
     override fun onTick(timestamp: Long) {
         parkingIdDataStorage.setTimestamp(timestamp)
 
@@ -73,14 +75,15 @@ class OngoingParkByOrderDetailsImpl(
 
             // Check if Notification Primer can be shown at Ongoing parking order details.
             val notificationPrimerCriteria = if (permissionStatus == null) {
-                hasSeenFlagHandler.notificationPrimerHandler.getValue(true)
+                hasSeenFlagHandler.notificationPrimerHandler.checkAndMarkPrimerSeen(true)
             } else {
-                // The primer is skipped if permission is granted, if this timestamp is already in
-                // the has-seen set, or if the status is known and the double-denied flag is set.
-                !(permissionStatus.isGranted() ||
+                // The primer is skipped if the system would show the permission rationale, if this
+                // timestamp is already in the has-seen set, or if the permission is not granted and
+                // the double-denied flag is set.
+                !(permissionStatus.shouldShowRationale ||
                     hasSeenFlagHandler.local.getStringSet("ongoing-parking-notification-primer-has-seen")
                         .contains(timestamp.toString()) ||
-                    !permissionStatus.isUnknown() && navigator.doubleDeniedFlagGetter.get())
+                    !permissionStatus.isGranted && navigator.doubleDeniedFlagGetter.get())
             }
 
             if (notificationPrimerCriteria) {
