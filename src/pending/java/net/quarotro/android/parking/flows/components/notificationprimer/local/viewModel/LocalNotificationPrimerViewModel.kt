@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.quarotro.android.settings.notificationcenter.repo.NotificationRepositoryImpl
 import androidx.lifecycle.ViewModel
-import unnamed.FlagHandler
+import unnamed.DoubleDeniedFlagGetter
 import unnamed.ReminderParams
 
 /**
@@ -21,7 +21,7 @@ import unnamed.ReminderParams
  * completion once through activationEvents.
  */
 class LocalNotificationPrimerViewModel(
-    flagHandler: FlagHandler,
+    flagHandler: DoubleDeniedFlagGetter,
     private val notificationRepository: NotificationRepositoryImpl,
     private val reminderParams: ReminderParams,
 ) : ViewModel() {
