@@ -14,7 +14,7 @@ import unnamed.PurchaseOrderRepository
 import unnamed.ParkingAnprApi
 
 /**
- * Every call goes through requestsHandler under an apiName label; only starting a manual parking
+ * Every call goes through requestsHandler under an operationName label; only starting a manual parking
  * adds follow-up work on success, the other calls pass the response through unchanged.
  */
 class AnprRepositoryImpl(
@@ -29,38 +29,38 @@ class AnprRepositoryImpl(
     suspend fun startManualAnprParking(
         request: ManualAnprStartParkingRequest
     ): ApiResult2<ManualAnprStartParkingResponse> = requestsHandler.handle(
-        apiCall = { client.startManualAnprParking(request) },
-        onSuccess = { onSuccess(it) },
-        apiName = "startOffStreet"
+        call = { client.startManualParking(request) },
+        transform = { onSuccess(it) },
+        operationName = "startOffStreet"
     )
 
     suspend fun addDiscount(
         request: AnprAddDiscountRequest
     ): ApiResult2<AnprAddDiscountResponse> = requestsHandler.handle(
-        apiCall = { client.addDiscount(request) },
-        onSuccess = { ApiResult2.Success(it) },
-        apiName = "addDiscount"
+        call = { client.addDiscount(request) },
+        transform = { ApiResult2.Success(it) },
+        operationName = "addDiscount"
     )
 
     suspend fun setDefaultPaymentMethod(
         request: PaymentMethodRequest
     ): ApiResult2<PaymentMethodResponse> = requestsHandler.handle(
-        apiCall = { client.setDefaultPaymentMethod(request) },
-        onSuccess = { ApiResult2.Success(it) },
-        apiName = "setDefaultPaymentMethod"
+        call = { client.setDefaultPayment(request) },
+        transform = { ApiResult2.Success(it) },
+        operationName = "setDefaultPaymentMethod"
     )
 
     suspend fun cancelParkingSession(sessionId: String): ApiResult2<Unit> = requestsHandler.handle(
-        apiCall = { client.cancelParkingSession(sessionId) },
-        onSuccess = { ApiResult2.Success(it) },
-        apiName = "cancelParkingSession"
+        call = { client.cancelParking(sessionId) },
+        transform = { ApiResult2.Success(it) },
+        operationName = "cancelParkingSession"
     )
 
     suspend fun getDefaultPaymentMethod(parkingUserId: Long): ApiResult2<PaymentMethodResponse> =
         requestsHandler.handle(
-            apiCall = { client.getDefaultPaymentMethod(parkingUserId) },
-            onSuccess = { ApiResult2.Success(it) },
-            apiName = "getDefaultPaymentMethod"
+            call = { client.getDefaultPayment(parkingUserId) },
+            transform = { ApiResult2.Success(it) },
+            operationName = "getDefaultPaymentMethod"
         )
 
     // Without an order parking id only the orders are refreshed; otherwise waits for the

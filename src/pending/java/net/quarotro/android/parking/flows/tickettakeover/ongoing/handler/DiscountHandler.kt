@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.quarotro.android.anprrepo.AnprRepositoryImpl
 import net.quarotro.android.anprrepo.model.AnprAddDiscountRequest
-import unnamed.ApiResult
+import unnamed.ApiResult2
 import unnamed.BaseFeatureFlag
-import unnamed.DiscountState
+import unnamed.DiscountCodeState
 import unnamed.KeyValueStore
 import unnamed.OngoingParking
 
@@ -40,9 +40,9 @@ class DiscountHandler(
      * The flags are read once at construction, so a later flag change is not seen by this handler.
      */
     private val state = MutableStateFlow(
-        DiscountState(
-            multipleValidationsEnabled = configBehavior.hasFlag(BaseFeatureFlag.OffstreetMultipleValidationsEnabled),
-            newIconEnabled = configBehavior.hasFlag(BaseFeatureFlag.OffstreetOngoingFlowNewDiscountIconEnabled),
+        DiscountCodeState(
+            shouldAcceptMultipleCodes = configBehavior.hasFlag(BaseFeatureFlag.OffstreetMultipleValidationsEnabled),
+            shouldShowNewDiscountIcon = configBehavior.hasFlag(BaseFeatureFlag.OffstreetOngoingFlowNewDiscountIconEnabled),
         )
     )
 
@@ -58,15 +58,15 @@ class DiscountHandler(
             // repeat, so applying "A" twice sends ["A"] rather than ["A", "A"].
             val newAppliedDiscountCodes = (state.value.appliedDiscountCodes + newDiscountCode).distinct()
             val addDiscountRequest = AnprAddDiscountRequest(
-                parkingId = ongoingParking.orderId ?: "",
-                discountCodes = newAppliedDiscountCodes,
-                controlAreaId = ongoingParking.areaId.toString(),
+                orderId = ongoingParking.orderId ?: "",
+                codes = newAppliedDiscountCodes,
+                areaId = ongoingParking.areaId.toString(),
             )
 
             val response = manualAnprRepository.addDiscount(addDiscountRequest)
 
             when (response) {
-                is ApiResult.Success -> {
+                is ApiResult2.Success -> {
                     // State only takes the new list after the server accepts it, so a failed code
                     // never appears as applied.
                     state.update {
