@@ -28,9 +28,9 @@ import unnamed.PlateListItemFlag
 import kotlinx.coroutines.flow.StateFlow
 import unnamed.TicketTakeoverApi
 import unnamed.VehicleListItemData
-import unnamed.findByParkingUserId
+import unnamed.AccountLookup
 import unnamed.format
-import unnamed.millisToDuration
+import unnamed.toTimeComponents
 import unnamed.toEpochMillis
 
 /**
@@ -102,7 +102,7 @@ class OngoingTicketTakeoverDetailsHandler(
             val endTime = clock.toEpochMillis()
             // A start time later than the clock gives zero instead of a negative duration; for
             // example, 65000 ms elapsed becomes a 65-second duration before formatting.
-            val duration = (endTime - initialState.startTime).coerceAtLeast(0).millisToDuration()
+            val duration = (endTime - initialState.startTime).coerceAtLeast(0).toTimeComponents()
 
             emit(
                 OngoingTicketTakeOverState(
@@ -116,7 +116,7 @@ class OngoingTicketTakeoverDetailsHandler(
                     licensePlate = initialState.licensePlate,
                     nickname = initialState.nickname,
                     entranceCode = initialState.entranceCode,
-                    garageDoorUnlockTime = initialState.garageDoorUnlockTime,
+                    lockTime = initialState.lockTime,
                     isPrivate = initialState.isPrivate,
                     mop = initialState.mop,
                     appDisplayName = initialState.appDisplayName,
@@ -136,7 +136,7 @@ class OngoingTicketTakeoverDetailsHandler(
      * Runs the refresh in the shared scope, so it is cancelled along with the view model.
      */
     fun refreshOngoingParkingList() {
-        serialJobContainer.launchSerial(sharedViewModelScope) {
+        serialJobContainer.relaunchIn(sharedViewModelScope) {
             ongoingParkingModel.refreshOngoingParkingList()
         }
     }
@@ -152,22 +152,22 @@ class OngoingTicketTakeoverDetailsHandler(
         // When no stored vehicle matches the plate, every vehicle detail below falls back to null
         // or false.
         val debitVehicle = carRepository.findPreselectedVehicle(
-            licencePlate = ongoingParking.carLicensePlate,
+            lpn = ongoingParking.carLicensePlate,
         )
 
         val vehicle: VehicleListItemData = createPlate(
-            plate = ongoingParking.carLicensePlate,
-            country = debitVehicle?.countryCode,
-            state = debitVehicle?.stateCode,
-            nickname = debitVehicle?.nickName,
-            vehicleMake = debitVehicle?.make,
-            vehicleModel = debitVehicle?.model,
-            isVehicleStolen = debitVehicle?.isBlacklisted ?: false,
-            preselected = debitVehicle?.isDefault ?: false,
-            defaultVehicleFlagEnabled = defaultVehicleEnabledFlag.isDefaultVehicleEnabled(),
+            ongoingParking.carLicensePlate,
+            debitVehicle?.carCountryCode,
+            debitVehicle?.regionCode,
+            debitVehicle?.nickName,
+            debitVehicle?.make,
+            debitVehicle?.model,
+            debitVehicle?.isBlacklisted ?: false,
+            debitVehicle?.isDefault ?: false,
+            defaultVehicleEnabledFlag.isDefaultVehicleEnabled(),
         )
 
-        val account = findByParkingUserId(ongoingParking.parkingUserId, accountRepository)
+        val account = AccountLookup.findByParkingUserId(ongoingParking.parkingUserId, accountRepository)
 
         // Missing area name, info message, nickname or payment method become empty strings, and an
         // unknown account is treated as private.
@@ -180,12 +180,12 @@ class OngoingTicketTakeoverDetailsHandler(
             startTime = ongoingParking.startTime,
             elapsedTime = (clock.toEpochMillis() - ongoingParking.startTime)
                 .coerceAtLeast(0)
-                .millisToDuration()
+                .toTimeComponents()
                 .format(context, abbreviate = false),
             licensePlate = ongoingParking.carLicensePlate,
             nickname = debitVehicle?.nickName ?: "",
             entranceCode = garageDoorInfo?.entranceCode,
-            garageDoorUnlockTime = garageDoorInfo?.lockTime,
+            lockTime = garageDoorInfo?.lockTime,
             isPrivate = account?.isPrivate() ?: true,
             mop = account?.let { mopDisplayHelper.formatPaymentMethod(it) } ?: "",
             appDisplayName = flavor.getBrandName(),
