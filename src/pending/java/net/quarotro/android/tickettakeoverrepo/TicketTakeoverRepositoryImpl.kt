@@ -15,7 +15,7 @@ import retrofit2.HttpException
 import retrofit2.Response
 import unnamed.CrashlyticsLogger
 import unnamed.TicketTakeOverApi
-import unnamed.TicketTakeoverRepository
+import unnamed.TicketTakeoverApi
 
 class TicketTakeoverRepositoryImpl(
     private val ticketTakeoverClient: TicketTakeOverApi,
@@ -23,7 +23,7 @@ class TicketTakeoverRepositoryImpl(
     private val refreshHandler: RefreshOngoingParkingsHandler,
     private val sharedPreferences: SharedPreferences,
     moshi: Moshi,
-) : TicketTakeoverRepository {
+) : TicketTakeoverApi {
     private val garageDoorInfoAdapter = moshi.adapter(TicketTakeoverGarageDoorInfo::class.java)
 
     override suspend fun startTicketTakeover(
