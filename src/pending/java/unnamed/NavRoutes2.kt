@@ -9,7 +9,10 @@ class NavRoutes2(val start: NavRouteImpl) {
     val details: NavRouteImpl = start.createSuffixedRouteDefaults("ongoingBucketParkingDetails")
     val vehicleManagement: NavRouteImpl = start.createSuffixedRouteDefaults("vehicleManagement")
     /**
-     * The QR page takes its suffix from withQrCodeSuffix rather than from a name string.
+     * The QR code page, which takes the QR code string.
      */
-    val qrPage: NavRouteImpl = start.withQrCodeSuffix()
+    val qrPage: NavRouteImpl = start.createSuffixedRouteDefaults(
+        "qrCodeView",
+        mandatoryArgs = listOf(QrCodeRoute.qrCodeArgument),
+    )
 }

@@ -1,24 +1,26 @@
 package unnamed
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import net.quarotro.android.parking.flows.bucket.ongoing.viewmodel.OngoingBucketParkingViewModel
+import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
 
 /**
- * Contract for the ongoing bucket parking screen: lifecycle hooks, state, events and user actions.
+ * Contract for the ongoing bucket parking screen: its routes, the shared view model, the vehicle
+ * management navigation and the user's navigation actions.
  */
 interface OngoingBucketViewModelApi {
 
-    val state: OngoingBucketState
-    fun onStart()
-    fun onStop()
-    fun getContent(): (Composer, Int) -> OngoingBucketParkingViewModel
+    val state: NavRoutes2
+    fun dismissEntireFlow()
+    fun dismissPage()
+    val content: @Composable () -> OngoingBucketParkingViewModel
 
-    val events: OngoingBucketEvents
+    val events: VehicleManagementNavigation
 
-    fun onBucketSelected(id: String)
+    fun navigateToQRCodeView(qrCode: String)
     /**
-     * Only the facility id may be null; the city code is always required.
+     * Only the zone name may be null; the result key is always required.
      */
-    fun onParkingStarted(startTime: Long, endTime: Long, offstreetFacilityDataId: String?, cityCode: String)
-    fun onErrorMessage(message: String?)
+    fun navigateToNote(sessionId: Long, parkingDurationInMin: Long, sessionZoneName: String?, resultKey: String)
+    fun navigateToVehicleSelection(vehicleId: String?)
 }

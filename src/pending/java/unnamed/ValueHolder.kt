@@ -1,6 +1,6 @@
 package unnamed
 
-abstract class ValueHolder<T : Any> : ValueSource<T> {
+abstract class ValueHolder<T : Any> {
 
 	/**
 	 * Stays null until a value is assigned.

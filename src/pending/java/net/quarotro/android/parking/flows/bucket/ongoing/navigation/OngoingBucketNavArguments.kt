@@ -1,8 +1,7 @@
 package net.quarotro.android.parking.flows.bucket.ongoing.navigation
 
 import androidx.navigation.NamedNavArgument
-import androidx.navigation.NavArgumentBuilder
-import unnamed.NavArgumentDefaults2
+import androidx.navigation.NavType
 import androidx.navigation.navArgument
 
 /**
@@ -13,17 +12,17 @@ internal interface OngoingBucketNavArguments {
     companion object {
 
         /**
-         * Default value 1 is applied when the id is missing from the route.
+         * A Long, with no default value.
          */
         val ongoingParkingIdArg: NamedNavArgument = navArgument(
-            "ongoingParkingId", NavArgumentDefaults2(1),
-        )
+            "ongoingParkingId",
+        ) { type = NavType.LongType }
 
         /**
-         * Built without a default value, unlike the parking id argument.
+         * A Boolean, also without a default value.
          */
         val showNoteAddedMessageArg: NamedNavArgument = navArgument(
-            "showNoteAddedMessage", NavArgumentBuilder(),
-        )
+            "showNoteAddedMessage",
+        ) { type = NavType.BoolType }
     }
 }

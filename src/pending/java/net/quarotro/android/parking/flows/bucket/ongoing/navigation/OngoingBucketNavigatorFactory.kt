@@ -2,15 +2,16 @@ package net.quarotro.android.parking.flows.bucket.ongoing.navigation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.navigation.navigateWithBuilder
 import net.quarotro.android.navigation.popBackStackTo
+import net.quarotro.android.parking.flows.bucket.ongoing.viewmodel.OngoingBucketParkingViewModel
 import net.quarotro.android.parking.note.ui.common.navigation.rememberNoteNavigation
-import unnamed.CommonViewModelProvider
 import unnamed.NavRoutes2
 import unnamed.createSuffixedRouteDefaults
-import unnamed.createVehicleManagementRoute
+import unnamed.rememberVehicleManagementNavigation
 
 /**
  * Remembers the [OngoingBucketParkingDetailsNavigator] for the ongoing bucket parking flow
@@ -36,9 +37,9 @@ internal fun rememberOngoingBucketParkingDetailsNavigation(
 		)
 	}
 
-	// Created on every composition, outside remember, while the navigator below keeps the instance
-	// from its first composition for the same keys.
-	val vehicleNav = createVehicleManagementRoute(
+	// Remembered per vehicle management route and controller; the navigator below keeps the
+	// instance from its first composition for the same keys.
+	val vehicleNav = rememberVehicleManagementNavigation(
 		navController,
 		params.vehicleManagement,
 	)
@@ -53,10 +54,13 @@ internal fun rememberOngoingBucketParkingDetailsNavigation(
 			popBackStackTo = navController::popBackStackTo,
 			navigateTo = navController::navigateWithBuilder,
 			popBackStack = navController::popBackStack,
-			getCommonViewModel = CommonViewModelProvider(
-				params,
-				navController,
-			),
+			// The view model is scoped to the flow's back-stack entry, so the flow's screens share it.
+			getCommonViewModel = {
+				val entry = remember(params, navController) {
+					navController.getBackStackEntry(params.start.contentDescription)
+				}
+				hiltViewModel<OngoingBucketParkingViewModel>(entry)
+			},
 			vehicleManagementNavigation = vehicleNav,
 			noteNavigation = noteNavigation,
 		)

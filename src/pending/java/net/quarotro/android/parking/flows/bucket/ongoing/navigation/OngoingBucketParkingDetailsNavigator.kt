@@ -5,14 +5,13 @@ import androidx.navigation.NavOptionsBuilder
 import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.parking.flows.bucket.ongoing.viewmodel.OngoingBucketParkingViewModel
 import net.quarotro.android.parking.note.ui.common.navigation.NoteNavigationHandler
+import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
 import unnamed.ChangeListener
-import unnamed.CommonViewModelProvider
 import unnamed.NavRoutes2
 import unnamed.OngoingBucketRouteArgs
 import unnamed.OngoingBucketViewModelApi
-import unnamed.VehicleManagementNavigation2
-import unnamed.VehicleManagementTarget
-import unnamed.qrCodeNavigation
+import unnamed.ParkingFlowKey
+import unnamed.QrCodeRoute
 
 /**
  * Navigation actions of the ongoing bucket parking flow, built on the given navigation callbacks.
@@ -22,8 +21,8 @@ class OngoingBucketParkingDetailsNavigator(
 	private val navigateTo: (String, NavOptionsBuilder.() -> Unit) -> Unit,
 	private val popBackStack: () -> Unit,
 	private val popBackStackTo: (NavRoute, Boolean) -> Unit,
-	private val getCommonViewModel: CommonViewModelProvider,
-	private val vehicleManagementNavigation: VehicleManagementNavigation2,
+	private val getCommonViewModel: @Composable () -> OngoingBucketParkingViewModel,
+	private val vehicleManagementNavigation: VehicleManagementNavigation,
 	private val noteNavigation: NoteNavigationHandler,
 ) : ChangeListener, OngoingBucketViewModelApi {
 
@@ -49,7 +48,7 @@ class OngoingBucketParkingDetailsNavigator(
 	override val content: @Composable () -> OngoingBucketParkingViewModel
 		get() = getCommonViewModel
 
-	override val events: VehicleManagementNavigation2
+	override val events: VehicleManagementNavigation
 		get() = vehicleManagementNavigation
 
 	/**
@@ -58,7 +57,7 @@ class OngoingBucketParkingDetailsNavigator(
 	 */
 	override fun navigateToQRCodeView(qrCode: String) {
 		navigateTo(
-			qrCodeNavigation.buildRoute(nodes.qrPage, qrCode),
+			QrCodeRoute.buildRoute(nodes.qrPage, qrCode),
 		) { }
 	}
 
@@ -88,9 +87,9 @@ class OngoingBucketParkingDetailsNavigator(
 	}
 
 	/**
-	 * A null vehicleId is passed through as is to the selection entry.
+	 * A null vehicleId is passed through as is to the plate selection.
 	 */
 	override fun navigateToVehicleSelection(vehicleId: String?) {
-		vehicleManagementNavigation.navigate(VehicleManagementTarget.Selection.entry, vehicleId)
+		vehicleManagementNavigation.openChangeLicensePlate(ParkingFlowKey.Parking, vehicleId)
 	}
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import unnamed.OngoingBucketViewModelApi
 
 /**
- * Function reference that forwards the selected bucket's string to onBucketSelected on the
+ * Function reference that forwards the QR code string to navigateToQRCodeView on the
  * receiver.
  */
 internal class OngoingBucketSelectedReference(
@@ -16,6 +16,6 @@ internal class OngoingBucketSelectedReference(
     i2: Int,
 ) : FunctionReferenceImpl(i, obj, cls, str, str2, i2), (String) -> Unit {
     override fun invoke(str: String) {
-        (receiver as OngoingBucketViewModelApi).onBucketSelected(str)
+        (receiver as OngoingBucketViewModelApi).navigateToQRCodeView(str)
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import unnamed.OngoingBucketViewModelApi
 
 /**
- * Function reference that forwards an optional error message to onErrorMessage on the receiver.
+ * Function reference that forwards an optional vehicle id to navigateToVehicleSelection on the receiver.
  */
 internal class OngoingErrorReference(
     i: Int,
@@ -15,9 +15,9 @@ internal class OngoingErrorReference(
     i2: Int,
 ) : FunctionReferenceImpl(i, obj, cls, str, str2, i2), (String?) -> Unit {
     /**
-     * A null message is passed on as null and is not replaced.
+     * A null vehicle id is passed on as null and is not replaced.
      */
     override fun invoke(str: String?) {
-        (receiver as OngoingBucketViewModelApi).onErrorMessage(str)
+        (receiver as OngoingBucketViewModelApi).navigateToVehicleSelection(str)
     }
 }

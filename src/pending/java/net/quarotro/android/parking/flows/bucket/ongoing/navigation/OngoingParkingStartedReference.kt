@@ -15,6 +15,6 @@ internal class OngoingParkingStartedReference(
      * The two longs and two strings keep their order; only the first string may be null.
      */
     override fun invoke(j: Long, j2: Long, str: String?, str2: String) {
-        (receiver as OngoingBucketViewModelApi).onParkingStarted(j, j2, str, str2)
+        (receiver as OngoingBucketViewModelApi).navigateToNote(j, j2, str, str2)
     }
 }

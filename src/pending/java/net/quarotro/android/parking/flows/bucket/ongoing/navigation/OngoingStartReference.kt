@@ -4,7 +4,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import unnamed.OngoingBucketViewModelApi
 
 /**
- * Function reference that calls onStart on the receiver cast to OngoingBucketViewModelApi.
+ * Function reference that calls dismissEntireFlow on the receiver cast to OngoingBucketViewModelApi.
  */
 internal class OngoingStartReference(
     i: Int,
@@ -18,6 +18,6 @@ internal class OngoingStartReference(
      * A receiver of another type throws ClassCastException when invoked.
      */
     override fun invoke() {
-        (receiver as OngoingBucketViewModelApi).onStart()
+        (receiver as OngoingBucketViewModelApi).dismissEntireFlow()
     }
 }

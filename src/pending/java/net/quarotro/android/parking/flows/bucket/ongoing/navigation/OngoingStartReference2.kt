@@ -4,7 +4,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import unnamed.OngoingBucketViewModelApi
 
 /**
- * Behaves the same as OngoingStartReference and calls onStart on the receiver cast to
+ * Behaves the same as OngoingStartReference and calls dismissEntireFlow on the receiver cast to
  * OngoingBucketViewModelApi.
  */
 internal class OngoingStartReference2(
@@ -16,6 +16,6 @@ internal class OngoingStartReference2(
     i2: Int,
 ) : FunctionReferenceImpl(i, obj, cls, str, str2, i2), () -> Unit {
     override fun invoke() {
-        (receiver as OngoingBucketViewModelApi).onStart()
+        (receiver as OngoingBucketViewModelApi).dismissEntireFlow()
     }
 }

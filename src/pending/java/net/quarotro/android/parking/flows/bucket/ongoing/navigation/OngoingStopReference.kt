@@ -4,7 +4,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import unnamed.OngoingBucketViewModelApi
 
 /**
- * Function reference that calls onStop on the receiver cast to OngoingBucketViewModelApi.
+ * Function reference that calls dismissPage on the receiver cast to OngoingBucketViewModelApi.
  */
 internal class OngoingStopReference(
     i: Int,
@@ -15,6 +15,6 @@ internal class OngoingStopReference(
     i2: Int,
 ) : FunctionReferenceImpl(i, obj, cls, str, str2, i2), () -> Unit {
     override fun invoke() {
-        (receiver as OngoingBucketViewModelApi).onStop()
+        (receiver as OngoingBucketViewModelApi).dismissPage()
     }
 }

@@ -7,17 +7,17 @@ import net.quarotro.android.extensions.awaitCancellation
 import net.quarotro.android.parking.flows.common.ongoingparking.EnsureParkingExistsHandler
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import unnamed.MopSelectionViewModel
-import unnamed.OngoingParkingDetailsHandler
+import unnamed.OngoingBucketDetailsHandler
 import unnamed.OngoingParkingStorage
 import javax.inject.Provider
 import unnamed.TimestampHolder
-import unnamed.viewModelCoroutineScope
 
 class OngoingBucketParkingViewModel(
     internal val inputDataStorage: MopSelectionViewModel,
     internal val ongoingParkingIdDataStorage: TimestampHolder,
-    internal val ongoingParkingDetailsHandlerProvider: Provider<OngoingParkingDetailsHandler>,
+    internal val ongoingParkingDetailsHandlerProvider: Provider<OngoingBucketDetailsHandler>,
     internal val ensureParkingExistsHandlerProvider: Provider<EnsureParkingExistsHandler>,
     private val ongoingParkingStorage: OngoingParkingStorage,
     internal val sharedViewModelScope: CoroutineScope,
@@ -25,7 +25,7 @@ class OngoingBucketParkingViewModel(
     init {
         // The shared scope is passed in rather than owned here, so it is cancelled when this view
         // model's own scope ends; without this its coroutines would outlive the view model.
-        viewModelCoroutineScope.awaitCancellation {
+        viewModelScope.awaitCancellation {
             sharedViewModelScope.cancel()
         }
     }
