@@ -4,14 +4,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import net.quarotro.android.navigation.navigateWithBuilder
 import net.quarotro.android.navigation.popBackStackTo
-import unnamed.CommonViewModelProvider
 import androidx.navigation.NavHostController
-import unnamed.NavNodes
+import unnamed.OngoingTapAccessNodes
 import net.quarotro.android.navigation.NavRoute
-import unnamed.RouteDefaults
 import unnamed.TapAccessRoutes
-import unnamed.append
-import unnamed.childRoute
+import unnamed.createSuffixedRouteDefaults
 
 @Composable
 fun rememberOngoingTapAccessParkingDetailsNavigation(
@@ -22,21 +19,21 @@ fun rememberOngoingTapAccessParkingDetailsNavigation(
     // nodes across recompositions.
     val routes =
         remember(seedRoute) {
-            // The parking node carries the parking argument, defaulting through RouteDefaults.Int
-            // when the argument is absent.
+            // The parking node carries the parking argument, and the parking spot as an optional
+            // argument.
             val parking =
-                seedRoute.childRoute(
+                seedRoute.createSuffixedRouteDefaults(
                     "ongoingTapAccessParking",
                     listOf(TapAccessRoutes.parkingArgument),
-                    listOf(RouteDefaults.Int),
+                    listOf(TapAccessRoutes.parkingSpotArgument),
                 )
 
             // Details sits under the parking route, so popping to the parking node also removes
             // details.
             val details =
-                parking.append(name = "ongoingTapAccessParkingDetails")
+                parking.createSuffixedRouteDefaults("ongoingTapAccessParkingDetails")
 
-            NavNodes(parking, details)
+            OngoingTapAccessNodes(parking, details)
         }
 
     // Keyed on both seed route and controller, so a new controller never keeps method references
@@ -47,7 +44,6 @@ fun rememberOngoingTapAccessParkingDetailsNavigation(
             navigateTo = navController::navigateWithBuilder,
             popBackStackTo = navController::popBackStackTo,
             popBackStack = navController::popBackStack,
-            getCommonViewModel = CommonViewModelProvider(routes, navController),
         )
     }
 }

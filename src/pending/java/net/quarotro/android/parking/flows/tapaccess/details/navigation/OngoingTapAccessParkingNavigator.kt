@@ -1,7 +1,6 @@
 package net.quarotro.android.parking.flows.tapaccess.details.navigation
 
-import unnamed.CommonViewModelProvider
-import unnamed.NavNodes
+import unnamed.OngoingTapAccessNodes
 import androidx.navigation.NavOptionsBuilder
 import net.quarotro.android.navigation.NavRoute
 import unnamed.NavigationHolder
@@ -13,20 +12,17 @@ import unnamed.SingleTopNavigationOptions
  * controller reference.
  */
 class OngoingTapAccessParkingNavigator(
-    override val nodes: NavNodes,
+    override val nodes: OngoingTapAccessNodes,
     private val navigateTo: (route: String, builder: NavOptionsBuilder.() -> Unit) -> Unit,
     private val popBackStackTo: (route: NavRoute, inclusive: Boolean) -> Unit,
     private val popBackStack: () -> Unit,
-    private val getCommonViewModel: CommonViewModelProvider,
 ) : NavigationHolder {
-    override fun getViewModelProvider(): CommonViewModelProvider = getCommonViewModel
-
     /**
      * Inclusive pop removes the parking entry itself as well as everything above it, leaving the
      * flow entirely.
      */
-    override fun popBackStackInclusive() {
-        popBackStackTo(nodes.first, true)
+    override fun dismissEntireFlow() {
+        popBackStackTo(nodes.graphRoute, true)
     }
 
     fun navigateToDetails(
@@ -36,7 +32,7 @@ class OngoingTapAccessParkingNavigator(
         // Single-top options keep a repeat call for the route at the top from stacking a second
         // copy of the destination.
         navigateTo(
-            nodes.first.createRoute(
+            nodes.graphRoute.render(
                 ParkingRouteArgs(parkingId, parkingSpot),
             ),
             SingleTopNavigationOptions(),
