@@ -15,12 +15,12 @@ internal class OngoingVehicleResultAction(
         val vehicleManagementResult = vehicleResult
         // A null result or any other outcome is ignored.
         if (vehicleManagementResult != null && (vehicleManagementResult is VehicleManagementResult.SuccessfullySelected || vehicleManagementResult is VehicleManagementResult.SuccessfullyAdded)) {
-            val license = vehicleManagementResult.car.license
+            val license = vehicleManagementResult.car.licenseNumber
             val ongoingParkingDetailsHandler = viewModel.ongoingParkingDetailsHandlerProvider.get()
             // This throws if no ongoing parking id is stored, so it may run only while a parking
             // is ongoing.
-            val parkingId = viewModel.ongoingParkingIdDataStorage.value!!
-            ongoingParkingDetailsHandler.updateVehicle(parkingId, license)
+            val parkingId = viewModel.ongoingParkingIdDataStorage.timestamp!!
+            ongoingParkingDetailsHandler.setVehicle(parkingId, license)
         }
     }
 }
