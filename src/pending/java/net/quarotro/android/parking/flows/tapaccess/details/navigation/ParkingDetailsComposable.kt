@@ -8,7 +8,7 @@ import net.quarotro.android.parking.flows.tapaccess.details.OngoingTapAccessPark
 import androidx.compose.animation.AnimatedContentScope
 import unnamed.getLongFromEntry
 import androidx.navigation.NavBackStackEntry
-import unnamed.RouteDefaults
+import unnamed.TapAccessRoutes
 
 /**
  * Composable for displaying details of an ongoing tap access parking session.
@@ -36,7 +36,7 @@ class ParkingDetailsComposable(
         val viewModel = viewModelFactory.invoke()
 
         // Retrieve the parking ID from the navigation arguments.
-        val parkingId = RouteDefaults.parkingIdArgument.getLongFromEntry(entry)
+        val parkingId = TapAccessRoutes.parkingArgument.getLongFromEntry(entry)
 
         // Create a stable reference to the ensureParkingExists handler.
         val handlerProvider = viewModel.ensureParkingExistsHandlerProvider
