@@ -450,6 +450,11 @@ internal class ActivityComponentImpl(
         builder.put("unnamed.PhoneUserConfig", present)
         builder.put("unnamed.CorporateMoPNavigationViewModel", present)
         builder.put("unnamed.ParkingStatisticsViewModel", present)
+        builder.put("unnamed.InstanceWrapper", present)
+        builder.put("unnamed.InstanceHolder4", present)
+        builder.put("unnamed.ScopedInstanceWrapper", present)
+        builder.put("unnamed.DependencyHolder", present)
+        builder.put("unnamed.OngoingParkingViewModel", present)
         // buildOrThrow throws IllegalArgumentException if any key was put twice. A duplicated line
         // therefore fails at the first call, not silently. The two SetSessionsViewModel entries
         // sit in different packages, so they are distinct keys.

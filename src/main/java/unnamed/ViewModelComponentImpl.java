@@ -1,5 +1,17 @@
 package unnamed;
 
+import com.squareup.moshi.Moshi;
+import kotlinx.coroutines.CoroutineScope;
+import net.quarotro.android.anprrepo.AnprRepositoryImpl;
+import net.quarotro.android.anprrepo.handler.RequestsHandler;
+import net.quarotro.android.parking.flows.common.ongoingparking.EnsureParkingExistsHandler;
+import net.quarotro.android.parking.flows.common.ongoingparking.OngoingParkingModelImpl;
+import net.quarotro.android.parking.flows.common.utils.LastComeFirstServed;
+import net.quarotro.android.parking.flows.tickettakeover.ongoing.OngoingTicketTakeoverDetailsHandler;
+import net.quarotro.android.parking.flows.tickettakeover.ongoing.OngoingTicketTakeoverViewModel;
+import net.quarotro.android.parking.flows.tickettakeover.ongoing.handler.DiscountHandler;
+import net.quarotro.android.parkingrepo.RefreshOngoingParkingsHandler;
+import net.quarotro.android.tickettakeoverrepo.TicketTakeoverRepositoryImpl;
 import net.quarotro.android.countrypicker.ui.CountrySelectorViewModel;
 import net.quarotro.android.marketingconsent.MarketingConsentViewModel3;
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -113,6 +125,12 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.npal.viewmodels.BakedNpalViewModel", new SwitchingProvider<>(this, 23));
         builder.put("net.quarotro.android.combinedsearch.compose.viewmodels.CombinedSearchViewModel", new SwitchingProvider<>(this, 24));
         builder.put("net.quarotro.android.parking.note.ui.common.navigation.NoteFlowViewModel", new SwitchingProvider<>(this, 25));
+        builder.put("net.quarotro.android.parking.flows.tickettakeover.ongoing.OngoingTicketTakeoverViewModel", new SwitchingProvider<>(this, 26));
+        builder.put("unnamed.InstanceWrapper", new SwitchingProvider<>(this, 27));
+        builder.put("unnamed.InstanceHolder4", new SwitchingProvider<>(this, 28));
+        builder.put("unnamed.ScopedInstanceWrapper", new SwitchingProvider<>(this, 29));
+        builder.put("unnamed.DependencyHolder", new SwitchingProvider<>(this, 30));
+        builder.put("unnamed.OngoingParkingViewModel", new SwitchingProvider<>(this, 31));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -143,6 +161,13 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         Retrofit.Builder subscriptionsRetrofit = appComponent.retrofitProvider.get().newBuilder();
         subscriptionsRetrofit.callAdapterFactories().add(0, new ApiCallAdapterFactory(appComponent.getCrashReporter(), new TypeAdapterLookup(subscriptionMapper), new TypeConverter(subscriptionMapper)));
         return subscriptionsRetrofit.build().create(SubscriptionsClient.class);
+    }
+
+    /**
+     * An ongoing parking's model over the activity's parking id; the scope's end clears the id.
+     */
+    OngoingParkingModelImpl ongoingParkingModel(CoroutineScope sharedScope) {
+        return new OngoingParkingModelImpl(this.module.getOngoingParkingIdStorage(), this.appComponent.ongoingParkingRepoProvider.get(), sharedScope, new FeatureFlagChecker(this.appComponent.configBehaviorProvider2.get()));
     }
 
     /**
@@ -325,6 +350,38 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     // A note flow's navigation: whether a parking's note is optional or mandatory
                     // follows the account and the app's flags.
                     return (T) new NoteFlowViewModel(new ParkingNoteFlowResolver(this.component.appComponent.accountRepositoryProvider.get(), this.component.appComponent.configBehaviorProvider2.get()));
+                case 26: {
+                    // A ticket takeover's ongoing details: its handlers share the view model's scope
+                    // and one ongoing-parking model over the activity's parking id, built when the
+                    // first handler is (the model reads the id once).
+                    AppComponent appComponent = this.component.appComponent;
+                    Context context = appComponent.applicationContextModule.applicationContext;
+                    CloseableCoroutineScope sharedScope = this.component.scopeEndingWithViewModel();
+                    Provider<OngoingParkingModelImpl> ongoingParkingModel = ScopedProvider2.of(() -> this.component.ongoingParkingModel(sharedScope));
+                    MutexHolder mutex = new MutexHolder(new LastComeFirstServed());
+                    Moshi moshi = MoshiModule.provideMoshi(appComponent.corporateModule2);
+                    TicketTakeoverRepositoryImpl ticketTakeoverRepository = new TicketTakeoverRepositoryImpl(appComponent.retrofitProvider.get().create(TicketTakeOverApi.class), appComponent.getCrashReporter(), new RefreshOngoingParkingsHandler(appComponent.ongoingParkingRepoProvider.get()), context.getSharedPreferences("local", Context.MODE_PRIVATE), moshi);
+                    AnprRepositoryImpl anprRepository = new AnprRepositoryImpl(appComponent.retrofitProvider.get().create(ParkingAnprApi.class), appComponent.ongoingParkingRepoProvider.get(), new RequestsHandler(appComponent.getCrashReporter(), moshi));
+                    return (T) new OngoingTicketTakeoverViewModel(sharedScope,
+                            () -> new OngoingTicketTakeoverDetailsHandler(appComponent.carHolder.get(), appComponent.accountRepositoryProvider.get(), ticketTakeoverRepository, new PaymentMethodFormatter(new PaymentTypeLabelMapper(context)), context, sharedScope, appComponent.recorderHolder.get(), appComponent.configBehaviorProvider.get(), new PlateListItemFlag(appComponent.configBehaviorProvider2.get()), new DefaultVehicleFlag(appComponent.configBehaviorProvider2.get()), ongoingParkingModel.get(), appComponent.userProvider.get(), Clock.System.INSTANCE),
+                            () -> new EnsureParkingExistsHandler(mutex, ongoingParkingModel.get()),
+                            () -> new DiscountHandler(anprRepository, appComponent.configBehaviorProvider2.get(), sharedScope));
+                }
+                case 27:
+                    // The park-by-order details resolve a parking's user through the ongoing parkings.
+                    return (T) new InstanceWrapper(this.component.appComponent.ongoingParkingRepoProvider.get());
+                case 28:
+                    return (T) new InstanceHolder4(new NotificationPrimerDeps(this.component.appComponent.userProvider.get(), new ParkingNotificationPrimer(this.component.appComponent.userProvider.get())));
+                case 29:
+                    return (T) new ScopedInstanceWrapper(new DoubleDeniedFlag(this.component.appComponent.userProvider.get()));
+                case 30:
+                    // The activity's one parking-id storage, which the details' models read.
+                    return (T) new DependencyHolder(this.component.module.getOngoingParkingIdStorage());
+                case 31: {
+                    CloseableCoroutineScope sharedScope = this.component.scopeEndingWithViewModel();
+                    MutexHolder mutex = new MutexHolder(new LastComeFirstServed());
+                    return (T) new OngoingParkingViewModel(() -> new EnsureParkingExistsHandler(mutex, this.component.ongoingParkingModel(sharedScope)));
+                }
                 default:
                     throw new AssertionError(this.id);
             }

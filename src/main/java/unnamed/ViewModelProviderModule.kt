@@ -120,6 +120,12 @@ class ViewModelProviderModule(
     val deviceLocationProvider: Provider<DeviceLocationProvider> =
         ScopedProvider2.of(ProviderFactory(appComponent, self, 20))
 
+    /**
+     * The ongoing flows' parking id: one for the activity, written by the flow that opens an
+     * ongoing parking's details and read by the details' view models.
+     */
+    val ongoingParkingIdStorage: TimestampHolder = TimestampHolder()
+
     override fun childComponentBuilder(): ChildComponentBuilder {
         val builder: ChildComponentBuilder = ChildComponentBuilder(this.appComponent, this.self)
         return builder
