@@ -6,7 +6,7 @@ import net.quarotro.android.epclient.web.clients.QuaroTroClient;
 import net.quarotro.android.epclient.web.clients.PermitsClient;
 import net.quarotro.android.mvp.permits.impl.OneTimeCodeHelper;
 
-public final class AccountsViewModel implements ErrorDescriber {
+public final class AccountsViewModel implements ErrorMessageMapper {
 
 	public final PermitsClient permitsClient;
 	public final AppContext context;

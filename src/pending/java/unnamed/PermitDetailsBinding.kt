@@ -112,7 +112,7 @@ class PermitDetailsBinding private constructor(
                                     return
                                 }
                                 val configuration: PermitConfiguration? =
-                                    presenter.interactor.permitRepository.cache.config
+                                    presenter.interactor.permitApplicationSource.dao.permitConfiguration
                                 if (configuration != null) {
                                     presenter.loadPermitPeriods(configuration.renewApplicationUrl)
                                     return
@@ -124,7 +124,7 @@ class PermitDetailsBinding private constructor(
                         if (permitFragment != null) {
                             val presenter = permitFragment.presenter
                             val configuration: PermitConfiguration? =
-                                presenter.interactor.permitRepository.cache.config
+                                presenter.interactor.permitApplicationSource.dao.permitConfiguration
                             if (configuration != null) {
                                 presenter.loadPermitPeriods(configuration.switchCarApplicationUrl)
                                 return
@@ -136,7 +136,7 @@ class PermitDetailsBinding private constructor(
                     if (permitFragment != null) {
                         val presenter = permitFragment.presenter
                         val configuration: PermitConfiguration? =
-                            presenter.interactor.permitRepository.cache.config
+                            presenter.interactor.permitApplicationSource.dao.permitConfiguration
                         if (configuration != null) {
                             // The history URL is built by appending lastFetchTime to the
                             // configured URL.
@@ -150,7 +150,7 @@ class PermitDetailsBinding private constructor(
                 if (permitFragment != null) {
                     val presenter = permitFragment.presenter
                     val configuration: PermitConfiguration? =
-                        presenter.interactor.permitRepository.cache.config
+                        presenter.interactor.permitApplicationSource.dao.permitConfiguration
                     if (configuration != null) {
                         presenter.loadPermitPeriods(configuration.renewApplicationUrl)
                         return

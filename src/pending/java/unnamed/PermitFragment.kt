@@ -5,16 +5,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import net.quarotro.android.epclient.exceptions.WebApiErrorException
+import androidx.databinding.DataBindingUtil
+import net.quarotro.android.mvp.fragments.BaseErrorFragment
 import net.quarotro.android.mvp.fragments.MessageDialog
-import rx.android.schedulers.AndroidSchedulers
-import rx.schedulers.Schedulers
 
-open class PermitFragment : BaseFragment(), FileSelectionListener, MessageDialog.DialogListener {
+open class PermitFragment : BaseErrorFragment(), FileSelectionListener, MessageDialog.DialogListener {
     lateinit var presenterFactory: PermitPresenter.Factory
     lateinit var presenter: PermitPresenter
 
-    lateinit var binding: FragmentPermitBinding
+    lateinit var binding: AbstractPermitDetailsBinding
 
     /**
      * Only the confirmed dialog id is accepted; any other id throws so an unwired dialog fails
@@ -46,17 +45,15 @@ open class PermitFragment : BaseFragment(), FileSelectionListener, MessageDialog
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflated without a parent; the fragment attaches the root itself.
-        binding = BindingInflater.inflate(inflater, R.layout.fragment_permit, null, false, null) as FragmentPermitBinding
-        binding.setView(this)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_permit, null, false, null)
+        binding.setFragment(this)
         return binding.root
     }
 
     final override fun onPause() {
         Logger2.forest.logMessage("Background.")
         val presenter = this.presenter
-        // Drops bus subscriptions and pending requests so nothing reaches the view while paused;
-        // onResume subscribes again.
-        presenter.eventListener.clear()
+        // Drops pending requests so nothing reaches the view while paused.
         presenter.disposables.clear()
         super.onPause()
     }
@@ -64,44 +61,16 @@ open class PermitFragment : BaseFragment(), FileSelectionListener, MessageDialog
     final override fun onResume() {
         Logger2.forest.logMessage("Foreground.")
         super.onResume()
-        val presenter = this.presenter
-        val accountsViewModel = presenter.interactor
-        val permitSource = accountsViewModel.permitSource
-        // Fetches the permit configuration and its permits only when none are stored locally; the
-        // network work runs on io, results arrive on the main thread.
-        if (!permitSource.dao.hasPermits()) {
-            val doOnTerminate = accountsViewModel.api.getPermitConfiguration().filter(SrgbGammaTransform()).doOnNext(WebApiErrorException.createErrorBundle()).map(ListBodyExtractor()).doOnNext(DelegateAdapter(accountsViewModel)).filter(ConfigurationFilter()).map(ConfigurationMapper()).doOnNext(PermitSourceUpdater(permitSource)).flatMap(PermitsLoader(accountsViewModel)).flatMap(ObservableFlattener()).doOnNext(PermitApplicationAction()).map(PermitApplicationExtractor()).toList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(ConfigurationSubscribeAction(presenter, 0)).doOnTerminate(PresenterCallAction(presenter))
-            val resultCallback = ResultCallback(presenter, 1)
-            doOnTerminate.subscribe(ActionWrapper(resultCallback, 0), ErrorHandlerAdapter(presenter))
-        }
-        // Re-subscribed every resume under the same key, paired with the clear in onPause.
-        presenter.eventListener.put("selected-permit-period", ObservableAdapter.adapt(presenter.bus.observe(106)).subscribe(SubscriberAdapter(ActionHandler3(presenter, 2), 0), ActionCallbackAdapter(presenter)))
     }
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // All sections start hidden until data arrives.
-        this.binding.detailsContainer.visibility = View.GONE
-        this.binding.periodContainer.visibility = View.GONE
-        this.binding.accountContainer.visibility = View.GONE
-        this.binding.vehicleContainer.visibility = View.GONE
-        this.binding.priceContainer.visibility = View.GONE
-        this.binding.submitContainer.visibility = View.GONE
         // Saved state takes precedence over arguments; throws if neither is present.
         val bundle = (savedInstanceState ?: arguments)!!
         val presenter = this.presenter
         val permitApplicationId = bundle.getLong("permit-application-id")
         // The application id is kept on the presenter so onSaveInstanceState can save it again.
         presenter.lastFetchTime = permitApplicationId
-        val accountsViewModel = presenter.interactor
-        val permitSource = accountsViewModel.permitSource
-        // Observes local changes only when permits are already cached.
-        if (permitSource.dao.hasPermits()) {
-            permitSource.observePermitApplication(presenter.lastFetchTime).subscribe(PermitApplicationHandler(presenter)::invoke, PresenterErrorAction(presenter, 0))
-        }
-        // Loads the permit details for this id, showing progress while the request runs.
-        val observable = permitSource.dao.justPermitById(permitApplicationId)
-        observable.flatMap(PermitDetailsLoader(accountsViewModel)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(LoadingStartAction(presenter)).doOnTerminate(LoadingEndAction(presenter)).subscribe(PermitResultHandler(presenter, 0)::invoke) { presenter.onError(it) }
     }
 
     final override fun onSaveInstanceState(outState: Bundle) {
@@ -110,6 +79,6 @@ open class PermitFragment : BaseFragment(), FileSelectionListener, MessageDialog
     }
 
     fun setProgressVisible(progressVisibility: Boolean) {
-        this.binding.progress.visibility = if (progressVisibility) View.VISIBLE else View.GONE
+        this.binding.progressSpinner.visibility = if (progressVisibility) View.VISIBLE else View.GONE
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import net.quarotro.android.epclient.exceptions.WebApiErrorException
 import net.quarotro.android.epclient.web.data.PermitPeriod
+import rx.subscriptions.CompositeSubscription
 
 class PermitPresenter(
     val view: PermitFragment,
@@ -12,12 +13,11 @@ class PermitPresenter(
     val errorRecorder: CrashlyticsLogger
 ) {
 
-    interface PermitPresenterFactory {
+    interface Factory {
         fun create(view: PermitFragment): PermitPresenter
     }
 
-    val eventListener = EventHub.Listener()
-    val disposables = DisposableBag()
+    val disposables = CompositeSubscription()
 
     var permitPeriods: List<PermitPeriod>? = null
     var isLoading = false
@@ -28,39 +28,7 @@ class PermitPresenter(
      * id "()" when none matches.
      */
     fun loadPermitPeriods(locationCode: String) {
-        val disposable =
-            interactor.accounts.fetch()
-                .subscribeOn(RxSchedulers.background)
-                .observeOn(UiSchedulers.mainThread())
-                .flatMap {
-                    RxSingle.just(
-                        it.firstActiveOrNull()?.permitPeriods?.find { permitPeriod ->
-                            permitPeriod.priceAreaId == locationCode
-                        } ?: it.firstActiveOrNull()?.permitPeriods?.find { permitPeriod ->
-                            permitPeriod.priceAreaId == "()"
-                        }
-                    )
-                }
-                .subscribe(
-                    { permit ->
-                        if (permit != null) {
-                            view.setupView(permit)
-                        } else {
-                            errorRecorder.logNonFatalException(
-                                "MissingPermitPriceAreaIdException",
-                                null,
-                                null,
-                                mapOf("price_area_id" to locationCode),
-                                null
-                            )
-                            showErrorMessage(MissingPermitPriceAreaIdException())
-                        }
-                    },
-                    ::showErrorMessage
-                )
-
-        // Adding to disposables ties the subscription's lifetime to the bag.
-        disposable.addTo(disposables)
+        // The body waits in PermitPresenter.2.kt (see its note).
     }
 
     /**
@@ -69,8 +37,8 @@ class PermitPresenter(
      */
     fun showErrorMessage(error: Throwable) {
         when (error) {
-            is WebApiErrorException -> view.showError(RallyStrings.generic_data_error_title)
-            else -> view.showError(RallyStrings.generic_network_error_title)
+            is WebApiErrorException -> view.onSelectionChanged(StringResourceIds.generic_data_error_title)
+            else -> view.onSelectionChanged(StringResourceIds.generic_network_error_title)
         }
     }
 }

@@ -17,6 +17,7 @@ import unnamed.FlaggedFrameViewAlt;
 import unnamed.LayoutResources;
 import unnamed.ListitemSubticketBinding;
 import unnamed.MessageFormatter;
+import unnamed.PermitDetailsBinding;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -98,6 +99,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new DialogConfirmPermitPurchaseBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for dialog_confirm_permit_purchase is invalid. Received: "));
+                case 4:
+                    if ("layout/fragment_permit_0".equals(tag)) {
+                        // These layouts build their binding entirely in the constructor, so no
+                        // mapping is done here.
+                        return new PermitDetailsBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for fragment_permit is invalid. Received: "));
                 case 6:
                     if ("layout/fragment_subtickets_0".equals(tag)) {
                         return new ElementBindDialogBinding(dataBindingComponent, view);

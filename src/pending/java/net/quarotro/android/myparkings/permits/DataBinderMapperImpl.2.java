@@ -2,27 +2,16 @@
 // Moved verbatim from that file in session 6 wave 11 (line numbers of the file at commit 3cdb05b7, before the move),
 // so that the module's mapper (its other five bindings are in the build) can land:
 //   lines 17 and 21 (imports) and lines 103-114 (cases 4 and 5 of getDataBinder: fragment_permit and
-//   fragment_permit_review_purchase):
-//     WAITS FOR unnamed/PermitDetailsBinding.kt and unnamed/FragmentPermitPurchaseBinding.kt. Since session 7 wave 14
-//     PermitDetailsBinding's base (AbstractPermitDetailsBinding) is written and its own calls point at R.id and
-//     databinding's members; what it still waits for is unnamed/PermitFragment.kt and its presenter chain (PermitPresenter,
-//     AccountsViewModel …; PermitFragment itself inflates fragment_permit as a FragmentPermitBinding of another version,
-//     with setView and form containers) and SubTicketsDialog (declared nowhere). FragmentPermitPurchaseBinding: its base
-//     PermitPurchaseBinding, the click/input callbacks and PermitReviewPurchaseFragment's chain. The layouts keep their
-//     indices 4 and 5 in the file's tables; until the cases come back getDataBinder returns null for them.
+//   fragment_permit_review_purchase). Since session 8 wave 16 line 21 and case 4 (PermitDetailsBinding, with
+//   PermitFragment and PermitPresenter) stand in the mapper again. What is left here:
+//   line 17 and case 5 (fragment_permit_review_purchase): WAIT FOR unnamed/FragmentPermitPurchaseBinding.kt: its base
+//   PermitPurchaseBinding, the click/input callbacks (OnClickCallback, InputCallback) and PermitReviewPurchaseFragment's
+//   chain (PermitPurchasePresenter …). The layout keeps its index 5 in the file's tables; until the case comes back
+//   getDataBinder returns null for it.
 
 // line 17
 import unnamed.FragmentPermitPurchaseBinding;
-// line 21
-import unnamed.PermitDetailsBinding;
-// lines 103-114
-                case 4:
-                    if ("layout/fragment_permit_0".equals(tag)) {
-                        // These layouts build their binding entirely in the constructor, so no
-                        // mapping is done here.
-                        return new PermitDetailsBinding(dataBindingComponent, view);
-                    }
-                    throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for fragment_permit is invalid. Received: "));
+// lines 110-114
                 case 5:
                     if ("layout/fragment_permit_review_purchase_0".equals(tag)) {
                         return new FragmentPermitPurchaseBinding(dataBindingComponent, view);

@@ -8,7 +8,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.Response
-import unnamed.LogOnNextAction
+import net.quarotro.android.epclient.exceptions.WebApiErrorException
 import io.reactivex.Observable
 
 class OneTimeCodeHelper(
@@ -23,8 +23,8 @@ class OneTimeCodeHelper(
         val requestBody: RequestBody = token.toRequestBody("text/plain".toMediaTypeOrNull())
         // Errors are only logged here; the body is unwrapped afterwards and may be null when the
         // response has none.
-        return mAuth.getOneTimeCode(requestBody).doOnNext(LogOnNextAction.createErrorHandlers())
-            .map<OneTimeCodeResponse?> { response: Response<OneTimeCodeResponse?> -> response.body() }
+        return mAuth.getOneTimeCode(requestBody).doOnNext(WebApiErrorException.createErrorBundle())
+            .map<OneTimeCodeResponse?> { response: Response<OneTimeCodeResponse> -> response.body() }
     }
 
 }

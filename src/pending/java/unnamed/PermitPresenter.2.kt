@@ -1,0 +1,52 @@
+// Piece of unnamed/PermitPresenter.kt (same directory); not compiled. Moved verbatim in session 8 wave 16 so that the
+// presenter, PermitFragment and fragment_permit's binding (PermitDetailsBinding) can land:
+//   - the field eventListener (before disposables): EventHub is declared nowhere; its only users (PermitFragment's
+//     onPause/onResume bus lines) wait in PermitFragment.2.kt.
+//   - the body of loadPermitPeriods(locationCode). WAITS FOR what it is written against and what is declared nowhere:
+//     interactor.accounts (AccountsViewModel has no accounts), RxSchedulers, UiSchedulers, RxSingle, firstActiveOrNull,
+//     PermitPeriod.priceAreaId, view.setupView, CrashlyticsLogger.logNonFatalException and
+//     MissingPermitPriceAreaIdException. Its callers (PermitDetailsBinding's renew, switch-car, history and sub-tickets
+//     actions) pass the permit configuration's self-service URLs, not a price area id.
+//   disposables is now an rx CompositeSubscription (it was a DisposableBag, a Compose painter holder); the body's
+//   disposable.addTo(disposables) needs a Subscription when it comes back.
+package unnamed
+
+// field
+    val eventListener = EventHub.Listener()
+
+// body of loadPermitPeriods
+        val disposable =
+            interactor.accounts.fetch()
+                .subscribeOn(RxSchedulers.background)
+                .observeOn(UiSchedulers.mainThread())
+                .flatMap {
+                    RxSingle.just(
+                        it.firstActiveOrNull()?.permitPeriods?.find { permitPeriod ->
+                            permitPeriod.priceAreaId == locationCode
+                        } ?: it.firstActiveOrNull()?.permitPeriods?.find { permitPeriod ->
+                            permitPeriod.priceAreaId == "()"
+                        }
+                    )
+                }
+                .subscribe(
+                    { permit ->
+                        if (permit != null) {
+                            view.setupView(permit)
+                        } else {
+                            errorRecorder.logNonFatalException(
+                                "MissingPermitPriceAreaIdException",
+                                null,
+                                null,
+                                mapOf("price_area_id" to locationCode),
+                                null
+                            )
+                            showErrorMessage(MissingPermitPriceAreaIdException())
+                        }
+                    },
+                    ::showErrorMessage
+                )
+
+        // Adding to disposables ties the subscription's lifetime to the bag.
+        disposable.addTo(disposables)
+    }
+
