@@ -5,6 +5,7 @@ import dagger.internal.Provider
 import net.quarotro.android.AppComponent
 import net.quarotro.android.login.ConfirmPhoneNumberFragment
 import net.quarotro.android.mvp.homemap.mapboxintegration.HomeMapboxWrapperFragment
+import net.quarotro.android.mvp.permits.impl.OneTimeCodeHelper
 import net.quarotro.android.mvvm.migrationterms.ui.fragments.MigrationTermsAndConditionsFragment
 
 /**
@@ -36,6 +37,9 @@ internal class AppFragmentInjector(
     val tripCheckoutFactory: Provider<SwitchPackagePresenter.Factory> =
         MemoizedProvider.ensureMemoized(SwitchingProvider(appComponent, fragmentModule, this, 9))
 
+    val permitPresenterFactory: Provider<PermitPresenter.Factory> =
+        MemoizedProvider.ensureMemoized(SwitchingProvider(appComponent, fragmentModule, this, 14))
+
     /**
      * Returns the activity component's view model factory, so no provider of this
      * class is involved.
@@ -60,6 +64,11 @@ internal class AppFragmentInjector(
     override fun injectMigrationTermsFragment(fragment: MigrationTermsAndConditionsFragment) {
         fragment.appNavigationManager = this.appComponent.appNavigationManagerProvider.get()
         fragment.depthInjectable = this.appComponent.getStartupRouter()
+    }
+
+    override fun getLatitude(view: PermitFragment) {
+        view.appNavigationManager = this.appComponent.appNavigationManagerProvider.get()
+        view.presenterFactory = this.permitPresenterFactory.get()
     }
 
     override fun getSessionWorker(view: SwitchPackageDialogFragment) {
@@ -96,6 +105,61 @@ internal class AppFragmentInjector(
         @Suppress("UNCHECKED_CAST")
         override fun get(): T {
             return when (providerId) {
+                14 -> {
+                    object : PermitPresenter.Factory {
+
+                        override fun create(arg: PermitFragment): PermitPresenter {
+                            val AppComponent = parentInjector.appComponent
+                            val AppContext =
+                                AppComponent.contextHolder.instance as AppContext
+                            val PermitsClient =
+                                AppComponent.createPermitsClient()
+                            val QuaroTroClient =
+                                AppComponent.getQuaroTroClient()
+                            val AuthenticationClient =
+                                AppComponent.getAuthenticationClient()
+
+                            val TokenRepository =
+                                AppComponent.tokenRepositoryProvider.get()
+                            val OneTimeCodeHelper =
+                                OneTimeCodeHelper(
+                                    AuthenticationClient,
+                                    TokenRepository
+                                )
+                            val LocationRepository =
+                                AppComponent.getLocationRepository()
+                            val ErrorLogger =
+                                AppComponent.errorLoggerProvider.get()
+                            val AccountsViewModel =
+                                AccountsViewModel(
+                                    AppContext,
+                                    PermitsClient,
+                                    QuaroTroClient,
+                                    OneTimeCodeHelper,
+                                    LocationRepository,
+                                    ErrorLogger
+                                )
+
+                            val AppComponent2 = parentInjector.appComponent
+                            val eventBus = AppComponent2.busProvider.get()
+                            val StartupRouter =
+                                AppComponent2.getStartupRouter()
+                            val DeepLinkHandler =
+                                AppComponent2.getDeepLinkHandler()
+                            val CrashReporter2 =
+                                AppComponent2.getCrashReporter()
+                            return PermitPresenter(
+                                arg,
+                                AccountsViewModel,
+                                eventBus,
+                                StartupRouter,
+                                DeepLinkHandler,
+                                CrashReporter2
+                            )
+                        }
+                    } as T
+                }
+
                 11 -> {
                     val AppContext =
                         appComponent.contextHolder.instance as AppContext

@@ -1,11 +1,10 @@
-// Piece of unnamed/AppFragmentInjector.kt: waits for the fragments whose component this was split from (LegacyFlagPickerFragment, TopupFragment, SignupWelcomeFragment, PermitFragment, PermitReviewPurchaseFragment, PermitPeriodView, PermitConfirmDialogFragment, MfvNoCarsFragment, MfvContainerFragment, MfvLoginFragment, MfvVerificationFragment, MfvForgotLicencePlateFragment, UpdatePhoneFragment, WaitingFragment, LegacyVerificationCodeFragment, VerificationCodeFragment, MarketingConsentFragment, AddVehicleInRegistrationFragment) and ExpiredParkingCheck, ParkingExpiryTracker, and for id 4 a class AnalyticsTracker() can build (AnalyticsTracker is an interface, with no implementation that takes no arguments); its lines go back where each block's note says (the entry-point interfaces' pieces: CompositeSupportBase.2.java, PaymentEntryPoint.2.java, LoginEntryPoint.2.java).
+// Piece of unnamed/AppFragmentInjector.kt: waits for the fragments whose component this was split from (LegacyFlagPickerFragment, TopupFragment, SignupWelcomeFragment, PermitReviewPurchaseFragment, PermitPeriodView, PermitConfirmDialogFragment, MfvNoCarsFragment, MfvContainerFragment, MfvLoginFragment, MfvVerificationFragment, MfvForgotLicencePlateFragment, UpdatePhoneFragment, WaitingFragment, LegacyVerificationCodeFragment, VerificationCodeFragment, MarketingConsentFragment, AddVehicleInRegistrationFragment) and ExpiredParkingCheck, ParkingExpiryTracker, and for id 4 a class AnalyticsTracker() can build (AnalyticsTracker is an interface, with no implementation that takes no arguments); its lines go back where each block's note says (the entry-point interfaces' pieces: CompositeSupportBase.2.java, PaymentEntryPoint.2.java, LoginEntryPoint.2.java). Since session 8 wave 16 PermitFragment's lines (the OneTimeCodeHelper import, permitPresenterFactory, getLatitude and case 14) stand in the file again.
 package unnamed
 
 // imports (after the import of ConfirmPhoneNumberFragment, in this order among the others)
 import net.quarotro.android.mvp.flags.LegacyFlagPickerFragment
 import net.quarotro.android.mvp.payments.topup.TopupFragment
 import net.quarotro.android.mvp.payments.topup.TopupPagePresenter
-import net.quarotro.android.mvp.permits.impl.OneTimeCodeHelper
 import net.quarotro.android.mvvm.multifactorverification.contanier.MfvContainerFragment
 import net.quarotro.android.mvvm.multifactorverification.contanier.forgotlicenceplate.MfvForgotLicencePlateFragment
 import net.quarotro.android.mvvm.multifactorverification.contanier.login.MfvLoginFragment
@@ -56,9 +55,6 @@ import net.quarotro.android.vehicle.management.screens.registration.AddVehicleIn
 
     val vehiclePresenterFactory: Provider<ParkingFlowViewModel.Factory> =
         MemoizedProvider.ensureMemoized(SwitchingProvider(appComponent, fragmentModule, this, 12))
-
-    val permitPresenterFactory: Provider<PermitPresenter.Factory> =
-        MemoizedProvider.ensureMemoized(SwitchingProvider(appComponent, fragmentModule, this, 14))
 
     val oneTimeCodePresenterFactory: Provider<PermitPurchasePresenter.Factory> =
         MemoizedProvider.ensureMemoized(SwitchingProvider(appComponent, fragmentModule, this, 15))
@@ -117,11 +113,6 @@ import net.quarotro.android.vehicle.management.screens.registration.AddVehicleIn
         view.navigationManager = this.appComponent.appNavigationManagerProvider.get()
         view.presenterFactory = this.oneTimeCodePresenterFactory.get()
         view.repository = this.appComponent.busProvider.get()
-    }
-
-    override fun getLatitude(view: PermitFragment) {
-        view.navigationManager = this.appComponent.appNavigationManagerProvider.get()
-        view.presenterFactory = this.permitPresenterFactory.get()
     }
 
     override fun getLanguages(view: SignupWelcomeFragment) {
@@ -197,7 +188,7 @@ import net.quarotro.android.vehicle.management.screens.registration.AddVehicleIn
         fragment.presenterFactory = this.flagPickerFactory.get()
     }
 
-// cases of AppFragmentInjector.SwitchingProvider.get (16 to 12 before case 11; 8 to 5 after case 9; 2 after case 3; 0 after case 1)
+// cases of AppFragmentInjector.SwitchingProvider.get (16 and 15 before case 14, 13 and 12 after it, before case 11; 8 to 5 after case 9; 2 after case 3; 0 after case 1)
                 16 -> {
                     // Read once when the factory is built, and captured by every presenter it
                     // creates.
@@ -261,61 +252,6 @@ import net.quarotro.android.vehicle.management.screens.registration.AddVehicleIn
                                 PermitPurchaseInteractor,
                                 eventBus,
                                 CrashReporter
-                            )
-                        }
-                    } as T
-                }
-
-                14 -> {
-                    object : PermitPresenter.Factory {
-
-                        override fun create(arg: PermitFragment): PermitPresenter {
-                            val AppComponent = parentInjector.appComponent
-                            val AppContext =
-                                AppComponent.contextHolder.instance as AppContext
-                            val PermitsClient =
-                                AppComponent.createPermitsClient()
-                            val QuaroTroClient =
-                                AppComponent.getQuaroTroClient()
-                            val AuthenticationClient =
-                                AppComponent.getAuthenticationClient()
-
-                            val TokenRepository =
-                                AppComponent.tokenRepositoryProvider.get()
-                            val OneTimeCodeHelper =
-                                OneTimeCodeHelper(
-                                    AuthenticationClient,
-                                    TokenRepository
-                                )
-                            val LocationRepository =
-                                AppComponent.getLocationRepository()
-                            val ErrorLogger =
-                                AppComponent.errorLoggerProvider.get()
-                            val AccountsViewModel =
-                                AccountsViewModel(
-                                    AppContext,
-                                    PermitsClient,
-                                    QuaroTroClient,
-                                    OneTimeCodeHelper,
-                                    LocationRepository,
-                                    ErrorLogger
-                                )
-
-                            val AppComponent2 = parentInjector.appComponent
-                            val eventBus = AppComponent2.busProvider.get()
-                            val StartupRouter =
-                                AppComponent2.getStartupRouter()
-                            val DeepLinkHandler =
-                                AppComponent2.getDeepLinkHandler()
-                            val CrashReporter2 =
-                                AppComponent2.getCrashReporter()
-                            return PermitPresenter(
-                                arg,
-                                AccountsViewModel,
-                                eventBus,
-                                StartupRouter,
-                                DeepLinkHandler,
-                                CrashReporter2
                             )
                         }
                     } as T

@@ -6,10 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import net.quarotro.android.mvp.fragments.BaseErrorFragment
 import net.quarotro.android.mvp.fragments.MessageDialog
 
-open class PermitFragment : BaseErrorFragment(), FileSelectionListener, MessageDialog.DialogListener {
+open class PermitFragment : PermitFragmentBase(), FileSelectionListener, MessageDialog.DialogListener {
     lateinit var presenterFactory: PermitPresenter.Factory
     lateinit var presenter: PermitPresenter
 
