@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Publishes each launch as a single event so observers consume it once, not on every re-read.
  */
-class ParkingFlowLaunchEmitter(val launchState: MutableState<SingleEvent<Pair<Long, ParkingFlowLauncher.From>>>) : ParkingFlowLaunchListener
+class ParkingFlowLaunchEmitter(val launchState: MutableState<SingleEvent<Pair<Long, ParkingFlowLauncher.From>>?>) : ParkingFlowLaunchListener
 {
     override fun onLaunch(id: Long, from: ParkingFlowLauncher.From)
     {

@@ -11,7 +11,7 @@ import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation;
 import androidx.navigation.NavHostController;
 
 /**
- * Captures every argument of ParkingFlowLauncherContainer, so the call can be repeated with
+ * Captures every argument of handleStartParkingCommands, so the call can be repeated with
  * identical inputs and the Composer passed to invoke.
  */
 public final class ParkingFlowLauncherContainerUpdater implements Function2
@@ -43,9 +43,9 @@ public final class ParkingFlowLauncherContainerUpdater implements Function2
         Composer composer_ = (Composer)composer;
         ((Integer)integer).getClass();
         // The low bit is always set on the stored flags, and the Integer argument is only cast.
-        // Argument order must match ParkingFlowLauncherContainer, with composer and flags last.
+        // Argument order must match handleStartParkingCommands, with composer and flags last.
         int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        ParkingFlowLauncherContainerKt.ParkingFlowLauncherContainer(viewState, stateHolder, subscriptionsNavigation, parkingNavigation, dataSource, resources, analytics, composer_, flags);
+        ParkingFlowLauncherContainerKt.handleStartParkingCommands(viewState, stateHolder, subscriptionsNavigation, parkingNavigation, dataSource, resources, analytics, composer_, flags);
         return Unit.INSTANCE;
     }
 }

@@ -7,29 +7,23 @@ object UserBlockedDialogRoute : TextProvider2 {
 
     val route: NavRouteImpl
 
-    override fun getLabel(): String {
+    override val label: String
+        get() = route.label
 
-        return route.route
-    }
+    override val contentDescription: String
+        get() = route.contentDescription
 
-    override fun getContentDescription(): String {
-
-        return route.getContentDescription()
-    }
-
-    override fun render(block: Function1<RouteBuilder2, Unit>): String {
+    override fun render(block: ArgsBinder.() -> Unit): String {
 
         return route.render(block)
     }
 
-    override fun getChildren(): List<NamedNavArgument> {
-
-        return route.getChildren()
-    }
+    override val children: List<NamedNavArgument>
+        get() = route.children
 
     init {
 
         // Route named userBlockedDialog; every member of the object delegates to it.
-        route = NavRouteFactory.createRouteDefaults("userBlockedDialog", null, null, 6)
+        route = createRouteDefaults("userBlockedDialog")
     }
 }

@@ -6,22 +6,19 @@ import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
+import net.quarotro.android.navigation.navigateTo
 import net.quarotro.android.parking.flows.launcher.ParkingFlowLauncher
 import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation
 import net.quarotro.android.utils.singleevent.handleSingleEvent
 import unnamed.DimensionProvider
-import unnamed.LastKnownMapPositionMutator
 import unnamed.ParkingEventViewModel
 import unnamed.ParkingFlowLauncherViewModel
 import unnamed.ParkingFlowLaunchEmitter
-import unnamed.ParkingFlowStarter
 import unnamed.PositionListener
 import unnamed.SingleEvent
+import unnamed.SoeHolder
 import unnamed.TypedNavigator
 import unnamed.UserBlockedDialogRoute
-import unnamed.navigateTo
-import unnamed.navigateToParkingAreaDetails
-import unnamed.toDestination
 import unnamed.Logger2
 
 /**
@@ -35,13 +32,13 @@ fun handleStartParkingCommands(
     b2CSubscriptionsNavigation: SubscriptionsNavigation,
     parkingNavigation: ParkingNavigation,
     chargeByOrderNavController: PositionListener,
-    lastKnownMapPositionMutator: LastKnownMapPositionMutator,
+    lastKnownMapPositionMutator: SoeHolder,
     dimensionProvider: DimensionProvider?,
 ) {
     val parkingEventViewModel = hiltViewModel<ParkingEventViewModel>()
     // The result is read as lifecycle-aware state, and handleSingleEvent consumes each event so
     // that recomposition does not replay navigation.
-    parkingEventViewModel.resultEmitter.results().collectAsStateWithLifecycle().value.handleSingleEvent {
+    parkingEventViewModel.resultEmitter.state.collectAsStateWithLifecycle().value.handleSingleEvent {
         when (it) {
             ParkingFlowLauncher.ParkingFlowResult.UnknownErrorResult -> {
                 Logger2.forest.debugMessage("MainContainer, Starting parking got Unknown error")
@@ -50,7 +47,7 @@ fun handleStartParkingCommands(
 
             ParkingFlowLauncher.ParkingFlowResult.BlockedUserResult -> {
                 Logger2.forest.debugMessage("MainContainer, Starting parking got Blocked User")
-                navController.navigateTo(toDestination(UserBlockedDialogRoute))
+                navController.navigateTo(UserBlockedDialogRoute)
             }
 
             is ParkingFlowLauncher.ParkingFlowResult.ParkingFlowRouteResult -> {
@@ -60,22 +57,7 @@ fun handleStartParkingCommands(
             }
 
             is ParkingFlowLauncher.ParkingFlowResult.ParkingFlowNavigateResult -> {
-                // There is no parent back stack entry, so the flow starts from this graph's root.
-                ParkingFlowStarter.start(
-                    navigator = navigator,
-                    flowType = it.flowType,
-                    parentNavBackStackEntry = null,
-                    parkingNavigation = parkingNavigation,
-                    chargeByOrderNavController = chargeByOrderNavController,
-                    openPaymentMethodsFlow = {
-                        navController.navigateToParkingAreaDetails(it)
-                    },
-                    openAreaDetails = {
-                        navController.navigateToParkingAreaDetails(it)
-                    },
-                    dimensionProvider = dimensionProvider,
-                    lastKnownMapPosition = lastKnownMapPositionMutator.lastKnownPosition(),
-                )
+                // Starting the flow waits for the parking flows: see ParkingFlowLauncherContainer.2.kt.
             }
         }
     }
@@ -95,7 +77,7 @@ fun rememberParkingFlowLauncher(
     b2CSubscriptionsNavigation: SubscriptionsNavigation,
     parkingNavigation: ParkingNavigation,
     chargeByOrderNavController: PositionListener,
-    lastKnownMapPositionMutator: LastKnownMapPositionMutator,
+    lastKnownMapPositionMutator: SoeHolder,
     dimensionProvider: DimensionProvider?,
 ): ParkingFlowLaunchEmitter {
     // The result handler is registered before the emitter is returned, so results from any launch
@@ -111,7 +93,7 @@ fun rememberParkingFlowLauncher(
     )
 
     val parkingFlowLauncherViewModel = hiltViewModel<ParkingFlowLauncherViewModel>()
-    val parkingFlowLauncher = parkingFlowLauncherViewModel.parkingFlowLauncher
+    val parkingFlowLauncher = parkingFlowLauncherViewModel.launcher
     // Holds the pending launch request across recompositions; it is null until the emitter posts a
     // parking area id and its origin.
     val param = remember {
@@ -123,8 +105,8 @@ fun rememberParkingFlowLauncher(
         // The blocking loading is hidden again even when launching fails
         try {
             showBlockingLoading(true)
-            parkingFlowLauncher.launch(
-                parkingAreaId = parkingAreaId,
+            parkingFlowLauncher.startParking(
+                areaId = parkingAreaId,
                 from = from,
             )
         } finally {
