@@ -1,16 +1,16 @@
 package unnamed
 
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 
 /**
  * Contract for a bottom sheet: its state, items, composable content and a way to close it.
  */
 public interface BottomSheetContract {
-  public val state: SessionsNavRoutes
+  public fun getState(): SessionsNavRoutes
 
-  public val items: List<ItemSorter>
+  public fun getItems(): List<ItemSorter>
 
-  public val content: @Composable () -> OngoingParkingAnalytics
+  public fun getContent(): (Composer, Int) -> OngoingParkingAnalytics
 
-  public fun dismiss()
+  public fun dismissEntireFlow()
 }

@@ -11,7 +11,7 @@ class OngoingParkingAnalytics(
     override fun dismiss() {
         analyticsRecorder.track(
             ActiveSessionsScreenClosedEvent(
-                type = ActiveSessionsScreenClosedEvent.ClosedSource.NativeBack
+                source = ActiveSessionsScreenClosedEvent.ClosedSource.NativeBack
             )
         )
     }
@@ -19,7 +19,7 @@ class OngoingParkingAnalytics(
     override fun confirm() {
         // Reads the current snapshot of ongoing parkings once, so all counts come from the same
         // list.
-        val ongoingParkings = ongoingParkingRepo.getState().parkings.value
+        val ongoingParkings = ongoingParkingRepo.state.value
 
         val evcCount = ongoingParkings.count { it.isEvc }.toLong()
         // Every session that is not EVC is reported as a temporary-id session, so evcCount plus

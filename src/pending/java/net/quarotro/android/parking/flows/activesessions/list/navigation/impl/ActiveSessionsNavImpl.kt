@@ -3,13 +3,12 @@ package net.quarotro.android.parking.flows.activesessions.list.navigation.impl
 import androidx.compose.runtime.Composer
 import net.quarotro.android.navigation.NavRoute
 import unnamed.ActiveSessionsContentProvider
-import unnamed.ActiveSessionsViewModel
+import unnamed.OngoingParkingAnalytics
 import unnamed.BottomSheetContract
 import unnamed.CommonViewModel
-import unnamed.FeatureRouteFunction
 import unnamed.ItemSorter
 import unnamed.SessionsNavRoutes
-import unnamed.ZtRouteOption
+import unnamed.NavDefaults
 import androidx.navigation.NavOptionsBuilder
 
 class ActiveSessionsNavImpl(
@@ -27,16 +26,16 @@ class ActiveSessionsNavImpl(
      * stack.
      */
     override fun dismissEntireFlow() {
-        popBackStackTo(nodes.startRoute, true)
+        popBackStackTo(nodes.start, true)
     }
 
     override fun navigateToSessionsRoute(enabled: Boolean) {
         // The refresh flag is encoded into the route string so the destination can read it back
         // from its entry.
-        val text = nodes.startRoute.render(ZtRouteOption(enabled))
+        val text = nodes.start.render { bindBoolean(NavDefaults.defaultArg, enabled) }
         navigateTo(
             text,
-            FeatureRouteFunction(0),
+            { it.launchSingleTop = true },
         )
     }
 
@@ -44,8 +43,9 @@ class ActiveSessionsNavImpl(
      * The view model factory is returned as is, with the caller supplying composer and change
      * flags.
      */
-    override fun getContent(): (Composer, Int) -> ActiveSessionsViewModel {
-        return getCommonViewModel
+    override fun getContent(): (Composer, Int) -> OngoingParkingAnalytics {
+        @Suppress("UNCHECKED_CAST")
+        return getCommonViewModel as (Composer, Int) -> OngoingParkingAnalytics
     }
 
     override fun getItems(): List<ItemSorter> {

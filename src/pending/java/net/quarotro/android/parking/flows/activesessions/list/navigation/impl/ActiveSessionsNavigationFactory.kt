@@ -10,7 +10,7 @@ import unnamed.CommonViewModel
 import unnamed.ItemSorter
 import unnamed.NavDefaults
 import unnamed.SessionsNavRoutes
-import unnamed.createSuffixedRouteWithArgs
+import unnamed.createSuffixedRouteDefaults
 
 @Composable
 fun rememberActiveSessionsNavigationImpl(
@@ -21,7 +21,7 @@ fun rememberActiveSessionsNavigationImpl(
 	// Routes are rebuilt only when the seed route changes, keeping route strings stable across
 	// recompositions.
 	val navNodes = remember(seedRoute) {
-		createSuffixedRouteWithArgs(seedRoute, "ActiveSessions", NavDefaults.defaultArg)
+		seedRoute.createSuffixedRouteDefaults("ActiveSessions", optionalArgs = listOf(NavDefaults.defaultArg))
 			.let(::SessionsNavRoutes)
 	}
 
