@@ -1,0 +1,140 @@
+// Piece of net/quarotro/android/homemap/ui/navigation/activesessions/ActiveSessionsNavigation.kt (same directory); not
+// compiled. Moved verbatim in session 8 wave 16 (homeflows): the session card providers of every parking flow (the whole
+// body of rememberActiveSessionsNavigation before its return) and the elements of the providers array of its return
+// (the call keeps `providers = arrayOf()`, so the active sessions list shows no cards yet; the navigation itself, its
+// routes and its screen's view model work), and the imports only they use.
+// WAITS FOR:
+// - the card chains of the flows: set/cards, parkbyorder/cards, anpr/cards, bucket/cards, startstop/cards,
+//   tickettakeover/cards, charging/activeCards (35 files, ~220 errors at this move: each card's ItemSorter and
+//   ItemSorter.Item are written against members ItemSorter does not have (sessions, sessionsFlow(), SortableItem; main's
+//   unnamed.ItemSorter has items: StateFlow<List<Item>>, Item.key and Item.content: ComposableLambda), and the card UIs
+//   (TicketCard, AnprCard*, SelectionComponents.BucketCard, SetSessionCardContent, StartStopItemContent,
+//   ParkByOrderSessionCardContent, ChargingSessionItemContent ...) are declared nowhere or do not compile);
+//   net.quarotro.android.parking.flows.tapaccess.cards (TapAccessSessionsViewModel, TapAccessActiveSessionsProvider)
+//   does not exist at all; the callbacks' classes (TimeSelectionCallbacks, ParkByOrderSessionsCallbacks,
+//   LongListenerAdapter, BucketSessionsCallbacks, StartStopSessionsCallbacks, TapAccessSessionsProvider,
+//   TicketTakeoverSessionsProvider, ChargingSessionsCallbacks) are declared nowhere or take other parameters;
+// - members of ParkingNavigation that stand in its piece ParkingNavigation.2.kt or are declared nowhere:
+//   setUpdateNavigation, setOngoingNavigation (the piece has updateSetParkingNavigation/ongoingSetParkingNavigation),
+//   parkByOrderExtendNavigation, startStopUpdateNavigation, chargingOngoingNavigation (piece); navigateToStopSetSession,
+//   navigateToStopParkByOrderSession, navigateToStopStartStopSession, navigateToStopTapAccessSession (nowhere), and
+//   NavController.navigateToStopChargingSession (nowhere). The members the class has now: anprOngoingNavigation
+//   (onValue), bucketOngoingNavigation (onStateChanged), tapAccessDetailsNavigation (onSelected),
+//   ticketTakeoverOngoingNavigation (navigateToParkingArea).
+// rememberActiveSessionsNavigationImpl takes providers: Array<ItemSorter> (not a vararg): the array goes back without
+// the spread `*`.
+
+import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
+import net.quarotro.android.parking.flows.anpr.cards.AnprSessionsViewModel
+import net.quarotro.android.parking.flows.bucket.cards.SetSessionsViewModel as BucketSetSessionsViewModel
+import net.quarotro.android.parking.flows.charging.activeCards.activeSessions2.ChargingSessionProvider
+import net.quarotro.android.parking.flows.charging.activeCards.activeSessions2.ChargingSessionsViewModel
+import net.quarotro.android.parking.flows.parkbyorder.cards.ParkByOrderSessionsViewModel
+import net.quarotro.android.parking.flows.set.cards.SetSessionsViewModel
+import net.quarotro.android.parking.flows.startstop.cards.StartStopSessionsViewModel
+import net.quarotro.android.parking.flows.tapaccess.cards.TapAccessActiveSessionsProvider
+import net.quarotro.android.parking.flows.tapaccess.cards.TapAccessSessionsViewModel
+import net.quarotro.android.parking.flows.tickettakeover.cards.TicketTakeoverActiveSessionsProvider
+import net.quarotro.android.parking.flows.tickettakeover.cards.TicketTakeoverSessionsViewModel
+import unnamed.BucketSessionsCallbacks
+import unnamed.ChargingSessionsCallbacks
+import unnamed.LongListenerAdapter
+import unnamed.ParkByOrderSessionsCallbacks
+import unnamed.StartStopSessionsCallbacks
+import unnamed.TapAccessSessionsProvider
+import unnamed.TicketTakeoverSessionsProvider
+import unnamed.TimeSelectionCallbacks
+
+// Body of rememberActiveSessionsNavigation, before its return:
+    val setSessionsViewModel = hiltViewModel<SetSessionsViewModel>()
+    // Keyed on the view model, so the provider and its callbacks are rebuilt only when a different
+    // view model instance is returned, not on every recomposition.
+    val setProvider = remember(setSessionsViewModel) {
+        setSessionsViewModel.providerFactory.create(
+            TimeSelectionCallbacks(
+                onEdit = parkingNavigation.setUpdateNavigation::startFlow,
+                onStop = parkingNavigation::navigateToStopSetSession,
+                onSelect = parkingNavigation.setOngoingNavigation::startFlow,
+            ),
+        )
+    }
+
+    val parkByOrderExtendNavigation = parkingNavigation.parkByOrderExtendNavigation
+    val parkByOrderSessionsViewModel = hiltViewModel<ParkByOrderSessionsViewModel>()
+    val parkByOrderSessionProvider = remember(parkByOrderSessionsViewModel) {
+        parkByOrderSessionsViewModel.providerFactory.create(
+            ParkByOrderSessionsCallbacks(
+                parkByOrderSessionsViewModel,
+                extendSession = parkByOrderExtendNavigation::startFlow,
+                stopSession = { id, value -> parkingNavigation.navigateToStopParkByOrderSession(id, value) },
+                onSelect = parkingNavigation.parkByOrderOngoingNavigation::onTick,
+            ),
+        )
+    }
+
+    val anprSessionsViewModel = hiltViewModel<AnprSessionsViewModel>()
+    val anprProvider = remember(anprSessionsViewModel) {
+        anprSessionsViewModel.providerFactory.create(
+            LongListenerAdapter(parkingNavigation.anprOngoingNavigation::onValue),
+        )
+    }
+
+    val bucketSessionsViewModel = hiltViewModel<BucketSetSessionsViewModel>()
+    val bucketSessionProvider = remember(bucketSessionsViewModel) {
+        bucketSessionsViewModel.providerFactory.create(
+            BucketSessionsCallbacks({ parkingNavigation.bucketOngoingNavigation.onStateChanged(it, false) }),
+        )
+    }
+
+    val startStopSessionsViewModel = hiltViewModel<StartStopSessionsViewModel>()
+    val startStopProvider = remember(startStopSessionsViewModel) {
+        startStopSessionsViewModel.providerFactory.create(
+            StartStopSessionsCallbacks(
+                onStop = parkingNavigation::navigateToStopStartStopSession,
+                onEdit = parkingNavigation.startStopUpdateNavigation::startFlow,
+                onSelect = parkingNavigation.setOngoingNavigation::startFlow,
+            ),
+        )
+    }
+    val tapAccessSessionsViewModel = hiltViewModel<TapAccessSessionsViewModel>()
+    val tapAccessProvider: TapAccessActiveSessionsProvider = remember(tapAccessSessionsViewModel) {
+        tapAccessSessionsViewModel.providerFactory.create(
+            TapAccessSessionsProvider(
+                onStopClick = { parkingNavigation.navigateToStopTapAccessSession(it) },
+                onSelectionChange = parkingNavigation.tapAccessDetailsNavigation::onSelected,
+            ),
+        )
+    }
+
+    val ticketTakeoverSessionsViewModel = hiltViewModel<TicketTakeoverSessionsViewModel>()
+    val ticketTakeoverProvider: TicketTakeoverActiveSessionsProvider = remember(ticketTakeoverSessionsViewModel) {
+        ticketTakeoverSessionsViewModel.providerFactory.create(
+            TicketTakeoverSessionsProvider(
+                onSelectionChange = parkingNavigation.ticketTakeoverOngoingNavigation::navigateToParkingArea,
+            ),
+        )
+    }
+
+    val chargingSessionsViewModel = hiltViewModel<ChargingSessionsViewModel>()
+    val chargingSessionProvider: ChargingSessionProvider = remember(chargingSessionsViewModel) {
+        chargingSessionsViewModel.providerFactory.create(
+            ChargingSessionsCallbacks(
+                stopSession = { id, value -> navController.navigateToStopChargingSession(id, value) },
+                chargingSessionsViewModel,
+                onSelectionChange = parkingNavigation.chargingOngoingNavigation::startFlow,
+            ),
+        )
+    }
+
+// The providers argument of its return (rememberActiveSessionsNavigationImpl(...)):
+        providers = *arrayOf(
+            setProvider,
+            parkByOrderSessionProvider,
+            anprProvider,
+            bucketSessionProvider,
+            startStopProvider,
+            tapAccessProvider,
+            ticketTakeoverProvider,
+            chargingSessionProvider,
+        ),
