@@ -4,11 +4,11 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import net.quarotro.android.parking.flows.bucket.cards.BucketCardStateBuilder
-import net.quarotro.android.parking.flows.bucket.cards.BucketSessionListItem
+import net.quarotro.android.parking.flows.bucket.cards.BucketSession
 import net.quarotro.android.parking.flows.bucket.cards.ui.AnimatedBucketCard
 import androidx.compose.foundation.lazy.LazyItemScope
 
-internal class CardContentLambda2(val card: BucketSessionListItem) : (LazyItemScope, Composer, Int) -> Unit {
+internal class CardContentLambda2(val card: BucketSession) : (LazyItemScope, Composer, Int) -> Unit {
     override fun invoke(itemScope: LazyItemScope, composer: Composer, intValue: Int) {
         // Lets the composer skip this group when the changed flags show nothing is dirty.
         if (!composer.shouldExecute((intValue and 17) != 16, intValue and 1)

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import net.quarotro.android.parking.flows.bucket.cards.BucketSessionListItem;
+import net.quarotro.android.parking.flows.bucket.cards.BucketSession;
 
 /**
  * The type field selects the action: 0 looks up the session's vehicle by plate, country and state,
@@ -23,10 +23,10 @@ public final class SwitchableAction2 implements Function0 {
     public final Object invoke() {
         switch (this.type) {
             case 0: {
-                BucketSessionListItem bucketSessionListItem = (BucketSessionListItem) this.f1;
-                OngoingParking ongoingParking = bucketSessionListItem.parking;
+                BucketSession bucketSessionListItem = (BucketSession) this.f1;
+                OngoingParking ongoingParking = bucketSessionListItem.getParking();
                 // Returns the lookup result itself instead of Unit.
-                return bucketSessionListItem.carRepository.findVehicle(new VehicleIdentifierImpl(ongoingParking.carLicensePlate, ongoingParking.carCountryCode, ongoingParking.carStateCode));
+                return bucketSessionListItem.getCarRepository().findVehicle(new VehicleIdentifierImpl(ongoingParking.getCarLicensePlate(), ongoingParking.getCarCountryCode(), ongoingParking.getCarStateCode()));
             }
             default:
                 (((ParkingActionListener) this.f1)).clear();

@@ -28,7 +28,7 @@ class BucketActiveSessionsProvider(
     /**
      * Starts empty and only collects orders while someone subscribes to it.
      */
-    override val sessions = ongoingParkingRepo
+    override val items = ongoingParkingRepo
         .observeOrders()
         .map { sessions ->
             sessions.filter {

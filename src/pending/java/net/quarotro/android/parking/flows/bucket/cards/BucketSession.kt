@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import kotlin.time.Clock
 import net.quarotro.android.carrepo.api.dto.Car
 import unnamed.AppContext
-import unnamed.CardContentLambda
+import unnamed.CardContentLambda2
 import unnamed.CarRepository
 import unnamed.ForwardingTickListener
 import unnamed.ItemSorter
@@ -35,9 +35,10 @@ class BucketSession(
     /**
      * Evaluated once on first access and then reused for the life of this item.
      */
-    val car: Lazy<Car?> = lazy(SwitchableAction2(this, 0))
+    @Suppress("UNCHECKED_CAST")
+    val car: Lazy<Car?> = lazy(SwitchableAction2(this, 0) as () -> Car?)
 
-    override val content = composableLambdaInstance(1428568081, true, CardContentLambda(this))
+    override val content = composableLambdaInstance(1428568081, true, CardContentLambda2(this))
     /**
      * Built from id, start, end and plate, so a change to any of them gives the card a new key.
      */
