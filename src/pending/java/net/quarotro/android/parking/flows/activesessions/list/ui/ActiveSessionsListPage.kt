@@ -7,29 +7,30 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import net.quarotro.android.parking.flows.common.ui.utils.rememberOnBackPressInjector
-import unnamed.ActiveSessionsListTracking
-import unnamed.ListView
+import kotlinx.collections.immutable.ImmutableList
+import unnamed.ActionListener4
+import unnamed.ItemSorter
 import unnamed.RallyScaffold
 import unnamed.defaultTopBarShape
 
 @Composable
 fun ActiveSessionsListPage(
-    tracking: ActiveSessionsListTracking,
+    tracking: ActionListener4,
     onClose: () -> Unit,
     showBanner: Boolean,
-    sessions: ListView.Content,
+    sessions: ImmutableList<ItemSorter.Item>,
     modifier: Modifier = Modifier,
 ) {
     // Keyed on Unit, so the page-shown event fires once when the page enters composition, not on
     // every recomposition.
     LaunchedEffect(Unit) {
-        tracking.trackPageShown()
+        tracking.confirm()
     }
 
     // Back press is intercepted here, so the closed event is tracked before onClose runs; skipping
     // onClose would leave the page open.
     BackHandler {
-        tracking.trackPageClosed()
+        tracking.dismiss()
         onClose()
     }
 

@@ -10,15 +10,15 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import net.quarotro.android.parking.flows.activesessions.list.ui.ActiveSessionsListPage
 import unnamed.ActiveSessionsContentProvider
-import unnamed.ActiveSessionsViewModel
+import unnamed.OngoingParkingAnalytics
 import unnamed.BottomSheetContract
 import androidx.compose.animation.AnimatedContentScope
 import unnamed.ItemSortComparator
 import unnamed.ItemSorter
-import unnamed.ListView2
+import kotlinx.collections.immutable.ImmutableList
 import unnamed.NavDefaults
 import kotlinx.collections.immutable.toImmutableList
-import unnamed.getBooleanFromEntry
+import unnamed.requireBoolean
 import androidx.navigation.NavBackStackEntry
 
 internal class ActiveSessionsScreen(val sessionsNav: ActiveSessionsContentProvider) {
@@ -26,10 +26,10 @@ internal class ActiveSessionsScreen(val sessionsNav: ActiveSessionsContentProvid
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         val composer = currentComposer
         val navigation = sessionsNav as BottomSheetContract
-        val viewModel: ActiveSessionsViewModel = navigation.getContent()
+        val viewModel: OngoingParkingAnalytics = navigation.getContent()
             .invoke(composer, 0)
 
-        val refreshEnabled = getBooleanFromEntry(NavDefaults.defaultArg, entry)
+        val refreshEnabled = NavDefaults.defaultArg.requireBoolean(entry)
         val providers = navigation.getItems()
         // The combined StateFlow is rebuilt only when the view model or provider list changes, so
         // recompositions keep one shared flow.
@@ -62,7 +62,7 @@ internal class ActiveSessionsScreen(val sessionsNav: ActiveSessionsContentProvid
         }
 
         // The cast is needed because the remembered slot holds an untyped value.
-        val collectAsStateWithLifecycle = (state as StateFlow<ListView2<out ItemSorter.Item>>).collectAsStateWithLifecycle().value
+        val collectAsStateWithLifecycle = (state as StateFlow<ImmutableList<ItemSorter.Item>>).collectAsStateWithLifecycle().value
 
         // The dismiss reference is remembered per navigation instance so the page gets a stable
         // onClose across recompositions.
@@ -74,11 +74,10 @@ internal class ActiveSessionsScreen(val sessionsNav: ActiveSessionsContentProvid
             rememberedValue
         }.let { dismiss ->
             ActiveSessionsListPage(
-                analytics = viewModel,
+                tracking = viewModel,
                 onClose = dismiss as () -> Unit,
-                refreshEnabled = refreshEnabled,
-                items = collectAsStateWithLifecycle,
-                modifier = null,
+                showBanner = refreshEnabled,
+                sessions = collectAsStateWithLifecycle,
             )
         }
     }

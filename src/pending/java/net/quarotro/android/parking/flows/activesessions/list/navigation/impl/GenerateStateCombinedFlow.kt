@@ -3,10 +3,10 @@ package net.quarotro.android.parking.flows.activesessions.list.navigation.impl
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
-import unnamed.ActiveSessionsViewModel
+import unnamed.OngoingParkingAnalytics
 import unnamed.ItemSortComparator
 import unnamed.ItemSorter
-import unnamed.ListView2
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 
 /**
@@ -15,9 +15,9 @@ import kotlinx.collections.immutable.toImmutableList
  */
 internal class GenerateStateCombinedFlow(
     private val flows: Array<out Flow<List<ItemSorter.Item>>>,
-    val analytics: ActiveSessionsViewModel,
-) : Flow<ListView2<out ItemSorter.Item>> {
-    override suspend fun collect(collector: FlowCollector<ListView2<out ItemSorter.Item>>) {
+    val analytics: OngoingParkingAnalytics,
+) : Flow<ImmutableList<ItemSorter.Item>> {
+    override suspend fun collect(collector: FlowCollector<ImmutableList<ItemSorter.Item>>) {
         // combine emits only after every flow has emitted once, and then on any later emission
         // from any of them.
         combine(*flows) { lists ->
