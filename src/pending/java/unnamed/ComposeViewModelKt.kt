@@ -1,24 +1,19 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 
+/**
+ * The report-failed-stop flow's parking storage, kept by the current view model store owner (a hilt view model
+ * holding it).
+ */
 @Composable
-fun viewModel(): ComposeViewModel {
+fun viewModel(): OngoingParkingDataStorage {
   // Fails fast with IllegalStateException when no owner is provided in composition.
   val owner = checkNotNull(LocalViewModelStoreOwner.current) {
     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
   }
 
-  return viewModel(
-    modelClass = ComposeViewModelHolder::class,
-    viewModelStoreOwner = owner,
-    key = ViewModelFactoryProvider.provideKey(owner),
-    extras = if (owner is HasDefaultViewModelProviderFactory) {
-      owner.defaultViewModelCreationExtras
-    } else {
-      CreationExtras.Empty
-    },
-  ).viewModel
+  return hiltViewModel<ComposeViewModelHolder>(owner).viewModel
 }

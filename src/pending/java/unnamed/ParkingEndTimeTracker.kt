@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlin.time.Clock
 import kotlin.time.DurationUnit
@@ -7,7 +8,7 @@ import kotlin.time.toDuration
 
 class ParkingEndTimeTracker(
     val ongoingParking: OngoingParking,
-    val endTimeMutator: EndTimeMutator,
+    val endTimeMutator: TimeStateHolder,
     val analyticsRecorder: DelegatingTracker,
     val clock: Clock,
 ) {
@@ -18,7 +19,7 @@ class ParkingEndTimeTracker(
         // For example now plus 60,000 ms when the end time is sooner.
         val max = Math.max(endTime, 1.toDuration(DurationUnit.MINUTES).inWholeMilliseconds + now)
         val range = LongRange(min, max)
-        (StateFlowFactory.create(EndTimePickerState(max, range))).asStateFlow()
+        (MutableStateFlow(EndTimePickerState(max, range.first, range.last))).asStateFlow()
     }
 
     /**

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.ReportFailedStopViewModel
 
 /**
@@ -9,7 +9,7 @@ import net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.ReportFa
 interface ReportFailedStopEntry {
     val route: TextProvider2
 
-    fun getViewModelFactory(): Function2<Composer, Int, ReportFailedStopViewModel>
+    fun getViewModelFactory(): @Composable () -> ReportFailedStopViewModel
 
     fun onComplete()
 }

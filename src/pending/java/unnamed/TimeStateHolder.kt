@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.StateFlow
  * Exposes the time read from the clock at construction as a read-only flow.
  */
 public class TimeStateHolder(clock: Clock) {
-    private val mutableTime = MutableStateFlow(ClockTimes.currentTime(clock))
-    public val time: StateFlow = mutableTime.asStateFlow()
+    private val mutableTime = MutableStateFlow(ClockUtils.toEpochMillis(clock))
+    public val time: StateFlow<Long> = mutableTime.asStateFlow()
 }

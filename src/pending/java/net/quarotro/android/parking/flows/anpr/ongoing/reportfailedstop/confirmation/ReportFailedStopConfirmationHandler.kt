@@ -42,7 +42,7 @@ class ReportFailedStopConfirmationHandler(private val sharedViewModelScope: Coro
      */
     internal val uiState = MutableStateFlow(this.buildUiState(endTimeUserChoice))
 
-    val endTimeFlow = this.uiState.asStateFlow()
+    internal val endTimeFlow = this.uiState.asStateFlow()
 
     /**
      * With no replay or buffer, events emitted while nobody is collecting are lost.
@@ -99,11 +99,11 @@ class ReportFailedStopConfirmationHandler(private val sharedViewModelScope: Coro
         // waiting, but emit suspends until all current subscribers receive it.
         this.mutableEvents.emit(
             value = ConfirmationResult.OnConfirmationSuccess(
-                stoppedParkingSummary = StoppedParkingSummary(
+                summary = StoppedParkingSummary(
                     parkingId = this.ongoingParking.parkingId,
                     parkingUserId = this.ongoingParking.parkingUserId,
-                    orderFlow = null,
-                    isEvParking = this.ongoingParking.areaType == OngoingParkingAreaType.EVC,
+                    orderParkingId = null,
+                    isCharging = this.ongoingParking.areaType == OngoingParkingAreaType.EVC,
                 )
             )
         )
@@ -143,8 +143,8 @@ class ReportFailedStopConfirmationHandler(private val sharedViewModelScope: Coro
                     } else {
                         this@ReportFailedStopConfirmationHandler.client.reportStopEndTime(
                             parkingId = ongoingParking.parkingId,
-                            body = ReportStopEndTimeRequest(
-                                time = this@ReportFailedStopConfirmationHandler.endTimeUserChoice.time.value,
+                            reportStopEndTimeRequest = ReportStopEndTimeRequest(
+                                endDate = this@ReportFailedStopConfirmationHandler.endTimeUserChoice.time.value,
                             )
                         )
                     }
@@ -179,11 +179,11 @@ class ReportFailedStopConfirmationHandler(private val sharedViewModelScope: Coro
         }
     }
 
-    private fun buildUiState(qa: TimeStateHolder): ConfirmationUiState {
+    private fun buildUiState(qa: TimeStateHolder): State {
         // selectedEndTime comes from the parameter, but the warning check below reads the field.
         // This gives the same result only because every caller passes endTimeUserChoice.
         val value = qa.time.value
-        return ConfirmationUiState(
+        return State(
             selectedEndTime = value,
             apiState = ApiState.Idle,
             // Warn when the chosen end time lies more than a day after the parking start

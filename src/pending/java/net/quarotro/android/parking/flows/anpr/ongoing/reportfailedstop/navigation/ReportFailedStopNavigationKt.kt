@@ -24,8 +24,8 @@ fun rememberReportFailedStopNavigation(
             startRoute = startRoute,
             navigateTo = navController::navigateWithBuilder,
             popBackStackTo = navController::popBackStackTo,
-            shouldShowBackButton = ShouldShowBackButton(navController, startRoute),
-            commonViewModelProvider = commonViewModelProvider
+            getCommonViewModel = ShouldShowBackButton(navController, startRoute),
+            ongoingParkingDataStorage = commonViewModelProvider
         )
     }
 }

@@ -1,6 +1,7 @@
 package net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.navigation
 
-import unnamed.CommonViewModelLambda
+import androidx.compose.runtime.Composable
+import net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.ReportFailedStopViewModel
 import unnamed.OngoingParking
 import unnamed.OngoingParkingDataStorage
 import androidx.navigation.NavOptionsBuilder
@@ -11,13 +12,14 @@ import unnamed.ReportFailedStopDoneRoute
 import unnamed.ReportFailedStopEntry
 import unnamed.StoppedParkingSummary
 import unnamed.TextProvider2
+import unnamed.renderDefault
 
 /**
  * Concrete implementation of both [ReportFailedStopEntry] and [PaymentFlowListener].
  *
  * This class acts as the orchestrator for the "Report Failed Stop" sub-graph. It:
  * - Holds the [StoppedParkingSummary] and persists the [OngoingParking].
- * - Provides the [CommonViewModelLambda] required by the UI layer.
+ * - Provides the view model factory required by the UI layer.
  * - Handles conditional routing (e.g., choosing between standard or "Without Price" confirmation).
  * - Pops the back stack to the start route when the flow completes.
  *
@@ -31,7 +33,7 @@ class ReportFailedStopNavigator(
     private val startRoute: TextProvider2,
     private val navigateTo: (String, NavOptionsBuilder.() -> Unit) -> Unit,
     private val popBackStackTo: (TextProvider2, Boolean) -> Unit,
-    private val getCommonViewModel: CommonViewModelLambda,
+    private val getCommonViewModel: @Composable () -> ReportFailedStopViewModel,
     private val ongoingParkingDataStorage: OngoingParkingDataStorage,
 ) : ReportFailedStopEntry, PaymentFlowListener {
 
@@ -68,7 +70,7 @@ class ReportFailedStopNavigator(
 
         // launchSingleTop stops a repeated event from stacking a second copy of the destination
         // when it is already on top.
-        navigateTo(TextProvider2.renderDefault(routeToNavigate)) { launchSingleTop = true }
+        navigateTo(routeToNavigate.renderDefault()) { launchSingleTop = true }
     }
 
     /**
@@ -77,7 +79,7 @@ class ReportFailedStopNavigator(
     override fun getState(): StoppedParkingSummary? = summary
 
     /** Exposes the ViewModel factory lambda to the UI tree. */
-    override fun getViewModelFactory(): CommonViewModelLambda = getCommonViewModel
+    override fun getViewModelFactory(): @Composable () -> ReportFailedStopViewModel = getCommonViewModel
 
     /**
      * Handles flow completion by popping the back stack to the start route.
@@ -88,7 +90,7 @@ class ReportFailedStopNavigator(
      * Navigates to the report failed stop done screen [ReportFailedStopDoneRoute].
      */
     override fun reset() {
-        val route = TextProvider2.renderDefault(ReportFailedStopDoneRoute)
+        val route = ReportFailedStopDoneRoute.renderDefault()
         // Reached through reset, which shows the done popup instead of clearing state; summary is
         // left unchanged.
         navigateTo(route) { launchSingleTop = true }
@@ -98,7 +100,7 @@ class ReportFailedStopNavigator(
      * Navigates to the confirmation screen [ReportFailedStopConfirmationRoute].
      */
     override fun navigateToConfirmation() {
-        val destination = TextProvider2.renderDefault(ReportFailedStopConfirmationRoute)
+        val destination = ReportFailedStopConfirmationRoute.renderDefault()
         navigateTo(destination) { launchSingleTop = true }
     }
 }
