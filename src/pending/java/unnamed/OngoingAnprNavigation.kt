@@ -45,7 +45,7 @@ class OngoingAnprNavigation(
     override fun validationResult(): ParkingValidationResult? =
         discountNavigation.validationResult()
 
-    override fun onDiscountsApplied(appliedDiscountCodes: List<DiscountCodeAdder2>) {
+    override fun onDiscountsApplied(appliedDiscountCodes: List<String>) {
         // Applied codes are ignored; applying discounts only dismisses the discount flow.
         discountNavigation.dismiss()
     }
@@ -63,21 +63,9 @@ class OngoingAnprNavigation(
         popBackStack.invoke()
     }
 
-    override fun navigateToSummary(summary: StoppedParkingSummary, parkingJustStopped: Boolean) {
-        navigateToRoute(
-            OngoingAnprSummaryRoute.render(
-                SummaryRouteArgs(summary, parkingJustStopped)
-            )
-        )
-    }
-
     override fun navigateToFailedStopHelp() {
         // The help action opens the add-discount success route.
         navigateToRoute(OngoingAnprParkingAddDiscountSuccessRoute.renderDefault())
-    }
-
-    override fun navigateToOtherReason() {
-        navigateToRoute(OngoingAnprOtherReasonRoute.renderDefault())
     }
 
     override fun navigateToReportFailedStop(ongoingParking: OngoingParking) {
@@ -88,7 +76,7 @@ class OngoingAnprNavigation(
     override fun onQrCodeScanned(qrCode: String) {
         // Blank or empty scans are dropped with no navigation.
         if (qrCode.isNotBlank()) {
-            navigateToRoute(buildRoute(OngoingAnprParkingQrRoute, qrCode))
+            navigateToRoute(QrCodeRoute.buildRoute(OngoingAnprParkingQrRoute, qrCode))
         }
     }
 
@@ -99,6 +87,6 @@ class OngoingAnprNavigation(
 
     fun navigateToRoute(route: String) {
         // Every navigation here uses the same default options builder.
-        navigateTo(route, DefaultNavOptionsBuilder(0))
+        navigateTo(route) {}
     }
 }

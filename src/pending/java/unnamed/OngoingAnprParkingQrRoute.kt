@@ -1,9 +1,11 @@
 package unnamed
 
+import net.quarotro.android.navigation.NavRoute
+
 /**
  * Route whose behaviour is delegated to the one built from this name and the QR code argument.
  */
-object OngoingAnprParkingQrRoute : Route by createRouteWithArgs(
-    route = "ongoingAnprParkingQRCodeView",
-    qrCodeArgument,
+object OngoingAnprParkingQrRoute : NavRoute by createRoute(
+    "ongoingAnprParkingQRCodeView",
+    QrCodeRoute.qrCodeArgument,
 )

@@ -5,18 +5,18 @@ import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import net.quarotro.android.navigation.NavRoute
-import net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.ReportFailedStopViewModel
+import androidx.lifecycle.ViewModel
 
 /**
- * The report-failed-stop flow's view model, kept by the back stack entry of the flow's nested graph ([startRoute]), so
- * all screens of the flow share one.
+ * A flow's common view model, kept by the back stack entry of the flow's graph ([startRoute]), so all screens of the
+ * flow share one (the report-failed-stop flow's, the ongoing ANPR details flow's).
  */
-fun ShouldShowBackButton(
+inline fun <reified VM : ViewModel> ShouldShowBackButton(
     navController: NavController,
     startRoute: NavRoute,
-): @Composable () -> ReportFailedStopViewModel = {
+): @Composable () -> VM = {
     val graphEntry = remember(navController, startRoute) {
         navController.getBackStackEntry(startRoute.contentDescription)
     }
-    hiltViewModel(graphEntry)
+    hiltViewModel<VM>(graphEntry)
 }

@@ -2,11 +2,17 @@ package net.quarotro.android.parking.flows.anpr.ongoing.navigation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.navigation.NavController
 import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.navigation.navigateWithBuilder
 import net.quarotro.android.navigation.popBackStackTo
 import net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.navigation.rememberReportFailedStopNavigation
 import net.quarotro.android.parking.note.ui.common.navigation.rememberNoteNavigation
+import net.quarotro.android.parking.flows.anpr.ongoing.OngoingAnprViewModel
+import unnamed.DiscountsController
+import unnamed.OngoingAnprNavigation
+import unnamed.OngoingAnprStopFailedRoute
+import unnamed.ShouldShowBackButton
 
 /**
  * Builds the navigation object for the ongoing ANPR details flow and keeps the same instance
@@ -15,7 +21,7 @@ import net.quarotro.android.parking.note.ui.common.navigation.rememberNoteNaviga
 @Composable
 fun rememberOngoingAnprParkingDetailsNavigation(
     startRoute: NavRoute,
-    navController: MfvNavController,
+    navController: NavController,
     discountNavigation: DiscountsController,
 ): OngoingAnprNavigation {
     val reportFailedStopNavigation = rememberReportFailedStopNavigation(
@@ -27,17 +33,17 @@ fun rememberOngoingAnprParkingDetailsNavigation(
     // the remembered object holding the old one.
     return remember(startRoute, navController, reportFailedStopNavigation) {
         OngoingAnprNavigation(
-            route = startRoute,
-            navigate = navController::navigateWithBuilder,
-            navigateBack = navController::popBackStack,
-            popBackStackUntilRoute = navController::popBackStackTo,
+            startRoute = startRoute,
+            navigateTo = navController::navigateWithBuilder,
+            popBackStack = navController::popBackStack,
+            popBackStackTo = navController::popBackStackTo,
             noteNavigation = noteNavigation,
-            resultNavigation = NoteResultReference(
+            commonViewModel = ShouldShowBackButton<OngoingAnprViewModel>(
                 startRoute = startRoute,
                 navController = navController,
             ),
-            reportFailedStopNavigation = reportFailedStopNavigation,
-            discountsController = discountNavigation,
+            reportFailedNav = reportFailedStopNavigation,
+            discountNavigation = discountNavigation,
         )
     }
 }

@@ -8,6 +8,7 @@ import net.quarotro.android.navigation.navigateWithBuilder
 import net.quarotro.android.navigation.popBackStackTo
 import unnamed.ShouldShowBackButton
 import unnamed.viewModel
+import net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.ReportFailedStopViewModel
 
 @Composable
 fun rememberReportFailedStopNavigation(
@@ -24,7 +25,7 @@ fun rememberReportFailedStopNavigation(
             startRoute = startRoute,
             navigateTo = navController::navigateWithBuilder,
             popBackStackTo = navController::popBackStackTo,
-            getCommonViewModel = ShouldShowBackButton(navController, startRoute),
+            getCommonViewModel = ShouldShowBackButton<ReportFailedStopViewModel>(navController, startRoute),
             ongoingParkingDataStorage = commonViewModelProvider
         )
     }
