@@ -1,9 +1,12 @@
 package unnamed
 
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.stringPreferencesKey
+
 object ParkingNoteKeys {
     /**
      * Preference key of the parking note
      */
     @JvmField
-    val parkingNoteKey: eqe.a<String> = gqe.a("parking_note_key")
+    val parkingNoteKey: Preferences.Key<String> = stringPreferencesKey("parking_note_key")
 }

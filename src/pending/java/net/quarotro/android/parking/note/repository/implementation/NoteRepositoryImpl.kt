@@ -7,7 +7,7 @@ import net.quarotro.android.parking.note.repository.declaration.network.request.
 import net.quarotro.android.parking.note.repository.implementation.storage.NoteStorageImpl
 import unnamed.CrashlyticsLogger
 import unnamed.NoteClient
-import unnamed.NoteResult
+import unnamed.Result3
 
 class NoteRepositoryImpl(
     private val noteStorage: NoteStorageImpl,
@@ -15,7 +15,7 @@ class NoteRepositoryImpl(
     private val errorRecorder: CrashlyticsLogger,
 ) {
 
-    suspend fun updateNote(proposalId: Long, movementId: Long, note: String): NoteResult {
+    suspend fun updateNote(proposalId: Long, movementId: Long, note: String): Result3<Unit> {
         return try {
             val trimmedNote = note.trim()
             // Blank notes and "N/A" in any case are not stored locally, but are still sent to the
@@ -28,7 +28,7 @@ class NoteRepositoryImpl(
             val response = noteClient.updateNote(movementId, NoteRequest(note))
 
             if (response.isSuccessful) {
-                NoteResult.Success(Unit)
+                Result3.Success(Unit)
             } else {
                 // A non-2xx response becomes a Failure carrying the HTTP code and message, for
                 // example "404 Not Found".
@@ -38,20 +38,20 @@ class NoteRepositoryImpl(
                             "${response.code()} ${response.message()}",
                 ).let {
                     errorRecorder.logException(it)
-                    NoteResult.Failure(it)
+                    Result3.Failure(it)
                 }
             }
         } catch (expected: JsonDataException) {
             NoteException.Parsing("Failed to parse expense note response", expected)
                 .also(errorRecorder::logException)
-                .let(NoteResult::Failure)
+                .let(Result3::Failure)
         } catch (expected: IOException) {
             // I/O failures return Failure without being passed to the error recorder, unlike the
             // other two paths.
             NoteException.Generic(
                 cause = expected,
                 message = "Failed to update expense note"
-            ).let(NoteResult::Failure)
+            ).let(Result3::Failure)
         }
     }
 }

@@ -61,7 +61,7 @@ class DiscountHandler(
             when (anprRepository.addDiscount(
                 AnprAddDiscountRequest(
                     orderId = ongoingParking.orderId ?: "",
-                    discountCodes = discountCodeList.distinct(),
+                    codes = discountCodeList.distinct(),
                     areaId = ongoingParking.areaId.toString()
                 )
             )) {

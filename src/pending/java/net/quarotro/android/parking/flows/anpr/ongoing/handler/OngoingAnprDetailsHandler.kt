@@ -73,15 +73,15 @@ class OngoingAnprDetailsHandler(
      * getState call throws UninitializedPropertyAccessException.
      */
     private lateinit var _state: MutableStateFlow<OngoingAnprState>
-    private val addedMessage = stringResourcesResolver.getFormattedString(ParkingStringIds2.parking_mandatory_note_added)
-    private val updatedMessage = stringResourcesResolver.getFormattedString(ParkingStringIds2.parking_mandatory_note_updated)
-    private val removedMessage = stringResourcesResolver.getFormattedString(ParkingStringIds2.parking_mandatory_note_removed)
+    internal val addedMessage = stringResourcesResolver.getFormattedString(ParkingStringIds2.parking_mandatory_note_added)
+    internal val updatedMessage = stringResourcesResolver.getFormattedString(ParkingStringIds2.parking_mandatory_note_updated)
+    internal val removedMessage = stringResourcesResolver.getFormattedString(ParkingStringIds2.parking_mandatory_note_removed)
     private val isLoading = MutableStateFlow(true)
     /**
      * Starts as the "added" message only when the nav argument carries non-blank text, otherwise
      * null.
      */
-    private val noteText = MutableStateFlow(if (expenseNoteNavArg.getText().isNullOrBlank()) null else addedMessage)
+    internal val noteText = MutableStateFlow(if (expenseNoteNavArg.getText().isNullOrBlank()) null else addedMessage)
 
     init {
         sharedViewModelScope.launch {

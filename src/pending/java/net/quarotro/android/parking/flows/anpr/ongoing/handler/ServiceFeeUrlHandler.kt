@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import unnamed.AccountLookup
-import unnamed.AccountRepository
+import unnamed.AccountStore
 import unnamed.BaseFeatureFlag
 import unnamed.KeyValueStore
 import unnamed.PaymentHelpUrlApi
@@ -17,7 +17,7 @@ import unnamed.Logger2
 
 class ServiceFeeUrlHandler(
     private val configBehavior: KeyValueStore,
-    private val accountRepository: AccountRepository,
+    private val accountRepository: AccountStore,
     private val priceInformationClient: PaymentHelpUrlApi,
     private val coroutineScope: CoroutineScope
 ) {
@@ -67,7 +67,7 @@ class ServiceFeeUrlHandler(
             // Fetch the payment help URL from the API.
             val fetchedUrl = try {
                 priceInformationClient.getPaymentHelpUrl(
-                    marketSettingId = accountId
+                    countryCode = accountId
                 ).body()?.helpUrl
             } catch (e: IOException) {
                 Logger2.forest.warnException(e)
