@@ -4,7 +4,7 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 
-class ConnectivityCallback(val connectivityHolder: ConnectivityHolder) :
+class ConnectivityCallback(val connectivityHolder: ConnectionEventHandler) :
     ConnectivityManager.NetworkCallback() {
 
     /**
@@ -12,8 +12,8 @@ class ConnectivityCallback(val connectivityHolder: ConnectivityHolder) :
      * networkCapabilities, so both callbacks agree.
      */
     override fun onCapabilitiesChanged(network: Network, networkCapabilities: NetworkCapabilities) {
-        connectivityHolder.connectionState.publish(
-            if (connectivityHolder.connectivityMonitor.networkChecker.isActive()) ConnectionState.Connected else ConnectionState.Disconnected
+        connectivityHolder.connectionState.trySend(
+            if (connectivityHolder.connectivityMonitor.networkManager.isConnected()) ConnectionState.Connected else ConnectionState.Disconnected
         )
     }
 
@@ -21,8 +21,8 @@ class ConnectivityCallback(val connectivityHolder: ConnectivityHolder) :
      * A lost network may not mean offline if another is still active, so the checker decides.
      */
     override fun onLost(network: Network) {
-        connectivityHolder.connectionState.publish(
-            if (connectivityHolder.connectivityMonitor.networkChecker.isActive()) ConnectionState.Connected else ConnectionState.Disconnected
+        connectivityHolder.connectionState.trySend(
+            if (connectivityHolder.connectivityMonitor.networkManager.isConnected()) ConnectionState.Connected else ConnectionState.Disconnected
         )
     }
 }

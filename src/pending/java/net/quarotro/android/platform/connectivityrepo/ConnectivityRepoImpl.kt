@@ -18,7 +18,7 @@ import unnamed.UnregisterCallback
 
 class ConnectivityRepoImpl @AssistedInject constructor(
     @Assisted scope: ContextCoroutineScope,
-    private val networkManager: NetworkManager,
+    internal val networkManager: NetworkManager,
 ) {
 
     @AssistedFactory
@@ -52,7 +52,6 @@ class ConnectivityRepoImpl @AssistedInject constructor(
         // collection stops.
         awaitClose(
             UnregisterCallback(
-                0,
                 networkManager,
                 callback
             )

@@ -44,14 +44,14 @@ class NoteRepositoryImpl(
         } catch (expected: JsonDataException) {
             NoteException.Parsing("Failed to parse expense note response", expected)
                 .also(errorRecorder::logException)
-                .let(Result3::Failure)
+                .let { Result3.Failure(it) }
         } catch (expected: IOException) {
             // I/O failures return Failure without being passed to the error recorder, unlike the
             // other two paths.
             NoteException.Generic(
                 cause = expected,
                 message = "Failed to update expense note"
-            ).let(Result3::Failure)
+            ).let { Result3.Failure(it) }
         }
     }
 }

@@ -25,7 +25,7 @@ import unnamed.AccountLookup
 import unnamed.AccountStore
 import unnamed.ActionRegistry
 import unnamed.DelegatingTracker
-import unnamed.AnprCancelSessionEnabled
+import unnamed.ParkingFeatureFlag.AnprCancelSessionEnabled
 import unnamed.BrandProvider
 import unnamed.CarRepository
 import unnamed.ConnectionState
@@ -33,9 +33,9 @@ import unnamed.DefaultVehicleFlag
 import unnamed.KeyValueStore
 import unnamed.ManualAnprState
 import unnamed.NoteActionInvoker
-import unnamed.OffstreetManualAnprOngoingOptInEnabled
+import unnamed.BaseFeatureFlag.OffstreetManualAnprOngoingOptInEnabled
 import unnamed.OngoingParking
-import unnamed.ParkingNoteAnalytics2
+import unnamed.ParkingNoteTracker2
 import unnamed.ParkingNoteFlowResolver
 import unnamed.ParkingStringIds2
 import unnamed.PaymentMethodFormatter
@@ -55,7 +55,7 @@ class OngoingAnprDetailsHandler(
     private val mopDisplayHelper: PaymentMethodFormatter,
     private val ongoingParkingModel: OngoingParkingModelImpl,
     private val analyticsRecorder: DelegatingTracker,
-    private val noteTracking: ParkingNoteAnalytics2,
+    private val noteTracking: ParkingNoteTracker2,
     private val configBehavior: KeyValueStore,
     private val plateListItemForParkingFlowsFlag: PlateListItemFlag,
     private val defaultVehicleEnabledFlag: DefaultVehicleFlag,
@@ -145,20 +145,20 @@ class OngoingAnprDetailsHandler(
                         licensePlate = licensePlate,
                         nickName = car?.nickName ?: "",
                         vehicleListItemData = carRepository.findPreselectedVehicle(licensePlate).let { vehicle ->
-                            LpnComponents.fromCar(
+                            LpnComponents.createPlate(
                                 ongoingParking.carLicensePlate,
                                 ongoingParking.carCountryCode,
-                                ongoingParking.carRegionCode,
+                                ongoingParking.carStateCode,
                                 vehicle?.nickName,
-                                vehicle?.carType,
-                                vehicle?.color,
+                                vehicle?.make,
+                                vehicle?.model,
+                                vehicle?.isBlacklisted == true,
                                 vehicle?.isDefault == true,
-                                vehicle?.isElectric == true,
                                 defaultVehicleEnabledFlag.isDefaultVehicleEnabled(),
                             )
                         },
                         plateListItemFlagEnabled = plateListItemForParkingFlowsFlag.isEnabled(),
-                        isPrivate = account?.isPrivate ?: true,
+                        isPrivate = account?.isPrivate() ?: true,
                         mop = account?.let { mopDisplayHelper.formatPaymentMethod(it) } ?: "",
                         isStopAllowed = ongoingParking.isManualAnprStopAllowed,
                         isLongParkingSession = ((clock.toEpochMillis() - ongoingParking.startTime).coerceAtLeast(0L) >= 1.hours.inWholeMilliseconds),
@@ -191,7 +191,7 @@ class OngoingAnprDetailsHandler(
         // synchronously from the current values, so a first collector sees the full state at once.
         return combine(
             _state,
-            carRepository.vehiclesFlow(),
+            carRepository.vehiclesFlow,
             noteText,
             isLoading,
             ::createState,
@@ -200,7 +200,7 @@ class OngoingAnprDetailsHandler(
             started = SharingStarted.WhileSubscribed(),
             initialValue = createState(
                 _state.value,
-                carRepository.vehiclesFlow().value,
+                carRepository.vehiclesFlow.value,
                 noteText.value,
                 isLoading.value,
             ),
