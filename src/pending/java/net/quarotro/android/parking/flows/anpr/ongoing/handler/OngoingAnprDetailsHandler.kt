@@ -20,7 +20,7 @@ import net.quarotro.android.parking.flows.common.ongoingparking.OngoingParkingMo
 import net.quarotro.android.parking.flows.common.ui.ParkingAreaIconType
 import net.quarotro.android.parking.note.repository.implementation.NoteRepositoryImpl
 import net.quarotro.android.platform.connectivityrepo.ConnectivityRepoImpl
-import net.quarotro.android.vehicle.plate.LpnComponents
+import net.quarotro.android.vehicle.plate.createPlate
 import unnamed.AccountLookup
 import unnamed.AccountStore
 import unnamed.ActionRegistry
@@ -145,7 +145,7 @@ class OngoingAnprDetailsHandler(
                         licensePlate = licensePlate,
                         nickName = car?.nickName ?: "",
                         vehicleListItemData = carRepository.findPreselectedVehicle(licensePlate).let { vehicle ->
-                            LpnComponents.createPlate(
+                            createPlate(
                                 ongoingParking.carLicensePlate,
                                 ongoingParking.carCountryCode,
                                 ongoingParking.carStateCode,

@@ -14,7 +14,6 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.quarotro.android.ongoingparkingrepo.models.OngoingParkingAreaType
 import net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.networking.ReportStopEndTimeRequest
-import net.quarotro.android.parking.flows.common.network.models.ParkingError
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import retrofit2.Response
@@ -156,14 +155,6 @@ class ReportFailedStopConfirmationHandler(private val sharedViewModelScope: Coro
                     }
                 } catch (e: IOException) {
                     this@ReportFailedStopConfirmationHandler.errorRecorder.logExceptionWithMessage("stop anpr parking failed at io", e)
-                    this@ReportFailedStopConfirmationHandler.analyticsRecorder.track(
-                        ParkingForceStopAnprFailedEvent(
-                            errorCode = ParkingError.ERROR_LOCAL_IO_EXCEPTION.code
-                                .toLong(),
-                            parkingId = ongoingParking.parkingId,
-                            areaId = ongoingParking.areaId
-                        )
-                    )
 
                     this@ReportFailedStopConfirmationHandler.mutableEvents.emit(
                         value = ConfirmationResult.OnConfirmationError
