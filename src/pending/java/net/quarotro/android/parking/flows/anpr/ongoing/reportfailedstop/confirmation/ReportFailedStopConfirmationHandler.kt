@@ -14,7 +14,6 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.quarotro.android.ongoingparkingrepo.models.OngoingParkingAreaType
 import net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.networking.ReportStopEndTimeRequest
-import net.quarotro.android.parking.flows.common.network.models.ParkingError
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import retrofit2.Response
@@ -42,7 +41,7 @@ class ReportFailedStopConfirmationHandler(private val sharedViewModelScope: Coro
      */
     internal val uiState = MutableStateFlow(this.buildUiState(endTimeUserChoice))
 
-    val endTimeFlow = this.uiState.asStateFlow()
+    internal val endTimeFlow = this.uiState.asStateFlow()
 
     /**
      * With no replay or buffer, events emitted while nobody is collecting are lost.
@@ -99,11 +98,11 @@ class ReportFailedStopConfirmationHandler(private val sharedViewModelScope: Coro
         // waiting, but emit suspends until all current subscribers receive it.
         this.mutableEvents.emit(
             value = ConfirmationResult.OnConfirmationSuccess(
-                stoppedParkingSummary = StoppedParkingSummary(
+                summary = StoppedParkingSummary(
                     parkingId = this.ongoingParking.parkingId,
                     parkingUserId = this.ongoingParking.parkingUserId,
-                    orderFlow = null,
-                    isEvParking = this.ongoingParking.areaType == OngoingParkingAreaType.EVC,
+                    orderParkingId = null,
+                    isCharging = this.ongoingParking.areaType == OngoingParkingAreaType.EVC,
                 )
             )
         )
@@ -143,8 +142,8 @@ class ReportFailedStopConfirmationHandler(private val sharedViewModelScope: Coro
                     } else {
                         this@ReportFailedStopConfirmationHandler.client.reportStopEndTime(
                             parkingId = ongoingParking.parkingId,
-                            body = ReportStopEndTimeRequest(
-                                time = this@ReportFailedStopConfirmationHandler.endTimeUserChoice.time.value,
+                            reportStopEndTimeRequest = ReportStopEndTimeRequest(
+                                endDate = this@ReportFailedStopConfirmationHandler.endTimeUserChoice.time.value,
                             )
                         )
                     }
@@ -156,14 +155,6 @@ class ReportFailedStopConfirmationHandler(private val sharedViewModelScope: Coro
                     }
                 } catch (e: IOException) {
                     this@ReportFailedStopConfirmationHandler.errorRecorder.logExceptionWithMessage("stop anpr parking failed at io", e)
-                    this@ReportFailedStopConfirmationHandler.analyticsRecorder.track(
-                        ParkingForceStopAnprFailedEvent(
-                            errorCode = ParkingError.ERROR_LOCAL_IO_EXCEPTION.code
-                                .toLong(),
-                            parkingId = ongoingParking.parkingId,
-                            areaId = ongoingParking.areaId
-                        )
-                    )
 
                     this@ReportFailedStopConfirmationHandler.mutableEvents.emit(
                         value = ConfirmationResult.OnConfirmationError
@@ -179,11 +170,11 @@ class ReportFailedStopConfirmationHandler(private val sharedViewModelScope: Coro
         }
     }
 
-    private fun buildUiState(qa: TimeStateHolder): ConfirmationUiState {
+    private fun buildUiState(qa: TimeStateHolder): State {
         // selectedEndTime comes from the parameter, but the warning check below reads the field.
         // This gives the same result only because every caller passes endTimeUserChoice.
         val value = qa.time.value
-        return ConfirmationUiState(
+        return State(
             selectedEndTime = value,
             apiState = ApiState.Idle,
             // Warn when the chosen end time lies more than a day after the parking start
