@@ -19,7 +19,7 @@ import unnamed.renderDefault
  */
 class OngoingTicketTakeoverNavigator(
     private val nodes: OngoingTicketTakeoverNodes,
-    private val navigateTo: (String, (NavOptionsBuilder) -> Unit) -> Unit,
+    private val navigateTo: (String, NavOptionsBuilder.() -> Unit) -> Unit,
     private val popBackStack: () -> Unit,
     private val popBackStackTo: (NavRoute, Boolean) -> Unit,
     private val getCommonViewModel: @Composable () -> OngoingTicketTakeoverViewModel,
