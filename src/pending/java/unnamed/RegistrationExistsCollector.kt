@@ -4,13 +4,13 @@ import kotlinx.coroutines.flow.FlowCollector
 
 import net.quarotro.android.verification.model.ExistsV2Response
 import net.quarotro.android.verification.model.RegistrationMethodType
-import unnamed.PhoneNumberContinueTappedEvent.FlowType
-import unnamed.PhoneNumberContinueTappedEvent.LoginMethod
+import unnamed.AddPhoneScreenContinueTappedEvent.FlowType
+import unnamed.AddPhoneScreenContinueTappedEvent.LoginMethod
 
 class RegistrationExistsCollector<T>(
     val viewModel: RegistrationViewModel,
     val params: RegistrationEvent
-) : FlowCollector {
+) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         val result = value as LoadResult<*>
         // An error is handled only when there is no result, and the success branch is checked
@@ -25,21 +25,21 @@ class RegistrationExistsCollector<T>(
                 // The result is cast to ExistsV2Response without a check, so any other result type
                 // throws here.
                 val isKnownUser = (loadResult as ExistsV2Response).isKnownUser
-                data.analytics.tracker.track(
-                    PhoneNumberContinueTappedEvent(
-                        flow = if (data.analytics.registrationVariant.value == "TwoPII") FlowType.Dual else FlowType.Single,
+                data.addPhoneScreenTracker.analyticsRecorder.track(
+                    AddPhoneScreenContinueTappedEvent(
+                        flow = if (data.addPhoneScreenTracker.registrationVariant.value == "TwoPII") FlowType.Dual else FlowType.Single,
                         marketCountry = countryCode.uppercase(),
                         initialType = when (initialType) {
                             RegistrationMethodType.PHONE -> LoginMethod.Phone
                             RegistrationMethodType.EMAIL -> LoginMethod.Email
                             else -> LoginMethod.Google
                         },
-                        isKnownUser = isKnownUser
+                        existingUser = isKnownUser
                     )
                 )
                 // Analytics is tracked before navigating, and the first returned country code, or
                 // null, is passed on.
-                data.navigationEvents.emit(
+                data.effectFlow.emit(
                     NavigationEvent.PhoneNumberSubmitted(
                         phoneNumber = args.phoneNumber,
                         countryCode = (loadResult as ExistsV2Response).countryCodes?.firstOrNull(),
@@ -47,14 +47,14 @@ class RegistrationExistsCollector<T>(
                     )
                 )
             } else if (result.hasError()) {
-                val state = viewModel.uiState()
+                val state = viewModel.viewStateStream
                 // Compare-and-set loop: if the state changed in between, it reads the state again
                 // and retries, so concurrent updates are not lost while isLoading is cleared.
                 do {
                     val value = state.value
                 } while (!state.compareAndSet(
                         value,
-                        (value as RegistrationService).copy(isLoading = false)
+                        value.copy(isLoading = false)
                     ))
             }
         }

@@ -9,13 +9,13 @@ class RegistrationViewModel(
     @JvmField val addPhoneScreenTracker: AddPhoneScreenTracker,
     dispatcher: CoroutineDispatcher,
     actionDispatcher: CoroutineDispatcher
-) : BaseViewModel2<EnterPhoneViewState, RegistrationEvent, NavigationEvent>(dispatcher, actionDispatcher) {
+) : BaseViewModel2<EnterPhoneViewState3PA, RegistrationEvent, NavigationEvent>(dispatcher, actionDispatcher) {
 
     init {
-        initialize()
+        subscribeActions()
     }
 
-    override suspend fun handleIntent(event: RegistrationEvent) {
+    override suspend fun handleAction(event: RegistrationEvent) {
         when (event) {
             is RegistrationEvent.CountrySelectorTapped -> {
                 // The tap is tracked before the navigation action is emitted.
@@ -23,10 +23,10 @@ class RegistrationViewModel(
                     event.countryCode,
                     event.initialType
                 )
-                emitAction { NavigationEvent.NavigateToCountrySelector }
+                effectFlow.emit(NavigationEvent.NavigateToCountrySelector)
             }
             is RegistrationEvent.PhoneChanged -> {
-                setState {
+                updateViewState {
                     // The continue button stays disabled while the number is empty or only
                     // whitespace.
                     copy(phoneNumber = event.phoneNumber, continueButtonEnabled = event.phoneNumber.isNotBlank())
@@ -39,7 +39,7 @@ class RegistrationViewModel(
                 )
                 // Clears the loading flag and seeds the field from the initial number. The same
                 // blank rule decides whether the button is enabled.
-                setState {
+                updateViewState {
                     copy(
                         isLoading = false,
                         phoneNumber = event.initialPhoneNumber,
@@ -52,27 +52,25 @@ class RegistrationViewModel(
                     event.countryCode,
                     event.initialType
                 )
-                emitAction {
-                    NavigationEvent.NavigateBack
-                }
+                effectFlow.emit(NavigationEvent.NavigateBack)
             }
             is RegistrationEvent.ContinueTapped -> {
 
-                // Loading is set before the lookup, so the screen shows progress while checkExists
+                // Loading is set before the lookup, so the screen shows progress while existsV2
                 // runs.
-                setState { copy(isLoading = true) }
+                updateViewState { copy(isLoading = true) }
 
                 // The typed number is appended to the country prefix exactly as entered, with no
                 // trimming or separator.
                 val fullPhoneNumber =
-                    Country.findByIso(event.countryCode, CountryRegistry.sweden).countryPrefix + event.phoneNumber
+                    Country.findByIso(event.countryCode, CountryRegistry.sweden).dialCode + event.phoneNumber
 
-                // collect suspends this intent until the flow completes. ExistsResultCollector
+                // collect suspends this intent until the flow completes. RegistrationExistsCollector
                 // receives this view model and the event for each result.
-                existsRepo.checkExists(fullPhoneNumber).collect(ExistsResultCollector(this, event))
+                existsRepo.existsV2(fullPhoneNumber).collect(RegistrationExistsCollector<Any?>(this, event))
             }
         }
     }
 
-    override fun createInitialState(): EnterPhoneViewState = EnterPhoneViewState()
+    override fun createInitialState(): EnterPhoneViewState3PA = EnterPhoneViewState3PA()
 }

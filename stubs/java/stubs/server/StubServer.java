@@ -14,6 +14,7 @@ package stubs.server;
  *   GET  android/api/countries/{cc}/terms?termsConsentType= (ParkingRegistrationApi: the sign-up's terms)
  *   POST android/api/account/secureInstallId                (WelcomeClient)
  *   GET|POST android/api/account/exists                     (AuthenticationClient)
+ *   POST android/api/account/v2/exists                      (ParkingRegistrationApi: the sign-up's account check)
  *   POST android/api/account/v2/requestVerificationCode
  *   POST android/api/account/sendphonevalidationcodetosms
  *   POST android/api/account/v2/loginWithVerificationCode
@@ -306,6 +307,9 @@ public class StubServer {
                     return exists(string(body, "phoneNumber"), body.get("enableSignUpVerification"));
                 }
                 break;
+            case "android/api/account/v2/exists":
+                if (post) return existsV2(string(jsonObject(request), "contactMethod"));
+                break;
             case "android/api/account/v2/requestVerificationCode":
                 if (post) return requestVerificationCode(request);
                 break;
@@ -536,6 +540,31 @@ public class StubServer {
         body.put("action", account != null || Boolean.TRUE.equals(enableSignUpVerification) ? ACTION_VERIFICATION_CODE : ACTION_TERMS);
         // This server has no passwords.
         body.put("allowPassword", false);
+        return new Reply(200, body);
+    }
+
+    /**
+     * The sign-up's account check (ParkingRegistrationApi.existsV2): the contact method is a full
+     * phone number or an e-mail address. Accounts here are made by phone number and hold no
+     * address, so an address is never a known user.
+     */
+    private Reply existsV2(String contactMethod) throws Refusal {
+        Map<String, Object> body = new LinkedHashMap<>();
+        List<String> countryCodes = new ArrayList<>();
+        Account account = null;
+        if (contactMethod != null && !contactMethod.contains("@")) {
+            String phoneNumber = normalisePhoneNumber(contactMethod, null);
+            account = accountsByPhone.get(phoneNumber);
+            if (account != null) {
+                countryCodes.add(account.market.iso);
+            } else {
+                for (Markets.Market market : Markets.byPhoneNumber(phoneNumber)) {
+                    countryCodes.add(market.iso);
+                }
+            }
+        }
+        body.put("isKnownUser", account != null);
+        body.put("countryCodes", countryCodes);
         return new Reply(200, body);
     }
 

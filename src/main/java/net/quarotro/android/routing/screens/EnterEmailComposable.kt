@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import net.quarotro.android.enteremail.ui.EnterEmailScreen
 import net.quarotro.android.verification.model.OtpMethodType
 import net.quarotro.android.routing.AcquisitionFlowStateData
+import unnamed.AcquisitionFlowHelper
 import unnamed.AcquisitionNavigation
 import androidx.compose.animation.AnimatedContentScope
 import androidx.navigation.NavBackStackEntry
@@ -48,7 +49,13 @@ class EnterEmailComposable(
             onSubmitClick = { isKnownUser: Boolean, email: String ->
                 flowState.userExists = isKnownUser
                 flowState.email = email
-                navigator.openOtpVerification(email, OtpMethodType.EMAIL)
+                // As the phone entry's submit: the country and consent steps come first for a new
+                // user whose country and consent are not settled yet, and they send the code.
+                if (AcquisitionFlowHelper.isCountryStepDone(flowState)) {
+                    navigator.openOtpVerification(email, OtpMethodType.EMAIL)
+                } else {
+                    AcquisitionFlowHelper.routeToCountrySelection(flowState, navigator)
+                }
             }
             composer.updateRememberedValue(onSubmitClick)
         }

@@ -1,6 +1,7 @@
 package net.quarotro.android.routing.screens
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import net.quarotro.android.flags.Country
@@ -8,8 +9,7 @@ import net.quarotro.android.routing.AcquisitionFlowStateData
 import unnamed.AcquisitionNavigation
 import unnamed.CountryRegistry
 import androidx.compose.animation.AnimatedContentScope
-import unnamed.EnterPhoneState
-import unnamed.EnterPhoneScreen
+import net.quarotro.android.enterphone.ui.EnterPhoneScreen
 import unnamed.EnterPhoneSubmitHandler
 import androidx.navigation.NavBackStackEntry
 import unnamed.toolbarSubtitle
@@ -78,16 +78,22 @@ class EnterPhoneComposable(
 
         // The remembered slots are read back as Any, so each is cast to the type stored above; the
         // slot order must stay the same on every composition.
-        val submit = onSubmitClick as EnterPhoneSubmitHandler
-        EnterPhoneScreen(
-            EnterPhoneState(countryPrefix, phoneState.value, phoneState.value.isNotBlank()),
-            inputCallback,
-            { input: String -> input.filter { it.isDigit() } },
-            onMarketClick as PhoneCountrySelectorAction,
-            { submit(flowState.userExists, phoneState.value) },
-            null,
-            composer,
-            0
-        )
+        // The screen asks the server whether the number has an account; the submit handler gets
+        // that answer. It is a composable function, so it is called through a composable lambda
+        // that takes this composer.
+        val screen: @Composable () -> Unit = {
+            EnterPhoneScreen(
+                onBack as () -> Unit,
+                countryPrefix,
+                countryCode,
+                inputCallback,
+                onMarketClick as PhoneCountrySelectorAction,
+                onSubmitClick as EnterPhoneSubmitHandler,
+                phoneState.value,
+                registrationMethodType,
+            )
+        }
+        @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+        (screen as (Composer, Int) -> Unit)(composer, 0)
     }
 }
