@@ -455,6 +455,7 @@ internal class ActivityComponentImpl(
         builder.put("unnamed.ScopedInstanceWrapper", present)
         builder.put("unnamed.DependencyHolder", present)
         builder.put("unnamed.OngoingParkingViewModel", present)
+        builder.put("unnamed.RegistrationViewModel", present)
         // buildOrThrow throws IllegalArgumentException if any key was put twice. A duplicated line
         // therefore fails at the first call, not silently. The two SetSessionsViewModel entries
         // sit in different packages, so they are distinct keys.

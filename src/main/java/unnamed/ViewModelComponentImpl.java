@@ -131,6 +131,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("unnamed.ScopedInstanceWrapper", new SwitchingProvider<>(this, 29));
         builder.put("unnamed.DependencyHolder", new SwitchingProvider<>(this, 30));
         builder.put("unnamed.OngoingParkingViewModel", new SwitchingProvider<>(this, 31));
+        builder.put("unnamed.RegistrationViewModel", new SwitchingProvider<>(this, 32));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -381,6 +382,11 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     CloseableCoroutineScope sharedScope = this.component.scopeEndingWithViewModel();
                     MutexHolder mutex = new MutexHolder(new LastComeFirstServed());
                     return (T) new OngoingParkingViewModel(() -> new EnsureParkingExistsHandler(mutex, this.component.ongoingParkingModel(sharedScope)));
+                }
+                case 32: {
+                    // The phone entry's account check, on the one dispatcher as the email entry's.
+                    AppComponent appComponent = this.component.appComponent;
+                    return (T) new RegistrationViewModel(new ExistsRepo(appComponent.retrofitProvider.get().create(ParkingRegistrationApi.class), appComponent.appDispatcherProvider.get()), new AddPhoneScreenTracker(appComponent.recorderHolder.get(), appComponent.configBehaviorProvider2.get()), appComponent.appDispatcherProvider.get(), appComponent.appDispatcherProvider.get());
                 }
                 default:
                     throw new AssertionError(this.id);

@@ -3,6 +3,7 @@ package net.quarotro.android.parking.flows.activesessions.list.navigation.impl
 import androidx.compose.runtime.Composer
 import net.quarotro.android.navigation.NavRoute
 import unnamed.ActiveSessionsContentProvider
+import unnamed.NavOptionsSetter
 import unnamed.OngoingParkingAnalytics
 import unnamed.BottomSheetContract
 import unnamed.CommonViewModel
@@ -35,7 +36,7 @@ class ActiveSessionsNavImpl(
         val text = nodes.start.render { bindBoolean(NavDefaults.defaultArg, enabled) }
         navigateTo(
             text,
-            { it.launchSingleTop = true },
+            NavOptionsSetter(),
         )
     }
 
