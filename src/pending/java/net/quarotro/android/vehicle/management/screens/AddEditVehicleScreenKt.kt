@@ -50,7 +50,9 @@ import net.quarotro.android.carrepo.models.Region
 import net.quarotro.android.signup.R as SignupR
 import net.quarotro.android.vehicle.management.R
 import net.quarotro.android.vehicle.management.components.HandleVehicleOperationState
-import net.quarotro.android.vehicle.management.components.VehicleOperationState
+import net.quarotro.android.vehicle.management.components.VehicleOperation
+import unnamed.ActionResult2
+import unnamed.ErrorBannerData
 import net.quarotro.rally.components.BannerType
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.PrimaryButton
@@ -60,22 +62,22 @@ import net.quarotro.rally.components.list.RallyList
 import net.quarotro.rally.components.list.RallyListItem
 
 private val previewCar = Car(
-    licensePlate = "demoCar",
-    countryCode = "SE",
-    regionCode = null,
+    licenseNumber = "demoCar",
+    vehicleType = "SE",
+    vehicleCategory = null,
     nickname = null,
-    electricVehicle = true,
-    parkingUserFeature = ParkingUserFeature(-1L, true),
+    isElectric = true,
+    autoPayFeature = ParkingUserFeature(-1L, true),
     isDefault = false,
 )
 
 private val previewCar2 = Car(
-    licensePlate = "demoCar2",
-    countryCode = "DE",
-    regionCode = "D (D\u00fcsseldorf)",
+    licenseNumber = "demoCar2",
+    vehicleType = "DE",
+    vehicleCategory = "D (D\u00fcsseldorf)",
     nickname = "Mein Fahrzeug",
-    electricVehicle = true,
-    parkingUserFeature = ParkingUserFeature(-1L, true),
+    isElectric = true,
+    autoPayFeature = ParkingUserFeature(-1L, true),
     isDefault = false,
 )
 
@@ -161,7 +163,7 @@ private fun AddEditTopBar(
 @Composable
 fun AddEditVehicleScreen(
     vehicleCallBacks: VehicleManagementCallbacks,
-    state: VehicleOperation.Editor,
+    state: AddEditVehicleScreenViewModel.State,
     keyboardController: SoftwareKeyboardController?,
     isAnprTermsAccepted: () -> Boolean,
     modifier: Modifier = Modifier,
@@ -171,11 +173,11 @@ fun AddEditVehicleScreen(
 ) {
     // The system back button is turned off during registration flows, so the user can leave only
     // through the top bar actions.
-    BackHandler(enabled = !state.mode.isRegistrationFlow(), onBack = vehicleCallBacks.onBack)
+    BackHandler(enabled = !state.mode.hasRegistrationFlowUi(), onBack = vehicleCallBacks.onBack)
     val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior()
     val title = when (state.mode) {
-        is AddEditMode.Add -> stringResource(R.string.add_vehicle_screen_title)
-        is AddEditMode.Edit -> stringResource(R.string.edit_vehicle_screen_title)
+        is VehicleManagementAction.Add -> stringResource(R.string.add_vehicle_screen_title)
+        is VehicleManagementAction.Edit -> stringResource(R.string.edit_vehicle_screen_title)
     }
     RallyScaffold(
         modifier = modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
@@ -198,7 +200,7 @@ fun AddEditVehicleScreen(
 
 @Composable
 private fun AddEditVehicleScreenContent(
-    state: VehicleOperation.Editor,
+    state: AddEditVehicleScreenViewModel.State,
     keyboardController: SoftwareKeyboardController?,
     regionCodeConfig: RegionCodeConfig,
     vehicleCallBacks: VehicleManagementCallbacks,
@@ -209,19 +211,19 @@ private fun AddEditVehicleScreenContent(
 ) {
     // The form fields are seeded from state.car only on first composition and survive
     // configuration changes. Later changes to state.car do not overwrite what the user has typed.
-    val licensePlate = rememberSaveable { mutableStateOf(state.car?.licensePlate.orEmpty()) }
+    val licensePlate = rememberSaveable { mutableStateOf(state.mode.extractCar()?.licenseNumber.orEmpty()) }
     // derivedStateOf re-runs the validity check only when the plate text changes. The callback is
     // captured once by remember, so a new vehicleCallBacks instance is not picked up.
     val isLicensePlateInvalid = remember {
         derivedStateOf { vehicleCallBacks.isLicensePlateInvalid(licensePlate.value) }
     }
-    val selectedRegion = rememberSaveable { mutableStateOf(state.car?.regionCode?.let { Region(it) }) }
+    val selectedRegion = rememberSaveable { mutableStateOf(state.mode.extractCar()?.vehicleCategory?.let { Region(it) }) }
     // A region returned from the picker replaces the current selection. A null region leaves the
     // selection as it is, so a selection restored by rememberSaveable is kept.
     LaunchedEffect(region) {
         region?.let { selectedRegion.value = it }
     }
-    val country = rememberSaveable { mutableStateOf(state.car?.countryCode.orEmpty()) }
+    val country = rememberSaveable { mutableStateOf(state.mode.extractCar()?.vehicleType.orEmpty()) }
     // A new country clears the selected region, because a region from the old country would not be
     // valid for the new one. A null countryIso keeps the saved country.
     LaunchedEffect(countryIso) {
@@ -230,10 +232,10 @@ private fun AddEditVehicleScreenContent(
             selectedRegion.value = null
         }
     }
-    val nickname = rememberSaveable { mutableStateOf(state.car?.nickname.orEmpty()) }
-    val isDefault = rememberSaveable { mutableStateOf(state.car?.isDefault ?: false) }
-    val isEvcEnabled = rememberSaveable { mutableStateOf(state.car?.electricVehicle ?: false) }
-    val isAcpEnabled = rememberSaveable { mutableStateOf(state.car?.parkingUserFeature?.enabled ?: false) }
+    val nickname = rememberSaveable { mutableStateOf(state.mode.extractCar()?.nickname.orEmpty()) }
+    val isDefault = rememberSaveable { mutableStateOf(state.mode.extractCar()?.isDefault ?: false) }
+    val isEvcEnabled = rememberSaveable { mutableStateOf(state.mode.extractCar()?.isElectric ?: false) }
+    val isAcpEnabled = rememberSaveable { mutableStateOf(state.mode.extractCar()?.autoPayFeature?.enable ?: false) }
     val pendingAcpActivation = rememberSaveable { mutableStateOf(false) }
 
     // Turn on ACP once the ANPR terms have been accepted
@@ -242,7 +244,7 @@ private fun AddEditVehicleScreenContent(
         pendingAcpActivation.value = false
     }
 
-    val isRegistrationFlow = state.mode.isRegistrationFlow()
+    val isRegistrationFlow = state.mode.hasRegistrationFlowUi()
     // During registration, an optional region code is hidden. A required one is always shown if
     // the country has a region type.
     val showRegionCode = regionCodeConfig.regionType(country.value) != RegionType.None &&
@@ -262,26 +264,26 @@ private fun AddEditVehicleScreenContent(
         ?: ""
     // The region code is dropped when the region field is hidden or the code is blank. This keeps
     // a stale region out of the saved Car.
-    val regionCode = selectedRegion.value?.code?.takeIf { showRegionCode && !it.isBlank() }
+    val regionCode = selectedRegion.value?.regionCode?.takeIf { showRegionCode && !it.isBlank() }
     val trimmedNickname = nickname.value.trim().takeIf { !it.isBlank() }
     // When the EVC toggle is hidden, electricVehicle is sent as null rather than false.
-    val electricVehicle = if (state.showEvcToggle) isEvcEnabled.value else null
-    val parkingUserFeature = state.account?.let { ParkingUserFeature(it.accountId, isAcpEnabled.value) }
+    val electricVehicle = if (state.evcFeatureEnabled) isEvcEnabled.value else null
+    val parkingUserFeature = state.selectedAccount?.let { ParkingUserFeature(it.parkingUserId, isAcpEnabled.value) }
     // The Car is rebuilt on every recomposition, so the save and retry lambdas always send the
     // current form values.
     val car = Car(
-        licensePlate = normalizedLicensePlate,
-        countryCode = country.value,
-        regionCode = regionCode,
+        licenseNumber = normalizedLicensePlate,
+        vehicleType = country.value,
+        vehicleCategory = regionCode,
         nickname = trimmedNickname,
-        electricVehicle = electricVehicle,
-        parkingUserFeature = parkingUserFeature,
+        isElectric = electricVehicle,
+        autoPayFeature = parkingUserFeature,
         isDefault = isDefault.value,
     )
 
-    val isOperationInProgress = state.operation.currentState is VehicleOperationState.InProgress
-    val isSaving = state.operation.currentState == VehicleOperationState.Saving
-    val isRegionCodeMissing = car.regionCode.isNullOrBlank()
+    val isOperationInProgress = state.vehicleOperationState is ActionResult2.Loading
+    val isSaving = (state.vehicleOperationState as? ActionResult2.Loading)?.value.let { it == VehicleOperation.AddVehicle || it == VehicleOperation.EditVehicle }
+    val isRegionCodeMissing = car.vehicleCategory.isNullOrBlank()
     // A hint, and with it a disabled Save, appears only when a region code is missing and is
     // either required or ACP is on. The Generic hint is used for optional codes and ByRegionType
     // for required ones.
@@ -294,9 +296,9 @@ private fun AddEditVehicleScreenContent(
         } else {
             RegionCodeHint.None
         }
-    // ACP needs an account, so parkingUserFeature is null when state.account is null. Turning ACP
+    // ACP needs an account, so parkingUserFeature is null when state.selectedAccount is null. Turning ACP
     // on without an account then blocks saving.
-    val isPaymentAccountMissing = isAcpEnabled.value && car.parkingUserFeature == null
+    val isPaymentAccountMissing = isAcpEnabled.value && car.autoPayFeature == null
     val isNormalizedPlateBlank = normalizedLicensePlate.isBlank()
 
     val formValues = VehicleFormValues(
@@ -356,7 +358,7 @@ private fun AddEditVehicleScreenContent(
             regionCodeHint !is RegionCodeHint.None
         SaveButton(
             state.mode,
-            state.isCbp,
+            state.userPaysPerCar,
             isSaving,
             isSaveDisabled,
             onClick = {
@@ -366,7 +368,7 @@ private fun AddEditVehicleScreenContent(
         )
         // Delete is offered only when editing, and it is disabled while an operation is in
         // progress.
-        if (state.mode is AddEditMode.Edit) {
+        if (state.mode is VehicleManagementAction.Edit) {
             SecondaryButton(
                 text = stringResource(R.string.add_edit_vehicle_screen_delete_button),
                 onClick = {
@@ -381,7 +383,7 @@ private fun AddEditVehicleScreenContent(
         // Retry resends the latest Car. The last lambda lets the operation handler overwrite the
         // selected region.
         HandleVehicleOperationState(
-            state.operation,
+            state.vehicleOperationState,
             keyboardController,
             selectedRegion.value,
             { vehicleCallBacks.onRetrySave(car) },
@@ -397,22 +399,22 @@ private fun AddEditVehicleScreenContent(
 
 @Composable
 private fun SaveButton(
-    mode: AddEditMode,
+    mode: VehicleManagementAction,
     isCbp: Boolean,
     isLoading: Boolean,
     isDisabled: Boolean,
     onClick: () -> Unit,
 ) {
-    val isAdding = mode is AddEditMode.Add
+    val isAdding = mode is VehicleManagementAction.Add
     val text = when (mode) {
-        is AddEditMode.Add -> when {
+        is VehicleManagementAction.Add -> when {
             // In Add mode, the registration-flow text comes first, then the CBP wording, then the
             // default.
-            mode.isRegistrationFlow() -> stringResource(R.string.add_vehicle_screen_registration_flow_cta)
+            mode.hasRegistrationFlowUi() -> stringResource(R.string.add_vehicle_screen_registration_flow_cta)
             isCbp -> stringResource(R.string.add_vehicle_screen_add_vehicle_button_cbp)
             else -> stringResource(R.string.add_vehicle_screen_add_vehicle_button)
         }
-        is AddEditMode.Edit -> stringResource(R.string.edit_vehicle_screen_save_button)
+        is VehicleManagementAction.Edit -> stringResource(R.string.edit_vehicle_screen_save_button)
     }
     // Loading takes priority over disabled, so the spinner shows while a save runs even though the
     // button is also disabled.
@@ -491,7 +493,7 @@ private fun LicensePlateInputs(
 private fun AcpToggleSection(
     isVisible: Boolean,
     isChecked: Boolean,
-    account: VehicleOperation.Account?,
+    account: AddEditVehicleScreenViewModel.AccountItem?,
     onToggle: (Boolean) -> Unit,
     onSelectAccount: (String) -> Unit,
     modifier: Modifier = Modifier,
@@ -579,7 +581,7 @@ private fun Description(
 
 @Composable
 private fun ErrorBanner(
-    errorData: EditorErrorData?,
+    errorData: ErrorBannerData?,
     modifier: Modifier = Modifier,
 ) {
     if (errorData != null) {
@@ -587,7 +589,7 @@ private fun ErrorBanner(
             BannerType.ERROR,
             modifier.padding(bottom = 16.dp),
             errorData.title,
-            errorData.message,
+            errorData.body,
         )
     }
 }
@@ -720,7 +722,7 @@ private fun Title(
 
 @Composable
 private fun ColumnScope.VehicleFields(
-    state: VehicleOperation.Editor,
+    state: AddEditVehicleScreenViewModel.State,
     values: VehicleFormValues,
     actions: VehicleFormActions,
     isLicensePlateInvalid: Boolean,
@@ -729,29 +731,29 @@ private fun ColumnScope.VehicleFields(
     regionCodeState: RegionCodeState,
 ) {
     val mode = state.mode
-    ErrorBanner(state.error)
+    ErrorBanner(state.errorBanner)
     // The icon and description appear only in signup; the title appears in any registration flow.
-    PlateIcon(mode.registrationFlowType() is AddEditMode.FlowType.Signup)
-    Title(mode.isRegistrationFlow(), mode.registrationFlowType() is AddEditMode.FlowType.Onboarding)
-    Description(mode.registrationFlowType() is AddEditMode.FlowType.Signup)
+    PlateIcon(mode.extractRegistrationFlowUi() is VehicleManagementAction.RegistrationFlowUi.Legacy)
+    Title(mode.hasRegistrationFlowUi(), mode.extractRegistrationFlowUi() is VehicleManagementAction.RegistrationFlowUi.Progress)
+    Description(mode.extractRegistrationFlowUi() is VehicleManagementAction.RegistrationFlowUi.Legacy)
     LicensePlateInputs(
-        showCountry = state.showCountry,
+        showCountry = state.vehicleCountryFieldSupported,
         countryIso = values.countryIso,
         onCountryClick = onCountryClick,
         licensePlate = values.licensePlate,
-        isLicensePlateEnabled = mode is AddEditMode.Add || state.isLicensePlateEditable,
+        isLicensePlateEnabled = mode is VehicleManagementAction.Add || state.editLpnFeatureEnabled,
         isError = isLicensePlateInvalid,
         isRegionCodeShown = regionCodeState.showRegionCode,
         onLicensePlateChange = actions.onLicensePlateChange,
     )
     RegionCodeInput(values.region, regionCodeState)
-    NicknameInput(!mode.isRegistrationFlow(), values.nickname, actions.onNicknameChange)
-    DefaultToggleSection(state.showDefaultToggle && !mode.isRegistrationFlow(), values.isDefault, actions.onDefaultToggle)
-    EvcToggleSection(state.showEvcToggle && !mode.isRegistrationFlow(), values.isEvcEnabled, actions.onEvcToggle)
+    NicknameInput(!mode.hasRegistrationFlowUi(), values.nickname, actions.onNicknameChange)
+    DefaultToggleSection(state.supportsDefaultVehicle && !mode.hasRegistrationFlowUi(), values.isDefault, actions.onDefaultToggle)
+    EvcToggleSection(state.evcFeatureEnabled && !mode.hasRegistrationFlowUi(), values.isEvcEnabled, actions.onEvcToggle)
     AcpToggleSection(
-        state.showAcpToggle && !mode.isRegistrationFlow(),
+        state.supportsAnpr && !mode.hasRegistrationFlowUi(),
         values.isAcpEnabled,
-        state.account,
+        state.selectedAccount,
         actions.onAcpToggle,
         onSelectAccount,
     )
@@ -762,7 +764,7 @@ private fun ColumnScope.VehicleFields(
 
 @Composable
 private fun TopBar(
-    state: VehicleOperation.Editor,
+    state: AddEditVehicleScreenViewModel.State,
     onBack: () -> Unit,
     scrollBehavior: TopAppBarScrollBehavior,
     title: String,
@@ -770,8 +772,8 @@ private fun TopBar(
 ) {
     // A null flow type means the normal edit/add screen with a standard top bar. Onboarding uses
     // onBack for both back and skip, and back is hidden.
-    when (val flowType = state.mode.registrationFlowType()) {
-        is AddEditMode.FlowType.Onboarding -> {
+    when (val flowType = state.mode.extractRegistrationFlowUi()) {
+        is VehicleManagementAction.RegistrationFlowUi.Progress -> {
             AddEditTopBar(
                 flowType.currentStep,
                 flowType.totalSteps,
@@ -784,7 +786,7 @@ private fun TopBar(
                 showSkip = true,
             )
         }
-        AddEditMode.FlowType.Signup -> {
+        VehicleManagementAction.RegistrationFlowUi.Legacy -> {
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
