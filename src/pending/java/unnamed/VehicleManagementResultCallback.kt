@@ -1,9 +1,10 @@
 package unnamed
 
+import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementResult
 
 class VehicleManagementResultCallback(
-    val handler: VehicleManagementNavigation2,
+    val handler: VehicleManagementNavigation,
     val callback: (VehicleManagementResult) -> Unit,
 ) :
     (VehicleManagementResult) -> Unit {

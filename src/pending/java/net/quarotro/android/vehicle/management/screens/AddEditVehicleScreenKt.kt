@@ -4,6 +4,12 @@ package net.quarotro.android.vehicle.management.screens
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.TopAppBarScrollBehavior
 import unnamed.LocalColorPalette
+import unnamed.LocalAppTypography
+import unnamed.LocalRallyIcons
+import unnamed.RallyScaffold
+import unnamed.TopBarConfig
+import net.quarotro.rally.components.RallyIconButton
+import net.quarotro.rally.components.TextButton
 import android.annotation.SuppressLint
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
@@ -125,7 +131,7 @@ private fun AddEditTopBar(
             Column(modifier = Modifier.wrapContentWidth(Alignment.Start)) {
                 if (showBack) {
                     RallyIconButton(
-                        LocalRallyIcons.current.arrowBack,
+                        LocalRallyIcons.current.back,
                         onBackClick,
                         Modifier.align(Alignment.Start),
                         testTag = "acqu_topbar_back_button",
@@ -147,7 +153,7 @@ private fun AddEditTopBar(
                             .align(Alignment.End)
                             .clickable { onSkipClick() },
                         color = LocalColorPalette.current.textPrimary,
-                        style = LocalRallyTypography.current.body,
+                        style = LocalAppTypography.current.body,
                     )
                 }
             }
@@ -429,7 +435,7 @@ private fun SaveButton(
             Text(
                 text = stringResource(R.string.add_vehicle_screen_add_vehicle_disclaimer_cbp),
                 color = LocalColorPalette.current.textSecondary,
-                style = LocalRallyTypography.current.body,
+                style = LocalAppTypography.current.body,
             )
             Spacer(Modifier.height(8.dp))
         }
@@ -501,7 +507,7 @@ private fun AcpToggleSection(
     if (isVisible) {
         val toggleItem = createToggleItem(
             isChecked,
-            LocalRallyIcons.current.anpr,
+            LocalRallyIcons.current.cameraParking,
             R.string.add_edit_vehicle_screen_acp_toggle_title,
             R.string.add_edit_vehicle_screen_acp_toggle_description,
             onToggle,
@@ -552,7 +558,7 @@ private fun DefaultToggleSection(
             persistentListOf(
                 createToggleItem(
                     isChecked,
-                    LocalRallyPictograms.current.star,
+                    LocalRallyIcons.current.star,
                     R.string.add_edit_vehicle_screen_default_toggle_title,
                     R.string.add_edit_vehicle_screen_default_toggle_description,
                     onToggle,
@@ -572,7 +578,7 @@ private fun Description(
             Text(
                 text = stringResource(R.string.add_vehicle_screen_description),
                 color = LocalColorPalette.current.textSecondary,
-                style = LocalRallyTypography.current.body,
+                style = LocalAppTypography.current.body,
             )
             Spacer(Modifier.height(16.dp))
         }
@@ -606,7 +612,7 @@ private fun EvcToggleSection(
             persistentListOf(
                 createToggleItem(
                     isChecked,
-                    LocalRallyIcons.current.charging,
+                    LocalRallyIcons.current.electric1,
                     R.string.add_edit_vehicle_screen_evc_toggle_title_v2,
                     R.string.add_edit_vehicle_screen_evc_toggle_description,
                     onToggle,
@@ -624,7 +630,7 @@ private fun PlateIcon(
     if (isVisible) {
         Column {
             Image(
-                painter = painterResource(LocalRallyPictograms.current.car),
+                painter = painterResource(LocalRallyIcons.current.car),
                 contentDescription = null,
                 modifier = Modifier.size(64.dp),
                 contentScale = ContentScale.Fit,
@@ -708,8 +714,8 @@ private fun Title(
         Column {
             // Onboarding uses the large heading style; other registration flows use the normal
             // one.
-            val style = LocalRallyTypography.current.headingLarge.takeIf { useLargeStyle }
-                ?: LocalRallyTypography.current.heading
+            val style = LocalAppTypography.current.displayLarge.takeIf { useLargeStyle }
+                ?: LocalAppTypography.current.heading
             Text(
                 text = stringResource(R.string.add_vehicle_screen_title),
                 color = LocalColorPalette.current.textPrimary,
@@ -795,11 +801,11 @@ private fun TopBar(
                 verticalAlignment = Alignment.Top,
             ) {
                 // On signup, skip is handled by onBack.
-                RallyTextButton(stringResource(SignupR.string.signup_add_car_skip), onClick = onBack)
+                TextButton(stringResource(SignupR.string.signup_add_car_skip), onClick = onBack)
             }
         }
         null -> {
-            RallyTopBar(
+            unnamed.TopBar(
                 scrollBehavior,
                 TopBarConfig.Text(title, TopBarMode.Static),
                 true,
