@@ -327,10 +327,15 @@ class AddEditVehicleScreenViewModel(
      * An account chosen in the account selector becomes the car's account; an id no account has
      * clears the selection.
      */
-    internal fun onAccountSelected(uniqueId: String) {
+    fun onAccountSelected(uniqueId: String) {
         val account = AccountLookup.findByUniqueId(accountRepository, uniqueId)
         _uiState.update { it.copy(selectedAccount = account?.toAccountItem()) }
     }
+
+    /**
+     * The ANPR (camera parking) terms count as accepted once the terms screen has stored its flag.
+     */
+    fun isAnprTermsAccepted(): Boolean = cameraParkStorage.storage.getBoolean("NEW_CAMERAPARK_TERMS_ACCEPTED")
 
     fun onDeleteVehicleRequested(car: Car) {
         updateOperationState(ActionResult2.Content(VehicleEffect.ShowDeleteConfirmation(car)))

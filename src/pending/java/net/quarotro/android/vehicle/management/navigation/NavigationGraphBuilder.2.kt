@@ -1,0 +1,66 @@
+// Piece of net/quarotro/android/vehicle/management/navigation/NavigationGraphBuilder.kt
+// (NavigationGraphBuilder.invoke); not compiled. These lines came verbatim from invoke's body: the
+// vehicles-list route (before the add/edit route) and, after it, the flow support and the ANPR
+// terms, region and country routes, with the imports only they used. They wait for their chains:
+// VehiclesListDestination.java (VehicleListScreenKt, VehicleManagementViewModel), CloseAction,
+// AddEditVehicleAction, CloseWithResultAction, flowSupport, RegionSelectionComposable and
+// CountrySelectionComposable (declared nowhere) and unnamed/TermsAndConditionsComposable.java.
+
+import unnamed.AddEditVehicleAction
+import unnamed.CloseAction
+import unnamed.CloseWithResultAction
+import unnamed.CountrySelectionComposable
+import unnamed.RegionSelectionComposable
+import unnamed.TermsAndConditionsComposable
+import unnamed.VehicleManagementResultCallback
+import unnamed.flowSupport
+import androidx.navigation.compose.composable
+
+        builder.composable(
+            route = navigator.selectionState.vehiclesList.contentDescription
+        ) {
+            // The list screen closes with the plain close callback, even when it hands back a
+            // result.
+            VehiclesListDestination(
+                onClose = CloseAction(navigator, onClose),
+                onAddEditVehicle = AddEditVehicleAction(navigator),
+                onCloseWithResult = VehicleManagementResultCallback(
+                    navigator = navigator,
+                    closeVehicleManagementFlow = onClose
+                )
+            )
+        }
+
+        // Flow support is registered before the selection routes and shares the navigator's
+        // navigation graph.
+        builder.flowSupport(graph = navigator.navigation)
+
+        builder.composable(
+            route = navigator.selectionState.anprTerms.contentDescription
+        ) {
+            TermsAndConditionsComposable(
+                onClose = navigator::isLoading
+            )
+        }
+
+        builder.composable(
+            route = navigator.selectionState.vehicleRegionScreen.contentDescription
+        ) {
+            // This route is named accountRoute but shows region selection; the result goes back
+            // through the navigator for the add/edit screen to consume.
+            RegionSelectionComposable(
+                onCloseWithResult = CloseWithResultAction(navigator),
+                onClose = navigator::isLoading,
+            )
+        }
+
+        builder.composable(
+            route = navigator.selectionState.countryPickerScreen.contentDescription
+        ) {
+            // A chosen country goes to the navigator, and the add/edit screen picks it up later
+            // through consumeCountrySelectorResult.
+            CountrySelectionComposable(
+                onClose = navigator::isLoading,
+                onCountrySelected = navigator::canSelectAccount
+            )
+        }
