@@ -9,15 +9,14 @@ import androidx.compose.runtime.State
 class VehicleManagementCarSelectionHandler(
     private val onSelected: VehicleManagementResultHandler2,
     private val onAdded: VehicleManagementResultHandler,
-    private val screenState: State,
+    private val screenState: State<AddEditVehicleScreenViewModel.State>,
 ) : (Car) -> Unit {
     override fun invoke(selectedCar: Car) {
-        // Requires the screen state to be ViewState2, otherwise the cast throws.
-        val action = (screenState.value as AddEditVehicleScreenViewModel.ViewState2).mode
+        val action = screenState.value.mode
         // Only an add flow that is selecting counts as a selection; edits always report as added.
         val result = when (action) {
-            is VehicleManagementAction.AddAction -> action.isSelecting2
-            is VehicleManagementAction.EditAction -> false
+            is VehicleManagementAction.Add -> action.isSelecting
+            is VehicleManagementAction.Edit -> false
         }
         if (result) {
             onSelected(VehicleManagementResult.SuccessfullySelected(selectedCar))

@@ -1,76 +1,81 @@
 package net.quarotro.android.vehicle.management.navigation
 
+import androidx.compose.runtime.State
+import net.quarotro.android.carrepo.models.Car
 import net.quarotro.android.vehicle.management.screens.AddEditVehicleScreenViewModel
+import net.quarotro.android.vehicle.management.screens.extractCar
 
-import unnamed.CallbackDispatcher
-import unnamed.CarOperationDispatcher
-import unnamed.DismissAction
 import unnamed.VehicleManagementResultHandler
 import unnamed.VehicleManagementResultHandler2
 import unnamed.VehicleManagementCarSelectionHandler
-import unnamed.ViewModelScope
-import androidx.compose.runtime.MutableState
 
 /**
- * Adapts the add/edit screen's view model and the host's handlers to ViewModelScope; each member
- * only forwards, so this class holds no state of its own.
+ * Adapts the add/edit screen's view model and the host's handlers to the screen's callbacks; each
+ * member only forwards, so this class holds no state of its own.
  */
 internal class VehicleManagementCallbacks(
-    dismissAction: DismissAction,
+    dismissAction: () -> Unit,
     screenViewModel: AddEditVehicleScreenViewModel,
-    regionQueryHandler: (accountId: String, query: String) -> Unit,
-    countryChangeHandler: (countryName: String) -> Unit,
-    regionChangeHandler: (regionId: String) -> Unit,
+    regionQueryHandler: (countryCode: String, selectedRegion: String?) -> Unit,
+    countryChangeHandler: (countryCode: String?) -> Unit,
+    regionChangeHandler: (accountId: String?) -> Unit,
     backHandler: () -> Unit,
     resultHandler2: VehicleManagementResultHandler2,
     resultHandler: VehicleManagementResultHandler,
-    state: MutableState,
-) : ViewModelScope {
-    override val dismissAction = dismissAction
+    state: State<AddEditVehicleScreenViewModel.State>,
+) : net.quarotro.android.vehicle.management.screens.VehicleManagementCallbacks {
+    /**
+     * Back and skip both close the screen.
+     */
+    override val onBack = dismissAction
+    override val onSkip = dismissAction
 
     /**
      * Bound method references: every call reaches the screenViewModel instance passed in, so these
      * stay valid only as long as that view model does.
      */
-    override val consumeOperationStateEvent = screenViewModel::onConsumeVehicleOperationStateEvent
-
-    override val bottomButtonClick = screenViewModel::onBottomButtonClick
-
-    override val carSavingConfirmed = screenViewModel::onCarSavingConfirmed
+    override val onOperationDismissed = screenViewModel::onConsumeVehicleOperationStateEvent
 
     /**
-     * Car selection gets both result handlers plus the shared state, unlike delete and operation
-     * handlers which only see resultHandler.
+     * Save checks the plate first; the check's continue saves the car.
      */
-    override val carSaveHandler = VehicleManagementCarSelectionHandler(
+    override val onSaveClick: (Car) -> Unit = screenViewModel::onCarSelected
+
+    override val onRetrySave: (Car) -> Unit = screenViewModel::saveCar
+
+    /**
+     * Car selection gets both result handlers plus the shared state, unlike the update and delete
+     * outcomes which only see resultHandler.
+     */
+    override val onVehicleAdded = VehicleManagementCarSelectionHandler(
         resultHandler2,
         resultHandler,
         state
     )
 
+    override val onVehicleUpdated: (Car) -> Unit = { resultHandler(VehicleManagementResult.SuccessfullyUpdated(it)) }
+    override val onVehicleDeleted: (Car) -> Unit = { resultHandler(VehicleManagementResult.SuccessfullyDeleted(it)) }
+
+    override val onRegionCodeClick: (String, String) -> Unit = regionQueryHandler
+
+    override val onCountryClick: (String) -> Unit = countryChangeHandler
+
+    override val onSelectPaymentAccount: (String) -> Unit = regionChangeHandler
+
+    override val onNavigateToAnprTerms = backHandler
+
     /**
-     * Delete and operation dispatchers share one resultHandler and differ only by the integer
-     * passed, 2 here and 1 below; keep the two values distinct.
+     * Delete is offered only when editing, so the car is the one the screen edits.
      */
-    override val carDeleteHandler = CallbackDispatcher(resultHandler, 2)
-    override val carOperationHandler =
-        CarOperationDispatcher(resultHandler, 1)
+    override val onDeleteClick: () -> Unit = {
+        state.value.mode.extractCar()?.let(screenViewModel::onDeleteVehicleRequested)
+    }
 
-    override val regionQueryHandler = regionQueryHandler
+    override val onVehicleError: (Car) -> Unit = screenViewModel::onDeleteVehicleConfirmed
 
-    override val countryChangeHandler = countryChangeHandler
+    override val onRegionInfoClick: (String, String) -> Unit = screenViewModel::onRegionFieldClick
 
-    override val regionChangeHandler = regionChangeHandler
+    val cancelRegionFetching = screenViewModel::cancelRegionFetching
 
-    override val backHandler = backHandler
-
-    override val deleteVehicleRequested = screenViewModel::onDeleteVehicleRequested
-
-    override val deleteVehicleConfirmed = screenViewModel::onDeleteVehicleConfirmed
-
-    override val matchingRegionsRequest = screenViewModel::getMatchingRegions
-
-    override val cancelRegionFetching = screenViewModel::cancelRegionFetching
-
-    override val plateInputValidator = screenViewModel::isPlateInputValid
+    override val isLicensePlateInvalid: (String) -> Boolean = { !screenViewModel.isPlateInputValid(it) }
 }

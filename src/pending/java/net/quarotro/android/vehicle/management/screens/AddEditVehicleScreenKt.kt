@@ -106,7 +106,7 @@ private val previewCallbacks = object : VehicleManagementCallbacks {
     override val onVehicleUpdated: (Car) -> Unit = {}
     override val onSaveClick: (Car) -> Unit = {}
     override val onVehicleError: (Car) -> Unit = {}
-    override val onAcpAccountMissing: (Car) -> Unit = {}
+    override val onNavigateToAnprTerms: () -> Unit = {}
 }
 
 @Composable

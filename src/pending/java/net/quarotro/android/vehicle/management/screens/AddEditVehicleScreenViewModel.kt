@@ -337,6 +337,13 @@ class AddEditVehicleScreenViewModel(
      */
     fun isAnprTermsAccepted(): Boolean = cameraParkStorage.storage.getBoolean("NEW_CAMERAPARK_TERMS_ACCEPTED")
 
+    /**
+     * The plate typed so far is valid while it is empty or holds only the characters the plate
+     * field's validator allows.
+     */
+    fun isPlateInputValid(input: String): Boolean =
+        input.isEmpty() || licensePlateInputFieldValidator.allowedNamePattern.matches(input)
+
     fun onDeleteVehicleRequested(car: Car) {
         updateOperationState(ActionResult2.Content(VehicleEffect.ShowDeleteConfirmation(car)))
     }
