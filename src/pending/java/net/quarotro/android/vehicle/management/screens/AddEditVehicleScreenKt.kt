@@ -390,7 +390,7 @@ private fun AddEditVehicleScreenContent(
         // selected region.
         HandleVehicleOperationState(
             state.vehicleOperationState,
-            keyboardController,
+            null,
             selectedRegion.value,
             { vehicleCallBacks.onRetrySave(car) },
             vehicleCallBacks.onVehicleAdded,

@@ -210,7 +210,8 @@ class AddEditVehicleScreenViewModel(
                 }
             }
             ?: true
-        val featureSupported = phoneUserHelper.supportsVehicleInfo(vehicleType)
+        // Plates are looked up only for the country the user is registered in.
+        val featureSupported = Country.findByIso(vehicleType, null)?.let(phoneUserHelper::isRegisteredCountry) ?: false
         // A valid format alone gives Valid, with no lookup. Vehicle info is fetched only when the
         // format matches and phoneUserHelper supports lookups for this type. An invalid format
         // always gives Invalid, whatever the lookup support.
@@ -447,7 +448,7 @@ class AddEditVehicleScreenViewModel(
                         true -> AccountItemViewMapper.AccountMappingMode.USE_PAYMENT_VIEW_DATA_FOR_PERSONAL_ACCOUNTS
                         false -> AccountItemViewMapper.AccountMappingMode.USE_ACCOUNT_VIEW_DATA
                     },
-                    isItemDisabled = !matchesConstraint(AccountSelectionFlowNavigation.InputData.AccountSelectorConstraint.MOP_SUPPORTS_PRE_AUTH),
+                    showNotAcceptedMop = !matchesConstraint(AccountSelectionFlowNavigation.InputData.AccountSelectorConstraint.MOP_SUPPORTS_PRE_AUTH),
                     false
                 ),
                 toAccountSummary(),
