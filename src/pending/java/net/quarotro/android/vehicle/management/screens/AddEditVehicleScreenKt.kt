@@ -7,6 +7,7 @@ import unnamed.LocalColorPalette
 import unnamed.LocalAppTypography
 import unnamed.LocalRallyIcons
 import unnamed.RallyScaffold
+import unnamed.RallyOutlinedTextField
 import unnamed.TopBarConfig
 import net.quarotro.rally.components.RallyIconButton
 import net.quarotro.rally.components.TextButton
@@ -466,7 +467,7 @@ private fun LicensePlateInputs(
         // The country field is read-only and opens a picker when clicked. The 0.3 and 0.7 weights
         // split the row 30/70 with the plate field.
         if (showCountry) {
-            RallyTextField(
+            RallyOutlinedTextField(
                 value = countryIso,
                 onValueChange = {},
                 modifier = Modifier.weight(0.3f),
@@ -474,18 +475,18 @@ private fun LicensePlateInputs(
                 trailingIcon = {
                     Icon(painterResource(LocalRallyIcons.current.chevronDown), contentDescription = null)
                 },
-                onClick = { onCountryClick(countryIso) },
+                onFocus = { onCountryClick(countryIso) },
                 readOnly = true,
             )
         }
         val label = stringResource(R.string.add_edit_vehicle_screen_license_plate_input_label)
-        RallyTextField(
+        RallyOutlinedTextField(
             value = licensePlate,
             onValueChange = onLicensePlateChange,
             modifier = Modifier.weight(0.7f),
             enabled = isLicensePlateEnabled,
-            isError = isError,
-            errorText = stringResource(R.string.license_plate_text_field_error_text),
+            showError = isError,
+            supportingText = stringResource(R.string.license_plate_text_field_error_text),
             label = label,
             keyboardOptions = KeyboardOptions(
                 capitalization = KeyboardCapitalization.Characters,
@@ -647,7 +648,7 @@ private fun NicknameInput(
     onNicknameChange: (String) -> Unit,
 ) {
     if (isVisible) {
-        RallyTextField(
+        RallyOutlinedTextField(
             value = nickname,
             onValueChange = onNicknameChange,
             modifier = Modifier.padding(bottom = 16.dp),
@@ -686,7 +687,7 @@ private fun RegionCodeInput(
         }
         // The field is read-only. Focus is cleared before opening the picker so the keyboard does
         // not stay over it.
-        RallyTextField(
+        RallyOutlinedTextField(
             value = region?.toString() ?: "",
             onValueChange = {},
             enabled = regionCodeState.isRegionCodeEnabled,
@@ -695,7 +696,7 @@ private fun RegionCodeInput(
             trailingIcon = {
                 Icon(painterResource(LocalRallyIcons.current.chevronDown), contentDescription = null)
             },
-            onClick = {
+            onFocus = {
                 focusManager.clearFocus()
                 regionCodeState.onRegionCodeClick()
             },
