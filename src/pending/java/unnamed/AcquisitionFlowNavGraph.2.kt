@@ -10,7 +10,9 @@
 // - countrySelector: CountrySelectorRoute -> countrypicker/ui/CountrySelectorScreen.kt
 //   (CountrySelectorViewModel, CountryPickerAction/Effect declared nowhere) and ResetAcquisitionFlowAction
 // - mfvVerify and mfvReset: mfv/ui/verify/VerifyLPNScreen.kt, mfv/ui/reset/ResetAccountScreen
-// - vehicleManagementNavGraph: vehicle/management/navigation/NavigationGraphBuilder.kt
+// - vehicleManagementNavGraph: vehicle/management/navigation/NavigationGraphBuilder.kt, which now
+//   registers only the add/edit route (AddEditVehicleDestination.java); that waits for
+//   AddEditVehicleScreenKt.kt and AddEditVehicleScreenViewModel.kt to compile
 // The parameters they use (subscriptionsNavigation, reviewConsentNavigation, localStorage,
 // onNavigateToMoP, navigateToDialer, vehicleManagementCallbacks) stay in acquisitionFlowGraph's
 // signature.
