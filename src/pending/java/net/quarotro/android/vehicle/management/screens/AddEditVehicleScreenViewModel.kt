@@ -210,7 +210,8 @@ class AddEditVehicleScreenViewModel(
                 }
             }
             ?: true
-        val featureSupported = phoneUserHelper.supportsVehicleInfo(vehicleType)
+        // Plates are looked up only for the country the user is registered in.
+        val featureSupported = Country.findByIso(vehicleType, null)?.let(phoneUserHelper::isRegisteredCountry) ?: false
         // A valid format alone gives Valid, with no lookup. Vehicle info is fetched only when the
         // format matches and phoneUserHelper supports lookups for this type. An invalid format
         // always gives Invalid, whatever the lookup support.
@@ -327,10 +328,22 @@ class AddEditVehicleScreenViewModel(
      * An account chosen in the account selector becomes the car's account; an id no account has
      * clears the selection.
      */
-    internal fun onAccountSelected(uniqueId: String) {
+    fun onAccountSelected(uniqueId: String) {
         val account = AccountLookup.findByUniqueId(accountRepository, uniqueId)
         _uiState.update { it.copy(selectedAccount = account?.toAccountItem()) }
     }
+
+    /**
+     * The ANPR (camera parking) terms count as accepted once the terms screen has stored its flag.
+     */
+    fun isAnprTermsAccepted(): Boolean = cameraParkStorage.storage.getBoolean("NEW_CAMERAPARK_TERMS_ACCEPTED")
+
+    /**
+     * The plate typed so far is valid while it is empty or holds only the characters the plate
+     * field's validator allows.
+     */
+    fun isPlateInputValid(input: String): Boolean =
+        input.isEmpty() || licensePlateInputFieldValidator.allowedNamePattern.matches(input)
 
     fun onDeleteVehicleRequested(car: Car) {
         updateOperationState(ActionResult2.Content(VehicleEffect.ShowDeleteConfirmation(car)))
@@ -435,7 +448,7 @@ class AddEditVehicleScreenViewModel(
                         true -> AccountItemViewMapper.AccountMappingMode.USE_PAYMENT_VIEW_DATA_FOR_PERSONAL_ACCOUNTS
                         false -> AccountItemViewMapper.AccountMappingMode.USE_ACCOUNT_VIEW_DATA
                     },
-                    isItemDisabled = !matchesConstraint(AccountSelectionFlowNavigation.InputData.AccountSelectorConstraint.MOP_SUPPORTS_PRE_AUTH),
+                    showNotAcceptedMop = !matchesConstraint(AccountSelectionFlowNavigation.InputData.AccountSelectorConstraint.MOP_SUPPORTS_PRE_AUTH),
                     false
                 ),
                 toAccountSummary(),
