@@ -1,6 +1,12 @@
 package net.quarotro.android.homemap.ui.navigation.parking
 
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
+import net.quarotro.android.parking.flows.anpr.ongoing.navigation.rememberOngoingAnprParkingDetailsNavigation
+import net.quarotro.android.parking.flows.bucket.ongoing.navigation.rememberOngoingBucketParkingDetailsNavigation
+import net.quarotro.android.parking.flows.parkbyorder.ongoing.navigation.impl.rememberParkByOrderOngoingDetailsNavigationImpl
+import net.quarotro.android.parking.flows.tapaccess.details.navigation.rememberOngoingTapAccessParkingDetailsNavigation
+import net.quarotro.android.parking.flows.tickettakeover.ongoing.navigation.rememberOngoingTicketTakeoverParkingDetailsNavigation
 import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.payments.paymentdeviceselector.navigation.impl.PaymentDeviceSelectorNavigation
 import net.quarotro.android.parking.note.ui.common.navigation.NoteNavigationHandler
@@ -8,8 +14,9 @@ import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavig
 import unnamed.ChangeListener
 import unnamed.DiscountsController
 import unnamed.LongValueListener
+import unnamed.OngoingAnprParkingDetailsRoute
+import unnamed.OngoingTapAccessNavigationHolder
 import unnamed.ParkingAreaNavigator
-import unnamed.SelectionCallback2
 import unnamed.TickListener
 import unnamed.TypedNavigator
 
@@ -33,7 +40,7 @@ class ParkingNavigation(
     val anprOngoingNavigation: LongValueListener,
     val parkByOrderOngoingNavigation: TickListener,
     val bucketOngoingNavigation: ChangeListener,
-    val tapAccessDetailsNavigation: SelectionCallback2,
+    val tapAccessDetailsNavigation: OngoingTapAccessNavigationHolder,
     val ticketTakeoverOngoingNavigation: ParkingAreaNavigator,
 ) {
     /**
@@ -41,4 +48,74 @@ class ParkingNavigation(
      * navigation is given.
      */
     val noteNavigation: NoteNavigationHandler = noteNavigation
+}
+
+/**
+ * Builds the parking navigation in the composition of its host, with the class's first nine
+ * parameters: the flows' navigations are made by @Composable builders, which run here and are
+ * handed to the class.
+ */
+@Composable
+fun ParkingNavigation(
+    navigator: TypedNavigator,
+    seedRoute: NavRoute,
+    navController: NavHostController,
+    vehicleManagementNavigation: VehicleManagementNavigation,
+    paymentDeviceSelectorNavigation: PaymentDeviceSelectorNavigation,
+    noteNavigation: NoteNavigationHandler,
+    homeNavigationAction: DiscountsController,
+    onNavigateBack: () -> Unit,
+    onFlowStateChanged: (String, Long, Long?) -> Unit,
+): ParkingNavigation {
+    val parkByOrderOngoingNavigation =
+        rememberParkByOrderOngoingDetailsNavigationImpl(
+            seedRoute = seedRoute,
+            navController = navController,
+        )
+
+    val bucketOngoingNavigation = rememberOngoingBucketParkingDetailsNavigation(seedRoute, navController)
+
+    /**
+     * The ongoing tap access navigation is wrapped in OngoingTapAccessNavigationHolder instead of
+     * being exposed as it is.
+     */
+    val tapAccessDetailsNavigation = OngoingTapAccessNavigationHolder(
+        rememberOngoingTapAccessParkingDetailsNavigation(
+            seedRoute = seedRoute,
+            navController = navController,
+        ),
+    )
+
+    /**
+     * Ongoing detail flows that take homeNavigationAction can leave for the home screen.
+     */
+    val ticketTakeoverOngoingNavigation =
+        rememberOngoingTicketTakeoverParkingDetailsNavigation(
+            seedRoute,
+            navController,
+            homeNavigationAction,
+        )
+
+    val anprOngoingNavigation = rememberOngoingAnprParkingDetailsNavigation(
+        OngoingAnprParkingDetailsRoute,
+        navController,
+        homeNavigationAction,
+    )
+
+    return ParkingNavigation(
+        navigator,
+        seedRoute,
+        navController,
+        vehicleManagementNavigation,
+        paymentDeviceSelectorNavigation,
+        noteNavigation,
+        homeNavigationAction,
+        onNavigateBack,
+        onFlowStateChanged,
+        anprOngoingNavigation,
+        parkByOrderOngoingNavigation,
+        bucketOngoingNavigation,
+        tapAccessDetailsNavigation,
+        ticketTakeoverOngoingNavigation,
+    )
 }

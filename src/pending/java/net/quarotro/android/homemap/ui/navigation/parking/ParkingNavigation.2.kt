@@ -7,25 +7,11 @@
 // ParkingNavigation(...) with those nine arguments inside its composition); the callers read them as members
 // (HomeScaffoldCallbacks: anprOngoingNavigation, parkByOrderOngoingNavigation, bucketOngoingNavigation,
 // tapAccessDetailsNavigation, ticketTakeoverOngoingNavigation; ActiveSessionsNavigation, the Java lambdas of unnamed).
-// Session 7 wave 14 (ongoingnav): the five ongoing-details navigations the home's callbacks read stand in the class
-// now as constructor properties, each typed by the one-method interface its start goes through (the compiled
-// callbacks NavTo*Callback of homemap/ui take exactly these): anprOngoingNavigation: LongValueListener (onValue),
-// parkByOrderOngoingNavigation: TickListener (onTick), bucketOngoingNavigation: ChangeListener (onStateChanged),
-// tapAccessDetailsNavigation: SelectionCallback2 (onSelected), ticketTakeoverOngoingNavigation: ParkingAreaNavigator
-// (navigateToParkingArea). Their five blocks below (and the rest) go back into the @Composable function that builds
-// a ParkingNavigation (nine parameters as the class's first ones, returning ParkingNavigation(..., the built
-// navigations)) once their builders compile: rememberParkByOrderOngoingDetailsNavigationImpl,
-// rememberOngoingBucketParkingDetailsNavigation, rememberOngoingTapAccessParkingDetailsNavigation (wrapped in
-// unnamed/OngoingTapAccessNavigationHolder.kt), rememberOngoingTicketTakeoverParkingDetailsNavigation and
-// rememberOngoingAnprParkingDetailsNavigation (the call below stood as rememberAnprOngoingNavigation, declared nowhere;
-// it is declared under this name in anpr/ongoing/navigation/AnprOngoingParkingDetailsNavigation.kt with the same three
-// parameters). The navigator classes they return already implement those interfaces (OngoingAnprNavigation,
-// OngoingParkByOrderDetailsImpl, OngoingBucketParkingDetailsNavigator, OngoingTicketTakeoverNavigator, whose
-// navigateToParkingDetails(parkingId) is the interface's navigateToParkingArea) and do not compile yet.
-// tapAccessDetailsNavigation's type becomes OngoingTapAccessNavigationHolder (a SelectionCallback2) when the holder
-// compiles: ParkingNavGraph.kt reads its `navigation`; ParkingNavGraph's reads of routes() on the others go through its
-// checks of the navigator types.
-// Second move (same wave): the note handler. Back in the class in wave 14c (notes): NoteNavigationHandler compiles
+// Session 8 wave 16: the five ongoing-details navigations the home's callbacks read (anpr, park-by-order, bucket, tap
+// access, ticket takeover) are built now by the @Composable function ParkingNavigation(...) beside the class (its nine
+// parameters, as the host calls it), which hands them to the class's constructor properties; their blocks left this
+// piece for it. The rest goes into that function the same way as its flows compile.
+// Second move (wave 14): the note handler. Back in the class in wave 14c (notes): NoteNavigationHandler compiles
 // (NoteRoute is NavRoute, ErrorDialogRoute is ErrorDialog, the note entry points render through ArgsBinder);
 // rememberNoteNavigation, which builds it, still waits for its view model (see NoteNavigationKt.kt's callers).
 
@@ -34,9 +20,7 @@ import net.quarotro.android.camerapark.areadescription.navigation.rememberDescri
 import net.quarotro.android.camerapark.navigation.rememberCameraParkNavigation
 import net.quarotro.android.camerapark.redesigned.navigation.rememberCameraParkRedesignedNavigation
 import net.quarotro.android.parking.flows.anpr.manualstart.navigation.impl.rememberManualAnprParkingFlowNavigation
-import net.quarotro.android.parking.flows.anpr.ongoing.navigation.rememberOngoingAnprParkingDetailsNavigation
 import net.quarotro.android.parking.flows.barcelona.navigation.rememberBarcelonaChildChoiceParkingNavigation
-import net.quarotro.android.parking.flows.bucket.ongoing.navigation.rememberOngoingBucketParkingDetailsNavigation
 import net.quarotro.android.parking.flows.bucket40.navigation.impl.rememberBucketNavigation
 import net.quarotro.android.parking.flows.charging.ongoing.navigation.rememberOngoingChargingDetailsNavigator
 import net.quarotro.android.parking.flows.charging.start.navigation.rememberChargingNavigation
@@ -46,22 +30,17 @@ import net.quarotro.android.parking.flows.multichoice.navigation.rememberMultiCh
 import net.quarotro.android.parking.flows.multitype.navigation.rememberMultiTypeParkingNavigation
 import net.quarotro.android.parking.flows.parkbyorder.extend.navigation.impl.rememberParkByOrderExtendNavigationImpl
 import net.quarotro.android.parking.flows.parkbyorder.navigation.impl.rememberStartParkByOrderFlowNavigation
-import net.quarotro.android.parking.flows.parkbyorder.ongoing.navigation.impl.rememberParkByOrderOngoingDetailsNavigationImpl
 import net.quarotro.android.parking.flows.set.navigation.impl.rememberSetParkingNavigation
 import net.quarotro.android.parking.flows.set.ongoing.navigate.impl.rememberOngoingSetParkingNavigation
 import net.quarotro.android.parking.flows.set.update.navigation.impl.rememberUpdateSetParkingNavigation
 import net.quarotro.android.parking.flows.startstop.navigation.rememberStartStopParkingFlowNavigation
 import net.quarotro.android.parking.flows.startstop.update.navigation.impl.rememberUpdateStartStopParkingFlowNavigation
-import net.quarotro.android.parking.flows.tapaccess.details.navigation.rememberOngoingTapAccessParkingDetailsNavigation
 import net.quarotro.android.parking.flows.tapaccess.navigation.rememberTapAccessParkingFlowNavigation
 import net.quarotro.android.parking.flows.tickettakeover.common.navigation.rememberTicketTakeoverParkingFlowNavigation
-import net.quarotro.android.parking.flows.tickettakeover.ongoing.navigation.rememberOngoingTicketTakeoverParkingDetailsNavigation
 import unnamed.CameraParkRedesignedRoute
 import unnamed.CameraParkingRoute
 import unnamed.EvcPlugsV2Route
-import unnamed.OngoingAnprParkingDetailsRoute
 import unnamed.OngoingChargingDetailsRoute
-import unnamed.OngoingTapAccessNavigationHolder
 import unnamed.SwishFinalizeRoute
 import unnamed.navigateToParkingSummary
 import unnamed.rememberHomeNavigation
@@ -91,12 +70,6 @@ import unnamed.rememberHomeNavigation
             seedRoute = seedRoute,
             navController = navController,
             paymentDeviceSelectorNavigation = paymentDeviceSelectorNavigation,
-        )
-
-    val parkByOrderOngoingNavigation =
-        rememberParkByOrderOngoingDetailsNavigationImpl(
-            seedRoute = seedRoute,
-            navController = navController,
         )
 
     val homeNavigation = rememberHomeNavigation(navController)
@@ -137,8 +110,6 @@ import unnamed.rememberHomeNavigation
             seedRoute = seedRoute,
             navController = navController,
         )
-
-    val bucketOngoingNavigation = rememberOngoingBucketParkingDetailsNavigation(seedRoute, navController)
 
     val startStopNavigation =
         rememberStartStopParkingFlowNavigation(
@@ -191,33 +162,12 @@ import unnamed.rememberHomeNavigation
         )
 
 
-    /**
-     * The ongoing tap access navigation is wrapped in OngoingTapAccessNavigationHolder instead of
-     * being exposed as it is.
-     */
-    val tapAccessDetailsNavigation = OngoingTapAccessNavigationHolder(
-        rememberOngoingTapAccessParkingDetailsNavigation(
-            seedRoute = seedRoute,
-            navController = navController,
-        ),
-    )
-
     val ticketTakeoverNavigation =
         rememberTicketTakeoverParkingFlowNavigation(
             navigator,
             seedRoute,
             vehicleManagementNavigation,
             navController,
-        )
-
-    /**
-     * Ongoing detail flows that take homeNavigationAction can leave for the home screen.
-     */
-    val ticketTakeoverOngoingNavigation =
-        rememberOngoingTicketTakeoverParkingDetailsNavigation(
-            seedRoute,
-            navController,
-            homeNavigationAction,
         )
 
     val cameraParkNavigation = rememberCameraParkNavigation(
@@ -233,12 +183,6 @@ import unnamed.rememberHomeNavigation
         navController,
         CameraParkRedesignedRoute,
         vehicleManagementNavigation,
-    )
-
-    val anprOngoingNavigation = rememberOngoingAnprParkingDetailsNavigation(
-        OngoingAnprParkingDetailsRoute,
-        navController,
-        homeNavigationAction,
     )
 
     /**
