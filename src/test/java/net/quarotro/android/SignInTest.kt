@@ -13,6 +13,7 @@ import net.cytenix.parkmobilev2.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -76,6 +77,29 @@ class SignInTest {
         enterCode(screen, dialCode + number)
 
         assertEquals("net.quarotro.android.mvp.home.MainActivity", nextStartedActivity()?.component?.className)
+    }
+
+    @Test
+    fun newNumberIsAskedForConsentBeforeItsOnlyCode() {
+        // A number without an account: the phone step's account check sends it to consent, and only
+        // consent sends the code (it had been sent before consent and again after it).
+        val number = "2025550177"
+        val app = RuntimeEnvironment.getApplication()
+        val screen = launch(Intent().setClassName(app, "net.quarotro.android.routing.RoutingActivity")).window.decorView
+        val dialCode = screenText(screen).first { it.startsWith("+") }
+        repeat(2) {
+            node(screen) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(number))
+            click(screen, app.getString(R.string.enterphone_continue))
+        }
+        node(screen) { it.config.getOrNull(SemanticsProperties.TestTag) == "enterPhoneScreen_tv_terms_conditions" }
+            .config[SemanticsActions.OnClick].action!!()
+        settle()
+        assertNull(server.smsGateway().lastMessageTo(dialCode + number))
+
+        click(screen, app.getString(R.string.marketingconsent_continue))
+        var sms = server.smsGateway().lastMessageTo(dialCode + number)
+        repeat(20) { if (sms == null) settle(3).also { sms = server.smsGateway().lastMessageTo(dialCode + number) } }
+        assertNotNull("No SMS after consent", sms)
     }
 
     /** The code step: the code in the server's SMS to [phoneNumber], once sent, into the code field. */
