@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavController
 
-class EditVehicleFailedEvent() : AnalyticsEvent2 {
+class EditVehicleFailedEvent() : ConfigSection {
     @Suppress("UNUSED_PARAMETER")
     constructor(i: Int) : this()
 
@@ -13,7 +13,7 @@ class EditVehicleFailedEvent() : AnalyticsEvent2 {
     /**
      * This event carries no extra properties, so the map is always empty.
      */
-    override fun c(): Map<String, Any> = emptyMap()
+    override fun properties(): Map<String, AnalyticsParam> = emptyMap()
 
     companion object {
         const val DEFAULT_A = 0
@@ -30,28 +30,28 @@ class EditVehicleFailedEvent() : AnalyticsEvent2 {
             // reused on every recomposition.
             val defaultRoutes = remember {
                 ParkingDiscounts.run {
-                    val billingAccountIdKey = paramKeys.billingAccountIdKey
-                    val parkingAreaIdKey = paramKeys.parkingAreaIdKey
-                    val appliedDiscountCodesKey = paramKeys.appliedDiscountCodesKey
+                    val billingAccountIdKey = navArgumentBuilder
+                    val parkingAreaIdKey = vmparentparkingargid
+                    val appliedDiscountCodesKey = vmparentparkingargid1
 
                     // parkingDiscounts needs both the account and area keys; scanDiscount needs
                     // none.
                     DiscountsRoutes(
-                        accountDiscounts = DiscountsRouteDefinition.createRoute(
-                            destination = "AccountDiscounts",
-                            requiredKeys = immutableListOf(billingAccountIdKey)
+                        accountDiscounts = createRouteDefaults(
+                            route = "AccountDiscounts",
+                            mandatoryArgs = listOf(billingAccountIdKey)
                         ),
-                        parkingDiscounts = DiscountsRouteDefinition.createRoute(
-                            destination = "ParkingDiscounts",
-                            requiredKeys = immutableListOf(billingAccountIdKey, parkingAreaIdKey),
-                            precedingRoutes = immutableListOf(appliedDiscountCodesKey)
+                        parkingDiscounts = createRouteDefaults(
+                            route = "ParkingDiscounts",
+                            mandatoryArgs = listOf(billingAccountIdKey, parkingAreaIdKey),
+                            optionalArgs = listOf(appliedDiscountCodesKey)
                         ),
-                        addDiscount = DiscountsRouteDefinition.createRoute(
-                            destination = "AddDiscount",
-                            requiredKeys = immutableListOf(billingAccountIdKey)
+                        addDiscount = createRouteDefaults(
+                            route = "AddDiscount",
+                            mandatoryArgs = listOf(billingAccountIdKey)
                         ),
-                        scanDiscount = DiscountsRouteDefinition.createRoute(
-                            destination = "ScanDiscount"
+                        scanDiscount = createRouteDefaults(
+                            route = "ScanDiscount"
                         )
                     )
                 }

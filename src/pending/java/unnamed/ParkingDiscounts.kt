@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.navigation.navArgument
 import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavType
 
 interface ParkingDiscounts {
 
@@ -10,11 +11,11 @@ interface ParkingDiscounts {
          * The NamedArgument keys match the property names in ParkingDiscountsParams; renaming one
          * side without the other breaks argument lookup.
          */
-        val navArgumentBuilder: NamedNavArgument = navArgument("billingAccountId", NavArgumentBuilder4(0))
+        val navArgumentBuilder: NamedNavArgument = navArgument("billingAccountId") { type = NavType.LongType; nullable = false }
 
-        val vmparentparkingargid: NamedNavArgument = navArgument("parkingAreaId", NavArgumentConfigurator4())
+        val vmparentparkingargid: NamedNavArgument = navArgument("parkingAreaId") { type = NavType.LongType; nullable = false }
 
-        val vmparentparkingargid1: NamedNavArgument = navArgument("appliedDiscountCodes", NavArgumentBuilders(2))
+        val vmparentparkingargid1: NamedNavArgument = navArgument("appliedDiscountCodes") { type = NavType.StringListType; nullable = true; defaultValue = null }
     }
 
     data class ParkingDiscountsParams(

@@ -7,7 +7,7 @@ import net.quarotro.android.discounts.navigation.ParkingValidationResult
  * Settles whether discount and validation results are accepted for the current parking.
  */
 interface ParkingDiscountsHandler {
-    fun getDiscountsState(): DiscountsState
+    fun getDiscountsState(): DiscountsRoutes
 
     fun isValidationAccepted(validationResult: ParkingValidationResult): Boolean
 

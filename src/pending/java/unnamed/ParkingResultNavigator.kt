@@ -1,86 +1,83 @@
 package unnamed
 
+import androidx.navigation.NavController
 import net.quarotro.android.discounts.navigation.ParkingDiscountsResult
 import net.quarotro.android.discounts.navigation.ParkingValidationResult
 
 internal class ParkingResultNavigator(
-    val navController: RouteNavigator,
-    val resultsProvider: DiscountsRoutes,
+    val navController: NavController,
+    val routes: DiscountsRoutes,
 ) : DiscountsController, ParkingDiscountsHandler {
 
-    override val discountsState: DiscountsRoutes get() = resultsProvider
+    override fun getDiscountsState(): DiscountsRoutes = routes
 
     /**
      * Navigates back first so the result is stored in the entry that is now current, which is the
      * screen that reads it.
      */
-    override fun isDiscountResultAccepted(result: ParkingDiscountsResult): Boolean {
-        val isAccepted = navController.navigateBack()
+    override fun isDiscountResultAccepted(discountsResult: ParkingDiscountsResult): Boolean {
+        val isAccepted = navController.popBackStack()
         // When no entry is current, the result is dropped but the back result is still returned.
-        navController.backStack.currentEntry()
-            ?.savedState()
-            ?.put(result, "parkingDiscountsResult")
+        navController.currentBackStackEntry
+            ?.savedStateHandle
+            ?.set("parkingDiscountsResult", discountsResult)
         return isAccepted
     }
 
     /**
-     * Reading this property navigates back every time, so each read changes the back stack.
+     * Each call navigates back, so each call changes the back stack.
      */
-    override val isDiscountsEnabled: Boolean
-        get() = navController.navigateBack()
+    override fun isDiscountsEnabled(): Boolean = navController.popBackStack()
 
     /**
      * Read from the current entry under the same key used when storing; null when nothing was
      * stored.
      */
-    override val discountsResult: ParkingDiscountsResult?
-        get() = navController.backStack.currentEntry()
-            ?.savedState()
-            ?.get("parkingDiscountsResult") as ParkingDiscountsResult?
+    override fun discountsResult(): ParkingDiscountsResult? =
+        navController.currentBackStackEntry
+            ?.savedStateHandle
+            ?.get<ParkingDiscountsResult>("parkingDiscountsResult")
 
-    override fun isValidationAccepted(result: ParkingValidationResult): Boolean {
-        val isAccepted = navController.navigateBack()
-        navController.backStack.currentEntry()
-            ?.savedState()
-            ?.put(result, "parkingValidationResult")
+    override fun isValidationAccepted(validationResult: ParkingValidationResult): Boolean {
+        val isAccepted = navController.popBackStack()
+        navController.currentBackStackEntry
+            ?.savedStateHandle
+            ?.set("parkingValidationResult", validationResult)
         return isAccepted
     }
 
-    override val validationResult: ParkingValidationResult?
-        get() = navController.backStack.currentEntry()
-            ?.savedState()
-            ?.get("parkingValidationResult") as ParkingValidationResult?
+    override fun validationResult(): ParkingValidationResult? =
+        navController.currentBackStackEntry
+            ?.savedStateHandle
+            ?.get<ParkingValidationResult>("parkingValidationResult")
 
-    override fun removeDiscount(code: Long) {
+    override fun removeDiscount(discountId: Long) {
         navController.navigate(
-            DiscountsDestinations.removeDiscountPath(resultsProvider.removeDiscountRoute, code),
+            routes.accountDiscounts.render { bindLong(ParkingDiscounts.navArgumentBuilder, discountId) },
         )
     }
 
-    override fun setParkingDuration(durationMinutes: Long) {
+    override fun setParkingDuration(id: Long) {
         navController.navigate(
-            DiscountsDestinations.durationPath(resultsProvider.durationRoute, durationMinutes),
+            routes.addDiscount.render { bindLong(ParkingDiscounts.navArgumentBuilder, id) },
         )
     }
 
     override fun submitPurchase(
-        validatedUntilMillis: Long,
-        temporaryPaymentGuardToken: Long,
-        appliedDiscountCodes: ReadOnlyList<String>,
+        parkingUserId: Long,
+        parkingAreaId: Long,
+        discountCodes: ItemList,
     ) {
         navController.navigate(
-            DiscountsDestinations.purchasePath(
-                resultsProvider.purchaseRoute,
-                validatedUntilMillis,
-                temporaryPaymentGuardToken,
-                appliedDiscountCodes,
-            ),
+            routes.parkingDiscounts.render {
+                bindLong(ParkingDiscounts.navArgumentBuilder, parkingUserId)
+                bindLong(ParkingDiscounts.vmparentparkingargid, parkingAreaId)
+                bindStringList(ParkingDiscounts.vmparentparkingargid1, discountCodes.items.map { it.toString() })
+            },
         )
     }
 
     override fun dismiss() {
-        navController.navigate(
-            DiscountsDestinations.dismissPath(resultsProvider.dismissRoute),
-        )
+        navController.navigate(routes.scanDiscount.renderDefault())
     }
 }
