@@ -1,35 +1,17 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
-import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.hilt.navigation.compose.hiltViewModel
 
 object ManualAnprStateHolder {
+    /**
+     * The offstreet flags of the current view model store owner. Fails fast when composed without
+     * a view model store owner.
+     */
     @Composable
-    fun composeViewModel(): ScaffoldState {
-        val viewModelStoreOwner = CurrentLocalHolder.currentOwner()
-
-        // Fails fast when composed without a view model store owner.
-        if (viewModelStoreOwner == null) {
-            error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-        }
-
-        val key = ViewModelFactoryProvider.provideKey(viewModelStoreOwner)
-
-        // Owners that supply defaults pass their own creation extras; others use
-        // CreationExtras.Empty.
-        val defaultViewModelCreationExtras = if (viewModelStoreOwner is androidx.lifecycle.HasDefaultViewModelProviderFactory) {
-            viewModelStoreOwner.defaultViewModelCreationExtras
-        } else {
-            CreationExtras.Empty
-        }
-
-        // Returns only the flag of the FlagHolder4 view model, scoped to this owner and key.
-        return ViewModelHelper3.getViewModel(
-            modelClass = FlagHolder4::class,
-            viewModelStoreOwner,
-            key,
-            extras = defaultViewModelCreationExtras
-        ).flag
+    fun composeViewModel(): ManualAnprState {
+        // Returns only the flag of the FlagHolder4 view model, scoped to the current owner.
+        return hiltViewModel<FlagHolder4>().flag
     }
     const val DEFAULT_FLAGS = 0
 }
