@@ -456,6 +456,10 @@ internal class ActivityComponentImpl(
         builder.put("unnamed.DependencyHolder", present)
         builder.put("unnamed.OngoingParkingViewModel", present)
         builder.put("unnamed.RegistrationViewModel", present)
+        builder.put("unnamed.ComposeViewModelHolder", present)
+        builder.put("unnamed.OngoingParkingAnalytics", present)
+        builder.put("unnamed.ParkingFlowLauncherViewModel", present)
+        builder.put("unnamed.ParkingEventViewModel", present)
         // buildOrThrow throws IllegalArgumentException if any key was put twice. A duplicated line
         // therefore fails at the first call, not silently. The two SetSessionsViewModel entries
         // sit in different packages, so they are distinct keys.

@@ -5,6 +5,15 @@ import kotlinx.coroutines.CoroutineScope;
 import net.quarotro.android.anprrepo.AnprRepositoryImpl;
 import net.quarotro.android.anprrepo.handler.RequestsHandler;
 import net.quarotro.android.parking.flows.common.ongoingparking.EnsureParkingExistsHandler;
+import net.quarotro.android.parking.flows.anpr.ongoing.OngoingAnprViewModel;
+import net.quarotro.android.parking.flows.anpr.ongoing.handler.OngoingAnprDetailsHandler;
+import net.quarotro.android.parking.flows.anpr.ongoing.handler.OngoingSessionCancelHandler;
+import net.quarotro.android.parking.flows.anpr.ongoing.handler.ServiceFeeUrlHandler;
+import net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.ReportFailedStopViewModel;
+import net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.confirmation.ReportFailedStopConfirmationHandler;
+import net.quarotro.android.parking.note.repository.implementation.NoteRepositoryImpl;
+import net.quarotro.android.parking.note.repository.implementation.storage.NoteStorageImpl;
+import net.quarotro.android.platform.connectivityrepo.ConnectivityRepoImpl;
 import net.quarotro.android.parking.flows.common.ongoingparking.OngoingParkingModelImpl;
 import net.quarotro.android.parking.flows.common.utils.LastComeFirstServed;
 import net.quarotro.android.parking.flows.tickettakeover.ongoing.OngoingTicketTakeoverDetailsHandler;
@@ -132,6 +141,12 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("unnamed.DependencyHolder", new SwitchingProvider<>(this, 30));
         builder.put("unnamed.OngoingParkingViewModel", new SwitchingProvider<>(this, 31));
         builder.put("unnamed.RegistrationViewModel", new SwitchingProvider<>(this, 32));
+        builder.put("net.quarotro.android.parking.flows.anpr.ongoing.OngoingAnprViewModel", new SwitchingProvider<>(this, 33));
+        builder.put("net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.ReportFailedStopViewModel", new SwitchingProvider<>(this, 34));
+        builder.put("unnamed.ComposeViewModelHolder", new SwitchingProvider<>(this, 35));
+        builder.put("unnamed.OngoingParkingAnalytics", new SwitchingProvider<>(this, 36));
+        builder.put("unnamed.ParkingFlowLauncherViewModel", new SwitchingProvider<>(this, 37));
+        builder.put("unnamed.ParkingEventViewModel", new SwitchingProvider<>(this, 38));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -297,8 +312,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     return (T) new CorporateMoPNavigationViewModel(appComponent.accountRepositoryProvider.get(), new BusinessConfigFlags(appComponent.configBehaviorProvider2.get(), marketCountryProvider), dropOffDelegate, new CorporateEventRecorder(appComponent.recorderHolder.get()), new PaymentAnalyticsReporter(appComponent.recorderHolder.get()), appComponent.getCrashReporter());
                 }
                 case 18:
-                    // The home map's view model, built by the module; its upsell helper as for RoutingViewModel.
-                    return (T) this.component.module.homeMapboxWrapperViewModel(this.component.savedStateHandle, upsellSubscriptionHelper(this.component.appComponent));
+                    // The home map's view model, built by the module over the activity's parking flow launcher.
+                    return (T) this.component.module.homeMapboxWrapperViewModel(this.component.savedStateHandle);
                 case 19: {
                     // The home map's user-action counts: the map counts into the store and the
                     // sheet reads its snapshot, so both roles are the one store of this view model.
@@ -388,6 +403,51 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     AppComponent appComponent = this.component.appComponent;
                     return (T) new RegistrationViewModel(new ExistsRepo(appComponent.retrofitProvider.get().create(ParkingRegistrationApi.class), appComponent.appDispatcherProvider.get()), new AddPhoneScreenTracker(appComponent.recorderHolder.get(), appComponent.configBehaviorProvider2.get()), appComponent.appDispatcherProvider.get(), appComponent.appDispatcherProvider.get());
                 }
+                case 33: {
+                    // An ANPR parking's ongoing details: its handlers share the view model's scope
+                    // and one ongoing-parking model over the activity's parking id, built when the
+                    // first handler is; the expense note comes from the details' own arguments.
+                    AppComponent appComponent = this.component.appComponent;
+                    Context context = appComponent.applicationContextModule.applicationContext;
+                    AppContext appContext = (AppContext) appComponent.contextHolder.instance;
+                    CloseableCoroutineScope sharedScope = this.component.scopeEndingWithViewModel();
+                    Provider<OngoingParkingModelImpl> ongoingParkingModel = ScopedProvider2.of(() -> this.component.ongoingParkingModel(sharedScope));
+                    MutexHolder mutex = new MutexHolder(new LastComeFirstServed());
+                    Moshi moshi = MoshiModule.provideMoshi(appComponent.corporateModule2);
+                    AnprRepositoryImpl anprRepository = new AnprRepositoryImpl(appComponent.retrofitProvider.get().create(ParkingAnprApi.class), appComponent.ongoingParkingRepoProvider.get(), new RequestsHandler(appComponent.getCrashReporter(), moshi));
+                    ManualAnprState offstreetFlagProvider = new ManualAnprState(appComponent.configBehaviorProvider2.get());
+                    ParkingNoteFlowResolver parkingNoteFeature = new ParkingNoteFlowResolver(appComponent.accountRepositoryProvider.get(), appComponent.configBehaviorProvider2.get());
+                    return (T) new OngoingAnprViewModel(sharedScope,
+                            () -> new OngoingAnprDetailsHandler(new ResourceStringFormatter(appContext), new SavedStateValueProvider(this.component.savedStateHandle), new NoteRepositoryImpl(new NoteStorageImpl(ParkingNoteDataStoreKt.getParkingNoteDataStore(context), appComponent.getCrashReporter()), appComponent.retrofitProvider.get().create(NoteClient.class), appComponent.getCrashReporter()), appComponent.carHolder.get(), appComponent.accountRepositoryProvider.get(), new PaymentMethodFormatter(new PaymentTypeLabelMapper(context)), ongoingParkingModel.get(), appComponent.recorderHolder.get(), new ParkingNoteTracker2(appComponent.recorderHolder.get(), parkingNoteFeature), appComponent.configBehaviorProvider2.get(), new PlateListItemFlag(appComponent.configBehaviorProvider2.get()), new DefaultVehicleFlag(appComponent.configBehaviorProvider2.get()), appComponent.configBehaviorProvider.get(), Clock.System.INSTANCE, parkingNoteFeature, appComponent.navResultsDispatcherProvider.get(), new ConnectivityRepoImpl(new ContextCoroutineScope(sharedScope.getCoroutineContext()), new NetworkManager(appContext)), offstreetFlagProvider, sharedScope),
+                            () -> new ServiceFeeUrlHandler(appComponent.configBehaviorProvider2.get(), appComponent.accountRepositoryProvider.get(), appComponent.retrofitProvider.get().create(PaymentHelpUrlApi.class), sharedScope),
+                            () -> new net.quarotro.android.parking.flows.anpr.ongoing.handler.DiscountHandler(anprRepository, appComponent.configBehaviorProvider2.get(), sharedScope),
+                            () -> new OngoingSessionCancelHandler(anprRepository, sharedScope, offstreetFlagProvider),
+                            () -> new EnsureParkingExistsHandler(mutex, ongoingParkingModel.get()));
+                }
+                case 34: {
+                    // The report-failed-stop flow: both handlers follow the one end time the user
+                    // picks, for the parking the flow's navigator stored in the activity's storage.
+                    AppComponent appComponent = this.component.appComponent;
+                    CloseableCoroutineScope sharedScope = this.component.scopeEndingWithViewModel();
+                    TimeStateHolder endTimeUserChoice = new TimeStateHolder(Clock.System.INSTANCE);
+                    ParkingApi client = appComponent.retrofitProvider.get().create(ParkingApi.class);
+                    return (T) new ReportFailedStopViewModel(sharedScope,
+                            ongoingParking -> new ReportFailedStopConfirmationHandler(sharedScope, client, ongoingParking, appComponent.recorderHolder.get(), endTimeUserChoice, appComponent.ongoingParkingRepoProvider.get(), appComponent.getCrashReporter(), appComponent.configBehaviorProvider.get()),
+                            ongoingParking -> new ParkingEndTimeTracker(ongoingParking, endTimeUserChoice, appComponent.recorderHolder.get(), Clock.System.INSTANCE),
+                            this.component.module.getOngoingParkingDataStorage());
+                }
+                case 35:
+                    // The activity's one report-failed-stop parking storage.
+                    return (T) new ComposeViewModelHolder(this.component.module.getOngoingParkingDataStorage());
+                case 36:
+                    // The active sessions screen's tracking over the app's ongoing parkings.
+                    return (T) new OngoingParkingAnalytics(this.component.appComponent.recorderHolder.get(), this.component.appComponent.ongoingParkingRepoProvider.get());
+                case 37:
+                    // The home starts parking flows through the activity's one launcher ...
+                    return (T) new ParkingFlowLauncherViewModel(this.component.module.getParkingFlowLauncherProvider().get());
+                case 38:
+                    // ... and reads their results from the same launcher.
+                    return (T) new ParkingEventViewModel(this.component.module.getParkingFlowLauncherProvider().get());
                 default:
                     throw new AssertionError(this.id);
             }

@@ -126,6 +126,19 @@ class ViewModelProviderModule(
      */
     val ongoingParkingIdStorage: TimestampHolder = TimestampHolder()
 
+    /**
+     * The report-failed-stop flow's parking: one for the activity, stored by the flow's navigator
+     * and read by the flow's view model.
+     */
+    val ongoingParkingDataStorage: OngoingParkingDataStorage = OngoingParkingDataStorage()
+
+    /**
+     * The activity's one parking flow launcher: the home map starts flows through it and the
+     * home's launcher container reads their results from it.
+     */
+    val parkingFlowLauncherProvider: Provider<ParkingFlowLauncherImpl> =
+        ScopedProvider2.of(ProviderFactory(appComponent, self, 21))
+
     override fun childComponentBuilder(): ChildComponentBuilder {
         val builder: ChildComponentBuilder = ChildComponentBuilder(this.appComponent, this.self)
         return builder
@@ -176,12 +189,10 @@ class ViewModelProviderModule(
 
     /**
      * Built anew for each view-model component. The shared scope lives as long as the view model,
-     * which cancels it when its own scope ends. The upsell helper comes from the view-model
-     * component, which builds it over the subscriptions service.
+     * which cancels it when its own scope ends. Flows start through the activity's one launcher.
      */
     fun homeMapboxWrapperViewModel(
-        savedStateHandle: SavedStateHandle,
-        upsellSubscriptionHelper: UpsellSubscriptionHelper
+        savedStateHandle: SavedStateHandle
     ): HomeMapboxWrapperViewModel {
         val recorder = this.appComponent.recorderHolder.get()
         val accountRepo = this.appComponent.accountRepositoryProvider.get()
@@ -189,11 +200,6 @@ class ViewModelProviderModule(
         val chargingRepo = this.chargingRepoProvider.get()
         val deviceLocationProvider = this.deviceLocationProvider.get()
         val sharedViewModelScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
-        val flowTypeChooser = FlowTypeChooserImpl(
-            ChargingChargingAreaEvaluatorImpl(chargingRepo, parkingAreaRepo),
-            TicketTakeoverDeepLinkModuleConfig(),
-            FlowTypeEvaluatedTracker(recorder, accountRepo, this.appComponent.carHolder.get(), parkingAreaRepo)
-        )
         return HomeMapboxWrapperViewModel(
             MenuTrackingDependencies(
                 SignedInUserDao(accountRepo, this.appComponent.daoProvider.get()),
@@ -216,17 +222,7 @@ class ViewModelProviderModule(
                 ParkingsStateHolder(sharedViewModelScope, this.appComponent.repoProvider.get(), this.appComponent.tokenRepositoryProvider.get())
             ),
             OngoingParkingServiceTracker(recorder),
-            ParkingFlowLauncherImpl(
-                flowTypeChooser,
-                parkingAreaRepo,
-                ProductSubscriptionChecker(
-                    SubscriptionsFeatureFlag(this.appComponent.configBehaviorProvider2.get()),
-                    this.appComponent.getCrashReporter(),
-                    accountRepo,
-                    upsellSubscriptionHelper
-                ),
-                ParkingFlowTracker(accountRepo, this.appComponent.carHolder.get(), recorder)
-            ),
+            this.parkingFlowLauncherProvider.get(),
             savedStateHandle
         )
     }
@@ -353,7 +349,7 @@ class ViewModelProviderModule(
             val viewModelProviderModule = module
             val appComponent = appComponent
             // The cast to T is unchecked, so an id wired to a field of the wrong type fails only
-            // where the value is used. Any id outside 0..20 throws AssertionError carrying the id.
+            // where the value is used. Any id outside 0..21 throws AssertionError carrying the id.
             when (providerId) {
                 0 -> return RetainedLifecycleImpl() as T
                 2 -> return PaymentMethodsStore(appComponent.sessionProvider.get()) as T
@@ -441,6 +437,29 @@ class ViewModelProviderModule(
                 // is never read (AppComponent has no id of its own for this factory yet).
                 20 -> return DeviceLocationProviderFactory(AppComponent.SwitchingProvider<DeviceLocationProviderImpl.Factory>(appComponent, 20))
                     .create(appComponent.coroutineScopeProvider.get()) as T
+                21 -> {
+                    // The upsell helper as the view-model component builds it, over the
+                    // subscriptions service.
+                    val recorder = appComponent.recorderHolder.get()
+                    val accountRepo = appComponent.accountRepositoryProvider.get()
+                    val parkingAreaRepo = viewModelProviderModule.parkingAreaRepoProvider.get()
+                    val flowTypeChooser = FlowTypeChooserImpl(
+                        ChargingChargingAreaEvaluatorImpl(viewModelProviderModule.chargingRepoProvider.get(), parkingAreaRepo),
+                        TicketTakeoverDeepLinkModuleConfig(),
+                        FlowTypeEvaluatedTracker(recorder, accountRepo, appComponent.carHolder.get(), parkingAreaRepo)
+                    )
+                    return ParkingFlowLauncherImpl(
+                        flowTypeChooser,
+                        parkingAreaRepo,
+                        ProductSubscriptionChecker(
+                            SubscriptionsFeatureFlag(appComponent.configBehaviorProvider2.get()),
+                            appComponent.getCrashReporter(),
+                            accountRepo,
+                            ViewModelComponentImpl.upsellSubscriptionHelper(appComponent)
+                        ),
+                        ParkingFlowTracker(accountRepo, appComponent.carHolder.get(), recorder)
+                    ) as T
+                }
                 else -> throw AssertionError(this.providerId)
             }
         }

@@ -11,6 +11,5 @@ internal class SavedStateValueProvider(private val savedStateHandle: SavedStateH
     /**
      * Read on each access, so it reflects the handle's current value and may be null.
      */
-    override val text: String?
-        get() = getOptionalStringFromHandle(ExpenseNoteKeys.expenseNoteKey, savedStateHandle)
+    override fun getText(): String? = ExpenseNoteKeys.expenseNoteKey.getOptionalStringFromHandle(savedStateHandle)
 }
