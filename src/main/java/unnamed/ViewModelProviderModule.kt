@@ -438,8 +438,8 @@ class ViewModelProviderModule(
                 20 -> return DeviceLocationProviderFactory(AppComponent.SwitchingProvider<DeviceLocationProviderImpl.Factory>(appComponent, 20))
                     .create(appComponent.coroutineScopeProvider.get()) as T
                 21 -> {
-                    // The upsell helper as the view-model component builds it, over the
-                    // subscriptions service.
+                    // The home map's flow-type chooser; the upsell helper as the view-model
+                    // component builds it, over the subscriptions service.
                     val recorder = appComponent.recorderHolder.get()
                     val accountRepo = appComponent.accountRepositoryProvider.get()
                     val parkingAreaRepo = viewModelProviderModule.parkingAreaRepoProvider.get()
