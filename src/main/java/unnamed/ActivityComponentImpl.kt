@@ -1,5 +1,6 @@
 package unnamed
 
+import net.quarotro.android.myparkings.permits.PermitActivity
 import dagger.internal.Preconditions as ProvisionPreconditions
 import dagger.internal.Provider
 import com.google.common.collect.ImmutableMap
@@ -460,12 +461,18 @@ internal class ActivityComponentImpl(
         builder.put("unnamed.OngoingParkingAnalytics", present)
         builder.put("unnamed.ParkingFlowLauncherViewModel", present)
         builder.put("unnamed.ParkingEventViewModel", present)
+        builder.put("unnamed.FlagHolder4", present)
         // buildOrThrow throws IllegalArgumentException if any key was put twice. A duplicated line
         // therefore fails at the first call, not silently. The two SetSessionsViewModel entries
         // sit in different packages, so they are distinct keys.
         val map = builder.buildOrThrow()
 
         return ViewModelFactoryMap(map)
+    }
+
+    override fun injectPermit(activity: PermitActivity) {
+        activity.provider = appComponent.getLocationRepository()
+        activity.errorReporter = appComponent.getCrashReporter()
     }
 
     override fun injectRouting(activity: RoutingActivity) {

@@ -22,6 +22,6 @@ public final class HiltActivityBaseContextListener implements OnContextAvailable
             return;
         }
         host.injected = true;
-        ((PermitActivityListener) host.provide()).onPermitActivity((PermitActivity) host);
+        ((PermitActivityListener) host.provide()).injectPermit((PermitActivity) host);
     }
 }

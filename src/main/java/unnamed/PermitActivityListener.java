@@ -3,8 +3,8 @@ package unnamed;
 import net.quarotro.android.myparkings.permits.PermitActivity;
 
 /**
- * Callback invoked with the PermitActivity it concerns.
+ * The permit activity's injector: the activity component fills the PermitActivity it is given.
  */
 public interface PermitActivityListener {
-    void onPermitActivity(PermitActivity permitActivity);
+    void injectPermit(PermitActivity permitActivity);
 }

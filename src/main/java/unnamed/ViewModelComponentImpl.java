@@ -147,6 +147,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("unnamed.OngoingParkingAnalytics", new SwitchingProvider<>(this, 36));
         builder.put("unnamed.ParkingFlowLauncherViewModel", new SwitchingProvider<>(this, 37));
         builder.put("unnamed.ParkingEventViewModel", new SwitchingProvider<>(this, 38));
+        builder.put("unnamed.FlagHolder4", new SwitchingProvider<>(this, 39));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -448,6 +449,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 case 38:
                     // ... and reads their results from the same launcher.
                     return (T) new ParkingEventViewModel(this.component.module.getParkingFlowLauncherProvider().get());
+                case 39:
+                    // The offstreet (camera park) flags the home's camera-park start reads.
+                    return (T) new FlagHolder4(new ManualAnprState(this.component.appComponent.configBehaviorProvider2.get()));
                 default:
                     throw new AssertionError(this.id);
             }

@@ -1,4 +1,4 @@
-// Piece of unnamed/ActivityComponentBase.java: waits for PaymentMethodsPageActivity, LegacyMfvActivity, PermitReviewPurchaseActivity, PermitActivity, UpdatePhoneActivity, MFVComposeActivity, MapFindActivity, RegisterActivity, LegacyComposeMfvActivity, FlagPickerActivity, AfterPayDirectDebitOnboardingActivity, UpsellActivity, DevOptionsFlowActivity, VerificationCodeActivity, and for the later blocks the classes their notes name; its lines go back where each block's note says.
+// Piece of unnamed/ActivityComponentBase.java: waits for PaymentMethodsPageActivity, LegacyMfvActivity, PermitReviewPurchaseActivity, UpdatePhoneActivity, MFVComposeActivity, MapFindActivity, RegisterActivity, LegacyComposeMfvActivity, FlagPickerActivity, AfterPayDirectDebitOnboardingActivity, UpsellActivity, DevOptionsFlowActivity, VerificationCodeActivity, and for the later blocks the classes their notes name; its lines go back where each block's note says.
 package unnamed;
 
 // imports
@@ -10,7 +10,6 @@ import net.quarotro.android.mvvm.multifactorverification.LegacyMfvActivity;
 import net.quarotro.android.mvvm.multifactorverificationcompose.LegacyComposeMfvActivity;
 import net.quarotro.android.mvvm.phoneverification.ui.VerificationCodeActivity;
 import net.quarotro.android.mvvm.updatephone.ui.UpdatePhoneActivity;
-import net.quarotro.android.myparkings.permits.PermitActivity;
 import net.quarotro.android.myparkings.permits.PermitReviewPurchaseActivity;
 import net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.AfterPayDirectDebitOnboardingActivity;
 import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity;
@@ -60,8 +59,6 @@ public abstract class ActivityComponentBase implements ActivityComponent, Genera
     public abstract void injectLegacyComposeMfv(LegacyComposeMfvActivity activity);
 
     public abstract void injectFlagPicker(FlagPickerActivity activity);
-
-    public abstract void injectPermit(PermitActivity activity);
 
     public abstract void injectAfterPayOnboarding(AfterPayDirectDebitOnboardingActivity activity);
 

@@ -1,4 +1,4 @@
-// Piece of unnamed/ActivityComponentImpl.kt: waits for PaymentMethodsPageActivity, LegacyMfvActivity, PermitReviewPurchaseActivity, PermitActivity, UpdatePhoneActivity, MFVComposeActivity, MapFindActivity, RegisterActivity (RegisterActivityPresenter), LegacyComposeMfvActivity, FlagPickerActivity, AfterPayDirectDebitOnboardingActivity, UpsellActivity, DevOptionsFlowActivity, VerificationCodeActivity, and for the later blocks the classes their notes name; its lines go back where each block's note says.
+// Piece of unnamed/ActivityComponentImpl.kt: waits for PaymentMethodsPageActivity, LegacyMfvActivity, PermitReviewPurchaseActivity, UpdatePhoneActivity, MFVComposeActivity, MapFindActivity, RegisterActivity (RegisterActivityPresenter), LegacyComposeMfvActivity, FlagPickerActivity, AfterPayDirectDebitOnboardingActivity, UpsellActivity, DevOptionsFlowActivity, VerificationCodeActivity, and for the later blocks the classes their notes name; its lines go back where each block's note says.
 package unnamed
 
 // imports
@@ -11,7 +11,6 @@ import net.quarotro.android.mvvm.multifactorverification.LegacyMfvActivity
 import net.quarotro.android.mvvm.multifactorverificationcompose.LegacyComposeMfvActivity
 import net.quarotro.android.mvvm.phoneverification.ui.VerificationCodeActivity
 import net.quarotro.android.mvvm.updatephone.ui.UpdatePhoneActivity
-import net.quarotro.android.myparkings.permits.PermitActivity
 import net.quarotro.android.myparkings.permits.PermitReviewPurchaseActivity
 import net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.AfterPayDirectDebitOnboardingActivity
 import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity
@@ -117,12 +116,10 @@ import net.quarotro.debugmenu.DevOptionsFlowActivity
         activity.remoteStore = appComponent.remoteStoreProvider.get()
     }
 
-    override fun injectPermit(activity: PermitActivity) {
-        activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
-        activity.userProvider = appComponent.userProvider.get()
-        activity.provider = appComponent.getLocationRepository()
-        activity.errorReporter = appComponent.getCrashReporter()
-    }
+    // injectPermit is back in ActivityComponentImpl.kt with the two fields PermitActivity declares (provider,
+    // errorReporter); these two wait for a PermitActivity with navigation and user-store fields (declared nowhere):
+    //     activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
+    //     activity.userProvider = appComponent.userProvider.get()
 
     override fun injectAfterPayOnboarding(activity: AfterPayDirectDebitOnboardingActivity) {
         // The AppContext cast rule from injectPaymentMethodsPage applies here as well.

@@ -1,4 +1,4 @@
-// Piece of unnamed/DeepLinkRegistryLoader.java: waits for AccountDeletionActivity, MapFindActivity, MFVComposeActivity, HelpActivity, FlagPickerActivity, RegisterActivity, LegacyMfvActivity, LegacyComposeMfvActivity, VerificationCodeActivity, UpdatePhoneActivity, PermitActivity, PermitReviewPurchaseActivity, AfterPayDirectDebitOnboardingActivity, PaymentMethodsPageActivity, ReferralInviteActivity, UpsellActivity, DevOptionsFlowActivity; each entry goes back in REGISTRY at its activity's place (entries are sorted by activity package; the DevOptionsFlowActivity entry is the last, the ValuePropositionActivity one before it then ends in a comma again).
+// Piece of unnamed/DeepLinkRegistryLoader.java: waits for AccountDeletionActivity, MapFindActivity, MFVComposeActivity, HelpActivity, FlagPickerActivity, RegisterActivity, LegacyMfvActivity, LegacyComposeMfvActivity, VerificationCodeActivity, UpdatePhoneActivity, PermitReviewPurchaseActivity, AfterPayDirectDebitOnboardingActivity, PaymentMethodsPageActivity, ReferralInviteActivity, UpsellActivity, DevOptionsFlowActivity; each entry goes back in REGISTRY at its activity's place (entries are sorted by activity package; the DevOptionsFlowActivity entry is the last, the ValuePropositionActivity one before it then ends in a comma again).
 package unnamed;
 
 // imports
@@ -12,7 +12,6 @@ import net.quarotro.android.mvvm.multifactorverification.LegacyMfvActivity;
 import net.quarotro.android.mvvm.multifactorverificationcompose.LegacyComposeMfvActivity;
 import net.quarotro.android.mvvm.phoneverification.ui.VerificationCodeActivity;
 import net.quarotro.android.mvvm.updatephone.ui.UpdatePhoneActivity;
-import net.quarotro.android.myparkings.permits.PermitActivity;
 import net.quarotro.android.myparkings.permits.PermitReviewPurchaseActivity;
 import net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.AfterPayDirectDebitOnboardingActivity;
 import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity;
@@ -43,7 +42,6 @@ import net.quarotro.debugmenu.DevOptionsFlowActivity;
             new DeepLinkEntry("quarotro://app/multiFactorVerificationCompose?verificationAvailable={true}&supportPhoneNumber={1234567890}&pendingAccessToken={qwuihrjfkbkasueb}", DeepLinkEntry.Type.CLASS, LegacyComposeMfvActivity.class, null),
             new DeepLinkEntry("exampleapp://navigate/to/verification/code", DeepLinkEntry.Type.CLASS, VerificationCodeActivity.class, null),
             new DeepLinkEntry("sampleapp://app/updatePhone?subtitle={subtitle}", DeepLinkEntry.Type.CLASS, UpdatePhoneActivity.class, null),
-            new DeepLinkEntry("quarotro://permit?id={id}", DeepLinkEntry.Type.CLASS, PermitActivity.class, null),
             new DeepLinkEntry("quarotro://permit/review?id={id}", DeepLinkEntry.Type.CLASS, PermitReviewPurchaseActivity.class, null),
             new DeepLinkEntry("quarotro://app/mop/afterpayDirectDebit?billingAccountId={123}&paymentConfigurationId={123}&origin={Registration}&paymentMethodName={Payment Method Name}", DeepLinkEntry.Type.CLASS, AfterPayDirectDebitOnboardingActivity.class, null),
             new DeepLinkEntry("quarotro://navigate/mop/afterpay/directdebit/done", DeepLinkEntry.Type.CLASS, AfterPayDirectDebitOnboardingActivity.class, null),
