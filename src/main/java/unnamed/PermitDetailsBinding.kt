@@ -22,7 +22,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
  * total.
  */
 class PermitDetailsBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
 ) : AbstractPermitDetailsBinding(
@@ -51,7 +51,7 @@ class PermitDetailsBinding private constructor(
 
     private val historyCallback: IndexClickListener
 
-    constructor(bindingComponent: DataBindingComponent, view: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, view: View) : this(
         bindingComponent,
         view,
         ViewDataBinding.mapBindings(bindingComponent, view, 35, null, VIEW_INDEX_MAP)

@@ -1,7 +1,9 @@
 package net.quarotro.android
 
 import android.Manifest
+import android.app.Application
 import android.content.Intent
+import android.net.Uri
 import kotlinx.coroutines.runBlocking
 import net.cytenix.parkmobilev2.R
 import net.quarotro.android.epclient.web.data.phoneverification.LoginWithVerificationCodeRequest
@@ -10,6 +12,7 @@ import net.quarotro.android.epclient.web.data.phoneverification.VerificationCode
 import net.quarotro.android.jwt.isAuthenticated
 import net.quarotro.android.mvp.home.MainActivity
 import net.quarotro.android.mvp.splash.SplashActivity
+import net.quarotro.android.myparkings.permits.PermitActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -69,9 +72,33 @@ class StartTest {
 
     @Test
     fun homeDeepLinkWithAStoredSessionOpensHome() {
+        val app = signIn()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, DeepLinks.homeUri()).setComponent(launch.component)).setup()
+        val next = nextStartedActivity()
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
+        val home = launch(next!!)
+        assertFalse(home.isFinishing)
+    }
+
+    @Test
+    fun permitLinkOpensThePermitsDetails() {
+        val app = signIn()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://permit?id=7")).setComponent(launch.component)).setup()
+        val next = nextStartedActivity()
+        assertEquals(PermitActivity::class.java.name, next?.component?.className)
+        // The details page of the linked permit application; leaving it refreshes the permits through the injected source.
+        val permit = Robolectric.buildActivity(PermitActivity::class.java, next).setup()
+        val page = permit.get().supportFragmentManager.findFragmentByTag("fragment-page")!!
+        assertEquals(7L, page.requireArguments().getLong("permit-application-id"))
+        permit.pause()
+    }
+
+    /** A signed-in account: the server's token pair, stored as the sign-in stores it; location granted. */
+    private fun signIn(): Application {
         val app = RuntimeEnvironment.getApplication()
         val component = (app as ParkingApp).generatedComponent() as AppComponent
-        // A signed-in account: the server's token pair, stored as the sign-in stores it.
         val phone = "+46701234567"
         val client = component.authenticationClient
         client.requestVerificationCodeV2(VerificationCodeRequest(phone, "", false, OtpMethodType.SMS)).blockingFirst()
@@ -82,12 +109,6 @@ class StartTest {
         val tokens = component.tokenRepositoryProvider.get()
         repeat(50) { if (!tokens.isAuthenticated()) Thread.sleep(20) }
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, DeepLinks.homeUri()).setComponent(launch.component)).setup()
-        val next = nextStartedActivity()
-        assertEquals(MainActivity::class.java.name, next?.component?.className)
-        val home = launch(next!!)
-        assertFalse(home.isFinishing)
+        return app
     }
 }
