@@ -125,6 +125,12 @@ public final class ComposeCalls {
             Modifier.class, Modifier.class, float.class, float.class, float.class, float.class, int.class, Object.class);
     private static final MethodHandle PADDING_HV_DEFAULTS = compiled(PaddingKt.class, "padding-VpY3zN4$default",
             Modifier.class, Modifier.class, float.class, float.class, int.class, Object.class);
+    private static final MethodHandle WIDTH_IN = compiled(SizeKt.class, "widthIn-VpY3zN4$default", Modifier.class,
+            Modifier.class, float.class, float.class, int.class, Object.class);
+    private static final MethodHandle HEIGHT_IN = compiled(SizeKt.class, "heightIn-VpY3zN4$default", Modifier.class,
+            Modifier.class, float.class, float.class, int.class, Object.class);
+    private static final MethodHandle SIZE_IN = compiled(SizeKt.class, "sizeIn-qDBjuR0$default", Modifier.class,
+            Modifier.class, float.class, float.class, float.class, float.class, int.class, Object.class);
     private static final MethodHandle TINT = compiled(ColorFilter.Companion.class, "tint-xETnrds$default",
             ColorFilter.class, ColorFilter.Companion.class, long.class, int.class, int.class, Object.class);
 
@@ -344,6 +350,35 @@ public final class ComposeCalls {
     public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
         try {
             return (Modifier) PADDING_EACH_DEFAULTS.invokeExact(modifier, start, top, end, bottom, defaults, (Object) null);
+        } catch (Throwable t) {
+            throw ComposeCalls.<RuntimeException>rethrow(t);
+        }
+    }
+
+    /** Modifier.widthIn(min, max) with its $default mask (bit 0 min, bit 1 max). */
+    public static Modifier widthIn(Modifier modifier, float min, float max, int defaults) {
+        try {
+            return (Modifier) WIDTH_IN.invokeExact(modifier, min, max, defaults, (Object) null);
+        } catch (Throwable t) {
+            throw ComposeCalls.<RuntimeException>rethrow(t);
+        }
+    }
+
+    /** Modifier.heightIn(min, max) with its $default mask (bit 0 min, bit 1 max). */
+    public static Modifier heightIn(Modifier modifier, float min, float max, int defaults) {
+        try {
+            return (Modifier) HEIGHT_IN.invokeExact(modifier, min, max, defaults, (Object) null);
+        } catch (Throwable t) {
+            throw ComposeCalls.<RuntimeException>rethrow(t);
+        }
+    }
+
+    /** Modifier.sizeIn(minWidth, minHeight, maxWidth, maxHeight) with its $default mask (bits 0-3 in that order). */
+    public static Modifier sizeIn(Modifier modifier, float minWidth, float minHeight, float maxWidth, float maxHeight,
+            int defaults) {
+        try {
+            return (Modifier) SIZE_IN.invokeExact(modifier, minWidth, minHeight, maxWidth, maxHeight, defaults,
+                    (Object) null);
         } catch (Throwable t) {
             throw ComposeCalls.<RuntimeException>rethrow(t);
         }

@@ -41,7 +41,7 @@ public final class AccountDeletionContent implements Function2 {
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // The column takes the remaining height through weight 1.0 and gets 16 of horizontal
             // padding; the trailing 2 is a default-argument mask for the unset vertical padding.
-            Modifier columnModifier = PaddingModifiers.paddingHorizontal(ModifierSizing.weight(CorporateSettingsUtilsKt.applyInsets(Modifier.Companion, PaddingHelper.a(composer)), 1.0f), 16, 0.0f, 2);
+            Modifier columnModifier = PaddingModifiers.paddingHorizontal(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(CorporateSettingsUtilsKt.applyInsets(Modifier.Companion, PaddingHelper.a(composer)), 1.0f, true), 16, 0.0f, 2);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), AlignmentFunction.Companion.Top, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

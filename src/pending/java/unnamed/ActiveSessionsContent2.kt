@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -27,7 +29,7 @@ class ActiveSessionsContent2(
             verticalAlignment = Alignment.a.n
         ) {
             // Fixed 16 spacer before the history content.
-            nhh.a(ModifierSizing.sized(Modifier, 16f))
+            nhh.a(Modifier.width(16.dp))
             // sessionId may be null when no session is selected.
             History(onClose, onSessionSelected, sessionId, sessionNavigator, null)
         }

@@ -138,7 +138,7 @@ public final class AddEmailContent2 implements Function2 {
             // The string argument is a fixed test tag on the email field.
             OutlinedTextField.show(email, (Function1) onValueChange, fieldModifier, null, false, showError, null, errorText, placeholder, label, null, null, keyboardConfig, false, null, false, "addEmailScreen_addEmail_text", composer, 0, 1572864, 60504);
             SpacerComposable.spacer(composer, ComposeCalls.height(modifierCompanion, spacing));
-            Modifier buttonSize = ModifierSizing.minHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 48);
+            Modifier buttonSize = ComposeCalls.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 48, 0.0F, 2);
             Object buttonSemantics = composer.rememberedValue();
             if (buttonSemantics == empty) {
                 buttonSemantics = new SaveButtonSemantics(0);

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.layout.size
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.material3.minimumInteractiveComponentSize
@@ -66,18 +68,13 @@ fun animatedPanel(
     // Sizing is applied from the inside out: touch target and click handling first, then wrap
     // content, then SmallSpacing padding, then the fixed PanelTokens.size.
     DrawArea(
-        ModifierSizing.exactSize(
-            Paddings.all(
-                ModifierSizing.wrapContent(
-                    modifier
-                        .then(minTouchTarget)
-                        .then(clickableModifier),
-                    2
-                ),
-                SmallSpacing
-            ),
-            PanelTokens.size
-        ),
+        Paddings.all(
+            modifier
+                .then(minTouchTarget)
+                .then(clickableModifier)
+                .wrapContentSize(),
+            SmallSpacing
+        ).size(PanelTokens.size),
         remember(animatedColor, scale) { PanelDrawer(animatedColor, scale) }
     )
 }

@@ -46,7 +46,7 @@ public final class AreaSpecificInfoContent implements Function2 {
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             Function0 actionClick = this.onActionClick;
             CameraParkUpsellScreen.CameraParkUpsell(false, actionClick, composer, 0, 1);
-            AlignmentModifierElement fillElement = ModifierSizing.fillElement;
+            Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             float padding = 16;
             Modifier outerModifier = FillModifiers.fillMaxSize(ComposeCalls.padding(fillElement, padding));
             a$k arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();

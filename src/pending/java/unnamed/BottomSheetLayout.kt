@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Alignment
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.materialize
@@ -27,7 +28,7 @@ public fun BottomSheetLayout(
         val shape = BottomSheetDefaults.shape
         contentModifier = androidx.compose.ui.Modifier.Companion
         val boxModifier = Backgrounds.background(
-            PreviewWalletLandingReminderActivity5.clip(contentModifier, shape).o(ModifierSizing.fill),
+            PreviewWalletLandingReminderActivity5.clip(contentModifier, shape).fillMaxWidth(),
             (restartComposer.consume(ColorLocals.palette) as ColorPalette).backgroundColor,
             androidx.compose.ui.graphics.h.a,
         )

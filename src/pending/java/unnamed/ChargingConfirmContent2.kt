@@ -2,6 +2,10 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.MutableState
@@ -78,7 +82,7 @@ class ChargingConfirmContent2(
             // the scrolling content is inset on both sides.
             val columnModifier = InsetModifiers.insetsPadding(
                 ScrollModifiers.verticalScroll(
-                    unnamed.ComposeCalls.padding(paddedModifier, spacing, 0.0f, 2).o(ModifierSizing.fillMaxWidthModifier),
+                    unnamed.ComposeCalls.padding(paddedModifier, spacing, 0.0f, 2).fillMaxWidth(),
                     unnamed.ComposeCalls.rememberScrollState(0, composer, 0, 1)
                 )
             )
@@ -114,7 +118,7 @@ class ChargingConfirmContent2(
             // fills the column.
             if ((uiState.value as ConfirmUiState).confirmState == ConfirmState.LoadingScreen) {
                 composer.startReplaceGroup(-98952136)
-                val boxModifier = ModifierSizing.fillMaxSizeModifier
+                val boxModifier = Modifier.fillMaxSize()
                 val boxPolicy = unnamed.ComposeCalls.boxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
                 val boxKeyHash = composer.compositeKeyHashCode.hashCode()
                 val boxLocalMap = composer.currentCompositionLocalMap
@@ -500,7 +504,7 @@ class ChargingConfirmContent2(
                     )
                     val paddedButton = unnamed.ComposeCalls.padding(modifierCompanion.fillMaxWidth(1.0f), 0.0f, 8f, 0.0f, 0.0f, 13)
                     val buttonHeight = 48f
-                    val sizedButton = ModifierSizing.heightIn(paddedButton, 0.0f, buttonHeight, 1)
+                    val sizedButton = paddedButton.heightIn(max = buttonHeight.dp)
                     // With no keys, the semantics action is created only when the read value
                     // equals empty and is reused after that.
                     var semanticsAction = composer.rememberedValue()
@@ -510,13 +514,10 @@ class ChargingConfirmContent2(
                     }
                     // UI tests can locate the start button through this test tag, so the string
                     // should stay stable.
-                    val buttonModifier = ModifierSizing.heightIn(
-                        TestTags.testTag(
+                    val buttonModifier = TestTags.testTag(
                             SemanticsModifiers.semantics(sizedButton, false, semanticsAction as (Any?) -> Unit),
                             "charging_startCharging_button"
-                        ),
-                        0.0f, buttonHeight, 1
-                    )
+                        ).heightIn(max = buttonHeight.dp)
                     // StartChargingAction is rebuilt when the start mode, handler, times,
                     // parkingIncluded, plug info or any of the four callbacks and presenter
                     // change. confirmFlag is not a key.

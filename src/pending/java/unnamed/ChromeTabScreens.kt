@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxSize
 import android.annotation.SuppressLint
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.Scaffold
@@ -92,7 +93,7 @@ fun ChromeTabErrorSheet(
 @Composable
 fun ChromeTabLoading(modifier: Modifier = Modifier) {
     Box(
-        modifier = modifier.withSpacing(1f).then(ModifierSizing.container),
+        modifier = modifier.withSpacing(1f).fillMaxSize(),
         contentAlignment = Alignment.Center,
     ) {
         indicator(size = IndicatorSize.LARGE)

@@ -2,6 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.foundation.layout.sizeIn
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Alignment
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
@@ -27,7 +29,7 @@ class ColoredBoxContent(
             // Padding is added on top of the tooltip size constraints, so the content sits inside
             // the minimum-width box.
             var paddingWithValues = GooglePayCardSelectionClosedEvent.paddingWithValues(
-                ModifierSizing.padding(modifier, modifier2, modifier3, padding, 0.0f, 8),
+                modifier.sizeIn(modifier2, modifier3, padding.dp),
                 TooltipTokens.TooltipPadding
             )
             val measurePolicy = BoxLayouts.measurePolicy(androidx.compose.ui.Alignment.TopStart, false)

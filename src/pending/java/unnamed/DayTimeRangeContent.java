@@ -118,7 +118,7 @@ public final class DayTimeRangeContent implements Function2 {
             // ends inclusive.
             LongRange range = new LongRange(state.getMinimumEndTime(), state.getMaximumEndTime());
             // Picker height is capped at 400, with the other size limits left at their defaults.
-            androidx.compose.ui.Modifier pickerModifier = ModifierSizing.sizeIn(new DrawNodeElement(AlignmentSet.Companion.CenterVertically), 0.0F, 0.0F, 0.0F, 400, 7);
+            androidx.compose.ui.Modifier pickerModifier = ComposeCalls.sizeIn(new DrawNodeElement(AlignmentSet.Companion.CenterVertically), 0.0F, 0.0F, 0.0F, 400, 7);
             DayTimePickerKt.DayTimePicker(initialTime, range, pickerTime, pickerModifier,
                     onTimeChange, 0.0F, 0.0F, 0.0F, 0.0F, 0L, null, composer, 0);
             DrawNodeElement buttonsAlignment = new DrawNodeElement(AlignmentSet.Companion.Bottom);

@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.materialize
@@ -32,7 +33,7 @@ object ErrorViews {
         // Skips the body when both argument slots report unchanged (0x13 masked equals 18).
         if (restartComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             // Column layout node filling the available width
-            val columnModifier = modifier!!.o(ModifierSizing.fillMaxWidth)
+            val columnModifier = modifier!!.fillMaxWidth()
             val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Center, AlignmentFunction.Companion.CenterHorizontally, restartComposer, 54)
             // The composite key hash and local values are read before the node starts so they are
             // applied to this node.

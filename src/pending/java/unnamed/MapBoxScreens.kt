@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Alignment
 import android.widget.ProgressBar
 import androidx.compose.foundation.layout.Box
@@ -24,7 +25,7 @@ fun MapBoxContent(
     // Children draw in order, so the loading indicator sits above the map and the controls above
     // both.
     Box(
-        modifier = modifier.then(ModifierSizing.fill),
+        modifier = modifier.fillMaxSize(),
         contentAlignment = Alignment.BottomEnd,
     ) {
         // ################################################################
@@ -72,7 +73,7 @@ fun MapBoxContent(
 private fun MapLoadingIndicator(modifier: Modifier) {
     // The card fills its parent, so it covers the map until the composition removes it.
     SurfaceCard(
-        modifier = modifier.then(ModifierSizing.fill)
+        modifier = modifier.fillMaxSize()
     ) {
         AndroidView(
             factory = {

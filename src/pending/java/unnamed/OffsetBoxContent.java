@@ -32,7 +32,7 @@ public final class OffsetBoxContent implements Function2 {
                         : androidx.compose.foundation.layout.a.a.a;
                 // Height and width unpacked from the long give the minimum size. Mask 12 leaves
                 // the two max bounds at their defaults.
-                Modifier sizedModifier = ModifierSizing.sizeIn(baseModifier, SizeUnpacker.unpackHeight(packedSize), SizeUnpacker.unpackWidth(packedSize), 0.0f, 0.0f, 12);
+                Modifier sizedModifier = ComposeCalls.sizeIn(baseModifier, SizeUnpacker.unpackHeight(packedSize), SizeUnpacker.unpackWidth(packedSize), 0.0f, 0.0f, 12);
                 androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, AlignmentFunction.Companion.Start, composer, 0);
                 int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 androidx.compose.runtime.CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.foundation.clickable
@@ -50,7 +51,7 @@ fun OngoingBucketContent(
     Column(
         verticalArrangement = Arrangement.spacedBy(16.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
-        modifier = ModifierSizing.fullSize
+        modifier = Modifier.fillMaxSize()
             .scrollFadingEdges(dragStates = arrayOf(scrollState))
             .draggableModifier(scrollState),
     ) {
@@ -132,7 +133,7 @@ fun OngoingBucketWithSheet(
 
     Surface(
         // Swallows clicks so they do not reach what lies beneath the surface.
-        modifier = ModifierSizing.fullSize.clickable(
+        modifier = Modifier.fillMaxSize().clickable(
             interactionSource = remember { MutableInteractionSource() },
             indication = null,
             onClick = { },

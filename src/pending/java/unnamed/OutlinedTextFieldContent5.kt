@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.runtime.Composer
@@ -71,10 +72,9 @@ class OutlinedTextFieldContent5(
 				SemanticsModifiers.semantics(extendedModifier, false, ErrorSemantics(errorMessage))
 			} else extendedModifier
 			
-			val textModifier = ModifierSizing.minSize(
-				modifierWithClickable,
-				OutlinedTextFieldDefaults.c,
-				OutlinedTextFieldDefaults.b
+			val textModifier = modifierWithClickable.defaultMinSize(
+				OutlinedTextFieldDefaults.MinWidth,
+				OutlinedTextFieldDefaults.MinHeight
 			)
 			
 			// The cursor color also follows enabled: errorCursorColor when true, cursorColor

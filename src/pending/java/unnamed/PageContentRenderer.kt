@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Alignment
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.materialize
@@ -48,7 +49,7 @@ class PageContentRenderer(
                     // Each branch has its own replace group key so switching pages discards the
                     // previous page's remembered slots.
                     composer.startReplaceGroup(50285511)
-                    val modifier = ModifierSizing.fill(Modifier, 1f)
+                    val modifier = Modifier.fillMaxSize(1f)
                     val invalid = composer.changed(onBack)
                     var onPaymentClick = composer.rememberedValue()
                     // The payment click wrapper is rebuilt only when onBack changes.
@@ -69,7 +70,7 @@ class PageContentRenderer(
 
                 1 -> {
                     composer.startReplaceGroup(50616498)
-                    val modifier = ModifierSizing.fill(Modifier, 1f)
+                    val modifier = Modifier.fillMaxSize(1f)
                     val invalid = composer.changed(onPageSelected)
                     var trailingIcon = composer.rememberedValue()
                     if (invalid || trailingIcon === Composer.Empty) {
@@ -94,7 +95,7 @@ class PageContentRenderer(
                 2 -> {
                     composer.startReplaceGroup(1941309185)
                     // Column-style layout node hosting the list
-                    val columnModifier = ModifierSizing.fullSize
+                    val columnModifier = Modifier.fillMaxSize()
                     val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(
                         androidx.compose.foundation.layout.Arrangement.Top,
                         androidx.compose.ui.Alignment.Start,

@@ -2,6 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.Arrangement
@@ -37,7 +39,7 @@ class ParkingSummaryContent(
         // Skips the body when nothing changed and skipping is allowed; then the group is jumped
         // over instead.
         if (composer.shouldExecute(modifier and 0x13 != 18, modifier and 1)) {
-            val m = ModifierSizing.fullSize.padding(paddingValues)
+            val m = Modifier.fillMaxSize().padding(paddingValues)
             val createDragState = DragStateHelpers.rememberDragState(composer)
             val draggableModifier = DragStateHelpers.draggableModifier(m, createDragState)
             val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)

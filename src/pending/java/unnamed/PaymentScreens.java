@@ -70,7 +70,7 @@ public final class PaymentScreens {
         if (restartable.shouldExecute((flags & 19) != 18, flags & 1)) {
             androidx.compose.ui.Modifier.Companion aVar = androidx.compose.ui.Modifier.Companion;
             modifier2 = aVar;
-            androidx.compose.ui.Modifier modifierD = ModifierSizing.fillFraction(aVar, 1.0f);
+            androidx.compose.ui.Modifier modifierD = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(aVar, 1.0f);
             ThemeLocal colorsLocal = LocalColorPalette.getLocalColorPalette();
             long backgroundColor = ((ThemeColors) restartable.consume(colorsLocal)).backgroundColor;
             float smallSpacing = 8;
@@ -108,7 +108,7 @@ public final class PaymentScreens {
                 restartable.updateRememberedValue(remembered);
             }
             AndroidView_androidKt.a((Function1) remembered, weightModifier, null, restartable, 0, 4);
-            ComposeUtilsKt2.composeNode(restartable, ModifierSizing.spacing(aVar, smallSpacing));
+            ComposeUtilsKt2.composeNode(restartable, ComposeCalls.width(aVar, smallSpacing));
             ButtonComposables.Icon(ButtonIconProvider.painter(((AccountIconResources) restartable.consume(CacheHolder3.cache)).trailingIcon, restartable, 0), null, ComposeCalls.size(aVar, 24), 0L, restartable, 440, 8);
             // Ends the Column node that was started before the weighted view, spacer and icon.
             restartable.endNode();

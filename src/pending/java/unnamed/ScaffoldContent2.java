@@ -49,7 +49,7 @@ public final class ScaffoldContent2 implements Function2 {
         int intValue = ((Integer) changedObj).intValue();
         // Skips the whole body when the changed flags show nothing to recompose.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            Modifier sizeModifier = ModifierSizing.defaultAlignment;
+            Modifier sizeModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             LayoutMeasurePolicy measurePolicy = BoxMeasurePolicy.boxMeasurePolicy(AlignmentFunction.Companion.TopStart, false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

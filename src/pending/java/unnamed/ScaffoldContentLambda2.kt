@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
@@ -21,7 +23,7 @@ internal fun ScaffoldContentLambda2(content: @Composable () -> Unit): @Composabl
     Spacer(TitleBarDefaults.titleInset)
 
     Row(
-        modifier = ModifierSizing.fill.weight(1f),
+        modifier = Modifier.fillMaxHeight().weight(1f),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // Title text uses h6 within a row that takes all width left after the inset.

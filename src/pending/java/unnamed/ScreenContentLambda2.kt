@@ -2,6 +2,9 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
@@ -89,7 +92,7 @@ internal class ScreenContentLambda2 constructor(private val variant: Int) :
                             GooglePayCardSelectionClosedEvent.withUniformPadding(
                                 Modifier,
                                 f1
-                            ).then(ModifierSizing.fillWidth),
+                            ).fillMaxWidth(),
                             DragStateHelpers.rememberDragState(composer)
                         )
                     // Column of the icon, the title and the body, aligned to the start.
@@ -115,7 +118,7 @@ internal class ScreenContentLambda2 constructor(private val variant: Int) :
                     unnamed.UpdaterUtils.set(composer, columnKeyHash, setKeyHash); unnamed.UpdaterUtils.reconcile(composer, keyHashEffect)
                     unnamed.UpdaterUtils.set(composer, columnModifier, setModifier)
                     TermsConditionsIcon(composer, 0)
-                    composeNode(composer, ModifierSizing.withSize(Modifier, f1))
+                    composeNode(composer, Modifier.height(f1.dp))
                     val description2: String =
                         unnamed.ComposeCalls.stringResource(Strings.french_withdrawal_title, composer, 0)
                     val textStyle =
@@ -141,7 +144,7 @@ internal class ScreenContentLambda2 constructor(private val variant: Int) :
                         0,
                         131066
                     )
-                    composeNode(composer, ModifierSizing.withSize(Modifier, f1))
+                    composeNode(composer, Modifier.height(f1.dp))
                     WithdrawalBody(composer, 0)
                     // Two ends close the column and then the outer box, in reverse order of
                     // opening.

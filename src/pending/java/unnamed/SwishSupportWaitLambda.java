@@ -100,7 +100,7 @@ public final class SwishSupportWaitLambda implements Function2 {
             TypographyStyle textStyle = ((AppTypography) composer.consume(ProviderHolder2.provider)).getTitleExtraSmall();
             // The text width is capped at 250 by widthIn, and the style comes from the theme's
             // titleExtraSmall.
-            ComposeCalls.Text(stringRes, ModifierSizing.widthIn(GooglePayCardSelectionClosedEvent.padding(modifierCompanion, spacing), 0.0F, 250, 1), 0L, 0L, null, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, null,
+            ComposeCalls.Text(stringRes, ComposeCalls.widthIn(GooglePayCardSelectionClosedEvent.padding(modifierCompanion, spacing), 0.0F, 250, 1), 0L, 0L, null, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, null,
                     textStyle, composer, 48, 0, 130044);
             composer.endNode();
             // $onCancel is passed unchanged as the button's click handler.

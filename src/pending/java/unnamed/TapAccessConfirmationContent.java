@@ -49,7 +49,7 @@ public final class TapAccessConfirmationContent implements Function2 {
         // whole group is skipped.
         if (composer.shouldExecute((changed & 3) != 2, changedBit)) {
             androidx.compose.ui.Modifier elementModifier =
-                    FillModifiers.fill(this.modifier).o(ModifierSizing.standard);
+                    FillModifiers.fill(this.modifier).then(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f));
 
             androidx.compose.ui.layout.MeasurePolicy columnPolicy =
                     androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);

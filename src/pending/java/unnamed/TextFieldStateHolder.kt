@@ -11,7 +11,7 @@ class TextFieldStateHolder(
 ) {
 
     var inputSession: LegacyTextInputSession? = null
-    var attachedNode: ModifierSizing? = null
+    var attachedNode: androidx.compose.ui.layout.LayoutCoordinates? = null
     var cachedLayout: AnnotatedString? = null
     var textFieldState: TextLayoutHolder = textFieldState
     val textMeasurer: NotificationPanelTransformerManager = textMeasurer
@@ -71,7 +71,7 @@ class TextFieldStateHolder(
      * A node that is set but no longer attached counts as absent, so callers never get a detached
      * node.
      */
-    fun getAttachedHandle(): ModifierSizing? {
+    fun getAttachedHandle(): androidx.compose.ui.layout.LayoutCoordinates? {
         val handle = attachedNode
         return if (handle != null && handle.isAttached) {
             handle

@@ -49,7 +49,7 @@ public final class TextLabelComposable implements Function2 {
                 // branch runs and nothing is emitted.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Modifier.Companion modifier = Modifier.Companion;
-                    Modifier styledModifier = OptionalModifierKt.withIndication(JwtJsonUtils.clip(ModifierSizing.sized(modifier, 0.0F, 52, 1), ShapeFactory.rounded(4)), eventSink, BorderStyles.create(0.0F, 7, 0L, false));
+                    Modifier styledModifier = OptionalModifierKt.withIndication(JwtJsonUtils.clip(ComposeCalls.heightIn(modifier, 0.0F, 52, 1), ShapeFactory.rounded(4)), eventSink, BorderStyles.create(0.0F, 7, 0L, false));
                     // The click lambda is rebuilt only when indexCallback or action changed, or
                     // when nothing is remembered yet. Otherwise the cached TrackAndRunAction is
                     // reused, so the clickable gets the same instance across recompositions.

@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Alignment
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.materialize
@@ -84,7 +85,7 @@ class UpsellContent(
       // Padding is applied before the scroll so the 16 inset scrolls with the content rather than
       // clipping it.
       val columnModifier = ScrollModifiers.verticalScroll(
-        GooglePayCardSelectionClosedEvent.padding(modifier, padding).then(ModifierSizing.fillMaxWidth),
+        GooglePayCardSelectionClosedEvent.padding(modifier, padding).fillMaxWidth(),
         unnamed.ComposeCalls.rememberScrollState(0, composer, 0, 1),
       )
       // Column policy with centered children; 48 is the changed-mask argument forwarded unchanged.

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxSize
 import android.annotation.SuppressLint
 import android.webkit.WebChromeClient
 import android.webkit.WebViewClient
@@ -22,7 +23,7 @@ fun ScreenContent(
     // The web view fills the box; the loader is drawn above it while showLoader is set.
     Box(
         modifier = modifier
-            .then(ModifierSizing.fullSize),
+            .fillMaxSize(),
         contentAlignment = Alignment.TopStart,
     ) {
         WebView(
@@ -61,7 +62,7 @@ private fun WebViewLoadingOverlay(
 ) {
     // This full-size overlay background covers the page behind the centred large spinner.
     Box(
-        modifier = ModifierSizing.fullSize.getBackgroundModifier(
+        modifier = Modifier.fillMaxSize().getBackgroundModifier(
             colorProvider = LocalColorPalette.current.overlayBackground,
             shape = RectangleShape,
         ),

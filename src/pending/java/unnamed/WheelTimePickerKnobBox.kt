@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -42,7 +44,7 @@ internal class WheelTimePickerKnobBox(
         ReHydration.KnobStateEffect(slidingState, knobState.currentPosition(), knobRadius)
 
         val knobModifier = ParkerSubscriptionRequiredEvent.semanticsTag(
-            ModifierSizing.fullSize.rotatable(slidingState),
+            Modifier.fillMaxSize().rotatable(slidingState),
             "WheelTimePicker_KnobRotatable"
         )
         // The knob is drawn at the horizontal center with the given radius, and changes are

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -30,7 +31,7 @@ class WithdrawalTitleContent {
 				modifier =
 					GooglePayCardSelectionClosedEvent
 						.paddingAll(Modifier, 16.0f)
-						.then(ModifierSizing.fillModifier)
+						.fillMaxSize()
 						.draggableModifier(DragStateHelpers.rememberDragState()),
 				verticalArrangement = Arrangement.Top,
 				horizontalAlignment = AlignmentFunction.Companion.Start,

@@ -1,5 +1,6 @@
 package net.quarotro.android.accountpage.container
 
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
@@ -25,7 +26,6 @@ import unnamed.AccountPageLogoutContent
 import unnamed.AccountTabsContent
 import unnamed.BusinessAccountContentLambda
 import unnamed.HorizontalPagerContent
-import unnamed.ModifierSizing
 import unnamed.ScrollableListState
 import unnamed.rememberDragState
 
@@ -203,11 +203,11 @@ internal fun BottomSheetPagerContent(
     businessAccountPageContent: @Composable () -> Unit,
     emptyContent: @Composable () -> Unit,
 ) {
-    with(ModifierSizing) {
+    run {
         // Swiping is turned off, so pages change only through the tab bar's navigateToPageIndex.
         HorizontalPager(
             state = pagerState,
-            modifier = MaxSize.padding(paddingValues),
+            modifier = Modifier.fillMaxSize().padding(paddingValues),
             userScrollEnabled = false,
             pageContent = { page ->
                 HorizontalPagerContent(

@@ -1,12 +1,12 @@
 package net.quarotro.android.camerapark.confirmation
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.delay
 import unnamed.ConfirmationMessage
 import unnamed.LocalColorPalette
-import unnamed.ModifierSizing
 import unnamed.keyedEffect
 
 @Composable
@@ -24,7 +24,7 @@ fun ConfirmationScreen(
     }
     // Fills the width regardless of the modifier argument, which is never applied.
     Surface(
-        modifier = ModifierSizing.fillMaxWidth,
+        modifier = Modifier.fillMaxWidth(),
         color = LocalColorPalette.current.surface,
     ) {
         ConfirmationMessage(messageText)

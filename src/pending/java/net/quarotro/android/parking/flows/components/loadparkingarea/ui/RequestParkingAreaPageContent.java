@@ -15,7 +15,6 @@ import kotlin.reflect.KFunction;
 import unnamed.ComposeUpdater;
 import unnamed.LoadingStateKt;
 import unnamed.LocalValuesMap;
-import unnamed.ModifierSizing;
 import androidx.compose.runtime.MutableState;
 import unnamed.StringResources;
 import unnamed.TopBarKt;
@@ -69,7 +68,7 @@ public final class RequestParkingAreaPageContent implements Function2 {
             unnamed.UpdaterUtils.init(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             unnamed.UpdaterUtils.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
-            Modifier modifier2 = ModifierSizing.fillMaxWidth(Modifier.Companion, 1.0f);
+            Modifier modifier2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             Function0 function0 = this.onClick;
             boolean changedInstance = composer.changed(function0);
             Object it = composer.rememberedValue();

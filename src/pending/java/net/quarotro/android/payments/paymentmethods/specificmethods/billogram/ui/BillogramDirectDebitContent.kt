@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package net.quarotro.android.payments.paymentmethods.specificmethods.billogram.ui
 
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.h
@@ -18,7 +19,6 @@ import unnamed.DialogScreens
 import unnamed.DirectDebitContentKt
 import unnamed.GooglePayCardSelectionClosedEvent
 import unnamed.LocalColorPalette
-import unnamed.ModifierSizing
 import androidx.compose.runtime.MutableState
 import unnamed.NavigateSheetAction
 import androidx.compose.foundation.layout.PaddingValues
@@ -67,7 +67,7 @@ class BillogramDirectDebitContent(
                     0.0f,
                     13
                 )
-                    .then(ModifierSizing.sizeModifier)
+                    .fillMaxSize()
             val modifier1 = modifier.background((composer.consume(LocalColorPalette) as ThemeColors).backgroundColor,
                 h.a)
             // The state is read once so every sheet below sees the same snapshot within this
@@ -130,7 +130,7 @@ class BillogramDirectDebitContent(
                             0.0f,
                             13
                         )
-                            .then(ModifierSizing.sizeModifier)).background((composer.consume(LocalColorPalette) as ThemeColors).backgroundColor,
+                            .fillMaxSize()).background((composer.consume(LocalColorPalette) as ThemeColors).backgroundColor,
                         h.a),
                     composer,
                     0

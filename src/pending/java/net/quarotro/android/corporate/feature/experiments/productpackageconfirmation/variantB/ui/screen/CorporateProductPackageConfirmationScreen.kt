@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantB.ui.screen
 
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.animation.AnimatedVisibility
@@ -35,7 +36,6 @@ import unnamed.LinkifiedText
 import unnamed.LocalColorTokens
 import unnamed.LocalIconSet
 import unnamed.LocalTypographyTokens
-import unnamed.ModifierSizing
 import unnamed.Paddings
 import unnamed.ProductStringIds
 import unnamed.ScreenScaffold
@@ -124,7 +124,7 @@ internal fun CorporateProductPackageConfirmationContent(
         modifier = TestTags.tag(
             ScrollHelpers.verticalScroll(
                 Paddings.values(
-                    Paddings.symmetric(ModifierSizing.fillWhole, horizontal = Spacing2.regular),
+                    Paddings.symmetric(Modifier.fillMaxSize(), horizontal = Spacing2.regular),
                     paddingValues
                 ),
                 scrollState

@@ -1,5 +1,7 @@
 package net.quarotro.android.parking.flows.anpr.manualstart.ui.confirmation.navigation
 
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -17,7 +19,6 @@ import unnamed.FillModifiers
 import unnamed.LocalColorPalette
 import unnamed.Logger2
 import unnamed.ManualStartNavAction
-import unnamed.ModifierSizing
 import androidx.navigation.NavBackStackEntry
 import unnamed.ParkingConfirmationScreens
 import androidx.compose.foundation.background
@@ -114,7 +115,7 @@ internal class ParkingConfirmationRoute(
                 uiState.value,
                 ParkingConfirmationCallbacks(router, viewModel),
                 FillModifiers.fill(
-                    ModifierSizing.baseModifier.background(LocalColorPalette.current.background,
+                    Modifier.fillMaxSize().background(LocalColorPalette.current.background,
                         RectangleShape).blockUserInput(showConfirmation.value)
                 )
             )
