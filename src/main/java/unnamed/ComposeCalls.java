@@ -73,6 +73,7 @@ import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.FlowExtKt;
 
+import androidx.compose.ui.unit.Density;
 import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
@@ -134,9 +135,23 @@ public final class ComposeCalls {
     private static final MethodHandle TINT = compiled(ColorFilter.Companion.class, "tint-xETnrds$default",
             ColorFilter.class, ColorFilter.Companion.class, long.class, int.class, int.class, Object.class);
 
+    private static final MethodHandle DP_TO_PX = member(Density.class, "toPx-0680j_4", float.class, float.class);
+    private static final MethodHandle DP_ROUND_TO_PX = member(Density.class, "roundToPx-0680j_4", int.class,
+            float.class);
+    private static final MethodHandle INT_PX_TO_DP = member(Density.class, "toDp-u2uoSUM", float.class, int.class);
+    private static final MethodHandle PX_TO_DP = member(Density.class, "toDp-u2uoSUM", float.class, float.class);
+
     private static MethodHandle compiled(Class<?> owner, String name, Class<?> returnType, Class<?>... parameters) {
         try {
             return MethodHandles.publicLookup().findStatic(owner, name, MethodType.methodType(returnType, parameters));
+        } catch (ReflectiveOperationException e) {
+            throw new LinkageError(owner.getName() + "." + name, e);
+        }
+    }
+
+    private static MethodHandle member(Class<?> owner, String name, Class<?> returnType, Class<?>... parameters) {
+        try {
+            return MethodHandles.publicLookup().findVirtual(owner, name, MethodType.methodType(returnType, parameters));
         } catch (ReflectiveOperationException e) {
             throw new LinkageError(owner.getName() + "." + name, e);
         }
@@ -379,6 +394,42 @@ public final class ComposeCalls {
         try {
             return (Modifier) SIZE_IN.invokeExact(modifier, minWidth, minHeight, maxWidth, maxHeight, defaults,
                     (Object) null);
+        } catch (Throwable t) {
+            throw ComposeCalls.<RuntimeException>rethrow(t);
+        }
+    }
+
+    /** Density's Dp.toPx() (the value in dp). */
+    public static float toPx(Density density, float dp) {
+        try {
+            return (float) DP_TO_PX.invokeExact(density, dp);
+        } catch (Throwable t) {
+            throw ComposeCalls.<RuntimeException>rethrow(t);
+        }
+    }
+
+    /** Density's Dp.roundToPx() (the value in dp). */
+    public static int roundToPx(Density density, float dp) {
+        try {
+            return (int) DP_ROUND_TO_PX.invokeExact(density, dp);
+        } catch (Throwable t) {
+            throw ComposeCalls.<RuntimeException>rethrow(t);
+        }
+    }
+
+    /** Density's Int.toDp() (the result in dp). */
+    public static float toDp(Density density, int px) {
+        try {
+            return (float) INT_PX_TO_DP.invokeExact(density, px);
+        } catch (Throwable t) {
+            throw ComposeCalls.<RuntimeException>rethrow(t);
+        }
+    }
+
+    /** Density's Float.toDp() (the result in dp). */
+    public static float toDp(Density density, float px) {
+        try {
+            return (float) PX_TO_DP.invokeExact(density, px);
         } catch (Throwable t) {
             throw ComposeCalls.<RuntimeException>rethrow(t);
         }

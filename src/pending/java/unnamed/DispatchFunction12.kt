@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.unit.dp
 import kotlin.jvm.functions.Function1
 import net.quarotro.android.welcomescreen.ui.WelcomeEvent
 import net.quarotro.android.welcomescreen.ui.WelcomeScreenViewModel
@@ -29,7 +30,7 @@ class DispatchFunction12(
             }
             // Converts the fixed offset dimension to pixels; p1 is ignored and the result is
             // returned, not Unit.
-            2 -> return (this.captured as PxDpSpConverter).dpToPx(Dimens.offset)
+            2 -> return with(this.captured as androidx.compose.ui.unit.Density) { Dimens.offset.dp.toPx() }
             else -> {
                 (this.captured as WelcomeScreenViewModel).submitAction(
                     event = WelcomeEvent.EmailChanged(

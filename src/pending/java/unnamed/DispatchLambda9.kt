@@ -37,12 +37,12 @@ class DispatchLambda9(
             }
 
             else -> {
-                val density = source as PxDpSpConverter
+                val density = source as androidx.compose.ui.unit.Density
                 val targetState = this.key as MutableState<DateValue>
                 val dpSize = fieldValue as DpSize
                 // Both sizes are rounded to whole pixels before packing.
-                val widthPx: Int = density.dpToRoundedPx(dpSize.width)
-                val heightPx: Int = density.dpToRoundedPx(dpSize.height)
+                val widthPx: Int = with(density) { dpSize.width.roundToPx() }
+                val heightPx: Int = with(density) { dpSize.height.roundToPx() }
                 // Pack width into the high and height into the low 32 bits.
                 targetState.value = DateValue((widthPx.toLong() shl 32) or (heightPx.toLong() and 0xFFFFFFFFL))
                 return Unit

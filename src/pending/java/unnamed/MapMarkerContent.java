@@ -51,13 +51,13 @@ public final class MapMarkerContent implements Function2 {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             androidx.compose.foundation.lazy.LazyListState state = this.listState;
             SuspendFloatAnimator snapFlingBehavior = x3a.a(state, composer);
-            PxDpSpConverter density = (PxDpSpConverter) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             int width = cr4.h(this.colors.getColor());
             float f = this.cornerRadius;
             // The horizontal padding is half of width minus the rounded cornerRadius, in pixels,
             // then converted to dp. For example, width 1080 and 360 px gives 360 px per side; a
             // width of 1081 also gives 360, because integer division truncates.
-            PaddingValues2 symmetricPaddingValues = GooglePayCardSelectionClosedEvent.symmetricPaddingValues(0.0f, density.toDp((width - density.roundToPx(f)) / 2), 1);
+            PaddingValues2 symmetricPaddingValues = GooglePayCardSelectionClosedEvent.symmetricPaddingValues(0.0f, ComposeCalls.toDp(density, (width - ComposeCalls.roundToPx(density, f)) / 2), 1);
             androidx.compose.ui.Modifier semanticsTag = ParkerSubscriptionRequiredEvent.semanticsTag(androidx.compose.ui.Modifier.Companion, this.testTag);
             ListView2 listView2 = this.stateHolder;
             IndexCallback3 indexCallback3 = this.dismissAction;

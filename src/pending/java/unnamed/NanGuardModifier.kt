@@ -4,6 +4,7 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalDensity
 
 class NanGuardModifier(
@@ -19,7 +20,7 @@ class NanGuardModifier(
 
         composer.startReplaceGroup(-2123719881)
 
-        val density = composer.consume(LocalDensity) as PxDpSpConverter
+        val density = composer.consume(LocalDensity) as androidx.compose.ui.unit.Density
 
         // A remembered callback is added only when the dimension is NaN; otherwise the modifier is
         // returned as given.
@@ -34,7 +35,7 @@ class NanGuardModifier(
                 composer.updateRememberedValue(rememberedValue)
             }
             @Suppress("UNCHECKED_CAST")
-            resultModifier = resultModifier.composeWith(rememberedValue as (Any?) -> Unit)
+            resultModifier = resultModifier.onGloballyPositioned(rememberedValue as (androidx.compose.ui.layout.LayoutCoordinates) -> Unit)
         }
         // Closes the group opened above; a mismatch corrupts the composition.
         composer.endReplaceGroup()

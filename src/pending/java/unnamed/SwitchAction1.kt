@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.unit.dp
 import androidx.compose.animation.core.InfiniteTransition
 import net.quarotro.android.accountpage.common.utils.ValidationResult
 import net.quarotro.android.usmap.viewmodel.UsMapScreenViewModel
@@ -79,10 +80,10 @@ class SwitchAction1(val kind: Int, val target: Any?, val argument: Any?) : Funct
                 return InfiniteTransitionDisposable(defaultAnimationSpec, infiniteAnimationDef)
             }
             else -> {
-                val deviceMetrics = target as PxDpSpConverter
+                val deviceMetrics = target as androidx.compose.ui.unit.Density
                 val usMapScreenViewModel = argument as UsMapScreenViewModel
                 // Turns the dp input into pixels before storing it in the map state.
-                val px: Float = deviceMetrics.dpToPx((p0 as DimensionValue).value)
+                val px: Float = with(deviceMetrics) { (p0 as DimensionValue).value.dp.toPx() }
                 val value = usMapScreenViewModel.screenState
                 // Retries until the state update is applied without a concurrent change.
                 while (true) {

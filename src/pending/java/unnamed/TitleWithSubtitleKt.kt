@@ -104,7 +104,7 @@ fun TitleWithSubtitle(
         }
         // Density is read from the composition, so the size callback gets rebuilt whenever it
         // changes.
-        val density = restartComposer.consume(androidx.compose.ui.platform.LocalDensity) as PxDpSpConverter
+        val density = restartComposer.consume(androidx.compose.ui.platform.LocalDensity) as androidx.compose.ui.unit.Density
         val companion = androidx.compose.ui.Modifier.Companion
         val empty = androidx.compose.runtime.Composer.Empty
         val clickModifier: androidx.compose.ui.Modifier

@@ -1,5 +1,6 @@
 package net.quarotro.rally.spectator;
 
+import unnamed.ComposeCalls;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -24,7 +25,6 @@ import unnamed.LocalColorPalette;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.navigation.NavHostController;
 import androidx.compose.runtime.MutableState;
-import unnamed.PxDpSpConverter;
 import androidx.compose.material3.TopAppBarScrollBehavior;
 import unnamed.SnackbarHost;
 import unnamed.SpectatorScaffoldBody;
@@ -87,7 +87,7 @@ public final class SpectatorContent implements Function2 {
             }
             // Converts the dp distance to pixels so the animatable starts and ends in the same
             // unit the offset is applied in.
-            float offsetPx = ((PxDpSpConverter) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity())).dpToPx(SpectatorKt.animationDuration);
+            float offsetPx = ComposeCalls.toPx((androidx.compose.ui.unit.Density) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()), SpectatorKt.animationDuration);
             Object remembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // The animatable is created once, starting hidden at 0 or shown at the full offset, so
