@@ -1,6 +1,11 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.graphics.drawscope.rotate
 import androidx.compose.runtime.State
 
 /**
@@ -10,8 +15,8 @@ public class BrushCanvasLambda(
     public val startColor: Color,
     public val endColor: Color,
     public val progress: State<Float>,
-) : (DrawHelper) -> Unit {
-    override fun invoke(scope: DrawHelper) {
+) : (DrawScope) -> Unit {
+    override fun invoke(scope: DrawScope) {
         scope.apply {
             val strokeWidthPx = 15f
             val canvasSize = scope.size
@@ -24,9 +29,9 @@ public class BrushCanvasLambda(
             )
             // The gradient runs from the top-left to the bottom-right corner, so rotating the ring
             // sweeps the colors around it.
-            val brush = LinearGradientBrush(
-                Offset.Zero,
+            val brush = Brush.linearGradient(
                 listOf(startColor, endColor),
+                Offset.Zero,
                 Offset(
                     canvasSize.width,
                     canvasSize.height

@@ -3,7 +3,9 @@ package unnamed
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.unit.dp
 import kotlin.math.PI
 import kotlin.math.cos
 import kotlin.math.sin
@@ -14,10 +16,10 @@ internal class ClockHandsDrawer(
     private val color: Color,
     private val hourState: State<Int>,
     private val minuteState: State<Int>,
-) : (DrawHelper) -> Unit {
+) : (DrawScope) -> Unit {
 
-    override fun invoke(drawScope: DrawHelper) {
-        val stroke = drawScope.toPx(strokeWidthDp)
+    override fun invoke(drawScope: DrawScope) {
+        val stroke = with(drawScope) { strokeWidthDp.dp.toPx() }
         val sizePx = drawScope.size
         val centerX = sizePx.width / 2
         val centerY = sizePx.height / 2
