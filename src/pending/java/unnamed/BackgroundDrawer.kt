@@ -1,10 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
+
 class BackgroundDrawer(
     val color: Long
-) : Function1<DrawHelper, Unit> {
-    override fun invoke(p1: DrawHelper) {
+) : Function1<DrawScope, Unit> {
+    override fun invoke(p1: DrawScope) {
         // The radius is half the smaller side, so the circle always fits inside a non-square area.
-        DrawHelper.drawCircle(p1, color, SizeMath.minDimension(p1.size()) / 2, 0L, null, 124)
+        p1.drawCircle(Color(color.toULong()), p1.size.minDimension / 2)
     }
 };
