@@ -1,6 +1,7 @@
 package net.quarotro.android.subscriptions.ui
 
 import com.laimiux.lce.CE
+import com.laimiux.lce.UC
 import net.quarotro.android.onetimecode.OneTimeCodeRepositoryImpl
 import net.quarotro.android.settings.notificationcenter.repo.NotificationRepositoryImpl
 import net.quarotro.android.subscriptions.repo.SubscriptionActionError
@@ -26,7 +27,6 @@ import unnamed.SubscriptionItem
 import unnamed.SubscriptionRepository
 import unnamed.SubscriptionStrings
 import unnamed.UnsubscribeResultMapper
-import unnamed.bgj
 
 private suspend fun executeSubscriptionAction(
     subscriptionRepository: SubscriptionRepository,
@@ -72,22 +72,22 @@ private suspend fun executeSubscriptionAction(
             }
 
             // No repository call is made for LOCAL_PARKER; it counts as a success carrying Unit.
-            LOCAL_PARKER -> bgj.a(Unit)
+            LOCAL_PARKER -> CE.Content(Unit)
         }
 
     // Repository failures are API call errors; wrap them as subscription action errors.
     val repoResult =
-        when (val state = actionResult.b()) {
-            is bgj.a -> bgj.a(state.b)
-            is bgj.b -> CE.a(SubscriptionActionError.SubscriptionRepoError(state.g() as ApiCallError))
+        when (val state = actionResult) {
+            is CE.Content -> CE.Content(state.value)
+            is CE.Error -> CE.Error(SubscriptionActionError.SubscriptionRepoError(state.value as ApiCallError))
             else -> throw IllegalStateException("this should not happen: $state")
         }
 
     // On success the parkingUserId is returned instead of the repository value, because the
     // receipt step after it needs the user id.
-    return when (val state = repoResult.b()) {
-        is bgj.a -> bgj.a(parkingUserId)
-        is bgj.b -> CE.a(state.g() as SubscriptionActionError)
+    return when (val state = repoResult) {
+        is CE.Content -> CE.Content(parkingUserId)
+        is CE.Error -> CE.Error(state.value as SubscriptionActionError)
         else -> throw IllegalStateException("this should not happen: $state")
     }
 }
@@ -114,7 +114,7 @@ internal suspend fun executeSubscriptionAction(
 
     // The in-progress state is emitted before any callback or network call, so the UI can show
     // progress for the whole sequence.
-    onResult(bgj.c.b)
+    onResult(UC.Loading)
     // Each pair of action types triggers its own callback once, before the repository call and
     // whether or not it later succeeds.
     when (type) {
@@ -143,24 +143,24 @@ internal suspend fun executeSubscriptionAction(
     // The steps run in order and each one short-circuits: a failure from an earlier step is passed
     // on unchanged, and the later steps never run.
     val idsResult: CE<Pair<Long, Long>, SubscriptionActionError> =
-        when (val state = deviceResult.b()) {
-            is bgj.a ->
+        when (val state = deviceResult) {
+            is CE.Content ->
                 try {
                     getUserAndBillingIds(accountRepository, crashReporter)
                 } catch (e: SubscriptionActionError) {
-                    CE.a(e)
+                    CE.Error(e)
                 }
 
-            is bgj.b -> CE.a(state.g() as SubscriptionActionError)
+            is CE.Error -> CE.Error(state.value as SubscriptionActionError)
             else -> throw IllegalStateException("this should not happen: $state")
         }
 
     val apiResult: CE<Long, SubscriptionActionError> =
-        when (val state = idsResult.b()) {
-            is bgj.a ->
+        when (val state = idsResult) {
+            is CE.Content ->
                 try {
                     @Suppress("UNCHECKED_CAST")
-                    val (parkingUserId, billingId) = state.b as Pair<Long, Long>
+                    val (parkingUserId, billingId) = state.value as Pair<Long, Long>
                     executeSubscriptionAction(
                         subscriptionRepository,
                         type,
@@ -172,18 +172,18 @@ internal suspend fun executeSubscriptionAction(
                         vehicleLicensePlate,
                     )
                 } catch (e: SubscriptionActionError) {
-                    CE.a(e)
+                    CE.Error(e)
                 }
 
-            is bgj.b -> CE.a(state.g() as SubscriptionActionError)
+            is CE.Error -> CE.Error(state.value as SubscriptionActionError)
             else -> throw IllegalStateException("this should not happen: $state")
         }
 
     val result: CE<StartEmailFlowAfterSuccess?, SubscriptionActionError> =
-        when (val state = apiResult.b()) {
-            is bgj.a ->
+        when (val state = apiResult) {
+            is CE.Content ->
                 try {
-                    val parkingUserId = state.b as Long
+                    val parkingUserId = state.value as Long
                     // Receipt settings are only updated when the email flow is enabled and the
                     // action subscribes or renews. Unsubscribing and cancelling a trial always
                     // skip it.
@@ -194,34 +194,34 @@ internal suspend fun executeSubscriptionAction(
                         ) {
                             updateReceiptSettings(accountRepository, notificationRepository, parkingUserId)
                         } else {
-                            bgj.a(Unit)
+                            CE.Content(Unit)
                         }
                     // This step cannot fail: every receipt outcome maps to a success, so a
                     // completed subscription action is never reported as failed because of
                     // receipts.
                     mapEnableReceiptsResult(opResult, startEmailFlow, parkingUserId)
                 } catch (e: SubscriptionActionError) {
-                    CE.a(e)
+                    CE.Error(e)
                 }
 
-            is bgj.b -> CE.a(state.g() as SubscriptionActionError)
+            is CE.Error -> CE.Error(state.value as SubscriptionActionError)
             else -> throw IllegalStateException("this should not happen: $state")
         }
 
     val uiAction =
-        when (val r = result.b()) {
-            is bgj.a -> {
-                bgj.a(
+        when (val r = result) {
+            is CE.Content -> {
+                UC.Content(
                     SubscriptionUiAction.SubscriptionActionCompleted(
                         type,
-                        r.b as StartEmailFlowAfterSuccess?,
+                        r.value as StartEmailFlowAfterSuccess?,
                     ),
                 )
             }
 
-            is bgj.b -> {
-                val error = r.g() as SubscriptionActionError
-                bgj.a(
+            is CE.Error -> {
+                val error = r.value as SubscriptionActionError
+                UC.Content(
                     SubscriptionUiAction.SubscriptionActionFailed(
                         Pair(
                             resources.format(CommonStrings.generic_something_went_wrong),
@@ -286,21 +286,21 @@ internal fun getUserAndBillingIds(
             val billingAccountId =
                 account.billingAccount?.id ?: throw SubscriptionActionError.NoBillingAccountIdError
 
-            bgj.a(Pair(parkingUserId, billingAccountId))
+            CE.Content(Pair(parkingUserId, billingAccountId))
         } catch (e: SubscriptionActionError) {
-            CE.a(e)
+            CE.Error(e)
         }
-    return when (val r = result.b()) {
-        is bgj.a -> bgj.a(r.b as Pair<Long, Long>)
-        is bgj.b ->
+    return when (val r = result) {
+        is CE.Content -> CE.Content(r.value as Pair<Long, Long>)
+        is CE.Error ->
             try {
-                val error = r.g() as SubscriptionActionError
+                val error = r.value as SubscriptionActionError
                 // Id lookup failures are recorded before they are returned, so the caller gets the
                 // error and it is also logged.
                 errorRecorder.record(error)
-                CE.a(error)
+                CE.Error(error)
             } catch (e: SubscriptionActionError) {
-                CE.a(e)
+                CE.Error(e)
             }
 
         else -> throw IllegalStateException("this should not happen: $r")
@@ -315,20 +315,20 @@ internal suspend fun getOneTimeCode(
         try {
             // Every Throwable from the repository, including unchecked ones, becomes a failed
             // result instead of propagating.
-            bgj.a(oneTimeCodeRepository.getOneTimeCode())
+            CE.Content(oneTimeCodeRepository.getOneTimeCode())
         } catch (e: Throwable) {
-            CE.a(e)
+            CE.Error(e)
         }
-    return when (val r = oneTimeCodeResult.b()) {
-        is bgj.a -> bgj.a(r.b as String)
-        is bgj.b ->
+    return when (val r = oneTimeCodeResult) {
+        is CE.Content -> CE.Content(r.value as String)
+        is CE.Error ->
             try {
-                val error = r.g() as Throwable
+                val error = r.value as Throwable
                 // The error is recorded and then returned unchanged to the caller.
                 crashLogger.record(error)
-                CE.a(error)
+                CE.Error(error)
             } catch (e: Throwable) {
-                CE.a(e)
+                CE.Error(e)
             }
 
         else -> throw IllegalStateException("this should not happen: $r")
@@ -339,25 +339,25 @@ private fun mapEnableReceiptsResult(
     result: CE<Unit, EnableReceiptsSettingsError>,
     receiptSettings: ReceiptSettings,
     parkingUserId: Long,
-): bgj.a<StartEmailFlowAfterSuccess?> {
+): CE.Content<StartEmailFlowAfterSuccess?> {
     val mapped: CE<StartEmailFlowAfterSuccess?, EnableReceiptsSettingsError> =
-        when (val r = result.b()) {
-            is bgj.a -> bgj.a(null)
-            is bgj.b -> CE.a(r.g() as EnableReceiptsSettingsError)
+        when (val r = result) {
+            is CE.Content -> CE.Content(null)
+            is CE.Error -> CE.Error(r.value as EnableReceiptsSettingsError)
             else -> throw IllegalStateException("this should not happen: $r")
         }
-    return when (val r = mapped.b()) {
-        is bgj.a -> bgj.a(r.b as StartEmailFlowAfterSuccess?)
-        is bgj.b -> {
-            when (val error = r.g() as EnableReceiptsSettingsError) {
+    return when (val r = mapped) {
+        is CE.Content -> CE.Content(r.value as StartEmailFlowAfterSuccess?)
+        is CE.Error -> {
+            when (val error = r.value as EnableReceiptsSettingsError) {
                 // A user without an email gets an email flow after success, but only when receipts
                 // are meant to go by email. Otherwise the value is null.
                 EnableReceiptsSettingsError.UserHasNoEmail ->
-                    bgj.a(
+                    CE.Content(
                         StartEmailFlowAfterSuccess(parkingUserId).takeIf { receiptSettings.sendToEmail() },
                     )
 
-                is EnableReceiptsSettingsError.FailedToEnableReceiptsSettings -> bgj.a(null)
+                is EnableReceiptsSettingsError.FailedToEnableReceiptsSettings -> CE.Content(null)
             }
         }
 
@@ -371,16 +371,16 @@ private suspend fun setSelectedMMOPDeviceIfNeeded(
     paymentDataRepository: PaymentDataRepository,
 ): CE<Unit, SubscriptionActionError> {
     // A null card number means no device change is requested, so the step succeeds for every type.
-    if (mmopCardNumber == null) return bgj.a(Unit)
+    if (mmopCardNumber == null) return CE.Content(Unit)
     // Only subscribing actions select the MMOP device.
-    val id = if (type in listOf(SUBSCRIBE, SUBSCRIBE_TRIAL)) mmopCardNumber else null ?: return bgj.a(Unit)
+    val id = if (type in listOf(SUBSCRIBE, SUBSCRIBE_TRIAL)) mmopCardNumber else null ?: return CE.Content(Unit)
     val selectResult = paymentDataRepository.setDeviceSelectedFor(PaymentDataRepository.Request.Subscription, id)
     // Any result other than Success, not only an explicit failure, is turned into
     // FailedToSetPaymentDeviceForSubscriptions.
     return if (selectResult is PaymentDataRepository.SetDeviceResult.Success) {
-        bgj.a(Unit)
+        CE.Content(Unit)
     } else {
-        CE.a(SubscriptionActionError.FailedToSetPaymentDeviceForSubscriptions)
+        CE.Error(SubscriptionActionError.FailedToSetPaymentDeviceForSubscriptions)
     }
 }
 
@@ -392,7 +392,7 @@ private suspend fun updateReceiptSettings(
     val userEmailAddress = accountRepo.emailForParkingUserId(parkingUserId)
     // A blank email is treated the same as no email at all, so no settings request is made.
     if (userEmailAddress.isNullOrBlank()) {
-        return CE.a(EnableReceiptsSettingsError.UserHasNoEmail)
+        return CE.Error(EnableReceiptsSettingsError.UserHasNoEmail)
     } else {
         // The "sendReceiptToEmail" setting is sent as true for this user. Only success or failure
         // of the call is kept, and its payload is dropped.
@@ -403,16 +403,16 @@ private suspend fun updateReceiptSettings(
                 true,
             )
         val settingsResult =
-            when (val r = receiptSettingsResult.b()) {
-                is bgj.a -> bgj.a(Unit)
-                is bgj.b -> CE.a(r.g() as ApiCallError)
+            when (val r = receiptSettingsResult) {
+                is CE.Content -> CE.Content(Unit)
+                is CE.Error -> CE.Error(r.value as ApiCallError)
                 else -> throw IllegalStateException("this should not happen: $r")
             }
         // The API error is wrapped so the caller can tell a failed update apart from a missing
         // email.
-        return when (val r = settingsResult.b()) {
-            is bgj.a -> bgj.a(Unit)
-            is bgj.b -> CE.a(EnableReceiptsSettingsError.FailedToEnableReceiptsSettings(r.g() as ApiCallError))
+        return when (val r = settingsResult) {
+            is CE.Content -> CE.Content(Unit)
+            is CE.Error -> CE.Error(EnableReceiptsSettingsError.FailedToEnableReceiptsSettings(r.value as ApiCallError))
             else -> throw IllegalStateException("this should not happen: $r")
         }
     }
