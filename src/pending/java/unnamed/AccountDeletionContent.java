@@ -87,7 +87,7 @@ public final class AccountDeletionContent implements Function2 {
             // Loading wins over the checkbox: a non-null c shows LOADING, otherwise the button is
             // enabled only while the checkbox value is true.
             RallyButtons.b(proceedLabel, semanticsTag, this.onDelete, accountDeletionViewState.c != null ? RallyButtonState.LOADING : ((Boolean) mutableValue.getValue()).booleanValue() ? RallyButtonState.ENABLED : RallyButtonState.DISABLED, null, composer, 48, 16);
-            ComposeUtilsKt2.composeNode(composer, ComposeCalls.height(Modifier.Companion, 8));
+            ComposeCalls.Spacer(ComposeCalls.height(Modifier.Companion, 8), composer, 0);
             RallyButtons.f(StringResource.stringRes(R.string.generic_cancel, composer, 0), ParkerSubscriptionRequiredEvent.semanticsTag(Modifier.Companion, "cancel_button"), this.onCancel, null, null, composer, 48, 24);
             // Closes the node opened by composer.startReusableNode(); the open and close calls must stay paired.
             composer.endNode();

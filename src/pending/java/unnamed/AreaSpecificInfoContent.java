@@ -119,7 +119,7 @@ public final class AreaSpecificInfoContent implements Function2 {
                 composer.startReplaceGroup(1544442459);
                 StickerDisplayKt.StickerView(stickerData, null, composer, 0);
                 // A 24-unit spacer separates the sticker from the text that follows.
-                ComposeUtilsKt2.composeNode(composer, ComposeCalls.height(modifierCompanion, 24));
+                ComposeCalls.Spacer(ComposeCalls.height(modifierCompanion, 24), composer, 0);
             }
             composer.endReplaceGroup();
             String infoText = this.text;

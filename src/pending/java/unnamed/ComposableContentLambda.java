@@ -11,10 +11,10 @@ public final class ComposableContentLambda implements Function2 {
     public final int index;
     public final String price;
     public final String label;
-    public final ElevationModifierElement buttonTextElement;
+    public final androidx.compose.foundation.layout.LayoutWeightElement buttonTextElement;
     public final int changedFlags;
 
-    public ComposableContentLambda(SubscriptionPackage subscriptionPackage, int index, String price, String label, ElevationModifierElement buttonTextElement, int changedFlags) {
+    public ComposableContentLambda(SubscriptionPackage subscriptionPackage, int index, String price, String label, androidx.compose.foundation.layout.LayoutWeightElement buttonTextElement, int changedFlags) {
         this.subscriptionPackage = subscriptionPackage;
         this.index = index;
         this.price = price;

@@ -91,7 +91,7 @@ public class ContentLambda16(
 							0
 					)
 
-					ComposeUtilsKt2.composeNode(composer, unnamed.ComposeCalls.padding(mod, 0f, spacing))
+					unnamed.ComposeCalls.Spacer(unnamed.ComposeCalls.padding(mod, 0f, spacing), composer, 0)
 
 					// The weight is the constant 1.0, so this check always passes.
 					if (!(1.0f > 0.0)) {
@@ -105,11 +105,11 @@ public class ContentLambda16(
 							confirmation
 					)
 
-					ComposeUtilsKt2.composeNode(composer, unnamed.ComposeCalls.padding(mod, 0f, spacing))
+					unnamed.ComposeCalls.Spacer(unnamed.ComposeCalls.padding(mod, 0f, spacing), composer, 0)
 
 					ParkingScreens.ParkingScreen(navigator, confirmation.parkingDetails, null, composer, 0, 4)
 
-					ComposeUtilsKt2.composeNode(composer, unnamed.ComposeCalls.padding(mod, 0f, spacing))
+					unnamed.ComposeCalls.Spacer(unnamed.ComposeCalls.padding(mod, 0f, spacing), composer, 0)
 
 					PaymentButtons.PaymentButton(
 							unnamed.ComposeCalls.stringResource(ConfirmationStrings.strings_park_by_order_confirmation_cta, composer, 0),

@@ -84,7 +84,7 @@ public final class GroupingOptionsContent implements Function2 {
             StaticLocal typographyLocal = TypographyLocals.localTypography;
             ComposeCalls.Text("Group by", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(typographyLocal)).heading, composer, 6,
                     0, 131070);
-            ComposeUtilsKt2.composeNode(composer, ComposeCalls.height(modifier, spacing));
+            ComposeCalls.Spacer(ComposeCalls.height(modifier, spacing), composer, 0);
             androidx.compose.foundation.layout.a.j rowArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             BiasAlignment.Horizontal rowAlignment = Alignment.Companion.getStart();
 
@@ -188,7 +188,7 @@ public final class GroupingOptionsContent implements Function2 {
             composer.endNode();
             // The second s closes the column that was opened before the three rows.
             composer.endNode();
-            ComposeUtilsKt2.composeNode(composer, ComposeCalls.height(modifier, spacing));
+            ComposeCalls.Spacer(ComposeCalls.height(modifier, spacing), composer, 0);
             Context context = this.context;
             // Unlike the radio callbacks, these are rebuilt whenever context or the view model
             // instance changes, so they never keep a stale reference.

@@ -52,7 +52,7 @@ public final class InvoicesScreenContent implements Function2 {
                 if (!(1.0f > 0.0d)) {
                     Preconditions3.checkArgument("invalid weight; must be greater than zero");
                 }
-                ComposeUtilsKt2.composeNode(composer, new LayoutWeightElement(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true));
+                ComposeCalls.Spacer(new androidx.compose.foundation.layout.LayoutWeightElement(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), composer, 0);
                 int unpaidInvoiceCount = this.$unpaidInvoiceCount;
                 // The badge shows only for a positive count; zero or negative shows nothing but
                 // still opens a group with a different key.

@@ -69,7 +69,7 @@ public final class InvoicesSectionLambda implements Function2 {
             if (!(1.0f > 0.0f)) {
                 Preconditions3.fail("invalid weight; must be greater than zero");
             }
-            ComposeUtilsKt2.composeNode(composer, new LayoutWeightElement(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true));
+            ComposeCalls.Spacer(new androidx.compose.foundation.layout.LayoutWeightElement(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), composer, 0);
             // The two group keys differ so the badge and no-badge branches keep separate slot
             // state.
             if (count > 0) {

@@ -87,7 +87,7 @@ public final class ListItemContent implements Function2 {
                 Preconditions3.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             // The weight fills the remaining width and is capped at Float.MAX_VALUE.
-            ElevationModifierElement weightElement = new ElevationModifierElement(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true);
+            androidx.compose.foundation.layout.LayoutWeightElement weightElement = new androidx.compose.foundation.layout.LayoutWeightElement(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true);
             androidx.compose.ui.layout.MeasurePolicy weightedPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), AlignmentPresets.Values.columnItems, composer, 0);
             int weightedKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap weightedLocals = composer.getCurrentCompositionLocalMap();
@@ -142,7 +142,7 @@ public final class ListItemContent implements Function2 {
             PainterImageKt.PainterImage(ButtonIconProvider.painter(iconRes, composer, 0), null, null, null, null, 0.0f, null, composer, 56, 124);
             // Gap of 4 dp used between the icon, the title and the subtitle.
             float spacing = 4;
-            ComposeUtilsKt2.composeNode(composer, ComposeCalls.width(companion, spacing));
+            ComposeCalls.Spacer(ComposeCalls.width(companion, spacing), composer, 0);
             composer.startReplaceGroup(889388721);
             composer.endReplaceGroup();
             BehaviorStore typographyLocal = ProviderHolder2.provider;
@@ -158,7 +158,7 @@ public final class ListItemContent implements Function2 {
             // group, closed after the if.
             if (!StringsKt.isBlank(subtitleText)) {
                 composer.startReplaceGroup(-69403216);
-                ComposeUtilsKt2.composeNode(composer, ComposeCalls.size(companion, spacing));
+                ComposeCalls.Spacer(ComposeCalls.size(companion, spacing), composer, 0);
                 TextStyle subtitleStyle = ((AppTypography) composer.consume(typographyLocal)).body;
                 // The subtitle wraps to at most two lines.
                 TextComposable.AnnotatedText(subtitleText, null, ((ThemeColors) composer.consume(colorPaletteKey)).textSecondary, 0L, 0L, null, 0L, 2, false, 2, 0, null, null, subtitleStyle, composer, 0, 24960, 241658);
@@ -168,7 +168,7 @@ public final class ListItemContent implements Function2 {
             composer.endReplaceGroup();
             // Closes the weighted column; the next line closes the outer row.
             composer.endNode();
-            ComposeUtilsKt2.composeNode(composer, ComposeCalls.size(companion, spacing));
+            ComposeCalls.Spacer(ComposeCalls.size(companion, spacing), composer, 0);
             ButtonComposables.Icon(ButtonIconProvider.painter(index, composer, 0), null, null, 0L, composer, 56, 12);
             composer.endNode();
         } else {

@@ -152,7 +152,7 @@ public final class LoginScreenContent implements Function2 {
                         // The image takes the remaining column space through its weight, capped at
                         // Float.MAX_VALUE.
                         PainterImageKt.PainterImage(painter, imageDescription,
-                                GooglePayCardSelectionClosedEvent.paddingAll(new ElevationModifierElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), padding).o(fillModifier),
+                                GooglePayCardSelectionClosedEvent.paddingAll(new androidx.compose.foundation.layout.LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), padding).o(fillModifier),
                                 null, ContentScale.Companion.Fit, 0.0F, null, composer, 24584, 104);
 
                         // Title and login button

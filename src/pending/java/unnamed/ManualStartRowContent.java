@@ -86,7 +86,7 @@ public final class ManualStartRowContent implements Function2 {
             }
             // The weight is capped at Float.MAX_VALUE, and the true flag makes the column fill the
             // remaining row width.
-            LayoutWeightElement layoutWeightElement = new LayoutWeightElement(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true);
+            androidx.compose.foundation.layout.LayoutWeightElement layoutWeightElement = new androidx.compose.foundation.layout.LayoutWeightElement(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Defaults.horizontalAlignment, composer2, 0);
             int hashCode2 = Long.hashCode(composer2.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
@@ -138,7 +138,7 @@ public final class ManualStartRowContent implements Function2 {
             }
             PainterImageKt.image(ButtonIconProvider.painter(i, composer2, 0), null, null, null, null, 0.0f, null, composer2, 56, 124);
             float spacing = 4;
-            ComposeUtilsKt2.spacer(composer2, Modifier3.width(modifier, spacing));
+            ComposeCalls.Spacer(Modifier3.width(modifier, spacing), composer2, 0);
             composer2.startReplaceGroup(-787020139);
             composer2.endReplaceGroup();
             ProvidableCompositionLocal typographyLocal = ProviderHolder2.localTypography;
@@ -155,7 +155,7 @@ public final class ManualStartRowContent implements Function2 {
                 composer2.startReplaceGroup(1203947150);
             } else {
                 composer2.startReplaceGroup(1206383068);
-                ComposeUtilsKt2.spacer(composer2, Modifier3.height(modifier, spacing));
+                ComposeCalls.Spacer(Modifier3.height(modifier, spacing), composer2, 0);
                 TextStyle textStyle2 = ((AppTypography) composer2.consume(typographyLocal)).bodyStyle;
                 // The supporting text shows at most two lines.
                 TextComposable.annotatedText(supportingText, null, ((ThemeColors) composer2.consume(colorsLocal)).supportingColor, 0L, 0L, null, 0L, 2, false, 2, 0, null, null, textStyle2, composer2, 0, 24960, 241658);
@@ -165,7 +165,7 @@ public final class ManualStartRowContent implements Function2 {
             // trailing icon closes the outer row, so the nesting order must match the three node
             // openings.
             composer2.endNode();
-            ComposeUtilsKt2.spacer(composer2, Modifier3.height(modifier, spacing));
+            ComposeCalls.Spacer(Modifier3.height(modifier, spacing), composer2, 0);
             ButtonComposables.icon(ButtonIconProvider.painter(this.trailingIcon, composer2, 0), null, null, 0L, composer2, 56, 12);
             composer2.endNode();
         } else {

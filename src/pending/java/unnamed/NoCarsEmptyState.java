@@ -104,14 +104,14 @@ public final class NoCarsEmptyState implements Function2 {
             }
             Modifier backModifier = ClickableModifier.clickable(drawNodeElement, false, null, null, (Function0) backClick, 15);
             IconKt.PainterIcon(PainterResources.painterResource(CommonDrawables.ic_back_arrow, composer, 0), StringResource.stringRes(MfvResources.mfv_back_icon, composer, 0), backModifier, 0L, composer, 8, 8);
-            ComposeUtilsKt2.composeNode(composer, GooglePayCardSelectionClosedEvent.padding(companion, 32));
+            ComposeCalls.Spacer(GooglePayCardSelectionClosedEvent.padding(companion, 32), composer, 0);
             BehaviorStore behaviorStore = TextStyles.localTheme;
             TextStyleValue titleStyle = ((ThemeConfig) composer.consume(behaviorStore)).headingStyle;
             DialogKt.Text(StringResource.stringRes(MfvResources.mfv_no_cars_title, composer, 0), null, 0L, 0L, FontWeight.getBold(), 0L, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65502);
-            ComposeUtilsKt2.composeNode(composer, GooglePayCardSelectionClosedEvent.padding(companion, 12));
+            ComposeCalls.Spacer(GooglePayCardSelectionClosedEvent.padding(companion, 12), composer, 0);
             TextStyleValue bodyStyle = ((ThemeConfig) composer.consume(behaviorStore)).bodyStyle;
             DialogKt.Text(StringResource.stringRes(MfvResources.mfv_no_cars_description, composer, 0), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65534);
-            ComposeUtilsKt2.composeNode(composer, GooglePayCardSelectionClosedEvent.padding(companion, 24));
+            ComposeCalls.Spacer(GooglePayCardSelectionClosedEvent.padding(companion, 24), composer, 0);
             boolean createNewChanged = composer.changed(this.onCreateNew);
             Object createNewClick = composer.rememberedValue();
             if (createNewChanged || createNewClick == empty) {
@@ -119,7 +119,7 @@ public final class NoCarsEmptyState implements Function2 {
                 composer.updateRememberedValue(createNewClick);
             }
             ButtonComponents.IconTextButton((Function0) createNewClick, StringResource.stringRes(MfvResources.mfv_no_cars_button_create_new, composer, 0), null, composer, 0);
-            ComposeUtilsKt2.composeNode(composer, GooglePayCardSelectionClosedEvent.padding(companion, 32));
+            ComposeCalls.Spacer(GooglePayCardSelectionClosedEvent.padding(companion, 32), composer, 0);
             TextStyleValue callUsStyle = ((ThemeConfig) composer.consume(behaviorStore)).labelStyle;
             DialogKt.Text(StringResource.stringRes(MfvResources.mfv_no_cars_call_us_title, composer, 0), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, callUsStyle, composer, 0, 0, 65534);
             boolean callUsChanged = composer.changed(this.onCallUs);
@@ -135,7 +135,7 @@ public final class NoCarsEmptyState implements Function2 {
                 InlineRequirements.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             // Weighted spacer pushes the column's content up and fills the remaining height.
-            ComposeUtilsKt2.composeNode(composer, new ElevationModifierElement(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true));
+            ComposeCalls.Spacer(new androidx.compose.foundation.layout.LayoutWeightElement(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), composer, 0);
             // Closes the column before the loader, so the loader sits inside the box over the
             // column.
             composer.endNode();

@@ -63,7 +63,7 @@ public final class ParkingOngoingChargingContent implements Function2 {
             // The 56 dp icon comes from the themed icon set read from the composition local.
             PainterImageKt.PainterImage(ButtonIconProvider.provide(((ParkingLPNIcons) composer.consume(DarkParkStringBundleFactory.pinIcons)).parkingIcon, composer, 0), "Parking Icon", ComposeCalls.size(companion, 56), null, null, 0.0F, null, composer, 440, 120);
             float f = 8;
-            ComposeUtilsKt2.composeNode(composer, ComposeCalls.height(companion, f));
+            ComposeCalls.Spacer(ComposeCalls.height(companion, f), composer, 0);
             String stringRes = StringResource.stringRes(SessionStringIds.ongoing_charging_paid_for_parking_heading, composer, 0);
             CompositionLocalKey typographyLocal = ProviderHolder2.provider;
             TypographyStyle titleStyle = ((AppTypography) composer.consume(typographyLocal)).getTitleSmall();
@@ -71,11 +71,11 @@ public final class ParkingOngoingChargingContent implements Function2 {
             // The bitmask tells Text that every optional argument not passed here uses its
             // default.
             ComposeCalls.Text(stringRes, null, ((ThemeColors) composer.consume(colorsLocal)).primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
-            ComposeUtilsKt2.composeNode(composer, ComposeCalls.height(companion, f));
+            ComposeCalls.Spacer(ComposeCalls.height(companion, f), composer, 0);
             String stringRes1 = StringResource.stringRes(SessionStringIds.ongoing_charging_paid_for_parking_body, composer, 0);
             TypographyStyle bodyStyle = ((AppTypography) composer.consume(typographyLocal)).getBodyMedium();
             ComposeCalls.Text(stringRes1, null, ((ThemeColors) composer.consume(colorsLocal)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
-            ComposeUtilsKt2.composeNode(composer, ComposeCalls.height(companion, dp));
+            ComposeCalls.Spacer(ComposeCalls.height(companion, dp), composer, 0);
             String stringRes2 = StringResource.stringRes(SessionStringIds.ongoing_charging_add_parking_button, composer, 0);
             AddParkingCallback onAddParking = this.onAddParking;
             // The click lambda is rebuilt only when the callback instance changes, so buttons do
@@ -90,7 +90,7 @@ public final class ParkingOngoingChargingContent implements Function2 {
                 composer.updateRememberedValue(rememberedValue);
             }
             RallyButtons.SecondaryButton(stringRes2, null, (Function0) rememberedValue, null, null, composer, 0, 26);
-            ComposeUtilsKt2.composeNode(composer, ComposeCalls.height(companion, f));
+            ComposeCalls.Spacer(ComposeCalls.height(companion, f), composer, 0);
             String stringRes3 = StringResource.stringRes(SessionStringIds.ongoing_charging_dont_add_parking_button, composer, 0);
             // This second remembered slot follows the first, so the two must stay in the same
             // order.

@@ -108,7 +108,7 @@ public final class PaymentScreens {
                 restartable.updateRememberedValue(remembered);
             }
             AndroidView_androidKt.a((Function1) remembered, weightModifier, null, restartable, 0, 4);
-            ComposeUtilsKt2.composeNode(restartable, ComposeCalls.width(aVar, smallSpacing));
+            ComposeCalls.Spacer(ComposeCalls.width(aVar, smallSpacing), restartable, 0);
             ButtonComposables.Icon(ButtonIconProvider.painter(((AccountIconResources) restartable.consume(CacheHolder3.cache)).trailingIcon, restartable, 0), null, ComposeCalls.size(aVar, 24), 0L, restartable, 440, 8);
             // Ends the Column node that was started before the weighted view, spacer and icon.
             restartable.endNode();

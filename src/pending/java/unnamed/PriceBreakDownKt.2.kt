@@ -84,7 +84,7 @@ fun PriceBreakDown(priceBreakDown: PriceBreakdown, modifier: Modifier?, composer
         val strings_common_price_details_transaction_fee_vat: Int = PriceStringIds.transaction_fee_vat
         val modifierStartPadding165: Modifier = unnamed.ComposeCalls.padding(modifier, 16f, 0.0f, 0.0f, 0.0f, 14)
         PriceRow.showAmount(unnamed.ComposeCalls.stringResource(strings_common_price_details_transaction_fee_vat, startRestartGroup, 0), priceBreakDown.transactionFeeVat ?: 0.0, currency ?: "", modifierStartPadding165, null, startRestartGroup, 0xC00, 0x10)
-        ComposeUtilsKt2.composeNode(startRestartGroup, unnamed.ComposeCalls.padding(modifier, 0.0f, 16f, 0.0f, 0.0f, 13))
+        unnamed.ComposeCalls.Spacer(unnamed.ComposeCalls.padding(modifier, 0.0f, 16f, 0.0f, 0.0f, 13), startRestartGroup, 0)
         CreditSummaryComponents.CreditSummary(
             priceBreakDown.total, priceBreakDown.usableCredit, priceBreakDown.amountToPay, priceBreakDown.remainingCredit, currency, startRestartGroup, 0
         )

@@ -90,7 +90,7 @@ public final class QrCodeDialogContent implements Function2 {
                     }
                     // The weighted spacers above and below the image share the free height
                     // equally, which centres the QR code vertically.
-                    ComposeUtilsKt2.composeNode(composer, new ElevationModifierElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true));
+                    ComposeCalls.Spacer(new androidx.compose.foundation.layout.LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), composer, 0);
                     QrCodePageKt.QrCodeImage(str, composer, 0);
                     Modifier.Companion aVar3 = Modifier.Companion;
                     Modifier g = ModifierKt.padding(aVar3, 32);
@@ -100,7 +100,7 @@ public final class QrCodeDialogContent implements Function2 {
                     if (!(1.0F > 0.0)) {
                         Preconditions3.illegalArgument("invalid weight; must be greater than zero");
                     }
-                    ComposeUtilsKt2.composeNode(composer, new ElevationModifierElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true));
+                    ComposeCalls.Spacer(new androidx.compose.foundation.layout.LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), composer, 0);
                     Modifier buttonModifier = ModifierKt.padding(aVar3, 16);
                     RallyButtons.PrimaryButton(StringResource.stringRes(QrCodeResourceIds.qrcode_close, composer, 0), buttonModifier, function0, null, null, composer, 48, 24);
                     // Ends the column node opened by startNode. Every child must be emitted before

@@ -33,7 +33,7 @@ public final class ReceiverConfig implements TaskExecutor {
         this.workerDispatcher = new SerialExecutorImpl(executorService);
         // The dispatcher wraps the same worker executor, so coroutine work and direct submissions
         // share it.
-        this.workerScope = ComposeUtilsKt2.asCoroutineDispatcher(this.workerDispatcher);
+        this.workerScope = kotlinx.coroutines.ExecutorsKt.from(this.workerDispatcher);
     }
 
     @Override

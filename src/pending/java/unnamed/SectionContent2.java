@@ -67,10 +67,10 @@ public final class SectionContent2 implements Function2 {
             long iconColor = ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).iconColor;
             // An empty content description marks the icon as decorative.
             PainterImageKt.PainterImage(painter, "", iconModifier, null, null, 0.0f, ComposeCalls.tint(iconColor, 5), composer, 440, 56);
-            ComposeUtilsKt2.composeNode(composer, SizeModifiers.height(companion, 8));
+            ComposeCalls.Spacer(SizeModifiers.height(companion, 8), composer, 0);
             TextStyle textStyle = ((AppTypography) composer.consume(ProviderHolder2.provider)).getTitleExtraSmall();
             DialogKt.Label(this.title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65534);
-            ComposeUtilsKt2.composeNode(composer, SizeModifiers.height(companion, f));
+            ComposeCalls.Spacer(SizeModifiers.height(companion, f), composer, 0);
             Function0 function02 = this.onClick;
             boolean changed = composer.changed(function02);
             Object remembered = composer.rememberedValue();

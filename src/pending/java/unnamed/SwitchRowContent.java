@@ -95,7 +95,7 @@ public final class SwitchRowContent implements Function2 {
             if (!(f > 0.0)) {
                 Preconditions3.throwIllegalArgument("invalid weight; must be greater than zero");
             }
-            ElevationModifierElement weightModifier = new ElevationModifierElement(RangesKt.coerceAtMost(f, Float.MAX_VALUE), true);
+            androidx.compose.foundation.layout.LayoutWeightElement weightModifier = new androidx.compose.foundation.layout.LayoutWeightElement(RangesKt.coerceAtMost(f, Float.MAX_VALUE), true);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), AlignmentFunction.Companion.Top, composer, 0);
             int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();

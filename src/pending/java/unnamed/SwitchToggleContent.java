@@ -70,7 +70,7 @@ public final class SwitchToggleContent implements Function2 {
             }
             // A weight of 1 makes the label column take all the width the switch and spacer leave
             // free.
-            ElevationModifierElement weightModifier = new ElevationModifierElement(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true);
+            androidx.compose.foundation.layout.LayoutWeightElement weightModifier = new androidx.compose.foundation.layout.LayoutWeightElement(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true);
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), currentComposer, 0);
             int columnKeyHash = Long.hashCode(currentComposer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = currentComposer.getCurrentCompositionLocalMap();
@@ -95,7 +95,7 @@ public final class SwitchToggleContent implements Function2 {
             ComposeCalls.Text(StringResource.stringRes(R.string.credit_overview_screen_auto_top_up_toggle_view_text, currentComposer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) currentComposer.consume(ProviderHolder2.provider)).getBodyMedium(), currentComposer, 0, 0, 131070);
             // Closes the column node, so the spacer and switch that follow are placed in the row.
             currentComposer.endNode();
-            ComposeUtilsKt2.composeNode(currentComposer, ComposeCalls.size(modifierCompanion, 16));
+            ComposeCalls.Spacer(ComposeCalls.size(modifierCompanion, 16), currentComposer, 0);
             SwitchKt.RallySwitch(this.$isChecked, this.$onCheckedChange, null, false, currentComposer, 0, 12);
             // Closes the row node; every start node call must have a matching end.
             currentComposer.endNode();

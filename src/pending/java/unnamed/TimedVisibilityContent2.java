@@ -73,7 +73,7 @@ public final class TimedVisibilityContent2 implements Function3<AnimatedVisibili
             composer.updateRememberedValue(remembered);
         }
         TimeLabelKt.TimeLabel(0, composer, null, (Function1) remembered);
-        ComposeUtilsKt2.composeNode(composer, ComposeCalls.height(companion, this.$padding));
+        ComposeCalls.Spacer(ComposeCalls.height(companion, this.$padding), composer, 0);
         // Closes the node opened for the Column; it must match the earlier start.
         composer.endNode();
         return Unit.INSTANCE;

@@ -14,7 +14,7 @@ public final class ValueExtractor implements Converter2 {
     ) {
         // The sized node is emitted before the state is read, so the read happens during this
         // composition.
-        ComposeUtilsKt2.composeNode(composer, ComposeCalls.width(modifier, f));
+        ComposeCalls.Spacer(ComposeCalls.width(modifier, f), composer, 0);
         return state.getValue();
     }
 

@@ -95,14 +95,14 @@ public final class VerificationScreenContent2 implements Function2 {
             Modifier backModifier = ClickableModifier.clickable(alignElement, false, null, null, (Function0) y, 15);
             PainterIconKt.PainterIcon(ButtonIconProvider.painter(IconResources.ic_back_arrow, composer, 0), StringResource.stringRes(MfvResources.mfv_back_icon, composer, 0), backModifier, 0L, composer, 8, 8);
             float f1 = 32;
-            ComposeUtilsKt2.composeNode(composer, ModifierKt.padding(aVar, f1));
+            ComposeCalls.Spacer(ModifierKt.padding(aVar, f1), composer, 0);
             LocalKey textStyles = TextStyles.defaultFontFamily;
             TextStyling titleStyle = ((ThemeConfig) composer.consume(textStyles)).title;
             DialogKt.DialogText(StringResource.stringRes(MfvResources.mfv_verification_title, composer, 0), null, 0L, 0L, FontWeight.emphasized, 0L, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65502);
-            ComposeUtilsKt2.composeNode(composer, ModifierKt.padding(aVar, 12));
+            ComposeCalls.Spacer(ModifierKt.padding(aVar, 12), composer, 0);
             TextStyling bodyStyle = ((ThemeConfig) composer.consume(textStyles)).body;
             DialogKt.DialogText(StringResource.stringRes(MfvResources.mfv_verification_description, composer, 0), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65534);
-            ComposeUtilsKt2.composeNode(composer, ModifierKt.padding(aVar, f));
+            ComposeCalls.Spacer(ModifierKt.padding(aVar, f), composer, 0);
             Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(aVar, 1.0F);
             String stringRes = StringResource.stringRes(MfvResources.mfv_verification_text_field_place_holder, composer, 0);
             String stringRes2 = StringResource.stringRes(MfvResources.mfv_verification_text_field_hint, composer, 0);
@@ -119,7 +119,7 @@ public final class VerificationScreenContent2 implements Function2 {
             }
             Function0 function06 = (Function0) y2;
             LegacyTextFieldKt.LegacyTextField(modifier, this.onCodeChanged, str, stringRes, stringRes2, this.label, null, null, function06, false, composer, 6);
-            ComposeUtilsKt2.composeNode(composer, ModifierKt.padding(aVar, f));
+            ComposeCalls.Spacer(ModifierKt.padding(aVar, f), composer, 0);
             Function0 function07 = this.onVerifyLicensePlateCtaPress;
             boolean N4 = composer.changed(function07);
             CoroutineScope scopeProvider = this.scope;
@@ -135,7 +135,7 @@ public final class VerificationScreenContent2 implements Function2 {
             }
             Function0 function08 = (Function0) y3;
             TextButtonKt.TextButton(0, 4, composer, null, StringResource.stringRes(MfvResources.mfv_verification_forgot_plate, composer, 0), function08);
-            ComposeUtilsKt2.composeNode(composer, ModifierKt.padding(aVar, f1));
+            ComposeCalls.Spacer(ModifierKt.padding(aVar, f1), composer, 0);
             Modifier buttonModifier = ComposeCalls.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(aVar, 1.0F), 42);
             // The next button and the field's keyboard action both lead to onVerifyLicensePlate.
             // The button is gated only by nextButtonEnabled.
@@ -152,7 +152,7 @@ public final class VerificationScreenContent2 implements Function2 {
             }
             // The trailing weighted spacer takes up the remaining height, so the content stays
             // pinned to the top.
-            ComposeUtilsKt2.composeNode(composer, new ElevationModifierElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true));
+            ComposeCalls.Spacer(new androidx.compose.foundation.layout.LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), composer, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

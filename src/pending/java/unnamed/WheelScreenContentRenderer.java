@@ -75,7 +75,7 @@ public final class WheelScreenContentRenderer implements Function2 {
                     }
                     // Only the title receives the weight element, with the weight clamped to at
                     // most Float.MAX_VALUE. The subtitle passes null in that position.
-                    ComposeCalls.Text(title, new ElevationModifierElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), color, 0L, null, null, 0L,
+                    ComposeCalls.Text(title, new androidx.compose.foundation.layout.LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), color, 0L, null, null, 0L,
                             null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064);
                     String subtitle = item.getSubtitle();
                     DayTimePickerConfig bodyMediumStyle = ((AppTypography) composer.consume(typographyLocal)).getBodyMedium();

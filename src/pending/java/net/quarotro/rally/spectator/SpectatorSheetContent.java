@@ -18,7 +18,6 @@ import net.quarotro.rally.components.SheetComponentsKt;
 
 import unnamed.ComposableLambdas2;
 import unnamed.ComposeHelper;
-import unnamed.ComposeUtilsKt2;
 import unnamed.DeferredAction20;
 import unnamed.FillModifier;
 import unnamed.ForgotLpnAnalytics;
@@ -184,7 +183,7 @@ public final class SpectatorSheetContent implements Function2 {
                     composer, 115015728, 0, 540);
             // The spacer height equals the bottom padding, keeping the content clear of the bottom
             // inset.
-            ComposeUtilsKt2.composeNode(composer, ComposeCalls.height(companion, padding.getBottom()));
+            unnamed.ComposeCalls.Spacer(ComposeCalls.height(companion, padding.getBottom()), composer, 0);
             // Closes the inner and outer column nodes in that order; the number of calls must
             // match the two nodes opened above.
             composer.endNode();
