@@ -82,7 +82,7 @@ public final class AccountTabsContent implements Function2 {
                 }
                 composer2.endReplaceGroup();
                 ListView2 tabLabels = ExtensionsKt.toImmutableList(arrayList);
-                androidx.compose.ui.Modifier tabModifier = GooglePayCardSelectionClosedEvent.paddingWithInsets(ComposeCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), 0.0f, 48), 16, 0.0f, 2);
+                androidx.compose.ui.Modifier tabModifier = ComposeCalls.padding(ComposeCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), 0.0f, 48),  16,  0.0f,  2);
                 // Bitwise OR makes both A and N run every time. The launcher is rebuilt when
                 // either input changed or nothing is stored yet; otherwise the stored one is
                 // reused.

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Row
@@ -22,10 +23,7 @@ class ActiveSessionsContent2(
     operator fun invoke(paddingValues: PaddingValues) {
         // The row applies the padding from the surrounding scaffold before its contents.
         Row(
-            modifier = GooglePayCardSelectionClosedEvent.paddingWithValues(
-                modifier = Modifier,
-                innerPadding = paddingValues
-            ),
+            modifier = Modifier.padding(paddingValues),
             verticalAlignment = Alignment.a.n
         ) {
             // Fixed 16 spacer before the history content.

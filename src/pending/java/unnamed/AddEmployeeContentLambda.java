@@ -45,7 +45,7 @@ public final class AddEmployeeContentLambda implements Function2 {
                 // their defaults.
                 float bottomPadding = Spacing2.medium;
                 Modifier modifier = FillModifiers.fill(CorporateSettingsUtilsKt.windowPadding(
-                        GooglePayCardSelectionClosedEvent.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, bottomPadding, 7),
+                        ComposeCalls.padding(Modifier.Companion,  0.0f,  0.0f,  0.0f,  bottomPadding,  7),
                         PaddingHelper.insets(composer)));
                 CorporateAddEmployeeScreenState.FormState formState = state.formState;
                 AddEmployeeActions addEmployeeActions = this.navigation;

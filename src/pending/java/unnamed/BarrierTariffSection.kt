@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.layout.Arrangement
@@ -16,8 +17,7 @@ fun BarrierTariffSection(
 ) {
     // The caller's modifier gets 16dp padding on all sides, then full width.
     Column(
-        modifier = (GooglePayCardSelectionClosedEvent.paddingAll(
-            modifier, 16.dp)).fillMaxWidth(),
+        modifier = modifier.padding(16.dp).fillMaxWidth(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = AlignmentFunction.Companion.Top,
     ) {

@@ -40,7 +40,7 @@ public final class CameraParkingErrorComposable implements Function2 {
             h$a shape = androidx.compose.ui.graphics.h.a;
             Modifier.Companion companion = Modifier.Companion;
             // Surface background first, then the theme spacing as padding on all sides.
-            Modifier backgroundModifier = GooglePayCardSelectionClosedEvent.paddingAll(BackgroundModifier.background(companion, surfaceColor, shape), AppTheme2.cache.spacing.padding);
+            Modifier backgroundModifier = ComposeCalls.padding(BackgroundModifier.background(companion, surfaceColor, shape),  AppTheme2.cache.spacing.padding);
 
             // Children are spaced 16 apart and aligned to the top.
             androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(unnamed.ArrangementSpacing.spacedBy(16), Alignment.Companion.getTop(), composer, 54);

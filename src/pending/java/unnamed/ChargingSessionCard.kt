@@ -66,7 +66,7 @@ class ChargingSessionCard(
             unnamed.UpdaterUtils.set(composer, modifier, ComposeUiNode.SetModifier)
             val padded = modifier2.fillMaxWidth(1.0F)
             val spacing = 16F
-            val paddedCard = GooglePayCardSelectionClosedEvent.paddingEach(padded, spacing, spacing, spacing, 0.0F, 8)
+            val paddedCard = unnamed.ComposeCalls.padding(padded,  spacing,  spacing,  spacing,  0.0F,  8)
             val rowPolicy = unnamed.ComposeCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.CenterHorizontally, composer, 48)
             val hashCode1 = composer.compositeKeyHashCode.hashCode()
             val persistentMap1 = composer.currentCompositionLocalMap
@@ -125,8 +125,8 @@ class ChargingSessionCard(
             unnamed.ComposeCalls.Icon(painter, null, null, colors, composer, 56, 4)
             // Closes the header row opened above; later children go into the outer column.
             composer.endNode()
-            composeNode(composer, (unnamed.ComposeCalls.height(GooglePayCardSelectionClosedEvent.paddingSymmetric(modifier2.fillMaxWidth(1.0F), 0.0F,
-                            spacing, 1), 1F)).background((composer.consume(colorsLocal) as ThemeColors).dividerColor,
+            composeNode(composer, (unnamed.ComposeCalls.height(unnamed.ComposeCalls.padding(modifier2.fillMaxWidth(1.0F),  0.0F, 
+                            spacing,  1), 1F)).background((composer.consume(colorsLocal) as ThemeColors).dividerColor,
                     androidx.compose.ui.graphics.h.a))
             val parkingAreaName = session.parkingAreaName
             val plugState = plugStatus.value
@@ -135,8 +135,8 @@ class ChargingSessionCard(
             val plugState2 = plugStatus.value
             val plugType: PlugType = plugState2?.getPlugType() ?: PlugType.UNKNOWN
             ChargingCardComposables.PlugInfo(parkingAreaName, plugName, plugType,
-                    GooglePayCardSelectionClosedEvent.paddingSymmetric(modifier2.fillMaxWidth(1.0F), spacing,
-                            0.0F, 2), composer, 3072)
+                    unnamed.ComposeCalls.padding(modifier2.fillMaxWidth(1.0F),  spacing, 
+                            0.0F,  2), composer, 3072)
 
             // Each lambda is remembered and rebuilt only when callbacks or session change, or on
             // first composition, so buttons keep a stable callback identity across recompositions.

@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Alignment
@@ -28,10 +29,7 @@ class ColoredBoxContent(
             var modifier = Modifier
             // Padding is added on top of the tooltip size constraints, so the content sits inside
             // the minimum-width box.
-            var paddingWithValues = GooglePayCardSelectionClosedEvent.paddingWithValues(
-                modifier.sizeIn(modifier2, modifier3, padding.dp),
-                TooltipTokens.TooltipPadding
-            )
+            var paddingWithValues = modifier.sizeIn(modifier2, modifier3, padding.dp).padding(TooltipTokens.TooltipPadding)
             val measurePolicy = BoxLayouts.measurePolicy(androidx.compose.ui.Alignment.TopStart, false)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap

@@ -12,10 +12,10 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.layout.MeasurePolicy
 
 @JvmField
-val titlePadding: Modifier = GooglePayCardSelectionClosedEvent.padding(Modifier, 24f, 0.0f, 24f, 0.0f, 10)
+val titlePadding: Modifier = unnamed.ComposeCalls.padding(Modifier,  24f,  0.0f,  24f,  0.0f,  10)
 
 @JvmField
-val textPadding: Modifier = GooglePayCardSelectionClosedEvent.padding(Modifier, 24f, 0.0f, 24f, 28f, 2)
+val textPadding: Modifier = unnamed.ComposeCalls.padding(Modifier,  24f,  0.0f,  24f,  28f,  2)
 
 @JvmField
 val largeSize: Long = PackedValueFactory.pack(40)

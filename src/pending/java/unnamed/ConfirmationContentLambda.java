@@ -66,12 +66,12 @@ public final class ConfirmationContentLambda implements Function2 {
             int titleRes = StringResourceIds2.bucket_parking_flow_confirmation_main_title;
             // Shared 16 dp spacing used for padding throughout this layout.
             float f = 16;
-            TextComposables2.StringResourceText(titleRes, 48, 0, composer, GooglePayCardSelectionClosedEvent.padding(companion, f, 0.0f, f, 8, 2));
+            TextComposables2.StringResourceText(titleRes, 48, 0, composer, ComposeCalls.padding(companion,  f,  0.0f,  f,  8,  2));
             ConfirmationUiModel uiModel = this.uiModel;
             CallbackListContent.Section(uiModel, this.$tintColor, confirmationState2, composer, 6);
             PriceBlockBasicState priceBlockBasicState = uiModel.priceBlockState;
             boolean z = uiModel.priceExpanded;
-            Modifier priceBlockModifier = GooglePayCardSelectionClosedEvent.paddingSymmetric(GooglePayCardSelectionClosedEvent.padding(companion, 0.0f, f, 0.0f, 0.0f, 13), f, 0.0f, 2);
+            Modifier priceBlockModifier = ComposeCalls.padding(ComposeCalls.padding(companion, 0.0f, f, 0.0f, 0.0f, 13),  f,  0.0f,  2);
             // The onClick lambda is rebuilt only when uiModel or the state changes, which keeps
             // PriceBlock's argument stable.
             boolean changed = composer.changed(uiModel) | composer.changed(confirmationState2);
@@ -81,7 +81,7 @@ public final class ConfirmationContentLambda implements Function2 {
                 composer.updateRememberedValue(onClick);
             }
             PriceBlockKt.PriceBlock(priceBlockBasicState, z, true, (Function0) onClick, priceBlockModifier, null, false, composer, 24960, 96);
-            Modifier buttonModifier = GooglePayCardSelectionClosedEvent.paddingAll(companion, f);
+            Modifier buttonModifier = ComposeCalls.padding(companion,  f);
             CTATextType ctaTextType = uiModel.ctaTextType;
             int ctaTextRes;
             // Every CTA type must map to a string; an unmapped enum value throws.

@@ -161,12 +161,12 @@ class ContentLambda10(val caseIndex: Int, val first: Any, val second: Any) :
                 val modifier3 = defaultsInvalid.fillMaxWidth(1.0f)
                 val value6 = 16
                 val rProfileProgress =
-                    GooglePayCardSelectionClosedEvent.padding(
-                        modifier3,
-                        value6.toFloat(),
-                        value6.toFloat(),
-                        value6.toFloat(),
-                        0.0f,
+                    unnamed.ComposeCalls.padding(
+                        modifier3, 
+                        value6.toFloat(), 
+                        value6.toFloat(), 
+                        value6.toFloat(), 
+                        0.0f, 
                         8
                     )
                 val contentOnlyParameters = androidx.compose.ui.Alignment.Top
@@ -227,17 +227,17 @@ class ContentLambda10(val caseIndex: Int, val first: Any, val second: Any) :
                 // A full-width 1-unit divider with 16 vertical padding around it.
                 composeNode(
                     composer2,
-                    (unnamed.ComposeCalls.height(GooglePayCardSelectionClosedEvent.paddingSymmetric(
-                                defaultsInvalid.fillMaxWidth(1.0f), 0.0f, value6.toFloat(), 1
+                    (unnamed.ComposeCalls.height(unnamed.ComposeCalls.padding(
+                                defaultsInvalid.fillMaxWidth(1.0f),  0.0f,  value6.toFloat(),  1
                             ), 1.toFloat())).background((composer2.consume(themeColors) as ThemeColors).dividerColor,
                         RectangleShape)
                 )
                 ParkingBucketDurationsScreen(
                     state,
-                    GooglePayCardSelectionClosedEvent.paddingSymmetric(
-                        defaultsInvalid.fillMaxWidth(1.0f),
-                        value6.toFloat(),
-                        0.0f,
+                    unnamed.ComposeCalls.padding(
+                        defaultsInvalid.fillMaxWidth(1.0f), 
+                        value6.toFloat(), 
+                        0.0f, 
                         2
                     ),
                     composer2,

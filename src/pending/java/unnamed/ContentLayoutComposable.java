@@ -38,7 +38,7 @@ public final class ContentLayoutComposable implements Function2 {
                 int intValue = (Integer) obj2;
                 if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Modifier.Companion companion = Modifier.Companion;
-                    Modifier paddedModifier = GooglePayCardSelectionClosedEvent.paddingAll(ComposeCalls.size(companion, 56), 7);
+                    Modifier paddedModifier = ComposeCalls.padding(ComposeCalls.size(companion, 56),  7);
                     LayoutMeasurePolicy measurePolicy = BoxMeasurePolicy.create(AlignmentFunction.Companion.defaultAlignment, false);
                     // The compound key hash identifies this node's position, so its saved state is
                     // restored to the right place.

@@ -26,7 +26,7 @@ public final class ContentSection implements Function2 {
             composer.startReplaceGroup(879575792);
             // Passes 16 as bottom padding; the mask 3 leaves the other padding arguments at their
             // defaults, and 48 marks the modifier as static.
-            LocationButtonKt.LocationButton(this.$content, GooglePayCardSelectionClosedEvent.padding(Modifier.Companion, 0.0f, 0.0f, 0, 16, 3), false, composer, 48, 4);
+            LocationButtonKt.LocationButton(this.$content, ComposeCalls.padding(Modifier.Companion,  0.0f,  0.0f,  0,  16,  3), false, composer, 48, 4);
             composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();

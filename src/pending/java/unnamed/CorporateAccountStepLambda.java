@@ -52,7 +52,7 @@ public final class CorporateAccountStepLambda implements Function2 {
                     ExistingAccountActions existingAccountActions = (ExistingAccountActions) this.navigator;
                     SheetController sheetController = (SheetController) this.viewModel;
                     State flag = (MutableState) this.flagState;
-                    Modifier contentModifier = ScreenModifiers.decorate(CorporateSettingsUtilsKt.withPadding(GooglePayCardSelectionClosedEvent.paddingWithDefaults(Modifier.Companion, 0, 0, 0, Spacing2.bottomSpacing, 7), PaddingHelper.current(composer)));
+                    Modifier contentModifier = ScreenModifiers.decorate(CorporateSettingsUtilsKt.withPadding(ComposeCalls.padding(Modifier.Companion,  0,  0,  0,  Spacing2.bottomSpacing,  7), PaddingHelper.current(composer)));
                     CorporateExistingAccountSecondStepScreenState.FormState formState = screenState.formState;
                     // Reading the flag here subscribes this scope to it, so a change to the flag
                     // recomposes the button.
@@ -84,7 +84,7 @@ public final class CorporateAccountStepLambda implements Function2 {
                     Function0<Unit> onCreatedAccountClick = (Function0) this.viewModel;
                     String phoneLabel = (String) this.flagState;
                     Modifier.Companion companion = Modifier.Companion;
-                    Modifier columnModifier = GooglePayCardSelectionClosedEvent.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f), 24);
+                    Modifier columnModifier = ComposeCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f),  24);
                     // Column layout with start alignment; the rest of this branch inlines the
                     // layout node emission by hand, so the order of the calls below must stay as
                     // it is.
@@ -128,10 +128,10 @@ public final class CorporateAccountStepLambda implements Function2 {
                     PainterIconKt.PainterIcon(ButtonIconProvider.painter(IconResources.ic_cross, composer2, 0), StringResource.stringRes(MfvResources.mfv_close_icon, composer2, 0), clickableIcon, 0L, composer2, 8, 8);
                     TextStyle textStyle = ((AppTypography) composer2.consume(ProviderHolder2.provider)).titleLarge;
                     DialogKt.text(StringResource.stringRes(MfvResources.mfv_forgot_licence_plate_title, composer2, 0), null, 0L, 0L, TextWeights.heading, 0L, 0L, 0, false, 0, 0, null, textStyle, composer2, 196608, 0, 65502);
-                    ComposeCalls.Spacer(GooglePayCardSelectionClosedEvent.padding(companion, 12), composer2, 0);
+                    ComposeCalls.Spacer(ComposeCalls.padding(companion,  12), composer2, 0);
                     TextStyle textStyle2 = ((AppTypography) composer2.consume(ProviderHolder2.provider)).bodyLarge;
                     DialogKt.text(StringResource.stringRes(MfvResources.mfv_forgot_licence_plate_description_contact_support, composer2, 0), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, textStyle2, composer2, 0, 0, 65534);
-                    ComposeCalls.Spacer(GooglePayCardSelectionClosedEvent.padding(companion, 12), composer2, 0);
+                    ComposeCalls.Spacer(ComposeCalls.padding(companion,  12), composer2, 0);
                     TextStyle textStyle3 = ((AppTypography) composer2.consume(ProviderHolder2.provider)).bodyLarge;
                     DialogKt.text(StringResource.stringRes(MfvResources.mfv_forgot_licence_plate_call_us_at, composer2, 0), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, textStyle3, composer2, 0, 0, 65534);
                     boolean callChanged = composer2.changed(onCallClick);
@@ -141,11 +141,11 @@ public final class CorporateAccountStepLambda implements Function2 {
                         composer2.updateRememberedValue(callAction);
                     }
                     ToggleButtonKt.ToggleButtonDefault((Function0) callAction, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2075603055, true, new TextButtonLabel5(phoneLabel), composer2, 54), composer2, 805306368, 510);
-                    ComposeCalls.Spacer(GooglePayCardSelectionClosedEvent.padding(companion, 8), composer2, 0);
+                    ComposeCalls.Spacer(ComposeCalls.padding(companion,  8), composer2, 0);
                     // A 1-unit-high divider spanning 30% of the width separates the call option
                     // from the created-account option.
                     BoxMeasurePolicy.box(BackgroundModifier.background(ComposeCalls.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 0.3f), 1), ColorTokens.divider, androidx.compose.ui.graphics.h.a), composer2, 0);
-                    ComposeCalls.Spacer(GooglePayCardSelectionClosedEvent.padding(companion, 8), composer2, 0);
+                    ComposeCalls.Spacer(ComposeCalls.padding(companion,  8), composer2, 0);
                     TextStyle textStyle4 = ((AppTypography) composer2.consume(ProviderHolder2.provider)).bodyLarge;
                     DialogKt.text(StringResource.stringRes(MfvResources.mfv_forgot_licence_plate_description_created_account, composer2, 0), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, textStyle4, composer2, 0, 0, 65534);
                     boolean createdChanged = composer2.changed(onCreatedAccountClick);

@@ -57,7 +57,7 @@ public final class CorporateFormLambda implements Function2 {
                     // Nothing is emitted while the screen state is loading.
                     if (!corporateRegistrationFormScreenState.isLoading) {
                         composer.startReplaceGroup(-684485460);
-                        Modifier e = FillModifiers.fill(CorporateSettingsUtilsKt.withDensity(GooglePayCardSelectionClosedEvent.paddingFromValuesDefault(Modifier.Companion, 0.0f, 0.0f, 0.0f, Spacing2.bottomSpacing, 7), PaddingHelper.density(composer)));
+                        Modifier e = FillModifiers.fill(CorporateSettingsUtilsKt.withDensity(ComposeCalls.padding(Modifier.Companion,  0.0f,  0.0f,  0.0f,  Spacing2.bottomSpacing,  7), PaddingHelper.density(composer)));
                         boolean z = corporateRegistrationFormScreenState.formState.isFormFilled;
                         boolean z2 = corporateRegistrationFormScreenState.formState.isLoading;
                         UiText uiText = corporateRegistrationFormScreenState.formState.ctaText;

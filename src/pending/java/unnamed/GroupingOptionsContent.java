@@ -47,7 +47,7 @@ public final class GroupingOptionsContent implements Function2 {
             float spacing = 16;
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             // 16 is used both as the horizontal padding and as the vertical spacer height.
-            androidx.compose.ui.Modifier columnModifier = GooglePayCardSelectionClosedEvent.symmetricPadding(modifier, spacing, 0.0F, 2);
+            androidx.compose.ui.Modifier columnModifier = ComposeCalls.padding(modifier,  spacing,  0.0F,  2);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Companion.getTop(), composer, 0);
             // The key hash, locals and modifier are captured before the node starts, then written
             // into the node below.
@@ -211,7 +211,7 @@ public final class GroupingOptionsContent implements Function2 {
             // The enabled flag is read on every composition, so the buttons follow its current
             // value.
             boolean isEnabled = (Boolean) enabledState.getValue();
-            RestartAppButtonsKt.RestartAppButtons(3072, composer, GooglePayCardSelectionClosedEvent.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), spacing), onContextAction, onViewModelAction, isEnabled);
+            RestartAppButtonsKt.RestartAppButtons(3072, composer, ComposeCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F),  spacing), onContextAction, onViewModelAction, isEnabled);
         } else {
             composer.skipToGroupEnd();
         }

@@ -21,7 +21,7 @@ public final class InvoiceTextContent implements Function2 {
             long textColor = ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).textColor;
             // Padding of 12 horizontally and 10 vertically around the text, colored from the
             // theme's text color.
-            androidx.compose.ui.Modifier modifier = GooglePayCardSelectionClosedEvent.paddingSymmetric(androidx.compose.ui.Modifier.Companion, 12, 10);
+            androidx.compose.ui.Modifier modifier = ComposeCalls.padding(androidx.compose.ui.Modifier.Companion,  12,  10);
             ComposeCalls.Text(this.text, modifier, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 131064);
         } else {
             composer.skipToGroupEnd();

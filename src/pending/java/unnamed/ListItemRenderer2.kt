@@ -31,7 +31,7 @@ class ListItemRenderer2(
         if (composer.shouldExecute((changed and 0x91) != 0x90, changed and 1)) {
             // Cast assumes every entry in items is a Discount.
             val item = items[index] as Discount
-            val paddedModifier = GooglePayCardSelectionClosedEvent.k(Modifier, 0f, 8f, 0f, 0f, 13)
+            val paddedModifier = unnamed.ComposeCalls.padding(Modifier,  0f,  8f,  0f,  0f,  13)
 
             // Actions are remembered until the callback or the item changes
             val curOnSelect = onSelect

@@ -104,7 +104,7 @@ public final class LoginScreenContent implements Function2 {
                         // The same 24 value is used for the column padding, the icon size and the
                         // text spacing.
                         float padding = 24;
-                        Modifier columnModifier = GooglePayCardSelectionClosedEvent.paddingAll(fullWidth, padding);
+                        Modifier columnModifier = ComposeCalls.padding(fullWidth,  padding);
                         // Flags value 48 is passed through to the column measure policy factory.
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), AlignmentFunction.Companion.Top, composer, 48);
                         int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -152,11 +152,11 @@ public final class LoginScreenContent implements Function2 {
                         // The image takes the remaining column space through its weight, capped at
                         // Float.MAX_VALUE.
                         PainterImageKt.PainterImage(painter, imageDescription,
-                                GooglePayCardSelectionClosedEvent.paddingAll(new androidx.compose.foundation.layout.LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), padding).o(fillModifier),
+                                ComposeCalls.padding(new androidx.compose.foundation.layout.LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true),  padding).o(fillModifier),
                                 null, ContentScale.Companion.Fit, 0.0F, null, composer, 24584, 104);
 
                         // Title and login button
-                        Modifier titleModifier = GooglePayCardSelectionClosedEvent.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, padding, 0.0F, padding, 5);
+                        Modifier titleModifier = ComposeCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F),  0.0F,  padding,  0.0F,  padding,  5);
                         CompositionLocalKey typographyLocal = TextStyles.defaultFontFamily;
                         TextStyle titleStyle = ((FontFamily) composer.consume(typographyLocal)).titleStyle;
                         DialogKt.Text(StringResource.stringRes(MfvResources.mfv_login_title, composer, 0), titleModifier, 0L, 0L, FontWeights.bold, 0L, 0L, 0, false, 0, 0, null, titleStyle, composer,
@@ -170,7 +170,7 @@ public final class LoginScreenContent implements Function2 {
                         ButtonComponents.IconTextButton((Function0) loginAction, StringResource.stringRes(MfvResources.mfv_login_button, composer, 0), null, composer, 0);
 
                         // "No account" label and button
-                        Modifier labelModifier = GooglePayCardSelectionClosedEvent.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, padding, 0.0F, 0.0F, 13);
+                        Modifier labelModifier = ComposeCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F),  0.0F,  padding,  0.0F,  0.0F,  13);
                         TextStyle labelStyle = ((FontFamily) composer.consume(typographyLocal)).bodyStyle;
                         DialogKt.Text(StringResource.stringRes(MfvResources.mfv_no_account_label, composer, 0), labelModifier, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, labelStyle,
                                 composer, 48, 0, 65532);

@@ -72,8 +72,8 @@ public final class MarketingConsentContent implements Function3 {
                 // sides.
                 androidx.compose.ui.Modifier modifierFillMaxWidthPaddingVertical = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ComposeCalls.padding(modifier, 0.0f, 64), 1.0f);
                 float padding = 16;
-                MarketingConsentKt.LoadingRow(GooglePayCardSelectionClosedEvent.padding(modifierFillMaxWidthPaddingVertical, padding, 0.0f, padding, 0.0f, 10), composer, 6);
-                MarketingConsentKt.LoadingRow(GooglePayCardSelectionClosedEvent.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ComposeCalls.padding(modifier, 0.0f, 80), 1.0f), padding, 0.0f, padding, 0.0f, 10), composer, 6);
+                MarketingConsentKt.LoadingRow(ComposeCalls.padding(modifierFillMaxWidthPaddingVertical,  padding,  0.0f,  padding,  0.0f,  10), composer, 6);
+                MarketingConsentKt.LoadingRow(ComposeCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ComposeCalls.padding(modifier, 0.0f, 80), 1.0f),  padding,  0.0f,  padding,  0.0f,  10), composer, 6);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {

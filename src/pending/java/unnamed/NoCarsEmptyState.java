@@ -71,7 +71,7 @@ public final class NoCarsEmptyState implements Function2 {
             unnamed.UpdaterUtils.set(composer, boxModifier, ComposeUiNode.Companion.getSetModifier());
             Modifier.Companion companion = Modifier.Companion;
             Modifier fillWidthModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f);
-            Modifier paddedModifier = GooglePayCardSelectionClosedEvent.padding(fillWidthModifier, 24);
+            Modifier paddedModifier = ComposeCalls.padding(fillWidthModifier,  24);
             BiasAlignment.HorizontalBias horizontalBias = Alignment.Companion.getCenterHorizontally();
             // Column content is centred horizontally; 48 are the flags for its arguments.
             MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), horizontalBias, composer, 48);
@@ -104,14 +104,14 @@ public final class NoCarsEmptyState implements Function2 {
             }
             Modifier backModifier = ClickableModifier.clickable(drawNodeElement, false, null, null, (Function0) backClick, 15);
             IconKt.PainterIcon(PainterResources.painterResource(CommonDrawables.ic_back_arrow, composer, 0), StringResource.stringRes(MfvResources.mfv_back_icon, composer, 0), backModifier, 0L, composer, 8, 8);
-            ComposeCalls.Spacer(GooglePayCardSelectionClosedEvent.padding(companion, 32), composer, 0);
+            ComposeCalls.Spacer(ComposeCalls.padding(companion,  32), composer, 0);
             BehaviorStore behaviorStore = TextStyles.localTheme;
             TextStyleValue titleStyle = ((ThemeConfig) composer.consume(behaviorStore)).headingStyle;
             DialogKt.Text(StringResource.stringRes(MfvResources.mfv_no_cars_title, composer, 0), null, 0L, 0L, FontWeight.getBold(), 0L, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65502);
-            ComposeCalls.Spacer(GooglePayCardSelectionClosedEvent.padding(companion, 12), composer, 0);
+            ComposeCalls.Spacer(ComposeCalls.padding(companion,  12), composer, 0);
             TextStyleValue bodyStyle = ((ThemeConfig) composer.consume(behaviorStore)).bodyStyle;
             DialogKt.Text(StringResource.stringRes(MfvResources.mfv_no_cars_description, composer, 0), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65534);
-            ComposeCalls.Spacer(GooglePayCardSelectionClosedEvent.padding(companion, 24), composer, 0);
+            ComposeCalls.Spacer(ComposeCalls.padding(companion,  24), composer, 0);
             boolean createNewChanged = composer.changed(this.onCreateNew);
             Object createNewClick = composer.rememberedValue();
             if (createNewChanged || createNewClick == empty) {
@@ -119,7 +119,7 @@ public final class NoCarsEmptyState implements Function2 {
                 composer.updateRememberedValue(createNewClick);
             }
             ButtonComponents.IconTextButton((Function0) createNewClick, StringResource.stringRes(MfvResources.mfv_no_cars_button_create_new, composer, 0), null, composer, 0);
-            ComposeCalls.Spacer(GooglePayCardSelectionClosedEvent.padding(companion, 32), composer, 0);
+            ComposeCalls.Spacer(ComposeCalls.padding(companion,  32), composer, 0);
             TextStyleValue callUsStyle = ((ThemeConfig) composer.consume(behaviorStore)).labelStyle;
             DialogKt.Text(StringResource.stringRes(MfvResources.mfv_no_cars_call_us_title, composer, 0), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, callUsStyle, composer, 0, 0, 65534);
             boolean callUsChanged = composer.changed(this.onCallUs);

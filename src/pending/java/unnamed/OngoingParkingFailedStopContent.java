@@ -85,19 +85,19 @@ public final class OngoingParkingFailedStopContent implements Function2 {
             // Shared 16 dp spacing used for horizontal padding, the gap below the icon and the
             // text padding.
             float padding = 16;
-            Modifier iconModifier = GooglePayCardSelectionClosedEvent.symmetricPadding(modWeight, padding, 0.0F, 2);
+            Modifier iconModifier = ComposeCalls.padding(modWeight,  padding,  0.0F,  2);
             PainterImageKt.PainterImage(ButtonIconProvider.painterFor(((LightSet) composer.consume(DarkParkStringBundleFactory.pinIcons)).headerIcon, composer, 0), null, iconModifier, null, null, 0.0f, null, composer, 440, 120);
 
             ComposeUtilsKt.composeNode(composer, ComposeCalls.height(modWeight, padding));
 
-            Modifier titleModifier = GooglePayCardSelectionClosedEvent.symmetricPadding(modWeight, padding, 0.0F, 2);
+            Modifier titleModifier = ComposeCalls.padding(modWeight,  padding,  0.0F,  2);
             String title = StringResource.stringRes(R.string.ongoing_parking_failed_stop_title, composer, 0);
             CompositionLocalKey typographyLocal = AppTypographyLocal.LOCAL;
             TextStyleSpec titleStyle = ((AppTypography) composer.consume(typographyLocal)).titleStyle;
             CompositionLocalKey colorsLocal = AppColorsLocal.LOCAL;
             ComposeCalls.Text(title, titleModifier, ((AppColors) composer.consume(colorsLocal)).primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 131064);
 
-            Modifier descriptionModifier = GooglePayCardSelectionClosedEvent.padding(modWeight, padding);
+            Modifier descriptionModifier = ComposeCalls.padding(modWeight,  padding);
             String description = StringResource.stringRes(R.string.ongoing_parking_failed_stop_description, composer, 0);
             TextStyleSpec descriptionStyle = ((AppTypography) composer.consume(typographyLocal)).bodyStyle;
             ComposeCalls.Text(description, descriptionModifier, ((AppColors) composer.consume(colorsLocal)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 48, 0, 131064);
@@ -117,12 +117,12 @@ public final class OngoingParkingFailedStopContent implements Function2 {
 
             ComposeUtilsKt.composeNode(composer, indicator.weight(modWeight, 1.0f, true));
 
-            Modifier modifierH = GooglePayCardSelectionClosedEvent.symmetricPadding(modWeight, padding, 0.0F, 2);
+            Modifier modifierH = ComposeCalls.padding(modWeight,  padding,  0.0F,  2);
             String finePrint = StringResource.stringRes(R.string.ongoing_parking_failed_stop_fine_print, composer, 0);
             TextStyleSpec finePrintStyle = ((AppTypography) composer.consume(typographyLocal)).captionStyle;
             ComposeCalls.Text(finePrint, modifierH, ((AppColors) composer.consume(colorsLocal)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, finePrintStyle, composer, 48, 0, 131064);
 
-            Modifier continueModifier = GooglePayCardSelectionClosedEvent.padding(modWeight, padding);
+            Modifier continueModifier = ComposeCalls.padding(modWeight,  padding);
             RallyButtons.SecondaryButton(StringResource.stringRes(R.string.ongoing_parking_failed_stop_continue, composer, 0), continueModifier, this.onContinue, null,
                     null, composer, 48, 24);
 

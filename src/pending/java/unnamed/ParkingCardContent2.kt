@@ -31,8 +31,8 @@ class ParkingCardContent2(val arg: Any?, val kind: Int) : Function3<Any?, Any?, 
                 // branch starts from it.
                 val maxLpn = Modifier
                 val sessionBucketTimeText =
-                    GooglePayCardSelectionClosedEvent.paddingAll(
-                        maxLpn,
+                    unnamed.ComposeCalls.padding(
+                        maxLpn, 
                         12f
                     )
                 // This is the outer layout policy, built with CenterHorizontally. It is applied to

@@ -27,7 +27,7 @@ public final class PasswordVisibilityToggle implements Function2 {
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             Painter painter = ButtonIconProvider.load(this.iconRes, composer, 0);
             // Padding 12 inside a size of 48 leaves 24 for the icon.
-            androidx.compose.ui.Modifier iconModifier = GooglePayCardSelectionClosedEvent.padding(ComposeCalls.size(androidx.compose.ui.Modifier.Companion, 48), 12);
+            androidx.compose.ui.Modifier iconModifier = ComposeCalls.padding(ComposeCalls.size(androidx.compose.ui.Modifier.Companion, 48),  12);
             Object remembered = composer.rememberedValue();
             // The click handler is created once and kept across recompositions.
             if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {

@@ -26,7 +26,7 @@ public final class PasswordVisibilityToggle2 implements Function2 {
         // gives false, while 0, 1 and 3 give true.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             Painter painter = ButtonIconProvider.painter(this.iconResId, composer, 0);
-            Modifier modifier = GooglePayCardSelectionClosedEvent.paddingAll(ComposeCalls.padding(Modifier.Companion, 48), 12);
+            Modifier modifier = ComposeCalls.padding(ComposeCalls.padding(Modifier.Companion, 48),  12);
             Object rememberedValue = composer.rememberedValue();
             // A new VisibilityToggleAction is built and written back only when the value read back
             // equals Composer.Companion.getEmpty(). Otherwise the action already stored is reused.

@@ -74,7 +74,7 @@ public final class PaymentScreens {
             ThemeLocal colorsLocal = LocalColorPalette.getLocalColorPalette();
             long backgroundColor = ((ThemeColors) restartable.consume(colorsLocal)).backgroundColor;
             float smallSpacing = 8;
-            androidx.compose.ui.Modifier modifierBorder = GooglePayCardSelectionClosedEvent.paddingAll(BorderKt.border(BackgroundModifier.background(modifierD, backgroundColor, ShapeFactory.rounded(smallSpacing)), 2, ((ThemeColors) restartable.consume(colorsLocal)).borderColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 16);
+            androidx.compose.ui.Modifier modifierBorder = ComposeCalls.padding(BorderKt.border(BackgroundModifier.background(modifierD, backgroundColor, ShapeFactory.rounded(smallSpacing)), 2, ((ThemeColors) restartable.consume(colorsLocal)).borderColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()),  16);
             AlignmentSpec.Horizontal alignment = AlignmentFunction.defaults.centerHorizontally;
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), alignment, restartable, 48);
             int hashCode = Long.hashCode(restartable.getCompositeKeyHashCode());

@@ -48,7 +48,7 @@ public final class PaymentStateContent implements Function3 {
                 // Skips the whole body when the only parameter is known unchanged (masked bits
                 // equal 18) and the composer allows skipping.
                 if (composer2.shouldExecute((intValue & 19) != 18, intValue & 1)) {
-                    androidx.compose.ui.Modifier paddingModifier = GooglePayCardSelectionClosedEvent.paddingWithValues(androidx.compose.ui.Modifier.Companion, innerPadding);
+                    androidx.compose.ui.Modifier paddingModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion,  innerPadding);
                     MeasurePolicy boxMeasurePolicy = BoxMeasurePolicy.create(AlignmentFunction.defaults.topStart, false);
                     int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalScope = composer2.getCurrentCompositionLocalMap();

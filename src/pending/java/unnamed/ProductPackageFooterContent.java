@@ -34,7 +34,7 @@ public final class ProductPackageFooterContent implements Function2 {
             if (!state2.form.hideFooter) {
                 composer.startReplaceGroup(-440590853);
                 float f = AppSpacing.regular;
-                Modifier e = CorporateSettingsUtilsKt.applyInsets(GooglePayCardSelectionClosedEvent.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, f, 7), PaddingHelper.currentPadding(composer));
+                Modifier e = CorporateSettingsUtilsKt.applyInsets(ComposeCalls.padding(Modifier.Companion,  0.0f,  0.0f,  0.0f,  f,  7), PaddingHelper.currentPadding(composer));
                 Modifier modifier = ParkerSubscriptionRequiredEvent.semanticsTag(FillModifiers.fillWidth(e), "corporate_product_package_screen_footer");
                 FormVariantAState formVariantAState = state2.form;
                 TermsAndConditions b = formVariantAState.termsAndConditions;

@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.unit.dp
@@ -45,8 +46,7 @@ internal class ScreenContentLambda2 constructor(private val variant: Int) :
                     // Only top and bottom insets are applied; side insets are left out.
                     val bottom = padding.bottomPadding()
                     val d: Modifier =
-                        GooglePayCardSelectionClosedEvent.withPadding(
-                            mdfr1,
+                        mdfr1.padding(
                             top = padding.topPadding(),
                             bottom = bottom
                         )
@@ -89,8 +89,8 @@ internal class ScreenContentLambda2 constructor(private val variant: Int) :
                     val f1: Float = 16f
                     val mdfr3: Modifier =
                         DragStateHelpers.draggableModifier(
-                            GooglePayCardSelectionClosedEvent.withUniformPadding(
-                                Modifier,
+                            unnamed.ComposeCalls.padding(
+                                Modifier, 
                                 f1
                             ).fillMaxWidth(),
                             DragStateHelpers.rememberDragState(composer)

@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.foundation.layout.padding
 import kotlin.time.Clock
 
 import net.quarotro.rally.components.RallyBottomSheetEvent
@@ -25,7 +26,7 @@ public class SheetContentRenderer(
         // Skips the whole body when nothing relevant has changed, unless recomposition is forced.
         if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val paddedModifier =
-                GooglePayCardSelectionClosedEvent.paddingWithValues(androidx.compose.ui.Modifier.Companion, scaffoldPadding)
+                androidx.compose.ui.Modifier.padding(scaffoldPadding)
             // The drag-start callback is rebuilt only when sheet or viewModel change, or on first
             // composition; otherwise the remembered one is reused.
             val invalid = composer.changed(sheet) or composer.changed(viewModel)

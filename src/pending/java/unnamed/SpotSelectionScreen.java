@@ -73,7 +73,7 @@ public final class SpotSelectionScreen implements Function2 {
             String string = StringResource.stringRes(ParkingStringIds.spot_selection_title, content, 0);
             TextStyleSpec textStyle = ((AppTypography) content.consume(TypographyLocals.LocalAppTypography)).getTitleSmall();
             float f = 16;
-            ComposeCalls.Text(string, GooglePayCardSelectionClosedEvent.padding(modifierCompanion, f, 0.0f, f, 8, 2), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, content, 48, 0, 131068);
+            ComposeCalls.Text(string, ComposeCalls.padding(modifierCompanion,  f,  0.0f,  f,  8,  2), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, content, 48, 0, 131068);
             ListView2 listView = this.spots;
             boolean spotsChanged = content.changed(listView);
             Object remembered = content.rememberedValue();

@@ -36,7 +36,7 @@ public final class SwishSupportWaitLambda implements Function2 {
             // text and button modifiers.
             float spacing = 16;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier paddedModifier = GooglePayCardSelectionClosedEvent.padding(modifierCompanion, spacing);
+            Modifier paddedModifier = ComposeCalls.padding(modifierCompanion,  spacing);
             a$k arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             AlignmentTypes.Horizontal alignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             // The outer and inner layouts use the same arrangement and the same centred horizontal
@@ -95,17 +95,17 @@ public final class SwishSupportWaitLambda implements Function2 {
             ComposeHelper.composeFirst(innerHash, composer, setHash, composer, applySideEffect);
             unnamed.UpdaterUtils.set(composer, innerModifier, setModifier);
             IndicatorColor.Accent indicatorColor = IndicatorColor.Accent.INSTANCE;
-            IndicatorKt.indicator(GooglePayCardSelectionClosedEvent.paddingWithDefaults(modifierCompanion, 0.0F, spacing, 0.0F, 0.0F, 13), null, indicatorColor, composer, 6, 2);
+            IndicatorKt.indicator(ComposeCalls.padding(modifierCompanion,  0.0F,  spacing,  0.0F,  0.0F,  13), null, indicatorColor, composer, 6, 2);
             String stringRes = StringResource.stringRes(StringResources4.swish_support_wait_text, composer, 0);
             TypographyStyle textStyle = ((AppTypography) composer.consume(ProviderHolder2.provider)).getTitleExtraSmall();
             // The text width is capped at 250 by widthIn, and the style comes from the theme's
             // titleExtraSmall.
-            ComposeCalls.Text(stringRes, ComposeCalls.widthIn(GooglePayCardSelectionClosedEvent.padding(modifierCompanion, spacing), 0.0F, 250, 1), 0L, 0L, null, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, null,
+            ComposeCalls.Text(stringRes, ComposeCalls.widthIn(ComposeCalls.padding(modifierCompanion,  spacing), 0.0F, 250, 1), 0L, 0L, null, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, null,
                     textStyle, composer, 48, 0, 130044);
             composer.endNode();
             // $onCancel is passed unchanged as the button's click handler.
             RallyButtons.TextButton(StringResource.stringRes(StringResources4.swish_support_wait_cancel, composer, 0),
-                    GooglePayCardSelectionClosedEvent.paddingWithDefaults(modifierCompanion, 0.0F, spacing, 0.0F, 0.0F, 13), this.$onCancel, null, null, composer, 48, 24);
+                    ComposeCalls.padding(modifierCompanion,  0.0F,  spacing,  0.0F,  0.0F,  13), this.$onCancel, null, null, composer, 48, 24);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

@@ -103,7 +103,7 @@ public final class TapAccessConfirmationContent implements Function2 {
 
             float f1 = 16;
             // Weight is capped at Float.MAX_VALUE; 16 dp horizontal padding.
-            androidx.compose.ui.Modifier paddedModifier = GooglePayCardSelectionClosedEvent.padding(new androidx.compose.foundation.layout.LayoutWeightElement(RangesKt.coerceAtMost(weight, Float.MAX_VALUE), fill), f1, 0.0f, 2);
+            androidx.compose.ui.Modifier paddedModifier = ComposeCalls.padding(new androidx.compose.foundation.layout.LayoutWeightElement(RangesKt.coerceAtMost(weight, Float.MAX_VALUE), fill),  f1,  0.0f,  2);
 
             androidx.compose.foundation.layout.a.i spacing = unnamed.ArrangementSpacing.spacedBy(f1);
             TapAccessParkingConfirmationState confirmationState = this.confirmationState;

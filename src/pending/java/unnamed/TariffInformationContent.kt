@@ -103,12 +103,12 @@ class TariffInformationContent : (TariffState, Composer, Int) -> Unit {
                         )
                         TariffDataTable(
                             loadedTariff,
-                            GooglePayCardSelectionClosedEvent.padding(
-                                modifier,
-                                0.0f,
-                                16.0f,
-                                0.0f,
-                                0.0f,
+                            unnamed.ComposeCalls.padding(
+                                modifier, 
+                                0.0f, 
+                                16.0f, 
+                                0.0f, 
+                                0.0f, 
                                 13
                             ),
                             0,
@@ -135,11 +135,11 @@ class TariffInformationContent : (TariffState, Composer, Int) -> Unit {
                     val color = IndicatorColor.Accent
                     val center = AlignmentFunction.Companion.Center
                     indicator(
-                        GooglePayCardSelectionClosedEvent.paddingAll(
+                        unnamed.ComposeCalls.padding(
                             BoxScopeInstance.align(
                                 modifier,
                                 center
-                            ), 64.0f
+                            ),  64.0f
                         ),
                         size, color, composer, 48, 0
                     )

@@ -89,7 +89,7 @@ public final class TextLabelComposable implements Function2 {
                     TextStyle textStyle = ((AppTypography)composer.consume(ProviderHolder2.provider)).getBodyEmphasisMedium();
                     // Only the text gets the 16 padding; the box keeps the sized, clipped and
                     // clickable modifier.
-                    Modifier paddedModifier = GooglePayCardSelectionClosedEvent.padding(modifier, 16, 0.0F, 2);
+                    Modifier paddedModifier = ComposeCalls.padding(modifier,  16,  0.0F,  2);
                     ComposeCalls.Text(this.text, paddedModifier, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 131064);
                     composer.endNode();
                 } else {

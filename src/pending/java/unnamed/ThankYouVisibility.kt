@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import net.quarotro.android.corporate.feature.thankyou.ui.screen.AnimatedCloseButton
@@ -17,8 +18,7 @@ class ThankYouVisibility(
     operator fun invoke(scope: AnimatedVisibilityScope) {
         AnimatedCloseButton(
             modifier = FillModifiers.fill(
-                 CorporateSettingsUtilsKt.applyPadding(GooglePayCardSelectionClosedEvent.padding(
-                    Modifier,
+                 CorporateSettingsUtilsKt.applyPadding(Modifier.padding(
                     bottom = Double2.bottomPadding
                 ), PaddingHelper.current()
             )),

@@ -133,7 +133,7 @@ public final class TopNavigationBarContent implements Function2 {
             composer2.endNode();
             // Full-width box with 39 horizontal padding so the centered content stays clear of the
             // buttons.
-            androidx.compose.ui.Modifier modifierI = GooglePayCardSelectionClosedEvent.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), 39, 0.0F, 2);
+            androidx.compose.ui.Modifier modifierI = ComposeCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F),  39,  0.0F,  2);
             LayoutMeasurePolicy measurePolicy2 = BoxMeasurePolicy.create(alignment, false);
             int compositeKeyHash2 = Long.hashCode(composer2.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();

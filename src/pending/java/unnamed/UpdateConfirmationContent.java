@@ -74,11 +74,11 @@ public final class UpdateConfirmationContent implements Function2 {
             MinMaxChipKt.MinMaxWarningChip(MinMaxWarningKt.toChipState(updateChargingState.minMaxState), ModelPreloadErrorListener.withTag(baseModifier, "minMaxChip"), composer, 48);
             // Shared 16 dp padding used horizontally and for the bottom section.
             float f = 16;
-            ChargingCountdownKt.ChargingCountdown(updateChargingState, ClockUtils.toEpochMillis(this.$clock), this.$pageState.$countdownState, GooglePayCardSelectionClosedEvent.paddingWithDefaults(ModelPreloadErrorListener.withTag(baseModifier, "timeSection"), f, 0.0f, f, 24, 2), composer, 3072);
+            ChargingCountdownKt.ChargingCountdown(updateChargingState, ClockUtils.toEpochMillis(this.$clock), this.$pageState.$countdownState, ComposeCalls.padding(ModelPreloadErrorListener.withTag(baseModifier, "timeSection"),  f,  0.0f,  f,  24,  2), composer, 3072);
             KnobVariant.Companion.getClass();
             // The remaining fraction is computed from the time range and the current clock at
             // composition time.
-            ChargingUpdateButtonSectionKt.ChargingKnob(TimeProgressKt.remainingFraction(updateChargingState.timeRange, ClockUtils.toEpochMillis(this.$clock)), this.$pageState, GooglePayCardSelectionClosedEvent.symmetricPaddingWithDefaults(ModelPreloadErrorListener.withTag(baseModifier, "knobSection"), 32, 0.0f, 2), KnobVariant.Presets.Standard, null, composer, 384, 16);
+            ChargingUpdateButtonSectionKt.ChargingKnob(TimeProgressKt.remainingFraction(updateChargingState.timeRange, ClockUtils.toEpochMillis(this.$clock)), this.$pageState, ComposeCalls.padding(ModelPreloadErrorListener.withTag(baseModifier, "knobSection"),  32,  0.0f,  2), KnobVariant.Presets.Standard, null, composer, 384, 16);
             if (updateChargingState.hasPriceIncrement) {
                 composer.startReplaceGroup(2131202914);
                 PriceIncrementChipKt.showPriceIncrement(updateChargingState.priceDetails.increment, this.$clock, GooglePayCardSelectionClosedEvent.symmetricPadding(ModelPreloadErrorListener.withTag(baseModifier, "priceChip"), f, 6), 0.0f, composer, 0);
@@ -86,7 +86,7 @@ public final class UpdateConfirmationContent implements Function2 {
                 composer.startReplaceGroup(2126872927);
             }
             composer.endReplaceGroup();
-            ChargingUpdateButtonSection.ChargingUpdateButton(updateChargingState, ClockUtils.toEpochMillis(this.$clock), this.$pageState, GooglePayCardSelectionClosedEvent.paddingWithDefaults(ModelPreloadErrorListener.withTag(baseModifier, "bottomSection"), f, 0.0f, f, f, 2), composer, 3072);
+            ChargingUpdateButtonSection.ChargingUpdateButton(updateChargingState, ClockUtils.toEpochMillis(this.$clock), this.$pageState, ComposeCalls.padding(ModelPreloadErrorListener.withTag(baseModifier, "bottomSection"),  f,  0.0f,  f,  f,  2), composer, 3072);
             // Closes the node opened by the start call above.
             composer.endNode();
         } else {

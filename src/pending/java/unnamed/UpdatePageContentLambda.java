@@ -69,7 +69,7 @@ public final class UpdatePageContentLambda implements Function2 {
             UpdateTimeRangeAction updateTimeRangeAction = updatePageCallbacks.spinState;
             // 16 dp is used as the shared horizontal and bottom spacing of the sections.
             float spacing = (float) 16;
-            CountdownTimerKt.CountdownTimer(pageState, epochMillis, updateTimeRangeAction, ModelPreloadErrorListener.withTag(GooglePayCardSelectionClosedEvent.padding(modifier, spacing, 0.0f, spacing, 24, 2), "timeSection"), composer, 3072);
+            CountdownTimerKt.CountdownTimer(pageState, epochMillis, updateTimeRangeAction, ModelPreloadErrorListener.withTag(ComposeCalls.padding(modifier,  spacing,  0.0f,  spacing,  24,  2), "timeSection"), composer, 3072);
             // The knob section switches its style with the state's flag.
             if (pageState.useAlternateKnob) {
                 KnobMode.Companion.getClass();
@@ -81,7 +81,7 @@ public final class UpdatePageContentLambda implements Function2 {
             Clock clock = this.clock;
             // The knob shows the period's remaining fraction, computed from the clock at this
             // recomposition.
-            SpacingTokens.TimeKnob(TimeProgressKt.remainingFraction(pageState.period, ClockUtils.toEpochMillis(clock)), updatePageCallbacks, GooglePayCardSelectionClosedEvent.paddingSymmetric(ModelPreloadErrorListener.withTag(modifier, "knobSection"), 32, 0.0f, 2), knobMode, null, composer, 384, 16);
+            SpacingTokens.TimeKnob(TimeProgressKt.remainingFraction(pageState.period, ClockUtils.toEpochMillis(clock)), updatePageCallbacks, ComposeCalls.padding(ModelPreloadErrorListener.withTag(modifier, "knobSection"),  32,  0.0f,  2), knobMode, null, composer, 384, 16);
             if (pageState.showPriceIncrement) {
                 // Distinct group keys for each branch keep the optional price chip's state
                 // separate from its absence.
@@ -91,7 +91,7 @@ public final class UpdatePageContentLambda implements Function2 {
                 composer.startReplaceGroup(-1161435320);
             }
             composer.endReplaceGroup();
-            UpdateParkingButtonsKt.UpdateParkingButtons(pageState, ClockUtils.toEpochMillis(clock), updatePageCallbacks, GooglePayCardSelectionClosedEvent.padding(ModelPreloadErrorListener.withTag(modifier, "bottomSection"), spacing, 0.0f, spacing, spacing, 2), composer, 3072);
+            UpdateParkingButtonsKt.UpdateParkingButtons(pageState, ClockUtils.toEpochMillis(clock), updatePageCallbacks, ComposeCalls.padding(ModelPreloadErrorListener.withTag(modifier, "bottomSection"),  spacing,  0.0f,  spacing,  spacing,  2), composer, 3072);
             // Closes the node opened by the createNode or useNode call.
             composer.endNode();
         } else {

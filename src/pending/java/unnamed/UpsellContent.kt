@@ -39,7 +39,7 @@ class UpsellContent(
       val modifier = Modifier
       val backgroundModifier = modifier.background(backgroundColor, shape)
       val bottomPadding = paddingValues.getBottomPadding()
-      val paddedModifier = GooglePayCardSelectionClosedEvent.paddingWithDefaults(
+      val paddedModifier = unnamed.ComposeCalls.padding(
         backgroundModifier,
         0.0f,
         paddingValues.getTopPadding(),
@@ -85,7 +85,7 @@ class UpsellContent(
       // Padding is applied before the scroll so the 16 inset scrolls with the content rather than
       // clipping it.
       val columnModifier = ScrollModifiers.verticalScroll(
-        GooglePayCardSelectionClosedEvent.padding(modifier, padding).fillMaxWidth(),
+        unnamed.ComposeCalls.padding(modifier,  padding).fillMaxWidth(),
         unnamed.ComposeCalls.rememberScrollState(0, composer, 0, 1),
       )
       // Column policy with centered children; 48 is the changed-mask argument forwarded unchanged.

@@ -44,7 +44,7 @@ public final class UpsellContentLambda implements Function2 {
                 int intValue = (Integer) second;
                 // Draws only when the flags say so; otherwise the group is skipped.
                 if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(GooglePayCardSelectionClosedEvent.paddingAll(androidx.compose.ui.Modifier.Companion, 16), 1.0f);
+                    androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ComposeCalls.padding(androidx.compose.ui.Modifier.Companion,  16), 1.0f);
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), AlignmentFunction.Companion.Start, composer2, 0);
                     int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap compositionScope = composer2.getCurrentCompositionLocalMap();

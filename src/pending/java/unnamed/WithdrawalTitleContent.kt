@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -18,9 +19,7 @@ class WithdrawalTitleContent {
 		// Only top and bottom insets from paddingValues are applied; the side insets are ignored.
 		Box(
 			modifier =
-				GooglePayCardSelectionClosedEvent.padding(
-					modifier =
-						Modifier.background(colors.backgroundColor, RectangleShape),
+				Modifier.background(colors.backgroundColor, RectangleShape).padding(
 					top = paddingValues.topPadding(),
 					bottom = paddingValues.bottomPadding(),
 				),
@@ -29,8 +28,7 @@ class WithdrawalTitleContent {
 			// The inner 16 padding applies on every side, inside the colored background box.
 			Column(
 				modifier =
-					GooglePayCardSelectionClosedEvent
-						.paddingAll(Modifier, 16.0f)
+					unnamed.ComposeCalls.padding(Modifier,  16.0f)
 						.fillMaxSize()
 						.draggableModifier(DragStateHelpers.rememberDragState()),
 				verticalArrangement = Arrangement.Top,

@@ -23,7 +23,6 @@ import unnamed.ChargingScreenCallbacks
 import unnamed.ConfirmationSheetContent
 import unnamed.EffectHelper
 import unnamed.ElevatedSurface
-import unnamed.GooglePayCardSelectionClosedEvent
 import unnamed.LocalColorPalette
 import unnamed.ParkerSubscriptionRequiredEvent
 import unnamed.ParkingStringIds
@@ -58,7 +57,7 @@ fun ConfirmButtonAndPrice(
         }
     }
     Column(
-        modifier = GooglePayCardSelectionClosedEvent.paddingAll(modifier, 16f),
+        modifier = unnamed.ComposeCalls.padding(modifier,  16f),
         verticalArrangement = Arrangement.spacedBy(12.dp)
     ) {
         PriceBlock(

@@ -17,7 +17,6 @@ import androidx.compose.runtime.State
 import unnamed.DescriptionBottomSheet
 import unnamed.DialogScreens
 import unnamed.DirectDebitContentKt
-import unnamed.GooglePayCardSelectionClosedEvent
 import unnamed.LocalColorPalette
 import androidx.compose.runtime.MutableState
 import unnamed.NavigateSheetAction
@@ -59,12 +58,12 @@ class BillogramDirectDebitContent(
         if (composer.shouldExecute((changed and 19) != 18, changed and 1)) {
             // Only the top padding is set; the mask keeps the other sides at their defaults
             val modifier: Modifier =
-                GooglePayCardSelectionClosedEvent.padding(
-                    Modifier,
-                    paddingValues.getTopPadding(),
-                    0.0f,
-                    0.0f,
-                    0.0f,
+                unnamed.ComposeCalls.padding(
+                    Modifier, 
+                    paddingValues.getTopPadding(), 
+                    0.0f, 
+                    0.0f, 
+                    0.0f, 
                     13
                 )
                     .fillMaxSize()
@@ -122,12 +121,12 @@ class BillogramDirectDebitContent(
                 // web view covers the form exactly.
                 WebViewScreens.ScreenContent(
                     screenState,
-                    (GooglePayCardSelectionClosedEvent.padding(
-                            Modifier,
-                            paddingValues.getTopPadding(),
-                            0.0f,
-                            0.0f,
-                            0.0f,
+                    (unnamed.ComposeCalls.padding(
+                            Modifier, 
+                            paddingValues.getTopPadding(), 
+                            0.0f, 
+                            0.0f, 
+                            0.0f, 
                             13
                         )
                             .fillMaxSize()).background((composer.consume(LocalColorPalette) as ThemeColors).backgroundColor,
