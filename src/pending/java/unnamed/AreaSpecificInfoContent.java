@@ -48,7 +48,7 @@ public final class AreaSpecificInfoContent implements Function2 {
             CameraParkUpsellScreen.CameraParkUpsell(false, actionClick, composer, 0, 1);
             Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             float padding = 16;
-            Modifier outerModifier = FillModifiers.fillMaxSize(ComposeCalls.padding(fillElement, padding));
+            Modifier outerModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(ComposeCalls.padding(fillElement, padding), 1.0f);
             a$k arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             dj1.a alignment = Alignment.Companion.getStart();
             androidx.compose.ui.layout.MeasurePolicy outerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);

@@ -138,7 +138,7 @@ public final class ManualStartRowContent implements Function2 {
             }
             PainterImageKt.image(ButtonIconProvider.painter(i, composer2, 0), null, null, null, null, 0.0f, null, composer2, 56, 124);
             float spacing = 4;
-            ComposeCalls.Spacer(Modifier3.width(modifier, spacing), composer2, 0);
+            ComposeCalls.Spacer(ComposeCalls.width(modifier, spacing), composer2, 0);
             composer2.startReplaceGroup(-787020139);
             composer2.endReplaceGroup();
             ProvidableCompositionLocal typographyLocal = ProviderHolder2.localTypography;
@@ -155,7 +155,7 @@ public final class ManualStartRowContent implements Function2 {
                 composer2.startReplaceGroup(1203947150);
             } else {
                 composer2.startReplaceGroup(1206383068);
-                ComposeCalls.Spacer(Modifier3.height(modifier, spacing), composer2, 0);
+                ComposeCalls.Spacer(ComposeCalls.height(modifier, spacing), composer2, 0);
                 TextStyle textStyle2 = ((AppTypography) composer2.consume(typographyLocal)).bodyStyle;
                 // The supporting text shows at most two lines.
                 TextComposable.annotatedText(supportingText, null, ((ThemeColors) composer2.consume(colorsLocal)).supportingColor, 0L, 0L, null, 0L, 2, false, 2, 0, null, null, textStyle2, composer2, 0, 24960, 241658);
@@ -165,7 +165,7 @@ public final class ManualStartRowContent implements Function2 {
             // trailing icon closes the outer row, so the nesting order must match the three node
             // openings.
             composer2.endNode();
-            ComposeCalls.Spacer(Modifier3.height(modifier, spacing), composer2, 0);
+            ComposeCalls.Spacer(ComposeCalls.height(modifier, spacing), composer2, 0);
             ButtonComposables.icon(ButtonIconProvider.painter(this.trailingIcon, composer2, 0), null, null, 0L, composer2, 56, 12);
             composer2.endNode();
         } else {

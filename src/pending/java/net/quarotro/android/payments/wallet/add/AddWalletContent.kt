@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package net.quarotro.android.payments.wallet.add
 
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.materialize
@@ -14,7 +15,6 @@ import unnamed.AddWalletState
 import unnamed.BottomSheetComposables
 import unnamed.DismissAndContinueAction
 import unnamed.DragStateHelpers
-import unnamed.FillModifiers
 import unnamed.ImmutableCollectionsKt
 import unnamed.PaddingValues2
 import unnamed.PaymentStrings
@@ -55,7 +55,7 @@ class AddWalletContent(
             }
             unnamed.ComposeCalls.LaunchedEffect(Unit, effect as suspend CoroutineScope.() -> Unit, composer)
             val modifier = Modifier
-            val paddedModifier = FillModifiers.fillMax(modifier.padding(innerPadding))
+            val paddedModifier = modifier.padding(innerPadding).fillMaxSize()
             val spacing = 16f
             val scrollModifier = DragStateHelpers.applyState(
                 unnamed.ComposeCalls.padding(paddedModifier, spacing, 0.0f, 2),

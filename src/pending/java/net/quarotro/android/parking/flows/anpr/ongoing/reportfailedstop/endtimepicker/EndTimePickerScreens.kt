@@ -1,5 +1,6 @@
 package net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.endtimepicker
 
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -11,7 +12,6 @@ import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import unnamed.DragStateHelpers
 import unnamed.EndTimePickerState2
-import unnamed.FillModifiers
 import unnamed.LocalColorPalette
 import unnamed.OngoingParkingFailedStopContent
 import unnamed.ParkingEndTimeTracker
@@ -50,7 +50,7 @@ internal fun ReportFailedStopEndTimePickerView(
         modifier = DragStateHelpers.rememberDragState().let {
             // The drag modifier is applied after fillMaxSize, so dragging covers the whole filled
             // area.
-            DragStateHelpers.draggableModifier(FillModifiers.fillMaxSize(modifier), it)
+            DragStateHelpers.draggableModifier(modifier.fillMaxSize(), it)
         }
     )
 }

@@ -13,7 +13,6 @@ import kotlin.reflect.KFunction;
 import net.quarotro.android.corporate.feature.experiments.productpackagerevampv2.variantD.ui.viewmodel.ProductPackageRevampV2VariantDViewModel;
 
 import unnamed.CorporateSettingsUtilsKt;
-import unnamed.FillModifiers;
 import androidx.compose.runtime.MutableState;
 import unnamed.PaddingHelper;
 import unnamed.Spacing2;
@@ -51,7 +50,7 @@ public final class CorporateProductPackageRevampV2VariantDTermsContent implement
                 float padding = Spacing2.padding;
                 // Fills the width with a bottom-only padding (mask 7 keeps the other three edges
                 // at their defaults) plus the current padding values.
-                Modifier modifier = FillModifiers.fillMaxWidth(CorporateSettingsUtilsKt.applyPadding(ComposeCalls.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, padding, 7), PaddingHelper.currentPaddingValues(composer)));
+                Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(CorporateSettingsUtilsKt.applyPadding(ComposeCalls.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, padding, 7), PaddingHelper.currentPaddingValues(composer)), 1.0f);
                 TermsConditions terms = variantDScreenState.terms;
                 String termsText = variantDScreenState.termsText;
                 ProductPackageRevampV2VariantDViewModel viewModel = this.$viewModel;
