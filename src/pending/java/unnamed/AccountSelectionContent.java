@@ -36,7 +36,7 @@ public final class AccountSelectionContent implements Function2 {
         // Bit 0 of the changed flags forces work; when bits 0 and 1 read exactly 2 the inputs are
         // unchanged, so the body may be skipped.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            Modifier modifierDraggable = DragStateHelpers.draggableModifier(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), DragStateHelpers.rememberDragState(composer));
+            Modifier modifierDraggable = androidx.compose.foundation.ScrollKt.verticalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             androidx.compose.ui.layout.MeasurePolicy a2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int b = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap o = composer.getCurrentCompositionLocalMap();

@@ -89,7 +89,7 @@ public final class AreaSpecificInfoContent implements Function2 {
             }
             // The inner column takes the remaining height with a weight of 1 and is draggable with
             // remembered state.
-            Modifier draggableModifier = DragStateHelpers.draggableModifier(new WeightElement(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), DragStateHelpers.rememberDragState(composer));
+            Modifier draggableModifier = androidx.compose.foundation.ScrollKt.verticalScroll(new androidx.compose.foundation.layout.LayoutWeightElement(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             androidx.compose.ui.layout.MeasurePolicy innerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
             int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap innerScope = composer.getCurrentCompositionLocalMap();

@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.ui.Alignment
 import kotlinx.collections.immutable.PersistentMap
 import androidx.compose.foundation.layout.Arrangement
@@ -48,9 +49,8 @@ class FeatureFlagsScreenContent(
         // 18 means padding unchanged and nothing forced, so the whole column can be skipped unless
         // bit 0 forces a run.
         if (composer.shouldExecute((changed and 19) != 18, changed and 1)) {
-            val scrolledModifier = unnamed.ComposeCalls.padding(DragStateHelpers.draggableModifier(
-                    Modifier.fillMaxWidth(1.0f),
-                    DragStateHelpers.rememberDragState(composer),
+            val scrolledModifier = unnamed.ComposeCalls.padding(Modifier.fillMaxWidth(1.0f).verticalScroll(
+                    unnamed.ComposeCalls.rememberScrollState(0, composer, 0, 1),
                 ), 0.0f, paddingValues.calculateTopPadding(), 0.0f, 0.0f, 13)
             val spacing = 16f
             val modifier = unnamed.ComposeCalls.padding(scrolledModifier, spacing, 0.0f, 2)

@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.ui.Alignment
 import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.Arrangement
@@ -71,7 +72,7 @@ object FilterableGroupedList {
             }
             RallyTextFields.RallyOutlinedTextField(value, onValueChange as Function1<String, Unit>, fieldModifier, null, false, false, null, null, "Filter", null, null, null, null, false, null, false, null, composerImpl, 100663344, 0, 130808)
             // Only the list area below the filter field can be dragged.
-            val scrollModifier = DragStateHelpers.draggableModifier(modifier, DragStateHelpers.rememberDragState(composerImpl))
+            val scrollModifier = modifier.verticalScroll(unnamed.ComposeCalls.rememberScrollState(0, composerImpl, 0, 1))
             val spacing = 16f
             val listModifier = unnamed.ComposeCalls.padding(scrollModifier, spacing, 0.0f, 2)
             val innerPolicy = unnamed.ComposeCalls.columnMeasurePolicy(arrangement, horizontalAlignment, composerImpl, 0)

@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
@@ -127,9 +128,7 @@ class OperatorNoteSheetContent(
             )
             unnamed.ComposeCalls.Spacer(modifierCompanion.height(spacing.dp), composer, 0)
             // The note column gets a drag modifier so long notes can be scrolled.
-            val scrollModifier = DragStateHelpers.draggableModifier(
-                modifierCompanion, DragStateHelpers.rememberDragState(composer)
-            )
+            val scrollModifier = modifierCompanion.verticalScroll(unnamed.ComposeCalls.rememberScrollState(0, composer, 0, 1))
             val noteColumnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(topArrangement, startAlignment, composer, 0)
             val noteKeyHash = composer.compositeKeyHashCode.hashCode()
             val noteLocals = composer.currentCompositionLocalMap

@@ -149,7 +149,7 @@ public final class ParkingAreaSelectionContentEffect implements Function2 {
             }
             // The body takes weight 1, coerced to at most Float.MAX_VALUE, and is draggable with a
             // drag state kept across passes.
-            Modifier bodyModifier = DragStateHelpers.draggableModifier(new androidx.compose.foundation.layout.LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), DragStateHelpers.rememberDragState(composer));
+            Modifier bodyModifier = androidx.compose.foundation.ScrollKt.verticalScroll(new androidx.compose.foundation.layout.LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             androidx.compose.ui.layout.MeasurePolicy bodyPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
             int bodyKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap bodyLocals = composer.getCurrentCompositionLocalMap();

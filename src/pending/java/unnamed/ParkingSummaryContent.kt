@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Alignment
@@ -40,8 +41,8 @@ class ParkingSummaryContent(
         // over instead.
         if (composer.shouldExecute(modifier and 0x13 != 18, modifier and 1)) {
             val m = Modifier.fillMaxSize().padding(paddingValues)
-            val createDragState = DragStateHelpers.rememberDragState(composer)
-            val draggableModifier = DragStateHelpers.draggableModifier(m, createDragState)
+            val createDragState = unnamed.ComposeCalls.rememberScrollState(0, composer, 0, 1)
+            val draggableModifier = m.verticalScroll(createDragState)
             val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap

@@ -98,7 +98,7 @@ public final class PaymentScreens {
             if (!(1.0F > 0.0)) {
                 ArgumentChecks.fail("invalid weight; must be greater than zero");
             }
-            WeightElement weightModifier = new WeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true);
+            WeightElement weightModifier = new androidx.compose.foundation.layout.LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true);
             // Masking with 14 isolates url's bits; a value of 4 means url changed and the view
             // factory has to be rebuilt.
             boolean changed = (flags & 14) == 4;

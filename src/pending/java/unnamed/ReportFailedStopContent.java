@@ -37,7 +37,7 @@ public final class ReportFailedStopContent implements Function2 {
         if ($composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Fill the screen first and then attach drag handling, so the whole column can be
             // dragged.
-            Modifier modifier = DragStateHelpers.draggableModifier(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f), DragStateHelpers.rememberDragState($composer));
+            Modifier modifier = androidx.compose.foundation.ScrollKt.verticalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f), androidx.compose.foundation.ScrollKt.rememberScrollState(0, $composer, 0, 1), true, null, false);
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), AlignmentFunction.Companion.Top, $composer, 0);
             int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap compositionLocalMap = $composer.getCurrentCompositionLocalMap();

@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -88,13 +89,10 @@ internal class ScreenContentLambda2 constructor(private val variant: Int) :
                     // items.
                     val f1: Float = 16f
                     val mdfr3: Modifier =
-                        DragStateHelpers.draggableModifier(
-                            unnamed.ComposeCalls.padding(
+                        (unnamed.ComposeCalls.padding(
                                 Modifier, 
                                 f1
-                            ).fillMaxWidth(),
-                            DragStateHelpers.rememberDragState(composer)
-                        )
+                            ).fillMaxWidth()).verticalScroll(unnamed.ComposeCalls.rememberScrollState(0, composer, 0, 1))
                     // Column of the icon, the title and the body, aligned to the start.
                     val columnPolicy =
                         unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, AlignmentFunction.Companion.Start, composer, 48)

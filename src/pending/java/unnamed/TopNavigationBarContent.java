@@ -120,7 +120,7 @@ public final class TopNavigationBarContent implements Function2 {
             }
             // The weighted spacer takes the leftover width, pushing the trailing button to the far
             // end of the row.
-            SpacerLayout.spacer(composer2, new WeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true));
+            SpacerLayout.spacer(composer2, new androidx.compose.foundation.layout.LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true));
             Function0 onTrailingAction = this.onTrailingAction;
             if (onTrailingAction != null) {
                 composer2.startReplaceGroup(1643515391);

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.Arrangement
@@ -30,7 +32,7 @@ class WithdrawalTitleContent {
 				modifier =
 					unnamed.ComposeCalls.padding(Modifier,  16.0f)
 						.fillMaxSize()
-						.draggableModifier(DragStateHelpers.rememberDragState()),
+						.verticalScroll(rememberScrollState()),
 				verticalArrangement = Arrangement.Top,
 				horizontalAlignment = AlignmentFunction.Companion.Start,
 			) {

@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package net.quarotro.android.payments.wallet.add
 
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
@@ -14,7 +15,6 @@ import net.quarotro.rally.components.RallyBottomSheetEvent
 import unnamed.AddWalletState
 import unnamed.BottomSheetComposables
 import unnamed.DismissAndContinueAction
-import unnamed.DragStateHelpers
 import unnamed.ImmutableCollectionsKt
 import unnamed.PaddingValues2
 import unnamed.PaymentStrings
@@ -57,10 +57,7 @@ class AddWalletContent(
             val modifier = Modifier
             val paddedModifier = modifier.padding(innerPadding).fillMaxSize()
             val spacing = 16f
-            val scrollModifier = DragStateHelpers.applyState(
-                unnamed.ComposeCalls.padding(paddedModifier, spacing, 0.0f, 2),
-                DragStateHelpers.rememberState(composer)
-            )
+            val scrollModifier = (unnamed.ComposeCalls.padding(paddedModifier, spacing, 0.0f, 2)).verticalScroll(unnamed.ComposeCalls.rememberScrollState(0, composer, 0, 1))
             val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
             val compoundKeyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap

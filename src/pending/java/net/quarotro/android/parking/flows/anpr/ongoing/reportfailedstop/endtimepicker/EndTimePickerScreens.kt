@@ -1,5 +1,7 @@
 package net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.endtimepicker
 
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
@@ -10,7 +12,6 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
-import unnamed.DragStateHelpers
 import unnamed.EndTimePickerState2
 import unnamed.LocalColorPalette
 import unnamed.OngoingParkingFailedStopContent
@@ -47,10 +48,10 @@ internal fun ReportFailedStopEndTimePickerView(
         onTimeSelected = remember(handler) { handler::onEndTimeSelected },
         onClose = onClose,
         onContinue = remember(handler, onContinue) { handler.endTimeContinueAction(onContinue) },
-        modifier = DragStateHelpers.rememberDragState().let {
+        modifier = rememberScrollState().let {
             // The drag modifier is applied after fillMaxSize, so dragging covers the whole filled
             // area.
-            DragStateHelpers.draggableModifier(modifier.fillMaxSize(), it)
+            modifier.fillMaxSize().verticalScroll(it)
         }
     )
 }
