@@ -82,13 +82,13 @@ public final class AccountDeletionContent implements Function2 {
             }
             AccountDeletionScreenKt.ConfirmationCheckbox(384, composer, str, (Function1) setter, booleanValue);
             String proceedLabel = StringResource.stringRes(AccountDeletionStrings.account_deletion_proceed_button, composer, 0);
-            Modifier semanticsTag = ParkerSubscriptionRequiredEvent.semanticsTag(Modifier.Companion, "delete_button");
+            Modifier semanticsTag = androidx.compose.ui.platform.TestTagKt.testTag(Modifier.Companion, "delete_button");
             AccountDeletionViewState accountDeletionViewState = this.model;
             // Loading wins over the checkbox: a non-null c shows LOADING, otherwise the button is
             // enabled only while the checkbox value is true.
             RallyButtons.b(proceedLabel, semanticsTag, this.onDelete, accountDeletionViewState.c != null ? RallyButtonState.LOADING : ((Boolean) mutableValue.getValue()).booleanValue() ? RallyButtonState.ENABLED : RallyButtonState.DISABLED, null, composer, 48, 16);
             ComposeCalls.Spacer(ComposeCalls.height(Modifier.Companion, 8), composer, 0);
-            RallyButtons.f(StringResource.stringRes(R.string.generic_cancel, composer, 0), ParkerSubscriptionRequiredEvent.semanticsTag(Modifier.Companion, "cancel_button"), this.onCancel, null, null, composer, 48, 24);
+            RallyButtons.f(StringResource.stringRes(R.string.generic_cancel, composer, 0), androidx.compose.ui.platform.TestTagKt.testTag(Modifier.Companion, "cancel_button"), this.onCancel, null, null, composer, 48, 24);
             // Closes the node opened by composer.startReusableNode(); the open and close calls must stay paired.
             composer.endNode();
         } else {

@@ -59,7 +59,7 @@ public final class ButtonContentLambda implements Function2 {
                     WeakHashMap<View, SearchResultItem2> weakHashMap = SearchResultItem2.viewInsets;
                     // Bottom padding follows the navigation bar inset, so the button stays above
                     // the system bar.
-                    Modifier buttonModifier = ParkerSubscriptionRequiredEvent.testTag(ComposeCalls.padding(d,  0.0f,  32,  0.0f,  PermitUtilsKt.asPaddingValues(SearchResultItem2.Companion.current(composer2).navigationBars, composer2).bottom(),  5), "marketingConsentScreen_continue_button");
+                    Modifier buttonModifier = androidx.compose.ui.platform.TestTagKt.testTag(ComposeCalls.padding(d,  0.0f,  32,  0.0f,  PermitUtilsKt.asPaddingValues(SearchResultItem2.Companion.current(composer2).navigationBars, composer2).bottom(),  5), "marketingConsentScreen_continue_button");
                     String text = StringResource.stringRes(R.string.marketingconsent_continue, composer2, 0);
                     // remember the click action for this view model instance
                     boolean changed = composer2.changedInstance(marketingConsentViewModel2);

@@ -64,8 +64,7 @@ public final class ButtonsSection implements Function2 {
             if (!(1.0F > 0.0)) {
                 InlineErrors.throwIllegalArgument("invalid weight; must be greater than zero");
             }
-            androidx.compose.ui.Modifier semanticsTag = ParkerSubscriptionRequiredEvent.semanticsTag(
-                    new androidx.compose.foundation.layout.LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), "button_french_withdrawal_cancel");
+            androidx.compose.ui.Modifier semanticsTag = androidx.compose.ui.platform.TestTagKt.testTag(new androidx.compose.foundation.layout.LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), "button_french_withdrawal_cancel");
             String stringRes = StringResource.stringRes(R.string.upsell_maybe_later, composer, 0);
             Function0 onMaybeLater = this.onMaybeLater;
             boolean changed = composer.changed(onMaybeLater);
@@ -82,8 +81,7 @@ public final class ButtonsSection implements Function2 {
             if (!(1.0F > 0.0)) {
                 InlineErrors.throwIllegalArgument("invalid weight; must be greater than zero");
             }
-            androidx.compose.ui.Modifier semanticsTag2 = ParkerSubscriptionRequiredEvent.semanticsTag(
-                    new androidx.compose.foundation.layout.LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), "button_upsell_variant_c_maybe_later");
+            androidx.compose.ui.Modifier semanticsTag2 = androidx.compose.ui.platform.TestTagKt.testTag(new androidx.compose.foundation.layout.LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), "button_upsell_variant_c_maybe_later");
             String stringRes2 = StringResource.stringRes(R.string.upsell_start_free_trail, composer, 0);
             Function1 function1 = this.onStartFreeTrial;
             boolean changed2 = composer.changed(function1);

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.platform.testTag
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
@@ -31,7 +32,7 @@ fun AddParkingBanner(
     val barState = remember { SemanticsConfigurator() }
     val clickableModifier2 = ClickableModifier2.semantics(bgModifier, false, barState)
     // The test tag lets UI tests find the banner.
-    val barModifier = ParkerSubscriptionRequiredEvent.testTag(clickableModifier2, "charging_parking_banner")
+    val barModifier = clickableModifier2.testTag("charging_parking_banner")
 
     ConstraintLayout(modifier = barModifier) {
         // The closed state is passed in so the content's close action can hide the banner.

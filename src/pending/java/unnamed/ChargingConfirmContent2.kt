@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.heightIn
@@ -514,10 +515,7 @@ class ChargingConfirmContent2(
                     }
                     // UI tests can locate the start button through this test tag, so the string
                     // should stay stable.
-                    val buttonModifier = TestTags.testTag(
-                            SemanticsModifiers.semantics(sizedButton, false, semanticsAction as (Any?) -> Unit),
-                            "charging_startCharging_button"
-                        ).heightIn(max = buttonHeight.dp)
+                    val buttonModifier = (SemanticsModifiers.semantics(sizedButton, false, semanticsAction as (Any?) -> Unit)).testTag("charging_startCharging_button").heightIn(max = buttonHeight.dp)
                     // StartChargingAction is rebuilt when the start mode, handler, times,
                     // parkingIncluded, plug info or any of the four callbacks and presenter
                     // change. confirmFlag is not a key.

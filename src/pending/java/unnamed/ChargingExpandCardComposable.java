@@ -70,7 +70,7 @@ public final class ChargingExpandCardComposable implements Function2 {
             }
             // The test tag string is what UI tests look the clickable card up by; renaming it
             // breaks those lookups.
-            Modifier taggedModifier = ParkerSubscriptionRequiredEvent.semanticsTag(ClickableModifier2.semantics(clickableModifier, false, (Function1) next2), "charging_expandCard_clickable");
+            Modifier taggedModifier = androidx.compose.ui.platform.TestTagKt.testTag(ClickableModifier2.semantics(clickableModifier, false, (Function1) next2), "charging_expandCard_clickable");
             CardColorSet colors = CardsSpacingFactory.defaultColors((AppColorScheme) composer.consume(ColorUtils3.localColorScheme));
             // Only the container color is replaced with the palette's card background; content and
             // disabled colors keep the scheme defaults.

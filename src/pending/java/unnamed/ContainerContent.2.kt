@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.Alignment
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -16,7 +17,7 @@ class ContainerContent(val content: (Composer, Int) -> Unit) : (Composer, Int) -
     override fun invoke(composer: Composer, changed: Int) {
         // The body is skipped when nothing changed and the composer allows skipping.
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-            val modifier = TestTags.testTag(Modifier, "Container")
+            val modifier = Modifier.testTag("Container")
             val measurePolicy = BoxMeasurePolicies.measurePolicyFor(androidx.compose.ui.Alignment.TopStart, true)
             val compositeKeyHash = composer.compositeKeyHash
             val localMap = composer.currentCompositionLocalMap

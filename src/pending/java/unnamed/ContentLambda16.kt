@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
 
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.ColorFilter
@@ -147,10 +148,7 @@ public class ContentLambda16(
 					composer.updateRememberedValue(clickAction)
 				}
 				val semanticsAction = clickAction as Function1<Any?, Unit>
-				val mod = ParkerSubscriptionRequiredEvent.semanticsTag(
-						ClickableModifier2.withSemanticsEnabled(Modifier, false, semanticsAction),
-						"location_redesign_button"
-				)
+				val mod = (ClickableModifier2.withSemanticsEnabled(Modifier, false, semanticsAction)).testTag("location_redesign_button")
 				val icon = (composer.consume(CacheHolder3.cache) as AccountIconResources).locationIcon
 				val errorColor = (composer.consume(LocalColorPalette) as ThemeColors).error
 				val colorFilter = ColorFilter.tint(errorColor, BlendMode.SrcIn)

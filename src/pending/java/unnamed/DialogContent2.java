@@ -32,7 +32,7 @@ public final class DialogContent2 implements Function2 {
                 // allowed; otherwise it emits the button.
                 if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     RallyButtons.PrimaryButton(ResourceStrings.get(composer, particularly_special_string2.generic_ok),
-                            TestTags.testTag(androidx.compose.ui.Modifier.Companion, "infoActionAlert_ok_button"), function0, null, null, composer, 48,
+                            androidx.compose.ui.platform.TestTagKt.testTag(androidx.compose.ui.Modifier.Companion, "infoActionAlert_ok_button"), function0, null, null, composer, 48,
                             24);
                 } else {
                     composer.skipToGroupEnd();

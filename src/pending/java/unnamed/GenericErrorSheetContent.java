@@ -28,7 +28,7 @@ public final class GenericErrorSheetContent implements Function2<Composer, Integ
         // skipped, previous output is kept.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // The sheet and its close button carry fixed test tags that UI tests can look up.
-            Modifier modifier = TestTags.testTag(Modifier.Companion, "generic_error_bottom_sheet");
+            Modifier modifier = androidx.compose.ui.platform.TestTagKt.testTag(Modifier.Companion, "generic_error_bottom_sheet");
             // The icon and tint come from composition locals, so they follow the current theme.
             int icon = ((IconSet) composer.consume(LocalIcons.local)).errorIcon;
             long color = ((ThemeColors) composer.consume(LocalThemeColors.local)).iconColor;

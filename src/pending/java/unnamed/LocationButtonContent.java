@@ -30,7 +30,7 @@ public final class LocationButtonContent implements Function2 {
             }
             // The test tag "location_redesign_button" is a lookup key for UI tests; renaming it
             // breaks them.
-            Modifier semantics = ParkerSubscriptionRequiredEvent.semanticsTag(ClickableModifier2.b(Modifier.Companion, false, (Function1) y), "location_redesign_button");
+            Modifier semantics = androidx.compose.ui.platform.TestTagKt.testTag(ClickableModifier2.b(Modifier.Companion, false, (Function1) y), "location_redesign_button");
             int i = ((AccountIconResources) composer.consume(CacheHolder3.cache)).Q;
             String stringRes = StringResource.stringRes(R.string.location_button_content_description, composer, 0);
             ActionButtonKt3.a(this.onClick, i, stringRes, semantics, false, false, null, null, 0.0f, composer, 0, 496);

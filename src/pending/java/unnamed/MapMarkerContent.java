@@ -58,7 +58,7 @@ public final class MapMarkerContent implements Function2 {
             // then converted to dp. For example, width 1080 and 360 px gives 360 px per side; a
             // width of 1081 also gives 360, because integer division truncates.
             PaddingValues2 symmetricPaddingValues = GooglePayCardSelectionClosedEvent.symmetricPaddingValues(0.0f, ComposeCalls.toDp(density, (width - ComposeCalls.roundToPx(density, f)) / 2), 1);
-            androidx.compose.ui.Modifier semanticsTag = ParkerSubscriptionRequiredEvent.semanticsTag(androidx.compose.ui.Modifier.Companion, this.testTag);
+            androidx.compose.ui.Modifier semanticsTag = androidx.compose.ui.platform.TestTagKt.testTag(androidx.compose.ui.Modifier.Companion, this.testTag);
             ListView2 listView2 = this.stateHolder;
             IndexCallback3 indexCallback3 = this.dismissAction;
             SerialJobContainer serialJobContainer = this.jobContainer;

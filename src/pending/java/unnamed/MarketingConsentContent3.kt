@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.materialize
@@ -188,7 +189,7 @@ class MarketingConsentContent3(
                     composer.updateRememberedValue(termsClick)
                 }
                 MarketingConsentComponents.MarketingConsentTextView(
-                    384, composer, TestTags.testTag(modifierCompanion, "textview_terms_download"), termsText,
+                    384, composer, modifierCompanion.testTag("textview_terms_download"), termsText,
                     termsClick as () -> Unit
                 )
                 val privacyText = unnamed.ComposeCalls.stringResource(MarketingConsentStrings.marketingconsent_download_privacy, composer, 0)
@@ -199,7 +200,7 @@ class MarketingConsentContent3(
                     composer.updateRememberedValue(privacyClick)
                 }
                 MarketingConsentComponents.MarketingConsentTextView(
-                    384, composer, TestTags.testTag(modifierCompanion, "textview_privacy_download"), privacyText,
+                    384, composer, modifierCompanion.testTag("textview_privacy_download"), privacyText,
                     privacyClick as () -> Unit
                 )
                 composer.endReplaceGroup()
@@ -223,7 +224,7 @@ class MarketingConsentContent3(
                 else -> RallyButtonState.DISABLED
             }
             val continueText = unnamed.ComposeCalls.stringResource(MarketingConsentStrings.marketingconsent_continue, composer, 0)
-            val buttonModifier = unnamed.ComposeCalls.padding(TestTags.testTag(modifierCompanion, "continue_button"), 0.0F, spacing, 0.0F, spacing, 5)
+            val buttonModifier = unnamed.ComposeCalls.padding(modifierCompanion.testTag("continue_button"), 0.0F, spacing, 0.0F, spacing, 5)
             val consentText = this.consentText
             val consentVersion = this.consentVersion
             // The continue click captures all four values, so it is rebuilt when any of them

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.platform.testTag
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
@@ -27,10 +28,7 @@ object OngoingParkingDetailsSection {
             if (state.isExpanded()) {
                 SecondaryButton(
                     text = stringResource(R.string.ongoing_parking_stop),
-                    modifier = ParkerSubscriptionRequiredEvent.semanticsTag(
-                        Modifier,
-                        "OngoingParkingDetails_StopButton"
-                    ),
+                    modifier = Modifier.testTag("OngoingParkingDetails_StopButton"),
                     onClick = callbacks.onStopClick,
                 )
                 BorderedButton(
@@ -39,10 +37,7 @@ object OngoingParkingDetailsSection {
                     } else {
                         stringResource(R.string.ongoing_start_stop_parking_set_end_time_button)
                     },
-                    modifier = ParkerSubscriptionRequiredEvent.semanticsTag(
-                        Modifier,
-                        "OngoingParkingDetails_ChangeDurationButton"
-                    ),
+                    modifier = Modifier.testTag("OngoingParkingDetails_ChangeDurationButton"),
                     onClick = callbacks.onChangeDurationClick,
                 )
             }

@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.ui.platform.testTag
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.materialize
@@ -114,10 +115,7 @@ class OperatorNoteSheetContent(
                 composer.updateRememberedValue(titleSemantics)
             }
             // The test tag is used to find this title in UI tests.
-            val titleModifier = TestTags.testTag(
-                SemanticsModifiers.semantics(modifierCompanion, false, titleSemantics as Function1<*, *>),
-                "charging_operatorNoteTitle_text"
-            )
+            val titleModifier = (SemanticsModifiers.semantics(modifierCompanion, false, titleSemantics as Function1<*, *>)).testTag("charging_operatorNoteTitle_text")
             val heading = unnamed.ComposeCalls.stringResource(ChargingResourceIds.charging_flow_operator_note_heading, composer, 0)
             val typographyLocal = ProviderHolder2.typography
             val titleStyle = (composer.consume(typographyLocal) as AppTypography).titleSmall
@@ -165,10 +163,7 @@ class OperatorNoteSheetContent(
                 buttonSemantics = ButtonSemanticsBlock(1)
                 composer.updateRememberedValue(buttonSemantics)
             }
-            val buttonModifier = TestTags.testTag(
-                SemanticsModifiers.semantics(buttonWidth, false, buttonSemantics as Function1<*, *>),
-                "charging_ContinueInfo_button"
-            )
+            val buttonModifier = (SemanticsModifiers.semantics(buttonWidth, false, buttonSemantics as Function1<*, *>)).testTag("charging_ContinueInfo_button")
             val continueLabel = unnamed.ComposeCalls.stringResource(
                 ChargingResourceIds.charging_flow_operator_note_continue_button, composer, 0
             )

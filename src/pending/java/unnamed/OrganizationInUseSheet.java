@@ -31,7 +31,7 @@ public final class OrganizationInUseSheet implements Function2 {
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // The test tag "organization_in_use_bottom_sheet" and the button tag below are the
             // hooks that UI tests look up.
-            Modifier modifier = ParkerSubscriptionRequiredEvent.semanticsTag(Modifier.Companion, "organization_in_use_bottom_sheet");
+            Modifier modifier = androidx.compose.ui.platform.TestTagKt.testTag(Modifier.Companion, "organization_in_use_bottom_sheet");
             String title = PhoneNumberUtils.stringRes(composer, PaymentStrings.payment_organization_in_use_dialog_title);
             ActionType actionType = ActionType.DEFAULT;
             ActionSlot actionSlot = ActionSlot.TERTIARY;

@@ -82,7 +82,7 @@ public final class ParkingTimerContent implements Function3 {
             }
             // Alpha 0 hides the timer while it still takes up space, so the layout does not jump
             // when loading ends; the semantics tag stays present for lookups.
-            ComposeCalls.Text(str, ParkerSubscriptionRequiredEvent.semanticsTag(AnalyticsEventSpec.applyAlpha(companion, alpha != null ? alpha.floatValue() : 0.0f), "OngoingParking_timerCountUpward"), textColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, composer, 0, 24576, 114680);
+            ComposeCalls.Text(str, androidx.compose.ui.platform.TestTagKt.testTag(AnalyticsEventSpec.applyAlpha(companion, alpha != null ? alpha.floatValue() : 0.0f), "OngoingParking_timerCountUpward"), textColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, composer, 0, 24576, 114680);
             composer.endNode();
         }
         return Unit.INSTANCE;

@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.materialize
@@ -371,10 +372,7 @@ object PaymentSettingsSections {
                     )
                     composerImpl.endReplaceGroup()
                 }
-                val modifier = ParkerSubscriptionRequiredEvent.semanticsTag(
-                    companion,
-                    "paymentSettingScreen_private_actions_view"
-                )
+                val modifier = companion.testTag("paymentSettingScreen_private_actions_view")
                 RallyListViews.RallyList(
                     ListConversions.toImmutable(items),
                     modifier,
@@ -468,10 +466,7 @@ object PaymentSettingsSections {
                 composerImpl.updateRememberedValue(remembered)
             }
             val function = remembered as Function0<Unit>
-            val modifier = ParkerSubscriptionRequiredEvent.semanticsTag(
-                androidx.compose.ui.Modifier.Companion,
-                "paymentSettingScreen_add_private_payment_method_button"
-            )
+            val modifier = androidx.compose.ui.Modifier.Companion.testTag("paymentSettingScreen_add_private_payment_method_button")
             RallyListViews.RallyList(
                 ListConversions.toImmutable(
                     listOf(

@@ -71,7 +71,7 @@ public final class PlugListItemContent implements Function2 {
                 composer.startReplaceGroup(-1619502792);
                 composer.endReplaceGroup();
             }
-            androidx.compose.ui.Modifier semanticsTag = ParkerSubscriptionRequiredEvent.semanticsTag(companion, this.testTag);
+            androidx.compose.ui.Modifier semanticsTag = androidx.compose.ui.platform.TestTagKt.testTag(companion, this.testTag);
             // The second, emphasized line shows the title when titleOnly is true, and the subtitle
             // otherwise. If the title is null, it also falls back to the subtitle. For example,
             // with title "A" and subtitle "B", false shows "A" then "B", while true shows only

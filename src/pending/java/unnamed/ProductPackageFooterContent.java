@@ -35,7 +35,7 @@ public final class ProductPackageFooterContent implements Function2 {
                 composer.startReplaceGroup(-440590853);
                 float f = AppSpacing.regular;
                 Modifier e = CorporateSettingsUtilsKt.applyInsets(ComposeCalls.padding(Modifier.Companion,  0.0f,  0.0f,  0.0f,  f,  7), PaddingHelper.currentPadding(composer));
-                Modifier modifier = ParkerSubscriptionRequiredEvent.semanticsTag(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(e, 1.0f), "corporate_product_package_screen_footer");
+                Modifier modifier = androidx.compose.ui.platform.TestTagKt.testTag(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(e, 1.0f), "corporate_product_package_screen_footer");
                 FormVariantAState formVariantAState = state2.form;
                 TermsAndConditions b = formVariantAState.termsAndConditions;
                 // The submit action is enabled only once a package is selected.

@@ -36,7 +36,7 @@ public final class ProductPackageSheet implements Function2 {
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             float f = Spacing2.medium;
             androidx.compose.ui.Modifier paddedModifier = ComposeCalls.padding(androidx.compose.ui.Modifier.Companion, f);
-            androidx.compose.ui.Modifier trailingContentTestTag = ParkerSubscriptionRequiredEvent.semanticsTag(paddedModifier, "corporate_product_package_screen_more_options_bottom_sheet");
+            androidx.compose.ui.Modifier trailingContentTestTag = androidx.compose.ui.platform.TestTagKt.testTag(paddedModifier, "corporate_product_package_screen_more_options_bottom_sheet");
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(unnamed.ArrangementSpacing.spacedBy(f), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 48);
             int i = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositeKeyHash = composer.getCurrentCompositionLocalMap();

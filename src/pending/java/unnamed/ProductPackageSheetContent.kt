@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.ui.platform.testTag
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantB.ui.screen.MoreOptionsSheet
@@ -43,7 +44,7 @@ internal class ProductPackageSheetContent(
             // The masked bits forward padding's change state; the constant supplies the flags for
             // the other arguments.
             ProductPackageScreen(padding, viewModel, viewModelCallbacks, navigator0, composer, (dirty and 0xe) or 0xc40)
-            val modifier = ParkerSubscriptionRequiredEvent.semanticsTag(Modifier, "corporate_product_package_screen_bottom_sheet")
+            val modifier = Modifier.testTag("corporate_product_package_screen_bottom_sheet")
             RallyBottomSheetSection.BottomSheet(bottomSheet, modifier, composer, 56, 0)
             val state: ProductPackageState = viewModel.state
             val selectedId: Long? = state.selectedId

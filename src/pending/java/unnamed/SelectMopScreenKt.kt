@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package unnamed
 
+import androidx.compose.ui.platform.testTag
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.collections.immutable.PersistentList
 import androidx.compose.material3.TopAppBarDefaults
@@ -76,7 +77,7 @@ fun SelectMopScreen(
         topBar = {
             RallyTopAppBar(scrollBehavior = scrollBehavior, onBackClick = onDismissClick)
         },
-        modifier = ParkerSubscriptionRequiredEvent.semanticsTag(modifier, "select_method_of_payment_screen_content"),
+        modifier = modifier.testTag("select_method_of_payment_screen_content"),
     ) { innerPadding ->
         SelectMopContent(
             innerPadding,
@@ -156,9 +157,6 @@ private fun PaymentMethodList(
             )
         } + addButton)
             .toImmutableList(),
-        modifier = ParkerSubscriptionRequiredEvent.semanticsTag(
-            modifier = Modifier,
-            tag = "select_method_of_payment_screen_payment_method_list",
-        ),
+        modifier = Modifier.testTag("select_method_of_payment_screen_payment_method_list"),
     )
 }

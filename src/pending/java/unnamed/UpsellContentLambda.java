@@ -71,7 +71,7 @@ public final class UpsellContentLambda implements Function2 {
                         if (!(((Number) Float.valueOf(1.0f)).floatValue() > 0.0d)) {
                             Preconditions3.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
-                        androidx.compose.ui.Modifier buttonModifier = ParkerSubscriptionRequiredEvent.semanticsTag(new androidx.compose.foundation.layout.LayoutWeightElement(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), "button_upsell_variant_ab_maybe_later");
+                        androidx.compose.ui.Modifier buttonModifier = androidx.compose.ui.platform.TestTagKt.testTag(new androidx.compose.foundation.layout.LayoutWeightElement(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), "button_upsell_variant_ab_maybe_later");
                         String label = StringResource.stringRes(R.string.upsell_maybe_later, composer2, 0);
                         // The click wrapper is recreated only when the callback changed or nothing
                         // is stored yet, so recomposition reuses the same lambda.

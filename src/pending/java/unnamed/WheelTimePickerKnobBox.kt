@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
@@ -43,10 +44,7 @@ internal class WheelTimePickerKnobBox(
         // Feeds the knob's current position and radius back into the sliding state.
         ReHydration.KnobStateEffect(slidingState, knobState.currentPosition(), knobRadius)
 
-        val knobModifier = ParkerSubscriptionRequiredEvent.semanticsTag(
-            Modifier.fillMaxSize().rotatable(slidingState),
-            "WheelTimePicker_KnobRotatable"
-        )
+        val knobModifier = (Modifier.fillMaxSize().rotatable(slidingState)).testTag("WheelTimePicker_KnobRotatable")
         // The knob is drawn at the horizontal center with the given radius, and changes are
         // reported through onKnobChanged.
         ReHydration.WheelKnob(centerX, knobRadius, knobState, knobModifier, onKnobChanged)

@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
 package net.quarotro.android.camerapark.redesigned.vehicledetails
 
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
@@ -43,7 +44,6 @@ import unnamed.SnackbarHost
 import unnamed.StringConcat
 import unnamed.StringIds
 import unnamed.SystemInsets
-import unnamed.TestTags
 import unnamed.TopBarContent
 import unnamed.TypographyLocals
 import unnamed.VehicleDetailsBody
@@ -74,10 +74,7 @@ fun ChangeButton(onClick: Function0<Unit>, composer: androidx.compose.runtime.Co
             semantics = ChangeButtonSemantics(1)
             composerImpl.updateRememberedValue(semantics)
         }
-        val modifier = TestTags.withTestTag(
-            SemanticsModifiers.semantics(fullWidth, false, semantics as Function1<Any?, Unit>),
-            "cameraPark_change_button"
-        )
+        val modifier = (SemanticsModifiers.semantics(fullWidth, false, semantics as Function1<Any?, Unit>)).testTag("cameraPark_change_button")
         val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.End, composerImpl, 48)
         val keyHash = composerImpl.compositeKeyHashCode.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
@@ -210,10 +207,7 @@ fun DeactivateButton(onClick: Function0<Unit>, composer: androidx.compose.runtim
         unnamed.UpdaterUtils.set(composerImpl, materialized, ComposeUiNode.SetModifier)
         val dimens = Dimensions.defaults
         val spacing = dimens.spacing.medium
-        val buttonModifier = TestTags.withTestTag(
-            unnamed.ComposeCalls.padding(unnamed.ComposeCalls.padding(modifierCompanion, dimens.spacing.medium, 0.0f, 0.0f, 0.0f, 14), 0.0f, spacing, 0.0f, spacing, 5),
-            "cameraPark_deactivateAutomaticCameraPark_button"
-        )
+        val buttonModifier = (unnamed.ComposeCalls.padding(unnamed.ComposeCalls.padding(modifierCompanion, dimens.spacing.medium, 0.0f, 0.0f, 0.0f, 14), 0.0f, spacing, 0.0f, spacing, 5)).testTag("cameraPark_deactivateAutomaticCameraPark_button")
         val noPadding = 0f
         val contentPadding = PaddingInsets(noPadding, noPadding, noPadding, noPadding)
         val paletteLocal = ColorLocals.palette

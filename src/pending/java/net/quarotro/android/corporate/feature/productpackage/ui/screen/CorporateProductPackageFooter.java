@@ -16,7 +16,6 @@ import unnamed.CorporateSettingsUtilsKt;
 import unnamed.FormState;
 import androidx.compose.runtime.MutableState;
 import unnamed.PaddingHelper;
-import unnamed.ParkerSubscriptionRequiredEvent;
 import unnamed.ProfileActions;
 import unnamed.Spacing2;
 
@@ -50,7 +49,7 @@ public final class CorporateProductPackageFooter implements Function2 {
                 // Bottom padding is applied before the insets padding, then the width is filled
                 // and the test tag set, so the footer sits above the system insets with extra
                 // spacing below the button.
-                Modifier modifier = ParkerSubscriptionRequiredEvent.semanticsTag(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(CorporateSettingsUtilsKt.insetsPadding(unnamed.ComposeCalls.padding(Modifier.Companion,  0.0f,  0.0f,  0.0f,  bottomPadding,  7), PaddingHelper.insets(composer)), 1.0f), "corporate_product_package_screen_footer");
+                Modifier modifier = androidx.compose.ui.platform.TestTagKt.testTag(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(CorporateSettingsUtilsKt.insetsPadding(unnamed.ComposeCalls.padding(Modifier.Companion,  0.0f,  0.0f,  0.0f,  bottomPadding,  7), PaddingHelper.insets(composer)), 1.0f), "corporate_product_package_screen_footer");
                 FormState formState = this.uiState.formState;
                 boolean ctaChanged = composer.changedInstance(this.viewModel);
                 CorporateProductPackageViewModel corporateProductPackageViewModel = this.viewModel;

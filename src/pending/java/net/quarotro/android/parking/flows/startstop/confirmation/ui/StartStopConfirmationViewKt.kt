@@ -1,5 +1,6 @@
 package net.quarotro.android.parking.flows.startstop.confirmation.ui
 
+import androidx.compose.ui.platform.testTag
 import androidx.compose.foundation.layout.Arrangement
 import unnamed.stringRes
 import androidx.compose.foundation.layout.Column
@@ -24,7 +25,6 @@ import unnamed.ConfirmationSheetContent
 import unnamed.EffectHelper
 import unnamed.ElevatedSurface
 import unnamed.LocalColorPalette
-import unnamed.ParkerSubscriptionRequiredEvent
 import unnamed.ParkingStringIds
 import unnamed.PriceBlock
 import unnamed.PriceStringIds
@@ -83,7 +83,7 @@ fun ConfirmButtonAndPrice(
         
         SecondaryButton(
             text = stringRes(ParkingStringIds.parking_start_stop_confirmation_page_start_button),
-            modifier = ParkerSubscriptionRequiredEvent.semanticsTag(Modifier, "StartStopConfirmationView_ConfirmButton"),
+            modifier = Modifier.testTag("StartStopConfirmationView_ConfirmButton"),
             onClick = callbacks.onClose,
             state = mappedState
         )
@@ -132,7 +132,7 @@ fun StartStopConfirmationView(
     StateDialog.showDialog(state.dialogState.toDialog(), callbacks.onDialogAction)
     
     ElevatedSurface(
-        modifier = ParkerSubscriptionRequiredEvent.semanticsTag(modifier, "StartStopConfirmationView_Surface")
+        modifier = modifier.testTag("StartStopConfirmationView_Surface")
     ) {
         StartStopConfirmationContent(
             callbacks = callbacks,

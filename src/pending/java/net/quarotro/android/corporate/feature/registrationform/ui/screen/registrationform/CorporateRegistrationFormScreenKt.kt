@@ -4,6 +4,7 @@
 
 package net.quarotro.android.corporate.feature.registrationform.ui.screen.registrationform
 
+import androidx.compose.ui.platform.testTag
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.MutableState
 import androidx.compose.animation.AnimatedVisibilityKt
@@ -61,7 +62,6 @@ import unnamed.SemanticsModifiers
 import unnamed.SizeModifiers
 import unnamed.SpacerComponent
 import unnamed.R.string as Strings
-import unnamed.TestTags
 import unnamed.TextFieldModel
 import unnamed.TextResource
 import unnamed.TextStyleLocals
@@ -282,7 +282,7 @@ public fun CorporateRegistrationFormContent(
         // Back presses are sent to callback.onBack for as long as this content is composed.
         unnamed.ComposeCalls.BackHandler(false, callback.onBack, comp, 0, 1)
         ScreenScaffold.Scaffold(
-            TestTags.testTag(Modifier.Companion, "corporate_registration_form_screen_content"),
+            Modifier.Companion.testTag("corporate_registration_form_screen_content"),
             unnamed.ComposableLambdas2.rememberComposableLambda(1642596437, RegistrationFormTopBar(callback, 0), comp),
             unnamed.ComposableLambdas2.rememberComposableLambda(838181172, RegistrationFormBottomBar(state, callback, inputController, sheetVisible), comp),
             null, 0, 0L, 0L, null,

@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantA.ui.screen
 
+import androidx.compose.ui.platform.testTag
 import androidx.compose.foundation.layout.padding
 import androidx.compose.animation.AnimatedVisibilityKt
 import androidx.compose.runtime.r
@@ -54,7 +55,6 @@ import unnamed.ScrollModifiers
 import unnamed.ScrolledToEndCalculation
 import unnamed.SelectProductPackageAction
 import unnamed.SemanticsModifiers
-import unnamed.SemanticsTags
 import androidx.compose.material3.SheetState
 import unnamed.SizeModifiers
 import unnamed.Spacing
@@ -191,9 +191,9 @@ public fun ProductPackagesContent(
         if (selected) {
           // These tags let tests tell the selected package apart from the others; the selected one
           // should be the only card that carries the selected tag.
-          SemanticsTags.semanticsTag(emptyModifier, "corporate_product_package_screen_selected_package")
+          emptyModifier.testTag("corporate_product_package_screen_selected_package")
         } else {
-          SemanticsTags.semanticsTag(emptyModifier, "corporate_product_package_screen_unselected_package")
+          emptyModifier.testTag("corporate_product_package_screen_unselected_package")
         },
         null,
         selected,
@@ -263,10 +263,7 @@ public fun ProductFeatures(
       semanticsBlock = FeatureListSemantics(0)
       composerImpl.updateRememberedValue(semanticsBlock)
     }
-    val listModifier = SemanticsTags.semanticsTag(
-      SemanticsModifiers.semantics(paddedModifier, true, semanticsBlock as FeatureListSemantics),
-      "corporate_product_package_screen_feature_list"
-    )
+    val listModifier = (SemanticsModifiers.semantics(paddedModifier, true, semanticsBlock as FeatureListSemantics)).testTag("corporate_product_package_screen_feature_list")
     val arrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(Spacing.small))
     val horizontalAlignment = Alignment.Start
     val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(arrangement, horizontalAlignment, composerImpl, 0)
@@ -326,7 +323,7 @@ public fun ProductFeatures(
     composerImpl.endReplaceGroup()
     if (isBusinessInfoVisible) {
       composerImpl.startReplaceGroup(113798248)
-      val infoModifier = SemanticsTags.semanticsTag(emptyModifier, "corporate_product_package_screen_business_info_button")
+      val infoModifier = emptyModifier.testTag("corporate_product_package_screen_business_info_button")
       val infoMeasurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, horizontalAlignment, composerImpl, 0)
       val infoKeyHash = composerImpl.compositeKeyHashCode.hashCode()
       val infoLocalMap = composerImpl.currentCompositionLocalMap
@@ -468,8 +465,7 @@ public fun CorporateProductPackageScreenInternal(
         Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
       }
       LoadingIndicators.LoadingIndicator(0, 0, composerImpl,
-        SemanticsTags.semanticsTag(LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true),
-          "corporate_product_package_screen_loading_indicator"))
+        (LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)).testTag("corporate_product_package_screen_loading_indicator"))
       composerImpl.endReplaceGroup()
     } else {
       composerImpl.startReplaceGroup(-1705937733)
@@ -539,8 +535,7 @@ public fun CorporateProductPackageVariantAScreen(
     val nestedScrollConnection = scrollBehavior.nestedScrollConnection
     val emptyModifier = Modifier.Companion
     Scaffolds.Scaffold(
-      SemanticsTags.semanticsTag(androidx.compose.ui.input.nestedscroll.b.a(emptyModifier, nestedScrollConnection, null),
-        "corporate_product_package_screen_content"),
+      (androidx.compose.ui.input.nestedscroll.b.a(emptyModifier, nestedScrollConnection, null)).testTag("corporate_product_package_screen_content"),
       unnamed.ComposableLambdas2.rememberComposableLambda(-2110699448, TopBarContent(scrollBehavior, state, callback, 0), composerImpl),
       unnamed.ComposableLambdas2.rememberComposableLambda(-349482777, BottomBarContent(state, callback, isScrolledToEnd), composerImpl),
       null, 0, 0L, 0L, null,
@@ -699,13 +694,12 @@ public fun TermsAndSubmitButton(
     } else {
       composerImpl.startReplaceGroup(-382883176)
       TermsCheckboxes.TermsCheckbox(checkbox.isChecked, termsText, onCheckedChange, onLinkClick,
-        SemanticsTags.semanticsTag(unnamed.ComposeCalls.padding(emptyModifier.fillMaxWidth(1.0f), horizontalPadding, 0.0f, 2),
-          "corporate_product_package_screen_terms_checkbox"),
+        (unnamed.ComposeCalls.padding(emptyModifier.fillMaxWidth(1.0f), horizontalPadding, 0.0f, 2)).testTag("corporate_product_package_screen_terms_checkbox"),
         composerImpl, (dirtyAll and 0x1c00) or ((dirtyAll shl 3) and 0x3f0))
       composerImpl.endReplaceGroup()
     }
     RallyButton(submitButtonText,
-      SemanticsTags.semanticsTag(unnamed.ComposeCalls.padding(emptyModifier, horizontalPadding, 0.0f, 2), "corporate_product_package_screen_submit_button"),
+      (unnamed.ComposeCalls.padding(emptyModifier, horizontalPadding, 0.0f, 2)).testTag("corporate_product_package_screen_submit_button"),
       onSubmit, state, null, composerImpl, ((dirtyAll shr 15) and 0xe) or (dirtyAll and 0x380) or ((dirtyAll shr 3) and 0x1c00), 16)
     composerImpl.endNode()
     usedModifier = emptyModifier

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantB.ui.screen
 
+import androidx.compose.ui.platform.testTag
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.TopAppBarDefaults
@@ -43,7 +44,6 @@ import unnamed.ScrollHelpers
 import unnamed.SheetAction
 import unnamed.Spacing2
 import unnamed.stringRes
-import unnamed.TestTags
 import unnamed.TextAlignment
 
 /**
@@ -121,16 +121,13 @@ internal fun CorporateProductPackageConfirmationContent(
     // Scroll is applied after the padding modifiers, so the scaffold padding sits outside the
     // scrolled area and stays fixed while content moves.
     Column(
-        modifier = TestTags.tag(
-            ScrollHelpers.verticalScroll(
+        modifier = (ScrollHelpers.verticalScroll(
                 Paddings.values(
                     Paddings.symmetric(Modifier.fillMaxSize(), horizontal = Spacing2.regular),
                     paddingValues
                 ),
                 scrollState
-            ),
-            "corporate_product_package_confirmation_screen_content"
-        )
+            )).testTag("corporate_product_package_confirmation_screen_content")
     ) {
         Gap(unnamed.ComposeCalls.height(Modifier, Spacing2.regular))
 
@@ -213,10 +210,7 @@ internal fun CorporateProductPackageConfirmationSubmitButton(
         )
         PrimaryButton(
             text = stringRes(ProductStringIds.product_package_confirmation_cta),
-            modifier = TestTags.tag(
-                Paddings.all(Modifier, Spacing2.regular),
-                "corporate_product_package_confirmation_screen_submit_button"
-            ),
+            modifier = (Paddings.all(Modifier, Spacing2.regular)).testTag("corporate_product_package_confirmation_screen_submit_button"),
             onClick = onClick,
             state = buttonState
         )
