@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxSize
@@ -82,10 +83,7 @@ class ChargingConfirmContent2(
             // The 16-unit horizontal padding is applied before the width fill and the scroll, so
             // the scrolling content is inset on both sides.
             val columnModifier = InsetModifiers.insetsPadding(
-                ScrollModifiers.verticalScroll(
-                    unnamed.ComposeCalls.padding(paddedModifier, spacing, 0.0f, 2).fillMaxWidth(),
-                    unnamed.ComposeCalls.rememberScrollState(0, composer, 0, 1)
-                )
+                (unnamed.ComposeCalls.padding(paddedModifier, spacing, 0.0f, 2).fillMaxWidth()).verticalScroll(unnamed.ComposeCalls.rememberScrollState(0, composer, 0, 1))
             )
             val verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top
             val start = androidx.compose.ui.Alignment.Start

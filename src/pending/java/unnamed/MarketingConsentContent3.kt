@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.padding
@@ -54,10 +55,7 @@ class MarketingConsentContent3(
                 composer.updateRememberedValue(semanticsBlock)
             }
             val columnModifier = InsetPaddingModifiers.imePadding(
-                ScrollModifiers.verticalScroll(
-                    SemanticsModifiers.semantics(contentModifier, false, semanticsBlock as (Any?) -> Unit),
-                    unnamed.ComposeCalls.rememberScrollState(0, composer, 0, 1)
-                )
+                (SemanticsModifiers.semantics(contentModifier, false, semanticsBlock as (Any?) -> Unit)).verticalScroll(unnamed.ComposeCalls.rememberScrollState(0, composer, 0, 1))
             )
             // Scrollable column node holding the whole form
             val arrangement = androidx.compose.foundation.layout.Arrangement.Top

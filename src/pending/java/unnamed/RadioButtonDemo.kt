@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.ui.Alignment
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.materialize
@@ -22,7 +23,7 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
     // composer just advances past this group.
     if (group.shouldExecute(changed != 0, changed and 1)) {
         val rootModifier = InsetModifiers.insetsPadding(
-            ScrollModifiers.verticalScroll(SizeModifiers.fillMaxSize, unnamed.ComposeCalls.rememberScrollState(0, group, 0, 1))
+            SizeModifiers.fillMaxSize.verticalScroll(unnamed.ComposeCalls.rememberScrollState(0, group, 0, 1))
         )
         val verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top
         val startAlignment = androidx.compose.ui.Alignment.Start

@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Alignment
 import androidx.compose.runtime.Composer
@@ -84,10 +85,7 @@ class UpsellContent(
       val padding = 16f
       // Padding is applied before the scroll so the 16 inset scrolls with the content rather than
       // clipping it.
-      val columnModifier = ScrollModifiers.verticalScroll(
-        unnamed.ComposeCalls.padding(modifier,  padding).fillMaxWidth(),
-        unnamed.ComposeCalls.rememberScrollState(0, composer, 0, 1),
-      )
+      val columnModifier = (unnamed.ComposeCalls.padding(modifier,  padding).fillMaxWidth()).verticalScroll(unnamed.ComposeCalls.rememberScrollState(0, composer, 0, 1))
       // Column policy with centered children; 48 is the changed-mask argument forwarded unchanged.
       val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(
         androidx.compose.foundation.layout.Arrangement.Top,

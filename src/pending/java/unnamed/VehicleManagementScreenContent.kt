@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
@@ -100,10 +101,7 @@ class VehicleManagementScreenContent(
             val columnScope = ColumnScopeImpl.INSTANCE
             // The inner column takes the remaining weight and scrolls, so the add button below
             // stays pinned at the bottom.
-            val scrollModifier = ScrollModifiers.verticalScroll(
-                columnScope.weight(modifierCompanion, 1.0f, true),
-                unnamed.ComposeCalls.rememberScrollState(0, composer, 0, 1)
-            )
+            val scrollModifier = columnScope.weight(modifierCompanion, 1.0f, true).verticalScroll(unnamed.ComposeCalls.rememberScrollState(0, composer, 0, 1))
             var semanticsBlock = composer.rememberedValue()
             if (semanticsBlock === empty) {
                 semanticsBlock = SemanticsSetup(3)

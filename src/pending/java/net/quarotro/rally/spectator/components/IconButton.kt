@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package net.quarotro.rally.spectator.components
 
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.Arrangement
@@ -37,7 +38,6 @@ import unnamed.LocalColorPalette
 import unnamed.LocalDimens
 import unnamed.LocalTypographyConfig
 import androidx.compose.runtime.MutableState
-import unnamed.ScrollModifiers
 import unnamed.ShapeFactory
 import unnamed.SurfaceModifiers
 import unnamed.TintPreviewClickAction
@@ -115,10 +115,7 @@ public fun IconButton(
         // overwrites any earlier picks with the theme defaults.
         unnamed.ComposeCalls.LaunchedEffect(unit, initEffect as suspend CoroutineScope.() -> Unit, composerNotNull)
 
-        val scrollModifier = ScrollModifiers.verticalScroll(
-            Modifier.fillMaxSize(),
-            unnamed.ComposeCalls.rememberScrollState(0, composerNotNull, 0, 1)
-        )
+        val scrollModifier = Modifier.fillMaxSize().verticalScroll(unnamed.ComposeCalls.rememberScrollState(0, composerNotNull, 0, 1))
         val sectionSpacing = 16f
         // Horizontal padding of 16 with no vertical padding; the trailing 2 marks the vertical
         // argument as defaulted.

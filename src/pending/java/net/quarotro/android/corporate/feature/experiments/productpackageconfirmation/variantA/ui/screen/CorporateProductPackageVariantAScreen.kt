@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantA.ui.screen
 
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.ui.platform.testTag
 import androidx.compose.foundation.layout.padding
 import androidx.compose.animation.AnimatedVisibilityKt
@@ -51,7 +52,6 @@ import unnamed.Scaffolds
 import unnamed.ScreenBodyContent
 import unnamed.ScreenInternalRestart
 import unnamed.ScreenRestart
-import unnamed.ScrollModifiers
 import unnamed.ScrolledToEndCalculation
 import unnamed.SelectProductPackageAction
 import unnamed.SemanticsModifiers
@@ -440,7 +440,7 @@ public fun CorporateProductPackageScreenInternal(
     @Suppress("UNCHECKED_CAST")
     unnamed.ComposeCalls.LaunchedEffect(value, effect as suspend CoroutineScope.() -> Unit, composerImpl, 0)
     val emptyModifier = Modifier.Companion
-    val scrollModifier = ScrollModifiers.verticalScroll(emptyModifier.padding(paddingValues).o(SizeModifiers.fillWholeMaxSize), scrollState)
+    val scrollModifier = (emptyModifier.padding(paddingValues).o(SizeModifiers.fillWholeMaxSize)).verticalScroll(scrollState)
     val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(Spacing.large)), Alignment.Start, composerImpl, 0)
     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
     val localMap = composerImpl.currentCompositionLocalMap
