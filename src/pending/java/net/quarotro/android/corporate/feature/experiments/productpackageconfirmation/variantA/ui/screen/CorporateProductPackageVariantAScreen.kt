@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantA.ui.screen
 
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.ui.platform.testTag
 import androidx.compose.foundation.layout.padding
@@ -440,7 +441,7 @@ public fun CorporateProductPackageScreenInternal(
     @Suppress("UNCHECKED_CAST")
     unnamed.ComposeCalls.LaunchedEffect(value, effect as suspend CoroutineScope.() -> Unit, composerImpl, 0)
     val emptyModifier = Modifier.Companion
-    val scrollModifier = (emptyModifier.padding(paddingValues).o(SizeModifiers.fillWholeMaxSize)).verticalScroll(scrollState)
+    val scrollModifier = emptyModifier.padding(paddingValues).fillMaxSize().verticalScroll(scrollState)
     val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(Spacing.large)), Alignment.Start, composerImpl, 0)
     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
     val localMap = composerImpl.currentCompositionLocalMap
