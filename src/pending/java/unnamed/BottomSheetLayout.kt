@@ -30,7 +30,7 @@ public fun BottomSheetLayout(
         val boxModifier = Backgrounds.background(
             PreviewWalletLandingReminderActivity5.clip(contentModifier, shape).fillMaxWidth(),
             (restartComposer.consume(ColorLocals.palette) as ColorPalette).backgroundColor,
-            androidx.compose.ui.graphics.h.a,
+            androidx.compose.ui.graphics.RectangleShape,
         )
         val boxPolicy = unnamed.ComposeCalls.boxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
         val boxHash = restartComposer.compositeKeyHashCode.hashCode()

@@ -5,7 +5,6 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.h$a;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import kotlin.Unit;
@@ -37,7 +36,7 @@ public final class CameraParkingErrorComposable implements Function2 {
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             BehaviorStore colorsKey = LocalColorPalette.getLocalColorPalette();
             long surfaceColor = ((ThemeColors) composer.consume(colorsKey)).getSurface();
-            h$a shape = androidx.compose.ui.graphics.h.a;
+            androidx.compose.ui.graphics.Shape shape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
             Modifier.Companion companion = Modifier.Companion;
             // Surface background first, then the theme spacing as padding on all sides.
             Modifier backgroundModifier = ComposeCalls.padding(BackgroundModifier.background(companion, surfaceColor, shape),  AppTheme2.cache.spacing.padding);

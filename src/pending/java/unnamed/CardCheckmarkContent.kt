@@ -28,7 +28,7 @@ class CardCheckmarkContent(
             val colorsLocal = ThemeColorLocals.LocalColorPalette
             val background = (composer.consume(colorsLocal) as ThemeColors).cardBackground
             // The same shape is used for the card background.
-            val shape = androidx.compose.ui.graphics.h.a
+            val shape = androidx.compose.ui.graphics.RectangleShape
             val modifier = Modifier
             // Padding wraps the background, so the 24 insets sit inside the colored area.
             val columnModifier = unnamed.ComposeCalls.padding(BackgroundModifiers.background(modifier, background, shape), 24f)

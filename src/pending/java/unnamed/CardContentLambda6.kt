@@ -152,7 +152,7 @@ internal class CardContentLambda6(
                             1
                         )).height(1f),
                     (composer.consume(colorsLocal) as ThemeColors).outlineColor,
-                    androidx.compose.ui.graphics.h.a
+                    androidx.compose.ui.graphics.RectangleShape
                 ), composer, 0
             )
             CoreDashboardHelpTextImpl.helpText(

@@ -72,7 +72,7 @@ class CardContentLambda7(val state: BucketCardState, val accentColor: Long) : Fu
         BackgroundModifiers.background(
           (unnamed.ComposeCalls.padding(fullWidth, 0.0f, padding, 1)).height(1),
           (composer.consume(PaletteLocals.localPalette) as ColorPalette).lineColor,
-          androidx.compose.ui.graphics.h.a
+          androidx.compose.ui.graphics.RectangleShape
         )
       )
       BucketCardBody.show(

@@ -76,7 +76,7 @@ class ChargingConfirmContent2(
             val modifierCompanion = androidx.compose.ui.Modifier.Companion
             // The background is applied before the padding, so it also covers the padded area.
             val paddedModifier = PaddingModifiers.padding(
-                BackgroundModifiers.background(modifierCompanion, backgroundColor, androidx.compose.ui.graphics.h.a),
+                BackgroundModifiers.background(modifierCompanion, backgroundColor, androidx.compose.ui.graphics.RectangleShape),
                 it
             )
             val spacing = 16f

@@ -127,7 +127,7 @@ class ChargingSessionCard(
             composer.endNode()
             composeNode(composer, (unnamed.ComposeCalls.height(unnamed.ComposeCalls.padding(modifier2.fillMaxWidth(1.0F),  0.0F, 
                             spacing,  1), 1F)).background((composer.consume(colorsLocal) as ThemeColors).dividerColor,
-                    androidx.compose.ui.graphics.h.a))
+                    androidx.compose.ui.graphics.RectangleShape))
             val parkingAreaName = session.parkingAreaName
             val plugState = plugStatus.value
             // Without plug status the name is empty and the type UNKNOWN.

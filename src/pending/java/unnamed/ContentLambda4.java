@@ -3,7 +3,6 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.h$a;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import kotlin.Unit;
@@ -42,7 +41,7 @@ public final class ContentLambda4 implements Function2 {
                 // Skip test: low bit 1 forces a run, and (flags & 3) == 2 means no inputs changed.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     long j = ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).backgroundColor;
-                    h$a h_a = androidx.compose.ui.graphics.h.a;
+                    androidx.compose.ui.graphics.Shape h_a = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                     Modifier o = BackgroundModifier.background(Modifier.Companion, j, h_a).o(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f));
                     LayoutMeasurePolicy d = BoxMeasurePolicy.create(AlignmentFunction.Companion.Center, false);
                     int i = Long.hashCode(composer.getCompositeKeyHashCode());

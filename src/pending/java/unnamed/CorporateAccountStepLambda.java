@@ -144,7 +144,7 @@ public final class CorporateAccountStepLambda implements Function2 {
                     ComposeCalls.Spacer(ComposeCalls.padding(companion,  8), composer2, 0);
                     // A 1-unit-high divider spanning 30% of the width separates the call option
                     // from the created-account option.
-                    BoxMeasurePolicy.box(BackgroundModifier.background(ComposeCalls.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 0.3f), 1), ColorTokens.divider, androidx.compose.ui.graphics.h.a), composer2, 0);
+                    BoxMeasurePolicy.box(BackgroundModifier.background(ComposeCalls.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 0.3f), 1), ColorTokens.divider, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composer2, 0);
                     ComposeCalls.Spacer(ComposeCalls.padding(companion,  8), composer2, 0);
                     TextStyle textStyle4 = ((AppTypography) composer2.consume(ProviderHolder2.provider)).bodyLarge;
                     DialogKt.text(StringResource.stringRes(MfvResources.mfv_forgot_licence_plate_description_created_account, composer2, 0), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, textStyle4, composer2, 0, 0, 65534);

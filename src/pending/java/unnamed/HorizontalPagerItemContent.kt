@@ -15,7 +15,7 @@ class HorizontalPagerItemContent : Function4<PagerItemScope, Int, Composer, Int,
      * color.
      */
     override fun invoke(scope: PagerItemScope, page: Int, composer: Composer, changed: Int) {
-        val shape = androidx.compose.ui.graphics.h.a
+        val shape = androidx.compose.ui.graphics.RectangleShape
         val companion = Modifier
         // page % 2 is -1 for negative pages, so those fall into the else branch and emit an empty
         // group.

@@ -67,7 +67,7 @@ class HourlyRateContent(val id: Int) : (Any?, Any?, Any?) -> Any? {
                 val background = Backgrounds.background(
                     Clips.clip(modifier, RoundedCornerShapes.percent(50)),
                     (composer.consume(LocalColorPalette) as ColorPalette).pillBackground,
-                    androidx.compose.ui.graphics.h.a,
+                    androidx.compose.ui.graphics.RectangleShape,
                 )
                 composer.endReplaceGroup()
                 return background

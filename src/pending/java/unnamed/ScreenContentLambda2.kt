@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.h
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.node.ComposeUiNode
 import kotlin.jvm.functions.Function3
 import unnamed.R.string as Strings
@@ -43,7 +43,7 @@ internal class ScreenContentLambda2 constructor(private val variant: Int) :
                     // applied.
                     val mdfr1: Modifier =
                         Modifier.background(l,
-                            h.a)
+                            RectangleShape)
                     // Only top and bottom insets are applied; side insets are left out.
                     val bottom = padding.bottomPadding()
                     val d: Modifier =

@@ -105,7 +105,7 @@ fun SelectionColumn(
                 val selectedBackground = BackgroundModifiers.background(
                     BorderModifiers.border(modifierCompanion, 2f, restartComposer.consume(theme).colors.accent, shape),
                     ColorTints.withAlpha(0.06f, restartComposer.consume(theme).colors.accent),
-                    androidx.compose.ui.graphics.h.a
+                    androidx.compose.ui.graphics.RectangleShape
                 )
                 var semanticsValue = restartComposer.rememberedValue()
                 if (semanticsValue == empty) {
@@ -268,7 +268,7 @@ fun SelectionRow(
                 interactionSource,
                 Ripples.ripple(0f, 7, 0L, false)
             )
-            val rectangle = androidx.compose.ui.graphics.h.a
+            val rectangle = androidx.compose.ui.graphics.RectangleShape
             val selectionModifier: Modifier
             if (selectedIndex == null || index != selectedIndex) {
                 restartComposer.startReplaceGroup(-1249225699)

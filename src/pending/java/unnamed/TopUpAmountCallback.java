@@ -45,7 +45,7 @@ public final class TopUpAmountCallback implements Function1 {
                     float radius = 8;
                     return ShapeFactory.roundedCorners(0.0F, radius, radius, 0.0F, 9);
                 }
-                return androidx.compose.ui.graphics.h.a;
+                return androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
             }
         }
     }

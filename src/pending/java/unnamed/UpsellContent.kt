@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.h
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.background
@@ -36,7 +36,7 @@ class UpsellContent(
     if (composer.shouldExecute(changed and 19 != 18, changed and 1)) {
       val colorLocal = LocalColorPalette
       val backgroundColor = (composer.consume(colorLocal) as ThemeColors).background
-      val shape = h.a
+      val shape = RectangleShape
       val modifier = Modifier
       val backgroundModifier = modifier.background(backgroundColor, shape)
       val bottomPadding = paddingValues.getBottomPadding()

@@ -8,7 +8,7 @@ import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.h
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.lifecycle.HasDefaultViewModelCreationExtras
 import androidx.lifecycle.LifecycleOwner
@@ -60,7 +60,7 @@ public fun PaymentSettingsLoadingIndicator(
         val modifier = BackgroundModifiers.background(
             SizeModifiers.fillMaxSize,
             (composerImpl.consume(ThemeLocals.localColors) as ThemeColors).background,
-            h.a
+            RectangleShape
         )
         val measurePolicy = unnamed.ComposeCalls.boxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
         // The key hash and locals are read before the node starts. They belong to the parent

@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.WindowInsetsSides
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.h
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.addeditemail.navigation.AddEditEmailResult
@@ -278,7 +278,7 @@ public fun RenderActionState(
             // the screen mid-request.
             unnamed.ComposeCalls.BackHandler(false, blockBack as Function0<*>, composer, 48, 1)
             val overlayModifier = baseModifier.fillMaxSize(1.0f).background((composer.consume(ColorLocals.LocalColors) as ThemeColors).loadingOverlay,
-                h.a).then(SizeModifiers.fillMaxWidth)
+                RectangleShape).then(SizeModifiers.fillMaxWidth)
             val boxPolicy = unnamed.ComposeCalls.boxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
             val hashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val localMap = composer.currentCompositionLocalMap
@@ -347,7 +347,7 @@ private fun NotificationCard(
         val widthModifier = modifier.then(SizeModifiers.fillMaxWidth)
         val colorsLocal = ColorLocals.LocalColors
         val cardModifier = unnamed.ComposeCalls.padding(widthModifier.background((composer.consume(colorsLocal) as ThemeColors).cardBackground,
-                h.a), 16.0f)
+                RectangleShape), 16.0f)
         val verticalArrangement = androidx.compose.foundation.layout.Arrangement.Center
         val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
         val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(verticalArrangement, centerHorizontally, composer, 54)

@@ -5,7 +5,7 @@ package net.quarotro.android.payments.paymentmethods.specificmethods.billogram.u
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.h
+import androidx.compose.ui.graphics.RectangleShape
 
 import net.quarotro.android.payments.paymentmethods.specificmethods.billogram.viewmodel.BillogramDirectDebitViewModel
 import net.quarotro.android.payments.paymentmethods.specificmethods.billogram.viewmodel.BillogramPaymentViewModel
@@ -68,7 +68,7 @@ class BillogramDirectDebitContent(
                 )
                     .fillMaxSize()
             val modifier1 = modifier.background((composer.consume(LocalColorPalette) as ThemeColors).backgroundColor,
-                h.a)
+                RectangleShape)
             // The state is read once so every sheet below sees the same snapshot within this
             // composition.
             val state = (this.uiState.value as BillogramDirectDebitState)
@@ -130,7 +130,7 @@ class BillogramDirectDebitContent(
                             13
                         )
                             .fillMaxSize()).background((composer.consume(LocalColorPalette) as ThemeColors).backgroundColor,
-                        h.a),
+                        RectangleShape),
                     composer,
                     0
                 )
