@@ -2,7 +2,7 @@ package net.quarotro.android.parking.flows.parkbyorder.extend.duration.viewmodel
 
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
-import kotlinx.coroutines.flow.a
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.Flow
 import unnamed.DurationChooserState
 import unnamed.DurationOptionsHandlerImpl
@@ -50,6 +50,6 @@ public class DurationOptionsFlatMapLatest(public val optionsHandler: DurationOpt
       }
       is RequestResult.ApiError, is RequestResult.NetworkError, is RequestResult.ServerError, is RequestResult.UnknownError -> SingleValueFlow(DurationChooserState.Unavailable)
     }
-    a.o(collector, durationStates)
+    collector.emitAll(durationStates)
   }
 }

@@ -3,6 +3,7 @@ package net.quarotro.android.parking.flows.set.update.updatepage.viewmodel.handl
 import kotlin.collections.IndexedValue
 import unnamed.AllowedDurationFlowBuilder
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
 
 internal class SpecialFlatMapLatest(
     private val handler: PriceHandlerImpl,
@@ -13,8 +14,7 @@ internal class SpecialFlatMapLatest(
         val firstSelection = latest.index == 0
 
         // Forwards everything the time selection action emits to the collector
-        kotlinx.coroutines.flow.a.o(
-            collector,
+        collector.emitAll(
             AllowedDurationFlowBuilder(OnTimeSelectionAction(handler, firstSelection)::invoke),
         )
     }
