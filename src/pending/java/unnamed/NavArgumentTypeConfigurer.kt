@@ -6,6 +6,6 @@ import androidx.navigation.NavType
 class NavArgumentTypeConfigurer : (NavArgumentBuilder) -> Unit {
     override fun invoke(builder: NavArgumentBuilder) {
         // Sets the argument's NavType each time this configurer is applied.
-        builder.type = NavType.k
+        builder.type = NavType.BoolType
     }
 }

@@ -21,13 +21,13 @@ public class PhoneNumberCountryResolver(phoneNumberUtil: PhoneNumberUtil) : Coun
     try {
       // Passing null as the default region means only numbers written with a leading + and country
       // code can be parsed.
-      number = this.phoneNumberUtil.q(phoneNumber, null)
+      number = this.phoneNumberUtil.parse(phoneNumber, null)
     } catch (e: NumberParseException) {
       // An unparseable number resolves to no country
     }
 
     if (number != null) {
-      val iso: String? = this.phoneNumberUtil.j(number)
+      val iso: String? = this.phoneNumberUtil.getRegionCodeForNumber(number)
       if (iso != null) {
         country = Country.findByIso(iso, null)
       }
