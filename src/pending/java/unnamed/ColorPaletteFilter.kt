@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -51,7 +53,7 @@ fun ColorPaletteList(
         )
         Column(
             modifier = Modifier
-                .draggableModifier(rememberDragState())
+                .verticalScroll(rememberScrollState())
                 .applyInsetsPadding(),
             verticalArrangement = Arrangement.Top
         ) {

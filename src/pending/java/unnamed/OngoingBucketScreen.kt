@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -47,13 +49,13 @@ fun OngoingBucketContent(
 ) {
     // The same drag state drives both the fading edges and the drag handling, so the fades follow
     // the real scroll position.
-    val scrollState = rememberDragState()
+    val scrollState = rememberScrollState()
     Column(
         verticalArrangement = Arrangement.spacedBy(16.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
         modifier = Modifier.fillMaxSize()
             .scrollFadingEdges(dragStates = arrayOf(scrollState))
-            .draggableModifier(scrollState),
+            .verticalScroll(scrollState),
     ) {
         ActivityBarStatus(
             progress = state.progress,

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
@@ -15,10 +17,10 @@ fun StartParkingPrompt(
   onClose: () -> Unit,
 ) {
   // The drag state is remembered across recompositions so the panel keeps its drag position.
-  val draggableState = rememberDragState()
+  val draggableState = rememberScrollState()
 
   ContentPanel(
-    modifier = Modifier.draggableModifier(state = draggableState),
+    modifier = Modifier.verticalScroll(state = draggableState),
     content = {
       StartParkingDialogContent(
         onStartParking = onStartParking,
