@@ -41,7 +41,7 @@ public final class AccountDeletionContent implements Function2 {
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // The column takes the remaining height through weight 1.0 and gets 16 of horizontal
             // padding; the trailing 2 is a default-argument mask for the unset vertical padding.
-            Modifier columnModifier = PaddingModifiers.paddingHorizontal(ModifierSizing.weight(CorporateSettingsUtilsKt.applyInsets(Modifier.Companion, PaddingHelper.a(composer)), 1.0f), 16, 0.0f, 2);
+            Modifier columnModifier = PaddingModifiers.paddingHorizontal(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(CorporateSettingsUtilsKt.applyInsets(Modifier.Companion, PaddingHelper.a(composer)), 1.0f, true), 16, 0.0f, 2);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), AlignmentFunction.Companion.Top, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -82,13 +82,13 @@ public final class AccountDeletionContent implements Function2 {
             }
             AccountDeletionScreenKt.ConfirmationCheckbox(384, composer, str, (Function1) setter, booleanValue);
             String proceedLabel = StringResource.stringRes(AccountDeletionStrings.account_deletion_proceed_button, composer, 0);
-            Modifier semanticsTag = ParkerSubscriptionRequiredEvent.semanticsTag(Modifier.Companion, "delete_button");
+            Modifier semanticsTag = androidx.compose.ui.platform.TestTagKt.testTag(Modifier.Companion, "delete_button");
             AccountDeletionViewState accountDeletionViewState = this.model;
             // Loading wins over the checkbox: a non-null c shows LOADING, otherwise the button is
             // enabled only while the checkbox value is true.
             RallyButtons.b(proceedLabel, semanticsTag, this.onDelete, accountDeletionViewState.c != null ? RallyButtonState.LOADING : ((Boolean) mutableValue.getValue()).booleanValue() ? RallyButtonState.ENABLED : RallyButtonState.DISABLED, null, composer, 48, 16);
-            ComposeUtilsKt2.composeNode(composer, ComposeCalls.height(Modifier.Companion, 8));
-            RallyButtons.f(StringResource.stringRes(R.string.generic_cancel, composer, 0), ParkerSubscriptionRequiredEvent.semanticsTag(Modifier.Companion, "cancel_button"), this.onCancel, null, null, composer, 48, 24);
+            ComposeCalls.Spacer(ComposeCalls.height(Modifier.Companion, 8), composer, 0);
+            RallyButtons.f(StringResource.stringRes(R.string.generic_cancel, composer, 0), androidx.compose.ui.platform.TestTagKt.testTag(Modifier.Companion, "cancel_button"), this.onCancel, null, null, composer, 48, 24);
             // Closes the node opened by composer.startReusableNode(); the open and close calls must stay paired.
             composer.endNode();
         } else {

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -20,14 +23,11 @@ class ActiveSessionsContent2(
     operator fun invoke(paddingValues: PaddingValues) {
         // The row applies the padding from the surrounding scaffold before its contents.
         Row(
-            modifier = GooglePayCardSelectionClosedEvent.paddingWithValues(
-                modifier = Modifier,
-                innerPadding = paddingValues
-            ),
+            modifier = Modifier.padding(paddingValues),
             verticalAlignment = Alignment.a.n
         ) {
             // Fixed 16 spacer before the history content.
-            nhh.a(ModifierSizing.sized(Modifier, 16f))
+            nhh.a(Modifier.width(16.dp))
             // sessionId may be null when no session is selected.
             History(onClose, onSessionSelected, sessionId, sessionNavigator, null)
         }

@@ -46,9 +46,9 @@ public final class AreaSpecificInfoContent implements Function2 {
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             Function0 actionClick = this.onActionClick;
             CameraParkUpsellScreen.CameraParkUpsell(false, actionClick, composer, 0, 1);
-            AlignmentModifierElement fillElement = ModifierSizing.fillElement;
+            Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             float padding = 16;
-            Modifier outerModifier = FillModifiers.fillMaxSize(ComposeCalls.padding(fillElement, padding));
+            Modifier outerModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(ComposeCalls.padding(fillElement, padding), 1.0f);
             a$k arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             dj1.a alignment = Alignment.Companion.getStart();
             androidx.compose.ui.layout.MeasurePolicy outerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
@@ -89,7 +89,7 @@ public final class AreaSpecificInfoContent implements Function2 {
             }
             // The inner column takes the remaining height with a weight of 1 and is draggable with
             // remembered state.
-            Modifier draggableModifier = DragStateHelpers.draggableModifier(new WeightElement(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), DragStateHelpers.rememberDragState(composer));
+            Modifier draggableModifier = androidx.compose.foundation.ScrollKt.verticalScroll(new androidx.compose.foundation.layout.LayoutWeightElement(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             androidx.compose.ui.layout.MeasurePolicy innerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
             int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap innerScope = composer.getCurrentCompositionLocalMap();
@@ -119,7 +119,7 @@ public final class AreaSpecificInfoContent implements Function2 {
                 composer.startReplaceGroup(1544442459);
                 StickerDisplayKt.StickerView(stickerData, null, composer, 0);
                 // A 24-unit spacer separates the sticker from the text that follows.
-                ComposeUtilsKt2.composeNode(composer, ComposeCalls.height(modifierCompanion, 24));
+                ComposeCalls.Spacer(ComposeCalls.height(modifierCompanion, 24), composer, 0);
             }
             composer.endReplaceGroup();
             String infoText = this.text;

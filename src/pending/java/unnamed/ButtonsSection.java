@@ -34,7 +34,7 @@ public final class ButtonsSection implements Function2 {
             // Shared 16 dp value for both the row padding and the gap between buttons.
             float f = 16;
             androidx.compose.ui.Modifier.Companion aVar = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(GooglePayCardSelectionClosedEvent.paddingAll(aVar, f), 1.0f);
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ComposeCalls.padding(aVar,  f), 1.0f);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), AlignmentFunction.Companion.Start, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -64,8 +64,7 @@ public final class ButtonsSection implements Function2 {
             if (!(1.0F > 0.0)) {
                 InlineErrors.throwIllegalArgument("invalid weight; must be greater than zero");
             }
-            androidx.compose.ui.Modifier semanticsTag = ParkerSubscriptionRequiredEvent.semanticsTag(
-                    new ElevationModifierElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), "button_french_withdrawal_cancel");
+            androidx.compose.ui.Modifier semanticsTag = androidx.compose.ui.platform.TestTagKt.testTag(new androidx.compose.foundation.layout.LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), "button_french_withdrawal_cancel");
             String stringRes = StringResource.stringRes(R.string.upsell_maybe_later, composer, 0);
             Function0 onMaybeLater = this.onMaybeLater;
             boolean changed = composer.changed(onMaybeLater);
@@ -78,12 +77,11 @@ public final class ButtonsSection implements Function2 {
                 composer.updateRememberedValue(remembered);
             }
             RallyButtons.BorderedButton(stringRes, semanticsTag, (Function0) remembered, null, null, composer, 0, 24);
-            ComposeUtilsKt2.spacer(composer, ComposeCalls.width(aVar, f));
+            ComposeCalls.Spacer(ComposeCalls.width(aVar, f), composer, 0);
             if (!(1.0F > 0.0)) {
                 InlineErrors.throwIllegalArgument("invalid weight; must be greater than zero");
             }
-            androidx.compose.ui.Modifier semanticsTag2 = ParkerSubscriptionRequiredEvent.semanticsTag(
-                    new ElevationModifierElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), "button_upsell_variant_c_maybe_later");
+            androidx.compose.ui.Modifier semanticsTag2 = androidx.compose.ui.platform.TestTagKt.testTag(new androidx.compose.foundation.layout.LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), "button_upsell_variant_c_maybe_later");
             String stringRes2 = StringResource.stringRes(R.string.upsell_start_free_trail, composer, 0);
             Function1 function1 = this.onStartFreeTrial;
             boolean changed2 = composer.changed(function1);

@@ -2,6 +2,12 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.MutableState
@@ -70,17 +76,14 @@ class ChargingConfirmContent2(
             val modifierCompanion = androidx.compose.ui.Modifier.Companion
             // The background is applied before the padding, so it also covers the padded area.
             val paddedModifier = PaddingModifiers.padding(
-                BackgroundModifiers.background(modifierCompanion, backgroundColor, androidx.compose.ui.graphics.h.a),
+                BackgroundModifiers.background(modifierCompanion, backgroundColor, androidx.compose.ui.graphics.RectangleShape),
                 it
             )
             val spacing = 16f
             // The 16-unit horizontal padding is applied before the width fill and the scroll, so
             // the scrolling content is inset on both sides.
             val columnModifier = InsetModifiers.insetsPadding(
-                ScrollModifiers.verticalScroll(
-                    unnamed.ComposeCalls.padding(paddedModifier, spacing, 0.0f, 2).o(ModifierSizing.fillMaxWidthModifier),
-                    unnamed.ComposeCalls.rememberScrollState(0, composer, 0, 1)
-                )
+                (unnamed.ComposeCalls.padding(paddedModifier, spacing, 0.0f, 2).fillMaxWidth()).verticalScroll(unnamed.ComposeCalls.rememberScrollState(0, composer, 0, 1))
             )
             val verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top
             val start = androidx.compose.ui.Alignment.Start
@@ -114,7 +117,7 @@ class ChargingConfirmContent2(
             // fills the column.
             if ((uiState.value as ConfirmUiState).confirmState == ConfirmState.LoadingScreen) {
                 composer.startReplaceGroup(-98952136)
-                val boxModifier = ModifierSizing.fillMaxSizeModifier
+                val boxModifier = Modifier.fillMaxSize()
                 val boxPolicy = unnamed.ComposeCalls.boxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
                 val boxKeyHash = composer.compositeKeyHashCode.hashCode()
                 val boxLocalMap = composer.currentCompositionLocalMap
@@ -500,7 +503,7 @@ class ChargingConfirmContent2(
                     )
                     val paddedButton = unnamed.ComposeCalls.padding(modifierCompanion.fillMaxWidth(1.0f), 0.0f, 8f, 0.0f, 0.0f, 13)
                     val buttonHeight = 48f
-                    val sizedButton = ModifierSizing.heightIn(paddedButton, 0.0f, buttonHeight, 1)
+                    val sizedButton = paddedButton.heightIn(max = buttonHeight.dp)
                     // With no keys, the semantics action is created only when the read value
                     // equals empty and is reused after that.
                     var semanticsAction = composer.rememberedValue()
@@ -510,13 +513,7 @@ class ChargingConfirmContent2(
                     }
                     // UI tests can locate the start button through this test tag, so the string
                     // should stay stable.
-                    val buttonModifier = ModifierSizing.heightIn(
-                        TestTags.testTag(
-                            SemanticsModifiers.semantics(sizedButton, false, semanticsAction as (Any?) -> Unit),
-                            "charging_startCharging_button"
-                        ),
-                        0.0f, buttonHeight, 1
-                    )
+                    val buttonModifier = (SemanticsModifiers.semantics(sizedButton, false, semanticsAction as (Any?) -> Unit)).testTag("charging_startCharging_button").heightIn(max = buttonHeight.dp)
                     // StartChargingAction is rebuilt when the start mode, handler, times,
                     // parkingIncluded, plug info or any of the four callbacks and presenter
                     // change. confirmFlag is not a key.

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
 
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.ColorFilter
@@ -91,7 +92,7 @@ public class ContentLambda16(
 							0
 					)
 
-					ComposeUtilsKt2.composeNode(composer, unnamed.ComposeCalls.padding(mod, 0f, spacing))
+					unnamed.ComposeCalls.Spacer(unnamed.ComposeCalls.padding(mod, 0f, spacing), composer, 0)
 
 					// The weight is the constant 1.0, so this check always passes.
 					if (!(1.0f > 0.0)) {
@@ -105,11 +106,11 @@ public class ContentLambda16(
 							confirmation
 					)
 
-					ComposeUtilsKt2.composeNode(composer, unnamed.ComposeCalls.padding(mod, 0f, spacing))
+					unnamed.ComposeCalls.Spacer(unnamed.ComposeCalls.padding(mod, 0f, spacing), composer, 0)
 
 					ParkingScreens.ParkingScreen(navigator, confirmation.parkingDetails, null, composer, 0, 4)
 
-					ComposeUtilsKt2.composeNode(composer, unnamed.ComposeCalls.padding(mod, 0f, spacing))
+					unnamed.ComposeCalls.Spacer(unnamed.ComposeCalls.padding(mod, 0f, spacing), composer, 0)
 
 					PaymentButtons.PaymentButton(
 							unnamed.ComposeCalls.stringResource(ConfirmationStrings.strings_park_by_order_confirmation_cta, composer, 0),
@@ -147,10 +148,7 @@ public class ContentLambda16(
 					composer.updateRememberedValue(clickAction)
 				}
 				val semanticsAction = clickAction as Function1<Any?, Unit>
-				val mod = ParkerSubscriptionRequiredEvent.semanticsTag(
-						ClickableModifier2.withSemanticsEnabled(Modifier, false, semanticsAction),
-						"location_redesign_button"
-				)
+				val mod = (ClickableModifier2.withSemanticsEnabled(Modifier, false, semanticsAction)).testTag("location_redesign_button")
 				val icon = (composer.consume(CacheHolder3.cache) as AccountIconResources).locationIcon
 				val errorColor = (composer.consume(LocalColorPalette) as ThemeColors).error
 				val colorFilter = ColorFilter.tint(errorColor, BlendMode.SrcIn)

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.foundation.clickable
@@ -46,13 +49,13 @@ fun OngoingBucketContent(
 ) {
     // The same drag state drives both the fading edges and the drag handling, so the fades follow
     // the real scroll position.
-    val scrollState = rememberDragState()
+    val scrollState = rememberScrollState()
     Column(
         verticalArrangement = Arrangement.spacedBy(16.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
-        modifier = ModifierSizing.fullSize
+        modifier = Modifier.fillMaxSize()
             .scrollFadingEdges(dragStates = arrayOf(scrollState))
-            .draggableModifier(scrollState),
+            .verticalScroll(scrollState),
     ) {
         ActivityBarStatus(
             progress = state.progress,
@@ -132,7 +135,7 @@ fun OngoingBucketWithSheet(
 
     Surface(
         // Swallows clicks so they do not reach what lies beneath the surface.
-        modifier = ModifierSizing.fullSize.clickable(
+        modifier = Modifier.fillMaxSize().clickable(
             interactionSource = remember { MutableInteractionSource() },
             indication = null,
             onClick = { },

@@ -2,6 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.ui.platform.testTag
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
@@ -113,10 +115,7 @@ class OperatorNoteSheetContent(
                 composer.updateRememberedValue(titleSemantics)
             }
             // The test tag is used to find this title in UI tests.
-            val titleModifier = TestTags.testTag(
-                SemanticsModifiers.semantics(modifierCompanion, false, titleSemantics as Function1<*, *>),
-                "charging_operatorNoteTitle_text"
-            )
+            val titleModifier = (SemanticsModifiers.semantics(modifierCompanion, false, titleSemantics as Function1<*, *>)).testTag("charging_operatorNoteTitle_text")
             val heading = unnamed.ComposeCalls.stringResource(ChargingResourceIds.charging_flow_operator_note_heading, composer, 0)
             val typographyLocal = ProviderHolder2.typography
             val titleStyle = (composer.consume(typographyLocal) as AppTypography).titleSmall
@@ -127,9 +126,7 @@ class OperatorNoteSheetContent(
             )
             unnamed.ComposeCalls.Spacer(modifierCompanion.height(spacing.dp), composer, 0)
             // The note column gets a drag modifier so long notes can be scrolled.
-            val scrollModifier = DragStateHelpers.draggableModifier(
-                modifierCompanion, DragStateHelpers.rememberDragState(composer)
-            )
+            val scrollModifier = modifierCompanion.verticalScroll(unnamed.ComposeCalls.rememberScrollState(0, composer, 0, 1))
             val noteColumnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(topArrangement, startAlignment, composer, 0)
             val noteKeyHash = composer.compositeKeyHashCode.hashCode()
             val noteLocals = composer.currentCompositionLocalMap
@@ -166,10 +163,7 @@ class OperatorNoteSheetContent(
                 buttonSemantics = ButtonSemanticsBlock(1)
                 composer.updateRememberedValue(buttonSemantics)
             }
-            val buttonModifier = TestTags.testTag(
-                SemanticsModifiers.semantics(buttonWidth, false, buttonSemantics as Function1<*, *>),
-                "charging_ContinueInfo_button"
-            )
+            val buttonModifier = (SemanticsModifiers.semantics(buttonWidth, false, buttonSemantics as Function1<*, *>)).testTag("charging_ContinueInfo_button")
             val continueLabel = unnamed.ComposeCalls.stringResource(
                 ChargingResourceIds.charging_flow_operator_note_continue_button, composer, 0
             )

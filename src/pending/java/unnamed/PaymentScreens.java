@@ -70,11 +70,11 @@ public final class PaymentScreens {
         if (restartable.shouldExecute((flags & 19) != 18, flags & 1)) {
             androidx.compose.ui.Modifier.Companion aVar = androidx.compose.ui.Modifier.Companion;
             modifier2 = aVar;
-            androidx.compose.ui.Modifier modifierD = ModifierSizing.fillFraction(aVar, 1.0f);
+            androidx.compose.ui.Modifier modifierD = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(aVar, 1.0f);
             ThemeLocal colorsLocal = LocalColorPalette.getLocalColorPalette();
             long backgroundColor = ((ThemeColors) restartable.consume(colorsLocal)).backgroundColor;
             float smallSpacing = 8;
-            androidx.compose.ui.Modifier modifierBorder = GooglePayCardSelectionClosedEvent.paddingAll(BorderKt.border(BackgroundModifier.background(modifierD, backgroundColor, ShapeFactory.rounded(smallSpacing)), 2, ((ThemeColors) restartable.consume(colorsLocal)).borderColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 16);
+            androidx.compose.ui.Modifier modifierBorder = ComposeCalls.padding(BorderKt.border(BackgroundModifier.background(modifierD, backgroundColor, ShapeFactory.rounded(smallSpacing)), 2, ((ThemeColors) restartable.consume(colorsLocal)).borderColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()),  16);
             AlignmentSpec.Horizontal alignment = AlignmentFunction.defaults.centerHorizontally;
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), alignment, restartable, 48);
             int hashCode = Long.hashCode(restartable.getCompositeKeyHashCode());
@@ -98,7 +98,7 @@ public final class PaymentScreens {
             if (!(1.0F > 0.0)) {
                 ArgumentChecks.fail("invalid weight; must be greater than zero");
             }
-            WeightElement weightModifier = new WeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true);
+            WeightElement weightModifier = new androidx.compose.foundation.layout.LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true);
             // Masking with 14 isolates url's bits; a value of 4 means url changed and the view
             // factory has to be rebuilt.
             boolean changed = (flags & 14) == 4;
@@ -108,7 +108,7 @@ public final class PaymentScreens {
                 restartable.updateRememberedValue(remembered);
             }
             AndroidView_androidKt.a((Function1) remembered, weightModifier, null, restartable, 0, 4);
-            ComposeUtilsKt2.composeNode(restartable, ModifierSizing.spacing(aVar, smallSpacing));
+            ComposeCalls.Spacer(ComposeCalls.width(aVar, smallSpacing), restartable, 0);
             ButtonComposables.Icon(ButtonIconProvider.painter(((AccountIconResources) restartable.consume(CacheHolder3.cache)).trailingIcon, restartable, 0), null, ComposeCalls.size(aVar, 24), 0L, restartable, 440, 8);
             // Ends the Column node that was started before the weighted view, spacer and icon.
             restartable.endNode();

@@ -2,10 +2,15 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.h
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.node.ComposeUiNode
 import kotlin.jvm.functions.Function3
 import unnamed.R.string as Strings
@@ -38,12 +43,11 @@ internal class ScreenContentLambda2 constructor(private val variant: Int) :
                     // applied.
                     val mdfr1: Modifier =
                         Modifier.background(l,
-                            h.a)
+                            RectangleShape)
                     // Only top and bottom insets are applied; side insets are left out.
                     val bottom = padding.bottomPadding()
                     val d: Modifier =
-                        GooglePayCardSelectionClosedEvent.withPadding(
-                            mdfr1,
+                        mdfr1.padding(
                             top = padding.topPadding(),
                             bottom = bottom
                         )
@@ -85,13 +89,10 @@ internal class ScreenContentLambda2 constructor(private val variant: Int) :
                     // items.
                     val f1: Float = 16f
                     val mdfr3: Modifier =
-                        DragStateHelpers.draggableModifier(
-                            GooglePayCardSelectionClosedEvent.withUniformPadding(
-                                Modifier,
+                        (unnamed.ComposeCalls.padding(
+                                Modifier, 
                                 f1
-                            ).then(ModifierSizing.fillWidth),
-                            DragStateHelpers.rememberDragState(composer)
-                        )
+                            ).fillMaxWidth()).verticalScroll(unnamed.ComposeCalls.rememberScrollState(0, composer, 0, 1))
                     // Column of the icon, the title and the body, aligned to the start.
                     val columnPolicy =
                         unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, AlignmentFunction.Companion.Start, composer, 48)
@@ -115,7 +116,7 @@ internal class ScreenContentLambda2 constructor(private val variant: Int) :
                     unnamed.UpdaterUtils.set(composer, columnKeyHash, setKeyHash); unnamed.UpdaterUtils.reconcile(composer, keyHashEffect)
                     unnamed.UpdaterUtils.set(composer, columnModifier, setModifier)
                     TermsConditionsIcon(composer, 0)
-                    composeNode(composer, ModifierSizing.withSize(Modifier, f1))
+                    composeNode(composer, Modifier.height(f1.dp))
                     val description2: String =
                         unnamed.ComposeCalls.stringResource(Strings.french_withdrawal_title, composer, 0)
                     val textStyle =
@@ -141,7 +142,7 @@ internal class ScreenContentLambda2 constructor(private val variant: Int) :
                         0,
                         131066
                     )
-                    composeNode(composer, ModifierSizing.withSize(Modifier, f1))
+                    composeNode(composer, Modifier.height(f1.dp))
                     WithdrawalBody(composer, 0)
                     // Two ends close the column and then the outer box, in reverse order of
                     // opening.

@@ -49,7 +49,7 @@ public final class TapAccessConfirmationContent implements Function2 {
         // whole group is skipped.
         if (composer.shouldExecute((changed & 3) != 2, changedBit)) {
             androidx.compose.ui.Modifier elementModifier =
-                    FillModifiers.fill(this.modifier).o(ModifierSizing.standard);
+                    FillModifiers.fill(this.modifier).then(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f));
 
             androidx.compose.ui.layout.MeasurePolicy columnPolicy =
                     androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
@@ -103,7 +103,7 @@ public final class TapAccessConfirmationContent implements Function2 {
 
             float f1 = 16;
             // Weight is capped at Float.MAX_VALUE; 16 dp horizontal padding.
-            androidx.compose.ui.Modifier paddedModifier = GooglePayCardSelectionClosedEvent.padding(new ElevationModifierElement(RangesKt.coerceAtMost(weight, Float.MAX_VALUE), fill), f1, 0.0f, 2);
+            androidx.compose.ui.Modifier paddedModifier = ComposeCalls.padding(new androidx.compose.foundation.layout.LayoutWeightElement(RangesKt.coerceAtMost(weight, Float.MAX_VALUE), fill),  f1,  0.0f,  2);
 
             androidx.compose.foundation.layout.a.i spacing = unnamed.ArrangementSpacing.spacedBy(f1);
             TapAccessParkingConfirmationState confirmationState = this.confirmationState;

@@ -49,7 +49,7 @@ public final class TextLabelComposable implements Function2 {
                 // branch runs and nothing is emitted.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Modifier.Companion modifier = Modifier.Companion;
-                    Modifier styledModifier = OptionalModifierKt.withIndication(JwtJsonUtils.clip(ModifierSizing.sized(modifier, 0.0F, 52, 1), ShapeFactory.rounded(4)), eventSink, BorderStyles.create(0.0F, 7, 0L, false));
+                    Modifier styledModifier = OptionalModifierKt.withIndication(JwtJsonUtils.clip(ComposeCalls.heightIn(modifier, 0.0F, 52, 1), ShapeFactory.rounded(4)), eventSink, BorderStyles.create(0.0F, 7, 0L, false));
                     // The click lambda is rebuilt only when indexCallback or action changed, or
                     // when nothing is remembered yet. Otherwise the cached TrackAndRunAction is
                     // reused, so the clickable gets the same instance across recompositions.
@@ -89,7 +89,7 @@ public final class TextLabelComposable implements Function2 {
                     TextStyle textStyle = ((AppTypography)composer.consume(ProviderHolder2.provider)).getBodyEmphasisMedium();
                     // Only the text gets the 16 padding; the box keeps the sized, clipped and
                     // clickable modifier.
-                    Modifier paddedModifier = GooglePayCardSelectionClosedEvent.padding(modifier, 16, 0.0F, 2);
+                    Modifier paddedModifier = ComposeCalls.padding(modifier,  16,  0.0F,  2);
                     ComposeCalls.Text(this.text, paddedModifier, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 131064);
                     composer.endNode();
                 } else {

@@ -120,7 +120,7 @@ public final class TopNavigationBarContent implements Function2 {
             }
             // The weighted spacer takes the leftover width, pushing the trailing button to the far
             // end of the row.
-            SpacerLayout.spacer(composer2, new WeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true));
+            SpacerLayout.spacer(composer2, new androidx.compose.foundation.layout.LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true));
             Function0 onTrailingAction = this.onTrailingAction;
             if (onTrailingAction != null) {
                 composer2.startReplaceGroup(1643515391);
@@ -133,7 +133,7 @@ public final class TopNavigationBarContent implements Function2 {
             composer2.endNode();
             // Full-width box with 39 horizontal padding so the centered content stays clear of the
             // buttons.
-            androidx.compose.ui.Modifier modifierI = GooglePayCardSelectionClosedEvent.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), 39, 0.0F, 2);
+            androidx.compose.ui.Modifier modifierI = ComposeCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F),  39,  0.0F,  2);
             LayoutMeasurePolicy measurePolicy2 = BoxMeasurePolicy.create(alignment, false);
             int compositeKeyHash2 = Long.hashCode(composer2.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();

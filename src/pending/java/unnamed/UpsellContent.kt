@@ -2,11 +2,13 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Alignment
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.h
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.background
@@ -34,11 +36,11 @@ class UpsellContent(
     if (composer.shouldExecute(changed and 19 != 18, changed and 1)) {
       val colorLocal = LocalColorPalette
       val backgroundColor = (composer.consume(colorLocal) as ThemeColors).background
-      val shape = h.a
+      val shape = RectangleShape
       val modifier = Modifier
       val backgroundModifier = modifier.background(backgroundColor, shape)
       val bottomPadding = paddingValues.getBottomPadding()
-      val paddedModifier = GooglePayCardSelectionClosedEvent.paddingWithDefaults(
+      val paddedModifier = unnamed.ComposeCalls.padding(
         backgroundModifier,
         0.0f,
         paddingValues.getTopPadding(),
@@ -83,10 +85,7 @@ class UpsellContent(
       val padding = 16f
       // Padding is applied before the scroll so the 16 inset scrolls with the content rather than
       // clipping it.
-      val columnModifier = ScrollModifiers.verticalScroll(
-        GooglePayCardSelectionClosedEvent.padding(modifier, padding).then(ModifierSizing.fillMaxWidth),
-        unnamed.ComposeCalls.rememberScrollState(0, composer, 0, 1),
-      )
+      val columnModifier = (unnamed.ComposeCalls.padding(modifier,  padding).fillMaxWidth()).verticalScroll(unnamed.ComposeCalls.rememberScrollState(0, composer, 0, 1))
       // Column policy with centered children; 48 is the changed-mask argument forwarded unchanged.
       val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(
         androidx.compose.foundation.layout.Arrangement.Top,

@@ -44,7 +44,7 @@ public final class UpsellContentLambda implements Function2 {
                 int intValue = (Integer) second;
                 // Draws only when the flags say so; otherwise the group is skipped.
                 if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(GooglePayCardSelectionClosedEvent.paddingAll(androidx.compose.ui.Modifier.Companion, 16), 1.0f);
+                    androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ComposeCalls.padding(androidx.compose.ui.Modifier.Companion,  16), 1.0f);
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), AlignmentFunction.Companion.Start, composer2, 0);
                     int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap compositionScope = composer2.getCurrentCompositionLocalMap();
@@ -71,7 +71,7 @@ public final class UpsellContentLambda implements Function2 {
                         if (!(((Number) Float.valueOf(1.0f)).floatValue() > 0.0d)) {
                             Preconditions3.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
-                        androidx.compose.ui.Modifier buttonModifier = ParkerSubscriptionRequiredEvent.semanticsTag(new ElevationModifierElement(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), "button_upsell_variant_ab_maybe_later");
+                        androidx.compose.ui.Modifier buttonModifier = androidx.compose.ui.platform.TestTagKt.testTag(new androidx.compose.foundation.layout.LayoutWeightElement(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), "button_upsell_variant_ab_maybe_later");
                         String label = StringResource.stringRes(R.string.upsell_maybe_later, composer2, 0);
                         // The click wrapper is recreated only when the callback changed or nothing
                         // is stored yet, so recomposition reuses the same lambda.

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -17,9 +21,7 @@ class WithdrawalTitleContent {
 		// Only top and bottom insets from paddingValues are applied; the side insets are ignored.
 		Box(
 			modifier =
-				GooglePayCardSelectionClosedEvent.padding(
-					modifier =
-						Modifier.background(colors.backgroundColor, RectangleShape),
+				Modifier.background(colors.backgroundColor, RectangleShape).padding(
 					top = paddingValues.topPadding(),
 					bottom = paddingValues.bottomPadding(),
 				),
@@ -28,10 +30,9 @@ class WithdrawalTitleContent {
 			// The inner 16 padding applies on every side, inside the colored background box.
 			Column(
 				modifier =
-					GooglePayCardSelectionClosedEvent
-						.paddingAll(Modifier, 16.0f)
-						.then(ModifierSizing.fillModifier)
-						.draggableModifier(DragStateHelpers.rememberDragState()),
+					unnamed.ComposeCalls.padding(Modifier,  16.0f)
+						.fillMaxSize()
+						.verticalScroll(rememberScrollState()),
 				verticalArrangement = Arrangement.Top,
 				horizontalAlignment = AlignmentFunction.Companion.Start,
 			) {

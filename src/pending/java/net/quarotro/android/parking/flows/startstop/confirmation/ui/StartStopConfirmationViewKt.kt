@@ -1,5 +1,6 @@
 package net.quarotro.android.parking.flows.startstop.confirmation.ui
 
+import androidx.compose.ui.platform.testTag
 import androidx.compose.foundation.layout.Arrangement
 import unnamed.stringRes
 import androidx.compose.foundation.layout.Column
@@ -23,9 +24,7 @@ import unnamed.ChargingScreenCallbacks
 import unnamed.ConfirmationSheetContent
 import unnamed.EffectHelper
 import unnamed.ElevatedSurface
-import unnamed.GooglePayCardSelectionClosedEvent
 import unnamed.LocalColorPalette
-import unnamed.ParkerSubscriptionRequiredEvent
 import unnamed.ParkingStringIds
 import unnamed.PriceBlock
 import unnamed.PriceStringIds
@@ -58,7 +57,7 @@ fun ConfirmButtonAndPrice(
         }
     }
     Column(
-        modifier = GooglePayCardSelectionClosedEvent.paddingAll(modifier, 16f),
+        modifier = unnamed.ComposeCalls.padding(modifier,  16f),
         verticalArrangement = Arrangement.spacedBy(12.dp)
     ) {
         PriceBlock(
@@ -84,7 +83,7 @@ fun ConfirmButtonAndPrice(
         
         SecondaryButton(
             text = stringRes(ParkingStringIds.parking_start_stop_confirmation_page_start_button),
-            modifier = ParkerSubscriptionRequiredEvent.semanticsTag(Modifier, "StartStopConfirmationView_ConfirmButton"),
+            modifier = Modifier.testTag("StartStopConfirmationView_ConfirmButton"),
             onClick = callbacks.onClose,
             state = mappedState
         )
@@ -133,7 +132,7 @@ fun StartStopConfirmationView(
     StateDialog.showDialog(state.dialogState.toDialog(), callbacks.onDialogAction)
     
     ElevatedSurface(
-        modifier = ParkerSubscriptionRequiredEvent.semanticsTag(modifier, "StartStopConfirmationView_Surface")
+        modifier = modifier.testTag("StartStopConfirmationView_Surface")
     ) {
         StartStopConfirmationContent(
             callbacks = callbacks,

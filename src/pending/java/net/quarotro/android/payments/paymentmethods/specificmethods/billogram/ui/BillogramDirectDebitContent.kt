@@ -2,9 +2,10 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package net.quarotro.android.payments.paymentmethods.specificmethods.billogram.ui
 
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.h
+import androidx.compose.ui.graphics.RectangleShape
 
 import net.quarotro.android.payments.paymentmethods.specificmethods.billogram.viewmodel.BillogramDirectDebitViewModel
 import net.quarotro.android.payments.paymentmethods.specificmethods.billogram.viewmodel.BillogramPaymentViewModel
@@ -16,9 +17,7 @@ import androidx.compose.runtime.State
 import unnamed.DescriptionBottomSheet
 import unnamed.DialogScreens
 import unnamed.DirectDebitContentKt
-import unnamed.GooglePayCardSelectionClosedEvent
 import unnamed.LocalColorPalette
-import unnamed.ModifierSizing
 import androidx.compose.runtime.MutableState
 import unnamed.NavigateSheetAction
 import androidx.compose.foundation.layout.PaddingValues
@@ -59,17 +58,17 @@ class BillogramDirectDebitContent(
         if (composer.shouldExecute((changed and 19) != 18, changed and 1)) {
             // Only the top padding is set; the mask keeps the other sides at their defaults
             val modifier: Modifier =
-                GooglePayCardSelectionClosedEvent.padding(
-                    Modifier,
-                    paddingValues.getTopPadding(),
-                    0.0f,
-                    0.0f,
-                    0.0f,
+                unnamed.ComposeCalls.padding(
+                    Modifier, 
+                    paddingValues.getTopPadding(), 
+                    0.0f, 
+                    0.0f, 
+                    0.0f, 
                     13
                 )
-                    .then(ModifierSizing.sizeModifier)
+                    .fillMaxSize()
             val modifier1 = modifier.background((composer.consume(LocalColorPalette) as ThemeColors).backgroundColor,
-                h.a)
+                RectangleShape)
             // The state is read once so every sheet below sees the same snapshot within this
             // composition.
             val state = (this.uiState.value as BillogramDirectDebitState)
@@ -122,16 +121,16 @@ class BillogramDirectDebitContent(
                 // web view covers the form exactly.
                 WebViewScreens.ScreenContent(
                     screenState,
-                    (GooglePayCardSelectionClosedEvent.padding(
-                            Modifier,
-                            paddingValues.getTopPadding(),
-                            0.0f,
-                            0.0f,
-                            0.0f,
+                    (unnamed.ComposeCalls.padding(
+                            Modifier, 
+                            paddingValues.getTopPadding(), 
+                            0.0f, 
+                            0.0f, 
+                            0.0f, 
                             13
                         )
-                            .then(ModifierSizing.sizeModifier)).background((composer.consume(LocalColorPalette) as ThemeColors).backgroundColor,
-                        h.a),
+                            .fillMaxSize()).background((composer.consume(LocalColorPalette) as ThemeColors).backgroundColor,
+                        RectangleShape),
                     composer,
                     0
                 )

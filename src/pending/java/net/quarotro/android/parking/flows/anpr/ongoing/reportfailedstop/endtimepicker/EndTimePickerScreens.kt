@@ -1,5 +1,8 @@
 package net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.endtimepicker
 
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -9,9 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
-import unnamed.DragStateHelpers
 import unnamed.EndTimePickerState2
-import unnamed.FillModifiers
 import unnamed.LocalColorPalette
 import unnamed.OngoingParkingFailedStopContent
 import unnamed.ParkingEndTimeTracker
@@ -47,10 +48,10 @@ internal fun ReportFailedStopEndTimePickerView(
         onTimeSelected = remember(handler) { handler::onEndTimeSelected },
         onClose = onClose,
         onContinue = remember(handler, onContinue) { handler.endTimeContinueAction(onContinue) },
-        modifier = DragStateHelpers.rememberDragState().let {
+        modifier = rememberScrollState().let {
             // The drag modifier is applied after fillMaxSize, so dragging covers the whole filled
             // area.
-            DragStateHelpers.draggableModifier(FillModifiers.fillMaxSize(modifier), it)
+            modifier.fillMaxSize().verticalScroll(it)
         }
     )
 }
