@@ -10,7 +10,7 @@ class AnalyticsTrackerImpl(
     internal val analyticsRecorder: DelegatingTracker
 ) : VehicleManagementCallbacks2 {
     override fun onBackPressed() {
-        analyticsRecorder.track(ArrayCodec())
+        analyticsRecorder.track(ArrayCodec)
     }
 
     override fun onRetry() {
@@ -65,7 +65,7 @@ class AnalyticsTrackerImpl(
     }
 
     override fun onAddVehicle() {
-        analyticsRecorder.track(AddVehicleTappedEvent(0))
+        analyticsRecorder.track(EditVehicleFailedEvent(0))
     }
 
     override fun onVehicleToggled(
@@ -122,7 +122,7 @@ class AnalyticsTrackerImpl(
     }
 
     /**
-     * Add mode sends 0 and edit mode sends 1 as the removed-event argument.
+     * Add mode sends its removed event with 0; edit mode sends its close button event.
      */
     override fun onVehicleRemoved(mode: VehicleManagementAction) {
         when (mode) {
@@ -131,7 +131,7 @@ class AnalyticsTrackerImpl(
             )
 
             is VehicleManagementAction.Edit -> analyticsRecorder.track(
-                EditVehicleRemovedEvent(1)
+                EditVehicleCloseButtonTappedEvent()
             )
         }
     }

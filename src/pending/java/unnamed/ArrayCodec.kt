@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.paging.LoadType
-import androidx.paging.s
 import java.security.SecureRandom
 
 object ArrayCodec : ConfigSection {
@@ -12,7 +10,7 @@ object ArrayCodec : ConfigSection {
                 )
             }
             for (i in matrix.indices) {
-                copy[i] = copy(matrix[i])
+                copy[i] = matrix[i].copyOf()
             }
             return copy
         }
@@ -25,7 +23,7 @@ object ArrayCodec : ConfigSection {
                 Array<Array<ShortArray>>(d1) { Array(d2) { ShortArray(0) } }
             for (i in matrix.indices) {
                 for (j in matrix[0].indices) {
-                    copy[i][j] = copy(matrix[i][j])
+                    copy[i][j] = matrix[i][j].copyOf()
                 }
             }
             return copy
@@ -146,23 +144,6 @@ object ArrayCodec : ConfigSection {
             // Returns the bytes consumed, which is fewer than d1 * d2 * d3 when the triangle is
             // skipped.
             return `in`
-        }
-
-        // Returns whether this value takes priority over [previous] for [loadType].
-        fun s.shouldUpdateLoadState(previous: s?, loadType: LoadType): Boolean {
-            // With no previous state, the new value always wins.
-            val previousState = previous ?: return true
-
-            if (previousState is s.b && this is s.a) return true
-
-            if (this is s.b && previousState is s.a) return false
-
-            if (c != previousState.c) return true
-            if (d != previousState.d) return true
-
-            // Otherwise the new value wins only when its value for loadType is strictly smaller
-            // than the previous one.
-            return previousState.a(loadType) > this.a(loadType)
         }
 
     override val name: String

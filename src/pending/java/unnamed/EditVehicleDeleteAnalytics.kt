@@ -22,12 +22,12 @@ class EditVehicleDeleteAnalytics : ConfigSection {
         fun toRequest(payload: AllowedTimeRequest): AllowedTimeNetworkClientRequest {
             // Field order must match the client request's constructor.
             return AllowedTimeNetworkClientRequest(
-                payload.parkingAreaId,
-                payload.parkingAreaNo,
+                payload.parkingUserId,
+                payload.parkingType,
                 payload.countryCode,
-                payload.carId,
-                payload.startTime,
-                payload.endTime
+                payload.licensePlate,
+                payload.asTimestamp,
+                payload.startDate
             )
         }
     }
