@@ -119,7 +119,7 @@ fun SuccessBanner(
         flavour = LocalColorPalette.current.feedback.success,
         container = LocalColorPalette.current.feedback.successContainer,
         onContainer = LocalColorPalette.current.feedback.onSuccessContainer,
-        icon = LocalRallyIcons.current.success,
+        icon = LocalRallyIcons.current.checkCircle,
         accessibilityLabel = stringResource(R.string.success),
         testTag = "RallySuccessBanner"
     )
@@ -161,12 +161,15 @@ fun ErrorBanner(
         flavour = LocalColorPalette.current.feedback.error,
         container = LocalColorPalette.current.feedback.errorContainer,
         onContainer = LocalColorPalette.current.feedback.onErrorContainer,
-        icon = LocalRallyIcons.current.error,
+        icon = LocalRallyIcons.current.alert,
         accessibilityLabel = stringResource(R.string.error),
         testTag = "RallyErrorBanner"
     )
     BannerContent(style, modifier, title, body, showDismiss, onDismiss, actionText, onAction)
 }
+
+// The box around the banner icon: the 24 dp icon with 4 dp on each side.
+private val IconContainerSize = 32.dp
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable

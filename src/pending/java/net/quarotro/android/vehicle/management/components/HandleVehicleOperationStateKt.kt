@@ -19,15 +19,13 @@ import net.quarotro.rally.components.PopupType
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.rally.components.UiMessageState
 
-import unnamed.BottomSheetContent
 import unnamed.ActionResult2
 import unnamed.R
-import unnamed.VehicleManagementCallbacks
 
 @Composable
 fun HandleVehicleOperationState(
     vehicleOperationState: ActionResult2<VehicleOperation, VehicleEffect, Nothing>,
-    vehicleManagementCallbacks: VehicleManagementCallbacks?,
+    vehicleManagementCallbacks: VehicleOperationCallbacks?,
     selectedRegion: Region?,
     onValidationContinueClick: () -> Unit,
     onAddVehicleSuccess: (Car) -> Unit,
@@ -63,6 +61,10 @@ fun HandleVehicleOperationState(
                         currentBottomSheetData =
                             BottomSheetData.DeletionInProgress(operation.car)
                     }
+
+                    // The plate lookup shows nothing of its own; its result opens the validation
+                    // sheet.
+                    VehicleOperation.GetVehicleInformation -> Unit
 
                     is VehicleOperation.GetRegions -> {
                         // The region selected at launch time is captured, so a later change of
@@ -240,7 +242,7 @@ fun HandleVehicleOperationState(
 
 @Composable
 fun VehicleManagementBottomSheet(
-    vehicleManagementCallbacks: VehicleManagementCallbacks?,
+    vehicleManagementCallbacks: VehicleOperationCallbacks?,
     bottomSheetData: BottomSheetData?,
     onDeleteVehicleConfirmed: (Car) -> Unit,
     onValidationContinueClick: () -> Unit,
@@ -262,44 +264,7 @@ fun VehicleManagementBottomSheet(
         }
     }
 
-    // The content is built from bottomSheetData even while hidden, so it still renders the last
-    // data during the 500 ms wait.
-    ModalBottomSheet(
-        bottomSheetEvent = bottomSheetEvent,
-        true,
-        onDismiss = onDismiss
-    ) { padding ->
-        BottomSheetContent(
-            data = bottomSheetData,
-            onClose = onDismiss,
-            onNavigateToAddVehicle = {
-                vehicleManagementCallbacks?.apply {
-                    // Only the incorrect format case passes the country on to the add flow; every
-                    // other case opens the plain add flow.
-                    if (bottomSheetData is BottomSheetData.VehicleValidation.IncorrectFormat) {
-                        showVehicleAddIncorrectFormatFlow(bottomSheetData.countryIso)
-                    } else {
-                        showVehicleAddFlow()
-                    }
-                }
-            },
-            onNavigateToEditVehicle = {
-                vehicleManagementCallbacks?.apply {
-                    showVehicleEditFlow(it)
-                }
-            },
-            onNavigateToRegistrationPlate = {
-                vehicleManagementCallbacks?.apply {
-                    showRegistrationPlateInfoScreen()
-                }
-            },
-            onDeleteVehicleConfirmed = onDeleteVehicleConfirmed,
-            onRegionSelected = onRegionSelected,
-            onValidationContinueClick = onValidationContinueClick,
-            contentPadding = padding
-        )
-    }
-
+    // The sheet itself (ModalBottomSheet with its content) waits in HandleVehicleOperationStateKt.2.kt.
 }
 
 @Composable
@@ -311,7 +276,7 @@ fun PopupContent(
     val popupState: UiMessageState = when (popupData) {
         is PopupData.Loading -> {
             UiMessageState.Loading(
-                loadingText = stringResource(R.string.vehiclemanagement_popup_loading_title),
+                message = stringResource(R.string.vehiclemanagement_popup_loading_title),
             )
         }
 

@@ -60,6 +60,9 @@ import net.quarotro.android.vehicle.management.components.HandleVehicleOperation
 import net.quarotro.android.vehicle.management.components.VehicleOperation
 import unnamed.ActionResult2
 import unnamed.ErrorBannerData
+import unnamed.AccountItemViewData
+import unnamed.Banner
+import unnamed.LeadingIcon
 import net.quarotro.rally.components.BannerType
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.PrimaryButton
@@ -340,6 +343,7 @@ private fun AddEditVehicleScreenContent(
         vehicleCallBacks,
         car,
         country,
+        regionCodeConfig.regionType(country.value),
     )
 
     Column(modifier = modifier.fillMaxSize()) {
@@ -520,23 +524,19 @@ private fun AcpToggleSection(
         } else {
             // Both account types open the picker with the current account id as a string.
             val selectedAccountItem = account?.let { selected ->
-                when (val paymentAccount = selected.paymentAccount) {
-                    is StandardPaymentAccount -> RallyListItem.Navigation(
-                        icon = accountIcon(paymentAccount),
-                        title = accountTitle(paymentAccount),
-                        status = accountStatus(paymentAccount),
-                        body = accountDescription(paymentAccount),
-                        onClick = { onSelectAccount(selected.accountId.toString()) },
-                    )
-                    is ExternalPaymentAccount -> externalAccountListItem(
-                        paymentAccount.account,
-                        onClick = { onSelectAccount(selected.accountId.toString()) },
-                    )
-                }
+                val viewData = selected.accountItemViewData as? AccountItemViewData
+                RallyListItem.Standard(
+                    icon = (viewData?.leadingIconRes as? LeadingIcon.RallyIcon)?.rallyIcon?.get(LocalRallyIcons.current),
+                    title = RallyListItem.Title.Text(viewData?.title.orEmpty()),
+                    subtitle = listOfNotNull(viewData?.attribute, viewData?.negativeStatus)
+                        .takeIf { it.isNotEmpty() }
+                        ?.let { RallyListItem.Subtitle.Lines(it.toImmutableList()) },
+                    onClick = { onSelectAccount(selected.uniqueId) },
+                )
             }
-            selectedAccountItem ?: RallyListItem.Navigation(
+            selectedAccountItem ?: RallyListItem.Standard(
                 icon = LocalRallyIcons.current.wallet,
-                status = RallyListItem.StatusText("Select Account", RallyListItem.Status.PRIMARY),
+                title = RallyListItem.Title.Text("Select Account", RallyListItem.Status.PRIMARY),
                 onClick = { onSelectAccount("") },
             )
         }
@@ -592,7 +592,7 @@ private fun ErrorBanner(
     modifier: Modifier = Modifier,
 ) {
     if (errorData != null) {
-        RallyBanner(
+        Banner(
             BannerType.ERROR,
             modifier.padding(bottom = 16.dp),
             errorData.title,
@@ -828,12 +828,12 @@ private fun createToggleItem(
     onToggle: (Boolean) -> Unit,
 ): RallyListItem.Toggle {
     val titleItem = RallyListItem.Title.Text(stringResource(title), null)
-    val bodyItem = RallyListItem.Subtitle.Lines(persistentListOf(stringResource(description)))
+    // The rally toggle row has no body line, so the description is shown as its tag.
     return RallyListItem.Toggle(
-        icon = icon,
         title = titleItem,
-        body = bodyItem,
-        onClick = { onToggle(!isChecked) },
-        checked = isChecked,
+        leadingContent = icon,
+        tags = persistentListOf(stringResource(description)),
+        onCheckedChange = onToggle,
+        state = isChecked,
     )
 }
