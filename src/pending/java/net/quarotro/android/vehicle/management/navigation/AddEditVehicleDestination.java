@@ -20,7 +20,7 @@ import net.quarotro.android.vehicle.management.screens.AddEditVehicleScreenViewM
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.compose.animation.AnimatedContentScope;
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.navigation.NavBackStackEntry;
 import unnamed.VehicleManagementResultHandler;
 import unnamed.VehicleManagementResultHandler2;
@@ -95,7 +95,7 @@ public final class AddEditVehicleDestination implements Function4 {
             composer.updateRememberedValue(rememberedRegion);
         }
         Region region = (Region) rememberedRegion;
-        MutableState uiState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(addEditVehicleScreenViewModel.getUiState(), (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
+        State uiState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(addEditVehicleScreenViewModel.getUiState(), (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
         // The callbacks object is built again on every recomposition and is not remembered.
         VehicleManagementCallbacks vehicleManagementCallbacks = new VehicleManagementCallbacks(this.saveAction, addEditVehicleScreenViewModel, this.onSave, this.onAccountChanged, this.onRegionChanged, this.onCancel, this.onTermsAccepted, this.onNavigateBack, uiState);
         AddEditVehicleScreenViewModel.State viewState2 = (AddEditVehicleScreenViewModel.State) uiState.getValue();
