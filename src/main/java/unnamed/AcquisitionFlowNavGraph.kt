@@ -16,6 +16,7 @@ import net.quarotro.android.routing.screens.WelcomeComposable
 import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementResult
+import net.quarotro.android.vehicle.management.navigation.vehicleManagementNavGraph
 import androidx.navigation.NavHostController
 
 /**
@@ -122,5 +123,12 @@ internal fun NavGraphBuilder.acquisitionFlowGraph(
             true,
             AddVehicleScreen(routingViewModel, inputData, vehicleManagementNavigation),
         ),
+    )
+
+    // The vehicle-management graph is registered here too, so its destinations resolve within this
+    // NavHost.
+    vehicleManagementNavGraph(
+        vehicleManagementNavigation,
+        onReturnFromAddEdit = vehicleManagementCallbacks,
     )
 }

@@ -10,12 +10,9 @@
 // - countrySelector: CountrySelectorRoute -> countrypicker/ui/CountrySelectorScreen.kt
 //   (CountrySelectorViewModel, CountryPickerAction/Effect declared nowhere) and ResetAcquisitionFlowAction
 // - mfvVerify and mfvReset: mfv/ui/verify/VerifyLPNScreen.kt, mfv/ui/reset/ResetAccountScreen
-// - vehicleManagementNavGraph: vehicle/management/navigation/NavigationGraphBuilder.kt, which now
-//   registers only the add/edit route (AddEditVehicleDestination.java); that waits for
-//   AddEditVehicleScreenKt.kt and AddEditVehicleScreenViewModel.kt to compile
 // The parameters they use (subscriptionsNavigation, reviewConsentNavigation, localStorage,
-// onNavigateToMoP, navigateToDialer, vehicleManagementCallbacks) stay in acquisitionFlowGraph's
-// signature.
+// onNavigateToMoP, navigateToDialer) stay in acquisitionFlowGraph's signature. The
+// vehicle-management graph (its add/edit route) is back in the file.
 
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
@@ -26,7 +23,6 @@ import net.quarotro.android.mfv.ui.verify.VerifyLPNScreen
 import net.quarotro.android.routing.screens.AddPaymentComposable
 import net.quarotro.android.routing.screens.SubsUpsellScreen
 import net.quarotro.android.subscriptions.navigation.addSubscriptionsGraph
-import net.quarotro.android.vehicle.management.navigation.vehicleManagementNavGraph
 
     composableRoute(
         navigationImpl.routes().addPayment,
@@ -84,10 +80,3 @@ import net.quarotro.android.vehicle.management.navigation.vehicleManagementNavGr
     composable(consentRoute.contentDescription, consentRoute.children) {
         ResetAccountScreen(navigateBack = { navigation.navigateBack() }, navigateToTerms = navigateToReviewConsent)
     }
-
-    // The vehicle-management graph is registered here too, so its destinations resolve within this
-    // NavHost.
-    vehicleManagementNavGraph(
-        vehicleManagementNavigation,
-        onReturnFromAddEdit = vehicleManagementCallbacks,
-    )
