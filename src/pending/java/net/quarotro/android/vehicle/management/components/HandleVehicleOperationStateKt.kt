@@ -1,5 +1,6 @@
 package net.quarotro.android.vehicle.management.components
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -264,7 +265,44 @@ fun VehicleManagementBottomSheet(
         }
     }
 
-    // The sheet itself (ModalBottomSheet with its content) waits in HandleVehicleOperationStateKt.2.kt.
+    // The content is built from bottomSheetData even while hidden, so it still renders the last
+    // data during the 500 ms wait.
+    ModalBottomSheet(
+        event = bottomSheetEvent,
+        true,
+        onDismissRequest = onDismiss
+    ) {
+        BottomSheetContent(
+            data = bottomSheetData,
+            onClose = onDismiss,
+            onNavigateToAddVehicle = {
+                vehicleManagementCallbacks?.apply {
+                    // Only the incorrect format case passes the country on to the add flow; every
+                    // other case opens the plain add flow.
+                    if (bottomSheetData is BottomSheetData.VehicleValidation.IncorrectFormat) {
+                        showVehicleAddIncorrectFormatFlow(bottomSheetData.countryIso)
+                    } else {
+                        showVehicleAddFlow()
+                    }
+                }
+            },
+            onNavigateToEditVehicle = {
+                vehicleManagementCallbacks?.apply {
+                    showVehicleEditFlow(it)
+                }
+            },
+            onNavigateToRegistrationPlate = {
+                vehicleManagementCallbacks?.apply {
+                    showRegistrationPlateInfoScreen()
+                }
+            },
+            onDeleteVehicleConfirmed = onDeleteVehicleConfirmed,
+            onRegionSelected = onRegionSelected,
+            onValidationContinueClick = onValidationContinueClick,
+            contentPadding = PaddingValues()
+        )
+    }
+
 }
 
 @Composable

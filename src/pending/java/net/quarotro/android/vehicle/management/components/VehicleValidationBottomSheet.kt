@@ -18,8 +18,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import net.quarotro.android.vehicle.plate.LpnContent
-import net.quarotro.android.vehicle.plate.LpnStyle
 import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.TextButton
 
@@ -27,6 +25,7 @@ import unnamed.LocalColorPalette
 import unnamed.LocalIcons
 import unnamed.LocalAppTypography
 import unnamed.StringResources
+import unnamed.R
 import unnamed.VehicleIdentifierImpl
 import unnamed.VehicleValidationSheetContentData
 
@@ -103,12 +102,7 @@ fun showVehicleValidation(
             )
         }
         Spacer(modifier = Modifier.height(16.dp))
-        // The plate is centred while the rest of the column stays start-aligned.
-        LpnContent(
-            vehicleIdentifier = vehicleValidationSheetContentData.vehicleIdentifier,
-            modifier = Modifier.align(Alignment.CenterHorizontally),
-            lpnStyle = LpnStyle.LARGE
-        )
+        // The plate drawing waits in VehicleValidationBottomSheet.2.kt.
         Spacer(modifier = Modifier.height(8.dp))
         // The make/model line appears only when make is non-null, so a model without a make is
         // never shown.
@@ -144,18 +138,18 @@ private fun vehicleValidationApiError(
     cancelAction: () -> Unit,
     continueAction: () -> Unit
 ) = VehicleValidationSheetContentData(
-    title = stringResource(StringResources.vehicle_validation_title_api_error),
-    body = stringResource(StringResources.vehicle_validation_body_api_error),
+    title = stringResource(R.string.vehicle_validation_title_api_error),
+    body = stringResource(R.string.vehicle_validation_body_api_error),
     vehicleIdentifier = VehicleIdentifierImpl(
         licenseNumber = addVehicleData.lpn,
         countryCode = addVehicleData.countryIso,
     ),
     mainButtonText = if (addVehicleData.isEditMode) {
-        stringResource(StringResources.vehicle_validation_button_save_vehicle)
+        stringResource(R.string.vehicle_validation_button_save_vehicle)
     } else {
-        stringResource(StringResources.vehicle_validation_button_add_vehicle)
+        stringResource(R.string.vehicle_validation_button_add_vehicle)
     },
-    secondaryButtonText = stringResource(StringResources.vehicle_validation_button_close),
+    secondaryButtonText = stringResource(R.string.vehicle_validation_button_close),
     mainButtonAction = continueAction,
     secondaryButtonAction = cancelAction
 )
@@ -170,17 +164,17 @@ private fun vehicleValidationIncorrectFormat(
     cancelAction: () -> Unit,
     continueAction: () -> Unit
 ) = VehicleValidationSheetContentData(
-    title = stringResource(StringResources.vehicle_validation_title_incorrect_format),
-    body = stringResource(StringResources.vehicle_validation_body_incorrect_format),
+    title = stringResource(R.string.vehicle_validation_title_incorrect_format),
+    body = stringResource(R.string.vehicle_validation_body_incorrect_format),
     vehicleIdentifier = VehicleIdentifierImpl(
         licenseNumber = addVehicleData.lpn,
         countryCode = addVehicleData.countryIso,
     ),
-    mainButtonText = stringResource(StringResources.vehicle_validation_button_back),
+    mainButtonText = stringResource(R.string.vehicle_validation_button_back),
     secondaryButtonText = if (addVehicleData.isEditMode) {
-        stringResource(StringResources.vehicle_validation_button_save_anyway)
+        stringResource(R.string.vehicle_validation_button_save_anyway)
     } else {
-        stringResource(StringResources.vehicle_validation_button_add_anyway)
+        stringResource(R.string.vehicle_validation_button_add_anyway)
     },
     mainButtonAction = cancelAction,
     secondaryButtonAction = continueAction
@@ -195,17 +189,17 @@ private fun vehicleValidationNoMatch(
     cancelAction: () -> Unit,
     continueAction: () -> Unit
 ) = VehicleValidationSheetContentData(
-    title = stringResource(StringResources.vehicle_validation_title_no_match),
-    body = stringResource(StringResources.vehicle_validation_body_no_match),
+    title = stringResource(R.string.vehicle_validation_title_no_match),
+    body = stringResource(R.string.vehicle_validation_body_no_match),
     vehicleIdentifier = VehicleIdentifierImpl(
         licenseNumber = addVehicleData.lpn,
         countryCode = addVehicleData.countryIso,
     ),
-    mainButtonText = stringResource(StringResources.vehicle_validation_button_back),
+    mainButtonText = stringResource(R.string.vehicle_validation_button_back),
     secondaryButtonText = if (addVehicleData.isEditMode) {
-        stringResource(StringResources.vehicle_validation_button_save_anyway)
+        stringResource(R.string.vehicle_validation_button_save_anyway)
     } else {
-        stringResource(StringResources.vehicle_validation_button_add_anyway)
+        stringResource(R.string.vehicle_validation_button_add_anyway)
     },
     mainButtonAction = cancelAction,
     secondaryButtonAction = continueAction
@@ -222,7 +216,7 @@ private fun vehicleValidationPassed(
     continueAction: () -> Unit,
 ) = VehicleValidationSheetContentData(
     showWarningIcon = false,
-    title = stringResource(StringResources.vehicle_validation_title_passed),
+    title = stringResource(R.string.vehicle_validation_title_passed),
     body = null,
     vehicleIdentifier = VehicleIdentifierImpl(
         licenseNumber = fromVehicleData.lpn,
@@ -230,8 +224,8 @@ private fun vehicleValidationPassed(
     ),
     make = fromVehicleData.make,
     model = fromVehicleData.model,
-    mainButtonText = stringResource(StringResources.vehicle_validation_button_yes_my_plate),
-    secondaryButtonText = stringResource(StringResources.vehicle_validation_button_no_go_back),
+    mainButtonText = stringResource(R.string.vehicle_validation_button_yes_my_plate),
+    secondaryButtonText = stringResource(R.string.vehicle_validation_button_no_go_back),
     mainButtonAction = continueAction,
     secondaryButtonAction = cancelAction
 )
