@@ -1,5 +1,6 @@
 package net.quarotro.android.vehicle.management.components
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -19,15 +20,13 @@ import net.quarotro.rally.components.PopupType
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.rally.components.UiMessageState
 
-import unnamed.BottomSheetContent
 import unnamed.ActionResult2
 import unnamed.R
-import unnamed.VehicleManagementCallbacks
 
 @Composable
 fun HandleVehicleOperationState(
     vehicleOperationState: ActionResult2<VehicleOperation, VehicleEffect, Nothing>,
-    vehicleManagementCallbacks: VehicleManagementCallbacks?,
+    vehicleManagementCallbacks: VehicleOperationCallbacks?,
     selectedRegion: Region?,
     onValidationContinueClick: () -> Unit,
     onAddVehicleSuccess: (Car) -> Unit,
@@ -63,6 +62,10 @@ fun HandleVehicleOperationState(
                         currentBottomSheetData =
                             BottomSheetData.DeletionInProgress(operation.car)
                     }
+
+                    // The plate lookup shows nothing of its own; its result opens the validation
+                    // sheet.
+                    VehicleOperation.GetVehicleInformation -> Unit
 
                     is VehicleOperation.GetRegions -> {
                         // The region selected at launch time is captured, so a later change of
@@ -240,7 +243,7 @@ fun HandleVehicleOperationState(
 
 @Composable
 fun VehicleManagementBottomSheet(
-    vehicleManagementCallbacks: VehicleManagementCallbacks?,
+    vehicleManagementCallbacks: VehicleOperationCallbacks?,
     bottomSheetData: BottomSheetData?,
     onDeleteVehicleConfirmed: (Car) -> Unit,
     onValidationContinueClick: () -> Unit,
@@ -265,10 +268,10 @@ fun VehicleManagementBottomSheet(
     // The content is built from bottomSheetData even while hidden, so it still renders the last
     // data during the 500 ms wait.
     ModalBottomSheet(
-        bottomSheetEvent = bottomSheetEvent,
+        event = bottomSheetEvent,
         true,
-        onDismiss = onDismiss
-    ) { padding ->
+        onDismissRequest = onDismiss
+    ) {
         BottomSheetContent(
             data = bottomSheetData,
             onClose = onDismiss,
@@ -296,7 +299,7 @@ fun VehicleManagementBottomSheet(
             onDeleteVehicleConfirmed = onDeleteVehicleConfirmed,
             onRegionSelected = onRegionSelected,
             onValidationContinueClick = onValidationContinueClick,
-            contentPadding = padding
+            contentPadding = PaddingValues()
         )
     }
 
@@ -311,7 +314,7 @@ fun PopupContent(
     val popupState: UiMessageState = when (popupData) {
         is PopupData.Loading -> {
             UiMessageState.Loading(
-                loadingText = stringResource(R.string.vehiclemanagement_popup_loading_title),
+                message = stringResource(R.string.vehiclemanagement_popup_loading_title),
             )
         }
 
