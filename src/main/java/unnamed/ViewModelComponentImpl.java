@@ -1,5 +1,8 @@
 package unnamed;
 
+import net.quarotro.android.account.selector.AccountItemViewMapper;
+import net.quarotro.android.vehicle.management.screens.AddEditVehicleModeKt;
+import net.quarotro.android.vehicle.management.screens.AddEditVehicleScreenViewModel;
 import com.squareup.moshi.Moshi;
 import kotlinx.coroutines.CoroutineScope;
 import net.quarotro.android.anprrepo.AnprRepositoryImpl;
@@ -148,6 +151,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("unnamed.ParkingFlowLauncherViewModel", new SwitchingProvider<>(this, 37));
         builder.put("unnamed.ParkingEventViewModel", new SwitchingProvider<>(this, 38));
         builder.put("unnamed.FlagHolder4", new SwitchingProvider<>(this, 39));
+        builder.put("net.quarotro.android.vehicle.management.screens.AddEditVehicleScreenViewModel", new SwitchingProvider<>(this, 40));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -452,6 +456,13 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 case 39:
                     // The offstreet (camera park) flags the home's camera-park start reads.
                     return (T) new FlagHolder4(new ManualAnprState(this.component.appComponent.configBehaviorProvider2.get()));
+                case 40: {
+                    // The add/edit vehicle screen: its mode and navigation source from the route's saved state;
+                    // the camera-park terms flag is read from the user's store.
+                    AppComponent appComponent = this.component.appComponent;
+                    ResourceFormatter resources = new ResourceFormatter((AppContext) appComponent.contextHolder.instance);
+                    return (T) new AddEditVehicleScreenViewModel(AddEditVehicleModeKt.addEditVehicleMode(this.component.savedStateHandle, appComponent.carHolder.get()), new NavigationSourceSavedState(this.component.savedStateHandle), appComponent.carHolder.get(), appComponent.phoneUserHelperProvider.get(), resources, appComponent.accountRepositoryProvider.get(), appComponent.profileStatusRepoProvider.get(), new AccountItemViewMapper(resources), new LegacyStorageHolder(appComponent.userProvider.get()), appComponent.configBehaviorProvider2.get(), new DefaultVehicleFlag(appComponent.configBehaviorProvider2.get()), new LicensePlateValidator(), new NameValidator(), new AnalyticsTrackerImpl(appComponent.recorderHolder.get()));
+                }
                 default:
                     throw new AssertionError(this.id);
             }
