@@ -43,8 +43,8 @@ class ParkingErrorMessageMapper(val context: AppContext) {
                     if (startOfTaxableTime != null && endOfTaxableTime != null) {
                         context.getString(
                             error.messageRes,
-                            startOfTaxableTime.formatTime(context),
-                            endOfTaxableTime.formatTime(context)
+                            AppStartedEvent.formatTime(startOfTaxableTime, context),
+                            AppStartedEvent.formatTime(endOfTaxableTime, context)
                         )
                     } else {
                         baseMessage

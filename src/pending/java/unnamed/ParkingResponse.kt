@@ -15,8 +15,7 @@ sealed interface ParkingResponse {
      * moment.
      */
     data class Error(val code: Long, val message: String, val params: Params?) : ParkingResponse, TimestampProvider {
-        override val timestamp: Long
-            get() = code
+        override fun getTimestamp(): Long = code
 
         data class Params(
             val changeProductPackageId: Long?,
@@ -31,7 +30,6 @@ sealed interface ParkingResponse {
      */
     data class LocalParker(val changeToPackageId: Long, val packageName: PackageName, val code: Long, val message: String = "") : ParkingResponse,
         TimestampProvider {
-        override val timestamp: Long
-            get() = code
+        override fun getTimestamp(): Long = code
     }
 }
