@@ -3,7 +3,7 @@ package unnamed
 /**
  * Callbacks for picking a vehicle and confirming or cancelling the choice.
  */
-interface ActionCallbacks3 : StateFlowProvider2 {
+interface ActionCallbacks3 : VehicleUserChoice {
     fun selectVehicle(vehicle: Vehicle2)
     fun onConfirm()
     fun onCancel()

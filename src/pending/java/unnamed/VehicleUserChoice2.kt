@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.flow.StateFlow
+
 interface VehicleUserChoice {
     /**
      * Holds null while no vehicle is chosen.
      */
-    val uiStateFlow: StateStream<Vehicle?>
-    val loadingFlow: StateStream<Boolean>
+    val uiStateFlow: StateFlow<Vehicle2?>
+    val loadingFlow: StateFlow<Boolean>
 }

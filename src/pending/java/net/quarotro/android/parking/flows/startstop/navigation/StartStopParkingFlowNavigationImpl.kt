@@ -33,11 +33,12 @@ import unnamed.NavRoutes5
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
 import unnamed.WheelScreenNavigationArgs
 import unnamed.ParkingSelection
-import unnamed.areaSpecificInfoKey
+import unnamed.orEmptyNote
 import androidx.navigation.NavOptionsBuilder
-import unnamed.shouldShowAreaSpecificInfo
+import unnamed.shouldShowAreaInfo
 import unnamed.renderDefault
 import unnamed.toSelectedVehicle
+import net.quarotro.android.ongoingparkingrepo.OngoingParkingRepo
 
 /**
  * Navigation for the start/stop parking flow. Each call of onVehicleSelectionChanged works out the
@@ -80,8 +81,8 @@ class StartStopParkingFlowNavigationImpl(
 
     override fun onFlowFinished() {
         accountSelectionFlow.openAccountSelector(
-            source = "StartStopParkingWheelFlow",
-            closeAfterSelection = true,
+            input = "StartStopParkingWheelFlow",
+            canChooseAllAccounts = true,
         )
     }
 
@@ -95,7 +96,7 @@ class StartStopParkingFlowNavigationImpl(
         val step: StartStopFlowStep
         // The vehicle check runs once per flow. vehicleChecked is set before navigating, so a
         // later call skips this branch even when no vehicle has been chosen yet.
-        if (router.vehicleState.requiresVehicle(false) && !router.vehicleChecked) {
+        if (router.vehicleState.isAccepted(false) && !router.vehicleChecked) {
             router.vehicleChecked = true
             step = EnsureVehicleStep
         } else {
@@ -103,8 +104,8 @@ class StartStopParkingFlowNavigationImpl(
             if (parkingArea != null) {
                 // Ended parkings are dropped first, so only sessions still running can send the
                 // user to the ongoing-parking screen.
-                val activeParkings = router.ongoingParkingRepository.ongoingParkings().items.value
-                    .filter { !it.isEnded }
+                val activeParkings = ((router.ongoingParkingRepository.state.value as? OngoingParkingRepo.ParkingState2.PollerResults)?.parkings.orEmpty())
+                    .filter { !it.markedAsStoppedByUser }
                 // Only parkings outside EV charging areas block starting another one
                 val hasOtherOngoingParking = activeParkings.any {
                     it.areaType != OngoingParkingAreaType.EVC && it.areaType != OngoingParkingAreaType.EVC_OFFLINE
@@ -124,17 +125,17 @@ class StartStopParkingFlowNavigationImpl(
                     // A missing area name is passed as an empty string.
                     val infoSeen = router.areaSpecificInfoRepository.hasSeen(
                         area.id,
-                        areaSpecificInfoKey(area),
+                        area.orEmptyNote(),
                         area.name ?: "",
                     )
                     // The area info screen is shown at most once per flow. areaSpecificInfoShown
                     // is set before navigating, so the result handler's call to this method goes
                     // on to confirmation.
-                    if (shouldShowAreaSpecificInfo(area, infoSeen) && !router.areaSpecificInfoShown) {
+                    if (area.shouldShowAreaInfo(!infoSeen) && !router.areaSpecificInfoShown) {
                         router.areaSpecificInfoShown = true
                         val currentArea = router.parkingArea
                             ?: throw IllegalStateException("ParkingArea has to be provide by this time")
-                        step = AreaSpecificInfoStep(areaSpecificInfoKey(currentArea))
+                        step = AreaSpecificInfoStep(currentArea.orEmptyNote())
                     } else {
                         step = ConfirmationStep
                     }
@@ -183,7 +184,7 @@ class StartStopParkingFlowNavigationImpl(
         ) {
             return
         }
-        val vehicle = toSelectedVehicle((result as VehicleManagementResult).vehicle)
+        val vehicle = toSelectedVehicle((result as VehicleManagementResult).car)
         router.selectVehicle(vehicle)
         // false is passed, so the ongoing-parking check runs again with the new vehicle.
         onVehicleSelectionChanged(navigator, false)
