@@ -6,23 +6,23 @@ import net.quarotro.android.parkingarea.models.ParkingArea
 /**
  * Analytics event sent when the start activation CTA is tapped on the camera park screen.
  */
-internal class CameraParkStartActivationCtaTapped : AnalyticsEvent2 {
+internal class CameraParkStartActivationCtaTapped : ConfigSection {
     override val name: String
         get() = "camera-park-start-activation-cta-tapped"
 
     /**
      * This event carries no properties and always returns an empty map.
      */
-    override fun c(): Map<String, Any> {
+    override fun properties(): Map<String, AnalyticsParam> {
         return mapOf()
     }
 }
 
 /**
- * Returns the area specific message, or an empty string if it is missing or blank.
+ * Returns the area specific message (the area's pop-up message), or an empty string if it is missing or blank.
  */
 fun ParkingArea.orEmptyNote(): String =
-    areaSpecificMessage?.ifBlank { null }.orEmpty()
+    popUpMessage?.ifBlank { null }.orEmpty()
 
 /**
  * A missing or blank message never shows. SHOW_ON_FIRST_PARKING also needs isUserEnterVrm, and an

@@ -112,7 +112,7 @@ class StartStopParkingFlowNavigationImpl(
                 }
                 // An EVC area, or a call coming back from vehicle management, skips the
                 // ongoing-parking screen and goes on to area info or confirmation.
-                if (!parkingArea.type.equals("EVC", ignoreCase = true) &&
+                if (!parkingArea.areaType.equals("EVC", ignoreCase = true) &&
                     hasOtherOngoingParking &&
                     !isTappedFromVehicleManagement
                 ) {
@@ -126,7 +126,7 @@ class StartStopParkingFlowNavigationImpl(
                     val infoSeen = router.areaSpecificInfoRepository.hasSeen(
                         area.id,
                         area.orEmptyNote(),
-                        area.name ?: "",
+                        area.areaName ?: "",
                     )
                     // The area info screen is shown at most once per flow. areaSpecificInfoShown
                     // is set before navigating, so the result handler's call to this method goes

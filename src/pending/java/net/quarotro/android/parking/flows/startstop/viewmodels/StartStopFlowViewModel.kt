@@ -15,7 +15,7 @@ import unnamed.ParkingAreaSelection
 import unnamed.ParkingFormInputs
 import unnamed.ParkingSelection
 import javax.inject.Provider
-import unnamed.Router
+import unnamed.NavigationController
 import unnamed.FlowComponent
 
 /**
@@ -30,17 +30,14 @@ class StartStopFlowViewModel internal constructor(
     private val confirmPageViewModelProvider: Provider<StartStopParkingConfirmationViewModel>,
     private val vehicleSelectionMutator: ActionCallbacks3,
     private val wheelTimePickerHandler: ParkingFormInputs,
-    val router: Router,
+    val router: NavigationController,
 ) : ViewModel(), ActionCallbacks3 by vehicleSelectionMutator {
     /**
      * Ties the shared scope to this ViewModel's lifetime: when viewModelScope is cancelled,
      * sharedViewModelScope is cancelled too, so work launched there cannot outlive the flow.
      */
     init {
-        awaitCancellation(
-            viewModelScope = this.viewModelScope,
-            block = sharedViewModelScope::cancel,
-        )
+        viewModelScope.awaitCancellation { sharedViewModelScope.cancel() }
     }
 
     /**
