@@ -4,31 +4,32 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeoutOrNull
 import unnamed.AccountStore
-import net.quarotro.android.carrepo.CarRepository
-import net.quarotro.android.carrepo.toDomainCar
+import unnamed.CarRepository
+import unnamed.toDomainCar
 import unnamed.KeyValueStore
+import unnamed.BooleanPredicate
 import net.quarotro.android.configdata.models.CoreFeatureFlags
-import net.quarotro.android.logging.Logger
+import unnamed.Logger2
 
 class VehicleSelectionCheckerImpl(
     private val carRepository: CarRepository,
     private val accountRepository: AccountStore,
     private val configBehavior: KeyValueStore
-) : VehicleSelectionChecker {
+) : BooleanPredicate {
     @Deprecated("Should not be needed. Implementation behind VehicleUserChoice is responsible default vehicle selection.")
     suspend fun preselectAnyAvailableOptions(forceAccountSelection: Boolean) {
         // singleOrNull is null for zero or several vehicles, so a plate is set only when exactly
         // one exists.
-        val vehicles = carRepository.vehiclesFlow().value.singleOrNull()?.licenseNumber
-        if (carRepository.selectedVehicleFlow().value == null && vehicles != null) {
-            Logger.infoMessage("Selecting the only car available: $vehicles")
+        val vehicles = carRepository.vehiclesFlow.value.singleOrNull()?.licenseNumber
+        if (carRepository.selectedVehicleFlow.value == null && vehicles != null) {
+            Logger2.forest.infoMessage("Selecting the only car available: $vehicles")
             carRepository.setSelectedLicense(vehicles)
         }
-        if (accountRepository.getPreferredAccountState().value == null) {
+        if (accountRepository.preferredAccountState().value == null) {
             val account =
                 accountRepository.accountsFlow().value?.firstOrNull { it.hasValidMop }
             if (account != null) {
-                Logger.infoMessage(
+                Logger2.forest.infoMessage(
                     "Selecting the only account available: ${account.id} (${account.name})"
                 )
                 accountRepository.setPreferredAccount(account)
@@ -36,7 +37,7 @@ class VehicleSelectionCheckerImpl(
                 if (forceAccountSelection) {
                     // waits up to 500 ms until the preferred account state reflects the selection
                     withTimeoutOrNull(500) {
-                        accountRepository.getPreferredAccountState()
+                        accountRepository.preferredAccountState()
                             .filter { it == account }
                             .first()
                     }
@@ -46,7 +47,7 @@ class VehicleSelectionCheckerImpl(
     }
 
     override fun isAccepted(skipAutoselectionForDefaultPlate: Boolean): Boolean {
-        val vehicles = carRepository.vehiclesFlow().value
+        val vehicles = carRepository.vehiclesFlow.value
         // A default plate counts only with the flag on, and never when the caller asks to skip it.
         val defaultPlateExists = !skipAutoselectionForDefaultPlate &&
             configBehavior.hasFlag(CoreFeatureFlags.DefaultVehicleEnabled) &&
