@@ -48,7 +48,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : F
                     // A response with no parking and no usable redirect falls back to a generic
                     // error with the provider's text.
                     val textProvider = repo.textProvider
-                    result = SwishModifyResult.Failed(ParkingError.ERROR_GENERIC.code(), textProvider.genericErrorText(), null)
+                    result = SwishModifyResult.Failed(ParkingError.ERROR_GENERIC.code, textProvider.genericErrorText(), null)
                 }
                 return result
             }

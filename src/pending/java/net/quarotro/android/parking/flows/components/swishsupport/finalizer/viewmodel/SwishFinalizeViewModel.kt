@@ -42,7 +42,7 @@ internal class SwishFinalizeViewModel(
             is PaymentResult.Error -> {
                 FinalizeResult.Error(
                     message = errorHelper.getErrorMessage(
-                        error = ParkingError.invoke(it.code),
+                        error = ParkingError.fromCode(it.code),
                         params = it.params?.let { p ->
                             ParkingErrorMessageMapper.Params2(
                                 changeProductPackageId = p.changeProductPackageId,

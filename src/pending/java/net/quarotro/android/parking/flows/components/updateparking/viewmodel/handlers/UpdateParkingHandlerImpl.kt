@@ -139,7 +139,7 @@ class UpdateParkingHandlerImpl(
             is RequestResult.BackendError -> {
                 createErrorResult(
                         request = request,
-                        errorCode = ParkingError.ERROR_GENERIC.genericError(),
+                        errorCode = ParkingError.ERROR_GENERIC.code,
                         errorMessage = modifyResult.message
                 )
             }
@@ -147,7 +147,7 @@ class UpdateParkingHandlerImpl(
             else -> {
                 createErrorResult(
                         request = request,
-                        errorCode = ParkingError.ERROR_GENERIC.genericError(),
+                        errorCode = ParkingError.ERROR_GENERIC.code,
                         errorMessage = parkingErrorHelper.getGenericErrorMessage()
                 )
             }
