@@ -1,6 +1,7 @@
 package net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.confirmation
 
 import java.io.IOException
+import net.quarotro.android.parking.flows.common.network.models.ParkingError
 import kotlin.time.Duration.Companion.days
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
@@ -155,6 +156,15 @@ class ReportFailedStopConfirmationHandler(private val sharedViewModelScope: Coro
                     }
                 } catch (e: IOException) {
                     this@ReportFailedStopConfirmationHandler.errorRecorder.logExceptionWithMessage("stop anpr parking failed at io", e)
+
+                    this@ReportFailedStopConfirmationHandler.analyticsRecorder.track(
+                        ParkingForceStopAnprFailedEvent(
+                            errorCode = ParkingError.ERROR_LOCAL_IO_EXCEPTION.code
+                                .toLong(),
+                            parkingId = ongoingParking.parkingId,
+                            areaId = ongoingParking.areaId
+                        )
+                    )
 
                     this@ReportFailedStopConfirmationHandler.mutableEvents.emit(
                         value = ConfirmationResult.OnConfirmationError
