@@ -31,7 +31,7 @@ public final class PdfViewerScreenContent implements Function2 {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             PdfViewerActivity pdfViewerActivity = this.activity;
             PdfViewerViewModel viewModel = pdfViewerActivity.getViewModel();
-            State state = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.getViewState(), (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
+            State state = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.getViewState(), (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7);
             Function0<Unit> onBack = () -> {
                 pdfViewerActivity.finish();
                 return Unit.INSTANCE;

@@ -12,8 +12,8 @@ import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavig
 /**
  * Remembers the vehicle management flow's routes under the seed route and the navigator over
  * them; pass the result to vehicleManagementNavGraph to add the flow's screens to the graph.
- * Arguments that travel in the saved state (plate, country, region, progress, navigation source)
- * are not part of the route strings.
+ * The add/edit screen's route declares every argument its navigator binds (navigation source,
+ * plate, country, region, progress), which its view model reads from the saved state.
  */
 @Composable
 internal fun rememberVehicleManagementNavigation(
@@ -31,6 +31,12 @@ internal fun rememberVehicleManagementNavigation(
                 optionalArgs = listOf(
                     NavRoutes.isSelectingParam,
                     NavRoutes.isRegistrationFlowParam,
+                    NavigationSourceSavedState.NAVIGATION_SOURCE_KEY,
+                    NavRoutes.licensePlateParam,
+                    NavRoutes.countryCodeParam,
+                    NavRoutes.regionCodeParam,
+                    NavRoutes.progressCurrentStepParam,
+                    NavRoutes.progressTotalStepsParam,
                 ),
             ),
             vehicleRegionScreen = start.createSuffixedRouteDefaults(

@@ -45,7 +45,7 @@ public final class AddEmailRouteContent implements Function4 {
                 creationExtras = ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner).getDefaultViewModelCreationExtras();
             }
             AddEditEmailViewModel addEditEmailViewModel = (AddEditEmailViewModel) unnamed.ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(AddEditEmailViewModel.class), currentViewModelStoreOwner, null, factory, creationExtras, composer, 0, 0);
-            AddEditEmailState value = (AddEditEmailState) androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(addEditEmailViewModel.state, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14).getValue();
+            AddEditEmailState value = (AddEditEmailState) androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(addEditEmailViewModel.state, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7).getValue();
             boolean A = composer.changedInstance(addEditEmailViewModel);
             Object y = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();

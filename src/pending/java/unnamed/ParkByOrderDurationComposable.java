@@ -23,7 +23,7 @@ public final class ParkByOrderDurationComposable implements Function4 {
         ArgumentValidator.validateArguments((Integer) obj4, emptyMarker8, "$this$composable", navBackStackEntry, "it");
         // Collecting through the composer makes this destination recompose whenever the state
         // changes.
-        State c = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(((StateProvider6) this.stateProvider.invoke(composer, 0)).getState(), (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
+        State c = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(((StateProvider6) this.stateProvider.invoke(composer, 0)).getState(), (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7);
         SingleEvent<DurationNavigation> singleEvent = ((DurationOptionsState) c.getValue()).navigationCommand;
         AggregatedConfirmationCallbacks aggregatedConfirmationCallbacks = this.navigator;
         // Each branch opens a group with its own key, and the shared endReplaceGroup() below closes it. The keys

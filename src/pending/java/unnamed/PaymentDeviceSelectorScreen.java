@@ -46,7 +46,7 @@ public final class PaymentDeviceSelectorScreen implements Function4 {
         PaymentDeviceSelectorViewModel paymentDeviceSelectorViewModel = (PaymentDeviceSelectorViewModel) unnamed.ComposeCalls.viewModel(viewModelClass, viewModelStoreOwner, null, factoryKey, extras, composer, 0, 0);
         // uiState is read through the observed state, and its current value is passed to the
         // content.
-        ObservableState viewState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(paymentDeviceSelectorViewModel.uiState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
+        ObservableState viewState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(paymentDeviceSelectorViewModel.uiState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7);
         SelectionCallbacks selectionCallbacks = (SelectionCallbacks) this.rootNavigator.invoke(composer, 0);
         // The callbacks need the back stack entry, the selection callbacks and the view model
         // together.

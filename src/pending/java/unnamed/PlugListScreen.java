@@ -59,7 +59,7 @@ public final class PlugListScreen implements Function4 {
             composer.startReplaceGroup(-1922595299);
             // The state is collected as Compose state, so every emission causes a recompose.
             // onBack also acts as the back action.
-            PlugListComposables.PlugListScreen((PlugListState) androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(plugListViewModel.state, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14).getValue(), chargingFlowViewModel.plugStatus, plugListViewModel, new ChargingPlugListActions(plugListViewModel, this.navigator, chargingFlowViewModel, function0, this.onNavigateNext, this.onStopCharge, this.onConfirm, this.onRetry, this.onPlugSelected), composer, 0);
+            PlugListComposables.PlugListScreen((PlugListState) androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(plugListViewModel.state, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7).getValue(), chargingFlowViewModel.plugStatus, plugListViewModel, new ChargingPlugListActions(plugListViewModel, this.navigator, chargingFlowViewModel, function0, this.onNavigateNext, this.onStopCharge, this.onConfirm, this.onRetry, this.onPlugSelected), composer, 0);
             composer.endReplaceGroup();
         }
         return Unit.INSTANCE;

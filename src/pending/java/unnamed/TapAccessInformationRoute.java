@@ -43,7 +43,7 @@ public final class TapAccessInformationRoute implements Function4<AnimatedConten
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         TapAccessParkingDetailsViewModel tapAccessParkingDetailsViewModel = (TapAccessParkingDetailsViewModel) unnamed.ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(TapAccessParkingDetailsViewModel.class), owner, null, factory, extras, composer2, 0, 0);
         // Collecting the state here makes the sheet recompose on every emission.
-        State state = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(tapAccessParkingDetailsViewModel.state, (androidx.lifecycle.LifecycleOwner) null, null, null, composer2, 0, 14);
+        State state = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(tapAccessParkingDetailsViewModel.state, (androidx.lifecycle.LifecycleOwner) null, null, null, composer2, 0, 7);
         Function0<Unit> function0 = this.onBack;
         CameraParkUpsellScreen.CameraParkUpsell(false, function0, composer2, 0, 1);
         ParkingBarrierScreensKt.ParkingBarrierSheet((TapAccessParkingDetailsState) state.getValue(), function0, null, composer2, 0);

@@ -27,7 +27,7 @@ public final class TermsAndConditionsContent implements Function2 {
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             TermsAndConditionsActivity termsAndConditionsActivity = this.activity;
             // Collects the UI state flow, so a new state value causes recomposition.
-            TermsAndConditionsState termsUiState = (TermsAndConditionsState) androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(termsAndConditionsActivity.getViewModel().getUiState(), (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14).getValue();
+            TermsAndConditionsState termsUiState = (TermsAndConditionsState) androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(termsAndConditionsActivity.getViewModel().getUiState(), (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7).getValue();
             // Each of the five blocks below reuses a remembered callback unless the activity
             // changed or the slot is still empty. They must keep this order, because each rememberedValue()/updateRememberedValue()
             // pair reads and writes the next remember slot. Reordering or removing one block

@@ -41,7 +41,7 @@ public final class ValuePropositionContent implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 int i2 = ValuePropositionActivity.defaultState;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    ValuePropositionState valuePropositionState = (ValuePropositionState) androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(valuePropositionActivity.getViewModel().getState(), (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14).getValue();
+                    ValuePropositionState valuePropositionState = (ValuePropositionState) androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(valuePropositionActivity.getViewModel().getState(), (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7).getValue();
                     boolean changedInstance = composer.changedInstance(valuePropositionActivity);
                     Object changedInstance2 = composer.rememberedValue();
                     Object composerKeyHolder = androidx.compose.runtime.Composer.Companion.getEmpty();

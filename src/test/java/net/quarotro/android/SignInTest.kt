@@ -80,7 +80,7 @@ class SignInTest {
     }
 
     @Test
-    fun newNumberIsAskedForConsentBeforeItsOnlyCode() {
+    fun newNumberIsAskedForConsentBeforeItsOnlyCodeAndReachesItsVehicleStep() {
         // A number without an account: the phone step's account check sends it to consent, and only
         // consent sends the code (it had been sent before consent and again after it).
         val number = "2025550177"
@@ -100,6 +100,10 @@ class SignInTest {
         var sms = server.smsGateway().lastMessageTo(dialCode + number)
         repeat(20) { if (sms == null) settle(3).also { sms = server.smsGateway().lastMessageTo(dialCode + number) } }
         assertNotNull("No SMS after consent", sms)
+
+        // The code signs the new number up, and the sign-up goes on to its vehicle step.
+        enterCode(screen, dialCode + number)
+        node(screen) { SemanticsActions.SetText in it.config && app.getString(R.string.add_edit_vehicle_screen_license_plate_input_label) in text(it) }
     }
 
     /** The code step: the code in the server's SMS to [phoneNumber], once sent, into the code field. */

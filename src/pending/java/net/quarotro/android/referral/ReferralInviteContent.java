@@ -40,10 +40,10 @@ public final class ReferralInviteContent implements Function2 {
          // ViewModelLazy resolves the view model once from the activity's store, so the repeated
          // getValue calls below return the same instance.
          ViewModelLazy var8 = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ReferralViewModel.class), new ReferralInviteActivity$ViewModelStoreProvider(var14), var7, new ReferralInviteActivity$CreationExtrasProvider(var14));
-         MutableState var18 = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(((ReferralViewModel)var8.getValue()).inviteCode, (androidx.lifecycle.LifecycleOwner) null, null, null, var1, 0, 14);
-         MutableState var11 = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(((ReferralViewModel)var8.getValue()).referralBody, (androidx.lifecycle.LifecycleOwner) null, null, null, var1, 0, 14);
-         MutableState var10 = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(((ReferralViewModel)var8.getValue()).isEnabled, (androidx.lifecycle.LifecycleOwner) null, null, null, var1, 0, 14);
-         SingleEvent var15 = (SingleEvent)androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(((ReferralViewModel)var8.getValue()).copyCodeEvent, (androidx.lifecycle.LifecycleOwner) null, null, null, var1, 0, 14).getValue();
+         MutableState var18 = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(((ReferralViewModel)var8.getValue()).inviteCode, (androidx.lifecycle.LifecycleOwner) null, null, null, var1, 0, 7);
+         MutableState var11 = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(((ReferralViewModel)var8.getValue()).referralBody, (androidx.lifecycle.LifecycleOwner) null, null, null, var1, 0, 7);
+         MutableState var10 = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(((ReferralViewModel)var8.getValue()).isEnabled, (androidx.lifecycle.LifecycleOwner) null, null, null, var1, 0, 7);
+         SingleEvent var15 = (SingleEvent)androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(((ReferralViewModel)var8.getValue()).copyCodeEvent, (androidx.lifecycle.LifecycleOwner) null, null, null, var1, 0, 7).getValue();
          // The copy handler also depends on the invite-code state object, so it is rebuilt if that
          // state object changes.
          boolean var13 = var1.changedInstance(var14) | var1.changed(var18);
@@ -57,7 +57,7 @@ public final class ReferralInviteContent implements Function2 {
          // Each SingleEvent is handled by its own remembered handler; the observer is meant to
          // deliver an event once rather than on every recomposition.
          EventKt.ObserveEvent(var15, null, (Function2)var12, var1, 8, 1);
-         var15 = (SingleEvent)androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(((ReferralViewModel)var8.getValue()).termsEvent, (androidx.lifecycle.LifecycleOwner) null, null, null, var1, 0, 14).getValue();
+         var15 = (SingleEvent)androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(((ReferralViewModel)var8.getValue()).termsEvent, (androidx.lifecycle.LifecycleOwner) null, null, null, var1, 0, 7).getValue();
          var13 = var1.changedInstance(var14);
          var12 = var1.rememberedValue();
          if (var13 || var12 == var16) {
@@ -66,7 +66,7 @@ public final class ReferralInviteContent implements Function2 {
          }
 
          EventKt.ObserveEvent(var15, null, (Function2)var12, var1, 8, 1);
-         var15 = (SingleEvent)androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(((ReferralViewModel)var8.getValue()).sendInviteEvent, (androidx.lifecycle.LifecycleOwner) null, null, null, var1, 0, 14).getValue();
+         var15 = (SingleEvent)androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(((ReferralViewModel)var8.getValue()).sendInviteEvent, (androidx.lifecycle.LifecycleOwner) null, null, null, var1, 0, 7).getValue();
          var13 = var1.changedInstance(var14);
          var12 = var1.rememberedValue();
          if (var13 || var12 == var16) {

@@ -79,7 +79,7 @@ public final class SubsUpsellScreen implements Function4 {
         }
         // Keyed on the taken result, so the result effect runs once per result instance.
         androidx.compose.runtime.EffectsKt.LaunchedEffect(subscriptionNavigationResult, (Function2) rememberedValue3, composer, 0);
-        MutableState state = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.getState(), (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
+        MutableState state = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.getState(), (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7);
         // startReplaceGroup() and the endReplaceGroup() below open and close a group with a different key per branch, so the
         // loading and non-loading trees stay apart in the slot table.
         if (((UiState) state.getValue()).isLoading()) {

@@ -79,7 +79,7 @@ public final class SubscriptionPackageDetailsComposable implements Function4 {
         // handlePaymentDeviceSelected expects for its first argument. For example, i = 0b10110
         // gives 0b10 & 14 = 2.
         SubscriptionsNavigationKt.handlePaymentDeviceSelected(navBackStackEntry, (Function1) (KFunction) it2, null, composer, (i >> 3) & 14);
-        State state = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.viewState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
+        State state = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.viewState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7);
         Function0 function0 = this.$emailResultProvider;
         // The email result is read once, on first composition, and cached. Later recompositions
         // reuse the same value even if the provider would now return something else.

@@ -87,7 +87,7 @@ public final class UpsellComposable implements Function4 {
         }
         // The view state flow is collected on each composition and passed in as state, so the
         // screen recomposes when the feature emits.
-        UpsellComponents.UpsellScreen(onAction, (Function0) it$iv$iv4, androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(this.upsellFeature.getViewStateFlow(), (androidx.lifecycle.LifecycleOwner) null, null, null, composer2, 0, 14), null, composer2, 0);
+        UpsellComponents.UpsellScreen(onAction, (Function0) it$iv$iv4, androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(this.upsellFeature.getViewStateFlow(), (androidx.lifecycle.LifecycleOwner) null, null, null, composer2, 0, 7), null, composer2, 0);
         return Unit.INSTANCE;
     }
 }

@@ -95,7 +95,7 @@ public final class AddEditVehicleDestination implements Function4 {
             composer.updateRememberedValue(rememberedRegion);
         }
         Region region = (Region) rememberedRegion;
-        State uiState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(addEditVehicleScreenViewModel.getUiState(), (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
+        State uiState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(addEditVehicleScreenViewModel.getUiState(), (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7);
         // The callbacks object is built again on every recomposition and is not remembered.
         VehicleManagementCallbacks vehicleManagementCallbacks = new VehicleManagementCallbacks(this.saveAction, addEditVehicleScreenViewModel, this.onSave, this.onAccountChanged, this.onRegionChanged, this.onCancel, this.onTermsAccepted, this.onNavigateBack, uiState);
         AddEditVehicleScreenViewModel.State viewState2 = (AddEditVehicleScreenViewModel.State) uiState.getValue();

@@ -53,7 +53,7 @@ public final class AccountDeletionFlowComposable implements Function4 {
             AccountDeletionViewModel accountDeletionViewModel = (AccountDeletionViewModel) unnamed.ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(AccountDeletionViewModel.class), current, null, factory, extras, composer, 0, 0);
             // Deletion results arrive as single events, so each one is handled once even if the
             // composable recomposes with the same value.
-            SingleEvent deletionEvent = (SingleEvent) androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(accountDeletionViewModel.deletionStateFlow, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14).getValue();
+            SingleEvent deletionEvent = (SingleEvent) androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(accountDeletionViewModel.deletionStateFlow, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7).getValue();
             Refreshable refreshable = this.flowController;
             boolean refreshableChanged = composer.changedInstance(refreshable);
             Object onEvent = composer.rememberedValue();

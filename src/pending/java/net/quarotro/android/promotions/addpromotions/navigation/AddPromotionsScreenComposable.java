@@ -61,7 +61,7 @@ public final class AddPromotionsScreenComposable implements Function4 {
          AddPromotionsViewModel var5 = (AddPromotionsViewModel)ViewModelHelper.getViewModel(Reflection.getOrCreateKotlinClass(AddPromotionsViewModel.class), var8, var9, var7, var3);
          // uiState is collected as Compose state, so every new emission recomposes this body with
          // the latest AddPromotionsState.
-         AddPromotionsState var11 = (AddPromotionsState)androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(var5.uiState, (androidx.lifecycle.LifecycleOwner) null, null, null, var3, 0, 14).getValue();
+         AddPromotionsState var11 = (AddPromotionsState)androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(var5.uiState, (androidx.lifecycle.LifecycleOwner) null, null, null, var3, 0, 7).getValue();
          boolean var6 = var3.changedInstance(var5);
          Object var10 = var3.rememberedValue();
          Object var13 = Composer.Companion.getEmpty();

@@ -61,7 +61,7 @@ public final class ActivityChargingSummaryComposable implements Function4 {
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                 : CreationExtras.Empty.INSTANCE;
         ActivityChargingSummaryViewModel summaryViewModel = (ActivityChargingSummaryViewModel) unnamed.ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(ActivityChargingSummaryViewModel.class), owner, null, factory, creationExtras, composer2, 0, 0);
-        State summaryUiState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(summaryViewModel.uiState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer2, 0, 14);
+        State summaryUiState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(summaryViewModel.uiState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer2, 0, 7);
         // Remembered values are rebuilt only when their inputs change or nothing was stored yet
         boolean invalid$iv = composer2.changedInstance(summaryViewModel);
         Object it$iv = composer2.rememberedValue();

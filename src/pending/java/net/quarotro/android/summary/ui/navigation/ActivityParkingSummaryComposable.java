@@ -64,7 +64,7 @@ public final class ActivityParkingSummaryComposable implements Function4 {
         ActivityParkingSummaryViewModel summaryViewModel = (ActivityParkingSummaryViewModel) unnamed.ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(ActivityParkingSummaryViewModel.class), owner, null, factory, creationExtras, composer2, 0, 0);
         // Collected with lifecycle awareness, so the state stops updating while the entry is below
         // the started state.
-        State summaryUiState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(summaryViewModel.uiStateFlow, (androidx.lifecycle.LifecycleOwner) null, null, null, composer2, 0, 14);
+        State summaryUiState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(summaryViewModel.uiStateFlow, (androidx.lifecycle.LifecycleOwner) null, null, null, composer2, 0, 7);
         // Remembered values are rebuilt only when their inputs change or nothing was stored yet
         boolean invalid$iv = composer2.changedInstance(summaryViewModel);
         Object it$iv = composer2.rememberedValue();

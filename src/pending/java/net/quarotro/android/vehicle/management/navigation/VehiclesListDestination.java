@@ -63,7 +63,7 @@ public final class VehiclesListDestination implements Function4 {
         VehicleManagementViewModel vehicleManagementViewModel = (VehicleManagementViewModel) unnamed.ComposeCalls.viewModel(orCreateKotlinClass, currentLocal, null, factory, creationExtras, composer, 0, 0);
         // The state is collected as a compose value, so every new view state triggers
         // recomposition of this destination.
-        MutableState uiState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(vehicleManagementViewModel.state, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
+        MutableState uiState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(vehicleManagementViewModel.state, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7);
         // The snackbar controller is created once and kept across recompositions
         Object rememberedSnackbar = composer.rememberedValue();
         Object empty = Composer.Companion.getEmpty();

@@ -57,7 +57,7 @@ public final class AccountDetailsNavContent implements Function4 {
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         KClass kotlinClass = Reflection.getOrCreateKotlinClass(AccountDetailsViewModel.class);
         AccountDetailsViewModel accountDetailsViewModel = (AccountDetailsViewModel) unnamed.ComposeCalls.viewModel(kotlinClass, owner, null, viewModelKey, extras, composer, 0, 0);
-        MutableState stateHolder = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(accountDetailsViewModel.state, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
+        MutableState stateHolder = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(accountDetailsViewModel.state, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7);
         // An empty key array means the remembered state is created once and survives
         // recomposition.
         Object[] keys = new Object[0];

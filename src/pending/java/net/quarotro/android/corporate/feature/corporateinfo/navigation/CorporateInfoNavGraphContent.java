@@ -49,7 +49,7 @@ public final class CorporateInfoNavGraphContent implements Function4 {
         CorporateInfoViewModel corporateInfoViewModel = (CorporateInfoViewModel) unnamed.ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(CorporateInfoViewModel.class), viewModelStoreOwner, null, viewModelProviderKeyA, defaultViewModelCreationExtras, composer, 0, 0);
         // The state flow is collected into compose state and unwrapped at once, so each
         // recomposition passes the current snapshot to the screen.
-        CorporateInfoScreenState corporateInfoScreenStateC = (CorporateInfoScreenState) androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(corporateInfoViewModel.state, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14).getValue();
+        CorporateInfoScreenState corporateInfoScreenStateC = (CorporateInfoScreenState) androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(corporateInfoViewModel.state, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7).getValue();
         // The dial reference is remembered per view model instance, so the screen gets a stable
         // callback across recompositions.
         boolean z2 = composer.changedInstance(corporateInfoViewModel);

@@ -49,7 +49,7 @@ public final class OrganizationDetailsNavGraphComposable implements Function4 {
             // Owners without a default factory fall back to an empty set of creation extras.
             CreationExtras creationExtras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             CorporateOrganizationDetailsViewModel corporateOrganizationDetailsViewModel = (CorporateOrganizationDetailsViewModel) unnamed.ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(CorporateOrganizationDetailsViewModel.class), owner, null, factory, creationExtras, composer, 0, 0);
-            MutableState uiState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(corporateOrganizationDetailsViewModel.uiState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
+            MutableState uiState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(corporateOrganizationDetailsViewModel.uiState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7);
             Unit unit = Unit.INSTANCE;
             Object[] keys = new Object[0];
             // Remembered values are reused until one of their inputs changes.

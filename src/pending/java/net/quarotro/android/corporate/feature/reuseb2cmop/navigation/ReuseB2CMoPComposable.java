@@ -69,7 +69,7 @@ public final class ReuseB2CMoPComposable implements Function4 {
             CreationExtras extras = current instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             Object viewModel = unnamed.ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(CorporateReuseB2CMoPViewModel.class), current, null, factory, extras, composer, 0, 0);
             CorporateReuseB2CMoPViewModel corporateReuseB2CMoPViewModel = (CorporateReuseB2CMoPViewModel) viewModel;
-            State state = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(corporateReuseB2CMoPViewModel.uiState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
+            State state = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(corporateReuseB2CMoPViewModel.uiState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7);
             Object[] inputs = new Object[0];
             Object rememberedInitializer = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();

@@ -39,7 +39,7 @@ public final class DurationSelectorContent implements Function2 {
         // nothing changed and skipping is allowed, it falls to the skip branch.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             DurationViewModelContract durationViewModelContract = (DurationViewModelContract) this.viewModelProvider.invoke(composer, 0);
-            State selectedOptionState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(durationViewModelContract.getSelectedOption(), (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
+            State selectedOptionState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(durationViewModelContract.getSelectedOption(), (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7);
             // Keyed on the view model instance, so a new view model builds a new back handler
             // instead of reusing one that captured the old instance.
             boolean viewModelChanged = composer.changedInstance(durationViewModelContract);

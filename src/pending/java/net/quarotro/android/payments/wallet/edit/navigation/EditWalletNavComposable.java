@@ -53,7 +53,7 @@ public final class EditWalletNavComposable implements Function4 {
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                 : CreationExtras.Empty.INSTANCE;
         EditWalletViewModel viewModel = (EditWalletViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(EditWalletViewModel.class), owner, null, factory, extras, composer, 0, 0);
-        State state = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.uiState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
+        State state = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.uiState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7);
         Unit unit = Unit.INSTANCE;
         // The effect block is recreated only when the view model instance changes.
         boolean modelChanged = composer.changedInstance(viewModel);

@@ -53,7 +53,7 @@ public final class AccountsSelectorNavGraphContent implements Function4 {
         // empty extras object.
         CreationExtras defaultViewModelCreationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         CorporateAccountsSelectorViewModel viewModel = (CorporateAccountsSelectorViewModel) unnamed.ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(CorporateAccountsSelectorViewModel.class), viewModelStoreOwner, null, viewModelProviderKeyA, defaultViewModelCreationExtras, composer, 0, 0);
-        State composeStateC = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.state, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
+        State composeStateC = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.state, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7);
         SingleEvent singleEvent = ((CorporateAccountsSelectorState) composeStateC.getValue()).event;
         // The event handler is rebuilt only when either callback changes identity or nothing is
         // remembered yet, so a recomposition with the same callbacks reuses the cached handler.

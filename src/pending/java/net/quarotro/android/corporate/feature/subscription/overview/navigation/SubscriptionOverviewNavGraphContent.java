@@ -70,7 +70,7 @@ public final class SubscriptionOverviewNavGraphContent implements Function4 {
         // created, just without entry arguments.
         CreationExtras defaultViewModelCreationExtras = current instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         CorporateSubscriptionOverviewViewModel viewModel = (CorporateSubscriptionOverviewViewModel) unnamed.ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(CorporateSubscriptionOverviewViewModel.class), current, null, providerKey, defaultViewModelCreationExtras, composer, 0, 0);
-        State state = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.state, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
+        State state = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.state, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7);
         UrlRouter urlRouter = (UrlRouter) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalUriHandler());
         boolean viewModelChanged = composer.changedInstance(viewModel);
         Object paymentMethodsHandler = composer.rememberedValue();

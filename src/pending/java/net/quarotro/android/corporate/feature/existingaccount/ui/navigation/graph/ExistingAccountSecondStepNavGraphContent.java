@@ -56,7 +56,7 @@ public final class ExistingAccountSecondStepNavGraphContent implements Function4
         androidx.lifecycle.ViewModelProvider.Factory viewModelProviderKeyA = unnamed.ComposeCalls.createHiltViewModelFactory(viewModelStoreOwner, composer);
         CreationExtras defaultViewModelCreationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         CorporateExistingAccountSecondStepViewModel corporateExistingAccountSecondStepViewModel = (CorporateExistingAccountSecondStepViewModel) unnamed.ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(CorporateExistingAccountSecondStepViewModel.class), viewModelStoreOwner, null, viewModelProviderKeyA, defaultViewModelCreationExtras, composer, 0, 0);
-        State composeStateC = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(corporateExistingAccountSecondStepViewModel.state, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
+        State composeStateC = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(corporateExistingAccountSecondStepViewModel.state, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7);
         // Remember is called with an empty key array, so the mutable value is created once and
         // then kept for as long as this entry stays in composition.
         Object[] objArr = new Object[0];

@@ -62,7 +62,7 @@ public final class InvoiceDeliveryNavGraphEntry implements Function4 {
         final CorporateInvoiceDeliveryViewModel corporateInvoiceDeliveryViewModel = (CorporateInvoiceDeliveryViewModel) unnamed.ComposeCalls.viewModel(viewModelClass, viewModelStoreOwner, null, factory, defaultViewModelCreationExtras, composer, 0, 0);
         // Collects the view model's state flow as Compose state, so each new state recomposes this
         // destination.
-        State screenState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(corporateInvoiceDeliveryViewModel.state, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
+        State screenState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(corporateInvoiceDeliveryViewModel.state, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7);
         SingleEvent singleEvent = ((CorporateInvoiceDeliveryScreenState) screenState.getValue()).event;
         // Plain or (|) makes every N() call run so each comparison slot is visited;
         // short-circuiting would skip slots and misalign later reads.

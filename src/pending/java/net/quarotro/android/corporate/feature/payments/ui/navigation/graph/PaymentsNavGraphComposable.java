@@ -51,7 +51,7 @@ public final class PaymentsNavGraphComposable implements Function4 {
             androidx.lifecycle.ViewModelProvider.Factory factory = unnamed.ComposeCalls.createHiltViewModelFactory(owner, composer);
             CreationExtras creationExtras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             CorporatePaymentsViewModel corporatePaymentsViewModel = (CorporatePaymentsViewModel) unnamed.ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(CorporatePaymentsViewModel.class), owner, null, factory, creationExtras, composer, 0, 0);
-            State uiState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(corporatePaymentsViewModel.uiState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
+            State uiState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(corporatePaymentsViewModel.uiState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7);
             SingleEvent singleEvent = ((CorporatePaymentsScreenState) uiState.getValue()).event;
             // Remembered values are reused until one of their inputs changes.
             boolean eventChanged = composer.changed(this.onPaymentAction) | composer.changed(this.paymentEvents);

@@ -52,7 +52,7 @@ public final class ThankYouNavGraphContent implements Function4 {
         androidx.lifecycle.ViewModelProvider.Factory providerKey = unnamed.ComposeCalls.createHiltViewModelFactory(current, composer);
         CreationExtras defaultViewModelCreationExtras = current instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         CorporateThankYouViewModel viewModel = (CorporateThankYouViewModel) unnamed.ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(CorporateThankYouViewModel.class), current, null, providerKey, defaultViewModelCreationExtras, composer, 0, 0);
-        MutableState state = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.state, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
+        MutableState state = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.state, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7);
         Object[] keys = new Object[0];
         Object initializer = composer.rememberedValue();
         Object empty = Composer.Companion.getEmpty();

@@ -55,7 +55,7 @@ public final class LocalNotificationPrimerComposable implements Function4 {
         LocalNotificationPrimerViewModel viewModel = (LocalNotificationPrimerViewModel) unnamed.ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(LocalNotificationPrimerViewModel.class), current, null, factory, defaultCreationExtras, composer, 0, 0);
         // Both state flows are collected as Compose state, so any emission from the view model
         // recomposes this destination.
-        State doubleDeniedState_ = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.doubleDeniedState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
+        State doubleDeniedState_ = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.doubleDeniedState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7);
         // Actions are rebuilt only when the flow state or the view model instance changes, so the
         // launched effect keyed on them restarts only when it must.
         boolean changedInstance1 = composer.changed(this.flowState) | composer.changed(viewModel);
@@ -65,7 +65,7 @@ public final class LocalNotificationPrimerComposable implements Function4 {
             composer.updateRememberedValue(rememberedActions);
         }
         LocalNotificationPrimerActions actions = (LocalNotificationPrimerActions) rememberedActions;
-        State state_ = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.state, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
+        State state_ = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.state, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7);
         // composer.A is used for the view model and composer.N for the actions; a change in either
         // re-creates the effect coroutine.
         boolean changedInstance2 = composer.changedInstance(viewModel) | composer.changed(actions);

@@ -100,7 +100,7 @@ public final class TapAccessParkingConfirmationRoute implements Function4 {
         } else {
             composer.startReplaceGroup(1184572794);
             // Collects the view model's screen state so every emission triggers recomposition.
-            MutableState screenState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModelOrNull.screenState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
+            MutableState screenState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModelOrNull.screenState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7);
             Object remembered = composer.rememberedValue();
             if (remembered == empty) {
                 remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());

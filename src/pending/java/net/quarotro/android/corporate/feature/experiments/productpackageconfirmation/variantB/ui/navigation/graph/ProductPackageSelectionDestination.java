@@ -58,7 +58,7 @@ public final class ProductPackageSelectionDestination implements Function4 {
         ViewModelStoreOwner currentViewModelStoreOwner = unnamed.ComposeCalls.currentViewModelStoreOwner(composer, 0);
         if (currentViewModelStoreOwner != null) {
             CorporateProductPackageVariantBViewModel corporateProductPackageVariantBViewModel = (CorporateProductPackageVariantBViewModel) unnamed.ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(CorporateProductPackageVariantBViewModel.class), currentViewModelStoreOwner, null, unnamed.ComposeCalls.createHiltViewModelFactory(currentViewModelStoreOwner, composer), currentViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE, composer, 0, 0);
-            MutableState screenState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(corporateProductPackageVariantBViewModel.screenState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
+            MutableState screenState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(corporateProductPackageVariantBViewModel.screenState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7);
             Object[] objArr = new Object[0];
             Object rememberedValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
