@@ -1,32 +1,48 @@
 package net.quarotro.android.payments.paymentsettings.navigation
 
 import android.net.Uri
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import net.quarotro.android.navigation.navigateWithBuilder
-import net.quarotro.android.navigation.popBackStackTo
-import unnamed.BackStackResultAction
-import unnamed.DiscountNavigations
-import unnamed.HostNavController
+import androidx.navigation.NavHostController
+import net.quarotro.android.navigation.NavRoute
+import unnamed.EditVehicleFailedEvent
+
+/**
+ * The payment settings navigation, as [PaymentSettingsNavigator] implements it. The members whose
+ * routes are declared nowhere yet wait in the piece PaymentSettingsNavigator.2.kt.
+ */
+interface PaymentSettingsNavigation {
+    fun navigateBack()
+
+    fun returnResult(args: Map<String, Any>)
+
+    fun navigateToDiscountDetails(discountId: Long)
+
+    fun showRoute(route: NavRoute)
+
+    fun hideRoute(route: NavRoute)
+}
 
 /**
  * Returns one navigator per composition position, reused across recompositions.
  */
+@Composable
 fun rememberPaymentSettingsNavigation(
-    navController: HostNavController,
+    navController: NavHostController,
     dispatchDeeplink: (Uri) -> Unit,
     composer: Composer?
 ): PaymentSettingsNavigator {
-    val discountNavigation = DiscountNavigations.rememberDiscountNavigation(navController, composer)
+    val discountNavigation = EditVehicleFailedEvent.rememberDiscountsController(navController)
     // The key is a constant string, so only an empty slot creates a navigator; later changes to
     // dispatchDeeplink or discountNavigation are not picked up. A null composer throws here.
     val keyChanged = composer!!.changed("payments-navigation")
     var navigation = composer.rememberedValue()
     if (keyChanged || navigation == Composer.Empty) {
         val navigator = PaymentSettingsNavigator(
-            navController::navigateWithBuilder,
-            navController::popBackStack,
-            navController::popBackStackTo,
-            BackStackResultAction(navController, 1),
+            paymentSettingsNavigate(navController),
+            paymentSettingsPop(navController),
+            paymentSettingsRouteNavigate(navController),
+            paymentSettingsPopWithResult(navController),
             dispatchDeeplink,
             discountNavigation
         )
