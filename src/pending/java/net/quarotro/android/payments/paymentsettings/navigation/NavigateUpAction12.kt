@@ -3,12 +3,12 @@ package net.quarotro.android.payments.paymentsettings.navigation
 import net.quarotro.android.payments.paymentsettings.navigation.PaymentSettingsNavigation
 
 /**
- * Function object for a no-argument callback; each invocation calls navigateUp on the navigator.
+ * Function object for a no-argument callback; each invocation calls navigateBack on the navigator.
  */
 internal class NavigateUpAction12(
     private val navigator: PaymentSettingsNavigation,
 ) : () -> Unit {
     override fun invoke() {
-        navigator.navigateUp()
+        navigator.navigateBack()
     }
 }
