@@ -16,7 +16,7 @@ data class MainContainerState(
     /**
      * Focus map on specific point
      * */
-    val focusOnPoint: SingleEvent<AddressSearchResult?>?,
+    val focusOnPoint: SingleEvent<AddressSearchResult>?,
     /**
      * Show ongoing parking or active session
      */

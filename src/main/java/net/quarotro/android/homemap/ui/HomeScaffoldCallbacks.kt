@@ -23,7 +23,7 @@ class HomeScaffoldCallbacks(
     parkingActions: ParkingNavigation,
     activeSessionsProvider: ActiveSessionsContentProvider,
     coroutineScope: CoroutineScope,
-    evcCallback: (navController: NavHostController, parkingId: Long) -> Unit,
+    evcCallback: suspend (navController: NavHostController, parkingId: Long) -> Unit,
 ) : NavigationCallbacks {
     /**
      * Bound from screenCallbacks when this object is built, so later changes to

@@ -15,6 +15,11 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import dagger.hilt.EntryPoints
+import net.quarotro.android.homemap.ui.navigation.activesessions.rememberActiveSessionsNavigation
+import net.quarotro.android.homemap.ui.navigation.parking.ParkingNavigation
+import net.quarotro.android.parking.note.ui.common.navigation.rememberNoteNavigation
+import unnamed.EditVehicleFailedEvent
+import unnamed.ManualAnprStateHolder
 import net.quarotro.android.ai.chatbot.navigation.rememberChatbotNavigation
 import net.quarotro.android.deeplink.component.DeepLinkDispatcher
 import net.quarotro.android.navigation.LogNavigationChanges
@@ -61,7 +66,7 @@ internal fun MainContainerNavHost(
     factories: ParkingScreenCallbacks,
     lastKnownMapPositionMutator: SoeHolder,
     drawerState: DrawerState,
-    showLocalParkerDialogEvent: SingleEvent<AddressSearchResult?>?,
+    showLocalParkerDialogEvent: SingleEvent<AddressSearchResult>?,
     isEnabled: Boolean,
     onShowLocalParkerDialog: (PackageName, Long) -> Unit,
     checkEvcMultiChoiceConfiguration: suspend (Long) -> Pair<*, *>,
@@ -72,6 +77,7 @@ internal fun MainContainerNavHost(
     noteNavigationViewModel: NoteNavigationViewModel = hiltViewModel(),
 ) {
     val onLaunchDeeplink = factories.dispatchDeeplink
+    val offstreetFlags = ManualAnprStateHolder.composeViewModel()
 
     // skipHalfExpanded = true means sheets open straight to fully expanded and never stop at the
     // half-height state.
@@ -95,6 +101,8 @@ internal fun MainContainerNavHost(
         NavigationHandlersEntryPoint::class.java,
     ).navigationHandlers()
     navigationHandlers.HandleNavigation(appNavigator)
+
+    val parkingDiscountNavigation = EditVehicleFailedEvent.rememberDiscountsController(navController)
 
     val emailManagementNavigation = rememberAddEditEmailNavigation(appRoute, navController)
 
@@ -158,7 +166,35 @@ internal fun MainContainerNavHost(
     val accountPageNavigation =
         AccountNavigationRoutes.rememberAccountNavigation(appRoute, navController, emailManagementNavigation, { url: String -> onLaunchDeeplink(Uri.parse(url)) }, currentComposer)
 
+    val noteNavigation = rememberNoteNavigation(navController)
+
     val permitsNavigation = rememberPermitsNavigation(PermitsList, navController)
+
+    // The note screen matching the zone's flow type opens after a parking start; none opens without an area.
+    val onParkingStartComplete = remember(noteNavigation, noteNavigationViewModel) {
+        { resultKey: String, zoneId: Long, areaId: Long? ->
+            if (areaId != null) noteNavigation.navigateByFlowType(zoneId, areaId, null, resultKey)
+        }
+    }
+    val onStartCameraParkFromAutoAnpr = remember(navController, offstreetFlags) {
+        { navController.navigateToCameraPark(offstreetFlags) }
+    }
+    // Not remembered, so a new ParkingNavigation is created on every recomposition. Every remember
+    // block that uses parkingNavigation as a key will therefore rebuild whenever a new instance is
+    // created.
+    val parkingNavigation = ParkingNavigation(
+        appNavigator,
+        appRoute,
+        navController,
+        vehicleManagementNavigation,
+        paymentDeviceSelectorNavigation,
+        noteNavigation,
+        parkingDiscountNavigation,
+        onStartCameraParkFromAutoAnpr,
+        onParkingStartComplete,
+    )
+
+    val activeSessionsNavigation = rememberActiveSessionsNavigation(appRoute, navController, parkingNavigation)
 
     LogNavigationChanges(navController, "MainContainerNavHost", null)
 

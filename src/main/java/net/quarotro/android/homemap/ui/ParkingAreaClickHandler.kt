@@ -14,12 +14,12 @@ class ParkingAreaClickHandler(
     coroutineScope: CoroutineScope,
     navController: NavHostController,
     parkingActions: ParkingNavigation,
-    onParkingDetailsShown: (navController: NavHostController, parkingId: Long) -> Unit,
+    onParkingDetailsShown: suspend (navController: NavHostController, parkingId: Long) -> Unit,
 ) : (Long, Int, ParkingAreaType) -> Unit {
     val coroutineScope: CoroutineScope = coroutineScope
     val navController: NavHostController = navController
     val parkingActions: ParkingNavigation = parkingActions
-    val onParkingDetailsShown: (navController: NavHostController, parkingId: Long) -> Unit = onParkingDetailsShown
+    val onParkingDetailsShown: suspend (navController: NavHostController, parkingId: Long) -> Unit = onParkingDetailsShown
 
     override operator fun invoke(parkingId: Long, locationId: Int, areaType: ParkingAreaType) {
         // Only EVC areas take the asynchronous path; every other type navigates at once on the

@@ -84,20 +84,20 @@ import unnamed.navigateToPaymentSettings
 // (MainContainerNavGraph.2.kt holds the destinations these navigations feed). Blocks in file order; the note above
 // each says where it goes back and what it waits for.
 
-// After `val onLaunchDeeplink = factories.dispatchDeeplink` (context and coroutineScope feed only the Swish handler; offstreetFlags only the menu and the camera-park callback; rememberOffstreetFlags is declared nowhere):
+// After `val onLaunchDeeplink = factories.dispatchDeeplink` (context feeds only the Swish handler, coroutineScope the Swish
+// handler and HomeScaffoldCallbacks; wave 18: offstreetFlags is in the host, as ManualAnprStateHolder.composeViewModel()):
     val context = LocalContext.current
     val coroutineScope = rememberCoroutineScope()
-    val offstreetFlags = rememberOffstreetFlags()
 
-// After `navigationHandlers.HandleNavigation(appNavigator)` and its blank line (AppFeatureConfigEntryPoint is declared nowhere; appFeatureConfig feeds only the parking flow launcher and the graph). Then the parking discounts controller (EditVehicleFailedEvent.rememberDiscountsController waits for ParkingDiscounts, DiscountsRoutes, DiscountsRouteDefinition, ParkingResultNavigator):
+// After `navigationHandlers.HandleNavigation(appNavigator)` and its blank line (appFeatureConfig feeds only the parking flow
+// launcher and the graph; wave 18: AppFeatureConfigEntryPoint is written (src/pending unnamed/AppFeatureConfigEntryPoint.java)
+// and AppComponent must implement it before this line runs; the parking discounts controller is in the host):
     val applicationContext = LocalContext.current.applicationContext
     // Keyed on the application context, so the entry point lookup runs once for the life of this
     // composition.
     val appFeatureConfig = remember(applicationContext) {
         EntryPointAccessors.fromApplication<AppFeatureConfigEntryPoint>(applicationContext).appFeatureConfig()
     }
-
-    val parkingDiscountNavigation = EditVehicleFailedEvent.rememberDiscountsController(navController)
 
 
 // After `val chatbotNavigation = rememberChatbotNavigation(appRoute, navController)` (discounts: as above):
@@ -136,12 +136,13 @@ import unnamed.navigateToPaymentSettings
     }
 
 // After `val accountPageNavigation = ...` and its blank line: note, price details, payment settings, corporate and B2C subscriptions navigation (wait for rememberNoteNavigation's chain (NoteNavigationHandler, rememberNavResultsDispatcher, ErrorDialogRoute), PriceDetailsNavigator's chain, PaymentSettingsNavigation's chain (HostNavController, DiscountNavigations, BackStackResultAction declared nowhere), and the account page members navigateToAccountPage/navigateToBusinessDetails, which NavigationHandler2 does not have under these names); then the main menu callbacks (wait for PaymentDeviceViewModel (declared nowhere), PhoneUserConfig.environmentConfig/getUserPreferencesSettings, and MainMenuCallbacks' own chain):
-    val noteNavigation = rememberNoteNavigation(navController)
     val priceDetailsNavigation = PriceDetailsNavigatorFactory.rememberPriceDetailsNavigation(PriceDetails, navController)
     val paymentSettingsNavigation =
         rememberPaymentSettingsNavigation(navController, onLaunchDeeplink, currentComposer)
+    // Wave 18: the account page's business tab is NavigationHandler2.onChanged(true) (the accounts pager with its
+    // selectBusinessPage flag); navigateToAccountPage is declared nowhere.
     val onAccountPageClick = remember(accountPageNavigation) {
-        { accountPageNavigation.navigateToAccountPage() }
+        { accountPageNavigation.onChanged(true) }
     }
     val onAddPaymentMethod = remember(paymentSettingsNavigation) {
         { first, second -> paymentSettingsNavigation.navigateToAddPaymentMethod(first, second) }
@@ -193,31 +194,9 @@ import unnamed.navigateToPaymentSettings
 
 
 // After `val permitsNavigation = ...` and its blank line: the parking navigation and everything built on it (ParkingNavigation waits for every parking flow's remember*Navigation; rememberActiveSessionsNavigation for the active sessions chain; OngoingParkingNavigationViewModel, navigateToCameraPark are declared nowhere), then expense management (waits for navigateToBusinessDetails), the note event handler and the deferred navigation state (rememberDeferredNavigationState is declared nowhere):
-    val onParkingStartComplete = remember(noteNavigation, noteNavigationViewModel) {
-        { scannedRegNumber: String?, scannedPhoneNumber: String?, noteId: String? ->
-            noteNavigation.launchForParkingFlow(scannedRegNumber, scannedPhoneNumber, noteId)
-        }
-    }
-    val onStartCameraParkFromAutoAnpr = remember(navController, offstreetFlags) {
-        { navController.navigateToCameraPark(offstreetFlags) }
-    }
-    // Not remembered, so a new ParkingNavigation is created on every recomposition. Every remember
-    // block that uses parkingNavigation as a key will therefore rebuild whenever a new instance is
-    // created.
-    val parkingNavigation = ParkingNavigation(
-        appNavigator,
-        appRoute,
-        navController,
-        vehicleManagementNavigation,
-        paymentDeviceSelectorNavigation,
-        noteNavigation,
-        parkingDiscountNavigation,
-        onStartCameraParkFromAutoAnpr,
-        onParkingStartComplete,
-    )
-
-    val activeSessionsNavigation = rememberActiveSessionsNavigation(appRoute, navController, parkingNavigation)
-
+    // Wave 18: onParkingStartComplete, onStartCameraParkFromAutoAnpr, parkingNavigation and activeSessionsNavigation are in
+    // the host (onParkingStartComplete typed as ParkingNavigation's onFlowStateChanged; launchForParkingFlow is declared
+    // nowhere, so it opens NoteNavigationHandler.navigateByFlowType).
     // A bound method reference is remembered so ongoingParkingNavigationFactory.create sees a
     // stable function while activeSessionsNavigation is unchanged.
     val startActiveSessionsFlow = remember(activeSessionsNavigation) { activeSessionsNavigation::startFlow }
@@ -241,10 +220,12 @@ import unnamed.navigateToPaymentSettings
     val pendingEvent = noteNavigationViewModel.state.collectAsStateWithLifecycle().value
     pendingEvent.handleSingleEvent(null) { data -> ongoingParkingNavigation.handleEvent(data) }
 
+    // Wave 18: rememberDeferredNavigationState and toNavigationCallback are written (src/pending unnamed/DeferredNavigationState.kt).
     val navigationState = rememberDeferredNavigationState()
 
 
 // After `LogNavigationChanges(navController, "MainContainerNavHost", null)` and its blank line: ongoing details, Swish and the parking flow launcher (all on parkingNavigation/ongoingParkingNavigation; toNavigationCallback is declared nowhere):
+// (Wave 18: the parking flow launcher compiles with the host's lines of the section "Wave 18 (homesheet)" at the end.)
     // The remaining parameters of startOngoingDetailsOrActiveSessions keep their defaults.
     ongoingDetailsEvent.handleSingleEvent(null) { ongoingParkingNavigation.startOngoingDetailsOrActiveSessions(it) }
 
@@ -312,12 +293,9 @@ import dagger.hilt.android.EntryPointAccessors
 import net.quarotro.android.account.selector.navigation.impl.rememberAccountSelectionFlowNavigationImpl
 import net.quarotro.android.corporate.feature.entrypoint.ui.navigation.rememberCorporateNavigation
 import net.quarotro.android.extensions.SerialJobContainer
-import net.quarotro.android.homemap.ui.navigation.activesessions.rememberActiveSessionsNavigation
-import net.quarotro.android.homemap.ui.navigation.parking.ParkingNavigation
 import net.quarotro.android.homemap.ui.navigation.parking.rememberParkingFlowLauncher
 import net.quarotro.android.parking.flows.componenet.pricedetails.navigation.PriceDetailsNavigatorFactory
 import net.quarotro.android.parking.flows.components.swishsupport.finalizer.mediator.handleParkingWithSwishCommand
-import net.quarotro.android.parking.note.ui.common.navigation.rememberNoteNavigation
 import net.quarotro.android.payments.paymentsettings.navigation.rememberPaymentSettingsNavigation
 import net.quarotro.android.subscriptions.navigation.rememberB2CSubscriptionsNavigation
 import net.quarotro.android.utils.singleevent.handleSingleEvent
@@ -334,8 +312,6 @@ import unnamed.PaymentDeviceViewModel
 import unnamed.PhoneUserConfig
 import unnamed.PriceDetails
 import unnamed.rememberDeferredNavigationState
-import unnamed.EditVehicleFailedEvent
-import unnamed.rememberOffstreetFlags
 import unnamed.toNavigationCallback
 
 // ---- The home map (session 6 wave 10). Not a moved block: a note on what the drawer's content still lacks.
@@ -381,3 +357,106 @@ import unnamed.toNavigationCallback
 // ongoing-details navigations as constructor properties (a @Composable builder cannot run in a class initializer); what
 // builds them (rememberOngoing…Navigation in the parking flows, and the note navigation: ParkingNavigation.2.kt) does not
 // compile yet, so MapContent cannot be drawn under the drawer until those builders do.
+
+// ---- Wave 18 (homesheet): the map under the drawer. These lines compile in the host (try.sh, 0 errors) once the two
+// corporate payment callbacks have a body: they wait for the payment settings navigation's navigateToAddPaymentMethod /
+// navigateToPaymentMethodDetails (helper "paysettings": the route-bound members stand in its piece
+// PaymentSettingsNavigator.2.kt). rememberB2CSubscriptionsNavigation (main, SubscriptionsNavigationKt.2.kt) takes
+// CorporateNavigatorImpl and AddEditEmailNavigation as they are. Each block says where it goes.
+// Imports: androidx.compose.runtime.rememberCoroutineScope, dagger.hilt.android.EntryPointAccessors,
+// net.quarotro.android.corporate.feature.entrypoint.ui.navigation.rememberCorporateNavigation,
+// net.quarotro.android.homemap.ui.map.MapContent, net.quarotro.android.homemap.ui.navigation.parking.rememberParkingFlowLauncher,
+// net.quarotro.android.parking.flows.launcher.ParkingFlowLauncher, net.quarotro.android.payments.paymentsettings.navigation.rememberPaymentSettingsNavigation,
+// net.quarotro.android.subscriptions.navigation.rememberB2CSubscriptionsNavigation, unnamed.AppFeatureConfigEntryPoint,
+// unnamed.navigateToParkingAreaDetails, unnamed.rememberDeferredNavigationState, unnamed.toNavigationCallback.
+
+// After `val onLaunchDeeplink = factories.dispatchDeeplink`:
+    val coroutineScope = rememberCoroutineScope()
+
+// After `navigationHandlers.HandleNavigation(appNavigator)` and its blank line (before parkingDiscountNavigation):
+    val applicationContext = LocalContext.current.applicationContext
+    // Keyed on the application context, so the entry point lookup runs once for the life of this
+    // composition.
+    val appFeatureConfig = remember(applicationContext) {
+        EntryPointAccessors.fromApplication<AppFeatureConfigEntryPoint>(applicationContext).appFeatureConfig()
+    }
+
+// After `val noteNavigation = rememberNoteNavigation(navController)`:
+    val paymentSettingsNavigation =
+        rememberPaymentSettingsNavigation(navController, onLaunchDeeplink, currentComposer)
+    val onAccountPageClick = remember(accountPageNavigation) {
+        { accountPageNavigation.onChanged(true) }
+    }
+    val corporateNavigation = rememberCorporateNavigation(
+        navController,
+        onAccountPageClick,
+        remember(paymentSettingsNavigation) {
+            { first, second -> paymentSettingsNavigation.navigateToAddPaymentMethod(first, second) }
+        },
+        remember(paymentSettingsNavigation) {
+            { first, second -> paymentSettingsNavigation.navigateToPaymentMethodDetails(first, second) }
+        },
+    )
+
+    val b2cSubscriptionsNavigation = rememberB2CSubscriptionsNavigation(
+        appRoute,
+        corporateNavigation,
+        emailManagementNavigation,
+        navController,
+    )
+
+// After `val activeSessionsNavigation = ...` and its blank line:
+    val navigationState = rememberDeferredNavigationState()
+
+// After `LogNavigationChanges(navController, "MainContainerNavHost", null)` and its blank line:
+    val parkingFlowLauncher = rememberParkingFlowLauncher(
+        appNavigator,
+        showBlockingLoading,
+        navController,
+        b2cSubscriptionsNavigation,
+        parkingNavigation,
+        appFeatureConfig,
+        lastKnownMapPositionMutator,
+        toNavigationCallback(navigationState),
+    )
+
+// Before `// Read during composition so the drawer content recomposes ...`: the three lambdas of the first commit's
+// NavigationSheetContent, from their uses (ParkingTimeUpdateAction: the search sheet's result, as BranchingLambda2's
+// MapSearch branch; NpalConnector's npalParkingAreaClicked, as MapNpalFlowStarter; ParkingAreaClickHandler's EVC path
+// with the host's checkEvcMultiChoiceConfiguration (MainContainerOpenParkingFlow), whose charging area id of a
+// multi-choice area starts the flow from the map tap (From.MapVal, used nowhere else)):
+    // A search result starts the parking flow of its area; a nearby area's row starts it with only
+    // the area id; a tapped charging area that is a multi-choice one starts the flow of its charging
+    // area, any other opens the area details.
+    val homeScaffoldCallbacks = HomeScaffoldCallbacks(
+        factories,
+        onActivateMenu,
+        navController,
+        { locationId -> parkingFlowLauncher.onLaunch(locationId, ParkingFlowLauncher.From.MapSearch) },
+        { locationId, _, _ -> parkingFlowLauncher.onLaunch(locationId, ParkingFlowLauncher.From.MapNpal) },
+        parkingNavigation,
+        activeSessionsNavigation,
+        coroutineScope,
+        { controller, parkingId ->
+            val chargingAreaId = checkEvcMultiChoiceConfiguration(parkingId).first as Long?
+            if (chargingAreaId != null) {
+                parkingFlowLauncher.onLaunch(chargingAreaId, ParkingFlowLauncher.From.MapVal)
+            } else {
+                controller.navigateToParkingAreaDetails(parkingId)
+            }
+        },
+    )
+
+// First lines inside `ModalBottomSheetLayout(bottomSheetNavigator, sheetShape = BottomSheetShape) {`, before NavHost(...):
+                // The map is drawn under the NavHost, whose start destination draws nothing over it.
+                MapContent(
+                    navController,
+                    drawerState,
+                    parkingFlowLauncher,
+                    { parkingId -> navController.navigateToParkingAreaDetails(parkingId as Long) },
+                    homeScaffoldCallbacks,
+                    lastKnownMapPositionMutator,
+                    showLocalParkerDialogEvent,
+                    isEnabled,
+                    factories.getInitialMapPosition,
+                )
