@@ -41,8 +41,16 @@ fun BottomSheetScaffold(
             onOffsetChanged = onOffsetChanged,
             contentPadding = paddingValues,
             initialAnchor = npal,
-            overlayContent = content as Function4<BoxWithConstraintsScope, PaddingValues, Composer, Int, Unit>,
+            overlayContent = asComposableFunction(content),
             sheetContent = sheetContent as Function2<Composer, Int, Unit>,
         ).invoke(this, currentComposer, 0)
     },
 )
+
+/**
+ * A composable lambda's compiled form: a cast to the function type would check the arity that
+ * Kotlin reads from the first FunctionN the object implements (a ComposableLambdaImpl implements
+ * Function2 to Function21, so it reads 2), so the erased cast is made here.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> asComposableFunction(content: Any): T = content as T

@@ -1,5 +1,8 @@
 package net.quarotro.android;
 
+import unnamed.AppFeatureConfigEntryPoint;
+import unnamed.NavigateToDetail;
+import unnamed.PositionListener;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.NotificationManager;
@@ -240,7 +243,7 @@ import net.quarotro.android.inject.modules.TrackerModule;
  * life of the app, the others build a new object on every get. The get and create methods build a
  * new object on every call. The component is built once per process, by ParkingApp.
  */
-public final class AppComponent implements GeneratedComponent, PushTokenReceiverEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, NotificationsIntentReceiverEntryPoint, OngoingParkingNotificationEventReceiverEntryPoint, PushReceiverInjector, NavControllerHost, NavigationHandlersEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+public final class AppComponent implements GeneratedComponent, PushTokenReceiverEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, NotificationsIntentReceiverEntryPoint, OngoingParkingNotificationEventReceiverEntryPoint, PushReceiverInjector, NavControllerHost, NavigationHandlersEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, AppFeatureConfigEntryPoint {
     public final ApplicationContextModule applicationContextModule;
 
     /**
@@ -813,6 +816,14 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
      * information screen and the done popup, each handing its results to the app's one results
      * dispatcher.
      */
+    /**
+     * The home's parking flow launcher opens charge-by-order areas through this navigation.
+     */
+    @Override
+    public PositionListener appFeatureConfig() {
+        return new NavigateToDetail();
+    }
+
     @Override
     public java.util.Set<NavigationHandler> navigationHandlers() {
         return ImmutableSet.of(

@@ -79,6 +79,8 @@ class StartTest {
         assertEquals(MainActivity::class.java.name, next?.component?.className)
         val home = launch(next!!)
         assertFalse(home.isFinishing)
+        // The home's map is drawn under the drawer with its nearby-parkings sheet.
+        assertTrue(screenText(home.window.decorView).contains(app.getString(R.string.npal_title)))
     }
 
     @Test

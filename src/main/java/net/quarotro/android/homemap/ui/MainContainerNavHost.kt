@@ -10,6 +10,18 @@ import androidx.compose.material3.DrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import dagger.hilt.android.EntryPointAccessors
+import net.quarotro.android.corporate.feature.entrypoint.ui.navigation.rememberCorporateNavigation
+import net.quarotro.android.homemap.ui.map.MapContent
+import net.quarotro.android.homemap.ui.navigation.parking.rememberParkingFlowLauncher
+import net.quarotro.android.parking.flows.launcher.ParkingFlowLauncher
+import net.quarotro.android.payments.paymentsettings.navigation.rememberPaymentSettingsNavigation
+import net.quarotro.android.subscriptions.navigation.rememberB2CSubscriptionsNavigation
+import unnamed.AppFeatureConfigEntryPoint
+import unnamed.navigateToParkingAreaDetails
+import unnamed.rememberDeferredNavigationState
+import unnamed.toNavigationCallback
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.compose.NavHost
@@ -77,6 +89,7 @@ internal fun MainContainerNavHost(
     noteNavigationViewModel: NoteNavigationViewModel = hiltViewModel(),
 ) {
     val onLaunchDeeplink = factories.dispatchDeeplink
+    val coroutineScope = rememberCoroutineScope()
     val offstreetFlags = ManualAnprStateHolder.composeViewModel()
 
     // skipHalfExpanded = true means sheets open straight to fully expanded and never stop at the
@@ -101,6 +114,13 @@ internal fun MainContainerNavHost(
         NavigationHandlersEntryPoint::class.java,
     ).navigationHandlers()
     navigationHandlers.HandleNavigation(appNavigator)
+
+    val applicationContext = LocalContext.current.applicationContext
+    // Keyed on the application context, so the entry point lookup runs once for the life of this
+    // composition.
+    val appFeatureConfig = remember(applicationContext) {
+        EntryPointAccessors.fromApplication<AppFeatureConfigEntryPoint>(applicationContext).appFeatureConfig()
+    }
 
     val parkingDiscountNavigation = EditVehicleFailedEvent.rememberDiscountsController(navController)
 
@@ -167,6 +187,27 @@ internal fun MainContainerNavHost(
         AccountNavigationRoutes.rememberAccountNavigation(appRoute, navController, emailManagementNavigation, { url: String -> onLaunchDeeplink(Uri.parse(url)) }, currentComposer)
 
     val noteNavigation = rememberNoteNavigation(navController)
+    val paymentSettingsNavigation =
+        rememberPaymentSettingsNavigation(navController, onLaunchDeeplink, currentComposer)
+    val onAccountPageClick = remember(accountPageNavigation) {
+        { accountPageNavigation.onChanged(true) }
+    }
+    // The business payment settings screens (single and multiple payment methods) are registered
+    // by no graph yet, so their two callbacks do nothing, as in the acquisition host (the calls
+    // they wait for: MainContainerNavHost.2.kt).
+    val corporateNavigation = rememberCorporateNavigation(
+        navController,
+        onAccountPageClick,
+        { _, _ -> },
+        { _, _ -> },
+    )
+
+    val b2cSubscriptionsNavigation = rememberB2CSubscriptionsNavigation(
+        appRoute,
+        corporateNavigation,
+        emailManagementNavigation,
+        navController,
+    )
 
     val permitsNavigation = rememberPermitsNavigation(PermitsList, navController)
 
@@ -196,9 +237,44 @@ internal fun MainContainerNavHost(
 
     val activeSessionsNavigation = rememberActiveSessionsNavigation(appRoute, navController, parkingNavigation)
 
+    val navigationState = rememberDeferredNavigationState()
+
     LogNavigationChanges(navController, "MainContainerNavHost", null)
 
+    val parkingFlowLauncher = rememberParkingFlowLauncher(
+        appNavigator,
+        showBlockingLoading,
+        navController,
+        b2cSubscriptionsNavigation,
+        parkingNavigation,
+        appFeatureConfig,
+        lastKnownMapPositionMutator,
+        toNavigationCallback(navigationState),
+    )
+
     DeepLinkDispatcher(navController)
+
+    // A search result starts the parking flow of its area; a nearby area's row starts it with only
+    // the area id; a tapped charging area that is a multi-choice one starts the flow of its charging
+    // area, any other opens the area details.
+    val homeScaffoldCallbacks = HomeScaffoldCallbacks(
+        factories,
+        onActivateMenu,
+        navController,
+        { locationId -> parkingFlowLauncher.onLaunch(locationId, ParkingFlowLauncher.From.MapSearch) },
+        { locationId, _, _ -> parkingFlowLauncher.onLaunch(locationId, ParkingFlowLauncher.From.MapNpal) },
+        parkingNavigation,
+        activeSessionsNavigation,
+        coroutineScope,
+        { controller, parkingId ->
+            val chargingAreaId = checkEvcMultiChoiceConfiguration(parkingId).first as Long?
+            if (chargingAreaId != null) {
+                parkingFlowLauncher.onLaunch(chargingAreaId, ParkingFlowLauncher.From.MapVal)
+            } else {
+                controller.navigateToParkingAreaDetails(parkingId)
+            }
+        },
+    )
 
     // Read during composition so the drawer content recomposes when the open state changes.
     val isDrawerOpen = drawerState.isOpen
@@ -210,6 +286,18 @@ internal fun MainContainerNavHost(
         isDrawerOpen,
         {
             ModalBottomSheetLayout(bottomSheetNavigator, sheetShape = BottomSheetShape) {
+                // The map is drawn under the NavHost, whose start destination draws nothing over it.
+                MapContent(
+                    navController,
+                    drawerState,
+                    parkingFlowLauncher,
+                    { parkingId -> navController.navigateToParkingAreaDetails(parkingId as Long) },
+                    homeScaffoldCallbacks,
+                    lastKnownMapPositionMutator,
+                    showLocalParkerDialogEvent,
+                    isEnabled,
+                    factories.getInitialMapPosition,
+                )
                 NavHost(
                     navController,
                     appRoute.contentDescription,

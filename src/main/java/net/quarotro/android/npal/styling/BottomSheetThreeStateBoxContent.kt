@@ -7,8 +7,7 @@ import android.view.View
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.gestures.AnchoredDraggableDefaults
 import androidx.compose.foundation.gestures.AnchoredDraggableState
-import androidx.compose.foundation.gestures.DefaultDraggableAnchors
-import androidx.compose.foundation.gestures.DraggableAnchorsConfig
+import androidx.compose.foundation.gestures.DraggableAnchors
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.anchoredDraggable
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
@@ -118,18 +117,15 @@ class BottomSheetThreeStateBoxContent(
             if (stateSlot === empty) {
                 val initialValue = AnchorsNPAL.MEDIUM
                 val snapSpec = tween<Float>()
-                val anchors = DraggableAnchorsConfig<AnchorsNPAL>()
-                with(anchors) { AnchorsNPAL.COLLAPSED at collapsedAnchor }
-                with(anchors) { initialValue at mediumAnchor }
-                with(anchors) { AnchorsNPAL.EXPANDED at expandedAnchor }
-                val positions = anchors.positions
-                val keys = anchors.keys
-                // Keeps exactly one position per key, so the position array length matches the key
-                // count.
-                val trimmedPositions = positions.copyOf(keys.size)
+                // One position per anchor: collapsed, the initial one, expanded.
+                val anchors = DraggableAnchors {
+                    AnchorsNPAL.COLLAPSED at collapsedAnchor
+                    initialValue at mediumAnchor
+                    AnchorsNPAL.EXPANDED at expandedAnchor
+                }
                 val state = androidx.compose.foundation.gestures.AnchoredDraggableState(
                     initialValue,
-                    DefaultDraggableAnchors(keys, trimmedPositions),
+                    anchors,
                     AnchoredDraggableDefaults.PositionalThreshold,
                     { headerHeightPixels },
                     snapSpec,

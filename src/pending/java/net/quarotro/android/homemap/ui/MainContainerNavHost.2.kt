@@ -87,17 +87,10 @@ import unnamed.navigateToPaymentSettings
 // After `val onLaunchDeeplink = factories.dispatchDeeplink` (context feeds only the Swish handler, coroutineScope the Swish
 // handler and HomeScaffoldCallbacks; wave 18: offstreetFlags is in the host, as ManualAnprStateHolder.composeViewModel()):
     val context = LocalContext.current
-    val coroutineScope = rememberCoroutineScope()
 
 // After `navigationHandlers.HandleNavigation(appNavigator)` and its blank line (appFeatureConfig feeds only the parking flow
 // launcher and the graph; wave 18: AppFeatureConfigEntryPoint is written (src/pending unnamed/AppFeatureConfigEntryPoint.java)
 // and AppComponent must implement it before this line runs; the parking discounts controller is in the host):
-    val applicationContext = LocalContext.current.applicationContext
-    // Keyed on the application context, so the entry point lookup runs once for the life of this
-    // composition.
-    val appFeatureConfig = remember(applicationContext) {
-        EntryPointAccessors.fromApplication<AppFeatureConfigEntryPoint>(applicationContext).appFeatureConfig()
-    }
 
 
 // After `val chatbotNavigation = rememberChatbotNavigation(appRoute, navController)` (discounts: as above):
@@ -137,8 +130,6 @@ import unnamed.navigateToPaymentSettings
 
 // After `val accountPageNavigation = ...` and its blank line: note, price details, payment settings, corporate and B2C subscriptions navigation (wait for rememberNoteNavigation's chain (NoteNavigationHandler, rememberNavResultsDispatcher, ErrorDialogRoute), PriceDetailsNavigator's chain, PaymentSettingsNavigation's chain (HostNavController, DiscountNavigations, BackStackResultAction declared nowhere), and the account page members navigateToAccountPage/navigateToBusinessDetails, which NavigationHandler2 does not have under these names); then the main menu callbacks (wait for PaymentDeviceViewModel (declared nowhere), PhoneUserConfig.environmentConfig/getUserPreferencesSettings, and MainMenuCallbacks' own chain):
     val priceDetailsNavigation = PriceDetailsNavigatorFactory.rememberPriceDetailsNavigation(PriceDetails, navController)
-    val paymentSettingsNavigation =
-        rememberPaymentSettingsNavigation(navController, onLaunchDeeplink, currentComposer)
     // Wave 18: the account page's business tab is NavigationHandler2.onChanged(true) (the accounts pager with its
     // selectBusinessPage flag); navigateToAccountPage is declared nowhere.
     val onAccountPageClick = remember(accountPageNavigation) {
@@ -158,12 +149,6 @@ import unnamed.navigateToPaymentSettings
         },
     )
 
-    val b2cSubscriptionsNavigation = rememberB2CSubscriptionsNavigation(
-        appRoute,
-        corporateNavigation,
-        emailManagementNavigation,
-        navController,
-    )
 
     val focusRequestEvent = hiltViewModel<PaymentDeviceViewModel>().focusRequestedEvent
     val userConfigModel = hiltViewModel<PhoneUserConfig>()
@@ -221,7 +206,6 @@ import unnamed.navigateToPaymentSettings
     pendingEvent.handleSingleEvent(null) { data -> ongoingParkingNavigation.handleEvent(data) }
 
     // Wave 18: rememberDeferredNavigationState and toNavigationCallback are written (src/pending unnamed/DeferredNavigationState.kt).
-    val navigationState = rememberDeferredNavigationState()
 
 
 // After `LogNavigationChanges(navController, "MainContainerNavHost", null)` and its blank line: ongoing details, Swish and the parking flow launcher (all on parkingNavigation/ongoingParkingNavigation; toNavigationCallback is declared nowhere):
@@ -242,16 +226,6 @@ import unnamed.navigateToPaymentSettings
         },
     )
 
-    val parkingFlowLauncher = rememberParkingFlowLauncher(
-        appNavigator,
-        showBlockingLoading,
-        navController,
-        b2cSubscriptionsNavigation,
-        parkingNavigation,
-        appFeatureConfig,
-        lastKnownMapPositionMutator,
-        toNavigationCallback(navigationState),
-    )
 
 
 // After `DeepLinkDispatcher(navController)` and its blank line (navigateToHome is declared nowhere; onMapReady is on parkingNavigation):
@@ -358,105 +332,10 @@ import unnamed.toNavigationCallback
 // builds them (rememberOngoing…Navigation in the parking flows, and the note navigation: ParkingNavigation.2.kt) does not
 // compile yet, so MapContent cannot be drawn under the drawer until those builders do.
 
-// ---- Wave 18 (homesheet): the map under the drawer. These lines compile in the host (try.sh, 0 errors) once the two
-// corporate payment callbacks have a body: they wait for the payment settings navigation's navigateToAddPaymentMethod /
-// navigateToPaymentMethodDetails (helper "paysettings": the route-bound members stand in its piece
-// PaymentSettingsNavigator.2.kt). rememberB2CSubscriptionsNavigation (main, SubscriptionsNavigationKt.2.kt) takes
-// CorporateNavigatorImpl and AddEditEmailNavigation as they are. Each block says where it goes.
-// Imports: androidx.compose.runtime.rememberCoroutineScope, dagger.hilt.android.EntryPointAccessors,
-// net.quarotro.android.corporate.feature.entrypoint.ui.navigation.rememberCorporateNavigation,
-// net.quarotro.android.homemap.ui.map.MapContent, net.quarotro.android.homemap.ui.navigation.parking.rememberParkingFlowLauncher,
-// net.quarotro.android.parking.flows.launcher.ParkingFlowLauncher, net.quarotro.android.payments.paymentsettings.navigation.rememberPaymentSettingsNavigation,
-// net.quarotro.android.subscriptions.navigation.rememberB2CSubscriptionsNavigation, unnamed.AppFeatureConfigEntryPoint,
-// unnamed.navigateToParkingAreaDetails, unnamed.rememberDeferredNavigationState, unnamed.toNavigationCallback.
-
-// After `val onLaunchDeeplink = factories.dispatchDeeplink`:
-    val coroutineScope = rememberCoroutineScope()
-
-// After `navigationHandlers.HandleNavigation(appNavigator)` and its blank line (before parkingDiscountNavigation):
-    val applicationContext = LocalContext.current.applicationContext
-    // Keyed on the application context, so the entry point lookup runs once for the life of this
-    // composition.
-    val appFeatureConfig = remember(applicationContext) {
-        EntryPointAccessors.fromApplication<AppFeatureConfigEntryPoint>(applicationContext).appFeatureConfig()
-    }
-
-// After `val noteNavigation = rememberNoteNavigation(navController)`:
-    val paymentSettingsNavigation =
-        rememberPaymentSettingsNavigation(navController, onLaunchDeeplink, currentComposer)
-    val onAccountPageClick = remember(accountPageNavigation) {
-        { accountPageNavigation.onChanged(true) }
-    }
-    val corporateNavigation = rememberCorporateNavigation(
-        navController,
-        onAccountPageClick,
-        remember(paymentSettingsNavigation) {
-            { first, second -> paymentSettingsNavigation.navigateToAddPaymentMethod(first, second) }
-        },
-        remember(paymentSettingsNavigation) {
-            { first, second -> paymentSettingsNavigation.navigateToPaymentMethodDetails(first, second) }
-        },
-    )
-
-    val b2cSubscriptionsNavigation = rememberB2CSubscriptionsNavigation(
-        appRoute,
-        corporateNavigation,
-        emailManagementNavigation,
-        navController,
-    )
-
-// After `val activeSessionsNavigation = ...` and its blank line:
-    val navigationState = rememberDeferredNavigationState()
-
-// After `LogNavigationChanges(navController, "MainContainerNavHost", null)` and its blank line:
-    val parkingFlowLauncher = rememberParkingFlowLauncher(
-        appNavigator,
-        showBlockingLoading,
-        navController,
-        b2cSubscriptionsNavigation,
-        parkingNavigation,
-        appFeatureConfig,
-        lastKnownMapPositionMutator,
-        toNavigationCallback(navigationState),
-    )
-
-// Before `// Read during composition so the drawer content recomposes ...`: the three lambdas of the first commit's
-// NavigationSheetContent, from their uses (ParkingTimeUpdateAction: the search sheet's result, as BranchingLambda2's
-// MapSearch branch; NpalConnector's npalParkingAreaClicked, as MapNpalFlowStarter; ParkingAreaClickHandler's EVC path
-// with the host's checkEvcMultiChoiceConfiguration (MainContainerOpenParkingFlow), whose charging area id of a
-// multi-choice area starts the flow from the map tap (From.MapVal, used nowhere else)):
-    // A search result starts the parking flow of its area; a nearby area's row starts it with only
-    // the area id; a tapped charging area that is a multi-choice one starts the flow of its charging
-    // area, any other opens the area details.
-    val homeScaffoldCallbacks = HomeScaffoldCallbacks(
-        factories,
-        onActivateMenu,
-        navController,
-        { locationId -> parkingFlowLauncher.onLaunch(locationId, ParkingFlowLauncher.From.MapSearch) },
-        { locationId, _, _ -> parkingFlowLauncher.onLaunch(locationId, ParkingFlowLauncher.From.MapNpal) },
-        parkingNavigation,
-        activeSessionsNavigation,
-        coroutineScope,
-        { controller, parkingId ->
-            val chargingAreaId = checkEvcMultiChoiceConfiguration(parkingId).first as Long?
-            if (chargingAreaId != null) {
-                parkingFlowLauncher.onLaunch(chargingAreaId, ParkingFlowLauncher.From.MapVal)
-            } else {
-                controller.navigateToParkingAreaDetails(parkingId)
-            }
-        },
-    )
-
-// First lines inside `ModalBottomSheetLayout(bottomSheetNavigator, sheetShape = BottomSheetShape) {`, before NavHost(...):
-                // The map is drawn under the NavHost, whose start destination draws nothing over it.
-                MapContent(
-                    navController,
-                    drawerState,
-                    parkingFlowLauncher,
-                    { parkingId -> navController.navigateToParkingAreaDetails(parkingId as Long) },
-                    homeScaffoldCallbacks,
-                    lastKnownMapPositionMutator,
-                    showLocalParkerDialogEvent,
-                    isEnabled,
-                    factories.getInitialMapPosition,
-                )
+// ---- Wave 18 (homesheet): the map is drawn under the drawer now. Back in the host from this piece: coroutineScope,
+// appFeatureConfig (AppFeatureConfigEntryPoint), the payment settings, corporate and B2C subscriptions navigations,
+// navigationState and the parking flow launcher; written from their uses: HomeScaffoldCallbacks' three lambdas (the
+// first commit's NavigationSheetContent, declared nowhere, built them) and MapContent under ModalBottomSheetLayout.
+// The corporate navigation's two business payment callbacks do nothing in the host until the business payment settings
+// screens are registered (the first commit's calls, navigateToAddPaymentMethod / navigateToPaymentMethodDetails, stay
+// above; their navigator members wait in payments/paymentsettings/navigation/PaymentSettingsNavigator.2.kt).

@@ -156,8 +156,9 @@ public final class HomeScaffoldContent implements Function2 {
             Object locationCallback = composer.rememberedValue();
             MutableState location = this.locationState;
             if (locationCallback == empty) {
+                // The sheet reports its height in dp as a plain float; the state holds a Dp.
                 locationCallback = (Function1) height -> {
-                    location.setValue((Dp) height);
+                    location.setValue(androidx.compose.animation.core.VectorConvertersKt.getVectorConverter(Dp.Companion).getConvertFromVector().invoke(new androidx.compose.animation.core.AnimationVector1D((Float) height)));
                     return Unit.INSTANCE;
                 };
                 composer.updateRememberedValue(locationCallback);
