@@ -5,7 +5,8 @@ import net.quarotro.android.parking.flows.bucket.ongoing.viewmodel.handlers.Buck
 
 /**
  * The ongoing bucket parking details page's handler, as its view model hands it to the page:
- * the page's sheet state, the parking's vehicle, the loading state and cancelling the bucket.
+ * the page's sheet state, the parking's vehicle, the loading state, cancelling the bucket and the
+ * page's state.
  */
 interface OngoingBucketDetailsHandler {
     fun setAreaSpecificInfoSheetState(areaSpecificInfoSheetState: AreaSpecificInfoSheetState)
@@ -15,4 +16,6 @@ interface OngoingBucketDetailsHandler {
     fun getStateView(): StateFlow<BucketLoadingState>
 
     fun cancelBucket(parkingId: Long)
+
+    fun getState(): StateFlow<VehicleState>
 }

@@ -7,6 +7,6 @@ import net.quarotro.android.parking.note.common.OngoingParkingNoteHandler
  */
 class NoteFieldState(state: OngoingParkingNoteHandler.NoteState) : StringSource {
 
-    override val current: String = state.note
-    override val flow: SingleEvent<String> = state.snackbarText
+    override val current: String? = state.note
+    override val flow: SingleEvent<String?> = state.snackbarText
 }

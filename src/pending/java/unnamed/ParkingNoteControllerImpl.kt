@@ -6,19 +6,19 @@ import net.quarotro.android.parking.note.tracking.ParkingNoteType
 class ParkingNoteControllerImpl(
     private val analyticsRecorder: DelegatingTracker,
     private val ongoingParkingTracker: OngoingParkingTracker,
-    private val parkingNoteFeature: ParkingNoteFeature,
-) : OngoingParkingItemHandler {
+    private val parkingNoteFeature: ParkingNoteFlowResolver,
+) : ParkingItemCallback {
 
-    override fun onHasSeenItem(parkingId: Long, parkingAreaType: Long) {
+    override fun onItemRangeChanged(parkingId: Long, parkingAreaType: Long) {
         // Both boolean flags are always false when the item has only been seen.
         analyticsRecorder.track(
-            ParkingNoteEvent(parkingId, parkingAreaType, false, false, ParkingNoteEvent.ParkingType.Ongoing),
+            OngoingParkingSeenEvent(parkingId, parkingAreaType, false, false, OngoingParkingSeenEvent.ParkingType.NormalBucket),
         )
     }
 
-    override fun onItemClicked(parkingId: Long) {
+    override fun onItemSelected(parkingId: Long) {
         // Only Mandatory and Optional record a dismissal; None records nothing.
-        when (parkingNoteFeature.parkingNoteFlowType(parkingId)) {
+        when (parkingNoteFeature.resolveFlowType(parkingId)) {
             // Clicking the item is tracked as dismissing the expense note of the current flow
             // type.
             ParkingNoteFlowType.Mandatory -> ongoingParkingTracker.trackExpenseNoteDismissed(ParkingNoteType.Mandatory)

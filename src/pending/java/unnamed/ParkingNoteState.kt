@@ -9,11 +9,11 @@ class ParkingNoteState constructor(
     stringResourcesResolver: ResourceStringFormatter,
     hasMandatoryNote: Boolean
 ) : ParkingNoteService {
-    val addedText: String = stringResourcesResolver.getFormattedString(ParkingString.parking_mandatory_note_added)
+    val addedText: String = stringResourcesResolver.getFormattedString(ParkingStringIds2.parking_mandatory_note_added)
 
-    val updatedText: String = stringResourcesResolver.getFormattedString(ParkingString.parking_mandatory_note_updated)
+    val updatedText: String = stringResourcesResolver.getFormattedString(ParkingStringIds2.parking_mandatory_note_updated)
 
-    val removedText: String = stringResourcesResolver.getFormattedString(ParkingString.parking_mandatory_note_removed)
+    val removedText: String = stringResourcesResolver.getFormattedString(ParkingStringIds2.parking_mandatory_note_removed)
 
     /**
      * Starts with the "added" message only when a mandatory note already exists, otherwise with a

@@ -5,7 +5,7 @@ package unnamed
  */
 interface StringSource {
 
-    fun getFlow(): HNTStateMachine<String>
+    val flow: SingleEvent<String?>
 
-    fun getCurrent(): String?
+    val current: String?
 }

@@ -7,5 +7,5 @@ import unnamed.SingleEvent
  */
 data class ExpenseNoteStateImpl(
     override val note: String?,
-    override val snackbarText: SingleEvent<String>
+    override val snackbarText: SingleEvent<String?>
 ) : OngoingParkingNoteHandler.NoteState

@@ -28,6 +28,6 @@ interface OngoingParkingNoteHandler {
 
     interface NoteState {
         val note: String?
-        val snackbarText: SingleEvent<String>
+        val snackbarText: SingleEvent<String?>
     }
 }

@@ -11,19 +11,20 @@ import kotlinx.coroutines.launch
 import net.quarotro.android.extensions.SerialJobContainer
 import net.quarotro.android.parking.note.ui.common.navigation.NoteNavigation
 import unnamed.ActionRegistry
-import unnamed.ParkingNoteFlowProvider
+import unnamed.ParkingNoteFlowResolver
 import unnamed.PurchaseOrderRepository
 import unnamed.SingleEvent
-import unnamed.SnackbarTextHandlerFactory
+import unnamed.ParkingNoteState
+import unnamed.ResultKey
 
 class OngoingParkingNoteHandlerImpl @AssistedInject constructor(
     @Assisted private val scope: CoroutineScope,
     @Assisted isSnackbarEnabled: Boolean,
     @Assisted ongoingParkingProvider: StateFlow<OngoingParkingNoteHandler.OngoingParking>,
-    private val parkingNoteHandler: ParkingNoteFlowProvider,
+    private val parkingNoteHandler: ParkingNoteFlowResolver,
     private val ongoingParkingRepo: PurchaseOrderRepository,
     private val navResultsHandler: ActionRegistry,
-    snackbarTextHandlerFactory: SnackbarTextHandlerFactory
+    snackbarTextHandlerFactory: ParkingNoteState.Factory
 ) : OngoingParkingNoteHandler {
     private val jobContainer = SerialJobContainer()
 
@@ -57,7 +58,7 @@ class OngoingParkingNoteHandlerImpl @AssistedInject constructor(
         scope.launch {
             navResultsHandler.registerHandler(
                 PARKING_ONGOING_EDIT_KEY,
-                { note: String ->
+                { note: String, _: ResultKey ->
                     handleNavResult(NoteNavigation.NoteAction.Update(note))
                 },
                 String::class
@@ -67,7 +68,7 @@ class OngoingParkingNoteHandlerImpl @AssistedInject constructor(
 
     private fun createState(
         ongoingParking: OngoingParkingNoteHandler.OngoingParking,
-        snackbarText: SingleEvent<String>
+        snackbarText: SingleEvent<String?>
     ): ExpenseNoteStateImpl? {
         val flowType = parkingNoteHandler.resolveFlowType(ongoingParking.startTime)
         if (flowType != ParkingNoteFlowType.Optional && flowType != ParkingNoteFlowType.Mandatory) {
@@ -94,8 +95,8 @@ class OngoingParkingNoteHandlerImpl @AssistedInject constructor(
     /**
      * Each call refreshes orders through jobContainer, as construction does.
      */
-    fun handleNavResult(result: NoteNavigation.NoteAction.Update) {
-        snackbarTextHandler.handleNavigationEvent(result)
+    fun handleNavResult(result: NoteNavigation.NoteAction) {
+        snackbarTextHandler.forwardParkingNoteEvent(result)
         jobContainer.relaunchIn(scope) {
             ongoingParkingRepo.refreshOrders()
         }

@@ -1,6 +1,6 @@
 package net.quarotro.android.parking.flows.bucket.ongoing.viewmodel.handlers
 
-import net.quarotro.android.parking.note.ui.common.navigation.NavigationResults
+import net.quarotro.android.parking.note.ui.common.navigation.NoteActionSerializer
 
 import unnamed.ResultKey
 
@@ -11,8 +11,8 @@ internal class NavigationResultHandler(private val detailsHandler: OngoingBucket
      * is not read.
      */
     override fun invoke(key: String, bundle: ResultKey) {
-        val navigationResult = NavigationResults.fromKey(key)
-        detailsHandler.navigationResultStore.setResult(navigationResult)
+        val navigationResult = NoteActionSerializer.decode(key)
+        detailsHandler.parkingNoteHandler.handleNavResult(navigationResult)
         detailsHandler.refreshOngoingParkingList()
     }
 }

@@ -15,11 +15,11 @@ import net.quarotro.android.epclient.web.data.Account
 import net.quarotro.android.extensions.SerialJobContainer
 import net.quarotro.android.parking.flows.bucket.ongoing.viewmodel.bucketrepo.BucketOngoingDetailsRepoImpl
 import net.quarotro.android.parking.note.common.OngoingParkingNoteHandler
-import net.quarotro.android.vehicle.plate.LpnComponents
+import net.quarotro.android.vehicle.plate.createPlate
 import unnamed.AccountLookup
 import unnamed.AccountStore
 import unnamed.ActionRegistry
-import unnamed.AreaSpecificInfoItemState
+import unnamed.SessionInfo2
 import unnamed.AreaSpecificInfoSheetState
 import unnamed.CarRepository
 import kotlinx.coroutines.CoroutineScope
@@ -34,7 +34,6 @@ import unnamed.ParkingItemCallback
 import unnamed.ParkingNoteControllerImpl
 import unnamed.PaymentMethodFormatter
 import unnamed.PlateListItemFlag
-import unnamed.ValueFlow
 import unnamed.VehicleState
 import unnamed.toEpochMillis
 import kotlinx.coroutines.launch
@@ -42,7 +41,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 class OngoingBucketDetailsHandlerImpl(
     inputData: Flag,
-    private val ongoingParkingProvider: FlowProvider,
+    val ongoingParkingProvider: FlowProvider,
     private val carRepository: CarRepository,
     private val tracker: ParkingNoteControllerImpl,
     private val mopDisplayHelper: PaymentMethodFormatter,
@@ -53,7 +52,7 @@ class OngoingBucketDetailsHandlerImpl(
     private val defaultVehicleEnabledFlag: DefaultVehicleFlag,
     private val clock: Clock,
     private val navResultsHandler: ActionRegistry,
-    private val sharedViewModelScope: CoroutineScope
+    val sharedViewModelScope: CoroutineScope
 ) : OngoingBucketDetailsHandler, ParkingItemCallback {
 
     // Listens for note edit results for as long as the shared scope is alive
@@ -62,9 +61,9 @@ class OngoingBucketDetailsHandlerImpl(
         // initialised, without waiting for a subscriber. The flow emits nothing, so its value
         // stays Unit.
         navResultsHandler.registerHandler(
-            key = "note_from_parking_ongoing_edit",
+            action = "note_from_parking_ongoing_edit",
             handler = NavigationResultHandler(this@OngoingBucketDetailsHandlerImpl),
-            resultType = String::class
+            paramConfigClass = String::class
         )
     }.stateIn(sharedViewModelScope, SharingStarted.Eagerly, Unit)
 
@@ -74,20 +73,20 @@ class OngoingBucketDetailsHandlerImpl(
     /**
      * The sheet starts hidden until setAreaSpecificInfoSheetState is called.
      */
-    private val areaSpecificInfoSheetStateFlow = MutableStateFlow<AreaSpecificInfoSheetState>(AreaSpecificInfoSheetState.Hidden)
+    val areaSpecificInfoSheetStateFlow = MutableStateFlow<AreaSpecificInfoSheetState>(AreaSpecificInfoSheetState.Hidden)
     private val areaSpecificInfoSheetStateView = areaSpecificInfoSheetStateFlow.asStateFlow()
 
     private val setVehicleJobs = SerialJobContainer()
 
-    private val parkingNoteHandler = parkingNoteHandlerFactory.createHandler(
-        coroutineScope = sharedViewModelScope,
-        flag = inputData.state,
-        sessionInfoFlow = ongoingParkingProvider.getState()
+    val parkingNoteHandler = parkingNoteHandlerFactory.createHandler(
+        scope = sharedViewModelScope,
+        isSnackbarEnabled = inputData.enabled,
+        ongoingParkingProvider = ongoingParkingProvider.state
             .map { OngoingParkingNoteInput(it) }
             .stateIn(
                 scope = sharedViewModelScope,
                 started = SharingStarted.WhileSubscribed(),
-                initialValue = OngoingParkingNoteInput(ongoingParkingProvider.getState().value)
+                initialValue = OngoingParkingNoteInput(ongoingParkingProvider.state.value)
             ))
 
     /**
@@ -131,11 +130,11 @@ class OngoingBucketDetailsHandlerImpl(
         }
     }
 
-    override fun getState(): ValueFlow<VehicleState> {
+    override fun getState(): StateFlow<VehicleState> {
         return stateLazy.value
     }
 
-    class ParkingNoteInfo(ongoingParking: OngoingParking, areaSpecificInfoSheetState: AreaSpecificInfoSheetState) : AreaSpecificInfoItemState {
+    class ParkingNoteInfo(ongoingParking: OngoingParking, areaSpecificInfoSheetState: AreaSpecificInfoSheetState) : SessionInfo2 {
         /**
          * The label is the popup message only when showPopUpMessage is set. Otherwise, or when the
          * message is null, it is an empty string, never null.
@@ -146,23 +145,21 @@ class OngoingBucketDetailsHandlerImpl(
             null
         }).orEmpty()
         private val areaSpecificInfoSheetState = areaSpecificInfoSheetState
-        override fun getLabel(): String {
-            return areaSpecificInfoState
-        }
+        override val label: String
+            get() = areaSpecificInfoState
 
-        override fun getSession(): AreaSpecificInfoSheetState {
-            return areaSpecificInfoSheetState
-        }
+        override val session: AreaSpecificInfoSheetState
+            get() = areaSpecificInfoSheetState
     }
 
-    internal fun buildState(
+    fun buildState(
         ongoingParking: OngoingParking,
         noteState: OngoingParkingNoteHandler.NoteState?,
         areaSpecificInfoSheetState: AreaSpecificInfoSheetState
     ): VehicleState {
         // The car and the account may each be absent. Every field derived from them below falls
         // back to empty, false or null.
-        val car: Car? = carRepository.findPreselectedVehicle(licensePlate = ongoingParking.carLicensePlate)
+        val car: Car? = carRepository.findPreselectedVehicle(ongoingParking.carLicensePlate)
         val account: Account? = AccountLookup.findByParkingUserId(
             ongoingParking.parkingUserId,
             accountRepository
@@ -183,16 +180,16 @@ class OngoingBucketDetailsHandlerImpl(
             nickname = car?.nickName.orEmpty(),
             isCarpoolRentEnabled = car?.carpoolRent?.enable ?: false,
             departmentVehicleName = car?.carpoolDepartmentOnInvoice,
-            vehicleListItemContentData = LpnComponents.createPlate(
-                licensePlate = ongoingParking.carLicensePlate,
-                countryCode = ongoingParking.carCountryCode,
-                stateCode = ongoingParking.carStateCode,
-                nickName = car?.nickName,
-                make = car?.make,
-                model = car?.model,
-                isBlacklisted = car?.isBlacklisted == true,
-                isDefault = car?.isDefault == true,
-                isDefaultVehicleEnabled = defaultVehicleEnabledFlag.isDefaultVehicleEnabled()
+            vehicleListItemContentData = createPlate(
+                ongoingParking.carLicensePlate,
+                ongoingParking.carCountryCode,
+                ongoingParking.carStateCode,
+                car?.nickName,
+                car?.make,
+                car?.model,
+                car?.isBlacklisted == true,
+                car?.isDefault == true,
+                defaultVehicleEnabledFlag.isDefaultVehicleEnabled()
             ),
             isPlateListDisplayEnabled = plateListItemForParkingFlowsFlag.isEnabled(),
             noteState = noteState?.let { NoteFieldState(it) },
@@ -227,7 +224,7 @@ class OngoingBucketDetailsHandlerImpl(
      * Never completes on its own. It emits a copy of the given state once per second with only
      * progress recomputed, and stops when the collector is cancelled.
      */
-    internal fun updateStatePeriodically(state: VehicleState): Flow<VehicleState> = flow {
+    fun updateStatePeriodically(state: VehicleState): Flow<VehicleState> = flow {
         while (true) {
             val newState = state.copy(
                 progress = 1.0F - ((clock.toEpochMillis() - state.startTime).toFloat() /

@@ -1,24 +1,28 @@
 package net.quarotro.android.parking.flows.bucket.ongoing.viewmodel.handlers;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharingStarted;
 
-import net.quarotro.android.parking.note.common.NavigationResultStore;
-import net.quarotro.android.parking.note.common.OngoingParkingNoteHandler;
+import net.quarotro.android.parking.note.common.ExpenseNoteStateImpl;
+import net.quarotro.android.parking.note.common.OngoingParkingNoteHandlerImpl;
 
 import unnamed.AreaSpecificInfoSheetState;
 import unnamed.FlowProvider;
 import unnamed.OngoingParking;
 import kotlinx.coroutines.flow.StateFlow;
-import unnamed.ValueFlow;
+import unnamed.VehicleState;
 
 /**
- * Lazily builds the shared OngoingBucketState flow. It combines ongoing parking, note state and
- * area-sheet state through createState.
+ * Lazily builds the shared VehicleState flow. It combines ongoing parking, note state and
+ * area-sheet state through buildState.
  */
-public final class OngoingBucketStateSupplier implements Function0 {
+public final class OngoingBucketStateSupplier implements Function0<StateFlow<VehicleState>> {
 
     public final OngoingBucketDetailsHandlerImpl handler;
 
@@ -27,23 +31,24 @@ public final class OngoingBucketStateSupplier implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final StateFlow<VehicleState> invoke() {
         OngoingBucketDetailsHandlerImpl handler = this.handler;
 
-        FlowProvider ongoingParkingFlow = handler.flowProvider;
-        ValueFlow<OngoingParking> ongoingParkingStateFlow = ongoingParkingFlow.ongoingParking();
+        FlowProvider ongoingParkingFlow = handler.getOngoingParkingProvider();
+        StateFlow<OngoingParking> ongoingParkingStateFlow = ongoingParkingFlow.getState();
 
-        NavigationResultStore noteStore = (NavigationResultStore) handler.noteStore;
-        StateFlow noteStateFlow = noteStore.noteFlow;
-        StateFlow areaStateFlow = handler.areaFlow;
+        OngoingParkingNoteHandlerImpl noteStore = handler.getParkingNoteHandler();
+        StateFlow<ExpenseNoteStateImpl> noteStateFlow = noteStore.getState();
+        StateFlow<AreaSpecificInfoSheetState> areaStateFlow = handler.getAreaSpecificInfoSheetStateFlow();
 
-        OngoingBucketDetailsHandlerImpl$state$2$1 state$lambda = new OngoingBucketDetailsHandlerImpl$state$2$1(4, handler, OngoingBucketDetailsHandlerImpl.class, "createState", "createState(Lnet/quarotro/android/ongoingparkingrepo/models/OngoingParking;Lnet/quarotro/android/parking/note/common/OngoingParkingNoteHandler$State;Lnet/quarotro/android/parking/flows/common/confirmation/areaspecificinfo/AreaSpecificInfoSheetState;)Lnet/quarotro/android/parking/flows/bucket/ongoing/viewmodel/OngoingBucketState;", 4);
+        Function4<OngoingParking, ExpenseNoteStateImpl, AreaSpecificInfoSheetState, Continuation<? super VehicleState>, Object> state$lambda = (ongoingParking, noteState, areaState, continuation) -> handler.buildState(ongoingParking, noteState, areaState);
         // The initial value is computed synchronously from the current values of the three flows.
         // Collectors therefore see a real state before the combine emits.
-        Object initialState = handler.createState((OngoingParking) ongoingParkingFlow.ongoingParking().getValue(), (OngoingParkingNoteHandler.State) noteStateFlow.delegate.getValue(), (AreaSpecificInfoSheetState) areaStateFlow.delegate.getValue());
+        VehicleState initialState = handler.buildState(ongoingParkingFlow.getState().getValue(), noteStateFlow.getValue(), areaStateFlow.getValue());
 
         // The combined flow goes through flatMapLatest, so a new upstream state cancels the
-        // previous inner flow. It is then shared in stateScope with the computed initial value.
-        return FlowKt.C(FlowKt.D(FlowKt.h(ongoingParkingStateFlow, noteStateFlow, areaStateFlow, state$lambda), new OngoingBucketDetailsHandlerImpl$state_delegate$lambda$0$$inlined$flatMapLatest$1(null, handler)), handler.stateScope, SharingStarted.a.a(3, 0L), initialState);
+        // previous inner flow. It is then shared in the shared view model scope with the computed initial value.
+        Function2<VehicleState, Continuation<? super Flow<VehicleState>>, Object> flatMapLatest = (state, continuation) -> handler.updateStatePeriodically(state);
+        return FlowKt.stateIn(FlowKt.flatMapLatest(FlowKt.combine(ongoingParkingStateFlow, noteStateFlow, areaStateFlow, state$lambda), flatMapLatest), handler.getSharedViewModelScope(), SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), initialState);
     }
 }

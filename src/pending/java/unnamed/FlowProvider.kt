@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.flow.StateFlow
+
 /**
  * Exposes the ongoing parking state as a stream for consumers.
  */
 interface FlowProvider {
-    val state: StateStream<OngoingParking>
+    val state: StateFlow<OngoingParking>
 }
