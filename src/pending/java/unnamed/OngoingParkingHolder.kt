@@ -20,9 +20,9 @@ class OngoingParkingHolder : FlowProvider, OngoingParkingSink {
         // First call creates the flow seeded with this value rather than emitting to an existing
         // one.
         if (current == null) {
-            stateFlow = StateFlowFactory.create(ongoingParking)
+            stateFlow = MutableStateFlow(ongoingParking)
             return
         }
-        current.k(null, ongoingParking)
+        current.value = ongoingParking
     }
 }

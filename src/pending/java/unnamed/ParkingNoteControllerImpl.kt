@@ -5,7 +5,7 @@ import net.quarotro.android.parking.note.tracking.ParkingNoteType
 
 class ParkingNoteControllerImpl(
     private val analyticsRecorder: DelegatingTracker,
-    private val ongoingParkingTracker: OngoingParkingTracker,
+    private val ongoingParkingTracker: ParkingNoteAnalytics2,
     private val parkingNoteFeature: ParkingNoteFlowResolver,
 ) : ParkingItemCallback {
 

@@ -16,7 +16,7 @@ public final class ParkingStateFlowGetter implements Function0 {
 
     @Override
     public final Object invoke() {
-        MutableStateFlow stateFlowImpl = this.parkingManager.stateFlow;
+        MutableStateFlow stateFlowImpl = this.parkingManager.getStateFlow();
         // The state flow is only set once parking is initialized; calling earlier throws rather
         // than returning null.
         if (stateFlowImpl != null) {

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import unnamed.MopSelectionViewModel
 import unnamed.OngoingBucketDetailsHandler
-import unnamed.OngoingParkingStorage
+import unnamed.OngoingParkingHolder
 import javax.inject.Provider
 import unnamed.TimestampHolder
 
@@ -19,7 +19,7 @@ class OngoingBucketParkingViewModel(
     internal val ongoingParkingIdDataStorage: TimestampHolder,
     internal val ongoingParkingDetailsHandlerProvider: Provider<OngoingBucketDetailsHandler>,
     internal val ensureParkingExistsHandlerProvider: Provider<EnsureParkingExistsHandler>,
-    private val ongoingParkingStorage: OngoingParkingStorage,
+    private val ongoingParkingStorage: OngoingParkingHolder,
     internal val sharedViewModelScope: CoroutineScope,
 ) : ViewModel() {
     init {

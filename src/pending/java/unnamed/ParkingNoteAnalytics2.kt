@@ -5,9 +5,9 @@ import net.quarotro.android.parking.note.tracking.ParkingNoteType
 /**
  * Sends the expense note analytics events.
  */
-class ParkingNoteAnalytics(
+class ParkingNoteAnalytics2(
     val analyticsRecorder: DelegatingTracker,
-) : NoteTrackingContract {
+) {
 
     /**
      * The note type decides whether Optional or Mandatory status is sent with the screen-seen
@@ -16,7 +16,7 @@ class ParkingNoteAnalytics(
     fun trackExpenseNoteShown(noteType: ParkingNoteType) {
         analyticsRecorder.track(
             ParkingExpenseNoteScreenSeen(
-                parkingExpenseNote = when (noteType) {
+                status = when (noteType) {
                     ParkingNoteType.Optional -> ParkingExpenseNoteScreenSeen.ExpenseNoteStatus.Optional
                     ParkingNoteType.Mandatory -> ParkingExpenseNoteScreenSeen.ExpenseNoteStatus.Mandatory
                 }
@@ -44,9 +44,9 @@ class ParkingNoteAnalytics(
     fun trackExpenseNoteCleared(noteType: ParkingNoteType) {
         analyticsRecorder.track(
             ExpenseNoteTapEvent(
-                parkingExpenseNote = when (noteType) {
-                    ParkingNoteType.Optional -> ExpenseNoteTapEvent.ExpenseNoteOption.OptionalNoteOption
-                    ParkingNoteType.Mandatory -> ExpenseNoteTapEvent.ExpenseNoteOption.MandatoryNoteOption
+                option = when (noteType) {
+                    ParkingNoteType.Optional -> ExpenseNoteTapEvent.ExpenseNoteOption.Optional.INSTANCE
+                    ParkingNoteType.Mandatory -> ExpenseNoteTapEvent.ExpenseNoteOption.Mandatory.INSTANCE
                 }
             )
         )
@@ -58,7 +58,7 @@ class ParkingNoteAnalytics(
     fun trackExpenseNoteEdited(noteType: ParkingNoteType) {
         analyticsRecorder.track(
             ParkingExpenseNoteAddedEvent(
-                parkingExpenseNote = when (noteType) {
+                requirement = when (noteType) {
                     ParkingNoteType.Optional -> ParkingExpenseNoteAddedEvent.NoteRequirement.Optional
                     ParkingNoteType.Mandatory -> ParkingExpenseNoteAddedEvent.NoteRequirement.Mandatory
                 }
@@ -76,17 +76,6 @@ class ParkingNoteAnalytics(
                     ParkingNoteType.Optional -> ParkingExpenseNoteDismissedEvent.NoteRequirement.Optional
                     ParkingNoteType.Mandatory -> ParkingExpenseNoteDismissedEvent.NoteRequirement.Mandatory
                 }
-            )
-        )
-    }
-
-    /**
-     * Sends a fixed argument of 2, whatever the note type.
-     */
-    override fun trackNoteCleared() {
-        analyticsRecorder.track(
-            ParkingExpenseNoteClearedEvent(
-                2
             )
         )
     }
