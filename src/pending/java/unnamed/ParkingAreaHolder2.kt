@@ -1,8 +1,11 @@
 package unnamed
 
+import javax.inject.Provider
+import net.quarotro.android.parkingarea.models.ParkingArea
+
 class ParkingAreaHolder2(
-    router: ParkingRouter,
-    parkingAreaInput: ParkingAreaInput,
+    router: NavigationController,
+    parkingAreaInput: Provider<ParkingArea>,
 ) {
     /**
      * ParkingTypeAction is created on the first access of parkingArea.value and reused afterwards.

@@ -10,8 +10,6 @@ import net.quarotro.android.parking.flows.startstop.confirmation.StartStopParkin
 import net.quarotro.android.parking.flows.startstop.wheelscreen.StartStopParkingWheelScreenInputProvider
 import unnamed.ActionCallbacks3
 import androidx.lifecycle.ViewModel
-import unnamed.DefaultInvokeFunction
-import unnamed.ParkingAreaSelection
 import unnamed.ParkingFormInputs
 import unnamed.ParkingSelection
 import javax.inject.Provider
@@ -46,25 +44,22 @@ class StartStopFlowViewModel internal constructor(
      */
     fun openWheelScreen(
         navigation: FlowComponent,
-        onTimeSelectionFinished: DefaultInvokeFunction,
+        onTimeSelectionFinished: () -> Unit,
     ) {
         // Holds the time state so the selection is read from and written back to the same object.
         val timeStateFlow = wheelTimePickerHandler.timeSelection
         // Runs on the handler's own scope and launcher, not viewModelScope, so the suspended
         // navigation result lands in that scope's lifetime.
-        wheelTimePickerHandler.launcher.launch(
-            scope = wheelTimePickerHandler.scope,
+        wheelTimePickerHandler.serialJobContainer.relaunchIn(
+            scope = wheelTimePickerHandler.sharedViewModelScope,
             block = {
                 val parkingAreaWithZones = wheelTimePickerHandler.parkingAreaInput.get()
 
                 val wheelScreenResult = navigation.showModalWheelScreen(
                     request = ParkingSelection(
-                        parkingAreaWithZones = ParkingAreaSelection(
-                            initialParkingArea = parkingAreaWithZones,
-                            selectedParkingArea = parkingAreaWithZones,
-                        ),
-                        parkingType = wheelTimePickerHandler.parkingTypeInput.flow.value,
-                        timeSpec = timeStateFlow.timeSpecInput.flow.value,
+                        parkingArea = parkingAreaWithZones,
+                        parkingType = wheelTimePickerHandler.parkingTypeInput.parkingArea.value,
+                        initialTimeSelection = timeStateFlow.value,
                     ),
                 )
 
@@ -72,7 +67,7 @@ class StartStopFlowViewModel internal constructor(
                     // A cancelled wheel screen keeps the previous time selection unchanged.
                     WheelScreenResult.Cancelled -> Unit
                     is WheelScreenResult.Success ->
-                        timeStateFlow.selectedTime.update { wheelScreenResult.selectedTime }
+                        timeStateFlow.update { wheelScreenResult.selectedTime }
                 }
             },
         )

@@ -1,0 +1,14 @@
+package unnamed
+
+import javax.inject.Provider
+import net.quarotro.android.parking.flows.common.network.models.ParkingType
+import net.quarotro.android.parkingarea.models.ParkingArea
+
+/**
+ * The parking type of a start/stop run: the one the flow was started with, else the area's first
+ * type (UNKNOWN for an area with none).
+ */
+fun ParkingTypeAction(router: NavigationController, parkingAreaInput: Provider<ParkingArea>): ParkingType =
+    router.arguments?.parkingType
+        ?: parkingAreaInput.get().parkingTypes?.firstOrNull()
+        ?: ParkingType.UNKNOWN
