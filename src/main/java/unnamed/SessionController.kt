@@ -4,11 +4,11 @@ package unnamed
  * Controls a timeline with a current request; current is null when none is set.
  */
 internal interface SessionController {
-    val timeline: TextProvider2
-    val current: ModalDateTimePickerRequest?
-    fun reset()
+    fun getTimeline(): TextProvider2
+    fun getCurrent(): ModalDateTimePickerRequest?
+    fun finishWithCancelledAsResult()
     /**
-     * Position is given in milliseconds.
+     * The selected time is given in milliseconds.
      */
-    fun seekTo(positionMs: Long)
+    fun finishWithTimeSelection(selectedTime: Long)
 }

@@ -1,36 +1,34 @@
 package net.quarotro.android.parking.flows.componenet.wheelscreen.modal
 
-import androidx.compose.runtime.Composer
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import net.quarotro.android.parking.flows.components.datetimepicker.daytimepicker.modal.ModalDateTimePickerController
 import net.quarotro.android.parking.flows.components.datetimepicker.daytimepicker.modal.ModalDateTimePickerResult
 import net.quarotro.android.parking.flows.componenet.wheelscreen.modal.impl.ModalWheelScreenCommonViewModel
-import unnamed.ConfigurationFunction
-import unnamed.ModalDateTimePickerNavigation
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavOptionsBuilder
+import unnamed.ModalDateTimePickerLauncher
 import unnamed.ModalDateTimePickerRequest
-import unnamed.ModalWheelScreenCommonViewModelHolder
 import unnamed.ModalWheelScreenHost
 import unnamed.ModalWheelScreenNavigation
-import unnamed.ModalWheelScreenNodes
-import unnamed.NavOptionsConfig
+import unnamed.NavRoutePair8
 import net.quarotro.android.navigation.NavRoute
 import unnamed.ParkingSelection
-import unnamed.RouteNameProvider
 import unnamed.TimeSpec
 import unnamed.WheelScreenNavigationArgs
+import unnamed.renderDefault
 
 /**
  * Bridges the suspending awaitWheelResult call to navigation: the caller stays suspended until the
  * wheel page is finished by selection or cancel.
  */
 public class ModalWheelScreenController(
-    private val navigateTo: (String, (NavOptionsConfig) -> Unit) -> Unit,
+    private val navigateTo: (String, NavOptionsBuilder.() -> Unit) -> Unit,
     private val popBackStackTo: (NavRoute, Boolean) -> Unit,
-    private val commonViewModel: ModalWheelScreenCommonViewModelHolder,
+    private val commonViewModel: @Composable () -> ModalWheelScreenCommonViewModel,
     endTimePickerNavigation: ModalDateTimePickerController,
-    override val nodes: ModalWheelScreenNodes
+    override val nodes: NavRoutePair8
 ) : ModalWheelScreenNavigation, ModalWheelScreenHost {
     override var pendingResult: ParkingSelection? = null
 
@@ -40,7 +38,7 @@ public class ModalWheelScreenController(
      */
     var pendingContinuation: Continuation<WheelScreenResult>? = null
 
-    override val endTimePickerNavigation: ModalDateTimePickerNavigation = endTimePickerNavigation
+    override val endTimePickerNavigation: ModalDateTimePickerLauncher = endTimePickerNavigation
 
     /**
      * Pops the wheel page inclusively before resuming, so the caller continues with the page
@@ -59,13 +57,13 @@ public class ModalWheelScreenController(
         pendingResult = null
     }
 
-    override val viewModelProvider: (Composer, Int) -> ModalWheelScreenCommonViewModel
+    override val viewModelProvider: @Composable () -> ModalWheelScreenCommonViewModel
         get() = commonViewModel
 
-    override suspend fun pickDateTime(modalDateTimePickerRequest: ModalDateTimePickerRequest): ModalDateTimePickerResult {
+    override suspend fun pickDateTime(modalDateTimePickerRequest: ModalDateTimePickerRequest): ModalDateTimePickerResult? {
         return endTimePickerNavigation.handle(
             modalDateTimePickerRequest,
-            ConfigurationFunction(0)
+            { launchSingleTop = true }
         )
     }
 
@@ -76,7 +74,7 @@ public class ModalWheelScreenController(
             this.pendingResult = selection
             this.pendingContinuation = cont
             navigateTo(
-                RouteNameProvider.routeName(this.nodes.start),
+                this.nodes.start.renderDefault(),
                 args
             )
         }

@@ -6,9 +6,9 @@ import androidx.navigation.NavController
 import net.quarotro.android.navigation.NavRouteImpl
 import net.quarotro.android.navigation.navigateWithBuilder
 import net.quarotro.android.navigation.popBackStackTo
-import net.quarotro.android.parking.flows.components.datetimepicker.daytimepicker.modal.rememberModalDateTimePickerController
+import net.quarotro.android.parking.flows.components.datetimepicker.daytimepicker.modal.rememberModalDateTimePickerNavigation
 import unnamed.ModalWheelScreenCommonViewModelHolder
-import unnamed.ModalWheelScreenNodes
+import unnamed.NavRoutePair8
 import unnamed.createSuffixedRoute
 
 @Composable
@@ -18,12 +18,12 @@ public fun rememberModalWheelScreenNavigation(seedRoute: NavRouteImpl, navContro
     val wheelScreen = seedRoute.createSuffixedRoute("ModalWheelScreen")
     // Keyed on the derived route so the nodes are rebuilt only when the seed route changes.
     val nodes = remember(wheelScreen) {
-        ModalWheelScreenNodes(
+        NavRoutePair8(
             start = wheelScreen,
             wheelScreenPage = wheelScreen.createSuffixedRoute("WheelScreenPage")
         )
     }
-    val endTimeController = rememberModalDateTimePickerController(nodes.start, navController)
+    val endTimeController = rememberModalDateTimePickerNavigation(nodes.start, navController)
     // The controller carries the pending continuation, so it must survive recomposition; it is
     // recreated, and any waiter lost, only when nodes change.
     return remember(nodes) {

@@ -4,7 +4,6 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import net.quarotro.android.navigation.NavRouteImpl
-import unnamed.ConfigurationFunction
 import unnamed.ModalDateTimePickerLauncher
 import unnamed.ModalDateTimePickerRequest
 import androidx.navigation.NavOptionsBuilder
@@ -28,7 +27,7 @@ public class ModalDateTimePickerController internal constructor(
     // Suspends until the dialog finishes with a selection or a cancellation.
     override suspend fun handle(
         request: ModalDateTimePickerRequest,
-        navOptions: ConfigurationFunction
+        navOptions: NavOptionsBuilder.() -> Unit
     ): ModalDateTimePickerResult? =
         suspendCoroutine { cont ->
             pendingRequest = request
