@@ -44,7 +44,7 @@ class ModalWheelScreenCommonViewModel(
 
     private suspend fun tryToCreateInput(
         parkingSelection: ParkingSelection,
-        vehicleInputDataSource: SuspendCheckSource<VehicleSelectionContract>,
+        vehicleInputDataSource: SuspendCheckSource,
     ): WheelScreenHandlers? {
         val check = vehicleInputDataSource.suspendCheck.invoke()
         // When the source check fails, nothing is assigned, so modalInput and
@@ -67,7 +67,7 @@ class ModalWheelScreenCommonViewModel(
 
     fun accessEmbeddedInputProvider(
         request: ParkingSelection,
-        modalInputProvider: SuspendCheckSource<VehicleSelectionContract>,
+        modalInputProvider: SuspendCheckSource,
     ): suspend () -> WheelScreenHandlers? =
         suspend {
             // Only a non-null result is cached. When the check fails, the next call runs the check
@@ -109,15 +109,15 @@ class ModalWheelScreenCommonViewModel(
             val maximum = (modalInput.getMaxDuration() + clockOffset).coerceAtLeast(minimum)
 
             val request = ModalDateTimePickerRequest(
-                parkingSelectionTimeStamp = timeSpec.endTime(clock.toEpochMillis()),
-                timeStampLowerBound = minimum,
-                timeStampUpperBound = maximum,
+                selectedTime = timeSpec.endTime(clock.toEpochMillis()),
+                minimumSelectableTime = minimum,
+                maximumSelectableTime = maximum,
             )
             val result = navigation.pickTimeRange(request)
-            // Any result other than Selected leaves the current time selection unchanged.
-            if (result is ModalDateTimePickerResult.Selected) {
+            // Any result other than Selection leaves the current time selection unchanged.
+            if (result is ModalDateTimePickerResult.Selection) {
                 timeSelectionUserChoice.mutableTimeSelection.update {
-                    TimeSpec.FixedEndTime(result.selectedTime)
+                    TimeSpec.EndTime(result.selectedTime)
                 }
             }
         }
