@@ -10,6 +10,11 @@ private const val FIXED_MULTIPLIER = 10_000L
 fun floatToFixedLong(f: Float): Long = (f * FIXED_MULTIPLIER).roundToLong()
 
 /**
+ * Milliseconds rounded to the nearest whole minute.
+ */
+fun Long.roundToMinute(): Long = (this / 60_000.0).roundToLong() * 60_000L
+
+/**
  * The stored value of a [TimeSpec.Duration], or the remaining time of a
  * [TimeSpec.EndTime] divided by [FIXED_MULTIPLIER].
  */

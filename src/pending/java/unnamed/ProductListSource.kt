@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 interface ProductListSource {
     /**
-     * Returns the product list wrapped in StateFlow.
+     * Returns the selected time wrapped in StateFlow.
      */
-    fun getProductList(): StateFlow<ItemContent>
+    fun getProductList(): StateFlow<TimeSpec>
 }

@@ -15,7 +15,6 @@ import net.quarotro.android.parking.flows.componenet.wheelscreen.impl.handlers.P
 import net.quarotro.android.parking.flows.components.allowedduration.chip.MinMaxWarning
 import net.quarotro.android.parking.flows.components.allowedduration.chip.ui.MinMaxChipState
 import unnamed.AllowedDurationChipsSource
-import unnamed.AllowedDurationHandler
 import unnamed.DataLoadState
 import unnamed.ModalWheelScreenHolder
 import unnamed.ProductListSource
@@ -28,10 +27,11 @@ import unnamed.remainingFraction
 import unnamed.remainingMillis
 import unnamed.roundToMinute
 import unnamed.toEpochMillis
+import unnamed.UiStateProvider
 
 class ModalWheelScreenHandler(
     private val sharedViewModelScope: CoroutineScope,
-    allowedDurationHandler: AllowedDurationHandler,
+    allowedDurationHandler: UiStateProvider,
     private val priceProvider: ModalWheelScreenHolder,
     private val clock: Clock,
 ) :
@@ -50,19 +50,19 @@ class ModalWheelScreenHandler(
     val state = handlerState.asStateFlow()
     val initialMillis = clock.toEpochMillis()
     private val isDragging = MutableStateFlow(false)
-    private val selectedTime = MutableStateFlow<TimeSpec>(TimeSpec.None2)
+    private val selectedTime = MutableStateFlow<TimeSpec>(TimeSpec.None)
     private val chipState = MutableStateFlow<MinMaxWarning>(MinMaxWarning.Loading)
 
 
-    override val chips: StateFlow<MinMaxWarning> = chipState.asStateFlow()
+    override fun getChips(): StateFlow<MinMaxWarning> = chipState.asStateFlow()
 
     // Clamps the selected time to the allowed duration and updates the min/max chip accordingly.
     private val timeSelection =
-        selectedTime.combine(allowedDurationHandler.allowedDurationState) { selected, limits ->
+        selectedTime.combine(allowedDurationHandler.state) { selected, limits ->
             when (limits) {
-                is DataLoadState.LoadedRange -> {
+                is DataLoadState.Data -> {
                     when (selected) {
-                        is TimeSpec.Duration2 -> {
+                        is TimeSpec.Duration -> {
                             val currentMillis = clock.toEpochMillis()
                             val remainingMillis = selected.remainingMillis(currentMillis)
                             val maxMillis = limits.max.roundToMinute()
@@ -72,9 +72,9 @@ class ModalWheelScreenHandler(
                             // currentMillis, so a clamp uses one clock reading.
                             if (remainingMillis > maxMillis) {
                                 updateChipState(MinMaxChipState.Max)
-                                TimeSpec.Duration2(
-                                    period = selected.remainingFraction(currentMillis),
-                                    value = maxMillis,
+                                TimeSpec.Duration(
+                                    angle = selected.remainingFraction(currentMillis),
+                                    duration = maxMillis,
                                 )
                             } else if (remainingMillis < minMillis) {
                                 // A min of zero or less sets no Min chip, because a duration can
@@ -83,9 +83,9 @@ class ModalWheelScreenHandler(
                                 if (minMillis > 0) {
                                     updateChipState(MinMaxChipState.Min)
                                 }
-                                TimeSpec.Duration2(
-                                    period = selected.remainingFraction(currentMillis),
-                                    value = minMillis,
+                                TimeSpec.Duration(
+                                    angle = selected.remainingFraction(currentMillis),
+                                    duration = minMillis,
                                 )
                             } else {
                                 updateChipState(MinMaxChipState.None)
@@ -124,9 +124,9 @@ class ModalWheelScreenHandler(
 
                         // With no selection yet, the wheel starts at the minimum allowed duration;
                         // the period is millis / 10000, so a 600000 ms minimum gives 60f.
-                        TimeSpec.None2 -> {
+                        TimeSpec.None -> {
                             val remainingMill = limits.min.roundToMinute()
-                            TimeSpec.Duration2(
+                            TimeSpec.Duration(
                                 remainingMill / 10000f,
                                 remainingMill
                             )
@@ -156,7 +156,7 @@ class ModalWheelScreenHandler(
         chipState.update { MinMaxWarning.ChipMinMaxWarning(value) }
     }
 
-    override val products: StateFlow<TimeSpec> = timeSelection
+    override fun getProductList(): StateFlow<TimeSpec> = timeSelection
 
     // The price is only requested once the wheel is no longer being dragged.
     private suspend fun onSelectedTimeUpdated(dragging: Boolean, state: TimeSpec) {
@@ -174,7 +174,7 @@ class ModalWheelScreenHandler(
     }
 
     override fun onWheelReleased() {
-        val period = products.value
+        val period = getProductList().value
         val postMillis =
             period.remainingMillis(clock.toEpochMillis()
             ).roundToMinute()
@@ -182,7 +182,7 @@ class ModalWheelScreenHandler(
         // The released value is rebuilt from the clamped products value, rounded to the minute, so
         // the wheel settles on what the limits allowed and not on the raw drag value.
         selectedTime.update {
-            TimeSpec.Duration2(postMillis / 10000f, postMillis)
+            TimeSpec.Duration(postMillis / 10000f, postMillis)
         }
         // selectedTime is set before isDragging is cleared, so the combined flow reaches a
         // non-dragging state that carries the settled value.
@@ -194,9 +194,9 @@ class ModalWheelScreenHandler(
         // to floatToFixedLong for the duration.
         val angle = value.coerceAtLeast(0f)
         val state =
-            TimeSpec.Duration2(
+            TimeSpec.Duration(
                 angle,
-                value.floatToFixedLong()
+                floatToFixedLong(value)
             )
         isDragging.update { true }
         selectedTime.update { state }
