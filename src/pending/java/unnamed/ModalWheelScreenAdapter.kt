@@ -9,9 +9,9 @@ import net.quarotro.android.parking.flows.componenet.wheelscreen.modal.impl.Moda
 class ModalWheelScreenAdapter(
     val viewModel: ModalWheelScreenCommonViewModel,
     val parkingState: ParkingSelection,
-) : WheelScreenHandlers by viewModel, VehicleSelectionContract by viewModel.modalInput, AllowedDurationChipsSource by viewModel.getTimeSelectionUserChoice(),
-    ProductListSource by viewModel.getTimeSelectionUserChoice(),
-    WheelSelectionListener by viewModel.getTimeSelectionUserChoice() {
+) : WheelScreenHandlers by viewModel, VehicleSelectionContract by viewModel.modalInput, AllowedDurationChipsSource by viewModel.timeSelectionUserChoice,
+    ProductListSource by viewModel.timeSelectionUserChoice,
+    WheelSelectionListener by viewModel.timeSelectionUserChoice {
     /**
      * Area and type are read from the selection on every access, not cached.
      */

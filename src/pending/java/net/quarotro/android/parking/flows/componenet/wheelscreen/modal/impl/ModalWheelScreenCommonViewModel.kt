@@ -58,10 +58,10 @@ class ModalWheelScreenCommonViewModel(
 
         // The selected time must be set before refresh, so that refresh works from the initial
         // selection measured against the current time.
-        timeSelectionUserChoice.updateSelectedTime(
+        timeSelectionUserChoice.onWheelMoved(
             parkingSelection.initialTimeSelection.remainingFraction(clock.toEpochMillis())
         )
-        timeSelectionUserChoice.refresh()
+        timeSelectionUserChoice.onWheelReleased()
         return ModalWheelScreenAdapter(this, parkingSelection)
     }
 
@@ -96,7 +96,7 @@ class ModalWheelScreenCommonViewModel(
         // Relaunching through the serial container cancels any picker still open from an earlier
         // call, so only one result is applied.
         jobContainer.relaunchIn(viewModelScope) {
-            val currentTimeFlow = timeSelectionUserChoice.timeSelections.stateFlow
+            val currentTimeFlow = timeSelectionUserChoice.getProductList()
 
             val timeSpec = currentTimeFlow.value
 
@@ -116,7 +116,7 @@ class ModalWheelScreenCommonViewModel(
             val result = navigation.pickTimeRange(request)
             // Any result other than Selection leaves the current time selection unchanged.
             if (result is ModalDateTimePickerResult.Selection) {
-                timeSelectionUserChoice.mutableTimeSelection.update {
+                timeSelectionUserChoice.selectedTime.update {
                     TimeSpec.EndTime(result.selectedTime)
                 }
             }

@@ -50,7 +50,7 @@ class ModalWheelScreenHandler(
     val state = handlerState.asStateFlow()
     val initialMillis = clock.toEpochMillis()
     private val isDragging = MutableStateFlow(false)
-    private val selectedTime = MutableStateFlow<TimeSpec>(TimeSpec.None)
+    val selectedTime = MutableStateFlow<TimeSpec>(TimeSpec.None)
     private val chipState = MutableStateFlow<MinMaxWarning>(MinMaxWarning.Loading)
 
 
