@@ -35,7 +35,7 @@ public final class PaymentTopBarLambda implements Function2 {
                 // Each O(key) here is matched by exactly one endReplaceGroup() on the same path. Keep them
                 // paired when moving code around the contentFactory call.
                 composer.startReplaceGroup(-693792541);
-                ModalWheelScreenCommonViewModel model = (ModalWheelScreenCommonViewModel) ((ModalWheelScreenHost) navigation).getContentFactory().invoke(composer, 0);
+                ModalWheelScreenCommonViewModel model = (ModalWheelScreenCommonViewModel) ((ModalWheelScreenHost) navigation).getViewModelProvider().invoke(composer, 0);
                 ModalWheelScreenNavGraphKt$modalWheelScreen$2$2$1 result = new ModalWheelScreenNavGraphKt$modalWheelScreen$2$2$1(navigation, onSelect, model);
                 composer.endReplaceGroup();
                 return result;

@@ -32,14 +32,14 @@ public final class ModalWheelInputProvider implements Function2 {
         // Outer group; the matching endReplaceGroup() is the last call before returning on either branch.
         composer.startReplaceGroup(1214976461);
         ModalWheelScreenHost modalWheelScreenHost = (ModalWheelScreenHost) this.wheelScreenProvider;
-        ModalWheelScreenCommonViewModel modalWheelScreenCommonViewModel = (ModalWheelScreenCommonViewModel) modalWheelScreenHost.viewModelFactory().invoke(composer, 0);
+        ModalWheelScreenCommonViewModel modalWheelScreenCommonViewModel = (ModalWheelScreenCommonViewModel) modalWheelScreenHost.getViewModelProvider().invoke(composer, 0);
         SuspendCheckSource suspendCheckSource = (SuspendCheckSource) this.wheelInputState.invoke(composer, 0);
         boolean N = composer.changed(modalWheelScreenHost);
         Object y = composer.rememberedValue();
         // The parking selection is cached until the host instance changes, so a new selection on
         // the same host is not picked up.
         if (N || y == Composer.Companion.getEmpty()) {
-            y = modalWheelScreenHost.parkingSelection();
+            y = modalWheelScreenHost.getPendingResult();
             composer.updateRememberedValue(y);
         }
         ParkingSelection parkingSelection = (ParkingSelection) y;
