@@ -80,9 +80,10 @@ class ModalWheelScreenCommonViewModel(
                         vehicleInputDataSource = modalInputProvider,
                     )
                 cachedEmbeddedInput = newInput
-                return@suspend newInput
+                newInput
+            } else {
+                cached
             }
-            cached
         }
 
     private val jobContainer = SerialJobContainer()
