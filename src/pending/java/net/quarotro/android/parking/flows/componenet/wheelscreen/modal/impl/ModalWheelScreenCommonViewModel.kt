@@ -44,7 +44,7 @@ class ModalWheelScreenCommonViewModel(
 
     private suspend fun tryToCreateInput(
         parkingSelection: ParkingSelection,
-        vehicleInputDataSource: SuspendCheckSource<VehicleSelectionContract>,
+        vehicleInputDataSource: SuspendCheckSource,
     ): WheelScreenHandlers? {
         val check = vehicleInputDataSource.suspendCheck.invoke()
         // When the source check fails, nothing is assigned, so modalInput and
@@ -58,16 +58,16 @@ class ModalWheelScreenCommonViewModel(
 
         // The selected time must be set before refresh, so that refresh works from the initial
         // selection measured against the current time.
-        timeSelectionUserChoice.updateSelectedTime(
+        timeSelectionUserChoice.onWheelMoved(
             parkingSelection.initialTimeSelection.remainingFraction(clock.toEpochMillis())
         )
-        timeSelectionUserChoice.refresh()
+        timeSelectionUserChoice.onWheelReleased()
         return ModalWheelScreenAdapter(this, parkingSelection)
     }
 
     fun accessEmbeddedInputProvider(
         request: ParkingSelection,
-        modalInputProvider: SuspendCheckSource<VehicleSelectionContract>,
+        modalInputProvider: SuspendCheckSource,
     ): suspend () -> WheelScreenHandlers? =
         suspend {
             // Only a non-null result is cached. When the check fails, the next call runs the check
@@ -80,9 +80,10 @@ class ModalWheelScreenCommonViewModel(
                         vehicleInputDataSource = modalInputProvider,
                     )
                 cachedEmbeddedInput = newInput
-                return@suspend newInput
+                newInput
+            } else {
+                cached
             }
-            cached
         }
 
     private val jobContainer = SerialJobContainer()
@@ -96,7 +97,7 @@ class ModalWheelScreenCommonViewModel(
         // Relaunching through the serial container cancels any picker still open from an earlier
         // call, so only one result is applied.
         jobContainer.relaunchIn(viewModelScope) {
-            val currentTimeFlow = timeSelectionUserChoice.timeSelections.stateFlow
+            val currentTimeFlow = timeSelectionUserChoice.getProductList()
 
             val timeSpec = currentTimeFlow.value
 
@@ -109,15 +110,15 @@ class ModalWheelScreenCommonViewModel(
             val maximum = (modalInput.getMaxDuration() + clockOffset).coerceAtLeast(minimum)
 
             val request = ModalDateTimePickerRequest(
-                parkingSelectionTimeStamp = timeSpec.endTime(clock.toEpochMillis()),
-                timeStampLowerBound = minimum,
-                timeStampUpperBound = maximum,
+                selectedTime = timeSpec.endTime(clock.toEpochMillis()),
+                minimumSelectableTime = minimum,
+                maximumSelectableTime = maximum,
             )
             val result = navigation.pickTimeRange(request)
-            // Any result other than Selected leaves the current time selection unchanged.
-            if (result is ModalDateTimePickerResult.Selected) {
-                timeSelectionUserChoice.mutableTimeSelection.update {
-                    TimeSpec.FixedEndTime(result.selectedTime)
+            // Any result other than Selection leaves the current time selection unchanged.
+            if (result is ModalDateTimePickerResult.Selection) {
+                timeSelectionUserChoice.selectedTime.update {
+                    TimeSpec.EndTime(result.selectedTime)
                 }
             }
         }
