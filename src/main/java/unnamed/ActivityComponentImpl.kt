@@ -318,7 +318,7 @@ internal class ActivityComponentImpl(
         builder.put("qsc", present)
         builder.put("usc", present)
         builder.put("net.quarotro.android.parking.flows.anpr.ongoing.OngoingAnprViewModel", present)
-        builder.put("net.quarotro.android.parking.flows.bucket.ongoing.viewmodel.a", present)
+        builder.put("net.quarotro.android.parking.flows.bucket.ongoing.viewmodel.OngoingBucketParkingViewModel", present)
         builder.put("xzc", present)
         builder.put("net.quarotro.android.parking.flows.charging.ongoing.OngoingChargingDetailsViewModel", present)
         builder.put("l2d", present)

@@ -46,6 +46,16 @@ import net.quarotro.android.homemap.ui.NoteNavigationViewModel;
 import net.quarotro.android.parking.note.ui.common.navigation.NoteFlowViewModel;
 import android.app.DownloadManager;
 import android.content.Context;
+import net.quarotro.android.parking.flows.bucket.ongoing.viewmodel.OngoingBucketParkingViewModel;
+import net.quarotro.android.parking.flows.bucket.ongoing.viewmodel.bucketrepo.BucketOngoingDetailsRepoImpl;
+import net.quarotro.android.parking.flows.bucket.ongoing.viewmodel.handlers.OngoingBucketDetailsHandlerImpl;
+import net.quarotro.android.parking.note.common.OngoingParkingNoteHandlerImpl;
+import unnamed.MopSelectionViewModel;
+import unnamed.OngoingParkingHolder;
+import unnamed.ParkingApi2;
+import unnamed.ParkingNoteAnalytics2;
+import unnamed.ParkingNoteControllerImpl;
+import unnamed.ParkingNoteState;
 import net.quarotro.android.homemap.ui.map.MapContentViewModel;
 import net.quarotro.android.combinedsearch.compose.repository.CombinedSearchBarRepository;
 import net.quarotro.android.combinedsearch.compose.viewmodels.CombinedSearchViewModel;
@@ -152,6 +162,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("unnamed.ParkingEventViewModel", new SwitchingProvider<>(this, 38));
         builder.put("unnamed.FlagHolder4", new SwitchingProvider<>(this, 39));
         builder.put("net.quarotro.android.vehicle.management.screens.AddEditVehicleScreenViewModel", new SwitchingProvider<>(this, 40));
+        builder.put("net.quarotro.android.parking.flows.bucket.ongoing.viewmodel.OngoingBucketParkingViewModel", new SwitchingProvider<>(this, 41));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -462,6 +473,27 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     AppComponent appComponent = this.component.appComponent;
                     ResourceFormatter resources = new ResourceFormatter((AppContext) appComponent.contextHolder.instance);
                     return (T) new AddEditVehicleScreenViewModel(AddEditVehicleModeKt.addEditVehicleMode(this.component.savedStateHandle, appComponent.carHolder.get()), new NavigationSourceSavedState(this.component.savedStateHandle), appComponent.carHolder.get(), appComponent.phoneUserHelperProvider.get(), resources, appComponent.accountRepositoryProvider.get(), appComponent.profileStatusRepoProvider.get(), new AccountItemViewMapper(resources), new LegacyStorageHolder(appComponent.userProvider.get()), appComponent.configBehaviorProvider2.get(), new DefaultVehicleFlag(appComponent.configBehaviorProvider2.get()), new LicensePlateValidator(), new NameValidator(), new AnalyticsTrackerImpl(appComponent.recorderHolder.get()));
+                }
+                case 41: {
+                    // A bucket parking's ongoing details: the page stores the parking it found in the
+                    // view model's holder and its note flag in the input storage before it takes the
+                    // handler, which follows the holder; the handlers share the view model's scope and
+                    // one ongoing-parking model over the activity's parking id.
+                    AppComponent appComponent = this.component.appComponent;
+                    Context context = appComponent.applicationContextModule.applicationContext;
+                    AppContext appContext = (AppContext) appComponent.contextHolder.instance;
+                    CloseableCoroutineScope sharedScope = this.component.scopeEndingWithViewModel();
+                    Provider<OngoingParkingModelImpl> ongoingParkingModel = ScopedProvider2.of(() -> this.component.ongoingParkingModel(sharedScope));
+                    MutexHolder mutex = new MutexHolder(new LastComeFirstServed());
+                    MopSelectionViewModel inputDataStorage = new MopSelectionViewModel();
+                    OngoingParkingHolder ongoingParkingHolder = new OngoingParkingHolder();
+                    ParkingNoteFlowResolver parkingNoteFeature = new ParkingNoteFlowResolver(appComponent.accountRepositoryProvider.get(), appComponent.configBehaviorProvider2.get());
+                    return (T) new OngoingBucketParkingViewModel(inputDataStorage, this.component.module.getOngoingParkingIdStorage(),
+                            () -> new OngoingBucketDetailsHandlerImpl(inputDataStorage.getValue(), ongoingParkingHolder, appComponent.carHolder.get(), new ParkingNoteControllerImpl(appComponent.recorderHolder.get(), new ParkingNoteAnalytics2(appComponent.recorderHolder.get()), parkingNoteFeature), new PaymentMethodFormatter(new PaymentTypeLabelMapper(context)), new BucketOngoingDetailsRepoImpl(appComponent.retrofitProvider.get().create(ParkingApi2.class), appComponent.ongoingParkingRepoProvider.get()), appComponent.accountRepositoryProvider.get(),
+                                    (scope, isSnackbarEnabled, ongoingParkingProvider) -> new OngoingParkingNoteHandlerImpl(scope, isSnackbarEnabled, ongoingParkingProvider, parkingNoteFeature, appComponent.ongoingParkingRepoProvider.get(), appComponent.navResultsDispatcherProvider.get(), hasMandatoryNote -> new ParkingNoteState(new ResourceStringFormatter(appContext), hasMandatoryNote)),
+                                    new PlateListItemFlag(appComponent.configBehaviorProvider2.get()), new DefaultVehicleFlag(appComponent.configBehaviorProvider2.get()), Clock.System.INSTANCE, appComponent.navResultsDispatcherProvider.get(), sharedScope),
+                            () -> new EnsureParkingExistsHandler(mutex, ongoingParkingModel.get()),
+                            ongoingParkingHolder, sharedScope);
                 }
                 default:
                     throw new AssertionError(this.id);

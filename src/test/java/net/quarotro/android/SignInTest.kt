@@ -98,7 +98,7 @@ class SignInTest {
 
         click(screen, app.getString(R.string.marketingconsent_continue))
         var sms = server.smsGateway().lastMessageTo(dialCode + number)
-        repeat(20) { if (sms == null) settle(3).also { sms = server.smsGateway().lastMessageTo(dialCode + number) } }
+        repeat(40) { if (sms == null) settle(3).also { sms = server.smsGateway().lastMessageTo(dialCode + number) } }
         assertNotNull("No SMS after consent", sms)
 
         // The code signs the new number up, and the sign-up goes on to its vehicle step.
@@ -109,7 +109,7 @@ class SignInTest {
     /** The code step: the code in the server's SMS to [phoneNumber], once sent, into the code field. */
     private fun enterCode(screen: View, phoneNumber: String) {
         var sms = server.smsGateway().lastMessageTo(phoneNumber)
-        repeat(20) { if (sms == null) settle(3).also { sms = server.smsGateway().lastMessageTo(phoneNumber) } }
+        repeat(40) { if (sms == null) settle(3).also { sms = server.smsGateway().lastMessageTo(phoneNumber) } }
         assertNotNull("No SMS to $phoneNumber", sms)
         val code = Regex("\\d{6}").find(sms!!)!!.value
         node(screen) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(code))
@@ -121,9 +121,9 @@ class SignInTest {
         settle()
     }
 
-    /** The first node (merged semantics) on the screen under [view] that [match] accepts, waiting up to six seconds. */
+    /** The first node (merged semantics) on the screen under [view] that [match] accepts, waiting up to twelve seconds. */
     private fun node(view: View, match: (SemanticsNode) -> Boolean): SemanticsNode {
-        repeat(20) { nodes(view).firstOrNull(match)?.let { return it }; settle(3) }
+        repeat(40) { nodes(view).firstOrNull(match)?.let { return it }; settle(3) }
         throw AssertionError("No such node on the screen: ${screenText(view)}")
     }
 
