@@ -9,15 +9,24 @@ import net.quarotro.android.parking.flows.componenet.wheelscreen.modal.impl.Moda
 class ModalWheelScreenAdapter(
     val viewModel: ModalWheelScreenCommonViewModel,
     val parkingState: ParkingSelection,
-) : WheelScreenHandlers by viewModel, VehicleSelectionContract by viewModel.modalInput, AllowedDurationChipsSource by viewModel.timeSelectionUserChoice,
+) : WheelScreenHandlers, VehicleSelectionContract by viewModel.modalInput, AllowedDurationChipsSource by viewModel.timeSelectionUserChoice,
     ProductListSource by viewModel.timeSelectionUserChoice,
-    WheelSelectionListener by viewModel.timeSelectionUserChoice {
+    WheelScreenActionHandler.Listener by viewModel.timeSelectionUserChoice {
     /**
      * Area and type are read from the selection on every access, not cached.
      */
-    override val parkingArea
-        get() = parkingState.parkingArea
+    override fun getParkingArea() = parkingState.parkingArea.run { WheelParkingAreaSnapshot(this, this) }
 
     override val parkingType: ParkingType
         get() = parkingState.parkingType
+
+    /**
+     * The price is the time choice's, fetched through the modal input for each released selection;
+     * it is always shown, and a failed fetch shows as its state.
+     */
+    override fun getPriceStateFlow() = viewModel.timeSelectionUserChoice.state
+
+    override fun isPriceVisible() = true
+
+    override fun isPriceUnavailable() = false
 }

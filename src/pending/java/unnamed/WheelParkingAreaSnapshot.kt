@@ -7,8 +7,8 @@ import net.quarotro.android.parkingarea.models.ParkingArea
  * Takes areaId and isEvc from instance and the remaining fields from data.
  */
 class WheelParkingAreaSnapshot(instance: ParkingArea, data: ParkingArea) :
-    ParkingAreaInput.ParkingArea2 {
-    private val areaId = instance.areaId
+    ParkingAreaInput.ParkingArea {
+    private val areaId = instance.id
     private val parsedValue = instance.isEvc
     private val resourceId = data.areaNumber
     /**

@@ -6,5 +6,5 @@ import net.quarotro.android.parking.flows.componenet.wheelscreen.impl.handlers.P
 /**
  * Combines several handler and source contracts into one type that a wheel screen can depend on.
  */
-interface WheelScreenHandlers : ProductListSource, WheelScreenContract.Handler, ParkingTypeProvider, ParkingAreaInput,
+interface WheelScreenHandlers : ProductListSource, WheelScreenActionHandler.Listener, ParkingTypeProvider, ParkingAreaInput,
     PromoProvider, AllowedDurationChipsSource, PriceHandler
