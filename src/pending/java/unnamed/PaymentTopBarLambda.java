@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
-import net.quarotro.android.parking.flows.componenet.wheelscreen.modal.ModalWheelScreenNavGraphKt$modalWheelScreen$2$2$1;
+import net.quarotro.android.parking.flows.componenet.wheelscreen.modal.ModalWheelScreenDialogCallbacks;
 import net.quarotro.android.parking.flows.componenet.wheelscreen.modal.impl.ModalWheelScreenCommonViewModel;
 import androidx.annotation.StringRes;
 
@@ -36,7 +36,7 @@ public final class PaymentTopBarLambda implements Function2 {
                 // paired when moving code around the contentFactory call.
                 composer.startReplaceGroup(-693792541);
                 ModalWheelScreenCommonViewModel model = (ModalWheelScreenCommonViewModel) ((ModalWheelScreenHost) navigation).getViewModelProvider().invoke(composer, 0);
-                ModalWheelScreenNavGraphKt$modalWheelScreen$2$2$1 result = new ModalWheelScreenNavGraphKt$modalWheelScreen$2$2$1(navigation, onSelect, model);
+                ModalWheelScreenDialogCallbacks result = new ModalWheelScreenDialogCallbacks(navigation, onSelect, model);
                 composer.endReplaceGroup();
                 return result;
             }

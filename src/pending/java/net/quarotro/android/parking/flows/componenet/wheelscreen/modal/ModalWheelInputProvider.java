@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function2;
 
 import net.quarotro.android.parking.flows.componenet.wheelscreen.modal.impl.ModalWheelScreenCommonViewModel;
 
-import unnamed.ModalInputProviderRoute;
 import unnamed.ModalWheelScreenHost;
 import unnamed.ModalWheelScreenNavigation;
 import unnamed.ParkingSelection;
@@ -19,9 +18,9 @@ import unnamed.SuspendCheckSource;
  */
 public final class ModalWheelInputProvider implements Function2 {
     public final ModalWheelScreenNavigation wheelScreenProvider;
-    public final ModalInputProviderRoute wheelInputState;
+    public final Function2 wheelInputState;
 
-    public ModalWheelInputProvider(ModalWheelScreenNavigation wheelScreenProvider, ModalInputProviderRoute wheelInputState) {
+    public ModalWheelInputProvider(ModalWheelScreenNavigation wheelScreenProvider, Function2 wheelInputState) {
         this.wheelScreenProvider = wheelScreenProvider;
         this.wheelInputState = wheelInputState;
     }
@@ -58,7 +57,7 @@ public final class ModalWheelInputProvider implements Function2 {
             // Created once and kept for the life of this group, because it has no inputs to key
             // on.
             if (y2 == Composer.Companion.getEmpty()) {
-                y2 = new ModalWheelScreenNavGraphKt$createWheelInputProvider$1$1(1, null);
+                y2 = (Function1) continuation -> null;
                 composer.updateRememberedValue(y2);
             }
             function1 = (Function1) y2;
