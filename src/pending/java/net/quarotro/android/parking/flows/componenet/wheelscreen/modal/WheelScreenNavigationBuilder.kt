@@ -28,7 +28,7 @@ public class WheelScreenNavigationBuilder(
             host.nodes.wheelScreenPage,
             host::finishWithCancelledAsResult,
             WheelScreenResultCallback(0, wheelScreen, onResult),
-            createWheelInputProvider(this.wheelScreen, this.contentProvider),
+            ModalWheelInputProvider(this.wheelScreen, this.contentProvider),
             null
         )
         val endTimePickerNavigation = host.endTimePickerNavigation
