@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.quarotro.android.parking.flows.componenet.wheelscreen.modal.impl.ModalWheelScreenCommonViewModel;
+import net.quarotro.android.parking.flows.componenet.wheelscreen.modal.impl.ModalWheelScreenHandler;
 import net.quarotro.android.account.selector.AccountItemViewMapper;
 import net.quarotro.android.vehicle.management.screens.AddEditVehicleModeKt;
 import net.quarotro.android.vehicle.management.screens.AddEditVehicleScreenViewModel;
@@ -163,6 +165,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("unnamed.FlagHolder4", new SwitchingProvider<>(this, 39));
         builder.put("net.quarotro.android.vehicle.management.screens.AddEditVehicleScreenViewModel", new SwitchingProvider<>(this, 40));
         builder.put("net.quarotro.android.parking.flows.bucket.ongoing.viewmodel.OngoingBucketParkingViewModel", new SwitchingProvider<>(this, 41));
+        builder.put("net.quarotro.android.parking.flows.componenet.wheelscreen.modal.impl.ModalWheelScreenCommonViewModel", new SwitchingProvider<>(this, 42));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -494,6 +497,11 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                                     new PlateListItemFlag(appComponent.configBehaviorProvider2.get()), new DefaultVehicleFlag(appComponent.configBehaviorProvider2.get()), Clock.System.INSTANCE, appComponent.navResultsDispatcherProvider.get(), sharedScope),
                             () -> new EnsureParkingExistsHandler(mutex, ongoingParkingModel.get()),
                             ongoingParkingHolder, sharedScope);
+                }
+                case 42: {
+                    // The modal wheel screen: its handlers share the view model's scope.
+                    CloseableCoroutineScope sharedScope = this.component.scopeEndingWithViewModel();
+                    return (T) new ModalWheelScreenCommonViewModel(sharedScope, (modalHolder, vehicleContract) -> new ModalWheelScreenHandler(sharedScope, vehicleContract, modalHolder, Clock.System.INSTANCE), Clock.System.INSTANCE);
                 }
                 default:
                     throw new AssertionError(this.id);
