@@ -1,10 +1,11 @@
 package unnamed
 
 /**
- * A keyed source of state; sealed, so every kind is in this module.
+ * A keyed source of the area-specific info sheet's state (the start/stop confirmation's
+ * AreaSpecificInfo implements it from its own package).
  */
-public sealed interface ComponentDataSource {
+public interface ComponentDataSource {
     public val key: String
 
-    public val state: State
+    public val state: AreaSpecificInfoSheetState
 }

@@ -5,6 +5,6 @@ package unnamed
  */
 class ParkingAreaAnalyticsContext(
     val analyticsRecorder: DelegatingTracker,
-    val parkingAreaInput: ParkingAreaInput,
-    val vehicleUserChoice: VehicleUserChoice2,
+    val parkingAreaInput: ParkingAreaProvider,
+    val vehicleUserChoice: VehicleUserChoice,
 )
