@@ -1,14 +1,14 @@
 package unnamed
 
 object TextSizeMapper {
-    fun toTextSize(timeSpec: TimeSpec, now: Long): RemainingTime {
+    fun toTextSize(timeSpec: TimeSpec, now: Long): DurationSpec {
         // A None spec and a spec with zero millis remaining both map to NoTime. remainingMillis is
         // evaluated again for WithTime.
-        return if (timeSpec == TimeSpec.None2.instance || timeSpec.remainingMillis(now) == 0L) {
-            RemainingTime.NoTime.instance
+        return if (timeSpec == TimeSpec.None || timeSpec.remainingMillis(now) == 0L) {
+            DurationSpec.NoTime
         } else {
-            RemainingTime.WithTime(
-                remainingMillis = timeSpec.remainingMillis(now),
+            DurationSpec.WithTime(
+                duration = timeSpec.remainingMillis(now),
                 endTime = timeSpec.endTime(now)
             )
         }

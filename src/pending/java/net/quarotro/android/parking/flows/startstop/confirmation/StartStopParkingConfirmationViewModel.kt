@@ -12,11 +12,11 @@ import kotlinx.coroutines.launch
 import net.quarotro.android.configdata.models.CoreFeatureFlags
 import net.quarotro.android.epclient.web.data.Account
 import net.quarotro.android.parking.flows.common.confirmation.isSimultaneousLimitReached
-import net.quarotro.android.parking.flows.startstop.confirmation.StartStopParkingConfirmationState.AccountBannerType
+import net.quarotro.android.parking.flows.common.accountbanner.AccountBannerType
 import net.quarotro.android.parking.flows.startstop.confirmation.StartStopParkingConfirmationState.ContinueButtonState
 import net.quarotro.android.parking.flows.startstop.price.PriceState
-import net.quarotro.android.parking.flows.startstop.price.PriceState.HourlyPriceState
-import net.quarotro.android.parking.flows.startstop.price.PriceState.TotalPriceState
+import net.quarotro.android.parking.flows.startstop.price.PriceState.HourlyPrice
+import net.quarotro.android.parking.flows.startstop.price.PriceState.TotalPrice
 import net.quarotro.android.parking.flows.startstop.viewmodels.handlers.StartStopParkingPriceHandler
 import net.quarotro.android.parkingarea.models.ParkingArea
 import net.quarotro.android.vehicle.plate.LpnComponents
@@ -34,7 +34,7 @@ import unnamed.DefaultVehicleFlag
 import unnamed.KeyValueStore
 import unnamed.ParkingAreaAnalyticsContext
 import unnamed.ParkingAreaDisplayInfo
-import unnamed.ParkingAreaInput
+import unnamed.ParkingAreaProvider
 import unnamed.ParkingNoteAnalytics2
 import unnamed.ParkingNoteFlowResolver
 import unnamed.ParkingNoteTracker
@@ -50,22 +50,22 @@ import unnamed.RestrictionData
 import unnamed.SingleEvent
 import unnamed.StartStopEvent
 import unnamed.StartStopViewModelDependencies
-import unnamed.StateFlowProvider2
 import unnamed.TimeSelectionUserChoice
 import unnamed.TimeSpec
-import unnamed.TimeState
+import unnamed.DurationSpec
 import unnamed.Vehicle2
+import unnamed.VehicleUserChoice
 import unnamed.toEpochMillis
 import unnamed.toLabel
 import unnamed.toPaymentType
-import unnamed.toTextSize
+import unnamed.TextSizeMapper
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class StartStopParkingConfirmationViewModel(
     internal val parkingHandler: StartStopViewModelDependencies,
     private val sharedViewModelScope: CoroutineScope,
-    private val parkingAreaInput: ParkingAreaInput,
-    private val vehicleUserChoice: StateFlowProvider2,
+    private val parkingAreaInput: ParkingAreaProvider,
+    private val vehicleUserChoice: VehicleUserChoice,
     accountUserChoice: AccountSelection,
     timeSelectionUserChoice: TimeSelectionUserChoice,
     priceHandler: StartStopParkingPriceHandler,
@@ -89,7 +89,7 @@ class StartStopParkingConfirmationViewModel(
     internal val stateFlow = MutableStateFlow<AreaSpecificInfoSheetState>(AreaSpecificInfoSheetState.None)
 
     val state = CombineFlows.combine(
-        timeSelectionUserChoice.selectedTime,
+        timeSelectionUserChoice.timeSelection,
         vehicleUserChoice.uiStateFlow,
         accountUserChoice.selectedAccount,
         parkingHandler.sharedStateFlow,
@@ -102,7 +102,7 @@ class StartStopParkingConfirmationViewModel(
         scope = sharedViewModelScope,
         started = SharingStarted.WhileSubscribed(2.seconds.inWholeMilliseconds),
         initialValue = createState(
-            timeSpec = timeSelectionUserChoice.selectedTime.value,
+            timeSpec = timeSelectionUserChoice.timeSelection.value,
             vehicle = vehicleUserChoice.uiStateFlow.value,
             account = accountUserChoice.selectedAccount.value,
             event = parkingHandler.sharedStateFlow.value,
@@ -137,11 +137,11 @@ class StartStopParkingConfirmationViewModel(
         noteText: String,
         sheetState: AreaSpecificInfoSheetState,
     ): StartStopParkingConfirmationState {
-        val area = parkingAreaInput.parkingArea
+        val area = parkingAreaInput.getParkingArea()
         // Ongoing orders and parkings are read as current snapshots, not combined in the flow
         // below, so a change to them alone does not rebuild this state until another input emits.
         val ongoingOrders = ongoingParkingsRepo.observeOrders().value
-        val isSimultaneousLimitReached = ongoingOrders.isSimultaneousLimitReached(account?.parkingUserId, null)
+        val isSimultaneousLimitReached = isSimultaneousLimitReached(ongoingOrders, account?.parkingUserId, null)
         val shouldLimitSimultaneous = isSimultaneousLimitReached &&
             configBehavior.hasFlag(CoreFeatureFlags.AllowSimultaneousParkings)
         val vehicleLpn = vehicle?.licenseNumber
@@ -149,7 +149,7 @@ class StartStopParkingConfirmationViewModel(
         val isFreeArea = area.freeParkingArea
         // An ongoing parking for the same area and plate blocks starting another one
         val isAlreadyParking = configBehavior.hasFlag(CoreFeatureFlags.AllowSimultaneousParkings) &&
-            ongoingParkingsRepo.observeOngoingParkings().value.any {
+            ongoingParkingsRepo.state.value.any {
                 it.areaId == areaId && it.carLicensePlate == vehicleLpn
             }
         // A missing account maps to -1, so the note lookup and the emitted state always get a
@@ -181,9 +181,9 @@ class StartStopParkingConfirmationViewModel(
             vehicle.isDefault || account?.isActive() == true -> ContinueButtonState.ENABLED
             else -> ContinueButtonState.DISABLED
         }
-        val totalPriceState = pair.first as? TotalPriceState
+        val totalPriceState = pair.first as? TotalPrice
         val priceBreakdown = totalPriceState?.priceBreakDown
-        val hourlyPriceState = pair.first as? HourlyPriceState
+        val hourlyPriceState = pair.first as? HourlyPrice
         val hourlyPriceDetailsText = hourlyPriceState?.hourlyPriceDetailsText
         val parkingAreaDisplayInfo = ParkingAreaInfo(area)
 
@@ -209,8 +209,8 @@ class StartStopParkingConfirmationViewModel(
             accountName = account?.let { mopDisplayHelper.formatPaymentMethod(it) } ?: "",
             credits = creditsState,
             hasTotpToken = account?.isActive() ?: false,
-            timeSpecified = timeSpec.toTextSize(clock.toEpochMillis()) != TimeState.NoTime,
-            timeSpec = timeSpec.toTextSize(clock.toEpochMillis()),
+            timeSpecified = TextSizeMapper.toTextSize(timeSpec, clock.toEpochMillis()) != DurationSpec.NoTime,
+            timeSpec = TextSizeMapper.toTextSize(timeSpec, clock.toEpochMillis()),
             paymentNetworkText = account?.toPaymentType()?.toLabel() ?: "",
             restrictionData = pair.second,
             priceState = pair.first,
