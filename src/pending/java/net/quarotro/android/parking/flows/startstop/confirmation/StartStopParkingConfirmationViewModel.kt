@@ -79,14 +79,14 @@ class StartStopParkingConfirmationViewModel(
     private val configBehavior: KeyValueStore,
     private val plateListItemForParkingFlowsFlag: PlateListItemFlag,
     private val defaultVehicleEnabledFlag: DefaultVehicleFlag,
-    private val parkingNoteHandler: PlateInputHandler2,
+    private val parkingNoteHandler: PlateInputHandler2<String>,
     private val parkingNoteFeature: ParkingNoteFlowResolver,
     private val parkingNoteTracking: ParkingNoteAnalytics2,
     private val navResultsHandler: ActionRegistry,
     private val clock: Clock,
 ) : ParkingNoteTracker {
 
-    internal val stateFlow = MutableStateFlow<AreaSpecificInfoSheetState>(AreaSpecificInfoSheetState.None)
+    internal val stateFlow = MutableStateFlow<AreaSpecificInfoSheetState>(AreaSpecificInfoSheetState.Hidden)
 
     val state = CombineFlows.combine(
         timeSelectionUserChoice.timeSelection,
@@ -145,7 +145,7 @@ class StartStopParkingConfirmationViewModel(
         val shouldLimitSimultaneous = isSimultaneousLimitReached &&
             configBehavior.hasFlag(CoreFeatureFlags.AllowSimultaneousParkings)
         val vehicleLpn = vehicle?.licenseNumber
-        val areaId = area.areaId
+        val areaId = area.id
         val isFreeArea = area.freeParkingArea
         // An ongoing parking for the same area and plate blocks starting another one
         val isAlreadyParking = configBehavior.hasFlag(CoreFeatureFlags.AllowSimultaneousParkings) &&
@@ -216,8 +216,8 @@ class StartStopParkingConfirmationViewModel(
             priceState = pair.first,
             showTransactionFee = area.showTransactionFeeBeforeStart,
             isFreeArea = isFreeArea,
-            isCreditCardExpired = account?.billingAccount?.id?.let { paymentRepo.getPaymentData(it)?.isCreditCardExpired() } ?: false,
-            canManagePaymentDevices = account?.billingAccount?.id?.let { paymentRepo.getPaymentData(it)?.canManagePaymentDevice } ?: false,
+            isCreditCardExpired = account?.billingAccount?.id?.let { paymentRepo.findByBillingAccountId(it)?.isCreditCardExpired() } ?: false,
+            canManagePaymentDevices = account?.billingAccount?.id?.let { paymentRepo.findByBillingAccountId(it)?.canManagePaymentDevice } ?: false,
             displayNoteFlag = parkingNotePaymentObject.takeIf { mandatoryNote },
             accountListItemState = accountListItemHandler.resolveAccountState(account?.parkingUserId),
             isAlreadyParking = isAlreadyParking,
@@ -249,7 +249,7 @@ class StartStopParkingConfirmationViewModel(
         ParkingAreaDisplayInfo {
         override val displayId: String = parkingArea.areaNumber.toString()
         override val name: String = parkingArea.areaName ?: ""
-        override val areaId: Long = parkingArea.areaId
+        override val areaId: Long = parkingArea.id
     }
 
 
