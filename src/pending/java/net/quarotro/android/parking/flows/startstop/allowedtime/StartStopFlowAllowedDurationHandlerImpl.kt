@@ -10,11 +10,11 @@ import unnamed.AccountSelection
 import unnamed.AllowedTimeRequest
 import kotlinx.coroutines.CoroutineScope
 import unnamed.DataLoadState
-import unnamed.ParkingAreaInput
+import unnamed.ParkingAreaProvider
 import unnamed.StartStopResultHandler
 import kotlinx.coroutines.flow.StateFlow
 import unnamed.UiStateProvider
-import unnamed.Vehicle
+import unnamed.Vehicle2
 import unnamed.VehicleUserChoice
 import unnamed.roundToMinute
 
@@ -23,7 +23,7 @@ class StartStopFlowAllowedDurationHandlerImpl(
     resultHandler: StartStopResultHandler,
     private val accountUserChoice: AccountSelection,
     private val vehicleUserChoice: VehicleUserChoice,
-    private val parkingAreaInput: ParkingAreaInput,
+    private val parkingAreaInput: ParkingAreaProvider,
     private val sharedViewModelScope: CoroutineScope,
 ) : UiStateProvider {
     /**
@@ -36,19 +36,19 @@ class StartStopFlowAllowedDurationHandlerImpl(
 
     private suspend fun fetchAllowedMinutes(): DataLoadState {
         // Reads the current vehicle and account snapshots once, so later changes do not refetch.
-        val selectedVehicle: Vehicle? = vehicleUserChoice.uiStateFlow.value
-        val parkingArea: ParkingArea = parkingAreaInput.parkingArea()
+        val selectedVehicle: Vehicle2? = vehicleUserChoice.uiStateFlow.value
+        val parkingArea: ParkingArea = parkingAreaInput.getParkingArea()
         val account = accountUserChoice.selectedAccount.value
         val allowedTimeResult =
-            allowedTimeRepo.fetchAllowedTime(
+            allowedTimeRepo.fetchAllowedMinutes(
                 AllowedTimeRequest(
-                    parkingAreaId = parkingArea.areaId,
+                    parkingAreaId = parkingArea.id,
                     parkingUserId = account?.parkingUserId ?: 0,
                     parkingType = parkingArea.parkingTypes?.firstOrNull().toString(),
-                    vehicleCountry = selectedVehicle?.countryCode ?: "",
-                    vehicleLicense = selectedVehicle?.licenseNumber ?: "",
-                    isStartStop = false,
-                    null
+                    countryCode = selectedVehicle?.countryCode ?: "",
+                    licensePlate = selectedVehicle?.licenseNumber ?: "",
+                    asTimestamp = false,
+                    startDate = null
                 )
             )
         // Any result other than Durations falls back to the full range of 0 to 365 days.
