@@ -30,7 +30,7 @@ interface PriceBlockBasicState {
             currency,
             false,
             if ((defaultsMask and 0x40) != 0) null else totalCostAfterDiscounts,
-            PriceDisplayStrings.wheel_common_price_display_total
+            PriceStringIds.wheel_common_price_display_total
         )
 
         /**
@@ -75,7 +75,7 @@ interface PriceBlockBasicState {
             // Appends the currency, ", isHourly=", the flag and the long label, so the next line
             // starts with the discount value. hourlyRate and startStopHourlyData are always
             // printed as null because neither is stored.
-            FieldAppender.append(
+            BooleanFieldAppender.appendWithFlag(
                 currency,
                 ", isHourly=",
                 ", hourlyRate=null, startStopHourlyData=null, totalCostAfterDiscounts=",
