@@ -61,7 +61,7 @@ import unnamed.toPaymentType
 import unnamed.TextSizeMapper
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class StartStopParkingConfirmationViewModel(
+internal class StartStopParkingConfirmationViewModel(
     internal val parkingHandler: StartStopViewModelDependencies,
     private val sharedViewModelScope: CoroutineScope,
     private val parkingAreaInput: ParkingAreaProvider,
