@@ -17,8 +17,8 @@ internal object DoorConverter {
         // A null doorId becomes an empty string, so ids can be empty and repeated.
         val doors = parkBeeDoors.map { door ->
             Door(
-                id = door.doorId ?: "",
-                doorType = door.type,
+                doorId = door.doorId ?: "",
+                doorType = door.doorType ?: DoorType.UNKNOWN,
                 latitude = door.latitude,
                 longitude = door.longitude,
                 description = door.description
@@ -45,7 +45,7 @@ internal object DoorConverter {
             .filter { it.doorType == DoorType.HUMAN }
             .mapIndexed { index, door ->
                 PedestrianDoor(
-                    id = door.id,
+                    id = door.doorId,
                     labelName = door.description.orEmpty()
                         .takeIf { it.isNotEmpty() }
                         ?: "Door ${INITIAL_INDEX + index + 1}"

@@ -30,7 +30,7 @@ sealed class BarrierState {
      * parkingAreaState is nullable because an error can occur before any area has loaded.
      */
     data class Error(
-        val parkingAreaState: BarrierParkingAreaState?,
+        val parkingAreaState: BarrierParkingAreaState? = null,
         val message: String,
     ) : BarrierState()
 }

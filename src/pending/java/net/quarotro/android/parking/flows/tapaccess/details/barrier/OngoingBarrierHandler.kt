@@ -31,10 +31,10 @@ class OngoingBarrierHandler(
             val displayDoors = DoorConverter.toHumanDoorLabels(mappedDoors)
 
             return BarrierParkingAreaState(
-                areaName = area.areaName ?: "",
+                name = area.areaName ?: "",
                 garageId = parkBeeData.garageId ?: "",
                 doors = mappedDoors,
-                displayDoors = displayDoors,
+                pedestrianDoors = displayDoors,
                 shouldShowPedestrianDoors = displayDoors.isNotEmpty(),
                 openingHours = parkBeeData.openingHours ?: emptyList(),
                 availability = parkBeeData.availability ?: ParkBeeAvailability()
@@ -82,7 +82,7 @@ class OngoingBarrierHandler(
      * successful response with no body, which is not logged.
      */
     suspend fun fetchParkingAreaWithGarageInfo(areaNumber: Long): TapAccessParkingArea? {
-        val request = GarageInfoRequest(areaNumber = areaNumber.toString())
+        val request = GarageInfoRequest(areaNo = areaNumber.toString())
         val response = tapAccessRepository.getGarageInfo(request)
 
         return if (response.isSuccessful) {
@@ -123,7 +123,7 @@ class OngoingBarrierHandler(
 
             if (response.isSuccessful) {
                 BarrierState.OpenPedestrianDoorSuccess(
-                    areaState = buildAreaState(
+                    parkingAreaState = buildAreaState(
                         handler = this@OngoingBarrierHandler,
                         area = area
                     )
@@ -132,7 +132,7 @@ class OngoingBarrierHandler(
                 // The server's error body text becomes the message when present.
                 BarrierState.Error(
                     message = response.errorBody()?.string() ?: "Failed to open pedestrian door",
-                    areaState = buildAreaState(
+                    parkingAreaState = buildAreaState(
                         handler = this@OngoingBarrierHandler,
                         area = area
                     )
@@ -149,22 +149,22 @@ class OngoingBarrierHandler(
             message = "ParkBee data not found for this area"
         )
         // Uses the first EXIT door; if doors is null or has no exit, an empty doorId is sent.
-        val exitDoor = parkBeeData.doors?.find { it.type == DoorType.EXIT }
+        val exitDoor = parkBeeData.doors?.find { it.doorType == DoorType.EXIT }
         val doorId = exitDoor?.doorId ?: ""
         val garageId = parkBeeData.garageId ?: ""
 
-        // gctId carries the garage id, sent as an empty string when the area has none.
+        // garageId carries the garage id, sent as an empty string when the area has none.
         val request = StopTapAccessParkingRequest(
             parkingId = sessionId,
-            gctId = garageId,
+            garageId = garageId,
             doorId = doorId,
             licensePlate = licensePlate
         )
 
         return withContext(Dispatchers.IO) {
             val response = tapAccessRepository.stopParking(
-                stopRequest = request,
-                sessionId = sessionId
+                request = request,
+                parkingId = sessionId
             )
 
             // A successful status with a null body is still reported as an Error.
@@ -181,7 +181,7 @@ class OngoingBarrierHandler(
                 } else {
                     BarrierState.Error(
                         message = "Response body is null",
-                        areaState = buildAreaState(
+                        parkingAreaState = buildAreaState(
                             handler = this@OngoingBarrierHandler,
                             area = area
                         )
@@ -191,7 +191,7 @@ class OngoingBarrierHandler(
             } else {
                 BarrierState.Error(
                     message = response.errorBody()?.string() ?: "Failed to stop parking session",
-                    areaState = buildAreaState(
+                    parkingAreaState = buildAreaState(
                         handler = this@OngoingBarrierHandler,
                         area = area
                     )
