@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import net.quarotro.android.vehicle.plate.LpnComponents;
 
 /**
- * Composable content that renders a vehicle list item for the holder's primary action.
+ * Composable content that renders a vehicle list item for the holder's vehicle.
  */
 public final class PlateContentInvoker implements Function2 {
     public final ProfileState plateHolder;
@@ -22,7 +22,7 @@ public final class PlateContentInvoker implements Function2 {
         // The item is composed only when the changed bits are not 2; otherwise the composer skips
         // this group through H.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            LpnComponents.VehicleListItem(this.plateHolder.getPrimaryAction(), null, false, composer, 0, 6);
+            LpnComponents.VehicleListItem(this.plateHolder.getVehicleListItemContentData(), null, false, composer, 0, 6);
         } else {
             composer.skipToGroupEnd();
         }

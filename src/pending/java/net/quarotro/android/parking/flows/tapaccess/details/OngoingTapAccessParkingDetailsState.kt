@@ -1,6 +1,11 @@
 package net.quarotro.android.parking.flows.tapaccess.details
 
 import net.quarotro.android.parking.flows.tapaccess.details.barrier.BarrierState
+import unnamed.CreditsState
+import unnamed.LoadState7
+import unnamed.ProfileState
+import unnamed.SingleEvent
+import unnamed.VehicleListItemContentData
 
 /**
  * Times are raw Long values and progress a Float whose range is not enforced here; copy() is the
@@ -28,12 +33,12 @@ data class OngoingTapAccessParkingDetailsState(
     override val mop: String,
     val barrierState: BarrierState,
     override val creditsState: CreditsState,
-    val hourlyRateState: HourlyRateState,
+    val hourlyRateState: LoadState7,
     override val showPriceItem: Boolean = true,
     val showServiceFee: Boolean,
     override val parkingSpot: String?,
     val isTapAccess: Boolean,
-    override val vehicleListItemContentData: VehicleData.ContentData,
+    override val vehicleListItemContentData: VehicleListItemContentData,
     override val isPlateListItemForParkingFlowsEnabled: Boolean,
 ) : ProfileState {
 

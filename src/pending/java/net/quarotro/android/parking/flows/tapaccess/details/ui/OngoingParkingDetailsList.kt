@@ -20,15 +20,15 @@ fun OngoingParkingDetailsList(
 ) {
     val assets = LocalAssets.current
     val context = LocalContext.current
-    val creditAmount = formatCreditAmount(state.icon)
+    val creditAmount = formatCreditAmount(state.creditsState)
     // Keyed on creditAmount, state and context, so the list is rebuilt only when one of these
     // changes.
     val listItems = remember(creditAmount, state, context) {
         buildList {
-            // The vehicle row is always first; an enabled state gets the custom content, otherwise
+            // The vehicle row is always first; the plate list item flag gets the custom content, otherwise
             // a plain text row.
             add(
-                if (state.isEnabled) {
+                if (state.isPlateListItemForParkingFlowsEnabled) {
                     RallyListItem.Custom(
                         iconRes = assets.vehicleIconRes,
                         testTag = "OngoingParkingDetails_ListItem_Vehicle",
@@ -37,15 +37,15 @@ fun OngoingParkingDetailsList(
                 } else {
                     ListItemMapper.textItem(
                         iconRes = assets.vehicleIconRes,
-                        title = state.label,
-                        subtitle = state.title,
+                        title = state.licensePlate,
+                        subtitle = state.nickname,
                         testTag = "OngoingParkingDetails_ListItem_Vehicle",
                     )
                 },
             )
-            // The hourly price row appears only when the state is selected, directly after the
+            // The hourly price row appears only when showPriceItem is set, directly after the
             // vehicle row.
-            if (state.isSelected) {
+            if (state.showPriceItem) {
                 add(
                     RallyListItem.Custom(
                         accessoryContent = { PriceHourlyRateContent(onPriceDetails) },
@@ -53,25 +53,25 @@ fun OngoingParkingDetailsList(
                     ),
                 )
             }
-            // The account row is always present; isVisible chooses the private title, otherwise
+            // The account row is always present; isPrivateAccount chooses the private title, otherwise
             // the business title.
             add(
                 ListItemMapper.textItem(
                     iconRes = assets.accountTypeRes,
                     title = context.getString(
-                        if (state.isVisible) {
+                        if (state.isPrivateAccount) {
                             OngoingParkingStringIds.ongoing_parking_account_private
                         } else {
                             OngoingParkingStringIds.ongoing_parking_account_business
                         },
                     ),
-                    subtitle = state.description,
+                    subtitle = state.mop,
                     testTag = "OngoingParkingDetails_ListItem_MopType",
                 ),
             )
             // A null subtitle drops the parking spot row entirely rather than showing an empty
             // one.
-            state.subtitle?.let { subtitle ->
+            state.parkingSpot?.let { subtitle ->
                 add(
                     ListItemMapper.textItem(
                         iconRes = assets.parkingSpotRes,
@@ -82,7 +82,7 @@ fun OngoingParkingDetailsList(
                 )
             }
             // The credit row is added last and only when formatCreditAmount returned a value for
-            // the icon.
+            // the credits.
             if (creditAmount != null) {
                 add(
                     buildCreditItem(
