@@ -1,5 +1,6 @@
 package net.quarotro.android.parking.flows.tapaccess.details
 
+import androidx.lifecycle.DefaultLifecycleObserver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,9 +20,9 @@ import net.quarotro.android.extensions.SerialJobContainer
 import net.quarotro.android.ongoingparkingrepo.models.OngoingParkingAreaType
 import net.quarotro.android.parking.flows.common.credits.CreditsStateHandler
 import net.quarotro.android.parking.flows.common.ongoingparking.OngoingParkingModelImpl
-import net.quarotro.android.parking.flows.common.ongoingparking.getOngoingParking
+import net.quarotro.android.parking.flows.common.ongoingparking.ongoingParking
 import net.quarotro.android.parking.flows.common.ongoingparking.getOrNull
-import net.quarotro.android.parking.flows.tapaccess.details.OngoingTapAccessParkingDetailsState.OngoingTapAccessParkingDetailsNavigationTarget
+import net.quarotro.android.parking.flows.tapaccess.details.OngoingTapAccessParkingDetailsState.NavigationTarget
 import net.quarotro.android.parking.flows.tapaccess.details.barrier.BarrierState
 import net.quarotro.android.parking.flows.tapaccess.details.barrier.OngoingBarrierHandler
 import net.quarotro.android.parking.note.repository.implementation.NoteRepositoryImpl
@@ -29,7 +30,7 @@ import net.quarotro.android.parkingarea.models.ParkBeeAvailability
 import net.quarotro.android.platform.connectivityrepo.ConnectivityRepoImpl
 import net.quarotro.android.vehicle.plate.createPlate
 import unnamed.AccountLookup
-import unnamed.AccountRepository
+import unnamed.AccountStore
 import unnamed.ActionRegistry
 import unnamed.DelegatingTracker
 import unnamed.AnalyticsTracker4
@@ -40,13 +41,13 @@ import unnamed.ClockUtils
 import unnamed.ConnectionState
 import unnamed.CreditsState
 import unnamed.DefaultVehicleFlag
-import unnamed.LifecycleCallbackHook
+import unnamed.DoorConverter
 import unnamed.LoadState7
 import unnamed.ManualAnprState
 import unnamed.OngoingParking
 import unnamed.ParkBeeSampleData
 import unnamed.ParkingNoteAnalytics2
-import unnamed.ParkingNoteFeature
+import unnamed.ParkingNoteFlowResolver
 import unnamed.ParkingStringIds2
 import unnamed.PaymentMethodFormatter
 import unnamed.PlateListItemFlag
@@ -54,8 +55,6 @@ import unnamed.ResourceStringFormatter
 import unnamed.SingleEvent
 import unnamed.TextProvider
 import unnamed.isWithinNlGracePeriod
-import unnamed.toDoorInfoList
-import unnamed.toHumanDoorLabels
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class OngoingTapAccessParkingDetailsHandler(
@@ -63,7 +62,7 @@ class OngoingTapAccessParkingDetailsHandler(
     expenseNoteNavArg: TextProvider,
     noteRepository: NoteRepositoryImpl,
     val ongoingParkingModel: OngoingParkingModelImpl,
-    val accountRepository: AccountRepository,
+    val accountRepository: AccountStore,
     val carRepository: CarRepository,
     val ongoingBarrierHandler: OngoingBarrierHandler,
     val mopDisplayHelper: PaymentMethodFormatter,
@@ -71,7 +70,7 @@ class OngoingTapAccessParkingDetailsHandler(
     val ongoingParkingTracker: AnalyticsTracker4,
     val stateHandler: CreditsStateHandler,
     val noteTracking: ParkingNoteAnalytics2,
-    val parkingNoteFeature: ParkingNoteFeature,
+    val parkingNoteFeature: ParkingNoteFlowResolver,
     val sharedViewModelScope: CoroutineScope,
     val analyticsRecorder: DelegatingTracker,
     val clock: Clock,
@@ -80,9 +79,9 @@ class OngoingTapAccessParkingDetailsHandler(
     val navResultsHandler: ActionRegistry,
     connectivityRepo: ConnectivityRepoImpl,
     offstreetFlagProvider: ManualAnprState,
-) : LifecycleCallbackHook {
+) : DefaultLifecycleObserver {
 
-    private val mandatoryNoteAddedText = stringResourcesResolver.getFormattedString(
+    val mandatoryNoteAddedText = stringResourcesResolver.getFormattedString(
         ParkingStringIds2.parking_mandatory_note_added
     )
     val mandatoryNoteUpdatedText = stringResourcesResolver.getFormattedString(
@@ -120,11 +119,11 @@ class OngoingTapAccessParkingDetailsHandler(
      * Wrapped in SingleEvent so that a navigation target can be consumed once. It starts with no
      * navigation.
      */
-    private val noteHolderState: MutableStateFlow<SingleEvent<OngoingTapAccessParkingDetailsNavigationTarget>> =
+    private val noteHolderState: MutableStateFlow<SingleEvent<NavigationTarget>> =
         MutableStateFlow(
             value =
                 SingleEvent(
-                    value = OngoingTapAccessParkingDetailsNavigationTarget.NoNavigation
+                    content = NavigationTarget.None
                 )
         )
 
@@ -137,7 +136,7 @@ class OngoingTapAccessParkingDetailsHandler(
         // later emission of stateFlow must also carry one. `stateIn` keeps the upstream alive for
         // 5 s after the last subscriber leaves, and the initial value is built synchronously from
         // the starting parking.
-        uiState = getOngoingParking(ongoingParkingModel)!!.let { starterParking ->
+        uiState = ongoingParkingModel.ongoingParking()!!.let { starterParking ->
                 combine(
                     ongoingParkingModel.stateFlow
                         .map { it.getOrNull()!! }
@@ -151,12 +150,12 @@ class OngoingTapAccessParkingDetailsHandler(
                                 emit(state)
                                 // If the parking has ended meanwhile, the flow stops after the
                                 // base state, so credits and barrier state are never fetched.
-                                val latestParking = getOngoingParking(ongoingParkingModel)
+                                val latestParking = ongoingParkingModel.ongoingParking()
                                     ?: return@flow
                                 val creditsState =
                                     stateHandler.fetchCredits(
-                                        parentAccountId = state.parkingUserId,
-                                        areaId = state.areaId
+                                        state.parkingUserId,
+                                        state.areaId
                                     )
                                 // Only tap-access areas query the barrier handler; other areas get
                                 // NotApplicable.
@@ -166,7 +165,7 @@ class OngoingTapAccessParkingDetailsHandler(
                                         == OngoingParkingAreaType.TAP_ACCESS
                                     ) {
                                         ongoingBarrierHandler.fetchParkingAreaState(
-                                            parkingAreaNumber = latestParking.areaNumber
+                                            areaNumber = latestParking.areaNumber
                                         )
                                     } else {
                                         BarrierState.NotApplicable
@@ -224,7 +223,7 @@ class OngoingTapAccessParkingDetailsHandler(
         // The result key must match the one used when the note edit result is sent; results arrive
         // as String.
         sharedViewModelScope.launch {
-            navResultsHandler.collectResult(
+            navResultsHandler.registerHandler(
                 "note_from_parking_ongoing_edit",
                 NoteEditResultHandler(this@OngoingTapAccessParkingDetailsHandler),
                 String::class
@@ -239,16 +238,16 @@ class OngoingTapAccessParkingDetailsHandler(
     fun onOpenPedestrianDoor(doorId: String) {
         sharedViewModelScope.launch {
             barrierState.value = BarrierState.Loading
-            val ongoingParking = getOngoingParking(ongoingParkingModel)
+            val ongoingParking = ongoingParkingModel.ongoingParking()
             if (ongoingParking == null) {
                 barrierState.value = BarrierState.Error(null, "Failed to Open Door")
                 return@launch
             }
             barrierState.value =
                 ongoingBarrierHandler.openPedestrianDoor(
-                    garageId = ongoingParking.areaId,
-                    vehiclePlate = ongoingParking.carLicensePlate,
-                    pedestrianDoorId = doorId
+                    areaNumber = ongoingParking.areaId,
+                    licensePlate = ongoingParking.carLicensePlate,
+                    doorId = doorId
                 )
         }
     }
@@ -259,13 +258,13 @@ class OngoingTapAccessParkingDetailsHandler(
      */
     fun onStopBarrierParking() {
         sharedViewModelScope.launch {
-            val parking = getOngoingParking(ongoingParkingModel = ongoingParkingModel) ?: return@launch
+            val parking = ongoingParkingModel.ongoingParking() ?: return@launch
             this@OngoingTapAccessParkingDetailsHandler.barrierState.value = BarrierState.Loading
             this@OngoingTapAccessParkingDetailsHandler.barrierState.value =
                 ongoingBarrierHandler.stopParkingSession(
-                    garageId = parking.areaId,
-                    parkingSessionId = parking.parkingId,
-                    vehiclePlate = parking.carLicensePlate
+                    areaNumber = parking.areaId,
+                    sessionId = parking.parkingId,
+                    licensePlate = parking.carLicensePlate
                 )
         }
     }
@@ -274,15 +273,15 @@ class OngoingTapAccessParkingDetailsHandler(
         val parkingLicensePlate = parking.carLicensePlate
         var parkingNote = parking.note
         val initialCar =
-            carRepository.findPreselectedVehicle(licensePlate = parkingLicensePlate)
+            carRepository.findPreselectedVehicle(lpn = parkingLicensePlate)
         val account = AccountLookup.findByParkingUserId(
-            parentAccountId= parking.parkingUserId,
-            accountRepository = accountRepository
+            parking.parkingUserId,
+            accountRepository
         )
 
         val isParkingNoteEnabled =
-            parkingNoteFeature.isEnabled(
-                flowType = parkingNoteFeature.resolveFlowType(parking.parkingUserId)
+            parkingNoteFeature.parkingNoteFlowTypes.contains(
+                parkingNoteFeature.resolveFlowType(parking.parkingUserId)
             )
 
         // With the note feature enabled, a blank note or "N/A" (trimmed, any case) counts as no
@@ -300,18 +299,15 @@ class OngoingTapAccessParkingDetailsHandler(
             plateFilterNickname = ""
         }
 
-        // Credits start as Initial; the real value comes from the second emission in the init
+        // Credits start as Loading; the real value comes from the second emission in the init
         // flow.
-        val creditsState = CreditsState.Initial
+        val creditsState = CreditsState.Loading
 
         // Inside the grace period no rate is loaded. Otherwise the state starts as Loading until
         // the flow's second emission sets None.
         @Suppress("KotlinConstantConditions")
         val hourlyRateState =
-            if (isWithinNlGracePeriod(
-                    parking = parking
-                )
-            ) {
+            if (parking.isWithinNlGracePeriod()) {
                 LoadState7.None
             } else {
                 LoadState7.Loading
@@ -343,13 +339,13 @@ class OngoingTapAccessParkingDetailsHandler(
         // Sample garage data serves as the barrier state until the real area state is fetched
         val sampleData = ParkBeeSampleData.sampleData
         val mockParkingAreaState = BarrierParkingAreaState(
-                parkingAreaId = sampleData.garageId.orEmpty(),
-                parkingAreaDoorOptions = sampleData.doors.toDoorInfoList(),
-                parkingAreaLabel = "Dummy Garage",
-                doorList = sampleData.doors.toDoorInfoList().toHumanDoorLabels(),
+                garageId = sampleData.garageId.orEmpty(),
+                doors = DoorConverter.toDoorInfoList(sampleData.doors),
+                name = "Dummy Garage",
+                pedestrianDoors = DoorConverter.toHumanDoorLabels(DoorConverter.toDoorInfoList(sampleData.doors)),
                 openingHours = sampleData.openingHours.orEmpty(),
                 availability = sampleData.availability ?: ParkBeeAvailability(),
-                isBlocked = false
+                shouldShowPedestrianDoors = false
             )
         // This value only reaches the UI through the stateIn initial value, since the combine step
         // replaces barrierState with the barrier flow's value.
@@ -364,15 +360,15 @@ class OngoingTapAccessParkingDetailsHandler(
             areaNumber = parking.areaNumber.toString(),
             vehicleListItemContentData =
                 createPlate(
-                    licensePlate = parking.carLicensePlate,
-                    country = parking.carCountryCode,
-                    state = parking.carStateCode,
-                    nickName = plateFilterNickname,
-                    isDefault = initialCar?.isDefault == true,
-                    isBlacklisted = initialCar?.isBlacklisted == true,
-                    isMarkedAsDefaultEnabled = isDefaultVehicleEnabled,
-                    make = initialCar?.make,
-                    model = initialCar?.model
+                    parking.carLicensePlate,
+                    parking.carCountryCode,
+                    parking.carStateCode,
+                    plateFilterNickname,
+                    initialCar?.make,
+                    initialCar?.model,
+                    initialCar?.isBlacklisted == true,
+                    initialCar?.isDefault == true,
+                    isDefaultVehicleEnabled
                 ),
             isPrivateAccount = account?.isPrivate() ?: true,
             licensePlate = parkingLicensePlate,
@@ -395,7 +391,7 @@ class OngoingTapAccessParkingDetailsHandler(
             parkingNote = parkingNote,
             isTapAccess = isTapAccess,
             barrierState = mockBarrierState,
-            navigateTo = SingleEvent(OngoingTapAccessParkingDetailsNavigationTarget.NoNavigation),
+            navigateTo = SingleEvent(NavigationTarget.None),
             snackbarText = null,
             hasInternetConnection = true,
             isPlateListItemForParkingFlowsEnabled = isPlateListItemEnabled
