@@ -30,33 +30,33 @@ class TapAccessRepositoryImpl(
     private val refreshHandler: RefreshOngoingParkingsHandler,
 ) : TapAccessRepository {
 
-    override suspend fun openDoor(request: OpenPedestrianDoorRequest) =
+    override suspend fun openPedestrianDoor(request: OpenPedestrianDoorRequest) =
         safeApiCall(message = "Failed to open pedestrian door") {
             tapAccessClient.openPedestrianDoor(request)
         }
 
-    override suspend fun stopParkingSession(
+    override suspend fun stopParking(
         request: StopTapAccessParkingRequest,
-        mpp: Long,
-    ): Response<Parking?> {
+        parkingId: Long,
+    ): Response<Parking> {
         return safeApiCall(message = "Failed to stop parking session") {
-            val response = tapAccessClient.stopParkingSession(request = request, mpp = mpp)
+            val response = tapAccessClient.stopParking(request = request, parkingId = parkingId)
             // Ongoing parkings are refreshed only on a successful response with a body; error
             // responses and empty bodies skip the refresh.
             if (response.isSuccessful && response.body() != null) {
-                refreshHandler.refreshOngoingParkingsData(parkingId = response.body()!!.parkingId)
+                refreshHandler.refreshOngoingParkingsData(orderId = response.body()!!.parkingId)
             }
             response
         }
     }
 
-    override suspend fun startParkingSession(
+    override suspend fun startParking(
         request: StartTapAccessParkingRequest,
-    ): Response<Parking?> {
+    ): Response<Parking> {
         return safeApiCall(message = "Failed to start parking session") {
-            val response = tapAccessClient.startParkingSession(request = request)
+            val response = tapAccessClient.startParking(request = request)
             if (response.isSuccessful && response.body() != null) {
-                refreshHandler.refreshOngoingParkingsData(parkingId = response.body()!!.parkingId)
+                refreshHandler.refreshOngoingParkingsData(orderId = response.body()!!.parkingId)
             }
             response
         }
