@@ -101,9 +101,11 @@ class SignInTest {
         repeat(40) { if (sms == null) settle(3).also { sms = server.smsGateway().lastMessageTo(dialCode + number) } }
         assertNotNull("No SMS after consent", sms)
 
-        // The code signs the new number up, and the sign-up goes on to its vehicle step.
+        // The code signs the new number up, and the sign-up goes on to its vehicle step (the add-vehicle
+        // screen in the sign-up's mode).
         enterCode(screen, dialCode + number)
         node(screen) { SemanticsActions.SetText in it.config && app.getString(R.string.add_edit_vehicle_screen_license_plate_input_label) in text(it) }
+        node(screen) { SemanticsActions.OnClick in it.config && app.getString(R.string.add_vehicle_screen_registration_flow_cta) in text(it) }
     }
 
     /** The code step: the code in the server's SMS to [phoneNumber], once sent, into the code field. */

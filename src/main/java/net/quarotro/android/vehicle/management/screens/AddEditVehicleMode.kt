@@ -27,9 +27,10 @@ internal fun addEditVehicleMode(savedStateHandle: SavedStateHandle, carRepo: Car
     return VehicleManagementAction.Add(
         isSelecting = savedStateHandle.get<Boolean>(VehicleManagementNavigation.isSelectingParam.name) ?: false,
         registrationFlowUi = when {
-            !isRegistrationFlow -> null
+            // The onboarding's steps come with their progress; the older sign-up only sets the flag.
             totalSteps > 0 -> VehicleManagementAction.RegistrationFlowUi.Progress(currentStep, totalSteps)
-            else -> VehicleManagementAction.RegistrationFlowUi.Legacy
+            isRegistrationFlow -> VehicleManagementAction.RegistrationFlowUi.Legacy
+            else -> null
         },
     )
 }
