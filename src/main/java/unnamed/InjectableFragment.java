@@ -22,7 +22,7 @@ public abstract class InjectableFragment extends BaseErrorFragment implements Pr
 	public HiltContextWrapper componentContext;
 	public final Object componentLock;
 	public boolean injected;
-	public volatile FragmentComponentManager componentManager;
+	public volatile unnamed.FragmentComponentManager componentManager;
 
 	@Override
 	public final Context getContext() {
@@ -49,11 +49,11 @@ public abstract class InjectableFragment extends BaseErrorFragment implements Pr
 			Object object = componentLock;
 			synchronized (object) {
 				if(componentManager == null) {
-					componentManager = new FragmentComponentManager(this);
+					componentManager = new unnamed.FragmentComponentManager(this);
 				}
 			}
 		}
-		return componentManager.generatedComponent();
+		return componentManager.provide();
 	}
 
 	@Override

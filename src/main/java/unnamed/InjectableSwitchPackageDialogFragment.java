@@ -22,7 +22,7 @@ public abstract class InjectableSwitchPackageDialogFragment extends BaseDeeplink
     public HiltContextWrapper componentContext;
     public boolean disableGetContextFix;
 
-    public volatile FragmentComponentManager componentManager;
+    public volatile unnamed.FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -66,11 +66,11 @@ public abstract class InjectableSwitchPackageDialogFragment extends BaseDeeplink
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentManager(this);
+                    this.componentManager = new unnamed.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager.provide();
     }
 
     @Override

@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * model factory. The fragment has no injected members.
  */
 public abstract class MessageItemFragmentBase extends Fragment implements Provider5 {
-    public volatile FragmentComponentManager componentManager;
+    public volatile unnamed.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     @Override
@@ -18,11 +18,11 @@ public abstract class MessageItemFragmentBase extends Fragment implements Provid
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentManager(this);
+                    componentManager = new unnamed.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager.provide();
     }
 
     @Override

@@ -20,7 +20,7 @@ public abstract class MigrationTermsFragmentBase extends BaseErrorFragment imple
      * Volatile so the double-checked creation in generatedComponent publishes a fully built holder
      * to other threads.
      */
-    public volatile FragmentComponentManager componentManager;
+    public volatile unnamed.FragmentComponentManager componentManager;
     public final Object componentLock;
     public HiltContextWrapper componentContextWrapper;
     public boolean contextReady;
@@ -48,11 +48,11 @@ public abstract class MigrationTermsFragmentBase extends BaseErrorFragment imple
             Object lock = componentLock;
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentManager(this);
+                    componentManager = new unnamed.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager.provide();
     }
 
     @Override
