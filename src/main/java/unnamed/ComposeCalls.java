@@ -180,6 +180,14 @@ public final class ComposeCalls {
         EffectsKt.LaunchedEffect(key, (Function2) block, composer, 0);
     }
 
+    /**
+     * A Dp object for a state that holds one: Java cannot box a Dp itself, Dp's vector converter does it.
+     */
+    public static androidx.compose.ui.unit.Dp boxedDp(float value) {
+        return androidx.compose.animation.core.VectorConvertersKt.getVectorConverter(androidx.compose.ui.unit.Dp.Companion).getConvertFromVector()
+                .invoke(new androidx.compose.animation.core.AnimationVector1D(value));
+    }
+
     public static <T> State<T> collectAsStateWithLifecycle(StateFlow<? extends T> flow, Composer composer) {
         return FlowExtKt.collectAsStateWithLifecycle(flow, (LifecycleOwner) null, null, null, composer, 0, 7);
     }

@@ -183,13 +183,13 @@ public final class MapBottomSheetContent2 implements Function2 {
             if (rememberedFooterHeight == empty) {
                 // Footer and header heights start at 0 dp and are filled in by the sheet content
                 // once measured, so the first frame lays out with zero-height header and footer.
-                rememberedFooterHeight = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(zeroDp(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                rememberedFooterHeight = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(ComposeCalls.boxedDp(0f), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedFooterHeight);
             }
             MutableState measuredFooterHeight = (MutableState) rememberedFooterHeight;
             Object rememberedHeaderHeight = composer.rememberedValue();
             if (rememberedHeaderHeight == empty) {
-                rememberedHeaderHeight = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(zeroDp(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                rememberedHeaderHeight = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(ComposeCalls.boxedDp(0f), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedHeaderHeight);
             }
             MutableState measuredHeaderHeight = (MutableState) rememberedHeaderHeight;
@@ -330,12 +330,5 @@ public final class MapBottomSheetContent2 implements Function2 {
             composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
-    }
-
-    // A boxed 0.dp for the two measured heights: Java cannot box a Dp itself, Dp's vector
-    // converter does it.
-    private static Dp zeroDp() {
-        return androidx.compose.animation.core.VectorConvertersKt.getVectorConverter(Dp.Companion).getConvertFromVector()
-                .invoke(new androidx.compose.animation.core.AnimationVector1D(0f));
     }
 }

@@ -1,5 +1,6 @@
 package net.quarotro.android.homemap.ui.homescreen;
 
+import unnamed.ComposeCalls;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -158,7 +159,7 @@ public final class HomeScaffoldContent implements Function2 {
             if (locationCallback == empty) {
                 // The sheet reports its height in dp as a plain float; the state holds a Dp.
                 locationCallback = (Function1) height -> {
-                    location.setValue(androidx.compose.animation.core.VectorConvertersKt.getVectorConverter(Dp.Companion).getConvertFromVector().invoke(new androidx.compose.animation.core.AnimationVector1D((Float) height)));
+                    location.setValue(ComposeCalls.boxedDp((Float) height));
                     return Unit.INSTANCE;
                 };
                 composer.updateRememberedValue(locationCallback);

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import unnamed.DurationSelector
 import unnamed.DurationsHandler
 import unnamed.GooglePayHandler
-import unnamed.OngoingParkingStorage
+import unnamed.OngoingParkingHolder
 import javax.inject.Provider
 
 class ParkByOrderExtendViewModel(
@@ -17,7 +17,7 @@ class ParkByOrderExtendViewModel(
     private val sharedScope: CoroutineScope,
     internal val durationsHandlerProvider: Provider<DurationsHandler>,
     internal val googlePayHandlerProvider: Provider<GooglePayHandler>,
-    private val ongoingParkingStorage: OngoingParkingStorage
+    private val ongoingParkingStorage: OngoingParkingHolder
 ) : ViewModel(), DurationSelector {
     /**
      * Ties sharedScope to this view model: when viewModelScope is cancelled, sharedScope is
