@@ -1,5 +1,11 @@
 package unnamed;
 
+import net.quarotro.android.parking.flows.tapaccess.details.OngoingTapAccessParkingDetailsViewModel;
+import net.quarotro.android.parking.flows.tapaccess.details.OngoingTapAccessParkingDetailsHandler;
+import net.quarotro.android.parking.flows.tapaccess.details.barrier.OngoingBarrierHandler;
+import net.quarotro.android.tapaccessrepo.TapAccessRepositoryImpl;
+import net.quarotro.android.parking.flows.common.credits.CreditsStateHandler;
+import net.quarotro.android.creditsrepo.CreditsBalanceFetcher;
 import net.quarotro.android.parking.flows.componenet.wheelscreen.modal.impl.ModalWheelScreenCommonViewModel;
 import net.quarotro.android.parking.flows.componenet.wheelscreen.modal.impl.ModalWheelScreenHandler;
 import net.quarotro.android.account.selector.AccountItemViewMapper;
@@ -166,6 +172,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.vehicle.management.screens.AddEditVehicleScreenViewModel", new SwitchingProvider<>(this, 40));
         builder.put("net.quarotro.android.parking.flows.bucket.ongoing.viewmodel.OngoingBucketParkingViewModel", new SwitchingProvider<>(this, 41));
         builder.put("net.quarotro.android.parking.flows.componenet.wheelscreen.modal.impl.ModalWheelScreenCommonViewModel", new SwitchingProvider<>(this, 42));
+        builder.put("net.quarotro.android.parking.flows.tapaccess.details.OngoingTapAccessParkingDetailsViewModel", new SwitchingProvider<>(this, 43));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -502,6 +509,21 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     // The modal wheel screen: its handlers share the view model's scope.
                     CloseableCoroutineScope sharedScope = this.component.scopeEndingWithViewModel();
                     return (T) new ModalWheelScreenCommonViewModel(sharedScope, (modalHolder, vehicleContract) -> new ModalWheelScreenHandler(sharedScope, vehicleContract, modalHolder, Clock.System.INSTANCE), Clock.System.INSTANCE);
+                }
+                case 43: {
+                    // A tap-access parking's ongoing details: as an ANPR parking's, with the garage's
+                    // barrier handler over the tap-access repository and the account's credits.
+                    AppComponent appComponent = this.component.appComponent;
+                    Context context = appComponent.applicationContextModule.applicationContext;
+                    AppContext appContext = (AppContext) appComponent.contextHolder.instance;
+                    CloseableCoroutineScope sharedScope = this.component.scopeEndingWithViewModel();
+                    Provider<OngoingParkingModelImpl> ongoingParkingModel = ScopedProvider2.of(() -> this.component.ongoingParkingModel(sharedScope));
+                    MutexHolder mutex = new MutexHolder(new LastComeFirstServed());
+                    ParkingNoteFlowResolver parkingNoteFeature = new ParkingNoteFlowResolver(appComponent.accountRepositoryProvider.get(), appComponent.configBehaviorProvider2.get());
+                    TapAccessRepositoryImpl tapAccessRepository = new TapAccessRepositoryImpl(appComponent.retrofitProvider.get().create(TapAccessClient.class), appComponent.getCrashReporter(), new RefreshOngoingParkingsHandler(appComponent.ongoingParkingRepoProvider.get()));
+                    return (T) new OngoingTapAccessParkingDetailsViewModel(sharedScope,
+                            () -> new OngoingTapAccessParkingDetailsHandler(new ResourceStringFormatter(appContext), new SavedStateValueProvider(this.component.savedStateHandle), new NoteRepositoryImpl(new NoteStorageImpl(ParkingNoteDataStoreKt.getParkingNoteDataStore(context), appComponent.getCrashReporter()), appComponent.retrofitProvider.get().create(NoteClient.class), appComponent.getCrashReporter()), ongoingParkingModel.get(), appComponent.accountRepositoryProvider.get(), appComponent.carHolder.get(), new OngoingBarrierHandler(tapAccessRepository, appComponent.getCrashReporter(), appComponent.configBehaviorProvider2.get()), new PaymentMethodFormatter(new PaymentTypeLabelMapper(context)), new AreaInfoTracker(appComponent.recorderHolder.get()), new AnalyticsTracker4(appComponent.recorderHolder.get()), new CreditsStateHandler(new CreditsBalanceFetcher(appComponent.retrofitProvider.get().create(PromoCodeBalanceApi.class))), new ParkingNoteAnalytics2(appComponent.recorderHolder.get()), parkingNoteFeature, sharedScope, appComponent.recorderHolder.get(), Clock.System.INSTANCE, new PlateListItemFlag(appComponent.configBehaviorProvider2.get()), new DefaultVehicleFlag(appComponent.configBehaviorProvider2.get()), appComponent.navResultsDispatcherProvider.get(), new ConnectivityRepoImpl(new ContextCoroutineScope(sharedScope.getCoroutineContext()), new NetworkManager(appContext)), new ManualAnprState(appComponent.configBehaviorProvider2.get())),
+                            () -> new EnsureParkingExistsHandler(mutex, ongoingParkingModel.get()));
                 }
                 default:
                     throw new AssertionError(this.id);
