@@ -25,12 +25,12 @@ object DateLabelFormatter {
         val todayString = ""
 
         val day = when {
-            currentDate.isSameDay(date) -> {
+            currentDate.isEqual(date) -> {
                 // If the day is the same as today
                 todayString
             }
             // Without appendTomorrow, tomorrow falls through to the weekday branch below.
-            tomorrow.isSameDay(date) && appendTomorrow -> {
+            tomorrow.isEqual(date) && appendTomorrow -> {
                 // If the day is the same as tomorrow
                 context.getString(StringResourceIds4.time_utils_tomorrow)
             }

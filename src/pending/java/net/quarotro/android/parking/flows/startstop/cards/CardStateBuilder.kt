@@ -3,34 +3,34 @@ package net.quarotro.android.parking.flows.startstop.cards
 import net.quarotro.android.R
 
 import unnamed.StartStopCardState
+import unnamed.DateLabelFormatter
 import unnamed.format
-import unnamed.formatDateLabel
-import unnamed.fromMillis
 import unnamed.toEpochMillis
+import unnamed.toTimeComponents
 
 internal class CardStateBuilder(val item: StartStopSessionItem) : () -> StartStopCardState {
 
     override fun invoke(): StartStopCardState = with(item) {
         StartStopCardState(
-            id = parking.parkingId,
-            plate = parking.carLicensePlate,
-            carNickname = carLazy.value?.nickName,
-            areaNumber = parking.areaNumber.toString(),
-            areaName = parking.areaName ?: "",
-            timerLabel = (parking.endTime - clock.toEpochMillis())
+            parkingId = parking.parkingId,
+            licenseNumber = parking.carLicensePlate,
+            nickname = carLazy.value?.nickName,
+            parkingAreaNumber = parking.areaNumber.toString(),
+            parkingAreaName = parking.areaName ?: "",
+            timer = (parking.endTime - clock.toEpochMillis())
                 .coerceAtLeast(0)
-                .fromMillis()
-                .format(context, alwaysShowSeconds = false),
-            endTimeLabel = context.getString(
+                .toTimeComponents()
+                .format(context, false),
+            endTime = context.getString(
                 R.string.ongoing_parking_end_time,
-                context.formatDateLabel(parking.endTime, clock.toEpochMillis(), hoursMinutes = true)
+                DateLabelFormatter.formatDateLabel(context, parking.endTime, clock.toEpochMillis(), true)
             ),
-            carMake = carLazy.value?.make,
-            carModel = carLazy.value?.model,
-            isGhostCar = carLazy.value?.isBlacklisted == true,
-            carCountryCode = parking.carCountryCode,
-            carStateCode = parking.carStateCode,
-            isVisible = plateListItemFlag::isEnabled
+            make = carLazy.value?.make,
+            model = carLazy.value?.model,
+            isBlacklisted = carLazy.value?.isBlacklisted == true,
+            countryCode = parking.carCountryCode,
+            regionCode = parking.carStateCode,
+            isPlateListItemForParkingFlowsEnabled = plateListItemFlag::isEnabled
         )
     }
 }

@@ -35,7 +35,7 @@ internal class StartStopSessionItem(
      * card rebuilds.
      */
     val carLazy = lazy {
-        carRepository.findCar(parking.carLicensePlate)
+        carRepository.findPreselectedVehicle(parking.carLicensePlate)
     }
 
     interface ItemFactory {

@@ -7,6 +7,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.seconds
+import unnamed.StartStopCardCallbacks
+import unnamed.StartStopCardState
 
 /**
  * This version of the StartStopCard re-reads its state from [getState] every [durationMillis]

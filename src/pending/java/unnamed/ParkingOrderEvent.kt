@@ -1,0 +1,14 @@
+package unnamed
+
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
+
+/**
+ * Calendar-day helpers for time labels.
+ */
+object ParkingOrderEvent {
+    /** The calendar day of the instant in the device's time zone. */
+    @JvmStatic
+    fun fromMillis(millis: Long): LocalDate = Instant.ofEpochMilli(millis).atZone(ZoneId.systemDefault()).toLocalDate()
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.remember
+import net.quarotro.android.parking.flows.startstop.cards.CardStateBuilder
+import net.quarotro.android.parking.flows.startstop.cards.StartStopSessionItem
+import net.quarotro.android.parking.flows.startstop.cards.ui.AnimatedStartStopCard
+
+/**
+ * The body of a start-stop session item in the active sessions list (the list's item scope, the
+ * composer and the changed flags): the card, re-reading its state from the item every second.
+ */
+internal class StartStopItemContent(
+    private val item: StartStopSessionItem,
+) : Function3<Any?, Composer, Int, Unit> {
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
+        val card: @Composable () -> Unit = {
+            // Keyed on the item, so the state builder is rebuilt only for a different session.
+            val getState = remember(item) { CardStateBuilder(item) }
+            AnimatedStartStopCard(callbacks = item.callbacks, getState = getState)
+        }
+        @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+        (card as (Composer, Int) -> Unit)(composer, 0)
+    }
+}
