@@ -1,40 +1,32 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.remember
 import net.quarotro.android.parking.flows.anpr.cards.AnprSession
 import net.quarotro.android.parking.flows.anpr.cards.AnprSessionCardStateBuilder
 import net.quarotro.android.parking.flows.anpr.cards.ui.AnimatedAnprCard
 
 /**
- * Composable body for the ANPR card, taking the modifier, the composer and the changed-flags mask.
+ * Composable body for the ANPR card, taking the list's item scope, the composer and the
+ * changed-flags mask.
  */
 class AnprCardsContent(
     val viewModel: AnprSession
-) : Function3<ComposeModifierAdapter, Composer, Int, Unit> {
+) : Function3<Any?, Composer, Int, Unit> {
     override fun invoke(
-        p1: ComposeModifierAdapter,
+        p1: Any?,
         p2: Composer,
         p3: Int
     ) {
-        // Skips recomposition when the changed bits show nothing new and the composer allows
-        // skipping.
-        if (p2.shouldExecute(p3 and 0x11 != 16, p3 and 1)) {
+        val card: @Composable () -> Unit = {
             val session = viewModel
-            val callbacks = session.callbacks
-            val changed = p2.changedInstance(session)
-            var onClick = p2.rememberedValue()
-            // The click handler is remembered and only rebuilt when the session instance changes
-            if (changed || onClick === Composer.Empty) {
-                onClick = AnprSessionCardStateBuilder(session)
-                p2.updateRememberedValue(onClick)
-            }
-            // The card always receives the session's callbacks together with the remembered click
-            // handler.
-            AnimatedAnprCard(callbacks, null, 0L, onClick as () -> Unit, p2, 0)
-        } else {
-            p2.skipToGroupEnd()
+            // The state builder is remembered and only rebuilt when the session instance changes;
+            // the card always receives the session's callbacks.
+            val getState = remember(session) { AnprSessionCardStateBuilder(session) }
+            AnimatedAnprCard(callbacks = session.callbacks, getState = getState)
         }
+        @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+        (card as (Composer, Int) -> Unit)(p2, 0)
     }
 }

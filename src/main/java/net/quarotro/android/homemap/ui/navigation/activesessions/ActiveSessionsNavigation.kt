@@ -1,6 +1,8 @@
 package net.quarotro.android.homemap.ui.navigation.activesessions
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
 
 import net.quarotro.android.homemap.ui.navigation.parking.ParkingNavigation
 import net.quarotro.android.parking.flows.activesessions.list.navigation.impl.ActiveSessionsNavImpl
@@ -8,6 +10,8 @@ import net.quarotro.android.parking.flows.activesessions.list.navigation.impl.re
 
 import androidx.navigation.NavHostController
 import net.quarotro.android.navigation.NavRoute
+import net.quarotro.android.parking.flows.anpr.cards.AnprSessionsViewModel
+import unnamed.LongListenerAdapter
 
 /**
  * Builds the active sessions navigation from the session card providers of every parking flow.
@@ -18,12 +22,21 @@ fun rememberActiveSessionsNavigation(
     navController: NavHostController,
     parkingNavigation: ParkingNavigation,
 ): ActiveSessionsNavImpl {
-    // The session card providers of the parking flows wait for their cards: see ActiveSessionsNavigation.2.kt.
+    // The session card providers of the other parking flows wait: see ActiveSessionsNavigation.2.kt.
+    val anprSessionsViewModel = hiltViewModel<AnprSessionsViewModel>()
+    val anprProvider = remember(anprSessionsViewModel) {
+        anprSessionsViewModel.providerFactory(
+            LongListenerAdapter(parkingNavigation.anprOngoingNavigation::onValue),
+        )
+    }
+
     // Every provider above is passed in on each call; their order in this array is the only
     // ordering information handed to the list navigation.
     return rememberActiveSessionsNavigationImpl(
         seedRoute = seedRoute,
         navController = navController,
-        providers = arrayOf(),
+        providers = arrayOf(
+            anprProvider,
+        ),
     )
 }

@@ -23,10 +23,14 @@
 //   ticketTakeoverOngoingNavigation (navigateToParkingArea).
 // rememberActiveSessionsNavigationImpl takes providers: Array<ItemSorter> (not a vararg): the array goes back without
 // the spread `*`.
+// Session 9 wave 20 (cards): the ANPR provider stands in the file again (its cards compile; its view model's provider
+// factory is invoked, not create'd), placed first in its array; put the others back around it in the order below.
+// The start-stop cards compile (startstop/cards); their provider waits only for the ParkingNavigation members
+// navigateToStopStartStopSession, startStopUpdateNavigation and setOngoingNavigation. StartStopSessionsCallbacks is
+// the cards' StartStopCallbacks (unnamed), the class the provider factory takes.
 
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
-import net.quarotro.android.parking.flows.anpr.cards.AnprSessionsViewModel
 import net.quarotro.android.parking.flows.bucket.cards.SetSessionsViewModel as BucketSetSessionsViewModel
 import net.quarotro.android.parking.flows.charging.activeCards.activeSessions2.ChargingSessionProvider
 import net.quarotro.android.parking.flows.charging.activeCards.activeSessions2.ChargingSessionsViewModel
@@ -39,9 +43,8 @@ import net.quarotro.android.parking.flows.tickettakeover.cards.TicketTakeoverAct
 import net.quarotro.android.parking.flows.tickettakeover.cards.TicketTakeoverSessionsViewModel
 import unnamed.BucketSessionsCallbacks
 import unnamed.ChargingSessionsCallbacks
-import unnamed.LongListenerAdapter
 import unnamed.ParkByOrderSessionsCallbacks
-import unnamed.StartStopSessionsCallbacks
+import unnamed.StartStopCallbacks
 import unnamed.TapAccessSessionsProvider
 import unnamed.TicketTakeoverSessionsProvider
 import unnamed.TimeSelectionCallbacks
@@ -73,13 +76,6 @@ import unnamed.TimeSelectionCallbacks
         )
     }
 
-    val anprSessionsViewModel = hiltViewModel<AnprSessionsViewModel>()
-    val anprProvider = remember(anprSessionsViewModel) {
-        anprSessionsViewModel.providerFactory.create(
-            LongListenerAdapter(parkingNavigation.anprOngoingNavigation::onValue),
-        )
-    }
-
     val bucketSessionsViewModel = hiltViewModel<BucketSetSessionsViewModel>()
     val bucketSessionProvider = remember(bucketSessionsViewModel) {
         bucketSessionsViewModel.providerFactory.create(
@@ -90,7 +86,7 @@ import unnamed.TimeSelectionCallbacks
     val startStopSessionsViewModel = hiltViewModel<StartStopSessionsViewModel>()
     val startStopProvider = remember(startStopSessionsViewModel) {
         startStopSessionsViewModel.providerFactory.create(
-            StartStopSessionsCallbacks(
+            StartStopCallbacks(
                 onStop = parkingNavigation::navigateToStopStartStopSession,
                 onEdit = parkingNavigation.startStopUpdateNavigation::startFlow,
                 onSelect = parkingNavigation.setOngoingNavigation::startFlow,
@@ -131,7 +127,7 @@ import unnamed.TimeSelectionCallbacks
         providers = *arrayOf(
             setProvider,
             parkByOrderSessionProvider,
-            anprProvider,
+            // anprProvider (in the file)
             bucketSessionProvider,
             startStopProvider,
             tapAccessProvider,

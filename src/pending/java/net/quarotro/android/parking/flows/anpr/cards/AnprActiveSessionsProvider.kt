@@ -20,7 +20,7 @@ class AnprActiveSessionsProvider(
      * Re-emits on every repository change, so cards are rebuilt from fresh orders each time.
      * Sharing stops when the last collector leaves, and late collectors start from an empty list.
      */
-    override val state = ongoingParkingRepo.observeOrders()
+    override val items = ongoingParkingRepo.observeOrders()
         .map { orders ->
             orders.filter {
                 // Only ANPR sessions are shown, and a session the user has asked to stop

@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package net.quarotro.android.parking.flows.anpr.cards
 
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import kotlin.time.Clock
 import kotlinx.coroutines.runBlocking
 import net.quarotro.android.carrepo.api.dto.Car
@@ -26,16 +29,12 @@ class AnprSession(
      */
     override val key: String  = "\\${parking.parkingId}\\${parking.endTime}\\${parking.startTime}\\${parking.carLicensePlate}"
 
-    override val content: @Composable () -> Unit = {
-        AnprCardsContent(
-            sessionBuilder = this,
-        )
-    }
+    override val content: ComposableLambda = ComposableLambdaImpl(1645338619, true, AnprCardsContent(this))
 
     val carLazy: Lazy<Car?> = lazy {
         // Blocks the calling thread on first access. Any failure, including a missing car, is
         // cached as null and never retried for this session.
-        runCatching { runBlocking { carRepository.getForId(parking.carId) } }
+        runCatching { runBlocking { carRepository.findPreselectedVehicle(parking.carLicensePlate) } }
             .getOrNull()
     }
 

@@ -1,9 +1,9 @@
 package net.quarotro.android.parking.flows.anpr.cards
 
 import unnamed.AnprCardState
-import unnamed.DurationFactory
-import unnamed.DurationFormatter
+import unnamed.format
 import unnamed.toEpochMillis
+import unnamed.toTimeComponents
 
 internal class AnprSessionCardStateBuilder(private val session: AnprSession) : () -> AnprCardState {
 
@@ -14,11 +14,8 @@ internal class AnprSessionCardStateBuilder(private val session: AnprSession) : (
             carNickname = carLazy.value?.nickName,
             parkingAreaNumber = parking.areaNumber.toString(),
             parkingAreaName = parking.areaName.orEmpty(),
-            timer = DurationFormatter.format(
-                duration = DurationFactory.fromMillis((clock.toEpochMillis() - parking.startTime).coerceAtLeast(0L)),
-                context = context,
-                shouldShowSeconds = false,
-            ),
+            timer = (clock.toEpochMillis() - parking.startTime).coerceAtLeast(0L).toTimeComponents()
+                .format(context, false),
             operatorName = parking.operatorName.orEmpty(),
             carMake = carLazy.value?.make,
             carModel = carLazy.value?.model,
