@@ -24,7 +24,7 @@ data class BucketCardState(
     override val changeable: Boolean = false,
     override val isDefault: Boolean = false,
     override val isDefaultVehicleEnabled: Boolean = false,
-) : SelectableItem, StartStopCardInfo {
+) : ParkingVehicleCard, StartStopCardInfo {
     /**
      * This card never shows a secondary label or a provided border.
      */

@@ -19,5 +19,9 @@ interface ParkingVehicleCard : VehicleListItemContentData {
     val changeable: Boolean
     val isDefault: Boolean
     val isDefaultVehicleEnabled: Boolean
-    val isVisible: Boolean
+    /** Whether the card is shown as visible; not unless the card says so. */
+    val isVisible: Boolean get() = false
+
+    /** Whether the card draws a border; none unless the card says so. */
+    val isBorderProvided: Boolean get() = false
 }

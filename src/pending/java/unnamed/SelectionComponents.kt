@@ -1,80 +1,57 @@
 package unnamed
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Card
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 
 /**
- * A full-width clickable card with 24 percent rounded corners that passes its own state to
- * onSelect.
+ * The session cards of the active sessions list.
  */
-@Composable
-fun showSelectionList(
-	state: BucketCardState,
-	backgroundColor: Color,
-	onSelect: (BucketCardState) -> Unit,
-	modifier: Modifier,
-) {
-	// The card surface colour comes from the theme, while the summary row draws backgroundColor on
-	// top.
-	val cardColors = cardColorsOf(LocalColorPalette.current.surface)
+object SelectionComponents {
 
-	ColoredCard(
-		modifier = modifier
-			.fillMaxWidth()
-			.clip(RoundedCornerShape(24))
-			.clickable {
-				onSelect(state)
-			},
-		colors = cardColors,
-		content = {
-			showSelectionSummary(
-				state = state,
-				modifier = Modifier.background(backgroundColor),
-			)
-		},
-	)
-}
-
-/**
- * One row: progress ring, details, then a chevron pushed to the end by the weighted spacer.
- */
-@Composable
-fun showSelectionSummary(
-	state: BucketCardState,
-	modifier: Modifier,
-) {
-	Row(
-		modifier = modifier.fillMaxWidth(),
-		verticalAlignment = Alignment.CenterVertically,
-	) {
-		ProgressRing(
-			progress = { state.progress },
-			modifier = Modifier.size(72.dp),
-			color = LocalColorPalette.current.accent,
-			trackColor = LocalColorPalette.current.background,
-			strokeCap = StrokeCap.Round,
-		)
-		Spacer(Modifier.width(16.dp))
-		// Details take their natural width; the spacer after them absorbs the rest.
-		BucketCardDetails(state, null)
-		Spacer(Modifier.weight(1f))
-		TintedIcon(
-			painter = iconPainter(LocalIcons.current.chevronRight),
-			contentDescription = null,
-			tint = LocalColorPalette.current.textSecondary,
-		)
-	}
+    /**
+     * A bucket session's card: the plate (and the car's nickname), the area, the time left with its
+     * share as a bar and the end time; a scheduled session shows when it starts (labelled against
+     * now, in milliseconds). Tapping the card gives its parking id to onSelect.
+     */
+    @Composable
+    fun BucketCard(
+        state: BucketCardState,
+        now: Long,
+        onSelect: (Long) -> Unit,
+        modifier: Modifier = Modifier,
+    ) {
+        val context = LocalContext.current
+        Card(
+            onClick = { onSelect(state.parkingId) },
+            modifier = modifier.fillMaxWidth(),
+        ) {
+            Column(modifier = Modifier.padding(16.dp)) {
+                Text(text = state.licenseNumber, style = MaterialTheme.typography.titleMedium)
+                state.nickname?.let { Text(text = it, style = MaterialTheme.typography.bodyMedium) }
+                Text(
+                    text = "${state.parkingAreaNumber} ${state.parkingAreaName}".trim(),
+                    style = MaterialTheme.typography.bodyMedium,
+                )
+                if (state.isScheduled) {
+                    Text(
+                        text = DateLabelFormatter.formatDateLabel(context, state.scheduledStart, now, true),
+                        style = MaterialTheme.typography.headlineSmall,
+                    )
+                } else {
+                    Text(text = state.timer, style = MaterialTheme.typography.headlineSmall)
+                    LinearProgressIndicator(progress = { state.progress }, modifier = Modifier.fillMaxWidth())
+                }
+                state.endTime?.let { Text(text = it, style = MaterialTheme.typography.bodySmall) }
+            }
+        }
+    }
 }

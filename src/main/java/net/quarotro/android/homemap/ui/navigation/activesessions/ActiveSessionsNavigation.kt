@@ -11,6 +11,8 @@ import net.quarotro.android.parking.flows.activesessions.list.navigation.impl.re
 import androidx.navigation.NavHostController
 import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.parking.flows.anpr.cards.AnprSessionsViewModel
+import net.quarotro.android.parking.flows.bucket.cards.SetSessionsViewModel as BucketSetSessionsViewModel
+import unnamed.ForwardingTickListener
 import unnamed.LongListenerAdapter
 
 /**
@@ -30,6 +32,13 @@ fun rememberActiveSessionsNavigation(
         )
     }
 
+    val bucketSessionsViewModel = hiltViewModel<BucketSetSessionsViewModel>()
+    val bucketSessionProvider = remember(bucketSessionsViewModel) {
+        bucketSessionsViewModel.providerFactory.create(
+            ForwardingTickListener({ parkingNavigation.bucketOngoingNavigation.onStateChanged(it, false) }),
+        )
+    }
+
     // Every provider above is passed in on each call; their order in this array is the only
     // ordering information handed to the list navigation.
     return rememberActiveSessionsNavigationImpl(
@@ -37,6 +46,7 @@ fun rememberActiveSessionsNavigation(
         navController = navController,
         providers = arrayOf(
             anprProvider,
+            bucketSessionProvider,
         ),
     )
 }

@@ -25,13 +25,14 @@
 // the spread `*`.
 // Session 9 wave 20 (cards): the ANPR provider stands in the file again (its cards compile; its view model's provider
 // factory is invoked, not create'd), placed first in its array; put the others back around it in the order below.
+// The bucket provider stands in the file too (BucketSessionsCallbacks was main's ForwardingTickListener, the class
+// the bucket provider factory takes), after the ANPR one as here.
 // The start-stop cards compile (startstop/cards); their provider waits only for the ParkingNavigation members
 // navigateToStopStartStopSession, startStopUpdateNavigation and setOngoingNavigation. StartStopSessionsCallbacks is
 // the cards' StartStopCallbacks (unnamed), the class the provider factory takes.
 
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
-import net.quarotro.android.parking.flows.bucket.cards.SetSessionsViewModel as BucketSetSessionsViewModel
 import net.quarotro.android.parking.flows.charging.activeCards.activeSessions2.ChargingSessionProvider
 import net.quarotro.android.parking.flows.charging.activeCards.activeSessions2.ChargingSessionsViewModel
 import net.quarotro.android.parking.flows.parkbyorder.cards.ParkByOrderSessionsViewModel
@@ -41,7 +42,6 @@ import net.quarotro.android.parking.flows.tapaccess.cards.TapAccessActiveSession
 import net.quarotro.android.parking.flows.tapaccess.cards.TapAccessSessionsViewModel
 import net.quarotro.android.parking.flows.tickettakeover.cards.TicketTakeoverActiveSessionsProvider
 import net.quarotro.android.parking.flows.tickettakeover.cards.TicketTakeoverSessionsViewModel
-import unnamed.BucketSessionsCallbacks
 import unnamed.ChargingSessionsCallbacks
 import unnamed.ParkByOrderSessionsCallbacks
 import unnamed.StartStopCallbacks
@@ -73,13 +73,6 @@ import unnamed.TimeSelectionCallbacks
                 stopSession = { id, value -> parkingNavigation.navigateToStopParkByOrderSession(id, value) },
                 onSelect = parkingNavigation.parkByOrderOngoingNavigation::onTick,
             ),
-        )
-    }
-
-    val bucketSessionsViewModel = hiltViewModel<BucketSetSessionsViewModel>()
-    val bucketSessionProvider = remember(bucketSessionsViewModel) {
-        bucketSessionsViewModel.providerFactory.create(
-            BucketSessionsCallbacks({ parkingNavigation.bucketOngoingNavigation.onStateChanged(it, false) }),
         )
     }
 
@@ -128,7 +121,7 @@ import unnamed.TimeSelectionCallbacks
             setProvider,
             parkByOrderSessionProvider,
             // anprProvider (in the file)
-            bucketSessionProvider,
+            // bucketSessionProvider (in the file)
             startStopProvider,
             tapAccessProvider,
             ticketTakeoverProvider,

@@ -2,12 +2,12 @@ package net.quarotro.android.parking.flows.bucket.cards
 
 import kotlin.ranges.coerceAtLeast
 import kotlin.ranges.coerceIn
+import net.quarotro.android.R
 import unnamed.AppStartedEvent
 import unnamed.BucketCardState
-import unnamed.StringResources6
-import unnamed.durationToTimeComponents
+import unnamed.format
 import unnamed.toEpochMillis
-import unnamed.toTimeString
+import unnamed.toTimeComponents
 
 class BucketCardStateBuilder(val item: BucketSession) : Function0<BucketCardState> {
 
@@ -32,11 +32,11 @@ class BucketCardStateBuilder(val item: BucketSession) : Function0<BucketCardStat
 
         // Clamped at zero so an overrun session shows no time left instead of negative time.
         val remainingDuration = (endTime - clock.toEpochMillis()).coerceAtLeast(0L)
-        val duration = remainingDuration.durationToTimeComponents()
-        val timeString = duration.toTimeString(context, false)
+        val duration = remainingDuration.toTimeComponents()
+        val timeString = duration.format(context, false)
 
         val endDateTimeString = context.getString(
-            StringResources6.ongoing_parking_end_time,
+            R.string.ongoing_parking_end_time,
             AppStartedEvent.formatTime(endTime, context)
         )
 
@@ -44,22 +44,22 @@ class BucketCardStateBuilder(val item: BucketSession) : Function0<BucketCardStat
         val isScheduled = parking.startTime > clock.toEpochMillis()
 
         return BucketCardState(
-            id = parking.parkingId,
+            parkingId = parking.parkingId,
             isScheduled = isScheduled,
-            startTime = parking.startTime,
-            licensePlate = licensePlate,
-            vehicleNickname = car.value?.nickName,
-            areaNumber = areaNumber,
-            areaName = zoneName,
-            timeProgress = progress,
+            scheduledStart = parking.startTime,
+            licenseNumber = licensePlate,
+            nickname = car.value?.nickName,
+            parkingAreaNumber = areaNumber,
+            parkingAreaName = zoneName,
+            progress = progress,
             endTime = endDateTimeString,
-            timeString = timeString,
-            vehicleMake = car.value?.make,
-            vehicleModel = car.value?.model,
-            isBlocked = car.value?.isBlacklisted == true,
-            cachedVehicleCountryCode = parking.carCountryCode,
-            cachedVehicleRegionCode = parking.carStateCode,
-            isAutoDeleteEnabled = item.plateListItemForParkingFlowsFlag::isEnabled,
+            timer = timeString,
+            make = car.value?.make,
+            model = car.value?.model,
+            isBlacklisted = car.value?.isBlacklisted == true,
+            countryCode = parking.carCountryCode,
+            regionCode = parking.carStateCode,
+            isPlateListItemForParkingFlowsEnabled = item.plateListItemForParkingFlowsFlag::isEnabled,
         )
     }
 }

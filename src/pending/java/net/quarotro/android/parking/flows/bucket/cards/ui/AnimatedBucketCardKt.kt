@@ -35,5 +35,5 @@ fun AnimatedBucketCard(
 
     val value = state.value
     // Reading state.value here makes each refresh recompose the card.
-    SelectionComponents.BucketCard(value, selectedDuration, callbacks::onSelect, modifier)
+    SelectionComponents.BucketCard(value, selectedDuration, callbacks::onDuration, modifier)
 }
