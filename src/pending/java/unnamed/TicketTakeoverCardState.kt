@@ -17,7 +17,7 @@ public class TicketTakeoverCardState(
     override val countryCode: String?,
     override val regionCode: String?,
     private val isPlateListItemForParkingFlowsEnabled: () -> Boolean,
-) : SelectableItem, EndTimeItem {
+) : EndTimeItem {
     /**
      * The enabled check is the injected lambda itself, so it is evaluated each time it is read,
      * not fixed at construction.

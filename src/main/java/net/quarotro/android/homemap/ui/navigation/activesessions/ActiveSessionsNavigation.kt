@@ -12,7 +12,10 @@ import androidx.navigation.NavHostController
 import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.parking.flows.anpr.cards.AnprSessionsViewModel
 import net.quarotro.android.parking.flows.bucket.cards.SetSessionsViewModel as BucketSetSessionsViewModel
+import net.quarotro.android.parking.flows.tickettakeover.cards.TicketTakeoverActiveSessionsProvider
+import net.quarotro.android.parking.flows.tickettakeover.cards.TicketTakeoverSessionsViewModel
 import unnamed.ForwardingTickListener
+import unnamed.TimeChangeListener
 import unnamed.LongListenerAdapter
 
 /**
@@ -39,6 +42,15 @@ fun rememberActiveSessionsNavigation(
         )
     }
 
+    val ticketTakeoverSessionsViewModel = hiltViewModel<TicketTakeoverSessionsViewModel>()
+    val ticketTakeoverProvider: TicketTakeoverActiveSessionsProvider = remember(ticketTakeoverSessionsViewModel) {
+        ticketTakeoverSessionsViewModel.providerFactory.create(
+            TimeChangeListener(
+                onTimeChanged = parkingNavigation.ticketTakeoverOngoingNavigation::navigateToParkingArea,
+            ),
+        )
+    }
+
     // Every provider above is passed in on each call; their order in this array is the only
     // ordering information handed to the list navigation.
     return rememberActiveSessionsNavigationImpl(
@@ -47,6 +59,7 @@ fun rememberActiveSessionsNavigation(
         providers = arrayOf(
             anprProvider,
             bucketSessionProvider,
+            ticketTakeoverProvider,
         ),
     )
 }

@@ -26,7 +26,8 @@
 // Session 9 wave 20 (cards): the ANPR provider stands in the file again (its cards compile; its view model's provider
 // factory is invoked, not create'd), placed first in its array; put the others back around it in the order below.
 // The bucket provider stands in the file too (BucketSessionsCallbacks was main's ForwardingTickListener, the class
-// the bucket provider factory takes), after the ANPR one as here.
+// the bucket provider factory takes), after the ANPR one as here; and the ticket takeover provider
+// (TicketTakeoverSessionsProvider was main's TimeChangeListener, whose one callback is onTimeChanged), after the bucket one.
 // The start-stop cards compile (startstop/cards); their provider waits only for the ParkingNavigation members
 // navigateToStopStartStopSession, startStopUpdateNavigation and setOngoingNavigation. StartStopSessionsCallbacks is
 // the cards' StartStopCallbacks (unnamed), the class the provider factory takes.
@@ -40,13 +41,10 @@ import net.quarotro.android.parking.flows.set.cards.SetSessionsViewModel
 import net.quarotro.android.parking.flows.startstop.cards.StartStopSessionsViewModel
 import net.quarotro.android.parking.flows.tapaccess.cards.TapAccessActiveSessionsProvider
 import net.quarotro.android.parking.flows.tapaccess.cards.TapAccessSessionsViewModel
-import net.quarotro.android.parking.flows.tickettakeover.cards.TicketTakeoverActiveSessionsProvider
-import net.quarotro.android.parking.flows.tickettakeover.cards.TicketTakeoverSessionsViewModel
 import unnamed.ChargingSessionsCallbacks
 import unnamed.ParkByOrderSessionsCallbacks
 import unnamed.StartStopCallbacks
 import unnamed.TapAccessSessionsProvider
-import unnamed.TicketTakeoverSessionsProvider
 import unnamed.TimeSelectionCallbacks
 
 // Body of rememberActiveSessionsNavigation, before its return:
@@ -96,15 +94,6 @@ import unnamed.TimeSelectionCallbacks
         )
     }
 
-    val ticketTakeoverSessionsViewModel = hiltViewModel<TicketTakeoverSessionsViewModel>()
-    val ticketTakeoverProvider: TicketTakeoverActiveSessionsProvider = remember(ticketTakeoverSessionsViewModel) {
-        ticketTakeoverSessionsViewModel.providerFactory.create(
-            TicketTakeoverSessionsProvider(
-                onSelectionChange = parkingNavigation.ticketTakeoverOngoingNavigation::navigateToParkingArea,
-            ),
-        )
-    }
-
     val chargingSessionsViewModel = hiltViewModel<ChargingSessionsViewModel>()
     val chargingSessionProvider: ChargingSessionProvider = remember(chargingSessionsViewModel) {
         chargingSessionsViewModel.providerFactory.create(
@@ -124,6 +113,6 @@ import unnamed.TimeSelectionCallbacks
             // bucketSessionProvider (in the file)
             startStopProvider,
             tapAccessProvider,
-            ticketTakeoverProvider,
+            // ticketTakeoverProvider (in the file)
             chargingSessionProvider,
         ),

@@ -9,7 +9,7 @@ import net.quarotro.android.parking.flows.common.activesessions.OngoingParkingSe
 import unnamed.ItemSorter
 import unnamed.PurchaseOrderRepository
 import unnamed.TimeChangeListener
-import unnamed.type
+import unnamed.sessionType
 
 internal class TicketTakeoverActiveSessionsProvider(
     ongoingParkingRepo: PurchaseOrderRepository,
@@ -26,7 +26,7 @@ internal class TicketTakeoverActiveSessionsProvider(
         .map { parkings ->
             // Only ticket takeovers the user has not stopped yet are shown
             parkings
-                .filter { it.type == OngoingParkingSessionType.TICKET_TAKEOVER && !it.markedAsStoppedByUser }
+                .filter { it.sessionType == OngoingParkingSessionType.TICKET_TAKEOVER && !it.markedAsStoppedByUser }
                 .map { parking ->
                     sessionFactory.create(
                         parking = parking,
@@ -44,7 +44,7 @@ internal class TicketTakeoverActiveSessionsProvider(
      * The same shared StateFlow is returned on every call, so all collectors share one upstream
      * subscription.
      */
-    override fun sessionsFlow(): StateFlow<List<TicketTakeoverSession>> = sessions
+    override val items: StateFlow<List<TicketTakeoverSession>> get() = sessions
 
     interface TicketTakeoverActiveSessionsProviderFactory {
         fun create(callbacks: TimeChangeListener): TicketTakeoverActiveSessionsProvider

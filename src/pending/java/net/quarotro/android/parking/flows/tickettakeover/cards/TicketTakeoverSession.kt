@@ -1,6 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package net.quarotro.android.parking.flows.tickettakeover.cards
 
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import kotlin.time.Clock
@@ -20,7 +25,7 @@ class TicketTakeoverSession(
     val parking: OngoingParking,
     val callbacks: TimeChangeListener,
     val plateListItemForParkingFlowsFlag: PlateListItemFlag,
-) : ItemSorter.SortableItem {
+) : ItemSorter.Item {
 
     // Backslash-separated id, end time, start time and plate
     override val key: String = buildString {
@@ -30,14 +35,19 @@ class TicketTakeoverSession(
         append(parking.carLicensePlate)
     }
 
-    override val content: @Composable () -> Unit = { ComponentTicketTakeoverSessionsContent() }
+    // The list calls the content with its item scope, the composer and the changed flags.
+    override val content: ComposableLambda = ComposableLambdaImpl(-1254896335, true) { _: Any?, composer: Composer, _: Int ->
+        val card: @Composable () -> Unit = { ComponentTicketTakeoverSessionsContent() }
+        @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+        (card as (Composer, Int) -> Unit)(composer, 0)
+    }
 
     /**
      * The car is looked up once per session on first access; a plate with no matching car leaves
      * it null.
      */
     val car: Car? by lazy {
-        carRepository.findCarByLicensePlate(parking.carLicensePlate)
+        carRepository.findPreselectedVehicle(parking.carLicensePlate)
     }
 
     fun interface TicketTakeoverSessionFactory {

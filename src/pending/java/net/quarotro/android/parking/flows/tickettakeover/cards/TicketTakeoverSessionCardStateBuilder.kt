@@ -1,37 +1,37 @@
 package net.quarotro.android.parking.flows.tickettakeover.cards
 
-import unnamed.DurationConverter
-import unnamed.DurationFormatter
-import unnamed.TicketCardUiState
+import unnamed.TicketTakeoverCardState
+import unnamed.format
 import unnamed.toEpochMillis
+import unnamed.toTimeComponents
 
 internal class TicketTakeoverSessionCardStateBuilder(
     private val session: TicketTakeoverSession,
-) : () -> TicketCardUiState {
+) : () -> TicketTakeoverCardState {
     /**
      * A fresh state is built on each call, so the duration reflects the clock at that moment.
      */
-    override fun invoke(): TicketCardUiState {
+    override fun invoke(): TicketTakeoverCardState {
         val car = session.car
         val parking = session.parking
-        return TicketCardUiState(
-            id = parking.parkingId,
-            duration = run {
+        return TicketTakeoverCardState(
+            parkingId = parking.parkingId,
+            timer = run {
                 val milliseconds =
                     (session.clock.toEpochMillis() - parking.startTime).coerceAtLeast(0)
-                DurationFormatter.format(DurationConverter.fromMillis(milliseconds), session.context, false)
+                milliseconds.toTimeComponents().format(session.context, false)
             },
-            plate = parking.carLicensePlate,
-            carName = car?.nickName,
-            zoneName = parking.areaNumber.toString(),
-            streetAddress = parking.areaName.orEmpty(),
+            licenseNumber = parking.carLicensePlate,
+            nickname = car?.nickName,
+            parkingAreaNumber = parking.areaNumber.toString(),
+            parkingAreaName = parking.areaName.orEmpty(),
             operatorName = parking.operatorName.orEmpty(),
-            vehicleMake = car?.make,
-            vehicleModel = car?.model,
+            make = car?.make,
+            model = car?.model,
             isBlacklisted = car?.isBlacklisted == true,
-            carCountry = parking.carCountryCode,
-            carRegion = parking.carStateCode,
-            convertToLicense = session.plateListItemForParkingFlowsFlag::isEnabled,
+            countryCode = parking.carCountryCode,
+            regionCode = parking.carStateCode,
+            isPlateListItemForParkingFlowsEnabled = session.plateListItemForParkingFlowsFlag::isEnabled,
         )
     }
 }
