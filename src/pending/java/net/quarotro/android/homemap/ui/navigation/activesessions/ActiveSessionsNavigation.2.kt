@@ -32,7 +32,7 @@
 // navigateToStopStartStopSession, startStopUpdateNavigation and setOngoingNavigation. StartStopSessionsCallbacks is
 // the cards' StartStopCallbacks (unnamed), the class the provider factory takes.
 // Left (cards, wave 20): set/cards (its card BottomBar draws on ContentSurface, a copy of material3's Card that does
-// not compile, with a ThemeColors cardBackground ThemeColors lacks and a BottomBarContent declared nowhere; which of
+// not compile, with a cardBackground colour ThemeColors lacks and a BottomBarContent declared nowhere; which of
 // main's TimeSelectionCallbacks members is edit and which is stop is not known from the callers: LongCallbackInvoker
 // shows onDelayChanged is the card's tap); parkbyorder/cards (its card CountdownScreen stands on ParkingSessionComponents,
 // SpaceSelectionSheet, StateScreen and OngoingParkingCard, written against names declared nowhere); tapaccess/cards has
