@@ -23,11 +23,23 @@
 //   ticketTakeoverOngoingNavigation (navigateToParkingArea).
 // rememberActiveSessionsNavigationImpl takes providers: Array<ItemSorter> (not a vararg): the array goes back without
 // the spread `*`.
+// Session 9 wave 20 (cards): the ANPR provider stands in the file again (its cards compile; its view model's provider
+// factory is invoked, not create'd), placed first in its array; put the others back around it in the order below.
+// The bucket provider stands in the file too (BucketSessionsCallbacks was main's ForwardingTickListener, the class
+// the bucket provider factory takes), after the ANPR one as here; and the ticket takeover provider
+// (TicketTakeoverSessionsProvider was main's TimeChangeListener, whose one callback is onTimeChanged), after the bucket one.
+// The start-stop cards compile (startstop/cards); their provider waits only for the ParkingNavigation members
+// navigateToStopStartStopSession, startStopUpdateNavigation and setOngoingNavigation. StartStopSessionsCallbacks is
+// the cards' StartStopCallbacks (unnamed), the class the provider factory takes.
+// Left (cards, wave 20): set/cards (its card BottomBar draws on ContentSurface, a copy of material3's Card that does
+// not compile, with a cardBackground colour ThemeColors lacks and a BottomBarContent declared nowhere; which of
+// main's TimeSelectionCallbacks members is edit and which is stop is not known from the callers: LongCallbackInvoker
+// shows onDelayChanged is the card's tap); parkbyorder/cards (its card CountdownScreen stands on ParkingSessionComponents,
+// SpaceSelectionSheet, StateScreen and OngoingParkingCard, written against names declared nowhere); tapaccess/cards has
+// only its animated card.
 
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
-import net.quarotro.android.parking.flows.anpr.cards.AnprSessionsViewModel
-import net.quarotro.android.parking.flows.bucket.cards.SetSessionsViewModel as BucketSetSessionsViewModel
 import net.quarotro.android.parking.flows.charging.activeCards.activeSessions2.ChargingSessionProvider
 import net.quarotro.android.parking.flows.charging.activeCards.activeSessions2.ChargingSessionsViewModel
 import net.quarotro.android.parking.flows.parkbyorder.cards.ParkByOrderSessionsViewModel
@@ -35,15 +47,10 @@ import net.quarotro.android.parking.flows.set.cards.SetSessionsViewModel
 import net.quarotro.android.parking.flows.startstop.cards.StartStopSessionsViewModel
 import net.quarotro.android.parking.flows.tapaccess.cards.TapAccessActiveSessionsProvider
 import net.quarotro.android.parking.flows.tapaccess.cards.TapAccessSessionsViewModel
-import net.quarotro.android.parking.flows.tickettakeover.cards.TicketTakeoverActiveSessionsProvider
-import net.quarotro.android.parking.flows.tickettakeover.cards.TicketTakeoverSessionsViewModel
-import unnamed.BucketSessionsCallbacks
 import unnamed.ChargingSessionsCallbacks
-import unnamed.LongListenerAdapter
 import unnamed.ParkByOrderSessionsCallbacks
-import unnamed.StartStopSessionsCallbacks
+import unnamed.StartStopCallbacks
 import unnamed.TapAccessSessionsProvider
-import unnamed.TicketTakeoverSessionsProvider
 import unnamed.TimeSelectionCallbacks
 
 // Body of rememberActiveSessionsNavigation, before its return:
@@ -73,24 +80,10 @@ import unnamed.TimeSelectionCallbacks
         )
     }
 
-    val anprSessionsViewModel = hiltViewModel<AnprSessionsViewModel>()
-    val anprProvider = remember(anprSessionsViewModel) {
-        anprSessionsViewModel.providerFactory.create(
-            LongListenerAdapter(parkingNavigation.anprOngoingNavigation::onValue),
-        )
-    }
-
-    val bucketSessionsViewModel = hiltViewModel<BucketSetSessionsViewModel>()
-    val bucketSessionProvider = remember(bucketSessionsViewModel) {
-        bucketSessionsViewModel.providerFactory.create(
-            BucketSessionsCallbacks({ parkingNavigation.bucketOngoingNavigation.onStateChanged(it, false) }),
-        )
-    }
-
     val startStopSessionsViewModel = hiltViewModel<StartStopSessionsViewModel>()
     val startStopProvider = remember(startStopSessionsViewModel) {
         startStopSessionsViewModel.providerFactory.create(
-            StartStopSessionsCallbacks(
+            StartStopCallbacks(
                 onStop = parkingNavigation::navigateToStopStartStopSession,
                 onEdit = parkingNavigation.startStopUpdateNavigation::startFlow,
                 onSelect = parkingNavigation.setOngoingNavigation::startFlow,
@@ -103,15 +96,6 @@ import unnamed.TimeSelectionCallbacks
             TapAccessSessionsProvider(
                 onStopClick = { parkingNavigation.navigateToStopTapAccessSession(it) },
                 onSelectionChange = parkingNavigation.tapAccessDetailsNavigation::onSelected,
-            ),
-        )
-    }
-
-    val ticketTakeoverSessionsViewModel = hiltViewModel<TicketTakeoverSessionsViewModel>()
-    val ticketTakeoverProvider: TicketTakeoverActiveSessionsProvider = remember(ticketTakeoverSessionsViewModel) {
-        ticketTakeoverSessionsViewModel.providerFactory.create(
-            TicketTakeoverSessionsProvider(
-                onSelectionChange = parkingNavigation.ticketTakeoverOngoingNavigation::navigateToParkingArea,
             ),
         )
     }
@@ -131,10 +115,10 @@ import unnamed.TimeSelectionCallbacks
         providers = *arrayOf(
             setProvider,
             parkByOrderSessionProvider,
-            anprProvider,
-            bucketSessionProvider,
+            // anprProvider (in the file)
+            // bucketSessionProvider (in the file)
             startStopProvider,
             tapAccessProvider,
-            ticketTakeoverProvider,
+            // ticketTakeoverProvider (in the file)
             chargingSessionProvider,
         ),
