@@ -1,5 +1,14 @@
 package unnamed;
 
+import net.quarotro.android.parking.flows.anpr.cards.AnprSession;
+import net.quarotro.android.parking.flows.anpr.cards.AnprSessionsViewModel;
+import net.quarotro.android.parking.flows.anpr.cards.AnprActiveSessionsProvider;
+import net.quarotro.android.parking.flows.bucket.cards.BucketSession;
+import net.quarotro.android.parking.flows.bucket.cards.SetSessionsViewModel;
+import net.quarotro.android.parking.flows.bucket.cards.BucketActiveSessionsProvider;
+import net.quarotro.android.parking.flows.tickettakeover.cards.TicketTakeoverSession;
+import net.quarotro.android.parking.flows.tickettakeover.cards.TicketTakeoverSessionsViewModel;
+import net.quarotro.android.parking.flows.tickettakeover.cards.TicketTakeoverActiveSessionsProvider;
 import net.quarotro.android.parking.flows.tapaccess.details.OngoingTapAccessParkingDetailsViewModel;
 import net.quarotro.android.parking.flows.tapaccess.details.OngoingTapAccessParkingDetailsHandler;
 import net.quarotro.android.parking.flows.tapaccess.details.barrier.OngoingBarrierHandler;
@@ -173,6 +182,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.parking.flows.bucket.ongoing.viewmodel.OngoingBucketParkingViewModel", new SwitchingProvider<>(this, 41));
         builder.put("net.quarotro.android.parking.flows.componenet.wheelscreen.modal.impl.ModalWheelScreenCommonViewModel", new SwitchingProvider<>(this, 42));
         builder.put("net.quarotro.android.parking.flows.tapaccess.details.OngoingTapAccessParkingDetailsViewModel", new SwitchingProvider<>(this, 43));
+        builder.put("net.quarotro.android.parking.flows.anpr.cards.AnprSessionsViewModel", new SwitchingProvider<>(this, 44));
+        builder.put("net.quarotro.android.parking.flows.bucket.cards.SetSessionsViewModel", new SwitchingProvider<>(this, 45));
+        builder.put("net.quarotro.android.parking.flows.tickettakeover.cards.TicketTakeoverSessionsViewModel", new SwitchingProvider<>(this, 46));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -524,6 +536,27 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     return (T) new OngoingTapAccessParkingDetailsViewModel(sharedScope,
                             () -> new OngoingTapAccessParkingDetailsHandler(new ResourceStringFormatter(appContext), new SavedStateValueProvider(this.component.savedStateHandle), new NoteRepositoryImpl(new NoteStorageImpl(ParkingNoteDataStoreKt.getParkingNoteDataStore(context), appComponent.getCrashReporter()), appComponent.retrofitProvider.get().create(NoteClient.class), appComponent.getCrashReporter()), ongoingParkingModel.get(), appComponent.accountRepositoryProvider.get(), appComponent.carHolder.get(), new OngoingBarrierHandler(tapAccessRepository, appComponent.getCrashReporter(), appComponent.configBehaviorProvider2.get()), new PaymentMethodFormatter(new PaymentTypeLabelMapper(context)), new AreaInfoTracker(appComponent.recorderHolder.get()), new AnalyticsTracker4(appComponent.recorderHolder.get()), new CreditsStateHandler(new CreditsBalanceFetcher(appComponent.retrofitProvider.get().create(PromoCodeBalanceApi.class))), new ParkingNoteAnalytics2(appComponent.recorderHolder.get()), parkingNoteFeature, sharedScope, appComponent.recorderHolder.get(), Clock.System.INSTANCE, new PlateListItemFlag(appComponent.configBehaviorProvider2.get()), new DefaultVehicleFlag(appComponent.configBehaviorProvider2.get()), appComponent.navResultsDispatcherProvider.get(), new ConnectivityRepoImpl(new ContextCoroutineScope(sharedScope.getCoroutineContext()), new NetworkManager(appContext)), new ManualAnprState(appComponent.configBehaviorProvider2.get())),
                             () -> new EnsureParkingExistsHandler(mutex, ongoingParkingModel.get()));
+                }
+                case 44: {
+                    // The active sessions list's ANPR cards: one card per ongoing ANPR parking.
+                    AppComponent appComponent = this.component.appComponent;
+                    CloseableCoroutineScope sharedScope = this.component.scopeEndingWithViewModel();
+                    AnprSession.AnprSessionFactory sessionFactory = (parking, callbacks) -> new AnprSession((AppContext) appComponent.contextHolder.instance, appComponent.carHolder.get(), parking, callbacks, new PlateListItemFlag(appComponent.configBehaviorProvider2.get()), Clock.System.INSTANCE);
+                    return (T) new AnprSessionsViewModel(sharedScope, callbacks -> new AnprActiveSessionsProvider(appComponent.ongoingParkingRepoProvider.get(), sessionFactory, sharedScope, callbacks));
+                }
+                case 45: {
+                    // The bucket cards.
+                    AppComponent appComponent = this.component.appComponent;
+                    CloseableCoroutineScope sharedScope = this.component.scopeEndingWithViewModel();
+                    BucketSession.BucketSessionListItemFactory sessionFactory = (parking, callbacks) -> new BucketSession((AppContext) appComponent.contextHolder.instance, Clock.System.INSTANCE, appComponent.carHolder.get(), parking, callbacks, new PlateListItemFlag(appComponent.configBehaviorProvider2.get()));
+                    return (T) new SetSessionsViewModel(sharedScope, callbacks -> new BucketActiveSessionsProvider(appComponent.ongoingParkingRepoProvider.get(), sessionFactory, sharedScope, callbacks));
+                }
+                case 46: {
+                    // The ticket takeover cards.
+                    AppComponent appComponent = this.component.appComponent;
+                    CloseableCoroutineScope sharedScope = this.component.scopeEndingWithViewModel();
+                    TicketTakeoverSession.TicketTakeoverSessionFactory sessionFactory = (parking, callbacks) -> new TicketTakeoverSession((AppContext) appComponent.contextHolder.instance, appComponent.carHolder.get(), Clock.System.INSTANCE, parking, callbacks, new PlateListItemFlag(appComponent.configBehaviorProvider2.get()));
+                    return (T) new TicketTakeoverSessionsViewModel(sharedScope, callbacks -> new TicketTakeoverActiveSessionsProvider(appComponent.ongoingParkingRepoProvider.get(), sessionFactory, sharedScope, callbacks));
                 }
                 default:
                     throw new AssertionError(this.id);
