@@ -2,10 +2,10 @@ package unnamed
 
 class EnabledConfig(
     configBehavior: KeyValueStore,
-) : MultiCarPromptFlag {
+) : EnabledProvider {
 
     /**
      * Read once at construction, so later flag changes are not picked up.
      */
-    override val enabled = configBehavior.hasFlag(FeatureFlag2.ParkingSetEndTimeMultiCarPromptEnabled)
+    override val enabled = configBehavior.hasFlag(ParkingFeatureFlag.ParkingSetEndTimeMultiCarPromptEnabled)
 }

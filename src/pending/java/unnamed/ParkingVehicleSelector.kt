@@ -10,16 +10,17 @@ import net.quarotro.android.parkingarea.models.ParkingArea
 class ParkingVehicleSelector(
     val carRepository: CarRepository,
     val vehicleSelectionChecker: VehicleSelectionCheckerImpl,
-    val vehicleUserChoice: VehicleUserChoice,
+    val vehicleUserChoice: ActionCallbacks3,
     val parkingAreaRepo: ParkingAreaRepository,
     val ongoingParkingRepo: PurchaseOrderRepository,
-    val multiCarPromptFlag: MultiCarPromptFlag,
-    val localStorage: LocalStorage
-) : VehicleUserChoice by vehicleUserChoice {
+    val multiCarPromptFlag: EnabledProvider,
+    val localStorage: AreaSpecificInfoRepository
+) : ActionCallbacks3 by vehicleUserChoice {
     /**
      * Starts null and is never set here, so callers must handle the unselected case.
      */
-    var currentVehicle: SelectedVehicle? = null
+    var currentVehicle: Vehicle2? = null
+    var arguments: StartSetParkingFlowArguments? = null
     var parkingArea: ParkingArea? = null
     var hasPendingPrompt: Boolean = false
 }

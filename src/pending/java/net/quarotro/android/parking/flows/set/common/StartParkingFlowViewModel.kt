@@ -3,14 +3,11 @@ package net.quarotro.android.parking.flows.set.common
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import net.quarotro.android.extensions.awaitCancellation
-import net.quarotro.android.parking.flows.set.parkingconfirmation.viewmodel.ParkingConfirmationViewModel
-import unnamed.AccountUserChoice
+import unnamed.AccountSelection
+import unnamed.ActionCallbacks3
 import androidx.lifecycle.ViewModel
-import unnamed.MobileNavGraphRouter
-import javax.inject.Provider
-import unnamed.StartParkingSpotSelectionMutator
-import unnamed.TimeSelectionUserChoiceMutator
-import unnamed.VehicleSelectionMutator
+import unnamed.ParkingVehicleSelector
+import unnamed.TimeSelectionUserChoice
 import androidx.lifecycle.viewModelScope
 
 /**
@@ -19,13 +16,11 @@ import androidx.lifecycle.viewModelScope
  */
 class StartParkingFlowViewModel(
     val sharedViewModelScope: CoroutineScope,
-    val confirmPageViewModelProvider: Provider<ParkingConfirmationViewModel>,
-    val spotSelectionViewModelProvider: Provider<StartParkingSpotSelectionMutator>,
-    val timeSelectionUserChoiceMutator: TimeSelectionUserChoiceMutator,
-    vehicleSelectionMutator: VehicleSelectionMutator,
-    val accountUserChoice: AccountUserChoice,
-    private val router: MobileNavGraphRouter,
-) : ViewModel(), VehicleSelectionMutator by vehicleSelectionMutator {
+    val timeSelectionUserChoiceMutator: TimeSelectionUserChoice,
+    vehicleSelectionMutator: ActionCallbacks3,
+    val accountUserChoice: AccountSelection,
+    val router: ParkingVehicleSelector,
+) : ViewModel(), ActionCallbacks3 by vehicleSelectionMutator {
 
     /**
      * When viewModelScope is cancelled on clear, the shared scope is cancelled too, stopping any

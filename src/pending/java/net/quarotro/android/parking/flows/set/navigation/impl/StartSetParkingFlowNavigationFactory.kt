@@ -6,19 +6,20 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import net.quarotro.android.account.selector.navigation.rememberAccountSelectionFlowNavigation
 import net.quarotro.android.navigation.navigateWithBuilder
 import net.quarotro.android.navigation.popBackStackTo
-import net.quarotro.android.parking.flows.components.loadparkingarea.navigation.rememberEnsureParkingAreaLoadedNavigation
-import net.quarotro.android.parking.flows.componenet.wheelparkingflow.navigation.impl.rememberWheelParkingFlowNavigation
+import net.quarotro.android.parking.flows.components.loadparkingarea.navigation.rememberLoadParkingAreaNavigation
+import net.quarotro.android.parking.flows.componenet.wheelparkingflow.navigation.impl.WheelParkingFlowNavigationProvider.rememberWheelParkingFlowNavigationImpl
+import net.quarotro.android.parking.flows.components.hasongoingparking.impl.rememberHasOngoingNavigationImpl
 import net.quarotro.android.parking.note.ui.common.navigation.NoteNavigationHandler
 import androidx.navigation.NavHostController
 import net.quarotro.android.navigation.NavRoute
 import unnamed.ParkingFlowRoutes
+import unnamed.CommonViewModelProvider
 import unnamed.RouterController
 import unnamed.SetParkingFlowBackNavigation
-import unnamed.VehicleManagementNavigation
+import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
 import unnamed.createSuffixedRouteDefaults
-import unnamed.rememberHasOngoingParkingNavigation
-import unnamed.rememberRoutedStartParkingNavigation
-import unnamed.rememberRoutedVehicleManagementNavigation
+import unnamed.rememberStartParkingNavigation
+import unnamed.rememberVehicleManagementNavigation
 
 /**
  * Builds the navigation object for the start-set-parking flow, with every route derived from
@@ -45,13 +46,13 @@ fun rememberStartSetParkingFlowNavigationImpl(
             val startSetParkingFlow = seedRoute.createSuffixedRouteDefaults("StartSetParkingFlow")
             ParkingFlowRoutes(
                 startRoute = startSetParkingFlow,
-                portugalParkingRules = startSetParkingFlow.createSuffixedRouteDefaults("PortugalRule"),
-                confirmationPage = startSetParkingFlow.createSuffixedRouteDefaults("ConfirmationPage"),
-                selectParkingSpotSubWorkFlow =
+                portugalRule = startSetParkingFlow.createSuffixedRouteDefaults("PortugalRule"),
+                confirmationRoute = startSetParkingFlow.createSuffixedRouteDefaults("ConfirmationPage"),
+                parkingSpotSelectionRoute =
                     startSetParkingFlow.createSuffixedRouteDefaults(
                         "ParkingSpotSelection",
                     ),
-                selectVehicleWithHasOngoingParkingMessage =
+                hasOngoingSetParking =
                     startSetParkingFlow.createSuffixedRouteDefaults(
                         "hasOngoingParkingMessage",
                     ),
@@ -61,32 +62,32 @@ fun rememberStartSetParkingFlowNavigationImpl(
     // Each child navigation is anchored at the flow's start route, so it can return to the same
     // point on the back stack.
     val startParkingNavigation =
-        rememberRoutedStartParkingNavigation(
-            parkingFlowRoutes.startRoute,
+        rememberStartParkingNavigation(
             navController,
+            parkingFlowRoutes.startRoute,
         )
     val ensureParkingAreaLoadedNavigation =
-        rememberEnsureParkingAreaLoadedNavigation(
+        rememberLoadParkingAreaNavigation(
             parkingFlowRoutes.startRoute,
             navController,
         )
     val vehicleManagementNavigationForParkingFlow =
-        rememberRoutedVehicleManagementNavigation(
-            parkingFlowRoutes.startRoute,
+        rememberVehicleManagementNavigation(
             navController,
+            parkingFlowRoutes.startRoute,
         )
     val wheelParkingFlowNavigation =
-        rememberWheelParkingFlowNavigation(
-            parkingFlowRoutes.startRoute,
+        rememberWheelParkingFlowNavigationImpl(
             navController,
+            parkingFlowRoutes.startRoute,
         )
     val accountSelectionFlowNavigation =
         rememberAccountSelectionFlowNavigation(
-            parkingFlowRoutes.startRoute,
             navController,
+            parkingFlowRoutes.startRoute,
         )
     val hasOngoingParkingNavigation =
-        rememberHasOngoingParkingNavigation(parkingFlowRoutes.startRoute, navController)
+        rememberHasOngoingNavigationImpl(parkingFlowRoutes.startRoute, navController)
 
     // The key also includes navController, because the stored method references and the back
     // handler are bound to that controller. A new controller would otherwise leave them on a stale
@@ -95,24 +96,24 @@ fun rememberStartSetParkingFlowNavigationImpl(
         // vehicleManagementNavigation is passed through as given, while
         // vehicleManagementNavigationForParkingFlow is the copy routed under this flow.
         StartSetParkingFlowNavigationImpl(
-            routes = parkingFlowRoutes,
-            onBack =
+            nodes = parkingFlowRoutes,
+            commonViewModel =
                 SetParkingFlowBackNavigation(
-                    seedRoute = parkingFlowRoutes,
-                    navController = navController,
-                ),
-            navigateWithBuilder = navController::navigateWithBuilder,
+                    parkingFlowRoutes,
+                    navController,
+                ) as CommonViewModelProvider,
+            navigateTo = navController::navigateWithBuilder,
             popBackStack = navController::popBackStack,
             popBackStackTo = navController::popBackStackTo,
             startParkingNavigation = startParkingNavigation,
-            ensureParkingAreaLoadedNavigation = ensureParkingAreaLoadedNavigation,
+            loadParkingAreaNavigation = ensureParkingAreaLoadedNavigation,
             accountSelectionFlowNavigation = accountSelectionFlowNavigation,
             vehicleManagementNavigation = vehicleManagementNavigation,
-            vehicleManagementNavigationForParkingFlow = vehicleManagementNavigationForParkingFlow,
-            wheelParkingFlowNavigation = wheelParkingFlowNavigation,
-            hasOngoingParkingNavigation = hasOngoingParkingNavigation,
-            noteNavigationHandler = noteNavigation,
-            parkingVehicleSelector = parkingVehicleSelector,
+            ensureVehicleSelectedNavigation = vehicleManagementNavigationForParkingFlow,
+            wheelParkingFlowNavController = wheelParkingFlowNavigation,
+            hasOngoingNavigation = hasOngoingParkingNavigation,
+            noteNavigation = noteNavigation,
+            router = parkingVehicleSelector,
         )
     }
 }

@@ -1,13 +1,14 @@
 package net.quarotro.android.parking.flows.set.navigation.impl
 
-import net.quarotro.android.account.selector.navigation.impl.AccountSelectionFlowNavigationImpl
+import net.quarotro.android.account.selector.navigation.AccountSelectionFlowNavigation
 import net.quarotro.android.account.selector.navigation.openAccountSelector
 import net.quarotro.android.ongoingparkingrepo.models.OngoingParkingAreaType
 import net.quarotro.android.parking.flows.components.hasongoingparking.impl.HasOngoingParkingNavigationImpl
-import net.quarotro.android.parking.flows.components.loadparkingarea.navigation.EnsureParkingAreaLoadedNavigationImpl
+import net.quarotro.android.parking.flows.components.loadparkingarea.navigation.EnsureParkingAreaLoadedNavigation
 import net.quarotro.android.parking.flows.components.startparking.navigation.impl.StartParkingNavigationImpl
 import net.quarotro.android.parking.flows.componenet.wheelparkingflow.navigation.impl.WheelParkingFlowNavigationImpl
 import net.quarotro.android.parking.note.ui.common.navigation.NoteNavigationHandler
+import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementResult
 import unnamed.CommonViewModelProvider
 import unnamed.DismissibleFlow
@@ -16,19 +17,17 @@ import unnamed.EnsureParkingAreaLoaded
 import unnamed.HasOngoingSetParking
 import androidx.navigation.NavOptionsBuilder
 import net.quarotro.android.navigation.NavRoute
-import unnamed.NavigationLambda
-import unnamed.NavigationSource
+import unnamed.ParkingFlowKey
 import unnamed.ParkingFlowActions
 import unnamed.ParkingFlowRoutes
 import unnamed.ParkingVehicleSelector
 import unnamed.TypedNavigator
-import unnamed.VehicleManagementNavigation
-import unnamed.WheelScreenState
-import unnamed.areaCodeOf
+import unnamed.WheelScreen
+import unnamed.orEmptyNote
 import unnamed.renderDefault
-import unnamed.selectedVehicleOf
+import unnamed.toDomainCar
 import unnamed.toSelectedVehicle
-import unnamed.toWheelParkingArea
+import unnamed.toParkingAreaInfo
 
 /**
  * Central navigation for the start-set-parking flow; screens call these methods instead of
@@ -41,8 +40,8 @@ class StartSetParkingFlowNavigationImpl(
     val popBackStack: () -> Unit,
     val popBackStackTo: (NavRoute, Boolean) -> Unit,
     override val startParkingNavigation: StartParkingNavigationImpl,
-    override val loadParkingAreaNavigation: EnsureParkingAreaLoadedNavigationImpl,
-    override val accountSelectionFlowNavigation: AccountSelectionFlowNavigationImpl,
+    override val loadParkingAreaNavigation: EnsureParkingAreaLoadedNavigation,
+    override val accountSelectionFlowNavigation: AccountSelectionFlowNavigation,
     override val vehicleManagementNavigation: VehicleManagementNavigation,
     override val ensureVehicleSelectedNavigation: VehicleManagementNavigation,
     override val wheelParkingFlowNavController: WheelParkingFlowNavigationImpl,
@@ -56,7 +55,7 @@ class StartSetParkingFlowNavigationImpl(
      * stack.
      */
     override fun dismissEntireFlow() {
-        val sameNav = nodes.root
+        val sameNav = nodes.startRoute
 
         popBackStackTo(sameNav, true)
     }
@@ -66,13 +65,13 @@ class StartSetParkingFlowNavigationImpl(
     }
 
     override fun navigateToSpotsSelection() {
-        val ongoingParkingRoute = nodes.spots.renderDefault()
-        navigateTo(ongoingParkingRoute, NavigationLambda(2))
+        val ongoingParkingRoute = nodes.parkingSpotSelectionRoute.renderDefault()
+        navigateTo(ongoingParkingRoute) { launchSingleTop = true }
     }
 
     override fun onConfirm() {
-        val navRoute = nodes.confirmation.renderDefault()
-        navigateTo(navRoute, NavigationLambda(2))
+        val navRoute = nodes.confirmationRoute.renderDefault()
+        navigateTo(navRoute) { launchSingleTop = true }
     }
 
     /**
@@ -81,34 +80,34 @@ class StartSetParkingFlowNavigationImpl(
      */
     override fun onVehicleToggled(navigator: TypedNavigator, isNavigatingBack: Boolean) {
         val arguments = router.arguments ?: throw IllegalStateException("Arguments has to be set beforehand")
-        val vehicleSelection = router.vehicleSelection
+        val vehicleSelection = router.vehicleUserChoice
         val carRepository = router.carRepository
         val carId = arguments.carId
         val needsVehicle: Boolean
         // A car id from the arguments wins: if it matches a stored car it is selected directly; if
         // no car matches, a vehicle is still needed.
         if (carId != null) {
-            val car = carRepository.cars().flow.value.firstOrNull { it.id == carId }
-            val vehicle = car?.let { toSelectedVehicle(it) }
+            val car = carRepository.vehiclesFlow.value.firstOrNull { it.licenseNumber == carId }
+            val vehicle = car?.let { toSelectedVehicle(it.toDomainCar()) }
             if (vehicle == null) {
                 needsVehicle = true
             } else {
                 vehicleSelection.selectVehicle(vehicle)
-                vehicleSelection.onVehicleSelected()
+                vehicleSelection.onConfirm()
                 needsVehicle = false
             }
-        } else if (router.vehicleFeature.enabled) {
-            needsVehicle = router.vehicleRequirement.isMissing(false)
+        } else if (router.multiCarPromptFlag.enabled) {
+            needsVehicle = router.vehicleSelectionChecker.isAccepted(false)
         } else {
             // Without the vehicle feature, a vehicle is needed when there are no cars or none is
             // selected.
-            needsVehicle = carRepository.cars().flow.value.isEmpty() || carRepository.selectedCar().flow.value == null
+            needsVehicle = carRepository.vehiclesFlow.value.isEmpty() || carRepository.selectedVehicleFlow.value == null
         }
 
         // Vehicle management is shown at most once per flow; after that, a still-missing vehicle
         // no longer blocks progress and the flow continues to the area step.
-        val target = if (needsVehicle && !router.vehicleSelectionShown) {
-            router.vehicleSelectionShown = true
+        val target = if (needsVehicle && !router.hasPendingPrompt) {
+            router.hasPendingPrompt = true
             EnsureCarProvided
         } else {
             val parkingArea = router.parkingArea
@@ -120,15 +119,15 @@ class StartSetParkingFlowNavigationImpl(
                 EnsureParkingAreaLoaded(parkingAreaArguments.parkingAreaId)
             } else {
                 // A non-EVC area cannot be used while a non-EVC parking is still ongoing
-                val ongoingParkings = router.ongoingParkingRepository.ongoingParkings().flow.value
-                    .filter { !it.isEnded }
+                val ongoingParkings = router.ongoingParkingRepo.state.value
+                    .filter { !it.markedAsStoppedByUser }
                 // EVC and EVC_OFFLINE parkings never block; only ended parkings are filtered out.
                 val hasNonEvcOngoing = ongoingParkings.any {
                     it.areaType != OngoingParkingAreaType.EVC && it.areaType != OngoingParkingAreaType.EVC_OFFLINE
                 }
                 // An EVC area type, compared ignoring case, is always allowed even with a non-EVC
                 // parking running.
-                val hasOngoingParking = !parkingArea.type.equals("EVC", ignoreCase = true) && hasNonEvcOngoing
+                val hasOngoingParking = !parkingArea.areaType.equals("EVC", ignoreCase = true) && hasNonEvcOngoing
                 // When navigating back the dialog is skipped, so returning from it does not reopen
                 // it.
                 if (hasOngoingParking && !isNavigatingBack) {
@@ -139,12 +138,12 @@ class StartSetParkingFlowNavigationImpl(
                     val parkingType = inputData.parkingType
                     val area = router.parkingArea
                         ?: throw IllegalStateException("ParkingArea has to be provided by this time")
-                    val labelProvider = router.labelProvider
-                    val areaCode = areaCodeOf(area)
+                    val labelProvider = router.localStorage
+                    val areaCode = area.orEmptyNote()
                     // A null area name is passed to the label provider as an empty string.
-                    val name = area.name ?: ""
-                    val wheelParkingArea = toWheelParkingArea(area, labelProvider.label(area.id, areaCode, name))
-                    WheelScreenState(parkingType, wheelParkingArea)
+                    val name = area.areaName ?: ""
+                    val wheelParkingArea = area.toParkingAreaInfo(labelProvider.hasSeen(area.id, areaCode, name))
+                    WheelScreen(parkingType, wheelParkingArea)
                 }
             }
         }
@@ -153,17 +152,17 @@ class StartSetParkingFlowNavigationImpl(
         // exhaustive when.
         when (target) {
             EnsureCarProvided -> {
-                ensureVehicleSelectedNavigation.navigateToVehicleManagement(NavigationSource.SetParkingFlow, null)
+                ensureVehicleSelectedNavigation.openChangeLicensePlate(ParkingFlowKey.Parking, null)
             }
 
-            HasOngoingSetParking -> hasOngoingNavigation.openHasOngoingParking()
+            HasOngoingSetParking -> hasOngoingNavigation.navigateToHasOngoingPage()
 
             is EnsureParkingAreaLoaded -> {
-                loadParkingAreaNavigation.loadParkingArea(target.parkingAreaId)
+                loadParkingAreaNavigation.onAreaLoaded(target.parkingAreaId)
             }
 
-            is WheelScreenState -> {
-                wheelParkingFlowNavController.startWheelFlow(navigator, target.wheelParkingArea, target.parkingType)
+            is WheelScreen -> {
+                wheelParkingFlowNavController.startFlowWithType(navigator, target.wheelParkingArea, target.parkingType)
             }
 
             else -> throw NoWhenBranchMatchedException()
@@ -180,7 +179,7 @@ class StartSetParkingFlowNavigationImpl(
             ?: (result as? VehicleManagementResult.SuccessfullyAdded)
             ?: return
 
-        val vehicle = selectedVehicleOf(researchResult.car)
+        val vehicle = toSelectedVehicle(researchResult.car)
         router.selectVehicle(vehicle)
         // Re-runs the decision with isNavigatingBack false, so an ongoing non-EVC parking can
         // still show the dialog.
@@ -189,13 +188,13 @@ class StartSetParkingFlowNavigationImpl(
 
     override fun navigateToAccountSelection() {
         accountSelectionFlowNavigation.openAccountSelector(
-            navReference = "StartSetParkingFlow",
-            isInApp = true,
+            input = "StartSetParkingFlow",
+            canChooseAllAccounts = true,
         )
     }
 
-    override fun navigateToVehicleSelection(navigationSource: NavigationSource, vrn: String?) {
-        vehicleManagementNavigation.navigateToVehicleSelection(navigationSource, vrn)
+    override fun navigateToVehicleSelection(navigationSource: ParkingFlowKey, vrn: String?) {
+        vehicleManagementNavigation.openChangeLicensePlate(navigationSource, vrn)
     }
 
 }
