@@ -22,7 +22,7 @@ internal class ComposableLambdaFunction private constructor(
      */
     constructor(
         first: (Any?, Any?) -> Any?,
-        second: ParkingSessionState4,
+        second: ParkingWheelFlowNavigation,
         third: TypedNavigator,
         fourth: (Any?) -> Any?,
     ) : this(0, first, second, third, fourth)
@@ -31,7 +31,7 @@ internal class ComposableLambdaFunction private constructor(
         when(variant) {
             0 -> {
                 first as (Any?, Any?) -> Any?
-                second as ParkingSessionState4
+                second as ParkingWheelFlowNavigation
                 third as TypedNavigator
                 fourth as (Any?) -> Any?
                 p1 as Composer

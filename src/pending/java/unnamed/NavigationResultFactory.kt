@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 
 class NavigationResultFactory(
     private val navigator: TypedNavigator,
-    private val navigation: ParkingSessionState4,
+    private val navigation: ParkingWheelFlowNavigation,
     private val resultHandlerFactory: Function2<Composer, Int, Function1<Any?, Unit>>
 ) : Function2<Composer, Int, ParkingAreaPickerCallbacks?> {
     override fun invoke(composer: Composer, changed: Int): ParkingAreaPickerCallbacks {

@@ -39,7 +39,7 @@ class ParkingFlowNavigator2(
      * narrower interfaces.
      */
     val accountSelectionNavigation: AccountSelectionFlowNavigation = accountSelectionNavigation
-    val wheelParkingFlowNavController: ParkingSessionState4 = wheelParkingFlowNavController
+    val wheelParkingFlowNavController: ParkingWheelFlowNavigation = wheelParkingFlowNavController
     val startParkingNavigation: StartParkingEventListener4 = startParkingNavigation
     val parkingPriceDetailsNavigation: PriceDetailsNavigation = parkingPriceDetailsNavigation
 
@@ -74,7 +74,7 @@ class ParkingFlowNavigator2(
         return startParkingNavigation
     }
 
-    override fun getSessionState(): ParkingSessionState4 {
+    override fun getSessionState(): ParkingWheelFlowNavigation {
         return wheelParkingFlowNavController
     }
 

@@ -12,7 +12,7 @@ import net.quarotro.android.vehicle.management.navigation.VehicleManagementResul
  */
 interface ParkingStartCallbacks {
     val screenState: TextProvider2
-    val sessionState: ParkingSessionState4
+    val sessionState: ParkingWheelFlowNavigation
     val events: EventListener4
     val accountSelectionFlow: AccountSelectionFlowNavigation
     val bottomSheetContent: Function2<Composer, Int, ChargingFlowViewModel>

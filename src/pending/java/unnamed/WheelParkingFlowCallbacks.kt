@@ -4,7 +4,7 @@ import net.quarotro.android.parking.flows.componenet.wheelparkingflow.viewmodel.
 
 class WheelParkingFlowCallbacks(
     onParkingAreaDetails: (Long) -> Unit,
-    val navigation: ParkingSessionState4,
+    val navigation: ParkingWheelFlowNavigation,
     val onResult: (ConfirmationState) -> Unit,
     val viewModel: WheelParkingFlowViewModel,
     val navigator: TypedNavigator,

@@ -6,17 +6,17 @@ import unnamed.renderDefault
 
 class AreaSpecificInfoResultHandler(
     private val navigationImpl: WheelParkingFlowNavigationImpl
-) : Function2<AreaSpecificNavigator.Result, ResultKey, Unit> {
+) : Function2<AreaSpecificNavigator.AreaNavTarget, ResultKey, Unit> {
     /**
      * Both result variants open the wheel screen, so the flow continues the same way whichever
      * target the user picks.
      */
-    override fun invoke(result: AreaSpecificNavigator.Result, key: ResultKey) {
+    override fun invoke(result: AreaSpecificNavigator.AreaNavTarget, key: ResultKey) {
         when (result) {
-            AreaSpecificNavigator.Result.AlternateTarget,
-            AreaSpecificNavigator.Result.DefaultTarget -> {
+            AreaSpecificNavigator.AreaNavTarget.AlternateTarget,
+            AreaSpecificNavigator.AreaNavTarget.DefaultTarget -> {
                 navigationImpl.navigateTo(
-                    navigationImpl.nodes.navRoute.renderDefault()
+                    navigationImpl.nodes.wheelScreen.renderDefault()
                 ) {}
             }
         }

@@ -3,17 +3,16 @@ package net.quarotro.android.parking.flows.componenet.wheelparkingflow.navigatio
 import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.parking.flows.common.network.models.ParkingType
 import unnamed.ParkingAreaRepository
-import unnamed.LocalStorage
+import unnamed.AreaSpecificInfoRepository
 import unnamed.NavRouteHolder2
+import unnamed.WheelParkingFlowStorage
 import androidx.navigation.NavOptionsBuilder
 import unnamed.ParkingWheelFlowNavigation
-import unnamed.ParkingSessionState4
 import unnamed.EventListener2
 import unnamed.MediaPlayerControls
 import unnamed.AreaSpecificNavigator
 import unnamed.TypedNavigator
 import unnamed.WheelParkingArea
-import unnamed.CommonViewModelLambda
 import unnamed.Sink
 import unnamed.orEmptyNote
 import unnamed.renderDefault
@@ -25,13 +24,13 @@ import androidx.compose.runtime.Composable
 
 class WheelParkingFlowNavigationImpl(
     override val nodes: NavRouteHolder2,
-    private val storage: ParkingSessionState4,
+    private val storage: WheelParkingFlowStorage,
     private val dateTimePickerNavigation: DateTimePickerNavigation,
     private val loadParkingAreaNavigation: EnsureParkingAreaLoadedNavigation,
     private val areaSpecificInfoNavController: AreaSpecificNavigator,
-    private val commonViewModel: CommonViewModelLambda,
+    private val commonViewModel: @Composable () -> WheelParkingFlowViewModel,
     val navigateTo: (String, NavOptionsBuilder.() -> Unit) -> Unit,
-    private val areaSpecificInfoStorage: LocalStorage,
+    private val areaSpecificInfoStorage: AreaSpecificInfoRepository,
     private val popBackStackTo: (NavRoute, Boolean) -> Unit,
     private val parkingAreaRepo: ParkingAreaRepository
 ) : ParkingWheelFlowNavigation {
@@ -55,12 +54,12 @@ class WheelParkingFlowNavigationImpl(
             this.areaSpecificInfoNavController.navigateToAreaSpecificInfo(
                 navigator = navigator,
                 resultKey = WheelParkingFlowNavigationProvider.areaSpecificInfoResultKey,
-                areaSpecificInfo = wheelParkingArea.importantInformation,
+                message = wheelParkingArea.importantInformation,
                 stickerRequirement = wheelParkingArea.stickerRequirement
             )
         } else {
             navigateTo(
-                this.nodes.navRoute.renderDefault()
+                this.nodes.wheelScreen.renderDefault()
             ) {}
         }
     }
@@ -84,13 +83,12 @@ class WheelParkingFlowNavigationImpl(
     }
 
     /**
-     * Both child navigations are released and the back stack is popped inclusive of the wheel
-     * route before storage is cleared, so nothing on screen reads the nulls while still shown.
+     * The back stack is popped inclusive of the wheel route before storage is cleared, so nothing
+     * on screen reads the nulls while still shown. (Releasing the two child navigations first
+     * waits in WheelParkingFlowNavigationImpl.2.kt.)
      */
-    override fun finish(navigator: Sink) {
-        dateTimePickerNavigation.release()
-        loadParkingAreaNavigation.release()
-        popBackStackTo(nodes.navRoute, true)
+    override fun finish(navigator: Sink<Any>) {
+        popBackStackTo(nodes.wheelScreen, true)
         storage.areaId.value = null
         storage.wheelParkingArea.value = null
         storage.parkingType.value = null
@@ -119,10 +117,10 @@ class WheelParkingFlowNavigationImpl(
         // Falls back to loading the parking area when the repository doesn't have it.
         parkingAreaRepo.getParkingArea(areaId)?.let { parkingArea ->
             parkingArea.toParkingAreaInfo(
-                areaSpecificInfoStorage.getAreaInfo(
-                    areaNumber = parkingArea.areaNumber,
-                    areaName = parkingArea.orEmptyNote(),
-                    noteFromDb = parkingArea.publicInfo.orEmpty()
+                areaSpecificInfoStorage.hasSeen(
+                    parkingArea.id,
+                    parkingArea.orEmptyNote(),
+                    parkingArea.areaName.orEmpty()
                 )
             )
         }?.let { wheelParkingArea ->
@@ -131,7 +129,7 @@ class WheelParkingFlowNavigationImpl(
                 wheelParkingArea,
                 parkingType
             )
-        } ?: loadParkingAreaNavigation.navigateTo(areaId)
+        } ?: loadParkingAreaNavigation.onAreaLoaded(areaId)
     }
 
     /**

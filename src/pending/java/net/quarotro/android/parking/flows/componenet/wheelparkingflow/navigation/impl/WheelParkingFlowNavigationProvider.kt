@@ -5,18 +5,19 @@ import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import unnamed.AreaSpecificInfoDependencies
+import androidx.compose.ui.platform.LocalContext
+import dagger.hilt.EntryPoints
+import unnamed.AreaSpecificInfoRepositoryImpl
 import unnamed.CommonViewModelLambda
-import unnamed.EntryPointResolver
 import unnamed.NavRouteHolder2
 import unnamed.RepoViewModel
-import unnamed.ResultKeyFactory
+import unnamed.pairOf
 import unnamed.WheelParkingFlowStorageViewModel
-import unnamed.createRoute
-import unnamed.currentContext
+import unnamed.createSuffixedRouteDefaults
 import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.navigation.navigateWithBuilder
 import net.quarotro.android.navigation.popBackStackTo
-import net.quarotro.android.parking.flows.components.loadparkingarea.navigation.rememberEnsureParkingAreaLoadedNavigation
+import net.quarotro.android.parking.flows.components.loadparkingarea.navigation.rememberLoadParkingAreaNavigation
 import net.quarotro.android.parking.flows.components.datetimepicker.daytimepicker.navigation.rememberDateTimePickerNavigation
 
 object WheelParkingFlowNavigationProvider {
@@ -24,7 +25,7 @@ object WheelParkingFlowNavigationProvider {
      * One fixed key for the whole flow; startFlow passes it when opening area info and the
      * provider registers the handler under it, so the two must stay identical.
      */
-    val areaSpecificInfoResultKey = ResultKeyFactory.create("WheelParkingFlow_AreaSpecificInfo_ResultKey", null)
+    val areaSpecificInfoResultKey = "WheelParkingFlow_AreaSpecificInfo_ResultKey".pairOf(null)
 
     @Composable
     fun rememberWheelParkingFlowNavigationImpl(
@@ -35,18 +36,18 @@ object WheelParkingFlowNavigationProvider {
         // navigation keyed on it, stable across recompositions.
         val nodes = remember(seedRoute) {
             NavRouteHolder2(
-                seedRoute.createRoute(
-                    routeName = "WheelScreen"
+                seedRoute.createSuffixedRouteDefaults(
+                    "WheelScreen"
                 )
             )
         }
-        val areaSpecificInfoProviders = EntryPointResolver.get(
-            currentContext(),
+        val areaSpecificInfoProviders = EntryPoints.get(
+            LocalContext.current.applicationContext,
             AreaSpecificInfoDependencies::class.java
         )
         val analytics = areaSpecificInfoProviders.analytics
         val areaSpecificInfoNavController = areaSpecificInfoProviders.navController
-        val loadParkingAreaNavigation = rememberEnsureParkingAreaLoadedNavigation(seedRoute, navController)
+        val loadParkingAreaNavigation = rememberLoadParkingAreaNavigation(seedRoute, navController)
         val dateTimePickerNavigation = rememberDateTimePickerNavigation(seedRoute, navController)
         val vm = hiltViewModel<RepoViewModel>()
         val wheelViewModel = hiltViewModel<WheelParkingFlowStorageViewModel>()
@@ -67,7 +68,7 @@ object WheelParkingFlowNavigationProvider {
                         navOptionsBuilder
                     )
                 },
-                areaSpecificInfoStorage = analytics,
+                areaSpecificInfoStorage = AreaSpecificInfoRepositoryImpl(analytics),
                 popBackStackTo = { route, inclusive ->
                     navController.popBackStackTo(route, inclusive)
                 },
@@ -82,7 +83,7 @@ object WheelParkingFlowNavigationProvider {
         // Registered on every recomposition rather than inside remember, so the handler is in
         // place again whenever this composable runs; the remembered handler keeps the instance the
         // same while navigationImpl is unchanged.
-        areaSpecificInfoNavController.setResultsHandler(areaSpecificInfoResultKey.key, handler)
+        areaSpecificInfoNavController.setResultsHandler(areaSpecificInfoResultKey.id, handler)
         return navigationImpl
     }
 }

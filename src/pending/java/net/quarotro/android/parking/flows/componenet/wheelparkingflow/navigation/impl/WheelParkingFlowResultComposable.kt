@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import net.quarotro.android.parking.flows.componenet.wheelparkingflow.viewmodel.WheelParkingFlowViewModel
 import unnamed.Account
 import unnamed.ComposableInvoker
-import unnamed.ParkingSessionState4
+import unnamed.ParkingWheelFlowNavigation
 import unnamed.TrackerEventMember
 import unnamed.Vehicle
 
@@ -16,7 +16,7 @@ import unnamed.Vehicle
  * Returns the remembered suspending function that consumes the date time picker result.
  */
 class WheelParkingFlowResultComposable(
-    private val viewModelFactory: ParkingSessionState4,
+    private val viewModelFactory: ParkingWheelFlowNavigation,
     private val trackerGetter: ComposableInvoker,
     private val vehicleGetter: (Composer, Int) -> () -> Vehicle,
     private val accountGetter: (Composer, Int) -> () -> Account
