@@ -6,6 +6,6 @@ package unnamed
 interface EventListener2 {
     fun onEvent(state: EndTimePickerState)
 
-    fun onDismiss()
+    fun dismissEntireFlow()
 
 }

@@ -5,9 +5,9 @@ import net.quarotro.android.navigation.NavRoute
 import unnamed.DateTimePickerRoute
 import unnamed.EndTimePickerState
 import unnamed.EventListener2
-import unnamed.NavigateToSetter
-import unnamed.RouteNameProvider
+import unnamed.NavigateOptionsSetter
 import unnamed.StateStorage
+import unnamed.renderDefault
 
 class DateTimePickerNavigation(
     val nodes: DateTimePickerRoute,
@@ -23,8 +23,8 @@ class DateTimePickerNavigation(
     override fun onEvent(initialState: EndTimePickerState) {
         storage.setState(initialState)
         navigateTo(
-            RouteNameProvider.nameOf(nodes.route),
-            NavigateToSetter()
+            nodes.dateTimePicker.renderDefault(),
+            NavigateOptionsSetter()
         )
     }
 
@@ -32,6 +32,6 @@ class DateTimePickerNavigation(
      * Pops inclusively, removing the picker route itself along with anything above it.
      */
     override fun dismissEntireFlow() {
-        popBackStackTo(nodes.route, true)
+        popBackStackTo(nodes.dateTimePicker, true)
     }
 }

@@ -7,7 +7,7 @@ import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.navigation.navigateWithBuilder
 import net.quarotro.android.navigation.popBackStackTo
 import unnamed.DateTimePickerRoute
-import unnamed.NavRouteKt
+import unnamed.createSuffixedRouteDefaults
 import unnamed.rememberStateStorage
 
 @Composable
@@ -16,8 +16,7 @@ fun rememberDateTimePickerNavigation(
     navController: NavController
 ) = remember(seedNode) {
     DateTimePickerRoute(
-        NavRouteKt.createSuffixedRouteDefaults(
-            seedNode,
+        seedNode.createSuffixedRouteDefaults(
             "DateTimePicker"
         )
     )
