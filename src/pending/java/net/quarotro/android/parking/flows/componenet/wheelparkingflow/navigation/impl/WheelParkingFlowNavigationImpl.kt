@@ -118,9 +118,9 @@ class WheelParkingFlowNavigationImpl(
         parkingAreaRepo.getParkingArea(areaId)?.let { parkingArea ->
             parkingArea.toParkingAreaInfo(
                 areaSpecificInfoStorage.hasSeen(
-                    parkingArea.id,
-                    parkingArea.orEmptyNote(),
-                    parkingArea.areaName.orEmpty()
+                    parkingAreaId = parkingArea.areaNumber,
+                    message = parkingArea.orEmptyNote(),
+                    areaName = parkingArea.publicInfo.orEmpty()
                 )
             )
         }?.let { wheelParkingArea ->

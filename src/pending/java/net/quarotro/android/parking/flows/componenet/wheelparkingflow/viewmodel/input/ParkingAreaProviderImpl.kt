@@ -2,18 +2,18 @@ package net.quarotro.android.parking.flows.componenet.wheelparkingflow.viewmodel
 
 import net.quarotro.android.parkingarearepo.getParkingAreaOrNull
 
-import unnamed.LocalStorage
-import unnamed.LongSerializer
+import kotlinx.coroutines.flow.MutableStateFlow
+import unnamed.AreaSpecificInfoRepository
 import unnamed.ParkingAreaRepository
-import unnamed.ParkingAreaResult
-import unnamed.ParkingAreaScreenData
+import unnamed.WheelParkingArea
 import unnamed.orEmptyNote
+import unnamed.toParkingAreaInfo
 
 class ParkingAreaProviderImpl(
     private val parkingAreaRepo: ParkingAreaRepository,
-    val parkingAreaDataStorage: ParkingAreaScreenData,
-    private val parkingAreaIdDataStorage: LongSerializer,
-    private val localStorage: LocalStorage,
+    val parkingAreaDataStorage: MutableStateFlow<WheelParkingArea?>,
+    private val parkingAreaIdDataStorage: MutableStateFlow<Long?>,
+    private val localStorage: AreaSpecificInfoRepository,
 ) {
     // Fetches only when nothing is stored yet; reports whether an area is available.
     suspend fun loadParkingArea(): Boolean {
@@ -24,7 +24,7 @@ class ParkingAreaProviderImpl(
         return parkingAreaDataStorage.value != null
     }
 
-    private suspend fun fetchParkingArea(): ParkingAreaResult? {
+    private suspend fun fetchParkingArea(): WheelParkingArea? {
         // No stored area id means there is nothing to look up, so the result stays null.
         val areaId = parkingAreaIdDataStorage.value ?: return null
 
@@ -33,17 +33,16 @@ class ParkingAreaProviderImpl(
         val parkingArea = parkingAreaResult.getParkingAreaOrNull() ?: return null
 
         val note = parkingArea.orEmptyNote()
-        val currencyCode = parkingArea.countryCode.orEmpty()
-        // The area number, note and country code are saved first; the returned provider id is
-        // paired with the area in the result.
-        val providerId = localStorage.save(
-            newProviderId = parkingArea.areaNumber,
-            note = note,
-            countryCode = currencyCode,
+        val currencyCode = parkingArea.areaCountryCode.orEmpty()
+        // The area's note is recorded as seen under its number first; whether it had been seen
+        // already goes into the wheel's area with it.
+        val providerId = localStorage.hasSeen(
+            parkingAreaId = parkingArea.areaNumber,
+            message = note,
+            areaName = currencyCode,
         )
 
-        return ParkingAreaResult.create(
-            parkingArea,
+        return parkingArea.toParkingAreaInfo(
             providerId
         )
     }
