@@ -11,7 +11,7 @@ import unnamed.AllowedTimeRequest
 import kotlinx.coroutines.CoroutineScope
 import unnamed.DataLoadState
 import unnamed.ParkingAreaProvider
-import unnamed.StartStopResultHandler
+import unnamed.NavigationController
 import kotlinx.coroutines.flow.StateFlow
 import unnamed.UiStateProvider
 import unnamed.Vehicle2
@@ -20,7 +20,7 @@ import unnamed.roundToMinute
 
 class StartStopFlowAllowedDurationHandlerImpl(
     private val allowedTimeRepo: AllowedTimeRepoImpl,
-    resultHandler: StartStopResultHandler,
+    resultHandler: NavigationController,
     private val accountUserChoice: AccountSelection,
     private val vehicleUserChoice: VehicleUserChoice,
     private val parkingAreaInput: ParkingAreaProvider,

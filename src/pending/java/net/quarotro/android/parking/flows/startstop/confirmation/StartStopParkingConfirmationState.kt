@@ -5,7 +5,6 @@ import net.quarotro.android.parking.flows.startstop.price.PriceState
 import unnamed.ComponentDataSource
 import unnamed.CreditsState
 import unnamed.DurationSpec
-import unnamed.LoadState4
 import unnamed.ParkingAreaDisplayInfo
 import unnamed.PaymentNote
 import unnamed.PriceBreakdown
@@ -40,11 +39,10 @@ internal data class StartStopParkingConfirmationState(
     val isCreditCardExpired: Boolean,
     val canManagePaymentDevices: Boolean,
     val displayNoteFlag: PaymentNote?,
-    val accountListItemState: LoadState4,
     val isAlreadyParking: Boolean,
     val breakDown: PriceBreakdown?,
     val hourlyPriceDetailsText: String?,
-    val event: SingleEvent<StartStopEvent>,
+    val event: SingleEvent<StartStopEvent>?,
     val isParkingError: Boolean,
     val displayParkingAreaInfo: ParkingAreaDisplayInfo,
     val accountBannerType: AccountBannerType,

@@ -17,12 +17,11 @@ import net.quarotro.android.parking.flows.startstop.confirmation.StartStopParkin
 import net.quarotro.android.parking.flows.startstop.price.PriceState
 import net.quarotro.android.parking.flows.startstop.price.PriceState.HourlyPrice
 import net.quarotro.android.parking.flows.startstop.price.PriceState.TotalPrice
-import net.quarotro.android.parking.flows.startstop.viewmodels.handlers.StartStopParkingPriceHandler
+import net.quarotro.android.parking.flows.startstop.viewmodels.handlers.StartStopParkingPriceHandlerImpl
 import net.quarotro.android.parkingarea.models.ParkingArea
-import net.quarotro.android.vehicle.plate.LpnComponents
+import net.quarotro.android.vehicle.plate.createPlate
 
 import unnamed.AccountSelection
-import unnamed.AccountStateResolver
 import unnamed.ActionRegistry
 import unnamed.AreaSpecificInfoSheetState
 import unnamed.CombineFlows
@@ -35,9 +34,8 @@ import unnamed.KeyValueStore
 import unnamed.ParkingAreaAnalyticsContext
 import unnamed.ParkingAreaDisplayInfo
 import unnamed.ParkingAreaProvider
-import unnamed.ParkingNoteAnalytics2
 import unnamed.ParkingNoteFlowResolver
-import unnamed.ParkingNoteTracker
+import unnamed.ParkingNoteTracker2
 import unnamed.PaymentDataRepository
 import unnamed.PaymentMethodFormatter
 import unnamed.PaymentNote
@@ -68,23 +66,22 @@ internal class StartStopParkingConfirmationViewModel(
     private val vehicleUserChoice: VehicleUserChoice,
     accountUserChoice: AccountSelection,
     timeSelectionUserChoice: TimeSelectionUserChoice,
-    priceHandler: StartStopParkingPriceHandler,
+    priceHandler: StartStopParkingPriceHandlerImpl,
     creditsHandler: CreditsHandler,
     internal val tracker: ParkingAreaAnalyticsContext,
     private val paymentRepo: PaymentDataRepository,
     private val mopDisplayHelper: PaymentMethodFormatter,
     private val preselectionHandler: PreselectionHandler,
-    private val accountListItemHandler: AccountStateResolver,
     private val ongoingParkingsRepo: PurchaseOrderRepository,
     private val configBehavior: KeyValueStore,
     private val plateListItemForParkingFlowsFlag: PlateListItemFlag,
     private val defaultVehicleEnabledFlag: DefaultVehicleFlag,
     private val parkingNoteHandler: PlateInputHandler2<String>,
     private val parkingNoteFeature: ParkingNoteFlowResolver,
-    private val parkingNoteTracking: ParkingNoteAnalytics2,
+    private val parkingNoteTracking: ParkingNoteTracker2,
     private val navResultsHandler: ActionRegistry,
     private val clock: Clock,
-) : ParkingNoteTracker {
+) {
 
     internal val stateFlow = MutableStateFlow<AreaSpecificInfoSheetState>(AreaSpecificInfoSheetState.Hidden)
 
@@ -131,7 +128,7 @@ internal class StartStopParkingConfirmationViewModel(
         timeSpec: TimeSpec,
         vehicle: Vehicle2?,
         account: Account?,
-        event: SingleEvent<StartStopEvent>,
+        event: SingleEvent<StartStopEvent>?,
         pair: Pair<PriceState, RestrictionData?>,
         creditsState: CreditsState,
         noteText: String,
@@ -193,16 +190,16 @@ internal class StartStopParkingConfirmationViewModel(
             isButtonEnabled = continueButtonState,
             isDefaultChosen = vehicle?.isDefault ?: false,
             carPoolDepartment = vehicle?.carpoolDepartmentOnInvoice,
-            lpn = LpnComponents.createPlate(
-                vehicleLicensePlateNumber = vehicle?.licenseNumber ?: "",
-                vehicleCountryCode = vehicle?.countryCode,
-                vehicleLicensePlateCountryCode = vehicle?.carStateCode,
-                vehicleNickname = vehicle?.nickName,
-                vehicleMake = vehicle?.make,
-                vehicleModel = vehicle?.model,
-                vehicleIsBlacklisted = vehicle?.isBlacklisted == true,
-                vehicleIsCarpoolRentEnabled = vehicle?.isCarpoolRentEnabled == true,
-                defaultVehicleEnabledFlag = defaultVehicleEnabledFlag.isDefaultVehicleEnabled()
+            lpn = createPlate(
+                vehicle?.licenseNumber ?: "",
+                vehicle?.countryCode,
+                vehicle?.carStateCode,
+                vehicle?.nickName,
+                vehicle?.make,
+                vehicle?.model,
+                vehicle?.isBlacklisted == true,
+                vehicle?.isCarpoolRentEnabled == true,
+                defaultVehicleEnabledFlag.isDefaultVehicleEnabled()
             ),
             lpnToggle = plateListItemForParkingFlowsFlag.isEnabled(),
             accountPrivate = account?.isPrivate() ?: true,
@@ -219,7 +216,6 @@ internal class StartStopParkingConfirmationViewModel(
             isCreditCardExpired = account?.billingAccount?.id?.let { paymentRepo.findByBillingAccountId(it)?.isCreditCardExpired() } ?: false,
             canManagePaymentDevices = account?.billingAccount?.id?.let { paymentRepo.findByBillingAccountId(it)?.canManagePaymentDevice } ?: false,
             displayNoteFlag = parkingNotePaymentObject.takeIf { mandatoryNote },
-            accountListItemState = accountListItemHandler.resolveAccountState(account?.parkingUserId),
             isAlreadyParking = isAlreadyParking,
             breakDown = priceBreakdown,
             hourlyPriceDetailsText = hourlyPriceDetailsText,
@@ -235,10 +231,6 @@ internal class StartStopParkingConfirmationViewModel(
             },
             parkingUserId = parkingUserId,
         )
-    }
-
-    override fun trackParkingNote() {
-        parkingNoteTracking.trackParkingNote()
     }
 
     /**

@@ -12,21 +12,22 @@ import kotlinx.coroutines.flow.stateIn
 import net.quarotro.android.epclient.web.data.Account
 import net.quarotro.android.parking.flows.startstop.price.PriceState
 
-import unnamed.AccountRepository
 import unnamed.AccountSelection
 import kotlinx.coroutines.CoroutineScope
 import unnamed.PriceBlockBasicState
+import unnamed.PriceStateGenerator
+import unnamed.RestrictionData
 import kotlinx.coroutines.flow.StateFlow
 import unnamed.TimeSpec
 import unnamed.TimeSelectionUserChoice
-import unnamed.Vehicle
+import unnamed.Vehicle2
 import unnamed.VehicleUserChoice
 
 internal class StartStopParkingPriceHandlerImpl(
     accountUserChoice: AccountSelection,
     private val vehicleUserChoice: VehicleUserChoice,
     timeSelectionUserChoice: TimeSelectionUserChoice,
-    private val priceStateGenerator: AccountRepository,
+    private val priceStateGenerator: PriceStateGenerator,
     private val viewModelScope: CoroutineScope,
     private val clock: Clock
 ) {
@@ -36,7 +37,7 @@ internal class StartStopParkingPriceHandlerImpl(
      * request still running when a selection changes is cancelled, so an older answer never
      * overwrites a newer one.
      */
-    val state: StateFlow<Pair<PriceState, AlreadyListedParkingItem?>> =
+    val state: StateFlow<Pair<PriceState, RestrictionData?>> =
         combine(
             timeSelectionUserChoice.timeSelection,
             vehicleUserChoice.uiStateFlow,
@@ -46,7 +47,7 @@ internal class StartStopParkingPriceHandlerImpl(
             .flatMapLatest { it }
             .stateIn(
                 viewModelScope, SharingStarted.WhileSubscribed(), initialValue = Pair(
-                    PriceState.TotalPriceState(PriceBlockBasicState.Unavailable, extension = null),
+                    PriceState.TotalPrice(PriceBlockBasicState.Loading, null),
                     null
                 )
             )
@@ -56,17 +57,17 @@ internal class StartStopParkingPriceHandlerImpl(
      */
     private fun onUserSelectionChanged(
         time: TimeSpec,
-        vehicle: Vehicle,
-        account: Account
-    ) : Flow<Pair<PriceState, AlreadyListedParkingItem?>> {
+        vehicle: Vehicle2?,
+        account: Account?
+    ) : Flow<Pair<PriceState, RestrictionData?>> {
         return flow { emit(getPriceData(time, vehicle, account)) }
     }
 
     private suspend fun getPriceData(
         time: TimeSpec,
-        vehicle: Vehicle,
-        account: Account
-    ): Pair<PriceState, AlreadyListedParkingItem?> {
-        return priceStateGenerator.getPriceData(time, vehicle, account)
+        vehicle: Vehicle2?,
+        account: Account?
+    ): Pair<PriceState, RestrictionData?> {
+        return priceStateGenerator.estimatePrice(time, vehicle, account)
     }
 }
