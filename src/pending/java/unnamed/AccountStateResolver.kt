@@ -1,7 +1,5 @@
 package unnamed
 
-import net.quarotro.android.payments.paymentdeviceview.mapper.PaymentDeviceViewMapper
-
 class AccountStateResolver(
     val accountRepository: AccountStore,
     val mapper: PaymentDeviceHolder,
@@ -10,13 +8,13 @@ class AccountStateResolver(
     /**
      * A null id or an unknown account falls back to a method-of-payment item.
      */
-    fun resolveAccountState(parkingUserId: Long?): LoadState4 {
+    fun resolveAccountState(parkingUserId: Long?): AccountUiState {
         val account = parkingUserId?.let { userId ->
             AccountLookup.findByParkingUserId(userId, accountRepository)
         }
 
         if (account == null) {
-            return LoadState4.ListItemTypeMop(hasSingleAccount())
+            return AccountUiState.ListItemTypeMop(hasSingleAccount())
         }
 
         return when {
@@ -25,33 +23,28 @@ class AccountStateResolver(
                 val paymentDeviceView = billingAccount?.let {
                     val id = billingAccount.id
                     val companyName = account.name.orEmpty()
-                    mapper.paymentMethodRepository.findByBillingAccountId(id)?.let { paymentMethod ->
-                        // The preset is always null here, so this argument fails with a NullPointerException.
-                        PaymentDeviceViewMapper.mapToView(
-                            mapper.viewMapper,
-                            paymentMethod,
-                            companyName,
-                            true,
-                            null,
-                            (null as PaymentDeviceConfig.Default?)!!.option,
-                            null,
-                            40
+                    mapper.repo.findByBillingAccountId(id)?.let { paymentMethod ->
+                        mapper.mapper.mapToPaymentViewUnified(
+                            paymentData = paymentMethod,
+                            companyName = companyName,
+                            forceAccountView = true,
+                            statusType = PaymentMopMessages.Standard,
                         )
                     }
                 }
                 if (paymentDeviceView != null) {
-                    LoadState4.ListItemTypeAccount(
+                    AccountUiState.ListItemTypeAccount(
                         paymentDeviceView,
                         account.isPrivate() && hasSingleAccount(),
                     )
                 } else {
-                    LoadState4.ListItemTypeMop(hasSingleAccount())
+                    AccountUiState.ListItemTypeMop(hasSingleAccount())
                 }
             }
 
             // A corporate account without a valid method of payment yields the unknown item type.
-            account.isCorporate() -> LoadState4.ListItemTypeUnknown
-            else -> LoadState4.ListItemTypeMop(hasSingleAccount())
+            account.isCorporate() -> AccountUiState.ListItemTypeUnknown
+            else -> AccountUiState.ListItemTypeMop(hasSingleAccount())
         }
     }
 

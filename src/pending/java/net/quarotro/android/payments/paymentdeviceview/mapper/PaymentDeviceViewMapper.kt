@@ -2,7 +2,7 @@ package net.quarotro.android.payments.paymentdeviceview.mapper
 
 import java.util.Locale
 import net.quarotro.android.mvvm.payments.repo.models.PaymentData
-import net.quarotro.android.payments.core.PaymentMethodIcon
+import net.quarotro.android.payments.core.PaymentMethodType
 import net.quarotro.android.payments.core.PaymentMethodName
 import net.quarotro.android.payments.core.models.DisplayablePaymentStatus
 import net.quarotro.android.payments.core.models.PaymentDeviceV2
@@ -49,11 +49,11 @@ class PaymentDeviceViewMapper(
      * @return PaymentDeviceView configured with icon, title, and text from the display model
      */
     fun toViewData(paymentProfileDevice: PaymentProfile2): PaymentDeviceView {
-        val device = toPaymentDevice(paymentProfileDevice)
+        val device = paymentProfileDevice.toPaymentDevice()
         // Apple Pay recurring always uses the Apple Pay drawable; other profiles resolve the icon
         // from the converted device without any market rule.
         val icon = if (paymentProfileDevice is PaymentProfile2.ApplePayRecurring) {
-            LeadingIcon.ResourceIcon(DrawableResources2.ic_payment_method_apple_pay)
+            LeadingIcon.Resource(DrawableResources2.ic_payment_method_apple_pay)
         } else {
             getPaymentIcon(device, marketCountryCode = null)
         }
@@ -123,7 +123,7 @@ class PaymentDeviceViewMapper(
         // An absent company name becomes an empty string, which selects the plain wallet layout
         // below.
         val resolvedCompanyName = companyName
-            ?.joinDistinctNames(defaultAccountFallback = "")
+            ?.joinDistinctNames(defaultValue = "")
             .orEmpty()
 
         val walletLabel = resourcesProvider.format(PaymentDeviceStringIds.payment_device_view_wallet)
@@ -148,8 +148,8 @@ class PaymentDeviceViewMapper(
         }
 
         return PaymentDeviceView(
-            icon = LeadingIcon.RallyIconRef(
-                id = AccountIconResources::wallet,
+            icon = LeadingIcon.RallyIcon(
+                rallyIcon = AccountIconResources::wallet,
             ),
             text = text,
             secondaryText = secondaryText,
@@ -241,7 +241,7 @@ class PaymentDeviceViewMapper(
         companyName: String? = "",
         forceAccountView: Boolean = false,
         b2BDisplayType: B2BDisplayType = B2BDisplayType.COMPANY,
-        statusType: PaymentMopMessages = PaymentMopMessages.StandardLabel,
+        statusType: PaymentMopMessages = PaymentMopMessages.Standard,
         allowedStatusTypes: List<DisplayablePaymentStatus> = listOf(
             DisplayablePaymentStatus.EXPIRED,
             DisplayablePaymentStatus.IN_ACTIVE,
@@ -251,7 +251,7 @@ class PaymentDeviceViewMapper(
         val resources = resourcesProvider
 
         val isAccountABusinessAccount = companyName
-            ?.joinDistinctNames(defaultAccountFallback = "")
+            ?.joinDistinctNames(defaultValue = "")
             .orEmpty()
 
         val isPrivate: Boolean = paymentData.isPrivate
@@ -282,26 +282,25 @@ class PaymentDeviceViewMapper(
 
             if (isPrivate.not()) {
                 // Business account: title combines the payment title with the company name
-                val icon = if (paymentDevice?.getPaymentMethod() == PaymentMethodName.APPLE_PAY_RECURRING) {
-                    LeadingIcon.ResourceIcon(DrawableResources2.ic_payment_method_apple_pay)
+                val icon = if (paymentDevice?.paymentMethod == PaymentMethodName.APPLE_PAY_RECURRING) {
+                    LeadingIcon.Resource(DrawableResources2.ic_payment_method_apple_pay)
                 } else {
-                    LeadingIcon.RallyIconRef(AccountIconResources::b2B)
+                    LeadingIcon.RallyIcon(AccountIconResources::b2B)
                 }
 
                 // The PAYMENT_PROFILE type is filtered out here so that its empty display name and
                 // the error log in getPaymentDisplayName are not reached again; the title then
                 // falls back to the company name.
                 val titleText = paymentDevice
-                    ?.takeIf { it.getPaymentType() != "PAYMENT_PROFILE" }
+                    ?.takeIf { it.type != "PAYMENT_PROFILE" }
                     ?.let { getPaymentTitle(it, marketCountryCode) }
                     .orEmpty()
 
                 val hasExplicitPaymentTitle = titleText.isNotBlank()
 
                 val cardTitleText = if (hasExplicitPaymentTitle) {
-                    joinLabel(
-                        name1 = titleText,
-                        name2 = if (isAccountABusinessAccount != resources.format(
+                    titleText.joinLabel(
+                        suffix = if (isAccountABusinessAccount != resources.format(
                                 PaymentDeviceStringIds.payment_device_view_business_account,
                             )
                         ) {
@@ -309,7 +308,7 @@ class PaymentDeviceViewMapper(
                         } else {
                             null
                         },
-                        fallback = resources.format(
+                        defaultValue = resources.format(
                             PaymentDeviceStringIds.payment_device_view_business_account,
                         ),
                     )
@@ -346,7 +345,7 @@ class PaymentDeviceViewMapper(
                     text = text.ifEmpty { headerTitle },
                     secondaryText = headerTitle.takeIf { text.isNotEmpty() },
                     status = statusLabel,
-                    distributionType = paymentDevice.getDistributionType(),
+                    distributionType = paymentDevice.distributionType,
                 )
             } else {
                 // A private account without a payment device has nothing to show, so the mapper
@@ -355,8 +354,8 @@ class PaymentDeviceViewMapper(
             }
         } else if (isPrivateUserWithPaymentDevice) {
             PaymentDeviceView(
-                icon = LeadingIcon.RallyIconRef(
-                    id = AccountIconResources::b2B,
+                icon = LeadingIcon.RallyIcon(
+                    rallyIcon = AccountIconResources::b2B,
                 ),
                 text = isAccountABusinessAccount,
                 status = getStatusLabel(
@@ -386,11 +385,11 @@ class PaymentDeviceViewMapper(
                 val secondaryText: String? = when (status) {
                     DisplayablePaymentStatus.EXPIRED -> null
 
-                    else -> when (paymentDevice.getPaymentMethod()) {
+                    else -> when (paymentDevice.paymentMethod) {
                         PaymentMethodName.CREDIT_CARD_ADYEN,
                         PaymentMethodName.CREDIT_CARD_CYBERSOURCE,
                         -> {
-                            paymentDevice.getCardExpDate()?.let { expDate ->
+                            paymentDevice.cardExpDate?.let { expDate ->
                                 expDate.normalizeCodePair()?.let { normalized ->
                                     resources.format(
                                         PaymentDeviceStringIds.payment_device_view_expires_at_text,
@@ -404,7 +403,7 @@ class PaymentDeviceViewMapper(
                         PaymentMethodName.BILLOGRAM_DIRECT_DEBIT,
                         PaymentMethodName.AFTER_PAY_DIRECT_DEBIT,
                         -> {
-                            val iban = paymentDevice.getIban()
+                            val iban = paymentDevice.iban
                             // The IBAN text is appended as given after the mask; no digits are
                             // trimmed here.
                             StringConcat.concat("IBAN •••• ", iban)
@@ -419,7 +418,7 @@ class PaymentDeviceViewMapper(
                     text = brandText,
                     secondaryText = secondaryText,
                     status = statusLabel,
-                    distributionType = paymentDevice.getDistributionType(),
+                    distributionType = paymentDevice.distributionType,
                 )
             } else {
                 // Without a payment device there is nothing to display outside the account view,
@@ -445,43 +444,43 @@ class PaymentDeviceViewMapper(
         ): LeadingIcon? {
             return when (paymentDevice) {
                 null -> null
-                else -> when (paymentDevice.getPaymentMethod()) {
+                else -> when (paymentDevice.paymentMethod) {
                     PaymentMethodName.UNKNOWN -> {
-                        LeadingIcon.RallyIconRef(
+                        LeadingIcon.RallyIcon(
                             AccountIconResources::creditCard,
                         )
                     }
 
                     PaymentMethodName.BILLOGRAM_DIRECT_DEBIT -> {
-                        LeadingIcon.RallyIconRef(AccountIconResources::directDebit)
+                        LeadingIcon.RallyIcon(AccountIconResources::directDebit)
                     }
 
                     PaymentMethodName.WALLET -> {
-                        LeadingIcon.RallyIconRef(AccountIconResources::wallet)
+                        LeadingIcon.RallyIcon(AccountIconResources::wallet)
                     }
 
                     PaymentMethodName.VIPPS_MOBILE_PAY_SUBSCRIPTION -> {
                         // The same country rule as the display name picks the Vipps icon in Norway
                         // and the MobilePay icon elsewhere.
                         val typeLabel = if (marketCountryCode == "NO") {
-                            PaymentMethodIcon.VIPPS.id.uppercase()
+                            PaymentMethodType.VIPPS.id.uppercase()
                         } else {
-                            PaymentMethodIcon.MOBILEPAY.id.uppercase()
+                            PaymentMethodType.MOBILEPAY.id.uppercase()
                         }
 
-                        LeadingIcon.ResourceIcon(PaymentMethodIcon.fromType(typeLabel))
+                        LeadingIcon.Resource(PaymentMethodType.fromValue(typeLabel).iconRes)
                     }
 
                     else -> {
-                        val paymentType = paymentDevice.getPaymentType()
-                        val resourceId = PaymentMethodIcon.fromType(paymentType)
+                        val paymentType = paymentDevice.type
+                        val resourceId = PaymentMethodType.fromValue(paymentType).iconRes
 
                         // The generic credit card drawable is swapped for the Rally credit card
                         // icon so unmatched card types look the same as UNKNOWN devices.
                         if (resourceId == DrawableResources2.ic_payment_creditcard) {
-                            LeadingIcon.RallyIconRef(AccountIconResources::creditCard)
+                            LeadingIcon.RallyIcon(AccountIconResources::creditCard)
                         } else {
-                            LeadingIcon.ResourceIcon(resourceId)
+                            LeadingIcon.Resource(resourceId)
                         }
                     }
                 }
@@ -498,16 +497,16 @@ class PaymentDeviceViewMapper(
             isCardPaymentMethod: Boolean,
         ): StatusInfo? {
             return when (statusType) {
-                is PaymentMopMessages.CustomLabel -> {
+                is PaymentMopMessages.Custom -> {
                     // A custom label ignores the status and the allowed list and is always
                     // returned.
                     StatusInfo(
-                        resId = statusType.stringResId,
-                        tone = statusType.type,
+                        statusText = statusType.stringResId,
+                        statusType = statusType.type,
                     )
                 }
 
-                is PaymentMopMessages.StandardLabel -> (
+                is PaymentMopMessages.Standard -> (
                     status
                         ?.takeIf { it in allowedStatusTypes }
                         ?.let {
@@ -535,10 +534,10 @@ class PaymentDeviceViewMapper(
                                 }
                             }
                             StatusInfo(
-                                resId = res,
-                                tone = when (status) {
+                                statusText = res,
+                                statusType = when (status) {
                                     DisplayablePaymentStatus.ABOUT_TO_EXPIRE -> {
-                                        RallyListItem.Status.INFO
+                                        RallyListItem.Status.DEFAULT
                                     }
 
                                     else -> {
@@ -561,20 +560,20 @@ class PaymentDeviceViewMapper(
         languageCode: String?,
     ): String {
         val paymentType = paymentDevice.type
-        return when (paymentDevice.getPaymentMethod()) {
+        return when (paymentDevice.paymentMethod) {
             PaymentMethodName.WALLET -> resourcesProvider.format(PaymentDeviceStringIds.payment_device_view_wallet)
             PaymentMethodName.CREDIT_CARD_ADYEN,
             PaymentMethodName.CREDIT_CARD_CYBERSOURCE,
             -> {
                 CardLabelFormatter.formatCardLabel(
-                    paymentType = paymentDevice.getPaymentType(),
-                    cardNumber = paymentDevice.getCardNumber(),
+                    paymentType = paymentDevice.type,
+                    cardNumber = paymentDevice.cardNumber,
                     prefix = null,
                 )
             }
 
             PaymentMethodName.APPLE_PAY_RECURRING -> {
-                val vendor = paymentDevice.getPaymentType()
+                val vendor = paymentDevice.type
                 // A non-blank vendor is shown as a card label; a blank vendor falls back to the
                 // type's display name.
                 if (vendor.isNotBlank()) {
@@ -599,7 +598,7 @@ internal object CardLabelFormatter {
         // depend on the device locale, while the original casing is still used for the title-cased
         // branch.
         val vendorName = when (paymentType.lowercase(Locale.ROOT)) {
-            "mastercard", PaymentMethodIcon.AMERICAN_EXPRESS.id -> {
+            "mastercard", PaymentMethodType.AMERICAN_EXPRESS.id -> {
                 // Each space-separated word keeps its rest as given and only gets its first
                 // character uppercased, so "mastercard" becomes "Mastercard".
                 paymentType.split(" ").joinToString(" ") { word ->

@@ -2,6 +2,7 @@ package net.quarotro.android.parking.flows.startstop.confirmation
 
 import net.quarotro.android.parking.flows.common.accountbanner.AccountBannerType
 import net.quarotro.android.parking.flows.startstop.price.PriceState
+import unnamed.AccountUiState
 import unnamed.ComponentDataSource
 import unnamed.CreditsState
 import unnamed.DurationSpec
@@ -39,6 +40,7 @@ internal data class StartStopParkingConfirmationState(
     val isCreditCardExpired: Boolean,
     val canManagePaymentDevices: Boolean,
     val displayNoteFlag: PaymentNote?,
+    val accountListItemState: AccountUiState,
     val isAlreadyParking: Boolean,
     val breakDown: PriceBreakdown?,
     val hourlyPriceDetailsText: String?,

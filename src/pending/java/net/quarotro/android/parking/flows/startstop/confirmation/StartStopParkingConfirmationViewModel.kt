@@ -22,6 +22,7 @@ import net.quarotro.android.parkingarea.models.ParkingArea
 import net.quarotro.android.vehicle.plate.createPlate
 
 import unnamed.AccountSelection
+import unnamed.AccountStateResolver
 import unnamed.ActionRegistry
 import unnamed.AreaSpecificInfoSheetState
 import unnamed.CombineFlows
@@ -72,6 +73,7 @@ internal class StartStopParkingConfirmationViewModel(
     private val paymentRepo: PaymentDataRepository,
     private val mopDisplayHelper: PaymentMethodFormatter,
     private val preselectionHandler: PreselectionHandler,
+    private val accountListItemHandler: AccountStateResolver,
     private val ongoingParkingsRepo: PurchaseOrderRepository,
     private val configBehavior: KeyValueStore,
     private val plateListItemForParkingFlowsFlag: PlateListItemFlag,
@@ -216,6 +218,7 @@ internal class StartStopParkingConfirmationViewModel(
             isCreditCardExpired = account?.billingAccount?.id?.let { paymentRepo.findByBillingAccountId(it)?.isCreditCardExpired() } ?: false,
             canManagePaymentDevices = account?.billingAccount?.id?.let { paymentRepo.findByBillingAccountId(it)?.canManagePaymentDevice } ?: false,
             displayNoteFlag = parkingNotePaymentObject.takeIf { mandatoryNote },
+            accountListItemState = accountListItemHandler.resolveAccountState(account?.parkingUserId),
             isAlreadyParking = isAlreadyParking,
             breakDown = priceBreakdown,
             hourlyPriceDetailsText = hourlyPriceDetailsText,

@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Formats money amounts for display (PaymentDeviceViewMapper's wallet balance).
+ */
+class CurrencyUtils {
+    /**
+     * The amount in the given currency, as formatPrice shows it.
+     */
+    fun formatAmount(currency: String, amount: Double): String =
+        formatPrice(amount, currency, "")
+}
