@@ -1,7 +1,7 @@
 package net.quarotro.android.pricerepo
 
 import unnamed.HourlyServiceFeeDetails
-import unnamed.ParkingAreaPrice
+import unnamed.PriceEstimateData
 import unnamed.RestrictionData
 
 /**
@@ -10,7 +10,7 @@ import unnamed.RestrictionData
  */
 sealed interface PriceAndRestrictionsResult {
   data class Data(
-    val price: ParkingAreaPrice?,
+    val price: PriceEstimateData?,
     val startStopServiceFee: HourlyServiceFeeDetails?,
     val restrictions: RestrictionData?,
     val numberOfAllowedSimultaneousNormalParkings: Long?

@@ -2,7 +2,7 @@ package net.quarotro.android.pricerepo
 
 import net.quarotro.android.pricerepo.models.RestrictionReason
 import unnamed.HourlyServiceFeeDetails
-import unnamed.ParkingAreaPrice
+import unnamed.PriceEstimateData
 import unnamed.RestrictionData
 
 /**
@@ -13,7 +13,7 @@ fun PreStartResponse.toPreStartResult(): PriceAndRestrictionsResult.Data {
   return PriceAndRestrictionsResult.Data(
     restrictions = this.restriction?.let { restriction ->
       RestrictionData(
-        isRestricted = restriction.restricted,
+        restricted = restriction.restricted,
         reason = when (restriction.reason) {
           "Configuration" -> RestrictionReason.CONFIGURATION
           "BusinessHour" -> RestrictionReason.BUSINESS_HOUR
@@ -27,7 +27,7 @@ fun PreStartResponse.toPreStartResult(): PriceAndRestrictionsResult.Data {
       )
     },
     price = this.price?.let{ price->
-      ParkingAreaPrice(
+      PriceEstimateData(
         priceInclVat = price.priceInclVat,
         transactionFeeInclusiveVAT = price.transactionFeeInclusiveVAT,
         parkingFeeInclusiveVAT = price.parkingFeeInclusiveVAT,
@@ -74,7 +74,7 @@ fun PreStartResponse.toPreStartResult(): PriceAndRestrictionsResult.Data {
  */
 fun PriceEstimateResponse.toPriceResult(): PriceResult.Data {
   return PriceResult.Data(
-    price = ParkingAreaPrice(
+    price = PriceEstimateData(
       priceInclVat = this.priceInclVat,
       transactionFeeInclusiveVAT = this.transactionFeeInclusiveVAT,
       parkingFeeInclusiveVAT = this.parkingFeeInclusiveVAT,

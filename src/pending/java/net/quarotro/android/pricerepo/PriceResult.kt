@@ -1,12 +1,12 @@
 package net.quarotro.android.pricerepo
 
-import unnamed.ParkingAreaPrice
+import unnamed.PriceEstimateData
 
 /**
  * Either a price or a single error case with no detail about the cause.
  */
 sealed interface PriceResult {
-  data class Data(val price: ParkingAreaPrice) : PriceResult
+  data class Data(val price: PriceEstimateData) : PriceResult
 
   data object UnknownError : PriceResult
 }
