@@ -153,7 +153,7 @@ class CarRepositoryImpl(
 
     override suspend fun getVehicleInfo(plate: String, regionCode: String): CarRepository.Result<Vehicle?> {
         return try {
-            val response = client.getVehicle(plate, regionCode)
+            val response = client.getVehicle(regionCode, plate)
             if (response.isSuccessful) {
                 CarRepository.Result.Success(response.body())
             } else {

@@ -233,7 +233,8 @@ private fun AddEditVehicleScreenContent(
     LaunchedEffect(region) {
         region?.let { selectedRegion.value = it }
     }
-    val country = rememberSaveable { mutableStateOf(state.mode.extractCar()?.vehicleType.orEmpty()) }
+    // A new car starts in the user's own country, the country its plate is checked for.
+    val country = rememberSaveable { mutableStateOf(state.mode.extractCar()?.vehicleType ?: state.userCountryCode) }
     // A new country clears the selected region, because a region from the old country would not be
     // valid for the new one. A null countryIso keeps the saved country.
     LaunchedEffect(countryIso) {
