@@ -13,4 +13,10 @@ data class Region(
     val regionCode: String,
     val regionName: String? = null,
     val shortName: String? = null,
-) : Parcelable
+) : Parcelable {
+    /**
+     * The name to display (the region field, the picker's rows and RegionNameComparator read it):
+     * the region's name, or its code when it has no name.
+     */
+    override fun toString(): String = regionName?.takeUnless { it.isBlank() } ?: regionCode
+}
