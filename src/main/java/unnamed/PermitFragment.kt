@@ -6,7 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import net.quarotro.android.epclient.exceptions.WebApiErrorException
 import net.quarotro.android.mvp.fragments.MessageDialog
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 
 open class PermitFragment : PermitFragmentBase(), FileSelectionListener, MessageDialog.DialogListener {
     lateinit var presenterFactory: PermitPresenter.Factory
@@ -60,6 +63,16 @@ open class PermitFragment : PermitFragmentBase(), FileSelectionListener, Message
     final override fun onResume() {
         Logger2.forest.logMessage("Foreground.")
         super.onResume()
+        val presenter = this.presenter
+        val accountsViewModel = presenter.interactor
+        val permitSource = accountsViewModel.permitApplicationSource
+        // Fetches the permit configuration and its permits only when none are stored locally; the
+        // network work runs on io, results arrive on the main thread.
+        if (!permitSource.dao.hasPermits()) {
+            val doOnTerminate = accountsViewModel.quaroTroClient.getPermitConfiguration().filter(SrgbGammaTransform()).doOnNext(WebApiErrorException.createErrorBundle()).map(ListBodyExtractor()).doOnNext(DelegateAdapter(accountsViewModel)).filter(ConfigurationFilter()).map(ConfigurationMapper()).doOnNext(PermitSourceUpdater(permitSource)).flatMap(PermitsLoader(accountsViewModel)).flatMap(ListFlattener()).doOnNext(PermitApplicationAction()).map(PermitApplicationExtractor()).toList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(ActionCallback4(presenter, 0)).doOnTerminate(PresenterCallAction(presenter))
+            val resultCallback = ResultCallback(presenter, 1)
+            doOnTerminate.subscribe(ActionWrapper(resultCallback, 0), ErrorHandlerAdapter(presenter))
+        }
     }
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -70,6 +83,15 @@ open class PermitFragment : PermitFragmentBase(), FileSelectionListener, Message
         val permitApplicationId = bundle.getLong("permit-application-id")
         // The application id is kept on the presenter so onSaveInstanceState can save it again.
         presenter.lastFetchTime = permitApplicationId
+        val accountsViewModel = presenter.interactor
+        val permitSource = accountsViewModel.permitApplicationSource
+        // Observes local changes only when permits are already cached.
+        if (permitSource.dao.hasPermits()) {
+            permitSource.observePermitApplication(presenter.lastFetchTime).subscribe(PermitApplicationHandler(presenter)::invoke, PresenterErrorAction(presenter, 0))
+        }
+        // Loads the permit details for this id, showing progress while the request runs.
+        val observable = permitSource.dao.permitApplicationById(permitApplicationId)
+        observable.flatMap(PermitDetailsLoader(accountsViewModel)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(LoadingStartAction(presenter)).doOnTerminate(ToggleOffAction(presenter)).subscribe(VisibilityUpdater(presenter, 0)::invoke) { presenter.showErrorMessage(it) }
     }
 
     final override fun onSaveInstanceState(outState: Bundle) {

@@ -5,7 +5,7 @@ import net.quarotro.android.epclient.web.data.PermitPeriod
 import rx.subscriptions.CompositeSubscription
 
 class PermitPresenter(
-    val view: PermitFragment,
+    @JvmField val view: PermitFragment,
     val interactor: AccountsViewModel,
     val bus: IconSet,
     depthInjectable: DepthInjectable,

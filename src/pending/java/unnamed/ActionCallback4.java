@@ -27,14 +27,14 @@ public final class ActionCallback4 implements Action0 {
             presenter.view.setProgressVisible(true);
             PermitFragment view = presenter.view;
             MessageDialog.Builder builder = new MessageDialog.Builder("confirmed-dialog-id");
-            builder.topicId = PermitStrings.permit_confirmed_header;
-            builder.contentId = PermitStrings.permit_confirmed_text;
-            builder.positiveButtonId = StringResourceIds.generic_ok;
+            builder.setTopicId(PermitStrings.permit_confirmed_header);
+            builder.setContentId(PermitStrings.permit_confirmed_text);
+            builder.setPositiveButtonId(StringResourceIds.generic_ok);
             // The dialog tag differs from the builder id "confirmed-dialog-id".
             builder.build().showFromFragment(view, "confirmed-dialog");
             break;
          default:
-            ((TopupPagePresenter)this.target).view.hideProgress();
+            ((TopupPagePresenter)this.target).getView().hideProgress();
       }
 
    }

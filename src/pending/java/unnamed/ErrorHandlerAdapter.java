@@ -1,10 +1,8 @@
 package unnamed;
 
-import rx.Observable;
 import rx.functions.Action1;
-import rx.functions.Func1;
 
-public final class ErrorHandlerAdapter implements Action1, Func1 {
+public final class ErrorHandlerAdapter implements Action1<Throwable> {
     public final Object delegate;
 
     public ErrorHandlerAdapter(Object obj) {
@@ -12,14 +10,9 @@ public final class ErrorHandlerAdapter implements Action1, Func1 {
     }
 
     /**
-     * Requires delegate to be a PermitPresenter, while callFunction requires a ResultMapper4;
-     * otherwise the cast throws ClassCastException.
+     * Requires delegate to be a PermitPresenter; otherwise the cast throws ClassCastException.
      */
-    public void call(Object error) {
-        ((PermitPresenter)this.delegate).showErrorMessage((Throwable)error);
-    }
-
-    public Object callFunction(Object value) {
-        return (Observable)((ResultMapper4)this.delegate).invoke(value);
+    public void call(Throwable error) {
+        ((PermitPresenter)this.delegate).showErrorMessage(error);
     }
 }

@@ -1,19 +1,20 @@
 package unnamed;
 
 import java.util.Date;
+import java.util.List;
 
 import net.quarotro.android.epclient.exceptions.WebApiErrorException;
+import net.quarotro.android.epclient.web.data.PermitApplicationHolder;
 
 import rx.Observable;
 import rx.functions.Func1;
 
 /**
- * Serves as both a consumer that forwards to a PermitCallback and an Rx function that loads
- * permits. The source type must match the interface being used.
+ * An Rx function that loads permits (its consumer role waits in PermitsLoader.2.java). The source
+ * type must match the interface being used.
  */
 public final class PermitsLoader
-implements ThrowingConsumer,
-Func1 {
+implements Func1<Object, Observable<List<PermitApplicationHolder>>> {
     public final Object source;
 
     public PermitsLoader(Object object) {
@@ -21,18 +22,13 @@ Func1 {
     }
 
     @Override
-    public void accept(Object object) {
-        ((PermitCallback)this.source).invoke(object);
-    }
-
-    @Override
-    public Object call(Object object) {
-        AccessTokenManager accessTokenManager = (AccessTokenManager)this.source;
+    public Observable<List<PermitApplicationHolder>> call(Object object) {
+        AccountsViewModel accessTokenManager = (AccountsViewModel)this.source;
         // The current time is passed with each request.
         long time = new Date().getTime();
         // Error responses are hooked first, and then responses are mapped into the permit list.
-        Observable observable = accessTokenManager.api.getPermits(true, time).doOnNext(WebApiErrorException.createErrorBundle()).map(new PermitResponseMapper2()).map(new PermitListMapper());
-        PermitApplicationSource permitSource = accessTokenManager.permitSource;
+        Observable observable = accessTokenManager.permitsClient.getPermits(true, time).doOnNext(WebApiErrorException.createErrorBundle()).map(new PermitResponseMapper2()).map(new PermitListMapper());
+        PermitApplicationSource permitSource = accessTokenManager.permitApplicationSource;
         // Each list is handed to the permit source as a side effect before it reaches subscribers.
         return observable.doOnNext(new HoldersListAction(permitSource));
     }

@@ -3,15 +3,15 @@ package unnamed;
 import rx.functions.Action0;
 
 public final class PresenterCallAction implements Action0 {
-    public final ActionHost host;
+    public final PermitPresenter host;
 
-    public PresenterCallAction(ActionHost host) {
+    public PresenterCallAction(PermitPresenter host) {
         this.host = host;
     }
 
     @Override
     public final void call() {
-        // Marks the host's target inactive when the action runs.
-        host.target.setActive(false);
+        // Hides the host's progress when the action runs.
+        host.view.setProgressVisible(false);
     }
 }

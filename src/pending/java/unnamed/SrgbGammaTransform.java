@@ -1,13 +1,10 @@
 package unnamed;
 
-import com.mapbox.bindgen.Expected;
-import com.mapbox.maps.Snapshotter;
-
 import retrofit2.Response;
 
 import rx.functions.Func1;
 
-public final class SrgbGammaTransform implements DoubleMapper, Func1, Expected.Transformer {
+public final class SrgbGammaTransform implements DoubleMapper, Func1<Response, Boolean> {
     public SrgbGammaTransform() {
     }
 
@@ -25,14 +22,9 @@ public final class SrgbGammaTransform implements DoubleMapper, Func1, Expected.T
     }
 
     @Override // rx.functions.Func1
-    public final Object call(Object obj) {
+    public final Boolean call(Response obj) {
         // Any HTTP code other than 404 yields true, so error codes such as 500 still count as
         // true.
         return Boolean.valueOf(((Response) obj).code() != 404);
-    }
-
-    @Override // com.mapbox.bindgen.Expected.Transformer
-    public final Object invoke(Object obj) {
-        return Snapshotter.c((String) obj);
     }
 }

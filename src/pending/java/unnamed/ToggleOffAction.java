@@ -11,6 +11,6 @@ public final class ToggleOffAction implements Action0 {
 
     public final void call() {
         // Passes false, the opposite of the presenter's enable action.
-        this.target.view.E(false);
+        this.target.view.setProgressVisible(false);
     }
 }

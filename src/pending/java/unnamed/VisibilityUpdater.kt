@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.core.view.isVisible
+import net.quarotro.android.epclient.web.data.PermitPeriod
 
 // Runs the callback selected by kind on the captured target.
 internal class VisibilityUpdater(private val target: Any, private val kind: Int) :
@@ -14,11 +14,7 @@ internal class VisibilityUpdater(private val target: Any, private val kind: Int)
                 val presenter = target as PermitPresenter
                 val periods = arg as List<PermitPeriod>
                 presenter.permitPeriods = periods
-                presenter.view.run {
-                    // The header and the list are shown only when there is at least one period.
-                    binding.periodsHeader.isVisible = periods.isNotEmpty()
-                    binding.periodsList.isVisible = periods.isNotEmpty()
-                }
+                // The periods header and list wait in VisibilityUpdater.2.kt.
             }
             else -> {
                 val presenter = target as SwitchPackagePresenter
