@@ -31,12 +31,16 @@ package stubs.server;
  *   GET  android/api/parkingarea/{id}                       (ParkingAreasClient.getParkingAreaById)
  *   GET  signup/corporate/{cc}/configuration                (CorporateApi.getConfiguration)
  *   GET  account/v3/oauth2/config/{appName}/android         (OauthService.fetchOauthConfig)
+ *   GET  android/api/permit/operatorsNew                    (QuaroTroClient.getPermitConfiguration)
+ *   GET  android/api/permit/permit-rest/permits/filterByPermitUserNew?shortList=&toDate= (PermitsClient.getPermits)
+ *   GET  android/api/permit/permit-rest/permits/{permitId}/sub-permits (PermitsClient.getTickets)
  * Codes are six random digits, live five minutes (the app's expiry timer) and are used once; the
  * SmsGateway prints them. Access tokens are JWTs (AccessTokens), sent back as
  * "X-Authorization: Bearer <token>"; endpoints that need an account answer 401 without a valid one,
  * so the app's TokenAuthenticator refreshes. Errors carry the app's ErrorResponse body,
  * {"error":{"code":..,"message":..}}, with the HTTP status as the code; the app shows its wrong-code
- * message for any refused code that is not a 403. Parking areas: see ParkingAreas.
+ * message for any refused code that is not a 403. Parking areas: see ParkingAreas. Permits: an account holds
+ * none until a test grants one (grantPermit; the server sells none), and no permit offers sub-permits.
  *
  * The app reaches it through the system property app.server.url, read by AppRuntimeConfigProvider.
  * Start it with StubServer.main (port as first argument, 8080 by default; 0 takes a free port), or
@@ -122,6 +126,8 @@ public class StubServer {
         final List<Map<String, Object>> ongoingParkings = new ArrayList<>();
         final List<Map<String, Object>> ongoingChargings = new ArrayList<>();
         final List<Map<String, Object>> cars = new ArrayList<>();
+        /** Permit application holders (PermitApplicationHolder), granted by grantPermit. */
+        final List<Map<String, Object>> permitApplications = new ArrayList<>();
 
         Account(long firstId, String phoneNumber, Markets.Market market, boolean dynamicTopUp) {
             this.profileId = firstId;
@@ -349,6 +355,12 @@ public class StubServer {
             case "parkingarea/list":
                 if (get) return parkingAreas(request);
                 break;
+            case "android/api/permit/operatorsNew":
+                if (get) return permitConfiguration(request);
+                break;
+            case "android/api/permit/permit-rest/permits/filterByPermitUserNew":
+                if (get) return permits(request);
+                break;
             default:
                 if (segments.length == 5 && request.path.startsWith("android/api/countries/") && "welcome".equals(segments[4])) {
                     if (get) return countryWelcome(request, segments[3]);
@@ -378,6 +390,11 @@ public class StubServer {
                 }
                 if (segments.length == 6 && request.path.startsWith("account/v3/oauth2/config/") && !segments[4].isEmpty()) {
                     if (get) return oauthConfig(request, segments[5]);
+                    break;
+                }
+                if (segments.length == 7 && request.path.startsWith("android/api/permit/permit-rest/permits/")
+                        && segments[5].matches("[0-9]{1,18}") && "sub-permits".equals(segments[6])) {
+                    if (get) return subPermits(request, Long.parseLong(segments[5]));
                     break;
                 }
                 if (segments.length == 4 && request.path.startsWith("android/api/parkingarea/") && segments[3].matches("[0-9]{1,18}")) {
@@ -863,6 +880,102 @@ public class StubServer {
         }
         account.cars.add(car);
         return new Reply(200, new ArrayList<>(account.cars));
+    }
+
+    // ---- permits ----
+
+    /**
+     * Grants the account of phoneNumber (E.164) an acquired permit of the given name for its car,
+     * valid from validFrom to validTo (epoch millis), with the renew and switch-car actions; answers
+     * the permit application's id. Throws IllegalArgumentException for an unknown number.
+     */
+    public long grantPermit(String phoneNumber, String permitName, String licenseNumber, long validFrom, long validTo) {
+        synchronized (lock) {
+            Account account = accountsByPhone.get(phoneNumber);
+            if (account == null) {
+                throw new IllegalArgumentException("No account for " + phoneNumber);
+            }
+            long applicationId = nextId.incrementAndGet();
+            Map<String, Object> permit = new LinkedHashMap<>();
+            permit.put("id", nextId.incrementAndGet());
+            permit.put("name", permitName);
+            Map<String, Object> car = new LinkedHashMap<>();
+            car.put("licenseNumber", licenseNumber);
+            Map<String, Object> application = new LinkedHashMap<>();
+            application.put("id", applicationId);
+            application.put("status", "PERMIT_ACQUIRED");
+            application.put("permitValidFrom", permitDate(validFrom));
+            application.put("permitValidTo", permitDate(validTo));
+            application.put("permit", permit);
+            application.put("parkingAreas", new ArrayList<>());
+            application.put("forCar", car);
+            Map<String, Object> holder = new LinkedHashMap<>();
+            holder.put("permitApplication", application);
+            holder.put("actionData", List.of(Map.of("action", "RENEW", "adminOnly", false), Map.of("action", "SWITCH_CAR", "adminOnly", false)));
+            holder.put("appReadOnly", false);
+            holder.put("subTickets", new ArrayList<>());
+            account.permitApplications.add(holder);
+            return applicationId;
+        }
+    }
+
+    /** A permit date (PermitApplication.PermitDate): epoch millis with its UTC date and date-time. */
+    private static Map<String, Object> permitDate(long millis) {
+        java.time.LocalDateTime time = java.time.LocalDateTime.ofEpochSecond(Math.floorDiv(millis, 1000L), 0, java.time.ZoneOffset.UTC);
+        Map<String, Object> date = new LinkedHashMap<>();
+        date.put("date", millis);
+        date.put("localDate", time.toLocalDate().toString());
+        date.put("localDateTime", time.format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+        return date;
+    }
+
+    /** The permit operator's self-service pages (PermitConfiguration), one operator, on this server's address. */
+    private Reply permitConfiguration(Request request) throws Refusal {
+        authenticated(request);
+        String base = url() + "/permit/self-service/";
+        Map<String, Object> configuration = new LinkedHashMap<>();
+        configuration.put("hostname", server.getAddress().getAddress().getHostAddress());
+        configuration.put("selfServiceUrl", base);
+        configuration.put("passwordResetUrl", base + "password-reset");
+        configuration.put("applyForApplicationUrl", base + "apply");
+        configuration.put("renewApplicationUrl", base + "renew");
+        configuration.put("switchCarApplicationUrl", base + "switch-car");
+        configuration.put("addPaymentMethodUrl", base + "payment-method");
+        configuration.put("applicationHistoryUrl", base + "history/");
+        return new Reply(200, List.of(configuration));
+    }
+
+    /**
+     * The account's permit applications (PermitApplication.PermitResponse) still valid at toDate
+     * (epoch millis; all of them without it). The short list and the full list are the same here.
+     */
+    private Reply permits(Request request) throws Refusal {
+        Account account = authenticated(request);
+        String toDate = request.query.get("toDate");
+        if (toDate != null && !toDate.matches("-?[0-9]{1,19}")) {
+            throw new Refusal(400, "toDate must be epoch millis");
+        }
+        List<Map<String, Object>> elements = new ArrayList<>();
+        for (Map<String, Object> holder : account.permitApplications) {
+            Map<?, ?> application = (Map<?, ?>) holder.get("permitApplication");
+            long validTo = ((Number) ((Map<?, ?>) application.get("permitValidTo")).get("date")).longValue();
+            if (toDate == null || validTo >= Long.parseLong(toDate)) {
+                elements.add(holder);
+            }
+        }
+        return new Reply(200, Map.of("applications", Map.of("elements", elements)));
+    }
+
+    /** The sub-permits (SubPermit.SubPermitResponse) of a permit the account holds: none are offered. */
+    private Reply subPermits(Request request, long permitId) throws Refusal {
+        Account account = authenticated(request);
+        for (Map<String, Object> holder : account.permitApplications) {
+            Map<?, ?> permit = (Map<?, ?>) ((Map<?, ?>) holder.get("permitApplication")).get("permit");
+            if (((Number) permit.get("id")).longValue() == permitId) {
+                return new Reply(200, Map.of("list", List.of()));
+            }
+        }
+        throw new Refusal(404, "No such permit: " + permitId);
     }
 
     private Reply parkingArea(Request request, long id) throws Refusal {
