@@ -68,7 +68,7 @@ open class PermitFragment : PermitFragmentBase(), FileSelectionListener, Message
         val permitSource = accountsViewModel.permitApplicationSource
         // Fetches the permit configuration and its permits only when none are stored locally; the
         // network work runs on io, results arrive on the main thread.
-        if (!permitSource.dao.hasPermits()) {
+        if (!permitSource.dao.isFirstLaunch()) {
             val doOnTerminate = accountsViewModel.quaroTroClient.getPermitConfiguration().filter(SrgbGammaTransform()).doOnNext(WebApiErrorException.createErrorBundle()).map(ListBodyExtractor()).doOnNext(DelegateAdapter(accountsViewModel)).filter(ConfigurationFilter()).map(ConfigurationMapper()).doOnNext(PermitSourceUpdater(permitSource)).flatMap(PermitsLoader(accountsViewModel)).flatMap(ListFlattener()).doOnNext(PermitApplicationAction()).map(PermitApplicationExtractor()).toList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(ActionCallback4(presenter, 0)).doOnTerminate(PresenterCallAction(presenter))
             val resultCallback = ResultCallback(presenter, 1)
             doOnTerminate.subscribe(ActionWrapper(resultCallback, 0), ErrorHandlerAdapter(presenter))
@@ -86,7 +86,7 @@ open class PermitFragment : PermitFragmentBase(), FileSelectionListener, Message
         val accountsViewModel = presenter.interactor
         val permitSource = accountsViewModel.permitApplicationSource
         // Observes local changes only when permits are already cached.
-        if (permitSource.dao.hasPermits()) {
+        if (permitSource.dao.isFirstLaunch()) {
             permitSource.observePermitApplication(presenter.lastFetchTime).subscribe(PermitApplicationHandler(presenter)::invoke, PresenterErrorAction(presenter, 0))
         }
         // Loads the permit details for this id, showing progress while the request runs.
