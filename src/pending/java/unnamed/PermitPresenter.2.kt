@@ -7,6 +7,10 @@
 //     PermitPeriod.priceAreaId, view.setupView, CrashlyticsLogger.logNonFatalException and
 //     MissingPermitPriceAreaIdException. Its callers (PermitDetailsBinding's renew, switch-car, history and sub-tickets
 //     actions) pass the permit configuration's self-service URLs, not a price area id.
+//   Clues to this version's body (session 9 wave 20; not written, nothing calls them): the callers pass a self-service
+//   URL; ResultMapper4 kind 0 maps a OneTimeCodeResponse to url + "?token=" + code, AccountsViewModel holds the
+//   OneTimeCodeHelper (oneTimeCode()), and ErrorHandlerAdapter's Func1 role (ErrorHandlerAdapter.2.java) wraps a
+//   ResultMapper4 for flatMap.
 //   disposables is now an rx CompositeSubscription (it was a DisposableBag, a Compose painter holder); the body's
 //   disposable.addTo(disposables) needs a Subscription when it comes back.
 package unnamed

@@ -7,7 +7,15 @@
 //   line 17 and case 5 (fragment_permit_review_purchase): WAIT FOR unnamed/FragmentPermitPurchaseBinding.kt: its base
 //   PermitPurchaseBinding, the click/input callbacks (OnClickCallback, InputCallback) and PermitReviewPurchaseFragment's
 //   chain (PermitPurchasePresenter …). The layout keeps its index 5 in the file's tables; until the case comes back
-//   getDataBinder returns null for it.
+//   getDataBinder returns null for it. grow.py on the binding and PermitReviewPurchaseActivity (session 9 wave 20):
+//   12 files, 184 errors (binding 96, fragment 45, PermitFormBinder 15, presenter 9, ValueSetterLambda 6); the fragment
+//   names the base FragmentPermitReviewPurchaseBinding, the binding PermitPurchaseBinding (one class, declared nowhere);
+//   the binding's clicks read another version's presenter (presenter.fragment, period, startDate, application,
+//   subscriptions, interactor.permitSource.api, sessionSource) where PermitPurchasePresenter has view, permitPeriod,
+//   selectedTime, permitApplicationHolder, disposables; declared nowhere besides: OnClickCallback, InputCallback,
+//   PermitPeriodsConsumer, PermitPeriodsErrorAction, StartDatePicker, PaymentUrlFunction/Consumer/ErrorHandler,
+//   DisposableUtils, ConfirmPurchaseDialog, PermitFormatting, BindingAdapters, PermitPurchaseInteractor,
+//   SelectionListeners, MessageStreams, the fragment's ten Rx callbacks.
 
 // line 17
 import unnamed.FragmentPermitPurchaseBinding;
