@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import hu.akarnokd.rxjava.interop.RxJavaInterop
 import net.quarotro.android.epclient.exceptions.WebApiErrorException
 import net.quarotro.android.mvp.fragments.MessageDialog
 import rx.android.schedulers.AndroidSchedulers
@@ -55,7 +56,9 @@ open class PermitFragment : PermitFragmentBase(), FileSelectionListener, Message
     final override fun onPause() {
         Logger2.forest.logMessage("Background.")
         val presenter = this.presenter
-        // Drops pending requests so nothing reaches the view while paused.
+        // Drops bus subscriptions and pending requests so nothing reaches the view while paused;
+        // onResume subscribes again.
+        presenter.eventListener.stop()
         presenter.disposables.clear()
         super.onPause()
     }
@@ -73,6 +76,8 @@ open class PermitFragment : PermitFragmentBase(), FileSelectionListener, Message
             val resultCallback = ResultCallback(presenter, 1)
             doOnTerminate.subscribe(ActionWrapper(resultCallback, 0), ErrorHandlerAdapter(presenter))
         }
+        // Re-subscribed every resume under the same key, paired with the stop in onPause.
+        presenter.eventListener.put("selected-permit-period", RxJavaInterop.toV1Observable(presenter.bus.createSimpleIcon(106)).subscribe(ActionWrapper(ActionHandler3(presenter, 2), 0), ActionCallbackAdapter(presenter)))
     }
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

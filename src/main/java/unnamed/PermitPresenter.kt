@@ -17,6 +17,8 @@ class PermitPresenter(
         fun create(view: PermitFragment): PermitPresenter
     }
 
+    val eventListener = WaitLists.WaitList()
+
     val disposables = CompositeSubscription()
 
     var permitPeriods: List<PermitPeriod>? = null

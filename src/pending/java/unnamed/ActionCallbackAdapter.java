@@ -1,15 +1,12 @@
 package unnamed;
 
-import com.mapbox.bindgen.Expected;
-import com.mapbox.maps.extension.compose.style.sources.SourceState;
-
 import rx.functions.Action1;
 
 /**
- * Wraps one handler to serve three callback interfaces; each method casts the handler to its own
- * type.
+ * Wraps one handler to serve a callback interface (two more wait in ActionCallbackAdapter.2.java);
+ * the method casts the handler to its own type.
  */
-public final class ActionCallbackAdapter implements ThrowingConsumer, Action1, Expected.Action {
+public final class ActionCallbackAdapter implements Action1<Throwable> {
     public final Object handler;
 
     public ActionCallbackAdapter(Object handler) {
@@ -19,25 +16,12 @@ public final class ActionCallbackAdapter implements ThrowingConsumer, Action1, E
     }
 
     @Override
-    public final void accept(Object value) {
-        ((ActionFunction) this.handler).invoke(value);
-        return;
-    }
-
-    @Override
-    public final void call(Object error) {
+    public final void call(Throwable throwable) {
         PermitPresenter presenter = (PermitPresenter) this.handler;
-        Throwable throwable = (Throwable) error;
         // A null error is ignored and nothing is recorded.
         if (throwable != null) {
-            presenter.errorRecorder.record(throwable);
+            presenter.getErrorRecorder().logException(throwable);
         }
-        return;
-    }
-
-    @Override
-    public final void run(Object message) {
-        SourceState.b(((SourceState) this.handler), ((String) message));
         return;
     }
 }

@@ -11,11 +11,11 @@ class ActionWrapper(
 
     override fun call(value: Any?) {
 
-        // kind 0 passes value to a ResultCallback; any other kind expects a TopupPagePresenter and
-        // a Throwable.
+        // kind 0 passes value to a function (a ResultCallback, an ActionHandler3); any other kind
+        // expects a TopupPagePresenter and a Throwable.
         when (kind) {
             0 -> {
-                target as ResultCallback
+                target as (Any?) -> Unit
                 target.invoke(value)
             }
 

@@ -1,7 +1,6 @@
 // Piece of unnamed/PermitPresenter.kt (same directory); not compiled. Moved verbatim in session 8 wave 16 so that the
-// presenter, PermitFragment and fragment_permit's binding (PermitDetailsBinding) can land:
-//   - the field eventListener (before disposables): EventHub is declared nowhere; its only users (PermitFragment's
-//     onPause/onResume bus lines) wait in PermitFragment.2.kt.
+// presenter, PermitFragment and fragment_permit's binding (PermitDetailsBinding) can land (the field eventListener
+// stands in the presenter again since session 9 wave 20: EventHub.Listener is WaitLists.WaitList). What is left here:
 //   - the body of loadPermitPeriods(locationCode). WAITS FOR what it is written against and what is declared nowhere:
 //     interactor.accounts (AccountsViewModel has no accounts), RxSchedulers, UiSchedulers, RxSingle, firstActiveOrNull,
 //     PermitPeriod.priceAreaId, view.setupView, CrashlyticsLogger.logNonFatalException and
@@ -14,9 +13,6 @@
 //   disposables is now an rx CompositeSubscription (it was a DisposableBag, a Compose painter holder); the body's
 //   disposable.addTo(disposables) needs a Subscription when it comes back.
 package unnamed
-
-// field
-    val eventListener = EventHub.Listener()
 
 // body of loadPermitPeriods
         val disposable =
