@@ -5,7 +5,7 @@ import net.quarotro.android.epclient.web.data.PermitPeriod
 import rx.subscriptions.CompositeSubscription
 
 class PermitPresenter(
-    val view: PermitFragment,
+    @JvmField val view: PermitFragment,
     val interactor: AccountsViewModel,
     val bus: IconSet,
     depthInjectable: DepthInjectable,
@@ -16,6 +16,8 @@ class PermitPresenter(
     interface Factory {
         fun create(view: PermitFragment): PermitPresenter
     }
+
+    val eventListener = WaitLists.WaitList()
 
     val disposables = CompositeSubscription()
 
