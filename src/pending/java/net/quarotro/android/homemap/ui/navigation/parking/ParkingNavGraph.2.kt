@@ -1,0 +1,446 @@
+// Piece of net/quarotro/android/homemap/ui/navigation/parking/ParkingNavGraph.kt (same directory); not compiled.
+// Moved verbatim in session 9 wave 20 (parkgraph): the blocks of addParkingDestinations that register the start flows'
+// graphs and the ongoing graphs that wait with them (line numbers of the file at commit d6bce93a4), and the imports only
+// they use. The file keeps the ongoing-details graphs whose navigations ParkingNavigation builds now (bucket, tap access,
+// ticket takeover, ANPR); each block below goes back in its place when its navigation is a member of ParkingNavigation.
+// When they go back: z3c.f(this, graph, start, null, builder, 124) is androidx.navigation.compose's
+// navigation(startDestination = start.contentDescription, route = graph.contentDescription, builder = builder), as the
+// file now writes it; routes() is each navigation's route set.
+// WAITS FOR (members of ParkingNavigation that stand in its piece ParkingNavigation.2.kt, and each flow's graph builder,
+// all in src/pending/java):
+//   lines 82-193: multiChoiceNavigation, multiTypeNavigation, barcelonaNavigation, anprManualStartNavigation,
+//     areaDescriptionNavigation, bucket40Navigation (MultiChoiceParkingNavGraphBuilder, MultiTypeParkingNavGraphBuilder,
+//     BarcelonaNavGraph, ManualAnprNavGraphBuilder, DescriptionAnprNavGraphBuilder, bucket40 ParkingFlowNavGraphBuilder;
+//     CloseAction, FlowState, NavCallbacks, ParkingFlowCallbacks, DescriptionFlow, MandatoryParkingNoteListener,
+//     ActiveParkingListener, ParkingCompletionListener declared nowhere or pending).
+//   lines 209-423: setOngoingNavigation, setUpdateNavigation, setParkingNavigation (setflow's area), parkByOrderNavigation,
+//     parkByOrderExtendNavigation, the park-by-order ongoing graph (OngoingParkByOrderNavGraphBuilder declared nowhere;
+//     it takes discountsNavigation, stopConfirmationNavigation and parkByOrderExtendNavigation::startFlow, none a member
+//     yet), startStopNavigation (ssnav's area), startStopUpdateNavigation, stopConfirmationNavigation,
+//     cameraParkNavigation, cameraParkRedesignedNavigation, tapAccessNavigation.
+//   lines 458-474: ticketTakeoverNavigation (TicketTakeoverParkingFlowGraph; it also takes
+//     ticketTakeoverOngoingNavigation::startFlow, which the ParkingAreaNavigator the member is typed by does not have).
+//   lines 495-521: chargingOngoingNavigation, chargingStartNavigation (OngoingChargingDetailsNavGraph, ChargingFlowNavGraph,
+//     ChargingFeedbackLauncher, TimerTickHandler, ChargingPlugListScreenRoute declared nowhere).
+
+// Imports:
+import net.quarotro.android.homemap.ui.PriceDetailsConsumer
+import net.quarotro.android.parking.flows.anpr.manualstart.navigation.ManualAnprNavGraphBuilder
+import net.quarotro.android.parking.flows.bucket40.navigation.impl.ParkingFlowNavGraphBuilder
+import net.quarotro.android.parking.flows.charging.ongoing.navigation.OngoingChargingDetailsNavGraph
+import net.quarotro.android.parking.flows.charging.start.navigation.ChargingFlowNavGraph
+import net.quarotro.android.parking.flows.components.stopconfirmation.navigation.StopConfirmationNavGraphBuilder
+import net.quarotro.android.parking.flows.multichoice.navigation.MultiChoiceParkingNavGraphBuilder
+import net.quarotro.android.parking.flows.parkbyorder.extend.navigation.impl.ParkByOrderExtendNavigationImpl
+import net.quarotro.android.parking.flows.parkbyorder.navigation.impl.ParkByOrderNavBuilder
+import net.quarotro.android.parking.flows.set.navigation.impl.StartSetParkingFlowNavGraphBuilder
+import net.quarotro.android.parking.flows.set.ongoing.navigate.impl.OngoingDetailsNavGraph
+import net.quarotro.android.parking.flows.set.update.navigation.impl.UpdateSetParkingFlowNavGraphBuilder
+import net.quarotro.android.parking.flows.startstop.navigation.StartStopParkingFlowNavBuilder
+import net.quarotro.android.parking.flows.startstop.update.navigation.impl.UpdateStartStopNavGraph
+import net.quarotro.android.parking.flows.tapaccess.navigation.TapAccessNavGraphBuilder
+import net.quarotro.android.parking.flows.tickettakeover.common.navigation.TicketTakeoverParkingFlowGraph
+import unnamed.ActiveParkingListener
+import unnamed.BarcelonaNavGraph
+import unnamed.CameraParkFlowRoute
+import unnamed.CameraParkNavGraphBuilder
+import unnamed.CameraParkRedesignedNavGraphBuilder
+import unnamed.CameraParkRoute
+import unnamed.ChargingFeedbackLauncher
+import unnamed.ChargingPlugListScreenRoute
+import unnamed.CloseAction
+import unnamed.DescriptionAnprNavGraphBuilder
+import unnamed.DescriptionFlow
+import unnamed.FlowState
+import unnamed.MandatoryParkingNoteListener
+import unnamed.MultiTypeParkingNavGraphBuilder
+import unnamed.NavCallbacks
+import unnamed.OngoingParkByOrderNavGraphBuilder
+import unnamed.ParkingCompletionListener
+import unnamed.ParkingFlowCallbacks
+import unnamed.ParkingResultListener
+import unnamed.ParkingSummaryNavigator
+import unnamed.ResultKeyForwarder
+import unnamed.StopConfirmationLauncher
+import unnamed.TimerTickHandler
+import unnamed.z3c
+
+// In addParkingDestinations, in this order among the blocks the file keeps:
+// --- lines 82-193 of the file at commit d6bce93a4
+        // check() narrows multiChoiceNavigation to non-null, so the calls below can use it without
+        // safe calls. The message names the remember function that must supply the instance.
+        check(navigation.multiChoiceNavigation != null) {
+            "use rememberMultiChoiceParkingNavigation to create MultiChoiceParkingNavigation"
+        }
+        // Every graph is added the same way: receiver, the graph route, the start destination
+        // inside it, null, the builder, then 124. The 124 and the null are passed unchanged to
+        // every call, so a new flow should copy them as they are.
+        z3c.f(
+            this,
+            navigation.multiChoiceNavigation.routes().graphRoute,
+            navigation.multiChoiceNavigation.routes().startDestination,
+            null,
+            MultiChoiceParkingNavGraphBuilder(
+                navigation.multiChoiceNavigation,
+                CloseAction(2),
+                handleFlowTypeSelection
+            ),
+            124
+        )
+
+        check(navigation.multiTypeNavigation != null) {
+            "use rememberMultiTypeParkingNavigation to create MultiTypeParkingNavigation"
+        }
+        z3c.f(
+            this,
+            navigation.multiTypeNavigation.routes().graphRoute,
+            navigation.multiTypeNavigation.routes().startDestination,
+            null,
+            MultiTypeParkingNavGraphBuilder(
+                handleFlowTypeSelection,
+                navigation.multiTypeNavigation
+            ),
+            124
+        )
+
+        check(navigation.barcelonaNavigation != null) {
+            "use rememberBarcelonaParkingNavigation to create BarcelonaParkingNavigation"
+        }
+        z3c.f(
+            this,
+            navigation.barcelonaNavigation.routes().graphRoute,
+            navigation.barcelonaNavigation.routes().startDestination,
+            null,
+            BarcelonaNavGraph(
+                navigation.barcelonaNavigation,
+                FlowState(0),
+                NavCallbacks(handleFlowTypeSelection)
+            ),
+            124
+        )
+
+        // Manual ANPR also gets ParkingFlowCallbacks wrapped around the whole navigation object,
+        // so its screens can reach other flows' navigation, not only their own.
+        check(navigation.anprManualStartNavigation != null) {
+            "use rememberManualAnprParkingFlowNavigation to create ManualAnprParkingFlowNavigation instance"
+        }
+        z3c.f(
+            this,
+            navigation.anprManualStartNavigation.routes().graphRoute,
+            navigation.anprManualStartNavigation.routes().startDestination,
+            null,
+            ManualAnprNavGraphBuilder(
+                navigation.anprManualStartNavigation,
+                navigator,
+                callbacks,
+                ParkingFlowCallbacks(navigation)
+            ),
+            124
+        )
+
+        check(navigation.areaDescriptionNavigation != null) {
+            "use rememberDescriptionAnprNavigation to create DescriptionAnprNavigation"
+        }
+        z3c.f(
+            this,
+            navigation.areaDescriptionNavigation.routes().graphRoute,
+            navigation.areaDescriptionNavigation.routes().startDestination,
+            null,
+            DescriptionAnprNavGraphBuilder(
+                1,
+                navigation.areaDescriptionNavigation,
+                DescriptionFlow(callbacks, 1)
+            ),
+            124
+        )
+
+        // Bucket40 takes the widest set of callbacks in this method: price details, area details,
+        // back from summary, mandatory note, active session, active parking and completion.
+        // Callback changes affect it most.
+        check(navigation.bucket40Navigation != null) {
+            "use rememberBucketNavigation40 to create BucketParkingFlowNavigation"
+        }
+        z3c.f(
+            this,
+            navigation.bucket40Navigation.routes().graphRoute,
+            navigation.bucket40Navigation.routes().startDestination,
+            null,
+            ParkingFlowNavGraphBuilder(
+                navigation.bucket40Navigation,
+                onOpenPriceDetails,
+                onOpenParkingAreaDetails,
+                onBackFromSummaryBucket40,
+                MandatoryParkingNoteListener(navigation),
+                navigator,
+                onNavigateToParkingSession,
+                ActiveParkingListener(callbacks, 1),
+                ParkingCompletionListener(callbacks)
+            ),
+            124
+        )
+
+
+// --- lines 209-423 of the file at commit d6bce93a4
+        // These two are read into locals before setParkingNavigation is checked. They are only
+        // checked further down, just before their own graphs are added.
+        val stopSetOngoingNavGraph = navigation.setOngoingNavigation
+
+        val updateSetParkingFlowNavigation = navigation.setUpdateNavigation
+
+        // The start-set flow pulls onAddMop from the nested navigator rather than straight from
+        // callbacks. Start-stop and tap access pull it the same way.
+        check(navigation.setParkingNavigation != null) {
+            "use rememberStartSetParkingFlowNavigation to create StartSetParkingFlowNavigation instance"
+        }
+        z3c.f(
+            this,
+            navigation.setParkingNavigation.routes().graphRoute,
+            navigation.setParkingNavigation.routes().startDestination,
+            null,
+            StartSetParkingFlowNavGraphBuilder(
+                navigation.setParkingNavigation,
+                navigator,
+                onOpenParkingAreaDetails,
+                onOpenPriceDetails,
+                nestedParkingNavigator.onAddMop,
+                onNavigateToParkingSession,
+                callbacks.flowHandler,
+                callbacks.onParkingTimeRangeSelected
+            ),
+            124
+        )
+
+        // The update-set graph opens the summary through the from-ongoing variant, not
+        // onOpenParkingSummary. Update-start-stop below uses the same variant.
+        check(updateSetParkingFlowNavigation != null) {
+            "use rememberUpdateSetParkingFlowNavigation to create the navigation object"
+        }
+        z3c.f(
+            this,
+            updateSetParkingFlowNavigation.routes().graphRoute,
+            updateSetParkingFlowNavigation.routes().startDestination,
+            null,
+            UpdateSetParkingFlowNavGraphBuilder(
+                updateSetParkingFlowNavigation,
+                onOpenParkingSummaryFromOngoing,
+                PriceDetailsConsumer(callbacks)
+            ),
+            124
+        )
+
+        // The check message names the ParkByOrder remember function, although the value checked is
+        // setOngoingNavigation.
+        check(stopSetOngoingNavGraph != null) {
+            "use rememberOngoingParkByOrderDetailsNavigation to create OngoingParkByOrderDetailsNavigation"
+        }
+        z3c.f(
+            this,
+            stopSetOngoingNavGraph.routes().graphRoute,
+            stopSetOngoingNavGraph.routes().startDestination,
+            null,
+            OngoingDetailsNavGraph(
+                stopSetOngoingNavGraph,
+                callbacks
+            ),
+            124
+        )
+
+        check(navigation.parkByOrderNavigation != null) {
+            "use rememberStartParkByOrderFlowNavigation to create StartPboParkingFlowNavigation"
+        }
+        z3c.f(
+            this,
+            navigation.parkByOrderNavigation.routes().graphRoute,
+            navigation.parkByOrderNavigation.routes().startDestination,
+            null,
+            ParkByOrderNavBuilder(
+                navigator,
+                navigation.parkByOrderNavigation,
+                callbacks
+            ),
+            124
+        )
+
+        // The parkByOrderExtend check reuses the update-set message. The extend graph is
+        // registered here, before the ongoing ParkByOrder graph, which refers to its startFlow.
+        check(navigation.parkByOrderExtendNavigation != null) {
+            "use rememberUpdateSetParkingFlowNavigation to create the navigation object"
+        }
+        z3c.f(
+            this,
+            navigation.parkByOrderExtendNavigation.routes().graphRoute,
+            navigation.parkByOrderExtendNavigation.routes().startDestination,
+            null,
+            ParkByOrderExtendNavigationImpl(
+                navigation.parkByOrderExtendNavigation,
+                onOpenPriceDetails
+            ),
+            124
+        )
+
+        val parkByOrderOngoingNavGraph = navigation.parkByOrderOngoingNavigation
+        check(parkByOrderOngoingNavGraph != null) {
+            "use rememberOngoingParkByOrderDetailsNavigation to create OngoingParkByOrderDetailsNavigation"
+        }
+        // The ongoing ParkByOrder builder receives bound references into discountsNavigation and
+        // parkByOrderExtendNavigation. Those receivers are fixed when the references are created
+        // here, so the same objects must stay in use for as long as this graph is kept.
+        z3c.f(
+            this,
+            parkByOrderOngoingNavGraph.routes().graphRoute,
+            parkByOrderOngoingNavGraph.routes().startDestination,
+            null,
+            OngoingParkByOrderNavGraphBuilder(
+                StopConfirmationLauncher(navigation, 3),
+                parkByOrderOngoingNavGraph,
+                ParkingSummaryNavigator(callbacks, navigation),
+                navigation.discountsNavigation::consumeParkingValidationResult,
+                navigation.discountsNavigation::navigateToParkingValidation,
+                navigation.parkByOrderExtendNavigation::startFlow
+            ),
+            124
+        )
+
+        // The check message names StartSetParkingFlowNavigation although the value checked is
+        // startStopNavigation.
+        check(navigation.startStopNavigation != null) {
+            "use rememberStartStopParkingFlowNavigation to create StartSetParkingFlowNavigation instance"
+        }
+        z3c.f(
+            this,
+            navigation.startStopNavigation.routes().graphRoute,
+            navigation.startStopNavigation.routes().startDestination,
+            null,
+            StartStopParkingFlowNavBuilder(
+                navigation.startStopNavigation,
+                onOpenParkingAreaDetails,
+                nestedParkingNavigator.onAddMop,
+                onOpenPriceDetails,
+                ParkingResultListener(navigation),
+                navigator,
+                onNavigateToParkingSession,
+                callbacks.onStartStopActiveParking,
+                callbacks.onParkingTimeRangeSelected
+            ),
+            124
+        )
+
+        val startStopParkingFlowUpdateNavigation = navigation.startStopUpdateNavigation
+
+        check(startStopParkingFlowUpdateNavigation != null) {
+            "use rememberUpdateStartStopParkingFlowNavigation to create the navigation object"
+        }
+        z3c.f(
+            this,
+            startStopParkingFlowUpdateNavigation.routes().graphRoute,
+            startStopParkingFlowUpdateNavigation.routes().startDestination,
+            null,
+            UpdateStartStopNavGraph(
+                startStopParkingFlowUpdateNavigation,
+                onOpenParkingSummaryFromOngoing
+            ),
+            124
+        )
+
+        check(navigation.stopConfirmationNavigation != null) {
+            "use rememberStopConfirmationNavigation to create StopConfirmationNavigation instance"
+        }
+        z3c.f(
+            this,
+            navigation.stopConfirmationNavigation.routes().graphRoute,
+            navigation.stopConfirmationNavigation.routes().startDestination,
+            null,
+            StopConfirmationNavGraphBuilder(navigation.stopConfirmationNavigation, navigator),
+            124
+        )
+
+        // Both camera-park graphs have no null check. Their start destination is a fixed route
+        // object, CameraParkRoute or CameraParkFlowRoute, not one taken from routes(). The
+        // redesigned graph is registered under a startRoute property of its own.
+        z3c.f(
+            this,
+            navigation.cameraParkNavigation.startRoute,
+            CameraParkRoute,
+            null,
+            CameraParkNavGraphBuilder(navigation.cameraParkNavigation),
+            124
+        )
+        z3c.f(
+            this,
+            navigation.cameraParkRedesignedNavigation.startRoute,
+            CameraParkFlowRoute,
+            null,
+            CameraParkRedesignedNavGraphBuilder(
+                navigation.cameraParkRedesignedNavigation,
+                callbacks,
+                navigator
+            ),
+            124
+        )
+
+        check(navigation.tapAccessNavigation != null) {
+            "use rememberTapAccessParkingFlowNavigation to create TapAccessParkingFlowNavigation instance"
+        }
+        z3c.f(
+            this,
+            navigation.tapAccessNavigation.routes().graphRoute,
+            navigation.tapAccessNavigation.routes().startDestination,
+            null,
+            TapAccessNavGraphBuilder(
+                navigation.tapAccessNavigation,
+                nestedParkingNavigator.onAddMop,
+                ResultKeyForwarder(navigation),
+                navigator,
+                nestedParkingNavigator.onParkingStarted
+            ),
+            124
+        )
+
+
+// --- lines 458-474 of the file at commit d6bce93a4
+        check(navigation.ticketTakeoverNavigation != null) {
+            "use rememberTicketTakeoverParkingFlowNavigation to create TicketTakeoverParkingFlowNavigation instance"
+        }
+        z3c.f(
+            this,
+            navigation.ticketTakeoverNavigation.routes().graphRoute,
+            navigation.ticketTakeoverNavigation.routes().startDestination,
+            null,
+            TicketTakeoverParkingFlowGraph(
+                navigation.ticketTakeoverNavigation,
+                callbacks,
+                navigator,
+                navigation.ticketTakeoverOngoingNavigation::startFlow
+            ),
+            124
+        )
+
+
+// --- lines 495-521 of the file at commit d6bce93a4
+        // Ongoing charging is added through its own extension, with no null check here. It takes
+        // callbacks.onOpenPriceDetails, not the onPriceDetailsByData callback that the other flows
+        // share.
+        OngoingChargingDetailsNavGraph.addOngoingChargingDetailsPage(
+            this,
+            navigation.chargingOngoingNavigation,
+            ChargingFeedbackLauncher(navigation, 1),
+            onOpenParkingSummary,
+            callbacks.onOpenPriceDetails
+        )
+
+        // This is the last graph. TimerTickHandler gets both callbacks and the navigation object.
+        check(navigation.chargingStartNavigation != null) {
+            "use rememberChargingNavigation to create ChargingNavigation"
+        }
+        z3c.f(
+            this,
+            navigation.chargingStartNavigation.route(),
+            ChargingPlugListScreenRoute,
+            null,
+            ChargingFlowNavGraph(
+                navigation.chargingStartNavigation,
+                navigator,
+                TimerTickHandler(callbacks, navigation)
+            ),
+            124
+        )
