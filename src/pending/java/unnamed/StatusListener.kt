@@ -1,6 +1,7 @@
 package unnamed
 
 import net.quarotro.android.homemap.ui.navigation.parking.ParkingNavigation
+import net.quarotro.android.homemap.ui.navigation.parking.ParkingCallbacks as ParkingNavigator
 
 interface StatusListener {
 

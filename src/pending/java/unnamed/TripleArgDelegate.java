@@ -19,7 +19,7 @@ public final class TripleArgDelegate implements Function3 {
         long longValue = (Long) obj;
         boolean booleanValue = (Boolean) obj2;
         String str = (String) obj3;
-        this.listener.onStatus(longValue, booleanValue, str);
+        this.listener.onResult(longValue, booleanValue, str);
         return Unit.INSTANCE;
     }
 }

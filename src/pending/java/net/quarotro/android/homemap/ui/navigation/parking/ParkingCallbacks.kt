@@ -3,8 +3,6 @@ package net.quarotro.android.homemap.ui.navigation.parking
 import androidx.navigation.NavController
 import net.quarotro.android.homemap.ui.NoteNavigationViewModel
 import net.quarotro.android.parking.note.ui.common.navigation.NoteNavigationHandler
-import unnamed.TapAccessCallbacksImpl
-import unnamed.navigateToParkingSummaryWithOngoingParking
 
 class ParkingCallbacks(
     val onFinished: () -> Unit,
@@ -12,19 +10,5 @@ class ParkingCallbacks(
     noteNavigation: NoteNavigationHandler,
     noteViewModel: NoteNavigationViewModel,
 ) {
-    init {
-        // This local is never read, so the bound reference has no effect beyond creating it.
-        val onTapAccessFinished = navController::navigateToParkingSummaryWithOngoingParking
-    }
-
-    /**
-     * Built once per ParkingCallbacks instance, with the same note handler and view model it was
-     * given.
-     */
-    val tapAccessCallbacks: TapAccessCallbacksImpl =
-        TapAccessCallbacksImpl(
-            1,
-            noteNavigation,
-            noteViewModel,
-        )
+    // The init block and the tap access callbacks wait in ParkingCallbacks.2.kt (same directory).
 }

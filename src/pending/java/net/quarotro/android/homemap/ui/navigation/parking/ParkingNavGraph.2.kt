@@ -444,3 +444,64 @@ import unnamed.z3c
             ),
             124
         )
+
+// Second move (session 9 wave 20, parkgraph, from the file as that wave's first commit left it; these lines are no
+// longer verbatim first-commit text: the graphs register through navigation(...) with each navigator's route set):
+//   the two locals onOpenParkingSummary and onOpenParkingSummaryFromOngoing (they stood after `val nestedParkingNavigator`'s
+//     neighbours at the top of the function): the members they read wait in homemap/ui/ParkingCallbacks.2.kt.
+//   the tap access details block (it stood between the bucket ongoing block and the ticket takeover ongoing block): waits
+//     for the details page's view model (OngoingTapAccessParkingNavigator.2.kt: OngoingTapAccessParkingDetailsViewModel and
+//     its handler, ~530 errors) that TapAccessDetailsNavigationBuilder reads through the navigator
+//     (TapAccessParkingDetailsNavigator, declared nowhere, is the navigator with that provider).
+//   the ANPR ongoing block (it stood after the ticket takeover ongoing block): OngoingAnprParkingDetailsNavGraph and
+//     StopParkingClickListener are declared nowhere (the tree's ANPR ongoing graph is the function
+//     ongoingAnprParkingDetailsFlow in parking/flows/anpr/ongoing/navigation/OngoingAnprParkingDetailsFlowNavGraph.kt, of
+//     another shape), onOpenParkingSummary waits as said; and the navigation ParkingNavigation builds is started on
+//     OngoingAnprParkingDetailsRoute itself, so as the graph's route it would equal its start destination, which
+//     navigation refuses ("cannot use the same route as the graph"): the lead's remember call must give it a route of its
+//     own (e.g. seedRoute-derived) when this block goes back.
+// Imports (second move):
+import net.quarotro.android.parking.flows.anpr.ongoing.navigation.OngoingAnprParkingDetailsNavGraph
+import unnamed.MultiActionRunnable
+import unnamed.NavigationHolder
+import unnamed.OngoingAnprNavigator
+import unnamed.OngoingAnprParkingDetailsRoute
+import unnamed.StopParkingClickListener
+import unnamed.TapAccessDetailsNavigationBuilder
+
+        val onOpenParkingSummary = callbacks.onParkingSummary
+        val onOpenParkingSummaryFromOngoing = callbacks.onParkingSummaryWithOngoingParking
+
+        // Tap-access details does not use check(). It is registered only when the wrapped
+        // navigation is a NavigationHolder, which is also what gives it routes(). Any other type
+        // reaches error() and stops registration.
+        val ongoingTapAccessParkingNavigation = navigation.tapAccessDetailsNavigation
+        val detailsNavigation = ongoingTapAccessParkingNavigation.navigation
+        if (detailsNavigation is NavigationHolder) {
+            navigation(
+                startDestination = detailsNavigation.nodes.startDestination.contentDescription,
+                route = detailsNavigation.nodes.graphRoute.contentDescription,
+                builder = TapAccessDetailsNavigationBuilder(detailsNavigation, callbacks),
+            )
+        } else {
+            error("use rememberOngoingTapAccessParkingDetailsNavigation() to create OngoingTapAccessParkingDetailsNavigation")
+        }
+
+        // The ANPR ongoing and charging start graphs use route() on the navigation object as the
+        // graph route, with a fixed start destination object, unlike the routes() pair used above.
+        val anprOngoingNavigation = navigation.anprOngoingNavigation
+        check(anprOngoingNavigation is OngoingAnprNavigator) {
+            "use rememberOngoingAnprParkingDetailsNavigation to create the OngoingAnprParkingDetailsNavigation instance"
+        }
+        navigation(
+            startDestination = OngoingAnprParkingDetailsRoute.contentDescription,
+            route = anprOngoingNavigation.getStartRoute().contentDescription,
+            builder = OngoingAnprParkingDetailsNavGraph(
+                navigation.anprOngoingNavigation,
+                onOpenParkingSummary,
+                onOpenParkingAreaDetails,
+                StopParkingClickListener(navigation),
+                MultiActionRunnable(callbacks, 1)
+            ),
+        )
+

@@ -1,20 +1,13 @@
 package net.quarotro.android.homemap.ui.navigation.parking
 
 import net.quarotro.android.homemap.ui.ParkingCallbacks
-import net.quarotro.android.homemap.ui.ParkingFlowLauncher1
-import net.quarotro.android.parking.flows.anpr.ongoing.navigation.OngoingAnprParkingDetailsNavGraph
+import net.quarotro.android.homemap.ui.ParkingFlowLauncher2
 import net.quarotro.android.parking.flows.bucket.ongoing.navigation.OngoingBucketNavGraphBuilder
 import net.quarotro.android.parking.flows.tickettakeover.ongoing.navigation.OngoingTicketTakeoverNavGraphBuilder
 
-import unnamed.HomeScreenNavigator
-import unnamed.MultiActionRunnable
-import unnamed.NavigationHolder
-import unnamed.OngoingAnprParkingDetailsRoute
-import unnamed.StopParkingClickListener
-import unnamed.TapAccessDetailsNavigationBuilder
+import unnamed.TypedNavigator
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.navigation
-import unnamed.OngoingAnprNavigator
 import unnamed.OngoingBucketViewModelApi
 import unnamed.OngoingTakeoverHost
 
@@ -27,16 +20,14 @@ object ParkingNavGraph {
     // Registers the nested navigation graph of every parking flow.
     @JvmStatic
     fun NavGraphBuilder.addParkingDestinations(
-        navigator: HomeScreenNavigator,
+        navigator: TypedNavigator,
         navigation: ParkingNavigation,
         callbacks: ParkingCallbacks,
-        handleFlowTypeSelection: ParkingFlowLauncher1
+        handleFlowTypeSelection: ParkingFlowLauncher2
     ) {
         // The callbacks are pulled into locals once so that several builders below get the same
         // instances. onOpenParkingAreaDetails, onOpenPriceDetails and onNavigateToParkingSession
         // are each shared across more than one flow.
-        val onOpenParkingSummary = callbacks.onParkingSummary
-        val onOpenParkingSummaryFromOngoing = callbacks.onParkingSummaryWithOngoingParking
         val nestedParkingNavigator = callbacks.navigator
         val onNavigateToParkingSession = callbacks.onActiveParkingSessions
         val onOpenPriceDetails = callbacks.onPriceDetailsByData
@@ -56,21 +47,6 @@ object ParkingNavGraph {
             ),
         )
 
-        // Tap-access details does not use check(). It is registered only when the wrapped
-        // navigation is a NavigationHolder, which is also what gives it routes(). Any other type
-        // reaches error() and stops registration.
-        val ongoingTapAccessParkingNavigation = navigation.tapAccessDetailsNavigation
-        val detailsNavigation = ongoingTapAccessParkingNavigation.navigation
-        if (detailsNavigation is NavigationHolder) {
-            navigation(
-                startDestination = detailsNavigation.nodes.startDestination.contentDescription,
-                route = detailsNavigation.nodes.graphRoute.contentDescription,
-                builder = TapAccessDetailsNavigationBuilder(detailsNavigation, callbacks),
-            )
-        } else {
-            error("use rememberOngoingTapAccessParkingDetailsNavigation() to create OngoingTapAccessParkingDetailsNavigation")
-        }
-
         // Ongoing ticket takeover is checked and added before the start flow, whose builder takes
         // a bound startFlow on ticketTakeoverOngoingNavigation.
         val ongoingTicketTakeoverParkingFlowNavigation = navigation.ticketTakeoverOngoingNavigation
@@ -82,24 +58,6 @@ object ParkingNavGraph {
             startDestination = ongoingTicketTakeoverParkingFlowNavigation.uiState.detailsRoute.contentDescription,
             route = ongoingTicketTakeoverParkingFlowNavigation.uiState.parentRoute.contentDescription,
             builder = OngoingTicketTakeoverNavGraphBuilder(ongoingTicketTakeoverParkingFlowNavigation, onOpenParkingAreaDetails),
-        )
-
-        // The ANPR ongoing and charging start graphs use route() on the navigation object as the
-        // graph route, with a fixed start destination object, unlike the routes() pair used above.
-        val anprOngoingNavigation = navigation.anprOngoingNavigation
-        check(anprOngoingNavigation is OngoingAnprNavigator) {
-            "use rememberOngoingAnprParkingDetailsNavigation to create the OngoingAnprParkingDetailsNavigation instance"
-        }
-        navigation(
-            startDestination = OngoingAnprParkingDetailsRoute.contentDescription,
-            route = anprOngoingNavigation.getStartRoute().contentDescription,
-            builder = OngoingAnprParkingDetailsNavGraph(
-                navigation.anprOngoingNavigation,
-                onOpenParkingSummary,
-                onOpenParkingAreaDetails,
-                StopParkingClickListener(navigation),
-                MultiActionRunnable(callbacks, 1)
-            ),
         )
 
     }

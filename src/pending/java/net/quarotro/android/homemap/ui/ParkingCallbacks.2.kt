@@ -1,0 +1,55 @@
+// Piece of net/quarotro/android/homemap/ui/ParkingCallbacks.kt (same directory); not compiled.
+// Moved verbatim in session 9 wave 20 (parkgraph): the members of class ParkingCallbacks that cannot compile yet, with the
+// imports only they use (each member stood, in this order, among the members the class keeps).
+// WAITS FOR:
+//   onOpenParkingArea: ParkingActionFunction (src/pending/java/unnamed) reads parkingNavigation.setUpdateNavigation and
+//     startStopUpdateNavigation, which are not members of ParkingNavigation yet (ParkingNavigation.2.kt).
+//   onOpenPriceDetails: unnamed.ParkingFlowLauncher(launchListener, 0) is declared nowhere (a mode class over the
+//     ParkingFlowLaunchListener; its one reader is the ongoing charging graph in ParkingNavGraph.2.kt).
+//   onPaymentSettings, onParkingSummary, onParkingSummaryWithOngoingParking: NavController.navigateToPaymentSettings,
+//     navigateToParkingSummary and navigateToParkingSummaryWithOngoingParking are declared nowhere (the payment settings
+//     graph waits in MainContainerNavGraph.2.kt; the tree has no parking summary route or destination).
+//   onParkingStateChanged: ParkingStateHandler(parkingNavigation, 2) declared nowhere (nothing reads the member).
+//   onStartStopActiveParking: parkingNavigation.setOngoingNavigation is not a member of ParkingNavigation yet.
+// When onParkingSummary goes back, ParkingNavGraph.kt's ANPR ongoing block (in its piece) can use it again.
+
+// Imports:
+import unnamed.ParkingActionFunction
+import unnamed.ParkingFlowLauncher
+import unnamed.ParkingSessionListener
+import unnamed.ParkingStateHandler
+import unnamed.navigateToParkingSummary
+import unnamed.navigateToParkingSummaryWithOngoingParking
+import unnamed.navigateToPaymentSettings
+import unnamed.OngoingParking
+import unnamed.StoppedParkingSummary
+
+// Members of class ParkingCallbacks:
+
+
+
+
+
+
+
+
+
+    /**
+     * The integer argument selects which action the wrapper performs on parkingNavigation;
+     * changing it changes the action behind onOpenParkingArea.
+     */
+    val onOpenParkingArea: ParkingActionFunction = ParkingActionFunction(parkingNavigation, 0)
+    val onOpenPriceDetails: ParkingFlowLauncher = ParkingFlowLauncher(launchListener, 0)
+
+    val onPaymentSettings: () -> Unit = navController::navigateToPaymentSettings
+
+    val onParkingSummary: (summary: StoppedParkingSummary) -> Unit = navController::navigateToParkingSummary
+    val onParkingSummaryWithOngoingParking: (ongoingParking: OngoingParking) -> Unit = navController::navigateToParkingSummaryWithOngoingParking
+
+    /**
+     * Same parkingNavigation as onOpenParkingArea, but selector 2, so the two handlers route to
+     * different actions.
+     */
+    val onParkingStateChanged: ParkingStateHandler = ParkingStateHandler(parkingNavigation, 2)
+
+    val onStartStopActiveParking: (ongoingParkingId: Long) -> Unit = parkingNavigation.setOngoingNavigation::startFlow
