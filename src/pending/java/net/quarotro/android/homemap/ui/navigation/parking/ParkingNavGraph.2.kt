@@ -1,8 +1,9 @@
 // Piece of net/quarotro/android/homemap/ui/navigation/parking/ParkingNavGraph.kt (same directory); not compiled.
 // Moved verbatim in session 9 wave 20 (parkgraph): the blocks of addParkingDestinations that register the start flows'
 // graphs and the ongoing graphs that wait with them (line numbers of the file at commit d6bce93a4), and the imports only
-// they use. The file keeps the ongoing-details graphs whose navigations ParkingNavigation builds now (bucket, tap access,
-// ticket takeover, ANPR); each block below goes back in its place when its navigation is a member of ParkingNavigation.
+// they use. The file kept the ongoing-details graphs whose navigations ParkingNavigation builds now (bucket, tap access,
+// ticket takeover, ANPR); the second and third moves at the end took those too (what they wait for is said there). Each
+// block goes back in its place when its navigation is a member of ParkingNavigation and its graph compiles.
 // When they go back: z3c.f(this, graph, start, null, builder, 124) is androidx.navigation.compose's
 // navigation(startDestination = start.contentDescription, route = graph.contentDescription, builder = builder), as the
 // file now writes it; routes() is each navigation's route set.
@@ -503,5 +504,51 @@ import unnamed.TapAccessDetailsNavigationBuilder
                 StopParkingClickListener(navigation),
                 MultiActionRunnable(callbacks, 1)
             ),
+        )
+
+
+// Third move (session 9 wave 20, parkgraph): the bucket ongoing and ticket takeover ongoing blocks, as the second move's
+// note says of their form (they stood first and last of the blocks the file kept, with the tap access block between).
+// WAITS FOR their details pages: the bucket page (BucketParkingDetailsPageComposable -> BucketParkingDetailsEnsureParkingContent)
+// calls OngoingBucketParkingDetailsScreen and OngoingBucketParkingDetailsListener, declared nowhere (unnamed/OngoingBucketScreen.kt
+// holds a bucket screen of another shape, 51 errors); the ticket takeover page (OngoingParkingDetailsContent) calls
+// OngoingTicketTakeoverParkingContent, declared nowhere (ui/OngoingTicketTakeoverParkingPage.kt, 31 errors, is the nearest);
+// both stand inside EnsureParkingExists (common/ongoingparking; its EffectHelper.effect calls are Compose's LaunchedEffect,
+// and ErrorBannerRenderer waits for ErrorBannerViewModel, declared nowhere). The builders' own errors: OngoingBucketNavGraphBuilder
+// (qrCodeViewPage declared nowhere, VehicleManagementNavigation.consumeResult, composable(NavRouteImpl) wants the
+// route's contentDescription, onAreaInformation is (String?) -> Unit where the callbacks give (Long) -> Unit);
+// OngoingTicketTakeoverNavGraphBuilder (resultingPopup, DiscountAppliedPopupAction, DiscountFailedPopupAction,
+// PopupContentModel.Message.Result declared nowhere or of another shape).
+// Imports (third move):
+import androidx.navigation.compose.navigation
+import net.quarotro.android.parking.flows.bucket.ongoing.navigation.OngoingBucketNavGraphBuilder
+import net.quarotro.android.parking.flows.tickettakeover.ongoing.navigation.OngoingTicketTakeoverNavGraphBuilder
+import unnamed.OngoingBucketViewModelApi
+import unnamed.OngoingTakeoverHost
+
+        val bucketOngoingNavigation = navigation.bucketOngoingNavigation
+        check(bucketOngoingNavigation is OngoingBucketViewModelApi) {
+            "use rememberOngoingBucketParkingDetailsNavigation() to create OngoingParkingDetailsNavigation"
+        }
+        navigation(
+            startDestination = bucketOngoingNavigation.state.details.contentDescription,
+            route = bucketOngoingNavigation.state.start.contentDescription,
+            builder = OngoingBucketNavGraphBuilder(
+                bucketOngoingNavigation,
+                onOpenParkingAreaDetails
+            ),
+        )
+
+        // Ongoing ticket takeover is checked and added before the start flow, whose builder takes
+        // a bound startFlow on ticketTakeoverOngoingNavigation.
+        val ongoingTicketTakeoverParkingFlowNavigation = navigation.ticketTakeoverOngoingNavigation
+
+        check(ongoingTicketTakeoverParkingFlowNavigation is OngoingTakeoverHost) {
+            "use rememberOngoingTicketTakeoverParkingDetailsNavigation to create the OngoingTicketTakeoverParkingDetailsNavigation instance"
+        }
+        navigation(
+            startDestination = ongoingTicketTakeoverParkingFlowNavigation.uiState.detailsRoute.contentDescription,
+            route = ongoingTicketTakeoverParkingFlowNavigation.uiState.parentRoute.contentDescription,
+            builder = OngoingTicketTakeoverNavGraphBuilder(ongoingTicketTakeoverParkingFlowNavigation, onOpenParkingAreaDetails),
         )
 

@@ -1,15 +1,10 @@
 package net.quarotro.android.homemap.ui.navigation.parking
 
 import net.quarotro.android.homemap.ui.ParkingCallbacks
-import net.quarotro.android.homemap.ui.ParkingFlowLauncher2
-import net.quarotro.android.parking.flows.bucket.ongoing.navigation.OngoingBucketNavGraphBuilder
-import net.quarotro.android.parking.flows.tickettakeover.ongoing.navigation.OngoingTicketTakeoverNavGraphBuilder
+import net.quarotro.android.parking.flows.router.ParkingFlowType2
 
 import unnamed.TypedNavigator
 import androidx.navigation.NavGraphBuilder
-import androidx.navigation.compose.navigation
-import unnamed.OngoingBucketViewModelApi
-import unnamed.OngoingTakeoverHost
 
 /**
  * Builds every parking-flow graph on the NavGraphBuilder receiver in one pass. Each navigation object the
@@ -23,7 +18,7 @@ object ParkingNavGraph {
         navigator: TypedNavigator,
         navigation: ParkingNavigation,
         callbacks: ParkingCallbacks,
-        handleFlowTypeSelection: ParkingFlowLauncher2
+        handleFlowTypeSelection: (ParkingFlowType2, String?) -> Unit
     ) {
         // The callbacks are pulled into locals once so that several builders below get the same
         // instances. onOpenParkingAreaDetails, onOpenPriceDetails and onNavigateToParkingSession
@@ -33,32 +28,6 @@ object ParkingNavGraph {
         val onOpenPriceDetails = callbacks.onPriceDetailsByData
         val onOpenParkingAreaDetails = callbacks.onParkingAreaDetails
         val onBackFromSummaryBucket40 = callbacks.onBackFromSummary
-
-        val bucketOngoingNavigation = navigation.bucketOngoingNavigation
-        check(bucketOngoingNavigation is OngoingBucketViewModelApi) {
-            "use rememberOngoingBucketParkingDetailsNavigation() to create OngoingParkingDetailsNavigation"
-        }
-        navigation(
-            startDestination = bucketOngoingNavigation.state.details.contentDescription,
-            route = bucketOngoingNavigation.state.start.contentDescription,
-            builder = OngoingBucketNavGraphBuilder(
-                bucketOngoingNavigation,
-                onOpenParkingAreaDetails
-            ),
-        )
-
-        // Ongoing ticket takeover is checked and added before the start flow, whose builder takes
-        // a bound startFlow on ticketTakeoverOngoingNavigation.
-        val ongoingTicketTakeoverParkingFlowNavigation = navigation.ticketTakeoverOngoingNavigation
-
-        check(ongoingTicketTakeoverParkingFlowNavigation is OngoingTakeoverHost) {
-            "use rememberOngoingTicketTakeoverParkingDetailsNavigation to create the OngoingTicketTakeoverParkingDetailsNavigation instance"
-        }
-        navigation(
-            startDestination = ongoingTicketTakeoverParkingFlowNavigation.uiState.detailsRoute.contentDescription,
-            route = ongoingTicketTakeoverParkingFlowNavigation.uiState.parentRoute.contentDescription,
-            builder = OngoingTicketTakeoverNavGraphBuilder(ongoingTicketTakeoverParkingFlowNavigation, onOpenParkingAreaDetails),
-        )
-
+        // Every graph waits in ParkingNavGraph.2.kt (same directory) for its flow's navigation or pages.
     }
 }
