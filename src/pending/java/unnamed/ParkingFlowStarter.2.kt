@@ -1,0 +1,25 @@
+// Piece of unnamed/ParkingFlowStarter.kt (same directory); not compiled. Written in session 9 wave 20 (parkgraph).
+// ParkingFlowStarter.start dispatches a ParkingFlowType2 to the start of its flow. Only the charge-by-order branch can be
+// written now (the PositionListener the launcher is given navigates to ChargeByOrderNode). Every other branch starts the
+// flow through its navigation, and none of those is a member of ParkingNavigation yet (they wait in
+// homemap/ui/navigation/parking/ParkingNavigation.2.kt); their start members are not known either (the flows'
+// navigation classes are still in src/pending/java, their start calls under scrambled names). Each branch goes into the
+// `when` of start() in place of `else -> Unit` once its navigation is a member, called with the type's fields
+// (parkingAreaId, parkingType, parkingArea, parkingAreaTypes, shouldFetchAllowedChildAreas) and, where its start takes
+// them, parentNavBackStackEntry, openPaymentMethodsFlow, openAreaDetails, dimensionProvider and lastKnownMapPosition:
+//   is ParkingFlowType2.BucketFlow            -> parkingNavigation.bucket40Navigation (rememberBucketNavigation)
+//   is ParkingFlowType2.StartStopFlow         -> parkingNavigation.startStopNavigation (rememberStartStopParkingFlowNavigation)
+//   is ParkingFlowType2.SetEndTimeFlow        -> parkingNavigation.setParkingNavigation (rememberSetParkingNavigation)
+//   is ParkingFlowType2.TicketTakeoverFlow    -> parkingNavigation.ticketTakeoverNavigation
+//   is ParkingFlowType2.TapAccessFlow         -> parkingNavigation.tapAccessNavigation
+//   is ParkingFlowType2.ManualAnprFlow        -> parkingNavigation.anprManualStartNavigation
+//   is ParkingFlowType2.AnprFlow              -> parkingNavigation.areaDescriptionNavigation (rememberDescriptionAnprNavigation)
+//   is ParkingFlowType2.ParkByOrder           -> parkingNavigation.parkByOrderNavigation
+//   is ParkingFlowType2.MultiParkingTypeFlow  -> parkingNavigation.multiTypeNavigation
+//   is ParkingFlowType2.MultiChoiceFlow       -> parkingNavigation.multiChoiceNavigation
+//   is ParkingFlowType2.BarcelonaAreasFlow    -> parkingNavigation.barcelonaNavigation
+//   is ParkingFlowType2.ChargingFlow          -> parkingNavigation.chargingNavigation
+//   is ParkingFlowType2.MissingParkingTypes, ParkingFlowType2.UnknownFlow: the tree shows no start for them (analytics
+//     counts both as misconfigured, FlowTypeEvaluatedTracker); they stay in `else`.
+// The multi-type, multi-choice and Barcelona graphs take the launcher's flow-type selection (ParkingFlowLauncher2, which
+// calls ParkingFlowEntry.open with the same nine arguments: that call is this object's start, see the report of wave 20).

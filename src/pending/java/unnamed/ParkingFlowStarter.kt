@@ -1,0 +1,33 @@
+package unnamed
+
+import net.quarotro.android.homemap.ui.navigation.parking.ParkingNavigation
+import net.quarotro.android.parking.flows.router.ParkingFlowType2
+
+/**
+ * Starts the parking flow that the launcher chose for an area: each ParkingFlowType2 goes to the
+ * start of its own flow. parentNavBackStackEntry is the route of the entry the flow starts from
+ * (null from the home's launcher, which starts it from the graph's root).
+ */
+object ParkingFlowStarter {
+    fun start(
+        navigator: TypedNavigator,
+        flowType: ParkingFlowType2,
+        parentNavBackStackEntry: String?,
+        parkingNavigation: ParkingNavigation,
+        chargeByOrderNavController: PositionListener,
+        openPaymentMethodsFlow: (Long) -> Unit,
+        openAreaDetails: (Long) -> Unit,
+        dimensionProvider: DimensionProvider?,
+        lastKnownMapPosition: PositionOnMap?,
+    ) {
+        when (flowType) {
+            // Charge by order is a destination of its own, reached through the app navigator.
+            is ParkingFlowType2.ChargeByOrder ->
+                chargeByOrderNavController.onPosition(navigator, flowType.parkingAreaId)
+
+            // The other flows start through their navigations, which wait in ParkingNavigation.2.kt:
+            // see ParkingFlowStarter.2.kt (same directory).
+            else -> Unit
+        }
+    }
+}
