@@ -1,12 +1,12 @@
 package net.quarotro.android.parking.flows.common.ongoingparking
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
-import unnamed.EffectHelper
 import unnamed.ErrorBannerRenderer
 import unnamed.OngoingParking
 import unnamed.OngoingParkingHolder2
@@ -23,11 +23,11 @@ fun EnsureParkingExists(
 ) {
     // Returning here skips every remember below, so a later non-null id starts their state fresh.
     if (parkingId == null) {
-        EffectHelper.effect(onNoParkingExists) { onNoParkingExists() }
+        LaunchedEffect(onNoParkingExists) { onNoParkingExists() }
         return
     }
 
-    ErrorBannerRenderer.render(parkingId)
+    ErrorBannerRenderer(parkingId)
 
     // A new id or factory yields a new handler, which also restarts the effect keyed on it.
     val handler = remember(parkingId, getHandler) { getHandler() }
@@ -36,9 +36,9 @@ fun EnsureParkingExists(
 
     // flatMapLatest cancels a running watcher whenever the mutex state changes, so an unlock stops
     // watching and a relock starts a new wait.
-    EffectHelper.effect(handler) {
+    LaunchedEffect(handler) {
         // Restarts the watcher each time the mutex state changes
-        handler.mutex.mutex.stateFlow.flatMapLatest { isMutexLocked ->
+        handler.mutex.mutex.canBeServed().flatMapLatest { isMutexLocked ->
             flow<Unit> {
                 if (isMutexLocked) {
                     // Uses the parking captured at first composition, not parkingState, so a null
