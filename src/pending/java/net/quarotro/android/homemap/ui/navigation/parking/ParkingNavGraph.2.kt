@@ -6,7 +6,10 @@
 // block goes back in its place when its navigation is a member of ParkingNavigation and its graph compiles.
 // When they go back: z3c.f(this, graph, start, null, builder, 124) is androidx.navigation.compose's
 // navigation(startDestination = start.contentDescription, route = graph.contentDescription, builder = builder), as the
-// file now writes it; routes() is each navigation's route set.
+// second and third moves' blocks write it; routes() is each navigation's route set. The function's parameters are now
+// navigator: TypedNavigator (was HomeScreenNavigator, declared nowhere; the host passes its TypedNavigator) and
+// handleFlowTypeSelection: (ParkingFlowType2, String?) -> Unit (was ParkingFlowLauncher1, declared nowhere; the host
+// passes ParkingFlowLauncher2, which is that function): the builders that take them are typed accordingly when they go back.
 // WAITS FOR (members of ParkingNavigation that stand in its piece ParkingNavigation.2.kt, and each flow's graph builder,
 // all in src/pending/java):
 //   lines 82-193: multiChoiceNavigation, multiTypeNavigation, barcelonaNavigation, anprManualStartNavigation,
