@@ -11,12 +11,14 @@
 //     graph waits in MainContainerNavGraph.2.kt; the tree has no parking summary route or destination).
 //   onParkingStateChanged: ParkingStateHandler(parkingNavigation, 2) declared nowhere (nothing reads the member).
 //   onStartStopActiveParking: parkingNavigation.setOngoingNavigation is not a member of ParkingNavigation yet.
+// The parkingSessionListener parameter and member were typed unnamed.ParkingSessionListener (declared nowhere): they are
+// the function (Long, Long, String?, String) -> Unit their reader calls (tap access handleNavigationTarget), which
+// NoteNavigationHandler.navigateByFlowType is.
 // When onParkingSummary goes back, ParkingNavGraph.kt's ANPR ongoing block (in its piece) can use it again.
 
 // Imports:
 import unnamed.ParkingActionFunction
 import unnamed.ParkingFlowLauncher
-import unnamed.ParkingSessionListener
 import unnamed.ParkingStateHandler
 import unnamed.navigateToParkingSummary
 import unnamed.navigateToParkingSummaryWithOngoingParking
@@ -25,15 +27,6 @@ import unnamed.OngoingParking
 import unnamed.StoppedParkingSummary
 
 // Members of class ParkingCallbacks:
-
-
-
-
-
-
-
-
-
     /**
      * The integer argument selects which action the wrapper performs on parkingNavigation;
      * changing it changes the action behind onOpenParkingArea.
