@@ -7,46 +7,6 @@ import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
 import net.quarotro.rally.components.TopBarMode
 
-@Composable
-fun TopBar(
-    scrollBehavior: TopAppBarScrollBehavior = defaultTopBarShape(),
-    areaName: String = "",
-    title: String = "",
-    onBack: (() -> Unit)? = null,
-    onInfo: (() -> Unit)? = null,
-    onCancel: (() -> Unit)? = null,
-) {
-    // A non-blank area name wins over the title, and a non-blank title wins over the empty
-    // fallback.
-    val titleConfig = when {
-        areaName.isNotBlank() -> TopBarConfig.Area(
-            icon = AreaType(
-                LocalIllustrations.current.parkingArea,
-                LocalColorPalette.current.areaIconColor
-            ),
-            text = areaName
-        )
-
-        // A given text title scrolls with the bar (dynamic); the empty fallback stays static.
-        title.isNotBlank() -> title.titleConfig(true)
-
-        else -> "".titleConfig(false)
-    }
-
-    // With no onBack the navigation icon is hidden and the click handler is a no-op.
-    TopBar(
-        scrollBehavior = scrollBehavior,
-        config = titleConfig,
-        showBackArrow = onBack != null,
-        onBackClick = onBack ?: {},
-        trailingIcon = navigationIcon(
-            onInfo = onInfo,
-            onCancel = onCancel
-        ),
-    )
-}
-
-
 fun String.titleConfig(dynamic: Boolean) = TopBarConfig.Text(
     title = this,
     mode = if (dynamic) TopBarMode.Dynamic else TopBarMode.Static

@@ -2,6 +2,12 @@
 package net.quarotro.android.parking.flows.activesessions.list.ui
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
@@ -10,8 +16,13 @@ import net.quarotro.android.parking.flows.common.ui.utils.rememberOnBackPressInj
 import kotlinx.collections.immutable.ImmutableList
 import unnamed.ActionListener4
 import unnamed.ItemSorter
+import unnamed.R
 import unnamed.RallyScaffold
+import unnamed.TopBar as RallyTopBar
 import unnamed.defaultTopBarShape
+import unnamed.navigationIcon
+import unnamed.titleConfig
+import unnamed.stringRes
 
 @Composable
 fun ActiveSessionsListPage(
@@ -48,5 +59,35 @@ fun ActiveSessionsListPage(
         },
     ) {
         Content(showBanner, sessions)
+    }
+}
+
+// The page's top bar: the scrolling "active sessions" title and a cancel icon that runs the
+// injected back press (no back arrow).
+@Composable
+private fun TopBar(
+    scrollBehavior: TopAppBarScrollBehavior,
+    topBarInjectLayoutModifier: () -> Unit,
+) {
+    RallyTopBar(
+        scrollBehavior = scrollBehavior,
+        config = stringRes(R.string.active_sessions_title).titleConfig(true),
+        showBackArrow = false,
+        trailingIcon = navigationIcon(onCancel = topBarInjectLayoutModifier),
+    )
+}
+
+// The session cards, one list item each (keyed by the item's key, drawn by its own content), with
+// the note-added snack bar over them when the banner is asked for.
+@Composable
+private fun Content(showBanner: Boolean, sessions: ImmutableList<ItemSorter.Item>) {
+    Box(modifier = Modifier.fillMaxSize()) {
+        LazyColumn(modifier = Modifier.fillMaxSize()) {
+            items(sessions, key = { it.key }) { session ->
+                @Suppress("UNCHECKED_CAST")
+                (session.content as @Composable LazyItemScope.() -> Unit)()
+            }
+        }
+        SnackBar(showBanner, Modifier)
     }
 }
