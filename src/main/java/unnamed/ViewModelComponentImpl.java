@@ -185,6 +185,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.parking.flows.anpr.cards.AnprSessionsViewModel", new SwitchingProvider<>(this, 44));
         builder.put("net.quarotro.android.parking.flows.bucket.cards.SetSessionsViewModel", new SwitchingProvider<>(this, 45));
         builder.put("net.quarotro.android.parking.flows.tickettakeover.cards.TicketTakeoverSessionsViewModel", new SwitchingProvider<>(this, 46));
+        builder.put("unnamed.StorageBackedDataSource", new SwitchingProvider<>(this, 47));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -558,6 +559,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     TicketTakeoverSession.TicketTakeoverSessionFactory sessionFactory = (parking, callbacks) -> new TicketTakeoverSession((AppContext) appComponent.contextHolder.instance, appComponent.carHolder.get(), Clock.System.INSTANCE, parking, callbacks, new PlateListItemFlag(appComponent.configBehaviorProvider2.get()));
                     return (T) new TicketTakeoverSessionsViewModel(sharedScope, callbacks -> new TicketTakeoverActiveSessionsProvider(appComponent.ongoingParkingRepoProvider.get(), sessionFactory, sharedScope, callbacks));
                 }
+                case 47:
+                    // The ongoing details pages' guard: it writes the page's parking id into the activity's storage.
+                    return (T) new StorageBackedDataSource(this.component.module.getOngoingParkingIdStorage());
                 default:
                     throw new AssertionError(this.id);
             }

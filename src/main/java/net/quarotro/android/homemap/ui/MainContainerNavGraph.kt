@@ -4,6 +4,10 @@ package net.quarotro.android.homemap.ui
 
 import androidx.compose.material.ModalBottomSheetState
 import net.quarotro.android.navigation.NavRoute
+import net.quarotro.android.parking.flows.activesessions.list.navigation.impl.ActiveSessionsNavImpl
+import androidx.navigation.compose.navigation
+import unnamed.ActionLambda13
+import unnamed.ActiveSessionsContentProvider
 import net.quarotro.android.payments.paymentdeviceselector.navigation.impl.PaymentDeviceSelectorNavigation
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
 import unnamed.AddEditEmailNavigator
@@ -35,6 +39,7 @@ import unnamed.registerGraphs
 @Suppress("LongParameterList", "CognitiveComplexMethod")
 internal class MainContainerNavGraph(
     val hideable: ModalBottomSheetState,
+    val activeSessionsNavigation: ActiveSessionsContentProvider,
     val navigator: TypedNavigator,
     val navController: NavHostController,
     val navigationRoot: NavigationPermitsHolder,
@@ -56,6 +61,19 @@ internal class MainContainerNavGraph(
     // Builds the whole graph in one pass. The root composable is added last, after every nested
     // graph, dialog and sheet has been registered.
     override fun invoke(graphBuilder: NavGraphBuilder) {
+        // Each feature navigation must be the internal implementation, because only that type
+        // exposes the graph and start routes. A different implementation fails with
+        // IllegalStateException while the graph is being built, not later during navigation.
+        val activeSessions = activeSessionsNavigation
+        check(activeSessions is ActiveSessionsNavImpl) {
+            "use rememberActiveSessionsNavigation to create the navigation object"
+        }
+        // The nested graph has no deep links.
+        graphBuilder.navigation(
+            activeSessions.nodes.sessionsPage.contentDescription,
+            activeSessions.nodes.start.contentDescription,
+            builder = ActionLambda13(activeSessions, 0),
+        )
         // Bottom sheets from sheetRoutes are registered in addition to the dedicated
         // ClosableSheetRoute above.
         sheetRoutes.registerGraphs(graphBuilder, navigator)

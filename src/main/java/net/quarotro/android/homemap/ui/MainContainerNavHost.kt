@@ -303,6 +303,7 @@ internal fun MainContainerNavHost(
                     appRoute.contentDescription,
                     builder = MainContainerNavGraph(
                         bottomSheetState,
+                        activeSessionsNavigation,
                         appNavigator,
                         navController,
                         permitsNavigation,

@@ -100,7 +100,6 @@ import unnamed.navigateToPaymentSettings
 //  16 noteNavigation, 19 paymentSettingsNavigation, 27 emailManagementNavigation, 34 ongoingParkingNavigation,
 //  35 appFeatureConfig)
     val ongoingParkingNavigation: ParkingNavigation,
-    val activeSessionsNavigation: ActiveSessionsContentProvider,
     val containerState: ActivityNavigation,
     val licenseScannerNavigation: LicenseScannerNavigator,
     val noteNavigation: NoteNavigationHandler,
@@ -166,21 +165,10 @@ import unnamed.navigateToPaymentSettings
             graphBuilder.addParkingDestinations(navigator, ongoingParkingNavigation, parkingGraphCallbacks, parkingFlowLauncher)
         }
 
-// WAITS FOR: ActiveSessionsNavImpl.kt, ActiveSessionsCallbacks.kt and activity/container/ActivityContainerNavigation.kt to compile;
-// ActiveSessionsGraphContent, ActiveSessionsContentProvider, ActivityNavigation, navigateToParkingSummaryFromHistory declared nowhere.
-        // Each feature navigation must be the internal implementation, because only that type
-        // exposes the graph and start routes. A different implementation fails with
-        // IllegalStateException while the graph is being built, not later during navigation.
-        val activeSessions = activeSessionsNavigation
-        check(activeSessions is ActiveSessionsNavImpl) {
-            "use rememberActiveSessionsNavigation to create the navigation object"
-        }
-        // The nested graph has no deep links.
-        graphBuilder.navigation(
-            activeSessions.nodes.sessionsPage.contentDescription,
-            activeSessions.nodes.start.contentDescription,
-            builder = ActiveSessionsGraphContent(activeSessions, 0),
-        )
+// WAITS FOR: ActiveSessionsCallbacks.kt and activity/container/ActivityContainerNavigation.kt to compile; ActivityNavigation,
+// navigateToParkingSummaryFromHistory declared nowhere. (Session 9: the active sessions graph before it is back in the file,
+// its content ActiveSessionsGraphContent being unnamed.ActionLambda13's kind 0; activeSessionsNavigation is the
+// constructor's second parameter again.)
         // The history entry opens the parking summary through navController. Active-session
         // callbacks restart the flow through activeSessionsNavigation.
         graphBuilder.activityContainer(

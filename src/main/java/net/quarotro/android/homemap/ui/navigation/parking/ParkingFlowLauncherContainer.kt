@@ -12,6 +12,8 @@ import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation
 import net.quarotro.android.utils.singleevent.handleSingleEvent
 import unnamed.DimensionProvider
 import unnamed.ParkingEventViewModel
+import unnamed.ParkingFlowStarter
+import unnamed.navigateToParkingAreaDetails
 import unnamed.ParkingFlowLauncherViewModel
 import unnamed.ParkingFlowLaunchEmitter
 import unnamed.PositionListener
@@ -57,7 +59,22 @@ fun handleStartParkingCommands(
             }
 
             is ParkingFlowLauncher.ParkingFlowResult.ParkingFlowNavigateResult -> {
-                // Starting the flow waits for the parking flows: see ParkingFlowLauncherContainer.2.kt.
+                // There is no parent back stack entry, so the flow starts from this graph's root.
+                ParkingFlowStarter.start(
+                    navigator = navigator,
+                    flowType = it.flowType,
+                    parentNavBackStackEntry = null,
+                    parkingNavigation = parkingNavigation,
+                    chargeByOrderNavController = chargeByOrderNavController,
+                    openPaymentMethodsFlow = { areaId ->
+                        navController.navigateToParkingAreaDetails(areaId)
+                    },
+                    openAreaDetails = { areaId ->
+                        navController.navigateToParkingAreaDetails(areaId)
+                    },
+                    dimensionProvider = dimensionProvider,
+                    lastKnownMapPosition = lastKnownMapPositionMutator.valueRange,
+                )
             }
         }
     }
