@@ -29,6 +29,8 @@ package stubs.server;
  *   GET  android/api/account/cars, POST android/api/account/car (CarRepoApi getCars, addCar)
  *   GET  parkingarea/list?lat=&lon=                         (ParkingAreasClient, UnauthenticatedParkingAreasClient)
  *   GET  android/api/parkingarea/{id}                       (ParkingAreasClient.getParkingAreaById)
+ *   GET  android/api/vehicle/region/{countryCode}/{plate}   (the plate's matching regions; see Vehicles)
+ *   GET  android/api/vehicle/countryCode/{cc}/licenseNumber/{plate} (CheckLicensePlateClient.getVehicle)
  *   GET  signup/corporate/{cc}/configuration                (CorporateApi.getConfiguration)
  *   GET  account/v3/oauth2/config/{appName}/android         (OauthService.fetchOauthConfig)
  *   GET  android/api/permit/operatorsNew                    (QuaroTroClient.getPermitConfiguration)
@@ -395,6 +397,20 @@ public class StubServer {
                 if (segments.length == 7 && request.path.startsWith("android/api/permit/permit-rest/permits/")
                         && segments[5].matches("[0-9]{1,18}") && "sub-permits".equals(segments[6])) {
                     if (get) return subPermits(request, Long.parseLong(segments[5]));
+                    break;
+                }
+                if (segments.length == 6 && request.path.startsWith("android/api/vehicle/region/")) {
+                    if (get) {
+                        authenticated(request);
+                        return Vehicles.matchingRegions(segments[4], segments[5]);
+                    }
+                    break;
+                }
+                if (segments.length == 7 && request.path.startsWith("android/api/vehicle/countryCode/") && "licenseNumber".equals(segments[5])) {
+                    if (get) {
+                        authenticated(request);
+                        return Vehicles.vehicle(segments[4], segments[6]);
+                    }
                     break;
                 }
                 if (segments.length == 4 && request.path.startsWith("android/api/parkingarea/") && segments[3].matches("[0-9]{1,18}")) {
@@ -883,6 +899,14 @@ public class StubServer {
     }
 
     // ---- permits ----
+
+    /** The cars the account of phoneNumber holds (none for an unknown number), as the app added them. */
+    public List<Map<String, Object>> carsOf(String phoneNumber) {
+        synchronized (lock) {
+            Account account = accountsByPhone.get(phoneNumber);
+            return account == null ? new ArrayList<>() : new ArrayList<>(account.cars);
+        }
+    }
 
     /**
      * Grants the account of phoneNumber (E.164) an acquired permit of the given name for its car,

@@ -109,7 +109,7 @@ internal fun settle(times: Int = 30) = repeat(times) {
     Thread.sleep(50)
 }
 
-private fun windows(): List<View> = ReflectionHelpers.getField(
+internal fun windows(): List<View> = ReflectionHelpers.getField(
     Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null), "mViews")
 
 /** The Compose roots in the view tree under [view]. */

@@ -80,7 +80,7 @@ class SignInTest {
     }
 
     @Test
-    fun newNumberIsAskedForConsentBeforeItsOnlyCodeAndReachesItsVehicleStep() {
+    fun newNumberIsAskedForConsentBeforeItsOnlyCodeAndSavesItsVehicle() {
         // A number without an account: the phone step's account check sends it to consent, and only
         // consent sends the code (it had been sent before consent and again after it).
         val number = "2025550177"
@@ -105,7 +105,20 @@ class SignInTest {
         // screen in the sign-up's mode).
         enterCode(screen, dialCode + number)
         node(screen) { SemanticsActions.SetText in it.config && app.getString(R.string.add_edit_vehicle_screen_license_plate_input_label) in text(it) }
-        node(screen) { SemanticsActions.OnClick in it.config && app.getString(R.string.add_vehicle_screen_registration_flow_cta) in text(it) }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString("ABC123"))
+        settle()
+        // A US plate takes its state from the regions the server matches to it (a sheet in a window of its own);
+        // the call to action checks the plate, which the server does not know, and the car is added anyway.
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "RallyOutlinedTextField" && SemanticsActions.OnClick in it.config && text(it).isEmpty() }
+            .config[SemanticsActions.OnClick].action!!()
+        settle()
+        click(null, "NY ABC123")
+        click(null, app.getString(R.string.add_vehicle_screen_registration_flow_cta))
+        click(null, app.getString(R.string.vehicle_validation_button_add_anyway))
+
+        assertEquals("net.quarotro.android.mvp.home.MainActivity", nextStartedActivity()?.component?.className)
+        val car = server.carsOf(dialCode + number).single()
+        assertEquals(listOf("ABC123", "us", "NY"), listOf(car["licenseNumber"], car["countryCode"], car["stateCode"]))
     }
 
     /** The code step: the code in the server's SMS to [phoneNumber], once sent, into the code field. */
@@ -118,20 +131,23 @@ class SignInTest {
         settle()
     }
 
-    private fun click(screen: View, label: String) {
+    private fun click(screen: View?, label: String) {
         node(screen) { SemanticsActions.OnClick in it.config && label in text(it) }.config[SemanticsActions.OnClick].action!!()
         settle()
     }
 
-    /** The first node (merged semantics) on the screen under [view] that [match] accepts, waiting up to twelve seconds. */
-    private fun node(view: View, match: (SemanticsNode) -> Boolean): SemanticsNode {
+    /**
+     * The first node (merged semantics) on the screen under [view] (null: in every window, sheets and dialogs
+     * included) that [match] accepts, waiting up to twelve seconds.
+     */
+    private fun node(view: View?, match: (SemanticsNode) -> Boolean): SemanticsNode {
         repeat(40) { nodes(view).firstOrNull(match)?.let { return it }; settle(3) }
-        throw AssertionError("No such node on the screen: ${screenText(view)}")
+        throw AssertionError("No such node on the screen: ${(view?.let(::listOf) ?: windows()).flatMap(::screenText)}")
     }
 
-    private fun nodes(view: View): List<SemanticsNode> {
+    private fun nodes(view: View?): List<SemanticsNode> {
         val found = ArrayList<SemanticsNode>()
-        composeRoots(view).forEach { root ->
+        (view?.let(::composeRoots) ?: windows().flatMap(::composeRoots)).forEach { root ->
             val queue = ArrayDeque(listOf(root.semanticsOwner.rootSemanticsNode))
             while (queue.isNotEmpty()) queue.removeFirst().also { found += it; queue.addAll(it.children) }
         }

@@ -84,16 +84,21 @@ class StartTest {
     }
 
     @Test
-    fun permitLinkOpensThePermitsDetails() {
+    fun permitLinkOpensThePermitsDetailsWithTheServersPermit() {
         val app = signIn()
+        val now = System.currentTimeMillis()
+        val id = server.grantPermit("+46701234567", "Residents zone A", "ABC123", now - 86_400_000L, now + 30 * 86_400_000L)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://permit?id=7")).setComponent(launch.component)).setup()
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://permit?id=$id")).setComponent(launch.component)).setup()
         val next = nextStartedActivity()
         assertEquals(PermitActivity::class.java.name, next?.component?.className)
-        // The details page of the linked permit application; leaving it refreshes the permits through the injected source.
+        // The details page of the linked permit application loads the account's permits and shows the linked one;
+        // leaving it refreshes the permits through the injected source.
         val permit = Robolectric.buildActivity(PermitActivity::class.java, next).setup()
-        val page = permit.get().supportFragmentManager.findFragmentByTag("fragment-page")!!
-        assertEquals(7L, page.requireArguments().getLong("permit-application-id"))
+        val page = permit.get().supportFragmentManager.findFragmentByTag("fragment-page") as unnamed.PermitFragment
+        assertEquals(id, page.requireArguments().getLong("permit-application-id"))
+        repeat(40) { if (page.binding.permitTypeText.text.isNullOrEmpty()) settle(3) }
+        assertEquals("Residents zone A", page.binding.permitTypeText.text.toString())
         permit.pause()
     }
 
