@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
 import java.util.concurrent.locks.LockSupport
 import java.util.logging.Level
 import java.util.logging.Logger
@@ -14,12 +12,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.DispatchedCoroutine
 import kotlinx.coroutines.JobSupport
 import kotlinx.coroutines.ensureActive
-import net.quarotro.android.parking.flows.components.swishsupport.finalizer.navigation.rememberSwishFinalizeNavigation
-import net.quarotro.android.parking.flows.components.swishsupport.navigation.SwishPaymentHandler
-import net.quarotro.android.parking.flows.components.swishsupport.navigation.SwishPaymentNavigation
-import net.quarotro.android.parking.flows.components.swishsupport.waitingforswish.navigation.rememberSwishWaitNavigation
 import kotlinx.coroutines.CoroutineScope
-import androidx.navigation.NavController
 
 /**
  * A LAZY start gets a LazyChannelProducer that keeps the function until the producer is started.
@@ -62,19 +55,6 @@ fun launchCoroutineWithDefaults(
   function: (Any?, Any?) -> Any?
 ): LaunchedCoroutine {
   return launchCoroutine(scope, context, start, function)
-}
-
-@Composable
-fun rememberSwishPaymentNavigation(navController: NavController, seedRoute: TextProvider2): SwishPaymentNavigation {
-  val waitNavigation = rememberSwishWaitNavigation(seedRoute, navController)
-  val finalizeNavigation = rememberSwishFinalizeNavigation(seedRoute, navController)
-
-  // Keyed on the route and both navigations, so a new SwishPaymentHandler is created only when one
-  // of them changes, not on every recomposition.
-  val swishPayNavigator = remember(seedRoute, waitNavigation, finalizeNavigation) {
-    SwishPaymentNavigation(SwishPaymentHandler(), waitNavigation, finalizeNavigation)
-  }
-  return swishPayNavigator
 }
 
 @Throws(InterruptedException::class)

@@ -39,11 +39,12 @@ class StartParkingNavigationImpl(
     val callbacks = NavigationConfigurer2(this)
 
     /**
-     * Runs the pre-start hook and stores the request before navigating, so the popup screen can
-     * read it from requestDataStorage.
+     * Stores the request before navigating, so the popup screen can read it from
+     * requestDataStorage.
      */
     override fun onEvent(request: ParkingRequest) {
-        ongoingParkingServiceHandler.onBeforeParkingStart(request)
+        // The pre-start hook (ongoingParkingServiceHandler.onBeforeParkingStart) waits in
+        // StartParkingNavigationImpl.2.kt.
         requestDataStorage.flowRef = request
         // A Swish payment with no Swish app goes to its own screen instead of the start-parking
         // popup.
