@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics
  * Price block states: computed data, hourly data, price known only when parking stops, error,
  * loading, and none.
  */
-interface PriceBlockBasicState {
+sealed interface PriceBlockBasicState {
 
     class Data(
         val totalAmount: Double?,
