@@ -4,12 +4,12 @@ import kotlin.Unit
 import net.quarotro.android.parkingarea.models.ParkingArea
 
 /**
- * Callbacks a parking area screen reads to handle selection, retry and dismissal.
+ * Callbacks of the parking-area loading step: the loaded area, a cancel and a failed load.
  */
 interface ParkingAreaActions {
-    fun onParkingAreaSelected(): (ParkingArea) -> Unit
+    val onParkingAreaSelected: (ParkingArea) -> Unit
 
-    fun onRetry(): () -> Unit
+    val onCanceled: () -> Unit
 
-    fun onDismiss(): () -> Unit
+    val onError: () -> Unit
 }

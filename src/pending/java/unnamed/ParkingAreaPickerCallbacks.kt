@@ -17,18 +17,15 @@ class ParkingAreaPickerCallbacks(
     val dismissAction = ActionRunner6(this, 1)
     val backAction = BackActionRunner(this, 1)
 
-    override fun onParkingAreaSelected(): (ParkingArea) -> Unit {
-        return areaSelectedHandler
-    }
+    override val onParkingAreaSelected: (ParkingArea) -> Unit
+        get() = areaSelectedHandler
 
     /**
-     * Retry hands back the back runner, not a separate retry action.
+     * A failed load hands back the back runner, not a separate retry action.
      */
-    override fun onRetry(): () -> Unit {
-        return backAction
-    }
+    override val onError: () -> Unit
+        get() = backAction
 
-    override fun onDismiss(): () -> Unit {
-        return dismissAction
-    }
+    override val onCanceled: () -> Unit
+        get() = dismissAction
 }

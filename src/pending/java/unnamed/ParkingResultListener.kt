@@ -1,13 +1,13 @@
 package unnamed
 
-import net.quarotro.android.homemap.ui.navigation.parking.ParkingNavigationImpl
+import net.quarotro.android.homemap.ui.navigation.parking.ParkingNavigation
 
 /**
- * Forwards a result request to note navigation, always with a null second argument.
+ * Opens the mandatory note for a result, always with a null area id.
  */
-class ParkingResultListener(private val navigator: ParkingNavigationImpl) :
+class ParkingResultListener(private val navigator: ParkingNavigation) :
     ((Long, String?, String) -> Unit) {
     override fun invoke(flowId: Long, key: String?, resultKey: String) {
-        navigator.noteNavigation.navigateForResult(flowId, null, key, resultKey)
+        navigator.noteNavigation.startMandatoryNote(flowId, null, key, resultKey)
     }
 }

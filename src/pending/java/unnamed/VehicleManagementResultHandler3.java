@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementResult;
 
-public final class VehicleManagementResultHandler3 implements Function1 {
+public final class VehicleManagementResultHandler3 implements Function1<VehicleManagementResult, Unit> {
     public final StartStopParkingFlowNavigation navigation;
     public final TypedNavigator navigator;
 
@@ -15,8 +15,7 @@ public final class VehicleManagementResultHandler3 implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        VehicleManagementResult vehicleManagementResult = (VehicleManagementResult) obj;
+    public final Unit invoke(VehicleManagementResult vehicleManagementResult) {
         ((StartStopFlowContract) this.navigation).onVehicleManagementResult(this.navigator, vehicleManagementResult);
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementResult;
 
-public final class VehicleManagementResultRoute implements Function1 {
+public final class VehicleManagementResultRoute implements Function1<VehicleManagementResult, Unit> {
     public final StartStopParkingFlowNavigation handler;
     public final TypedNavigator request;
 
@@ -15,10 +15,9 @@ public final class VehicleManagementResultRoute implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p1) {
+    public Unit invoke(VehicleManagementResult result) {
         // The handler must also be a StartStopFlowContract, or the cast below throws
         // ClassCastException. The captured request goes along with every result.
-        VehicleManagementResult result = (VehicleManagementResult) p1;
         ((StartStopFlowContract) this.handler).onVehicleManagementResult(this.request, result);
 
         return Unit.INSTANCE;

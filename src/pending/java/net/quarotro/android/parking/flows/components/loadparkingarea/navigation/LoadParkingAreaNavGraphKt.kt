@@ -1,7 +1,9 @@
 package net.quarotro.android.parking.flows.components.loadparkingarea.navigation
 
 import androidx.annotation.StringRes
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -10,10 +12,11 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import net.quarotro.android.parking.flows.components.loadparkingarea.RequestParkingViewModel
 import unnamed.ConnectionErrorContent
 import unnamed.LoadingContent
-import unnamed.LoadingR
+import net.quarotro.android.parking.R as LoadingR
 import unnamed.MediaPlayerControls
 import androidx.navigation.NavGraphBuilder
-import unnamed.ParkingArea
+import net.quarotro.android.parkingarea.models.ParkingArea
+import unnamed.ParkingAreaActions
 import unnamed.RouteHolder
 import androidx.navigation.compose.composable
 
@@ -35,7 +38,8 @@ fun NavGraphBuilder.addEnsureParkingAreaLoaded(
     }
 
     composable(
-        route = navigation.route
+        route = navigation.route.contentDescription,
+        arguments = navigation.route.children,
     ) { backStackEntry ->
         val requestViewModel: RequestParkingViewModel = viewModel()
         // Remembered per destination so the error screen survives recomposition.
@@ -68,12 +72,12 @@ fun NavGraphBuilder.addEnsureParkingAreaLoaded(
 }
 
 /**
- * Variant that hands callbacks to the caller instead of taking them; a null area leaves the
- * loading screen showing with no error state.
+ * Variant whose callbacks come from the destination's composition; a null area leaves the loading
+ * screen showing with no error state.
  */
 fun NavGraphBuilder.addEnsureParkingAreaLoadedWithCallbacks(
     navigation: MediaPlayerControls,
-    getCallbacks: (onAreaLoaded: ((Long) -> Unit) -> Unit, onBack: () -> Unit) -> Unit
+    getCallbacks: Function2<*, *, *>,
 ) {
     @StringRes val loadingPageTitle: Int = LoadingR.string.loading_page_title
 
@@ -82,8 +86,12 @@ fun NavGraphBuilder.addEnsureParkingAreaLoadedWithCallbacks(
     }
 
     composable(
-        route = navigation.route
+        route = navigation.route.contentDescription,
+        arguments = navigation.route.children,
     ) { backStackEntry ->
+        // The getter is a composable lambda (composer, changed) that answers the step's callbacks.
+        @Suppress("UNCHECKED_CAST")
+        val callbacks = (getCallbacks as Function2<Composer, Int, ParkingAreaActions>).invoke(currentComposer, 0)
         val requestViewModel: RequestParkingViewModel = viewModel()
 
         LaunchedEffect(null) {
@@ -92,16 +100,7 @@ fun NavGraphBuilder.addEnsureParkingAreaLoadedWithCallbacks(
             )
 
             if (parkingArea != null) {
-                // The first callback receives a continuation and feeds it the loaded id; the back
-                // callback does nothing.
-                getCallbacks(
-                    { continuation ->
-                        continuation(parkingArea.id)
-                    },
-                    {
-
-                    }
-                )
+                callbacks.onParkingAreaSelected(parkingArea)
             }
         }
 
