@@ -19,7 +19,7 @@ internal class PreselectionHandlerImpl @Inject constructor(
         try {
             // A 1000 ms limit keeps the flow from waiting indefinitely on vehicle selection.
             withTimeout(1000) {
-                vehicleSelectionChecker.checkVehicleSelection(shouldNavigate = true)
+                vehicleSelectionChecker.preselectAnyAvailableOptions(forceAccountSelection = true)
             }
         } catch (e: TimeoutCancellationException) {
             errorRecorder.logExceptionWithMessage("Selections timeout", e)
