@@ -4,22 +4,21 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
-import net.quarotro.android.carrepo.api.dto.Car
 import net.quarotro.android.configdata.models.CoreFeatureFlags
 import kotlinx.coroutines.flow.StateFlow
 
 class VehicleSelectionManager(
     val carRepository: CarRepository,
     val configBehavior: KeyValueStore,
-) : VehicleUserChoice2, ActionCallbacks3 {
+) : VehicleUserChoice, ActionCallbacks3 {
     /**
      * Initial selection is computed once from the vehicles cached at construction time.
      */
-    val selectedVehicleState: MutableStateFlow<Vehicle2?> = StateFlowFactory.create(findDefaultVehicle())
-    val selectedVehicle: ReadonlyStateFlow<Vehicle2?> = selectedVehicleState.asStateFlow()
+    val selectedVehicleState: MutableStateFlow<Vehicle2?> = MutableStateFlow(findDefaultVehicle())
+    val selectedVehicle: StateFlow<Vehicle2?> = selectedVehicleState.asStateFlow()
 
-    val vehicleSelectionPending: MutableStateFlow<Boolean> = StateFlowFactory.create(false)
-    val vehicleSelectionPendingFlow: ReadonlyStateFlow<Boolean> = vehicleSelectionPending.asStateFlow()
+    val vehicleSelectionPending: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val vehicleSelectionPendingFlow: StateFlow<Boolean> = vehicleSelectionPending.asStateFlow()
 
     override val uiStateFlow: StateFlow<Vehicle2?>
         get() = selectedVehicle
@@ -46,10 +45,9 @@ class VehicleSelectionManager(
         vehicleSelectionPending.update { true }
     }
 
-    @Suppress("UNCHECKED_CAST")
     fun findDefaultVehicle(): Vehicle2? {
         val vehicles: Iterable<Vehicle2> =
-            (carRepository.vehiclesFlow().flow.value as Iterable<Car>).map(VehicleMapper::toVehicle)
+            carRepository.vehiclesFlow.value.map { toSelectedVehicle(it.toDomainCar()) }
         val preselectedVehicle = vehicles.firstOrNull { it.isCarpoolRentEnabled }
 
         return when {
