@@ -29,7 +29,7 @@ public final class StartParkingViewModelProvider implements Function2 {
         ((Integer) obj2).getClass();
         // A replaceable group keeps the slots of this block together across recompositions.
         composer.startReplaceGroup(165658104);
-        String route = this.owner.startRoute.getRoute();
+        String route = this.owner.getStartRoute().getContentDescription();
         NavController navController = this.factory;
         // The entry is looked up again when the controller or route changes.
         boolean changed = composer.changed(navController) | composer.changed(route);
