@@ -1,48 +1,47 @@
 package unnamed
 
 /** Fixed sample pricing in SEK. */
-internal fun defaultPricing(): PriceBreakdown2 = PriceBreakdown2(
+internal fun defaultPricing(): PriceBreakdown = PriceBreakdown(
     parkingFee = 10.0,
     parkingFeeExclVat = 8.5,
     parkingFeeVat = 1.5,
     serviceFee = 5.0,
     transactionFeeExclVat = 3.5,
     transactionFeeVat = 1.5,
-    totalCostInclVat = 15.0,
+    total = 15.0,
     currency = "SEK",
     coefficientTitle = null,
     madridPollutionInfo = null,
     vehicleTypeText = null,
-    madridPriceInfo = null,
-    madridPriceInfoText = null,
+    amountToPay = null,
+    remainingCredit = null,
     barcelonaPriceInfoTitle = null,
-    isEstimated = false,
+    isPriceFromOrderCore = false,
 )
 
 /**
- * Maps a [ParkingAreaPrice] to the [PriceBreakdown2] pricing model.
+ * Maps a [PriceEstimateData] to the [PriceBreakdown] pricing model.
  */
-internal fun ParkingAreaPrice.toPricing(): PriceBreakdown2 =
-    PriceBreakdown2(
-        parkingFee = parkingFee,
-        parkingFeeExclVat = parkingFeeExclVat,
+internal fun PriceEstimateData.toPricing(): PriceBreakdown =
+    PriceBreakdown(
+        parkingFee = parkingFeeInclusiveVAT,
+        parkingFeeExclVat = parkingFeeExclusiveVAT,
         parkingFeeVat = parkingFeeVat,
-        serviceFee = serviceFee,
-        transactionFeeExclVat = transactionFeeExclVat,
-        transactionFeeVat = transactionFeeVat,
-        totalCostInclVat = total,
+        serviceFee = transactionFeeInclusiveVAT,
+        transactionFeeExclVat = transactionFeeExclusiveVAT,
+        transactionFeeVat = transactionFeeVAT,
+        total = priceInclVat,
         currency = currency,
         coefficientTitle = coefficientTitle,
         extHubParkingBonus = extHubParkingBonus,
         madridPollutionInfo = madridPollutionInfo,
         vehicleTypeText = vehicleTypeText,
-        madridHubBonusPercentage = madridHubBonusPercentage,
-        madridPriceInfo = amountToPay,
-        madridPriceInfoText = remainingCredit,
+        madridHubBonusPct = madridHubBonusPct,
+        amountToPay = amountToPay,
+        remainingCredit = remainingCredit,
         barcelonaPriceInfoTitle = barcelonaPriceInfoTitle,
-        barcelonaPriceInfoItems = barcelonaPriceInfoItems,
-        calculatedCost = totalCostInclVatAfterDiscount,
-        isEstimated = false,
-        startTime = startTime,
-        endTime = endTime,
+        barcelonaPriceInfo = barcelonaPriceInfo,
+        isPriceFromOrderCore = false,
+        start = start,
+        end = end,
     )

@@ -5,11 +5,11 @@ import unnamed.PriceEstimateData
 import unnamed.RestrictionData
 
 /**
- * Data can be returned with all fields null when the server sends an empty body object; only
+ * Success can be returned with all fields null when the server sends an empty body object; only
  * failures give UnknownError.
  */
 sealed interface PriceAndRestrictionsResult {
-  data class Data(
+  data class Success(
     val price: PriceEstimateData?,
     val startStopServiceFee: HourlyServiceFeeDetails?,
     val restrictions: RestrictionData?,

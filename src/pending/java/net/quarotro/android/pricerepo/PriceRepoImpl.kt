@@ -11,7 +11,7 @@ import unnamed.TargetPlatformInfo
  * Wraps the price client and turns every HTTP, network and parse failure into an UnknownError
  * result, so callers never see these exceptions.
  */
-class PriceRepoImpl(
+class PriceRepoImpl internal constructor(
   private val priceClient: PriceClient,
   private val platformHelper: TargetPlatformInfo
 ) : PriceRepoFetcher {

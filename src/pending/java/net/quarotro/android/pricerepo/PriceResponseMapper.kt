@@ -9,8 +9,8 @@ import unnamed.RestrictionData
  * Every section is optional: a missing restriction, price or service fee block maps to null rather
  * than failing.
  */
-fun PreStartResponse.toPreStartResult(): PriceAndRestrictionsResult.Data {
-  return PriceAndRestrictionsResult.Data(
+fun PreStartResponse.toPreStartResult(): PriceAndRestrictionsResult.Success {
+  return PriceAndRestrictionsResult.Success(
     restrictions = this.restriction?.let { restriction ->
       RestrictionData(
         restricted = restriction.restricted,
@@ -72,8 +72,8 @@ fun PreStartResponse.toPreStartResult(): PriceAndRestrictionsResult.Data {
  * Unlike the pre-start mapping, the price here is never null because the estimate response itself
  * carries the fields.
  */
-fun PriceEstimateResponse.toPriceResult(): PriceResult.Data {
-  return PriceResult.Data(
+fun PriceEstimateResponse.toPriceResult(): PriceResult.Success {
+  return PriceResult.Success(
     price = PriceEstimateData(
       priceInclVat = this.priceInclVat,
       transactionFeeInclusiveVAT = this.transactionFeeInclusiveVAT,

@@ -6,7 +6,7 @@ import unnamed.PriceEstimateData
  * Either a price or a single error case with no detail about the cause.
  */
 sealed interface PriceResult {
-  data class Data(val price: PriceEstimateData) : PriceResult
+  data class Success(val price: PriceEstimateData) : PriceResult
 
   data object UnknownError : PriceResult
 }

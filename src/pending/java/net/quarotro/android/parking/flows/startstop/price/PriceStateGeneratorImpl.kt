@@ -6,15 +6,15 @@ import net.quarotro.android.epclient.web.data.Account
 import net.quarotro.android.pricerepo.PriceAndRestrictionsResult
 import net.quarotro.android.pricerepo.PriceRepoImpl
 
-import unnamed.ParkingAreaInput
-import unnamed.ParkingTypeInput
+import unnamed.ParkingAreaHolder2
+import unnamed.ParkingAreaProvider
 import unnamed.PriceBlockBasicState
-import unnamed.PriceItemMapper
 import unnamed.PriceStateGenerator
 import unnamed.PriceTracker
-import unnamed.Restriction
+import unnamed.RestrictionData
 import unnamed.TimeSpec
-import unnamed.Vehicle
+import unnamed.Vehicle2
+import unnamed.createPriceItem
 import unnamed.endTime
 import unnamed.remainingMillis
 import unnamed.toEpochMillis
@@ -23,8 +23,8 @@ import unnamed.toPricing
 internal class PriceStateGeneratorImpl(
     private val priceRepo: PriceRepoImpl,
     private val priceTracker: PriceTracker,
-    private val parkingAreaInput: ParkingAreaInput,
-    private val parkingTypeInput: ParkingTypeInput,
+    private val parkingAreaInput: ParkingAreaProvider,
+    private val parkingTypeInput: ParkingAreaHolder2,
     private val clock: Clock,
 ) : PriceStateGenerator {
 
@@ -34,38 +34,38 @@ internal class PriceStateGeneratorImpl(
      */
     override suspend fun estimatePrice(
         timeSpec: TimeSpec,
-        vehicle: Vehicle?,
+        vehicle: Vehicle2?,
         activeAccount: Account?,
-    ): Pair<PriceState, List<Restriction>?> = estimatePriceState(
-        isCurrentState = remainingMillis(timeSpec, clock.toEpochMillis()) <= 0,
-        endTimeInMillis = endTime(timeSpec, clock.toEpochMillis()),
+    ): Pair<PriceState, RestrictionData?> = estimatePriceState(
+        isCurrentState = timeSpec.remainingMillis(clock.toEpochMillis()) <= 0,
+        endTimeInMillis = timeSpec.endTime(clock.toEpochMillis()),
         vehicle = vehicle,
         account = activeAccount
     )
 
     private suspend fun estimatePriceState(
         endTimeInMillis: Long?,
-        vehicle: Vehicle?,
+        vehicle: Vehicle2?,
         isCurrentState: Boolean,
         account: Account?,
-    ): Pair<PriceState, List<Restriction>?> {
-        val parkingArea = parkingAreaInput.parkingArea
+    ): Pair<PriceState, RestrictionData?> {
+        val parkingArea = parkingAreaInput.getParkingArea()
         val now = clock.toEpochMillis()
 
         // The area name of parkingTypeInput is sent as the parking type, not anything from
         // parkingArea.
         val parkingType = parkingTypeInput.parkingArea.value.name
-        val areaId = parkingArea.areaId
+        val areaId = parkingArea.id
         // A missing country code becomes an empty string, and a missing vehicle gives empty
         // country and licence values.
-        val countryCode = parkingArea.countryCode.orEmpty()
+        val countryCode = parkingArea.areaCountryCode.orEmpty()
         val areaZoneCode = parkingArea.areaNumber
 
         val vehicleCountryCode = vehicle?.countryCode.orEmpty()
         val vehicleLicenseNumber = vehicle?.licenseNumber.orEmpty()
         val carStateCode = vehicle?.carStateCode
 
-        val corp = account?.isCorporate == true
+        val corp = account?.isCorporate() == true
         // A null account or a null parkingUserId throws IllegalStateException before any
         // repository call is made.
         val parkingUserId = account?.parkingUserId
@@ -73,37 +73,39 @@ internal class PriceStateGeneratorImpl(
 
         // The start time is always the current clock reading, and endTimeInMillis may be null.
         val data = priceRepo.getPreStart(
-            isCurrentParking = isCurrentState,
-            areaId = areaId,
-            countryCode = countryCode,
-            areaZoneCode = areaZoneCode,
+            isStartStop = isCurrentState,
+            parkingAreaId = areaId,
+            parkingAreaCountryCode = countryCode,
+            parkingAreaNo = areaZoneCode,
             parkingType = parkingType,
-            vehicleCountryCode = vehicleCountryCode,
-            vehicleLicenseNumber = vehicleLicenseNumber,
+            carCountryCode = vehicleCountryCode,
+            carLicenseNumber = vehicleLicenseNumber,
             carStateCode = carStateCode,
-            areaOwnerId = parkingUserId,
-            startTimeInMillis = now,
-            endTimeInMillis = endTimeInMillis,
+            parkingUserId = parkingUserId,
+            startDate = now,
+            endDate = endTimeInMillis,
             isCorporate = corp,
+            tariffBucketBasedUnitId = null,
+            bucketLengthInMinutes = null,
         )
         return if (isCurrentState) {
             when (data) {
                 is PriceAndRestrictionsResult.Success -> (data.startStopServiceFee?.run {
                     PriceState.HourlyPrice(
-                        priceBlockBasicState = PriceBlockBasicState.Hourly(
-                            cost = data.price?.cost,
+                        priceBlockBasicState = PriceBlockBasicState.HourlyPriceData(
+                            totalAmountPerHour = data.price?.priceInclVat,
                             fixedServiceFee = fixedServiceFee,
                             serviceFeePerHour = serviceFeePerHour,
-                            minimumFees = minServiceFee,
-                            maxServiceFee = maxServiceFeePerHour,
-                            feePercentage = serviceFeePercentage,
-                            costForParkingAreaOwner = data.price?.costForParkingAreaOwner,
-                            costForTotal = data.price?.cost
+                            minServiceFee = minimumServiceFee,
+                            maxServiceFeePerHour = maxServiceFeePerHour,
+                            serviceFeePercentage = serviceFeePercentage,
+                            currency = data.price?.currency,
+                            priceInclVat = data.price?.priceInclVat
                         ),
                         hourlyPriceDetailsText = this.priceDetailsText,
                     )
                 } ?: PriceState.HourlyPrice(
-                    priceBlockBasicState = PriceBlockBasicState.Empty,
+                    priceBlockBasicState = PriceBlockBasicState.None,
                     hourlyPriceDetailsText = null
                 )) to data.restrictions
 
@@ -117,14 +119,11 @@ internal class PriceStateGeneratorImpl(
                     toPricing()
                 }?.let {
                     PriceState.TotalPrice(
-                        priceBlockBasicState = PriceItemMapper.createPriceItem(
-                            price = it,
-                            isTotalMode = false
-                        ),
+                        priceBlockBasicState = it.createPriceItem(false),
                         priceBreakDown = it,
                     )
                 } ?: PriceState.TotalPrice(
-                    priceBlockBasicState = PriceBlockBasicState.Empty,
+                    priceBlockBasicState = PriceBlockBasicState.None,
                     priceBreakDown = null
                 )) to data.restrictions
 
