@@ -7,7 +7,8 @@ package stubs.server;
  * asked for) it gets two areas, each
  * placed, numbered and named from its id alone (the same cell always gets the same areas, in any
  * run), and they are kept in memory from then on. Each area is a square of about 80 m around its
- * display point in the market whose map centre lies nearest, with normal time parking.
+ * display point in the market whose map centre lies nearest, with normal time parking at an hourly
+ * rate (in the market's currency) drawn from its id too (see Prices).
  */
 
 import java.util.ArrayList;
@@ -34,13 +35,15 @@ final class ParkingAreas {
         final double lat;
         final double lon;
         final String countryCode;
+        final double hourlyRate;
 
-        Area(long id, long areaNo, double lat, double lon, String countryCode) {
+        Area(long id, long areaNo, double lat, double lon, String countryCode, double hourlyRate) {
             this.id = id;
             this.areaNo = areaNo;
             this.lat = lat;
             this.lon = lon;
             this.countryCode = countryCode;
+            this.hourlyRate = hourlyRate;
         }
 
         /** The JSON of the app's ParkingArea model. */
@@ -111,6 +114,12 @@ final class ParkingAreas {
 
     /** The area with this id as the list hands it out (made the same way if its cell was not asked yet), or null. */
     Map<String, Object> byId(long id) {
+        Area area = area(id);
+        return area == null ? null : area.toJson();
+    }
+
+    /** The area with this id (made the same way if its cell was not asked yet), or null. */
+    Area area(long id) {
         if (id < 1) {
             return null;
         }
@@ -122,7 +131,7 @@ final class ParkingAreas {
         }
         for (Area area : cell(row, col)) {
             if (area.id == id) {
-                return area.toJson();
+                return area;
             }
         }
         return null;
@@ -138,7 +147,8 @@ final class ParkingAreas {
                 double lat = (row + random.nextDouble(0.1, 0.9)) * CELL_DEGREES;
                 double lon = (col + random.nextDouble(0.1, 0.9)) * CELL_DEGREES;
                 long areaNo = 1000 + random.nextLong(9000);
-                areas.add(new Area(id, areaNo, lat, lon, Markets.nearest(lat, lon).iso));
+                double hourlyRate = (2 + random.nextInt(9)) / 2.0;
+                areas.add(new Area(id, areaNo, lat, lon, Markets.nearest(lat, lon).iso, hourlyRate));
             }
             return areas;
         });
