@@ -72,7 +72,7 @@ internal class StartStopParkingConfirmationViewModel(
     internal val tracker: ParkingAreaAnalyticsContext,
     private val paymentRepo: PaymentDataRepository,
     private val mopDisplayHelper: PaymentMethodFormatter,
-    private val preselectionHandler: PreselectionHandler,
+    internal val preselectionHandler: PreselectionHandler,
     private val accountListItemHandler: AccountStateResolver,
     private val ongoingParkingsRepo: PurchaseOrderRepository,
     private val configBehavior: KeyValueStore,
@@ -82,7 +82,7 @@ internal class StartStopParkingConfirmationViewModel(
     private val parkingNoteFeature: ParkingNoteFlowResolver,
     private val parkingNoteTracking: ParkingNoteTracker2,
     private val navResultsHandler: ActionRegistry,
-    private val clock: Clock,
+    internal val clock: Clock,
 ) {
 
     internal val stateFlow = MutableStateFlow<AreaSpecificInfoSheetState>(AreaSpecificInfoSheetState.Hidden)

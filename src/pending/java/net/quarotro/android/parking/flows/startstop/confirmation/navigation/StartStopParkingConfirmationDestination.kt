@@ -77,20 +77,20 @@ class StartStopParkingConfirmationDestination(
                 viewModel.preselectionHandler.dryRun()
                 // A snapshot taken once; later state changes do not re-send the event.
                 val currentState = selectedTimeListState.value
-                val analytics = viewModel.analytics
-                val currentArea = analytics.parkingAreaInput.parkingArea
-                val currentVehicleUserChoice = analytics.vehicleRepository.vehicleUserChoice.value
-                analytics.tracker.track(
+                val analytics = viewModel.tracker
+                val currentArea = analytics.parkingAreaInput.getParkingArea()
+                val currentVehicleUserChoice = analytics.vehicleUserChoice.uiStateFlow.value
+                analytics.analyticsRecorder.track(
                     PurchaseConfirmationScreenSeenEvent(
                         parkingType = currentArea.parkingTypes?.firstOrNull()?.name,
                         setEndTimeOptional = true,
-                        areaId = currentArea.areaId,
+                        areaId = currentArea.id,
                         areaType = currentArea.areaType,
                         selectedAccountIsActive = currentState.isParkingAccountActive,
                         selectedPaymentMethod = currentState.getModeOfPaymentTransactionType,
                         spotsItemShown = PurchaseConfirmationScreenSeenEvent.SpotsItem.NoSpotItem.noSpot,
                         stockholmTextShown = false,
-                        carPoolCar = currentVehicleUserChoice?.carPool == true,
+                        carPoolCar = currentVehicleUserChoice?.isCarpoolRentEnabled == true,
                         areaSpecificInfoItem = if (currentState.importantInformationText.isNotEmpty()) PurchaseConfirmationScreenSeenEvent.AreaSpecificInfoItem.ImportantInfo.importantInfo else PurchaseConfirmationScreenSeenEvent.AreaSpecificInfoItem.NoInfoItem.noInfo
                     )
                 )

@@ -13,7 +13,7 @@ import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import kotlinx.coroutines.e
 import net.quarotro.android.mvvm.extensions.asStateFlow
-import net.quarotro.android.parking.flows.startstop.StartStopOnStartParkingEffect
+import net.quarotro.android.parking.flows.startstop.StartStopOnStartParkingProc
 import net.quarotro.android.parking.flows.startstop.confirmation.StartStopParkingConfirmationState
 import net.quarotro.rally.components.ModalBottomSheet
 import net.quarotro.rally.components.RallyBottomSheetEvent
@@ -37,7 +37,7 @@ import unnamed.TypographyLocals
 import unnamed.formatPrice
 
 @Composable
-fun ConfirmButtonAndPrice(
+internal fun ConfirmButtonAndPrice(
     state: StartStopParkingConfirmationState,
     callbacks: ChargingScreenCallbacks,
     onPriceClick: () -> Unit,
@@ -74,7 +74,7 @@ fun ConfirmButtonAndPrice(
         } else {
             // The when covers all three ContinueButtonState values, so adding one makes this fail
             // to compile until it is mapped.
-            when (state.continueButtonState) {
+            when (state.isButtonEnabled) {
                 StartStopParkingConfirmationState.ContinueButtonState.ENABLED -> RallyButtonState.ENABLED
                 StartStopParkingConfirmationState.ContinueButtonState.DISABLED -> RallyButtonState.DISABLED
                 StartStopParkingConfirmationState.ContinueButtonState.LOADING -> RallyButtonState.LOADING
@@ -116,7 +116,7 @@ fun PriceDetails(
 
 @ExperimentalTime
 @Composable
-fun StartStopConfirmationView(
+internal fun StartStopConfirmationView(
     state: StartStopParkingConfirmationState,
     clock: Clock,
     callbacks: ChargingScreenCallbacks,
@@ -127,7 +127,7 @@ fun StartStopConfirmationView(
     // Starts HIDDEN so no sheet opens until the content changes the event.
     val sheetEvent = androidx.compose.runtime.remember { mutableStateOf(RallyBottomSheetEvent.HIDDEN) }
     
-    StartStopOnStartParkingEffect.showStartStopEffect(state.startParkingEffect, callbacks)
+    StartStopOnStartParkingProc(state.event, callbacks)
     
     StateDialog.showDialog(state.dialogState.toDialog(), callbacks.onDialogAction)
     
