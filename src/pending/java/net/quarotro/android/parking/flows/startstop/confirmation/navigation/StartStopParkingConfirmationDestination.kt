@@ -74,7 +74,7 @@ class StartStopParkingConfirmationDestination(
             LaunchedEffect(viewModel) {
                 // Waits for the preselection pass so the state read on the next line already
                 // reflects it when the event is built.
-                viewModel.preselectionHandler.dryRun()
+                viewModel.preselectionHandler.ensureOptionsAreSelected()
                 // A snapshot taken once; later state changes do not re-send the event.
                 val currentState = selectedTimeListState.value
                 val analytics = viewModel.tracker
@@ -95,7 +95,7 @@ class StartStopParkingConfirmationDestination(
                     )
                 )
                 // Flips only after the screen-seen event has been tracked, so the view never
-                // renders before the tracker call; if dryRun or tracking throws, the content stays
+                // renders before the tracker call; if the preselection or tracking throws, the content stays
                 // hidden.
                 isConfirmationSubmitted = true
             }
