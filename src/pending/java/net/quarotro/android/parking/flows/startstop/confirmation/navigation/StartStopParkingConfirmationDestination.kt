@@ -74,28 +74,28 @@ class StartStopParkingConfirmationDestination(
             LaunchedEffect(viewModel) {
                 // Waits for the preselection pass so the state read on the next line already
                 // reflects it when the event is built.
-                viewModel.preselectionHandler.dryRun()
+                viewModel.preselectionHandler.ensureOptionsAreSelected()
                 // A snapshot taken once; later state changes do not re-send the event.
                 val currentState = selectedTimeListState.value
-                val analytics = viewModel.analytics
-                val currentArea = analytics.parkingAreaInput.parkingArea
-                val currentVehicleUserChoice = analytics.vehicleRepository.vehicleUserChoice.value
-                analytics.tracker.track(
+                val analytics = viewModel.tracker
+                val currentArea = analytics.parkingAreaInput.getParkingArea()
+                val currentVehicleUserChoice = analytics.vehicleUserChoice.uiStateFlow.value
+                analytics.analyticsRecorder.track(
                     PurchaseConfirmationScreenSeenEvent(
                         parkingType = currentArea.parkingTypes?.firstOrNull()?.name,
                         setEndTimeOptional = true,
-                        areaId = currentArea.areaId,
+                        areaId = currentArea.id,
                         areaType = currentArea.areaType,
                         selectedAccountIsActive = currentState.isParkingAccountActive,
                         selectedPaymentMethod = currentState.getModeOfPaymentTransactionType,
                         spotsItemShown = PurchaseConfirmationScreenSeenEvent.SpotsItem.NoSpotItem.noSpot,
                         stockholmTextShown = false,
-                        carPoolCar = currentVehicleUserChoice?.carPool == true,
+                        carPoolCar = currentVehicleUserChoice?.isCarpoolRentEnabled == true,
                         areaSpecificInfoItem = if (currentState.importantInformationText.isNotEmpty()) PurchaseConfirmationScreenSeenEvent.AreaSpecificInfoItem.ImportantInfo.importantInfo else PurchaseConfirmationScreenSeenEvent.AreaSpecificInfoItem.NoInfoItem.noInfo
                     )
                 )
                 // Flips only after the screen-seen event has been tracked, so the view never
-                // renders before the tracker call; if dryRun or tracking throws, the content stays
+                // renders before the tracker call; if the preselection or tracking throws, the content stays
                 // hidden.
                 isConfirmationSubmitted = true
             }
