@@ -13,7 +13,8 @@ import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavig
  * Remembers the vehicle management flow's routes under the seed route and the navigator over
  * them; pass the result to vehicleManagementNavGraph to add the flow's screens to the graph.
  * The add/edit screen's route declares every argument its navigator binds (navigation source,
- * plate, country, region, progress), which its view model reads from the saved state.
+ * plate, country, region, progress), which its view model reads from the saved state; the region
+ * picker's route carries the plate's country and the region already chosen.
  */
 @Composable
 internal fun rememberVehicleManagementNavigation(
@@ -43,6 +44,9 @@ internal fun rememberVehicleManagementNavigation(
                 suffix = "VehicleRegionScreen",
                 mandatoryArgs = listOf(
                     NavRoutes.countryCodeParam,
+                ),
+                optionalArgs = listOf(
+                    NavRoutes.regionCodeParam,
                 ),
             ),
             countryPickerScreen = start.createSuffixedRouteDefaults(

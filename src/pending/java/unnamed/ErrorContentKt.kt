@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -14,6 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import java.io.IOException
 import net.quarotro.rally.components.SecondaryButton
+import net.quarotro.android.vehicle.management.R as VehicleManagementR
 
 /**
  * Content is centred vertically. Title always shows; message and retry button appear only when
@@ -34,8 +36,8 @@ fun ErrorContent(
         // This weight and the one at the bottom split the spare height equally.
         Spacer(modifier = Modifier.weight(1f))
 
-        ImageWithFallback(
-            painter = painterResource(LocalAlertsIcons.current.importantIndicator),
+        Icon(
+            painter = painterResource(LocalIcons.current.important),
             contentDescription = "important indicator icon",
             modifier = Modifier.size(36.dp),
             tint = LocalColorPalette.current.error
@@ -46,7 +48,7 @@ fun ErrorContent(
         Text(
             text = errorTitle,
             color = LocalColorPalette.current.onSurface,
-            style = AppTypography.titleExtraSmall,
+            style = LocalAppTypography.current.titleExtraSmall,
         )
 
         errorMessage?.let {
@@ -55,7 +57,7 @@ fun ErrorContent(
             Text(
                 text = it,
                 color = LocalColorPalette.current.onSurfaceVariant,
-                style = AppTypography.bodyMedium,
+                style = LocalAppTypography.current.bodyMedium,
             )
         }
 
@@ -86,7 +88,7 @@ fun ThrowableErrorContent(
     ErrorContent(
         errorTitle = errorTitle,
         errorMessage = throwable.takeIf { it is IOException }
-            ?.let { stringResource(VehicleManagementStrings.vehiclemanagement_connectivity_error) },
+            ?.let { stringResource(VehicleManagementR.string.vehiclemanagement_connectivity_error) },
         retryText = retryText,
         onRetry = onRetry,
     )

@@ -100,5 +100,6 @@ sealed class RallyListItem {
         val tag: String = "",
         val enabled: Boolean = true,
         val onClick: (() -> Unit)? = null,
+        val isSelected: Boolean? = null,
     ) : RallyListItem()
 }

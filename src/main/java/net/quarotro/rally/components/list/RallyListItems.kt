@@ -96,6 +96,7 @@ internal fun RallyListItemRow(
             tag = item.tag,
             enabled = item.enabled,
             onClick = item.onClick,
+            selected = item.isSelected,
         )
     }
 

@@ -2,6 +2,9 @@ package net.quarotro.android.vehicle.management.navigation
 
 import unnamed.AccountSelectionHost
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import net.quarotro.android.vehicle.management.screens.VehicleRegionScreen
+import unnamed.CloseWithResultAction
 import unnamed.VehicleManagementResultHandler
 import unnamed.VehicleManagementResultHandler2
 import unnamed.composableRoute
@@ -16,7 +19,7 @@ internal class NavigationGraphBuilder(
     private val onCloseWithResult: (VehicleManagementResult) -> Unit,
 ) : (NavGraphBuilder) -> Unit {
     override fun invoke(builder: NavGraphBuilder) {
-        // The list, ANPR terms, region and country routes and the flow support wait in
+        // The list, ANPR terms and country routes and the flow support wait in
         // NavigationGraphBuilder.2.kt.
         // Closing the add/edit screen pops it (ClearLoadingCallback); a save, add or
         // delete reaches the caller as a VehicleManagementResult. The destination is the route's
@@ -35,5 +38,17 @@ internal class NavigationGraphBuilder(
                 VehicleManagementResultHandler(navigator, onCloseWithResult),
             ),
         )
+
+        builder.composable(
+            route = navigator.selectionState.vehicleRegionScreen.contentDescription,
+            arguments = navigator.selectionState.vehicleRegionScreen.children,
+        ) {
+            // The region picker: the result goes back through the navigator for the add/edit
+            // screen to consume.
+            VehicleRegionScreen(
+                onCloseWithResult = CloseWithResultAction(navigator),
+                onClose = ResetLoadingCallback(navigator),
+            )
+        }
     }
 }

@@ -1,16 +1,14 @@
 // Piece of net/quarotro/android/vehicle/management/navigation/NavigationGraphBuilder.kt
 // (NavigationGraphBuilder.invoke); not compiled. These lines came verbatim from invoke's body: the
 // vehicles-list route (before the add/edit route) and, after it, the flow support and the ANPR
-// terms, region and country routes, with the imports only they used. They wait for their chains:
-// VehiclesListDestination.java (VehicleListScreenKt, VehicleManagementViewModel), CloseAction,
-// AddEditVehicleAction, CloseWithResultAction, flowSupport, RegionSelectionComposable and
+// terms and country routes, with the imports only they used (the region route stands in the file).
+// They wait for their chains: VehiclesListDestination.java (VehicleListScreenKt,
+// VehicleManagementViewModel), CloseAction, AddEditVehicleAction, flowSupport and
 // CountrySelectionComposable (declared nowhere) and unnamed/TermsAndConditionsComposable.java.
 
 import unnamed.AddEditVehicleAction
 import unnamed.CloseAction
-import unnamed.CloseWithResultAction
 import unnamed.CountrySelectionComposable
-import unnamed.RegionSelectionComposable
 import unnamed.TermsAndConditionsComposable
 import unnamed.VehicleManagementResultCallback
 import unnamed.flowSupport
@@ -40,17 +38,6 @@ import androidx.navigation.compose.composable
         ) {
             TermsAndConditionsComposable(
                 onClose = navigator::isLoading
-            )
-        }
-
-        builder.composable(
-            route = navigator.selectionState.vehicleRegionScreen.contentDescription
-        ) {
-            // This route is named accountRoute but shows region selection; the result goes back
-            // through the navigator for the add/edit screen to consume.
-            RegionSelectionComposable(
-                onCloseWithResult = CloseWithResultAction(navigator),
-                onClose = navigator::isLoading,
             )
         }
 

@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.quarotro.android.carrepo.api.dto.AllRegionsResponse
 import net.quarotro.android.carrepo.models.Region
-import unnamed.ActionResult2
+import unnamed.OperationResult
 import unnamed.CarRepository
 import unnamed.SelectRegionFetchFailure
 
-private class VehicleRegionFetchAction(
+internal class VehicleRegionFetchAction(
     private val viewModel: VehicleRegionViewModel
 ) : () -> Unit {
     /**
@@ -24,13 +24,13 @@ private class VehicleRegionFetchAction(
             // Loading is published before the request so the screen shows progress while the fetch
             // suspends.
             viewModel.mutableState.update {
-                it.copy(regionsFetchingState = ActionResult2.Loading)
+                it.copy(regionsFetchingState = OperationResult.Pending.Loading)
             }
 
             // The country is read from state at request time; a change while the fetch is running
             // is not picked up by this call.
             when (val result = viewModel.carRepo.fetchVehicle(viewModel.mutableState.value.country)) {
-                is CarRepository.Result2.Success -> {
+                is CarRepository.Result.Success -> {
                     // An empty region list becomes null here so it takes the empty-list branch
                     // below instead of being mapped.
                     val nonEmptyRegions = (result.value as AllRegionsResponse)
@@ -51,7 +51,7 @@ private class VehicleRegionFetchAction(
                             .toPersistentList()
 
                         viewModel.mutableState.update {
-                            it.copy(regionsFetchingState = ActionResult2.OperationResultSuccess(regions))
+                            it.copy(regionsFetchingState = OperationResult.Success(regions))
                         }
                     } else {
                         // An empty list is tracked as a failure yet published as a success with no
@@ -59,9 +59,9 @@ private class VehicleRegionFetchAction(
                         viewModel.mutableState.update {
                             // This call sits inside the update lambda, which may be retried on
                             // contention, so the tracker can be called more than once.
-                            tracker.onResultReceived(viewModel.mutableState.value.country, SelectRegionFetchFailure.FailureType.EmptyList.EMPTY_LIST)
+                            tracker.onResultReceived(viewModel.mutableState.value.country, SelectRegionFetchFailure.FailureType.EmptyList)
                             it.copy(
-                                regionsFetchingState = ActionResult2.OperationResultSuccess(
+                                regionsFetchingState = OperationResult.Success(
                                     emptyList()
                                 )
                             )
@@ -69,13 +69,13 @@ private class VehicleRegionFetchAction(
                     }
                 }
 
-                is CarRepository.Result2.Error -> {
+                is CarRepository.Result.Error -> {
                     // The tracker is told before state changes; a null exception is replaced with
                     // a generic RuntimeException so Failure always carries one.
-                    tracker.onResultReceived(viewModel.mutableState.value.country, SelectRegionFetchFailure.FailureType.ApiError.API_ERROR)
+                    tracker.onResultReceived(viewModel.mutableState.value.country, SelectRegionFetchFailure.FailureType.ApiError)
                     viewModel.mutableState.update {
                         it.copy(
-                            regionsFetchingState = ActionResult2.RegionsError.Failure(
+                            regionsFetchingState = OperationResult.Error.Failure(
                                 result.exception ?: RuntimeException("Fetch regions error")
                             )
                         )

@@ -21,18 +21,17 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.quarotro.android.carrepo.models.Region
 import net.quarotro.rally.components.list.RallyList
 import net.quarotro.rally.components.list.RallyListItem
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
+import net.quarotro.rally.components.TopBarMode
+import unnamed.AnalyticsTrackerImpl
 import unnamed.CloseWithResult
 import unnamed.FetchingStateContent
-import unnamed.RegionKind
-import unnamed.ScreenScaffold
-import unnamed.ScreenTopBar
-import unnamed.ScreenTracker
-import unnamed.SearchField
-import unnamed.StableList
+import unnamed.RallyScaffold
+import unnamed.SearchTextField
+import unnamed.TopBar
+import unnamed.TopBarConfig
 import unnamed.R.string as Strings
-import unnamed.regionKindOf
-import unnamed.toStableItems
-import unnamed.toStableList
 
 /**
  * Fixed sample data of codes and names, including one entry with a null name. This list is not
@@ -95,7 +94,7 @@ val regions = listOf(
 @Composable
 private fun RegionList(
     onRegionClick: (Region) -> Unit,
-    regions: StableList<Region>,
+    regions: ImmutableList<Region>,
     selectedRegionCode: String?,
     modifier: Modifier = Modifier,
 ) {
@@ -110,8 +109,8 @@ private fun RegionList(
         // matches every region, because any string contains "", so the full list shows before
         // typing.
         regions.filter { region ->
-            region.name?.contains(query, ignoreCase = true) == true ||
-                region.code.contains(query, ignoreCase = true)
+            region.regionName?.contains(query, ignoreCase = true) == true ||
+                region.regionCode.contains(query, ignoreCase = true)
         }
     }
     // The currently selected region is listed first
@@ -119,7 +118,7 @@ private fun RegionList(
         // compareByDescending puts true before false, so only the region whose code equals
         // selectedRegionCode moves to the top; sortedWith is stable, so the rest keep their
         // filtered order. With a null selection no code matches and the order is unchanged.
-        filteredRegions.sortedWith(compareByDescending { it.code == selectedRegionCode })
+        filteredRegions.sortedWith(compareByDescending { it.regionCode == selectedRegionCode })
     }
     // onRegionClick is a key, so a new lambda instance from the caller rebuilds every item.
     // Keeping that callback stable avoids rebuilding the list on each recomposition.
@@ -128,14 +127,14 @@ private fun RegionList(
             RallyListItem.Selectable(
                 title = RallyListItem.Title.Text(region.toString(), null),
                 onClick = { onRegionClick(region) },
-                isSelected = selectedRegionCode == region.code,
+                isSelected = selectedRegionCode == region.regionCode,
             )
-        }.toStableItems()
+        }.toImmutableList()
     }
     Column(modifier = modifier) {
-        SearchField(
+        SearchTextField(
             value = query,
-            onValueChange = { query = it },
+            onValueChanged = { query = it },
             modifier = Modifier.padding(top = 8.dp, bottom = 8.dp),
             placeholder = stringResource(Strings.vehicle_region_search_placeholder),
         )
@@ -171,7 +170,7 @@ fun VehicleRegionContent(
     onRetryClick: () -> Unit,
     onClose: () -> Unit,
     state: VehicleRegionViewModel.State,
-    tracker: ScreenTracker?,
+    tracker: AnalyticsTrackerImpl?,
     modifier: Modifier,
 ) {
     // Back acts the same as the close button, so the screen closes without returning a selection.
@@ -180,19 +179,19 @@ fun VehicleRegionContent(
     // nestedScroll modifier below passes list scrolling to this behavior.
     val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior(rememberTopAppBarState())
     // Any region kind other than State or Province falls back to the generic "region" title.
-    val title = when (regionKindOf(state.country)) {
-        RegionKind.State -> stringResource(Strings.vehicle_region_title_state)
-        RegionKind.Province -> stringResource(Strings.vehicle_region_title_province)
+    val title = when (DefaultRegionCodeConfig.regionType(state.country)) {
+        RegionType.State -> stringResource(Strings.vehicle_region_title_state)
+        RegionType.Province -> stringResource(Strings.vehicle_region_title_province)
         else -> stringResource(Strings.vehicle_region_title_region)
     }
-    ScreenScaffold(
+    RallyScaffold(
         modifier = modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         topBar = {
-            ScreenTopBar(
-                title = title,
+            TopBar(
                 scrollBehavior = scrollBehavior,
-                tracker = tracker,
-                onClose = onClose,
+                config = TopBarConfig.Text(title, TopBarMode.Static),
+                showBackArrow = true,
+                onBackClick = onClose,
             )
         },
         content = { paddingValues ->
@@ -203,7 +202,7 @@ fun VehicleRegionContent(
             ) { fetchedRegions ->
                 RegionList(
                     onRegionClick = onRegionClick,
-                    regions = fetchedRegions.toStableList(),
+                    regions = fetchedRegions.toImmutableList(),
                     selectedRegionCode = state.selectedRegionCode,
                 )
             }

@@ -1,35 +1,32 @@
 package net.quarotro.android.vehicle.management.screens
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
 import net.quarotro.android.carrepo.models.Region
 import net.quarotro.android.vehicle.management.models.StateException
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
-import unnamed.CarRepo
-import unnamed.FetchState
-import unnamed.FetchStatus
-import unnamed.VehicleScreenTracker
+import unnamed.AnalyticsTrackerImpl
+import unnamed.CloseWithResult
+import unnamed.CarRepository
+import unnamed.OperationResult
 
 class VehicleRegionViewModel(
-    params: VehicleManagementNavigation.RegionSelection,
-    internal val carRepo: CarRepo,
-    val tracker: VehicleScreenTracker,
+    params: VehicleManagementNavigation.VehicleRegionParams,
+    internal val carRepo: CarRepository,
+    val tracker: AnalyticsTrackerImpl,
 ) : ViewModel() {
 
-    private val _state = MutableStateFlow(
+    internal val mutableState = MutableStateFlow(
         State(
-            country = params.country,
-            selectedRegionCode = params.selectedRegionCode,
+            country = params.vehicleCountry,
+            selectedRegionCode = params.preselectedRegion,
             // Marks that no fetch has finished yet
-            regionsFetchingState = FetchStatus.Failure.Error(StateException.InitialState),
+            regionsFetchingState = OperationResult.Error.Failure(StateException.InitialState),
         ),
     )
-    val state: StateFlow<State> = _state.asStateFlow()
+    val state: StateFlow<State> = mutableState.asStateFlow()
 
     init {
         // The fetch starts as soon as the ViewModel is created and runs only once for its
@@ -37,19 +34,21 @@ class VehicleRegionViewModel(
         fetchRegions()
     }
 
-    private fun fetchRegions() {
-        // The fetch runs in viewModelScope, so clearing the ViewModel cancels it.
-        viewModelScope.launch {
-            // The country is read from the current state at the moment the fetch runs.
-            val regionsFetchingState = carRepo.getRegions(_state.value.country)
-            // update swaps in the result atomically and keeps country and selectedRegionCode.
-            _state.update { it.copy(regionsFetchingState = regionsFetchingState) }
-        }
-    }
+    /**
+     * The fetch (VehicleRegionFetchAction) runs in viewModelScope, so clearing the ViewModel
+     * cancels it; it reads the country from the current state at the moment it runs.
+     */
+    private fun fetchRegions() = VehicleRegionFetchAction(this).invoke()
+
+    /** The error content's retry fetches the regions again. */
+    fun onRetryClick() = fetchRegions()
+
+    /** A tapped region goes back to the add/edit screen through the route's result callback. */
+    fun onRegionClick(region: Region, onCloseWithResult: CloseWithResult) = onCloseWithResult(region)
 
     data class State(
         val country: String,
         val selectedRegionCode: String?,
-        val regionsFetchingState: FetchState<List<Region>>
+        val regionsFetchingState: OperationResult<List<Region>>
     )
 }
