@@ -2,7 +2,6 @@ package unnamed
 
 import android.annotation.SuppressLint
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import net.quarotro.android.countrypicker.ui.CountrySelectorScreen
 import net.quarotro.android.countrypicker.ui.CountrySelectorType
@@ -13,18 +12,16 @@ import androidx.compose.animation.AnimatedContentScope
 class CountryPickerComposable(
     private val onDismiss: () -> Unit,
     private val onCountrySelected: (String) -> Unit,
-) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+) {
     @SuppressLint("ComposableNaming")
     @Composable
-    override fun invoke(
+    operator fun invoke(
         animatedContentScope: AnimatedContentScope,
         entry: NavBackStackEntry,
-        composer: Composer,
-        int: Int,
     ) {
         // The preselected country comes from the back stack entry's country code parameter.
-        val preSelectedCountryCode = entry.getOptionalStringFromEntry(
-            VehicleManagementNavigation.NavRoutes.countryCodeParam,
+        val preSelectedCountryCode = VehicleManagementNavigation.NavRoutes.countryCodeParam.getOptionalStringFromEntry(
+            entry,
         )
 
         // Keyed on onCountrySelected, so the adapter is rebuilt only when that callback changes,
@@ -33,15 +30,13 @@ class CountryPickerComposable(
             SelectionCallbackAdapter(onCountrySelected, 3)
         }
 
-        // The Done button is hidden.
+        // Selection is off, so the preselected country is not marked in the list.
         CountrySelectorScreen(
-            type = CountrySelectorType.VEHICLE_COUNTRY,
-            preSelectedCountryCode = preSelectedCountryCode,
-            showDoneButton = false,
-            onClickClose = onDismiss,
-            onCountrySelected = onSelected,
-            null,
-            null,
+            countrySelectorType = CountrySelectorType.VEHICLE_COUNTRY,
+            selectedCountryCode = preSelectedCountryCode,
+            selectionEnabled = false,
+            navigateBack = onDismiss,
+            countrySelected = onSelected,
         )
     }
 }

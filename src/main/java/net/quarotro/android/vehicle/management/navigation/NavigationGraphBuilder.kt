@@ -5,6 +5,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import net.quarotro.android.vehicle.management.screens.VehicleRegionScreen
 import unnamed.CloseWithResultAction
+import unnamed.CountryPickerComposable
 import unnamed.VehicleManagementResultHandler
 import unnamed.VehicleManagementResultHandler2
 import unnamed.composableRoute
@@ -19,7 +20,7 @@ internal class NavigationGraphBuilder(
     private val onCloseWithResult: (VehicleManagementResult) -> Unit,
 ) : (NavGraphBuilder) -> Unit {
     override fun invoke(builder: NavGraphBuilder) {
-        // The list, ANPR terms and country routes and the flow support wait in
+        // The list and ANPR terms routes and the flow support wait in
         // NavigationGraphBuilder.2.kt.
         // Closing the add/edit screen pops it (ClearLoadingCallback); a save, add or
         // delete reaches the caller as a VehicleManagementResult. The destination is the route's
@@ -49,6 +50,18 @@ internal class NavigationGraphBuilder(
                 onCloseWithResult = CloseWithResultAction(navigator),
                 onClose = ResetLoadingCallback(navigator),
             )
+        }
+
+        // A chosen country goes to the navigator, and the add/edit screen picks it up later
+        // through selectedAccountId.
+        builder.composable(
+            route = navigator.selectionState.countryPickerScreen.contentDescription,
+            arguments = navigator.selectionState.countryPickerScreen.children,
+        ) { entry ->
+            CountryPickerComposable(
+                onDismiss = ToggleLoadingCallback(navigator),
+                onCountrySelected = CanSelectAccountCallback(navigator),
+            )(this, entry)
         }
     }
 }

@@ -1,14 +1,13 @@
 // Piece of net/quarotro/android/vehicle/management/navigation/NavigationGraphBuilder.kt
 // (NavigationGraphBuilder.invoke); not compiled. These lines came verbatim from invoke's body: the
 // vehicles-list route (before the add/edit route) and, after it, the flow support and the ANPR
-// terms and country routes, with the imports only they used (the region route stands in the file).
+// terms route, with the imports only they used (the region and country routes stand in the file).
 // They wait for their chains: VehiclesListDestination.java (VehicleListScreenKt,
-// VehicleManagementViewModel), CloseAction, AddEditVehicleAction, flowSupport and
-// CountrySelectionComposable (declared nowhere) and unnamed/TermsAndConditionsComposable.java.
+// VehicleManagementViewModel), CloseAction, AddEditVehicleAction, flowSupport (declared nowhere)
+// and unnamed/TermsAndConditionsComposable.java.
 
 import unnamed.AddEditVehicleAction
 import unnamed.CloseAction
-import unnamed.CountrySelectionComposable
 import unnamed.TermsAndConditionsComposable
 import unnamed.VehicleManagementResultCallback
 import unnamed.flowSupport
@@ -41,13 +40,3 @@ import androidx.navigation.compose.composable
             )
         }
 
-        builder.composable(
-            route = navigator.selectionState.countryPickerScreen.contentDescription
-        ) {
-            // A chosen country goes to the navigator, and the add/edit screen picks it up later
-            // through consumeCountrySelectorResult.
-            CountrySelectionComposable(
-                onClose = navigator::isLoading,
-                onCountrySelected = navigator::canSelectAccount
-            )
-        }
