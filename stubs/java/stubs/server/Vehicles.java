@@ -3,9 +3,10 @@ package stubs.server;
 /*
  * Part of the stand-in for the app's server (see StubServer): the vehicle look-ups of the app's
  * CarRepoApi that the add/edit vehicle screen makes,
+ *   GET android/api/vehicle/region/{countryCode}                               (getAllRegions)
  *   GET android/api/vehicle/region/{countryCode}/{licensePlate}                (getMatchingRegions)
  *   GET android/api/vehicle/countryCode/{countryCode}/licenseNumber/{licenseNumber} (getVehicle)
- * with the JSON field names of the app's MatchingRegionsResponse and MatchingRegion. The regions are
+ * with the JSON field names of the app's AllRegionsResponse, MatchingRegionsResponse and their regions. The regions are
  * those the app asks a plate's region for (DefaultRegionCodeConfig): the states of the United States
  * and the provinces and territories of Canada. The stand-in keeps no register of plates, so a plate
  * may be one of any region of its country (every region matches, the plate written after the
@@ -55,6 +56,24 @@ final class Vehicles {
             default:
                 return new String[0][];
         }
+    }
+
+    /** Every region of the country, for the region picker (AllRegionsResponse); none for other countries. */
+    static StubServer.Reply allRegions(String countryCode) throws StubServer.Refusal {
+        if (countryCode.isBlank()) {
+            throw new StubServer.Refusal(400, "countryCode is required");
+        }
+        List<Map<String, Object>> all = new ArrayList<>();
+        for (String[] region : regions(countryCode)) {
+            Map<String, Object> entry = new LinkedHashMap<>();
+            entry.put("regionCode", region[0]);
+            entry.put("name", region[1]);
+            all.add(entry);
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("countryCode", countryCode);
+        body.put("regions", all);
+        return new StubServer.Reply(200, body);
     }
 
     /** The regions the plate may be registered in (MatchingRegionsResponse). */
