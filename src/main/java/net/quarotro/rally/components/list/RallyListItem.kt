@@ -91,7 +91,7 @@ sealed class RallyListItem {
         val state: Boolean,
     ) : RallyListItem()
 
-    /** A row that is picked by tapping it. */
+    /** A row that is picked by tapping it; [isSelected] marks the picked row (null: no mark). */
     data class Selectable(
         val title: Title,
         @DrawableRes val leadingContent: Int? = null,
