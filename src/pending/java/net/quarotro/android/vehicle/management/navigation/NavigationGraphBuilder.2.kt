@@ -2,9 +2,13 @@
 // (NavigationGraphBuilder.invoke); not compiled. These lines came verbatim from invoke's body: the
 // vehicles-list route (before the add/edit route) and, after it, the flow support and the ANPR
 // terms route, with the imports only they used (the region and country routes stand in the file).
-// They wait for their chains: VehiclesListDestination.java (VehicleListScreenKt,
-// VehicleManagementViewModel), CloseAction, AddEditVehicleAction, flowSupport (declared nowhere)
-// and unnamed/TermsAndConditionsComposable.java.
+// They wait for their chains: VehiclesListDestination.java (VehicleListScreenKt's VehicleScreen,
+// VehicleManagementViewModel's list members and ViewState, LpnComponents), CloseAction,
+// AddEditVehicleAction; flowSupport (declared nowhere under that name: it is
+// unnamed/FlowSupportNavGraph.kt's accountSelectionGraph, which waits for the account selector's
+// destinations); unnamed/TermsAndConditionsComposable.java (camerapark/termsandconditions
+// TermsAndConditionsScreenKt: its view model AcpTermsAndConditionsViewModel is declared nowhere,
+// AppTheme and the theme's dimensions).
 
 import unnamed.AddEditVehicleAction
 import unnamed.CloseAction
