@@ -91,7 +91,7 @@ sealed class RallyListItem {
         val state: Boolean,
     ) : RallyListItem()
 
-    /** A row that is picked by tapping it. */
+    /** A row that is picked by tapping it; [isSelected] marks the picked row (null: no mark). */
     data class Selectable(
         val title: Title,
         @DrawableRes val leadingContent: Int? = null,
@@ -100,5 +100,6 @@ sealed class RallyListItem {
         val tag: String = "",
         val enabled: Boolean = true,
         val onClick: (() -> Unit)? = null,
+        val isSelected: Boolean? = null,
     ) : RallyListItem()
 }

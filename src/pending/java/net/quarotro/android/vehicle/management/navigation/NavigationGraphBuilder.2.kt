@@ -1,16 +1,17 @@
 // Piece of net/quarotro/android/vehicle/management/navigation/NavigationGraphBuilder.kt
 // (NavigationGraphBuilder.invoke); not compiled. These lines came verbatim from invoke's body: the
 // vehicles-list route (before the add/edit route) and, after it, the flow support and the ANPR
-// terms, region and country routes, with the imports only they used. They wait for their chains:
-// VehiclesListDestination.java (VehicleListScreenKt, VehicleManagementViewModel), CloseAction,
-// AddEditVehicleAction, CloseWithResultAction, flowSupport, RegionSelectionComposable and
-// CountrySelectionComposable (declared nowhere) and unnamed/TermsAndConditionsComposable.java.
+// terms route, with the imports only they used (the region and country routes stand in the file).
+// They wait for their chains: VehiclesListDestination.java (VehicleListScreenKt's VehicleScreen,
+// VehicleManagementViewModel's list members and ViewState, LpnComponents), CloseAction,
+// AddEditVehicleAction; flowSupport (declared nowhere under that name: it is
+// unnamed/FlowSupportNavGraph.kt's accountSelectionGraph, which waits for the account selector's
+// destinations); unnamed/TermsAndConditionsComposable.java (camerapark/termsandconditions
+// TermsAndConditionsScreenKt: its view model AcpTermsAndConditionsViewModel is declared nowhere,
+// AppTheme and the theme's dimensions).
 
 import unnamed.AddEditVehicleAction
 import unnamed.CloseAction
-import unnamed.CloseWithResultAction
-import unnamed.CountrySelectionComposable
-import unnamed.RegionSelectionComposable
 import unnamed.TermsAndConditionsComposable
 import unnamed.VehicleManagementResultCallback
 import unnamed.flowSupport
@@ -43,24 +44,3 @@ import androidx.navigation.compose.composable
             )
         }
 
-        builder.composable(
-            route = navigator.selectionState.vehicleRegionScreen.contentDescription
-        ) {
-            // This route is named accountRoute but shows region selection; the result goes back
-            // through the navigator for the add/edit screen to consume.
-            RegionSelectionComposable(
-                onCloseWithResult = CloseWithResultAction(navigator),
-                onClose = navigator::isLoading,
-            )
-        }
-
-        builder.composable(
-            route = navigator.selectionState.countryPickerScreen.contentDescription
-        ) {
-            // A chosen country goes to the navigator, and the add/edit screen picks it up later
-            // through consumeCountrySelectorResult.
-            CountrySelectionComposable(
-                onClose = navigator::isLoading,
-                onCountrySelected = navigator::canSelectAccount
-            )
-        }
