@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.quarotro.android.vehicle.management.screens.VehicleRegionViewModel;
+import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation;
 import net.quarotro.android.parking.flows.anpr.cards.AnprSession;
 import net.quarotro.android.parking.flows.anpr.cards.AnprSessionsViewModel;
 import net.quarotro.android.parking.flows.anpr.cards.AnprActiveSessionsProvider;
@@ -186,6 +188,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.parking.flows.bucket.cards.SetSessionsViewModel", new SwitchingProvider<>(this, 45));
         builder.put("net.quarotro.android.parking.flows.tickettakeover.cards.TicketTakeoverSessionsViewModel", new SwitchingProvider<>(this, 46));
         builder.put("unnamed.StorageBackedDataSource", new SwitchingProvider<>(this, 47));
+        builder.put("net.quarotro.android.vehicle.management.screens.VehicleRegionViewModel", new SwitchingProvider<>(this, 48));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -562,6 +565,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 case 47:
                     // The ongoing details pages' guard: it writes the page's parking id into the activity's storage.
                     return (T) new StorageBackedDataSource(this.component.module.getOngoingParkingIdStorage());
+                case 48:
+                    // The region picker of the add/edit vehicle screen: the route's country and preselected region.
+                    return (T) new VehicleRegionViewModel(new VehicleManagementNavigation.VehicleRegionParams(this.component.savedStateHandle.get("countryCode"), this.component.savedStateHandle.get("regionCode")), this.component.appComponent.carHolder.get(), new AnalyticsTrackerImpl(this.component.appComponent.recorderHolder.get()));
                 default:
                     throw new AssertionError(this.id);
             }

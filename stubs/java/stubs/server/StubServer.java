@@ -29,7 +29,8 @@ package stubs.server;
  *   GET  android/api/account/cars, POST android/api/account/car (CarRepoApi getCars, addCar)
  *   GET  parkingarea/list?lat=&lon=                         (ParkingAreasClient, UnauthenticatedParkingAreasClient)
  *   GET  android/api/parkingarea/{id}                       (ParkingAreasClient.getParkingAreaById)
- *   GET  android/api/vehicle/region/{countryCode}/{plate}   (the plate's matching regions; see Vehicles)
+ *   GET  android/api/vehicle/region/{countryCode}[/{plate}] (the country's regions, or a plate's matching ones; see Vehicles)
+ *   POST android/api/parking/price, android/api/parking/prestart (PriceClient estimate, getPreStart: see Prices)
  *   GET  android/api/vehicle/countryCode/{cc}/licenseNumber/{plate} (CheckLicensePlateClient.getVehicle)
  *   GET  signup/corporate/{cc}/configuration                (CorporateApi.getConfiguration)
  *   GET  account/v3/oauth2/config/{appName}/android         (OauthService.fetchOauthConfig)
@@ -95,6 +96,7 @@ public class StubServer {
     private final AccessTokens accessTokens = new AccessTokens(moshi, random);
     private final SmsGateway smsGateway = new SmsGateway();
     private final ParkingAreas parkingAreas = new ParkingAreas();
+    private final Prices prices = new Prices(parkingAreas);
     private final Map<String, Object> remoteConfig = new ConcurrentHashMap<>();
 
     private final Object lock = new Object();
@@ -351,6 +353,18 @@ public class StubServer {
             case "android/api/account/cars":
                 if (get) return cars(request);
                 break;
+            case "android/api/parking/price":
+                if (post) {
+                    authenticated(request);
+                    return new Reply(200, prices.estimate(jsonObject(request), clock.millis()));
+                }
+                break;
+            case "android/api/parking/prestart":
+                if (post) {
+                    authenticated(request);
+                    return new Reply(200, prices.preStart(jsonObject(request), clock.millis()));
+                }
+                break;
             case "android/api/account/car":
                 if (post) return addCar(request);
                 break;
@@ -397,6 +411,13 @@ public class StubServer {
                 if (segments.length == 7 && request.path.startsWith("android/api/permit/permit-rest/permits/")
                         && segments[5].matches("[0-9]{1,18}") && "sub-permits".equals(segments[6])) {
                     if (get) return subPermits(request, Long.parseLong(segments[5]));
+                    break;
+                }
+                if (segments.length == 5 && request.path.startsWith("android/api/vehicle/region/")) {
+                    if (get) {
+                        authenticated(request);
+                        return Vehicles.allRegions(segments[4]);
+                    }
                     break;
                 }
                 if (segments.length == 6 && request.path.startsWith("android/api/vehicle/region/")) {
