@@ -1,12 +1,12 @@
 package unnamed
 
 class ResultDispatcher(
-    val host: ParkingFlowActions2,
+    val host: ParkingFlowActions,
 ) : (Long, String?, String) -> Unit {
     /**
      * Passes null as the second argument.
      */
     override fun invoke(timeoutMillis: Long, key: String?, resultKey: String) {
-        host.noteNavigation.dispatch(timeoutMillis, null, key, resultKey)
+        host.noteNavigation.startMandatoryNote(timeoutMillis, null, key, resultKey)
     }
 }

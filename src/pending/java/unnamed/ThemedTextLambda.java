@@ -41,13 +41,13 @@ public final class ThemedTextLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                ParkingFlowActions2 parkingFlowActions2 = (ParkingFlowActions2) this.target;
+                ParkingFlowActions parkingFlowActions2 = (ParkingFlowActions) this.target;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
                 // This O(...) call is paired with the endReplaceGroup() before the return; add or remove both
                 // together.
                 composer2.startReplaceGroup(-1290543056);
-                StartParkingFlowViewModel startParkingFlowViewModel = (StartParkingFlowViewModel) parkingFlowActions2.getContent().invoke(composer2, 0);
+                StartParkingFlowViewModel startParkingFlowViewModel = (StartParkingFlowViewModel) parkingFlowActions2.getCommonViewModel().invoke(composer2, 0);
                 boolean changed = composer2.changedInstance(startParkingFlowViewModel);
                 Object rememberedValue = composer2.rememberedValue();
                 // A new ValueSupplier3 is stored only when A(...) reports a change or the stored

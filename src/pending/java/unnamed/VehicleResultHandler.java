@@ -9,10 +9,10 @@ import net.quarotro.android.vehicle.management.navigation.VehicleManagementResul
  * Sends a vehicle management result to the view model together with the captured navigator.
  */
 public final class VehicleResultHandler implements Function1 {
-    public final ParkingFlowActions2 viewModel;
+    public final ParkingFlowActions viewModel;
     public final TypedNavigator request;
 
-    public VehicleResultHandler(ParkingFlowActions2 parkingFlowActions2, TypedNavigator typedNavigator) {
+    public VehicleResultHandler(ParkingFlowActions parkingFlowActions2, TypedNavigator typedNavigator) {
         this.viewModel = parkingFlowActions2;
         this.request = typedNavigator;
     }
