@@ -2,10 +2,10 @@ package net.quarotro.android.parking.flows.set.navigation.impl
 
 import kotlinx.coroutines.flow.update
 import unnamed.ConfirmationState
-import unnamed.ConfirmationTarget
+import unnamed.WheelFlowResultHandler
 
 internal class ConfirmationResultHandler(
-    private val receiver: ConfirmationTarget,
+    private val receiver: WheelFlowResultHandler,
 ) : (ConfirmationState) -> Unit {
 
     override fun invoke(result: ConfirmationState) {

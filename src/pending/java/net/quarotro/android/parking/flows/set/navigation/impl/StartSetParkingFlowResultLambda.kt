@@ -2,7 +2,7 @@ package net.quarotro.android.parking.flows.set.navigation.impl
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import net.quarotro.android.parking.flows.componenet.wheelparkingflow.navigation.WheelParkingFlowResult
+import unnamed.ConfirmationState
 import unnamed.ParkingFlowActions
 import unnamed.WheelFlowResultHandler
 
@@ -14,7 +14,7 @@ class StartSetParkingFlowResultLambda(
     val flowActions: ParkingFlowActions,
 ) {
     @Composable
-    operator fun invoke(): (WheelParkingFlowResult) -> Unit {
+    operator fun invoke(): (ConfirmationState) -> Unit {
         val viewModelStoreOwner = flowActions.commonViewModel()
         val fallbackHandler = WheelFlowResultHandler(viewModelStoreOwner, flowActions)
         // Keyed on the handler, so the returned callback stays the same reference while the
