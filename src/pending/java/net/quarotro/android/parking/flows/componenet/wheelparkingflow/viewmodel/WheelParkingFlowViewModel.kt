@@ -8,19 +8,19 @@ import net.quarotro.android.parking.flows.componenet.wheelparkingflow.viewmodel.
 import unnamed.AccountServiceLocator
 import androidx.lifecycle.ViewModel
 import unnamed.ClockFactory
-import unnamed.InstanceProvider
 import unnamed.ServiceDataStore
 import unnamed.TrackerServiceLocator
 import unnamed.VehicleServiceLocator
 import unnamed.WheelScreenInput
+import javax.inject.Provider
 import androidx.lifecycle.viewModelScope
 
 class WheelParkingFlowViewModel(
     internal val trackerServiceLocator: TrackerServiceLocator,
     internal val vehicleServiceLocator: VehicleServiceLocator,
     internal val accountServiceLocator: AccountServiceLocator,
-    private val wheelScreenInputProvider: InstanceProvider<WheelScreenInput>,
-    private val dateTimePickerStateFactory: InstanceProvider<ClockFactory>,
+    private val wheelScreenInputProvider: Provider<WheelScreenInput>,
+    private val dateTimePickerStateFactory: Provider<ClockFactory>,
     private val parkingAreaLoader: ParkingAreaProviderImpl,
     private val clock: Clock,
     private val sharedViewModelScope: CoroutineScope,
