@@ -5,22 +5,10 @@ import kotlinx.coroutines.cancel
 import kotlin.time.Clock
 import net.quarotro.android.extensions.awaitCancellation
 import net.quarotro.android.parking.flows.componenet.wheelparkingflow.viewmodel.input.ParkingAreaProviderImpl
-import unnamed.AccountServiceLocator
 import androidx.lifecycle.ViewModel
-import unnamed.ClockFactory
-import unnamed.ServiceDataStore
-import unnamed.TrackerServiceLocator
-import unnamed.VehicleServiceLocator
-import unnamed.WheelScreenInput
-import javax.inject.Provider
 import androidx.lifecycle.viewModelScope
 
 class WheelParkingFlowViewModel(
-    internal val trackerServiceLocator: TrackerServiceLocator,
-    internal val vehicleServiceLocator: VehicleServiceLocator,
-    internal val accountServiceLocator: AccountServiceLocator,
-    private val wheelScreenInputProvider: Provider<WheelScreenInput>,
-    private val dateTimePickerStateFactory: Provider<ClockFactory>,
     private val parkingAreaLoader: ParkingAreaProviderImpl,
     private val clock: Clock,
     private val sharedViewModelScope: CoroutineScope,
@@ -32,29 +20,6 @@ class WheelParkingFlowViewModel(
             // Cancelling here stops every coroutine launched in the shared scope, including the
             // allowed-duration flow, once this view model's scope ends.
             sharedViewModelScope.cancel()
-        }
-    }
-
-    /**
-     * Returns null when no parking area loads, and then leaves every data store factory unchanged.
-     */
-    suspend fun checkConditionsAndCreateWheelScreenInput(
-        trackerDataStore: () -> ServiceDataStore,
-        vehicleDataStore: () -> ServiceDataStore,
-        accountDataStore: () -> ServiceDataStore,
-    ): WheelScreenInput? {
-        val parkingArea = parkingAreaLoader.loadParkingArea()
-        // The loaded value is used directly as the condition, so the service locators are set up
-        // only on a true result.
-        return if (parkingArea) {
-            // The factories are registered before the input is requested, so whatever the provider
-            // builds can use these data stores.
-            trackerServiceLocator.setDataStoreFactory(trackerDataStore)
-            accountServiceLocator.setDataStoreFactory(accountDataStore)
-            vehicleServiceLocator.setDataStoreFactory(vehicleDataStore)
-            wheelScreenInputProvider.get()
-        } else {
-            null
         }
     }
 }
