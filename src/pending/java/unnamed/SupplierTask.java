@@ -22,7 +22,7 @@ public final class SupplierTask implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                Account accountValue = ((StartParkingFlowViewModel) this.value).accountUserChoice.state.getValue();
+                Account accountValue = ((StartParkingFlowViewModel) this.value).getAccountUserChoice().getSelectedAccount().getValue();
                 // Returns null when no account has been chosen yet.
                 return accountValue != null ? ParkingAreaResult.fromAccount(accountValue) : null;
             default:

@@ -26,7 +26,7 @@ public final class ValueSupplier3 implements Function0 {
                 break;
             }
             case 1: {
-                Vehicle2 vehicle = (Vehicle2) ((StartParkingFlowViewModel) this.target).vehicleSelection.selectedVehicleFlow().getValue();
+                Vehicle2 vehicle = (Vehicle2) ((StartParkingFlowViewModel) this.target).getUiStateFlow().getValue();
                 // Returns null while no vehicle is selected.
                 if(vehicle != null) {
                     result = ParkingAreaResult.fromVehicle(vehicle);
