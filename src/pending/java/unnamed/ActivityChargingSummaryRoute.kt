@@ -7,17 +7,17 @@ import net.quarotro.android.navigation.NavRoute
  */
 data object ActivityChargingSummary :
     NavRoute by with(ParkingArgs, {
-        createRoute(
+        createRouteDefaults(
             route = "activityChargingSummary",
-            requiredArgs = listOf(
-                ParkingArgs.KEYS.parkingIdArg,
-                ParkingArgs.KEYS.parkingUserIdArg,
-                ParkingArgs.KEYS.shouldNavigateToHomeArg,
-                ParkingArgs.KEYS.isChargingArg,
+            mandatoryArgs = listOf(
+                ParkingArgs.Keys.parkingIdArg,
+                ParkingArgs.Keys.parkingUserIdArg,
+                ParkingArgs.Keys.shouldNavigateToHomeArg,
+                ParkingArgs.Keys.isChargingArg,
             ),
             optionalArgs = listOf(
-                ParkingArgs.KEYS.navigationSourceArg,
-                ParkingArgs.KEYS.orderChargingIdArg,
+                ParkingArgs.Keys.navigationSourceArg,
+                ParkingArgs.Keys.orderChargingIdArg,
             ),
         )
     })

@@ -1,9 +1,10 @@
 package unnamed
 
+import androidx.navigation.NamedNavArgument
 import net.quarotro.android.navigation.NavRouteImpl
 
 public object ActivityParkingSummaryRoute : TextProvider2 {
-    val route: NavRouteImpl = createRoute(
+    val route: NavRouteImpl = createRouteDefaults(
         "activityParkingSummary",
         listOf(
             ParkingArgs.Keys.parkingIdArg,
@@ -17,13 +18,16 @@ public object ActivityParkingSummaryRoute : TextProvider2 {
         )
     )
 
-    override fun getRoute(): String = route.routeName
+    override val label: String
+        get() = route.label
 
-    override fun getArguments(): List<RouteArgument> = route.getArguments()
+    override val children: List<NamedNavArgument>
+        get() = route.children
 
-    override fun buildDestination(block: (RouteArgsBuilder) -> Unit): String = route.buildDestination(block)
+    override fun render(block: ArgsBinder.() -> Unit): String = route.render(block)
 
-    override fun getRoutePattern(): String = route.getRoutePattern()
+    override val contentDescription: String
+        get() = route.contentDescription
 
     /**
      * Any instance is equal to any other because the object is a singleton, so only the type is
@@ -45,7 +49,7 @@ public object ActivityParkingSummaryRoute : TextProvider2 {
     override fun hashCode(): Int = 1837960922
 
     /**
-     * This text is not the route name "activityParkingSummary"; use getRoute for navigation.
+     * This text is not the route name "activityParkingSummary"; use label for navigation.
      */
     override fun toString(): String = "ActivityParkingSummary"
 }

@@ -1,41 +1,15 @@
 package unnamed
 
+import net.quarotro.android.ongoingparkingrepo.models.OngoingParkingAreaType
+
 /**
- * Throws IllegalArgumentException when orderParkingId or orderId is null; missing country, state
- * and operator become empty strings, missing currency becomes "USD".
+ * isCharging is true only for the EVC area type; every other type maps to false.
  */
-fun OngoingParking.toOngoingParking(): OngoingParking2 = OngoingParking2(
-    id = id,
-    orderParkingId = orderParkingId
-        ?: throw IllegalArgumentException("Support only OngoingParking with orderParkingId"),
-    orderId = orderId
-        ?: throw IllegalArgumentException("Support only OngoingParking with orderId"),
-    parkingUserId = parkingUserId,
-    areaId = areaId,
-    areaNumber = areaNumber,
-    signageAreaCode = signageAreaCode,
-    parkingType = parkingType,
-    countryCode = carCountryCode ?: "",
-    stateCode = carStateCode ?: "",
-    carLicensePlate = carLicensePlate,
-    startTime = startTime,
-    endTime = endTime,
-    currency = currency ?: "USD",
-    price = price,
-    transactionFee = transactionFee,
-    isExtendable = isExtendable,
-    isStoppable = isStoppable,
-    parkingSpotNumber = parkingSpotNumber,
-    parkingAreaTariffCalculatorModule = parkingAreaTariffCalculatorModule,
-    operatorName = operatorName ?: "",
-    areaCountryCode = areaCountryCode,
-    allowedCardTypes = allowedCardTypes,
-    pmZoneGroupId = pmZoneGroupId,
-    showPopUpMessage = showPopUpMessage,
-    popupMessage = popupMessage,
-    allowedPaymentMethods = allowedPaymentMethods,
-    totalCostInclVatAfterDiscounts = totalCostInclVatAfterDiscounts,
-    doorCode = doorCode,
-    qrCode = qrCode,
-    lastPaymentProfileDevice = lastPaymentProfileDevice,
-)
+fun OngoingParking.toSessionInfo(): StoppedParkingSummary {
+    return StoppedParkingSummary(
+        parkingId = this.parkingId,
+        parkingUserId = this.parkingUserId,
+        orderParkingId = this.orderParkingId,
+        isCharging = this.areaType == OngoingParkingAreaType.EVC
+    )
+}

@@ -1,12 +1,11 @@
 package net.quarotro.android.homemap.ui
 
-import unnamed.ActivityChargingSummaryRoute
+import unnamed.ActivityChargingSummary
 import unnamed.ActivityParkingSummaryRoute
 import androidx.navigation.NavController
 import unnamed.RouteBuilderAction3
 import unnamed.StoppedParkingSummary
 import unnamed.StoppedSessionRouteBuilder
-import unnamed.navigateTo
 
 /**
  * Chooses the summary screen for a stopped session depending on whether it was charging.
@@ -18,29 +17,29 @@ internal class StoppedParkingSummaryAdapter(
         // Charging sessions open the charging summary; every other session opens the parking
         // summary.
         if (request.isCharging) {
-            val route = ActivityChargingSummaryRoute.render(
+            val route = ActivityChargingSummary.render(
                 StoppedSessionRouteBuilder(
                     startTime = request.parkingId,
                     endTime = request.parkingUserId,
-                    accountName = request.orderParkingId,
-                    overrideStartTime = false
+                    reason = request.orderParkingId,
+                    isForced = false
                 )
             )
             // Only the charging route is navigated to in this branch, never both.
-            navController.navigateTo(route)
+            navController.navigate(route)
         } else {
-            // The parking summary always gets the fixed zone "History" and overrideStartTime
+            // The parking summary always gets the fixed source "History" and shouldNavigateToHome
             // false.
             val route = ActivityParkingSummaryRoute.render(
                 RouteBuilderAction3(
                     startTime = request.parkingId,
-                    stopTime = request.parkingUserId,
-                    zone = "History",
-                    overrideStartTime = false,
-                    accountName = request.orderParkingId
+                    parkingAreaId = request.parkingUserId,
+                    areaType = "History",
+                    isPrivate = false,
+                    note = request.orderParkingId
                 )
             )
-            navController.navigateTo(route)
+            navController.navigate(route)
         }
     }
 }
