@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function2
-import net.quarotro.android.parking.flows.components.stopconfirmation.ConfirmationHandler
+import net.quarotro.android.parking.flows.components.stopconfirmation.confirmation.ConfirmationHandler
 
 /**
  * Callbacks for the stop-parking confirmation; both stop calls take the same navigation, summary

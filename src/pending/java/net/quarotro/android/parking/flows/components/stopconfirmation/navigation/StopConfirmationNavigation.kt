@@ -10,11 +10,11 @@ import unnamed.ConfirmationContentFactory
 import unnamed.ConfirmationNavRoutes
 import androidx.navigation.NavHostController
 import net.quarotro.android.navigation.NavRoute
-import unnamed.ServiceLocator
+import dagger.hilt.EntryPoints
 import unnamed.SessionProvider
 import unnamed.StoppedParkingSummary
 import unnamed.TypedNavigator
-import unnamed.createRouteWithArgs
+import unnamed.createRoute
 import unnamed.createSuffixedRoute
 
 @Composable
@@ -28,15 +28,17 @@ fun rememberStopConfirmationNavigation(
     // arguments as start, so its deep link can supply them.
     val routes = remember(seedRoute) {
         val refactored = seedRoute.createSuffixedRoute("StopConfirmation")
-        refactored.route.createRouteWithArgs(
+        createRoute(
+            refactored.route,
             StopConfirmationArgs.ongoingParkingIdArg,
             StopConfirmationArgs.navigateToSummaryOnStopArg,
         ).let { base ->
 
             ConfirmationNavRoutes(
-                start = base,
-                confirmationBottomSheet = base.createSuffixedRoute("ConfirmationBottomSheet"),
-                confirmationFullScreen = base.createSuffixedRoute("ConfirmationFullScreen").route.createRouteWithArgs(
+                Start = base,
+                ConfirmationBottomSheet = base.createSuffixedRoute("ConfirmationBottomSheet"),
+                ConfirmationFullScreen = createRoute(
+                    base.createSuffixedRoute("ConfirmationFullScreen").route,
                     StopConfirmationArgs.ongoingParkingIdArg,
                     StopConfirmationArgs.navigateToSummaryOnStopArg,
                 )
@@ -45,7 +47,7 @@ fun rememberStopConfirmationNavigation(
     }
 
     val errorNavController = rememberErrorPageNavigation(
-        callbackReturnRoute = routes.start,
+        seedRoute = routes.Start,
         navController = navController
     )
     val context = LocalContext.current
@@ -53,7 +55,7 @@ fun rememberStopConfirmationNavigation(
     // The session comes from the application context, so it is fetched again only if that context
     // changes.
     val donePopupNavController = remember(context.applicationContext) {
-        ServiceLocator.get(context.applicationContext, SessionProvider::class.java).session
+        EntryPoints.get(context.applicationContext, SessionProvider::class.java).getSession()
     }
 
     // routes and errorNavController are not keys here; they are captured from the composition in
@@ -81,7 +83,7 @@ fun rememberStopConfirmationNavigation(
         DonePopupResultHandler(stopConfirmationNavController, navigator)
     }
     // Runs on every recomposition, registering the current handler each time.
-    donePopupNavController.handleResult(donePopupResultHandler)
+    donePopupNavController.observeDonePopupResult(donePopupResultHandler)
 
     return stopConfirmationNavController
 }

@@ -2,7 +2,7 @@ package net.quarotro.android.parking.flows.components.stopconfirmation.navigatio
 
 import androidx.compose.runtime.Composable
 import net.quarotro.android.parking.flows.componenet.messagesheet.errorpopup.ErrorPageNavigator
-import net.quarotro.android.parking.flows.components.stopconfirmation.ConfirmationHandler
+import net.quarotro.android.parking.flows.components.stopconfirmation.confirmation.ConfirmationHandler
 import unnamed.BackFromDonePopupExtra
 import unnamed.ConfirmationNavRoutes
 import unnamed.DonePopupCallback
@@ -11,7 +11,7 @@ import androidx.navigation.NavOptionsBuilder
 import net.quarotro.android.navigation.NavRoute
 import unnamed.ParamSubmitter
 import unnamed.ResultHandlerProvider
-import unnamed.ResultKeyFactory
+import unnamed.ResultKey
 import unnamed.StopConfirmationCallbacks
 import unnamed.StopConfirmationHost
 import unnamed.StopConfirmationRouteBuilder
@@ -44,7 +44,7 @@ class StopConfirmationNavigator(
     private val donePopupCallback = object : DonePopupCallback {
         override fun onDismiss() {
             popBackStackTo(
-                /* targetRoute = */ stopState.start,
+                /* targetRoute = */ stopState.Start,
                 /* inclusive = */ true,
             )
         }
@@ -55,7 +55,7 @@ class StopConfirmationNavigator(
      * from stacking when the route is already on top.
      */
     fun navigateToSummary(ongoingParkingId: Long, navigateToSummaryOnStop: Boolean) {
-        val route = stopState.start.render(
+        val route = stopState.Start.render(
             StopConfirmationRouteBuilder(ongoingParkingId, navigateToSummaryOnStop)
         )
         navigateTo(
@@ -92,13 +92,13 @@ class StopConfirmationNavigator(
         summary: StoppedParkingSummary,
         shouldShowSummary: Boolean,
     ) {
-        val extra = BackFromDonePopupExtra(summary, shouldShowSummary)
+        val extra = BackFromDonePopupExtra(summary = summary, shouldShowSummary = shouldShowSummary)
         // This uses the same key string as onStopStarted; only the popup title differs, so a
         // single handler serves both.
         donePopupNavController.navigateWithResult(
             navigator = navigator,
-            resultKey = ResultKeyFactory.create(
-                key = "StopConfirmationNavigation_DonePopupResultKey",
+            resultKey = ResultKey(
+                id = "StopConfirmationNavigation_DonePopupResultKey",
                 extra = Json.Default.encodeToString(extra)
             ),
             message = getString(StopParkingStrings.stop_charging_popup_title)
@@ -110,11 +110,11 @@ class StopConfirmationNavigator(
         summary: StoppedParkingSummary,
         shouldShowSummary: Boolean,
     ) {
-        val extra = BackFromDonePopupExtra(summary, shouldShowSummary)
+        val extra = BackFromDonePopupExtra(summary = summary, shouldShowSummary = shouldShowSummary)
         donePopupNavController.navigateWithResult(
             navigator = navigator,
-            resultKey = ResultKeyFactory.create(
-                key = "StopConfirmationNavigation_DonePopupResultKey",
+            resultKey = ResultKey(
+                id = "StopConfirmationNavigation_DonePopupResultKey",
                 extra = Json.Default.encodeToString(extra)
             ),
             message = getString(StopParkingStrings.stop_parking_popup_title)
@@ -128,7 +128,7 @@ class StopConfirmationNavigator(
     ) {
         // The flow is popped before the result is inspected, so it closes whatever the dialog
         // outcome.
-        popBackStackTo(stopState.start, true)
+        popBackStackTo(stopState.Start, true)
         when (result) {
             is ResultHandlerProvider.DialogResult.Dismissed -> {
                 // The summary is delivered only when the popup was dismissed and the caller asked
