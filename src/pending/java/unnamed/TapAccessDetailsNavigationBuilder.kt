@@ -1,31 +1,30 @@
 package unnamed
 
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
 import net.quarotro.android.homemap.ui.ParkingCallbacks
-import net.quarotro.android.parking.flows.tapaccess.details.navigation.OngoingTapAccessParkingNavigator
+import net.quarotro.android.parking.flows.tapaccess.details.navigation.OnCloseCallback
 import net.quarotro.android.parking.flows.tapaccess.details.navigation.ParkingDetailsComposable
-import net.quarotro.android.parking.flows.tapaccess.details.navigation.createLocalCallbacks
 
 /**
  * Registers the tap-access parking details screen in a navigation graph.
  */
 internal class TapAccessDetailsNavigationBuilder(
-    private val navigationRoute: OngoingTapAccessParkingNavigator,
+    private val navigationRoute: NavigationHolder,
     private val callbacks: ParkingCallbacks,
 ) : (NavGraphBuilder) -> Unit {
     override operator fun invoke(navGraphBuilder: NavGraphBuilder) {
-        // This is an unchecked cast. Any other OngoingTapAccessParkingNavigator implementation
-        // throws ClassCastException here.
-        val navigator = navigationRoute as TapAccessParkingDetailsNavigator
+        val navigator = navigationRoute
         // The route and the common view model both come from the navigator, so the screen and its
         // state stay tied to one destination.
-        navGraphBuilder.d(
-            route = navigator.destination().route,
-            content = ParkingDetailsComposable(
-                viewModel = navigator.commonViewModel(),
-                localCallbacks = navigator.createLocalCallbacks(),
-                callbacks = callbacks,
-            ),
+        val route = navigator.nodes.startDestination
+        val content = ParkingDetailsComposable(
+            viewModelFactory = navigator.getViewModelProvider(),
+            localCallbacks = OnCloseCallback(navigator),
+            homeMap = callbacks,
         )
+        navGraphBuilder.composable(route.contentDescription, route.children) { entry ->
+            with(content) { invoke(entry) }
+        }
     }
 }

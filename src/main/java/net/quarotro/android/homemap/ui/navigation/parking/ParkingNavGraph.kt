@@ -5,6 +5,9 @@ import net.quarotro.android.parking.flows.router.ParkingFlowType2
 
 import unnamed.TypedNavigator
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.navigation
+import unnamed.NavigationHolder
+import unnamed.TapAccessDetailsNavigationBuilder
 
 /**
  * Builds every parking-flow graph on the NavGraphBuilder receiver in one pass. Each navigation object the
@@ -28,6 +31,21 @@ object ParkingNavGraph {
         val onOpenPriceDetails = callbacks.onPriceDetailsByData
         val onOpenParkingAreaDetails = callbacks.onParkingAreaDetails
         val onBackFromSummaryBucket40 = callbacks.onBackFromSummary
-        // Every graph waits in ParkingNavGraph.2.kt (same directory) for its flow's navigation or pages.
+
+        // Tap-access details does not use check(). It is registered only when the wrapped
+        // navigation is a NavigationHolder, which is also what gives it routes(). Any other type
+        // reaches error() and stops registration.
+        val ongoingTapAccessParkingNavigation = navigation.tapAccessDetailsNavigation
+        val detailsNavigation = ongoingTapAccessParkingNavigation.navigation
+        if (detailsNavigation is NavigationHolder) {
+            navigation(
+                startDestination = detailsNavigation.nodes.startDestination.contentDescription,
+                route = detailsNavigation.nodes.graphRoute.contentDescription,
+                builder = TapAccessDetailsNavigationBuilder(detailsNavigation, callbacks),
+            )
+        } else {
+            error("use rememberOngoingTapAccessParkingDetailsNavigation() to create OngoingTapAccessParkingDetailsNavigation")
+        }
+        // The other graphs wait in ParkingNavGraph.2.kt (same directory) for their flow's navigation or pages.
     }
 }

@@ -13,7 +13,7 @@ import net.quarotro.android.parking.flows.common.ongoingparking.EnsureParkingExi
 @HiltViewModel
 class OngoingTapAccessParkingDetailsViewModel @Inject constructor(
     private val sharedViewModelScope: CoroutineScope,
-    private val ongoingTapAccessParkingDetailsHandlerProvider: Provider<OngoingTapAccessParkingDetailsHandler>,
+    internal val ongoingTapAccessParkingDetailsHandlerProvider: Provider<OngoingTapAccessParkingDetailsHandler>,
     internal val ensureParkingExistsHandlerProvider: Provider<EnsureParkingExistsHandler>
 ) : ViewModel() {
 

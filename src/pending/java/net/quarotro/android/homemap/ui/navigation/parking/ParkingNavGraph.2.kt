@@ -453,10 +453,7 @@ import unnamed.z3c
 // longer verbatim first-commit text: the graphs register through navigation(...) with each navigator's route set):
 //   the two locals onOpenParkingSummary and onOpenParkingSummaryFromOngoing (they stood after `val nestedParkingNavigator`'s
 //     neighbours at the top of the function): the members they read wait in homemap/ui/ParkingCallbacks.2.kt.
-//   the tap access details block (it stood between the bucket ongoing block and the ticket takeover ongoing block): waits
-//     for the details page's view model (OngoingTapAccessParkingNavigator.2.kt: OngoingTapAccessParkingDetailsViewModel and
-//     its handler, ~530 errors) that TapAccessDetailsNavigationBuilder reads through the navigator
-//     (TapAccessParkingDetailsNavigator, declared nowhere, is the navigator with that provider).
+//   (the tap access details block went back into the file in wave 20's third round, parkgraph/tapdetails.)
 //   the ANPR ongoing block (it stood after the ticket takeover ongoing block): OngoingAnprParkingDetailsNavGraph and
 //     StopParkingClickListener are declared nowhere (the tree's ANPR ongoing graph is the function
 //     ongoingAnprParkingDetailsFlow in parking/flows/anpr/ongoing/navigation/OngoingAnprParkingDetailsFlowNavGraph.kt, of
@@ -467,29 +464,12 @@ import unnamed.z3c
 // Imports (second move):
 import net.quarotro.android.parking.flows.anpr.ongoing.navigation.OngoingAnprParkingDetailsNavGraph
 import unnamed.MultiActionRunnable
-import unnamed.NavigationHolder
 import unnamed.OngoingAnprNavigator
 import unnamed.OngoingAnprParkingDetailsRoute
 import unnamed.StopParkingClickListener
-import unnamed.TapAccessDetailsNavigationBuilder
 
         val onOpenParkingSummary = callbacks.onParkingSummary
         val onOpenParkingSummaryFromOngoing = callbacks.onParkingSummaryWithOngoingParking
-
-        // Tap-access details does not use check(). It is registered only when the wrapped
-        // navigation is a NavigationHolder, which is also what gives it routes(). Any other type
-        // reaches error() and stops registration.
-        val ongoingTapAccessParkingNavigation = navigation.tapAccessDetailsNavigation
-        val detailsNavigation = ongoingTapAccessParkingNavigation.navigation
-        if (detailsNavigation is NavigationHolder) {
-            navigation(
-                startDestination = detailsNavigation.nodes.startDestination.contentDescription,
-                route = detailsNavigation.nodes.graphRoute.contentDescription,
-                builder = TapAccessDetailsNavigationBuilder(detailsNavigation, callbacks),
-            )
-        } else {
-            error("use rememberOngoingTapAccessParkingDetailsNavigation() to create OngoingTapAccessParkingDetailsNavigation")
-        }
 
         // The ANPR ongoing and charging start graphs use route() on the navigation object as the
         // graph route, with a fixed start destination object, unlike the routes() pair used above.
@@ -511,7 +491,8 @@ import unnamed.TapAccessDetailsNavigationBuilder
 
 
 // Third move (session 9 wave 20, parkgraph): the bucket ongoing and ticket takeover ongoing blocks, as the second move's
-// note says of their form (they stood first and last of the blocks the file kept, with the tap access block between).
+// note says of their form (they stood first and last of the blocks the file kept, with the tap access block between: it is back in the file
+// now, and these two go back before and after it).
 // WAITS FOR their details pages: the bucket page (BucketParkingDetailsPageComposable -> BucketParkingDetailsEnsureParkingContent)
 // calls OngoingBucketParkingDetailsScreen and OngoingBucketParkingDetailsListener, declared nowhere (unnamed/OngoingBucketScreen.kt
 // holds a bucket screen of another shape, 51 errors); the ticket takeover page (OngoingParkingDetailsContent) calls

@@ -2,6 +2,8 @@ package net.quarotro.android.parking.flows.tapaccess.details.navigation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
+import net.quarotro.android.parking.flows.tapaccess.details.OngoingTapAccessParkingDetailsViewModel
 import net.quarotro.android.navigation.navigateWithBuilder
 import net.quarotro.android.navigation.popBackStackTo
 import androidx.navigation.NavHostController
@@ -44,6 +46,12 @@ fun rememberOngoingTapAccessParkingDetailsNavigation(
             navigateTo = navController::navigateWithBuilder,
             popBackStackTo = navController::popBackStackTo,
             popBackStack = navController::popBackStack,
+            getCommonViewModel = {
+                val entry = remember(routes, navController) {
+                    navController.getBackStackEntry(routes.graphRoute.contentDescription)
+                }
+                hiltViewModel<OngoingTapAccessParkingDetailsViewModel>(entry)
+            },
         )
     }
 }

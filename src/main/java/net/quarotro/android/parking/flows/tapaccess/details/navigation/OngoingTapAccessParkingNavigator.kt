@@ -1,5 +1,7 @@
 package net.quarotro.android.parking.flows.tapaccess.details.navigation
 
+import androidx.compose.runtime.Composable
+import net.quarotro.android.parking.flows.tapaccess.details.OngoingTapAccessParkingDetailsViewModel
 import unnamed.OngoingTapAccessNodes
 import androidx.navigation.NavOptionsBuilder
 import net.quarotro.android.navigation.NavRoute
@@ -16,7 +18,10 @@ class OngoingTapAccessParkingNavigator(
     private val navigateTo: (route: String, builder: NavOptionsBuilder.() -> Unit) -> Unit,
     private val popBackStackTo: (route: NavRoute, inclusive: Boolean) -> Unit,
     private val popBackStack: () -> Unit,
+    private val getCommonViewModel: @Composable () -> OngoingTapAccessParkingDetailsViewModel,
 ) : NavigationHolder {
+    override fun getViewModelProvider(): @Composable () -> OngoingTapAccessParkingDetailsViewModel = getCommonViewModel
+
     /**
      * Inclusive pop removes the parking entry itself as well as everything above it, leaving the
      * flow entirely.

@@ -21,7 +21,7 @@ fun handleNavigationTarget(
             )
         }
 
-        // NoNavigation is deliberately a no-op so callers can pass the idle target without checks.
-        OngoingTapAccessParkingDetailsState.NavigationTarget.NoNavigation -> {}
+        // None is deliberately a no-op so callers can pass the idle target without checks.
+        OngoingTapAccessParkingDetailsState.NavigationTarget.None -> {}
     }
 }

@@ -48,14 +48,14 @@ class ParkingDetailsComposable(
         // Ensure that the parking session exists before displaying the details.
         // This composable acts as a wrapper to handle the logic of checking for an ongoing session.
         EnsureParkingExists(
-            viewModelTag = "ongoingParkingDetailsPage",
+            label = "ongoingParkingDetailsPage",
             parkingId = parkingId,
-            ensureParkingExistsHandlerProvider = getHandler,
-            onClose = localCallbacks.onClose,
-            onError = homeMap.onParkingSummaryWithOngoingParking,
-        ) {
+            getHandler = getHandler,
+            onNoParkingExists = localCallbacks.onClose,
+            onParkingFinished = homeMap.onParkingSummaryWithOngoingParking,
+        ) { holder ->
             // Once the parking session is confirmed to exist, display the main content of the screen.
-            EnsureParkingExistsContent(viewModel, homeMap, localCallbacks)
+            EnsureParkingExistsContent(viewModel, homeMap, localCallbacks)(holder)
         }
     }
 }
