@@ -10,6 +10,10 @@ import unnamed.PriceDetailsNavigation
 import unnamed.StatusListener
 import unnamed.TripleArgDelegate
 import unnamed.navigateToParkingAreaDetails
+import unnamed.navigateToParkingSummary
+import unnamed.navigateToParkingSummaryWithOngoingParking
+import unnamed.OngoingParking
+import unnamed.StoppedParkingSummary
 import net.quarotro.android.homemap.ui.navigation.parking.ParkingNavigation
 import net.quarotro.android.homemap.ui.navigation.parking.ParkingCallbacks as ParkingNavigator
 
@@ -47,6 +51,9 @@ class ParkingCallbacks(
         priceDetailsNavigation::onUpdate
     val onPriceDetailsByEndTime: (startTime: Long, endTime: Long) -> Unit =
         priceDetailsNavigation::onSizeChanged
+
+    val onParkingSummary: (summary: StoppedParkingSummary) -> Unit = navController::navigateToParkingSummary
+    val onParkingSummaryWithOngoingParking: (ongoingParking: OngoingParking) -> Unit = navController::navigateToParkingSummaryWithOngoingParking
     val onBackFromSummary: () -> Unit = onBackFromSummary
     /**
      * Both bounds are nullable, so a null start or end reaches the callback unchanged.

@@ -6,9 +6,9 @@
 //     startStopUpdateNavigation, which are not members of ParkingNavigation yet (ParkingNavigation.2.kt).
 //   onOpenPriceDetails: unnamed.ParkingFlowLauncher(launchListener, 0) is declared nowhere (a mode class over the
 //     ParkingFlowLaunchListener; its one reader is the ongoing charging graph in ParkingNavGraph.2.kt).
-//   onPaymentSettings, onParkingSummary, onParkingSummaryWithOngoingParking: NavController.navigateToPaymentSettings,
-//     navigateToParkingSummary and navigateToParkingSummaryWithOngoingParking are declared nowhere (the payment settings
-//     graph waits in MainContainerNavGraph.2.kt; the tree has no parking summary route or destination).
+//   onPaymentSettings: NavController.navigateToPaymentSettings is declared nowhere (the payment settings graph waits in
+//     MainContainerNavGraph.2.kt). (Session 9: onParkingSummary and onParkingSummaryWithOngoingParking are back in the
+//     class; unnamed/ParkingSummaryNavigation.kt declares their navigate functions.)
 //   onParkingStateChanged: ParkingStateHandler(parkingNavigation, 2) declared nowhere (nothing reads the member).
 //   onStartStopActiveParking: parkingNavigation.setOngoingNavigation is not a member of ParkingNavigation yet.
 // The parkingSessionListener parameter and member were typed unnamed.ParkingSessionListener (declared nowhere): they are
@@ -20,11 +20,7 @@
 import unnamed.ParkingActionFunction
 import unnamed.ParkingFlowLauncher
 import unnamed.ParkingStateHandler
-import unnamed.navigateToParkingSummary
-import unnamed.navigateToParkingSummaryWithOngoingParking
 import unnamed.navigateToPaymentSettings
-import unnamed.OngoingParking
-import unnamed.StoppedParkingSummary
 
 // Members of class ParkingCallbacks:
     /**
@@ -36,8 +32,6 @@ import unnamed.StoppedParkingSummary
 
     val onPaymentSettings: () -> Unit = navController::navigateToPaymentSettings
 
-    val onParkingSummary: (summary: StoppedParkingSummary) -> Unit = navController::navigateToParkingSummary
-    val onParkingSummaryWithOngoingParking: (ongoingParking: OngoingParking) -> Unit = navController::navigateToParkingSummaryWithOngoingParking
 
     /**
      * Same parkingNavigation as onOpenParkingArea, but selector 2, so the two handlers route to

@@ -18,7 +18,7 @@ fun EnsureParkingExists(
     parkingId: Long?,
     getHandler: () -> EnsureParkingExistsHandler,
     onNoParkingExists: () -> Unit,
-    onParkingFinished: (OngoingParking?) -> Unit,
+    onParkingFinished: (OngoingParking) -> Unit,
     content: @Composable (OngoingParkingHolder2) -> Unit,
 ) {
     // Returning here skips every remember below, so a later non-null id starts their state fresh.
@@ -65,7 +65,7 @@ fun EnsureParkingExists(
 // Suspends until the ongoing parking is finished, forwarding intermediate updates to onParkingUpdated
 suspend fun runParkingWatcher(
     handler: EnsureParkingExistsHandler,
-    onParkingFinished: (OngoingParking?) -> Unit,
+    onParkingFinished: (OngoingParking) -> Unit,
     onParkingUpdated: (OngoingParking) -> Unit,
 ) {
     val value = handler.waitForTheOngoingParkingIsFinished(
