@@ -94,8 +94,9 @@ open class PermitFragment : PermitFragmentBase(), FileSelectionListener, Message
         if (permitSource.dao.isFirstLaunch()) {
             permitSource.observePermitApplication(presenter.lastFetchTime).subscribe(PermitApplicationHandler(presenter)::invoke, PresenterErrorAction(presenter, 0))
         }
-        // Loads the permit details for this id, showing progress while the request runs.
-        val observable = permitSource.dao.permitApplicationById(permitApplicationId)
+        // Loads the permit details for this id, showing progress while the request runs; one value of
+        // the store (its observable stays open), so the load ends and hides the progress.
+        val observable = permitSource.dao.permitApplicationById(permitApplicationId).take(1)
         observable.flatMap(PermitDetailsLoader(accountsViewModel)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(LoadingStartAction(presenter)).doOnTerminate(ToggleOffAction(presenter)).subscribe(VisibilityUpdater(presenter, 0)::invoke) { presenter.showErrorMessage(it) }
     }
 

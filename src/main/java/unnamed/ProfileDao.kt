@@ -354,7 +354,7 @@ class ProfileDao(storage: KeyValueStore2, secureStorage: KeyValueStore2, moshi: 
     }
 
     override fun setPermitPeriods(periods: MutableList<PermitPeriod?>?) {
-        permitPeriods.value = periods
+        permitPeriods.setValue(periods)
     }
 
     override fun resetPermitPeriods() {
@@ -397,7 +397,7 @@ class ProfileDao(storage: KeyValueStore2, secureStorage: KeyValueStore2, moshi: 
     }
 
     override fun setPermitConfiguration(profileConfiguration: PermitConfiguration?) {
-        permitConfiguration.value = profileConfiguration
+        permitConfiguration.setValue(profileConfiguration)
     }
 
     override fun isAccountReady(): Boolean {
@@ -414,7 +414,7 @@ class ProfileDao(storage: KeyValueStore2, secureStorage: KeyValueStore2, moshi: 
         for (holder in list) {
             permitApplications[holder!!.permitApplication!!.id] = holder
         }
-        this.permitApplications.value = permitApplications
+        this.permitApplications.setValue(permitApplications)
     }
 
     override fun getProfileStatus(): ProfileStatus? {
@@ -639,7 +639,7 @@ class ProfileDao(storage: KeyValueStore2, secureStorage: KeyValueStore2, moshi: 
     }
 
     override fun setPermitPeriod(period: PermitPeriod?) {
-        permitPeriod.value = period
+        permitPeriod.setValue(period)
     }
 
     override fun loadParkingArea(parkingId: Long): ProfileDao {
