@@ -70,7 +70,8 @@ open class PermitFragment : PermitFragmentBase(), FileSelectionListener, Message
         val accountsViewModel = presenter.interactor
         val permitSource = accountsViewModel.permitApplicationSource
         // Fetches the permit configuration and its permits only when none are stored locally; the
-        // network work runs on io, results arrive on the main thread.
+        // network work runs on io, results arrive on the main thread. Its start shows the progress and
+        // the permit-confirmed dialog (ActionCallback4 kind 0, the page's only dialog).
         if (!permitSource.dao.isFirstLaunch()) {
             val doOnTerminate = accountsViewModel.quaroTroClient.getPermitConfiguration().filter(SrgbGammaTransform()).doOnNext(WebApiErrorException.createErrorBundle()).map(ListBodyExtractor()).doOnNext(DelegateAdapter(accountsViewModel)).filter(ConfigurationFilter()).map(ConfigurationMapper()).doOnNext(PermitSourceUpdater(permitSource)).flatMap(PermitsLoader(accountsViewModel)).flatMap(ListFlattener()).doOnNext(PermitApplicationAction()).map(PermitApplicationExtractor()).toList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(ActionCallback4(presenter, 0)).doOnTerminate(PresenterCallAction(presenter))
             val resultCallback = ResultCallback(presenter, 1)
