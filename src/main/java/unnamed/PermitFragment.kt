@@ -70,7 +70,8 @@ open class PermitFragment : PermitFragmentBase(), FileSelectionListener, Message
         val accountsViewModel = presenter.interactor
         val permitSource = accountsViewModel.permitApplicationSource
         // Fetches the permit configuration and its permits only when none are stored locally; the
-        // network work runs on io, results arrive on the main thread.
+        // network work runs on io, results arrive on the main thread. Its start shows the progress and
+        // the permit-confirmed dialog (ActionCallback4 kind 0, the page's only dialog).
         if (!permitSource.dao.isFirstLaunch()) {
             val doOnTerminate = accountsViewModel.quaroTroClient.getPermitConfiguration().filter(SrgbGammaTransform()).doOnNext(WebApiErrorException.createErrorBundle()).map(ListBodyExtractor()).doOnNext(DelegateAdapter(accountsViewModel)).filter(ConfigurationFilter()).map(ConfigurationMapper()).doOnNext(PermitSourceUpdater(permitSource)).flatMap(PermitsLoader(accountsViewModel)).flatMap(ListFlattener()).doOnNext(PermitApplicationAction()).map(PermitApplicationExtractor()).toList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(ActionCallback4(presenter, 0)).doOnTerminate(PresenterCallAction(presenter))
             val resultCallback = ResultCallback(presenter, 1)
@@ -94,8 +95,9 @@ open class PermitFragment : PermitFragmentBase(), FileSelectionListener, Message
         if (permitSource.dao.isFirstLaunch()) {
             permitSource.observePermitApplication(presenter.lastFetchTime).subscribe(PermitApplicationHandler(presenter)::invoke, PresenterErrorAction(presenter, 0))
         }
-        // Loads the permit details for this id, showing progress while the request runs.
-        val observable = permitSource.dao.permitApplicationById(permitApplicationId)
+        // Loads the permit details for this id, showing progress while the request runs; one value of
+        // the store (its observable stays open), so the load ends and hides the progress.
+        val observable = permitSource.dao.permitApplicationById(permitApplicationId).take(1)
         observable.flatMap(PermitDetailsLoader(accountsViewModel)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(LoadingStartAction(presenter)).doOnTerminate(ToggleOffAction(presenter)).subscribe(VisibilityUpdater(presenter, 0)::invoke) { presenter.showErrorMessage(it) }
     }
 
