@@ -190,7 +190,7 @@ class ProfileDao(storage: KeyValueStore2, secureStorage: KeyValueStore2, moshi: 
 
     override fun createPaymentBatch(balances: List<PromoCodeBalance>): ProfileDao {
         val copy = ArrayList(balances)
-        promoCodeBalances.value = copy
+        promoCodeBalances.setValue(copy)
         return this
     }
 
@@ -227,7 +227,7 @@ class ProfileDao(storage: KeyValueStore2, secureStorage: KeyValueStore2, moshi: 
         // The new balance is put last, so it replaces any existing entry with the same
         // parkingUserId.
         ss.put(balance.parkingUserId, balance)
-        balances.value = ss
+        balances.setValue(ss)
         return this
     }
 
@@ -333,7 +333,7 @@ class ProfileDao(storage: KeyValueStore2, secureStorage: KeyValueStore2, moshi: 
                 }
             }
             Logger2.forest.warnMessage("cached areas: %s", newAreas.size)
-            parkingAreas.value = newAreas
+            parkingAreas.setValue(newAreas)
         }
         return this
     }
