@@ -99,7 +99,15 @@ class StartTest {
         assertEquals(id, page.requireArguments().getLong("permit-application-id"))
         repeat(40) { if (page.binding.permitTypeText.text.isNullOrEmpty()) settle(3) }
         assertEquals("Residents zone A", page.binding.permitTypeText.text.toString())
-        permit.pause()
+        permit.pause().stop().destroy()
+
+        // A second open finds the permit stored: the page shows it, loads its periods and hides its progress.
+        val again = Robolectric.buildActivity(PermitActivity::class.java, next).setup()
+        settle()
+        val stored = again.get().supportFragmentManager.findFragmentByTag("fragment-page") as unnamed.PermitFragment
+        assertEquals("Residents zone A", stored.binding.permitTypeText.text.toString())
+        assertEquals(android.view.View.GONE, stored.binding.progressSpinner.visibility)
+        again.pause()
     }
 
     /** A signed-in account: the server's token pair, stored as the sign-in stores it; location granted. */
