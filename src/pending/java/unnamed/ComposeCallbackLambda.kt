@@ -30,7 +30,7 @@ class ComposeCallbackLambda(
         2 -> {
             val holder = target as OngoingParkingStarterHolder
             // Unlike the other kinds, this returns a new disposable instead of Unit.
-            OngoingParkingStarterDisposable(holder)
+            StoreDisposable(holder)
         }
         else -> {
             val placeable = target as Placeable

@@ -10,7 +10,7 @@ class StoreDisposable(
      * Runs when the effect leaves composition, telling the starter to proceed immediately.
      */
     override fun dispose() {
-        store.starter.actions.dispatch(WaitAction.ProceedNow)
+        store.ongoingParkingServiceStarter.dispatch(WaitAction.ProceedNow)
     }
 
 }

@@ -23,7 +23,7 @@ internal suspend fun OngoingParkingServiceImpl.listenStartSignal() {
         }
         .catch {
             // A failure ends collection for good, so later signals are ignored after the stop.
-            reportError(errorRecorder, it, "OngoingParkingServiceImpl.listenStartSignal() failed")
+            errorRecorder.logExceptionWithMessage("OngoingParkingServiceImpl.listenStartSignal() failed", it)
             stopService()
         }
         .collect()

@@ -6,12 +6,15 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import net.quarotro.android.jwt.AuthState
 import net.quarotro.android.ongoingparkingrepo.models.OngoingParkingAreaType
+import unnamed.OngoingParkingServiceStartedEvent
+import unnamed.isDurationBased
+import unnamed.isTimeOnly
 
 @OptIn(ExperimentalCoroutinesApi::class)
 internal fun OngoingParkingServiceImpl.watchConditions() =
-    userLoggedInRepo.authState().flatMapLatest { auth ->
+    userLoggedInRepo.state().flatMapLatest { auth ->
         when (auth) {
-            is AuthState.Authenticated -> ongoingParkingRepo.ongoingParkings()
+            is AuthState.Authenticated -> ongoingParkingRepo.observeOrders()
             // Loading stops the service too; the empty flow leaves parkings unprocessed until
             // authentication succeeds.
             AuthState.Loading, AuthState.UnAuthenticated -> {
@@ -22,7 +25,7 @@ internal fun OngoingParkingServiceImpl.watchConditions() =
     }.flatMapLatest { list ->
         val relevantParkings = list.filterNot { ongoing ->
             ongoing.markedAsStoppedByUser
-                    || (!isTimeOnly(ongoing.parkingType) && !isDurationBased(ongoing.parkingType))
+                    || (!ongoing.parkingType.isTimeOnly() && !ongoing.parkingType.isDurationBased())
                     || ongoing.areaType == OngoingParkingAreaType.EVC
                     || ongoing.areaType == OngoingParkingAreaType.EVC_OFFLINE
         }
@@ -31,14 +34,14 @@ internal fun OngoingParkingServiceImpl.watchConditions() =
         // duration-based are dropped above.
         if (relevantParkings.isEmpty()) {
             stopService()
-            emptyFlow()
+            emptyFlow<Unit>()
         } else {
             // Emits nothing; the start event is tracked once per list, and a newer list cancels a
             // pending update.
-            flow {
+            flow<Unit> {
                 serviceTracker.analytics.track(
                     OngoingParkingServiceStartedEvent(
-                        parkingCount = relevantParkings.size.toLong()
+                        activeSessions = relevantParkings.size.toLong()
                     )
                 )
                 notificationHandler.onParkingsListChanged(relevantParkings)
