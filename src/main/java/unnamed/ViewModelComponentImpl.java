@@ -189,6 +189,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.parking.flows.tickettakeover.cards.TicketTakeoverSessionsViewModel", new SwitchingProvider<>(this, 46));
         builder.put("unnamed.StorageBackedDataSource", new SwitchingProvider<>(this, 47));
         builder.put("net.quarotro.android.vehicle.management.screens.VehicleRegionViewModel", new SwitchingProvider<>(this, 48));
+        builder.put("unnamed.InstanceWrapper2", new SwitchingProvider<>(this, 49));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -568,6 +569,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 case 48:
                     // The region picker of the add/edit vehicle screen: the route's country and preselected region.
                     return (T) new VehicleRegionViewModel(new VehicleManagementNavigation.VehicleRegionParams(this.component.savedStateHandle.get("countryCode"), this.component.savedStateHandle.get("regionCode")), this.component.appComponent.carHolder.get(), new AnalyticsTrackerImpl(this.component.appComponent.recorderHolder.get()));
+                case 49:
+                    // The start-parking step's holder of the ongoing-parking service starter.
+                    return (T) new InstanceWrapper2(new OngoingParkingStarterHolder(this.component.appComponent.ongoingParkingServiceStarterProvider.get()));
                 default:
                     throw new AssertionError(this.id);
             }

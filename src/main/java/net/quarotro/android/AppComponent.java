@@ -151,6 +151,12 @@ import net.quarotro.android.accountrepo.implementation.network.AddPrivateAccount
 import net.quarotro.android.accountrepo.storage.AccountStorageImpl;
 import unnamed.AuthInterceptorProvider;
 import unnamed.ContextCoroutineScope;
+import unnamed.OngoingParkingServiceInjector;
+import unnamed.OngoingParkingServiceStarter;
+import unnamed.OngoingParkingServiceTracker;
+import net.quarotro.android.parking.ongoingparkingservice.service.OngoingParkingService;
+import net.quarotro.android.parking.ongoingparkingservice.service.impl.OngoingParkingServiceImpl;
+import net.quarotro.android.parking.ongoingparkingservice.service.impl.OngoingParkingNotificationHandlerImpl;
 import unnamed.OngoingParkingCachingStrategy;
 import unnamed.OngoingParkingListWrapper;
 import unnamed.PurchaseOrderRepository;
@@ -243,7 +249,7 @@ import net.quarotro.android.inject.modules.TrackerModule;
  * life of the app, the others build a new object on every get. The get and create methods build a
  * new object on every call. The component is built once per process, by ParkingApp.
  */
-public final class AppComponent implements GeneratedComponent, PushTokenReceiverEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, NotificationsIntentReceiverEntryPoint, OngoingParkingNotificationEventReceiverEntryPoint, PushReceiverInjector, NavControllerHost, NavigationHandlersEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, AppFeatureConfigEntryPoint {
+public final class AppComponent implements GeneratedComponent, PushTokenReceiverEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, NotificationsIntentReceiverEntryPoint, OngoingParkingNotificationEventReceiverEntryPoint, PushReceiverInjector, NavControllerHost, NavigationHandlersEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, AppFeatureConfigEntryPoint, OngoingParkingServiceInjector {
     public final ApplicationContextModule applicationContextModule;
 
     /**
@@ -261,6 +267,7 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
     public Provider<FusedLocationProviderClient> fusedLocationProviderClientProvider;
 
     public Provider<Clock> clockProvider;
+    public Provider<OngoingParkingServiceStarter> ongoingParkingServiceStarterProvider;
 
     /**
      * One event bus for the whole app, so every holder of it sees the same events.
@@ -568,6 +575,7 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
         this.launchDarklyExperimentProvider = ScopedProvider2.of(new SwitchingProvider<Dispatcher3>(this, 34));
         this.launchDarklyDataSourceProvider = ScopedProvider2.of(new SwitchingProvider<TestData>(this, 35));
         this.recorderHolder = ScopedProvider2.of(new SwitchingProvider<DelegatingTracker>(this, 36));
+        this.ongoingParkingServiceStarterProvider = ScopedProvider2.of(() -> new OngoingParkingServiceStarter((AppContext) this.contextHolder.instance));
         this.workBindingProvider = ScopedProvider2.of(new SwitchingProvider<WorkBinding>(this, 37));
         this.carHolder = ScopedProvider2.of(new SwitchingProvider<CarRepository>(this, 38));
         this.appsFlyerInitializerProvider = ScopedProvider2.of(new SwitchingProvider<AppsFlyerManagerImpl>(this, 39));
@@ -653,6 +661,16 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
         receiver.local = userProvider.get();
         receiver.platformHelper = createPlatformInfo();
         receiver.flavor = configBehaviorProvider.get();
+    }
+
+    /**
+     * Sets the ongoing-parking service's implementation factory and error recorder; the service's
+     * Hilt base calls this from onCreate.
+     */
+    @Override
+    public void inject(OngoingParkingService service) {
+        service.implFactory = (scope, target) -> new OngoingParkingServiceImpl(target, scope, getCrashReporter(), tokenRepositoryProvider.get(), ongoingParkingRepoProvider.get(), ongoingParkingServiceStarterProvider.get(), new OngoingParkingServiceTracker(recorderHolder.get()), new OngoingParkingNotificationHandlerImpl((AppContext) contextHolder.instance, clockProvider.get()));
+        service.errorRecorder = getCrashReporter();
     }
 
     /**
