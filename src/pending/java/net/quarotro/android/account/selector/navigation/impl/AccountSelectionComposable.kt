@@ -2,9 +2,9 @@ package net.quarotro.android.account.selector.navigation.impl
 
 import androidx.compose.runtime.Composable
 import net.quarotro.android.account.selector.AccountSelectionScreen
-import net.quarotro.android.account.selector.navigation.AccountSelectionFlowNavigation
 import androidx.compose.animation.AnimatedContentScope
 import androidx.navigation.NavBackStackEntry
+import unnamed.AccountSelectorCallbacks
 import unnamed.requireStringFromEntry
 
 /**
@@ -12,14 +12,13 @@ import unnamed.requireStringFromEntry
  * through requireStringFromEntry if it is absent.
  */
 internal fun accountSelectionComposable(
-    navigation: AccountSelectionFlowNavigation
+    navigation: AccountSelectorCallbacks
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { backStackEntry ->
     val resultKey = requireStringFromEntry(AccountSelectionNavArgs.resultKeyArg, backStackEntry)
     AccountSelectionScreen(
-        onAccountSelected = { navigation.accountSelectionFlowAction(resultKey, it) },
-        navigateToPrivateChangeMop = navigation::navigateToChangeMoP,
-        navigateToAddPrivateMop = navigation::navigateToAddPrivateMoP,
-        navigateToAddBusinessAccount = navigation::navigateToAddBusinessAccount,
-        null,
+        onAccountSelected = { navigation.showMessage(resultKey, it) },
+        navigateToPrivateChangeMop = navigation::selectAccount,
+        navigateToAddPrivateMop = navigation::removeAccount,
+        navigateToAddBusinessAccount = navigation::dismiss,
     )
 }
