@@ -8,6 +8,7 @@ import unnamed.CloseWithResultAction
 import unnamed.CountryPickerComposable
 import unnamed.VehicleManagementResultHandler
 import unnamed.VehicleManagementResultHandler2
+import unnamed.accountSelectionGraph
 import unnamed.composableRoute
 
 /**
@@ -20,8 +21,7 @@ internal class NavigationGraphBuilder(
     private val onCloseWithResult: (VehicleManagementResult) -> Unit,
 ) : (NavGraphBuilder) -> Unit {
     override fun invoke(builder: NavGraphBuilder) {
-        // The list and ANPR terms routes and the flow support wait in
-        // NavigationGraphBuilder.2.kt.
+        // The list and ANPR terms routes wait in NavigationGraphBuilder.2.kt.
         // Closing the add/edit screen pops it (ClearLoadingCallback); a save, add or
         // delete reaches the caller as a VehicleManagementResult. The destination is the route's
         // composable content itself (AnimatedContentScope, back stack entry, composer, changed).
@@ -39,6 +39,10 @@ internal class NavigationGraphBuilder(
                 VehicleManagementResultHandler(navigator, onCloseWithResult),
             ),
         )
+
+        // Flow support is registered before the selection routes and shares the navigator's
+        // navigation graph.
+        builder.accountSelectionGraph(navigator.navigation)
 
         builder.composable(
             route = navigator.selectionState.vehicleRegionScreen.contentDescription,

@@ -1,12 +1,11 @@
 // Piece of net/quarotro/android/vehicle/management/navigation/NavigationGraphBuilder.kt
 // (NavigationGraphBuilder.invoke); not compiled. These lines came verbatim from invoke's body: the
-// vehicles-list route (before the add/edit route) and, after it, the flow support and the ANPR
-// terms route, with the imports only they used (the region and country routes stand in the file).
+// vehicles-list route (before the add/edit route) and, after it and the flow support (which stands
+// in the file as accountSelectionGraph), the ANPR terms route, with the imports only they used (the
+// region and country routes stand in the file).
 // They wait for their chains: VehiclesListDestination.java (VehicleListScreenKt's VehicleScreen,
 // VehicleManagementViewModel's list members and ViewState, LpnComponents), CloseAction,
-// AddEditVehicleAction; flowSupport (declared nowhere under that name: it is
-// unnamed/FlowSupportNavGraph.kt's accountSelectionGraph, which waits for the account selector's
-// destinations); unnamed/TermsAndConditionsComposable.java (camerapark/termsandconditions
+// AddEditVehicleAction; unnamed/TermsAndConditionsComposable.java (camerapark/termsandconditions
 // TermsAndConditionsScreenKt: its view model AcpTermsAndConditionsViewModel is declared nowhere,
 // AppTheme and the theme's dimensions).
 
@@ -14,7 +13,6 @@ import unnamed.AddEditVehicleAction
 import unnamed.CloseAction
 import unnamed.TermsAndConditionsComposable
 import unnamed.VehicleManagementResultCallback
-import unnamed.flowSupport
 import androidx.navigation.compose.composable
 
         builder.composable(
@@ -31,10 +29,6 @@ import androidx.navigation.compose.composable
                 )
             )
         }
-
-        // Flow support is registered before the selection routes and shares the navigator's
-        // navigation graph.
-        builder.flowSupport(graph = navigator.navigation)
 
         builder.composable(
             route = navigator.selectionState.anprTerms.contentDescription

@@ -18,7 +18,7 @@ import unnamed.TypedNavigator
 import unnamed.VehicleFlowHandler
 import unnamed.VehicleResultHandler
 import unnamed.WheelFlowLambda
-import unnamed.addAccountSelectionGraph
+import unnamed.accountSelectionGraph
 import unnamed.addParkByOrderDialog
 import unnamed.addParkingWheelFlowGraph
 import unnamed.addStartParkingFailureGraph
@@ -93,7 +93,7 @@ class StartSetParkingFlowNavGraph(
                     ),
                 ),
             )
-            addAccountSelectionGraph(flowActions.accountSelectionFlowNavigation)
+            accountSelectionGraph(flowActions.accountSelectionFlowNavigation)
 
             // The spots destination is a nested graph whose start route is the spots node path
             // with "spots" appended, so the two routes differ.
