@@ -25,7 +25,7 @@ import unnamed.FlowComponent
 class StartStopFlowViewModel internal constructor(
     private val sharedViewModelScope: CoroutineScope,
     private val wheelScreenViewModelProvider: Provider<StartStopParkingWheelScreenInputProvider>,
-    private val confirmPageViewModelProvider: Provider<StartStopParkingConfirmationViewModel>,
+    internal val confirmPageViewModelProvider: Provider<StartStopParkingConfirmationViewModel>,
     private val vehicleSelectionMutator: ActionCallbacks3,
     private val wheelTimePickerHandler: ParkingFormInputs,
     val router: NavigationController,

@@ -6,20 +6,17 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import net.quarotro.android.parking.flows.common.ui.blockUserInput
-import net.quarotro.android.parking.flows.startstop.confirmation.ui.StartStopConfirmationView
 import net.quarotro.android.parking.flows.startstop.viewmodels.StartStopFlowViewModel
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementResult
 import unnamed.Logger2
 import androidx.navigation.NavBackStackEntry
-import unnamed.PaddingValuesProviderScope
+import androidx.compose.animation.AnimatedContentScope
 import unnamed.ParkingResultListener
 import unnamed.PurchaseConfirmationScreenSeenEvent
-import unnamed.StartStopConfirmationCallbacks
-import unnamed.VehicleMapper
-import unnamed.VehicleRequestHandlerProvider
+import unnamed.toSelectedVehicle
+import unnamed.ParkingRequest
+import unnamed.PriceBreakdown
 
 /**
  * Navigation entry for the start/stop confirmation screen; all navigation and result handling is
@@ -28,32 +25,28 @@ import unnamed.VehicleRequestHandlerProvider
 class StartStopParkingConfirmationDestination(
     val createViewModel: @Composable () -> StartStopFlowViewModel,
     val onDismiss: () -> Unit,
-    val vehicleRequestHandler: VehicleRequestHandlerProvider,
+    val vehicleRequestHandler: @Composable () -> () -> Unit,
     val vehicleResultProvider: () -> VehicleManagementResult?,
     val onConfirm: () -> Unit,
     val onBack: () -> Unit,
-    val onSpotSelected: (Any?) -> Unit,
-    val onAreaSelected: (Any?) -> Unit,
+    val onSpotSelected: (PriceBreakdown) -> Unit,
+    val onAreaSelected: (parkingAreaId: Long) -> Unit,
     val vehicleListState: ParkingResultListener,
-    val onVehicleManagement: (Any?) -> Unit,
-    val onSuccess: (Any?) -> Unit,
+    val onVehicleManagement: (ParkingRequest) -> Unit,
+    val onSuccess: (vehicleId: String?) -> Unit,
 ) {
-    /**
-     * Requires a PaddingValuesProviderScope in context at the call site.
-     */
-    context(scope: PaddingValuesProviderScope)
     @Composable
-    operator fun invoke(entry: NavBackStackEntry) {
+    operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // Set only on the dismiss path and passed to blockUserInput.
         var isDialogShown by remember { mutableStateOf(false) }
         val flowRouter = createViewModel()
-        val routerState = flowRouter.flowRouterState
+        val routerState = flowRouter.router
         // The confirmation view model is only requested when both area and parking data are
         // loaded; otherwise the screen gets no view model and dismisses itself.
-        val viewModel = if (routerState.areaData != null && routerState.parkingData != null) {
-            flowRouter.confirmationViewModelProvider.get()
+        val viewModel = if (routerState.arguments != null && routerState.parkingArea != null) {
+            flowRouter.confirmPageViewModelProvider.get()
         } else {
-            Logger2.errorMessage("StartSetParkingFlowRouter has no loaded data, returning null as VM")
+            Logger2.forest.errorMessage("StartSetParkingFlowRouter has no loaded data, returning null as VM")
             null
         }
 
@@ -61,7 +54,7 @@ class StartStopParkingConfirmationDestination(
             // Keyed on Unit so the dismissal runs once while this branch stays composed, even if
             // recomposition happens before the screen closes.
             LaunchedEffect(Unit) {
-                Logger2.errorMessage("StartStopParkingConfirmationViewModel is not provided, cancelling dialog.")
+                Logger2.forest.errorMessage("StartStopParkingConfirmationViewModel is not provided, cancelling dialog.")
                 // Set before onDismiss so input is blocked while the dismissal runs.
                 isDialogShown = true
                 onDismiss()
@@ -86,12 +79,12 @@ class StartStopParkingConfirmationDestination(
                         setEndTimeOptional = true,
                         areaId = currentArea.id,
                         areaType = currentArea.areaType,
-                        selectedAccountIsActive = currentState.isParkingAccountActive,
-                        selectedPaymentMethod = currentState.getModeOfPaymentTransactionType,
-                        spotsItemShown = PurchaseConfirmationScreenSeenEvent.SpotsItem.NoSpotItem.noSpot,
+                        selectedAccountIsActive = currentState.hasTotpToken,
+                        selectedPaymentMethod = currentState.paymentNetworkText,
+                        spotsItem = PurchaseConfirmationScreenSeenEvent.SpotsItem.NoItem,
                         stockholmTextShown = false,
                         carPoolCar = currentVehicleUserChoice?.isCarpoolRentEnabled == true,
-                        areaSpecificInfoItem = if (currentState.importantInformationText.isNotEmpty()) PurchaseConfirmationScreenSeenEvent.AreaSpecificInfoItem.ImportantInfo.importantInfo else PurchaseConfirmationScreenSeenEvent.AreaSpecificInfoItem.NoInfoItem.noInfo
+                        areaSpecificInfoItem = if (currentState.componentDataSource.key.isNotEmpty()) PurchaseConfirmationScreenSeenEvent.AreaSpecificInfoItem.ImportantInfo else PurchaseConfirmationScreenSeenEvent.AreaSpecificInfoItem.NoItem
                     )
                 )
                 // Flips only after the screen-seen event has been tracked, so the view never
@@ -113,33 +106,15 @@ class StartStopParkingConfirmationDestination(
                         // other result, and a null result, leaves the vehicle unchanged.
                         when (currentVehicleManagementResult) {
                             is VehicleManagementResult.SuccessfullyAdded ->
-                                currentVehicleManagementResult.car.let(VehicleMapper::mapToUserVehicle)
+                                currentVehicleManagementResult.car.let(::toSelectedVehicle)
                             is VehicleManagementResult.SuccessfullySelected ->
-                                currentVehicleManagementResult.car.let(VehicleMapper::mapToUserVehicle)
+                                currentVehicleManagementResult.car.let(::toSelectedVehicle)
                             else -> null
                         }?.let(flowRouter::selectVehicle)
                     }
                 }
-                StartStopConfirmationView(
-                    state = selectedTimeListState.value,
-                    clock = viewModel.clock,
-                    callbacks = StartStopConfirmationCallbacks(
-                        onDismiss = onDismiss,
-                        onConfirm = onConfirm,
-                        viewModel = viewModel,
-                        state = selectedTimeListState,
-                        onBack = onBack,
-                        onSpotSelected = onSpotSelected,
-                        onAreaSelected = onAreaSelected,
-                        vehicleListState = vehicleListState,
-                        vehicleRequestHandler = vehicleRequestHandler,
-                        onVehicleManagement = onVehicleManagement,
-                        onSuccess = onSuccess,
-                        vehicleManagementResult = currentVehicleManagementResult,
-                    ),
-                    modifier = Modifier
-                        .blockUserInput(isDialogShown)
-                )
+                // The screen itself (StartStopConfirmationView with its callbacks) waits in
+                // StartStopParkingConfirmationDestination.2.kt.
             }
         }
     }
