@@ -1,9 +1,13 @@
 package net.quarotro.android.parking.flows.startstop.navigation
 
+import androidx.compose.runtime.remember
 import net.quarotro.android.parking.flows.components.loadparkingarea.navigation.addEnsureParkingAreaLoadedWithCallbacks
+import net.quarotro.android.parking.flows.startstop.confirmation.navigation.StartStopCommonParkingConfirmation
 import net.quarotro.android.vehicle.management.navigation.vehicleManagementNavGraph
+import unnamed.AccountSelectionHost
 import unnamed.LoadParkingAreaRoute
 import androidx.navigation.NavGraphBuilder
+import unnamed.ParkingFlowKey
 import unnamed.ParkingResultListener
 import unnamed.PriceBreakdown
 import unnamed.StartStopFlowContract
@@ -29,8 +33,8 @@ class StartStopParkingFlowNavBuilder(
 ) : (NavGraphBuilder) -> Unit {
 
     override fun invoke(navGraph: NavGraphBuilder) {
-        // The has-ongoing sheet, modal wheel, confirmation, account selection and start-parking
-        // destinations wait in StartStopParkingFlowNavBuilder.2.kt.
+        // The has-ongoing sheet, modal wheel, account selection and start-parking destinations
+        // wait in StartStopParkingFlowNavBuilder.2.kt.
         // The cast throws ClassCastException if the navigation does not also implement
         // StartStopFlowContract, so the graph cannot be built with any other navigation.
         val actions = (navigation as StartStopFlowContract)
@@ -40,6 +44,29 @@ class StartStopParkingFlowNavBuilder(
         navGraph.addEnsureParkingAreaLoadedWithCallbacks(
             actions.paymentMethodState,
             LoadParkingAreaRoute(navigation, parkingAreaLoader)
+        )
+
+        // Closing the confirmation closes the whole flow rather than stepping back.
+        navGraph.StartStopCommonParkingConfirmation(
+            route = actions.uiState.confirmationRoute,
+            onClose = { navigation.closeFlow() },
+            onAreaInformation = onAreaInformation,
+            // onFlowFinished opens the account selector.
+            onAccountSelected = actions::onFlowFinished,
+            onVehicleSelected = { vehicleId ->
+                actions.parkingSessionState.openChangeLicensePlate(ParkingFlowKey.Parking, vehicleId)
+            },
+            onAddMopSelected = onAddMopSelected,
+            onStartParking = actions.selectedVehicle::onEvent,
+            onPriceDetails = onPriceDetails,
+            onMandatoryParkingNoteClick = onMandatoryParkingNoteClick,
+            // Time selection opens the flow's modal wheel screen.
+            getOnTimeSelection = {
+                val viewModel = actions.contentComposable()
+                remember(viewModel) { { viewModel.openWheelScreen(actions) {} } }
+            },
+            getCommonViewModel = actions.contentComposable,
+            getVehicleManagementResult = (actions.parkingSessionState as AccountSelectionHost)::vehicleResult
         )
 
         // Vehicle management results and its finish both go back through the navigation and the

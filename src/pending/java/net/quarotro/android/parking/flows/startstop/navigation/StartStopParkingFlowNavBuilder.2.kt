@@ -1,18 +1,14 @@
 // Piece of net/quarotro/android/parking/flows/startstop/navigation/StartStopParkingFlowNavBuilder.kt; not compiled.
 // These blocks stood in StartStopParkingFlowNavBuilder.invoke, in this order, after the
 // area-loading destination and before the vehicle management graph (the start-parking screens
-// after it). Each waits for names declared nowhere:
+// after it); the has-ongoing sheet and the modal wheel before the confirmation page (back in the
+// builder), the account selection after it. Each waits for names declared nowhere:
 // - the has-ongoing-parking sheet: ParkByOrderDialogNavGraph (the set flow names it
 //   addParkByOrderDialog; to be called on navGraph) and its content ParkingFlowRoute (the
 //   EventCallbacks of HasOngoingParking: start a new parking, see the active sessions);
 // - the modal wheel screen: modalWheelScreen (WheelScreenNavigationBuilder registers its pages)
 //   and its input ModalInputProviderRoute (pending); modalWheelScreenNavigation is
 //   actions.headerState;
-// - the confirmation page: StartStopCommonParkingConfirmation (confvm's destination is
-//   StartStopParkingConfirmationDestination, of another shape), TimeSelectionRequest; the contract
-//   has no navigateToAccountSelection (onFlowFinished opens the account selector) nor
-//   navigateToVehicleSelection; onAreaInformation takes the area's id, onPriceDetails a
-//   PriceBreakdown (as the home's parking graph passes them);
 // - the account selection: accountSelectionDestination is unnamed.accountSelectionGraph
 //   (FlowSupportNavGraph.kt, pending: the selector's destinations are declared nowhere);
 // - the start-parking screens: StartParkingScreen is ParkingFlowComposables.startParkingGraph
@@ -34,24 +30,6 @@
             navigation = actions.modalWheelScreenNavigation,
             onAreaInformation = onAreaInformation,
             getModalInputProvider = ModalInputProviderRoute(navigation, 0)
-        )
-
-
-// The confirmation page: see the note above.
-        // Closing the confirmation closes the whole flow rather than stepping back.
-        navGraph.StartStopCommonParkingConfirmation(
-            route = actions.uiState.route,
-            onClose = { navigation.closeFlow() },
-            onAreaInformation = onAreaInformation,
-            onAccountSelected = actions::navigateToAccountSelection,
-            onVehicleSelected = actions::navigateToVehicleSelection,
-            onAddMopSelected = onAddMopSelected,
-            onStartParking = actions.selectedVehicle::startFlow,
-            onPriceDetails = onPriceDetails,
-            onMandatoryParkingNoteClick = onMandatoryParkingNoteClick,
-            getOnTimeSelection = TimeSelectionRequest(navigation, 1),
-            getCommonViewModel = actions.contentComposable,
-            getVehicleManagementResult = actions.parkingSessionState::consumeResult
         )
 
 
