@@ -10,6 +10,12 @@
 //   arguments in the same order; its action classes, R8-merged lambdas such as ActionInvoker8,
 //   StateActionInvoker, ActionThunk, DeferredAction18, do not compile yet, and the view reads
 //   ChargingScreenCallbacks members that ParkingStartStopActions does not declare).
+// The destination's callbacks are paired with StartStopCommonParkingConfirmation's by type and
+// by what the action classes do with them (area id -> onAreaInformation, ParkingRequest ->
+// onStartParking, note click -> onMandatoryParkingNoteClick, PriceBreakdown -> onPriceDetails,
+// vehicle id -> onVehicleSelected); onConfirm/onBack (both () -> Unit) are paired with
+// onAccountSelected/onAddMopSelected by order only: check them against ParkingStartStopActions'
+// action classes when these lines come back.
 // Imports it needs: ui.StartStopConfirmationView, androidx.compose.ui.Modifier,
 // net.quarotro.android.parking.flows.common.ui.blockUserInput.
 

@@ -37,7 +37,7 @@ class StartStopParkingConfirmationDestination(
 ) {
     @Composable
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
-        // Set only on the dismiss path and passed to blockUserInput.
+        // Set only on the dismiss path and passed to blockUserInput (the screen call, in the piece).
         var isDialogShown by remember { mutableStateOf(false) }
         val flowRouter = createViewModel()
         val routerState = flowRouter.router
