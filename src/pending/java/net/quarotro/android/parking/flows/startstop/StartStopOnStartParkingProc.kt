@@ -11,8 +11,8 @@ fun StartStopOnStartParkingProc(
     singleEvent: SingleEvent<StartStopEvent>?,
     callbacks: ChargingScreenCallbacks,
 ) {
-    // Handles the event once; with reset null, nothing is cleared after handling.
-    handleSingleEvent(singleEvent, reset = null) { event ->
+    // Handles the event once, keyed on null.
+    singleEvent.handleSingleEvent(key = null) { event ->
         when (event) {
             is StartStopEvent.StartStopEventSuccess -> {
                 // A successful start-stop event triggers the primary action with the event's
