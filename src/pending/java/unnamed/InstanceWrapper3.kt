@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 /**
- * Holds a selection handler contract so it can be passed wherever the dbk type is expected.
+ * Holds a selection handler contract as a view model (the home's ongoing parking navigation is created through it).
  */
 class InstanceWrapper3(
-    val instance: OngoingParkingDetailsSelectionHandler.SelectionHandlerContract,
-) : dbk()
+    val instance: StatusListener.NavigationFactory,
+) : ViewModel()

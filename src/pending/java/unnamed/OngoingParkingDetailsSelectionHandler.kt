@@ -8,19 +8,19 @@ class OngoingParkingDetailsSelectionHandlerImpl(
     val errorRecorder: CrashlyticsLogger,
     val activeSessionsNavigation: () -> Unit,
     val callback: ParkingNavigation
-) : OngoingParkingDetailsSelectionHandler {
+) : StatusListener {
 
-    override fun goToOngoingParkingDetailsIfPossible(
+    override fun onResult(
         parkingId: Long,
         isOngoingParkingPayByCard: Boolean,
         reference: String?
     ) {
-        val state = repo.state.sessions.value
+        val state = repo.state.value
         val parking = state.firstOrNull { it.parkingId == parkingId }
         // A single session only counts when its id matches; one non-matching session falls through
         // to no parking.
         val selection = if (state.size == 1 && parking != null) {
-            SingleOngoingParking(OngoingParkingTypes.sessionTypeOf(parking))
+            SingleOngoingParking(parking.sessionType)
         } else if (state.size > 1) {
             MultipleOngoingParkings
         } else {
@@ -30,38 +30,34 @@ class OngoingParkingDetailsSelectionHandlerImpl(
             MultipleOngoingParkings -> activeSessionsNavigation()
 
             is SingleOngoingParking -> when (selection.type) {
-                OngoingParkingSessionType.CHARGING -> callback.charging.goToOngoingParking(
-                    parkingId
-                )
+                // CHARGING, START_STOP and SET_END_TIME open nothing yet: their calls wait in
+                // OngoingParkingDetailsSelectionHandler.2.kt (their navigations wait in ParkingNavigation.2.kt).
+                OngoingParkingSessionType.CHARGING -> Unit
 
-                OngoingParkingSessionType.ANPR -> callback.anpr.goToOngoingParking(
+                OngoingParkingSessionType.ANPR -> callback.anprOngoingNavigation.onValue(
                     parkingId
                 )
 
                 // Only the presence of a reference is passed here, not its value.
-                OngoingParkingSessionType.BUCKET -> callback.bucket.goToOngoingParking(
+                OngoingParkingSessionType.BUCKET -> callback.bucketOngoingNavigation.onStateChanged(
                     parkingId,
                     reference != null
                 )
 
                 OngoingParkingSessionType.START_STOP,
-                OngoingParkingSessionType.SET_END_TIME -> callback.timedParking.goToOngoingParking(
-                    parkingId,
-                    isOngoingParkingPayByCard,
-                    reference != null
-                )
+                OngoingParkingSessionType.SET_END_TIME -> Unit
 
                 // Tap access is the only type that receives the reference itself.
-                OngoingParkingSessionType.TAP_ACCESS -> callback.tapAccess.goToOngoingParking(
+                OngoingParkingSessionType.TAP_ACCESS -> callback.tapAccessDetailsNavigation.onSelected(
                     parkingId,
                     reference
                 )
 
-                OngoingParkingSessionType.TICKET_TAKEOVER -> callback.ticketTakeover.goToOngoingParking(
+                OngoingParkingSessionType.TICKET_TAKEOVER -> callback.ticketTakeoverOngoingNavigation.navigateToParkingArea(
                     parkingId
                 )
 
-                OngoingParkingSessionType.PARK_BY_ORDER -> callback.parkByOrder.goToOngoingParking(
+                OngoingParkingSessionType.PARK_BY_ORDER -> callback.parkByOrderOngoingNavigation.onTick(
                     parkingId
                 )
 
@@ -76,5 +72,5 @@ class OngoingParkingDetailsSelectionHandlerImpl(
         }
     }
 
-    interface Contract : OngoingParkingDetailsSelectionHandler.SelectionHandlerContract
+    interface Contract : StatusListener.NavigationFactory
 }
