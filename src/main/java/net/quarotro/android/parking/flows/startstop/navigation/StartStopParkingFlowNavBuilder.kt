@@ -5,6 +5,7 @@ import net.quarotro.android.parking.flows.components.loadparkingarea.navigation.
 import net.quarotro.android.parking.flows.startstop.confirmation.navigation.StartStopCommonParkingConfirmation
 import net.quarotro.android.vehicle.management.navigation.vehicleManagementNavGraph
 import unnamed.AccountSelectionHost
+import unnamed.accountSelectionGraph
 import unnamed.LoadParkingAreaRoute
 import androidx.navigation.NavGraphBuilder
 import unnamed.ParkingFlowKey
@@ -68,6 +69,10 @@ class StartStopParkingFlowNavBuilder(
             getCommonViewModel = actions.contentComposable,
             getVehicleManagementResult = (actions.parkingSessionState as AccountSelectionHost)::vehicleResult
         )
+
+        // Account selection is both reached from the confirmation and the start screen, so its
+        // destination has to be registered here.
+        navGraph.accountSelectionGraph(actions.accountSelectionFlow)
 
         // Vehicle management results and its finish both go back through the navigation and the
         // parking area loader.

@@ -9,8 +9,8 @@
 // - the modal wheel screen: modalWheelScreen (WheelScreenNavigationBuilder registers its pages)
 //   and its input ModalInputProviderRoute (pending); modalWheelScreenNavigation is
 //   actions.headerState;
-// - the account selection: accountSelectionDestination is unnamed.accountSelectionGraph
-//   (FlowSupportNavGraph.kt, pending: the selector's destinations are declared nowhere);
+// - (the account selection is back in the builder: accountSelectionDestination was
+//   unnamed.accountSelectionGraph);
 // - the start-parking screens: StartParkingScreen is ParkingFlowComposables.startParkingGraph
 //   (pending; its view model chain, startparking/viewmodel, does not compile yet) and its
 //   getOnParkingComplete StartParkingModalContent is declared nowhere.
@@ -31,12 +31,6 @@
             onAreaInformation = onAreaInformation,
             getModalInputProvider = ModalInputProviderRoute(navigation, 0)
         )
-
-
-// The account selection: see the note above.
-        // Account selection is both reached from the confirmation and the start screen, so its
-        // destination has to be registered here.
-        navGraph.accountSelectionDestination(actions.accountSelectionFlow)
 
 
 // The start-parking screens: see the note above.
