@@ -1,45 +1,39 @@
 package unnamed
 
+import androidx.compose.runtime.State
+import kotlinx.coroutines.flow.update
 import net.quarotro.android.homemap.ui.ParkingCallbacks
+import net.quarotro.android.parking.flows.set.common.tracking.AreaInfoOrigin
 import net.quarotro.android.parking.flows.tapaccess.details.OngoingTapAccessParkingDetailsHandler
-import net.quarotro.android.parking.flows.tapaccess.details.navigation.DefaultOnCloseCallback
-import net.quarotro.android.parking.flows.tapaccess.details.navigation.NavigationImpl
-import net.quarotro.android.parking.flows.tapaccess.details.navigation.OngoingTapAccessParkingDetailsNavigationKtCreateLocalCallbacks1
+import net.quarotro.android.parking.flows.tapaccess.details.OngoingTapAccessParkingDetailsState
+import net.quarotro.android.parking.flows.tapaccess.details.navigation.OnCloseCallback
 
 /**
  * Holds the callbacks and actions used by the ongoing TapAccess parking details.
+ * The actions still waiting for their classes stand in TapAccessDetailsHandlers.2.kt (same directory).
  */
 class TapAccessDetailsHandlers(
-    localCallbacks: OngoingTapAccessParkingDetailsNavigationKtCreateLocalCallbacks1,
+    localCallbacks: OnCloseCallback,
     handler: OngoingTapAccessParkingDetailsHandler,
     parkingCallbacks: ParkingCallbacks,
-    state: DetailsStateHolder
+    state: State<OngoingTapAccessParkingDetailsState>
 ) {
     /**
      * Close navigation always goes through the local callbacks, not the handler.
      */
-    val navigationCallbacks: DefaultOnCloseCallback = DefaultOnCloseCallback(localCallbacks)
+    val navigationCallbacks: () -> Unit = localCallbacks
 
     /**
      * Each action wraps the same handler, so all of them act on one ongoing parking session.
+     * The area tap is tracked before the area details open (ClickOrDisposeLambda kind 0).
      */
-    val parkingDetailsAction = ParkingDetailsActionImpl(0, handler, parkingCallbacks)
-
-    val extendAction = ExtendImpl(handler, state)
+    val parkingDetailsAction: (Long) -> Unit = { areaId ->
+        handler.commonParkingTracker.trackAreaInfo(AreaInfoOrigin.ONGOING_PARKING)
+        parkingCallbacks.onParkingAreaDetails(areaId)
+    }
 
     /**
-     * StopImpl gets the handler and 2; other actions receive the shared state holder instead.
+     * Clears the snackbar text once the snackbar is gone (StatusLambda kind 2).
      */
-    val stopAction = StopImpl(handler, 2)
-
-    val startAction = StartImpl(handler, state)
-
-    val cancelAction = CancelImpl(handler, state)
-
-    val tapAction = TapImpl(handler, state)
-
-    /**
-     * Navigation needs both the handler and the local callbacks.
-     */
-    val navigationActions = NavigationImpl(handler, localCallbacks)
+    val stopAction: () -> Unit = { handler.noteState.update { null } }
 }

@@ -1,13 +1,22 @@
 package net.quarotro.android.parking.flows.tapaccess.details.ui
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.WindowInsetsSides
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.only
+import androidx.compose.foundation.layout.safeDrawing
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.mutableStateOf
@@ -15,24 +24,24 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import kotlinx.coroutines.launch
 import net.quarotro.android.parking.flows.tapaccess.details.OngoingTapAccessParkingDetailsState
-import net.quarotro.parking.offstreet.ui.OffStreetParkingIndicator
+import net.quarotro.rally.components.ModalBottomSheet
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.rally.components.RallyButtonState
-import net.quarotro.rally.components.RallyButtons
+import net.quarotro.rally.components.snackbar.RallySnackbarHost
 import net.quarotro.rally.components.snackbar.RallySnackbarHostState
-import unnamed.LocalButtonConfig
-import unnamed.ManualAnprStateHolder
-import unnamed.ModalSheetComposables
-import unnamed.NoteListItem
-import unnamed.ParkingStringIds
-import unnamed.StartTimeLengthSection
+import unnamed.LocalColorPalette
 import unnamed.TapAccessDetailsHandlers
+
+// Lines that wait for parts declared nowhere (the top bar, the hourly rate sheet, the offline indicator and the
+// details' sections) stand in OngoingParkingTapAccessDetails.2.kt (same directory), each at its place.
 
 @ExperimentalTime
 @Composable
@@ -42,39 +51,67 @@ fun OngoingParkingTapAccessDetailsScreen(
     callbacks: TapAccessDetailsHandlers,
     modifier: Modifier = Modifier,
 ) {
-    val showCancelParkingConfirmationDialog = remember { mutableStateOf(RallyBottomSheetEvent.HIDDEN) }
+    val showHourlyRateSheet = remember { mutableStateOf(RallyBottomSheetEvent.HIDDEN) }
 
     val snackbarState =
         remember {
             RallySnackbarHostState()
         }
 
-    val scaffoldState = ManualAnprStateHolder.rememberScaffoldState()
-
     // State.snackbarText drives the snackbar; each dismissal calls callbacks.stopAction.
-    SnackbarDisposableEffect(
+    ShowSnackbar(
         snackbarState = snackbarState,
         message = state.snackbarText,
         onDismissed = callbacks.stopAction,
     )
 
-    Column(modifier = modifier) {
-        // The off-street indicator appears only while the scaffold reports itself visible.
-        if (scaffoldState.isVisible()) {
-            OffStreetParkingIndicator(state.isActionEnabled)
-        }
-
-        ModalSheetComposables.Sheet(
-            content = {
+    // The content below is the first commit's compiled lambda unnamed/TapAccessDetailsScreen (its children stack
+    // like a box's: the snackbar box overlays the column and the sheet sits outside both).
+    Surface(modifier = modifier) {
+        // One fill modifier is shared by the column background and the inner box.
+        val fillModifier = Modifier.fillMaxSize()
+        Column(
+            modifier = fillModifier.background(LocalColorPalette.current.background, RectangleShape).statusBarsPadding(),
+            verticalArrangement = Arrangement.SpaceEvenly,
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            Box(modifier = fillModifier) {
                 OngoingParkingTapAccessDetailsContent(
                     state = state,
                     clock = clock,
                     callback = callbacks,
-                    onPriceDetails = {},
-                    onExpenseNoteClick = { _, _ -> },
+                    onPriceDetails = { showHourlyRateSheet.value = RallyBottomSheetEvent.VISIBLE },
                 )
-            },
-        )
+                // A 40dp fade strip pinned to the bottom of the box, drawn from transparent to the background.
+                Box(
+                    modifier =
+                        Modifier
+                            .align(Alignment.BottomCenter)
+                            .height(40.dp)
+                            .fillMaxWidth()
+                            .background(
+                                Brush.verticalGradient(listOf(Color.Transparent, LocalColorPalette.current.background)),
+                            ),
+                )
+            }
+        }
+        // The snackbar spans the full width and is padded by the window insets.
+        Box(
+            modifier =
+                Modifier
+                    .fillMaxWidth()
+                    .windowInsetsPadding(WindowInsets.safeDrawing.only(WindowInsetsSides.Horizontal + WindowInsetsSides.Bottom)),
+            contentAlignment = Alignment.BottomCenter,
+        ) {
+            RallySnackbarHost(snackbarState)
+        }
+        ModalBottomSheet(
+            showHourlyRateSheet.value,
+            true,
+            false,
+            onDismissRequest = { showHourlyRateSheet.value = RallyBottomSheetEvent.HIDDEN },
+        ) {
+        }
     }
 }
 
@@ -85,12 +122,11 @@ fun OngoingParkingTapAccessDetailsContent(
     clock: Clock,
     callback: TapAccessDetailsHandlers,
     onPriceDetails: () -> Unit,
-    onExpenseNoteClick: (title: String, message: String) -> Unit,
 ) {
-    // One flag drives both the session section and the start-another-session button, so they are
-    // always enabled or disabled together.
+    // One flag drives the details' buttons, so they are always enabled or disabled together; the
+    // state's connection flag (false only while the offstreet feature sees no connection) is it.
     val buttonState =
-        if (state.isActionEnabled) {
+        if (state.hasInternetConnection) {
             RallyButtonState.ENABLED
         } else {
             RallyButtonState.DISABLED
@@ -100,26 +136,6 @@ fun OngoingParkingTapAccessDetailsContent(
             modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            PriceHourlyRateVehicleSection(state.priceDetails, clock)
-            StartTimeLengthSection(state.startTime, state.duration, state.sessionDetails, callback, buttonState = buttonState)
-            if (state.showExpenseNote) {
-                NoteListItem(
-                    text = state.expenseNote,
-                    onClick = { onExpenseNoteClick(state.expenseNote, state.expenseNote) },
-                    modifier = Modifier.padding(horizontal = 16.dp),
-                )
-            }
-            OngoingParkingDetailsNoteAndPriceDetailsNavigation(
-                state = state,
-                onPriceDetails = onPriceDetails,
-            )
-            RallyButtons.Button(
-                stringResource(ParkingStringIds.start_another_session),
-                Modifier.padding(horizontal = 16.dp),
-                callback.onStartAnotherSession,
-                buttonState,
-                LocalButtonConfig.current.style,
-            )
             // Bottom space so the last button is not flush with the scroll end.
             Spacer(modifier = Modifier.height(20.dp))
         }
@@ -127,7 +143,7 @@ fun OngoingParkingTapAccessDetailsContent(
 }
 
 @Composable
-fun SnackbarDisposableEffect(
+fun ShowSnackbar(
     snackbarState: RallySnackbarHostState,
     message: String?,
     onDismissed: () -> Unit,

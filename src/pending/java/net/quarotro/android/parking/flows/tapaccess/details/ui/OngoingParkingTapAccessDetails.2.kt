@@ -1,0 +1,62 @@
+// Piece of OngoingParkingTapAccessDetails.kt (same directory); not compiled.
+// Session 9 wave 21 (tapscreen): the lines of the screen and its details that wait for parts declared nowhere. The
+// screen's compiled form is unnamed/TapAccessDetailsScreen (with DetailsClickAction, SheetStateSetter kind 0,
+// RallySheetStateAction kind 0, ScreenContentLambda8 kind 1, HourlyRateSheetLambda); the details' restart lambda is
+// unnamed/ComposableTapAccessLambda and the snackbar's unnamed/SnackbarContent2.
+
+// --- OngoingParkingTapAccessDetailsScreen, before the screen's content: the offstreet offline indicator. Its flag is
+// ManualAnprStateHolder.composeViewModel().isFeatureEnabled() (the first commit named it rememberScaffoldState().isVisible());
+// OffStreetParkingIndicator (net.quarotro.parking.offstreet.ui) is declared nowhere; its argument is the state's
+// connection flag (the first commit's isActionEnabled).
+        if (ManualAnprStateHolder.composeViewModel().isFeatureEnabled()) {
+            OffStreetParkingIndicator(state.hasInternetConnection)
+        }
+
+// --- first line of the Column: the top bar (TopBarKt.TopBar in the compiled form, unnamed/TopBarKt.kt's
+// ParkingAreaTopBar: its TopBar, TopAppBarContainer, TopNavigationBarContent, topBarDecoration and TopBarTitleContent
+// do not compile yet). Imports: androidx.compose.ui.platform.testTag, unnamed.ParkingAreaTopBar.
+            ParkingAreaTopBar(
+                areaNumber = state.areaNumber,
+                modifier = Modifier.testTag("OngoingParkingDetails_topNavigationBar"),
+                onClose = callbacks.navigationCallbacks,
+                onAction = { callbacks.parkingDetailsAction(state.areaId) },
+            )
+
+// --- the details call's last argument (the compiled call passes the handlers' note callback; see
+// TapAccessDetailsHandlers.2.kt) and the matching parameter of OngoingParkingTapAccessDetailsContent.
+                    onExpenseNoteClick = callbacks.navigationActions,
+    onExpenseNoteClick: (parkingId: Long, parkingNote: String?) -> Unit,
+
+// --- the hourly rate sheet's content (ScreenContentLambda8 kind 1; unnamed/HourlyRateSheetKt.kt does not compile yet:
+// its read-more button). Import: unnamed.HourlyRateSheet.
+            HourlyRateSheet(onDismiss = { showHourlyRateSheet.value = RallyBottomSheetEvent.HIDDEN })
+
+// --- the body of OngoingParkingTapAccessDetailsContent's scrolling Column, as the first commit's Kotlin wrote it, before
+// the Spacer. Declared nowhere: PriceHourlyRateVehicleSection, StartTimeLengthSection, NoteListItem's text/onClick form
+// (unnamed/NoteListItemKt.kt does not compile), OngoingParkingDetailsNoteAndPriceDetailsNavigation, RallyButtons,
+// LocalButtonConfig, ParkingStringIds.start_another_session, callback.onStartAnotherSession; the state has no
+// priceDetails, duration, sessionDetails, showExpenseNote or expenseNote. The details' parts that survive in the tree:
+// the timer (TimeCountUpward.kt), the list (OngoingParkingDetailsList.kt, its restart lambda ActionContentLambda), the
+// note action (TapAccessDetailsAction: onExpenseNoteClick(parkingId, parkingNote)), the barrier buttons and sheets
+// (unnamed/BarrierBottomSheet.kt showBarrierBottomSheet, BarrierDetailsLambda/BarrierDetailsScreen
+// ConfirmBarrierSelection).
+            PriceHourlyRateVehicleSection(state.priceDetails, clock)
+            StartTimeLengthSection(state.startTime, state.duration, state.sessionDetails, callback, buttonState = buttonState)
+            if (state.showExpenseNote) {
+                NoteListItem(
+                    text = state.expenseNote,
+                    onClick = { onExpenseNoteClick(state.expenseNote, state.expenseNote) },
+                    modifier = Modifier.padding(horizontal = 16.dp),
+                )
+            }
+            OngoingParkingDetailsNoteAndPriceDetailsNavigation(
+                state = state,
+                onPriceDetails = onPriceDetails,
+            )
+            RallyButtons.Button(
+                stringResource(ParkingStringIds.start_another_session),
+                Modifier.padding(horizontal = 16.dp),
+                callback.onStartAnotherSession,
+                buttonState,
+                LocalButtonConfig.current.style,
+            )
