@@ -6,8 +6,11 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlin.time.ExperimentalTime
 import net.quarotro.android.homemap.ui.ParkingCallbacks
 import net.quarotro.android.parking.flows.tapaccess.details.OngoingTapAccessParkingDetailsViewModel
+import net.quarotro.android.parking.flows.tapaccess.details.ui.OngoingParkingTapAccessDetailsScreen
 import net.quarotro.android.utils.singleevent.handleSingleEvent
+import unnamed.ClockUtils
 import unnamed.OngoingParkingHolder2
+import unnamed.TapAccessDetailsHandlers
 
 class EnsureParkingExistsContent(
     private val viewModel: OngoingTapAccessParkingDetailsViewModel,
@@ -35,6 +38,10 @@ class EnsureParkingExistsContent(
             handleNavigationTarget(target, parkingCallbacks = homeMapState)
         }
 
-        // The screen call waits in EnsureParkingExistsContent.2.kt (same directory).
+        OngoingParkingTapAccessDetailsScreen(
+            state = state.value,
+            clock = ClockUtils.rememberClock(),
+            callbacks = TapAccessDetailsHandlers(localCallbacks, handler, homeMapState, state),
+        )
     }
 }

@@ -65,7 +65,7 @@ fun OngoingParkingTapAccessDetailsScreen(
         onDismissed = callbacks.stopAction,
     )
 
-    // The content below is the first commit's compiled lambda unnamed/TapAccessDetailsScreen (its children stack
+    // The content below is written from the first commit's compiled lambda (src/outside unnamed/TapAccessDetailsScreen; its children stack
     // like a box's: the snackbar box overlays the column and the sheet sits outside both).
     Surface(modifier = modifier) {
         // One fill modifier is shared by the column background and the inner box.
