@@ -66,7 +66,10 @@ fun OngoingParkingTapAccessDetailsScreen(
     )
 
     // The content below is written from the first commit's compiled lambda (src/outside unnamed/TapAccessDetailsScreen; its children stack
-    // like a box's: the snackbar box overlays the column and the sheet sits outside both).
+    // like a box's: the snackbar box overlays the column and the sheet sits outside both). The container that takes
+    // that lambda is not in the tree; a Surface stacks its children so. The column's last modifier and the snackbar's
+    // insets stand there under scrambled names (a one-argument modifier; insets of Horizontal + Bottom sides):
+    // statusBarsPadding and safeDrawing are read from that.
     Surface(modifier = modifier) {
         // One fill modifier is shared by the column background and the inner box.
         val fillModifier = Modifier.fillMaxSize()
