@@ -1,7 +1,10 @@
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import kotlinx.collections.immutable.persistentListOf
 import net.quarotro.rally.components.list.RallyList
 import net.quarotro.rally.components.list.RallyListItem
 
@@ -14,34 +17,32 @@ fun NoteListItem(
     // Without a note only the title is shown as a primary action;
     // with a note the note text is shown below the title.
     val noteResourceItem = if (text == null) {
-        // The no-note layout uses noteItemIcon and a status title marked PRIMARY, with no
+        // The no-note layout uses the note icon and a status title marked PRIMARY, with no
         // supporting text.
-        RallyListItem.Item(
-            leadingContent = LocalDimens.current.noteItemIcon,
-            statusHeadingContent = RallyListItem.StatusTitle(
-                stringResource(Res.string.parking_note_action_title),
+        RallyListItem.Standard(
+            icon = LocalDimens.current.parkingNotesIcon,
+            title = RallyListItem.Title.Text(
+                stringResource(ParkingStringIds2.parking_note_action_title),
                 RallyListItem.Status.PRIMARY
             ),
-            trailingContent = onNoteClick,
+            onClick = onNoteClick,
         )
     } else {
-        // The with-note layout uses noteIconSize and a plain title, with the note as body text. It
-        // also adds noteIconPadding to the trailing border.
-        RallyListItem.Item(
-            leadingContent = LocalDimens.current.noteIconSize,
-            headingContent = RallyListItem.Title.Text(stringResource(Res.string.parking_note_action_title), null),
-            supportingContents = RallyListItem.Body.Text(immutableListOf(text)),
-            trailingContent = onNoteClick,
-            trailingContentBorderPadding = LocalDimens.current.noteIconPadding,
+        // The with-note layout uses the note icon and a plain title, with the note as body text.
+        RallyListItem.Standard(
+            icon = LocalDimens.current.parkingNotesIcon,
+            title = RallyListItem.Title.Text(stringResource(ParkingStringIds2.parking_note_action_title), null),
+            subtitle = RallyListItem.Subtitle.Lines(persistentListOf(text)),
+            onClick = onNoteClick,
         )
     }
 
     // The single item is wrapped in a one-element list because RallyList takes a list. It fills
-    // the width, and springScroll is applied after the caller's modifier.
+    // the width after the caller's modifier.
     RallyList(
-        items = immutableListOf(
+        items = persistentListOf(
             noteResourceItem
         ),
-        modifier = modifier.fillMaxWidth().springScroll()
+        modifier = modifier.fillMaxWidth()
     )
 }

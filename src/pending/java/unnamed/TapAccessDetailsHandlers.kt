@@ -6,6 +6,7 @@ import net.quarotro.android.homemap.ui.ParkingCallbacks
 import net.quarotro.android.parking.flows.set.common.tracking.AreaInfoOrigin
 import net.quarotro.android.parking.flows.tapaccess.details.OngoingTapAccessParkingDetailsHandler
 import net.quarotro.android.parking.flows.tapaccess.details.OngoingTapAccessParkingDetailsState
+import net.quarotro.android.parking.flows.tapaccess.details.OngoingTapAccessParkingDetailsState.NavigationTarget
 import net.quarotro.android.parking.flows.tapaccess.details.navigation.OnCloseCallback
 
 /**
@@ -36,4 +37,14 @@ class TapAccessDetailsHandlers(
      * Clears the snackbar text once the snackbar is gone (StatusLambda kind 2).
      */
     val stopAction: () -> Unit = { handler.noteState.update { null } }
+
+    /**
+     * The note callback (the first commit's NavigationImpl(handler, localCallbacks)): asks for the parking note page of the given parking with its note. The
+     * parking user is read from the state at call time; the page's navigation follows the state's
+     * navigateTo event.
+     */
+    val navigationActions: (Long, String?) -> Unit = { parkingId, parkingNote ->
+        handler.noteHolderState.value =
+            SingleEvent(NavigationTarget.NavigateToParkingNote(state.value.parkingUserId, parkingId, parkingNote))
+    }
 }

@@ -117,9 +117,9 @@ class OngoingTapAccessParkingDetailsHandler(
 
     /**
      * Wrapped in SingleEvent so that a navigation target can be consumed once. It starts with no
-     * navigation.
+     * navigation; the details' note callback (TapAccessDetailsHandlers.navigationActions) sets it.
      */
-    private val noteHolderState: MutableStateFlow<SingleEvent<NavigationTarget>> =
+    val noteHolderState: MutableStateFlow<SingleEvent<NavigationTarget>> =
         MutableStateFlow(
             value =
                 SingleEvent(

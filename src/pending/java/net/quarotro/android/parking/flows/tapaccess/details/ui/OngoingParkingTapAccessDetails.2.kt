@@ -27,33 +27,22 @@
                 onAction = { callbacks.parkingDetailsAction(state.areaId) },
             )
 
-// --- the details call's last argument (the compiled call passes the handlers' note callback; see
-// TapAccessDetailsHandlers.2.kt) and the matching parameter of OngoingParkingTapAccessDetailsContent.
-                    onExpenseNoteClick = callbacks.navigationActions,
-    onExpenseNoteClick: (parkingId: Long, parkingNote: String?) -> Unit,
-
 // --- the hourly rate sheet's content (ScreenContentLambda8 kind 1; unnamed/HourlyRateSheetKt.kt does not compile yet:
 // its read-more button). Import: unnamed.HourlyRateSheet.
             HourlyRateSheet(onDismiss = { showHourlyRateSheet.value = RallyBottomSheetEvent.HIDDEN })
 
-// --- the body of OngoingParkingTapAccessDetailsContent's scrolling Column, as the first commit's Kotlin wrote it, before
-// the Spacer. Declared nowhere: PriceHourlyRateVehicleSection, StartTimeLengthSection, NoteListItem's text/onClick form
-// (unnamed/NoteListItemKt.kt does not compile), OngoingParkingDetailsNoteAndPriceDetailsNavigation, RallyButtons,
-// LocalButtonConfig, ParkingStringIds.start_another_session, callback.onStartAnotherSession; the state has no
-// priceDetails, duration, sessionDetails, showExpenseNote or expenseNote. The details' parts that survive in the tree:
-// the timer (TimeCountUpward.kt), the list (OngoingParkingDetailsList.kt, its restart lambda ActionContentLambda), the
-// note action (TapAccessDetailsAction: onExpenseNoteClick(parkingId, parkingNote)), the barrier buttons and sheets
-// (unnamed/BarrierBottomSheet.kt showBarrierBottomSheet, BarrierDetailsLambda/BarrierDetailsScreen
-// ConfirmBarrierSelection).
+// --- the rest of OngoingParkingTapAccessDetailsContent's scrolling Column, as the first commit's Kotlin wrote it (the note
+// row stands in the file: its showExpenseNote/expenseNote are the state's isParkingNoteEnabled/parkingNote, its click
+// TapAccessDetailsAction). Declared nowhere: PriceHourlyRateVehicleSection, StartTimeLengthSection,
+// OngoingParkingDetailsNoteAndPriceDetailsNavigation, RallyButtons, LocalButtonConfig,
+// ParkingStringIds.start_another_session, callback.onStartAnotherSession; the state has no priceDetails, duration or
+// sessionDetails. The details' parts that survive in the tree: the timer (TimeCountUpward.kt; its Timer is the compiled
+// TimeCountUpwardCard.TimerEndCrossfade of unnamed/TapAccessDetailsContent), the list (OngoingParkingDetailsList.kt, its
+// restart lambda ActionContentLambda), the barrier buttons and sheets (unnamed/BarrierBottomSheet.kt
+// showBarrierBottomSheet, BarrierDetailsLambda/BarrierDetailsScreen ConfirmBarrierSelection). Before the note row:
             PriceHourlyRateVehicleSection(state.priceDetails, clock)
             StartTimeLengthSection(state.startTime, state.duration, state.sessionDetails, callback, buttonState = buttonState)
-            if (state.showExpenseNote) {
-                NoteListItem(
-                    text = state.expenseNote,
-                    onClick = { onExpenseNoteClick(state.expenseNote, state.expenseNote) },
-                    modifier = Modifier.padding(horizontal = 16.dp),
-                )
-            }
+// After the note row:
             OngoingParkingDetailsNoteAndPriceDetailsNavigation(
                 state = state,
                 onPriceDetails = onPriceDetails,

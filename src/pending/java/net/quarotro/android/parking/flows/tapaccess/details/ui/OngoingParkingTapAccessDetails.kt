@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.WindowInsetsSides
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.only
 import androidx.compose.foundation.layout.safeDrawing
 import androidx.compose.foundation.layout.statusBarsPadding
@@ -38,6 +39,7 @@ import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.snackbar.RallySnackbarHost
 import net.quarotro.rally.components.snackbar.RallySnackbarHostState
 import unnamed.LocalColorPalette
+import unnamed.NoteListItem
 import unnamed.TapAccessDetailsHandlers
 
 // Lines that wait for parts declared nowhere (the top bar, the hourly rate sheet, the offline indicator and the
@@ -84,6 +86,7 @@ fun OngoingParkingTapAccessDetailsScreen(
                     clock = clock,
                     callback = callbacks,
                     onPriceDetails = { showHourlyRateSheet.value = RallyBottomSheetEvent.VISIBLE },
+                    onExpenseNoteClick = callbacks.navigationActions,
                 )
                 // A 40dp fade strip pinned to the bottom of the box, drawn from transparent to the background.
                 Box(
@@ -125,6 +128,7 @@ fun OngoingParkingTapAccessDetailsContent(
     clock: Clock,
     callback: TapAccessDetailsHandlers,
     onPriceDetails: () -> Unit,
+    onExpenseNoteClick: (parkingId: Long, parkingNote: String?) -> Unit,
 ) {
     // One flag drives the details' buttons, so they are always enabled or disabled together; the
     // state's connection flag (false only while the offstreet feature sees no connection) is it.
@@ -139,6 +143,14 @@ fun OngoingParkingTapAccessDetailsContent(
             modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
+            // The note row reads the parking id and note when clicked (TapAccessDetailsAction).
+            if (state.isParkingNoteEnabled) {
+                NoteListItem(
+                    text = state.parkingNote,
+                    onNoteClick = { onExpenseNoteClick(state.parkingId, state.parkingNote) },
+                    modifier = Modifier.padding(horizontal = 16.dp),
+                )
+            }
             // Bottom space so the last button is not flush with the scroll end.
             Spacer(modifier = Modifier.height(20.dp))
         }
