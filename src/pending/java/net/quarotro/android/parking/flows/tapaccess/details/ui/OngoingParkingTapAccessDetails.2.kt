@@ -1,0 +1,56 @@
+// Piece of OngoingParkingTapAccessDetails.kt (same directory); not compiled.
+// Session 9 wave 21 (tapscreen): the lines of the screen and its details that wait for parts declared nowhere. The
+// screen's compiled form is src/outside unnamed/TapAccessDetailsScreen (with src/outside unnamed/DetailsClickAction, the
+// top bar's action; SheetStateSetter kind 0, RallySheetStateAction kind 0, ScreenContentLambda8 kind 1,
+// HourlyRateSheetLambda); the details' restart lambda is src/outside unnamed/ComposableTapAccessLambda and the snackbar's
+// src/outside unnamed/SnackbarContent2.
+
+// --- OngoingParkingTapAccessDetailsScreen, before the screen's content: the offstreet offline indicator. Its flag is
+// ManualAnprStateHolder.composeViewModel().isFeatureEnabled() (the first commit named it rememberScaffoldState().isVisible();
+// ManualAnprState is the handler's offstreet flag, the feature flag OffStreetOfflineIndicatorV2Enabled).
+// OffStreetParkingIndicator (net.quarotro.parking.offstreet.ui, declared nowhere; the ANPR ongoing screen imports it too)
+// is unnamed/ConnectionStatusBannerKt.kt's ConnectionStatusBanner(isOnline) (the offline banner of the offstreet module,
+// net.quarotro.parking.R), which does not compile yet: uiTypography, and the onlineIconRes/offlineIconRes icons the
+// theme's AccountIconResources lacks (it has wifiIcon; res has no offline drawable). Its argument is the state's
+// connection flag (the first commit's isActionEnabled). Imports: unnamed.ManualAnprStateHolder, unnamed.ConnectionStatusBanner.
+        if (ManualAnprStateHolder.composeViewModel().isFeatureEnabled()) {
+            ConnectionStatusBanner(state.hasInternetConnection)
+        }
+
+// --- first line of the Column: the top bar (TopBarKt.TopBar in the compiled form, unnamed/TopBarKt.kt's
+// ParkingAreaTopBar: its TopBar, TopAppBarContainer, TopNavigationBarContent, topBarDecoration and TopBarTitleContent
+// do not compile yet). Imports: androidx.compose.ui.platform.testTag, unnamed.ParkingAreaTopBar.
+            ParkingAreaTopBar(
+                areaNumber = state.areaNumber,
+                modifier = Modifier.testTag("OngoingParkingDetails_topNavigationBar"),
+                onClose = callbacks.navigationCallbacks,
+                onAction = { callbacks.parkingDetailsAction(state.areaId) },
+            )
+
+// --- the hourly rate sheet's content (ScreenContentLambda8 kind 1; unnamed/HourlyRateSheetKt.kt does not compile yet:
+// its read-more button). Import: unnamed.HourlyRateSheet.
+            HourlyRateSheet(onDismiss = { showHourlyRateSheet.value = RallyBottomSheetEvent.HIDDEN })
+
+// --- the rest of OngoingParkingTapAccessDetailsContent's scrolling Column, as the first commit's Kotlin wrote it (the note
+// row stands in the file: its showExpenseNote/expenseNote are the state's isParkingNoteEnabled/parkingNote, its click
+// TapAccessDetailsAction). Declared nowhere: PriceHourlyRateVehicleSection, StartTimeLengthSection,
+// OngoingParkingDetailsNoteAndPriceDetailsNavigation, RallyButtons, LocalButtonConfig,
+// ParkingStringIds.start_another_session, callback.onStartAnotherSession; the state has no priceDetails, duration or
+// sessionDetails. The details' parts that survive in the tree: the timer (TimeCountUpward.kt; its Timer is the compiled
+// TimeCountUpwardCard.TimerEndCrossfade of unnamed/TapAccessDetailsContent), the list (OngoingParkingDetailsList.kt, its
+// restart lambda ActionContentLambda), the barrier buttons and sheets (unnamed/BarrierBottomSheet.kt
+// showBarrierBottomSheet, BarrierDetailsLambda/BarrierDetailsScreen ConfirmBarrierSelection). Before the note row:
+            PriceHourlyRateVehicleSection(state.priceDetails, clock)
+            StartTimeLengthSection(state.startTime, state.duration, state.sessionDetails, callback, buttonState = buttonState)
+// After the note row:
+            OngoingParkingDetailsNoteAndPriceDetailsNavigation(
+                state = state,
+                onPriceDetails = onPriceDetails,
+            )
+            RallyButtons.Button(
+                stringResource(ParkingStringIds.start_another_session),
+                Modifier.padding(horizontal = 16.dp),
+                callback.onStartAnotherSession,
+                buttonState,
+                LocalButtonConfig.current.style,
+            )
