@@ -2,29 +2,31 @@ package unnamed
 
 import lib.android.paypal.com.magnessdk.Environment
 import lib.android.paypal.com.magnessdk.InvalidInputException
+import lib.android.paypal.com.magnessdk.MagnesResult
+import lib.android.paypal.com.magnessdk.MagnesSDK
+import lib.android.paypal.com.magnessdk.MagnesSettings
 import lib.android.paypal.com.magnessdk.MagnesSource
 
 class DataCollector(context: AppContext) {
-    val collectionResult: CollectionResult
+    val collectionResult: MagnesResult
 
     init {
         // The source id, context and LIVE environment are all set on the config before the shared
         // collector is configured.
-        val magnesSource = MagnesSource.DEFAULT.a()
+        val magnesSource = MagnesSource.DEFAULT
 
         val environment = Environment.LIVE
-        val collectionConfig = CollectionConfig().also {
-            it.sourceId = magnesSource
-            it.context = context
-            it.environment = environment
-        }
+        val collectionConfig = MagnesSettings.Builder(context)
+            .setMagnesSource(magnesSource)
+            .setMagnesEnvironment(environment)
+            .build()
 
         // Configuration must happen before collectAndSubmit on the same singleton instance.
-        MagnesCollector.getInstance().configure(collectionConfig)
+        MagnesSDK.getInstance().setUp(collectionConfig)
 
-        val collector = MagnesCollector.getInstance()
+        val collector = MagnesSDK.getInstance()
 
-        var collectionResult: CollectionResult? = null
+        var collectionResult: MagnesResult? = null
         try {
             collectionResult = collector.collectAndSubmit(context)
         } catch (e: InvalidInputException) {

@@ -5,35 +5,34 @@ package unnamed
  */
 fun AnalyticsTracker.logRequestError(errorMessage: String, httpStatusCode: Int, request: BucketBase) {
     // Any request that is not private counts as a corporate customer.
-    val customerType = if (request.isPrivate()) {
-        ParkingStartFailedEvent.CustomerType.PrivateCustomer
+    val customerType = if (request.isPrivateAccount) {
+        ParkingStartFailedEvent.CustomerType.Private
     } else {
-        ParkingStartFailedEvent.CustomerType.CorporateCustomer
+        ParkingStartFailedEvent.CustomerType.Corporate
     }
-    val zoneCode = request.zoneCode()
-    val parkingAreaId = request.parkingAreaId()
-    // The start and end times go into the event as text; selected and max durations stay null when
-    // missing.
-    val startTime = request.startTime().toString()
-    val carId = request.carId()
-    val licensePlate = request.licensePlate()
-    val endTime = request.endTime().toString()
-    val autoStop = request.isAutoStop()
+    val parkingLength = request.durationInMinutes.toLong()
+    // The parking type and the payment method go into the event as text; the minimum and maximum
+    // allowed times stay null when missing.
+    val parkingType = request.parkingType.toString()
+    val areaId = request.parkingAreaId
+    val areaType = request.parkingAreaType
+    val paymentMethod = request.accountPaymentType.toLabel()
+    val accountIsActive = request.accountIsActive
     val statusCode = httpStatusCode.toLong()
-    val selectedDuration = request.selectedDuration()?.toLong()
-    val maxDuration = request.maxDuration()?.toLong()
+    val minimumAllowedParkingTime = request.parkingAreaMinimumAllowedParkingTime?.toLong()
+    val maximumAllowedParkingTime = request.parkingAreaMaximumAllowedParkingTime?.toLong()
     track(
         ParkingStartFailedEvent(
-            parkingAreaId,
-            startTime,
-            carId,
-            licensePlate,
-            selectedDuration,
-            maxDuration,
+            parkingLength,
+            parkingType,
+            areaId,
+            areaType,
+            minimumAllowedParkingTime,
+            maximumAllowedParkingTime,
             customerType,
-            zoneCode,
-            endTime,
-            autoStop,
+            request.formattedPrice,
+            paymentMethod,
+            accountIsActive,
             statusCode,
             errorMessage
         )

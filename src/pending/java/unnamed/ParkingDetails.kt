@@ -7,7 +7,7 @@ import net.quarotro.android.parking.flows.common.network.models.ParkingType
  * session are not reflected.
  */
 class ParkingDetails(
-    parkingSession: ParkingSession,
+    parkingSession: ParkingBucketInfo,
 ) {
 
     val startTime: Long = parkingSession.duration
@@ -18,7 +18,7 @@ class ParkingDetails(
 
     val price: Double? = parkingSession.price
 
-    val zoneName: String = parkingSession.zoneName
+    val zoneName: String? = parkingSession.zoneName
 
     val parkingType: ParkingType = parkingSession.parkingType
 

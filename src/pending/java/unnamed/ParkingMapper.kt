@@ -24,7 +24,7 @@ fun Parking.toParkingInfo(): SetParking = SetParking(
  * params field by field, and a null params stays null.
  */
 internal fun ParkingResponse.toUiState(): PaymentResult = when (this) {
-    is ParkingResponse.LocalParker -> PaymentResult.LocalParker(this.toPackageEntry())
+    is ParkingResponse.LocalParker -> PaymentResult.LocalParker(PackageEntryMapper.toPackageEntry(this))
     is ParkingResponse.Success -> PaymentResult.Success(parking.toParkingInfo(), warningTimeAdjusted)
     is ParkingResponse.Error -> PaymentResult.Error(code, message, params?.let { TaxableParkingParams(changeProductPackageId = it.changeProductPackageId, startOfTaxableTime = it.startOfTaxableTime, endOfTaxableTime = it.endOfTaxableTime, previousParkingEndDate = it.previousParkingEndDate, preventMinutes = it.preventMinutes) })
     is ParkingResponse.AuthNeeded -> PaymentResult.AuthNeeded(url, paymentProcessRef)

@@ -13,22 +13,22 @@ fun AnalyticsTracker.mapParkingResult(
         event = StartParkingEvent(
             result.isActive,
             result.startTime,
-            (result.endTime - result.durationMillis).toDuration(DurationUnit.MILLISECONDS).inWholeMinutes.toInt(),
+            (result.endTime - result.durationMillis).toDuration(DurationUnit.MILLISECONDS).inWholeMinutes,
             result.parkingType.toString(),
-            request.accountId(),
-            request.sourceId(),
-            request.areaTags(),
-            if (request.isPrivateAccount()) StartParkingEvent.AccountType.Private else StartParkingEvent.AccountType.Organization,
-            parkingPrice = PriceFormatter.format(
+            request.scheduledOffsetInMinutes,
+            request.parkingAreaId,
+            request.parkingAreaType,
+            if (request.isPrivateAccount) StartParkingEvent.CustomerType.Private else StartParkingEvent.CustomerType.Corporate,
+            parkingPrice = formatPrice(
+                result.price,
                 result.zoneName,
-                result.parkingFee,
                 "--"
             ),
-            CurrencyMapper.toCode(request.originalCurrency()),
-            origin = StartParkingEvent.Origin.NotWidget,
+            request.accountPaymentType.toLabel(),
+            origin = StartParkingEvent.Origin.App,
             true,
-            parkingExpenseNote = request.expenseNote().orEmpty().isNotBlank().let { hasNote ->
-                if (hasNote) StartParkingEvent.ExpenseNote.Present else StartParkingEvent.ExpenseNote.Absent
+            parkingExpenseNote = request.parkingNote.orEmpty().isNotBlank().let { hasNote ->
+                if (hasNote) StartParkingEvent.ParkingExpenseNote.Optional else StartParkingEvent.ParkingExpenseNote.Disabled
             }
         )
     )

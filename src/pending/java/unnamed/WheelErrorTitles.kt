@@ -19,6 +19,6 @@ object WheelErrorTitles {
      */
     @JvmStatic
     fun ResourceStringFormatter.wheelStartErrorTitle(isCharging: Boolean): String =
-        if (isCharging) getFormattedString(StartParkingStrings.wheel_start_charging_error_title)
-        else getFormattedString(StartParkingStrings.wheel_start_parking_error_title)
+        if (isCharging) getFormattedString(R.string.wheel_start_charging_error_title)
+        else getFormattedString(R.string.wheel_start_parking_error_title)
 }

@@ -54,7 +54,8 @@ class ParkingCore(
             pointerLatitude = pointerLocation?.latitude,
             pointerLongitude = pointerLocation?.longitude,
             parkingType = parkingType,
-            insufficientBalanceAllowed = allowBalance
+            insufficientBalanceAllowed = allowBalance,
+            allowSimultaneousParking = allowBalance,
         )
 
         // Send the pin location as the user location when the flag is enabled
@@ -100,20 +101,20 @@ class ParkingCore(
                 // For these authorization types the billing account id doubles as the payment
                 // method id.
                 request.authorization = ParkingAuthorization(
-                    paymentMethodId = billingAccountId,
-                    type = "TELCO_BILLING"
+                    billingAccountId = billingAccountId,
+                    authorizationMethod = "TELCO_BILLING"
                 )
             }
             PaymentType.MOBILE_PAY -> {
                 request.authorization = ParkingAuthorization(
-                    paymentMethodId = billingAccountId,
-                    type = "MOBILE_PAY"
+                    billingAccountId = billingAccountId,
+                    authorizationMethod = "MOBILE_PAY"
                 )
             }
             PaymentType.SWISH -> {
                 request.authorization = ParkingAuthorization(
-                    paymentMethodId = billingAccountId,
-                    type = "SWISH"
+                    billingAccountId = billingAccountId,
+                    authorizationMethod = "SWISH"
                 )
                 // Swish also marks the request for the app-switch flow, in addition to the
                 // authorization.

@@ -30,7 +30,7 @@ class ParkingCoreResponseHandler(
                 // A successful response with an empty body, or a body the mapper turns into null,
                 // becomes a generic error.
                 response.body()?.let(block) ?: ParkingResponse.Error(
-                    ParkingError.ERROR_GENERIC.code(), "", null
+                    ParkingError.ERROR_GENERIC.code, "", null
                 )
             } else {
                 mapErrorResponse(response)
@@ -38,13 +38,13 @@ class ParkingCoreResponseHandler(
         } catch (e: IOException) {
             errorRecorder.logExceptionWithMessage("start parking failed at io", e)
             ParkingResponse.Error(
-                ParkingError.ERROR_LOCAL_IO_EXCEPTION.code(),
+                ParkingError.ERROR_LOCAL_IO_EXCEPTION.code,
                 IO_EXCEPTION_MESSAGE, null
             )
         } catch (e: JsonDataException) {
             errorRecorder.logExceptionWithMessage("start parking failed at parsing json", e)
             ParkingResponse.Error(
-                ParkingError.ERROR_LOCAL_INVALID_RESPONSE.code(),
+                ParkingError.ERROR_LOCAL_INVALID_RESPONSE.code,
                 INVALID_RESPONSE_MESSAGE, null
             )
         }
@@ -52,16 +52,16 @@ class ParkingCoreResponseHandler(
 
     fun <T> mapErrorResponse(response: Response<T>): ParkingResponse {
         var message = ""
-        var errorParams: ParkingResponse.Error.ErrorParams? = null
+        var errorParams: ParkingResponse.Error.Params? = null
         val errorBody = response.errorBody() ?: return ParkingResponse.Error(
-            ParkingError.ERROR_GENERIC.code(), message, errorParams
+            ParkingError.ERROR_GENERIC.code, message, errorParams
         )
 
         // If the error body does not parse to an error object, the final generic error is
         // returned. Malformed JSON here throws JsonDataException, which the caller catches.
         errorBodyAdapter.fromJson(errorBody.source())?.error?.let {
             val errorCode = it.code ?: return ParkingResponse.Error(
-                ParkingError.ERROR_GENERIC.code(), message, errorParams
+                ParkingError.ERROR_GENERIC.code, message, errorParams
             )
             val params = it.params
             // Error codes that let the user choose a product package
@@ -73,7 +73,7 @@ class ParkingCoreResponseHandler(
             }
             val localParker = packageName?.let { name ->
                 ParkingResponse.LocalParker(
-                    changeProductPackageId = if (name == PackageName.ZURICH) {
+                    changeToPackageId = if (name == PackageName.ZURICH) {
                         // Only the Zurich package takes the server's changeProductPackageId. The
                         // others always use 0, as does a missing id.
                         params?.changeProductPackageId ?: 0
@@ -81,7 +81,7 @@ class ParkingCoreResponseHandler(
                         0
                     },
                     packageName = name,
-                    errorCode = errorCode
+                    code = errorCode
                 )
             }
             if (localParker != null) {
@@ -90,7 +90,7 @@ class ParkingCoreResponseHandler(
             // The message and params are kept only for codes that are not package codes.
             message = it.message ?: ""
             errorParams = params?.let { p ->
-                ParkingResponse.Error.ErrorParams(
+                ParkingResponse.Error.Params(
                     changeProductPackageId = p.changeProductPackageId,
                     startOfTaxableTime = p.startOfTaxableTime,
                     endOfTaxableTime = p.endOfTaxableTime,
@@ -100,7 +100,7 @@ class ParkingCoreResponseHandler(
             }
             return ParkingResponse.Error(errorCode, message, errorParams)
         }
-        return ParkingResponse.Error(ParkingError.ERROR_GENERIC.code(), message, errorParams)
+        return ParkingResponse.Error(ParkingError.ERROR_GENERIC.code, message, errorParams)
     }
 
     private companion object {

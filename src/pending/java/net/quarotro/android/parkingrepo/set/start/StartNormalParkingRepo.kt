@@ -8,6 +8,7 @@ import net.quarotro.android.parkingrepo.core.ParkingCore
 import unnamed.AddressSearchResult
 import unnamed.KeyValueStore2
 import unnamed.ParkingResponse
+import unnamed.PaymentResult
 import unnamed.toUiState
 
 /**
@@ -28,59 +29,59 @@ class StartNormalParkingRepo(
     /**
      * Starts a normal parking session.
      *
-     * @param swishPhoneNumber Passed together with [isSwish] as the Swish options
-     * @param isSwish Whether this is a Swish payment flow
-     * @param endDate End date set on the request
-     * @param evcPlugId EVC plug ID for EV charging, optional
-     * @return the parking response mapped to a [StartParkingState]
+     * @param parkerId Passed together with [noCost] as the Swish options
+     * @param noCost Whether the parking costs nothing (a no-cost Swish parking skips the Swish flow)
+     * @param endTime End date set on the request
+     * @param evsePlugId EVC plug ID for EV charging, optional
+     * @return the parking response mapped to a [PaymentResult]
      */
     suspend fun startNormalParking(
-        swishPhoneNumber: String,
-        durationMinutes: Long,
-        parkingAreaId: Long,
-        paymentType: PaymentType,
-        isSwish: Boolean,
+        parkerId: String,
+        billingAccountId: Long,
+        accountParkingUserId: Long,
+        accountPaymentType: PaymentType,
+        noCost: Boolean,
+        licensePlate: String,
         carCountryCode: String,
-        licenseNumber: String,
-        stateCode: String?,
+        carStateCode: String?,
         parkingType: ParkingType,
-        parkingStartDate: Long,
-        parkingEndDate: Long,
+        areaId: Long,
+        areaNumber: Long,
         parkingSpotNumber: String?,
-        areaCode: String,
-        endDate: Long?,
-        evcPlugId: Long?,
-        address: AddressSearchResult?,
-        pointerAddress: AddressSearchResult?,
-        allowSimultaneousParking: Boolean,
-    ): StartParkingState {
+        areaCountryCode: String,
+        endTime: Long?,
+        evsePlugId: Long?,
+        deviceLocation: AddressSearchResult?,
+        pinLocation: AddressSearchResult?,
+        startTimecorrectionEnabled: Boolean,
+    ): PaymentResult {
         // Build the start request
         val request = parkingCore.buildStartRequest(
-            durationMinutes,
-            paymentType,
-            parkingAreaId,
+            billingAccountId,
+            accountPaymentType,
+            accountParkingUserId,
             parkingType,
-            parkingEndDate,
-            areaCode,
+            areaNumber,
+            areaCountryCode,
+            licensePlate,
             carCountryCode,
-            licenseNumber,
-            stateCode,
-            address,
-            pointerAddress,
+            carStateCode,
+            deviceLocation,
+            pinLocation,
             parkingSpotNumber,
         )
 
         // Add optional EVC plug ID and end date
-        request.evcPlugId = evcPlugId
+        request.evcPlugId = evsePlugId
         // Both values overwrite whatever buildStartRequest set, so a null here clears any end date
         // it derived from parkingEndDate.
-        request.endDate = endDate
+        request.endDate = endTime
 
         // Start the parking
         val response = parkingCore.startParking(
             request = request,
-            paymentType = paymentType,
-            swishOptions = ParkingCore.SwishOptions(isSwish = isSwish, swishPhoneNumber = swishPhoneNumber),
+            type = accountPaymentType,
+            swishOptions = ParkingCore.SwishOptions(noCostParking = noCost, phoneNumber = parkerId),
         )
 
         // On success: clear selected EVC plug from storage

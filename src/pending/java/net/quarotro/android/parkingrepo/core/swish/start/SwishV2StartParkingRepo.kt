@@ -1,7 +1,7 @@
 package net.quarotro.android.parkingrepo.core.swish.start
 
 import net.quarotro.android.parkingrepo.core.ParkingCoreResponseHandler
-import unnamed.MapperFunction
+import unnamed.ParkingResponse
 import unnamed.ParkingStartApi
 
 class SwishV2StartParkingRepo(
@@ -12,7 +12,10 @@ class SwishV2StartParkingRepo(
      * One shared instance per repo, passed with every call, so all starts through this repo go
      * through the same object.
      */
-    val requestMutex = MapperFunction(1)
+    val requestMutex: (Any) -> ParkingResponse? = { body ->
+        val response = body as SwishStartResponse
+        ParkingResponse.AuthNeeded(response.redirectUrl, response.authorizationReference)
+    }
 
     /**
      * Errors from the client call are handled by responseHandler rather than thrown to the caller.

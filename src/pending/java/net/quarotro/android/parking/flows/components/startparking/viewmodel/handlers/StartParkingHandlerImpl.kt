@@ -5,7 +5,7 @@ import net.quarotro.android.parking.flows.common.network.models.ParkingError
 import net.quarotro.android.parking.flows.components.startparking.viewmodel.handlers.repo.bucket.BucketParkingHandlerRepo
 import net.quarotro.android.parking.flows.components.startparking.viewmodel.handlers.repo.order.OrderByContentParkingHandlerRepoImpl
 import net.quarotro.android.parking.flows.components.startparking.viewmodel.handlers.repo.order.OrderByIdParkingHandlerRepoImpl
-import net.quarotro.android.parking.flows.components.startparking.viewmodel.handlers.repo.set.StartParkingHandler
+import net.quarotro.android.parking.flows.components.startparking.viewmodel.handlers.repo.set.SetParkingHandlerRepo
 import unnamed.CrashlyticsLogger
 import unnamed.LastUsedPaymentMethodHandler
 import unnamed.ParkingRequest
@@ -16,7 +16,7 @@ import unnamed.startParkingErrorTitle
 internal class StartParkingHandlerImpl(
     val startParkingErrorHelper: ParkingErrorMessageMapper,
     val errorRecorder: CrashlyticsLogger,
-    val setParkingRepo: StartParkingHandler,
+    val setParkingRepo: SetParkingHandlerRepo,
     val bucketParkingRepo: BucketParkingHandlerRepo,
     val orderByIdParkingRepo: OrderByIdParkingHandlerRepoImpl,
     val orderByContentParkingHandlerRepo: OrderByContentParkingHandlerRepoImpl,
@@ -32,7 +32,7 @@ internal class StartParkingHandlerImpl(
         // An IOException from the payment-method update is also caught here.
         return try {
             val result = when (request) {
-                is ParkingRequest.Set -> setParkingRepo.handleStart(request)
+                is ParkingRequest.Set -> setParkingRepo.startParking(request)
                 is ParkingRequest.Bucket -> bucketParkingRepo.startParking(request)
                 is ParkingRequest.EmptyBucket -> orderByIdParkingRepo.startParking(request)
                 is ParkingRequest.ParkByOrderByContent -> orderByContentParkingHandlerRepo.startParking(request)

@@ -13,7 +13,7 @@ import unnamed.ResourceStringFormatter
 import unnamed.logRequestError
 import unnamed.mapParkingResult
 import unnamed.toStartParkingResult
-import unnamed.wheelStartErrorTitle
+import unnamed.WheelErrorTitles.wheelStartErrorTitle
 
 internal class SetParkingHandlerRepo(
   private val setParkingRepo: StartNormalParkingRepo,
@@ -26,7 +26,7 @@ internal class SetParkingHandlerRepo(
    * Maps one start-parking call to a StartParkingResult; every PaymentResult case ends in exactly
    * one result, so adding a case breaks both exhaustive whens.
    */
-  suspend fun startParking(request: ParkingRequest.SetBucket): StartParkingResult {
+  suspend fun startParking(request: ParkingRequest.Set): StartParkingResult {
     val result = setParkingRepo.startNormalParking(
       parkerId = request.phoneNumber,
       billingAccountId = request.billingAccountId,
@@ -76,20 +76,20 @@ internal class SetParkingHandlerRepo(
     val isCharging = request.isCharging
     return when (result) {
       is PaymentResult.LocalParker -> {
-        result.caseType.toStartParkingResult()
+        result.case.toStartParkingResult()
       }
 
       is PaymentResult.Error -> {
         // The numeric code is kept alongside the mapped message so callers can branch on the exact
         // failure.
-        StartParkingResult.FailureWithErrorCode(
-          errorTitle = resources.wheelStartErrorTitle(isCharging),
-          errorMessage = startParkingErrorHelper.getErrorMessage(
+        StartParkingResult.Error(
+          title = resources.wheelStartErrorTitle(isCharging),
+          message = startParkingErrorHelper.getErrorMessage(
             error = ParkingError.fromCode(result.code),
             params = result.params?.run {
               // Extra error params are optional; when absent the mapper gets null and builds the
               // message without them.
-              ParkingErrorMessageMapper.Params2(
+              ParkingErrorMessageMapper.Params(
                 changeProductPackageId = changeProductPackageId,
                 startOfTaxableTime = startOfTaxableTime,
                 endOfTaxableTime = endOfTaxableTime,
@@ -98,15 +98,15 @@ internal class SetParkingHandlerRepo(
               )
             },
           ),
-          errorCode = result.code,
+          code = result.code,
         )
       }
 
       is PaymentResult.AuthNeeded -> {
         // Payment needs an extra authorisation step, so the URL and process reference are passed
         // on to continue it.
-        StartParkingResult.ErrorWithMessage(
-          stateUrl = result.url,
+        StartParkingResult.AuthNeeded(
+          redirectUrl = result.url,
           paymentProcessRef = result.paymentProcessRef,
         )
       }
@@ -117,7 +117,7 @@ internal class SetParkingHandlerRepo(
         StartParkingResult.Success(
           parkingUserId = result.parking.parkingUserId,
           parkingId = result.parking.parkingId,
-          time = result.warningTimeAdjusted,
+          warningTimeAdjusted = result.warningTimeAdjusted,
         )
       }
     }
