@@ -137,6 +137,29 @@ final class ParkingAreas {
         return null;
     }
 
+    /**
+     * The area a start names by its country and number: among the areas handed out so far, the one
+     * with that number in that country, the nearest to the given point when several have it (the
+     * first made when no point is given); null when none has it.
+     */
+    Area byNumber(String countryCode, long areaNo, Double lat, Double lon) {
+        Area found = null;
+        double foundDistance = Double.MAX_VALUE;
+        for (List<Area> areas : areasByCell.values()) {
+            for (Area area : areas) {
+                if (area.areaNo != areaNo || !area.countryCode.equalsIgnoreCase(countryCode)) {
+                    continue;
+                }
+                double distance = lat == null || lon == null ? 0 : distanceMeters(lat, lon, area.lat, area.lon);
+                if (found == null || distance < foundDistance || (distance == foundDistance && area.id < found.id)) {
+                    found = area;
+                    foundDistance = distance;
+                }
+            }
+        }
+        return found;
+    }
+
     private List<Area> cell(long row, long col) {
         long cellKey = (row + 18000) * 72001 + (col + 36000);
         return areasByCell.computeIfAbsent(cellKey, key -> {

@@ -77,12 +77,9 @@ final class Prices {
         } else if (end < from) {
             throw new StubServer.Refusal(400, "endDate is before startDate");
         } else {
-            minutes = (end - from + MINUTE_MILLIS - 1) / MINUTE_MILLIS;
+            minutes = startedMinutes(from, end);
         }
-        double amount = BigDecimal.valueOf(area.hourlyRate)
-                .multiply(BigDecimal.valueOf(minutes))
-                .divide(BigDecimal.valueOf(60), 2, RoundingMode.HALF_UP)
-                .doubleValue();
+        double amount = amount(area, minutes);
         Map<String, Object> price = new LinkedHashMap<>();
         price.put("priceInclVat", amount);
         price.put("parkingFeeInclusiveVAT", amount);
@@ -91,6 +88,19 @@ final class Prices {
         price.put("start", from);
         price.put("end", end);
         return price;
+    }
+
+    /** The area's hourly rate for so many minutes, to the cent. */
+    static double amount(ParkingAreas.Area area, long minutes) {
+        return BigDecimal.valueOf(area.hourlyRate)
+                .multiply(BigDecimal.valueOf(minutes))
+                .divide(BigDecimal.valueOf(60), 2, RoundingMode.HALF_UP)
+                .doubleValue();
+    }
+
+    /** The started minutes from one instant to another. */
+    static long startedMinutes(long from, long to) {
+        return (to - from + MINUTE_MILLIS - 1) / MINUTE_MILLIS;
     }
 
     private static Long number(Map<String, Object> request, String name) throws StubServer.Refusal {
@@ -104,7 +114,7 @@ final class Prices {
         return ((Number) value).longValue();
     }
 
-    private static String currency(String countryCode) {
+    static String currency(String countryCode) {
         try {
             return Currency.getInstance(new Locale("", countryCode)).getCurrencyCode();
         } catch (IllegalArgumentException | NullPointerException e) {

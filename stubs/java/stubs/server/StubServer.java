@@ -25,6 +25,8 @@ package stubs.server;
  *   GET  android/api/status[?profileId=]                    (ParkingAreasClient.getStatus / status)
  *   POST android/api/device                                 (PushTokenApi: the device's push token)
  *   GET  parking/ongoing                                    (OngoingParkingApi)
+ *   POST android/api/parking/start, android/api/parking/authorize_and_start (ParkingClient: starts a parking)
+ *   POST android/api/parking/{id}/stop?isAutomotive=        (ParkingStopApi: stops an ongoing parking)
  *   GET  android/api/charging/ongoing                       (ChargingApi.getOngoingChargingSessions)
  *   GET  android/api/account/cars, POST android/api/account/car (CarRepoApi getCars, addCar)
  *   GET  parkingarea/list?lat=&lon=                         (ParkingAreasClient, UnauthenticatedParkingAreasClient)
@@ -44,6 +46,11 @@ package stubs.server;
  * {"error":{"code":..,"message":..}}, with the HTTP status as the code; the app shows its wrong-code
  * message for any refused code that is not a 403. Parking areas: see ParkingAreas. Permits: an account holds
  * none until a test grants one (grantPermit; the server sells none), and no permit offers sub-permits.
+ * Parkings: a start (the app's StartParkingRequest) names its area by country and number (the
+ * nearest handed-out area with that number to the pin, else to the device); the parking (the app's
+ * Parking) is the account's ongoing parking until it is stopped or, with an end date, until that
+ * passes. It is priced at the area's hourly rate by the started minute: a timed parking for its span
+ * at the start, a start/stop parking (no end date) when it stops.
  *
  * The app reaches it through the system property app.server.url, read by AppRuntimeConfigProvider.
  * Start it with StubServer.main (port as first argument, 8080 by default; 0 takes a free port), or
@@ -128,6 +135,8 @@ public class StubServer {
         boolean marketingConsent;
         boolean valuePropositionCompleted;
         final List<Map<String, Object>> ongoingParkings = new ArrayList<>();
+        /** How many parkings the account has started (the parking's totalParkings). */
+        int parkingsStarted;
         final List<Map<String, Object>> ongoingChargings = new ArrayList<>();
         final List<Map<String, Object>> cars = new ArrayList<>();
         /** Permit application holders (PermitApplicationHolder), granted by grantPermit. */
@@ -347,6 +356,10 @@ public class StubServer {
             case "parking/ongoing":
                 if (get) return ongoingParkings(request);
                 break;
+            case "android/api/parking/start":
+            case "android/api/parking/authorize_and_start":
+                if (post) return startParking(request);
+                break;
             case "android/api/charging/ongoing":
                 if (get) return ongoingChargings(request);
                 break;
@@ -432,6 +445,11 @@ public class StubServer {
                         authenticated(request);
                         return Vehicles.vehicle(segments[4], segments[6]);
                     }
+                    break;
+                }
+                if (segments.length == 5 && request.path.startsWith("android/api/parking/") && segments[3].matches("[0-9]{1,18}")
+                        && "stop".equals(segments[4])) {
+                    if (post) return stopParking(request, Long.parseLong(segments[3]));
                     break;
                 }
                 if (segments.length == 4 && request.path.startsWith("android/api/parkingarea/") && segments[3].matches("[0-9]{1,18}")) {
@@ -882,6 +900,7 @@ public class StubServer {
 
     private Reply ongoingParkings(Request request) throws Refusal {
         Account account = authenticated(request);
+        endPassedParkings(account);
         List<Map<String, Object>> parkings = new ArrayList<>();
         for (Map<String, Object> parking : account.ongoingParkings) {
             // EVC_TIME parkings are the chargings; the app reads those through charging/ongoing.
@@ -890,6 +909,124 @@ public class StubServer {
             }
         }
         return new Reply(200, Map.of("ongoingParkings", parkings));
+    }
+
+    /**
+     * Starts the parking the body (StartParkingRequest) asks for, for the account's own parking
+     * user, and answers with it (Parking).
+     */
+    private Reply startParking(Request request) throws Refusal {
+        Account account = authenticated(request);
+        Map<String, Object> body = jsonObject(request);
+        Long parkingUserId = number(body, "parkingUserId");
+        if (parkingUserId == null || parkingUserId != account.parkingUserId) {
+            throw new Refusal(403, "parkingUserId is not the account's parking user");
+        }
+        Long billingAccountId = number(body, "billingAccountId");
+        if (billingAccountId != null && billingAccountId != account.billingAccountId) {
+            throw new Refusal(403, "billingAccountId is not the account's billing account");
+        }
+        String parkingType = string(body, "parkingType");
+        String licenseNumber = string(body, "carLicenseNumber");
+        String carCountryCode = string(body, "carCountryCode");
+        String areaCountryCode = string(body, "parkingAreaCountryCode");
+        Long areaNo = number(body, "parkingAreaNo");
+        if (parkingType == null || parkingType.isBlank()) {
+            throw new Refusal(400, "parkingType is required");
+        }
+        if (licenseNumber == null || licenseNumber.isBlank() || carCountryCode == null || carCountryCode.isBlank()) {
+            throw new Refusal(400, "carLicenseNumber and carCountryCode are required");
+        }
+        if (areaCountryCode == null || areaNo == null) {
+            throw new Refusal(400, "parkingAreaCountryCode and parkingAreaNo are required");
+        }
+        Double lat = decimal(body, "pointerLatitude");
+        Double lon = decimal(body, "pointerLongitude");
+        if (lat == null || lon == null) {
+            lat = decimal(body, "latitude");
+            lon = decimal(body, "longitude");
+        }
+        ParkingAreas.Area area = parkingAreas.byNumber(areaCountryCode, areaNo, lat, lon);
+        if (area == null) {
+            throw new Refusal(404, "No such parking area: " + areaCountryCode + " " + areaNo);
+        }
+        long now = clock.millis();
+        Long startDate = number(body, "startDate");
+        long start = startDate == null ? now : startDate;
+        Long endDate = number(body, "endDate");
+        if (endDate != null && endDate <= start) {
+            throw new Refusal(400, "endDate is not after the start");
+        }
+        endPassedParkings(account);
+        account.parkingsStarted++;
+        Map<String, Object> parking = new LinkedHashMap<>();
+        parking.put("id", nextId.incrementAndGet());
+        parking.put("parkingUserId", account.parkingUserId);
+        parking.put("parkingAreaId", area.id);
+        parking.put("parkingAreaName", "Zone " + area.areaNo);
+        parking.put("parkingAreaNumber", area.areaNo);
+        parking.put("signageAreaCode", Long.toString(area.areaNo));
+        parking.put("parkingAreaCountryCode", area.countryCode);
+        parking.put("parkingAreaType", "NORMAL_TIME");
+        parking.put("parkingType", parkingType);
+        parking.put("carCountryCode", carCountryCode);
+        parking.put("carLicenseNumber", licenseNumber);
+        parking.put("carStateCode", string(body, "carStateCode"));
+        parking.put("parkingSpotNumber", string(body, "parkingSpotNumber"));
+        parking.put("start", start);
+        parking.put("end", endDate == null ? 0L : endDate);
+        parking.put("currency", Prices.currency(area.countryCode));
+        double amount = endDate == null ? 0.0 : Prices.amount(area, Prices.startedMinutes(start, endDate));
+        parking.put("priceInclVat", amount);
+        parking.put("parkingFeeInclusiveVAT", amount);
+        parking.put("transactionFeeInclusiveVAT", 0.0);
+        // A start/stop parking has no price until it stops.
+        parking.put("priceNotFinal", endDate == null);
+        parking.put("isStoppable", true);
+        parking.put("totalParkings", account.parkingsStarted);
+        account.ongoingParkings.add(parking);
+        return new Reply(200, parking);
+    }
+
+    /**
+     * Stops one of the account's ongoing parkings now and answers with it (Parking): a start/stop
+     * parking is priced for its started minutes, a timed one keeps its price.
+     */
+    private Reply stopParking(Request request, long parkingId) throws Refusal {
+        Account account = authenticated(request);
+        endPassedParkings(account);
+        Map<String, Object> parking = null;
+        for (Map<String, Object> ongoing : account.ongoingParkings) {
+            if (((Number) ongoing.get("id")).longValue() == parkingId) {
+                parking = ongoing;
+            }
+        }
+        if (parking == null) {
+            throw new Refusal(404, "No ongoing parking " + parkingId);
+        }
+        account.ongoingParkings.remove(parking);
+        long now = clock.millis();
+        long start = ((Number) parking.get("start")).longValue();
+        if (((Number) parking.get("end")).longValue() == 0L) {
+            ParkingAreas.Area area = parkingAreas.area(((Number) parking.get("parkingAreaId")).longValue());
+            double amount = Prices.amount(area, Prices.startedMinutes(start, now));
+            parking.put("priceInclVat", amount);
+            parking.put("parkingFeeInclusiveVAT", amount);
+        }
+        parking.put("end", now);
+        parking.put("stopped", true);
+        parking.put("priceNotFinal", false);
+        parking.put("isStoppable", false);
+        return new Reply(200, parking);
+    }
+
+    /** Drops the account's timed parkings whose end date has passed. */
+    private void endPassedParkings(Account account) {
+        long now = clock.millis();
+        account.ongoingParkings.removeIf(parking -> {
+            Object end = parking.get("end");
+            return end instanceof Number && ((Number) end).longValue() != 0L && ((Number) end).longValue() <= now;
+        });
     }
 
     private Reply ongoingChargings(Request request) throws Refusal {
@@ -1133,6 +1270,28 @@ public class StubServer {
     private static String string(Map<String, Object> body, String name) {
         Object value = body.get(name);
         return value instanceof String ? (String) value : null;
+    }
+
+    private static Long number(Map<String, Object> body, String name) throws Refusal {
+        Object value = body.get(name);
+        if (value == null) {
+            return null;
+        }
+        if (!(value instanceof Number)) {
+            throw new Refusal(400, name + " must be a number");
+        }
+        return ((Number) value).longValue();
+    }
+
+    private static Double decimal(Map<String, Object> body, String name) throws Refusal {
+        Object value = body.get(name);
+        if (value == null) {
+            return null;
+        }
+        if (!(value instanceof Number)) {
+            throw new Refusal(400, name + " must be a number");
+        }
+        return ((Number) value).doubleValue();
     }
 
     private static Map<String, String> parseQuery(String rawQuery) {
