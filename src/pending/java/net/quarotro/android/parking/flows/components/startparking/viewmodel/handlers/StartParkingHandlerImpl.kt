@@ -11,7 +11,7 @@ import unnamed.LastUsedPaymentMethodHandler
 import unnamed.ParkingRequest
 import unnamed.ParkingErrorMessageMapper
 import unnamed.ResourceStringFormatter
-import unnamed.startParkingErrorTitle
+import unnamed.WheelErrorTitles.wheelStartErrorTitle
 
 internal class StartParkingHandlerImpl(
     val startParkingErrorHelper: ParkingErrorMessageMapper,
@@ -43,12 +43,12 @@ internal class StartParkingHandlerImpl(
             result
         } catch (e: IOException) {
             // I/O failures are recorded and reported as a generic error result
-            errorRecorder.logError("start parking failed", e)
+            errorRecorder.logExceptionWithMessage("start parking failed", e)
             val code = ParkingError.ERROR_GENERIC.code
-            val message = startParkingErrorHelper.genericErrorMessage()
+            val message = startParkingErrorHelper.getGenericErrorMessage()
             // The title depends on the request, so charging starts and parking starts get
             // different error titles.
-            val title = startParkingErrorTitle(resources, request.isCharging)
+            val title = resources.wheelStartErrorTitle(request.isCharging)
             StartParkingResult.Error(title, message, code)
         }
     }
