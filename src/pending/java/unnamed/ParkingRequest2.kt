@@ -5,7 +5,7 @@ import net.quarotro.android.parking.flows.common.network.models.PaymentType
 class ParkingRequest2(
     val orderId: String,
     val parkingUserId: Long,
-    val payload: PaymentMethod?,
+    val payload: PaymentMethod2?,
     val pmZoneGroupId: Long?,
     val areaId: Long,
     val totalCost: Double,

@@ -10,7 +10,7 @@ data class ParkingRequestExtended(
     val content: ParkingPurchaseRequest,
     val parkingUserId: Long,
     val isZeroCost: Boolean = false,
-    val payload: CreateParkingPaymentRequest?,
+    val payload: PaymentMethod2?,
     val pmZoneGroupId: Long?,
     val areaId: Long,
     val totalCost: Double,

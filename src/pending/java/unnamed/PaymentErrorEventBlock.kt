@@ -17,7 +17,7 @@ class PaymentErrorEventBlock(
      * value, not as the enum.
      */
     override fun invoke(event: MixPanelEvent) {
-        event.setProps(
+        event.props = (
             mapOf(
                 "Error Code" to errorCode,
                 "Area Code" to areaCode,
