@@ -8,7 +8,7 @@ fun AnalyticsTracker.mapParkingResult(
     request: BucketBase
 ) {
     // The minutes value is endTime minus durationMillis, truncated to whole minutes, for example
-    // 5,400,000 ms gives 90. A null or blank expense note is reported as Absent.
+    // 5,400,000 ms gives 90. A null or blank note is reported as Disabled.
     this.track(
         event = StartParkingEvent(
             result.isActive,
