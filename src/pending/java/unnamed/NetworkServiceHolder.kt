@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Holds the service factory without using it here.
+ * Holds the service factory the park-by-order purchase repositories create their clients with.
  */
 class NetworkServiceHolder(
-    private val networkService: RetrofitServiceFactory,
+    val apiFactory: RetrofitServiceFactory,
 )

@@ -9,7 +9,7 @@ object PurchaseOrderPayloads {
 
     @JvmStatic
     fun toClientPayload(
-        paymentMethod: PaymentMethod,
+        paymentMethod: PaymentMethod2,
         localVersion: Long?,
         lat: Double?,
         lon: Double?
@@ -17,7 +17,7 @@ object PurchaseOrderPayloads {
         // The when covers both PaymentMethod subtypes, so it never yields null even though the
         // return type allows it.
         return when (paymentMethod) {
-            is PaymentMethod.GooglePayMethod -> {
+            is PaymentMethod2.GooglePay -> {
                 // Google Pay sends the encrypted card data and zip code, not a stored profile id.
                 PurchaseOrderClientPayload(
                     PaymentMethodDetails.GooglePay(
@@ -31,7 +31,7 @@ object PurchaseOrderPayloads {
                 )
             }
 
-            is PaymentMethod.ProfilePaymentMethod -> {
+            is PaymentMethod2.Profile -> {
                 // A stored profile is sent by its profile and device ids; version and coordinates
                 // pass through unchanged for both kinds.
                 PurchaseOrderClientPayload(

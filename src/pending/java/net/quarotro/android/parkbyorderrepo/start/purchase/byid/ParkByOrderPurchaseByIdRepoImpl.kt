@@ -5,17 +5,17 @@ import net.quarotro.android.parkbyorderrepo.start.RequestsHandler
 import net.quarotro.android.parkbyorderrepo.start.purchase.byid.network.PurchaseByIdRequest
 import net.quarotro.android.parkbyorderrepo.start.purchase.byid.network.PurchaseByIdResponse
 import unnamed.AnalyticsRecorderHolder
-import unnamed.ClientFactory
+import unnamed.NetworkServiceHolder
 import unnamed.DeviceLocationProvider
 import unnamed.PurchaseOrderRepository
 import unnamed.ParkingOrderCompletedEvent
-import unnamed.ParkingOrderId
+import unnamed.ParkingResponse2
 import unnamed.ParkingOrderPurchaseFailedEvent
 import unnamed.ParkingRequest2
 import unnamed.PurchaseByIdApi
 import unnamed.RequestResult
 import unnamed.currentStateOf
-import unnamed.toClientPayload
+import unnamed.PurchaseOrderPayloads.toClientPayload
 import unnamed.toLabel
 
 /**
@@ -26,7 +26,7 @@ import unnamed.toLabel
  * - Records analytics for every result
  */
 class ParkByOrderPurchaseByIdRepoImpl(
-    clientFactory: ClientFactory,
+    clientFactory: NetworkServiceHolder,
     private val ongoingParkingRepo: PurchaseOrderRepository,
     private val requestsHandler: RequestsHandler,
     private val tracking: AnalyticsRecorderHolder,
@@ -35,31 +35,31 @@ class ParkByOrderPurchaseByIdRepoImpl(
     /**
      * Created once per repo instance and reused for every purchase.
      */
-    private val apiClient: PurchaseByIdApi = clientFactory.apiFactory.create(PurchaseByIdApi::class.java) { }
+    private val apiClient: PurchaseByIdApi = clientFactory.apiFactory.createService(PurchaseByIdApi::class.java) { }
 
     /**
      * Purchases an order from parking request.
      */
-    suspend fun purchaseOrder(request: ParkingRequest2): RequestResult<ParkingOrderId> =
+    suspend fun purchaseOrder(request: ParkingRequest2): RequestResult<ParkingResponse2> =
         requestsHandler.handle(
-            request = {
+            function = {
                 val coords = deviceLocationProvider.currentStateOf()
                 apiClient.purchaseById(
                     request.orderId,
                     PurchaseByIdRequest(
                         parkingUserId = request.parkingUserId,
-                        parkingsLimitReached = false,
-                        payload = toClientPayload(
-                            request.payload,
+                        isZeroCost = false,
+                        payload = request.payload?.let { payload -> toClientPayload(
+                            payload,
                             request.pmZoneGroupId,
                             coords?.latitude,
                             coords?.longitude,
-                        ),
+                        ) },
                     ),
                 )
             },
             onSuccess = ::onPurchaseSuccess,
-            requestName = "purchaseOrder",
+            label = "purchaseOrder",
         ).also { requestResult ->
             val analyticsRecorder = tracking.analyticsRecorder
             // Every RequestResult variant records exactly one event: failures become
@@ -73,80 +73,80 @@ class ParkByOrderPurchaseByIdRepoImpl(
                 is RequestResult.BackendError -> analyticsRecorder.track(
                     ParkingOrderPurchaseFailedEvent(
                         message = requestResult.message,
-                        statusCode = requestResult.statusCode,
-                        apiSpecificMessage = requestResult.apiSpecificMessage,
-                        type = ParkingOrderPurchaseFailedEvent.FailureReason.Backend,
+                        key = requestResult.key,
+                        devMessage = requestResult.devMessage,
+                        failureReason = ParkingOrderPurchaseFailedEvent.FailureReason.Backend,
                         parkingOperatorName = request.parkingOperatorName,
-                        isSwipeNSign = false,
+                        ongoingDiscount = false,
                         orderId = request.orderId,
                         areaId = request.areaId,
-                        amount = request.totalCost,
+                        totalCost = request.totalCost,
                     ),
                 )
 
                 is RequestResult.NetworkError -> analyticsRecorder.track(
                     ParkingOrderPurchaseFailedEvent(
-                        message = requestResult.throwable.message,
-                        statusCode = null,
-                        apiSpecificMessage = null,
-                        type = ParkingOrderPurchaseFailedEvent.FailureReason.Network,
+                        message = requestResult.exception.message,
+                        key = null,
+                        devMessage = null,
+                        failureReason = ParkingOrderPurchaseFailedEvent.FailureReason.Network,
                         parkingOperatorName = request.parkingOperatorName,
-                        isSwipeNSign = false,
+                        ongoingDiscount = false,
                         orderId = request.orderId,
                         areaId = request.areaId,
-                        amount = request.totalCost,
+                        totalCost = request.totalCost,
                     ),
                 )
 
                 is RequestResult.ResponseParseError -> analyticsRecorder.track(
                     ParkingOrderPurchaseFailedEvent(
-                        message = requestResult.throwable.message,
-                        statusCode = null,
-                        apiSpecificMessage = null,
-                        type = ParkingOrderPurchaseFailedEvent.FailureReason.Parse,
+                        message = requestResult.exception.message,
+                        key = null,
+                        devMessage = null,
+                        failureReason = ParkingOrderPurchaseFailedEvent.FailureReason.Parse,
                         parkingOperatorName = request.parkingOperatorName,
-                        isSwipeNSign = false,
+                        ongoingDiscount = false,
                         orderId = request.orderId,
                         areaId = request.areaId,
-                        amount = request.totalCost,
+                        totalCost = request.totalCost,
                     ),
                 )
 
                 is RequestResult.UnknownError -> analyticsRecorder.track(
                     ParkingOrderPurchaseFailedEvent(
                         message = requestResult.throwable.message,
-                        statusCode = null,
-                        apiSpecificMessage = null,
-                        type = ParkingOrderPurchaseFailedEvent.FailureReason.Unknown,
+                        key = null,
+                        devMessage = null,
+                        failureReason = ParkingOrderPurchaseFailedEvent.FailureReason.Unknown,
                         parkingOperatorName = request.parkingOperatorName,
-                        isSwipeNSign = false,
+                        ongoingDiscount = false,
                         orderId = request.orderId,
                         areaId = request.areaId,
-                        amount = request.totalCost,
+                        totalCost = request.totalCost,
                     ),
                 )
 
-                is RequestResult.Success -> {
+                is RequestResult.Success<*> -> {
                     // Recorded only after the parking was found in the refreshed ongoing parkings,
                     // because a missing parking turns the result into UnknownError before
                     // this point. The amount and fee fields come from the request, not from the
                     // response.
                     analyticsRecorder.track(
                         ParkingOrderCompletedEvent(
-                            parkingOperatorName = request.parkingOperatorName,
-                            parkingOperatorAreaNo = request.signageAreaCode,
-                            isSwipeNSign = false,
+                            operatorName = request.parkingOperatorName,
+                            operatorAreaNo = request.signageAreaCode,
+                            ongoingDiscount = false,
                             orderId = request.orderId,
                             areaId = request.areaId,
                             areaIdStr = request.areaId.toString(),
-                            amount = request.totalCost,
+                            cost = request.totalCost,
                             serviceFee = request.serviceFee,
                             parkingFee = request.parkingFee,
-                            duration = request.duration,
+                            duration = request.duration.toLong(),
                             customerType = if (request.isPrivateAccount) {
-                                ParkingOrderCompletedEvent.CustomerType.BusinessCustomer
+                                ParkingOrderCompletedEvent.CustomerType.B2b
                             } else {
-                                ParkingOrderCompletedEvent.CustomerType.PrivateCustomer
+                                ParkingOrderCompletedEvent.CustomerType.B2c
                             },
                             paymentMethod = request.accountPaymentType.toLabel(),
                         ),
@@ -159,7 +159,7 @@ class ParkByOrderPurchaseByIdRepoImpl(
      * Runs as the success handler of requestsHandler, so whatever it returns becomes the result
      * that the analytics block in purchaseOrder inspects.
      */
-    private suspend fun onPurchaseSuccess(response: PurchaseByIdResponse): RequestResult<ParkingOrderId> {
+    private suspend fun onPurchaseSuccess(response: PurchaseByIdResponse): RequestResult<ParkingResponse2> {
         // A purchase accepted by the backend is only reported as success once the refreshed
         // ongoing parkings contain one with the same orderParkingId. If it never appears, the call
         // returns UnknownError even though the purchase may have gone through, and the
@@ -170,6 +170,6 @@ class ParkByOrderPurchaseByIdRepoImpl(
 
         // Pairs the parking id of the ongoing parking with the order parking id from the purchase
         // response, so callers can use either one.
-        return RequestResult.Success(ParkingOrderId(parkingInfo.parkingId, response.orderParkingId))
+        return RequestResult.Success(ParkingResponse2(parkingInfo.parkingId, response.orderParkingId))
     }
 }
