@@ -1,8 +1,12 @@
 package unnamed
 
 import com.squareup.moshi.Moshi
+import net.quarotro.android.epclient.web.interceptors.DuplicateRequestInterceptor
+import net.quarotro.android.epclient.web.interceptors.LoggingInterceptorFactory
+import net.quarotro.android.epclient.web.interceptors.RealmInterceptor
 import net.quarotro.network.interceptors.AddHeadersToRequestInterceptor
 import okhttp3.Cache
+import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -68,7 +72,7 @@ class RetrofitServiceFactory(
             addInterceptor(realmInterceptorProvider.get())
             addInterceptor(DefaultHeadersInterceptor())
 
-        }.createHttpClient()
+        }.build()
 
 
         // The hook gets the fresh builder and must return a builder; the default returns it
@@ -105,11 +109,18 @@ class RetrofitServiceFactory(
             moshiConfig = block
         }
 
-        override fun disableErrorRecording() {
+        /**
+         * Turns the error recording off (RetrofitConfigurator's init: the clients that call it
+         * bring their own error reporting).
+         */
+        override fun init() {
             errorRecordingEnabled = false
         }
 
-        override fun disableAuthenticator() {
+        /**
+         * Turns the authenticator off.
+         */
+        override fun release() {
             authenticatorEnabled = false
         }
 
