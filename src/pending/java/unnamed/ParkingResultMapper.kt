@@ -8,27 +8,27 @@ fun AnalyticsTracker.mapParkingResult(
     request: BucketBase
 ) {
     // The minutes value is endTime minus durationMillis, truncated to whole minutes, for example
-    // 5,400,000 ms gives 90. A null or blank expense note is reported as Absent.
+    // 5,400,000 ms gives 90. A null or blank note is reported as Disabled.
     this.track(
         event = StartParkingEvent(
             result.isActive,
             result.startTime,
-            (result.endTime - result.durationMillis).toDuration(DurationUnit.MILLISECONDS).inWholeMinutes.toInt(),
+            (result.endTime - result.durationMillis).toDuration(DurationUnit.MILLISECONDS).inWholeMinutes,
             result.parkingType.toString(),
-            request.accountId(),
-            request.sourceId(),
-            request.areaTags(),
-            if (request.isPrivateAccount()) StartParkingEvent.AccountType.Private else StartParkingEvent.AccountType.Organization,
-            parkingPrice = PriceFormatter.format(
+            request.scheduledOffsetInMinutes,
+            request.parkingAreaId,
+            request.parkingAreaType,
+            if (request.isPrivateAccount) StartParkingEvent.CustomerType.Private else StartParkingEvent.CustomerType.Corporate,
+            parkingPrice = formatPrice(
+                result.price,
                 result.zoneName,
-                result.parkingFee,
                 "--"
             ),
-            CurrencyMapper.toCode(request.originalCurrency()),
-            origin = StartParkingEvent.Origin.NotWidget,
+            request.accountPaymentType.toLabel(),
+            origin = StartParkingEvent.Origin.App,
             true,
-            parkingExpenseNote = request.expenseNote().orEmpty().isNotBlank().let { hasNote ->
-                if (hasNote) StartParkingEvent.ExpenseNote.Present else StartParkingEvent.ExpenseNote.Absent
+            parkingExpenseNote = request.parkingNote.orEmpty().isNotBlank().let { hasNote ->
+                if (hasNote) StartParkingEvent.ParkingExpenseNote.Optional else StartParkingEvent.ParkingExpenseNote.Disabled
             }
         )
     )

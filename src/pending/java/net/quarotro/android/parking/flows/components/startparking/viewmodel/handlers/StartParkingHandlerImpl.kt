@@ -5,18 +5,18 @@ import net.quarotro.android.parking.flows.common.network.models.ParkingError
 import net.quarotro.android.parking.flows.components.startparking.viewmodel.handlers.repo.bucket.BucketParkingHandlerRepo
 import net.quarotro.android.parking.flows.components.startparking.viewmodel.handlers.repo.order.OrderByContentParkingHandlerRepoImpl
 import net.quarotro.android.parking.flows.components.startparking.viewmodel.handlers.repo.order.OrderByIdParkingHandlerRepoImpl
-import net.quarotro.android.parking.flows.components.startparking.viewmodel.handlers.repo.set.StartParkingHandler
+import net.quarotro.android.parking.flows.components.startparking.viewmodel.handlers.repo.set.SetParkingHandlerRepo
 import unnamed.CrashlyticsLogger
 import unnamed.LastUsedPaymentMethodHandler
 import unnamed.ParkingRequest
 import unnamed.ParkingErrorMessageMapper
 import unnamed.ResourceStringFormatter
-import unnamed.startParkingErrorTitle
+import unnamed.WheelErrorTitles.wheelStartErrorTitle
 
 internal class StartParkingHandlerImpl(
     val startParkingErrorHelper: ParkingErrorMessageMapper,
     val errorRecorder: CrashlyticsLogger,
-    val setParkingRepo: StartParkingHandler,
+    val setParkingRepo: SetParkingHandlerRepo,
     val bucketParkingRepo: BucketParkingHandlerRepo,
     val orderByIdParkingRepo: OrderByIdParkingHandlerRepoImpl,
     val orderByContentParkingHandlerRepo: OrderByContentParkingHandlerRepoImpl,
@@ -32,7 +32,7 @@ internal class StartParkingHandlerImpl(
         // An IOException from the payment-method update is also caught here.
         return try {
             val result = when (request) {
-                is ParkingRequest.Set -> setParkingRepo.handleStart(request)
+                is ParkingRequest.Set -> setParkingRepo.startParking(request)
                 is ParkingRequest.Bucket -> bucketParkingRepo.startParking(request)
                 is ParkingRequest.EmptyBucket -> orderByIdParkingRepo.startParking(request)
                 is ParkingRequest.ParkByOrderByContent -> orderByContentParkingHandlerRepo.startParking(request)
@@ -43,12 +43,12 @@ internal class StartParkingHandlerImpl(
             result
         } catch (e: IOException) {
             // I/O failures are recorded and reported as a generic error result
-            errorRecorder.logError("start parking failed", e)
+            errorRecorder.logExceptionWithMessage("start parking failed", e)
             val code = ParkingError.ERROR_GENERIC.code
-            val message = startParkingErrorHelper.genericErrorMessage()
+            val message = startParkingErrorHelper.getGenericErrorMessage()
             // The title depends on the request, so charging starts and parking starts get
             // different error titles.
-            val title = startParkingErrorTitle(resources, request.isCharging)
+            val title = resources.wheelStartErrorTitle(request.isCharging)
             StartParkingResult.Error(title, message, code)
         }
     }
