@@ -10,16 +10,16 @@ internal class ActionHandlerImpl(
      * Dispatches an EP feature command to the local parker repository; KeepEpFeatures leaves
      * everything unchanged.
      */
-    override suspend fun handle(action: EpFeatureCommands.Action2, bucket: ParkingRequest) {
+    override suspend fun handle(action: EpFeatureCommands.Action, bucket: ParkingRequest) {
         when (action) {
-            is EpFeatureCommands.Action2.KeepEpFeatures -> Unit
-            is EpFeatureCommands.Action2.DeactivateEpFeatures -> {
+            is EpFeatureCommands.Action.KeepEpFeatures -> Unit
+            is EpFeatureCommands.Action.DeactivateEpFeatures -> {
                 repository.changeToLocalParkerPackage(action.parkingUserId, action.packageId)
             }
 
-            is EpFeatureCommands.Action2.LocalParkerStartParking -> {
-                // Only this branch reads the bucket, using its amount.
-                repository.changeToStandardPackage(bucket.getAmount())
+            is EpFeatureCommands.Action.LocalParkerStartParking -> {
+                // Only this branch reads the bucket, using its parking user id.
+                repository.changeToStandardPackage(bucket.parkingUserId)
             }
         }
     }

@@ -7,7 +7,7 @@ import net.quarotro.android.mvvm.payments.repo.models.PaymentData
 class CardNetworkChecker(
     val analyticsRecorder: DelegatingTracker,
     val configBehavior: KeyValueStore
-) : CardNetworkCheckerContract {
+) : CardNetworkCheckerContract, MastercardSonicHandler {
 
     override fun isMastercardSonicEnabled(
         paymentData: PaymentData,
@@ -25,7 +25,7 @@ class CardNetworkChecker(
 
     }
 
-    override fun trackEvent() {
+    override fun trackMastercardSonicShown() {
         analyticsRecorder.track(MastercardSonicAnimationSeenEvent(0))
     }
 }

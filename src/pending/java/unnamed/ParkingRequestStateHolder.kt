@@ -7,23 +7,23 @@ import kotlinx.coroutines.flow.update
 class ParkingRequestStateHolder(
     private val localParkerDataStorage: TimeHolder,
     private val requestDataStorage: OptionalFlowHolder,
-) : EpFeatureCommands, ParkingFlowListener {
+) : EpFeatureCommands, LocalParkerCallbacks {
     /**
      * Null until the first command. Each update wraps a new action in SingleEvent so that it is
      * consumed once.
      */
-    private val state = MutableStateFlow<SingleEvent<EpFeatureCommands.Action2>?>(null)
+    private val state = MutableStateFlow<SingleEvent<EpFeatureCommands.Action>?>(null)
     override val actionFlow = state.asStateFlow()
 
     override fun resetState() {
-        state.update { SingleEvent(EpFeatureCommands.Action2.KeepEpFeatures) }
+        state.update { SingleEvent(EpFeatureCommands.Action.KeepEpFeatures) }
     }
 
     override fun onRequestSubmitted() {
         // Throws IllegalArgumentException if no request is stored yet.
         val request = requireNotNull(requestDataStorage.flowRef) { "StartParkingRequest must be set by this moment" }
-        val amount = request.amount
-        state.update { SingleEvent(EpFeatureCommands.Action2.LocalParkerStartParking(amount)) }
+        val amount = request.parkingUserId
+        state.update { SingleEvent(EpFeatureCommands.Action.LocalParkerStartParking(amount)) }
     }
 
     override fun submitWithPackage() {
@@ -34,9 +34,9 @@ class ParkingRequestStateHolder(
         requireNotNull(packageId) { "Package id must be set by this moment" }
 
         val request = requireNotNull(requestDataStorage.flowRef) { "StartParkingRequest must be set by this moment" }
-        val amount = request.amount
+        val amount = request.parkingUserId
 
-        state.update { SingleEvent(EpFeatureCommands.Action2.DeactivateEpFeatures(amount, packageId.toLong())) }
+        state.update { SingleEvent(EpFeatureCommands.Action.DeactivateEpFeatures(amount, packageId.toLong())) }
     }
 
     override fun onClose() {}

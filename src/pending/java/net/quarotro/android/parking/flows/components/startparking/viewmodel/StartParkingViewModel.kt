@@ -4,12 +4,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import net.quarotro.android.extensions.awaitCancellation
 import net.quarotro.android.parking.flows.components.startparking.viewmodel.handlers.StartParkingHandlerImpl
-import net.quarotro.android.parking.flows.components.startparking.viewmodel.handlers.StartParkingWithSwishHandler
+import net.quarotro.android.parking.flows.components.startparking.viewmodel.handlers.StartParkingWithSwishHandlerImpl
 import androidx.lifecycle.ViewModel
+import unnamed.ActionHandler
+import unnamed.EpFeatureCommands
 import unnamed.LocalParkerCallbacks
 import unnamed.MastercardSonicHandler
-import unnamed.MobileParkingCommander
-import unnamed.MobileParkingCommandsHandler
 import unnamed.ParkingVehicleResolver
 import unnamed.SaveRecentOnParkingStartedHandler
 import androidx.lifecycle.viewModelScope
@@ -18,19 +18,19 @@ import androidx.lifecycle.viewModelScope
  * Shared by the start-parking handlers; each delegated interface forwards its calls to the
  * matching injected collaborator.
  */
-class StartParkingViewModel(
+class StartParkingViewModel internal constructor(
     private val sharedViewModelScope: CoroutineScope,
     private val startHandler: StartParkingHandlerImpl,
-    private val localParkerCommandsHandler: MobileParkingCommandsHandler,
-    val localParkerCommander: MobileParkingCommander,
+    private val localParkerCommandsHandler: ActionHandler,
+    val localParkerCommander: EpFeatureCommands,
     private val localParkerCallbacks: LocalParkerCallbacks,
-    internal val startParkingWithSwishHandler: StartParkingWithSwishHandler,
+    internal val startParkingWithSwishHandler: StartParkingWithSwishHandlerImpl,
     private val mastercardSonicHandler: MastercardSonicHandler,
     private val parkingVehicleResolver: ParkingVehicleResolver,
     private val saveRecentOnParkingStartedHandler: SaveRecentOnParkingStartedHandler,
 ) : ViewModel(),
-    MobileParkingCommandsHandler by localParkerCommandsHandler,
-    MobileParkingCommander by localParkerCommander,
+    ActionHandler by localParkerCommandsHandler,
+    EpFeatureCommands by localParkerCommander,
     LocalParkerCallbacks by localParkerCallbacks,
     MastercardSonicHandler by mastercardSonicHandler,
     ParkingVehicleResolver by parkingVehicleResolver,
