@@ -6,14 +6,13 @@ import net.quarotro.android.parking.flows.components.startparking.navigation.imp
 import net.quarotro.android.parking.flows.components.swishsupport.navigation.PaymentResult
 import kotlinx.coroutines.CoroutineScope
 import unnamed.DelegatingTracker
+import unnamed.ParkingDetails
 import unnamed.ParkingRequest
 import unnamed.PaymentMessages
-import unnamed.RowContent
-import unnamed.StartParkingStrings
+import unnamed.R
 import unnamed.logRequestError
 import unnamed.mapParkingResult
-import unnamed.navigationRequestOf
-import unnamed.toParkingDetails
+import unnamed.renderDefault
 
 class StartParkingWithSwishHandlerImpl(
     private val context: Context,
@@ -29,20 +28,20 @@ class StartParkingWithSwishHandlerImpl(
         navigation: StartParkingNavigationImpl,
         request: ParkingRequest,
         paymentReference: String,
-        onParkingCompleted: RowContent,
+        onParkingCompleted: (parkingUserId: Long, parkingId: Long) -> Unit,
     ) {
         // The work runs in the shared view-model scope, not in the caller's scope.
         jobContainer.relaunchIn(sharedViewModelScope) {
             val textKey = if (request.isCharging) {
-                StartParkingStrings.charging_start_result_label_success
+                R.string.charging_start_result_label_success
             } else {
-                StartParkingStrings.parking_start_result_label_success
+                R.string.parking_start_result_label_success
             }
             // The payment text follows the same charging or parking choice used for the error
             // title below.
-            val paymentResult = navigation.swishPaymentNavigation.startPayment(
+            val paymentResult = navigation.swishPaymentNavigation.processSwishPayment(
                 PaymentMessages(paymentReference, context.getString(textKey)),
-                callbacks = navigation.callbacks,
+                callback = navigation.callbacks,
             )
             when (paymentResult) {
                 // Cancelling records no analytics and does no navigation.
@@ -52,8 +51,7 @@ class StartParkingWithSwishHandlerImpl(
                     val message = paymentResult.message
                     // The error is logged to analytics before the error is shown, using the code
                     // and message from the payment result.
-                    logRequestError(
-                        analyticsRecorder,
+                    analyticsRecorder.logRequestError(
                         message,
                         errorCode,
                         request,
@@ -62,9 +60,9 @@ class StartParkingWithSwishHandlerImpl(
                         0L,
                         context.getString(
                             if (request.isCharging) {
-                                StartParkingStrings.wheel_start_charging_error_title
+                                R.string.wheel_start_charging_error_title
                             } else {
-                                StartParkingStrings.wheel_start_parking_error_title
+                                R.string.wheel_start_parking_error_title
                             }
                         ),
                         message
@@ -76,20 +74,21 @@ class StartParkingWithSwishHandlerImpl(
                     val parkingUserId = parking.parkingUserId
                     val parkingId = parking.parkingId
                     // Analytics are recorded in both success branches, before any navigation.
-                    mapParkingResult(
-                        analyticsRecorder,
-                        parking.toParkingDetails(),
+                    analyticsRecorder.mapParkingResult(
+                        ParkingDetails(parking),
                         request,
                     )
                     // If the time was adjusted, the ids are written to storage and then the
-                    // parking-started route is requested. In this case onParkingCompleted is never
-                    // called.
+                    // time-adjusted warning route is requested. In this case onParkingCompleted is
+                    // never called.
                     if (paymentResult.timeAdjustedWarning) {
                         navigation.apply {
-                            // Both ids are stored before the route request is made.
-                            startedParkingIdDataStorage.parkingUserId = parkingUserId
-                            startedParkingIdDataStorage.parkingId = parkingId
-                            requestRouteNavigation(navigationRequestOf(parkingStartedNavNode.route))
+                            // Both ids are stored before the route request is made; the warning's
+                            // completion callback reads maxValue first, as onParkingCompleted
+                            // takes parkingUserId first.
+                            startedParkingIdDataStorage.maxValue = parkingUserId
+                            startedParkingIdDataStorage.minValue = parkingId
+                            navigateToRoute(nodes.timeAdjustedWarning.renderDefault())
                         }
                     } else {
                         // Without a time adjustment, the ids go straight to the completion
