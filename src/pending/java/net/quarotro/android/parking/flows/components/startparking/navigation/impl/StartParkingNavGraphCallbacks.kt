@@ -4,28 +4,26 @@ import androidx.compose.runtime.Composable
 import kotlin.reflect.KFunction0
 import kotlin.reflect.KFunction1
 import kotlin.reflect.KFunction3
-import unnamed.StartParkingCallbacks
-import unnamed.StartParkingNavigation
+import unnamed.EventListener4
 
 /**
  * Each callback casts the navigation to StartParkingNavigationImpl, so constructing this with any
  * other StartParkingNavigation implementation throws ClassCastException.
  */
 internal class StartParkingNavGraphCallbacks(
-    navigation: StartParkingNavigation,
+    navigation: EventListener4,
     onComplete: @Composable () -> ((parkingId: Long, startTimeSec: Long, isEventParking: Boolean) -> Unit),
 ) {
 
-    internal val callbacks = StartParkingCallbacks(
-        onComplete = onComplete
-    )
+    internal val callbacks: @Composable () -> ((parkingId: Long, startTimeSec: Long, isEventParking: Boolean) -> Unit) =
+        { onComplete() }
 
     /**
-     * Bound reference to the implementation's method, taking two strings and a Long, so the popup
-     * can route errors without knowing the navigation type.
+     * Bound reference to the implementation's method, taking the error code, title and message, so
+     * the popup can route errors without knowing the navigation type.
      */
-    internal val onError: KFunction3<String, String, Long, Unit> =
-        (navigation as StartParkingNavigationImpl)::navigateToErrorPageWithCode
+    internal val onError: KFunction3<Long, String, String, Unit> =
+        (navigation as StartParkingNavigationImpl)::onError
 
     internal val onNoRequest: KFunction0<Unit> =
         (navigation as StartParkingNavigationImpl)::dismissEntireFlow

@@ -59,6 +59,25 @@ class StartParkingNavigationImpl(
         navigateTo(route, callbacks)
     }
 
+    /**
+     * Opens the start-parking popup again for the stored request (after a local-parker choice).
+     */
+    fun restartFlow() {
+        navigateToRoute(nodes.startParkingPopup.renderDefault())
+    }
+
+    fun navigateToLocalParkerSubscriptionRequired() {
+        navigateToRoute(nodes.localParkerSubscriptionRequired.renderDefault())
+    }
+
+    /**
+     * The package id is kept in localParkerDataStore, where submitWithPackage reads it.
+     */
+    fun navigateToLocalParkerInitialChoice(packageId: Long?) {
+        localParkerDataStore.amount = packageId
+        navigateToRoute(nodes.localParkerInitialChoice.renderDefault())
+    }
+
     fun dismissEntireFlow() {
         // Pops back to the start route; the true flag is passed straight to the injected
         // popBackStackTo.
