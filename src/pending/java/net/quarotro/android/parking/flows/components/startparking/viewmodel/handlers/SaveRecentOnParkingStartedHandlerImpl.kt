@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 import net.quarotro.android.configdata.models.CoreFeatureFlags
 import unnamed.KeyValueStore
 import unnamed.ParkingRequest
-import unnamed.RecentEntry
+import unnamed.RecentItem
 import unnamed.RecentsRepository
 import unnamed.SaveRecentOnParkingStartedHandler
 import unnamed.toLatLng
@@ -26,17 +26,17 @@ class SaveRecentOnParkingStartedHandlerImpl(
             // saved while it is off.
             if (!configBehavior.hasFlag(CoreFeatureFlags.RecentsOnSearchEnabled)) return@launch
 
-            RecentEntry(
-                uuid = request.id(),
-                signAreaId = request.signageAreaCode(),
-                zoneId = request.areaNumber(),
-                areaType = request.areaType().orEmpty(),
-                areaDisplayPoint = request.areaDisplayPoint()?.toLatLng(),
-                countryCode = request.countryCode(),
-                areaName = request.areaName(),
-                operatorName = request.operatorName()
+            RecentItem(
+                id = request.parkingAreaId,
+                signageAreaCode = request.parkingSignageAreaCode,
+                areaNumber = request.parkingAreaNumber,
+                areaType = request.parkingAreaType.orEmpty(),
+                areaDisplayPoint = request.areaDisplayPoint?.toLatLng(),
+                countryCode = request.parkingAreaCountryCode,
+                areaName = request.parkingAreaName,
+                operatorName = request.parkingOperatorName
             ).let {
-                recentsRepo.save(it)
+                recentsRepo.upsertRecent(it)
             }
         }
     }
