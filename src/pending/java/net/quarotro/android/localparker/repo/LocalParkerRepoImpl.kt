@@ -25,7 +25,7 @@ class LocalParkerRepoImpl(
         }
         // Listeners are only told about the change once the backend accepted it.
         if (response?.isSuccessful == true) {
-            productPackageChangedUseCase.execute()
+            productPackageChangedUseCase.onProductPackageChanged()
         }
         return response?.isSuccessful ?: false
     }
@@ -44,7 +44,7 @@ class LocalParkerRepoImpl(
             null
         }
         if (response?.isSuccessful == true) {
-            productPackageChangedUseCase.execute()
+            productPackageChangedUseCase.onProductPackageChanged()
         }
         return response?.isSuccessful ?: false
     }
