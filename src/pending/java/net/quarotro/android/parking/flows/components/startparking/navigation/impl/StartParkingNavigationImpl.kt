@@ -43,8 +43,7 @@ class StartParkingNavigationImpl(
      * requestDataStorage.
      */
     override fun onEvent(request: ParkingRequest) {
-        // The pre-start hook (ongoingParkingServiceHandler.onBeforeParkingStart) waits in
-        // StartParkingNavigationImpl.2.kt.
+        ongoingParkingServiceHandler.onBeforeParkingStart(request)
         requestDataStorage.flowRef = request
         // A Swish payment with no Swish app goes to its own screen instead of the start-parking
         // popup.
