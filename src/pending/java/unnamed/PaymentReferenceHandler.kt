@@ -19,7 +19,7 @@ private class PaymentReferenceHandler(
      * previous and current values.
      */
     override fun invoke(referenceNumber: String) {
-        viewModel.startParkingWithSwishHandler.handle(
+        viewModel.startParkingWithSwishHandler.processSwishFlow(
             navigation,
             request,
             referenceNumber,

@@ -47,7 +47,7 @@ internal class StartingParkingPopupContent(
             remember { mutableStateOf<PopupContentType?>(null) }
         // Collected with lifecycle awareness, so action updates stop while the screen is below the
         // started state and resume after.
-        val actionState = viewModel.localParkerCommander.getActionFlow().collectAsStateWithLifecycle()
+        val actionState = viewModel.localParkerCommander.actionFlow.collectAsStateWithLifecycle()
         val crashReporter = ComposeViewModelUtils.rememberComposeViewModel()
         val starterHolder = OngoingParkingStarterHolder.rememberOngoingParkingStarterHolder()
         // The callback is remembered per holder, so the effect is disposed and re-registered only

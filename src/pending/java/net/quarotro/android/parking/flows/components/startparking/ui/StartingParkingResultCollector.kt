@@ -8,7 +8,7 @@ import net.quarotro.android.parking.flows.components.startparking.navigation.imp
 import net.quarotro.android.parking.flows.components.startparking.viewmodel.StartParkingViewModel
 import net.quarotro.android.parking.flows.components.startparking.viewmodel.handlers.StartParkingResult
 import unnamed.CrashReporter
-import unnamed.FeatureCommands
+import unnamed.EpFeatureCommands
 import androidx.compose.runtime.MutableState
 import unnamed.OptionalFlowHolder
 import unnamed.ParkingRequest
@@ -30,7 +30,7 @@ private class StartingParkingResultCollector(
     private val callbacks: StartParkingNavGraphCallbacks,
     private val errorRecorder: CrashReporter,
     private val popupState: MutableState<WheelParkingUiState?>,
-    private val eventState: MutableState<SingleEvent<FeatureCommands>?>,
+    private val eventState: MutableState<SingleEvent<EpFeatureCommands.Action>?>,
     private val context: Context,
     private val navigationImpl: StartParkingNavigationImpl,
     private val onParkingCompleted: (
@@ -54,10 +54,10 @@ private class StartingParkingResultCollector(
         // A pending command event is consumed once and run before starting parking, so it is not
         // run again on a later call.
         eventState.value?.consume()?.let { commands ->
-            viewModel.executeEvcCommand(commands, request)
+            viewModel.handle(commands, request)
         }
 
-        val startParkingResult = viewModel.startParking(request)
+        val startParkingResult = viewModel.startHandler.handleStart(request)
 
         val onOpenUri: (String) -> Unit = urlRouter::openUri
 

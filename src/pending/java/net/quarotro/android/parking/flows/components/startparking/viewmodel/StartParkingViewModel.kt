@@ -20,7 +20,7 @@ import androidx.lifecycle.viewModelScope
  */
 class StartParkingViewModel internal constructor(
     private val sharedViewModelScope: CoroutineScope,
-    private val startHandler: StartParkingHandlerImpl,
+    internal val startHandler: StartParkingHandlerImpl,
     private val localParkerCommandsHandler: ActionHandler,
     val localParkerCommander: EpFeatureCommands,
     private val localParkerCallbacks: LocalParkerCallbacks,
