@@ -43,8 +43,7 @@ class StartParkingNavigationImpl(
      * requestDataStorage.
      */
     override fun onEvent(request: ParkingRequest) {
-        // The pre-start hook (ongoingParkingServiceHandler.onBeforeParkingStart) waits in
-        // StartParkingNavigationImpl.2.kt.
+        ongoingParkingServiceHandler.onBeforeParkingStart(request)
         requestDataStorage.flowRef = request
         // A Swish payment with no Swish app goes to its own screen instead of the start-parking
         // popup.
@@ -57,6 +56,25 @@ class StartParkingNavigationImpl(
 
     fun navigateToRoute(route: String) {
         navigateTo(route, callbacks)
+    }
+
+    /**
+     * Opens the start-parking popup again for the stored request (after a local-parker choice).
+     */
+    fun restartFlow() {
+        navigateToRoute(nodes.startParkingPopup.renderDefault())
+    }
+
+    fun navigateToLocalParkerSubscriptionRequired() {
+        navigateToRoute(nodes.localParkerSubscriptionRequired.renderDefault())
+    }
+
+    /**
+     * The package id is kept in localParkerDataStore, where submitWithPackage reads it.
+     */
+    fun navigateToLocalParkerInitialChoice(packageId: Long?) {
+        localParkerDataStore.amount = packageId
+        navigateToRoute(nodes.localParkerInitialChoice.renderDefault())
     }
 
     fun dismissEntireFlow() {
