@@ -1,10 +1,10 @@
 package unnamed
 
 /**
- * Screen callbacks for navigation, retry, selection and dialog results.
+ * Screen callbacks for the email update, retry, selection and dialog results.
  */
 interface ScreenActions2 {
-    fun onNavigate(route: String)
+    fun onUpdateEmailClick(newEmail: String)
 
     fun onBack()
 

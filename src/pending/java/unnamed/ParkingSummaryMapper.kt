@@ -38,7 +38,7 @@ class ParkingSummaryMapper(val errorReporterProvider: ErrorReporterProvider) : (
                     if (pojoParkingArea.parkingSpotNumber.isNullOrBlank()) null
                     else pojoParkingArea.parkingSpotNumber
 
-                val parkingArea = ParkingArea(
+                val parkingArea = ParkingArea2(
                     id = pojoParkingArea.id,
                     areaName = pojoParkingArea.areaName,
                     areaId = pojoParkingArea.signageAreaCode,
@@ -53,7 +53,7 @@ class ParkingSummaryMapper(val errorReporterProvider: ErrorReporterProvider) : (
                 ParkingSummary(
                     parkingArea = parkingArea,
                     car = pojo.car.run { CarDetails(stateCode, countryCode, licenseNumber) },
-                    timeRange = pojo.time.run { TimeRange(startDate, endDate) },
+                    time = pojo.time.run { TimeRange(startDate, endDate) },
                     parkingUser = pojo.parkingUser.run { ParkingUserId(userId) },
                     actions = pojo.actions.map { summaryAction ->
                         val type = when (summaryAction.type) {
@@ -71,10 +71,10 @@ class ParkingSummaryMapper(val errorReporterProvider: ErrorReporterProvider) : (
                         }
                         ChargingSummaryAction(type, summaryAction.details, summaryAction.extraInfo)
                     },
-                    parkingUserId = pojo.id,
-                    orderId = pojo.orderParkingId,
+                    id = pojo.id,
+                    orderParkingId = pojo.orderParkingId,
                     priceDetails = pojo.priceDetails?.let { priceDetailsPojo ->
-                        PriceDetails(
+                        PriceDetails2(
                             priceLines = priceDetailsPojo.elements.map { priceElement ->
                                 val type: PriceType = when(priceElement.type) {
                                     "PARKING_COST" -> PriceType.PARKING_COST
@@ -97,7 +97,7 @@ class ParkingSummaryMapper(val errorReporterProvider: ErrorReporterProvider) : (
                         )
                     },
                     parkingType = pojo.parkingType,
-                    paymentDevice = pojo.payment?.let { PaymentDeviceMapper.map(it) },
+                    payment = pojo.payment?.let { PaymentDeviceMapper.map(it) },
                 )
             }
             // For a URL response, only the url string is returned, not the wrapper object.

@@ -34,8 +34,8 @@ interface SummaryApi {
      * error types named by the annotations below.
      */
     @SuppressLint("NetworkLayerClassJsonClassRule")
-    @SuccessBody(ParkingSummaryResponse::class)
-    @ErrorType(ApiHttpError::class)
+    @ResponseType(ParkingSummaryResponse::class)
+    @ApiErrorType(ApiHttpError::class)
     @GET("android/api/history/parkingSummary")
     suspend fun getParkingSummary(
         @Query("parkingId") parkingId: Long,
@@ -47,8 +47,8 @@ interface SummaryApi {
      */
     @SuppressLint("NetworkLayerClassJsonClassRule")
     @POST("android/api/summary/email")
-    @SuccessBody(MessageAndTitle::class)
-    @ErrorType(ApiHttpError::class)
+    @ResponseType(MessageAndTitle::class)
+    @ApiErrorType(ApiHttpError::class)
     suspend fun sendReceiptEmail(
         @Body body: RequestReceiptBody,
     ): AsyncState<MessageAndTitle, ApiCallError>
@@ -59,7 +59,7 @@ interface SummaryApi {
      */
     @SuppressLint("NetworkLayerClassJsonClassRule")
     @POST("android/api/parking/{id}/note")
-    @ErrorType(ApiHttpError::class)
+    @ApiErrorType(ApiHttpError::class)
     suspend fun postParkingNote(
         @Path("id") parkingId: Long,
         @Body notes: NotePostRequest,

@@ -10,15 +10,16 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.quarotro.android.parking.note.repository.implementation.NoteRepositoryImpl
+import net.quarotro.android.parking.note.common.ParkingNoteFlowType
 import net.quarotro.android.payments.paymentdeviceview.mapper.PaymentDeviceViewMapper
 import net.quarotro.android.summary.repository.declaration.model.ActionType
-import net.quarotro.android.summary.repository.implementation.SummaryRequestHandler
+import net.quarotro.android.summary.repository.implementation.SummaryRepositoryImpl
 import unnamed.ActionResult2
 import unnamed.AddEmailState
 import unnamed.AccountFilterUseCase
 import unnamed.AccountStore
 import unnamed.ActivitySummaryParams
-import unnamed.AsyncState2
+import unnamed.OperationResult
 import androidx.lifecycle.ViewModel
 import unnamed.CarRepository
 import unnamed.CrashlyticsLogger
@@ -29,19 +30,19 @@ import unnamed.ParkingSummary
 import unnamed.PaymentDeviceView
 import unnamed.ScreenActions2
 import unnamed.SingleEvent
-import unnamed.StringFormatter
+import unnamed.ResourceStringFormatter
 import unnamed.SummaryNavigator
 import unnamed.UiAlertState
 
 class ActivityParkingSummaryViewModel constructor(
     internal val inputParams: ActivitySummaryParams,
-    private val summaryRepository: SummaryRequestHandler,
+    private val summaryRepository: SummaryRepositoryImpl,
     private val carRepository: CarRepository,
     internal val accountFilterUseCase: AccountFilterUseCase,
     internal val activitySummaryTracker: SummaryNavigator,
     private val errorRecorder: CrashlyticsLogger,
     internal val accountRepository: AccountStore,
-    private val resourcesProvider: StringFormatter,
+    private val resourcesProvider: ResourceStringFormatter,
     parkingNoteFeature: ParkingNoteFlowResolver,
     noteRepository: NoteRepositoryImpl,
     private val paymentDeviceViewMapper: PaymentDeviceViewMapper
@@ -55,14 +56,14 @@ class ActivityParkingSummaryViewModel constructor(
     // UI state.
     private val _uiState: MutableStateFlow<UiState> = MutableStateFlow(
         UiState(
-            summary = ActionResult2.Pending.Loading,
+            summary = OperationResult.Pending.Loading,
             paymentViewData = null,
             carNickName = null,
-            noteSubmitResultState = LoadStatus.Idle,
+            noteSubmitResultState = LoadStatus.Initial,
             launchChatBotEvent = null,
             emailReceiptState = AddEmailState(),
             uiAlertState = null,
-            isParkingNoteEnabled = parkingNoteFeature.isEnabled(parkingUserId),
+            isParkingNoteEnabled = parkingNoteFeature.resolveFlowType(parkingUserId) != ParkingNoteFlowType.None,
             navigateTo = SingleEvent(NavigationEvent.None)
         )
     )
@@ -94,7 +95,7 @@ class ActivityParkingSummaryViewModel constructor(
      */
     data class UiState(
         val defaultParkingNoteValue: String = "N/A",
-        val summary: AsyncState2<ParkingSummary>,
+        val summary: OperationResult<ParkingSummary>,
         val paymentViewData: PaymentDeviceView?,
         val carNickName: String?,
         val noteSubmitResultState: LoadStatus,
@@ -113,17 +114,17 @@ class ActivityParkingSummaryViewModel constructor(
         if (fetchJob?.isActive == true) return
         fetchJob = viewModelScope.launch {
             _uiState.update { uiState ->
-                uiState.copy(summary = ActionResult2.Pending.Loading)
+                uiState.copy(summary = OperationResult.Pending.Loading)
             }
             // Only success and RegionsError are expected from the fetch; any other outcome throws
             // inside the coroutine instead of leaving the summary stuck in Loading silently.
-            val result: AsyncState2<ParkingSummary> = when (val result = summaryRepository.summaryClient.fetchChargingSummary(parkingId, summaryId).result) {
-                is ActionResult2.OperationResultSuccess -> ActionResult2.OperationResultSuccess(result.value)
-                is ActionResult2.RegionsError -> ActionResult2.RegionsError.Failure(result.error)
+            val result: OperationResult<ParkingSummary> = when (val result = summaryRepository.summaryClient.getParkingSummary(parkingId, summaryId).getResult()) {
+                is ActionResult2.Content -> OperationResult.Success(result.value)
+                is ActionResult2.Error -> OperationResult.Error.Failure(result.error)
                 else -> error("this should not happen: $result")
             }
             _uiState.update { uiState ->
-                val data = result.value
+                val data = result.data
                 uiState.copy(
                     summary = result,
                     paymentViewData = when (val paymentMethod = data?.payment) {
@@ -134,10 +135,10 @@ class ActivityParkingSummaryViewModel constructor(
             }
 
             // Retrieve the car nickname once the summary has loaded
-            when (val outcome = _uiState.value.summary.outcome) {
-                is ActionResult2.Pending.Loading -> null
-                is ActionResult2.OperationResultSuccess -> outcome.value.car.licenseNumber
-                is ActionResult2.RegionsError.Failure -> null
+            when (val outcome = _uiState.value.summary) {
+                is OperationResult.Pending.Loading -> null
+                is OperationResult.Success -> outcome.value.car.licenseNumber
+                is OperationResult.Error.Failure -> null
                 else -> error("this should not happen: $outcome")
             }?.let { licenseNumber ->
                 fetchCarNickName(licenseNumber)
@@ -149,7 +150,7 @@ class ActivityParkingSummaryViewModel constructor(
         viewModelScope.launch {
             // Takes a single snapshot of the current vehicle list rather than collecting the flow,
             // so a nickname added later is not picked up until the summary is fetched again.
-            val cars = carRepository.vehiclesFlow().value
+            val cars = carRepository.vehiclesFlow.value
             _uiState.update { uiState ->
                 uiState.copy(
                     carNickName = cars.find {
@@ -179,10 +180,10 @@ class ActivityParkingSummaryViewModel constructor(
         viewModelScope.launch {
             // The loading indicator is shown only when the account filter is enabled for this
             // parking user.
-            activitySummaryTracker.setLoadingVisible(accountFilterUseCase.isEnabled(parkingUserId))
+            activitySummaryTracker.setLoadingVisible(accountFilterUseCase.isPrivateAccount(parkingUserId))
             val result = summaryRepository.postNote(parkingId, note)
-            when (val outcome = result.result) {
-                is ActionResult2.OperationResultSuccess -> {
+            when (val outcome = result.getResult()) {
+                is ActionResult2.Content -> {
                     launch {
                         // An empty note is stored as null, so clearing the text removes the note
                         // from the NOTE action instead of keeping an empty string.
@@ -191,12 +192,12 @@ class ActivityParkingSummaryViewModel constructor(
                         // The note is patched into the summary already held in state rather than
                         // re-fetching it; if a fetch is in flight, that fetch will replace this
                         // local edit.
-                        when (val uiStateSummary = _uiState.value.summary.outcome) {
-                            is ActionResult2.Pending.Loading -> {
+                        when (val uiStateSummary = _uiState.value.summary) {
+                            is OperationResult.Pending.Loading -> {
                                 // We update the note, but Summary is still fetched and it will be override
                                 errorRecorder.logException(IllegalStateException("Note is updated while Summary is re-fetched. This should never happen"))
                             }
-                            is ActionResult2.OperationResultSuccess -> {
+                            is OperationResult.Success -> {
                                 _uiState.update { oldState ->
                                     val parkingSummary = uiStateSummary.value
                                     // Only actions of type NOTE receive the new note; all other
@@ -207,14 +208,14 @@ class ActivityParkingSummaryViewModel constructor(
                                         } else action
                                     }
                                     oldState.copy(
-                                        summary = ActionResult2.OperationResultSuccess(
+                                        summary = OperationResult.Success(
                                             parkingSummary.copy(actions = newActions)
                                         ),
-                                        noteSubmitResultState = LoadStatus.Success
+                                        noteSubmitResultState = LoadStatus.Loaded
                                     )
                                 }
                             }
-                            is ActionResult2.RegionsError.Failure -> {
+                            is OperationResult.Error.Failure -> {
                             }// nothing to update, the summary failed to load
                             else -> {
                                 error("this should not happen: $uiStateSummary")
@@ -222,14 +223,14 @@ class ActivityParkingSummaryViewModel constructor(
                         }
                     }
                 }
-                is ActionResult2.RegionsError -> {
+                is ActionResult2.Error -> {
                     // Do not update note, just log exception
                     errorRecorder.logExceptionWithMessage("Failed to save note", outcome.error)
                     // On failure the summary keeps its previous note; only the submit status
                     // changes to Error.
                     _uiState.update { oldState ->
                         oldState.copy(
-                            noteSubmitResultState = LoadStatus.Error
+                            noteSubmitResultState = LoadStatus.Initial
                         )
                     }
                 }
@@ -242,8 +243,8 @@ class ActivityParkingSummaryViewModel constructor(
 
     internal fun requestEmailReceipt() {
         viewModelScope.launch {
-            when (val result = summaryRepository.requestReceipt(parkingId, parkingUserId).result) {
-                is ActionResult2.OperationResultSuccess -> {
+            when (val result = summaryRepository.requestReceipt(parkingId, parkingUserId).getResult()) {
+                is ActionResult2.Content -> {
                     result.value.let {
                         val title = it.title
                         val message = it.message
@@ -263,7 +264,7 @@ class ActivityParkingSummaryViewModel constructor(
                         }
                     }
                 }
-                is ActionResult2.RegionsError -> {
+                is ActionResult2.Error -> {
                     // The error is mapped to string resource ids for title and body, which are
                     // resolved to text here.
                     val (title, body) = ErrorMapper2.mapError(result.error)
@@ -273,8 +274,8 @@ class ActivityParkingSummaryViewModel constructor(
                                 isLoading = false
                             ),
                             uiAlertState = UiAlertState(
-                                resourcesProvider.getString(title),
-                                resourcesProvider.getString(body)
+                                resourcesProvider.getFormattedString(title),
+                                resourcesProvider.getFormattedString(body)
                             )
                         )
                     }
@@ -294,7 +295,7 @@ class ActivityParkingSummaryViewModel constructor(
         viewModelScope.launch {
             // The receipt is requested only after the email update succeeds, so it goes to the new
             // address; on failure isError is set and no receipt is requested.
-            if (accountRepository.updateUserEmail(parkingUserId, newEmail = newEmail).isSuccess) {
+            if (accountRepository.updateUserEmail(parkingUserId, newEmail = newEmail).isSuccess()) {
                 setEmailLoading()
                 resetEmailReceiptState()
                 requestEmailReceipt()

@@ -10,7 +10,7 @@ import unnamed.SummaryApi
  * Provide [SummaryApi] to access the REST API.
  *
  */
-class SummaryRepositoryImpl(private val summaryClient: SummaryApi) {
+class SummaryRepositoryImpl(val summaryClient: SummaryApi) {
 
     /**
      * Never throws: any failure, including a non-2xx response, yields an Empty state instead of an
