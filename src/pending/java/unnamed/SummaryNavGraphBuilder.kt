@@ -2,23 +2,20 @@ package unnamed
 
 import androidx.navigation.NavGraphBuilder
 import net.quarotro.android.parking.note.ui.common.navigation.NoteNavigationHandler
-import net.quarotro.android.summary.ui.navigation.ActivityParkingSummaryComposable
+import net.quarotro.android.summary.ui.navigation.activityParkingSummary
 
 class SummaryNavGraphBuilder(
     val navigator: NoteNavigationHandler,
-    val parkingsSummaryData: ParkingsSummaryData,
+    val parkingsSummaryData: (Boolean) -> Unit,
     val onBack: () -> Unit
 ) : (NavGraphBuilder) -> Unit {
         override operator fun invoke(navGraphBuilder: NavGraphBuilder) {
         // Registers the summary destination; each visit to the route shows the summary with the
         // same navigator, data and back callback.
-        navGraphBuilder.composable(SummaryGraph.Summary) {
-            ActivityParkingSummaryComposable(
+        navGraphBuilder.activityParkingSummary(
                 navigator,
                 parkingsSummaryData,
                 onBack
             )
-
-        }
     }
 }

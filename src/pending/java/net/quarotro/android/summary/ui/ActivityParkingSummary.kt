@@ -5,9 +5,16 @@ import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.rememberTopAppBarState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
@@ -17,69 +24,54 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.toImmutableList
+import net.quarotro.android.R
 import net.quarotro.android.parking.flows.common.network.models.ParkingType
 import net.quarotro.android.parkingarearepo.ParkingAreaType
 import net.quarotro.android.summary.repository.declaration.model.ActionType
 import net.quarotro.android.summary.repository.declaration.model.PriceType
+import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.list.RallyListItem
-import unnamed.av4
-import unnamed.bgj
-import unnamed.c1j
-import unnamed.cff
-import unnamed.cve
-import unnamed.dq9
-import unnamed.iia
-import unnamed.itd
-import unnamed.jte
-import unnamed.ljd
-import unnamed.lp7
-import unnamed.msd
-import unnamed.nhh
-import unnamed.nlf
-import unnamed.o1j
-import unnamed.oh9
-import unnamed.ow4
-import unnamed.q8
-import unnamed.q89
-import unnamed.qsd
-import unnamed.rf
-import unnamed.rxd
-import unnamed.t7i
-import unnamed.t8h
-import unnamed.tfg
-import unnamed.u3e
-import unnamed.up
-import unnamed.v7i
-import unnamed.vcd
-import unnamed.vd7
-import unnamed.wwa
-import unnamed.y0i
-import unnamed.y43
-import unnamed.y6j
-import unnamed.zue
+import unnamed.AccountItem
+import unnamed.ParkingSummary
+import unnamed.PaymentDeviceView
+import unnamed.formatPrice
+import net.quarotro.rally.components.list.RallyList
+import unnamed.CarDetails
+import unnamed.ChargingSummaryAction
+import unnamed.LoadingIndicator
+import unnamed.OperationResult
+import unnamed.ParkingArea2
+import unnamed.ParkingUserId
+import unnamed.PriceLine
+import unnamed.ShowBottomSheet
+import unnamed.TimeRange
+import unnamed.TopBar
+import unnamed.TopBarConfig
 
-private val sampleParkingUser = itd(1L)
+private val sampleParkingUser = ParkingUserId(1L)
 
-private val sampleCar = y43(null, "US", "AB 1234")
+private val sampleCar = CarDetails(null, "US", "AB 1234")
 
-private val sampleParkingArea = ljd(1L, "Parking Area 1", "Signage number", ParkingAreaType.EVC, "B012C", null, null)
+private val sampleParkingArea = ParkingArea2(1L, "Parking Area 1", "Signage number", ParkingAreaType.EVC, "B012C", null, null)
 
-private val sampleTime = c1j(1739952120000, 1739962120000)
+private val sampleTime = TimeRange(1739952120000, 1739962120000)
 
 private val sampleCosts = listOf(
-    zue(type = PriceType.TOTAL_COST, name = "Total Cost", amount = 100.0, paymentNotes = null),
-    zue(type = PriceType.SERVICE_FEE, name = "Service Fee", amount = 10.0, paymentNotes = null),
+    PriceLine(type = PriceType.TOTAL_COST, description = "Total Cost", value = 100.0, formattedValue = null),
+    PriceLine(type = PriceType.SERVICE_FEE, description = "Service Fee", value = 10.0, formattedValue = null),
 )
 
 private const val sampleCurrency = "USD"
 
 private val sampleActions = listOf(
-    rf(type = ActionType.NOTE, text = null, iconId = null),
-    rf(type = ActionType.NEED_HELP, text = null, iconId = null),
-    rf(type = ActionType.EMAIL, text = null, iconId = null),
+    ChargingSummaryAction(type = ActionType.NOTE, details = null, note = null),
+    ChargingSummaryAction(type = ActionType.NEED_HELP, details = null, note = null),
+    ChargingSummaryAction(type = ActionType.EMAIL, details = null, note = null),
 )
 
 val initialIndex = 0
@@ -87,14 +79,14 @@ val initialIndex = 0
 @Composable
 fun ActivityParkingSummaryScreen(
     uiState: ActivityParkingSummaryViewModel.UiState,
-    activeParking: q8?,
+    activeParking: AccountItem?,
     screenInteractionState: ActivityParkingSummaryViewModel,
-    onBackClick: wwa,
+    onBackClick: (Boolean) -> Unit,
     onLaunchChatBot: () -> Unit,
-    onParkingNoteClick: (parkingId: String, note: String) -> Unit,
+    onParkingNoteClick: (parkingId: Long, note: String) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val snackbarHostState = up.c()
+    val snackbarHostState = remember { SnackbarHostState() }
     // Keeps the latest chat-bot callback reachable from the effect without restarting it when the
     // lambda changes.
     val launchChatBotState = rememberUpdatedState(onLaunchChatBot)
@@ -103,7 +95,7 @@ fun ActivityParkingSummaryScreen(
     // Keyed on Unit, so the screen-opened event fires once per entry into composition, not on
     // every recomposition.
     LaunchedEffect(key1 = Unit) {
-        screenInteractionState.screenOpened()
+        screenInteractionState.fetchSummary()
     }
 
     LaunchedEffect(key1 = uiState) {
@@ -118,7 +110,7 @@ fun ActivityParkingSummaryScreen(
 
     // This sheet follows the local flag set through onError, and dismissing it only clears that
     // flag.
-    vd7.a(
+    ShowBottomSheet(
         if (isErrorSheetVisible.value) RallyBottomSheetEvent.VISIBLE else RallyBottomSheetEvent.HIDDEN,
         { isErrorSheetVisible.value = false },
     )
@@ -138,9 +130,9 @@ fun ActivityParkingSummaryScreen(
 
         // The outer check keeps SnackbarHost out of the tree when nothing is queued; as a result
         // the exit slide does not run when the snackbar goes away.
-        if (snackbarHostState.b()) {
+        if (snackbarHostState.currentSnackbarData != null) {
             AnimatedVisibility(
-                visible = snackbarHostState.b(),
+                visible = snackbarHostState.currentSnackbarData != null,
                 modifier = Modifier.align(Alignment.BottomCenter),
                 enter = slideInVertically { it },
                 exit = slideOutVertically { it },
@@ -151,7 +143,7 @@ fun ActivityParkingSummaryScreen(
         }
 
         AnimatedVisibility(
-            visible = uiState.f.c && !snackbarHostState.b(),
+            visible = uiState.emailReceiptState.isDialogVisible && snackbarHostState.currentSnackbarData == null,
             modifier = Modifier.align(Alignment.BottomCenter),
             enter = slideInVertically { it },
             exit = slideOutVertically { it },
@@ -159,32 +151,32 @@ fun ActivityParkingSummaryScreen(
         )
     }
 
-    // Alert is composed here a second time, outside the animated box, so a message in uiState.g is
-    // shown through oh9 whether or not the bottom alert is visible.
+    // Alert is composed here a second time, outside the animated box, so a message in
+    // uiState.uiAlertState is shown whether or not the bottom alert is visible.
     Alert(uiState, screenInteractionState)
     EmailReceiptError(uiState, screenInteractionState)
 }
 
 @Composable
 fun Alert(uiState: ActivityParkingSummaryViewModel.UiState, model: ActivityParkingSummaryViewModel) {
-    // When uiState.g is null nothing is drawn.
-    uiState.g?.let { message ->
-        val heading = message.a
-        val description = message.b
+    // When uiState.uiAlertState is null nothing is drawn.
+    uiState.uiAlertState?.let { message ->
+        val heading = message.title
+        val description = message.message
         oh9.a(
             title = heading,
             description = description,
-            onDismissClick = model::clearUiAlertState,
+            onDismissClick = model::onRetry,
         )
     }
 }
 
 @Composable
 fun EmailReceiptError(uiState: ActivityParkingSummaryViewModel.UiState, model: ActivityParkingSummaryViewModel) {
-    // Visibility comes straight from uiState.f.d; dismissing asks the view model to clear the
+    // Visibility comes straight from uiState.emailReceiptState.isError; dismissing asks the view model to clear the
     // error rather than hiding the sheet locally.
-    val event = if (uiState.f.d) RallyBottomSheetEvent.VISIBLE else RallyBottomSheetEvent.HIDDEN
-    vd7.a(event, model::clearEmailReceiptError)
+    val event = if (uiState.emailReceiptState.isError) RallyBottomSheetEvent.VISIBLE else RallyBottomSheetEvent.HIDDEN
+    ShowBottomSheet(event, model::onBack)
 }
 
 @Composable
@@ -194,40 +186,40 @@ fun ParkingSummaryContent(
     errorItem: RallyListItem,
     onMoreInfoClick: () -> Unit,
     onMoreInfoDismiss: () -> Unit,
-    onActionClick: (rf) -> Unit,
+    onActionClick: (ChargingSummaryAction) -> Unit,
     onError: () -> Unit,
 ) {
     // Any summary state besides loading, success and error ends in error() and crashes the
     // composition.
-    val summary = ow4.b(uiState.a).b()
+    val summary = uiState.summary
     when (summary) {
-        is bgj.c.b -> {
-            iia.a(null)
+        is OperationResult.Pending.Loading -> {
+            LoadingIndicator()
         }
-        is bgj.a -> {
-            val parkingSummary = summary.b
+        is OperationResult.Success -> {
+            val parkingSummary = summary.value
             ParkingSummaryList(
                 parkingSummary = parkingSummary,
-                car = uiState.b,
-                tariff = uiState.c,
+                car = uiState.paymentViewData,
+                tariff = uiState.carNickName,
                 errorItem = errorItem,
                 onMoreInfoClick = onMoreInfoClick,
             )
             with(parkingSummary) {
-                t7i.a(actions = lp7.b(e), note = uiState.h, noteDefaultText = "N/A", onItemClick = onActionClick)
-                val moreInfo = i
+                t7i.a(actions = actions.toImmutableList(), note = uiState.isParkingNoteEnabled, noteDefaultText = "N/A", onItemClick = onActionClick)
+                val moreInfo = priceDetails
                 if (moreInfo != null) {
                     // A parking counts as a ticket either by its car-details type string or by a
                     // ticket-takeover zone type; either one alone is enough to allow the email
                     // receipt.
-                    val isTicket = b.b == "TICKET" || a.d == ParkingAreaType.TICKET_TAKEOVER
+                    val isTicket = car.licenseNumber == "TICKET" || parkingArea.areaType == ParkingAreaType.TICKET_TAKEOVER
                     // Unknown or missing parking types count as UNKNOWN
                     val supportsEmailReceipt = isTicket || qsd.a.contains(
                         try {
                             // A null value throws on the non-null assertion and an unrecognised
                             // name throws from valueOf; both land in the catch, so the membership
                             // check never sees an exception.
-                            ParkingType.valueOf(h!!)
+                            ParkingType.valueOf(parkingType!!)
                         } catch (exception: Throwable) {
                             ParkingType.UNKNOWN
                         },
@@ -237,29 +229,29 @@ fun ParkingSummaryContent(
                         bottomSheetEvent = moreInfoSheetState,
                         moreInfo = moreInfo,
                         /*  Only showing email button for USA at this moment */
-                        hasEmailReceiptAction = supportsEmailReceipt && b.a.equals("US", ignoreCase = true),
+                        hasEmailReceiptAction = supportsEmailReceipt && car.countryCode.equals("US", ignoreCase = true),
                         onDismIss = onMoreInfoDismiss,
                     )
                 }
 
                 // The email button is shown only when the summary's action list has an EMAIL
-                // entry; it turns to loading while uiState.f.b is true.
-                if (e.any { it.a == ActionType.EMAIL }) {
-                    nhh.a(t8h.f(Modifier, 16.dp))
+                // entry; it turns to loading while uiState.emailReceiptState.isLoading is true.
+                if (actions.any { it.type == ActionType.EMAIL }) {
+                    Spacer(Modifier.height(16.dp))
                     // Shows a loading state instead of disabling the button, so the label stays
                     // visible while the request runs.
-                    val emailLabel = y0i.d(id = cff.parking_summary_add_email)
-                    val emailButtonState = if (uiState.f.b) RallyButtonState.LOADING else RallyButtonState.ENABLED
-                    net.quarotro.rally.components.b.d(
+                    val emailLabel = stringResource(id = R.string.parking_summary_add_email)
+                    val emailButtonState = if (uiState.emailReceiptState.isLoading) RallyButtonState.LOADING else RallyButtonState.ENABLED
+                    PrimaryButton(
                         text = emailLabel,
-                        modifier = vcd.i(modifier = Modifier, horizontal = 16.dp, vertical = 0.dp),
-                        onClick = { onActionClick(rf(type = ActionType.EMAIL, text = null, iconId = null)) },
+                        modifier = Modifier.padding(horizontal = 16.dp, vertical = 0.dp),
+                        onClick = { onActionClick(ChargingSummaryAction(type = ActionType.EMAIL, details = null, note = null)) },
                         state = emailButtonState,
                     )
                 }
             }
         }
-        is bgj.b -> {
+        is OperationResult.Error -> {
             // Handled in bottom sheet handler.
             onError()
         }
@@ -269,38 +261,38 @@ fun ParkingSummaryContent(
 
 @Composable
 fun ParkingSummaryList(
-    parkingSummary: msd,
-    car: u3e?,
+    parkingSummary: ParkingSummary,
+    car: PaymentDeviceView?,
     tariff: String?,
     errorItem: RallyListItem,
     onMoreInfoClick: () -> Unit,
 ) {
-    val carDetails = parkingSummary.b
+    val carDetails = parkingSummary.car
     val carIcon = q89.a.current.z0
     // Keyed on the car details alone, so a later change in tariff alone does not rebuild this
     // item.
     val carItem = remember(carDetails) {
-        RallyListItem.g(carIcon, RallyListItem.k.b(carDetails.b, null), null, tariff?.let { nlf.a(it) })
+        RallyListItem.g(carIcon, RallyListItem.k.b(carDetails.licenseNumber, null), null, tariff?.let { nlf.a(it) })
     }
 
-    val zone = parkingSummary.a
+    val zone = parkingSummary.parkingArea
     val zoneItem = RallyListItem.g(
         q89.a.current.a0,
-        nlf.c(zone.c ?: zone.a.toString()),
+        nlf.c(zone.areaId ?: zone.id.toString()),
         null,
-        nlf.a(zone.b),
+        nlf.a(zone.areaName),
     )
-    val zoneAddressItem = zone.e?.let { dq9.a(it) }
+    val zoneAddressItem = zone.parkingSpotNumber?.let { dq9.a(it) }
 
-    val time = parkingSummary.c
+    val time = parkingSummary.time
     val timeIcon = q89.a.current.K0
     val context = LocalContext.current
     // Falls back to a zero duration when the formatted one is blank
-    val elapsedTime = o1j.d(time.b - time.a).takeIf { it.isNotBlank() } ?: buildString {
+    val elapsedTime = o1j.d(time.endDate - time.startDate).takeIf { it.isNotBlank() } ?: buildString {
         append(0)
         o1j.h(this, context)
     }
-    val timeRange = remember(time) { av4.b(time.a, time.b) }
+    val timeRange = remember(time) { av4.b(time.startDate, time.endDate) }
     // Keyed on time only, so elapsedTime is held from the first build for the same time range.
     val timeItem = remember(time) {
         RallyListItem.c(timeIcon, null, null, false, null, null, {
@@ -310,21 +302,21 @@ fun ParkingSummaryList(
 
     val paymentItem = car?.let { rxd.f(car = it) }
 
-    val moreInfo = parkingSummary.i
+    val moreInfo = parkingSummary.priceDetails
     val priceItem = if (moreInfo == null) {
         null
     } else {
-        val prices = moreInfo.b
+        val prices = moreInfo.priceLines
         val priceIcon = q89.a.current.B0
         val priceActionIcon = q89.a.current.G0
         // With a discount in the price list, the text leaves out the fee amount; otherwise the
         // fee's own note wins, then the formatted fee amount, and "--" when there is no fee.
-        val priceDescription = if (prices.any { it.a == PriceType.DISCOUNT }) {
-            y0i.d(cff.activity_summary_price_details_incl_service_fee_text_without_amount)
+        val priceDescription = if (prices.any { it.type == PriceType.DISCOUNT }) {
+            stringResource(R.string.activity_summary_price_details_incl_service_fee_text_without_amount)
         } else {
-            val serviceFee = prices.firstOrNull { it.a == PriceType.SERVICE_FEE }
-            val serviceFeeText = serviceFee?.d ?: cve.a(serviceFee?.c, moreInfo.a, "--")
-            y0i.b(cff.activity_summary_price_details_incl_service_fee_text, serviceFeeText)
+            val serviceFee = prices.firstOrNull { it.type == PriceType.SERVICE_FEE }
+            val serviceFeeText = serviceFee?.formattedValue ?: formatPrice(serviceFee?.value, moreInfo.currency, "--")
+            stringResource(R.string.activity_summary_price_details_incl_service_fee_text, serviceFeeText)
         }
         // Keyed on moreInfo only; a new onMoreInfoClick or a changed description does not rebuild
         // the item.
@@ -344,40 +336,40 @@ fun ParkingSummaryList(
 
     // When no payment item can be built from the car, the error item takes its place, so the row
     // count stays the same.
-    net.quarotro.rally.components.list.b.b(
-        lp7.b(
+    RallyList(
+        (
             listOfNotNull(
                 carItem,
                 *listOfNotNull(zoneItem, zoneAddressItem).toTypedArray(),
                 timeItem,
                 paymentItem ?: errorItem,
                 priceItem,
-            ),
-        ),
-        vcd.g(Modifier, 16.dp),
+            )).toImmutableList(),
+        Modifier.padding(16.dp),
     )
 }
 
 @Composable
+@OptIn(ExperimentalMaterial3Api::class)
 fun ActivityParkingSummaryScaffold(
     uiState: ActivityParkingSummaryViewModel.UiState,
-    activeParking: q8?,
+    activeParking: AccountItem?,
     onBackClick: () -> Unit,
-    onActionClick: (rf) -> Unit,
+    onActionClick: (ChargingSummaryAction) -> Unit,
     onError: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val scrollBehavior = y6j.a(androidx.compose.material3.a.b())
+    val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior(rememberTopAppBarState())
     // Lives in the scaffold so the content can both open the more-info sheet and close it.
     val moreInfoSheetState = remember { mutableStateOf(RallyBottomSheetEvent.HIDDEN) }
-    tfg.a(
-        modifier = modifier.nestedScroll(scrollBehavior.e),
+    Scaffold(
+        modifier = modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         topBar = {
-            net.quarotro.rally.components.controls.app_bar.b(
-                modifier = Modifier,
+            TopBar(
                 scrollBehavior = scrollBehavior,
-                title = y0i.d(cff.fragment_activity_parking_summary_title),
-                onBack = onBackClick
+                config = TopBarConfig.Text(stringResource(R.string.activity_summary_toolbar_title)),
+                showBackArrow = true,
+                onBackClick = onBackClick
             )
         },
     ) { innerPadding ->

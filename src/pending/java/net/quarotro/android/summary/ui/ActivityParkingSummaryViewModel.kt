@@ -170,6 +170,31 @@ class ActivityParkingSummaryViewModel constructor(
     }
 
     /**
+     * Going back hands the screen's navigate-to-home flag to [onBack].
+     */
+    fun onBackClick(onBack: (Boolean) -> Unit) {
+        onBack(shouldNavigateToHome)
+    }
+
+    /**
+     * Asks the destination to open the parking note of [parkingId] with [note] for this parking
+     * user; other state fields are kept.
+     */
+    fun onParkingNoteClick(parkingId: Long, note: String) {
+        _uiState.update { state ->
+            state.copy(
+                navigateTo = SingleEvent(
+                    NavigationEvent.NavigateToParkingNote(
+                        parkingUserId = parkingUserId,
+                        parkingId = parkingId,
+                        expenseNote = note,
+                    )
+                )
+            )
+        }
+    }
+
+    /**
      * Closing the screen is handed to the navigator's onDismiss.
      */
     override fun onClose() {

@@ -12,14 +12,14 @@ public class ParkingNavigateToHandler(
         // The id matches the identifier ParkingNoteResultRegistration registers. The charging flow
         // uses the same string, so keep all of them in step.
         navigator.navigateByFlowType(
-          parkingUserId = navigateTo.parkingUserId,
-          parkingId = navigateTo.parkingId,
-          note = navigateTo.expenseNote,
-          parkingStringId = "note_from_parking_summary",
+          navigateTo.parkingUserId,
+          navigateTo.parkingId,
+          navigateTo.expenseNote,
+          "note_from_parking_summary",
         )
       }
 
-      is ActivityParkingSummaryViewModel.NavigationEvent.NoNavigation -> {
+      is ActivityParkingSummaryViewModel.NavigationEvent.None -> {
         // No-op
       }
     }
