@@ -26,6 +26,7 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import net.quarotro.android.R
 import net.quarotro.android.parking.flows.common.network.models.ParkingType
@@ -44,9 +45,11 @@ import net.quarotro.rally.components.list.RallyList
 import unnamed.CarDetails
 import unnamed.ChargingSummaryAction
 import unnamed.LoadingIndicator
+import unnamed.LocalIcons
 import unnamed.OperationResult
 import unnamed.ParkingArea2
 import unnamed.ParkingUserId
+import unnamed.PriceFormatting
 import unnamed.PriceLine
 import unnamed.ShowBottomSheet
 import unnamed.TimeRange
@@ -268,24 +271,23 @@ fun ParkingSummaryList(
     onMoreInfoClick: () -> Unit,
 ) {
     val carDetails = parkingSummary.car
-    val carIcon = q89.a.current.z0
+    val carIcon = LocalIcons.current.carIcon
     // Keyed on the car details alone, so a later change in tariff alone does not rebuild this
     // item.
     val carItem = remember(carDetails) {
-        RallyListItem.g(carIcon, RallyListItem.k.b(carDetails.licenseNumber, null), null, tariff?.let { nlf.a(it) })
+        RallyListItem.Standard(icon = carIcon, title = RallyListItem.Title.Text(carDetails.licenseNumber, null), subtitle = tariff?.let { RallyListItem.Subtitle.Lines(persistentListOf(it)) })
     }
 
     val zone = parkingSummary.parkingArea
-    val zoneItem = RallyListItem.g(
-        q89.a.current.a0,
-        nlf.c(zone.areaId ?: zone.id.toString()),
-        null,
-        nlf.a(zone.areaName),
+    val zoneItem = RallyListItem.Standard(
+        icon = LocalIcons.current.parkingPIcon,
+        title = RallyListItem.Title.Text(zone.areaId ?: zone.id.toString(), null),
+        subtitle = RallyListItem.Subtitle.Lines(persistentListOf(zone.areaName)),
     )
     val zoneAddressItem = zone.parkingSpotNumber?.let { dq9.a(it) }
 
     val time = parkingSummary.time
-    val timeIcon = q89.a.current.K0
+    val timeIcon = LocalIcons.current.timeIcon
     val context = LocalContext.current
     // Falls back to a zero duration when the formatted one is blank
     val elapsedTime = o1j.d(time.endDate - time.startDate).takeIf { it.isNotBlank() } ?: buildString {
@@ -295,7 +297,7 @@ fun ParkingSummaryList(
     val timeRange = remember(time) { av4.b(time.startDate, time.endDate) }
     // Keyed on time only, so elapsedTime is held from the first build for the same time range.
     val timeItem = remember(time) {
-        RallyListItem.c(timeIcon, null, null, false, null, null, {
+        RallyListItem.Custom(icon = timeIcon, content = {
             Text(text = "${timeRange.first} - ${timeRange.second} ($elapsedTime)")
         })
     }
@@ -307,8 +309,8 @@ fun ParkingSummaryList(
         null
     } else {
         val prices = moreInfo.priceLines
-        val priceIcon = q89.a.current.B0
-        val priceActionIcon = q89.a.current.G0
+        val priceIcon = LocalIcons.current.coinsIcon
+        val priceActionIcon = LocalIcons.current.infoIcon
         // With a discount in the price list, the text leaves out the fee amount; otherwise the
         // fee's own note wins, then the formatted fee amount, and "--" when there is no fee.
         val priceDescription = if (prices.any { it.type == PriceType.DISCOUNT }) {
@@ -323,9 +325,9 @@ fun ParkingSummaryList(
         remember(moreInfo) {
             RallyListItem.g(
                 priceIcon,
-                nlf.c(v7i.e(moreInfo)),
+                RallyListItem.Title.Text(PriceFormatting.formatTotalCost(moreInfo), null),
                 null,
-                nlf.a(priceDescription),
+                RallyListItem.Subtitle.Lines(persistentListOf(priceDescription)),
                 null,
                 priceActionIcon,
                 null,
