@@ -3,7 +3,7 @@ package unnamed
 import java.lang.reflect.Type
 
 import net.quarotro.android.parkingarearepo.ParkingAreaType
-import net.quarotro.android.payments.repo.paymentprofiles.models.response.PaymentDeviceMapper
+import net.quarotro.android.payments.repo.paymentprofiles.models.response.toPaymentProfile
 import net.quarotro.android.summary.repository.declaration.model.ActionType
 import net.quarotro.android.summary.repository.declaration.model.PriceType
 import net.quarotro.android.summary.repository.implementation.UnknownAreaTypeInTheSummary
@@ -27,19 +27,19 @@ class ParkingSummaryMapper(val errorReporterProvider: ErrorReporterProvider) : (
                 val errorRecorder = errorReporterProvider.errorReporter
 
                 val pojoParkingArea = pojo.parkingArea
-                val areaType: String? = pojoParkingArea.areaType
+                val areaType: String? = pojoParkingArea.rawAreaType
                 val areaTypeEnum: ParkingAreaType = ParkingAreaType.fromValue(areaType)
                 // An unknown area type is reported with the area id but still mapped as UNKNOWN,
                 // so the summary is built anyway; a null type is reported as an empty string.
                 if (areaTypeEnum == ParkingAreaType.UNKNOWN)
-                    errorRecorder.logException(UnknownAreaTypeInTheSummary(areaType ?: "", pojoParkingArea.id.toString()))
+                    errorRecorder.logException(UnknownAreaTypeInTheSummary(areaType ?: "", pojoParkingArea.areaNumber.toString()))
                 // Blank spot numbers are treated as absent
                 val parkingSpotNumber =
                     if (pojoParkingArea.parkingSpotNumber.isNullOrBlank()) null
                     else pojoParkingArea.parkingSpotNumber
 
                 val parkingArea = ParkingArea2(
-                    id = pojoParkingArea.id,
+                    id = pojoParkingArea.areaNumber,
                     areaName = pojoParkingArea.areaName,
                     areaId = pojoParkingArea.signageAreaCode,
                     areaType = areaTypeEnum,
@@ -54,9 +54,9 @@ class ParkingSummaryMapper(val errorReporterProvider: ErrorReporterProvider) : (
                     parkingArea = parkingArea,
                     car = pojo.car.run { CarDetails(stateCode, countryCode, licenseNumber) },
                     time = pojo.time.run { TimeRange(startDate, endDate) },
-                    parkingUser = pojo.parkingUser.run { ParkingUserId(userId) },
+                    parkingUser = pojo.parkingUser.run { ParkingUserId(id) },
                     actions = pojo.actions.map { summaryAction ->
-                        val type = when (summaryAction.type) {
+                        val type = when (summaryAction.rawType) {
                             "NEED_HELP" -> ActionType.NEED_HELP
                             "REPORT_FINE" -> ActionType.NEED_HELP
                             "SEND_TO_EMAIL" -> ActionType.EMAIL
@@ -65,7 +65,7 @@ class ParkingSummaryMapper(val errorReporterProvider: ErrorReporterProvider) : (
                                 // Unsupported action types are reported with the summary id and
                                 // kept as UNKNOWN instead of being dropped, so the action count
                                 // matches the response.
-                                errorRecorder.logException(UnsupportedSummaryActionType(pojo.id, summaryAction.type))
+                                errorRecorder.logException(UnsupportedSummaryActionType(id = pojo.id, type = summaryAction.rawType))
                                 ActionType.UNKNOWN
                             }
                         }
@@ -97,7 +97,7 @@ class ParkingSummaryMapper(val errorReporterProvider: ErrorReporterProvider) : (
                         )
                     },
                     parkingType = pojo.parkingType,
-                    payment = pojo.payment?.let { PaymentDeviceMapper.map(it) },
+                    payment = pojo.payment?.let { it.toPaymentProfile() },
                 )
             }
             // For a URL response, only the url string is returned, not the wrapper object.
