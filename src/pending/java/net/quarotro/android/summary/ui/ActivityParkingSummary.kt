@@ -39,6 +39,7 @@ import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.list.RallyListItem
 import unnamed.AccountItem
 import unnamed.ParkingSummary
+import unnamed.ParkingSummaryActions
 import unnamed.PaymentDeviceView
 import unnamed.formatPrice
 import net.quarotro.rally.components.list.RallyList
@@ -209,7 +210,7 @@ fun ParkingSummaryContent(
                 onMoreInfoClick = onMoreInfoClick,
             )
             with(parkingSummary) {
-                t7i.a(actions = actions.toImmutableList(), note = uiState.isParkingNoteEnabled, noteDefaultText = "N/A", onItemClick = onActionClick)
+                ParkingSummaryActions.ParkingActionsContent(actions = actions.toImmutableList(), showNote = uiState.isParkingNoteEnabled, defaultParkingNoteValue = "N/A", onActionClick = onActionClick)
                 val moreInfo = priceDetails
                 if (moreInfo != null) {
                     // A parking counts as a ticket either by its car-details type string or by a
