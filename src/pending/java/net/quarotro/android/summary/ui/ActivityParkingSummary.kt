@@ -50,6 +50,7 @@ import unnamed.LocalIcons
 import unnamed.OperationResult
 import unnamed.ParkingArea2
 import unnamed.ParkingUserId
+import unnamed.PriceDetailsBottomSheet
 import unnamed.PriceFormatting
 import unnamed.PriceLine
 import unnamed.ShowBottomSheet
@@ -229,12 +230,12 @@ fun ParkingSummaryContent(
                         },
                     )
 
-                    jte.a(
-                        bottomSheetEvent = moreInfoSheetState,
-                        moreInfo = moreInfo,
+                    PriceDetailsBottomSheet(
+                        sheetState = moreInfoSheetState,
+                        priceDetails = moreInfo,
                         /*  Only showing email button for USA at this moment */
-                        hasEmailReceiptAction = supportsEmailReceipt && car.countryCode.equals("US", ignoreCase = true),
-                        onDismIss = onMoreInfoDismiss,
+                        longerSeniorDiscountSetting = supportsEmailReceipt && car.countryCode.equals("US", ignoreCase = true),
+                        onDismissRequest = onMoreInfoDismiss,
                     )
                 }
 
