@@ -391,7 +391,7 @@ internal class ActivityComponentImpl(
         builder.put("znh", present)
         builder.put("net.quarotro.android.parking.flows.components.startparking.viewmodel.a", present)
         builder.put("eph", present)
-        builder.put("net.quarotro.android.parking.flows.startstop.viewmodels.a", present)
+        builder.put("net.quarotro.android.parking.flows.startstop.viewmodels.StartStopFlowViewModel", present)
         builder.put("wrh", present)
         builder.put("net.quarotro.android.parking.flows.startstop.cards.StartStopSessionsViewModel", present)
         builder.put("osh", present)

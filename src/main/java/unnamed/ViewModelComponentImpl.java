@@ -1,5 +1,20 @@
 package unnamed;
 
+import net.quarotro.android.parking.flows.startstop.viewmodels.StartStopFlowViewModel;
+import net.quarotro.android.parking.flows.startstop.confirmation.StartStopParkingConfirmationViewModel;
+import net.quarotro.android.parking.flows.startstop.wheelscreen.StartStopParkingWheelScreenInputProvider;
+import net.quarotro.android.parking.flows.startstop.wheelscreen.StartStopParkingWheelScreenInput;
+import net.quarotro.android.parking.flows.startstop.allowedtime.StartStopFlowAllowedDurationHandlerImpl;
+import net.quarotro.android.parking.flows.startstop.price.PriceStateGeneratorImpl;
+import net.quarotro.android.parking.flows.startstop.viewmodels.handlers.StartStopParkingPriceHandlerImpl;
+import net.quarotro.android.parking.flows.common.PreselectionHandlerImpl;
+import net.quarotro.android.parking.flows.common.helpers.VehicleSelectionCheckerImpl;
+import net.quarotro.android.payments.paymentdeviceview.mapper.PaymentDeviceViewMapper;
+import net.quarotro.android.allowedtimerepo.AllowedTimeRepoImpl;
+import net.quarotro.android.pricerepo.PriceRepoImpl;
+import net.quarotro.android.parkingarea.models.ParkingArea;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import net.quarotro.android.vehicle.management.screens.VehicleRegionViewModel;
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation;
 import net.quarotro.android.parking.flows.anpr.cards.AnprSession;
@@ -190,6 +205,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("unnamed.StorageBackedDataSource", new SwitchingProvider<>(this, 47));
         builder.put("net.quarotro.android.vehicle.management.screens.VehicleRegionViewModel", new SwitchingProvider<>(this, 48));
         builder.put("unnamed.InstanceWrapper2", new SwitchingProvider<>(this, 49));
+        builder.put("net.quarotro.android.parking.flows.startstop.viewmodels.StartStopFlowViewModel", new SwitchingProvider<>(this, 50));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -572,6 +588,44 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 case 49:
                     // The start-parking step's holder of the ongoing-parking service starter.
                     return (T) new InstanceWrapper2(new OngoingParkingStarterHolder(this.component.appComponent.ongoingParkingServiceStarterProvider.get()));
+                case 50: {
+                    // The start/stop flow: its router holds the run's arguments and the loaded
+                    // area, which the area, price, credits and allowed-time inputs read; the vehicle
+                    // choice, the time on the wheel (none until the user sets an end) and the
+                    // account preferred for parking are the flow's, shared by the wheel screen and
+                    // the confirmation page, each built once on first use, in the view model's scope.
+                    AppComponent appComponent = this.component.appComponent;
+                    Context context = appComponent.applicationContextModule.applicationContext;
+                    AppContext appContext = (AppContext) appComponent.contextHolder.instance;
+                    CloseableCoroutineScope sharedScope = this.component.scopeEndingWithViewModel();
+                    Clock clock = Clock.System.INSTANCE;
+                    VehicleSelectionManager vehicleUserChoice = new VehicleSelectionManager(appComponent.carHolder.get(), appComponent.configBehaviorProvider2.get());
+                    VehicleSelectionCheckerImpl vehicleSelectionChecker = new VehicleSelectionCheckerImpl(appComponent.carHolder.get(), appComponent.accountRepositoryProvider.get(), appComponent.configBehaviorProvider2.get());
+                    NavigationController router = new NavigationController(vehicleSelectionChecker, appComponent.repoProvider.get(), new AreaSpecificInfoRepositoryImpl(appComponent.userProvider.get()), vehicleUserChoice);
+                    javax.inject.Provider<ParkingArea> parkingAreaInput = router::getParkingArea;
+                    ParkingAreaProvider parkingAreaProvider = router::getParkingArea;
+                    AccountSelection accountUserChoice = appComponent.accountRepositoryProvider.get()::preferredAccountState;
+                    MutableStateFlow<TimeSpec> timeSelection = StateFlowKt.MutableStateFlow(TimeSpec.None.INSTANCE);
+                    TimeSelectionUserChoice timeSelectionUserChoice = () -> timeSelection;
+                    ParkingAreaHolder2 parkingTypeInput = new ParkingAreaHolder2(router, parkingAreaInput);
+                    PreselectionHandlerImpl preselectionHandler = new PreselectionHandlerImpl(vehicleSelectionChecker, appComponent.getCrashReporter());
+                    ParkingNoteFlowResolver parkingNoteFeature = new ParkingNoteFlowResolver(appComponent.accountRepositoryProvider.get(), appComponent.configBehaviorProvider2.get());
+                    Provider<PriceStateGeneratorImpl> priceStateGenerator = ScopedProvider2.of(() -> new PriceStateGeneratorImpl(new PriceRepoImpl(appComponent.retrofitProvider.get().create(PriceClient.class), appComponent.createPlatformInfo()), new PriceTracker(appComponent.recorderHolder.get()), parkingAreaProvider, parkingTypeInput, clock));
+                    Provider<StartStopFlowAllowedDurationHandlerImpl> allowedDurationHandler = ScopedProvider2.of(() -> new StartStopFlowAllowedDurationHandlerImpl(new AllowedTimeRepoImpl(appComponent.retrofitProvider.get().create(AllowedTimeApi.class), appComponent.getCrashReporter()), router, accountUserChoice, vehicleUserChoice, parkingAreaProvider, sharedScope));
+                    Provider<StartStopParkingPriceHandlerImpl> priceHandler = ScopedProvider2.of(() -> new StartStopParkingPriceHandlerImpl(accountUserChoice, vehicleUserChoice, timeSelectionUserChoice, priceStateGenerator.get(), sharedScope, clock));
+                    Provider<NoteStateHolder> parkingNoteHandler = ScopedProvider2.of(NoteStateHolder::new);
+                    Provider<StartStopViewModelDependencies> parkingHandler = ScopedProvider2.of(() -> new StartStopViewModelDependencies(accountUserChoice, vehicleUserChoice, timeSelectionUserChoice, () -> appComponent.phoneUserHelperProvider.get().getPhone(), router, allowedDurationHandler.get(), priceHandler.get(), appComponent.userProvider.get(), clock, parkingNoteFeature, parkingNoteHandler.get()));
+                    return (T) new StartStopFlowViewModel(sharedScope,
+                            () -> new StartStopParkingWheelScreenInputProvider(preselectionHandler, () -> new StartStopParkingWheelScreenInput(vehicleUserChoice, accountUserChoice, priceStateGenerator.get(), allowedDurationHandler.get())),
+                            () -> new StartStopParkingConfirmationViewModel(parkingHandler.get(), sharedScope, parkingAreaProvider, vehicleUserChoice, accountUserChoice, timeSelectionUserChoice, priceHandler.get(),
+                                    new CreditsHandler(accountUserChoice, parkingAreaProvider, new CreditsStateHandler(new CreditsBalanceFetcher(appComponent.retrofitProvider.get().create(PromoCodeBalanceApi.class))), sharedScope),
+                                    new ParkingAreaAnalyticsContext(appComponent.recorderHolder.get(), parkingAreaProvider, vehicleUserChoice), appComponent.paymentDataRepo.get(), new PaymentMethodFormatter(new PaymentTypeLabelMapper(context)), preselectionHandler,
+                                    new AccountStateResolver(appComponent.accountRepositoryProvider.get(), new PaymentDeviceHolder(appComponent.paymentDataRepo.get(), new PaymentDeviceViewMapper(new ResourceFormatter(appContext), new CurrencyUtils(), appComponent.getCrashReporter()))),
+                                    appComponent.ongoingParkingRepoProvider.get(), appComponent.configBehaviorProvider2.get(), new PlateListItemFlag(appComponent.configBehaviorProvider2.get()), new DefaultVehicleFlag(appComponent.configBehaviorProvider2.get()), parkingNoteHandler.get(), parkingNoteFeature, new ParkingNoteTracker2(appComponent.recorderHolder.get(), parkingNoteFeature), appComponent.navResultsDispatcherProvider.get(), clock),
+                            vehicleUserChoice,
+                            new ParkingFormInputs(sharedScope, timeSelection, parkingTypeInput, parkingAreaInput),
+                            router);
+                }
                 default:
                     throw new AssertionError(this.id);
             }

@@ -4,9 +4,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-class NoteStateHolder : PlateInputHandler2 {
+class NoteStateHolder : PlateInputHandler2<String> {
     val mutableNote: MutableStateFlow<String> = MutableStateFlow("")
-    val noteState: StateFlow = mutableNote.asStateFlow()
+    val noteState: StateFlow<String> = mutableNote.asStateFlow()
 
     override fun setQuery(note: String) {
         // The compare-and-set loop retries until the write lands; because the new value does not
@@ -16,7 +16,6 @@ class NoteStateHolder : PlateInputHandler2 {
         } while (!mutableNote.compareAndSet(current, note))
     }
 
-    override fun getState(): StateFlow {
-        return noteState
-    }
+    override val state: StateFlow<String>
+        get() = noteState
 }
