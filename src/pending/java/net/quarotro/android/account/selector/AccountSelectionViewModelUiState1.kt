@@ -9,13 +9,13 @@ import net.quarotro.android.epclient.web.data.Account
 
 import unnamed.AccountGroups
 import unnamed.AccountItem4
-import unnamed.AccountSelectionUiState
+import unnamed.AccountSelectionState
 
 /**
  * Maps every account to an entry, assigns it to a group by the input constraints, then sorts each
  * group.
  */
-private fun AccountSelectionViewModel.buildUiState(accounts: List<Account>, selectedUniqueId: String?): AccountSelectionUiState {
+internal fun AccountSelectionViewModel.buildUiState(accounts: List<Account>, selectedUniqueId: String?): AccountSelectionState {
     val allowedConstraints = inputData.constraints
     val entries = accounts.map { account ->
         val data = account.toAccountSummary()
@@ -26,13 +26,13 @@ private fun AccountSelectionViewModel.buildUiState(accounts: List<Account>, sele
         val selectorMode = if (allowedConstraints.isNotEmpty()) {
             val miss = allowedConstraints.filterNot { account.matchesConstraint(it) }
             AccountSelectorMode.StandardMode(
-                mappingMode = if (featureFlags.hasFlag(CoreFeatureFlags.AccountSelectorUsePaymentItem)) {
+                accountMappingMode = if (featureFlags.hasFlag(CoreFeatureFlags.AccountSelectorUsePaymentItem)) {
                     AccountItemViewMapper.AccountMappingMode.USE_PAYMENT_VIEW_DATA_FOR_PERSONAL_ACCOUNTS
                 } else {
                     AccountItemViewMapper.AccountMappingMode.USE_ACCOUNT_VIEW_DATA
                 },
-                preAuthAllowed = miss.contains(MOP_SUPPORTS_PRE_AUTH),
-                showCreditCard = miss.contains(CHARGING_ALLOWED),
+                showNotAcceptedMop = miss.contains(MOP_SUPPORTS_PRE_AUTH),
+                showNotPermittedCharging = miss.contains(CHARGING_ALLOWED),
             )
         } else {
             AccountSelectorMode.SimplifiedMode
@@ -56,10 +56,10 @@ private fun AccountSelectionViewModel.buildUiState(accounts: List<Account>, sele
         }
         AccountItemEntry(
             item = AccountItem4(
-                uniqueId = account.uniqueId,
-                item = base,
-                canManage = data?.canManage ?: true,
-                isPaymentMethodPresent = payment.isPaymentMethodPresent(),
+                accountUniqueId = account.uniqueId,
+                accountItemViewData = base,
+                canManageMop = data?.canManage ?: true,
+                hasMoP = payment.isPaymentMethodPresent(),
                 isSelected = account.uniqueId == selectedUniqueId,
             ),
             group = group,
@@ -68,21 +68,21 @@ private fun AccountSelectionViewModel.buildUiState(accounts: List<Account>, sele
     }
     // Groups with no entries give null here; sortAccounts receives that null.
     val grouped = entries.groupBy { it.group }
-    return AccountSelectionUiState(
-        isAddBusinessAccountOnly = allowedConstraints.isEmpty(),
+    return AccountSelectionState(
+        isSimplifiedView = allowedConstraints.isEmpty(),
         selectableAccounts = AccountSelectionViewModel.sortAccounts(grouped[AccountSelectionViewModel.AccountItemGroup.SELECTABLE]),
-        accountGroups = AccountGroups(
-            updatePaymentMethodGroup = AccountSelectionViewModel.sortAccounts(
+        inactiveAccounts = AccountGroups(
+            personalPayment = AccountSelectionViewModel.sortAccounts(
                 grouped[AccountSelectionViewModel.AccountItemGroup.UPDATE_MOP_PERSONAL],
             ),
-            updateCreditCardOnlyGroup = AccountSelectionViewModel.sortAccounts(
+            businessPayment = AccountSelectionViewModel.sortAccounts(
                 grouped[AccountSelectionViewModel.AccountItemGroup.UPDATE_MOP_BUSINESS],
             ),
-            unsupportedConfigGroup = AccountSelectionViewModel.sortAccounts(
+            business = AccountSelectionViewModel.sortAccounts(
                 grouped[AccountSelectionViewModel.AccountItemGroup.UNACTIONABLE],
             ),
         ),
-        addAccountAction = when {
+        manageAction = when {
             // With no accounts, adding a personal account is offered first.
             entries.isEmpty() -> AddAccountAction.AddPersonalAccount
             // Business accounts only, so a personal account is still missing.
