@@ -10,6 +10,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBarDefaults
@@ -25,7 +26,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.platform.testTag
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
@@ -45,15 +50,12 @@ import net.quarotro.rally.components.list.RallyListItem
 import unnamed.AccountGroups
 import unnamed.AccountItem4
 import unnamed.AccountItemViewData
-import unnamed.AccountSelectionUiState
+import unnamed.AccountSelectionState
 import unnamed.AppTypography
 import unnamed.ConfirmBottomSheet
-import unnamed.ContentState
 import unnamed.Dimens
-import unnamed.DynamicTopBarContent
-import unnamed.OverlayModifier
+import unnamed.TopBar
 import unnamed.PaymentViewDataWrapper
-import unnamed.ScreenScaffold
 import unnamed.SelectableValue
 import unnamed.StringResourceIds3
 import unnamed.ThemeColors
@@ -69,21 +71,21 @@ import unnamed.getTitleRow
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AccountSelectionContent(
-    state: AccountSelectionUiState,
+    state: AccountSelectionState,
     modifier: Modifier = Modifier,
-    onAccountSelected: (String) -> Unit,
+    onAccountSelected: (String?) -> Unit,
     onChangeMoP: (String) -> Unit,
     onAddPersonalMoP: (String) -> Unit,
     onAddPersonalAccount: () -> Unit,
     onAddBusinessAccount: () -> Unit,
     onSelectCharge: (String) -> Unit,
-    contentState: ContentState,
+    keyboardController: SoftwareKeyboardController?,
 ) {
     // exitUntilCollapsed: the top bar collapses as the list scrolls up and expands again only when
     // it reaches the top. This works only because the scaffold's modifier forwards nested scroll
     // to the same behavior.
     val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior(rememberTopAppBarState())
-    ScreenScaffold(
+    Scaffold(
         modifier = modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         topBar = {
             AccountSelectorTopBar(
@@ -99,22 +101,22 @@ fun AccountSelectionContent(
         ) {
             // The sections render in a fixed order: selectable accounts, then inactive ones, then
             // the add action. Each section skips itself when it has nothing to show.
-            SelectableAccountSection(
-                items = state.accounts,
-                isReadOnly = state.isReadOnly,
-                contentState = contentState,
+            SelectableAccounts(
+                items = state.selectableAccounts,
+                isReadOnly = state.isSimplifiedView,
+                keyboardController = keyboardController,
                 onSelected = onAccountSelected,
                 onSelectCharge = onSelectCharge,
             )
-            AccountSectionsList(
+            InactiveAccounts(
                 groups = state.inactiveAccounts,
-                contentState = contentState,
+                keyboardController = keyboardController,
                 onChangeMoP = onChangeMoP,
                 onAddPersonalMoP = onAddPersonalMoP,
             )
-            AddAccountSection(
-                addAccountAction = state.addAccountAction,
-                contentState = contentState,
+            ManageAction(
+                addAccountAction = state.manageAction,
+                keyboardController = keyboardController,
                 onAddPersonal = onAddPersonalAccount,
                 onAddBusiness = onAddBusinessAccount
             )
@@ -124,9 +126,9 @@ fun AccountSelectionContent(
 
 @Composable
 fun AccountSelectionScreen(
-    onAccountSelected: (String) -> Unit,
-    navigateChangeMoP: (String) -> Unit,
-    navigateAddPersonalMoP: (String) -> Unit,
+    onAccountSelected: (String?) -> Unit,
+    navigateChangeMoP: (Long) -> Unit,
+    navigateAddPersonalMoP: (Long) -> Unit,
     navigateAddBusinessAccount: () -> Unit,
     model: AccountSelectionViewModel = hiltViewModel()
 ) {
@@ -138,20 +140,21 @@ fun AccountSelectionScreen(
         navigateChangeMoP = navigateChangeMoP,
         navigateAddPersonalMoP = navigateAddPersonalMoP,
         navigateAddBusinessAccount = navigateAddBusinessAccount,
-        onConsumeEvent = model::onConsumeAction,
+        onConsumeEvent = model::onConsumeActionState,
     )
     // Back goes to the view model rather than popping directly, so the resulting navigation comes
     // back as an action and is handled in RenderActionState.
-    BackHandler { model.onBackPressed() }
+    BackHandler { model.onAccountSelected(null) }
     // Plain remember, not saveable: the sheet state and the pending account are lost on a
     // configuration change.
     val sheetEvent = remember { mutableStateOf(RallyBottomSheetEvent.HIDDEN) }
     // Holds the account chosen for charging between the tap and the confirmation. It may still be
     // null when the sheet confirms, and that null is passed straight to the view model.
     val pendingAccountId = remember { mutableStateOf<String?>(null) }
+    val keyboardController = LocalSoftwareKeyboardController.current
     AccountSelectionContent(
         state = uiState,
-        contentState = model.contentState,
+        keyboardController = keyboardController,
         onAccountSelected = model::onAccountSelected,
         onChangeMoP = model::onChangeMoP,
         onAddPersonalMoP = model::onAddPersonalMop,
@@ -166,18 +169,18 @@ fun AccountSelectionScreen(
     // The confirm callback reads pendingAccountId when it runs, not when it is composed, so it
     // always uses the most recently tapped account.
     ConfirmBottomSheet(
-        { model.onSelectChargeConfirmed(pendingAccountId.value) },
+        { pendingAccountId.value?.let { model.selectAccount(it) } },
         sheetEvent,
-        model.contentState,
+        keyboardController,
     )
 }
 
 @Composable
 fun RenderActionState(
-    actionState: SelectableValue<AccountSelectionAction>,
-    returnSelectedAccount: (String) -> Unit,
-    navigateChangeMoP: (String) -> Unit,
-    navigateAddPersonalMoP: (String) -> Unit,
+    actionState: SelectableValue<AccountSelectorEvent>,
+    returnSelectedAccount: (String?) -> Unit,
+    navigateChangeMoP: (Long) -> Unit,
+    navigateAddPersonalMoP: (Long) -> Unit,
     navigateAddBusinessAccount: () -> Unit,
     onConsumeEvent: () -> Unit,
     modifier: Modifier = Modifier
@@ -185,19 +188,19 @@ fun RenderActionState(
     // Saveable, so an info dialog that is already open survives configuration changes even after
     // its action has been consumed.
     val dialogInfo = rememberSaveable { mutableStateOf<UiInfo?>(null) }
-    // A null value is treated as Idle, which means no navigation happens and nothing is consumed.
-    val action = actionState.value ?: AccountSelectionAction.Idle
-    // Keyed on the action, so the effect restarts only when a different action arrives. Idle
-    // returns early and is never consumed. Every other action is consumed once its navigation or
+    // A null value is treated as Consumed, which means no navigation happens and nothing is consumed.
+    val action = actionState.getSelectedValue() ?: AccountSelectorEvent.Consumed
+    // Keyed on the action, so the effect restarts only when a different action arrives. Consumed
+    // returns early and is never consumed again. Every other action is consumed once its navigation or
     // dialog has been started, so it does not fire again on the next recomposition.
     LaunchedEffect(action, onConsumeEvent) {
         when (action) {
-            is AccountSelectionAction.ReturnSelectedAccount -> returnSelectedAccount(action.accountId)
-            is AccountSelectionAction.NavigateChangeMoP -> navigateChangeMoP(action.accountId)
-            is AccountSelectionAction.NavigateAddPersonalMoP -> navigateAddPersonalMoP(action.accountId)
-            AccountSelectionAction.NavigateAddBusinessAccount -> navigateAddBusinessAccount()
-            is AccountSelectionAction.ShowInfo -> dialogInfo.value = action.info
-            AccountSelectionAction.Idle -> return@LaunchedEffect
+            is AccountSelectorEvent.ReturnSelectedAccount -> returnSelectedAccount(action.uniqueId)
+            is AccountSelectorEvent.NavigateChangeMoP -> navigateChangeMoP(action.billingUserId)
+            is AccountSelectorEvent.NavigateAddPersonalMoP -> navigateAddPersonalMoP(action.billingUserId)
+            AccountSelectorEvent.NavigateAddBusinessAccount -> navigateAddBusinessAccount()
+            is AccountSelectorEvent.ShowAlert -> dialogInfo.value = action.uiInfo
+            AccountSelectorEvent.Consumed -> return@LaunchedEffect
         }
         onConsumeEvent()
     }
@@ -211,14 +214,14 @@ fun RenderActionState(
     // While the action is enabled, a full-screen scrim with a spinner covers the content. The
     // empty back handler registered here is added after the screen's own handler, so it takes
     // precedence and back presses do nothing until loading ends.
-    if (actionState.isEnabled) {
+    if (actionState.isEnabled()) {
         // Block back navigation while the loading overlay is shown
         BackHandler {}
         Box(
             modifier = modifier
                 .fillMaxSize()
                 .background(ThemeColors.current.scrim)
-                .then(OverlayModifier),
+                .pointerInput(Unit) { detectTapGestures { } },
             contentAlignment = Alignment.Center
         ) {
             indicator(
@@ -246,15 +249,15 @@ private fun UiInfoDialog(
         },
         modifier = modifier.semantics { testTagsAsResourceId = true },
         title = { Text(info.title) },
-        text = { Text(info.message) },
+        text = info.message?.let { message -> { Text(message) } },
     )
 }
 
 @Composable
-private fun SelectableAccountSection(
+private fun SelectableAccounts(
     items: ImmutableList<AccountItem4>,
     isReadOnly: Boolean,
-    contentState: ContentState,
+    keyboardController: SoftwareKeyboardController?,
     onSelected: (String) -> Unit,
     onSelectCharge: (String) -> Unit,
 ) {
@@ -263,10 +266,9 @@ private fun SelectableAccountSection(
         // Calling toImmutableList on a list that is already immutable is expected to return the
         // same list rather than copying it.
         val list = items.toImmutableList()
-        // Tracking runs before the bottom sheet is requested, so every tap is recorded even if the
-        // user never confirms.
+        // The keyboard is hidden before the bottom sheet is requested.
         val onSelectChargeTracked = { accountId: String ->
-            contentState.onSelectChargeClicked(accountId)
+            keyboardController?.hide()
             onSelectCharge(accountId)
         }
         SelectableAccountList(
@@ -279,19 +281,18 @@ private fun SelectableAccountSection(
 }
 
 @Composable
-private fun AddAccountSection(
+private fun ManageAction(
     addAccountAction: AddAccountAction?,
-    contentState: ContentState,
+    keyboardController: SoftwareKeyboardController?,
     onAddPersonal: () -> Unit,
     onAddBusiness: () -> Unit,
 ) {
     if (addAccountAction != null) {
         val modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp)
-        // Each branch tracks the click before navigating, so the analytics event is recorded even
-        // if navigation fails.
+        // Each branch hides the keyboard before navigating.
         val onClick: () -> Unit = when (addAccountAction) {
             AddAccountAction.AddBusinessAccount -> {
-                val onTrack = { contentState.onAddBusinessAccountClicked() }
+                val onTrack = { keyboardController?.hide() }
                 val onBusinessClick: () -> Unit = {
                     onTrack()
                     onAddBusiness()
@@ -299,7 +300,7 @@ private fun AddAccountSection(
                 onBusinessClick
             }
             AddAccountAction.AddPersonalAccount -> {
-                val onTrack = { contentState.onAddPersonalAccountClicked() }
+                val onTrack = { keyboardController?.hide() }
                 val onPersonalClick: () -> Unit = {
                     onTrack()
                     onAddPersonal()
@@ -350,8 +351,8 @@ private fun AccountSections(
             text = stringResource(StringResourceIds3.account_selector_inactive_accounts),
             style = AppTypography.current.sectionTitle
         )
-        if (groups.personalAccounts.isNotEmpty()) {
-            val items = groups.personalAccounts.map { item ->
+        if (groups.personalPayment.isNotEmpty()) {
+            val items = groups.personalPayment.map { item ->
                 createAccountListItem(
                     item = item,
                     type = AccountItemType.NAVIGABLE,
@@ -366,8 +367,8 @@ private fun AccountSections(
                     .testTag("account_personal_item")
             )
         }
-        if (groups.businessAccounts.isNotEmpty()) {
-            val items = groups.businessAccounts.map { item ->
+        if (groups.businessPayment.isNotEmpty()) {
+            val items = groups.businessPayment.map { item ->
                 createAccountListItem(
                     item = item,
                     type = AccountItemType.NAVIGABLE,
@@ -381,8 +382,8 @@ private fun AccountSections(
         }
         // Other accounts are built as STANDARD with the default no-op click, so they are shown but
         // cannot be tapped.
-        if (groups.otherAccounts.isNotEmpty()) {
-            val items = groups.otherAccounts.map { item ->
+        if (groups.business.isNotEmpty()) {
+            val items = groups.business.map { item ->
                 createAccountListItem(
                     item = item,
                     type = AccountItemType.STANDARD,
@@ -397,19 +398,19 @@ private fun AccountSections(
 }
 
 @Composable
-private fun AccountSectionsList(
+private fun InactiveAccounts(
     groups: AccountGroups,
-    contentState: ContentState,
+    keyboardController: SoftwareKeyboardController?,
     onChangeMoP: (String) -> Unit,
     onAddPersonalMoP: (String) -> Unit,
 ) {
     // The section title is skipped entirely when all three groups are empty, so no header shows
     // without accounts under it.
-    if (groups.personalAccounts.isEmpty() && (groups.businessAccounts.isEmpty() && groups.otherAccounts.isEmpty())) return
+    if (groups.personalPayment.isEmpty() && (groups.businessPayment.isEmpty() && groups.business.isEmpty())) return
     AccountSections(
         groups = groups,
         onAccountClick = { accountId, canManageMop ->
-            contentState.onInactiveAccountClicked(accountId)
+            keyboardController?.hide()
             if (canManageMop) onChangeMoP(accountId) else onAddPersonalMoP(accountId)
         },
         modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp)
@@ -456,14 +457,14 @@ private fun AddAccountActionItem(
 @Composable
 private fun AccountSelectorTopBar(
     state: TopAppBarScrollBehavior,
-    onBack: (String) -> Unit,
+    onBack: (String?) -> Unit,
 ) {
     val config = TopBarConfig.Text(
         stringResource(StringResourceIds3.account_selector_title),
         TopBarMode.Dynamic,
     )
     // The boolean argument is passed as true.
-    DynamicTopBarContent(
+    TopBar(
         state,
         config,
         true,
@@ -554,4 +555,11 @@ private fun createAccountListItem(
             }
         }
     }
+}
+
+/** How an account row behaves: selectable, opening a page, or shown only. */
+private enum class AccountItemType {
+    SELECTABLE,
+    NAVIGABLE,
+    STANDARD,
 }

@@ -17,8 +17,8 @@ internal fun accountSelectionComposable(
     val resultKey = requireStringFromEntry(AccountSelectionNavArgs.resultKeyArg, backStackEntry)
     AccountSelectionScreen(
         onAccountSelected = { navigation.showMessage(resultKey, it) },
-        navigateToPrivateChangeMop = navigation::selectAccount,
-        navigateToAddPrivateMop = navigation::removeAccount,
-        navigateToAddBusinessAccount = navigation::dismiss,
+        navigateChangeMoP = navigation::selectAccount,
+        navigateAddPersonalMoP = navigation::removeAccount,
+        navigateAddBusinessAccount = navigation::dismiss,
     )
 }
