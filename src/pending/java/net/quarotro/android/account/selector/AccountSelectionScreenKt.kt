@@ -51,9 +51,9 @@ import unnamed.AccountGroups
 import unnamed.AccountItem4
 import unnamed.AccountItemViewData
 import unnamed.AccountSelectionState
-import unnamed.AppTypography
+import unnamed.LocalAppTypography
+import unnamed.LocalRallyIcons
 import unnamed.ConfirmBottomSheet
-import unnamed.Dimens
 import unnamed.TopBar
 import unnamed.PaymentViewDataWrapper
 import unnamed.SelectableValue
@@ -102,7 +102,7 @@ fun AccountSelectionContent(
             // The sections render in a fixed order: selectable accounts, then inactive ones, then
             // the add action. Each section skips itself when it has nothing to show.
             SelectableAccounts(
-                items = state.selectableAccounts,
+                items = state.selectableAccounts.toImmutableList(),
                 isReadOnly = state.isSimplifiedView,
                 keyboardController = keyboardController,
                 onSelected = onAccountSelected,
@@ -220,7 +220,7 @@ fun RenderActionState(
         Box(
             modifier = modifier
                 .fillMaxSize()
-                .background(ThemeColors.current.scrim)
+                .background(ThemeColors.current.scrim.onSurface)
                 .pointerInput(Unit) { detectTapGestures { } },
             contentAlignment = Alignment.Center
         ) {
@@ -349,7 +349,7 @@ private fun AccountSections(
     ) {
         Text(
             text = stringResource(StringResourceIds3.account_selector_inactive_accounts),
-            style = AppTypography.current.sectionTitle
+            style = LocalAppTypography.current.sectionTitle
         )
         if (groups.personalPayment.isNotEmpty()) {
             val items = groups.personalPayment.map { item ->
@@ -428,11 +428,11 @@ private fun AddAccountActionItem(
     val (textRes, icon) = when (action) {
         AddAccountAction.AddPersonalAccount -> Pair(
             StringResourceIds3.account_selector_action_add_personal_account,
-            Dimens.current.personal
+            LocalRallyIcons.current.addUserIcon
         )
         AddAccountAction.AddBusinessAccount -> Pair(
             StringResourceIds3.account_selector_action_add_business_account,
-            Dimens.current.business,
+            LocalRallyIcons.current.b2BIcon,
         )
     }
 

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import net.quarotro.android.account.selector.navigation.AccountSelectionFlowNavigation.InputData
 import net.quarotro.android.account.selector.navigation.impl.AccountSelectionNavArgs
 import unnamed.AccountItem4
@@ -16,6 +17,9 @@ import unnamed.AccountSelectionState
 import unnamed.AccountStore
 import unnamed.ActionResult
 import unnamed.KeyValueStore
+import unnamed.LongValueFetcher
+import unnamed.R
+import unnamed.ResourceFormatter
 import unnamed.SelectableValue
 
 /**
@@ -27,6 +31,8 @@ class AccountSelectionViewModel(
     private val accountRepository: AccountStore,
     internal val itemMapper: AccountItemViewMapper,
     internal val featureFlags: KeyValueStore,
+    private val addPersonalAccount: LongValueFetcher,
+    private val resources: ResourceFormatter,
 ) : ViewModel() {
 
     internal val inputData = InputData(
@@ -73,6 +79,29 @@ class AccountSelectionViewModel(
     fun onAddPersonalMop(uniqueId: String) {
         val billingUserId = billingUserId(uniqueId) ?: return
         actionState.update { SelectorAction(AccountSelectorEvent.NavigateAddPersonalMoP(billingUserId)) }
+    }
+
+    /**
+     * Creates the personal account, covering the screen while the call runs, then opens adding a
+     * payment method for its billing account; a failure is shown as an alert.
+     */
+    fun onAddPersonalAccount() {
+        actionState.update { SelectorAction(null, loading = true) }
+        viewModelScope.launch {
+            val result = addPersonalAccount.fetch()
+            val billingUserId = result.getData()
+            val event = if (result.isSuccess() && billingUserId != null) {
+                AccountSelectorEvent.NavigateAddPersonalMoP(billingUserId)
+            } else {
+                AccountSelectorEvent.ShowAlert(
+                    UiInfo(
+                        resources.format(R.string.generic_error_title),
+                        resources.format(R.string.generic_error_message),
+                    ),
+                )
+            }
+            actionState.update { SelectorAction(event) }
+        }
     }
 
     fun onAddBusinessAccount() {

@@ -14,7 +14,7 @@ import unnamed.requireStringFromEntry
 internal fun accountSelectionComposable(
     navigation: AccountSelectorCallbacks
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { backStackEntry ->
-    val resultKey = requireStringFromEntry(AccountSelectionNavArgs.resultKeyArg, backStackEntry)
+    val resultKey = AccountSelectionNavArgs.resultKeyArg.requireStringFromEntry(backStackEntry)
     AccountSelectionScreen(
         onAccountSelected = { navigation.showMessage(resultKey, it) },
         navigateChangeMoP = navigation::selectAccount,
