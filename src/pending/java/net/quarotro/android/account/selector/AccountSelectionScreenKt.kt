@@ -96,6 +96,7 @@ fun AccountSelectionContent(
     ) { innerPadding ->
         Column(
             modifier = Modifier
+                .fillMaxSize()
                 .padding(innerPadding)
                 .verticalScroll(rememberScrollState())
         ) {
@@ -236,7 +237,6 @@ fun RenderActionState(
 @Composable
 private fun UiInfoDialog(
     info: UiInfo,
-    modifier: Modifier = Modifier,
     onDismiss: () -> Unit
 ) {
     AlertDialog(
@@ -247,7 +247,7 @@ private fun UiInfoDialog(
                 Text(stringResource(android.R.string.ok))
             }
         },
-        modifier = modifier.semantics { testTagsAsResourceId = true },
+        modifier = Modifier.semantics { testTagsAsResourceId = true },
         title = { Text(info.title) },
         text = info.message?.let { message -> { Text(message) } },
     )
