@@ -31,7 +31,7 @@ import net.quarotro.rally.components.TextButton
 @Composable
 fun ActionBar(
     modifier: Modifier = Modifier,
-    leadingIcon: LeadingIcon? = null,
+    leadingIcon: LeadingIcon2? = null,
     title: String? = null,
     subtitle: String? = null,
     actionOne: RallyActionSheetAction,
@@ -51,17 +51,17 @@ fun ActionBar(
             // ImageIcon is drawn as a tinted Icon, falling back to the palette's iconTint;
             // VectorIcon is drawn with Image, so its own colors are kept.
             when (leadingIcon) {
-                is LeadingIcon.ImageIcon ->
+                is LeadingIcon2.ImageIcon ->
                     Icon(
-                        painter = painterResource(leadingIcon.drawableRes),
+                        painter = painterResource(leadingIcon.icon),
                         contentDescription = null,
                         modifier = Modifier.size(56.dp),
                         tint = leadingIcon.tint ?: LocalColorPalette.current.iconTint
                     )
 
-                is LeadingIcon.VectorIcon ->
+                is LeadingIcon2.VectorIcon ->
                     Image(
-                        painter = painterResource(leadingIcon.drawableRes),
+                        painter = painterResource(leadingIcon.image),
                         contentDescription = null,
                         modifier = Modifier.size(56.dp),
                     )
@@ -76,14 +76,14 @@ fun ActionBar(
                     text = title,
                     modifier = Modifier.semantics { heading() },
                     color = LocalColorPalette.current.textPrimary,
-                    style = ProviderHolder.provider.current.titleSmall,
+                    style = LocalAppTypography.current.titleSmall,
                 )
             }
             subtitle?.let {
                 Text(
                     text = subtitle,
                     color = LocalColorPalette.current.textSecondary,
-                    style = ProviderHolder.provider.current.bodyMedium,
+                    style = LocalAppTypography.current.bodyMedium,
                 )
             }
         }

@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Color
+
 /**
  * toString labels ImageIcon as "Icon" and VectorIcon as "Image".
  */
 sealed class LeadingIcon2 {
 
-    data class ImageIcon(val icon: Int, val tint: ColorUtils2?) : LeadingIcon2() {
+    data class ImageIcon(val icon: Int, val tint: Color?) : LeadingIcon2() {
         override fun toString(): String = "Icon(icon=$icon, tint=$tint)"
     }
 
