@@ -14,11 +14,11 @@ import unnamed.requireStringFromEntry
 internal fun accountSelectionComposable(
     navigation: AccountSelectorCallbacks
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { backStackEntry ->
-    val resultKey = requireStringFromEntry(AccountSelectionNavArgs.resultKeyArg, backStackEntry)
+    val resultKey = AccountSelectionNavArgs.resultKeyArg.requireStringFromEntry(backStackEntry)
     AccountSelectionScreen(
         onAccountSelected = { navigation.showMessage(resultKey, it) },
-        navigateToPrivateChangeMop = navigation::selectAccount,
-        navigateToAddPrivateMop = navigation::removeAccount,
-        navigateToAddBusinessAccount = navigation::dismiss,
+        navigateChangeMoP = navigation::selectAccount,
+        navigateAddPersonalMoP = navigation::removeAccount,
+        navigateAddBusinessAccount = navigation::dismiss,
     )
 }
