@@ -11,6 +11,6 @@ object StateDialog {
         onDismissRequest: () -> Unit
     ) {
         // Passes null as the third argument, so the sheet is shown with that parameter unset.
-        AreaInfoSheet.content(state, onDismissRequest, null)
+        AreaSpecificInfoSheet(state, onDismissRequest, null)
     }
 }

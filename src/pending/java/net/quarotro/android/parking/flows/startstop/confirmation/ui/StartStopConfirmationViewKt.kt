@@ -11,8 +11,6 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.unit.dp
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
-import kotlinx.coroutines.e
-import net.quarotro.android.mvvm.extensions.asStateFlow
 import net.quarotro.android.parking.flows.startstop.StartStopOnStartParkingProc
 import net.quarotro.android.parking.flows.startstop.confirmation.StartStopParkingConfirmationState
 import net.quarotro.rally.components.ModalBottomSheet
@@ -21,19 +19,18 @@ import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.SecondaryButton
 import androidx.activity.compose.BackHandler
 import unnamed.ChargingScreenCallbacks
-import unnamed.ConfirmationSheetContent
-import unnamed.EffectHelper
-import unnamed.ElevatedSurface
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.res.stringResource
+import net.quarotro.android.R
+import unnamed.HourlyRateSheet
+import unnamed.LocalAppTypography
 import unnamed.LocalColorPalette
-import unnamed.ParkingStringIds
 import unnamed.PriceBlock
 import unnamed.PriceStringIds
-import unnamed.SheetEventAction
 import unnamed.StateDialog
-import unnamed.StringResource
 import unnamed.StartStopConfirmationContent
-import unnamed.StyledText
-import unnamed.TypographyLocals
 import unnamed.formatPrice
 
 @Composable
@@ -48,24 +45,20 @@ internal fun ConfirmButtonAndPrice(
     val inScroll = androidx.compose.runtime.remember { mutableStateOf(false) }
     val lifecycleOwner = LocalLifecycleOwner.current
     // Keeps the confirm button disabled while the lifecycle is not resumed
-    EffectHelper.runEffect(lifecycleOwner) {
-        e.d {
-            val stateFlow = asStateFlow(lifecycleOwner, this)
-            // The chain maps RESUMED to true, then negates it, so inScroll is true whenever the
-            // lifecycle is below RESUMED.
-            stateFlow.delegate.collect(MappedStateCollector(NegatedStateCollector(inScroll)))
-        }
+    LaunchedEffect(lifecycleOwner) {
+        // The chain maps RESUMED to true, then negates it, so inScroll is true whenever the
+        // lifecycle is below RESUMED.
+        lifecycleOwner.lifecycle.currentStateFlow.collect(MappedStateCollector(NegatedStateCollector(inScroll)))
     }
     Column(
         modifier = unnamed.ComposeCalls.padding(modifier,  16f),
         verticalArrangement = Arrangement.spacedBy(12.dp)
     ) {
         PriceBlock(
-            price = state.priceState.toPrice(),
-            currency = state.currency,
-            canPause = !state.pauseDisabled && !state.pauseRestricted,
-            onPause = callbacks.onPause,
-            onPriceClick = onPriceClick
+            state = state.priceState.priceBlockBasicState,
+            active = state.hasTotpToken,
+            showDescription = state.showTransactionFee,
+            onPriceDetails = onPriceClick
         )
         
         // A lifecycle below RESUMED overrides every other button state, including LOADING.
@@ -82,7 +75,7 @@ internal fun ConfirmButtonAndPrice(
         }
         
         SecondaryButton(
-            text = stringRes(ParkingStringIds.parking_start_stop_confirmation_page_start_button),
+            text = stringRes(R.string.parking_start_stop_confirmation_page_start_button),
             modifier = Modifier.testTag("StartStopConfirmationView_ConfirmButton"),
             onClick = callbacks.onClose,
             state = mappedState
@@ -99,18 +92,16 @@ fun PriceDetails(
     // If either amount is missing, nothing is rendered; there is no partial line.
     if (price == null || parkerFee == null) return
     
-    val detailsText = StringResource.formattedString(
-        id = PriceStringIds.parking_start_stop_confirmation_price_details_service_fees,
-        args = arrayOf(
-            formatPrice(price, currency, "--"),
-            formatPrice(parkerFee, currency, "--")
-        )
+    val detailsText = stringResource(
+        PriceStringIds.parking_start_stop_confirmation_price_details_service_fees,
+        formatPrice(price, currency, "--"),
+        formatPrice(parkerFee, currency, "--")
     )
     
-    StyledText(
+    Text(
         text = detailsText,
         color = LocalColorPalette.current.secondaryText,
-        style = TypographyLocals.provider.current.bodyMedium
+        style = LocalAppTypography.current.bodyMedium
     )
 }
 
@@ -129,9 +120,9 @@ internal fun StartStopConfirmationView(
     
     StartStopOnStartParkingProc(state.event, callbacks)
     
-    StateDialog.showDialog(state.dialogState.toDialog(), callbacks.onDialogAction)
+    StateDialog.showDialog(state.componentDataSource.state, callbacks.onDismissAction)
     
-    ElevatedSurface(
+    Surface(
         modifier = modifier.testTag("StartStopConfirmationView_Surface")
     ) {
         StartStopConfirmationContent(
@@ -144,14 +135,17 @@ internal fun StartStopConfirmationView(
     
     val currentEvent = sheetEvent.value
     // Remembered once, so the sheet receives the same callback object on every recomposition.
-    val onDismiss = androidx.compose.runtime.remember { SheetEventAction(sheetEvent, 1) }
+    val onDismiss = androidx.compose.runtime.remember { { sheetEvent.value = RallyBottomSheetEvent.HIDDEN } }
     
     ModalBottomSheet(
         event = currentEvent,
-        isFullscreen = true,
-        sheetEventChanged = onDismiss
+        isDismissible = true,
+        onDismissRequest = onDismiss
     ) {
-        // The sheet content receives the same event state, so it can close the sheet itself.
-        ConfirmationSheetContent(state, sheetEvent)
+        // The hourly rate sheet; its close button hides the sheet through the same event state.
+        HourlyRateSheet(
+            body = state.hourlyPriceDetailsText,
+            onDismiss = androidx.compose.runtime.remember { { sheetEvent.value = RallyBottomSheetEvent.HIDDEN } }
+        )
     }
 }
