@@ -10,7 +10,7 @@ object ModifierComposable {
     fun showAccountNoMopBanner(modifier: Modifier = Modifier) {
         InfoBanner(
             modifier = modifier,
-            bannerBody = stringRes(Res.string.confirmation_banner_account_with_no_mop_text)
+            body = stringRes(R.string.confirmation_banner_account_with_no_mop_text)
         )
     }
 
@@ -19,8 +19,8 @@ object ModifierComposable {
      */
     @Composable
     fun showTitledBanner(title:String, bannerBody:String) {
-        ErrorBanner( bannerTitle = title,
-            bannerBody = bannerBody
+        ErrorBanner( title = title,
+            body = bannerBody
         )
     }
     /**
@@ -29,15 +29,15 @@ object ModifierComposable {
     @Composable
     fun showB2bCarRestrictionBanner(bannerBody:String) {
         ErrorBanner(
-            bannerTitle = stringRes(Res.string.confirmation_b2b_car_restriction_title),
-            bannerBody = bannerBody
+            title = stringRes(R.string.confirmation_b2b_car_restriction_title),
+            body = bannerBody
         )
     }
     @Composable
     fun showB2bRestrictionBanner(bannerBody:String) {
         ErrorBanner(
-            bannerTitle = stringRes(Res.string.confirmation_b2b_restriction_title),
-            bannerBody = bannerBody
+            title = stringRes(R.string.confirmation_b2b_restriction_title),
+            body = bannerBody
         )
     }
     /**
@@ -47,27 +47,27 @@ object ModifierComposable {
     fun showExpiredCardBanner(isB2b: Boolean) {
         if (isB2b) {
             ErrorBanner(
-                bannerTitle = stringRes(Res.string.confirmation_banner_expired_card_title_b2b),
-                bannerBody = stringRes(Res.string.confirmation_banner_expired_card_body_b2b)
+                title = stringRes(R.string.confirmation_banner_expired_card_title_b2b),
+                body = stringRes(R.string.confirmation_banner_expired_card_body_b2b)
             )
         } else {
             ErrorBanner(
-                bannerTitle =stringRes(Res.string.confirmation_banner_expired_card_title),
-                bannerBody = stringRes(Res.string.confirmation_banner_expired_card_body)
+                title =stringRes(R.string.confirmation_banner_expired_card_title),
+                body = stringRes(R.string.confirmation_banner_expired_card_body)
             )
         }
     }
     @Composable
     fun showInactiveAccountBanner() {
         ErrorBanner(
-            bannerTitle = stringRes(Res.string.confirmation_banner_inactive_account_title),
-            bannerBody = stringRes(Res.string.confirmation_banner_inactive_account_text)
+            title = stringRes(R.string.confirmation_banner_inactive_account_title),
+            body = stringRes(R.string.confirmation_banner_inactive_account_text)
         )
     }
     @Composable
     fun showSelectSpotBanner(modifier: Modifier = Modifier) {
         // The modifier is passed positionally, whereas the other calls use named arguments.
-        InfoBanner(modifier, bannerBody = stringRes(Res.string.confirmation_select_spot_banner))
+        InfoBanner(modifier, body = stringRes(R.string.confirmation_select_spot_banner))
     }
 
 
@@ -80,10 +80,10 @@ object ModifierComposable {
         onActionPress: () -> Unit
     ) {
         ErrorBanner(
-            bannerTitle = stringRes(Res.string.confirmation_no_more_simultaneous_parkings_allowed_title),
-            bannerAction = stringRes(Res.string.confirmation_no_more_simultaneous_parkings_allowed_action_button_title),
-            bannerActionPress = onActionPress,
-            bannerBody = stringRes(Res.string.confirmation_no_more_simultaneous_parkings_allowed_body)
+            title = stringRes(R.string.confirmation_no_more_simultaneous_parkings_allowed_title),
+            actionText = stringRes(R.string.confirmation_no_more_simultaneous_parkings_allowed_action_button_title),
+            onAction = onActionPress,
+            body = stringRes(R.string.confirmation_no_more_simultaneous_parkings_allowed_body)
         )
     }
     /**
@@ -94,10 +94,10 @@ object ModifierComposable {
         onActionPress: () -> Unit
     ) {
         ErrorBanner(
-            bannerTitle = stringRes(Res.string.confirmation_same_vehicle_parking_exists_title),
-            bannerBody = stringRes(Res.string.confirmation_same_vehicle_parking_exists_body),
-            bannerAction = stringRes(Res.string.confirmation_same_vehicle_parking_exists_action_button_title),
-            bannerActionPress = onActionPress,
+            title = stringRes(R.string.confirmation_same_vehicle_parking_exists_title),
+            body = stringRes(R.string.confirmation_same_vehicle_parking_exists_body),
+            actionText = stringRes(R.string.confirmation_same_vehicle_parking_exists_action_button_title),
+            onAction = onActionPress,
         )
     }
     /**
@@ -107,8 +107,8 @@ object ModifierComposable {
     fun showTimeAdjustedBanner(modifier: Modifier = Modifier) {
         ErrorBanner(
             modifier = modifier,
-            bannerTitle = stringRes(Res.string.confirmation_time_adjusted_banner_title),
-            bannerBody = stringRes(Res.string.confirmation_time_adjusted_banner_body),
+            title = stringRes(R.string.confirmation_time_adjusted_banner_title),
+            body = stringRes(R.string.confirmation_time_adjusted_banner_body),
         )
     }
 
