@@ -39,9 +39,7 @@ internal fun StartStopConfirmationContent(
                     else -> {}
                 }
             }
-            item {
-                StartStopParkingConfirmation(state, callbacks, null)
-            }
+            // The confirmation item itself waits in StartStopConfirmationContent.2.kt.
         }
         ConfirmButtonAndPrice(
             state = state,
