@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * Callbacks for price details. onSizeChanged receives current and max values.
+ * Opens the price details: a breakdown as it is, or the price of an ongoing parking up to an end time.
  */
 interface PriceDetailsNavigation {
-    fun onUpdate(retrieve: PriceBreakdown)
-    fun onSizeChanged(current: Long, max: Long)
+    fun showPriceBreakdown(priceBreakDown: PriceBreakdown)
+    fun showOngoingParkingPrice(parkingId: Long, endTime: Long)
 }

@@ -1,10 +1,10 @@
 package unnamed
 
 /**
- * Exposes a screen model and a refresh action.
+ * Exposes a screen model and the action that closes the whole flow started on it.
  */
-internal interface ScreenHolder2 {
+interface ScreenHolder2 {
     val screenModel: TextProvider2
 
-    fun refresh()
+    fun dismissEntireFlow()
 }

@@ -1,19 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
 
 import android.text.Layout
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
-import kotlin.reflect.KClass
-import androidx.navigation.NavType
-import androidx.lifecycle.SavedStateHandle
-import androidx.navigation.NamedNavArgument
-
-@Composable
-fun ModalDialog(state: AreaSpecificInfoSheetState, onDismissRequest: () -> Unit) {
-    // Passes null as the third argument to AreaSpecificInfoSheet.
-    AreaSpecificInfoSheet(state, onDismissRequest, null)
-}
+import androidx.hilt.navigation.compose.createHiltViewModelFactory
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
 
 /**
  * Offsets at or before 0 map to the first line, and offsets at or past the text end map to the
@@ -43,29 +37,17 @@ fun findLineAtOffset(layout: Layout, offset: Int, atStart: Boolean): Int {
 /** Its callers call provideViewModel() through NavigationUtils. */
 object NavigationUtils {
     @Composable
-    fun provideViewModel(): Router {
+    fun provideViewModel(): PriceDetailsState {
         // Fails fast when no ViewModelStoreOwner is present in composition.
         val owner = LocalViewModelStoreOwner.current
             ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-        val factory = ViewModelFactoryProvider.create(owner)
+        val factory = createHiltViewModelFactory(owner)
         // Owners without a default factory get empty creation extras.
         val extras = if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras
         } else {
             CreationExtras.Empty
         }
-        return ViewModelLoader.getViewModel(RouterWrapper::class, owner, factory, extras).router
+        return viewModel(RouterWrapper::class, owner, null, factory, extras).router
     }
-}
-
-/**
- * Collects each argument's NavType by name, then decodes the route from the saved state with it.
- */
-fun SavedStateHandle.createRouteFromHandle(route: KClass<*>, typeMap: Map<String, NavType<*>>): Any {
-    val map = mutableMapOf<String, NavType<*>>()
-    val serializer = requireSerializer(route)
-    for (namedArgument in generateNavArguments(serializer, typeMap) as List<NamedNavArgument>) {
-        map[namedArgument.name] = namedArgument.argument.type
-    }
-    return NavigationArgsDecoder(this, map).decodeRoute(serializer)
 }

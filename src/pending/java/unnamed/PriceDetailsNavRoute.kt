@@ -11,15 +11,18 @@ object PriceDetailsNavRoute : TextProvider2 {
      * The route is built once, when the object is first used.
      */
     private val route: NavRouteImpl = createRouteDefaults("priceDetailsByPrecursor")
-    override fun getLabel(): String = route.label
+    override val label: String
+        get() = route.label
 
-    override fun getChildren(): List<NamedNavArgument> = route.children
+    override val children: List<NamedNavArgument>
+        get() = route.children
 
     /**
      * Renders the route path with the arguments the block binds.
      */
     override fun render(block: (ArgsBinder) -> Unit): String = route.render(block)
 
-    override fun getContentDescription(): String = route.contentDescription
+    override val contentDescription: String
+        get() = route.contentDescription
 
 }

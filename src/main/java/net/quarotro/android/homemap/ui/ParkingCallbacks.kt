@@ -48,9 +48,9 @@ class ParkingCallbacks(
     val onParkingPackageSelected: (packageName: PackageName, locationId: Long) -> Unit = onParkingPackageSelected
     val parkingSessionListener: (Long, Long, String?, String) -> Unit = parkingSessionListener
     val onPriceDetailsByData: (priceBreakDown: PriceBreakdown) -> Unit =
-        priceDetailsNavigation::onUpdate
+        priceDetailsNavigation::showPriceBreakdown
     val onPriceDetailsByEndTime: (startTime: Long, endTime: Long) -> Unit =
-        priceDetailsNavigation::onSizeChanged
+        priceDetailsNavigation::showOngoingParkingPrice
 
     val onParkingSummary: (summary: StoppedParkingSummary) -> Unit = navController::navigateToParkingSummary
     val onParkingSummaryWithOngoingParking: (ongoingParking: OngoingParking) -> Unit = navController::navigateToParkingSummaryWithOngoingParking

@@ -10,6 +10,6 @@ internal class PriceDetailsByDataCallback(
     private val priceDetailsNavigation: PriceDetailsNavigation
 ) : (PriceBreakdown) -> Unit {
     override fun invoke(data: PriceBreakdown) {
-        priceDetailsNavigation.onUpdate(data)
+        priceDetailsNavigation.showPriceBreakdown(data)
     }
 }

@@ -3,12 +3,12 @@ package net.quarotro.android.homemap.ui
 import unnamed.PriceDetailsNavigation
 
 /**
- * Forwards the start and end times, in that order, to onSizeChanged.
+ * Forwards the parking id and the end time, in that order, to showOngoingParkingPrice.
  */
 internal class PriceDetailsByEndTimeCallback(
     private val priceDetailsNavigation: PriceDetailsNavigation
 ) : (Long, Long) -> Unit {
     override fun invoke(startTime: Long, endTime: Long) {
-        priceDetailsNavigation.onSizeChanged(startTime, endTime)
+        priceDetailsNavigation.showOngoingParkingPrice(startTime, endTime)
     }
 }

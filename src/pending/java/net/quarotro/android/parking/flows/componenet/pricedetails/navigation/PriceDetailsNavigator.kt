@@ -1,23 +1,24 @@
 package net.quarotro.android.parking.flows.componenet.pricedetails.navigation
 
 import net.quarotro.android.ongoingparkingrepo.findParkingById
+import androidx.navigation.NavOptionsBuilder
 import net.quarotro.android.navigation.NavRoute
-import unnamed.NavigationConfigFunction
 import unnamed.PriceBreakdown
 import unnamed.PriceBreakdownRoute
 import unnamed.PriceDetailsNavRoute
 import unnamed.PriceDetailsNavigation
 import unnamed.PriceDetailsPrecursor
 import unnamed.PriceDetailsState
-import unnamed.ScreenHolder
+import unnamed.ScreenHolder2
+import unnamed.renderDefault
 
 // ───────────────────────── Default implementation ──────────────────────────
 class PriceDetailsNavigator(
     private val startRoute: NavRoute,
-    private val navigateTo: (router: String, options: NavigationConfigFunction.() -> Unit) -> Unit,
+    private val navigateTo: (router: String, options: NavOptionsBuilder.() -> Unit) -> Unit,
     private val popBackStackTo: (route: NavRoute, inclusive: Boolean) -> Unit,
     private val router: PriceDetailsState,
-) : PriceDetailsNavigation, ScreenHolder {
+) : PriceDetailsNavigation, ScreenHolder2 {
     override val screenModel: NavRoute
         get() = startRoute
 
@@ -31,10 +32,9 @@ class PriceDetailsNavigator(
         // only its own input.
         router.priceBreakDown = priceBreakDown
         router.precursor = null
-        navigateTo(PriceBreakdownRoute.renderDefault) {
+        navigateTo(PriceBreakdownRoute.renderDefault()) {
             // launchSingleTop keeps repeated taps from stacking duplicate sheets.
             launchSingleTop = true
-            displayAsModalSheet()
         }
     }
 
@@ -50,9 +50,8 @@ class PriceDetailsNavigator(
         }
         router.priceBreakDown = null
 
-        navigateTo(PriceDetailsNavRoute.renderDefault) {
+        navigateTo(PriceDetailsNavRoute.renderDefault()) {
             launchSingleTop = true
-            displayAsModalSheet()
         }
     }
 

@@ -8,10 +8,10 @@ import androidx.compose.foundation.layout.ColumnScope
 import unnamed.CloseableSheet
 import unnamed.NavigationUtils
 import unnamed.PriceState
-import unnamed.ScreenHolder
+import unnamed.ScreenHolder2
 
 class PriceDetailsSheetContent(
-    private val navigator: ScreenHolder,
+    private val navigator: ScreenHolder2,
 ) {
     @Composable
     context(ColumnScope)

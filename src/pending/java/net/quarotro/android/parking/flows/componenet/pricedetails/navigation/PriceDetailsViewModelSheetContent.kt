@@ -9,11 +9,11 @@ import net.quarotro.android.parking.flows.componenet.pricedetails.viewmodel.Pric
 import androidx.compose.foundation.layout.ColumnScope
 import unnamed.CloseableSheet
 import unnamed.NavigationUtils
-import unnamed.ScreenHolder
+import unnamed.ScreenHolder2
 import unnamed.ViewModelHelper
 
 class PriceDetailsViewModelSheetContent(
-    private val navigator: ScreenHolder,
+    private val navigator: ScreenHolder2,
 ) {
     @Composable
     context(ColumnScope)
