@@ -1,20 +1,19 @@
 package unnamed
 
 import net.quarotro.android.homemap.ui.navigation.parking.ParkingNavigation
-import net.quarotro.android.homemap.ui.navigation.parking.ParkingCallbacks as ParkingNavigator
 
 interface StatusListener {
 
     fun interface NavigationFactory {
         /**
-         * The callback is handed to the created navigator together with the parking navigation.
+         * onSuccess opens the active sessions list, where the created navigation falls back to it.
          */
-        fun create(parkingNav: ParkingNavigation, onSuccess: () -> Unit): ParkingNavigator
+        fun create(parkingNav: ParkingNavigation, onSuccess: () -> Unit): OngoingParkingNavigation
     }
 
     /**
-     * The operator id may be null, and callers receive it alongside the status code and parking
-     * flag.
+     * Opens the ongoing parking with this id (the note flow's result: whether its time was adjusted
+     * and the expense note, null when none was given).
      */
-    fun onResult(statusCode: Long, hasParking: Boolean, operatorId: String?)
+    fun onResult(ongoingParkingId: Long, timeAdjusted: Boolean, expenseNote: String?)
 }

@@ -37,7 +37,7 @@ fun findLineAtOffset(layout: Layout, offset: Int, atStart: Boolean): Int {
 /** Its callers call provideViewModel() through NavigationUtils. */
 object NavigationUtils {
     @Composable
-    fun provideViewModel(): PriceDetailsState {
+    fun provideViewModel(): PriceDetailsRouter {
         // Fails fast when no ViewModelStoreOwner is present in composition.
         val owner = LocalViewModelStoreOwner.current
             ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")

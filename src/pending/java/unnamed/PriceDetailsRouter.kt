@@ -9,7 +9,7 @@ import javax.inject.Singleton
  * host's composition) and the sheets (in their back stack entries) read the same fields.
  */
 @Singleton
-class PriceDetailsState @Inject constructor(
+class PriceDetailsRouter @Inject constructor(
     val ongoingParkingRepo: PurchaseOrderRepository,
 ) {
     var priceBreakDown: PriceBreakdown? = null

@@ -5,4 +5,4 @@ import androidx.lifecycle.ViewModel
 /**
  * Hands the price details shared state to composables as a view model (NavigationUtils.provideViewModel).
  */
-class RouterWrapper(val router: PriceDetailsState) : ViewModel()
+class RouterWrapper(val router: PriceDetailsRouter) : ViewModel()

@@ -3,6 +3,14 @@
 package net.quarotro.android.homemap.ui
 
 import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.MutableState
+import net.quarotro.android.homemap.ui.navigation.parking.ParkingNavGraph
+import net.quarotro.android.homemap.ui.navigation.parking.ParkingNavigation
+import net.quarotro.android.homemap.ui.navigation.parking.ParkingCallbacks as ParkingScreenCallbacks
+import net.quarotro.android.parking.note.ui.common.navigation.NoteNavigationHandler
+import unnamed.DimensionProvider
+import unnamed.PositionListener
+import unnamed.StatusListener
 import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.parking.flows.activesessions.list.navigation.impl.ActiveSessionsNavImpl
 import androidx.navigation.compose.navigation
@@ -39,13 +47,17 @@ import unnamed.registerGraphs
 @Suppress("LongParameterList", "CognitiveComplexMethod")
 internal class MainContainerNavGraph(
     val hideable: ModalBottomSheetState,
+    val ongoingParkingNavigation: ParkingNavigation,
     val activeSessionsNavigation: ActiveSessionsContentProvider,
+    val onCloseCallback: () -> Unit,
     val navigator: TypedNavigator,
     val navController: NavHostController,
     val navigationRoot: NavigationPermitsHolder,
     val reservationsNavigation: ReservationsNavigation,
     val homeNavigation: BooleanListener,
+    val noteNavigation: NoteNavigationHandler,
     val mapNavigation: PaymentDeviceSelectorNavigation,
+    val priceDetailsNavigation: PriceDetailsNavigation,
     val chatbotNavigation: ChatbotFlow,
     val vehicleNavigation: VehicleManagementNavigation,
     val vehiclesDeepLinkNavigation: VehiclesDeepLinkNavigation,
@@ -55,12 +67,47 @@ internal class MainContainerNavGraph(
     val onAddMop: () -> Unit,
     val noteFlowCoordinator: NoteNavigationViewModel,
     val onOpenParkingSession: (PackageName, Long) -> Unit,
+    val parkingSummaryNavigation: ParkingFlowLaunchListener,
+    val parkingDetailsNavigation: StatusListener,
+    val parkingFlowCoordinator: PositionListener,
+    val parkingFlowRouter: MutableState<DimensionProvider?>,
     val parkingFlowNavigator: SoeHolder,
 ) : Function1<NavGraphBuilder, Unit> {
 
     // Builds the whole graph in one pass. The root composable is added last, after every nested
     // graph, dialog and sheet has been registered.
     override fun invoke(graphBuilder: NavGraphBuilder) {
+        // The callbacks are built once here and shared. The parking screens, the parking graph and
+        // the note flow therefore all report through the same noteNavigation instance.
+        val noteResultCallback: (Long, Long, String?, String) -> Unit = noteNavigation::navigateByFlowType
+        val parkingScreenCallbacks = ParkingScreenCallbacks(onAddMop, navController, noteNavigation, noteFlowCoordinator)
+        val parkingGraphCallbacks = ParkingCallbacks(
+            parkingScreenCallbacks,
+            onCloseCallback,
+            activeSessionsNavigation,
+            navController,
+            onOpenParkingSession,
+            noteResultCallback,
+            priceDetailsNavigation,
+            onAddMop,
+            ongoingParkingNavigation,
+            parkingSummaryNavigation,
+            parkingDetailsNavigation,
+        )
+        val parkingFlowLauncher = ParkingFlowLauncher2(
+            navigator,
+            ongoingParkingNavigation,
+            parkingFlowCoordinator,
+            navController,
+            parkingFlowRouter,
+            parkingFlowNavigator,
+        )
+        // Parking destinations are registered with the same navigator and ongoingParkingNavigation
+        // that the launcher closes over. Flows started from the parking graph land in this host.
+        with(ParkingNavGraph) {
+            graphBuilder.addParkingDestinations(navigator, ongoingParkingNavigation, parkingGraphCallbacks, parkingFlowLauncher)
+        }
+
         // Each feature navigation must be the internal implementation, because only that type
         // exposes the graph and start routes. A different implementation fails with
         // IllegalStateException while the graph is being built, not later during navigation.

@@ -19,6 +19,10 @@ import net.quarotro.android.parking.flows.launcher.ParkingFlowLauncher
 import net.quarotro.android.payments.paymentsettings.navigation.rememberPaymentSettingsNavigation
 import net.quarotro.android.subscriptions.navigation.rememberB2CSubscriptionsNavigation
 import unnamed.AppFeatureConfigEntryPoint
+import unnamed.OngoingParkingNavigationViewModel
+import unnamed.PriceDetails
+import net.quarotro.android.parking.flows.componenet.pricedetails.navigation.PriceDetailsNavigatorFactory
+import net.quarotro.android.utils.singleevent.handleSingleEvent
 import unnamed.navigateToParkingAreaDetails
 import unnamed.rememberDeferredNavigationState
 import unnamed.toNavigationCallback
@@ -187,6 +191,7 @@ internal fun MainContainerNavHost(
         AccountNavigationRoutes.rememberAccountNavigation(appRoute, navController, emailManagementNavigation, { url: String -> onLaunchDeeplink(Uri.parse(url)) }, currentComposer)
 
     val noteNavigation = rememberNoteNavigation(navController)
+    val priceDetailsNavigation = PriceDetailsNavigatorFactory.rememberPriceDetailsNavigation(PriceDetails, navController)
     val paymentSettingsNavigation =
         rememberPaymentSettingsNavigation(navController, onLaunchDeeplink, currentComposer)
     val onAccountPageClick = remember(accountPageNavigation) {
@@ -237,9 +242,20 @@ internal fun MainContainerNavHost(
 
     val activeSessionsNavigation = rememberActiveSessionsNavigation(appRoute, navController, parkingNavigation)
 
+    // A remembered lambda, so ongoingParkingNavigationFactory.create sees a stable function while
+    // activeSessionsNavigation is unchanged.
+    val startActiveSessionsFlow = remember(activeSessionsNavigation) { { activeSessionsNavigation.navigateToSessionsRoute(false) } }
+    val ongoingParkingNavigationFactory = hiltViewModel<OngoingParkingNavigationViewModel>().factory
+    val ongoingParkingNavigation = remember(ongoingParkingNavigationFactory, parkingNavigation) {
+        ongoingParkingNavigationFactory.create(parkingNavigation, startActiveSessionsFlow)
+    }
+
     val navigationState = rememberDeferredNavigationState()
 
     LogNavigationChanges(navController, "MainContainerNavHost", null)
+
+    // The remaining parameters of startOngoingDetailsOrActiveSessions keep their defaults.
+    ongoingDetailsEvent.handleSingleEvent(null) { ongoingParkingNavigation.startOngoingDetailsOrActiveSessions(it) }
 
     val parkingFlowLauncher = rememberParkingFlowLauncher(
         appNavigator,
@@ -303,13 +319,17 @@ internal fun MainContainerNavHost(
                     appRoute.contentDescription,
                     builder = MainContainerNavGraph(
                         bottomSheetState,
+                        parkingNavigation,
                         activeSessionsNavigation,
+                        onStartCameraParkFromAutoAnpr,
                         appNavigator,
                         navController,
                         permitsNavigation,
                         reservationsNavigation,
                         accountPageNavigation,
+                        noteNavigation,
                         paymentDeviceSelectorNavigation,
+                        priceDetailsNavigation,
                         chatbotNavigation,
                         vehicleManagementNavigation,
                         vehiclesDeepLinkNavigation,
@@ -319,6 +339,10 @@ internal fun MainContainerNavHost(
                         onAddMop,
                         noteNavigationViewModel,
                         onShowLocalParkerDialog,
+                        parkingFlowLauncher,
+                        ongoingParkingNavigation,
+                        appFeatureConfig,
+                        navigationState,
                         lastKnownMapPositionMutator,
                     ),
                 )

@@ -3,7 +3,6 @@ package net.quarotro.android.homemap.ui
 import net.quarotro.android.parking.flows.common.network.models.PackageName
 import unnamed.ActiveSessionsContentProvider
 import unnamed.ParkingFlowLaunchListener
-import unnamed.ParkingTimeRangeCallbacks
 import androidx.navigation.NavHostController
 import unnamed.PriceBreakdown
 import unnamed.PriceDetailsNavigation
@@ -30,11 +29,10 @@ class ParkingCallbacks(
     parkingSessionListener: (Long, Long, String?, String) -> Unit,
     priceDetailsNavigation: PriceDetailsNavigation,
     onBackFromSummary: () -> Unit,
-    onParkingTimeRangeSelected: (Long?, Long?, Boolean) -> Unit,
     parkingNavigation: ParkingNavigation,
     launchListener: ParkingFlowLaunchListener,
     statusListener: StatusListener,
-) : ParkingTimeRangeCallbacks {
+) {
     val navigator: ParkingNavigator = navigator
     val onBack: () -> Unit = onBack
     /**
@@ -55,10 +53,6 @@ class ParkingCallbacks(
     val onParkingSummary: (summary: StoppedParkingSummary) -> Unit = navController::navigateToParkingSummary
     val onParkingSummaryWithOngoingParking: (ongoingParking: OngoingParking) -> Unit = navController::navigateToParkingSummaryWithOngoingParking
     val onBackFromSummary: () -> Unit = onBackFromSummary
-    /**
-     * Both bounds are nullable, so a null start or end reaches the callback unchanged.
-     */
-    override val onParkingTimeRangeSelected: (startTimeMs: Long?, endTimeMs: Long?, credibleOnly: Boolean) -> Unit = onParkingTimeRangeSelected
     val flowHandler: TripleArgDelegate = TripleArgDelegate(statusListener)
     /**
      * Same function as onParkingPackageSelected; both names invoke the constructor callback.

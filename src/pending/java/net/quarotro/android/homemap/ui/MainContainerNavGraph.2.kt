@@ -7,6 +7,13 @@
 //   imports went back into the file; unnamed/MainContainerComposables.kt declares rootContent.
 // MainContainerNavHost passed the matching arguments (listed with the parameters below); they go to the host's piece.
 // What each block waits for is noted above it (WAITS FOR).
+// Session 9 wave 21 (parkreg): the parking graph block (ParkingNavGraph's addParkingDestinations with the home's
+//   ParkingCallbacks and ParkingFlowLauncher2) is back in the file, first in invoke() as it stood, with the constructor
+//   parameters it reads (ongoingParkingNavigation, onCloseCallback, noteNavigation, priceDetailsNavigation,
+//   parkingSummaryNavigation, parkingDetailsNavigation, parkingFlowCoordinator, parkingFlowRouter; the launcher's last two
+//   are typed as what the host passes: PositionListener and MutableState<DimensionProvider?>). Its NoteNavigationCallback
+//   (declared nowhere) is NoteNavigationHandler.navigateByFlowType; the call's ninth argument, navigateCallback, waits with
+//   ParkingCallbacks' onParkingTimeRangeSelected (homemap/ui/ParkingCallbacks.2.kt says why).
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import net.quarotro.android.account.licensescanner.navigation.impl.LicenseScannerNavigator
@@ -28,13 +35,9 @@ import net.quarotro.android.addeditemail.navigation.addAddEditEmailDestination
 import net.quarotro.android.corporate.feature.expensemanagement.ui.navigation.impl.ExpenseManagementDeepLinkDestination
 import net.quarotro.android.discounts.navigation.discountNavigation
 import net.quarotro.android.homemap.ui.navigation.activesessions.ActiveSessionsCallbacks
-import net.quarotro.android.homemap.ui.navigation.parking.ParkingNavGraph
-import net.quarotro.android.homemap.ui.navigation.parking.ParkingNavigation
-import net.quarotro.android.homemap.ui.navigation.parking.ParkingCallbacks as ParkingScreenCallbacks
 import net.quarotro.android.navigation.NavRouteImpl
 import net.quarotro.android.navigation.popBackStackTo
 import net.quarotro.android.parking.flows.components.swishsupport.finalizer.navigation.swishFinalize
-import net.quarotro.android.parking.note.ui.common.navigation.NoteNavigationHandler
 import net.quarotro.android.payments.paymentsettings.navigation.PaymentSettingsGraphContent
 import net.quarotro.android.subscriptions.navigation.addSubscriptionsGraph
 import net.quarotro.android.vehicle.management.navigation.vehicleManagementNavGraph
@@ -63,7 +66,6 @@ import unnamed.MapNavGraph
 import unnamed.NavGraphBuilderExtensions
 import unnamed.NoteGraphContent
 import unnamed.NoteGraphRoute
-import unnamed.NoteNavigationCallback
 import unnamed.NoteStartRoute
 import unnamed.NoteSupportGraphContent
 import unnamed.NoteSupportRoute
@@ -71,7 +73,6 @@ import unnamed.NoteSupportStartRoute
 import unnamed.NpalNavGraph
 import unnamed.NpalNavigateAction
 import unnamed.NpalParkingAreaDetailsRoute
-import unnamed.ParkingFlowCoordinator
 import unnamed.ParkingFlowLaunchAction
 import unnamed.PaymentSettingsRouteHolder
 import unnamed.PaymentSettingsScreenRoute
@@ -85,7 +86,6 @@ import unnamed.RecordStoreHandler
 import unnamed.RecordStoreNavGraph
 import unnamed.RecordStoreNavigatorAction
 import unnamed.ReservationsGraphContent
-import unnamed.StatusListener
 import unnamed.UserUnverifiedGraphContent
 import unnamed.UserUnverifiedRoute
 import unnamed.UserUnverifiedStartRoute
@@ -99,29 +99,21 @@ import unnamed.navigateToPaymentSettings
 //  2 parkingNavigation, 3 activeSessionsNavigation, 7 activityNavigation, 14 licenseScannerNavigation,
 //  16 noteNavigation, 19 paymentSettingsNavigation, 27 emailManagementNavigation, 34 ongoingParkingNavigation,
 //  35 appFeatureConfig)
-    val ongoingParkingNavigation: ParkingNavigation,
     val containerState: ActivityNavigation,
     val licenseScannerNavigation: LicenseScannerNavigator,
-    val noteNavigation: NoteNavigationHandler,
     val paymentSettingsNavigation: PaymentSettingsNavigator,
     val addEmailNavigation: AddEditEmailNavigation,
-    val parkingDetailsNavigation: StatusListener,
-    val parkingFlowCoordinator: ParkingFlowCoordinator,
 
 // --- constructor parameters moved with the host's second move (session 6): nothing left in invoke() reads them and
 // MainContainerNavHost.2.kt holds the arguments that fed them (their place in the 28-parameter list: 2, 3, 7, 10, 11,
 // 13, 14, 16, 20, 26, 27)
     val navigateCallback: Function3<Any?, Any?, Any?, Unit>,
-    val onCloseCallback: Function0<Unit>,
     val subscriptionsNavigation: SubscriptionsNavigation,
     val accountDeletionNavigation: Refreshable,
     val parkingNavigation: RecordStore,
     val expenseManagementNavigation: ParkingTimer,
-    val priceDetailsNavigation: PriceDetailsNavigation,
     val notificationSettingsNavigation: AddEditEmailNavigator,
     val discountNavigation: DiscountsController,
-    val parkingSummaryNavigation: ParkingFlowLaunchListener,
-    val parkingFlowRouter: DeviceLocationProvider,
 
 // --- invoke(graphBuilder: NavGraphBuilder)
 // WAITS FOR: NavGraphBuilderExtensions and GpsWarningContent (declared nowhere; no GPS warning dialog composable in the tree).
@@ -130,40 +122,6 @@ import unnamed.navigateToPaymentSettings
             GpsWarningRoute,
             ComposableLambdaImpl(-1612649641, true, GpsWarningContent(hideable::hide)),
         )
-
-// WAITS FOR: the parking graph chain: ParkingNavGraph.kt (~155 errors: every parking flow's nav graph builder), ParkingNavigation.kt,
-// homemap/ui/ParkingCallbacks.kt, ParkingFlowLauncher2.kt, NoteNavigationHandler.kt; NoteNavigationCallback is declared nowhere.
-        // The callbacks are built once here and shared. The parking screens, the parking graph and
-        // the note flow therefore all report through the same noteNavigation instance.
-        val noteResultCallback = NoteNavigationCallback(noteNavigation)
-        val parkingScreenCallbacks = ParkingScreenCallbacks(onAddMop, navController, noteNavigation, noteFlowCoordinator)
-        val parkingGraphCallbacks = ParkingCallbacks(
-            parkingScreenCallbacks,
-            onCloseCallback,
-            activeSessionsNavigation,
-            navController,
-            onOpenParkingSession,
-            noteResultCallback,
-            priceDetailsNavigation,
-            onAddMop,
-            navigateCallback,
-            ongoingParkingNavigation,
-            parkingSummaryNavigation,
-            parkingDetailsNavigation,
-        )
-        val parkingFlowLauncher = ParkingFlowLauncher2(
-            navigator,
-            ongoingParkingNavigation,
-            parkingFlowCoordinator,
-            navController,
-            parkingFlowRouter,
-            parkingFlowNavigator,
-        )
-        // Parking destinations are registered with the same navigator and ongoingParkingNavigation
-        // that the launcher closes over. Flows started from the parking graph land in this host.
-        with(ParkingNavGraph) {
-            graphBuilder.addParkingDestinations(navigator, ongoingParkingNavigation, parkingGraphCallbacks, parkingFlowLauncher)
-        }
 
 // WAITS FOR: ActiveSessionsCallbacks.kt and activity/container/ActivityContainerNavigation.kt to compile; ActivityNavigation,
 // navigateToParkingSummaryFromHistory declared nowhere. (Session 9: the active sessions graph before it is back in the file,

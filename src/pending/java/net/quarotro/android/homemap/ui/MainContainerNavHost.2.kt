@@ -129,7 +129,7 @@ import unnamed.navigateToPaymentSettings
     }
 
 // After `val accountPageNavigation = ...` and its blank line: note, price details, payment settings, corporate and B2C subscriptions navigation (wait for rememberNoteNavigation's chain (NoteNavigationHandler, rememberNavResultsDispatcher, ErrorDialogRoute), PriceDetailsNavigator's chain, PaymentSettingsNavigation's chain (HostNavController, DiscountNavigations, BackStackResultAction declared nowhere), and the account page members navigateToAccountPage/navigateToBusinessDetails, which NavigationHandler2 does not have under these names); then the main menu callbacks (wait for PaymentDeviceViewModel (declared nowhere), PhoneUserConfig.environmentConfig/getUserPreferencesSettings, and MainMenuCallbacks' own chain):
-    val priceDetailsNavigation = PriceDetailsNavigatorFactory.rememberPriceDetailsNavigation(PriceDetails, navController)
+    // (Wave 21, parkreg: priceDetailsNavigation is in the host, after noteNavigation.)
     // Wave 18: the account page's business tab is NavigationHandler2.onChanged(true) (the accounts pager with its
     // selectBusinessPage flag); navigateToAccountPage is declared nowhere.
     val onAccountPageClick = remember(accountPageNavigation) {
@@ -182,13 +182,10 @@ import unnamed.navigateToPaymentSettings
     // Wave 18: onParkingStartComplete, onStartCameraParkFromAutoAnpr, parkingNavigation and activeSessionsNavigation are in
     // the host (onParkingStartComplete typed as ParkingNavigation's onFlowStateChanged; launchForParkingFlow is declared
     // nowhere, so it opens NoteNavigationHandler.navigateByFlowType).
-    // A bound method reference is remembered so ongoingParkingNavigationFactory.create sees a
-    // stable function while activeSessionsNavigation is unchanged.
-    val startActiveSessionsFlow = remember(activeSessionsNavigation) { activeSessionsNavigation::startFlow }
-    val ongoingParkingNavigationFactory = hiltViewModel<OngoingParkingNavigationViewModel>().factory
-    val ongoingParkingNavigation = remember(ongoingParkingNavigationFactory, parkingNavigation) {
-        ongoingParkingNavigationFactory.create(parkingNavigation, startActiveSessionsFlow)
-    }
+    // Wave 21 (parkreg): startActiveSessionsFlow (as `{ activeSessionsNavigation.navigateToSessionsRoute(false) }`, see the
+    // note of wave 13 below), the ongoing parking navigation's factory and ongoingParkingNavigation are in the host (written:
+    // unnamed/OngoingParkingNavigationViewModel.kt and OngoingParkingNavigation.kt; OngoingParkingNavigation has no
+    // handleEvent yet, so the note event handler below waits).
 
     val navigateToBusinessDetails = remember(accountPageNavigation) {
         { accountPageNavigation.navigateToBusinessDetails() }
@@ -210,8 +207,7 @@ import unnamed.navigateToPaymentSettings
 
 // After `LogNavigationChanges(navController, "MainContainerNavHost", null)` and its blank line: ongoing details, Swish and the parking flow launcher (all on parkingNavigation/ongoingParkingNavigation; toNavigationCallback is declared nowhere):
 // (Wave 18: the parking flow launcher compiles with the host's lines of the section "Wave 18 (homesheet)" at the end.)
-    // The remaining parameters of startOngoingDetailsOrActiveSessions keep their defaults.
-    ongoingDetailsEvent.handleSingleEvent(null) { ongoingParkingNavigation.startOngoingDetailsOrActiveSessions(it) }
+    // (Wave 21, parkreg: the ongoing details event handler is in the host.)
 
     // One SerialJobContainer lives for the whole composition. It is passed to every Swish command,
     // so their jobs share one container.
@@ -241,24 +237,15 @@ import unnamed.navigateToPaymentSettings
 // Inside the drawer-content lambda (first argument of ModalDrawerSheet): MainDrawerContent is declared nowhere (ModalDrawerContent in this package takes MapActions/ModalSheetState, both declared nowhere) and mainMenuCallbacks is moved above:
             MainDrawerContent(drawerState, configBehavior, mainMenuCallbacks)
 
-// Arguments of MainContainerNavGraph(...), each at its place in the list of the first commit: parkingNavigation, activeSessionsNavigation, onParkingStartComplete, onStartCameraParkFromAutoAnpr after bottomSheetState; b2cSubscriptionsNavigation after permitsNavigation; corporateNavigation, noteNavigation after accountPageNavigation; expenseManagementNavigation, paymentSettingsNavigation, priceDetailsNavigation after paymentDeviceSelectorNavigation; notificationSettingsNavigation after chatbotNavigation; discountNavigation, emailManagementNavigation after inboxNavigation; parkingFlowLauncher, ongoingParkingNavigation, appFeatureConfig, navigationState after onShowLocalParkerDialog:
-                        parkingNavigation,
-                        activeSessionsNavigation,
+// Arguments of MainContainerNavGraph(...), each at its place in the list of the first commit: parkingNavigation, activeSessionsNavigation, onParkingStartComplete, onStartCameraParkFromAutoAnpr after bottomSheetState; b2cSubscriptionsNavigation after permitsNavigation; corporateNavigation, noteNavigation after accountPageNavigation; expenseManagementNavigation, paymentSettingsNavigation, priceDetailsNavigation after paymentDeviceSelectorNavigation; notificationSettingsNavigation after chatbotNavigation; discountNavigation, emailManagementNavigation after inboxNavigation; parkingFlowLauncher, ongoingParkingNavigation, appFeatureConfig, navigationState after onShowLocalParkerDialog (wave 21, parkreg: parkingNavigation, activeSessionsNavigation, onStartCameraParkFromAutoAnpr, noteNavigation, priceDetailsNavigation, parkingFlowLauncher, ongoingParkingNavigation, appFeatureConfig and navigationState are in the host's call; onParkingStartComplete waits as the graph's navigateCallback does, see homemap/ui/ParkingCallbacks.2.kt):
                         onParkingStartComplete,
-                        onStartCameraParkFromAutoAnpr,
                         b2cSubscriptionsNavigation,
                         corporateNavigation,
-                        noteNavigation,
                         expenseManagementNavigation,
                         paymentSettingsNavigation,
-                        priceDetailsNavigation,
                         notificationSettingsNavigation,
                         discountNavigation,
                         emailManagementNavigation,
-                        parkingFlowLauncher,
-                        ongoingParkingNavigation,
-                        appFeatureConfig,
-                        navigationState,
 
 // Imports used only by the lines of the second move (they stood among the file's imports in this order):
 import androidx.compose.runtime.rememberCoroutineScope
@@ -268,7 +255,6 @@ import net.quarotro.android.account.selector.navigation.impl.rememberAccountSele
 import net.quarotro.android.corporate.feature.entrypoint.ui.navigation.rememberCorporateNavigation
 import net.quarotro.android.extensions.SerialJobContainer
 import net.quarotro.android.homemap.ui.navigation.parking.rememberParkingFlowLauncher
-import net.quarotro.android.parking.flows.componenet.pricedetails.navigation.PriceDetailsNavigatorFactory
 import net.quarotro.android.parking.flows.components.swishsupport.finalizer.mediator.handleParkingWithSwishCommand
 import net.quarotro.android.payments.paymentsettings.navigation.rememberPaymentSettingsNavigation
 import net.quarotro.android.subscriptions.navigation.rememberB2CSubscriptionsNavigation
@@ -281,10 +267,8 @@ import unnamed.MainMenuCallbacks
 import unnamed.NotificationSettingsArguments
 import unnamed.AccountSelectorFlowImpl
 import unnamed.NavRoutePair2
-import unnamed.OngoingParkingNavigationViewModel
 import unnamed.PaymentDeviceViewModel
 import unnamed.PhoneUserConfig
-import unnamed.PriceDetails
 import unnamed.rememberDeferredNavigationState
 import unnamed.toNavigationCallback
 

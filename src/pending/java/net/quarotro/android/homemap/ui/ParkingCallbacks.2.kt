@@ -14,6 +14,13 @@
 // The parkingSessionListener parameter and member were typed unnamed.ParkingSessionListener (declared nowhere): they are
 // the function (Long, Long, String?, String) -> Unit their reader calls (tap access handleNavigationTarget), which
 // NoteNavigationHandler.navigateByFlowType is.
+// Session 9 wave 21 (parkreg): the constructor parameter onParkingTimeRangeSelected (it stood after onBackFromSummary), its
+// member (after onBackFromSummary's) and the supertype ParkingTimeRangeCallbacks (the class implemented it) moved here, so
+// that the home can build the class and register the parking graph: WAITS FOR the host's Function3 that fed it (the
+// first commit's graph passed its parameter navigateCallback, the host's onParkingStartComplete at that place; the
+// host's lambda of that name is now typed (String, Long, Long?) as ParkingNavigation's onFlowStateChanged, while this
+// member is (Long?, Long?, Boolean), as unnamed/DualModeCallback calls it with (Long, Long, false)). Its readers wait
+// too: the set and start/stop graph blocks in ParkingNavGraph.2.kt and DualModeCallback.
 // When onParkingSummary goes back, ParkingNavGraph.kt's ANPR ongoing block (in its piece) can use it again.
 
 // Imports:
@@ -21,6 +28,13 @@ import unnamed.ParkingActionFunction
 import unnamed.ParkingFlowLauncher
 import unnamed.ParkingStateHandler
 import unnamed.navigateToPaymentSettings
+import unnamed.ParkingTimeRangeCallbacks
+
+// Constructor parameter (after onBackFromSummary):
+    onParkingTimeRangeSelected: (Long?, Long?, Boolean) -> Unit,
+
+// Supertype (the class header ended `) : ParkingTimeRangeCallbacks {`):
+    ParkingTimeRangeCallbacks
 
 // Members of class ParkingCallbacks:
     /**
@@ -40,3 +54,9 @@ import unnamed.navigateToPaymentSettings
     val onParkingStateChanged: ParkingStateHandler = ParkingStateHandler(parkingNavigation, 2)
 
     val onStartStopActiveParking: (ongoingParkingId: Long) -> Unit = parkingNavigation.setOngoingNavigation::startFlow
+
+// Member (after onBackFromSummary's):
+    /**
+     * Both bounds are nullable, so a null start or end reaches the callback unchanged.
+     */
+    override val onParkingTimeRangeSelected: (startTimeMs: Long?, endTimeMs: Long?, credibleOnly: Boolean) -> Unit = onParkingTimeRangeSelected

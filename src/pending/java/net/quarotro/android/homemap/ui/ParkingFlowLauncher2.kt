@@ -1,15 +1,16 @@
 package net.quarotro.android.homemap.ui
 
+import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
 import net.quarotro.android.homemap.ui.navigation.parking.ParkingNavigation
 import net.quarotro.android.parking.flows.router.ParkingFlowType2
-import unnamed.DeviceLocationProvider
-import unnamed.DeviceLocations
-import unnamed.ParkingFlowCoordinator
-import unnamed.ParkingFlowEntry
-import unnamed.ReporterHolder
+import unnamed.DimensionProvider
+import unnamed.ParkingFlowStarter
+import unnamed.PositionListener
+import unnamed.SoeHolder
 import unnamed.TypedNavigator
 import unnamed.navigateToParkingAreaDetails
+import unnamed.toNavigationCallback
 
 /**
  * Opens a parking flow of the given type from the parking graph, using the same navigator and
@@ -18,20 +19,20 @@ import unnamed.navigateToParkingAreaDetails
 class ParkingFlowLauncher2(
     val navigator: TypedNavigator,
     val ongoingParkingNavigation: ParkingNavigation,
-    val parkingFlowCoordinator: ParkingFlowCoordinator,
+    val parkingFlowCoordinator: PositionListener,
     val navController: NavHostController,
-    val parkingFlowRouter: DeviceLocationProvider,
-    val parkingFlowNavigator: ReporterHolder,
+    val parkingFlowRouter: MutableState<DimensionProvider?>,
+    val parkingFlowNavigator: SoeHolder,
 ) : Function2<ParkingFlowType2, String?, Unit> {
 
     /**
-     * flowData may be null, and it is passed to ParkingFlowEntry unchanged. Both area-detail
+     * flowData may be null, and it is passed to ParkingFlowStarter unchanged. Both area-detail
      * callbacks point at navigateToParkingAreaDetails, with overload resolution picking the
-     * matching signature for each parameter. Device locations are observed from parkingFlowRouter
-     * at every call.
+     * matching signature for each parameter. The deferred dimension provider is read from
+     * parkingFlowRouter at every call.
      */
     override fun invoke(flowType: ParkingFlowType2, flowData: String?) {
-        ParkingFlowEntry.open(
+        ParkingFlowStarter.start(
             navigator,
             flowType,
             flowData,
@@ -39,8 +40,8 @@ class ParkingFlowLauncher2(
             parkingFlowCoordinator,
             navController::navigateToParkingAreaDetails,
             navController::navigateToParkingAreaDetails,
-            DeviceLocations.observe(parkingFlowRouter),
-            parkingFlowNavigator.reporter,
+            toNavigationCallback(parkingFlowRouter),
+            parkingFlowNavigator.valueRange,
         )
     }
 }

@@ -8,7 +8,7 @@ import unnamed.PriceBreakdownRoute
 import unnamed.PriceDetailsNavRoute
 import unnamed.PriceDetailsNavigation
 import unnamed.PriceDetailsPrecursor
-import unnamed.PriceDetailsState
+import unnamed.PriceDetailsRouter
 import unnamed.ScreenHolder2
 import unnamed.renderDefault
 
@@ -17,7 +17,7 @@ class PriceDetailsNavigator(
     private val startRoute: NavRoute,
     private val navigateTo: (router: String, options: NavOptionsBuilder.() -> Unit) -> Unit,
     private val popBackStackTo: (route: NavRoute, inclusive: Boolean) -> Unit,
-    private val router: PriceDetailsState,
+    private val router: PriceDetailsRouter,
 ) : PriceDetailsNavigation, ScreenHolder2 {
     override val screenModel: NavRoute
         get() = startRoute
