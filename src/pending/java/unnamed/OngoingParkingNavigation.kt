@@ -1,5 +1,7 @@
 package unnamed
 
+import net.quarotro.android.homemap.ui.NoteNavigationTargetHandler
+import net.quarotro.android.homemap.ui.NoteNavigationViewModel
 import net.quarotro.android.homemap.ui.navigation.parking.ParkingNavigation
 import net.quarotro.android.ongoingparkingrepo.findParkingById
 import net.quarotro.android.parking.flows.common.activesessions.OngoingParkingSessionType
@@ -15,6 +17,12 @@ class OngoingParkingNavigation(
     private val onActiveSessions: () -> Unit,
     private val ongoingParkingRepo: PurchaseOrderRepository,
 ) : StatusListener {
+
+    /**
+     * The note flow's result (NoteNavigationViewModel.state): its ongoing details target opens that parking.
+     */
+    suspend fun handleEvent(target: NoteNavigationViewModel.NoteNavigationTarget) =
+        NoteNavigationTargetHandler(this).handle(target)
 
     override fun onResult(ongoingParkingId: Long, timeAdjusted: Boolean, expenseNote: String?) =
         startOngoingDetailsOrActiveSessions(ongoingParkingId)

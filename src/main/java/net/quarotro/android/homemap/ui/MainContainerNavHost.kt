@@ -20,6 +20,7 @@ import net.quarotro.android.payments.paymentsettings.navigation.rememberPaymentS
 import net.quarotro.android.subscriptions.navigation.rememberB2CSubscriptionsNavigation
 import unnamed.AppFeatureConfigEntryPoint
 import unnamed.OngoingParkingNavigationViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import unnamed.PriceDetails
 import net.quarotro.android.parking.flows.componenet.pricedetails.navigation.PriceDetailsNavigatorFactory
 import net.quarotro.android.utils.singleevent.handleSingleEvent
@@ -249,6 +250,11 @@ internal fun MainContainerNavHost(
     val ongoingParkingNavigation = remember(ongoingParkingNavigationFactory, parkingNavigation) {
         ongoingParkingNavigationFactory.create(parkingNavigation, startActiveSessionsFlow)
     }
+
+    // Collected with the lifecycle, so pending note events are only read while the lifecycle is at
+    // least started.
+    val pendingEvent = noteNavigationViewModel.state.collectAsStateWithLifecycle().value
+    pendingEvent.handleSingleEvent(null) { data -> ongoingParkingNavigation.handleEvent(data) }
 
     val navigationState = rememberDeferredNavigationState()
 

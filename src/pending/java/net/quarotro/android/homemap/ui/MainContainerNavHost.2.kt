@@ -184,8 +184,7 @@ import unnamed.navigateToPaymentSettings
     // nowhere, so it opens NoteNavigationHandler.navigateByFlowType).
     // Wave 21 (parkreg): startActiveSessionsFlow (as `{ activeSessionsNavigation.navigateToSessionsRoute(false) }`, see the
     // note of wave 13 below), the ongoing parking navigation's factory and ongoingParkingNavigation are in the host (written:
-    // unnamed/OngoingParkingNavigationViewModel.kt and OngoingParkingNavigation.kt; OngoingParkingNavigation has no
-    // handleEvent yet, so the note event handler below waits).
+    // unnamed/OngoingParkingNavigationViewModel.kt and OngoingParkingNavigation.kt).
 
     val navigateToBusinessDetails = remember(accountPageNavigation) {
         { accountPageNavigation.navigateToBusinessDetails() }
@@ -197,10 +196,7 @@ import unnamed.navigateToPaymentSettings
         NavigationHandler3(expenseManagementRoutes, navController, navigateToBusinessDetails)
     }
 
-    // Collected with the lifecycle, so pending note events are only read while the lifecycle is at
-    // least started.
-    val pendingEvent = noteNavigationViewModel.state.collectAsStateWithLifecycle().value
-    pendingEvent.handleSingleEvent(null) { data -> ongoingParkingNavigation.handleEvent(data) }
+    // (Wave 21, parkreg: the note event handler is in the host, after ongoingParkingNavigation.)
 
     // Wave 18: rememberDeferredNavigationState and toNavigationCallback are written (src/pending unnamed/DeferredNavigationState.kt).
 
@@ -249,7 +245,6 @@ import unnamed.navigateToPaymentSettings
 
 // Imports used only by the lines of the second move (they stood among the file's imports in this order):
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dagger.hilt.android.EntryPointAccessors
 import net.quarotro.android.account.selector.navigation.impl.rememberAccountSelectionFlowNavigationImpl
 import net.quarotro.android.corporate.feature.entrypoint.ui.navigation.rememberCorporateNavigation
