@@ -466,6 +466,8 @@ internal class ActivityComponentImpl(
         builder.put("unnamed.StorageBackedDataSource", present)
         builder.put("net.quarotro.android.vehicle.management.screens.VehicleRegionViewModel", present)
         builder.put("unnamed.InstanceWrapper2", present)
+        builder.put("unnamed.InstanceWrapper3", present)
+        builder.put("unnamed.RouterWrapper", present)
         // buildOrThrow throws IllegalArgumentException if any key was put twice. A duplicated line
         // therefore fails at the first call, not silently. The two SetSessionsViewModel entries
         // sit in different packages, so they are distinct keys.

@@ -8,7 +8,7 @@ interface StatusListener {
         /**
          * onSuccess opens the active sessions list, where the created navigation falls back to it.
          */
-        fun create(parkingNav: ParkingNavigation, onSuccess: () -> Unit): OngoingParkingNavigation
+        fun create(parkingNav: ParkingNavigation, onSuccess: () -> Unit): StatusListener
     }
 
     /**

@@ -206,6 +206,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.vehicle.management.screens.VehicleRegionViewModel", new SwitchingProvider<>(this, 48));
         builder.put("unnamed.InstanceWrapper2", new SwitchingProvider<>(this, 49));
         builder.put("net.quarotro.android.parking.flows.startstop.viewmodels.StartStopFlowViewModel", new SwitchingProvider<>(this, 50));
+        builder.put("unnamed.InstanceWrapper3", new SwitchingProvider<>(this, 51));
+        builder.put("unnamed.RouterWrapper", new SwitchingProvider<>(this, 52));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -626,6 +628,13 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             new ParkingFormInputs(sharedScope, timeSelection, parkingTypeInput, parkingAreaInput),
                             router);
                 }
+                case 51:
+                    // The home's ongoing-parking navigator's factory: one parking opens its details, several the
+                    // active sessions list.
+                    return (T) new InstanceWrapper3((parkingNav, onSuccess) -> new OngoingParkingDetailsSelectionHandlerImpl(this.component.appComponent.ongoingParkingRepoProvider.get(), this.component.appComponent.getCrashReporter(), onSuccess, parkingNav));
+                case 52:
+                    // The price details sheets' navigator state, one for the app.
+                    return (T) new RouterWrapper(this.component.appComponent.priceDetailsRouterProvider.get());
                 default:
                     throw new AssertionError(this.id);
             }

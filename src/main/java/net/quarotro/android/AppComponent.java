@@ -152,6 +152,7 @@ import net.quarotro.android.accountrepo.storage.AccountStorageImpl;
 import unnamed.AuthInterceptorProvider;
 import unnamed.ContextCoroutineScope;
 import unnamed.OngoingParkingServiceInjector;
+import unnamed.PriceDetailsRouter;
 import unnamed.OngoingParkingServiceStarter;
 import unnamed.OngoingParkingServiceTracker;
 import net.quarotro.android.parking.ongoingparkingservice.service.OngoingParkingService;
@@ -268,6 +269,7 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
 
     public Provider<Clock> clockProvider;
     public Provider<OngoingParkingServiceStarter> ongoingParkingServiceStarterProvider;
+    public Provider<PriceDetailsRouter> priceDetailsRouterProvider;
 
     /**
      * One event bus for the whole app, so every holder of it sees the same events.
@@ -576,6 +578,7 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
         this.launchDarklyDataSourceProvider = ScopedProvider2.of(new SwitchingProvider<TestData>(this, 35));
         this.recorderHolder = ScopedProvider2.of(new SwitchingProvider<DelegatingTracker>(this, 36));
         this.ongoingParkingServiceStarterProvider = ScopedProvider2.of(() -> new OngoingParkingServiceStarter((AppContext) this.contextHolder.instance));
+        this.priceDetailsRouterProvider = ScopedProvider2.of(new SwitchingProvider<PriceDetailsRouter>(this, 60));
         this.workBindingProvider = ScopedProvider2.of(new SwitchingProvider<WorkBinding>(this, 37));
         this.carHolder = ScopedProvider2.of(new SwitchingProvider<CarRepository>(this, 38));
         this.appsFlyerInitializerProvider = ScopedProvider2.of(new SwitchingProvider<AppsFlyerManagerImpl>(this, 39));
@@ -1135,6 +1138,9 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
                     // The recent parking areas of the signed-in profile, kept in the "recents_data_store"
                     // preferences file.
                     return (T) new RecentsDatastorePreferencesImpl(new RecentsDataStoreHolder().getRecentsDataStore(this.component.applicationContextModule.applicationContext), this.component.profileStatusRepoProvider.get());
+                case 60:
+                    // The price details sheets' shared state, over the ongoing parkings.
+                    return (T) new PriceDetailsRouter(this.component.ongoingParkingRepoProvider.get());
                 default:
                     throw new AssertionError(this.id);
             }

@@ -19,7 +19,7 @@ import net.quarotro.android.parking.flows.launcher.ParkingFlowLauncher
 import net.quarotro.android.payments.paymentsettings.navigation.rememberPaymentSettingsNavigation
 import net.quarotro.android.subscriptions.navigation.rememberB2CSubscriptionsNavigation
 import unnamed.AppFeatureConfigEntryPoint
-import unnamed.OngoingParkingNavigationViewModel
+import unnamed.InstanceWrapper3
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import unnamed.PriceDetails
 import net.quarotro.android.parking.flows.componenet.pricedetails.navigation.PriceDetailsNavigatorFactory
@@ -246,7 +246,7 @@ internal fun MainContainerNavHost(
     // A remembered lambda, so ongoingParkingNavigationFactory.create sees a stable function while
     // activeSessionsNavigation is unchanged.
     val startActiveSessionsFlow = remember(activeSessionsNavigation) { { activeSessionsNavigation.navigateToSessionsRoute(false) } }
-    val ongoingParkingNavigationFactory = hiltViewModel<OngoingParkingNavigationViewModel>().factory
+    val ongoingParkingNavigationFactory = hiltViewModel<InstanceWrapper3>().instance
     val ongoingParkingNavigation = remember(ongoingParkingNavigationFactory, parkingNavigation) {
         ongoingParkingNavigationFactory.create(parkingNavigation, startActiveSessionsFlow)
     }
@@ -254,14 +254,14 @@ internal fun MainContainerNavHost(
     // Collected with the lifecycle, so pending note events are only read while the lifecycle is at
     // least started.
     val pendingEvent = noteNavigationViewModel.state.collectAsStateWithLifecycle().value
-    pendingEvent.handleSingleEvent(null) { data -> ongoingParkingNavigation.handleEvent(data) }
+    pendingEvent.handleSingleEvent(null) { data -> NoteNavigationTargetHandler(ongoingParkingNavigation).handle(data) }
 
     val navigationState = rememberDeferredNavigationState()
 
     LogNavigationChanges(navController, "MainContainerNavHost", null)
 
-    // The remaining parameters of startOngoingDetailsOrActiveSessions keep their defaults.
-    ongoingDetailsEvent.handleSingleEvent(null) { ongoingParkingNavigation.startOngoingDetailsOrActiveSessions(it) }
+    // The remaining parameters of the navigator's onResult keep their defaults (StatusResultAdapter).
+    ongoingDetailsEvent.handleSingleEvent(null) { StatusResultAdapter(ongoingParkingNavigation)(it!!) }
 
     val parkingFlowLauncher = rememberParkingFlowLauncher(
         appNavigator,

@@ -183,8 +183,8 @@ import unnamed.navigateToPaymentSettings
     // the host (onParkingStartComplete typed as ParkingNavigation's onFlowStateChanged; launchForParkingFlow is declared
     // nowhere, so it opens NoteNavigationHandler.navigateByFlowType).
     // Wave 21 (parkreg): startActiveSessionsFlow (as `{ activeSessionsNavigation.navigateToSessionsRoute(false) }`, see the
-    // note of wave 13 below), the ongoing parking navigation's factory and ongoingParkingNavigation are in the host (written:
-    // unnamed/OngoingParkingNavigationViewModel.kt and OngoingParkingNavigation.kt).
+    // note of wave 13 below), the ongoing parking navigation's factory and ongoingParkingNavigation are in the host (the
+    // factory is InstanceWrapper3's, the navigator the first-commit OngoingParkingDetailsSelectionHandlerImpl).
 
     val navigateToBusinessDetails = remember(accountPageNavigation) {
         { accountPageNavigation.navigateToBusinessDetails() }
