@@ -23,7 +23,7 @@ data class BucketParking(
     val parkingAreaPopUpMessage: String?,
     val carpoolEnabled: Boolean,
     val carpoolCompanyName: String?,
-) : ParkingSession {
+) : ParkingSession, ParkingBucketInfo {
     override val zoneName: String?
         get() = currency
 

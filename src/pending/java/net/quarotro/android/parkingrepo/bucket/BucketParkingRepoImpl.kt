@@ -12,6 +12,7 @@ import net.quarotro.android.parkingrepo.core.ParkingCore
 import net.quarotro.android.parkingrepo.set.start.StartParkingRequest
 import unnamed.BucketParking
 import unnamed.BucketParkingApi
+import unnamed.BucketDurationOptions
 import unnamed.BucketParkingOptionsMapper
 import unnamed.BucketParkingResult
 import unnamed.CrashlyticsLogger
@@ -19,10 +20,10 @@ import unnamed.LegacyPaymentTracker
 import unnamed.ParkingRequest
 import unnamed.ParkingResponse
 import unnamed.RequestResult
-import unnamed.TimeWindow
+import unnamed.PackageEntryMapper
+import unnamed.TaxableParkingParams
 import unnamed.TimestampProvider
 import unnamed.toLabel
-import unnamed.toPackageEntry
 
 class BucketParkingRepoImpl(
     val parkingCore: ParkingCore,
@@ -39,13 +40,13 @@ class BucketParkingRepoImpl(
         parkingType: ParkingType,
         zoneNumber: Long?,
         countryCode: String
-    ): RequestResult<*> {
+    ): RequestResult<BucketDurationOptions> {
         return try {
             val response = client.getBucketParkingOptions(
-                durationSeconds = durationSeconds,
-                zoneNumber = zoneNumber,
+                parkingAreaId = durationSeconds,
+                parkingUserId = zoneNumber,
                 parkingType = parkingType.name,
-                countryCode = countryCode
+                licensePlate = countryCode
             )
             val successful = response.isSuccessful
             val data = response.body()
@@ -86,7 +87,7 @@ class BucketParkingRepoImpl(
         } catch (serverError: JsonDataException) {
             errorRecorder.logExceptionWithMessage(
                 message = "JSON exception in getBucketOptions",
-                exception = serverError
+                err = serverError
             )
             RequestResult.ResponseParseError(serverError)
         }
@@ -112,50 +113,50 @@ class BucketParkingRepoImpl(
     }
 
     suspend fun startBucketParking(request: ParkingRequest.Bucket): BucketParkingResult {
-        // The request is used as a TimeWindow to supply timing, amount and payment type for
-        // analytics and tracking.
-        val timeWindow: TimeWindow = request
+        // The request supplies the area, the parking user and the payment type for analytics and
+        // tracking.
+        val timeWindow: ParkingRequest = request
 
-        val bucketBasedUnitId: String = request.bucketTariffBasedUnitId
+        val bucketBasedUnitId: Long? = request.bucketUnitId
 
         val zoneParkingParameters: StartParkingRequest =
             parkingCore.buildStartRequest(
-                request.requestId,
-                request.paymentType,
-                request.zoneNumber,
+                request.billingAccountId,
+                request.accountPaymentType,
+                request.parkingUserId,
                 request.parkingType,
-                request.plateNumbers,
-                request.area,
-                request.areaId,
-                request.newVehicle,
-                request.pushEnabled,
-                request.carpoolEnabled,
-                request.privacyNumber,
+                request.parkingAreaNumber,
+                request.parkingAreaCountryCode,
+                request.carLicenceNumber,
+                request.carCountryCode,
+                request.carStateCode,
+                request.devicePosition,
+                request.centralPinPosition,
                 null
             )
         // Bucket-specific fields are set after the shared request is built, because
         // buildStartRequest does not take them.
-        zoneParkingParameters.bucketLengthInMinutes = request.bucketLengthInMinutes
+        zoneParkingParameters.bucketLengthInMinutes = request.bucketLengthMinutes
         zoneParkingParameters.tariffBucketBasedUnitId = bucketBasedUnitId
         // Dates are copied only when present, so a null date leaves the value set by
         // buildStartRequest unchanged.
-        request.startDate?.let { zoneParkingParameters.startDate = it.toLong() }
-        request.endDate?.let { zoneParkingParameters.endDate = it.toLong() }
+        request.ticketStartTime?.let { zoneParkingParameters.startDate = it.toLong() }
+        request.ticketEndTime?.let { zoneParkingParameters.endDate = it.toLong() }
 
-        val swishOptions = ParkingCore.SwishOptions(request.swishTcAgreed, request.swishCallbackUrlAndroid)
+        val swishOptions = ParkingCore.SwishOptions(request.noCostParking, request.phoneNumber)
 
         //region start parking
         val parkingResponse =
-            parkingCore.startParking(zoneParkingParameters, request.paymentType, swishOptions)
+            parkingCore.startParking(zoneParkingParameters, request.accountPaymentType, swishOptions)
         //endregion
 
         if (parkingResponse is TimestampProvider) {
             // Only responses that carry a server timestamp are reported as start failures,
             // together with the request's start time.
             networkErrorAnalytics.trackStartFailure(
-                responseTimestamp = parkingResponse.value,
-                requestTimestamp = timeWindow.startMillis,
-                paymentType = timeWindow.paymentType.toLabel(),
+                errorCode = parkingResponse.getTimestamp(),
+                areaCode = timeWindow.parkingAreaNumber,
+                paymentMethod = timeWindow.accountPaymentType.toLabel(),
                 flowType = NetworkErrorAnalytics.FlowTypeForTracking.BUCKET,
             )
         }
@@ -164,15 +165,15 @@ class BucketParkingRepoImpl(
         // payment authorisation date.
         errorHelper.trackResponse(
             response = parkingResponse,
-            authPaymentDateInInt = timeWindow.endMillis,
-            authPaymentAmount = timeWindow.amount,
+            areaId = timeWindow.parkingAreaId,
+            parkingUserId = timeWindow.parkingUserId,
             requestType = RequestType.START,
-            paymentType = timeWindow.paymentType,
+            paymentType = timeWindow.accountPaymentType,
         )
 
         // Refresh runs for every response; the parking id is passed only on success and is null
         // otherwise.
-        refreshHandler.refreshOngoingParkingsData((parkingResponse as? ParkingResponse.Success)?.parking?.id)
+        refreshHandler.refreshOngoingParkingsData((parkingResponse as? ParkingResponse.Success)?.parking?.parkingId)
 
         return when (parkingResponse) {
             is ParkingResponse.AuthNeeded -> {
@@ -184,7 +185,7 @@ class BucketParkingRepoImpl(
 
             is ParkingResponse.Error -> BucketParkingResult.Error(
                 params = parkingResponse.params?.let {
-                    BucketParkingResult.Error.ErrorParams(
+                    TaxableParkingParams(
                         changeProductPackageId = it.changeProductPackageId,
                         startOfTaxableTime = it.startOfTaxableTime,
                         endOfTaxableTime = it.endOfTaxableTime,
@@ -197,7 +198,7 @@ class BucketParkingRepoImpl(
             )
 
             is ParkingResponse.LocalParker -> BucketParkingResult.LocalParker(
-                packageEntry = parkingResponse.toPackageEntry()
+                packageEntry = PackageEntryMapper.toPackageEntry(parkingResponse)
             )
 
             is ParkingResponse.Success ->
@@ -205,14 +206,14 @@ class BucketParkingRepoImpl(
                     parking = parkingResponse.parking.run {
                         BucketParking(
                             parkingUserId = parkingUserId,
-                            parkingId = id,
+                            parkingId = parkingId,
                             parkingAreaCountryCode = parkingAreaCountryCode,
                             startDate = startDate,
                             endDate = endDate,
                             price = price,
                             currency = currency,
                             parkingType = parkingType,
-                            isFirstParking = firstParkingFlag == 1,
+                            isFirstParking = totalParkings == 1,
                             areaId = areaId,
                             areaName = areaName,
                             areaNumber = areaNumber,

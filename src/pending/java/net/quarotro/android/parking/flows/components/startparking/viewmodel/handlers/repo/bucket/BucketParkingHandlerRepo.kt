@@ -5,13 +5,15 @@ import net.quarotro.android.parking.flows.components.startparking.viewmodel.hand
 import net.quarotro.android.parking.note.repository.implementation.NoteRepositoryImpl
 import net.quarotro.android.parkingrepo.bucket.BucketParkingRepoImpl
 import unnamed.AnalyticsHolder
-import unnamed.BucketParkingResponse
+import unnamed.BucketParkingResult
+import unnamed.ParkingDetails
 import unnamed.ParkingRequest
 import unnamed.ParkingErrorMessageMapper
 import unnamed.ResourceStringFormatter
-import unnamed.failure
+import unnamed.WheelErrorTitles.wheelStartErrorTitle
+import unnamed.logRequestError
 import unnamed.mapParkingResult
-import unnamed.wheelStartErrorTitle
+import unnamed.toStartParkingResult
 
 class BucketParkingHandlerRepo(
     private val bucketParkingRepo: BucketParkingRepoImpl,
@@ -30,32 +32,32 @@ class BucketParkingHandlerRepo(
 
         // The note is written only after a successful start, because it needs the parkingId the
         // server assigned. With no note, no note call is made.
-        if(result is BucketParkingResponse.Success && request.parkingNote != null){
-            noteRepository.updateNote(request.parkingUserId, result.bucketParking.parkingId, request.parkingNote)
+        if(result is BucketParkingResult.Success && request.parkingNote != null){
+            noteRepository.updateNote(request.parkingUserId, result.parking.parkingId, request.parkingNote)
         }
 
-        // Analytics are recorded for every outcome, before the result is mapped, so failures are
-        // tracked too.
-        mapParkingResult(tracker.analyticsRecorder, result, request)
+        // Analytics are recorded before the result is mapped, so failures are tracked too; a
+        // payment step or a local-parker choice is not an outcome yet and records nothing.
+        when (result) {
+            is BucketParkingResult.Success -> tracker.analyticsRecorder.mapParkingResult(ParkingDetails(result.parking), request)
+            is BucketParkingResult.Error -> tracker.analyticsRecorder.logRequestError(result.message, result.code.toInt(), request)
+            is BucketParkingResult.AuthNeeded, is BucketParkingResult.LocalParker -> {}
+        }
 
         return when (result) {
-            is BucketParkingResponse.Failure -> failure(result.throwable)
-            is BucketParkingResponse.ApiError -> result.let {
-                // The API already supplied title and message, so they are passed through
-                // unchanged.
-                StartParkingResult.ErrorWithMessage(
-                    errorTitle = it.errorTitle,
-                    errorMessage = it.errorMessage
-                )
-            }
-            is BucketParkingResponse.Error -> StartParkingResult.FailureWithErrorCode(
-                errorTitle = resources.wheelStartErrorTitle(false),
-                errorMessage = startParkingErrorHelper.getErrorMessage(
+            is BucketParkingResult.LocalParker -> result.packageEntry.toStartParkingResult()
+            is BucketParkingResult.AuthNeeded -> StartParkingResult.AuthNeeded(
+                redirectUrl = result.url,
+                paymentProcessRef = result.paymentProcessRef
+            )
+            is BucketParkingResult.Error -> StartParkingResult.Error(
+                title = resources.wheelStartErrorTitle(false),
+                message = startParkingErrorHelper.getErrorMessage(
                     ParkingError.fromCode(result.code),
-                    result.extras?.let {
+                    result.params?.let {
                         // Extras are optional. Without them the mapper gets null params and must
                         // word the message from the error code alone.
-                        ParkingErrorMessageMapper.ErrorParams(
+                        ParkingErrorMessageMapper.Params(
                             it.changeProductPackageId,
                             it.startOfTaxableTime,
                             it.endOfTaxableTime,
@@ -64,15 +66,15 @@ class BucketParkingHandlerRepo(
                         )
                     }
                 ),
-                errorCode = result.code
+                code = result.code
             )
-            is BucketParkingResponse.Success -> result.let {
-                // The extended flag comes from the response, so the UI can tell an extended
-                // parking from a new one.
+            is BucketParkingResult.Success -> result.let {
+                // The time-adjusted flag comes from the response, so the UI can warn that the
+                // start time was adjusted.
                 StartParkingResult.Success(
-                    it.bucketParking.parkingUserId,
-                    it.bucketParking.parkingId,
-                    it.extended
+                    it.parking.parkingUserId,
+                    it.parking.parkingId,
+                    it.timeWarningAdjusted
                 )
             }
         }
