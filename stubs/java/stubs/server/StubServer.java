@@ -954,6 +954,11 @@ public class StubServer {
         Long startDate = number(body, "startDate");
         long start = startDate == null ? now : startDate;
         Long endDate = number(body, "endDate");
+        Long bucketLength = number(body, "bucketLengthInMinutes");
+        if (endDate == null && bucketLength != null) {
+            // A bucket parking without a ticket window runs for its bucket's length.
+            endDate = start + bucketLength * 60_000L;
+        }
         if (endDate != null && endDate <= start) {
             throw new Refusal(400, "endDate is not after the start");
         }
