@@ -151,8 +151,8 @@ class BucketParkingRepoImpl(
         //endregion
 
         if (parkingResponse is TimestampProvider) {
-            // Only responses that carry a server timestamp are reported as start failures,
-            // together with the request's start time.
+            // Only responses that carry an error code are reported as start failures, together
+            // with the request's area number.
             networkErrorAnalytics.trackStartFailure(
                 errorCode = parkingResponse.getTimestamp(),
                 areaCode = timeWindow.parkingAreaNumber,
@@ -161,8 +161,8 @@ class BucketParkingRepoImpl(
             )
         }
 
-        // Every response is tracked, whatever its type; the window's end time is passed as the
-        // payment authorisation date.
+        // Every response is handed to the tracker, whatever its type; it reports the failures with
+        // the request's area and parking user.
         errorHelper.trackResponse(
             response = parkingResponse,
             areaId = timeWindow.parkingAreaId,
