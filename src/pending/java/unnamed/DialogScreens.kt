@@ -1,8 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
-import net.quarotro.rally.components.ActionSlot
-import net.quarotro.rally.components.ActionType
+import net.quarotro.android.parking.flows.componenet.messagesheet.MessageHeaderIcon
 import net.quarotro.rally.components.ModalBottomSheet
 import net.quarotro.rally.components.RallyBottomSheetEvent
 
@@ -13,9 +12,9 @@ import net.quarotro.rally.components.RallyBottomSheetEvent
 @Composable
 fun ShowBottomSheet(sheetState: RallyBottomSheetEvent, onDismiss: () -> Unit) =
     ModalBottomSheet(
-        sheetState = sheetState,
-        isScrimVisible = true,
-        onDismiss = onDismiss,
+        event = sheetState,
+        isDismissible = true,
+        onDismissRequest = onDismiss,
         content = { ShowNetworkErrorDialog(dismissDialog = onDismiss) },
     )
 
@@ -26,20 +25,11 @@ fun ShowBottomSheet(sheetState: RallyBottomSheetEvent, onDismiss: () -> Unit) =
 fun ShowNetworkErrorDialog(dismissDialog: () -> Unit) {
     val title = stringRes(R.string.generic_network_error_title)
     val message = stringRes(R.string.generic_network_error_description)
-    ActionDialog(
-        icon = DialogIcon.ImageIcon(
-            resource = LocalRallyIcons.current.info,
-            tint = LocalColorPalette.current.iconTint,
-        ),
+    MessageSheetWithCloseButton(
         title = title,
-        message = message,
-        actionButton = RallyActionSheetAction(
-            type = ActionType.DEFAULT,
-            position = ActionSlot.PRIMARY,
-            button = ActionButtonState(
-                title = stringRes(R.string.generic_ok),
-                onClick = dismissDialog,
-            ),
-        ),
+        text = message,
+        closeButtonText = stringRes(R.string.generic_ok),
+        onCloseClick = dismissDialog,
+        icon = MessageHeaderIcon.Information,
     )
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import kotlinx.collections.immutable.persistentListOf
 import net.quarotro.rally.components.list.RallyListItem
 
 @Composable
@@ -9,22 +10,15 @@ fun parkingSpaceSectionItem(space: String): RallyListItem.Standard {
     // The title is read through the current resources, so a locale change yields a new title and
     // rebuilds the item.
     val title = stringResource(R.string.parking_space_section_title)
-    val icon = LocalDimens.current.parkingSpace
+    val icon = LocalDimens.current.parkingSpaceNumberIcon
     // The item is rebuilt only when the title or space changes; the icon is not a key, so a new
     // icon alone keeps the old item.
     return remember(title, space) {
         // Only the icon, title and space are given; every other slot is null.
         RallyListItem.Standard(
             icon,
-            title.toResolvedString(),
-            null,
-            space.toNonLocalizedString(),
-            null,
-            null,
-            null,
-            null,
-            null,
-            null
+            RallyListItem.Title.Text(title),
+            RallyListItem.Subtitle.Lines(persistentListOf(space)),
         )
     }
 }

@@ -1,6 +1,7 @@
 package net.quarotro.android.summary.ui
 
 import android.util.Patterns
+import androidx.compose.material3.SnackbarHostState
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,6 +23,7 @@ import unnamed.ActivitySummaryParams
 import unnamed.OperationResult
 import androidx.lifecycle.ViewModel
 import unnamed.CarRepository
+import unnamed.ChargingSummaryAction
 import unnamed.CrashlyticsLogger
 import unnamed.ErrorMapper2
 import unnamed.LoadStatus
@@ -264,6 +266,56 @@ class ActivityParkingSummaryViewModel constructor(
                 }
             }
         }
+    }
+
+    /**
+     * A summary action from the screen: NOTE opens the parking note with the action's note, NEED_HELP
+     * asks the screen to launch the chat bot, EMAIL requests the receipt when the parking user has an
+     * email and otherwise opens the add-email dialog.
+     */
+    fun onActionClick(
+        action: ChargingSummaryAction,
+        uiState: UiState,
+        snackbarHostState: SnackbarHostState,
+        onParkingNoteClick: (parkingId: Long, note: String) -> Unit,
+    ) {
+        when (action.type) {
+            ActionType.NOTE -> onParkingNoteClick(parkingId, action.note ?: "")
+            ActionType.NEED_HELP -> _uiState.update { it.copy(launchChatBotEvent = Unit) }
+            ActionType.EMAIL -> {
+                if (!accountRepository.emailForParkingUserId(parkingUserId).isNullOrEmpty()) {
+                    setEmailLoading()
+                    requestEmailReceipt()
+                } else {
+                    _uiState.update { it.copy(emailReceiptState = it.emailReceiptState.copy(isDialogVisible = true)) }
+                }
+            }
+            ActionType.UNKNOWN -> error("Unknown action type should have been filtered out")
+        }
+    }
+
+    /**
+     * Gives the state's one-off feedback: a saved note dismisses the note snackbar, a chat-bot event
+     * launches the chat bot. Returns whether there was feedback to mark as seen.
+     */
+    fun giveFeedback(uiState: UiState, snackbarHostState: SnackbarHostState, launchChatBot: () -> Unit): Boolean {
+        var seen = false
+        if (uiState.noteSubmitResultState == LoadStatus.Loaded) {
+            snackbarHostState.currentSnackbarData?.dismiss()
+            seen = true
+        }
+        if (uiState.launchChatBotEvent != null) {
+            launchChatBot()
+            seen = true
+        }
+        return seen
+    }
+
+    /**
+     * The feedback of [giveFeedback] was given: the note status and the chat-bot event are cleared.
+     */
+    fun feedbackWasSeen() {
+        _uiState.update { it.copy(noteSubmitResultState = LoadStatus.Initial, launchChatBotEvent = null) }
     }
 
     internal fun requestEmailReceipt() {

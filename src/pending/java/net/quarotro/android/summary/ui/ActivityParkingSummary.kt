@@ -46,6 +46,9 @@ import net.quarotro.rally.components.list.RallyList
 import unnamed.CarDetails
 import unnamed.ChargingSummaryAction
 import unnamed.LoadingIndicator
+import unnamed.MessageSheetWithCloseButton
+import unnamed.ParkingTypeSets
+import unnamed.parkingSpaceSectionItem
 import unnamed.LocalIcons
 import unnamed.OperationResult
 import unnamed.ParkingArea2
@@ -106,7 +109,7 @@ fun ActivityParkingSummaryScreen(
     LaunchedEffect(key1 = uiState) {
         // Runs again on every new uiState; the feedback is marked as seen only when giveFeedback
         // reports that the user actually saw the alert.
-        val alertWasSeen = screenInteractionState.giveFeedback(uiState.f, snackbarHostState, launchChatBotState.value)
+        val alertWasSeen = screenInteractionState.giveFeedback(uiState, snackbarHostState, launchChatBotState.value)
 
         if (alertWasSeen) {
             screenInteractionState.feedbackWasSeen()
@@ -168,10 +171,11 @@ fun Alert(uiState: ActivityParkingSummaryViewModel.UiState, model: ActivityParki
     uiState.uiAlertState?.let { message ->
         val heading = message.title
         val description = message.message
-        oh9.a(
+        MessageSheetWithCloseButton(
             title = heading,
-            description = description,
-            onDismissClick = model::onRetry,
+            text = description,
+            closeButtonText = stringResource(R.string.generic_ok),
+            onCloseClick = model::onRetry,
         )
     }
 }
@@ -219,7 +223,7 @@ fun ParkingSummaryContent(
                     // receipt.
                     val isTicket = car.licenseNumber == "TICKET" || parkingArea.areaType == ParkingAreaType.TICKET_TAKEOVER
                     // Unknown or missing parking types count as UNKNOWN
-                    val supportsEmailReceipt = isTicket || qsd.a.contains(
+                    val supportsEmailReceipt = isTicket || ParkingTypeSets.timeBasedParkingTypes.contains(
                         try {
                             // A null value throws on the non-null assertion and an unrecognised
                             // name throws from valueOf; both land in the catch, so the membership
@@ -286,7 +290,7 @@ fun ParkingSummaryList(
         title = RallyListItem.Title.Text(zone.areaId ?: zone.id.toString(), null),
         subtitle = RallyListItem.Subtitle.Lines(persistentListOf(zone.areaName)),
     )
-    val zoneAddressItem = zone.parkingSpotNumber?.let { dq9.a(it) }
+    val zoneAddressItem = zone.parkingSpotNumber?.let { parkingSpaceSectionItem(it) }
 
     val time = parkingSummary.time
     val timeIcon = LocalIcons.current.timeIcon
