@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -34,14 +35,13 @@ fun PriceDetailsBottomSheet(
     onDismissRequest: () -> Unit,
 ) {
     ModalBottomSheet(
-        sheetState = sheetState,
-        true,
-        onDismiss = onDismissRequest,
+        event = sheetState,
+        isDismissible = true,
+        onDismissRequest = onDismissRequest,
     ) {
-        // This calls PriceDetailsSheetContent, not PriceDetailsContent below, so
-        // longerSeniorDiscountSetting goes only to that composable.
-        PriceDetailsSheetContent(
-            longerSeniorDiscountSetting = longerSeniorDiscountSetting,
+        // The sheet content that took longerSeniorDiscountSetting (PriceDetailsSheetContent) is
+        // declared nowhere; the sheet draws PriceDetailsContent below, so the flag is not shown.
+        PriceDetailsContent(
             priceDetails = priceDetails,
             onDismiss = onDismissRequest,
         )
@@ -63,12 +63,12 @@ fun PriceDetailsContent(
         Text(
             modifier = Modifier.padding(bottom = 12.dp),
             text = "Price Details",
-            style = ProviderHolder2.current.title,
+            style = ProviderHolder2.provider.current.title,
             color = colors.textPrimary,
         )
         // Rows follow the order of items; a TOTAL_COST entry draws a divider and the total
         // wherever it appears in the list, and duplicates draw it again.
-        priceDetails.items.forEach { detail ->
+        priceDetails.priceLines.forEach { detail ->
             when (detail.type) {
                 PriceType.TOTAL_COST -> {
                     HorizontalDivider(color = colors.divider)
@@ -76,21 +76,21 @@ fun PriceDetailsContent(
                         label = "Total Cost",
                         value = PriceFormatting.formatTotalCost(priceDetails),
                         modifier = Modifier.padding(top = 8.dp),
-                        labelStyle = ProviderHolder2.current.bodyEmphasis,
-                        valueStyle = ProviderHolder2.current.bodyEmphasis,
+                        labelStyle = ProviderHolder2.provider.current.bodyEmphasisMedium,
+                        valueStyle = ProviderHolder2.provider.current.bodyEmphasisMedium,
                     )
                 }
                 PriceType.DISCOUNT ->
                     PriceDetailRow(
-                        label = detail.label,
-                        value = detail.formattedPrice ?: formatPrice(detail.price, currency, "--"),
+                        label = detail.description,
+                        value = detail.formattedValue ?: formatPrice(detail.value, currency, "--"),
                         modifier = Modifier.padding(vertical = 4.dp),
-                        valueColor = colors.textHighlight,
+                        valueColor = colors.textPositive,
                     )
                 else ->
                     PriceDetailRow(
-                        label = detail.label,
-                        value = detail.formattedPrice ?: formatPrice(detail.price, currency, "--"),
+                        label = detail.description,
+                        value = detail.formattedValue ?: formatPrice(detail.value, currency, "--"),
                         modifier = Modifier.padding(vertical = 4.dp),
                     )
             }
@@ -107,7 +107,7 @@ fun PriceDetailsContent(
                     Modifier
                         .defaultMinSize(minHeight = 48.dp)
                         .fillMaxWidth()
-                        .elementTag("charging_closePriceDetails_button"),
+                        .testTag("charging_closePriceDetails_button"),
             )
         }
     }
@@ -123,8 +123,8 @@ fun PriceDetailRow(
     label: String,
     value: String,
     modifier: Modifier,
-    labelStyle: TextStyle = ProviderHolder2.current.body,
-    valueStyle: TextStyle = ProviderHolder2.current.body,
+    labelStyle: TextStyle = ProviderHolder2.provider.current.body,
+    valueStyle: TextStyle = ProviderHolder2.provider.current.body,
     valueColor: Color = LocalColorPalette.current.textPrimary,
 ) {
     Row(

@@ -12,7 +12,9 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.ui.res.painterResource
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.rememberTopAppBarState
 import androidx.compose.runtime.Composable
@@ -46,6 +48,11 @@ import net.quarotro.rally.components.list.RallyList
 import unnamed.CarDetails
 import unnamed.ChargingSummaryAction
 import unnamed.LoadingIndicator
+import unnamed.AppStartedEvent
+import unnamed.PaymentListItemFactory
+import unnamed.accountListItem
+import unnamed.format
+import unnamed.toTimeComponents
 import unnamed.MessageSheetWithCloseButton
 import unnamed.ParkingTypeSets
 import unnamed.parkingSpaceSectionItem
@@ -192,7 +199,7 @@ fun EmailReceiptError(uiState: ActivityParkingSummaryViewModel.UiState, model: A
 fun ParkingSummaryContent(
     uiState: ActivityParkingSummaryViewModel.UiState,
     moreInfoSheetState: RallyBottomSheetEvent,
-    errorItem: RallyListItem,
+    errorItem: RallyListItem?,
     onMoreInfoClick: () -> Unit,
     onMoreInfoDismiss: () -> Unit,
     onActionClick: (ChargingSummaryAction) -> Unit,
@@ -273,7 +280,7 @@ fun ParkingSummaryList(
     parkingSummary: ParkingSummary,
     car: PaymentDeviceView?,
     tariff: String?,
-    errorItem: RallyListItem,
+    errorItem: RallyListItem?,
     onMoreInfoClick: () -> Unit,
 ) {
     val carDetails = parkingSummary.car
@@ -296,11 +303,11 @@ fun ParkingSummaryList(
     val timeIcon = LocalIcons.current.timeIcon
     val context = LocalContext.current
     // Falls back to a zero duration when the formatted one is blank
-    val elapsedTime = o1j.d(time.endDate - time.startDate).takeIf { it.isNotBlank() } ?: buildString {
+    val elapsedTime = (time.endDate - time.startDate).toTimeComponents().format(context, false).takeIf { it.isNotBlank() } ?: buildString {
         append(0)
-        o1j.h(this, context)
+        append(" " + context.getString(R.string.time_utils_units_minutes_full_plural))
     }
-    val timeRange = remember(time) { av4.b(time.startDate, time.endDate) }
+    val timeRange = remember(time) { AppStartedEvent.formatTime(time.startDate, context) to AppStartedEvent.formatTime(time.endDate, context) }
     // Keyed on time only, so elapsedTime is held from the first build for the same time range.
     val timeItem = remember(time) {
         RallyListItem.Custom(icon = timeIcon, content = {
@@ -308,7 +315,7 @@ fun ParkingSummaryList(
         })
     }
 
-    val paymentItem = car?.let { rxd.f(car = it) }
+    val paymentItem = car?.let { PaymentListItemFactory.buildListItem(it) }
 
     val moreInfo = parkingSummary.priceDetails
     val priceItem = if (moreInfo == null) {
@@ -329,15 +336,12 @@ fun ParkingSummaryList(
         // Keyed on moreInfo only; a new onMoreInfoClick or a changed description does not rebuild
         // the item.
         remember(moreInfo) {
-            RallyListItem.g(
-                priceIcon,
-                RallyListItem.Title.Text(PriceFormatting.formatTotalCost(moreInfo), null),
-                null,
-                RallyListItem.Subtitle.Lines(persistentListOf(priceDescription)),
-                null,
-                priceActionIcon,
-                null,
-                { onMoreInfoClick() },
+            RallyListItem.Standard(
+                icon = priceIcon,
+                title = RallyListItem.Title.Text(PriceFormatting.formatTotalCost(moreInfo), null),
+                subtitle = RallyListItem.Subtitle.Lines(persistentListOf(priceDescription)),
+                trailing = { Icon(painterResource(priceActionIcon), contentDescription = null) },
+                onClick = { onMoreInfoClick() },
             )
         }
     }
@@ -385,7 +389,7 @@ fun ActivityParkingSummaryScaffold(
             ParkingSummaryContent(
                 uiState = uiState,
                 moreInfoSheetState = moreInfoSheetState.value,
-                errorItem = rxd.a(activeParking),
+                errorItem = accountListItem(activeParking),
                 onMoreInfoClick = { moreInfoSheetState.value = RallyBottomSheetEvent.VISIBLE },
                 onMoreInfoDismiss = { moreInfoSheetState.value = RallyBottomSheetEvent.HIDDEN },
                 onActionClick = onActionClick,
