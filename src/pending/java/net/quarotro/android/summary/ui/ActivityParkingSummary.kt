@@ -302,7 +302,8 @@ fun ParkingSummaryList(
     val time = parkingSummary.time
     val timeIcon = LocalIcons.current.timeIcon
     val context = LocalContext.current
-    // Falls back to a zero duration when the formatted one is blank
+    // Falls back to a zero duration when the formatted one is blank (TimeComponents.format already
+    // reads less than a minute as 0 minutes)
     val elapsedTime = (time.endDate - time.startDate).toTimeComponents().format(context, false).takeIf { it.isNotBlank() } ?: buildString {
         append(0)
         append(" " + context.getString(R.string.time_utils_units_minutes_full_plural))
