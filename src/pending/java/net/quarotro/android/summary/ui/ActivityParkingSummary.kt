@@ -12,7 +12,9 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.ui.res.painterResource
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.rememberTopAppBarState
 import androidx.compose.runtime.Composable
@@ -46,6 +48,14 @@ import net.quarotro.rally.components.list.RallyList
 import unnamed.CarDetails
 import unnamed.ChargingSummaryAction
 import unnamed.LoadingIndicator
+import unnamed.AppStartedEvent
+import unnamed.PaymentListItemFactory
+import unnamed.accountListItem
+import unnamed.format
+import unnamed.toTimeComponents
+import unnamed.MessageSheetWithCloseButton
+import unnamed.ParkingTypeSets
+import unnamed.parkingSpaceSectionItem
 import unnamed.LocalIcons
 import unnamed.OperationResult
 import unnamed.ParkingArea2
@@ -106,7 +116,7 @@ fun ActivityParkingSummaryScreen(
     LaunchedEffect(key1 = uiState) {
         // Runs again on every new uiState; the feedback is marked as seen only when giveFeedback
         // reports that the user actually saw the alert.
-        val alertWasSeen = screenInteractionState.giveFeedback(uiState.f, snackbarHostState, launchChatBotState.value)
+        val alertWasSeen = screenInteractionState.giveFeedback(uiState, snackbarHostState, launchChatBotState.value)
 
         if (alertWasSeen) {
             screenInteractionState.feedbackWasSeen()
@@ -168,10 +178,11 @@ fun Alert(uiState: ActivityParkingSummaryViewModel.UiState, model: ActivityParki
     uiState.uiAlertState?.let { message ->
         val heading = message.title
         val description = message.message
-        oh9.a(
+        MessageSheetWithCloseButton(
             title = heading,
-            description = description,
-            onDismissClick = model::onRetry,
+            text = description,
+            closeButtonText = stringResource(R.string.generic_ok),
+            onCloseClick = model::onRetry,
         )
     }
 }
@@ -188,7 +199,7 @@ fun EmailReceiptError(uiState: ActivityParkingSummaryViewModel.UiState, model: A
 fun ParkingSummaryContent(
     uiState: ActivityParkingSummaryViewModel.UiState,
     moreInfoSheetState: RallyBottomSheetEvent,
-    errorItem: RallyListItem,
+    errorItem: RallyListItem?,
     onMoreInfoClick: () -> Unit,
     onMoreInfoDismiss: () -> Unit,
     onActionClick: (ChargingSummaryAction) -> Unit,
@@ -219,7 +230,7 @@ fun ParkingSummaryContent(
                     // receipt.
                     val isTicket = car.licenseNumber == "TICKET" || parkingArea.areaType == ParkingAreaType.TICKET_TAKEOVER
                     // Unknown or missing parking types count as UNKNOWN
-                    val supportsEmailReceipt = isTicket || qsd.a.contains(
+                    val supportsEmailReceipt = isTicket || ParkingTypeSets.timeBasedParkingTypes.contains(
                         try {
                             // A null value throws on the non-null assertion and an unrecognised
                             // name throws from valueOf; both land in the catch, so the membership
@@ -269,7 +280,7 @@ fun ParkingSummaryList(
     parkingSummary: ParkingSummary,
     car: PaymentDeviceView?,
     tariff: String?,
-    errorItem: RallyListItem,
+    errorItem: RallyListItem?,
     onMoreInfoClick: () -> Unit,
 ) {
     val carDetails = parkingSummary.car
@@ -286,17 +297,18 @@ fun ParkingSummaryList(
         title = RallyListItem.Title.Text(zone.areaId ?: zone.id.toString(), null),
         subtitle = RallyListItem.Subtitle.Lines(persistentListOf(zone.areaName)),
     )
-    val zoneAddressItem = zone.parkingSpotNumber?.let { dq9.a(it) }
+    val zoneAddressItem = zone.parkingSpotNumber?.let { parkingSpaceSectionItem(it) }
 
     val time = parkingSummary.time
     val timeIcon = LocalIcons.current.timeIcon
     val context = LocalContext.current
-    // Falls back to a zero duration when the formatted one is blank
-    val elapsedTime = o1j.d(time.endDate - time.startDate).takeIf { it.isNotBlank() } ?: buildString {
+    // Falls back to a zero duration when the formatted one is blank (TimeComponents.format already
+    // reads less than a minute as 0 minutes)
+    val elapsedTime = (time.endDate - time.startDate).toTimeComponents().format(context, false).takeIf { it.isNotBlank() } ?: buildString {
         append(0)
-        o1j.h(this, context)
+        append(" " + context.getString(R.string.time_utils_units_minutes_full_plural))
     }
-    val timeRange = remember(time) { av4.b(time.startDate, time.endDate) }
+    val timeRange = remember(time) { AppStartedEvent.formatTime(time.startDate, context) to AppStartedEvent.formatTime(time.endDate, context) }
     // Keyed on time only, so elapsedTime is held from the first build for the same time range.
     val timeItem = remember(time) {
         RallyListItem.Custom(icon = timeIcon, content = {
@@ -304,7 +316,7 @@ fun ParkingSummaryList(
         })
     }
 
-    val paymentItem = car?.let { rxd.f(car = it) }
+    val paymentItem = car?.let { PaymentListItemFactory.buildListItem(it) }
 
     val moreInfo = parkingSummary.priceDetails
     val priceItem = if (moreInfo == null) {
@@ -325,15 +337,12 @@ fun ParkingSummaryList(
         // Keyed on moreInfo only; a new onMoreInfoClick or a changed description does not rebuild
         // the item.
         remember(moreInfo) {
-            RallyListItem.g(
-                priceIcon,
-                RallyListItem.Title.Text(PriceFormatting.formatTotalCost(moreInfo), null),
-                null,
-                RallyListItem.Subtitle.Lines(persistentListOf(priceDescription)),
-                null,
-                priceActionIcon,
-                null,
-                { onMoreInfoClick() },
+            RallyListItem.Standard(
+                icon = priceIcon,
+                title = RallyListItem.Title.Text(PriceFormatting.formatTotalCost(moreInfo), null),
+                subtitle = RallyListItem.Subtitle.Lines(persistentListOf(priceDescription)),
+                trailing = { Icon(painterResource(priceActionIcon), contentDescription = null) },
+                onClick = { onMoreInfoClick() },
             )
         }
     }
@@ -381,7 +390,7 @@ fun ActivityParkingSummaryScaffold(
             ParkingSummaryContent(
                 uiState = uiState,
                 moreInfoSheetState = moreInfoSheetState.value,
-                errorItem = rxd.a(activeParking),
+                errorItem = accountListItem(activeParking),
                 onMoreInfoClick = { moreInfoSheetState.value = RallyBottomSheetEvent.VISIBLE },
                 onMoreInfoDismiss = { moreInfoSheetState.value = RallyBottomSheetEvent.HIDDEN },
                 onActionClick = onActionClick,
