@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import kotlinx.collections.immutable.persistentListOf
 import net.quarotro.rally.components.BadgeType
 import net.quarotro.rally.components.list.RallyListItem
 
@@ -11,25 +12,25 @@ import net.quarotro.rally.components.list.RallyListItem
 @Composable
 fun AccountItemViewData.getLeadingIcon(): Int =
     when (val icon = leadingIconRes) {
-        is IconRes.Resource -> icon.resId
-        is IconRes.Themed -> icon.resIds[LocalIconSet.current] as Int
+        is LeadingIcon.Resource -> icon.resId
+        is LeadingIcon.RallyIcon -> icon.rallyIcon.get(LocalRallyIcons.current)
     }
 
 /**
  * The negative badge is shown only when negativeBadge is non-null.
  */
-fun AccountItemViewData.getTitleRow(): RallyListItem.TitleRow.Text =
+fun AccountItemViewData.getTitleRow(): RallyListItem.Title.Text =
     RallyListItem.Title.Text(
         title,
-        negativeBadge?.let { RallyListItem.Badge(BadgeType.NEGATIVE, it) },
+        badge = negativeBadge?.let { RallyListItem.Badge(BadgeType.NEGATIVE, it) },
     )
 
 /**
  * Returns null, so no status row, when negativeStatus is null.
  */
-fun AccountItemViewData.getStatusRow(): RallyListItem.StatusRow? =
+fun AccountItemViewData.getStatusRow(): RallyListItem.TextRow? =
     negativeStatus?.let { negativeStatus ->
-        RallyListItem.StatusRow(
+        RallyListItem.TextRow(
             negativeStatus,
             RallyListItem.Status.NEGATIVE,
         )
@@ -38,9 +39,9 @@ fun AccountItemViewData.getStatusRow(): RallyListItem.StatusRow? =
 /**
  * Returns null when attribute is null; otherwise the list has one entry.
  */
-fun AccountItemViewData.getAttributeRow(): RallyListItem.AttributeRow.Texts? =
+fun AccountItemViewData.getAttributeRow(): RallyListItem.Subtitle.Lines? =
     attribute?.let { attribute ->
-        RallyListItem.AttributeRow.Texts(
-            ImmutableLists.of(attribute),
+        RallyListItem.Subtitle.Lines(
+            persistentListOf(attribute),
         )
     }

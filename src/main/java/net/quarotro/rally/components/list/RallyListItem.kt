@@ -4,6 +4,7 @@ import androidx.annotation.DrawableRes
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import kotlinx.collections.immutable.ImmutableList
+import net.quarotro.rally.components.BadgeType
 
 /**
  * One row of a [RallyList] or [LazyRallyList]; RallyListItemRow draws each kind with the matching
@@ -22,13 +23,20 @@ sealed class RallyListItem {
         abstract val text: String
         abstract val status: Status?
 
-        data class Text(override val text: String, override val status: Status? = null) : Title()
+        /** [badge], when set, is shown beside the text. */
+        data class Text(override val text: String, override val status: Status? = null, val badge: Badge? = null) : Title()
 
         data class Plain(override val text: String, override val status: Status? = null) : Title()
 
         /** A title whose row icon takes [icon]'s tint. */
         data class WithIcon(override val text: String, override val status: Status? = null, val icon: Icon) : Title()
     }
+
+    /** A badge beside a row's title: [badgeType] picks its colours, [label] is its text. */
+    data class Badge(val badgeType: BadgeType, val label: String)
+
+    /** A line under a row's title, in the colour of its [status]. */
+    data class TextRow(val text: String, val status: Status? = null)
 
     /** A row icon ([icon] may be null: the row's own icon) and its tint. */
     data class Icon(@DrawableRes val icon: Int?, val tint: Color)
@@ -49,6 +57,26 @@ sealed class RallyListItem {
         val onClick: (() -> Unit)? = null,
         val loading: Boolean = false,
         val contentDescription: String? = null,
+        val text: TextRow? = null,
+    ) : RallyListItem() {
+        /** A row with a status line ([text]) and attribute lines ([subtitle]) under its title. */
+        constructor(
+            @DrawableRes icon: Int?,
+            title: Title,
+            text: TextRow?,
+            subtitle: Subtitle?,
+            onClick: (() -> Unit)?,
+        ) : this(icon = icon, title = title, subtitle = subtitle, tag = "", onClick = onClick, text = text)
+    }
+
+    /** A row that opens another screen when tapped; it has no title when [title] is null. */
+    data class Navigation(
+        @DrawableRes val icon: Int? = null,
+        val title: Title? = null,
+        val text: TextRow? = null,
+        val subtitle: Subtitle? = null,
+        val onClick: (() -> Unit)? = null,
+        val tag: String? = null,
     ) : RallyListItem()
 
     /** A standard row with an extra action (icon and text) under its texts. */
@@ -101,5 +129,32 @@ sealed class RallyListItem {
         val enabled: Boolean = true,
         val onClick: (() -> Unit)? = null,
         val isSelected: Boolean? = null,
-    ) : RallyListItem()
+        val subtitle: Subtitle? = null,
+        val text: TextRow? = null,
+        val onSecondaryClick: (() -> Unit)? = null,
+    ) : RallyListItem() {
+        /**
+         * A row with a status line ([text]) and attribute lines ([subtitle]) under its title;
+         * [onSecondaryClick] is the tap on its trailing part.
+         */
+        constructor(
+            @DrawableRes icon: Int?,
+            title: Title,
+            text: TextRow?,
+            subtitle: Subtitle?,
+            onClick: (() -> Unit)?,
+            isLoading: Boolean,
+            isSelected: Boolean?,
+            onSecondaryClick: (() -> Unit)?,
+        ) : this(
+            title = title,
+            leadingContent = icon,
+            isLoading = isLoading,
+            onClick = onClick,
+            isSelected = isSelected,
+            subtitle = subtitle,
+            text = text,
+            onSecondaryClick = onSecondaryClick,
+        )
+    }
 }

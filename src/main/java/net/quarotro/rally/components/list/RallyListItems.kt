@@ -45,6 +45,17 @@ internal fun RallyListItemRow(
             onClick = item.onClick,
             loading = item.loading,
             contentDescription = item.contentDescription,
+            text = item.text,
+        )
+
+        is RallyListItem.Navigation -> RallyListRow.Navigation(
+            position = position,
+            icon = item.icon,
+            title = item.title,
+            text = item.text,
+            subtitle = item.subtitle,
+            onClick = item.onClick,
+            tag = item.tag.orEmpty(),
         )
 
         is RallyListItem.Detailed -> RallyListRow.Detailed(
@@ -97,6 +108,9 @@ internal fun RallyListItemRow(
             enabled = item.enabled,
             onClick = item.onClick,
             selected = item.isSelected,
+            subtitle = item.subtitle,
+            text = item.text,
+            onTrailingClick = item.onSecondaryClick,
         )
     }
 

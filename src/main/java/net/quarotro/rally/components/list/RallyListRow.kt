@@ -19,6 +19,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import kotlinx.collections.immutable.ImmutableList
+import net.quarotro.rally.components.BadgeType
 import unnamed.LocalColorPalette
 
 /**
@@ -43,6 +44,7 @@ object RallyListRow {
         loading: Boolean = false,
         contentDescription: String? = null,
         enabled: Boolean = true,
+        text: RallyListItem.TextRow? = null,
     ) {
         BaseListRow(
             item = position,
@@ -59,7 +61,37 @@ object RallyListRow {
             tag = tag,
             rowType = if (onClick != null) Type.Navigable else Type.Standard,
         ) {
-            RowTexts(title, subtitle)
+            RowTexts(title, subtitle, text)
+        }
+    }
+
+    /** A row that opens another screen: its texts (a title, a status line, attribute lines) and a tap. */
+    @Composable
+    fun Navigation(
+        position: RallyListItem.Position,
+        @DrawableRes icon: Int? = null,
+        title: RallyListItem.Title? = null,
+        text: RallyListItem.TextRow? = null,
+        subtitle: RallyListItem.Subtitle? = null,
+        onClick: (() -> Unit)? = null,
+        tag: String = "",
+    ) {
+        BaseListRow(
+            item = position,
+            count = icon,
+            title = title?.text ?: text?.text.orEmpty(),
+            subtitle = null,
+            onClick = null,
+            onLongClick = onClick,
+            selected = null,
+            enabled = true,
+            onTrailingClick = null,
+            description = null,
+            type = ListItemType.STANDARD,
+            tag = tag,
+            rowType = Type.Navigable,
+        ) {
+            RowTexts(title, subtitle, text)
         }
     }
 
@@ -135,6 +167,7 @@ object RallyListRow {
         loading: Boolean = false,
         contentDescription: String? = null,
         enabled: Boolean = true,
+        text: RallyListItem.TextRow? = null,
     ) {
         BaseListRow(
             item = position,
@@ -287,6 +320,8 @@ object RallyListRow {
         tag: String = "",
         enabled: Boolean = true,
         onClick: (() -> Unit)? = null,
+        text: RallyListItem.TextRow? = null,
+        onTrailingClick: (() -> Unit)? = null,
     ) {
         BaseListRow(
             item = position,
@@ -305,13 +340,13 @@ object RallyListRow {
             onLongClick = onClick,
             selected = selected,
             enabled = enabled,
-            onTrailingClick = null,
+            onTrailingClick = onTrailingClick,
             description = null,
             type = ListItemType.STANDARD,
             tag = tag,
             rowType = Type.Selectable,
         ) {
-            RowTexts(title, subtitle)
+            RowTexts(title, subtitle, text)
         }
     }
 }
@@ -334,22 +369,47 @@ private fun LoadingIndicator() {
 }
 
 @Composable
-private fun RowTexts(title: RallyListItem.Title, subtitle: RallyListItem.Subtitle?) {
+private fun RowTexts(
+    title: RallyListItem.Title?,
+    subtitle: RallyListItem.Subtitle?,
+    text: RallyListItem.TextRow? = null,
+) {
     val colors = LocalColorPalette.current
     Column(modifier = Modifier.padding(end = 8.dp), verticalArrangement = Arrangement.spacedBy(2.dp)) {
-        Text(
-            text = title.text,
-            color = when (title.status) {
-                RallyListItem.Status.PRIMARY -> colors.primary
-                RallyListItem.Status.POSITIVE -> colors.success
-                RallyListItem.Status.NEGATIVE -> colors.error
-                RallyListItem.Status.DEFAULT, null -> colors.onSurface
-            },
-            style = MaterialTheme.typography.bodyLarge,
-        )
+        if (title != null) {
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text(
+                    text = title.text,
+                    color = statusColor(title.status),
+                    style = MaterialTheme.typography.bodyLarge,
+                )
+                val badge = (title as? RallyListItem.Title.Text)?.badge
+                if (badge != null) {
+                    Text(
+                        text = badge.label,
+                        color = if (badge.badgeType == BadgeType.NEGATIVE) colors.error else colors.onSurfaceVariant,
+                        style = MaterialTheme.typography.labelMedium,
+                    )
+                }
+            }
+        }
+        if (text != null) {
+            Text(text = text.text, color = statusColor(text.status), style = MaterialTheme.typography.bodyMedium)
+        }
         if (subtitle != null) {
             SubtitleLines(subtitle, colors.onSurfaceVariant)
         }
+    }
+}
+
+@Composable
+private fun statusColor(status: RallyListItem.Status?): Color {
+    val colors = LocalColorPalette.current
+    return when (status) {
+        RallyListItem.Status.PRIMARY -> colors.primary
+        RallyListItem.Status.POSITIVE -> colors.success
+        RallyListItem.Status.NEGATIVE -> colors.error
+        RallyListItem.Status.DEFAULT, null -> colors.onSurface
     }
 }
 
