@@ -2,6 +2,6 @@ package unnamed
 
 /**
  * What an account row shows, as AccountItemViewMapper builds it for the account selector and the
- * screens that show the chosen account ([AccountItemViewData]).
+ * screens that show the chosen account ([AccountItemViewData]), or a payment method ([PaymentViewDataWrapper]).
  */
-interface AccountIconViewData
+sealed interface AccountIconViewData

@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Adapts a PaymentDeviceView to the PaymentViewData type without changing it.
+ * Adapts a PaymentDeviceView to the AccountIconViewData type without changing it.
  */
-data class PaymentViewDataWrapper(val paymentViewData: PaymentDeviceView) : PaymentViewData
+data class PaymentViewDataWrapper(val paymentViewData: PaymentDeviceView) : AccountIconViewData
