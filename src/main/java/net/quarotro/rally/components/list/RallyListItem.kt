@@ -92,6 +92,7 @@ sealed class RallyListItem {
         val onClick: (() -> Unit)? = null,
         val loading: Boolean = false,
         val contentDescription: String? = null,
+        val text: TextRow? = null,
     ) : RallyListItem()
 
     /** A row whose body the caller draws. */

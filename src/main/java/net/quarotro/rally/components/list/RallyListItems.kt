@@ -71,6 +71,7 @@ internal fun RallyListItemRow(
             onClick = item.onClick,
             loading = item.loading,
             contentDescription = item.contentDescription,
+            text = item.text,
         )
 
         is RallyListItem.Custom -> RallyListRow.Custom(

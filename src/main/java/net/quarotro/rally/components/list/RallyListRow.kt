@@ -185,7 +185,7 @@ object RallyListRow {
             rowType = if (onClick != null) Type.Navigable else Type.Standard,
         ) {
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                RowTexts(title, subtitle)
+                RowTexts(title, subtitle, text)
                 if (actionText != null) {
                     Row(
                         modifier = Modifier.clickable(enabled = enabled && onActionClick != null) { onActionClick?.invoke() },
