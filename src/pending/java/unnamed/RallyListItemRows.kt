@@ -1,35 +1,41 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import kotlinx.collections.immutable.persistentListOf
 import net.quarotro.rally.components.BadgeType
 import net.quarotro.rally.components.list.RallyListItem
+
+/*
+ * The account selector's rows (createAccountListItem) call these with the view data as their
+ * argument.
+ */
 
 /**
  * Themed icons pick their resource id from the current icon set, so this must run inside
  * composition.
  */
 @Composable
-fun AccountItemViewData.getLeadingIcon(): Int =
-    when (val icon = leadingIconRes) {
-        is IconRes.Resource -> icon.resId
-        is IconRes.Themed -> icon.resIds[LocalIconSet.current] as Int
+fun getLeadingIcon(viewData: AccountItemViewData): Int =
+    when (val icon = viewData.leadingIconRes) {
+        is LeadingIcon.Resource -> icon.resId
+        is LeadingIcon.RallyIcon -> icon.rallyIcon.get(LocalRallyIcons.current)
     }
 
 /**
  * The negative badge is shown only when negativeBadge is non-null.
  */
-fun AccountItemViewData.getTitleRow(): RallyListItem.TitleRow.Text =
+fun getTitleRow(viewData: AccountItemViewData): RallyListItem.Title.Text =
     RallyListItem.Title.Text(
-        title,
-        negativeBadge?.let { RallyListItem.Badge(BadgeType.NEGATIVE, it) },
+        viewData.title,
+        badge = viewData.negativeBadge?.let { RallyListItem.Badge(BadgeType.NEGATIVE, it) },
     )
 
 /**
  * Returns null, so no status row, when negativeStatus is null.
  */
-fun AccountItemViewData.getStatusRow(): RallyListItem.StatusRow? =
-    negativeStatus?.let { negativeStatus ->
-        RallyListItem.StatusRow(
+fun getStatusRow(viewData: AccountItemViewData): RallyListItem.TextRow? =
+    viewData.negativeStatus?.let { negativeStatus ->
+        RallyListItem.TextRow(
             negativeStatus,
             RallyListItem.Status.NEGATIVE,
         )
@@ -38,9 +44,9 @@ fun AccountItemViewData.getStatusRow(): RallyListItem.StatusRow? =
 /**
  * Returns null when attribute is null; otherwise the list has one entry.
  */
-fun AccountItemViewData.getAttributeRow(): RallyListItem.AttributeRow.Texts? =
-    attribute?.let { attribute ->
-        RallyListItem.AttributeRow.Texts(
-            ImmutableLists.of(attribute),
+fun getAttributeRow(viewData: AccountItemViewData): RallyListItem.Subtitle.Lines? =
+    viewData.attribute?.let { attribute ->
+        RallyListItem.Subtitle.Lines(
+            persistentListOf(attribute),
         )
     }
