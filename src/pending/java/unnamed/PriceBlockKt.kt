@@ -5,6 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import net.quarotro.android.marketingconsent.ShimmerPlaceholder
 
 @Composable
 fun PriceBlock(
@@ -18,71 +19,39 @@ fun PriceBlock(
 ) {
     Box(modifier = modifier) {
         when (state) {
-            is PriceBlockBasicState.Price -> {
+            is PriceBlockBasicState.Data -> {
+                val label = stringResource(state.totalTitleRef)
                 PriceDisplay(
                     priceSummary = object : PriceSummary {
+                        override val label = label
                         override val isActive = active
-                        override val currency = state.currency
-                        override val total = state.total
-                        override val amount = state.amount
-                        override val extraAmount = state.extraAmount
-                        override val count = state.count
+                        override val total = state.totalAmount
+                        override val amount = state.serviceFeeAmount
+                        override val discount = state.totalCostAfterDiscounts
+                        override val count: Int? = null
                     },
+                    currency = state.currency,
                     onPriceDetails = if (showPriceDetails) onPriceDetails else null
                 )
             }
-            PriceBlockBasicState.FetchingError -> {
-                // FetchingError shows only the secondary caption, and nothing at all when
-                // showDescription is false.
+            PriceBlockBasicState.PriceCalculatedWhenParkingStopped -> {
+                // The price is known only when parking stops: only the secondary caption, and
+                // nothing at all when showDescription is false.
                 if (showDescription) {
                     Text(
-                        text = stringResource(string.confirmation_price_information_short_description),
+                        text = stringResource(PriceStringIds.confirmation_price_information_short_description),
                         color = LocalColorPalette.current.textSecondary,
                         style = LocalAppTypography.current.caption,
                     )
                 }
             }
-            PriceBlockBasicState.Loading -> PriceBlockPlaceholder(onRetry = onRetry)
-            // The active flag doubles as the short-message switch for the error view.
-            PriceBlockBasicState.Error -> PriceBlockError(shortMessage = active)
-            is PriceBlockBasicState.Unavailable -> ServiceUnavailablePriceState(state, onRetry = onRetry)
+            PriceBlockBasicState.Loading -> ShimmerPlaceholder(Modifier)
+            // The price block's fetch error: its message and retry button (the button does nothing without onRetry).
+            PriceBlockBasicState.Error -> ParkingScreens.PriceFetchErrorBlock(onRetry = onRetry ?: {})
+            // The hourly price: the cost per hour including the service fee.
+            is PriceBlockBasicState.HourlyPriceData -> ShowPriceSummary(null, state.totalAmountPerHour, null, state.currency)
             // None renders an empty Box, which still applies the modifier.
             PriceBlockBasicState.None -> {}
         }
     }
-}
-
-@Deprecated("Use PriceBlock with PriceBlockBasicState instead", replaceWith = ReplaceWith("PriceBlockBasicState"))
-@Composable
-fun PriceBlockLegacy(
-    state: DetailsState,
-    active: Boolean,
-    showDescription: Boolean,
-    onPriceDetails: (DetailsState) -> Unit,
-    modifier: Modifier,
-    showPriceDetails: Boolean,
-) {
-    // onPriceDetails captures the legacy state so the caller receives it back unchanged.
-    PriceBlock(
-        state = when (state) {
-            DetailsState.None -> PriceBlockBasicState.None
-            // Loading maps to the error state, not to PriceBlockBasicState.Loading, so the legacy
-            // path never shows the placeholder.
-            DetailsState.Loading -> PriceBlockBasicState.Error
-            DetailsState.FetchingError -> PriceBlockBasicState.FetchingError
-            // has no price block counterpart
-            is DetailsState.Empty -> throw NullPointerException()
-            is DetailsState.Data -> PriceBlockBasicState.Price(
-                total = state.details.total,
-                amount = state.details.serviceFee,
-                discount = null,
-                currency = state.details.currency
-            )
-        },
-        active = active,
-        showDescription = showDescription,
-        onPriceDetails = { onPriceDetails(state) },
-        modifier = modifier,
-        showPriceDetails = showPriceDetails
-    )
 }
