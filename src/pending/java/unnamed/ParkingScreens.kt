@@ -25,12 +25,12 @@ object ParkingScreens {
             modifier = modifier,
         ) {
             Text(
-                text = stringResource(PriceStringIds.strings_price_block_error_fetch_price_text),
+                text = stringResource(R.string.strings_price_block_error_fetch_price_text),
                 color = LocalColorPalette.current.negativeContent,
                 style = LocalAppTypography.current.body,
             )
             BorderedButton(
-                text = stringResource(PriceStringIds.strings_price_block_error_fetch_price_retry_button_text),
+                text = stringResource(R.string.strings_price_block_error_fetch_price_retry_button_text),
                 onClick = onRetry,
             )
         }

@@ -39,7 +39,7 @@ fun PriceBlock(
                 // nothing at all when showDescription is false.
                 if (showDescription) {
                     Text(
-                        text = stringResource(PriceStringIds.confirmation_price_information_short_description),
+                        text = stringResource(R.string.confirmation_price_information_short_description),
                         color = LocalColorPalette.current.textSecondary,
                         style = LocalAppTypography.current.caption,
                     )
