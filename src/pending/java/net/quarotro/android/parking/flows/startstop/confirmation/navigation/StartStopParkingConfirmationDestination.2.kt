@@ -1,15 +1,15 @@
 // Piece of net/quarotro/android/parking/flows/startstop/confirmation/navigation/StartStopParkingConfirmationDestination.kt; not compiled.
 // These lines stood in StartStopParkingConfirmationDestination.invoke, at the end of the
-// isConfirmationSubmitted branch (after the vehicle-result effect). They wait for:
-// - StartStopConfirmationView (confirmation/ui/StartStopConfirmationViewKt.kt, pending): its
-//   StartStopConfirmationContent is declared nowhere (only pieces of its compiler output stand:
-//   unnamed/StartStopConfirmationContent2.kt, StartStopConfirmationItem2.kt, ConfirmationContentLambda2.java,
-//   AccountBannerContent2.kt; src/outside unnamed/StartStopConfirmationItem.kt), nor is
-//   StartStopParkingConfirmation;
+// isConfirmationSubmitted branch (after the vehicle-result effect). StartStopConfirmationView compiles
+// (confirmation/ui/StartStopConfirmationViewKt.kt with unnamed StartStopConfirmationContent, PriceBlockKt,
+// HourlyRateSheetKt; the content's StartStopParkingConfirmation item waits in its own piece). They wait for:
 // - StartStopConfirmationCallbacks: the pending unnamed.ParkingStartStopActions (same twelve
 //   arguments in the same order; its action classes, R8-merged lambdas such as ActionInvoker8,
-//   StateActionInvoker, ActionThunk, DeferredAction18, do not compile yet, and the view reads
-//   ChargingScreenCallbacks members that ParkingStartStopActions does not declare).
+//   StateActionInvoker, ActionThunk, DeferredAction18, do not compile yet, six are declared nowhere
+//   (ConfirmationCallbackHandler, CallbackThunk, ViewModelThunk, ScreenLevelCheckAction,
+//   ConfirmationActionHandler, LoginStateActionHandler), and its members are not the
+//   ChargingScreenCallbacks members the view reads: onConfirm (back), onClose (the start button),
+//   onDismissAction (the area info dialog), onPrimaryAction(Long) (StartStopOnStartParkingProc)).
 // The destination's callbacks are paired with StartStopCommonParkingConfirmation's by type and
 // by what the action classes do with them (area id -> onAreaInformation, ParkingRequest ->
 // onStartParking, note click -> onMandatoryParkingNoteClick, PriceBreakdown -> onPriceDetails,
