@@ -7,7 +7,7 @@ import net.quarotro.android.payments.core.PaymentMethodType
  * Each variant carries the full set of fields the server needs for one kind of purchase; callers
  * pick the variant by purchase type rather than by optional flags.
  */
-interface ParkingPurchaseRequest {
+sealed interface ParkingPurchaseRequest {
     /**
      * Only this variant carries a policy id and policy dates; the nullable start fields may be
      * left out when the policy decides the start.

@@ -114,10 +114,10 @@ sealed interface ParkingRequest : BucketBase {
     }
 
     /**
-     * Wraps a ParkingPurchaseRequest kept private, so only the flattened fields below are visible
-     * to callers, but it still takes part in equals, hashCode and copy as a data class property.
+     * Wraps the ParkingPurchaseRequest the purchase is sent with (the start handler rebuilds it
+     * with startDate) next to the flattened fields below; it takes part in equals, hashCode and copy.
      */
-    data class ParkByOrderByContent(private val content: ParkingPurchaseRequest,
+    data class ParkByOrderByContent(val content: ParkingPurchaseRequest,
                                     val startDate: String,
                                     val noCostParking: Boolean = false,
                                     val pmZoneGroupId: Long?,

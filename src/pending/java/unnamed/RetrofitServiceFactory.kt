@@ -70,7 +70,7 @@ class RetrofitServiceFactory(
             addInterceptor(duplicateRequestInterceptor)
             addInterceptor(addHeadersToRequestInterceptorProvider.get())
             addInterceptor(realmInterceptorProvider.get())
-            addInterceptor(DefaultHeadersInterceptor())
+            addInterceptor(LoggingInterceptorFactory.create(cache))
 
         }.build()
 

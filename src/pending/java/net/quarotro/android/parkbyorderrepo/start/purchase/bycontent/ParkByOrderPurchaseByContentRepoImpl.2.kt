@@ -1,25 +1,30 @@
 package net.quarotro.android.parkbyorderrepo.start.purchase.bycontent
 
 import javax.inject.Inject
-import net.quarotro.android.ongoingparkingrepo.refreshAndWaitUntilParkingIsPresentedWithDefaults
+import net.quarotro.android.ongoingparkingrepo.refreshAndWaitUntilParkingIsPresented
 import net.quarotro.android.parkbyorderrepo.start.RequestsHandler
-import net.quarotro.android.parkbyorderrepo.start.calculate.network.CalculateRequestBuyTime
-import net.quarotro.android.parkbyorderrepo.start.calculate.network.CalculateRequestPolicyBased
 import net.quarotro.android.parkbyorderrepo.start.purchase.bycontent.network.PurchaseByContentBuyTimeRequest
 import net.quarotro.android.parkbyorderrepo.start.purchase.bycontent.network.PurchaseByContentPolicyBasedRequest
+import net.quarotro.android.parkbyorderrepo.start.purchase.bycontent.network.PurchaseByContentTimeBasedRequest
 import net.quarotro.android.parkbyorderrepo.start.purchase.bycontent.network.PurchaseOrderClientResponse
-import net.quarotro.android.parkbyorderrepo.start.purchase.common.PurchaseOrderClientPayload
+import retrofit2.Response
 import unnamed.AnalyticsHolder
 import unnamed.DeviceLocationProvider
 import unnamed.NetworkServiceHolder
 import unnamed.PurchaseOrderRepository
-import unnamed.ParkingExtendedResponse
+import unnamed.ParkingPurchaseRequest
+import unnamed.ParkingResponse2
 import unnamed.ParkingOrderCompletedEvent
 import unnamed.ParkingOrderPurchaseFailedEvent
 import unnamed.ParkingRequestExtended
 import unnamed.PurchaseByContentApi
 import unnamed.RequestResult
+import unnamed.PurchaseOrderPayloads.toClientPayload
+import unnamed.currentStateOf
+import unnamed.toCalculateRequest
 import unnamed.toLabel
+import unnamed.toNetworkRequest
+import unnamed.toPolicyBasedRequest
 
 /**
  * Purchases a park-by-order through the purchase-by-content API, where the request carries the
@@ -33,24 +38,24 @@ class ParkByOrderPurchaseByContentRepoImpl @Inject constructor(
     private val tracking: AnalyticsHolder,
     private val deviceLocationProvider: DeviceLocationProvider
 ) {
-    private val client = clientFactory.serviceFactory.create(PurchaseByContentApi::class.java)
+    private val client = clientFactory.apiFactory.createService(PurchaseByContentApi::class.java) { }
 
     /**
      * A successful purchase response is not enough: success is reported only once the ongoing
      * parking list holds a parking whose orderParkingId matches, so callers get a real parkingId.
      */
-    private suspend fun onPurchaseSuccess(input: PurchaseOrderClientResponse): RequestResult<ParkingExtendedResponse> {
+    private suspend fun onPurchaseSuccess(input: PurchaseOrderClientResponse): RequestResult<ParkingResponse2> {
         // If the refresh never presents the matching parking, the purchase is turned into an
         // UnknownError even though the backend accepted it; that result is then tracked as
         // an Unknown failure.
-        val parkingId = ongoingParkingRepo.refreshAndWaitUntilParkingIsPresentedWithDefaults {
+        val parkingId = ongoingParkingRepo.refreshAndWaitUntilParkingIsPresented {
             it.orderParkingId == input.orderParkingId
         }?.parkingId
             ?: return RequestResult.UnknownError(
                 IllegalStateException("Failed to find parking with orderParkingId ${input.orderParkingId}")
             )
         return RequestResult.Success(
-            ParkingExtendedResponse(
+            ParkingResponse2(
                 parkingId,
                 input.orderParkingId
             )
@@ -63,18 +68,17 @@ class ParkByOrderPurchaseByContentRepoImpl @Inject constructor(
      */
     suspend fun purchaseOrder(
         request: ParkingRequestExtended,
-    ): RequestResult<ParkingExtendedResponse> {
-        // The handler supplies the base URL per attempt, so the payload, including
-        // calculateStartedAt and the device location, is rebuilt on each call of this lambda.
+    ): RequestResult<ParkingResponse2> {
+        // The payload, including the device location, is built inside this lambda, so it is
+        // taken when the handler runs the call.
         return requestsHandler.handle(
-            request = { baseUrl ->
-                purchaseOrder(
+            function = {
+                sendPurchase(
                     request = request,
-                    baseUrl = baseUrl
-                ).tryParse()
+                )
             },
-            handleSuccess = this::onPurchaseSuccess,
-            requestName = "purchaseOrder"
+            onSuccess = this::onPurchaseSuccess,
+            label = "purchaseOrder"
         ).also {
             // Every RequestResult subtype is listed so the when stays exhaustive; a new subtype
             // would need its own tracking branch here.
@@ -84,12 +88,12 @@ class ParkByOrderPurchaseByContentRepoImpl @Inject constructor(
                     // failure branches send null for both.
                     tracking.analyticsRecorder.track(
                         ParkingOrderPurchaseFailedEvent(
-                            errorDetails = it.errorMessage,
-                            apiErrorCode = it.errorCode,
-                            devErrorDetails = it.devErrorMessage,
-                            type = ParkingOrderPurchaseFailedEvent.FailureReason.Backend,
+                            message = it.message,
+                            key = it.key,
+                            devMessage = it.devMessage,
+                            failureReason = ParkingOrderPurchaseFailedEvent.FailureReason.Backend,
                             parkingOperatorName = request.parkingOperatorName,
-                            discountCode = request.ongoingDiscount,
+                            ongoingDiscount = request.ongoingDiscount,
                             orderId = "",
                             areaId = request.areaId,
                             totalCost = request.totalCost,
@@ -100,12 +104,12 @@ class ParkByOrderPurchaseByContentRepoImpl @Inject constructor(
                 is RequestResult.NetworkError -> {
                     tracking.analyticsRecorder.track(
                         ParkingOrderPurchaseFailedEvent(
-                            errorDetails = it.error.message,
-                            apiErrorCode = null,
-                            devErrorDetails = null,
-                            type = ParkingOrderPurchaseFailedEvent.FailureReason.Network,
+                            message = it.exception.message,
+                            key = null,
+                            devMessage = null,
+                            failureReason = ParkingOrderPurchaseFailedEvent.FailureReason.Network,
                             parkingOperatorName = request.parkingOperatorName,
-                            discountCode = request.ongoingDiscount,
+                            ongoingDiscount = request.ongoingDiscount,
                             orderId = "",
                             areaId = request.areaId,
                             totalCost = request.totalCost,
@@ -117,12 +121,12 @@ class ParkByOrderPurchaseByContentRepoImpl @Inject constructor(
                     // ResponseParseError is tracked as a Parse failure, not a Backend one.
                     tracking.analyticsRecorder.track(
                         ParkingOrderPurchaseFailedEvent(
-                            errorDetails = it.error.message,
-                            apiErrorCode = null,
-                            devErrorDetails = null,
-                            type = ParkingOrderPurchaseFailedEvent.FailureReason.Parse,
+                            message = it.exception.message,
+                            key = null,
+                            devMessage = null,
+                            failureReason = ParkingOrderPurchaseFailedEvent.FailureReason.Parse,
                             parkingOperatorName = request.parkingOperatorName,
-                            discountCode = request.ongoingDiscount,
+                            ongoingDiscount = request.ongoingDiscount,
                             orderId = "",
                             areaId = request.areaId,
                             totalCost = request.totalCost,
@@ -135,12 +139,12 @@ class ParkByOrderPurchaseByContentRepoImpl @Inject constructor(
                     // successful purchase.
                     tracking.analyticsRecorder.track(
                         ParkingOrderPurchaseFailedEvent(
-                            errorDetails = it.error.message,
-                            apiErrorCode = null,
-                            devErrorDetails = null,
-                            type = ParkingOrderPurchaseFailedEvent.FailureReason.Unknown,
+                            message = it.throwable.message,
+                            key = null,
+                            devMessage = null,
+                            failureReason = ParkingOrderPurchaseFailedEvent.FailureReason.Unknown,
                             parkingOperatorName = request.parkingOperatorName,
-                            discountCode = request.ongoingDiscount,
+                            ongoingDiscount = request.ongoingDiscount,
                             orderId = "",
                             areaId = request.areaId,
                             totalCost = request.totalCost,
@@ -148,26 +152,26 @@ class ParkByOrderPurchaseByContentRepoImpl @Inject constructor(
                     )
                 }
 
-                is RequestResult.Success -> {
+                is RequestResult.Success<*> -> {
                     // The completed event is built from the request the user sent, not from the
                     // response, so costs and duration are the ordered values.
                     tracking.analyticsRecorder.track(
                         ParkingOrderCompletedEvent(
-                            parkingOperatorName = request.parkingOperatorName,
-                            parkingOperatorAreaNo = request.signageAreaCode,
-                            discountCode = request.ongoingDiscount,
+                            operatorName = request.parkingOperatorName,
+                            operatorAreaNo = request.signageAreaCode,
+                            ongoingDiscount = request.ongoingDiscount,
                             orderId = "",
                             paymentMethod = request.accountPaymentType.toLabel(),
                             areaId = request.areaId,
                             areaIdStr = request.areaId.toString(),
-                            parkingDuration = request.duration,
-                            totalCost = request.totalCost,
-                            serviceFeeCost = request.serviceFee,
-                            parkingFeeCost = request.parkingFee,
+                            duration = request.duration.toLong(),
+                            cost = request.totalCost,
+                            serviceFee = request.serviceFee,
+                            parkingFee = request.parkingFee,
                             customerType = if (request.isPrivateAccount) {
-                                ParkingOrderCompletedEvent.CustomerType.PrivateCustomer
+                                ParkingOrderCompletedEvent.CustomerType.B2c
                             } else {
-                                ParkingOrderCompletedEvent.CustomerType.BusinessCustomer
+                                ParkingOrderCompletedEvent.CustomerType.B2b
                             },
                         )
                     )
@@ -177,82 +181,49 @@ class ParkByOrderPurchaseByContentRepoImpl @Inject constructor(
     }
 
     /**
-     * Builds and sends the raw purchase call for one base URL; the shared payload is built once
-     * and attached to both payment kinds.
+     * Builds and sends the raw purchase call; the shared payload is built once and attached to
+     * whichever content kind the request carries.
      */
-    private suspend fun purchaseOrder(
+    private suspend fun sendPurchase(
         request: ParkingRequestExtended,
-        baseUrl: String
-    ): NetworkResponseRaw {
-        val payload = PurchaseOrderClientPayload(
-            deviceLocation = deviceLocationProvider.getDeviceLocation(),
-            calculateStartedAt = now().atZone(zoneIdUTC).format(apiDateFormatter),
-            addressId = addressIdFromLpr(request).takeIf { request.requestType == OrderRequestType.LicensePlateRecognition }
-        )
-        // Only BuyTime and PolicyBased payments can go through this API; a Subscription throws
-        // instead of returning a response.
-        return when (request.payment) {
-            is ParkByOrderPaymentData.BuyTime -> {
-                client.buyTimePurchaseByContent(
-                    baseUrl = baseUrl,
-                    url = apiV1,
-                    request = PurchaseByContentBuyTimeRequest(
+    ): Response<PurchaseOrderClientResponse> {
+        val location = deviceLocationProvider.currentStateOf()
+        val payload = request.payload?.let { payload ->
+            toClientPayload(payload, request.pmZoneGroupId, location?.latitude, location?.longitude)
+        }
+        return when (val content = request.content) {
+            is ParkingPurchaseRequest.BuyTime -> {
+                client.purchaseBuyTime(
+                    PurchaseByContentBuyTimeRequest(
                         parkingUserId = request.parkingUserId,
                         isZeroCost = request.isZeroCost,
                         payload = payload,
-                        content = CalculateRequestBuyTime(
-                            areaId = request.areaId,
-                            startTime = request.startTime.atZone(zoneIdUTC)
-                                .format(apiDateFormatter),
-                            environmentSafe = request.environmentSafe,
-                            externalValidationSafe = request.externalValidationSafe,
-                            zoneId = request.zoneId,
-                            areaCode = request.areaCode,
-                            vehicleId = request.vehicleId,
-                            vehicleRegno = request.vehicleRegno,
-                            stopDate = request.payment.stopDate,
-                            useMaxDuration = request.payment.useMaxDuration,
-                            orderingDuration = request.payment.orderingDuration,
-                            discountCode = request.payment.discountCode.takeIf { !request.isZeroCost },
-                        )
+                        content = content.toCalculateRequest(),
                     )
                 )
             }
 
-            is ParkByOrderPaymentData.PolicyBased -> {
-                // Same content as the BuyTime branch plus policyId and ruleId; keep the shared
-                // fields in step between both branches.
-                client.policyBasedPurchaseByContent(
-                    baseUrl = baseUrl,
-                    url = apiV1,
-                    request = PurchaseByContentPolicyBasedRequest(
+            is ParkingPurchaseRequest.PolicyBased -> {
+                client.purchasePolicyBased(
+                    PurchaseByContentPolicyBasedRequest(
                         parkingUserId = request.parkingUserId,
                         isZeroCost = request.isZeroCost,
                         payload = payload,
-                        content = CalculateRequestPolicyBased(
-                            areaId = request.areaId,
-                            startTime = request.startTime.atZone(zoneIdUTC)
-                                .format(apiDateFormatter),
-                            environmentSafe = request.environmentSafe,
-                            externalValidationSafe = request.externalValidationSafe,
-                            zoneId = request.zoneId,
-                            areaCode = request.areaCode,
-                            vehicleId = request.vehicleId,
-                            vehicleRegno = request.vehicleRegno,
-                            policyId = request.payment.policyId,
-                            ruleId = request.payment.ruleId,
-                            stopDate = request.payment.stopDate,
-                            useMaxDuration = request.payment.useMaxDuration,
-                            orderingDuration = request.payment.orderingDuration,
-                            discountCode = request.payment.discountCode.takeIf { !request.isZeroCost },
-                        )
+                        content = content.toPolicyBasedRequest(),
                     )
                 )
             }
 
-            is ParkByOrderPaymentData.Subscription -> throw IllegalStateException(
-                "Got ${request.payment.javaClass.simpleName} request through Purchase By Content API. This is invalid"
-            )
+            is ParkingPurchaseRequest.TimeBased -> {
+                client.purchaseTimeBased(
+                    PurchaseByContentTimeBasedRequest(
+                        parkingUserId = request.parkingUserId,
+                        isZeroCost = request.isZeroCost,
+                        payload = payload,
+                        content = content.toNetworkRequest(),
+                    )
+                )
+            }
         }
     }
 }

@@ -8,7 +8,7 @@ import unnamed.ParkingPurchaseRequest
 import unnamed.ParkingRequestExtended
 import unnamed.RequestResult
 import unnamed.ResourceStringFormatter
-import unnamed.wheelStartErrorTitle
+import unnamed.WheelErrorTitles.wheelStartErrorTitle
 
 class OrderByContentParkingHandlerRepoImpl(
     private val repo: ParkByOrderPurchaseByContentRepoImpl,
@@ -21,11 +21,11 @@ class OrderByContentParkingHandlerRepoImpl(
      */
     suspend fun startParking(request: ParkingRequest.ParkByOrderByContent): StartParkingResult {
         
-        // The bucket's payload is sent as anonymousDeviceId. A null signage area code becomes an
+        // The bucket's payload is sent as the request's payload. A null signage area code becomes an
         // empty string, so that field is never null in the request.
         val parkingRequest = ParkingRequestExtended(
-            od = request.parkingUserId,
-            anonymousDeviceId = request.payload,
+            parkingUserId = request.parkingUserId,
+            payload = request.payload,
             pmZoneGroupId = request.pmZoneGroupId,
             areaId = request.areaId,
             totalCost = request.totalCost,
@@ -33,7 +33,7 @@ class OrderByContentParkingHandlerRepoImpl(
             serviceFee = request.serviceFee,
             ongoingDiscount = request.ongoingDiscount,
             parkingOperatorName = request.parkingOperatorName,
-            parkingSignageAreaCode = request.parkingSignageAreaCode ?: "",
+            signageAreaCode = request.parkingSignageAreaCode ?: "",
             duration = request.duration,
             isPrivateAccount = request.isPrivateAccount,
             accountPaymentType = request.accountPaymentType,
@@ -47,7 +47,7 @@ class OrderByContentParkingHandlerRepoImpl(
                         parkingAreaId = content.parkingAreaId,
                         tariffAmount = content.tariffAmount,
                         tariffUnit = content.tariffUnit,
-                        startDateTime = request.startDate,
+                        startDate = request.startDate,
                         carCountryCode = content.carCountryCode,
                         carStateCode = content.carStateCode,
                         carLicenseNumber = content.carLicenseNumber,
@@ -56,9 +56,9 @@ class OrderByContentParkingHandlerRepoImpl(
                         parkingSpotNumber = content.parkingSpotNumber,
                         discountCodes = content.discountCodes,
                         paymentMethodType = content.paymentMethodType,
-                        prepayExpirySmsEnabled = content.prepayExpirySmsEnabled,
-                        prepayReminderSmsEnabled = content.prepayReminderSmsEnabled,
-                        prepayConfirmationSmsEnabled = content.prepayConfirmationSmsEnabled,
+                        expirySms = content.expirySms,
+                        reminderSms = content.reminderSms,
+                        confirmationSms = content.confirmationSms,
                     )
                 }
                 is ParkingPurchaseRequest.TimeBased -> {
@@ -69,7 +69,7 @@ class OrderByContentParkingHandlerRepoImpl(
                         parkingAreaId = content.parkingAreaId,
                         tariffAmount = content.tariffAmount,
                         tariffUnit = content.tariffUnit,
-                        startDateTime = request.startDate,
+                        startDate = request.startDate,
                         carCountryCode = content.carCountryCode,
                         carStateCode = content.carStateCode,
                         carLicenseNumber = content.carLicenseNumber,
@@ -78,9 +78,9 @@ class OrderByContentParkingHandlerRepoImpl(
                         parkingSpotNumber = content.parkingSpotNumber,
                         discountCodes = content.discountCodes,
                         paymentMethodType = content.paymentMethodType,
-                        prepayExpirySmsEnabled = content.prepayExpirySmsEnabled,
-                        prepayReminderSmsEnabled = content.prepayReminderSmsEnabled,
-                        prepayConfirmationSmsEnabled = content.prepayConfirmationSmsEnabled,
+                        expirySms = content.expirySms,
+                        reminderSms = content.reminderSms,
+                        confirmationSms = content.confirmationSms,
                     )
                 }
                 is ParkingPurchaseRequest.PolicyBased -> {
@@ -106,9 +106,9 @@ class OrderByContentParkingHandlerRepoImpl(
                         parkingStartDateTime = content.parkingStartDateTime,
                         discountCodes = content.discountCodes,
                         paymentMethodType = content.paymentMethodType,
-                        prepayExpirySmsEnabled = content.prepayExpirySmsEnabled,
-                        prepayReminderSmsEnabled = content.prepayReminderSmsEnabled,
-                        prepayConfirmationSmsEnabled = content.prepayConfirmationSmsEnabled,
+                        expirySms = content.expirySms,
+                        reminderSms = content.reminderSms,
+                        confirmationSms = content.confirmationSms,
                     )
                 }
             }
@@ -127,14 +127,14 @@ class OrderByContentParkingHandlerRepoImpl(
             is RequestResult.NetworkError,
             is RequestResult.ResponseParseError,
             is RequestResult.UnknownError ->
-                StartParkingResult.FailureWithErrorCode(
-                    errorTitle = resources.wheelStartErrorTitle(false),
-                    errorMessage = startParkingErrorHelper.getGenericErrorMessage(),
-                    errorCode = 0
+                StartParkingResult.Error(
+                    title = resources.wheelStartErrorTitle(false),
+                    message = startParkingErrorHelper.getGenericErrorMessage(),
+                    code = 0
                 )
             is RequestResult.Success -> StartParkingResult.Success(
                 request.parkingUserId,
-                result.value.parkingId,
+                result.data.parkingId,
                 false
             )
         }
