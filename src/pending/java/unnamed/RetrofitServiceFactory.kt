@@ -22,7 +22,9 @@ class RetrofitServiceFactory(
     private val addHeadersToRequestInterceptorProvider: Provider<AddHeadersToRequestInterceptor>,
     private val realmInterceptorProvider: Provider<RealmInterceptor>,
     private val authenticatorProvider: AuthenticatorProvider,
-    loggingInterceptorFactory: LoggingInterceptorFactory,
+    // The factory's members are static (its constructor is private), so callers pass null; the
+    // logging interceptor is taken from it by class below.
+    loggingInterceptorFactory: LoggingInterceptorFactory?,
     private val duplicateRequestInterceptor: DuplicateRequestInterceptor,
     private val cache: Cache,
     private val errorRecorder: CrashlyticsLogger,
