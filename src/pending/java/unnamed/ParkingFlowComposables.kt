@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import net.quarotro.android.parking.flows.components.startparking.navigation.impl.StartParkingNavGraphBuilder
 import net.quarotro.android.parking.flows.components.startparking.navigation.impl.StartParkingNavigationImpl
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.navigation
 
 internal object ParkingFlowComposables {
     /**
@@ -14,8 +15,8 @@ internal object ParkingFlowComposables {
     fun NavGraphBuilder.startParkingGraph(
         onChangeMop: () -> Unit,
         closeEntireFlow: () -> Unit,
-        getOnParkingComplete: @Composable () -> ((requestedParkingConfirmedFragment: Int?, requestedSwitchToTab: Int?) -> Unit)?,
-        navigation: StartParkingNavigation
+        getOnParkingComplete: @Composable () -> ((parkingUserId: Long?, parkingId: Long?, warningTimeAdjusted: Boolean) -> Unit),
+        navigation: EventListener4
     ) {
         // Only instances from rememberStartParkingNavigation are accepted. Any other
         // StartParkingNavigation fails here with IllegalStateException.
@@ -23,10 +24,10 @@ internal object ParkingFlowComposables {
 
         // The graph opens on startParkingPopup under startRoute. The original navigation is passed
         // on to the nested graphs, not the cast copy.
-        addGraph(
-            navigationRoute = internalNavigation.nodes.startRoute,
-            startDestination = internalNavigation.nodes.startParkingPopup,
-            nestedGraphs = StartParkingNavGraphBuilder(
+        navigation(
+            route = internalNavigation.nodes.startRoute.contentDescription,
+            startDestination = internalNavigation.nodes.startParkingPopup.contentDescription,
+            builder = StartParkingNavGraphBuilder(
                 navigation = navigation,
                 closeEntireFlow = closeEntireFlow,
                 onChangeMop = onChangeMop,

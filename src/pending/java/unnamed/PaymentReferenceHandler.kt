@@ -7,23 +7,23 @@ import net.quarotro.android.parking.flows.components.startparking.viewmodel.Star
  * Passed where a reference-number callback is expected; each call starts parking with that
  * reference.
  */
-private class PaymentReferenceHandler(
+internal class PaymentReferenceHandler(
     private val request: ParkingRequest,
     private val viewModel: StartParkingViewModel,
     private val navigation: StartParkingNavigationImpl,
-    private val onParkingCompleted: (isNewAreaStart: Boolean, previous: String, current: String?) -> Unit,
+    private val onParkingCompleted: (parkingUserId: Long?, parkingId: Long?, warningTimeAdjusted: Boolean) -> Unit,
 ) : (String) -> Unit {
 
     /**
-     * The completion callback is forwarded unchanged, so it receives the area flag and the
-     * previous and current values.
+     * The Swish handler opens the time-adjusted warning itself, so its completion is a start
+     * without that warning.
      */
     override fun invoke(referenceNumber: String) {
         viewModel.startParkingWithSwishHandler.processSwishFlow(
             navigation,
             request,
             referenceNumber,
-            onParkingCompleted::invoke,
+            { parkingUserId, parkingId -> onParkingCompleted(parkingUserId, parkingId, false) },
         )
     }
 }

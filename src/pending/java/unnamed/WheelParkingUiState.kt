@@ -7,5 +7,5 @@ public class WheelParkingUiState(
     val timeLeft: Long,
     val duration: Long,
     val showLoading: Boolean,
-    val state: PopupContentModel.State
+    val state: PopupContentModel
 )

@@ -1,13 +1,12 @@
 package net.quarotro.android.parking.flows.componenet.messagesheet.errorpopup
 
-import unnamed.ErrorPopupSheet
+import unnamed.errorPopupSheetContent
 import androidx.navigation.NavGraphBuilder
-import unnamed.ParamSubmitter
 import unnamed.StartRouteProvider
-import unnamed.composableRoute
+import unnamed.bottomSheet
 
 fun NavGraphBuilder.showErrorPage(
-    navigation: ParamSubmitter,
+    navigation: ErrorPageNavigator,
     onClose: () -> Unit,
 ) {
     // Only a StartRouteProvider exposes the route template, so the destination cannot be
@@ -17,5 +16,5 @@ fun NavGraphBuilder.showErrorPage(
     }
     // The destination is registered under the same template that submit fills in, so both must
     // come from one navigator.
-    composableRoute(navigation.startRoute) { ErrorPopupSheet(onClose) }
+    bottomSheet(navigation.startRoute, errorPopupSheetContent(onClose))
 }

@@ -1,61 +1,59 @@
 package net.quarotro.android.parking.flows.components.startparking.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalHapticFeedback
+import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import net.quarotro.android.parking.flows.components.startparking.navigation.impl.StartParkingImplLambda
+import androidx.navigation.NavBackStackEntry
+import net.quarotro.android.parking.flows.components.startparking.navigation.impl.StartParkingNavGraphCallbacks
 import net.quarotro.android.parking.flows.components.startparking.navigation.impl.StartParkingNavigationImpl
 import net.quarotro.android.parking.flows.components.startparking.viewmodel.StartParkingViewModel
-import unnamed.ComposeCallbackLambda
-import androidx.compose.runtime.State
-import unnamed.ComposeViewModelUtils
-import unnamed.DestinationEntry
-import unnamed.EffectHelper
+import unnamed.BackStackViewModel
 import unnamed.OngoingParkingStarterHolder
-import unnamed.OptionalFlowHolder
-import unnamed.ParkingConfirmationStateAction
 import unnamed.PopupContentModel
-import unnamed.PopupContentType
-import unnamed.StartParkingStrings
-import unnamed.StartParkingViewModelProvider
-import unnamed.StringResources
-import androidx.compose.ui.platform.LocalHapticFeedback
+import unnamed.PopupDialog
+import unnamed.R
+import unnamed.StoreDisposable
+import unnamed.WheelParkingUiState
 
 /**
  * Renders the start-parking popup for a destination; the view model and navigation collaborators
  * are supplied from outside, so this class holds no state between compositions.
  */
 internal class StartingParkingPopupContent(
-    private val viewModelFactory: StartParkingViewModelProvider,
-    private val navGraphContentFactory: StartParkingImplLambda,
+    private val viewModelFactory: @Composable () -> StartParkingViewModel,
+    private val navGraphContentFactory: StartParkingNavGraphCallbacks,
     private val navigator: StartParkingNavigationImpl,
 ) {
     @Composable
     operator fun invoke(
-        it: DestinationEntry,
+        it: NavBackStackEntry,
     ) {
         val viewModel: StartParkingViewModel = viewModelFactory.invoke()
-        val optionalFlow = OptionalFlowHolder.remember()
+        // The request the navigation stored before opening this popup.
+        val optionalFlow = navigator.requestDataStorage
         val indexCallback = LocalHapticFeedback.current
-        val urlRouter = androidx.compose.ui.platform.LocalUriHandler.current
+        val urlRouter = LocalUriHandler.current
         val context = LocalContext.current
         // Held across recompositions; stays null until the action effect picks a popup, which
         // keeps the loading model on screen meanwhile.
         val popupState =
-            remember { mutableStateOf<PopupContentType?>(null) }
+            remember { mutableStateOf<WheelParkingUiState?>(null) }
         // Collected with lifecycle awareness, so action updates stop while the screen is below the
         // started state and resume after.
         val actionState = viewModel.localParkerCommander.actionFlow.collectAsStateWithLifecycle()
-        val crashReporter = ComposeViewModelUtils.rememberComposeViewModel()
+        val crashReporter = hiltViewModel<BackStackViewModel>().logger
         val starterHolder = OngoingParkingStarterHolder.rememberOngoingParkingStarterHolder()
         // The callback is remembered per holder, so the effect is disposed and re-registered only
         // when a different holder instance is returned.
-        EffectHelper.disposableEffect(
-            starterHolder,
-            remember(starterHolder) { ComposeCallbackLambda(starterHolder, 2) }
-        )
+        DisposableEffect(starterHolder) { StoreDisposable(starterHolder) }
         val callbacks = navGraphContentFactory.callbacks
         val content = callbacks.invoke()
 
@@ -76,7 +74,7 @@ internal class StartingParkingPopupContent(
             navigator,
             content
         ) {
-            StartingParkingActionEffect(
+            StartingParkingResultCollector(
                 optionalFlow,
                 viewModel,
                 urlRouter,
@@ -88,28 +86,27 @@ internal class StartingParkingPopupContent(
                 context,
                 navigator,
                 content,
-                null
             )
         }
         // Relaunches whenever the view model, the optional flow, the current action or the handler
         // changes.
-        EffectHelper.launchedEffect(viewModel, optionalFlow, actionValue, onAction)
+        LaunchedEffect(viewModel, optionalFlow, actionValue, onAction) { onAction.run() }
         // Until a popup has been set, the loading title is shown
-        val model = popupState.value?.popup ?: PopupContentModel.Loading(
-            title = StringResources.getString(StartParkingStrings.parking_start_loading_title)
+        val model = popupState.value?.state ?: PopupContentModel.Loading(
+            stringResource(R.string.parking_start_loading_title)
         )
         // Keyed on content so a dismissal always goes through the current callbacks, not ones
         // captured from an earlier composition.
-        val onDismiss = remember(content) {
-            ParkingConfirmationStateAction(1, popupState, content)
+        val onDismiss: () -> Unit = remember(content) {
+            {
+                popupState.value?.let { started ->
+                    content(started.timeLeft, started.duration, started.showLoading)
+                }
+            }
         }
         val onTrack = remember(viewModel) {
             viewModel::trackMastercardSonicShown
         }
-        State.Content(
-            model = model,
-            onDismiss = onDismiss,
-            onTrackMastercardSonicShown = onTrack
-        )
+        PopupDialog.show(model, onDismiss, onTrack)
     }
 }

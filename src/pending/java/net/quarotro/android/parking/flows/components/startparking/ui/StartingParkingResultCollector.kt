@@ -2,7 +2,10 @@ package net.quarotro.android.parking.flows.components.startparking.ui
 
 import android.content.ActivityNotFoundException
 import android.content.Context
-import net.quarotro.android.parking.flows.common.ui.utils.vibrateGently
+import androidx.compose.runtime.State
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.platform.UriHandler
+import net.quarotro.android.parking.flows.common.ui.utils.performLightHapticFeedback
 import net.quarotro.android.parking.flows.components.startparking.navigation.impl.StartParkingNavGraphCallbacks
 import net.quarotro.android.parking.flows.components.startparking.navigation.impl.StartParkingNavigationImpl
 import net.quarotro.android.parking.flows.components.startparking.viewmodel.StartParkingViewModel
@@ -12,31 +15,31 @@ import unnamed.EpFeatureCommands
 import androidx.compose.runtime.MutableState
 import unnamed.OptionalFlowHolder
 import unnamed.ParkingRequest
+import unnamed.PopupContentModel
+import unnamed.R
 import unnamed.PaymentReferenceHandler
 import unnamed.SingleEvent
-import unnamed.UrlRouter
 import unnamed.WheelParkingUiState
-import unnamed.zr8
 
 /**
  * Runs one start-parking attempt from the stored request and sends each result kind to its
  * navigation or callback.
  */
-private class StartingParkingResultCollector(
+internal class StartingParkingResultCollector(
     private val requestDataStorage: OptionalFlowHolder,
     private val viewModel: StartParkingViewModel,
-    private val urlRouter: UrlRouter,
-    private val indexCallback: zr8,
+    private val urlRouter: UriHandler,
+    private val indexCallback: HapticFeedback,
     private val callbacks: StartParkingNavGraphCallbacks,
     private val errorRecorder: CrashReporter,
     private val popupState: MutableState<WheelParkingUiState?>,
-    private val eventState: MutableState<SingleEvent<EpFeatureCommands.Action>?>,
+    private val eventState: State<SingleEvent<EpFeatureCommands.Action>?>,
     private val context: Context,
     private val navigationImpl: StartParkingNavigationImpl,
     private val onParkingCompleted: (
+        parkingUserId: Long?,
         parkingId: Long?,
-        price: Long?,
-        ticketPurchased: Boolean?
+        warningTimeAdjusted: Boolean
     ) -> Unit
 ) {
 
@@ -47,7 +50,7 @@ private class StartingParkingResultCollector(
         // With no stored request there is nothing to start; onNoRequestRef is called and the run
         // stops.
         val request: ParkingRequest = requestDataStorage.flowRef ?: run {
-            callbacks.onNoRequestRef.invoke()
+            callbacks.onNoRequest.invoke()
             return
         }
 
@@ -61,16 +64,47 @@ private class StartingParkingResultCollector(
 
         val onOpenUri: (String) -> Unit = urlRouter::openUri
 
-        val onVibrate: () -> Unit = { indexCallback.vibrateGently() }
+        val onVibrate: () -> Unit = { indexCallback.performLightHapticFeedback() }
 
         val onRequestFinished: () -> Unit = { requestDataStorage.flowRef = null }
 
-        val onParkingStarted = StartParkingResultUpdater(
-            viewModel = viewModel,
-            request = request,
-            context = context,
-            popupState = popupState
-        )
+        // Tells the view model of the start first, then publishes the success popup.
+        val onParkingStarted: (parkingId: Long, warningTimeAdjusted: Boolean) -> Unit = { parkingId, warningTimeAdjusted ->
+            viewModel.onParkingStarted(request)
+            val getString: (Int) -> String = context::getString
+            // Charging wins over every other flag: a plain success message with no vehicle info,
+            // and the time-adjusted flag is always sent as false.
+            popupState.value = if (request.isCharging) {
+                WheelParkingUiState(
+                    request.parkingUserId,
+                    parkingId,
+                    false,
+                    PopupContentModel.Content.Message(getString(R.string.charging_start_result_label_success))
+                )
+            } else {
+                WheelParkingUiState(
+                    request.parkingUserId,
+                    parkingId,
+                    warningTimeAdjusted,
+                    if (request.isMastercardSonic) {
+                        // Mastercard Sonic sessions show their own body instead of a text message.
+                        PopupContentModel.Content.MastercardSonic
+                    } else {
+                        // Scheduled tickets get a different title; the vehicle info is attached
+                        // only when the view model finds it for the parking.
+                        PopupContentModel.Content.Message(
+                            message = getString(
+                                if (request.hasTicketStartTime) R.string.parking_start_result_label_scheduled
+                                else R.string.parking_start_result_label_success
+                            ),
+                            lpnInfo = viewModel.areaDetailsSource.findAreaSummary(parkingId)?.let {
+                                PopupContentModel.Content.LpnInfo(it.title, it.subtitle, it.description)
+                            },
+                        )
+                    }
+                )
+            }
+        }
 
         val onNoSwishInstalled: () -> Unit = {
             callbacks.onNoSwishInstalled(ContextStringGetter(context))
@@ -79,17 +113,17 @@ private class StartingParkingResultCollector(
         val onSwishPaymentLaunched = PaymentReferenceHandler(
             request = request,
             viewModel = viewModel,
-            navigationImpl = navigationImpl,
+            navigation = navigationImpl,
             onParkingCompleted = onParkingCompleted
         )
 
         when (startParkingResult) {
-            is StartParkingResult.FailureWithErrorCode -> {
+            is StartParkingResult.Error -> {
                 // The stored request is cleared on failure and success so a later run cannot start
                 // the same request twice.
                 onRequestFinished()
                 callbacks.onError(
-                    startParkingResult.errorCode,
+                    startParkingResult.code,
                     startParkingResult.title,
                     startParkingResult.message
                 )
@@ -102,8 +136,8 @@ private class StartingParkingResultCollector(
 
                 val parkingId = startParkingResult.parkingId
 
-                // Both branches pass parkingId; only the ticket flag differs.
-                if (startParkingResult.withTicket) {
+                // Both branches pass parkingId; only the time-adjusted flag differs.
+                if (startParkingResult.warningTimeAdjusted) {
                     onParkingStarted(parkingId, true)
                 } else {
                     onParkingStarted(parkingId, false)
@@ -112,11 +146,11 @@ private class StartingParkingResultCollector(
                 onVibrate()
             }
 
-            is StartParkingResult.ErrorWithMessage -> {
+            is StartParkingResult.AuthNeeded -> {
                 // Opening the Swish URL fails with ActivityNotFoundException when no app handles
                 // it; that is logged and the no-Swish screen is shown instead.
                 try {
-                    onOpenUri(startParkingResult.url)
+                    onOpenUri(startParkingResult.redirectUrl)
                 } catch (e: ActivityNotFoundException) {
                     errorRecorder.logExceptionWithMessage(
                         "Swish is not found by platform",
@@ -129,16 +163,16 @@ private class StartingParkingResultCollector(
                 // still handed on afterwards.
                 onRequestFinished()
 
-                onSwishPaymentLaunched(startParkingResult.reference)
+                onSwishPaymentLaunched(startParkingResult.paymentProcessRef)
             }
 
-            is StartParkingResult.DeferredClick -> when (val kind = startParkingResult.kind) {
-                is StartParkingResult.DeferredClick.Kind.Open -> {
-                    callbacks.onInitialChoice(kind.url)
+            is StartParkingResult.LocalParker -> when (val kind = startParkingResult.case) {
+                is StartParkingResult.LocalParker.ParkingCase.InitialChoice -> {
+                    callbacks.onLocalParkerInitialChoice(kind.changeToPackageId)
                 }
 
-                StartParkingResult.DeferredClick.Kind.Dismiss -> {
-                    callbacks.onContractRequiredError()
+                StartParkingResult.LocalParker.ParkingCase.SubscriptionRequired -> {
+                    callbacks.onLocalParkerSubscriptionRequired()
                 }
             }
         }

@@ -5,25 +5,19 @@ import net.quarotro.android.localparker.InitialChoiceBottomSheet
 import net.quarotro.android.localparker.SubscriptionRequiredBottomSheet
 import net.quarotro.android.parking.flows.componenet.messagesheet.errorpopup.showErrorPage
 import net.quarotro.android.parking.flows.components.startparking.ui.StartingParkingPopupContent
-import unnamed.CallbacksProvider
-import unnamed.CompleteCallbackProvider
-import unnamed.EmptyComposable
+import net.quarotro.android.parking.flows.components.startparking.viewmodel.StartParkingViewModel
+import unnamed.EventListener4
 import androidx.navigation.NavGraphBuilder
-import unnamed.ParkingFlowLambda
-import unnamed.StartParkingNavigation
-import unnamed.TimeAdjustedWarningSheet
 import androidx.navigation.compose.composable
-import unnamed.defaultDialogOptions
-import unnamed.dialog
-import unnamed.showSwishIsNotInstalled
-import unnamed.swishPaymentScreen
+import androidx.navigation.compose.dialog
+import unnamed.bottomSheet
 
 /** Registers every destination of the start parking flow on the navigation graph. */
 internal class StartParkingNavGraphBuilder(
-    val navigation: StartParkingNavigation,
-    val closeFlow: () -> Unit,
-    val onFinish: () -> Unit,
-    val onComplete: @Composable () -> ((parkingId: Long, startTimeSec: Long, isEventParking: Boolean) -> Unit),
+    val navigation: EventListener4,
+    val closeEntireFlow: () -> Unit,
+    val onChangeMop: () -> Unit,
+    val getOnParkingComplete: @Composable () -> ((parkingUserId: Long?, parkingId: Long?, warningTimeAdjusted: Boolean) -> Unit),
 ) : (NavGraphBuilder) -> Unit {
     /**
      * Casts the navigation to StartParkingNavigationImpl, so any other implementation fails with
@@ -39,17 +33,17 @@ internal class StartParkingNavGraphBuilder(
                 val commonInterface = commonViewModel
                 // One callbacks instance is built per graph build and shared by the popup content,
                 // so every recomposition of the popup receives the same object.
-                val callbacks = StartParkingNavGraphCallbacks(navigation, onComplete)
+                val callbacks = StartParkingNavGraphCallbacks(navigation, getOnParkingComplete)
 
                 dialog(
-                    route = popupRoutes.startParkingPopup,
-                    options = defaultDialogOptions,
+                    route = popupRoutes.startParkingPopup.contentDescription,
+                    arguments = popupRoutes.startParkingPopup.children,
                     content = {
                         StartingParkingPopupContent(
-                            commonInterface = commonInterface,
-                            callbacks = callbacks,
-                            swishHandlerNavigation = navigationImpl,
-                        )
+                            viewModelFactory = commonInterface,
+                            navGraphContentFactory = callbacks,
+                            navigator = navigationImpl,
+                        )(it)
                     }
                 )
 
@@ -59,16 +53,19 @@ internal class StartParkingNavGraphBuilder(
 
                 val dismissPage: () -> Unit = navigationImpl::dismissEntireFlow
 
-                val initialChoiceCallbacks = CallbacksProvider(navigation, 1)
+                val initialChoiceCallbacks: @Composable () -> StartParkingViewModel =
+                    { (navigation as StartParkingNavigationImpl).commonViewModel() }
 
-                composable(
+                bottomSheet(
                     route = popupRoutes.localParkerInitialChoice,
                     content = {
-                        InitialChoiceBottomSheet(
-                            callbacks = initialChoiceCallbacks,
-                            onDismissRequest = dismissPage,
-                            onRestartFlow = restartFlow,
-                        )
+                        with(
+                            InitialChoiceBottomSheet(
+                                callbacksProvider = initialChoiceCallbacks,
+                                onCancel = dismissPage,
+                                onConfirm = restartFlow,
+                            )
+                        ) { InitialChoiceDestinationContent(it) }
                     }
                 )
 
@@ -78,51 +75,39 @@ internal class StartParkingNavGraphBuilder(
 
                 val dismissSubscription: () -> Unit = navigationImpl::dismissEntireFlow
 
-                val subscriptionCallbacks = ParkingFlowLambda(navigation, 1)
+                val subscriptionCallbacks: @Composable () -> StartParkingViewModel =
+                    { (navigation as StartParkingNavigationImpl).commonViewModel() }
 
-                composable(
+                bottomSheet(
                     route = popupRoutes.localParkerSubscriptionRequired,
                     content = {
-                        SubscriptionRequiredBottomSheet(
-                            callbacks = subscriptionCallbacks,
-                            onDismissRequest = dismissSubscription,
-                            onStopButton = restartFlowSubscription,
-                            onComplete = closeFlow,
-                        )
+                        with(
+                            SubscriptionRequiredBottomSheet(
+                                callbacksProvider = subscriptionCallbacks,
+                                onCancel = dismissSubscription,
+                                onConfirm = restartFlowSubscription,
+                                onRetry = closeEntireFlow,
+                            )
+                        ) { RequireSubscriptionDestinationContent(it) }
                     }
                 )
 
                 // Dismissing the error page ends the entire flow rather than returning to the
                 // previous destination.
                 showErrorPage(
-                    route = errorPagerNavigation,
-                    onDismissRequest = navigationImpl::dismissEntireFlow,
+                    navigation = errorPagerNavigation,
+                    onClose = navigationImpl::dismissEntireFlow,
                 )
 
                 // This route renders nothing, so navigating to it shows no content.
                 composable(
-                    route = popupRoutes.rivertyError,
-                    content = EmptyComposable,
+                    route = popupRoutes.rivertyError.contentDescription,
+                    arguments = popupRoutes.rivertyError.children,
+                    content = {},
                 )
 
-                val onDismissRequest: () -> Unit = navigationImpl::dismissEntireFlow
-
-                val getOnComplete = CompleteCallbackProvider(navigation, onComplete)
-
-                composable(
-                    route = popupRoutes.timeAdjustedWarning,
-                    content = {
-                        TimeAdjustedWarningSheet(
-                            getCallbacks = getOnComplete,
-                            onDismissRequest = onDismissRequest,
-                        )
-                    }
-                )
-
-                swishPaymentScreen(swishPaymentNavigation)
-                // Unlike the other sheets, dismissing this one calls onFinish rather than
-                // dismissEntireFlow.
-                showSwishIsNotInstalled(route = popupRoutes.swishIsNotInstalled, onDismiss = onFinish)
+                // The time-adjusted warning, the Swish payment screens and the Swish-not-installed
+                // sheet wait in StartParkingNavGraphBuilder.2.kt.
             }
         }
 

@@ -12,10 +12,10 @@ import unnamed.EventListener4
  */
 internal class StartParkingNavGraphCallbacks(
     navigation: EventListener4,
-    onComplete: @Composable () -> ((parkingId: Long, startTimeSec: Long, isEventParking: Boolean) -> Unit),
+    onComplete: @Composable () -> ((parkingUserId: Long?, parkingId: Long?, warningTimeAdjusted: Boolean) -> Unit),
 ) {
 
-    internal val callbacks: @Composable () -> ((parkingId: Long, startTimeSec: Long, isEventParking: Boolean) -> Unit) =
+    internal val callbacks: @Composable () -> ((parkingUserId: Long?, parkingId: Long?, warningTimeAdjusted: Boolean) -> Unit) =
         { onComplete() }
 
     /**

@@ -1,6 +1,8 @@
 package net.quarotro.android.parking.flows.components.startparking.navigation.impl
 
 import android.content.Context
+import androidx.compose.runtime.Composable
+import net.quarotro.android.parking.flows.components.startparking.viewmodel.StartParkingViewModel
 import net.quarotro.android.parking.flows.common.network.models.PaymentType
 import net.quarotro.android.parking.flows.componenet.messagesheet.errorpopup.ErrorPageNavigator
 import net.quarotro.android.parking.flows.components.swishsupport.navigation.SwishPaymentNavigation
@@ -11,7 +13,6 @@ import unnamed.OptionalFlowHolder
 import unnamed.ParkingRequest
 import unnamed.PopupRoutes
 import unnamed.PriceRange
-import unnamed.StartParkingViewModelProvider
 import unnamed.TextProvider2
 import unnamed.TimeHolder
 import androidx.navigation.NavOptionsBuilder
@@ -26,7 +27,7 @@ class StartParkingNavigationImpl(
     val localParkerDataStore: TimeHolder,
     val ongoingParkingServiceHandler: OngoingParkingStarterHolder,
     val startedParkingIdDataStorage: PriceRange,
-    val commonViewModel: StartParkingViewModelProvider,
+    val commonViewModel: @Composable () -> StartParkingViewModel,
     val navigateTo: (String, (NavOptionsBuilder) -> Unit) -> Unit,
     val popBackStackTo: (TextProvider2, Boolean) -> Unit,
     val context: Context

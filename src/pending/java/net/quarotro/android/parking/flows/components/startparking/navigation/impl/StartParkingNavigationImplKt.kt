@@ -5,13 +5,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import net.quarotro.android.navigation.navigateWithBuilder
+import net.quarotro.android.parking.flows.components.startparking.viewmodel.StartParkingViewModel
 import net.quarotro.android.navigation.popBackStackTo
 import net.quarotro.android.parking.flows.componenet.messagesheet.errorpopup.rememberErrorPageNavigation
 import unnamed.InstanceWrapper2
 import unnamed.PersistentStorageHolder
 import unnamed.PopupRoutes
 import unnamed.PriceRange
-import unnamed.StartParkingViewModelProvider
 import unnamed.TextProvider2
 import unnamed.StorageHolder4
 import unnamed.createSuffixedRouteDefaults
@@ -55,7 +55,13 @@ fun rememberStartParkingNavigationImpl(
             localParkerDataStore = localParkerDataStore,
             ongoingParkingServiceHandler = ongoingParkingServiceHandler,
             startedParkingIdDataStorage = startedParkingIdDataStorage,
-            commonViewModel = StartParkingViewModelProvider(nodes, navController),
+            // The view model is scoped to the back stack entry of the start route, looked up again
+            // when the controller or the route changes.
+            commonViewModel = {
+                val route = nodes.startRoute.contentDescription
+                val entry = remember(navController, route) { navController.getBackStackEntry(route) }
+                hiltViewModel<StartParkingViewModel>(entry)
+            },
             navigateTo = navController::navigateWithBuilder,
             popBackStackTo = navController::popBackStackTo,
             context = context
