@@ -13,12 +13,14 @@ import androidx.compose.foundation.layout.ColumnScope
  */
 internal fun errorPopupSheetContent(onDismiss: () -> Unit): @Composable ColumnScope.(NavBackStackEntry) -> Unit =
     { backStackEntry ->
-        val message = requireStringFromEntry(ErrorPageArgs.ArgKeys.messageArgKey, backStackEntry)
-        val title = requireStringFromEntry(ErrorPageArgs.ArgKeys.titleArgKey, backStackEntry)
+        val message = ErrorPageArgs.messageArgKey.requireStringFromEntry(backStackEntry)
+        val title = ErrorPageArgs.titleArgKey.requireStringFromEntry(backStackEntry)
+        // The sheet has no buttons: it closes through its dismissal only.
         MessageSheet(
             title = title,
-            text = message,
-            iconResourceId = MessageHeaderIcon.Error,
-            onDismiss = onDismiss,
+            subtitle = message,
+            icon = MessageHeaderIcon.Error,
+            onClick = onDismiss,
+            buttonsBlock = {},
         )
     }
