@@ -5,6 +5,7 @@ import kotlin.reflect.KFunction0
 import kotlin.reflect.KFunction1
 import kotlin.reflect.KFunction3
 import unnamed.EventListener4
+import unnamed.R
 
 /**
  * Each callback casts the navigation to StartParkingNavigationImpl, so constructing this with any
@@ -36,4 +37,18 @@ internal class StartParkingNavGraphCallbacks(
      */
     internal val onLocalParkerInitialChoice: KFunction1<Long?, Unit> =
         (navigation as StartParkingNavigationImpl)::navigateToLocalParkerInitialChoice
+
+    private val navigationImpl = navigation as StartParkingNavigationImpl
+
+    /**
+     * Swish could not be opened: the shared error page tells so (as the update flow's
+     * SwishNotInstalledAction does), its strings resolved through getString.
+     */
+    internal fun onNoSwishInstalled(getString: (Int) -> String) {
+        navigationImpl.errorPagerNavigation.submit(
+            getString(R.string.swish_not_installed_title),
+            getString(R.string.swish_not_installed_text),
+            navigationImpl.callbacks
+        )
+    }
 }
