@@ -30,23 +30,23 @@ object PopupComposables {
                     is PopupContentModel.Loading -> {
                         UiMessageState.Loading(state.message)
                     }
-                    is PopupContentModel.Content.Message2 -> {
+                    is PopupContentModel.Content.Message -> {
                         // Falls back from the explicit message to the string resource, then to an
                         // empty string.
                         val message = state.message
                             ?: state.messageRes?.let { stringRes(it) } ?: ""
 
-                        UiMessageState.Message2(
+                        UiMessageState.Message(
                             message = message,
                             type = state.type,
-                            lpnInfo = state.lpnInfo?.composable(),
+                            trailingContent = state.lpnInfo?.composable(),
                         )
                     }
                 }
                 // Loading and message states both render through the same full-screen popup.
                 FullScreenPopup(
-                    uiMessage = uiMessage,
-                    onDone = onDone,
+                    state = uiMessage,
+                    onDismiss = onDone,
                 )
             }
         }

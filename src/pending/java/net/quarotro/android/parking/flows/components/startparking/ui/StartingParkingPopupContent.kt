@@ -18,7 +18,7 @@ import net.quarotro.android.parking.flows.components.startparking.viewmodel.Star
 import unnamed.BackStackViewModel
 import unnamed.OngoingParkingStarterHolder
 import unnamed.PopupContentModel
-import unnamed.PopupDialog
+import unnamed.PopupComposables
 import unnamed.R
 import unnamed.StoreDisposable
 import unnamed.WheelParkingUiState
@@ -107,6 +107,6 @@ internal class StartingParkingPopupContent(
         val onTrack = remember(viewModel) {
             viewModel::trackMastercardSonicShown
         }
-        PopupDialog.show(model, onDismiss, onTrack)
+        PopupComposables.ShowPopup(model, onDismiss, onTrack)
     }
 }
