@@ -5,6 +5,7 @@ import kotlin.reflect.KFunction0
 import kotlin.reflect.KFunction1
 import kotlin.reflect.KFunction3
 import unnamed.EventListener4
+import unnamed.R
 
 /**
  * Each callback casts the navigation to StartParkingNavigationImpl, so constructing this with any
@@ -12,10 +13,10 @@ import unnamed.EventListener4
  */
 internal class StartParkingNavGraphCallbacks(
     navigation: EventListener4,
-    onComplete: @Composable () -> ((parkingId: Long, startTimeSec: Long, isEventParking: Boolean) -> Unit),
+    onComplete: @Composable () -> ((parkingUserId: Long?, parkingId: Long?, warningTimeAdjusted: Boolean) -> Unit),
 ) {
 
-    internal val callbacks: @Composable () -> ((parkingId: Long, startTimeSec: Long, isEventParking: Boolean) -> Unit) =
+    internal val callbacks: @Composable () -> ((parkingUserId: Long?, parkingId: Long?, warningTimeAdjusted: Boolean) -> Unit) =
         { onComplete() }
 
     /**
@@ -36,4 +37,18 @@ internal class StartParkingNavGraphCallbacks(
      */
     internal val onLocalParkerInitialChoice: KFunction1<Long?, Unit> =
         (navigation as StartParkingNavigationImpl)::navigateToLocalParkerInitialChoice
+
+    private val navigationImpl = navigation as StartParkingNavigationImpl
+
+    /**
+     * Swish could not be opened: the shared error page tells so (as the update flow's
+     * SwishNotInstalledAction does), its strings resolved through getString.
+     */
+    internal fun onNoSwishInstalled(getString: (Int) -> String) {
+        navigationImpl.errorPagerNavigation.submit(
+            getString(R.string.swish_not_installed_title),
+            getString(R.string.swish_not_installed_text),
+            navigationImpl.callbacks
+        )
+    }
 }
