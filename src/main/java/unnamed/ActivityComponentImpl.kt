@@ -468,6 +468,9 @@ internal class ActivityComponentImpl(
         builder.put("unnamed.InstanceWrapper2", present)
         builder.put("unnamed.InstanceWrapper3", present)
         builder.put("unnamed.RouterWrapper", present)
+        builder.put("net.quarotro.android.parking.flows.components.startparking.viewmodel.StartParkingViewModel", present)
+        builder.put("unnamed.PersistentStorageHolder", present)
+        builder.put("unnamed.StorageHolder4", present)
         // buildOrThrow throws IllegalArgumentException if any key was put twice. A duplicated line
         // therefore fails at the first call, not silently. The two SetSessionsViewModel entries
         // sit in different packages, so they are distinct keys.

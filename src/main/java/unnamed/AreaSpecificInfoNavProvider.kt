@@ -6,5 +6,5 @@ import net.quarotro.android.parking.flows.components.areaspecificinformation.nav
  * Supplies the navigation controller for the area-specific information screens.
  */
 interface AreaSpecificInfoNavProvider {
-    fun getNavController(): AreaSpecificInfoNavControllerImpl
+    fun getAreaSpecificInfoNavController(): AreaSpecificInfoNavControllerImpl
 }

@@ -1,5 +1,24 @@
 package unnamed;
 
+import net.quarotro.android.parking.flows.components.startparking.viewmodel.StartParkingViewModel;
+import net.quarotro.android.parking.flows.components.startparking.viewmodel.handlers.StartParkingHandlerImpl;
+import net.quarotro.android.parking.flows.components.startparking.viewmodel.handlers.StartParkingWithSwishHandlerImpl;
+import net.quarotro.android.parking.flows.components.startparking.viewmodel.handlers.SaveRecentOnParkingStartedHandlerImpl;
+import net.quarotro.android.parking.flows.components.startparking.viewmodel.handlers.repo.set.SetParkingHandlerRepo;
+import net.quarotro.android.parking.flows.components.startparking.viewmodel.handlers.repo.bucket.BucketParkingHandlerRepo;
+import net.quarotro.android.parking.flows.components.startparking.viewmodel.handlers.repo.order.OrderByIdParkingHandlerRepoImpl;
+import net.quarotro.android.parking.flows.components.startparking.viewmodel.handlers.repo.order.OrderByContentParkingHandlerRepoImpl;
+import net.quarotro.android.parkingrepo.core.ParkingCore;
+import net.quarotro.android.parkingrepo.core.ParkingCoreResponseHandler;
+import net.quarotro.android.parkingrepo.core.swish.start.SwishV2StartParkingRepo;
+import net.quarotro.android.parkingrepo.set.start.StartNormalParkingRepo;
+import net.quarotro.android.parkingrepo.bucket.BucketParkingRepoImpl;
+import net.quarotro.android.parkingrepo.analytics.NetworkErrorAnalytics;
+import net.quarotro.android.parkbyorderrepo.start.purchase.byid.ParkByOrderPurchaseByIdRepoImpl;
+import net.quarotro.android.parkbyorderrepo.start.purchase.bycontent.ParkByOrderPurchaseByContentRepoImpl;
+import net.quarotro.android.epclient.web.interceptors.DuplicateRequestInterceptor;
+import net.quarotro.android.localparker.repo.LocalParkerRepoImpl;
+import net.quarotro.android.subscriptions.repo.ProductPackageChangedUseCaseImpl;
 import net.quarotro.android.parking.flows.startstop.viewmodels.StartStopFlowViewModel;
 import net.quarotro.android.parking.flows.startstop.confirmation.StartStopParkingConfirmationViewModel;
 import net.quarotro.android.parking.flows.startstop.wheelscreen.StartStopParkingWheelScreenInputProvider;
@@ -208,6 +227,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.parking.flows.startstop.viewmodels.StartStopFlowViewModel", new SwitchingProvider<>(this, 50));
         builder.put("unnamed.InstanceWrapper3", new SwitchingProvider<>(this, 51));
         builder.put("unnamed.RouterWrapper", new SwitchingProvider<>(this, 52));
+        builder.put("net.quarotro.android.parking.flows.components.startparking.viewmodel.StartParkingViewModel", new SwitchingProvider<>(this, 53));
+        builder.put("unnamed.PersistentStorageHolder", new SwitchingProvider<>(this, 54));
+        builder.put("unnamed.StorageHolder4", new SwitchingProvider<>(this, 55));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -635,6 +657,43 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 case 52:
                     // The price details sheets' navigator state, one for the app.
                     return (T) new RouterWrapper(this.component.appComponent.priceDetailsRouterProvider.get());
+                case 53: {
+                    // The start-parking step: a start goes to the repository of its request's kind (set, bucket,
+                    // park-by-order by id or by content), all over one ParkingCore; the local-parker commands and
+                    // the pending request live in the activity's two holders.
+                    AppComponent appComponent = this.component.appComponent;
+                    Context context = appComponent.applicationContextModule.applicationContext;
+                    AppContext appContext = (AppContext) appComponent.contextHolder.instance;
+                    CloseableCoroutineScope sharedScope = this.component.scopeEndingWithViewModel();
+                    Moshi moshi = MoshiModule.provideMoshi(appComponent.corporateModule2);
+                    ResourceStringFormatter resources = new ResourceStringFormatter(appContext);
+                    ParkingErrorMessageMapper errorMapper = new ParkingErrorMessageMapper(appContext);
+                    NoteRepositoryImpl noteRepository = new NoteRepositoryImpl(new NoteStorageImpl(ParkingNoteDataStoreKt.getParkingNoteDataStore(context), appComponent.getCrashReporter()), appComponent.retrofitProvider.get().create(NoteClient.class), appComponent.getCrashReporter());
+                    ParkingCoreResponseHandler responseHandler = new ParkingCoreResponseHandler(appComponent.getCrashReporter(), moshi);
+                    ParkingCore parkingCore = new ParkingCore(responseHandler, new DataCollector(appContext), appComponent.createPlatformInfo(), appComponent.retrofitProvider.get().create(ParkingClient.class), appComponent.configBehaviorProvider2.get(), appComponent.paymentDataRepo.get(), new SwishV2StartParkingRepo(responseHandler, appComponent.retrofitProvider.get().create(ParkingStartApi.class)));
+                    RefreshOngoingParkingsHandler refreshHandler = new RefreshOngoingParkingsHandler(appComponent.ongoingParkingRepoProvider.get());
+                    SetParkingHandlerRepo setParkingRepo = new SetParkingHandlerRepo(new StartNormalParkingRepo(refreshHandler, parkingCore, appComponent.userProvider.get()), new AnalyticsRecorderHolder(appComponent.recorderHolder.get()), resources, errorMapper, noteRepository);
+                    BucketParkingHandlerRepo bucketParkingRepo = new BucketParkingHandlerRepo(new BucketParkingRepoImpl(parkingCore, new LegacyPaymentTracker(appComponent.analyticsClientProvider.get()), refreshHandler, appComponent.retrofitProvider.get().create(BucketParkingApi.class), new NetworkErrorAnalytics(appComponent.analyticsClientProvider.get()), appComponent.getCrashReporter(), moshi), resources, errorMapper, new AnalyticsHolder(appComponent.recorderHolder.get()), noteRepository);
+                    NetworkServiceHolder orderClientFactory = new NetworkServiceHolder(new RetrofitServiceFactory(appComponent.runtimeConfigProvider.get().getMainRealmUrl(), appComponent.addHeadersToRequestInterceptorProvider, appComponent::realmInterceptor, appComponent.authenticatorFactoryProvider.get(), null, new DuplicateRequestInterceptor(), appComponent.cacheProvider.get(), appComponent.getCrashReporter()));
+                    net.quarotro.android.parkbyorderrepo.start.RequestsHandler orderRequestsHandler = new net.quarotro.android.parkbyorderrepo.start.RequestsHandler(appComponent.getCrashReporter(), moshi);
+                    OrderByIdParkingHandlerRepoImpl orderByIdRepo = new OrderByIdParkingHandlerRepoImpl(new ParkByOrderPurchaseByIdRepoImpl(orderClientFactory, appComponent.ongoingParkingRepoProvider.get(), orderRequestsHandler, new AnalyticsRecorderHolder(appComponent.recorderHolder.get()), this.component.module.getDeviceLocationProvider().get()), resources, errorMapper);
+                    OrderByContentParkingHandlerRepoImpl orderByContentRepo = new OrderByContentParkingHandlerRepoImpl(new ParkByOrderPurchaseByContentRepoImpl(orderClientFactory, appComponent.ongoingParkingRepoProvider.get(), orderRequestsHandler, new AnalyticsHolder(appComponent.recorderHolder.get()), this.component.module.getDeviceLocationProvider().get()), resources, errorMapper);
+                    ParkingRequestStateHolder stateHolder = new ParkingRequestStateHolder(this.component.module.getStartParkingTimeHolder(), this.component.module.getStartParkingRequestHolder());
+                    return (T) new StartParkingViewModel(sharedScope,
+                            new StartParkingHandlerImpl(errorMapper, appComponent.getCrashReporter(), setParkingRepo, bucketParkingRepo, orderByIdRepo, orderByContentRepo, resources, new LastUsedPaymentMethodHandler(appComponent.paymentDataRepo.get())),
+                            new ActionHandlerImpl(new LocalParkerRepoImpl(appComponent.retrofitProvider.get().create(ProductPackageApi.class), new ProductPackageChangedUseCaseImpl(new SubscriptionsRepoImpl(appComponent.coroutineScopeProvider.get(), subscriptionsClient(appComponent), appComponent.accountRepositoryProvider.get()), appComponent.profileStatusRepoProvider.get()))),
+                            stateHolder, stateHolder,
+                            new StartParkingWithSwishHandlerImpl(context, sharedScope, appComponent.recorderHolder.get()),
+                            new CardNetworkChecker(appComponent.recorderHolder.get(), appComponent.configBehaviorProvider2.get()),
+                            new ParkingVehicleResolver() {},
+                            new SaveRecentOnParkingStartedHandlerImpl(sharedScope, appComponent.configBehaviorProvider2.get(), appComponent.recentsRepoProvider.get()));
+                }
+                case 54:
+                    // The start-parking step's local-parker data, the activity's.
+                    return (T) new PersistentStorageHolder(this.component.module.getStartParkingTimeHolder());
+                case 55:
+                    // The start-parking step's pending request, the activity's.
+                    return (T) new StorageHolder4(this.component.module.getStartParkingRequestHolder());
                 default:
                     throw new AssertionError(this.id);
             }

@@ -127,6 +127,13 @@ class ViewModelProviderModule(
     val ongoingParkingIdStorage: TimestampHolder = TimestampHolder()
 
     /**
+     * The start-parking step's local-parker data and its pending request: one of each for the activity, shared by the
+     * step's view model and the storage view models its navigation reads.
+     */
+    val startParkingTimeHolder: TimeHolder = TimeHolder()
+    val startParkingRequestHolder: OptionalFlowHolder = OptionalFlowHolder()
+
+    /**
      * The report-failed-stop flow's parking: one for the activity, stored by the flow's navigator
      * and read by the flow's view model.
      */

@@ -152,6 +152,7 @@ import net.quarotro.android.accountrepo.storage.AccountStorageImpl;
 import unnamed.AuthInterceptorProvider;
 import unnamed.ContextCoroutineScope;
 import unnamed.OngoingParkingServiceInjector;
+import unnamed.AreaSpecificInfoNavProvider;
 import unnamed.PriceDetailsRouter;
 import unnamed.OngoingParkingServiceStarter;
 import unnamed.OngoingParkingServiceTracker;
@@ -250,7 +251,7 @@ import net.quarotro.android.inject.modules.TrackerModule;
  * life of the app, the others build a new object on every get. The get and create methods build a
  * new object on every call. The component is built once per process, by ParkingApp.
  */
-public final class AppComponent implements GeneratedComponent, PushTokenReceiverEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, NotificationsIntentReceiverEntryPoint, OngoingParkingNotificationEventReceiverEntryPoint, PushReceiverInjector, NavControllerHost, NavigationHandlersEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, AppFeatureConfigEntryPoint, OngoingParkingServiceInjector {
+public final class AppComponent implements GeneratedComponent, PushTokenReceiverEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, NotificationsIntentReceiverEntryPoint, OngoingParkingNotificationEventReceiverEntryPoint, PushReceiverInjector, NavControllerHost, NavigationHandlersEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, AppFeatureConfigEntryPoint, OngoingParkingServiceInjector, AreaSpecificInfoNavProvider {
     public final ApplicationContextModule applicationContextModule;
 
     /**
@@ -664,6 +665,15 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
         receiver.local = userProvider.get();
         receiver.platformHelper = createPlatformInfo();
         receiver.flavor = configBehaviorProvider.get();
+    }
+
+    /**
+     * The area-specific information's navigation controller for the parking flows that reach it through the
+     * application's entry point; each call builds one, as the activity component's does.
+     */
+    @Override
+    public AreaSpecificInfoNavControllerImpl getAreaSpecificInfoNavController() {
+        return new AreaSpecificInfoNavControllerImpl(navResultsDispatcherProvider.get());
     }
 
     /**

@@ -57,7 +57,7 @@ fun rememberStartStopParkingFlowNavigation(
     val startParkingNavigation = rememberStartParkingNavigation(navController, startRoute)
     val loadParkingAreaNavigation = rememberLoadParkingAreaNavigation(startRoute, navController)
     val areaSpecificNavController = EntryPoints.get(LocalContext.current.applicationContext, AreaSpecificInfoNavProvider::class.java)
-        .getNavController()
+        .getAreaSpecificInfoNavController()
 
     val accountSelectionFlowNavigation = rememberAccountSelectionFlowNavigation(navController, startRoute)
 

@@ -1,13 +1,12 @@
-package unnamed
+// Piece of unnamed/CardNetworkChecker.kt (same directory); not compiled. Moved verbatim in session 9: the class's
+// supertype CardNetworkCheckerContract (it stood first: `) : CardNetworkCheckerContract, MastercardSonicHandler {`) and its
+// member isMastercardSonicEnabled, with the imports only they use. WAITS FOR: CardNetworkCheckerContract and CardNetworkInfo,
+// declared nowhere (the contract's other readers disagree with this implementer: see the start-parking commits of wave 21).
+// The class keeps trackMastercardSonicShown, which the start-parking view model delegates to (MastercardSonicHandler).
 
 import net.quarotro.android.configdata.models.CoreFeatureFlags
 import net.quarotro.android.mvvm.payments.repo.models.PaymentCardNetwork
 import net.quarotro.android.mvvm.payments.repo.models.PaymentData
-
-class CardNetworkChecker(
-    val analyticsRecorder: DelegatingTracker,
-    val configBehavior: KeyValueStore
-) : CardNetworkCheckerContract, MastercardSonicHandler {
 
     override fun isMastercardSonicEnabled(
         paymentData: PaymentData,
@@ -25,7 +24,3 @@ class CardNetworkChecker(
 
     }
 
-    override fun trackMastercardSonicShown() {
-        analyticsRecorder.track(MastercardSonicAnimationSeenEvent(0))
-    }
-}
