@@ -263,6 +263,27 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
     }
 
     /**
+     * The account's subscriptions, read through the subscriptions service.
+     */
+    static SubscriptionsRepoImpl subscriptionsRepo(AppComponent appComponent) {
+        return new SubscriptionsRepoImpl(appComponent.coroutineScopeProvider.get(), subscriptionsClient(appComponent), appComponent.accountRepositoryProvider.get());
+    }
+
+    /**
+     * Parking notes: kept in the note data store and sent through the note service.
+     */
+    static NoteRepositoryImpl noteRepository(AppComponent appComponent) {
+        return new NoteRepositoryImpl(new NoteStorageImpl(ParkingNoteDataStoreKt.getParkingNoteDataStore(appComponent.applicationContextModule.applicationContext), appComponent.getCrashReporter()), appComponent.retrofitProvider.get().create(NoteClient.class), appComponent.getCrashReporter());
+    }
+
+    /**
+     * Which note flow a parking takes, from the account and the feature flags.
+     */
+    static ParkingNoteFlowResolver parkingNoteFeature(AppComponent appComponent) {
+        return new ParkingNoteFlowResolver(appComponent.accountRepositoryProvider.get(), appComponent.configBehaviorProvider2.get());
+    }
+
+    /**
      * An ongoing parking's model over the activity's parking id; the scope's end clears the id.
      */
     OngoingParkingModelImpl ongoingParkingModel(CoroutineScope sharedScope) {
@@ -423,7 +444,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     AppComponent appComponent = this.component.appComponent;
                     Context context = appComponent.applicationContextModule.applicationContext;
                     InvoicesRepositoryImpl invoicesRepository = new InvoicesRepositoryImpl(new DownloadConfig((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE), appComponent.runtimeConfigProvider.get()), appComponent.retrofitProvider.get().create(InvoicesApi.class), appComponent.getCrashReporter());
-                    SubscriptionsRepoImpl subscriptionsRepo = new SubscriptionsRepoImpl(appComponent.coroutineScopeProvider.get(), subscriptionsClient(appComponent), appComponent.accountRepositoryProvider.get());
+                    SubscriptionsRepoImpl subscriptionsRepo = subscriptionsRepo(appComponent);
                     MenuDependencies menuRepo = new MenuDependencies(new AccountSummaries(appComponent.daoProvider.get(), appComponent.accountRepositoryProvider.get()), appComponent.brazeManagerProvider.get(), appComponent.profileStatusRepoProvider.get(), new PaymentCardExpiryCounter(appComponent.daoProvider.get(), appComponent.accountRepositoryProvider.get()), appComponent.phoneUserHelperProvider.get(), appComponent.getPermitStoreHelper(), new FineHelper() {}, subscriptionsRepo, new ResourceFormatter((AppContext) appComponent.contextHolder.instance), appComponent.carHolder.get(), new CarEligibilityChecker(appComponent.accountRepositoryProvider.get(), appComponent.carHolder.get()), appComponent.paymentDataRepo.get(), invoicesRepository, new UserReservationEuHelper(appComponent.accountRepositoryProvider.get()));
                     return (T) new MapContentViewModel(new Tracking() {}, menuRepo, appComponent.paymentDataRepo.get(), invoicesRepository, appComponent.configBehaviorProvider2.get(), new AppVersionChecker(appComponent.getAppVersion()), appComponent.recorderHolder.get());
                 }
@@ -448,7 +469,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 case 25:
                     // A note flow's navigation: whether a parking's note is optional or mandatory
                     // follows the account and the app's flags.
-                    return (T) new NoteFlowViewModel(new ParkingNoteFlowResolver(this.component.appComponent.accountRepositoryProvider.get(), this.component.appComponent.configBehaviorProvider2.get()));
+                    return (T) new NoteFlowViewModel(parkingNoteFeature(this.component.appComponent));
                 case 26: {
                     // A ticket takeover's ongoing details: its handlers share the view model's scope
                     // and one ongoing-parking model over the activity's parking id, built when the
@@ -499,9 +520,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     Moshi moshi = MoshiModule.provideMoshi(appComponent.corporateModule2);
                     AnprRepositoryImpl anprRepository = new AnprRepositoryImpl(appComponent.retrofitProvider.get().create(ParkingAnprApi.class), appComponent.ongoingParkingRepoProvider.get(), new RequestsHandler(appComponent.getCrashReporter(), moshi));
                     ManualAnprState offstreetFlagProvider = new ManualAnprState(appComponent.configBehaviorProvider2.get());
-                    ParkingNoteFlowResolver parkingNoteFeature = new ParkingNoteFlowResolver(appComponent.accountRepositoryProvider.get(), appComponent.configBehaviorProvider2.get());
+                    ParkingNoteFlowResolver parkingNoteFeature = parkingNoteFeature(appComponent);
                     return (T) new OngoingAnprViewModel(sharedScope,
-                            () -> new OngoingAnprDetailsHandler(new ResourceStringFormatter(appContext), new SavedStateValueProvider(this.component.savedStateHandle), new NoteRepositoryImpl(new NoteStorageImpl(ParkingNoteDataStoreKt.getParkingNoteDataStore(context), appComponent.getCrashReporter()), appComponent.retrofitProvider.get().create(NoteClient.class), appComponent.getCrashReporter()), appComponent.carHolder.get(), appComponent.accountRepositoryProvider.get(), new PaymentMethodFormatter(new PaymentTypeLabelMapper(context)), ongoingParkingModel.get(), appComponent.recorderHolder.get(), new ParkingNoteTracker2(appComponent.recorderHolder.get(), parkingNoteFeature), appComponent.configBehaviorProvider2.get(), new PlateListItemFlag(appComponent.configBehaviorProvider2.get()), new DefaultVehicleFlag(appComponent.configBehaviorProvider2.get()), appComponent.configBehaviorProvider.get(), Clock.System.INSTANCE, parkingNoteFeature, appComponent.navResultsDispatcherProvider.get(), new ConnectivityRepoImpl(new ContextCoroutineScope(sharedScope.getCoroutineContext()), new NetworkManager(appContext)), offstreetFlagProvider, sharedScope),
+                            () -> new OngoingAnprDetailsHandler(new ResourceStringFormatter(appContext), new SavedStateValueProvider(this.component.savedStateHandle), noteRepository(appComponent), appComponent.carHolder.get(), appComponent.accountRepositoryProvider.get(), new PaymentMethodFormatter(new PaymentTypeLabelMapper(context)), ongoingParkingModel.get(), appComponent.recorderHolder.get(), new ParkingNoteTracker2(appComponent.recorderHolder.get(), parkingNoteFeature), appComponent.configBehaviorProvider2.get(), new PlateListItemFlag(appComponent.configBehaviorProvider2.get()), new DefaultVehicleFlag(appComponent.configBehaviorProvider2.get()), appComponent.configBehaviorProvider.get(), Clock.System.INSTANCE, parkingNoteFeature, appComponent.navResultsDispatcherProvider.get(), new ConnectivityRepoImpl(new ContextCoroutineScope(sharedScope.getCoroutineContext()), new NetworkManager(appContext)), offstreetFlagProvider, sharedScope),
                             () -> new ServiceFeeUrlHandler(appComponent.configBehaviorProvider2.get(), appComponent.accountRepositoryProvider.get(), appComponent.retrofitProvider.get().create(PaymentHelpUrlApi.class), sharedScope),
                             () -> new net.quarotro.android.parking.flows.anpr.ongoing.handler.DiscountHandler(anprRepository, appComponent.configBehaviorProvider2.get(), sharedScope),
                             () -> new OngoingSessionCancelHandler(anprRepository, sharedScope, offstreetFlagProvider),
@@ -554,7 +575,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     MutexHolder mutex = new MutexHolder(new LastComeFirstServed());
                     MopSelectionViewModel inputDataStorage = new MopSelectionViewModel();
                     OngoingParkingHolder ongoingParkingHolder = new OngoingParkingHolder();
-                    ParkingNoteFlowResolver parkingNoteFeature = new ParkingNoteFlowResolver(appComponent.accountRepositoryProvider.get(), appComponent.configBehaviorProvider2.get());
+                    ParkingNoteFlowResolver parkingNoteFeature = parkingNoteFeature(appComponent);
                     return (T) new OngoingBucketParkingViewModel(inputDataStorage, this.component.module.getOngoingParkingIdStorage(),
                             () -> new OngoingBucketDetailsHandlerImpl(inputDataStorage.getValue(), ongoingParkingHolder, appComponent.carHolder.get(), new ParkingNoteControllerImpl(appComponent.recorderHolder.get(), new ParkingNoteAnalytics2(appComponent.recorderHolder.get()), parkingNoteFeature), new PaymentMethodFormatter(new PaymentTypeLabelMapper(context)), new BucketOngoingDetailsRepoImpl(appComponent.retrofitProvider.get().create(ParkingApi2.class), appComponent.ongoingParkingRepoProvider.get()), appComponent.accountRepositoryProvider.get(),
                                     (scope, isSnackbarEnabled, ongoingParkingProvider) -> new OngoingParkingNoteHandlerImpl(scope, isSnackbarEnabled, ongoingParkingProvider, parkingNoteFeature, appComponent.ongoingParkingRepoProvider.get(), appComponent.navResultsDispatcherProvider.get(), hasMandatoryNote -> new ParkingNoteState(new ResourceStringFormatter(appContext), hasMandatoryNote)),
@@ -576,10 +597,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     CloseableCoroutineScope sharedScope = this.component.scopeEndingWithViewModel();
                     Provider<OngoingParkingModelImpl> ongoingParkingModel = ScopedProvider2.of(() -> this.component.ongoingParkingModel(sharedScope));
                     MutexHolder mutex = new MutexHolder(new LastComeFirstServed());
-                    ParkingNoteFlowResolver parkingNoteFeature = new ParkingNoteFlowResolver(appComponent.accountRepositoryProvider.get(), appComponent.configBehaviorProvider2.get());
+                    ParkingNoteFlowResolver parkingNoteFeature = parkingNoteFeature(appComponent);
                     TapAccessRepositoryImpl tapAccessRepository = new TapAccessRepositoryImpl(appComponent.retrofitProvider.get().create(TapAccessClient.class), appComponent.getCrashReporter(), new RefreshOngoingParkingsHandler(appComponent.ongoingParkingRepoProvider.get()));
                     return (T) new OngoingTapAccessParkingDetailsViewModel(sharedScope,
-                            () -> new OngoingTapAccessParkingDetailsHandler(new ResourceStringFormatter(appContext), new SavedStateValueProvider(this.component.savedStateHandle), new NoteRepositoryImpl(new NoteStorageImpl(ParkingNoteDataStoreKt.getParkingNoteDataStore(context), appComponent.getCrashReporter()), appComponent.retrofitProvider.get().create(NoteClient.class), appComponent.getCrashReporter()), ongoingParkingModel.get(), appComponent.accountRepositoryProvider.get(), appComponent.carHolder.get(), new OngoingBarrierHandler(tapAccessRepository, appComponent.getCrashReporter(), appComponent.configBehaviorProvider2.get()), new PaymentMethodFormatter(new PaymentTypeLabelMapper(context)), new AreaInfoTracker(appComponent.recorderHolder.get()), new AnalyticsTracker4(appComponent.recorderHolder.get()), new CreditsStateHandler(new CreditsBalanceFetcher(appComponent.retrofitProvider.get().create(PromoCodeBalanceApi.class))), new ParkingNoteAnalytics2(appComponent.recorderHolder.get()), parkingNoteFeature, sharedScope, appComponent.recorderHolder.get(), Clock.System.INSTANCE, new PlateListItemFlag(appComponent.configBehaviorProvider2.get()), new DefaultVehicleFlag(appComponent.configBehaviorProvider2.get()), appComponent.navResultsDispatcherProvider.get(), new ConnectivityRepoImpl(new ContextCoroutineScope(sharedScope.getCoroutineContext()), new NetworkManager(appContext)), new ManualAnprState(appComponent.configBehaviorProvider2.get())),
+                            () -> new OngoingTapAccessParkingDetailsHandler(new ResourceStringFormatter(appContext), new SavedStateValueProvider(this.component.savedStateHandle), noteRepository(appComponent), ongoingParkingModel.get(), appComponent.accountRepositoryProvider.get(), appComponent.carHolder.get(), new OngoingBarrierHandler(tapAccessRepository, appComponent.getCrashReporter(), appComponent.configBehaviorProvider2.get()), new PaymentMethodFormatter(new PaymentTypeLabelMapper(context)), new AreaInfoTracker(appComponent.recorderHolder.get()), new AnalyticsTracker4(appComponent.recorderHolder.get()), new CreditsStateHandler(new CreditsBalanceFetcher(appComponent.retrofitProvider.get().create(PromoCodeBalanceApi.class))), new ParkingNoteAnalytics2(appComponent.recorderHolder.get()), parkingNoteFeature, sharedScope, appComponent.recorderHolder.get(), Clock.System.INSTANCE, new PlateListItemFlag(appComponent.configBehaviorProvider2.get()), new DefaultVehicleFlag(appComponent.configBehaviorProvider2.get()), appComponent.navResultsDispatcherProvider.get(), new ConnectivityRepoImpl(new ContextCoroutineScope(sharedScope.getCoroutineContext()), new NetworkManager(appContext)), new ManualAnprState(appComponent.configBehaviorProvider2.get())),
                             () -> new EnsureParkingExistsHandler(mutex, ongoingParkingModel.get()));
                 }
                 case 44: {
@@ -633,7 +654,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     TimeSelectionUserChoice timeSelectionUserChoice = () -> timeSelection;
                     ParkingAreaHolder2 parkingTypeInput = new ParkingAreaHolder2(router, parkingAreaInput);
                     PreselectionHandlerImpl preselectionHandler = new PreselectionHandlerImpl(vehicleSelectionChecker, appComponent.getCrashReporter());
-                    ParkingNoteFlowResolver parkingNoteFeature = new ParkingNoteFlowResolver(appComponent.accountRepositoryProvider.get(), appComponent.configBehaviorProvider2.get());
+                    ParkingNoteFlowResolver parkingNoteFeature = parkingNoteFeature(appComponent);
                     Provider<PriceStateGeneratorImpl> priceStateGenerator = ScopedProvider2.of(() -> new PriceStateGeneratorImpl(new PriceRepoImpl(appComponent.retrofitProvider.get().create(PriceClient.class), appComponent.createPlatformInfo()), new PriceTracker(appComponent.recorderHolder.get()), parkingAreaProvider, parkingTypeInput, clock));
                     Provider<StartStopFlowAllowedDurationHandlerImpl> allowedDurationHandler = ScopedProvider2.of(() -> new StartStopFlowAllowedDurationHandlerImpl(new AllowedTimeRepoImpl(appComponent.retrofitProvider.get().create(AllowedTimeApi.class), appComponent.getCrashReporter()), router, accountUserChoice, vehicleUserChoice, parkingAreaProvider, sharedScope));
                     Provider<StartStopParkingPriceHandlerImpl> priceHandler = ScopedProvider2.of(() -> new StartStopParkingPriceHandlerImpl(accountUserChoice, vehicleUserChoice, timeSelectionUserChoice, priceStateGenerator.get(), sharedScope, clock));
@@ -668,7 +689,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     Moshi moshi = MoshiModule.provideMoshi(appComponent.corporateModule2);
                     ResourceStringFormatter resources = new ResourceStringFormatter(appContext);
                     ParkingErrorMessageMapper errorMapper = new ParkingErrorMessageMapper(appContext);
-                    NoteRepositoryImpl noteRepository = new NoteRepositoryImpl(new NoteStorageImpl(ParkingNoteDataStoreKt.getParkingNoteDataStore(context), appComponent.getCrashReporter()), appComponent.retrofitProvider.get().create(NoteClient.class), appComponent.getCrashReporter());
+                    NoteRepositoryImpl noteRepository = noteRepository(appComponent);
                     ParkingCoreResponseHandler responseHandler = new ParkingCoreResponseHandler(appComponent.getCrashReporter(), moshi);
                     ParkingCore parkingCore = new ParkingCore(responseHandler, new DataCollector(appContext), appComponent.createPlatformInfo(), appComponent.retrofitProvider.get().create(ParkingClient.class), appComponent.configBehaviorProvider2.get(), appComponent.paymentDataRepo.get(), new SwishV2StartParkingRepo(responseHandler, appComponent.retrofitProvider.get().create(ParkingStartApi.class)));
                     RefreshOngoingParkingsHandler refreshHandler = new RefreshOngoingParkingsHandler(appComponent.ongoingParkingRepoProvider.get());
@@ -681,7 +702,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     ParkingRequestStateHolder stateHolder = new ParkingRequestStateHolder(this.component.module.getStartParkingTimeHolder(), this.component.module.getStartParkingRequestHolder());
                     return (T) new StartParkingViewModel(sharedScope,
                             new StartParkingHandlerImpl(errorMapper, appComponent.getCrashReporter(), setParkingRepo, bucketParkingRepo, orderByIdRepo, orderByContentRepo, resources, new LastUsedPaymentMethodHandler(appComponent.paymentDataRepo.get())),
-                            new ActionHandlerImpl(new LocalParkerRepoImpl(appComponent.retrofitProvider.get().create(ProductPackageApi.class), new ProductPackageChangedUseCaseImpl(new SubscriptionsRepoImpl(appComponent.coroutineScopeProvider.get(), subscriptionsClient(appComponent), appComponent.accountRepositoryProvider.get()), appComponent.profileStatusRepoProvider.get()))),
+                            new ActionHandlerImpl(new LocalParkerRepoImpl(appComponent.retrofitProvider.get().create(ProductPackageApi.class), new ProductPackageChangedUseCaseImpl(subscriptionsRepo(appComponent), appComponent.profileStatusRepoProvider.get()))),
                             stateHolder, stateHolder,
                             new StartParkingWithSwishHandlerImpl(context, sharedScope, appComponent.recorderHolder.get()),
                             new CardNetworkChecker(appComponent.recorderHolder.get(), appComponent.configBehaviorProvider2.get()),

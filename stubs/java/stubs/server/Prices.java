@@ -58,17 +58,17 @@ final class Prices {
     }
 
     private Map<String, Object> price(Map<String, Object> request, long nowMillis, boolean hourly) throws StubServer.Refusal {
-        Long areaId = number(request, "parkingAreaId");
+        Long areaId = StubServer.number(request, "parkingAreaId");
         ParkingAreas.Area area = areaId == null ? null : parkingAreas.area(areaId);
         if (area == null) {
             throw new StubServer.Refusal(404, "No such parking area: " + areaId);
         }
-        Long areaNo = number(request, "parkingAreaNo");
+        Long areaNo = StubServer.number(request, "parkingAreaNo");
         if (areaNo != null && areaNo != area.areaNo) {
             throw new StubServer.Refusal(400, "parkingAreaNo " + areaNo + " is not the number of area " + area.id);
         }
-        Long start = number(request, "startDate");
-        Long end = number(request, "endDate");
+        Long start = StubServer.number(request, "startDate");
+        Long end = StubServer.number(request, "endDate");
         long from = start == null ? nowMillis : start;
         long minutes;
         if (hourly || end == null) {
@@ -101,17 +101,6 @@ final class Prices {
     /** The started minutes from one instant to another. */
     static long startedMinutes(long from, long to) {
         return (to - from + MINUTE_MILLIS - 1) / MINUTE_MILLIS;
-    }
-
-    private static Long number(Map<String, Object> request, String name) throws StubServer.Refusal {
-        Object value = request.get(name);
-        if (value == null) {
-            return null;
-        }
-        if (!(value instanceof Number)) {
-            throw new StubServer.Refusal(400, name + " must be a number");
-        }
-        return ((Number) value).longValue();
     }
 
     static String currency(String countryCode) {

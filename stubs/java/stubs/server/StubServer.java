@@ -1277,7 +1277,7 @@ public class StubServer {
         return value instanceof String ? (String) value : null;
     }
 
-    private static Long number(Map<String, Object> body, String name) throws Refusal {
+    static Long number(Map<String, Object> body, String name) throws Refusal {
         Object value = body.get(name);
         if (value == null) {
             return null;
