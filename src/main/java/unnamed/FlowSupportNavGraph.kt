@@ -1,6 +1,7 @@
 package unnamed
 
 import net.quarotro.android.account.selector.navigation.AccountSelectionFlowNavigation
+import net.quarotro.android.account.selector.navigation.impl.accountSelectionComposable
 import net.quarotro.android.account.selector.navigation.impl.enterTransitionHorizontalSlideIn
 import net.quarotro.android.account.selector.navigation.impl.exitTransitionHorizontalSlideOut
 import androidx.navigation.NavGraphBuilder
@@ -31,8 +32,7 @@ fun NavGraphBuilder.accountSelectionGraph(
             arguments = routes.accountsList.children,
             enterTransition = enterTransitionHorizontalSlideIn,
             exitTransition = exitTransitionHorizontalSlideOut,
-        ) {
-            // The screen (accountSelectionComposable) waits in FlowSupportNavGraph.2.kt.
-        }
+            content = accountSelectionComposable(navigation),
+        )
     }
 }

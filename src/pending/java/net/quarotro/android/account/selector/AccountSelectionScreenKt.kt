@@ -60,9 +60,9 @@ import unnamed.SelectableValue
 import unnamed.StringResourceIds3
 import unnamed.ThemeColors
 import unnamed.TopBarConfig
-import unnamed.buildEditableItem
-import unnamed.buildListItem
-import unnamed.buildSelectableItem
+import unnamed.PaymentListItemFactory.buildEditableItem
+import unnamed.PaymentListItemFactory.buildListItem
+import unnamed.PaymentListItemFactory.buildSelectableItem
 import unnamed.getAttributeRow
 import unnamed.getLeadingIcon
 import unnamed.getStatusRow
