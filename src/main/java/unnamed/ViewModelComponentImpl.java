@@ -54,6 +54,7 @@ import net.quarotro.android.creditsrepo.CreditsBalanceFetcher;
 import net.quarotro.android.parking.flows.componenet.wheelscreen.modal.impl.ModalWheelScreenCommonViewModel;
 import net.quarotro.android.parking.flows.componenet.wheelscreen.modal.impl.ModalWheelScreenHandler;
 import net.quarotro.android.account.selector.AccountItemViewMapper;
+import net.quarotro.android.account.selector.AccountSelectionViewModel;
 import net.quarotro.android.vehicle.management.screens.AddEditVehicleModeKt;
 import net.quarotro.android.vehicle.management.screens.AddEditVehicleScreenViewModel;
 import com.squareup.moshi.Moshi;
@@ -230,6 +231,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.parking.flows.components.startparking.viewmodel.StartParkingViewModel", new SwitchingProvider<>(this, 53));
         builder.put("unnamed.PersistentStorageHolder", new SwitchingProvider<>(this, 54));
         builder.put("unnamed.StorageHolder4", new SwitchingProvider<>(this, 55));
+        builder.put("net.quarotro.android.account.selector.AccountSelectionViewModel", new SwitchingProvider<>(this, 56));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -715,6 +717,13 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 case 55:
                     // The start-parking step's pending request, the activity's.
                     return (T) new StorageHolder4(this.component.module.getStartParkingRequestHolder());
+                case 56: {
+                    // The account selector: its input from the accounts-list route; a personal account is
+                    // created through the account repository's add-private-account fetch.
+                    AppComponent appComponent = this.component.appComponent;
+                    ResourceFormatter resources = new ResourceFormatter((AppContext) appComponent.contextHolder.instance);
+                    return (T) new AccountSelectionViewModel(this.component.savedStateHandle, appComponent.accountRepositoryProvider.get(), new AccountItemViewMapper(resources), appComponent.configBehaviorProvider2.get(), (LongValueFetcher) appComponent.accountRepositoryProvider.get(), resources);
+                }
                 default:
                     throw new AssertionError(this.id);
             }
