@@ -4,7 +4,7 @@ package unnamed
  * Callbacks of the charging screens, which extend both ChargingFlowActions and ScreenActions5.
  */
 interface ChargingScreenCallbacks : ChargingFlowActions, ScreenActions5 {
-    val onPrimaryAction: (Long) -> Unit
+    val onPrimaryAction: (ParkingRequest) -> Unit
     val onDismissAction: () -> Unit
     val onConfirm: () -> Unit
     val onSelectTime: Function1<*, *>

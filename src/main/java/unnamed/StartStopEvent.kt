@@ -2,8 +2,9 @@ package unnamed
 
 /**
  * What the start/stop parking handler reports to the confirmation screen once (as a SingleEvent);
- * StartStopOnStartParkingProc hands a success's value to the flow's primary action.
+ * StartStopOnStartParkingProc hands a success's value, the start request, to the flow's primary
+ * action.
  */
 sealed interface StartStopEvent {
-    data class StartStopEventSuccess(val value: Long) : StartStopEvent
+    data class StartStopEventSuccess(val value: ParkingRequest) : StartStopEvent
 }

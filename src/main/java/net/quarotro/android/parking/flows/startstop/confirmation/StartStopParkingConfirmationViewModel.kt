@@ -39,6 +39,7 @@ import unnamed.ParkingNoteFlowResolver
 import unnamed.ParkingNoteTracker2
 import unnamed.PaymentDataRepository
 import unnamed.PaymentMethodFormatter
+import unnamed.ParkingStartEvent
 import unnamed.PaymentNote
 import unnamed.PlateInputHandler2
 import unnamed.PlateListItemFlag
@@ -120,6 +121,34 @@ internal class StartStopParkingConfirmationViewModel(
         sharedViewModelScope.launch {
             parkingHandler.requestPriceState()
         }
+    }
+
+    /**
+     * The start button: tracks the start tap with the shown state, then asks the parking handler
+     * to start; the tap is tracked even if building the request later throws.
+     */
+    fun startParking(state: StartStopParkingConfirmationState) {
+        val area = tracker.parkingAreaInput.getParkingArea()
+        // A private account is reported as a private customer, otherwise corporate.
+        val customerType = if (state.accountPrivate) {
+            ParkingStartEvent.CustomerType.Private
+        } else {
+            ParkingStartEvent.CustomerType.Corporate
+        }
+        tracker.analyticsRecorder.track(
+            ParkingStartEvent(
+                area.parkingTypes?.firstOrNull()?.name,
+                true,
+                state.timeSpecified,
+                null,
+                null,
+                state.paymentNetworkText,
+                customerType,
+                area.id,
+                area.areaType,
+            )
+        )
+        parkingHandler.startParking()
     }
 
     /**
