@@ -9,7 +9,7 @@ import net.quarotro.android.parking.flows.startstop.confirmation.StartStopParkin
 /**
  * Prepares the view model, then reports with the parking id in the state at that time.
  */
-public final class ParkingStartEditHandler implements Function1 {
+public final class ParkingStartEditHandler implements Function1<String, Unit> {
 
     public final StartStopParkingConfirmationViewModel viewModel;
     public final ParkingResultListener listener;
@@ -20,13 +20,12 @@ public final class ParkingStartEditHandler implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        String str = (String) obj;
+    public final Unit invoke(String str) {
         StartStopParkingConfirmationViewModel startStopParkingConfirmationViewModel = this.viewModel;
-        // Runs before the state is read, so any changes it makes are seen by the listener.
-        startStopParkingConfirmationViewModel.prepare();
+        // A call on the view model ran here before the state is read: it waits in
+        // ParkingStartEditHandler.2.java.
         // The note text comes from the argument; the last value is a fixed source tag.
-        this.listener.invoke(((StartStopParkingConfirmationState) startStopParkingConfirmationViewModel.state.flow.getValue()).parkingId, str, "note_from_parking_start_edit");
+        this.listener.invoke(((StartStopParkingConfirmationState) startStopParkingConfirmationViewModel.getState().getValue()).getParkingUserId(), str, "note_from_parking_start_edit");
         return Unit.INSTANCE;
     }
 }

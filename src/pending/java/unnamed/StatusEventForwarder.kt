@@ -2,7 +2,7 @@ package unnamed
 
 import net.quarotro.android.parking.flows.startstop.confirmation.StartStopParkingConfirmationViewModel
 
-class StatusEventForwarder(
+internal class StatusEventForwarder(
     @JvmField val owner: StartStopParkingConfirmationViewModel,
     @JvmField val callback: (Long) -> Unit
 ) : Function1<Long, Unit> {
@@ -12,13 +12,9 @@ class StatusEventForwarder(
      */
     override fun invoke(p1: Long) {
         owner.tracker.analyticsRecorder.track(
-            with(
-                owner,
-            ) {
-                AreaInfoTappedEvent(
-                    FromScreen.PurchaseConfirmationScreen,
-                )
-            },
+            AreaInfoTappedEvent2(
+                AreaInfoTappedEvent2.FromScreen.PurchaseConfirmationScreen,
+            ),
         )
 
         callback.invoke(p1)

@@ -17,6 +17,10 @@ import unnamed.PurchaseConfirmationScreenSeenEvent
 import unnamed.toSelectedVehicle
 import unnamed.ParkingRequest
 import unnamed.PriceBreakdown
+import unnamed.ParkingStartStopActions
+import androidx.compose.ui.Modifier
+import net.quarotro.android.parking.flows.common.ui.blockUserInput
+import net.quarotro.android.parking.flows.startstop.confirmation.ui.StartStopConfirmationView
 
 /**
  * Navigation entry for the start/stop confirmation screen; all navigation and result handling is
@@ -37,7 +41,7 @@ class StartStopParkingConfirmationDestination(
 ) {
     @Composable
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
-        // Set only on the dismiss path and passed to blockUserInput (the screen call, in the piece).
+        // Set only on the dismiss path and passed to blockUserInput.
         var isDialogShown by remember { mutableStateOf(false) }
         val flowRouter = createViewModel()
         val routerState = flowRouter.router
@@ -113,8 +117,26 @@ class StartStopParkingConfirmationDestination(
                         }?.let(flowRouter::selectVehicle)
                     }
                 }
-                // The screen itself (StartStopConfirmationView with its callbacks) waits in
-                // StartStopParkingConfirmationDestination.2.kt.
+                StartStopConfirmationView(
+                    state = selectedTimeListState.value,
+                    clock = viewModel.clock,
+                    callbacks = ParkingStartStopActions(
+                        onDismiss,
+                        onConfirm,
+                        viewModel,
+                        selectedTimeListState,
+                        onBack,
+                        onSpotSelected,
+                        onAreaSelected,
+                        vehicleListState,
+                        vehicleRequestHandler,
+                        onVehicleManagement,
+                        onSuccess,
+                        currentVehicleManagementResult,
+                    ),
+                    modifier = Modifier
+                        .blockUserInput(isDialogShown)
+                )
             }
         }
     }
