@@ -39,7 +39,9 @@ internal fun StartStopConfirmationContent(
                     else -> {}
                 }
             }
-            // The confirmation item itself waits in StartStopConfirmationContent.2.kt.
+            item {
+                StartStopParkingConfirmation(state, callbacks, null)
+            }
         }
         ConfirmButtonAndPrice(
             state = state,

@@ -32,8 +32,8 @@ class ActionThunk(val payload: Any?, val kind: Int) : Function0<Any?> {
 
             3 -> {
                 val model = payload as StartStopParkingConfirmationViewModel
-                // Shows the area-specific info sheet by setting its state.
-                model.areaSpecificInfoSheetState.value = AreaSpecificInfoSheetState.Show
+                // Hides the area-specific info sheet (ParkingStartStopActions.onDismissAction).
+                model.stateFlow.value = AreaSpecificInfoSheetState.Hidden
                 Unit
             }
 

@@ -19,7 +19,7 @@ class DeferredAction18(
             0 -> return InAppMessageHtmlBase.m(firstArg as String, secondArg as String)
             else -> {
                 val viewModel = firstArg as StartStopParkingConfirmationViewModel
-                val stateHolder = secondArg as MutableState
+                val stateHolder = secondArg as MutableState<*>
 
                 // Track the action
                 viewModel.tracker.analyticsRecorder.track(ConfirmationTrackingEvent())
@@ -27,11 +27,11 @@ class DeferredAction18(
                 // Update state
                 val currentState = stateHolder.value as StartStopParkingConfirmationState
                 // The info sheet is built from the area details held in the current state at the
-                // time of the call.
-                val newSheetState = AreaSpecificInfoSheetState.Shown(currentState.areaDetails.areaInfo())
-                // The old value is given as null, which the state flow may treat as a
-                // compare-and-set against null.
-                viewModel.stateFlow.k(null, newSheetState)
+                // time of the call (ParkingStartStopActions.onPause).
+                viewModel.stateFlow.value = AreaSpecificInfoSheetState.Visible(
+                    currentState.displayParkingAreaInfo.name,
+                    currentState.componentDataSource.key,
+                )
 
                 // Returns Unit so both branches fit the Any? result.
                 return Unit
