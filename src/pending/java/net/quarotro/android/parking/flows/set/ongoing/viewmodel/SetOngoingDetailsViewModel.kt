@@ -6,14 +6,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import net.quarotro.android.extensions.awaitCancellation
 import net.quarotro.android.parking.flows.common.ongoingparking.EnsureParkingExistsHandler
-import unnamed.OnUpdateListener
+import unnamed.OngoingParkingHolder
+import unnamed.FlowController
 import javax.inject.Provider
-import net.quarotro.android.parking.flows.set.ongoing.viewmodel.handlers.SetOngoingDetailsHandlerImpl
 
 class SetOngoingDetailsViewModel(
     private val sharedViewModelScope: CoroutineScope,
-    private val ongoingParkingStorage: OnUpdateListener,
-    private val setOngoingDetailsHandlerProvider: Provider<SetOngoingDetailsHandlerImpl>,
+    private val ongoingParkingStorage: OngoingParkingHolder,
+    private val setOngoingDetailsHandlerProvider: Provider<FlowController>,
     private val ensureParkingExistsHandlerProvider: Provider<EnsureParkingExistsHandler>,
 ) : ViewModel() {
 

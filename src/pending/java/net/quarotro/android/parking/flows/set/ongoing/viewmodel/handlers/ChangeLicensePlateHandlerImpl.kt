@@ -8,22 +8,22 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import net.quarotro.android.parkingrepo.changelicenseplate.ChangeLicensePlateRepoImpl
 import unnamed.ChangeLicensePlateRequest
-import unnamed.EventHandler
+import unnamed.EventHandler2
 import unnamed.PurchaseOrderRepository
 import unnamed.Logger2
 
 /**
  * Sends a licence plate change and exposes progress as Loading while it runs, then Idle.
  */
-class ChangeLicensePlateHandlerImpl(
+internal class ChangeLicensePlateHandlerImpl(
     private val changeLicensePlateRepo: ChangeLicensePlateRepoImpl,
     private val ongoingParkingRepo: PurchaseOrderRepository,
     private val sharedViewModelScope: CoroutineScope,
-) : EventHandler<ChangeLicensePlateRequest> {
+) : EventHandler2 {
     private val stateFlow: MutableStateFlow<HourlyPriceState> = MutableStateFlow(HourlyPriceState.Idle)
     val state: StateFlow<HourlyPriceState> = stateFlow
 
-    override fun handle(request: ChangeLicensePlateRequest) {
+    override fun dispatch(request: ChangeLicensePlateRequest) {
         sharedViewModelScope.launch {
             stateFlow.value = HourlyPriceState.Loading
             // Only IOException and JsonDataException are logged and swallowed. Any other exception

@@ -7,22 +7,22 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.stateIn
 import unnamed.AmountState
-import unnamed.StateProvider2
+import unnamed.FlowProvider
 
 /**
  * Exposes the hourly price only while the ongoing parking has no end time. Otherwise the state is
  * None.
  */
 class HourlyRateHandlerImpl(
-    ongoingParkingProvider: StateProvider2,
+    ongoingParkingProvider: FlowProvider,
     private val hourlyPriceStateHandler: HourlyPriceStateHandler,
     private val sharedViewModelScope: CoroutineScope,
 ) {
     val state = ongoingParkingProvider.state
         .flatMapLatest {
-            if (it.isEndTimeSet) return@flatMapLatest flowOf(AmountState.None)
+            if (it.isEndTimeSet) return@flatMapLatest flowOf<AmountState>(AmountState.None)
 
-            flow {
+            flow<AmountState> {
                 emit(AmountState.Loading)
 
                 // if end date/time isn't set, show hourly rate

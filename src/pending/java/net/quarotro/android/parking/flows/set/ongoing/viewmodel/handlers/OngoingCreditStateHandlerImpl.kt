@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import net.quarotro.android.parking.flows.common.credits.CreditsStateHandler
 import unnamed.CreditsState
-import unnamed.StateProvider2
+import unnamed.FlowProvider
 
 class OngoingCreditStateHandlerImpl(
-    ongoingParkingProvider: StateProvider2,
+    ongoingParkingProvider: FlowProvider,
     private val stateHandler: CreditsStateHandler,
     private val sharedViewModelScope: CoroutineScope,
 ) {
@@ -18,6 +18,6 @@ class OngoingCreditStateHandlerImpl(
         .stateIn(
             sharedViewModelScope,
             SharingStarted.WhileSubscribed(),
-            CreditsState.Idle,
+            CreditsState.Loading,
         )
 }

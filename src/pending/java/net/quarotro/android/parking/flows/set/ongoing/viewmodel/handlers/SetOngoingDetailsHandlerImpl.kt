@@ -18,32 +18,29 @@ import net.quarotro.android.payments.paymentdeviceview.mapper.PaymentDeviceViewM
 import net.quarotro.android.vehicle.plate.createPlate
 
 import unnamed.AccountStore
-import unnamed.AppConfig
+import kotlinx.coroutines.CoroutineScope
 import unnamed.AreaInfoState
 import unnamed.AreaSpecificInfoSheetState
-import unnamed.AreaSpecificInfoState2
+import unnamed.AreaSpecificInfoState
 import unnamed.CarRepository
 import unnamed.ChangeLicensePlateRequest
 import unnamed.CreditsState
 import unnamed.DefaultVehicleFlag
-import unnamed.EventHandler2
 import unnamed.FeatureFlagChecker
 import unnamed.FlowController
-import unnamed.HourlyRateState
-import unnamed.LifecycleCallbackHook
-import unnamed.NoteSummary
+import unnamed.AmountState
+import unnamed.OngoingParkingNoteInput
 import unnamed.OngoingParking
-import unnamed.ParkingDetailsUi
 import unnamed.ParkingNoteActionHandler
-import unnamed.ParkingNoteUiState
+import unnamed.NoteFieldState
 import unnamed.PaymentDataRepository
 import unnamed.PlateListItemFlag
 import unnamed.PrimerInput
 import unnamed.SetOngoingDetailsState
-import unnamed.StateProvider2
+import unnamed.FlowProvider
+import unnamed.AccountLookup
 import unnamed.VehicleIdentifierImpl
-import kotlinx.coroutines.flow.combine
-import unnamed.findByParkingUserId
+import unnamed.CombineFlows
 import unnamed.toCarModelFromDto
 import unnamed.toEpochMillis
 
@@ -55,13 +52,13 @@ import unnamed.toEpochMillis
  *
  * Exposes [state] as a StateFlow<SetOngoingDetailsState> composed from 7 internal sources.
  */
-class SetOngoingDetailsHandlerImpl(
-    private val parkingNoteHandlerFactory: OngoingParkingNoteHandler.Factory,
+internal class SetOngoingDetailsHandlerImpl(
+    private val parkingNoteHandlerFactory: OngoingParkingNoteHandler.HandlerFactory,
     private val inputData: PrimerInput,
     private val carRepository: CarRepository,
     hourlyRateHandler: HourlyRateHandlerImpl,
     private val stopRestrictionsFlags: FeatureFlagChecker,
-    private val ongoingParkingProvider: StateProvider2,
+    private val ongoingParkingProvider: FlowProvider,
     ongoingCreditStateHandler: OngoingCreditStateHandlerImpl,
     private val plateListItemForParkingFlowsFlag: PlateListItemFlag,
     private val defaultVehicleEnabledFlag: DefaultVehicleFlag,
@@ -71,11 +68,8 @@ class SetOngoingDetailsHandlerImpl(
     private val paymentDeviceViewMapper: PaymentDeviceViewMapper,
     private val tracker: ParkingNoteActionHandler,
     internal val clock: Clock,
-    private val sharedViewModelScope: AppConfig
-) : FlowController,
-    LifecycleCallbackHook,
-    ParkingDetailsUi,
-    EventHandler2 {
+    private val sharedViewModelScope: CoroutineScope
+) : FlowController {
 
     // ── Tracking export ──
 
@@ -119,11 +113,11 @@ class SetOngoingDetailsHandlerImpl(
     }
 
     // Emits whenever the cars of the current ongoing parking change, so the state is rebuilt
-    private val carsUpdates: Flow<Unit> = ongoingParkingProvider.ongoingParking().flatMapLatest {
+    private val carsUpdates: Flow<Unit> = ongoingParkingProvider.state.flatMapLatest {
         // The car list content is dropped; only the fact that it changed matters. createState
         // reads cars from the repository directly, so this tick just forces a rebuild.
         // flatMapLatest restarts the subscription when the ongoing parking changes.
-        carRepository.cars().map { }
+        carRepository.vehiclesFlow.map { }
     }
 
     // ── Area info sheet ──
@@ -137,15 +131,15 @@ class SetOngoingDetailsHandlerImpl(
      * value, so it has a summary before the first emission. WhileSubscribed stops mapping when the
      * handler stops collecting.
      */
-    private fun createParkingNoteHandler() = parkingNoteHandlerFactory.create(
+    private fun createParkingNoteHandler() = parkingNoteHandlerFactory.createHandler(
         sharedViewModelScope,
         inputData.isPrimer,
-        ongoingParkingProvider.ongoingParking()
-            .map { NoteSummary(it) }
+        ongoingParkingProvider.state
+            .map { OngoingParkingNoteInput(it) }
             .stateIn(
                 sharedViewModelScope,
                 SharingStarted.WhileSubscribed(),
-                NoteSummary(ongoingParkingProvider.ongoingParking().value)
+                OngoingParkingNoteInput(ongoingParkingProvider.state.value)
             )
     )
 
@@ -153,9 +147,9 @@ class SetOngoingDetailsHandlerImpl(
     override fun pendingEffect(): VehicleIdentifierImpl? {
         // Matches by license number only; if several cars share a plate the first one wins, and an
         // unknown plate returns null.
-        val item = ongoingParkingProvider.ongoingParking().value
+        val item = ongoingParkingProvider.state.value
         val selectedLicense = item.carLicensePlate
-        val vehicle = carRepository.cars().value
+        val vehicle = carRepository.vehiclesFlow.value
             .firstOrNull { it.licenseNumber == selectedLicense }
         return vehicle?.toCarModelFromDto()
     }
@@ -166,30 +160,18 @@ class SetOngoingDetailsHandlerImpl(
         stateFlow.value = AreaSpecificInfoSheetState.Hidden
     }
 
-    // Shows the area info sheet for the current ongoing parking
-    override fun clear() {
-        // The pop-up message is shown only when showPopUpMessage is set; otherwise the sheet opens
-        // with an empty message rather than null.
-        val detailedItem = ongoingParkingProvider.ongoingParking().value
-        val popUpMessage = detailedItem.popUpMessage.takeIf {
-            detailedItem.showPopUpMessage
-        }.orEmpty()
-        val stickerRequirement = parseStickerRequirement(detailedItem.stickerRequirement)
-        stateFlow.value = AreaSpecificInfoSheetState.Visible(popUpMessage, stickerRequirement)
-    }
-
     private fun createState(
         creditsState: CreditsState,
         parking: OngoingParking,
-        licensePlateChangeState: LicensePlateChangeNetworkState,
-        noteState: OngoingParkingNoteHandler.State?,
-        hourlyRateState: HourlyRateState,
+        licensePlateChangeState: HourlyPriceState,
+        noteState: OngoingParkingNoteHandler.NoteState?,
+        hourlyRateState: AmountState,
         carsUpdate: Unit,
         sheetState: AreaSpecificInfoSheetState
     ): SetOngoingDetailsState {
         val carLicensePlate = parking.carLicensePlate
         val showAreaPopUpMessage = parking.showPopUpMessage
-        val areaPopUpMessage = parking.popUpMessage
+        val areaPopUpMessage = parking.popupMessage
         val stickerRequirementStr = parking.stickerRequirement
         val areaType = parking.areaType
         val markedAsStopped = parking.markedAsStoppedByUser
@@ -199,16 +181,16 @@ class SetOngoingDetailsHandlerImpl(
         val plateToSave = carRepository.findPreselectedVehicle(carLicensePlate)
         val selectedLicensePlate = createPlate(
             parking.carLicensePlate,
-            plateToSave?.countryCode,
-            plateToSave?.stateCode,
+            plateToSave?.carCountryCode,
+            plateToSave?.regionCode,
             plateToSave?.nickName,
             plateToSave?.make,
             plateToSave?.model,
             plateToSave?.isBlacklisted == true,
             plateToSave?.isDefault == true,
-            defaultVehicleEnabledFlag.isEnabled()
+            defaultVehicleEnabledFlag.isDefaultVehicleEnabled()
         )
-        val mobileAccount = findByParkingUserId(parking.parkingUserId, accountRepository)
+        val mobileAccount = AccountLookup.findByParkingUserId(parking.parkingUserId, accountRepository)
         // Any area type other than EVC counts as non-EVC, and the negation is passed further down.
         val isEvcState = areaType == OngoingParkingAreaType.EVC
         val showCarpoolProperties = plateToSave?.carpoolRent?.enable == true
@@ -223,30 +205,30 @@ class SetOngoingDetailsHandlerImpl(
         val paymentDeviceView = paymentDataRepo.getPaymentDataList().value.firstOrNull {
             it.billingAccountId == mobileAccount?.id
         }?.let {
-            paymentDeviceViewMapper.buildPaymentViewData(
+            paymentDeviceViewMapper.mapToPaymentViewUnified(
                 paymentData = it,
-                isTitleVisible = true
+                forceAccountView = true
             )
         }
-        val isStopRestrictionsEnabled = stopRestrictionsFlags.isEnabled()
-        val parkingNoteState = noteState?.let { ParkingNoteUiState(it) }
+        val isStopRestrictionsEnabled = stopRestrictionsFlags.isOngoingSpecialStopRestrictionEnabled()
+        val parkingNoteState = noteState?.let { NoteFieldState(it) }
         val isRevampActive = plateListItemForParkingFlowsFlag.isEnabled()
         // Within 3 minutes of the parking start
         val canChangeLicensePlate = parking.allowLicensePlateChange &&
             clock.toEpochMillis() - parking.startTime <= 180_000L
-        val isLicensePlateChangeLoading = licensePlateChangeState == LicensePlateChangeNetworkState.Loading
+        val isLicensePlateChangeLoading = licensePlateChangeState == HourlyPriceState.Loading
         val popUpMessage = areaPopUpMessage.takeIf { showAreaPopUpMessage }.orEmpty()
         // Sticker and note requirements take precedence over the pop-up message. The message only
         // becomes an AreaInfoState.Note when there is no requirement and the text is not blank.
-        val areaSpecificInfoState = AreaSpecificInfoState2(
+        val areaSpecificInfoState = AreaSpecificInfoState(
             when (parseStickerRequirement(stickerRequirementStr)) {
-                StickerRequirement.STICKER -> AreaInfoState.Requirement((StickerRequirement.STICKER))
-                StickerRequirement.NOTE -> AreaInfoState.Requirement((StickerRequirement.NOTE))
+                StickerRequirement.STICKER -> AreaInfoState.Sticker((StickerRequirement.STICKER))
+                StickerRequirement.NOTE -> AreaInfoState.Sticker((StickerRequirement.NOTE))
                 else -> {
                     if (showAreaPopUpMessage && popUpMessage.isNotBlank()) {
-                        AreaInfoState.Note(popUpMessage)
+                        AreaInfoState.ImportantInfo(popUpMessage)
                     } else {
-                        AreaInfoState.None
+                        AreaInfoState.Hidden
                     }
                 }
             },
@@ -261,7 +243,7 @@ class SetOngoingDetailsHandlerImpl(
         return SetOngoingDetailsState(
             parking.parkingUserId,
             parking.areaId,
-            parking.areaNumber,
+            "${parking.areaNumber}",
             parking.startTime,
             parking.endTime,
             isEvcState,
@@ -300,10 +282,10 @@ class SetOngoingDetailsHandlerImpl(
     // ── Derived outputs ──
 
     private val state: StateFlow<SetOngoingDetailsState> =
-        combine(
-            ongoingCreditStateHandler.state,
-            ongoingParkingProvider.ongoingParking(),
-            changeLicensePlateHandler.networkState,
+        CombineFlows.combine(
+            ongoingCreditStateHandler.credits,
+            ongoingParkingProvider.state,
+            changeLicensePlateHandler.state,
             parkingNoteHandler.state,
             hourlyRateHandler.state,
             carsUpdates,
@@ -313,9 +295,9 @@ class SetOngoingDetailsHandlerImpl(
             sharedViewModelScope,
             SharingStarted.Lazily,
             createState(
-                ongoingCreditStateHandler.state.value,
-                ongoingParkingProvider.ongoingParking().value,
-                changeLicensePlateHandler.networkState.value,
+                ongoingCreditStateHandler.credits.value,
+                ongoingParkingProvider.state.value,
+                changeLicensePlateHandler.state.value,
                 parkingNoteHandler.state.value,
                 hourlyRateHandler.state.value,
                 Unit,
