@@ -4,13 +4,13 @@ import net.quarotro.android.parking.note.common.ParkingNoteFlowType
 import net.quarotro.android.parking.note.tracking.ParkingNoteType
 
 /**
- * Maps parking-note and ongoing-parking UI events onto analytics events; the getters that read the
- * parking state require an OngoingParking3 state.
+ * Maps parking-note and ongoing-parking UI events onto analytics events; the getters read the
+ * provider's current ongoing parking.
  */
 class ParkingNoteActionHandler(
     private val analyticsRecorder: DelegatingTracker,
     private val ongoingParkingTracker: ParkingNoteAnalytics2,
-    private val ongoingParkingProvider: StateProvider2,
+    private val ongoingParkingProvider: FlowProvider,
     private val parkingNoteFeature: ParkingNoteFlowResolver,
 ): ParkingNoteActions {
     override fun updateParkingNoteType(parkingId: Long) {
@@ -24,7 +24,7 @@ class ParkingNoteActionHandler(
     }
 
     override fun trackPrimaryAction() {
-        analyticsRecorder.track(event = ScreenEvent2(type = ScreenEvent2.ScreenType.PARKING_STILL_SEEN))
+        analyticsRecorder.track(event = ScreenEvent2(1))
     }
 
     override fun trackCustomerType(isCorporateCustomerType: Boolean) {
@@ -50,8 +50,8 @@ class ParkingNoteActionHandler(
     }
 
     /**
-     * The normalTime argument is sent as the error field, while the type value is always
-     * NORMAL_TIME and timeLimited always false.
+     * The normalTime argument is sent as the spots flag, while the parking type is always
+     * NormalTime and the forced-stop section flag always false.
      */
     override fun trackParkingTypeSelected(normalTime: Boolean) {
         val flow = getOngoingParking()
@@ -59,42 +59,38 @@ class ParkingNoteActionHandler(
         analyticsRecorder.track(
             event = OngoingParkingSeenEvent(
                 parkingId = flow.parkingId,
-                installationNumber = flow.installationNumber,
-                error = normalTime,
-                timeLimited = false,
-                typeValue = OngoingParkingSeenEvent.ParamValue.NormalTimeValue.NORMAL_TIME
+                areaId = flow.areaId,
+                spotsItemShown = normalTime,
+                forceStopAnprSectionShown = false,
+                parkingType = OngoingParkingSeenEvent.ParkingType.NormalTime
             ),
         )
     }
 
     override fun trackSecondaryAction() {
-        analyticsRecorder.track(event = StringResource(type = StringResource.ScreenType.DETAILS))
+        analyticsRecorder.track(event = OngoingParkingEvents(1))
     }
 
     override fun trackSourceNavigation() {
         analyticsRecorder.track(
             event = ParkingEditButtonTappedEvent(
-                fromScreen = ParkingEditButtonTappedEvent.FromScreen.OngoingParkingScreen,
+                source = ParkingEditButtonTappedEvent.FromScreen.OngoingParkingScreen,
                 parkingId = getOngoingParking().parkingId
             ),
         )
     }
 
     override fun trackDismissal() {
-        analyticsRecorder.track(event = BannerSeenFlag(type = BannerSeenFlag.ScreenType.GEO_FENCING))
+        analyticsRecorder.track(event = BannerSeenFlag(1))
     }
 
     override fun trackFromSource() {
         analyticsRecorder.track(
             event = AreaInfoTappedEvent2(
-                fromScreen = AreaInfoTappedEvent2.FromScreen.OngoingParkingScreen,
+                from = AreaInfoTappedEvent2.FromScreen.OngoingParkingScreen,
             )
         )
     }
 
-    /**
-     * Unchecked cast: throws ClassCastException if the provider's current state is not an
-     * OngoingParking3.
-     */
-    private fun getOngoingParking() = ongoingParkingProvider.getState().value as OngoingParking3
+    private fun getOngoingParking() = ongoingParkingProvider.state.value
 }

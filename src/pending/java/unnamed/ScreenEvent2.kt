@@ -38,14 +38,14 @@ class ScreenEvent2(
             val resources = LocalContext.current.resources
 
             return when (index) {
-                0 -> resources.getString(MaterialStrings.navigation_menu)
-                1 -> resources.getString(MaterialStrings.close_drawer)
-                2 -> resources.getString(MaterialStrings.close_sheet)
-                3 -> resources.getString(MaterialStrings.default_error_message)
-                4 -> resources.getString(MaterialStrings.dropdown_menu)
-                5 -> resources.getString(MaterialStrings.range_start)
-                6 -> resources.getString(MaterialStrings.range_end)
-                7 -> resources.getString(SnackbarStrings.mc2_snackbar_pane_title)
+                0 -> resources.getString(androidx.compose.ui.R.string.navigation_menu)
+                1 -> resources.getString(androidx.compose.ui.R.string.close_drawer)
+                2 -> resources.getString(androidx.compose.ui.R.string.close_sheet)
+                3 -> resources.getString(androidx.compose.ui.R.string.default_error_message)
+                4 -> resources.getString(androidx.compose.ui.R.string.dropdown_menu)
+                5 -> resources.getString(androidx.compose.ui.R.string.range_start)
+                6 -> resources.getString(androidx.compose.ui.R.string.range_end)
+                7 -> resources.getString(SnackbarResources.mc2_snackbar_pane_title)
                 else -> ""
             }
         }
