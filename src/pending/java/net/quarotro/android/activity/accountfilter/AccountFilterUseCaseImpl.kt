@@ -10,14 +10,13 @@ import net.quarotro.android.account.selector.toPaymentAccountModel
 import net.quarotro.android.epclient.web.data.Account
 import net.quarotro.android.payments.paymentdeviceview.mapper.PaymentDeviceViewMapper
 import unnamed.AccountFilterUseCase
-import unnamed.AccountIconResources
 import unnamed.AccountItem
 import unnamed.AccountSelection
-import unnamed.AccountSelectorStrings
 import unnamed.AccountStore
 import unnamed.LeadingIcon
 import unnamed.PaymentDeviceStringIds
 import unnamed.ResourceFormatter
+import unnamed.StringResourceIds3
 import unnamed.joinDistinctNames
 
 class AccountFilterUseCaseImpl @Inject constructor(
@@ -101,44 +100,44 @@ class AccountFilterUseCaseImpl @Inject constructor(
         includeTitle: Boolean,
     ): AccountItem {
         val paymentAccount = account.toPaymentAccountModel()
-        val paymentDeviceViewData = paymentDeviceViewMapper.buildPaymentViewData(
-            paymentAccount = paymentAccount,
-            businessName = account.name
-                ?.let { joinDistinctNames(it, resourcesProvider.format(PaymentDeviceStringIds.payment_device_view_business_account)) }
+        val paymentDeviceViewData = paymentDeviceViewMapper.mapToPaymentViewUnified(
+            paymentData = paymentAccount,
+            companyName = account.name
+                ?.let { it.joinDistinctNames(resourcesProvider.format(PaymentDeviceStringIds.payment_device_view_business_account)) }
                 .orEmpty(),
-            injectCreditCardLogo = false,
+            forceAccountView = false,
         )
 
         // The account summary check comes first, so an account with a summary gets the B2B icon
         // even when payment data carries its own icon.
         val leadingIconRes = when {
-            account.toAccountSummary() != null -> LeadingIcon.Resource { AccountIconResources.B2B_ACCOUNT }
-            paymentDeviceViewData != null -> paymentDeviceViewData.leadingIcon ?: LeadingIcon.Resource { AccountIconResources.PAYMENT_ACCOUNT }
-            else -> LeadingIcon.Resource { AccountIconResources.DEFAULT }
+            account.toAccountSummary() != null -> LeadingIcon.RallyIcon(LeadingIconResB2B)
+            paymentDeviceViewData != null -> paymentDeviceViewData.icon ?: LeadingIcon.RallyIcon(LeadingIconResCreditCard)
+            else -> LeadingIcon.RallyIcon(LeadingIconResAddCreditCard)
         }
         val description = resourcesProvider.format(
-            if (account.isPrivate) {
-                AccountSelectorStrings.account_selector_private_account
+            if (account.isPrivate()) {
+                StringResourceIds3.account_selector_private_account
             } else {
-                AccountSelectorStrings.account_selector_business_account
+                StringResourceIds3.account_selector_business_account
             }
         )
         // showB2bIcon is simply the negation of isPrivate.
         return AccountItem(
             parkingUserId = account.parkingUserId,
             uniqueId = account.uniqueId,
-            isPrivate = account.isPrivate,
-            leadingIcon = leadingIconRes,
-            paymentAttribute = paymentDeviceViewData?.attribute,
-            showB2bIcon = !account.isPrivate,
+            isPersonalAccount = account.isPrivate(),
+            leadingIconRes = leadingIconRes,
+            attribute = paymentDeviceViewData?.secondaryText,
+            showB2bIcon = !account.isPrivate(),
             description = description,
-            directDebitTitle = if (includeTitle) {
+            title = if (includeTitle) {
                 val accountSummary = account.toAccountSummary()
-                if (accountSummary != null) accountSummary.title else paymentDeviceViewData?.title
+                if (accountSummary != null) accountSummary.companyName else paymentDeviceViewData?.text.orEmpty()
             } else {
-                null
+                ""
             },
-            isSelectedAccount = account.uniqueId == selectedAccountUniqueId,
+            isSelected = account.uniqueId == selectedAccountUniqueId,
             paymentViewData = paymentDeviceViewData,
         )
     }
