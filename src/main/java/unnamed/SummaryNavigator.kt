@@ -17,7 +17,7 @@ interface SummaryNavigator {
 
     fun onRetry()
 
-    fun setRefreshing(value: Boolean)
+    fun trackNoteCustomerType(value: Boolean)
 
     fun onTimeSelected(value: Long)
 

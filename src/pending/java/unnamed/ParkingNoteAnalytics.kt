@@ -8,14 +8,14 @@ import net.quarotro.android.summary.ui.navigation.Source
  */
 class ParkingNoteAnalytics(
     private val analyticsRecorder: DelegatingTracker,
-    private val parkingNoteFeature: ParkingNoteFeature,
-) : ParkingNoteNavigator {
+    private val parkingNoteFeature: ParkingNoteFlowResolver,
+) : SummaryNavigator {
 
     /**
      * Records the back event with its fixed argument.
      */
     override fun onBackPressed() {
-        analyticsRecorder.track(ParkingSummaryBackEvent(0))
+        analyticsRecorder.track(TrackedEvent(0))
     }
 
     /**
@@ -23,8 +23,8 @@ class ParkingNoteAnalytics(
      */
     override fun onSourceSelected(navigationSource: Source) {
         val source = when (navigationSource) {
-            Source.History -> ChargingSummaryScreenSeenEvent.EventSource.HistorySource.HISTORY
-            Source.StoppedSession -> ChargingSummaryScreenSeenEvent.EventSource.StoppedSessionSource.STOPPED_SESSION
+            Source.History -> ChargingSummaryScreenSeenEvent.EventSource.History
+            Source.StoppedSession -> ChargingSummaryScreenSeenEvent.EventSource.StoppedSession
         }
         analyticsRecorder.track(
             ChargingSummaryScreenSeenEvent(source)
@@ -36,18 +36,18 @@ class ParkingNoteAnalytics(
      */
     override fun setLoadingVisible(isCorporate: Boolean) {
         val customerType = if (isCorporate) {
-            ChargingSummaryActionEvent.ChargingSummarySeenSource.Corporate.CORPORATE
+            SaveNoteEvent.CustomerType.Corporate
         } else {
-            ChargingSummaryActionEvent.ChargingSummarySeenSource.Private.PRIVATE
+            SaveNoteEvent.CustomerType.Private
         }
-        analyticsRecorder.track(ChargingSummaryActionEvent(customerType))
+        analyticsRecorder.track(SaveNoteEvent(customerType))
     }
 
     override fun setErrorVisible(isCorporate: Boolean) {
         val customerType = if (isCorporate) {
-            ChargingSummarySaveNoteEvent.CustomerType.Corporate.CORPORATE
+            ChargingSummarySaveNoteEvent.CustomerType.Corporate
         } else {
-            ChargingSummarySaveNoteEvent.CustomerType.Private.PRIVATE
+            ChargingSummarySaveNoteEvent.CustomerType.Private
         }
         analyticsRecorder.track(ChargingSummarySaveNoteEvent(customerType))
     }
@@ -57,39 +57,24 @@ class ParkingNoteAnalytics(
     }
 
     override fun setButtonEnabled(isCorporate: Boolean) {
-        val customerType = if (isCorporate) {
-            MixedCustomerTypeEvent.CustomerType.Corporate.CORPORATE
-        } else {
-            MixedCustomerTypeEvent.CustomerType.Private.PRIVATE
-        }
-        analyticsRecorder.track(MixedCustomerTypeEvent(customerType))
+        // Its event waits in the piece ParkingNoteAnalytics.2.kt.
     }
 
     override fun setDialogVisible(isCorporate: Boolean) {
-        val customerType = if (isCorporate) {
-            CustomerNoteTapEvent.CustomerType.Corporate.CORPORATE
-        } else {
-            CustomerNoteTapEvent.CustomerType.Private.PRIVATE
-        }
-        analyticsRecorder.track(CustomerNoteTapEvent(customerType))
+        // Its event waits in the piece ParkingNoteAnalytics.2.kt.
     }
 
     override fun setProgressVisible(isCorporate: Boolean) {
         val customerType = if (isCorporate) {
-            ParkingSummaryAnalyticsEvent.CustomerType.Corporate.CORPORATE
+            ParkingSummaryAnalyticsEvent.CustomerType.Corporate
         } else {
-            ParkingSummaryAnalyticsEvent.CustomerType.Private.PRIVATE
+            ParkingSummaryAnalyticsEvent.CustomerType.Private
         }
         analyticsRecorder.track(ParkingSummaryAnalyticsEvent(customerType))
     }
 
     override fun trackNoteCustomerType(isCorporate: Boolean) {
-        val customerType = if (isCorporate) {
-            NoteCustomerTypeEvent.CustomerType.Corporate.CORPORATE
-        } else {
-            NoteCustomerTypeEvent.CustomerType.Private.PRIVATE
-        }
-        analyticsRecorder.track(NoteCustomerTypeEvent(customerType))
+        // Its event waits in the piece ParkingNoteAnalytics.2.kt.
     }
 
     /**
@@ -97,18 +82,18 @@ class ParkingNoteAnalytics(
      */
     override fun onTimeSelected(parkingId: Long) {
         when (parkingNoteFeature.resolveFlowType(parkingId)) {
-            ParkingNoteFlowType.Public -> return
-            ParkingNoteFlowType.Corporate -> analyticsRecorder.track(
-                ParkingExpenseNoteEvent(ParkingExpenseNoteEvent.ParkingExpenseNote.Corporate.CORPORATE)
+            ParkingNoteFlowType.None -> return
+            ParkingNoteFlowType.Optional -> analyticsRecorder.track(
+                ParkingSummaryExpenseNoteEvent(ParkingSummaryExpenseNoteEvent.NoteRequirement.Optional)
             )
-            ParkingNoteFlowType.Private -> analyticsRecorder.track(
-                ParkingExpenseNoteEvent(ParkingExpenseNoteEvent.ParkingExpenseNote.Private.PRIVATE)
+            ParkingNoteFlowType.Mandatory -> analyticsRecorder.track(
+                ParkingSummaryExpenseNoteEvent(ParkingSummaryExpenseNoteEvent.NoteRequirement.Mandatory)
             )
         }
     }
 
     override fun onDismiss() {
-        analyticsRecorder.track(SummaryDismissEvent(2))
+        // Its event waits in the piece ParkingNoteAnalytics.2.kt.
     }
 
     override fun onShowDetails() {
@@ -118,9 +103,7 @@ class ParkingNoteAnalytics(
     }
 
     override fun onContinue() {
-        analyticsRecorder.track(
-            FieldSeparator(4)
-        )
+        // Its event waits in the piece ParkingNoteAnalytics.2.kt.
     }
 
     /**
@@ -132,20 +115,20 @@ class ParkingNoteAnalytics(
         val customerType: ParkingSummaryScreenSeenEvent.CustomerType
         when (navigationSource) {
             Source.History -> {
-                sessionSource = ParkingSummaryScreenSeenEvent.SessionSource.History.instance
+                sessionSource = ParkingSummaryScreenSeenEvent.SessionSource.History
             }
             Source.StoppedSession -> {
-                sessionSource = ParkingSummaryScreenSeenEvent.SessionSource.StoppedSession.instance
+                sessionSource = ParkingSummaryScreenSeenEvent.SessionSource.StoppedSession
             }
         }
         customerType = if (isCorporate) {
-            ParkingSummaryScreenSeenEvent.CustomerType.Corporate.instance
+            ParkingSummaryScreenSeenEvent.CustomerType.Corporate
         } else {
-            ParkingSummaryScreenSeenEvent.CustomerType.Private.instance
+            ParkingSummaryScreenSeenEvent.CustomerType.Private
         }
         analyticsRecorder.track(
             ParkingSummaryScreenSeenEvent(
-                sessionSource = sessionSource,
+                from = sessionSource,
                 customerType = customerType,
             )
         )

@@ -4,7 +4,7 @@ class ParkingSummaryExpenseNoteEvent(val noteRequirement: NoteRequirement) : Con
     override fun properties(): Map<String, AnalyticsParam> {
         // LinkedHashMap keeps the properties in insertion order.
         val map = LinkedHashMap<String, AnalyticsParam>()
-        map["parking-expense-note"] = AnalyticsParam.Option("parking-expense-note", noteRequirement)
+        map["parking-expense-note"] = AnalyticsParam.ObjectProperty("parking-expense-note", noteRequirement)
         return map
     }
 
@@ -14,7 +14,7 @@ class ParkingSummaryExpenseNoteEvent(val noteRequirement: NoteRequirement) : Con
     /**
      * value is the option string sent with the event, either mandatory or optional.
      */
-    sealed class NoteRequirement(override val value: String) : ConfigSection {
+    sealed class NoteRequirement(override val value: String) : AnalyticsValue {
         data object Mandatory : NoteRequirement("mandatory")
 
         data object Optional : NoteRequirement("optional")
