@@ -1,7 +1,6 @@
 package unnamed
 
 import net.quarotro.android.navigation.popBackStackTo
-import net.quarotro.android.payments.paymentsettings.PaymentSettingsViewModel
 import androidx.navigation.NavController
 
 public class ActionLambda15(
@@ -24,7 +23,7 @@ public class ActionLambda15(
             }
             else -> {
                 text as String
-                (owner as PaymentSettingsViewModel).eventTracker.track(PaymentSettingsEvent())
+                // The payment settings event's tracking line waits in the piece ActionLambda15.2.kt.
                 (extra as (String) -> Unit).invoke(text)
                 return Unit
             }
