@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import net.quarotro.android.account.selector.toAccountSummary
 import net.quarotro.android.account.selector.toPaymentAccountModel
+import net.quarotro.android.R
 import net.quarotro.android.epclient.web.data.Account
 import net.quarotro.android.payments.paymentdeviceview.mapper.PaymentDeviceViewMapper
 import unnamed.AccountFilterUseCase
@@ -16,7 +17,6 @@ import unnamed.AccountStore
 import unnamed.LeadingIcon
 import unnamed.PaymentDeviceStringIds
 import unnamed.ResourceFormatter
-import unnamed.StringResourceIds3
 import unnamed.joinDistinctNames
 
 class AccountFilterUseCaseImpl @Inject constructor(
@@ -117,9 +117,9 @@ class AccountFilterUseCaseImpl @Inject constructor(
         }
         val description = resourcesProvider.format(
             if (account.isPrivate()) {
-                StringResourceIds3.account_selector_private_account
+                R.string.account_selector_private_account
             } else {
-                StringResourceIds3.account_selector_business_account
+                R.string.account_selector_business_account
             }
         )
         // showB2bIcon is simply the negation of isPrivate.
