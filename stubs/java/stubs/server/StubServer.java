@@ -27,6 +27,7 @@ package stubs.server;
  *   GET  parking/ongoing                                    (OngoingParkingApi)
  *   POST android/api/parking/start, android/api/parking/authorize_and_start (ParkingClient: starts a parking)
  *   POST android/api/parking/{id}/stop?isAutomotive=        (ParkingStopApi: stops an ongoing parking)
+ *   GET  android/api/history/parkingSummary?parkingId=      (SummaryApi.getParkingSummary: a stopped parking's; see Summaries)
  *   GET  android/api/charging/ongoing                       (ChargingApi.getOngoingChargingSessions)
  *   GET  android/api/account/cars, POST android/api/account/car (CarRepoApi getCars, addCar)
  *   GET  parkingarea/list?lat=&lon=                         (ParkingAreasClient, UnauthenticatedParkingAreasClient)
@@ -135,6 +136,7 @@ public class StubServer {
         boolean marketingConsent;
         boolean valuePropositionCompleted;
         final List<Map<String, Object>> ongoingParkings = new ArrayList<>();
+        final List<Map<String, Object>> stoppedParkings = new ArrayList<>();
         /** How many parkings the account has started (the parking's totalParkings). */
         int parkingsStarted;
         final List<Map<String, Object>> ongoingChargings = new ArrayList<>();
@@ -359,6 +361,9 @@ public class StubServer {
             case "android/api/parking/start":
             case "android/api/parking/authorize_and_start":
                 if (post) return startParking(request);
+                break;
+            case "android/api/history/parkingSummary":
+                if (get) return parkingSummary(request);
                 break;
             case "android/api/charging/ongoing":
                 if (get) return ongoingChargings(request);
@@ -1022,7 +1027,20 @@ public class StubServer {
         parking.put("stopped", true);
         parking.put("priceNotFinal", false);
         parking.put("isStoppable", false);
+        account.stoppedParkings.add(parking);
         return new Reply(200, parking);
+    }
+
+    /** The summary of one of the account's stopped parkings (see Summaries). */
+    private Reply parkingSummary(Request request) throws Refusal {
+        Account account = authenticated(request);
+        String parkingId = request.query.get("parkingId");
+        for (Map<String, Object> stopped : account.stoppedParkings) {
+            if (String.valueOf(stopped.get("id")).equals(parkingId)) {
+                return new Reply(200, Summaries.parkingSummary(stopped));
+            }
+        }
+        throw new Refusal(404, "No stopped parking " + parkingId);
     }
 
     /** Drops the account's timed parkings whose end date has passed. */
