@@ -4,9 +4,8 @@
 // classes; the tree's FieldSeparator is another class). Left for the customer-type events: the two
 // send-receipt events (ReceiptButtonTappedEvent, ChargingSummarySendReceiptButtonTappedEvent); for
 // the kinds: the add-email screen's events (AnalyticsEventSpec, CoroutineDispatchHelper).
-package unnamed
 
-class ParkingNoteAnalytics {
+// Members of class ParkingNoteAnalytics (each in its place; the class keeps the overrides with empty bodies):
 
     override fun setButtonEnabled(isCorporate: Boolean) {
         val customerType = if (isCorporate) {
@@ -44,4 +43,3 @@ class ParkingNoteAnalytics {
             FieldSeparator(4)
         )
     }
-}

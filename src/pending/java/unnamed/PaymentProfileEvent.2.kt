@@ -1,11 +1,10 @@
 // Piece of PaymentProfileEvent.kt: its companion's members (a lock, a cached sink and an EditText
 // text-watcher binder) merged into the event class; they wait for CachedSink, TxItem and
 // SelectionTextWatcher (declared nowhere) and are called by nothing.
-package unnamed
 
 import android.widget.EditText
 
-public class PaymentProfileEvent(val eventType: Int) : ConfigSection{
+// In class PaymentProfileEvent, before properties():
     companion object {
         @JvmField
         val lock = Object()
@@ -29,6 +28,3 @@ public class PaymentProfileEvent(val eventType: Int) : ConfigSection{
 
 
     }
-
-
-}
