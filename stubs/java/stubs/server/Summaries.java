@@ -26,7 +26,9 @@ final class Summaries {
         area.put("areaNo", parking.get("parkingAreaNumber"));
         area.put("areaName", parking.get("parkingAreaName"));
         area.put("signageAreaCode", parking.get("signageAreaCode"));
-        area.put("areaType", parking.get("parkingAreaType"));
+        // The summary names the area's kind (the app's ParkingAreaType); the stand-in's areas are
+        // street zones.
+        area.put("areaType", "OnStreet");
         area.put("parkingSpotNumber", parking.get("parkingSpotNumber"));
 
         Map<String, Object> car = new LinkedHashMap<>();
