@@ -12,7 +12,7 @@ class ParkingNoteAnalytics(
 ) : SummaryNavigator {
 
     /**
-     * Records the back event with its fixed argument.
+     * Records TrackedEvent's kind 0 (the charging summary's missing-cost banner seen).
      */
     override fun onBackPressed() {
         analyticsRecorder.track(TrackedEvent(0))
@@ -78,7 +78,8 @@ class ParkingNoteAnalytics(
     }
 
     /**
-     * Public flows record nothing; only corporate and private flows record an expense-note event.
+     * A parking user without a note flow records nothing; an optional or mandatory one records the
+     * summary's add-expense-note event.
      */
     override fun onTimeSelected(parkingId: Long) {
         when (parkingNoteFeature.resolveFlowType(parkingId)) {
