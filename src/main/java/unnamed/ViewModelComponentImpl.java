@@ -55,6 +55,10 @@ import net.quarotro.android.parking.flows.componenet.wheelscreen.modal.impl.Moda
 import net.quarotro.android.parking.flows.componenet.wheelscreen.modal.impl.ModalWheelScreenHandler;
 import net.quarotro.android.account.selector.AccountItemViewMapper;
 import net.quarotro.android.account.selector.AccountSelectionViewModel;
+import net.quarotro.android.activity.accountfilter.AccountFilterUseCaseImpl;
+import net.quarotro.android.summary.repository.implementation.SummaryRepositoryImpl;
+import net.quarotro.android.summary.ui.ActivityParkingSummaryViewModel;
+import net.quarotro.android.summary.ui.navigation.Source;
 import net.quarotro.android.vehicle.management.screens.AddEditVehicleModeKt;
 import net.quarotro.android.vehicle.management.screens.AddEditVehicleScreenViewModel;
 import com.squareup.moshi.Moshi;
@@ -232,6 +236,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("unnamed.PersistentStorageHolder", new SwitchingProvider<>(this, 54));
         builder.put("unnamed.StorageHolder4", new SwitchingProvider<>(this, 55));
         builder.put("net.quarotro.android.account.selector.AccountSelectionViewModel", new SwitchingProvider<>(this, 56));
+        builder.put("net.quarotro.android.summary.ui.ActivityParkingSummaryViewModel", new SwitchingProvider<>(this, 57));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -276,6 +281,16 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
      */
     static NoteRepositoryImpl noteRepository(AppComponent appComponent) {
         return new NoteRepositoryImpl(new NoteStorageImpl(ParkingNoteDataStoreKt.getParkingNoteDataStore(appComponent.applicationContextModule.applicationContext), appComponent.getCrashReporter()), appComponent.retrofitProvider.get().create(NoteClient.class), appComponent.getCrashReporter());
+    }
+
+    /**
+     * The summary service: the parking summary mapper's call adapter comes before the app's plain one.
+     */
+    static SummaryApi summaryClient(AppComponent appComponent) {
+        ParkingSummaryMapper summaryMapper = new ParkingSummaryMapper(appComponent::getCrashReporter);
+        Retrofit.Builder summaryRetrofit = appComponent.retrofitProvider.get().newBuilder();
+        summaryRetrofit.callAdapterFactories().add(0, new ApiCallAdapterFactory(appComponent.getCrashReporter(), (body, type) -> body, summaryMapper));
+        return summaryRetrofit.build().create(SummaryApi.class);
     }
 
     /**
@@ -723,6 +738,25 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     AppComponent appComponent = this.component.appComponent;
                     ResourceFormatter resources = new ResourceFormatter((AppContext) appComponent.contextHolder.instance);
                     return (T) new AccountSelectionViewModel(this.component.savedStateHandle, appComponent.accountRepositoryProvider.get(), new AccountItemViewMapper(resources), appComponent.configBehaviorProvider2.get(), (LongValueFetcher) appComponent.accountRepositoryProvider.get(), resources);
+                }
+                case 57: {
+                    // The parking summary: its route's arguments, the summary service, the account filter and the summary tracker.
+                    AppComponent appComponent = this.component.appComponent;
+                    AppContext appContext = (AppContext) appComponent.contextHolder.instance;
+                    SavedStateHandle savedStateHandle = this.component.savedStateHandle;
+                    ActivitySummaryParams inputParams = new ActivitySummaryParams(
+                            (Long) savedStateHandle.get("parkingId"), (Long) savedStateHandle.get("parkingUserId"),
+                            (String) savedStateHandle.get("orderParkingId"), (String) savedStateHandle.get("orderChargingId"),
+                            Source.valueOf((String) savedStateHandle.get("navigationSource")),
+                            (Boolean) savedStateHandle.get("shouldNavigateToHome"), (Boolean) savedStateHandle.get("isCharging"));
+                    ResourceFormatter resources = new ResourceFormatter(appContext);
+                    PaymentDeviceViewMapper paymentDeviceViewMapper = new PaymentDeviceViewMapper(resources, new CurrencyUtils(), appComponent.getCrashReporter());
+                    ParkingNoteFlowResolver parkingNoteFeature = parkingNoteFeature(appComponent);
+                    return (T) new ActivityParkingSummaryViewModel(inputParams, new SummaryRepositoryImpl(summaryClient(appComponent)), appComponent.carHolder.get(),
+                            new AccountFilterUseCaseImpl(appComponent.accountRepositoryProvider.get(), appComponent.accountRepositoryProvider.get()::preferredAccountState, resources, paymentDeviceViewMapper),
+                            new ParkingNoteAnalytics(appComponent.recorderHolder.get(), parkingNoteFeature),
+                            appComponent.getCrashReporter(), appComponent.accountRepositoryProvider.get(), new ResourceStringFormatter(appContext),
+                            parkingNoteFeature, noteRepository(appComponent), paymentDeviceViewMapper);
                 }
                 default:
                     throw new AssertionError(this.id);
