@@ -12,14 +12,14 @@ suspend fun HistoryItem.toHistoryUiModel(): HistoryUiModel {
         }
 
     return HistoryUiModel(
-        parkingID = parkingID,
+        parkingId = parkingID,
         orderParkingId = orderParkingId,
         parkingUserId = parkingUserID,
-        isEv = rawParkingAreaType == "EVC",
-        endDate = endDate,
-        price = price.value,
+        isCharging = rawParkingAreaType == "EVC",
+        dateInMillis = endDate,
+        priceInclVat = price.value,
         currency = price.currency,
         parkingAreaName = parkingAreaName,
-        supportedParkingTypes = area
+        type = area
     )
 }

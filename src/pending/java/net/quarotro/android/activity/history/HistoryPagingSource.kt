@@ -32,9 +32,9 @@ class HistoryPagingSource(
         } catch (e: IllegalArgumentException) {
             return LoadResult.Error(e)
         }
-        val result = repository.fetchHistoryByPage(
+        val result = repository.getHistoryByPage(
             userId = accountId,
-            pageKey = pageToLoad,
+            pageKey = pageToLoad.toLong(),
             loadSize = params.loadSize.toLong(),
         )
 

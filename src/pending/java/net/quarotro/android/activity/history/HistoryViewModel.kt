@@ -14,9 +14,11 @@ import unnamed.AccountStore
 import unnamed.ActivityScreenSeenEvents
 import androidx.lifecycle.ViewModel
 import unnamed.CrashlyticsLogger
-import unnamed.DefaultRangeConstants
-import unnamed.HistoryTracker
-import unnamed.PagingSourceTracker
+import unnamed.AnalyticsRecorderHolder5
+import unnamed.HistoryUiModel
+import androidx.paging.InvalidatingPagingSourceFactory
+import androidx.paging.PagingConfig
+import androidx.paging.map
 import androidx.lifecycle.viewModelScope
 
 class HistoryViewModel(
@@ -24,30 +26,31 @@ class HistoryViewModel(
     accountUserChoice: AccountSelection,
     accountRepo: AccountStore,
     private val errorRecorder: CrashlyticsLogger,
-    private val historyTracker: HistoryTracker,
+    private val historyTracker: AnalyticsRecorderHolder5,
 ) : ViewModel() {
 
     // Mutable state to track the current account
     private var parkingUserId: Long? =
         accountUserChoice.selectedAccount.value?.parkingUserId
 
-    // Create a PagingSourceTracker with a factory that uses the current account
+    // Create an InvalidatingPagingSourceFactory with a factory that uses the current account
     private val pagingSourceFactory =
-        PagingSourceTracker {
+        InvalidatingPagingSourceFactory {
             // The factory reads the current value of parkingUserId each time, so sources created
             // after an account switch use the new ID.
             HistoryPagingSource(repository, parkingUserId)
         }
 
     /**
-     * The identity map leaves the data unchanged; cachedIn keeps loaded pages across collectors
+     * Each page is mapped to UI models (HistoryUiMappingFlow was this map compiled); cachedIn keeps loaded pages across collectors
      * and configuration changes for the ViewModel's lifetime.
      */
-    val pagingFlow: Flow<PagingData<HistoryItem>> =
+    val pagingFlow: Flow<PagingData<HistoryUiModel>> =
         Pager(
-            config = DefaultRangeConstants(),
+            // The first commit named no page size (its config stood as DefaultRangeConstants, two zero bounds).
+            config = PagingConfig(pageSize = 20),
             pagingSourceFactory = pagingSourceFactory,
-        ).flow.map { pagingData -> pagingData }
+        ).flow.map { pagingData -> pagingData.map { item -> item.toHistoryUiModel() } }
             .cachedIn(viewModelScope)
 
     val accounts: Flow<List<Account>> = accountRepo.accountsFlow()
@@ -68,8 +71,8 @@ class HistoryViewModel(
                 parkingUserId = command.parkingUserId
 
                 // Invalidate all active paging sources to force refresh
-                // The PagingSourceTracker will automatically unregister invalidated sources
-                pagingSourceFactory.invalidateAll()
+                // The factory forgets the sources it invalidates
+                pagingSourceFactory.invalidate()
             }
 
             is HistoryAction.TrackScreenSeen -> {
@@ -77,8 +80,8 @@ class HistoryViewModel(
                 // event.
                 historyTracker.analyticsRecorder.track(
                     ActivityScreenSeenEvents(
-                        isCampusCardSeen = command.data.activeSessionsCardSeen,
-                        isActiveParkingAreaSeen = command.data.accountSelectorCardSeen,
+                        activeSessionsCardSeen = command.data.activeSessionsCardSeen,
+                        accountSelectorSeen = command.data.accountSelectorCardSeen,
                     ),
                 )
             }

@@ -1,7 +1,7 @@
 package net.quarotro.android.activity.history
 
 import unnamed.EventData
-import unnamed.ObservableState
+import androidx.compose.runtime.State
 import unnamed.OngoingParkingContainerState
 
 /**
@@ -10,12 +10,12 @@ import unnamed.OngoingParkingContainerState
 suspend fun trackHistoryScreenSeen(
     callback: HistoryViewModel,
     showHint: Boolean,
-    state: ObservableState<OngoingParkingContainerState?>
+    state: State<OngoingParkingContainerState?>
 
 ) {
     val eventData = EventData(
-        hasActiveSession = (state.value?.ongoingSessions?.size ?: 0) > 0,
-        hasPromotionalHint = showHint
+        activeSessionsCardSeen = (state.value?.ongoingSessions?.size ?: 0) > 0,
+        accountSelectorCardSeen = showHint
     )
     callback.handleCommand(HistoryAction.TrackScreenSeen(data = eventData))
 }

@@ -7,7 +7,7 @@ import okhttp3.ResponseBody
 import retrofit2.Response
 import unnamed.CrashlyticsLogger
 import unnamed.ErrorResponseParser
-import unnamed.HistoryApi
+import unnamed.ParkingHistoryApi
 import unnamed.HistoryLoadResult
 import java.io.IOException
 
@@ -15,7 +15,7 @@ import java.io.IOException
  * Loads paged parking history and keeps the latest successful page in historyState.
  */
 class ParkingHistoryRepoImpl(
-    private val client: HistoryApi,
+    private val client: ParkingHistoryApi,
     private val errorRecorder: CrashlyticsLogger,
     private val responseReader: ErrorResponseParser,
 ) {
@@ -23,14 +23,14 @@ class ParkingHistoryRepoImpl(
     private val historyState: MutableStateFlow<HistoryPaged> = MutableStateFlow(HistoryPaged())
 
     suspend fun getHistoryByPage(
-        accountId: Long,
-        lowerTimeBound: Long,
-        upperTimeBound: Long,
+        userId: Long,
+        pageKey: Long,
+        loadSize: Long,
     ): HistoryLoadResult {
         // Network failures are logged and mapped to NetworkError rather than thrown.
         return try {
             val result =
-                client.fetchHistory(accountId, lowerTimeBound, upperTimeBound).let(::parseResponse)
+                client.getParkingHistory(userId, pageKey, loadSize).let(::parseResponse)
             result
         } catch (e: IOException) {
             // Only IOException is caught, so HTTP errors reach parseResponse while other
@@ -41,7 +41,7 @@ class ParkingHistoryRepoImpl(
     }
 
     private fun parseResponse(
-        response: Response<HistoryPaged?>?,
+        response: Response<out HistoryPaged?>?,
     ): HistoryLoadResult {
         val result = when {
             response?.isSuccessful == true -> {
@@ -62,8 +62,8 @@ class ParkingHistoryRepoImpl(
 
     // Reads the server's error payload; falls back to a generic failure when it is missing or unreadable.
     private fun ResponseBody?.failureFromErrorBody(): HistoryLoadResult =
-        this?.source()?.let(responseReader.errorBodyAdapter::fromJson)
-            ?.error?.let { err -> HistoryLoadResult.Failure(err.code ?: -1, err.message ?: "") }
+        this?.source()?.let(responseReader.errorResponseAdapter::fromJson)
+            ?.error?.let { err -> HistoryLoadResult.Failure(err.code ?: -1L, err.message ?: "") }
             ?: HistoryLoadResult.Failure(0)
 
     interface Provider {

@@ -162,8 +162,8 @@ class HistoryItemJsonAdapter(moshi: Moshi) : JsonAdapter<HistoryItem>() {
             startDate = startDate,
             endDate = endDate,
             parkingAreaName = parkingAreaName,
-            _parkingID = parkingID,
-            _parkingUserID = parkingUserID,
+            parkingID = parkingID,
+            parkingUserID = parkingUserID,
             orderParkingId = orderParkingId
         )
     }

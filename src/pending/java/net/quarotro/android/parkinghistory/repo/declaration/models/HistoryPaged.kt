@@ -1,6 +1,6 @@
 package net.quarotro.android.parkinghistory.repo.declaration.models
 
-import unnamed.JsonKey
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -9,10 +9,10 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class HistoryPaged(
-    @JsonKey(name = "parkingUserId")
+    @Json(name = "parkingUserId")
     val parkingUserID: Long = -1L,
-    @JsonKey(name = "list")
+    @Json(name = "list")
     val histories: List<HistoryItem> = emptyList(),
-    @JsonKey(name = "page")
+    @Json(name = "page")
     val nextPageKey: Long? = null
 )
