@@ -30,17 +30,18 @@ import net.quarotro.android.homemap.ui.navigation.activesessions.ActiveSessionsC
 import net.quarotro.android.parking.flows.set.ongoingparkings.ongoingcards.container.OngoingParkingsContainerViewModel
 import net.quarotro.rally.components.list.RallyListItem
 import net.quarotro.rally.components.list.RallyListRow
-import unnamed.HistoryListItem
+import unnamed.ParkingTimeInfo
 import unnamed.HistoryUiModel
 import unnamed.LocalAccountIconResources
 import unnamed.LocalColorPalette
 import unnamed.LocalAppTypography
-import unnamed.LocalParkingSet
-import unnamed.OngoingCardCallbacks
+import unnamed.ActiveSessionsCallbacksContract
 import unnamed.OngoingParkingContainerState
 import unnamed.R
 import unnamed.formatPrice
-import unnamed.linesOf
+import kotlinx.collections.immutable.persistentListOf
+import androidx.compose.foundation.lazy.LazyListScope
+import unnamed.DeleteVehicleFailedError
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -48,7 +49,7 @@ import java.util.Locale
 @Composable
 internal fun History(
     onAccountClicked: () -> Unit,
-    onHistoryItemClicked: (HistoryListItem) -> Unit,
+    onHistoryItemClicked: (ParkingTimeInfo) -> Unit,
     selectedUserGlobalId: Long?,
     ongoingSessionCallbacks: ActiveSessionsCallbacks,
     viewModel: HistoryViewModel = viewModel(),
@@ -58,7 +59,7 @@ internal fun History(
     val pagingItems = viewModel.pagingFlow.collectAsLazyPagingItems()
 
     val ongoingViewModel = viewModel<OngoingParkingsContainerViewModel>()
-    val ongoingUiState = ongoingViewModel.stateFlow.collectAsStateWithLifecycle()
+    val ongoingUiState = ongoingViewModel.state.collectAsStateWithLifecycle()
 
     val accounts by viewModel.accounts.collectAsStateWithLifecycle()
     // Derived each recomposition from the latest accounts list; an empty or single-account list
@@ -68,12 +69,12 @@ internal fun History(
     // Keyed on the lifecycle so the effect runs once per owner and is cancelled with the
     // composition, not on every recomposition.
     LaunchedEffect(lifecycle) {
-        historyEffect(lifecycle, selectedUserGlobalId, viewModel)
+        collectHistoryRefresh(lifecycle, selectedUserGlobalId, viewModel)
     }
 
     // Restarts whenever the number of ongoing parking cards changes
-    LaunchedEffect(ongoingUiState.value?.cards?.size) {
-        historyCountEffect(viewModel, hasMultipleAccounts, ongoingUiState.value)
+    LaunchedEffect(ongoingUiState.value?.ongoingSessions?.size) {
+        trackHistoryScreenSeen(viewModel, hasMultipleAccounts, ongoingUiState)
     }
 
     val listState = rememberLazyListState()
@@ -81,7 +82,7 @@ internal fun History(
     // notified before the caller's handler runs.
     val accountClickCallback = remember(viewModel, onAccountClicked) {
         {
-            viewModel.onAccountClicked()
+            viewModel.handleCommand(HistoryAction.Empty)
             onAccountClicked()
         }
     }
@@ -89,7 +90,7 @@ internal fun History(
     // rebuilt only when the view model instance changes.
     val onItemClicked = remember(viewModel) {
         val v: (String) -> Unit = { id ->
-            viewModel.onItemClicked(id)
+            viewModel.handleCommand(HistoryAction.ReportError(id))
         }
         v
     }
@@ -108,7 +109,7 @@ internal fun History(
 
 @Composable
 private fun HistoryItem(
-    item: RallyListItem.Style,
+    item: RallyListItem.Position,
     value: HistoryUiModel,
     onClick: (HistoryUiModel) -> Unit,
     content: @Composable () -> Unit
@@ -135,18 +136,18 @@ private fun HistoryItem(
 
     // Exhaustive over SupportedParkingTypes, so adding a type forces a new icon branch here.
     val icon = when(value.type) {
-        SupportedParkingTypes.NORMAL -> LocalParkingSet.current.parking
-        SupportedParkingTypes.EVC -> LocalParkingSet.current.evCharging
+        SupportedParkingTypes.NORMAL -> LocalAccountIconResources.current.parkingP
+        SupportedParkingTypes.EVC -> LocalAccountIconResources.current.evPlug
         SupportedParkingTypes.SUBSCRIPTION -> LocalAccountIconResources.current.subscription
     }
     // Keyed on both onClick and value so a recycled row never fires the click for an earlier item.
     val clickCallback = remember(onClick, value) { { onClick(value) } }
 
-    RallyListRow(
-        item = item,
+    RallyListRow.Standard(
+        position = item,
         icon = icon,
-        label = RallyListItem.Title.Plain(subtitle, null),
-        supporting = RallyListItem.Subtitle.Lines(linesOf(value.parkingAreaName)),
+        title = RallyListItem.Title.Plain(subtitle, null),
+        subtitle = RallyListItem.Subtitle.Lines(persistentListOf(value.parkingAreaName)),
         onClick = clickCallback
     )
 }
@@ -156,11 +157,11 @@ private fun HistoryList(
     listState: LazyListState,
     pagingItems: LazyPagingItems<HistoryUiModel>,
     selectedUserGlobalId: Long?,
-    onHistoryItemClicked: (HistoryListItem) -> Unit,
+    onHistoryItemClicked: (ParkingTimeInfo) -> Unit,
     onAccountClicked: () -> Unit,
     onItemClicked: (String) -> Unit,
     ongoingSessions: OngoingParkingContainerState?,
-    ongoingSessionCallbacks: OngoingCardCallbacks,
+    ongoingSessionCallbacks: ActiveSessionsCallbacksContract,
     modifier: Modifier = Modifier,
 ) {
     Box(
@@ -187,6 +188,44 @@ private fun HistoryList(
 
 }
 
+/**
+ * The list's rows. Written from the compiled row lambda (unnamed/PagedItemsBuilder): one row per
+ * paged item, a month header above the first item of each month, the row's position closing at the
+ * month's last item. The other sections (ongoing sessions under a SectionTitle, the account row)
+ * survive only as their pieces' outputs (ExpenseComposableLambda kind 1, OngoingParkingsContainerContent)
+ * and are not written; the row's leading content ItemSpacing is declared nowhere.
+ */
+@Suppress("UNUSED_PARAMETER")
+private fun LazyListScope.historyItems(
+    ongoingSessions: OngoingParkingContainerState?,
+    selectedUserGlobalId: Long?,
+    onAccountClicked: () -> Unit,
+    pagingItems: LazyPagingItems<HistoryUiModel>,
+    onHistoryItemClicked: (ParkingTimeInfo) -> Unit,
+    onItemClicked: (String) -> Unit,
+    ongoingSessionCallbacks: ActiveSessionsCallbacksContract,
+) {
+    items(pagingItems.itemCount) { index ->
+        // A placeholder slot that is not yet loaded renders nothing.
+        val item = pagingItems[index] ?: return@items
+        val previous = if (index != 0) pagingItems[index - 1] else null
+        val showMonthHeader =
+            previous == null || !DeleteVehicleFailedError.isSameMonth(item.dateInMillis, previous.dateInMillis)
+        if (showMonthHeader) {
+            MonthHeader(item)
+        }
+        var isLastInMonth = true
+        if (index != pagingItems.itemCount - 1) {
+            val next = pagingItems[index + 1]
+            if (next != null) {
+                isLastInMonth = !DeleteVehicleFailedError.isSameMonth(item.dateInMillis, next.dateInMillis)
+            }
+        }
+        val position = RallyListItem.Position(index, if (isLastInMonth) index + 1 else pagingItems.itemCount)
+        HistoryItem(position, item, onHistoryItemClicked) {}
+    }
+}
+
 @Composable
 private fun MonthHeader(
     value: HistoryUiModel,
@@ -194,7 +233,7 @@ private fun MonthHeader(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(LocalColorPalette.current.sectionBackground)
+            .background(LocalColorPalette.current.background)
     ) {
         // Uses the same millisecond timestamp as the row title, so the header reflects the month
         // of the item it is given.
@@ -207,7 +246,7 @@ private fun MonthHeader(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 16.dp, bottom = 8.dp),
-            color = LocalColorPalette.current.sectionText,
+            color = LocalColorPalette.current.textSecondary,
             style = LocalAppTypography.current.sectionTitle
         )
     }
@@ -221,7 +260,7 @@ private fun SectionTitle(
     Column(modifier = Modifier) {
         Text(
             text = title,
-            color = LocalColorPalette.current.sectionText,
+            color = LocalColorPalette.current.textSecondary,
             style = LocalAppTypography.current.sectionTitle
         )
         // Fixed spacing of 8dp under the title and 16dp after the content separates sections.

@@ -4,6 +4,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import net.quarotro.android.epclient.web.data.Account
 import net.quarotro.android.parkinghistory.repo.declaration.models.HistoryItem
@@ -53,7 +54,7 @@ class HistoryViewModel(
         ).flow.map { pagingData -> pagingData.map { item -> item.toHistoryUiModel() } }
             .cachedIn(viewModelScope)
 
-    val accounts: Flow<List<Account>> = accountRepo.accountsFlow()
+    val accounts: StateFlow<List<Account>> = accountRepo.accountsFlow()
 
     /**
      * Every HistoryAction is handled here; RefreshList must set the ID before invalidating, or the
