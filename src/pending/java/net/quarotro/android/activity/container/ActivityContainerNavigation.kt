@@ -3,44 +3,35 @@ package net.quarotro.android.activity.container
 import net.quarotro.android.homemap.ui.navigation.activesessions.ActiveSessionsCallbacks
 import unnamed.ActivityNavigation
 import unnamed.ActivityRoutes
+import unnamed.ParkingTimeInfo
 import androidx.navigation.NavGraphBuilder
 import unnamed.historyList
-import unnamed.nestedNavigation
+import androidx.navigation.navigation as nestedNavigation
 
 /**
- * Registers the activity container graph; every history-list action is forwarded to the given
- * navigation, except filter selection, which is captured locally first.
+ * Registers the activity container graph: the history list, which opens the account filter through
+ * the given navigation; the account picked there is kept in this graph for the list.
  */
 fun NavGraphBuilder.activityContainer(
     navigation: ActivityNavigation,
-    onListItemClicked: (String) -> Unit,
+    onListItemClicked: (ParkingTimeInfo) -> Unit,
     ongoingSessionCallbacks: ActiveSessionsCallbacks,
 ) {
     // Bound once so the filter lambda below reuses the same reference on each call.
     val navigateToAccountFilter = navigation::navigateToAccountFilter
-    // Account filter picked from the history list, shared by the destinations of this graph
-    var accountFilterSelection: String? = null
+    // Account filter picked on the filter page, shared by the destinations of this graph
+    var accountFilterSelection: Long? = null
 
     // Nested graph that hosts the activity screens
     nestedNavigation(
-        startDestination = navigation.startDestination.route,
+        startDestination = navigation.startDestination.contentDescription,
         route = ActivityRoutes.CONTAINER,
     ) {
-        // The selected id is stored before navigating, so the filter destination can read it when
-        // it opens.
+        // The list reads the selection at each composition, so an account picked on the filter
+        // page is the list's account when it shows again.
         historyList(
-            navigateToFilters = { selectedId ->
-                accountFilterSelection = selectedId
-                navigateToAccountFilter()
-            },
-            navigateBack = { navigation.graph.navigateUp() },
-            navigateToActiveSession = navigation::navigateToActiveSession,
-            navigateToExtendSession = navigation::navigateToExtendSession,
-            navigateToCreditCardSetup = navigation::navigateToCreditCardSetup,
-            navigateToPreferredCreditCard = navigation::navigateToPreferredCreditCard,
-            navigateToPark = navigation::navigateToPark,
-            navigateToParkWithReplacement = navigation::navigateToParkWithReplacement,
-            navigateToParkWithSpot = navigation::navigateToParkWithSpot,
+            navigateToFilters = navigateToAccountFilter,
+            selectedUserGlobalId = { accountFilterSelection },
             onListItemClicked = onListItemClicked,
             ongoingSessionCallbacks = ongoingSessionCallbacks,
         )

@@ -1,14 +1,14 @@
 package net.quarotro.android.activity.history
 
-import unnamed.Destinations
+import unnamed.AccountFilterRoute
 import net.quarotro.android.navigation.NavRoute
-import unnamed.RouteOptionsBuilder
+import androidx.navigation.NavOptionsBuilder
 
 class HistoryNavigation(
     val startRoute: NavRoute,
     val popBackStack: () -> Unit,
     popBackStackTo: (String) -> Unit,
-    val navigateTo: (route: String, builder: RouteOptionsBuilder.() -> Unit) -> Unit,
+    val navigateTo: (route: String, builder: NavOptionsBuilder.() -> Unit) -> Unit,
 ) {
     /**
      * Pops exactly one entry off the back stack.
@@ -18,10 +18,10 @@ class HistoryNavigation(
     }
 
     /**
-     * Navigates to the idle destination with no extra route options.
+     * Navigates to the account filter page with no extra route options.
      */
     fun navigateToRoute() {
-        val route = NavRoute.getLabel(Destinations.IDLE_NAVIGATION)
+        val route = AccountFilterRoute.label
 
         navigateTo(route) {
         }
