@@ -2,9 +2,15 @@
 // - The back action and the six session/payment/park actions: History (activity/history/HistoryKt.kt) takes no such
 //   callbacks (its restart lambda, unnamed/ActiveSessionsContent, passes onAccountClicked, onHistoryItemClicked,
 //   selectedUserGlobalId, ongoingSessionCallbacks and the view model), and ActivityNavigation's members under these
-//   names are declared nowhere. The compiled content of the history destination (unnamed/SessionsComposableLambda)
-//   draws a six-parameter composable (a back action, the account filter action, the selection, the row action, the
-//   session callbacks, a modifier: ActiveSessionsContent3.Content, declared nowhere) that would take the back action.
+//   names are declared nowhere. The compiled content of the history destination (unnamed/SessionsComposableLambda,
+//   the same five captures as NavigationGraphBuilder3's history content) draws the activity page
+//   ActiveSessionsContent3.Content = OngoingSessions (unnamed/ActiveSessionsContent3.kt; its restart lambda is
+//   unnamed/ActiveSessionsComposable.java) with the account filter action, a back action
+//   ({ navigation.listener.onEvent() }, DeferredInvoker2 kind 0), the selection, the row action, the session callbacks:
+//   a Scaffold whose content lambda is unnamed/ActiveSessionsContent4.java (collapsing top bar TitledTopBarContent with
+//   the back action; body unnamed/ActiveSessionsContent2.kt: Row(padding) { 16.dp spacer; History(...) }). That page
+//   waits for applyFlavorTheme, flavorColorScheme and TitledTopBarContent (declared nowhere); historyList draws
+//   History itself until then, so the page has no top bar (system back pops it).
 // - The first commit stored the selection when the filter opened; the compiled graph (NavigationGraphBuilder3) shares
 //   it with the account filter page (AccountFilterRoute, content AccountFilterContent(selection, navigation), declared
 //   nowhere under that signature), which writes it: that destination waits for the account filter screen
