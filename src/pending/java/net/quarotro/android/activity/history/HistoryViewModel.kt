@@ -49,7 +49,9 @@ class HistoryViewModel(
     val pagingFlow: Flow<PagingData<HistoryUiModel>> =
         Pager(
             // The first commit named no page size (its config stood as DefaultRangeConstants, two zero bounds).
-            config = PagingConfig(pageSize = 20),
+            // The first load is one page too: the source asks for page numbers with the load size as
+            // the page size, so a larger first load would make page 1 repeat its rows.
+            config = PagingConfig(pageSize = 20, initialLoadSize = 20),
             pagingSourceFactory = pagingSourceFactory,
         ).flow.map { pagingData -> pagingData.map { item -> item.toHistoryUiModel() } }
             .cachedIn(viewModelScope)
