@@ -23,7 +23,7 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.paging.compose.LazyPagingItems
 import net.quarotro.android.homemap.ui.navigation.activesessions.ActiveSessionsCallbacks
@@ -52,13 +52,13 @@ internal fun History(
     onHistoryItemClicked: (ParkingTimeInfo) -> Unit,
     selectedUserGlobalId: Long?,
     ongoingSessionCallbacks: ActiveSessionsCallbacks,
-    viewModel: HistoryViewModel = viewModel(),
+    viewModel: HistoryViewModel = hiltViewModel(),
     ) {
     val owner = LocalLifecycleOwner.current
     val lifecycle = owner.lifecycle
     val pagingItems = viewModel.pagingFlow.collectAsLazyPagingItems()
 
-    val ongoingViewModel = viewModel<OngoingParkingsContainerViewModel>()
+    val ongoingViewModel = hiltViewModel<OngoingParkingsContainerViewModel>()
     val ongoingUiState = ongoingViewModel.state.collectAsStateWithLifecycle()
 
     val accounts by viewModel.accounts.collectAsStateWithLifecycle()
