@@ -268,7 +268,7 @@ internal class ActivityComponentImpl(
         builder.put("net.quarotro.android.parking.flows.components.hasongoingparking.impl.ui.c", present)
         builder.put("ps8", present)
         builder.put("net.quarotro.android.mvp.activities.a", present)
-        builder.put("net.quarotro.android.activity.history.f", present)
+        builder.put("net.quarotro.android.activity.history.HistoryViewModel", present)
         builder.put("net.quarotro.android.homemap.viewmodel.HomeMapboxWrapperViewModel", present)
         builder.put("k29", present)
         builder.put("net.quarotro.android.homemap.tracking.HomeShownTriggerHolder", present)

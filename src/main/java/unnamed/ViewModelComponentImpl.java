@@ -56,6 +56,8 @@ import net.quarotro.android.parking.flows.componenet.wheelscreen.modal.impl.Moda
 import net.quarotro.android.account.selector.AccountItemViewMapper;
 import net.quarotro.android.account.selector.AccountSelectionViewModel;
 import net.quarotro.android.activity.accountfilter.AccountFilterUseCaseImpl;
+import net.quarotro.android.activity.history.HistoryViewModel;
+import net.quarotro.android.parkinghistory.repo.implementation.ParkingHistoryRepoImpl;
 import net.quarotro.android.summary.repository.implementation.SummaryRepositoryImpl;
 import net.quarotro.android.summary.ui.ActivityParkingSummaryViewModel;
 import net.quarotro.android.summary.ui.navigation.Source;
@@ -237,6 +239,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("unnamed.StorageHolder4", new SwitchingProvider<>(this, 55));
         builder.put("net.quarotro.android.account.selector.AccountSelectionViewModel", new SwitchingProvider<>(this, 56));
         builder.put("net.quarotro.android.summary.ui.ActivityParkingSummaryViewModel", new SwitchingProvider<>(this, 57));
+        builder.put("net.quarotro.android.activity.history.HistoryViewModel", new SwitchingProvider<>(this, 58));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -757,6 +760,11 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             new ParkingNoteAnalytics(appComponent.recorderHolder.get(), parkingNoteFeature),
                             appComponent.getCrashReporter(), appComponent.accountRepositoryProvider.get(), new ResourceStringFormatter(appContext),
                             parkingNoteFeature, noteRepository(appComponent), paymentDeviceViewMapper);
+                }
+                case 58: {
+                    // The parking history: the account's finished parkings, page by page, for the preferred account.
+                    AppComponent appComponent = this.component.appComponent;
+                    return (T) new HistoryViewModel(new ParkingHistoryRepoImpl(appComponent.retrofitProvider.get().create(ParkingHistoryApi.class), appComponent.getCrashReporter(), new ErrorResponseParser(MoshiModule.provideMoshi(appComponent.corporateModule2))), appComponent.accountRepositoryProvider.get()::preferredAccountState, appComponent.accountRepositoryProvider.get(), appComponent.getCrashReporter(), new AnalyticsRecorderHolder5(appComponent.recorderHolder.get()));
                 }
                 default:
                     throw new AssertionError(this.id);

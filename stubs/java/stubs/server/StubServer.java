@@ -136,10 +136,11 @@ public class StubServer {
         boolean marketingConsent;
         boolean valuePropositionCompleted;
         final List<Map<String, Object>> ongoingParkings = new ArrayList<>();
-        final List<Map<String, Object>> stoppedParkings = new ArrayList<>();
         /** How many parkings the account has started (the parking's totalParkings). */
         int parkingsStarted;
         final List<Map<String, Object>> ongoingChargings = new ArrayList<>();
+        /** The account's finished parkings, newest first (the parking history and the parkings' summaries). */
+        final List<Map<String, Object>> stoppedParkings = new ArrayList<>();
         final List<Map<String, Object>> cars = new ArrayList<>();
         /** Permit application holders (PermitApplicationHolder), granted by grantPermit. */
         final List<Map<String, Object>> permitApplications = new ArrayList<>();
@@ -455,6 +456,11 @@ public class StubServer {
                 if (segments.length == 5 && request.path.startsWith("android/api/parking/") && segments[3].matches("[0-9]{1,18}")
                         && "stop".equals(segments[4])) {
                     if (post) return stopParking(request, Long.parseLong(segments[3]));
+                    break;
+                }
+                if (segments.length == 5 && request.path.startsWith("android/api/parkinguser/") && segments[3].matches("[0-9]{1,18}")
+                        && "parkinghistory".equals(segments[4])) {
+                    if (get) return parkingHistory(request, Long.parseLong(segments[3]));
                     break;
                 }
                 if (segments.length == 4 && request.path.startsWith("android/api/parkingarea/") && segments[3].matches("[0-9]{1,18}")) {
@@ -1015,6 +1021,7 @@ public class StubServer {
             throw new Refusal(404, "No ongoing parking " + parkingId);
         }
         account.ongoingParkings.remove(parking);
+        account.stoppedParkings.add(0, parking);
         long now = clock.millis();
         long start = ((Number) parking.get("start")).longValue();
         if (((Number) parking.get("end")).longValue() == 0L) {
@@ -1027,7 +1034,6 @@ public class StubServer {
         parking.put("stopped", true);
         parking.put("priceNotFinal", false);
         parking.put("isStoppable", false);
-        account.stoppedParkings.add(parking);
         return new Reply(200, parking);
     }
 
@@ -1043,13 +1049,71 @@ public class StubServer {
         throw new Refusal(404, "No stopped parking " + parkingId);
     }
 
-    /** Drops the account's timed parkings whose end date has passed. */
+    /** Moves the account's timed parkings whose end date has passed to its stopped parkings. */
     private void endPassedParkings(Account account) {
         long now = clock.millis();
         account.ongoingParkings.removeIf(parking -> {
             Object end = parking.get("end");
-            return end instanceof Number && ((Number) end).longValue() != 0L && ((Number) end).longValue() <= now;
+            boolean passed = end instanceof Number && ((Number) end).longValue() != 0L && ((Number) end).longValue() <= now;
+            if (passed) {
+                account.stoppedParkings.add(0, parking);
+            }
+            return passed;
         });
+    }
+
+    /**
+     * One page of the account's finished parkings, newest first (ParkingHistoryApi: HistoryPaged, whose
+     * "page" is the next page's number, absent on the last page). page counts from 0; pageSize is the
+     * app's page size.
+     */
+    private Reply parkingHistory(Request request, long parkingUserId) throws Refusal {
+        Account account = authenticated(request);
+        if (account.parkingUserId != parkingUserId) {
+            throw new Refusal(403, "Not the account's parking user");
+        }
+        endPassedParkings(account);
+        int page = Integer.parseInt(request.query.getOrDefault("page", "0"));
+        int pageSize = Integer.parseInt(request.query.getOrDefault("pageSize", "20"));
+        if (page < 0 || pageSize <= 0) {
+            throw new Refusal(400, "page and pageSize");
+        }
+        List<Map<String, Object>> parkings = account.stoppedParkings;
+        int from = (int) Math.min((long) page * pageSize, parkings.size());
+        int to = Math.min(from + pageSize, parkings.size());
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> parking : parkings.subList(from, to)) {
+            list.add(historyItem(parking));
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("parkingUserId", parkingUserId);
+        body.put("list", list);
+        if (to < parkings.size()) {
+            body.put("page", page + 1);
+        }
+        return new Reply(200, body);
+    }
+
+    /** A finished parking as a history row (HistoryItem); the texts are the server's, the app draws the dates and price. */
+    private static Map<String, Object> historyItem(Map<String, Object> parking) {
+        long start = ((Number) parking.get("start")).longValue();
+        long end = ((Number) parking.get("end")).longValue();
+        java.time.ZonedDateTime endTime = java.time.Instant.ofEpochMilli(end).atZone(java.time.ZoneOffset.UTC);
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("dayText", Integer.toString(endTime.getDayOfMonth()));
+        item.put("monthText", endTime.getMonth().getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.ROOT));
+        item.put("parkingAreaText", parking.get("parkingAreaName"));
+        item.put("durationText", ((end - start) / 60_000L) + " min");
+        item.put("carText", parking.get("carLicenseNumber"));
+        item.put("price", Map.of("value", parking.get("priceInclVat"), "currency", parking.get("currency")));
+        item.put("parkingAreaType", parking.get("parkingAreaType"));
+        item.put("parkingType", parking.get("parkingType"));
+        item.put("startDate", start);
+        item.put("endDate", end);
+        item.put("parkingAreaName", parking.get("parkingAreaName"));
+        item.put("parkingId", parking.get("id"));
+        item.put("parkingUserId", parking.get("parkingUserId"));
+        return item;
     }
 
     private Reply ongoingChargings(Request request) throws Refusal {
