@@ -8,7 +8,7 @@ import net.quarotro.android.vehicle.management.navigation.VehicleManagementResul
 /**
  * Sends a vehicle management result to the view model together with the captured navigator.
  */
-public final class VehicleResultHandler implements Function1 {
+public final class VehicleResultHandler implements Function1<VehicleManagementResult, Unit> {
     public final ParkingFlowActions viewModel;
     public final TypedNavigator request;
 
@@ -18,7 +18,7 @@ public final class VehicleResultHandler implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(VehicleManagementResult obj) {
         final TypedNavigator typedNavigator = this.request;
         final VehicleManagementResult vehicleManagementResult = (VehicleManagementResult) obj;
         this.viewModel.onVehicleManaged(typedNavigator, vehicleManagementResult);

@@ -2,7 +2,6 @@ package net.quarotro.android.parking.flows.set.navigation.impl
 
 import net.quarotro.android.parking.flows.set.common.StartParkingFlowViewModel
 import unnamed.ParkingAreaActions
-import unnamed.ParkingAreaSelectedHandler
 import unnamed.ParkingFlowActions
 import unnamed.TypedNavigator
 
@@ -15,7 +14,7 @@ class ParkingAreaActionsImpl(
     flowActions: ParkingFlowActions,
     viewModelStoreOwner: StartParkingFlowViewModel,
 ) : ParkingAreaActions {
-    override val onParkingAreaSelected = ParkingAreaSelectedHandler(
+    override val onParkingAreaSelected = SetParkingAreaSelectedHandler(
         navigator = navigator,
         flowActions = flowActions,
         viewModel = viewModelStoreOwner,

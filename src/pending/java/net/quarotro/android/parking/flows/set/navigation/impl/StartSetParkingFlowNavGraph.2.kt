@@ -1,0 +1,109 @@
+// Piece of net/quarotro/android/parking/flows/set/navigation/impl/StartSetParkingFlowNavGraph.kt (same directory); not
+// compiled. Cut in session 10 wave 22 (setflow): the blocks of StartSetParkingFlowNavGraph.invoke that wait for names
+// declared nowhere or for pages that do not compile yet, and the imports only they use. Each goes back in its place
+// (said before each block) when what it waits for compiles:
+// - the has-ongoing sheet: addParkByOrderDialog and its content HasOngoingParkingLambda are declared nowhere (the
+//   start/stop flow's piece StartStopParkingFlowNavBuilder.2.kt calls the same sheet unnamed.ParkByOrderDialogNavGraph
+//   with its content ParkingFlowRoute, both waiting too);
+// - the wheel flow graph: unnamed/ParkingWheelFlowNavGraph.kt (pending: addParkingWheelFlowGraph, a member of that object,
+//   takes navigator, ParkingWheelFlowNavigation, (Long) -> Unit, @Composable () -> Unit, TrackerProvider,
+//   @Composable () -> Long, @Composable () -> String; its pages WheelParkingFlowInputComposable /
+//   WheelParkingFlowResultComposable are pending), WheelFlowLambda declared nowhere, DispatchLambda (unnamed, pending)
+//   has another shape (its constructors take a target and an argument); ConfirmationResultHandler reads
+//   actions.onFailure and viewModel.timeSelectionUserChoice, which ParkingFlowActions and StartParkingFlowViewModel
+//   lack (the view model holds timeSelectionUserChoiceMutator);
+// - the confirmation page: parkingFlowComposable declared nowhere; ParkingConfirmationPageLambda (set/parkingconfirmation,
+//   Java, pending) takes other parameters (commonStateProvider, onNavigateUp, vehicleResultProvider, onConfirmed, ...)
+//   and waits for ParkingConfirmationViewModel2 (~250 errors) and StartParkingFlowViewModel's confirmPageViewModelProvider
+//   (its piece); nodes.confirmation is ParkingFlowRoutes.confirmationRoute;
+// - the spots selection: nodes.spots is ParkingFlowRoutes.parkingSpotSelectionRoute; navRouteOf, parkingFlowNavigation,
+//   ParkingSpotsPageLambda and SpotsViewModelLambda are declared nowhere;
+// - the start-parking screens: addStartParkingFailureGraph is unnamed.ParkingFlowComposables.startParkingGraph (pending:
+//   onChangeMop, closeEntireFlow, getOnParkingComplete, the StartParkingNavigationImpl), as the start/stop flow's piece
+//   names it; StartParkingFailureScreenLambda is declared nowhere.
+
+// Imports:
+import androidx.compose.runtime.internal.composableLambdaInstance
+import net.quarotro.android.parking.flows.set.parkingconfirmation.ParkingConfirmationPageLambda
+import unnamed.DispatchLambda
+import unnamed.HasOngoingParkingLambda
+import unnamed.ParkingSpotsPageLambda
+import unnamed.ResultDispatcher
+import unnamed.SpotsViewModelLambda
+import unnamed.StartParkingFailureScreenLambda
+import unnamed.WheelFlowLambda
+import unnamed.addParkByOrderDialog
+import unnamed.addParkingWheelFlowGraph
+import unnamed.addStartParkingFailureGraph
+import unnamed.navRouteOf
+import unnamed.parkingFlowComposable
+import unnamed.parkingFlowNavigation
+
+// In invoke, after addEnsureParkingAreaLoadedWithCallbacks (the has-ongoing sheet, the wheel flow graph, the confirmation page):
+            addParkByOrderDialog(
+                flowActions.hasOngoingNavigation,
+                HasOngoingParkingLambda(onStartParkingAction, ensureEventReporter, flowActions, navigator),
+            )
+
+            // Built once per graph build; the lambda passed below calls it inside composition,
+            // where it resolves the view model and remembers the handler.
+            val resultLambda = StartSetParkingFlowResultLambda(flowActions)
+            addParkingWheelFlowGraph(
+                navigator,
+                flowActions.wheelParkingFlowNavController,
+                onAreaInformation,
+                { resultLambda() },
+                WheelFlowLambda(flowActions, 1),
+                DispatchLambda(flowActions),
+            )
+
+            // The confirmation page only wires callbacks; duration selection and back both just
+            // pop this page.
+            parkingFlowComposable(
+                flowActions.nodes.confirmation,
+                content = composableLambdaInstance(
+                    752244609,
+                    true,
+                    ParkingConfirmationPageLambda(
+                        getCommonViewModel = flowActions.commonViewModel,
+                        onClose = flowActions::dismissEntireFlow,
+                        getVehicleManagementResult = flowActions.vehicleManagementNavigation::consumeResult,
+                        onParkingSpotSelection = flowActions::navigateToSpotsSelection,
+                        onBack = flowActions::dismissPage,
+                        onStartParking = flowActions.startParkingNavigation::startFlow,
+                        onDurationSelected = flowActions::dismissPage,
+                        onVehicleSelected = flowActions::navigateToVehicleSelection,
+                        onAccountSelected = flowActions::navigateToAccountSelection,
+                        onAddMopSelected = onAddMopSelected,
+                        onPriceDetails = onPriceDetails,
+                        onAreaInformation = onAreaInformation,
+                        onParkingNoteClick = ResultDispatcher(flowActions),
+                    ),
+                ),
+            )
+
+// After accountSelectionGraph (the spots selection):
+            // The spots destination is a nested graph whose start route is the spots node path
+            // with "spots" appended, so the two routes differ.
+            val spotsRoute = flowActions.nodes.spots
+            val spotsStartRoute = navRouteOf(spotsRoute.path + "spots")
+            parkingFlowNavigation(
+                spotsRoute,
+                spotsStartRoute,
+                builder = ParkingSpotsPageLambda(
+                    spotsStartRoute,
+                    SpotsViewModelLambda(flowActions, 1),
+                    flowActions::dismissPage,
+                ),
+            )
+
+// After vehicleManagementNavGraph (the start-parking screens):
+            // The start-parking navigation both launches the start flow from confirmation and
+            // supplies the state the failure screens read.
+            val stateProducer = flowActions.startParkingNavigation
+            addStartParkingFailureGraph(
+                flowActions::navigateToAccountSelection,
+                flowActions::dismissEntireFlow,
+                StartParkingFailureScreenLambda(2, flowActions, onOpenEvPicker),
+                stateProducer,
+            )
