@@ -20,7 +20,15 @@
 //   ParkingSpotsPageLambda and SpotsViewModelLambda are declared nowhere;
 // - the start-parking screens: addStartParkingFailureGraph is unnamed.ParkingFlowComposables.startParkingGraph (pending:
 //   onChangeMop, closeEntireFlow, getOnParkingComplete, the StartParkingNavigationImpl), as the start/stop flow's piece
-//   names it; StartParkingFailureScreenLambda is declared nowhere.
+//   names it; StartParkingFailureScreenLambda is declared nowhere (it passes the graph's onParkingComplete on, as
+//   the start/stop flow's StartParkingModalContent passes its modalContent as getOnParkingComplete).
+// The graph's parameter onParkingComplete was onOpenEvPicker, typed (TypedNavigator, ParkingArea, String?) -> Unit:
+// its one reader is this block and its one feeder the parking graph's callbacks.onParkingTimeRangeSelected
+// ((Long?, Long?, Boolean) -> Unit, the shape of the start-parking graph's getOnParkingComplete); onAreaInformation
+// and onPriceDetails were typed (ParkingArea) -> Unit, but the parking graph passes its (Long) -> Unit area details
+// and (PriceBreakdown) -> Unit price details, and the wheel graph takes onAreaInformation as (Long) -> Unit;
+// ensureEventReporter (read by the has-ongoing sheet's content) is fed the home callbacks' flowHandler, a Java Function3
+// answering Object, so it is typed Function3<Any?, Any?, Any?, Any?>.
 
 // Imports:
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -104,6 +112,6 @@ import unnamed.parkingFlowNavigation
             addStartParkingFailureGraph(
                 flowActions::navigateToAccountSelection,
                 flowActions::dismissEntireFlow,
-                StartParkingFailureScreenLambda(2, flowActions, onOpenEvPicker),
+                StartParkingFailureScreenLambda(2, flowActions, onParkingComplete),
                 stateProducer,
             )

@@ -1,10 +1,10 @@
 package net.quarotro.android.parking.flows.set.navigation.impl
 
 import net.quarotro.android.parking.flows.components.loadparkingarea.navigation.addEnsureParkingAreaLoadedWithCallbacks
-import net.quarotro.android.parkingarea.models.ParkingArea
 import net.quarotro.android.vehicle.management.navigation.vehicleManagementNavGraph
 import androidx.navigation.NavGraphBuilder
 import unnamed.ParkingFlowActions
+import unnamed.PriceBreakdown
 import unnamed.TypedNavigator
 import unnamed.VehicleResultHandler
 import unnamed.accountSelectionGraph
@@ -16,12 +16,12 @@ import unnamed.accountSelectionGraph
 class StartSetParkingFlowNavGraph(
     val flowActions: ParkingFlowActions,
     val navigator: TypedNavigator,
-    val onAreaInformation: (ParkingArea) -> Unit,
-    val onPriceDetails: (ParkingArea) -> Unit,
+    val onAreaInformation: (Long) -> Unit,
+    val onPriceDetails: (PriceBreakdown) -> Unit,
     val onAddMopSelected: () -> Unit,
     val onStartParkingAction: () -> Unit,
-    val ensureEventReporter: Function3<Any?, Any?, Any?, Unit>,
-    val onOpenEvPicker: (navigator: TypedNavigator, parkingArea: ParkingArea, selectedEvEquipmentId: String?) -> Unit,
+    val ensureEventReporter: Function3<Any?, Any?, Any?, Any?>,
+    val onParkingComplete: (parkingUserId: Long?, parkingId: Long?, warningTimeAdjusted: Boolean) -> Unit,
 ) : (NavGraphBuilder) -> Unit {
 
     /**

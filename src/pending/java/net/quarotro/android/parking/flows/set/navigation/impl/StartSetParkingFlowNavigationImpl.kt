@@ -21,6 +21,7 @@ import unnamed.ParkingFlowKey
 import unnamed.ParkingFlowActions
 import unnamed.ParkingFlowRoutes
 import unnamed.ParkingVehicleSelector
+import unnamed.StartSetParkingFlowArguments
 import unnamed.TypedNavigator
 import unnamed.WheelScreen
 import unnamed.orEmptyNote
@@ -72,6 +73,18 @@ class StartSetParkingFlowNavigationImpl(
     override fun onConfirm() {
         val navRoute = nodes.confirmationRoute.renderDefault()
         navigateTo(navRoute) { launchSingleTop = true }
+    }
+
+    /**
+     * Starts the flow for an area: the router takes the run's arguments (a new run has no area
+     * loaded and has not shown the vehicle prompt yet), then the first step is worked out as after
+     * a vehicle change.
+     */
+    fun startFlow(navigator: TypedNavigator, arguments: StartSetParkingFlowArguments) {
+        router.arguments = arguments
+        router.parkingArea = null
+        router.hasPendingPrompt = false
+        onVehicleToggled(navigator, isNavigatingBack = false)
     }
 
     /**
