@@ -46,7 +46,7 @@ object WheelParkingFlowNavigationProvider {
             AreaSpecificInfoDependencies::class.java
         )
         val analytics = areaSpecificInfoProviders.analytics
-        val areaSpecificInfoNavController = areaSpecificInfoProviders.navController
+        val areaSpecificInfoNavController = areaSpecificInfoProviders.areaSpecificInfoNavController
         val loadParkingAreaNavigation = rememberLoadParkingAreaNavigation(seedRoute, navController)
         val dateTimePickerNavigation = rememberDateTimePickerNavigation(seedRoute, navController)
         val vm = hiltViewModel<RepoViewModel>()
