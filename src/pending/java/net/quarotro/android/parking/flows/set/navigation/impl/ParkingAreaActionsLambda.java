@@ -26,10 +26,7 @@ public final class ParkingAreaActionsLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        composer.startReplaceGroup(-1482913355);
         StartParkingFlowViewModel viewModel = (StartParkingFlowViewModel) this.flowActions.getCommonViewModel().invoke(composer, 0);
-        ParkingAreaActionsImpl callbacks = new ParkingAreaActionsImpl(this.navigator, this.flowActions, viewModel);
-        composer.endReplaceGroup();
-        return callbacks;
+        return new ParkingAreaActionsImpl(this.navigator, this.flowActions, viewModel);
     }
 }
