@@ -387,7 +387,7 @@ internal class ActivityComponentImpl(
         builder.put("rkh", present)
         builder.put("ymh", present)
         builder.put("net.quarotro.android.parking.flows.parkbyorder.common.viewmodel.f", present)
-        builder.put("net.quarotro.android.parking.flows.set.common.a", present)
+        builder.put("net.quarotro.android.parking.flows.set.common.StartParkingFlowViewModel", present)
         builder.put("znh", present)
         builder.put("net.quarotro.android.parking.flows.components.startparking.viewmodel.a", present)
         builder.put("eph", present)
@@ -438,7 +438,7 @@ internal class ActivityComponentImpl(
         builder.put("net.quarotro.android.mfv.VerifyLPNViewModel", present)
         builder.put("net.quarotro.android.payments.paymentmethods.webcardview.WebCardViewModel", present)
         builder.put("net.quarotro.android.welcomescreen.ui.WelcomeScreenViewModel", present)
-        builder.put("net.quarotro.android.parking.flows.componenet.wheelparkingflow.viewmodel.a", present)
+        builder.put("net.quarotro.android.parking.flows.componenet.wheelparkingflow.viewmodel.WheelParkingFlowViewModel", present)
         builder.put("epk", present)
         // View models of the unnamed package, keyed by their names in this tree.
         builder.put("unnamed.LocationPermissionViewModel", present)
@@ -471,6 +471,10 @@ internal class ActivityComponentImpl(
         builder.put("net.quarotro.android.parking.flows.components.startparking.viewmodel.StartParkingViewModel", present)
         builder.put("unnamed.PersistentStorageHolder", present)
         builder.put("unnamed.StorageHolder4", present)
+        builder.put("unnamed.RouterController", present)
+        builder.put("unnamed.WheelParkingFlowStorageViewModel", present)
+        builder.put("unnamed.RepoViewModel", present)
+        builder.put("unnamed.StateStorageViewModel", present)
         // buildOrThrow throws IllegalArgumentException if any key was put twice. A duplicated line
         // therefore fails at the first call, not silently. The two SetSessionsViewModel entries
         // sit in different packages, so they are distinct keys.

@@ -57,6 +57,9 @@ import net.quarotro.android.account.selector.AccountItemViewMapper;
 import net.quarotro.android.account.selector.AccountSelectionViewModel;
 import net.quarotro.android.activity.accountfilter.AccountFilterUseCaseImpl;
 import net.quarotro.android.activity.history.HistoryViewModel;
+import net.quarotro.android.parking.flows.set.common.StartParkingFlowViewModel;
+import net.quarotro.android.parking.flows.componenet.wheelparkingflow.viewmodel.WheelParkingFlowViewModel;
+import net.quarotro.android.parking.flows.componenet.wheelparkingflow.viewmodel.input.ParkingAreaProviderImpl;
 import net.quarotro.android.parkinghistory.repo.implementation.ParkingHistoryRepoImpl;
 import net.quarotro.android.summary.repository.implementation.SummaryRepositoryImpl;
 import net.quarotro.android.summary.ui.ActivityParkingSummaryViewModel;
@@ -240,6 +243,12 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.account.selector.AccountSelectionViewModel", new SwitchingProvider<>(this, 56));
         builder.put("net.quarotro.android.summary.ui.ActivityParkingSummaryViewModel", new SwitchingProvider<>(this, 57));
         builder.put("net.quarotro.android.activity.history.HistoryViewModel", new SwitchingProvider<>(this, 58));
+        builder.put("unnamed.RouterController", new SwitchingProvider<>(this, 59));
+        builder.put("net.quarotro.android.parking.flows.set.common.StartParkingFlowViewModel", new SwitchingProvider<>(this, 60));
+        builder.put("unnamed.WheelParkingFlowStorageViewModel", new SwitchingProvider<>(this, 61));
+        builder.put("unnamed.RepoViewModel", new SwitchingProvider<>(this, 62));
+        builder.put("unnamed.StateStorageViewModel", new SwitchingProvider<>(this, 63));
+        builder.put("net.quarotro.android.parking.flows.componenet.wheelparkingflow.viewmodel.WheelParkingFlowViewModel", new SwitchingProvider<>(this, 64));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -765,6 +774,28 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     // The parking history: the account's finished parkings, page by page, for the preferred account.
                     AppComponent appComponent = this.component.appComponent;
                     return (T) new HistoryViewModel(new ParkingHistoryRepoImpl(appComponent.retrofitProvider.get().create(ParkingHistoryApi.class), appComponent.getCrashReporter(), new ErrorResponseParser(MoshiModule.provideMoshi(appComponent.corporateModule2))), appComponent.accountRepositoryProvider.get()::preferredAccountState, appComponent.accountRepositoryProvider.get(), appComponent.getCrashReporter(), new AnalyticsRecorderHolder5(appComponent.recorderHolder.get()));
+                }
+                case 59:
+                    // The set flow's router, the activity's (the flow's navigation and view model share it).
+                    return (T) new RouterController(this.component.module.getSetParkingRouter());
+                case 60: {
+                    // The set flow: its time selection, the router's vehicle choice and the preferred account.
+                    AppComponent appComponent = this.component.appComponent;
+                    MutableStateFlow<TimeSpec> timeSelection = StateFlowKt.MutableStateFlow(TimeSpec.None.INSTANCE);
+                    ParkingVehicleSelector router = this.component.module.getSetParkingRouter();
+                    return (T) new StartParkingFlowViewModel(this.component.scopeEndingWithViewModel(), () -> timeSelection, router.getVehicleUserChoice(), appComponent.accountRepositoryProvider.get()::preferredAccountState, router);
+                }
+                case 61:
+                    // The wheel parking flow's state, the activity's.
+                    return (T) new WheelParkingFlowStorageViewModel(this.component.module.getWheelParkingFlowStorage());
+                case 62:
+                    return (T) new RepoViewModel(this.component.module.getParkingAreaRepoProvider().get());
+                case 63:
+                    return (T) new StateStorageViewModel(new StateStorage());
+                case 64: {
+                    // The wheel parking flow: its area from the wheel's state, loaded through the area repository.
+                    WheelParkingFlowStorage storage = this.component.module.getWheelParkingFlowStorage();
+                    return (T) new WheelParkingFlowViewModel(new ParkingAreaProviderImpl(this.component.module.getParkingAreaRepoProvider().get(), storage.getWheelParkingArea(), storage.getAreaId(), new AreaSpecificInfoRepositoryImpl(this.component.appComponent.userProvider.get())), kotlin.time.Clock.System.INSTANCE, this.component.scopeEndingWithViewModel());
                 }
                 default:
                     throw new AssertionError(this.id);

@@ -1,5 +1,7 @@
 package unnamed
 
+import net.quarotro.android.parking.flows.common.helpers.VehicleSelectionCheckerImpl
+
 import dagger.hilt.android.ActivityRetainedLifecycle
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import dagger.internal.Preconditions as ProvisionChecks
@@ -132,6 +134,29 @@ class ViewModelProviderModule(
      */
     val startParkingTimeHolder: TimeHolder = TimeHolder()
     val startParkingRequestHolder: OptionalFlowHolder = OptionalFlowHolder()
+
+    /**
+     * The start-set-parking flow's router: one for the activity, shared by the flow's navigation
+     * (RouterController, read in the home's composition) and the flow's view model, whose area step
+     * stores the loaded area on it for the navigation to read.
+     */
+    val setParkingRouter: ParkingVehicleSelector by lazy {
+        ParkingVehicleSelector(
+            appComponent.carHolder.get(),
+            VehicleSelectionCheckerImpl(appComponent.carHolder.get(), appComponent.accountRepositoryProvider.get(), appComponent.configBehaviorProvider2.get()),
+            VehicleSelectionManager(appComponent.carHolder.get(), appComponent.configBehaviorProvider2.get()),
+            parkingAreaRepoProvider.get(),
+            appComponent.ongoingParkingRepoProvider.get(),
+            EnabledConfig(appComponent.configBehaviorProvider2.get()),
+            AreaSpecificInfoRepositoryImpl(appComponent.userProvider.get()),
+        )
+    }
+
+    /**
+     * The wheel parking flow's state: one for the activity, kept by the wheel flow's navigation and
+     * read by the wheel flow's view model (its area loader).
+     */
+    val wheelParkingFlowStorage: WheelParkingFlowStorage = WheelParkingFlowStorage()
 
     /**
      * The report-failed-stop flow's parking: one for the activity, stored by the flow's navigator

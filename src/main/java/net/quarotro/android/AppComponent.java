@@ -1,6 +1,9 @@
 package net.quarotro.android;
 
 import unnamed.AppFeatureConfigEntryPoint;
+import unnamed.AreaSpecificInfoDependencies;
+import unnamed.LocalStorage;
+import unnamed.LocalStorageImpl;
 import unnamed.NavigateToDetail;
 import unnamed.PositionListener;
 import android.app.AlarmManager;
@@ -251,7 +254,7 @@ import net.quarotro.android.inject.modules.TrackerModule;
  * life of the app, the others build a new object on every get. The get and create methods build a
  * new object on every call. The component is built once per process, by ParkingApp.
  */
-public final class AppComponent implements GeneratedComponent, PushTokenReceiverEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, NotificationsIntentReceiverEntryPoint, OngoingParkingNotificationEventReceiverEntryPoint, PushReceiverInjector, NavControllerHost, NavigationHandlersEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, AppFeatureConfigEntryPoint, OngoingParkingServiceInjector, AreaSpecificInfoNavProvider {
+public final class AppComponent implements GeneratedComponent, PushTokenReceiverEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, NotificationsIntentReceiverEntryPoint, OngoingParkingNotificationEventReceiverEntryPoint, PushReceiverInjector, NavControllerHost, NavigationHandlersEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, AppFeatureConfigEntryPoint, OngoingParkingServiceInjector, AreaSpecificInfoNavProvider, AreaSpecificInfoDependencies {
     public final ApplicationContextModule applicationContextModule;
 
     /**
@@ -674,6 +677,12 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
     @Override
     public AreaSpecificInfoNavControllerImpl getAreaSpecificInfoNavController() {
         return new AreaSpecificInfoNavControllerImpl(navResultsDispatcherProvider.get());
+    }
+
+    /** The area-specific information's analytics storage (the wheel parking flow reads it through the entry point). */
+    @Override
+    public LocalStorage getAnalytics() {
+        return new LocalStorageImpl(userProvider.get());
     }
 
     /**
