@@ -1,0 +1,73 @@
+package net.quarotro.android.parking.flows.set.ongoing.navigate.impl
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavOptionsBuilder
+import net.quarotro.android.navigation.NavRoute
+import net.quarotro.android.parking.flows.set.ongoing.viewmodel.SetOngoingDetailsViewModel
+import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
+import unnamed.ParkingFlowKey
+import unnamed.QrCodeRoute
+import unnamed.StateChangeListener
+import unnamed.VehicleIdentifierImpl
+
+/**
+ * Navigation of the set / start-stop ongoing details flow, built on the given navigation
+ * callbacks. Its state is the flow's routes; the start/stop and set cards open it through
+ * [StateChangeListener.onStateChanged] (the parking, the note-added message flag and the
+ * time-adjusted warning flag), the home through [startFlow].
+ */
+class OngoingSetParkingNavigator(
+    private val nodes: OngoingSetParkingRoutes,
+    private val navigateTo: (String, NavOptionsBuilder.() -> Unit) -> Unit,
+    private val popBackStack: () -> Unit,
+    private val popBackStackTo: (NavRoute, Boolean) -> Unit,
+    private val getCommonViewModel: @Composable () -> SetOngoingDetailsViewModel,
+    private val vehicleManagementNavigation: VehicleManagementNavigation,
+) : StateChangeListener {
+
+    val state: OngoingSetParkingRoutes
+        get() = nodes
+
+    val viewModelFactory: @Composable () -> SetOngoingDetailsViewModel
+        get() = getCommonViewModel
+
+    val navigator: VehicleManagementNavigation
+        get() = vehicleManagementNavigation
+
+    /**
+     * Opens the details of the parking, with neither the note-added message nor the time-adjusted
+     * warning.
+     */
+    fun startFlow(parkingId: Long) {
+        onStateChanged(parkingId, false, false)
+    }
+
+    override fun onStateChanged(respAction: Long, newEmptyState: Boolean, freshEmptyState: Boolean) {
+        navigateTo(
+            nodes.graphRoute.render(
+                OngoingSetParkingRoutes.args(respAction, newEmptyState, freshEmptyState),
+            ),
+        ) { }
+    }
+
+    // Pops everything up to and including the flow's graph entry.
+    fun dismissEntireFlow() {
+        popBackStackTo(nodes.graphRoute, true)
+    }
+
+    // Pops only the top page.
+    fun dismissPage() {
+        popBackStack()
+    }
+
+    fun navigateToQRCodeView(qrCode: String) {
+        navigateTo(QrCodeRoute.buildRoute(nodes.qrPage, qrCode)) { }
+    }
+
+    /**
+     * A null vehicle is passed through as is to the plate change.
+     */
+    fun navigateToVehicleSelection(vehicle: VehicleIdentifierImpl?) {
+        vehicleManagementNavigation.navigateToChangeLicensePlate(ParkingFlowKey.Parking, vehicle)
+    }
+}
