@@ -92,7 +92,7 @@ fun TimeCountdown(
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            TimerRemined(
+            TimerReminded(
                 state = state,
                 getCurrentTime = getCurrentTime,
             )
@@ -105,10 +105,10 @@ fun TimeCountdown(
             // endTime changes.
             val endTimeLabel = remember(endTimeMillis) {
                 DateLabelFormatter.formatDateLabel(
-                    ctx = context,
-                    time = endTimeMillis,
-                    nowTime = currentTime,
-                    forceUsePrefix = true,
+                    context = context,
+                    dateTimestamp = endTimeMillis,
+                    currentDateTimestamp = currentTime,
+                    appendTomorrow = true,
                 )
             }
 

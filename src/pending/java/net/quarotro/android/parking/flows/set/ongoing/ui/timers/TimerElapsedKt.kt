@@ -8,10 +8,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import kotlin.ranges.coerceAtLeast
-import unnamed.DurationUtil
 import unnamed.OngoingTimerState
 import unnamed.ParkingTimerContent
-import unnamed.TimeFormatter
+import unnamed.format
+import unnamed.toTimeComponents
 
 /**
  * For ongoing parking sessions, we want to see a timer counting up
@@ -32,8 +32,8 @@ fun TimerElapsed(
         mutableStateOf(
             (getCurrentTime() - state.startTime)
                 .coerceAtLeast(0)
-                .let { DurationUtil.durationFromMillis(it) }
-                .let { TimeFormatter.formatDuration(it, context, false) }
+                .toTimeComponents()
+                .format(context, false)
         )
     }
 
@@ -42,19 +42,18 @@ fun TimerElapsed(
     LaunchedEffect(state.startTime, getCurrentTime) {
         text.value = (getCurrentTime() - state.startTime)
             .coerceAtLeast(0)
-            .let { DurationUtil.durationFromMillis(it) }
-            .let { TimeFormatter.formatDuration(it, context, false) }
+            .toTimeComponents()
+            .format(context, false)
     }
 
 
-    // The crossfade switches on whether the text is empty. Empty text renders nothing inside it.
+    // The crossfade's target is whether the text is still empty: a spinner then shows over the
+    // hidden text (ParkingTimerContent).
     Crossfade(
         targetState = text.value.isEmpty(),
         modifier = modifier,
         label = "Confirmation timer end time crossfade to spinner",
-    ) {
-        if (text.value.isNotEmpty()) {
-            ParkingTimerContent(text)
-        }
+    ) { loading ->
+        ParkingTimerContent(text, loading)
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 import androidx.compose.runtime.MutableState
 import unnamed.OngoingTimerState
 import unnamed.format
-import unnamed.toElapsedTime
+import unnamed.toTimeComponents
 
 /**
  * Runs until cancelled, rewriting the elapsed-time text once per second.
@@ -20,7 +20,7 @@ suspend fun TimerElapsedLoop(
         // Clamped at zero, so a start time in the future shows no time rather than a negative
         // duration.
         val parked = (nowMillis() - timer.startTime).coerceAtLeast(0L)
-            .toElapsedTime()
+            .toTimeComponents()
             .format(context, false)
 
         text.value = parked

@@ -8,18 +8,18 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import kotlin.ranges.coerceAtLeast
-import unnamed.DurationUtil
 import unnamed.ParkingTimerContent
-import unnamed.ReminderTimerState
-import unnamed.TimeFormatter
+import unnamed.format
+import unnamed.toTimeComponents
+import unnamed.TimerReminderModel
 
 /**
  * Shows the time left until the end time of the given state.
  *
  */
 @Composable
-fun TimerRemined(
-    state: ReminderTimerState,
+fun TimerReminded(
+    state: TimerReminderModel,
     getCurrentTime: () -> Long,
     modifier: Modifier = Modifier,
 ) {
@@ -31,8 +31,8 @@ fun TimerRemined(
         mutableStateOf(
             (state.endTime - getCurrentTime())
                 .coerceAtLeast(0)
-                .let { DurationUtil.durationFromMillis(it) }
-                .let { TimeFormatter.formatDuration(it, context, false) }
+                .toTimeComponents()
+                .format(context, false)
         )
     }
 
@@ -41,19 +41,18 @@ fun TimerRemined(
     LaunchedEffect(state.endTime, getCurrentTime) {
         text.value = (state.endTime - getCurrentTime())
             .coerceAtLeast(0)
-            .let { DurationUtil.durationFromMillis(it) }
-            .let { TimeFormatter.formatDuration(it, context, false) }
+            .toTimeComponents()
+            .format(context, false)
     }
 
 
-    // When the formatted text is empty, the crossfade target flips and the content is left blank.
+    // The crossfade's target is whether the text is still empty: a spinner then shows over the
+    // hidden text (ParkingTimerContent).
     Crossfade(
         targetState = text.value.isEmpty(),
         modifier = modifier,
         label = "Confirmation timer end time crossfade to spinner",
-    ) {
-        if (text.value.isNotEmpty()) {
-            ParkingTimerContent(text)
-        }
+    ) { loading ->
+        ParkingTimerContent(text, loading)
     }
 }
