@@ -15,7 +15,7 @@ object OngoingParkingDetailsSection {
     @Composable
     fun OngoingParkingDetails(
         state: FlowStateQuery,
-        callbacks: OngoingParkingDetailsCallbacks,
+        callbacks: ParkingDetailsModel,
         modifier: Modifier,
     ) {
         // Buttons are spaced 16 dp apart and centred horizontally.
