@@ -16,7 +16,7 @@ import unnamed.StopOrderParams
 /**
  * Stops an order, then refreshes the ongoing parking list so callers see the change.
  */
-class StopByOrderRepoImpl(
+class StopByOrderRepoImpl internal constructor(
     private val errorRecorder: CrashlyticsLogger,
     private val client: StopOrderApi,
     private val ongoingParkingRepo: PurchaseOrderRepository,
@@ -70,8 +70,8 @@ class StopByOrderRepoImpl(
             // 1. Call the service
             val response = client.stopOrder(
                 StopOrderClientRequest(
-                    deviceId = order.deviceId,
-                    orderId = order.orderId
+                    parkingId = order.orderId,
+                    parkingUserId = order.parkingUserId
                 )
             )
             // 2. Check HTTP status first
