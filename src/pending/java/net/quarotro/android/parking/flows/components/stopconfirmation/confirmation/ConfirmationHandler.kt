@@ -8,29 +8,26 @@ import kotlin.time.Duration.Companion.minutes
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import net.quarotro.android.extensions.SerialJobContainer
-import net.quarotro.android.parkbyorderrepo.stop.StopByOrderRepository
-import net.quarotro.android.parkingrepo.stop.ParkingRepository
-import net.quarotro.android.pricerepo.PriceRepository
+import kotlinx.coroutines.CoroutineScope
+import net.quarotro.android.parkbyorderrepo.stop.StopByOrderRepoImpl
+import net.quarotro.android.parkingrepo.stop.StopParkingParkingRepoImpl
 import net.quarotro.android.pricerepo.PriceResult
 import unnamed.AccountLookup
-import unnamed.AccountRepository
-import unnamed.ChargingStopDetails
-import unnamed.ChargingStopEvent
-import unnamed.ErrorHelper
+import unnamed.AccountStore
+import unnamed.BrandProvider
 import unnamed.OngoingParking
+import unnamed.ParkingErrorMessageMapper
 import unnamed.PurchaseOrderRepository
-import unnamed.OrderParkingStopFailed
-import unnamed.OrderParkingStopped
-import unnamed.ParkingSettings
-import unnamed.ParkingStopFailed
-import unnamed.ParkingStopped
-import unnamed.SharedViewModelScope
-import unnamed.StopChargingTracker
-import unnamed.StopOrderParkingResult
-import unnamed.StopOrderRequest
+import unnamed.ParkingOrderStopFailed
+import unnamed.ParkingOrderStopped
+import unnamed.ParkingResponse
+import unnamed.ParkingStopFailedEvent
+import unnamed.ParkingStoppedEvent
+import unnamed.PriceRepoFetcher
+import unnamed.RequestResult
+import unnamed.StopConfirmationTracker
+import unnamed.StopOrderParams
 import unnamed.StopOrderTracker
-import unnamed.StopParkingResult
-import unnamed.StopTracker
 import unnamed.isDurationBased
 
 /**
@@ -39,16 +36,16 @@ import unnamed.isDurationBased
  */
 class ConfirmationHandler(
     internal val ongoingParkingRepo: PurchaseOrderRepository,
-    private val parkingRepo: ParkingRepository,
-    private val stopByOrderRepo: StopByOrderRepository,
-    internal val stopChargingTracker: StopChargingTracker,
-    internal val stopTracker: StopTracker,
+    private val parkingRepo: StopParkingParkingRepoImpl,
+    private val stopByOrderRepo: StopByOrderRepoImpl,
+    // internal val stopChargingTracker waits in ConfirmationHandler.2.kt.
+    internal val stopTracker: StopConfirmationTracker,
     private val stopOrderTracker: StopOrderTracker,
-    private val errorHelper: ErrorHelper,
-    private val priceRepo: PriceRepository,
-    internal val sharedViewModelScope: SharedViewModelScope,
-    private val parkingSettings: ParkingSettings,
-    private val accountRepository: AccountRepository,
+    private val errorHelper: ParkingErrorMessageMapper,
+    private val priceRepo: PriceRepoFetcher,
+    internal val sharedViewModelScope: CoroutineScope,
+    private val parkingSettings: BrandProvider,
+    private val accountRepository: AccountStore,
 ) {
     /**
      * Must be assigned before any handler runs; every stop path reads and updates it, and an
@@ -78,7 +75,7 @@ class ConfirmationHandler(
         )
 
         when (stopParkingResult) {
-            is StopParkingResult.Success -> {
+            is ParkingResponse.Success -> {
                 // The state goes back to idle before analytics, so the UI reflects the stop even
                 // if tracking is slow.
                 _state.update { it.withIdle() }
@@ -86,23 +83,16 @@ class ConfirmationHandler(
                 // A charging stop is reported only as a charging event; the parking-stopped event
                 // is sent only for non-charging stops.
                 if (_state.value.isCharging) {
-                    stopChargingTracker.trackChargingStoppedDialogueSeen(
-                        ChargingStopEvent.Stopped(
-                            ChargingStopDetails(
-                                parkingId = _state.value.parkingId,
-                                areaId = _state.value.areaId,
-                            ),
-                        ),
-                    )
+                    // The charging-stopped tracking waits in ConfirmationHandler.2.kt.
                 } else {
                     // The account decides the customer type; without an account the customer counts as private.
                     val account = AccountLookup.findByParkingUserId(_state.value.parkingUserId, accountRepository)
                     // A missing account counts as private, so a failed lookup never produces a
                     // business customer type.
                     val customerType = if (account?.isPrivate() ?: true) {
-                        ParkingStopped.CustomerType.Private
+                        ParkingStoppedEvent.CustomerType.Private
                     } else {
-                        ParkingStopped.CustomerType.Business
+                        ParkingStoppedEvent.CustomerType.Corporate
                     }
 
                     val currentAccount = AccountLookup.findByParkingUserId(
@@ -111,23 +101,23 @@ class ConfirmationHandler(
                     // An empty payment method is sent when no account matches the parking user id.
                     val paymentMethod = currentAccount?.paymentMethod ?: ""
 
-                    val epicData = ParkingStopped(
-                        zoneId = _state.value.parkingId,
-                        length = _state.value.durationInMinutes,
-                        type = _state.value.parkingType.name,
+                    val epicData = ParkingStoppedEvent(
+                        parkingId = _state.value.parkingId,
+                        parkingLength = _state.value.durationInMinutes,
+                        parkingType = _state.value.parkingType.name,
                         areaId = _state.value.areaId,
                         areaType = _state.value.areaType.name,
                         customerType = customerType,
                         parkingPrice = _state.value.totalPrice.toString(),
                         paymentMethod = paymentMethod,
-                        origin = ParkingStopped.Origin.StopConfirmation,
+                        origin = ParkingStoppedEvent.Origin.StopConfirmation,
                     )
 
                     stopTracker.analyticsRecorder.track(epicData)
                 }
             }
 
-            is StopParkingResult.Failure -> {
+            is ParkingResponse.Error -> {
                 // The dialog text comes from the mapped failure, while analytics gets the raw code
                 // and message.
                 _state.update {
@@ -159,61 +149,61 @@ class ConfirmationHandler(
             ?: throw IllegalArgumentException("Order parking id should not be `null`")
 
         val stopParkingResult = stopByOrderRepo.stopOrderParking(
-            StopOrderRequest(
+            StopOrderParams(
                 orderId = orderParkingId,
                 parkingUserId = _state.value.parkingUserId,
             ),
         )
 
         when (stopParkingResult) {
-            is StopOrderParkingResult.Success -> {
+            is RequestResult.Success -> {
                 _state.update { it.withIdle() }
-                stopOrderTracker.analyticsRecorder.track(OrderParkingStopped())
+                stopOrderTracker.analyticsRecorder.track(ParkingOrderStopped())
             }
 
-            is StopOrderParkingResult.BackendError -> {
+            is RequestResult.BackendError -> {
                 // Backend errors show the server's own message, while the other failure kinds show
                 // the generic message.
                 stopOrderTracker.trackStopFailed(
                     loggerMessage = stopParkingResult.message,
-                    serverCode = stopParkingResult.code,
-                    errorRawString = stopParkingResult.rawError,
-                    errorType = OrderParkingStopFailed.ErrorType2.BackendError,
+                    serverCode = stopParkingResult.key,
+                    errorRawString = stopParkingResult.devMessage,
+                    errorType = ParkingOrderStopFailed.ErrorType2.Backend,
                 )
                 // Tracking happens before the state update here, unlike the other failure
                 // branches; the resulting UI state is the same.
                 _state.update { it.withError(stopParkingResult.message) }
             }
 
-            is StopOrderParkingResult.NetworkError -> {
+            is RequestResult.NetworkError -> {
                 _state.update { it.withError(errorHelper.getGenericErrorMessage()) }
                 // Network, parse and unknown errors have no server code or raw body, so those
                 // fields are null.
                 stopOrderTracker.trackStopFailed(
-                    loggerMessage = stopParkingResult.error.message,
+                    loggerMessage = stopParkingResult.exception.message,
                     serverCode = null,
                     errorRawString = null,
-                    errorType = OrderParkingStopFailed.ErrorType2.NetworkError,
+                    errorType = ParkingOrderStopFailed.ErrorType2.Network,
                 )
             }
 
-            is StopOrderParkingResult.ParseError -> {
+            is RequestResult.ResponseParseError -> {
                 _state.update { it.withError(errorHelper.getGenericErrorMessage()) }
                 stopOrderTracker.trackStopFailed(
-                    loggerMessage = stopParkingResult.error.message,
+                    loggerMessage = stopParkingResult.exception.message,
                     serverCode = null,
                     errorRawString = null,
-                    errorType = OrderParkingStopFailed.ErrorType2.ParseError,
+                    errorType = ParkingOrderStopFailed.ErrorType2.Parse,
                 )
             }
 
-            is StopOrderParkingResult.UnknownError -> {
+            is RequestResult.UnknownError -> {
                 _state.update { it.withError(errorHelper.getGenericErrorMessage()) }
                 stopOrderTracker.trackStopFailed(
-                    loggerMessage = stopParkingResult.error.message,
+                    loggerMessage = stopParkingResult.throwable.message,
                     serverCode = null,
                     errorRawString = null,
-                    errorType = OrderParkingStopFailed.ErrorType2.UnknownError,
+                    errorType = ParkingOrderStopFailed.ErrorType2.Unknown,
                 )
             }
         }
@@ -226,21 +216,21 @@ class ConfirmationHandler(
     fun reportStopError(code: Long, message: String) {
         val currentAccount = AccountLookup.findByParkingUserId(_state.value.parkingUserId, accountRepository)
         val customerType = if (currentAccount?.isPrivate() ?: true) {
-            ParkingStopFailed.CustomerType.Private
+            ParkingStopFailedEvent.CustomerType.Private
         } else {
-            ParkingStopFailed.CustomerType.Business
+            ParkingStopFailedEvent.CustomerType.Corporate
         }
         val accountForId = AccountLookup.findByParkingUserId(_state.value.parkingUserId, accountRepository)
         val paymentMethod = accountForId?.paymentMethod ?: ""
         // A null total price is sent as an empty string rather than the text "null".
         val parkingPrice = _state.value.totalPrice?.toString() ?: ""
         stopTracker.analyticsRecorder.track(
-            ParkingStopFailed(
-                hashedParkingZoneCode = _state.value.parkingId,
+            ParkingStopFailedEvent(
+                parkingId = _state.value.parkingId,
                 parkingLength = _state.value.durationInMinutes,
                 parkingType = _state.value.parkingType.toString(),
                 areaId = _state.value.areaId,
-                areaType = _state.value.areaType.analyticsName(),
+                areaType = _state.value.areaType.areaTypeName,
                 customerType = customerType,
                 parkingPrice = parkingPrice,
                 paymentMethod = paymentMethod,
@@ -256,10 +246,10 @@ class ConfirmationHandler(
 	 */
 	suspend fun stopParking() {
 			_state.atomicUpdate {
-				withLoading
+				withLoading()
 			}
 
-		if (_state.value.parkingType.isDurationBased) {
+		if (_state.value.parkingType.isDurationBased()) {
 			handleParkByOrderStop()
 		} else {
 			handleEpicStop()
@@ -272,26 +262,26 @@ class ConfirmationHandler(
 	private suspend fun getMadridInfo(parking: OngoingParking) {
 		val priceInfo = priceRepo
 			.estimatePrice(
-				parkingId = parking.parkingId,
+				userId = parking.parkingId,
 				parkingType = parking.parkingType.name,
-				areaId = parking.areaId,
-				areaCountryCode = parking.areaCountryCode,
-				areaNumber = parking.areaNumber,
+				parkingAreaId = parking.areaId,
+				parkingAreaCountryCode = parking.areaCountryCode,
+				parkingAreaNo = parking.areaNumber,
 				carCountryCode = parking.carCountryCode,
-				carLicensePlate = parking.carLicensePlate,
+				carLicenseNumber = parking.carLicensePlate,
 				carStateCode = parking.carStateCode,
-				userParkingId = parking.parkingUserId,
-				startTime = parking.startTime,
-				endTime = null
+				parkingUserId = parking.parkingUserId,
+				startDate = parking.startTime,
+				endDate = null
 			)
 			.let { it as? PriceResult.Success }
 			?.price
 		if (priceInfo != null) {
-			val price = priceInfo.price
+			val price = priceInfo.priceInclVat
 
-			val finalEndTime = priceInfo.endTime
+			val finalEndTime = priceInfo.end
 
-			val finalStartTime = priceInfo.startTime
+			val finalStartTime = priceInfo.start
 
 			// Falls back to zero when either bound is missing; for example 09:00 to 10:30 gives 90
 			// minutes.
@@ -302,7 +292,7 @@ class ConfirmationHandler(
 			} else {
 				0L
 			}
-			val fee = priceInfo.fee
+			val fee = priceInfo.transactionFeeInclusiveVAT
 			// Saved fee is the parking's fee minus the new estimate, e.g. 1.50 - 0.50 = 1.00; null
 			// unless both are known.
 			val savedFee =
@@ -319,16 +309,16 @@ class ConfirmationHandler(
 						// Formatted in the device locale, e.g. "05 Mar, 14:30".
 						SimpleDateFormat("dd MMM, HH:mm", Locale.getDefault()).format(Date(it))
 					},
-					madridSavedAmount = priceInfo.madridSavedAmount,
-					madridUnusedTime = priceInfo.unusedTimeInMinutes?.minutes?.inWholeMilliseconds,
+					madridSavedAmount = priceInfo.madridStopAmountSaved,
+					madridUnusedTime = priceInfo.madridStopUnusedTimeInMinutes?.minutes?.inWholeMilliseconds,
 					currency = priceInfo.currency,
-					appDisplayName = parkingSettings.appDisplayName,
+					appDisplayName = parkingSettings.getBrandName(),
 				)
 			}
 		}
 		// Runs whether or not a price arrived, so the loading state is always cleared.
 		_state.atomicUpdate {
-			withIdle
+			withIdle()
 		}
 	}
 }
