@@ -1,7 +1,7 @@
 package unnamed
 
-import androidx.compose.runtime.Composer
-import kotlin.jvm.functions.Function2
+import androidx.compose.runtime.Composable
+import net.quarotro.android.parking.flows.componenet.messagesheet.errorpopup.ErrorPageNavigator
 import net.quarotro.android.parking.flows.components.stopconfirmation.confirmation.ConfirmationHandler
 
 /**
@@ -9,20 +9,20 @@ import net.quarotro.android.parking.flows.components.stopconfirmation.confirmati
  * and isParked arguments.
  */
 interface StopConfirmationCallbacks {
-  public fun getContentFactory(): Function2<Composer, Int, ConfirmationHandler>
+  val contentFactory: @Composable () -> ConfirmationHandler?
 
-  public fun getDialogState(): ParamSubmitter
+  val dialogState: ErrorPageNavigator
 
-  public fun getStopState(): ConfirmationNavRoutes
+  val stopState: ConfirmationNavRoutes
 
-  public fun onCancel()
+  fun dismissPage()
 
-  public fun onConfirmStop(navigation: NavigationCallback, request: StoppedParkingSummary, isParked: Boolean)
+  fun onConfirmStop(navigator: TypedNavigator, summary: StoppedParkingSummary, shouldShowSummary: Boolean)
 
   /**
    * Called with the message text as it changes.
    */
-  public fun onMessageChanged(message: String)
+  fun onMessageChanged(message: String)
 
-  public fun onStopStarted(navigation: NavigationCallback, request: StoppedParkingSummary, isParked: Boolean)
+  fun onStopStarted(navigator: TypedNavigator, summary: StoppedParkingSummary, shouldShowSummary: Boolean)
 }

@@ -12,7 +12,7 @@ import unnamed.StopConfirmationTracker
 
 internal class StopConfirmationViewModel(
   private val sharedViewModelScope: CoroutineScope,
-  private val stopConfirmationHandlerProvider: Provider<ConfirmationHandler>,
+  internal val stopConfirmationHandlerProvider: Provider<ConfirmationHandler>,
   private val ensureParkingExistsHandlerProvider: Provider<EnsureParkingExistsHandler>,
   internal val stopConfirmationTracker: StopConfirmationTracker,
 ) : ViewModel() {

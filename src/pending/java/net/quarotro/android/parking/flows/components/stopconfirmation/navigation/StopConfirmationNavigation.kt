@@ -3,10 +3,11 @@ package net.quarotro.android.parking.flows.components.stopconfirmation.navigatio
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.compose.hiltViewModel
+import net.quarotro.android.parking.flows.components.stopconfirmation.StopConfirmationViewModel
 import net.quarotro.android.navigation.navigateWithBuilder
 import net.quarotro.android.navigation.popBackStackTo
 import net.quarotro.android.parking.flows.componenet.messagesheet.errorpopup.rememberErrorPageNavigation
-import unnamed.ConfirmationContentFactory
 import unnamed.ConfirmationNavRoutes
 import androidx.navigation.NavHostController
 import net.quarotro.android.navigation.NavRoute
@@ -73,7 +74,15 @@ fun rememberStopConfirmationNavigation(
             popBackStack = navController::popBackStack,
             popBackStackTo = navController::popBackStackTo,
             navigateTo = navController::navigateWithBuilder,
-            getCommonViewModelOrNull = ConfirmationContentFactory(routes, navController),
+            // The handler of the view model kept by the start route's entry; null once that entry
+            // has left the back stack.
+            getCommonViewModelOrNull = {
+                val route = routes.Start.contentDescription
+                val entry = remember(navController, route) {
+                    runCatching { navController.getBackStackEntry(route) }.getOrNull()
+                }
+                entry?.let { hiltViewModel<StopConfirmationViewModel>(it).stopConfirmationHandlerProvider.get() }
+            },
             getString = context::getString,
             onParkingStopped = onParkingStopped,
         )

@@ -5,15 +5,13 @@ import net.quarotro.android.parking.flows.componenet.messagesheet.errorpopup.Err
 import net.quarotro.android.parking.flows.components.stopconfirmation.confirmation.ConfirmationHandler
 import unnamed.BackFromDonePopupExtra
 import unnamed.ConfirmationNavRoutes
-import unnamed.DonePopupCallback
 import kotlinx.serialization.json.Json
 import androidx.navigation.NavOptionsBuilder
 import net.quarotro.android.navigation.NavRoute
-import unnamed.ParamSubmitter
+import net.quarotro.android.navigation.popUpToRoute
 import unnamed.ResultHandlerProvider
 import unnamed.ResultKey
 import unnamed.StopConfirmationCallbacks
-import unnamed.StopConfirmationHost
 import unnamed.StopConfirmationRouteBuilder
 import unnamed.StopParkingStrings
 import unnamed.StoppedParkingSummary
@@ -29,7 +27,7 @@ class StopConfirmationNavigator(
     val getCommonViewModelOrNull: @Composable () -> ConfirmationHandler?,
     private val getString: (Int) -> String,
     private val onParkingStopped: (StoppedParkingSummary) -> Unit,
-) : StopConfirmationHost, StopConfirmationCallbacks {
+) : StopConfirmationCallbacks {
 
     /**
      * Returns the composable getter itself, not its result, so the handler is resolved at each
@@ -38,16 +36,11 @@ class StopConfirmationNavigator(
     override val contentFactory: @Composable () -> ConfirmationHandler? get() = getCommonViewModelOrNull
 
     /**
-     * One shared callback: dismissing the error popup pops back past the flow's start route,
-     * inclusive, leaving the stop flow entirely.
+     * One shared set of navigation options for the error page: it pops back past the flow's start
+     * route, inclusive, so dismissing the page leaves the stop flow entirely.
      */
-    private val donePopupCallback = object : DonePopupCallback {
-        override fun onDismiss() {
-            popBackStackTo(
-                /* targetRoute = */ stopState.Start,
-                /* inclusive = */ true,
-            )
-        }
+    private val donePopupCallback: NavOptionsBuilder.() -> Unit = {
+        popUpToRoute(stopState.Start, true)
     }
 
     /**
@@ -70,7 +63,7 @@ class StopConfirmationNavigator(
         popBackStack()
     }
 
-    override val dialogState: ParamSubmitter = errorPageNavigation
+    override val dialogState: ErrorPageNavigator = errorPageNavigation
     /**
      * Every error message gets the same stop-parking title, and dismissing it closes the whole
      * flow through donePopupCallback.
