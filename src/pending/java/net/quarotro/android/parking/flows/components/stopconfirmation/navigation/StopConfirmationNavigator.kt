@@ -36,11 +36,12 @@ class StopConfirmationNavigator(
     override val contentFactory: @Composable () -> ConfirmationHandler? get() = getCommonViewModelOrNull
 
     /**
-     * One shared set of navigation options for the error page: it pops back past the flow's start
-     * route, inclusive, so dismissing the page leaves the stop flow entirely.
+     * One shared set of navigation options for the error page (compiled as ConfigurableLambda2
+     * case 1): single-top, popping back to the flow's start route, which stays on the stack.
      */
     private val donePopupCallback: NavOptionsBuilder.() -> Unit = {
-        popUpToRoute(stopState.Start, true)
+        launchSingleTop = true
+        popUpToRoute(stopState.Start, false)
     }
 
     /**
@@ -65,14 +66,14 @@ class StopConfirmationNavigator(
 
     override val dialogState: ErrorPageNavigator = errorPageNavigation
     /**
-     * Every error message gets the same stop-parking title, and dismissing it closes the whole
-     * flow through donePopupCallback.
+     * Every error message gets the same stop-parking title; the error page opens with
+     * donePopupCallback's options.
      */
     override fun onMessageChanged(message: String) {
         dialogState.submit(
             /* title = */ getString(StopParkingStrings.stop_parking_error_title),
             /* message = */ message,
-            /* callback = */ donePopupCallback
+            /* optionsBuilder = */ donePopupCallback
         )
     }
 
