@@ -3,15 +3,16 @@ package net.quarotro.android.parking.flows.components.stopconfirmation.confirmat
 import androidx.compose.runtime.State
 
 /**
- * Confirm callback that reads the state at click time, so the stop request carries the current
- * phase and data.
+ * Confirm callback: the stop runs in the handler's EPIC stop container, so a second tap replaces
+ * a stop still running; the handler reads the current state when it starts.
  */
 class ConfirmButtonAction(
     val handler: ConfirmationHandler,
     val stateFlow: State<StopConfirmationState>
 ) : () -> Unit {
     override fun invoke() {
-        val confirmationState = stateFlow.value
-        handler.stopParking(confirmationState)
+        handler.epicStopJobs.relaunchIn(handler.sharedViewModelScope) {
+            handler.stopParking()
+        }
     }
 }

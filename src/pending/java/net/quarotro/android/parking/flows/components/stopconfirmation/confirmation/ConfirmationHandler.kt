@@ -58,7 +58,7 @@ class ConfirmationHandler(
      * Separate containers so an EPIC stop and a park-by-order stop are tracked independently of
      * each other.
      */
-    private val epicStopJobs = SerialJobContainer()
+    internal val epicStopJobs = SerialJobContainer()
     internal val parkByOrderStopJobs = SerialJobContainer()
 
     /**
@@ -259,7 +259,7 @@ class ConfirmationHandler(
 	 * Asks for a price with no end time; a non-success result leaves the state unchanged apart
 	 * from returning to idle.
 	 */
-	private suspend fun getMadridInfo(parking: OngoingParking) {
+	internal suspend fun getMadridInfo(parking: OngoingParking) {
 		val priceInfo = priceRepo
 			.estimatePrice(
 				userId = parking.parkingId,

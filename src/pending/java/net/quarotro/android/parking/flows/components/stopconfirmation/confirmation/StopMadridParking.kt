@@ -2,11 +2,11 @@ package net.quarotro.android.parking.flows.components.stopconfirmation.confirmat
 
 import kotlinx.coroutines.flow.update
 import net.quarotro.android.ongoingparkingrepo.findParkingById
-import unnamed.StateHolder
+import androidx.compose.runtime.State
 
 internal fun stopMadridParking(
     confirmationHandler: ConfirmationHandler,
-    stateHolder: StateHolder<StopConfirmationState>,
+    stateHolder: State<StopConfirmationState>,
 ) {
     // Only Madrid-area parkings take this path; for any other area nothing changes.
     if (stateHolder.value.isMadridArea) {
@@ -21,7 +21,7 @@ internal fun stopMadridParking(
         val ongoingParking =
             confirmationHandler.ongoingParkingRepo.findParkingById(confirmationHandler._state.value.parkingId)
                 ?: throw IllegalArgumentException("Ongoing parking can not be null in stop confirmation")
-        confirmationHandler.parkByOrderStopJobs.launch(
+        confirmationHandler.parkByOrderStopJobs.relaunchIn(
             confirmationHandler.sharedViewModelScope,
         ) {
             confirmationHandler.getMadridInfo(ongoingParking)
