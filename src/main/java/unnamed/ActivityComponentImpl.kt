@@ -396,7 +396,7 @@ internal class ActivityComponentImpl(
         builder.put("net.quarotro.android.parking.flows.startstop.cards.StartStopSessionsViewModel", present)
         builder.put("osh", present)
         builder.put("yuh", present)
-        builder.put("net.quarotro.android.parking.flows.components.stopconfirmation.a", present)
+        builder.put("net.quarotro.android.parking.flows.components.stopconfirmation.StopConfirmationViewModel", present)
         builder.put("net.quarotro.android.payments.paymentmethods.specificmethods.strex.c", present)
         builder.put("net.quarotro.android.subscriptions.ui.SubscribeToParkViewModel", present)
         builder.put("n3i", present)

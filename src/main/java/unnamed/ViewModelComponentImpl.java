@@ -57,6 +57,10 @@ import net.quarotro.android.account.selector.AccountItemViewMapper;
 import net.quarotro.android.account.selector.AccountSelectionViewModel;
 import net.quarotro.android.activity.accountfilter.AccountFilterUseCaseImpl;
 import net.quarotro.android.activity.history.HistoryViewModel;
+import net.quarotro.android.parking.flows.components.stopconfirmation.StopConfirmationViewModel;
+import net.quarotro.android.parking.flows.components.stopconfirmation.confirmation.ConfirmationHandler;
+import net.quarotro.android.parkingrepo.stop.StopParkingParkingRepoImpl;
+import net.quarotro.android.parkbyorderrepo.stop.StopByOrderRepoImpl;
 import net.quarotro.android.parking.flows.set.common.StartParkingFlowViewModel;
 import net.quarotro.android.parking.flows.componenet.wheelparkingflow.viewmodel.WheelParkingFlowViewModel;
 import net.quarotro.android.parking.flows.componenet.wheelparkingflow.viewmodel.input.ParkingAreaProviderImpl;
@@ -249,6 +253,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("unnamed.RepoViewModel", new SwitchingProvider<>(this, 62));
         builder.put("unnamed.StateStorageViewModel", new SwitchingProvider<>(this, 63));
         builder.put("net.quarotro.android.parking.flows.componenet.wheelparkingflow.viewmodel.WheelParkingFlowViewModel", new SwitchingProvider<>(this, 64));
+        builder.put("net.quarotro.android.parking.flows.components.stopconfirmation.StopConfirmationViewModel", new SwitchingProvider<>(this, 65));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -796,6 +801,27 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     // The wheel parking flow: its area from the wheel's state, loaded through the area repository.
                     WheelParkingFlowStorage storage = this.component.module.getWheelParkingFlowStorage();
                     return (T) new WheelParkingFlowViewModel(new ParkingAreaProviderImpl(this.component.module.getParkingAreaRepoProvider().get(), storage.getWheelParkingArea(), storage.getAreaId(), new AreaSpecificInfoRepositoryImpl(this.component.appComponent.userProvider.get())), kotlin.time.Clock.System.INSTANCE, this.component.scopeEndingWithViewModel());
+                }
+                case 65: {
+                    // The stop confirmation: one handler per view model (the sheet puts its state into it), stopping
+                    // through the parking stop service or, for a park-by-order parking, the order stop service.
+                    AppComponent appComponent = this.component.appComponent;
+                    AppContext appContext = (AppContext) appComponent.contextHolder.instance;
+                    CloseableCoroutineScope sharedScope = this.component.scopeEndingWithViewModel();
+                    Moshi moshi = MoshiModule.provideMoshi(appComponent.corporateModule2);
+                    MutexHolder mutex = new MutexHolder(new LastComeFirstServed());
+                    Provider<ConfirmationHandler> stopConfirmationHandler = ScopedProvider2.of(() -> new ConfirmationHandler(
+                            appComponent.ongoingParkingRepoProvider.get(),
+                            new StopParkingParkingRepoImpl(appComponent.retrofitProvider.get().create(ParkingStopApi.class), new RefreshOngoingParkingsHandler(appComponent.ongoingParkingRepoProvider.get()), appComponent.createPlatformInfo(), new LegacyPaymentTracker(appComponent.analyticsClientProvider.get()), new ParkingCoreResponseHandler(appComponent.getCrashReporter(), moshi)),
+                            new StopByOrderRepoImpl(appComponent.getCrashReporter(), appComponent.retrofitProvider.get().create(StopOrderApi.class), appComponent.ongoingParkingRepoProvider.get(), moshi),
+                            new StopConfirmationTracker(appComponent.recorderHolder.get()),
+                            new StopOrderTracker(appComponent.recorderHolder.get()),
+                            new ParkingErrorMessageMapper(appContext),
+                            new PriceRepoImpl(appComponent.retrofitProvider.get().create(PriceClient.class), appComponent.createPlatformInfo()),
+                            sharedScope,
+                            appComponent.configBehaviorProvider.get(),
+                            appComponent.accountRepositoryProvider.get()));
+                    return (T) new StopConfirmationViewModel(sharedScope, stopConfirmationHandler, () -> new EnsureParkingExistsHandler(mutex, this.component.ongoingParkingModel(sharedScope)), new StopConfirmationTracker(appComponent.recorderHolder.get()));
                 }
                 default:
                     throw new AssertionError(this.id);

@@ -4,6 +4,8 @@ import unnamed.AppFeatureConfigEntryPoint;
 import unnamed.AreaSpecificInfoDependencies;
 import unnamed.LocalStorage;
 import unnamed.LocalStorageImpl;
+import unnamed.SessionProvider;
+import unnamed.DonePopupResultObserver;
 import unnamed.NavigateToDetail;
 import unnamed.PositionListener;
 import android.app.AlarmManager;
@@ -254,7 +256,7 @@ import net.quarotro.android.inject.modules.TrackerModule;
  * life of the app, the others build a new object on every get. The get and create methods build a
  * new object on every call. The component is built once per process, by ParkingApp.
  */
-public final class AppComponent implements GeneratedComponent, PushTokenReceiverEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, NotificationsIntentReceiverEntryPoint, OngoingParkingNotificationEventReceiverEntryPoint, PushReceiverInjector, NavControllerHost, NavigationHandlersEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, AppFeatureConfigEntryPoint, OngoingParkingServiceInjector, AreaSpecificInfoNavProvider, AreaSpecificInfoDependencies {
+public final class AppComponent implements GeneratedComponent, PushTokenReceiverEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, NotificationsIntentReceiverEntryPoint, OngoingParkingNotificationEventReceiverEntryPoint, PushReceiverInjector, NavControllerHost, NavigationHandlersEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, AppFeatureConfigEntryPoint, OngoingParkingServiceInjector, AreaSpecificInfoNavProvider, AreaSpecificInfoDependencies, SessionProvider {
     public final ApplicationContextModule applicationContextModule;
 
     /**
@@ -683,6 +685,12 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
     @Override
     public LocalStorage getAnalytics() {
         return new LocalStorageImpl(userProvider.get());
+    }
+
+    /** The stop confirmation's done-popup result observer (its navigation reads it through the entry point). */
+    @Override
+    public DonePopupResultObserver getSession() {
+        return new DonePopupResultObserver(navResultsDispatcherProvider.get());
     }
 
     /**
