@@ -52,12 +52,10 @@ class StopConfirmationNavigator(
         val route = stopState.Start.render(
             StopConfirmationRouteBuilder(ongoingParkingId, navigateToSummaryOnStop)
         )
-        navigateTo(
-            route,
-            { navOptionsBuilder ->
-                navOptionsBuilder.launchSingleTop = true
-            }
-        )
+        val singleTop: (NavOptionsBuilder) -> Unit = { navOptionsBuilder ->
+            navOptionsBuilder.launchSingleTop = true
+        }
+        navigateTo(route, singleTop)
     }
 
     override fun dismissPage() {
