@@ -18,6 +18,7 @@ import unnamed.ActionLambda13
 import unnamed.ActiveSessionsContentProvider
 import net.quarotro.android.payments.paymentdeviceselector.navigation.impl.PaymentDeviceSelectorNavigation
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
+import net.quarotro.android.vehicle.management.navigation.vehicleManagementNavGraph
 import unnamed.AddEditEmailNavigator
 import unnamed.ParkingTimer
 import unnamed.ReservationsNavigation
@@ -121,6 +122,8 @@ internal class MainContainerNavGraph(
             activeSessions.nodes.start.contentDescription,
             builder = ActionLambda13(activeSessions, 0),
         )
+        graphBuilder.vehicleManagementNavGraph(vehicleNavigation)
+
         // Bottom sheets from sheetRoutes are registered in addition to the dedicated
         // ClosableSheetRoute above.
         sheetRoutes.registerGraphs(graphBuilder, navigator)

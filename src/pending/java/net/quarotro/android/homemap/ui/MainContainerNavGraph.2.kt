@@ -14,6 +14,8 @@
 //   are typed as what the host passes: PositionListener and MutableState<DimensionProvider?>). Its NoteNavigationCallback
 //   (declared nowhere) is NoteNavigationHandler.navigateByFlowType; the call's ninth argument, navigateCallback, waits with
 //   ParkingCallbacks' onParkingTimeRangeSelected (homemap/ui/ParkingCallbacks.2.kt says why).
+// Session 10 wave 22 (homegraph): the vehicle management block (vehicleManagementNavGraph) is back in the file, before
+//   the sheet routes, with its import.
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import net.quarotro.android.account.licensescanner.navigation.impl.LicenseScannerNavigator
@@ -40,7 +42,6 @@ import net.quarotro.android.navigation.popBackStackTo
 import net.quarotro.android.parking.flows.components.swishsupport.finalizer.navigation.swishFinalize
 import net.quarotro.android.payments.paymentsettings.navigation.PaymentSettingsGraphContent
 import net.quarotro.android.subscriptions.navigation.addSubscriptionsGraph
-import net.quarotro.android.vehicle.management.navigation.vehicleManagementNavGraph
 import unnamed.AccountDeletionGraphContent
 import unnamed.ActiveSessionsContentProvider
 import unnamed.ActiveSessionsGraphContent
@@ -280,9 +281,6 @@ import unnamed.navigateToPaymentSettings
             notificationSettings.route.start.contentDescription,
             builder = NotificationSettingsNavigation(notificationSettings),
         )
-
-// WAITS FOR: vehicle/management/navigation/VehicleManagementNavGraph.kt to compile.
-        graphBuilder.vehicleManagementNavGraph(vehicleNavigation)
 
 // WAITS FOR: VehiclesDeepLinkGraphContent (declared nowhere).
         val vehiclesDeepLink = vehiclesDeepLinkNavigation
