@@ -15,7 +15,22 @@
 //   (declared nowhere) is NoteNavigationHandler.navigateByFlowType; the call's ninth argument, navigateCallback, waits with
 //   ParkingCallbacks' onParkingTimeRangeSelected (homemap/ui/ParkingCallbacks.2.kt says why).
 // Session 10 wave 22 (homegraph): the vehicle management block (vehicleManagementNavGraph) is back in the file, before
-//   the sheet routes, with its import.
+//   the sheet routes, with its import. The graph's start destination, the vehicles list, still waits in
+//   vehicle/management/navigation/NavigationGraphBuilder.2.kt (VehiclesListDestination.java is compiler output of the
+//   list destination; VehicleListScreenKt ~107 errors; VehicleScreenActions, VehicleManagementDispatcher,
+//   VehicleRegionQueryHandler, VehicleListMode, VehicleViewState, LpnComponents, VehicleManagementStrings declared
+//   nowhere): the add/edit screen (openVehicleScreen, navigateToEditVehicle) opens, the members that go to the start
+//   route (navigateToStart, openChangeLicensePlate, navigateAndPopUpTo) do not until the list is back.
+// Order of navigation(...) in the blocks below: the first commit called NavGraphBuilderExtensions.navigation(builder,
+//   A, B, deepLinks, content, mask) with A = the navigator's "graphRoute" and B = its "startRoute"; the active sessions
+//   block (in the file) reads A as the start destination (nodes.sessionsPage, the page kind 0 of ActionLambda13
+//   registers) and B as the graph's route (nodes.start, where navigateToSessionsRoute goes). So androidx's
+//   navigation(startDestination, route) takes A first and B second. The price details and permits lines below, as
+//   moved, put B first: with the host passing PriceDetails / PermitsList as the navigator's start route (screenModel /
+//   startRoute), they would give the graph its own route as start destination. The graph's route is that start route
+//   (PriceDetailsNavigator.dismissEntireFlow pops screenModel inclusive); the start destination is a page member
+//   the navigators do not have under these names yet (price details: one of the two sheets of NavigationGraphLambda
+//   kind 1, PriceBreakdownRoute or PriceDetailsNavRoute).
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import net.quarotro.android.account.licensescanner.navigation.impl.LicenseScannerNavigator
@@ -136,7 +151,11 @@ import unnamed.navigateToPaymentSettings
             ActiveSessionsCallbacks(navController, ongoingParkingNavigation, activeSessionsNavigation::startFlow),
         )
 
-// WAITS FOR: PermitsStartRoute, PermitsGraphContent (declared nowhere).
+// WAITS FOR: PermitsStartRoute, PermitsGraphContent (declared nowhere). Wave 22: the host passes PermitsList as the
+// navigator's startRoute (the graph's route, see the note on the order at the top); the graph's pages are unknown: only
+// permits/navigation/PermitsDismissFlowScreen.java (a dialog destination's compiled body; PermitsFlowNavigator and
+// PermitsNavGraphKt$permitsNavigation$1$1$1$1 declared nowhere) and the Compose list Permits() (permits/PermitsScreen.kt)
+// stand in the tree.
         val permitsNavigation = navigationRoot.navigationPermits
         graphBuilder.navigation(
             PermitsStartRoute.contentDescription,
@@ -218,6 +237,10 @@ import unnamed.navigateToPaymentSettings
         )
 
 // WAITS FOR: PaymentSettingsRouteHolder, PaymentSettingsGraphContent (declared nowhere), PaymentSettingsNavigator.kt (~101 errors).
+// Wave 22: PaymentSettingsNavigator.kt compiles (src/main; rememberPaymentSettingsNavigation in the host). The content's
+// four arguments match payments/paymentsettings/navigation/PaymentSettingsNavGraphBuilder.kt (payment settings navigator,
+// navController, a route, a fourth: analytics there, the TypedNavigator here), written against unnamed.PaymentSettingsNavigator
+// (pending, another type than main's) and ~68 names declared nowhere (141 errors alone).
         val paymentSettingsRoute = PaymentSettingsRouteHolder
         graphBuilder.navigation(
             PaymentSettingsScreenRoute.contentDescription,
@@ -237,6 +260,14 @@ import unnamed.navigateToPaymentSettings
         )
 
 // WAITS FOR: PriceDetailsNavigator.kt to compile; PriceDetailsStartRoute, PriceDetailsGraphContent declared nowhere.
+// Wave 22: PriceDetailsNavigator compiles (src/main) and the host builds it on PriceDetails (so PriceDetailsStartRoute is
+// PriceDetails, the graph's route: see the order note at the top). PriceDetailsGraphContent(priceDetails, 1) is
+// unnamed/NavigationGraphLambda kind 1 (it registers PriceBreakdownRoute and PriceDetailsNavRoute, as sheets: their
+// contents take ColumnScope, i.e. unnamed.bottomSheet(NavRoute) of src/main); its kinds 0 (material3 internals) and 2
+// (TermsPresenter, TermsFlowHandler declared nowhere) would go to a piece. The two sheets need CloseableSheet
+// (unnamed/MapContentSheet.kt: SheetViewState, ModalSheetHost, SheetCloseAction and the three breakdown contents declared
+// nowhere; PriceState.Loaded and PriceState2 of the two sheets are one sheet state) and PriceDetailsLoaderViewModel
+// (PriceRepoImpl.estimatePrice's parameter names; a hub provider): grow.py from those three files: 21 files / 310 errors.
         // This uses a safe cast with error() instead of check(). The outcome is the same: any
         // other PriceDetailsNavigation aborts graph construction with IllegalStateException.
         val priceDetails = priceDetailsNavigation as? PriceDetailsNavigator
@@ -272,6 +303,9 @@ import unnamed.navigateToPaymentSettings
         graphBuilder.swishFinalize(ongoingParkingNavigation.swishFinalizerNavigation)
 
 // WAITS FOR: settings/notificationcenter/notifications/navigation/NotificationSettingsNavigation.kt to compile.
+// Wave 22: grow.py from it: 33 files / 495 errors (NotificationsScreenKt.kt is compiler output of NotificationCenterScreen,
+// 77; NotificationsScreenViewModel 72; NotificationCenterContent 29; NotificationsViewState 12; NotificationRepositoryImpl
+// needs NotificationSettingsClient); the host's routes need NotificationSettingsArguments (declared nowhere).
         val notificationSettings = notificationSettingsNavigation
         check(notificationSettings is AccountSelectorFlowImpl) {
             "use rememberNotificationSettingsNavigation to create NotificationSettingsNavigation instance"
