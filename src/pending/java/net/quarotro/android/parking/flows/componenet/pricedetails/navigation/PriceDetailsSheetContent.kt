@@ -7,15 +7,14 @@ import androidx.navigation.NavBackStackEntry
 import androidx.compose.foundation.layout.ColumnScope
 import unnamed.CloseableSheet
 import unnamed.NavigationUtils
-import unnamed.PriceState
+import unnamed.PriceState2
 import unnamed.ScreenHolder2
 
 class PriceDetailsSheetContent(
     private val navigator: ScreenHolder2,
 ) {
     @Composable
-    context(ColumnScope)
-    operator fun invoke(
+    operator fun ColumnScope.invoke(
         backStackEntry: NavBackStackEntry,
     ) {
         val state = NavigationUtils.provideViewModel()
@@ -34,7 +33,7 @@ class PriceDetailsSheetContent(
         if (priceBreakdown != null){
             CloseableSheet(
                 onDismiss = navigator::dismissEntireFlow,
-                state = PriceState.Loaded(priceBreakdown)
+                state = PriceState2.Loaded(priceBreakdown)
             )
         }
 

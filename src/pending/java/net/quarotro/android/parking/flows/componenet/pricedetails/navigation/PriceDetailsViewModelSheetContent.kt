@@ -3,6 +3,7 @@ package net.quarotro.android.parking.flows.componenet.pricedetails.navigation
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavBackStackEntry
 import net.quarotro.android.parking.flows.componenet.pricedetails.viewmodel.PriceDetailsLoaderViewModel
@@ -10,18 +11,16 @@ import androidx.compose.foundation.layout.ColumnScope
 import unnamed.CloseableSheet
 import unnamed.NavigationUtils
 import unnamed.ScreenHolder2
-import unnamed.ViewModelHelper
 
 class PriceDetailsViewModelSheetContent(
     private val navigator: ScreenHolder2,
 ) {
     @Composable
-    context(ColumnScope)
-    operator fun invoke(
+    operator fun ColumnScope.invoke(
         backStackEntry: NavBackStackEntry,
     ) {
 
-        val viewModel = ViewModelHelper.getViewModel<PriceDetailsLoaderViewModel>()
+        val viewModel = hiltViewModel<PriceDetailsLoaderViewModel>()
         val priceDetailsState = viewModel.details.collectAsStateWithLifecycle()
         val state = NavigationUtils.provideViewModel()
         // Only the precursor is read here; showOngoingParkingPrice sets it and clears

@@ -28,17 +28,17 @@ class PriceDetailsLoaderViewModel(
         // the ongoing parking, the end time from the precursor.
         val result = with(precursor.ongoingParking) {
             priceRepo.estimatePrice(
-                parkingId = parkingId,
+                userId = parkingId,
                 parkingType = parkingType.name,
-                areaId = areaId,
-                areaCountryCode = areaCountryCode ?: "",
-                areaNumber = areaNumber,
+                parkingAreaId = areaId,
+                parkingAreaCountryCode = areaCountryCode ?: "",
+                parkingAreaNo = areaNumber,
                 carCountryCode = carCountryCode ?: "",
-                carLicensePlate = carLicensePlate,
+                carLicenseNumber = carLicensePlate,
                 carStateCode = carStateCode,
-                parkingUserAccountId = parkingUserId,
-                parkingEndTime = precursor.endTime,
-                parkingStartTime = precursor.ongoingParking.startTime
+                parkingUserId = parkingUserId,
+                endDate = precursor.endTime,
+                startDate = precursor.ongoingParking.startTime
             )
         }
 
