@@ -262,12 +262,15 @@ import unnamed.navigateToPaymentSettings
 // WAITS FOR: PriceDetailsNavigator.kt to compile; PriceDetailsStartRoute, PriceDetailsGraphContent declared nowhere.
 // Wave 22: PriceDetailsNavigator compiles (src/main) and the host builds it on PriceDetails (so PriceDetailsStartRoute is
 // PriceDetails, the graph's route: see the order note at the top). PriceDetailsGraphContent(priceDetails, 1) is
-// unnamed/NavigationGraphLambda kind 1 (it registers PriceBreakdownRoute and PriceDetailsNavRoute, as sheets: their
-// contents take ColumnScope, i.e. unnamed.bottomSheet(NavRoute) of src/main); its kinds 0 (material3 internals) and 2
-// (TermsPresenter, TermsFlowHandler declared nowhere) would go to a piece. The two sheets need CloseableSheet
-// (unnamed/MapContentSheet.kt: SheetViewState, ModalSheetHost, SheetCloseAction and the three breakdown contents declared
-// nowhere; PriceState.Loaded and PriceState2 of the two sheets are one sheet state) and PriceDetailsLoaderViewModel
-// (PriceRepoImpl.estimatePrice's parameter names; a hub provider): grow.py from those three files: 21 files / 310 errors.
+// unnamed/NavigationGraphLambda kind 1 (it registers PriceBreakdownRoute and PriceDetailsNavRoute as bottom sheets; its
+// kinds 0 and 2 wait in NavigationGraphLambda.2.kt). It, the two sheets (PriceDetailsSheetContent,
+// PriceDetailsViewModelSheetContent), PriceState2 and PriceDetailsLoaderViewModel compile but for CloseableSheet
+// (unnamed/MapContentSheet.kt: its state type SheetViewState is PriceState2; ModalSheetHost, SheetCloseAction and the
+// three breakdown contents PermissionSheetContent / NoAreasSheetContent / LocationSheetContent are declared nowhere;
+// ParkingFeesBreakdown in FeeSections.kt ~24 errors). The block's call would then be
+// `graphBuilder.navigation(<start page>, priceDetails.screenModel.contentDescription, builder = { NavigationGraphLambda(priceDetails, 1)(this) })`
+// and the hub needs PriceDetailsLoaderViewModel's provider (new PriceDetailsLoaderViewModel(<PriceRepoImpl as the hub
+// builds it for PriceStateGeneratorImpl>)).
         // This uses a safe cast with error() instead of check(). The outcome is the same: any
         // other PriceDetailsNavigation aborts graph construction with IllegalStateException.
         val priceDetails = priceDetailsNavigation as? PriceDetailsNavigator
