@@ -32,7 +32,7 @@ class PriceDetailsSheetContent(
 
         if (priceBreakdown != null){
             CloseableSheet(
-                onDismiss = navigator::dismissEntireFlow,
+                onClose = navigator::dismissEntireFlow,
                 state = PriceState2.Loaded(priceBreakdown)
             )
         }

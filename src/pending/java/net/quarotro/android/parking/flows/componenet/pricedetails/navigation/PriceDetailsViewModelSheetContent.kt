@@ -43,7 +43,7 @@ class PriceDetailsViewModelSheetContent(
         // Nothing is drawn while dismissal is pending, avoiding a flash of an empty sheet.
         if (priceBreakdown != null) {
             CloseableSheet(
-                onDismiss = navigator::dismissEntireFlow,
+                onClose = navigator::dismissEntireFlow,
                 state = priceDetailsState.value
             )
         }
