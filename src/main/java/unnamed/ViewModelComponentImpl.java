@@ -54,6 +54,16 @@ import net.quarotro.android.creditsrepo.CreditsBalanceFetcher;
 import net.quarotro.android.parking.flows.componenet.wheelscreen.modal.impl.ModalWheelScreenCommonViewModel;
 import net.quarotro.android.parking.flows.componenet.wheelscreen.modal.impl.ModalWheelScreenHandler;
 import net.quarotro.android.account.selector.AccountItemViewMapper;
+import net.quarotro.android.account.selector.AccountSelectionViewModel;
+import net.quarotro.android.activity.accountfilter.AccountFilterUseCaseImpl;
+import net.quarotro.android.activity.history.HistoryViewModel;
+import net.quarotro.android.parking.flows.set.common.StartParkingFlowViewModel;
+import net.quarotro.android.parking.flows.componenet.wheelparkingflow.viewmodel.WheelParkingFlowViewModel;
+import net.quarotro.android.parking.flows.componenet.wheelparkingflow.viewmodel.input.ParkingAreaProviderImpl;
+import net.quarotro.android.parkinghistory.repo.implementation.ParkingHistoryRepoImpl;
+import net.quarotro.android.summary.repository.implementation.SummaryRepositoryImpl;
+import net.quarotro.android.summary.ui.ActivityParkingSummaryViewModel;
+import net.quarotro.android.summary.ui.navigation.Source;
 import net.quarotro.android.vehicle.management.screens.AddEditVehicleModeKt;
 import net.quarotro.android.vehicle.management.screens.AddEditVehicleScreenViewModel;
 import com.squareup.moshi.Moshi;
@@ -230,6 +240,15 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.parking.flows.components.startparking.viewmodel.StartParkingViewModel", new SwitchingProvider<>(this, 53));
         builder.put("unnamed.PersistentStorageHolder", new SwitchingProvider<>(this, 54));
         builder.put("unnamed.StorageHolder4", new SwitchingProvider<>(this, 55));
+        builder.put("net.quarotro.android.account.selector.AccountSelectionViewModel", new SwitchingProvider<>(this, 56));
+        builder.put("net.quarotro.android.summary.ui.ActivityParkingSummaryViewModel", new SwitchingProvider<>(this, 57));
+        builder.put("net.quarotro.android.activity.history.HistoryViewModel", new SwitchingProvider<>(this, 58));
+        builder.put("unnamed.RouterController", new SwitchingProvider<>(this, 59));
+        builder.put("net.quarotro.android.parking.flows.set.common.StartParkingFlowViewModel", new SwitchingProvider<>(this, 60));
+        builder.put("unnamed.WheelParkingFlowStorageViewModel", new SwitchingProvider<>(this, 61));
+        builder.put("unnamed.RepoViewModel", new SwitchingProvider<>(this, 62));
+        builder.put("unnamed.StateStorageViewModel", new SwitchingProvider<>(this, 63));
+        builder.put("net.quarotro.android.parking.flows.componenet.wheelparkingflow.viewmodel.WheelParkingFlowViewModel", new SwitchingProvider<>(this, 64));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -274,6 +293,16 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
      */
     static NoteRepositoryImpl noteRepository(AppComponent appComponent) {
         return new NoteRepositoryImpl(new NoteStorageImpl(ParkingNoteDataStoreKt.getParkingNoteDataStore(appComponent.applicationContextModule.applicationContext), appComponent.getCrashReporter()), appComponent.retrofitProvider.get().create(NoteClient.class), appComponent.getCrashReporter());
+    }
+
+    /**
+     * The summary service: the parking summary mapper's call adapter comes before the app's plain one.
+     */
+    static SummaryApi summaryClient(AppComponent appComponent) {
+        ParkingSummaryMapper summaryMapper = new ParkingSummaryMapper(appComponent::getCrashReporter);
+        Retrofit.Builder summaryRetrofit = appComponent.retrofitProvider.get().newBuilder();
+        summaryRetrofit.callAdapterFactories().add(0, new ApiCallAdapterFactory(appComponent.getCrashReporter(), (body, type) -> body, summaryMapper));
+        return summaryRetrofit.build().create(SummaryApi.class);
     }
 
     /**
@@ -715,6 +744,59 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 case 55:
                     // The start-parking step's pending request, the activity's.
                     return (T) new StorageHolder4(this.component.module.getStartParkingRequestHolder());
+                case 56: {
+                    // The account selector: its input from the accounts-list route; a personal account is
+                    // created through the account repository's add-private-account fetch.
+                    AppComponent appComponent = this.component.appComponent;
+                    ResourceFormatter resources = new ResourceFormatter((AppContext) appComponent.contextHolder.instance);
+                    return (T) new AccountSelectionViewModel(this.component.savedStateHandle, appComponent.accountRepositoryProvider.get(), new AccountItemViewMapper(resources), appComponent.configBehaviorProvider2.get(), (LongValueFetcher) appComponent.accountRepositoryProvider.get(), resources);
+                }
+                case 57: {
+                    // The parking summary: its route's arguments, the summary service, the account filter and the summary tracker.
+                    AppComponent appComponent = this.component.appComponent;
+                    AppContext appContext = (AppContext) appComponent.contextHolder.instance;
+                    SavedStateHandle savedStateHandle = this.component.savedStateHandle;
+                    ActivitySummaryParams inputParams = new ActivitySummaryParams(
+                            (Long) savedStateHandle.get("parkingId"), (Long) savedStateHandle.get("parkingUserId"),
+                            (String) savedStateHandle.get("orderParkingId"), (String) savedStateHandle.get("orderChargingId"),
+                            Source.valueOf((String) savedStateHandle.get("navigationSource")),
+                            (Boolean) savedStateHandle.get("shouldNavigateToHome"), (Boolean) savedStateHandle.get("isCharging"));
+                    ResourceFormatter resources = new ResourceFormatter(appContext);
+                    PaymentDeviceViewMapper paymentDeviceViewMapper = new PaymentDeviceViewMapper(resources, new CurrencyUtils(), appComponent.getCrashReporter());
+                    ParkingNoteFlowResolver parkingNoteFeature = parkingNoteFeature(appComponent);
+                    return (T) new ActivityParkingSummaryViewModel(inputParams, new SummaryRepositoryImpl(summaryClient(appComponent)), appComponent.carHolder.get(),
+                            new AccountFilterUseCaseImpl(appComponent.accountRepositoryProvider.get(), appComponent.accountRepositoryProvider.get()::preferredAccountState, resources, paymentDeviceViewMapper),
+                            new ParkingNoteAnalytics(appComponent.recorderHolder.get(), parkingNoteFeature),
+                            appComponent.getCrashReporter(), appComponent.accountRepositoryProvider.get(), new ResourceStringFormatter(appContext),
+                            parkingNoteFeature, noteRepository(appComponent), paymentDeviceViewMapper);
+                }
+                case 58: {
+                    // The parking history: the account's finished parkings, page by page, for the preferred account.
+                    AppComponent appComponent = this.component.appComponent;
+                    return (T) new HistoryViewModel(new ParkingHistoryRepoImpl(appComponent.retrofitProvider.get().create(ParkingHistoryApi.class), appComponent.getCrashReporter(), new ErrorResponseParser(MoshiModule.provideMoshi(appComponent.corporateModule2))), appComponent.accountRepositoryProvider.get()::preferredAccountState, appComponent.accountRepositoryProvider.get(), appComponent.getCrashReporter(), new AnalyticsRecorderHolder5(appComponent.recorderHolder.get()));
+                }
+                case 59:
+                    // The set flow's router, the activity's (the flow's navigation and view model share it).
+                    return (T) new RouterController(this.component.module.getSetParkingRouter());
+                case 60: {
+                    // The set flow: its time selection, the router's vehicle choice and the preferred account.
+                    AppComponent appComponent = this.component.appComponent;
+                    MutableStateFlow<TimeSpec> timeSelection = StateFlowKt.MutableStateFlow(TimeSpec.None.INSTANCE);
+                    ParkingVehicleSelector router = this.component.module.getSetParkingRouter();
+                    return (T) new StartParkingFlowViewModel(this.component.scopeEndingWithViewModel(), () -> timeSelection, router.getVehicleUserChoice(), appComponent.accountRepositoryProvider.get()::preferredAccountState, router);
+                }
+                case 61:
+                    // The wheel parking flow's state, the activity's.
+                    return (T) new WheelParkingFlowStorageViewModel(this.component.module.getWheelParkingFlowStorage());
+                case 62:
+                    return (T) new RepoViewModel(this.component.module.getParkingAreaRepoProvider().get());
+                case 63:
+                    return (T) new StateStorageViewModel(new StateStorage());
+                case 64: {
+                    // The wheel parking flow: its area from the wheel's state, loaded through the area repository.
+                    WheelParkingFlowStorage storage = this.component.module.getWheelParkingFlowStorage();
+                    return (T) new WheelParkingFlowViewModel(new ParkingAreaProviderImpl(this.component.module.getParkingAreaRepoProvider().get(), storage.getWheelParkingArea(), storage.getAreaId(), new AreaSpecificInfoRepositoryImpl(this.component.appComponent.userProvider.get())), kotlin.time.Clock.System.INSTANCE, this.component.scopeEndingWithViewModel());
+                }
                 default:
                     throw new AssertionError(this.id);
             }

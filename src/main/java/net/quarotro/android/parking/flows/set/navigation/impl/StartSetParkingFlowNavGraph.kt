@@ -1,0 +1,54 @@
+package net.quarotro.android.parking.flows.set.navigation.impl
+
+import net.quarotro.android.parking.flows.components.loadparkingarea.navigation.addEnsureParkingAreaLoadedWithCallbacks
+import net.quarotro.android.vehicle.management.navigation.vehicleManagementNavGraph
+import androidx.navigation.NavGraphBuilder
+import unnamed.ParkingFlowActions
+import unnamed.PriceBreakdown
+import unnamed.TypedNavigator
+import unnamed.VehicleResultHandler
+import unnamed.accountSelectionGraph
+
+/**
+ * Registers every destination of the start-set-parking flow on a nav graph; each screen's
+ * callbacks are routed back through flowActions, so navigation decisions stay in one place.
+ */
+class StartSetParkingFlowNavGraph(
+    val flowActions: ParkingFlowActions,
+    val navigator: TypedNavigator,
+    val onAreaInformation: (Long) -> Unit,
+    val onPriceDetails: (PriceBreakdown) -> Unit,
+    val onAddMopSelected: () -> Unit,
+    val onStartParkingAction: () -> Unit,
+    val ensureEventReporter: Function3<Any?, Any?, Any?, Any?>,
+    val onParkingComplete: (parkingUserId: Long?, parkingId: Long?, warningTimeAdjusted: Boolean) -> Unit,
+) : (NavGraphBuilder) -> Unit {
+
+    /**
+     * Invoked with the graph builder as receiver, so all add* calls below register into that same
+     * graph.
+     */
+    override fun invoke(navGraphBuilder: NavGraphBuilder) {
+        with(navGraphBuilder) {
+            addEnsureParkingAreaLoadedWithCallbacks(
+                flowActions.loadParkingAreaNavigation,
+                ParkingAreaActionsLambda(flowActions, navigator),
+            )
+
+            // The has-ongoing sheet, the wheel flow graph and the confirmation page wait in
+            // StartSetParkingFlowNavGraph.2.kt (same directory).
+            accountSelectionGraph(flowActions.accountSelectionFlowNavigation)
+
+            // The spots selection waits in StartSetParkingFlowNavGraph.2.kt.
+            // Both the list's and the add/edit page's result go back through the flow's vehicle
+            // decision, as the start/stop flow's two handlers do.
+            vehicleManagementNavGraph(
+                flowActions.ensureVehicleSelectedNavigation,
+                VehicleResultHandler(flowActions, navigator),
+                VehicleResultHandler(flowActions, navigator),
+            )
+
+            // The start-parking screens wait in StartSetParkingFlowNavGraph.2.kt.
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package net.quarotro.android.parking.flows.set.ongoing.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import net.quarotro.android.extensions.awaitCancellation
+import net.quarotro.android.parking.flows.common.ongoingparking.EnsureParkingExistsHandler
+import unnamed.OngoingParkingHolder
+import unnamed.FlowController
+import javax.inject.Provider
+
+class SetOngoingDetailsViewModel(
+    private val sharedViewModelScope: CoroutineScope,
+    private val ongoingParkingStorage: OngoingParkingHolder,
+    private val setOngoingDetailsHandlerProvider: Provider<FlowController>,
+    private val ensureParkingExistsHandlerProvider: Provider<EnsureParkingExistsHandler>,
+) : ViewModel() {
+
+    init {
+        // Ties the shared scope to this ViewModel's lifetime, so coroutines the handlers launch in
+        // it stop once the ViewModel is cleared.
+        viewModelScope.awaitCancellation { sharedViewModelScope.cancel() }
+    }
+}
