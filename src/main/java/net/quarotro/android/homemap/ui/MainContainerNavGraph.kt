@@ -4,6 +4,8 @@ package net.quarotro.android.homemap.ui
 
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
+import net.quarotro.android.activity.container.activityContainer
+import net.quarotro.android.homemap.ui.navigation.activesessions.ActiveSessionsCallbacks
 import net.quarotro.android.homemap.ui.navigation.parking.ParkingNavGraph
 import net.quarotro.android.homemap.ui.navigation.parking.ParkingNavigation
 import net.quarotro.android.homemap.ui.navigation.parking.ParkingCallbacks as ParkingScreenCallbacks
@@ -15,6 +17,8 @@ import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.parking.flows.activesessions.list.navigation.impl.ActiveSessionsNavImpl
 import androidx.navigation.compose.navigation
 import unnamed.ActionLambda13
+import unnamed.ActivityNavigation
+import unnamed.navigateToParkingSummaryFromHistory
 import unnamed.ActiveSessionsContentProvider
 import net.quarotro.android.payments.paymentdeviceselector.navigation.impl.PaymentDeviceSelectorNavigation
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
@@ -52,6 +56,7 @@ internal class MainContainerNavGraph(
     val activeSessionsNavigation: ActiveSessionsContentProvider,
     val onCloseCallback: () -> Unit,
     val navigator: TypedNavigator,
+    val containerState: ActivityNavigation,
     val navController: NavHostController,
     val navigationRoot: NavigationPermitsHolder,
     val reservationsNavigation: ReservationsNavigation,
@@ -121,6 +126,14 @@ internal class MainContainerNavGraph(
             activeSessions.nodes.sessionsPage.contentDescription,
             activeSessions.nodes.start.contentDescription,
             builder = ActionLambda13(activeSessions, 0),
+        )
+
+        // The history entry opens the parking summary through navController. Active-session
+        // callbacks restart the flow through activeSessionsNavigation.
+        graphBuilder.activityContainer(
+            containerState,
+            navController::navigateToParkingSummaryFromHistory,
+            ActiveSessionsCallbacks(navController, ongoingParkingNavigation, { activeSessionsNavigation.navigateToSessionsRoute(false) }),
         )
         graphBuilder.vehicleManagementNavGraph(vehicleNavigation)
 

@@ -13,11 +13,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import dagger.hilt.android.EntryPointAccessors
 import net.quarotro.android.corporate.feature.entrypoint.ui.navigation.rememberCorporateNavigation
+import net.quarotro.android.activity.history.rememberHistoryNavigation
 import net.quarotro.android.homemap.ui.map.MapContent
 import net.quarotro.android.homemap.ui.navigation.parking.rememberParkingFlowLauncher
 import net.quarotro.android.parking.flows.launcher.ParkingFlowLauncher
 import net.quarotro.android.payments.paymentsettings.navigation.rememberPaymentSettingsNavigation
 import net.quarotro.android.subscriptions.navigation.rememberB2CSubscriptionsNavigation
+import unnamed.ActivityNavigationAdapter
+import unnamed.ActivityRoute
 import unnamed.AppFeatureConfigEntryPoint
 import unnamed.InstanceWrapper3
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -193,6 +196,8 @@ internal fun MainContainerNavHost(
 
     val noteNavigation = rememberNoteNavigation(navController)
     val priceDetailsNavigation = PriceDetailsNavigatorFactory.rememberPriceDetailsNavigation(PriceDetails, navController)
+    val historyNavigation = rememberHistoryNavigation(ActivityRoute, navController)
+    val activityNavigation = ActivityNavigationAdapter(historyNavigation)
     val paymentSettingsNavigation =
         rememberPaymentSettingsNavigation(navController, onLaunchDeeplink, currentComposer)
     val onAccountPageClick = remember(accountPageNavigation) {
@@ -329,6 +334,7 @@ internal fun MainContainerNavHost(
                         activeSessionsNavigation,
                         onStartCameraParkFromAutoAnpr,
                         appNavigator,
+                        activityNavigation,
                         navController,
                         permitsNavigation,
                         reservationsNavigation,

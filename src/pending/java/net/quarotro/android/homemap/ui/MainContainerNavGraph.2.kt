@@ -15,7 +15,10 @@
 //   (declared nowhere) is NoteNavigationHandler.navigateByFlowType; the call's ninth argument, navigateCallback, waits with
 //   ParkingCallbacks' onParkingTimeRangeSelected (homemap/ui/ParkingCallbacks.2.kt says why).
 // Session 10 wave 22 (homegraph): the vehicle management block (vehicleManagementNavGraph) is back in the file, before
-//   the sheet routes, with its import. The graph's start destination, the vehicles list, still waits in
+//   the sheet routes, with its import. The activity container (history) block is back after the active sessions graph,
+//   with the constructor parameter containerState (after navigator; the host's activityNavigation); its third argument
+//   is `{ activeSessionsNavigation.navigateToSessionsRoute(false) }` for activeSessionsNavigation::startFlow (the note of
+//   wave 13 in MainContainerNavHost.2.kt). The graph's start destination, the vehicles list, still waits in
 //   vehicle/management/navigation/NavigationGraphBuilder.2.kt (VehiclesListDestination.java is compiler output of the
 //   list destination; VehicleListScreenKt ~107 errors; VehicleScreenActions, VehicleManagementDispatcher,
 //   VehicleRegionQueryHandler, VehicleListMode, VehicleViewState, LpnComponents, VehicleManagementStrings declared
@@ -47,11 +50,9 @@ import net.quarotro.android.settings.notificationcenter.notifications.navigation
 import unnamed.ReservationsNavigationImpl
 import unnamed.VehiclesDeepLinkNavigationInternal
 import androidx.navigation.compose.navigation
-import net.quarotro.android.activity.container.activityContainer
 import net.quarotro.android.addeditemail.navigation.addAddEditEmailDestination
 import net.quarotro.android.corporate.feature.expensemanagement.ui.navigation.impl.ExpenseManagementDeepLinkDestination
 import net.quarotro.android.discounts.navigation.discountNavigation
-import net.quarotro.android.homemap.ui.navigation.activesessions.ActiveSessionsCallbacks
 import net.quarotro.android.navigation.NavRouteImpl
 import net.quarotro.android.navigation.popBackStackTo
 import net.quarotro.android.parking.flows.components.swishsupport.finalizer.navigation.swishFinalize
@@ -60,7 +61,6 @@ import net.quarotro.android.subscriptions.navigation.addSubscriptionsGraph
 import unnamed.AccountDeletionGraphContent
 import unnamed.ActiveSessionsContentProvider
 import unnamed.ActiveSessionsGraphContent
-import unnamed.ActivityNavigation
 import unnamed.AutoNpalNavigateAction
 import unnamed.AutoNpalParkingAction
 import unnamed.AutoNpalRoute
@@ -107,7 +107,6 @@ import unnamed.UserUnverifiedRoute
 import unnamed.UserUnverifiedStartRoute
 import unnamed.VehiclesDeepLink
 import unnamed.VehiclesDeepLinkGraphContent
-import unnamed.navigateToParkingSummaryFromHistory
 import unnamed.navigateToPaymentSettings
 
 // --- constructor parameters (class MainContainerNavGraph)
@@ -115,7 +114,6 @@ import unnamed.navigateToPaymentSettings
 //  2 parkingNavigation, 3 activeSessionsNavigation, 7 activityNavigation, 14 licenseScannerNavigation,
 //  16 noteNavigation, 19 paymentSettingsNavigation, 27 emailManagementNavigation, 34 ongoingParkingNavigation,
 //  35 appFeatureConfig)
-    val containerState: ActivityNavigation,
     val licenseScannerNavigation: LicenseScannerNavigator,
     val paymentSettingsNavigation: PaymentSettingsNavigator,
     val addEmailNavigation: AddEditEmailNavigation,
@@ -137,18 +135,6 @@ import unnamed.navigateToPaymentSettings
             graphBuilder,
             GpsWarningRoute,
             ComposableLambdaImpl(-1612649641, true, GpsWarningContent(hideable::hide)),
-        )
-
-// WAITS FOR: ActiveSessionsCallbacks.kt and activity/container/ActivityContainerNavigation.kt to compile; ActivityNavigation,
-// navigateToParkingSummaryFromHistory declared nowhere. (Session 9: the active sessions graph before it is back in the file,
-// its content ActiveSessionsGraphContent being unnamed.ActionLambda13's kind 0; activeSessionsNavigation is the
-// constructor's second parameter again.)
-        // The history entry opens the parking summary through navController. Active-session
-        // callbacks restart the flow through activeSessionsNavigation.
-        graphBuilder.activityContainer(
-            containerState,
-            navController::navigateToParkingSummaryFromHistory,
-            ActiveSessionsCallbacks(navController, ongoingParkingNavigation, activeSessionsNavigation::startFlow),
         )
 
 // WAITS FOR: PermitsStartRoute, PermitsGraphContent (declared nowhere). Wave 22: the host passes PermitsList as the

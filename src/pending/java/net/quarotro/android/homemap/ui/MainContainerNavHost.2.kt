@@ -5,24 +5,20 @@
 //   result handlers of the parking list (after `val noteNavigation = rememberNoteNavigation(navController)`):
 //   wait for ParkingListViewModel (declared nowhere: loadParkingList, requestRefresh, parkingListViewSate) and
 //   the navHandleResults overload taking a key and a lambda.
-// - historyNavigation/activityNavigation (after priceDetailsNavigation): wait for the history flow
-//   (HistoryNavigation needs RouteOptionsBuilder, Destinations.IDLE_NAVIGATION, NavRoute.getLabel) and
-//   ActivityNavigationAdapter (declared nowhere).
+// - (Session 10 wave 22, homegraph: historyNavigation/activityNavigation are back in the host after priceDetailsNavigation,
+//   with their imports, and activityNavigation in the graph's call after appNavigator.)
 // - accountDeletionNavigation (after expenseManagementNavigation): waits for the account deletion flow
 //   (AccountDeletionNavigatorImpl needs AccountDeletionNavigator, RouteNameProvider, StartRouteBuilder,
 //   ActiveSessionsContentProvider; navigateToPaymentSettings is declared nowhere).
 // - licenseScannerNavigation (after accountDeletionNavigation): waits for the license scanner flow
 //   (LicenseScannerNavigator needs LicenseScannerNavigation; LicenseScannerNodes needs VoidNavInput).
-// - The three arguments of the MainContainerNavGraph(...) call: activityNavigation (after appNavigator),
-//   accountDeletionNavigation and licenseScannerNavigation (after accountPageNavigation); the graph's
-//   parameters containerState, accountDeletionNavigation and licenseScannerNavigation move with them.
+// - The arguments of the MainContainerNavGraph(...) call: accountDeletionNavigation and licenseScannerNavigation
+//   (after accountPageNavigation); the graph's parameters accountDeletionNavigation and licenseScannerNavigation
+//   move with them.
 
 // Imports:
 import net.quarotro.android.account.licensescanner.navigation.impl.rememberLicenseScannerNavigationImpl
 import net.quarotro.android.accountdeletion.navigation.impl.rememberAccountDeletionNavigationImpl
-import net.quarotro.android.activity.history.rememberHistoryNavigation
-import unnamed.ActivityNavigationAdapter
-import unnamed.ActivityRoute
 import unnamed.ParkingListViewModel
 import unnamed.navHandleResults
 import unnamed.navigateToPaymentSettings
@@ -59,10 +55,6 @@ import unnamed.navigateToPaymentSettings
     }
     navHandleResults("note_from_parking_tap_access", onNoteSelection)
 
-// After priceDetailsNavigation:
-    val historyNavigation = rememberHistoryNavigation(ActivityRoute, navController)
-    val activityNavigation = ActivityNavigationAdapter(historyNavigation)
-
 // After expenseManagementNavigation:
     val accountDeletionNavigation = rememberAccountDeletionNavigationImpl(
         appRoute,
@@ -76,7 +68,6 @@ import unnamed.navigateToPaymentSettings
     val licenseScannerNavigation = rememberLicenseScannerNavigationImpl(appRoute, navController)
 
 // Arguments of MainContainerNavGraph(...):
-                        activityNavigation,
                         accountDeletionNavigation,
                         licenseScannerNavigation,
 
