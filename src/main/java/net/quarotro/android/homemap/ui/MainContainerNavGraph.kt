@@ -13,10 +13,12 @@ import net.quarotro.android.parking.note.ui.common.navigation.NoteNavigationHand
 import unnamed.DimensionProvider
 import unnamed.PositionListener
 import unnamed.StatusListener
+import unnamed.SummaryNavGraphBuilder
 import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.parking.flows.activesessions.list.navigation.impl.ActiveSessionsNavImpl
 import androidx.navigation.compose.navigation
 import unnamed.ActionLambda13
+import unnamed.ActionLambda15
 import unnamed.ActivityNavigation
 import unnamed.navigateToParkingSummaryFromHistory
 import unnamed.ActiveSessionsContentProvider
@@ -135,6 +137,11 @@ internal class MainContainerNavGraph(
             navController::navigateToParkingSummaryFromHistory,
             ActiveSessionsCallbacks(navController, ongoingParkingNavigation, { activeSessionsNavigation.navigateToSessionsRoute(false) }),
         )
+        // The parking summary, opened from a history row or after a stop. Its back goes to the
+        // home's root when the summary's route asks for it, else one screen up (ActionLambda15
+        // kind 0); its feedback's chat action opens the chatbot.
+        val summaryBack = ActionLambda15(0, navController, rootRoute)
+        SummaryNavGraphBuilder(noteNavigation, { summaryBack(it) }, chatbotNavigation::refresh)(graphBuilder)
         graphBuilder.vehicleManagementNavGraph(vehicleNavigation)
 
         // Bottom sheets from sheetRoutes are registered in addition to the dedicated
