@@ -4,6 +4,8 @@ package net.quarotro.android.homemap.ui
 
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
+import net.quarotro.android.activity.container.activityContainer
+import net.quarotro.android.homemap.ui.navigation.activesessions.ActiveSessionsCallbacks
 import net.quarotro.android.homemap.ui.navigation.parking.ParkingNavGraph
 import net.quarotro.android.homemap.ui.navigation.parking.ParkingNavigation
 import net.quarotro.android.homemap.ui.navigation.parking.ParkingCallbacks as ParkingScreenCallbacks
@@ -11,13 +13,18 @@ import net.quarotro.android.parking.note.ui.common.navigation.NoteNavigationHand
 import unnamed.DimensionProvider
 import unnamed.PositionListener
 import unnamed.StatusListener
+import unnamed.SummaryNavGraphBuilder
 import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.parking.flows.activesessions.list.navigation.impl.ActiveSessionsNavImpl
 import androidx.navigation.compose.navigation
 import unnamed.ActionLambda13
+import unnamed.ActionLambda15
+import unnamed.ActivityNavigation
+import unnamed.navigateToParkingSummaryFromHistory
 import unnamed.ActiveSessionsContentProvider
 import net.quarotro.android.payments.paymentdeviceselector.navigation.impl.PaymentDeviceSelectorNavigation
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
+import net.quarotro.android.vehicle.management.navigation.vehicleManagementNavGraph
 import unnamed.AddEditEmailNavigator
 import unnamed.ParkingTimer
 import unnamed.ReservationsNavigation
@@ -51,6 +58,7 @@ internal class MainContainerNavGraph(
     val activeSessionsNavigation: ActiveSessionsContentProvider,
     val onCloseCallback: () -> Unit,
     val navigator: TypedNavigator,
+    val containerState: ActivityNavigation,
     val navController: NavHostController,
     val navigationRoot: NavigationPermitsHolder,
     val reservationsNavigation: ReservationsNavigation,
@@ -121,6 +129,21 @@ internal class MainContainerNavGraph(
             activeSessions.nodes.start.contentDescription,
             builder = ActionLambda13(activeSessions, 0),
         )
+
+        // The history entry opens the parking summary through navController. Active-session
+        // callbacks restart the flow through activeSessionsNavigation.
+        graphBuilder.activityContainer(
+            containerState,
+            navController::navigateToParkingSummaryFromHistory,
+            ActiveSessionsCallbacks(navController, ongoingParkingNavigation, { activeSessionsNavigation.navigateToSessionsRoute(false) }),
+        )
+        // The parking summary, opened from a history row or after a stop. Its back goes to the
+        // home's root when the summary's route asks for it, else one screen up (ActionLambda15
+        // kind 0); its feedback's chat action opens the chatbot.
+        val summaryBack = ActionLambda15(0, navController, rootRoute)
+        SummaryNavGraphBuilder(noteNavigation, { summaryBack(it) }, chatbotNavigation::refresh)(graphBuilder)
+        graphBuilder.vehicleManagementNavGraph(vehicleNavigation)
+
         // Bottom sheets from sheetRoutes are registered in addition to the dedicated
         // ClosableSheetRoute above.
         sheetRoutes.registerGraphs(graphBuilder, navigator)

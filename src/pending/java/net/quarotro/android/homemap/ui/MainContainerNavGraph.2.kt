@@ -14,6 +14,26 @@
 //   are typed as what the host passes: PositionListener and MutableState<DimensionProvider?>). Its NoteNavigationCallback
 //   (declared nowhere) is NoteNavigationHandler.navigateByFlowType; the call's ninth argument, navigateCallback, waits with
 //   ParkingCallbacks' onParkingTimeRangeSelected (homemap/ui/ParkingCallbacks.2.kt says why).
+// Session 10 wave 22 (homegraph): the vehicle management block (vehicleManagementNavGraph) is back in the file, before
+//   the sheet routes, with its import. The activity container (history) block is back after the active sessions graph,
+//   with the constructor parameter containerState (after navigator; the host's activityNavigation); its third argument
+//   is `{ activeSessionsNavigation.navigateToSessionsRoute(false) }` for activeSessionsNavigation::startFlow (the note of
+//   wave 13 in MainContainerNavHost.2.kt). The graph's start destination, the vehicles list, still waits in
+//   vehicle/management/navigation/NavigationGraphBuilder.2.kt (VehiclesListDestination.java is compiler output of the
+//   list destination; VehicleListScreenKt ~107 errors; VehicleScreenActions, VehicleManagementDispatcher,
+//   VehicleRegionQueryHandler, VehicleListMode, VehicleViewState, LpnComponents, VehicleManagementStrings declared
+//   nowhere): the add/edit screen (openVehicleScreen, navigateToEditVehicle) opens, the members that go to the start
+//   route (navigateToStart, openChangeLicensePlate, navigateAndPopUpTo) do not until the list is back.
+// Order of navigation(...) in the blocks below: the first commit called NavGraphBuilderExtensions.navigation(builder,
+//   A, B, deepLinks, content, mask) with A = the navigator's "graphRoute" and B = its "startRoute"; the active sessions
+//   block (in the file) reads A as the start destination (nodes.sessionsPage, the page kind 0 of ActionLambda13
+//   registers) and B as the graph's route (nodes.start, where navigateToSessionsRoute goes). So androidx's
+//   navigation(startDestination, route) takes A first and B second. The price details and permits lines below, as
+//   moved, put B first: with the host passing PriceDetails / PermitsList as the navigator's start route (screenModel /
+//   startRoute), they would give the graph its own route as start destination. The graph's route is that start route
+//   (PriceDetailsNavigator.dismissEntireFlow pops screenModel inclusive); the start destination is a page member
+//   the navigators do not have under these names yet (price details: one of the two sheets of NavigationGraphLambda
+//   kind 1, PriceBreakdownRoute or PriceDetailsNavRoute).
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import net.quarotro.android.account.licensescanner.navigation.impl.LicenseScannerNavigator
@@ -30,21 +50,17 @@ import net.quarotro.android.settings.notificationcenter.notifications.navigation
 import unnamed.ReservationsNavigationImpl
 import unnamed.VehiclesDeepLinkNavigationInternal
 import androidx.navigation.compose.navigation
-import net.quarotro.android.activity.container.activityContainer
 import net.quarotro.android.addeditemail.navigation.addAddEditEmailDestination
 import net.quarotro.android.corporate.feature.expensemanagement.ui.navigation.impl.ExpenseManagementDeepLinkDestination
 import net.quarotro.android.discounts.navigation.discountNavigation
-import net.quarotro.android.homemap.ui.navigation.activesessions.ActiveSessionsCallbacks
 import net.quarotro.android.navigation.NavRouteImpl
 import net.quarotro.android.navigation.popBackStackTo
 import net.quarotro.android.parking.flows.components.swishsupport.finalizer.navigation.swishFinalize
 import net.quarotro.android.payments.paymentsettings.navigation.PaymentSettingsGraphContent
 import net.quarotro.android.subscriptions.navigation.addSubscriptionsGraph
-import net.quarotro.android.vehicle.management.navigation.vehicleManagementNavGraph
 import unnamed.AccountDeletionGraphContent
 import unnamed.ActiveSessionsContentProvider
 import unnamed.ActiveSessionsGraphContent
-import unnamed.ActivityNavigation
 import unnamed.AutoNpalNavigateAction
 import unnamed.AutoNpalParkingAction
 import unnamed.AutoNpalRoute
@@ -91,7 +107,6 @@ import unnamed.UserUnverifiedRoute
 import unnamed.UserUnverifiedStartRoute
 import unnamed.VehiclesDeepLink
 import unnamed.VehiclesDeepLinkGraphContent
-import unnamed.navigateToParkingSummaryFromHistory
 import unnamed.navigateToPaymentSettings
 
 // --- constructor parameters (class MainContainerNavGraph)
@@ -99,7 +114,6 @@ import unnamed.navigateToPaymentSettings
 //  2 parkingNavigation, 3 activeSessionsNavigation, 7 activityNavigation, 14 licenseScannerNavigation,
 //  16 noteNavigation, 19 paymentSettingsNavigation, 27 emailManagementNavigation, 34 ongoingParkingNavigation,
 //  35 appFeatureConfig)
-    val containerState: ActivityNavigation,
     val licenseScannerNavigation: LicenseScannerNavigator,
     val paymentSettingsNavigation: PaymentSettingsNavigator,
     val addEmailNavigation: AddEditEmailNavigation,
@@ -123,19 +137,11 @@ import unnamed.navigateToPaymentSettings
             ComposableLambdaImpl(-1612649641, true, GpsWarningContent(hideable::hide)),
         )
 
-// WAITS FOR: ActiveSessionsCallbacks.kt and activity/container/ActivityContainerNavigation.kt to compile; ActivityNavigation,
-// navigateToParkingSummaryFromHistory declared nowhere. (Session 9: the active sessions graph before it is back in the file,
-// its content ActiveSessionsGraphContent being unnamed.ActionLambda13's kind 0; activeSessionsNavigation is the
-// constructor's second parameter again.)
-        // The history entry opens the parking summary through navController. Active-session
-        // callbacks restart the flow through activeSessionsNavigation.
-        graphBuilder.activityContainer(
-            containerState,
-            navController::navigateToParkingSummaryFromHistory,
-            ActiveSessionsCallbacks(navController, ongoingParkingNavigation, activeSessionsNavigation::startFlow),
-        )
-
-// WAITS FOR: PermitsStartRoute, PermitsGraphContent (declared nowhere).
+// WAITS FOR: PermitsStartRoute, PermitsGraphContent (declared nowhere). Wave 22: the host passes PermitsList as the
+// navigator's startRoute (the graph's route, see the note on the order at the top); the graph's pages are unknown: only
+// permits/navigation/PermitsDismissFlowScreen.java (a dialog destination's compiled body; PermitsFlowNavigator and
+// PermitsNavGraphKt$permitsNavigation$1$1$1$1 declared nowhere) and the Compose list Permits() (permits/PermitsScreen.kt)
+// stand in the tree.
         val permitsNavigation = navigationRoot.navigationPermits
         graphBuilder.navigation(
             PermitsStartRoute.contentDescription,
@@ -217,6 +223,10 @@ import unnamed.navigateToPaymentSettings
         )
 
 // WAITS FOR: PaymentSettingsRouteHolder, PaymentSettingsGraphContent (declared nowhere), PaymentSettingsNavigator.kt (~101 errors).
+// Wave 22: PaymentSettingsNavigator.kt compiles (src/main; rememberPaymentSettingsNavigation in the host). The content's
+// four arguments match payments/paymentsettings/navigation/PaymentSettingsNavGraphBuilder.kt (payment settings navigator,
+// navController, a route, a fourth: analytics there, the TypedNavigator here), written against unnamed.PaymentSettingsNavigator
+// (pending, another type than main's) and ~68 names declared nowhere (141 errors alone).
         val paymentSettingsRoute = PaymentSettingsRouteHolder
         graphBuilder.navigation(
             PaymentSettingsScreenRoute.contentDescription,
@@ -236,6 +246,17 @@ import unnamed.navigateToPaymentSettings
         )
 
 // WAITS FOR: PriceDetailsNavigator.kt to compile; PriceDetailsStartRoute, PriceDetailsGraphContent declared nowhere.
+// Wave 22: PriceDetailsNavigator compiles (src/main) and the host builds it on PriceDetails (so PriceDetailsStartRoute is
+// PriceDetails, the graph's route: see the order note at the top). PriceDetailsGraphContent(priceDetails, 1) is
+// unnamed/NavigationGraphLambda kind 1 (it registers PriceBreakdownRoute and PriceDetailsNavRoute as bottom sheets; its
+// kinds 0 and 2 wait in NavigationGraphLambda.2.kt). It, the two sheets (PriceDetailsSheetContent,
+// PriceDetailsViewModelSheetContent), PriceState2 and PriceDetailsLoaderViewModel compile but for CloseableSheet
+// (unnamed/MapContentSheet.kt: its state type SheetViewState is PriceState2; ModalSheetHost, SheetCloseAction and the
+// three breakdown contents PermissionSheetContent / NoAreasSheetContent / LocationSheetContent are declared nowhere;
+// ParkingFeesBreakdown in FeeSections.kt ~24 errors). The block's call would then be
+// `graphBuilder.navigation(<start page>, priceDetails.screenModel.contentDescription, builder = { NavigationGraphLambda(priceDetails, 1)(this) })`
+// and the hub needs PriceDetailsLoaderViewModel's provider (new PriceDetailsLoaderViewModel(<PriceRepoImpl as the hub
+// builds it for PriceStateGeneratorImpl>)).
         // This uses a safe cast with error() instead of check(). The outcome is the same: any
         // other PriceDetailsNavigation aborts graph construction with IllegalStateException.
         val priceDetails = priceDetailsNavigation as? PriceDetailsNavigator
@@ -271,6 +292,9 @@ import unnamed.navigateToPaymentSettings
         graphBuilder.swishFinalize(ongoingParkingNavigation.swishFinalizerNavigation)
 
 // WAITS FOR: settings/notificationcenter/notifications/navigation/NotificationSettingsNavigation.kt to compile.
+// Wave 22: grow.py from it: 33 files / 495 errors (NotificationsScreenKt.kt is compiler output of NotificationCenterScreen,
+// 77; NotificationsScreenViewModel 72; NotificationCenterContent 29; NotificationsViewState 12; NotificationRepositoryImpl
+// needs NotificationSettingsClient); the host's routes need NotificationSettingsArguments (declared nowhere).
         val notificationSettings = notificationSettingsNavigation
         check(notificationSettings is AccountSelectorFlowImpl) {
             "use rememberNotificationSettingsNavigation to create NotificationSettingsNavigation instance"
@@ -280,9 +304,6 @@ import unnamed.navigateToPaymentSettings
             notificationSettings.route.start.contentDescription,
             builder = NotificationSettingsNavigation(notificationSettings),
         )
-
-// WAITS FOR: vehicle/management/navigation/VehicleManagementNavGraph.kt to compile.
-        graphBuilder.vehicleManagementNavGraph(vehicleNavigation)
 
 // WAITS FOR: VehiclesDeepLinkGraphContent (declared nowhere).
         val vehiclesDeepLink = vehiclesDeepLinkNavigation
