@@ -5,7 +5,7 @@ import net.quarotro.android.parking.flows.components.hasongoingparking.impl.ui.H
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class DismissParkingAction implements Function0 {
+public final class DismissParkingAction implements Function0<Unit> {
     public final EventCallbacks navigator;
     public final HasOngoingParkingViewModel viewModel;
 
@@ -15,10 +15,10 @@ public final class DismissParkingAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // The analytics event is sent before navigation, so it is recorded even if the confirm
         // callback throws.
-        this.viewModel.tracker.analytics.send(new ParkingOngoingStartNewSessionEvent());
+        this.viewModel.getTracker().getAnalyticsRecorder().track(new ParkingOngoingStartNewSessionEvent());
         // onConfirm returns the callback, which is then invoked directly.
         this.navigator.onConfirm().invoke();
         return Unit.INSTANCE;

@@ -2,13 +2,12 @@ package unnamed
 
 import net.quarotro.android.parking.flows.components.hasongoingparking.impl.ui.HasOngoingParkingState
 import net.quarotro.android.parking.flows.components.hasongoingparking.impl.ui.HasOngoingParkingViewModel
-import androidx.compose.runtime.MutableState
 
 /**
  * One class bundles two zero-argument actions; kind picks which runs, any value other than 0 runs
- * the vehicle action.
+ * the vehicle action (its branch waits in LambdaAction2.2.kt).
  */
-class LambdaAction2 : () -> Any {
+class LambdaAction2 : () -> Unit {
     private var kind: Int
     private var receiver: Any?
     private var argument: Any?
@@ -20,15 +19,15 @@ class LambdaAction2 : () -> Any {
     }
 
     // kind selects which of the bundled actions runs
-    override fun invoke(): Any {
+    override fun invoke() {
         when (this.kind) {
             0 -> {
                 val vm = this.receiver as HasOngoingParkingViewModel
                 val callbacks = this.argument as EventCallbacks
-                vm.tracker.analytics.track(ParkingAlreadyOngoingActiveSessionRoute())
+                vm.tracker.analyticsRecorder.track(ParkingAlreadyOngoingActiveSessionRoute())
                 // Parkings the user already marked as stopped do not count as active.
                 val activeParkings =
-                    vm.ongoingParkingRepo.ongoingParkings().state.value.filter { !it.markedAsStoppedByUser }
+                    vm.ongoingParkingRepo.state.value.filter { !it.markedAsStoppedByUser }
                 // Exactly one active parking yields SingleParking; zero or several both yield
                 // MultipleParkings, which cancels.
                 val newState =
@@ -39,16 +38,6 @@ class LambdaAction2 : () -> Any {
                     is HasOngoingParkingState.MultipleParkings -> callbacks.onCancel()()
                     is HasOngoingParkingState.SingleParking -> callbacks.onTimeSelected()(newState.parkingId)
                 }
-                return Unit
-            }
-
-            else -> {
-                // Reports the car only when both carState and car are non-null; otherwise nothing
-                // is tracked.
-                val state = this.receiver as MutableState<VehicleDetailsState>
-                val trackingCallbacks = this.argument as TrackingCallbacks
-                state.value.carState?.car?.let { trackingCallbacks.onDataLoaded(it.toCarModelFromDto()) }
-                return Unit
             }
         }
     }

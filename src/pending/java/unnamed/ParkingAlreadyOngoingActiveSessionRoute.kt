@@ -1,9 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
-
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
 
 class ParkingAlreadyOngoingActiveSessionRoute : ConfigSection {
     override val name: String
@@ -11,9 +6,5 @@ class ParkingAlreadyOngoingActiveSessionRoute : ConfigSection {
 
     override fun properties(): Map<String, AnalyticsParam> = emptyMap()
 
-    companion object {
-        @JvmField
-        val activeSessionLambda: ComposableLambda =
-            composableLambdaInstance(-517411421, false, ActiveSessionContent())
-    }
+    // The companion's composable lambda waits in ParkingAlreadyOngoingActiveSessionRoute.2.kt.
 }

@@ -2,12 +2,11 @@ package unnamed
 
 import kotlin.collections.emptyMap
 
-class ParkingOngoingStartNewSessionEvent : AnalyticsEvent {
-    override fun getName(): String {
-        return "parking-already-ongoing-start-new-session-tapped"
-    }
+class ParkingOngoingStartNewSessionEvent : ConfigSection {
+    override val name: String
+        get() = "parking-already-ongoing-start-new-session-tapped"
 
-    override fun properties(): Map<String, Any> {
+    override fun properties(): Map<String, AnalyticsParam> {
         return emptyMap()
     }
 

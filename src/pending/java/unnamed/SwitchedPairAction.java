@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * Two-way action picked by kind: 0 requests focus then runs the callback, any other kind reports a
  * vehicle selection change.
  */
-public final class SwitchedPairAction implements Function0 {
+public final class SwitchedPairAction implements Function0<Unit> {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -19,15 +19,11 @@ public final class SwitchedPairAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
-            case 0: {
-                ((androidx.compose.ui.focus.FocusRequester) this.target).requestFocus();
-                ((Function0)this.argument).invoke();
-                return Unit.INSTANCE;
-            }
+            // Kind 0 (request focus, then run the callback) waits in SwitchedPairAction.2.java.
             default:
-                ((StartStopParkingFlowNavigation)this.target).onVehicleSelectionChanged((TypedNavigator)this.argument, true);
+                ((StartStopFlowContract)this.target).onVehicleSelectionChanged((TypedNavigator)this.argument, true);
                 return Unit.INSTANCE;
         }
     }

@@ -2,7 +2,7 @@ package net.quarotro.android.parking.flows.components.hasongoingparking.impl
 
 import androidx.compose.runtime.Composable
 import net.quarotro.android.parking.flows.components.hasongoingparking.impl.ui.HasOngoingParking
-import unnamed.ActionRegistrar
+import unnamed.EventCallbacks
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.navigation.NavBackStackEntry
 
@@ -12,7 +12,7 @@ import androidx.navigation.NavBackStackEntry
  */
 class BottomSheetContent(
     private val navigator:  HasOngoingParkingNavigationImpl,
-    private val content: ActionRegistrar,
+    private val content: EventCallbacks,
 ){
     @Composable
     operator fun ColumnScope.invoke(
@@ -21,8 +21,8 @@ class BottomSheetContent(
         // Back dismisses the whole flow rather than popping just this sheet, so no earlier flow
         // page is shown again.
         HasOngoingParking(
-            onNavigateBack = navigator::dismissEntireFlow,
-            onConfirmNavigation = content
+            callbacks = content,
+            onClose = navigator::dismissEntireFlow
         )
     }
 }

@@ -5,9 +5,12 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import net.quarotro.android.parking.flows.componenet.messagesheet.MessageHeaderIcon
+import unnamed.DismissParkingAction
 import unnamed.EventCallbacks
+import unnamed.LambdaAction2
 import unnamed.MessageSheet
 import unnamed.OngoingParkingMessage
+import unnamed.ParkingAlreadyOngoingCloseTappedEvent
 import unnamed.ParkingAlreadyOngoingScreenSeenEvent
 import unnamed.R
 import unnamed.stringRes
@@ -27,23 +30,19 @@ fun HasOngoingParking(
     // Keyed on Unit so the seen event is recorded once per entry into composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
-        viewModel.tracker.recorder.trackEvent(ParkingAlreadyOngoingScreenSeenEvent())
+        viewModel.tracker.analyticsRecorder.track(ParkingAlreadyOngoingScreenSeenEvent())
     }
 
     HasOngoingParkingContent(
         modifier = modifier,
         onCloseClick = {
-            viewModel.tracker.trackCloseClicked()
+            viewModel.tracker.analyticsRecorder.track(ParkingAlreadyOngoingCloseTappedEvent())
             onClose()
         },
-        onStartNewClick = {
-            viewModel.tracker.trackStartNewClicked()
-            callbacks.onStartNewParking()
-        },
-        onSeeActiveSessionsClick = {
-            viewModel.tracker.trackSeeActiveSessionsClicked()
-            callbacks.onSeeActiveSessions()
-        }
+        // Start new: the flow goes on past this sheet (callbacks.onConfirm). See the active sessions: one
+        // active parking opens its details (onTimeSelected), several the sessions list (onCancel).
+        onStartNewClick = DismissParkingAction(viewModel, callbacks),
+        onSeeActiveSessionsClick = LambdaAction2(0, viewModel, callbacks)
     )
 }
 
@@ -62,15 +61,17 @@ fun HasOngoingParkingContent(
     // the sheet header.
     MessageSheet(
         title = stringRes(R.string.parking_flow_has_ongoing_parking_title),
-        content = {
-            OngoingParkingMessage(
-                onSeeActiveSessionsClick = onSeeActiveSessionsClick,
-                onStartNewSessionClick = onStartNewClick,
-                onCloseClick = onCloseClick
-            )
-        },
         modifier = modifier,
-        icon = MessageHeaderIcon.Information
+        icon = MessageHeaderIcon.Information,
+        buttonsBlock = {
+            with(
+                OngoingParkingMessage(
+                    onSee = onSeeActiveSessionsClick,
+                    onStart = onStartNewClick,
+                    onClose = onCloseClick
+                )
+            ) { invoke() }
+        }
     )
 
 }

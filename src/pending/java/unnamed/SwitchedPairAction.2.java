@@ -1,0 +1,10 @@
+// Piece of unnamed/SwitchedPairAction.java (same directory); not compiled. Cut in session 10 wave 22 (hasongoing):
+// FocusRequester.requestFocus() is hidden from Java in the Compose UI served (only its mangled
+// requestFocus-3ESFkO8 overload with a focus direction is visible), so kind 0 does not compile from Java; it goes
+// back as the first case of invoke's switch when it does.
+
+            case 0: {
+                ((androidx.compose.ui.focus.FocusRequester) this.target).requestFocus();
+                ((Function0)this.argument).invoke();
+                return Unit.INSTANCE;
+            }
