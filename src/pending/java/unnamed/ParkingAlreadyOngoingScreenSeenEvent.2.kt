@@ -3,7 +3,8 @@
 // the event is now the ConfigSection the tracker takes (its attributes() is properties()). These members belong to
 // the wheel's start button label, not to the event, and wait for names declared nowhere (formattedString,
 // StringIds.wheel_start_parking_continue_button_*, ContinueButtonContent, LabelSource, PrimaryLabels, FallbackLabels).
-// Supertype: TextFormatter2.
+// Supertype: TextFormatter2 (unnamed/UpdateConfirmationContent2.java, pending, passes a new ParkingAlreadyOngoingScreenSeenEvent
+// to BottomSection as the button label's TextFormatter2: the label formatter is another class under this name).
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
