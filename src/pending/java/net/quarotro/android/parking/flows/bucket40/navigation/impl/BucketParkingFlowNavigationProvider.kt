@@ -1,5 +1,6 @@
 package net.quarotro.android.parking.flows.bucket40.navigation.impl
 
+import net.quarotro.android.parking.flows.components.hasongoingparking.impl.rememberHasOngoingNavigationImpl
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
@@ -22,7 +23,6 @@ import unnamed.ViewModelSupplier
 import unnamed.createSuffixedRouteDefaults
 import unnamed.createVehicleManagementRoute
 import unnamed.currentActivity
-import unnamed.rememberHasOngoingParkingNavigation
 import unnamed.rememberStartParkingNavigation
 
 /**
@@ -66,7 +66,7 @@ fun rememberBucketNavigationImpl(
         returnTo = startRoute.start,
     )
     val startParkingNavigation = rememberStartParkingNavigation(navController, startRoute.start)
-    val hasOngoingParkingNavigation = rememberHasOngoingParkingNavigation(navController, startRoute.start)
+    val hasOngoingParkingNavigation = rememberHasOngoingNavigationImpl(startRoute.start, navController)
     val sharedRouter = hiltViewModel<RouterViewModel>().router
     val context = LocalContext.current
     // Keyed on navController, startRoute and context. The other dependencies are captured from the

@@ -3,7 +3,7 @@ package net.quarotro.android.parking.flows.parkbyorder.navigation.impl
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import net.quarotro.android.parking.flows.components.datetimepicker.daytimepicker.navigation.DateTimePickerNavigation
-import net.quarotro.android.parking.flows.components.hasongoingparking.impl.HasOngoingNavigationImpl
+import net.quarotro.android.parking.flows.components.hasongoingparking.impl.HasOngoingParkingNavigationImpl
 import net.quarotro.android.parking.flows.components.loadparkingarea.navigation.EnsureParkingAreaLoadedNavigation
 import net.quarotro.android.parking.flows.components.startparking.navigation.impl.StartParkingNavigationImpl
 import net.quarotro.android.parking.flows.parkbyorder.choosers.buytime.navigation.impl.BuyTimeChooserNavigator
@@ -55,7 +55,7 @@ class ParkByOrderNavigationImpl(
     override val dateTimePickerNavigation: DateTimePickerNavigation,
     override val spaceSelectorNavigation: SpaceSelectorNavigator,
     override val startParkingNavigation: StartParkingNavigationImpl,
-    override val hasOngoingNavigation: HasOngoingNavigationImpl,
+    override val hasOngoingNavigation: HasOngoingParkingNavigationImpl,
     override val discountNavigation: DiscountsController,
 ) : ParkByOrderNavigator {
 

@@ -1,5 +1,6 @@
 package net.quarotro.android.parking.flows.parkbyorder.navigation.impl
 
+import net.quarotro.android.parking.flows.components.hasongoingparking.impl.rememberHasOngoingNavigationImpl
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import net.quarotro.android.navigation.navigateWithBuilder
@@ -23,7 +24,6 @@ import unnamed.childRoute
 import unnamed.currentContext
 import unnamed.getEntryPoint
 import unnamed.rememberDiscountsController
-import unnamed.rememberHasOngoingParkingNavigationImpl
 import unnamed.rememberNavigator
 import unnamed.rememberStartParkingNavigation
 import unnamed.rememberVehicleManagementNavigation
@@ -64,7 +64,7 @@ internal fun rememberStartParkByOrderFlowNavigationImpl(
         navController = navController,
         seedRoute = parkByOrderStart,
     )
-    val hasOngoingParking = rememberHasOngoingParkingNavigationImpl(
+    val hasOngoingParking = rememberHasOngoingNavigationImpl(
         navController = navController,
         seedRoute = parkByOrderStart,
     )
@@ -111,7 +111,7 @@ internal fun rememberStartParkByOrderFlowNavigationImpl(
             dateTimePickerNavigation = dateTimePicker,
             spaceSelectorNavigation = spaceSelectorNavigation,
             startParkingNavigation = startParking,
-            hasOngoingParkingNavigationImpl = hasOngoingParking,
+            hasOngoingNavigation = hasOngoingParking,
             discountsController = discountsController,
         )
     }
