@@ -265,7 +265,7 @@ internal class ActivityComponentImpl(
         builder.put("v98", present)
         builder.put("yj8", present)
         builder.put("zq8", present)
-        builder.put("net.quarotro.android.parking.flows.components.hasongoingparking.impl.ui.c", present)
+        builder.put("net.quarotro.android.parking.flows.components.hasongoingparking.impl.ui.HasOngoingParkingViewModel", present)
         builder.put("ps8", present)
         builder.put("net.quarotro.android.mvp.activities.a", present)
         builder.put("net.quarotro.android.activity.history.HistoryViewModel", present)

@@ -57,6 +57,7 @@ import net.quarotro.android.account.selector.AccountItemViewMapper;
 import net.quarotro.android.account.selector.AccountSelectionViewModel;
 import net.quarotro.android.activity.accountfilter.AccountFilterUseCaseImpl;
 import net.quarotro.android.activity.history.HistoryViewModel;
+import net.quarotro.android.parking.flows.components.hasongoingparking.impl.ui.HasOngoingParkingViewModel;
 import net.quarotro.android.parking.flows.components.stopconfirmation.StopConfirmationViewModel;
 import net.quarotro.android.parking.flows.components.stopconfirmation.confirmation.ConfirmationHandler;
 import net.quarotro.android.parkingrepo.stop.StopParkingParkingRepoImpl;
@@ -254,6 +255,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("unnamed.StateStorageViewModel", new SwitchingProvider<>(this, 63));
         builder.put("net.quarotro.android.parking.flows.componenet.wheelparkingflow.viewmodel.WheelParkingFlowViewModel", new SwitchingProvider<>(this, 64));
         builder.put("net.quarotro.android.parking.flows.components.stopconfirmation.StopConfirmationViewModel", new SwitchingProvider<>(this, 65));
+        builder.put("net.quarotro.android.parking.flows.components.hasongoingparking.impl.ui.HasOngoingParkingViewModel", new SwitchingProvider<>(this, 66));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -823,6 +825,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             appComponent.accountRepositoryProvider.get()));
                     return (T) new StopConfirmationViewModel(sharedScope, stopConfirmationHandler, () -> new EnsureParkingExistsHandler(mutex, this.component.ongoingParkingModel(sharedScope)), new StopConfirmationTracker(appComponent.recorderHolder.get()));
                 }
+                case 66:
+                    // The has-ongoing-parking sheet: its events and the account's ongoing parkings.
+                    return (T) new HasOngoingParkingViewModel(new AnalyticsRecorderHolder9(this.component.appComponent.recorderHolder.get()), this.component.appComponent.ongoingParkingRepoProvider.get());
                 default:
                     throw new AssertionError(this.id);
             }
