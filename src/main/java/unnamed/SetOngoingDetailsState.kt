@@ -9,8 +9,8 @@ data class SetOngoingDetailsState(
     val parkingUserId: Long,
     val areaId: Long,
     val areaNumber: String,
-    val startTime: Long,
-    val endTime: Long,
+    override val startTime: Long,
+    override val endTime: Long,
     val isCharging: Boolean,
     val parkingId: Long,
     val currency: String?,
@@ -41,4 +41,10 @@ data class SetOngoingDetailsState(
     val vehicleLicensePlate: String,
     val vehicleNickName: String,
     val areaSpecificInfoState: AreaSpecificInfoState,
-)
+) : OngoingTimerState,
+    TimerReminderModel,
+    FlowStateQuery {
+    override fun isReady(): Boolean = isEndTimeSet
+    override fun isExpanded(): Boolean = showModifyButton
+    override fun isDismissed(): Boolean = showSummaryButton
+}

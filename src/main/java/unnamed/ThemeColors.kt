@@ -163,6 +163,8 @@ public class ThemeColors(
     // Parking marks: parking.
     public val parkingIcon: Color get() = parking
     public val parkingProgress: Color get() = parking
+    // The unfilled part of a progress ring: surfaceContainer.
+    public val progressTrack: Color get() = surfaceContainer
     // The close icon of a top bar is a navigation icon button: navigationIconButton. Named for
     // Java callers, which cannot call the mangled getter of a Color property.
     public val closeIconTint: Color @JvmName("getCloseIconTint") get() = navigationIconButton.onSurfaceColor

@@ -25,12 +25,12 @@ internal class PaddedContent(
             Form(
                 content,
                 state,
-                null,
+                Modifier,
             )
             // The snackbar shows only when the note state exists and carries a message; otherwise
             // nothing is drawn.
-            content.parkingNoteState?.snackbarMessage?.let {
-                ShowOngoingSnackbar(it, null)
+            content.parkingNoteState?.flow?.let {
+                ShowOngoingSnackbar(it)
             }
         }
     }

@@ -12,9 +12,9 @@ import javax.inject.Provider
 
 class SetOngoingDetailsViewModel(
     private val sharedViewModelScope: CoroutineScope,
-    private val ongoingParkingStorage: OngoingParkingHolder,
-    private val setOngoingDetailsHandlerProvider: Provider<FlowController>,
-    private val ensureParkingExistsHandlerProvider: Provider<EnsureParkingExistsHandler>,
+    internal val ongoingParkingStorage: OngoingParkingHolder,
+    internal val setOngoingDetailsHandlerProvider: Provider<FlowController>,
+    internal val ensureParkingExistsHandlerProvider: Provider<EnsureParkingExistsHandler>,
 ) : ViewModel() {
 
     init {

@@ -17,7 +17,7 @@ import unnamed.SingleEvent
  */
 @Composable
 fun ShowOngoingSnackbar(
-    snackBarCommand: SingleEvent,
+    snackBarCommand: SingleEvent<String?>,
     modifier: Modifier = Modifier,
 ) {
     Box(
@@ -30,9 +30,9 @@ fun ShowOngoingSnackbar(
 
         // Every non-null message emitted by the command is shown in the snackbar
         snackBarCommand.handleSingleEvent(
-            commandBlock = { message ->
+            block = { message ->
                 if (message != null) {
-                    localSnackbarState.showMessage(
+                    localSnackbarState.showSnackbar(
                         message = message,
                     )
                 }

@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function0;
 import unnamed.FlowController;
 
 /**
- * Handler that closes the whole flow: the controller is dismissed first, then the page callback
- * runs.
+ * Handler that closes the whole flow: the controller tracks the dismissal first, then the page
+ * callback runs.
  */
 public final class DismissEntireFlowCallback implements Function0 {
     public final FlowController flowController;
@@ -20,8 +20,8 @@ public final class DismissEntireFlowCallback implements Function0 {
 
     @Override
     public final Object invoke() {
-        flowController.dismiss();
-        ((NavGraphImplKt$toOngoingDetailsPageCallbacks$1$onDismissEntireFlow$1) callbacks.dismissEntireFlowCallback).invoke();
+        flowController.trackDismissal();
+        callbacks.getDismissEntireFlowCallback().invoke();
         return Unit.INSTANCE;
     }
 }

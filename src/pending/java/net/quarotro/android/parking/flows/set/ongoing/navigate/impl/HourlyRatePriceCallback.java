@@ -21,9 +21,9 @@ public final class HourlyRatePriceCallback implements Function0 {
 
     @Override
     public final Object invoke() {
-        Function1<String, Unit> function1 = callbacks.startFlowCallback;
+        Function1<String, Unit> function1 = callbacks.getStartFlowCallback();
         String startStopPriceDetailsText = ongoingParking.startStopPriceDetailsText;
-        ((NavGraphImplKt$toOngoingDetailsPageCallbacks$1$onHourlyRatePrice$1) function1).invoke(startStopPriceDetailsText);
+        function1.invoke(startStopPriceDetailsText);
         return Unit.INSTANCE;
     }
 }

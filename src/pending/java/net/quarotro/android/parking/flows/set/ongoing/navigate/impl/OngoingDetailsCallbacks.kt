@@ -1,0 +1,19 @@
+package net.quarotro.android.parking.flows.set.ongoing.navigate.impl
+
+import net.quarotro.android.homemap.ui.ParkingCallbacks
+import unnamed.VehicleIdentifierImpl
+
+/**
+ * What the set / start-stop ongoing details page hands to its navigation and to the home: the
+ * home's callbacks ([mapUi]), closing the whole flow, the plate change, stopping the parking (its
+ * id) and changing its duration (its id and whether it is a set parking rather than a start/stop
+ * one). The hourly price details (startFlowCallback, the parking's price details text, which
+ * HourlyRatePriceCallback reads) wait in OngoingNavigateComponent.2.kt (unnamed).
+ */
+interface OngoingDetailsCallbacks {
+    val mapUi: ParkingCallbacks
+    val dismissEntireFlowCallback: () -> Unit
+    val changeLicensePlateCallback: (VehicleIdentifierImpl?) -> Unit
+    val onStopParking: (Long) -> Unit
+    val onModifyParking: (Long, Boolean) -> Unit
+}

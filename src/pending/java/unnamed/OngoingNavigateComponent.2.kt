@@ -1,0 +1,40 @@
+// Piece of unnamed/OngoingNavigateComponent.kt (same directory; not compiled). Session 10 wave 22 (ongoingpage): the
+// members of the component that wait. The class implemented OngoingNavigateActions (declared nowhere: the page's
+// buttons read the component as ParkingDetailsModel, whose members modifyParkingAction / stopParkingAction /
+// showSummaryAction now are: onChangeDurationClick, onStopClick, onSeeSummaryClick); the controller was typed
+// SetOngoingDetailsController and args OngoingNavigateArgs (declared nowhere: the page's FlowController and the
+// OngoingParking of EnsureParkingExists, as the callbacks read them).
+// WAITS FOR:
+//   OngoingBackHandler, ControllerActionLambda, ControllerResultLambda, ExtendParkingAction: declared nowhere, and no
+//     compiled output shows what they do (the lambdas' "kind 3" of the controller; the details list's dialogHandler /
+//     timeoutHandler, set/ongoing/ui/selections/OngoingParkingDetailsUi.kt, are likely the two lambdas: the area
+//     information sheet's opening and its reset, FlowController.reset / the clear() in SetOngoingDetailsHandlerImpl.2.kt).
+//   ChangeLicensePlateCallback (set/ongoing/navigate/impl): calls flowController.setPrivateAccount, a member
+//     FlowController does not have (trackCustomerType takes the opposite flag, "corporate"; nothing shows which).
+//   onOpenUrl: OngoingDetailsCallbacks has no URL opener (nothing reads the member).
+//   hourlyRatePriceCallback: HourlyRatePriceCallback (set/ongoing/navigate/impl) hands the parking's
+//     startStopPriceDetailsText to callbacks.getStartFlowCallback(), an OngoingDetailsCallbacks member that waits
+//     for a home callback taking the price details text (ParkingCallbacks has the price details by data and by end
+//     time only); its one reader is the details list (eventHandler, OngoingParkingDetailsUi.kt).
+
+    init {
+        // The instance is not kept.
+        OngoingBackHandler(controller, callbacks)
+    }
+
+    /**
+     * Both lambdas use kind 3 of their dispatch type on the same controller.
+     */
+    val controllerAction = ControllerActionLambda(controller, 3)
+    val controllerCallback = ControllerResultLambda(controller, 3)
+
+    /**
+     * Extend and license-plate actions capture the state given at construction, not later
+     * updates.
+     */
+    override val extendParkingAction = ExtendParkingAction(controller, state, callbacks)
+    val changeLicensePlateCallback = ChangeLicensePlateCallback(controller, state, callbacks)
+    val hourlyRatePriceCallback = HourlyRatePriceCallback(callbacks, args)
+
+    @Suppress("UNCHECKED_CAST")
+    val onOpenUrl: (String) -> Unit = callbacks.onOpenUrl as (String) -> Unit
