@@ -3,6 +3,9 @@ package net.quarotro.android.parking.flows.set.ongoing.navigate.impl
 import net.quarotro.android.homemap.ui.ParkingCallbacks
 import unnamed.VehicleIdentifierImpl
 
+// WAITS FOR two members of the home's ParkingCallbacks (homemap/ui; ssstart's): onStopParking, the stop confirmation of
+// the parking (ParkingNavigation's stopConfirmationNavigation, navigateToSummary(id, true)), and onOpenParkingArea
+// (ParkingCallbacks.2.kt: ParkingActionFunction(parkingNavigation, 0), the set / start-stop update of the parking).
 /**
  * The ongoing details page's callbacks: closing the flow and the plate change go to the flow's
  * [navigator], the rest to the home's [callbacks].
@@ -12,8 +15,8 @@ internal fun toOngoingDetailsPageCallbacks(
     callbacks: ParkingCallbacks,
 ): OngoingDetailsCallbacks = object : OngoingDetailsCallbacks {
     override val mapUi: ParkingCallbacks = callbacks
-    override val dismissEntireFlowCallback: () -> Unit = { navigator.dismissEntireFlow() }
-    override val changeLicensePlateCallback: (VehicleIdentifierImpl?) -> Unit = { navigator.navigateToVehicleSelection(it) }
+    override val dismissEntireFlowCallback: () -> Unit = navigator::dismissEntireFlow
+    override val changeLicensePlateCallback: (VehicleIdentifierImpl?) -> Unit = navigator::navigateToVehicleSelection
     override val onStopParking: (Long) -> Unit = callbacks.onStopParking
     override val onModifyParking: (Long, Boolean) -> Unit = { parkingId, isSet -> callbacks.onOpenParkingArea(parkingId, isSet) }
 }
