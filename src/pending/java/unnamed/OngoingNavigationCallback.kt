@@ -1,17 +1,18 @@
 package unnamed
 
 import net.quarotro.android.parking.flows.set.ongoing.navigate.impl.OngoingDetailsCallbacks
+import net.quarotro.android.parking.flows.set.ongoing.navigate.impl.OngoingSetParkingNavigator
 
 class OngoingNavigationCallback(
-    private val tracker: SetOngoingDetailsHost,
+    private val tracker: OngoingSetParkingNavigator,
     private val navigationCallbacks: OngoingDetailsCallbacks,
 ) : (Any?) -> Unit {
     /**
-     * Tracking starts before the selection is forwarded.
+     * The flow is closed before the selection is forwarded.
      */
     override fun invoke(parking: Any?) {
         val ongoingParking = parking as OngoingParking
-        tracker.onStart()
+        tracker.dismissEntireFlow()
         navigationCallbacks.mapUi.onParkingSelected.invoke(ongoingParking)
     }
 }

@@ -40,8 +40,8 @@ class SetOngoingDetailsPage(
             onParkingFinished = callbacks.mapUi.onParkingSummaryWithOngoingParking,
         ) { holder ->
             // The handler reads the parking from the view model's holder, so the holder is filled
-            // before the handler is taken.
-            viewModel.ongoingParkingStorage.setOngoingParking(holder.ongoingParking)
+            // (and kept up to date) before the handler is taken.
+            remember(holder) { viewModel.ongoingParkingStorage.setOngoingParking(holder.ongoingParking) }
             val controller = remember(viewModel) { viewModel.setOngoingDetailsHandlerProvider.get() }
             val state = controller.getState().collectAsStateWithLifecycle()
 
