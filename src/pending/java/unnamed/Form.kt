@@ -8,15 +8,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import net.quarotro.android.parking.flows.set.ongoing.ui.selections.OngoingParkingDetails
 import net.quarotro.android.parking.flows.set.ongoing.ui.timers.TimeCountdown
 import net.quarotro.android.parking.flows.set.ongoing.ui.timers.TimerElapsed
 import kotlin.time.ExperimentalTime
 
 /**
  * The set / start-stop ongoing details page's form: the parking's timer (the time left towards
- * its end time when one is set, the time since its start otherwise) and its buttons. The details
- * list between them (OngoingDetailsUi.Content, set/ongoing/ui/selections/OngoingParkingDetailsUi.kt)
- * waits in the piece Form.2.kt (same directory).
+ * its end time when one is set, the time since its start otherwise), the details list
+ * (OngoingDetailsUi.Content in its compiled call, SummaryContentLambda; it stands as
+ * OngoingParkingDetails, set/ongoing/ui/selections) and the buttons.
  */
 @OptIn(ExperimentalTime::class)
 @Composable
@@ -35,6 +36,7 @@ fun Form(
         } else {
             TimerElapsed(state, component.currentTime)
         }
+        OngoingParkingDetails(state, component, Modifier.fillMaxWidth())
         OngoingParkingDetailsSection.OngoingParkingDetails(state, component, Modifier.fillMaxWidth())
     }
 }
