@@ -1,8 +1,10 @@
 package unnamed
 
 /**
- * Holds everything the ongoing-parking details screen renders. Its supertypes and the `override`
- * marks of the fields they declare wait in the piece SetOngoingDetailsState.2.kt. Nullable fields (currency, paymentViewData, parkingSpot, parkingNoteState, doorCode, qrCode) may
+ * Holds everything the ongoing-parking details screen renders. It is the timers' state (start and
+ * end time) and the buttons' FlowStateQuery (end time set, modify button, summary button); its
+ * other supertypes and the `override` marks of the fields they declare wait in the piece
+ * SetOngoingDetailsState.2.kt. Nullable fields (currency, paymentViewData, parkingSpot, parkingNoteState, doorCode, qrCode) may
  * be absent; the rest are always present.
  */
 data class SetOngoingDetailsState(
