@@ -1,16 +1,18 @@
 package unnamed
 
 /**
- * Holds everything the ongoing-parking details screen renders. Its supertypes and the `override`
- * marks of the fields they declare wait in the piece SetOngoingDetailsState.2.kt. Nullable fields (currency, paymentViewData, parkingSpot, parkingNoteState, doorCode, qrCode) may
+ * Holds everything the ongoing-parking details screen renders. It is the timers' state (start and
+ * end time) and the buttons' FlowStateQuery (end time set, modify button, summary button); its
+ * other supertypes and the `override` marks of the fields they declare wait in the piece
+ * SetOngoingDetailsState.2.kt. Nullable fields (currency, paymentViewData, parkingSpot, parkingNoteState, doorCode, qrCode) may
  * be absent; the rest are always present.
  */
 data class SetOngoingDetailsState(
     val parkingUserId: Long,
     val areaId: Long,
     val areaNumber: String,
-    val startTime: Long,
-    val endTime: Long,
+    override val startTime: Long,
+    override val endTime: Long,
     val isCharging: Boolean,
     val parkingId: Long,
     val currency: String?,
@@ -41,4 +43,10 @@ data class SetOngoingDetailsState(
     val vehicleLicensePlate: String,
     val vehicleNickName: String,
     val areaSpecificInfoState: AreaSpecificInfoState,
-)
+) : OngoingTimerState,
+    TimerReminderModel,
+    FlowStateQuery {
+    override fun isReady(): Boolean = isEndTimeSet
+    override fun isExpanded(): Boolean = showModifyButton
+    override fun isDismissed(): Boolean = showSummaryButton
+}
