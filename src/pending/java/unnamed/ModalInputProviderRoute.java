@@ -20,7 +20,7 @@ public final class ModalInputProviderRoute implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         Object captured = this.captured;
-        // Kind 0 returns a ParkingInputProvider, which may be null. Any other kind passes the
+        // Kind 0 returns a SuspendCheckSource, which may be null. Any other kind passes the
         // first argument to the captured function and returns Unit.
         switch (i) {
             case 0:
@@ -29,18 +29,18 @@ public final class ModalInputProviderRoute implements Function2 {
                 StartStopParkingFlowNavigation startStopParkingFlowNavigation = (StartStopParkingFlowNavigation) captured;
                 composer.startReplaceGroup(1779000929);
                 StartStopFlowViewModel startStopFlowViewModel = (StartStopFlowViewModel) ((StartStopFlowContract) startStopParkingFlowNavigation).getContentComposable().invoke(composer, 0);
-                Builder4<StartStopParkingWheelScreenInputProvider> builder4 = startStopFlowViewModel.wheelScreenViewModelProvider;
-                ParkingFlowRouter router = startStopFlowViewModel.router;
+                javax.inject.Provider<StartStopParkingWheelScreenInputProvider> builder4 = startStopFlowViewModel.getWheelScreenViewModelProvider();
+                NavigationController router = startStopFlowViewModel.getRouter();
                 Object provided;
-                // Both router fields must be non-null to get a view model. Otherwise an error is
+                // The router's arguments and area must both be set to get a view model. Otherwise an error is
                 // logged and null is returned, so callers must accept null.
-                if (router.primaryData != null && router.secondaryData != null) {
+                if (router.getArguments() != null && router.getParkingArea() != null) {
                     provided = builder4.get();
                 } else {
                     Logger2.forest.errorMessage("StartSetParkingFlowRouter has no loaded data, returning null as VM");
                     provided = null;
                 }
-                ParkingInputProvider inputProvider = (ParkingInputProvider) provided;
+                SuspendCheckSource inputProvider = (SuspendCheckSource) provided;
                 // Reached on both router paths, after the matching composer.startReplaceGroup call above.
                 composer.endReplaceGroup();
                 return inputProvider;

@@ -24,7 +24,9 @@ import unnamed.FlowComponent
  */
 class StartStopFlowViewModel internal constructor(
     private val sharedViewModelScope: CoroutineScope,
-    private val wheelScreenViewModelProvider: Provider<StartStopParkingWheelScreenInputProvider>,
+    // Read by the modal wheel screen's input getter (unnamed.ModalInputProviderRoute, Java).
+    @get:JvmName("getWheelScreenViewModelProvider")
+    internal val wheelScreenViewModelProvider: Provider<StartStopParkingWheelScreenInputProvider>,
     internal val confirmPageViewModelProvider: Provider<StartStopParkingConfirmationViewModel>,
     private val vehicleSelectionMutator: ActionCallbacks3,
     private val wheelTimePickerHandler: ParkingFormInputs,

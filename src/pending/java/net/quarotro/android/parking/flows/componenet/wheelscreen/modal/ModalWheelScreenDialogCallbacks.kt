@@ -17,15 +17,23 @@ public class ModalWheelScreenDialogCallbacks(
     model: ModalWheelScreenCommonViewModel
 ) : ParkingDialogCallbacks {
 
-    override val onRetry: () -> Unit = ViewModelNavigationAction(1, model, navigation)
+    private val onRetry: () -> Unit = ViewModelNavigationAction(model, navigation)
 
     /**
      * Closing the dialog reports Cancelled to whoever awaits the wheel result, not just dismissing
      * it.
      */
-    override val onClose: () -> Unit = (navigation as ModalWheelScreenHost)::finishWithCancelledAsResult
+    private val onClose: () -> Unit = (navigation as ModalWheelScreenHost)::finishWithCancelledAsResult
 
-    override val onDurationChanged: (Long) -> Unit = onDurationChanged
+    private val onDurationChanged: (Long) -> Unit = onDurationChanged
 
-    override val onConfirm: () -> Unit = WheelScreenModelAction(0, model, navigation)
+    private val onConfirm: () -> Unit = WheelScreenModelAction(model, navigation)
+
+    override fun onRetry(): () -> Unit = onRetry
+
+    override fun onDismiss(): () -> Unit = onClose
+
+    override fun onDurationChanged(): (Long) -> Unit = onDurationChanged
+
+    override fun onConfirm(): () -> Unit = onConfirm
 }

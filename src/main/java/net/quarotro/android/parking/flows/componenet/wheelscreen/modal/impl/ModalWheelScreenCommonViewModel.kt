@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModel
 import unnamed.ModalDateTimePickerRequest
 import unnamed.ModalWheelScreenAdapter
 import unnamed.ModalWheelScreenHolder
+import unnamed.ModalWheelScreenHost
 import unnamed.ParkingSelection
 import unnamed.SuspendCheckSource
 import unnamed.TimeSpec
@@ -88,12 +89,7 @@ class ModalWheelScreenCommonViewModel(
 
     private val jobContainer = SerialJobContainer()
 
-    interface TimePickerCallback {
-
-        suspend fun pickTimeRange(request: ModalDateTimePickerRequest): ModalDateTimePickerResult
-    }
-
-    fun startEndTimePicker(navigation: TimePickerCallback) {
+    fun startEndTimePicker(navigation: ModalWheelScreenHost) {
         // Relaunching through the serial container cancels any picker still open from an earlier
         // call, so only one result is applied.
         jobContainer.relaunchIn(viewModelScope) {
@@ -114,8 +110,8 @@ class ModalWheelScreenCommonViewModel(
                 minimumSelectableTime = minimum,
                 maximumSelectableTime = maximum,
             )
-            val result = navigation.pickTimeRange(request)
-            // Any result other than Selection leaves the current time selection unchanged.
+            val result = navigation.pickDateTime(request)
+            // Any result other than Selection (a cancel, or none) leaves the current time selection unchanged.
             if (result is ModalDateTimePickerResult.Selection) {
                 timeSelectionUserChoice.selectedTime.update {
                     TimeSpec.EndTime(result.selectedTime)
