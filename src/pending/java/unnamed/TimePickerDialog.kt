@@ -12,7 +12,7 @@ internal fun TimePickerDialog(
     onTimeSelected: (hour: Long) -> Unit,
     onDismissed: () -> Unit,
 ) {
-    applyFlavorTheme {
+    ComposeFlavorTheme {
         TimePickerContent(time, state, onDismissed, onTimeSelected)
     }
 }

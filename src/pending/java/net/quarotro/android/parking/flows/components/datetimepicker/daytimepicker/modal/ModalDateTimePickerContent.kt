@@ -1,15 +1,15 @@
 package net.quarotro.android.parking.flows.components.datetimepicker.daytimepicker.modal
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
-import unnamed.EffectHelper
 import unnamed.EndTimePickerState
 import unnamed.Logger2
 import unnamed.ModalDateTimePickerLauncher
 import androidx.navigation.NavBackStackEntry
 import unnamed.SessionController
 import unnamed.TimePickerDialog
-import unnamed.rememberClock
+import unnamed.ClockUtils.rememberClock
 import unnamed.toEpochMillis
 
 /**
@@ -30,7 +30,7 @@ internal class ModalDateTimePickerContent(private val controller: ModalDateTimeP
         // With no pending request, such as after the pending request was cleared, the dialog
         // cancels itself once instead of rendering.
         if (request == null) {
-            EffectHelper.launchedEffect(Unit) {
+            LaunchedEffect(Unit) {
                 Logger2.forest.errorMessage(
                     "ModalDateTimePickerRequest is not provided, cancelling dialog."
                 )
@@ -41,17 +41,17 @@ internal class ModalDateTimePickerContent(private val controller: ModalDateTimeP
             // user's current choice.
             val state = remember(request) {
                 EndTimePickerState(
-                    initialEpochMillis = request.selectedTime,
-                    minimumSelectableTime = request.minimumSelectableTime,
-                    maximumSelectableTime = request.maximumSelectableTime
+                    selectedTime = request.selectedTime,
+                    minimumEndTime = request.minimumSelectableTime,
+                    maximumEndTime = request.maximumSelectableTime
                 )
             }
 
             TimePickerDialog(
                 state = state,
-                epochMillisCurrentTime = clock.toEpochMillis(),
-                onSetClick = controller::finishWithTimeSelection,
-                onCancelClick = controller::finishWithCancelledAsResult
+                time = clock.toEpochMillis(),
+                onTimeSelected = controller::finishWithTimeSelection,
+                onDismissed = controller::finishWithCancelledAsResult
             )
         }
     }
