@@ -48,7 +48,7 @@ public fun wheelScreen(
             val wheelScreenController = hiltViewModel<WheelScreenController>(viewModelStoreOwner = current)
             // Only read after the non-null check above, so the assertion holds on first use.
             val inputFactory = { handlersState.value!! }
-            val scope = wheelScreenController.inputScope
+            val scope = wheelScreenController.inputServiceLocator
 
             // The input factory is only set once per view model
             if (scope.initializer == null) {
@@ -57,7 +57,7 @@ public fun wheelScreen(
             }
 
             val parkingDialogCallbacks = dialogCallbacks()
-            val wheelPageHandler = wheelScreenController.wheelPageHandlerProvider.get()
+            val wheelPageHandler = wheelScreenController.handlerProvider.get()
 
             WheelScreen(
                 parkingDialogCallbacks,
