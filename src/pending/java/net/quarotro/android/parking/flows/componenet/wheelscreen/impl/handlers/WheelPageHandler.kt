@@ -114,7 +114,7 @@ class WheelPageHandler(
                 // ExemptParkingCodes.
                 val parkingCode = area.timestamp()
                 if(priceState is PriceHandler.PriceState.Price){
-                    if(ExemptParkingCodes.contains(parkingCode)){
+                    if(ExemptParkingCodes.codes.contains(parkingCode)){
                         // A Price without endTime gives None.
                         priceState.endTime?.let { millis ->
                             when(timeSpec) {
@@ -125,7 +125,7 @@ class WheelPageHandler(
                                     // Calculate time difference in milliseconds
                                     val timeDiffMillis = abs(
                                         AdjustedStateHandler.normalizeEndTime(millis) -
-                                            AdjustedStateHandler.normalizeEndTime(endTime(timeSpec, currentTimeMillis))
+                                            AdjustedStateHandler.normalizeEndTime(timeSpec.endTime(currentTimeMillis))
                                     )
                                     // Mark the end time as adjusted if the difference is 5 minutes (300000 ms) or more
                                     if (timeDiffMillis >= 5 * 60 * 1000L) EndTimeAdjustment.EndTimeExtended(millis) else EndTimeAdjustment.None
@@ -145,7 +145,7 @@ class WheelPageHandler(
 
         // This is true when no time remains or the wheel is being moved, and it disables the price
         // button.
-        val isTimeLeft = (remainingMillis(timeSpec, clock.toEpochMillis()) ==0L || enabled)
+        val isTimeLeft = (timeSpec.remainingMillis(clock.toEpochMillis()) ==0L || enabled)
         val isMinMaxLoading = minMaxState == MinMaxWarning.Loading
         val canShowBasePriceText = priceHandler.isPriceVisible()
 
@@ -162,27 +162,27 @@ class WheelPageHandler(
         // before Price is reached.
         val bottomSheetState = when {
             isTimeLeft -> BottomSectionState(
-                isPriceButtonEnabled = ButtonState.Disabled,
-                servicePriceText = null,
-                priceText = null,
-                shouldShowPrice = canShowBasePriceText
+                buttonState = ButtonState.Disabled,
+                formattedServiceFee = null,
+                formattedTotalPrice = null,
+                showServiceFee = canShowBasePriceText
             )
 
             isAreaEnabledAndNoPrice -> BottomSectionState(
-                isPriceButtonEnabled = ButtonState.Enabled,
-                servicePriceText = null,
-                priceText = null,
-                shouldShowPrice = false
+                buttonState = ButtonState.Enabled,
+                formattedServiceFee = null,
+                formattedTotalPrice = null,
+                showServiceFee = false
             )
 
             // Loading is compared by equality here, which works because it is a data object.
             isMinMaxLoading ||
                     priceState == PriceHandler.PriceState.Loading -> {
                 BottomSectionState(
-                    isPriceButtonEnabled = ButtonState.Loading,
-                    servicePriceText = null,
-                    priceText = null,
-                    shouldShowPrice = canShowBasePriceText
+                    buttonState = ButtonState.Loading,
+                    formattedServiceFee = null,
+                    formattedTotalPrice = null,
+                    showServiceFee = canShowBasePriceText
                 )
             }
 
@@ -193,33 +193,35 @@ class WheelPageHandler(
                 val priceText = formatPrice(priceState.totalPrice, currency,"--")
 
                 BottomSectionState(
-                    isPriceButtonEnabled = ButtonState.Enabled,
-                    servicePriceText = servicePriceText,
-                    priceText = priceText,
-                    shouldShowPrice = canShowBasePriceText
+                    buttonState = ButtonState.Enabled,
+                    formattedServiceFee = servicePriceText,
+                    formattedTotalPrice = priceText,
+                    showServiceFee = canShowBasePriceText
                 )
             }
 
             else -> {
                 BottomSectionState(
-                    isPriceButtonEnabled = ButtonState.Enabled,
-                    servicePriceText = null,
-                    priceText = null,
-                    shouldShowPrice = canShowBasePriceText
+                    buttonState = ButtonState.Enabled,
+                    formattedServiceFee = null,
+                    formattedTotalPrice = null,
+                    showServiceFee = canShowBasePriceText
                 )
             }
         }
         return WheelParkingState(
             areaId = areaId,
-            isEditMode = false,
+            showLoading = false,
             areaName = areaName,
-            maxPrice = maxPrice,
-            isParkingAllowed = isParkingAllowed,
-            timeSpec = timeSpec,
-            isTimeUpdating = enabled,
+            // The area input's maxPrice is the area number and isEnabled its charging flag
+            // (WheelParkingAreaSnapshot).
+            areaNumber = maxPrice,
+            isCharging = isParkingAllowed,
+            timeSelection = timeSpec,
+            isWheelBeingSpun = enabled,
             minMaxState = minMaxState,
-            bottomSectionState = bottomSheetState,
-            endTimeAdjusted = timeAdjustedState
+            bottomSection = bottomSheetState,
+            timeAdjustedState = timeAdjustedState
         )
     }
 
