@@ -57,6 +57,13 @@ import net.quarotro.android.account.selector.AccountItemViewMapper;
 import net.quarotro.android.account.selector.AccountSelectionViewModel;
 import net.quarotro.android.activity.accountfilter.AccountFilterUseCaseImpl;
 import net.quarotro.android.activity.history.HistoryViewModel;
+import net.quarotro.android.parking.flows.set.ongoing.viewmodel.SetOngoingDetailsViewModel;
+import net.quarotro.android.parking.flows.set.ongoing.viewmodel.handlers.SetOngoingDetailsHandlerImpl;
+import net.quarotro.android.parking.flows.set.ongoing.viewmodel.handlers.HourlyRateHandlerImpl;
+import net.quarotro.android.parking.flows.set.ongoing.viewmodel.handlers.HourlyPriceStateHandler;
+import net.quarotro.android.parking.flows.set.ongoing.viewmodel.handlers.OngoingCreditStateHandlerImpl;
+import net.quarotro.android.parking.flows.set.ongoing.viewmodel.handlers.ChangeLicensePlateHandlerImpl;
+import net.quarotro.android.parkingrepo.changelicenseplate.ChangeLicensePlateRepoImpl;
 import net.quarotro.android.parking.flows.components.hasongoingparking.impl.ui.HasOngoingParkingViewModel;
 import net.quarotro.android.parking.flows.components.stopconfirmation.StopConfirmationViewModel;
 import net.quarotro.android.parking.flows.components.stopconfirmation.confirmation.ConfirmationHandler;
@@ -256,6 +263,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.parking.flows.componenet.wheelparkingflow.viewmodel.WheelParkingFlowViewModel", new SwitchingProvider<>(this, 64));
         builder.put("net.quarotro.android.parking.flows.components.stopconfirmation.StopConfirmationViewModel", new SwitchingProvider<>(this, 65));
         builder.put("net.quarotro.android.parking.flows.components.hasongoingparking.impl.ui.HasOngoingParkingViewModel", new SwitchingProvider<>(this, 66));
+        builder.put("net.quarotro.android.parking.flows.set.ongoing.viewmodel.SetOngoingDetailsViewModel", new SwitchingProvider<>(this, 67));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -828,6 +836,35 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 case 66:
                     // The has-ongoing-parking sheet: its events and the account's ongoing parkings.
                     return (T) new HasOngoingParkingViewModel(new AnalyticsRecorderHolder9(this.component.appComponent.recorderHolder.get()), this.component.appComponent.ongoingParkingRepoProvider.get());
+                case 67: {
+                    // The set / start-stop parking's ongoing details: the page's input from its route's arguments
+                    // (the graph route of rememberOngoingSetParkingNavigation); the handlers share the view model's
+                    // scope and one holder of the ongoing parking, which the details page fills.
+                    AppComponent appComponent = this.component.appComponent;
+                    AppContext appContext = (AppContext) appComponent.contextHolder.instance;
+                    CloseableCoroutineScope sharedScope = this.component.scopeEndingWithViewModel();
+                    SavedStateHandle savedStateHandle = this.component.savedStateHandle;
+                    PrimerInput inputData = new PrimerInput((Long) savedStateHandle.get("ongoingParkingId"),
+                            (Boolean) savedStateHandle.get("showNoteAddedMessage"), (Boolean) savedStateHandle.get("showTimeAdjustedWarning"));
+                    Provider<OngoingParkingModelImpl> ongoingParkingModel = ScopedProvider2.of(() -> this.component.ongoingParkingModel(sharedScope));
+                    MutexHolder mutex = new MutexHolder(new LastComeFirstServed());
+                    OngoingParkingHolder ongoingParkingHolder = new OngoingParkingHolder();
+                    ParkingNoteFlowResolver parkingNoteFeature = parkingNoteFeature(appComponent);
+                    return (T) new SetOngoingDetailsViewModel(sharedScope, ongoingParkingHolder,
+                            () -> new SetOngoingDetailsHandlerImpl(
+                                    (scope, isSnackbarEnabled, ongoingParkingProvider) -> new OngoingParkingNoteHandlerImpl(scope, isSnackbarEnabled, ongoingParkingProvider, parkingNoteFeature, appComponent.ongoingParkingRepoProvider.get(), appComponent.navResultsDispatcherProvider.get(), hasMandatoryNote -> new ParkingNoteState(new ResourceStringFormatter(appContext), hasMandatoryNote)),
+                                    inputData, appComponent.carHolder.get(),
+                                    new HourlyRateHandlerImpl(ongoingParkingHolder, new HourlyPriceStateHandler(this.component.module.getParkingAreaRepoProvider().get()), sharedScope),
+                                    new FeatureFlagChecker(appComponent.configBehaviorProvider2.get()), ongoingParkingHolder,
+                                    new OngoingCreditStateHandlerImpl(ongoingParkingHolder, new CreditsStateHandler(new CreditsBalanceFetcher(appComponent.retrofitProvider.get().create(PromoCodeBalanceApi.class))), sharedScope),
+                                    new PlateListItemFlag(appComponent.configBehaviorProvider2.get()), new DefaultVehicleFlag(appComponent.configBehaviorProvider2.get()),
+                                    new ChangeLicensePlateHandlerImpl(new ChangeLicensePlateRepoImpl(appComponent.retrofitProvider.get().create(ChangeLicensePlateApi.class)), appComponent.ongoingParkingRepoProvider.get(), sharedScope),
+                                    appComponent.accountRepositoryProvider.get(), appComponent.paymentDataRepo.get(),
+                                    new PaymentDeviceViewMapper(new ResourceFormatter(appContext), new CurrencyUtils(), appComponent.getCrashReporter()),
+                                    new ParkingNoteActionHandler(appComponent.recorderHolder.get(), new ParkingNoteAnalytics2(appComponent.recorderHolder.get()), ongoingParkingHolder, parkingNoteFeature),
+                                    Clock.System.INSTANCE, sharedScope),
+                            () -> new EnsureParkingExistsHandler(mutex, ongoingParkingModel.get()));
+                }
                 default:
                     throw new AssertionError(this.id);
             }
