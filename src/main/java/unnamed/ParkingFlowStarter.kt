@@ -25,6 +25,19 @@ object ParkingFlowStarter {
             is ParkingFlowType2.ChargeByOrder ->
                 chargeByOrderNavController.onPosition(navigator, flowType.parkingAreaId)
 
+            // Start/stop starts its navigation's run with the area, its type, the device's position
+            // and the map's last position.
+            is ParkingFlowType2.StartStopFlow ->
+                parkingNavigation.startStopNavigation.startFlow(
+                    navigator,
+                    StartStopParkingFlowInputDataArg(
+                        flowType.parkingAreaId,
+                        flowType.parkingType,
+                        dimensionProvider,
+                        lastKnownMapPosition,
+                    ),
+                )
+
             // The other flows start through their navigations, which wait in ParkingNavigation.2.kt:
             // see ParkingFlowStarter.2.kt (same directory).
             else -> Unit

@@ -8,7 +8,6 @@
 // (parkingAreaId, parkingType, parkingArea, parkingAreaTypes, shouldFetchAllowedChildAreas) and, where its start takes
 // them, parentNavBackStackEntry, openPaymentMethodsFlow, openAreaDetails, dimensionProvider and lastKnownMapPosition:
 //   is ParkingFlowType2.BucketFlow            -> parkingNavigation.bucket40Navigation (rememberBucketNavigation)
-//   is ParkingFlowType2.StartStopFlow         -> parkingNavigation.startStopNavigation (rememberStartStopParkingFlowNavigation)
 //   is ParkingFlowType2.SetEndTimeFlow        -> parkingNavigation.setParkingNavigation (rememberSetParkingNavigation)
 //   is ParkingFlowType2.TicketTakeoverFlow    -> parkingNavigation.ticketTakeoverNavigation
 //   is ParkingFlowType2.TapAccessFlow         -> parkingNavigation.tapAccessNavigation
@@ -21,5 +20,8 @@
 //   is ParkingFlowType2.ChargingFlow          -> parkingNavigation.chargingNavigation
 //   is ParkingFlowType2.MissingParkingTypes, ParkingFlowType2.UnknownFlow: the tree shows no start for them (analytics
 //     counts both as misconfigured, FlowTypeEvaluatedTracker); they stay in `else`.
+// Session 10 wave 22 (ssstart): the StartStopFlow branch is in start() (startStopNavigation.startFlow with
+// StartStopParkingFlowInputDataArg: the area id, the type, dimensionProvider as the device's position, which the launcher
+// reads from its device-location state, and lastKnownMapPosition as the map's central pin).
 // The multi-type, multi-choice and Barcelona graphs take the launcher's flow-type selection (ParkingFlowLauncher2, which
 // calls ParkingFlowEntry.open with the same nine arguments: that call is this object's start, see the report of wave 20).

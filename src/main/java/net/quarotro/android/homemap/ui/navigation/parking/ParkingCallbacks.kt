@@ -5,7 +5,7 @@ import net.quarotro.android.homemap.ui.NoteNavigationViewModel
 import net.quarotro.android.parking.note.ui.common.navigation.NoteNavigationHandler
 
 class ParkingCallbacks(
-    val onFinished: () -> Unit,
+    val onAddMop: () -> Unit,
     navController: NavController,
     noteNavigation: NoteNavigationHandler,
     noteViewModel: NoteNavigationViewModel,

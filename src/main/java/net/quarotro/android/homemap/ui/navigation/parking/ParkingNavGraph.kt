@@ -2,11 +2,13 @@ package net.quarotro.android.homemap.ui.navigation.parking
 
 import net.quarotro.android.homemap.ui.ParkingCallbacks
 import net.quarotro.android.parking.flows.router.ParkingFlowType2
+import net.quarotro.android.parking.flows.startstop.navigation.StartStopParkingFlowNavBuilder
 
 import unnamed.TypedNavigator
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.navigation
 import unnamed.NavigationHolder
+import unnamed.ParkingResultListener
 import unnamed.TapAccessDetailsNavigationBuilder
 
 /**
@@ -46,6 +48,27 @@ object ParkingNavGraph {
         } else {
             error("use rememberOngoingTapAccessParkingDetailsNavigation() to create OngoingTapAccessParkingDetailsNavigation")
         }
+
+        // The check message names StartSetParkingFlowNavigation although the value checked is
+        // startStopNavigation.
+        check(navigation.startStopNavigation != null) {
+            "use rememberStartStopParkingFlowNavigation to create StartSetParkingFlowNavigation instance"
+        }
+        // The flow's graph is registered under its start route, whose entry scopes the flow's view
+        // model; it opens on the confirmation page, the page every run leads to.
+        navigation(
+            startDestination = navigation.startStopNavigation.uiState.confirmationRoute.contentDescription,
+            route = navigation.startStopNavigation.uiState.startRoute.contentDescription,
+            builder = StartStopParkingFlowNavBuilder(
+                navigation.startStopNavigation,
+                onOpenParkingAreaDetails,
+                nestedParkingNavigator.onAddMop,
+                onOpenPriceDetails,
+                ParkingResultListener(navigation),
+                navigator,
+                onNavigateToParkingSession,
+            ),
+        )
         // The other graphs wait in ParkingNavGraph.2.kt (same directory) for their flow's navigation or pages.
     }
 }

@@ -7,6 +7,8 @@ import net.quarotro.android.parking.flows.bucket.ongoing.navigation.rememberOngo
 import net.quarotro.android.parking.flows.parkbyorder.ongoing.navigation.impl.rememberParkByOrderOngoingDetailsNavigationImpl
 import net.quarotro.android.parking.flows.tapaccess.details.navigation.rememberOngoingTapAccessParkingDetailsNavigation
 import net.quarotro.android.parking.flows.tickettakeover.ongoing.navigation.rememberOngoingTicketTakeoverParkingDetailsNavigation
+import net.quarotro.android.parking.flows.startstop.navigation.StartStopParkingFlowNavigationImpl
+import net.quarotro.android.parking.flows.startstop.navigation.rememberStartStopParkingFlowNavigation
 import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.payments.paymentdeviceselector.navigation.impl.PaymentDeviceSelectorNavigation
 import net.quarotro.android.parking.note.ui.common.navigation.NoteNavigationHandler
@@ -42,6 +44,7 @@ class ParkingNavigation(
     val bucketOngoingNavigation: ChangeListener,
     val tapAccessDetailsNavigation: OngoingTapAccessNavigationHolder,
     val ticketTakeoverOngoingNavigation: ParkingAreaNavigator,
+    val startStopNavigation: StartStopParkingFlowNavigationImpl,
 ) {
     /**
      * Exposed as a property so callers can reach the same note handler that the set parking
@@ -102,6 +105,14 @@ fun ParkingNavigation(
         homeNavigationAction,
     )
 
+    val startStopNavigation =
+        rememberStartStopParkingFlowNavigation(
+            navigator,
+            seedRoute,
+            vehicleManagementNavigation,
+            navController,
+        )
+
     return ParkingNavigation(
         navigator,
         seedRoute,
@@ -117,5 +128,6 @@ fun ParkingNavigation(
         bucketOngoingNavigation,
         tapAccessDetailsNavigation,
         ticketTakeoverOngoingNavigation,
+        startStopNavigation,
     )
 }

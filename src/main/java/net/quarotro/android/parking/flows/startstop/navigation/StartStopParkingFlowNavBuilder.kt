@@ -29,9 +29,9 @@ class StartStopParkingFlowNavBuilder(
     private val onMandatoryParkingNoteClick: ParkingResultListener,
     private val parkingAreaLoader: TypedNavigator,
     private val onFinished: () -> Unit,
-    private val onVehicleManagementResult: (ongoingParkingId: Long) -> Unit,
-    private val modalContent: (startTimeMs: Long?, endTimeMs: Long?, credibleOnly: Boolean) -> Unit
 ) : (NavGraphBuilder) -> Unit {
+    // The parameters onVehicleManagementResult and modalContent wait in StartStopParkingFlowNavBuilder.2.kt with the
+    // blocks that read them.
 
     override fun invoke(navGraph: NavGraphBuilder) {
         // The has-ongoing sheet, modal wheel, account selection and start-parking destinations

@@ -28,6 +28,7 @@ import unnamed.TypedNavigator
 import unnamed.EventListener4
 import unnamed.StartStopFlowContract
 import unnamed.StartStopFlowStep
+import unnamed.StartStopParkingFlowInputDataArg
 import unnamed.StartStopParkingFlowNavigation
 import unnamed.NavRoutes5
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
@@ -84,6 +85,19 @@ class StartStopParkingFlowNavigationImpl(
             input = "StartStopParkingWheelFlow",
             canChooseAllAccounts = true,
         )
+    }
+
+    /**
+     * Starts a run of the flow: the router takes the run's arguments (onVehicleSelectionChanged
+     * requires them) and drops the area and the once-per-run checks of an earlier run, then the
+     * first step is worked out as after any change.
+     */
+    fun startFlow(navigator: TypedNavigator, arguments: StartStopParkingFlowInputDataArg) {
+        router.arguments = arguments
+        router.parkingArea = null
+        router.vehicleChecked = false
+        router.areaSpecificInfoShown = false
+        onVehicleSelectionChanged(navigator, false)
     }
 
     override fun onVehicleSelectionChanged(

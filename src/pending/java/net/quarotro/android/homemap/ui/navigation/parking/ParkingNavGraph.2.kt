@@ -20,7 +20,7 @@
 //   lines 209-423: setOngoingNavigation, setUpdateNavigation, setParkingNavigation (setflow's area), parkByOrderNavigation,
 //     parkByOrderExtendNavigation, the park-by-order ongoing graph (OngoingParkByOrderNavGraphBuilder declared nowhere;
 //     it takes discountsNavigation, stopConfirmationNavigation and parkByOrderExtendNavigation::startFlow, none a member
-//     yet), startStopNavigation (ssnav's area), startStopUpdateNavigation, stopConfirmationNavigation,
+//     yet), startStopUpdateNavigation, stopConfirmationNavigation,
 //     cameraParkNavigation, cameraParkRedesignedNavigation, tapAccessNavigation.
 //   lines 458-474: ticketTakeoverNavigation (TicketTakeoverParkingFlowGraph; it also takes
 //     ticketTakeoverOngoingNavigation::startFlow, which the ParkingAreaNavigator the member is typed by does not have).
@@ -40,7 +40,6 @@ import net.quarotro.android.parking.flows.parkbyorder.navigation.impl.ParkByOrde
 import net.quarotro.android.parking.flows.set.navigation.impl.StartSetParkingFlowNavGraphBuilder
 import net.quarotro.android.parking.flows.set.ongoing.navigate.impl.OngoingDetailsNavGraph
 import net.quarotro.android.parking.flows.set.update.navigation.impl.UpdateSetParkingFlowNavGraphBuilder
-import net.quarotro.android.parking.flows.startstop.navigation.StartStopParkingFlowNavBuilder
 import net.quarotro.android.parking.flows.startstop.update.navigation.impl.UpdateStartStopNavGraph
 import net.quarotro.android.parking.flows.tapaccess.navigation.TapAccessNavGraphBuilder
 import net.quarotro.android.parking.flows.tickettakeover.common.navigation.TicketTakeoverParkingFlowGraph
@@ -62,7 +61,6 @@ import unnamed.NavCallbacks
 import unnamed.OngoingParkByOrderNavGraphBuilder
 import unnamed.ParkingCompletionListener
 import unnamed.ParkingFlowCallbacks
-import unnamed.ParkingResultListener
 import unnamed.ParkingSummaryNavigator
 import unnamed.ResultKeyForwarder
 import unnamed.StopConfirmationLauncher
@@ -305,29 +303,12 @@ import unnamed.z3c
             124
         )
 
-        // The check message names StartSetParkingFlowNavigation although the value checked is
-        // startStopNavigation.
-        check(navigation.startStopNavigation != null) {
-            "use rememberStartStopParkingFlowNavigation to create StartSetParkingFlowNavigation instance"
-        }
-        z3c.f(
-            this,
-            navigation.startStopNavigation.routes().graphRoute,
-            navigation.startStopNavigation.routes().startDestination,
-            null,
-            StartStopParkingFlowNavBuilder(
-                navigation.startStopNavigation,
-                onOpenParkingAreaDetails,
-                nestedParkingNavigator.onAddMop,
-                onOpenPriceDetails,
-                ParkingResultListener(navigation),
-                navigator,
-                onNavigateToParkingSession,
+        // Session 10 wave 22 (ssstart): the start/stop block is back in the file (navigation(...) under the flow's
+        // uiState.startRoute, opening on uiState.confirmationRoute); its builder's last two arguments wait here with the
+        // builder's parameters that take them (StartStopParkingFlowNavBuilder.2.kt): they go back after
+        // onNavigateToParkingSession when homemap/ui/ParkingCallbacks has the two members (see its piece):
                 callbacks.onStartStopActiveParking,
                 callbacks.onParkingTimeRangeSelected
-            ),
-            124
-        )
 
         val startStopParkingFlowUpdateNavigation = navigation.startStopUpdateNavigation
 

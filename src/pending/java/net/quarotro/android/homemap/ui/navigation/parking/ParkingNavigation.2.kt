@@ -11,6 +11,8 @@
 // access, ticket takeover) are built now by the @Composable function ParkingNavigation(...) beside the class (its nine
 // parameters, as the host calls it), which hands them to the class's constructor properties; their blocks left this
 // piece for it. The rest goes into that function the same way as its flows compile.
+// Session 10 wave 22 (ssstart): startStopNavigation (rememberStartStopParkingFlowNavigation) is built there too and
+// handed to the class (its constructor property after ticketTakeoverOngoingNavigation); its block left this piece.
 // Second move (wave 14): the note handler. Back in the class in wave 14c (notes): NoteNavigationHandler compiles
 // (NoteRoute is NavRoute, ErrorDialogRoute is ErrorDialog, the note entry points render through ArgsBinder);
 // rememberNoteNavigation, which builds it, still waits for its view model (see NoteNavigationKt.kt's callers).
@@ -33,7 +35,6 @@ import net.quarotro.android.parking.flows.parkbyorder.navigation.impl.rememberSt
 import net.quarotro.android.parking.flows.set.navigation.impl.rememberSetParkingNavigation
 import net.quarotro.android.parking.flows.set.ongoing.navigate.impl.rememberOngoingSetParkingNavigation
 import net.quarotro.android.parking.flows.set.update.navigation.impl.rememberUpdateSetParkingNavigation
-import net.quarotro.android.parking.flows.startstop.navigation.rememberStartStopParkingFlowNavigation
 import net.quarotro.android.parking.flows.startstop.update.navigation.impl.rememberUpdateStartStopParkingFlowNavigation
 import net.quarotro.android.parking.flows.tapaccess.navigation.rememberTapAccessParkingFlowNavigation
 import net.quarotro.android.parking.flows.tickettakeover.common.navigation.rememberTicketTakeoverParkingFlowNavigation
@@ -109,14 +110,6 @@ import unnamed.rememberHomeNavigation
             navigator = navigator,
             seedRoute = seedRoute,
             navController = navController,
-        )
-
-    val startStopNavigation =
-        rememberStartStopParkingFlowNavigation(
-            navigator,
-            seedRoute,
-            vehicleManagementNavigation,
-            navController,
         )
 
     val startStopUpdateNavigation =

@@ -15,6 +15,15 @@
 //   (pending; its view model chain, startparking/viewmodel, does not compile yet) and its
 //   getOnParkingComplete StartParkingModalContent is declared nowhere.
 
+// Session 10 wave 22 (ssstart): the builder's last two constructor parameters, which only the has-ongoing sheet
+// (onVehicleManagementResult) and the start-parking screens (modalContent) read, moved here with them (they stood after
+// onFinished, in this order), so that the home's parking graph can build the flow with the callbacks it has: their
+// arguments are the home ParkingCallbacks' onStartStopActiveParking (waits for setOngoingNavigation) and
+// onParkingTimeRangeSelected (waits for the host's start-complete function), see ParkingNavGraph.2.kt.
+// Constructor parameters (after onFinished):
+    private val onVehicleManagementResult: (ongoingParkingId: Long) -> Unit,
+    private val modalContent: (startTimeMs: Long?, endTimeMs: Long?, credibleOnly: Boolean) -> Unit
+
 // The has-ongoing-parking sheet: see the note above.
         // This call is not made on navGraph, so whatever it builds is not added through the
         // builder passed in here.
