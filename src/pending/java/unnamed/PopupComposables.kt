@@ -16,10 +16,7 @@ object PopupComposables {
         when (state) {
             is PopupContentModel.Content.MastercardSonic -> {
                 onClickCancel()
-                showFullScreenDialog(
-                    mastercardSonic = null,
-                    onDone = onDone,
-                )
+                // The Mastercard Sonic dialog waits in PopupComposables.2.kt.
             }
             else -> {
                 val uiMessage = when (state) {
@@ -39,7 +36,8 @@ object PopupComposables {
                         UiMessageState.Message(
                             message = message,
                             type = state.type,
-                            trailingContent = state.lpnInfo?.composable(),
+                            // The plate as trailing content waits in PopupComposables.2.kt.
+                            trailingContent = null,
                         )
                     }
                 }

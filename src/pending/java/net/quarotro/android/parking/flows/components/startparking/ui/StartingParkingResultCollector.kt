@@ -90,16 +90,13 @@ internal class StartingParkingResultCollector(
                         // Mastercard Sonic sessions show their own body instead of a text message.
                         PopupContentModel.Content.MastercardSonic
                     } else {
-                        // Scheduled tickets get a different title; the vehicle info is attached
-                        // only when the view model finds it for the parking.
+                        // Scheduled tickets get a different title; the vehicle info waits in
+                        // StartingParkingResultCollector.2.kt.
                         PopupContentModel.Content.Message(
                             message = getString(
                                 if (request.hasTicketStartTime) R.string.parking_start_result_label_scheduled
                                 else R.string.parking_start_result_label_success
                             ),
-                            lpnInfo = viewModel.areaDetailsSource.findAreaSummary(parkingId)?.let {
-                                PopupContentModel.Content.LpnInfo(it.title, it.subtitle, it.description)
-                            },
                         )
                     }
                 )
