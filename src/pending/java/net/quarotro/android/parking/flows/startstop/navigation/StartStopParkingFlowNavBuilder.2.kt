@@ -11,9 +11,7 @@
 //   actions.headerState;
 // - (the account selection is back in the builder: accountSelectionDestination was
 //   unnamed.accountSelectionGraph);
-// - the start-parking screens: StartParkingScreen is ParkingFlowComposables.startParkingGraph
-//   (pending; its view model chain, startparking/viewmodel, does not compile yet) and its
-//   getOnParkingComplete StartParkingModalContent is declared nowhere.
+// - the start-parking screens (see their block: they wait for modalContent only).
 
 // Session 10 wave 22 (ssstart): the builder's last two constructor parameters, which only the has-ongoing sheet
 // (onVehicleManagementResult) and the start-parking screens (modalContent) read, moved here with them (they stood after
@@ -42,11 +40,20 @@
         )
 
 
-// The start-parking screens: see the note above.
+// The start-parking screens: see the note above. Session 10 wave 22 (ssstart): written against the real names and checked
+// to compile in the builder (with the two parameters above back in place): StartParkingScreen is
+// ParkingFlowComposables.startParkingGraph (compiles now with StartParkingNavGraphBuilder and the popup), the account
+// selection is actions::onFlowFinished (the contract's member that opens the account selector; navigateToAccountSelection
+// is declared nowhere), and the completion StartParkingModalContent (unnamed, written: it closes the flow and hands the
+// started parking to modalContent; the call's leading 0 is dropped). Needs the imports unnamed.StartParkingModalContent
+// and unnamed.ParkingFlowComposables. WAITS FOR modalContent only (see the note on the parameters).
         // As with the confirmation, closing the start screen ends the whole flow.
-        navGraph.StartParkingScreen(
-            actions::navigateToAccountSelection,
-            { navigation.closeFlow() },
-            StartParkingModalContent(0, navigation, modalContent),
-            actions.selectedVehicle
-        )
+        val startParkingModalContent = StartParkingModalContent(navigation, modalContent)
+        with(ParkingFlowComposables) {
+            navGraph.startParkingGraph(
+                onChangeMop = actions::onFlowFinished,
+                closeEntireFlow = { navigation.closeFlow() },
+                getOnParkingComplete = { startParkingModalContent() },
+                navigation = actions.selectedVehicle,
+            )
+        }
