@@ -10,7 +10,12 @@
 //     MainContainerNavGraph.2.kt). (Session 9: onParkingSummary and onParkingSummaryWithOngoingParking are back in the
 //     class; unnamed/ParkingSummaryNavigation.kt declares their navigate functions.)
 //   onParkingStateChanged: ParkingStateHandler(parkingNavigation, 2) declared nowhere (nothing reads the member).
-//   onStartStopActiveParking: parkingNavigation.setOngoingNavigation is not a member of ParkingNavigation yet.
+//   onStartStopActiveParking: parkingNavigation.setOngoingNavigation is not a member of ParkingNavigation yet. (Session 10
+//     wave 22, ssstart: the compiled form of this member's value is src/main homemap/ui/StartStopActiveParkingCallback(listener:
+//     StateChangeListener), whose invoke(id) calls listener.onStateChanged(id, false, false): the set ongoing navigation's
+//     start is that StateChangeListener member, so the line goes back as
+//     `= StartStopActiveParkingCallback(parkingNavigation.setOngoingNavigation)` with setOngoingNavigation typed by it.
+//     Its reader is the start/stop builder's onVehicleManagementResult, see StartStopParkingFlowNavBuilder.2.kt.)
 // The parkingSessionListener parameter and member were typed unnamed.ParkingSessionListener (declared nowhere): they are
 // the function (Long, Long, String?, String) -> Unit their reader calls (tap access handleNavigationTarget), which
 // NoteNavigationHandler.navigateByFlowType is.
@@ -21,6 +26,11 @@
 // host's lambda of that name is now typed (String, Long, Long?) as ParkingNavigation's onFlowStateChanged, while this
 // member is (Long?, Long?, Boolean), as unnamed/DualModeCallback calls it with (Long, Long, false)). Its readers wait
 // too: the set and start/stop graph blocks in ParkingNavGraph.2.kt and DualModeCallback.
+// Session 10 wave 22 (ssstart): the start/stop builder passes this member on as the start-parking step's completion
+// (its modalContent: StartParkingModalContent closes the flow, then calls it with parkingUserId, parkingId and
+// warningTimeAdjusted, the start popup's dismissal values): the Function3 is the host's start-complete callback (the first
+// commit's host lambda onParkingStartComplete, which it also gave ParkingNavigation; its body there called the note
+// navigation's launchForParkingFlow, declared nowhere), typed (Long?, Long?, Boolean) -> Unit.
 // When onParkingSummary goes back, ParkingNavGraph.kt's ANPR ongoing block (in its piece) can use it again.
 
 // Imports:
