@@ -8,7 +8,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import net.quarotro.android.parking.flows.components.loadparkingarea.RequestParkingViewModel
 import unnamed.ConnectionErrorContent
 import unnamed.LoadingContent
@@ -41,7 +41,7 @@ fun NavGraphBuilder.addEnsureParkingAreaLoaded(
         route = navigation.route.contentDescription,
         arguments = navigation.route.children,
     ) { backStackEntry ->
-        val requestViewModel: RequestParkingViewModel = viewModel()
+        val requestViewModel: RequestParkingViewModel = hiltViewModel()
         // Remembered per destination so the error screen survives recomposition.
         var isError: Boolean by remember { mutableStateOf(false) }
 
@@ -92,7 +92,7 @@ fun NavGraphBuilder.addEnsureParkingAreaLoadedWithCallbacks(
         // The getter is a composable lambda (composer, changed) that answers the step's callbacks.
         @Suppress("UNCHECKED_CAST")
         val callbacks = (getCallbacks as Function2<Composer, Int, ParkingAreaActions>).invoke(currentComposer, 0)
-        val requestViewModel: RequestParkingViewModel = viewModel()
+        val requestViewModel: RequestParkingViewModel = hiltViewModel()
 
         LaunchedEffect(null) {
             val parkingArea: ParkingArea? = requestViewModel.requestParkingArea(
