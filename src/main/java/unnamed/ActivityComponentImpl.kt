@@ -475,6 +475,8 @@ internal class ActivityComponentImpl(
         builder.put("unnamed.WheelParkingFlowStorageViewModel", present)
         builder.put("unnamed.RepoViewModel", present)
         builder.put("unnamed.StateStorageViewModel", present)
+        builder.put("unnamed.StorageDelegate", present)
+        builder.put("net.quarotro.android.parking.flows.components.loadparkingarea.RequestParkingViewModel", present)
         // buildOrThrow throws IllegalArgumentException if any key was put twice. A duplicated line
         // therefore fails at the first call, not silently. The two SetSessionsViewModel entries
         // sit in different packages, so they are distinct keys.

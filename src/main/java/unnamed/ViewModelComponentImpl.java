@@ -264,6 +264,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.parking.flows.components.stopconfirmation.StopConfirmationViewModel", new SwitchingProvider<>(this, 65));
         builder.put("net.quarotro.android.parking.flows.components.hasongoingparking.impl.ui.HasOngoingParkingViewModel", new SwitchingProvider<>(this, 66));
         builder.put("net.quarotro.android.parking.flows.set.ongoing.viewmodel.SetOngoingDetailsViewModel", new SwitchingProvider<>(this, 67));
+        builder.put("unnamed.StorageDelegate", new SwitchingProvider<>(this, 68));
+        builder.put("net.quarotro.android.parking.flows.components.loadparkingarea.RequestParkingViewModel", new SwitchingProvider<>(this, 69));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -678,7 +680,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     // The start-parking step's holder of the ongoing-parking service starter.
                     return (T) new InstanceWrapper2(new OngoingParkingStarterHolder(this.component.appComponent.ongoingParkingServiceStarterProvider.get()));
                 case 50: {
-                    // The start/stop flow: its router holds the run's arguments and the loaded
+                    // The start/stop flow: its router (the activity's) holds the run's arguments and the loaded
                     // area, which the area, price, credits and allowed-time inputs read; the vehicle
                     // choice, the time on the wheel (none until the user sets an end) and the
                     // account preferred for parking are the flow's, shared by the wheel screen and
@@ -688,9 +690,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     AppContext appContext = (AppContext) appComponent.contextHolder.instance;
                     CloseableCoroutineScope sharedScope = this.component.scopeEndingWithViewModel();
                     Clock clock = Clock.System.INSTANCE;
-                    VehicleSelectionManager vehicleUserChoice = new VehicleSelectionManager(appComponent.carHolder.get(), appComponent.configBehaviorProvider2.get());
+                    VehicleSelectionManager vehicleUserChoice = this.component.module.getStartStopVehicleChoice();
                     VehicleSelectionCheckerImpl vehicleSelectionChecker = new VehicleSelectionCheckerImpl(appComponent.carHolder.get(), appComponent.accountRepositoryProvider.get(), appComponent.configBehaviorProvider2.get());
-                    NavigationController router = new NavigationController(vehicleSelectionChecker, appComponent.repoProvider.get(), new AreaSpecificInfoRepositoryImpl(appComponent.userProvider.get()), vehicleUserChoice);
+                    NavigationController router = this.component.module.getStartStopRouter();
                     javax.inject.Provider<ParkingArea> parkingAreaInput = router::getParkingArea;
                     ParkingAreaProvider parkingAreaProvider = router::getParkingArea;
                     AccountSelection accountUserChoice = appComponent.accountRepositoryProvider.get()::preferredAccountState;
@@ -865,6 +867,12 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                                     Clock.System.INSTANCE, sharedScope),
                             () -> new EnsureParkingExistsHandler(mutex, ongoingParkingModel.get()));
                 }
+                case 68:
+                    // The start-parking step's started parking id, the activity's.
+                    return (T) new StorageDelegate(this.component.module.getStartedParkingIdStorage());
+                case 69:
+                    // The flows' area-loading step, over the activity's area repository.
+                    return (T) new net.quarotro.android.parking.flows.components.loadparkingarea.RequestParkingViewModel(this.component.module.getParkingAreaRepoProvider().get());
                 default:
                     throw new AssertionError(this.id);
             }

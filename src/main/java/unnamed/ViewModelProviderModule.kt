@@ -153,6 +153,28 @@ class ViewModelProviderModule(
     }
 
     /**
+     * The start/stop flow's router and its vehicle choice: one for the activity, shared by the flow's
+     * navigation (the home's StartStopFlowViewModel) and the flow's pages (the view model of the
+     * flow's start route), whose area step stores the loaded area on it for the navigation to read.
+     */
+    val startStopVehicleChoice: VehicleSelectionManager by lazy {
+        VehicleSelectionManager(appComponent.carHolder.get(), appComponent.configBehaviorProvider2.get())
+    }
+    val startStopRouter: NavigationController by lazy {
+        NavigationController(
+            VehicleSelectionCheckerImpl(appComponent.carHolder.get(), appComponent.accountRepositoryProvider.get(), appComponent.configBehaviorProvider2.get()),
+            appComponent.repoProvider.get(),
+            AreaSpecificInfoRepositoryImpl(appComponent.userProvider.get()),
+            startStopVehicleChoice,
+        )
+    }
+
+    /**
+     * The started parking's id for the start-parking step's storage delegate: one for the activity.
+     */
+    val startedParkingIdStorage: PriceRange = PriceRange()
+
+    /**
      * The wheel parking flow's state: one for the activity, kept by the wheel flow's navigation and
      * read by the wheel flow's view model (its area loader).
      */
