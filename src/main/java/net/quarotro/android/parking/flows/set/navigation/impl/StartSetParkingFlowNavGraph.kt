@@ -4,7 +4,9 @@ import net.quarotro.android.parking.flows.components.loadparkingarea.navigation.
 import net.quarotro.android.vehicle.management.navigation.vehicleManagementNavGraph
 import androidx.navigation.NavGraphBuilder
 import unnamed.ParkingFlowActions
+import unnamed.ParkingFlowComposables
 import unnamed.PriceBreakdown
+import unnamed.StartParkingFailureScreenLambda
 import unnamed.TypedNavigator
 import unnamed.VehicleResultHandler
 import unnamed.accountSelectionGraph
@@ -48,7 +50,18 @@ class StartSetParkingFlowNavGraph(
                 VehicleResultHandler(flowActions, navigator),
             )
 
-            // The start-parking screens wait in StartSetParkingFlowNavGraph.2.kt.
+            // The start-parking navigation both launches the start flow from confirmation and
+            // supplies the state the failure screens read.
+            val stateProducer = flowActions.startParkingNavigation
+            val startParkingComplete = StartParkingFailureScreenLambda(flowActions, onParkingComplete)
+            with(ParkingFlowComposables) {
+                startParkingGraph(
+                    onChangeMop = flowActions::navigateToAccountSelection,
+                    closeEntireFlow = flowActions::dismissEntireFlow,
+                    getOnParkingComplete = { startParkingComplete() },
+                    navigation = stateProducer,
+                )
+            }
         }
     }
 }

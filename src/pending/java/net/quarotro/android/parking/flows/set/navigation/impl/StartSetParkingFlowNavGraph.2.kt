@@ -18,10 +18,8 @@
 //   (its piece); nodes.confirmation is ParkingFlowRoutes.confirmationRoute;
 // - the spots selection: nodes.spots is ParkingFlowRoutes.parkingSpotSelectionRoute; navRouteOf, parkingFlowNavigation,
 //   ParkingSpotsPageLambda and SpotsViewModelLambda are declared nowhere;
-// - the start-parking screens: addStartParkingFailureGraph is unnamed.ParkingFlowComposables.startParkingGraph (pending:
-//   onChangeMop, closeEntireFlow, getOnParkingComplete, the StartParkingNavigationImpl), as the start/stop flow's piece
-//   names it; StartParkingFailureScreenLambda is declared nowhere (it passes the graph's onParkingComplete on, as
-//   the start/stop flow's StartParkingModalContent passes its modalContent as getOnParkingComplete).
+// (the start-parking screens are back in the graph (session 10 wave 22, startgraph2): addStartParkingFailureGraph is
+//   unnamed.ParkingFlowComposables.startParkingGraph, StartParkingFailureScreenLambda is written in unnamed.)
 // The graph's parameter onParkingComplete was onOpenEvPicker, typed (TypedNavigator, ParkingArea, String?) -> Unit:
 // its one reader is this block and its one feeder the parking graph's callbacks.onParkingTimeRangeSelected
 // ((Long?, Long?, Boolean) -> Unit, the shape of the start-parking graph's getOnParkingComplete); onAreaInformation
@@ -38,11 +36,9 @@ import unnamed.HasOngoingParkingLambda
 import unnamed.ParkingSpotsPageLambda
 import unnamed.ResultDispatcher
 import unnamed.SpotsViewModelLambda
-import unnamed.StartParkingFailureScreenLambda
 import unnamed.WheelFlowLambda
 import unnamed.addParkByOrderDialog
 import unnamed.addParkingWheelFlowGraph
-import unnamed.addStartParkingFailureGraph
 import unnamed.navRouteOf
 import unnamed.parkingFlowComposable
 import unnamed.parkingFlowNavigation
@@ -103,15 +99,4 @@ import unnamed.parkingFlowNavigation
                     SpotsViewModelLambda(flowActions, 1),
                     flowActions::dismissPage,
                 ),
-            )
-
-// After vehicleManagementNavGraph (the start-parking screens):
-            // The start-parking navigation both launches the start flow from confirmation and
-            // supplies the state the failure screens read.
-            val stateProducer = flowActions.startParkingNavigation
-            addStartParkingFailureGraph(
-                flowActions::navigateToAccountSelection,
-                flowActions::dismissEntireFlow,
-                StartParkingFailureScreenLambda(2, flowActions, onParkingComplete),
-                stateProducer,
             )
