@@ -15,7 +15,8 @@
 // - the confirmation page: parkingFlowComposable declared nowhere; ParkingConfirmationPageLambda (set/parkingconfirmation,
 //   Java, pending) takes other parameters (commonStateProvider, onNavigateUp, vehicleResultProvider, onConfirmed, ...)
 //   and waits for ParkingConfirmationViewModel2 (~250 errors) and StartParkingFlowViewModel's confirmPageViewModelProvider
-//   (its piece); nodes.confirmation is ParkingFlowRoutes.confirmationRoute;
+//   (its piece); nodes.confirmation is ParkingFlowRoutes.confirmationRoute; the start is StartParkingNavigationImpl.onEvent
+//   (the start/stop builder's onStartParking calls the same member; startFlow is declared nowhere there);
 // - the spots selection: nodes.spots is ParkingFlowRoutes.parkingSpotSelectionRoute; navRouteOf, parkingFlowNavigation,
 //   ParkingSpotsPageLambda and SpotsViewModelLambda are declared nowhere;
 // (the start-parking screens are back in the graph (session 10 wave 22, startgraph2): addStartParkingFailureGraph is
@@ -74,7 +75,7 @@ import unnamed.parkingFlowNavigation
                         getVehicleManagementResult = flowActions.vehicleManagementNavigation::consumeResult,
                         onParkingSpotSelection = flowActions::navigateToSpotsSelection,
                         onBack = flowActions::dismissPage,
-                        onStartParking = flowActions.startParkingNavigation::startFlow,
+                        onStartParking = flowActions.startParkingNavigation::onEvent,
                         onDurationSelected = flowActions::dismissPage,
                         onVehicleSelected = flowActions::navigateToVehicleSelection,
                         onAccountSelected = flowActions::navigateToAccountSelection,
