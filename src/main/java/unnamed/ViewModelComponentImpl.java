@@ -752,7 +752,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             stateHolder, stateHolder,
                             new StartParkingWithSwishHandlerImpl(context, sharedScope, appComponent.recorderHolder.get()),
                             new CardNetworkChecker(appComponent.recorderHolder.get(), appComponent.configBehaviorProvider2.get()),
-                            new ParkingVehicleResolver() {},
+                            new OngoingParkingRepoAdapter(appComponent.ongoingParkingRepoProvider.get()),
                             new SaveRecentOnParkingStartedHandlerImpl(sharedScope, appComponent.configBehaviorProvider2.get(), appComponent.recentsRepoProvider.get()));
                 }
                 case 54:
