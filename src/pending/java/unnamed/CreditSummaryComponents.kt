@@ -14,15 +14,15 @@ fun CreditSummary(
     // A null or zero credit falls back to the single total line; missing amounts show as 0.0 and a
     // missing currency as an empty string.
     if (credit != null && credit != 0.0) {
-        showAmount("Credit", credit, currency ?: "", typography = LocalContentColor.current.bodyMedium)
-        showAmount("Amount to pay", amountToPay ?: 0.0, currency ?: "", typography = LocalContentColor.current.bodyEmphasisMedium)
-        showAmount("Remaining credit", remaining ?: 0.0, currency ?: "", typography = LocalContentColor.current.bodyMedium)
+        showAmount("Credit", credit, currency ?: "", style = LocalContentColor.current.bodyMedium)
+        showAmount("Amount to pay", amountToPay ?: 0.0, currency ?: "", style = LocalContentColor.current.bodyEmphasisMedium)
+        showAmount("Remaining credit", remaining ?: 0.0, currency ?: "", style = LocalContentColor.current.bodyMedium)
     } else {
         showAmount(
-            text = PriceStringIds.total.stringRes(),
+            label = stringRes(PriceStringIds.total),
             amount = total ?: 0.0,
             currency = currency ?: "",
-            typography = LocalContentColor.current.bodyEmphasisMedium,
+            style = LocalContentColor.current.bodyEmphasisMedium,
         )
     }
 }
@@ -34,8 +34,8 @@ private const val DefaultRevision = 0
  */
 internal fun CameraState.toCameraPosition(): PositionOnMapImpl =
     PositionOnMapImpl(
-        lat = center.latitude(),
-        lng = center.longitude(),
+        latitude = center.latitude(),
+        longitude = center.longitude(),
         zoom = zoom,
         bearing = bearing,
     )

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -16,16 +17,16 @@ fun DiscountRow(discount: Double, label: String, modifier: Modifier) {
     if (discount == 0.0) {
         return
     }
-    val title = stringRes(PriceStrings.price_details_discount_item_title)
+    val title = stringRes(PriceStringIds.price_details_discount_item_title)
     // A positive discount is negated so it always shows as a deduction; a negative one is kept as
     // is, e.g. 5.0 and -5.0 both show as -5.0.
-    PriceRow.showAmount(
+    showAmount(
         label = title,
         amount = if (discount > 0.0) -discount else discount,
         currency = label,
         modifier = modifier,
-        style = SparkTheme.typMedium.copy(
-            color = SparkTheme.colors.discount,
+        style = LocalAppTypography.current.bodyMedium.copy(
+            color = LocalColorPalette.current.textPositive,
         ),
     )
 }
@@ -44,36 +45,36 @@ fun ParkingFeesBreakdown(state: PriceBreakdown, modifier: Modifier) {
         horizontalAlignment = Alignment.Start,
     ) {
         // The parking and service fee rows always render, showing 0.0 when the fee is null.
-        PriceRow.showAmount(
-            label = stringRes(PriceStrings.parking_fee),
+        showAmount(
+            label = stringRes(PriceStringIds.parking_fee),
             amount = state.parkingFee ?: 0.0,
             currency = currencyVal,
         )
 
         FeeRow(
-            label = stringRes(PriceStrings.parking_fee_excluding_vat),
+            label = stringRes(PriceStringIds.parking_fee_excluding_vat),
             amount = state.parkingFeeExclVat,
             currency = state.currency,
             allowZero = state.allowZeroVat,
             modifier = Modifier.padding(start = 16.dp),
         )
         FeeRow(
-            label = stringRes(PriceStrings.parking_fee_vat),
+            label = stringRes(PriceStringIds.parking_fee_vat),
             amount = state.parkingFeeVat,
             currency = state.currency,
             allowZero = state.allowZeroVat,
             modifier = Modifier.padding(start = 16.dp),
         )
 
-        PriceRow.showAmount(
-            label = stringRes(PriceStrings.service_fee),
+        showAmount(
+            label = stringRes(PriceStringIds.service_fee),
             amount = state.serviceFee ?: 0.0,
             currency = currencyVal,
             modifier = Modifier.padding(top = 8.dp),
         )
 
         FeeRow(
-            label = stringRes(PriceStrings.transaction_fee_excluding_vat),
+            label = stringRes(PriceStringIds.transaction_fee_excluding_vat),
             amount = state.transactionFeeExclVat,
             currency = state.currency ?: "",
             allowZero = state.allowZeroVat,
@@ -81,7 +82,7 @@ fun ParkingFeesBreakdown(state: PriceBreakdown, modifier: Modifier) {
         )
 
         FeeRow(
-            label = stringRes(PriceStrings.transaction_fee_vat),
+            label = stringRes(PriceStringIds.transaction_fee_vat),
             amount = state.transactionFeeVat,
             currency = state.currency ?: "",
             allowZero = state.allowZeroVat,
@@ -98,15 +99,15 @@ fun ParkingFeesBreakdown(state: PriceBreakdown, modifier: Modifier) {
             modifier = Modifier.padding(top = 8.dp),
         )
 
-        SectionSpacer(modifier = Modifier.padding(top = 16.dp))
+        Spacer(modifier = Modifier.padding(top = 16.dp))
 
         // The plain total is used only when there is no discount and it is non-null; otherwise the
         // discounted total is shown.
         CreditSummary(
             total = state.total?.takeIf { discount == 0.0 } ?: state.totalCostInclVatAfterDiscount,
-            usableCredit = state.usableCredit,
+            credit = state.usableCredit,
             amountToPay = state.amountToPay,
-            remainingCredit = state.remainingCredit,
+            remaining = state.remainingCredit,
             currency = state.currency,
         )
     }
@@ -120,7 +121,7 @@ fun FeeRow(label: String, amount: Double?, currency: String?, allowZero: Boolean
     if (!allowZero && (amount ?: 0.0) == 0.0) {
         return
     }
-    PriceRow.showAmount(
+    showAmount(
         label = label,
         amount = amount ?: 0.0,
         currency = currency ?: "",

@@ -7,20 +7,16 @@ import androidx.compose.ui.Modifier
 fun SheetContent(priceBreakdown: PriceBreakdown) {
     when {
         // Branches are checked in order, so a hub bonus wins over Barcelona info and order-core
-        // pricing.
-        priceBreakdown.madridHubBonusPct != null -> PermissionSheetContent(
+        // pricing (the order-core branch waits in MapContentSheet.2.kt).
+        priceBreakdown.madridHubBonusPct != null -> PriceBreakDown(
+            priceBreakdown, Modifier
+        )
+
+        priceBreakdown.barcelonaPriceInfo != null -> PriceBreakdownContent(
             priceBreakdown
         )
 
-        priceBreakdown.barcelonaPriceInfo != null -> NoAreasSheetContent(
-            priceBreakdown
-        )
-
-        priceBreakdown.isPriceFromOrderCore -> LocationSheetContent(
-            priceBreakdown
-        )
-
-        else -> ParkingFeesBreakdown(priceBreakdown)
+        else -> ParkingFeesBreakdown(priceBreakdown, Modifier)
     }
 }
 
@@ -30,7 +26,7 @@ fun SheetContent(priceBreakdown: PriceBreakdown) {
 @Composable
 fun CloseableSheet(
     onClose: () -> Unit,
-    state: SheetViewState,
+    state: PriceState2,
     modifier: Modifier = Modifier
 ) {
     ModalSheetHost {
