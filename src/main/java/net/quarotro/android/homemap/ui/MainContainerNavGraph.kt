@@ -44,6 +44,9 @@ import unnamed.MainContainerComposables
 import unnamed.NavigationPermitsHolder
 import unnamed.ParkingFlowLaunchListener
 import unnamed.PriceDetailsNavigation
+import net.quarotro.android.parking.flows.componenet.pricedetails.navigation.PriceDetailsNavigator
+import unnamed.NavigationGraphLambda
+import unnamed.PriceBreakdownRoute
 import unnamed.RecordStore
 import unnamed.Refreshable
 import unnamed.TypedNavigator
@@ -142,6 +145,18 @@ internal class MainContainerNavGraph(
         // kind 0); its feedback's chat action opens the chatbot.
         val summaryBack = ActionLambda15(0, navController, rootRoute)
         SummaryNavGraphBuilder(noteNavigation, { summaryBack(it) }, chatbotNavigation::refresh)(graphBuilder)
+        // This uses a safe cast with error() instead of check(). The outcome is the same: any
+        // other PriceDetailsNavigation aborts graph construction with IllegalStateException.
+        // The graph's route is the navigator's start route (dismissEntireFlow pops it inclusive);
+        // its two sheets (the breakdown and the ongoing parking's loaded details) are opened
+        // directly by the navigator, the breakdown sheet stands as the start destination.
+        val priceDetails = priceDetailsNavigation as? PriceDetailsNavigator
+            ?: error("use rememberPriceDetailsNavigation to create PriceDetailsNavigation")
+        graphBuilder.navigation(
+            PriceBreakdownRoute.contentDescription,
+            priceDetails.screenModel.contentDescription,
+            builder = { NavigationGraphLambda(priceDetails, 1)(this) },
+        )
         graphBuilder.vehicleManagementNavGraph(vehicleNavigation)
 
         // Bottom sheets from sheetRoutes are registered in addition to the dedicated

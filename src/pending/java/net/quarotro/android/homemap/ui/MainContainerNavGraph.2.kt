@@ -34,13 +34,16 @@
 //   (PriceDetailsNavigator.dismissEntireFlow pops screenModel inclusive); the start destination is a page member
 //   the navigators do not have under these names yet (price details: one of the two sheets of NavigationGraphLambda
 //   kind 1, PriceBreakdownRoute or PriceDetailsNavRoute).
+// Session 10 wave 22 (pricesheets): the price details block is back in the file (after the parking summary, before
+//   vehicle management), with its imports: PriceDetailsGraphContent(priceDetails, 1) is NavigationGraphLambda kind 1 (as
+//   `builder = { NavigationGraphLambda(priceDetails, 1)(this) }`), PriceDetailsStartRoute the breakdown sheet's route
+//   PriceBreakdownRoute (the start destination; the graph's route is priceDetails.screenModel, the host's PriceDetails).
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import net.quarotro.android.account.licensescanner.navigation.impl.LicenseScannerNavigator
 import net.quarotro.android.accountdeletion.navigation.impl.AccountDeletionNavigatorImpl
 import net.quarotro.android.addeditemail.navigation.AddEditEmailNavigation
 import net.quarotro.android.parking.flows.activesessions.list.navigation.impl.ActiveSessionsNavImpl
-import net.quarotro.android.parking.flows.componenet.pricedetails.navigation.PriceDetailsNavigator
 import net.quarotro.android.payments.paymentsettings.navigation.PaymentSettingsNavigator
 import unnamed.AccountSelectorFlowImpl
 import unnamed.InboxNavigationInternal
@@ -94,8 +97,6 @@ import unnamed.PaymentSettingsRouteHolder
 import unnamed.PaymentSettingsScreenRoute
 import unnamed.PermitsGraphContent
 import unnamed.PermitsStartRoute
-import unnamed.PriceDetailsGraphContent
-import unnamed.PriceDetailsStartRoute
 import unnamed.RecordStoreAction
 import unnamed.RecordStoreCallback
 import unnamed.RecordStoreHandler
@@ -243,28 +244,6 @@ import unnamed.navigateToPaymentSettings
             AutoNpalRoute,
             AutoNpalNavigateAction(navController, 3),
             AutoNpalParkingAction(navController, parkingSummaryNavigation),
-        )
-
-// WAITS FOR: PriceDetailsNavigator.kt to compile; PriceDetailsStartRoute, PriceDetailsGraphContent declared nowhere.
-// Wave 22: PriceDetailsNavigator compiles (src/main) and the host builds it on PriceDetails (so PriceDetailsStartRoute is
-// PriceDetails, the graph's route: see the order note at the top). PriceDetailsGraphContent(priceDetails, 1) is
-// unnamed/NavigationGraphLambda kind 1 (it registers PriceBreakdownRoute and PriceDetailsNavRoute as bottom sheets; its
-// kinds 0 and 2 wait in NavigationGraphLambda.2.kt). It, the two sheets (PriceDetailsSheetContent,
-// PriceDetailsViewModelSheetContent), PriceState2 and PriceDetailsLoaderViewModel compile but for CloseableSheet
-// (unnamed/MapContentSheet.kt: its state type SheetViewState is PriceState2; ModalSheetHost, SheetCloseAction and the
-// three breakdown contents PermissionSheetContent / NoAreasSheetContent / LocationSheetContent are declared nowhere;
-// ParkingFeesBreakdown in FeeSections.kt ~24 errors). The block's call would then be
-// `graphBuilder.navigation(<start page>, priceDetails.screenModel.contentDescription, builder = { NavigationGraphLambda(priceDetails, 1)(this) })`
-// and the hub needs PriceDetailsLoaderViewModel's provider (new PriceDetailsLoaderViewModel(<PriceRepoImpl as the hub
-// builds it for PriceStateGeneratorImpl>)).
-        // This uses a safe cast with error() instead of check(). The outcome is the same: any
-        // other PriceDetailsNavigation aborts graph construction with IllegalStateException.
-        val priceDetails = priceDetailsNavigation as? PriceDetailsNavigator
-            ?: error("use rememberPriceDetailsNavigation to create PriceDetailsNavigation")
-        graphBuilder.navigation(
-            PriceDetailsStartRoute.contentDescription,
-            priceDetails.screenModel.contentDescription,
-            builder = PriceDetailsGraphContent(priceDetails, 1),
         )
 
 // WAITS FOR: NoteSupportStartRoute, NoteSupportRoute, NoteSupportGraphContent, UserUnverifiedStartRoute, UserUnverifiedRoute,
