@@ -359,7 +359,7 @@ internal class ActivityComponentImpl(
         builder.put("pbe", present)
         builder.put("net.quarotro.android.permits.PermitsViewModel", present)
         builder.put("net.quarotro.android.accountpage.personalaccount.c", present)
-        builder.put("net.quarotro.android.parking.flows.componenet.pricedetails.viewmodel.a", present)
+        builder.put("net.quarotro.android.parking.flows.componenet.pricedetails.viewmodel.PriceDetailsLoaderViewModel", present)
         builder.put("bue", present)
         builder.put("net.quarotro.android.promotions.viewmodel.PromotionsDetailsViewModel", present)
         builder.put("npf", present)

@@ -57,6 +57,7 @@ import net.quarotro.android.account.selector.AccountItemViewMapper;
 import net.quarotro.android.account.selector.AccountSelectionViewModel;
 import net.quarotro.android.activity.accountfilter.AccountFilterUseCaseImpl;
 import net.quarotro.android.activity.history.HistoryViewModel;
+import net.quarotro.android.parking.flows.componenet.pricedetails.viewmodel.PriceDetailsLoaderViewModel;
 import net.quarotro.android.parking.flows.set.ongoing.viewmodel.SetOngoingDetailsViewModel;
 import net.quarotro.android.parking.flows.set.ongoing.viewmodel.handlers.SetOngoingDetailsHandlerImpl;
 import net.quarotro.android.parking.flows.set.ongoing.viewmodel.handlers.HourlyRateHandlerImpl;
@@ -266,6 +267,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.parking.flows.set.ongoing.viewmodel.SetOngoingDetailsViewModel", new SwitchingProvider<>(this, 67));
         builder.put("unnamed.StorageDelegate", new SwitchingProvider<>(this, 68));
         builder.put("net.quarotro.android.parking.flows.components.loadparkingarea.RequestParkingViewModel", new SwitchingProvider<>(this, 69));
+        builder.put("net.quarotro.android.parking.flows.componenet.pricedetails.viewmodel.PriceDetailsLoaderViewModel", new SwitchingProvider<>(this, 70));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -873,6 +875,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 case 69:
                     // The flows' area-loading step, over the activity's area repository.
                     return (T) new net.quarotro.android.parking.flows.components.loadparkingarea.RequestParkingViewModel(this.component.module.getParkingAreaRepoProvider().get());
+                case 70:
+                    // The price details sheets' loader: the price service's estimate.
+                    return (T) new PriceDetailsLoaderViewModel(new PriceRepoImpl(this.component.appComponent.retrofitProvider.get().create(PriceClient.class), this.component.appComponent.createPlatformInfo()));
                 default:
                     throw new AssertionError(this.id);
             }
