@@ -1,10 +1,11 @@
 package unnamed
 
 /**
- * All three values are non-null strings.
+ * The texts of a stop confirmation sheet (title, message and confirm button label); all three
+ * values are non-null strings.
  */
 interface ErrorDetails {
-    val code: String
-    val description: String
+    val title: String
     val message: String
+    val buttonText: String
 }

@@ -2,14 +2,14 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import net.quarotro.android.parking.flows.componenet.messagesheet.errorpopup.ErrorPageNavigator
-import net.quarotro.android.parking.flows.components.stopconfirmation.confirmation.ConfirmationHandler
+import net.quarotro.android.parking.flows.components.stopconfirmation.StopConfirmationViewModel
 
 /**
  * Callbacks for the stop-parking confirmation; both stop calls take the same navigation, summary
  * and isParked arguments.
  */
 interface StopConfirmationCallbacks {
-  val contentFactory: @Composable () -> ConfirmationHandler?
+  val contentFactory: @Composable () -> StopConfirmationViewModel?
 
   val dialogState: ErrorPageNavigator
 

@@ -1,12 +1,12 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import net.quarotro.android.parking.flows.components.stopconfirmation.confirmation.ConfirmationState
+import net.quarotro.android.parking.flows.components.stopconfirmation.confirmation.StopConfirmationState
 
 class StopChargingTexts(
   composer: Composer,
-  confirmation: ConfirmationState,
-) : ConfirmationDialogState {
+  confirmation: StopConfirmationState,
+) : ErrorDetails {
   override val title: String = unnamed.ComposeCalls.stringResource(StopParkingStrings.stop_charging_title, composer, 0)
   override val message: String =
     unnamed.ComposeCalls.stringResource(
@@ -14,5 +14,5 @@ class StopChargingTexts(
       arrayOf(confirmation.areaNumber),
       composer, 0
     )
-  override val buttonLabel: String = unnamed.ComposeCalls.stringResource(StopParkingStrings.stop_charging_button, composer, 0)
+  override val buttonText: String = unnamed.ComposeCalls.stringResource(StopParkingStrings.stop_charging_button, composer, 0)
 }

@@ -1,7 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.State
 import net.quarotro.android.parking.flows.components.stopconfirmation.confirmation.ConfirmationHandler
-import net.quarotro.android.parking.flows.components.stopconfirmation.confirmation.ConfirmationState
+import net.quarotro.android.parking.flows.components.stopconfirmation.confirmation.StopConfirmationState
 
 /**
  * Closes the stop confirmation. Unless the current parking is duration based, it first
@@ -9,8 +10,8 @@ import net.quarotro.android.parking.flows.components.stopconfirmation.confirmati
  */
 internal class StopConfirmationCloseAction(
     private val viewModel: ConfirmationHandler,
-    private val onCloseCallback: StopConfirmationCloseCallback,
-    private val stateHolder: ValueHolder<ConfirmationState>,
+    private val onCloseCallback: ConfirmationEvents,
+    private val stateHolder: State<StopConfirmationState>,
 ) : () -> Unit {
     /**
      * The state is read once, before reporting, so the event matches what was on screen.
@@ -19,19 +20,11 @@ internal class StopConfirmationCloseAction(
         val stateValue = stateHolder.value
         val parking = viewModel._state.value
         // Duration based parkings close without any report.
-        if (parking.parkingType.isDurationBased.not()) {
+        if (parking.parkingType.isDurationBased().not()) {
             if (stateValue.isCharging) {
-                // The area id is sent in the device id field of the request.
-                viewModel.stopChargingTracker.track(
-                    StopChargingEvent.SimpleState(
-                        StopChargingRequest(
-                            parkingId = stateValue.parkingId,
-                            deviceId = stateValue.areaId,
-                        )
-                    )
-                )
+                // The stop-charging request's tracking waits in StopConfirmationCloseAction.2.kt.
             } else {
-                viewModel.stopTracker.analytics.track(
+                viewModel.stopTracker.analyticsRecorder.track(
                     StopConfirmationButtonClicked(StopConfirmationButtonClicked.Button.Cancel)
                 )
             }

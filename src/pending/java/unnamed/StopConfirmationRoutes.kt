@@ -1,29 +1,28 @@
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
-import net.quarotro.android.navigation.NavRouteImpl
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDeepLink
+import androidx.navigation.NavGraphBuilder
+import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.parking.flows.components.stopconfirmation.confirmation.ConfirmationScreenContent
 
 /**
  * Registers the stop-confirmation destination through the supplied builder, passing along the
  * route, the deep links and the screen content.
  */
-fun RouteGraphBuilder.addStopConfirmation(
-    route: NavRouteImpl<StopConfirmationNavigation.Route>,
-    callbacks: StopConfirmationCallbacks,
+fun NavGraphBuilder.addStopConfirmation(
+    route: NavRoute,
+    callbacks: StopConfirmationActions,
     testTag: String,
     isConfirmationRouteEnabled: Boolean,
     deepLinks: List<NavDeepLink>,
-    destinationBuilder: RouteGraphBuilder.(NavRouteImpl<StopConfirmationNavigation.Route>, List<NavDeepLink>, ComposableLambda) -> Unit,
+    destinationBuilder: NavGraphBuilder.(NavRoute, List<NavDeepLink>, @Composable (NavBackStackEntry) -> Unit) -> Unit,
 ) {
     destinationBuilder(
         route,
         deepLinks,
-        composableLambdaInstance(
-            -1380247016,
-            true,
-            ConfirmationScreenContent(callbacks, isConfirmationRouteEnabled, testTag)
-        )
-    )
+    ) { entry ->
+        ConfirmationScreenContent(entry, callbacks, isConfirmationRouteEnabled, testTag)
+    }
 }

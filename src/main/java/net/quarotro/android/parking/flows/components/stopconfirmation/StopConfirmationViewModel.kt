@@ -10,10 +10,10 @@ import androidx.lifecycle.ViewModel
 import javax.inject.Provider
 import unnamed.StopConfirmationTracker
 
-internal class StopConfirmationViewModel(
+class StopConfirmationViewModel(
   private val sharedViewModelScope: CoroutineScope,
   internal val stopConfirmationHandlerProvider: Provider<ConfirmationHandler>,
-  private val ensureParkingExistsHandlerProvider: Provider<EnsureParkingExistsHandler>,
+  internal val ensureParkingExistsHandlerProvider: Provider<EnsureParkingExistsHandler>,
   internal val stopConfirmationTracker: StopConfirmationTracker,
 ) : ViewModel() {
   init {

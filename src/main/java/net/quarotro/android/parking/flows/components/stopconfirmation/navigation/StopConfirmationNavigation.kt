@@ -74,14 +74,14 @@ fun rememberStopConfirmationNavigation(
             popBackStack = navController::popBackStack,
             popBackStackTo = navController::popBackStackTo,
             navigateTo = navController::navigateWithBuilder,
-            // The handler of the view model kept by the start route's entry; null once that entry
-            // has left the back stack.
+            // The view model kept by the start route's entry; null once that entry has left the
+            // back stack.
             getCommonViewModelOrNull = {
                 val route = routes.Start.contentDescription
                 val entry = remember(navController, route) {
                     runCatching { navController.getBackStackEntry(route) }.getOrNull()
                 }
-                entry?.let { hiltViewModel<StopConfirmationViewModel>(it).stopConfirmationHandlerProvider.get() }
+                entry?.let { hiltViewModel<StopConfirmationViewModel>(it) }
             },
             getString = context::getString,
             onParkingStopped = onParkingStopped,

@@ -2,7 +2,7 @@ package net.quarotro.android.parking.flows.components.stopconfirmation.navigatio
 
 import androidx.compose.runtime.Composable
 import net.quarotro.android.parking.flows.componenet.messagesheet.errorpopup.ErrorPageNavigator
-import net.quarotro.android.parking.flows.components.stopconfirmation.confirmation.ConfirmationHandler
+import net.quarotro.android.parking.flows.components.stopconfirmation.StopConfirmationViewModel
 import unnamed.BackFromDonePopupExtra
 import unnamed.ConfirmationNavRoutes
 import kotlinx.serialization.json.Json
@@ -24,16 +24,16 @@ class StopConfirmationNavigator(
     private val popBackStack: () -> Unit,
     private val popBackStackTo: (NavRoute, inclusive: Boolean) -> Unit,
     private val navigateTo: (route: String, builder: (NavOptionsBuilder) -> Unit) -> Unit,
-    val getCommonViewModelOrNull: @Composable () -> ConfirmationHandler?,
+    val getCommonViewModelOrNull: @Composable () -> StopConfirmationViewModel?,
     private val getString: (Int) -> String,
     private val onParkingStopped: (StoppedParkingSummary) -> Unit,
 ) : StopConfirmationCallbacks {
 
     /**
-     * Returns the composable getter itself, not its result, so the handler is resolved at each
+     * Returns the composable getter itself, not its result, so the view model is resolved at each
      * composition and may be null.
      */
-    override val contentFactory: @Composable () -> ConfirmationHandler? get() = getCommonViewModelOrNull
+    override val contentFactory: @Composable () -> StopConfirmationViewModel? get() = getCommonViewModelOrNull
 
     /**
      * One shared set of navigation options for the error page (compiled as ConfigurableLambda2

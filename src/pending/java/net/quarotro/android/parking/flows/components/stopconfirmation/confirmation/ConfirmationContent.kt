@@ -12,17 +12,16 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import net.quarotro.android.ongoingparkingrepo.findParkingById
 import net.quarotro.android.ongoingparkingrepo.models.OngoingParkingAreaType
-import net.quarotro.android.parking.flows.components.stopconfirmation.StopConfirmationDependencies
-import unnamed.ErrorSink
-import unnamed.MadridAreas
-import unnamed.OngoingParkingHolder
+import net.quarotro.android.parking.flows.components.stopconfirmation.StopConfirmationViewModel
+import unnamed.ConfirmationEvents
+import unnamed.OngoingParkingHolder2
 import unnamed.StopConfirmationCloseAction
 
 @Composable
-fun OngoingParkingHolder.ConfirmationContent(
-    handler: StopConfirmationDependencies,
+internal fun OngoingParkingHolder2.ConfirmationContent(
+    handler: StopConfirmationViewModel,
     parkingId: Long,
-    errorSink: ErrorSink,
+    errorSink: ConfirmationEvents,
     testTag: String,
     isFullScreen: Boolean,
 ) {
@@ -46,14 +45,15 @@ fun OngoingParkingHolder.ConfirmationContent(
             areaNumber = ongoingParking.areaNumber,
             parkingType = ongoingParking.parkingType,
             areaType = ongoingParking.areaType,
-            licensePlate = ongoingParking.licensePlate,
+            licensePlate = ongoingParking.carLicensePlate,
             parkingUserId = ongoingParking.parkingUserId,
             isCharging = ongoingParking.areaType == OngoingParkingAreaType.EVC,
             phase = StopConfirmationState.ConfirmationPhase.Idle,
             totalPrice = ongoingParking.totalPrice,
-            fee = ongoingParking.fee,
+            fee = ongoingParking.transactionFee,
             savedFee = null,
-            isMadridArea = ongoingParking.zoneId in MadridAreas.ids,
+            // The Madrid check waits in ConfirmationContent.2.kt.
+            isMadridArea = false,
             durationInMinutes = (ongoingParking.endTime - ongoingParking.startTime)
                 .toDuration(DurationUnit.MILLISECONDS)
                 .inWholeMinutes,
@@ -79,12 +79,12 @@ fun OngoingParkingHolder.ConfirmationContent(
     // flag and not on every state update.
     LaunchedEffect(value2) {
         if (stateValue.value.isMadridArea) {
-            stopConfirmationHandler.loadMadridDetails(stateValue.value)
+            stopMadridParking(stopConfirmationHandler, stateValue)
         }
     }
 
     val currentState = stateValue.value
-    val onError = errorSink::onError
+    val onError = errorMessageReporter(errorSink)
     val test = Modifier.testTag(testTag)
     // Remembered so the sheet receives stable callbacks across recompositions; they hold the State
     // and read the latest value when invoked.

@@ -4,53 +4,52 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavBackStackEntry
 import net.quarotro.android.parking.flows.common.ongoingparking.EnsureParkingExists
-import net.quarotro.android.parking.flows.components.stopconfirmation.navigation.StopConfirmationNavigation
-import unnamed.StopConfirmationHolder
+import net.quarotro.android.parking.flows.components.stopconfirmation.navigation.StopConfirmationArgs
+import unnamed.StopConfirmationActions
+import unnamed.getLongFromEntry
 
 @Composable
 internal fun ConfirmationScreenContent(
     entry: NavBackStackEntry,
-    stopConfirmationHolder: StopConfirmationHolder,
-    showPriceInfo: Boolean,
-    parkingId: String,
+    stopConfirmationHolder: StopConfirmationActions,
+    isFullScreen: Boolean,
+    testTag: String,
 ) {
-    // The factory may yield null when no handler is available, in which case the sheet closes.
-    val handler = stopConfirmationHolder.callbacks.getContentFactory()
+    // The factory may yield null when no view model is available, in which case the sheet closes.
+    val handler = stopConfirmationHolder.callbacks.contentFactory
     val cachedHandler = handler()
 
     if (cachedHandler == null) {
         // Closing runs as an effect, once per entry into composition, instead of during
         // composition.
         LaunchedEffect(Unit) {
-            stopConfirmationHolder.onClose()
+            closeSheetWithoutViewModel(stopConfirmationHolder)
         }
     } else {
-        // Re-keyed on the flag, so the handler is updated whenever the price info visibility
-        // changes.
-        LaunchedEffect(showPriceInfo) {
-            cachedHandler.setShowPriceInfo(showPriceInfo)
-        }
+        // The handler's update of the flag waits in ConfirmationScreenContent.2.kt; the flag goes
+        // into the initial state ConfirmationContent builds.
 
         val platformLocal = androidx.compose.ui.platform.LocalHapticFeedback.current
         // The parking id is read from the navigation arguments of the back stack entry
-        val entryParkingId = with(StopConfirmationNavigation) { entry.parkingId() }
+        val entryParkingId = StopConfirmationArgs.ongoingParkingIdArg.getLongFromEntry(entry)
 
         // The content is shown only while the parking from the entry still exists; otherwise the
         // sheet closes or the ended-parking callback runs.
         EnsureParkingExists(
             "stopConfirmationSheet",
             entryParkingId,
-            cachedHandler.ongoingParking::get,
+            cachedHandler.ensureParkingExistsHandlerProvider::get,
             stopConfirmationHolder::onClose,
             { stopConfirmationHolder.onParkingEnded(it, platformLocal, entry) },
         ) {
-            // Both the entry parking id and the caller's non-null id are passed through unchanged.
-            ConfirmationContent(
-                contentHandler = cachedHandler,
+            // The entry's parking id, the caller's test tag and the full-screen flag are passed
+            // through unchanged.
+            it.ConfirmationContent(
+                handler = cachedHandler,
                 parkingId = entryParkingId,
-                stopConfirmationHolder = stopConfirmationHolder,
-                parkingIdNonNullable = parkingId,
-                showPriceInfo = showPriceInfo,
+                errorSink = stopConfirmationHolder,
+                testTag = testTag,
+                isFullScreen = isFullScreen,
             )
         }
     }

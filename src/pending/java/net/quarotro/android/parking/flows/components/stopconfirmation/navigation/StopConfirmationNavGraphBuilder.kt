@@ -1,60 +1,55 @@
 package net.quarotro.android.parking.flows.components.stopconfirmation.navigation
 
-import net.quarotro.android.parking.flows.componenet.messagesheet.errorpopup.ErrorPageComposables
-import unnamed.ConfirmationFullScreenContent
-import unnamed.ConfirmationScreenContent
-import unnamed.NavDeepLinkLambda
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import net.quarotro.android.parking.flows.componenet.messagesheet.errorpopup.showErrorPage
 import unnamed.StopConfirmationActions
 import unnamed.StopConfirmationCallbacks
-import unnamed.StopConfirmationHost
 import unnamed.TypedNavigator
 import unnamed.addStopConfirmation
-import unnamed.buildNavDeepLink
+import unnamed.bottomSheet
 
 class StopConfirmationNavGraphBuilder(
-    private val host: StopConfirmationHost,
+    private val host: StopConfirmationNavigator,
     private val navigator: TypedNavigator
 ) : (NavGraphBuilder) -> Unit {
 
     override fun invoke(builder: NavGraphBuilder) {
         val actions = StopConfirmationActions(
-            host = host,
+            callbacks = host,
             navigator = navigator
         )
-        // The cast throws ClassCastException unless the host also implements
-        // StopConfirmationCallbacks, as StopConfirmationNavigator does.
-        val callbacks = host as StopConfirmationCallbacks
+        val callbacks: StopConfirmationCallbacks = host
 
         // Both destinations share one actions instance, so they talk to the same host and
         // navigator.
         builder.addStopConfirmation(
-            route = callbacks.stopState.confirmationBottomSheet,
-            actions = actions,
-            title = "StopConfirmationSheet",
-            isFullScreen = false,
+            route = callbacks.stopState.ConfirmationBottomSheet,
+            callbacks = actions,
+            testTag = "StopConfirmationSheet",
+            isConfirmationRouteEnabled = false,
             deepLinks = emptyList(),
-            content = ConfirmationScreenContent()
+            destinationBuilder = { route, _, content -> bottomSheet(route) { content(it) } },
         )
 
-        // Only the full-screen destination takes a deep link; the bottom sheet is reached only by
-        // in-app navigation.
+        // Only the full-screen destination takes a deep link (it waits in
+        // StopConfirmationNavGraphBuilder.2.kt); the bottom sheet is reached only by in-app
+        // navigation.
         builder.addStopConfirmation(
-            route = callbacks.stopState.confirmationFullScreen,
-            actions = actions,
-            title = "StopConfirmationFullScreen",
-            isFullScreen = true,
-            deepLinks = listOf(
-                buildNavDeepLink(NavDeepLinkLambda(2))
-            ),
-            content = ConfirmationFullScreenContent()
+            route = callbacks.stopState.ConfirmationFullScreen,
+            callbacks = actions,
+            testTag = "StopConfirmationFullScreen",
+            isConfirmationRouteEnabled = true,
+            deepLinks = emptyList(),
+            destinationBuilder = { route, deepLinks, content ->
+                composable(route.contentDescription, route.children, deepLinks) { content(it) }
+            },
         )
 
         // The error page returns through dismissPage, which pops one entry off the back stack.
-        ErrorPageComposables.showErrorPage(
-            builder = builder,
-            errorState = callbacks.dialogState,
-            onBack = callbacks::dismissPage
+        builder.showErrorPage(
+            navigation = callbacks.dialogState,
+            onClose = callbacks::dismissPage
         )
     }
 }
