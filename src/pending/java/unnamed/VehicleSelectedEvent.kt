@@ -1,12 +1,12 @@
 package unnamed
 
 /**
- * Event with a fixed name; c() always returns an empty map.
+ * Event with a fixed name; properties() always returns an empty map.
  */
 class VehicleSelectedEvent : ConfigSection {
 
     override val name: String = "vehicle-selector-vehicle-selected"
-    override fun c(): Map<String, Any> {
+    override fun properties(): Map<String, AnalyticsParam> {
         return mapOf()
     }
 }

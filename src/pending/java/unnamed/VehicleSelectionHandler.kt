@@ -19,21 +19,21 @@ class VehicleSelectionHandler(
 ) : (Car) -> Unit {
 
   override fun invoke(car: Car) {
-    val currentMode = viewModel.state.value.mode
+    val currentMode = viewModel.uiState.value.mode
     // Fails with IllegalStateException outside Select Mode; the check also smart-casts the mode
     // for the branch below.
-    check(currentMode is VehicleScreenMode.SelectMode) {
+    check(currentMode is VehicleScreenMode.Select) {
       // Shouldn't be possible:
       "We only expect this method to be called while in the Select Mode"
     }
 
     // Tracking runs before the selection is stored or reported, so it is sent even if a later step
     // throws.
-    viewModel.tracker.apply { analytics.track(VehicleSelectedEvent()) }
+    viewModel.tracker.apply { analyticsRecorder.track(VehicleSelectedEvent()) }
 
     // The car is stored by licence number only when the mode asks for it.
     if (currentMode.persistSelectedVehicle) {
-      viewModel.carRepo.setSelectedCar(car.licenseNumber)
+      viewModel.carRepo.setSelectedLicense(car.licenseNumber)
     }
     // The caller is always told of a successful selection, whether or not it was stored.
     onResult(VehicleManagementResult.SuccessfullySelected(car))

@@ -10,16 +10,16 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
-import kotlin.reflect.KFunction;
 
-import net.quarotro.android.vehicle.management.screens.VehicleListScreenKt;
+import net.quarotro.android.vehicle.management.screens.VehicleListScreenKtKt;
 import net.quarotro.android.vehicle.management.screens.VehicleManagementViewModel;
-import net.quarotro.rally.components.snackbar.SnackbarController;
+import net.quarotro.rally.components.snackbar.RallySnackbarHostState;
+import net.quarotro.android.carrepo.models.Car;
 
 import unnamed.AnalyticsTrackerImpl;
 import unnamed.ArgumentValidator;
 import androidx.compose.animation.AnimatedContentScope;
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.navigation.NavBackStackEntry;
 import unnamed.ViewModelHelper3;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -63,55 +63,67 @@ public final class VehiclesListDestination implements Function4 {
         VehicleManagementViewModel vehicleManagementViewModel = (VehicleManagementViewModel) unnamed.ComposeCalls.viewModel(orCreateKotlinClass, currentLocal, null, factory, creationExtras, composer, 0, 0);
         // The state is collected as a compose value, so every new view state triggers
         // recomposition of this destination.
-        MutableState uiState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(vehicleManagementViewModel.state, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7);
+        State uiState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(vehicleManagementViewModel.getUiState(), (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7);
         // The snackbar controller is created once and kept across recompositions
         Object rememberedSnackbar = composer.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         if (rememberedSnackbar == empty) {
-            rememberedSnackbar = new SnackbarController();
+            rememberedSnackbar = new RallySnackbarHostState();
             composer.updateRememberedValue(rememberedSnackbar);
         }
-        SnackbarController snackbarController = (SnackbarController) rememberedSnackbar;
-        VehicleManagementViewModel.ViewState viewState = (VehicleManagementViewModel.ViewState) uiState.getValue();
+        RallySnackbarHostState snackbarController = (RallySnackbarHostState) rememberedSnackbar;
+        VehicleManagementViewModel.State viewState = (VehicleManagementViewModel.State) uiState.getValue();
         // Every method reference below is remembered and rebuilt only when the view model instance
         // changes. This keeps the callbacks identity-stable so the screen does not recompose
         // because of new lambdas.
         boolean reloadChanged = composer.changedInstance(vehicleManagementViewModel);
         Object reloadVehicles = composer.rememberedValue();
         if (reloadChanged || reloadVehicles == empty) {
-            reloadVehicles = new VehicleManagementNavGraphKt$vehiclesList$1$1$1(0, vehicleManagementViewModel, VehicleManagementViewModel.class, "reloadVehicles", "reloadVehicles$ui_release()V", 0);
+            reloadVehicles = (Function0<Unit>) () -> {
+                vehicleManagementViewModel.reloadVehicles();
+                return Unit.INSTANCE;
+            };
             composer.updateRememberedValue(reloadVehicles);
         }
-        KFunction reloadFunction = (KFunction) reloadVehicles;
+        Object reloadFunction = reloadVehicles;
         boolean consumeChanged = composer.changedInstance(vehicleManagementViewModel);
         Object consumeOperationEvent = composer.rememberedValue();
         if (consumeChanged || consumeOperationEvent == empty) {
-            consumeOperationEvent = new VehicleManagementNavGraphKt$vehiclesList$1$2$1(0, vehicleManagementViewModel, VehicleManagementViewModel.class, "onConsumeVehicleOperationStateEvent", "onConsumeVehicleOperationStateEvent$ui_release()V", 0);
+            consumeOperationEvent = (Function0<Unit>) () -> {
+                vehicleManagementViewModel.onConsumeVehicleOperationStateEvent();
+                return Unit.INSTANCE;
+            };
             composer.updateRememberedValue(consumeOperationEvent);
         }
-        KFunction consumeFunction = (KFunction) consumeOperationEvent;
+        Object consumeFunction = consumeOperationEvent;
         boolean deleteRequestedChanged = composer.changedInstance(vehicleManagementViewModel);
         Object deleteRequested = composer.rememberedValue();
         if (deleteRequestedChanged || deleteRequested == empty) {
-            deleteRequested = new VehicleManagementNavGraphKt$vehiclesList$1$3$1(1, vehicleManagementViewModel, VehicleManagementViewModel.class, "onDeleteVehicleRequested", "onDeleteVehicleRequested$ui_release(Lnet/quarotro/android/carrepo/models/Car;)V", 0);
+            deleteRequested = (Function1<Car, Unit>) car -> {
+                vehicleManagementViewModel.onDeleteVehicleRequested(car);
+                return Unit.INSTANCE;
+            };
             composer.updateRememberedValue(deleteRequested);
         }
-        KFunction deleteRequestedFunction = (KFunction) deleteRequested;
+        Object deleteRequestedFunction = deleteRequested;
         boolean deleteConfirmedChanged = composer.changedInstance(vehicleManagementViewModel);
         Object deleteConfirmed = composer.rememberedValue();
         if (deleteConfirmedChanged || deleteConfirmed == empty) {
-            deleteConfirmed = new VehicleManagementNavGraphKt$vehiclesList$1$4$1(1, vehicleManagementViewModel, VehicleManagementViewModel.class, "onDeleteVehicleConfirmed", "onDeleteVehicleConfirmed$ui_release(Lnet/quarotro/android/carrepo/models/Car;)V", 0);
+            deleteConfirmed = (Function1<Car, Unit>) car -> {
+                vehicleManagementViewModel.onDeleteVehicleConfirmed(car);
+                return Unit.INSTANCE;
+            };
             composer.updateRememberedValue(deleteConfirmed);
         }
-        KFunction deleteConfirmedFunction = (KFunction) deleteConfirmed;
+        Object deleteConfirmedFunction = deleteConfirmed;
         boolean regionUpdateChanged = composer.changedInstance(vehicleManagementViewModel);
         Object needsRegionUpdate = composer.rememberedValue();
         if (regionUpdateChanged || needsRegionUpdate == empty) {
-            needsRegionUpdate = new VehicleManagementNavGraphKt$vehiclesList$1$5$1(1, vehicleManagementViewModel, VehicleManagementViewModel.class, "vehicleNeedsRegionUpdate", "vehicleNeedsRegionUpdate(Lnet/quarotro/android/carrepo/models/Car;)Z", 0);
+            needsRegionUpdate = (Function1<Car, Boolean>) vehicleManagementViewModel::vehicleNeedsRegionUpdate;
             composer.updateRememberedValue(needsRegionUpdate);
         }
-        KFunction needsRegionUpdateFunction = (KFunction) needsRegionUpdate;
-        AnalyticsTrackerImpl analyticsTrackerImpl = vehicleManagementViewModel.analyticsTracker;
+        Object needsRegionUpdateFunction = needsRegionUpdate;
+        AnalyticsTrackerImpl analyticsTrackerImpl = vehicleManagementViewModel.getAnalyticsTracker();
         VehicleManagementDispatcher vehicleManagementDispatcher = this.dispatcher;
         // The region query handler captures the dispatcher, the state holder and the view model,
         // so a change to any one of them must rebuild it.
@@ -132,7 +144,7 @@ public final class VehiclesListDestination implements Function4 {
             composer.updateRememberedValue(vehicleSelection);
         }
         // The snackbar controller is the remembered one, so snackbar state survives recomposition.
-        VehicleListScreenKt.VehicleScreen(viewState, this.screenActions, vehicleRegionQueryHandler, (Function0) reloadFunction, (Function0) consumeFunction, (Function1) deleteRequestedFunction, (Function1) deleteConfirmedFunction, (Function1) vehicleSelection, (Function1) needsRegionUpdateFunction, null, snackbarController, analyticsTrackerImpl, composer, 0);
+        VehicleListScreenKtKt.VehicleScreen(viewState, this.screenActions, vehicleRegionQueryHandler, (Function0) reloadFunction, (Function0) consumeFunction, (Function1) deleteRequestedFunction, (Function1) deleteConfirmedFunction, (Function1) vehicleSelection, (Function1) needsRegionUpdateFunction, androidx.compose.ui.Modifier.Companion, snackbarController, analyticsTrackerImpl, composer, 0, 0, 0);
         return Unit.INSTANCE;
     }
 }

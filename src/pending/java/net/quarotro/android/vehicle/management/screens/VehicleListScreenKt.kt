@@ -38,20 +38,17 @@ import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.launch
 import net.quarotro.android.carrepo.models.Car
 import net.quarotro.android.carrepo.models.ParkingUserFeature
-import net.quarotro.android.vehicle.plate.LpnComponents
 import net.quarotro.rally.components.list.RallyListItem
 import net.quarotro.rally.components.list.RallyListRow
-import net.quarotro.rally.components.snackbar.SnackbarComponent
+import net.quarotro.rally.components.snackbar.RallySnackbarHost
 import net.quarotro.rally.components.snackbar.RallySnackbarHostState
-import unnamed.CloseAction
-import unnamed.ListDivider
+import unnamed.AnalyticsTrackerImpl
+import unnamed.VehicleScreenActions
+import unnamed.paddedDivider
 import unnamed.LocalColorPalette
 import unnamed.LocalRallyIcons
-import unnamed.LocalRallyIllustrations
 import unnamed.LocalAppTypography
-import unnamed.VehicleManagementCallbacks
-import unnamed.VehicleManagementStrings
-import unnamed.VehicleStrings
+import net.quarotro.android.vehicle.management.R
 
 /**
  * Preview data covers a blank nickname, favorites, long plates and nicknames, enabled parking
@@ -59,36 +56,36 @@ import unnamed.VehicleStrings
  */
 private val previewCarLists = sequenceOf(
     listOf(
-        Car(licensePlate = "LPN001", licensePlateCountry = "SE", nickname = " "),
+        Car(licenseNumber = "LPN001", vehicleType = "SE", nickname = " "),
         Car(
-            licensePlate = "LPN002", licensePlateCountry = "SE", nickname = "Nickname",
-            parkingUserFeature = ParkingUserFeature(-1, true), isFavorite = true
+            licenseNumber = "LPN002", vehicleType = "SE", nickname = "Nickname",
+            autoPayFeature = ParkingUserFeature(-1, true), isDefault = true
         ),
         Car(
-            licensePlate = "PLATEWITHLONGLPN", licensePlateCountry = "SE",
-            nickname = "Also with a very long nickname", isFavorite = false,
-            parkingUserFeature = ParkingUserFeature(-1, true)
+            licenseNumber = "PLATEWITHLONGLPN", vehicleType = "SE",
+            nickname = "Also with a very long nickname", isDefault = false,
+            autoPayFeature = ParkingUserFeature(-1, true)
         ),
         Car(
-            licensePlate = "LPN112", licensePlateCountry = "DE", nickname = "Another car",
-            isFavorite = false, parkingUserFeature = ParkingUserFeature(-1, true)
+            licenseNumber = "LPN112", vehicleType = "DE", nickname = "Another car",
+            isDefault = false, autoPayFeature = ParkingUserFeature(-1, true)
         ),
         Car(
-            licensePlate = "LPN000", licensePlateCountry = "DE",
+            licenseNumber = "LPN000", vehicleType = "DE",
             nickname = "My (unpaid) car"
         ),
     ).toImmutableList(),
     listOf(
         Car(
-            licensePlate = "LPN003", licensePlateCountry = "NL",
+            licenseNumber = "LPN003", vehicleType = "NL",
             nickname = "Car 3"
         ),
         Car(
-            licensePlate = "XXX", licensePlateCountry = "MX",
+            licenseNumber = "XXX", vehicleType = "MX",
             nickname = "Mexico car"
         ),
         Car(
-            licensePlate = "LPN004", licensePlateCountry = "GB",
+            licenseNumber = "LPN004", vehicleType = "GB",
             nickname = "Car 4"
         ),
     ).toImmutableList(),
@@ -98,7 +95,7 @@ private val previewCarLists = sequenceOf(
  * Preview selection preselects the first car of the first list, which is in that list, so
  * selection stays enabled there.
  */
-private val previewSelectMode = VehicleListMode.Select(previewCarLists.first().first(), false)
+private val previewSelectMode = VehicleScreenMode.Select(previewCarLists.first().first(), false)
 
 @Composable
 private fun EmptyVehicleList(modifier: Modifier = Modifier) {
@@ -107,18 +104,14 @@ private fun EmptyVehicleList(modifier: Modifier = Modifier) {
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        Image(
-            painter = painterResource(LocalRallyIllustrations.current.noVehicles),
-            contentDescription = null,
-            modifier = Modifier.fillMaxWidth().height(285.dp),
-        )
+        // The empty-list illustration waits in VehicleListScreenKt.2.kt.
         Text(
-            text = stringResource(VehicleManagementStrings.vehiclemanagement_empty_list_title),
+            text = stringResource(R.string.vehiclemanagement_empty_list_title),
             modifier = Modifier.padding(top = 16.dp),
-            style = LocalAppTypography.current.headline,
+            style = LocalAppTypography.current.heading,
         )
         Text(
-            text = stringResource(VehicleManagementStrings.vehiclemanagement_empty_list_subtitle),
+            text = stringResource(R.string.vehiclemanagement_empty_list_subtitle),
             modifier = Modifier.padding(top = 16.dp),
             color = LocalColorPalette.current.textSubtle,
             style = LocalAppTypography.current.body,
@@ -127,15 +120,15 @@ private fun EmptyVehicleList(modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun VehicleName(car: Car, modifier: Modifier = Modifier) {
+private fun VehicleName(car: Car, isRestricted: Boolean, modifier: Modifier = Modifier) {
     Column(modifier = modifier, verticalArrangement = Arrangement.spacedBy(2.dp)) {
-        RallyListRow.Content.Title(RallyListItem.Title.Text(car.licensePlate, null))
+        Text(text = car.licenseNumber, style = LocalAppTypography.current.title)
         // A restricted vehicle shows the restricted label in place of its nickname.
-        if (car.isRestricted) {
+        if (isRestricted) {
             Text(
-                text = stringResource(VehicleStrings.vehiclemanagement_restricted_vehicle_list_item_title),
-                color = LocalColorPalette.current.signal.negative,
-                style = LocalAppTypography.current.label,
+                text = stringResource(R.string.vehiclemanagement_restricted_vehicle_list_item_title),
+                color = LocalColorPalette.current.error,
+                style = LocalAppTypography.current.caption,
             )
         } else {
             // Blank nicknames such as " " are hidden, not drawn as empty text.
@@ -152,7 +145,7 @@ private fun VehicleName(car: Car, modifier: Modifier = Modifier) {
 
 @Composable
 private fun VehicleList(
-    mode: VehicleListMode,
+    mode: VehicleScreenMode,
     cars: ImmutableList<Car>,
     onEditVehicle: (Car) -> Unit,
     onLongPressVehicle: (Car) -> Unit,
@@ -162,20 +155,19 @@ private fun VehicleList(
     vehicleNeedsRegionUpdate: (Car) -> Boolean,
     showLicensePlate: Boolean,
     showAddVehicleButton: Boolean,
-    showPlateCountry: Boolean,
     modifier: Modifier = Modifier,
 ) {
-    val carIcon = LocalRallyIcons.current.car
+    val carIcon = LocalRallyIcons.current.carIcon
     Column(modifier = modifier) {
         when (mode) {
-            VehicleListMode.Manage -> {
+            VehicleScreenMode.Manage -> {
                 cars.forEachIndexed { index, car ->
-                    RallyListRow.Item(
+                    RallyListRow.Custom(
                         position = RallyListItem.Position(index, cars.size),
-                        leadingIcon = carIcon,
+                        icon = carIcon,
                         onLongClick = remember(onLongPressVehicle, car) { { onLongPressVehicle(car) } },
                         onClick = remember(onEditVehicle, car) { { onEditVehicle(car) } },
-                        showChevron = true,
+                        trailingIcon = LocalRallyIcons.current.chevronRightIcon,
                     ) {
                         VehicleRow(
                             mode,
@@ -183,35 +175,34 @@ private fun VehicleList(
                             onInfoClick,
                             vehicleNeedsRegionUpdate,
                             showLicensePlate,
-                            showPlateCountry
                         )
                     }
                     // Dividers go only between rows, so a list of n cars gets n - 1 dividers.
                     if (index < cars.size - 1) {
-                        ListDivider()
+                        paddedDivider()
                     }
                 }
             }
 
-            is VehicleListMode.Select -> {
-                // This is saved without keys, so the first mode.selectedCar is kept across
+            is VehicleScreenMode.Select -> {
+                // This is saved without keys, so the first mode.preselectedCar is kept across
                 // recomposition and restore. A later Select mode with a different selectedCar does
                 // not reset the highlight here.
-                val selectedCar = rememberSaveable { mutableStateOf(mode.selectedCar) }
+                val selectedCar = rememberSaveable { mutableStateOf(mode.preselectedCar) }
                 // Selection is only offered when there is no add button or the selected car is in the list
                 val selectionEnabled = remember(cars, mode, showAddVehicleButton) {
                     // If the preselected car is missing from the list while the add button is
                     // shown, rows stop showing a selected state. They show a chevron instead, and
                     // a tap only reports the car.
-                    !showAddVehicleButton || cars.any { isSameCar(it, mode.selectedCar) }
+                    !showAddVehicleButton || cars.any { isSameCar(it, mode.preselectedCar) }
                 }
                 // The add button takes the last position in the list
                 val itemCount = if (showAddVehicleButton) cars.size + 1 else cars.size
                 cars.forEachIndexed { index, car ->
-                    val trailingIcon = if (!selectionEnabled) LocalRallyIcons.current.chevronRight else null
-                    RallyListRow.Item(
+                    val trailingIcon = if (!selectionEnabled) LocalRallyIcons.current.chevronRightIcon else null
+                    RallyListRow.Custom(
                         position = RallyListItem.Position(index, itemCount),
-                        leadingIcon = carIcon,
+                        icon = carIcon,
                         trailingIcon = trailingIcon,
                         selected = if (selectionEnabled) isSameCar(car, selectedCar.value) else null,
                         onClick = remember(selectionEnabled, selectedCar, car, onVehicleSelected) {
@@ -224,31 +215,29 @@ private fun VehicleList(
                                 onVehicleSelected(car)
                             }
                         },
-                        showChevron = false,
                     ) {
                         // In Select mode the info icons are never drawn, so a no-op info callback
                         // and a constant false region check are passed.
-                        VehicleRow(mode, car, {}, { false }, showLicensePlate, showPlateCountry)
+                        VehicleRow(mode, car, {}, { false }, showLicensePlate)
                     }
                     // This compares against itemCount, not cars.size. With the add button present,
                     // the last car still gets a divider before the button row.
                     if (index < itemCount - 1) {
-                        ListDivider()
+                        paddedDivider()
                     }
                 }
                 if (showAddVehicleButton) {
                     // The button takes index itemCount - 1, which equals cars.size, so its
                     // position follows the last car. For example, 3 cars give positions 0 to 2 for
                     // the cars and 3 of 4 for the button.
-                    RallyListRow.ButtonItem(
+                    RallyListRow.Standard(
                         position = RallyListItem.Position(itemCount - 1, itemCount),
-                        leadingIcon = LocalRallyIcons.current.add,
-                        button = RallyListItem.Button(
-                            stringResource(VehicleManagementStrings.vehiclemanagement_add_vehicle_button),
+                        icon = LocalRallyIcons.current.addIcon,
+                        title = RallyListItem.Title.Text(
+                            stringResource(R.string.vehiclemanagement_add_vehicle_button),
                             RallyListItem.Status.PRIMARY
                         ),
                         onClick = onAddVehicle,
-                        showChevron = false,
                     )
                 }
             }
@@ -258,12 +247,11 @@ private fun VehicleList(
 
 @Composable
 private fun VehicleRow(
-    mode: VehicleListMode,
+    mode: VehicleScreenMode,
     car: Car,
     onInfoClick: (String) -> Unit,
     vehicleNeedsRegionUpdate: (Car) -> Boolean,
     showLicensePlate: Boolean,
-    showPlateCountry: Boolean,
     modifier: Modifier = Modifier,
 ) {
     Row(
@@ -271,33 +259,27 @@ private fun VehicleRow(
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        if (showLicensePlate) {
-            LpnComponents.LicensePlate(
-                LpnComponents.licensePlateModel(car, showPlateCountry),
-                Modifier.weight(1f)
-            )
-        } else {
-            // Without plates, the name column takes the remaining width so the trailing icons stay
-            // at the end.
-            VehicleName(car, Modifier.weight(1f))
-        }
-        if (mode is VehicleListMode.Manage) {
+        // The plate drawn in place of the name (showLicensePlate) waits in VehicleListScreenKt.2.kt.
+        // Without plates, the name column takes the remaining width so the trailing icons stay
+        // at the end. A restricted car fails the same check as one that needs its region.
+        VehicleName(car, vehicleNeedsRegionUpdate(car), Modifier.weight(1f))
+        if (mode is VehicleScreenMode.Manage) {
             Row {
                 // A null parkingUserFeature counts as disabled, so no icon button is shown.
-                if (car.parkingUserFeature?.enabled ?: false) {
+                if (car.autoPayFeature?.enable ?: false) {
                     val context = LocalContext.current
                     // A vehicle needing a region update shows a warning icon and tooltip in place
                     // of the info ones.
                     val (titleRes, iconRes, tint) = if (vehicleNeedsRegionUpdate(car)) {
                         Triple(
-                            VehicleManagementStrings.vehiclemanagement_missing_region_tooltip_title,
-                            LocalRallyIcons.current.warning,
+                            R.string.vehiclemanagement_missing_region_tooltip_title,
+                            LocalRallyIcons.current.warningIcon,
                             LocalColorPalette.current.iconWarning
                         )
                     } else {
                         Triple(
-                            VehicleManagementStrings.vehiclemanagement_anpr_tooltip_title,
-                            LocalRallyIcons.current.info,
+                            R.string.vehiclemanagement_anpr_tooltip_title,
+                            LocalRallyIcons.current.infoIcon,
                             LocalColorPalette.current.textSubtle
                         )
                     }
@@ -335,8 +317,8 @@ private fun VehicleRow(
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun VehicleScreen(
-    viewState: VehicleManagementViewModel.VehicleViewState,
-    onClose: CloseAction,
+    viewState: VehicleManagementViewModel.State,
+    onClose: VehicleScreenActions,
     onAddEditVehicle: (Car?) -> Unit,
     onReloadVehicles: () -> Unit,
     onConsumeVehicleOperationStateEvent: () -> Unit,
@@ -346,7 +328,7 @@ fun VehicleScreen(
     vehicleNeedsRegionUpdate: (Car) -> Boolean,
     modifier: Modifier = Modifier,
     snackbarState: RallySnackbarHostState? = null,
-    callbacks: VehicleManagementCallbacks? = null,
+    callbacks: AnalyticsTrackerImpl? = null,
 ) {
     // System back and the top bar arrow both route to onClose.
     BackHandler(onBack = onClose)
@@ -356,13 +338,13 @@ fun VehicleScreen(
     val scope = rememberCoroutineScope()
 
     val title = when (viewState.mode) {
-        VehicleListMode.Manage -> stringResource(VehicleManagementStrings.vehiclemanagement_title)
-        is VehicleListMode.Select -> stringResource(VehicleManagementStrings.select_vehicle_title)
+        VehicleScreenMode.Manage -> stringResource(R.string.vehiclemanagement_title)
+        is VehicleScreenMode.Select -> stringResource(R.string.select_vehicle_title)
     }
 
     // Shown while the vehicles are not loaded yet, or when selecting from a non-empty list with adding allowed
-    val showAddVehicleButton = viewState.vehicles.dataOrNull()?.let { cars ->
-        cars.isNotEmpty() && viewState.isAddVehicleEnabled && viewState.mode is VehicleListMode.Select
+    val showAddVehicleButton = viewState.vehiclesFetchingState.data?.let { cars ->
+        cars.isNotEmpty() && viewState.isScreenDesignV2 && viewState.mode is VehicleScreenMode.Select
     } ?: true
 
     Scaffold(
@@ -379,12 +361,12 @@ fun VehicleScreen(
             )
         },
         snackbarHost = {
-            snackbarState?.let { SnackbarComponent(state = it) }
+            snackbarState?.let { RallySnackbarHost(hostState = it) }
         },
         containerColor = LocalColorPalette.current.background,
         contentColor = LocalColorPalette.current.textDefault,
     ) { contentPadding ->
-        val cars = viewState.vehicles.dataOrNull()
+        val cars = viewState.vehiclesFetchingState.data
         Box(modifier = Modifier.fillMaxSize().padding(contentPadding)) {
             // Both "not loaded yet" (null data) and a loaded empty list show the empty
             // illustration.
@@ -396,13 +378,12 @@ fun VehicleScreen(
                     cars = cars.toImmutableList(),
                     onEditVehicle = onAddEditVehicle,
                     onLongPressVehicle = onDeleteVehicleRequested,
-                    onInfoClick = { message -> scope.launch { snackbarState?.show(message) } },
+                    onInfoClick = { message -> scope.launch { snackbarState?.showSnackbar(message) } },
                     onVehicleSelected = onVehicleSelected,
                     onAddVehicle = { onAddEditVehicle(null) },
                     vehicleNeedsRegionUpdate = vehicleNeedsRegionUpdate,
-                    showLicensePlate = viewState.showLicensePlates,
+                    showLicensePlate = viewState.isLpUiInListItemEnabled,
                     showAddVehicleButton = showAddVehicleButton,
-                    showPlateCountry = viewState.showPlateCountry,
                 )
             }
         }
@@ -415,6 +396,6 @@ fun VehicleScreen(
  * and only then are the later fields read.
  */
 private fun isSameCar(car: Car, other: Car?): Boolean =
-    car.licensePlate == other?.licensePlate &&
-        car.licensePlateCountry == other.licensePlateCountry &&
-        car.region == other.region
+    car.licenseNumber == other?.licenseNumber &&
+        car.vehicleType == other.vehicleType &&
+        car.vehicleCategory == other.vehicleCategory

@@ -36,7 +36,7 @@ class VehicleManagementViewModel(
     defaultVehicleEnabledFlag: DefaultVehicleFlag,
 ): ViewModel() {
 
-    private val navigationSourceArg = navigationSourceArgProvider.getNavigationSource().toParkingFlowKey()
+    internal val navigationSourceArg = navigationSourceArgProvider.getNavigationSource().toParkingFlowKey()
     /**
      * Each feature flag is read once here, so a change later in the screen's life has no effect
      * until a new view model is created.
@@ -53,6 +53,9 @@ class VehicleManagementViewModel(
         )
     )
     val uiState = _state.asStateFlow()
+
+    /** The list destination hands the tracker to the screen. */
+    val analyticsTracker: AnalyticsTrackerImpl get() = tracker
 
     /**
      * The handler writes operation results back into this view model's state and reads the current
@@ -71,7 +74,7 @@ class VehicleManagementViewModel(
     init {
         // The seen event is tracked once per view model instance, chosen by the mode passed in.
         when (mode) {
-            VehicleScreenMode.Manage -> tracker.analyticsRecorder.track(VehicleManagementSeenEvent())
+            VehicleScreenMode.Manage -> tracker.analyticsRecorder.track(VehicleManagementSeenEvent)
             is VehicleScreenMode.Select -> tracker.analyticsRecorder.track(VehicleSelectionSeenEvent())
         }
         // The collection is tied to viewModelScope, so it stops when the view model is cleared;
@@ -86,6 +89,28 @@ class VehicleManagementViewModel(
         // the state rather than leaving the initial error state in place.
         carRepo.clearCache()
     }
+
+    /** The list screen's refresh: the repository loads the cars again into vehicleListFlow. */
+    fun reloadVehicles() {
+        carRepo.clearCache()
+    }
+
+    /** The screen has handled the last effect. */
+    fun onConsumeVehicleOperationStateEvent() {
+        _state.update { it.copy(vehicleOperationState = ActionResult2.Content(VehicleEffect.Consumed)) }
+    }
+
+    /** A long press asks before the car is deleted. */
+    fun onDeleteVehicleRequested(car: Car) {
+        _state.update { it.copy(vehicleOperationState = ActionResult2.Content(VehicleEffect.ShowDeleteConfirmation(car))) }
+    }
+
+    fun onDeleteVehicleConfirmed(car: Car) {
+        vehicleDeletionHandler.onDeleteVehicleConfirmed(car)
+    }
+
+    /** An ANPR car of a country whose plates need a region, stored without one. */
+    fun vehicleNeedsRegionUpdate(car: Car): Boolean = vehicleRegionLpnHelper.isModelEligible(car)
 
     /**
      * Single immutable snapshot for the screen; every change goes through copy on _state.

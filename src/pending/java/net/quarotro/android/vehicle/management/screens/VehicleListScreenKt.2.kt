@@ -1,0 +1,41 @@
+// Piece of net/quarotro/android/vehicle/management/screens/VehicleListScreenKt.kt; not compiled.
+// These lines came verbatim from the file and wait for names declared nowhere:
+// - EmptyVehicleList's illustration: LocalRallyIllustrations (no illustrations local, and no
+//   drawable for an empty vehicle list: only the map's themed no_vehicle_park_* ones);
+// - VehicleRow's plate in place of the name: LpnComponents.LicensePlate and
+//   LpnComponents.licensePlateModel (vehicle/plate LpnComponents.kt has only the list item model),
+//   with the plate-country flag they take: the parameter showPlateCountry of VehicleList and
+//   VehicleRow, its arguments, and the state's showPlateCountry (the view model's State has no such
+//   field).
+
+import net.quarotro.android.vehicle.plate.LpnComponents
+import unnamed.LocalRallyIllustrations
+
+// EmptyVehicleList, before the title:
+        Image(
+            painter = painterResource(LocalRallyIllustrations.current.noVehicles),
+            contentDescription = null,
+            modifier = Modifier.fillMaxWidth().height(285.dp),
+        )
+
+// VehicleList's and VehicleRow's parameter, after showAddVehicleButton / showLicensePlate:
+    showPlateCountry: Boolean,
+
+// VehicleList's VehicleRow calls, last argument:
+                            showPlateCountry
+                        VehicleRow(mode, car, {}, { false }, showLicensePlate, showPlateCountry)
+
+// VehicleRow, in place of the VehicleName call:
+        if (showLicensePlate) {
+            LpnComponents.LicensePlate(
+                LpnComponents.licensePlateModel(car, showPlateCountry),
+                Modifier.weight(1f)
+            )
+        } else {
+            // Without plates, the name column takes the remaining width so the trailing icons stay
+            // at the end.
+            VehicleName(car, Modifier.weight(1f))
+        }
+
+// VehicleScreen's VehicleList call, last argument:
+                    showPlateCountry = viewState.showPlateCountry,
