@@ -8,6 +8,9 @@ import unnamed.CloseWithResultAction
 import unnamed.CountryPickerComposable
 import unnamed.VehicleManagementResultHandler
 import unnamed.VehicleManagementResultHandler2
+import unnamed.VehicleManagementDispatcher
+import unnamed.VehicleManagementResultCallback
+import unnamed.VehicleScreenActions
 import unnamed.accountSelectionGraph
 import unnamed.composableRoute
 
@@ -21,7 +24,22 @@ internal class NavigationGraphBuilder(
     private val onCloseWithResult: (VehicleManagementResult) -> Unit,
 ) : (NavGraphBuilder) -> Unit {
     override fun invoke(builder: NavGraphBuilder) {
-        // The list and ANPR terms routes wait in NavigationGraphBuilder.2.kt.
+        // The vehicles list, the graph's start destination, with the start route's arguments (the
+        // selecting flags and the navigation source its view model reads). The list screen closes
+        // with the plain close callback, even when it hands back a result.
+        builder.composableRoute(
+            navigator.selectionState.vehiclesList,
+            content = VehiclesListDestination(
+                VehicleScreenActions(navigator),
+                VehicleManagementDispatcher(navigator),
+                VehicleManagementResultCallback(
+                    navigator,
+                    onClose
+                )
+            ),
+        )
+
+        // The ANPR terms route waits in NavigationGraphBuilder.2.kt.
         // Closing the add/edit screen pops it (ClearLoadingCallback); a save, add or
         // delete reaches the caller as a VehicleManagementResult. The destination is the route's
         // composable content itself (AnimatedContentScope, back stack entry, composer, changed).

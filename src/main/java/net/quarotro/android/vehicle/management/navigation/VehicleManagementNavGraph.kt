@@ -28,8 +28,8 @@ internal fun NavGraphBuilder.vehicleManagementNavGraph(
     val state = navigation.selectionState
 
     // Nested graph: the flow's screens sit under one route and open at the state's start
-    // destination.
-    navigation(state.vehiclesList.contentDescription, state.start.contentDescription) {
+    // destination, which gets the start route's typed arguments.
+    navigation(state.vehiclesList.contentDescription, state.start.contentDescription, state.start.children) {
         // Registers the flow's screens, passing both return callbacks through unchanged.
         NavigationGraphBuilder(
             navigator = navigation,

@@ -6,6 +6,7 @@ import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.navigation.NavRouteImpl
 import net.quarotro.android.vehicle.management.screens.VehicleManagementAction
 import unnamed.ParkingFlowKey
+import unnamed.NavigationSourceSavedState
 import unnamed.VehicleIdentifierImpl
 import unnamed.VehicleManagementRouteBuilder
 import unnamed.createSuffixedRouteDefaults
@@ -53,12 +54,12 @@ interface VehicleManagementNavigation {
         val progressTotalStepsParam = navArgument("progressTotalSteps") { type = NavType.IntType; defaultValue = 0 }
 
         /**
-         * Only the selecting and persist flags go into the route itself; plate, country, region
-         * and navigation source travel as saved-state arguments.
+         * The selecting and persist flags and the navigation source (the list's view model reads
+         * it) go into the route itself; plate, country and region travel as saved-state arguments.
          */
         fun NavRoute.createRoute(suffix: String) = createSuffixedRouteDefaults(
             suffix = suffix,
-            optionalArgs = listOf(isSelectingParam, persistSelectedVehicleArg),
+            optionalArgs = listOf(isSelectingParam, persistSelectedVehicleArg, NavigationSourceSavedState.NAVIGATION_SOURCE_KEY),
         )
 
         /**
