@@ -2,10 +2,10 @@
 // These lines came verbatim from the file and wait for names declared nowhere:
 // - EmptyVehicleList's illustration: LocalRallyIllustrations (no illustrations local, and no
 //   drawable for an empty vehicle list: only the map's themed no_vehicle_park_* ones);
-// - VehicleRow's plate in place of the name: LpnComponents.LicensePlate and
+// - VehicleListItem's plate in place of the name: LpnComponents.LicensePlate and
 //   LpnComponents.licensePlateModel (vehicle/plate LpnComponents.kt has only the list item model),
 //   with the plate-country flag they take: the parameter showPlateCountry of VehicleList and
-//   VehicleRow, its arguments, and the state's showPlateCountry (the view model's State has no such
+//   VehicleListItem, its arguments, and the state's showPlateCountry (the view model's State has no such
 //   field).
 
 import net.quarotro.android.vehicle.plate.LpnComponents
@@ -18,14 +18,14 @@ import unnamed.LocalRallyIllustrations
             modifier = Modifier.fillMaxWidth().height(285.dp),
         )
 
-// VehicleList's and VehicleRow's parameter, after showAddVehicleButton / showLicensePlate:
+// VehicleList's and VehicleListItem's parameter, after showAddVehicleButton / showLicensePlate:
     showPlateCountry: Boolean,
 
-// VehicleList's VehicleRow calls, last argument:
+// VehicleList's VehicleListItem calls, last argument:
                             showPlateCountry
-                        VehicleRow(mode, car, {}, { false }, showLicensePlate, showPlateCountry)
+                        VehicleListItem(mode, car, {}, { false }, showLicensePlate, showPlateCountry)
 
-// VehicleRow, in place of the VehicleName call:
+// VehicleListItem, in place of the CarItem call:
         if (showLicensePlate) {
             LpnComponents.LicensePlate(
                 LpnComponents.licensePlateModel(car, showPlateCountry),
@@ -34,7 +34,7 @@ import unnamed.LocalRallyIllustrations
         } else {
             // Without plates, the name column takes the remaining width so the trailing icons stay
             // at the end.
-            VehicleName(car, Modifier.weight(1f))
+            CarItem(car, Modifier.weight(1f))
         }
 
 // VehicleScreen's VehicleList call, last argument:

@@ -120,11 +120,12 @@ private fun EmptyVehicleList(modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun VehicleName(car: Car, isRestricted: Boolean, modifier: Modifier = Modifier) {
+private fun CarItem(car: Car, modifier: Modifier = Modifier) {
     Column(modifier = modifier, verticalArrangement = Arrangement.spacedBy(2.dp)) {
         Text(text = car.licenseNumber, style = LocalAppTypography.current.title)
-        // A restricted vehicle shows the restricted label in place of its nickname.
-        if (isRestricted) {
+        // A restricted (blacklisted: the domain car's isEnabled) vehicle shows the restricted label
+        // in place of its nickname.
+        if (car.isEnabled) {
             Text(
                 text = stringResource(R.string.vehiclemanagement_restricted_vehicle_list_item_title),
                 color = LocalColorPalette.current.error,
@@ -169,7 +170,7 @@ private fun VehicleList(
                         onClick = remember(onEditVehicle, car) { { onEditVehicle(car) } },
                         trailingIcon = LocalRallyIcons.current.chevronRightIcon,
                     ) {
-                        VehicleRow(
+                        VehicleListItem(
                             mode,
                             car,
                             onInfoClick,
@@ -218,7 +219,7 @@ private fun VehicleList(
                     ) {
                         // In Select mode the info icons are never drawn, so a no-op info callback
                         // and a constant false region check are passed.
-                        VehicleRow(mode, car, {}, { false }, showLicensePlate)
+                        VehicleListItem(mode, car, {}, { false }, showLicensePlate)
                     }
                     // This compares against itemCount, not cars.size. With the add button present,
                     // the last car still gets a divider before the button row.
@@ -246,7 +247,7 @@ private fun VehicleList(
 }
 
 @Composable
-private fun VehicleRow(
+private fun VehicleListItem(
     mode: VehicleScreenMode,
     car: Car,
     onInfoClick: (String) -> Unit,
@@ -261,8 +262,8 @@ private fun VehicleRow(
     ) {
         // The plate drawn in place of the name (showLicensePlate) waits in VehicleListScreenKt.2.kt.
         // Without plates, the name column takes the remaining width so the trailing icons stay
-        // at the end. A restricted car fails the same check as one that needs its region.
-        VehicleName(car, vehicleNeedsRegionUpdate(car), Modifier.weight(1f))
+        // at the end.
+        CarItem(car, Modifier.weight(1f))
         if (mode is VehicleScreenMode.Manage) {
             Row {
                 // A null parkingUserFeature counts as disabled, so no icon button is shown.
