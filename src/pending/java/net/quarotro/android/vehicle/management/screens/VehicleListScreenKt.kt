@@ -38,6 +38,7 @@ import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.launch
 import net.quarotro.android.carrepo.models.Car
 import net.quarotro.android.carrepo.models.ParkingUserFeature
+import net.quarotro.android.vehicle.management.components.HandleVehicleOperationState
 import net.quarotro.rally.components.list.RallyListItem
 import net.quarotro.rally.components.list.RallyListRow
 import net.quarotro.rally.components.snackbar.RallySnackbarHost
@@ -389,6 +390,21 @@ fun VehicleScreen(
             }
         }
     }
+    // The operation's effects over the list (the delete confirmation of a long press, the
+    // deletion's progress and outcome), as the add/edit screen shows them; the list has no region
+    // or add/edit outcomes to hand on.
+    HandleVehicleOperationState(
+        viewState.vehicleOperationState,
+        null,
+        null,
+        {},
+        {},
+        {},
+        {},
+        onDeleteVehicleConfirmed,
+        onConsumeVehicleOperationStateEvent,
+        {},
+    )
 }
 
 /**
