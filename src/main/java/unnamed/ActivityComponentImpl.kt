@@ -465,6 +465,7 @@ internal class ActivityComponentImpl(
         builder.put("net.quarotro.android.vehicle.management.screens.AddEditVehicleScreenViewModel", present)
         builder.put("unnamed.StorageBackedDataSource", present)
         builder.put("net.quarotro.android.vehicle.management.screens.VehicleRegionViewModel", present)
+        builder.put("net.quarotro.android.vehicle.management.screens.VehicleManagementViewModel", present)
         builder.put("unnamed.InstanceWrapper2", present)
         builder.put("unnamed.InstanceWrapper3", present)
         builder.put("unnamed.RouterWrapper", present)

@@ -57,6 +57,8 @@ import net.quarotro.android.account.selector.AccountItemViewMapper;
 import net.quarotro.android.account.selector.AccountSelectionViewModel;
 import net.quarotro.android.activity.accountfilter.AccountFilterUseCaseImpl;
 import net.quarotro.android.activity.history.HistoryViewModel;
+import net.quarotro.android.vehicle.management.screens.VehicleManagementViewModel;
+import net.quarotro.android.vehicle.management.screens.VehicleScreenModeKtKt;
 import net.quarotro.android.parking.flows.componenet.pricedetails.viewmodel.PriceDetailsLoaderViewModel;
 import net.quarotro.android.parking.flows.set.ongoing.viewmodel.SetOngoingDetailsViewModel;
 import net.quarotro.android.parking.flows.set.ongoing.viewmodel.handlers.SetOngoingDetailsHandlerImpl;
@@ -268,6 +270,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("unnamed.StorageDelegate", new SwitchingProvider<>(this, 68));
         builder.put("net.quarotro.android.parking.flows.components.loadparkingarea.RequestParkingViewModel", new SwitchingProvider<>(this, 69));
         builder.put("net.quarotro.android.parking.flows.componenet.pricedetails.viewmodel.PriceDetailsLoaderViewModel", new SwitchingProvider<>(this, 70));
+        builder.put("net.quarotro.android.vehicle.management.screens.VehicleManagementViewModel", new SwitchingProvider<>(this, 71));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -878,6 +881,11 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 case 70:
                     // The price details sheets' loader: the price service's estimate.
                     return (T) new PriceDetailsLoaderViewModel(new PriceRepoImpl(this.component.appComponent.retrofitProvider.get().create(PriceClient.class), this.component.appComponent.createPlatformInfo()));
+                case 71: {
+                    // The vehicles list: its mode (manage or select) and navigation source from its route's arguments.
+                    AppComponent appComponent = this.component.appComponent;
+                    return (T) new VehicleManagementViewModel(VehicleScreenModeKtKt.vehicleScreenMode(this.component.savedStateHandle, appComponent.carHolder.get()), new NavigationSourceSavedState(this.component.savedStateHandle), appComponent.carHolder.get(), new CarEligibilityChecker(appComponent.accountRepositoryProvider.get(), appComponent.carHolder.get()), new AnalyticsTrackerImpl(appComponent.recorderHolder.get()), new ResourceFormatter((AppContext) appComponent.contextHolder.instance), appComponent.configBehaviorProvider2.get(), new DefaultVehicleFlag(appComponent.configBehaviorProvider2.get()));
+                }
                 default:
                     throw new AssertionError(this.id);
             }

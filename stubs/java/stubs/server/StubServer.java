@@ -29,7 +29,8 @@ package stubs.server;
  *   POST android/api/parking/{id}/stop?isAutomotive=        (ParkingStopApi: stops an ongoing parking)
  *   GET  android/api/history/parkingSummary?parkingId=      (SummaryApi.getParkingSummary: a stopped parking's; see Summaries)
  *   GET  android/api/charging/ongoing                       (ChargingApi.getOngoingChargingSessions)
- *   GET  android/api/account/cars, POST android/api/account/car (CarRepoApi getCars, addCar)
+ *   GET  android/api/account/cars, POST android/api/account/car (CarRepoApi getCars, addCar),
+ *   DELETE android/api/account/car, PUT android/api/account/car/{plate} (deleteCar, updateCar: the vehicles list)
  *   GET  parkingarea/list?lat=&lon=                         (ParkingAreasClient, UnauthenticatedParkingAreasClient)
  *   GET  android/api/parkingarea/{id}                       (ParkingAreasClient.getParkingAreaById)
  *   GET  android/api/vehicle/region/{countryCode}[/{plate}] (the country's regions, or a plate's matching ones; see Vehicles)
@@ -386,6 +387,7 @@ public class StubServer {
                 break;
             case "android/api/account/car":
                 if (post) return addCar(request);
+                if ("DELETE".equals(request.method)) return deleteCar(request);
                 break;
             case "parkingarea/list":
                 if (get) return parkingAreas(request);
@@ -444,6 +446,10 @@ public class StubServer {
                         authenticated(request);
                         return Vehicles.matchingRegions(segments[4], segments[5]);
                     }
+                    break;
+                }
+                if (segments.length == 5 && request.path.startsWith("android/api/account/car/")) {
+                    if ("PUT".equals(request.method)) return updateCar(request, segments[4]);
                     break;
                 }
                 if (segments.length == 7 && request.path.startsWith("android/api/vehicle/countryCode/") && "licenseNumber".equals(segments[5])) {
@@ -1141,6 +1147,33 @@ public class StubServer {
         }
         account.cars.add(car);
         return new Reply(200, new ArrayList<>(account.cars));
+    }
+
+    /** Removes the account's car of the body's plate and country (the app's Car body); answers the cars left. */
+    private Reply deleteCar(Request request) throws Refusal {
+        Account account = authenticated(request);
+        Map<String, Object> car = jsonObject(request);
+        String licenseNumber = string(car, "licenseNumber");
+        boolean removed = account.cars.removeIf(existing -> licenseNumber != null
+                && licenseNumber.equalsIgnoreCase(string(existing, "licenseNumber"))
+                && String.valueOf(string(car, "countryCode")).equalsIgnoreCase(String.valueOf(string(existing, "countryCode"))));
+        if (!removed) {
+            throw new Refusal(404, "The account has no such car");
+        }
+        return new Reply(200, new ArrayList<>(account.cars));
+    }
+
+    /** Replaces the account's car of the path's plate with the body (the app's Car); answers the stored car. */
+    private Reply updateCar(Request request, String licenseNumber) throws Refusal {
+        Account account = authenticated(request);
+        Map<String, Object> car = jsonObject(request);
+        for (int i = 0; i < account.cars.size(); i++) {
+            if (licenseNumber.equalsIgnoreCase(string(account.cars.get(i), "licenseNumber"))) {
+                account.cars.set(i, car);
+                return new Reply(200, car);
+            }
+        }
+        throw new Refusal(404, "The account has no such car");
     }
 
     // ---- permits ----
