@@ -101,6 +101,11 @@ internal class MainContainerNavGraph(
             noteResultCallback,
             priceDetailsNavigation,
             onAddMop,
+            // The start-parking step's end: the started parking's ongoing details open (the note flow the first
+            // commit launched here, launchForParkingFlow, is declared nowhere).
+            { _: Long?, parkingId: Long?, timeAdjusted: Boolean ->
+                if (parkingId != null) parkingDetailsNavigation.onResult(parkingId, timeAdjusted, null)
+            },
             ongoingParkingNavigation,
             parkingSummaryNavigation,
             parkingDetailsNavigation,

@@ -14,6 +14,7 @@ import unnamed.navigateToParkingSummaryWithOngoingParking
 import unnamed.OngoingParking
 import unnamed.StoppedParkingSummary
 import net.quarotro.android.homemap.ui.navigation.parking.ParkingNavigation
+import unnamed.ParkingTimeRangeCallbacks
 import net.quarotro.android.homemap.ui.navigation.parking.ParkingCallbacks as ParkingNavigator
 
 /**
@@ -29,10 +30,11 @@ class ParkingCallbacks(
     parkingSessionListener: (Long, Long, String?, String) -> Unit,
     priceDetailsNavigation: PriceDetailsNavigation,
     onBackFromSummary: () -> Unit,
+    onParkingTimeRangeSelected: (Long?, Long?, Boolean) -> Unit,
     parkingNavigation: ParkingNavigation,
     launchListener: ParkingFlowLaunchListener,
     statusListener: StatusListener,
-) {
+) : ParkingTimeRangeCallbacks {
     val navigator: ParkingNavigator = navigator
     val onBack: () -> Unit = onBack
     /**
@@ -53,6 +55,10 @@ class ParkingCallbacks(
     val onParkingSummary: (summary: StoppedParkingSummary) -> Unit = navController::navigateToParkingSummary
     val onParkingSummaryWithOngoingParking: (ongoingParking: OngoingParking) -> Unit = navController::navigateToParkingSummaryWithOngoingParking
     val onBackFromSummary: () -> Unit = onBackFromSummary
+    /**
+     * Both bounds are nullable, so a null start or end reaches the callback unchanged.
+     */
+    override val onParkingTimeRangeSelected: (startTimeMs: Long?, endTimeMs: Long?, credibleOnly: Boolean) -> Unit = onParkingTimeRangeSelected
     val flowHandler: TripleArgDelegate = TripleArgDelegate(statusListener)
     /**
      * Same function as onParkingPackageSelected; both names invoke the constructor callback.

@@ -19,7 +19,8 @@
 // The parkingSessionListener parameter and member were typed unnamed.ParkingSessionListener (declared nowhere): they are
 // the function (Long, Long, String?, String) -> Unit their reader calls (tap access handleNavigationTarget), which
 // NoteNavigationHandler.navigateByFlowType is.
-// Session 9 wave 21 (parkreg): the constructor parameter onParkingTimeRangeSelected (it stood after onBackFromSummary), its
+// Session 10: onParkingTimeRangeSelected (parameter, member, supertype) is back in the class, fed by the home graph
+// with the start-complete (the started parking's ongoing details). Earlier note — Session 9 wave 21 (parkreg): the constructor parameter onParkingTimeRangeSelected (it stood after onBackFromSummary), its
 // member (after onBackFromSummary's) and the supertype ParkingTimeRangeCallbacks (the class implemented it) moved here, so
 // that the home can build the class and register the parking graph: WAITS FOR the host's Function3 that fed it (the
 // first commit's graph passed its parameter navigateCallback, the host's onParkingStartComplete at that place; the
@@ -38,13 +39,8 @@ import unnamed.ParkingActionFunction
 import unnamed.ParkingFlowLauncher
 import unnamed.ParkingStateHandler
 import unnamed.navigateToPaymentSettings
-import unnamed.ParkingTimeRangeCallbacks
 
-// Constructor parameter (after onBackFromSummary):
-    onParkingTimeRangeSelected: (Long?, Long?, Boolean) -> Unit,
 
-// Supertype (the class header ended `) : ParkingTimeRangeCallbacks {`):
-    ParkingTimeRangeCallbacks
 
 // Members of class ParkingCallbacks:
     /**
@@ -64,9 +60,3 @@ import unnamed.ParkingTimeRangeCallbacks
     val onParkingStateChanged: ParkingStateHandler = ParkingStateHandler(parkingNavigation, 2)
 
     val onStartStopActiveParking: (ongoingParkingId: Long) -> Unit = parkingNavigation.setOngoingNavigation::startFlow
-
-// Member (after onBackFromSummary's):
-    /**
-     * Both bounds are nullable, so a null start or end reaches the callback unchanged.
-     */
-    override val onParkingTimeRangeSelected: (startTimeMs: Long?, endTimeMs: Long?, credibleOnly: Boolean) -> Unit = onParkingTimeRangeSelected

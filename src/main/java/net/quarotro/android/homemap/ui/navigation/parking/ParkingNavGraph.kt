@@ -1,6 +1,7 @@
 package net.quarotro.android.homemap.ui.navigation.parking
 
 import net.quarotro.android.homemap.ui.ParkingCallbacks
+import net.quarotro.android.parking.flows.components.stopconfirmation.navigation.StopConfirmationNavGraphBuilder
 import net.quarotro.android.parking.flows.router.ParkingFlowType2
 import net.quarotro.android.parking.flows.startstop.navigation.StartStopParkingFlowNavBuilder
 
@@ -67,7 +68,18 @@ object ParkingNavGraph {
                 ParkingResultListener(navigation),
                 navigator,
                 onNavigateToParkingSession,
+                callbacks.onParkingTimeRangeSelected,
             ),
+        )
+        check(navigation.stopConfirmationNavigation != null) {
+            "use rememberStopConfirmationNavigation to create StopConfirmationNavigation instance"
+        }
+        // The stop confirmation: its sheet opens on the start route with the parking id and the summary flag.
+        navigation(
+            startDestination = navigation.stopConfirmationNavigation.stopState.ConfirmationBottomSheet.contentDescription,
+            route = navigation.stopConfirmationNavigation.stopState.Start.contentDescription,
+            arguments = navigation.stopConfirmationNavigation.stopState.Start.children,
+            builder = StopConfirmationNavGraphBuilder(navigation.stopConfirmationNavigation, navigator),
         )
         // The other graphs wait in ParkingNavGraph.2.kt (same directory) for their flow's navigation or pages.
     }

@@ -9,6 +9,9 @@ import net.quarotro.android.parking.flows.tapaccess.details.navigation.rememberO
 import net.quarotro.android.parking.flows.tickettakeover.ongoing.navigation.rememberOngoingTicketTakeoverParkingDetailsNavigation
 import net.quarotro.android.parking.flows.startstop.navigation.StartStopParkingFlowNavigationImpl
 import net.quarotro.android.parking.flows.startstop.navigation.rememberStartStopParkingFlowNavigation
+import net.quarotro.android.parking.flows.components.stopconfirmation.navigation.StopConfirmationNavigator
+import net.quarotro.android.parking.flows.components.stopconfirmation.navigation.rememberStopConfirmationNavigation
+import unnamed.navigateToParkingSummary
 import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.payments.paymentdeviceselector.navigation.impl.PaymentDeviceSelectorNavigation
 import net.quarotro.android.parking.note.ui.common.navigation.NoteNavigationHandler
@@ -45,6 +48,7 @@ class ParkingNavigation(
     val tapAccessDetailsNavigation: OngoingTapAccessNavigationHolder,
     val ticketTakeoverOngoingNavigation: ParkingAreaNavigator,
     val startStopNavigation: StartStopParkingFlowNavigationImpl,
+    val stopConfirmationNavigation: StopConfirmationNavigator,
 ) {
     /**
      * Exposed as a property so callers can reach the same note handler that the set parking
@@ -113,6 +117,18 @@ fun ParkingNavigation(
             navController,
         )
 
+    /**
+     * Stopping a parking ends on the parking summary; the reference to navigateToParkingSummary is
+     * bound to this NavController.
+     */
+    val stopConfirmationNavigation =
+        rememberStopConfirmationNavigation(
+            navigator,
+            seedRoute,
+            navController,
+            navController::navigateToParkingSummary,
+        )
+
     return ParkingNavigation(
         navigator,
         seedRoute,
@@ -129,5 +145,6 @@ fun ParkingNavigation(
         tapAccessDetailsNavigation,
         ticketTakeoverOngoingNavigation,
         startStopNavigation,
+        stopConfirmationNavigation,
     )
 }

@@ -16,6 +16,8 @@ import unnamed.StartStopParkingFlowNavigation
 import unnamed.TypedNavigator
 import unnamed.VehicleManagementResultHandler3
 import unnamed.VehicleManagementResultRoute
+import unnamed.StartParkingModalContent
+import unnamed.ParkingFlowComposables
 
 /**
  * Builds every destination of the start/stop parking flow into a nav graph, so an instance can be
@@ -29,13 +31,12 @@ class StartStopParkingFlowNavBuilder(
     private val onMandatoryParkingNoteClick: ParkingResultListener,
     private val parkingAreaLoader: TypedNavigator,
     private val onFinished: () -> Unit,
+    private val modalContent: (startTimeMs: Long?, endTimeMs: Long?, credibleOnly: Boolean) -> Unit
 ) : (NavGraphBuilder) -> Unit {
-    // The parameters onVehicleManagementResult and modalContent wait in StartStopParkingFlowNavBuilder.2.kt with the
-    // blocks that read them.
+    // The parameter onVehicleManagementResult waits in StartStopParkingFlowNavBuilder.2.kt with the block that reads it.
 
     override fun invoke(navGraph: NavGraphBuilder) {
-        // The has-ongoing sheet, modal wheel, account selection and start-parking destinations
-        // wait in StartStopParkingFlowNavBuilder.2.kt.
+        // The has-ongoing sheet and the modal wheel wait in StartStopParkingFlowNavBuilder.2.kt.
         // The cast throws ClassCastException if the navigation does not also implement
         // StartStopFlowContract, so the graph cannot be built with any other navigation.
         val actions = (navigation as StartStopFlowContract)
@@ -82,5 +83,15 @@ class StartStopParkingFlowNavBuilder(
             VehicleManagementResultRoute(navigation, parkingAreaLoader)
         )
 
+        // As with the confirmation, closing the start screen ends the whole flow.
+        val startParkingModalContent = StartParkingModalContent(navigation, modalContent)
+        with(ParkingFlowComposables) {
+            navGraph.startParkingGraph(
+                onChangeMop = actions::onFlowFinished,
+                closeEntireFlow = { navigation.closeFlow() },
+                getOnParkingComplete = { startParkingModalContent() },
+                navigation = actions.selectedVehicle,
+            )
+        }
     }
 }

@@ -308,7 +308,7 @@ import unnamed.z3c
         // builder's parameters that take them (StartStopParkingFlowNavBuilder.2.kt): they go back after
         // onNavigateToParkingSession when homemap/ui/ParkingCallbacks has the two members (see its piece):
                 callbacks.onStartStopActiveParking,
-                callbacks.onParkingTimeRangeSelected
+        // (Session 10: callbacks.onParkingTimeRangeSelected is back in the file, the builder's last argument.)
 
         val startStopParkingFlowUpdateNavigation = navigation.startStopUpdateNavigation
 
@@ -327,17 +327,8 @@ import unnamed.z3c
             124
         )
 
-        check(navigation.stopConfirmationNavigation != null) {
-            "use rememberStopConfirmationNavigation to create StopConfirmationNavigation instance"
-        }
-        z3c.f(
-            this,
-            navigation.stopConfirmationNavigation.routes().graphRoute,
-            navigation.stopConfirmationNavigation.routes().startDestination,
-            null,
-            StopConfirmationNavGraphBuilder(navigation.stopConfirmationNavigation, navigator),
-            124
-        )
+        // Session 10: the stop confirmation block is back in the file (navigation(...) under stopState.Start, opening on
+        // stopState.ConfirmationBottomSheet).
 
         // Both camera-park graphs have no null check. Their start destination is a fixed route
         // object, CameraParkRoute or CameraParkFlowRoute, not one taken from routes(). The

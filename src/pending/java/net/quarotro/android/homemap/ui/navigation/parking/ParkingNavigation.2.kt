@@ -134,17 +134,7 @@ import unnamed.rememberHomeNavigation
             navController,
         )
 
-    /**
-     * Stopping a parking ends on the parking summary; the reference to navigateToParkingSummary is
-     * bound to this NavController.
-     */
-    val stopConfirmationNavigation =
-        rememberStopConfirmationNavigation(
-            navigator,
-            seedRoute,
-            navController,
-            navController::navigateToParkingSummary,
-        )
+    // Session 10: stopConfirmationNavigation is built in the @Composable ParkingNavigation(...) and is a member.
 
     val tapAccessNavigation =
         rememberTapAccessParkingFlowNavigation(

@@ -20,7 +20,6 @@
 // onParkingTimeRangeSelected (waits for the host's start-complete function), see ParkingNavGraph.2.kt.
 // Constructor parameters (after onFinished):
     private val onVehicleManagementResult: (ongoingParkingId: Long) -> Unit,
-    private val modalContent: (startTimeMs: Long?, endTimeMs: Long?, credibleOnly: Boolean) -> Unit
 
 // The has-ongoing-parking sheet: see the note above.
         // This call is not made on navGraph, so whatever it builds is not added through the
@@ -39,21 +38,4 @@
             getModalInputProvider = ModalInputProviderRoute(navigation, 0)
         )
 
-
-// The start-parking screens: see the note above. Session 10 wave 22 (ssstart): written against the real names and checked
-// to compile in the builder (with the two parameters above back in place): StartParkingScreen is
-// ParkingFlowComposables.startParkingGraph (compiles now with StartParkingNavGraphBuilder and the popup), the account
-// selection is actions::onFlowFinished (the contract's member that opens the account selector; navigateToAccountSelection
-// is declared nowhere), and the completion StartParkingModalContent (unnamed, written: it closes the flow and hands the
-// started parking to modalContent; the call's leading 0 is dropped). Needs the imports unnamed.StartParkingModalContent
-// and unnamed.ParkingFlowComposables. WAITS FOR modalContent only (see the note on the parameters).
-        // As with the confirmation, closing the start screen ends the whole flow.
-        val startParkingModalContent = StartParkingModalContent(navigation, modalContent)
-        with(ParkingFlowComposables) {
-            navGraph.startParkingGraph(
-                onChangeMop = actions::onFlowFinished,
-                closeEntireFlow = { navigation.closeFlow() },
-                getOnParkingComplete = { startParkingModalContent() },
-                navigation = actions.selectedVehicle,
-            )
-        }
+// Session 10: the start-parking screens' block and the parameter modalContent are back in the builder.
