@@ -143,6 +143,8 @@ public class StubServer {
         /** The account's finished parkings, newest first (the parking history and the parkings' summaries). */
         final List<Map<String, Object>> stoppedParkings = new ArrayList<>();
         final List<Map<String, Object>> cars = new ArrayList<>();
+        /** The billing account's payment device (paymentDeviceV2); none until a test registers a card. */
+        Map<String, Object> paymentDevice;
         /** Permit application holders (PermitApplicationHolder), granted by grantPermit. */
         final List<Map<String, Object>> permitApplications = new ArrayList<>();
 
@@ -865,6 +867,9 @@ public class StubServer {
         item.put("parkingUserId", account.parkingUserId);
         item.put("billingAccount", billingAccount);
         item.put("billingAccountId", account.billingAccountId);
+        if (account.paymentDevice != null) {
+            item.put("paymentDeviceV2", account.paymentDevice);
+        }
         item.put("customerId", account.customerId);
         item.put("type", "PRIVATE");
         item.put("status", "ACTIVE");
@@ -1183,6 +1188,36 @@ public class StubServer {
         synchronized (lock) {
             Account account = accountsByPhone.get(phoneNumber);
             return account == null ? new ArrayList<>() : new ArrayList<>(account.cars);
+        }
+    }
+
+    /**
+     * Gives the account of phoneNumber (E.164) a card as its payment device, as the payment provider's page would
+     * after the user entered it (the server takes no card details itself). Throws IllegalArgumentException for an
+     * unknown number.
+     */
+    public void registerCard(String phoneNumber, String maskedCardNumber, String expiryDate) {
+        synchronized (lock) {
+            Account account = accountsByPhone.get(phoneNumber);
+            if (account == null) {
+                throw new IllegalArgumentException("No account for " + phoneNumber);
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("cardNumber", maskedCardNumber);
+            data.put("cardExpDate", expiryDate);
+            Map<String, Object> device = new LinkedHashMap<>();
+            device.put("id", account.billingAccountId);
+            device.put("type", "ADYEN");
+            device.put("data", data);
+            account.paymentDevice = device;
+        }
+    }
+
+    /** The ongoing parkings of the account of phoneNumber (E.164), as the app's GET parking/ongoing reads them. */
+    public List<Map<String, Object>> ongoingParkingsOf(String phoneNumber) {
+        synchronized (lock) {
+            Account account = accountsByPhone.get(phoneNumber);
+            return account == null ? new ArrayList<>() : new ArrayList<>(account.ongoingParkings);
         }
     }
 

@@ -5,6 +5,17 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import kotlinx.coroutines.runBlocking
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import net.quarotro.android.carrepo.api.dto.Car
+import net.quarotro.android.parking.flows.launcher.ParkingFlowLauncher
+import unnamed.ParkingFlowLauncherViewModel
 import net.cytenix.parkmobilev2.R
 import net.quarotro.android.epclient.web.data.phoneverification.LoginWithVerificationCodeRequest
 import net.quarotro.android.epclient.web.data.phoneverification.OtpMethodType
@@ -34,6 +45,9 @@ import unnamed.DeepLinks
 class StartTest {
     companion object {
         private lateinit var server: StubServer
+        private const val PHONE = "+46701234567"
+        /** The server's area at 59.33 N, 18.06 E (StubServer's ParkingAreas: its grid cell's id). */
+        private const val STOCKHOLM_AREA = 4300842955L
 
         /** The app reads the server's address while the application is created, before a test's own set-up. */
         @JvmStatic
@@ -110,11 +124,55 @@ class StartTest {
         again.pause()
     }
 
+    @Test
+    fun startStopParkingStartsFromTheHomesLauncherAndIsOngoingOnTheServer() {
+        val app = signIn()
+        val component = (app as ParkingApp).generatedComponent() as AppComponent
+        val cars = component.carHolder.get()
+        runBlocking { cars.addCar(Car("ABC123", "SE")) }
+        repeat(40) { if (cars.selectedVehicleFlow.value == null) settle(3) }
+        server.registerCard(PHONE, "**** 1111", "12/30")
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, DeepLinks.homeUri()).setComponent(launch.component)).setup()
+        val home = launch(nextStartedActivity()!!) as ComponentActivity
+        // The card's account is the one preferred for parking, as adding a card stores it (BillingAccountService).
+        val accounts = component.accountRepositoryProvider.get()
+        repeat(40) { if (accounts.accountsFlow().value.none { it.hasValidMop }) settle(3) }
+        accounts.setPreferredAccount(accounts.accountsFlow().value.first { it.hasValidMop })
+
+        // A nearby area's row hands its id to the activity's parking flow launcher (the map's stand-in renders no
+        // areas to tap): a Stockholm area of the server is a time-only area outside the Netherlands, a start/stop one.
+        val launcher = ViewModelProvider(home)[ParkingFlowLauncherViewModel::class.java].launcher
+        home.lifecycleScope.launch { launcher.startParking(STOCKHOLM_AREA, ParkingFlowLauncher.From.MapNpal) }
+        settle()
+
+        // The flow opens on its confirmation page (the added car is the selected one); its start button starts the
+        // parking on the server.
+        val confirm = node { it.config.getOrNull(SemanticsProperties.TestTag) == "StartStopConfirmationView_ConfirmButton" }
+        confirm.config[SemanticsActions.OnClick].action!!()
+        repeat(40) { if (server.ongoingParkingsOf(PHONE).isEmpty()) settle(3) }
+        val parking = server.ongoingParkingsOf(PHONE).single()
+        assertEquals(STOCKHOLM_AREA, (parking["parkingAreaId"] as Number).toLong())
+        assertEquals("ABC123", parking["carLicenseNumber"])
+    }
+
+    /** The first semantics node in any window that [match] accepts, waiting up to twelve seconds. */
+    private fun node(match: (SemanticsNode) -> Boolean): SemanticsNode {
+        repeat(40) {
+            windows().flatMap(::composeRoots).forEach { root ->
+                val queue = ArrayDeque(listOf(root.semanticsOwner.rootSemanticsNode))
+                while (queue.isNotEmpty()) queue.removeFirst().also { if (match(it)) return it; queue.addAll(it.children) }
+            }
+            settle(3)
+        }
+        throw AssertionError("No such node on the screen: ${windows().flatMap(::screenText)}")
+    }
+
     /** A signed-in account: the server's token pair, stored as the sign-in stores it; location granted. */
     private fun signIn(): Application {
         val app = RuntimeEnvironment.getApplication()
         val component = (app as ParkingApp).generatedComponent() as AppComponent
-        val phone = "+46701234567"
+        val phone = PHONE
         val client = component.authenticationClient
         client.requestVerificationCodeV2(VerificationCodeRequest(phone, "", false, OtpMethodType.SMS)).blockingFirst()
         val code = server.smsGateway().lastMessageTo(phone).replace(Regex("\\D"), "")
