@@ -1,62 +1,51 @@
 package unnamed
 
 import android.net.Uri
-import net.quarotro.android.camerapark.redesigned.navigation.CameraParkFrom
+import androidx.navigation.NavHostController
 import net.quarotro.android.corporate.navigation.deeplink.CorporateDeepLinkHelper
 import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation
+import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
 
 /**
- * Maps each main menu action to a navigator, helper or callback it was given.
+ * Maps each main menu action to a navigator, helper or callback it was given. The actions whose
+ * destination or navigation member is not there yet (payment, camera park, notification settings,
+ * reservations, inbox, permits) do nothing for now: their bodies and the constructor arguments
+ * they read wait in MainMenuCallbacks.2.kt.
  */
 class MainMenuCallbacks(
-    val navigator: AppNavController,
-    val featureFlags: FeatureFlagSource,
+    val navigator: NavHostController,
     val corporateNavigator: RecordStore,
-    val supportHelper: ActionListener,
-    val sessionManager: SessionManager,
-    val eventDispatcher: VehicleManagementNavigation2,
+    val eventDispatcher: VehicleManagementNavigation,
     val subscriptionsNavigation: SubscriptionsNavigation,
     val loadingController: BooleanListener,
-    val permissionChecker: ConditionCheck,
-    val url: String,
-    val analytics: RouteStateProvider,
     val accountSwitcher: ChatbotFlow,
     val onUriOpened: (Uri) -> Unit
 ) : MainMenuActions {
 
-    override fun openHome() {
-        // Home is reached through eventDispatcher, not navigator.
-        eventDispatcher.navigate(MenuEntryPoints.Home.route)
+    override fun openVehicles() {
+        // The vehicles list is reached through eventDispatcher, not navigator.
+        eventDispatcher.navigateToStart(ParkingFlowKey.Menu)
     }
 
-    override fun openParkingMap() {
-        navigator.navigate(TextProvider2.renderDefault(ActivityRoute))
+    override fun openMyParkings() {
+        navigator.navigate(ActivityRoute.renderDefault())
     }
 
-    override fun openSettings() {
-        accountSwitcher.start()
+    override fun openAiChatbot() {
+        accountSwitcher.refresh()
     }
 
     override fun openCameraPark() {
-        // This cast throws ClassCastException if featureFlags is any other FeatureFlagSource.
-        val isCarSelectorEnabled =
-            (featureFlags as DefaultFeatureFlagSource).flags.isEnabled(FeatureFlags.CarSelection.key)
-        navigator.showCameraPark(
-            CameraParkFrom.MainMenu,
-            isCarSelectorEnabled,
-        )
     }
 
-    override fun openHelp() {
-        supportHelper.onAction()
+    override fun openNotificationSettings() {
     }
 
-    override fun openParkingHistory() {
-        navigator.showParkingHistory()
+    override fun openPayment() {
     }
 
-    override fun hideLoading() {
-        loadingController.onValueChanged(false)
+    override fun openAccount() {
+        loadingController.onChanged(false)
     }
 
     override fun openSubscriptions() {
@@ -64,40 +53,24 @@ class MainMenuCallbacks(
         subscriptionsNavigation.selectPaymentDevice("Menu")
     }
 
-    override fun openCorporate() {
+    override fun openBusiness() {
         val navigationSource =
             CorporateDeepLinkHelper.InternalDeepLink.CorporateNavigationSource.MENU
         // Only the enum's string value is passed on.
-        corporateNavigator.open(navigationSource.value)
+        corporateNavigator.navigateToCorporateFlow(navigationSource.value)
     }
 
-    override fun openCorporateAccount() {
-        // When the check passes the configured url opens externally; otherwise the permits route
-        // is shown.
-        if (permissionChecker.isSatisfied()) {
-            DeepLinkNavigator.openUrl(
-                navigator.context,
-                url
-            )
-        } else {
-            navigator.navigate(
-                TextProvider2.renderDefault(
-                    PermitsNavRoute
-                ),
-            )
-        }
+    override fun openPermits() {
     }
 
-    override fun openUri(uri: Uri) {
+    override fun navigateTo(uri: Uri) {
         // The uri goes straight to the callback, with no handling here.
         onUriOpened(uri)
     }
 
-    override fun logout() {
-        sessionManager.signOut()
+    override fun openInboxCompose() {
     }
 
-    override fun switchAccount() {
-        analytics.requestAccountSwitch()
+    override fun openReservations() {
     }
 }
