@@ -9,13 +9,13 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import net.quarotro.android.main.menu.rightmenu.MenuViewModel
 import net.quarotro.android.main.menu.rightmenu.ui.MenuItemClickHandler
-import net.quarotro.android.main.menu.rightmenu.ui.RightMenuContent
+import net.quarotro.android.main.menu.rightmenu.ui.MenuContent
 
 @Composable
 fun RightMenu(
     behavior: KeyValueStore,
-    onClose: (Any?) -> Unit,
-    navigation: MenuNavigation,
+    onClose: suspend () -> Unit,
+    navigation: MainMenuActions,
     loadBadge: Boolean,
     modifier: Modifier = Modifier,
     rightMenuViewModel: MenuViewModel = hiltViewModel(),
@@ -29,7 +29,7 @@ fun RightMenu(
     val onMenuClick = remember(rightMenuViewModel, navigation, behavior, scope, onClose) {
         MenuItemClickHandler(rightMenuViewModel, navigation, behavior, scope, onClose)
     }
-    RightMenuContent(
+    MenuContent(
         collectAsStateWithLifecycle.value.grid,
         collectAsStateWithLifecycle.value.list,
         loadBadge,

@@ -22,6 +22,6 @@ fun MenuViewModel.MenuItemData.toTestTag(): String =
         // These last three tags have no "_button" suffix, unlike the others.
         MenuDestination.TermsAndConditions -> "menu_terms_and_conditions"
         MenuDestination.AiChatbot -> "menu_chatbot"
-        MenuDestination.Permits2 -> "menu_permits"
+        MenuDestination.Permits -> "menu_permits"
         MenuDestination.CameraPark -> "menu_cameraPark_button"
     }

@@ -67,7 +67,7 @@ class MenuViewModel(
 				notificationDot = if (repoV2.vehicleRegionLpnHelper.needsAttention()) MenuItemData.NotificationDot.NONE else MenuItemData.NotificationDot(0)
 			),
 			bottomStart = createItem(
-				navigateTo = MenuDestination.Settings2,
+				navigateTo = MenuDestination.Settings,
 				title = NavigationResourceIds.menu_account,
 				rallyIcon = AccountIconResources::user
 			).copy(
@@ -177,7 +177,7 @@ class MenuViewModel(
 					notificationDot = MenuItemData.NotificationDot(repoV2.brazeManager.countUnviewedContentCards()),
 				),
 				createItem(
-					navigateTo = MenuDestination.Permits2,
+					navigateTo = MenuDestination.Permits,
 					title = NavigationResourceIds.menu_permits,
 					rallyIcon = AccountIconResources::calendar
 				)

@@ -9,8 +9,8 @@ import net.quarotro.android.termsandconditions.pdfviewer.PdfType
 import unnamed.BaseFeatureFlag
 import unnamed.KeyValueStore
 import unnamed.MenuDestination
-import unnamed.Navigator
-import unnamed.ScreenNameEvent
+import unnamed.MainMenuActions
+import unnamed.MenuItemEvent
 import unnamed.PdfRoutes
 
 /**
@@ -19,7 +19,7 @@ import unnamed.PdfRoutes
  */
 internal class MenuItemClickHandler(
     private val menuViewModel: MenuViewModel,
-    private val navigator: Navigator,
+    private val navigator: MainMenuActions,
     private val featureFlags: KeyValueStore,
     private val scope: CoroutineScope,
     private val onItemClick: suspend () -> Unit,
@@ -37,7 +37,7 @@ internal class MenuItemClickHandler(
             MenuDestination.NotificationSettings -> "Notification Settings"
             MenuDestination.Parkings -> "Sessions"
             MenuDestination.Payment -> "Payment"
-            MenuDestination.Account -> "Account"
+            MenuDestination.Settings -> "Account"
             MenuDestination.Subscriptions -> "B2C Subscriptions"
             MenuDestination.Vehicles -> "Vehicles"
             MenuDestination.TermsAndConditions -> "Terms and conditions"
@@ -47,13 +47,13 @@ internal class MenuItemClickHandler(
         if (menuItemName != null) {
             // Recorded before navigation, so the screen name event is sent for every destination
             // except DevOptions.
-            menuViewModel.eventsTracker.analyticsRecorder.track(ScreenNameEvent(menuItemName))
+            menuViewModel.eventsTracker.analyticsRecorder.track(MenuItemEvent(menuItemName))
         }
         when (item) {
             MenuDestination.Help -> navigator.navigateTo(Uri.parse("quarotro://navigate/help"))
             MenuDestination.Invite -> navigator.navigateTo(Uri.parse("quarotro://navigate/free-parking?navigatingFrom=Menu"))
             MenuDestination.Payment -> navigator.openPayment()
-            MenuDestination.Account -> navigator.openAccount()
+            MenuDestination.Settings -> navigator.openAccount()
             MenuDestination.Vehicles -> navigator.openVehicles()
             MenuDestination.Parkings -> {
                 // The flag is read on each click, so toggling it changes the target without
@@ -74,11 +74,11 @@ internal class MenuItemClickHandler(
                 val flag = featureFlags.hasFlag(BaseFeatureFlag.OffStreetCameraParkingMenuIconEnabled)
                 if (flag) {
                     // Hide the camera park indicator, both stored and in the current state
-                    val cameraParkBadge = menuViewModel.repository.cameraParkBadge
+                    val cameraParkBadge = menuViewModel.repo.dao
                     // Clearing storage keeps the badge hidden on later launches, and clearing
-                    // isVisible hides it now without waiting for a reload.
-                    cameraParkBadge.storage.set(false)
-                    cameraParkBadge.isVisible.value = false
+                    // the visible state hides it now without waiting for a reload.
+                    cameraParkBadge.dao.setFirstLaunch(false)
+                    cameraParkBadge.accounts.value = false
                 }
             }
             MenuDestination.Business -> navigator.openBusiness()
@@ -92,7 +92,7 @@ internal class MenuItemClickHandler(
                     navigator.navigateTo(Uri.parse("quarotro://app/messageCenter"))
                 }
             }
-            MenuDestination.TermsAndConditions -> navigator.navigateTo(PdfRoutes.forType(PdfType.TERMS))
+            MenuDestination.TermsAndConditions -> navigator.navigateTo(Uri.parse(PdfRoutes.forType(PdfType.TERMS)))
             MenuDestination.AiChatbot -> navigator.openAiChatbot()
             MenuDestination.Permits -> navigator.openPermits()
         }

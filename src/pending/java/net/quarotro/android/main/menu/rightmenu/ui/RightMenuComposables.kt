@@ -23,22 +23,28 @@ import androidx.compose.ui.unit.dp
 import net.quarotro.android.main.menu.rightmenu.MenuViewModel.MenuGrid
 import net.quarotro.android.main.menu.rightmenu.MenuViewModel.MenuItemData
 import net.quarotro.android.main.menu.rightmenu.toTestTag
+import androidx.compose.material.Divider
+import kotlinx.collections.immutable.ImmutableList
+import unnamed.BadgeState
+import unnamed.IconCard
+import unnamed.LocalDimens
+import unnamed.MenuDestination
 
 @Composable
 fun MenuItem(
     check: MenuItemData,
     modifier: Modifier,
-    callback: (String) -> Unit
+    callback: (MenuDestination) -> Unit
 ) {
     // Badge for the notification dot
     val badgeState =
         when (check.notificationDot) {
             // The NONE sentinel is checked before zero, so a missing count still shows a dot while
             // a count of zero shows nothing.
-            MenuItemData.NONE -> BadgeDot(isRelevant = true)
+            MenuItemData.NotificationDot.NONE -> BadgeState.BadgeDot(visible = true)
             // A zero count yields the one badge that isAllowed rejects.
-            0 -> BadgeDot(isRelevant = false)
-            else -> BadgeNumber(count = check.notificationDot)
+            MenuItemData.NotificationDot(0) -> BadgeState.BadgeDot(visible = false)
+            else -> BadgeState.BadgeNumber(number = check.notificationDot.value)
         }
     MenuItemCard(
         modifier = modifier,
@@ -55,22 +61,22 @@ fun MenuItem(
 fun MenuItemFilled(
     check: MenuItemData,
     modifier: Modifier = Modifier,
-    callback: (String) -> Unit
+    callback: (MenuDestination) -> Unit
 ) {
     // Badge for the notification dot
     val badgeState =
         when (check.notificationDot) {
-            MenuItemData.NONE -> BadgeDot(isRelevant = true)
-            0 -> BadgeDot(isRelevant = false)
-            else -> BadgeNumber(count = check.notificationDot)
+            MenuItemData.NotificationDot.NONE -> BadgeState.BadgeDot(visible = true)
+            MenuItemData.NotificationDot(0) -> BadgeState.BadgeDot(visible = false)
+            else -> BadgeState.BadgeNumber(number = check.notificationDot.value)
         }
     // Unlike MenuItem, the modifier is not passed on to the card.
     IconCard(
         iconRes = check.resolveIconRes(),
         title = stringResource(check.title),
-        subtitle = stringResource(R.string.new_badge_menu).takeIf { check.isNew },
+        badgeText = stringResource(R.string.new_badge_menu).takeIf { check.isNew },
         badge = badgeState,
-        testTag = check.toTestTag(),
+        tag = check.toTestTag(),
         onClick = { callback(check.navigateTo) }
     )
 }
@@ -79,10 +85,10 @@ fun MenuItemFilled(
 @Composable
 fun MenuContent(
     grid: MenuGrid,
-    list: ItemList,
+    list: ImmutableList<MenuItemData>,
     itemsExpanded: Boolean,
     modifier: Modifier,
-    onItemClick: (String) -> Unit
+    onItemClick: (MenuDestination) -> Unit
 ) {
     // Scroll management
     val state = rememberScrollState()
@@ -119,7 +125,7 @@ fun MenuContent(
 fun MenuGrid(
     grid: MenuGrid,
     modifier: Modifier,
-    onItemClick: (String) -> Unit
+    onItemClick: (MenuDestination) -> Unit
 ) {
     Column(modifier = modifier) {
         // First row
@@ -165,9 +171,9 @@ fun RowScope.gridItemModifier(): Modifier = Modifier.weight(1f).fillMaxHeight()
 
 @Composable
 fun MenuList(
-    list: ItemList,
+    list: ImmutableList<MenuItemData>,
     modifier: Modifier,
-    onItemClick: (String) -> Unit
+    onItemClick: (MenuDestination) -> Unit
 ) {
 // Vertical menu
     Column(modifier = modifier) {
@@ -205,4 +211,4 @@ fun MenuItemData.resolveIconRes() =
  * Only the non-relevant dot is rejected. Every number badge passes, including one whose count is
  * negative.
  */
-fun BadgeState.isAllowed() = this != BadgeDot(isRelevant = false)
+fun BadgeState?.isAllowed() = this != BadgeState.BadgeDot(visible = false)
