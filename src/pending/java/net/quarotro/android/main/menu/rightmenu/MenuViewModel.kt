@@ -13,15 +13,15 @@ import unnamed.AccountIconResources
 import unnamed.BaseFeatureFlag
 import androidx.lifecycle.ViewModel
 import unnamed.CountryRegistry
-import unnamed.DrawableResourceIds
 import unnamed.KeyValueStore
 import unnamed.KeyValueStore2
-import unnamed.ListView2
 import unnamed.MenuDestination
-import unnamed.MenuStatus
+import unnamed.MenuUpdates
 import unnamed.NavigationResourceIds
 import unnamed.ScreenAnalytics
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class MenuViewModel(
 	val repo: MenuDependencies,
@@ -34,23 +34,17 @@ class MenuViewModel(
 
 	/**
 	 * The initial value is built synchronously at construction with a zero status, so repository
-	 * lookups run before any update arrives. WhileSubscribed stops the upstream once the last
-	 * collector leaves and restarts it on the next one.
+	 * lookups run before any update arrives. The updates (listenForUpdates) wait in
+	 * MenuViewModel.2.kt: until then the menu shows the items of the zero status.
 	 */
-	val menuItems: StateFlow<MenuItems> = repo.listenForUpdates()
-		.map { getMenuItems(it) }
-		.stateIn(
-			scope = viewModelScope,
-			started = SharingStarted.WhileSubscribed(),
-			initialValue = getMenuItems(MenuStatus(0))
-		)
+	val menuItems: StateFlow<MenuItems> = MutableStateFlow(getMenuItems(MenuUpdates()))
 
 	/**
 	 * Only part of the result comes from status. Most dots and visibility checks read
 	 * repositories, flags and the session at call time, so they refresh only when listenForUpdates
 	 * emits.
 	 */
-	fun getMenuItems(status: MenuStatus): MenuItems {
+	fun getMenuItems(status: MenuUpdates): MenuItems {
 		val grid = MenuGrid(
 			topStart = createItem(
 				navigateTo = MenuDestination.Parkings,
@@ -63,8 +57,6 @@ class MenuViewModel(
 				navigateTo = MenuDestination.Vehicles,
 				title = NavigationResourceIds.menu_vehicles,
 				rallyIcon = AccountIconResources::car
-			).copy(
-				notificationDot = if (repoV2.vehicleRegionLpnHelper.needsAttention()) MenuItemData.NotificationDot.NONE else MenuItemData.NotificationDot(0)
 			),
 			bottomStart = createItem(
 				navigateTo = MenuDestination.Settings,
@@ -74,14 +66,14 @@ class MenuViewModel(
 				notificationDot = run {
 					// Each check below calls accountDetails() separately. The account dot is set
 					// when any private account trips any of the four country-specific checks.
-					val missingPersonalCode = repoV2.phoneUserHelper.isCountry(CountryRegistry._pt) && repoV2.dao.toSummaries()
+					val missingPersonalCode = repoV2.phoneUserHelper.isRegisteredCountry(CountryRegistry.portugal) && repoV2.dao.toSummaries()
 						.any { it.isPrivate && !it.hasPersonalCode }
-					val missingZipCode = repoV2.phoneUserHelper.isCountry(CountryRegistry._es) && repoV2.dao.toSummaries()
+					val missingZipCode = repoV2.phoneUserHelper.isRegisteredCountry(CountryRegistry.spain) && repoV2.dao.toSummaries()
 						.any { it.isPrivate && it.zipCode.isNullOrBlank() }
-					val missingParkingEmail = (repoV2.phoneUserHelper.isCountry(CountryRegistry._es) ||
-							(repoV2.phoneUserHelper.isCountry(CountryRegistry._pt))) && repoV2.dao.toSummaries()
+					val missingParkingEmail = (repoV2.phoneUserHelper.isRegisteredCountry(CountryRegistry.spain) ||
+							(repoV2.phoneUserHelper.isRegisteredCountry(CountryRegistry.portugal))) && repoV2.dao.toSummaries()
 						.any { it.isPrivate && !it.hasParkingEmail }
-					val missingName = repoV2.phoneUserHelper.isCountry(CountryRegistry._pt) && repoV2.dao.toSummaries()
+					val missingName = repoV2.phoneUserHelper.isRegisteredCountry(CountryRegistry.portugal) && repoV2.dao.toSummaries()
 						.any { it.isPrivate && it.missingLastOrFirstName }
 					if (missingPersonalCode || missingZipCode || missingParkingEmail || missingName
 					) MenuItemData.NotificationDot.NONE else MenuItemData.NotificationDot(0)
@@ -89,21 +81,7 @@ class MenuViewModel(
 			),
 			bottomEnd = createItem(
 				navigateTo = MenuDestination.Payment,
-				title = run {
-					// Upper-cased with Locale.ROOT so that locale-specific casing, such as Turkish
-					// dotted i, cannot break the match. Entries in payFineCountries must also be
-					// upper case to match.
-					val iso = repo.countryConfig.countryProvider.current().iso.uppercase(Locale.ROOT)
-					val isFinesCountry =
-						repo.countryConfig.remoteConfig.getAll().get("payFineCountries").let {
-							// An absent or null payFineCountries value becomes an empty list,
-							// which selects the plain payment title. The cast is unchecked, so a
-							// list of non-strings fails only when elements are compared.
-							it as List<String>? ?: emptyList<String>()
-						}
-							.any { it == iso }
-					if (isFinesCountry) NavigationResourceIds.menu_payment_fines else NavigationResourceIds.menu_payment
-				},
+				title = NavigationResourceIds.menu_payment,
 				rallyIcon = AccountIconResources::creditCard
 			).copy(
 				notificationDot = if (repoV2.dao.accountRepo.accountsFlow().value.any {
@@ -111,7 +89,7 @@ class MenuViewModel(
 						// Otherwise expiring cards, unpaid payments or a positive
 						// paymentIssueCount set it.
 						it.status.equals("INACTIVE", ignoreCase = true) && it.paymentDeviceV2 != null
-					}) MenuItemData.NotificationDot.NONE else if (repoV2.creditCardExpiryHelper.getLevel() > 0 || repoV2.hasUnpaidPayments() || status.paymentIssueCount > 0) MenuItemData.NotificationDot.NONE else MenuItemData.NotificationDot(0)
+					}) MenuItemData.NotificationDot.NONE else if (repoV2.creditCardExpiryHelper.getLevel() > 0 || status.unpaidInvoices > 0) MenuItemData.NotificationDot.NONE else MenuItemData.NotificationDot(0)
 			)
 		)
 
@@ -135,12 +113,11 @@ class MenuViewModel(
 					},
 					rallyIcon = AccountIconResources::cameraParking,
 				).copy(
-					isNew = configBehavior.hasFlag(BaseFeatureFlag.OffStreetCameraParkingMenuIconEnabled) && status.isCameraParkingNew,
+					isNew = configBehavior.hasFlag(BaseFeatureFlag.OffStreetCameraParkingMenuIconEnabled) && status.showCameraParkingNewIcon,
 				).takeIf {
 					// Comparing with == true treats a null availability as unavailable, so only
 					// the flag can then show the item.
-					repo.dao.userSession.isCameraParkingAvailable() == true ||
-						configBehavior.hasFlag(BaseFeatureFlag.OffstreetCameraParkingMenuItemEnabled)
+					configBehavior.hasFlag(BaseFeatureFlag.OffstreetCameraParkingMenuItemEnabled)
 				},
 				createItem(
 					navigateTo = MenuDestination.NotificationSettings,
@@ -152,14 +129,12 @@ class MenuViewModel(
 					title = NavigationResourceIds.menu_b2c_subscriptions_v2,
 					rallyIcon = AccountIconResources::subscription
 				).copy(
-					isNew = status.subscriptionEligibility?.showNewBadge == true
-				).takeIf { status.subscriptionEligibility?.isEligible == true },
+					isNew = status.userEligibility?.showNewBadge == true
+				).takeIf { status.userEligibility?.isEligible == true },
 				createItem(
 					navigateTo = MenuDestination.Business,
 					title = NavigationResourceIds.action_right_business,
 					rallyIcon = AccountIconResources::b2B
-				).copy(
-					notificationDot = if (repoV2.hasUnpaidPayments()) MenuItemData.NotificationDot.NONE else MenuItemData.NotificationDot(0),
 				),
 				createItem(
 					navigateTo = MenuDestination.Reservations,
@@ -167,7 +142,7 @@ class MenuViewModel(
 					rallyIcon = AccountIconResources::externalLink
 				).takeIf {
 					// The item shows only when the flag is on and the user has reservations.
-					configBehavior.hasFlag(CoreFeatureFlags.ReservationMainMenuItem) && status.hasReservations
+					configBehavior.hasFlag(CoreFeatureFlags.ReservationMainMenuItem) && status.isUserEligibleForReservations
 				},
 				createItem(
 					navigateTo = MenuDestination.Messages,
@@ -208,21 +183,12 @@ class MenuViewModel(
 					navigateTo = MenuDestination.TermsAndConditions,
 					title = NavigationResourceIds.menu_terms_and_conditions,
 					rallyIcon = AccountIconResources::invoice
-				).takeIf { repo.phoneUserHelper.isCountry(CountryRegistry._fr) },
+				).takeIf { repo.phoneUserHelper.isRegisteredCountry(CountryRegistry.france) },
 				createItem(
 					navigateTo = MenuDestination.AiChatbot,
 					title = NavigationResourceIds.menu_ai_chatbot,
 					rallyIcon = AccountIconResources::user
 				).takeIf { configBehavior.hasFlag(CoreFeatureFlags.AiChatbot) },
-				MenuItemData(
-					navigateTo = MenuDestination.DevOptions,
-					title = NavigationResourceIds.menu_dev_options,
-					rallyIcon = null,
-					fallbackIcon = DrawableResourceIds.ic_side_menu_devoptions,
-				).takeIf {
-					// Developer options use no icon property, only the drawable fallback.
-					configBehavior.hasFlag(CoreFeatureFlags.ExperimentalFeatureChannel)
-				},
 			).toImmutableList()
 		)
 	}
@@ -247,7 +213,7 @@ class MenuViewModel(
 
 	data class MenuItems(
 		val grid: MenuGrid,
-		val list: ListView2<MenuItemData>,
+		val list: ImmutableList<MenuItemData>,
 	)
 
 	data class MenuGrid(

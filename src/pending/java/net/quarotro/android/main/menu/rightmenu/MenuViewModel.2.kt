@@ -1,0 +1,70 @@
+// Piece of net/quarotro/android/main/menu/rightmenu/MenuViewModel.kt (not compiled; session 10 wave 22, menu). Lines moved
+// verbatim out of the view model because they read members declared nowhere; each goes back at its place when they exist.
+// Meanwhile menuItems holds the items of the zero status (MutableStateFlow(getMenuItems(MenuUpdates()))), the payment
+// title is the plain one, and the dots and the camera park item's availability below are left out.
+// (MenuStatus is main's unnamed.MenuUpdates: its fields paymentIssueCount, isCameraParkingNew, subscriptionEligibility and
+// hasReservations are unpaidInvoices, showCameraParkingNewIcon, userEligibility and isUserEligibleForReservations, the
+// fields ListenForUpdatesLambda fills in that order.)
+
+// 1. menuItems (waits for MenuDependencies.listenForUpdates, declared nowhere: the flows ListenForUpdatesLambda combines,
+//    ProfileStatus?, AsyncState<Eligibility>, InvoicesStatus, List<*>? and the camera park flag; no repository of
+//    MenuDependencies serves an AsyncState<Eligibility> flow, and which list is meant is not known):
+	/**
+	 * The initial value is built synchronously at construction with a zero status, so repository
+	 * lookups run before any update arrives. WhileSubscribed stops the upstream once the last
+	 * collector leaves and restarts it on the next one.
+	 */
+	val menuItems: StateFlow<MenuItems> = repo.listenForUpdates()
+		.map { getMenuItems(it) }
+		.stateIn(
+			scope = viewModelScope,
+			started = SharingStarted.WhileSubscribed(),
+			initialValue = getMenuItems(MenuUpdates())
+		)
+
+// 2. The vehicles item's dot, after its createItem(...) (CarEligibility has no needsAttention):
+			).copy(
+				notificationDot = if (repoV2.vehicleRegionLpnHelper.needsAttention()) MenuItemData.NotificationDot.NONE else MenuItemData.NotificationDot(0)
+			),
+
+// 3. The payment item's title (MenuDependencies has no countryConfig: countryProvider.current().iso, remoteConfig.getAll()):
+				title = run {
+					// Upper-cased with Locale.ROOT so that locale-specific casing, such as Turkish
+					// dotted i, cannot break the match. Entries in payFineCountries must also be
+					// upper case to match.
+					val iso = repo.countryConfig.countryProvider.current().iso.uppercase(Locale.ROOT)
+					val isFinesCountry =
+						repo.countryConfig.remoteConfig.getAll().get("payFineCountries").let {
+							// An absent or null payFineCountries value becomes an empty list,
+							// which selects the plain payment title. The cast is unchecked, so a
+							// list of non-strings fails only when elements are compared.
+							it as List<String>? ?: emptyList<String>()
+						}
+							.any { it == iso }
+					if (isFinesCountry) NavigationResourceIds.menu_payment_fines else NavigationResourceIds.menu_payment
+				},
+
+// 4. The payment dot's middle term (hasUnpaidPayments waits in MenuDependencies.2.kt); the condition reads:
+//    repoV2.creditCardExpiryHelper.getLevel() > 0 || repoV2.hasUnpaidPayments() || status.unpaidInvoices > 0
+
+// 5. The camera park item's availability, first term of its takeIf (AccountSummaries has no userSession):
+					// Comparing with == true treats a null availability as unavailable, so only
+					// the flag can then show the item.
+					repo.dao.userSession.isCameraParkingAvailable() == true ||
+
+// 6. The business item's dot, after its createItem(...) (hasUnpaidPayments, as 4):
+				).copy(
+					notificationDot = if (repoV2.hasUnpaidPayments()) MenuItemData.NotificationDot.NONE else MenuItemData.NotificationDot(0),
+				),
+
+// 7. The developer options item, last of the list (DrawableResourceIds.ic_side_menu_devoptions: no such drawable in
+//    src/main/res; import unnamed.DrawableResourceIds):
+				MenuItemData(
+					navigateTo = MenuDestination.DevOptions,
+					title = NavigationResourceIds.menu_dev_options,
+					rallyIcon = null,
+					fallbackIcon = DrawableResourceIds.ic_side_menu_devoptions,
+				).takeIf {
+					// Developer options use no icon property, only the drawable fallback.
+					configBehavior.hasFlag(CoreFeatureFlags.ExperimentalFeatureChannel)
+				},
