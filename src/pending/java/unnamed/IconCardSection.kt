@@ -17,14 +17,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import net.quarotro.rally.components.BadgeType
-import net.quarotro.android.main.menu.rightmenu.ui.isAllowed
 
 /**
  * Row of a 24dp icon, the title and optional badges; a null onClick still makes the whole row
- * clickable with a no-op handler.
+ * clickable with a no-op handler. The two badges (the text badge and the dot badge) wait in
+ * IconCardSection.2.kt for the badge composables (Badge's colours, DotBadge).
  */
 @Composable
 fun IconCard(
@@ -42,7 +42,7 @@ fun IconCard(
     // The semantics tag is added only when one is given, so untagged rows carry no extra
     // semantics.
     if (tag != null) {
-        iconModifier = iconModifier.semanticsTag(tag)
+        iconModifier = iconModifier.testTag(tag)
     }
     Row(
         iconModifier,
@@ -78,12 +78,5 @@ fun IconCard(
             },
             style = titleStyle
         )
-        // The text badge shows only when there is text and the dot badge is not allowed, so the
-        // two badge styles are not shown together.
-        if (badgeText != null && !badge.isAllowed()) {
-            Spacer(modifier = Modifier.Companion.width(16.dp))
-            BadgeComposer.badge(badgeText, BadgeType.HIGHLIGHT)
-        }
-        DotBadge(badge, Modifier.padding(start = 16.dp))
     }
 }
