@@ -57,6 +57,7 @@ import net.quarotro.android.account.selector.AccountItemViewMapper;
 import net.quarotro.android.account.selector.AccountSelectionViewModel;
 import net.quarotro.android.activity.accountfilter.AccountFilterUseCaseImpl;
 import net.quarotro.android.activity.history.HistoryViewModel;
+import net.quarotro.android.main.menu.rightmenu.MenuViewModel;
 import net.quarotro.android.vehicle.management.screens.VehicleManagementViewModel;
 import net.quarotro.android.vehicle.management.screens.VehicleScreenModeKtKt;
 import net.quarotro.android.parking.flows.componenet.pricedetails.viewmodel.PriceDetailsLoaderViewModel;
@@ -271,6 +272,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.parking.flows.components.loadparkingarea.RequestParkingViewModel", new SwitchingProvider<>(this, 69));
         builder.put("net.quarotro.android.parking.flows.componenet.pricedetails.viewmodel.PriceDetailsLoaderViewModel", new SwitchingProvider<>(this, 70));
         builder.put("net.quarotro.android.vehicle.management.screens.VehicleManagementViewModel", new SwitchingProvider<>(this, 71));
+        builder.put("net.quarotro.android.main.menu.rightmenu.MenuViewModel", new SwitchingProvider<>(this, 72));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -315,6 +317,21 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
      */
     static NoteRepositoryImpl noteRepository(AppComponent appComponent) {
         return new NoteRepositoryImpl(new NoteStorageImpl(ParkingNoteDataStoreKt.getParkingNoteDataStore(appComponent.applicationContextModule.applicationContext), appComponent.getCrashReporter()), appComponent.retrofitProvider.get().create(NoteClient.class), appComponent.getCrashReporter());
+    }
+
+    /**
+     * The user's invoices: downloaded through the system's download manager, listed through the invoices service.
+     */
+    static InvoicesRepositoryImpl invoicesRepository(AppComponent appComponent) {
+        Context context = appComponent.applicationContextModule.applicationContext;
+        return new InvoicesRepositoryImpl(new DownloadConfig((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE), appComponent.runtimeConfigProvider.get()), appComponent.retrofitProvider.get().create(InvoicesApi.class), appComponent.getCrashReporter());
+    }
+
+    /**
+     * The menu's repository: the accounts, cards, permits, subscriptions, vehicles and invoices its items and badges read.
+     */
+    static MenuDependencies menuDependencies(AppComponent appComponent, InvoicesRepositoryImpl invoicesRepository) {
+        return new MenuDependencies(new AccountSummaries(appComponent.daoProvider.get(), appComponent.accountRepositoryProvider.get()), appComponent.brazeManagerProvider.get(), appComponent.profileStatusRepoProvider.get(), new PaymentCardExpiryCounter(appComponent.daoProvider.get(), appComponent.accountRepositoryProvider.get()), appComponent.phoneUserHelperProvider.get(), appComponent.getPermitStoreHelper(), new FineHelper() {}, subscriptionsRepo(appComponent), new ResourceFormatter((AppContext) appComponent.contextHolder.instance), appComponent.carHolder.get(), new CarEligibilityChecker(appComponent.accountRepositoryProvider.get(), appComponent.carHolder.get()), appComponent.paymentDataRepo.get(), invoicesRepository, new UserReservationEuHelper(appComponent.accountRepositoryProvider.get()));
     }
 
     /**
@@ -493,10 +510,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     // invoices repository. Tracking and FineHelper declare no member and nothing
                     // calls one.
                     AppComponent appComponent = this.component.appComponent;
-                    Context context = appComponent.applicationContextModule.applicationContext;
-                    InvoicesRepositoryImpl invoicesRepository = new InvoicesRepositoryImpl(new DownloadConfig((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE), appComponent.runtimeConfigProvider.get()), appComponent.retrofitProvider.get().create(InvoicesApi.class), appComponent.getCrashReporter());
-                    SubscriptionsRepoImpl subscriptionsRepo = subscriptionsRepo(appComponent);
-                    MenuDependencies menuRepo = new MenuDependencies(new AccountSummaries(appComponent.daoProvider.get(), appComponent.accountRepositoryProvider.get()), appComponent.brazeManagerProvider.get(), appComponent.profileStatusRepoProvider.get(), new PaymentCardExpiryCounter(appComponent.daoProvider.get(), appComponent.accountRepositoryProvider.get()), appComponent.phoneUserHelperProvider.get(), appComponent.getPermitStoreHelper(), new FineHelper() {}, subscriptionsRepo, new ResourceFormatter((AppContext) appComponent.contextHolder.instance), appComponent.carHolder.get(), new CarEligibilityChecker(appComponent.accountRepositoryProvider.get(), appComponent.carHolder.get()), appComponent.paymentDataRepo.get(), invoicesRepository, new UserReservationEuHelper(appComponent.accountRepositoryProvider.get()));
+                    InvoicesRepositoryImpl invoicesRepository = invoicesRepository(appComponent);
+                    MenuDependencies menuRepo = menuDependencies(appComponent, invoicesRepository);
                     return (T) new MapContentViewModel(new Tracking() {}, menuRepo, appComponent.paymentDataRepo.get(), invoicesRepository, appComponent.configBehaviorProvider2.get(), new AppVersionChecker(appComponent.getAppVersion()), appComponent.recorderHolder.get());
                 }
                 case 23: {
@@ -885,6 +900,12 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     // The vehicles list: its mode (manage or select) and navigation source from its route's arguments.
                     AppComponent appComponent = this.component.appComponent;
                     return (T) new VehicleManagementViewModel(VehicleScreenModeKtKt.vehicleScreenMode(this.component.savedStateHandle, appComponent.carHolder.get()), new NavigationSourceSavedState(this.component.savedStateHandle), appComponent.carHolder.get(), new CarEligibilityChecker(appComponent.accountRepositoryProvider.get(), appComponent.carHolder.get()), new AnalyticsTrackerImpl(appComponent.recorderHolder.get()), new ResourceFormatter((AppContext) appComponent.contextHolder.instance), appComponent.configBehaviorProvider2.get(), new DefaultVehicleFlag(appComponent.configBehaviorProvider2.get()));
+                }
+                case 72: {
+                    // The right menu: its items and badges from the menu's repository.
+                    AppComponent appComponent = this.component.appComponent;
+                    MenuDependencies menuRepo = menuDependencies(appComponent, invoicesRepository(appComponent));
+                    return (T) new MenuViewModel(menuRepo, menuRepo, new ScreenAnalytics(appComponent.recorderHolder.get()), appComponent.userProvider.get(), appComponent.configBehaviorProvider2.get());
                 }
                 default:
                     throw new AssertionError(this.id);

@@ -57,6 +57,7 @@ import unnamed.UserActionsStatistic
 import net.quarotro.android.parking.flows.common.network.models.PackageName
 import unnamed.BottomSheetShape
 import unnamed.ModalDrawerSheet
+import unnamed.MainMenuCallbacks
 import unnamed.NavigationHandlersEntryPoint
 import unnamed.ParkingScreenCallbacks
 import unnamed.PermitsList
@@ -222,6 +223,20 @@ internal fun MainContainerNavHost(
 
     val permitsNavigation = rememberPermitsNavigation(PermitsList, navController)
 
+    // The right menu's navigator: each menu item opens its page through these navigations (the
+    // actions whose page waits do nothing yet: unnamed/MainMenuCallbacks.2.kt).
+    val mainMenuCallbacks = remember(navController, onLaunchDeeplink) {
+        MainMenuCallbacks(
+            navController,
+            corporateNavigation,
+            vehicleManagementNavigation,
+            b2cSubscriptionsNavigation,
+            accountPageNavigation,
+            chatbotNavigation,
+            onLaunchDeeplink,
+        )
+    }
+
     // The note screen matching the zone's flow type opens after a parking start; none opens without an area.
     val onParkingStartComplete = remember(noteNavigation, noteNavigationViewModel) {
         { resultKey: String, zoneId: Long, areaId: Long? ->
@@ -307,6 +322,9 @@ internal fun MainContainerNavHost(
     val isDrawerOpen = drawerState.isOpen
     ModalDrawerSheet(
         {
+            androidx.compose.material3.ModalDrawerSheet {
+                ModalDrawerContent(drawerState, configBehavior, mainMenuCallbacks)
+            }
         },
         null,
         drawerState,

@@ -147,26 +147,11 @@ import unnamed.navigateToPaymentSettings
     // country code C, this gives "W/permits/C/redirecttodigitalpermits".
     val licenseManagementUrl =
         "${userConfigModel.environmentConfig.web}/permits/${userConfigModel.getUserPreferencesSettings().countryCode.code}/redirecttodigitalpermits"
-    // Only navController and onLaunchDeeplink are keys. The other navigations and
-    // licenseManagementUrl keep the values from when the menu callbacks were first created, even
-    // if they change later.
-    val mainMenuCallbacks = remember(navController, onLaunchDeeplink) {
-        MainMenuCallbacks(
-            navController,
-            offstreetFlags,
-            corporateNavigation,
-            notificationSettingsNavigation,
-            inboxNavigation,
-            vehicleManagementNavigation,
-            b2cSubscriptionsNavigation,
-            accountPageNavigation,
-            focusRequestEvent,
-            licenseManagementUrl,
-            reservationsNavigation,
-            chatbotNavigation,
-            onLaunchDeeplink,
-        )
-    }
+    // Session 10: mainMenuCallbacks is in the host, built with the seven arguments the menu's items use now
+    // (navController, corporateNavigation, vehicleManagementNavigation, b2cSubscriptionsNavigation,
+    // accountPageNavigation, chatbotNavigation, onLaunchDeeplink); offstreetFlags, notificationSettingsNavigation,
+    // inboxNavigation, focusRequestEvent, licenseManagementUrl and reservationsNavigation wait with the items that read
+    // them (unnamed/MainMenuCallbacks.2.kt).
 
 
 // After `val permitsNavigation = ...` and its blank line: the parking navigation and everything built on it (ParkingNavigation waits for every parking flow's remember*Navigation; rememberActiveSessionsNavigation for the active sessions chain; OngoingParkingNavigationViewModel, navigateToCameraPark are declared nowhere), then expense management (waits for navigateToBusinessDetails), the note event handler and the deferred navigation state (rememberDeferredNavigationState is declared nowhere):
@@ -221,8 +206,7 @@ import unnamed.navigateToPaymentSettings
     }
 
 
-// Inside the drawer-content lambda (first argument of ModalDrawerSheet): MainDrawerContent is declared nowhere (ModalDrawerContent in this package takes MapActions/ModalSheetState, both declared nowhere) and mainMenuCallbacks is moved above:
-            MainDrawerContent(drawerState, configBehavior, mainMenuCallbacks)
+// (Session 10: the drawer content is back in the host: MainDrawerContent is ModalDrawerContent of this package.)
 
 // Arguments of MainContainerNavGraph(...), each at its place in the list of the first commit: parkingNavigation, activeSessionsNavigation, onParkingStartComplete, onStartCameraParkFromAutoAnpr after bottomSheetState; b2cSubscriptionsNavigation after permitsNavigation; corporateNavigation, noteNavigation after accountPageNavigation; expenseManagementNavigation, paymentSettingsNavigation, priceDetailsNavigation after paymentDeviceSelectorNavigation; notificationSettingsNavigation after chatbotNavigation; discountNavigation, emailManagementNavigation after inboxNavigation; parkingFlowLauncher, ongoingParkingNavigation, appFeatureConfig, navigationState after onShowLocalParkerDialog (wave 21, parkreg: parkingNavigation, activeSessionsNavigation, onStartCameraParkFromAutoAnpr, noteNavigation, priceDetailsNavigation, parkingFlowLauncher, ongoingParkingNavigation, appFeatureConfig and navigationState are in the host's call; onParkingStartComplete waits as the graph's navigateCallback does, see homemap/ui/ParkingCallbacks.2.kt):
                         onParkingStartComplete,
@@ -248,7 +232,6 @@ import net.quarotro.android.utils.singleevent.handleSingleEvent
 import unnamed.AppFeatureConfigEntryPoint
 import unnamed.NavigationHandler3
 import unnamed.NavGraphNodes
-import unnamed.MainDrawerContent
 import unnamed.MainMenuCallbacks
 import unnamed.NotificationSettingsArguments
 import unnamed.AccountSelectorFlowImpl
