@@ -4,7 +4,7 @@ import kotlin.time.Clock
 import net.quarotro.android.parking.flows.componenet.wheelscreen.impl.handlers.ParkingAreaInput
 
 class WheelTrackerHandler(
-    wheelTrackerFactory: WheelTracker.Factory,
+    wheelTrackerFactory: PromoProvider,
     val commonParkingTracker: CommonParkingTracker,
     val chargingWheelTracker: ChargingWheelTracker,
     val timeSelectionUserChoice: TimeSelectionUserChoice,

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import net.quarotro.android.parking.flows.componenet.wheelscreen.impl.ui.set.WheelScreen
 import unnamed.ParkingDialogCallbacks
-import unnamed.TextFormatter
+import unnamed.TextFormatter2
 import unnamed.WheelScreenController
 import unnamed.WheelScreenHandlers
 
@@ -21,7 +21,7 @@ public fun wheelScreen(
     handlersLoader: @Composable () -> (suspend () -> WheelScreenHandlers?),
     onHandlersMissing: () -> Unit,
     dialogCallbacks: @Composable () -> ParkingDialogCallbacks,
-    textFormatter: TextFormatter
+    textFormatter: TextFormatter2?
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
     {
         val loadHandlers = handlersLoader()

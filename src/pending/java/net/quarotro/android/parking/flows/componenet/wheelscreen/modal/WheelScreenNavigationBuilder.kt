@@ -23,8 +23,7 @@ public class WheelScreenNavigationBuilder(
     override operator fun invoke(navigation: NavGraphBuilder) {
         // Throws ClassCastException if the wheel screen navigation is not also a host.
         val host = wheelScreen as ModalWheelScreenHost
-        addWheelScreenRoute(
-            navigation,
+        navigation.addWheelScreenRoute(
             host.nodes.wheelScreenPage,
             host::finishWithCancelledAsResult,
             WheelScreenResultCallback(wheelScreen, onAreaInformation),

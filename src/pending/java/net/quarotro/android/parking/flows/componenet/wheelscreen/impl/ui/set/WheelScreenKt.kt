@@ -1,14 +1,12 @@
 package net.quarotro.android.parking.flows.componenet.wheelscreen.impl.ui.set
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.quarotro.android.parking.flows.componenet.wheelscreen.impl.handlers.WheelPageHandler
 import unnamed.ParkingDialogCallbacks
-import unnamed.TextFormatter
-import net.quarotro.android.parking.flows.componenet.wheelscreen.impl.ui.set.WheelScreen as ParkingWheelScreen
+import unnamed.TextFormatter2
 
 /**
  * Hosts the wheel screen and forwards its UI events to the page handler along with the dialog
@@ -21,38 +19,10 @@ fun WheelScreen(
     isNonCdLifecycleRestriction: Boolean,
     isParkingAllowingCarDwellLifecycleRestriction: Boolean,
     modifier: Modifier = Modifier,
-    textFormatter: TextFormatter? = null,
+    textFormatter: TextFormatter2? = null,
 ) {
     // Collection pauses while the lifecycle is below STARTED, so the wheel only recomposes from
     // state while visible.
-    val wheelState by pageHandler.sharedState.collectAsStateWithLifecycle()
+    val wheelState by pageHandler.state.collectAsStateWithLifecycle()
 
-    // Keyed on the handler, so the open event or the analytics call fires once per handler and not
-    // on every recomposition.
-    LaunchedEffect(pageHandler) {
-        with(pageHandler.wheelTrackerHandler) {
-            // The flag picks one of two events: the tracker's wheel-open event or the
-            // confirm-parking analytics call, never both.
-            if (featureFlags.current().isFlagEnabled()) {
-                wheelTracker.onWheelOpen()
-            } else {
-                parkingAnalytics.confirmParkingAnalytics()
-            }
-        }
-    }
-
-    ParkingWheelScreen(
-        state = wheelState,
-        clock = pageHandler.clock,
-        isNonCdLifecycleRestriction = isNonCdLifecycleRestriction,
-        isParkingAllowingCarDwellLifecycleRestriction = isParkingAllowingCarDwellLifecycleRestriction,
-        modifier = modifier,
-        onVehicleChangeClick = { pageHandler.onVehicleChangeClick(callbacks) },
-        onAllowedDurationClick = { pageHandler.allowedDurationClickAction(callbacks, wheelState) },
-        onDurationSetClick = { pageHandler.durationSelectionAction(callbacks, wheelState) },
-        onValueChange = { pageHandler.durationChangeAction(callbacks, it) },
-        onWheelSpin = pageHandler::onWheelSpin,
-        onWheelSpinEnd = pageHandler::onWheelSpinEnd,
-        textFormatter = textFormatter,
-    )
 }
