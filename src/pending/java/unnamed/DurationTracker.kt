@@ -12,7 +12,7 @@ public class DurationTracker(trackerFactory: FallbackTrackerProvider, durationMu
 	public val trackingFlow: StateFlow<Boolean>
 	init {
 		this.durationMutator = durationMutator
-		this.tracker = trackerFactory.getPromo()
+		this.tracker = trackerFactory.promo
 		this.trackingState = MutableStateFlow(false)
 		this.trackingFlow = this.trackingState.asStateFlow()
 	}
@@ -46,9 +46,8 @@ public class DurationTracker(trackerFactory: FallbackTrackerProvider, durationMu
 		}
 	}
 
-	override fun getEnabledState(): ReadOnlyState<Boolean> {
-		return this.trackingFlow
-	}
+	override val enabledState: StateFlow<Boolean>
+		get() = this.trackingFlow
 
 	public interface DurationMutator {
 		public abstract fun updateDuration(duration: Float)

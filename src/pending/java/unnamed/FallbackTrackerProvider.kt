@@ -7,9 +7,9 @@ class FallbackTrackerProvider(
     private val defaultTrackerProvider: Provider<DefaultTracker>,
 ) : PromoProvider {
 
-    override fun getPromo(): ParkingTimerListener {
+    override val promo: ParkingTimerListener get() {
         // Falls back to the default tracker only when the primary provider returns null; the
         // fallback is cast, so a non-listener fails at runtime.
-        return trackerProvider.getPromo() ?: defaultTrackerProvider.get() as ParkingTimerListener
+        return trackerProvider.promo ?: defaultTrackerProvider.get() as ParkingTimerListener
     }
 }
