@@ -9,6 +9,11 @@
 //   `import unnamed.WheelScreen as ParkingWheelScreen`. The four page actions (onVehicleChangeClick,
 //   allowedDurationClickAction, durationSelectionAction, durationChangeAction) are declared nowhere
 //   in WheelPageHandler; the spin callbacks are its ProgressControl members (setProgress, hide).
+//   Two of them survive compiled: unnamed/AllowedDurationClickAction.kt (handler, callbacks, state
+//   provider: tracking, then callbacks.onRetry(), the end-time picker) and
+//   unnamed/DurationSelectionAction.kt (handler, callbacks, state holder: tracks the duration, then
+//   callbacks.onConfirm()); both read WheelTrackerHandler members declared nowhere (timeSelection,
+//   priceHandler, bucketTracker, durationTracker, start, tracker, trackStop).
 
     // Keyed on the handler, so the open event or the analytics call fires once per handler and not
     // on every recomposition.
