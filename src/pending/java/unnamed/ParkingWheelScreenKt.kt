@@ -1,12 +1,13 @@
+@file:JvmName("ParkingWheelScreenKt")
+
 package unnamed
 
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import net.quarotro.android.parking.flows.common.ui.ParkingAreaDisplayType
@@ -17,7 +18,7 @@ import net.quarotro.rally.components.RallyBottomSheetEvent
  * Hosts the end-time sheet content, which receives the dismiss callback.
  */
 @Composable
-private fun showBottomSheet(
+internal fun EndTimeBottomSheet(
     endTimeAdjustment: EndTimeAdjustment,
     event: RallyBottomSheetEvent,
     onDismiss: () -> Unit
@@ -34,17 +35,22 @@ private fun showBottomSheet(
 fun WheelScreen(
     state: WheelParkingState,
     clock: Clock,
-    showBackButton: Boolean,
-    isEndTime: Boolean,
-    modifier: Modifier?,
-    onEndTimeClick: (() -> Unit)?,
-    onRotateEnd: (() -> Unit)?,
-    onBack: (() -> Unit)?,
-    onRotate: ((Float) -> Unit)?,
-    onBottomSectionClick: ((ChargingPageCallback) -> Unit)?,
-    bottomSectionActions: (() -> Unit)?,
-    deviceDeps: ConfigTypeRegistry?
+    isNonCdLifecycleRestriction: Boolean,
+    isParkingAllowingCarDwellLifecycleRestriction: Boolean,
+    modifier: Modifier,
+    onVehicleChangeClick: () -> Unit,
+    onAllowedDurationClick: () -> Unit,
+    onDurationSetClick: () -> Unit,
+    onValueChange: (Long) -> Unit,
+    onWheelSpin: (Float) -> Unit,
+    onWheelSpinEnd: () -> Unit,
+    textFormatter: TextFormatter2?
 ) {
+    // The caller's names (WheelScreenKt.WheelScreen) in the places of the restart lambda
+    // WheelScreenState2: the first flag shows the close action instead of back, the second is the
+    // end-time mode of a charging area.
+    val showBackButton = isNonCdLifecycleRestriction
+    val isEndTime = isParkingAllowingCarDwellLifecycleRestriction
     // Charging with end-time mode takes precedence over plain charging; anything not charging is
     // shown as parking.
     val parkingAreaDisplayType: ParkingAreaDisplayType = when {
@@ -54,25 +60,23 @@ fun WheelScreen(
     }
 
     // Hidden on first composition; remembered so the sheet state survives recomposition.
-    var showBottomSheetEvent by remember { mutableStateOf(RallyBottomSheetEvent.HIDDEN) }
+    val showBottomSheetEvent = remember { mutableStateOf(RallyBottomSheetEvent.HIDDEN) }
 
     // The "wheel_screen" tag lets tests locate this surface.
-    Surface(modifier = modifier.semanticsTag("wheel_screen")) {
+    Surface(modifier = modifier.testTag("wheel_screen")) {
         WheelTimePickerContent(
-            deviceDeps = deviceDeps,
             state = state,
-            parkingAreaDisplayType = parkingAreaDisplayType,
-            onEndTimeClick = onEndTimeClick,
-            onRotate = onRotate,
+            displayType = parkingAreaDisplayType,
+            onBackClick = onVehicleChangeClick,
+            onNavigate = onValueChange,
             clock = clock,
-            onRotateEnd = onRotateEnd,
-            onBottomSectionClick = onBottomSectionClick,
-            bottomSectionActions = bottomSectionActions,
-            onBack = onBack,
+            onEndTimeClick = onAllowedDurationClick,
+            onRotate = onWheelSpin,
+            onRotateEnd = onWheelSpinEnd,
+            onBottomSectionClick = onDurationSetClick,
+            bottomSectionActions = textFormatter,
             showBackButton = showBackButton,
-            onManualEndTime = {
-                showBottomSheetEvent = RallyBottomSheetEvent.VISIBLE
-            }
+            resultFlow = showBottomSheetEvent,
         )
 
 

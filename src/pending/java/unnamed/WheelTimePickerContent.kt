@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -26,9 +27,9 @@ fun WheelTimePickerContent(
     onRotate: (Float) -> Unit,
     onRotateEnd: () -> Unit,
     onBottomSectionClick: () -> Unit,
-    bottomSectionActions: TextFormatter2,
+    bottomSectionActions: TextFormatter2?,
     showBackButton: Boolean,
-    resultFlow: BottomSheetEventState,
+    resultFlow: MutableState<RallyBottomSheetEvent>,
 ) {
     val areaName =
         state.areaName
@@ -49,12 +50,12 @@ fun WheelTimePickerContent(
 
     Column(modifier = Modifier.fillMaxSize()) {
         when (displayType) {
-            ParkingAreaDisplayType.Compact -> {
+            ParkingAreaDisplayType.CHARGING_END_TIME -> {
                 TimePickerTopBar(
                     Modifier.testTag("topBar"),
                     onNavigateBack,
                     onCloseClick,
-                    remember(onNavigate, state) { NavigateAction(2, onNavigate, state) },
+                    remember(onNavigate, state) { { onNavigate(state.areaId) } },
                 )
             }
             else -> {
@@ -64,25 +65,25 @@ fun WheelTimePickerContent(
                     displayType,
                     onNavigateBack,
                     onCloseClick,
-                    remember(onNavigate, state) { TopBarNavigateAction(onNavigate, state) },
+                    remember(onNavigate, state) { { onNavigate(state.areaId) } },
                 )
             }
         }
 
-        MinMaxChip(toChipState(minMaxState), Modifier.testTag("MinMaxChip"))
+        MinMaxChip(minMaxState.toChipState(), Modifier.testTag("MinMaxChip"))
 
         // The clock is read only when the selection changes, so the text does not move forward
         // with time while the selection stays the same.
         val timeText = remember(initialTimeSelection) {
-            initialTimeSelection.toTimeText(clock.nowMillis())
+            initialTimeSelection.toTimeText(clock.toEpochMillis())
         }
         // Any state other than Unchanged is cast to EndTimeExtended, so a new TimeAdjustedState
         // variant would throw a ClassCastException here.
         val endTime = remember(initialTimeSelection, timeAdjustedState) {
-            if (timeAdjustedState == TimeAdjustedState.Unchanged) {
-                initialTimeSelection.endTimeMillis(clock.nowMillis())
+            if (timeAdjustedState == EndTimeAdjustment.None) {
+                initialTimeSelection.endTime(clock.toEpochMillis())
             } else {
-                (timeAdjustedState as TimeAdjustedState.EndTimeExtended).endTime
+                (timeAdjustedState as EndTimeAdjustment.EndTimeExtended).adjustedEndTime
             }
         }
         TimeTextComponent(
@@ -94,7 +95,7 @@ fun WheelTimePickerContent(
 
         // This is read again on every recomposition, unlike the remembered timeText and endTime
         // above.
-        val now = clock.nowMillis()
+        val now = clock.toEpochMillis()
         // The end time button is disabled while the wheel is spinning.
         val endTimeButtonEnabled = !isWheelBeingSpun
         val endTimeButtonModifier = Modifier
@@ -114,21 +115,21 @@ fun WheelTimePickerContent(
         )
 
         val knobAppearance =
-            if (state.useSecondaryKnob) KnobAppearance.Secondary else KnobAppearance.Primary
+            if (state.isCharging) KnobAppearance.Secondary else KnobAppearance.Primary
         // The limit warning needs loaded limits with a visible chip and a wheel at rest. The flag
         // passed next to it needs the opposite chip condition and a spinning wheel, so the two are
         // never both true.
-        val showLimitWarning = minMaxState is MinMaxWarning.Loaded &&
+        val showLimitWarning = minMaxState is MinMaxWarning.ChipMinMaxWarning &&
             minMaxState.chipState != MinMaxChipState.None && !isWheelBeingSpun
         val style = knobStyle(
             knobAppearance,
-            (minMaxState !is MinMaxWarning.Loaded || minMaxState.chipState == MinMaxChipState.None) &&
+            (minMaxState !is MinMaxWarning.ChipMinMaxWarning || minMaxState.chipState == MinMaxChipState.None) &&
                 isWheelBeingSpun,
             showLimitWarning,
             25,
         )
         RotaryKnob(
-            initialTimeSelection.toKnobValue(clock.nowMillis()),
+            initialTimeSelection.remainingFraction(clock.toEpochMillis()),
             KnobListener(onRotateEnd, onRotate),
             Modifier.padding(horizontal = 24.dp).testTag("knobSection"),
             style,
@@ -141,7 +142,7 @@ fun WheelTimePickerContent(
             Modifier
                 .padding(
                     start = 16.dp,
-                    top = if (bottomSection.isCompact) 12.dp else 20.dp,
+                    top = if (bottomSection.showServiceFee) 12.dp else 20.dp,
                     end = 16.dp,
                     bottom = 16.dp,
                 )
@@ -155,6 +156,6 @@ fun WheelTimePickerContent(
     EndTimeBottomSheet(
         timeAdjustedState,
         sheetEvent,
-        remember { ResetStateLambda(resultFlow, 1) },
+        remember { { resultFlow.value = RallyBottomSheetEvent.HIDDEN } },
     )
 }

@@ -2,15 +2,16 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import net.quarotro.android.parking.flows.common.ui.ButtonState
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.SecondaryButton
 
 @Composable
 fun WheelContinueButton(
-    state: BottomContainerState,
+    state: BottomSectionState,
     onContinue: () -> Unit,
-    priceFormatter: TextFormatter?,
+    priceFormatter: TextFormatter2?,
 ) {
     // Loading and Disabled both get a no-op click handler.
     val onClick = if (state.buttonState == ButtonState.Enabled) onContinue else {
@@ -19,13 +20,13 @@ fun WheelContinueButton(
 
     // A supplied formatter wins; otherwise the price goes into the with-price string, and a null
     // price falls back to the no-price label.
-    val label = priceFormatter?.format(state.totalPrice) ?:
-    state.totalPrice?.let {
-        StringResources.formattedString(
-            stringRes = WheelParkingResources.wheel_start_parking_continue_button_with_price,
-            formatArguments = arrayOf(it),
+    val label = priceFormatter?.format(state.formattedTotalPrice) ?:
+    state.formattedTotalPrice?.let {
+        stringResource(
+            WheelParkingResources.wheel_start_parking_continue_button_with_price,
+            it,
         )
-    } ?: StringResources.stringRes(
+    } ?: stringRes(
         WheelParkingResources.wheel_start_parking_continue_button_no_price
     )
 
@@ -36,7 +37,7 @@ fun WheelContinueButton(
         ButtonState.Loading -> RallyButtonState.LOADING
     }
     SecondaryButton(
-        label = label,
+        text = label,
         modifier = Modifier.testTag("WheelTimePicker_ContinueButton"),
         onClick = onClick,
         state = buttonState
