@@ -17,6 +17,7 @@ import unnamed.BottomSectionState
 import unnamed.EndTimeAdjustment
 import unnamed.ExemptParkingCodes
 import unnamed.ProductListSource
+import unnamed.ParkingDialogCallbacks
 import unnamed.ProgressControl
 import unnamed.TimeSpec
 import unnamed.WheelParkingState
@@ -86,6 +87,28 @@ class WheelPageHandler(
     override fun hide() = wheelHandler.hide()
 
     override fun setProgress(progress: Float) = wheelHandler.setProgress(progress)
+
+    // The page's actions (declared nowhere; written from the page's call and the compiled forms
+    // unnamed/AllowedDurationClickAction.kt and DurationSelectionAction.kt, whose tracking waits:
+    // see WheelScreenKt.2.kt). A press is ignored while the min/max limits load.
+
+    /** The top bar's back or close: the dialog's dismiss. */
+    fun onVehicleChangeClick(callbacks: ParkingDialogCallbacks) = callbacks.onDismiss()()
+
+    /** The end time button: the end-time picker (the dialog's onRetry). */
+    fun allowedDurationClickAction(callbacks: ParkingDialogCallbacks, state: WheelParkingState) {
+        if (state.minMaxState == MinMaxWarning.Loading) return
+        callbacks.onRetry()()
+    }
+
+    /** The continue button: the dialog's confirm, which hands the selected time on. */
+    fun durationSelectionAction(callbacks: ParkingDialogCallbacks, state: WheelParkingState) {
+        if (state.minMaxState == MinMaxWarning.Loading) return
+        callbacks.onConfirm()()
+    }
+
+    /** The top bar's information action with the area's id (the dialog's onDurationChanged). */
+    fun durationChangeAction(callbacks: ParkingDialogCallbacks, areaId: Long) = callbacks.onDurationChanged()(areaId)
 
     override val enabledState: StateFlow<Boolean>
         get() = wheelHandler.enabledState
