@@ -193,9 +193,10 @@ class KnobListener(
 )
 
 /**
- * The rotary knob: a ring with a handle at [value] (the TimeSpec's fraction, one turn = 1f).
- * Dragging turns it: each move reports the new value (whole turns added as the drag passes the
- * top), the end of the drag reports onRotateEnd.
+ * The rotary knob: a ring with a handle at [value], the TimeSpec's angle in degrees (a duration of
+ * 10 s a degree, as TimeSpec.Duration keeps it: one turn is an hour). Dragging turns it: each move
+ * reports the new angle (whole turns added as the drag passes the top, never below 0), the end of
+ * the drag reports onRotateEnd.
  */
 @Composable
 fun RotaryKnob(
@@ -215,9 +216,9 @@ fun RotaryKnob(
                 var turns = 0f
                 var lastAngle = 0f
                 fun angleOf(position: Offset): Float {
-                    // 0 at the top, growing clockwise, in turns (0..1).
-                    val a = atan2(position.x - size.width / 2f, -(position.y - size.height / 2f)) / (2 * PI).toFloat()
-                    return if (a < 0) a + 1f else a
+                    // 0 at the top, growing clockwise, in degrees (0..360).
+                    val a = Math.toDegrees(atan2(position.x - size.width / 2f, -(position.y - size.height / 2f)).toDouble()).toFloat()
+                    return if (a < 0) a + 360f else a
                 }
                 detectDragGestures(
                     onDragStart = { start ->
@@ -229,8 +230,8 @@ fun RotaryKnob(
                 ) { change, _ ->
                     val angle = angleOf(change.position)
                     var delta = angle - lastAngle
-                    if (delta > 0.5f) delta -= 1f
-                    if (delta < -0.5f) delta += 1f
+                    if (delta > 180f) delta -= 360f
+                    if (delta < -180f) delta += 360f
                     lastAngle = angle
                     turns = (turns + delta).coerceAtLeast(0f)
                     listener.onRotate(turns)
@@ -244,13 +245,13 @@ fun RotaryKnob(
         drawArc(
             color = (if (style.showLimitWarning) colors.error else trackColor).copy(alpha = alpha),
             startAngle = -90f,
-            sweepAngle = 360f * (value % 1f).let { if (value > 0f && it == 0f) 1f else it },
+            sweepAngle = (value % 360f).let { if (value > 0f && it == 0f) 360f else it },
             useCenter = false,
             topLeft = Offset(center.x - radius, center.y - radius),
             size = androidx.compose.ui.geometry.Size(radius * 2, radius * 2),
             style = Stroke(stroke),
         )
-        val handleAngle = 2 * PI * (value % 1f) - PI / 2
+        val handleAngle = Math.toRadians((value % 360f).toDouble()) - PI / 2
         drawCircle(
             color = trackColor,
             radius = stroke,
