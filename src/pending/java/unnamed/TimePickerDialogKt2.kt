@@ -8,7 +8,7 @@ import kotlin.time.toDuration
 @Composable
 fun TimePickerDialog(state: StartDateSelectorState, clock: Long, onTimeSelected: (Long) -> Unit, onDismissed: () -> Unit) {
     val bucketScheduleMaxMinutesInFuture = state.bucketScheduleMaxMinutesInFuture
-    EndTimePickerComposable(
+    TimePickerDialog(
         remember(bucketScheduleMaxMinutesInFuture) {
             val now = clock
             val stackedStartDate = state.stackedStartDate
