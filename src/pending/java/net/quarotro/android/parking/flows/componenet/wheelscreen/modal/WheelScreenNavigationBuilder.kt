@@ -1,8 +1,6 @@
 package net.quarotro.android.parking.flows.componenet.wheelscreen.modal
 
 import androidx.navigation.NavGraphBuilder
-import androidx.navigation.compose.composable
-import net.quarotro.android.parking.flows.components.datetimepicker.daytimepicker.modal.ModalDateTimePickerContent
 import unnamed.ModalWheelScreenHost
 import unnamed.ModalInputProviderRoute
 import unnamed.ModalWheelScreenNavigation
@@ -23,8 +21,7 @@ public class WheelScreenNavigationBuilder(
     override operator fun invoke(navigation: NavGraphBuilder) {
         // Throws ClassCastException if the wheel screen navigation is not also a host.
         val host = wheelScreen as ModalWheelScreenHost
-        addWheelScreenRoute(
-            navigation,
+        navigation.addWheelScreenRoute(
             host.nodes.wheelScreenPage,
             host::finishWithCancelledAsResult,
             WheelScreenResultCallback(wheelScreen, onAreaInformation),
@@ -36,9 +33,6 @@ public class WheelScreenNavigationBuilder(
         // implementation cannot be placed in this graph.
         if (endTimePickerNavigation is SessionController) {
             val route = endTimePickerNavigation.getTimeline()
-            navigation.composable(route.contentDescription, route.children) { entry ->
-                ModalDateTimePickerContent(endTimePickerNavigation)(entry)
-            }
         } else {
             // Failing here surfaces a mismatched picker at graph construction rather than on first
             // navigation.
