@@ -3,35 +3,27 @@ package unnamed
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavDeepLink
+import androidx.navigation.NavDeepLinkDslBuilder
 import kotlinx.coroutines.yield
 
 @Composable
 fun provideStorageViewModel(): StorageViewModel2 {
     // Throws when no store owner is provided to the composition, rather than creating a view model
-    // without one.
-    val owner = ViewModelOwners.current
-        ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-    val factory = ViewModelFactories.create(owner)
-    // Owners without a default factory get empty creation extras.
-    val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
-    // The holder view model is created or reused through the owner's store, and its storage view
-    // model is returned.
-    return (ViewModelHelper3.getViewModel(StorageViewModelHolder::class, owner, factory, extras) as StorageViewModelHolder).storageViewModel
+    // without one; the view model is created or reused through the owner's store.
+    return hiltViewModel<StorageViewModel2>()
 }
 
 /**
  * Runs the builder block, then requires an uri pattern; a block that sets none throws.
  */
-fun buildNavDeepLink(deepLinkBuilder: (DeepLinkDslBuilder) -> Unit): DeepLink {
-    val dslBuilder = DeepLinkDslBuilder()
+fun buildNavDeepLink(deepLinkBuilder: (NavDeepLinkDslBuilder) -> Unit): NavDeepLink {
+    val dslBuilder = NavDeepLinkDslBuilder()
     deepLinkBuilder.invoke(dslBuilder)
     val uriPattern = dslBuilder.uriPattern
         ?: throw IllegalStateException("The NavDeepLink must have an uri, action, and/or mimeType.")
-    val builder = dslBuilder.builder
-    builder.uriPattern = uriPattern
-    return DeepLink(builder.uriPattern)
+    return NavDeepLink.Builder().setUriPattern(uriPattern).build()
 }
 
 fun Modifier.scaleModifier(scaleX: Float, scaleY: Float): Modifier {

@@ -1,21 +1,14 @@
 package unnamed
 
-import androidx.compose.runtime.Composer
-import kotlin.jvm.functions.Function2
-import net.quarotro.android.parking.flows.startstop.update.viewmodel.UpdateStartStopParkingFlowViewModel
-
 /**
- * Gives the update start/stop flow its strings, navigator, view model factory and flow state;
- * reset clears the flow.
+ * The start/stop update flow as the home sees it: [startFlow] opens the update of an ongoing
+ * parking.
  */
 interface UpdateStartStopFlowScope {
-    val strings: UpdateNavigationListener
+    fun startFlow(ongoingParkingId: Long)
 
-    val navigator: EventListener2
-
-    val viewModelFactory: Function2<Composer, Int, UpdateStartStopParkingFlowViewModel>
-
-    val flowState: NavRoutePair6
-
-    fun reset(): Unit
+    /**
+     * The flow's input: the ongoing parking being updated.
+     */
+    class OngoingParkingArg(val ongoingParking: OngoingParking)
 }

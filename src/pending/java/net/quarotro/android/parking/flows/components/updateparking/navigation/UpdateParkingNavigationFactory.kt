@@ -3,13 +3,14 @@ package net.quarotro.android.parking.flows.components.updateparking.navigation
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.navigation.navigateWithBuilder
 import net.quarotro.android.navigation.popBackStackTo
 import net.quarotro.android.parking.flows.componenet.messagesheet.errorpopup.rememberErrorPageNavigation
+import net.quarotro.android.parking.flows.components.updateparking.viewmodel.UpdateParkingViewModel
 import unnamed.UpdateParkingNodes
-import unnamed.UpdateParkingViewModelProvider
 import unnamed.createSuffixedRoute
 import unnamed.provideStorageViewModel
 import unnamed.rememberSwishPaymentNavigation
@@ -32,7 +33,7 @@ fun rememberUpdateParkingNavigation(
         timeAdjustedRoute = updateParkingRoot.createSuffixedRoute("TimeAdjustedWarning"),
         swishNotInstalledRoute = updateParkingRoot.createSuffixedRoute("SwishIsNotInstalled"),
     )
-    val localStore = provideStorageViewModel()
+    val localStore = provideStorageViewModel().storage
     val errorNavigation = rememberErrorPageNavigation(updateParkingRoot, navController)
     val swishNavigation = rememberSwishPaymentNavigation(navController, updateParkingRoot)
 
@@ -55,7 +56,13 @@ fun rememberUpdateParkingNavigation(
             popBackStackTo = { route, inclusive ->
                 navController.popBackStackTo(route, inclusive)
             },
-            commonViewModel = UpdateParkingViewModelProvider(uiState, navController),
+            // The view model is scoped to the back stack entry of the graph's root, looked up again
+            // when the controller or the route changes.
+            commonViewModel = {
+                val route = uiState.root.contentDescription
+                val entry = remember(navController, route) { navController.getBackStackEntry(route) }
+                hiltViewModel<UpdateParkingViewModel>(entry)
+            },
             context = ctx,
         )
     }

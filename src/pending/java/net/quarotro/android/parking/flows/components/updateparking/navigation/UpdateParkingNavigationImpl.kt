@@ -7,28 +7,25 @@ import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.parking.flows.common.network.models.PaymentType
 import net.quarotro.android.parking.flows.componenet.messagesheet.errorpopup.ErrorPageNavigator
 import net.quarotro.android.parking.flows.components.swishsupport.navigation.PaymentResult
-import net.quarotro.android.parking.flows.components.swishsupport.navigation.SwishPaymentNavigationImpl
+import net.quarotro.android.parking.flows.components.swishsupport.navigation.SwishPaymentNavigation
 import net.quarotro.android.parking.flows.components.updateparking.viewmodel.UpdateParkingViewModel
 import unnamed.NavOptionsCallback
-import unnamed.ParamSubmitter
 import unnamed.PaymentMessages
-import unnamed.SwishPaymentNavigator
 import unnamed.UpdateNavigationListener
 import unnamed.UpdateParkingHolder
 import unnamed.UpdateParkingHost
 import unnamed.UpdateParkingNodes
-import unnamed.UpdateParkingViewModelProvider
 import unnamed.isSwishInstalled
 import unnamed.renderDefault
 
 class UpdateParkingNavigationImpl internal constructor(
     private val nodes: UpdateParkingNodes,
     private val errorPageNavigation: ErrorPageNavigator,
-    private val swishPaymentNavigation: SwishPaymentNavigationImpl,
+    private val swishPaymentNavigation: SwishPaymentNavigation,
     private val requestDataStorage: UpdateParkingHolder,
     private val navigateTo: (String, (NavOptionsBuilder) -> Unit) -> Unit,
     private val popBackStackTo: (NavRoute, Boolean) -> Unit,
-    private val commonViewModel: UpdateParkingViewModelProvider,
+    private val commonViewModel: @Composable () -> UpdateParkingViewModel,
     private val context: Context,
 ) : UpdateNavigationListener, UpdateParkingHost {
     /**
@@ -70,15 +67,15 @@ class UpdateParkingNavigationImpl internal constructor(
 
     override val content: @Composable () -> UpdateParkingViewModel get() = commonViewModel
 
-    override val actions: ParamSubmitter get() = errorPageNavigation
-    override val effects: SwishPaymentNavigator get() = swishPaymentNavigation
+    override val actions: ErrorPageNavigator get() = errorPageNavigation
+    override val effects: SwishPaymentNavigation get() = swishPaymentNavigation
 
     /**
      * Swish payment results are handed to the Swish navigation, which uses the same options
      * callback as the rest of the flow.
      */
     override suspend fun handleIntent(intent: PaymentMessages): PaymentResult {
-        return swishPaymentNavigation.finalizeNavigation(intent, callbacks)
+        return swishPaymentNavigation.processSwishPayment(intent, callbacks)
     }
 
     override fun navigateToParkingUpdatedWithTimeAdjustedWarning() {

@@ -2,7 +2,7 @@ package net.quarotro.android.parking.flows.components.updateparking.navigation
 
 import net.quarotro.android.parking.flows.common.network.models.PaymentType
 import unnamed.ParkingChargeFlags
-import unnamed.ParkingPayload
+import unnamed.PaymentMethod2
 
 /**
  * Two kinds of update request; the flow dispatches on the concrete type with an exhaustive when,
@@ -25,7 +25,7 @@ sealed interface UpdateParkingRequest : ParkingChargeFlags {
         val orderId: String,
         val parkingUserId: Long,
         val isZeroCost: Boolean,
-        val payload: ParkingPayload?,
+        val payload: PaymentMethod2?,
         val pmZoneGroupId: Long?,
         val areaId: Long,
         val totalCost: Double,

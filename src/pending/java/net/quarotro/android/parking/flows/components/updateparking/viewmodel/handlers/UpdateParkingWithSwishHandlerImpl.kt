@@ -45,7 +45,7 @@ class UpdateParkingWithSwishHandlerImpl(
 
             // Suspends until the payment screen returns a result; a cancel is silent, with no
             // analytics and no dialog.
-            when (val paymentResult = navigation.handleIntent<PaymentResult>(extras)) {
+            when (val paymentResult = navigation.handleIntent(extras)) {
                 PaymentResult.Canceled -> {
                     // do nothing
                 }
@@ -66,7 +66,7 @@ class UpdateParkingWithSwishHandlerImpl(
                         }
                     )
 
-                    navigation.showDialog(
+                    navigation.navigateToErrorPage(
                         title = errorTitle,
                         message = errorMessage
                     )
@@ -74,10 +74,10 @@ class UpdateParkingWithSwishHandlerImpl(
 
                 is PaymentResult.Success -> {
                     analyticsRecorder.sendParkingModification(request, paymentResult.parking)
-                    // When the server adjusted the time, the error state is cleared and
-                    // onParkingUpdated is not called, so the screen stays open for the warning.
+                    // When the server adjusted the time, the time-adjusted warning opens instead
+                    // and onParkingUpdated is not called.
                     if (paymentResult.timeAdjustedWarning) {
-                        navigation.clearError()
+                        navigation.navigateToParkingUpdatedWithTimeAdjustedWarning()
                     } else {
                         onParkingUpdated()
                     }

@@ -9,17 +9,19 @@ import net.quarotro.android.navigation.popBackStackTo
 import net.quarotro.android.parking.flows.componenet.messagesheet.errorpopup.rememberErrorPageNavigation
 import net.quarotro.android.parking.flows.components.datetimepicker.daytimepicker.navigation.rememberDateTimePickerNavigation
 import net.quarotro.android.parking.flows.components.updateparking.navigation.rememberUpdateParkingNavigation
-import unnamed.CommonViewModelProvider
-import unnamed.NavRoutePair
+import androidx.hilt.navigation.compose.hiltViewModel
+import net.quarotro.android.parking.flows.startstop.update.viewmodel.UpdateStartStopParkingFlowViewModel
+import unnamed.UpdateStartStopNavRoutes
 import unnamed.createSuffixedRoute
 import unnamed.obtainViewModel
+import unnamed.UpdateStartStopFlowScope
 import unnamed.rememberParkingStorage
 
 @Composable
-internal fun rememberUpdateStartStopParkingFlowNavigationImpl(
+fun rememberUpdateStartStopParkingFlowNavigation(
     seedRoute: NavRoute,
     navController: NavController,
-): UpdateStartStopNavigation {
+): UpdateStartStopFlowScope {
 
     // Routes derive from seedRoute, so the same seed always yields the same node pair, and this
     // block reruns only when the seed changes.
@@ -28,7 +30,7 @@ internal fun rememberUpdateStartStopParkingFlowNavigationImpl(
         // The page route is suffixed from the flow route, nesting the page under the flow node.
         val updateStartStopPage = buInStartStopParkingFlow.createSuffixedRoute("UpdateStartStopPage")
 
-        NavRoutePair(
+        UpdateStartStopNavRoutes(
             updateStartStopParkingFlowNode = buInStartStopParkingFlow,
             updateStartStopParkingPage = updateStartStopPage,
         )
@@ -69,7 +71,12 @@ internal fun rememberUpdateStartStopParkingFlowNavigationImpl(
             // Required boilerplate
             navigateTo = navController::navigateWithBuilder,
             popBackStackTo = navController::popBackStackTo,
-            getCommonViewModel = CommonViewModelProvider(nodes, navController),
+            // The flow's view model is scoped to the back stack entry of the flow's node.
+            getCommonViewModel = {
+                val route = nodes.updateStartStopParkingFlowNode.contentDescription
+                val entry = remember(navController, route) { navController.getBackStackEntry(route) }
+                hiltViewModel<UpdateStartStopParkingFlowViewModel>(entry)
+            },
         )
     }
 }
