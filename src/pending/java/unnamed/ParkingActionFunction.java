@@ -31,9 +31,9 @@ public final class ParkingActionFunction implements Function2 {
                     // True sends the id to the set-update stream and false to the start/stop
                     // stream. Each call emits exactly one of them.
                     if (p2) {
-                        parkingNavigation.setUpdateNavigation.emit(p1);
+                        parkingNavigation.setUpdateNavigation.startFlow(p1);
                     } else {
-                        parkingNavigation.startStopUpdateNavigation.emit(p1);
+                        parkingNavigation.startStopUpdateNavigation.startFlow(p1);
                     }
                     return Unit.INSTANCE;
                 }

@@ -1,17 +1,21 @@
 package unnamed
 
+import androidx.compose.runtime.Composable
 import net.quarotro.android.parking.flows.set.update.viewmodel.UpdateParkingFlowViewModel
 
+/**
+ * What the set update flow's graph reads from its navigation (the graph casts the
+ * [UpdateSetParkingFlowContract] it is given to this).
+ */
 interface UpdateParkingFlowContract {
-    val navigator: UpdateFlowNavigator
-    val uiState: UpdateFlowUiState
+    val nodes: UpdateSetParkingFlowNavRoutePair
+    val navigator: EventListener2
     val footer: UpdateNavigationListener
 
-    fun refresh()
+    fun dismissEntireFlow()
 
     /**
-     * Resolving the view model needs a composer and change bits, so it can only be called during
-     * composition.
+     * Resolving the view model needs a composition, so it can only be called during composition.
      */
-    val viewModel: Function2<androidx.compose.runtime.Composer, Int, UpdateParkingFlowViewModel>
+    val content: @Composable () -> UpdateParkingFlowViewModel
 }

@@ -3,13 +3,13 @@ package net.quarotro.android.parking.flows.set.update.navigation.impl
 import unnamed.UpdateParkingFlowContract
 
 /**
- * Callback that asks the flow contract to refresh.
+ * Callback that asks the flow contract to dismiss the entire flow.
  */
 class RefreshActionOne(
     private val receiver: UpdateParkingFlowContract
 ) : Function0<Unit> {
 
     override operator fun invoke() {
-        receiver.refresh()
+        receiver.dismissEntireFlow()
     }
 }

@@ -2,6 +2,7 @@ package net.quarotro.android.parking.flows.set.update.navigation.impl
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.navigation.navigateWithBuilder
@@ -12,18 +13,18 @@ import net.quarotro.android.parking.flows.components.updateparking.navigation.re
 import net.quarotro.android.parking.flows.set.update.viewmodel.UpdateParkingFlowViewModel
 import unnamed.UpdateSetParkingFlowNavRoutePair
 import unnamed.createSuffixedRouteDefaults
+import unnamed.UpdateSetParkingFlowContract
 import unnamed.obtainViewModel
-import unnamed.rememberItemSelection
-import unnamed.rememberOngoingParkingRepo
+import unnamed.rememberOngoingParkingStorage
 
 /**
  * Builds the flow navigator for a host NavController, deriving all routes from seedRoute.
  */
 @Composable
-fun rememberUpdateSetParkingFlowNavigationImpl(
+fun rememberUpdateSetParkingNavigation(
     seedRoute: NavRoute,
     navController: NavController,
-): UpdateSetParkingFlowNavigator {
+): UpdateSetParkingFlowContract {
     // Recomputed only when seedRoute changes, so route names stay stable across recompositions.
     val routeNodes = remember(seedRoute) {
         seedRoute.createSuffixedRouteDefaults("UpdateSetParkingFlow")
@@ -34,8 +35,8 @@ fun rememberUpdateSetParkingFlowNavigationImpl(
     val errorNav = rememberErrorPageNavigation(startRoute, navController)
     val updateNav = rememberUpdateParkingNavigation(navController, startRoute)
     val dateTimePickerNav = rememberDateTimePickerNavigation(startRoute, navController)
-    val storage = rememberItemSelection()
-    val ongoingParkingRepo = rememberOngoingParkingRepo()
+    val storage = rememberOngoingParkingStorage()
+    val ongoingParkingRepo = obtainViewModel()
 
     // Rebuilt only when these keys change; updateNav, dateTimePickerNav, storage and the repo are
     // captured from the first composition that creates it.
@@ -49,8 +50,11 @@ fun rememberUpdateSetParkingFlowNavigationImpl(
             storage = storage,
             navigateTo = navController::navigateWithBuilder,
             popBackStackTo = navController::popBackStackTo,
+            // The flow's view model is scoped to the back stack entry of the flow's start route.
             getCommonViewModel = {
-                navController.obtainViewModel<UpdateParkingFlowViewModel>(parentRoute = routeNodes.startRoute)
+                val route = routeNodes.startRoute.contentDescription
+                val entry = remember(navController, route) { navController.getBackStackEntry(route) }
+                hiltViewModel<UpdateParkingFlowViewModel>(entry)
             },
         )
     }

@@ -8,26 +8,26 @@ import net.quarotro.android.parking.flows.components.datetimepicker.daytimepicke
 import net.quarotro.android.parking.flows.components.updateparking.navigation.UpdateParkingNavigationImpl
 import net.quarotro.android.parking.flows.componenet.messagesheet.errorpopup.ErrorPageNavigator
 import net.quarotro.android.parking.flows.set.update.viewmodel.UpdateParkingFlowViewModel
-import unnamed.DateTimePickerNavigator
-import unnamed.ItemSelection
-import unnamed.OngoingParkingRepo
-import unnamed.Parking
+import unnamed.EventListener2
+import unnamed.OngoingParking
+import unnamed.PurchaseOrderRepository
 import unnamed.UpdateNavigationListener
 import unnamed.UpdateParkingFlowContract
 import unnamed.UpdateSetParkingFlowContract
 import unnamed.UpdateSetParkingFlowNavRoutePair
-import unnamed.getRouteName
+import unnamed.UpdateSetParkingFlowStorage
+import unnamed.renderDefault
 
 /**
  * Acts as both the public and internal contract, which the graph builder's cast relies on.
  */
 class UpdateSetParkingFlowNavigator(
     override val nodes: UpdateSetParkingFlowNavRoutePair,
-    private val ongoingParkingRepo: OngoingParkingRepo,
+    private val ongoingParkingRepo: PurchaseOrderRepository,
     errorPageNavigation: ErrorPageNavigator,
     private val updateParkingNavigation: UpdateParkingNavigationImpl,
     private val dateTimePickerNavigation: DateTimePickerNavigation,
-    private val storage: ItemSelection,
+    private val storage: UpdateSetParkingFlowStorage,
     private val navigateTo: (String, NavOptionsBuilder.() -> Unit) -> Unit,
     private val popBackStackTo: (NavRoute, Boolean) -> Unit,
     private val getCommonViewModel: @Composable () -> UpdateParkingFlowViewModel,
@@ -40,7 +40,7 @@ class UpdateSetParkingFlowNavigator(
         popBackStackTo(nodes.startRoute, true)
     }
 
-    override val navigator: DateTimePickerNavigator get() = dateTimePickerNavigation
+    override val navigator: EventListener2 get() = dateTimePickerNavigation
     override val footer: UpdateNavigationListener get() = updateParkingNavigation
     override val content: @Composable () -> UpdateParkingFlowViewModel get() = getCommonViewModel
 
@@ -48,8 +48,8 @@ class UpdateSetParkingFlowNavigator(
      * Saves the chosen parking to shared selection storage before navigating, so the flow's
      * screens can read it once they open.
      */
-    override fun onParkingSelected(parkingSessionId: Long) {
-        val selectedParking: Parking =
+    override fun startFlow(parkingSessionId: Long) {
+        val selectedParking: OngoingParking =
             ongoingParkingRepo.findParkingById(parkingSessionId)
                 ?: throw IllegalArgumentException("Parking should exist when we navigate to it's details")
         val paymentInfo = UpdateSetParkingFlowContract.InputData(selectedParking)
@@ -57,7 +57,7 @@ class UpdateSetParkingFlowNavigator(
         storage.setSelection(paymentInfo)
 
         // No extra navigation options are applied.
-        navigateTo(nodes.startRoute.getRouteName()) {
+        navigateTo(nodes.startRoute.renderDefault()) {
         }
     }
 }
