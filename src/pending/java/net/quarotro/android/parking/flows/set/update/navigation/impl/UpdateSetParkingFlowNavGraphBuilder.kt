@@ -23,8 +23,8 @@ class UpdateSetParkingFlowNavGraphBuilder(
         with(flow) {
             navGraphBuilder.updatePage(
                 route = nodes.updateRoute,
-                onEndTime = navigator::startFlow,
-                onUpdateParkingRequest = footer::startFlow,
+                onEndTime = navigator::onEvent,
+                onUpdateParkingRequest = footer::navigate,
                 getCommonViewModel = content,
                 onNoParkingExists = flow::dismissEntireFlow,
                 onCancel = flow::dismissEntireFlow,

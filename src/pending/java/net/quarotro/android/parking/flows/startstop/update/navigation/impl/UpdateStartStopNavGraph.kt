@@ -22,8 +22,8 @@ class UpdateStartStopNavGraph(
         val navigation = flow as UpdateStartStopFlowNavigation
         builder.updateStartStopPage(
             route = navigation.nodes.updateStartStopParkingPage,
-            onEndTime = navigation.navigator::startFlow,
-            onUpdateParkingRequest = navigation.updateNavigationListener::startFlow,
+            onEndTime = navigation.navigator::onEvent,
+            onUpdateParkingRequest = navigation.updateNavigationListener::navigate,
             getCommonViewModel = navigation.viewModelFactory,
             onNoParkingExists = navigation::dismissEntireFlow,
             onCancel = navigation::dismissEntireFlow,
@@ -33,7 +33,7 @@ class UpdateStartStopNavGraph(
         // dismisses the whole flow.
         builder.dateTimePicker(
             navigation.navigator,
-            { parkingId -> flow.onDurationSelected(parkingId) },
+            { parkingId -> flow.startFlow(parkingId) },
             navigation::dismissEntireFlow,
         )
         builder.updateParkingAction(
