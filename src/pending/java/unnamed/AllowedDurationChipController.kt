@@ -4,6 +4,7 @@ import net.quarotro.android.parking.flows.components.allowedduration.chip.Analyt
 import net.quarotro.android.parking.flows.components.allowedduration.chip.DefaultMinMaxWarningHandler
 import net.quarotro.android.parking.flows.startstop.update.updatepage.viewmodel.handlers.allowedtime.UpdateFlowAllowedDurationHandler
 import kotlinx.coroutines.CoroutineScope
+import net.quarotro.android.parking.flows.components.allowedduration.chip.ui.MinMaxChipState
 
 /**
  * Controller used to connect the allowed duration chip -> Warning.
@@ -12,7 +13,7 @@ class AllowedDurationChipController(
     helperFactory: DefaultMinMaxWarningHandler.Factory,
     allowedDurationHandler: UpdateFlowAllowedDurationHandler,
     private val trackingFactory: AnalyticsWarningTracker.AnalyticsTrackerFactory,
-    inputData: OngoingParkingCallback.InputData,
+    inputData: UpdateStartStopFlowScope.OngoingParkingArg,
     viewModelScope: CoroutineScope,
 ) {
 
@@ -26,7 +27,7 @@ class AllowedDurationChipController(
         minMaxWarningHandler = helperFactory.create(
             trackingFactory.create(
                 AnalyticsWarningTracker.TrackingData(
-                    parkingId = inputData.ongoingParking.parkingId,
+                    parkingAreaId = inputData.ongoingParking.areaId,
                     areaType = inputData.ongoingParking.areaType.toString(),
                     parkingType = inputData.ongoingParking.parkingType.toString(),
                 ),
@@ -39,6 +40,13 @@ class AllowedDurationChipController(
     /**
      * Declared after init so the handler is already assigned when this is read.
      */
-    val warningState = minMaxWarningHandler.state
+    val warningState = minMaxWarningHandler.minMaxWarning
 
+
+    /**
+     * Shows the given min/max chip state (None hides the chip).
+     */
+    fun showMinMaxWarning(state: MinMaxChipState) {
+        minMaxWarningHandler.updateState(state)
+    }
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 class ParkingTrackerInputHolder(
-    inputData: InputData2,
+    inputData: UpdateStartStopFlowScope.OngoingParkingArg,
     val updateParkingTracker: AnalyticsHolder9
 ) {
     /**

@@ -11,13 +11,13 @@ import unnamed.TimeSpec
 import net.quarotro.android.parking.flows.components.allowedduration.chip.ui.MinMaxChipState
 import net.quarotro.android.parking.flows.startstop.update.updatepage.viewmodel.handlers.allowedtime.UpdateFlowAllowedDurationHandler
 import unnamed.AllowedDurationChipController
-import unnamed.OngoingParkingCallback
+import unnamed.UpdateStartStopFlowScope
 import unnamed.remainingMillis
 import unnamed.toEpochMillis
 import unnamed.toSharedFlow
 
 class TimeSelectionImpl(
-    inputData: OngoingParkingCallback.InputData,
+    inputData: UpdateStartStopFlowScope.OngoingParkingArg,
     allowedDurationHandler: UpdateFlowAllowedDurationHandler,
     private val minMaxTimeWarningMutator: AllowedDurationChipController,
     private val clock: Clock,
@@ -65,7 +65,7 @@ class TimeSelectionImpl(
             }
         }.stateIn(
             sharedViewModelScope,
-            SharingStarted.Companion.a(3, 0L),
+            SharingStarted.WhileSubscribed(),
             state.value
         )
 

@@ -18,7 +18,7 @@ import unnamed.PriceHandler
 import unnamed.PriceState3
 import unnamed.UpdateParkingDependencies
 import unnamed.UpdateStartStopParkingFlowNavigationTarget
-import unnamed.UpdateStartStopParkingInput.InputData
+import unnamed.UpdateStartStopFlowScope
 import unnamed.UpdateStartStopParkingState
 import unnamed.WheelStateHolder
 import unnamed.endTime
@@ -39,7 +39,7 @@ public class UpdateStartStopParkingViewModel(
     public val modifyParkingHandler: UpdateParkingDependencies,
     public val endTimePickerHandler: UpdateStartStopParkingFlowNavigationTarget,
     public val sharedViewModelScope: CoroutineScope,
-    inputData: InputData,
+    inputData: UpdateStartStopFlowScope.OngoingParkingArg,
     public val clock: Clock
 ) {
     /**
@@ -50,7 +50,7 @@ public class UpdateStartStopParkingViewModel(
 
     /**
      * The initial value is built synchronously from each source's current value, so collectors get
-     * a complete state before the first combined emission. `isGoingToBeExtended` starts as false
+     * a complete state before the first combined emission. `userHasAdjustedTime` starts as false
      * there.
      */
     public val state: StateFlow<UpdateStartStopParkingState> =
@@ -63,9 +63,9 @@ public class UpdateStartStopParkingViewModel(
             UpdateStartStopParkingState(
                 areaId = startStopInput.areaId,
                 areaNumber = startStopInput.areaNumber,
-                minMaxWarning = minMaxWarning,
-                isGoingToBeExtended = startStopInput.endTime != timeSelectionUserChoice.timeSelection.value.endTime(clock.toEpochMillis()),
-                bottomSectionState = createButtonState(
+                minMaxState = minMaxWarning,
+                userHasAdjustedTime = startStopInput.endTime != timeSelectionUserChoice.timeSelection.value.endTime(clock.toEpochMillis()),
+                bottomSection = createButtonState(
                     isMinMaxLoading = minMaxWarning == MinMaxWarning.Loading,
                     isExpired = remainingMillis(
                         timeSpec = timeSpec,
@@ -74,7 +74,7 @@ public class UpdateStartStopParkingViewModel(
                     showTransactionFeeBeforeStart = startStopInput.showTransactionFeeBeforeStart,
                     priceState = priceState
                 ),
-                timeSpec = timeSpec
+                timeSelection = timeSpec
             )
         }.stateIn(
             sharedViewModelScope,
@@ -82,9 +82,9 @@ public class UpdateStartStopParkingViewModel(
             UpdateStartStopParkingState(
                 areaId = startStopInput.areaId,
                 areaNumber = startStopInput.areaNumber,
-                minMaxWarning = minMaxHandler.warningState.value,
-                isGoingToBeExtended = false,
-                bottomSectionState = createButtonState(
+                minMaxState = minMaxHandler.warningState.value,
+                userHasAdjustedTime = false,
+                bottomSection = createButtonState(
                     isMinMaxLoading = minMaxHandler.warningState.value == MinMaxWarning.Loading,
                     isExpired = remainingMillis(
                         timeSpec = timeSelectionUserChoice.timeSelection.value,
@@ -93,7 +93,7 @@ public class UpdateStartStopParkingViewModel(
                     showTransactionFeeBeforeStart = startStopInput.showTransactionFeeBeforeStart,
                     priceState = priceHandler.state.value
                 ),
-                timeSpec = timeSelectionUserChoice.timeSelection.value
+                timeSelection = timeSelectionUserChoice.timeSelection.value
             )
         )
 
@@ -114,18 +114,18 @@ public class UpdateStartStopParkingViewModel(
                 isExpired -> {
                     BottomSectionState(
                         buttonState = ButtonState.Disabled,
-                        transactionFee = null,
-                        totalPrice = null,
-                        showTransactionFeeBeforeStart = showTransactionFeeBeforeStart
+                        formattedServiceFee = null,
+                        formattedTotalPrice = null,
+                        showServiceFee = showTransactionFeeBeforeStart
                     )
                 }
                 // A loading min/max warning blocks the button just like a loading price.
                 isMinMaxLoading || priceState.priceDetailsState is PriceDetailsState.Loading -> {
                     BottomSectionState(
                         buttonState = ButtonState.Loading,
-                        transactionFee = null,
-                        totalPrice = null,
-                        showTransactionFeeBeforeStart = showTransactionFeeBeforeStart
+                        formattedServiceFee = null,
+                        formattedTotalPrice = null,
+                        showServiceFee = showTransactionFeeBeforeStart
                     )
                 }
                 // A price that `formatPrice` cannot render shows as "--" rather than being
@@ -133,18 +133,18 @@ public class UpdateStartStopParkingViewModel(
                 priceState.priceDetailsState is PriceDetailsState.Data -> {
                     BottomSectionState(
                         buttonState = ButtonState.Enabled,
-                        transactionFee = priceState.transactionFee.formatPrice(priceState.currency, "--"),
-                        totalPrice = priceState.totalPrice.formatPrice(priceState.currency, "--"),
-                        showTransactionFeeBeforeStart = showTransactionFeeBeforeStart
+                        formattedServiceFee = formatPrice(priceState.transactionFee, priceState.currency, "--"),
+                        formattedTotalPrice = formatPrice(priceState.totalPrice, priceState.currency, "--"),
+                        showServiceFee = showTransactionFeeBeforeStart
                     )
                 }
                 else -> {
                     // Any other price state still enables the button, with no fee or total shown.
                     BottomSectionState(
                         buttonState = ButtonState.Enabled,
-                        transactionFee = null,
-                        totalPrice = null,
-                        showTransactionFeeBeforeStart = showTransactionFeeBeforeStart
+                        formattedServiceFee = null,
+                        formattedTotalPrice = null,
+                        showServiceFee = showTransactionFeeBeforeStart
                     )
                 }
             }

@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 import net.quarotro.android.allowedtimerepo.AllowedTimeRepoImpl
 import net.quarotro.android.allowedtimerepo.AllowedTimeState
-import net.quarotro.android.parking.flows.components.allowedduration.AllowedDuration
 import unnamed.AllowedTimeRequest
-import unnamed.OngoingParkingCallback
+import unnamed.DataLoadState
+import unnamed.UpdateStartStopFlowScope
 import unnamed.UiStateProvider
 import unnamed.roundToMinute
 import unnamed.toEpochMillis
@@ -22,36 +22,35 @@ import unnamed.toEpochMillis
  */
 class UpdateFlowAllowedDurationHandler(
     private val allowedTimeRepo: AllowedTimeRepoImpl,
-    private val inputData: OngoingParkingCallback.InputData,
+    private val inputData: UpdateStartStopFlowScope.OngoingParkingArg,
     private val sharedViewModelScope: CoroutineScope,
     clock: Clock,
-) : UiStateProvider<AllowedDuration> {
+) : UiStateProvider {
 
     private val startMillis = clock.toEpochMillis() // when the handler was created
 
     /**
      * Fetches once; until the result arrives collectors see Loading.
      */
-    val allowedDuration: StateFlow<AllowedDuration> = flow<AllowedDuration> {
+    val allowedDuration: StateFlow<DataLoadState> = flow<DataLoadState> {
         emit(fetchAllowedMinutes())
     }
-        .stateIn(sharedViewModelScope, SharingStarted.Companion.a, AllowedDuration.Loading)
+        .stateIn(sharedViewModelScope, SharingStarted.Eagerly, DataLoadState.Loading)
 
-    override fun getState(): StateFlow<AllowedDuration> {
-        return allowedDuration
-    }
+    override val state: StateFlow<DataLoadState>
+        get() = allowedDuration
 
-    private suspend fun fetchAllowedMinutes(): AllowedDuration.Data {
+    private suspend fun fetchAllowedMinutes(): DataLoadState.Data {
         val parking = inputData.ongoingParking
         val countryCode = parking.carCountryCode.orEmpty()
         val request = AllowedTimeRequest(
-            parking.parkingAreaId,
-            parking.parkingAreaNo,
+            parking.areaId,
+            parking.parkingUserId,
             parking.parkingType.toString(),
             countryCode,
             parking.carLicensePlate,
             true,
-            parking.id,
+            parking.startTime,
         )
 
         val result = allowedTimeRepo.fetchAllowedMinutes(request)
@@ -73,7 +72,7 @@ class UpdateFlowAllowedDurationHandler(
             .coerceIn(min, 365.days.inWholeMilliseconds)
             .roundToMinute()
 
-        return AllowedDuration.Data(
+        return DataLoadState.Data(
             min,
             max,
         )
