@@ -7,5 +7,5 @@ data class PriceState3(
     val currency: String?,
     val totalPrice: Double,
     val transactionFee: Double,
-    val priceDetailsState: PriceDetailsState,
+    val priceDetailsState: PriceDetailsState2,
 )

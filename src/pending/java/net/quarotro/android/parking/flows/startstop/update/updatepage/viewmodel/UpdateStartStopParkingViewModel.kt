@@ -13,7 +13,7 @@ import unnamed.AllowedDurationChipController
 import unnamed.BottomSectionState
 import unnamed.OngoingParking
 import unnamed.ParkingTrackerInputHolder
-import unnamed.PriceDetailsState
+import unnamed.PriceDetailsState2
 import unnamed.PriceHandler
 import unnamed.PriceState3
 import unnamed.UpdateParkingDependencies
@@ -120,7 +120,7 @@ public class UpdateStartStopParkingViewModel(
                     )
                 }
                 // A loading min/max warning blocks the button just like a loading price.
-                isMinMaxLoading || priceState.priceDetailsState is PriceDetailsState.Loading -> {
+                isMinMaxLoading || priceState.priceDetailsState is PriceDetailsState2.Loading -> {
                     BottomSectionState(
                         buttonState = ButtonState.Loading,
                         formattedServiceFee = null,
@@ -130,7 +130,7 @@ public class UpdateStartStopParkingViewModel(
                 }
                 // A price that `formatPrice` cannot render shows as "--" rather than being
                 // dropped.
-                priceState.priceDetailsState is PriceDetailsState.Data -> {
+                priceState.priceDetailsState is PriceDetailsState2.Data -> {
                     BottomSectionState(
                         buttonState = ButtonState.Enabled,
                         formattedServiceFee = formatPrice(priceState.transactionFee, priceState.currency, "--"),

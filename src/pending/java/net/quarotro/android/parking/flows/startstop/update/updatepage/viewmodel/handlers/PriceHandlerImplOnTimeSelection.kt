@@ -3,7 +3,7 @@ package net.quarotro.android.parking.flows.startstop.update.updatepage.viewmodel
 import java.io.IOException
 import kotlinx.coroutines.flow.FlowCollector
 import net.quarotro.android.pricerepo.PriceResult
-import unnamed.PriceDetailsState
+import unnamed.PriceDetailsState2
 import unnamed.PriceHandler
 import unnamed.PriceState3
 import unnamed.toPricing
@@ -21,7 +21,7 @@ public suspend fun FlowCollector<PriceState3>.estimatePrice(priceHandler: PriceH
             val totalPrice = priceData.priceInclVat
             // A missing transaction fee is shown as 0.0.
             val creditCardFee = priceData.transactionFeeInclusiveVAT ?: 0.0
-            val data = PriceDetailsState.Data(priceData.toPricing())
+            val data = PriceDetailsState2.Data(priceData.toPricing())
             PriceState3(currency, totalPrice, creditCardFee, data).also { priceState ->
                 emit(priceState)
             }
