@@ -67,10 +67,7 @@ public class UpdateStartStopParkingViewModel(
                 userHasAdjustedTime = startStopInput.endTime != timeSelectionUserChoice.timeSelection.value.endTime(clock.toEpochMillis()),
                 bottomSection = createButtonState(
                     isMinMaxLoading = minMaxWarning == MinMaxWarning.Loading,
-                    isExpired = remainingMillis(
-                        timeSpec = timeSpec,
-                        currentTime = clock.toEpochMillis()
-                    ) == 0L || isExpired,
+                    isExpired = timeSpec.remainingMillis(clock.toEpochMillis()) == 0L || isExpired,
                     showTransactionFeeBeforeStart = startStopInput.showTransactionFeeBeforeStart,
                     priceState = priceState
                 ),
@@ -86,10 +83,8 @@ public class UpdateStartStopParkingViewModel(
                 userHasAdjustedTime = false,
                 bottomSection = createButtonState(
                     isMinMaxLoading = minMaxHandler.warningState.value == MinMaxWarning.Loading,
-                    isExpired = remainingMillis(
-                        timeSpec = timeSelectionUserChoice.timeSelection.value,
-                        currentTime = clock.toEpochMillis()
-                    ) == 0L || wheelHandler.state.value,
+                    isExpired = timeSelectionUserChoice.timeSelection.value.remainingMillis(clock.toEpochMillis()) == 0L ||
+                        wheelHandler.state.value,
                     showTransactionFeeBeforeStart = startStopInput.showTransactionFeeBeforeStart,
                     priceState = priceHandler.state.value
                 ),
