@@ -25,12 +25,12 @@ fun AnalyticsTracker.sendParkingModification(
     }
     track(
         ParkingModifiedEvent(
-            parkingModification = type,
+            modification = type,
             parkingId = request.parkingId,
-            parkingLength = parkingLength,
+            parkingLength = parkingLength.toLong(),
             parkingType = request.parkingType,
-            treaderId = request.areaId,
-            parkingArea = request.parkingAreaType ?: "",
+            areaId = request.areaId,
+            areaType = request.parkingAreType ?: "",
             customerType = customer,
             parkingPrice = parking.price.toString(),
             paymentMethod = request.accountPaymentType.toString(),

@@ -3,12 +3,12 @@ package unnamed
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
-import net.quarotro.android.parking.flows.components.updateparking.navigation.UpdateParkingRoute
+import net.quarotro.android.parking.flows.components.updateparking.navigation.UpdateParkingRequest
 
 object ParkingUpdates {
 
     fun AnalyticsTracker.sendParkingUpdate(
-        request: UpdateParkingRoute.EpicUpdateParkingRequest,
+        request: UpdateParkingRequest.EpicUpdateParkingRequest,
         originalParkingDurationVal: Int,
         errorMessage: String,
     ) {
@@ -19,7 +19,7 @@ object ParkingUpdates {
                     .toDuration(DurationUnit.MILLISECONDS).inWholeMinutes.toInt().toLong(),
                 request.parkingType,
                 request.parkingId,
-                request.parkingAreaType.orEmpty(),
+                request.parkingAreType.orEmpty(),
                 if (request.isPrivateAccount) ParkingModifyFailedEvent.CustomerType.Private else ParkingModifyFailedEvent.CustomerType.Corporate,
                 request.accountPaymentType.toString(),
                 originalParkingDurationVal.toLong(),

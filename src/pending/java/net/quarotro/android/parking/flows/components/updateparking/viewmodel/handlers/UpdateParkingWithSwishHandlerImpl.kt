@@ -7,10 +7,10 @@ import net.quarotro.android.parking.flows.components.swishsupport.navigation.Pay
 import net.quarotro.android.parking.flows.components.updateparking.navigation.UpdateParkingRequest
 import unnamed.DelegatingTracker
 import unnamed.PaymentMessages
-import androidx.annotation.StringRes
+import unnamed.R
 import unnamed.UpdateParkingHost
 import unnamed.sendParkingModification
-import unnamed.sendParkingUpdate
+import unnamed.ParkingUpdates.sendParkingUpdate
 
 /**
  * Runs the Swish payment step of an update in the shared scope, so the job outlives the screen
@@ -35,10 +35,10 @@ class UpdateParkingWithSwishHandlerImpl(
         serialJobContainer.relaunchIn(sharedViewModelScope) {
             val billingAccountId = request.billingAccountId
             val operationSuccessTitle = context.getString(
-                if (request.isChargingFlag) {
-                    StringRes.update_charging_proc_success_popup_title
+                if (request.isCharging) {
+                    R.string.update_charging_proc_success_popup_title
                 } else {
-                    StringRes.update_parking_proc_success_popup_title
+                    R.string.update_parking_proc_success_popup_title
                 }
             )
             val extras = PaymentMessages(paymentReference, operationSuccessTitle)
@@ -59,10 +59,10 @@ class UpdateParkingWithSwishHandlerImpl(
                     )
 
                     val errorTitle = context.getString(
-                        if (request.isChargingFlag) {
-                            StringRes.update_charging_proc_error_title
+                        if (request.isCharging) {
+                            R.string.update_charging_proc_error_title
                         } else {
-                            StringRes.update_parking_proc_error_title
+                            R.string.update_parking_proc_error_title
                         }
                     )
 
