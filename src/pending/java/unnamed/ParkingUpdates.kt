@@ -20,7 +20,7 @@ object ParkingUpdates {
                 request.parkingType,
                 request.parkingId,
                 request.parkingAreType.orEmpty(),
-                if (request.isPrivateAccount) ParkingModifyFailedEvent.CustomerType.Private else ParkingModifyFailedEvent.CustomerType.Corporate,
+                if (request.isPrivateAccount) ParkingModifyFailedEvent.CustomerType.Private.PRIVATE else ParkingModifyFailedEvent.CustomerType.Corporate.CORPORATE,
                 request.accountPaymentType.toString(),
                 originalParkingDurationVal.toLong(),
                 errorMessage,

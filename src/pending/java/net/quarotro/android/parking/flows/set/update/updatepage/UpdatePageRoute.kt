@@ -53,7 +53,7 @@ class UpdatePageRoute(
                 onBack,
             ) {
                 // The stored parking has to be the one this scope was opened for
-                val storedParking = updateViewModel.ongoingParkingStorage.get()
+                val storedParking = updateViewModel.storage.get()
                 // A missing or different parking in the view model's storage throws instead of
                 // updating the wrong parking.
                 if (storedParking == null || storedParking.parking.parkingId != parking.parkingId) {

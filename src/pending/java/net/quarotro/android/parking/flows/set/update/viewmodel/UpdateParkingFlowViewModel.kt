@@ -7,8 +7,8 @@ import net.quarotro.android.extensions.awaitCancellation
 import net.quarotro.android.parking.flows.common.ongoingparking.EnsureParkingExistsHandler
 import net.quarotro.android.parking.flows.set.update.updatepage.viewmodel.UpdateParkingViewModel
 import androidx.lifecycle.ViewModel
-import unnamed.EndTimePickerHandler
-import unnamed.ItemSelectionSource
+import unnamed.AllowedTimeState
+import unnamed.UpdateSetParkingFlowStorage
 import javax.inject.Provider
 
 /**
@@ -16,9 +16,9 @@ import javax.inject.Provider
  */
 class UpdateParkingFlowViewModel(
     val sharedViewModelScope: CoroutineScope,
-    val storage: ItemSelectionSource,
+    val storage: UpdateSetParkingFlowStorage,
     val updateParkingViewModelProvider: Provider<UpdateParkingViewModel>,
-    val endTimePickerHandlerProvider: Provider<EndTimePickerHandler>,
+    val endTimePickerHandlerProvider: Provider<AllowedTimeState>,
     val ensureParkingExistsHandlerProvider: Provider<EnsureParkingExistsHandler>,
 ) : ViewModel() {
 
@@ -28,7 +28,7 @@ class UpdateParkingFlowViewModel(
      */
     init {
         // The shared scope is cancelled together with this view model's scope
-        awaitCancellation(viewModelScope) {
+        viewModelScope.awaitCancellation {
             sharedViewModelScope.cancel()
         }
     }

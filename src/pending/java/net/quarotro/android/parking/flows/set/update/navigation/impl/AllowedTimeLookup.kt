@@ -12,7 +12,7 @@ class AllowedTimeLookup(
      * exists.
      */
     suspend operator fun invoke(): AllowedTimeState? {
-        return if (receiver.storage.read() != null) {
+        return if (receiver.storage.get() != null) {
             receiver.endTimePickerHandlerProvider.get()
         } else {
             null
