@@ -7,10 +7,10 @@ import net.quarotro.android.parking.flows.components.swishsupport.navigation.Pay
 import net.quarotro.android.parking.flows.components.updateparking.navigation.UpdateParkingRequest
 import unnamed.DelegatingTracker
 import unnamed.PaymentMessages
-import androidx.annotation.StringRes
+import unnamed.R
 import unnamed.UpdateParkingHost
 import unnamed.sendParkingModification
-import unnamed.sendParkingUpdate
+import unnamed.ParkingUpdates.sendParkingUpdate
 
 /**
  * Runs the Swish payment step of an update in the shared scope, so the job outlives the screen
@@ -35,17 +35,17 @@ class UpdateParkingWithSwishHandlerImpl(
         serialJobContainer.relaunchIn(sharedViewModelScope) {
             val billingAccountId = request.billingAccountId
             val operationSuccessTitle = context.getString(
-                if (request.isChargingFlag) {
-                    StringRes.update_charging_proc_success_popup_title
+                if (request.isCharging) {
+                    R.string.update_charging_proc_success_popup_title
                 } else {
-                    StringRes.update_parking_proc_success_popup_title
+                    R.string.update_parking_proc_success_popup_title
                 }
             )
             val extras = PaymentMessages(paymentReference, operationSuccessTitle)
 
             // Suspends until the payment screen returns a result; a cancel is silent, with no
             // analytics and no dialog.
-            when (val paymentResult = navigation.handleIntent<PaymentResult>(extras)) {
+            when (val paymentResult = navigation.handleIntent(extras)) {
                 PaymentResult.Canceled -> {
                     // do nothing
                 }
@@ -59,14 +59,14 @@ class UpdateParkingWithSwishHandlerImpl(
                     )
 
                     val errorTitle = context.getString(
-                        if (request.isChargingFlag) {
-                            StringRes.update_charging_proc_error_title
+                        if (request.isCharging) {
+                            R.string.update_charging_proc_error_title
                         } else {
-                            StringRes.update_parking_proc_error_title
+                            R.string.update_parking_proc_error_title
                         }
                     )
 
-                    navigation.showDialog(
+                    navigation.navigateToErrorPage(
                         title = errorTitle,
                         message = errorMessage
                     )
@@ -74,10 +74,10 @@ class UpdateParkingWithSwishHandlerImpl(
 
                 is PaymentResult.Success -> {
                     analyticsRecorder.sendParkingModification(request, paymentResult.parking)
-                    // When the server adjusted the time, the error state is cleared and
-                    // onParkingUpdated is not called, so the screen stays open for the warning.
+                    // When the server adjusted the time, the time-adjusted warning opens instead
+                    // and onParkingUpdated is not called.
                     if (paymentResult.timeAdjustedWarning) {
-                        navigation.clearError()
+                        navigation.navigateToParkingUpdatedWithTimeAdjustedWarning()
                     } else {
                         onParkingUpdated()
                     }
