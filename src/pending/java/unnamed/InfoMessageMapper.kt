@@ -11,7 +11,7 @@ public object InfoMessageMapper {
     public fun toInfoMessage(response: InfoMessageResponse): InfoMessage =
         InfoMessage(
             title = response.title,
-            body = response.description,
+            message = response.description,
             style = when (response.infoStyle) {
                 // Exhaustive when: adding a constant to a response enum breaks compilation here
                 // until it is mapped.
