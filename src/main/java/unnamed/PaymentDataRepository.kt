@@ -74,6 +74,7 @@ interface PaymentDataRepository {
      */
     sealed class Request(val value: String) {
         data object Subscription: Request("SUBSCRIPTIONS")
+        data object Bookings: Request("BOOKINGS")
     }
 
     suspend fun setDeviceSelectedFor(request: Request, paymentProfileDeviceId: String): SetDeviceResult

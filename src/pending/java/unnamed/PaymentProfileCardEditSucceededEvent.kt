@@ -12,13 +12,7 @@ public class PaymentProfileCardEditSucceededEvent(
     /**
      * Each request type carries the fixed string sent as its analytics value.
      */
-    public sealed class RequestType(value: String) : AnalyticsValue {
-        override val value: String
-
-        init {
-            this.value = value
-        }
-
+    public sealed class RequestType(override val value: String) : AnalyticsValue {
         data object UseForAutomaticPaymentsRequest : RequestType("use-for-automatic-payments-request")
 
         data object RemoveCardRequest : RequestType("remove-card-request")

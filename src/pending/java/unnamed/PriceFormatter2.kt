@@ -18,7 +18,7 @@ class PriceFormatter2(private val flavor: BrandProvider) {
                         minimumFractionDigits = 2
                         maximumFractionDigits = 2
                     }
-                    format.format(price).concatenate(" ", currency)
+                    format.format(price) + " " + currency
                 }
                 OneAppBrand.Ringgo, OneAppBrand.Pmus, OneAppBrand.MitavikUS717Parking, OneAppBrand.MitavikUSFWPark, OneAppBrand.MitavikUSGoMobilePGH, OneAppBrand.MitavikUSmeterUpParking, OneAppBrand.MitavikUSMKEPark, OneAppBrand.MitavikUSPark915, OneAppBrand.MitavikUSParkBoston, OneAppBrand.MitavikUSParkColumbus, OneAppBrand.MitavikUSParkDSM, OneAppBrand.MitavikUSParkHouston, OneAppBrand.MitavikUSParkLancaster, OneAppBrand.MitavikUSParkMaui, OneAppBrand.MitavikUSParkLouie -> {
                     // Get the currency format for the current locale

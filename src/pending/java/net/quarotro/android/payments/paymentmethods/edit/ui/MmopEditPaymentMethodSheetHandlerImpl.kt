@@ -57,7 +57,7 @@ class MmopEditPaymentMethodSheetHandlerImpl(
             true -> PaymentProfileCardEditSeenEvent.CustomerType.Private
             false -> PaymentProfileCardEditSeenEvent.CustomerType.Corporate
         }
-        editPaymentMethodsTracking.recorder.send(PaymentProfileCardEditSeenEvent(customerType = type))
+        editPaymentMethodsTracking.recorder.track(PaymentProfileCardEditSeenEvent(customerType = type))
 
         // Builds a fresh state instead of copying, so any field not listed falls back to its
         // EditSheetState default. canBeSetAsDefault is true only when a profile exists and is not
@@ -86,7 +86,7 @@ class MmopEditPaymentMethodSheetHandlerImpl(
         val option =
             PaymentProfileCardEditOptionSelectedEvent.SelectedOption.UseForAutomaticPayments
 
-        editPaymentMethodsTracking.recorder.send(
+        editPaymentMethodsTracking.recorder.track(
             PaymentProfileCardEditOptionSelectedEvent(
                 customerType = type,
                 selectedOption = option
@@ -109,7 +109,7 @@ class MmopEditPaymentMethodSheetHandlerImpl(
                 is PaymentDataRepository.SetDeviceResult.Failure -> {
                     val requestType =
                         PaymentProfileCardEditRequestFailedEvent.RequestType.UseForAutomaticPaymentsRequest
-                    editPaymentMethodsTracking.recorder.send(
+                    editPaymentMethodsTracking.recorder.track(
                         PaymentProfileCardEditRequestFailedEvent(
                             requestType = requestType
                         )
@@ -130,7 +130,7 @@ class MmopEditPaymentMethodSheetHandlerImpl(
                 is PaymentDataRepository.SetDeviceResult.Success -> {
                     val requestType =
                         PaymentProfileCardEditSucceededEvent.RequestType.UseForAutomaticPaymentsRequest
-                    editPaymentMethodsTracking.recorder.send(
+                    editPaymentMethodsTracking.recorder.track(
                         PaymentProfileCardEditSucceededEvent(requestType = requestType)
                     )
 
