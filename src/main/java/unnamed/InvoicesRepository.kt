@@ -21,4 +21,12 @@ interface InvoicesRepository {
     suspend fun fetchInvoicesStatus(billingAccountIds: List<Long>)
 
     fun getInvoicesStatusFlow(): StateFlow<InvoicesStatus>
+
+    /**
+     * The unpaid invoices of one billing account in the last fetched status; 0 when the status
+     * does not list the account.
+     */
+    fun getUnpaidInvoicesCount(billingAccountId: Long): Int =
+        getInvoicesStatusFlow().value.unpaidInvoicesByAccount
+            .firstOrNull { it.billingAccountId == billingAccountId }?.unpaidInvoicesCount ?: 0
 }

@@ -1,10 +1,10 @@
 package unnamed
 
 /**
- * privateMultipleMopPaymentInfo may be null, while businessMultipleMopInfo is always a list,
+ * privateMultipleMopInfo may be null, while businessMultipleMopInfo is always a list,
  * possibly empty.
  */
 data class MultipleMopState(
-    val privateMultipleMopPaymentInfo: ParkingPreviewData?,
-    val businessMultipleMopInfo: List<BusinessMopInfo>,
+    val privateMultipleMopInfo: PrivateMultipleMopInfo?,
+    val businessMultipleMopInfo: List<BusinessMultipleMopInfo>,
 )

@@ -23,26 +23,26 @@ import net.quarotro.android.payments.repo.paymentsettings.models.request.Payment
 import net.quarotro.android.payments.repo.paymentsettings.models.request.PaymentUser
 import net.quarotro.android.payments.repo.paymentsettings.models.response.InfoMessageSection
 import net.quarotro.android.payments.repo.paymentsettings.models.response.PaymentSettingsResponse
-import unnamed.AccountRepository
+import unnamed.AccountStore
 import unnamed.DelegatingTracker
 import unnamed.BusinessMultipleMopInfo
 import unnamed.CreditInfo
 import unnamed.InfoMessageMapper
 import unnamed.InfoMessageTracker
-import unnamed.InvoiceRepository
+import unnamed.InvoicesRepository
 import unnamed.KeyValueStore
 import unnamed.KeyValueStore2
 import unnamed.PaymentDataRepository
-import unnamed.PaymentDeviceViewData
-import unnamed.PaymentProfileDevice
+import unnamed.PaymentDeviceView
+import unnamed.PaymentProfile2
 import unnamed.PaymentProfileDeviceView
 import unnamed.PaymentSettingsMultipleMopSeenEvent
 import unnamed.PaymentSettingsResult
 import unnamed.PaymentSettingsScreenSeenEvent
 import unnamed.PaymentSettingsScreenSeenEvent.CardAudience
 import unnamed.PaymentSettingsScreenSeenEvent.ExpiredCardAudience
-import unnamed.PaymentSettingsScreenSeenEvent.MissingPaymentMethodAudience
 import unnamed.PaymentSettingsScreenSeenEvent.SuspendedAccountAudience
+import unnamed.PaymentSettingsScreenSeenEvent.MissingPaymentMethodAudience
 import unnamed.PaymentSettingsService
 import unnamed.PaymentSettingsViewState
 import unnamed.PriceFormatter2
@@ -51,8 +51,8 @@ import unnamed.PrivateMultipleMopInfo
 import unnamed.R
 import unnamed.ResourceFormatter
 import unnamed.SingleMopPaymentInfo
-import unnamed.formatAccountName
-import unnamed.toPaymentDeviceV2
+import unnamed.joinDistinctNames
+import unnamed.toPaymentDevice
 
 /**
  * Holds the payment settings screen state, which has two layouts. Multiple-MOP mode is built from
@@ -60,10 +60,10 @@ import unnamed.toPaymentDeviceV2
  * mode is chosen in applyPaymentSettings.
  */
 class PaymentSettingsViewModel(
-    private val accountRepo: AccountRepository,
+    private val accountRepo: AccountStore,
     private val paymentSettingsRepo: PaymentSettingsService,
     private val paymentDataRepo: PaymentDataRepository,
-    private val invoiceRepository: InvoiceRepository,
+    private val invoiceRepository: InvoicesRepository,
     private val mapper: PaymentDeviceViewMapper,
     private val editPaymentMethodSheetHandler: MmopEditPaymentMethodSheetHandlerImpl,
     private val tracking: InfoMessageTracker,
@@ -92,7 +92,7 @@ class PaymentSettingsViewModel(
         viewModelScope.launch {
             // The emitted value is ignored. Each change only triggers a fresh read of the
             // per-account counts from the repository.
-            invoiceRepository.observeUnpaidInvoices().collect { _ ->
+            invoiceRepository.getInvoicesStatusFlow().collect { _ ->
                 uiState.update {
                     it.copy(
                         privateSingleMopPaymentInfo = it.privateSingleMopPaymentInfo.withUnpaidCount(),
@@ -123,16 +123,16 @@ class PaymentSettingsViewModel(
                         val profile = requireNotNull(paymentData.paymentProfile) {
                             "Payment profile is required for multiple MOP payment info"
                         }
-                        val deviceViews = profile.devices.mapNotNull { device ->
-                            val devicePaymentData = paymentData.copy(paymentDevice = device.toPaymentDeviceV2())
+                        val deviceViews = profile.paymentDevices.mapNotNull { device ->
+                            val devicePaymentData = paymentData.copy(paymentDevice = device.toPaymentDevice())
                             val deviceView = when (device) {
-                                is PaymentProfileDevice.Device -> mapToPaymentDeviceView(devicePaymentData)
-                                is PaymentProfileDevice.Wallet -> mapper.mapWalletDevice(device, null, null)
-                                is PaymentProfileDevice.Invoice -> mapper.mapProfileDevice(device)
-                                is PaymentProfileDevice.Other -> mapper.mapProfileDevice(device)
+                                is PaymentProfile2.Card -> mapToPaymentDeviceView(devicePaymentData)
+                                is PaymentProfile2.Wallet -> mapper.toPaymentWalletViewData(device, null, null)
+                                is PaymentProfile2.GooglePay -> mapper.toViewData(device)
+                                is PaymentProfile2.ApplePayRecurring -> mapper.toViewData(device)
                             }
                             // Devices whose view maps to null are left out of the list.
-                            deviceView?.let { PaymentProfileDeviceView(device.id, it, device.type) }
+                            deviceView?.let { PaymentProfileDeviceView(device.id, it, device.deviceType) }
                         }
                         PrivateMultipleMopInfo(
                             profile,
@@ -151,13 +151,12 @@ class PaymentSettingsViewModel(
                                 BusinessMultipleMopInfo(
                                     billingAccount.id,
                                     account.name?.let { name ->
-                                        formatAccountName(
-                                            name,
-                                            resourcesProvider.getString(R.string.payment_device_view_business_account)
+                                        name.joinDistinctNames(
+                                            resourcesProvider.format(R.string.payment_device_view_business_account)
                                         )
                                     } ?: "---",
                                     paymentDataList.firstOrNull { it.billingAccountId == billingAccount.id }
-                                        ?.displayableStatus(),
+                                        ?.getDisplayStatus(),
                                 )
                             }
                         }
@@ -179,7 +178,7 @@ class PaymentSettingsViewModel(
 
                 if (configBehavior.hasFlag(CoreFeatureFlags.IsPayShowInvoicesEnabled)) {
                     // Only accounts whose payment device can be managed get an invoice refresh.
-                    invoiceRepository.refreshInvoices(
+                    invoiceRepository.fetchInvoicesStatus(
                         paymentDataRepo.getPaymentDataList().value
                             .filter { it.canManagePaymentDevice }
                             .map { it.billingAccountId }
@@ -216,7 +215,7 @@ class PaymentSettingsViewModel(
     private fun PaymentData.toSingleMopPaymentInfo(): SingleMopPaymentInfo {
 
         return SingleMopPaymentInfo(
-            hasMOP = hasMop(),
+            hasMOP = isPaymentMethodPresent(),
             canManagePaymentDevice = canManagePaymentDevice,
             billingAccountId = billingAccountId,
             paymentViewData = mapToPaymentDeviceView(this),
@@ -238,15 +237,15 @@ class PaymentSettingsViewModel(
      * accountName is null when no account owns this billing account. Every
      * DisplayablePaymentStatus entry is passed as an active tag.
      */
-    fun mapToPaymentDeviceView(paymentData: PaymentData): PaymentDeviceViewData? {
+    fun mapToPaymentDeviceView(paymentData: PaymentData): PaymentDeviceView? {
 
         val accountName =
             accountRepo.accountsFlow().value.firstOrNull { it.billingAccount?.id == paymentData.billingAccountId }?.name
 
-        return mapper.buildPaymentViewData(
+        return mapper.mapToPaymentViewUnified(
             paymentData,
             accountName,
-            activePaymentDeviceInfoTagNames = DisplayablePaymentStatus.entries,
+            allowedStatusTypes = DisplayablePaymentStatus.entries,
         )
     }
 
@@ -255,17 +254,17 @@ class PaymentSettingsViewModel(
         viewModelScope.launch {
             uiState.update { it.copy(isLoading = true) }
 
-            accountRepo.fetch().getData()?.let { billingAccountId ->
+            accountRepo.fetch()?.getData()?.let { billingAccountId ->
                 val accounts = accountRepo.accountsFlow().value
                 val account = accounts.firstOrNull { it.billingAccount?.id == billingAccountId }
                 // The success path leaves isLoading true, so the screen is expected to call
                 // clearLoading. If the account is not in the cached list yet, an empty id is sent.
-                events.emit(PrivateAccountResult.PrivateAccountSuccess(account?.uniqueId.orEmpty()))
+                events.emit(PrivateAccountResult.OnPrivateAccountSuccess(account?.uniqueId.orEmpty()))
             } ?: run {
                 // A null result from fetch counts as failure, so loading is cleared before the
                 // error event.
                 uiState.update { it.copy(isLoading = false) }
-                events.emit(PrivateAccountResult.PrivateAccountAddError)
+                events.emit(PrivateAccountResult.OnPrivateAccountAddError)
             }
         }
     }
@@ -332,12 +331,12 @@ class PaymentSettingsViewModel(
             return
         }
 
-        var cardAboutToExpireBannerShown: CardAudience = CardAudience.CardAudienceNone
-        var expiredCardBannerShown: ExpiredCardAudience = ExpiredCardAudience.ExpiredCardAudienceNone
-        var suspendedAccountBannerShown: SuspendedAccountAudience =
-            SuspendedAccountAudience.SuspendedAccountAudienceNone
-        var missingPaymentMethodBannerShown: MissingPaymentMethodAudience =
-            MissingPaymentMethodAudience.MissingPaymentMethodAudienceNone
+        var cardAboutToExpireBannerShown: CardAudience = CardAudience.None
+        var expiredCardBannerShown: ExpiredCardAudience = ExpiredCardAudience.None
+        var suspendedAccountBannerShown: MissingPaymentMethodAudience =
+            MissingPaymentMethodAudience.None
+        var missingPaymentMethodBannerShown: SuspendedAccountAudience =
+            SuspendedAccountAudience.None
 
         // With no info messages at all, every audience stays None.
         if (infoMessages != null) {
@@ -349,44 +348,44 @@ class PaymentSettingsViewModel(
 
             if (infoMessages.any { it.type == InfoMessage.Type.ABOUT_TO_EXPIRE }) {
                 cardAboutToExpireBannerShown = when {
-                    hasBoth -> CardAudience.CardAudienceBoth
-                    hasB2C -> CardAudience.CardAudiencePrivate
-                    hasB2B -> CardAudience.CardAudienceBusiness
-                    else -> CardAudience.CardAudienceNone
+                    hasBoth -> CardAudience.Both
+                    hasB2C -> CardAudience.Private
+                    hasB2B -> CardAudience.Corporate
+                    else -> CardAudience.None
                 }
             }
             if (infoMessages.any { it.type == InfoMessage.Type.EXPIRED }) {
                 expiredCardBannerShown = when {
-                    hasBoth -> ExpiredCardAudience.ExpiredCardAudienceBoth
-                    hasB2C -> ExpiredCardAudience.ExpiredCardAudiencePrivate
-                    hasB2B -> ExpiredCardAudience.ExpiredCardAudienceBusiness
-                    else -> ExpiredCardAudience.ExpiredCardAudienceNone
+                    hasBoth -> ExpiredCardAudience.Both
+                    hasB2C -> ExpiredCardAudience.Private
+                    hasB2B -> ExpiredCardAudience.Corporate
+                    else -> ExpiredCardAudience.None
                 }
             }
             if (infoMessages.any { it.type == InfoMessage.Type.SUSPENDED }) {
                 suspendedAccountBannerShown = when {
-                    hasBoth -> SuspendedAccountAudience.SuspendedAccountAudienceBoth
-                    hasB2C -> SuspendedAccountAudience.SuspendedAccountAudiencePrivate
-                    hasB2B -> SuspendedAccountAudience.SuspendedAccountAudienceBusiness
-                    else -> SuspendedAccountAudience.SuspendedAccountAudienceNone
+                    hasBoth -> MissingPaymentMethodAudience.Both
+                    hasB2C -> MissingPaymentMethodAudience.Private
+                    hasB2B -> MissingPaymentMethodAudience.Corporate
+                    else -> MissingPaymentMethodAudience.None
                 }
             }
             if (infoMessages.any { it.type == InfoMessage.Type.INACTIVE }) {
                 missingPaymentMethodBannerShown = when {
-                    hasBoth -> MissingPaymentMethodAudience.MissingPaymentMethodAudienceBoth
-                    hasB2C -> MissingPaymentMethodAudience.MissingPaymentMethodAudiencePrivate
-                    hasB2B -> MissingPaymentMethodAudience.MissingPaymentMethodAudienceBusiness
-                    else -> MissingPaymentMethodAudience.MissingPaymentMethodAudienceNone
+                    hasBoth -> SuspendedAccountAudience.Both
+                    hasB2C -> SuspendedAccountAudience.Private
+                    hasB2B -> SuspendedAccountAudience.Corporate
+                    else -> SuspendedAccountAudience.None
                 }
             }
         }
 
         tracking.analyticsRecorder.track(
             PaymentSettingsScreenSeenEvent(
-                cardAboutToExpireBannerShown = cardAboutToExpireBannerShown,
-                expiredCardBannerShown = expiredCardBannerShown,
-                suspendedAccountBannerShown = suspendedAccountBannerShown,
-                missingPaymentMethodBannerShown = missingPaymentMethodBannerShown,
+                cardAboutToExpireAudience = cardAboutToExpireBannerShown,
+                expiredCardAudience = expiredCardBannerShown,
+                suspendedAccountAudience = suspendedAccountBannerShown,
+                missingPaymentMethodAudience = missingPaymentMethodBannerShown,
             )
         )
     }
@@ -415,7 +414,7 @@ class PaymentSettingsViewModel(
 
                     applyPaymentSettings(result.response, hasPaymentProfile)
                 }
-                is PaymentSettingsResult.Failure -> clearLoading()
+                is PaymentSettingsResult.Error -> clearLoading()
             }
         } catch (e: NoSuchElementException) {
             clearLoading()
