@@ -1,12 +1,13 @@
 package unnamed
 
+import net.quarotro.android.payments.core.models.InfoMessage
 import net.quarotro.android.payments.repo.paymentsettings.models.request.PaymentSettingsV2RequestBody
 
 /**
- * Both calls suspend; setParkingEnabled returns an untyped result that callers must interpret,
- * updatePaymentSettings a PaymentSettingsResult.
+ * The payment settings requests (PaymentSettingsRepositoryImpl): a business account's info message
+ * and the payment settings of the user's accounts.
  */
 interface PaymentSettingsService {
-    suspend fun setParkingEnabled(parkingUserId: Long, parkingEnabled: Boolean): Any
-    suspend fun updatePaymentSettings(requestBody: PaymentSettingsV2RequestBody): PaymentSettingsResult
+    suspend fun getBusinessPaymentSettings(billingAccountId: Long, canManagePaymentDevice: Boolean): ApiResult3<InfoMessage?>
+    suspend fun getPaymentSettingsV2(body: PaymentSettingsV2RequestBody): PaymentSettingsResult
 }

@@ -401,7 +401,7 @@ class PaymentSettingsViewModel(
 
     private suspend fun fetchPaymentSettingsData() {
         try {
-            when (val result = paymentSettingsRepo.updatePaymentSettings(buildPaymentSettingsRequest())) {
+            when (val result = paymentSettingsRepo.getPaymentSettingsV2(buildPaymentSettingsRequest())) {
                 is PaymentSettingsResult.Success -> {
                     // Multiple-MOP mode is used when any profile has a payment profile. In that
                     // case the billing account is refreshed before the settings are applied.

@@ -8,7 +8,8 @@ import kotlinx.coroutines.withContext
 import net.quarotro.android.payments.repo.paymentsettings.models.request.BusinessPaymentSettingsRequest
 import net.quarotro.android.payments.repo.paymentsettings.models.request.PaymentSettingsV2RequestBody
 
-import unnamed.ApiResult
+import net.quarotro.android.payments.core.models.InfoMessage
+import unnamed.ApiResult3
 import unnamed.InfoMessageMapper
 import unnamed.PaymentSettingsApi
 import unnamed.PaymentSettingsResult
@@ -25,7 +26,7 @@ class PaymentSettingsRepositoryImpl constructor(
     override suspend fun getBusinessPaymentSettings(
         billingAccountId: Long,
         canManagePaymentDevice: Boolean
-    ): ApiResult = try {
+    ): ApiResult3<InfoMessage?> = try {
 
         // The request runs on the IO dispatcher, so this function can be called from the main
         // thread.
@@ -41,15 +42,15 @@ class PaymentSettingsRepositoryImpl constructor(
             // A successful response with no body still counts as an error. A body with no info
             // message gives Success with null.
             response.body()?.let { resp ->
-                ApiResult.Success(resp.infoMessage?.let { InfoMessageMapper.toInfoMessage(it) })
-            } ?: ApiResult.Error(null)
+                ApiResult3.Success(resp.infoMessage?.let { InfoMessageMapper.toInfoMessage(it) })
+            } ?: ApiResult3.Error(null)
         } else {
-            ApiResult.Error(null)
+            ApiResult3.Error(null)
         }
     } catch (ex: IOException) {
         // Only IOException is caught. Parsing or HTTP-layer exceptions of other types reach the
         // caller.
-        ApiResult.Error(ex)
+        ApiResult3.Error(ex)
     }
 
     override suspend fun getPaymentSettingsV2(body: PaymentSettingsV2RequestBody): PaymentSettingsResult =
