@@ -65,7 +65,7 @@ class PaymentSettingsViewModel(
     private val paymentDataRepo: PaymentDataRepository,
     private val invoiceRepository: InvoicesRepository,
     private val mapper: PaymentDeviceViewMapper,
-    private val editPaymentMethodSheetHandler: MmopEditPaymentMethodSheetHandlerImpl,
+    val editPaymentMethodSheetHandler: MmopEditPaymentMethodSheetHandlerImpl,
     private val tracking: InfoMessageTracker,
     private val analyticsRecorder: DelegatingTracker,
     private val configBehavior: KeyValueStore,

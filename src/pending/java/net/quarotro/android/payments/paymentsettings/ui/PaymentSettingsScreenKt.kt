@@ -10,7 +10,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.lifecycle.HasDefaultViewModelCreationExtras
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.reflect.KFunction
@@ -22,11 +22,10 @@ import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.rally.components.snackbar.RallySnackbarHostState
 import unnamed.BackgroundModifiers
 import unnamed.ComposeErrors
-import unnamed.CurrentLocalHolder
 import unnamed.ErrorDismissAction
 import unnamed.ErrorRetryAction
 import unnamed.LoadingIndicatorRestart
-import unnamed.LocalLifecycleOwnerProvider
+import androidx.compose.ui.platform.LocalLifecycleOwner
 import unnamed.MultipleMopItemAction
 import unnamed.MultipleMopPaymentSettingsButtonActions
 import unnamed.MultipleMopPaymentSettingsKt
@@ -157,12 +156,12 @@ public fun PaymentSettingsScreen(
         } else {
             // Without a ViewModelStoreOwner in the composition there is nothing to scope the view
             // model to, so the screen fails immediately with an exception.
-            val localViewModelStoreOwner = CurrentLocalHolder.current(composerImpl)
+            val localViewModelStoreOwner = unnamed.ComposeCalls.currentViewModelStoreOwner(composerImpl, 0)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val defaultFactory = unnamed.ComposeCalls.createHiltViewModelFactory(localViewModelStoreOwner, composerImpl)
             // Owners that supply their own creation extras pass them on, for example saved-state
             // arguments; any other owner gets CreationExtras.Empty.
-            val defaultExtras = if (localViewModelStoreOwner is HasDefaultViewModelCreationExtras) {
+            val defaultExtras = if (localViewModelStoreOwner is HasDefaultViewModelProviderFactory) {
                 localViewModelStoreOwner.defaultViewModelCreationExtras
             } else {
                 CreationExtras.Empty
@@ -172,12 +171,12 @@ public fun PaymentSettingsScreen(
         }
         composerImpl.endDefaults()
         val context = composerImpl.consume(androidx.compose.ui.platform.LocalContext) as Context
-        val lifecycle = (composerImpl.consume(LocalLifecycleOwnerProvider.current) as LifecycleOwner).lifecycle
+        val lifecycle = (composerImpl.consume(LocalLifecycleOwner) as LifecycleOwner).lifecycle
         // viewModel1 is non-null on this path because the default branch resolves it. A caller
         // that explicitly passes null with bit 0 set would fail here.
-        val events = viewModel1!!.events
-        val viewState = unnamed.ComposeCalls.collectAsStateWithLifecycle(viewModel1.viewState, composerImpl)
-        val featureState = unnamed.ComposeCalls.collectAsStateWithLifecycle(viewModel1.mmopFeature.state, composerImpl)
+        val events = viewModel1!!.eventsFlow
+        val viewState = unnamed.ComposeCalls.collectAsStateWithLifecycle(viewModel1.uiStateFlow, composerImpl)
+        val featureState = unnamed.ComposeCalls.collectAsStateWithLifecycle(viewModel1.editPaymentMethodSheetHandler.state, composerImpl)
         val empty = Composer.Empty
         // Each remembered slot follows the same rule. rememberedValue() returns Composer.Empty only on the first
         // composition, and the stored value then survives recompositions in this exact slot order.
@@ -260,21 +259,21 @@ public fun PaymentSettingsScreen(
             val setEditSheetStateChanged = composerImpl.changedInstance(viewModel1)
             var rememberedSetEditSheetState = composerImpl.rememberedValue()
             if (setEditSheetStateChanged || rememberedSetEditSheetState === empty) {
-                rememberedSetEditSheetState = viewModel1::setEditSheetState
+                rememberedSetEditSheetState = viewModel1.editPaymentMethodSheetHandler::openEditPaymentMethod
                 composerImpl.updateRememberedValue(rememberedSetEditSheetState)
             }
             val setEditSheetState = rememberedSetEditSheetState as KFunction<*>
             val setPaymentMethodChanged = composerImpl.changedInstance(viewModel1)
             var rememberedSetPaymentMethod = composerImpl.rememberedValue()
             if (setPaymentMethodChanged || rememberedSetPaymentMethod === empty) {
-                rememberedSetPaymentMethod = viewModel1::setPaymentMethodForFeature
+                rememberedSetPaymentMethod = viewModel1.editPaymentMethodSheetHandler::setPaymentMethodForFeature
                 composerImpl.updateRememberedValue(rememberedSetPaymentMethod)
             }
             val setPaymentMethodForFeature = rememberedSetPaymentMethod as KFunction<*>
             val editSheetDismissChanged = composerImpl.changedInstance(viewModel1)
             var rememberedEditSheetDismiss = composerImpl.rememberedValue()
             if (editSheetDismissChanged || rememberedEditSheetDismiss === empty) {
-                rememberedEditSheetDismiss = viewModel1::onEditSheetDismiss
+                rememberedEditSheetDismiss = viewModel1.editPaymentMethodSheetHandler::clearTransientState
                 composerImpl.updateRememberedValue(rememberedEditSheetDismiss)
             }
             val onEditSheetDismiss = rememberedEditSheetDismiss as KFunction<*>
