@@ -10,6 +10,21 @@
 // PaymentSettingsResultKeys and this navigator's PaymentSettingsResult (unnamed.PaymentSettingsResult is the
 // payment settings repository's result, another type). NavBackStackEntry.savedState is internal to the
 // library: parseSavedState reads entry.savedStateHandle when it comes back.
+// Wave 22 (paysettings): unnamed.PaymentSettingsNavigator (pending) is this interface under scrambled member names
+// (22 members, one to one by signature): getPendingEvents = getRouteNames; setFlag(Long, Boolean, String?) =
+// navigateToPaymentDetails; setLabel / setNote (Long, String?) = navigateToPaymentHistoryDetails / navigateToPaymentHistoryItem;
+// startTimedSession / endTimedSession (Long, String) = navigateToPaymentHistory / navigateToReceipt; resume(entry) =
+// parseSavedState (its PaymentMethodChangeResult is this navigator's result); setRawValue(String) = navigateToPaymentDevice;
+// getValue / setEntry (String, String) = navigateToPaymentDeviceSettings / navigateToPaymentDeviceDetails;
+// handleLongClick(String, String?, String?) = navigateToCreditBalance; attachStore(KeyValueStore2, String) = openAccountUri;
+// setText(Long) = navigateToDiscountDetails; setProperties(Map) = returnResult; setOption(String, String?) = openUrl;
+// setData / getData (route) = showRoute / hideRoute; flush, needsClearCache, clear, reset, refresh = the five no-argument
+// members (navigateBack, navigateToPaymentMethodSelector, navigateToPaymentsOverview, navigateToPaymentOptions,
+// navigateToPaymentPage; which is which is not known). The graph's compiled callbacks call it under further names:
+// navigate(Long, Boolean, String) (B2cPaymentSettingsCallback, MultiActionFunction4 case 3) = navigateToPaymentDetails,
+// navigate(Long, String) (PaymentSettingsClickHandler) = one of navigateToPaymentHistory / navigateToReceipt,
+// storePaymentIds / setUserProperty (String, String) (DualModeLambda, PaymentDeviceSelectCallback) = the device settings /
+// details pair, selectPaymentProfileDevice(String) (StateSnapshot case 0) = navigateToPaymentDevice.
 package net.quarotro.android.payments.paymentsettings.navigation
 
 import androidx.navigation.NavBackStackEntry
