@@ -122,7 +122,7 @@ class BusinessPaymentSettingsMultipleMopViewModel(
      * The permission flag is passed through as the flag the call enables.
      */
     private suspend fun loadPaymentSettings(billingAccountId: Long, canManagePaymentDevice: Boolean): InfoMessage? =
-        when (val response = paymentSettingsRepo.setParkingEnabled(billingAccountId, canManagePaymentDevice)) {
+        when (val response = paymentSettingsRepo.getBusinessPaymentSettings(billingAccountId, canManagePaymentDevice)) {
             is ApiResult3.Success -> response.value
             else -> null
         }

@@ -120,7 +120,7 @@ class BusinessPaymentSettingsSingleMopViewModel(
 
     private suspend fun loadPaymentSettings(billingAccountId: Long, parkingEnabled: Boolean): InfoMessage? {
         // Failures are swallowed here, so callers see only a message or null.
-        val newMessage = paymentSettingsRepo.setParkingEnabled(billingAccountId, parkingEnabled).getOrNull()
+        val newMessage = paymentSettingsRepo.getBusinessPaymentSettings(billingAccountId, parkingEnabled).getOrNull()
         return newMessage
     }
 
