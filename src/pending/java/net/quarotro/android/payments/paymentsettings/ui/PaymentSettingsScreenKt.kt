@@ -32,7 +32,7 @@ import unnamed.MultipleMopPaymentSettingsKt
 import unnamed.MultipleMopSimpleAction
 import androidx.compose.runtime.MutableState
 import unnamed.ParkingDetailsBar
-import unnamed.PaymentSettingsScreenRestart
+import unnamed.PaymentSettingsContentLambda
 import unnamed.PaymentSettingsStrings
 import unnamed.PaymentSettingsViewState
 import unnamed.PaymentStringResources
@@ -455,7 +455,7 @@ public fun PaymentSettingsScreen(
     // original changed flags are kept so that later recompositions skip default resolution.
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope?.updateScope(PaymentSettingsScreenRestart(
+        scope?.updateScope(PaymentSettingsContentLambda(
             isMmopSetByDefault,
             isLoading,
             modifier1,
@@ -478,6 +478,6 @@ public fun PaymentSettingsScreen(
             onRemovePaymentCard,
             viewModel1,
             changed
-        ))
+        ) as (Composer, Int) -> Unit)
     }
 }
