@@ -70,7 +70,7 @@ class PaymentSettingsViewModel(
     private val analyticsRecorder: DelegatingTracker,
     private val configBehavior: KeyValueStore,
     private val currencyUtils: PriceFormatter2,
-    private val local: KeyValueStore2,
+    val local: KeyValueStore2,
     private val resourcesProvider: ResourceFormatter,
 ) : ViewModel() {
 

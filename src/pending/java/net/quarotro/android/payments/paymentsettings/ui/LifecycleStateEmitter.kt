@@ -9,6 +9,6 @@ class LifecycleStateEmitter(
 ) : FlowCollector<Lifecycle.State> {
     override suspend fun emit(value: Lifecycle.State) {
         // The state value is ignored because the filter upstream already guarantees it is RESUMED.
-        viewModel.refreshPaymentAccounts()
+        viewModel.refreshPaymentSettingsData()
     }
 }

@@ -2,7 +2,7 @@ package net.quarotro.android.payments.paymentsettings.ui
 
 import net.quarotro.android.payments.paymentsettings.PaymentSettingsViewModel
 import net.quarotro.rally.components.RallyBottomSheetEvent
-import unnamed.MessageHost
+import unnamed.KeyValueStore2
 import androidx.compose.runtime.MutableState
 
 /**
@@ -11,13 +11,13 @@ import androidx.compose.runtime.MutableState
  */
 suspend fun collectPaymentResults(
     viewModel: PaymentSettingsViewModel,
-    showPaymentSavedMessage: (MessageHost, String) -> Unit,
-    snackbarHostState: MessageHost,
+    showPaymentSavedMessage: (KeyValueStore2, String) -> Unit,
+    snackbarHostState: KeyValueStore2,
     rallyBottomSheetVisibility: MutableState<RallyBottomSheetEvent>,
 ) {
     // Suspends for as long as the flow keeps emitting, so this call returns only when the flow
     // completes or the caller's coroutine is cancelled.
-    viewModel.paymentResultFlow.collect(
+    viewModel.eventsFlow.collect(
         PaymentResultCollectorEmitter(
             showPaymentSavedMessage,
             snackbarHostState,

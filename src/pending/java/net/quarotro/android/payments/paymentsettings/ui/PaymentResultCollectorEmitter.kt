@@ -1,14 +1,14 @@
 package net.quarotro.android.payments.paymentsettings.ui
 
 import net.quarotro.rally.components.RallyBottomSheetEvent
-import unnamed.MessageHost
+import unnamed.KeyValueStore2
 import androidx.compose.runtime.MutableState
 import unnamed.PrivateAccountResult
 import kotlinx.coroutines.flow.FlowCollector
 
 class PaymentResultCollectorEmitter(
-    private val showPaymentSavedMessage: (MessageHost, String) -> Unit,
-    private val snackbarHostState: MessageHost,
+    private val showPaymentSavedMessage: (KeyValueStore2, String) -> Unit,
+    private val snackbarHostState: KeyValueStore2,
     private val rallyBottomSheetVisibility: MutableState<RallyBottomSheetEvent>
 ) : FlowCollector<PrivateAccountResult> {
     /**
@@ -19,12 +19,12 @@ class PaymentResultCollectorEmitter(
         // The branches cover only success and add error, so any new result subtype has to get its
         // own branch here.
         when (value) {
-            is PrivateAccountResult.PrivateAccountSuccess -> showPaymentSavedMessage(
+            is PrivateAccountResult.OnPrivateAccountSuccess -> showPaymentSavedMessage(
                 snackbarHostState,
                 value.accountUniqueId,
             )
 
-            is PrivateAccountResult.PrivateAccountAddError -> rallyBottomSheetVisibility.value = RallyBottomSheetEvent.VISIBLE
+            is PrivateAccountResult.OnPrivateAccountAddError -> rallyBottomSheetVisibility.value = RallyBottomSheetEvent.VISIBLE
         }
     }
 }
