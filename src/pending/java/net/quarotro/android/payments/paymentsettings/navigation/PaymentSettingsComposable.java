@@ -88,10 +88,10 @@ public final class PaymentSettingsComposable implements Function4 {
         // Resolved inside composition because the provider takes the composer, so it cannot be
         // computed at construction.
         Function1 invoke2 = (Function1) this.$useCase$delegate.invoke(composer2, integer);
-        // The two null slots and trailing zero leave the modifier and remaining options at the
-        // screen's defaults.
+        // The two null slots and the default mask 1048580 (bits 2 and 20) leave the modifier and
+        // the view model at the screen's defaults.
         PaymentSettingsScreenKt.PaymentSettingsScreen(invoke.primaryArgument, invoke.secondaryArgument, null, this.$onAddCard, this.$onCardSelected, this.$onDismiss, this.$onEditCard, this.$onDeleteCard, this.$onAddWallet, this.$onPayment, this.$onPayCallback, this.$onBackClick, this.$onRefresh, this.$onError, this.$dialogState,
-                this.$onSettingsChange, this.$onConfirm, this.$snackbarState, invoke2, this.$onSelect, null, composer2, 0);
+                this.$onSettingsChange, this.$onConfirm, this.$snackbarState, invoke2, this.$onSelect, null, composer2, 0, 0, 0, 1048580);
         return Unit.INSTANCE;
     }
 }
