@@ -75,6 +75,21 @@ class PaymentSettingsNavGraphBuilder(
         }
         // Argument order must match the PaymentSettingsScreenContent parameters, because most
         // entries share similar function types and a swap would still compile.
+        // Wave 22 (paypage): PaymentSettingsScreenContent is PaymentSettingsComposable (this package,
+        // the destination's compiled content, 18 captured values in this order): 1 the saved-state
+        // lambda (entry -> PaymentMethodChangeResult, the navigator's resume/parseSavedState), 2
+        // Function1Provider(TypedNavigator) (so this class's fourth argument is the home's
+        // TypedNavigator, not analytics), 3 Function0, 4 Function1, 5 AccountLocalHandler
+        // (openAccountUri: the screen's onNavigate), 6 EditCardHandler, 7 PaymentSettingsListener,
+        // 8 Function0, 9 PaymentHandler (a Function1; unnamed.PaymentHandler is another type),
+        // 10 PayCallback, 11 Function0, 12 Function3 (navigateToCreditBalance), 13 ErrorHandler,
+        // 14 B2cPaymentSettingsCallback (navigateToPaymentDetails with "B2C_PAYMENT_SETTINGS"),
+        // 15 SettingsChangeHandler, 16 Function2, 17 Function1, 18 StateSnapshot(navigator, 0)
+        // (navigateToPaymentDevice). EditCardHandler, PaymentSettingsListener, PayCallback,
+        // ErrorHandler, SettingsChangeHandler and PaymentMethodChangeResult are declared nowhere.
+        // The navigator is named in three vocabularies (main's PaymentSettingsNavigator /
+        // PaymentSettingsNavigation, unnamed.PaymentSettingsNavigator, this builder's names): see
+        // PaymentSettingsNavigator.2.kt's note.
         val paymentSettingsContent = PaymentSettingsScreenContent(
             navigator::getResultFromChangingPaymentMethod,
             AddPromotionsNavigationAction(analytics),
