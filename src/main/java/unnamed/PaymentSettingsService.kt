@@ -1,11 +1,13 @@
 package unnamed
 
+import net.quarotro.android.payments.core.models.InfoMessage
 import net.quarotro.android.payments.repo.paymentsettings.models.request.PaymentSettingsV2RequestBody
 
 /**
- * Both calls suspend and return an untyped result that callers must interpret.
+ * The payment settings requests (PaymentSettingsRepositoryImpl): a business account's info message
+ * and the payment settings of the user's accounts.
  */
 interface PaymentSettingsService {
-    suspend fun setParkingEnabled(parkingUserId: Long, parkingEnabled: Boolean): Any
-    suspend fun updatePaymentSettings(requestBody: PaymentSettingsV2RequestBody): Any
+    suspend fun getBusinessPaymentSettings(billingAccountId: Long, canManagePaymentDevice: Boolean): ApiResult3<InfoMessage?>
+    suspend fun getPaymentSettingsV2(body: PaymentSettingsV2RequestBody): PaymentSettingsResult
 }
