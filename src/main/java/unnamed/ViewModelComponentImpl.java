@@ -57,6 +57,9 @@ import net.quarotro.android.account.selector.AccountItemViewMapper;
 import net.quarotro.android.account.selector.AccountSelectionViewModel;
 import net.quarotro.android.activity.accountfilter.AccountFilterUseCaseImpl;
 import net.quarotro.android.activity.history.HistoryViewModel;
+import net.quarotro.android.payments.paymentsettings.PaymentSettingsViewModel;
+import net.quarotro.android.payments.paymentmethods.edit.ui.MmopEditPaymentMethodSheetHandlerImpl;
+import net.quarotro.android.payments.repo.paymentsettings.PaymentSettingsRepositoryImpl;
 import net.quarotro.android.main.menu.rightmenu.MenuViewModel;
 import net.quarotro.android.vehicle.management.screens.VehicleManagementViewModel;
 import net.quarotro.android.vehicle.management.screens.VehicleScreenModeKtKt;
@@ -273,6 +276,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.parking.flows.componenet.pricedetails.viewmodel.PriceDetailsLoaderViewModel", new SwitchingProvider<>(this, 70));
         builder.put("net.quarotro.android.vehicle.management.screens.VehicleManagementViewModel", new SwitchingProvider<>(this, 71));
         builder.put("net.quarotro.android.main.menu.rightmenu.MenuViewModel", new SwitchingProvider<>(this, 72));
+        builder.put("net.quarotro.android.payments.paymentsettings.PaymentSettingsViewModel", new SwitchingProvider<>(this, 73));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -906,6 +910,20 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     AppComponent appComponent = this.component.appComponent;
                     MenuDependencies menuRepo = menuDependencies(appComponent, invoicesRepository(appComponent));
                     return (T) new MenuViewModel(menuRepo, menuRepo, new ScreenAnalytics(appComponent.recorderHolder.get()), appComponent.userProvider.get(), appComponent.configBehaviorProvider2.get());
+                }
+                case 73: {
+                    // Payment settings: the account's payment settings, devices and invoices; the card edit sheet's handler.
+                    AppComponent appComponent = this.component.appComponent;
+                    ResourceFormatter resources = new ResourceFormatter((AppContext) appComponent.contextHolder.instance);
+                    CloseableCoroutineScope sharedScope = this.component.scopeEndingWithViewModel();
+                    return (T) new PaymentSettingsViewModel(appComponent.accountRepositoryProvider.get(),
+                            new PaymentSettingsRepositoryImpl(appComponent.retrofitProvider.get().create(PaymentSettingsApi.class)),
+                            appComponent.paymentDataRepo.get(), invoicesRepository(appComponent),
+                            new PaymentDeviceViewMapper(resources, new CurrencyUtils(), appComponent.getCrashReporter()),
+                            new MmopEditPaymentMethodSheetHandlerImpl(sharedScope, appComponent.paymentDataRepo.get(), new EditPaymentMethodsTracking(appComponent.recorderHolder.get())),
+                            new InfoMessageTracker(appComponent.recorderHolder.get()), appComponent.recorderHolder.get(),
+                            appComponent.configBehaviorProvider2.get(), new PriceFormatter2(appComponent.configBehaviorProvider.get()),
+                            appComponent.userProvider.get(), resources);
                 }
                 default:
                     throw new AssertionError(this.id);

@@ -466,6 +466,10 @@ public class StubServer {
                     if (post) return stopParking(request, Long.parseLong(segments[3]));
                     break;
                 }
+                if ("android/api/account/v2/paymentSettings".equals(request.path)) {
+                    if (post) return paymentSettings(request);
+                    break;
+                }
                 if (segments.length == 5 && request.path.startsWith("android/api/parkinguser/") && segments[3].matches("[0-9]{1,18}")
                         && "parkinghistory".equals(segments[4])) {
                     if (get) return parkingHistory(request, Long.parseLong(segments[3]));
@@ -1071,6 +1075,15 @@ public class StubServer {
             }
             return passed;
         });
+    }
+
+    /** The account's payment settings: no unpaid invoices, no banners, no promotions. */
+    private Reply paymentSettings(Request request) throws Refusal {
+        authenticated(request);
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("invoiceCount", 0);
+        body.put("infoMessages", new ArrayList<>());
+        return new Reply(200, body);
     }
 
     /**
