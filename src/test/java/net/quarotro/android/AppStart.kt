@@ -66,8 +66,9 @@ class AppStart {
             intent = Intent(Intent.ACTION_VIEW, Uri.parse(it)).setComponent(intent.component)
         }
         var activity = launch(intent)
-        repeat(10) {
-            val next = shadowOf(app).nextStartedActivity ?: return@repeat
+        // Each activity the app starts opens in turn (waiting for it as the app's work settles), until none follows.
+        for (step in 1..10) {
+            val next = nextStartedActivity() ?: break
             // A system screen (a permission request) has no component here; the app's screen stays.
             if (next.component != null) activity = launch(next)
         }
