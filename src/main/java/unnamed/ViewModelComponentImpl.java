@@ -324,6 +324,13 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
     }
 
     /**
+     * Prices: the price service's estimates and pre-start prices.
+     */
+    static PriceRepoImpl priceRepo(AppComponent appComponent) {
+        return new PriceRepoImpl(appComponent.retrofitProvider.get().create(PriceClient.class), appComponent.createPlatformInfo());
+    }
+
+    /**
      * The user's invoices: downloaded through the system's download manager, listed through the invoices service.
      */
     static InvoicesRepositoryImpl invoicesRepository(AppComponent appComponent) {
@@ -725,7 +732,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     ParkingAreaHolder2 parkingTypeInput = new ParkingAreaHolder2(router, parkingAreaInput);
                     PreselectionHandlerImpl preselectionHandler = new PreselectionHandlerImpl(vehicleSelectionChecker, appComponent.getCrashReporter());
                     ParkingNoteFlowResolver parkingNoteFeature = parkingNoteFeature(appComponent);
-                    Provider<PriceStateGeneratorImpl> priceStateGenerator = ScopedProvider2.of(() -> new PriceStateGeneratorImpl(new PriceRepoImpl(appComponent.retrofitProvider.get().create(PriceClient.class), appComponent.createPlatformInfo()), new PriceTracker(appComponent.recorderHolder.get()), parkingAreaProvider, parkingTypeInput, clock));
+                    Provider<PriceStateGeneratorImpl> priceStateGenerator = ScopedProvider2.of(() -> new PriceStateGeneratorImpl(priceRepo(appComponent), new PriceTracker(appComponent.recorderHolder.get()), parkingAreaProvider, parkingTypeInput, clock));
                     Provider<StartStopFlowAllowedDurationHandlerImpl> allowedDurationHandler = ScopedProvider2.of(() -> new StartStopFlowAllowedDurationHandlerImpl(new AllowedTimeRepoImpl(appComponent.retrofitProvider.get().create(AllowedTimeApi.class), appComponent.getCrashReporter()), router, accountUserChoice, vehicleUserChoice, parkingAreaProvider, sharedScope));
                     Provider<StartStopParkingPriceHandlerImpl> priceHandler = ScopedProvider2.of(() -> new StartStopParkingPriceHandlerImpl(accountUserChoice, vehicleUserChoice, timeSelectionUserChoice, priceStateGenerator.get(), sharedScope, clock));
                     Provider<NoteStateHolder> parkingNoteHandler = ScopedProvider2.of(NoteStateHolder::new);
@@ -853,7 +860,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             new StopConfirmationTracker(appComponent.recorderHolder.get()),
                             new StopOrderTracker(appComponent.recorderHolder.get()),
                             new ParkingErrorMessageMapper(appContext),
-                            new PriceRepoImpl(appComponent.retrofitProvider.get().create(PriceClient.class), appComponent.createPlatformInfo()),
+                            priceRepo(appComponent),
                             sharedScope,
                             appComponent.configBehaviorProvider.get(),
                             appComponent.accountRepositoryProvider.get()));
@@ -899,7 +906,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     return (T) new net.quarotro.android.parking.flows.components.loadparkingarea.RequestParkingViewModel(this.component.module.getParkingAreaRepoProvider().get());
                 case 70:
                     // The price details sheets' loader: the price service's estimate.
-                    return (T) new PriceDetailsLoaderViewModel(new PriceRepoImpl(this.component.appComponent.retrofitProvider.get().create(PriceClient.class), this.component.appComponent.createPlatformInfo()));
+                    return (T) new PriceDetailsLoaderViewModel(priceRepo(this.component.appComponent));
                 case 71: {
                     // The vehicles list: its mode (manage or select) and navigation source from its route's arguments.
                     AppComponent appComponent = this.component.appComponent;

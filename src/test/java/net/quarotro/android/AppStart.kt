@@ -120,6 +120,24 @@ internal fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
     else -> emptyList()
 }
 
+/**
+ * The first node (merged semantics) on the screen under [view] (null: in every window, sheets and dialogs
+ * included) that [match] accepts, waiting up to twelve seconds.
+ */
+internal fun node(view: View?, match: (SemanticsNode) -> Boolean): SemanticsNode {
+    repeat(40) { nodes(view).firstOrNull(match)?.let { return it }; settle(3) }
+    throw AssertionError("No such node on the screen: ${(view?.let(::listOf) ?: windows()).flatMap(::screenText)}")
+}
+
+private fun nodes(view: View?): List<SemanticsNode> {
+    val found = ArrayList<SemanticsNode>()
+    (view?.let(::composeRoots) ?: windows().flatMap(::composeRoots)).forEach { root ->
+        val queue = ArrayDeque(listOf(root.semanticsOwner.rootSemanticsNode))
+        while (queue.isNotEmpty()) queue.removeFirst().also { found += it; queue.addAll(it.children) }
+    }
+    return found
+}
+
 /** The text on the screen under view: TextViews and the Compose text (plain and editable) of its semantics. */
 internal fun screenText(view: View): List<String> {
     val lines = ArrayList<String>()

@@ -136,23 +136,5 @@ class SignInTest {
         settle()
     }
 
-    /**
-     * The first node (merged semantics) on the screen under [view] (null: in every window, sheets and dialogs
-     * included) that [match] accepts, waiting up to twelve seconds.
-     */
-    private fun node(view: View?, match: (SemanticsNode) -> Boolean): SemanticsNode {
-        repeat(40) { nodes(view).firstOrNull(match)?.let { return it }; settle(3) }
-        throw AssertionError("No such node on the screen: ${(view?.let(::listOf) ?: windows()).flatMap(::screenText)}")
-    }
-
-    private fun nodes(view: View?): List<SemanticsNode> {
-        val found = ArrayList<SemanticsNode>()
-        (view?.let(::composeRoots) ?: windows().flatMap(::composeRoots)).forEach { root ->
-            val queue = ArrayDeque(listOf(root.semanticsOwner.rootSemanticsNode))
-            while (queue.isNotEmpty()) queue.removeFirst().also { found += it; queue.addAll(it.children) }
-        }
-        return found
-    }
-
     private fun text(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text } ?: ""
 }

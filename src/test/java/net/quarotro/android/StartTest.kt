@@ -148,24 +148,12 @@ class StartTest {
 
         // The flow opens on its confirmation page (the added car is the selected one); its start button starts the
         // parking on the server.
-        val confirm = node { it.config.getOrNull(SemanticsProperties.TestTag) == "StartStopConfirmationView_ConfirmButton" }
+        val confirm = node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "StartStopConfirmationView_ConfirmButton" }
         confirm.config[SemanticsActions.OnClick].action!!()
         repeat(40) { if (server.ongoingParkingsOf(PHONE).isEmpty()) settle(3) }
         val parking = server.ongoingParkingsOf(PHONE).single()
         assertEquals(STOCKHOLM_AREA, (parking["parkingAreaId"] as Number).toLong())
         assertEquals("ABC123", parking["carLicenseNumber"])
-    }
-
-    /** The first semantics node in any window that [match] accepts, waiting up to twelve seconds. */
-    private fun node(match: (SemanticsNode) -> Boolean): SemanticsNode {
-        repeat(40) {
-            windows().flatMap(::composeRoots).forEach { root ->
-                val queue = ArrayDeque(listOf(root.semanticsOwner.rootSemanticsNode))
-                while (queue.isNotEmpty()) queue.removeFirst().also { if (match(it)) return it; queue.addAll(it.children) }
-            }
-            settle(3)
-        }
-        throw AssertionError("No such node on the screen: ${windows().flatMap(::screenText)}")
     }
 
     /** A signed-in account: the server's token pair, stored as the sign-in stores it; location granted. */
