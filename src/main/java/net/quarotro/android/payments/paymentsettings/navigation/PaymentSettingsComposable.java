@@ -13,44 +13,41 @@ import net.quarotro.android.payments.paymentsettings.ui.PaymentSettingsScreenKt;
 
 import unnamed.AccountLocalHandler;
 import unnamed.ArgumentValidator;
-import unnamed.B2cPaymentSettingsCallback;
-import unnamed.EditCardHandler;
-import unnamed.ErrorHandler;
-import unnamed.Function1Provider;
 import androidx.navigation.NavBackStackEntry;
-import unnamed.PayCallback;
-import unnamed.PaymentHandler;
 import unnamed.PaymentMethodChangeResult;
-import unnamed.PaymentSettingsListener;
-import unnamed.SettingsChangeHandler;
-import unnamed.StateSnapshot;
 import androidx.compose.animation.AnimatedContentScope;
 
 /**
  * Navigation destination that gathers the screen callbacks once at graph build and forwards them
  * unchanged on every composition.
+ * Wave 23 (paysettings2): the captured values whose classes are declared nowhere (EditCardHandler,
+ * PaymentSettingsListener, PaymentHandler, PayCallback, ErrorHandler, B2cPaymentSettingsCallback,
+ * SettingsChangeHandler, StateSnapshot, and Function1Provider, the Function2 that gives the screen's
+ * sixteenth callback) are typed by the function interface the screen takes; the builder passes null
+ * for those whose navigator members wait (PaymentSettingsNavGraphBuilder.2.kt), and the provider's
+ * call waits in PaymentSettingsComposable.2.java.
  */
 public final class PaymentSettingsComposable implements Function4 {
     public final Function1 $stateFactory;
-    public final Function1Provider $useCase$delegate;
+    public final Function2 $useCase$delegate;
     public final Function0 $onAddCard;
     public final Function1 $onCardSelected;
     public final AccountLocalHandler $onDismiss;
-    public final EditCardHandler $onEditCard;
-    public final PaymentSettingsListener $onDeleteCard;
+    public final Function1 $onEditCard;
+    public final Function1 $onDeleteCard;
     public final Function0 $onAddWallet;
-    public final PaymentHandler $onPayment;
-    public final PayCallback $onPayCallback;
+    public final Function1 $onPayment;
+    public final Function1 $onPayCallback;
     public final Function0 $onBackClick;
     public final Function3 $onRefresh;
-    public final ErrorHandler $onError;
-    public final B2cPaymentSettingsCallback $dialogState;
-    public final SettingsChangeHandler $onSettingsChange;
+    public final Function1 $onError;
+    public final Function1 $dialogState;
+    public final Function2 $onSettingsChange;
     public final Function2 $onConfirm;
     public final Function1 $snackbarState;
-    public final StateSnapshot $onSelect;
+    public final Function1 $onSelect;
 
-    public PaymentSettingsComposable(Function1 function1, Function1Provider function1Provider, Function0 function0, Function1 function12, AccountLocalHandler accountLocalHandler, EditCardHandler editCardHandler, PaymentSettingsListener paymentSettingsListener, Function0 function02, PaymentHandler paymentHandler, PayCallback payCallback, Function0 function03, Function3 function3, ErrorHandler errorHandler, B2cPaymentSettingsCallback b2cPaymentSettingsCallback, SettingsChangeHandler settingsChangeHandler, Function2 function2, Function1 function13, StateSnapshot stateSnapshot) {
+    public PaymentSettingsComposable(Function1 function1, Function2 function1Provider, Function0 function0, Function1 function12, AccountLocalHandler accountLocalHandler, Function1 editCardHandler, Function1 paymentSettingsListener, Function0 function02, Function1 paymentHandler, Function1 payCallback, Function0 function03, Function3 function3, Function1 errorHandler, Function1 b2cPaymentSettingsCallback, Function2 settingsChangeHandler, Function2 function2, Function1 function13, Function1 stateSnapshot) {
         this.$stateFactory = function1;
         this.$useCase$delegate = function1Provider;
         this.$onAddCard = function0;
@@ -78,16 +75,12 @@ public final class PaymentSettingsComposable implements Function4 {
         Composer composer2 = (Composer) obj3;
         // Fails fast if the scope, entry or integer argument is null, naming the parameter in the
         // error.
-        ArgumentValidator.check((Integer) obj4, scope, "$this$composable", navBackStackEntry, "it");
+        ArgumentValidator.validateArguments((Integer) obj4, scope, "$this$composable", navBackStackEntry, "it");
         // Derives the screen arguments from the back stack entry; the cast assumes the factory is
         // always the nav graph lambda, otherwise a ClassCastException is thrown.
-        PaymentMethodChangeResult invoke = (PaymentMethodChangeResult) ((PaymentSettingsNavGraphKt$paymentSettingsNavGraph$1$4) this.$stateFactory).invoke(navBackStackEntry);
-        // Zero is passed as the changed mask, so the provider treats none of its inputs as known
-        // stable.
-        Integer integer = 0;
-        // Resolved inside composition because the provider takes the composer, so it cannot be
-        // computed at construction.
-        Function1 invoke2 = (Function1) this.$useCase$delegate.invoke(composer2, integer);
+        PaymentMethodChangeResult invoke = (PaymentMethodChangeResult) this.$stateFactory.invoke(navBackStackEntry);
+        // The provider's callback (Function1Provider) waits: PaymentSettingsComposable.2.java.
+        Function1 invoke2 = null;
         // The two null slots and the default mask 1048580 (bits 2 and 20) leave the modifier and
         // the view model at the screen's defaults.
         PaymentSettingsScreenKt.PaymentSettingsScreen(invoke.primaryArgument, invoke.secondaryArgument, null, this.$onAddCard, this.$onCardSelected, this.$onDismiss, this.$onEditCard, this.$onDeleteCard, this.$onAddWallet, this.$onPayment, this.$onPayCallback, this.$onBackClick, this.$onRefresh, this.$onError, this.$dialogState,

@@ -1,77 +1,39 @@
 package net.quarotro.android.payments.paymentsettings.navigation
 
-import androidx.compose.animation.slideInVertically
 import androidx.compose.runtime.internal.composableLambdaInstance
-import net.quarotro.android.mvvm.payments.credits.navigation.CreditsOverviewNavigationKt
-import net.quarotro.android.payments.wallet.edit.navigation.EditWalletScreenContent
-import net.quarotro.android.payments.wallet.remove.navigation.RemoveWalletDialogContent
-import net.quarotro.android.promotions.addpromotions.navigation.AddPromotionsNavigationKt
-import net.quarotro.android.promotions.navigation.PromotionsOverviewNavigationKt
-import unnamed.AccountLocalHandler
-import unnamed.AddPaymentMethodBackAction
-import unnamed.AddPaymentMethodClickAction
-import unnamed.AddPaymentMethodClickProvider
-import unnamed.AddPromotionAction
-import unnamed.AddPromotionsNavigationAction
-import unnamed.AddPromotionsRoute
-import unnamed.BookingCompletionRoute
-import unnamed.BookingCompletionScreenContent
-import unnamed.ChangePaymentMethodBackAction
-import unnamed.ChangePaymentMethodClickAction
-import unnamed.CorporatePaymentRoute
-import unnamed.CorporatePaymentScreenContent
-import unnamed.CorporateTopUpRoute
-import unnamed.CreditsOverviewRoute
-import unnamed.DeepLinkFactory
-import unnamed.DeepLinkPatternBuilder
-import unnamed.EditWalletClickAction
-import unnamed.EditWalletRoute
-import unnamed.InvoicesClickAction
-import unnamed.NavGraphDestinations
-import unnamed.NavigationGraphBuilder
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
-import unnamed.NavigationRoute
-import unnamed.OpenWalletAction
-import unnamed.OverviewPromotionsNavigationAction
-import unnamed.PaymentMethodRoutes
-import unnamed.PaymentMethodsRoute
-import unnamed.PaymentMethodsScreenContent
-import unnamed.PaymentSettingsAnalytics
-import unnamed.PaymentSettingsListener
-import unnamed.PaymentSettingsNavigator
-import unnamed.PaymentSettingsRoute
-import unnamed.PromotionsOverviewRoute
-import unnamed.PurchaseRoute
-import unnamed.PurchaseScreenContent
-import unnamed.RemovePaymentCardClickAction
-import unnamed.RemovePaymentCardRoute
-import unnamed.RemovePaymentCardScreenContent
-import unnamed.RemoveWalletRoute
-import unnamed.RemoveWalletSelectedAction
-import unnamed.SeeHistoryAction
-import unnamed.SelectCarRegistrationAction
-import unnamed.SelectDiscountAction
-import unnamed.SelectPaymentMethodAction
-import unnamed.WalletRemovalCompleteAction
+import androidx.navigation.navDeepLink
+import net.quarotro.android.navigation.NavRoute
+import unnamed.AccountLocalHandler
+import unnamed.NavGraphDestinations
+import unnamed.PaymentSettingsScreenRoute
+import unnamed.TypedNavigator
 
 /**
  * Registers every payment-settings destination on a graph builder; each route is added once per
  * invoke call.
+ * Wave 23 (paysettings2): the payment settings destination is registered; the other destinations
+ * (change and add payment method, promotions, corporate payment, payment methods, top-up, credits,
+ * purchase, booking completion, wallet and card removal) and the screen callbacks whose navigator
+ * members wait (PaymentSettingsNavigator.2.kt) wait in PaymentSettingsNavGraphBuilder.2.kt. The
+ * third argument is the graph's route (the home graph's PaymentSettingsRouteHolder), the fourth the
+ * home's TypedNavigator (read by Function1Provider, see PaymentSettingsComposable).
  */
 class PaymentSettingsNavGraphBuilder(
     private val navigator: PaymentSettingsNavigator,
     private val navController: NavHostController,
-    private val paymentMethod: NavigationRoute,
-    private val analytics: PaymentSettingsAnalytics,
-) : (NavigationGraphBuilder) -> Unit {
+    private val paymentMethod: NavRoute,
+    private val analytics: TypedNavigator,
+) : (NavGraphBuilder) -> Unit {
     /**
      * Every addScreen passes nulls for its optional slots and a trailing mask value, so reordering
      * or adding arguments requires the mask to change with them.
      */
-    override fun invoke(graphBuilder: NavigationGraphBuilder) {
+    override fun invoke(graphBuilder: NavGraphBuilder) {
         // The last argument of the NavGraphDestinations calls is the default-parameter mask.
-        val deepLinks = navigator.getDeepLinkPatterns().map { pattern ->
-            DeepLinkFactory.create(DeepLinkPatternBuilder(pattern, 1))
+        val deepLinks = navigator.getRouteNames().map { pattern ->
+            navDeepLink { uriPattern = pattern }
         }
         // Argument order must match the PaymentSettingsScreenContent parameters, because most
         // entries share similar function types and a swap would still compile.
@@ -90,31 +52,34 @@ class PaymentSettingsNavGraphBuilder(
         // The navigator is named in three vocabularies (main's PaymentSettingsNavigator /
         // PaymentSettingsNavigation, unnamed.PaymentSettingsNavigator, this builder's names): see
         // PaymentSettingsNavigator.2.kt's note.
-        val paymentSettingsContent = PaymentSettingsScreenContent(
-            navigator::getResultFromChangingPaymentMethod,
-            AddPromotionsNavigationAction(analytics),
-            { navigator.navigateTo(paymentMethod) },
-            navigator::navigateToChromeTabScreen,
+        // Wave 23 (paysettings2): null stands for each value whose navigator member or class waits
+        // (the first commit's arguments: PaymentSettingsNavGraphBuilder.2.kt); the page's back pops
+        // the graph's route inclusive (showRoute), navigateToDiscount is navigateToDiscountDetails.
+        val paymentSettingsContent = PaymentSettingsComposable(
+            navigator::parseSavedState,
+            null,
+            { navigator.showRoute(paymentMethod) },
+            null,
             AccountLocalHandler(navigator),
-            SelectDiscountAction(navigator, 0),
-            PaymentSettingsListener(navigator),
-            navigator::navigateToBusinessRegistrationScreen,
-            SelectPaymentMethodAction(navigator),
-            OpenWalletAction(navigator, 1),
-            navigator::navigateToPromotionsOverviewScreen,
-            navigator::navigateToCreditsOverViewScreen,
-            SelectCarRegistrationAction(navigator),
-            AddPromotionAction(navigator, 2),
-            SeeHistoryAction(navigator),
-            navigator::navigateToRemoveWalletDialogs,
-            navigator::navigateToDiscount,
-            OverviewPromotionsNavigationAction(navigator, 0),
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            navigator::navigateToDiscountDetails,
+            null,
         )
         // Only this destination receives the navigator's deep-link patterns; the others can be
         // reached only by in-app navigation.
         NavGraphDestinations.addScreen(
             graphBuilder,
-            PaymentSettingsRoute.INSTANCE,
+            PaymentSettingsScreenRoute,
             deepLinks,
             null,
             null,
@@ -122,189 +87,6 @@ class PaymentSettingsNavGraphBuilder(
             null,
             composableLambdaInstance(-288640956, true, paymentSettingsContent),
             60,
-        )
-
-        // Change and add payment method are the only screens given an enter transition, sliding up
-        // from a full-height offset.
-        val changePaymentMethodContent = ChangePaymentMethodScreenContent(ChangePaymentMethodBackAction(navigator, 1))
-        NavGraphDestinations.addScreen(
-            graphBuilder,
-            PaymentMethodRoutes.changePaymentMethod,
-            null,
-            { slideInVertically(initialOffsetY = { it }) },
-            null,
-            null,
-            null,
-            composableLambdaInstance(-1435600371, true, changePaymentMethodContent),
-            58,
-        )
-
-        // Add payment method uses the same vertical slide-in as change payment method.
-        val addPaymentMethodContent = AddPaymentMethodScreenContent(AddPaymentMethodBackAction(navigator, 3))
-        NavGraphDestinations.addScreen(
-            graphBuilder,
-            PaymentMethodRoutes.addPaymentMethod,
-            null,
-            { slideInVertically(initialOffsetY = { it }) },
-            null,
-            null,
-            null,
-            composableLambdaInstance(-1663007016, true, addPaymentMethodContent),
-            58,
-        )
-
-        // Promotions overview and add promotions register themselves through their own module
-        // helpers instead of addScreen.
-        PromotionsOverviewNavigationKt.promotionsOverviewScreen(
-            graphBuilder,
-            navController,
-            PromotionsOverviewRoute.INSTANCE,
-            navigator::navigateToAddPromotionScreen,
-            navigator::dismissPage,
-        )
-        AddPromotionsNavigationKt.addPromotionsScreen(
-            graphBuilder,
-            navController,
-            AddPromotionsRoute.INSTANCE,
-            navigator::dismissPage,
-        )
-
-        // Top-up from this screen goes through navigator.navigateToTopUpScreen, which is separate
-        // from the top-up destination registered below.
-        val corporatePaymentContent = CorporatePaymentScreenContent(
-            navigator::getResultFromChangingPaymentMethod,
-            AddPaymentMethodClickAction(navigator, 3),
-            ChangePaymentMethodClickAction(navigator, 1),
-            navigator::navigateToTopUpScreen,
-            InvoicesClickAction(navigator, 3),
-            navigator::dismissPage,
-        )
-        // Uses no deep links or transitions, so only the content lambda is supplied.
-        NavGraphDestinations.addScreen(
-            graphBuilder,
-            CorporatePaymentRoute.INSTANCE,
-            null,
-            null,
-            null,
-            null,
-            null,
-            composableLambdaInstance(921525696, true, corporatePaymentContent),
-            62,
-        )
-
-        // The add-payment-method click is built from analytics and not from the navigator, unlike
-        // the other actions here.
-        val paymentMethodsContent = PaymentMethodsScreenContent(
-            AddPaymentMethodClickProvider(analytics),
-            navigator::dismissPage,
-            EditWalletClickAction(navigator),
-            RemovePaymentCardClickAction(navigator, 0),
-        )
-        // Registered with the same mask and null slots as the corporate payment screen.
-        NavGraphDestinations.addScreen(
-            graphBuilder,
-            PaymentMethodsRoute.INSTANCE,
-            null,
-            null,
-            null,
-            null,
-            null,
-            composableLambdaInstance(1308465250, true, paymentMethodsContent),
-            62,
-        )
-
-        // The only action on the top-up screen is dismissPage, so completing or closing the flow
-        // leaves the page.
-        val corporateTopUpContent = CorporateTopUpScreenContent(navigator::dismissPage)
-        NavGraphDestinations.addScreen(
-            graphBuilder,
-            CorporateTopUpRoute.INSTANCE,
-            null,
-            null,
-            null,
-            null,
-            null,
-            composableLambdaInstance(16910013, true, corporateTopUpContent),
-            62,
-        )
-
-        // Credits overview registers through its own module helper and exits with dismissPage.
-        CreditsOverviewNavigationKt.creditsOverviewScreen(
-            graphBuilder,
-            CreditsOverviewRoute.INSTANCE,
-            navigator::dismissPage,
-        )
-
-        // The purchase screen exits only through dismissPage.
-        val purchaseContent = PurchaseScreenContent(navigator::dismissPage)
-        NavGraphDestinations.addScreen(
-            graphBuilder,
-            PurchaseRoute.INSTANCE,
-            null,
-            null,
-            null,
-            null,
-            null,
-            composableLambdaInstance(16291781, true, purchaseContent),
-            62,
-        )
-
-        // The booking completion screen exits only through dismissPage.
-        val bookingCompletionContent = BookingCompletionScreenContent(navigator::dismissPage)
-        NavGraphDestinations.addScreen(
-            graphBuilder,
-            BookingCompletionRoute.INSTANCE,
-            null,
-            null,
-            null,
-            null,
-            null,
-            composableLambdaInstance(-1080192092, true, bookingCompletionContent),
-            62,
-        )
-
-        // Cancelling closes the dialog, and WalletRemovalCompleteAction handles a finished
-        // removal.
-        val removeWalletContent = RemoveWalletDialogContent(
-            navigator::dismissPage,
-            WalletRemovalCompleteAction(navigator, 3),
-        )
-        // Added as a dialog, so it appears over the current screen instead of replacing it.
-        NavGraphDestinations.addDialog(
-            graphBuilder,
-            RemoveWalletRoute.INSTANCE,
-            null,
-            composableLambdaInstance(2032203673, true, removeWalletContent),
-            6,
-        )
-
-        // Removing a wallet from the edit screen goes through RemoveWalletSelectedAction.
-        val editWalletContent = EditWalletScreenContent(
-            navigator::dismissPage,
-            RemoveWalletSelectedAction(navigator),
-        )
-        NavGraphDestinations.addScreen(
-            graphBuilder,
-            EditWalletRoute.INSTANCE,
-            null,
-            null,
-            null,
-            null,
-            null,
-            composableLambdaInstance(1437526394, true, editWalletContent),
-            62,
-        )
-
-        // Both callbacks are dismissPage, so either outcome of the sheet just closes it.
-        val removePaymentCardContent = RemovePaymentCardScreenContent(
-            navigator::dismissPage,
-            navigator::dismissPage,
-        )
-        // The only bottom sheet in this graph; it takes no deep links or transitions.
-        NavGraphDestinations.addBottomSheet(
-            graphBuilder,
-            RemovePaymentCardRoute.INSTANCE,
-            composableLambdaInstance(-1428537945, true, removePaymentCardContent),
         )
     }
 

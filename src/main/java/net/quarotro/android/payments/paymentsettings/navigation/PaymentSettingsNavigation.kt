@@ -3,15 +3,20 @@ package net.quarotro.android.payments.paymentsettings.navigation
 import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import net.quarotro.android.navigation.NavRoute
 import unnamed.EditVehicleFailedEvent
+import unnamed.KeyValueStore2
+import unnamed.PaymentMethodChangeResult
 
 /**
  * The payment settings navigation, as [PaymentSettingsNavigator] implements it. The members whose
  * routes are declared nowhere yet wait in the piece PaymentSettingsNavigator.2.kt.
  */
 interface PaymentSettingsNavigation {
+    fun getRouteNames(): List<String>
+
     fun navigateBack()
 
     fun returnResult(args: Map<String, Any>)
@@ -21,6 +26,10 @@ interface PaymentSettingsNavigation {
     fun showRoute(route: NavRoute)
 
     fun hideRoute(route: NavRoute)
+
+    fun openAccountUri(local: KeyValueStore2, accountUniqueId: String)
+
+    fun parseSavedState(entry: NavBackStackEntry): PaymentMethodChangeResult
 }
 
 /**

@@ -1,8 +1,13 @@
 package net.quarotro.android.payments.paymentsettings.navigation
 
 import android.net.Uri
+import androidx.navigation.NavBackStackEntry
 import net.quarotro.android.navigation.NavRoute
+import unnamed.DeepLinks
 import unnamed.DiscountsController
+import unnamed.KeyValueStore2
+import unnamed.PaymentMethodChangeResult
+import unnamed.PaymentSettingsResultKeys
 import androidx.navigation.NavOptionsBuilder
 
 /**
@@ -17,6 +22,8 @@ class PaymentSettingsNavigator(
     val dispatchDeeplink: (Uri) -> Unit,
     val discountNavigation: DiscountsController
 ) : PaymentSettingsNavigation {
+    override fun getRouteNames(): List<String> = DeepLinks.paymentDeepLinks
+
     override fun navigateBack() {
         popBackStack()
     }
@@ -37,5 +44,28 @@ class PaymentSettingsNavigator(
 
     override fun hideRoute(route: NavRoute) {
         popBackStackTo(route, false)
+    }
+
+    override fun openAccountUri(local: KeyValueStore2, accountUniqueId: String) {
+        // Both flags are passed as false for this account link.
+        dispatchDeeplink(DeepLinks.registerUri(local, accountUniqueId, false, false))
+    }
+
+    /**
+     * Reads the result flags left on the entry's saved state; a missing key counts as false.
+     */
+    override fun parseSavedState(entry: NavBackStackEntry): PaymentMethodChangeResult {
+        val savedState = entry.savedStateHandle
+        val hasChangesKey = PaymentSettingsResultKeys.hasChanges
+        val skippedRefreshKey = PaymentSettingsResultKeys.skippedRefresh
+        val result = PaymentMethodChangeResult(
+            savedState.get<Boolean>(hasChangesKey.key) ?: false,
+            savedState.get<Boolean>(skippedRefreshKey.key) ?: false
+        )
+        // Results are consumed only once
+        savedState.remove<Boolean>(hasChangesKey.key)
+        // Removing both keys means a second call on the same entry returns false for both flags.
+        savedState.remove<Boolean>(skippedRefreshKey.key)
+        return result
     }
 }

@@ -25,9 +25,12 @@
 // navigate(Long, String) (PaymentSettingsClickHandler) = one of navigateToPaymentHistory / navigateToReceipt,
 // storePaymentIds / setUserProperty (String, String) (DualModeLambda, PaymentDeviceSelectCallback) = the device settings /
 // details pair, selectPaymentProfileDevice(String) (StateSnapshot case 0) = navigateToPaymentDevice.
+// Wave 23 (paysettings2): getRouteNames, openAccountUri and parseSavedState are back in the class (and the interface):
+// PaymentSettingsRoutes.routeNames is DeepLinks.paymentDeepLinks (the payment settings deep links, tree.md), DeepLinkUris.accountUri
+// is DeepLinks.registerUri (same parameters: the store, the account's unique id and the two flags), this navigator's
+// PaymentSettingsResult is unnamed.PaymentMethodChangeResult (the destination's name), read from entry.savedStateHandle.
 package net.quarotro.android.payments.paymentsettings.navigation
 
-import androidx.navigation.NavBackStackEntry
 import net.quarotro.android.corporate.navigation.deeplink.CorporateDeepLinkHelper.InternalDeepLink.CorporateNavigationSource
 import net.quarotro.android.navigation.NavRoute
 import unnamed.ChromeTabArgs
@@ -38,8 +41,6 @@ import unnamed.CorporateRoutes
 import unnamed.CreditBalanceArgs
 import unnamed.CreditBalanceNavOptions
 import unnamed.CreditBalanceRoute
-import unnamed.DeepLinkUris
-import unnamed.KeyValueStore2
 import unnamed.ParkingHistoryRoutes
 import unnamed.PaymentDetailsArgs
 import unnamed.PaymentDetailsNavOptions
@@ -64,16 +65,12 @@ import unnamed.PaymentMethodSelectorNavOptions
 import unnamed.PaymentOptionsNavOptions
 import unnamed.PaymentOptionsRoute
 import unnamed.PaymentPageNavOptions
-import unnamed.PaymentSettingsResult
-import unnamed.PaymentSettingsResultKeys
-import unnamed.PaymentSettingsRoutes
 import unnamed.PaymentsOverviewNavOptions
 import unnamed.PaymentsOverviewRoute
 import unnamed.ReceiptArgs
 import unnamed.ReceiptNavOptions
 
 // Members of the interface PaymentSettingsNavigation:
-//    fun getRouteNames(): List<String>
 //    fun navigateToPaymentDetails(paymentAccountId: Long, useRootTracking: Boolean, profileId: String?)
 //    fun navigateToPaymentHistory(parkingId: Long, from: String)
 //    fun navigateToPaymentHistoryDetails(receiptId: Long, profileId: String?)
@@ -87,13 +84,9 @@ import unnamed.ReceiptNavOptions
 //    fun navigateToPaymentsOverview()
 //    fun navigateToPaymentOptions()
 //    fun navigateToPaymentPage()
-//    fun openAccountUri(local: KeyValueStore2, accountUniqueId: String)
 //    fun openUrl(url: String, widgetName: String?)
-//    fun parseSavedState(entry: NavBackStackEntry): PaymentSettingsResult
 
 // Members of the class PaymentSettingsNavigator:
-    override fun getRouteNames(): List<String> = PaymentSettingsRoutes.routeNames
-
     override fun navigateToPaymentDetails(paymentAccountId: Long, useRootTracking: Boolean, profileId: String?) {
         val args = PaymentDetailsArgs(paymentAccountId, useRootTracking, profileId)
         navigateTo(PaymentDetailsRoute.createRoute(args), PaymentDetailsNavOptions(0))
@@ -154,29 +147,6 @@ import unnamed.ReceiptNavOptions
         navigateTo(CorporateRoutes.Builder.withSource(CorporatePaymentRoute, CorporateNavigationSource.PAYMENT.value), PaymentPageNavOptions(0))
     }
 
-    override fun openAccountUri(local: KeyValueStore2, accountUniqueId: String) {
-        // Both flags are passed as false for this account link.
-        dispatchDeeplink(DeepLinkUris.accountUri(local, accountUniqueId, false, false))
-    }
-
     override fun openUrl(url: String, widgetName: String?) {
         navigateTo(ChromeTabScreenRoute.createRoute(ChromeTabArgs(1, url, widgetName)), ChromeTabNavOptions(0))
-    }
-
-    /**
-     * Reads the result flags left on the entry's saved state; a missing key counts as false.
-     */
-    override fun parseSavedState(entry: NavBackStackEntry): PaymentSettingsResult {
-        val savedState = entry.savedState
-        val hasChangesKey = PaymentSettingsResultKeys.hasChanges
-        val skippedRefreshKey = PaymentSettingsResultKeys.skippedRefresh
-        val result = PaymentSettingsResult(
-            savedState.get<Boolean>(hasChangesKey.key) ?: false,
-            savedState.get<Boolean>(skippedRefreshKey.key) ?: false
-        )
-        // Results are consumed only once
-        savedState.remove(hasChangesKey.key)
-        // Removing both keys means a second call on the same entry returns false for both flags.
-        savedState.remove(skippedRefreshKey.key)
-        return result
     }

@@ -1,0 +1,273 @@
+// Piece of PaymentSettingsNavGraphBuilder.kt (same package in src/main; not compiled). Wave 23 (paysettings2): the file
+// registers the payment settings destination; these lines wait, each at its place in invoke(...):
+// - the imports of the first commit's file (the names below are this builder's vocabulary: PaymentSettingsScreenContent is
+//   PaymentSettingsComposable, NavigationGraphBuilder androidx's NavGraphBuilder, NavigationRoute the route type (NavRoute),
+//   getDeepLinkPatterns the navigator's getRouteNames, DeepLinkFactory.create(DeepLinkPatternBuilder(pattern, 1)) navDeepLink
+//   { uriPattern = pattern }, PaymentSettingsRoute.INSTANCE PaymentSettingsScreenRoute, PaymentSettingsAnalytics the home's
+//   TypedNavigator; the navigator members named here wait in PaymentSettingsNavigator.2.kt or are declared nowhere);
+// - the first commit's arguments of the payment settings content, for which the file passes null where the member or class
+//   waits (getResultFromChangingPaymentMethod is parseSavedState, AccountLocalHandler openAccountUri, navigateToDiscount
+//   navigateToDiscountDetails: those are in the file; the third, navigateTo(paymentMethod), is in the file as
+//   showRoute(paymentMethod), the navigator's inclusive pop of a route);
+// - the other destinations (declared nowhere: their routes, contents and actions; the promotions and credits helpers
+//   wait in their packages).
+import androidx.compose.animation.slideInVertically
+import androidx.compose.runtime.internal.composableLambdaInstance
+import net.quarotro.android.mvvm.payments.credits.navigation.CreditsOverviewNavigationKt
+import net.quarotro.android.payments.wallet.edit.navigation.EditWalletScreenContent
+import net.quarotro.android.payments.wallet.remove.navigation.RemoveWalletDialogContent
+import net.quarotro.android.promotions.addpromotions.navigation.AddPromotionsNavigationKt
+import net.quarotro.android.promotions.navigation.PromotionsOverviewNavigationKt
+import unnamed.AccountLocalHandler
+import unnamed.AddPaymentMethodBackAction
+import unnamed.AddPaymentMethodClickAction
+import unnamed.AddPaymentMethodClickProvider
+import unnamed.AddPromotionAction
+import unnamed.AddPromotionsNavigationAction
+import unnamed.AddPromotionsRoute
+import unnamed.BookingCompletionRoute
+import unnamed.BookingCompletionScreenContent
+import unnamed.ChangePaymentMethodBackAction
+import unnamed.ChangePaymentMethodClickAction
+import unnamed.CorporatePaymentRoute
+import unnamed.CorporatePaymentScreenContent
+import unnamed.CorporateTopUpRoute
+import unnamed.CreditsOverviewRoute
+import unnamed.DeepLinkFactory
+import unnamed.DeepLinkPatternBuilder
+import unnamed.EditWalletClickAction
+import unnamed.EditWalletRoute
+import unnamed.InvoicesClickAction
+import unnamed.NavGraphDestinations
+import unnamed.NavigationGraphBuilder
+import androidx.navigation.NavHostController
+import unnamed.NavigationRoute
+import unnamed.OpenWalletAction
+import unnamed.OverviewPromotionsNavigationAction
+import unnamed.PaymentMethodRoutes
+import unnamed.PaymentMethodsRoute
+import unnamed.PaymentMethodsScreenContent
+import unnamed.PaymentSettingsAnalytics
+import unnamed.PaymentSettingsListener
+import unnamed.PaymentSettingsNavigator
+import unnamed.PaymentSettingsRoute
+import unnamed.PromotionsOverviewRoute
+import unnamed.PurchaseRoute
+import unnamed.PurchaseScreenContent
+import unnamed.RemovePaymentCardClickAction
+import unnamed.RemovePaymentCardRoute
+import unnamed.RemovePaymentCardScreenContent
+import unnamed.RemoveWalletRoute
+import unnamed.RemoveWalletSelectedAction
+import unnamed.SeeHistoryAction
+import unnamed.SelectCarRegistrationAction
+import unnamed.SelectDiscountAction
+import unnamed.SelectPaymentMethodAction
+import unnamed.WalletRemovalCompleteAction
+
+
+// In invoke(...), the payment settings content as the first commit built it:
+        val paymentSettingsContent = PaymentSettingsScreenContent(
+            navigator::getResultFromChangingPaymentMethod,
+            AddPromotionsNavigationAction(analytics),
+            { navigator.navigateTo(paymentMethod) },
+            navigator::navigateToChromeTabScreen,
+            AccountLocalHandler(navigator),
+            SelectDiscountAction(navigator, 0),
+            PaymentSettingsListener(navigator),
+            navigator::navigateToBusinessRegistrationScreen,
+            SelectPaymentMethodAction(navigator),
+            OpenWalletAction(navigator, 1),
+            navigator::navigateToPromotionsOverviewScreen,
+            navigator::navigateToCreditsOverViewScreen,
+            SelectCarRegistrationAction(navigator),
+            AddPromotionAction(navigator, 2),
+            SeeHistoryAction(navigator),
+            navigator::navigateToRemoveWalletDialogs,
+            navigator::navigateToDiscount,
+            OverviewPromotionsNavigationAction(navigator, 0),
+        )
+
+// In invoke(...), after the payment settings destination:
+        // Change and add payment method are the only screens given an enter transition, sliding up
+        // from a full-height offset.
+        val changePaymentMethodContent = ChangePaymentMethodScreenContent(ChangePaymentMethodBackAction(navigator, 1))
+        NavGraphDestinations.addScreen(
+            graphBuilder,
+            PaymentMethodRoutes.changePaymentMethod,
+            null,
+            { slideInVertically(initialOffsetY = { it }) },
+            null,
+            null,
+            null,
+            composableLambdaInstance(-1435600371, true, changePaymentMethodContent),
+            58,
+        )
+
+        // Add payment method uses the same vertical slide-in as change payment method.
+        val addPaymentMethodContent = AddPaymentMethodScreenContent(AddPaymentMethodBackAction(navigator, 3))
+        NavGraphDestinations.addScreen(
+            graphBuilder,
+            PaymentMethodRoutes.addPaymentMethod,
+            null,
+            { slideInVertically(initialOffsetY = { it }) },
+            null,
+            null,
+            null,
+            composableLambdaInstance(-1663007016, true, addPaymentMethodContent),
+            58,
+        )
+
+        // Promotions overview and add promotions register themselves through their own module
+        // helpers instead of addScreen.
+        PromotionsOverviewNavigationKt.promotionsOverviewScreen(
+            graphBuilder,
+            navController,
+            PromotionsOverviewRoute.INSTANCE,
+            navigator::navigateToAddPromotionScreen,
+            navigator::dismissPage,
+        )
+        AddPromotionsNavigationKt.addPromotionsScreen(
+            graphBuilder,
+            navController,
+            AddPromotionsRoute.INSTANCE,
+            navigator::dismissPage,
+        )
+
+        // Top-up from this screen goes through navigator.navigateToTopUpScreen, which is separate
+        // from the top-up destination registered below.
+        val corporatePaymentContent = CorporatePaymentScreenContent(
+            navigator::getResultFromChangingPaymentMethod,
+            AddPaymentMethodClickAction(navigator, 3),
+            ChangePaymentMethodClickAction(navigator, 1),
+            navigator::navigateToTopUpScreen,
+            InvoicesClickAction(navigator, 3),
+            navigator::dismissPage,
+        )
+        // Uses no deep links or transitions, so only the content lambda is supplied.
+        NavGraphDestinations.addScreen(
+            graphBuilder,
+            CorporatePaymentRoute.INSTANCE,
+            null,
+            null,
+            null,
+            null,
+            null,
+            composableLambdaInstance(921525696, true, corporatePaymentContent),
+            62,
+        )
+
+        // The add-payment-method click is built from analytics and not from the navigator, unlike
+        // the other actions here.
+        val paymentMethodsContent = PaymentMethodsScreenContent(
+            AddPaymentMethodClickProvider(analytics),
+            navigator::dismissPage,
+            EditWalletClickAction(navigator),
+            RemovePaymentCardClickAction(navigator, 0),
+        )
+        // Registered with the same mask and null slots as the corporate payment screen.
+        NavGraphDestinations.addScreen(
+            graphBuilder,
+            PaymentMethodsRoute.INSTANCE,
+            null,
+            null,
+            null,
+            null,
+            null,
+            composableLambdaInstance(1308465250, true, paymentMethodsContent),
+            62,
+        )
+
+        // The only action on the top-up screen is dismissPage, so completing or closing the flow
+        // leaves the page.
+        val corporateTopUpContent = CorporateTopUpScreenContent(navigator::dismissPage)
+        NavGraphDestinations.addScreen(
+            graphBuilder,
+            CorporateTopUpRoute.INSTANCE,
+            null,
+            null,
+            null,
+            null,
+            null,
+            composableLambdaInstance(16910013, true, corporateTopUpContent),
+            62,
+        )
+
+        // Credits overview registers through its own module helper and exits with dismissPage.
+        CreditsOverviewNavigationKt.creditsOverviewScreen(
+            graphBuilder,
+            CreditsOverviewRoute.INSTANCE,
+            navigator::dismissPage,
+        )
+
+        // The purchase screen exits only through dismissPage.
+        val purchaseContent = PurchaseScreenContent(navigator::dismissPage)
+        NavGraphDestinations.addScreen(
+            graphBuilder,
+            PurchaseRoute.INSTANCE,
+            null,
+            null,
+            null,
+            null,
+            null,
+            composableLambdaInstance(16291781, true, purchaseContent),
+            62,
+        )
+
+        // The booking completion screen exits only through dismissPage.
+        val bookingCompletionContent = BookingCompletionScreenContent(navigator::dismissPage)
+        NavGraphDestinations.addScreen(
+            graphBuilder,
+            BookingCompletionRoute.INSTANCE,
+            null,
+            null,
+            null,
+            null,
+            null,
+            composableLambdaInstance(-1080192092, true, bookingCompletionContent),
+            62,
+        )
+
+        // Cancelling closes the dialog, and WalletRemovalCompleteAction handles a finished
+        // removal.
+        val removeWalletContent = RemoveWalletDialogContent(
+            navigator::dismissPage,
+            WalletRemovalCompleteAction(navigator, 3),
+        )
+        // Added as a dialog, so it appears over the current screen instead of replacing it.
+        NavGraphDestinations.addDialog(
+            graphBuilder,
+            RemoveWalletRoute.INSTANCE,
+            null,
+            composableLambdaInstance(2032203673, true, removeWalletContent),
+            6,
+        )
+
+        // Removing a wallet from the edit screen goes through RemoveWalletSelectedAction.
+        val editWalletContent = EditWalletScreenContent(
+            navigator::dismissPage,
+            RemoveWalletSelectedAction(navigator),
+        )
+        NavGraphDestinations.addScreen(
+            graphBuilder,
+            EditWalletRoute.INSTANCE,
+            null,
+            null,
+            null,
+            null,
+            null,
+            composableLambdaInstance(1437526394, true, editWalletContent),
+            62,
+        )
+
+        // Both callbacks are dismissPage, so either outcome of the sheet just closes it.
+        val removePaymentCardContent = RemovePaymentCardScreenContent(
+            navigator::dismissPage,
+            navigator::dismissPage,
+        )
+        // The only bottom sheet in this graph; it takes no deep links or transitions.
+        NavGraphDestinations.addBottomSheet(
+            graphBuilder,
+            RemovePaymentCardRoute.INSTANCE,
+            composableLambdaInstance(-1428537945, true, removePaymentCardContent),
+        )
