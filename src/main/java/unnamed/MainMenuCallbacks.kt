@@ -8,7 +8,7 @@ import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavig
 
 /**
  * Maps each main menu action to a navigator, helper or callback it was given. The actions whose
- * destination or navigation member is not there yet (payment, camera park, notification settings,
+ * destination or navigation member is not there yet (camera park, notification settings,
  * reservations, inbox, permits) do nothing for now: their bodies and the constructor arguments
  * they read wait in MainMenuCallbacks.2.kt.
  */
@@ -42,6 +42,7 @@ class MainMenuCallbacks(
     }
 
     override fun openPayment() {
+        navigator.navigateToPaymentSettings()
     }
 
     override fun openAccount() {

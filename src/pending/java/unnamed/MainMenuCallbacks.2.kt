@@ -26,9 +26,8 @@
 // - openNotificationSettings (first commit openHelp): the notification settings navigation (AccountSelectorFlowImpl in
 //   the host's piece; NotificationSettingsArguments is declared nowhere) and its start member:
         supportHelper.onAction()
-// - openPayment (first commit openParkingHistory): the nav controller's way to payment settings (navigateToPaymentSettings,
-//   declared nowhere; PaymentSettingsRouteHolder waits in MainContainerNavGraph.2.kt):
-        navigator.showParkingHistory()
+// - openPayment (first commit openParkingHistory): wave 23 (paysettings2): back in the class as
+//   navigator.navigateToPaymentSettings() (showParkingHistory is that nav controller function's other name).
 // - openPermits (first commit openCorporateAccount): the license management check (the host's focusRequestEvent of
 //   PaymentDeviceViewModel, declared nowhere) and url (PhoneUserConfig, declared nowhere); DeepLinkNavigator.openUrl is
 //   DeepLinks.openUrl (unnamed/DeepLinks.kt):

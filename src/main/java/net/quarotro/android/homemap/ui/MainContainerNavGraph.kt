@@ -23,6 +23,10 @@ import unnamed.ActivityNavigation
 import unnamed.navigateToParkingSummaryFromHistory
 import unnamed.ActiveSessionsContentProvider
 import net.quarotro.android.payments.paymentdeviceselector.navigation.impl.PaymentDeviceSelectorNavigation
+import net.quarotro.android.payments.paymentsettings.navigation.PaymentSettingsNavGraphBuilder
+import net.quarotro.android.payments.paymentsettings.navigation.PaymentSettingsNavigator
+import unnamed.PaymentSettingsRouteHolder
+import unnamed.PaymentSettingsScreenRoute
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
 import net.quarotro.android.vehicle.management.navigation.vehicleManagementNavGraph
 import unnamed.AddEditEmailNavigator
@@ -68,6 +72,7 @@ internal class MainContainerNavGraph(
     val homeNavigation: BooleanListener,
     val noteNavigation: NoteNavigationHandler,
     val mapNavigation: PaymentDeviceSelectorNavigation,
+    val paymentSettingsNavigation: PaymentSettingsNavigator,
     val priceDetailsNavigation: PriceDetailsNavigation,
     val chatbotNavigation: ChatbotFlow,
     val vehicleNavigation: VehicleManagementNavigation,
@@ -161,6 +166,14 @@ internal class MainContainerNavGraph(
             PriceBreakdownRoute.contentDescription,
             priceDetails.screenModel.contentDescription,
             builder = { NavigationGraphLambda(priceDetails, 1)(this) },
+        )
+        // Payment settings: its graph opens at the payment settings screen (the menu's payment entry and the
+        // home's payment settings callback navigate to the graph's route).
+        val paymentSettingsRoute = PaymentSettingsRouteHolder
+        graphBuilder.navigation(
+            PaymentSettingsScreenRoute.contentDescription,
+            paymentSettingsRoute.contentDescription,
+            builder = PaymentSettingsNavGraphBuilder(paymentSettingsNavigation, navController, paymentSettingsRoute, navigator),
         )
         graphBuilder.vehicleManagementNavGraph(vehicleNavigation)
 

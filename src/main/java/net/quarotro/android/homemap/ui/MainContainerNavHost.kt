@@ -359,6 +359,7 @@ internal fun MainContainerNavHost(
                         accountPageNavigation,
                         noteNavigation,
                         paymentDeviceSelectorNavigation,
+                        paymentSettingsNavigation,
                         priceDetailsNavigation,
                         chatbotNavigation,
                         vehicleManagementNavigation,

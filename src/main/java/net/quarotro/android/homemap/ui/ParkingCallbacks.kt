@@ -11,6 +11,7 @@ import unnamed.TripleArgDelegate
 import unnamed.navigateToParkingAreaDetails
 import unnamed.navigateToParkingSummary
 import unnamed.navigateToParkingSummaryWithOngoingParking
+import unnamed.navigateToPaymentSettings
 import unnamed.OngoingParking
 import unnamed.StoppedParkingSummary
 import net.quarotro.android.homemap.ui.navigation.parking.ParkingNavigation
@@ -51,6 +52,8 @@ class ParkingCallbacks(
         priceDetailsNavigation::showPriceBreakdown
     val onPriceDetailsByEndTime: (startTime: Long, endTime: Long) -> Unit =
         priceDetailsNavigation::showOngoingParkingPrice
+
+    val onPaymentSettings: () -> Unit = navController::navigateToPaymentSettings
 
     val onParkingSummary: (summary: StoppedParkingSummary) -> Unit = navController::navigateToParkingSummary
     val onParkingSummaryWithOngoingParking: (ongoingParking: OngoingParking) -> Unit = navController::navigateToParkingSummaryWithOngoingParking

@@ -38,13 +38,16 @@
 //   vehicle management), with its imports: PriceDetailsGraphContent(priceDetails, 1) is NavigationGraphLambda kind 1 (as
 //   `builder = { NavigationGraphLambda(priceDetails, 1)(this) }`), PriceDetailsStartRoute the breakdown sheet's route
 //   PriceBreakdownRoute (the start destination; the graph's route is priceDetails.screenModel, the host's PriceDetails).
+// Session 11 wave 23 (paysettings2): the payment settings block is back in the file (after the price details block), with
+//   its constructor parameter paymentSettingsNavigation (after mapNavigation, as the first commit had it after the payment
+//   device selector navigation) and its imports: PaymentSettingsGraphContent is PaymentSettingsNavGraphBuilder (payments/
+//   paymentsettings/navigation), PaymentSettingsRouteHolder is written (unnamed, the graph's route).
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import net.quarotro.android.account.licensescanner.navigation.impl.LicenseScannerNavigator
 import net.quarotro.android.accountdeletion.navigation.impl.AccountDeletionNavigatorImpl
 import net.quarotro.android.addeditemail.navigation.AddEditEmailNavigation
 import net.quarotro.android.parking.flows.activesessions.list.navigation.impl.ActiveSessionsNavImpl
-import net.quarotro.android.payments.paymentsettings.navigation.PaymentSettingsNavigator
 import unnamed.AccountSelectorFlowImpl
 import unnamed.InboxNavigationInternal
 import unnamed.NavigationHandler3
@@ -59,7 +62,6 @@ import net.quarotro.android.discounts.navigation.discountNavigation
 import net.quarotro.android.navigation.NavRouteImpl
 import net.quarotro.android.navigation.popBackStackTo
 import net.quarotro.android.parking.flows.components.swishsupport.finalizer.navigation.swishFinalize
-import net.quarotro.android.payments.paymentsettings.navigation.PaymentSettingsGraphContent
 import net.quarotro.android.subscriptions.navigation.addSubscriptionsGraph
 import unnamed.AccountDeletionGraphContent
 import unnamed.ActiveSessionsContentProvider
@@ -93,8 +95,6 @@ import unnamed.NpalNavGraph
 import unnamed.NpalNavigateAction
 import unnamed.NpalParkingAreaDetailsRoute
 import unnamed.ParkingFlowLaunchAction
-import unnamed.PaymentSettingsRouteHolder
-import unnamed.PaymentSettingsScreenRoute
 import unnamed.PermitsGraphContent
 import unnamed.PermitsStartRoute
 import unnamed.RecordStoreAction
@@ -116,7 +116,6 @@ import unnamed.navigateToPaymentSettings
 //  16 noteNavigation, 19 paymentSettingsNavigation, 27 emailManagementNavigation, 34 ongoingParkingNavigation,
 //  35 appFeatureConfig)
     val licenseScannerNavigation: LicenseScannerNavigator,
-    val paymentSettingsNavigation: PaymentSettingsNavigator,
     val addEmailNavigation: AddEditEmailNavigation,
 
 // --- constructor parameters moved with the host's second move (session 6): nothing left in invoke() reads them and
@@ -221,18 +220,6 @@ import unnamed.navigateToPaymentSettings
             null,
             ComposableLambdaImpl(2098279150, true, ExpenseManagementDeepLinkDestination(expenseManagement)),
             60,
-        )
-
-// WAITS FOR: PaymentSettingsRouteHolder, PaymentSettingsGraphContent (declared nowhere), PaymentSettingsNavigator.kt (~101 errors).
-// Wave 22: PaymentSettingsNavigator.kt compiles (src/main; rememberPaymentSettingsNavigation in the host). The content's
-// four arguments match payments/paymentsettings/navigation/PaymentSettingsNavGraphBuilder.kt (payment settings navigator,
-// navController, a route, a fourth: analytics there, the TypedNavigator here), written against unnamed.PaymentSettingsNavigator
-// (pending, another type than main's) and ~68 names declared nowhere (141 errors alone).
-        val paymentSettingsRoute = PaymentSettingsRouteHolder
-        graphBuilder.navigation(
-            PaymentSettingsScreenRoute.contentDescription,
-            paymentSettingsRoute.contentDescription,
-            builder = PaymentSettingsGraphContent(paymentSettingsNavigation, navController, paymentSettingsRoute, navigator),
         )
 
 // WAITS FOR: NpalNavGraph, NpalNavigateAction, AutoNpalRoute, AutoNpalNavigateAction, AutoNpalParkingAction (declared nowhere).

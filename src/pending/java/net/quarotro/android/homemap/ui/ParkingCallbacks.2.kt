@@ -6,8 +6,8 @@
 //     startStopUpdateNavigation, which are not members of ParkingNavigation yet (ParkingNavigation.2.kt).
 //   onOpenPriceDetails: unnamed.ParkingFlowLauncher(launchListener, 0) is declared nowhere (a mode class over the
 //     ParkingFlowLaunchListener; its one reader is the ongoing charging graph in ParkingNavGraph.2.kt).
-//   onPaymentSettings: NavController.navigateToPaymentSettings is declared nowhere (the payment settings graph waits in
-//     MainContainerNavGraph.2.kt). (Session 9: onParkingSummary and onParkingSummaryWithOngoingParking are back in the
+//   onPaymentSettings: wave 23 (paysettings2): back in the class, after onPriceDetailsByEndTime (unnamed/PaymentSettingsNavigation.kt
+//     declares navigateToPaymentSettings; the home graph registers the payment settings graph). (Session 9: onParkingSummary and onParkingSummaryWithOngoingParking are back in the
 //     class; unnamed/ParkingSummaryNavigation.kt declares their navigate functions.)
 //   onParkingStateChanged: ParkingStateHandler(parkingNavigation, 2) declared nowhere (nothing reads the member).
 //   onStartStopActiveParking: parkingNavigation.setOngoingNavigation is not a member of ParkingNavigation yet. (Session 10
@@ -38,7 +38,6 @@
 import unnamed.ParkingActionFunction
 import unnamed.ParkingFlowLauncher
 import unnamed.ParkingStateHandler
-import unnamed.navigateToPaymentSettings
 
 
 
@@ -49,8 +48,6 @@ import unnamed.navigateToPaymentSettings
      */
     val onOpenParkingArea: ParkingActionFunction = ParkingActionFunction(parkingNavigation, 0)
     val onOpenPriceDetails: ParkingFlowLauncher = ParkingFlowLauncher(launchListener, 0)
-
-    val onPaymentSettings: () -> Unit = navController::navigateToPaymentSettings
 
 
     /**
