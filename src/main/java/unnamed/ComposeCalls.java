@@ -28,12 +28,14 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.foundation.text.TextAutoSize;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonElevation;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.DividerKt;
 import androidx.compose.material3.IconKt;
+import androidx.compose.material3.ScaffoldKt;
 import androidx.compose.material3.SurfaceKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.ComposablesKt;
@@ -108,6 +110,9 @@ public final class ComposeCalls {
     private static final MethodHandle SURFACE = compiled(SurfaceKt.class, "Surface-T9BRK9s", void.class, Modifier.class,
             Shape.class, long.class, long.class, float.class, float.class, BorderStroke.class, Function2.class,
             Composer.class, int.class, int.class);
+    private static final MethodHandle SCAFFOLD = compiled(ScaffoldKt.class, "Scaffold-TvnljyQ", void.class, Modifier.class,
+            Function2.class, Function2.class, Function2.class, Function2.class, int.class, long.class, long.class,
+            WindowInsets.class, Function3.class, Composer.class, int.class, int.class);
     private static final MethodHandle HORIZONTAL_DIVIDER = compiled(DividerKt.class, "HorizontalDivider-9IZ8Weo",
             void.class, Modifier.class, float.class, long.class, Composer.class, int.class, int.class);
     private static final MethodHandle HEIGHT = compiled(SizeKt.class, "height-3ABfNKs", Modifier.class, Modifier.class,
@@ -301,6 +306,16 @@ public final class ComposeCalls {
         try {
             SURFACE.invokeExact(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content,
                     composer, changed, defaults);
+        } catch (Throwable t) {
+            throw ComposeCalls.<RuntimeException>rethrow(t);
+        }
+    }
+
+    /** material3's Scaffold with only a modifier and its content; every other parameter keeps its default. */
+    public static void Scaffold(Modifier modifier, Function3 content, Composer composer, int changed) {
+        try {
+            SCAFFOLD.invokeExact(modifier, (Function2) null, (Function2) null, (Function2) null, (Function2) null, 0, 0L, 0L,
+                    (WindowInsets) null, content, composer, changed, 0x1FE);
         } catch (Throwable t) {
             throw ComposeCalls.<RuntimeException>rethrow(t);
         }

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Values shown in one permit row.
  */
-internal data class PermitItemView(
+data class PermitItemView(
     val title: String,
     val subtitle: String,
     val licensePlate: String

@@ -3,6 +3,7 @@ package net.quarotro.android.permits.repository.implementation
 import java.io.IOException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import net.quarotro.android.permits.repository.declaration.models.PermitConfiguration
 import net.quarotro.android.permits.repository.declaration.models.Permits
 import unnamed.CrashlyticsLogger
 import unnamed.PermitConfigResult
@@ -25,7 +26,7 @@ class PermitsRepoImpl(
      * Starts from an empty Permits until the first successful getPermits call.
      */
     private val permitsState: MutableStateFlow<Permits> = MutableStateFlow(Permits())
-    private val permitOperatorsState = MutableStateFlow<List<PermitOperator>>(emptyList())
+    private val permitOperatorsState = MutableStateFlow<List<PermitConfiguration>>(emptyList())
 
 
 
@@ -36,7 +37,7 @@ class PermitsRepoImpl(
                 // Only a Success result replaces the cached operators; any other result leaves the
                 // previous list unchanged.
                 if (it is PermitConfigResult.Success) permitOperatorsState.update {
-                    _ -> it.operators
+                    _ -> it.permitConfiguration
                 }
             }
         }
@@ -47,9 +48,9 @@ class PermitsRepoImpl(
     }
 
 
-    suspend fun getPermits(auth: Map<String, String?>, accountId: String): PermitsResult {
+    suspend fun getPermits(auth: Map<String, String>, accountId: String): PermitsResult {
         return try {
-            val response = permitsClient.getPermitsList(auth = auth, accountId = accountId)
+            val response = permitsClient.getPermitsList(hostnameHeader = auth, countryCode = accountId)
             permitsResponseReader.read(response).also {
                 // Only a Success result overwrites the cached permits, so error results never
                 // clear them.

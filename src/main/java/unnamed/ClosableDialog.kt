@@ -1,5 +1,8 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package unnamed
 
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.rememberTopAppBarState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -10,8 +13,8 @@ fun ClosableDialog(
     onClose: () -> Unit,
 ) {
     // Colours are resolved before the flavour theme is applied.
-    val colors = DialogThemeColors.create(androidx.compose.material3.a.b())
-    ComposeFlavorTheme.applyFlavorTheme {
+    val colors = TopAppBarDefaults.exitUntilCollapsedScrollBehavior(rememberTopAppBarState())
+    ComposeFlavorTheme {
         ScaffoldContentLambda(colors, onClose).invoke(currentComposer, 0)
     }
 }

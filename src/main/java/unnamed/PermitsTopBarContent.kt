@@ -3,6 +3,7 @@ package unnamed
 
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -19,7 +20,7 @@ import net.quarotro.rally.components.TopBarMode
 class PermitsTopBarContent(private val height: TopAppBarScrollBehavior, private val content: () -> Unit) {
 
     @Composable
-    operator fun invoke(paddingValues: PaddingValues2) {
+    operator fun invoke(paddingValues: PaddingValues) {
         Column(
             modifier = Modifier.padding(paddingValues),
             verticalArrangement = Arrangement.Top,
@@ -33,16 +34,16 @@ class PermitsTopBarContent(private val height: TopAppBarScrollBehavior, private 
             // The back click runs the content callback; status bar insets are applied by the top
             // bar itself.
             TopBar(
-                sliderStateHolder = height,
-                topBarConfig = topBarConfig,
-                applySystemStatusBarInsets = true,
+                scrollBehavior = height,
+                config = topBarConfig,
+                showBackArrow = true,
                 onBackClick = content
             )
             // Fixed 16 dp gap between the top bar and the permits list.
             Spacer(
                 modifier = Modifier.height(16.dp)
             )
-            Permits(null)
+            Permits()
         }
     }
 }

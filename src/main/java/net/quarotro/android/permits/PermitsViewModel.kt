@@ -13,7 +13,7 @@ import unnamed.PermitItemView
 import unnamed.PermitListState
 import unnamed.PermitsResult
 import unnamed.PhoneUserHelper
-import unnamed.StringResources
+import unnamed.StringResources5
 
 class PermitsViewModel(
     val context: AppContext,
@@ -41,7 +41,7 @@ class PermitsViewModel(
      * list.
      */
     suspend fun fetchData() {
-        when (permitsRepository.config()) {
+        when (permitsRepository.getPermitConfiguration()) {
             is PermitConfigResult.Success -> {
                 fetchPermits()
             }
@@ -55,14 +55,14 @@ class PermitsViewModel(
     private suspend fun fetchPermits() {
         // The carrier code is the current user's iso value, upper-cased before it is sent with the
         // permits request.
-        val carrierCode = phoneUserHelper.currentUser().iso.uppercase()
+        val carrierCode = phoneUserHelper.country.iso.uppercase()
         val headers = getPermitsHostnameHeader() ?: run {
 
             setDefaultState()
             return
         }
 
-        when (val result = permitsRepository.permits(headers, carrierCode)) {
+        when (val result = permitsRepository.getPermits(headers, carrierCode)) {
 
             is PermitsResult.Success -> {
                 // The loaded state has loading false and showSampleList at its constructor
@@ -70,15 +70,15 @@ class PermitsViewModel(
                 // epoch milliseconds and formatted in the device locale.
                 mutableState.value =
                     PermitListState(
-                        permitsList = result.permits.permits.map { item ->
+                        permitsList = result.permits.permitResults.map { item ->
                             PermitItemView(
                                 title = item.title,
-                                expirationDate = context.getString(StringResources.permits_valid_until).format(
+                                subtitle = context.getString(StringResources5.permits_valid_until).format(
                                     SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(
                                         Date(item.validToDate)
                                     )
                                 ),
-                                vehicles = item.vehiclesText.orEmpty()
+                                licensePlate = item.vehiclesText.orEmpty()
                             )
                         },
                         loading = false
@@ -98,8 +98,8 @@ class PermitsViewModel(
      * back to the default state.
      */
     private suspend fun getPermitsHostnameHeader(): Map<String, String>? {
-        val config = (permitsRepository.config() as? PermitConfigResult.Success)
-            ?.configuration
+        val config = (permitsRepository.getPermitConfiguration() as? PermitConfigResult.Success)
+            ?.permitConfiguration
             ?.first()
         return config?.hostname?.takeIf { it.isNotEmpty() }?.let { mapOf("X-Orig-ServerName" to it) }
     }

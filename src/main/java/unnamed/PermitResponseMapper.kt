@@ -14,14 +14,14 @@ class PermitResponseMapper(
         moshi.adapter(ErrorResponse::class.java)
 
     @Throws(IOException::class)
-    fun toResult(response: Response<List<PermitConfiguration>>?): NetworkResult {
+    fun toResult(response: Response<List<PermitConfiguration>>?): PermitConfigResult {
         // A successful response with a null body is still reported as failure code 0.
         return if (response != null && response.isSuccessful) {
             val body = response.body()
             if (body != null) {
-                NetworkResult.Success(body)
+                PermitConfigResult.Success(body)
             } else {
-                NetworkResult.Failure(0)
+                PermitConfigResult.Fail(0)
             }
         } else {
             val errorBody = response?.errorBody()
@@ -33,15 +33,15 @@ class PermitResponseMapper(
 
                 if (errorResponse != null) {
                     val error = errorResponse.error
-                    NetworkResult.Failure(
+                    PermitConfigResult.Fail(
                         error.code ?: -1L,
                         error.message ?: ""
                     )
                 } else {
-                    NetworkResult.Failure(0)
+                    PermitConfigResult.Fail(0)
                 }
             } else {
-                NetworkResult.Failure(0)
+                PermitConfigResult.Fail(0)
             }
         }
     }

@@ -11,16 +11,16 @@ import androidx.compose.animation.AnimatedContentScope;
 import unnamed.ArgumentValidator;
 import unnamed.ClosableDialogKt;
 import androidx.navigation.NavBackStackEntry;
-import unnamed.PermitsFlowNavigator;
+import unnamed.PermitsNavigator;
 
 /**
  * Composable body for the permits dismiss destination. It renders a closable dialog whose close
  * action ends the whole permits flow through flowHandler.
  */
 public final class PermitsDismissFlowScreen implements Function4 {
-   public final PermitsFlowNavigator flowHandler;
+   public final PermitsNavigator flowHandler;
 
-   public PermitsDismissFlowScreen(PermitsFlowNavigator var1) {
+   public PermitsDismissFlowScreen(PermitsNavigator var1) {
       this.flowHandler = var1;
    }
 
@@ -32,19 +32,19 @@ public final class PermitsDismissFlowScreen implements Function4 {
 
    public final void invoke(AnimatedContentScope var1, NavBackStackEntry var2, Composer var3, Integer var4) {
       ArgumentValidator.validateArguments(var4, var1, "$this$composable", var2, "it");
-      PermitsFlowNavigator var5 = this.flowHandler;
+      PermitsNavigator var5 = this.flowHandler;
       boolean var6 = var3.changedInstance(var5);
       Object var7 = var3.rememberedValue();
       // The dismissEntireFlow reference is rebuilt only when flowHandler changes or nothing is
       // remembered yet, so recompositions pass the same callback instance.
       if (var6 || var7 == Composer.Companion.getEmpty()) {
-         PermitsNavGraphKt$permitsNavigation$1$1$1$1 var8 = new PermitsNavGraphKt$permitsNavigation$1$1$1$1(0, var5, PermitsFlowNavigator.class, "dismissEntireFlow", "dismissEntireFlow()V", 0);
+         PermitsNavGraphRefresh var8 = new PermitsNavGraphRefresh(var5);
          var3.updateRememberedValue(var8);
          var7 = var8;
       }
 
       // ClosableDialog gets the remembered reference cast to Function0, so dismissEntireFlow must
       // stay a no-argument method.
-      ClosableDialogKt.ClosableDialog(0, var3, null, (Function0)(KFunction)var7);
+      ClosableDialogKt.ClosableDialog(null, (Function0)var7, var3, 0, 1);
    }
 }

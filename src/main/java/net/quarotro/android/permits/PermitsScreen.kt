@@ -24,20 +24,15 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import unnamed.DefaultValueLambda
-import unnamed.ListView
 import unnamed.LocalAppTypography
 import unnamed.LocalColorPalette
-import unnamed.LocalFactory
 import unnamed.PermitItemView
 import unnamed.PermitListState
-import unnamed.StringResources
+import unnamed.StringResources5
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 
 const val ZERO_INDEX = 0
-
-// Created when this file's class is loaded; the value itself is not read here.
-private val permitsDefaults = LocalFactory.create(DefaultValueLambda(1))
 
 @Composable
 fun Permits(
@@ -87,7 +82,7 @@ fun EmptyPermitsMessage() {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(
-            text = stringResource(StringResources.permits_empty),
+            text = stringResource(StringResources5.permits_empty),
             modifier = Modifier.wrapContentSize(),
             color = LocalColorPalette.current.secondaryText,
             style = LocalAppTypography.current.bodyEmphasisMedium
@@ -97,7 +92,7 @@ fun EmptyPermitsMessage() {
 
 
 @Composable
-fun PermitsList(permitsList: ListView<PermitItemView>) {
+fun PermitsList(permitsList: ImmutableList<PermitItemView>) {
     LazyColumn(
         modifier = Modifier.fillMaxSize(),
         contentPadding = PaddingValues(horizontal = 16.dp),
