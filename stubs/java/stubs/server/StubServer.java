@@ -41,6 +41,7 @@ package stubs.server;
  *   GET  android/api/permit/operatorsNew                    (QuaroTroClient.getPermitConfiguration)
  *   GET  android/api/permit/permit-rest/permits/filterByPermitUserNew?shortList=&toDate= (PermitsClient.getPermits)
  *   GET  android/api/permit/permit-rest/permits/{permitId}/sub-permits (PermitsClient.getTickets)
+ *   GET  android/api/permits/{countryCode}/list           (PermitsApi.getPermitsList: see PermitLists)
  * Codes are six random digits, live five minutes (the app's expiry timer) and are used once; the
  * SmsGateway prints them. Access tokens are JWTs (AccessTokens), sent back as
  * "X-Authorization: Bearer <token>"; endpoints that need an account answer 401 without a valid one,
@@ -434,6 +435,13 @@ public class StubServer {
                 if (segments.length == 7 && request.path.startsWith("android/api/permit/permit-rest/permits/")
                         && segments[5].matches("[0-9]{1,18}") && "sub-permits".equals(segments[6])) {
                     if (get) return subPermits(request, Long.parseLong(segments[5]));
+                    break;
+                }
+                if (segments.length == 5 && request.path.startsWith("android/api/permits/") && "list".equals(segments[4])) {
+                    if (get) {
+                        Account account = authenticated(request);
+                        return new Reply(200, PermitLists.permitsList(account.permitApplications, account.market.iso, segments[3], clock.millis(), parkingAreas));
+                    }
                     break;
                 }
                 if (segments.length == 5 && request.path.startsWith("android/api/vehicle/region/")) {

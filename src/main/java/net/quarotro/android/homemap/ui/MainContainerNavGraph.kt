@@ -42,6 +42,8 @@ import unnamed.DiscountsController
 import unnamed.InboxNavigation
 import unnamed.MainContainerComposables
 import unnamed.NavigationPermitsHolder
+import unnamed.PermitsGraphContent
+import unnamed.PermitsNavRoute
 import unnamed.ParkingFlowLaunchListener
 import unnamed.PriceDetailsNavigation
 import net.quarotro.android.parking.flows.componenet.pricedetails.navigation.PriceDetailsNavigator
@@ -123,6 +125,15 @@ internal class MainContainerNavGraph(
         with(ParkingNavGraph) {
             graphBuilder.addParkingDestinations(navigator, ongoingParkingNavigation, parkingGraphCallbacks, parkingFlowLauncher)
         }
+
+        // The permits graph: its route is the navigator's start route (refresh pops it inclusive), its
+        // start destination the permits page (PermitsNavRoute, where the menu goes).
+        val permitsNavigation = navigationRoot.navigationPermits
+        graphBuilder.navigation(
+            PermitsNavRoute.contentDescription,
+            permitsNavigation.startRoute.contentDescription,
+            builder = PermitsGraphContent(permitsNavigation, 0),
+        )
 
         // Each feature navigation must be the internal implementation, because only that type
         // exposes the graph and start routes. A different implementation fails with

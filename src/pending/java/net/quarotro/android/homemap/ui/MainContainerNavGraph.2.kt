@@ -95,8 +95,6 @@ import unnamed.NpalParkingAreaDetailsRoute
 import unnamed.ParkingFlowLaunchAction
 import unnamed.PaymentSettingsRouteHolder
 import unnamed.PaymentSettingsScreenRoute
-import unnamed.PermitsGraphContent
-import unnamed.PermitsStartRoute
 import unnamed.RecordStoreAction
 import unnamed.RecordStoreCallback
 import unnamed.RecordStoreHandler
@@ -138,17 +136,9 @@ import unnamed.navigateToPaymentSettings
             ComposableLambdaImpl(-1612649641, true, GpsWarningContent(hideable::hide)),
         )
 
-// WAITS FOR: PermitsStartRoute, PermitsGraphContent (declared nowhere). Wave 22: the host passes PermitsList as the
-// navigator's startRoute (the graph's route, see the note on the order at the top); the graph's pages are unknown: only
-// permits/navigation/PermitsDismissFlowScreen.java (a dialog destination's compiled body; PermitsFlowNavigator and
-// PermitsNavGraphKt$permitsNavigation$1$1$1$1 declared nowhere) and the Compose list Permits() (permits/PermitsScreen.kt)
-// stand in the tree.
-        val permitsNavigation = navigationRoot.navigationPermits
-        graphBuilder.navigation(
-            PermitsStartRoute.contentDescription,
-            permitsNavigation.startRoute.contentDescription,
-            builder = PermitsGraphContent(permitsNavigation, 0),
-        )
+// Session 11 wave 23 (permits): the permits block is back in the file (after the parking destinations): PermitsStartRoute
+// is PermitsNavRoute (the page's route, where the menu goes); PermitsGraphContent (unnamed, written) registers the page
+// with its compiled body PermitsDismissFlowScreen.
 
 // WAITS FOR: subscriptions/navigation/SubscriptionsNavGraphKt.kt to compile; navigateToPaymentSettings, ParkingFlowLaunchAction declared nowhere.
         // Subscriptions can jump to payment settings. Payment settings is registered further down
