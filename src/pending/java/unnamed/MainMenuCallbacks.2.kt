@@ -31,7 +31,14 @@
         navigator.showParkingHistory()
 // - openPermits (first commit openCorporateAccount): the license management check (the host's focusRequestEvent of
 //   PaymentDeviceViewModel, declared nowhere) and url (PhoneUserConfig, declared nowhere); DeepLinkNavigator.openUrl is
-//   DeepLinks.openUrl (unnamed/DeepLinks.kt):
+//   DeepLinks.openUrl (unnamed/DeepLinks.kt).
+//   Session 11 wave 23 (permits): the permits route's graph is registered in the home's graph (PermitsNavRoute is the
+//   page, in the build), so only the check's two inputs wait: the url's web base (the host's
+//   userConfigModel.environmentConfig.web: PhoneUserConfig holds the phone user helper and the RuntimeConfiguration,
+//   which carries no web host; getUserPreferencesSettings().countryCode.code is declared nowhere either) and
+//   PaymentDeviceViewModel (declared nowhere; its focusRequestedEvent is the only ConditionCheck the host had; the
+//   tree's one ConditionCheck, LazyBooleanFlag, reads a KeyValueStore member "bol" declared nowhere; the unused
+//   CoreFeatureFlags.PermitsSelfServiceRedirect would fit the redirect's check).
         // When the check passes the configured url opens externally; otherwise the permits route
         // is shown.
         if (permissionChecker.isSatisfied()) {
