@@ -1,5 +1,8 @@
 package unnamed;
 
+import net.quarotro.android.permits.PermitsViewModel;
+import net.quarotro.android.permits.repository.implementation.PermitsRepoImpl;
+
 import net.quarotro.android.parking.flows.components.startparking.viewmodel.StartParkingViewModel;
 import net.quarotro.android.parking.flows.components.startparking.viewmodel.handlers.StartParkingHandlerImpl;
 import net.quarotro.android.parking.flows.components.startparking.viewmodel.handlers.StartParkingWithSwishHandlerImpl;
@@ -277,6 +280,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.vehicle.management.screens.VehicleManagementViewModel", new SwitchingProvider<>(this, 71));
         builder.put("net.quarotro.android.main.menu.rightmenu.MenuViewModel", new SwitchingProvider<>(this, 72));
         builder.put("net.quarotro.android.payments.paymentsettings.PaymentSettingsViewModel", new SwitchingProvider<>(this, 73));
+        builder.put("net.quarotro.android.permits.PermitsViewModel", new SwitchingProvider<>(this, 74));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -931,6 +935,15 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             new InfoMessageTracker(appComponent.recorderHolder.get()), appComponent.recorderHolder.get(),
                             appComponent.configBehaviorProvider2.get(), new PriceFormatter2(appComponent.configBehaviorProvider.get()),
                             appComponent.userProvider.get(), resources);
+                }
+                case 74: {
+                    // Permits page: the account's permits from the permit operator (its configuration's hostname).
+                    AppComponent appComponent = this.component.appComponent;
+                    return (T) new PermitsViewModel((AppContext) appComponent.contextHolder.instance,
+                            new PermitsRepoImpl(appComponent.retrofitProvider.get().create(PermitsApi.class), appComponent.getCrashReporter(),
+                                    new PermitsResponseReader(MoshiModule.provideMoshi(appComponent.corporateModule2)),
+                                    new PermitResponseMapper(MoshiModule.provideMoshi(appComponent.corporateModule2))),
+                            appComponent.phoneUserHelperProvider.get());
                 }
                 default:
                     throw new AssertionError(this.id);
