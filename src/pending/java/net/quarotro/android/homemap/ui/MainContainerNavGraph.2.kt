@@ -139,7 +139,7 @@ import unnamed.navigateToPaymentSettings
 // is PermitsNavRoute (the page's route, where the menu goes); PermitsGraphContent (unnamed, written) registers the page
 // with its compiled body PermitsDismissFlowScreen.
 
-// WAITS FOR: subscriptions/navigation/SubscriptionsNavGraphKt.kt to compile; navigateToPaymentSettings, ParkingFlowLaunchAction declared nowhere.
+// WAITS FOR: subscriptions/navigation/SubscriptionsNavGraphKt.kt to compile; ParkingFlowLaunchAction declared nowhere (wave 23: unnamed/PaymentSettingsNavigation.kt declares navigateToPaymentSettings).
         // Subscriptions can jump to payment settings. Payment settings is registered further down
         // in this same graph, so the route resolves in this host.
         graphBuilder.addSubscriptionsGraph(
