@@ -11,6 +11,8 @@ import net.quarotro.android.parking.flows.startstop.navigation.StartStopParkingF
 import net.quarotro.android.parking.flows.startstop.navigation.rememberStartStopParkingFlowNavigation
 import net.quarotro.android.parking.flows.components.stopconfirmation.navigation.StopConfirmationNavigator
 import net.quarotro.android.parking.flows.components.stopconfirmation.navigation.rememberStopConfirmationNavigation
+import net.quarotro.android.parking.flows.set.ongoing.navigate.impl.OngoingSetParkingNavigator
+import net.quarotro.android.parking.flows.set.ongoing.navigate.impl.rememberOngoingSetParkingNavigation
 import unnamed.navigateToParkingSummary
 import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.payments.paymentdeviceselector.navigation.impl.PaymentDeviceSelectorNavigation
@@ -49,6 +51,7 @@ class ParkingNavigation(
     val ticketTakeoverOngoingNavigation: ParkingAreaNavigator,
     val startStopNavigation: StartStopParkingFlowNavigationImpl,
     val stopConfirmationNavigation: StopConfirmationNavigator,
+    val setOngoingNavigation: OngoingSetParkingNavigator,
 ) {
     /**
      * Exposed as a property so callers can reach the same note handler that the set parking
@@ -129,6 +132,12 @@ fun ParkingNavigation(
             navController::navigateToParkingSummary,
         )
 
+    val setOngoingNavigation =
+        rememberOngoingSetParkingNavigation(
+            seedRoute = seedRoute,
+            navController = navController,
+        )
+
     return ParkingNavigation(
         navigator,
         seedRoute,
@@ -146,5 +155,6 @@ fun ParkingNavigation(
         ticketTakeoverOngoingNavigation,
         startStopNavigation,
         stopConfirmationNavigation,
+        setOngoingNavigation,
     )
 }

@@ -13,6 +13,9 @@
 // piece for it. The rest goes into that function the same way as its flows compile.
 // Session 10 wave 22 (ssstart): startStopNavigation (rememberStartStopParkingFlowNavigation) is built there too and
 // handed to the class (its constructor property after ticketTakeoverOngoingNavigation); its block left this piece.
+// Session 11 wave 23 (updset): the set ongoing navigation (rememberOngoingSetParkingNavigation) is built there too and
+// handed to the class as setOngoingNavigation, the name its readers use (the graph, ParkingCallbacks, the active
+// sessions, ParkingNavigationCallback; this piece called it ongoingSetParkingNavigation); its block left this piece.
 // Second move (wave 14): the note handler. Back in the class in wave 14c (notes): NoteNavigationHandler compiles
 // (NoteRoute is NavRoute, ErrorDialogRoute is ErrorDialog, the note entry points render through ArgsBinder);
 // rememberNoteNavigation, which builds it, still waits for its view model (see NoteNavigationKt.kt's callers).
@@ -33,7 +36,6 @@ import net.quarotro.android.parking.flows.multitype.navigation.rememberMultiType
 import net.quarotro.android.parking.flows.parkbyorder.extend.navigation.impl.rememberParkByOrderExtendNavigationImpl
 import net.quarotro.android.parking.flows.parkbyorder.navigation.impl.rememberStartParkByOrderFlowNavigation
 import net.quarotro.android.parking.flows.set.navigation.impl.rememberSetParkingNavigation
-import net.quarotro.android.parking.flows.set.ongoing.navigate.impl.rememberOngoingSetParkingNavigation
 import net.quarotro.android.parking.flows.set.update.navigation.impl.rememberUpdateSetParkingNavigation
 import net.quarotro.android.parking.flows.startstop.update.navigation.impl.rememberUpdateStartStopParkingFlowNavigation
 import net.quarotro.android.parking.flows.tapaccess.navigation.rememberTapAccessParkingFlowNavigation
@@ -85,12 +87,6 @@ import unnamed.rememberHomeNavigation
 
     val updateSetParkingNavigation =
         rememberUpdateSetParkingNavigation(
-            seedRoute = seedRoute,
-            navController = navController,
-        )
-
-    val ongoingSetParkingNavigation =
-        rememberOngoingSetParkingNavigation(
             seedRoute = seedRoute,
             navController = navController,
         )
