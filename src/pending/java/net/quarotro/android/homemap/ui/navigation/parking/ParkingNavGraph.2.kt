@@ -212,6 +212,11 @@ import unnamed.z3c
             124
         )
 
+        // Session 11 wave 23 (updset): setOngoingNavigation is a member of ParkingNavigation (rememberOngoingSetParkingNavigation);
+        // its graph below still waits for the details page (OngoingDetailsNavGraph.2.kt). setUpdateNavigation waits for the
+        // set update flow (rememberUpdateSetParkingNavigation, src/pending parking/flows/set/update): its page view model
+        // UpdateParkingViewModel (page state, price handler, modify handler declared nowhere), the update-parking step
+        // (components/updateparking) and the date-time picker's graph (DateTimePickerNavGraphKt).
         // The update-set graph opens the summary through the from-ongoing variant, not
         // onOpenParkingSummary. Update-start-stop below uses the same variant.
         check(updateSetParkingFlowNavigation != null) {

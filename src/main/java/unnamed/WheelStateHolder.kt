@@ -3,10 +3,10 @@ package unnamed
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import net.quarotro.android.parking.flows.set.update.viewmodel.TimeSelectionViewModel
+import net.quarotro.android.parking.flows.set.update.viewmodel.TimeSelectionImpl
 
 class WheelStateHolder(
-    val mutator: TimeSelectionViewModel,
+    val mutator: TimeSelectionImpl,
     val wheelTracker: UpdateTrackerHolder
 ) {
     /**

@@ -11,8 +11,8 @@ import kotlinx.coroutines.CoroutineScope
 class AllowedDurationChipPresenter(
     helperFactory: DefaultMinMaxWarningHandler.Factory,
     allowedDurationHandler: UpdateFlowAllowedDurationHandler,
-    val trackingFactory: AnalyticsWarningTracker.Factory,
-    inputData: UpdatePageInput.InputData,
+    val trackingFactory: AnalyticsWarningTracker.AnalyticsTrackerFactory,
+    inputData: UpdateSetParkingFlowContract.InputData,
     viewModelScope: CoroutineScope,
 ) {
     /**
@@ -20,15 +20,15 @@ class AllowedDurationChipPresenter(
      * sent as their toString text.
      */
     val minMaxWarningHandler = helperFactory.create(
-        warningTracker = trackingFactory.create(
+        tracking = trackingFactory.create(
             trackingData = AnalyticsWarningTracker.TrackingData(
-                areaId = inputData.ongoingParking.areaId,
-                parkingSource = inputData.ongoingParking.areaType.toString(),
-                parkingType = inputData.ongoingParking.parkingType.toString(),
+                parkingAreaId = inputData.parking.areaId,
+                areaType = inputData.parking.areaType.toString(),
+                parkingType = inputData.parking.parkingType.toString(),
             ),
         ),
         allowedDurationHandler = allowedDurationHandler,
-        viewModelScope = viewModelScope,
+        scope = viewModelScope,
     )
     /**
      * Exposes the handler's min/max warning so the chip can observe it.

@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 import net.quarotro.android.allowedtimerepo.AllowedTimeRepoImpl
 import net.quarotro.android.allowedtimerepo.AllowedTimeState
-import net.quarotro.android.parking.flows.components.allowedduration.AllowedDuration
 import unnamed.AllowedTimeRequest
-import unnamed.ParkingUpdateInput
+import unnamed.DataLoadState
+import unnamed.UpdateSetParkingFlowContract
 import unnamed.UiStateProvider
 import unnamed.roundToMinute
 import unnamed.toEpochMillis
@@ -21,7 +21,7 @@ import unnamed.toEpochMillis
  */
 class UpdateFlowAllowedDurationHandler(
     private val allowedTimeRepo: AllowedTimeRepoImpl,
-    private val inputData: ParkingUpdateInput,
+    private val inputData: UpdateSetParkingFlowContract.InputData,
     private val sharedViewModelScope: CoroutineScope,
     clock: Clock,
 ) : UiStateProvider {
@@ -33,11 +33,11 @@ class UpdateFlowAllowedDurationHandler(
     /**
      * Emits a single value; Loading stays the current value until the fetch returns.
      */
-    override val allowedDuration: StateFlow<AllowedDuration> = flow {
+    override val state: StateFlow<DataLoadState> = flow<DataLoadState> {
         emit(fetchAllowedMinutes())
-    }.stateIn(sharedViewModelScope, SharingStarted.Eagerly, AllowedDuration.Loading)
+    }.stateIn(sharedViewModelScope, SharingStarted.Eagerly, DataLoadState.Loading)
 
-    private suspend fun fetchAllowedMinutes(): AllowedDuration.Data {
+    private suspend fun fetchAllowedMinutes(): DataLoadState.Data {
         val request = inputData.run {
             AllowedTimeRequest(
                 parkingAreaId = parking.areaId,
@@ -57,22 +57,22 @@ class UpdateFlowAllowedDurationHandler(
         val defaultMax = 365L * 24 * 60 * 60 * 1000
 
         // Any response other than Timestamps falls back to both defaults.
-        val response = allowedTimeRepo.fetchAllowedMinutes2(request)
+        val response = allowedTimeRepo.fetchAllowedMinutes(request)
         val min = when(response){
-            is AllowedTimeState.Timestamps ->  response.animatorTotalDuration?.minus(clockMillis)
+            is AllowedTimeState.Timestamps ->  response.minTimestamp?.minus(clockMillis)
             else -> null
         } ?: defaultMin
         // A timestamp already in the past gives a negative offset; it is clamped to zero before
         // rounding.
         val roundedMin = min.coerceAtLeast(0).roundToMinute()
         val max = when(response){
-            is AllowedTimeState.Timestamps -> response.timestampAtVideoHalfway?.minus(clockMillis)
+            is AllowedTimeState.Timestamps -> response.maxTimestamp?.minus(clockMillis)
             else -> null
         } ?: defaultMax
 
         // The max is kept between the rounded min and 365 days, so max is never below min; a
         // deadline 400 days away is capped at 365 days.
-        return AllowedDuration.Data(
+        return DataLoadState.Data(
             roundedMin,
             max
                 .coerceIn(roundedMin, defaultMax)
