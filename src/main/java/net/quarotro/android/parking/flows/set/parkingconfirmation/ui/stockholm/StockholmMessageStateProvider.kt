@@ -14,20 +14,20 @@ class StockholmMessageStateProvider(
 ) {
     public fun createState(parkingAreaId: Long): State {
         // TODO: Centralise these urls and don't hardcode them here
-        val linkWebapp = "/parking/redirect/webapp?parkingAreaId=$parkingAreaId&locale=${localeHelper.getLanguageTag()}"
+        val linkWebapp = "/parking/redirect/webapp?parkingAreaId=$parkingAreaId&locale=${localeHelper.languageTag}"
         // Kept as a value because tapped URLs are matched against this resolved webapp URL by
         // substring.
-        val actualLinkWebapp = urlHandler.buildUrl(urlSuffix = linkWebapp)
+        val actualLinkWebapp = urlHandler.buildUrl(linkWebapp)
         val linkStockholm =
-            "/parking/redirect/stockholminfo?parkingAreaId=$parkingAreaId&locale=${localeHelper.getLanguageTag()}"
+            "/parking/redirect/stockholminfo?parkingAreaId=$parkingAreaId&locale=${localeHelper.languageTag}"
 
         // generateLink records the analytics event for every tapped URL, using the URL as tapped,
         // before any code is added.
         return State(
-            linkWebapp = actualLinkWebapp,
-            linkStockholm = urlHandler.buildUrl(urlSuffix = linkStockholm),
-            generateLink = { url ->
-                analyticsRecorder.track(event = PurchaseConfirmationStockholmLinkTappedEvent(targetUrl = url))
+            label = actualLinkWebapp,
+            key = urlHandler.buildUrl(linkStockholm),
+            requestHandler = { url ->
+                analyticsRecorder.track(PurchaseConfirmationStockholmLinkTappedEvent(url))
 
                 if (url.contains(other = actualLinkWebapp)) {
                     // Only webapp links get a one-time code, fetched anew on every tap.
@@ -48,9 +48,11 @@ class StockholmMessageStateProvider(
     }
 
     // TODO generateLink should not be in a state
+    // The webapp link, the Stockholm information link and the link generator are the provider's
+    // label, key and request handler, in that order.
     data class State(
-        override val linkWebapp: String,
-        override val linkStockholm: String,
-        override val generateLink: suspend (String) -> String,
+        override val label: String,
+        override val key: String,
+        override val requestHandler: suspend (String) -> String,
     ) : WalletActionProvider
 }
