@@ -3,7 +3,7 @@ package net.quarotro.android.parking.flows.set.parkingconfirmation.ui
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import unnamed.SameVehicleBanner
+import unnamed.ModifierComposable
 
 /**
  * Item content of the same-vehicle banner.
@@ -24,6 +24,6 @@ class BannerSameVehicleItem(
         }
         // content is passed to the banner as its callback; onBannerClick is never wired to the
         // banner itself.
-        SameVehicleBanner(content)
+        ModifierComposable.showSameVehicleParkingExistsBanner(content)
     }
 }
