@@ -1,9 +1,9 @@
 package unnamed
 
-import net.quarotro.android.parking.flows.set.parkingconfirmation.viewmodel.ParkingConfirmationViewModel2
+import net.quarotro.android.parking.flows.set.parkingconfirmation.viewmodel.ParkingConfirmationViewModel
 
 class HamburgSeenHandler(
-    private val viewModel: ParkingConfirmationViewModel2,
+    private val viewModel: ParkingConfirmationViewModel,
     private val callback: (request: ParkingRequest) -> Unit,
 ) : (ParkingRequest) -> Unit {
     /**

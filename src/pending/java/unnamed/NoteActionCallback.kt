@@ -1,10 +1,10 @@
 package unnamed
 
-import net.quarotro.android.parking.flows.set.parkingconfirmation.viewmodel.ParkingConfirmationViewModel2
+import net.quarotro.android.parking.flows.set.parkingconfirmation.viewmodel.ParkingConfirmationViewModel
 import net.quarotro.android.parking.note.ui.common.navigation.NavigationResults
 
 class NoteActionCallback(
-    val viewModel: ParkingConfirmationViewModel2
+    val viewModel: ParkingConfirmationViewModel
 ) : (String, ResultKey) -> Unit {
 
     override fun invoke(key: String, resultKey: ResultKey) {

@@ -5,14 +5,14 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.flow.update
 import net.quarotro.android.parking.flows.set.parkingconfirmation.viewmodel.ParkingConfirmationState
-import net.quarotro.android.parking.flows.set.parkingconfirmation.viewmodel.ParkingConfirmationViewModel2
+import net.quarotro.android.parking.flows.set.parkingconfirmation.viewmodel.ParkingConfirmationViewModel
 
 /**
  * Records the parking-start analytics event, then emits a start-parking navigation event built
  * from the current selection.
  */
 class ParkingConfirmationUpdater(
-    val parkingConfirmationViewModel: ParkingConfirmationViewModel2,
+    val parkingConfirmationViewModel: ParkingConfirmationViewModel,
     val stateFlow: MutableState<ParkingConfirmationState>
 ) : () -> Unit {
 

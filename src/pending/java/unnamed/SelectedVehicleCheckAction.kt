@@ -1,17 +1,17 @@
 package unnamed
 
 import net.quarotro.android.parking.flows.set.parkingconfirmation.viewmodel.ParkingConfirmationState
-import net.quarotro.android.parking.flows.set.parkingconfirmation.viewmodel.ParkingConfirmationViewModel2
+import net.quarotro.android.parking.flows.set.parkingconfirmation.viewmodel.ParkingConfirmationViewModel
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementResult
 
 public class SelectedVehicleCheckAction(
   vehicleResult: VehicleManagementResult?,
-  viewModel: ParkingConfirmationViewModel2,
+  viewModel: ParkingConfirmationViewModel,
   stateFlow: ObservableValue
 ) : () -> Unit {
   public val stateFlow: ObservableValue
   public val vehicleResult: VehicleManagementResult?
-  public val viewModel: ParkingConfirmationViewModel2
+  public val viewModel: ParkingConfirmationViewModel
 
   init {
     this.vehicleResult = vehicleResult
@@ -25,7 +25,7 @@ public class SelectedVehicleCheckAction(
    */
   public override operator fun invoke() {
     val result: VehicleManagementResult? = this.vehicleResult
-    val viewModel: ParkingConfirmationViewModel2 = this.viewModel
+    val viewModel: ParkingConfirmationViewModel = this.viewModel
     if (result == null) {
       viewModel.trackScreenView()
     } else if (result.getCar().id == (this.stateFlow.getValue() as ParkingConfirmationState).car.id) {

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function4;
 import net.quarotro.android.parking.flows.common.ui.BlockUserInputKt;
 import net.quarotro.android.parking.flows.set.common.StartParkingFlowViewModel;
 import net.quarotro.android.parking.flows.set.parkingconfirmation.viewmodel.ParkingConfirmationState;
-import net.quarotro.android.parking.flows.set.parkingconfirmation.viewmodel.ParkingConfirmationViewModel2;
+import net.quarotro.android.parking.flows.set.parkingconfirmation.viewmodel.ParkingConfirmationViewModel;
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementResult;
 
 import unnamed.ArgumentValidator;
@@ -23,7 +23,7 @@ import androidx.compose.animation.AnimatedContentScope;
 import unnamed.Logger2;
 import androidx.compose.runtime.MutableState;
 import androidx.navigation.NavBackStackEntry;
-import unnamed.ParkingConfirmationContent;
+import unnamed.ParkingConfirmationScreenKt;
 import unnamed.ParkingVehicleSelector;
 import javax.inject.Provider;
 import unnamed.ResultDispatcher;
@@ -80,9 +80,9 @@ public final class ParkingConfirmationPageLambda implements Function4 {
         }
         MutableState mutableValue = (MutableState) rememberedValue;
         StartParkingFlowViewModel startParkingFlowViewModel = (StartParkingFlowViewModel) this.commonStateProvider.invoke(composer, 0);
-        Provider<ParkingConfirmationViewModel2> provider4 = startParkingFlowViewModel.confirmPageProvider;
+        Provider<ParkingConfirmationViewModel> provider4 = startParkingFlowViewModel.confirmPageViewModelProvider;
         ParkingVehicleSelector parkingVehicleSelector = startParkingFlowViewModel.router;
-        ParkingConfirmationViewModel2 parkingConfirmationViewModel2 = null;
+        ParkingConfirmationViewModel parkingConfirmationViewModel2 = null;
         // The view model is only requested once the router holds both a parking area and a current
         // vehicle. Otherwise the page takes the null branch below and does not render content.
         if (parkingVehicleSelector.parkingArea == null || parkingVehicleSelector.currentVehicle == null) {
@@ -90,7 +90,7 @@ public final class ParkingConfirmationPageLambda implements Function4 {
         } else {
             parkingConfirmationViewModel2 = provider4.get();
         }
-        ParkingConfirmationViewModel2 parkingConfirmationViewModel22 = parkingConfirmationViewModel2;
+        ParkingConfirmationViewModel parkingConfirmationViewModel22 = parkingConfirmationViewModel2;
         if (parkingConfirmationViewModel22 == null) {
             // Separate replace groups keep the slot tables of the two branches apart. A change
             // from null to present swaps the whole group and does not reuse stale remembered
@@ -146,7 +146,7 @@ public final class ParkingConfirmationPageLambda implements Function4 {
             // A new callbacks object is built on every recomposition; it is not remembered.
             ParkingConfirmationCallbacks parkingConfirmationCallbacks = new ParkingConfirmationCallbacks(this.onConfirmed, parkingConfirmationViewModel22, this.onEditVehicle, mutableValue, mutableValueCollectAsStateWithLifecycle, this.onNavigate, this.onCancel, this.confirmationContent, this.onRetry, this.onFinished, this.onShowError, this.onSelectDate, vehicleManagementResult, this.coordinator);
             ParkingConfirmationState value = (ParkingConfirmationState) mutableValueCollectAsStateWithLifecycle.getValue();
-            ParkingConfirmationContent.Content(value, parkingConfirmationViewModel22.clock, parkingConfirmationCallbacks, modifierBlockUserInput, composer, 0);
+            ParkingConfirmationScreenKt.ParkingConfirmationScreen(value, parkingConfirmationViewModel22.clock, parkingConfirmationCallbacks, modifierBlockUserInput, composer, 0);
             composer.endReplaceGroup();
         }
         return Unit.INSTANCE;

@@ -14,9 +14,26 @@
 //   lack (the view model holds timeSelectionUserChoiceMutator);
 // - the confirmation page: parkingFlowComposable declared nowhere; ParkingConfirmationPageLambda (set/parkingconfirmation,
 //   Java, pending) takes other parameters (commonStateProvider, onNavigateUp, vehicleResultProvider, onConfirmed, ...)
-//   and waits for ParkingConfirmationViewModel2 (~250 errors) and StartParkingFlowViewModel's confirmPageViewModelProvider
-//   (its piece); nodes.confirmation is ParkingFlowRoutes.confirmationRoute; the start is StartParkingNavigationImpl.onEvent
-//   (the start/stop builder's onStartParking calls the same member; startFlow is declared nowhere there);
+//   and waits for ParkingConfirmationViewModel (viewmodel/ParkingConfirmationViewModel.kt, was ...ViewModel2: ~180 errors
+//   left, see below) and StartParkingFlowViewModel's confirmPageViewModelProvider (its piece); nodes.confirmation is
+//   ParkingFlowRoutes.confirmationRoute; the start is StartParkingNavigationImpl.onEvent (the start/stop builder's
+//   onStartParking calls the same member; startFlow is declared nowhere there). The page's body is
+//   unnamed.ParkingConfirmationScreen (pending: ParkingConfirmationBody is declared nowhere); its callbacks
+//   ParkingConfirmationCallbacks build 15 actions (PrimaryAction ... RefreshAction) of which only ResultAction and
+//   DismissAction are in the tree. Session 11 wave 23 (setconfirm) joined the view model's collaborators to the names
+//   the start/stop confirmation view model uses for the same things (area ParkingAreaProvider, account AccountSelection,
+//   vehicle VehicleUserChoice.uiStateFlow of Vehicle2, time timeSelection, credits CreditsHandler.credits, analytics
+//   ParkingAreaAnalyticsContext.analyticsRecorder, payment method PaymentMethodFormatter, payment data
+//   PaymentDataRepository.findByBillingAccountId, account item AccountStateResolver, ongoing parkings
+//   PurchaseOrderRepository (observeOrders for the limit, state for the same area and plate), note
+//   PlateInputHandler2<String> / ParkingNoteFlowResolver.isMandatory / PaymentNote, results ActionRegistry);
+//   still declared nowhere: its state ParkingConfirmationState (+ ContinueButtonState) and its parts (AreaHeader,
+//   AreaSection, ParkingSpotSelection, StickerNote, PaymentSection, PriceEstimation ...), the set parking handler
+//   (ParkingHandler: the one-time ParkingHandlerResult carrying the start request, as StartStopViewModelDependencies
+//   does for the start/stop flow), its price handler's PriceStateData.status/notice (PriceStatus.Loaded's eleven price
+//   fields appear nowhere else), the Hamburg, sticker, spot, Braze and simultaneous-parkings handlers and flags, a
+//   12-input combine, and the operator id sets estimatedPriceOperatorIds / priceEndTimeOperatorIds (data with no
+//   source in the tree); Vehicle2 has no isVerified, verificationText, color or isElectric;
 // - the spots selection: nodes.spots is ParkingFlowRoutes.parkingSpotSelectionRoute; navRouteOf, parkingFlowNavigation,
 //   ParkingSpotsPageLambda and SpotsViewModelLambda are declared nowhere;
 // (the start-parking screens are back in the graph (session 10 wave 22, startgraph2): addStartParkingFailureGraph is

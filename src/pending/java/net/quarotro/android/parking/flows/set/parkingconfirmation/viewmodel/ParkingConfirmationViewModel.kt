@@ -14,16 +14,16 @@ import kotlinx.coroutines.launch
 import net.quarotro.android.epclient.web.data.Account
 import net.quarotro.android.flows.crm.brazecontentcard.ui.brazecontentcard.viewmodel.BrazeCardStateProvider
 import net.quarotro.android.parking.flows.common.accountbanner.AccountBannerType
-import net.quarotro.android.parking.flows.common.confirmation.isSimultaneousParkingsLimitReached
+import net.quarotro.android.parking.flows.common.confirmation.isSimultaneousLimitReached
 import net.quarotro.android.parking.flows.common.sticker.StickerRequirement
 import net.quarotro.android.parking.flows.set.parkingconfirmation.ui.stockholm.StockholmMessageStateProvider
 import net.quarotro.android.parking.flows.set.parkingconfirmation.viewmodel.ParkingConfirmationState.ContinueButtonState
 import net.quarotro.android.parkingarea.models.ParkingArea
 import net.quarotro.android.utils.flow.combine
 
-import unnamed.AccountListItemHandler
+import unnamed.AccountStateResolver
 import unnamed.AccountRepository
-import unnamed.AccountUserChoice
+import unnamed.AccountSelection
 import unnamed.AreaHeader
 import unnamed.AreaSection
 import unnamed.AreaSpecificInfo
@@ -34,28 +34,28 @@ import unnamed.BlockPriceEstimation
 import unnamed.BrazeCardState
 import unnamed.CreditsHandler
 import unnamed.CreditsState
-import unnamed.DefaultVehicleEnabledFlag
+import unnamed.DefaultVehicleFlag
 import unnamed.SingleEvent
 import unnamed.HamburgHandler
 import unnamed.HamburgMessageState
 import unnamed.HourlyPriceEstimation
-import unnamed.MopDisplayHelper
-import unnamed.NavResultsHandler
-import unnamed.OngoingParkingsRepo
-import unnamed.ParkingAreaInput
+import unnamed.PaymentMethodFormatter
+import unnamed.ActionRegistry
+import unnamed.PurchaseOrderRepository
+import unnamed.ParkingAreaProvider
 import unnamed.ParkingDetails
 import unnamed.ParkingHandler
 import unnamed.ParkingHandlerResult
-import unnamed.ParkingNoteFeature
-import unnamed.ParkingNoteHandler
-import unnamed.ParkingNoteState
-import unnamed.ParkingNoteTracking
+import unnamed.ParkingNoteFlowResolver
+import unnamed.PlateInputHandler2
+import unnamed.PaymentNote
+import unnamed.ParkingNoteTracker2
 import unnamed.ParkingNoteTrackingActions
 import unnamed.ParkingSpot
 import unnamed.ParkingSpotSelection
 import unnamed.ParkingSpotUserChoice
-import unnamed.ParkingsTracker
-import unnamed.PaymentAccountRepository
+import unnamed.ParkingAreaAnalyticsContext
+import unnamed.PaymentDataRepository
 import unnamed.PaymentSection
 import unnamed.PlateListItemFlag
 import unnamed.PriceEstimation
@@ -71,13 +71,13 @@ import unnamed.StockholmRequirementFlag
 import unnamed.TimeSpec
 import unnamed.TimeSelectionUserChoice
 import unnamed.TrackingEvent
-import unnamed.Vehicle
+import unnamed.Vehicle2
 import unnamed.VehicleSection
 import unnamed.VehicleUserChoice
 import unnamed.currentTime
 import unnamed.displayName
 import unnamed.durationMillis
-import unnamed.endTimeMillis
+import unnamed.endTime
 import unnamed.estimatedPriceOperatorIds
 import unnamed.paymentType
 import unnamed.priceEndTimeOperatorIds
@@ -88,35 +88,35 @@ import unnamed.resolveStickerRequirement
  * Builds the [ParkingConfirmationState] of the parking confirmation screen
  * from the user's choices and the states of the parking handlers.
  */
-class ParkingConfirmationViewModel2(
+class ParkingConfirmationViewModel(
     internal val parkingHandler: ParkingHandler,
-    private val parkingAreaInput: ParkingAreaInput,
-    accountUserChoice: AccountUserChoice,
+    private val parkingAreaInput: ParkingAreaProvider,
+    accountUserChoice: AccountSelection,
     private val vehicleUserChoice: VehicleUserChoice,
     timeSelectionUserChoice: TimeSelectionUserChoice,
     parkingSpotUserChoice: ParkingSpotUserChoice,
     private val priceHandler: PriceHandler,
-    private val mopDisplayHelper: MopDisplayHelper,
-    internal val tracker: ParkingsTracker,
+    private val mopDisplayHelper: PaymentMethodFormatter,
+    internal val tracker: ParkingAreaAnalyticsContext,
     creditsHandler: CreditsHandler,
     stickerHandler: StickerHandler,
     internal val hamburgHandler: HamburgHandler,
     private val accountRepository: AccountRepository,
-    private val ongoingParkingsRepo: OngoingParkingsRepo,
-    private val paymentRepo: PaymentAccountRepository,
+    private val ongoingParkingsRepo: PurchaseOrderRepository,
+    private val paymentRepo: PaymentDataRepository,
     private val stockholmRequirementFlag: StockholmRequirementFlag,
-    private val accountListItemHandler: AccountListItemHandler,
+    private val accountListItemHandler: AccountStateResolver,
     private val stockholmMessageStateProvider: StockholmMessageStateProvider,
     private val brazeCardStateProvider: BrazeCardStateProvider,
     sharedViewModelScope: CoroutineScope,
     private val simultaneousParkingFlags: SimultaneousParkingFlags,
     private val simultaneousParkingsHandler: SimultaneousParkingsHandler,
     private val plateListItemForParkingFlowsFlag: PlateListItemFlag,
-    private val defaultVehicleEnabledFlag: DefaultVehicleEnabledFlag,
-    internal val parkingNoteHandler: ParkingNoteHandler,
-    private val parkingNoteFeature: ParkingNoteFeature,
-    private val parkingNoteTracking: ParkingNoteTracking,
-    private val navResultsHandler: NavResultsHandler,
+    private val defaultVehicleEnabledFlag: DefaultVehicleFlag,
+    internal val parkingNoteHandler: PlateInputHandler2<String>,
+    private val parkingNoteFeature: ParkingNoteFlowResolver,
+    private val parkingNoteTracking: ParkingNoteTracker2,
+    private val navResultsHandler: ActionRegistry,
     private val clock: Clock
 ) : ParkingNoteTrackingActions {
 
@@ -131,12 +131,12 @@ class ParkingConfirmationViewModel2(
     // from restarting the upstreams.
     val uiState: StateFlow<ParkingConfirmationState> =
         combine(
-            timeSelectionUserChoice.state,
-            vehicleUserChoice.selectedVehicle(),
-            accountUserChoice.state,
+            timeSelectionUserChoice.timeSelection,
+            vehicleUserChoice.uiStateFlow,
+            accountUserChoice.selectedAccount,
             parkingHandler.state,
             priceHandler.state,
-            creditsHandler.state,
+            creditsHandler.credits,
             hamburgHandler.state,
             parkingSpotUserChoice.state,
             brazeCardStateProvider.state,
@@ -148,12 +148,12 @@ class ParkingConfirmationViewModel2(
             sharedViewModelScope,
             SharingStarted.WhileSubscribed(2000L),
             createState(
-                timeSelectionUserChoice.state.value,
-                vehicleUserChoice.selectedVehicle().value,
-                accountUserChoice.state.value,
+                timeSelectionUserChoice.timeSelection.value,
+                vehicleUserChoice.uiStateFlow.value,
+                accountUserChoice.selectedAccount.value,
                 parkingHandler.state.value,
                 priceHandler.state.value,
-                creditsHandler.state.value,
+                creditsHandler.credits.value,
                 hamburgHandler.state.value,
                 parkingSpotUserChoice.state.value,
                 brazeCardStateProvider.state.value,
@@ -175,7 +175,7 @@ class ParkingConfirmationViewModel2(
 
     fun createState(
         time: TimeSpec,
-        vehicle: Vehicle?,
+        vehicle: Vehicle2?,
         account: Account?,
         parkingEvent: SingleEvent<ParkingHandlerResult>,
         priceState: PriceStateData,
@@ -189,11 +189,11 @@ class ParkingConfirmationViewModel2(
     ): ParkingConfirmationState {
         // Read on every recomputation rather than observed, so a changed area is only picked up
         // when one of the combined inputs emits.
-        val parkingArea = parkingAreaInput.getValue()
+        val parkingArea = parkingAreaInput.getParkingArea()
         // A chosen spot always wins. Missing is reported only when the area requires a spot, and
         // it disables the continue button.
         val spotSelection = if (spotState != null) {
-            ParkingSpotSelection.Selected(spotState.number)
+            ParkingSpotSelection.Selected(spotState.spotName)
         } else if (parkingArea.isParkingSpotRequired) {
             ParkingSpotSelection.Missing
         } else {
@@ -202,8 +202,8 @@ class ParkingConfirmationViewModel2(
 
         // The limit result counts only while the operator-total-capacity flag is on; with the flag
         // off this is always false.
-        val anyBlockingSimultaneousParkingAreaOnSameVehicle = isSimultaneousParkingsLimitReached(
-            ongoingParkingsRepo.activeParkingsFlow().value,
+        val anyBlockingSimultaneousParkingAreaOnSameVehicle = isSimultaneousLimitReached(
+            ongoingParkingsRepo.observeOrders().value,
             account?.parkingUserId,
             simultaneousParkingsState?.limitation
         ) && simultaneousParkingFlags.shouldCheckSimultaneousParkingLimitationInOperatorTotalCapacity()
@@ -214,17 +214,17 @@ class ParkingConfirmationViewModel2(
         // null license number.
         val simultaneousOperatorTotalCapacityForSameVehicleGtZero =
             if (simultaneousParkingFlags.shouldCheckSimultaneousParkingLimitationInOperatorTotalCapacity()) {
-                val capacities = ongoingParkingsRepo.activeParkingBatchCheckoutCapacitiesFlow().value
-                capacities.any { it.areaId == parkingArea.id && it.licenseNumber == vehicle?.licenseNumber } &&
+                val capacities = ongoingParkingsRepo.state.value
+                capacities.any { it.areaId == parkingArea.id && it.carLicensePlate == vehicle?.licenseNumber } &&
                     !anyBlockingSimultaneousParkingAreaOnSameVehicle
             } else { false }
 
         // Without an account, -1 is passed as the parking user id.
-        val isParkingNoteEnabled = parkingNoteFeature.isEnabled(account?.parkingUserId ?: -1L)
+        val isParkingNoteEnabled = parkingNoteFeature.isMandatory(account?.parkingUserId ?: -1L)
         // Null when the feature is off. An empty note blocks continuing only when the feature is
         // on.
         val parkingNoteState = if (isParkingNoteEnabled) {
-            if (note.isEmpty()) ParkingNoteState.Empty else ParkingNoteState.Filled(note)
+            if (note.isEmpty()) PaymentNote.Empty else PaymentNote.Filled(note)
         } else {
             null
         }
@@ -236,13 +236,13 @@ class ParkingConfirmationViewModel2(
         val buttonState = when {
             priceStatus == PriceStatus.Loading -> ContinueButtonState.LOADING
 
-            isParkingNoteEnabled && parkingNoteState is ParkingNoteState.Empty -> ContinueButtonState.DISABLED
+            isParkingNoteEnabled && parkingNoteState is PaymentNote.Empty -> ContinueButtonState.DISABLED
 
             spotSelection == ParkingSpotSelection.Missing -> ContinueButtonState.DISABLED
             vehicle == null -> ContinueButtonState.DISABLED
             anyBlockingSimultaneousParkingAreaOnSameVehicle -> ContinueButtonState.DISABLED
             simultaneousOperatorTotalCapacityForSameVehicleGtZero -> ContinueButtonState.DISABLED
-            parkingArea.isFree -> ContinueButtonState.ENABLED
+            parkingArea.freeParkingArea -> ContinueButtonState.ENABLED
             // The smart cast is valid because the null vehicle case returned DISABLED above.
             vehicle.isVerified -> ContinueButtonState.ENABLED
             account?.isActive() == true -> ContinueButtonState.ENABLED
@@ -260,7 +260,7 @@ class ParkingConfirmationViewModel2(
         // The Stockholm message appears only for operators 380 and 381, and only while the flag is
         // enabled. A non-null message hides the header and is flagged to the payment section.
         val stockholmMessage = if (setOf(381L, 380L).contains(parkingArea.operatorId) && stockholmRequirementFlag.enabled) {
-            stockholmMessageStateProvider.messageFor(parkingArea.id)
+            stockholmMessageStateProvider.createState(parkingArea.id)
         } else {
             null
         }
@@ -335,7 +335,7 @@ class ParkingConfirmationViewModel2(
         val areaSection = AreaSection(areaHeader, areaSpecificInfo, spotSelection, parkingArea.id)
 
         // The price's own duration replaces the selected one for the operators using the price end time
-        val duration = if (shouldUsePriceEndTime(parkingArea.operatorId, time.endTimeMillis(clock.currentTime()), priceEndTime)) {
+        val duration = if (shouldUsePriceEndTime(parkingArea.operatorId, time.endTime(clock.currentTime()), priceEndTime)) {
             // Guards against a negative duration when the price end lies before its start.
             if (priceStartTime != null && priceEndTime != null && priceEndTime >= priceStartTime) {
                 priceEndTime - priceStartTime
@@ -347,7 +347,7 @@ class ParkingConfirmationViewModel2(
         }
         // The selected end time is replaced by the price end time under the same rule as the
         // duration, so both always come from one source.
-        var endTime = time.endTimeMillis(clock.currentTime())
+        var endTime = time.endTime(clock.currentTime())
         if (shouldUsePriceEndTime(parkingArea.operatorId, endTime, priceEndTime)) {
             // Only reached when shouldUsePriceEndTime returned true, which requires priceEndTime
             // to be non-null, so the 0L fallback is never used here.
@@ -358,8 +358,8 @@ class ParkingConfirmationViewModel2(
         val verificationText = vehicle?.verificationText
         // True for a private account or when there is no account at all.
         val isPrivateOrNoAccount = !(account != null && !account.isPrivate())
-        val paymentMethodText = account?.let { mopDisplayHelper.getDisplayText(it) } ?: ""
-        val accountListItem = accountListItemHandler.create(account?.parkingUserId)
+        val paymentMethodText = account?.let { mopDisplayHelper.formatPaymentMethod(it) } ?: ""
+        val accountListItem = accountListItemHandler.resolveAccountState(account?.parkingUserId)
         val parkingDetails = ParkingDetails(
             areaSection,
             duration,
@@ -388,14 +388,14 @@ class ParkingConfirmationViewModel2(
         val licenseNumber = vehicle?.licenseNumber ?: ""
         val isElectric = vehicle != null && vehicle.isElectric
         val isDefaultVehicle = vehicle != null && vehicle.isDefault
-        val isDefaultVehicleEnabled = defaultVehicleEnabledFlag.isEnabled()
+        val isDefaultVehicleEnabled = defaultVehicleEnabledFlag.isDefaultVehicleEnabled()
         // The value is read at recomputation time, so a change alone does not trigger a new state.
         val canChangeVehicle = !vehicleUserChoice.isSingleVehicle().value
         val vehicleSection = VehicleSection(
             licenseNumber,
-            vehicle?.brand,
+            vehicle?.make,
             vehicle?.model,
-            vehicle?.nickname,
+            vehicle?.nickName,
             vehicle?.color,
             vehicle?.countryCode,
             isElectric,
@@ -410,15 +410,15 @@ class ParkingConfirmationViewModel2(
         // gives false.
         val firstAccount = accountRepository.accounts().value.firstOrNull()
         val isFrenchUser = firstAccount?.countryCode.equals("FR", ignoreCase = true)
-        val isHamburgMessageVisible = hamburgState.isVisible
-        val isFreeParking = parkingArea.isFree
+        val isHamburgMessageVisible = hamburgState.shouldShow
+        val isFreeParking = parkingArea.freeParkingArea
         // Both payment flags are false when there is no account, no billing account or no stored
         // method.
         val paymentMethodNeedsAttention = account?.billingAccount?.let {
-            paymentRepo.getPaymentMethod(it.id)?.needsAttention()
+            paymentRepo.findByBillingAccountId(it.id)?.needsAttention()
         } == true
         val isPaymentMethodPending = account?.billingAccount?.let {
-            paymentRepo.getPaymentMethod(it.id)?.isPending
+            paymentRepo.findByBillingAccountId(it.id)?.isPending
         } == true
         // Tariff info is hidden whenever a price estimation is shown in its place.
         val showsTariffInfo = parkingArea.showsTariffInfo && estimation == null
@@ -448,7 +448,7 @@ class ParkingConfirmationViewModel2(
             simultaneousOperatorTotalCapacityForSameVehicleGtZero,
             parkingArea.tariffTimes,
             parkingEvent,
-            shouldUsePriceEndTime(parkingArea.operatorId, time.endTimeMillis(clock.currentTime()), priceEndTime)
+            shouldUsePriceEndTime(parkingArea.operatorId, time.endTime(clock.currentTime()), priceEndTime)
         )
     }
 
@@ -457,7 +457,7 @@ class ParkingConfirmationViewModel2(
     }
 
     fun trackScreenView() {
-        tracker.analytics.track(TrackingEvent(2))
+        tracker.analyticsRecorder.track(TrackingEvent(2))
     }
 
     companion object {
