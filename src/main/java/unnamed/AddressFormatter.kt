@@ -1,14 +1,14 @@
 package unnamed
 
 /**
- * Builds one display string from an address line and optional parts.
+ * Builds one url string from the app brand and optional parts.
  */
 interface AddressFormatter {
     fun format(
-        addressLine: String,
-        city: String?,
-        state: String?,
-        zipCode: String?,
-        country: String?
+        appBrand: String,
+        countryCode: String?,
+        language: String?,
+        latitude: String?,
+        longitude: String?
     ): String
 }

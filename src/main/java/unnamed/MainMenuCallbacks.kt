@@ -18,6 +18,7 @@ class MainMenuCallbacks(
     val eventDispatcher: VehicleManagementNavigation,
     val subscriptionsNavigation: SubscriptionsNavigation,
     val loadingController: BooleanListener,
+    val analytics: ReservationsNavigation,
     val accountSwitcher: ChatbotFlow,
     val onUriOpened: (Uri) -> Unit
 ) : MainMenuActions {
@@ -72,5 +73,6 @@ class MainMenuCallbacks(
     }
 
     override fun openReservations() {
+        analytics.navigateToRouteDetails()
     }
 }

@@ -1,8 +1,8 @@
 package unnamed
 
 /** Navigation into the reservations graph of the main container. */
-interface ReservationsNavigation
+interface ReservationsNavigation {
+    fun navigateToRoute()
 
-interface ReservationsNavigationInternal : ReservationsNavigation {
-    val routes: ReservationsRoutes
+    fun navigateToRouteDetails()
 }

@@ -1,16 +1,20 @@
 package unnamed
 
 /**
- * buildRequestUrl suspends, while requestToken blocks and returns the token as a string.
+ * The reservations page's url: requestToken suspends and asks the server for a login url, while
+ * buildRequestUrl builds the url locally.
  */
 interface SessionTokenSource {
-    suspend fun buildRequestUrl(locationId: String?, vehicleId: String?): Any?
-
-    fun requestToken(
-        baseUrl: String,
-        locationId: String?,
-        vehicleId: String?,
-        licensePlate: String?,
-        sessionId: String?,
+    fun buildRequestUrl(
+        appBrandName: String,
+        countryCode: String?,
+        language: String?,
+        latitude: String?,
+        longitude: String?,
     ): String
+
+    suspend fun requestToken(
+        latitude: String?,
+        longitude: String?
+    ): Result<String>
 }

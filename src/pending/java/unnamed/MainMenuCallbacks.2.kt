@@ -11,7 +11,6 @@
     val sessionManager: SessionManager,
     val permissionChecker: ConditionCheck,
     val url: String,
-    val analytics: RouteStateProvider,
 // - openCameraPark (first commit openCameraPark): FeatureFlagSource, DefaultFeatureFlagSource, FeatureFlags.CarSelection,
 //   CameraParkFrom (net.quarotro.android.camerapark.redesigned.navigation) and the nav controller's showCameraPark are
 //   declared nowhere (the home's navigateToCameraPark is the automatic ANPR opt-in's; the first camera-park flow's route
@@ -47,6 +46,5 @@
 // - openInboxCompose (first commit logout): InboxNavigation has no member that opens the inbox (its graph waits in
 //   MainContainerNavGraph.2.kt):
         sessionManager.signOut()
-// - openReservations (first commit switchAccount): ReservationsNavigation has no member that opens reservations (its
-//   graph waits in MainContainerNavGraph.2.kt):
-        analytics.requestAccountSwitch()
+// (Session 11 wave 23, reserv: openReservations (first commit switchAccount) and its parameter analytics, the host's
+//   reservationsNavigation, are in the class: requestAccountSwitch is ReservationsNavigation.navigateToRouteDetails.)

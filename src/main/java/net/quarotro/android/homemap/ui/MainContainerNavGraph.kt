@@ -28,6 +28,8 @@ import net.quarotro.android.vehicle.management.navigation.vehicleManagementNavGr
 import unnamed.AddEditEmailNavigator
 import unnamed.ParkingTimer
 import unnamed.ReservationsNavigation
+import unnamed.ReservationsNavigationImpl
+import unnamed.LambdaAdapter2
 import unnamed.SoeHolder
 import unnamed.VehiclesDeepLinkNavigation
 import androidx.navigation.NavGraphBuilder
@@ -145,6 +147,18 @@ internal class MainContainerNavGraph(
             navController::navigateToParkingSummaryFromHistory,
             ActiveSessionsCallbacks(navController, ongoingParkingNavigation, { activeSessionsNavigation.navigateToSessionsRoute(false) }),
         )
+        // The reservations graph: the page (the graph's start destination) and the deep link interceptor,
+        // both registered by LambdaAdapter2's kind 2 (the first commit's ReservationsGraphContent).
+        val reservations = reservationsNavigation
+        check(reservations is ReservationsNavigationImpl) {
+            "use rememberReservationsNavigation to create ReservationsNavigation instance"
+        }
+        graphBuilder.navigation(
+            reservations.routes.startRoute.contentDescription,
+            reservations.routes.graphRoute.contentDescription,
+            builder = { LambdaAdapter2(reservations, 2)(this) },
+        )
+
         // The parking summary, opened from a history row or after a stop. Its back goes to the
         // home's root when the summary's route asks for it, else one screen up (ActionLambda15
         // kind 0); its feedback's chat action opens the chatbot.

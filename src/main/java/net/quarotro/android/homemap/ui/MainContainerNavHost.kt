@@ -232,6 +232,7 @@ internal fun MainContainerNavHost(
             vehicleManagementNavigation,
             b2cSubscriptionsNavigation,
             accountPageNavigation,
+            reservationsNavigation,
             chatbotNavigation,
             onLaunchDeeplink,
         )

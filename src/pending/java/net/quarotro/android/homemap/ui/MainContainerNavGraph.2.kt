@@ -38,6 +38,9 @@
 //   vehicle management), with its imports: PriceDetailsGraphContent(priceDetails, 1) is NavigationGraphLambda kind 1 (as
 //   `builder = { NavigationGraphLambda(priceDetails, 1)(this) }`), PriceDetailsStartRoute the breakdown sheet's route
 //   PriceBreakdownRoute (the start destination; the graph's route is priceDetails.screenModel, the host's PriceDetails).
+// Session 11 wave 23 (reserv): the reservations block is back in the file (after the activity container, where the
+//   first commit had it after permits and subscriptions), with its imports: ReservationsGraphContent(reservations, 2) is
+//   LambdaAdapter2 kind 2 (as `builder = { LambdaAdapter2(reservations, 2)(this) }`).
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import net.quarotro.android.account.licensescanner.navigation.impl.LicenseScannerNavigator
@@ -50,7 +53,6 @@ import unnamed.InboxNavigationInternal
 import unnamed.NavigationHandler3
 import net.quarotro.android.messagecenter.navigation.InboxNavGraphBuilder
 import net.quarotro.android.settings.notificationcenter.notifications.navigation.NotificationSettingsNavigation
-import unnamed.ReservationsNavigationImpl
 import unnamed.VehiclesDeepLinkNavigationInternal
 import androidx.navigation.compose.navigation
 import net.quarotro.android.addeditemail.navigation.addAddEditEmailDestination
@@ -102,7 +104,6 @@ import unnamed.RecordStoreCallback
 import unnamed.RecordStoreHandler
 import unnamed.RecordStoreNavGraph
 import unnamed.RecordStoreNavigatorAction
-import unnamed.ReservationsGraphContent
 import unnamed.UserUnverifiedGraphContent
 import unnamed.UserUnverifiedRoute
 import unnamed.UserUnverifiedStartRoute
@@ -158,17 +159,6 @@ import unnamed.navigateToPaymentSettings
             subscriptionsNavigation,
             navController::navigateToPaymentSettings,
             ParkingFlowLaunchAction(parkingSummaryNavigation, 0),
-        )
-
-// WAITS FOR: ReservationsGraphContent (declared nowhere).
-        val reservations = reservationsNavigation
-        check(reservations is ReservationsNavigationImpl) {
-            "use rememberReservationsNavigation to create ReservationsNavigation instance"
-        }
-        graphBuilder.navigation(
-            reservations.routes.startRoute.contentDescription,
-            reservations.routes.graphRoute.contentDescription,
-            builder = ReservationsGraphContent(reservations, 2),
         )
 
 // WAITS FOR: HomeNavGraph, ExpenseManagementLauncher, RecordStoreAction/Callback/Handler/NavigatorAction, RecordStoreNavGraph (declared nowhere).

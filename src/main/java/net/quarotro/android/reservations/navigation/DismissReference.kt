@@ -1,9 +1,9 @@
 package net.quarotro.android.reservations.navigation
 
 import kotlin.jvm.internal.FunctionReferenceImpl
-import unnamed.TicketTakeoverCardController
+import unnamed.ReservationsNavigationInternal
 
-private class DismissReference(
+internal class DismissReference(
     arity: Int,
     receiver: Any?,
     owner: Class<*>,
@@ -13,10 +13,10 @@ private class DismissReference(
 ) : FunctionReferenceImpl(
     arity, receiver, owner, name, signature, flags
 ),
-    () -> Unit {
+    () -> Any? {
     /**
-     * The receiver is cast unchecked; a receiver that is not a TicketTakeoverCardController throws
+     * The receiver is cast unchecked; a receiver that is not a ReservationsNavigationInternal throws
      * ClassCastException.
      */
-    override fun invoke() = (receiver as TicketTakeoverCardController).dismiss()
+    override fun invoke() = (receiver as ReservationsNavigationInternal).dismiss()
 }

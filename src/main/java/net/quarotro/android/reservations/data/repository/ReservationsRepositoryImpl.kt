@@ -9,7 +9,7 @@ class ReservationsRepositoryImpl(
     private val api: ReservationsRedirectApi,
     private val reservationRedirect: AddressFormatter
 ) : SessionTokenSource {
-    override suspend fun getUrl(
+    override suspend fun requestToken(
         latitude: String?,
         longitude: String?
     ): Result<String> {
@@ -39,7 +39,7 @@ class ReservationsRepositoryImpl(
     }
 
     /**
-     * Builds the URL locally with no network call; coordinates may be null here, unlike in getUrl.
+     * Builds the URL locally with no network call; coordinates may be null here, unlike in requestToken.
      */
     override fun buildRequestUrl(
         appBrandName: String,

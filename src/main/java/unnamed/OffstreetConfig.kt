@@ -3,9 +3,9 @@ package unnamed
 internal class OffstreetConfig(flavor: BrandProvider, offstreetFlag: ManualAnprState) :
     ActionItemState {
     val primaryFeatureEnabled: Boolean =
-        offstreetFlag.flags.hasFlag(OffstreetFlagKeys.OffStreetReservationPermitTextEnabled)
+        offstreetFlag.configBehavior.hasFlag(BaseFeatureFlag.OffStreetReservationPermitTextEnabled)
     val secondaryFeatureEnabled: Boolean =
-        offstreetFlag.flags.hasFlag(OffstreetFlagKeys.OffStreetReservationRedirectEuUrlsEnabled)
+        offstreetFlag.configBehavior.hasFlag(BaseFeatureFlag.OffStreetReservationRedirectEuUrlsEnabled)
     /**
      * True only for the US brand.
      */

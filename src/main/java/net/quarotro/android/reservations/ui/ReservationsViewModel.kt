@@ -1,5 +1,6 @@
 package net.quarotro.android.reservations.ui
 
+import android.content.Context
 import android.content.pm.PackageManager
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -10,7 +11,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import unnamed.ActionItemState
-import unnamed.AnalyticsTracker7
+import unnamed.AnalyticsTracker4
+import unnamed.DeepLinks
+import unnamed.ReservationsScreenRedirectSelected
 import androidx.lifecycle.ViewModel
 import unnamed.DeviceLocationProvider
 import unnamed.LocationServicesChecker
@@ -19,12 +22,12 @@ import unnamed.SessionTokenSource
 import unnamed.StatusProvider
 
 class ReservationsViewModel(
-    val tracker: AnalyticsTracker7,
+    val tracker: AnalyticsTracker4,
     private val deviceLocationProvider: DeviceLocationProvider,
     locationsHelper: LocationServicesChecker,
     private val reservationsRepository: SessionTokenSource,
     private val userReservationHelper: StatusProvider,
-    private val reservationsConfig: ActionItemState.ClearSelection
+    private val reservationsConfig: ActionItemState
 ) : ViewModel() {
 
     private val mutableState = MutableStateFlow(ReservationsUiState())
@@ -33,7 +36,7 @@ class ReservationsViewModel(
     init {
         viewModelScope.launch {
             val hasFineLocationPermission =
-                PermissionChecker.checkPermission(
+                PermissionChecker.checkSelfPermission(
                     locationsHelper.context,
                     android.Manifest.permission.ACCESS_FINE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED
@@ -46,7 +49,7 @@ class ReservationsViewModel(
                     // coordinates stay null and the request goes out without position.
                     withTimeoutOrNull(5_000) {
                         deviceLocationProvider
-                            .locationFlow()
+                            .locations
                             .filterNotNull()
                             .first()
                     }
@@ -69,7 +72,7 @@ class ReservationsViewModel(
             // the config rather than fetch progress.
             mutableState.update {
                 it.copy(
-                    isLoading = !reservationsConfig.isSelected
+                    showReservationProviderText = !reservationsConfig.isSelected
                 )
             }
 
@@ -91,7 +94,7 @@ class ReservationsViewModel(
             longitude
         )
 
-        mutableState.update { it.copy(uiState = UiState.Loaded(url)) }
+        mutableState.update { it.copy(reservationButtonState = UiState.Loaded(url)) }
     }
 
     private suspend fun fetchUsReservationsUrl(latitude: String?, longitude: String?) {
@@ -116,8 +119,18 @@ class ReservationsViewModel(
 
         mutableState.update {
             it.copy(
-                uiState = UiState.Loaded(reservationsUrl),
+                reservationButtonState = UiState.Loaded(reservationsUrl),
             )
+        }
+    }
+
+    // The screen's reserve button: once the url is loaded, the redirect is recorded and the url
+    // opens in the browser; before that the click does nothing.
+    fun onReserveClicked(state: ReservationsUiState, context: Context) {
+        val button = state.reservationButtonState
+        if (button is UiState.Loaded) {
+            viewModelScope.launch { tracker.analyticsRecorder.track(ReservationsScreenRedirectSelected()) }
+            DeepLinks.openUrl(context, button.url)
         }
     }
 }

@@ -6,13 +6,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import dagger.hilt.EntryPoints
 import unnamed.ReservationsEntryPoint
-import unnamed.RouteStateProvider
-import unnamed.TicketTakeoverCardController
+import unnamed.ReservationsNavigation
+import unnamed.ReservationsNavigationInternal
 import androidx.compose.animation.AnimatedContentScope
 import androidx.navigation.NavBackStackEntry
 
 class ReservationsRouteContent(
-    private val navigator: RouteStateProvider
+    private val navigator: ReservationsNavigation
 ) {
     @Composable
     operator fun invoke(
@@ -29,9 +29,9 @@ class ReservationsRouteContent(
         // availability later.
         LaunchedEffect(Unit) {
             if (availability.isEnabled()) {
-                navigator.open()
+                navigator.navigateToRoute()
             } else {
-                (navigator as TicketTakeoverCardController).dismiss()
+                (navigator as ReservationsNavigationInternal).dismiss()
             }
         }
     }

@@ -12,8 +12,8 @@ import net.quarotro.android.reservations.ui.ReservationsScreenKt;
 import unnamed.ArgumentValidator;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.navigation.NavBackStackEntry;
-import unnamed.RouteStateProvider;
-import unnamed.TicketTakeoverCardController;
+import unnamed.ReservationsNavigation;
+import unnamed.ReservationsNavigationInternal;
 
 /**
  * Navigation-graph content for the reservations screen; the four invoke arguments are the
@@ -21,9 +21,9 @@ import unnamed.TicketTakeoverCardController;
  * order.
  */
 public final class ReservationsDismissFlowScreen implements Function4 {
-    public final RouteStateProvider flowController;
+    public final ReservationsNavigation flowController;
 
-    public ReservationsDismissFlowScreen(RouteStateProvider flowController) {
+    public ReservationsDismissFlowScreen(ReservationsNavigation flowController) {
         this.flowController = flowController;
     }
 
@@ -33,19 +33,19 @@ public final class ReservationsDismissFlowScreen implements Function4 {
         NavBackStackEntry it = (NavBackStackEntry) o1;
         Composer composer = (Composer) o2;
         ArgumentValidator.validateArguments((Integer) o3, composable, "$this$composable", it, "it");
-        TicketTakeoverCardController controller = (TicketTakeoverCardController) this.flowController;
+        ReservationsNavigationInternal controller = (ReservationsNavigationInternal) this.flowController;
         boolean shouldRecompute = composer.changedInstance(controller);
         Object rememberedValue = composer.rememberedValue();
         // The dismiss callback is rebuilt only when the controller changes or the slot is still
         // empty, so ReservationsScreen gets the same function instance across recompositions.
         if (shouldRecompute || rememberedValue == Composer.Companion.getEmpty()) {
-            ReservationsNavGraphKt$reservations$2$3$1$1 dismissEntireFlow = new ReservationsNavGraphKt$reservations$2$3$1$1(0, controller, TicketTakeoverCardController.class, "dismissEntireFlow", "dismissEntireFlow()V", 0);
+            DismissReference dismissEntireFlow = new DismissReference(0, controller, ReservationsNavigationInternal.class, "dismissEntireFlow", "dismissEntireFlow()V", 0);
             composer.updateRememberedValue(dismissEntireFlow);
             rememberedValue = dismissEntireFlow;
         }
         // The remembered value is always the function reference stored just above, so this cast
         // holds.
-        ReservationsScreenKt.ReservationsScreen((Function0) (KFunction) rememberedValue, null, null, composer, 0);
+        ReservationsScreenKt.ReservationsScreen((Function0) (KFunction) rememberedValue, null, null, composer, 0, 6);
         return Unit.INSTANCE;
     }
 }

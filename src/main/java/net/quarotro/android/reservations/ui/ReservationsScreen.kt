@@ -19,7 +19,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.compose.material3.Text
 import androidx.compose.ui.res.stringResource
 import net.quarotro.android.R
-import unnamed.AppTheme
+import unnamed.ComposeFlavorTheme
 import unnamed.LocalColorPalette
 import unnamed.LocalAppTypography
 
@@ -32,7 +32,7 @@ internal fun ReservationsScreen(
     val context = LocalContext.current
     // Keyed on Unit, so actions() starts once when the screen enters composition and is not
     // restarted on recomposition; it is cancelled when the screen leaves.
-    LaunchedEffect(Unit) { model.actions() }
+    LaunchedEffect(Unit) { reportReservationsInfoSeen(model) }
     // Collection pauses while the lifecycle is below STARTED, so the UI state stops updating in
     // the background.
     val uiState by model.uiState.collectAsStateWithLifecycle()
@@ -53,7 +53,7 @@ private fun ReservationsContent(
     onReserve: () -> Unit,
     modifier: Modifier
 ) {
-    AppTheme {
+    ComposeFlavorTheme {
         Column(modifier) {
             // Each block renders only when its flag is set, so with default state the column is
             // empty.

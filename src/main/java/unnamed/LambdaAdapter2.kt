@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import androidx.navigation.navDeepLink
 import net.quarotro.android.reservations.navigation.ReservationsDismissFlowScreen
 import net.quarotro.android.reservations.navigation.ReservationsRouteContent
 
@@ -31,16 +33,18 @@ class LambdaAdapter2(
             else -> {
                 // Any other kind treats the target as both the provider and the controller, so it
                 // must implement both types.
-                val provider = target as RouteStateProvider
+                val provider = target as ReservationsNavigation
                 val builder = argument as NavGraphBuilder
-                val controller = provider as TicketTakeoverCardController
-                val deepLinkBlock = DemoListLambda(2)
-                val list = listOf(mnj.b(deepLinkBlock))
+                val controller = provider as ReservationsNavigationInternal
+                // The deep link's pattern as DemoListLambda's kind 2 sets it (that class waits in
+                // src/pending with its demo list, kind 0).
+                val list = listOf(navDeepLink { uriPattern = "exampleapp://app/reservations" })
                 val routeContent = ReservationsRouteContent(provider)
                 // The reservations route is registered before the dismiss flow route, and only the
                 // first gets the deep link list.
-                NavGraphBuilderExtensions.composable(builder, controller.state.reservationsRoute, list, content = routeContent)
-                NavGraphBuilderExtensions.composable(builder, controller.state.dismissFlowRoute, content = ReservationsDismissFlowScreen(provider))
+                val interceptorRoute = controller.routes.deeplinkInterceptorRoute
+                builder.composable(interceptorRoute.contentDescription, interceptorRoute.children, list) { routeContent(this, it) }
+                builder.composableRoute(controller.routes.startRoute, content = ReservationsDismissFlowScreen(provider))
             }
         }
     }
