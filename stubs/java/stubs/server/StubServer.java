@@ -106,6 +106,7 @@ public class StubServer {
     private final SmsGateway smsGateway = new SmsGateway();
     private final ParkingAreas parkingAreas = new ParkingAreas();
     private final Prices prices = new Prices(parkingAreas);
+    private final Reservations reservations = new Reservations(random);
     private final Map<String, Object> remoteConfig = new ConcurrentHashMap<>();
 
     private final Object lock = new Object();
@@ -390,6 +391,9 @@ public class StubServer {
             case "android/api/account/car":
                 if (post) return addCar(request);
                 if ("DELETE".equals(request.method)) return deleteCar(request);
+                break;
+            case "offstreet/reservations/redirect":
+                if (post) return new Reply(200, reservations.redirect(authenticated(request).profileId, jsonObject(request)));
                 break;
             case "parkingarea/list":
                 if (get) return parkingAreas(request);
