@@ -42,6 +42,9 @@
 //   its constructor parameter paymentSettingsNavigation (after mapNavigation, as the first commit had it after the payment
 //   device selector navigation) and its imports: PaymentSettingsGraphContent is PaymentSettingsNavGraphBuilder (payments/
 //   paymentsettings/navigation), PaymentSettingsRouteHolder is written (unnamed, the graph's route).
+// Session 11 wave 23 (reserv): the reservations block is back in the file (after the activity container, where the
+//   first commit had it after permits and subscriptions), with its imports: ReservationsGraphContent(reservations, 2) is
+//   LambdaAdapter2 kind 2 (as `builder = { LambdaAdapter2(reservations, 2)(this) }`).
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import net.quarotro.android.account.licensescanner.navigation.impl.LicenseScannerNavigator
@@ -53,7 +56,6 @@ import unnamed.InboxNavigationInternal
 import unnamed.NavigationHandler3
 import net.quarotro.android.messagecenter.navigation.InboxNavGraphBuilder
 import net.quarotro.android.settings.notificationcenter.notifications.navigation.NotificationSettingsNavigation
-import unnamed.ReservationsNavigationImpl
 import unnamed.VehiclesDeepLinkNavigationInternal
 import androidx.navigation.compose.navigation
 import net.quarotro.android.addeditemail.navigation.addAddEditEmailDestination
@@ -100,7 +102,6 @@ import unnamed.RecordStoreCallback
 import unnamed.RecordStoreHandler
 import unnamed.RecordStoreNavGraph
 import unnamed.RecordStoreNavigatorAction
-import unnamed.ReservationsGraphContent
 import unnamed.UserUnverifiedGraphContent
 import unnamed.UserUnverifiedRoute
 import unnamed.UserUnverifiedStartRoute
@@ -147,17 +148,6 @@ import unnamed.navigateToPaymentSettings
             subscriptionsNavigation,
             navController::navigateToPaymentSettings,
             ParkingFlowLaunchAction(parkingSummaryNavigation, 0),
-        )
-
-// WAITS FOR: ReservationsGraphContent (declared nowhere).
-        val reservations = reservationsNavigation
-        check(reservations is ReservationsNavigationImpl) {
-            "use rememberReservationsNavigation to create ReservationsNavigation instance"
-        }
-        graphBuilder.navigation(
-            reservations.routes.startRoute.contentDescription,
-            reservations.routes.graphRoute.contentDescription,
-            builder = ReservationsGraphContent(reservations, 2),
         )
 
 // WAITS FOR: HomeNavGraph, ExpenseManagementLauncher, RecordStoreAction/Callback/Handler/NavigatorAction, RecordStoreNavGraph (declared nowhere).
