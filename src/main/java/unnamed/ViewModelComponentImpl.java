@@ -150,6 +150,9 @@ import net.quarotro.android.main.menu.rightmenu.MenuDependencies;
 import net.quarotro.android.npal.viewmodels.BakedNpalViewModel;
 import net.quarotro.android.payments.invoices.repo.InvoicesRepositoryImpl;
 import net.quarotro.android.reservations.common.UserReservationEuHelper;
+import net.quarotro.android.reservations.data.repository.ReservationsRepositoryImpl;
+import net.quarotro.android.reservations.data.repository.redirectURL.ReservationRedirectEU;
+import net.quarotro.android.reservations.ui.ReservationsViewModel;
 import net.quarotro.android.parking.flows.set.ongoingparkings.OngoingTimeUpdateHelper;
 import net.quarotro.android.parking.flows.set.ongoingparkings.ongoingcards.container.OngoingParkingsContainerViewModel;
 import kotlin.time.Clock;
@@ -281,6 +284,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.main.menu.rightmenu.MenuViewModel", new SwitchingProvider<>(this, 72));
         builder.put("net.quarotro.android.payments.paymentsettings.PaymentSettingsViewModel", new SwitchingProvider<>(this, 73));
         builder.put("net.quarotro.android.permits.PermitsViewModel", new SwitchingProvider<>(this, 74));
+        builder.put("net.quarotro.android.reservations.ui.ReservationsViewModel", new SwitchingProvider<>(this, 75));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -944,6 +948,17 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                                     new PermitsResponseReader(MoshiModule.provideMoshi(appComponent.corporateModule2)),
                                     new PermitResponseMapper(MoshiModule.provideMoshi(appComponent.corporateModule2))),
                             appComponent.phoneUserHelperProvider.get());
+                }
+                case 75: {
+                    // Reservations: the page's url (built for the account's country, or asked of the server's
+                    // redirect) at the device's position; the offstreet flags and the brand decide which.
+                    AppComponent appComponent = this.component.appComponent;
+                    return (T) new ReservationsViewModel(new AnalyticsTracker4(appComponent.recorderHolder.get()),
+                            this.component.module.getDeviceLocationProvider().get(),
+                            new LocationServicesChecker((AppContext) appComponent.contextHolder.instance, appComponent.userProvider.get()),
+                            new ReservationsRepositoryImpl(appComponent.retrofitProvider.get().create(ReservationsRedirectApi.class), new ReservationRedirectEU()),
+                            new UserReservationEuHelper(appComponent.accountRepositoryProvider.get()),
+                            new OffstreetConfig(appComponent.configBehaviorProvider.get(), new ManualAnprState(appComponent.configBehaviorProvider2.get())));
                 }
                 default:
                     throw new AssertionError(this.id);

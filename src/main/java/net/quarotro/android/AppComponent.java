@@ -31,6 +31,8 @@ import unnamed.BottomSheetMessageNavControllerImpl;
 import unnamed.BottomSheetNavGraphBuilder;
 import unnamed.NavigationHandler;
 import unnamed.NavigationHandlersEntryPoint;
+import unnamed.ReservationsEntryPoint;
+import net.quarotro.android.reservations.common.UserReservationEuHelper;
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import androidx.datastore.core.DataStore;
 import androidx.datastore.core.DataStoreFactory;
@@ -256,7 +258,7 @@ import net.quarotro.android.inject.modules.TrackerModule;
  * life of the app, the others build a new object on every get. The get and create methods build a
  * new object on every call. The component is built once per process, by ParkingApp.
  */
-public final class AppComponent implements GeneratedComponent, PushTokenReceiverEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, NotificationsIntentReceiverEntryPoint, OngoingParkingNotificationEventReceiverEntryPoint, PushReceiverInjector, NavControllerHost, NavigationHandlersEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, AppFeatureConfigEntryPoint, OngoingParkingServiceInjector, AreaSpecificInfoNavProvider, AreaSpecificInfoDependencies, SessionProvider {
+public final class AppComponent implements GeneratedComponent, PushTokenReceiverEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, NotificationsIntentReceiverEntryPoint, OngoingParkingNotificationEventReceiverEntryPoint, PushReceiverInjector, NavControllerHost, NavigationHandlersEntryPoint, ReservationsEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, AppFeatureConfigEntryPoint, OngoingParkingServiceInjector, AreaSpecificInfoNavProvider, AreaSpecificInfoDependencies, SessionProvider {
     public final ApplicationContextModule applicationContextModule;
 
     /**
@@ -864,6 +866,12 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
      * information screen and the done popup, each handing its results to the app's one results
      * dispatcher.
      */
+    /** Whether reservations are available to the signed-in account (ReservationsEntryPoint): its country. */
+    @Override
+    public UserReservationEuHelper reservationsAvailability() {
+        return new UserReservationEuHelper(accountRepositoryProvider.get());
+    }
+
     /**
      * The home's parking flow launcher opens charge-by-order areas through this navigation.
      */
