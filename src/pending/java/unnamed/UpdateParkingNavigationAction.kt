@@ -5,11 +5,11 @@ import kotlin.time.toDuration
 
 import net.quarotro.android.ongoingparkingrepo.models.OngoingParkingAreaType
 import net.quarotro.android.parking.flows.components.updateparking.navigation.UpdateParkingRequest
-import net.quarotro.android.parking.flows.startstop.update.updatepage.viewmodel.UpdatePageViewModel
+import net.quarotro.android.parking.flows.startstop.update.updatepage.viewmodel.UpdateStartStopParkingViewModel
 
-class UpdateParkingNavigationAction(private val onNavigate: (UpdateParkingRequest) -> Unit, private val viewModel: UpdatePageViewModel, private val ongoingParking: OngoingParking) : () -> Unit {
+class UpdateParkingNavigationAction(private val onNavigate: (UpdateParkingRequest) -> Unit, private val viewModel: UpdateStartStopParkingViewModel, private val ongoingParking: OngoingParking) : () -> Unit {
     override fun invoke() {
-        val deps = viewModel.dependencies
+        val deps = viewModel.modifyParkingHandler
         val clock = deps.clock
         val timeSpecHolder = deps.timeSelection
         val areaType = ongoingParking.areaType
@@ -17,10 +17,10 @@ class UpdateParkingNavigationAction(private val onNavigate: (UpdateParkingReques
         // EVC areas skip analytics; the recorded value is whole minutes from now until the
         // selected end time.
         if (areaType != OngoingParkingAreaType.EVC) {
-            deps.parkingTracker.analyticsRecorder.track(
+            deps.updateParkingTracker.analyticsRecorder.track(
                 ModifyParkingButtonTapped(
                     ongoingParking.parkingId,
-                    (endTime(timeSpecHolder.timeSelection.state.value, clock.toEpochMillis()) - clock.toEpochMillis()).toDuration(DurationUnit.MILLISECONDS).inWholeMinutes,
+                    (timeSpecHolder.timeSelection.value.endTime(clock.toEpochMillis()) - clock.toEpochMillis()).toDuration(DurationUnit.MILLISECONDS).inWholeMinutes,
                 )
             )
         }
@@ -29,15 +29,15 @@ class UpdateParkingNavigationAction(private val onNavigate: (UpdateParkingReques
         // Throws if no account matches the parking user, or if that account lacks a billing
         // account.
         val matchingAccount =
-            findByParkingUserId(ongoingParking.parkingUserId, accountRepo)
+            AccountLookup.findByParkingUserId(ongoingParking.parkingUserId, accountRepo)
                 ?: throw IllegalStateException("Account has to be provided")
 
         val billingAccountId = matchingAccount.billingAccount?.id
             ?: throw IllegalStateException("Billing account id has to be provided")
 
-        val preferredAccountState = accountRepo.getPreferredAccountState()
+        val preferredAccountState = accountRepo.preferredAccountState()
         // Throws a NullPointerException when no preferred account state has been loaded yet.
-        val accountPaymentType = toPaymentType(preferredAccountState.value!!)
+        val accountPaymentType = preferredAccountState.value!!.toPaymentType()
 
         val request = UpdateParkingRequest.EpicUpdateParkingRequest(
             ongoingParking.parkingUserId,
@@ -46,16 +46,15 @@ class UpdateParkingNavigationAction(private val onNavigate: (UpdateParkingReques
             ongoingParking.parkingId,
             ongoingParking.areaNumber,
             ongoingParking.areaId,
-            endTime(
-                timeSpecHolder.timeSelection.state.value,
+            timeSpecHolder.timeSelection.value.endTime(
                 clock.toEpochMillis()
             ),
-            incrementAllowed = areaType == OngoingParkingAreaType.EVC,
-            isPrivateArea = false,
-            originalStartTime = ongoingParking.startTime,
+            isCharging = areaType == OngoingParkingAreaType.EVC,
+            isParkingCostIncluded = false,
+            startTime = ongoingParking.startTime,
             originalEndTime = ongoingParking.endTime,
-            areaType = ongoingParking.areaType.toString(),
-            areaIsPrivate = matchingAccount.isPrivate(),
+            parkingAreType = ongoingParking.areaType.toString(),
+            isPrivateAccount = matchingAccount.isPrivate(),
             parkingType = ongoingParking.parkingType.toString(),
         )
         onNavigate.invoke(request)

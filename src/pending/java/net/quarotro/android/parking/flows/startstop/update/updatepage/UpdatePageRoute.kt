@@ -10,12 +10,13 @@ import net.quarotro.android.parking.flows.components.updateparking.navigation.Up
 import net.quarotro.android.parking.flows.startstop.update.viewmodel.UpdateStartStopParkingFlowViewModel
 import unnamed.EndTimePickerState
 import unnamed.UpdateConfirmationScreen
-import unnamed.provideStartStopFlowScope
+import unnamed.OngoingParking
+import unnamed.rememberParkingStorage
 
 class UpdatePageRoute(
     private val onDismiss: () -> Unit,
     private val viewModelProvider: @Composable () -> UpdateStartStopParkingFlowViewModel,
-    private val onNavigateBack: (Any?) -> Unit,
+    private val onNavigateBack: (OngoingParking) -> Unit,
     private val onEditParking: () -> Unit,
     private val onSelectDuration: (state: EndTimePickerState) -> Unit,
     private val onSelectLocation: (request: UpdateParkingRequest) -> Unit,
@@ -25,7 +26,7 @@ class UpdatePageRoute(
         scope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
     ) {
-        val ongoingParking = provideStartStopFlowScope().inputData()?.ongoingParking
+        val ongoingParking = rememberParkingStorage().inputData()?.ongoingParking
 
         // With no ongoing parking there is nothing to update, so the route dismisses and renders
         // nothing.
@@ -41,18 +42,18 @@ class UpdatePageRoute(
         // The page body composes only inside this check; a parking that no longer exists goes to
         // onNavigateBack instead.
         EnsureParkingExists(
-            screenTag = "updatePage",
-            ongoingParkingId = ongoingParking.parkingId,
-            ongoingParkingExistsHandlerProvider = viewModel.ensureParkingExistsHandlerProvider::get,
-            onDismiss = onDismiss,
-            onParkingNotFound = onNavigateBack,
+            label = "updatePage",
+            parkingId = ongoingParking.parkingId,
+            getHandler = viewModel.ensureParkingExistsHandlerProvider::get,
+            onNoParkingExists = onDismiss,
+            onParkingFinished = onNavigateBack,
         ) {
             // The flow scope and the view model's storage must hold the same parking; a mismatch
             // throws here rather than rendering one parking's page with another's data.
-            if (viewModel.storage.inputData()?.ongoingParking?.parkingId != this.ongoingParking.parkingId) {
+            if (viewModel.storage.inputData()?.ongoingParking?.parkingId != it.ongoingParking.parkingId) {
                 throw IllegalArgumentException("The ongoing parking in the storage does not match the ongoing parking in the scope")
             }
-            val pageViewModel = viewModel.updatePageViewModelProvider.get()
+            val pageViewModel = viewModel.updateStartStopParkingViewModelProvider.get()
             val state = pageViewModel.state.collectAsStateWithLifecycle()
 
             // Keyed on the page view model, so the page-seen event fires once per view model
@@ -64,14 +65,14 @@ class UpdatePageRoute(
             UpdateConfirmationScreen(
                 state = state.value,
                 clock = pageViewModel.clock,
-                spinCallbacks = WheelSpinCallbacks(
+                callbacks = WheelSpinCallbacks(
+                    onDismiss = onDismiss,
                     onEditParking = onEditParking,
                     viewModel = pageViewModel,
                     onSelectDuration = onSelectDuration,
                     onSelectLocation = onSelectLocation,
                     parking = ongoingParking
                 ),
-                applyOptions = null
             )
         }
     }

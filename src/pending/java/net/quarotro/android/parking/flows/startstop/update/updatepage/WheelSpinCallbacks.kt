@@ -1,44 +1,40 @@
 package net.quarotro.android.parking.flows.startstop.update.updatepage
 
 import net.quarotro.android.parking.flows.components.updateparking.navigation.UpdateParkingRequest
-import net.quarotro.android.parking.flows.startstop.update.updatepage.viewmodel.UpdatePageViewModel
+import net.quarotro.android.parking.flows.startstop.update.updatepage.viewmodel.UpdateStartStopParkingViewModel
 import unnamed.EndTimePickerState
 import unnamed.OngoingParking
-import unnamed.SliderActions
+import unnamed.UpdateParkingNavigationAction
 
 class WheelSpinCallbacks(
+    onDismiss: () -> Unit,
     onEditParking: () -> Unit,
-    viewModel: UpdatePageViewModel,
+    viewModel: UpdateStartStopParkingViewModel,
     onSelectDuration: (state: EndTimePickerState) -> Unit,
     onSelectLocation: (showLocationDetails: UpdateParkingRequest) -> Unit,
     parking: OngoingParking
-) : SliderActions {
+) {
+    val onDismiss: () -> Unit = onDismiss
+
     /**
      * Rotation events go straight to the page view model; there is no extra state here.
      */
-    override val onRotate = viewModel::onWheelSpin
+    val onRotate = viewModel::onWheelSpin
 
-    override val onRotateEnd = viewModel::onWheelSpinEnd
+    val onRotateEnd = viewModel::onWheelSpinEnd
 
-    override val onEditParking: () -> Unit = onEditParking
+    val onEditParking: () -> Unit = onEditParking
 
     /**
      * The picker state is built on each tap, so it reflects the wheel position at that moment.
      */
-    override val onSelectTimePicker: () -> Unit = {
+    val onSelectTimePicker: () -> Unit = {
         onSelectDuration(viewModel.buildEndTimePickerState())
     }
 
     /**
-     * The request is built when the user taps, from the view model's current DTO and the parking
+     * The request is built when the user taps, from the view model's current time selection and the parking
      * captured at construction.
      */
-    override val onSelectLocation: () -> Unit = {
-        onSelectLocation(
-            UpdateParkingRequestBehaviour.mapToOngoingParkingTypeLocationRequest(
-                viewModel.startStopParkingDto,
-                parking
-            )
-        )
-    }
+    val onSelectLocation: () -> Unit = UpdateParkingNavigationAction(onSelectLocation, viewModel, parking)
 }

@@ -1,9 +1,9 @@
 package net.quarotro.android.parking.flows.startstop.update.navigation.impl
 
 import androidx.navigation.NavGraphBuilder
-import net.quarotro.android.parking.flows.components.datetimepicker.daytimepicker.navigation.dateTimePicker
 import net.quarotro.android.parking.flows.components.updateparking.navigation.updateParkingAction
 import net.quarotro.android.parking.flows.startstop.update.updatepage.updateStartStopPage
+import unnamed.OngoingParking
 import unnamed.UpdateStartStopFlowNavigation
 import unnamed.UpdateStartStopFlowScope
 
@@ -13,7 +13,7 @@ import unnamed.UpdateStartStopFlowScope
  */
 class UpdateStartStopNavGraph(
     private val flow: UpdateStartStopFlowScope,
-    private val onParkingFinished: (Long) -> Unit,
+    private val onParkingFinished: (OngoingParking) -> Unit,
 ) : (NavGraphBuilder) -> Unit {
 
     override fun invoke(builder: NavGraphBuilder) {
@@ -29,13 +29,7 @@ class UpdateStartStopNavGraph(
             onCancel = navigation::dismissEntireFlow,
             onParkingFinished = onParkingFinished,
         )
-        // A picked duration reloads the parking by id and reopens the flow; closing the picker
-        // dismisses the whole flow.
-        builder.dateTimePicker(
-            navigation.navigator,
-            { parkingId -> flow.startFlow(parkingId) },
-            navigation::dismissEntireFlow,
-        )
+        // The end time picker's registration waits in UpdateStartStopNavGraph.2.kt (same directory).
         builder.updateParkingAction(
             navigation.updateNavigationListener,
             navigation::dismissEntireFlow,

@@ -7,7 +7,7 @@ import net.quarotro.android.parking.flows.startstop.update.viewmodel.TimeSelecti
  * Groups the account, time selection, tracking and clock dependencies used to update parking.
  */
 class UpdateParkingDependencies(
-    val accountRepo: AccountRepository,
+    val accountRepo: AccountStore,
     val timeSelection: TimeSelectionImpl,
     val updateParkingTracker: AnalyticsHolder9,
     val clock: Clock

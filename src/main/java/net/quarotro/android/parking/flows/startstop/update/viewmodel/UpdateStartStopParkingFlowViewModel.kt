@@ -17,7 +17,7 @@ import androidx.lifecycle.viewModelScope
 class UpdateStartStopParkingFlowViewModel constructor(
     private val sharedViewModelScope: CoroutineScope,
     internal val storage: UpdateFlowStorage,
-    private val updateStartStopParkingViewModelProvider: Provider<UpdateStartStopParkingViewModel>,
+    internal val updateStartStopParkingViewModelProvider: Provider<UpdateStartStopParkingViewModel>,
     internal val endTimePickerHandlerProvider: Provider<UpdateStartStopParkingFlowNavigationTarget>,
     internal val ensureParkingExistsHandlerProvider: Provider<EnsureParkingExistsHandler>,
 ) : ViewModel() {

@@ -2,18 +2,18 @@ package unnamed
 
 import kotlinx.coroutines.flow.asStateFlow
 
-import net.quarotro.android.parking.flows.startstop.update.viewmodel.StateMutator
+import net.quarotro.android.parking.flows.startstop.update.viewmodel.TimeSelectionImpl
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class WheelStateHolder2(
-    val mutator: StateMutator,
-    val wheelTracker: WheelTracker
+    val mutator: TimeSelectionImpl,
+    val wheelTracker: ParkingTrackerInputHolder
 ) {
     var isEnabled: Boolean = false
 
     /**
      * Starts as false until the state is updated.
      */
-    private val _state = MutableStateFlow(false)
+    internal val _state = MutableStateFlow(false)
     val state = _state.asStateFlow()
 }

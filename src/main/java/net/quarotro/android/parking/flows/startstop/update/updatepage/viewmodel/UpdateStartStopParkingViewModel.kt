@@ -6,12 +6,16 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
 import net.quarotro.android.parking.flows.common.ui.ButtonState
 import net.quarotro.android.parking.flows.components.allowedduration.chip.MinMaxWarning
 import net.quarotro.android.parking.flows.startstop.update.viewmodel.TimeSelectionImpl
 import unnamed.AllowedDurationChipController
 import unnamed.BottomSectionState
+import unnamed.DataLoadState
+import unnamed.EndTimePickerState
 import unnamed.OngoingParking
+import unnamed.ParkingScreenSeenEvent
 import unnamed.ParkingTrackerInputHolder
 import unnamed.PriceDetailsState2
 import unnamed.PriceHandler
@@ -20,10 +24,13 @@ import unnamed.UpdateParkingDependencies
 import unnamed.UpdateStartStopParkingFlowNavigationTarget
 import unnamed.UpdateStartStopFlowScope
 import unnamed.UpdateStartStopParkingState
-import unnamed.WheelStateHolder
+import unnamed.WheelStateHolder2
+import unnamed.TimeSpec
 import unnamed.endTime
+import unnamed.floatToFixedLong
 import unnamed.formatPrice
 import unnamed.remainingMillis
+import unnamed.roundToMinute
 import unnamed.toEpochMillis
 
 /**
@@ -31,7 +38,7 @@ import unnamed.toEpochMillis
  * sources, all collected in `sharedViewModelScope`.
  */
 public class UpdateStartStopParkingViewModel(
-    public val wheelHandler: WheelStateHolder,
+    public val wheelHandler: WheelStateHolder2,
     priceHandler: PriceHandler,
     minMaxHandler: AllowedDurationChipController,
     public val timeSelectionUserChoice: TimeSelectionImpl,
@@ -91,6 +98,55 @@ public class UpdateStartStopParkingViewModel(
                 timeSelection = timeSelectionUserChoice.timeSelection.value
             )
         )
+
+    /**
+     * The page was shown: tracked with the updated parking's area and types.
+     */
+    public fun triggerPageSeenEvent() {
+        updateWheelTrackingHandler.updateParkingTracker.analyticsRecorder.track(
+            ParkingScreenSeenEvent(
+                startStopInput.areaId,
+                startStopInput.areaType.toString(),
+                startStopInput.parkingType.toString(),
+            )
+        )
+    }
+
+    /**
+     * While the wheel turns its value is the selection (a negative value counts as 0 for the
+     * angle) and the wheel state is true, which keeps the button disabled.
+     */
+    public fun onWheelSpin(value: Float) {
+        wheelHandler.isEnabled = true
+        wheelHandler._state.update { true }
+        timeSelectionUserChoice.state.update {
+            TimeSpec.Duration(value.coerceAtLeast(0f), floatToFixedLong(value))
+        }
+    }
+
+    /**
+     * On release the wheel settles on the selection the limits allowed, rounded to the minute.
+     */
+    public fun onWheelSpinEnd() {
+        val settledMillis = timeSelectionUserChoice.timeSelection.value
+            .remainingMillis(clock.toEpochMillis())
+            .roundToMinute()
+        timeSelectionUserChoice.state.update { TimeSpec.Duration(settledMillis) }
+        wheelHandler._state.update { false }
+    }
+
+    /**
+     * The end time picker opens on the selected end time within the allowed range, which is
+     * measured from now (as the time selection's limits are).
+     */
+    public fun buildEndTimePickerState(): EndTimePickerState {
+        val now = clock.toEpochMillis()
+        val allowed = endTimePickerHandler.allowedDurationHandler.allowedDuration.value as? DataLoadState.Data
+        val minEndTime = now + (allowed?.min ?: 0L)
+        val maxEndTime = (now + (allowed?.max ?: 0L)).coerceAtLeast(minEndTime)
+        val selectedTime = timeSelectionUserChoice.timeSelection.value.endTime(now).coerceIn(minEndTime, maxEndTime)
+        return EndTimePickerState(selectedTime, minEndTime, maxEndTime)
+    }
 
     public companion object {
         // Public and free of instance state, so the same mapping serves both the combined flow and

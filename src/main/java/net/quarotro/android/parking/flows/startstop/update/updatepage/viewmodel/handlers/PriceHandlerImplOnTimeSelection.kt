@@ -29,6 +29,6 @@ public suspend fun FlowCollector<PriceState3>.estimatePrice(priceHandler: PriceH
     } catch (e: IOException) {
         // Only `IOException` is logged and absorbed. Other exceptions, including cancellation,
         // propagate to the collector.
-        priceHandler.logger.error("PriceHandler failed to fetch estimate", e)
+        priceHandler.logger.logExceptionWithMessage("PriceHandler failed to fetch estimate", e)
     }
 }
