@@ -108,6 +108,10 @@ import unnamed.rememberHomeNavigation
             navController = navController,
         )
 
+    // Session 11 wave 23 (updss): goes into the @Composable ParkingNavigation(...) as it stands and is handed to the
+    // class as a constructor property `val startStopUpdateNavigation: UpdateStartStopFlowScope` (after
+    // stopConfirmationNavigation); WAITS FOR rememberUpdateStartStopParkingFlowNavigation (pending: its update step
+    // components/updateparking, and its page's content).
     val startStopUpdateNavigation =
         rememberUpdateStartStopParkingFlowNavigation(
             seedRoute = seedRoute,
