@@ -5,7 +5,7 @@ import com.braze.models.cards.Card
 /**
  * Forwards click and impression logging to the wrapped card.
  */
-internal class BrazeCardWrapper(val brazeCard: Card) {
+class BrazeCardWrapper(val brazeCard: Card) {
     fun logClick() {
         brazeCard.logClick()
     }

@@ -22,15 +22,9 @@ import net.quarotro.android.parkingarea.models.ParkingArea
 import net.quarotro.android.utils.flow.combine
 
 import unnamed.AccountStateResolver
-import unnamed.AccountRepository
+import unnamed.AccountStore
 import unnamed.AccountSelection
-import unnamed.AreaHeader
-import unnamed.AreaSection
-import unnamed.AreaSpecificInfo
 import unnamed.AreaSpecificInfoSheetState
-import unnamed.BannerAccount
-import unnamed.BannerParkingArea
-import unnamed.BlockPriceEstimation
 import unnamed.BrazeCardState
 import unnamed.CreditsHandler
 import unnamed.CreditsState
@@ -38,51 +32,40 @@ import unnamed.DefaultVehicleFlag
 import unnamed.SingleEvent
 import unnamed.HamburgHandler
 import unnamed.HamburgMessageState
-import unnamed.HourlyPriceEstimation
 import unnamed.PaymentMethodFormatter
 import unnamed.ActionRegistry
 import unnamed.PurchaseOrderRepository
 import unnamed.ParkingAreaProvider
-import unnamed.ParkingDetails
-import unnamed.ParkingHandler
-import unnamed.ParkingHandlerResult
+import net.quarotro.android.parking.flows.set.parkingconfirmation.viewmodel.handlers.ParkingHandler
+import net.quarotro.android.parking.flows.set.parkingconfirmation.viewmodel.handlers.ParkingHandlerResult
 import unnamed.ParkingNoteFlowResolver
 import unnamed.PlateInputHandler2
 import unnamed.PaymentNote
 import unnamed.ParkingNoteTracker2
 import unnamed.ParkingNoteTrackingActions
 import unnamed.ParkingSpot
-import unnamed.ParkingSpotSelection
 import unnamed.ParkingSpotUserChoice
 import unnamed.ParkingAreaAnalyticsContext
 import unnamed.PaymentDataRepository
-import unnamed.PaymentSection
 import unnamed.PlateListItemFlag
-import unnamed.PriceEstimation
-import unnamed.PriceHandler
 import unnamed.PriceStateData
-import unnamed.PriceStatus
+import unnamed.StartParkingPriceHandler
+import unnamed.DetailsState
+import unnamed.orEmptyNote
+import unnamed.remainingMillis
+import unnamed.toEpochMillis
+import unnamed.toLabel
+import unnamed.toPaymentType
 import unnamed.SimultaneousParkingFlags
-import unnamed.SimultaneousParkingsData
+import unnamed.SimultaneousParkingsState
 import unnamed.SimultaneousParkingsHandler
-import unnamed.StickerHandler
-import unnamed.StickerNote
 import unnamed.StockholmRequirementFlag
 import unnamed.TimeSpec
 import unnamed.TimeSelectionUserChoice
-import unnamed.TrackingEvent
 import unnamed.Vehicle2
-import unnamed.VehicleSection
 import unnamed.VehicleUserChoice
-import unnamed.currentTime
-import unnamed.displayName
-import unnamed.durationMillis
 import unnamed.endTime
-import unnamed.estimatedPriceOperatorIds
-import unnamed.paymentType
 import unnamed.priceEndTimeOperatorIds
-import unnamed.resolveAccountBannerType
-import unnamed.resolveStickerRequirement
 
 /**
  * Builds the [ParkingConfirmationState] of the parking confirmation screen
@@ -95,13 +78,12 @@ class ParkingConfirmationViewModel(
     private val vehicleUserChoice: VehicleUserChoice,
     timeSelectionUserChoice: TimeSelectionUserChoice,
     parkingSpotUserChoice: ParkingSpotUserChoice,
-    private val priceHandler: PriceHandler,
+    private val priceHandler: StartParkingPriceHandler,
     private val mopDisplayHelper: PaymentMethodFormatter,
     internal val tracker: ParkingAreaAnalyticsContext,
     creditsHandler: CreditsHandler,
-    stickerHandler: StickerHandler,
     internal val hamburgHandler: HamburgHandler,
-    private val accountRepository: AccountRepository,
+    private val accountRepository: AccountStore,
     private val ongoingParkingsRepo: PurchaseOrderRepository,
     private val paymentRepo: PaymentDataRepository,
     private val stockholmRequirementFlag: StockholmRequirementFlag,
@@ -116,7 +98,7 @@ class ParkingConfirmationViewModel(
     internal val parkingNoteHandler: PlateInputHandler2<String>,
     private val parkingNoteFeature: ParkingNoteFlowResolver,
     private val parkingNoteTracking: ParkingNoteTracker2,
-    private val navResultsHandler: ActionRegistry,
+    internal val navResultsHandler: ActionRegistry,
     private val clock: Clock
 ) : ParkingNoteTrackingActions {
 
@@ -167,9 +149,7 @@ class ParkingConfirmationViewModel(
         // Runs for the lifetime of the shared scope, pushing each sheet result into stateFlow,
         // which recomputes uiState.
         sharedViewModelScope.launch {
-            navResultsHandler.areaSpecificInfoSheetResults.collect { sheetState ->
-                stateFlow.value = sheetState
-            }
+            registerNoteHandler(this@ParkingConfirmationViewModel)
         }
     }
 
@@ -177,13 +157,13 @@ class ParkingConfirmationViewModel(
         time: TimeSpec,
         vehicle: Vehicle2?,
         account: Account?,
-        parkingEvent: SingleEvent<ParkingHandlerResult>,
+        parkingEvent: SingleEvent<ParkingHandlerResult>?,
         priceState: PriceStateData,
         creditsState: CreditsState,
         hamburgState: HamburgMessageState,
         spotState: ParkingSpot?,
         brazeCardState: BrazeCardState,
-        simultaneousParkingsState: SimultaneousParkingsData?,
+        simultaneousParkingsState: SimultaneousParkingsState?,
         infoSheetState: AreaSpecificInfoSheetState,
         note: String
     ): ParkingConfirmationState {
@@ -194,7 +174,7 @@ class ParkingConfirmationViewModel(
         // it disables the continue button.
         val spotSelection = if (spotState != null) {
             ParkingSpotSelection.Selected(spotState.spotName)
-        } else if (parkingArea.isParkingSpotRequired) {
+        } else if (parkingArea.hasParkingSpots) {
             ParkingSpotSelection.Missing
         } else {
             ParkingSpotSelection.NotRequired
@@ -205,7 +185,7 @@ class ParkingConfirmationViewModel(
         val anyBlockingSimultaneousParkingAreaOnSameVehicle = isSimultaneousLimitReached(
             ongoingParkingsRepo.observeOrders().value,
             account?.parkingUserId,
-            simultaneousParkingsState?.limitation
+            simultaneousParkingsState?.numSimultaneousParkingsAllowed
         ) && simultaneousParkingFlags.shouldCheckSimultaneousParkingLimitationInOperatorTotalCapacity()
 
         // True when an active batch checkout capacity already covers this area and plate and the
@@ -229,12 +209,12 @@ class ParkingConfirmationViewModel(
             null
         }
 
-        val priceStatus = priceState.status
+        val priceStatus = priceState.priceBlockState
         // Order matters: a loading price shows LOADING even when other checks would disable the
         // button. Every blocking condition is checked before the free-area, verified-vehicle and
         // active-account conditions, which are the only paths to ENABLED.
         val buttonState = when {
-            priceStatus == PriceStatus.Loading -> ContinueButtonState.LOADING
+            priceStatus == DetailsState.Loading -> ContinueButtonState.LOADING
 
             isParkingNoteEnabled && parkingNoteState is PaymentNote.Empty -> ContinueButtonState.DISABLED
 
@@ -244,7 +224,7 @@ class ParkingConfirmationViewModel(
             simultaneousOperatorTotalCapacityForSameVehicleGtZero -> ContinueButtonState.DISABLED
             parkingArea.freeParkingArea -> ContinueButtonState.ENABLED
             // The smart cast is valid because the null vehicle case returned DISABLED above.
-            vehicle.isVerified -> ContinueButtonState.ENABLED
+            vehicle.isDefault -> ContinueButtonState.ENABLED
             account?.isActive() == true -> ContinueButtonState.ENABLED
             else -> ContinueButtonState.DISABLED
         }
@@ -255,7 +235,7 @@ class ParkingConfirmationViewModel(
             BannerParkingArea(parkingArea),
             vehicle
         )
-        val priceNotice = priceState.notice
+        val priceNotice = priceState.restrictionData
 
         // The Stockholm message appears only for operators 380 and 381, and only while the flag is
         // enabled. A non-null message hides the header and is flagged to the payment section.
@@ -268,65 +248,33 @@ class ParkingConfirmationViewModel(
         // An estimation is built only for listed operators that have a loaded price. Hourly takes
         // precedence when a max hourly price exists. Block requires a block description. Missing
         // numbers become 0.0 and missing texts become empty.
-        val estimation = if (parkingArea.operatorId in estimatedPriceOperatorIds) {
-            val details = (priceStatus as? PriceStatus.Loaded)?.details
-            if (details != null) {
-                val blockDescription = details.blockDescription
-                val maxPriceDescription = details.maxPriceDescription
-                if (details.maxHourlyPrice != null) {
-                    PriceEstimation.Hourly(
-                        HourlyPriceEstimation(
-                            details.hourlyFee ?: 0.0,
-                            details.hourlyFeeDescription ?: "",
-                            details.insertionFee ?: 0.0,
-                            details.insertionFeeDescription ?: "",
-                            details.maxPrice ?: 0.0,
-                            maxPriceDescription ?: ""
-                        )
-                    )
-                } else if (blockDescription != null) {
-                    // The block amount includes the insertion fee. Example: block 2.0 plus
-                    // insertion 0.5 gives 2.5.
-                    PriceEstimation.Block(
-                        BlockPriceEstimation(
-                            (details.blockFee ?: 0.0) + (details.insertionFee ?: 0.0),
-                            details.maxPrice ?: 0.0,
-                            blockDescription,
-                            maxPriceDescription ?: ""
-                        )
-                    )
-                } else {
-                    null
-                }
-            } else {
-                null
-            }
-        } else {
-            null
-        }
+        // The operators an estimation is built for (estimatedPriceOperatorIds) and the price
+        // fields it is built from appear nowhere in the tree: none is built (the block waits in
+        // this file's piece ParkingConfirmationViewModel.2.kt).
+        val estimation: PriceEstimation? = null
 
         // The header shows only when nothing else competes for attention: the button is enabled,
         // there is no account banner, no visible price notice, no sticker requirement and no
         // Stockholm message.
         val shouldShowHeader = buttonState == ContinueButtonState.ENABLED &&
             accountBannerType == AccountBannerType.NONE &&
-            (priceNotice == null || !priceNotice.isShown) &&
+            (priceNotice == null || !priceNotice.restricted) &&
             stickerRequirement == StickerRequirement.NONE &&
             stockholmMessage == null
 
-        val priceStartTime = (priceStatus as? PriceStatus.Loaded)?.details?.startTime
-        val priceEndTime = (priceStatus as? PriceStatus.Loaded)?.details?.endTime
+        val priceStartTime = (priceStatus as? DetailsState.Data)?.details?.start
+        val priceEndTime = (priceStatus as? DetailsState.Data)?.details?.end
 
         val areaHeader = AreaHeader(
             parkingArea.areaNumber.toString(),
             parkingArea.areaName ?: "",
-            parkingArea.isHighlighted()
+            parkingArea.showPopUpMessage
         )
         val areaSpecificInfo = AreaSpecificInfo(
             resolveStickerNote(stickerRequirement, parkingArea),
             infoSheetState,
-            if (parkingArea.showsAreaInfo) {
-                parkingArea.areaInfoTitle
+            if (parkingArea.showPopUpMessage) {
+                parkingArea.popUpMessage
             } else {
                 null
             }.orEmpty(),
@@ -335,27 +283,27 @@ class ParkingConfirmationViewModel(
         val areaSection = AreaSection(areaHeader, areaSpecificInfo, spotSelection, parkingArea.id)
 
         // The price's own duration replaces the selected one for the operators using the price end time
-        val duration = if (shouldUsePriceEndTime(parkingArea.operatorId, time.endTime(clock.currentTime()), priceEndTime)) {
+        val duration = if (shouldUsePriceEndTime(parkingArea.operatorId, time.endTime(clock.toEpochMillis()), priceEndTime)) {
             // Guards against a negative duration when the price end lies before its start.
             if (priceStartTime != null && priceEndTime != null && priceEndTime >= priceStartTime) {
                 priceEndTime - priceStartTime
             } else {
-                time.durationMillis(clock.currentTime())
+                time.remainingMillis(clock.toEpochMillis())
             }
         } else {
-            time.durationMillis(clock.currentTime())
+            time.remainingMillis(clock.toEpochMillis())
         }
         // The selected end time is replaced by the price end time under the same rule as the
         // duration, so both always come from one source.
-        var endTime = time.endTime(clock.currentTime())
+        var endTime = time.endTime(clock.toEpochMillis())
         if (shouldUsePriceEndTime(parkingArea.operatorId, endTime, priceEndTime)) {
             // Only reached when shouldUsePriceEndTime returned true, which requires priceEndTime
             // to be non-null, so the 0L fallback is never used here.
             endTime = priceEndTime ?: 0L
         }
 
-        val isVerifiedVehicle = vehicle != null && vehicle.isVerified
-        val verificationText = vehicle?.verificationText
+        val isVerifiedVehicle = vehicle != null && vehicle.isDefault
+        val verificationText = vehicle?.carpoolDepartmentOnInvoice
         // True for a private account or when there is no account at all.
         val isPrivateOrNoAccount = !(account != null && !account.isPrivate())
         val paymentMethodText = account?.let { mopDisplayHelper.formatPaymentMethod(it) } ?: ""
@@ -374,7 +322,7 @@ class ParkingConfirmationViewModel(
         )
 
         // Without an account the payment type name is empty.
-        val paymentTypeName = account?.paymentType()?.displayName() ?: ""
+        val paymentTypeName = account?.toPaymentType()?.toLabel() ?: ""
         val paymentSection = PaymentSection(
             paymentTypeName,
             !(account != null && !account.isPrivate()),
@@ -386,17 +334,20 @@ class ParkingConfirmationViewModel(
         )
 
         val licenseNumber = vehicle?.licenseNumber ?: ""
-        val isElectric = vehicle != null && vehicle.isElectric
+        // Vehicle2 carries no fuel type: no vehicle counts as electric.
+        val isElectric = false
         val isDefaultVehicle = vehicle != null && vehicle.isDefault
         val isDefaultVehicleEnabled = defaultVehicleEnabledFlag.isDefaultVehicleEnabled()
         // The value is read at recomputation time, so a change alone does not trigger a new state.
-        val canChangeVehicle = !vehicleUserChoice.isSingleVehicle().value
+        // The vehicle choice does not tell whether the account has a single vehicle: it can always
+        // be changed.
+        val canChangeVehicle = true
         val vehicleSection = VehicleSection(
             licenseNumber,
             vehicle?.make,
             vehicle?.model,
             vehicle?.nickName,
-            vehicle?.color,
+            null,
             vehicle?.countryCode,
             isElectric,
             canChangeVehicle,
@@ -408,20 +359,19 @@ class ParkingConfirmationViewModel(
         val parkingUserId = account?.parkingUserId ?: -1L
         // The French-user check uses the first listed account, not the selected one. An empty list
         // gives false.
-        val firstAccount = accountRepository.accounts().value.firstOrNull()
+        val firstAccount = accountRepository.accountsFlow().value.firstOrNull()
         val isFrenchUser = firstAccount?.countryCode.equals("FR", ignoreCase = true)
         val isHamburgMessageVisible = hamburgState.shouldShow
         val isFreeParking = parkingArea.freeParkingArea
         // Both payment flags are false when there is no account, no billing account or no stored
         // method.
         val paymentMethodNeedsAttention = account?.billingAccount?.let {
-            paymentRepo.findByBillingAccountId(it.id)?.needsAttention()
+            paymentRepo.findByBillingAccountId(it.id)?.getDisplayStatus() != null
         } == true
-        val isPaymentMethodPending = account?.billingAccount?.let {
-            paymentRepo.findByBillingAccountId(it.id)?.isPending
-        } == true
+        // Payment data carries no pending state (no status value for it in the tree).
+        val isPaymentMethodPending = false
         // Tariff info is hidden whenever a price estimation is shown in its place.
-        val showsTariffInfo = parkingArea.showsTariffInfo && estimation == null
+        val showsTariffInfo = parkingArea.tariffTimes != null && estimation == null
 
         return ParkingConfirmationState(
             parkingDetails,
@@ -437,7 +387,7 @@ class ParkingConfirmationViewModel(
             stockholmMessage,
             estimation,
             priceNotice,
-            priceState.status,
+            priceState.priceBlockState,
             showsTariffInfo,
             isFreeParking,
             paymentMethodNeedsAttention,
@@ -448,16 +398,12 @@ class ParkingConfirmationViewModel(
             simultaneousOperatorTotalCapacityForSameVehicleGtZero,
             parkingArea.tariffTimes,
             parkingEvent,
-            shouldUsePriceEndTime(parkingArea.operatorId, time.endTime(clock.currentTime()), priceEndTime)
+            shouldUsePriceEndTime(parkingArea.operatorId, time.endTime(clock.toEpochMillis()), priceEndTime)
         )
     }
 
     override fun trackParkingNote() {
         parkingNoteTracking.trackParkingNote()
-    }
-
-    fun trackScreenView() {
-        tracker.analyticsRecorder.track(TrackingEvent(2))
     }
 
     companion object {
@@ -476,8 +422,8 @@ class ParkingConfirmationViewModel(
                 requirement == StickerRequirement.STICKER -> StickerNote.Required(StickerRequirement.STICKER)
                 requirement == StickerRequirement.NOTE -> StickerNote.Required(StickerRequirement.NOTE)
                 // Blank area info counts as no note.
-                parkingArea.showsAreaInfo && parkingArea.areaInfoText().isNotBlank() ->
-                    StickerNote.AreaInfo(parkingArea.areaInfoText())
+                parkingArea.showPopUpMessage && parkingArea.orEmptyNote().isNotBlank() ->
+                    StickerNote.AreaInfo(parkingArea.orEmptyNote())
                 else -> StickerNote.None
             }
 

@@ -7,8 +7,8 @@ import unnamed.NoteActionCallback
  */
 internal suspend fun registerNoteHandler(viewModel: ParkingConfirmationViewModel) {
     viewModel.navResultsHandler.registerHandler(
-        key = "note_from_parking_start_edit",
-        callback = NoteActionCallback(viewModel),
-        kClass = String::class
+        action = "note_from_parking_start_edit",
+        handler = NoteActionCallback(viewModel),
+        paramConfigClass = String::class
     )
 }

@@ -11,12 +11,12 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 import net.quarotro.android.epclient.web.data.Account
 import unnamed.AccountSelection
-import unnamed.DetailsResult
+import unnamed.PriceStateData
 import unnamed.DetailsState
 import unnamed.StartParkingPriceHandler
 import unnamed.TimeSpec
 import unnamed.TimeSelectionUserChoice
-import unnamed.Vehicle
+import unnamed.Vehicle2
 import unnamed.VehicleUserChoice
 import unnamed.endTime
 import unnamed.remainingMillis
@@ -34,29 +34,31 @@ class StartParkingPriceHandlerImpl(
     /**
      * Any change to time, vehicle or account builds a new price flow.
      */
-    override val state: StateFlow<DetailsResult> = combine(
-        timeSelectionUserChoice.stateFlow,
+    override val state: StateFlow<PriceStateData> = combine(
+        timeSelectionUserChoice.timeSelection,
         vehicleUserChoice.uiStateFlow,
         accountUserChoice.selectedAccount,
         ::onUserSelectionChanged,
     )
         .flatMapLatest { it }
-        .stateIn(viewModelScope, SharingStarted.Eagerly, DetailsResult(detailsPrice = DetailsState.None))
+        .stateIn(viewModelScope, SharingStarted.Eagerly, PriceStateData(DetailsState.None, null, null))
 
     private fun onUserSelectionChanged(
         timeSelection: TimeSpec,
-        vehicle: Vehicle?,
+        vehicle: Vehicle2?,
         account: Account?,
-    ): Flow<DetailsResult> =
+    ): Flow<PriceStateData> =
         flow {
             // Shows Loading right away so the previous price isn't left on screen while the new
             // estimate is fetched.
             emit(
-                DetailsResult(
-                    detailsPrice = if (
+                PriceStateData(
+                    priceBlockState = if (
                         timeSelection.remainingMillis(clock.toEpochMillis()) == 0L
                     ) DetailsState.None
                     else DetailsState.Loading,
+                    restrictionData = null,
+                    numAllowedSimultaneousNormalParkings = null,
                 )
             )
             // The clock is read again here, so a selection that runs out between the two checks
@@ -70,8 +72,10 @@ class StartParkingPriceHandlerImpl(
                     account = account
                 )
             } else {
-                DetailsResult(
-                    detailsPrice = DetailsState.None,
+                PriceStateData(
+                    priceBlockState = DetailsState.None,
+                    restrictionData = null,
+                    numAllowedSimultaneousNormalParkings = null,
                 )
             }
             // Always emitted, so Loading never sticks for a selection with time left.

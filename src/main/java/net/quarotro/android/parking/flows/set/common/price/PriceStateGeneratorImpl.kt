@@ -4,46 +4,48 @@ import kotlin.time.Clock
 import net.quarotro.android.epclient.web.data.Account
 import net.quarotro.android.pricerepo.PriceAndRestrictionsResult
 import net.quarotro.android.pricerepo.PriceRepoImpl
-import unnamed.DetailsResult
+import unnamed.PriceStateData
 import unnamed.DetailsState
-import unnamed.ErrorEvent
-import unnamed.ParkingAreaHolder
-import unnamed.ParkingTypeHolder
+import unnamed.ParkingAreaHolder2
+import unnamed.ParkingAreaProvider
 import unnamed.PriceTracker
-import unnamed.Vehicle
+import unnamed.Vehicle2
 import unnamed.toEpochMillis
 import unnamed.toPricing
 
 class PriceStateGeneratorImpl(
     private val priceRepo: PriceRepoImpl,
     private val priceTracker: PriceTracker,
-    private val parkingAreaInput: ParkingAreaHolder,
-    private val parkingTypeInput: ParkingTypeHolder,
+    private val parkingAreaInput: ParkingAreaProvider,
+    private val parkingTypeInput: ParkingAreaHolder2,
     val clock: Clock,
 ) {
     suspend fun estimatePrice(
         fakeDurationInMillis: Long,
-        vehicle: Vehicle?,
+        vehicle: Vehicle2?,
         account: Account?
-    ): DetailsResult {
+    ): PriceStateData {
         // Read on every call, so each estimate uses the area and parking type current at that
         // moment rather than at construction.
-        val parkingArea = parkingAreaInput.parkingArea
-        val parkingType = parkingTypeInput.parkingType.value
+        val parkingArea = parkingAreaInput.getParkingArea()
+        val parkingType = parkingTypeInput.parkingArea.value
 
         // forceRequest, pTogaAreaId and showPriceRestrictions keep their defaults
         val result = priceRepo.getPreStart(
-            parkingAreaId = parkingArea.areaId,
-            parkingAreaCountryCode = parkingArea.countryCode.orEmpty(),
-            parkingAreaNumericalId = parkingArea.areaNumber,
+            isStartStop = false,
+            parkingAreaId = parkingArea.id,
+            parkingAreaCountryCode = parkingArea.areaCountryCode.orEmpty(),
+            parkingAreaNo = parkingArea.areaNumber,
             parkingType = parkingType.name,
-            vehicleCountryCode = vehicle?.countryCode.orEmpty(),
-            vehicleLicenseNumber = vehicle?.licenseNumber.orEmpty(),
-            vehicleStateCode = vehicle?.carStateCode,
-            account = checkNotNull(account) { "Account must be set" }.parkingUserId,
-            startDateLong = clock.toEpochMillis(),
-            startDateTimeOffset = fakeDurationInMillis,
-            isCorporateAccount = account.isCorporate(),
+            carCountryCode = vehicle?.countryCode.orEmpty(),
+            carLicenseNumber = vehicle?.licenseNumber.orEmpty(),
+            carStateCode = vehicle?.carStateCode,
+            parkingUserId = checkNotNull(account) { "Account must be set" }.parkingUserId,
+            startDate = clock.toEpochMillis(),
+            endDate = fakeDurationInMillis,
+            isCorporate = account.isCorporate(),
+            tariffBucketBasedUnitId = null,
+            bucketLengthInMinutes = null,
         )
         // Any result other than Success is reported as a fetching error; its details are dropped
         // and only a tracking event records it.
@@ -54,21 +56,23 @@ class PriceStateGeneratorImpl(
                 // error, while restrictions and parking limits still pass through.
                 val priceState = if (price != null) {
                     DetailsState.Data(
-                        price = price.toPricing(),
+                        details = price.toPricing(),
                     )
                 } else DetailsState.None
-                DetailsResult(
-                    detailsPrice = priceState,
-                    restrictionState = result.restrictions,
-                    numberOfSimultaneousParkings = result.numberOfAllowedSimultaneousNormalParkings
+                PriceStateData(
+                    priceBlockState = priceState,
+                    restrictionData = result.restrictions,
+                    numAllowedSimultaneousNormalParkings = result.numberOfAllowedSimultaneousNormalParkings
                 )
             }
             else -> {
                 // Tracked before the error result is built, so the event fires once for each
                 // failed estimate.
-                priceTracker.analytics.trackEvent(ErrorEvent(1))
-                DetailsResult(
-                    detailsPrice = DetailsState.FetchingError,
+                priceTracker.trackErrorLoadingPrice()
+                PriceStateData(
+                    priceBlockState = DetailsState.FetchingError,
+                    restrictionData = null,
+                    numAllowedSimultaneousNormalParkings = null,
                 )
             }
         }

@@ -4,13 +4,13 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.CoroutineScope
-import unnamed.PriceHandler
+import unnamed.StartParkingPriceHandler
 import unnamed.SimultaneousParkingsHandler
 import unnamed.SimultaneousParkingsState
 import kotlinx.coroutines.flow.StateFlow
 
 class SimultaneousParkingsHandlerImpl(
-    priceHandler: PriceHandler,
+    priceHandler: StartParkingPriceHandler,
     private val viewModelScope: CoroutineScope
 ) : SimultaneousParkingsHandler {
     /**

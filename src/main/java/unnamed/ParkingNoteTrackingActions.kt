@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Tracking of the parking note item of a confirmation page.
+ */
+interface ParkingNoteTrackingActions {
+    fun trackParkingNote()
+}
