@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * it has been seen (HamburgSeenHandler stores "HamburgMessageSeen" when a parking starts there).
  */
 class HamburgHandler(
-    parkingAreaInput: ParkingAreaProvider,
+    val parkingAreaInput: ParkingAreaProvider,
     val preferences: KeyValueStore2,
 ) {
     private val stateFlow = MutableStateFlow(

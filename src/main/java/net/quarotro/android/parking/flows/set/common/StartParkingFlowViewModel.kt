@@ -3,6 +3,8 @@ package net.quarotro.android.parking.flows.set.common
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import net.quarotro.android.extensions.awaitCancellation
+import net.quarotro.android.parking.flows.set.parkingconfirmation.viewmodel.ParkingConfirmationViewModel
+import javax.inject.Provider
 import unnamed.AccountSelection
 import unnamed.ActionCallbacks3
 import androidx.lifecycle.ViewModel
@@ -16,6 +18,7 @@ import androidx.lifecycle.viewModelScope
  */
 class StartParkingFlowViewModel(
     val sharedViewModelScope: CoroutineScope,
+    val confirmPageViewModelProvider: Provider<ParkingConfirmationViewModel>,
     val timeSelectionUserChoiceMutator: TimeSelectionUserChoice,
     vehicleSelectionMutator: ActionCallbacks3,
     val accountUserChoice: AccountSelection,

@@ -99,12 +99,12 @@ class ParkingConfirmationViewModel(
     private val parkingNoteFeature: ParkingNoteFlowResolver,
     private val parkingNoteTracking: ParkingNoteTracker2,
     internal val navResultsHandler: ActionRegistry,
-    private val clock: Clock
+    val clock: Clock
 ) : ParkingNoteTrackingActions {
 
     // Holds the area info sheet state reported through navigation results. It starts Hidden and is
     // one of the inputs to uiState.
-    private val stateFlow: MutableStateFlow<AreaSpecificInfoSheetState> =
+    internal val stateFlow: MutableStateFlow<AreaSpecificInfoSheetState> =
         MutableStateFlow(AreaSpecificInfoSheetState.Hidden)
 
     // Every upstream change rebuilds the whole state. The initial value is computed synchronously

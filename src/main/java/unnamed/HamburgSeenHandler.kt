@@ -7,13 +7,13 @@ class HamburgSeenHandler(
     private val callback: (request: ParkingRequest) -> Unit,
 ) : (ParkingRequest) -> Unit {
     /**
-     * Marks the Hamburg message as seen when the city matches ignoring case, then always forwards
-     * the request.
+     * Marks the Hamburg message as seen when the area's city matches ignoring case, then always
+     * forwards the request.
      */
     override fun invoke(request: ParkingRequest) {
         with(viewModel.hamburgHandler) {
-            if (accountProvider.current().city.equals("Hamburg", true)) {
-                preferences.put("HamburgMessageSeen", true)
+            if (parkingAreaInput.getParkingArea().city.equals("Hamburg", true)) {
+                preferences.putBoolean("HamburgMessageSeen", true)
             }
         }
         callback.invoke(request)

@@ -18,10 +18,10 @@ import net.quarotro.android.parking.flows.set.parkingconfirmation.viewmodel.Park
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementResult;
 
 import unnamed.ArgumentValidator;
-import unnamed.EffectHelper;
 import androidx.compose.animation.AnimatedContentScope;
 import unnamed.Logger2;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.navigation.NavBackStackEntry;
 import unnamed.ParkingConfirmationScreenKt;
 import unnamed.ParkingVehicleSelector;
@@ -80,12 +80,12 @@ public final class ParkingConfirmationPageLambda implements Function4 {
         }
         MutableState mutableValue = (MutableState) rememberedValue;
         StartParkingFlowViewModel startParkingFlowViewModel = (StartParkingFlowViewModel) this.commonStateProvider.invoke(composer, 0);
-        Provider<ParkingConfirmationViewModel> provider4 = startParkingFlowViewModel.confirmPageViewModelProvider;
-        ParkingVehicleSelector parkingVehicleSelector = startParkingFlowViewModel.router;
+        Provider<ParkingConfirmationViewModel> provider4 = startParkingFlowViewModel.getConfirmPageViewModelProvider();
+        ParkingVehicleSelector parkingVehicleSelector = startParkingFlowViewModel.getRouter();
         ParkingConfirmationViewModel parkingConfirmationViewModel2 = null;
-        // The view model is only requested once the router holds both a parking area and a current
-        // vehicle. Otherwise the page takes the null branch below and does not render content.
-        if (parkingVehicleSelector.parkingArea == null || parkingVehicleSelector.currentVehicle == null) {
+        // The view model is only requested once the router holds both a parking area and the run's
+        // arguments. Otherwise the page takes the null branch below and does not render content.
+        if (parkingVehicleSelector.getParkingArea() == null || parkingVehicleSelector.getArguments() == null) {
             Logger2.forest.errorMessage("StartSetParkingFlowRouter has no loaded data, returning null as VM");
         } else {
             parkingConfirmationViewModel2 = provider4.get();
@@ -103,14 +103,14 @@ public final class ParkingConfirmationPageLambda implements Function4 {
             // The effect is keyed on Unit, so it runs once per entry into this group. The lambda
             // is rebuilt only when onNavigateUp changes, and it captures the input-block state.
             if (zChanged || rememberedValue2 == empty) {
-                rememberedValue2 = new ParkingConfirmationNavGraphKt$confirmationPage$1$1$1(function0, mutableValue, null);
+                rememberedValue2 = ConfirmationPageEffects.dismissWithoutViewModel(function0, mutableValue);
                 composer.updateRememberedValue(rememberedValue2);
             }
             androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) rememberedValue2, composer, 0);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-1019604515);
-            MutableState mutableValueCollectAsStateWithLifecycle = FlowExtKt.collectAsStateWithLifecycle(parkingConfirmationViewModel22.uiState, composer);
+            State mutableValueCollectAsStateWithLifecycle = FlowExtKt.collectAsStateWithLifecycle(parkingConfirmationViewModel22.getUiState(), (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7);
             // The vehicle result is read only on first composition and then kept, so later
             // recompositions see the same VehicleManagementResult even if the provider would
             // return another.
@@ -126,7 +126,7 @@ public final class ParkingConfirmationPageLambda implements Function4 {
             boolean zChangedInstance2 = composer.changedInstance(vehicleManagementResult) | composer.changedInstance(startParkingFlowViewModel);
             Object rememberedValue4 = composer.rememberedValue();
             if (zChangedInstance2 || rememberedValue4 == empty) {
-                rememberedValue4 = new ParkingConfirmationNavGraphKt$confirmationPage$1$2$1(vehicleManagementResult, startParkingFlowViewModel, null);
+                rememberedValue4 = ConfirmationPageEffects.selectVehicle(vehicleManagementResult, startParkingFlowViewModel);
                 composer.updateRememberedValue(rememberedValue4);
             }
             // Keyed on the vehicle result, this effect restarts only when that result object
@@ -135,7 +135,7 @@ public final class ParkingConfirmationPageLambda implements Function4 {
             boolean zChangedInstance3 = composer.changedInstance(parkingConfirmationViewModel22) | composer.changed(mutableValueCollectAsStateWithLifecycle);
             Object rememberedValue5 = composer.rememberedValue();
             if (zChangedInstance3 || rememberedValue5 == empty) {
-                rememberedValue5 = new ParkingConfirmationNavGraphKt$confirmationPage$1$3$1(parkingConfirmationViewModel22, mutableValueCollectAsStateWithLifecycle, null);
+                rememberedValue5 = ConfirmationPageEffects.trackPageSeen(parkingConfirmationViewModel22, mutableValueCollectAsStateWithLifecycle);
                 composer.updateRememberedValue(rememberedValue5);
             }
             // Keyed on the view model instance, so a new view model cancels the running effect and
@@ -146,7 +146,7 @@ public final class ParkingConfirmationPageLambda implements Function4 {
             // A new callbacks object is built on every recomposition; it is not remembered.
             ParkingConfirmationCallbacks parkingConfirmationCallbacks = new ParkingConfirmationCallbacks(this.onConfirmed, parkingConfirmationViewModel22, this.onEditVehicle, mutableValue, mutableValueCollectAsStateWithLifecycle, this.onNavigate, this.onCancel, this.confirmationContent, this.onRetry, this.onFinished, this.onShowError, this.onSelectDate, vehicleManagementResult, this.coordinator);
             ParkingConfirmationState value = (ParkingConfirmationState) mutableValueCollectAsStateWithLifecycle.getValue();
-            ParkingConfirmationScreenKt.ParkingConfirmationScreen(value, parkingConfirmationViewModel22.clock, parkingConfirmationCallbacks, modifierBlockUserInput, composer, 0);
+            ParkingConfirmationScreenKt.ParkingConfirmationScreen(value, parkingConfirmationViewModel22.getClock(), parkingConfirmationCallbacks, modifierBlockUserInput, composer, 0);
             composer.endReplaceGroup();
         }
         return Unit.INSTANCE;

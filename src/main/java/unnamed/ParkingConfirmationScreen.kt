@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import kotlin.time.Clock
@@ -19,15 +20,15 @@ fun ParkingConfirmationScreen(
     callbacks: ParkingConfirmationCallbacks,
     modifier: Modifier?,
 ) {
-    CameraParkUpsell(onAction = callbacks.primaryAction)
+    BackHandler(onBack = callbacks.onBack)
 
-    StartParkingProc(state.data, callbacks)
+    StartParkingProc(state.parkingEvent, callbacks)
 
     // The current instant comes from the injected clock as a plain value, so tests can fix the
     // time shown.
     ParkingConfirmationBody(
         state = state,
-        now = clock.epochMillis(),
+        now = clock.toEpochMillis(),
         callbacks = callbacks,
         modifier = modifier
     )
