@@ -2,13 +2,20 @@ package net.quarotro.android.parking.flows.set.navigation.impl
 
 import net.quarotro.android.parking.flows.components.loadparkingarea.navigation.addEnsureParkingAreaLoadedWithCallbacks
 import net.quarotro.android.vehicle.management.navigation.vehicleManagementNavGraph
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import net.quarotro.android.parking.flows.set.common.StartParkingFlowViewModel
+import net.quarotro.android.parking.flows.set.parkingconfirmation.ParkingConfirmationPageLambda
 import unnamed.ParkingFlowActions
 import unnamed.ParkingFlowComposables
 import unnamed.PriceBreakdown
+import unnamed.ResultDispatcher
 import unnamed.StartParkingFailureScreenLambda
 import unnamed.TypedNavigator
 import unnamed.VehicleResultHandler
+import unnamed.AccountSelectionHost
 import unnamed.accountSelectionGraph
 
 /**
@@ -37,8 +44,39 @@ class StartSetParkingFlowNavGraph(
                 ParkingAreaActionsLambda(flowActions, navigator),
             )
 
-            // The has-ongoing sheet, the wheel flow graph and the confirmation page wait in
-            // StartSetParkingFlowNavGraph.2.kt (same directory).
+            // The has-ongoing sheet and the wheel flow graph wait in StartSetParkingFlowNavGraph.2.kt
+            // (same directory).
+
+            // The confirmation page only wires callbacks; duration selection and back both just
+            // pop this page. The page (a Java composable lambda) takes them in this order: the
+            // flow's view model, close, the vehicle management result, the spots selection, back,
+            // the start (the start-parking step), the duration, the vehicle selection, the account
+            // selection, add a payment method, the price details, the area information and the
+            // note.
+            // The page calls the flow's view model provider as a compiled composable
+            // (Composer, changed flags).
+            @Suppress("UNCHECKED_CAST")
+            val confirmationPage = ParkingConfirmationPageLambda(
+                flowActions.commonViewModel as Function2<Composer, Int, StartParkingFlowViewModel>,
+                flowActions::dismissEntireFlow,
+                (flowActions.vehicleManagementNavigation as AccountSelectionHost)::vehicleResult,
+                flowActions::navigateToSpotsSelection,
+                flowActions::dismissPage,
+                flowActions.startParkingNavigation::onEvent,
+                flowActions::dismissPage,
+                flowActions::navigateToVehicleSelection,
+                flowActions::navigateToAccountSelection,
+                onAddMopSelected,
+                onPriceDetails,
+                onAreaInformation,
+                ResultDispatcher(flowActions),
+            )
+            composable(
+                route = flowActions.nodes.confirmationRoute.contentDescription,
+                arguments = flowActions.nodes.confirmationRoute.children,
+            ) { entry ->
+                confirmationPage.invoke(this, entry, currentComposer, 0)
+            }
             accountSelectionGraph(flowActions.accountSelectionFlowNavigation)
 
             // The spots selection waits in StartSetParkingFlowNavGraph.2.kt.
