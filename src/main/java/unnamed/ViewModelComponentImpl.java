@@ -1,6 +1,12 @@
 package unnamed;
 
 import net.quarotro.android.permits.PermitsViewModel;
+import net.quarotro.android.parking.flows.components.allowedduration.chip.AnalyticsWarningTracker;
+import net.quarotro.android.parking.flows.components.allowedduration.chip.DefaultMinMaxWarningHandler;
+import net.quarotro.android.parking.flows.startstop.update.updatepage.viewmodel.UpdateStartStopParkingViewModel;
+import net.quarotro.android.parking.flows.startstop.update.updatepage.viewmodel.handlers.allowedtime.UpdateFlowAllowedDurationHandler;
+import net.quarotro.android.parking.flows.startstop.update.viewmodel.TimeSelectionImpl;
+import net.quarotro.android.parking.flows.startstop.update.viewmodel.UpdateStartStopParkingFlowViewModel;
 import net.quarotro.android.permits.repository.implementation.PermitsRepoImpl;
 
 import net.quarotro.android.parking.flows.components.startparking.viewmodel.StartParkingViewModel;
@@ -285,6 +291,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.payments.paymentsettings.PaymentSettingsViewModel", new SwitchingProvider<>(this, 73));
         builder.put("net.quarotro.android.permits.PermitsViewModel", new SwitchingProvider<>(this, 74));
         builder.put("net.quarotro.android.reservations.ui.ReservationsViewModel", new SwitchingProvider<>(this, 75));
+        builder.put("net.quarotro.android.parking.flows.startstop.update.viewmodel.UpdateStartStopParkingFlowViewModel", new SwitchingProvider<>(this, 76));
+        builder.put("unnamed.UpdateFlowStorageHolder", new SwitchingProvider<>(this, 77));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -960,6 +968,33 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             new UserReservationEuHelper(appComponent.accountRepositoryProvider.get()),
                             new OffstreetConfig(appComponent.configBehaviorProvider.get(), new ManualAnprState(appComponent.configBehaviorProvider2.get())));
                 }
+                case 76: {
+                    // The start/stop update flow: the parking its navigation stored in the activity's storage before
+                    // navigating; the page's handlers share the view model's scope, one time selection (clamped to the
+                    // allowed range, which the chip shows) and one allowed duration handler.
+                    AppComponent appComponent = this.component.appComponent;
+                    CloseableCoroutineScope sharedScope = this.component.scopeEndingWithViewModel();
+                    Clock clock = Clock.System.INSTANCE;
+                    UpdateFlowStorage storage = this.component.module.getUpdateStartStopFlowStorage();
+                    MutexHolder mutex = new MutexHolder(new LastComeFirstServed());
+                    Provider<OngoingParkingModelImpl> ongoingParkingModel = ScopedProvider2.of(() -> this.component.ongoingParkingModel(sharedScope));
+                    Provider<UpdateFlowAllowedDurationHandler> allowedDurationHandler = ScopedProvider2.of(() -> new UpdateFlowAllowedDurationHandler(new AllowedTimeRepoImpl(appComponent.retrofitProvider.get().create(AllowedTimeApi.class), appComponent.getCrashReporter()), storage.inputData(), sharedScope, clock));
+                    Provider<AllowedDurationChipController> chipController = ScopedProvider2.of(() -> new AllowedDurationChipController(DefaultMinMaxWarningHandler::new, allowedDurationHandler.get(), trackingData -> new AnalyticsWarningTracker(appComponent.recorderHolder.get(), trackingData), storage.inputData(), sharedScope));
+                    Provider<TimeSelectionImpl> timeSelection = ScopedProvider2.of(() -> new TimeSelectionImpl(storage.inputData(), allowedDurationHandler.get(), chipController.get(), clock, sharedScope));
+                    Provider<UpdateStartStopParkingFlowNavigationTarget> endTimePickerHandler = ScopedProvider2.of(() -> new UpdateStartStopParkingFlowNavigationTarget(allowedDurationHandler.get(), timeSelection.get(), timeSelection.get(), clock));
+                    Provider<ParkingTrackerInputHolder> tracker = ScopedProvider2.of(() -> new ParkingTrackerInputHolder(storage.inputData(), new AnalyticsHolder9(appComponent.recorderHolder.get())));
+                    return (T) new UpdateStartStopParkingFlowViewModel(sharedScope, storage,
+                            () -> new UpdateStartStopParkingViewModel(new WheelStateHolder2(timeSelection.get(), tracker.get()),
+                                    new PriceHandler(priceRepo(appComponent), appComponent.getCrashReporter(), timeSelection.get(), storage.inputData(), sharedScope, clock),
+                                    chipController.get(), timeSelection.get(), tracker.get(),
+                                    new UpdateParkingDependencies(appComponent.accountRepositoryProvider.get(), timeSelection.get(), new AnalyticsHolder9(appComponent.recorderHolder.get()), clock),
+                                    endTimePickerHandler.get(), sharedScope, storage.inputData(), clock),
+                            endTimePickerHandler,
+                            () -> new EnsureParkingExistsHandler(mutex, ongoingParkingModel.get()));
+                }
+                case 77:
+                    // The start/stop update flow's storage, the activity's (the flow's navigation stores into it).
+                    return (T) new UpdateFlowStorageHolder(this.component.module.getUpdateStartStopFlowStorage());
                 default:
                     throw new AssertionError(this.id);
             }

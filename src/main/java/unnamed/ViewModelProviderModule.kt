@@ -181,6 +181,12 @@ class ViewModelProviderModule(
     val wheelParkingFlowStorage: WheelParkingFlowStorage = WheelParkingFlowStorage()
 
     /**
+     * The start/stop update flow's parking: one for the activity, stored by the flow's navigation
+     * and read by its pages and its view model.
+     */
+    val updateStartStopFlowStorage: UpdateFlowStorage = UpdateFlowStorage()
+
+    /**
      * The report-failed-stop flow's parking: one for the activity, stored by the flow's navigator
      * and read by the flow's view model.
      */
