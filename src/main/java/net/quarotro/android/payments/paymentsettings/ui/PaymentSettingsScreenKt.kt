@@ -36,8 +36,12 @@ import unnamed.BackgroundModifier
 import unnamed.KeyValueStore2
 import unnamed.LocalAppTypography
 import unnamed.LocalColorPalette
+import unnamed.MultipleMopPaymentSettings
+import unnamed.MultipleMopPaymentSettingsButtonActions
 import unnamed.PaymentStringResources
 import unnamed.R
+import unnamed.SingleMopPaymentSettings
+import unnamed.SingleMopPaymentSettingsButtonActions
 
 /**
  * The loading overlay of the payment settings screen: the palette background over the whole
@@ -65,22 +69,22 @@ fun PaymentSettingsScreen(
     isLoading: Boolean,
     modifier: Modifier = Modifier,
     onDismiss: Function0<Unit>?,
-    onAddPrivateAccount: Function1<*, Unit>?,
+    onAddPrivateAccount: ((String) -> Unit)?,
     onNavigate: Function2<*, *, Unit>?,
-    onUpdatePaymentMethodPrivate: Function1<*, Unit>?,
-    onPaymentMethodForPrivateAdd: Function1<*, Unit>?,
-    onPaymentMethodOptions: Function0<Unit>?,
-    onPromotions: Function1<*, Unit>?,
-    onHelp: Function1<*, Unit>?,
-    onAddBusinessAccount: Function0<Unit>?,
-    onBusinessAccountMultipleMop: Function3<*, *, *, Unit>?,
-    onInvoices: Function1<*, Unit>?,
-    onPayFine: Function1<*, Unit>?,
-    onRemoveWallet: Function2<*, *, Unit>?,
-    onAddPaymentMethod: Function2<*, *, Unit>?,
-    onEditWallet: Function1<*, Unit>?,
-    onDiscountCode: Function1<*, Unit>?,
-    onRemovePaymentCard: Function1<*, Unit>?,
+    onUpdatePaymentMethodPrivate: ((Long?) -> Unit)?,
+    onPaymentMethodForPrivateAdd: ((Long?) -> Unit)?,
+    onPaymentMethodOptions: (() -> Unit)?,
+    onPromotions: ((Long) -> Unit)?,
+    onHelp: ((Long) -> Unit)?,
+    onAddBusinessAccount: (() -> Unit)?,
+    onBusinessAccountMultipleMop: ((String, String?, String?) -> Unit)?,
+    onInvoices: ((Long) -> Unit)?,
+    onPayFine: ((String) -> Unit)?,
+    onRemoveWallet: ((String, String) -> Unit)?,
+    onAddPaymentMethod: ((String, String) -> Unit)?,
+    onEditWallet: ((Long) -> Unit)?,
+    onDiscountCode: ((String) -> Unit)?,
+    onRemovePaymentCard: ((String) -> Unit)?,
     viewModel: PaymentSettingsViewModel = hiltViewModel(),
 ) {
     val context = LocalContext.current
@@ -106,8 +110,58 @@ fun PaymentSettingsScreen(
     LaunchedEffect(mmopState.value, loadingState.value) {
         showPaymentSavedMessage(context, snackbarState, loadingState, mmopState)
     }
-    // The two layouts (the multiple and the single method-of-payment settings) wait in
-    // PaymentSettingsScreenKt.2.kt: they are declared nowhere. A null isMultipleMop draws neither.
+    // The multiple or the single method-of-payment layout; a null isMultipleMop draws neither.
+    // The button actions take the screen's callbacks by position (the parameter names above are
+    // not the actions' names): the position gives each its action. A callback the page's graph
+    // does not pass yet (null) does nothing.
+    val back: () -> Unit = remember(onDismiss) { { onDismiss?.invoke(); Unit } }
+    when (viewState.value.isMultipleMop) {
+        true -> {
+            val handler = viewModel.editPaymentMethodSheetHandler
+            val actions = remember(
+                viewModel, onAddPaymentMethod, onRemoveWallet, onEditWallet, onDiscountCode, onRemovePaymentCard,
+                onHelp, onPaymentMethodOptions,
+            ) {
+                MultipleMopPaymentSettingsButtonActions(
+                    onRemoveWalletClick = { profileId, deviceId -> onAddPaymentMethod?.invoke(profileId, deviceId) },
+                    onEditWalletClick = { profileId, deviceId -> onRemoveWallet?.invoke(profileId, deviceId) },
+                    onDiscountCodeClick = { billingAccountId -> onEditWallet?.invoke(billingAccountId) },
+                    onAddPaymentMethodClick = { profileId -> onDiscountCode?.invoke(profileId) },
+                    onEditSheetDismiss = handler::clearTransientState,
+                    onPaymentMethodOptionsClick = handler::openEditPaymentMethod,
+                    setPaymentMethodForFeature = handler::setPaymentMethodForFeature,
+                    onRemovePaymentCardClick = { deviceId -> onRemovePaymentCard?.invoke(deviceId) },
+                    onBusinessAccountMultipleMopClick = { billingAccountId -> onHelp?.invoke(billingAccountId) },
+                    onAddBusinessAccountClick = { onPaymentMethodOptions?.invoke() },
+                )
+            }
+            MultipleMopPaymentSettings(viewState.value, featureState.value, snackbarState, back, actions, modifier)
+        }
+        false -> {
+            val actions = remember(
+                viewModel, onAddPrivateAccount, onPaymentMethodForPrivateAdd, onUpdatePaymentMethodPrivate,
+                onAddBusinessAccount, onInvoices, onPayFine, onBusinessAccountMultipleMop, onPaymentMethodOptions,
+                onPromotions,
+            ) {
+                SingleMopPaymentSettingsButtonActions(
+                    onHelp = { url -> onAddPrivateAccount?.invoke(url) },
+                    onAddPrivateAccountSelected = viewModel::onAddPrivateAccount,
+                    onUpdatePaymentMethodPrivateSelected = { billingAccountId -> onPaymentMethodForPrivateAdd?.invoke(billingAccountId) },
+                    onPaymentMethodForPrivateAdd = { billingAccountId -> onUpdatePaymentMethodPrivate?.invoke(billingAccountId) },
+                    onPromotionsSelected = { onAddBusinessAccount?.invoke() },
+                    onInvoicesSelected = { billingAccountId -> onInvoices?.invoke(billingAccountId) },
+                    onPayFineSelected = { reference -> onPayFine?.invoke(reference) },
+                    onPrivateCreditInfoSelected = { balance, discounts, parkingCredit ->
+                        onBusinessAccountMultipleMop?.invoke(balance, discounts, parkingCredit)
+                    },
+                    onAddBusinessAccountSelected = { onPaymentMethodOptions?.invoke() },
+                    onBusinessPaymentSectionSelected = { billingAccountId -> onPromotions?.invoke(billingAccountId) },
+                )
+            }
+            SingleMopPaymentSettings(viewState.value, snackbarState, back, actions, modifier)
+        }
+        null -> {}
+    }
     // The overlay follows the view state's isLoading, drawn over the layout.
     if (viewState.value.isLoading) {
         PaymentSettingsLoadingIndicator()

@@ -3,6 +3,7 @@ package unnamed
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
 
 /**
  * Sets a content description built from [label], [count] and [unitLabel]: the label alone
@@ -20,6 +21,6 @@ class PluralizedContentDescription(
         } else {
             label
         }
-        androidx.compose.ui.semantics.b.j(scope, description)
+        scope.contentDescription = description
     }
 }
