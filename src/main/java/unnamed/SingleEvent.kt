@@ -20,6 +20,10 @@ class SingleEvent<T>(content: T) {
     val hasBeenHandled: Boolean
         get() = state.hasBeenHandled
 
+    /** The content, handled or not (the wheel opens at it before the event is consumed). */
+    val value: T
+        get() = state.content
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false

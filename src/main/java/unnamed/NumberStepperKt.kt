@@ -14,7 +14,7 @@ import java.util.Locale
 
 @Composable
 fun numberStepper(
-    config: NumberStepperConfig,
+    config: PickerState,
     itemHeight: Dp,
     spacing: Dp,
     horizontalItemsAlignment: Alignment.Horizontal,
@@ -42,27 +42,27 @@ fun numberStepper(
     // textFormatter is not a key, so a new formatter lambda alone does not rebuild the provider.
     val labelProvider = remember(config, locale, outOfRangeTextFormatter) {
         WheelItemLabelProvider(
-            config = config,
-            textFormatter = textFormatter,
+            wheel = config,
+            labelFactory = textFormatter,
             locale = locale,
-            outOfRangeTextFormatter = outOfRangeTextFormatter)
+            valueFormatter = outOfRangeTextFormatter)
     }
     // Maps the wheel index back to the option value, so callers receive config.options[index]
     // rather than the position.
-    val onValueChanged = remember(onValueChange, config) {
+    val onValueChanged: (Int) -> Unit = remember(onValueChange, config) {
         { index: Int -> onValueChange?.invoke(config.options[index]) }
     }
 
-    WheelPicker(
-        options = options,
-        defaultIndex = defaultIndex,
+    LabeledWheelPicker(
+        selectIndex = remember(config) { SingleEvent(defaultIndex) },
+        count = options.size,
         textStyle = textStyle,
         itemHeight = itemHeight,
-        spacing = spacing,
+        itemWidth = spacing,
         horizontalItemsAlignment = horizontalItemsAlignment,
-        textColor = textColor,
+        color = textColor,
         modifier = modifier.width(spacing * 2 + (longestItemSize + 2.dp)),
-        onValueChangedCallback = onValueChanged,
-        labelProvider = labelProvider
+        onValueChange = onValueChanged,
+        itemLabel = labelProvider
     )
 }

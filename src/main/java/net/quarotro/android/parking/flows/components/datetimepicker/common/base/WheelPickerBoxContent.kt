@@ -19,6 +19,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.unit.Dp
@@ -27,17 +28,16 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import net.quarotro.android.utils.singleevent.handleSingleEvent
-import unnamed.PickerState
+import unnamed.ScrollAvailability
+import unnamed.SingleEvent
 import unnamed.rememberSerialJobContainer
-import unnamed.scrollFadingEdges
-import unnamed.wheelPickerTag
 
 class WheelPickerBoxContent(
     private val initialIndex: Int,
-    private val pickerState: PickerState,
+    private val pickerState: SingleEvent<Int>,
     private val itemHeight: Dp,
     private val onValueChange: (Int) -> Unit,
-    private val scrollListener: (Int) -> Unit,
+    private val scrollListener: (ScrollAvailability) -> Unit,
     private val backgroundColor: Color,
     private val textStyle: Alignment.Horizontal,
     private val itemContent: @Composable (index: Int) -> Unit
@@ -50,7 +50,7 @@ class WheelPickerBoxContent(
         val hapticFeedback = LocalHapticFeedback.current
         // Starts from the current event value so the first settled index matches the initial
         // scroll position.
-        val settledIndex = remember { mutableIntStateOf(pickerState.event.value) }
+        val settledIndex = remember { mutableIntStateOf(pickerState.value) }
         val isSelected = remember { mutableStateOf(true) }
         // One slot with DROP_OLDEST makes tryEmit never fail or suspend; a burst of events keeps
         // only the newest.
@@ -64,21 +64,21 @@ class WheelPickerBoxContent(
         // Re-created when initialIndex changes, so a new item count restarts at the event value
         // instead of the saved position.
         val listState = rememberSaveable(initialIndex, saver = LazyListState.Saver) {
-            LazyListState(firstVisibleItemIndex = pickerState.event.value)
+            LazyListState(firstVisibleItemIndex = pickerState.value)
         }
 
         // Forwards each event into the flow rather than scrolling here, since scrolling must
         // suspend and composition cannot.
-        pickerState.handleSingleEvent(onEvent = wheelPickerEventFlow::tryEmit)
+        pickerState.handleSingleEvent { wheelPickerEventFlow.tryEmit(it) }
 
         LaunchedEffect(wheelPickerEventFlow) {
             // collectLatest cancels a running scroll when a newer target arrives, so only the last
             // one finishes.
             wheelPickerEventFlow.collectLatest { app ->
                 scrollTo(
-                    app = app,
-                    settledIndex = settledIndex,
-                    isSelected = isSelected,
+                    index = app,
+                    indexState = settledIndex,
+                    selectedState = isSelected,
                     listState = listState
                 )
             }
@@ -100,7 +100,7 @@ class WheelPickerBoxContent(
             }
         )
 
-        listState.CanScrollState(scrollListener)
+        TrackCanScrollState(listState, scrollListener)
 
         val density = LocalDensity.current
         // Vertical padding that puts the selected item in the middle of the picker
@@ -116,11 +116,7 @@ class WheelPickerBoxContent(
 
         LazyColumn(
             modifier = Modifier
-                .wheelPickerTag(testTag = "wheelPicker")
-                .then(
-                    if (backgroundColor != Color.Unspecified) Modifier.scrollFadingEdges(listState)
-                    else Modifier
-                ),
+                .testTag("wheelPicker"),
             state = listState,
             contentPadding = paddingValues,
             horizontalAlignment = textStyle,
@@ -140,9 +136,9 @@ class WheelPickerBoxContent(
                             // so they are not dropped or cancelled by incoming events.
                             coroutineScope.launch {
                                 scrollTo(
-                                    app = index,
-                                    settledIndex = settledIndex,
-                                    isSelected = isSelected,
+                                    index = index,
+                                    indexState = settledIndex,
+                                    selectedState = isSelected,
                                     listState = listState
                                 )
                             }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import net.quarotro.rally.components.TextButton
 
 @Composable
 fun EndTimePickerDialog(
@@ -20,7 +21,7 @@ fun EndTimePickerDialog(
     ) {
         // Cancel comes first and confirm second, 12 dp apart; both pass null for the two trailing
         // optional arguments.
-        DialogTextButton(stringResource(R.string.end_time_picker_button_cancel), onDismiss, null, null)
-        DialogTextButton(stringResource(R.string.end_time_picker_button_confirm), onConfirm, null, null)
+        TextButton(stringResource(R.string.end_time_picker_button_cancel), onClick = onDismiss)
+        TextButton(stringResource(R.string.end_time_picker_button_confirm), onClick = onConfirm)
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.ui.BiasAlignment
+import androidx.compose.ui.Alignment
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -20,7 +20,7 @@ fun PickerColumn(
     modifier: Modifier = Modifier,
 ) {
     // A Top alignment value is passed as the horizontal items alignment.
-    val horizontalItemsAlignment: BiasAlignment.VerticalBias = AlignmentFunction.Companion.Top
+    val horizontalItemsAlignment: Alignment.Horizontal = AlignmentFunction.Start
     // This column uses only the minutes configuration of the picker state.
     val numbersConfig = pickerState.minutesConfig
     // Rebuilt only when pickerState or the callback changes; each pick reports
@@ -30,14 +30,12 @@ fun PickerColumn(
     }
     numberStepper(
         config = numbersConfig,
-        itemWidth = itemWidth,
         itemHeight = itemHeight,
+        spacing = itemWidth,
         horizontalItemsAlignment = horizontalItemsAlignment,
         modifier = modifier,
         textColor = color,
         textStyle = textStyle,
-        onChange = onChange,
-        getValueLabelColor = null,
-        getValueLabelFadeFactor = null,
+        onValueChange = onChange,
     )
 }

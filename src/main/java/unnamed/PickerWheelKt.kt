@@ -4,7 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Dp
 
 @Composable
 fun PickerWheel(
@@ -12,19 +14,19 @@ fun PickerWheel(
     tint: Long,
     pickerState: DateTimePickerState,
     onPickerStateChanged: (DateTimePickerState) -> Unit,
-    itemHeight: Float,
-    spacing: Float,
-    backgroundColor: Long,
+    itemHeight: Dp,
+    spacing: Dp,
+    backgroundColor: Color,
     textStyle: TextStyle,
-    modifier: Modifier? = null
+    modifier: Modifier = Modifier
 ) {
     val horizontalAlignment = Alignment.Start
     // The handler is rebuilt only when the callback, picker state or config changes, so DateStrip
     // keeps the same onChange instance across other recompositions.
     val onChange = remember(onPickerStateChanged, pickerState, initialConfig) {
         TimePickerChangeHandler(
-            onPickerStateChanged = onPickerStateChanged,
-            dateTimePickerState = pickerState,
+            onTimeChanged = onPickerStateChanged,
+            timeSelection = pickerState,
             initialConfig = initialConfig
         )
     }
@@ -32,14 +34,13 @@ fun PickerWheel(
     // vary per call.
     DateStrip(
         initialConfig = initialConfig,
-        tint = tint,
+        startDateMillis = tint,
         textStyle = textStyle,
         itemHeight = itemHeight,
-        spacing = spacing,
-        backgroundColor = backgroundColor,
+        itemSpacing = spacing,
+        color = backgroundColor,
         modifier = modifier,
-        onChange = onChange,
-        alignment = horizontalAlignment,
-        leadingDecoration = null
+        onSelect = onChange,
+        verticalBias = horizontalAlignment,
     )
 }

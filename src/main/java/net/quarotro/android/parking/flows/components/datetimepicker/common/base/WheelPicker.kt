@@ -2,18 +2,18 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package net.quarotro.android.parking.flows.components.datetimepicker.common.base
 
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import unnamed.Alignment
-import unnamed.ColorUtils2
-import unnamed.IntValueSource
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.MutableState
+import unnamed.ScrollAvailability
 import unnamed.SingleEvent
-import unnamed.SurfaceCard
-import unnamed.ValueChangeCallback
 
 /**
  * Draws the wheel inside a card, passing every setting through to the box content unchanged; only
@@ -23,18 +23,18 @@ import unnamed.ValueChangeCallback
 internal fun WheelPicker(
     selectIndex: SingleEvent<Int>,
     initialIndex: Int,
-    itemHeight: Float,
-    modifier: Modifier?,
-    backgroundColor: Long = ColorUtils2.h,
-    horizontalArrangement: Alignment.HorizontalArrangement? =
-        Alignment.CenterVertically,
-    scrollListener: ((Int) -> Unit)?,
-    onValueChange: ((Int) -> Unit)? = remember { ValueChangeCallback(5) },
+    itemHeight: Dp,
+    modifier: Modifier,
+    backgroundColor: Color = Color.Unspecified,
+    horizontalArrangement: Alignment.Horizontal =
+        Alignment.CenterHorizontally,
+    scrollListener: (Int) -> Unit,
+    onValueChange: (ScrollAvailability) -> Unit = remember { {} },
     testTag: String? = "wheelPicker",
-    itemContent: ComposableLambda?
+    itemContent: @Composable (index: Int) -> Unit
 
 ) {
-    SurfaceCard(
+    BoxWithConstraints(
         modifier = modifier
     ) {
         WheelPickerBoxContent(
@@ -46,7 +46,7 @@ internal fun WheelPicker(
             backgroundColor,
             horizontalArrangement,
             itemContent
-        )
+        )(this)
     }
 }
 
@@ -54,8 +54,8 @@ internal fun WheelPicker(
  * Scrolls the list to index unless the current index already equals it, so repeat requests for the
  * same row cost nothing.
  */
-suspend fun scrollTo(index: Int, indexState: IntValueSource, selectedState: MutableState<Boolean>, listState: LazyListState) {
-    if (indexState.readIntValue() == index) {
+suspend fun scrollTo(index: Int, indexState: MutableIntState, selectedState: MutableState<Boolean>, listState: LazyListState) {
+    if (indexState.intValue == index) {
         return
     }
 
@@ -64,7 +64,7 @@ suspend fun scrollTo(index: Int, indexState: IntValueSource, selectedState: Muta
         // Cleared before the scroll starts so observers of this flag can tell a programmatic
         // scroll from a user gesture.
         selectedState.value = false
-        listState.f(index)
+        listState.animateScrollToItem(index)
     } finally {
         selectedState.value = true
     }

@@ -22,28 +22,28 @@ object DateRangeUtils {
             throw exception
         }
 
-        val startDate = from.toDate()
-        val endDate = to.toDate()
+        val startDate = toDateTimeParts(from)
+        val endDate = toDateTimeParts(to)
         var totalDays: Int
 
         // With equal hour values the result is just the difference of the minute values.
-        if (startDate.hour == endDate.hour) {
-            return (endDate.minute - startDate.minute)
-        } else if (endDate.hour - startDate.hour == 1) {
+        if (startDate.year == endDate.year) {
+            return (endDate.dayOfYear - startDate.dayOfYear)
+        } else if (endDate.year - startDate.year == 1) {
             val calendarForStartDate: Calendar = Calendar.getInstance().apply {
                 // Clearing to zero first leaves only the year set, so DAY_OF_YEAR's maximum is
                 // that year's length, 365 or 366.
                 timeInMillis = 0
-                set(Calendar.YEAR, startDate.hour)
+                set(Calendar.YEAR, startDate.year)
             }
 
             val daysInStartDate = calendarForStartDate.getActualMaximum(Calendar.DAY_OF_YEAR)
             // E.g. a 365-day year, start minute 360 and end minute 5 give 365 - 360 + 5 = 10.
-            val daysInStartOfEndDate = daysInStartDate - startDate.minute
-            return (daysInStartOfEndDate + endDate.minute)
+            val daysInStartOfEndDate = daysInStartDate - startDate.dayOfYear
+            return (daysInStartOfEndDate + endDate.dayOfYear)
         } else {
-            totalDays = endDate.minute - startDate.minute
-            for (year in startDate.hour until endDate.hour) {
+            totalDays = endDate.dayOfYear - startDate.dayOfYear
+            for (year in startDate.year until endDate.year) {
                 val calendarForDate: Calendar = Calendar.getInstance().apply {
                     timeInMillis = 0
                     set(Calendar.YEAR, year)

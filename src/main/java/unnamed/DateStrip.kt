@@ -1,12 +1,17 @@
 package unnamed
 
 import androidx.compose.foundation.layout.width
+import androidx.compose.material3.LocalTextStyle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.rememberTextMeasurer
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -16,13 +21,13 @@ import kotlin.time.Duration.Companion.days
 fun DateStrip(
     initialConfig: InitialConfig,
     startDateMillis: Long,
-    textStyle: TextStyleConfig,
-    itemHeight: Float,
-    itemSpacing: Float,
-    color: Long,
+    textStyle: TextStyle,
+    itemHeight: Dp,
+    itemSpacing: Dp,
+    color: Color,
     modifier: Modifier = Modifier,
-    onSelect: ((Long) -> Unit)? = null,
-    verticalBias: PickerAlignment.Vertical? = null,
+    onSelect: (Long) -> Unit,
+    verticalBias: Alignment.Horizontal,
     label: String = "EE dd MMM"
 ) {
 
@@ -34,13 +39,13 @@ fun DateStrip(
 
     // Keyed on nothing, so a new startDateMillis after first composition leaves today unchanged.
     val today = remember {
-        epochMillisToDate(startDateMillis)
+        toDateTimeParts(startDateMillis)
     }
 
     val count = 7
     val dayMillis = 1.days.inWholeMilliseconds
 
-    val localStyle = LocalTextStyleConfig.current
+    val localStyle = LocalTextStyle.current
     val density = LocalDensity.current
     val textMeasurer = rememberTextMeasurer()
 
@@ -59,12 +64,12 @@ fun DateStrip(
 
     // Range is inclusive, so a range whose first and last are the same day gives 1 item.
     val itemCount = remember(initialConfig) {
-        daysBetween(initialConfig.range.first, initialConfig.range.last) + 1
+        DateRangeUtils.daysBetween(initialConfig.limit.first, initialConfig.limit.last) + 1
     }
     // Initial selection is the day offset from the range start, recomputed when the config
     // changes.
     val selectedState = remember(initialConfig) {
-        StateCallbacksSelected(daysBetween(initialConfig.range.first, initialConfig.selected))
+        SingleEvent(DateRangeUtils.daysBetween(initialConfig.limit.first, initialConfig.selected))
     }
 
     val fullModifier = modifier.width(widthDp)
@@ -88,7 +93,7 @@ fun DateStrip(
         )
     }
 
-    WheelPicker(
+    LabeledWheelPicker(
         selectedState,
         itemCount,
         textStyle,

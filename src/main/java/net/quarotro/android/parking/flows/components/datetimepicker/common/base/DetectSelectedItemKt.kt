@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.Dp
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
-import unnamed.SelectedItemInfo
+import unnamed.Selections
 import kotlin.math.abs
 
 @Composable
@@ -42,9 +42,9 @@ internal fun LazyListState.detectSelectedItem(
                 if (visibleItems.isEmpty()) return@map null
                 // The selected item is the one whose offset lies within half an item of the centre line
                 val selected = visibleItems.firstOrNull { abs(it.offset) <= halfItemHeightPx }
-                SelectedItemInfo(
-                    index = selected?.index,
-                    itemsWithOffset = visibleItems.associate { it.index to it.offset / itemHeightPx }
+                Selections(
+                    selectedIndex = selected?.index,
+                    offsetItems = visibleItems.associate { it.index to it.offset / itemHeightPx }
                 )
             }
             .filterNotNull()
@@ -53,8 +53,8 @@ internal fun LazyListState.detectSelectedItem(
 
     val detectedItem by detectedItemFlow.collectAsState(initial = null)
 
-    val index = detectedItem?.index
-    val itemsWithOffset = detectedItem?.itemsWithOffset
+    val index = detectedItem?.selectedIndex
+    val itemsWithOffset = detectedItem?.offsetItems
 
     if (index != null) {
         // Keeps the latest callback without restarting the effect when the caller passes a new

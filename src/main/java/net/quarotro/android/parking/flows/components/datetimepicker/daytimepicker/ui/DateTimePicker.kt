@@ -1,3 +1,5 @@
+@file:JvmName("DayTimePickerKt")
+
 package net.quarotro.android.parking.flows.components.datetimepicker.daytimepicker.ui
 
 import androidx.compose.foundation.background
@@ -24,14 +26,14 @@ import unnamed.ContentColorLocal
 import unnamed.DateTimePickerState
 import unnamed.InitialConfig
 import unnamed.LocalContentColor
-import unnamed.MinuteWheelPicker
+import unnamed.ParkingOrderEvent
+import unnamed.PickerColumn
 import unnamed.PickerWheel
 import unnamed.SelectionHighlight
 import unnamed.TimeSeparator
 import unnamed.WheelPicker
 import unnamed.coerceHour
-import unnamed.coerceMinute
-import unnamed.toCalendar
+import unnamed.minutePickerState
 
 /**
  * Convenience entry point that wraps the selected millis and allowed range into an InitialConfig
@@ -41,7 +43,7 @@ import unnamed.toCalendar
 fun DayTimePicker(
     selectedTimeMillis: Long,
     selectableTime: LongRange,
-    selectionColor: Color,
+    currentTimeMillis: Long,
     modifier: Modifier = Modifier,
     onSelected: (Long) -> Unit,
     horizontalPadding: Dp = 8.dp,
@@ -53,11 +55,11 @@ fun DayTimePicker(
 ) {
     val appConfig = InitialConfig(
         selected = selectedTimeMillis,
-        selectableTime = selectableTime,
+        limit = selectableTime,
     )
     DateTimePicker(
         initialConfig = appConfig,
-        selectionColor = selectionColor,
+        currentTimeMillis = currentTimeMillis,
         backgroundColor = backgroundColor,
         wheelTextStyle = textStyle,
         itemHeight = itemHeight,
@@ -72,7 +74,7 @@ fun DayTimePicker(
 @Composable
 fun DateTimePicker(
     initialConfig: InitialConfig,
-    selectionColor: Color,
+    currentTimeMillis: Long,
     horizontalPadding: Dp,
     verticalPadding: Dp,
     itemHeight: Dp,
@@ -99,7 +101,7 @@ fun DateTimePicker(
         ) {
             // parse initial selection date millis
             val (dateTimeFields, setDateTimeFields) = remember(initialConfig) {
-                val selectedCal = initialConfig.selected.toCalendar()
+                val selectedCal = ParkingOrderEvent.toCalendar(initialConfig.selected)
                 val year = selectedCal.get(Calendar.YEAR)
                 val dayOfYear = selectedCal.get(Calendar.DAY_OF_YEAR)
                 val hour = selectedCal.get(Calendar.HOUR_OF_DAY)
@@ -114,8 +116,8 @@ fun DateTimePicker(
                         daySelection = dayOfYear,
                         hourSelection = hour,
                         minuteSelection = minute,
-                        coercedHour = coerceHour(hour, initialConfig.selected, initialConfig.selectableTime),
-                        coercedMinute = coerceMinute(
+                        hoursConfig = coerceHour(hour, initialConfig.selected, initialConfig.limit),
+                        minutesConfig = minutePickerState(
                             minute,
                             initialConfig.selected,
                             initialConfig
@@ -129,7 +131,7 @@ fun DateTimePicker(
             LaunchedEffect(key1 = dateTimeFields) {
                 // Starts from the initial selection so fields not held in the state, such as
                 // seconds and milliseconds, carry over unchanged into the reported value.
-                val cal = initialConfig.selected.toCalendar().apply {
+                val cal = ParkingOrderEvent.toCalendar(initialConfig.selected).apply {
                     set(Calendar.YEAR, dateTimeFields.yearSelection)
                     set(Calendar.DAY_OF_YEAR, dateTimeFields.daySelection)
                     set(Calendar.HOUR_OF_DAY, dateTimeFields.hourSelection)
@@ -144,35 +146,33 @@ fun DateTimePicker(
                 modifier = Modifier
                     .padding(end = spaceBetweenPickers),
                 initialConfig = initialConfig,
-                dateTimeFields = dateTimeFields,
-                onUpdate = setDateTimeFields,
-                selectedTextStyle = wheelTextStyle,
+                pickerState = dateTimeFields,
+                onPickerStateChanged = setDateTimeFields,
+                textStyle = wheelTextStyle,
                 itemHeight = itemHeight,
-                verticalPadding = verticalPadding,
-                selectionColor = selectionColor,
+                spacing = verticalPadding,
+                tint = currentTimeMillis,
                 backgroundColor = backgroundColor,
             )
             WheelPicker(
                 initialConfig = initialConfig,
-                compoundDateTimePickerState = dateTimeFields,
-                onUpdate = setDateTimeFields,
+                pickerState = dateTimeFields,
+                onPickerStateChanged = setDateTimeFields,
                 textStyle = wheelTextStyle,
-                itemHeight = itemHeight,
-                verticalPadding = verticalPadding,
-                backgroundColor = backgroundColor,
-                optionSelected = null
+                width = itemHeight,
+                height = verticalPadding,
+                color = backgroundColor,
             )
             // Vertical padding of half an item height matches the offset used for the highlight,
             // keeping the separator level with the selected row.
             TimeSeparator(Modifier.padding(horizontal = spaceBetweenPickers / 2f, vertical = itemHeight / 2f), null)
-            MinuteWheelPicker(
-                modifier = null,
-                dateTimeFields = dateTimeFields,
+            PickerColumn(
+                pickerState = dateTimeFields,
                 textStyle = wheelTextStyle,
                 itemHeight = itemHeight,
-                verticalPadding = verticalPadding,
-                backgroundColor = backgroundColor,
-                onUpdate = setDateTimeFields,
+                itemWidth = verticalPadding,
+                color = backgroundColor,
+                onPickerStateChanged = setDateTimeFields,
             )
         }
     }

@@ -3,11 +3,12 @@ package unnamed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntSize
 
 @Composable
-fun rememberPaddedTextHeight(textStyle: TextStyleConfig, paddingDp: Dp): Dp {
+fun rememberPaddedTextHeight(textStyle: TextStyle, paddingDp: Dp): Dp {
     val density = LocalDensity.current
     // Measures a sample with an accent, a capital and a descender, so the height covers ascent and
     // descent.
@@ -22,7 +23,7 @@ fun rememberPaddedTextHeight(textStyle: TextStyleConfig, paddingDp: Dp): Dp {
 }
 
 @Composable
-fun rememberTextSize(text: String, textStyle: TextStyleConfig): IntSize {
+fun rememberTextSize(text: String, textStyle: TextStyle): IntSize {
     val density = LocalDensity.current
     val font = rememberDefaultTextStyle()
     return remember(text, textStyle) {

@@ -5,9 +5,9 @@ val MINUTE_RANGE: IntRange = IntRange(0, 59)
 /**
  * Limits the selectable minutes to the part of the allowed range that falls in the selected hour.
  */
-fun minutePickerState(minute: Int, timeMillis: Long, initialConfig: TimePickerConfig): PickerState {
+fun minutePickerState(minute: Int, timeMillis: Long, initialConfig: InitialConfig): PickerState {
     val selected = toDateTimeParts(timeMillis)
-    val allowedRange = initialConfig.allowedRange
+    val allowedRange = initialConfig.limit
     val rangeStart = toDateTimeParts(allowedRange.first)
     // The range start limits minutes only in its own day and hour, so a start of 10:45 with 10
     // selected gives 45..59.

@@ -6,12 +6,12 @@ import java.util.Locale
  * Maps a visible row index to a label for the wheel value at that position.
  */
 class WheelItemLabelProvider(
-    val wheel: WheelState,
-    val labelFactory: Function2<Int, Locale, String?>,
+    val wheel: PickerState,
+    val labelFactory: Function2<Int, Locale, String>,
     val locale: Locale?,
-    val valueFormatter: Function1<Int, String?>,
-) : Function1<Int, String?> {
-    override fun invoke(index: Int): String? {
+    val valueFormatter: Function1<Int, String>,
+) : Function1<Int, String> {
+    override fun invoke(index: Int): String {
         val wh = wheel
         val wheelSize = wh.size
         val wheelCenter = wh.offset

@@ -20,9 +20,9 @@ class TimePickerChangeHandler(
         
         // Day limits are taken from the selected time before the chosen hour and minute are
         // applied.
-        val hourMin = ParkingOrderEvent.fromMillis(selectedTime)
-        val currentMaxHour = hourMin.minSelection()
-        val currentMaxMinute = hourMin.maxSelection()
+        val hourMin = toDateTimeParts(selectedTime)
+        val currentMaxHour = hourMin.year
+        val currentMaxMinute = hourMin.dayOfYear
 
         // For example, a selected day plus hour 14 and minute 30 gives that day at 14:30:00.000.
         val tempCalendar = ParkingOrderEvent.toCalendar(selectedTime)
@@ -38,16 +38,16 @@ class TimePickerChangeHandler(
         
         // Hour and minute are checked against the limits for the new time, so an old choice
         // outside the new day's range is corrected.
-        val newHourCalculator = HourRangeUtils.coerceHour(capturedSelection.hourSelection, coercedTime, capturedConfig.limit)
-        val newMinuteCalculator = MinuteRangeUtils.coerceMinute(capturedSelection.minuteSelection, coercedTime, capturedConfig)
+        val newHourCalculator = coerceHour(capturedSelection.hourSelection, coercedTime, capturedConfig.limit)
+        val newMinuteCalculator = minutePickerState(capturedSelection.minuteSelection, coercedTime, capturedConfig)
         
         val nextState = DateTimePickerState(
-            currentDayMinSelection = currentMaxHour,
-            currentDayMaxSelection = currentMaxMinute,
+            yearSelection = currentMaxHour,
+            daySelection = currentMaxMinute,
             hourSelection = newHourCalculator.selected,
             minuteSelection = newMinuteCalculator.selected,
-            hourCalculator = newHourCalculator,
-            minuteCalculator = newMinuteCalculator
+            hoursConfig = newHourCalculator,
+            minutesConfig = newMinuteCalculator
         )
         
         // The caller receives one full state, with selections and calculators in agreement.

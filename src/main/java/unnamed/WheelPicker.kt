@@ -3,7 +3,9 @@ package unnamed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Dp
 
 @Composable
 fun WheelPicker(
@@ -11,22 +13,22 @@ fun WheelPicker(
     pickerState: DateTimePickerState,
     onPickerStateChanged: (pickerState: DateTimePickerState) -> Unit,
     textStyle: TextStyle,
-    width: Float,
-    height: Float,
-    color: Long,
+    width: Dp,
+    height: Dp,
+    color: Color,
     modifier: Modifier = Modifier,
 ) {
-    val horizontalItemsAlignment = AlignmentFunction.BottomLeft
+    val horizontalItemsAlignment = AlignmentFunction.End
     // Recreated only when the state, callback or config changes, so the picker keeps the same
     // listener between recompositions.
     val onPickerStatePickerStateChangeListener:
-            (DateTimePickerState) -> Unit = remember(pickerState, onPickerStateChanged, initialConfig) {
-        PickerStateChangeListener(onPickerStateChanged, pickerState, initialConfig)
+            (Int) -> Unit = remember(pickerState, onPickerStateChanged, initialConfig) {
+        SlotTimeSelector(onPickerStateChanged, pickerState, initialConfig)
     }
 
     // The picker shows only the hours configuration, and the modifier parameter is not passed
     // through.
-    Picker(
+    numberStepper(
         pickerState.hoursConfig,
         width,
         height,
@@ -35,8 +37,5 @@ fun WheelPicker(
         textStyle,
         Modifier,
         onPickerStatePickerStateChangeListener,
-        null,
-        null,
-        null
     )
 }

@@ -9,6 +9,9 @@ public data class DateTimePickerState(
   public val daySelection: Int,
   public val hourSelection: Int,
   public val minuteSelection: Int,
-  public val hoursConfig: PickerConfig,
-  public val minutesConfig: PickerConfig
-)
+  public val hoursConfig: PickerState,
+  public val minutesConfig: PickerState
+) {
+  /** The minute wheel's pick: the minute changes, the rest stays. */
+  public fun withMinutes(minute: Int): DateTimePickerState = copy(minuteSelection = minute)
+}

@@ -4,8 +4,8 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 
 class DayLabelFormatter(
-    val dateRange: DateRangeState,
-    val today: CalendarDay,
+    val dateRange: InitialConfig,
+    val today: DateTimeParts,
     val todayLabel: String,
     val dateFormat: SimpleDateFormat,
 ) : (Int) -> String {
@@ -16,7 +16,7 @@ class DayLabelFormatter(
         // 6 is Calendar.DAY_OF_YEAR
         calendar.add(6, page)
         val timeInMillis = calendar.timeInMillis
-        val day = fromMillis(timeInMillis)
+        val day = toDateTimeParts(timeInMillis)
         // Today is labelled by text instead of a formatted date.
         return if (isSameDay(today, day)) {
             todayLabel

@@ -1,0 +1,8 @@
+// Piece of WheelPickerBoxContent.kt (wave 23: daytime): the wheel's fading edges wait for
+// unnamed.ScrollFadingEdges.scrollFadingEdges (its FadingEdgesFactory is declared nowhere). Goes back
+// after `.testTag("wheelPicker")` in the LazyColumn's modifier, with the import
+// unnamed.ScrollFadingEdges.scrollFadingEdges:
+                .then(
+                    if (backgroundColor != Color.Unspecified) Modifier.scrollFadingEdges(listState)
+                    else Modifier
+                ),
