@@ -1,6 +1,8 @@
 package net.quarotro.android.parking.flows.componenet.wheelscreen.modal
 
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import net.quarotro.android.parking.flows.components.datetimepicker.daytimepicker.modal.ModalDateTimePickerContent
 import unnamed.ModalWheelScreenHost
 import unnamed.ModalInputProviderRoute
 import unnamed.ModalWheelScreenNavigation
@@ -33,6 +35,9 @@ public class WheelScreenNavigationBuilder(
         // implementation cannot be placed in this graph.
         if (endTimePickerNavigation is SessionController) {
             val route = endTimePickerNavigation.getTimeline()
+            navigation.composable(route.contentDescription, route.children) { entry ->
+                ModalDateTimePickerContent(endTimePickerNavigation)(entry)
+            }
         } else {
             // Failing here surfaces a mismatched picker at graph construction rather than on first
             // navigation.
