@@ -1,12 +1,14 @@
 package net.quarotro.android.parking.flows.startstop.navigation
 
 import androidx.compose.runtime.remember
+import net.quarotro.android.parking.flows.componenet.wheelscreen.modal.modalWheelScreen
 import net.quarotro.android.parking.flows.components.loadparkingarea.navigation.addEnsureParkingAreaLoadedWithCallbacks
 import net.quarotro.android.parking.flows.startstop.confirmation.navigation.StartStopCommonParkingConfirmation
 import net.quarotro.android.vehicle.management.navigation.vehicleManagementNavGraph
 import unnamed.AccountSelectionHost
 import unnamed.accountSelectionGraph
 import unnamed.LoadParkingAreaRoute
+import unnamed.ModalInputProviderRoute
 import androidx.navigation.NavGraphBuilder
 import unnamed.ParkingFlowKey
 import unnamed.ParkingResultListener
@@ -36,7 +38,7 @@ class StartStopParkingFlowNavBuilder(
     // The parameter onVehicleManagementResult waits in StartStopParkingFlowNavBuilder.2.kt with the block that reads it.
 
     override fun invoke(navGraph: NavGraphBuilder) {
-        // The has-ongoing sheet and the modal wheel wait in StartStopParkingFlowNavBuilder.2.kt.
+        // The has-ongoing sheet waits in StartStopParkingFlowNavBuilder.2.kt.
         // The cast throws ClassCastException if the navigation does not also implement
         // StartStopFlowContract, so the graph cannot be built with any other navigation.
         val actions = (navigation as StartStopFlowContract)
@@ -46,6 +48,13 @@ class StartStopParkingFlowNavBuilder(
         navGraph.addEnsureParkingAreaLoadedWithCallbacks(
             actions.paymentMethodState,
             LoadParkingAreaRoute(navigation, parkingAreaLoader)
+        )
+
+        // fails unless the navigation was created by rememberModalWheelScreenNavigation
+        navGraph.modalWheelScreen(
+            navigation = actions.headerState,
+            onAreaInformation = onAreaInformation,
+            getModalInputProvider = ModalInputProviderRoute(navigation, 0)
         )
 
         // Closing the confirmation closes the whole flow rather than stepping back.

@@ -6,9 +6,7 @@
 // - the has-ongoing-parking sheet: ParkByOrderDialogNavGraph (the set flow names it
 //   addParkByOrderDialog; to be called on navGraph) and its content ParkingFlowRoute (the
 //   EventCallbacks of HasOngoingParking: start a new parking, see the active sessions);
-// - the modal wheel screen: modalWheelScreen (WheelScreenNavigationBuilder registers its pages)
-//   and its input ModalInputProviderRoute (pending); modalWheelScreenNavigation is
-//   actions.headerState;
+// - (the modal wheel screen is back in the builder, wave 23: daytime; it reads actions.headerState);
 // - (the account selection is back in the builder: accountSelectionDestination was
 //   unnamed.accountSelectionGraph);
 // - the start-parking screens (see their block: they wait for modalContent only).
@@ -29,13 +27,5 @@
             ParkingFlowRoute(onFinished, onVehicleManagementResult, navigation, parkingAreaLoader)
         )
 
-
-// The modal wheel screen: see the note above.
-        // fails unless the navigation was created by rememberModalWheelScreenNavigation
-        navGraph.modalWheelScreen(
-            navigation = actions.modalWheelScreenNavigation,
-            onAreaInformation = onAreaInformation,
-            getModalInputProvider = ModalInputProviderRoute(navigation, 0)
-        )
 
 // Session 10: the start-parking screens' block and the parameter modalContent are back in the builder.
