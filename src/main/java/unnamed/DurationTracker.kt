@@ -4,9 +4,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-public class DurationTracker(trackerFactory: FallbackTrackerProvider, durationMutator: DurationTracker.DurationMutator) : ProgressControl {
+public class DurationTracker(trackerFactory: FallbackTrackerProvider, durationMutator: WheelScreenActionHandler.Listener) : ProgressControl {
 	public var hasStarted: Boolean = false
-	public val durationMutator: DurationTracker.DurationMutator
+	public val durationMutator: WheelScreenActionHandler.Listener
 	public val tracker: ParkingTimerListener
 	public val trackingState: MutableStateFlow<Boolean>
 	public val trackingFlow: StateFlow<Boolean>
@@ -26,7 +26,7 @@ public class DurationTracker(trackerFactory: FallbackTrackerProvider, durationMu
 			value = this.trackingState.value
 		} while (!this.trackingState.compareAndSet(value, false))
 
-		this.durationMutator.stop()
+		this.durationMutator.onWheelReleased()
 	}
 
 	/**
@@ -38,7 +38,7 @@ public class DurationTracker(trackerFactory: FallbackTrackerProvider, durationMu
 			value = this.trackingState.value
 		} while (!this.trackingState.compareAndSet(value, true))
 
-		this.durationMutator.updateDuration(duration)
+		this.durationMutator.onWheelMoved(duration)
 		// hide never resets this flag, so tracker.start runs at most once per instance.
 		if (!this.hasStarted) {
 			this.hasStarted = true
