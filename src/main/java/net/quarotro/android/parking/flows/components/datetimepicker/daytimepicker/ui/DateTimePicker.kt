@@ -4,9 +4,7 @@ package net.quarotro.android.parking.flows.components.datetimepicker.daytimepick
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -84,11 +82,11 @@ fun DateTimePicker(
     modifier: Modifier = Modifier,
     onSelected: ((Long) -> Unit)
 ) {
-    // Minimum intrinsic height lets the Box take the height of the tallest wheel, so the centred
-    // highlight lines up with the selected row.
+    // The wheels are lazy lists, which answer no intrinsic size (asking throws), so the Box takes
+    // the wheels' height from the caller's bounds; the centred highlight lines up with the
+    // selected row, which each wheel centres.
     Box(
         modifier = modifier
-            .height(IntrinsicSize.Min)
             .background(color = backgroundColor, shape = RectangleShape),
         contentAlignment = Alignment.Center,
     ) {
