@@ -128,6 +128,7 @@ public class ThemeColors(
     public val textAction: Color get() = primary
     public val interactive: Color get() = primary
     public val progressIndicator: Color get() = primary
+    public val tabIndicator: Color get() = primary
     // Borders and strokes: outline.
     public val border: Color get() = outline
     public val strokeColor: Color get() = outline

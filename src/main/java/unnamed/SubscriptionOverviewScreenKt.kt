@@ -1,22 +1,10 @@
 package unnamed
 
-import androidx.compose.material3.Surface
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
-
-@Composable
-fun SubscriptionOverviewScreen(
-    state: ParkingDetailsState,
-    onClose: () -> Unit,
-    modifier: Modifier = Modifier,
-) {
-    // The modifier parameter is not passed on; the surface is laid out without it.
-    Surface {
-        SubscriptionOverviewContent(state = state, onClose = onClose)
-    }
-}
 
 @Composable
 fun SectionDivider(
@@ -27,8 +15,9 @@ fun SectionDivider(
     val dividerColor = LocalColorPalette.current.divider
     // Adds 4dp above and below the divider rather than taking the caller's modifier.
     val padded = Modifier.padding(top = 4.dp, bottom = 4.dp)
-    padded.paddedDivider(
-        width = dividerThicknessPx,
-        color = dividerColor,
+    paddedDivider(
+        padded,
+        dividerThicknessPx,
+        dividerColor,
     )
 }

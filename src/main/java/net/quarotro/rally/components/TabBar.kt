@@ -18,14 +18,14 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.launch
-import unnamed.ListView2
 import unnamed.LocalColorPalette
 import unnamed.SectionDivider
 
 @Composable
 fun RallyTabRow(
-    tabTitles: ListView2<String>,
+    tabTitles: ImmutableList<String>,
     pagerState: PagerState,
     modifier: Modifier = Modifier,
     onTabSelected: ((Int) -> Unit)? = null,
