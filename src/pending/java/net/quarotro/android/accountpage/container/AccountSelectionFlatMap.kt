@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.emitAll
 import net.quarotro.android.configdata.models.CoreFeatureFlags
 import unnamed.AccountStore
 import unnamed.AccountsPartition
-import unnamed.ContainerState
+import unnamed.AccountPageContainerState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.collections.immutable.toImmutableList
 import unnamed.findAccountByParkingUserId
@@ -28,14 +28,14 @@ internal suspend fun AccountPageContainerViewModel.flatMapAccountSelection(
             businessDetailsNavigationDelegate.state,
             businessAccountDataDelegate.state
         ) { navigationState, dataState ->
-            ContainerState(
+            AccountPageContainerState(
                 shouldNavigateToEditAccountDetails = navigationState.shouldNavigateToEditAccountDetails,
-                businessPayment = navigationState.businessPaymentNavigation,
-                shouldShowEditButton = configRepository.featureFlags.isEnabled(CoreFeatureFlags.BusinessAccountEditingEnabled)
+                businessPaymentNavigation = navigationState.businessPaymentNavigation,
+                isEditAccountDetailsVisible = configRepository.featureFlags.isEnabled(CoreFeatureFlags.BusinessAccountEditingEnabled)
                         && businessAccount?.permissions?.canManagePaymentDevice == true,
                 businessParkingUserIdList = businessParkingUserIdList.toImmutableList(),
-                shouldCreateAccount = selection.privateCount <= 0,
-                email = emailUriProvider.get(),
+                isBusinessLogoutButtonVisible = selection.privateCount <= 0,
+                logoutDepth = emailUriProvider.get(),
                 accountStatusBanner = dataState.accountStatusBanner,
             )
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
 
 /**
@@ -9,12 +10,12 @@ import androidx.compose.runtime.Composable
 class HorizontalPagerContent(
     val firstPageContent: @Composable (onDismiss: () -> Unit) -> Unit,
     val onDismiss: () -> Unit,
-    val pages: ItemList,
+    val pages: List<Long>,
     val singlePageContent: @Composable (onDismiss: () -> Unit) -> Unit,
     val multiPageContent: @Composable (onDismiss: () -> Unit) -> Unit,
 ) {
     @Composable
-    operator fun invoke(scope: ContentMarker, page: Int, changed: Int) {
+    operator fun invoke(scope: PagerScope, page: Int, changed: Int) {
         val onDismissLambda = onDismiss
         if (page == 0) {
             firstPageContent(onDismissLambda)

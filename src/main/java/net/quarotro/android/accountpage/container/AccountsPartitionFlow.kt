@@ -3,14 +3,14 @@ package net.quarotro.android.accountpage.container
 import net.quarotro.android.epclient.web.data.Account
 import unnamed.AccountsPartition
 import kotlinx.coroutines.flow.Flow
-import unnamed.ObservableState
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.FlowCollector
 
 class AccountsPartitionFlow(
-    private val upstream: ObservableState<List<Account>>
+    private val upstream: StateFlow<List<Account>>
 ) : Flow<AccountsPartition> {
 
-    override suspend fun collect(collector: FlowCollector) {
+    override suspend fun collect(collector: FlowCollector<AccountsPartition>) {
         // A fresh partition is built for every upstream list, so counts never carry over between
         // emissions.
         upstream.collect { accounts ->

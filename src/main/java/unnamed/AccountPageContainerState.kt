@@ -1,6 +1,8 @@
 package unnamed
 
 import android.net.Uri
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
 import net.quarotro.android.accountpage.common.model.PaymentMethodAction
 
 /**
@@ -11,8 +13,8 @@ data class AccountPageContainerState(
     val shouldNavigateToEditAccountDetails: SingleEvent<Long?> = SingleEvent(null),
     val businessPaymentNavigation: SingleEvent<PaymentMethodAction> = SingleEvent(PaymentMethodAction.None),
     val isEditAccountDetailsVisible: Boolean = false,
-    val businessParkingUserIdList: ListView<Long> = SmallPersistentVector.EMPTY,
+    val businessParkingUserIdList: ImmutableList<Long> = persistentListOf(),
     val isBusinessLogoutButtonVisible: Boolean = true,
     val logoutDepth: Uri = Uri.EMPTY,
-    val accountStatusBanner: MoPData? = null
+    val accountStatusBanner: AccountStatusBanner? = null
 )
