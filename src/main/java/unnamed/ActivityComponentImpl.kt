@@ -474,6 +474,7 @@ internal class ActivityComponentImpl(
         builder.put("unnamed.PersistentStorageHolder", present)
         builder.put("unnamed.StorageHolder4", present)
         builder.put("unnamed.UpdateFlowStorageHolder", present)
+        builder.put("unnamed.WheelScreenController", present)
         builder.put("unnamed.RouterController", present)
         builder.put("unnamed.WheelParkingFlowStorageViewModel", present)
         builder.put("unnamed.RepoViewModel", present)

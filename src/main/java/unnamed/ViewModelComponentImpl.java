@@ -1,5 +1,6 @@
 package unnamed;
 
+import net.quarotro.android.parking.flows.componenet.wheelscreen.impl.handlers.WheelPageHandler;
 import net.quarotro.android.permits.PermitsViewModel;
 import net.quarotro.android.parking.flows.components.allowedduration.chip.AnalyticsWarningTracker;
 import net.quarotro.android.parking.flows.components.allowedduration.chip.DefaultMinMaxWarningHandler;
@@ -293,6 +294,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.reservations.ui.ReservationsViewModel", new SwitchingProvider<>(this, 75));
         builder.put("net.quarotro.android.parking.flows.startstop.update.viewmodel.UpdateStartStopParkingFlowViewModel", new SwitchingProvider<>(this, 76));
         builder.put("unnamed.UpdateFlowStorageHolder", new SwitchingProvider<>(this, 77));
+        builder.put("unnamed.WheelScreenController", new SwitchingProvider<>(this, 78));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -995,6 +997,22 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 case 77:
                     // The start/stop update flow's storage, the activity's (the flow's navigation stores into it).
                     return (T) new UpdateFlowStorageHolder(this.component.module.getUpdateStartStopFlowStorage());
+                case 78: {
+                    // The wheel page (the modal wheel screen's page): its handler is built once, on first use, from the
+                    // input the page hands to the locator (the flow's wheel screen handlers).
+                    AppComponent appComponent = this.component.appComponent;
+                    CloseableCoroutineScope sharedScope = this.component.scopeEndingWithViewModel();
+                    Clock clock = Clock.System.INSTANCE;
+                    InputServiceLocator inputServiceLocator = new InputServiceLocator();
+                    return (T) new WheelScreenController(ScopedProvider2.of(() -> {
+                        WheelScreenHandlers handlers = inputServiceLocator.getLazyValue().getValue();
+                        return new WheelPageHandler(handlers, handlers, handlers, handlers,
+                                new DurationTracker(new FallbackTrackerProvider(handlers, () -> new DefaultTracker(appComponent.recorderHolder.get(), handlers, handlers)), handlers),
+                                clock, sharedScope,
+                                new WheelTrackerHandler(handlers, new CommonParkingTracker(), new ChargingWheelTracker(), handlers::getProductList, handlers, clock),
+                                new AdjustedStateHandler());
+                    }), inputServiceLocator);
+                }
                 default:
                     throw new AssertionError(this.id);
             }
