@@ -354,7 +354,6 @@ internal class ActivityComponentImpl(
         builder.put("net.quarotro.android.payments.paymentdeviceselector.b", present)
         builder.put("net.quarotro.android.payments.paymentmethods.start.PaymentMethodsStartViewModel", present)
         builder.put("net.quarotro.android.payments.paymentsettings.PaymentSettingsViewModel", present)
-        builder.put("net.quarotro.android.reservations.ui.ReservationsViewModel", present)
         builder.put("net.quarotro.android.termsandconditions.pdfviewer.data.b", present)
         builder.put("k8e", present)
         builder.put("pbe", present)
