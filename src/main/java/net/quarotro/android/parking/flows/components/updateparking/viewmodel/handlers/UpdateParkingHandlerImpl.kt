@@ -8,7 +8,7 @@ import net.quarotro.android.parking.flows.common.network.models.ParkingError
 import net.quarotro.android.parking.flows.components.updateparking.navigation.UpdateParkingRequest
 import net.quarotro.android.parkingrepo.set.modify.SetParkingModifyRepoImpl
 import unnamed.DelegatingTracker
-import unnamed.ChargingModification
+import unnamed.ChargingModifiedEvent
 import unnamed.ParkingErrorMessageMapper
 import unnamed.ParkingErrorMessageMapper.Params
 import unnamed.ParkingRequest2
@@ -16,9 +16,9 @@ import unnamed.PurchaseOrderRepository
 import unnamed.RequestResult
 import unnamed.ResourceStringFormatter
 import unnamed.StartParkingResult
-import androidx.annotation.StringRes
+import unnamed.R
 import unnamed.sendParkingModification
-import unnamed.sendParkingUpdate
+import unnamed.ParkingUpdates.sendParkingUpdate
 
 /**
  * Applies parking updates through two paths, plain modification and park-by-order extension, and
@@ -38,10 +38,10 @@ class UpdateParkingHandlerImpl(
         val parkingId = request.parkingId
         val areaId = request.areaId
         val areaNr = request.areaNumber
-        val licencePlate = request.licencePlateId
+        val licencePlate = request.parkingUserId
         val billingAccountId = request.billingAccountId
         val endDateMillis = request.newEndTime
-        val isChargingFlag = request.isChargingFlag
+        val isChargingFlag = request.isCharging
 
         // Every StartParkingResult case maps to a result; AuthNeeded passes the redirect URL and
         // payment reference up for the caller to finish.
@@ -70,20 +70,20 @@ class UpdateParkingHandlerImpl(
 
                 createErrorResult(
                         request = request,
-                        errorCode = result.code,
+                        code = result.code,
                         errorMessage = parkingErrorHelper.getErrorMessage(ParkingError.fromCode(result.code), params)
                 )
             }
             is StartParkingResult.Success -> {
                 val parking = result.parking
-                if (request.isChargingFlag) {
+                if (request.isCharging) {
                     analyticsRecorder.track(
-                        ChargingModification(
-                            zoneId = request.areaNumber,
-                            parkingId = request.parkingId,
-                            duration = (parking.endDate - parking.startDate).toDuration(DurationUnit.MILLISECONDS).inWholeMinutes,
-                            type = if (request.newEndTime > request.originalEndTime) ChargingModification.Type.Extended else ChargingModification.Type.Shortened,
-                            isParkingcostIncluded = request.isParkingCostIncludedFlag,
+                        ChargingModifiedEvent(
+                            request.areaNumber,
+                            request.parkingId,
+                            (parking.endDate - parking.startDate).toDuration(DurationUnit.MILLISECONDS).inWholeMinutes,
+                            if (request.newEndTime > request.originalEndTime) ChargingModifiedEvent.Modification.Extended else ChargingModifiedEvent.Modification.Shortened,
+                            request.isParkingCostIncluded,
                         )
                     )
                 } else {
@@ -94,7 +94,7 @@ class UpdateParkingHandlerImpl(
             is StartParkingResult.AuthNeeded -> {
                 UpdateParkingResult.AuthNeeded(
                     redirectUrl = result.url,
-                    paymentId = result.paymentProcessRef,
+                    paymentProcessRef = result.paymentProcessRef,
                 )
             }
         }
@@ -105,41 +105,41 @@ class UpdateParkingHandlerImpl(
      * The title is picked by isCharging on the base request type, so park-by-order requests use it
      * too.
      */
-    fun createErrorResult(request: UpdateParkingRequest, errorCode: Long, errorMessage: String): UpdateParkingResult.Error {
+    fun createErrorResult(request: UpdateParkingRequest, code: Long, errorMessage: String): UpdateParkingResult.Error {
         return UpdateParkingResult.Error(
                 title = resources.getFormattedString(
-                        if (request.isCharging()) StringRes.update_charging_proc_error_title else StringRes.update_parking_proc_error_title
+                        if (request.isCharging) R.string.update_charging_proc_error_title else R.string.update_parking_proc_error_title
                 ),
                 message = errorMessage,
-                errorCode = errorCode
+                code = code
         )
     }
 
     suspend fun updateParkByOrder(request: UpdateParkingRequest.ParkByOrderExtendRequest): UpdateParkingResult {
 
         val parkingRequest = ParkingRequest2(
-            parkingOrderID = request.orderId,
+            orderId = request.orderId,
             parkingUserId = request.parkingUserId,
             payload = request.payload,
-            automationZoneGroupID = request.pmZoneGroupId,
-            parkingAreaId = request.areaId,
-            totalcost = request.totalCost,
+            pmZoneGroupId = request.pmZoneGroupId,
+            areaId = request.areaId,
+            totalCost = request.totalCost,
             parkingFee = request.parkingFee,
             serviceFee = request.serviceFee,
             parkingOperatorName = request.parkingOperatorName,
-            signageAreaCode = request.signageAreaCode.orEmpty(),
+            signageAreaCode = request.parkingSignageAreaCode.orEmpty(),
             duration = request.duration,
             isPrivateAccount = request.isPrivateAccount,
-            accountType = request.accountPaymentType
+            accountPaymentType = request.accountPaymentType
         )
 
         // Any result type other than ApiErrorResult and SuccessResult gets the generic message, as
         // the server gave no text.
-        val result = when (val modifyResult = orderParkingRepo.requestParkingPurchase(request = parkingRequest)) {
+        val result = when (val modifyResult = orderParkingRepo.purchaseOrder(request = parkingRequest)) {
             is RequestResult.BackendError -> {
                 createErrorResult(
                         request = request,
-                        errorCode = ParkingError.ERROR_GENERIC.code,
+                        code = ParkingError.ERROR_GENERIC.code,
                         errorMessage = modifyResult.message
                 )
             }
@@ -147,7 +147,7 @@ class UpdateParkingHandlerImpl(
             else -> {
                 createErrorResult(
                         request = request,
-                        errorCode = ParkingError.ERROR_GENERIC.code,
+                        code = ParkingError.ERROR_GENERIC.code,
                         errorMessage = parkingErrorHelper.getGenericErrorMessage()
                 )
             }

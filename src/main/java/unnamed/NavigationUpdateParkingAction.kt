@@ -1,5 +1,6 @@
 package unnamed
 
+import net.quarotro.android.parking.flows.components.updateparking.navigation.UpdateParkingActionCallbacks
 import net.quarotro.android.parking.flows.components.updateparking.navigation.UpdateParkingRequest
 import net.quarotro.android.parking.flows.components.updateparking.viewmodel.UpdateParkingViewModel
 
@@ -19,7 +20,7 @@ class NavigationUpdateParkingAction(
         val onParkingUpdated = onParkingUpdatedProvider.dismissCallback
         // The dismiss callback is passed as the completion hook, so a successful update closes the
         // flow.
-        viewModel.updateParkingWithSwishHandler.handle(
+        viewModel.updateParkingWithSwishHandler.processSwishFlow(
             navigation = navigation,
             request = epicRequest,
             paymentReference = paymentReference,

@@ -10,7 +10,8 @@ import net.quarotro.android.parking.flows.components.updateparking.navigation.Up
 
 import androidx.compose.runtime.MutableState;
 import unnamed.PopupContentModel;
-import unnamed.StringRes3;
+import unnamed.R;
+import net.quarotro.rally.components.PopupType;
 
 /**
  * Builds the success popup content after a parking or charging update and publishes it to
@@ -29,28 +30,28 @@ public final class UpdateParkingPopupStateAction implements Function0<Object> {
 
     @Override
     public final Object invoke() {
-        PopupContentModel.Body content;
+        PopupContentModel.Content content;
         UpdateParkingRequest updateParkingRequest = this.parkingState;
         boolean isCharging = updateParkingRequest.isCharging();
-        UpdateParkingPopupKt$updateParkingPopup$1$1$1$3$1 getString = new UpdateParkingPopupKt$updateParkingPopup$1$1$1$3$1(1, this.context, Context.class, "getString", "getString(I)Ljava/lang/String;", 0);
-        boolean parkingIncluded = updateParkingRequest.isParkingIncluded();
+        UpdateParkingStringFunction getString = new UpdateParkingStringFunction(1, this.context, Context.class, "getString", "getString(I)Ljava/lang/String;", 0);
+        boolean parkingIncluded = updateParkingRequest.isParkingCostIncluded();
         boolean mastercardSonic = updateParkingRequest.isMastercardSonic();
         // For charging, the title depends on whether parking is included; neither the Sonic flag
         // nor the parking title applies.
         if (isCharging) {
             if (!parkingIncluded) {
-                content = new PopupContentModel.Body.Message((String) getString.invoke(StringRes3.update_charging_proc_success_popup_title), null, null, null, 14);
+                content = new PopupContentModel.Content.Message((String) getString.invoke(R.string.update_charging_proc_success_popup_title), null, null, PopupType.SUCCESS);
             } else {
                 // Only reached when parkingIncluded is true, so this throw is never reached.
                 if (!parkingIncluded) {
                     throw new NoWhenBranchMatchedException();
                 }
-                content = new PopupContentModel.Body.Message((String) getString.invoke(StringRes3.update_charging_proc_success_popup_title_parking_included), null, null, null, 14);
+                content = new PopupContentModel.Content.Message((String) getString.invoke(R.string.update_charging_proc_success_popup_title_parking_included), null, null, PopupType.SUCCESS);
             }
         } else if (mastercardSonic) {
-            content = PopupContentModel.Body.Sonic.INSTANCE;
+            content = PopupContentModel.Content.MastercardSonic.INSTANCE;
         } else {
-            content = new PopupContentModel.Body.Message((String) getString.invoke(Integer.valueOf(StringRes3.update_parking_proc_success_popup_title)), null, null, null, 14);
+            content = new PopupContentModel.Content.Message((String) getString.invoke(Integer.valueOf(R.string.update_parking_proc_success_popup_title)), null, null, PopupType.SUCCESS);
         }
         this.popupState.setValue(content);
         return Unit.INSTANCE;

@@ -15,7 +15,7 @@ internal class TrackMastercardSonicShownFunction(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
     override fun invoke() {
         (receiver as UpdateParkingViewModel).trackMastercardSonicShown()
     }

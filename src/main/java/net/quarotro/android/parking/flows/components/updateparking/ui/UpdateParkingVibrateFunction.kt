@@ -3,8 +3,8 @@ package net.quarotro.android.parking.flows.components.updateparking.ui
 import kotlin.Unit
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.FunctionReferenceImpl
-import net.quarotro.android.parking.flows.common.ui.utils.HapticFeedbackKt
-import unnamed.HapticFeedbackHandler
+import net.quarotro.android.parking.flows.common.ui.utils.performLightHapticFeedback
+import androidx.compose.ui.hapticfeedback.HapticFeedback
 
 /**
  * The receiver is the HapticFeedbackHandler passed to vibrateGently, not the owner class.
@@ -16,8 +16,8 @@ internal class UpdateParkingVibrateFunction(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
     override fun invoke() {
-        HapticFeedbackKt.vibrateGently(receiver as HapticFeedbackHandler)
+        (receiver as HapticFeedback).performLightHapticFeedback()
     }
 }

@@ -1,18 +1,18 @@
 package unnamed
 
 import android.content.Context
-import net.quarotro.android.parking.flows.components.updateparking.navigation.`UpdateParkingNavGraphKt$updateParkingAction$2$1`
+import net.quarotro.android.parking.flows.components.updateparking.navigation.UpdateParkingActionCallbacks
 
 /**
  * Shows a dialog telling the user that Swish is not installed, using the dialog callback held by
  * the update-parking action.
  */
 public class SwishNotInstalledAction(
-  updateParkingAction: `UpdateParkingNavGraphKt$updateParkingAction$2$1`,
+  updateParkingAction: UpdateParkingActionCallbacks,
   context: Context
 ) : () -> Unit {
   public val context: Context
-  public val updateParkingAction: `UpdateParkingNavGraphKt$updateParkingAction$2$1`
+  public val updateParkingAction: UpdateParkingActionCallbacks
 
   init {
     this.updateParkingAction = updateParkingAction
@@ -21,11 +21,11 @@ public class SwishNotInstalledAction(
 
   public override operator fun invoke() {
     @Suppress("UNCHECKED_CAST")
-    val showDialog: Function2<String, String, Any?> = this.updateParkingAction.c as Function2<String, String, Any?>
-    val titleRes: Int = SwishStrings.swish_not_installed_title
+    val showDialog: Function2<String, String, Any?> = this.updateParkingAction.onError as Function2<String, String, Any?>
+    val titleRes: Int = R.string.swish_not_installed_title
     val context: Context = this.context
     val title: String = context.getString(titleRes)
-    val text: String = context.getString(SwishStrings.swish_not_installed_text)
+    val text: String = context.getString(R.string.swish_not_installed_text)
     showDialog.invoke(title, text)
   }
 }

@@ -9,7 +9,7 @@ import unnamed.UpdateParkingHost
  * Requires navigation to be an UpdateParkingHost; each property casts it and throws
  * ClassCastException otherwise.
  */
-class UpdateParkingCallbacks(
+class UpdateParkingActionCallbacks(
     navigation: UpdateNavigationListener,
     val dismissCallback: () -> Unit
 ) {

@@ -3,9 +3,8 @@ package net.quarotro.android.parkingrepo.set.modify
 import net.quarotro.android.parking.flows.common.network.models.PaymentType
 import net.quarotro.android.parkingrepo.RefreshOngoingParkingsHandler
 import net.quarotro.android.parkingrepo.core.ParkingCoreResponseHandler
-import net.quarotro.android.parkingrepo.core.swish.modify.SwishV2UpdateParkingRepo
 import unnamed.DataCollector
-import unnamed.DispatcherProvider
+import unnamed.ParkingResponseMappers
 import unnamed.ParkingModifyApi
 import unnamed.ParkingResponse
 import unnamed.PaymentDataRepository
@@ -20,7 +19,6 @@ import unnamed.toParkingInfo
 class SetParkingModifyRepoImpl(
     private val refreshHandler: RefreshOngoingParkingsHandler,
     internal val client: ParkingModifyApi,
-    private val swishV2Repo: SwishV2UpdateParkingRepo,
     private val magnesWrapper: DataCollector,
     private val paymentRepo: PaymentDataRepository,
     private val responseHandler: ParkingCoreResponseHandler
@@ -44,17 +42,11 @@ class SetParkingModifyRepoImpl(
         endDate: Long,
         useSwishAppFlow: Boolean,
     ): StartParkingResult {
-        val dispatcher = DispatcherProvider.dispatcher
+        val dispatcher = ParkingResponseMappers.bodyToParkingResponse
         val parkingResponse: ParkingResponse = when (type) {
             PaymentType.SWISH -> {
-                // Swish has its own repository, which also decides whether the Swish app flow is
-                // used.
-                swishV2Repo.modifySwishParking(
-                    parkingId = parkingId,
-                    endDate = endDate,
-                    billingAccountId = billingAccountId,
-                    useSwishAppFlow = useSwishAppFlow
-                )
+                // The Swish branch waits in SetParkingModifyRepoImpl.2.kt (same directory) for its repository.
+                TODO("Swish modify waits for SwishV2UpdateParkingRepo (SetParkingModifyRepoImpl.2.kt)")
             }
 
             PaymentType.PAYPAL -> {
@@ -69,10 +61,7 @@ class SetParkingModifyRepoImpl(
                 // Exceptions from the call are turned into a ParkingResponse by the handler on the
                 // given dispatcher instead of propagating.
                 responseHandler.fetchHandlingExceptions(dispatcher) {
-                    client.modifyPaypalParking(
-                        parkingId = parkingId,
-                        request = modifyParkingRequest
-                    )
+                    client.modifyParking(parkingId, modifyParkingRequest, null)
                 }
             }
 
@@ -93,11 +82,7 @@ class SetParkingModifyRepoImpl(
                     paymentMethod = paymentMethod,
                 )
                 responseHandler.fetchHandlingExceptions(dispatcher) {
-                    client.modifyGenericParking(
-                        parkingId = parkingId,
-                        request = modifyParkingRequest,
-                        useSwishAppFlow = useSwishAppFlow
-                    )
+                    client.modifyParking(parkingId, modifyParkingRequest, if (useSwishAppFlow) true else null)
                 }
             }
 
@@ -108,20 +93,20 @@ class SetParkingModifyRepoImpl(
             }
         }
 
-        refreshHandler.refreshOngoingParkingsData()
+        refreshHandler.refreshOngoingParkingsData(null)
         // The refresh runs before the response is inspected, so ongoing parkings are reloaded
         // after every outcome, including Error and AuthNeeded.
         return when (parkingResponse) {
             is ParkingResponse.Success -> StartParkingResult.Success(
-                parkingInfo = parkingResponse.parking.toParkingInfo(),
+                parking = parkingResponse.parking.toParkingInfo(),
                 warningTimeAdjusted = parkingResponse.warningTimeAdjusted,
             )
             is ParkingResponse.Error -> StartParkingResult.Error(
                 code = parkingResponse.code,
                 message = parkingResponse.message,
-                taxParams = parkingResponse.params?.let { params ->
+                params = parkingResponse.params?.let { params ->
                     TaxableParkingParams(
-                        parkingZoneId = params.changeProductPackageId,
+                        changeProductPackageId = params.changeProductPackageId,
                         startOfTaxableTime = params.startOfTaxableTime,
                         endOfTaxableTime = params.endOfTaxableTime,
                         previousParkingEndDate = params.previousParkingEndDate,

@@ -2,20 +2,19 @@ package net.quarotro.android.parking.flows.components.updateparking.ui
 
 import android.content.ActivityNotFoundException
 import android.content.Context
-import net.quarotro.android.parking.flows.common.ui.utils.HapticFeedbackKt
+import androidx.compose.ui.hapticfeedback.HapticFeedback
 import net.quarotro.android.parking.flows.components.updateparking.navigation.UpdateParkingActionCallbacks
 import net.quarotro.android.parking.flows.components.updateparking.navigation.UpdateParkingRequest
 import net.quarotro.android.parking.flows.components.updateparking.viewmodel.UpdateParkingViewModel
 import net.quarotro.android.parking.flows.components.updateparking.viewmodel.handlers.UpdateParkingResult
 import unnamed.CrashReporter
-import unnamed.HapticFeedbackHandler
 import androidx.compose.runtime.MutableState
 import unnamed.NavigationUpdateParkingAction
 import unnamed.PopupContentModel
 import unnamed.SwishNotInstalledAction
 import unnamed.UpdateParkingHolder
 import unnamed.UpdateParkingHost
-import unnamed.UrlRouter
+import androidx.compose.ui.platform.UriHandler
 
 /**
  * Runs one pending update request and routes its result to a popup, error page, timing warning or
@@ -24,8 +23,8 @@ import unnamed.UrlRouter
 internal suspend fun updateParkingPopupEffect(
     holder: UpdateParkingHolder,
     viewModel: UpdateParkingViewModel,
-    urlRouter: UrlRouter,
-    hapticFeedback: HapticFeedbackHandler,
+    urlRouter: UriHandler,
+    hapticFeedback: HapticFeedback,
     callbacks: UpdateParkingActionCallbacks,
     crashReporter: CrashReporter,
     popupState: MutableState<PopupContentModel?>,
@@ -39,8 +38,8 @@ internal suspend fun updateParkingPopupEffect(
     if (navigation != null) {
         val handler = viewModel.updateParkingHandler
         val result = when (navigation) {
-            is UpdateParkingRequest.EpicUpdateParkingRequest -> handler.updateEpicParking(navigation)
-            is UpdateParkingRequest.ParkByOrderExtendRequest -> handler.extendParkByOrder(navigation)
+            is UpdateParkingRequest.EpicUpdateParkingRequest -> handler.handleEpicUpdateRequest(navigation)
+            is UpdateParkingRequest.ParkByOrderExtendRequest -> handler.updateParkByOrder(navigation)
         }
         // Cleared after the call so a re-run of the effect does not send the same request twice.
         holder.navigation = null
@@ -48,7 +47,7 @@ internal suspend fun updateParkingPopupEffect(
         val openUri = UpdateParkingOpenUriFunction(
             1,
             urlRouter,
-            UrlRouter::class.java,
+            UriHandler::class.java,
             "openUri",
             "openUri(Ljava/lang/String;)V",
             0
@@ -56,7 +55,7 @@ internal suspend fun updateParkingPopupEffect(
         val vibrateGently = UpdateParkingVibrateFunction(
             0,
             hapticFeedback,
-            HapticFeedbackKt::class.java,
+            HapticFeedback::class.java,
             "vibrateGently",
             "vibrateGently(Landroidx/compose/ui/hapticfeedback/HapticFeedback;)V",
             1
@@ -69,13 +68,13 @@ internal suspend fun updateParkingPopupEffect(
         if (result is UpdateParkingResult.Success) {
             // A time-adjusted success shows the warning instead of the normal confirmation popup.
             if (result.warningTimeAdjusted) {
-                callbacks.timeAdjustedWarningRef()
+                callbacks.onParkingUpdatedWithWarning()
             } else {
                 notifyUserCallback()
             }
             vibrateGently()
         } else if (result is UpdateParkingResult.Error) {
-            callbacks.navigateToErrorPageRef(result.title, result.message)
+            callbacks.onError(result.title, result.message)
             vibrateGently()
         } else if (result is UpdateParkingResult.AuthNeeded) {
             // The redirect opens an external app; without a handler the platform throws
@@ -83,7 +82,7 @@ internal suspend fun updateParkingPopupEffect(
             try {
                 openUri(result.redirectUrl)
             } catch (e: ActivityNotFoundException) {
-                crashReporter.record("Swish is not found by platform", e)
+                crashReporter.logExceptionWithMessage("Swish is not found by platform", e)
                 notifySwishNotInstalledCallback()
             }
             // Runs even after a failed launch, so the payment reference is always passed on.
@@ -92,6 +91,6 @@ internal suspend fun updateParkingPopupEffect(
             throw NoWhenBranchMatchedException()
         }
     } else {
-        callbacks.dismissEntireFlowRef()
+        callbacks.onNoRequest()
     }
 }

@@ -3,7 +3,7 @@ package net.quarotro.android.parking.flows.components.updateparking.ui
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
-import unnamed.UrlRouter
+import androidx.compose.ui.platform.UriHandler
 
 /**
  * Function reference wrapper; the receiver must be a UrlRouter or invoke throws
@@ -16,8 +16,8 @@ internal class UpdateParkingOpenUriFunction(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<String, Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<String, Any?> {
     override fun invoke(p0: String) {
-        (receiver as UrlRouter).openUri(p0)
+        (receiver as UriHandler).openUri(p0)
     }
 }

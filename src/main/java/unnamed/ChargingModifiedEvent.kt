@@ -28,7 +28,7 @@ class ChargingModifiedEvent(
      * The value string of each subclass is what gets reported.
      */
     sealed class Modification(override val value: String) :
-        RecordValue {
+        AnalyticsValue {
         data object Extended : Modification("extended")
         data object Shortened : Modification("shortened")
     }

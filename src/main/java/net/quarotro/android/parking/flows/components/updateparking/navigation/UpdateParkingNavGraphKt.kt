@@ -1,0 +1,51 @@
+package net.quarotro.android.parking.flows.components.updateparking.navigation
+
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.dialog
+import androidx.navigation.compose.navigation
+import net.quarotro.android.parking.flows.componenet.messagesheet.errorpopup.showErrorPage
+import net.quarotro.android.parking.flows.components.updateparking.ui.UpdateParkingPopupContent
+import unnamed.UpdateNavigationListener
+import unnamed.UpdateParkingHost
+
+fun NavGraphBuilder.updateParkingAction(
+    navigation: UpdateNavigationListener,
+    onUpdated: () -> Unit,
+) {
+    // Only the host built by rememberUpdateParkingNavigation also implements UpdateParkingHost;
+    // any other listener fails here with IllegalStateException.
+    check(navigation is UpdateParkingHost) {
+        "use rememberUpdateParkingNavigation to create the navigation object"
+    }
+    val navigation = navigation.let { it as UpdateParkingHost }
+
+    // The nested graph starts at the popup route, so entering the root shows the update popup
+    // first.
+    navigation(
+        startDestination = navigation.uiState.popupRoute.contentDescription,
+        route = navigation.uiState.root.contentDescription,
+    ) {
+        val callbacks = UpdateParkingActionCallbacks(navigation as UpdateNavigationListener, onUpdated)
+
+        dialog(
+            route = navigation.uiState.popupRoute.contentDescription,
+            arguments = navigation.uiState.popupRoute.children,
+        ) {
+            UpdateParkingPopupContent(navigation.content, callbacks, navigation)(it)
+        }
+
+        // Error pages sit inside this graph, and dismissing one pops the whole flow through its
+        // root.
+        showErrorPage(navigation.actions) { navigation.dismissEntireFlow() }
+
+        composable(
+            route = navigation.uiState.errorRoute.contentDescription,
+            arguments = navigation.uiState.errorRoute.children,
+        ) {
+        }
+
+        // The time-adjusted warning, the Swish payment screens and the Swish-not-installed page
+        // wait in UpdateParkingNavGraphKt.2.kt.
+    }
+}
