@@ -474,6 +474,8 @@ internal class ActivityComponentImpl(
         builder.put("unnamed.StorageHolder4", present)
         builder.put("unnamed.UpdateFlowStorageHolder", present)
         builder.put("unnamed.WheelScreenController", present)
+        builder.put("net.quarotro.android.parking.flows.components.updateparking.viewmodel.UpdateParkingViewModel", present)
+        builder.put("unnamed.StorageViewModel2", present)
         builder.put("unnamed.RouterController", present)
         builder.put("unnamed.WheelParkingFlowStorageViewModel", present)
         builder.put("unnamed.RepoViewModel", present)

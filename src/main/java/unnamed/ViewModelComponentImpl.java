@@ -1,5 +1,9 @@
 package unnamed;
 
+import net.quarotro.android.parking.flows.components.updateparking.viewmodel.UpdateParkingViewModel;
+import net.quarotro.android.parking.flows.components.updateparking.viewmodel.handlers.UpdateParkingHandlerImpl;
+import net.quarotro.android.parking.flows.components.updateparking.viewmodel.handlers.UpdateParkingWithSwishHandlerImpl;
+import net.quarotro.android.parkingrepo.set.modify.SetParkingModifyRepoImpl;
 import net.quarotro.android.parking.flows.componenet.wheelscreen.impl.handlers.WheelPageHandler;
 import net.quarotro.android.permits.PermitsViewModel;
 import net.quarotro.android.parking.flows.components.allowedduration.chip.AnalyticsWarningTracker;
@@ -295,6 +299,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.parking.flows.startstop.update.viewmodel.UpdateStartStopParkingFlowViewModel", new SwitchingProvider<>(this, 76));
         builder.put("unnamed.UpdateFlowStorageHolder", new SwitchingProvider<>(this, 77));
         builder.put("unnamed.WheelScreenController", new SwitchingProvider<>(this, 78));
+        builder.put("net.quarotro.android.parking.flows.components.updateparking.viewmodel.UpdateParkingViewModel", new SwitchingProvider<>(this, 79));
+        builder.put("unnamed.StorageViewModel2", new SwitchingProvider<>(this, 80));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -1013,6 +1019,33 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                                 new AdjustedStateHandler());
                     }), inputServiceLocator);
                 }
+                case 79: {
+                    // The update-parking step: a start/stop or set update goes to POST parking/{id}/modify
+                    // (SetParkingModifyRepoImpl over ParkingModifyApi), a park-by-order extension to the order
+                    // purchase; the Swish payment result in the view model's scope.
+                    AppComponent appComponent = this.component.appComponent;
+                    Context context = appComponent.applicationContextModule.applicationContext;
+                    AppContext appContext = (AppContext) appComponent.contextHolder.instance;
+                    CloseableCoroutineScope sharedScope = this.component.scopeEndingWithViewModel();
+                    Moshi moshi = MoshiModule.provideMoshi(appComponent.corporateModule2);
+                    ParkingCoreResponseHandler responseHandler = new ParkingCoreResponseHandler(appComponent.getCrashReporter(), moshi);
+                    RefreshOngoingParkingsHandler refreshHandler = new RefreshOngoingParkingsHandler(appComponent.ongoingParkingRepoProvider.get());
+                    NetworkServiceHolder orderClientFactory = new NetworkServiceHolder(new RetrofitServiceFactory(appComponent.runtimeConfigProvider.get().getMainRealmUrl(), appComponent.addHeadersToRequestInterceptorProvider, appComponent::realmInterceptor, appComponent.authenticatorFactoryProvider.get(), null, new DuplicateRequestInterceptor(), appComponent.cacheProvider.get(), appComponent.getCrashReporter()));
+                    net.quarotro.android.parkbyorderrepo.start.RequestsHandler orderRequestsHandler = new net.quarotro.android.parkbyorderrepo.start.RequestsHandler(appComponent.getCrashReporter(), moshi);
+                    return (T) new UpdateParkingViewModel(sharedScope,
+                            new UpdateParkingHandlerImpl(
+                                    new SetParkingModifyRepoImpl(refreshHandler, appComponent.retrofitProvider.get().create(ParkingModifyApi.class), new DataCollector(appContext), appComponent.paymentDataRepo.get(), responseHandler),
+                                    new ParkByOrderPurchaseByIdRepoImpl(orderClientFactory, appComponent.ongoingParkingRepoProvider.get(), orderRequestsHandler, new AnalyticsRecorderHolder(appComponent.recorderHolder.get()), this.component.module.getDeviceLocationProvider().get()),
+                                    appComponent.ongoingParkingRepoProvider.get(),
+                                    new ParkingErrorMessageMapper(appContext),
+                                    new ResourceStringFormatter(appContext),
+                                    appComponent.recorderHolder.get()),
+                            new UpdateParkingWithSwishHandlerImpl(context, sharedScope, appComponent.recorderHolder.get()),
+                            new CardNetworkChecker(appComponent.recorderHolder.get(), appComponent.configBehaviorProvider2.get()));
+                }
+                case 80:
+                    // The update-parking step's pending request, the activity's.
+                    return (T) new StorageViewModel2(this.component.module.getUpdateParkingHolder());
                 default:
                     throw new AssertionError(this.id);
             }

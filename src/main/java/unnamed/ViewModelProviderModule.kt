@@ -187,6 +187,12 @@ class ViewModelProviderModule(
     val updateStartStopFlowStorage: UpdateFlowStorage = UpdateFlowStorage()
 
     /**
+     * The update-parking step's pending request: one for the activity, stored by its navigation
+     * (UpdateParkingNavigationImpl.navigate) and read by its popup (UpdateParkingPopupContent).
+     */
+    val updateParkingHolder: UpdateParkingHolder = UpdateParkingHolder()
+
+    /**
      * The report-failed-stop flow's parking: one for the activity, stored by the flow's navigator
      * and read by the flow's view model.
      */
