@@ -20,6 +20,7 @@ import androidx.navigation.compose.navigation
 import unnamed.ActionLambda13
 import unnamed.ActionLambda15
 import unnamed.ActivityNavigation
+import unnamed.addAccountGraph
 import unnamed.navigateToParkingSummaryFromHistory
 import unnamed.ActiveSessionsContentProvider
 import net.quarotro.android.payments.paymentdeviceselector.navigation.impl.PaymentDeviceSelectorNavigation
@@ -174,6 +175,13 @@ internal class MainContainerNavGraph(
             reservations.routes.graphRoute.contentDescription,
             builder = { LambdaAdapter2(reservations, 2)(this) },
         )
+
+        // The account page graph (the first commit's HomeNavGraph.register is addAccountGraph; homeNavigation is the
+        // host's accountPageNavigation, where the menu's account item goes). Its callbacks (expense management, the
+        // corporate registration, add employee, edit details and payment method adapters over the host's
+        // corporateNavigation, the account deletion and licence scanner starts) wait in MainContainerNavGraph.2.kt; until
+        // they compile they do nothing.
+        graphBuilder.addAccountGraph(homeNavigation, {}, {}, {}, { _, _ -> }, { _, _, _, _, _, _ -> }, {}, {})
 
         // The parking summary, opened from a history row or after a stop. Its back goes to the
         // home's root when the summary's route asks for it, else one screen up (ActionLambda15

@@ -152,6 +152,8 @@ import unnamed.navigateToPaymentSettings
 
 // WAITS FOR: HomeNavGraph, ExpenseManagementLauncher, RecordStoreAction/Callback/Handler/NavigatorAction, RecordStoreNavGraph (declared nowhere).
 // Note: homeNavigation is the host's accountPageNavigation and parkingNavigation its corporateNavigation (account and corporate graphs).
+// Session 11 wave 23 (accountpage2): HomeNavGraph.register is unnamed/AccountGraph.kt's addAccountGraph (same 8 parameters);
+//   the call stands in the file (after the reservations block) with do-nothing callbacks in place of the ones below.
         // Home receives four RecordStore adapters over the same parkingNavigation, plus entry
         // points into account deletion and license scanning. Both of those graphs are registered
         // later in this method.

@@ -18,38 +18,39 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.launch
-import net.quarotro.android.accountpage.R
+import android.net.Uri
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.rememberScrollState
+import net.quarotro.android.R
+import net.quarotro.android.addeditemail.navigation.AddEditEmailResult
+import unnamed.PaymentDeviceAvailability
+import unnamed.ResultKey
 import net.quarotro.android.utils.singleevent.handleSingleEvent
 import net.quarotro.rally.components.RallyBottomSheetEvent
-import unnamed.AccountPageContent
-import unnamed.AccountPageLogoutContent
 import unnamed.AccountTabsContent
-import unnamed.BusinessAccountContentLambda
 import unnamed.HorizontalPagerContent
-import unnamed.ScrollableListState
-import unnamed.rememberDragState
 
 @Composable
 internal fun  AccountPageContainer(
     onNavigateToResidentialDiscount: () -> Unit,
-    onNavigateToBusinessDetails: (Screen.BusinessDetailsDestination) -> Unit,
-    onNavigateToCorporateRegistration: (Screen.CorporateRegistrationDestination) -> Unit,
-    onNavigateToCorporateAddEmployee: (Screen.CorporateAddEmployeeDestination) -> Unit,
-    onNavigateToCorporateEditAccountDetails: (Screen.CorporateEditAccountDetailsDestination) -> Unit,
-    onNavigateToEmailManagement: (Screen.AddEditEmailAddressDestination) -> Unit,
-    onNavigateToExpenseManagement: (Screen.CorporateExpenseManagementDestination) -> Unit,
+    onNavigateToBusinessDetails: (Long) -> Unit,
+    onNavigateToCorporateRegistration: (Long) -> Unit,
+    onNavigateToCorporateAddEmployee: (Long) -> Unit,
+    onNavigateToCorporateEditAccountDetails: (Long) -> Unit,
+    onNavigateToEmailManagement: (Long) -> Unit,
+    onNavigateToExpenseManagement: (Long) -> Unit,
     onNavigateToCorporatePaymentMethod: (
-        String,
-        String,
+        ResultKey,
+        ResultKey,
+        Long,
         String?,
-        String?,
-        String,
-        Int?,
+        Long,
+        PaymentDeviceAvailability,
     ) -> Unit,
-    getEmailManagementResult: () -> Unit,
-    onClose: () -> Unit,
-    onNavigateToDeeplink: (String) -> Unit,
-    onNavigateToEditAccountDetails: (Screen.EditAccountDetailsDestination) -> Unit,
+    getEmailManagementResult: () -> AddEditEmailResult?,
+    onClose: () -> Boolean,
+    onNavigateToDeeplink: (Uri) -> Unit,
+    onNavigateToEditAccountDetails: (Long) -> Unit,
     onNavigateToLicensesList: () -> Unit,
     onNavigateToAccountDeletion: () -> Unit,
     modifier: Modifier = Modifier,
@@ -58,84 +59,51 @@ internal fun  AccountPageContainer(
 ) {
     // One drag state is shared by the tab bar and all three page contents, so they all react to
     // the same list scroll.
-    val dragState = rememberDragState()
+    val dragState = rememberScrollState()
     val viewState = model.viewState.collectAsStateWithLifecycle()
 
     // Each event is handled once: a recomposition that reads the same state does not navigate
     // again.
-    handleSingleEvent(singleEvent = viewState.value.shouldNavigateToEditAccountDetails) {
-        onNavigateToCorporateEditAccountDetails(it)
+    viewState.value.shouldNavigateToEditAccountDetails.handleSingleEvent {
+        collectAccountId(it, onNavigateToCorporateEditAccountDetails)
     }
 
     // The payload is force-unwrapped, so a business payment navigation event must always carry a
     // non-null value or this throws.
-    handleSingleEvent(singleEvent = viewState.value.businessPaymentNavigation) {
-        // Argument order must match the lambda's parameter order: default instrument, existing
-        // instruments, business user ids, entity id, activation flow, contract id. All but the
-        // last are strings, so a swap still compiles.
-        onNavigateToCorporatePaymentMethod(
-            it!!.defaultPaymentInstrumentId,
-            it.existingPaymentInstruments,
-            it.businessUserIdList,
-            it.entityId,
-            it.paymentMethodActivationFlow,
-            it.contractId
-        )
+    viewState.value.businessPaymentNavigation.handleSingleEvent {
+        // Argument order must match the lambda's parameter order (collectPaymentAction passes the
+        // AddPaymentMethod action's fields in it).
+        collectPaymentAction(it, onNavigateToCorporatePaymentMethod)
     }
 
     // The modifier passed in is forwarded as contentPadding and ends up as the Scaffold modifier.
     AccountDetailsTabs(
         bpUserIdList = viewState.value.businessParkingUserIdList,
         dragState = dragState,
-        onClose = onClose,
+        onClose = { onClose() },
         onNavigateToDeeplink = { sheetEvent ->
             model.onLastKnownDeeplinkUpdate(sheetEvent, viewState.value, onNavigateToDeeplink)
         },
         contentPadding = modifier,
         startOnBusinessTab = startOnBusinessTab,
-        personalAccountPageContent = {
-            AccountPageContent(
-                dragState = dragState,
-                onNavigateToResidentialDiscount = onNavigateToResidentialDiscount,
-                onNavigateToAccountDetails = onNavigateToEditAccountDetails,
-                onNavigateToAccountDeletion = onNavigateToAccountDeletion,
-                onNavigateToEmailManagement = onNavigateToEmailManagement,
-                getEmailManagementResult = getEmailManagementResult,
-                onNavigateToDeeplink = onNavigateToDeeplink,
-                model = model,
-                onNavigateToLicenses = onNavigateToLicensesList,
-            )
-        },
-        businessAccountPageContent = {
-            BusinessAccountContentLambda(
-                dragState = dragState,
-                onNavigateToCorporateAddEmployee = onNavigateToCorporateAddEmployee,
-                model = model,
-                onNavigateToExpenseManagement = onNavigateToExpenseManagement,
-                businessAccountPageState = viewState,
-            )
-        },
-        emptyContent = {
-            AccountPageLogoutContent(
-                dragState = dragState,
-                model = model,
-                onNavigateToCorporateRegistration = onNavigateToCorporateRegistration,
-                onNavigateToBusinessDetails = onNavigateToBusinessDetails,
-            )
-        },
+        // The three tab pages (the personal page accountPageContent, the business pages BusinessAccountContentLambda and
+        // AccountPageLogoutContent) wait in AccountPageContainerKt.2.kt; until they compile the pages show nothing.
+        personalAccountPageContent = {},
+        businessAccountPageContent = {},
+        emptyContent = {},
     )
 }
 
 @kotlin.OptIn(ExperimentalMaterial3Api::class, ExperimentalFoundationApi::class)
 @Composable
 internal fun AccountDetailsTabs(
-    bpUserIdList: List<BusinessParkingUserId>,
-    dragState: ScrollableListState,
+    bpUserIdList: List<Long>,
+    dragState: ScrollState,
     onClose: () -> Unit,
     onNavigateToDeeplink: (RallyBottomSheetEvent?) -> Unit,
-    personalAccountPageContent: @Composable () -> Unit,
-    businessAccountPageContent: @Composable () -> Unit,
-    emptyContent: @Composable () -> Unit,
+    personalAccountPageContent: @Composable (() -> Unit) -> Unit,
+    businessAccountPageContent: @Composable (() -> Unit) -> Unit,
+    emptyContent: @Composable (() -> Unit) -> Unit,
     contentPadding: Modifier = Modifier,
     startOnBusinessTab: Boolean,
     initialSheetValue: RallyBottomSheetEvent? = RallyBottomSheetEvent.HIDDEN,
@@ -176,7 +144,6 @@ internal fun AccountDetailsTabs(
                     pagerTabs = pages,
                     pagerState = pagerState,
                     navigateToPageIndex = { index -> coroutineScope.launch { pagerState.animateScrollToPage(index) } },
-                    dragState = dragState,
                 )
             },
         content = { paddingValues ->
@@ -197,11 +164,11 @@ internal fun AccountDetailsTabs(
 internal fun BottomSheetPagerContent(
     paddingValues: PaddingValues,
     pagerState: PagerState,
-    bpUserIdList: List<BusinessParkingUserId>,
+    bpUserIdList: List<Long>,
     onNavigateToDeeplink: () -> Unit,
-    personalAccountPageContent: @Composable () -> Unit,
-    businessAccountPageContent: @Composable () -> Unit,
-    emptyContent: @Composable () -> Unit,
+    personalAccountPageContent: @Composable (() -> Unit) -> Unit,
+    businessAccountPageContent: @Composable (() -> Unit) -> Unit,
+    emptyContent: @Composable (() -> Unit) -> Unit,
 ) {
     run {
         // Swiping is turned off, so pages change only through the tab bar's navigateToPageIndex.
@@ -211,13 +178,12 @@ internal fun BottomSheetPagerContent(
             userScrollEnabled = false,
             pageContent = { page ->
                 HorizontalPagerContent(
-                    page = page,
-                    personalAccountPageContent = personalAccountPageContent,
-                    onNavigateToDeeplink = onNavigateToDeeplink,
-                    bpUserIdList = bpUserIdList,
-                    emptyContent = emptyContent,
-                    businessAccountPageContent = businessAccountPageContent,
-                )
+                    personalAccountPageContent,
+                    onNavigateToDeeplink,
+                    bpUserIdList,
+                    emptyContent,
+                    businessAccountPageContent,
+                )(this, page, 0)
             },
         )
     }

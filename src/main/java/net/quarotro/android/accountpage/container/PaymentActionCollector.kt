@@ -6,7 +6,7 @@ import unnamed.ResultKey
 
 internal suspend fun collectPaymentAction(
     action: PaymentMethodAction,
-    callback: (paymentsResultKey: ResultKey, reuseMoPResultKey: ResultKey, parkingUserId: Long, paymentProfileId: String, businessBillingAccountId: Long, reuseB2CMoPData: PaymentDeviceAvailability) -> Unit,
+    callback: (paymentsResultKey: ResultKey, reuseMoPResultKey: ResultKey, parkingUserId: Long, paymentProfileId: String?, businessBillingAccountId: Long, reuseB2CMoPData: PaymentDeviceAvailability) -> Unit,
 ) {
     // Only AddPaymentMethod reaches the callback; None does nothing. A new action subtype must be
     // added here to compile.

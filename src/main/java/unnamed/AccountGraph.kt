@@ -1,20 +1,21 @@
 package unnamed
 
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.navigation
 
 fun NavGraphBuilder.addAccountGraph(
 	navigation: BooleanListener,
 	onNavigateToExpenseManagement: (accountId: Long) -> Unit,
 	onNavigateToCorporateRegistration: (accountId: Long) -> Unit,
 	onNavigateToCorporateAddEmployee: (accountId: Long) -> Unit,
-	onNavigateToCorporateEditAccountDetails: (accountId: Long, firstName: String) -> Unit,
+	onNavigateToCorporateEditAccountDetails: (accountId: Long, navigator: Any) -> Unit,
 	onNavigateToCorporatePaymentMethod: (
-		screenOrigin: ScreenType,
-		screenType: ScreenType,
+		screenOrigin: ResultKey,
+		screenType: ResultKey,
 		subticketId: Long,
-		licensePlate: String,
+		licensePlate: String?,
 		latestUpdatedCardId: Long,
-		paymentDeviceAvailability: PaymentDeviceAvailability?,
+		paymentDeviceAvailability: PaymentDeviceAvailability,
 	) -> Unit,
 	onNavigateToDeleteAccount: () -> Unit,
 	onNavigateToLicenseScanner: () -> Unit,
@@ -31,20 +32,20 @@ fun NavGraphBuilder.addAccountGraph(
 
 	// The null argument leaves the graph without extra arguments; all callbacks pass straight into
 	// NavigationGraphBuilder.
-	NavGraphBuilderExtensions.navigation(
-		this,
-		navigation.getNavigationState().startDestination,
-		navigation.getNavigationState().route,
-		null,
-		NavigationGraphBuilder(
-			navigation = navigation,
-			onNavigateToExpenseManagement = onNavigateToExpenseManagement,
-			onNavigateToCorporateRegistration = onNavigateToCorporateRegistration,
-			onNavigateToCorporateAddEmployee = onNavigateToCorporateAddEmployee,
-			onNavigateToCorporateEditAccountDetails = onNavigateToCorporateEditAccountDetails,
-			onNavigateToCorporatePaymentMethod = onNavigateToCorporatePaymentMethod,
-			onNavigateToDeleteAccount = onNavigateToDeleteAccount,
-			onNavigateToLicenseScanner = onNavigateToLicenseScanner,
+	// The graph's start destination is the account pager (where NavigationHandler2.onChanged goes), its route
+	// the start route, as the other graphs of the main container take navigation(startDestination, route).
+	navigation(
+		navigation.navigationState.accountsPager.contentDescription,
+		navigation.navigationState.start.contentDescription,
+		builder = NavigationGraphBuilder(
+			navigation,
+			onNavigateToExpenseManagement,
+			onNavigateToCorporateRegistration,
+			onNavigateToCorporateAddEmployee,
+			onNavigateToCorporateEditAccountDetails,
+			onNavigateToCorporatePaymentMethod,
+			onNavigateToDeleteAccount,
+			onNavigateToLicenseScanner,
 		),
 	)
 }

@@ -9,6 +9,8 @@ import unnamed.AddEditEmailController
 import androidx.navigation.NavBackStackEntry
 import androidx.compose.animation.AnimatedContentScope
 import unnamed.requireBoolean
+import unnamed.PaymentDeviceAvailability
+import unnamed.ResultKey
 
 /**
  * Exposes navigator actions as stable function values and passes them, with the caller's
@@ -19,11 +21,11 @@ fun AnimatedContentScope.AccountPageNavComposable(
     entry: NavBackStackEntry,
     navigator: AddEditEmailController,
     onBack: () -> Unit,
-    onOpenAccount: (Any) -> Unit,
+    onOpenAccount: (Long) -> Unit,
     onEditAccount: (Long) -> Unit,
     onEmailResult: (Long, Any) -> Unit,
     onAddEmail: (Long) -> Unit,
-    onDeeplink: (Any, Any, Any, Any, Any, Any) -> Unit,
+    onDeeplink: (ResultKey, ResultKey, Long, String?, Long, PaymentDeviceAvailability) -> Unit,
     onLogout: () -> Unit,
 ) {
     // Keyed on navigator so each reference is created once per navigator; a new navigator yields
@@ -66,8 +68,6 @@ fun AnimatedContentScope.AccountPageNavComposable(
         navigateToEditAccount,
         navigateToOss,
         onLogout,
-        null,
-        hasNavigatedShallow,
-        null,
+        startOnBusinessTab = hasNavigatedShallow,
     )
 }

@@ -1,0 +1,51 @@
+package net.quarotro.android.accountpage.container
+
+import android.net.Uri
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import javax.inject.Provider
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import net.quarotro.rally.components.RallyBottomSheetEvent
+import unnamed.AccountPageContainerState
+import unnamed.AccountStore
+
+/**
+ * The account page container's view model (written from its callers: the container reads [viewState] and hands the
+ * logout click to [onLastKnownDeeplinkUpdate]; flatMapAccountSelection, pending, reads [accountStore] and
+ * [emailUriProvider]). The state follows the account store's partition into private and business accounts: the
+ * business parking user ids, the business logout button shown only without a private account, and the logout deep
+ * link. The business delegates' parts of the state (edit details and payment navigation, edit visibility, banner) are
+ * flatMapAccountSelection's, which waits for them; until then they keep AccountPageContainerState's defaults.
+ */
+class AccountPageContainerViewModel(
+    internal val accountStore: AccountStore,
+    internal val emailUriProvider: Provider<Uri>,
+) : ViewModel() {
+
+    val viewState: StateFlow<AccountPageContainerState> =
+        AccountsPartitionFlow(accountStore.accountsFlow())
+            .map { selection ->
+                AccountPageContainerState(
+                    businessParkingUserIdList = selection.businessParkingUserIdList.toImmutableList(),
+                    isBusinessLogoutButtonVisible = selection.privateCount <= 0,
+                    logoutDepth = emailUriProvider.get(),
+                )
+            }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), AccountPageContainerState())
+
+    /**
+     * The page's logout click: opens the state's logout deep link through the page's deep link callback (the
+     * activity's deep link dispatcher signs the user out on it).
+     */
+    fun onLastKnownDeeplinkUpdate(
+        sheetEvent: RallyBottomSheetEvent?,
+        state: AccountPageContainerState,
+        onNavigateToDeeplink: (Uri) -> Unit,
+    ) {
+        onNavigateToDeeplink(state.logoutDepth)
+    }
+}

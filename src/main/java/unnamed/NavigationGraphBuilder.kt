@@ -1,0 +1,46 @@
+package unnamed
+
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import net.quarotro.android.accountpage.container.AccountPageNavComposable
+import net.quarotro.android.navigation.NavRouteImpl
+
+/**
+ * Registers the account page destinations on the navigation graph.
+ */
+class NavigationGraphBuilder(
+    val navController: BooleanListener,
+    val onAccountChanged: (Long) -> Unit,
+    val onPaymentSelected: (Long) -> Unit,
+    val onDeleteAccount: (Long) -> Unit,
+    val onEditAccount: (Long, Any) -> Unit,
+    val onAccountContent: (ResultKey, ResultKey, Long, String?, Long, PaymentDeviceAvailability) -> Unit,
+    val closePage: () -> Unit,
+    val onAddPayment: () -> Unit,
+) : Function1<NavGraphBuilder, Unit> {
+
+    /**
+     * Casts navController to AddEditEmailController, so a different implementation throws
+     * ClassCastException here.
+     */
+    override fun invoke(graphBuilder: NavGraphBuilder) {
+        val provider = navController as AddEditEmailController
+        val accountPageRoute: NavRouteImpl = provider.navigationState.accountsPager
+        // The account page receives every callback, including onAddPayment and closePage, which no
+        // other destination gets.
+        graphBuilder.composable(accountPageRoute.contentDescription, accountPageRoute.children) { entry ->
+            AccountPageNavComposable(
+                entry = entry,
+                navigator = provider,
+                onBack = onAddPayment,
+                onOpenAccount = onPaymentSelected,
+                onEditAccount = onDeleteAccount,
+                onEmailResult = onEditAccount,
+                onAddEmail = onAccountChanged,
+                onDeeplink = onAccountContent,
+                onLogout = closePage,
+            )
+        }
+        // The business details, personal details and OSS licences destinations wait in NavigationGraphBuilder.2.kt.
+    }
+}
