@@ -1,5 +1,6 @@
 package unnamed;
 
+import net.quarotro.android.accountpage.container.AccountPageContainerViewModel;
 import net.quarotro.android.parking.flows.components.updateparking.viewmodel.UpdateParkingViewModel;
 import net.quarotro.android.parking.flows.components.updateparking.viewmodel.handlers.UpdateParkingHandlerImpl;
 import net.quarotro.android.parking.flows.components.updateparking.viewmodel.handlers.UpdateParkingWithSwishHandlerImpl;
@@ -301,6 +302,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("unnamed.WheelScreenController", new SwitchingProvider<>(this, 78));
         builder.put("net.quarotro.android.parking.flows.components.updateparking.viewmodel.UpdateParkingViewModel", new SwitchingProvider<>(this, 79));
         builder.put("unnamed.StorageViewModel2", new SwitchingProvider<>(this, 80));
+        builder.put("net.quarotro.android.accountpage.container.AccountPageContainerViewModel", new SwitchingProvider<>(this, 81));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -1046,6 +1048,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 case 80:
                     // The update-parking step's pending request, the activity's.
                     return (T) new StorageViewModel2(this.component.module.getUpdateParkingHolder());
+                case 81:
+                    // The account page: its accounts' partition from the account store; its logout deep link, the one
+                    // the activity's deep link dispatcher signs the user out on (DeepLinkRegistryLoader's action/logout).
+                    return (T) new AccountPageContainerViewModel(this.component.appComponent.accountRepositoryProvider.get(), () -> android.net.Uri.parse("quarotro://action/logout"));
                 default:
                     throw new AssertionError(this.id);
             }
