@@ -5,7 +5,6 @@ import androidx.compose.runtime.remember
 import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.navigation.navigateWithBuilder
 import net.quarotro.android.navigation.popBackStackTo
-import net.quarotro.android.camerapark.navigation.CameraParkNavigation
 import androidx.navigation.NavHostController
 
 @Deprecated(
@@ -21,12 +20,12 @@ fun rememberCameraParkNavigation(
     // navigation object and its lambdas.
     return remember(startRoute, navController) {
         CameraParkNavigation(
-            startDestination = startRoute,
-            navigate = { route, builder ->
+            startRoute = startRoute,
+            navigateTo = { route, builder ->
                 navController.navigateWithBuilder(route, builder)
             },
-            goBack = { navController.popBackStack() },
-            goBackTo = { route, includeSelf ->
+            popBackStack = { navController.popBackStack() },
+            popBackStackTo = { route, includeSelf ->
                 navController.popBackStackTo(route, includeSelf)
             }
         )

@@ -1,21 +1,19 @@
 package unnamed
 
-import kotlin.Unit
-import kotlin.jvm.functions.Function1
 import net.quarotro.android.navigation.NavRouteImpl
 import androidx.navigation.NamedNavArgument
 
 object CameraParkingRoute : TextProvider2 {
 
-	val route: NavRouteImpl = LaunchedFromRoutes.routes.create("parkingFlowCameraParking")
+	val route: NavRouteImpl = ParkingRoutes.buildRoute("parkingFlowCameraParking")
 
-	override fun getLabel(): String = route.route
+	override val label: String get() = route.label
 
-	override fun getChildren(): List<NamedNavArgument> = route.getChildren()
+	override val children: List<NamedNavArgument> get() = route.children
 
-	override fun render(content: Function1<ArgsBinder, Unit>): String = route.render(content)
+	override fun render(block: ArgsBinder.() -> Unit): String = route.render(block)
 
-	override fun getContentDescription(): String = this.route.getContentDescription()
+	override val contentDescription: String get() = this.route.contentDescription
 
 	/**
 	 * Only one instance exists, so any object of this type is equal.

@@ -1,35 +1,14 @@
-package unnamed
-
+// Piece of unnamed/CameraParkNavGraphBuilder.kt (not compiled; session 11 wave 23, camerapark). The entry and the
+// how-it-works page (CameraParkingFlowRoute) are registered; these destinations wait for their pages (VehicleListComposable,
+// TermsAndConditionsComposable, SelectAccountScreen, VehicleDetailsComposable, Activated/DeactivatedAccountDestination
+// pending) and HowItWorksRoute (the static how-it-works page: CameraParkingFlowHowItWorksRoute carries no launched-from
+// argument, which HowItWorksDestination requires). Each goes back after the how-it-works block in the form
+//     composable(route = X.contentDescription, arguments = X.children) { ... }:
+// Imports:
 import net.quarotro.android.camerapark.confirmation.ActivatedAccountDestination
 import net.quarotro.android.camerapark.confirmation.DeactivatedAccountDestination
-import net.quarotro.android.camerapark.entrypoint.EntryPointComposable
 import net.quarotro.android.camerapark.termsandconditions.navigation.TermsAndConditionsComposable
-import androidx.navigation.NavGraphBuilder
 
-/**
- * Navigation graph for the camera parking flow. Every destination receives the same
- * LegacyCameraParkNavigation instance, so screens navigate through one shared object.
- */
-internal class CameraParkNavGraphBuilder(
-    private val navigation: LegacyCameraParkNavigation,
-) : (NavGraphBuilder) -> Unit {
-    override fun invoke(builder: NavGraphBuilder) {
-        with(builder) {
-            // Only the entry route has a deep link, so outside links can only enter the flow here;
-            // other routes are reached from inside the graph.
-            composable(
-                route = CameraParkingEntryRoute,
-                deepLinks = listOf(buildNavDeepLink(NavDeepLinkSetter(navigation))),
-            ) {
-                EntryPointComposable(navigation = navigation)
-            }
-            // The flow route shows the how-it-works navigation screen, while HowItWorksRoute below
-            // shows its destination directly.
-            composable(
-                route = CameraParkingFlowRoute,
-            ) {
-                HowItWorksNavComposable(navigation = navigation)
-            }
             composable(
                 route = HowItWorksRoute,
             ) {
@@ -65,6 +44,3 @@ internal class CameraParkNavGraphBuilder(
             ) {
                 DeactivatedAccountDestination(navigation = navigation)
             }
-        }
-    }
-}

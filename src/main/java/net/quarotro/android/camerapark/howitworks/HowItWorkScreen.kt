@@ -88,10 +88,10 @@ internal fun HowDoesItWorkScreen(
         { event ->
             when (event) {
                 HowItWorkUiEvent.OnClose -> currentOnClose()
-                is HowItWorkUiEvent.OnStartActivation -> viewModel.sharedViewModelScope.scope.launch {
+                is HowItWorkUiEvent.OnStartActivation -> viewModel.sharedViewModelScope.launch {
                     // True proceeds to the next step; false opens the unsupported payment methods
                     // sheet.
-                    if (viewModel.mitPaymentMethodHandler.checkVisaMc()) {
+                    if (viewModel.mitPaymentMethodHandler.hasAnySupportedPaymentMethods()) {
                         viewModel.mutableEvents.emit(HowItWorkEvent.OnProceedToNextStep)
                     } else {
                         viewModel.mutableEvents.emit(HowItWorkEvent.OnUnsupportedPaymentMethods)
@@ -108,7 +108,7 @@ internal fun HowDoesItWorkScreen(
     ModalBottomSheet(
         visibilityState,
         false,
-        close = { visibilityState = RallyBottomSheetEvent.HIDDEN }
+        onDismissRequest = { visibilityState = RallyBottomSheetEvent.HIDDEN }
     ) {
         UnsupportedPaymentMethodsSheetContent(
             onClose = {

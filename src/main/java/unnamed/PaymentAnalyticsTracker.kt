@@ -9,7 +9,7 @@ class PaymentAnalyticsTracker(
     fun trackFromScreen() {
         analyticsRecorder.track(
             CameraParkActivationSucceededEvent(
-                from = CameraParkActivationSucceededEvent.CameraParkActivationSource.CameraParkMenuItem
+                source = CameraParkActivationSucceededEvent.CameraParkActivationSource.CameraParkMenuItem
             )
         )
     }
@@ -17,7 +17,7 @@ class PaymentAnalyticsTracker(
     fun trackPaymentTypes(allAvailablePaymentTypes: List<String>) {
         analyticsRecorder.track(
             PaymentMethodErrorSeenEvent(
-                userPaymentMethods = allAvailablePaymentTypes.joinToString(",")
+                source = allAvailablePaymentTypes.joinToString(",")
             )
         )
     }

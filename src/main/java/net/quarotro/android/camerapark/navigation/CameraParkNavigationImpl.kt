@@ -1,12 +1,23 @@
-package unnamed
+package net.quarotro.android.camerapark.navigation
 
 import net.quarotro.android.navigation.NavRoute
 import androidx.navigation.NavOptionsBuilder
+import unnamed.AccountDeactivatedCameraRoute
+import unnamed.CameraParkingEntryRoute
+import unnamed.CameraParkingFlowAccountActivatedRoute
+import unnamed.CameraParkingFlowRoute
+import unnamed.CameraParkingTermsRoute
+import unnamed.CameraParkingVehicleListRoute
+import unnamed.DefaultNavOptions
+import unnamed.Keys2
+import unnamed.LegacyCameraParkNavigation
+import unnamed.ParkingRoutes
+import unnamed.renderDefault
 /**
  * Sends camera-parking navigation through the injected lambdas. Every forward navigation goes
  * through navigateToRoute with DefaultNavOptions.
  */
-class AppNavigator(
+class CameraParkNavigation(
     val startRoute: NavRoute,
     val navigateTo: (String, (NavOptionsBuilder) -> Unit) -> Unit,
     val popBackStack: () -> Unit,
@@ -15,15 +26,11 @@ class AppNavigator(
     override fun popToVehicleList() {
         // Differs from popToStart only in the flag passed to popBackStackTo: false here, true
         // there.
-        popBackStackTo(CameraParkingVehicleListRoute.instance, false)
+        popBackStackTo(CameraParkingVehicleListRoute, false)
     }
 
     fun navigateToRoute(route: String) {
         navigateTo(route, DefaultNavOptions())
-    }
-
-    override fun navigateToSelectAccount(regNum: String, z: Boolean) {
-        navigateToRoute(CameraParkingSelectAccountRoute.instance.render(SelectAccountArgs(regNum, z)))
     }
 
     override fun popToStart() {
@@ -34,48 +41,43 @@ class AppNavigator(
         popBackStack()
     }
 
-    override fun navigateToVehicleDetails(regNum: String) {
-        navigateToRoute(CameraParkingFlowVehicleDetailsRoute.instance.render(VehicleDetailsArgs(regNum)))
-    }
-
     override fun navigateToAccountActivated() {
-        navigateToRoute(NavRoute.routeOf(CameraParkingFlowAccountActivatedRoute.instance))
+        navigateToRoute(CameraParkingFlowAccountActivatedRoute.renderDefault())
     }
 
     override fun navigateToAccountDeactivated() {
-        navigateToRoute(NavRoute.routeOf(AccountDeactivatedCameraRoute.instance))
+        navigateToRoute(AccountDeactivatedCameraRoute.renderDefault())
     }
 
     /**
      * A pattern with a placeholder named after launchedFromArg, not a filled-in route.
      */
     override val screenName: String
-        get() = "sampleapp://app/cameraPark?from={${LaunchedFromRoutes.launchedFromArg.name}}"
+        get() = "sampleapp://app/cameraPark?from={${ParkingRoutes.launchedFromArgKey.name}}"
 
     override fun navigateToEntry(launchedFrom: String) {
         navigateToRoute(
-            LaunchedFromRoutes.routeWithLaunchedFrom(
-                CameraParkingEntryRoute.instance,
-                launchedFrom
-            )
+            CameraParkingEntryRoute.render { bindString(ParkingRoutes.launchedFromArgKey, launchedFrom) }
         )
     }
 
     override fun navigateToVehicleList(launchedFrom: String) {
         navigateToRoute(
-            LaunchedFromRoutes.routeWithLaunchedFrom(
-                CameraParkingVehicleListRoute.instance,
-                launchedFrom
-            )
+            CameraParkingVehicleListRoute.render { bindString(ParkingRoutes.launchedFromArgKey, launchedFrom) }
         )
     }
 
     override fun navigateToCameraParkingFlow(launchedFrom: String) {
-        navigateToRoute(LaunchedFromRoutes.routeWithLaunchedFrom(CameraParkingFlowRoute.instance, launchedFrom))
+        navigateToRoute(CameraParkingFlowRoute.render { bindString(ParkingRoutes.launchedFromArgKey, launchedFrom) })
     }
 
     override fun navigateToTerms(time: Long, regNum: String) {
         // TermsArgs takes regNum before time, the reverse of this method's parameter order.
-        navigateToRoute(CameraParkingTermsRoute.instance.render(TermsArgs(regNum, time)))
+        navigateToRoute(
+            CameraParkingTermsRoute.render {
+                bindString(Keys2.carRegKey, regNum)
+                bindLong(Keys2.accountIdKey, time)
+            }
+        )
     }
 }

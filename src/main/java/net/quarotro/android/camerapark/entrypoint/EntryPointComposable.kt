@@ -3,6 +3,12 @@ package net.quarotro.android.camerapark.entrypoint
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.compose.animation.AnimatedContentScope
+import androidx.navigation.NavBackStackEntry
+import unnamed.CarListViewModel
+import unnamed.LegacyCameraParkNavigation
+import unnamed.ParkingRoutes
+import unnamed.getOptionalStringFromEntry
 
 /**
  * Entry point composable that checks if user already has ANPR vehicles.
@@ -11,19 +17,19 @@ import androidx.hilt.navigation.compose.hiltViewModel
  */
 class EntryPointComposable(
     private val navigator: LegacyCameraParkNavigation
-) : @Composable (EmptyMarker, NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
-    override fun invoke(marker: EmptyMarker, entry: NavBackStackEntry) {
+    override fun invoke(marker: AnimatedContentScope, entry: NavBackStackEntry) {
         // A missing source argument falls back to "Other", so the navigator always receives a
         // non-null screen source.
-        val sourceForScreenName = entry.getOptionalStringFromEntry(
-            LaunchedFromRouteHelper.sourceKey
+        val sourceForScreenName = ParkingRoutes.launchedFromArgKey.getOptionalStringFromEntry(
+            entry
         ) ?: "Other"
         val viewModel: CarListViewModel = hiltViewModel()
 
         // Keyed on Unit, this runs once per composition entry and is not re-run on recomposition.
         LaunchedEffect(Unit) {
-            navigator.reset()
+            navigator.popToStart()
 
             // This reads a single snapshot of the cars, so vehicles that load later do not change
             // the branch taken.
@@ -31,9 +37,9 @@ class EntryPointComposable(
             val hasAnprVehicle = cars.any { it.isAnpr }
 
             if (hasAnprVehicle) {
-                navigator.setScreenSource(sourceForScreenName)
+                navigator.navigateToVehicleList(sourceForScreenName)
             } else {
-                navigator.setScreenName(sourceForScreenName)
+                navigator.navigateToCameraParkingFlow(sourceForScreenName)
             }
         }
     }

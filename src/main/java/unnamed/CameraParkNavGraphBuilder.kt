@@ -1,0 +1,37 @@
+package unnamed
+
+import net.quarotro.android.camerapark.entrypoint.EntryPointComposable
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import androidx.navigation.navDeepLink
+
+/**
+ * Navigation graph for the camera parking flow. Every destination receives the same
+ * LegacyCameraParkNavigation instance, so screens navigate through one shared object.
+ * The destinations after the how-it-works page wait in CameraParkNavGraphBuilder.2.kt.
+ */
+internal class CameraParkNavGraphBuilder(
+    private val navigation: LegacyCameraParkNavigation,
+) : (NavGraphBuilder) -> Unit {
+    override fun invoke(builder: NavGraphBuilder) {
+        with(builder) {
+            // Only the entry route has a deep link, so outside links can only enter the flow here;
+            // other routes are reached from inside the graph.
+            composable(
+                route = CameraParkingEntryRoute.contentDescription,
+                arguments = CameraParkingEntryRoute.children,
+                deepLinks = listOf(navDeepLink { NavDeepLinkSetter(navigation)(this) }),
+            ) {
+                EntryPointComposable(navigator = navigation)(this, it)
+            }
+            // The flow route shows the how-it-works navigation screen, while HowItWorksRoute (in the
+            // piece) shows its destination directly.
+            composable(
+                route = CameraParkingFlowRoute.contentDescription,
+                arguments = CameraParkingFlowRoute.children,
+            ) {
+                with(HowItWorksNavComposable(navigator = navigation)) { Content(it) }
+            }
+        }
+    }
+}

@@ -1,8 +1,0 @@
-package unnamed
-
-/**
- * All TextProvider2 calls delegate to the route for the how-it-works screen.
- */
-object CameraParkingFlowRoute : TextProvider2 by LaunchedFromRoutes.route("cameraParkingFlowHowItWorksActive") {
-
-}
