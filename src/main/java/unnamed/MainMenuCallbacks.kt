@@ -2,6 +2,8 @@ package unnamed
 
 import android.net.Uri
 import androidx.navigation.NavHostController
+import net.quarotro.android.camerapark.redesigned.navigation.CameraParkFrom
+import net.quarotro.android.camerapark.redesigned.navigation.showCameraPark
 import net.quarotro.android.corporate.navigation.deeplink.CorporateDeepLinkHelper
 import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
@@ -14,6 +16,7 @@ import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavig
  */
 class MainMenuCallbacks(
     val navigator: NavHostController,
+    val featureFlags: ManualAnprState,
     val corporateNavigator: RecordStore,
     val eventDispatcher: VehicleManagementNavigation,
     val subscriptionsNavigation: SubscriptionsNavigation,
@@ -37,6 +40,12 @@ class MainMenuCallbacks(
     }
 
     override fun openCameraPark() {
+        val isCarSelectorEnabled =
+            featureFlags.configBehavior.hasFlag(BaseFeatureFlag.OffstreetAnprRedesignEnabled)
+        navigator.showCameraPark(
+            CameraParkFrom.MainMenu,
+            isCarSelectorEnabled,
+        )
     }
 
     override fun openNotificationSettings() {

@@ -6,22 +6,14 @@
 //   sessionManager, eventDispatcher, subscriptionsNavigation, loadingController, permissionChecker, url, analytics,
 //   accountSwitcher, onUriOpened); the host passes offstreetFlags, notificationSettingsNavigation, inboxNavigation,
 //   focusRequestEvent, licenseManagementUrl and reservationsNavigation for them (MainContainerNavHost.2.kt):
-    val featureFlags: FeatureFlagSource,
     val supportHelper: ActionListener,
     val sessionManager: SessionManager,
     val permissionChecker: ConditionCheck,
     val url: String,
-// - openCameraPark (first commit openCameraPark): FeatureFlagSource, DefaultFeatureFlagSource, FeatureFlags.CarSelection,
-//   CameraParkFrom (net.quarotro.android.camerapark.redesigned.navigation) and the nav controller's showCameraPark are
-//   declared nowhere (the home's navigateToCameraPark is the automatic ANPR opt-in's; the first camera-park flow's route
-//   waits in homemap/ui/NavigateToCameraPark.2.kt):
-        // This cast throws ClassCastException if featureFlags is any other FeatureFlagSource.
-        val isCarSelectorEnabled =
-            (featureFlags as DefaultFeatureFlagSource).flags.isEnabled(FeatureFlags.CarSelection.key)
-        navigator.showCameraPark(
-            CameraParkFrom.MainMenu,
-            isCarSelectorEnabled,
-        )
+// - openCameraPark (first commit openCameraPark): wave 23 (camerapark): back in the class; featureFlags is the host's
+//   offstreetFlags (ManualAnprState: FeatureFlagSource/DefaultFeatureFlagSource), the flag read is the one the home's
+//   navigateToCameraPark reads (FeatureFlags.CarSelection stood for it), showCameraPark is in
+//   net.quarotro.android.camerapark.redesigned.navigation.
 // - openNotificationSettings (first commit openHelp): the notification settings navigation (AccountSelectorFlowImpl in
 //   the host's piece; NotificationSettingsArguments is declared nowhere) and its start member:
         supportHelper.onAction()

@@ -228,6 +228,7 @@ internal fun MainContainerNavHost(
     val mainMenuCallbacks = remember(navController, onLaunchDeeplink) {
         MainMenuCallbacks(
             navController,
+            offstreetFlags,
             corporateNavigation,
             vehicleManagementNavigation,
             b2cSubscriptionsNavigation,

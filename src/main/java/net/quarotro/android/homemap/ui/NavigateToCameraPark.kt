@@ -1,19 +1,19 @@
 package net.quarotro.android.homemap.ui
 
 import androidx.navigation.NavController
+import net.quarotro.android.camerapark.redesigned.navigation.CameraParkFrom
+import net.quarotro.android.camerapark.redesigned.navigation.showCameraPark
 import unnamed.BaseFeatureFlag
-import unnamed.CameraParkFlowRoute
 import unnamed.ManualAnprState
-import unnamed.renderDefault
 
 /**
  * Opens camera parking from the automatic ANPR opt-in. The flag is read when the call runs, not
  * when the callback is built. With the offstreet ANPR redesign on, the redesigned flow opens at its
- * entry point. The first camera-park flow's branch is in NavigateToCameraPark.2.kt: it waits for
- * that flow's start route (CameraParkingRoute).
+ * entry point, otherwise the first camera-park flow at its start route (showCameraPark).
  */
 internal fun NavController.navigateToCameraPark(offstreetFlags: ManualAnprState) {
-    if (offstreetFlags.configBehavior.hasFlag(BaseFeatureFlag.OffstreetAnprRedesignEnabled)) {
-        navigate(CameraParkFlowRoute.renderDefault())
-    }
+    showCameraPark(
+        CameraParkFrom.AutomaticANPR,
+        offstreetFlags.configBehavior.hasFlag(BaseFeatureFlag.OffstreetAnprRedesignEnabled),
+    )
 }

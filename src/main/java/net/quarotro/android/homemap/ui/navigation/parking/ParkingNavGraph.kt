@@ -6,6 +6,8 @@ import net.quarotro.android.parking.flows.router.ParkingFlowType2
 import net.quarotro.android.parking.flows.startstop.navigation.StartStopParkingFlowNavBuilder
 
 import unnamed.TypedNavigator
+import unnamed.CameraParkNavGraphBuilder
+import unnamed.CameraParkingEntryRoute
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.navigation
 import unnamed.NavigationHolder
@@ -80,6 +82,14 @@ object ParkingNavGraph {
             route = navigation.stopConfirmationNavigation.stopState.Start.contentDescription,
             arguments = navigation.stopConfirmationNavigation.stopState.Start.children,
             builder = StopConfirmationNavGraphBuilder(navigation.stopConfirmationNavigation, navigator),
+        )
+        // The first camera-park graph has no null check. Its start destination is a fixed route
+        // object, CameraParkingEntryRoute, not one taken from routes().
+        navigation(
+            startDestination = CameraParkingEntryRoute.contentDescription,
+            route = navigation.cameraParkNavigation.startRoute.contentDescription,
+            arguments = navigation.cameraParkNavigation.startRoute.children,
+            builder = CameraParkNavGraphBuilder(navigation.cameraParkNavigation),
         )
         // The other graphs wait in ParkingNavGraph.2.kt (same directory) for their flow's navigation or pages.
     }

@@ -26,6 +26,9 @@ import unnamed.OngoingTapAccessNavigationHolder
 import unnamed.ParkingAreaNavigator
 import unnamed.TickListener
 import unnamed.TypedNavigator
+import net.quarotro.android.camerapark.navigation.CameraParkNavigation
+import net.quarotro.android.camerapark.navigation.rememberCameraParkNavigation
+import unnamed.CameraParkingRoute
 
 /**
  * Collects one navigation object per parking flow, all built from the same seed route and
@@ -52,6 +55,7 @@ class ParkingNavigation(
     val startStopNavigation: StartStopParkingFlowNavigationImpl,
     val stopConfirmationNavigation: StopConfirmationNavigator,
     val setOngoingNavigation: OngoingSetParkingNavigator,
+    val cameraParkNavigation: CameraParkNavigation,
 ) {
     /**
      * Exposed as a property so callers can reach the same note handler that the set parking
@@ -138,6 +142,11 @@ fun ParkingNavigation(
             navController = navController,
         )
 
+    val cameraParkNavigation = rememberCameraParkNavigation(
+        CameraParkingRoute,
+        navController,
+    )
+
     return ParkingNavigation(
         navigator,
         seedRoute,
@@ -156,5 +165,6 @@ fun ParkingNavigation(
         startStopNavigation,
         stopConfirmationNavigation,
         setOngoingNavigation,
+        cameraParkNavigation,
     )
 }

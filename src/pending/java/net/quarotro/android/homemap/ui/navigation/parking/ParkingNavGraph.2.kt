@@ -21,7 +21,7 @@
 //     parkByOrderExtendNavigation, the park-by-order ongoing graph (OngoingParkByOrderNavGraphBuilder declared nowhere;
 //     it takes discountsNavigation, stopConfirmationNavigation and parkByOrderExtendNavigation::startFlow, none a member
 //     yet), startStopUpdateNavigation, stopConfirmationNavigation,
-//     cameraParkNavigation, cameraParkRedesignedNavigation, tapAccessNavigation.
+//     cameraParkRedesignedNavigation, tapAccessNavigation (wave 23: cameraParkNavigation is in ParkingNavGraph.kt).
 //   lines 458-474: ticketTakeoverNavigation (TicketTakeoverParkingFlowGraph; it also takes
 //     ticketTakeoverOngoingNavigation::startFlow, which the ParkingAreaNavigator the member is typed by does not have).
 //   lines 495-521: chargingOngoingNavigation, chargingStartNavigation (OngoingChargingDetailsNavGraph, ChargingFlowNavGraph,
@@ -47,9 +47,7 @@ import net.quarotro.android.parking.flows.tickettakeover.common.navigation.Ticke
 import unnamed.ActiveParkingListener
 import unnamed.BarcelonaNavGraph
 import unnamed.CameraParkFlowRoute
-import unnamed.CameraParkNavGraphBuilder
 import unnamed.CameraParkRedesignedNavGraphBuilder
-import unnamed.CameraParkRoute
 import unnamed.ChargingFeedbackLauncher
 import unnamed.ChargingPlugListScreenRoute
 import unnamed.CloseAction
@@ -344,14 +342,8 @@ import unnamed.z3c
         // Both camera-park graphs have no null check. Their start destination is a fixed route
         // object, CameraParkRoute or CameraParkFlowRoute, not one taken from routes(). The
         // redesigned graph is registered under a startRoute property of its own.
-        z3c.f(
-            this,
-            navigation.cameraParkNavigation.startRoute,
-            CameraParkRoute,
-            null,
-            CameraParkNavGraphBuilder(navigation.cameraParkNavigation),
-            124
-        )
+        // (Wave 23, camerapark: the first camera-park graph is in ParkingNavGraph.kt; CameraParkRoute is
+        // CameraParkingEntryRoute.)
         z3c.f(
             this,
             navigation.cameraParkRedesignedNavigation.startRoute,

@@ -22,7 +22,6 @@
 
 // Imports:
 import net.quarotro.android.camerapark.areadescription.navigation.rememberDescriptionAnprNavigation
-import net.quarotro.android.camerapark.navigation.rememberCameraParkNavigation
 import net.quarotro.android.camerapark.redesigned.navigation.rememberCameraParkRedesignedNavigation
 import net.quarotro.android.parking.flows.anpr.manualstart.navigation.impl.rememberManualAnprParkingFlowNavigation
 import net.quarotro.android.parking.flows.barcelona.navigation.rememberBarcelonaChildChoiceParkingNavigation
@@ -41,7 +40,6 @@ import net.quarotro.android.parking.flows.startstop.update.navigation.impl.remem
 import net.quarotro.android.parking.flows.tapaccess.navigation.rememberTapAccessParkingFlowNavigation
 import net.quarotro.android.parking.flows.tickettakeover.common.navigation.rememberTicketTakeoverParkingFlowNavigation
 import unnamed.CameraParkRedesignedRoute
-import unnamed.CameraParkingRoute
 import unnamed.EvcPlugsV2Route
 import unnamed.OngoingChargingDetailsRoute
 import unnamed.SwishFinalizeRoute
@@ -153,10 +151,7 @@ import unnamed.rememberHomeNavigation
             navController,
         )
 
-    val cameraParkNavigation = rememberCameraParkNavigation(
-        CameraParkingRoute,
-        navController,
-    )
+    // (Wave 23, camerapark: cameraParkNavigation is in ParkingNavigation.kt.)
 
     /**
      * Argument order differs from cameraParkNavigation: here the NavController comes first and the
