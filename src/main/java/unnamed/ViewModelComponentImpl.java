@@ -1,5 +1,9 @@
 package unnamed;
 
+import net.quarotro.android.camerapark.howitworks.HowItWorkViewModel;
+import net.quarotro.android.camerapark.mit.MitPaymentMethodHandlerImpl;
+import net.quarotro.android.camerapark.mit.helpers.CardVendorExtractorImpl;
+import net.quarotro.android.payments.repo.paymentprofiles.PaymentProfilesRepositoryImpl;
 import net.quarotro.android.accountpage.container.AccountPageContainerViewModel;
 import net.quarotro.android.parking.flows.components.updateparking.viewmodel.UpdateParkingViewModel;
 import net.quarotro.android.parking.flows.components.updateparking.viewmodel.handlers.UpdateParkingHandlerImpl;
@@ -303,6 +307,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.parking.flows.components.updateparking.viewmodel.UpdateParkingViewModel", new SwitchingProvider<>(this, 79));
         builder.put("unnamed.StorageViewModel2", new SwitchingProvider<>(this, 80));
         builder.put("net.quarotro.android.accountpage.container.AccountPageContainerViewModel", new SwitchingProvider<>(this, 81));
+        builder.put("net.quarotro.android.camerapark.howitworks.HowItWorkViewModel", new SwitchingProvider<>(this, 82));
+        builder.put("unnamed.CarListViewModel", new SwitchingProvider<>(this, 83));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -1052,6 +1058,20 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     // The account page: its accounts' partition from the account store; its logout deep link, the one
                     // the activity's deep link dispatcher signs the user out on (DeepLinkRegistryLoader's action/logout).
                     return (T) new AccountPageContainerViewModel(this.component.appComponent.accountRepositoryProvider.get(), () -> android.net.Uri.parse("quarotro://action/logout"));
+                case 82: {
+                    // The first camera-park flow's how-it-works page: the activation's payment check (every brand but
+                    // the US ones passes; those need a Visa/Mastercard card among the private accounts' payment
+                    // profiles) in the view model's scope, its analytics.
+                    AppComponent appComponent = this.component.appComponent;
+                    return (T) new HowItWorkViewModel(this.component.scopeEndingWithViewModel(),
+                            new PaymentAnalyticsTracker(appComponent.recorderHolder.get()),
+                            new MitPaymentMethodHandlerImpl(appComponent.configBehaviorProvider.get(),
+                                    new CardVendorExtractorImpl(appComponent.accountRepositoryProvider.get(),
+                                            new PaymentProfilesRepositoryImpl(appComponent.retrofitProvider.get().create(PaymentProfilesApi.class)))));
+                }
+                case 83:
+                    // The camera-park entry's vehicles (whether one is set for camera parking).
+                    return (T) new CarListViewModel(new LegacyStorageHolder(this.component.appComponent.userProvider.get()), this.component.appComponent.carHolder.get());
                 default:
                     throw new AssertionError(this.id);
             }

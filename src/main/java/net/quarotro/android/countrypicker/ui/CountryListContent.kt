@@ -38,7 +38,7 @@ fun LazyListScope.CountryListContent(
         RallyListRow.Selectable(
             position = RallyListItem.Position(index, countries.size),
             title = RallyListItem.Title.Text(countryName),
-            leadingContent = country.flagResId,
+            leadingContent = country.minDigits,
             selected = selected,
             onClick = onClick,
         )
