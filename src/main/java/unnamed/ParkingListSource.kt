@@ -4,12 +4,14 @@ import net.quarotro.android.utils.network.ApiCallError
 
 interface ParkingListSource {
     /**
-     * Null activeOnly and text leave those filters unset; after is a paging cursor.
+     * Sets one notification setting of the parking user: a channel switched by [enabled], or the
+     * warning minutes by [minutesWarning]; the one left null is not sent. Returns the full
+     * settings list.
      */
     suspend fun fetchHistory(
-        after: Long,
-        userId: String,
-        activeOnly: Boolean? = null,
-        text: String? = null,
+        parkingUserId: Long,
+        notificationId: String,
+        enabled: Boolean? = null,
+        minutesWarning: String? = null,
     ): AsyncState<List<Setting>, ApiCallError>
 }

@@ -13,5 +13,5 @@ data class Setting(
     val selectedMinutes: Int?,
     val supportedMinutes: List<Int>?,
     val formattedMinutes: List<String>?,
-    val notificationChannels: ArrayList<*>
+    val notificationChannels: List<NotificationSettingItem>
 )

@@ -4,6 +4,7 @@ import net.quarotro.android.addeditemail.navigation.AddEditEmailResult
 import net.quarotro.android.settings.notificationcenter.notifications.uimodel.ToggleValueUpdate
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 /**
  * Reports the outcome of the add-email flow for the toggle that was waiting on it.
@@ -11,7 +12,7 @@ import androidx.compose.runtime.MutableState
 internal class NotificationsRenderActionEmailEffect(
     val addEditEmailResult: AddEditEmailResult?,
     val toggleValueState: MutableState<ToggleValueUpdate?>,
-    val toggleUpdateCallback: MutableState<Function2<Boolean, ToggleValueUpdate, Unit>>
+    val toggleUpdateCallback: State<Function2<Boolean, ToggleValueUpdate, Unit>>
 ) : suspend (CoroutineScope) -> Unit {
 
     /**

@@ -8,11 +8,11 @@ import net.quarotro.android.utils.network.ApiCallError
  * pending action.
  */
 data class NotificationsViewState(
-    val selectedAccount: AccountItem? = null,
-    val settingsUpdate: NotificationsSettingsUpdate = NotificationsSettingsUpdate(),
-    val fetchingState: StoreProvider<Unit, ApiCallError> = ActionResult2.OperationResultSuccess(Unit),
-    val actionStateEvent: SelectableValue<SettingsAction> = ActionResult2.OperationResultSuccess(
-        SettingsAction.None
+    val selectedAccount: AccountHeaderData? = null,
+    val settingsUpdate: SettingsUpdate = SettingsUpdate(),
+    val fetchingState: ActionResult2<Unit, Unit, ApiCallError> = ActionResult2.Content(Unit),
+    val actionStateEvent: ActionResult2<Unit, NotificationActionEvent, Nothing> = ActionResult2.Content(
+        NotificationActionEvent.None
     ),
 ) {
     // Only the settings that belong to the selected account.

@@ -11,16 +11,22 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.PermissionStatus
+import com.google.accompanist.permissions.isGranted
+import kotlinx.collections.immutable.ImmutableList
+import net.quarotro.android.settings.notificationcenter.notifications.uimodel.ToggleValueUpdate
 import net.quarotro.android.settings.notificationcenter.repo.models.SettingChannelType
 import net.quarotro.rally.components.RallySwitch
 
 /**
  * Shows one channel row with a title and a switch; a locked item keeps its switch disabled.
  */
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 internal fun NotificationChannelItem(
-    item: SettingChannelItem,
-    notificationPermissionStatus: JobStatus,
+    item: NotificationSettingItem,
+    notificationPermissionStatus: PermissionStatus,
     onCheckedChange: (Boolean) -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -32,7 +38,7 @@ internal fun NotificationChannelItem(
         // channel types follow item.enabled alone.
         val enabled = when (item.channelType) {
             SettingChannelType.PUSH -> item.enabled &&
-                    notificationPermissionStatus == JobStatus.StatusValues
+                    notificationPermissionStatus.isGranted
 
             else -> item.enabled
         }
@@ -58,13 +64,14 @@ internal fun NotificationChannelItem(
 /**
  * Lists the channels with a divider between rows and none after the last one.
  */
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 internal fun NotificationChannelList(
-    list: ListView2,
-    notificationPermissionStatus: JobStatus,
+    list: ImmutableList<NotificationSettingItem>,
+    notificationPermissionStatus: PermissionStatus,
     channelId: Long,
     notificationId: String,
-    onCheckedChange: (Boolean) -> Unit,
+    onCheckedChange: (ToggleValueUpdate) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     Column(
@@ -73,10 +80,10 @@ internal fun NotificationChannelList(
         list.forEachIndexed { index, item ->
             val toggle = remember(channelId, item, notificationId, onCheckedChange) {
                 ToggleUpdateHandler(
-                    channelId = channelId,
-                    channelItem = item,
-                    notificationId = notificationId,
-                    onCheckedChange = onCheckedChange,
+                    channelId,
+                    item,
+                    notificationId,
+                    onCheckedChange,
                 )
             }
 

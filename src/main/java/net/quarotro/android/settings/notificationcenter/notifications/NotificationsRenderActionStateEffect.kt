@@ -1,24 +1,25 @@
 package net.quarotro.android.settings.notificationcenter.notifications
 
+import androidx.activity.compose.ManagedActivityResultLauncher
 import net.quarotro.android.settings.notificationcenter.notifications.uimodel.PreRequirement
 import net.quarotro.android.settings.notificationcenter.notifications.uimodel.ToggleValueUpdate
 import net.quarotro.rally.components.SnackbarController
-import unnamed.ActionState
+import unnamed.NotificationActionEvent
 import kotlinx.coroutines.CoroutineScope
-import unnamed.DeferredActivityLauncher
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 /**
  * Handles the current action state: shows a message, or asks for the missing
  * requirement (push permission or e-mail) before a toggle can be applied.
  */
 internal class NotificationsRenderActionStateEffect(
-    val actionState: ActionState,
+    val actionState: NotificationActionEvent,
     val snackbarController: SnackbarController,
-    val permissionLauncher: DeferredActivityLauncher<String, Boolean>,
-    val emailToggleCallback: MutableState<Function1<Long, Unit>>,
+    val permissionLauncher: ManagedActivityResultLauncher<String, Boolean>,
+    val emailToggleCallback: State<Function1<Long, Unit>>,
     val toggleValueState: MutableState<ToggleValueUpdate?>,
-    val onFinishedCallback: MutableState<Function0<Unit>>
+    val onFinishedCallback: State<Function0<Unit>>
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
@@ -27,20 +28,21 @@ internal class NotificationsRenderActionStateEffect(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         when (val state = actionState) {
-            ActionState.None -> return
-            is ActionState.Message -> {
-                SnackbarController.persistNotification(snackbarController, state.message)
+            NotificationActionEvent.None -> return
+            NotificationActionEvent.Success -> {}
+            is NotificationActionEvent.Error -> {
+                snackbarController.showSnackbar(state.message)
             }
-            is ActionState.RequirementNeeded -> {
-                val toggleValue = state.needed
+            is NotificationActionEvent.PreRequirementNeeded -> {
+                val toggleValue = state.update
                 when (state.requirement) {
                     PreRequirement.PUSH -> {
                         // The permission is named by its string so it can be requested without
                         // referring to the platform constant.
-                        permissionLauncher.request("android.permission.POST_NOTIFICATIONS")
+                        permissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
                     }
                     PreRequirement.EMAIL -> {
-                        emailToggleCallback.value.invoke(toggleValue.id)
+                        emailToggleCallback.value.invoke(toggleValue.parkingUserId)
                     }
                 }
                 // The toggle is stored after the request starts so that the permission or e-mail

@@ -8,13 +8,13 @@ import net.quarotro.android.settings.notificationcenter.notifications.uimodel.To
 /**
  * Turns a switch change into a ToggleValueUpdate and hands it to onToggle.
  */
-public final class ToggleUpdateHandler implements Function1 {
+public final class ToggleUpdateHandler implements Function1<Boolean, Unit> {
     public final long id;
     public final NotificationSettingItem setting;
     public final String label;
-    public final Function1 onToggle;
+    public final Function1<ToggleValueUpdate, Unit> onToggle;
 
-    public ToggleUpdateHandler(long id, NotificationSettingItem setting, String label, Function1 onToggle) {
+    public ToggleUpdateHandler(long id, NotificationSettingItem setting, String label, Function1<ToggleValueUpdate, Unit> onToggle) {
         this.id = id;
         this.setting = setting;
         this.label = label;
@@ -22,14 +22,14 @@ public final class ToggleUpdateHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Function1 function1 = this.onToggle;
+    public final Unit invoke(Boolean obj) {
+        Function1<ToggleValueUpdate, Unit> function1 = this.onToggle;
         long j = this.id;
         NotificationSettingItem item = this.setting;
         String str = this.label;
         // The argument must be a Boolean; null or another type throws.
-        boolean checked = ((Boolean) obj).booleanValue();
-        function1.invoke(new ToggleValueUpdate(j, item.channelType, item.key, checked, str));
+        boolean checked = obj.booleanValue();
+        function1.invoke(new ToggleValueUpdate(j, item.getChannelType(), item.getKey(), checked, str));
         return Unit.INSTANCE;
     }
 }

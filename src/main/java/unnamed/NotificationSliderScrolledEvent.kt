@@ -16,7 +16,7 @@ class NotificationSliderScrolledEvent(
             return mutableMapOf<String, AnalyticsParam>().apply {
                 this["notification-id"] = AnalyticsParam.StringProperty("notification-id", notificationId)
                 // The Long setting value is sent as an integer analytics parameter.
-                this["notification-setting-value"] = AnalyticsParam.IntegerAnalyticsParam("notification-setting-value", notificationSettingValue)
+                this["notification-setting-value"] = AnalyticsParam.LongProperty("notification-setting-value", notificationSettingValue)
                 this["notification-setting-id"] = AnalyticsParam.StringProperty("notification-setting-id", notificationSettingId)
                 this["customer-type"] = AnalyticsParam.ObjectProperty("customer-type", customerType)
             }

@@ -43,7 +43,7 @@ class NotificationCenterEventsTrackerImpl(
       analyticsRecorder.track(
         NotificationSliderScrolledEvent(
           notificationId = sliderValueUpdate.notificationId,
-          value = sliderValueUpdate.minutes,
+          notificationSettingValue = sliderValueUpdate.minutes.toLong(),
           notificationSettingId = sliderValueUpdate.minutesKey,
           customerType = when (isPrivate) {
             true -> NotificationSliderScrolledEvent.CustomerType.Private
@@ -71,18 +71,18 @@ class NotificationCenterEventsTrackerImpl(
       analyticsRecorder.track(
         NotificationSettingsToggleTapped(
           notificationId = toggleValueUpdate.notificationId,
-          isOn = toggleValueUpdate.value,
+          channelEnabled = toggleValueUpdate.value,
           notificationChannelId = toggleValueUpdate.key,
           customerType = when (isPrivate) {
-            true -> NotificationSettingsToggleTapped.CustomerType.Private
-            false -> NotificationSettingsToggleTapped.CustomerType.Corporate
+            true -> NotificationSettingsToggleTapped.CustomerType.Private.PRIVATE
+            false -> NotificationSettingsToggleTapped.CustomerType.Corporate.CORPORATE
           },
           channelType = when (toggleValueUpdate.settingChannelType) {
-            SettingChannelType.SMS -> NotificationSettingsToggleTapped.ChannelType.Sms
-            SettingChannelType.PUSH -> NotificationSettingsToggleTapped.ChannelType.Push
-            SettingChannelType.EMAIL -> NotificationSettingsToggleTapped.ChannelType.Email
-            SettingChannelType.ALL -> NotificationSettingsToggleTapped.ChannelType.All
-            SettingChannelType.UNKNOWN -> NotificationSettingsToggleTapped.ChannelType.Unknown
+            SettingChannelType.SMS -> NotificationSettingsToggleTapped.ChannelType.Sms.SMS
+            SettingChannelType.PUSH -> NotificationSettingsToggleTapped.ChannelType.Push.PUSH
+            SettingChannelType.EMAIL -> NotificationSettingsToggleTapped.ChannelType.Email.EMAIL
+            SettingChannelType.ALL -> NotificationSettingsToggleTapped.ChannelType.All.ALL
+            SettingChannelType.UNKNOWN -> NotificationSettingsToggleTapped.ChannelType.Unknown.UNKNOWN
           }
         )
       )

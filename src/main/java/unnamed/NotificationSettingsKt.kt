@@ -16,20 +16,27 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.PermissionStatus
+import com.google.accompanist.permissions.isGranted
 import java.util.UUID
 import kotlin.math.roundToInt
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
+import net.quarotro.android.settings.notificationcenter.notifications.uimodel.ToggleValueUpdate
 import net.quarotro.android.settings.notificationcenter.repo.models.SettingChannelType
+import net.quarotro.rally.components.list.RallyList
 import net.quarotro.rally.components.list.RallyListItem
-import net.quarotro.rally.components.list.RallyListRow
 
 /** A single notification setting with its texts, its optional slider and its channel list. */
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun SettingItem(
     setting: Setting,
     updateId: UUID,
-    notificationPermissionStatus: PermissionState,
-    onCheckedChange: (Boolean) -> Unit,
-    onSliderValueChangeFinished: (Minute) -> Unit,
+    notificationPermissionStatus: PermissionStatus,
+    onCheckedChange: (ToggleValueUpdate) -> Unit,
+    onSliderValueChangeFinished: (SliderValueUpdate) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     Column(modifier = modifier) {
@@ -58,17 +65,17 @@ fun SettingItem(
                     // A checked push channel without permission falls through to the next case.
                     setting.notificationChannels.isNotEmpty() &&
                         setting.notificationChannels.any {
-                            it.type == SettingChannelType.PUSH
+                            it.channelType == SettingChannelType.PUSH
                         } &&
                         setting.notificationChannels.any {
-                            it.type == SettingChannelType.PUSH && it.isChecked
+                            it.channelType == SettingChannelType.PUSH && it.enabled
                         } &&
-                        notificationPermissionStatus == PermissionState.GRANTED -> true
+                        notificationPermissionStatus.isGranted -> true
                     // Any checked channel that is not push enables the slider regardless of
                     // permission.
                     setting.notificationChannels.isNotEmpty() &&
                         setting.notificationChannels.any {
-                            it.type != SettingChannelType.PUSH && it.isChecked
+                            it.channelType != SettingChannelType.PUSH && it.enabled
                         } -> true
                     else -> false
                 }
@@ -79,29 +86,32 @@ fun SettingItem(
                     val updatedMinute =
                         Minute(currentMinute.title, currentMinute.initialValue, option, currentMinute.values)
                     currentMinuteState.value = updatedMinute
-                    onSliderValueChangeFinished(updatedMinute)
+                    onSliderValueChangeFinished(
+                        SliderValueUpdate(option.value, setting.parkingUserId, setting.minutesKey.orEmpty(), setting.notificationId)
+                    )
                 },
             )
         }
         NotificationChannelList(
-            setting.notificationChannels.toStableList(),
+            setting.notificationChannels.toImmutableList(),
             notificationPermissionStatus,
-            setting.type,
-            setting.id,
+            setting.parkingUserId,
+            setting.notificationId,
             onCheckedChange,
         )
     }
 }
 
 /** Optional account header followed by the list of notification settings. */
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun SettingsSection(
-    accountHeaderData: AccountItem.AccountHeaderData?,
-    onNavigateToAccountSelection: AccountSelectionNavigator,
+    accountHeaderData: AccountHeaderData?,
+    onNavigateToAccountSelection: (String) -> Unit,
     settingsUpdate: SettingsUpdate,
-    onCheckedChange: (Boolean) -> Unit,
-    onSliderValueChangeFinished: (Minute) -> Unit,
-    notificationPermissionStatus: PermissionState,
+    onCheckedChange: (ToggleValueUpdate) -> Unit,
+    onSliderValueChangeFinished: (SliderValueUpdate) -> Unit,
+    notificationPermissionStatus: PermissionStatus,
     modifier: Modifier = Modifier,
 ) {
     Column {
@@ -111,40 +121,35 @@ fun SettingsSection(
             Spacer(modifier = Modifier.height(8.dp))
             Row(modifier = Modifier.padding(horizontal = 16.dp)) {
                 when (it) {
-                    is AccountIconViewData -> {
-                        val icon = it.toIcon()
-                        val mainContent = it.toMainContent()
-                        val subContent = it.toSubContent()
-                        val trailingContent = it.toTrailingContent()
-                        RallyListRow.Item(
-                            layout = RallyListItem.Layout(),
-                            icon = icon,
-                            mainContent = mainContent,
-                            subContent = subContent,
-                            trailingContent = trailingContent,
-                            onClick = {
-                                onNavigateToAccountSelection.navigate(accountHeaderData)
-                            },
+                    is AccountItemViewData -> {
+                        val icon = getLeadingIcon(it)
+                        val mainContent = getTitleRow(it)
+                        val subContent = getStatusRow(it)
+                        val trailingContent = getAttributeRow(it)
+                        RallyList(
+                            persistentListOf(
+                                RallyListItem.Navigation(
+                                    icon = icon,
+                                    title = mainContent,
+                                    text = subContent,
+                                    subtitle = trailingContent,
+                                    onClick = {
+                                        onNavigateToAccountSelection(accountHeaderData.uniqueId)
+                                    },
+                                )
+                            )
                         )
                     }
 
                     is PaymentViewDataWrapper -> {
                         val listItem =
-                            PaymentListItemFactory.create(
-                                viewData = it.paymentViewData,
-                                onNavigateToAccountSelection = {
-                                    onNavigateToAccountSelection.navigate(accountHeaderData)
+                            PaymentListItemFactory.buildListItem(
+                                state = it.paymentViewData,
+                                onClick = {
+                                    onNavigateToAccountSelection(accountHeaderData.uniqueId)
                                 },
                             )
-                        RallyListRow.Item(
-                            layout = RallyListItem.Layout(),
-                            icon = listItem.icon,
-                            badge = null,
-                            mainContent = listItem.mainContent,
-                            subContent = listItem.subContent,
-                            trailingContent = listItem.trailingContent,
-                            onClick = listItem.onClick,
-                        )
+                        RallyList(persistentListOf(listItem))
                     }
                 }
             }
@@ -161,7 +166,7 @@ fun SettingsSection(
                 modifier = modifier.padding(horizontal = 24.dp),
             )
             // A divider follows every item, the last one included.
-            ListDivider()
+            StyledSurface()
         }
     }
 }
@@ -222,7 +227,7 @@ fun SettingSlider(
             onValueChangeFinished = {
                 minutes.getOrNull(currentSliderAsFloat.roundToInt())?.let(onValueChangeFinished)
             },
-            colors = SliderDefaults.colors().copy(inactiveTrackColor = LocalColorPalette.current.border.subtle),
+            colors = SliderDefaults.colors().copy(inactiveTrackColor = LocalColorPalette.current.border),
         )
     }
 }

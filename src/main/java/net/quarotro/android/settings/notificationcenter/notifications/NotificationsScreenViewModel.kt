@@ -16,33 +16,32 @@ import net.quarotro.android.settings.notificationcenter.notifications.uimodel.To
 import net.quarotro.android.settings.notificationcenter.repo.NotificationRepositoryImpl
 import net.quarotro.android.settings.notificationcenter.repo.models.SettingChannelType
 import net.quarotro.android.utils.network.ApiCallError
-import unnamed.AccountItemViewData
-import unnamed.AccountRepository
-import unnamed.ApiResult
+import unnamed.AccountHeaderData
+import unnamed.AccountLookup
+import unnamed.AccountStore
+import unnamed.ActionResult2
 import unnamed.AsyncState
 import androidx.lifecycle.ViewModel
+import unnamed.ErrorMapper2
 import unnamed.NotificationActionEvent
 import unnamed.NotificationsSettingsParams
 import unnamed.NotificationsViewState
 import unnamed.PermissionHelper
-import unnamed.ResourcesProvider
+import unnamed.ResourceFormatter
 import unnamed.Setting
 import unnamed.SettingsUpdate
 import unnamed.SliderValueUpdate
-import unnamed.findByUniqueId
-import unnamed.toAsyncState
-import unnamed.toErrorResIds
 import kotlinx.collections.immutable.toImmutableList
 import androidx.lifecycle.viewModelScope
 
 class NotificationsScreenViewModel(
     params: NotificationsSettingsParams,
     private val notificationRepo: NotificationRepositoryImpl,
-    private val accountRepo: AccountRepository,
+    private val accountRepo: AccountStore,
     private val notificationCenterEventsTracker: NotificationCenterEventsTrackerImpl,
     private val notificationPermissionHelper: PermissionHelper,
     private val accountItemViewMapper: AccountItemViewMapper,
-    private val resourcesProvider: ResourcesProvider,
+    private val resourcesProvider: ResourceFormatter,
 ) : ViewModel() {
 
     /**
@@ -67,28 +66,24 @@ class NotificationsScreenViewModel(
         viewModelScope.launch {
             // Pending is set before the request so the UI shows loading even on a repeated fetch.
             mutableState.update { currentState ->
-                currentState.copy(fetchingState = AsyncState.Loading.Pending)
+                currentState.copy(fetchingState = ActionResult2.Loading(Unit))
             }
 
-            val result = notificationRepo.fetchSettings()
+            val result = notificationRepo.getSettings()
 
             // A fetch without data keeps the settings already shown, so a failed refresh does not
             // clear the list.
             mutableState.update { currentState ->
                 currentState.copy(
-                    settingsUpdate = result.data
+                    settingsUpdate = result.getData()
                         ?.let { SettingsUpdate(it.toImmutableList()) }
                         ?: currentState.settingsUpdate,
                     // Only the outcome of the fetch is kept, the settings payload is dropped
-                    fetchingState = when (val outcome = result.outcome) {
-                        is AsyncState.Success -> try {
-                            ApiResult.success(Unit)
-                        } catch (e: ApiCallError) {
-                            ApiResult.failure(e)
-                        }
-                        is AsyncState.Failure -> ApiResult.failure(outcome.error)
+                    fetchingState = when (val outcome = result.type) {
+                        is ActionResult2.Content -> ActionResult2.Content(Unit)
+                        is ActionResult2.Error -> ActionResult2.Error(outcome.error)
                         else -> throw IllegalStateException("this should not happen: $outcome")
-                    }.toAsyncState(),
+                    },
                 )
             }
         }
@@ -117,7 +112,7 @@ class NotificationsScreenViewModel(
         if (requirement != null) {
             mutableState.update { currentState ->
                 currentState.copy(
-                    actionStateEvent = AsyncState.Success(
+                    actionStateEvent = ActionResult2.Content(
                         NotificationActionEvent.PreRequirementNeeded(requirement, update)
                     )
                 )
@@ -132,9 +127,9 @@ class NotificationsScreenViewModel(
      * account. Returns null when there are no accounts. Switching is offered only when more than
      * one account exists.
      */
-    fun resolveAccount(uniqueId: String?): AccountItemViewData? = with(accountRepo) {
-        (uniqueId?.let { findByUniqueId(it) }
-            ?: preferredAccountState.flow.value
+    fun resolveAccount(uniqueId: String?): AccountHeaderData? = with(accountRepo) {
+        (uniqueId?.let { AccountLookup.findByUniqueId(this, it) }
+            ?: preferredAccountState().value
             ?: accountsFlow().value.firstOrNull())
             ?.toViewData(
                 canSwitchAccount = accountsFlow().value.size > 1
@@ -143,7 +138,7 @@ class NotificationsScreenViewModel(
 
     private fun Account.toViewData(
         canSwitchAccount: Boolean
-    ) = AccountItemViewData(
+    ) = AccountHeaderData(
         uniqueId,
         parkingUserId,
         canSwitchAccount.takeIf { it }?.run {
@@ -179,7 +174,7 @@ class NotificationsScreenViewModel(
         )
 
     private fun <T> updateNotificationSettings(
-        updateSetting: suspend (T) -> ApiResult<List<Setting>, ApiCallError>,
+        updateSetting: suspend (T) -> AsyncState<List<Setting>, ApiCallError>,
         value: T,
     ) {
         viewModelScope.launch {
@@ -187,7 +182,7 @@ class NotificationsScreenViewModel(
             // still shows up as a new event.
             mutableState.update { currentState ->
                 currentState.copy(
-                    actionStateEvent = AsyncState.Loading.Pending
+                    actionStateEvent = ActionResult2.Loading(Unit)
                 )
             }
 
@@ -198,24 +193,57 @@ class NotificationsScreenViewModel(
             // undoing an optimistic toggle or slider move in the UI.
             mutableState.update { currentState ->
                 currentState.copy(
-                    settingsUpdate = result.data
+                    settingsUpdate = result.getData()
                         ?.let { SettingsUpdate(it.toImmutableList()) }
-                        ?: SettingsUpdate(currentState.settingsUpdate.items),
-                    actionStateEvent = when (val outcome = result.outcome) {
-                        is AsyncState.Success -> AsyncState.Success(NotificationActionEvent.Success)
-                        is AsyncState.Failure -> {
+                        ?: SettingsUpdate(currentState.settingsUpdate.settings),
+                    actionStateEvent = when (val outcome = result.type) {
+                        is ActionResult2.Content -> ActionResult2.Content(NotificationActionEvent.Success)
+                        is ActionResult2.Error -> {
                             // The error is cast to ApiCallError without a check, so any other
                             // error type on failure throws ClassCastException inside the state
                             // update. Only the message is shown; the title id is read but unused.
-                            val (messageResId, titleResId) = (outcome.error as ApiCallError).toErrorResIds()
-                            AsyncState.Success(
-                                NotificationActionEvent.Error(resourcesProvider.getString(messageResId))
+                            val (titleResId, messageResId) = ErrorMapper2.mapError(outcome.error as ApiCallError)
+                            ActionResult2.Content(
+                                NotificationActionEvent.Error(resourcesProvider.format(messageResId))
                             )
                         }
                         else -> throw IllegalStateException("this should not happen: $outcome")
                     },
                 )
             }
+        }
+    }
+
+    /**
+     * The account chosen in the account selector: its settings are shown (the list holds the
+     * settings of every account, filtered by the selected one).
+     */
+    fun onAccountSelected(uniqueId: String) {
+        mutableState.update { currentState ->
+            currentState.copy(selectedAccount = resolveAccount(uniqueId))
+        }
+    }
+
+    /**
+     * The answer to a pre-requirement (the permission request, or the e-mail flow): when met, the
+     * waiting update is sent; otherwise the current list is shown again, undoing the switch.
+     */
+    fun onPreRequirementHandled(isMet: Boolean, update: ToggleValueUpdate) {
+        if (isMet) {
+            updateNotificationSettings(::updateToggleValueSetting, update)
+        } else {
+            mutableState.update { currentState ->
+                currentState.copy(settingsUpdate = SettingsUpdate(currentState.settingsUpdate.settings))
+            }
+        }
+    }
+
+    /**
+     * The screen handled the action event: it is cleared so it is not handled again.
+     */
+    fun onConsumeEvent() {
+        mutableState.update { currentState ->
+            currentState.copy(actionStateEvent = ActionResult2.Content(NotificationActionEvent.None))
         }
     }
 }

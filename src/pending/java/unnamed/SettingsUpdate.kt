@@ -1,8 +1,0 @@
-package unnamed
-
-import java.util.UUID
-
-data class SettingsUpdate(
-    val settings: ItemList<Setting> = emptyItemList,
-    val uuid: UUID = UUID.randomUUID()
-)
