@@ -41,6 +41,14 @@ class AccountSelectorFlowImpl(
         )
     }
 
+    /**
+     * Opens the notification settings at their start route, with no arguments: the preferred
+     * account's settings show first.
+     */
+    fun startFlow() {
+        navigator.navigate(route.start.renderDefault())
+    }
+
     override fun onAction() {
         // Pops the flow's start route and the screens above it.
         navigator.popBackStackTo(route.start)

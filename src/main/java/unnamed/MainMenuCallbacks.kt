@@ -15,6 +15,7 @@ import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavig
 class MainMenuCallbacks(
     val navigator: NavHostController,
     val corporateNavigator: RecordStore,
+    val supportHelper: AccountSelectorFlowImpl,
     val eventDispatcher: VehicleManagementNavigation,
     val subscriptionsNavigation: SubscriptionsNavigation,
     val loadingController: BooleanListener,
@@ -39,6 +40,7 @@ class MainMenuCallbacks(
     }
 
     override fun openNotificationSettings() {
+        supportHelper.startFlow()
     }
 
     override fun openPayment() {

@@ -7,7 +7,6 @@
 //   accountSwitcher, onUriOpened); the host passes offstreetFlags, notificationSettingsNavigation, inboxNavigation,
 //   focusRequestEvent, licenseManagementUrl and reservationsNavigation for them (MainContainerNavHost.2.kt):
     val featureFlags: FeatureFlagSource,
-    val supportHelper: ActionListener,
     val sessionManager: SessionManager,
     val permissionChecker: ConditionCheck,
     val url: String,
@@ -23,9 +22,9 @@
             CameraParkFrom.MainMenu,
             isCarSelectorEnabled,
         )
-// - openNotificationSettings (first commit openHelp): the notification settings navigation (AccountSelectorFlowImpl in
-//   the host's piece; NotificationSettingsArguments is declared nowhere) and its start member:
-        supportHelper.onAction()
+// - (Session 11 wave 23, notif: openNotificationSettings (first commit openHelp) is back in the class, with its
+//   parameter supportHelper, the host's notificationSettingsNavigation; its start member is
+//   AccountSelectorFlowImpl.startFlow, the first commit's onAction standing there for dismissPage.)
 // - openPayment (first commit openParkingHistory): the nav controller's way to payment settings (navigateToPaymentSettings,
 //   declared nowhere; PaymentSettingsRouteHolder waits in MainContainerNavGraph.2.kt):
         navigator.showParkingHistory()

@@ -25,7 +25,9 @@ import unnamed.ActiveSessionsContentProvider
 import net.quarotro.android.payments.paymentdeviceselector.navigation.impl.PaymentDeviceSelectorNavigation
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
 import net.quarotro.android.vehicle.management.navigation.vehicleManagementNavGraph
+import unnamed.AccountSelectorFlowImpl
 import unnamed.AddEditEmailNavigator
+import net.quarotro.android.settings.notificationcenter.notifications.navigation.NotificationSettingsNavigation
 import unnamed.ParkingTimer
 import unnamed.ReservationsNavigation
 import unnamed.SoeHolder
@@ -70,6 +72,7 @@ internal class MainContainerNavGraph(
     val mapNavigation: PaymentDeviceSelectorNavigation,
     val priceDetailsNavigation: PriceDetailsNavigation,
     val chatbotNavigation: ChatbotFlow,
+    val notificationSettingsNavigation: AddEditEmailNavigator,
     val vehicleNavigation: VehicleManagementNavigation,
     val vehiclesDeepLinkNavigation: VehiclesDeepLinkNavigation,
     val messageCenterNavigation: InboxNavigation,
@@ -161,6 +164,15 @@ internal class MainContainerNavGraph(
             PriceBreakdownRoute.contentDescription,
             priceDetails.screenModel.contentDescription,
             builder = { NavigationGraphLambda(priceDetails, 1)(this) },
+        )
+        val notificationSettings = notificationSettingsNavigation
+        check(notificationSettings is AccountSelectorFlowImpl) {
+            "use rememberNotificationSettingsNavigation to create NotificationSettingsNavigation instance"
+        }
+        graphBuilder.navigation(
+            notificationSettings.route.settingsList.contentDescription,
+            notificationSettings.route.start.contentDescription,
+            builder = NotificationSettingsNavigation(notificationSettings),
         )
         graphBuilder.vehicleManagementNavGraph(vehicleNavigation)
 

@@ -58,6 +58,10 @@ import net.quarotro.android.parking.flows.common.network.models.PackageName
 import unnamed.BottomSheetShape
 import unnamed.ModalDrawerSheet
 import unnamed.MainMenuCallbacks
+import net.quarotro.android.account.selector.navigation.impl.rememberAccountSelectionFlowNavigationImpl
+import unnamed.NotificationSettingsArguments
+import unnamed.AccountSelectorFlowImpl
+import unnamed.NavRoutePair2
 import unnamed.NavigationHandlersEntryPoint
 import unnamed.ParkingScreenCallbacks
 import unnamed.PermitsList
@@ -180,6 +184,36 @@ internal fun MainContainerNavHost(
 
     val chatbotNavigation = rememberChatbotNavigation(appRoute, navController)
 
+    val notificationSettingsRoutes = remember(appRoute) {
+        // The start route and the list route declare the same two optional arguments. This lets a
+        // caller pass them when entering at either level.
+        val notificationSettingsStart = appRoute.createSuffixedRouteDefaults(
+            "NotificationSettingsStart",
+            optionalArgs = listOf(NotificationSettingsArguments.first, NotificationSettingsArguments.second),
+        )
+        NavRoutePair2(
+            notificationSettingsStart,
+            notificationSettingsStart.createSuffixedRouteDefaults(
+                "NotificationSettingsList",
+                optionalArgs = listOf(NotificationSettingsArguments.first, NotificationSettingsArguments.second),
+            ),
+        )
+    }
+    // The account selector is anchored at the notification settings start route, so it has to be
+    // created after notificationSettingsRoutes.
+    val accountSelectorNavigation =
+        rememberAccountSelectionFlowNavigationImpl(notificationSettingsRoutes.start, navController)
+    // Only appRoute and navController are keys here. The captured accountSelectorNavigation and
+    // emailManagementNavigation are taken from the first composition in which these keys hold.
+    val notificationSettingsNavigation = remember(appRoute, navController) {
+        AccountSelectorFlowImpl(
+            notificationSettingsRoutes,
+            accountSelectorNavigation,
+            navController,
+            emailManagementNavigation,
+        )
+    }
+
     val reservationsRoutes = remember(appRoute) {
         val reservationsStart = appRoute.createSuffixedRouteDefaults("ReservationsStart")
         ReservationsRoutes(
@@ -229,6 +263,7 @@ internal fun MainContainerNavHost(
         MainMenuCallbacks(
             navController,
             corporateNavigation,
+            notificationSettingsNavigation,
             vehicleManagementNavigation,
             b2cSubscriptionsNavigation,
             accountPageNavigation,
@@ -361,6 +396,7 @@ internal fun MainContainerNavHost(
                         paymentDeviceSelectorNavigation,
                         priceDetailsNavigation,
                         chatbotNavigation,
+                        notificationSettingsNavigation,
                         vehicleManagementNavigation,
                         vehiclesDeepLinkNavigation,
                         inboxNavigation,

@@ -38,6 +38,9 @@
 //   vehicle management), with its imports: PriceDetailsGraphContent(priceDetails, 1) is NavigationGraphLambda kind 1 (as
 //   `builder = { NavigationGraphLambda(priceDetails, 1)(this) }`), PriceDetailsStartRoute the breakdown sheet's route
 //   PriceBreakdownRoute (the start destination; the graph's route is priceDetails.screenModel, the host's PriceDetails).
+// Session 11 wave 23 (notif): the notification settings block is back in the file (before vehicle management, as
+//   the first commit had it), with its constructor parameter notificationSettingsNavigation (after chatbotNavigation)
+//   and its two imports.
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import net.quarotro.android.account.licensescanner.navigation.impl.LicenseScannerNavigator
@@ -45,11 +48,9 @@ import net.quarotro.android.accountdeletion.navigation.impl.AccountDeletionNavig
 import net.quarotro.android.addeditemail.navigation.AddEditEmailNavigation
 import net.quarotro.android.parking.flows.activesessions.list.navigation.impl.ActiveSessionsNavImpl
 import net.quarotro.android.payments.paymentsettings.navigation.PaymentSettingsNavigator
-import unnamed.AccountSelectorFlowImpl
 import unnamed.InboxNavigationInternal
 import unnamed.NavigationHandler3
 import net.quarotro.android.messagecenter.navigation.InboxNavGraphBuilder
-import net.quarotro.android.settings.notificationcenter.notifications.navigation.NotificationSettingsNavigation
 import unnamed.ReservationsNavigationImpl
 import unnamed.VehiclesDeepLinkNavigationInternal
 import androidx.navigation.compose.navigation
@@ -127,7 +128,6 @@ import unnamed.navigateToPaymentSettings
     val accountDeletionNavigation: Refreshable,
     val parkingNavigation: RecordStore,
     val expenseManagementNavigation: ParkingTimer,
-    val notificationSettingsNavigation: AddEditEmailNavigator,
     val discountNavigation: DiscountsController,
 
 // --- invoke(graphBuilder: NavGraphBuilder)
@@ -269,20 +269,6 @@ import unnamed.navigateToPaymentSettings
         // The Swish finalize graph reuses the ongoing parking navigation's own sub-navigation, so
         // completion is reported back to the parking flow.
         graphBuilder.swishFinalize(ongoingParkingNavigation.swishFinalizerNavigation)
-
-// WAITS FOR: settings/notificationcenter/notifications/navigation/NotificationSettingsNavigation.kt to compile.
-// Wave 22: grow.py from it: 33 files / 495 errors (NotificationsScreenKt.kt is compiler output of NotificationCenterScreen,
-// 77; NotificationsScreenViewModel 72; NotificationCenterContent 29; NotificationsViewState 12; NotificationRepositoryImpl
-// needs NotificationSettingsClient); the host's routes need NotificationSettingsArguments (declared nowhere).
-        val notificationSettings = notificationSettingsNavigation
-        check(notificationSettings is AccountSelectorFlowImpl) {
-            "use rememberNotificationSettingsNavigation to create NotificationSettingsNavigation instance"
-        }
-        graphBuilder.navigation(
-            notificationSettings.route.settingsList.contentDescription,
-            notificationSettings.route.start.contentDescription,
-            builder = NotificationSettingsNavigation(notificationSettings),
-        )
 
 // WAITS FOR: VehiclesDeepLinkGraphContent (declared nowhere).
         val vehiclesDeepLink = vehiclesDeepLinkNavigation

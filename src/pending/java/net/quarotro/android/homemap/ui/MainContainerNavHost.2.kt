@@ -87,37 +87,8 @@ import unnamed.navigateToPaymentSettings
 // After `val chatbotNavigation = rememberChatbotNavigation(appRoute, navController)` (discounts: as above):
     val discountNavigation = EditVehicleFailedEvent.rememberDiscountsController(navController)
 
-// After it, with the blank line before it: the notification settings routes and navigation (NotificationSettingsArguments is declared nowhere):
-
-    val notificationSettingsRoutes = remember(appRoute) {
-        // The start route and the list route declare the same two optional arguments. This lets a
-        // caller pass them when entering at either level.
-        val notificationSettingsStart = appRoute.createSuffixedRouteDefaults(
-            "NotificationSettingsStart",
-            optionalArgs = listOf(NotificationSettingsArguments.first, NotificationSettingsArguments.second),
-        )
-        NavRoutePair2(
-            notificationSettingsStart,
-            notificationSettingsStart.createSuffixedRouteDefaults(
-                "NotificationSettingsList",
-                optionalArgs = listOf(NotificationSettingsArguments.first, NotificationSettingsArguments.second),
-            ),
-        )
-    }
-    // The account selector is anchored at the notification settings start route, so it has to be
-    // created after notificationSettingsRoutes.
-    val accountSelectorNavigation =
-        rememberAccountSelectionFlowNavigationImpl(notificationSettingsRoutes.start, navController)
-    // Only appRoute and navController are keys here. The captured accountSelectorNavigation and
-    // emailManagementNavigation are taken from the first composition in which these keys hold.
-    val notificationSettingsNavigation = remember(appRoute, navController) {
-        AccountSelectorFlowImpl(
-            notificationSettingsRoutes,
-            accountSelectorNavigation,
-            navController,
-            emailManagementNavigation,
-        )
-    }
+// (Session 11 wave 23, notif: the notification settings routes and navigation are in the host, after chatbotNavigation;
+// notificationSettingsNavigation is in the graph's call after chatbotNavigation and in the menu callbacks' call.)
 
 // After `val accountPageNavigation = ...` and its blank line: note, price details, payment settings, corporate and B2C subscriptions navigation (wait for rememberNoteNavigation's chain (NoteNavigationHandler, rememberNavResultsDispatcher, ErrorDialogRoute), PriceDetailsNavigator's chain, PaymentSettingsNavigation's chain (HostNavController, DiscountNavigations, BackStackResultAction declared nowhere), and the account page members navigateToAccountPage/navigateToBusinessDetails, which NavigationHandler2 does not have under these names); then the main menu callbacks (wait for PaymentDeviceViewModel (declared nowhere), PhoneUserConfig.environmentConfig/getUserPreferencesSettings, and MainMenuCallbacks' own chain):
     // (Wave 21, parkreg: priceDetailsNavigation is in the host, after noteNavigation.)
@@ -214,14 +185,12 @@ import unnamed.navigateToPaymentSettings
                         corporateNavigation,
                         expenseManagementNavigation,
                         paymentSettingsNavigation,
-                        notificationSettingsNavigation,
                         discountNavigation,
                         emailManagementNavigation,
 
 // Imports used only by the lines of the second move (they stood among the file's imports in this order):
 import androidx.compose.runtime.rememberCoroutineScope
 import dagger.hilt.android.EntryPointAccessors
-import net.quarotro.android.account.selector.navigation.impl.rememberAccountSelectionFlowNavigationImpl
 import net.quarotro.android.corporate.feature.entrypoint.ui.navigation.rememberCorporateNavigation
 import net.quarotro.android.extensions.SerialJobContainer
 import net.quarotro.android.homemap.ui.navigation.parking.rememberParkingFlowLauncher
@@ -233,9 +202,6 @@ import unnamed.AppFeatureConfigEntryPoint
 import unnamed.NavigationHandler3
 import unnamed.NavGraphNodes
 import unnamed.MainMenuCallbacks
-import unnamed.NotificationSettingsArguments
-import unnamed.AccountSelectorFlowImpl
-import unnamed.NavRoutePair2
 import unnamed.PaymentDeviceViewModel
 import unnamed.PhoneUserConfig
 import unnamed.rememberDeferredNavigationState
