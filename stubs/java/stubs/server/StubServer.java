@@ -394,6 +394,10 @@ public class StubServer {
             case "parkingarea/list":
                 if (get) return parkingAreas(request);
                 break;
+            case "android/api/notificationcenter/settings":
+                if (get) return new Reply(200, NotificationSettings.settings(authenticated(request)));
+                if (post) return new Reply(200, NotificationSettings.update(authenticated(request), jsonObject(request)));
+                break;
             case "android/api/permit/operatorsNew":
                 if (get) return permitConfiguration(request);
                 break;

@@ -1,0 +1,151 @@
+package stubs.server;
+
+/*
+ * Part of the stand-in for the app's server (see StubServer): the notification settings of the
+ * app's NotificationSettingsApi,
+ *   GET  android/api/notificationcenter/settings   (getSettings)
+ *   POST android/api/notificationcenter/settings   (updateSettings, body ApiSettingsPostRequest:
+ *                                                    parkingUserId, key, value, minutes)
+ * both answered with the account's settings as an array of the app's ApiSetting (notificationID,
+ * parkingUserID, title, description, minutesKey, selectedMinutes, supportedMinutes,
+ * formattedMinutes, notificationChannels of ApiSettingChannel: key, type, title, message,
+ * selectedValue, isDisabled). Each account starts with the same settings (a reminder before a
+ * parking's end, with its minutes, on push and SMS; the parking's receipt on e-mail and push); an
+ * update switches the channel whose key it names (value), or sets the minutes of the setting whose
+ * notification id or minutes key it names (minutes, one of the setting's supported minutes). The
+ * settings live as long as the account, in memory.
+ */
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+final class NotificationSettings {
+
+    /** Each account's settings, created on its first call. */
+    private static final Map<StubServer.Account, List<Map<String, Object>>> settingsByAccount =
+            Collections.synchronizedMap(new WeakHashMap<>());
+
+    private NotificationSettings() {
+    }
+
+    /** The account's settings (GET). */
+    static List<Map<String, Object>> settings(StubServer.Account account) {
+        return settingsOf(account);
+    }
+
+    /** Applies one change to the account's settings and answers all of them (POST). */
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> update(StubServer.Account account, Map<String, Object> body) throws StubServer.Refusal {
+        Long parkingUserId = StubServer.number(body, "parkingUserId");
+        if (parkingUserId == null || parkingUserId != account.parkingUserId) {
+            throw new StubServer.Refusal(403, "parkingUserId is not the account's parking user");
+        }
+        Object key = body.get("key");
+        if (!(key instanceof String) || ((String) key).isEmpty()) {
+            throw new StubServer.Refusal(400, "key is required");
+        }
+        Object value = body.get("value");
+        Object minutes = body.get("minutes");
+        if (value != null && !(value instanceof Boolean)) {
+            throw new StubServer.Refusal(400, "value must be a boolean");
+        }
+        if (minutes != null && !(minutes instanceof String)) {
+            throw new StubServer.Refusal(400, "minutes must be a string");
+        }
+        if (value == null && minutes == null) {
+            throw new StubServer.Refusal(400, "value or minutes is required");
+        }
+        List<Map<String, Object>> settings = settingsOf(account);
+        synchronized (settings) {
+            boolean found = false;
+            for (Map<String, Object> setting : settings) {
+                if (value != null) {
+                    for (Map<String, Object> channel : (List<Map<String, Object>>) setting.get("notificationChannels")) {
+                        if (key.equals(channel.get("key"))) {
+                            if (Boolean.TRUE.equals(channel.get("isDisabled"))) {
+                                throw new StubServer.Refusal(400, "The channel " + key + " cannot be changed");
+                            }
+                            channel.put("selectedValue", value);
+                            found = true;
+                        }
+                    }
+                }
+                if (minutes != null && setting.get("minutesKey") != null
+                        && (key.equals(setting.get("notificationID")) || key.equals(setting.get("minutesKey")))) {
+                    int selected;
+                    try {
+                        selected = Integer.parseInt((String) minutes);
+                    } catch (NumberFormatException e) {
+                        throw new StubServer.Refusal(400, "minutes must be a whole number");
+                    }
+                    if (!((List<Integer>) setting.get("supportedMinutes")).contains(selected)) {
+                        throw new StubServer.Refusal(400, "minutes must be one of the setting's supported minutes");
+                    }
+                    setting.put("selectedMinutes", selected);
+                    found = true;
+                }
+            }
+            if (!found) {
+                throw new StubServer.Refusal(404, "No notification setting has the key " + key);
+            }
+        }
+        return settings;
+    }
+
+    private static List<Map<String, Object>> settingsOf(StubServer.Account account) {
+        synchronized (settingsByAccount) {
+            return settingsByAccount.computeIfAbsent(account, NotificationSettings::initialSettings);
+        }
+    }
+
+    /** The settings an account starts with. */
+    private static List<Map<String, Object>> initialSettings(StubServer.Account account) {
+        List<Map<String, Object>> settings = Collections.synchronizedList(new ArrayList<>());
+
+        Map<String, Object> reminder = setting(account, "PARKING_ENDING_REMINDER", "Parking ends soon",
+                "A reminder before a parking with an end time ends.");
+        reminder.put("minutesKey", "PARKING_ENDING_REMINDER_MINUTES");
+        reminder.put("selectedMinutes", 10);
+        reminder.put("supportedMinutes", List.of(5, 10, 15, 30));
+        reminder.put("formattedMinutes", List.of("5 min", "10 min", "15 min", "30 min"));
+        channels(reminder).add(channel("PARKING_ENDING_REMINDER_PUSH", "PUSH", "Push notification", true));
+        channels(reminder).add(channel("PARKING_ENDING_REMINDER_SMS", "SMS", "SMS", false));
+        settings.add(reminder);
+
+        Map<String, Object> receipt = setting(account, "PARKING_RECEIPT", "Receipts",
+                "The receipt of each parking once it has ended.");
+        channels(receipt).add(channel("PARKING_RECEIPT_EMAIL", "EMAIL", "E-mail", false));
+        channels(receipt).add(channel("PARKING_RECEIPT_PUSH", "PUSH", "Push notification", true));
+        settings.add(receipt);
+        return settings;
+    }
+
+    private static Map<String, Object> setting(StubServer.Account account, String id, String title, String description) {
+        Map<String, Object> setting = new LinkedHashMap<>();
+        setting.put("notificationID", id);
+        setting.put("parkingUserID", account.parkingUserId);
+        setting.put("title", title);
+        setting.put("description", description);
+        setting.put("notificationChannels", new ArrayList<Map<String, Object>>());
+        return setting;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> channels(Map<String, Object> setting) {
+        return (List<Map<String, Object>>) setting.get("notificationChannels");
+    }
+
+    private static Map<String, Object> channel(String key, String type, String title, boolean selected) {
+        Map<String, Object> channel = new LinkedHashMap<>();
+        channel.put("key", key);
+        channel.put("type", type);
+        channel.put("title", title);
+        channel.put("selectedValue", selected);
+        channel.put("isDisabled", false);
+        return channel;
+    }
+}
