@@ -118,7 +118,7 @@ class CECallAdapter<ApiModel: Any, DomainModel: Any, ErrorModel>(
                             AsyncState.fromError(e)
                         }
 
-                        is unnamed.ActionResult2.Content -> AsyncState.fromValue(kresult.value as ApiModel)
+                        is unnamed.ActionResult2.Content -> AsyncState.fromValue<ApiModel, ApiCallError>(kresult.value as ApiModel)
 
                         else -> error("this should not happen: $kresult")
                     }
@@ -175,7 +175,7 @@ class CECallAdapter<ApiModel: Any, DomainModel: Any, ErrorModel>(
                             AsyncState.fromError(e)
                         }
 
-                        is unnamed.ActionResult2.Content -> AsyncState.fromValue(kresult.value as DomainModel)
+                        is unnamed.ActionResult2.Content -> AsyncState.fromValue<DomainModel, ApiCallError>(kresult.value as DomainModel)
 
                         else -> error("this should not happen: $kresult")
                     }
