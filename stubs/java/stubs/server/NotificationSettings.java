@@ -9,11 +9,12 @@ package stubs.server;
  * both answered with the account's settings as an array of the app's ApiSetting (notificationID,
  * parkingUserID, title, description, minutesKey, selectedMinutes, supportedMinutes,
  * formattedMinutes, notificationChannels of ApiSettingChannel: key, type, title, message,
- * selectedValue, isDisabled). Each account starts with the same settings (a reminder before a
- * parking's end, with its minutes, on push and SMS; the parking's receipt on e-mail and push); an
- * update switches the channel whose key it names (value), or sets the minutes of the setting whose
- * notification id or minutes key it names (minutes, one of the setting's supported minutes). The
- * settings live as long as the account, in memory.
+ * selectedValue, isDisabled). Each account starts with the same settings, under the keys the app
+ * writes (the notification primer and the receipt sender): the ongoing parking reminder with its
+ * interval, the expiring and ended parking reminders, the receipt by e-mail. An update switches the
+ * channel whose key it names (value), or sets the minutes of the setting whose minutes key or
+ * notification id it names (minutes, one of the setting's supported minutes). The settings live as
+ * long as the account, in memory.
  */
 
 import java.util.ArrayList;
@@ -106,20 +107,28 @@ final class NotificationSettings {
     private static List<Map<String, Object>> initialSettings(StubServer.Account account) {
         List<Map<String, Object>> settings = Collections.synchronizedList(new ArrayList<>());
 
-        Map<String, Object> reminder = setting(account, "PARKING_ENDING_REMINDER", "Parking ends soon",
+        Map<String, Object> ongoing = setting(account, "ONGOING_PARKING_REMINDER", "Ongoing parking",
+                "A reminder at each interval while a parking without an end time goes on.");
+        ongoing.put("minutesKey", "ongoingParkingReminderMinutesInterval");
+        ongoing.put("selectedMinutes", 30);
+        ongoing.put("supportedMinutes", List.of(15, 30, 60, 120));
+        ongoing.put("formattedMinutes", List.of("15 min", "30 min", "1 h", "2 h"));
+        channels(ongoing).add(channel("ongoingParkingReminderPnEnabled", "PUSH", "Push notification", false));
+        settings.add(ongoing);
+
+        Map<String, Object> expiring = setting(account, "EXPIRING_PARKING_REMINDER", "Parking ends soon",
                 "A reminder before a parking with an end time ends.");
-        reminder.put("minutesKey", "PARKING_ENDING_REMINDER_MINUTES");
-        reminder.put("selectedMinutes", 10);
-        reminder.put("supportedMinutes", List.of(5, 10, 15, 30));
-        reminder.put("formattedMinutes", List.of("5 min", "10 min", "15 min", "30 min"));
-        channels(reminder).add(channel("PARKING_ENDING_REMINDER_PUSH", "PUSH", "Push notification", true));
-        channels(reminder).add(channel("PARKING_ENDING_REMINDER_SMS", "SMS", "SMS", false));
-        settings.add(reminder);
+        channels(expiring).add(channel("expiringParkingPushReminder", "PUSH", "Push notification", true));
+        settings.add(expiring);
+
+        Map<String, Object> ended = setting(account, "ENDED_PARKING_REMINDER", "Parking ended",
+                "A message when a parking has ended.");
+        channels(ended).add(channel("endedParkingPushReminder", "PUSH", "Push notification", true));
+        settings.add(ended);
 
         Map<String, Object> receipt = setting(account, "PARKING_RECEIPT", "Receipts",
                 "The receipt of each parking once it has ended.");
-        channels(receipt).add(channel("PARKING_RECEIPT_EMAIL", "EMAIL", "E-mail", false));
-        channels(receipt).add(channel("PARKING_RECEIPT_PUSH", "PUSH", "Push notification", true));
+        channels(receipt).add(channel("sendReceiptToEmail", "EMAIL", "E-mail", false));
         settings.add(receipt);
         return settings;
     }
