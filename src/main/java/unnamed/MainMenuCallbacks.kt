@@ -8,7 +8,7 @@ import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavig
 
 /**
  * Maps each main menu action to a navigator, helper or callback it was given. The actions whose
- * destination or navigation member is not there yet (payment, camera park, notification settings,
+ * destination or navigation member is not there yet (camera park, notification settings,
  * reservations, inbox, permits) do nothing for now: their bodies and the constructor arguments
  * they read wait in MainMenuCallbacks.2.kt.
  */
@@ -19,6 +19,7 @@ class MainMenuCallbacks(
     val eventDispatcher: VehicleManagementNavigation,
     val subscriptionsNavigation: SubscriptionsNavigation,
     val loadingController: BooleanListener,
+    val analytics: ReservationsNavigation,
     val accountSwitcher: ChatbotFlow,
     val onUriOpened: (Uri) -> Unit
 ) : MainMenuActions {
@@ -44,6 +45,7 @@ class MainMenuCallbacks(
     }
 
     override fun openPayment() {
+        navigator.navigateToPaymentSettings()
     }
 
     override fun openAccount() {
@@ -74,5 +76,6 @@ class MainMenuCallbacks(
     }
 
     override fun openReservations() {
+        analytics.navigateToRouteDetails()
     }
 }

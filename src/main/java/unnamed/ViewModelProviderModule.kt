@@ -181,6 +181,18 @@ class ViewModelProviderModule(
     val wheelParkingFlowStorage: WheelParkingFlowStorage = WheelParkingFlowStorage()
 
     /**
+     * The start/stop update flow's parking: one for the activity, stored by the flow's navigation
+     * and read by its pages and its view model.
+     */
+    val updateStartStopFlowStorage: UpdateFlowStorage = UpdateFlowStorage()
+
+    /**
+     * The update-parking step's pending request: one for the activity, stored by its navigation
+     * (UpdateParkingNavigationImpl.navigate) and read by its popup (UpdateParkingPopupContent).
+     */
+    val updateParkingHolder: UpdateParkingHolder = UpdateParkingHolder()
+
+    /**
      * The report-failed-stop flow's parking: one for the activity, stored by the flow's navigator
      * and read by the flow's view model.
      */

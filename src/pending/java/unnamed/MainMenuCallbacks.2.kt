@@ -10,7 +10,6 @@
     val sessionManager: SessionManager,
     val permissionChecker: ConditionCheck,
     val url: String,
-    val analytics: RouteStateProvider,
 // - openCameraPark (first commit openCameraPark): FeatureFlagSource, DefaultFeatureFlagSource, FeatureFlags.CarSelection,
 //   CameraParkFrom (net.quarotro.android.camerapark.redesigned.navigation) and the nav controller's showCameraPark are
 //   declared nowhere (the home's navigateToCameraPark is the automatic ANPR opt-in's; the first camera-park flow's route
@@ -25,12 +24,18 @@
 // - (Session 11 wave 23, notif: openNotificationSettings (first commit openHelp) is back in the class, with its
 //   parameter supportHelper, the host's notificationSettingsNavigation; its start member is
 //   AccountSelectorFlowImpl.startFlow, the first commit's onAction standing there for dismissPage.)
-// - openPayment (first commit openParkingHistory): the nav controller's way to payment settings (navigateToPaymentSettings,
-//   declared nowhere; PaymentSettingsRouteHolder waits in MainContainerNavGraph.2.kt):
-        navigator.showParkingHistory()
+// - openPayment (first commit openParkingHistory): wave 23 (paysettings2): back in the class as
+//   navigator.navigateToPaymentSettings() (showParkingHistory is that nav controller function's other name).
 // - openPermits (first commit openCorporateAccount): the license management check (the host's focusRequestEvent of
 //   PaymentDeviceViewModel, declared nowhere) and url (PhoneUserConfig, declared nowhere); DeepLinkNavigator.openUrl is
-//   DeepLinks.openUrl (unnamed/DeepLinks.kt):
+//   DeepLinks.openUrl (unnamed/DeepLinks.kt).
+//   Session 11 wave 23 (permits): the permits route's graph is registered in the home's graph (PermitsNavRoute is the
+//   page, in the build), so only the check's two inputs wait: the url's web base (the host's
+//   userConfigModel.environmentConfig.web: PhoneUserConfig holds the phone user helper and the RuntimeConfiguration,
+//   which carries no web host; getUserPreferencesSettings().countryCode.code is declared nowhere either) and
+//   PaymentDeviceViewModel (declared nowhere; its focusRequestedEvent is the only ConditionCheck the host had; the
+//   tree's one ConditionCheck, LazyBooleanFlag, reads a KeyValueStore member "bol" declared nowhere; the unused
+//   CoreFeatureFlags.PermitsSelfServiceRedirect would fit the redirect's check).
         // When the check passes the configured url opens externally; otherwise the permits route
         // is shown.
         if (permissionChecker.isSatisfied()) {
@@ -46,6 +51,5 @@
 // - openInboxCompose (first commit logout): InboxNavigation has no member that opens the inbox (its graph waits in
 //   MainContainerNavGraph.2.kt):
         sessionManager.signOut()
-// - openReservations (first commit switchAccount): ReservationsNavigation has no member that opens reservations (its
-//   graph waits in MainContainerNavGraph.2.kt):
-        analytics.requestAccountSwitch()
+// (Session 11 wave 23, reserv: openReservations (first commit switchAccount) and its parameter analytics, the host's
+//   reservationsNavigation, are in the class: requestAccountSwitch is ReservationsNavigation.navigateToRouteDetails.)

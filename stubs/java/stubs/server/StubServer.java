@@ -26,6 +26,7 @@ package stubs.server;
  *   POST android/api/device                                 (PushTokenApi: the device's push token)
  *   GET  parking/ongoing                                    (OngoingParkingApi)
  *   POST android/api/parking/start, android/api/parking/authorize_and_start (ParkingClient: starts a parking)
+ *   POST android/api/parking/{id}/modify (ParkingModifyApi: moves an ongoing parking's end; see ParkingModify)
  *   POST android/api/parking/{id}/stop?isAutomotive=        (ParkingStopApi: stops an ongoing parking)
  *   GET  android/api/history/parkingSummary?parkingId=      (SummaryApi.getParkingSummary: a stopped parking's; see Summaries)
  *   GET  android/api/charging/ongoing                       (ChargingApi.getOngoingChargingSessions)
@@ -41,6 +42,7 @@ package stubs.server;
  *   GET  android/api/permit/operatorsNew                    (QuaroTroClient.getPermitConfiguration)
  *   GET  android/api/permit/permit-rest/permits/filterByPermitUserNew?shortList=&toDate= (PermitsClient.getPermits)
  *   GET  android/api/permit/permit-rest/permits/{permitId}/sub-permits (PermitsClient.getTickets)
+ *   GET  android/api/permits/{countryCode}/list           (PermitsApi.getPermitsList: see PermitLists)
  * Codes are six random digits, live five minutes (the app's expiry timer) and are used once; the
  * SmsGateway prints them. Access tokens are JWTs (AccessTokens), sent back as
  * "X-Authorization: Bearer <token>"; endpoints that need an account answer 401 without a valid one,
@@ -106,6 +108,7 @@ public class StubServer {
     private final SmsGateway smsGateway = new SmsGateway();
     private final ParkingAreas parkingAreas = new ParkingAreas();
     private final Prices prices = new Prices(parkingAreas);
+    private final Reservations reservations = new Reservations(random);
     private final Map<String, Object> remoteConfig = new ConcurrentHashMap<>();
 
     private final Object lock = new Object();
@@ -391,6 +394,9 @@ public class StubServer {
                 if (post) return addCar(request);
                 if ("DELETE".equals(request.method)) return deleteCar(request);
                 break;
+            case "offstreet/reservations/redirect":
+                if (post) return new Reply(200, reservations.redirect(authenticated(request).profileId, jsonObject(request)));
+                break;
             case "parkingarea/list":
                 if (get) return parkingAreas(request);
                 break;
@@ -440,6 +446,13 @@ public class StubServer {
                     if (get) return subPermits(request, Long.parseLong(segments[5]));
                     break;
                 }
+                if (segments.length == 5 && request.path.startsWith("android/api/permits/") && "list".equals(segments[4])) {
+                    if (get) {
+                        Account account = authenticated(request);
+                        return new Reply(200, PermitLists.permitsList(account.permitApplications, account.market.iso, segments[3], clock.millis(), parkingAreas));
+                    }
+                    break;
+                }
                 if (segments.length == 5 && request.path.startsWith("android/api/vehicle/region/")) {
                     if (get) {
                         authenticated(request);
@@ -468,6 +481,11 @@ public class StubServer {
                 if (segments.length == 5 && request.path.startsWith("android/api/parking/") && segments[3].matches("[0-9]{1,18}")
                         && "stop".equals(segments[4])) {
                     if (post) return stopParking(request, Long.parseLong(segments[3]));
+                    break;
+                }
+                if (segments.length == 5 && request.path.startsWith("android/api/parking/") && segments[3].matches("[0-9]{1,18}")
+                        && "modify".equals(segments[4])) {
+                    if (post) return new Reply(200, ParkingModify.modify(authenticated(request), Long.parseLong(segments[3]), jsonObject(request), clock.millis(), parkingAreas));
                     break;
                 }
                 if ("android/api/account/v2/paymentSettings".equals(request.path)) {

@@ -20,9 +20,14 @@ import androidx.navigation.compose.navigation
 import unnamed.ActionLambda13
 import unnamed.ActionLambda15
 import unnamed.ActivityNavigation
+import unnamed.addAccountGraph
 import unnamed.navigateToParkingSummaryFromHistory
 import unnamed.ActiveSessionsContentProvider
 import net.quarotro.android.payments.paymentdeviceselector.navigation.impl.PaymentDeviceSelectorNavigation
+import net.quarotro.android.payments.paymentsettings.navigation.PaymentSettingsNavGraphBuilder
+import net.quarotro.android.payments.paymentsettings.navigation.PaymentSettingsNavigator
+import unnamed.PaymentSettingsRouteHolder
+import unnamed.PaymentSettingsScreenRoute
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
 import net.quarotro.android.vehicle.management.navigation.vehicleManagementNavGraph
 import unnamed.AccountSelectorFlowImpl
@@ -30,6 +35,8 @@ import unnamed.AddEditEmailNavigator
 import net.quarotro.android.settings.notificationcenter.notifications.navigation.NotificationSettingsNavigation
 import unnamed.ParkingTimer
 import unnamed.ReservationsNavigation
+import unnamed.ReservationsNavigationImpl
+import unnamed.LambdaAdapter2
 import unnamed.SoeHolder
 import unnamed.VehiclesDeepLinkNavigation
 import androidx.navigation.NavGraphBuilder
@@ -44,6 +51,8 @@ import unnamed.DiscountsController
 import unnamed.InboxNavigation
 import unnamed.MainContainerComposables
 import unnamed.NavigationPermitsHolder
+import unnamed.PermitsGraphContent
+import unnamed.PermitsNavRoute
 import unnamed.ParkingFlowLaunchListener
 import unnamed.PriceDetailsNavigation
 import net.quarotro.android.parking.flows.componenet.pricedetails.navigation.PriceDetailsNavigator
@@ -70,6 +79,7 @@ internal class MainContainerNavGraph(
     val homeNavigation: BooleanListener,
     val noteNavigation: NoteNavigationHandler,
     val mapNavigation: PaymentDeviceSelectorNavigation,
+    val paymentSettingsNavigation: PaymentSettingsNavigator,
     val priceDetailsNavigation: PriceDetailsNavigation,
     val chatbotNavigation: ChatbotFlow,
     val notificationSettingsNavigation: AddEditEmailNavigator,
@@ -127,6 +137,15 @@ internal class MainContainerNavGraph(
             graphBuilder.addParkingDestinations(navigator, ongoingParkingNavigation, parkingGraphCallbacks, parkingFlowLauncher)
         }
 
+        // The permits graph: its route is the navigator's start route (refresh pops it inclusive), its
+        // start destination the permits page (PermitsNavRoute, where the menu goes).
+        val permitsNavigation = navigationRoot.navigationPermits
+        graphBuilder.navigation(
+            PermitsNavRoute.contentDescription,
+            permitsNavigation.startRoute.contentDescription,
+            builder = PermitsGraphContent(permitsNavigation, 0),
+        )
+
         // Each feature navigation must be the internal implementation, because only that type
         // exposes the graph and start routes. A different implementation fails with
         // IllegalStateException while the graph is being built, not later during navigation.
@@ -148,6 +167,25 @@ internal class MainContainerNavGraph(
             navController::navigateToParkingSummaryFromHistory,
             ActiveSessionsCallbacks(navController, ongoingParkingNavigation, { activeSessionsNavigation.navigateToSessionsRoute(false) }),
         )
+        // The reservations graph: the page (the graph's start destination) and the deep link interceptor,
+        // both registered by LambdaAdapter2's kind 2 (the first commit's ReservationsGraphContent).
+        val reservations = reservationsNavigation
+        check(reservations is ReservationsNavigationImpl) {
+            "use rememberReservationsNavigation to create ReservationsNavigation instance"
+        }
+        graphBuilder.navigation(
+            reservations.routes.startRoute.contentDescription,
+            reservations.routes.graphRoute.contentDescription,
+            builder = { LambdaAdapter2(reservations, 2)(this) },
+        )
+
+        // The account page graph (the first commit's HomeNavGraph.register is addAccountGraph; homeNavigation is the
+        // host's accountPageNavigation, where the menu's account item goes). Its callbacks (expense management, the
+        // corporate registration, add employee, edit details and payment method adapters over the host's
+        // corporateNavigation, the account deletion and licence scanner starts) wait in MainContainerNavGraph.2.kt; until
+        // they compile they do nothing.
+        graphBuilder.addAccountGraph(homeNavigation, {}, {}, {}, { _, _ -> }, { _, _, _, _, _, _ -> }, {}, {})
+
         // The parking summary, opened from a history row or after a stop. Its back goes to the
         // home's root when the summary's route asks for it, else one screen up (ActionLambda15
         // kind 0); its feedback's chat action opens the chatbot.
@@ -164,6 +202,14 @@ internal class MainContainerNavGraph(
             PriceBreakdownRoute.contentDescription,
             priceDetails.screenModel.contentDescription,
             builder = { NavigationGraphLambda(priceDetails, 1)(this) },
+        )
+        // Payment settings: its graph opens at the payment settings screen (the menu's payment entry and the
+        // home's payment settings callback navigate to the graph's route).
+        val paymentSettingsRoute = PaymentSettingsRouteHolder
+        graphBuilder.navigation(
+            PaymentSettingsScreenRoute.contentDescription,
+            paymentSettingsRoute.contentDescription,
+            builder = PaymentSettingsNavGraphBuilder(paymentSettingsNavigation, navController, paymentSettingsRoute, navigator),
         )
         val notificationSettings = notificationSettingsNavigation
         check(notificationSettings is AccountSelectorFlowImpl) {

@@ -267,6 +267,7 @@ internal fun MainContainerNavHost(
             vehicleManagementNavigation,
             b2cSubscriptionsNavigation,
             accountPageNavigation,
+            reservationsNavigation,
             chatbotNavigation,
             onLaunchDeeplink,
         )
@@ -394,6 +395,7 @@ internal fun MainContainerNavHost(
                         accountPageNavigation,
                         noteNavigation,
                         paymentDeviceSelectorNavigation,
+                        paymentSettingsNavigation,
                         priceDetailsNavigation,
                         chatbotNavigation,
                         notificationSettingsNavigation,

@@ -41,17 +41,22 @@
 // Session 11 wave 23 (notif): the notification settings block is back in the file (before vehicle management, as
 //   the first commit had it), with its constructor parameter notificationSettingsNavigation (after chatbotNavigation)
 //   and its two imports.
+// Session 11 wave 23 (paysettings2): the payment settings block is back in the file (after the price details block), with
+//   its constructor parameter paymentSettingsNavigation (after mapNavigation, as the first commit had it after the payment
+//   device selector navigation) and its imports: PaymentSettingsGraphContent is PaymentSettingsNavGraphBuilder (payments/
+//   paymentsettings/navigation), PaymentSettingsRouteHolder is written (unnamed, the graph's route).
+// Session 11 wave 23 (reserv): the reservations block is back in the file (after the activity container, where the
+//   first commit had it after permits and subscriptions), with its imports: ReservationsGraphContent(reservations, 2) is
+//   LambdaAdapter2 kind 2 (as `builder = { LambdaAdapter2(reservations, 2)(this) }`).
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import net.quarotro.android.account.licensescanner.navigation.impl.LicenseScannerNavigator
 import net.quarotro.android.accountdeletion.navigation.impl.AccountDeletionNavigatorImpl
 import net.quarotro.android.addeditemail.navigation.AddEditEmailNavigation
 import net.quarotro.android.parking.flows.activesessions.list.navigation.impl.ActiveSessionsNavImpl
-import net.quarotro.android.payments.paymentsettings.navigation.PaymentSettingsNavigator
 import unnamed.InboxNavigationInternal
 import unnamed.NavigationHandler3
 import net.quarotro.android.messagecenter.navigation.InboxNavGraphBuilder
-import unnamed.ReservationsNavigationImpl
 import unnamed.VehiclesDeepLinkNavigationInternal
 import androidx.navigation.compose.navigation
 import net.quarotro.android.addeditemail.navigation.addAddEditEmailDestination
@@ -60,7 +65,6 @@ import net.quarotro.android.discounts.navigation.discountNavigation
 import net.quarotro.android.navigation.NavRouteImpl
 import net.quarotro.android.navigation.popBackStackTo
 import net.quarotro.android.parking.flows.components.swishsupport.finalizer.navigation.swishFinalize
-import net.quarotro.android.payments.paymentsettings.navigation.PaymentSettingsGraphContent
 import net.quarotro.android.subscriptions.navigation.addSubscriptionsGraph
 import unnamed.AccountDeletionGraphContent
 import unnamed.ActiveSessionsContentProvider
@@ -94,16 +98,11 @@ import unnamed.NpalNavGraph
 import unnamed.NpalNavigateAction
 import unnamed.NpalParkingAreaDetailsRoute
 import unnamed.ParkingFlowLaunchAction
-import unnamed.PaymentSettingsRouteHolder
-import unnamed.PaymentSettingsScreenRoute
-import unnamed.PermitsGraphContent
-import unnamed.PermitsStartRoute
 import unnamed.RecordStoreAction
 import unnamed.RecordStoreCallback
 import unnamed.RecordStoreHandler
 import unnamed.RecordStoreNavGraph
 import unnamed.RecordStoreNavigatorAction
-import unnamed.ReservationsGraphContent
 import unnamed.UserUnverifiedGraphContent
 import unnamed.UserUnverifiedRoute
 import unnamed.UserUnverifiedStartRoute
@@ -117,7 +116,6 @@ import unnamed.navigateToPaymentSettings
 //  16 noteNavigation, 19 paymentSettingsNavigation, 27 emailManagementNavigation, 34 ongoingParkingNavigation,
 //  35 appFeatureConfig)
     val licenseScannerNavigation: LicenseScannerNavigator,
-    val paymentSettingsNavigation: PaymentSettingsNavigator,
     val addEmailNavigation: AddEditEmailNavigation,
 
 // --- constructor parameters moved with the host's second move (session 6): nothing left in invoke() reads them and
@@ -138,19 +136,11 @@ import unnamed.navigateToPaymentSettings
             ComposableLambdaImpl(-1612649641, true, GpsWarningContent(hideable::hide)),
         )
 
-// WAITS FOR: PermitsStartRoute, PermitsGraphContent (declared nowhere). Wave 22: the host passes PermitsList as the
-// navigator's startRoute (the graph's route, see the note on the order at the top); the graph's pages are unknown: only
-// permits/navigation/PermitsDismissFlowScreen.java (a dialog destination's compiled body; PermitsFlowNavigator and
-// PermitsNavGraphKt$permitsNavigation$1$1$1$1 declared nowhere) and the Compose list Permits() (permits/PermitsScreen.kt)
-// stand in the tree.
-        val permitsNavigation = navigationRoot.navigationPermits
-        graphBuilder.navigation(
-            PermitsStartRoute.contentDescription,
-            permitsNavigation.startRoute.contentDescription,
-            builder = PermitsGraphContent(permitsNavigation, 0),
-        )
+// Session 11 wave 23 (permits): the permits block is back in the file (after the parking destinations): PermitsStartRoute
+// is PermitsNavRoute (the page's route, where the menu goes); PermitsGraphContent (unnamed, written) registers the page
+// with its compiled body PermitsDismissFlowScreen.
 
-// WAITS FOR: subscriptions/navigation/SubscriptionsNavGraphKt.kt to compile; navigateToPaymentSettings, ParkingFlowLaunchAction declared nowhere.
+// WAITS FOR: subscriptions/navigation/SubscriptionsNavGraphKt.kt to compile; ParkingFlowLaunchAction declared nowhere (wave 23: unnamed/PaymentSettingsNavigation.kt declares navigateToPaymentSettings).
         // Subscriptions can jump to payment settings. Payment settings is registered further down
         // in this same graph, so the route resolves in this host.
         graphBuilder.addSubscriptionsGraph(
@@ -160,19 +150,10 @@ import unnamed.navigateToPaymentSettings
             ParkingFlowLaunchAction(parkingSummaryNavigation, 0),
         )
 
-// WAITS FOR: ReservationsGraphContent (declared nowhere).
-        val reservations = reservationsNavigation
-        check(reservations is ReservationsNavigationImpl) {
-            "use rememberReservationsNavigation to create ReservationsNavigation instance"
-        }
-        graphBuilder.navigation(
-            reservations.routes.startRoute.contentDescription,
-            reservations.routes.graphRoute.contentDescription,
-            builder = ReservationsGraphContent(reservations, 2),
-        )
-
 // WAITS FOR: HomeNavGraph, ExpenseManagementLauncher, RecordStoreAction/Callback/Handler/NavigatorAction, RecordStoreNavGraph (declared nowhere).
 // Note: homeNavigation is the host's accountPageNavigation and parkingNavigation its corporateNavigation (account and corporate graphs).
+// Session 11 wave 23 (accountpage2): HomeNavGraph.register is unnamed/AccountGraph.kt's addAccountGraph (same 8 parameters);
+//   the call stands in the file (after the reservations block) with do-nothing callbacks in place of the ones below.
         // Home receives four RecordStore adapters over the same parkingNavigation, plus entry
         // points into account deletion and license scanning. Both of those graphs are registered
         // later in this method.
@@ -221,18 +202,6 @@ import unnamed.navigateToPaymentSettings
             null,
             ComposableLambdaImpl(2098279150, true, ExpenseManagementDeepLinkDestination(expenseManagement)),
             60,
-        )
-
-// WAITS FOR: PaymentSettingsRouteHolder, PaymentSettingsGraphContent (declared nowhere), PaymentSettingsNavigator.kt (~101 errors).
-// Wave 22: PaymentSettingsNavigator.kt compiles (src/main; rememberPaymentSettingsNavigation in the host). The content's
-// four arguments match payments/paymentsettings/navigation/PaymentSettingsNavGraphBuilder.kt (payment settings navigator,
-// navController, a route, a fourth: analytics there, the TypedNavigator here), written against unnamed.PaymentSettingsNavigator
-// (pending, another type than main's) and ~68 names declared nowhere (141 errors alone).
-        val paymentSettingsRoute = PaymentSettingsRouteHolder
-        graphBuilder.navigation(
-            PaymentSettingsScreenRoute.contentDescription,
-            paymentSettingsRoute.contentDescription,
-            builder = PaymentSettingsGraphContent(paymentSettingsNavigation, navController, paymentSettingsRoute, navigator),
         )
 
 // WAITS FOR: NpalNavGraph, NpalNavigateAction, AutoNpalRoute, AutoNpalNavigateAction, AutoNpalParkingAction (declared nowhere).

@@ -1,0 +1,93 @@
+package net.quarotro.android.payments.paymentsettings.navigation
+
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.navDeepLink
+import net.quarotro.android.navigation.NavRoute
+import unnamed.AccountLocalHandler
+import unnamed.NavGraphDestinations
+import unnamed.PaymentSettingsScreenRoute
+import unnamed.TypedNavigator
+
+/**
+ * Registers every payment-settings destination on a graph builder; each route is added once per
+ * invoke call.
+ * Wave 23 (paysettings2): the payment settings destination is registered; the other destinations
+ * (change and add payment method, promotions, corporate payment, payment methods, top-up, credits,
+ * purchase, booking completion, wallet and card removal) and the screen callbacks whose navigator
+ * members wait (PaymentSettingsNavigator.2.kt) wait in PaymentSettingsNavGraphBuilder.2.kt. The
+ * third argument is the graph's route (the home graph's PaymentSettingsRouteHolder), the fourth the
+ * home's TypedNavigator (read by Function1Provider, see PaymentSettingsComposable).
+ */
+class PaymentSettingsNavGraphBuilder(
+    private val navigator: PaymentSettingsNavigator,
+    private val navController: NavHostController,
+    private val paymentMethod: NavRoute,
+    private val analytics: TypedNavigator,
+) : (NavGraphBuilder) -> Unit {
+    /**
+     * Every addScreen passes nulls for its optional slots and a trailing mask value, so reordering
+     * or adding arguments requires the mask to change with them.
+     */
+    override fun invoke(graphBuilder: NavGraphBuilder) {
+        // The last argument of the NavGraphDestinations calls is the default-parameter mask.
+        val deepLinks = navigator.getRouteNames().map { pattern ->
+            navDeepLink { uriPattern = pattern }
+        }
+        // Argument order must match the PaymentSettingsScreenContent parameters, because most
+        // entries share similar function types and a swap would still compile.
+        // Wave 22 (paypage): PaymentSettingsScreenContent is PaymentSettingsComposable (this package,
+        // the destination's compiled content, 18 captured values in this order): 1 the saved-state
+        // lambda (entry -> PaymentMethodChangeResult, the navigator's resume/parseSavedState), 2
+        // Function1Provider(TypedNavigator) (so this class's fourth argument is the home's
+        // TypedNavigator, not analytics), 3 Function0, 4 Function1, 5 AccountLocalHandler
+        // (openAccountUri: the screen's onNavigate), 6 EditCardHandler, 7 PaymentSettingsListener,
+        // 8 Function0, 9 PaymentHandler (a Function1; unnamed.PaymentHandler is another type),
+        // 10 PayCallback, 11 Function0, 12 Function3 (navigateToCreditBalance), 13 ErrorHandler,
+        // 14 B2cPaymentSettingsCallback (navigateToPaymentDetails with "B2C_PAYMENT_SETTINGS"),
+        // 15 SettingsChangeHandler, 16 Function2, 17 Function1, 18 StateSnapshot(navigator, 0)
+        // (navigateToPaymentDevice). EditCardHandler, PaymentSettingsListener, PayCallback,
+        // ErrorHandler, SettingsChangeHandler and PaymentMethodChangeResult are declared nowhere.
+        // The navigator is named in three vocabularies (main's PaymentSettingsNavigator /
+        // PaymentSettingsNavigation, unnamed.PaymentSettingsNavigator, this builder's names): see
+        // PaymentSettingsNavigator.2.kt's note.
+        // Wave 23 (paysettings2): null stands for each value whose navigator member or class waits
+        // (the first commit's arguments: PaymentSettingsNavGraphBuilder.2.kt); the page's back pops
+        // the graph's route inclusive (showRoute), navigateToDiscount is navigateToDiscountDetails.
+        val paymentSettingsContent = PaymentSettingsComposable(
+            navigator::parseSavedState,
+            null,
+            { navigator.showRoute(paymentMethod) },
+            null,
+            AccountLocalHandler(navigator),
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            navigator::navigateToDiscountDetails,
+            null,
+        )
+        // Only this destination receives the navigator's deep-link patterns; the others can be
+        // reached only by in-app navigation.
+        NavGraphDestinations.addScreen(
+            graphBuilder,
+            PaymentSettingsScreenRoute,
+            deepLinks,
+            null,
+            null,
+            null,
+            null,
+            composableLambdaInstance(-288640956, true, paymentSettingsContent),
+            60,
+        )
+    }
+
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.dp
+
+@Composable
+fun SectionDivider(
+    modifier: Modifier = Modifier,
+) {
+    // One physical pixel, converted to dp
+    val dividerThicknessPx = with(LocalDensity.current) { 1.toDp() }
+    val dividerColor = LocalColorPalette.current.divider
+    // Adds 4dp above and below the divider rather than taking the caller's modifier.
+    val padded = Modifier.padding(top = 4.dp, bottom = 4.dp)
+    paddedDivider(
+        padded,
+        dividerThicknessPx,
+        dividerColor,
+    )
+}
