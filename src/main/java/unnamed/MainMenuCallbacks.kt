@@ -10,14 +10,14 @@ import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavig
 
 /**
  * Maps each main menu action to a navigator, helper or callback it was given. The actions whose
- * destination or navigation member is not there yet (camera park, notification settings,
- * reservations, inbox, permits) do nothing for now: their bodies and the constructor arguments
+ * destination or navigation member is not there yet (inbox, permits) do nothing for now: their bodies and the constructor arguments
  * they read wait in MainMenuCallbacks.2.kt.
  */
 class MainMenuCallbacks(
     val navigator: NavHostController,
     val featureFlags: ManualAnprState,
     val corporateNavigator: RecordStore,
+    val supportHelper: AccountSelectorFlowImpl,
     val eventDispatcher: VehicleManagementNavigation,
     val subscriptionsNavigation: SubscriptionsNavigation,
     val loadingController: BooleanListener,
@@ -49,6 +49,7 @@ class MainMenuCallbacks(
     }
 
     override fun openNotificationSettings() {
+        supportHelper.startFlow()
     }
 
     override fun openPayment() {

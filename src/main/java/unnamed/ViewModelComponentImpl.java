@@ -1,5 +1,8 @@
 package unnamed;
 
+import net.quarotro.android.settings.notificationcenter.notifications.NotificationsScreenViewModel;
+import net.quarotro.android.settings.notificationcenter.notifications.tracking.NotificationCenterEventsTrackerImpl;
+import net.quarotro.android.settings.notificationcenter.repo.NotificationRepositoryImpl;
 import net.quarotro.android.camerapark.howitworks.HowItWorkViewModel;
 import net.quarotro.android.camerapark.mit.MitPaymentMethodHandlerImpl;
 import net.quarotro.android.camerapark.mit.helpers.CardVendorExtractorImpl;
@@ -309,6 +312,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.accountpage.container.AccountPageContainerViewModel", new SwitchingProvider<>(this, 81));
         builder.put("net.quarotro.android.camerapark.howitworks.HowItWorkViewModel", new SwitchingProvider<>(this, 82));
         builder.put("unnamed.CarListViewModel", new SwitchingProvider<>(this, 83));
+        builder.put("net.quarotro.android.settings.notificationcenter.notifications.NotificationsScreenViewModel", new SwitchingProvider<>(this, 84));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -1072,6 +1076,20 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 case 83:
                     // The camera-park entry's vehicles (whether one is set for camera parking).
                     return (T) new CarListViewModel(new LegacyStorageHolder(this.component.appComponent.userProvider.get()), this.component.appComponent.carHolder.get());
+                case 84: {
+                    // Notification settings: the account from the route's argument, the settings service (its mapper's
+                    // call adapter before the app's plain one), the permission check and the row mapper.
+                    AppComponent appComponent = this.component.appComponent;
+                    ResourceFormatter resources = new ResourceFormatter((AppContext) appComponent.contextHolder.instance);
+                    Retrofit.Builder settingsRetrofit = appComponent.retrofitProvider.get().newBuilder();
+                    settingsRetrofit.callAdapterFactories().add(0, new ApiCallAdapterFactory(appComponent.getCrashReporter(), (body, type) -> body, new NotificationSettingsMapper(appComponent::getCrashReporter)));
+                    return (T) new NotificationsScreenViewModel(new NotificationsSettingsParams(this.component.savedStateHandle.get(NotificationSettingsArguments.INSTANCE.getFirst().getName())),
+                            new NotificationRepositoryImpl(settingsRetrofit.build().create(NotificationSettingsApi.class)),
+                            appComponent.accountRepositoryProvider.get(),
+                            new NotificationCenterEventsTrackerImpl(appComponent.recorderHolder.get(), appComponent.accountRepositoryProvider.get(), appComponent.getCrashReporter()),
+                            new PermissionHelper(appComponent.applicationContextModule.applicationContext),
+                            new AccountItemViewMapper(resources), resources);
+                }
                 default:
                     throw new AssertionError(this.id);
             }

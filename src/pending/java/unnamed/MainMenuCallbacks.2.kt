@@ -6,7 +6,6 @@
 //   sessionManager, eventDispatcher, subscriptionsNavigation, loadingController, permissionChecker, url, analytics,
 //   accountSwitcher, onUriOpened); the host passes offstreetFlags, notificationSettingsNavigation, inboxNavigation,
 //   focusRequestEvent, licenseManagementUrl and reservationsNavigation for them (MainContainerNavHost.2.kt):
-    val supportHelper: ActionListener,
     val sessionManager: SessionManager,
     val permissionChecker: ConditionCheck,
     val url: String,
@@ -14,9 +13,9 @@
 //   offstreetFlags (ManualAnprState: FeatureFlagSource/DefaultFeatureFlagSource), the flag read is the one the home's
 //   navigateToCameraPark reads (FeatureFlags.CarSelection stood for it), showCameraPark is in
 //   net.quarotro.android.camerapark.redesigned.navigation.
-// - openNotificationSettings (first commit openHelp): the notification settings navigation (AccountSelectorFlowImpl in
-//   the host's piece; NotificationSettingsArguments is declared nowhere) and its start member:
-        supportHelper.onAction()
+// - (Session 11 wave 23, notif: openNotificationSettings (first commit openHelp) is back in the class, with its
+//   parameter supportHelper, the host's notificationSettingsNavigation; its start member is
+//   AccountSelectorFlowImpl.startFlow, the first commit's onAction standing there for dismissPage.)
 // - openPayment (first commit openParkingHistory): wave 23 (paysettings2): back in the class as
 //   navigator.navigateToPaymentSettings() (showParkingHistory is that nav controller function's other name).
 // - openPermits (first commit openCorporateAccount): the license management check (the host's focusRequestEvent of

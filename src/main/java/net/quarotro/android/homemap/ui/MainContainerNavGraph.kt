@@ -30,7 +30,9 @@ import unnamed.PaymentSettingsRouteHolder
 import unnamed.PaymentSettingsScreenRoute
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
 import net.quarotro.android.vehicle.management.navigation.vehicleManagementNavGraph
+import unnamed.AccountSelectorFlowImpl
 import unnamed.AddEditEmailNavigator
+import net.quarotro.android.settings.notificationcenter.notifications.navigation.NotificationSettingsNavigation
 import unnamed.ParkingTimer
 import unnamed.ReservationsNavigation
 import unnamed.ReservationsNavigationImpl
@@ -80,6 +82,7 @@ internal class MainContainerNavGraph(
     val paymentSettingsNavigation: PaymentSettingsNavigator,
     val priceDetailsNavigation: PriceDetailsNavigation,
     val chatbotNavigation: ChatbotFlow,
+    val notificationSettingsNavigation: AddEditEmailNavigator,
     val vehicleNavigation: VehicleManagementNavigation,
     val vehiclesDeepLinkNavigation: VehiclesDeepLinkNavigation,
     val messageCenterNavigation: InboxNavigation,
@@ -207,6 +210,15 @@ internal class MainContainerNavGraph(
             PaymentSettingsScreenRoute.contentDescription,
             paymentSettingsRoute.contentDescription,
             builder = PaymentSettingsNavGraphBuilder(paymentSettingsNavigation, navController, paymentSettingsRoute, navigator),
+        )
+        val notificationSettings = notificationSettingsNavigation
+        check(notificationSettings is AccountSelectorFlowImpl) {
+            "use rememberNotificationSettingsNavigation to create NotificationSettingsNavigation instance"
+        }
+        graphBuilder.navigation(
+            notificationSettings.route.settingsList.contentDescription,
+            notificationSettings.route.start.contentDescription,
+            builder = NotificationSettingsNavigation(notificationSettings),
         )
         graphBuilder.vehicleManagementNavGraph(vehicleNavigation)
 
