@@ -1,6 +1,25 @@
 package unnamed;
 
+import net.quarotro.android.settings.notificationcenter.notifications.NotificationsScreenViewModel;
+import net.quarotro.android.settings.notificationcenter.notifications.tracking.NotificationCenterEventsTrackerImpl;
+import net.quarotro.android.settings.notificationcenter.repo.NotificationRepositoryImpl;
+import net.quarotro.android.camerapark.howitworks.HowItWorkViewModel;
+import net.quarotro.android.camerapark.mit.MitPaymentMethodHandlerImpl;
+import net.quarotro.android.camerapark.mit.helpers.CardVendorExtractorImpl;
+import net.quarotro.android.payments.repo.paymentprofiles.PaymentProfilesRepositoryImpl;
+import net.quarotro.android.accountpage.container.AccountPageContainerViewModel;
+import net.quarotro.android.parking.flows.components.updateparking.viewmodel.UpdateParkingViewModel;
+import net.quarotro.android.parking.flows.components.updateparking.viewmodel.handlers.UpdateParkingHandlerImpl;
+import net.quarotro.android.parking.flows.components.updateparking.viewmodel.handlers.UpdateParkingWithSwishHandlerImpl;
+import net.quarotro.android.parkingrepo.set.modify.SetParkingModifyRepoImpl;
+import net.quarotro.android.parking.flows.componenet.wheelscreen.impl.handlers.WheelPageHandler;
 import net.quarotro.android.permits.PermitsViewModel;
+import net.quarotro.android.parking.flows.components.allowedduration.chip.AnalyticsWarningTracker;
+import net.quarotro.android.parking.flows.components.allowedduration.chip.DefaultMinMaxWarningHandler;
+import net.quarotro.android.parking.flows.startstop.update.updatepage.viewmodel.UpdateStartStopParkingViewModel;
+import net.quarotro.android.parking.flows.startstop.update.updatepage.viewmodel.handlers.allowedtime.UpdateFlowAllowedDurationHandler;
+import net.quarotro.android.parking.flows.startstop.update.viewmodel.TimeSelectionImpl;
+import net.quarotro.android.parking.flows.startstop.update.viewmodel.UpdateStartStopParkingFlowViewModel;
 import net.quarotro.android.permits.repository.implementation.PermitsRepoImpl;
 
 import net.quarotro.android.parking.flows.components.startparking.viewmodel.StartParkingViewModel;
@@ -285,6 +304,15 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.payments.paymentsettings.PaymentSettingsViewModel", new SwitchingProvider<>(this, 73));
         builder.put("net.quarotro.android.permits.PermitsViewModel", new SwitchingProvider<>(this, 74));
         builder.put("net.quarotro.android.reservations.ui.ReservationsViewModel", new SwitchingProvider<>(this, 75));
+        builder.put("net.quarotro.android.parking.flows.startstop.update.viewmodel.UpdateStartStopParkingFlowViewModel", new SwitchingProvider<>(this, 76));
+        builder.put("unnamed.UpdateFlowStorageHolder", new SwitchingProvider<>(this, 77));
+        builder.put("unnamed.WheelScreenController", new SwitchingProvider<>(this, 78));
+        builder.put("net.quarotro.android.parking.flows.components.updateparking.viewmodel.UpdateParkingViewModel", new SwitchingProvider<>(this, 79));
+        builder.put("unnamed.StorageViewModel2", new SwitchingProvider<>(this, 80));
+        builder.put("net.quarotro.android.accountpage.container.AccountPageContainerViewModel", new SwitchingProvider<>(this, 81));
+        builder.put("net.quarotro.android.camerapark.howitworks.HowItWorkViewModel", new SwitchingProvider<>(this, 82));
+        builder.put("unnamed.CarListViewModel", new SwitchingProvider<>(this, 83));
+        builder.put("net.quarotro.android.settings.notificationcenter.notifications.NotificationsScreenViewModel", new SwitchingProvider<>(this, 84));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -959,6 +987,108 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             new ReservationsRepositoryImpl(appComponent.retrofitProvider.get().create(ReservationsRedirectApi.class), new ReservationRedirectEU()),
                             new UserReservationEuHelper(appComponent.accountRepositoryProvider.get()),
                             new OffstreetConfig(appComponent.configBehaviorProvider.get(), new ManualAnprState(appComponent.configBehaviorProvider2.get())));
+                }
+                case 76: {
+                    // The start/stop update flow: the parking its navigation stored in the activity's storage before
+                    // navigating; the page's handlers share the view model's scope, one time selection (clamped to the
+                    // allowed range, which the chip shows) and one allowed duration handler.
+                    AppComponent appComponent = this.component.appComponent;
+                    CloseableCoroutineScope sharedScope = this.component.scopeEndingWithViewModel();
+                    Clock clock = Clock.System.INSTANCE;
+                    UpdateFlowStorage storage = this.component.module.getUpdateStartStopFlowStorage();
+                    MutexHolder mutex = new MutexHolder(new LastComeFirstServed());
+                    Provider<OngoingParkingModelImpl> ongoingParkingModel = ScopedProvider2.of(() -> this.component.ongoingParkingModel(sharedScope));
+                    Provider<UpdateFlowAllowedDurationHandler> allowedDurationHandler = ScopedProvider2.of(() -> new UpdateFlowAllowedDurationHandler(new AllowedTimeRepoImpl(appComponent.retrofitProvider.get().create(AllowedTimeApi.class), appComponent.getCrashReporter()), storage.inputData(), sharedScope, clock));
+                    Provider<AllowedDurationChipController> chipController = ScopedProvider2.of(() -> new AllowedDurationChipController(DefaultMinMaxWarningHandler::new, allowedDurationHandler.get(), trackingData -> new AnalyticsWarningTracker(appComponent.recorderHolder.get(), trackingData), storage.inputData(), sharedScope));
+                    Provider<TimeSelectionImpl> timeSelection = ScopedProvider2.of(() -> new TimeSelectionImpl(storage.inputData(), allowedDurationHandler.get(), chipController.get(), clock, sharedScope));
+                    Provider<UpdateStartStopParkingFlowNavigationTarget> endTimePickerHandler = ScopedProvider2.of(() -> new UpdateStartStopParkingFlowNavigationTarget(allowedDurationHandler.get(), timeSelection.get(), timeSelection.get(), clock));
+                    Provider<ParkingTrackerInputHolder> tracker = ScopedProvider2.of(() -> new ParkingTrackerInputHolder(storage.inputData(), new AnalyticsHolder9(appComponent.recorderHolder.get())));
+                    return (T) new UpdateStartStopParkingFlowViewModel(sharedScope, storage,
+                            () -> new UpdateStartStopParkingViewModel(new WheelStateHolder2(timeSelection.get(), tracker.get()),
+                                    new PriceHandler(priceRepo(appComponent), appComponent.getCrashReporter(), timeSelection.get(), storage.inputData(), sharedScope, clock),
+                                    chipController.get(), timeSelection.get(), tracker.get(),
+                                    new UpdateParkingDependencies(appComponent.accountRepositoryProvider.get(), timeSelection.get(), new AnalyticsHolder9(appComponent.recorderHolder.get()), clock),
+                                    endTimePickerHandler.get(), sharedScope, storage.inputData(), clock),
+                            endTimePickerHandler,
+                            () -> new EnsureParkingExistsHandler(mutex, ongoingParkingModel.get()));
+                }
+                case 77:
+                    // The start/stop update flow's storage, the activity's (the flow's navigation stores into it).
+                    return (T) new UpdateFlowStorageHolder(this.component.module.getUpdateStartStopFlowStorage());
+                case 78: {
+                    // The wheel page (the modal wheel screen's page): its handler is built once, on first use, from the
+                    // input the page hands to the locator (the flow's wheel screen handlers).
+                    AppComponent appComponent = this.component.appComponent;
+                    CloseableCoroutineScope sharedScope = this.component.scopeEndingWithViewModel();
+                    Clock clock = Clock.System.INSTANCE;
+                    InputServiceLocator inputServiceLocator = new InputServiceLocator();
+                    return (T) new WheelScreenController(ScopedProvider2.of(() -> {
+                        WheelScreenHandlers handlers = inputServiceLocator.getLazyValue().getValue();
+                        return new WheelPageHandler(handlers, handlers, handlers, handlers,
+                                new DurationTracker(new FallbackTrackerProvider(handlers, () -> new DefaultTracker(appComponent.recorderHolder.get(), handlers, handlers)), handlers),
+                                clock, sharedScope,
+                                new WheelTrackerHandler(handlers, new CommonParkingTracker(), new ChargingWheelTracker(), handlers::getProductList, handlers, clock),
+                                new AdjustedStateHandler());
+                    }), inputServiceLocator);
+                }
+                case 79: {
+                    // The update-parking step: a start/stop or set update goes to POST parking/{id}/modify
+                    // (SetParkingModifyRepoImpl over ParkingModifyApi), a park-by-order extension to the order
+                    // purchase; the Swish payment result in the view model's scope.
+                    AppComponent appComponent = this.component.appComponent;
+                    Context context = appComponent.applicationContextModule.applicationContext;
+                    AppContext appContext = (AppContext) appComponent.contextHolder.instance;
+                    CloseableCoroutineScope sharedScope = this.component.scopeEndingWithViewModel();
+                    Moshi moshi = MoshiModule.provideMoshi(appComponent.corporateModule2);
+                    ParkingCoreResponseHandler responseHandler = new ParkingCoreResponseHandler(appComponent.getCrashReporter(), moshi);
+                    RefreshOngoingParkingsHandler refreshHandler = new RefreshOngoingParkingsHandler(appComponent.ongoingParkingRepoProvider.get());
+                    NetworkServiceHolder orderClientFactory = new NetworkServiceHolder(new RetrofitServiceFactory(appComponent.runtimeConfigProvider.get().getMainRealmUrl(), appComponent.addHeadersToRequestInterceptorProvider, appComponent::realmInterceptor, appComponent.authenticatorFactoryProvider.get(), null, new DuplicateRequestInterceptor(), appComponent.cacheProvider.get(), appComponent.getCrashReporter()));
+                    net.quarotro.android.parkbyorderrepo.start.RequestsHandler orderRequestsHandler = new net.quarotro.android.parkbyorderrepo.start.RequestsHandler(appComponent.getCrashReporter(), moshi);
+                    return (T) new UpdateParkingViewModel(sharedScope,
+                            new UpdateParkingHandlerImpl(
+                                    new SetParkingModifyRepoImpl(refreshHandler, appComponent.retrofitProvider.get().create(ParkingModifyApi.class), new DataCollector(appContext), appComponent.paymentDataRepo.get(), responseHandler),
+                                    new ParkByOrderPurchaseByIdRepoImpl(orderClientFactory, appComponent.ongoingParkingRepoProvider.get(), orderRequestsHandler, new AnalyticsRecorderHolder(appComponent.recorderHolder.get()), this.component.module.getDeviceLocationProvider().get()),
+                                    appComponent.ongoingParkingRepoProvider.get(),
+                                    new ParkingErrorMessageMapper(appContext),
+                                    new ResourceStringFormatter(appContext),
+                                    appComponent.recorderHolder.get()),
+                            new UpdateParkingWithSwishHandlerImpl(context, sharedScope, appComponent.recorderHolder.get()),
+                            new CardNetworkChecker(appComponent.recorderHolder.get(), appComponent.configBehaviorProvider2.get()));
+                }
+                case 80:
+                    // The update-parking step's pending request, the activity's.
+                    return (T) new StorageViewModel2(this.component.module.getUpdateParkingHolder());
+                case 81:
+                    // The account page: its accounts' partition from the account store; its logout deep link, the one
+                    // the activity's deep link dispatcher signs the user out on (DeepLinkRegistryLoader's action/logout).
+                    return (T) new AccountPageContainerViewModel(this.component.appComponent.accountRepositoryProvider.get(), () -> android.net.Uri.parse("quarotro://action/logout"));
+                case 82: {
+                    // The first camera-park flow's how-it-works page: the activation's payment check (every brand but
+                    // the US ones passes; those need a Visa/Mastercard card among the private accounts' payment
+                    // profiles) in the view model's scope, its analytics.
+                    AppComponent appComponent = this.component.appComponent;
+                    return (T) new HowItWorkViewModel(this.component.scopeEndingWithViewModel(),
+                            new PaymentAnalyticsTracker(appComponent.recorderHolder.get()),
+                            new MitPaymentMethodHandlerImpl(appComponent.configBehaviorProvider.get(),
+                                    new CardVendorExtractorImpl(appComponent.accountRepositoryProvider.get(),
+                                            new PaymentProfilesRepositoryImpl(appComponent.retrofitProvider.get().create(PaymentProfilesApi.class)))));
+                }
+                case 83:
+                    // The camera-park entry's vehicles (whether one is set for camera parking).
+                    return (T) new CarListViewModel(new LegacyStorageHolder(this.component.appComponent.userProvider.get()), this.component.appComponent.carHolder.get());
+                case 84: {
+                    // Notification settings: the account from the route's argument, the settings service (its mapper's
+                    // call adapter before the app's plain one), the permission check and the row mapper.
+                    AppComponent appComponent = this.component.appComponent;
+                    ResourceFormatter resources = new ResourceFormatter((AppContext) appComponent.contextHolder.instance);
+                    Retrofit.Builder settingsRetrofit = appComponent.retrofitProvider.get().newBuilder();
+                    settingsRetrofit.callAdapterFactories().add(0, new ApiCallAdapterFactory(appComponent.getCrashReporter(), (body, type) -> body, new NotificationSettingsMapper(appComponent::getCrashReporter)));
+                    return (T) new NotificationsScreenViewModel(new NotificationsSettingsParams(this.component.savedStateHandle.get(NotificationSettingsArguments.INSTANCE.getFirst().getName())),
+                            new NotificationRepositoryImpl(settingsRetrofit.build().create(NotificationSettingsApi.class)),
+                            appComponent.accountRepositoryProvider.get(),
+                            new NotificationCenterEventsTrackerImpl(appComponent.recorderHolder.get(), appComponent.accountRepositoryProvider.get(), appComponent.getCrashReporter()),
+                            new PermissionHelper(appComponent.applicationContextModule.applicationContext),
+                            new AccountItemViewMapper(resources), resources);
                 }
                 default:
                     throw new AssertionError(this.id);

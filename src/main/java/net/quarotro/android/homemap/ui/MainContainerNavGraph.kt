@@ -20,6 +20,7 @@ import androidx.navigation.compose.navigation
 import unnamed.ActionLambda13
 import unnamed.ActionLambda15
 import unnamed.ActivityNavigation
+import unnamed.addAccountGraph
 import unnamed.navigateToParkingSummaryFromHistory
 import unnamed.ActiveSessionsContentProvider
 import net.quarotro.android.payments.paymentdeviceselector.navigation.impl.PaymentDeviceSelectorNavigation
@@ -29,7 +30,9 @@ import unnamed.PaymentSettingsRouteHolder
 import unnamed.PaymentSettingsScreenRoute
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
 import net.quarotro.android.vehicle.management.navigation.vehicleManagementNavGraph
+import unnamed.AccountSelectorFlowImpl
 import unnamed.AddEditEmailNavigator
+import net.quarotro.android.settings.notificationcenter.notifications.navigation.NotificationSettingsNavigation
 import unnamed.ParkingTimer
 import unnamed.ReservationsNavigation
 import unnamed.ReservationsNavigationImpl
@@ -79,6 +82,7 @@ internal class MainContainerNavGraph(
     val paymentSettingsNavigation: PaymentSettingsNavigator,
     val priceDetailsNavigation: PriceDetailsNavigation,
     val chatbotNavigation: ChatbotFlow,
+    val notificationSettingsNavigation: AddEditEmailNavigator,
     val vehicleNavigation: VehicleManagementNavigation,
     val vehiclesDeepLinkNavigation: VehiclesDeepLinkNavigation,
     val messageCenterNavigation: InboxNavigation,
@@ -175,6 +179,13 @@ internal class MainContainerNavGraph(
             builder = { LambdaAdapter2(reservations, 2)(this) },
         )
 
+        // The account page graph (the first commit's HomeNavGraph.register is addAccountGraph; homeNavigation is the
+        // host's accountPageNavigation, where the menu's account item goes). Its callbacks (expense management, the
+        // corporate registration, add employee, edit details and payment method adapters over the host's
+        // corporateNavigation, the account deletion and licence scanner starts) wait in MainContainerNavGraph.2.kt; until
+        // they compile they do nothing.
+        graphBuilder.addAccountGraph(homeNavigation, {}, {}, {}, { _, _ -> }, { _, _, _, _, _, _ -> }, {}, {})
+
         // The parking summary, opened from a history row or after a stop. Its back goes to the
         // home's root when the summary's route asks for it, else one screen up (ActionLambda15
         // kind 0); its feedback's chat action opens the chatbot.
@@ -199,6 +210,15 @@ internal class MainContainerNavGraph(
             PaymentSettingsScreenRoute.contentDescription,
             paymentSettingsRoute.contentDescription,
             builder = PaymentSettingsNavGraphBuilder(paymentSettingsNavigation, navController, paymentSettingsRoute, navigator),
+        )
+        val notificationSettings = notificationSettingsNavigation
+        check(notificationSettings is AccountSelectorFlowImpl) {
+            "use rememberNotificationSettingsNavigation to create NotificationSettingsNavigation instance"
+        }
+        graphBuilder.navigation(
+            notificationSettings.route.settingsList.contentDescription,
+            notificationSettings.route.start.contentDescription,
+            builder = NotificationSettingsNavigation(notificationSettings),
         )
         graphBuilder.vehicleManagementNavGraph(vehicleNavigation)
 

@@ -38,6 +38,9 @@
 //   vehicle management), with its imports: PriceDetailsGraphContent(priceDetails, 1) is NavigationGraphLambda kind 1 (as
 //   `builder = { NavigationGraphLambda(priceDetails, 1)(this) }`), PriceDetailsStartRoute the breakdown sheet's route
 //   PriceBreakdownRoute (the start destination; the graph's route is priceDetails.screenModel, the host's PriceDetails).
+// Session 11 wave 23 (notif): the notification settings block is back in the file (before vehicle management, as
+//   the first commit had it), with its constructor parameter notificationSettingsNavigation (after chatbotNavigation)
+//   and its two imports.
 // Session 11 wave 23 (paysettings2): the payment settings block is back in the file (after the price details block), with
 //   its constructor parameter paymentSettingsNavigation (after mapNavigation, as the first commit had it after the payment
 //   device selector navigation) and its imports: PaymentSettingsGraphContent is PaymentSettingsNavGraphBuilder (payments/
@@ -51,11 +54,9 @@ import net.quarotro.android.account.licensescanner.navigation.impl.LicenseScanne
 import net.quarotro.android.accountdeletion.navigation.impl.AccountDeletionNavigatorImpl
 import net.quarotro.android.addeditemail.navigation.AddEditEmailNavigation
 import net.quarotro.android.parking.flows.activesessions.list.navigation.impl.ActiveSessionsNavImpl
-import unnamed.AccountSelectorFlowImpl
 import unnamed.InboxNavigationInternal
 import unnamed.NavigationHandler3
 import net.quarotro.android.messagecenter.navigation.InboxNavGraphBuilder
-import net.quarotro.android.settings.notificationcenter.notifications.navigation.NotificationSettingsNavigation
 import unnamed.VehiclesDeepLinkNavigationInternal
 import androidx.navigation.compose.navigation
 import net.quarotro.android.addeditemail.navigation.addAddEditEmailDestination
@@ -125,7 +126,6 @@ import unnamed.navigateToPaymentSettings
     val accountDeletionNavigation: Refreshable,
     val parkingNavigation: RecordStore,
     val expenseManagementNavigation: ParkingTimer,
-    val notificationSettingsNavigation: AddEditEmailNavigator,
     val discountNavigation: DiscountsController,
 
 // --- invoke(graphBuilder: NavGraphBuilder)
@@ -152,6 +152,8 @@ import unnamed.navigateToPaymentSettings
 
 // WAITS FOR: HomeNavGraph, ExpenseManagementLauncher, RecordStoreAction/Callback/Handler/NavigatorAction, RecordStoreNavGraph (declared nowhere).
 // Note: homeNavigation is the host's accountPageNavigation and parkingNavigation its corporateNavigation (account and corporate graphs).
+// Session 11 wave 23 (accountpage2): HomeNavGraph.register is unnamed/AccountGraph.kt's addAccountGraph (same 8 parameters);
+//   the call stands in the file (after the reservations block) with do-nothing callbacks in place of the ones below.
         // Home receives four RecordStore adapters over the same parkingNavigation, plus entry
         // points into account deletion and license scanning. Both of those graphs are registered
         // later in this method.
@@ -236,20 +238,6 @@ import unnamed.navigateToPaymentSettings
         // The Swish finalize graph reuses the ongoing parking navigation's own sub-navigation, so
         // completion is reported back to the parking flow.
         graphBuilder.swishFinalize(ongoingParkingNavigation.swishFinalizerNavigation)
-
-// WAITS FOR: settings/notificationcenter/notifications/navigation/NotificationSettingsNavigation.kt to compile.
-// Wave 22: grow.py from it: 33 files / 495 errors (NotificationsScreenKt.kt is compiler output of NotificationCenterScreen,
-// 77; NotificationsScreenViewModel 72; NotificationCenterContent 29; NotificationsViewState 12; NotificationRepositoryImpl
-// needs NotificationSettingsClient); the host's routes need NotificationSettingsArguments (declared nowhere).
-        val notificationSettings = notificationSettingsNavigation
-        check(notificationSettings is AccountSelectorFlowImpl) {
-            "use rememberNotificationSettingsNavigation to create NotificationSettingsNavigation instance"
-        }
-        graphBuilder.navigation(
-            notificationSettings.route.settingsList.contentDescription,
-            notificationSettings.route.start.contentDescription,
-            builder = NotificationSettingsNavigation(notificationSettings),
-        )
 
 // WAITS FOR: VehiclesDeepLinkGraphContent (declared nowhere).
         val vehiclesDeepLink = vehiclesDeepLinkNavigation
