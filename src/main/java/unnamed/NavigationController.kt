@@ -13,8 +13,9 @@ class NavigationController(
     val ongoingParkingRepository: OngoingParkingRepo,
     val areaSpecificInfoRepository: AreaSpecificInfoRepository,
     private val vehicleUserChoice: ActionCallbacks3,
-) : ActionCallbacks3 by vehicleUserChoice {
+) : ActionCallbacks3 by vehicleUserChoice, ParkingRouter {
     var arguments: StartStopParkingFlowInputDataArg? = null
+    override val parkingType get() = arguments?.parkingType
     var parkingArea: ParkingArea? = null
     var vehicleChecked: Boolean = false
     var areaSpecificInfoShown: Boolean = false

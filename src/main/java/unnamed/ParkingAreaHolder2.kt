@@ -4,7 +4,7 @@ import javax.inject.Provider
 import net.quarotro.android.parkingarea.models.ParkingArea
 
 class ParkingAreaHolder2(
-    router: NavigationController,
+    router: ParkingRouter,
     parkingAreaInput: Provider<ParkingArea>,
 ) {
     /**

@@ -15,12 +15,13 @@ class ParkingVehicleSelector(
     val ongoingParkingRepo: PurchaseOrderRepository,
     val multiCarPromptFlag: EnabledProvider,
     val localStorage: AreaSpecificInfoRepository
-) : ActionCallbacks3 by vehicleUserChoice {
+) : ActionCallbacks3 by vehicleUserChoice, ParkingRouter {
     /**
      * Starts null and is never set here, so callers must handle the unselected case.
      */
     var currentVehicle: Vehicle2? = null
     var arguments: StartSetParkingFlowArguments? = null
+    override val parkingType get() = arguments?.parkingType
     var parkingArea: ParkingArea? = null
     var hasPendingPrompt: Boolean = false
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Whether the Stockholm message is shown on the set confirmation; the tree holds no feature flag
- * for it, so its value is given where the flag is built.
+ * Whether the Stockholm message is shown on the set confirmation; its value is given where the flag
+ * is built (the feature flag ParkingFeatureFlag.SetStartStockholmRequirement).
  */
 class StockholmRequirementFlag(val enabled: Boolean)

@@ -1,5 +1,14 @@
 package unnamed;
 
+import net.quarotro.android.parking.flows.set.parkingconfirmation.viewmodel.ParkingConfirmationViewModel;
+import net.quarotro.android.parking.flows.set.parkingconfirmation.viewmodel.handlers.ParkingHandler;
+import net.quarotro.android.parking.flows.set.parkingconfirmation.viewmodel.handlers.SimultaneousParkingsHandlerImpl;
+import net.quarotro.android.parking.flows.set.parkingconfirmation.ui.stockholm.StockholmMessageStateProvider;
+import net.quarotro.android.parking.flows.set.parkingconfirmation.ui.stockholm.StockholmOneCodeRepo;
+import net.quarotro.android.parking.flows.set.common.price.StartParkingPriceHandlerImpl;
+import net.quarotro.android.onetimecode.OneTimeCodeRepositoryImpl;
+import net.quarotro.android.flows.crm.brazecontentcard.ui.brazecontentcard.viewmodel.BrazeCardStateProviderImpl;
+import kotlinx.coroutines.flow.StateFlow;
 import net.quarotro.android.settings.notificationcenter.notifications.NotificationsScreenViewModel;
 import net.quarotro.android.settings.notificationcenter.notifications.tracking.NotificationCenterEventsTrackerImpl;
 import net.quarotro.android.settings.notificationcenter.repo.NotificationRepositoryImpl;
@@ -863,11 +872,50 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     // The set flow's router, the activity's (the flow's navigation and view model share it).
                     return (T) new RouterController(this.component.module.getSetParkingRouter());
                 case 60: {
-                    // The set flow: its time selection, the router's vehicle choice and the preferred account.
+                    // The set flow: its time selection, the router's vehicle choice and the preferred account; the
+                    // confirmation page's view model (built once, on the page's first request) shares the flow's
+                    // scope, time selection and router, its parking type input is the set router's run.
                     AppComponent appComponent = this.component.appComponent;
+                    Context context = appComponent.applicationContextModule.applicationContext;
+                    AppContext appContext = (AppContext) appComponent.contextHolder.instance;
+                    CloseableCoroutineScope sharedScope = this.component.scopeEndingWithViewModel();
+                    Clock clock = Clock.System.INSTANCE;
                     MutableStateFlow<TimeSpec> timeSelection = StateFlowKt.MutableStateFlow(TimeSpec.None.INSTANCE);
+                    TimeSelectionUserChoice timeSelectionUserChoice = () -> timeSelection;
                     ParkingVehicleSelector router = this.component.module.getSetParkingRouter();
-                    return (T) new StartParkingFlowViewModel(this.component.scopeEndingWithViewModel(), () -> timeSelection, router.getVehicleUserChoice(), appComponent.accountRepositoryProvider.get()::preferredAccountState, router);
+                    javax.inject.Provider<ParkingArea> parkingAreaInput = router::getParkingArea;
+                    ParkingAreaProvider parkingAreaProvider = router::getParkingArea;
+                    AccountSelection accountUserChoice = appComponent.accountRepositoryProvider.get()::preferredAccountState;
+                    MutableStateFlow<ParkingSpot> spot = StateFlowKt.MutableStateFlow(null);
+                    ParkingSpotUserChoice spots = new ParkingSpotUserChoice() {
+                        @Override
+                        public StateFlow<ParkingSpot> getState() {
+                            return spot;
+                        }
+                    };
+                    ParkingNoteFlowResolver parkingNoteFeature = parkingNoteFeature(appComponent);
+                    Provider<ParkingConfirmationViewModel> confirmPageViewModel = ScopedProvider2.of(() -> {
+                        NoteStateHolder noteStateHolder = new NoteStateHolder();
+                        StartParkingPriceHandlerImpl priceHandler = new StartParkingPriceHandlerImpl(accountUserChoice, router.getVehicleUserChoice(), timeSelectionUserChoice,
+                                new net.quarotro.android.parking.flows.set.common.price.PriceStateGeneratorImpl(priceRepo(appComponent), new PriceTracker(appComponent.recorderHolder.get()), parkingAreaProvider, new ParkingAreaHolder2(router, parkingAreaInput), clock), clock, sharedScope);
+                        return new ParkingConfirmationViewModel(
+                                new ParkingHandler(accountUserChoice, router.getVehicleUserChoice(), timeSelectionUserChoice, spots, () -> appComponent.phoneUserHelperProvider.get().getPhone(), router, priceHandler, appComponent.userProvider.get(), clock, parkingNoteFeature, noteStateHolder),
+                                parkingAreaProvider, accountUserChoice, router.getVehicleUserChoice(), timeSelectionUserChoice, spots, priceHandler, new PaymentMethodFormatter(new PaymentTypeLabelMapper(context)),
+                                new ParkingAreaAnalyticsContext(appComponent.recorderHolder.get(), parkingAreaProvider, router.getVehicleUserChoice()),
+                                new CreditsHandler(accountUserChoice, parkingAreaProvider, new CreditsStateHandler(new CreditsBalanceFetcher(appComponent.retrofitProvider.get().create(PromoCodeBalanceApi.class))), sharedScope),
+                                new HamburgHandler(parkingAreaProvider, appComponent.userProvider.get()),
+                                appComponent.accountRepositoryProvider.get(), appComponent.ongoingParkingRepoProvider.get(), appComponent.paymentDataRepo.get(),
+                                new StockholmRequirementFlag(appComponent.configBehaviorProvider2.get().hasFlag(ParkingFeatureFlag.SetStartStockholmRequirement.INSTANCE)),
+                                new AccountStateResolver(appComponent.accountRepositoryProvider.get(), new PaymentDeviceHolder(appComponent.paymentDataRepo.get(), new PaymentDeviceViewMapper(new ResourceFormatter(appContext), new CurrencyUtils(), appComponent.getCrashReporter()))),
+                                new StockholmMessageStateProvider(appComponent.getLocaleProvider(), new EndpointResolver(appComponent.runtimeConfigProvider.get()), appComponent.recorderHolder.get(),
+                                        new StockholmOneCodeRepo(new OneTimeCodeRepositoryImpl(appComponent.tokenRepositoryProvider.get(), appComponent.retrofitProvider.get().create(OneTimeCodeApi.class)))),
+                                new BrazeCardStateProviderImpl(appComponent.configBehaviorProvider2.get(), new BrazeContentCardsSubscriber(appContext), appComponent.deepLinkLauncherProvider.get(), new AnalyticsHolder3(appComponent.recorderHolder.get()), sharedScope),
+                                sharedScope, new SimultaneousParkingFlags(appComponent.configBehaviorProvider2.get()), new SimultaneousParkingsHandlerImpl(priceHandler, sharedScope),
+                                new PlateListItemFlag(appComponent.configBehaviorProvider2.get()), new DefaultVehicleFlag(appComponent.configBehaviorProvider2.get()),
+                                noteStateHolder, parkingNoteFeature, new ParkingNoteTracker2(appComponent.recorderHolder.get(), parkingNoteFeature),
+                                appComponent.navResultsDispatcherProvider.get(), clock);
+                    });
+                    return (T) new StartParkingFlowViewModel(sharedScope, confirmPageViewModel, timeSelectionUserChoice, router.getVehicleUserChoice(), accountUserChoice, router);
                 }
                 case 61:
                     // The wheel parking flow's state, the activity's.

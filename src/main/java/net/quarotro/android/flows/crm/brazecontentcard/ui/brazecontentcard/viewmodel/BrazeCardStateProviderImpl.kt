@@ -9,22 +9,23 @@ import kotlinx.coroutines.flow.stateIn
 import net.quarotro.android.configdata.models.CoreFeatureFlags
 import net.quarotro.android.crm.contentcardfilters.ContentCardPlacement
 import unnamed.AnalyticsHolder3
+import unnamed.BrazeCardContent
 import unnamed.BrazeCardState
 import unnamed.BrazeContentCardsSubscriber
 import unnamed.ContentCardCollector
 import unnamed.ContentCardProducer
 import kotlinx.coroutines.CoroutineScope
-import unnamed.DeepLinkDispatcher3
+import unnamed.DeepLinkLauncher
 import unnamed.DeepLinkParameter
 import unnamed.KeyValueStore
 
 class BrazeCardStateProviderImpl(
     configBehavior: KeyValueStore,
-    private val contentCardManager: BrazeContentCardsSubscriber,
-    private val deepLinkDispatcher: DeepLinkDispatcher3,
+    internal val contentCardManager: BrazeContentCardsSubscriber,
+    private val deepLinkDispatcher: DeepLinkLauncher,
     private val brazeCardTracking: AnalyticsHolder3,
     viewModelScope: CoroutineScope,
-) {
+) : BrazeCardStateProvider {
 
     private val brazeCardsEnabled = configBehavior.hasFlag(CoreFeatureFlags.BrazeCardOnParkingConfirmationScreen)
 
@@ -32,7 +33,7 @@ class BrazeCardStateProviderImpl(
      * Cold flow: card requests start only while cardState has subscribers, and awaitClose keeps
      * the flow open until they leave.
      */
-    private val brazeCardState = callbackFlow {
+    private val brazeCardState = callbackFlow<BrazeCardContent?> {
         // The feature flag is passed along rather than checked here, so the request is made even
         // when the flag is off.
         contentCardManager.requestContentCards(
@@ -45,12 +46,12 @@ class BrazeCardStateProviderImpl(
         awaitClose { ContentCardProducer(this@BrazeCardStateProviderImpl)() }
     }
 
-    val cardState = brazeCardState
+    override val state = brazeCardState
         .map { card ->
             card?.let {
                 // Tag the card's deep link with the screen it was opened from
                 card.copy(
-                    deepLink = card.deepLink?.let(Uri::parse)
+                    url = card.url?.let(Uri::parse)
                         ?.buildUpon()
                         ?.appendQueryParameter(DeepLinkParameter.NAVIGATION_SOURCE.key, "Parking Confirmation")
                         ?.build()
