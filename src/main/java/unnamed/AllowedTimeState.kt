@@ -20,4 +20,17 @@ class AllowedTimeState(
     override fun setAllowedDuration(durationSeconds: Long) {
         mutator.timeSelectionState.update { TimeSpec.EndTime(durationSeconds) }
     }
+
+    /**
+     * The end time picker opens on the selected end time within the allowed range, which is
+     * measured from now (as the time selection's limits are).
+     */
+    fun calculateState(): EndTimePickerState {
+        val now = clock.toEpochMillis()
+        val allowed = allowedDurationHandler.state.value as? DataLoadState.Data
+        val minEndTime = now + (allowed?.min ?: 0L)
+        val maxEndTime = (now + (allowed?.max ?: 0L)).coerceAtLeast(minEndTime)
+        val selectedTime = timeSelection.timeSelection.value.endTime(now).coerceIn(minEndTime, maxEndTime)
+        return EndTimePickerState(selectedTime, minEndTime, maxEndTime)
+    }
 }

@@ -32,4 +32,16 @@ class UpdateParkingFlowViewModel(
             sharedViewModelScope.cancel()
         }
     }
+
+    /**
+     * What the end time picker hands the picked time to: null while the storage holds no parking
+     * (the picker then closes the flow), else the page's end time picker handler.
+     */
+    suspend fun getDateTimePickerResultConsumerSafe(): AllowedTimeState? {
+        return if (storage.get() != null) {
+            endTimePickerHandlerProvider.get()
+        } else {
+            null
+        }
+    }
 }

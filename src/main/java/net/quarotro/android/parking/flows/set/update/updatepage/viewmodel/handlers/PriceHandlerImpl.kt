@@ -13,25 +13,25 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.withIndex
-import net.quarotro.android.parking.flows.set.update.viewmodel.TimeSelectionViewModel
+import net.quarotro.android.parking.flows.set.update.viewmodel.TimeSelectionImpl
 import net.quarotro.android.pricerepo.PriceRepoImpl
 import net.quarotro.android.pricerepo.PriceResult
 import kotlinx.coroutines.CoroutineScope
 import unnamed.CrashlyticsLogger
 import unnamed.LoadState
-import unnamed.PriceDetails
+import unnamed.PriceDetailsState
 import unnamed.PriceUiState
-import unnamed.UpdatePageInput
-import unnamed.currentEpochMillis
+import unnamed.UpdateSetParkingFlowContract
 import unnamed.endTime
+import unnamed.toEpochMillis
 import unnamed.toPricing
 
 @Suppress("EXPERIMENTAL_API_USAGE_ERROR")
 class PriceHandlerImpl(
     private val priceRepo: PriceRepoImpl,
     private val errorRecorder: CrashlyticsLogger,
-    private val timeSelectionUserChoice: TimeSelectionViewModel,
-    inputData: UpdatePageInput.Data,
+    private val timeSelectionUserChoice: TimeSelectionImpl,
+    inputData: UpdateSetParkingFlowContract.InputData,
     private val sharedViewModelScope: CoroutineScope,
     internal val clock: Clock
 ) {
@@ -42,7 +42,7 @@ class PriceHandlerImpl(
         // distinctUntilChanged drops repeats of the same selection and parking pair, and the 500
         // ms debounce collapses rapid changes into one fetch.
         val endTime = timeSelectionUserChoice.timeSelection
-            .map { it to this.inputData }
+            .map { it.endTime(clock.toEpochMillis()) }
             .distinctUntilChanged()
             .debounce(timeoutMillis = 500L)
             .withIndex()
@@ -60,12 +60,12 @@ class PriceHandlerImpl(
             SharingStarted.WhileSubscribed(),
             PriceUiState(
                 currencyNoPunctuation = this.inputData.currency,
-                startingPrice = this.inputData.startingPrice ?: 0.0,
-                priceIncrement = this.inputData.priceIncrement ?: 0.0,
+                startingPrice = this.inputData.totalPrice ?: 0.0,
+                priceIncrement = this.inputData.transactionFee ?: 0.0,
                 loadState = LoadState.Idle,
-                priceDiffs = PriceDetails.Current(
+                priceDiffs = PriceDetailsState.ByEndTime(
                     this.inputData.parkingId,
-                    this.inputData.priceModifications
+                    this.inputData.endTime
                 ),
             )
         )
@@ -107,10 +107,10 @@ class PriceHandlerImpl(
             collector.emit(
                 PriceUiState(
                     currencyNoPunctuation = currency,
-                    startingPrice = startingPrice,
-                    priceIncrement = priceIncrement ?: 0.0,
+                    startingPrice = priceInclVat,
+                    priceIncrement = transactionFeeInclusiveVAT ?: 0.0,
                     loadState = LoadState.Idle,
-                    priceDiffs = PriceDetails.Estimated(toPricing()),
+                    priceDiffs = PriceDetailsState.ByData(toPricing()),
                 )
             )
         }
@@ -130,8 +130,8 @@ class PriceHandlerImpl(
         collector.emit(
             currentPrice.copy(
                 loadState = LoadState.IncrementData(
-                    differenceBetweenPrices = result.price.startingPrice - currentPrice.startingPrice,
-                    currencyNoPunctuation = result.price.currency,
+                    increment = result.price.priceInclVat - currentPrice.startingPrice,
+                    currency = result.price.currency,
                 )
             )
         )
@@ -145,20 +145,20 @@ class PriceHandlerImpl(
         // The end time is resolved against the clock when the fetch runs, not when the selection
         // was made.
         val endTime =
-            timeSelectionUserChoice.timeSelection.value.endTime(currentEpochMillis(clock = clock))
+            timeSelectionUserChoice.timeSelection.value.endTime(clock.toEpochMillis())
 
         return priceRepo.estimatePrice(
-            parkingId = inputData.parkingId,
-            parkingType = inputData.parkingType.name,
-            zoneId = inputData.areaId,
-            zoneNumberCountryCode = inputData.areaCountryCode.orEmpty(),
-            zoneNumber = inputData.areaNumber,
-            vehicleCountryCode = inputData.carCountryCode.orEmpty(),
-            registrationNumber = inputData.carLicensePlate,
-            regionCode = inputData.carStateCode,
-            userId = inputData.parkingUserId,
-            toMillis = endTime,
-            fromMillis = inputData.startTime
+            inputData.parkingId,
+            inputData.parkingType.name,
+            inputData.areaId,
+            inputData.areaCountryCode.orEmpty(),
+            inputData.areaNumber,
+            inputData.carCountryCode.orEmpty(),
+            inputData.carLicensePlate,
+            inputData.carStateCode,
+            inputData.parkingUserId,
+            endTime,
+            inputData.startTime
         )
     }
 }

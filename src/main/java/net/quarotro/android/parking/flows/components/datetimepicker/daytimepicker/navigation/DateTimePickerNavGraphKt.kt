@@ -7,12 +7,12 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.navigation.NavGraphBuilder
-import unnamed.DateTimePickerResult
+import unnamed.DurationUpdater
 import unnamed.EpochSubmissionHandler
 import unnamed.EventListener2
 import unnamed.TimePickerDialog
 import androidx.navigation.compose.composable
-import unnamed.rememberClock
+import unnamed.ClockUtils.rememberClock
 import unnamed.rememberStateStorage
 import unnamed.toEpochMillis
 
@@ -22,7 +22,7 @@ import unnamed.toEpochMillis
  */
 fun NavGraphBuilder.dateTimePicker(
     navigation: EventListener2,
-    getResultConsumerProvider: @Composable () -> (suspend () -> DateTimePickerResult?),
+    getResultConsumerProvider: @Composable () -> (suspend () -> DurationUpdater?),
     onDismiss: () -> Unit,
 ) {
     // Only a DateTimePickerNavigation exposes the route and the flow-dismissal callback needed
@@ -32,12 +32,12 @@ fun NavGraphBuilder.dateTimePicker(
             "use rememberDateTimePickerNavigation to create DateTimePickerNavigation instance"
         )
     }
-    val route = navigation.nodes.route
-    composable(route) {
+    val route = navigation.nodes.dateTimePicker
+    composable(route.contentDescription, route.children) {
         val draftEndTime = rememberStateStorage().initialState
         val clock = rememberClock()
         val resultConsumer = getResultConsumerProvider()
-        var endTimePickerState by remember { mutableStateOf<DateTimePickerResult?>(null) }
+        var endTimePickerState by remember { mutableStateOf<DurationUpdater?>(null) }
         // Restarts whenever the consumer or dismiss callback changes, re-awaiting a result.
         LaunchedEffect(resultConsumer, onDismiss) {
             val result = resultConsumer()
@@ -52,15 +52,15 @@ fun NavGraphBuilder.dateTimePicker(
             if (draftEndTime != null) {
                 val baseTime = clock.toEpochMillis()
                 TimePickerDialog(
-                    durationState = draftEndTime,
-                    baseDateTimeEpochTime = baseTime,
-                    onEpochSubmission = remember(navigation, endTimePickerState) {
+                    state = draftEndTime,
+                    time = baseTime,
+                    onTimeSelected = remember(navigation, endTimePickerState) {
                         EpochSubmissionHandler(
                             navigation,
                             endTimePickerState
                         )
                     },
-                    onInteractionCanceled = navigation::dismissEntireFlow
+                    onDismissed = navigation::dismissEntireFlow
                 )
             } else {
                 // Nothing stored to edit, so the whole flow is closed

@@ -6,31 +6,37 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
 import net.quarotro.android.ongoingparkingrepo.models.OngoingParkingAreaType
 import net.quarotro.android.parking.flows.components.allowedduration.chip.MinMaxWarning
 import net.quarotro.android.parking.flows.set.update.updatepage.viewmodel.handlers.PriceHandlerImpl
-import net.quarotro.android.parking.flows.set.update.viewmodel.TimeSelectionViewModel
+import net.quarotro.android.parking.flows.set.update.viewmodel.TimeSelectionImpl
 import unnamed.AllowedDurationChipPresenter
 import unnamed.AllowedTimeState
+import unnamed.ParkingScreenSeenEvent
+import unnamed.PriceUiState
 import unnamed.TimeSpec
-import unnamed.UpdateParkingInput
 import unnamed.UpdateParkingParams
+import unnamed.UpdateSetParkingFlowContract
 import unnamed.UpdateTrackerHolder
 import unnamed.WheelStateHolder
-import unnamed.currentTime
 import unnamed.endTime
+import unnamed.floatToFixedLong
+import unnamed.remainingMillis
+import unnamed.roundToMinute
+import unnamed.toEpochMillis
 
 class UpdateParkingViewModel(
     private val wheelHandler: WheelStateHolder,
     priceHandler: PriceHandlerImpl,
     minMaxHandler: AllowedDurationChipPresenter,
-    private val timeSelectionUserChoice: TimeSelectionViewModel,
+    private val timeSelectionUserChoice: TimeSelectionImpl,
     internal val updateWheelTrackingHandler: UpdateTrackerHolder,
     internal val modifyParkingHandler: UpdateParkingParams,
     internal val endTimePickerHandler: AllowedTimeState,
     private val clock: Clock,
     private val sharedViewModelScope: CoroutineScope,
-    inputData: UpdateParkingInput,
+    inputData: UpdateSetParkingFlowContract.InputData,
 ) {
     val parkingData = inputData.parking
 
@@ -64,13 +70,13 @@ class UpdateParkingViewModel(
     private fun createState(
         isWheelTouched: Boolean,
         timeSelection: TimeSpec,
-        priceState: PriceState,
+        priceState: PriceUiState,
         minMaxWarning: MinMaxWarning,
     ): UpdateParkingState = UpdateParkingState(
         areaId = parkingData.areaId,
         areaNumber = parkingData.areaNumber,
         minMaxWarning = minMaxWarning,
-        endTimeChanged = parkingData.endTime != endTime(timeSelectionUserChoice.timeSelection.value, currentTime(clock)),
+        endTimeChanged = parkingData.endTime != timeSelectionUserChoice.timeSelection.value.endTime(clock.toEpochMillis()),
         isWheelTouched = isWheelTouched,
         isEvc = parkingData.areaType == OngoingParkingAreaType.EVC,
         isNotEvc = parkingData.areaType != OngoingParkingAreaType.EVC,
@@ -78,4 +84,40 @@ class UpdateParkingViewModel(
         showTransactionFeeBeforeStart = parkingData.showTransactionFeeBeforeStart,
         timeSelection = timeSelection,
     )
+
+    /**
+     * The page was shown: tracked with the updated parking's area and types.
+     */
+    fun trackScreenSeen() {
+        updateWheelTrackingHandler.updateTracker.analyticsRecorder.track(
+            ParkingScreenSeenEvent(
+                parkingData.areaId,
+                parkingData.areaType.toString(),
+                parkingData.parkingType.toString(),
+            )
+        )
+    }
+
+    /**
+     * While the wheel turns its value is the selection (a negative value counts as 0 for the
+     * angle) and the wheel state is true.
+     */
+    fun onWheelSpin(value: Float) {
+        wheelHandler.wheelTouched = true
+        wheelHandler.stateFlow.update { true }
+        timeSelectionUserChoice.timeSelectionState.update {
+            TimeSpec.Duration(value.coerceAtLeast(0f), floatToFixedLong(value))
+        }
+    }
+
+    /**
+     * On release the wheel settles on the selection the limits allowed, rounded to the minute.
+     */
+    fun onWheelSpinEnd() {
+        val settledMillis = timeSelectionUserChoice.timeSelection.value
+            .remainingMillis(clock.toEpochMillis())
+            .roundToMinute()
+        timeSelectionUserChoice.timeSelectionState.update { TimeSpec.Duration(settledMillis) }
+        wheelHandler.stateFlow.update { false }
+    }
 }

@@ -1,11 +1,13 @@
 package net.quarotro.android.parking.flows.set.update.navigation.impl
 
+import androidx.compose.runtime.remember
 import androidx.navigation.NavGraphBuilder
 import net.quarotro.android.homemap.ui.PriceDetailsConsumer
 import net.quarotro.android.parking.flows.components.datetimepicker.daytimepicker.navigation.dateTimePicker
 import net.quarotro.android.parking.flows.components.updateparking.navigation.updateParkingAction
 import net.quarotro.android.parking.flows.set.update.updatepage.updatePage
 import unnamed.UpdateParkingFlowContract
+import unnamed.OngoingParking
 import unnamed.UpdateSetParkingFlowContract
 
 /**
@@ -14,7 +16,7 @@ import unnamed.UpdateSetParkingFlowContract
  */
 class UpdateSetParkingFlowNavGraphBuilder(
     private val navigation: UpdateSetParkingFlowContract,
-    private val onParkingFinished: (String?) -> Unit,
+    private val onParkingFinished: (OngoingParking) -> Unit,
     private val onPriceDetails: PriceDetailsConsumer,
 ) : (NavGraphBuilder) -> Unit {
     override fun invoke(navGraphBuilder: NavGraphBuilder) {
@@ -32,14 +34,17 @@ class UpdateSetParkingFlowNavGraphBuilder(
                 onPriceDetails = onPriceDetails,
             )
             navGraphBuilder.dateTimePicker(
-                navigator = navigator,
-                dateTimeProvider = UpdateSetParkingDateTimeProvider(navigation),
-                dismissEntireFlow = flow::dismissEntireFlow,
+                navigation = navigator,
+                getResultConsumerProvider = {
+                    val viewModel = content()
+                    remember(viewModel) { viewModel::getDateTimePickerResultConsumerSafe }
+                },
+                onDismiss = flow::dismissEntireFlow,
             )
 
             navGraphBuilder.updateParkingAction(
-                footer = footer,
-                dismissEntireFlow = flow::dismissEntireFlow,
+                navigation = footer,
+                onUpdated = flow::dismissEntireFlow,
             )
         }
     }

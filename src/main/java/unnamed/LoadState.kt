@@ -1,9 +1,9 @@
 package unnamed
 
-sealed interface LoadState2 {
-    data object Loading : LoadState2
-    data object Idle : LoadState2
-    data class IncrementData(val increment: Double, val currency: String) : LoadState2 {
+sealed interface LoadState {
+    data object Loading : LoadState
+    data object Idle : LoadState
+    data class IncrementData(val increment: Double, val currency: String) : LoadState {
         /**
          * The string says "Data" rather than the class name, so logs show that label.
          */

@@ -11,7 +11,7 @@ class PriceDetailsConsumer(owner: ParkingCallbacks) : (PriceDetailsState) -> Uni
 
     override operator fun invoke(details: PriceDetailsState) {
         if (details is PriceDetailsState.ByEndTime) {
-            this.owner.onPriceDetailsByEndTime(details.startTime, details.endTime)
+            this.owner.onPriceDetailsByEndTime(details.parkingId, details.endTime)
         } else if (details is PriceDetailsState.ByData) {
             this.owner.onPriceDetailsByData(details.breakdown)
         } else {

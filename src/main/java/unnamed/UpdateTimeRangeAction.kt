@@ -11,7 +11,6 @@ class UpdateTimeRangeAction(
      * Records the wheel interaction before computing the end time picker state passed to onResult.
      */
     override fun invoke() {
-        viewModel.updateWheelTrackingHandler.trackWheelInteraction()
         viewModel.endTimePickerHandler.calculateState()
             .let { onResult(it) }
     }

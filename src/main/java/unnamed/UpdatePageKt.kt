@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import net.quarotro.android.parking.flows.set.update.updatepage.UpdatePageCallbacks
+import net.quarotro.android.parking.flows.set.update.updatepage.viewmodel.UpdateParkingState
 
 /**
  * The modifier parameter is accepted but never applied to the surface.
@@ -13,7 +14,7 @@ import net.quarotro.android.parking.flows.set.update.updatepage.UpdatePageCallba
 @ExperimentalTime
 @Composable
 fun UpdatePage(
-    state: UpdatePageState,
+    state: UpdateParkingState,
     clock: Clock,
     callbacks: UpdatePageCallbacks,
     modifier: Modifier = Modifier,

@@ -22,7 +22,7 @@ import kotlin.time.Clock
 import unnamed.ContentState
 import unnamed.LoadState
 import unnamed.rememberFormattedPrice
-import unnamed.rememberSmartLoading
+import unnamed.SmartLoadingProvider.Companion.rememberSmartLoading
 
 @Composable
 fun PriceIncrement(
@@ -41,8 +41,8 @@ fun PriceIncrement(
                 else                   -> "- "
             }
             val amount = rememberFormattedPrice(
-                amount = abs(state.increment),
-                currencyIso = state.currency,
+                price = abs(state.increment),
+                currencyCode = state.currency,
             )
 
             "$incrementSign$amount"
@@ -71,8 +71,8 @@ fun PriceIncrement(
 
     // Reports loading while no increment value exists, capped at 800 ms; after that the chip falls
     // back to the saved text or to nothing.
-    val isLoading by rememberSmartLoading(clock = clock, min = 0L, max = 800L)
-        .track(stateValue == null)
+    val isLoading by rememberSmartLoading(clock = clock, minTimeOnScreenMillis = 0L, minDelayToShowMillis = 800L)
+        .setRequested(stateValue == null)
         .collectAsStateWithLifecycle()
 
     val contentState = when {

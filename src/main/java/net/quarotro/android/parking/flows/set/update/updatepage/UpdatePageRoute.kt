@@ -8,9 +8,12 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavBackStackEntry
 import net.quarotro.android.homemap.ui.PriceDetailsConsumer
 import net.quarotro.android.parking.flows.common.ongoingparking.EnsureParkingExists
+import net.quarotro.android.parking.flows.components.updateparking.navigation.UpdateParkingRequest
 import net.quarotro.android.parking.flows.set.update.viewmodel.UpdateParkingFlowViewModel
+import unnamed.EndTimePickerState
+import unnamed.OngoingParking
 import unnamed.UpdatePage
-import unnamed.rememberClock
+import unnamed.ClockUtils.rememberClock
 import unnamed.rememberOngoingParkingStorage
 
 /**
@@ -20,11 +23,11 @@ import unnamed.rememberOngoingParkingStorage
 class UpdatePageRoute(
     private val onConfirm: () -> Unit,
     private val viewModelFactory: @Composable () -> UpdateParkingFlowViewModel,
-    private val onBack: (Any?) -> Unit,
+    private val onBack: (OngoingParking) -> Unit,
     private val onRetry: () -> Unit,
     private val mapHost: PriceDetailsConsumer,
-    private val onSuccess: (Any?) -> Unit,
-    private val onError: (Any?) -> Unit
+    private val onSuccess: (EndTimePickerState) -> Unit,
+    private val onError: (UpdateParkingRequest) -> Unit
 ) {
 
     @Composable
@@ -56,7 +59,7 @@ class UpdatePageRoute(
                 val storedParking = updateViewModel.storage.get()
                 // A missing or different parking in the view model's storage throws instead of
                 // updating the wrong parking.
-                if (storedParking == null || storedParking.parking.parkingId != parking.parkingId) {
+                if (storedParking == null || storedParking.parking.parkingId != it.ongoingParking.parkingId) {
                     throw IllegalArgumentException(
                         "The ongoing parking in the storage does not match the ongoing parking in the scope"
                     )

@@ -2,6 +2,8 @@ package net.quarotro.android.parking.flows.set.update.updatepage
 
 import net.quarotro.android.homemap.ui.PriceDetailsConsumer
 import net.quarotro.android.parking.flows.set.update.updatepage.viewmodel.UpdateParkingViewModel
+import net.quarotro.android.parking.flows.components.updateparking.navigation.UpdateParkingRequest
+import unnamed.EndTimePickerState
 import unnamed.OngoingParking
 import unnamed.SliderActions
 import unnamed.UpdateParkingAction
@@ -15,24 +17,24 @@ class UpdatePageCallbacks(
     onDismiss: () -> Unit,
     viewModel: UpdateParkingViewModel,
     mapHost: PriceDetailsConsumer,
-    onSuccess: (Any?) -> Unit,
-    onError: (Any?) -> Unit,
+    onSuccess: (EndTimePickerState) -> Unit,
+    onError: (UpdateParkingRequest) -> Unit,
     ongoingParking: OngoingParking
 ) : SliderActions {
-    override val onDismiss: () -> Unit = onDismiss
+    val onDismiss: () -> Unit = onDismiss
 
-    override val onRotate: (Float) -> Unit = viewModel::onWheelSpin
+    override val onValueChange: (Float) -> Unit = viewModel::onWheelSpin
 
-    override val onRotateEnd: () -> Unit = viewModel::onWheelSpinEnd
+    override val onValueChangeFinished: () -> Unit = viewModel::onWheelSpinEnd
 
-    override val updateTimeRangeAction: UpdateTimeRangeAction =
+    val updateTimeRangeAction: UpdateTimeRangeAction =
         UpdateTimeRangeAction(viewModel, onSuccess)
 
-    override val mapHost: PriceDetailsConsumer = mapHost
+    val mapHost: PriceDetailsConsumer = mapHost
 
     /**
      * Receives the ongoing parking read when the route composed, not the storage's later value.
      */
-    override val updateParkingAction: UpdateParkingAction =
+    val updateParkingAction: UpdateParkingAction =
         UpdateParkingAction(onError, viewModel, ongoingParking)
 }

@@ -7,7 +7,7 @@ import net.quarotro.android.parking.flows.components.updateparking.navigation.Up
 import net.quarotro.android.parking.flows.set.update.updatepage.viewmodel.UpdateParkingViewModel
 
 class UpdateParkingAction(
-    val onResult: (UpdateParkingRequest.EpicUpdateParkingRequest) -> Unit,
+    val onResult: (UpdateParkingRequest) -> Unit,
     val viewModel: UpdateParkingViewModel,
     val ongoingParking: OngoingParking,
 ) : () -> Unit {
@@ -16,33 +16,33 @@ class UpdateParkingAction(
         val parking = ongoingParking
         val modifyParkingHandler = viewModel.modifyParkingHandler
         with(modifyParkingHandler) {
-            updateParkingTracker.analytics.track(
-                UpdateButtonClickedEvent(
+            updateParkingTracker.analyticsRecorder.track(
+                ModifyParkingButtonTapped(
                     parking.parkingId,
-                    (endTime(timeSelection.getTimeSelection().selection.value, clock.toEpochMillis()) - clock.toEpochMillis())
+                    (timeSelection.timeSelection.value.endTime(clock.toEpochMillis()) - clock.toEpochMillis())
                         .toDuration(DurationUnit.MILLISECONDS).inWholeMinutes
                 )
             )
 
             // Throws if the parking user has no account, before the request is sent.
-            val account = findAccount(parking.parkingUserId, accountRepo)
+            val account = AccountLookup.findByParkingUserId(parking.parkingUserId, accountRepo)
                 ?: throw IllegalStateException("Account has to be provided")
             onResult(
                 UpdateParkingRequest.EpicUpdateParkingRequest(
                     parkingUserId = parking.parkingUserId,
                     billingAccountId = (account.billingAccount
                         ?: throw IllegalStateException("Billing account id has to be provided")).id,
-                    paymentType = account.paymentType,
+                    accountPaymentType = account.toPaymentType(),
                     parkingId = parking.parkingId,
                     areaNumber = parking.areaNumber,
-                    zoneId = parking.areaId,
-                    endTime = endTime(timeSelection.getTimeSelection().selection.value, clock.toEpochMillis()),
+                    areaId = parking.areaId,
+                    newEndTime = timeSelection.timeSelection.value.endTime(clock.toEpochMillis()),
                     isCharging = parking.areaType == OngoingParkingAreaType.EVC,
-                    isDriverInformed = false,
+                    isParkingCostIncluded = false,
                     startTime = parking.startTime,
-                    oldEndTime = parking.endTime,
-                    priceAreaType = parking.areaType.toString(),
-                    isPrivate = account.isPrivate,
+                    originalEndTime = parking.endTime,
+                    parkingAreType = parking.areaType.toString(),
+                    isPrivateAccount = account.isPrivate(),
                     parkingType = parking.parkingType.toString()
                 )
             )
