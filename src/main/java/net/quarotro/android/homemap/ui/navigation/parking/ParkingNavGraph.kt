@@ -1,6 +1,9 @@
 package net.quarotro.android.homemap.ui.navigation.parking
 
 import net.quarotro.android.homemap.ui.ParkingCallbacks
+import net.quarotro.android.homemap.ui.PriceDetailsConsumer
+import net.quarotro.android.parking.flows.set.update.navigation.impl.UpdateSetParkingFlowNavGraphBuilder
+import unnamed.UpdateParkingFlowContract
 import net.quarotro.android.parking.flows.components.stopconfirmation.navigation.StopConfirmationNavGraphBuilder
 import net.quarotro.android.parking.flows.router.ParkingFlowType2
 import net.quarotro.android.parking.flows.startstop.navigation.StartStopParkingFlowNavBuilder
@@ -80,6 +83,21 @@ object ParkingNavGraph {
             route = navigation.stopConfirmationNavigation.stopState.Start.contentDescription,
             arguments = navigation.stopConfirmationNavigation.stopState.Start.children,
             builder = StopConfirmationNavGraphBuilder(navigation.stopConfirmationNavigation, navigator),
+        )
+        // The update-set graph opens the summary through the from-ongoing variant, not
+        // onOpenParkingSummary.
+        val updateSetParkingFlowNavigation = navigation.setUpdateNavigation
+        check(updateSetParkingFlowNavigation is UpdateParkingFlowContract) {
+            "use rememberUpdateSetParkingFlowNavigation to create the navigation object"
+        }
+        navigation(
+            startDestination = updateSetParkingFlowNavigation.nodes.updateRoute.contentDescription,
+            route = updateSetParkingFlowNavigation.nodes.startRoute.contentDescription,
+            builder = UpdateSetParkingFlowNavGraphBuilder(
+                updateSetParkingFlowNavigation,
+                callbacks.onParkingSummaryWithOngoingParking,
+                PriceDetailsConsumer(callbacks)
+            ),
         )
         // The other graphs wait in ParkingNavGraph.2.kt (same directory) for their flow's navigation or pages.
     }

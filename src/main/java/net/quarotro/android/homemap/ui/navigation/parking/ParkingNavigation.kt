@@ -13,6 +13,8 @@ import net.quarotro.android.parking.flows.components.stopconfirmation.navigation
 import net.quarotro.android.parking.flows.components.stopconfirmation.navigation.rememberStopConfirmationNavigation
 import net.quarotro.android.parking.flows.set.ongoing.navigate.impl.OngoingSetParkingNavigator
 import net.quarotro.android.parking.flows.set.ongoing.navigate.impl.rememberOngoingSetParkingNavigation
+import net.quarotro.android.parking.flows.set.update.navigation.impl.rememberUpdateSetParkingNavigation
+import unnamed.UpdateSetParkingFlowContract
 import unnamed.navigateToParkingSummary
 import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.payments.paymentdeviceselector.navigation.impl.PaymentDeviceSelectorNavigation
@@ -52,6 +54,7 @@ class ParkingNavigation(
     val startStopNavigation: StartStopParkingFlowNavigationImpl,
     val stopConfirmationNavigation: StopConfirmationNavigator,
     val setOngoingNavigation: OngoingSetParkingNavigator,
+    val setUpdateNavigation: UpdateSetParkingFlowContract,
 ) {
     /**
      * Exposed as a property so callers can reach the same note handler that the set parking
@@ -138,6 +141,12 @@ fun ParkingNavigation(
             navController = navController,
         )
 
+    val setUpdateNavigation =
+        rememberUpdateSetParkingNavigation(
+            seedRoute = seedRoute,
+            navController = navController,
+        )
+
     return ParkingNavigation(
         navigator,
         seedRoute,
@@ -156,5 +165,6 @@ fun ParkingNavigation(
         startStopNavigation,
         stopConfirmationNavigation,
         setOngoingNavigation,
+        setUpdateNavigation,
     )
 }

@@ -17,7 +17,7 @@
 //     BarcelonaNavGraph, ManualAnprNavGraphBuilder, DescriptionAnprNavGraphBuilder, bucket40 ParkingFlowNavGraphBuilder;
 //     CloseAction, FlowState, NavCallbacks, ParkingFlowCallbacks, DescriptionFlow, MandatoryParkingNoteListener,
 //     ActiveParkingListener, ParkingCompletionListener declared nowhere or pending).
-//   lines 209-423: setOngoingNavigation, setUpdateNavigation, setParkingNavigation (setflow's area), parkByOrderNavigation,
+//   lines 209-423: setOngoingNavigation, setParkingNavigation (setflow's area), parkByOrderNavigation,
 //     parkByOrderExtendNavigation, the park-by-order ongoing graph (OngoingParkByOrderNavGraphBuilder declared nowhere;
 //     it takes discountsNavigation, stopConfirmationNavigation and parkByOrderExtendNavigation::startFlow, none a member
 //     yet), startStopUpdateNavigation, stopConfirmationNavigation,
@@ -28,7 +28,6 @@
 //     ChargingFeedbackLauncher, TimerTickHandler, ChargingPlugListScreenRoute declared nowhere).
 
 // Imports:
-import net.quarotro.android.homemap.ui.PriceDetailsConsumer
 import net.quarotro.android.parking.flows.anpr.manualstart.navigation.ManualAnprNavGraphBuilder
 import net.quarotro.android.parking.flows.bucket40.navigation.impl.ParkingFlowNavGraphBuilder
 import net.quarotro.android.parking.flows.charging.ongoing.navigation.OngoingChargingDetailsNavGraph
@@ -39,7 +38,6 @@ import net.quarotro.android.parking.flows.parkbyorder.extend.navigation.impl.Par
 import net.quarotro.android.parking.flows.parkbyorder.navigation.impl.ParkByOrderNavBuilder
 import net.quarotro.android.parking.flows.set.navigation.impl.StartSetParkingFlowNavGraphBuilder
 import net.quarotro.android.parking.flows.set.ongoing.navigate.impl.OngoingDetailsNavGraph
-import net.quarotro.android.parking.flows.set.update.navigation.impl.UpdateSetParkingFlowNavGraphBuilder
 import net.quarotro.android.parking.flows.startstop.update.navigation.impl.UpdateStartStopNavGraph
 import unnamed.UpdateStartStopFlowNavigation
 import net.quarotro.android.parking.flows.tapaccess.navigation.TapAccessNavGraphBuilder
@@ -188,8 +186,6 @@ import unnamed.z3c
         // checked further down, just before their own graphs are added.
         val stopSetOngoingNavGraph = navigation.setOngoingNavigation
 
-        val updateSetParkingFlowNavigation = navigation.setUpdateNavigation
-
         // The start-set flow pulls onAddMop from the nested navigator rather than straight from
         // callbacks. Start-stop and tap access pull it the same way.
         check(navigation.setParkingNavigation != null) {
@@ -218,23 +214,9 @@ import unnamed.z3c
         // set update flow (rememberUpdateSetParkingNavigation, src/pending parking/flows/set/update): its page view model
         // UpdateParkingViewModel (page state, price handler, modify handler declared nowhere), the update-parking step
         // (components/updateparking) and the date-time picker's graph (DateTimePickerNavGraphKt).
-        // The update-set graph opens the summary through the from-ongoing variant, not
-        // onOpenParkingSummary. Update-start-stop below uses the same variant.
-        check(updateSetParkingFlowNavigation != null) {
-            "use rememberUpdateSetParkingFlowNavigation to create the navigation object"
-        }
-        z3c.f(
-            this,
-            updateSetParkingFlowNavigation.routes().graphRoute,
-            updateSetParkingFlowNavigation.routes().startDestination,
-            null,
-            UpdateSetParkingFlowNavGraphBuilder(
-                updateSetParkingFlowNavigation,
-                onOpenParkingSummaryFromOngoing,
-                PriceDetailsConsumer(callbacks)
-            ),
-            124
-        )
+        // Session 11 wave 23 (updset2): the update-set graph's block went back into the file (its graph route is the
+        // navigation's nodes.startRoute, its start nodes.updateRoute; onOpenParkingSummaryFromOngoing is read there as
+        // callbacks.onParkingSummaryWithOngoingParking). Update-start-stop below opens the summary through that variant.
 
         // The check message names the ParkByOrder remember function, although the value checked is
         // setOngoingNavigation.

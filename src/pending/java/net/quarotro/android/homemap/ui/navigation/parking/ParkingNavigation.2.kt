@@ -16,6 +16,9 @@
 // Session 11 wave 23 (updset): the set ongoing navigation (rememberOngoingSetParkingNavigation) is built there too and
 // handed to the class as setOngoingNavigation, the name its readers use (the graph, ParkingCallbacks, the active
 // sessions, ParkingNavigationCallback; this piece called it ongoingSetParkingNavigation); its block left this piece.
+// Session 11 wave 23 (updset2): the set update navigation (rememberUpdateSetParkingNavigation) is built there too and
+// handed to the class as setUpdateNavigation, the name its readers use (the graph, the active sessions,
+// ParkingActionFunction; this piece called it updateSetParkingNavigation); its block left this piece.
 // Second move (wave 14): the note handler. Back in the class in wave 14c (notes): NoteNavigationHandler compiles
 // (NoteRoute is NavRoute, ErrorDialogRoute is ErrorDialog, the note entry points render through ArgsBinder);
 // rememberNoteNavigation, which builds it, still waits for its view model (see NoteNavigationKt.kt's callers).
@@ -36,7 +39,6 @@ import net.quarotro.android.parking.flows.multitype.navigation.rememberMultiType
 import net.quarotro.android.parking.flows.parkbyorder.extend.navigation.impl.rememberParkByOrderExtendNavigationImpl
 import net.quarotro.android.parking.flows.parkbyorder.navigation.impl.rememberStartParkByOrderFlowNavigation
 import net.quarotro.android.parking.flows.set.navigation.impl.rememberSetParkingNavigation
-import net.quarotro.android.parking.flows.set.update.navigation.impl.rememberUpdateSetParkingNavigation
 import net.quarotro.android.parking.flows.startstop.update.navigation.impl.rememberUpdateStartStopParkingFlowNavigation
 import net.quarotro.android.parking.flows.tapaccess.navigation.rememberTapAccessParkingFlowNavigation
 import net.quarotro.android.parking.flows.tickettakeover.common.navigation.rememberTicketTakeoverParkingFlowNavigation
@@ -82,12 +84,6 @@ import unnamed.rememberHomeNavigation
             seedRoute = seedRoute,
             vehicleManagementNavigation = vehicleManagementNavigation,
             noteNavigation = noteNavigation,
-            navController = navController,
-        )
-
-    val updateSetParkingNavigation =
-        rememberUpdateSetParkingNavigation(
-            seedRoute = seedRoute,
             navController = navController,
         )
 
