@@ -2,19 +2,22 @@ package unnamed
 
 import android.net.Uri
 import androidx.navigation.NavHostController
+import net.quarotro.android.camerapark.redesigned.navigation.CameraParkFrom
+import net.quarotro.android.camerapark.redesigned.navigation.showCameraPark
 import net.quarotro.android.corporate.navigation.deeplink.CorporateDeepLinkHelper
 import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
 
 /**
  * Maps each main menu action to a navigator, helper or callback it was given. The actions whose
- * destination or navigation member is not there yet (camera park, notification settings,
- * reservations, inbox, permits) do nothing for now: their bodies and the constructor arguments
+ * destination or navigation member is not there yet (inbox, permits) do nothing for now: their bodies and the constructor arguments
  * they read wait in MainMenuCallbacks.2.kt.
  */
 class MainMenuCallbacks(
     val navigator: NavHostController,
+    val featureFlags: ManualAnprState,
     val corporateNavigator: RecordStore,
+    val supportHelper: AccountSelectorFlowImpl,
     val eventDispatcher: VehicleManagementNavigation,
     val subscriptionsNavigation: SubscriptionsNavigation,
     val loadingController: BooleanListener,
@@ -37,9 +40,16 @@ class MainMenuCallbacks(
     }
 
     override fun openCameraPark() {
+        val isCarSelectorEnabled =
+            featureFlags.configBehavior.hasFlag(BaseFeatureFlag.OffstreetAnprRedesignEnabled)
+        navigator.showCameraPark(
+            CameraParkFrom.MainMenu,
+            isCarSelectorEnabled,
+        )
     }
 
     override fun openNotificationSettings() {
+        supportHelper.startFlow()
     }
 
     override fun openPayment() {

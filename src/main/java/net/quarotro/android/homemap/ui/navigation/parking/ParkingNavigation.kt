@@ -28,6 +28,9 @@ import unnamed.OngoingTapAccessNavigationHolder
 import unnamed.ParkingAreaNavigator
 import unnamed.TickListener
 import unnamed.TypedNavigator
+import net.quarotro.android.camerapark.navigation.CameraParkNavigation
+import net.quarotro.android.camerapark.navigation.rememberCameraParkNavigation
+import unnamed.CameraParkingRoute
 
 /**
  * Collects one navigation object per parking flow, all built from the same seed route and
@@ -54,6 +57,7 @@ class ParkingNavigation(
     val startStopNavigation: StartStopParkingFlowNavigationImpl,
     val stopConfirmationNavigation: StopConfirmationNavigator,
     val setOngoingNavigation: OngoingSetParkingNavigator,
+    val cameraParkNavigation: CameraParkNavigation,
     val setUpdateNavigation: UpdateSetParkingFlowContract,
 ) {
     /**
@@ -141,6 +145,11 @@ fun ParkingNavigation(
             navController = navController,
         )
 
+    val cameraParkNavigation = rememberCameraParkNavigation(
+        CameraParkingRoute,
+        navController,
+    )
+
     val setUpdateNavigation =
         rememberUpdateSetParkingNavigation(
             seedRoute = seedRoute,
@@ -165,6 +174,7 @@ fun ParkingNavigation(
         startStopNavigation,
         stopConfirmationNavigation,
         setOngoingNavigation,
+        cameraParkNavigation,
         setUpdateNavigation,
     )
 }
