@@ -86,7 +86,14 @@ object ParkingNavGraph {
             arguments = navigation.stopConfirmationNavigation.stopState.Start.children,
             builder = StopConfirmationNavGraphBuilder(navigation.stopConfirmationNavigation, navigator),
         )
-<<<<<<< HEAD
+        // The first camera-park graph has no null check. Its start destination is a fixed route
+        // object, CameraParkingEntryRoute, not one taken from routes().
+        navigation(
+            startDestination = CameraParkingEntryRoute.contentDescription,
+            route = navigation.cameraParkNavigation.startRoute.contentDescription,
+            arguments = navigation.cameraParkNavigation.startRoute.children,
+            builder = CameraParkNavGraphBuilder(navigation.cameraParkNavigation),
+        )
         // The update-set graph opens the summary through the from-ongoing variant, not
         // onOpenParkingSummary.
         val updateSetParkingFlowNavigation = navigation.setUpdateNavigation
@@ -101,15 +108,6 @@ object ParkingNavGraph {
                 callbacks.onParkingSummaryWithOngoingParking,
                 PriceDetailsConsumer(callbacks)
             ),
-=======
-        // The first camera-park graph has no null check. Its start destination is a fixed route
-        // object, CameraParkingEntryRoute, not one taken from routes().
-        navigation(
-            startDestination = CameraParkingEntryRoute.contentDescription,
-            route = navigation.cameraParkNavigation.startRoute.contentDescription,
-            arguments = navigation.cameraParkNavigation.startRoute.children,
-            builder = CameraParkNavGraphBuilder(navigation.cameraParkNavigation),
->>>>>>> main
         )
         // The other graphs wait in ParkingNavGraph.2.kt (same directory) for their flow's navigation or pages.
     }
