@@ -7,7 +7,7 @@ import net.quarotro.android.parking.flows.components.updateparking.navigation.Up
 import net.quarotro.android.parking.flows.set.update.updatepage.viewmodel.UpdateParkingViewModel
 
 class UpdateParkingAction(
-    val onResult: (UpdateParkingRequest) -> Unit,
+    val onResult: (UpdateParkingRequest.EpicUpdateParkingRequest) -> Unit,
     val viewModel: UpdateParkingViewModel,
     val ongoingParking: OngoingParking,
 ) : () -> Unit {
