@@ -19,6 +19,8 @@ import net.quarotro.android.parking.flows.components.allowedduration.chip.Defaul
 import net.quarotro.android.parking.flows.startstop.update.updatepage.viewmodel.UpdateStartStopParkingViewModel;
 import net.quarotro.android.parking.flows.startstop.update.updatepage.viewmodel.handlers.allowedtime.UpdateFlowAllowedDurationHandler;
 import net.quarotro.android.parking.flows.startstop.update.viewmodel.TimeSelectionImpl;
+import net.quarotro.android.parking.flows.set.update.viewmodel.UpdateParkingFlowViewModel;
+import net.quarotro.android.parking.flows.set.update.updatepage.viewmodel.handlers.PriceHandlerImpl;
 import net.quarotro.android.parking.flows.startstop.update.viewmodel.UpdateStartStopParkingFlowViewModel;
 import net.quarotro.android.permits.repository.implementation.PermitsRepoImpl;
 
@@ -313,6 +315,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.camerapark.howitworks.HowItWorkViewModel", new SwitchingProvider<>(this, 82));
         builder.put("unnamed.CarListViewModel", new SwitchingProvider<>(this, 83));
         builder.put("net.quarotro.android.settings.notificationcenter.notifications.NotificationsScreenViewModel", new SwitchingProvider<>(this, 84));
+        builder.put("net.quarotro.android.parking.flows.set.update.viewmodel.UpdateParkingFlowViewModel", new SwitchingProvider<>(this, 85));
+        builder.put("unnamed.UpdateSetParkingFlowStorageHolder", new SwitchingProvider<>(this, 86));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -875,7 +879,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 case 62:
                     return (T) new RepoViewModel(this.component.module.getParkingAreaRepoProvider().get());
                 case 63:
-                    return (T) new StateStorageViewModel(new StateStorage());
+                    // The date-time picker's state, the activity's (its navigation stores into it, its page reads it).
+                    return (T) new StateStorageViewModel(this.component.module.getDateTimePickerStateStorage());
                 case 64: {
                     // The wheel parking flow: its area from the wheel's state, loaded through the area repository.
                     WheelParkingFlowStorage storage = this.component.module.getWheelParkingFlowStorage();
@@ -1055,6 +1060,33 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             new UpdateParkingWithSwishHandlerImpl(context, sharedScope, appComponent.recorderHolder.get()),
                             new CardNetworkChecker(appComponent.recorderHolder.get(), appComponent.configBehaviorProvider2.get()));
                 }
+                case 85: {
+                    // The set update flow: the parking its navigation stored in the activity's storage before navigating;
+                    // the page's handlers share the view model's scope, one time selection (clamped to the allowed range,
+                    // which the chip shows) and one allowed duration handler.
+                    AppComponent appComponent = this.component.appComponent;
+                    CloseableCoroutineScope sharedScope = this.component.scopeEndingWithViewModel();
+                    Clock clock = Clock.System.INSTANCE;
+                    UpdateSetParkingFlowStorage storage = this.component.module.getUpdateSetFlowStorage();
+                    MutexHolder mutex = new MutexHolder(new LastComeFirstServed());
+                    Provider<OngoingParkingModelImpl> ongoingParkingModel = ScopedProvider2.of(() -> this.component.ongoingParkingModel(sharedScope));
+                    Provider<net.quarotro.android.parking.flows.set.update.updatepage.viewmodel.handlers.allowedtime.UpdateFlowAllowedDurationHandler> allowedDurationHandler = ScopedProvider2.of(() -> new net.quarotro.android.parking.flows.set.update.updatepage.viewmodel.handlers.allowedtime.UpdateFlowAllowedDurationHandler(new AllowedTimeRepoImpl(appComponent.retrofitProvider.get().create(AllowedTimeApi.class), appComponent.getCrashReporter()), storage.get(), sharedScope, clock));
+                    Provider<AllowedDurationChipPresenter> chipPresenter = ScopedProvider2.of(() -> new AllowedDurationChipPresenter(DefaultMinMaxWarningHandler::new, allowedDurationHandler.get(), trackingData -> new AnalyticsWarningTracker(appComponent.recorderHolder.get(), trackingData), storage.get(), sharedScope));
+                    Provider<net.quarotro.android.parking.flows.set.update.viewmodel.TimeSelectionImpl> timeSelection = ScopedProvider2.of(() -> new net.quarotro.android.parking.flows.set.update.viewmodel.TimeSelectionImpl(storage.get(), allowedDurationHandler.get(), chipPresenter.get(), clock, sharedScope));
+                    Provider<AllowedTimeState> endTimePickerHandler = ScopedProvider2.of(() -> new AllowedTimeState(allowedDurationHandler.get(), timeSelection.get(), clock, timeSelection.get()));
+                    Provider<UpdateTrackerHolder> tracker = ScopedProvider2.of(() -> new UpdateTrackerHolder(storage.get(), new AnalyticsRecorderWrapper(appComponent.recorderHolder.get())));
+                    return (T) new UpdateParkingFlowViewModel(sharedScope, storage,
+                            () -> new net.quarotro.android.parking.flows.set.update.updatepage.viewmodel.UpdateParkingViewModel(new WheelStateHolder(timeSelection.get(), tracker.get()),
+                                    new PriceHandlerImpl(priceRepo(appComponent), appComponent.getCrashReporter(), timeSelection.get(), storage.get(), sharedScope, clock),
+                                    chipPresenter.get(), timeSelection.get(), tracker.get(),
+                                    new UpdateParkingParams(appComponent.accountRepositoryProvider.get(), timeSelection.get(), new AnalyticsHolder9(appComponent.recorderHolder.get()), clock),
+                                    endTimePickerHandler.get(), clock, sharedScope, storage.get()),
+                            endTimePickerHandler,
+                            () -> new EnsureParkingExistsHandler(mutex, ongoingParkingModel.get()));
+                }
+                case 86:
+                    // The set update flow's storage, the activity's (the flow's navigation stores into it).
+                    return (T) new UpdateSetParkingFlowStorageHolder(this.component.module.getUpdateSetFlowStorage());
                 case 80:
                     // The update-parking step's pending request, the activity's.
                     return (T) new StorageViewModel2(this.component.module.getUpdateParkingHolder());

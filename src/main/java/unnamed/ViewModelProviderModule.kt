@@ -187,6 +187,18 @@ class ViewModelProviderModule(
     val updateStartStopFlowStorage: UpdateFlowStorage = UpdateFlowStorage()
 
     /**
+     * The set update flow's parking: one for the activity, stored by the flow's navigation and read
+     * by its page and its view model.
+     */
+    val updateSetFlowStorage: UpdateSetParkingFlowStorage = UpdateSetParkingFlowStorage()
+
+    /**
+     * The date-time picker's initial state: one for the activity, stored by the picker's
+     * navigation (DateTimePickerNavigation.onEvent) and read by its page (dateTimePicker).
+     */
+    val dateTimePickerStateStorage: StateStorage = StateStorage()
+
+    /**
      * The update-parking step's pending request: one for the activity, stored by its navigation
      * (UpdateParkingNavigationImpl.navigate) and read by its popup (UpdateParkingPopupContent).
      */
