@@ -8,7 +8,7 @@ import androidx.navigation.navDeepLink
 /**
  * Navigation graph for the camera parking flow. Every destination receives the same
  * LegacyCameraParkNavigation instance, so screens navigate through one shared object.
- * The destinations after the how-it-works page wait in CameraParkNavGraphBuilder.2.kt.
+ * The destinations after the vehicle list wait in CameraParkNavGraphBuilder.2.kt.
  */
 internal class CameraParkNavGraphBuilder(
     private val navigation: LegacyCameraParkNavigation,
@@ -31,6 +31,12 @@ internal class CameraParkNavGraphBuilder(
                 arguments = CameraParkingFlowRoute.children,
             ) {
                 with(HowItWorksNavComposable(navigator = navigation)) { Content(it) }
+            }
+            composable(
+                route = CameraParkingVehicleListRoute.contentDescription,
+                arguments = CameraParkingVehicleListRoute.children,
+            ) {
+                VehicleListComposable(vehicleListNavigator = navigation)(this, it)
             }
         }
     }

@@ -1,5 +1,5 @@
 // Piece of unnamed/CameraParkNavGraphBuilder.kt (not compiled; session 11 wave 23, camerapark). The entry and the
-// how-it-works page (CameraParkingFlowRoute) are registered; these destinations wait for their pages (VehicleListComposable,
+// how-it-works page (CameraParkingFlowRoute) are registered; these destinations wait for their pages (the vehicle list is registered (camerapark2);
 // TermsAndConditionsComposable, SelectAccountScreen, VehicleDetailsComposable, Activated/DeactivatedAccountDestination
 // pending) and HowItWorksRoute (the static how-it-works page: CameraParkingFlowHowItWorksRoute carries no launched-from
 // argument, which HowItWorksDestination requires). Each goes back after the how-it-works block in the form
@@ -13,9 +13,6 @@ import net.quarotro.android.camerapark.termsandconditions.navigation.TermsAndCon
                 route = HowItWorksRoute,
             ) {
                 HowItWorksDestination(navigation = navigation)
-            }
-            composable(route = VehicleListRoute) {
-                VehicleListComposable(navigation = navigation)
             }
             composable(
                 route = TermsAndConditionsRoute,

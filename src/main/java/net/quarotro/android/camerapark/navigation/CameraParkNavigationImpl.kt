@@ -7,7 +7,10 @@ import unnamed.CameraParkingEntryRoute
 import unnamed.CameraParkingFlowAccountActivatedRoute
 import unnamed.CameraParkingFlowRoute
 import unnamed.CameraParkingTermsRoute
+import unnamed.CameraParkingSelectAccountRoute2
+import unnamed.CameraParkingVehicleDetailsRoute
 import unnamed.CameraParkingVehicleListRoute
+import unnamed.VehicleDetailsNavigation
 import unnamed.DefaultNavOptions
 import unnamed.Keys2
 import unnamed.LegacyCameraParkNavigation
@@ -79,5 +82,41 @@ class CameraParkNavigation(
                 bindLong(Keys2.accountIdKey, time)
             }
         )
+    }
+
+    // The vehicle list's navigation (VehicleListNavigator).
+    override fun navigateUp() {
+        goBack()
+    }
+
+    override fun dismiss() {
+        goBack()
+    }
+
+    override fun dismissEntireFlow() {
+        popToStart()
+    }
+
+    override fun navigateToVehicleDetails(licensePlate: String) {
+        navigateToRoute(
+            CameraParkingVehicleDetailsRoute.render { bindString(VehicleDetailsNavigation.vehicleDetailsArgKey, licensePlate) }
+        )
+    }
+
+    /** The select-account route in the build carries no arguments yet (see CameraParkNavigationImpl.2.kt). */
+    override fun navigateToCarSettings(licensePlate: String, embedded: Boolean) {
+        navigateToRoute(CameraParkingSelectAccountRoute2.renderDefault())
+    }
+
+    /** The terms page takes the car's plate and the account's parking user id. */
+    override fun navigateToAccountSelection(parkingUserId: Long, licensePlate: String) {
+        navigateToTerms(parkingUserId, licensePlate)
+    }
+
+    /**
+     * The flow is launched from the menu or the ANPR opt-in (CameraParkFrom names), which name no
+     * destination of this graph: dismiss() that follows returns there.
+     */
+    override fun navigateToScreen(from: String) {
     }
 }

@@ -6,6 +6,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import net.quarotro.android.carrepo.api.dto.Car
 import net.quarotro.android.epclient.web.data.Account
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.update
+import net.quarotro.android.carrepo.impl.CarRepositoryImpl
 
 /**
  * Holds the vehicle list state and turns raw cars into sorted, eligibility-tagged items for
@@ -13,7 +15,7 @@ import androidx.lifecycle.ViewModel
  */
 class CarsViewModel(
     val carRepository: CarRepository,
-    val accountRepository: AccountRepository,
+    val accountRepository: AccountStore,
     val tracker: PaymentAnalyticsTracker,
     val storage: LegacyStorageHolder,
     val vehicleRegionLpnHelper: CarEligibility
@@ -25,7 +27,7 @@ class CarsViewModel(
     val accountsState: MutableStateFlow<VehicleListUiState> =
         MutableStateFlow(
             VehicleListUiState(
-                tarifPlanStatus = PrimaryTarifPlanStatus.LoadingState
+                uiLogicState = ViewState2.LoadingState
             )
         )
     val accountsFlow = accountsState.asStateFlow()
@@ -37,14 +39,14 @@ class CarsViewModel(
     fun buildCarItems(cars: List<Car>): ArrayList<CarState> =
         arrayListOf<CarState>().apply {
             cars
-                .sortedWith(CarOrderComparator())
+                .sortedWith(CarRepositoryImpl.DefaultFirstComparator())
                 .forEach {
                     // Each item carries both a blocking reason from canAddCar and an optional one
                     // from getCarRegion.
                     add(CarState(
                         car = it,
-                        prohibitedIneligibilityReason = vehicleRegionLpnHelper.canAddCar(it),
-                        optionalIneligibilityReason = vehicleRegionLpnHelper.getCarRegion(it)
+                        needsRegionUpdate = vehicleRegionLpnHelper.isEligible(it),
+                        needsRegionUpdateBeforeEnablingAnpr = vehicleRegionLpnHelper.isRestricted(it)
                     ))
                 }
         }
@@ -60,5 +62,24 @@ class CarsViewModel(
         } else {
             Account.EMPTY
         }
+    }
+
+    /** Shows progress until the next state update. */
+    fun setLoadingState() {
+        accountsState.update { it.copy(uiLogicState = ViewState2.LoadingState) }
+    }
+
+    fun updateState(block: VehicleListUiState.() -> VehicleListUiState) {
+        accountsState.update { it.block() }
+    }
+
+    /** Back to the default state (the error dialog is dismissed, or the activation went through). */
+    fun clearError() {
+        accountsState.update { it.copy(uiLogicState = ViewState2.DefaultState) }
+    }
+
+    /** The activation failed: the error state shows the error dialog. */
+    fun handleException() {
+        accountsState.update { it.copy(uiLogicState = ViewState2.ErrorState) }
     }
 }

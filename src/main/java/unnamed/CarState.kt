@@ -31,7 +31,7 @@ class CarState(
     override fun hashCode(): Int {
         // The car hash goes in first, then each flag in turn with factor 31, matching the order
         // used in equals.
-        val hash = HashCodes.combineBoolean(this.car.hashCode() * 31, 31, this.needsRegionUpdate)
+        val hash = BooleanHashCombiner.combine(this.car.hashCode() * 31, 31, this.needsRegionUpdate)
         return this.needsRegionUpdateBeforeEnablingAnpr.hashCode() + hash
     }
 
@@ -41,6 +41,6 @@ class CarState(
         sb.append(", needsRegionUpdate=")
         sb.append(this.needsRegionUpdate)
         sb.append(", needsRegionUpdateBeforeEnablingAnpr=")
-        return ToStringBooleanEnd.finish(sb, this.needsRegionUpdateBeforeEnablingAnpr, ")")
+        return sb.append(this.needsRegionUpdateBeforeEnablingAnpr).append(")").toString()
     }
 }

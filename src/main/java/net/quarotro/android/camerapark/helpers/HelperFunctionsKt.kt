@@ -3,10 +3,14 @@ package net.quarotro.android.camerapark.helpers
 import net.quarotro.android.carrepo.api.dto.AdditionalCarProperty
 import net.quarotro.android.carrepo.api.dto.Car
 import net.quarotro.android.epclient.web.data.Account
+import unnamed.AccountStore
+import unnamed.CarRepository
+import unnamed.toDomainCar
+import unnamed.toDtoCar
 
 fun findAccountByParkingUserId(
     parkingUserId: Long,
-    accountRepo: AccountRepository
+    accountRepo: AccountStore
 ): Account {
     // Zero or negative ids skip the repository and return Account.EMPTY directly.
     return if (parkingUserId > 0) {
@@ -52,9 +56,9 @@ suspend fun updateCameraPark(
             )
         )
 
-        when (val result = carRepository.deleteVehicle(newCarRequest)) {
-            is CarRepository.Result2.Success -> {
-                onSuccess(result.value)
+        when (val result = carRepository.editCar(car.licenseNumber, car.carCountryCode, car.regionCode, newCarRequest.toDomainCar())) {
+            is CarRepository.Result.Success -> {
+                onSuccess(result.value.toDtoCar())
             }
 
             else -> {

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import kotlinx.coroutines.launch
 import net.quarotro.android.camerapark.helpers.updateCameraPark
 import unnamed.CarState
@@ -19,7 +19,7 @@ import unnamed.CarsListTap
 import unnamed.CarsViewModel
 import unnamed.Content
 import unnamed.RegionUpdateDialogContent
-import unnamed.UiLogicState
+import unnamed.ViewState2
 import unnamed.VehicleListNavigator
 
 @Composable
@@ -42,7 +42,7 @@ fun VehicleListScreen(
     from: String,
     navigation: VehicleListNavigator,
     modifier: Modifier = Modifier,
-    viewModel: CarsViewModel = viewModel(),
+    viewModel: CarsViewModel = hiltViewModel(),
 ) {
     // System back only dismisses this screen, while onClose dismisses the entire flow.
     BackHandler {
@@ -58,12 +58,12 @@ fun VehicleListScreen(
         viewModel.viewModelScope.launch {
             viewModel.setLoadingState()
 
-            viewModel.carRepository.vehiclesFlow()
+            viewModel.carRepository.vehiclesFlow
                 .collect { vehicles ->
                     viewModel.updateState {
                         copy(
                             vehicleList =  viewModel.buildCarItems(vehicles),
-                            uiLogicState = UiLogicState.Default,
+                            uiLogicState = ViewState2.DefaultState,
                         )
                     }
                 }
@@ -74,12 +74,12 @@ fun VehicleListScreen(
         viewModel.viewModelScope.launch {
             viewModel.setLoadingState()
 
-            viewModel.accountRepository.observeAccounts()
+            viewModel.accountRepository.accountsFlow()
                 .collect { accounts ->
                     viewModel.updateState {
                         copy(
                             allAccounts = accounts,
-                            uiLogicState = UiLogicState.Default,
+                            uiLogicState = ViewState2.DefaultState,
                         )
                     }
                 }
@@ -100,8 +100,8 @@ fun VehicleListScreen(
 
     // Order matters: ANPR cars go to details first. Only non-ANPR cars reach the region check,
     // then the multi-account path, then the terms check.
-    val onCarClick = { car: CarState ->
-        viewModel.tracker.analytics.sendButtonClick(CarsListTap())
+    val onCarClick: (CarState) -> Unit = { car ->
+        viewModel.tracker.analyticsRecorder.track(CarsListTap())
         val carModel = car.car
 
         if (carModel.isAnpr) {
@@ -115,7 +115,7 @@ fun VehicleListScreen(
                 licensePlate = carModel.licenseNumber,
                 embedded = true,
             )
-        } else if (viewModel.storage.preferences.getBoolean("NEW_CAMERAPARK_TERMS_ACCEPTED")) {
+        } else if (viewModel.storage.storage.getBoolean("NEW_CAMERAPARK_TERMS_ACCEPTED")) {
             val account = viewModel.getSelectedAccount()
             val onSuccess = { navigation.dismissEntireFlow() }
             // Loading is set before launch so the UI shows progress until onSuccess or onError
@@ -130,12 +130,8 @@ fun VehicleListScreen(
                         viewModel.clearError()
                         onSuccess()
                     },
-                    onError = {
-                        if (it is AccountSelectionException || it.cause is AccountSelectionException) {
-                            viewModel.handleAccountSelectionException()
-                        } else {
-                            viewModel.handleException()
-                        }
+                    onFail = {
+                        viewModel.handleException()
                     },
                     carRepository = viewModel.carRepository,
                 )
