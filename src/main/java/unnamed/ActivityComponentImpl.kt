@@ -478,6 +478,7 @@ internal class ActivityComponentImpl(
         builder.put("net.quarotro.android.parking.flows.components.updateparking.viewmodel.UpdateParkingViewModel", present)
         builder.put("unnamed.StorageViewModel2", present)
         builder.put("unnamed.CarListViewModel", present)
+        builder.put("unnamed.CarsViewModel", present)
         builder.put("unnamed.RouterController", present)
         builder.put("unnamed.WheelParkingFlowStorageViewModel", present)
         builder.put("unnamed.RepoViewModel", present)

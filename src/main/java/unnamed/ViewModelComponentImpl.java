@@ -317,6 +317,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.settings.notificationcenter.notifications.NotificationsScreenViewModel", new SwitchingProvider<>(this, 84));
         builder.put("net.quarotro.android.parking.flows.set.update.viewmodel.UpdateParkingFlowViewModel", new SwitchingProvider<>(this, 85));
         builder.put("unnamed.UpdateSetParkingFlowStorageHolder", new SwitchingProvider<>(this, 86));
+        builder.put("unnamed.CarsViewModel", new SwitchingProvider<>(this, 87));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -1121,6 +1122,15 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             new NotificationCenterEventsTrackerImpl(appComponent.recorderHolder.get(), appComponent.accountRepositoryProvider.get(), appComponent.getCrashReporter()),
                             new PermissionHelper(appComponent.applicationContextModule.applicationContext),
                             new AccountItemViewMapper(resources), resources);
+                }
+                case 87: {
+                    // The first camera-park flow's vehicle list: the account's cars and accounts, its analytics, the
+                    // camera-park terms flag (the legacy storage), the cars' region checks.
+                    AppComponent appComponent = this.component.appComponent;
+                    return (T) new CarsViewModel(appComponent.carHolder.get(), appComponent.accountRepositoryProvider.get(),
+                            new PaymentAnalyticsTracker(appComponent.recorderHolder.get()),
+                            new LegacyStorageHolder(appComponent.userProvider.get()),
+                            new CarEligibilityChecker(appComponent.accountRepositoryProvider.get(), appComponent.carHolder.get()));
                 }
                 default:
                     throw new AssertionError(this.id);
