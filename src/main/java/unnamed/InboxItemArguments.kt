@@ -1,17 +1,13 @@
 package unnamed
 
-import androidx.navigation.NavType
-import androidx.navigation.navArgument
-
 /**
- * The five mandatory arguments of the inbox item route, one per field of the
- * [ContentCard][net.quarotro.android.messagecenter.data.ContentCard] the item shows, in the card's
- * field order.
+ * The five mandatory arguments of the inbox item route as the host names them: the first commit's
+ * InboxItemKeys, in its declaration order (title, description, image url, domain, action url).
  */
 object InboxItemArguments {
-    val first = navArgument("imageUrl") { type = NavType.StringType }
-    val second = navArgument("title") { type = NavType.StringType }
-    val third = navArgument("description") { type = NavType.StringType }
-    val fourth = navArgument("domain") { type = NavType.StringType }
-    val fifth = navArgument("actionUrl") { type = NavType.StringType }
+    val first = InboxItemKeys.titleKey
+    val second = InboxItemKeys.descriptionKey
+    val third = InboxItemKeys.imageUrlKey
+    val fourth = InboxItemKeys.domainKey
+    val fifth = InboxItemKeys.actionUrlKey
 }

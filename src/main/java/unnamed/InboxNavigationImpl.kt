@@ -1,5 +1,6 @@
 package unnamed
 
+import android.net.Uri
 import androidx.navigation.NavController
 import net.quarotro.android.messagecenter.data.ContentCard
 
@@ -8,15 +9,21 @@ class InboxNavigationImpl(
     private val navController: NavController,
 ) : InboxNavigationInternal {
 
-    // The card's five fields travel as the item route's mandatory arguments.
+    override fun navigateToInbox() {
+        navController.navigate(routes.listDestinationRoute.renderDefault())
+    }
+
+    // The card's five fields travel as the item route's mandatory arguments, each encoded: a url's
+    // slashes and query would otherwise split the path and the route would match no destination
+    // (the destination decodes them back).
     override fun navigateToInboxItem(card: ContentCard) {
         navController.navigate(
             routes.itemDestinationRoute.render {
-                bindString(InboxItemArguments.first, card.imageUrl)
-                bindString(InboxItemArguments.second, card.title)
-                bindString(InboxItemArguments.third, card.description)
-                bindString(InboxItemArguments.fourth, card.domain)
-                bindString(InboxItemArguments.fifth, card.actionUrl)
+                bindString(InboxItemKeys.titleKey, Uri.encode(card.title))
+                bindString(InboxItemKeys.descriptionKey, Uri.encode(card.description))
+                bindString(InboxItemKeys.imageUrlKey, Uri.encode(card.imageUrl))
+                bindString(InboxItemKeys.domainKey, Uri.encode(card.domain))
+                bindString(InboxItemKeys.actionUrlKey, Uri.encode(card.actionUrl))
             }
         )
     }

@@ -9,12 +9,13 @@ import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavig
 /**
  * Maps each main menu action to a navigator, helper or callback it was given. The actions whose
  * destination or navigation member is not there yet (camera park, notification settings,
- * reservations, inbox, permits) do nothing for now: their bodies and the constructor arguments
+ * reservations, permits) do nothing for now: their bodies and the constructor arguments
  * they read wait in MainMenuCallbacks.2.kt.
  */
 class MainMenuCallbacks(
     val navigator: NavHostController,
     val corporateNavigator: RecordStore,
+    val sessionManager: InboxNavigation,
     val eventDispatcher: VehicleManagementNavigation,
     val subscriptionsNavigation: SubscriptionsNavigation,
     val loadingController: BooleanListener,
@@ -71,6 +72,7 @@ class MainMenuCallbacks(
     }
 
     override fun openInboxCompose() {
+        sessionManager.navigateToInbox()
     }
 
     override fun openReservations() {

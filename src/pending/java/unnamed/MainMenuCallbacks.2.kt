@@ -8,7 +8,6 @@
 //   focusRequestEvent, licenseManagementUrl and reservationsNavigation for them (MainContainerNavHost.2.kt):
     val featureFlags: FeatureFlagSource,
     val supportHelper: ActionListener,
-    val sessionManager: SessionManager,
     val permissionChecker: ConditionCheck,
     val url: String,
 // - openCameraPark (first commit openCameraPark): FeatureFlagSource, DefaultFeatureFlagSource, FeatureFlags.CarSelection,
@@ -49,8 +48,7 @@
                 PermitsNavRoute.renderDefault(),
             )
         }
-// - openInboxCompose (first commit logout): InboxNavigation has no member that opens the inbox (its graph waits in
-//   MainContainerNavGraph.2.kt):
-        sessionManager.signOut()
+// (Session 11 wave 23, inbox: openInboxCompose (first commit logout) and its parameter sessionManager, the host's
+//   inboxNavigation, are in the class: signOut is InboxNavigation.navigateToInbox.)
 // (Session 11 wave 23, reserv: openReservations (first commit switchAccount) and its parameter analytics, the host's
 //   reservationsNavigation, are in the class: requestAccountSwitch is ReservationsNavigation.navigateToRouteDetails.)

@@ -46,6 +46,8 @@ import unnamed.ChatbotFlow
 import unnamed.DeviceLocationProvider
 import unnamed.DiscountsController
 import unnamed.InboxNavigation
+import unnamed.InboxNavigationInternal
+import net.quarotro.android.messagecenter.navigation.InboxNavGraphBuilder
 import unnamed.MainContainerComposables
 import unnamed.NavigationPermitsHolder
 import unnamed.PermitsGraphContent
@@ -173,6 +175,17 @@ internal class MainContainerNavGraph(
             reservations.routes.startRoute.contentDescription,
             reservations.routes.graphRoute.contentDescription,
             builder = { LambdaAdapter2(reservations, 2)(this) },
+        )
+        // The message in this check names vehicle management, but the condition tests
+        // InboxNavigationInternal.
+        val inbox = messageCenterNavigation
+        check(inbox is InboxNavigationInternal) {
+            "use rememberVehicleManagementNavigation to create VehicleManagementNavigation instance"
+        }
+        graphBuilder.navigation(
+            inbox.routes.listDestinationRoute.contentDescription,
+            inbox.routes.inboxStartRoute.contentDescription,
+            builder = InboxNavGraphBuilder(inbox),
         )
 
         // The parking summary, opened from a history row or after a stop. Its back goes to the

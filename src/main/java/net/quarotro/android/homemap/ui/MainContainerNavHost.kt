@@ -229,6 +229,7 @@ internal fun MainContainerNavHost(
         MainMenuCallbacks(
             navController,
             corporateNavigation,
+            inboxNavigation,
             vehicleManagementNavigation,
             b2cSubscriptionsNavigation,
             accountPageNavigation,

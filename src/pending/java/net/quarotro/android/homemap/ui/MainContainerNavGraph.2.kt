@@ -52,9 +52,7 @@ import net.quarotro.android.accountdeletion.navigation.impl.AccountDeletionNavig
 import net.quarotro.android.addeditemail.navigation.AddEditEmailNavigation
 import net.quarotro.android.parking.flows.activesessions.list.navigation.impl.ActiveSessionsNavImpl
 import unnamed.AccountSelectorFlowImpl
-import unnamed.InboxNavigationInternal
 import unnamed.NavigationHandler3
-import net.quarotro.android.messagecenter.navigation.InboxNavGraphBuilder
 import net.quarotro.android.settings.notificationcenter.notifications.navigation.NotificationSettingsNavigation
 import unnamed.VehiclesDeepLinkNavigationInternal
 import androidx.navigation.compose.navigation
@@ -264,18 +262,7 @@ import unnamed.navigateToPaymentSettings
             builder = VehiclesDeepLinkGraphContent(vehiclesDeepLink),
         )
 
-// WAITS FOR: messagecenter/navigation/InboxNavGraphBuilder.kt (InboxDetailContent declared nowhere).
-        // The message in this check names vehicle management, but the condition tests
-        // InboxNavigationInternal.
-        val inbox = messageCenterNavigation
-        check(inbox is InboxNavigationInternal) {
-            "use rememberVehicleManagementNavigation to create VehicleManagementNavigation instance"
-        }
-        graphBuilder.navigation(
-            inbox.routes.listDestinationRoute.contentDescription,
-            inbox.routes.inboxStartRoute.contentDescription,
-            builder = InboxNavGraphBuilder(inbox),
-        )
+// (Session 11 wave 23, inbox: the inbox block is in the graph, after the reservations block.)
 
 // WAITS FOR: NavGraphBuilderExtensions, ClosableSheetRoute, ClosableSheetContent (declared nowhere).
         // Closing the sheet just pops the back stack of this host.

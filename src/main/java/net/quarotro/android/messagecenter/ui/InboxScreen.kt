@@ -9,6 +9,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.rememberTopAppBarState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
@@ -50,9 +51,9 @@ fun InboxScreen(
         modifier = modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         topBar = {
             MessageCenterTopBarContent(
-                topAppBarScrollBehavior = scrollBehavior,
-                onClose = onClose
-            )
+                scrollBehavior,
+                onClose
+            ).invoke(currentComposer, 0)
         },
         containerColor = ContentColorLocal.current.backgroundPrimary,
         contentColor = ContentColorLocal.current.textPrimary,

@@ -5,9 +5,11 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -20,13 +22,14 @@ import net.quarotro.rally.components.TextButton
 
 // Screen showing a single ContentCard with a top bar that closes it.
 // The modifier parameter is accepted but not applied.
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 public fun ContentCardWithClose(card: ContentCard, onClose: () -> Unit, modifier: Modifier = Modifier) {
   // Back presses close the card through the same onClose as the top bar.
   BackHandler(onBack = onClose)
   val topBarState = rememberTopBarState()
   Scaffold(
-    topBar = { ContentCardTopBar(topBarState, onClose) },
+    topBar = { MessageCenterTopBarContent(topBarState, onClose).invoke(currentComposer, 0) },
   ) { padding ->
     ContentCardBody(card, Modifier.padding(padding))
   }
@@ -60,7 +63,7 @@ public fun ContentCardBody(card: ContentCard, modifier: Modifier) {
         text = title,
         modifier = Modifier.padding(start = 24.dp, top = 20.dp, end = 24.dp),
         color = LocalColorPalette.current.textPrimary,
-        fontWeight = FontWeight.l,
+        fontWeight = FontWeight.SemiBold,
         style = LocalAppTypography.current.heading,
       )
     }
