@@ -479,6 +479,7 @@ internal class ActivityComponentImpl(
         builder.put("unnamed.StorageViewModel2", present)
         builder.put("unnamed.CarListViewModel", present)
         builder.put("unnamed.CarsViewModel", present)
+        builder.put("unnamed.ConfigBehaviorHolder", present)
         builder.put("unnamed.RouterController", present)
         builder.put("unnamed.WheelParkingFlowStorageViewModel", present)
         builder.put("unnamed.RepoViewModel", present)

@@ -318,6 +318,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.parking.flows.set.update.viewmodel.UpdateParkingFlowViewModel", new SwitchingProvider<>(this, 85));
         builder.put("unnamed.UpdateSetParkingFlowStorageHolder", new SwitchingProvider<>(this, 86));
         builder.put("unnamed.CarsViewModel", new SwitchingProvider<>(this, 87));
+        builder.put("unnamed.ConfigBehaviorHolder", new SwitchingProvider<>(this, 88));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -1132,6 +1133,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             new LegacyStorageHolder(appComponent.userProvider.get()),
                             new CarEligibilityChecker(appComponent.accountRepositoryProvider.get(), appComponent.carHolder.get()));
                 }
+                case 88:
+                    // The inbox screen's view model: the feature flags decide which content cards the inbox shows.
+                    return (T) new ConfigBehaviorHolder(this.component.appComponent.configBehaviorProvider2.get());
                 default:
                     throw new AssertionError(this.id);
             }

@@ -6,7 +6,6 @@
 //   sessionManager, eventDispatcher, subscriptionsNavigation, loadingController, permissionChecker, url, analytics,
 //   accountSwitcher, onUriOpened); the host passes offstreetFlags, notificationSettingsNavigation, inboxNavigation,
 //   focusRequestEvent, licenseManagementUrl and reservationsNavigation for them (MainContainerNavHost.2.kt):
-    val sessionManager: SessionManager,
     val permissionChecker: ConditionCheck,
     val url: String,
 // - openCameraPark (first commit openCameraPark): wave 23 (camerapark): back in the class; featureFlags is the host's
@@ -40,8 +39,7 @@
                 PermitsNavRoute.renderDefault(),
             )
         }
-// - openInboxCompose (first commit logout): InboxNavigation has no member that opens the inbox (its graph waits in
-//   MainContainerNavGraph.2.kt):
-        sessionManager.signOut()
+// (Session 11 wave 23, inbox: openInboxCompose (first commit logout) and its parameter sessionManager, the host's
+//   inboxNavigation, are in the class: signOut is InboxNavigation.navigateToInbox.)
 // (Session 11 wave 23, reserv: openReservations (first commit switchAccount) and its parameter analytics, the host's
 //   reservationsNavigation, are in the class: requestAccountSwitch is ReservationsNavigation.navigateToRouteDetails.)

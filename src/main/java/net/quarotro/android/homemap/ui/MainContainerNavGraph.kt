@@ -49,6 +49,8 @@ import unnamed.ChatbotFlow
 import unnamed.DeviceLocationProvider
 import unnamed.DiscountsController
 import unnamed.InboxNavigation
+import unnamed.InboxNavigationInternal
+import net.quarotro.android.messagecenter.navigation.InboxNavGraphBuilder
 import unnamed.MainContainerComposables
 import unnamed.NavigationPermitsHolder
 import unnamed.PermitsGraphContent
@@ -177,6 +179,17 @@ internal class MainContainerNavGraph(
             reservations.routes.startRoute.contentDescription,
             reservations.routes.graphRoute.contentDescription,
             builder = { LambdaAdapter2(reservations, 2)(this) },
+        )
+        // The message in this check names vehicle management, but the condition tests
+        // InboxNavigationInternal.
+        val inbox = messageCenterNavigation
+        check(inbox is InboxNavigationInternal) {
+            "use rememberVehicleManagementNavigation to create VehicleManagementNavigation instance"
+        }
+        graphBuilder.navigation(
+            inbox.routes.listDestinationRoute.contentDescription,
+            inbox.routes.inboxStartRoute.contentDescription,
+            builder = InboxNavGraphBuilder(inbox),
         )
 
         // The account page graph (the first commit's HomeNavGraph.register is addAccountGraph; homeNavigation is the
