@@ -10,7 +10,7 @@ import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavig
 
 /**
  * Maps each main menu action to a navigator, helper or callback it was given. The actions whose
- * destination or navigation member is not there yet (inbox, permits) do nothing for now: their bodies and the constructor arguments
+ * destination or navigation member is not there yet (permits) do nothing for now: their bodies and the constructor arguments
  * they read wait in MainMenuCallbacks.2.kt.
  */
 class MainMenuCallbacks(
@@ -18,6 +18,7 @@ class MainMenuCallbacks(
     val featureFlags: ManualAnprState,
     val corporateNavigator: RecordStore,
     val supportHelper: AccountSelectorFlowImpl,
+    val sessionManager: InboxNavigation,
     val eventDispatcher: VehicleManagementNavigation,
     val subscriptionsNavigation: SubscriptionsNavigation,
     val loadingController: BooleanListener,
@@ -81,6 +82,7 @@ class MainMenuCallbacks(
     }
 
     override fun openInboxCompose() {
+        sessionManager.navigateToInbox()
     }
 
     override fun openReservations() {

@@ -13,6 +13,8 @@ import net.quarotro.android.parking.flows.components.stopconfirmation.navigation
 import net.quarotro.android.parking.flows.components.stopconfirmation.navigation.rememberStopConfirmationNavigation
 import net.quarotro.android.parking.flows.set.ongoing.navigate.impl.OngoingSetParkingNavigator
 import net.quarotro.android.parking.flows.set.ongoing.navigate.impl.rememberOngoingSetParkingNavigation
+import net.quarotro.android.parking.flows.set.update.navigation.impl.rememberUpdateSetParkingNavigation
+import unnamed.UpdateSetParkingFlowContract
 import unnamed.navigateToParkingSummary
 import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.payments.paymentdeviceselector.navigation.impl.PaymentDeviceSelectorNavigation
@@ -56,6 +58,7 @@ class ParkingNavigation(
     val stopConfirmationNavigation: StopConfirmationNavigator,
     val setOngoingNavigation: OngoingSetParkingNavigator,
     val cameraParkNavigation: CameraParkNavigation,
+    val setUpdateNavigation: UpdateSetParkingFlowContract,
 ) {
     /**
      * Exposed as a property so callers can reach the same note handler that the set parking
@@ -147,6 +150,12 @@ fun ParkingNavigation(
         navController,
     )
 
+    val setUpdateNavigation =
+        rememberUpdateSetParkingNavigation(
+            seedRoute = seedRoute,
+            navController = navController,
+        )
+
     return ParkingNavigation(
         navigator,
         seedRoute,
@@ -166,5 +175,6 @@ fun ParkingNavigation(
         stopConfirmationNavigation,
         setOngoingNavigation,
         cameraParkNavigation,
+        setUpdateNavigation,
     )
 }
