@@ -29,6 +29,26 @@
 // PaymentSettingsRoutes.routeNames is DeepLinks.paymentDeepLinks (the payment settings deep links, tree.md), DeepLinkUris.accountUri
 // is DeepLinks.registerUri (same parameters: the store, the account's unique id and the two flags), this navigator's
 // PaymentSettingsResult is unnamed.PaymentMethodChangeResult (the destination's name), read from entry.savedStateHandle.
+// Wave 23 (paycallbacks): what the waiting members open, worked out from their callers (no page compiles with small work yet):
+// - navigateToPaymentDetails(paymentAccountId, useRootTracking, profileId) is the payment methods page of a billing account:
+//   its three values are the page link's billingAccountId, upsellEligible and fromScreen ("quarotro://app/paymentMethods?
+//   billingAccountId={baid}&fromScreen={from}&upsellEligible={upsellEligible}", PaymentMethodsUrlProvider and
+//   PaymentMethodsPageActivity's @DeepLink); its callers pass the fromScreen names of CallingOrigin (B2cPaymentSettingsCallback
+//   "B2C_PAYMENT_SETTINGS" with false, MultiActionFunction4 case 3 "B2B_PAYMENT_SETTINGS" with true). The graph's destination for
+//   it is the change payment method page (PaymentsChangePaymentMethodScreen: launchChangePaymentMethod reads the entry's billing
+//   id and from and launches PaymentMethodsPageActivity). It waits for that activity (payments.paymentmethods.start, with the
+//   change screen ~199 errors: InjectableActivity4, PaymentMethodsContent, PaymentEvent, PaymentSettingsArguments,
+//   PaymentMethodRoutes, ChangePaymentMethodCallbacks, PaymentMethodResultHandler declared nowhere).
+// - openUrl(url, widgetName) is the chrome tab page (ChromeTabScreenRoute, ChromeTabScreen, BrowserView, ChromeTabViewModel:
+//   ~67 errors; its sheet content PaymentBottomSheetContent mixes in the camera-park upsell, ChromeTabUiState declared nowhere;
+//   CustomTabIntent is androidx.browser's CustomTabsIntent, served). The screen's help icon calls it (slot 4 of
+//   PaymentSettingsComposable); the server stand-in answers no helpUrl, so the icon is not shown now.
+// - The single layout's invoices row (slot 13) would open payments.invoices' InvoicesListScreen (~72 errors); the row shows only
+//   with CoreFeatureFlags.IsPayShowInvoicesEnabled.
+// - To review: the compiled destination types slot 14 as B2cPaymentSettingsCallback (a Long: navigateToPaymentDetails), while
+//   the screen hands slot 14 (onPayFine) to SingleMopPaymentSettingsButtonActions.onPayFineSelected, which the layout calls with
+//   the fine's url (a String): one of the two readings is off; the card row (onUpdatePaymentMethodPrivateSelected, slot 7
+//   PaymentSettingsListener, declared nowhere) is the likelier caller of the payment methods page.
 package net.quarotro.android.payments.paymentsettings.navigation
 
 import net.quarotro.android.corporate.navigation.deeplink.CorporateDeepLinkHelper.InternalDeepLink.CorporateNavigationSource
