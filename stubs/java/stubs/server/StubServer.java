@@ -1248,6 +1248,23 @@ public class StubServer {
         }
     }
 
+    /** Whether the channel key of the notification settings of the account of phoneNumber is switched on. */
+    @SuppressWarnings("unchecked")
+    public boolean notificationChannelOn(String phoneNumber, String key) {
+        Account account;
+        synchronized (lock) {
+            account = accountsByPhone.get(phoneNumber);
+        }
+        for (Map<String, Object> setting : NotificationSettings.settings(account)) {
+            for (Map<String, Object> channel : (List<Map<String, Object>>) setting.get("notificationChannels")) {
+                if (key.equals(channel.get("key"))) {
+                    return Boolean.TRUE.equals(channel.get("selectedValue"));
+                }
+            }
+        }
+        throw new IllegalArgumentException("No channel " + key);
+    }
+
     /** The ongoing parkings of the account of phoneNumber (E.164), as the app's GET parking/ongoing reads them. */
     public List<Map<String, Object>> ongoingParkingsOf(String phoneNumber) {
         synchronized (lock) {

@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
@@ -167,6 +168,23 @@ class StartTest {
         val item = node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_payment_button" }
         item.config[SemanticsActions.OnClick].action!!()
         node(null) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { "1111" in it.text } }
+    }
+
+    @Test
+    fun menusNotificationSettingsSwitchTheOngoingParkingReminderOnAtTheServer() {
+        val app = signIn()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, DeepLinks.homeUri()).setComponent(launch.component)).setup()
+        launch(nextStartedActivity()!!)
+        val item = node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_notificationSettings_button" }
+        item.config[SemanticsActions.OnClick].action!!()
+        // The page lists the server's settings; the first switch, the ongoing parking reminder's push, is off.
+        val switch = node(null) { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+        assertEquals(ToggleableState.Off, switch.config[SemanticsProperties.ToggleableState])
+        switch.config[SemanticsActions.OnClick].action!!()
+        repeat(40) { if (!server.notificationChannelOn(PHONE, "ongoingParkingReminderPnEnabled")) settle(3) }
+        assertTrue(server.notificationChannelOn(PHONE, "ongoingParkingReminderPnEnabled"))
     }
 
     /** A signed-in account: the server's token pair, stored as the sign-in stores it; location granted. */
