@@ -4,6 +4,8 @@ import net.quarotro.android.homemap.ui.ParkingCallbacks
 import net.quarotro.android.parking.flows.components.stopconfirmation.navigation.StopConfirmationNavGraphBuilder
 import net.quarotro.android.parking.flows.router.ParkingFlowType2
 import net.quarotro.android.parking.flows.startstop.navigation.StartStopParkingFlowNavBuilder
+import net.quarotro.android.parking.flows.startstop.update.navigation.impl.UpdateStartStopNavGraph
+import unnamed.UpdateStartStopFlowNavigation
 
 import unnamed.TypedNavigator
 import androidx.navigation.NavGraphBuilder
@@ -69,6 +71,22 @@ object ParkingNavGraph {
                 navigator,
                 onNavigateToParkingSession,
                 callbacks.onParkingTimeRangeSelected,
+            ),
+        )
+        // The start/stop update: the routes are the navigation's nodes (UpdateStartStopFlowNavigation, which the graph
+        // casts to as well): the flow's node is the graph (startFlow navigates to it), its update page the start
+        // destination; a parking found finished goes to the parking summary from ongoing.
+        val startStopParkingFlowUpdateNavigation = navigation.startStopUpdateNavigation
+
+        check(startStopParkingFlowUpdateNavigation is UpdateStartStopFlowNavigation) {
+            "use rememberUpdateStartStopParkingFlowNavigation to create the navigation object"
+        }
+        navigation(
+            startDestination = startStopParkingFlowUpdateNavigation.nodes.updateStartStopParkingPage.contentDescription,
+            route = startStopParkingFlowUpdateNavigation.nodes.updateStartStopParkingFlowNode.contentDescription,
+            builder = UpdateStartStopNavGraph(
+                navigation.startStopUpdateNavigation,
+                callbacks.onParkingSummaryWithOngoingParking
             ),
         )
         check(navigation.stopConfirmationNavigation != null) {

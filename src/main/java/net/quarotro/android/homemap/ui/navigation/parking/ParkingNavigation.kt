@@ -13,6 +13,8 @@ import net.quarotro.android.parking.flows.components.stopconfirmation.navigation
 import net.quarotro.android.parking.flows.components.stopconfirmation.navigation.rememberStopConfirmationNavigation
 import net.quarotro.android.parking.flows.set.ongoing.navigate.impl.OngoingSetParkingNavigator
 import net.quarotro.android.parking.flows.set.ongoing.navigate.impl.rememberOngoingSetParkingNavigation
+import net.quarotro.android.parking.flows.startstop.update.navigation.impl.rememberUpdateStartStopParkingFlowNavigation
+import unnamed.UpdateStartStopFlowScope
 import unnamed.navigateToParkingSummary
 import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.payments.paymentdeviceselector.navigation.impl.PaymentDeviceSelectorNavigation
@@ -51,6 +53,7 @@ class ParkingNavigation(
     val ticketTakeoverOngoingNavigation: ParkingAreaNavigator,
     val startStopNavigation: StartStopParkingFlowNavigationImpl,
     val stopConfirmationNavigation: StopConfirmationNavigator,
+    val startStopUpdateNavigation: UpdateStartStopFlowScope,
     val setOngoingNavigation: OngoingSetParkingNavigator,
 ) {
     /**
@@ -132,6 +135,12 @@ fun ParkingNavigation(
             navController::navigateToParkingSummary,
         )
 
+    val startStopUpdateNavigation =
+        rememberUpdateStartStopParkingFlowNavigation(
+            seedRoute = seedRoute,
+            navController = navController,
+        )
+
     val setOngoingNavigation =
         rememberOngoingSetParkingNavigation(
             seedRoute = seedRoute,
@@ -155,6 +164,7 @@ fun ParkingNavigation(
         ticketTakeoverOngoingNavigation,
         startStopNavigation,
         stopConfirmationNavigation,
+        startStopUpdateNavigation,
         setOngoingNavigation,
     )
 }

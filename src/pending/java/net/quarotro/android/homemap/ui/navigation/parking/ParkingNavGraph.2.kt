@@ -20,7 +20,7 @@
 //   lines 209-423: setOngoingNavigation, setUpdateNavigation, setParkingNavigation (setflow's area), parkByOrderNavigation,
 //     parkByOrderExtendNavigation, the park-by-order ongoing graph (OngoingParkByOrderNavGraphBuilder declared nowhere;
 //     it takes discountsNavigation, stopConfirmationNavigation and parkByOrderExtendNavigation::startFlow, none a member
-//     yet), startStopUpdateNavigation, stopConfirmationNavigation,
+//     yet), stopConfirmationNavigation,
 //     cameraParkNavigation, cameraParkRedesignedNavigation, tapAccessNavigation.
 //   lines 458-474: ticketTakeoverNavigation (TicketTakeoverParkingFlowGraph; it also takes
 //     ticketTakeoverOngoingNavigation::startFlow, which the ParkingAreaNavigator the member is typed by does not have).
@@ -40,8 +40,6 @@ import net.quarotro.android.parking.flows.parkbyorder.navigation.impl.ParkByOrde
 import net.quarotro.android.parking.flows.set.navigation.impl.StartSetParkingFlowNavGraphBuilder
 import net.quarotro.android.parking.flows.set.ongoing.navigate.impl.OngoingDetailsNavGraph
 import net.quarotro.android.parking.flows.set.update.navigation.impl.UpdateSetParkingFlowNavGraphBuilder
-import net.quarotro.android.parking.flows.startstop.update.navigation.impl.UpdateStartStopNavGraph
-import unnamed.UpdateStartStopFlowNavigation
 import net.quarotro.android.parking.flows.tapaccess.navigation.TapAccessNavGraphBuilder
 import net.quarotro.android.parking.flows.tickettakeover.common.navigation.TicketTakeoverParkingFlowGraph
 import unnamed.ActiveParkingListener
@@ -316,27 +314,7 @@ import unnamed.z3c
                 callbacks.onStartStopActiveParking,
         // (Session 10: callbacks.onParkingTimeRangeSelected is back in the file, the builder's last argument.)
 
-        // Session 11 wave 23 (updss): the start/stop update block in the form it goes back in (after the start/stop
-        // block): WAITS FOR startStopUpdateNavigation as a member of ParkingNavigation (ParkingNavigation.2.kt), whose
-        // navigation waits for components/updateparking (pending: UpdateParkingRequest, rememberUpdateParkingNavigation,
-        // updateParkingAction) and whose page waits for its content (unnamed/UpdateConfirmationScreen.kt, pending).
-        // The routes are the navigation's nodes (UpdateStartStopFlowNavigation, which the graph casts to as well): the
-        // flow's node is the graph (startFlow navigates to it), its update page the start destination; the parking
-        // summary from ongoing is the callbacks' onParkingSummaryWithOngoingParking ((OngoingParking) -> Unit, as
-        // EnsureParkingExists ends a finished parking), which the local onOpenParkingSummaryFromOngoing reads.
-        val startStopParkingFlowUpdateNavigation = navigation.startStopUpdateNavigation
-
-        check(startStopParkingFlowUpdateNavigation is UpdateStartStopFlowNavigation) {
-            "use rememberUpdateStartStopParkingFlowNavigation to create the navigation object"
-        }
-        navigation(
-            startDestination = startStopParkingFlowUpdateNavigation.nodes.updateStartStopParkingPage.contentDescription,
-            route = startStopParkingFlowUpdateNavigation.nodes.updateStartStopParkingFlowNode.contentDescription,
-            builder = UpdateStartStopNavGraph(
-                navigation.startStopUpdateNavigation,
-                callbacks.onParkingSummaryWithOngoingParking
-            ),
-        )
+        // Session 11 wave 23 (updpage): the start/stop update block is back in the file (after the start/stop block).
 
         // Session 10: the stop confirmation block is back in the file (navigation(...) under stopState.Start, opening on
         // stopState.ConfirmationBottomSheet).

@@ -16,6 +16,8 @@
 // Session 11 wave 23 (updset): the set ongoing navigation (rememberOngoingSetParkingNavigation) is built there too and
 // handed to the class as setOngoingNavigation, the name its readers use (the graph, ParkingCallbacks, the active
 // sessions, ParkingNavigationCallback; this piece called it ongoingSetParkingNavigation); its block left this piece.
+// Session 11 wave 23 (updpage): startStopUpdateNavigation (rememberUpdateStartStopParkingFlowNavigation) is built there
+// too and handed to the class (its constructor property after stopConfirmationNavigation); its block left this piece.
 // Second move (wave 14): the note handler. Back in the class in wave 14c (notes): NoteNavigationHandler compiles
 // (NoteRoute is NavRoute, ErrorDialogRoute is ErrorDialog, the note entry points render through ArgsBinder);
 // rememberNoteNavigation, which builds it, still waits for its view model (see NoteNavigationKt.kt's callers).
@@ -37,7 +39,6 @@ import net.quarotro.android.parking.flows.parkbyorder.extend.navigation.impl.rem
 import net.quarotro.android.parking.flows.parkbyorder.navigation.impl.rememberStartParkByOrderFlowNavigation
 import net.quarotro.android.parking.flows.set.navigation.impl.rememberSetParkingNavigation
 import net.quarotro.android.parking.flows.set.update.navigation.impl.rememberUpdateSetParkingNavigation
-import net.quarotro.android.parking.flows.startstop.update.navigation.impl.rememberUpdateStartStopParkingFlowNavigation
 import net.quarotro.android.parking.flows.tapaccess.navigation.rememberTapAccessParkingFlowNavigation
 import net.quarotro.android.parking.flows.tickettakeover.common.navigation.rememberTicketTakeoverParkingFlowNavigation
 import unnamed.CameraParkRedesignedRoute
@@ -104,16 +105,6 @@ import unnamed.rememberHomeNavigation
     val bucket40Navigation =
         rememberBucketNavigation(
             navigator = navigator,
-            seedRoute = seedRoute,
-            navController = navController,
-        )
-
-    // Session 11 wave 23 (updss): goes into the @Composable ParkingNavigation(...) as it stands and is handed to the
-    // class as a constructor property `val startStopUpdateNavigation: UpdateStartStopFlowScope` (after
-    // stopConfirmationNavigation); WAITS FOR rememberUpdateStartStopParkingFlowNavigation (pending: its update step
-    // components/updateparking, and its page's content).
-    val startStopUpdateNavigation =
-        rememberUpdateStartStopParkingFlowNavigation(
             seedRoute = seedRoute,
             navController = navController,
         )

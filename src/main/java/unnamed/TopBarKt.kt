@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import kotlin.Deprecated
 import kotlin.ReplaceWith
-import net.quarotro.android.parking.flows.common.ui.ParkingAreaDisplayType
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Kept for existing screens; it fills the full width and delegates the close, back and action
@@ -23,7 +23,7 @@ fun TopBar(
     // A null callback is passed through as is, so that slot's handling is left to
     // TopNavigationBarContent.
     TopAppBarContainer(
-        modifier = modifier.fillWidth(1f),
+        modifier = modifier.fillMaxWidth(1f),
         content = {
             TopNavigationBarContent(
                 onClose = onClose,
@@ -35,29 +35,4 @@ fun TopBar(
     )
 }
 
-/**
- * Unlike TopBar, onClose and onAction have no default and must be passed, even if null.
- */
-@Deprecated("Use RallyTopNavigationBar or RallyTopBar instead", ReplaceWith("RallyTopNavigationBar"))
-@Composable
-fun ParkingAreaTopBar(
-    areaNumber: String,
-    modifier: Modifier = Modifier,
-    type: ParkingAreaDisplayType? = ParkingAreaDisplayType.PARKING,
-    onClose: (() -> Unit)?,
-    onBack: (() -> Unit)? = null,
-    onAction: (() -> Unit)?,
-) {
-    TopBar(
-        modifier = modifier.then(Modifier.topBarDecoration()),
-        onClose = onClose,
-        onBack = onBack,
-        onAction = onAction,
-        content = {
-            TopBarTitleContent(
-                areaNumber = areaNumber,
-                type = type,
-            )
-        },
-    )
-}
+// ParkingAreaTopBar waits in TopBarKt.2.kt (src/pending, same package).

@@ -12,7 +12,7 @@ import androidx.compose.material3.Text
 
 @Composable
 fun CountdownTimer(
-    item: ItemState,
+    item: UpdateStartStopParkingStateInterface,
     timeToStaleMillis: Long,
     onCountdownEnd: () -> Unit,
     modifier: Modifier = Modifier,
@@ -40,7 +40,7 @@ fun CountdownTimer(
                 Text(
                     text = "--h --m",
                     style = AppTheme.typography.titleExtraSmall,
-                    foregroundColor = AppTheme.colors.textTertiary
+                    color = AppTheme.colors.tertiaryText
                 )
             }
             AnimatedVisibilityContainer(
@@ -50,14 +50,14 @@ fun CountdownTimer(
                 Text(
                     text = with(ThreeUnitCountdownUtils) { durationLeft.format() },
                     style = AppTheme.typography.titleExtraSmall,
-                    foregroundColor = AppTheme.colors.textTertiary
+                    color = AppTheme.colors.tertiaryText
                 )
             }
         }
         // The circle gets the start time and full stale window so it can animate progress itself
         // and call onCountdownEnd when done.
         CountdownCircle(
-            item.content.countdownStartTime(timeToStaleMillis),
+            item.content.endTime(timeToStaleMillis),
             timeToStaleMillis,
             onCountdownEnd,
             isEnabled = item.isEnabled,
