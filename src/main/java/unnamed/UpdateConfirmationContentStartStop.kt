@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -32,7 +33,11 @@ fun UpdateConfirmationContent(
         content = {
             @Suppress("DEPRECATION")
             TopBar(modifier = Modifier.layoutId("topBar"), onClose = wheelSpinCallbacks.onDismiss)
-            MinMaxChip(state.minMaxState.toChipState(), Modifier.layoutId("minMaxChip"))
+            // The layout measures a minMaxChip child always; MinMaxChip draws nothing for None, so
+            // the chip stands in a box that carries the id.
+            Box(modifier = Modifier.layoutId("minMaxChip")) {
+                MinMaxChip(state.minMaxState.toChipState(), Modifier)
+            }
             // The clock is read twice, once here and once for the knob fraction, so the two may
             // see slightly different instants.
             // The time section's click opens the end time picker, as the set update page's
