@@ -15,8 +15,8 @@ class ModifyParkingRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ModifyParkingR
     val options: JsonReader.Options = JsonReader.Options.of("id", "endDate", "paymentMethod", "billingAccountId", "useSwishAppFlow", "payPalClientMetadataId")
     val idAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "id")
     val paymentMethodAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "paymentMethod")
-    val billingAccountIdAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.java, emptySet(), "billingAccountId")
-    val useSwishAppFlowAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java, emptySet(), "useSwishAppFlow")
+    val billingAccountIdAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "billingAccountId")
+    val useSwishAppFlowAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "useSwishAppFlow")
     /**
      * Volatile so a constructor cached by one thread is seen by others; a race only repeats the
      * lookup.
