@@ -28,6 +28,9 @@ import unnamed.OngoingTapAccessNavigationHolder
 import unnamed.ParkingAreaNavigator
 import unnamed.TickListener
 import unnamed.TypedNavigator
+import net.quarotro.android.camerapark.navigation.CameraParkNavigation
+import net.quarotro.android.camerapark.navigation.rememberCameraParkNavigation
+import unnamed.CameraParkingRoute
 
 /**
  * Collects one navigation object per parking flow, all built from the same seed route and
@@ -55,6 +58,7 @@ class ParkingNavigation(
     val stopConfirmationNavigation: StopConfirmationNavigator,
     val startStopUpdateNavigation: UpdateStartStopFlowScope,
     val setOngoingNavigation: OngoingSetParkingNavigator,
+    val cameraParkNavigation: CameraParkNavigation,
 ) {
     /**
      * Exposed as a property so callers can reach the same note handler that the set parking
@@ -147,6 +151,11 @@ fun ParkingNavigation(
             navController = navController,
         )
 
+    val cameraParkNavigation = rememberCameraParkNavigation(
+        CameraParkingRoute,
+        navController,
+    )
+
     return ParkingNavigation(
         navigator,
         seedRoute,
@@ -166,5 +175,6 @@ fun ParkingNavigation(
         stopConfirmationNavigation,
         startStopUpdateNavigation,
         setOngoingNavigation,
+        cameraParkNavigation,
     )
 }

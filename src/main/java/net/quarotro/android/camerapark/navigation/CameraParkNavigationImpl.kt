@@ -1,0 +1,83 @@
+package net.quarotro.android.camerapark.navigation
+
+import net.quarotro.android.navigation.NavRoute
+import androidx.navigation.NavOptionsBuilder
+import unnamed.AccountDeactivatedCameraRoute
+import unnamed.CameraParkingEntryRoute
+import unnamed.CameraParkingFlowAccountActivatedRoute
+import unnamed.CameraParkingFlowRoute
+import unnamed.CameraParkingTermsRoute
+import unnamed.CameraParkingVehicleListRoute
+import unnamed.DefaultNavOptions
+import unnamed.Keys2
+import unnamed.LegacyCameraParkNavigation
+import unnamed.ParkingRoutes
+import unnamed.renderDefault
+/**
+ * Sends camera-parking navigation through the injected lambdas. Every forward navigation goes
+ * through navigateToRoute with DefaultNavOptions.
+ */
+class CameraParkNavigation(
+    val startRoute: NavRoute,
+    val navigateTo: (String, (NavOptionsBuilder) -> Unit) -> Unit,
+    val popBackStack: () -> Unit,
+    val popBackStackTo: (NavRoute, Boolean) -> Unit
+) : LegacyCameraParkNavigation {
+    override fun popToVehicleList() {
+        // Differs from popToStart only in the flag passed to popBackStackTo: false here, true
+        // there.
+        popBackStackTo(CameraParkingVehicleListRoute, false)
+    }
+
+    fun navigateToRoute(route: String) {
+        navigateTo(route, DefaultNavOptions())
+    }
+
+    override fun popToStart() {
+        popBackStackTo(startRoute, true)
+    }
+
+    override fun goBack() {
+        popBackStack()
+    }
+
+    override fun navigateToAccountActivated() {
+        navigateToRoute(CameraParkingFlowAccountActivatedRoute.renderDefault())
+    }
+
+    override fun navigateToAccountDeactivated() {
+        navigateToRoute(AccountDeactivatedCameraRoute.renderDefault())
+    }
+
+    /**
+     * A pattern with a placeholder named after launchedFromArg, not a filled-in route.
+     */
+    override val screenName: String
+        get() = "sampleapp://app/cameraPark?from={${ParkingRoutes.launchedFromArgKey.name}}"
+
+    override fun navigateToEntry(launchedFrom: String) {
+        navigateToRoute(
+            CameraParkingEntryRoute.render { bindString(ParkingRoutes.launchedFromArgKey, launchedFrom) }
+        )
+    }
+
+    override fun navigateToVehicleList(launchedFrom: String) {
+        navigateToRoute(
+            CameraParkingVehicleListRoute.render { bindString(ParkingRoutes.launchedFromArgKey, launchedFrom) }
+        )
+    }
+
+    override fun navigateToCameraParkingFlow(launchedFrom: String) {
+        navigateToRoute(CameraParkingFlowRoute.render { bindString(ParkingRoutes.launchedFromArgKey, launchedFrom) })
+    }
+
+    override fun navigateToTerms(time: Long, regNum: String) {
+        // TermsArgs takes regNum before time, the reverse of this method's parameter order.
+        navigateToRoute(
+            CameraParkingTermsRoute.render {
+                bindString(Keys2.carRegKey, regNum)
+                bindLong(Keys2.accountIdKey, time)
+            }
+        )
+    }
+}

@@ -1,0 +1,46 @@
+// Piece of unnamed/CameraParkNavGraphBuilder.kt (not compiled; session 11 wave 23, camerapark). The entry and the
+// how-it-works page (CameraParkingFlowRoute) are registered; these destinations wait for their pages (VehicleListComposable,
+// TermsAndConditionsComposable, SelectAccountScreen, VehicleDetailsComposable, Activated/DeactivatedAccountDestination
+// pending) and HowItWorksRoute (the static how-it-works page: CameraParkingFlowHowItWorksRoute carries no launched-from
+// argument, which HowItWorksDestination requires). Each goes back after the how-it-works block in the form
+//     composable(route = X.contentDescription, arguments = X.children) { ... }:
+// Imports:
+import net.quarotro.android.camerapark.confirmation.ActivatedAccountDestination
+import net.quarotro.android.camerapark.confirmation.DeactivatedAccountDestination
+import net.quarotro.android.camerapark.termsandconditions.navigation.TermsAndConditionsComposable
+
+            composable(
+                route = HowItWorksRoute,
+            ) {
+                HowItWorksDestination(navigation = navigation)
+            }
+            composable(route = VehicleListRoute) {
+                VehicleListComposable(navigation = navigation)
+            }
+            composable(
+                route = TermsAndConditionsRoute,
+            ) {
+                TermsAndConditionsComposable(navigation = navigation)
+            }
+            // Each route string must be unique in the graph; registering a route twice would make
+            // the later entry ambiguous.
+            composable(
+                route = CameraParkingSelectAccountRoute2,
+            ) {
+                SelectAccountScreen(navigation = navigation)
+            }
+            composable(
+                route = CameraParkingFlowVehicleDetailsRoute,
+            ) {
+                VehicleDetailsComposable(navigation = navigation)
+            }
+            composable(
+                route = CameraParkingFlowAccountActivatedRoute,
+            ) {
+                ActivatedAccountDestination(navigation = navigation)
+            }
+            composable(
+                route = AccountDeactivatedCameraRoute,
+            ) {
+                DeactivatedAccountDestination(navigation = navigation)
+            }
