@@ -2,21 +2,31 @@
 // not compiled. Moved in session 11 wave 23 (updss): the end time picker's registration (it stood between the update
 // page and the update action), and its import.
 // WAITS FOR: NavGraphBuilder.dateTimePicker (components/datetimepicker/daytimepicker/navigation/DateTimePickerNavGraphKt.kt,
-// pending: DateTimePickerResult is declared nowhere, and the picker itself is daytime's DayTimePicker).
-// When it goes back: its second argument is not the flow's start: dateTimePicker takes
-// getResultConsumerProvider: @Composable () -> (suspend () -> DateTimePickerResult?), which the compiled form
-// (src/outside .../UpdateStartStopParkingDateTimeProvider.java) shows: the flow's view model from
-// navigation.viewModelFactory, remembered per instance, and its getDateTimePickerResultConsumerSafe (whose body is
-// src/pending .../NavigationTargetProvider.kt: null while the storage has no parking area, else
-// endTimePickerHandlerProvider.get(), the UpdateStartStopParkingFlowNavigationTarget that sets the picked end time).
+// pending in main; updset2 brings it in with DateTimePickerResult as DurationUpdater).
+// Session 11 wave 23 (updpage): the block in the form it goes back in. Its second argument is not the flow's start:
+// dateTimePicker takes getResultConsumerProvider: @Composable () -> (suspend () -> DurationUpdater?), which the compiled
+// form (src/outside .../UpdateStartStopParkingDateTimeProvider.java) shows: the flow's view model from
+// navigation.viewModelFactory, remembered per instance, and its result consumer NavigationTargetProvider (src/main: null
+// while the storage has no parking area, else endTimePickerHandlerProvider.get(), the UpdateStartStopParkingFlowNavigationTarget
+// that sets the picked end time; it is a DurationUpdater). Note: nothing sets UpdateFlowStorage.parkingArea yet, so the
+// consumer answers null and the picker dismisses the flow at once (dateTimePicker: a null result calls onDismiss).
 
-// Import:
+// Imports:
+import androidx.compose.runtime.remember
 import net.quarotro.android.parking.flows.components.datetimepicker.daytimepicker.navigation.dateTimePicker
+import unnamed.DurationUpdater
 
-        // A picked duration reloads the parking by id and reopens the flow; closing the picker
-        // dismisses the whole flow.
+        // The picked end time goes to the flow's end time target; closing the picker dismisses the
+        // whole flow.
         builder.dateTimePicker(
             navigation.navigator,
-            { parkingId -> flow.startFlow(parkingId) },
+            {
+                val viewModel = navigation.viewModelFactory()
+                remember(viewModel) {
+                    val provider = NavigationTargetProvider(viewModel)
+                    val consumer: suspend () -> DurationUpdater? = { provider() }
+                    consumer
+                }
+            },
             navigation::dismissEntireFlow,
         )
