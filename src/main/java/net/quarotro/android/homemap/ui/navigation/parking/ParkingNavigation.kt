@@ -15,6 +15,8 @@ import net.quarotro.android.parking.flows.set.ongoing.navigate.impl.OngoingSetPa
 import net.quarotro.android.parking.flows.set.ongoing.navigate.impl.rememberOngoingSetParkingNavigation
 import net.quarotro.android.parking.flows.startstop.update.navigation.impl.rememberUpdateStartStopParkingFlowNavigation
 import unnamed.UpdateStartStopFlowScope
+import net.quarotro.android.parking.flows.set.update.navigation.impl.rememberUpdateSetParkingNavigation
+import unnamed.UpdateSetParkingFlowContract
 import unnamed.navigateToParkingSummary
 import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.payments.paymentdeviceselector.navigation.impl.PaymentDeviceSelectorNavigation
@@ -59,6 +61,7 @@ class ParkingNavigation(
     val startStopUpdateNavigation: UpdateStartStopFlowScope,
     val setOngoingNavigation: OngoingSetParkingNavigator,
     val cameraParkNavigation: CameraParkNavigation,
+    val setUpdateNavigation: UpdateSetParkingFlowContract,
 ) {
     /**
      * Exposed as a property so callers can reach the same note handler that the set parking
@@ -156,6 +159,12 @@ fun ParkingNavigation(
         navController,
     )
 
+    val setUpdateNavigation =
+        rememberUpdateSetParkingNavigation(
+            seedRoute = seedRoute,
+            navController = navController,
+        )
+
     return ParkingNavigation(
         navigator,
         seedRoute,
@@ -176,5 +185,6 @@ fun ParkingNavigation(
         startStopUpdateNavigation,
         setOngoingNavigation,
         cameraParkNavigation,
+        setUpdateNavigation,
     )
 }
