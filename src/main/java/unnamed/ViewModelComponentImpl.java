@@ -317,6 +317,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.settings.notificationcenter.notifications.NotificationsScreenViewModel", new SwitchingProvider<>(this, 84));
         builder.put("net.quarotro.android.parking.flows.set.update.viewmodel.UpdateParkingFlowViewModel", new SwitchingProvider<>(this, 85));
         builder.put("unnamed.UpdateSetParkingFlowStorageHolder", new SwitchingProvider<>(this, 86));
+        builder.put("unnamed.CarsViewModel", new SwitchingProvider<>(this, 87));
+        builder.put("unnamed.ConfigBehaviorHolder", new SwitchingProvider<>(this, 88));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -1122,6 +1124,18 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             new PermissionHelper(appComponent.applicationContextModule.applicationContext),
                             new AccountItemViewMapper(resources), resources);
                 }
+                case 87: {
+                    // The first camera-park flow's vehicle list: the account's cars and accounts, its analytics, the
+                    // camera-park terms flag (the legacy storage), the cars' region checks.
+                    AppComponent appComponent = this.component.appComponent;
+                    return (T) new CarsViewModel(appComponent.carHolder.get(), appComponent.accountRepositoryProvider.get(),
+                            new PaymentAnalyticsTracker(appComponent.recorderHolder.get()),
+                            new LegacyStorageHolder(appComponent.userProvider.get()),
+                            new CarEligibilityChecker(appComponent.accountRepositoryProvider.get(), appComponent.carHolder.get()));
+                }
+                case 88:
+                    // The inbox screen's view model: the feature flags decide which content cards the inbox shows.
+                    return (T) new ConfigBehaviorHolder(this.component.appComponent.configBehaviorProvider2.get());
                 default:
                     throw new AssertionError(this.id);
             }

@@ -265,6 +265,7 @@ internal fun MainContainerNavHost(
             offstreetFlags,
             corporateNavigation,
             notificationSettingsNavigation,
+            inboxNavigation,
             vehicleManagementNavigation,
             b2cSubscriptionsNavigation,
             accountPageNavigation,
