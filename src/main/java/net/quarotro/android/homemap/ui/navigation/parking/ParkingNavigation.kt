@@ -13,6 +13,8 @@ import net.quarotro.android.parking.flows.components.stopconfirmation.navigation
 import net.quarotro.android.parking.flows.components.stopconfirmation.navigation.rememberStopConfirmationNavigation
 import net.quarotro.android.parking.flows.set.ongoing.navigate.impl.OngoingSetParkingNavigator
 import net.quarotro.android.parking.flows.set.ongoing.navigate.impl.rememberOngoingSetParkingNavigation
+import net.quarotro.android.parking.flows.startstop.update.navigation.impl.rememberUpdateStartStopParkingFlowNavigation
+import unnamed.UpdateStartStopFlowScope
 import net.quarotro.android.parking.flows.set.update.navigation.impl.rememberUpdateSetParkingNavigation
 import unnamed.UpdateSetParkingFlowContract
 import unnamed.navigateToParkingSummary
@@ -56,6 +58,7 @@ class ParkingNavigation(
     val ticketTakeoverOngoingNavigation: ParkingAreaNavigator,
     val startStopNavigation: StartStopParkingFlowNavigationImpl,
     val stopConfirmationNavigation: StopConfirmationNavigator,
+    val startStopUpdateNavigation: UpdateStartStopFlowScope,
     val setOngoingNavigation: OngoingSetParkingNavigator,
     val cameraParkNavigation: CameraParkNavigation,
     val setUpdateNavigation: UpdateSetParkingFlowContract,
@@ -139,6 +142,12 @@ fun ParkingNavigation(
             navController::navigateToParkingSummary,
         )
 
+    val startStopUpdateNavigation =
+        rememberUpdateStartStopParkingFlowNavigation(
+            seedRoute = seedRoute,
+            navController = navController,
+        )
+
     val setOngoingNavigation =
         rememberOngoingSetParkingNavigation(
             seedRoute = seedRoute,
@@ -173,6 +182,7 @@ fun ParkingNavigation(
         ticketTakeoverOngoingNavigation,
         startStopNavigation,
         stopConfirmationNavigation,
+        startStopUpdateNavigation,
         setOngoingNavigation,
         cameraParkNavigation,
         setUpdateNavigation,

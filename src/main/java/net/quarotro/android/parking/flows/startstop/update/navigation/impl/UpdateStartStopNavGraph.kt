@@ -1,8 +1,11 @@
 package net.quarotro.android.parking.flows.startstop.update.navigation.impl
 
+import androidx.compose.runtime.remember
 import androidx.navigation.NavGraphBuilder
+import net.quarotro.android.parking.flows.components.datetimepicker.daytimepicker.navigation.dateTimePicker
 import net.quarotro.android.parking.flows.components.updateparking.navigation.updateParkingAction
 import net.quarotro.android.parking.flows.startstop.update.updatepage.updateStartStopPage
+import unnamed.DurationUpdater
 import unnamed.OngoingParking
 import unnamed.UpdateStartStopFlowNavigation
 import unnamed.UpdateStartStopFlowScope
@@ -29,7 +32,20 @@ class UpdateStartStopNavGraph(
             onCancel = navigation::dismissEntireFlow,
             onParkingFinished = onParkingFinished,
         )
-        // The end time picker's registration waits in UpdateStartStopNavGraph.2.kt (same directory).
+        // The picked end time goes to the flow's end time target; closing the picker dismisses the
+        // whole flow.
+        builder.dateTimePicker(
+            navigation.navigator,
+            {
+                val viewModel = navigation.viewModelFactory()
+                remember(viewModel) {
+                    val provider = NavigationTargetProvider(viewModel)
+                    val consumer: suspend () -> DurationUpdater? = { provider() }
+                    consumer
+                }
+            },
+            navigation::dismissEntireFlow,
+        )
         builder.updateParkingAction(
             navigation.updateNavigationListener,
             navigation::dismissEntireFlow,
