@@ -1,6 +1,7 @@
 package unnamed
 
 import net.quarotro.android.camerapark.entrypoint.EntryPointComposable
+import net.quarotro.android.camerapark.termsandconditions.navigation.TermsAndConditionsComposable
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navDeepLink
@@ -37,6 +38,12 @@ internal class CameraParkNavGraphBuilder(
                 arguments = CameraParkingVehicleListRoute.children,
             ) {
                 VehicleListComposable(vehicleListNavigator = navigation)(this, it)
+            }
+            composable(
+                route = CameraParkingTermsRoute.contentDescription,
+                arguments = CameraParkingTermsRoute.children,
+            ) {
+                with(TermsAndConditionsComposable(navigator = navigation)) { TermsAndConditions(it) }
             }
         }
     }

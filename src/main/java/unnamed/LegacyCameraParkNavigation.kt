@@ -5,7 +5,7 @@ package unnamed
  * instance (net.quarotro.android.camerapark.navigation.CameraParkNavigation). The flow's
  * forward steps carry the place the flow was launched from.
  */
-interface LegacyCameraParkNavigation : VehicleListNavigator {
+interface LegacyCameraParkNavigation : VehicleListNavigator, TermsAndConditionsNavigator {
     /** The entry route's deep link pattern. */
     val screenName: String
 

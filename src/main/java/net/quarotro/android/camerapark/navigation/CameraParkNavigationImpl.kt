@@ -113,6 +113,15 @@ class CameraParkNavigation(
         navigateToTerms(parkingUserId, licensePlate)
     }
 
+    // The terms page's navigation (TermsAndConditionsNavigator).
+    override fun dismissPage() {
+        goBack()
+    }
+
+    override fun navigateToActivated() {
+        navigateToAccountActivated()
+    }
+
     /**
      * The flow is launched from the menu or the ANPR opt-in (CameraParkFrom names), which name no
      * destination of this graph: dismiss() that follows returns there.

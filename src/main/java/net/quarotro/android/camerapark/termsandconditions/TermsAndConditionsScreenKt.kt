@@ -43,11 +43,12 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.RallyButtonState
-import unnamed.AppTheme
+import net.quarotro.android.camerapark.R
+import unnamed.AcpTermsAndConditionsViewModel
+import unnamed.ComposeFlavorTheme
 import unnamed.LocalColorPalette
 import unnamed.LocalAppTypography
 import unnamed.TermsAndConditionsUiState
-import unnamed.TermsAndConditionsViewModel
 import unnamed.dimensions
 
 /**
@@ -59,25 +60,25 @@ fun TermsAndConditionsScreen(
     onActivationSuccess: () -> Unit,
     onCloseClickedNavigate: () -> Unit,
     modifier: Modifier = Modifier,
-    viewModel: TermsAndConditionsViewModel = hiltViewModel(),
-    appDisplayName: String?,
-    color: Long
+    viewModel: AcpTermsAndConditionsViewModel = hiltViewModel(),
+    regNum: String?,
+    parkingUserId: Long
 ) {
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
-    // Keyed on the view model, so forCar runs once per view model rather than on every
-    // recomposition; a later change to appDisplayName or color alone does not call it again.
+    // Keyed on the view model, so the car and account are selected once per view model rather than
+    // on every recomposition; a later change to regNum or parkingUserId alone does not select again.
     LaunchedEffect(viewModel) {
-        viewModel.forCar(appDisplayName, color)
+        selectCarAndAccount(viewModel, regNum, parkingUserId)
     }
 
-    AppTheme {
+    ComposeFlavorTheme {
         TermsAndConditionsScaffold(
             uiState = uiState,
             modifier = modifier,
-            onActivateClick = { viewModel.activate() },
+            onActivateClick = CommonViewModelLambda(viewModel, onActivationSuccess),
             onBack = onCloseClickedNavigate,
-            onActivationSuccess = onActivationSuccess
+            onClearError = UiStateResetFunction(viewModel)
         )
     }
 }
@@ -89,7 +90,7 @@ fun TermsAndConditionsScaffold(
     modifier: Modifier,
     onActivateClick: () -> Unit,
     onBack: () -> Unit,
-    onActivationSuccess: () -> Unit
+    onClearError: () -> Unit
 ) {
     // Collapses the top bar as the content scrolls up, through the nested scroll connection on the
     // scaffold.
@@ -113,13 +114,6 @@ fun TermsAndConditionsScaffold(
             uiState = uiState,
             onActivateClick = onActivateClick
         )
-        // The effect keys on Unit, so onActivationSuccess runs once per entry into the activated
-        // state; it runs again only if isActivated turns false and then true.
-        if (uiState.isActivated) {
-            LaunchedEffect(Unit) {
-                onActivationSuccess()
-            }
-        }
     }
 }
 

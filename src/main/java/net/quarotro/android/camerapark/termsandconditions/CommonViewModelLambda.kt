@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.quarotro.android.camerapark.helpers.updateCameraPark
 import unnamed.AcpTermsAndConditionsViewModel
-import unnamed.UiLogicState
+import unnamed.ViewState2
 
 /**
  * Stores that the terms were accepted and, when a car is selected, activates camera park for it
@@ -23,7 +23,7 @@ class CommonViewModelLambda(
         if (car != null) {
             // The loading state is set synchronously, before the coroutine starts, so the screen
             // shows progress at once.
-            viewModel.uiState.update { it.copy(uiLogicState = UiLogicState.LoadingState) }
+            viewModel.uiState.update { it.copy(uiLogicState = ViewState2.LoadingState) }
             viewModel.viewModelScope.launch {
                 // The account is read inside the coroutine, so any account set after the tap but
                 // before the launch runs is the one used.
@@ -31,12 +31,12 @@ class CommonViewModelLambda(
                 // Activation is always requested with forecourt set to true for the car captured
                 // at tap time.
                 updateCameraPark(
-                    forecourt = true,
+                    enableCameraPark = true,
                     car = car,
-                    selectedAccount = selectedAccount,
-                    server = viewModel.carRepository,
-                    onStateChang = {
-                        viewModel.uiState.update { it.copy(uiLogicState = UiLogicState.DefaultState) }
+                    account = selectedAccount,
+                    carRepository = viewModel.carRepository,
+                    onFail = {
+                        viewModel.uiState.update { it.copy(uiLogicState = ViewState2.DefaultState) }
                     },
                     onSuccess = {
                         viewModel.uiState.update {
@@ -44,7 +44,7 @@ class CommonViewModelLambda(
                             // even if forCar changed while the request ran.
                             it.copy(
                                 forCar = car,
-                                uiLogicState = UiLogicState.DefaultState
+                                uiLogicState = ViewState2.DefaultState
                             )
                         }
                         onSuccess()

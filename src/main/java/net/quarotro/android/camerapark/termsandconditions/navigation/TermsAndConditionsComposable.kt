@@ -21,8 +21,8 @@ class TermsAndConditionsComposable(
     ) {
         // The registration number must be present in the entry, while the account id is read as
         // optional, so only a missing registration stops the screen.
-        val carReg = requireStringFromEntry(Keys2.instance.carRegKey, backStackEntry)
-        val accountId = getLongFromEntry(Keys2.instance.accountIdKey, backStackEntry)
+        val carReg = Keys2.carRegKey.requireStringFromEntry(backStackEntry)
+        val accountId = Keys2.accountIdKey.getLongFromEntry(backStackEntry)
 
         // Remembered per navigator so recomposition reuses the same callback instances instead of
         // creating new method references.
@@ -30,12 +30,10 @@ class TermsAndConditionsComposable(
         val onConfirm = remember(navigator) { navigator::navigateToActivated }
 
         TermsAndConditionsScreen(
-            onConfirm,
-            onCancel,
-            null,
-            null,
-            carReg,
-            accountId,
+            onActivationSuccess = onConfirm,
+            onCloseClickedNavigate = onCancel,
+            regNum = carReg,
+            parkingUserId = accountId,
         )
     }
 }

@@ -9,6 +9,6 @@ import net.quarotro.android.epclient.web.data.Account
 data class TermsAndConditionsUiState(
     val forCar: Car? = null,
     val selectedAccount: Account = Account.EMPTY,
-    val uiLogicState: ViewState = ViewState.DefaultState,
+    val uiLogicState: ViewState2 = ViewState2.DefaultState,
     val appDisplayName: String = "",
 )
