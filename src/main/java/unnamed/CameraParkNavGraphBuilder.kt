@@ -1,5 +1,7 @@
 package unnamed
 
+import net.quarotro.android.camerapark.confirmation.ActivatedAccountDestination
+import net.quarotro.android.camerapark.confirmation.DeactivatedAccountDestination
 import net.quarotro.android.camerapark.entrypoint.EntryPointComposable
 import net.quarotro.android.camerapark.termsandconditions.navigation.TermsAndConditionsComposable
 import androidx.navigation.NavGraphBuilder
@@ -45,6 +47,8 @@ internal class CameraParkNavGraphBuilder(
             ) {
                 with(TermsAndConditionsComposable(navigator = navigation)) { TermsAndConditions(it) }
             }
+            composableRoute(CameraParkingFlowAccountActivatedRoute, ActivatedAccountDestination(navigation))
+            composableRoute(AccountDeactivatedCameraRoute, DeactivatedAccountDestination(navigation))
         }
     }
 }

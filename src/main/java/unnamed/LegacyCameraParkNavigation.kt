@@ -5,7 +5,7 @@ package unnamed
  * instance (net.quarotro.android.camerapark.navigation.CameraParkNavigation). The flow's
  * forward steps carry the place the flow was launched from.
  */
-interface LegacyCameraParkNavigation : VehicleListNavigator, TermsAndConditionsNavigator {
+interface LegacyCameraParkNavigation : VehicleListNavigator, TermsAndConditionsNavigator, FinishListener {
     /** The entry route's deep link pattern. */
     val screenName: String
 

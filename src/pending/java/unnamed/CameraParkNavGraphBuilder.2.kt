@@ -1,12 +1,10 @@
 // Piece of unnamed/CameraParkNavGraphBuilder.kt (not compiled; session 11 wave 23, camerapark). The entry and the
 // how-it-works page (CameraParkingFlowRoute) are registered; these destinations wait for their pages (the vehicle list is registered (camerapark2);
 // TermsAndConditionsComposable, SelectAccountScreen, VehicleDetailsComposable, Activated/DeactivatedAccountDestination
-// pending; the terms page is registered (camerapark3)) and HowItWorksRoute (the static how-it-works page: CameraParkingFlowHowItWorksRoute carries no launched-from
+// pending; the terms page and the activated/deactivated pages are registered (camerapark3)) and HowItWorksRoute (the static how-it-works page: CameraParkingFlowHowItWorksRoute carries no launched-from
 // argument, which HowItWorksDestination requires). Each goes back after the how-it-works block in the form
 //     composable(route = X.contentDescription, arguments = X.children) { ... }:
 // Imports:
-import net.quarotro.android.camerapark.confirmation.ActivatedAccountDestination
-import net.quarotro.android.camerapark.confirmation.DeactivatedAccountDestination
 
             composable(
                 route = HowItWorksRoute,
@@ -25,13 +23,4 @@ import net.quarotro.android.camerapark.confirmation.DeactivatedAccountDestinatio
             ) {
                 VehicleDetailsComposable(navigation = navigation)
             }
-            composable(
-                route = CameraParkingFlowAccountActivatedRoute,
-            ) {
-                ActivatedAccountDestination(navigation = navigation)
-            }
-            composable(
-                route = AccountDeactivatedCameraRoute,
-            ) {
-                DeactivatedAccountDestination(navigation = navigation)
-            }
+

@@ -122,6 +122,11 @@ class CameraParkNavigation(
         navigateToAccountActivated()
     }
 
+    /** The activated/deactivated page's timeout: back to the vehicle list (kept). */
+    override fun onFinished() {
+        popToVehicleList()
+    }
+
     /**
      * The flow is launched from the menu or the ANPR opt-in (CameraParkFrom names), which name no
      * destination of this graph: dismiss() that follows returns there.

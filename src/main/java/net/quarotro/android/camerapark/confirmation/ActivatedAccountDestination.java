@@ -9,39 +9,35 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KFunction;
 
-import unnamed.EffectHelper;
 import androidx.compose.animation.AnimatedContentScope;
+import net.quarotro.android.camerapark.R;
+import unnamed.ArgumentValidator;
 import unnamed.FinishListener;
 import unnamed.LegacyModule;
 import androidx.navigation.NavBackStackEntry;
-import unnamed.StringRes2;
-import unnamed.StringResources2;
-import unnamed.ViewModelHelper3;
 import androidx.lifecycle.ViewModelStoreOwner;
-import unnamed.ViewModelStoreProviderKt;
 
 /**
- * Destination shown after camera parking is deactivated; it mirrors the activated destination
- * apart from the message and the generated lambda classes.
+ * Destination shown after camera parking is activated; it differs from the deactivated one only in
+ * the message and the generated lambda classes.
  */
-public final class DeactivatedAccountDestination implements Function4 {
+public final class ActivatedAccountDestination implements Function4 {
     public final FinishListener vehicleFlow;
 
-    public DeactivatedAccountDestination(FinishListener finishListener) {
+    public ActivatedAccountDestination(FinishListener finishListener) {
         this.vehicleFlow = finishListener;
     }
 
-    @Override // kotlin.jvm.functions.Function4
+    @Override
     public final Object invoke(Object scopeArg, Object entryArg, Object bloomDataStore, Object changedArg) {
         AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
         NavBackStackEntry it = (NavBackStackEntry) entryArg;
         Composer composer = (Composer) bloomDataStore;
-        ((Integer) changedArg).getClass();
+        ArgumentValidator.validateArguments((Integer) changedArg, composable, "$this$composable", it, "it");
         // The owner decides which ViewModel instance is returned, so the same owner gives the same
         // ViewModel across recompositions.
-        ViewModelStoreOwner lookupViewModelStoreOwner = ViewModelStoreProviderKt.currentViewModelStoreOwner(composable, "$this$composable", it, "it", composer);
+        ViewModelStoreOwner lookupViewModelStoreOwner = unnamed.ComposeCalls.currentViewModelStoreOwner(composer, 0);
         // Without an owner no ViewModel can be obtained, and the screen cannot be built.
         if (lookupViewModelStoreOwner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -56,13 +52,13 @@ public final class DeactivatedAccountDestination implements Function4 {
         Object remembered = composer.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         if (changed || remembered == empty) {
-            remembered = new ConfirmationNavGraphKt$deactivatedAccount$1$1$1(descriptionFlow, null);
+            remembered = new ActivatedAccountEffect(descriptionFlow);
             composer.updateRememberedValue(remembered);
         }
         Function2 function2 = (Function2) remembered;
         // Keyed on the ViewModel, the effect restarts only if a different instance is returned.
         androidx.compose.runtime.EffectsKt.LaunchedEffect(descriptionFlow, function2, composer, 0);
-        String message = StringResources2.stringResource(composer, StringRes2.camerapark_flow_camerapark_deactivated_message);
+        String message = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.camerapark_flow_camerapark_activated_message, composer, 0);
         FinishListener finishListener = this.vehicleFlow;
         // Tracked apart from the ViewModel so that a change of one does not rebuild the other's
         // callback.
@@ -71,12 +67,15 @@ public final class DeactivatedAccountDestination implements Function4 {
         if (dismissChanged || rememberedDismiss == empty) {
             // Wraps dismissUpToVehicleListExcluding on the listener as the screen's dismiss
             // action.
-            rememberedDismiss = new ConfirmationNavGraphKt$deactivatedAccount$1$2$1(0, finishListener, FinishListener.class, "dismissUpToVehicleListExcluding", "dismissUpToVehicleListExcluding()V", 0);
+            rememberedDismiss = (Function0<Unit>) () -> {
+                ActivatedAccountFinishKt.activatedAccountFinish(finishListener);
+                return Unit.INSTANCE;
+            };
             composer.updateRememberedValue(rememberedDismiss);
         }
         // The leading 0 and trailing arguments follow ConfirmationScreen's parameter order, which
         // puts composer second.
-        ConfirmationScreenKt2.ConfirmationScreen(0, composer, null, message, (Function0) ((KFunction) rememberedDismiss));
+        ConfirmationScreenKt.ConfirmationScreen(null, message, (Function0) rememberedDismiss, composer, 0, 1);
         return Unit.INSTANCE;
     }
 }

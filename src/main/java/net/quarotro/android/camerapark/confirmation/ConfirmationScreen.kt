@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import kotlinx.coroutines.delay
 import unnamed.ConfirmationMessage
 import unnamed.LocalColorPalette
-import unnamed.keyedEffect
+import androidx.compose.runtime.LaunchedEffect
 
 @Composable
 fun ConfirmationScreen(
@@ -16,7 +16,7 @@ fun ConfirmationScreen(
     onNavigateAfterTimeout: () -> Unit,
 ) {
     // Leaves the screen after a fixed delay of three seconds
-    keyedEffect(onNavigateAfterTimeout) {
+    LaunchedEffect(onNavigateAfterTimeout) {
         // Timed in milliseconds; leaving the composition before it ends cancels the wait, so
         // navigation is skipped.
         delay(3000)
