@@ -1,6 +1,9 @@
 package unnamed
 
+import net.quarotro.android.camerapark.confirmation.ActivatedAccountDestination
+import net.quarotro.android.camerapark.confirmation.DeactivatedAccountDestination
 import net.quarotro.android.camerapark.entrypoint.EntryPointComposable
+import net.quarotro.android.camerapark.termsandconditions.navigation.TermsAndConditionsComposable
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navDeepLink
@@ -38,6 +41,14 @@ internal class CameraParkNavGraphBuilder(
             ) {
                 VehicleListComposable(vehicleListNavigator = navigation)(this, it)
             }
+            composable(
+                route = CameraParkingTermsRoute.contentDescription,
+                arguments = CameraParkingTermsRoute.children,
+            ) {
+                with(TermsAndConditionsComposable(navigator = navigation)) { TermsAndConditions(it) }
+            }
+            composableRoute(CameraParkingFlowAccountActivatedRoute, ActivatedAccountDestination(navigation))
+            composableRoute(AccountDeactivatedCameraRoute, DeactivatedAccountDestination(navigation))
         }
     }
 }

@@ -1,23 +1,23 @@
 // Piece of unnamed/CameraParkNavGraphBuilder.kt (not compiled; session 11 wave 23, camerapark). The entry and the
 // how-it-works page (CameraParkingFlowRoute) are registered; these destinations wait for their pages (the vehicle list is registered (camerapark2);
 // TermsAndConditionsComposable, SelectAccountScreen, VehicleDetailsComposable, Activated/DeactivatedAccountDestination
-// pending) and HowItWorksRoute (the static how-it-works page: CameraParkingFlowHowItWorksRoute carries no launched-from
+// pending; the terms page and the activated/deactivated pages are registered (camerapark3)) and HowItWorksRoute (the static how-it-works page: CameraParkingFlowHowItWorksRoute carries no launched-from
 // argument, which HowItWorksDestination requires). Each goes back after the how-it-works block in the form
 //     composable(route = X.contentDescription, arguments = X.children) { ... }:
+// Vehicle details (camerapark3's count, ~60 errors when moved): the legacy page camerapark/vehicledetails
+// VehicleDetailsScreenKt (its navigation typed ItemSelectionListener, which in the build is an unrelated list callback:
+// it needs dismissPage/changeAccount and the deactivate success), CarViewModel (unnamed/a0k.kt: registrationNumber,
+// mutableState, onClose, deactivate declared nowhere), VehicleDetailsUiState (has carState/acpAccount, the page reads
+// state.vehicle.carReg/selectedAccount), CarState (lpn/countryCode vs the build's region flags), VehicleDetailsTopBar,
+// ChangeButtonContent, DeactivateButtonContent, BadgeContent, DialogHost, AppFonts, CameraParkUpdatedCallback,
+// MultiActionFunction2, ListenerCallback declared nowhere. VehicleDetailsComposable (pending unnamed) names the
+// redesigned VehicleDetailsScreen instead: the legacy page is the one this graph's navigation fits.
 // Imports:
-import net.quarotro.android.camerapark.confirmation.ActivatedAccountDestination
-import net.quarotro.android.camerapark.confirmation.DeactivatedAccountDestination
-import net.quarotro.android.camerapark.termsandconditions.navigation.TermsAndConditionsComposable
 
             composable(
                 route = HowItWorksRoute,
             ) {
                 HowItWorksDestination(navigation = navigation)
-            }
-            composable(
-                route = TermsAndConditionsRoute,
-            ) {
-                TermsAndConditionsComposable(navigation = navigation)
             }
             // Each route string must be unique in the graph; registering a route twice would make
             // the later entry ambiguous.
@@ -31,13 +31,4 @@ import net.quarotro.android.camerapark.termsandconditions.navigation.TermsAndCon
             ) {
                 VehicleDetailsComposable(navigation = navigation)
             }
-            composable(
-                route = CameraParkingFlowAccountActivatedRoute,
-            ) {
-                ActivatedAccountDestination(navigation = navigation)
-            }
-            composable(
-                route = AccountDeactivatedCameraRoute,
-            ) {
-                DeactivatedAccountDestination(navigation = navigation)
-            }
+
