@@ -16,10 +16,13 @@ import androidx.compose.ui.text.withLink
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.res.stringResource
 import net.quarotro.android.R
 import unnamed.ComposeFlavorTheme
+import unnamed.DualModeContent
 import unnamed.LocalColorPalette
 import unnamed.LocalAppTypography
 
@@ -54,22 +57,18 @@ private fun ReservationsContent(
     modifier: Modifier
 ) {
     ComposeFlavorTheme {
-        Column(modifier) {
-            // Each block renders only when its flag is set, so with default state the column is
-            // empty.
-            if(state.showReservationProviderText) {
-                ProviderText(text = "")
-            }
-            if(state.isPermitTextEnabled) {
-                // A null permit URL falls back to an empty string, which becomes the link target.
-                PermitInfoText(state.reservationPermitUrl ?: "")
-            }
+        // The top bar with its close action over the page's body (subtitle, card, info text and the
+        // reserve button).
+        Scaffold(
+            topBar = { DualModeContent(onClose).invoke(currentComposer, 0) },
+        ) { paddingValues ->
+            unnamed.ReservationsContent(modifier, state, onReserve).invoke(paddingValues, currentComposer, 0)
         }
     }
 }
 
 @Composable
-private fun PermitInfoText(permitNumber: String) {
+internal fun PermitInfoText(permitNumber: String) {
     Text(
         buildAnnotatedString {
             // The sentence is prefix, link text, suffix, so only the middle part is clickable.
@@ -91,7 +90,7 @@ private fun PermitInfoText(permitNumber: String) {
 }
 
 @Composable
-private fun ProviderText(text: String) {
+internal fun ProviderText(text: String) {
     Column(
         Modifier.padding(bottom = 16.dp),
         horizontalAlignment = Alignment.CenterHorizontally

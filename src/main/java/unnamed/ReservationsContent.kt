@@ -3,6 +3,16 @@
 package unnamed
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Alignment
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.materialize
@@ -11,7 +21,6 @@ import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.reservations.ui.ReservationsUiState
 import net.quarotro.android.reservations.ui.UiState
 import net.quarotro.rally.components.RallyButtonState
-import net.quarotro.rally.components.RallyButtons
 
 /**
  * Body of the reservations screen: subtitle, reservations card, optional info text and a reserve
@@ -30,16 +39,17 @@ class ReservationsContent(
             changed2 = changed2 or if (composer.changed(paddingValues)) 4 else 2
         }
         if (composer.shouldExecute((changed2 and 0x13) != 18, changed2 and 1)) {
-            val paddedModifier = vcd.f(modifier, paddingValues)
+            val paddedModifier = modifier.padding(paddingValues)
             val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignment.Start, composer, 0)
-            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val localMap = composer.currentCompositionLocalMap
             val materializedModifier = composer.materialize(paddedModifier)
             val factory = ComposeUiNode.Constructor
             // A column node can only be emitted inside a node applier; this guards that
             // precondition.
             if (composer.applier == null) {
-                zc4.b()
+                unnamed.ComposeCalls.invalidApplier()
+                throw NullPointerException()
             }
             // Column node holding subtitle, reservations card, info text and button.
             composer.startReusableNode()
@@ -59,46 +69,48 @@ class ReservationsContent(
 
             val padding = 16f
             val companion = Modifier.Companion
-            val subtitleModifier = vcd.g(companion, padding)
+            val subtitleModifier = companion.padding(padding.dp)
             val subtitle = unnamed.ComposeCalls.stringResource(R.string.reservations_subtitle, composer, 0)
-            val typography = jhj.a
-            val subtitleStyle = (composer.consume(typography) as chj).g
-            val colors = yr3.a
+            val typography = LocalAppTypography
+            val subtitleStyle = composer.consume(typography).body
+            val colors = LocalColorPalette
             unnamed.ComposeCalls.Text(
-                subtitle, subtitleModifier, (composer.consume(colors) as mlf).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                subtitle, subtitleModifier, composer.consume(colors).text.value.toLong(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                 null, subtitleStyle, composer, 48, 0, 131064
             )
 
-            val cardModifier = t8h.d(companion, 1.0f)
-            val cardColors = f63.a(eq3.g, composer, 6)
-            p63.a(
-                cardModifier,
-                d7g.a(c9h.a.b.b),
-                cardColors,
-                f63.b(0, 62),
-                null,
-                unnamed.ComposableLambdas2.rememberComposableLambda(-1136168593, ReservationsListContent(reservationsUiState), composer),
-                composer,
-                196614,
-                16
-            )
+            val cardModifier = companion.fillMaxWidth(1.0f)
+            // The card's call in its composable form: a transparent, flat card holding the list.
+            val card: @Composable () -> Unit = {
+                Card(
+                    cardModifier,
+                    RoundedCornerShape(RallyDimensions.radius.medium),
+                    CardDefaults.cardColors(containerColor = Color.Transparent),
+                    CardDefaults.cardElevation(defaultElevation = 0.dp),
+                    null,
+                ) {
+                    ReservationsListContent(reservationsUiState).invoke(this, currentComposer, 0)
+                }
+            }
+            @Suppress("UNCHECKED_CAST")
+            (card as (Composer, Int) -> Unit)(composer, 0)
 
             // A weight must be positive; a weight of 1 fills the remaining height and pushes the
             // info text and button to the bottom.
             if (!(1.0f > 0.0)) {
-                ji9.a("invalid weight; must be greater than zero")
+                throw IllegalArgumentException("invalid weight; must be greater than zero")
             }
-            unnamed.ComposeCalls.Spacer(tz9(1.0f.coerceAtMost(Float.MAX_VALUE), true), composer, 0)
+            unnamed.ComposeCalls.Spacer(androidx.compose.foundation.layout.LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true), composer, 0)
 
             // Group keys differ per branch so toggling the info text replaces its slots instead of
             // reusing them.
-            if (reservationsUiState.showQuarotroInfo) {
+            if (reservationsUiState.showReservationProviderText) {
                 composer.startReplaceGroup(-1609552273)
                 val info = unnamed.ComposeCalls.stringResource(R.string.reservations_quarotro_info, composer, 0)
-                val infoStyle = (composer.consume(typography) as chj).g
-                val infoColor = (composer.consume(colors) as mlf).s
+                val infoStyle = composer.consume(typography).body
+                val infoColor = composer.consume(colors).text.value.toLong()
                 unnamed.ComposeCalls.Text(
-                    info, vcd.k(companion, padding, 0.0f, padding, padding, 2), infoColor, 0L, null, null, 0L, null, 0L,
+                    info, companion.padding(start = padding.dp, end = padding.dp, bottom = padding.dp), infoColor, 0L, null, null, 0L, null, 0L,
                     0, false, 0, 0, null, infoStyle, composer, 48, 0, 131064
                 )
             } else {
@@ -107,14 +119,14 @@ class ReservationsContent(
             composer.endReplaceGroup()
 
             val buttonText = unnamed.ComposeCalls.stringResource(R.string.reservations, composer, 0)
-            val buttonModifier = vcd.k(companion, padding, 0.0f, padding, 0.0f, 10)
+            val buttonModifier = companion.padding(start = padding.dp, end = padding.dp)
             // Loaded data enables the button and idle shows loading; any other state throws.
-            val buttonState = when (val uiState = reservationsUiState.reservationsState) {
-                is UiState.Loaded<*> -> RallyButtonState.ENABLED
+            val buttonState = when (val uiState = reservationsUiState.reservationButtonState) {
+                is UiState.Loaded -> RallyButtonState.ENABLED
                 UiState.Idle -> RallyButtonState.LOADING
                 else -> throw NoWhenBranchMatchedException()
             }
-            RallyButtons.RallyButton(
+            RallyComposeCalls.PrimaryButton(
                 buttonText,
                 buttonModifier,
                 onReserveClick,
@@ -125,7 +137,7 @@ class ReservationsContent(
                 16
             )
             // Bottom spacer keeps 16 of space under the button.
-            unnamed.ComposeCalls.Spacer(vcd.i(companion, 0.0f, padding, 1), composer, 0)
+            unnamed.ComposeCalls.Spacer(companion.padding(vertical = padding.dp), composer, 0)
             // Closes the column node opened above; it must pair with that start.
             composer.endNode()
         } else {

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import net.quarotro.android.messagecenter.ui.InboxScreens;
+import net.quarotro.android.messagecenter.ui.InboxScreenKt;
 
 /**
  * One class serving two kinds: kind 0 draws the empty inbox message for a modifier, and kind 1
@@ -32,7 +32,7 @@ public final class DualModeContent implements Function2 {
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changedArg).getClass();
 
-                InboxScreens.EmptyInboxMessage(modifier, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                InboxScreenKt.EmptyInboxMessage(modifier, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return Unit.INSTANCE;
             }
 
@@ -43,12 +43,12 @@ public final class DualModeContent implements Function2 {
                 // Same skip rule as other restartable content: (changed & 3) == 2 with bit 0 clear
                 // reuses the previous output.
                 if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    TopBarConfig.Text title = new TopBarConfig.Text(StringResource.stringRes(R.string.reservations_title, composer2, 0));
+                    TopBarConfig.Text title = new TopBarConfig.Text(ComposeCalls.stringResource(R.string.reservations_title, composer2, 0));
                     int i = androidx.compose.material3.TopAppBarDefaults.$stable;
                     androidx.compose.material3.TopAppBarScrollBehavior colorSchemeProvider2 = androidx.compose.material3.TopAppBarDefaults.INSTANCE.exitUntilCollapsedScrollBehavior(androidx.compose.material3.AppBarKt.rememberTopAppBarState(0.0f, 0.0f, 0.0f, composer2, 0, 7), null, null, null, composer2, 0, 14);
                     TopBarTrailingIcon topBarTrailingIcon =
                             new TopBarTrailingIcon(((AccountIconResources) composer2.consume(CacheHolder3.cache)).closeIcon,
-                                    StringResource.stringRes(R.string.reservations_close_screen_content_description, composer2, 0),
+                                    ComposeCalls.stringResource(R.string.reservations_close_screen_content_description, composer2, 0),
                                     onClose);
                     TopBarKt2.TopBar(colorSchemeProvider2, title, false, null, topBarTrailingIcon, composer2, 0, 12);
                 } else {
