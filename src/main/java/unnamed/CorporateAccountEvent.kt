@@ -3,10 +3,10 @@ package unnamed
 import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateRegistrationFormArgProvider
 
 /**
- * One-shot events for the corporate account flow; None means nothing is pending.
+ * One-shot events for the corporate account flow; OnNone means nothing is pending.
  */
 sealed class CorporateAccountEvent {
-    data object None : CorporateAccountEvent()
+    data object OnNone : CorporateAccountEvent()
 
     data object OnDismissFlow : CorporateAccountEvent()
 

@@ -9,7 +9,7 @@ data class CorporateProductPackageVariantBScreenState(
     val formState: FormState = FormState(),
     val sheetState: CorporateBottomSheetState = CorporateBottomSheetState(),
     val moreOptionsSheetState: RallyBottomSheetEvent = RallyBottomSheetEvent.HIDDEN,
-    val event: CorporateAccountEvent = CorporateAccountEvent.None
+    val event: CorporateAccountEvent = CorporateAccountEvent.OnNone
 ) {
     // Experimental product packages are always hidden; the flag still takes part in hashCode and toString.
     override fun hashCode(): Int {

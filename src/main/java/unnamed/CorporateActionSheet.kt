@@ -12,7 +12,7 @@ import net.quarotro.rally.components.RallyButtonState
  * @property slot Specifies where exactly this action is on the sheet.
  * @property action Action button visual representation
  */
-internal data class CorporateActionSheetAction(
+data class CorporateActionSheet(
     val type: ActionType,
     val slot: ActionSlot,
     val action: ActionButton,
@@ -40,17 +40,17 @@ internal data class CorporateActionSheetAction(
         val title: UiText,
         val onClick: () -> Unit,
         val state: RallyButtonState = RallyButtonState.ENABLED,
-        val icon: ResourceRef? = null,
+        val icon: Int? = null, // a drawable resource id
     )
 
     companion object {
         // Placeholder action with an empty title and a no-op click handler, placed in the primary
         // slot.
-        val DEFAULT_ACTION = CorporateActionSheetAction(
+        val DEFAULT_ACTION = CorporateActionSheet(
             type = ActionType.DEFAULT,
             slot = ActionSlot.PRIMARY,
             action = ActionButton(
-                title = UiText.Empty,
+                title = UiText.EmptyText,
                 onClick = {},
                 state = RallyButtonState.ENABLED
             )

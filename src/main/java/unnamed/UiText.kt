@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
 import java.util.Locale
 
 sealed class UiText {
@@ -36,7 +37,7 @@ sealed class UiText {
         is DynamicText -> value
         // Empty text resolves to an empty string without a resource lookup.
         EmptyText -> ""
-        is ResourceText -> string(resourceId, *args).let {
+        is ResourceText -> stringResource(resourceId, *args).let {
             // Uses Locale.ROOT so lowercasing does not depend on the device locale.
             if (lowercase) it.lowercase(Locale.ROOT) else it
         }
