@@ -28,6 +28,7 @@ import unnamed.ResultKey
 import net.quarotro.android.utils.singleevent.handleSingleEvent
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import unnamed.AccountTabsContent
+import unnamed.accountPageContent
 import unnamed.HorizontalPagerContent
 
 @Composable
@@ -86,9 +87,19 @@ internal fun  AccountPageContainer(
         },
         contentPadding = modifier,
         startOnBusinessTab = startOnBusinessTab,
-        // The three tab pages (the personal page accountPageContent, the business pages BusinessAccountContentLambda and
-        // AccountPageLogoutContent) wait in AccountPageContainerKt.2.kt; until they compile the pages show nothing.
-        personalAccountPageContent = {},
+        // The business pages (BusinessAccountContentLambda and AccountPageLogoutContent) wait in
+        // AccountPageContainerKt.2.kt; until they compile those pages show nothing.
+        personalAccountPageContent = accountPageContent(
+            dragState,
+            onNavigateToResidentialDiscount,
+            onNavigateToEditAccountDetails,
+            onNavigateToLicensesList,
+            onNavigateToAccountDeletion,
+            onNavigateToEmailManagement,
+            getEmailManagementResult,
+            onNavigateToDeeplink,
+            model,
+        ),
         businessAccountPageContent = {},
         emptyContent = {},
     )

@@ -1,13 +1,12 @@
-package net.quarotro.android.accountpage.personalaccount
-
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharingStarted
+// Piece of net/quarotro/android/accountpage/personalaccount/PersonalAccountViewModel.kt (src/main/java); not compiled.
+// Session 11 wave 23 (accountpage3): the view model went into the build with what the personal page shows (the
+// private account's details from the account store, refreshed by refreshAccountDetails) and its tracker. These lines
+// wait for what is declared nowhere: the validations (AccountFirstNameValidation, AccountLastNameValidation,
+// AccountEmailValidation, AccountPersonalIdentityNumberValidation), ResourcesProvider, AppVersion, LoginInfoProvider /
+// createMfaBundle, PersonalAccountSettings, ResidentialDiscountProperties, ResidentialDiscountRepositoryImpl (pending),
+// PersonalAccountEvent, Operation, ScreenState.Success (the add-personal-account / order-sticker operations' state).
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.stateIn
-import kotlinx.coroutines.flow.update
-import net.quarotro.android.accountpage.common.model.AccountDetails
 import net.quarotro.android.accountpage.common.model.ResidentialDiscountProperties
 import net.quarotro.android.accountpage.personalaccount.PersonalAccountEvent.Consumed
 import net.quarotro.android.accountrepo.implementation.ResidentialDiscountRepositoryImpl
@@ -15,19 +14,15 @@ import unnamed.AccountEmailValidation
 import unnamed.AccountFirstNameValidation
 import unnamed.AccountLastNameValidation
 import unnamed.AccountPersonalIdentityNumberValidation
-import unnamed.AccountStore
-import unnamed.DelegatingTracker
 import unnamed.AppVersion
-import androidx.lifecycle.ViewModel
 import unnamed.LoginInfoProvider
 import unnamed.PersonalAccountSettings
 import unnamed.PhoneCountryResolver
 import unnamed.ResourcesProvider
 import unnamed.ScreenState.Success
 import unnamed.createMfaBundle
-import unnamed.toAccountDetails
-
-internal class PersonalAccountViewModel(
+// The constructor (first the validations, resources and app version before accountRepo; after accountRepo the login
+// info and phone country resolver; after analyticsRecorder the settings and discount repository):
     private val firstNameValidation: AccountFirstNameValidation,
     private val lastNameValidation: AccountLastNameValidation,
     private val emailValidation: AccountEmailValidation,
@@ -35,25 +30,16 @@ internal class PersonalAccountViewModel(
     private val resourcesProvider: ResourcesProvider,
     private val appVersion: AppVersion,
 
-    private val accountRepo: AccountStore,
     private val loginInfoProvider: LoginInfoProvider,
     private val phoneCountryResolver: PhoneCountryResolver,
-    internal val analyticsRecorder: DelegatingTracker,
+
     internal val personalAccountSettings: PersonalAccountSettings,
     private val residentialDiscountRepository: ResidentialDiscountRepositoryImpl
-) : ViewModel() {
-
-    /**
-     * Snapshot handed to the screen; either part is null until its source flow has a value.
-     */
-    data class State(
-        val accountDetails: AccountDetails?,
+// In State, after accountDetails:
         val residentialDiscountProperties: ResidentialDiscountProperties?,
-    )
-
+// The members (before and after accountDetailsState):
     var pendingOperation: Operation? = null
 
-    val accountDetailsState = MutableStateFlow<AccountDetails?>(null)
     val discountPropertiesState = MutableStateFlow<ResidentialDiscountProperties?>(null)
     private val screenState = MutableStateFlow(
         Success(
@@ -62,11 +48,7 @@ internal class PersonalAccountViewModel(
     )
 
     val readOnlyScreenState = screenState.asStateFlow()
-
-    /**
-     * Holds null until the first combined value arrives, and stops collecting once no one observes
-     * it.
-     */
+// The state is the two flows combined (in the build: accountDetailsState.map { ... }):
     val state = combine(
         accountDetailsState,
         discountPropertiesState
@@ -76,18 +58,7 @@ internal class PersonalAccountViewModel(
             residentialDiscountProperties = discountProperties
         )
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
-
-    /**
-     * Reads the current account list only, without waiting, so an empty or not yet loaded list
-     * gives null.
-     */
-    private fun findPrivateAccount() = accountRepo.accountsFlow.value.find { it.isPrivate }
-
-    fun refreshAccountDetails() {
-        // With no private account the details become null, so stale details of an earlier account
-        // are not kept.
-        accountDetailsState.update {
-            val account = findPrivateAccount() ?: return@update null
+// refreshAccountDetails' call (in the build: account.toAccountDetails()):
             account.toAccountDetails(
                 firstNameValidation = firstNameValidation,
                 lastNameValidation = lastNameValidation,
@@ -95,9 +66,7 @@ internal class PersonalAccountViewModel(
                 personalIdentityNumberValidation = personalIdentityNumberValidation,
                 mfaBundle = loginInfoProvider.createMfaBundle(phoneCountryResolver)
             )
-        }
-    }
-
+// After refreshAccountDetails:
     /**
      * Clearing the pending operation together with the state keeps a finished operation from being
      * replayed.
@@ -106,4 +75,3 @@ internal class PersonalAccountViewModel(
         pendingOperation = null
         screenState.update { Success(Consumed) }
     }
-}

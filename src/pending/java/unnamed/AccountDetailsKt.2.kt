@@ -1,38 +1,23 @@
-package unnamed
-
-import net.quarotro.android.accountpage.common.model.AccountDetails
-import net.quarotro.android.accountpage.common.model.PaymentMethodAction
-import net.quarotro.android.epclient.web.data.Account
-
-/**
- * Builds the account page model from one account. The name is flagged invalid when either the
- * first or the last name fails validation. The personal code is trimmed and kept only when its
- * validation passes, otherwise null. Country stays null when the bundle has no country code.
- * Email-only mode sets both the editor mode and the migration flag.
- */
-internal fun Account.toAccountDetails(
+// Piece of unnamed/AccountDetailsKt.kt (src/main/java); not compiled.
+// Session 11 wave 23 (accountpage3): toAccountDetails went into the build with what the personal account page shows
+// (name, address, company, e-mail; the phone added from the account's getPhoneNumberWithPrefix()). These lines wait:
+// the validations (FirstNameValidation, LastNameValidation, EmailValidation, PersonalIdentityNumberValidation), the MFA
+// bundle (MfaBundle, from LoginInfoProvider.createMfaBundle), CountryCode, PersonalCode, EditorOption, and
+// AccountDetails' members they set (all declared nowhere). The parameters:
     firstNameValidation: FirstNameValidation,
     lastNameValidation: LastNameValidation,
     emailValidation: EmailValidation,
     personalIdentityNumberValidation: PersonalIdentityNumberValidation,
     mfaBundle: MfaBundle,
-): AccountDetails = AccountDetails(
-    accountId = parkingUserId,
-    activeAccountName = PersonName(
-        firstName = firstName,
-        lastName = lastName,
+// In activeAccountName = PersonName(...):
         isInvalid = firstNameValidation.isInvalid(this@toAccountDetails) ||
             lastNameValidation.isInvalid(this@toAccountDetails),
-    ),
-    address = innerAddress(),
+// After address:
     billingAddress = billingAccount?.billingAddress,
-    company = name,
-    companyId = companyId,
-    emailDetails = EmailDetails(
+// In emailDetails = EmailDetails(...):
         isInvalid = emailValidation.isInvalid(this@toAccountDetails),
         isEnabled = mfaBundle.isMfaEnabled,
-        email = billingAccount?.email,
-    ),
+// After emailDetails:
     country = mfaBundle.countryIso?.let { c -> CountryCode(c, mfaBundle.countryFor(c)) },
     pinCode = PersonalCode(personalCode?.trim())
         .takeIf { personalIdentityNumberValidation.validate(this@toAccountDetails) },
@@ -51,4 +36,4 @@ internal fun Account.toAccountDetails(
     false,
     false,
     isEmailOnlyMigrationMode = mfaBundle.isEmailOnly,
-)
+// (import net.quarotro.android.accountpage.common.model.PaymentMethodAction)

@@ -4,12 +4,10 @@ import android.net.Uri
 
 import net.quarotro.android.addeditemail.navigation.AddEditEmailResult
 
-import unnamed.LegalLinkActions
-import unnamed.SupportLinkActions
-
 /**
  * Bundles the forwarding lambdas of the account page, together with the link actions
  * built from the link handler and the view model.
+ * (The link actions, LegalLinkActions and SupportLinkActions, declared nowhere, wait in AccountPageCallbacks.2.kt.)
  */
 class AccountPageCallbacks(
     val onBack: () -> Unit,
@@ -18,14 +16,7 @@ class AccountPageCallbacks(
     val onLogout: () -> Unit,
     val onEditDetails: () -> Unit,
     val onRemoveAccount: (Long) -> Unit,
-    val emailResultProvider: () -> AddEditEmailResult,
+    val emailResultProvider: () -> AddEditEmailResult?,
     onLinkClick: (Uri) -> Unit,
     viewModel: AccountPageContainerViewModel,
-) {
-    /**
-     * Both action sets are built once at construction from the same onLinkClick and viewModel.
-     * Neither of those is kept as a property, so they cannot be swapped later.
-     */
-    val legalLinkActions = LegalLinkActions(onLinkClick, viewModel)
-    val supportLinkActions = SupportLinkActions(onLinkClick, viewModel)
-}
+)

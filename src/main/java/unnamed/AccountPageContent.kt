@@ -1,25 +1,28 @@
 package unnamed
 
+import android.net.Uri
+import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Composable
 import net.quarotro.android.accountpage.container.AccountPageCallbacks
 import net.quarotro.android.accountpage.container.AccountPageContainerViewModel
 import net.quarotro.android.accountpage.personalaccount.PersonalAccountPage
+import net.quarotro.android.addeditemail.navigation.AddEditEmailResult
 
 /**
  * Returns a composable that still needs the logout callback; it is placed fourth in
  * AccountPageCallbacks, so argument order must match that constructor.
  */
 fun accountPageContent(
-    accountState: ScrollableListState,
-    onBack: Function0<*>,
-    onAccountClick: Function1<*, *>,
-    onEditClick: Function0<*>,
-    onHelpClick: Function0<*>,
-    onPaymentClick: Function1<*, *>,
-    onDeleteClick: Function0<*>,
-    onLanguageClick: Function1<*, *>,
+    accountState: ScrollState,
+    onBack: () -> Unit,
+    onAccountClick: (Long) -> Unit,
+    onEditClick: () -> Unit,
+    onHelpClick: () -> Unit,
+    onPaymentClick: (Long) -> Unit,
+    onDeleteClick: () -> AddEditEmailResult?,
+    onLanguageClick: (Uri) -> Unit,
     viewModel: AccountPageContainerViewModel,
-): @Composable (onClickLogout: Function0<*>) -> Unit = { onClickLogout ->
+): @Composable (onClickLogout: () -> Unit) -> Unit = { onClickLogout ->
     PersonalAccountPage(
         AccountPageCallbacks(
             onBack,
@@ -33,7 +36,5 @@ fun accountPageContent(
             viewModel,
         ),
         accountState,
-        null,
-        null,
     )
 }

@@ -1,0 +1,21 @@
+package net.quarotro.android.accountpage.common.model
+
+import net.quarotro.android.epclient.web.data.Address
+import unnamed.EmailDetails
+import unnamed.PersonName
+
+/**
+ * The personal account page's model of one account (built by toAccountDetails from the account store's account;
+ * written from its callers: the names toAccountDetails sets and the personal page reads). The account's phone is the
+ * name the sample data gives it. The edit, MFA and residential discount parts of the model wait in
+ * unnamed/AccountDetailsKt.2.kt.
+ */
+data class AccountDetails(
+    val accountId: Long,
+    val activeAccountName: PersonName,
+    val address: Address,
+    val company: String?,
+    val companyId: String?,
+    val emailDetails: EmailDetails,
+    val phone: String?,
+)

@@ -1,0 +1,128 @@
+package net.quarotro.android.accountpage.personalaccount
+
+import androidx.annotation.StringRes
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import net.quarotro.android.R
+import net.quarotro.android.accountpage.common.model.AccountDetails
+import net.quarotro.android.accountpage.container.AccountPageCallbacks
+import net.quarotro.android.addeditemail.navigation.AddEditEmailResult
+
+/**
+ * The account page's personal tab (declared nowhere; written from its callers: accountPageContent hands it the page's
+ * callbacks and the shared list state, its compiled restart lambda PersonalAccountRecompose names its content's
+ * arguments). It shows the private account's details from [PersonalAccountViewModel] and the sign-out, which is the
+ * page's logout click ([AccountPageCallbacks.onLogout]). Not written yet: the content's other arguments and actions
+ * (the residential discount properties, a label, the residential discount, edit details, e-mail management, account
+ * deletion, licences, add personal account and order sticker actions), its bottom sheet and popups; their compiled
+ * parts (PersonalAccountRecompose, PersonalAccountComposableLambda, BottomSheetContent3, ActionRunner2/3, the view
+ * model's bound references) stay in src/pending.
+ */
+@Composable
+internal fun PersonalAccountPage(
+    callbacks: AccountPageCallbacks,
+    listState: ScrollState,
+    modifier: Modifier = Modifier,
+    viewModel: PersonalAccountViewModel = hiltViewModel(),
+) {
+    val state by viewModel.state.collectAsStateWithLifecycle()
+
+    // Loads the private account's details when the page is shown (RefreshOnResumeLambda; its residential discount
+    // refresh waits in the view model's piece).
+    LaunchedEffect(viewModel) {
+        viewModel.refreshAccountDetails()
+    }
+
+    // Only a successful add or update of the e-mail reloads the details (AddEditEmailResultLambda).
+    val emailResult = callbacks.emailResultProvider()
+    LaunchedEffect(emailResult) {
+        when (emailResult) {
+            AddEditEmailResult.SuccessfullyUpdated,
+            AddEditEmailResult.SuccessfullyAdded -> {
+                viewModel.refreshAccountDetails()
+            }
+            else -> {}
+        }
+    }
+
+    PersonalAccountContent(
+        accountDetails = state?.accountDetails,
+        onLogout = callbacks.onLogout,
+        listState = listState,
+        modifier = modifier,
+    )
+}
+
+/**
+ * The personal tab's body: the account's name, e-mail and phone, then the sign-out button. Before the details are
+ * loaded (or without a private account) only the sign-out shows.
+ */
+@Composable
+internal fun PersonalAccountContent(
+    accountDetails: AccountDetails?,
+    onLogout: () -> Unit,
+    listState: ScrollState,
+    modifier: Modifier = Modifier,
+) {
+    Column(
+        modifier = modifier
+            .fillMaxSize()
+            .verticalScroll(listState)
+            .padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(16.dp),
+    ) {
+        if (accountDetails != null) {
+            PersonalAccountDetail(
+                R.string.personal_account_edit_address_hint_first_name,
+                accountDetails.activeAccountName.firstName,
+            )
+            PersonalAccountDetail(
+                R.string.personal_account_edit_address_hint_last_name,
+                accountDetails.activeAccountName.lastName,
+            )
+            PersonalAccountDetail(
+                R.string.personal_account_edit_address_hint_email,
+                accountDetails.emailDetails.email,
+            )
+            PersonalAccountDetail(R.string.enterphone_hint, accountDetails.phone)
+        }
+        PersonalAccountButton(modifier = Modifier.fillMaxWidth(), onClick = onLogout)
+    }
+}
+
+/**
+ * One detail of the account: its label and its value (an empty value shows as an empty line).
+ */
+@Composable
+private fun PersonalAccountDetail(@StringRes label: Int, value: String?) {
+    Column {
+        Text(text = stringResource(label), style = MaterialTheme.typography.labelMedium)
+        Text(text = value.orEmpty(), style = MaterialTheme.typography.bodyLarge)
+    }
+}
+
+/**
+ * The sign-out button (compiled restart lambda PersonalAccountButtonComposable: the modifier and the click).
+ */
+@Composable
+internal fun PersonalAccountButton(modifier: Modifier = Modifier, onClick: () -> Unit) {
+    OutlinedButton(onClick = onClick, modifier = modifier) {
+        Text(text = stringResource(R.string.tab_settings_sign_out_menu_item))
+    }
+}
