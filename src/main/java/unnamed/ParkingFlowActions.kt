@@ -17,6 +17,11 @@ interface ParkingFlowActions : DismissibleFlow {
 
     fun onConfirm()
 
+    /**
+     * The wheel flow ended without a time (an error or a cancel).
+     */
+    fun onFailure()
+
     fun navigateToAccountSelection()
 
     fun navigateToVehicleSelection(

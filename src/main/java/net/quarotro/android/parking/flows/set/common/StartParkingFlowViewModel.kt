@@ -9,7 +9,7 @@ import unnamed.AccountSelection
 import unnamed.ActionCallbacks3
 import androidx.lifecycle.ViewModel
 import unnamed.ParkingVehicleSelector
-import unnamed.TimeSelectionUserChoice
+import unnamed.TimeSelectionUserChoiceMutator
 import androidx.lifecycle.viewModelScope
 
 /**
@@ -19,7 +19,7 @@ import androidx.lifecycle.viewModelScope
 class StartParkingFlowViewModel(
     val sharedViewModelScope: CoroutineScope,
     val confirmPageViewModelProvider: Provider<ParkingConfirmationViewModel>,
-    val timeSelectionUserChoiceMutator: TimeSelectionUserChoice,
+    val timeSelectionUserChoice: TimeSelectionUserChoiceMutator,
     vehicleSelectionMutator: ActionCallbacks3,
     val accountUserChoice: AccountSelection,
     val router: ParkingVehicleSelector,

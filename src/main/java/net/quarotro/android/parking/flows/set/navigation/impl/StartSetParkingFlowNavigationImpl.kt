@@ -76,6 +76,13 @@ class StartSetParkingFlowNavigationImpl(
     }
 
     /**
+     * The wheel flow ended without a time: the flow closes, as the area step's cancel and error do.
+     */
+    override fun onFailure() {
+        dismissEntireFlow()
+    }
+
+    /**
      * Starts the flow for an area: the router takes the run's arguments (a new run has no area
      * loaded and has not shown the vehicle prompt yet), then the first step is worked out as after
      * a vehicle change.
