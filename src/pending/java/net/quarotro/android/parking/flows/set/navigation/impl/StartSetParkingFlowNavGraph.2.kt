@@ -9,9 +9,13 @@
 //   takes navigator, ParkingWheelFlowNavigation, (Long) -> Unit, @Composable () -> Unit, TrackerProvider,
 //   @Composable () -> Long, @Composable () -> String; its pages WheelParkingFlowInputComposable /
 //   WheelParkingFlowResultComposable are pending), WheelFlowLambda declared nowhere, DispatchLambda (unnamed, pending)
-//   has another shape (its constructors take a target and an argument); ConfirmationResultHandler reads
-//   actions.onFailure and viewModel.timeSelectionUserChoice, which ParkingFlowActions and StartParkingFlowViewModel
-//   lack (the view model holds timeSelectionUserChoiceMutator);
+//   has another shape (its constructors take a target and an argument); the result side (StartSetParkingFlowResultLambda,
+//   WheelFlowResultHandler, ConfirmationResultHandler: onFailure, the writable timeSelectionUserChoice) is in the build
+//   (session 11 wave 23, wheelflow); the graph's pages wait for WheelParkingFlowViewModel's piece (service locators,
+//   WheelScreenInput) and the wheel flow's handlers (viewmodel/allowedtime, price, timeselection: ~90 errors), its
+//   callbacks for ParkingAreaPickerCallbacks' runners and WheelParkingFlowCallbacks' (declared nowhere or in shared
+//   multi-case Java lambdas), and the navigation's members under the names the graph reads (loadParkingAreaRoute,
+//   wheelScreen, dateTimePickerRoute, viewModelProvider: nodes, getViewModelProvider, dateTimeNavigation today);
 // (the confirmation page is back in the graph (session 11 wave 23, setconfirm3): parkingFlowComposable is navigation's
 //   composable on nodes.confirmationRoute, the page lambda takes its callbacks in its constructor's order.)
 // - the spots selection: nodes.spots is ParkingFlowRoutes.parkingSpotSelectionRoute; navRouteOf, parkingFlowNavigation,
