@@ -1,5 +1,6 @@
 package unnamed;
 
+import net.quarotro.android.accountpage.personalaccount.PersonalAccountViewModel;
 import net.quarotro.android.parking.flows.set.parkingconfirmation.viewmodel.ParkingConfirmationViewModel;
 import net.quarotro.android.parking.flows.set.parkingconfirmation.viewmodel.handlers.ParkingHandler;
 import net.quarotro.android.parking.flows.set.parkingconfirmation.viewmodel.handlers.SimultaneousParkingsHandlerImpl;
@@ -328,6 +329,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("unnamed.UpdateSetParkingFlowStorageHolder", new SwitchingProvider<>(this, 86));
         builder.put("unnamed.CarsViewModel", new SwitchingProvider<>(this, 87));
         builder.put("unnamed.ConfigBehaviorHolder", new SwitchingProvider<>(this, 88));
+        builder.put("unnamed.AcpTermsAndConditionsViewModel", new SwitchingProvider<>(this, 89));
+        builder.put("unnamed.LegacyModule", new SwitchingProvider<>(this, 90));
+        builder.put("net.quarotro.android.accountpage.personalaccount.PersonalAccountViewModel", new SwitchingProvider<>(this, 91));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -779,7 +783,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     ParkingAreaProvider parkingAreaProvider = router::getParkingArea;
                     AccountSelection accountUserChoice = appComponent.accountRepositoryProvider.get()::preferredAccountState;
                     MutableStateFlow<TimeSpec> timeSelection = StateFlowKt.MutableStateFlow(TimeSpec.None.INSTANCE);
-                    TimeSelectionUserChoice timeSelectionUserChoice = () -> timeSelection;
+                    TimeSelectionUserChoiceMutator timeSelectionUserChoice = new TimeSelectionUserChoiceMutator(timeSelection);
                     ParkingAreaHolder2 parkingTypeInput = new ParkingAreaHolder2(router, parkingAreaInput);
                     PreselectionHandlerImpl preselectionHandler = new PreselectionHandlerImpl(vehicleSelectionChecker, appComponent.getCrashReporter());
                     ParkingNoteFlowResolver parkingNoteFeature = parkingNoteFeature(appComponent);
@@ -1184,6 +1188,17 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 case 88:
                     // The inbox screen's view model: the feature flags decide which content cards the inbox shows.
                     return (T) new ConfigBehaviorHolder(this.component.appComponent.configBehaviorProvider2.get());
+                case 89:
+                    // The first camera-park flow's terms page: the terms flag's legacy storage, the account's cars
+                    // and accounts (the car and account the terms are accepted for).
+                    return (T) new AcpTermsAndConditionsViewModel(new LegacyStorageHolder(this.component.appComponent.userProvider.get()),
+                            this.component.appComponent.carHolder.get(), this.component.appComponent.accountRepositoryProvider.get());
+                case 90:
+                    // The camera-park activated/deactivated pages' view model (no members).
+                    return (T) new LegacyModule();
+                case 91:
+                    // The account page's personal tab: the private account's details from the account store; the app's tracker.
+                    return (T) new PersonalAccountViewModel(this.component.appComponent.accountRepositoryProvider.get(), this.component.appComponent.recorderHolder.get());
                 default:
                     throw new AssertionError(this.id);
             }
