@@ -783,7 +783,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     ParkingAreaProvider parkingAreaProvider = router::getParkingArea;
                     AccountSelection accountUserChoice = appComponent.accountRepositoryProvider.get()::preferredAccountState;
                     MutableStateFlow<TimeSpec> timeSelection = StateFlowKt.MutableStateFlow(TimeSpec.None.INSTANCE);
-                    TimeSelectionUserChoiceMutator timeSelectionUserChoice = new TimeSelectionUserChoiceMutator(timeSelection);
+                    TimeSelectionUserChoice timeSelectionUserChoice = () -> timeSelection;
                     ParkingAreaHolder2 parkingTypeInput = new ParkingAreaHolder2(router, parkingAreaInput);
                     PreselectionHandlerImpl preselectionHandler = new PreselectionHandlerImpl(vehicleSelectionChecker, appComponent.getCrashReporter());
                     ParkingNoteFlowResolver parkingNoteFeature = parkingNoteFeature(appComponent);
@@ -891,7 +891,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     CloseableCoroutineScope sharedScope = this.component.scopeEndingWithViewModel();
                     Clock clock = Clock.System.INSTANCE;
                     MutableStateFlow<TimeSpec> timeSelection = StateFlowKt.MutableStateFlow(TimeSpec.None.INSTANCE);
-                    TimeSelectionUserChoice timeSelectionUserChoice = () -> timeSelection;
+                    TimeSelectionUserChoiceMutator timeSelectionUserChoice = new TimeSelectionUserChoiceMutator(timeSelection);
                     ParkingVehicleSelector router = this.component.module.getSetParkingRouter();
                     javax.inject.Provider<ParkingArea> parkingAreaInput = router::getParkingArea;
                     ParkingAreaProvider parkingAreaProvider = router::getParkingArea;
