@@ -228,6 +228,8 @@ class AccountIconResources(
     @JvmField val plus: Int = addIcon
     @JvmField val plusIcon: Int = addIcon
     @JvmField val checkmark: Int = checkIcon
+    // The add/edit e-mail page's bullet points (a check, as the app's other bullet list draws them).
+    @JvmField val bulletPoint: Int = checkIcon
     @JvmField val close: Int = closeLargeIcon
     @JvmField val closeIcon: Int = closeLargeIcon
     @JvmField val passwordVisibleIcon: Int = showPasswordIcon

@@ -114,6 +114,8 @@ public class ThemeColors(
     public val surfacePrimary: Color get() = surface
     public val sheetBackground: Color get() = surface
     public val primaryBackground: Color get() = surface
+    // The add/edit e-mail page's loading page (it stands in place of the page).
+    public val loadingBackground: Color get() = surface
     // A second surface level: surfaceContainer.
     public val surfaceSecondary: Color get() = surfaceContainer
     public val backgroundSecondary: Color get() = surfaceContainer

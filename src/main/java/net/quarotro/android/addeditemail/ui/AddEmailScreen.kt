@@ -42,13 +42,14 @@ import net.quarotro.android.addeditemail.AddEditEmailState.LoadingState
 import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.TopBarMode
-import unnamed.AppTopBar
-import unnamed.InputTextField
 import unnamed.LocalColorPalette
 import unnamed.LocalAppIcons
 import unnamed.LocalAppTypography
 import unnamed.R.string as Strings
-import unnamed.TopBarContent
+import unnamed.RallyOutlinedTextField
+import unnamed.TopBar
+import unnamed.TopBarConfig
+import unnamed.navigationIcon
 
 @Composable
 public fun AddEmailScreen(
@@ -138,11 +139,10 @@ fun AddEmailSheet(
     Scaffold(
         modifier = modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         topBar = {
-            AppTopBar(
+            TopBar(
                 scrollBehavior = scrollBehavior,
-                title = TopBarContent.Title(stringResource(Strings.add_email_title), TopBarMode.Dynamic),
-                showCancelString = true,
-                onClick = onCloseButtonClick,
+                config = TopBarConfig.Text(stringResource(Strings.add_email_title), TopBarMode.Dynamic),
+                trailingIcon = navigationIcon(onCancel = onCloseButtonClick),
             )
         },
         content = { paddingValues ->
@@ -198,21 +198,21 @@ fun AddEmailForm(
 
         // Label and placeholder share one hint string, and the error text is always passed, with
         // isError alone deciding whether it shows.
-        InputTextField(
+        RallyOutlinedTextField(
             value = state.currentInput,
             onValueChange = { onInputChange(it) },
             modifier = Modifier
                 .fillMaxWidth()
                 .semantics {},
-            isError = state.showLocalError,
-            errorText = stringResource(Strings.add_email_invalid_email),
-            labelText = stringResource(Strings.add_email_input_hint),
-            placeHolderText = stringResource(Strings.add_email_input_hint),
+            showError = state.showLocalError,
+            supportingText = stringResource(Strings.add_email_invalid_email),
+            prefix = stringResource(Strings.add_email_input_hint),
+            placeholder = stringResource(Strings.add_email_input_hint),
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Email,
                 imeAction = ImeAction.Done,
             ),
-            contentDescription = AddEmailScreenDesignTestTag.ADD_EMAIL,
+            tag = AddEmailScreenDesignTestTag.ADD_EMAIL,
         )
 
         Spacer(Modifier.size(16.dp))
@@ -294,11 +294,10 @@ fun AddEmailTopBar(
         }
     )
 
-    AppTopBar(
+    TopBar(
         scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior(),
-        title = TopBarContent.Title(topBarTitle, TopBarMode.Dynamic),
-        showCancelString = true,
-        onClick = onCloseButtonClick,
+        config = TopBarConfig.Text(topBarTitle, TopBarMode.Dynamic),
+        trailingIcon = navigationIcon(onCancel = onCloseButtonClick),
     )
 }
 

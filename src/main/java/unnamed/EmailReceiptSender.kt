@@ -14,6 +14,6 @@ class EmailReceiptSender(
             return
         }
         // Turns on emailed receipts for this parking user.
-        this.notificationRepository.updateSetting(parkingUserId, "sendReceiptToEmail", true)
+        this.notificationRepository.fetchHistory(parkingUserId, "sendReceiptToEmail", true)
     }
 }
