@@ -32,6 +32,8 @@ import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavig
 import net.quarotro.android.vehicle.management.navigation.vehicleManagementNavGraph
 import unnamed.AccountSelectorFlowImpl
 import unnamed.AddEditEmailNavigator
+import net.quarotro.android.addeditemail.navigation.AddEditEmailNavigation
+import net.quarotro.android.addeditemail.navigation.addAddEditEmailDestination
 import net.quarotro.android.settings.notificationcenter.notifications.navigation.NotificationSettingsNavigation
 import unnamed.ParkingTimer
 import unnamed.ReservationsNavigation
@@ -88,6 +90,7 @@ internal class MainContainerNavGraph(
     val vehicleNavigation: VehicleManagementNavigation,
     val vehiclesDeepLinkNavigation: VehiclesDeepLinkNavigation,
     val messageCenterNavigation: InboxNavigation,
+    val addEmailNavigation: AddEditEmailNavigation,
     val sheetRoutes: Set<NavigationHandler>,
     val rootRoute: NavRoute,
     val onAddMop: () -> Unit,
@@ -233,6 +236,9 @@ internal class MainContainerNavGraph(
             notificationSettings.route.start.contentDescription,
             builder = NotificationSettingsNavigation(notificationSettings),
         )
+        // The add/edit e-mail page (the notification settings' e-mail channel and the account page open it); the
+        // discounts graph beside it in the first commit waits in MainContainerNavGraph.2.kt.
+        graphBuilder.addAddEditEmailDestination(addEmailNavigation)
         graphBuilder.vehicleManagementNavGraph(vehicleNavigation)
 
         // Bottom sheets from sheetRoutes are registered in addition to the dedicated

@@ -404,6 +404,7 @@ internal fun MainContainerNavHost(
                         vehicleManagementNavigation,
                         vehiclesDeepLinkNavigation,
                         inboxNavigation,
+                        emailManagementNavigation,
                         navigationHandlers,
                         appRoute,
                         onAddMop,

@@ -49,15 +49,17 @@
 //   first commit had it after permits and subscriptions), with its imports: ReservationsGraphContent(reservations, 2) is
 //   LambdaAdapter2 kind 2 (as `builder = { LambdaAdapter2(reservations, 2)(this) }`).
 
+// Session 11 wave 23 (emailpage): the add/edit e-mail destination (addAddEditEmailDestination) is back in the file (after
+//   the notification settings block, whose e-mail channel opens it), with its constructor parameter addEmailNavigation
+//   (after messageCenterNavigation; the host's emailManagementNavigation, after inboxNavigation) and its two imports.
+
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import net.quarotro.android.account.licensescanner.navigation.impl.LicenseScannerNavigator
 import net.quarotro.android.accountdeletion.navigation.impl.AccountDeletionNavigatorImpl
-import net.quarotro.android.addeditemail.navigation.AddEditEmailNavigation
 import net.quarotro.android.parking.flows.activesessions.list.navigation.impl.ActiveSessionsNavImpl
 import unnamed.NavigationHandler3
 import unnamed.VehiclesDeepLinkNavigationInternal
 import androidx.navigation.compose.navigation
-import net.quarotro.android.addeditemail.navigation.addAddEditEmailDestination
 import net.quarotro.android.corporate.feature.expensemanagement.ui.navigation.impl.ExpenseManagementDeepLinkDestination
 import net.quarotro.android.discounts.navigation.discountNavigation
 import net.quarotro.android.navigation.NavRouteImpl
@@ -114,7 +116,6 @@ import unnamed.navigateToPaymentSettings
 //  16 noteNavigation, 19 paymentSettingsNavigation, 27 emailManagementNavigation, 34 ongoingParkingNavigation,
 //  35 appFeatureConfig)
     val licenseScannerNavigation: LicenseScannerNavigator,
-    val addEmailNavigation: AddEditEmailNavigation,
 
 // --- constructor parameters moved with the host's second move (session 6): nothing left in invoke() reads them and
 // MainContainerNavHost.2.kt holds the arguments that fed them (their place in the 28-parameter list: 2, 3, 7, 10, 11,
@@ -273,9 +274,8 @@ import unnamed.navigateToPaymentSettings
             builder = ChatbotGraphContent(chatbot, 0),
         )
 
-// WAITS FOR: discounts/navigation/DiscountNavGraphKt.kt and addeditemail/navigation/AddEditEmailNavigation.kt (AddEditEmailScreen) to compile.
+// WAITS FOR: discounts/navigation/DiscountNavGraphKt.kt to compile.
         graphBuilder.discountNavigation(discountNavigation)
-        graphBuilder.addAddEditEmailDestination(addEmailNavigation)
 
 // WAITS FOR: AccountDeletionNavigatorImpl.kt, LicenseScannerNavigator.kt to compile; AccountDeletionGraphContent, LicenseScannerGraphContent
 // declared nowhere.
