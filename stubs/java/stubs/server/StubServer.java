@@ -488,6 +488,14 @@ public class StubServer {
                     if (post) return new Reply(200, ParkingModify.modify(authenticated(request), Long.parseLong(segments[3]), jsonObject(request), clock.millis(), parkingAreas));
                     break;
                 }
+                if (segments.length == 4 && request.path.startsWith("account/update/") && segments[2].matches("[0-9]{1,18}")
+                        && "email".equals(segments[3])) {
+                    if (post) {
+                        AccountEmails.update(authenticated(request), Long.parseLong(segments[2]), jsonObject(request));
+                        return new Reply(200, null);
+                    }
+                    break;
+                }
                 if ("android/api/account/v2/paymentSettings".equals(request.path)) {
                     if (post) return paymentSettings(request);
                     break;
@@ -888,6 +896,7 @@ public class StubServer {
         billingAccount.put("id", account.billingAccountId);
         billingAccount.put("prepaid", false);
         billingAccount.put("autoTopUpType", account.dynamicTopUp ? "DYNAMIC_TOP_UP" : "NO_TOP_UP");
+        AccountEmails.addTo(account, parkingUser, billingAccount);
         Map<String, Object> item = new LinkedHashMap<>();
         item.put("parkingUser", parkingUser);
         item.put("parkingUserId", account.parkingUserId);
