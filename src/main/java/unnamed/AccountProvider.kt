@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Implementers expose one read-only value of type Account2 as node.
+ * Implementers give the account (Account2) the flow works for.
  */
 interface AccountProvider {
-    val node: Account2
+    fun getAccount(): Account2
 }

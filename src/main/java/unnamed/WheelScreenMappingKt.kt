@@ -9,10 +9,10 @@ fun DetailsState.toHandlerAction () = when (this) {
 	is DetailsState.FetchingError -> PriceHandler.PriceState.ErrorFetchingPrice
 	is DetailsState.Data -> with(details) {
 		PriceHandler.PriceState.Price(
-			isAvailableOffline,
-			effectiveRate,
-			regularRate,
-			isEffectiveRateOffline
+			total,
+			serviceFee,
+			currency,
+			end
 		)
 	}
 }

@@ -12,14 +12,14 @@ import kotlinx.coroutines.flow.stateIn
 import net.quarotro.android.parking.flows.components.allowedduration.chip.ui.MinMaxChipState
 
 import unnamed.AllowedDurationChipViewModel
-import unnamed.AllowedDurationHandler
 import kotlinx.coroutines.CoroutineScope
 import unnamed.ProductListSource
 import unnamed.TimeSpec
 import unnamed.TimeSelectionUserChoice
-import unnamed.TimeSlider
+import unnamed.UiStateProvider
+import unnamed.WheelScreenActionHandler
 import unnamed.floatToFixedLong
-import unnamed.millisUntilEnd
+import unnamed.endTime
 import unnamed.remainingFraction
 import unnamed.remainingMillis
 import unnamed.roundToMinute
@@ -27,11 +27,11 @@ import unnamed.toEpochMillis
 import unnamed.toSharedFlow
 
 class TimeSelectionUserChoiceImpl(
-    allowedDurationHandler: AllowedDurationHandler,
+    allowedDurationHandler: UiStateProvider,
     private val minMaxStateMutator: AllowedDurationChipViewModel,
     private val clock: Clock,
     private val sharedViewModelScope: CoroutineScope,
-) : TimeSelectionUserChoice, ProductListSource, TimeSlider.TimeSliderCallback {
+) : TimeSelectionUserChoice, ProductListSource, WheelScreenActionHandler.Listener {
 
     /**
      * True while the slider is being dragged; cleared when the drag ends.
@@ -83,7 +83,7 @@ class TimeSelectionUserChoiceImpl(
                     }
 
                     is TimeSpec.EndTime -> {
-                        val durationForCurrentSelection = millisUntilEnd(now)
+                        val durationForCurrentSelection = endTime(now)
                         // For example, startTime 1,000,000 and max 3,600,000 give an upper end
                         // instant of 4,600,000 before rounding.
                         val maxEndTime = (startTime + allowedDuration.max).roundToMinute()
@@ -108,7 +108,7 @@ class TimeSelectionUserChoiceImpl(
                     }
 
                     // With no choice made yet, the minimum allowed duration is preselected, using
-                    // the same millis-to-ratio scale of 10,000 as onAdjustmentFinished.
+                    // the same millis-to-ratio scale of 10,000 as onWheelReleased.
                     TimeSpec.None -> {
                         val minDuration = allowedDuration.min.roundToMinute()
                         TimeSpec.Duration((minDuration / 10_000f), minDuration)
@@ -122,11 +122,13 @@ class TimeSelectionUserChoiceImpl(
             selectionState.value
         )
 
+    override fun getProductList(): StateFlow<TimeSpec> = timeSelection
+
     private fun updateMinMaxState(state: MinMaxChipState) {
-        minMaxStateMutator.minMaxState.setMinMaxState(state)
+        minMaxStateMutator.warningHandler.updateState(state)
     }
 
-    override fun onAdjustmentFinished() {
+    override fun onWheelReleased() {
         // Snaps the released position to a whole minute and re-derives the slider ratio from that
         // rounded value, so the thumb lines up with the shown time.
         val roundedEndTime = timeSelection.value.remainingMillis(clock.toEpochMillis()).roundToMinute()
@@ -135,15 +137,15 @@ class TimeSelectionUserChoiceImpl(
         selectionState.value = TimeSpec.Duration(ratio, roundedEndTime)
     }
 
-    override fun onSliderDrag(ratio: Float) {
+    override fun onWheelMoved(ratio: Float) {
         // A negative ratio is held at zero for the slider position; the duration is derived from
         // the unclamped ratio.
-        val endDateTime = TimeSpec.Duration(ratio.coerceAtLeast(0f), ratio.floatToFixedLong())
+        val endDateTime = TimeSpec.Duration(ratio.coerceAtLeast(0f), floatToFixedLong(ratio))
         isAdjusting.value = true
         selectionState.value = endDateTime
     }
 
-    override fun onDurationChanged(endTime: Long) {
+    fun onDurationChanged(endTime: Long) {
         selectionState.value = TimeSpec.EndTime(endTime)
     }
 }

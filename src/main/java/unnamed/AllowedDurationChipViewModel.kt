@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 class AllowedDurationChipViewModel(
     trackingFactory: TrackingDependencies,
     helperFactory: DefaultMinMaxWarningHandler.Factory,
-    allowedDurationHandler: AllowedDurationHandler,
+    allowedDurationHandler: UiStateProvider,
     viewModelScope: CoroutineScope,
 ) : AllowedDurationChipsSource {
     /**
@@ -18,23 +18,23 @@ class AllowedDurationChipViewModel(
      */
     val warningHandler =
         helperFactory.create(
-            analyticsWarningTracker = trackingFactory.trackerServiceLocator.tracker.value ?: run {
+            tracking = trackingFactory.trackerServiceLocator.tracker.value ?: run {
                 // Building a tracker needs both area and type; a missing value throws here and the
                 // view model cannot be created.
-                val parkingArea = trackingFactory.storage.parkingArea.value ?: error("ParkingArea has to be presented by this time")
+                val parkingArea = trackingFactory.storage.wheelParkingArea.value ?: error("ParkingArea has to be presented by this time")
                 val parkingType = trackingFactory.storage.parkingType.value ?: error("ParkingType has to be presented by this time")
                 // The operator is the first area type as text, or empty when the area has no
                 // types.
                 trackingFactory.defaultTrackingFactory.create(
                     AnalyticsWarningTracker.TrackingData(
                         parkingAreaId = parkingArea.areaId,
-                        operator = parkingArea.areaType.firstOrNull()?.toString().orEmpty(),
+                        areaType = parkingArea.areaType.firstOrNull()?.toString().orEmpty(),
                         parkingType = parkingType.toString(),
                     ),
                 )
             },
             allowedDurationHandler = allowedDurationHandler,
-            defaultScope = viewModelScope,
+            scope = viewModelScope,
         )
 
     /**
@@ -42,6 +42,5 @@ class AllowedDurationChipViewModel(
      */
     val chipStateFlow = warningHandler.minMaxWarning
 
-    override val chips: StateFlow<MinMaxWarning>
-        get() = chipStateFlow
+    override fun getChips(): StateFlow<MinMaxWarning> = chipStateFlow
 }

@@ -14,11 +14,10 @@ import net.quarotro.android.parking.flows.componenet.wheelscreen.impl.handlers.P
 
 import unnamed.AccountProvider
 import kotlinx.coroutines.CoroutineScope
-import unnamed.DataStoreOwner
 import unnamed.DetailsState
 import unnamed.RestrictionData
 import kotlinx.coroutines.flow.StateFlow
-import unnamed.WheelScreenStateSource
+import unnamed.VehicleProvider
 import unnamed.endTime
 import unnamed.remainingMillis
 import unnamed.toEpochMillis
@@ -27,18 +26,18 @@ import unnamed.toHandlerAction
 class PriceHandlerImpl(
     timeSelectionUserChoice: TimeSelectionUserChoiceImpl,
     private val accountProvider: AccountProvider,
-    private val vehicleProvider: DataStoreOwner,
+    private val vehicleProvider: VehicleProvider,
     private val priceStateGenerator: PriceStateGeneratorImpl,
     private val clock: Clock,
     private val viewModelScope: CoroutineScope,
-) : WheelScreenStateSource {
-    override val state: StateFlow<Pair<DetailsState, RestrictionData?>> =
+) : PriceHandler {
+    val state: StateFlow<Pair<DetailsState, RestrictionData?>> =
         combine(
             timeSelectionUserChoice.isAdjustingFlow,
-            timeSelectionUserChoice.selection
+            timeSelectionUserChoice.timeSelection
         ) { skipUpdate, timeSelection ->
             flow {
-                val vehicle = vehicleProvider.getDataStore()
+                val vehicle = vehicleProvider.vehicle()
                 val account = accountProvider.getAccount()
                 // While the wheel is being adjusted nothing is emitted and the last state stays
                 // visible, although vehicle and account are still read.
@@ -58,11 +57,11 @@ class PriceHandlerImpl(
                     // Only ask for a price while some time is still left.
                     if (timeSelection.remainingMillis(clock.toEpochMillis()) > 0L) {
                         priceStateGenerator.estimatePrice(
-                            endTime = timeSelection.endTime(
+                            measuredRequestTimeMillis = timeSelection.endTime(
                                 clock.toEpochMillis()
                             ),
                             vehicle = vehicle,
-                            account = account,
+                            user = account,
                         )
                     } else {
                         DetailsState.None to null
@@ -77,12 +76,13 @@ class PriceHandlerImpl(
                 initialValue = DetailsState.None to null
             )
 
-    override val priceStateFlow: StateFlow<PriceHandler.PriceState?> get() = uiState
-    override val isPriceUnavailable: Boolean get() = false
+    override fun getPriceStateFlow(): StateFlow<PriceHandler.PriceState> = uiState
+    override fun isPriceUnavailable(): Boolean = false
     /**
      * Read once when the object is created; later account changes do not update it.
      */
-    override val isPriceVisible: Boolean = accountProvider.getAccount().isDkUser
+    private val isPriceVisible: Boolean = accountProvider.getAccount().isDkUser
+    override fun isPriceVisible(): Boolean = isPriceVisible
 
     /**
      * Seeded from the current value of state so the first read matches it without waiting for the

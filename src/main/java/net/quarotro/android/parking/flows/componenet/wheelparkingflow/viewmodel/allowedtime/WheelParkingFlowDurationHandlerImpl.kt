@@ -9,11 +9,11 @@ import net.quarotro.android.allowedtimerepo.AllowedTimeState
 import net.quarotro.android.parking.flows.componenet.wheelparkingflow.viewmodel.input.ParkingAreaProviderImpl
 import unnamed.AccountProvider
 import unnamed.AllowedDurationFlowBuilder
-import unnamed.AllowedResultHandler
 import unnamed.AllowedTimeRequest
 import unnamed.DataLoadState
-import unnamed.DurationHandler
+import unnamed.NavigationController
 import unnamed.ParkingTypeProvider
+import unnamed.UiStateProvider
 import unnamed.VehicleProvider
 import unnamed.roundToMinute
 
@@ -23,11 +23,11 @@ internal class WheelParkingFlowDurationHandlerImpl(
     private val accountProvider: AccountProvider,
     private val parkingAreaProvider: ParkingAreaProviderImpl,
     private val parkingTypeProvider: ParkingTypeProvider,
-    allowedResultHandler: AllowedResultHandler,
+    allowedResultHandler: NavigationController,
     private val sharedViewModelScope: CoroutineScope,
-) : DurationHandler {
+) : UiStateProvider {
 
-    override val allowedDuration: StateFlow<DataLoadState> = AllowedDurationFlowBuilder {
+    override val state: StateFlow<DataLoadState> = AllowedDurationFlowBuilder {
         emit(fetchAllowedMinutes())
     }.stateIn(
         scope = sharedViewModelScope,
@@ -40,10 +40,10 @@ internal class WheelParkingFlowDurationHandlerImpl(
      */
     private suspend fun fetchAllowedMinutes(): DataLoadState {
         val vehicleDataStore = vehicleProvider.vehicle()
-        val accountDataStore = accountProvider.account()
+        val accountDataStore = accountProvider.getAccount()
         val parkingAreaDataStore =
             checkNotNull(parkingAreaProvider.parkingAreaDataStorage.value) { "Parking area has to be provided" }
-        val parkingTypeDataStore = parkingTypeProvider.parkingType()
+        val parkingTypeDataStore = parkingTypeProvider.parkingType
         val allowedTimeRequest = AllowedTimeRequest(
             parkingAreaId = parkingAreaDataStore.areaId,
             parkingUserId = accountDataStore.parkingUserId,
@@ -56,7 +56,7 @@ internal class WheelParkingFlowDurationHandlerImpl(
         // Any result other than AllowedTimeMin becomes null, which falls back to the full range of
         // 0 up to 365 days.
         val allowedDurations =
-            allowedTimeRepo.fetchAllowedMinutes(allowedTimeRequest) as? AllowedTimeState.AllowedTimeMin
+            allowedTimeRepo.fetchAllowedMinutes(allowedTimeRequest) as? AllowedTimeState.Durations
         // Negative minimums are clamped to zero before rounding.
         val minDuration =
             (allowedDurations?.minDurationMillis ?: 0L).coerceAtLeast(0L).roundToMinute()
@@ -64,6 +64,6 @@ internal class WheelParkingFlowDurationHandlerImpl(
         val maxDuration = (allowedDurations?.maxDurationMillis ?: 31_536_000_000L)
             .coerceIn(minDuration, 31_536_000_000L).roundToMinute()
         // Both bounds are rounded to whole minutes with roundToMinute after clamping.
-        return DataLoadState.LoadedRange(minDuration, maxDuration)
+        return DataLoadState.Data(minDuration, maxDuration)
     }
 }

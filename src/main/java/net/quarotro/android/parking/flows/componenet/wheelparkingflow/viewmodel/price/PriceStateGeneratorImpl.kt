@@ -4,15 +4,15 @@ import kotlin.time.Clock
 
 import net.quarotro.android.parking.flows.componenet.wheelparkingflow.viewmodel.input.ParkingAreaProviderImpl
 import net.quarotro.android.pricerepo.PriceAndRestrictionsResult
+import unnamed.PriceEstimateData
 import net.quarotro.android.pricerepo.PriceRepoImpl
 
-import unnamed.Account
+import unnamed.Account2
 import unnamed.DetailsState
 import unnamed.ParkingTypeProvider
-import unnamed.Price
 import unnamed.PriceTrackerFactory
-import unnamed.Restriction
-import unnamed.VehicleInfo
+import unnamed.RestrictionData
+import unnamed.Vehicle
 import unnamed.toEpochMillis
 import unnamed.toPricing
 
@@ -38,47 +38,50 @@ class PriceStateGeneratorImpl(
      */
     suspend fun estimatePrice(
         measuredRequestTimeMillis: Long,
-        vehicle: VehicleInfo,
-        user: Account,
-    ): Pair<DetailsState, List<Restriction>?> {
+        vehicle: Vehicle,
+        user: Account2,
+    ): Pair<DetailsState, RestrictionData?> {
 
         // Throws IllegalStateException when no parking area is selected yet, before any repository
         // call is made.
-        val parkingArea = checkNotNull(parkingAreaProvider.state.parkingArea) {
+        val parkingArea = checkNotNull(parkingAreaProvider.parkingAreaDataStorage.value) {
             "Parking area has to be provided"
         }
-        val parkingType = parkingTypeProvider.getParkingType()
+        val parkingType = parkingTypeProvider.parkingType
 
         val now = clock.toEpochMillis()
         val priceResponse = priceRepo.getPreStart(
-            zoneNumber = parkingArea.areaId,
-            countryCode = parkingArea.areaCountryCode,
-            zoneName = parkingArea.areaNumber,
+            isStartStop = false,
+            parkingAreaId = parkingArea.areaId,
+            parkingAreaCountryCode = parkingArea.areaCountryCode,
+            parkingAreaNo = parkingArea.areaNumber,
             parkingType = parkingType.name,
-            vehicleCountryCode = vehicle.countryCode,
-            licensePlateNumber = vehicle.licensePlate,
-            carState = vehicle.carStateCode,
+            carCountryCode = vehicle.countryCode,
+            carLicenseNumber = vehicle.licensePlate,
+            carStateCode = vehicle.carStateCode,
             parkingUserId = user.parkingUserId,
-            start = now,
-            end = measuredRequestTimeMillis,
-            isCorporateAccount = user.isCorporate,
+            startDate = now,
+            endDate = measuredRequestTimeMillis,
+            isCorporate = user.isCorporate,
+            tariffBucketBasedUnitId = null,
+            bucketLengthInMinutes = null,
         )
 
         return when (priceResponse) {
             is PriceAndRestrictionsResult.Success -> {
                 // A successful response without a price becomes DetailsState.None rather than an
                 // error, and its restrictions are still returned.
-                val price = priceResponse.price?.let<Price, DetailsState> {
+                val price = priceResponse.price?.let<PriceEstimateData, DetailsState> {
                     DetailsState.Data(it.toPricing())
                 } ?: DetailsState.None
                 val restrictions = priceResponse.restrictions
                 price to restrictions
             }
 
-            is PriceAndRestrictionsResult.Failure -> {
+            is PriceAndRestrictionsResult.UnknownError -> {
                 // On failure the tracker is reset and restrictions are null, so callers cannot
                 // tell "no restrictions" apart from "not fetched" except by the error state.
-                priceTracker.reset()
+                priceTracker.trackErrorLoadingPrice()
                 DetailsState.FetchingError to null
             }
         }

@@ -6,7 +6,7 @@ import net.quarotro.android.parking.flows.components.allowedduration.chip.Analyt
  * Holder that keeps tracking collaborators together so they can be passed as one argument.
  */
 class TrackingDependencies(
-    val trackerServiceLocator: DokViewModel,
+    val trackerServiceLocator: TrackerServiceLocator,
     val defaultTrackingFactory: AnalyticsWarningTracker.AnalyticsTrackerFactory,
-    val storage: Storage,
+    val storage: WheelParkingFlowStorage,
 )
