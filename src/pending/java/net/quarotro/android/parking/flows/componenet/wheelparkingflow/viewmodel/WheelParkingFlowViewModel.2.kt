@@ -7,6 +7,17 @@
 // result composables pass in are () -> TrackerEventMember, () -> Vehicle and () -> Account. ClockFactory (pending)
 // does not build a date-time picker state. The parameters go back first in the constructor, the function at the end
 // of the class, with their imports.
+// Session 11 wave 23 (wheelflow2): the handlers are in the build (viewmodel/allowedtime, price, timeselection, unnamed
+// AllowedDurationChipViewModel); TrackerServiceLocator is written with its tracker state only (the chip reads it),
+// setDataStoreFactory and instance go in with this piece. What remains: VehicleServiceLocator and AccountServiceLocator
+// (AccountProvider2, pending, reads accountServiceLocator.factory: () -> Account2?; DispatchingThunk6 reads .instance),
+// the VehicleProvider (unnamed, fun vehicle(): Vehicle) reading the vehicle locator; ServiceDataStore is three types
+// (the getters are () -> TrackerEventMember, () -> Vehicle, () -> Account, Account being unnamed.Account2);
+// WheelScreenInput is the wheel page's WheelScreenHandlers built over the handlers the way unnamed.ModalWheelScreenAdapter
+// builds the modal one: ProductListSource / WheelScreenActionHandler.Listener by TimeSelectionUserChoiceImpl,
+// AllowedDurationChipsSource by AllowedDurationChipViewModel, PriceHandler by PriceHandlerImpl, the area from
+// WheelParkingFlowStorage.wheelParkingArea and the type from its parkingType; the view model's hub case 64 then builds
+// them (PriceStateGeneratorImpl takes a PriceTrackerFactory: () -> new PriceTracker(recorderHolder.get())).
 
 // Imports:
 import unnamed.AccountServiceLocator
