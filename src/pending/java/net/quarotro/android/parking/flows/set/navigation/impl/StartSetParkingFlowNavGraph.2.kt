@@ -12,7 +12,8 @@
 //   has another shape (its constructors take a target and an argument); the result side (StartSetParkingFlowResultLambda,
 //   WheelFlowResultHandler, ConfirmationResultHandler: onFailure, the writable timeSelectionUserChoice) is in the build
 //   (session 11 wave 23, wheelflow); the graph's pages wait for WheelParkingFlowViewModel's piece (service locators,
-//   WheelScreenInput) and the wheel flow's handlers (viewmodel/allowedtime, price, timeselection: ~90 errors), its
+//   WheelScreenInput; the wheel flow's handlers viewmodel/allowedtime, price, timeselection are in the build since
+//   wheelflow2, the piece WheelParkingFlowViewModel.2.kt says what remains), its
 //   callbacks for ParkingAreaPickerCallbacks' runners and WheelParkingFlowCallbacks' (declared nowhere or in shared
 //   multi-case Java lambdas), and the navigation's members under the names the graph reads (loadParkingAreaRoute,
 //   wheelScreen, dateTimePickerRoute, viewModelProvider: nodes, getViewModelProvider, dateTimeNavigation today);
