@@ -185,7 +185,7 @@ internal class ActivityComponentImpl(
         builder.put("net.quarotro.android.summary.ui.ActivityChargingSummaryViewModel", present)
         builder.put("net.quarotro.android.summary.ui.ActivityParkingSummaryViewModel", present)
         builder.put("xo", present)
-        builder.put("net.quarotro.android.addeditemail.b", present)
+        builder.put("net.quarotro.android.addeditemail.AddEditEmailViewModel", present)
         builder.put("net.quarotro.android.vehicle.management.screens.e", present)
         builder.put("net.quarotro.android.payments.paymentmethods.selectmop.a", present)
         builder.put("net.quarotro.android.promotions.addpromotions.viewmodel.AddPromotionsViewModel", present)

@@ -13,6 +13,8 @@ import kotlinx.coroutines.flow.StateFlow;
 import net.quarotro.android.settings.notificationcenter.notifications.NotificationsScreenViewModel;
 import net.quarotro.android.settings.notificationcenter.notifications.tracking.NotificationCenterEventsTrackerImpl;
 import net.quarotro.android.settings.notificationcenter.repo.NotificationRepositoryImpl;
+import net.quarotro.android.addeditemail.AddEditEmailViewModel;
+import net.quarotro.android.addeditemail.navigation.AddEditEmailNavigation;
 import net.quarotro.android.camerapark.howitworks.HowItWorkViewModel;
 import net.quarotro.android.camerapark.mit.MitPaymentMethodHandlerImpl;
 import net.quarotro.android.camerapark.mit.helpers.CardVendorExtractorImpl;
@@ -332,6 +334,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("unnamed.AcpTermsAndConditionsViewModel", new SwitchingProvider<>(this, 89));
         builder.put("unnamed.LegacyModule", new SwitchingProvider<>(this, 90));
         builder.put("net.quarotro.android.accountpage.personalaccount.PersonalAccountViewModel", new SwitchingProvider<>(this, 91));
+        builder.put("net.quarotro.android.addeditemail.AddEditEmailViewModel", new SwitchingProvider<>(this, 92));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -376,6 +379,15 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
      */
     static NoteRepositoryImpl noteRepository(AppComponent appComponent) {
         return new NoteRepositoryImpl(new NoteStorageImpl(ParkingNoteDataStoreKt.getParkingNoteDataStore(appComponent.applicationContextModule.applicationContext), appComponent.getCrashReporter()), appComponent.retrofitProvider.get().create(NoteClient.class), appComponent.getCrashReporter());
+    }
+
+    /**
+     * The notification settings service: its mapper's call adapter before the app's plain one.
+     */
+    static NotificationRepositoryImpl notificationRepository(AppComponent appComponent) {
+        Retrofit.Builder settingsRetrofit = appComponent.retrofitProvider.get().newBuilder();
+        settingsRetrofit.callAdapterFactories().add(0, new ApiCallAdapterFactory(appComponent.getCrashReporter(), (body, type) -> body, new NotificationSettingsMapper(appComponent::getCrashReporter)));
+        return new NotificationRepositoryImpl(settingsRetrofit.build().create(NotificationSettingsApi.class));
     }
 
     /**
@@ -1163,14 +1175,12 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     // The camera-park entry's vehicles (whether one is set for camera parking).
                     return (T) new CarListViewModel(new LegacyStorageHolder(this.component.appComponent.userProvider.get()), this.component.appComponent.carHolder.get());
                 case 84: {
-                    // Notification settings: the account from the route's argument, the settings service (its mapper's
-                    // call adapter before the app's plain one), the permission check and the row mapper.
+                    // Notification settings: the account from the route's argument, the settings service, the permission
+                    // check and the row mapper.
                     AppComponent appComponent = this.component.appComponent;
                     ResourceFormatter resources = new ResourceFormatter((AppContext) appComponent.contextHolder.instance);
-                    Retrofit.Builder settingsRetrofit = appComponent.retrofitProvider.get().newBuilder();
-                    settingsRetrofit.callAdapterFactories().add(0, new ApiCallAdapterFactory(appComponent.getCrashReporter(), (body, type) -> body, new NotificationSettingsMapper(appComponent::getCrashReporter)));
                     return (T) new NotificationsScreenViewModel(new NotificationsSettingsParams(this.component.savedStateHandle.get(NotificationSettingsArguments.INSTANCE.getFirst().getName())),
-                            new NotificationRepositoryImpl(settingsRetrofit.build().create(NotificationSettingsApi.class)),
+                            notificationRepository(appComponent),
                             appComponent.accountRepositoryProvider.get(),
                             new NotificationCenterEventsTrackerImpl(appComponent.recorderHolder.get(), appComponent.accountRepositoryProvider.get(), appComponent.getCrashReporter()),
                             new PermissionHelper(appComponent.applicationContextModule.applicationContext),
@@ -1199,6 +1209,19 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 case 91:
                     // The account page's personal tab: the private account's details from the account store; the app's tracker.
                     return (T) new PersonalAccountViewModel(this.component.appComponent.accountRepositoryProvider.get(), this.component.appComponent.recorderHolder.get());
+                case 92: {
+                    // The add/edit e-mail page: the account (by the route's parking user) and its e-mail update, the
+                    // route's receipts mode, the receipt e-mail channel switched on after an add from the receipts
+                    // flow (the notification settings service), its analytics.
+                    AppComponent appComponent = this.component.appComponent;
+                    Long parkingUserId = this.component.savedStateHandle.get(AddEditEmailNavigation.AddEditEmailParamsKeys.getParkingUserIdKey().getName());
+                    Boolean isReceiptsMode = this.component.savedStateHandle.get(AddEditEmailNavigation.AddEditEmailParamsKeys.getReceiptsModeKey().getName());
+                    return (T) new AddEditEmailViewModel(appComponent.accountRepositoryProvider.get(),
+                            new AddEditEmailNavigation.AddEditEmailParams(parkingUserId, isReceiptsMode),
+                            new EmailReceiptSender(appComponent.accountRepositoryProvider.get(),
+                                    notificationRepository(appComponent)),
+                            appComponent.recorderHolder.get());
+                }
                 default:
                     throw new AssertionError(this.id);
             }
