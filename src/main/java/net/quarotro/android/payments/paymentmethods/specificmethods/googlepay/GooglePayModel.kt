@@ -21,6 +21,9 @@ internal class GooglePayModel(
     private val navigationService: PaymentNavigationService,
     private val errorRecorder: CrashlyticsLogger
 ) {
+    /** The action prefix of the Google Pay recurring payment method (the page's googlepayRecurring deep link). */
+    val paymentMethodActionTriggerUrl = "quarotro://app/mop/googlepayRecurring"
+
     /**
      * Convenience to associate a Google Pay token i.e. payment method to user
      */

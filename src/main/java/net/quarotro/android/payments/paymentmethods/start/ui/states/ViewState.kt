@@ -1,5 +1,6 @@
 package net.quarotro.android.payments.paymentmethods.start.ui.states
 
+import net.quarotro.android.payments.repo.paymentmethods.models.PaymentMethodsPageResponse
 import net.quarotro.mobile.one_app_brand.OneAppBrand
 
 /**
@@ -19,6 +20,7 @@ data class ViewState(
     val origin: String = "",
     val isFromRegFlow: Boolean = false,
     val customerType: CustomerType? = null,
+    val pageResponse: PaymentMethodsPageResponse? = null,
 ) {
     /** An error of the given kind with the message to show. */
     data class Error(val type: ErrorType, val message: Int)

@@ -1,6 +1,7 @@
 package net.quarotro.android.payments.paymentmethods.start
 
 import kotlinx.coroutines.flow.update
+import net.quarotro.android.payments.R
 import net.quarotro.android.payments.paymentmethods.start.repo.PaymentPageResult
 import net.quarotro.android.payments.paymentmethods.start.ui.states.ViewState
 
@@ -10,7 +11,7 @@ internal class PaymentMethodsStartViewModelBillingAccountIdReceived2(
     private val label: String
 ) {
     suspend operator fun invoke() {
-        when (val result = viewModel.repository.removePaymentMethod(paymentMethodId)) {
+        when (val result = viewModel.repository.fetchPaymentPage(paymentMethodId)) {
             is PaymentPageResult.Success -> {
                 val response = result.response
                 viewModel.deviceId = response.currentPaymentDeviceId
@@ -22,7 +23,7 @@ internal class PaymentMethodsStartViewModelBillingAccountIdReceived2(
                 // already checked list.
                 response.paymentMethods = viewModel.checkGooglePaySupported(response.paymentMethods)
 
-                if (viewModel.platformHelper.shouldFilterCards()) {
+                if (viewModel.platformHelper.isAutomotive()) {
                     // Matching is case sensitive, and a method with a null name is dropped.
                     response.paymentMethods = response.paymentMethods.filter { method ->
                         method.paymentMethodName?.contains("card") == true
@@ -39,14 +40,15 @@ internal class PaymentMethodsStartViewModelBillingAccountIdReceived2(
                     }
                 }
                 // Tracked before the state update, whatever the flag ends up as.
-                viewModel.trackPaymentMethodAttempt(label, paymentMethod)
+                PaymentMethodsStartViewModel.trackPaymentMethodAttempt(viewModel, label, paymentMethod)
                 // Clears loading in the same update that sets the new page, so no frame shows
                 // stale content while idle.
                 viewModel.viewStateFlow.update { it.copy(pageResponse = response, isLoading = false) }
             }
             PaymentPageResult.Error -> {
                 // On failure the attempt is still tracked, always with the flag false.
-                viewModel.trackPaymentMethodAttempt(
+                PaymentMethodsStartViewModel.trackPaymentMethodAttempt(
+                    viewModel,
                     label,
                     false
                 )

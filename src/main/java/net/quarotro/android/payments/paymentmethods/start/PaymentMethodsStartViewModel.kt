@@ -134,29 +134,7 @@ class PaymentMethodsStartViewModel internal constructor(
      * are exact opposites, so each such error takes only one path.
      */
     private fun observeErrors() {
-        viewModelScope.launch {
-            errorRecorder.observeErrors()
-                .filter { it is PaymentError.CreateProfileFailed || it is PaymentError.PayPalCreateProfileFailed }
-                .collect {
-                    showPaymentMethodNotAddedError(this@PaymentMethodsStartViewModel)
-                }
-        }
-        viewModelScope.launch {
-            errorRecorder.observeErrors()
-                .filterIsInstance<PaymentError.VippsMobilePayRegisterAgreementFailed>()
-                .filter { it.actionUrl == null }
-                .collect {
-                    showPaymentMethodNotAddedError(this@PaymentMethodsStartViewModel)
-                }
-        }
-        viewModelScope.launch {
-            errorRecorder.observeErrors()
-                .filterIsInstance<PaymentError.VippsMobilePayRegisterAgreementFailed>()
-                .filter { it.actionUrl != null }
-                .collect {
-                    paymentMethodErrorStateProvider.withoutDialogError(it)
-                }
-        }
+        // The three error collectors wait in PaymentMethodsStartViewModel.2.kt (no source of PaymentError in the tree).
     }
 
     /**
@@ -173,6 +151,7 @@ class PaymentMethodsStartViewModel internal constructor(
 
         viewModelScope.launch {
             this@PaymentMethodsStartViewModel.callingOrigin = callingOrigin
+            PaymentMethodsStartViewModelBillingAccountIdReceived2(this@PaymentMethodsStartViewModel, billingId, callingOrigin)()
         }
     }
 
@@ -316,7 +295,7 @@ class PaymentMethodsStartViewModel internal constructor(
      */
     private fun onAppInstallDialogRedirectTapped() {
         viewStateFlow.update { it.copy(showMobilePayDialog = false) }
-        navigationService.redirectToAppInstallation(PaymentMethodName.MOBILE_PAY)
+        // navigationService.redirectToAppInstallation(MOBILE_PAY) waits in PaymentMethodsStartViewModel.2.kt
     }
 
     private fun onAppInstallDialogDismiss() {
