@@ -411,6 +411,10 @@ public class StubServer {
                 if (get) return permits(request);
                 break;
             default:
+                if (segments.length == 5 && request.path.startsWith("android/api/account/paymentMethodsPage/")) {
+                    if (get) return new Reply(200, PaymentMethodsPages.page(authenticated(request), Long.parseLong(segments[4])));
+                    break;
+                }
                 if (segments.length == 5 && request.path.startsWith("android/api/countries/") && "welcome".equals(segments[4])) {
                     if (get) return countryWelcome(request, segments[3]);
                     break;

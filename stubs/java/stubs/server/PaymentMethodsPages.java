@@ -1,0 +1,51 @@
+package stubs.server;
+
+/*
+ * Part of the stand-in for the app's server (see StubServer): the payment methods page of a billing account, the app's
+ * PaymentDeviceApi2.getPaymentMethodsPage,
+ *   GET android/api/account/paymentMethodsPage/{baId}
+ * answered with the app's PaymentMethodsPageResponse (title, billingAccountTypeTitle, subtitle, message {icon, text},
+ * currentPaymentDeviceId, paymentMethods of PaymentMethodData: title, icon, viewType, paymentMethodName, action ...).
+ * Only the account's own billing account is served (403 otherwise). The page names the account's current payment
+ * device (the card registerCard gave it, or none) and the methods the stand-in can hold: the card (ADYEN, the device
+ * type registerCard writes).
+ */
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class PaymentMethodsPages {
+
+    private PaymentMethodsPages() {
+    }
+
+    static Map<String, Object> page(StubServer.Account account, long billingAccountId) throws StubServer.Refusal {
+        if (billingAccountId != account.billingAccountId) {
+            throw new StubServer.Refusal(403, "baId is not the account's billing account");
+        }
+        Map<String, Object> device = account.paymentDevice;
+        Map<String, Object> message = new LinkedHashMap<>();
+        message.put("icon", null);
+        message.put("text", device == null ? "No payment method yet" : "Your payment method can be changed");
+
+        List<Map<String, Object>> methods = new ArrayList<>();
+        Map<String, Object> card = new LinkedHashMap<>();
+        card.put("title", "Credit or debit card");
+        card.put("icon", "ADYEN");
+        card.put("viewType", "DEFAULT");
+        card.put("paymentMethodName", "ADYEN");
+        card.put("showTitle", true);
+        methods.add(card);
+
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("title", device == null ? "Add payment method" : "Change payment method");
+        page.put("billingAccountTypeTitle", "Private");
+        page.put("subtitle", null);
+        page.put("message", message);
+        page.put("currentPaymentDeviceId", device == null ? null : device.get("id"));
+        page.put("paymentMethods", methods);
+        return page;
+    }
+}
