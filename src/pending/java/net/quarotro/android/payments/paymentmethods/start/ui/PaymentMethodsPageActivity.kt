@@ -1,3 +1,13 @@
+// Wave 23 (paymethods): waits for (1) the activity-level PaymentMethodsContent(onPaymentMethodAdded) composable, declared
+// nowhere: its compiled form is ComposeLambda5 kind 2 (ComposeFlavorTheme.applyFlavorTheme around PaymentScreenContent(activity, 1),
+// whose compiled NavHost graph is unnamed/PaymentMethodsNavGraph: start page, web card, direct debit); the start page's body
+// ScreenContent/PaymentMethodsContent(viewState, screenInteractions, enabled, onBack) in unnamed/PaymentMethodsScreenKt.kt is
+// written against another ViewState/ScreenInteractions (bannerState, hasError, isSuccess, installAppInfo, isFullScreen,
+// showSwish, OnPaymentMethodClicked(PaymentMethodItem) ...) than the view model's (main: ViewState with pageResponse,
+// ScreenInteractions of 8 callbacks): ~70 errors, ~20 names declared nowhere. (2) webCardViewModelExtras: WebCardViewModel.Factory
+// takes (SuspendLoader, BackendInteractor, PlaybackCallbacks); PaymentMethodsLambda kind 1 shows the compiled callback
+// (webDataRetriever, an AdyenBackendInteractor, adyenWebCardViewTracking.create(): the tracking field is declared nowhere).
+// The view model (main) loads the page: billingAccountIdReceived → repository.fetchPaymentPage → viewState.pageResponse.
 package net.quarotro.android.payments.paymentmethods.start.ui
 
 import android.app.Activity
