@@ -4,6 +4,7 @@ import net.quarotro.android.camerapark.confirmation.ActivatedAccountDestination
 import net.quarotro.android.camerapark.confirmation.DeactivatedAccountDestination
 import net.quarotro.android.camerapark.entrypoint.EntryPointComposable
 import net.quarotro.android.camerapark.termsandconditions.navigation.TermsAndConditionsComposable
+import net.quarotro.android.camerapark.vehicledetails.VehicleDetailsScreen
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navDeepLink
@@ -46,6 +47,15 @@ internal class CameraParkNavGraphBuilder(
                 arguments = CameraParkingTermsRoute.children,
             ) {
                 with(TermsAndConditionsComposable(navigator = navigation)) { TermsAndConditions(it) }
+            }
+            composable(
+                route = CameraParkingVehicleDetailsRoute.contentDescription,
+                arguments = CameraParkingVehicleDetailsRoute.children,
+            ) {
+                VehicleDetailsScreen(
+                    navigation = navigation,
+                    carRegNum = VehicleDetailsNavigation.vehicleDetailsArgKey.requireStringFromEntry(it),
+                )
             }
             composableRoute(CameraParkingFlowAccountActivatedRoute, ActivatedAccountDestination(navigation))
             composableRoute(AccountDeactivatedCameraRoute, DeactivatedAccountDestination(navigation))

@@ -5,7 +5,8 @@ package unnamed
  * instance (net.quarotro.android.camerapark.navigation.CameraParkNavigation). The flow's
  * forward steps carry the place the flow was launched from.
  */
-interface LegacyCameraParkNavigation : VehicleListNavigator, TermsAndConditionsNavigator, FinishListener {
+interface LegacyCameraParkNavigation : VehicleListNavigator, TermsAndConditionsNavigator, VehicleDetailsNavigator,
+    FinishListener {
     /** The entry route's deep link pattern. */
     val screenName: String
 
@@ -18,7 +19,7 @@ interface LegacyCameraParkNavigation : VehicleListNavigator, TermsAndConditionsN
 
     fun navigateToAccountActivated()
 
-    fun navigateToAccountDeactivated()
+    override fun navigateToAccountDeactivated()
 
     fun navigateToEntry(launchedFrom: String)
 

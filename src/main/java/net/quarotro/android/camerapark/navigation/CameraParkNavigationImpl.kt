@@ -108,6 +108,11 @@ class CameraParkNavigation(
         navigateToRoute(CameraParkingSelectAccountRoute2.renderDefault())
     }
 
+    /** The vehicle details page's change of account: the select-account page, without the terms. */
+    override fun changeAccount(carRegNum: String) {
+        navigateToCarSettings(carRegNum, false)
+    }
+
     /** The terms page takes the car's plate and the account's parking user id. */
     override fun navigateToAccountSelection(parkingUserId: Long, licensePlate: String) {
         navigateToTerms(parkingUserId, licensePlate)

@@ -37,17 +37,17 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.quarotro.android.camerapark.R
 import net.quarotro.android.epclient.web.data.Account
-import net.quarotro.android.payments.core.PaymentMethodIcon
+import net.quarotro.android.payments.core.PaymentMethodType
 import unnamed.AppDimensions
 import unnamed.AppFonts
 import unnamed.CarViewModel
 import unnamed.DialogHost
-import unnamed.ItemSelectionListener
 import unnamed.LocalColorPalette
 import unnamed.LocalIcons
 import unnamed.LocalAppTypography
-import unnamed.UiLogicState
+import unnamed.VehicleDetailsNavigator
 import unnamed.VehicleDetailsUiState
+import unnamed.ViewState2
 import kotlin.text.takeLast
 
 @OptIn(ExperimentalComposeUiApi::class)
@@ -80,11 +80,11 @@ internal fun AccountDetails(
 		modifier = Modifier.padding(top = 5.dp, bottom = 0.dp)
 	) {
 		Image(
-			painter = painterResource(PaymentMethodIcon.icon(account.paymentType)),
+			painter = painterResource(PaymentMethodType.fromValue(account.paymentType).iconRes),
 			contentDescription = null,
 		)
 		Text(
-			text = if (account.isCreditCard) {
+			text = if (account.isCreditCard()) {
 				"•••• " + account.cardNumber.takeLast(4)
 			} else {
 				// Non-card accounts show the stored number unmasked.
@@ -131,17 +131,17 @@ internal fun CarRegNumberHeading(
 		Text(
 			text = carRegNum ?: "",
 			fontFamily = AppFonts.registrationNumber,
-			style = LocalAppTypography.current.headline,
+			style = LocalAppTypography.current.heading,
 		)
 		Icon(
-			painter = painterResource(LocalIcons.current.vehicle),
+			painter = painterResource(LocalIcons.current.car),
 			contentDescription = null,
 			modifier = Modifier.padding(start = 12.dp),
 		)
 		Surface(
 			modifier = Modifier.padding(horizontal = AppDimensions.spacing.regular),
 			shape = CircleShape,
-			color = LocalColorPalette.current.badgeBackground,
+			color = LocalColorPalette.current.badge.success,
 		) {
 			BadgeContent()
 		}
@@ -162,19 +162,19 @@ internal fun AccountTypeSelector(
 			modifier = Modifier
 				.fillMaxWidth()
 				// Only an active account can be changed by tapping the row
-				.clickable(enabled = account.isActive, onClick = onClick)
+				.clickable(enabled = account.isActive(), onClick = onClick)
 				.padding(AppDimensions.spacing.regular),
 		) {
 			Column {
 				Text(
 					text = stringResource(
-						if (account.isPrivate) {
+						if (account.isPrivate()) {
 							R.string.camerapark_flow_select_account_type_private_heading
 						} else {
 							R.string.camerapark_flow_select_account_type_business_heading
 						}
 					),
-					style = LocalAppTypography.current.label,
+					style = LocalAppTypography.current.bodyEmphasisSmall,
 				)
 				AccountDetails(
 					account = account,
@@ -190,12 +190,13 @@ internal fun AccountTypeSelector(
 
 @Composable
 internal fun VehicleDetailsScreen(
-	navigation: ItemSelectionListener,
+	navigation: VehicleDetailsNavigator,
 	carRegNum: String,
 	modifier: Modifier = Modifier,
 	viewModel: CarViewModel = hiltViewModel(),
 ) {
-	val state by viewModel.state.collectAsStateWithLifecycle()
+	val stateHolder = viewModel.state.collectAsStateWithLifecycle()
+	val state by stateHolder
 	// The effect is keyed on the view model only, so the registration number is written once per
 	// view model instance; a new carRegNum passed to the same instance is not pushed again.
 	LaunchedEffect(viewModel) {
@@ -207,7 +208,7 @@ internal fun VehicleDetailsScreen(
 		onDismiss = navigation::dismissPage,
 		onConnect = { navigation.changeAccount(carRegNum) },
 		onClose = { viewModel.onClose(state, navigation) },
-		onItemToggled = { viewModel.deactivate() }
+		onItemToggled = DeactivateCameraParkCallback(viewModel, stateHolder, navigation)
 	)
 }
 
@@ -235,10 +236,10 @@ internal fun VehicleDetailsContent(
 		Column(modifier = Modifier.padding(paddingValues)) {
 			// Heading and account row are skipped while no vehicle is present, but the deactivate
 			// button is always shown, so it can be pressed before the vehicle has loaded.
-			if (state.vehicle != null) {
-				CarRegNumberHeading(state.vehicle.carReg)
+			if (state.carState != null) {
+				CarRegNumberHeading(state.carState.car.licenseNumber)
 				AccountTypeSelector(
-					account = state.vehicle.selectedAccount,
+					account = state.acpAccount,
 					onClick = onConnect,
 				)
 			}
@@ -248,7 +249,7 @@ internal fun VehicleDetailsContent(
 		}
 	}
 	// Blocking dialog shown while the screen is loading
-	if (state.uiLogicState == UiLogicState.LoadingState) {
+	if (state.uiLogicState == ViewState2.LoadingState) {
 		// An empty dismiss callback means outside taps and back presses cannot close the dialog;
 		// it goes away only when uiLogicState leaves LoadingState.
 		DialogHost(

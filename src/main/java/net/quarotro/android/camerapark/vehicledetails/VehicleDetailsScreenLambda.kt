@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.update
 import net.quarotro.android.camerapark.helpers.findAccountByParkingUserId
 import unnamed.CarState
 import unnamed.CarViewModel
+import unnamed.VehicleIdentifierImpl
 import kotlinx.coroutines.CoroutineScope
 
 class VehicleDetailsScreenLambda(
@@ -13,7 +14,7 @@ class VehicleDetailsScreenLambda(
     override suspend fun invoke(coroutineScopeProvider: CoroutineScope) {
         // When no vehicle matches the registration number, neither the car state nor the account
         // is updated.
-        val car = viewModel.carRepo.findVehicle(registrationNumber)
+        val car = viewModel.carRepo.findVehicle(VehicleIdentifierImpl(registrationNumber))
         car?.let {
             // Car state is published before the account lookup so the vehicle shows while the
             // accounts are still being resolved.
@@ -21,8 +22,8 @@ class VehicleDetailsScreenLambda(
                 currentState.copy(
                     carState = CarState(
                         car = it,
-                        lpn = viewModel.vehicleRegionLpnHelper.getLpn(it),
-                        countryCode = viewModel.vehicleRegionLpnHelper.getCountryCode(it),
+                        needsRegionUpdate = viewModel.vehicleRegionLpnHelper.isEligible(it),
+                        needsRegionUpdateBeforeEnablingAnpr = viewModel.vehicleRegionLpnHelper.isRestricted(it),
                     ),
                 )
             }

@@ -4,19 +4,18 @@ import kotlinx.coroutines.flow.update
 import net.quarotro.android.camerapark.helpers.updateCameraPark
 import unnamed.CameraParkUpdatedCallback
 import unnamed.CarViewModel
-import unnamed.ItemSelectionListener
 import unnamed.ListenerCallback
-import unnamed.MultiActionFunction2
-import androidx.compose.runtime.MutableState
-import unnamed.UiLogicState
+import androidx.compose.runtime.State
+import unnamed.VehicleDetailsNavigator
+import unnamed.VehicleDetailsUiState
 import unnamed.ViewState2
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 class DeactivateCameraParkCallback(
     val viewModel: CarViewModel,
-    val stateFlow: MutableState<ViewState2>,
-    val onSuccess: ItemSelectionListener,
+    val stateFlow: State<VehicleDetailsUiState>,
+    val onSuccess: VehicleDetailsNavigator,
 ) : Function0<Unit> {
     override operator fun invoke() {
         // Car and account are read once here, so the update uses the state as it was when the
@@ -27,14 +26,14 @@ class DeactivateCameraParkCallback(
         // Without a car nothing happens: no loading state and no update is launched.
         if (car != null) {
             // Loading is set before the launch so the UI shows progress before the update begins.
-            viewModel.mutableState.update { currentState -> currentState.copy(uiLogicState = UiLogicState.Loading) }
+            viewModel.mutableState.update { currentState -> currentState.copy(uiLogicState = ViewState2.LoadingState) }
             viewModel.viewModelScope.launch {
                 updateCameraPark(
                     false,
                     car,
                     acpAccount,
                     CameraParkUpdatedCallback(viewModel, onSuccessCallback, car),
-                    MultiActionFunction2(viewModel, 4),
+                    { viewModel.mutableState.update { currentState -> currentState.copy(uiLogicState = ViewState2.ErrorState) } },
                     viewModel.carRepo,
                 )
             }
