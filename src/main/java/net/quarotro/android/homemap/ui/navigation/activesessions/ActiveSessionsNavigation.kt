@@ -17,6 +17,8 @@ import net.quarotro.android.parking.flows.tickettakeover.cards.TicketTakeoverSes
 import unnamed.ForwardingTickListener
 import unnamed.TimeChangeListener
 import unnamed.LongListenerAdapter
+import net.quarotro.android.parking.flows.startstop.cards.StartStopSessionsViewModel
+import unnamed.StartStopCallbacks
 
 /**
  * Builds the active sessions navigation from the session card providers of every parking flow.
@@ -51,6 +53,17 @@ fun rememberActiveSessionsNavigation(
         )
     }
 
+    val startStopSessionsViewModel = hiltViewModel<StartStopSessionsViewModel>()
+    val startStopProvider = remember(startStopSessionsViewModel) {
+        startStopSessionsViewModel.providerFactory.create(
+            StartStopCallbacks(
+                onStop = parkingNavigation::navigateToStopStartStopSession,
+                onEdit = parkingNavigation.startStopUpdateNavigation::startFlow,
+                onSelect = parkingNavigation.setOngoingNavigation::startFlow,
+            ),
+        )
+    }
+
     // Every provider above is passed in on each call; their order in this array is the only
     // ordering information handed to the list navigation.
     return rememberActiveSessionsNavigationImpl(
@@ -59,6 +72,7 @@ fun rememberActiveSessionsNavigation(
         providers = arrayOf(
             anprProvider,
             bucketSessionProvider,
+            startStopProvider,
             ticketTakeoverProvider,
         ),
     )

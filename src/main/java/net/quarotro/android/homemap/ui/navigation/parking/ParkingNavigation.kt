@@ -68,6 +68,14 @@ class ParkingNavigation(
      * navigation is given.
      */
     val noteNavigation: NoteNavigationHandler = noteNavigation
+
+    /**
+     * A start/stop session card's stop: opens the stop confirmation of the parking, which shows the
+     * parking's summary once it is stopped (as the compiled ParkingNavCallback does).
+     */
+    fun navigateToStopStartStopSession(parkingId: Long) {
+        stopConfirmationNavigation.navigateToSummary(parkingId, true)
+    }
 }
 
 /**
