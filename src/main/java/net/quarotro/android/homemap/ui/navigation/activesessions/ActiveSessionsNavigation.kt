@@ -19,6 +19,8 @@ import unnamed.TimeChangeListener
 import unnamed.LongListenerAdapter
 import net.quarotro.android.parking.flows.startstop.cards.StartStopSessionsViewModel
 import unnamed.StartStopCallbacks
+import net.quarotro.android.parking.flows.set.cards.SetSessionsViewModel
+import unnamed.TimeSelectionCallbacks
 
 /**
  * Builds the active sessions navigation from the session card providers of every parking flow.
@@ -30,6 +32,22 @@ fun rememberActiveSessionsNavigation(
     parkingNavigation: ParkingNavigation,
 ): ActiveSessionsNavImpl {
     // The session card providers of the other parking flows wait: see ActiveSessionsNavigation.2.kt.
+    val setSessionsViewModel = hiltViewModel<SetSessionsViewModel>()
+    // Keyed on the view model, so the provider and its callbacks are rebuilt only when a different
+    // view model instance is returned, not on every recomposition.
+    val setProvider = remember(setSessionsViewModel) {
+        setSessionsViewModel.providerFactory.create(
+            // In the order of the piece's named arguments (onEdit, onStop, onSelect): the card's edit
+            // button calls the first member (LongCallbackInvoker), its stop button the second, its tap
+            // the third.
+            TimeSelectionCallbacks(
+                parkingNavigation.setUpdateNavigation::startFlow,
+                parkingNavigation::navigateToStopSetSession,
+                parkingNavigation.setOngoingNavigation::startFlow,
+            ),
+        )
+    }
+
     val anprSessionsViewModel = hiltViewModel<AnprSessionsViewModel>()
     val anprProvider = remember(anprSessionsViewModel) {
         anprSessionsViewModel.providerFactory(
@@ -70,6 +88,7 @@ fun rememberActiveSessionsNavigation(
         seedRoute = seedRoute,
         navController = navController,
         providers = arrayOf(
+            setProvider,
             anprProvider,
             bucketSessionProvider,
             startStopProvider,

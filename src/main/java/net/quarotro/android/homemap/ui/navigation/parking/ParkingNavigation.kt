@@ -76,6 +76,13 @@ class ParkingNavigation(
     fun navigateToStopStartStopSession(parkingId: Long) {
         stopConfirmationNavigation.navigateToSummary(parkingId, true)
     }
+
+    /**
+     * A set session card's stop: the same stop confirmation as a start/stop card's.
+     */
+    fun navigateToStopSetSession(parkingId: Long) {
+        stopConfirmationNavigation.navigateToSummary(parkingId, true)
+    }
 }
 
 /**

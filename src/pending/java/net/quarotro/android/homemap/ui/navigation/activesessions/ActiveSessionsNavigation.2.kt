@@ -37,36 +37,26 @@
 // shows onDelayChanged is the card's tap); parkbyorder/cards (its card CountdownScreen stands on ParkingSessionComponents,
 // SpaceSelectionSheet, StateScreen and OngoingParkingCard, written against names declared nowhere); tapaccess/cards has
 // only its animated card.
+// Session 11 wave 23 (sessions2): the start/stop provider (StartStopCallbacks: onStop = ParkingNavigation's
+// navigateToStopStartStopSession, the stop confirmation with the summary on stop as the compiled ParkingNavCallback does)
+// and the set provider (set/cards now in the build: SetSession is an ItemSorter.Item like BucketSession, the card body
+// BottomBarContent written from its compiled form CardContentLambda6; TimeSelectionCallbacks takes them in the order of
+// this piece's named arguments: edit, stop, select; stop = navigateToStopSetSession) stand in the file, first in its
+// array (set, then anpr, bucket, start/stop, ticket takeover); their blocks left this piece. Their view models' providers
+// are hub lines (ViewModelComponentImpl 92, 93).
 
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import net.quarotro.android.parking.flows.charging.activeCards.activeSessions2.ChargingSessionProvider
 import net.quarotro.android.parking.flows.charging.activeCards.activeSessions2.ChargingSessionsViewModel
 import net.quarotro.android.parking.flows.parkbyorder.cards.ParkByOrderSessionsViewModel
-import net.quarotro.android.parking.flows.set.cards.SetSessionsViewModel
-import net.quarotro.android.parking.flows.startstop.cards.StartStopSessionsViewModel
 import net.quarotro.android.parking.flows.tapaccess.cards.TapAccessActiveSessionsProvider
 import net.quarotro.android.parking.flows.tapaccess.cards.TapAccessSessionsViewModel
 import unnamed.ChargingSessionsCallbacks
 import unnamed.ParkByOrderSessionsCallbacks
-import unnamed.StartStopCallbacks
 import unnamed.TapAccessSessionsProvider
-import unnamed.TimeSelectionCallbacks
 
 // Body of rememberActiveSessionsNavigation, before its return:
-    val setSessionsViewModel = hiltViewModel<SetSessionsViewModel>()
-    // Keyed on the view model, so the provider and its callbacks are rebuilt only when a different
-    // view model instance is returned, not on every recomposition.
-    val setProvider = remember(setSessionsViewModel) {
-        setSessionsViewModel.providerFactory.create(
-            TimeSelectionCallbacks(
-                onEdit = parkingNavigation.setUpdateNavigation::startFlow,
-                onStop = parkingNavigation::navigateToStopSetSession,
-                onSelect = parkingNavigation.setOngoingNavigation::startFlow,
-            ),
-        )
-    }
-
     val parkByOrderExtendNavigation = parkingNavigation.parkByOrderExtendNavigation
     val parkByOrderSessionsViewModel = hiltViewModel<ParkByOrderSessionsViewModel>()
     val parkByOrderSessionProvider = remember(parkByOrderSessionsViewModel) {
@@ -80,16 +70,6 @@ import unnamed.TimeSelectionCallbacks
         )
     }
 
-    val startStopSessionsViewModel = hiltViewModel<StartStopSessionsViewModel>()
-    val startStopProvider = remember(startStopSessionsViewModel) {
-        startStopSessionsViewModel.providerFactory.create(
-            StartStopCallbacks(
-                onStop = parkingNavigation::navigateToStopStartStopSession,
-                onEdit = parkingNavigation.startStopUpdateNavigation::startFlow,
-                onSelect = parkingNavigation.setOngoingNavigation::startFlow,
-            ),
-        )
-    }
     val tapAccessSessionsViewModel = hiltViewModel<TapAccessSessionsViewModel>()
     val tapAccessProvider: TapAccessActiveSessionsProvider = remember(tapAccessSessionsViewModel) {
         tapAccessSessionsViewModel.providerFactory.create(
@@ -113,11 +93,11 @@ import unnamed.TimeSelectionCallbacks
 
 // The providers argument of its return (rememberActiveSessionsNavigationImpl(...)):
         providers = *arrayOf(
-            setProvider,
+            // setProvider (in the file)
             parkByOrderSessionProvider,
             // anprProvider (in the file)
             // bucketSessionProvider (in the file)
-            startStopProvider,
+            // startStopProvider (in the file)
             tapAccessProvider,
             // ticketTakeoverProvider (in the file)
             chargingSessionProvider,

@@ -19,8 +19,8 @@ public final class LongCallbackInvoker implements Function0 {
     public final Object invoke() {
         TimeSelectionCallbacks timeSelectionCallbacks = this.holder;
         // The id is read at call time, so it follows the state object that was captured.
-        long parkingId = this.source.parkingId;
-        timeSelectionCallbacks.onDelayChanged.invoke(Long.valueOf(parkingId));
+        long parkingId = this.source.getParkingId();
+        timeSelectionCallbacks.getOnDelayChanged().invoke(Long.valueOf(parkingId));
         return Unit.INSTANCE;
     }
 }

@@ -15,20 +15,25 @@ data class SetEndTimeCardState(
     override val parkingAreaName: String,
     override val timer: String,
     override val endTime: String?,
-    override val showAsCharging: Boolean,
+    val showAsCharging: Boolean,
     val showCardActions: Boolean,
     override val make: String?,
     override val model: String?,
     override val isBlacklisted: Boolean,
     override val countryCode: String?,
     override val regionCode: String?,
-    override val isPlateListItemForParkingFlowsEnabled: Function0<Boolean>,
+    override val isPlateListItemForParkingFlowsEnabled: () -> Boolean,
     override val changeable: Boolean = false,
     override val isDefault: Boolean = false,
     override val isDefaultVehicleEnabled: Boolean = false,
-) : SelectableItem, StartStopCardInfo {
+) : ParkingVehicleCard, StartStopCardInfo {
     /**
      * This card never carries a VIN, so the getter always returns null.
      */
-    override val vin: String? get() = null
+    val vin: String? get() = null
+
+    /**
+     * This card has no secondary label.
+     */
+    override val secondaryLabel: String? get() = null
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package net.quarotro.android.parking.flows.set.cards
 
 import androidx.compose.runtime.internal.ComposableLambda
@@ -8,34 +10,34 @@ import kotlin.time.Clock
 import net.quarotro.android.carrepo.api.dto.Car
 
 import unnamed.AppContext
-import unnamed.CarLoader
-import unnamed.CardCallbacks
-import unnamed.CardsProvider
 import unnamed.CarRepository
+import unnamed.ItemSorter
 import unnamed.OngoingParking
 import unnamed.PlateListItemFlag
 import unnamed.SetSessionCardContent
+import unnamed.TimeSelectionCallbacks
+import unnamed.VehicleIdentifierImpl
 
 class SetSession(
     val context: AppContext,
     val carRepository: CarRepository,
     val clock: Clock,
     val parking: OngoingParking,
-    val callbacks: CardCallbacks,
+    val callbacks: TimeSelectionCallbacks,
     val plateListItemForParkingFlowsFlag: PlateListItemFlag,
-) : CardsProvider.Card {
+) : ItemSorter.Item {
     /**
      * The key changes whenever the id, start, end or plate changes, so an extended end time yields
      * a new card key. Backslashes separate the fields.
      */
     override val key: String = buildString {
-        append(parking.id)
+        append(parking.parkingId)
         append("\\")
         append(parking.endTime)
         append("\\")
         append(parking.startTime)
         append("\\")
-        append(parking.licensePlate)
+        append(parking.carLicensePlate)
     }
 
     val cardContent: ComposableLambda = composableLambdaInstance(
@@ -48,7 +50,9 @@ class SetSession(
      * The car is loaded at most once per session instance, on first access, and is reused
      * afterwards.
      */
-    val car: Lazy<Car?> = lazy(CarLoader(this, 1))
+    val car: Lazy<Car?> = lazy {
+        carRepository.findVehicle(VehicleIdentifierImpl(parking.carLicensePlate, parking.carCountryCode, parking.carStateCode))
+    }
 
     /**
      * Always returns the same lambda instance created for this session.
@@ -59,7 +63,7 @@ class SetSession(
     interface Factory {
         fun create(
             parking: OngoingParking,
-            callbacks: CardCallbacks,
+            callbacks: TimeSelectionCallbacks,
         ): SetSession
     }
 }

@@ -7,36 +7,36 @@ import kotlinx.coroutines.flow.stateIn
 
 import net.quarotro.android.parking.flows.common.activesessions.OngoingParkingSessionType
 
-import unnamed.CardCallbacks
-import unnamed.CardsProvider
-import unnamed.OngoingParkingRepo
-import unnamed.StopRestrictionsFlags
-import unnamed.sessionTypeOf
+import unnamed.FeatureFlagChecker
+import unnamed.ItemSorter
+import unnamed.PurchaseOrderRepository
+import unnamed.TimeSelectionCallbacks
+import unnamed.sessionType
 
 class SetActiveSessionsProvider(
-    ongoingParkingRepo: OngoingParkingRepo,
+    ongoingParkingRepo: PurchaseOrderRepository,
     sessionFactory: SetSession.Factory,
     val viewModelScope: CoroutineScope,
-    val callbacks: CardCallbacks,
-    val stopRestrictionsFlags: StopRestrictionsFlags,
-) : CardsProvider {
+    val callbacks: TimeSelectionCallbacks,
+    val stopRestrictionsFlags: FeatureFlagChecker,
+) : ItemSorter {
     /**
      * Emits an empty list until the repository emits, then rebuilds every card on each emission.
      * WhileSubscribed stops collecting the repository once no collector remains.
      */
-    override val cards = ongoingParkingRepo.items
+    override val items = ongoingParkingRepo.observeOrders()
         .map { items ->
             items
                 .filter { item ->
                     // Only set-end-time and charging sessions belong to this section; stop-restricted
                     // ones are shown only while the stop restrictions flag is enabled.
-                    val setOnly = stopRestrictionsFlags.isEnabled().not()
+                    val setOnly = stopRestrictionsFlags.isOngoingSpecialStopRestrictionEnabled().not()
                     // Every other session type is dropped from this section, whatever the flag
                     // says.
-                    when (sessionTypeOf(item)) {
+                    when (item.sessionType) {
                         OngoingParkingSessionType.SET_END_TIME,
                         OngoingParkingSessionType.CHARGING,
-                        -> if (setOnly) !item.hasStopRestrictions else true
+                        -> if (setOnly) !item.markedAsStoppedByUser else true
                         else -> false
                     }
                 }
@@ -52,6 +52,6 @@ class SetActiveSessionsProvider(
      * supplied by the implementation.
      */
     interface Factory {
-        fun create(callbacks: CardCallbacks): SetActiveSessionsProvider
+        fun create(callbacks: TimeSelectionCallbacks): SetActiveSessionsProvider
     }
 }
