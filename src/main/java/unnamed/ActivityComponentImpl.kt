@@ -480,6 +480,7 @@ internal class ActivityComponentImpl(
         builder.put("unnamed.CarListViewModel", present)
         builder.put("unnamed.CarsViewModel", present)
         builder.put("unnamed.ConfigBehaviorHolder", present)
+        builder.put("unnamed.CarViewModel", present)
         builder.put("unnamed.AcpTermsAndConditionsViewModel", present)
         builder.put("unnamed.LegacyModule", present)
         builder.put("net.quarotro.android.accountpage.personalaccount.PersonalAccountViewModel", present)

@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.quarotro.android.parking.flows.startstop.cards.StartStopSessionItem;
+import net.quarotro.android.parking.flows.set.cards.SetSession;
+import net.quarotro.android.parking.flows.set.cards.SetActiveSessionsProvider;
+import net.quarotro.android.parking.flows.startstop.cards.StartStopSessionsProvider;
+import net.quarotro.android.parking.flows.startstop.cards.StartStopSessionsViewModel;
 import net.quarotro.android.accountpage.personalaccount.PersonalAccountViewModel;
 import net.quarotro.android.parking.flows.set.parkingconfirmation.viewmodel.ParkingConfirmationViewModel;
 import net.quarotro.android.parking.flows.set.parkingconfirmation.viewmodel.handlers.ParkingHandler;
@@ -335,6 +340,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("unnamed.LegacyModule", new SwitchingProvider<>(this, 90));
         builder.put("net.quarotro.android.accountpage.personalaccount.PersonalAccountViewModel", new SwitchingProvider<>(this, 91));
         builder.put("net.quarotro.android.addeditemail.AddEditEmailViewModel", new SwitchingProvider<>(this, 92));
+        builder.put("unnamed.CarViewModel", new SwitchingProvider<>(this, 94));
+        builder.put("net.quarotro.android.parking.flows.startstop.cards.StartStopSessionsViewModel", new SwitchingProvider<>(this, 95));
+        builder.put("net.quarotro.android.parking.flows.set.cards.SetSessionsViewModel", new SwitchingProvider<>(this, 96));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -1221,6 +1229,29 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             new EmailReceiptSender(appComponent.accountRepositoryProvider.get(),
                                     notificationRepository(appComponent)),
                             appComponent.recorderHolder.get());
+                }
+                case 94: {
+                    // The first camera-park flow's vehicle details page: the app's tracker, the account's cars and
+                    // accounts, the cars' region checks.
+                    AppComponent appComponent = this.component.appComponent;
+                    return (T) new CarViewModel(new PaymentAnalyticsTracker(appComponent.recorderHolder.get()),
+                            appComponent.carHolder.get(), appComponent.accountRepositoryProvider.get(),
+                            new CarEligibilityChecker(appComponent.accountRepositoryProvider.get(), appComponent.carHolder.get()));
+                }
+                case 95: {
+                    // The active sessions list's start/stop cards: one card per ongoing start/stop parking.
+                    AppComponent appComponent = this.component.appComponent;
+                    CloseableCoroutineScope sharedScope = this.component.scopeEndingWithViewModel();
+                    StartStopSessionItem.ItemFactory sessionFactory = (parking, callbacks) -> new StartStopSessionItem((AppContext) appComponent.contextHolder.instance, appComponent.carHolder.get(), parking, callbacks, new PlateListItemFlag(appComponent.configBehaviorProvider2.get()), Clock.System.INSTANCE);
+                    return (T) new StartStopSessionsViewModel(sharedScope, callbacks -> new StartStopSessionsProvider(appComponent.ongoingParkingRepoProvider.get(), sessionFactory, sharedScope, callbacks));
+                }
+                case 96: {
+                    // The active sessions list's set (end time) and charging cards; the stop-restriction flag
+                    // decides whether parkings the user marked as stopped still show (without actions).
+                    AppComponent appComponent = this.component.appComponent;
+                    CloseableCoroutineScope sharedScope = this.component.scopeEndingWithViewModel();
+                    SetSession.Factory sessionFactory = (parking, callbacks) -> new SetSession((AppContext) appComponent.contextHolder.instance, appComponent.carHolder.get(), Clock.System.INSTANCE, parking, callbacks, new PlateListItemFlag(appComponent.configBehaviorProvider2.get()));
+                    return (T) new net.quarotro.android.parking.flows.set.cards.SetSessionsViewModel(sharedScope, callbacks -> new SetActiveSessionsProvider(appComponent.ongoingParkingRepoProvider.get(), sessionFactory, sharedScope, callbacks, new FeatureFlagChecker(appComponent.configBehaviorProvider2.get())));
                 }
                 default:
                     throw new AssertionError(this.id);
