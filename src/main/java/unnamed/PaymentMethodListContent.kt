@@ -1,11 +1,12 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
-import net.quarotro.android.payments.core.PaymentMethodIcon
+import net.quarotro.android.payments.core.PaymentMethodType
 import net.quarotro.android.payments.repo.paymentmethods.models.PaymentMethodData
 import net.quarotro.rally.components.list.LazyRallyList
 import net.quarotro.rally.components.list.RallyListItem
 import androidx.compose.foundation.layout.ColumnScope
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 
 /**
@@ -13,19 +14,19 @@ import kotlinx.collections.immutable.toImmutableList
  * through onPaymentMethodClick.
  */
 class PaymentMethodListContent(
-    val paymentMethods: ItemList<PaymentMethodData>,
+    val paymentMethods: ImmutableList<PaymentMethodData>,
     val stringResolver: PaymentTypeLabelMapper,
     val onPaymentMethodClick: (PaymentMethodData) -> Unit,
-) : @Composable ColumnScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         // An icon id matching no PaymentMethodIcon falls back to UNKNOWN rather than failing.
         LazyRallyList(
             items = paymentMethods
                 .map { data ->
                     RallyListItem.Standard(
-                        primaryText = RallyListItem.Title.Plain(
+                        title = RallyListItem.Title.Plain(
                             data.title.orEmpty().let {
                                 // A null title becomes an empty string before lookup, so the
                                 // mapper is always given a non-null value.
@@ -33,8 +34,8 @@ class PaymentMethodListContent(
                             },
                             null,
                         ),
-                        icon = (PaymentMethodIcon.values()
-                            .firstOrNull { it.id == data.icon } ?: PaymentMethodIcon.UNKNOWN).iconRes,
+                        icon = (PaymentMethodType.values()
+                            .firstOrNull { it.id == data.icon } ?: PaymentMethodType.UNKNOWN).iconRes,
                         onClick = { onPaymentMethodClick(data) },
                     )
                 }

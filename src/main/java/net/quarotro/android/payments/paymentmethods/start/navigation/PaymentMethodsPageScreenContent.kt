@@ -8,8 +8,6 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavBackStackEntry
 import net.quarotro.android.configdata.models.CoreStringFields
 import net.quarotro.android.payments.paymentmethods.start.PaymentMethodsStartViewModel
-import unnamed.ActivityResultAction
-import unnamed.NavigationAction
 import unnamed.PaymentEvent
 import unnamed.ScreenContent
 
@@ -18,13 +16,13 @@ import unnamed.ScreenContent
  */
 fun paymentMethodsPageScreenContent(
     viewModel: PaymentMethodsStartViewModel,
-    onBack: NavigationAction,
-    onNavigate: (Long, Long, String) -> Unit,
-    screenActions: ActivityResultAction,
+    onBack: () -> Unit,
+    onNavigate: (Long?, Long?, String?) -> Unit,
+    screenActions: () -> Unit,
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
     // Collect state and handler
     val viewState by viewModel.viewStateReadOnly.collectAsStateWithLifecycle()
-    val screenHandler = viewModel.screenInteractionHandler
+    val screenHandler = viewModel.screenInteractions
 
     // Handle Navigation Events
     LaunchedEffect(Unit) {
@@ -33,18 +31,18 @@ fun paymentMethodsPageScreenContent(
         viewModel.interactionFlowReadOnly.collect { action ->
             when (action) {
                 // The when is used as a statement, so any other event type is ignored here.
-                PaymentEvent.Close -> onBack()
-                is PaymentEvent.Navigate -> onNavigate(
-                    action.paymentId,
-                    action.secondaryId,
-                    action.text
+                PaymentEvent.CreditCard -> onBack()
+                is PaymentEvent.BillogramDirectDebit -> onNavigate(
+                    action.billingAccountId,
+                    action.deviceId,
+                    action.callingOrigin
                 )
             }
         }
     }
 
     val isSkipPaymentMethodVisible =
-        viewModel.configBehavior.getString(CoreStringFields.ExperimentRemoveOptionalRegistration, "")
+        viewModel.configBehavior.resolveValue(CoreStringFields.ExperimentRemoveOptionalRegistration, "")
             .let { it == "Variant F" || it == "Variant G" }
 
     ScreenContent(

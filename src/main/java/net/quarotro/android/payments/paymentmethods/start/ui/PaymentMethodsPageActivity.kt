@@ -1,13 +1,3 @@
-// Wave 23 (paymethods): waits for (1) the activity-level PaymentMethodsContent(onPaymentMethodAdded) composable, declared
-// nowhere: its compiled form is ComposeLambda5 kind 2 (ComposeFlavorTheme.applyFlavorTheme around PaymentScreenContent(activity, 1),
-// whose compiled NavHost graph is unnamed/PaymentMethodsNavGraph: start page, web card, direct debit); the start page's body
-// ScreenContent/PaymentMethodsContent(viewState, screenInteractions, enabled, onBack) in unnamed/PaymentMethodsScreenKt.kt is
-// written against another ViewState/ScreenInteractions (bannerState, hasError, isSuccess, installAppInfo, isFullScreen,
-// showSwish, OnPaymentMethodClicked(PaymentMethodItem) ...) than the view model's (main: ViewState with pageResponse,
-// ScreenInteractions of 8 callbacks): ~70 errors, ~20 names declared nowhere. (2) webCardViewModelExtras: WebCardViewModel.Factory
-// takes (SuspendLoader, BackendInteractor, PlaybackCallbacks); PaymentMethodsLambda kind 1 shows the compiled callback
-// (webDataRetriever, an AdyenBackendInteractor, adyenWebCardViewTracking.create(): the tracking field is declared nowhere).
-// The view model (main) loads the page: billingAccountIdReceived → repository.fetchPaymentPage → viewState.pageResponse.
 package net.quarotro.android.payments.paymentmethods.start.ui
 
 import android.app.Activity
@@ -83,11 +73,9 @@ class PaymentMethodsPageActivity : InjectableActivity4() {
         private const val PARAM_REG_FLOW_FROM_FRONT_LOAD_TAG = "param-reg-flow-from-front-load"
     }
 
-    private val startViewModel by viewModels<PaymentMethodsStartViewModel>()
+    internal val startViewModel by viewModels<PaymentMethodsStartViewModel>()
 
-    private val webCardViewModel by viewModels<WebCardViewModel>(
-        extrasProducer = { webCardViewModelExtras() }
-    )
+    // The web card view model (webCardViewModel by viewModels with webCardViewModelExtras()) waits in PaymentMethodsPageActivity.2.kt.
 
     @Inject
     lateinit var appNavigationManager: AppNavigationManager
@@ -165,8 +153,7 @@ class PaymentMethodsPageActivity : InjectableActivity4() {
             this.callingOrigin = callingOrigin
         }
 
-        // The web card flow receives the calling origin as its return URL.
-        webCardViewModel.returnUrl = callingOrigin
+        // The web card flow's return URL (webCardViewModel.returnUrl = callingOrigin) waits in PaymentMethodsPageActivity.2.kt.
 
         // Each navigation stream is tied to this activity's lifecycle, so events are handled only
         // while the activity can act on them.

@@ -1,0 +1,40 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import net.quarotro.android.payments.paymentmethods.start.navigation.paymentMethodsPageScreenContent
+import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity
+
+/**
+ * The payment methods activity's content (compiled form: ComposeLambda5 kind 2 → PaymentScreenContent(activity, 1) →
+ * PaymentMethodsNavGraph): the flavour theme around the page's NavHost, which starts on the start page.
+ * [onPaymentMethodAdded] is the web card page's success callback; the web card and direct debit destinations
+ * (PaymentMethodsNavGraph's second and third) are not registered yet, so it is not used here.
+ */
+@Suppress("UNUSED_PARAMETER")
+@Composable
+fun PaymentMethodsPageActivity.PaymentMethodsContent(onPaymentMethodAdded: () -> Unit) {
+    val activity = this
+    ComposeFlavorTheme {
+        val navController = rememberNavController()
+        NavHost(navController = navController, startDestination = "payment_method_page_screen_route") {
+            composable(
+                "payment_method_page_screen_route",
+                content = paymentMethodsPageScreenContent(
+                    viewModel = activity.startViewModel,
+                    // PaymentEvent.CreditCard: the web card page (NavigationAction kind 3's route).
+                    onBack = { navController.navigate("web_card_view_screen_route") },
+                    // PaymentEvent.BillogramDirectDebit: the direct debit page (DirectDebitRoute, declared nowhere) waits.
+                    onNavigate = { _, _, _ -> },
+                    // The page's back (ActivityResultAction kind 0): the page ends cancelled.
+                    screenActions = {
+                        activity.setResult(android.app.Activity.RESULT_CANCELED)
+                        activity.finish()
+                    },
+                ),
+            )
+        }
+    }
+}
