@@ -16,6 +16,7 @@ import unnamed.OngoingParking
 import unnamed.StoppedParkingSummary
 import net.quarotro.android.homemap.ui.navigation.parking.ParkingNavigation
 import unnamed.ParkingTimeRangeCallbacks
+import unnamed.ParkingActionFunction
 import net.quarotro.android.homemap.ui.navigation.parking.ParkingCallbacks as ParkingNavigator
 
 /**
@@ -52,12 +53,26 @@ class ParkingCallbacks(
         priceDetailsNavigation::showPriceBreakdown
     val onPriceDetailsByEndTime: (startTime: Long, endTime: Long) -> Unit =
         priceDetailsNavigation::showOngoingParkingPrice
+    /**
+     * The integer argument selects which action the wrapper performs on parkingNavigation;
+     * changing it changes the action behind onOpenParkingArea.
+     */
+    val onOpenParkingArea: ParkingActionFunction = ParkingActionFunction(parkingNavigation, 0)
 
     val onPaymentSettings: () -> Unit = navController::navigateToPaymentSettings
 
     val onParkingSummary: (summary: StoppedParkingSummary) -> Unit = navController::navigateToParkingSummary
     val onParkingSummaryWithOngoingParking: (ongoingParking: OngoingParking) -> Unit = navController::navigateToParkingSummaryWithOngoingParking
     val onBackFromSummary: () -> Unit = onBackFromSummary
+
+    val onStartStopActiveParking: (ongoingParkingId: Long) -> Unit = StartStopActiveParkingCallback(parkingNavigation.setOngoingNavigation)
+
+    /**
+     * Opens the stop confirmation of the parking; once it is stopped the parking's summary is shown.
+     */
+    val onStopParking: (ongoingParkingId: Long) -> Unit = { ongoingParkingId ->
+        parkingNavigation.stopConfirmationNavigation.navigateToSummary(ongoingParkingId, true)
+    }
     /**
      * Both bounds are nullable, so a null start or end reaches the callback unchanged.
      */

@@ -1,6 +1,10 @@
 // Piece of net/quarotro/android/homemap/ui/ParkingCallbacks.kt (same directory); not compiled.
 // Moved verbatim in session 9 wave 20 (parkgraph): the members of class ParkingCallbacks that cannot compile yet, with the
 // imports only they use (each member stood, in this order, among the members the class keeps).
+// Session 11 wave 23 (ongoing3): onOpenParkingArea (ParkingActionFunction(parkingNavigation, 0), after
+// onPriceDetailsByEndTime) and onStartStopActiveParking (StartStopActiveParkingCallback(parkingNavigation.setOngoingNavigation),
+// after onBackFromSummary) are back in the class, with onStopParking (the stop confirmation of the parking through
+// stopConfirmationNavigation.navigateToSummary(id, true), the ongoing details page's stop); the notes below on them are history.
 // WAITS FOR:
 //   onOpenParkingArea: ParkingActionFunction (src/pending/java/unnamed) reads parkingNavigation.setUpdateNavigation and
 //     startStopUpdateNavigation, which are not members of ParkingNavigation yet (ParkingNavigation.2.kt).
@@ -35,18 +39,12 @@
 // When onParkingSummary goes back, ParkingNavGraph.kt's ANPR ongoing block (in its piece) can use it again.
 
 // Imports:
-import unnamed.ParkingActionFunction
 import unnamed.ParkingFlowLauncher
 import unnamed.ParkingStateHandler
 
 
 
 // Members of class ParkingCallbacks:
-    /**
-     * The integer argument selects which action the wrapper performs on parkingNavigation;
-     * changing it changes the action behind onOpenParkingArea.
-     */
-    val onOpenParkingArea: ParkingActionFunction = ParkingActionFunction(parkingNavigation, 0)
     val onOpenPriceDetails: ParkingFlowLauncher = ParkingFlowLauncher(launchListener, 0)
 
 
@@ -56,4 +54,3 @@ import unnamed.ParkingStateHandler
      */
     val onParkingStateChanged: ParkingStateHandler = ParkingStateHandler(parkingNavigation, 2)
 
-    val onStartStopActiveParking: (ongoingParkingId: Long) -> Unit = parkingNavigation.setOngoingNavigation::startFlow

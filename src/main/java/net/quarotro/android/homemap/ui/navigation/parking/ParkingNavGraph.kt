@@ -8,6 +8,7 @@ import net.quarotro.android.parking.flows.components.stopconfirmation.navigation
 import net.quarotro.android.parking.flows.router.ParkingFlowType2
 import net.quarotro.android.parking.flows.startstop.navigation.StartStopParkingFlowNavBuilder
 import net.quarotro.android.parking.flows.startstop.update.navigation.impl.UpdateStartStopNavGraph
+import net.quarotro.android.parking.flows.set.ongoing.navigate.impl.OngoingDetailsNavGraph
 import unnamed.UpdateStartStopFlowNavigation
 
 import unnamed.TypedNavigator
@@ -92,6 +93,24 @@ object ParkingNavGraph {
             builder = UpdateStartStopNavGraph(
                 navigation.startStopUpdateNavigation,
                 callbacks.onParkingSummaryWithOngoingParking
+            ),
+        )
+        // The set / start-stop ongoing details: the graph's route carries the parking (its arguments), its details page
+        // is the start destination.
+        val stopSetOngoingNavGraph = navigation.setOngoingNavigation
+
+        // The check message names the ParkByOrder remember function, although the value checked is
+        // setOngoingNavigation.
+        check(stopSetOngoingNavGraph != null) {
+            "use rememberOngoingParkByOrderDetailsNavigation to create OngoingParkByOrderDetailsNavigation"
+        }
+        navigation(
+            startDestination = stopSetOngoingNavGraph.state.startDestination.contentDescription,
+            route = stopSetOngoingNavGraph.state.graphRoute.contentDescription,
+            arguments = stopSetOngoingNavGraph.state.graphRoute.children,
+            builder = OngoingDetailsNavGraph(
+                stopSetOngoingNavGraph,
+                callbacks
             ),
         )
         check(navigation.stopConfirmationNavigation != null) {

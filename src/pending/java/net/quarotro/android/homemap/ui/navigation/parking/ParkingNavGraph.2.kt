@@ -17,7 +17,7 @@
 //     BarcelonaNavGraph, ManualAnprNavGraphBuilder, DescriptionAnprNavGraphBuilder, bucket40 ParkingFlowNavGraphBuilder;
 //     CloseAction, FlowState, NavCallbacks, ParkingFlowCallbacks, DescriptionFlow, MandatoryParkingNoteListener,
 //     ActiveParkingListener, ParkingCompletionListener declared nowhere or pending).
-//   lines 209-423: setOngoingNavigation, setParkingNavigation (setflow's area), parkByOrderNavigation,
+//   lines 209-423: setParkingNavigation (setflow's area), parkByOrderNavigation,
 //     parkByOrderExtendNavigation, the park-by-order ongoing graph (OngoingParkByOrderNavGraphBuilder declared nowhere;
 //     it takes discountsNavigation, stopConfirmationNavigation and parkByOrderExtendNavigation::startFlow, none a member
 //     yet), stopConfirmationNavigation,
@@ -37,7 +37,6 @@ import net.quarotro.android.parking.flows.multichoice.navigation.MultiChoicePark
 import net.quarotro.android.parking.flows.parkbyorder.extend.navigation.impl.ParkByOrderExtendNavigationImpl
 import net.quarotro.android.parking.flows.parkbyorder.navigation.impl.ParkByOrderNavBuilder
 import net.quarotro.android.parking.flows.set.navigation.impl.StartSetParkingFlowNavGraphBuilder
-import net.quarotro.android.parking.flows.set.ongoing.navigate.impl.OngoingDetailsNavGraph
 import net.quarotro.android.parking.flows.tapaccess.navigation.TapAccessNavGraphBuilder
 import net.quarotro.android.parking.flows.tickettakeover.common.navigation.TicketTakeoverParkingFlowGraph
 import unnamed.ActiveParkingListener
@@ -180,7 +179,7 @@ import unnamed.z3c
 // --- lines 209-423 of the file at commit d6bce93a4
         // These two are read into locals before setParkingNavigation is checked. They are only
         // checked further down, just before their own graphs are added.
-        val stopSetOngoingNavGraph = navigation.setOngoingNavigation
+        // (Session 11 wave 23, ongoing3: the local stopSetOngoingNavGraph went back into the file with its block below.)
 
         // The start-set flow pulls onAddMop from the nested navigator rather than straight from
         // callbacks. Start-stop and tap access pull it the same way.
@@ -214,22 +213,8 @@ import unnamed.z3c
         // navigation's nodes.startRoute, its start nodes.updateRoute; onOpenParkingSummaryFromOngoing is read there as
         // callbacks.onParkingSummaryWithOngoingParking). Update-start-stop below opens the summary through that variant.
 
-        // The check message names the ParkByOrder remember function, although the value checked is
-        // setOngoingNavigation.
-        check(stopSetOngoingNavGraph != null) {
-            "use rememberOngoingParkByOrderDetailsNavigation to create OngoingParkByOrderDetailsNavigation"
-        }
-        z3c.f(
-            this,
-            stopSetOngoingNavGraph.routes().graphRoute,
-            stopSetOngoingNavGraph.routes().startDestination,
-            null,
-            OngoingDetailsNavGraph(
-                stopSetOngoingNavGraph,
-                callbacks
-            ),
-            124
-        )
+        // (Session 11 wave 23, ongoing3: the set / start-stop ongoing details block — OngoingDetailsNavGraph over
+        // setOngoingNavigation — is back in the file, after the start/stop update block.)
 
         check(navigation.parkByOrderNavigation != null) {
             "use rememberStartParkByOrderFlowNavigation to create StartPboParkingFlowNavigation"

@@ -1,14 +1,15 @@
 package net.quarotro.android.parking.flows.set.ongoing.navigate.impl
 
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
 import net.quarotro.android.homemap.ui.ParkingCallbacks
 import net.quarotro.android.vehicle.management.navigation.vehicleManagementNavGraph
 
 /**
  * Nav graph content of the set / start-stop ongoing details flow: the details page (its
  * navigation through [navigator], the home's actions through [callbacks]), the vehicle management
- * graph for the plate change and the QR code page. The details page and the QR code page wait in
- * the piece OngoingDetailsNavGraph.2.kt (same directory).
+ * graph for the plate change and the QR code page. The QR code page waits in the piece
+ * OngoingDetailsNavGraph.2.kt (same directory).
  */
 internal class OngoingDetailsNavGraph(
     private val navigator: OngoingSetParkingNavigator,
@@ -16,6 +17,11 @@ internal class OngoingDetailsNavGraph(
 ) : (NavGraphBuilder) -> Unit {
 
     override fun invoke(builder: NavGraphBuilder) {
+        val route = navigator.state.startDestination
+        val page = SetOngoingDetailsPage(navigator, toOngoingDetailsPageCallbacks(navigator, callbacks))
+        builder.composable(route.contentDescription, route.children) { entry ->
+            with(page) { invoke(entry) }
+        }
         builder.vehicleManagementNavGraph(navigator.navigator)
     }
 }

@@ -1,12 +1,9 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import net.quarotro.android.homemap.ui.navigation.parking.ParkingNavigation;
-import net.quarotro.android.vehicle.plate.LpnComponents;
 
 /**
  * One class for two lambdas; mode picks the body and the type that target is cast to.
@@ -31,26 +28,15 @@ public final class ParkingActionFunction implements Function2 {
                     // True sends the id to the set-update stream and false to the start/stop
                     // stream. Each call emits exactly one of them.
                     if (p2) {
-                        parkingNavigation.setUpdateNavigation.startFlow(p1);
+                        parkingNavigation.getSetUpdateNavigation().startFlow(p1);
                     } else {
-                        parkingNavigation.startStopUpdateNavigation.startFlow(p1);
+                        parkingNavigation.getStartStopUpdateNavigation().startFlow(p1);
                     }
                     return Unit.INSTANCE;
                 }
             default:
-                {
-                    SetOngoingDetailsState setOngoingDetailsState = (SetOngoingDetailsState) this.target;
-                    Composer composer = (Composer) arg1;
-                    int changed = ((Integer) arg2).intValue();
-                    // When bits 0 and 1 equal 2, nothing changed and the item is skipped; any
-                    // other value draws it again.
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        LpnComponents.VehicleListItem(setOngoingDetailsState.getState(), null, false, composer, 0, 6);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return Unit.INSTANCE;
-                }
+                // The second body (the ongoing details list's vehicle row) waits in ParkingActionFunction.2.java.
+                return Unit.INSTANCE;
         }
     }
 }

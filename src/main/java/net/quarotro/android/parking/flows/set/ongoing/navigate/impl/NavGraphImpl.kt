@@ -3,9 +3,6 @@ package net.quarotro.android.parking.flows.set.ongoing.navigate.impl
 import net.quarotro.android.homemap.ui.ParkingCallbacks
 import unnamed.VehicleIdentifierImpl
 
-// WAITS FOR two members of the home's ParkingCallbacks (homemap/ui; ssstart's): onStopParking, the stop confirmation of
-// the parking (ParkingNavigation's stopConfirmationNavigation, navigateToSummary(id, true)), and onOpenParkingArea
-// (ParkingCallbacks.2.kt: ParkingActionFunction(parkingNavigation, 0), the set / start-stop update of the parking).
 /**
  * The ongoing details page's callbacks: closing the flow and the plate change go to the flow's
  * [navigator], the rest to the home's [callbacks].
