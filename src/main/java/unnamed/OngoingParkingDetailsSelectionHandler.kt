@@ -30,8 +30,8 @@ class OngoingParkingDetailsSelectionHandlerImpl(
             MultipleOngoingParkings -> activeSessionsNavigation()
 
             is SingleOngoingParking -> when (selection.type) {
-                // CHARGING, START_STOP and SET_END_TIME open nothing yet: their calls wait in
-                // OngoingParkingDetailsSelectionHandler.2.kt (their navigations wait in ParkingNavigation.2.kt).
+                // CHARGING opens nothing yet: its call waits in OngoingParkingDetailsSelectionHandler.2.kt (its
+                // navigation waits in ParkingNavigation.2.kt).
                 OngoingParkingSessionType.CHARGING -> Unit
 
                 OngoingParkingSessionType.ANPR -> callback.anprOngoingNavigation.onValue(
@@ -44,8 +44,14 @@ class OngoingParkingDetailsSelectionHandlerImpl(
                     reference != null
                 )
 
+                // The set / start-stop ongoing details: the note-added message when a note came back, the
+                // time-adjusted warning when the start adjusted the time.
                 OngoingParkingSessionType.START_STOP,
-                OngoingParkingSessionType.SET_END_TIME -> Unit
+                OngoingParkingSessionType.SET_END_TIME -> callback.setOngoingNavigation.onStateChanged(
+                    parkingId,
+                    reference != null,
+                    isOngoingParkingPayByCard
+                )
 
                 // Tap access is the only type that receives the reference itself.
                 OngoingParkingSessionType.TAP_ACCESS -> callback.tapAccessDetailsNavigation.onSelected(

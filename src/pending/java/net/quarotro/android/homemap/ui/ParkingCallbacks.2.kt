@@ -19,7 +19,7 @@
 //     StateChangeListener), whose invoke(id) calls listener.onStateChanged(id, false, false): the set ongoing navigation's
 //     start is that StateChangeListener member, so the line goes back as
 //     `= StartStopActiveParkingCallback(parkingNavigation.setOngoingNavigation)` with setOngoingNavigation typed by it.
-//     Its reader is the start/stop builder's onVehicleManagementResult, see StartStopParkingFlowNavBuilder.2.kt.)
+//     Its reader is the start/stop builder's onVehicleManagementResult, the has-ongoing sheet's one active parking.)
 // The parkingSessionListener parameter and member were typed unnamed.ParkingSessionListener (declared nowhere): they are
 // the function (Long, Long, String?, String) -> Unit their reader calls (tap access handleNavigationTarget), which
 // NoteNavigationHandler.navigateByFlowType is.

@@ -76,6 +76,7 @@ object ParkingNavGraph {
                 ParkingResultListener(navigation),
                 navigator,
                 onNavigateToParkingSession,
+                callbacks.onStartStopActiveParking,
                 callbacks.onParkingTimeRangeSelected,
             ),
         )

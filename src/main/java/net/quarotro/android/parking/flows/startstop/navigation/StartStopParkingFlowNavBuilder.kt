@@ -7,6 +7,8 @@ import net.quarotro.android.parking.flows.startstop.confirmation.navigation.Star
 import net.quarotro.android.vehicle.management.navigation.vehicleManagementNavGraph
 import unnamed.AccountSelectionHost
 import unnamed.accountSelectionGraph
+import unnamed.hasOngoingParkingGraph
+import unnamed.ParkingFlowRoute
 import unnamed.LoadParkingAreaRoute
 import unnamed.ModalInputProviderRoute
 import androidx.navigation.NavGraphBuilder
@@ -33,12 +35,10 @@ class StartStopParkingFlowNavBuilder(
     private val onMandatoryParkingNoteClick: ParkingResultListener,
     private val parkingAreaLoader: TypedNavigator,
     private val onFinished: () -> Unit,
+    private val onVehicleManagementResult: (ongoingParkingId: Long) -> Unit,
     private val modalContent: (startTimeMs: Long?, endTimeMs: Long?, credibleOnly: Boolean) -> Unit
 ) : (NavGraphBuilder) -> Unit {
-    // The parameter onVehicleManagementResult waits in StartStopParkingFlowNavBuilder.2.kt with the block that reads it.
-
     override fun invoke(navGraph: NavGraphBuilder) {
-        // The has-ongoing sheet waits in StartStopParkingFlowNavBuilder.2.kt.
         // The cast throws ClassCastException if the navigation does not also implement
         // StartStopFlowContract, so the graph cannot be built with any other navigation.
         val actions = (navigation as StartStopFlowContract)
@@ -48,6 +48,13 @@ class StartStopParkingFlowNavBuilder(
         navGraph.addEnsureParkingAreaLoadedWithCallbacks(
             actions.paymentMethodState,
             LoadParkingAreaRoute(navigation, parkingAreaLoader)
+        )
+
+        // The has-ongoing-parking sheet: one active parking opens its details through
+        // onVehicleManagementResult, starting a new one goes on with the flow.
+        navGraph.hasOngoingParkingGraph(
+            actions.hasOngoingParkingComponent,
+            ParkingFlowRoute(onFinished, onVehicleManagementResult, navigation, parkingAreaLoader)
         )
 
         // fails unless the navigation was created by rememberModalWheelScreenNavigation

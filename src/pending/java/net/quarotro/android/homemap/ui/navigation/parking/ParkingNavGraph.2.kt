@@ -273,11 +273,9 @@ import unnamed.z3c
         )
 
         // Session 10 wave 22 (ssstart): the start/stop block is back in the file (navigation(...) under the flow's
-        // uiState.startRoute, opening on uiState.confirmationRoute); its builder's last two arguments wait here with the
-        // builder's parameters that take them (StartStopParkingFlowNavBuilder.2.kt): they go back after
-        // onNavigateToParkingSession when homemap/ui/ParkingCallbacks has the two members (see its piece):
-                callbacks.onStartStopActiveParking,
-        // (Session 10: callbacks.onParkingTimeRangeSelected is back in the file, the builder's last argument.)
+        // uiState.startRoute, opening on uiState.confirmationRoute). (Session 10: callbacks.onParkingTimeRangeSelected is
+        // back in the file, the builder's last argument; session 11 wave 23, ongoing3: callbacks.onStartStopActiveParking
+        // too, before it: the has-ongoing sheet's one active parking.)
 
         // Session 11 wave 23 (updpage): the start/stop update block is back in the file (after the start/stop block).
 
