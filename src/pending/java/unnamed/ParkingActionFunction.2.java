@@ -2,7 +2,8 @@
 // the build for its mode 0 (the home ParkingCallbacks' onOpenParkingArea, the set / start-stop update of a parking);
 // its second body (the default branch, the vehicle row of the ongoing details list, OngoingParkingDetailsUi.2.kt) and
 // the imports only it uses wait here: WAITS FOR LpnComponents.VehicleListItem (vehicle/plate/LpnComponents.2.kt) and
-// SetOngoingDetailsState.getState() (declared nowhere; the state's vehicle item, see SetOngoingDetailsState.2.kt).
+// SetOngoingDetailsState.getState() (declared nowhere: the state's vehicleListItemContentData, as
+// OngoingParkingDetailsUi.2.kt reads this body).
 // Until it is back the default branch draws nothing and returns Unit.
 
 // Imports:
