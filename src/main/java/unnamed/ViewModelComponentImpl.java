@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.quarotro.android.parking.flows.startstop.cards.StartStopSessionItem;
+import net.quarotro.android.parking.flows.set.cards.SetSession;
+import net.quarotro.android.parking.flows.set.cards.SetActiveSessionsProvider;
+import net.quarotro.android.parking.flows.startstop.cards.StartStopSessionsProvider;
+import net.quarotro.android.parking.flows.startstop.cards.StartStopSessionsViewModel;
 import net.quarotro.android.accountpage.personalaccount.PersonalAccountViewModel;
 import net.quarotro.android.parking.flows.set.parkingconfirmation.viewmodel.ParkingConfirmationViewModel;
 import net.quarotro.android.parking.flows.set.parkingconfirmation.viewmodel.handlers.ParkingHandler;
@@ -13,6 +18,8 @@ import kotlinx.coroutines.flow.StateFlow;
 import net.quarotro.android.settings.notificationcenter.notifications.NotificationsScreenViewModel;
 import net.quarotro.android.settings.notificationcenter.notifications.tracking.NotificationCenterEventsTrackerImpl;
 import net.quarotro.android.settings.notificationcenter.repo.NotificationRepositoryImpl;
+import net.quarotro.android.addeditemail.AddEditEmailViewModel;
+import net.quarotro.android.addeditemail.navigation.AddEditEmailNavigation;
 import net.quarotro.android.camerapark.howitworks.HowItWorkViewModel;
 import net.quarotro.android.camerapark.mit.MitPaymentMethodHandlerImpl;
 import net.quarotro.android.camerapark.mit.helpers.CardVendorExtractorImpl;
@@ -332,6 +339,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("unnamed.AcpTermsAndConditionsViewModel", new SwitchingProvider<>(this, 89));
         builder.put("unnamed.LegacyModule", new SwitchingProvider<>(this, 90));
         builder.put("net.quarotro.android.accountpage.personalaccount.PersonalAccountViewModel", new SwitchingProvider<>(this, 91));
+        builder.put("net.quarotro.android.addeditemail.AddEditEmailViewModel", new SwitchingProvider<>(this, 92));
+        builder.put("unnamed.CarViewModel", new SwitchingProvider<>(this, 94));
+        builder.put("net.quarotro.android.parking.flows.startstop.cards.StartStopSessionsViewModel", new SwitchingProvider<>(this, 95));
+        builder.put("net.quarotro.android.parking.flows.set.cards.SetSessionsViewModel", new SwitchingProvider<>(this, 96));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -376,6 +387,15 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
      */
     static NoteRepositoryImpl noteRepository(AppComponent appComponent) {
         return new NoteRepositoryImpl(new NoteStorageImpl(ParkingNoteDataStoreKt.getParkingNoteDataStore(appComponent.applicationContextModule.applicationContext), appComponent.getCrashReporter()), appComponent.retrofitProvider.get().create(NoteClient.class), appComponent.getCrashReporter());
+    }
+
+    /**
+     * The notification settings service: its mapper's call adapter before the app's plain one.
+     */
+    static NotificationRepositoryImpl notificationRepository(AppComponent appComponent) {
+        Retrofit.Builder settingsRetrofit = appComponent.retrofitProvider.get().newBuilder();
+        settingsRetrofit.callAdapterFactories().add(0, new ApiCallAdapterFactory(appComponent.getCrashReporter(), (body, type) -> body, new NotificationSettingsMapper(appComponent::getCrashReporter)));
+        return new NotificationRepositoryImpl(settingsRetrofit.build().create(NotificationSettingsApi.class));
     }
 
     /**
@@ -783,7 +803,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     ParkingAreaProvider parkingAreaProvider = router::getParkingArea;
                     AccountSelection accountUserChoice = appComponent.accountRepositoryProvider.get()::preferredAccountState;
                     MutableStateFlow<TimeSpec> timeSelection = StateFlowKt.MutableStateFlow(TimeSpec.None.INSTANCE);
-                    TimeSelectionUserChoiceMutator timeSelectionUserChoice = new TimeSelectionUserChoiceMutator(timeSelection);
+                    TimeSelectionUserChoice timeSelectionUserChoice = () -> timeSelection;
                     ParkingAreaHolder2 parkingTypeInput = new ParkingAreaHolder2(router, parkingAreaInput);
                     PreselectionHandlerImpl preselectionHandler = new PreselectionHandlerImpl(vehicleSelectionChecker, appComponent.getCrashReporter());
                     ParkingNoteFlowResolver parkingNoteFeature = parkingNoteFeature(appComponent);
@@ -891,7 +911,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     CloseableCoroutineScope sharedScope = this.component.scopeEndingWithViewModel();
                     Clock clock = Clock.System.INSTANCE;
                     MutableStateFlow<TimeSpec> timeSelection = StateFlowKt.MutableStateFlow(TimeSpec.None.INSTANCE);
-                    TimeSelectionUserChoice timeSelectionUserChoice = () -> timeSelection;
+                    TimeSelectionUserChoiceMutator timeSelectionUserChoice = new TimeSelectionUserChoiceMutator(timeSelection);
                     ParkingVehicleSelector router = this.component.module.getSetParkingRouter();
                     javax.inject.Provider<ParkingArea> parkingAreaInput = router::getParkingArea;
                     ParkingAreaProvider parkingAreaProvider = router::getParkingArea;
@@ -1163,14 +1183,12 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     // The camera-park entry's vehicles (whether one is set for camera parking).
                     return (T) new CarListViewModel(new LegacyStorageHolder(this.component.appComponent.userProvider.get()), this.component.appComponent.carHolder.get());
                 case 84: {
-                    // Notification settings: the account from the route's argument, the settings service (its mapper's
-                    // call adapter before the app's plain one), the permission check and the row mapper.
+                    // Notification settings: the account from the route's argument, the settings service, the permission
+                    // check and the row mapper.
                     AppComponent appComponent = this.component.appComponent;
                     ResourceFormatter resources = new ResourceFormatter((AppContext) appComponent.contextHolder.instance);
-                    Retrofit.Builder settingsRetrofit = appComponent.retrofitProvider.get().newBuilder();
-                    settingsRetrofit.callAdapterFactories().add(0, new ApiCallAdapterFactory(appComponent.getCrashReporter(), (body, type) -> body, new NotificationSettingsMapper(appComponent::getCrashReporter)));
                     return (T) new NotificationsScreenViewModel(new NotificationsSettingsParams(this.component.savedStateHandle.get(NotificationSettingsArguments.INSTANCE.getFirst().getName())),
-                            new NotificationRepositoryImpl(settingsRetrofit.build().create(NotificationSettingsApi.class)),
+                            notificationRepository(appComponent),
                             appComponent.accountRepositoryProvider.get(),
                             new NotificationCenterEventsTrackerImpl(appComponent.recorderHolder.get(), appComponent.accountRepositoryProvider.get(), appComponent.getCrashReporter()),
                             new PermissionHelper(appComponent.applicationContextModule.applicationContext),
@@ -1199,6 +1217,42 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 case 91:
                     // The account page's personal tab: the private account's details from the account store; the app's tracker.
                     return (T) new PersonalAccountViewModel(this.component.appComponent.accountRepositoryProvider.get(), this.component.appComponent.recorderHolder.get());
+                case 92: {
+                    // The add/edit e-mail page: the account (by the route's parking user) and its e-mail update, the
+                    // route's receipts mode, the receipt e-mail channel switched on after an add from the receipts
+                    // flow (the notification settings service), its analytics.
+                    AppComponent appComponent = this.component.appComponent;
+                    Long parkingUserId = this.component.savedStateHandle.get(AddEditEmailNavigation.AddEditEmailParamsKeys.getParkingUserIdKey().getName());
+                    Boolean isReceiptsMode = this.component.savedStateHandle.get(AddEditEmailNavigation.AddEditEmailParamsKeys.getReceiptsModeKey().getName());
+                    return (T) new AddEditEmailViewModel(appComponent.accountRepositoryProvider.get(),
+                            new AddEditEmailNavigation.AddEditEmailParams(parkingUserId, isReceiptsMode),
+                            new EmailReceiptSender(appComponent.accountRepositoryProvider.get(),
+                                    notificationRepository(appComponent)),
+                            appComponent.recorderHolder.get());
+                }
+                case 94: {
+                    // The first camera-park flow's vehicle details page: the app's tracker, the account's cars and
+                    // accounts, the cars' region checks.
+                    AppComponent appComponent = this.component.appComponent;
+                    return (T) new CarViewModel(new PaymentAnalyticsTracker(appComponent.recorderHolder.get()),
+                            appComponent.carHolder.get(), appComponent.accountRepositoryProvider.get(),
+                            new CarEligibilityChecker(appComponent.accountRepositoryProvider.get(), appComponent.carHolder.get()));
+                }
+                case 95: {
+                    // The active sessions list's start/stop cards: one card per ongoing start/stop parking.
+                    AppComponent appComponent = this.component.appComponent;
+                    CloseableCoroutineScope sharedScope = this.component.scopeEndingWithViewModel();
+                    StartStopSessionItem.ItemFactory sessionFactory = (parking, callbacks) -> new StartStopSessionItem((AppContext) appComponent.contextHolder.instance, appComponent.carHolder.get(), parking, callbacks, new PlateListItemFlag(appComponent.configBehaviorProvider2.get()), Clock.System.INSTANCE);
+                    return (T) new StartStopSessionsViewModel(sharedScope, callbacks -> new StartStopSessionsProvider(appComponent.ongoingParkingRepoProvider.get(), sessionFactory, sharedScope, callbacks));
+                }
+                case 96: {
+                    // The active sessions list's set (end time) and charging cards; the stop-restriction flag
+                    // decides whether parkings the user marked as stopped still show (without actions).
+                    AppComponent appComponent = this.component.appComponent;
+                    CloseableCoroutineScope sharedScope = this.component.scopeEndingWithViewModel();
+                    SetSession.Factory sessionFactory = (parking, callbacks) -> new SetSession((AppContext) appComponent.contextHolder.instance, appComponent.carHolder.get(), Clock.System.INSTANCE, parking, callbacks, new PlateListItemFlag(appComponent.configBehaviorProvider2.get()));
+                    return (T) new net.quarotro.android.parking.flows.set.cards.SetSessionsViewModel(sharedScope, callbacks -> new SetActiveSessionsProvider(appComponent.ongoingParkingRepoProvider.get(), sessionFactory, sharedScope, callbacks, new FeatureFlagChecker(appComponent.configBehaviorProvider2.get())));
+                }
                 default:
                     throw new AssertionError(this.id);
             }

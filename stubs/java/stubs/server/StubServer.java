@@ -411,6 +411,10 @@ public class StubServer {
                 if (get) return permits(request);
                 break;
             default:
+                if (segments.length == 5 && request.path.startsWith("android/api/account/paymentMethodsPage/")) {
+                    if (get) return new Reply(200, PaymentMethodsPages.page(authenticated(request), Long.parseLong(segments[4])));
+                    break;
+                }
                 if (segments.length == 5 && request.path.startsWith("android/api/countries/") && "welcome".equals(segments[4])) {
                     if (get) return countryWelcome(request, segments[3]);
                     break;
@@ -486,6 +490,14 @@ public class StubServer {
                 if (segments.length == 5 && request.path.startsWith("android/api/parking/") && segments[3].matches("[0-9]{1,18}")
                         && "modify".equals(segments[4])) {
                     if (post) return new Reply(200, ParkingModify.modify(authenticated(request), Long.parseLong(segments[3]), jsonObject(request), clock.millis(), parkingAreas));
+                    break;
+                }
+                if (segments.length == 4 && request.path.startsWith("account/update/") && segments[2].matches("[0-9]{1,18}")
+                        && "email".equals(segments[3])) {
+                    if (post) {
+                        AccountEmails.update(authenticated(request), Long.parseLong(segments[2]), jsonObject(request));
+                        return new Reply(200, null);
+                    }
                     break;
                 }
                 if ("android/api/account/v2/paymentSettings".equals(request.path)) {
@@ -888,6 +900,7 @@ public class StubServer {
         billingAccount.put("id", account.billingAccountId);
         billingAccount.put("prepaid", false);
         billingAccount.put("autoTopUpType", account.dynamicTopUp ? "DYNAMIC_TOP_UP" : "NO_TOP_UP");
+        AccountEmails.addTo(account, parkingUser, billingAccount);
         Map<String, Object> item = new LinkedHashMap<>();
         item.put("parkingUser", parkingUser);
         item.put("parkingUserId", account.parkingUserId);
