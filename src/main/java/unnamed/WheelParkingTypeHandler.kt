@@ -16,14 +16,17 @@ class WheelParkingTypeHandler(
      * The area provider is invoked only on first request and its result is reused after that.
      */
     private val handlerLazy = lazy {
-        parkingAreaProvider()
+        val area = parkingAreaProvider.parkingAreaDataStorage.value
+            ?: error("Parking area has to be provided")
+        WheelScreenSnapshot(area)
     }
 
-    override fun getParkingArea() = handlerLazy.value
+    override fun getParkingArea(): ParkingAreaInput.ParkingArea = handlerLazy.value
 
     /**
      * Not cached: each call asks the repository again.
      */
-    override fun getParkingType(): ParkingType = parkingTypeProvider.getParkingType()
+    override val parkingType: ParkingType
+        get() = parkingTypeProvider.getParkingType()
 
 }
