@@ -4,10 +4,9 @@ package net.quarotro.android.parking.flows.componenet.wheelparkingflow.navigatio
 
 import androidx.compose.runtime.Composer
 import net.quarotro.android.parking.flows.componenet.wheelparkingflow.viewmodel.WheelParkingFlowViewModel
-import unnamed.Account
-import unnamed.ComposableInvoker
+import net.quarotro.android.parking.flows.components.allowedduration.chip.DefaultMinMaxWarningHandler
+import unnamed.Account2
 import unnamed.ParkingWheelFlowNavigation
-import unnamed.TrackerEventMember
 import unnamed.Vehicle
 
 /**
@@ -17,9 +16,9 @@ import unnamed.Vehicle
  */
 class WheelParkingFlowResultComposable(
     private val viewModelFactory: ParkingWheelFlowNavigation,
-    private val trackerGetter: ComposableInvoker,
+    private val trackerGetter: (Composer, Int) -> () -> DefaultMinMaxWarningHandler.Tracking?,
     private val vehicleGetter: (Composer, Int) -> () -> Vehicle,
-    private val accountGetter: (Composer, Int) -> () -> Account
+    private val accountGetter: (Composer, Int) -> () -> Account2?
 ) : (Composer, Int) -> (suspend () -> Any?) {
     /**
      * Opens its own Compose group, remembers a suspend lambda keyed on the view model and getters,
@@ -27,11 +26,11 @@ class WheelParkingFlowResultComposable(
      */
     override fun invoke(composer: Composer, changed: Int): suspend () -> Any? {
         composer.startReplaceGroup(1974535822)
-        val tracker = trackerGetter.invoke(composer, 0) as () -> TrackerEventMember
+        val tracker = trackerGetter.invoke(composer, 0)
         val vehicle = vehicleGetter.invoke(composer, 0)
         val account = accountGetter.invoke(composer, 0)
 
-        val viewModel: WheelParkingFlowViewModel = viewModelFactory.viewModelProvider().invoke(composer, 0) as WheelParkingFlowViewModel
+        val viewModel: WheelParkingFlowViewModel = (viewModelFactory.getViewModelProvider() as (Composer, Int) -> Any?).invoke(composer, 0) as WheelParkingFlowViewModel
         // The view model and each getter are change keys; if any differs from the last
         // composition, the lambda is rebuilt.
         val indefinite = composer.changedInstance(viewModel)

@@ -4,10 +4,9 @@ package net.quarotro.android.parking.flows.componenet.wheelparkingflow.navigatio
 
 import androidx.compose.runtime.Composer
 import net.quarotro.android.parking.flows.componenet.wheelparkingflow.viewmodel.WheelParkingFlowViewModel
-import unnamed.Account
-import unnamed.ComposableInvoker
+import net.quarotro.android.parking.flows.components.allowedduration.chip.DefaultMinMaxWarningHandler
+import unnamed.Account2
 import unnamed.ParkingWheelFlowNavigation
-import unnamed.TrackerEventMember
 import unnamed.Vehicle
 
 /**
@@ -17,9 +16,9 @@ import unnamed.Vehicle
  */
 class WheelParkingFlowInputComposable(
     private val viewModelFactory: ParkingWheelFlowNavigation,
-    private val trackerGetter: ComposableInvoker,
+    private val trackerGetter: (Composer, Int) -> () -> DefaultMinMaxWarningHandler.Tracking?,
     private val vehicleGetter: (Composer, Int) -> () -> Vehicle,
-    private val accountGetter: (Composer, Int) -> () -> Account
+    private val accountGetter: (Composer, Int) -> () -> Account2?
 ) : (Composer, Int) -> (suspend () -> Any?) {
     /**
      * Opens a Compose group, remembers the suspend lambda keyed on the view model and the three
@@ -27,11 +26,11 @@ class WheelParkingFlowInputComposable(
      */
     override fun invoke(composer: Composer, changed: Int): suspend () -> Any? {
         composer.startReplaceGroup(2060961568)
-        val tracker = trackerGetter.invoke(composer, 0) as () -> TrackerEventMember
+        val tracker = trackerGetter.invoke(composer, 0)
         val vehicle = vehicleGetter.invoke(composer, 0)
         val account = accountGetter.invoke(composer, 0)
 
-        val viewModel: WheelParkingFlowViewModel = viewModelFactory.viewModelProvider().invoke(composer, 0) as WheelParkingFlowViewModel
+        val viewModel: WheelParkingFlowViewModel = (viewModelFactory.getViewModelProvider() as (Composer, Int) -> Any?).invoke(composer, 0) as WheelParkingFlowViewModel
         // Each changed check compares against the previously remembered key; any true result
         // forces a new lambda.
         val indefinite = composer.changedInstance(viewModel)
