@@ -13,7 +13,10 @@
 //   WheelFlowResultHandler, ConfirmationResultHandler: onFailure, the writable timeSelectionUserChoice) is in the build
 //   (session 11 wave 23, wheelflow); the graph's pages wait for WheelParkingFlowViewModel's piece (service locators,
 //   WheelScreenInput; the wheel flow's handlers viewmodel/allowedtime, price, timeselection are in the build since
-//   wheelflow2, the piece WheelParkingFlowViewModel.2.kt says what remains), its
+//   wheelflow2, the piece WheelParkingFlowViewModel.2.kt says what remains; since wheelflow3 the view model's locators
+//   and wheel screen input and the pages WheelParkingFlowInputComposable / WheelParkingFlowResultComposable are in
+//   the build, their getters typed (Composer, Int) -> () -> DefaultMinMaxWarningHandler.Tracking? / Vehicle / Account2?,
+//   while ParkingWheelFlowNavGraph still passes @Composable () -> Long / String and a TrackerProvider; 23 errors), its
 //   callbacks for ParkingAreaPickerCallbacks' runners and WheelParkingFlowCallbacks' (declared nowhere or in shared
 //   multi-case Java lambdas), and the navigation's members under the names the graph reads (loadParkingAreaRoute,
 //   wheelScreen, dateTimePickerRoute, viewModelProvider: nodes, getViewModelProvider, dateTimeNavigation today);
