@@ -8,8 +8,7 @@ import unnamed.AccountStateHolder
 import unnamed.AccountSuccessCallback
 import unnamed.LegacyCameraParkNavigation
 import unnamed.LifecycleCarCallback
-import unnamed.ViewModelActionRunner2
-import unnamed.ViewState
+import unnamed.ViewState2
 
 class SelectAccountIntentHandler(
     private val navigator: LegacyCameraParkNavigation,
@@ -33,7 +32,7 @@ class SelectAccountIntentHandler(
                 }
                 // When terms are shown and not yet accepted, navigation to the terms page replaces
                 // the camera-park update; the account is still recorded as selected first.
-                if (showTerms && !viewModel.storage.preferences.isSet("NEW_CAMERAPARK_TERMS_ACCEPTED")) {
+                if (showTerms && !viewModel.storage.storage.getBoolean("NEW_CAMERAPARK_TERMS_ACCEPTED")) {
                     navigator.navigateToTerms(account.parkingUserId, registrationNumber)
                     return
                 }
@@ -45,15 +44,15 @@ class SelectAccountIntentHandler(
                 // Loading is set before the coroutine starts so the UI reflects the pending
                 // request immediately.
                 accountState.update { state ->
-                    state.copy(uiLogicState = ViewState.LoadingState)
+                    state.copy(uiLogicState = ViewState2.LoadingState)
                 }
                 viewModel.viewModelScope.launch {
                     updateCameraPark(
                         enableCameraPark = true,
-                        uiCar = car,
-                        selectedAccount = accountState.value.selectedAccount,
-                        updateCarAnprIdCallback = LifecycleCarCallback(viewModel, onSuccess, car, 1),
-                        networkActionRunner = ViewModelActionRunner2(viewModel, 1),
+                        car = car,
+                        account = accountState.value.selectedAccount,
+                        onSuccess = LifecycleCarCallback(viewModel, onSuccess, car, 1),
+                        onFail = { accountState.update { state -> state.copy(uiLogicState = ViewState2.ErrorState) } },
                         carRepository = viewModel.carRepository
                     )
                 }
@@ -61,7 +60,7 @@ class SelectAccountIntentHandler(
             }
             SelectAccountIntent.ClearError -> {
                 accountState.update { state ->
-                    state.copy(uiLogicState = ViewState.DefaultState)
+                    state.copy(uiLogicState = ViewState2.DefaultState)
                 }
             }
         }

@@ -1,22 +1,7 @@
 package unnamed
 
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LiveData
 import kotlinx.coroutines.flow.update
 import net.quarotro.android.carrepo.api.dto.Car
-import androidx.compose.runtime.MutableState
-
-/**
- * Returns a setup that registers an observer tied to owner and a handle to remove it.
- */
-fun <T> LiveData<T>.observe(
-	owner: LifecycleOwner,
-	observer: MutableState
-): (DisposableScope) -> LifecycleObserverDisposable = {
-	val valueObserver = ValueSetterObserver(observer)
-	this.observe(owner, valueObserver)
-	LifecycleObserverDisposable(this, valueObserver)
-}
 
 /**
  * Stores every fetched car whose licence number matches, then resets the UI state, tracks and
@@ -30,7 +15,7 @@ fun AccountStateHolder.handleSelectedCar(
         // With several matches, the last one wins.
         if (result.licenseNumber == car.licenseNumber) {
             accountState.update { old ->
-                old.copy(car = result)
+                old.copy(forCar = result)
             }
         }
     }
@@ -38,6 +23,21 @@ fun AccountStateHolder.handleSelectedCar(
         it.copy(uiLogicState = ViewState2.DefaultState)
     }
 
-    tracker.track()
+    tracker.trackFromScreen()
     onCarsFetched()
+}
+
+/**
+ * The camera-park update's success callback of the select-account page: the updated car goes
+ * through handleSelectedCar (kind is the compiled lambda's index).
+ */
+class LifecycleCarCallback(
+    private val viewModel: AccountStateHolder,
+    private val onSuccess: () -> Unit,
+    private val car: Car,
+    private val kind: Int,
+) : (Car) -> Unit {
+    override fun invoke(updatedCar: Car) {
+        viewModel.handleSelectedCar(onSuccess, car)(listOf(updatedCar))
+    }
 }

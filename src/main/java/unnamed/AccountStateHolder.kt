@@ -1,11 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import net.quarotro.android.epclient.web.data.Account
 import androidx.lifecycle.ViewModel
 
 class AccountStateHolder(
-    val accountRepo: AccountRepository,
+    val accountRepo: AccountStore,
     val tracker: PaymentAnalyticsTracker,
     val storage: LegacyStorageHolder,
     val carRepository: CarRepository,
@@ -14,11 +15,10 @@ class AccountStateHolder(
      * The initial state reads the current preferred account, falling back to Account.EMPTY, and
      * the current account list, with 9 as the third value.
      */
-    val accountState = createStateFlow(
+    val accountState = MutableStateFlow(
         SelectPaymentUiState(
-            accountRepo.preferredAccountFlow().stateFlow.value ?: Account.EMPTY,
-            accountRepo.accountsFlow().value,
-            9,
+            selectedAccount = accountRepo.preferredAccountFlow().value ?: Account.EMPTY,
+            allAccounts = accountRepo.accountsFlow().value,
         )
     )
 

@@ -11,5 +11,5 @@ data class SelectPaymentUiState(
     val forCar: Car? = null,
     val selectedAccount: Account = Account.EMPTY,
     val allAccounts: List<Account> = emptyList(),
-    val uiLogicState: UiLogicState = UiLogicState.DefaultState,
+    val uiLogicState: ViewState2 = ViewState2.DefaultState,
 )

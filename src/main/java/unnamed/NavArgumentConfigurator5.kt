@@ -8,6 +8,6 @@ import androidx.navigation.NavType
  */
 class NavArgumentConfigurator5 : (NavArgumentBuilder) -> Unit {
     override fun invoke(builder: NavArgumentBuilder) {
-        builder.type = NavType.argumentType
+        builder.type = NavType.StringType
     }
 }

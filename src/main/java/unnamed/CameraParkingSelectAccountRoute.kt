@@ -6,7 +6,7 @@ import net.quarotro.android.navigation.NavRoute
  * show-terms flag.
  */
 object CameraParkingSelectAccountRoute :
-    NavRoute by NavRouteFactory.create(
+    NavRoute by createRoute(
         "cameraParkingFlowSelectAccount",
         PreferenceKeysHolder.Keys.carRegNum,
         PreferenceKeysHolder.Keys.showTermsIfNeeded,

@@ -1,0 +1,15 @@
+// Piece of unnamed/LifecycleCarCallback.kt (not compiled; session 11 wave 23, selectaccount): DisposableScope,
+// ValueSetterObserver and LifecycleObserverDisposable are declared nowhere. It goes back in the file with the imports
+// androidx.lifecycle.LifecycleOwner, androidx.lifecycle.LiveData, androidx.compose.runtime.MutableState:
+/**
+ * Returns a setup that registers an observer tied to owner and a handle to remove it.
+ */
+fun <T> LiveData<T>.observe(
+	owner: LifecycleOwner,
+	observer: MutableState
+): (DisposableScope) -> LifecycleObserverDisposable = {
+	val valueObserver = ValueSetterObserver(observer)
+	this.observe(owner, valueObserver)
+	LifecycleObserverDisposable(this, valueObserver)
+}
+
