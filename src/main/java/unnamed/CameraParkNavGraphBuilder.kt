@@ -3,6 +3,7 @@ package unnamed
 import net.quarotro.android.camerapark.confirmation.ActivatedAccountDestination
 import net.quarotro.android.camerapark.confirmation.DeactivatedAccountDestination
 import net.quarotro.android.camerapark.entrypoint.EntryPointComposable
+import net.quarotro.android.camerapark.selectaccount.SelectAccountScreen
 import net.quarotro.android.camerapark.termsandconditions.navigation.TermsAndConditionsComposable
 import net.quarotro.android.camerapark.vehicledetails.VehicleDetailsScreen
 import androidx.navigation.NavGraphBuilder
@@ -55,6 +56,16 @@ internal class CameraParkNavGraphBuilder(
                 VehicleDetailsScreen(
                     navigation = navigation,
                     carRegNum = VehicleDetailsNavigation.vehicleDetailsArgKey.requireStringFromEntry(it),
+                )
+            }
+            composable(
+                route = CameraParkingSelectAccountRoute.contentDescription,
+                arguments = CameraParkingSelectAccountRoute.children,
+            ) {
+                SelectAccountScreen(
+                    navigation = navigation,
+                    regNum = PreferenceKeysHolder.Keys.carRegNum.requireStringFromEntry(it),
+                    showTerms = PreferenceKeysHolder.Keys.showTermsIfNeeded.requireBoolean(it),
                 )
             }
             composableRoute(CameraParkingFlowAccountActivatedRoute, ActivatedAccountDestination(navigation))

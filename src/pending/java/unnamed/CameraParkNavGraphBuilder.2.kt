@@ -4,6 +4,8 @@
 // pending; the terms page and the activated/deactivated pages are registered (camerapark3)) and HowItWorksRoute (the static how-it-works page: CameraParkingFlowHowItWorksRoute carries no launched-from
 // argument, which HowItWorksDestination requires). Each goes back after the how-it-works block in the form
 //     composable(route = X.contentDescription, arguments = X.children) { ... }:
+// The select-account page (the legacy camerapark/selectaccount SelectAccountScreen over AccountStateHolder) is
+// registered (selectaccount) on CameraParkingSelectAccountRoute (its carRegNum/showTermsIfNeeded arguments).
 // The vehicle details page (the legacy camerapark/vehicledetails VehicleDetailsScreen) is registered (camerapark4) on
 // CameraParkingVehicleDetailsRoute (the same route string as the pending CameraParkingFlowVehicleDetailsRoute).
 // VehicleDetailsComposable (pending unnamed) names the redesigned VehicleDetailsScreen instead: the legacy page is the
@@ -14,12 +16,5 @@
                 route = HowItWorksRoute,
             ) {
                 HowItWorksDestination(navigation = navigation)
-            }
-            // Each route string must be unique in the graph; registering a route twice would make
-            // the later entry ambiguous.
-            composable(
-                route = CameraParkingSelectAccountRoute2,
-            ) {
-                SelectAccountScreen(navigation = navigation)
             }
 

@@ -7,7 +7,7 @@ import unnamed.CameraParkingEntryRoute
 import unnamed.CameraParkingFlowAccountActivatedRoute
 import unnamed.CameraParkingFlowRoute
 import unnamed.CameraParkingTermsRoute
-import unnamed.CameraParkingSelectAccountRoute2
+import unnamed.CameraParkingSelectAccountRoute
 import unnamed.CameraParkingVehicleDetailsRoute
 import unnamed.CameraParkingVehicleListRoute
 import unnamed.VehicleDetailsNavigation
@@ -15,6 +15,7 @@ import unnamed.DefaultNavOptions
 import unnamed.Keys2
 import unnamed.LegacyCameraParkNavigation
 import unnamed.ParkingRoutes
+import unnamed.RouteBuilderAction5
 import unnamed.renderDefault
 /**
  * Sends camera-parking navigation through the injected lambdas. Every forward navigation goes
@@ -103,9 +104,9 @@ class CameraParkNavigation(
         )
     }
 
-    /** The select-account route in the build carries no arguments yet (see CameraParkNavigationImpl.2.kt). */
+    /** The select-account page for the car; embedded (from the vehicle list): the terms come first if not accepted. */
     override fun navigateToCarSettings(licensePlate: String, embedded: Boolean) {
-        navigateToRoute(CameraParkingSelectAccountRoute2.renderDefault())
+        navigateToRoute(CameraParkingSelectAccountRoute.render(RouteBuilderAction5(licensePlate, embedded)))
     }
 
     /** The vehicle details page's change of account: the select-account page, without the terms. */
