@@ -481,6 +481,7 @@ internal class ActivityComponentImpl(
         builder.put("unnamed.CarsViewModel", present)
         builder.put("unnamed.ConfigBehaviorHolder", present)
         builder.put("unnamed.CarViewModel", present)
+        builder.put("unnamed.AccountStateHolder", present)
         builder.put("unnamed.AcpTermsAndConditionsViewModel", present)
         builder.put("unnamed.LegacyModule", present)
         builder.put("net.quarotro.android.accountpage.personalaccount.PersonalAccountViewModel", present)

@@ -119,6 +119,9 @@ import net.quarotro.android.parkingrepo.stop.StopParkingParkingRepoImpl;
 import net.quarotro.android.parkbyorderrepo.stop.StopByOrderRepoImpl;
 import net.quarotro.android.parking.flows.set.common.StartParkingFlowViewModel;
 import net.quarotro.android.parking.flows.componenet.wheelparkingflow.viewmodel.WheelParkingFlowViewModel;
+import net.quarotro.android.parking.flows.componenet.wheelparkingflow.viewmodel.WheelParkingFlowScreenInput;
+import net.quarotro.android.parking.flows.componenet.wheelparkingflow.viewmodel.allowedtime.WheelParkingFlowDurationHandlerImpl;
+import net.quarotro.android.parking.flows.componenet.wheelparkingflow.viewmodel.timeselection.TimeSelectionUserChoiceImpl;
 import net.quarotro.android.parking.flows.componenet.wheelparkingflow.viewmodel.input.ParkingAreaProviderImpl;
 import net.quarotro.android.parkinghistory.repo.implementation.ParkingHistoryRepoImpl;
 import net.quarotro.android.summary.repository.implementation.SummaryRepositoryImpl;
@@ -194,6 +197,7 @@ import net.quarotro.android.reservations.ui.ReservationsViewModel;
 import net.quarotro.android.parking.flows.set.ongoingparkings.OngoingTimeUpdateHelper;
 import net.quarotro.android.parking.flows.set.ongoingparkings.ongoingcards.container.OngoingParkingsContainerViewModel;
 import kotlin.time.Clock;
+import net.quarotro.android.parking.flows.common.network.models.ParkingType;
 import androidx.compose.runtime.State;
 import net.quarotro.android.LocationPermissionControllerFactory;
 import net.quarotro.android.corporate.feature.common.configdata.models.BusinessConfigFlags;
@@ -343,6 +347,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("unnamed.CarViewModel", new SwitchingProvider<>(this, 94));
         builder.put("net.quarotro.android.parking.flows.startstop.cards.StartStopSessionsViewModel", new SwitchingProvider<>(this, 95));
         builder.put("net.quarotro.android.parking.flows.set.cards.SetSessionsViewModel", new SwitchingProvider<>(this, 96));
+        builder.put("unnamed.AccountStateHolder", new SwitchingProvider<>(this, 97));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -956,9 +961,34 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     // The date-time picker's state, the activity's (its navigation stores into it, its page reads it).
                     return (T) new StateStorageViewModel(this.component.module.getDateTimePickerStateStorage());
                 case 64: {
-                    // The wheel parking flow: its area from the wheel's state, loaded through the area repository.
+                    // The wheel parking flow: its area from the wheel's state, loaded through the area repository; the
+                    // wheel's input (built once, when the area has loaded and the locators hold the flow's tracker,
+                    // vehicle and account) over the flow's allowed time, min/max chip, time choice and price handlers.
+                    AppComponent appComponent = this.component.appComponent;
                     WheelParkingFlowStorage storage = this.component.module.getWheelParkingFlowStorage();
-                    return (T) new WheelParkingFlowViewModel(new ParkingAreaProviderImpl(this.component.module.getParkingAreaRepoProvider().get(), storage.getWheelParkingArea(), storage.getAreaId(), new AreaSpecificInfoRepositoryImpl(this.component.appComponent.userProvider.get())), kotlin.time.Clock.System.INSTANCE, this.component.scopeEndingWithViewModel());
+                    CloseableCoroutineScope sharedScope = this.component.scopeEndingWithViewModel();
+                    Clock clock = Clock.System.INSTANCE;
+                    ParkingAreaProviderImpl parkingAreaLoader = new ParkingAreaProviderImpl(this.component.module.getParkingAreaRepoProvider().get(), storage.getWheelParkingArea(), storage.getAreaId(), new AreaSpecificInfoRepositoryImpl(appComponent.userProvider.get()));
+                    TrackerServiceLocator trackerServiceLocator = new TrackerServiceLocator();
+                    VehicleServiceLocator vehicleServiceLocator = new VehicleServiceLocator();
+                    AccountServiceLocator accountServiceLocator = new AccountServiceLocator();
+                    VehicleProvider vehicleProvider = new VehicleProvider2(vehicleServiceLocator);
+                    AccountSelection accountUserChoice = appComponent.accountRepositoryProvider.get()::preferredAccountState;
+                    AccountProvider accountProvider = new AccountProvider2(() -> null, accountUserChoice, accountServiceLocator);
+                    WheelParkingTypeHandler parkingTypeHandler = new WheelParkingTypeHandler(() -> {
+                        ParkingType parkingType = storage.getParkingType().getValue();
+                        if (parkingType == null) throw new IllegalStateException("ParkingType has to be presented by this time");
+                        return parkingType;
+                    }, parkingAreaLoader);
+                    Provider<WheelParkingFlowScreenInput> wheelScreenInput = ScopedProvider2.of(() -> {
+                        WheelParkingFlowDurationHandlerImpl allowedDurationHandler = new WheelParkingFlowDurationHandlerImpl(new AllowedTimeRepoImpl(appComponent.retrofitProvider.get().create(AllowedTimeApi.class), appComponent.getCrashReporter()), vehicleProvider, accountProvider, parkingAreaLoader, parkingTypeHandler, this.component.module.getStartStopRouter(), sharedScope);
+                        AllowedDurationChipViewModel chips = new AllowedDurationChipViewModel(new TrackingDependencies(trackerServiceLocator, trackingData -> new AnalyticsWarningTracker(appComponent.recorderHolder.get(), trackingData), storage), DefaultMinMaxWarningHandler::new, allowedDurationHandler, sharedScope);
+                        TimeSelectionUserChoiceImpl timeSelection = new TimeSelectionUserChoiceImpl(allowedDurationHandler, chips, clock, sharedScope);
+                        net.quarotro.android.parking.flows.componenet.wheelparkingflow.viewmodel.price.PriceHandlerImpl priceHandler = new net.quarotro.android.parking.flows.componenet.wheelparkingflow.viewmodel.price.PriceHandlerImpl(timeSelection, accountProvider, vehicleProvider,
+                                new net.quarotro.android.parking.flows.componenet.wheelparkingflow.viewmodel.price.PriceStateGeneratorImpl(priceRepo(appComponent), () -> new PriceTracker(appComponent.recorderHolder.get()), parkingAreaLoader, clock, parkingTypeHandler), clock, sharedScope);
+                        return new WheelParkingFlowScreenInput(timeSelection, chips, priceHandler, parkingTypeHandler);
+                    });
+                    return (T) new WheelParkingFlowViewModel(trackerServiceLocator, vehicleServiceLocator, accountServiceLocator, wheelScreenInput, parkingAreaLoader, clock, sharedScope);
                 }
                 case 65: {
                     // The stop confirmation: one handler per view model (the sheet puts its state into it), stopping
@@ -1252,6 +1282,14 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     CloseableCoroutineScope sharedScope = this.component.scopeEndingWithViewModel();
                     SetSession.Factory sessionFactory = (parking, callbacks) -> new SetSession((AppContext) appComponent.contextHolder.instance, appComponent.carHolder.get(), Clock.System.INSTANCE, parking, callbacks, new PlateListItemFlag(appComponent.configBehaviorProvider2.get()));
                     return (T) new net.quarotro.android.parking.flows.set.cards.SetSessionsViewModel(sharedScope, callbacks -> new SetActiveSessionsProvider(appComponent.ongoingParkingRepoProvider.get(), sessionFactory, sharedScope, callbacks, new FeatureFlagChecker(appComponent.configBehaviorProvider2.get())));
+                }
+                case 97: {
+                    // The first camera-park flow's select-account page: the accounts, the app's tracker, the
+                    // terms-accepted flag's storage, the account's cars.
+                    AppComponent appComponent = this.component.appComponent;
+                    return (T) new AccountStateHolder(appComponent.accountRepositoryProvider.get(),
+                            new PaymentAnalyticsTracker(appComponent.recorderHolder.get()),
+                            new LegacyStorageHolder(appComponent.userProvider.get()), appComponent.carHolder.get());
                 }
                 default:
                     throw new AssertionError(this.id);
