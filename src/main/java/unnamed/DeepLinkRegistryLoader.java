@@ -15,6 +15,7 @@ import net.quarotro.android.mvvm.migrationterms.ui.MigrationTermsAndConditionsAc
 import net.quarotro.android.myparkings.permits.PermitActivity;
 import net.quarotro.android.payments.afterpay.invoice.ui.AfterPayInvoiceActivity;
 import net.quarotro.android.payments.paymentmethods.specificmethods.strex.ui.StrexActivity;
+import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity;
 import net.quarotro.android.permissions.ComposePermissionsActivity;
 import net.quarotro.android.routing.RoutingActivity;
 import net.quarotro.android.termsandconditions.mvi.ui.frenchwithdrawal.FrenchWithdrawalActivity;
@@ -49,6 +50,13 @@ public final class DeepLinkRegistryLoader implements Parser {
             new DeepLinkEntry("quarotro://permit?id={id}", DeepLinkEntry.Type.CLASS, PermitActivity.class, null),
             new DeepLinkEntry("quarotro://app/mop/afterpay/change?baId={1232}&phoneNumber={123}&currentPaymentDeviceId={333}&email={test@test.com}", DeepLinkEntry.Type.CLASS, AfterPayInvoiceActivity.class, null),
             new DeepLinkEntry("exampleapp://app/mop/strex?billingAccountId={billingAccountId}&paymentConfigurationId={paymentConfigurationId}&origin={Registration}&paymentMethodName={Payment Method Name}", DeepLinkEntry.Type.CLASS, StrexActivity.class, null),
+            new DeepLinkEntry("quarotro://app/paymentMethods?billingAccountId={baid}&fromScreen={from}&upsellEligible={upsellEligible}", DeepLinkEntry.Type.CLASS, PaymentMethodsPageActivity.class, null),
+            new DeepLinkEntry("quarotro://app/mop/payPal?url={https://www.google.com}", DeepLinkEntry.Type.CLASS, PaymentMethodsPageActivity.class, null),
+            new DeepLinkEntry("quarotro://navigate/mop/paypal/accept", DeepLinkEntry.Type.CLASS, PaymentMethodsPageActivity.class, null),
+            new DeepLinkEntry("quarotro://navigate/mop/mobilepay-subscription/accept", DeepLinkEntry.Type.CLASS, PaymentMethodsPageActivity.class, null),
+            new DeepLinkEntry("quarotro://navigate/mop/mobilepay-subscription/error", DeepLinkEntry.Type.CLASS, PaymentMethodsPageActivity.class, null),
+            new DeepLinkEntry("quarotro://app/mop/vippsmobilepaysubscription/done", DeepLinkEntry.Type.CLASS, PaymentMethodsPageActivity.class, null),
+            new DeepLinkEntry("quarotro://app/mop/googlepayRecurring", DeepLinkEntry.Type.CLASS, PaymentMethodsPageActivity.class, null),
             new DeepLinkEntry("quarotro://permissions?name={name}", DeepLinkEntry.Type.CLASS, ComposePermissionsActivity.class, null),
             new DeepLinkEntry("quarotro://navigate/login", DeepLinkEntry.Type.CLASS, RoutingActivity.class, null),
             new DeepLinkEntry("quarotro://app/enterPhone", DeepLinkEntry.Type.CLASS, RoutingActivity.class, null),
