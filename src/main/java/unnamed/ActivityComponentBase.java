@@ -17,6 +17,7 @@ import net.quarotro.android.mvvm.migrationterms.ui.MigrationTermsAndConditionsAc
 import net.quarotro.android.parking.flows.components.areaspecificinformation.navigation.AreaSpecificInfoNavControllerImpl;
 import net.quarotro.android.payments.paymentmethods.add.AddPaymentMethodsNavController;
 import net.quarotro.android.payments.paymentmethods.specificmethods.strex.ui.StrexActivity;
+import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity;
 import net.quarotro.android.routing.RoutingActivity;
 import net.quarotro.android.termsandconditions.mvi.ui.frenchwithdrawal.FrenchWithdrawalActivity;
 import net.quarotro.android.termsandconditions.ui.TermsAndConditionsActivity;
@@ -27,7 +28,7 @@ import net.quarotro.android.valueproposition.ui.ValuePropositionActivity;
  * bases and entry-point lookups call on an activity's component. ActivityComponentImpl fills them
  * in.
  */
-public abstract class ActivityComponentBase implements ActivityComponent, GeneratedComponent, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.ComponentProvider, ViewModelFactoryHelper.ActivityEntryPoint, MainActivityComponent, SplashActivityInjector, ValuePropositionActivityInjector, RoutingActivityInjector, TermsActivity_GeneratedInjector, FrenchWithdrawalActivityInjector, AfterPayInvoiceInjector, ReferralInviteComponent, ComposePermissionsInjector, InAppReviewInjector, SmsVerifiedActivityInjector, MigrationTermsActivityInjector, HelpActivityInjector, PdfViewerActivityInjector, PermitActivityListener {
+public abstract class ActivityComponentBase implements ActivityComponent, GeneratedComponent, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.ComponentProvider, ViewModelFactoryHelper.ActivityEntryPoint, MainActivityComponent, SplashActivityInjector, ValuePropositionActivityInjector, RoutingActivityInjector, TermsActivity_GeneratedInjector, FrenchWithdrawalActivityInjector, AfterPayInvoiceInjector, ReferralInviteComponent, ComposePermissionsInjector, InAppReviewInjector, SmsVerifiedActivityInjector, MigrationTermsActivityInjector, HelpActivityInjector, PdfViewerActivityInjector, PermitActivityListener, PaymentMethodsInjector {
     /**
      * The view-model factory parts that ViewModelFactoryHelper reads for an activity.
      */
@@ -106,6 +107,13 @@ public abstract class ActivityComponentBase implements ActivityComponent, Genera
     public abstract void injectMigrationTerms(MigrationTermsAndConditionsActivity activity);
 
     public abstract void injectStrex(StrexActivity activity);
+
+    public abstract void injectPaymentMethodsPage(PaymentMethodsPageActivity activity);
+
+    @Override
+    public final void inject(PaymentMethodsPageActivity activity) {
+        injectPaymentMethodsPage(activity);
+    }
 
     public abstract void injectInAppReview(InAppReviewTransparentActivity activity);
 

@@ -15,6 +15,9 @@ import net.quarotro.android.parking.flows.components.areaspecificinformation.nav
 import net.quarotro.android.payments.paymentmethods.add.AddPaymentMethodsNavController
 import net.quarotro.android.payments.paymentmethods.addcard.impl.navcontroller.AddCardNavControllerImpl
 import net.quarotro.android.payments.paymentmethods.specificmethods.strex.ui.StrexActivity
+import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity
+import net.quarotro.android.payments.paymentmethods.webcardview.AdyenBackendInteractor
+import net.quarotro.android.payments.paymentmethods.webcardview.AdyenWebDataRetriever
 import net.quarotro.android.payments.wallet.add.navigation.impl.navcontroller.AddWalletNavControllerImpl
 import net.quarotro.android.routing.RoutingActivity
 import net.quarotro.android.termsandconditions.mvi.ui.frenchwithdrawal.FrenchWithdrawalActivity
@@ -518,6 +521,23 @@ internal class ActivityComponentImpl(
     override fun injectMigrationTerms(activity: MigrationTermsAndConditionsActivity) {
         activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
         activity.userProvider = appComponent.userProvider.get()
+    }
+
+    override fun injectPaymentMethodsPage(activity: PaymentMethodsPageActivity) {
+        // The application context is cast to AppContext. If it is any other type, the cast throws
+        // ClassCastException here. This activity gets its own new connector on every injection.
+        activity.chromeTabConnector = CustomTabObserver(appComponent.applicationContextModule.applicationContext as AppContext, CustomTabsActivityHelper())
+        activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
+        activity.paymentMethodsRepository = appComponent.sessionProvider.get()
+        activity.navigationService = module.paymentNavigationServiceProvider.get()
+        activity.googlePaySheetService = module.googlePayNavigationServiceProvider.get()
+        activity.errorRecorder = appComponent.getCrashReporter()
+        activity.paymentMethodsDataRepository = module.paymentMethodsRepoProvider.get()
+        // The web card factory and the data repository field both read paymentMethodsRepoProvider.
+        // The payments reporter comes from the module at injection time.
+        activity.backendInteractorFactory = AdyenBackendInteractor.Factory(module.paymentMethodsRepoProvider.get(), appComponent.paymentDataRepo.get(), module.paymentAnalyticsReporter())
+        activity.webDataRetriever = AdyenWebDataRetriever(module.paymentMethodsRepoProvider.get())
+        activity.screenComponentBuilder = PaymentMethodsViewModelFactory.Builder()
     }
 
     override fun injectStrex(activity: StrexActivity) {

@@ -99,6 +99,7 @@ import net.quarotro.android.account.selector.AccountSelectionViewModel;
 import net.quarotro.android.activity.accountfilter.AccountFilterUseCaseImpl;
 import net.quarotro.android.activity.history.HistoryViewModel;
 import net.quarotro.android.payments.paymentsettings.PaymentSettingsViewModel;
+import net.quarotro.android.payments.paymentmethods.start.repo.PaymentMethodsPageRepositoryImpl;
 import net.quarotro.android.payments.paymentmethods.edit.ui.MmopEditPaymentMethodSheetHandlerImpl;
 import net.quarotro.android.payments.repo.paymentsettings.PaymentSettingsRepositoryImpl;
 import net.quarotro.android.main.menu.rightmenu.MenuViewModel;
@@ -348,6 +349,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.parking.flows.startstop.cards.StartStopSessionsViewModel", new SwitchingProvider<>(this, 95));
         builder.put("net.quarotro.android.parking.flows.set.cards.SetSessionsViewModel", new SwitchingProvider<>(this, 96));
         builder.put("unnamed.AccountStateHolder", new SwitchingProvider<>(this, 97));
+        builder.put("net.quarotro.android.payments.paymentmethods.start.PaymentMethodsStartViewModel", new SwitchingProvider<>(this, 98));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -1290,6 +1292,29 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     return (T) new AccountStateHolder(appComponent.accountRepositoryProvider.get(),
                             new PaymentAnalyticsTracker(appComponent.recorderHolder.get()),
                             new LegacyStorageHolder(appComponent.userProvider.get()), appComponent.carHolder.get());
+                }
+                case 98: {
+                    // The payment methods page (PaymentMethodsPageActivity): the activity's payment navigation and payment methods
+                    // repository, the specific methods' models over them, the account's billing information, the network check,
+                    // the crash logger, the payments tracking, the config flags, the stored payment data and the brand.
+                    AppComponent appComponent = this.component.appComponent;
+                    ViewModelProviderModule module = this.component.module;
+                    PaymentNavigationService navigation = module.getPaymentNavigationServiceProvider().get();
+                    PaymentMethodsPageRepositoryImpl repository = module.getPaymentMethodsRepoProvider().get();
+                    PaymentMethodErrorStateProvider errorState = new PaymentMethodErrorStateProvider();
+                    return (T) new net.quarotro.android.payments.paymentmethods.start.PaymentMethodsStartViewModel(this.component.savedStateHandle,
+                            navigation, repository, new CreditCardDataTools(),
+                            new net.quarotro.android.payments.paymentmethods.specificmethods.paypal.PaypalViewModelImpl(repository, navigation),
+                            new MobilePayInstalledUseCase(),
+                            new net.quarotro.android.payments.paymentmethods.specificmethods.mobilepay.MobilePayModel(repository, navigation),
+                            new net.quarotro.android.payments.paymentmethods.specificmethods.vippsmobilepay.VippsMobilePaySubscriptionViewModelImpl(repository, navigation, appComponent.getCrashReporter(), errorState),
+                            new net.quarotro.android.payments.paymentmethods.specificmethods.googlepay.GooglePayModel(new ApiClientHolder(appComponent.userRepository()), module.paymentAnalyticsReporter(), navigation, appComponent.getCrashReporter()),
+                            new UserBillingInformation(appComponent.accountRepositoryProvider.get()),
+                            new ConnectivityChecker(appComponent.contextHolder.instance),
+                            appComponent.getCrashReporter(), module.paymentAnalyticsReporter(),
+                            appComponent.configBehaviorProvider2.get(), appComponent.paymentDataRepo.get(),
+                            new PaymentActionUrlHelper(), appComponent.createPlatformInfo(), errorState,
+                            appComponent.configBehaviorProvider.get());
                 }
                 default:
                     throw new AssertionError(this.id);
