@@ -127,34 +127,26 @@ class StartTest {
 
     @Test
     fun startStopParkingStartsFromTheHomesLauncherAndIsOngoingOnTheServer() {
-        val app = signIn()
-        val component = (app as ParkingApp).generatedComponent() as AppComponent
-        val cars = component.carHolder.get()
-        runBlocking { cars.addCar(Car("ABC123", "SE")) }
-        repeat(40) { if (cars.selectedVehicleFlow.value == null) settle(3) }
-        server.registerCard(PHONE, "**** 1111", "12/30")
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, DeepLinks.homeUri()).setComponent(launch.component)).setup()
-        val home = launch(nextStartedActivity()!!) as ComponentActivity
-        // The card's account is the one preferred for parking, as adding a card stores it (BillingAccountService).
-        val accounts = component.accountRepositoryProvider.get()
-        repeat(40) { if (accounts.accountsFlow().value.none { it.hasValidMop }) settle(3) }
-        accounts.setPreferredAccount(accounts.accountsFlow().value.first { it.hasValidMop })
-
-        // A nearby area's row hands its id to the activity's parking flow launcher (the map's stand-in renders no
-        // areas to tap): a Stockholm area of the server is a time-only area outside the Netherlands, a start/stop one.
-        val launcher = ViewModelProvider(home)[ParkingFlowLauncherViewModel::class.java].launcher
-        home.lifecycleScope.launch { launcher.startParking(STOCKHOLM_AREA, ParkingFlowLauncher.From.MapNpal) }
-        settle()
-
-        // The flow opens on its confirmation page (the added car is the selected one); its start button starts the
-        // parking on the server.
-        val confirm = node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "StartStopConfirmationView_ConfirmButton" }
-        confirm.config[SemanticsActions.OnClick].action!!()
-        repeat(40) { if (server.ongoingParkingsOf(PHONE).isEmpty()) settle(3) }
+        startStartStopParking(PHONE)
         val parking = server.ongoingParkingsOf(PHONE).single()
         assertEquals(STOCKHOLM_AREA, (parking["parkingAreaId"] as Number).toLong())
         assertEquals("ABC123", parking["carLicenseNumber"])
+    }
+
+    @Test
+    fun startedParkingStopsFromItsOngoingPageAndShowsItsSummary() {
+        // Another account than the other tests', which may leave a parking ongoing on the shared server.
+        val phone = "+46701234568"
+        startStartStopParking(phone)
+        // The started parking's ongoing page opens; its stop button asks for confirmation, which stops it on the server
+        // and opens its summary (the plate and the card it was paid with).
+        val stop = node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "OngoingParkingDetails_StopButton" }
+        stop.config[SemanticsActions.OnClick].action!!()
+        val confirm = node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "ConfirmationSheet_ConfirmButton" }
+        confirm.config[SemanticsActions.OnClick].action!!()
+        repeat(40) { if (server.ongoingParkingsOf(phone).isNotEmpty()) settle(3) }
+        assertTrue(server.ongoingParkingsOf(phone).isEmpty())
+        node(null) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "ADYEN *1111" } }
     }
 
     @Test
@@ -187,11 +179,40 @@ class StartTest {
         assertTrue(server.notificationChannelOn(PHONE, "ongoingParkingReminderPnEnabled"))
     }
 
-    /** A signed-in account: the server's token pair, stored as the sign-in stores it; location granted. */
-    private fun signIn(): Application {
+    /**
+     * Starts a start/stop parking from the home: a car and a card for the signed-in account, the card's account preferred;
+     * a nearby area's row hands its id to the activity's parking flow launcher (the map's stand-in renders no areas to
+     * tap): a Stockholm area of the server is a time-only area outside the Netherlands, a start/stop one. The flow opens
+     * on its confirmation page (the added car is the selected one), whose start button starts the parking on the server.
+     */
+    private fun startStartStopParking(phone: String) {
+        val app = signIn(phone)
+        val component = (app as ParkingApp).generatedComponent() as AppComponent
+        val cars = component.carHolder.get()
+        runBlocking { cars.addCar(Car("ABC123", "SE")) }
+        repeat(40) { if (cars.selectedVehicleFlow.value == null) settle(3) }
+        server.registerCard(phone, "**** 1111", "12/30")
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, DeepLinks.homeUri()).setComponent(launch.component)).setup()
+        val home = launch(nextStartedActivity()!!) as ComponentActivity
+        // The card's account is the one preferred for parking, as adding a card stores it (BillingAccountService).
+        val accounts = component.accountRepositoryProvider.get()
+        repeat(40) { if (accounts.accountsFlow().value.none { it.hasValidMop }) settle(3) }
+        accounts.setPreferredAccount(accounts.accountsFlow().value.first { it.hasValidMop })
+
+        val launcher = ViewModelProvider(home)[ParkingFlowLauncherViewModel::class.java].launcher
+        home.lifecycleScope.launch { launcher.startParking(STOCKHOLM_AREA, ParkingFlowLauncher.From.MapNpal) }
+        settle()
+
+        val confirm = node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "StartStopConfirmationView_ConfirmButton" }
+        confirm.config[SemanticsActions.OnClick].action!!()
+        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+    }
+
+    /** A signed-in account (of phone): the server's token pair, stored as the sign-in stores it; location granted. */
+    private fun signIn(phone: String = PHONE): Application {
         val app = RuntimeEnvironment.getApplication()
         val component = (app as ParkingApp).generatedComponent() as AppComponent
-        val phone = PHONE
         val client = component.authenticationClient
         client.requestVerificationCodeV2(VerificationCodeRequest(phone, "", false, OtpMethodType.SMS)).blockingFirst()
         val code = server.smsGateway().lastMessageTo(phone).replace(Regex("\\D"), "")
