@@ -138,8 +138,10 @@ class StartTest {
         // Another account than the other tests', which may leave a parking ongoing on the shared server.
         val phone = "+46701234568"
         startStartStopParking(phone)
-        // The started parking's ongoing page opens; its stop button asks for confirmation, which stops it on the server
-        // and opens its summary (the plate and the card it was paid with).
+        // The start's popup closes itself a while after its message shows; then the started parking's ongoing page opens.
+        // Its stop button asks for confirmation, which stops the parking on the server and opens its summary (with the
+        // card it was paid with).
+        settle(150)
         val stop = node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "OngoingParkingDetails_StopButton" }
         stop.config[SemanticsActions.OnClick].action!!()
         val confirm = node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "ConfirmationSheet_ConfirmButton" }
