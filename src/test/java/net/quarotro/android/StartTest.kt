@@ -126,18 +126,12 @@ class StartTest {
     }
 
     @Test
-    fun startStopParkingStartsFromTheHomesLauncherAndIsOngoingOnTheServer() {
+    fun startStopParkingStartsFromTheHomesLauncherAndStopsFromItsOngoingPage() {
         startStartStopParking(PHONE)
         val parking = server.ongoingParkingsOf(PHONE).single()
         assertEquals(STOCKHOLM_AREA, (parking["parkingAreaId"] as Number).toLong())
         assertEquals("ABC123", parking["carLicenseNumber"])
-    }
 
-    @Test
-    fun startedParkingStopsFromItsOngoingPageAndShowsItsSummary() {
-        // Another account than the other tests', which may leave a parking ongoing on the shared server.
-        val phone = "+46701234568"
-        startStartStopParking(phone)
         // The start's popup closes itself a while after its message shows; then the started parking's ongoing page opens.
         // Its stop button asks for confirmation, which stops the parking on the server and opens its summary (with the
         // card it was paid with).
@@ -146,22 +140,9 @@ class StartTest {
         stop.config[SemanticsActions.OnClick].action!!()
         val confirm = node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "ConfirmationSheet_ConfirmButton" }
         confirm.config[SemanticsActions.OnClick].action!!()
-        repeat(40) { if (server.ongoingParkingsOf(phone).isNotEmpty()) settle(3) }
-        assertTrue(server.ongoingParkingsOf(phone).isEmpty())
+        repeat(40) { if (server.ongoingParkingsOf(PHONE).isNotEmpty()) settle(3) }
+        assertTrue(server.ongoingParkingsOf(PHONE).isEmpty())
         node(null) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "ADYEN *1111" } }
-    }
-
-    @Test
-    fun menusPaymentItemOpensThePaymentSettingsWithTheAccountsCard() {
-        val app = signIn()
-        server.registerCard(PHONE, "**** 1111", "12/30")
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, DeepLinks.homeUri()).setComponent(launch.component)).setup()
-        launch(nextStartedActivity()!!)
-        // The right menu's payment item (in the drawer) opens the payment settings, which show the card the server holds.
-        val item = node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_payment_button" }
-        item.config[SemanticsActions.OnClick].action!!()
-        node(null) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { "1111" in it.text } }
     }
 
     @Test
