@@ -37,6 +37,7 @@ import unnamed.ParkingAreaDisplayInfo
 import unnamed.ParkingAreaProvider
 import unnamed.ParkingNoteFlowResolver
 import unnamed.ParkingNoteTracker2
+import unnamed.ParkingNoteTrackingActions
 import unnamed.PaymentDataRepository
 import unnamed.PaymentMethodFormatter
 import unnamed.ParkingStartEvent
@@ -84,7 +85,7 @@ internal class StartStopParkingConfirmationViewModel(
     private val parkingNoteTracking: ParkingNoteTracker2,
     private val navResultsHandler: ActionRegistry,
     internal val clock: Clock,
-) {
+) : ParkingNoteTrackingActions {
 
     internal val stateFlow = MutableStateFlow<AreaSpecificInfoSheetState>(AreaSpecificInfoSheetState.Hidden)
 
@@ -263,6 +264,10 @@ internal class StartStopParkingConfirmationViewModel(
             },
             parkingUserId = parkingUserId,
         )
+    }
+
+    override fun trackParkingNote() {
+        parkingNoteTracking.trackParkingNote()
     }
 
     /**
