@@ -13,7 +13,7 @@ interface ParkingSessionState3 {
     val isPaused: Boolean
     val isExtended: Boolean
     val offer: PaymentState?
-    val settings: LoadState4
+    val settings: AccountUiState
     val brand: OneAppBrand
     val currency: String?
     val location: PaymentNote?

@@ -13,7 +13,7 @@ class SelectionsState(
     val isPrivateAccount: Boolean,
     val methodOfPayment: String,
     val creditsState: CreditsState,
-    val mopItemType: LoadState4,
+    val mopItemType: AccountUiState,
     val parkingNoteItemState: PaymentNote?
 ) {
     @Override

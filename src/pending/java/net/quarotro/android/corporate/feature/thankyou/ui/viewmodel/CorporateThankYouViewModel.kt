@@ -19,7 +19,7 @@ import unnamed.CrashlyticsLogger
 import unnamed.NavigationSourceSavedState
 import unnamed.PhoneDialer
 import unnamed.R
-import unnamed.StateHolderBase
+import androidx.lifecycle.ViewModel
 import unnamed.UiText
 import unnamed.ViewActionHandler
 
@@ -35,7 +35,7 @@ public class CorporateThankYouViewModel public constructor(
     internal val tracking: CorporateEventRecorder,
     private val errorRecorder: CrashlyticsLogger,
     internal val featureFlag: BusinessConfigFlags,
-) : StateHolderBase(), ViewActionHandler by sheetDelegate {
+) : ViewModel(), ViewActionHandler by sheetDelegate {
 
     public val navigationSource: String = navigationSourceArgProvider.navigationSource
     /**

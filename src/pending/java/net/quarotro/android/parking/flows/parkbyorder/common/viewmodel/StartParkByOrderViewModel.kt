@@ -12,7 +12,7 @@ import unnamed.ParkingFlowController
 import unnamed.ProductListProvider
 import javax.inject.Provider
 import unnamed.ScrollChooserViewModel
-import unnamed.StateHolderBase
+import androidx.lifecycle.ViewModel
 import unnamed.StateProvider6
 import unnamed.SelectedDuration
 import unnamed.WheelChooserViewModel
@@ -35,7 +35,7 @@ class StartParkByOrderViewModel(
     private val durationUserChoiceMutator: ListenerCallbacks,
     val spacesHandlerProvider: Provider<ProductListProvider>,
     internal val router: ParkByOrderFlowNavigation
-) : StateHolderBase(), ListenerCallbacks {
+) : ViewModel(), ListenerCallbacks {
 
     /**
      * Ties the shared scope's lifetime to this view model: once stateScope is cancelled,

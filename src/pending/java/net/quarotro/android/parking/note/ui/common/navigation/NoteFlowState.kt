@@ -1,11 +1,11 @@
 package net.quarotro.android.parking.note.ui.common.navigation
 
 import unnamed.ParkingNoteFeature
-import unnamed.StateHolderBase
+import androidx.lifecycle.ViewModel
 
 class NoteFlowState internal constructor(
     val noteFlag: ParkingNoteFeature
-) : StateHolderBase() {
+) : ViewModel() {
     /**
      * Null until a note is set during the flow.
      */

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.work.Logger
+
 object BroadcastReceiverConstraintLogTag {
     const val DEFAULT_FLAGS: Int = 0
 
@@ -7,6 +9,6 @@ object BroadcastReceiverConstraintLogTag {
      * The tag is registered once, when the object is first touched.
      */
     init {
-        AppStorageManager.tagWithPrefix("BrdcstRcvrCnstrntTrckr")
+        Logger.tagWithPrefix("BrdcstRcvrCnstrntTrckr")
     }
 }

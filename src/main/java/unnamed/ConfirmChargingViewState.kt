@@ -26,6 +26,6 @@ data class ConfirmChargingViewState(
     val parkingArea: ParkingArea?,
     val isDualAccount: Boolean,
     val parkingTimeSelection: TimeSpec,
-    val parkingMopItemType: LoadState4,
+    val parkingMopItemType: AccountUiState,
     val parkingPricePriceBreakDown: PriceBreakdown?,
 )

@@ -22,7 +22,7 @@ data class ConfirmChargingSectionsState(
     val isPlateListItemForParkingFlowsEnabled: Boolean,
     val parkingAreaName: String,
     val parkingAreaId: Long,
-    val mopItemType: LoadState4,
+    val mopItemType: AccountUiState,
     val isDualAccount: Boolean,
     val chargingAccount: Account?
 )

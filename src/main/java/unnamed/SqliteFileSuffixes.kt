@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.work.Logger
+
 class SqliteFileSuffixes {
 
     companion object {
-        private val LOG_TAG = AppStorageManager.tagWithPrefix("WrkDbPathHelper")
+        private val LOG_TAG = Logger.tagWithPrefix("WrkDbPathHelper")
 
         @JvmField
         val SIDECAR_SUFFIXES = arrayOf(

@@ -10,7 +10,7 @@ data class VehicleDetailsUiState2(
     val shouldShowUSPaymentMethodSelector: Boolean,
     val oneAppBrand: OneAppBrand,
     val paymentState: PaymentState?,
-    val mopItemType: LoadState4,
+    val mopItemType: AccountUiState,
 ) {
     /**
      * Prints the name VehicleDetailsUiState rather than VehicleDetailsUiState2, covering every

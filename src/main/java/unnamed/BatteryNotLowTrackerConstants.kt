@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.work.Logger
+
 object BatteryNotLowTrackerConstants {
     const val UNSET = 0
 
@@ -7,6 +9,6 @@ object BatteryNotLowTrackerConstants {
      * The tag is built once, when the object is first loaded.
      */
     init {
-        AppStorageManager.tagWithPrefix("BatteryNotLowTracker")
+        Logger.tagWithPrefix("BatteryNotLowTracker")
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.work.Logger
+
 /**
  * Creates the battery charging tracker's log tag when loaded.
  */
@@ -11,6 +13,6 @@ object BatteryChargeTag {
      * The tag is created once, on first access to this object.
      */
     init {
-        AppStorageManager.tagWithPrefix("BatteryChrgTracker")
+        Logger.tagWithPrefix("BatteryChrgTracker")
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.work.Logger
 import android.net.NetworkRequest
 
 /**
@@ -24,7 +25,7 @@ class NetworkRequestCompat(wrapped: NetworkRequest?) {
 
         init {
             // Runs once, when the companion is first initialised.
-            AppStorageManager.tagWithPrefix("NetworkRequestCompat")
+            Logger.tagWithPrefix("NetworkRequestCompat")
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.work.Logger
+
 /**
  * The init block runs once, on first access of this object.
  */
@@ -10,6 +12,6 @@ internal object StorageNotLowTrackerTags {
     const val FLAG: Int = 0
 
     init {
-        AppStorageManager.tagWithPrefix("StorageNotLowTracker")
+        Logger.tagWithPrefix("StorageNotLowTracker")
     }
 }

@@ -1,11 +1,12 @@
 package unnamed
 
+import androidx.work.Logger
 import java.util.concurrent.TimeUnit
 
 object WorkerConstants {
     // The resulting tag is not stored.
     init {
-        AppStorageManager.tagWithPrefix("UnfinishedWorkListener")
+        Logger.tagWithPrefix("UnfinishedWorkListener")
     }
 
     /**

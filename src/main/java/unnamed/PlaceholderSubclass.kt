@@ -1,0 +1,8 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * Adds nothing to ViewModel.
+ */
+public class PlaceholderSubclass() : ViewModel()

@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * View model that only holds the analytics recorder for its subclasses.
- */
-public class AnalyticsStateHolder(@JvmField val analyticsRecorder: DelegatingTracker) : StateHolderBase()

@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * Adds nothing to StateHolderBase.
- */
-public class PlaceholderSubclass() : StateHolderBase()
