@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.work.Logger
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -17,7 +18,7 @@ class BatteryStatusMonitor(
         val batteryStatus: Intent? = context.registerReceiver(null, ifilter)
 
         if (batteryStatus == null) {
-            AppStorageManager.getInstance()
+            Logger.get()
             return false
         }
 
@@ -44,7 +45,7 @@ class BatteryStatusMonitor(
 
     override fun handleBroadcast(intent: Intent) {
         if (intent.action != null) {
-            AppStorageManager.getInstance()
+            Logger.get()
         }
 
         when (intent.action) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.work.Logger
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -13,7 +14,7 @@ public abstract class BroadcastStatusReceiver<T>(context: Context, taskExecutor:
     public abstract fun createIntentFilter(): IntentFilter
     public abstract fun handleBroadcast(intent: Intent)
     public final override fun startTracking() {
-        AppStorageManager.getInstance()
+        Logger.get()
         val logTag = BroadcastReceiverConstraintLogTag.DEFAULT_FLAGS
         val m = receiver
         val intentFilter = createIntentFilter()
@@ -23,7 +24,7 @@ public abstract class BroadcastStatusReceiver<T>(context: Context, taskExecutor:
     }
 
     public final override fun stopTracking() {
-        AppStorageManager.getInstance()
+        Logger.get()
         val logTag = BroadcastReceiverConstraintLogTag.DEFAULT_FLAGS
         // Android throws IllegalArgumentException if this receiver is not currently registered,
         // for example when stop is called without a start.

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.work.Logger
 import android.net.ConnectivityManager
 import kotlin.jvm.internal.Ref
 
@@ -15,7 +16,7 @@ class NetworkCallbackUnregisterAction(
      */
     override fun invoke() {
         if (this.isRegistered.element) {
-            val logger = AppStorageManager.getInstance()
+            val logger = Logger.get()
             val level = androidx.work.impl.constraints.e.a
             connectivityManager.unregisterNetworkCallback(this.networkCallback)
         }

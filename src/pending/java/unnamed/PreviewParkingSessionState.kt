@@ -31,8 +31,8 @@ internal class PreviewParkingSessionState : ParkingSessionState {
         "This is a dummy restricted message body"
     )
 
-    private val displayStatus = ParkingSource.AccountSource(
-        paymentinfo = LoadState4.Loaded(
+    private val displayStatus = ParkingSource.Account(
+        type = AccountUiState.ListItemTypeAccount(
             PaymentDeviceView(
                 icon = LeadingIcon.Resource(DrawableResources2.ic_payment_method_visa),
                 description = "Private",

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.work.Logger
+
 class ProcessorStopRunnable(
     val processor: androidx.work.impl.a,
     val token: Identifier,
@@ -26,7 +28,7 @@ class ProcessorStopRunnable(
                     // A worker found in processor.f is left alone; otherwise it is only
                     // stopped while this token is still registered for it.
                     if (processor.f[workSpecId] != null) {
-                        AppStorageManager.getInstance()
+                        Logger.get()
                         return@stop
                     }
                     // A missing token set or a token not in it means this request is stale, so
@@ -42,8 +44,8 @@ class ProcessorStopRunnable(
             }
         }
         // Logging runs on every path, including the early returns.
-        AppStorageManager.getInstance()
+        Logger.get()
         val tag = "StopWorkRunnable"
-        AppStorageManager.tagWithPrefix(tag)
+        Logger.tagWithPrefix(tag)
     }
 }

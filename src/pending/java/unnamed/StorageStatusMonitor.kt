@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.work.Logger
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -36,7 +37,7 @@ class StorageStatusMonitor(
         // Intents without an action are ignored, so no status is notified.
         if (intent.action == null) return
 
-        AppStorageManager.getInstance()
+        Logger.get()
 
         // Actions outside the filter fall through without notifying.
         when (intent.action) {
