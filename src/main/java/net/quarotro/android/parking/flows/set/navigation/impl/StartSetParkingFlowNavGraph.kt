@@ -17,8 +17,6 @@ import unnamed.TypedNavigator
 import unnamed.VehicleResultHandler
 import unnamed.AccountSelectionHost
 import unnamed.accountSelectionGraph
-import unnamed.hasOngoingParkingGraph
-import unnamed.TimeWheelActions
 
 /**
  * Registers every destination of the start-set-parking flow on a nav graph; each screen's
@@ -46,12 +44,8 @@ class StartSetParkingFlowNavGraph(
                 ParkingAreaActionsLambda(flowActions, navigator),
             )
 
-            hasOngoingParkingGraph(
-                flowActions.hasOngoingNavigation,
-                TimeWheelActions(onStartParkingAction, ensureEventReporter, flowActions, navigator),
-            )
-
-            // The wheel flow graph waits in StartSetParkingFlowNavGraph.2.kt (same directory).
+            // The has-ongoing sheet and the wheel flow graph wait in StartSetParkingFlowNavGraph.2.kt
+            // (same directory).
 
             // The confirmation page only wires callbacks; duration selection and back both just
             // pop this page. The page (a Java composable lambda) takes them in this order: the

@@ -2,9 +2,9 @@
 // compiled. Cut in session 10 wave 22 (setflow): the blocks of StartSetParkingFlowNavGraph.invoke that wait for names
 // declared nowhere or for pages that do not compile yet, and the imports only they use. Each goes back in its place
 // (said before each block) when what it waits for compiles:
-// (the has-ongoing sheet is back in the graph (session 11 wave 23, setongoing): addParkByOrderDialog is
-//   unnamed.hasOngoingParkingGraph, as the start/stop builder calls it, and HasOngoingParkingLambda is unnamed.TimeWheelActions,
-//   the set flow's sheet callbacks with the same four constructor arguments.)
+// - the has-ongoing sheet: addParkByOrderDialog and its content HasOngoingParkingLambda are declared nowhere (the
+//   start/stop flow's piece StartStopParkingFlowNavBuilder.2.kt calls the same sheet unnamed.ParkByOrderDialogNavGraph
+//   with its content ParkingFlowRoute, both waiting too);
 // - the wheel flow graph: unnamed/ParkingWheelFlowNavGraph.kt (pending: addParkingWheelFlowGraph, a member of that object,
 //   takes navigator, ParkingWheelFlowNavigation, (Long) -> Unit, @Composable () -> Unit, TrackerProvider,
 //   @Composable () -> Long, @Composable () -> String; its pages WheelParkingFlowInputComposable /
@@ -36,14 +36,21 @@
 
 // Imports:
 import unnamed.DispatchLambda
+import unnamed.HasOngoingParkingLambda
 import unnamed.ParkingSpotsPageLambda
 import unnamed.SpotsViewModelLambda
 import unnamed.WheelFlowLambda
+import unnamed.addParkByOrderDialog
 import unnamed.addParkingWheelFlowGraph
 import unnamed.navRouteOf
 import unnamed.parkingFlowNavigation
 
-// In invoke, after the has-ongoing sheet (hasOngoingParkingGraph) (the wheel flow graph):
+// In invoke, after addEnsureParkingAreaLoadedWithCallbacks (the has-ongoing sheet, the wheel flow graph):
+            addParkByOrderDialog(
+                flowActions.hasOngoingNavigation,
+                HasOngoingParkingLambda(onStartParkingAction, ensureEventReporter, flowActions, navigator),
+            )
+
             // Built once per graph build; the lambda passed below calls it inside composition,
             // where it resolves the view model and remembers the handler.
             val resultLambda = StartSetParkingFlowResultLambda(flowActions)
