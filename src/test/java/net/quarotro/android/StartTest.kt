@@ -146,6 +146,19 @@ class StartTest {
     }
 
     @Test
+    fun menusPaymentItemOpensThePaymentSettingsWithTheAccountsCard() {
+        val app = signIn()
+        server.registerCard(PHONE, "**** 1111", "12/30")
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, DeepLinks.homeUri()).setComponent(launch.component)).setup()
+        launch(nextStartedActivity()!!)
+        // The right menu's payment item (in the drawer) opens the payment settings, which show the card the server holds.
+        val item = node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_payment_button" }
+        item.config[SemanticsActions.OnClick].action!!()
+        node(null) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { "1111" in it.text } }
+    }
+
+    @Test
     fun menusNotificationSettingsSwitchTheOngoingParkingReminderOnAtTheServer() {
         val app = signIn()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
