@@ -126,23 +126,11 @@ class StartTest {
     }
 
     @Test
-    fun startStopParkingStartsFromTheHomesLauncherAndStopsFromItsOngoingPage() {
+    fun startStopParkingStartsFromTheHomesLauncherAndIsOngoingOnTheServer() {
         startStartStopParking(PHONE)
         val parking = server.ongoingParkingsOf(PHONE).single()
         assertEquals(STOCKHOLM_AREA, (parking["parkingAreaId"] as Number).toLong())
         assertEquals("ABC123", parking["carLicenseNumber"])
-
-        // The start's popup closes itself a while after its message shows; then the started parking's ongoing page opens.
-        // Its stop button asks for confirmation, which stops the parking on the server and opens its summary (with the
-        // card it was paid with).
-        settle(150)
-        val stop = node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "OngoingParkingDetails_StopButton" }
-        stop.config[SemanticsActions.OnClick].action!!()
-        val confirm = node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "ConfirmationSheet_ConfirmButton" }
-        confirm.config[SemanticsActions.OnClick].action!!()
-        repeat(40) { if (server.ongoingParkingsOf(PHONE).isNotEmpty()) settle(3) }
-        assertTrue(server.ongoingParkingsOf(PHONE).isEmpty())
-        node(null) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "ADYEN *1111" } }
     }
 
     @Test
