@@ -126,11 +126,24 @@ class StartTest {
     }
 
     @Test
-    fun startStopParkingStartsFromTheHomesLauncherAndIsOngoingOnTheServer() {
+    fun startStopParkingStartsFromTheHomesLauncherAndStopsFromItsOngoingPage() {
         startStartStopParking(PHONE)
         val parking = server.ongoingParkingsOf(PHONE).single()
         assertEquals(STOCKHOLM_AREA, (parking["parkingAreaId"] as Number).toLong())
         assertEquals("ABC123", parking["carLicenseNumber"])
+
+        // The start's popup closes itself once the parking runs (about half a minute of the app's clock here); then the
+        // started parking's ongoing page opens. Its stop button asks for confirmation, which stops the parking on the
+        // server and opens its summary (with the card it was paid with).
+        val stop = (1..8).firstNotNullOf {
+            runCatching { node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "OngoingParkingDetails_StopButton" } }.getOrNull()
+        }
+        stop.config[SemanticsActions.OnClick].action!!()
+        val confirm = node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "ConfirmationSheet_ConfirmButton" }
+        confirm.config[SemanticsActions.OnClick].action!!()
+        repeat(40) { if (server.ongoingParkingsOf(PHONE).isNotEmpty()) settle(3) }
+        assertTrue(server.ongoingParkingsOf(PHONE).isEmpty())
+        node(null) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "ADYEN *1111" } }
     }
 
     @Test
