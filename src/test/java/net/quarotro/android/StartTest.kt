@@ -135,9 +135,7 @@ class StartTest {
         // The start's popup closes itself once the parking runs (about half a minute of the app's clock here); then the
         // started parking's ongoing page opens. Its stop button asks for confirmation, which stops the parking on the
         // server and opens its summary (with the card it was paid with).
-        val stop = (1..8).firstNotNullOf {
-            runCatching { node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "OngoingParkingDetails_StopButton" } }.getOrNull()
-        }
+        val stop = node(null, 320) { it.config.getOrNull(SemanticsProperties.TestTag) == "OngoingParkingDetails_StopButton" }
         stop.config[SemanticsActions.OnClick].action!!()
         val confirm = node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "ConfirmationSheet_ConfirmButton" }
         confirm.config[SemanticsActions.OnClick].action!!()
