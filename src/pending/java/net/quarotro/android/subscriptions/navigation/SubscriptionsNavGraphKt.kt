@@ -26,10 +26,10 @@ fun NavGraphBuilder.addSubscriptionsGraph(
     navigation(
         startDestination = navigation.routes.subscriptionsList.contentDescription,
         route = navigation.routes.start.contentDescription,
-        deepLinks = listOf(navDeepLink { uriPattern = DeepLinkSchemes.scheme + DeepLinkSchemes.premiumSubscriptionsV3 }),
+        deepLinks = listOf(navDeepLink { uriPattern = NavigationArgs.pricingPlanDeepLink }),
         builder = SubscriptionsNavGraphBuilder(
-            navigation = navigation,
-            onNavigateToMop = onNavigateToMoP,
+            subscriptionsNavigation = navigation,
+            onNavigateToMoP = onNavigateToMoP,
             navigator = navigator,
             onNavigateToParking = onStartParking
         )

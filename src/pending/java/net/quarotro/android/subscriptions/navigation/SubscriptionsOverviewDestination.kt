@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
-import net.quarotro.android.subscriptions.ui.SubscriptionsOverviewScreen
+import net.quarotro.android.subscriptions.ui.SubscriptionsListScreen
 
 /**
  * Entry screen of the subscriptions flow; it ignores both the animation scope and the back stack
@@ -20,14 +20,15 @@ class SubscriptionsOverviewDestination(
     ) {
         // Each callback is a remembered method reference keyed on subscriptionsNavigation, which
         // keeps the lambdas stable and avoids needless recomposition of the screen.
-        SubscriptionsOverviewScreen(
-            onBackClick = remember(subscriptionsNavigation) { subscriptionsNavigation::dismissCurrentPage },
-            onSubscriptionClick = remember(subscriptionsNavigation) { subscriptionsNavigation::navigateToPackageDetails },
-            onNavigateToPhoneValidation = remember(subscriptionsNavigation) { subscriptionsNavigation::navigateToPhoneValidation },
-            consumeResult = remember(subscriptionsNavigation) { subscriptionsNavigation::consumeResult },
-            onLocalParkerClick = remember(subscriptionsNavigation) { subscriptionsNavigation::navigateToLocalParker },
-            onB2BClick = remember(subscriptionsNavigation) { subscriptionsNavigation::navigateToB2B },
-            onOpenChurnSurvey = remember(subscriptionsNavigation) { subscriptionsNavigation::navigateToChurnSurvey }
+        val navigation = subscriptionsNavigation as SubscriptionsNavigationImpl
+        SubscriptionsListScreen(
+            onClose = remember(subscriptionsNavigation) { navigation::navigateBack },
+            onNavigateToDetails = remember(subscriptionsNavigation) { navigation::openPackageCheckout },
+            onNavigateToPhoneValidation = remember(subscriptionsNavigation) { navigation::navigateToSubscriptionPackage },
+            getOperationResult = remember(subscriptionsNavigation) { navigation::takeResult },
+            onNavigateToLocalParker = remember(subscriptionsNavigation) { navigation::openUrl },
+            onNavigateToB2B = remember(subscriptionsNavigation) { navigation::navigateToCorporateSubscriptions },
+            onNavigateToChurnSurvey = remember(subscriptionsNavigation) { navigation::navigateToChurnSurvey }
         )
     }
 }

@@ -1,0 +1,61 @@
+// Piece of net/quarotro/android/subscriptions/navigation/SubscriptionsNavGraphBuilder.kt (src/main/java); not compiled.
+// Session 12 wave 24 (subscriptions): the builder registers the list page (the graph's start destination); the other
+// destinations below wait for their screens (SubscribeToParkScreen, SubscriptionUpsellScreen, the package details,
+// web view, churn survey, enter-phone, verification-code and country-selector pages: their files stay in src/pending).
+// The builder's constructor is the caller's (addSubscriptionsGraph): subscriptionsNavigation, onNavigateToMoP,
+// navigator (for the payment selector graph, whose registration MapNavGraph.register waits in MainContainerNavGraph.2.kt),
+// onNavigateToParking (the subscribe-to-park page's start; the lines below call it onPaymentSelected(Uri)).
+// The routes below by their names in NavRoutes (r = the navigation's routes, as SubscriptionsNavigationActions):
+//   overview = subscriptionsList (done), subscriptionPayment = localParkerParkingLocationArgs (B2CSubscribeToPark),
+//   subscriptionsList = packageCheckout (B2CSubscriptionPackageUpsell, the upsell page), packageDetails = packageDetails,
+//   localParker = localParkerRecipientEmailArgs (url), subscription = churnSurvey, paymentDevice = phoneValidation
+//   (the enter-phone page), phoneVerification = validationCodeVerification, countrySelector = countryCodeSelector.
+//   Registration form: composable(route.contentDescription, route.children, content = ...).
+
+// In invoke(builder), in with(builder) { ... } after the list page:
+            composable(
+                route = r.subscriptionPayment,
+                content = { SubscriptionsPaymentDestination(subscriptionsNavigation, onPaymentSelected)(this, it) }
+            )
+            composable(r.subscriptionsList, content = { SubscriptionsListDestination(subscriptionsNavigation)(this, it) })
+            // Package details gets a prebuilt content object rather than a lambda; its callbacks
+            // are bound once when the graph is built.
+            composable(
+                route = r.packageDetails,
+                content = SubscriptionPackageDetailsComposable(
+                    onNavigateToEmailManagement = subscriptionsNavigation::navigateToEmailManagement,
+                    getEmailManagementResult = subscriptionsNavigation::getEmailManagementResult,
+                    onActionSucceeded = { subscriptionsNavigation.handlePackageActionSuccess(it) },
+                    onBackClick = { subscriptionsNavigation.navigateBack() },
+                    onNavigateToMoP = onNavigateToMoP,
+                    onNavigateToPaymentDeviceSelector = { packageId, activationKey ->
+                        subscriptionsNavigation.navigateToPaymentDeviceSelector(packageId, activationKey)
+                    },
+                )
+            )
+            composable(
+                route = r.localParker,
+                content = LocalParkerScreenComposable(subscriptionsNavigation)
+            )
+            composable(
+                route = r.subscription,
+                content = SubscriptionScreenComposable(subscriptionsNavigation)
+            )
+            // The payment selector subgraph is nested here with its own routes, using the selector
+            // supplied by subscriptionsNavigation.
+            paymentSelectorGraph(paymentRoutes, subscriptionsNavigation.getPaymentSelector())
+            composable(
+                route = r.paymentDevice,
+                content = PaymentDeviceScreenComposable(subscriptionsNavigation)
+            )
+            // Phone verification and country selector read their arguments from the entry, so
+            // their routes must declare those nav arguments.
+            composable(
+                route = r.phoneVerification,
+                content = { PhoneVerificationDestination(subscriptionsNavigation)(this, it) }
+            )
+            composable(
+                route = r.countrySelector,
+                content = { CountrySelectorDestination(subscriptionsNavigation)(this, it) }
+            )
+        }
