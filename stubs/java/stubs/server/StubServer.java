@@ -404,6 +404,15 @@ public class StubServer {
                 if (get) return new Reply(200, NotificationSettings.settings(authenticated(request)));
                 if (post) return new Reply(200, NotificationSettings.update(authenticated(request), jsonObject(request)));
                 break;
+            case "android/api/subscriptions/subscribe":
+                if (post) return new Reply(200, Subscriptions.subscribe(authenticated(request), jsonObject(request)));
+                break;
+            case "android/api/subscriptions/unsubscribe":
+                if (post) return new Reply(200, Subscriptions.unsubscribe(authenticated(request), jsonObject(request)));
+                break;
+            case "android/api/subscriptions/renew":
+                if (post) return new Reply(200, Subscriptions.renew(authenticated(request), jsonObject(request)));
+                break;
             case "android/api/permit/operatorsNew":
                 if (get) return permitConfiguration(request);
                 break;
@@ -507,6 +516,15 @@ public class StubServer {
                 if (segments.length == 5 && request.path.startsWith("android/api/parkinguser/") && segments[3].matches("[0-9]{1,18}")
                         && "parkinghistory".equals(segments[4])) {
                     if (get) return parkingHistory(request, Long.parseLong(segments[3]));
+                    break;
+                }
+                if (segments.length == 5 && request.path.startsWith("android/api/subscriptions/pu/") && segments[4].matches("[0-9]{1,18}")) {
+                    if (get) return new Reply(200, Subscriptions.subscriptions(authenticated(request), Long.parseLong(segments[4])));
+                    break;
+                }
+                if (segments.length == 6 && request.path.startsWith("android/api/subscriptions/pu/") && segments[4].matches("[0-9]{1,18}")
+                        && "eligibility".equals(segments[5])) {
+                    if (get) return new Reply(200, Subscriptions.eligibility(authenticated(request), Long.parseLong(segments[4])));
                     break;
                 }
                 if (segments.length == 4 && request.path.startsWith("android/api/parkingarea/") && segments[3].matches("[0-9]{1,18}")) {
