@@ -10,6 +10,7 @@ import net.quarotro.android.subscriptions.repo.models.SubscriptionActionType.*
 import net.quarotro.android.utils.network.ApiCallError
 
 import unnamed.AccountRepository
+import unnamed.AccountStore
 import unnamed.CommonStrings
 import unnamed.CrashReporter
 import unnamed.CrashlyticsLogger
@@ -268,8 +269,8 @@ internal suspend fun executeSubscriptionAction(
 }
 
 internal fun getUserAndBillingIds(
-    accountRepo: AccountRepository,
-    errorRecorder: CrashReporter,
+    accountRepo: AccountStore,
+    errorRecorder: CrashlyticsLogger,
 ): CE<Pair<Long, Long>, SubscriptionActionError> {
     val result: CE<Pair<Long, Long>, SubscriptionActionError> =
         try {
@@ -297,7 +298,7 @@ internal fun getUserAndBillingIds(
                 val error = r.value as SubscriptionActionError
                 // Id lookup failures are recorded before they are returned, so the caller gets the
                 // error and it is also logged.
-                errorRecorder.record(error)
+                errorRecorder.logException(error)
                 CE.Error(error)
             } catch (e: SubscriptionActionError) {
                 CE.Error(e)
@@ -325,7 +326,7 @@ internal suspend fun getOneTimeCode(
             try {
                 val error = r.value as Throwable
                 // The error is recorded and then returned unchanged to the caller.
-                crashLogger.record(error)
+                crashLogger.logException(error)
                 CE.Error(error)
             } catch (e: Throwable) {
                 CE.Error(e)

@@ -14,7 +14,10 @@ import net.quarotro.android.settings.notificationcenter.repo.NotificationReposit
 import net.quarotro.android.subscriptions.navigation.NavigationArgs
 import net.quarotro.android.subscriptions.repo.SubscriptionOperationResult
 import net.quarotro.android.subscriptions.repo.models.SubscriptionActionType
+import com.laimiux.lce.CE
+import com.laimiux.lce.UC
 import unnamed.ActionResult
+import unnamed.ActionResult2
 import unnamed.AsyncState
 import unnamed.CrashlyticsLogger
 import unnamed.FetchState
@@ -54,7 +57,7 @@ class SubscriptionsViewModel(
 
     var pendingJob: Job? = null
     private var activeSubscriptionId: Long? = null
-    private val mutableState = MutableStateFlow(State())
+    private val mutableState = MutableStateFlow(SubscriptionState())
 
     val state = mutableState.asStateFlow()
     /**
@@ -77,9 +80,9 @@ class SubscriptionsViewModel(
      * allSubscriptionsFetchingState stays null until fetchSubscriptions runs. actionState starts
      * as a success wrapping None, meaning no pending UI action.
      */
-    data class State(
+    data class SubscriptionState(
         val allSubscriptionsFetchingState: FetchState<SubscriptionsInfo>? = null,
-        val actionState: SelectableValue<SubscriptionUiAction> = ActionResult.OperationResultSuccess(SubscriptionUiAction.None),
+        val actionState: UC<SubscriptionUiAction> = UC.Content(SubscriptionUiAction.Consumed),
     )
 
     private suspend fun fetchLocalParkerUrl(
@@ -117,40 +120,38 @@ class SubscriptionsViewModel(
         viewModelScope.launch {
             // Loading is published before the account lookup, so the UI shows progress for both
             // requests.
-            mutableState.update { it.copy(allSubscriptionsFetchingState = ActionResult.Pending.Loading) }
+            mutableState.update { it.copy(allSubscriptionsFetchingState = ActionResult2.Loading(Unit)) }
 
             val userFetchAsyncState = getUserAndBillingIds(accountRepo, errorRecorder)
 
-            val allSubsState = when (val subsData = userFetchAsyncState.result) {
-                is ActionResult.OperationResultSuccess -> try {
+            val allSubsState = when (val subsData = userFetchAsyncState) {
+                is CE.Content -> try {
                     // Only the first component of the account result is used. It becomes both
                     // activeSubscriptionId and the organizational unit for renewPackage.
                     val (organizationalUnitId) = subsData.value
                     activeSubscriptionId = organizationalUnitId
 
                     subscriptionsRepo.renewPackage(
-                        organizationalUnitId = organizationalUnitId
+                        parkingUserId = organizationalUnitId
                     )
                 } catch (e: Throwable) {
                     AsyncState.fromValue(e)
                 }
 
-                is ActionResult.RegionsError -> AsyncState.fromValue(subsData.getError())
-
-                else -> error("this should not happen: $subsData")
+                is CE.Error -> AsyncState.fromValue(subsData.value)
             }
 
             val finalState: FetchState<SubscriptionsInfo> = when (val subsData = allSubsState.result) {
-                is ActionResult.OperationResultSuccess -> {
+                is ActionResult2.Content -> {
                     // For a subscriptions result that is not eligible, the add-clicked event is
                     // reported to the tracker.
                     if (!subsData.value.isEligible) {
                         eventsTracker.onAddClicked()
                     }
-                    ActionResult.OperationResultSuccess(subsData.value)
+                    ActionResult2.Content(subsData.value)
                 }
 
-                is ActionResult.RegionsError -> ActionResult.RegionsError.Failure(subsData.getError())
+                is ActionResult2.Error -> ActionResult2.Error(subsData.getError())
                 else -> error("this should not happen: $subsData")
             }
 
@@ -164,7 +165,7 @@ class SubscriptionsViewModel(
      * Replaces only actionState. It is also passed to executeSubscriptionAction as the header
      * update callback.
      */
-    fun updateActionState(actionState: SelectableValue<SubscriptionUiAction>) {
+    fun updateActionState(actionState: UC<SubscriptionUiAction>) {
         mutableState.update { it.copy(actionState = actionState) }
     }
 
