@@ -124,7 +124,7 @@ class SubscriptionsViewModel(
 
             val userFetchAsyncState = getUserAndBillingIds(accountRepo, errorRecorder)
 
-            val allSubsState = when (val subsData = userFetchAsyncState) {
+            val allSubsState: AsyncState<SubscriptionsInfo, Any?> = when (val subsData = userFetchAsyncState) {
                 is CE.Content -> try {
                     // Only the first component of the account result is used. It becomes both
                     // activeSubscriptionId and the organizational unit for renewPackage.
