@@ -140,6 +140,10 @@ import unnamed.navigateToPaymentSettings
 // with its compiled body PermitsDismissFlowScreen.
 
 // WAITS FOR: subscriptions/navigation/SubscriptionsNavGraphKt.kt to compile; ParkingFlowLaunchAction declared nowhere (wave 23: unnamed/PaymentSettingsNavigation.kt declares navigateToPaymentSettings).
+// Session 12 wave 24 (subscriptions): the graph's builder and list destination are mended in src/pending (the list page
+//   SubscriptionsUiKt.SubscriptionsListScreen and SubscriptionsViewModel still wait); ParkingFlowLaunchAction(x, 0) is
+//   SwitchingFunction13(x, 0) (kind 0: (Long) -> x.onLaunch(id, null)); when it goes back, the constructor parameter
+//   subscriptionsNavigation above goes back too (the host's b2cSubscriptionsNavigation).
         // Subscriptions can jump to payment settings. Payment settings is registered further down
         // in this same graph, so the route resolves in this host.
         graphBuilder.addSubscriptionsGraph(

@@ -298,10 +298,10 @@ private fun SubscriptionsScaffold(
 @Composable
 fun SubscriptionsListScreen(
     onClose: () -> Unit,
-    onNavigateToDetails: (packageId: Long, epicId: Long) -> Unit,
-    onNavigateToPhoneValidation: (packageId: Long, backMessage: String, requestConfirmation: Boolean) -> Unit,
-    onNavigateToLocalParker: (accountId: Long) -> Unit,
-    onNavigateToB2B: (accountId: Long) -> Unit,
+    onNavigateToDetails: (packageId: Long, from: String?) -> Unit,
+    onNavigateToPhoneValidation: (packageId: Long, packageName: String, marketCountry: String?) -> Unit,
+    onNavigateToLocalParker: (url: String) -> Unit,
+    onNavigateToB2B: (activeSubscriptionId: Long?) -> Unit,
     onNavigateToChurnSurvey: () -> Unit,
     getOperationResult: () -> SubscriptionsNavigation.SubscriptionNavigationResult?,
     modifier: Modifier = Modifier,
