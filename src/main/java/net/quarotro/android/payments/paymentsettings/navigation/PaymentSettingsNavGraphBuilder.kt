@@ -7,6 +7,9 @@ import androidx.navigation.navDeepLink
 import net.quarotro.android.navigation.NavRoute
 import unnamed.AccountLocalHandler
 import unnamed.NavGraphDestinations
+import unnamed.PaymentMethodRoutes
+import unnamed.PaymentSettingsClickHandler
+import unnamed.PaymentSettingsResultKeys
 import unnamed.PaymentSettingsScreenRoute
 import unnamed.TypedNavigator
 
@@ -62,7 +65,7 @@ class PaymentSettingsNavGraphBuilder(
             null,
             AccountLocalHandler(navigator),
             null,
-            null,
+            PaymentSettingsClickHandler(navigator),
             null,
             null,
             null,
@@ -87,6 +90,26 @@ class PaymentSettingsNavGraphBuilder(
             null,
             composableLambdaInstance(-288640956, true, paymentSettingsContent),
             60,
+        )
+
+        // Wave 24 (payrows): the change payment method page (the card row's PaymentSettingsClickHandler
+        // opens it): it launches the payment methods page for the entry's billing account; its result
+        // (true once a method was saved) goes back to payment settings as the "changed" flag
+        // (the first commit's ChangePaymentMethodBackAction(navigator, 1), compiled as case 1 of
+        // TransitionCallback2: returnResult of HAS_MOP_CHANGED).
+        val changePaymentMethodContent = PaymentsChangePaymentMethodScreen { changed ->
+            navigator.returnResult(mutableMapOf(PaymentSettingsResultKeys.skippedRefresh.key to changed))
+        }
+        NavGraphDestinations.addScreen(
+            graphBuilder,
+            PaymentMethodRoutes.changePaymentMethod,
+            null,
+            PaymentsChangePaymentMethodSlideIn,
+            null,
+            null,
+            null,
+            composableLambdaInstance(-1435600371, true, changePaymentMethodContent),
+            58,
         )
     }
 

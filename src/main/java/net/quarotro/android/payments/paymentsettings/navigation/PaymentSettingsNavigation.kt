@@ -30,6 +30,8 @@ interface PaymentSettingsNavigation {
     fun openAccountUri(local: KeyValueStore2, accountUniqueId: String)
 
     fun parseSavedState(entry: NavBackStackEntry): PaymentMethodChangeResult
+
+    fun navigateToChangePaymentMethod(billingId: Long, from: String)
 }
 
 /**

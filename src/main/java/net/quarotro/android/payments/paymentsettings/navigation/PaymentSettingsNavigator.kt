@@ -7,6 +7,8 @@ import unnamed.DeepLinks
 import unnamed.DiscountsController
 import unnamed.KeyValueStore2
 import unnamed.PaymentMethodChangeResult
+import unnamed.PaymentMethodRoutes
+import unnamed.PaymentSettingsArguments
 import unnamed.PaymentSettingsResultKeys
 import androidx.navigation.NavOptionsBuilder
 
@@ -67,5 +69,17 @@ class PaymentSettingsNavigator(
         // Removing both keys means a second call on the same entry returns false for both flags.
         savedState.remove<Boolean>(skippedRefreshKey.key)
         return result
+    }
+
+    /**
+     * Opens the change payment method page of [billingId] (it launches the payment methods page);
+     * [from] is the calling screen (a CallingOrigin name).
+     */
+    override fun navigateToChangePaymentMethod(billingId: Long, from: String) {
+        val route = PaymentMethodRoutes.changePaymentMethod.render {
+            bindLong(PaymentSettingsArguments.billingId, billingId)
+            bindString(PaymentSettingsArguments.from, from)
+        }
+        navigateTo(route) {}
     }
 }

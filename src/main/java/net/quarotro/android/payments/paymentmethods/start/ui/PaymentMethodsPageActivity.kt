@@ -43,6 +43,7 @@ import unnamed.GooglePayNavigationService
 import unnamed.PaymentMethodUpdateResult
 import unnamed.PaymentMethodsContent
 import unnamed.PaymentRepository
+import unnamed.PaymentSettingsArguments
 import unnamed.PaymentMethodsRepository
 import unnamed.PaymentNavigationService
 import unnamed.ScreenComponent
@@ -319,6 +320,25 @@ class PaymentMethodsPageActivity : InjectableActivity4() {
             .putExtra("billingAccountId", input.billingAccountId.toString())
             .putExtra("fromScreen", input.callingOrigin)
             .putExtra(PARAM_REG_FLOW_FROM_FRONT_LOAD_TAG, false.toString())
+
+        override fun parseResult(resultCode: Int, intent: Intent?): Boolean = resultCode == Activity.RESULT_OK
+    }
+
+    /**
+     * Opens this screen from a payment settings page (declared nowhere; written from its callers,
+     * PaymentsChangePaymentMethodScreen and PaymentsAddPaymentMethodScreen): the input is the page's
+     * back stack arguments (PaymentSettingsArguments' billing id and calling screen), passed on as
+     * [Contract] passes its input; the result is true only when the activity ends with RESULT_OK.
+     */
+    class ResultContract : ActivityResultContract<Bundle?, Boolean>() {
+        override fun createIntent(context: Context, input: Bundle?): Intent = Contract().createIntent(
+            context,
+            Input(
+                requireNotNull(input).getLong(PaymentSettingsArguments.billingId.name),
+                requireNotNull(input.getString(PaymentSettingsArguments.from.name)),
+                false,
+            ),
+        )
 
         override fun parseResult(resultCode: Int, intent: Intent?): Boolean = resultCode == Activity.RESULT_OK
     }

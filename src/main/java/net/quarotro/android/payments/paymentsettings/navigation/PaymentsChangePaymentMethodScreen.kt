@@ -12,12 +12,11 @@ import androidx.compose.ui.node.ComposeUiNode
 import kotlinx.coroutines.CoroutineScope
 import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity
 import androidx.navigation.NavBackStackEntry
-import unnamed.ChangePaymentMethodCallbacks
-import unnamed.LayoutMeasurePolicy
+import androidx.compose.ui.layout.MeasurePolicy as LayoutMeasurePolicy
 import androidx.compose.animation.AnimatedContentScope
 import unnamed.PaymentMethodResultHandler
 import unnamed.ThemeColors
-import unnamed.ThemeColorsLocal
+import unnamed.ContentColorLocal as ThemeColorsLocal
 import unnamed.UpdaterUtils
 import androidx.compose.foundation.background
 
@@ -25,7 +24,7 @@ import androidx.compose.foundation.background
  * Composable body for the change-payment-method destination; same layout and launch flow as the
  * add screen, differing only in the result handler.
  */
-class PaymentsChangePaymentMethodScreen(val callbacks: ChangePaymentMethodCallbacks) :
+class PaymentsChangePaymentMethodScreen(val callbacks: (Boolean) -> Unit) :
     Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
 
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
@@ -51,7 +50,7 @@ class PaymentsChangePaymentMethodScreen(val callbacks: ChangePaymentMethodCallba
         unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         unnamed.UpdaterUtils.set(composer, materialized, ComposeUiNode.SetModifier)
         val contract = PaymentMethodsPageActivity.ResultContract()
-        val screenCallbacks: ChangePaymentMethodCallbacks = callbacks
+        val screenCallbacks: (Boolean) -> Unit = callbacks
         val callbacksChanged: Boolean = composer.changed(screenCallbacks)
         var callback: Any? = composer.rememberedValue()
         val empty = Composer.Empty
