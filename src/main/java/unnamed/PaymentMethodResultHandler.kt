@@ -1,9 +1,11 @@
 package unnamed
 
 /**
- * The change payment method page's result callback (declared nowhere; written from its call in
- * PaymentsChangePaymentMethodScreen): the payment methods page's result (true once a method was
- * saved) goes to the page's callbacks. [kind] is the compiled class's case, 1 for this page.
+ * The change and add payment method pages' result callback (declared nowhere; written from its
+ * calls in PaymentsChangePaymentMethodScreen and PaymentsAddPaymentMethodScreen): the payment
+ * methods page's result (true once a method was saved) goes to the page's callbacks. [kind] is the
+ * compiled class's case, 1 for the change page; the add page's own handler
+ * (AddPaymentMethodResultHandler(callbacks), declared nowhere, the same work) stands here as 0.
  */
 class PaymentMethodResultHandler(
     private val callbacks: (Boolean) -> Unit,

@@ -64,7 +64,7 @@ class PaymentSettingsNavGraphBuilder(
             { navigator.showRoute(paymentMethod) },
             null,
             AccountLocalHandler(navigator),
-            null,
+            { billingId: Long? -> navigator.navigateToAddPaymentMethod(billingId!!, "B2C_PAYMENT_SETTINGS") },
             PaymentSettingsClickHandler(navigator),
             null,
             null,
@@ -109,6 +109,24 @@ class PaymentSettingsNavGraphBuilder(
             null,
             null,
             composableLambdaInstance(-1435600371, true, changePaymentMethodContent),
+            58,
+        )
+
+        // The add payment method page (the private account's add item without a method opens it), as
+        // the change page: its result goes back as the "added" flag (the first commit's
+        // AddPaymentMethodBackAction(navigator, 3)).
+        val addPaymentMethodContent = PaymentsAddPaymentMethodScreen { added ->
+            navigator.returnResult(mutableMapOf(PaymentSettingsResultKeys.hasChanges.key to added))
+        }
+        NavGraphDestinations.addScreen(
+            graphBuilder,
+            PaymentMethodRoutes.addPaymentMethod,
+            null,
+            PaymentsAddPaymentMethodSlideIn,
+            null,
+            null,
+            null,
+            composableLambdaInstance(-1663007016, true, addPaymentMethodContent),
             58,
         )
     }

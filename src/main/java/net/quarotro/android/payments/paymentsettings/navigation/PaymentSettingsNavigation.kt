@@ -32,6 +32,8 @@ interface PaymentSettingsNavigation {
     fun parseSavedState(entry: NavBackStackEntry): PaymentMethodChangeResult
 
     fun navigateToChangePaymentMethod(billingId: Long, from: String)
+
+    fun navigateToAddPaymentMethod(billingId: Long, from: String)
 }
 
 /**

@@ -82,4 +82,16 @@ class PaymentSettingsNavigator(
         }
         navigateTo(route) {}
     }
+
+    /**
+     * Opens the add payment method page of [billingId] (it launches the payment methods page);
+     * [from] is the calling screen (a CallingOrigin name).
+     */
+    override fun navigateToAddPaymentMethod(billingId: Long, from: String) {
+        val route = PaymentMethodRoutes.addPaymentMethod.render {
+            bindLong(PaymentSettingsArguments.billingId, billingId)
+            bindString(PaymentSettingsArguments.from, from)
+        }
+        navigateTo(route) {}
+    }
 }

@@ -11,13 +11,12 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import kotlinx.coroutines.CoroutineScope
 import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity
-import unnamed.AddPaymentMethodCallbacks
-import unnamed.AddPaymentMethodResultHandler
 import androidx.navigation.NavBackStackEntry
-import unnamed.LayoutMeasurePolicy
+import androidx.compose.ui.layout.MeasurePolicy as LayoutMeasurePolicy
 import androidx.compose.animation.AnimatedContentScope
 import unnamed.ThemeColors
-import unnamed.ThemeColorsLocal
+import unnamed.ContentColorLocal as ThemeColorsLocal
+import unnamed.PaymentMethodResultHandler
 import unnamed.UpdaterUtils
 import androidx.compose.foundation.background
 
@@ -25,7 +24,7 @@ import androidx.compose.foundation.background
  * Composable body for the add-payment-method destination: a full-size box in the theme background
  * that launches the payment methods page as soon as it is composed.
  */
-class PaymentsAddPaymentMethodScreen(val callbacks: AddPaymentMethodCallbacks) :
+class PaymentsAddPaymentMethodScreen(val callbacks: (Boolean) -> Unit) :
     Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
 
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
@@ -53,14 +52,14 @@ class PaymentsAddPaymentMethodScreen(val callbacks: AddPaymentMethodCallbacks) :
         unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         unnamed.UpdaterUtils.set(composer, materialized, ComposeUiNode.SetModifier)
         val contract = PaymentMethodsPageActivity.ResultContract()
-        val screenCallbacks: AddPaymentMethodCallbacks = callbacks
+        val screenCallbacks: (Boolean) -> Unit = callbacks
         val callbacksChanged: Boolean = composer.changed(screenCallbacks)
         var callback: Any? = composer.rememberedValue()
         val empty = Composer.Empty
         // The result handler is rebuilt only when the callbacks instance changes, so the launcher
         // keeps a stable callback across recompositions.
         if (callbacksChanged || callback == empty) {
-            callback = AddPaymentMethodResultHandler(screenCallbacks)
+            callback = PaymentMethodResultHandler(screenCallbacks, 0)
             composer.updateRememberedValue(callback)
         }
         val launcher = unnamed.ComposeCalls.rememberLauncherForActivityResult(contract, callback as Function1<Any?, Unit>, composer, 8)
