@@ -16,8 +16,8 @@ import unnamed.TypedNavigator
 /**
  * Registers every payment-settings destination on a graph builder; each route is added once per
  * invoke call.
- * Wave 23 (paysettings2): the payment settings destination is registered; the other destinations
- * (change and add payment method, promotions, corporate payment, payment methods, top-up, credits,
+ * Wave 23 (paysettings2): the payment settings destination is registered (wave 24, payrows: and the
+ * change and add payment method pages); the other destinations (promotions, corporate payment, payment methods, top-up, credits,
  * purchase, booking completion, wallet and card removal) and the screen callbacks whose navigator
  * members wait (PaymentSettingsNavigator.2.kt) wait in PaymentSettingsNavGraphBuilder.2.kt. The
  * third argument is the graph's route (the home graph's PaymentSettingsRouteHolder), the fourth the
@@ -58,6 +58,8 @@ class PaymentSettingsNavGraphBuilder(
         // Wave 23 (paysettings2): null stands for each value whose navigator member or class waits
         // (the first commit's arguments: PaymentSettingsNavGraphBuilder.2.kt); the page's back pops
         // the graph's route inclusive (showRoute), navigateToDiscount is navigateToDiscountDetails.
+        // Wave 24 (payrows): slot 6 (the private account's add item) opens the add payment method page,
+        // slot 7 (the card row, the compiled PaymentSettingsClickHandler) the change payment method page.
         val paymentSettingsContent = PaymentSettingsComposable(
             navigator::parseSavedState,
             null,

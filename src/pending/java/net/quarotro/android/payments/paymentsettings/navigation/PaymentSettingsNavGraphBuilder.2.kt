@@ -11,6 +11,11 @@
 //   showRoute(paymentMethod), the navigator's inclusive pop of a route);
 // - the other destinations (declared nowhere: their routes, contents and actions; the promotions and credits helpers
 //   wait in their packages).
+// Wave 24 (payrows): the change and add payment method destinations are in the file (PaymentsChangePaymentMethodScreen /
+// PaymentsAddPaymentMethodScreen, the compiled contents, with the compiled enter transitions PaymentsChangePaymentMethodSlideIn /
+// PaymentsAddPaymentMethodSlideIn where the first commit wrote slideInVertically(initialOffsetY = { it }); their back actions return the changed / added flag),
+// and the payment settings content's slots 6 (add item) and 7 (card row, PaymentSettingsClickHandler); their first commit's
+// registration lines are out of this piece.
 import androidx.compose.animation.slideInVertically
 import androidx.compose.runtime.internal.composableLambdaInstance
 import net.quarotro.android.mvvm.payments.credits.navigation.CreditsOverviewNavigationKt
@@ -89,35 +94,6 @@ import unnamed.WalletRemovalCompleteAction
         )
 
 // In invoke(...), after the payment settings destination:
-        // Change and add payment method are the only screens given an enter transition, sliding up
-        // from a full-height offset.
-        val changePaymentMethodContent = ChangePaymentMethodScreenContent(ChangePaymentMethodBackAction(navigator, 1))
-        NavGraphDestinations.addScreen(
-            graphBuilder,
-            PaymentMethodRoutes.changePaymentMethod,
-            null,
-            { slideInVertically(initialOffsetY = { it }) },
-            null,
-            null,
-            null,
-            composableLambdaInstance(-1435600371, true, changePaymentMethodContent),
-            58,
-        )
-
-        // Add payment method uses the same vertical slide-in as change payment method.
-        val addPaymentMethodContent = AddPaymentMethodScreenContent(AddPaymentMethodBackAction(navigator, 3))
-        NavGraphDestinations.addScreen(
-            graphBuilder,
-            PaymentMethodRoutes.addPaymentMethod,
-            null,
-            { slideInVertically(initialOffsetY = { it }) },
-            null,
-            null,
-            null,
-            composableLambdaInstance(-1663007016, true, addPaymentMethodContent),
-            58,
-        )
-
         // Promotions overview and add promotions register themselves through their own module
         // helpers instead of addScreen.
         PromotionsOverviewNavigationKt.promotionsOverviewScreen(

@@ -49,6 +49,20 @@
 //   the screen hands slot 14 (onPayFine) to SingleMopPaymentSettingsButtonActions.onPayFineSelected, which the layout calls with
 //   the fine's url (a String): one of the two readings is off; the card row (onUpdatePaymentMethodPrivateSelected, slot 7
 //   PaymentSettingsListener, declared nowhere) is the likelier caller of the payment methods page.
+// Wave 24 (payrows): the card row and the add item run. The compiled (Long, String) callbacks pass a billing account id and a
+//   CallingOrigin name: PaymentSettingsClickHandler (slot 7, the card row, "B2C_PAYMENT_SETTINGS"), and the corporate payment
+//   content's AddPaymentMethodClickAction(navigator, 3) / ChangePaymentMethodClickAction(navigator, 1), compiled as MultiCallback
+//   case 3 and DispatchingCallback3 case 1 ("B2B_PAYMENT_SETTINGS"); the graph's change/add payment method pages read exactly
+//   those two values (PaymentSettingsArguments.billingId, from). So the two (Long, String) members are the change and add payment
+//   method pages, in the class as navigateToChangePaymentMethod / navigateToAddPaymentMethod (PaymentMethodRoutes); the first
+//   commit's names for that signature, navigateToPaymentHistory / navigateToReceipt below, stand for them (to review: which of
+//   the pair is which is read from what the rows do). The add item's slot-6 callback (SelectDiscountAction(navigator, 0)) has no
+//   compiled body left: the builder passes a lambda calling navigateToAddPaymentMethod. navigateToPaymentDetails (3 values)
+//   still waits: its compiled callers (B2cPaymentSettingsCallback, slot 14: the pay fine row's onPayFine, which the layout calls
+//   with the fine's url; MultiActionFunction4 case 3, "B2B_PAYMENT_SETTINGS") stay pending. openUrl (help) waits for the chrome
+//   tab page (ChromeTabScreenRoute with ChromeTabArguments and createNavRoute, ChromeTabScreen's sheet PaymentBottomSheetContent,
+//   ChromeTabViewModel with ChromeTabState/UrlTemplate, BrowserView's CustomTabIntent = androidx.browser's CustomTabsIntent:
+//   ~60 errors, and a hub case for ChromeTabViewModel); no graph of the tree registers ChromeTabScreenRoute.
 package net.quarotro.android.payments.paymentsettings.navigation
 
 import net.quarotro.android.corporate.navigation.deeplink.CorporateDeepLinkHelper.InternalDeepLink.CorporateNavigationSource
