@@ -7,14 +7,17 @@ import androidx.navigation.navDeepLink
 import net.quarotro.android.navigation.NavRoute
 import unnamed.AccountLocalHandler
 import unnamed.NavGraphDestinations
+import unnamed.PaymentMethodRoutes
+import unnamed.PaymentSettingsClickHandler
+import unnamed.PaymentSettingsResultKeys
 import unnamed.PaymentSettingsScreenRoute
 import unnamed.TypedNavigator
 
 /**
  * Registers every payment-settings destination on a graph builder; each route is added once per
  * invoke call.
- * Wave 23 (paysettings2): the payment settings destination is registered; the other destinations
- * (change and add payment method, promotions, corporate payment, payment methods, top-up, credits,
+ * Wave 23 (paysettings2): the payment settings destination is registered (wave 24, payrows: and the
+ * change and add payment method pages); the other destinations (promotions, corporate payment, payment methods, top-up, credits,
  * purchase, booking completion, wallet and card removal) and the screen callbacks whose navigator
  * members wait (PaymentSettingsNavigator.2.kt) wait in PaymentSettingsNavGraphBuilder.2.kt. The
  * third argument is the graph's route (the home graph's PaymentSettingsRouteHolder), the fourth the
@@ -55,14 +58,16 @@ class PaymentSettingsNavGraphBuilder(
         // Wave 23 (paysettings2): null stands for each value whose navigator member or class waits
         // (the first commit's arguments: PaymentSettingsNavGraphBuilder.2.kt); the page's back pops
         // the graph's route inclusive (showRoute), navigateToDiscount is navigateToDiscountDetails.
+        // Wave 24 (payrows): slot 6 (the private account's add item) opens the add payment method page,
+        // slot 7 (the card row, the compiled PaymentSettingsClickHandler) the change payment method page.
         val paymentSettingsContent = PaymentSettingsComposable(
             navigator::parseSavedState,
             null,
             { navigator.showRoute(paymentMethod) },
             null,
             AccountLocalHandler(navigator),
-            null,
-            null,
+            { billingId: Long? -> navigator.navigateToAddPaymentMethod(billingId!!, "B2C_PAYMENT_SETTINGS") },
+            PaymentSettingsClickHandler(navigator),
             null,
             null,
             null,
@@ -87,6 +92,44 @@ class PaymentSettingsNavGraphBuilder(
             null,
             composableLambdaInstance(-288640956, true, paymentSettingsContent),
             60,
+        )
+
+        // Wave 24 (payrows): the change payment method page (the card row's PaymentSettingsClickHandler
+        // opens it): it launches the payment methods page for the entry's billing account; its result
+        // (true once a method was saved) goes back to payment settings as the "changed" flag
+        // (the first commit's ChangePaymentMethodBackAction(navigator, 1), compiled as case 1 of
+        // TransitionCallback2: returnResult of HAS_MOP_CHANGED).
+        val changePaymentMethodContent = PaymentsChangePaymentMethodScreen { changed ->
+            navigator.returnResult(mutableMapOf(PaymentSettingsResultKeys.skippedRefresh.key to changed))
+        }
+        NavGraphDestinations.addScreen(
+            graphBuilder,
+            PaymentMethodRoutes.changePaymentMethod,
+            null,
+            PaymentsChangePaymentMethodSlideIn,
+            null,
+            null,
+            null,
+            composableLambdaInstance(-1435600371, true, changePaymentMethodContent),
+            58,
+        )
+
+        // The add payment method page (the private account's add item without a method opens it), as
+        // the change page: its result goes back as the "added" flag (the first commit's
+        // AddPaymentMethodBackAction(navigator, 3)).
+        val addPaymentMethodContent = PaymentsAddPaymentMethodScreen { added ->
+            navigator.returnResult(mutableMapOf(PaymentSettingsResultKeys.hasChanges.key to added))
+        }
+        NavGraphDestinations.addScreen(
+            graphBuilder,
+            PaymentMethodRoutes.addPaymentMethod,
+            null,
+            PaymentsAddPaymentMethodSlideIn,
+            null,
+            null,
+            null,
+            composableLambdaInstance(-1663007016, true, addPaymentMethodContent),
+            58,
         )
     }
 

@@ -30,6 +30,10 @@ interface PaymentSettingsNavigation {
     fun openAccountUri(local: KeyValueStore2, accountUniqueId: String)
 
     fun parseSavedState(entry: NavBackStackEntry): PaymentMethodChangeResult
+
+    fun navigateToChangePaymentMethod(billingId: Long, from: String)
+
+    fun navigateToAddPaymentMethod(billingId: Long, from: String)
 }
 
 /**
