@@ -29,10 +29,10 @@ val OngoingParking.sessionType: OngoingParkingSessionType
                   type != OngoingParkingType.RESIDENTIAL_BUCKET &&
                   type != OngoingParkingType.EXT_BUCKET
                 ) {
-                  // Time-only types give START_STOP outside the NL grace period and SET_END_TIME
-                  // inside it. Other types give PARK_BY_ORDER when orderParkingId is set, else
-                  // UNKNOWN.
-                  if (!type.isTimeOnly() || isWithinNlGracePeriod()) {
+                  // Time-only types give START_STOP outside the NL grace period or without an end
+                  // time (end 0, as the ongoing page's isEndTimeSet) and SET_END_TIME otherwise.
+                  // Other types give PARK_BY_ORDER when orderParkingId is set, else UNKNOWN.
+                  if (!type.isTimeOnly() || (isWithinNlGracePeriod() && endTime != 0L)) {
                     if (type.isTimeOnly()) {
                       return OngoingParkingSessionType.SET_END_TIME
                     } else {
