@@ -96,6 +96,24 @@ object RallyListRow {
     }
 
     /** The rows the search results list draws (SearchResultsListKt). */
+    /**
+     * The texts of a row on their own, for rows that lay out their own body (the vehicle rows of
+     * vehicle/plate/LpnComponents): the attribute lines and the status line, drawn as the rows
+     * draw them under their titles.
+     */
+    object Slots {
+        @Composable
+        fun DescriptionLines(lines: RallyListItem.Subtitle.Lines) {
+            SubtitleLines(lines, LocalColorPalette.current.onSurfaceVariant)
+        }
+
+        /** [enabled] is passed by the callers (always true) and changes nothing here. */
+        @Composable
+        fun Status(text: RallyListItem.TextRow, enabled: Boolean) {
+            Text(text = text.text, color = statusColor(text.status), style = MaterialTheme.typography.bodyMedium)
+        }
+    }
+
     object Items {
         /** A row with an optional leading [icon] and a trailing [actionIcon] that runs [onActionClick]. */
         @Composable

@@ -4,7 +4,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import net.quarotro.android.vehicle.plate.VehicleListItem
 import net.quarotro.rally.components.list.RallyList
+import net.quarotro.rally.components.list.RallyListItem
 import unnamed.ListItemMapper
 import unnamed.LocalIcons
 import unnamed.OngoingNavigateComponent
@@ -16,7 +18,7 @@ import unnamed.formatPrice
 /**
  * Builds the ongoing-parking detail list; any item whose source state is absent is left out, and
  * the rest keep a fixed order. The parking spot banner, the timer / payment row, the area-specific
- * information row and sheet, the credit row, the vehicle's custom row, the hourly price-details
+ * information row and sheet, the credit row, the hourly price-details
  * row and the list's spring scroll wait in the piece OngoingParkingDetailsUi.2.kt (same directory).
  */
 @Composable
@@ -34,9 +36,15 @@ fun OngoingParkingDetails(
         )
     }
 
-    // Without a plate change, the vehicle row shows the plate and the nickname.
+    // Without a plate change, the vehicle row shows the plate (drawn as a plate list item under
+    // the plate-list flag) or the plate number and the nickname.
     val vehicleItem = state.takeIf { !it.allowLicensePlateChange }?.let { details ->
-        ListItemMapper.textItem(
+        details.takeIf { it.isPlateListItemForParkingFlowsEnabled }?.let { vehicleDetails ->
+            RallyListItem.Custom(
+                icon = LocalIcons.current.carIcon,
+                content = { VehicleListItem(vehicleDetails.vehicleListItemContentData) },
+            )
+        } ?: ListItemMapper.textItem(
             icon = LocalIcons.current.carIcon,
             title = details.vehicleLicensePlate,
             subtitle = details.vehicleNickName,

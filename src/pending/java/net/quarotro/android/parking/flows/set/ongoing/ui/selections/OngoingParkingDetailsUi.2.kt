@@ -4,9 +4,11 @@
 // LocalAi are timeIcon / parkingSpaceNumberIcon / coinsIcon / carIcon; asStringResource / formattedString to
 // stringResource, Double.formatPrice to formatPrice(price, currency, noPriceText), the state's isReady to isReady()).
 // WAITS FOR:
-//   ParkingSpotBanner, EndTimeTimer, VehicleItemContent: declared nowhere (the vehicle's custom row is
-//     LpnComponents.VehicleListItem(state.vehicleListItemContentData, null, false), as its compiled form
-//     ParkingActionFunction's second body shows; LpnComponents waits in vehicle/plate/LpnComponents.2.kt).
+//   ParkingSpotBanner, EndTimeTimer: declared nowhere. (Session 12 wave 24, ongoingfix: the vehicle's custom row stands
+//     in the file: VehicleItemContent is LpnComponents' VehicleListItem(state.vehicleListItemContentData), as its
+//     compiled form ParkingActionFunction's second body shows; the state's isAvailable is
+//     isPlateListItemForParkingFlowsEnabled, as SetOngoingDetailsState.2.kt's override list gives; Custom takes
+//     content for topAction and has no test tag.)
 //   the state as LabeledOptionalItem / ProductInfoSource (isEnabled, extra, isAvailable, title2, subtitle): supertypes
 //     that SetOngoingDetailsState.2.kt keeps.
 //   the component's closeHandler / dialogHandler / timeoutHandler / eventHandler: OngoingNavigateComponent.2.kt.
@@ -81,24 +83,6 @@ import unnamed.springScroll
         )
     }
 
-
-// The vehicle row was (the file keeps its text row, with the plate and nickname for title2 / subtitle):
-    // With a vehicle available, the row shows custom vehicle content; otherwise a plain title and
-    // subtitle row with the same test tag is used.
-    val vehicleItem = state.takeIf { !it.allowLicensePlateChange }?.let { details ->
-        details.takeIf { it.isAvailable }?.let { vehicleDetails ->
-            RallyListItem.Custom(
-                icon = LocalAi.current.vehicleIcon,
-                testTag = "OngoingParkingDetails_ListItem_Vehicle",
-                topAction = { VehicleItemContent(vehicleDetails) },
-            )
-        } ?: ListItemMapper.textItem(
-            icon = LocalAi.current.vehicleIcon,
-            title = details.title2,
-            subtitle = details.subtitle,
-            testTag = "OngoingParkingDetails_ListItem_Vehicle",
-        )
-    }
 
 // The price row's callback (its first line, in the let) and its else branch (the file has null there):
         val onPriceDetails = callbacks.eventHandler
