@@ -25,6 +25,7 @@ import net.quarotro.android.jwt.isAuthenticated
 import net.quarotro.android.mvp.home.MainActivity
 import net.quarotro.android.mvp.splash.SplashActivity
 import net.quarotro.android.myparkings.permits.PermitActivity
+import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -145,16 +146,25 @@ class StartTest {
     }
 
     @Test
-    fun menusPaymentItemOpensThePaymentSettingsWithTheAccountsCard() {
+    fun menusPaymentItemOpensThePaymentSettingsWhoseCardRowChangesThePaymentMethod() {
         val app = signIn()
         server.registerCard(PHONE, "**** 1111", "12/30")
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, DeepLinks.homeUri()).setComponent(launch.component)).setup()
-        launch(nextStartedActivity()!!)
+        val home = launch(nextStartedActivity()!!)
         // The right menu's payment item (in the drawer) opens the payment settings, which show the card the server holds.
         val item = node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_payment_button" }
         item.config[SemanticsActions.OnClick].action!!()
-        node(null) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { "1111" in it.text } }
+        val card = node(null) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { "1111" in it.text } }
+        // The card's row opens the payment methods page for the card's billing account; once it reports a change,
+        // the settings page says so.
+        card.config[SemanticsActions.OnClick].action!!()
+        settle(20)
+        val page = nextStartedActivity()!!
+        assertEquals(PaymentMethodsPageActivity::class.java.name, page.component!!.className)
+        assertTrue(page.extras!!.keySet().any { "billingAccountId" in it })
+        shadowOf(home).receiveResult(page, android.app.Activity.RESULT_OK, Intent())
+        node(null) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == app.getString(R.string.payment_method_changed) } }
     }
 
     @Test
