@@ -38,6 +38,14 @@ object ParkingFlowStarter {
                     ),
                 )
 
+            // The set flow starts its navigation's run with the area and its type; no car is given,
+            // so the flow takes the selected one.
+            is ParkingFlowType2.SetEndTimeFlow ->
+                parkingNavigation.setParkingNavigation.startFlow(
+                    navigator,
+                    StartSetParkingFlowArguments(flowType.parkingAreaId, flowType.parkingType, null),
+                )
+
             // The other flows start through their navigations, which wait in ParkingNavigation.2.kt:
             // see ParkingFlowStarter.2.kt (same directory).
             else -> Unit

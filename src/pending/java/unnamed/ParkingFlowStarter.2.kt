@@ -8,7 +8,6 @@
 // (parkingAreaId, parkingType, parkingArea, parkingAreaTypes, shouldFetchAllowedChildAreas) and, where its start takes
 // them, parentNavBackStackEntry, openPaymentMethodsFlow, openAreaDetails, dimensionProvider and lastKnownMapPosition:
 //   is ParkingFlowType2.BucketFlow            -> parkingNavigation.bucket40Navigation (rememberBucketNavigation)
-//   is ParkingFlowType2.SetEndTimeFlow        -> parkingNavigation.setParkingNavigation (rememberSetParkingNavigation)
 //   is ParkingFlowType2.TicketTakeoverFlow    -> parkingNavigation.ticketTakeoverNavigation
 //   is ParkingFlowType2.TapAccessFlow         -> parkingNavigation.tapAccessNavigation
 //   is ParkingFlowType2.ManualAnprFlow        -> parkingNavigation.anprManualStartNavigation
@@ -25,3 +24,5 @@
 // reads from its device-location state, and lastKnownMapPosition as the map's central pin).
 // The multi-type, multi-choice and Barcelona graphs take the launcher's flow-type selection (ParkingFlowLauncher2, which
 // calls ParkingFlowEntry.open with the same nine arguments: that call is this object's start, see the report of wave 20).
+// Session 12 wave 24 (setwheel): the SetEndTimeFlow branch is in start() (setParkingNavigation.startFlow with
+// StartSetParkingFlowArguments: the area id, the type and no car, so the flow takes the selected one).

@@ -9,6 +9,7 @@ import net.quarotro.android.parking.flows.router.ParkingFlowType2
 import net.quarotro.android.parking.flows.startstop.navigation.StartStopParkingFlowNavBuilder
 import net.quarotro.android.parking.flows.startstop.update.navigation.impl.UpdateStartStopNavGraph
 import net.quarotro.android.parking.flows.set.ongoing.navigate.impl.OngoingDetailsNavGraph
+import net.quarotro.android.parking.flows.set.navigation.impl.StartSetParkingFlowNavGraph
 import unnamed.UpdateStartStopFlowNavigation
 
 import unnamed.TypedNavigator
@@ -78,6 +79,26 @@ object ParkingNavGraph {
                 onNavigateToParkingSession,
                 callbacks.onStartStopActiveParking,
                 callbacks.onParkingTimeRangeSelected,
+            ),
+        )
+        // The start-set flow pulls onAddMop from the nested navigator rather than straight from
+        // callbacks. Its graph is registered under its start route, which anchors every step of the
+        // flow; as the start/stop flow's, it opens on the confirmation page.
+        check(navigation.setParkingNavigation != null) {
+            "use rememberStartSetParkingFlowNavigation to create StartSetParkingFlowNavigation instance"
+        }
+        navigation(
+            startDestination = navigation.setParkingNavigation.nodes.confirmationRoute.contentDescription,
+            route = navigation.setParkingNavigation.nodes.startRoute.contentDescription,
+            builder = StartSetParkingFlowNavGraph(
+                navigation.setParkingNavigation,
+                navigator,
+                onOpenParkingAreaDetails,
+                onOpenPriceDetails,
+                nestedParkingNavigator.onAddMop,
+                onNavigateToParkingSession,
+                callbacks.flowHandler,
+                callbacks.onParkingTimeRangeSelected
             ),
         )
         // The start/stop update: the routes are the navigation's nodes (UpdateStartStopFlowNavigation, which the graph

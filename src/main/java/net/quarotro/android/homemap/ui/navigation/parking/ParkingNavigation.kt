@@ -17,6 +17,8 @@ import net.quarotro.android.parking.flows.startstop.update.navigation.impl.remem
 import unnamed.UpdateStartStopFlowScope
 import net.quarotro.android.parking.flows.set.update.navigation.impl.rememberUpdateSetParkingNavigation
 import unnamed.UpdateSetParkingFlowContract
+import net.quarotro.android.parking.flows.set.navigation.impl.StartSetParkingFlowNavigationImpl
+import net.quarotro.android.parking.flows.set.navigation.impl.rememberStartSetParkingFlowNavigationImpl
 import unnamed.navigateToParkingSummary
 import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.payments.paymentdeviceselector.navigation.impl.PaymentDeviceSelectorNavigation
@@ -62,6 +64,7 @@ class ParkingNavigation(
     val setOngoingNavigation: OngoingSetParkingNavigator,
     val cameraParkNavigation: CameraParkNavigation,
     val setUpdateNavigation: UpdateSetParkingFlowContract,
+    val setParkingNavigation: StartSetParkingFlowNavigationImpl,
 ) {
     /**
      * Exposed as a property so callers can reach the same note handler that the set parking
@@ -180,6 +183,14 @@ fun ParkingNavigation(
             navController = navController,
         )
 
+    val setParkingNavigation =
+        rememberStartSetParkingFlowNavigationImpl(
+            seedRoute = seedRoute,
+            vehicleManagementNavigation = vehicleManagementNavigation,
+            noteNavigation = noteNavigation,
+            navController = navController,
+        )
+
     return ParkingNavigation(
         navigator,
         seedRoute,
@@ -201,5 +212,6 @@ fun ParkingNavigation(
         setOngoingNavigation,
         cameraParkNavigation,
         setUpdateNavigation,
+        setParkingNavigation,
     )
 }

@@ -17,7 +17,7 @@
 //     BarcelonaNavGraph, ManualAnprNavGraphBuilder, DescriptionAnprNavGraphBuilder, bucket40 ParkingFlowNavGraphBuilder;
 //     CloseAction, FlowState, NavCallbacks, ParkingFlowCallbacks, DescriptionFlow, MandatoryParkingNoteListener,
 //     ActiveParkingListener, ParkingCompletionListener declared nowhere or pending).
-//   lines 209-423: setParkingNavigation (setflow's area), parkByOrderNavigation,
+//   lines 209-423: parkByOrderNavigation,
 //     parkByOrderExtendNavigation, the park-by-order ongoing graph (OngoingParkByOrderNavGraphBuilder declared nowhere;
 //     it takes discountsNavigation, stopConfirmationNavigation and parkByOrderExtendNavigation::startFlow, none a member
 //     yet), stopConfirmationNavigation,
@@ -36,7 +36,6 @@ import net.quarotro.android.parking.flows.components.stopconfirmation.navigation
 import net.quarotro.android.parking.flows.multichoice.navigation.MultiChoiceParkingNavGraphBuilder
 import net.quarotro.android.parking.flows.parkbyorder.extend.navigation.impl.ParkByOrderExtendNavigationImpl
 import net.quarotro.android.parking.flows.parkbyorder.navigation.impl.ParkByOrderNavBuilder
-import net.quarotro.android.parking.flows.set.navigation.impl.StartSetParkingFlowNavGraphBuilder
 import net.quarotro.android.parking.flows.tapaccess.navigation.TapAccessNavGraphBuilder
 import net.quarotro.android.parking.flows.tickettakeover.common.navigation.TicketTakeoverParkingFlowGraph
 import unnamed.ActiveParkingListener
@@ -181,28 +180,10 @@ import unnamed.z3c
         // checked further down, just before their own graphs are added.
         // (Session 11 wave 23, ongoing3: the local stopSetOngoingNavGraph went back into the file with its block below.)
 
-        // The start-set flow pulls onAddMop from the nested navigator rather than straight from
-        // callbacks. Start-stop and tap access pull it the same way.
-        check(navigation.setParkingNavigation != null) {
-            "use rememberStartSetParkingFlowNavigation to create StartSetParkingFlowNavigation instance"
-        }
-        z3c.f(
-            this,
-            navigation.setParkingNavigation.routes().graphRoute,
-            navigation.setParkingNavigation.routes().startDestination,
-            null,
-            StartSetParkingFlowNavGraphBuilder(
-                navigation.setParkingNavigation,
-                navigator,
-                onOpenParkingAreaDetails,
-                onOpenPriceDetails,
-                nestedParkingNavigator.onAddMop,
-                onNavigateToParkingSession,
-                callbacks.flowHandler,
-                callbacks.onParkingTimeRangeSelected
-            ),
-            124
-        )
+        // (Session 11 wave 23, setongoing: the start-set flow's block is back in the file, after the start/stop block:
+        // setParkingNavigation is rememberStartSetParkingFlowNavigationImpl's navigation, StartSetParkingFlowNavGraphBuilder
+        // is StartSetParkingFlowNavGraph (same arguments), its graph route nodes.startRoute, its start the confirmation
+        // page as the start/stop flow's.)
 
         // Session 11 wave 23 (updset): setOngoingNavigation is a member of ParkingNavigation (rememberOngoingSetParkingNavigation);
         // its graph below still waits for the details page (OngoingDetailsNavGraph.2.kt). setUpdateNavigation waits for the

@@ -21,6 +21,9 @@
 // Session 11 wave 23 (updset2): the set update navigation (rememberUpdateSetParkingNavigation) is built there too and
 // handed to the class as setUpdateNavigation, the name its readers use (the graph, the active sessions,
 // ParkingActionFunction; this piece called it updateSetParkingNavigation); its block left this piece.
+// Session 11 wave 23 (setongoing): setParkingNavigation (rememberSetParkingNavigation is
+// rememberStartSetParkingFlowNavigationImpl, same four arguments) is built there too and handed to the class (its last
+// constructor property); its block left this piece.
 // Second move (wave 14): the note handler. Back in the class in wave 14c (notes): NoteNavigationHandler compiles
 // (NoteRoute is NavRoute, ErrorDialogRoute is ErrorDialog, the note entry points render through ArgsBinder);
 // rememberNoteNavigation, which builds it, still waits for its view model (see NoteNavigationKt.kt's callers).
@@ -39,7 +42,6 @@ import net.quarotro.android.parking.flows.multichoice.navigation.rememberMultiCh
 import net.quarotro.android.parking.flows.multitype.navigation.rememberMultiTypeParkingNavigation
 import net.quarotro.android.parking.flows.parkbyorder.extend.navigation.impl.rememberParkByOrderExtendNavigationImpl
 import net.quarotro.android.parking.flows.parkbyorder.navigation.impl.rememberStartParkByOrderFlowNavigation
-import net.quarotro.android.parking.flows.set.navigation.impl.rememberSetParkingNavigation
 import net.quarotro.android.parking.flows.tapaccess.navigation.rememberTapAccessParkingFlowNavigation
 import net.quarotro.android.parking.flows.tickettakeover.common.navigation.rememberTicketTakeoverParkingFlowNavigation
 import unnamed.CameraParkRedesignedRoute
@@ -77,14 +79,6 @@ import unnamed.rememberHomeNavigation
         )
 
     val homeNavigation = rememberHomeNavigation(navController)
-
-    val setParkingNavigation =
-        rememberSetParkingNavigation(
-            seedRoute = seedRoute,
-            vehicleManagementNavigation = vehicleManagementNavigation,
-            noteNavigation = noteNavigation,
-            navController = navController,
-        )
 
     val multiTypeNavigation = rememberMultiTypeParkingNavigation(seedRoute, navController)
     val multiChoiceNavigation = rememberMultiChoiceNavigation(seedRoute, navController)

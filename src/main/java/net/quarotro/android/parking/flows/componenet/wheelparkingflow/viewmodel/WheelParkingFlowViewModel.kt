@@ -19,7 +19,7 @@ class WheelParkingFlowViewModel(
     internal val trackerServiceLocator: TrackerServiceLocator,
     internal val vehicleServiceLocator: VehicleServiceLocator,
     internal val accountServiceLocator: AccountServiceLocator,
-    private val wheelScreenInputProvider: Provider<WheelParkingFlowScreenInput>,
+    internal val wheelScreenInputProvider: Provider<WheelParkingFlowScreenInput>,
     private val parkingAreaLoader: ParkingAreaProviderImpl,
     private val clock: Clock,
     private val sharedViewModelScope: CoroutineScope,

@@ -17,6 +17,12 @@ import unnamed.TypedNavigator
 import unnamed.VehicleResultHandler
 import unnamed.AccountSelectionHost
 import unnamed.accountSelectionGraph
+import unnamed.hasOngoingParkingGraph
+import unnamed.TimeWheelActions
+import androidx.compose.runtime.remember
+import unnamed.ParkingWheelFlowNavGraph.addParkingWheelFlowGraph
+import unnamed.toAccount2
+import unnamed.toWheelVehicle
 
 /**
  * Registers every destination of the start-set-parking flow on a nav graph; each screen's
@@ -44,8 +50,30 @@ class StartSetParkingFlowNavGraph(
                 ParkingAreaActionsLambda(flowActions, navigator),
             )
 
-            // The has-ongoing sheet and the wheel flow graph wait in StartSetParkingFlowNavGraph.2.kt
-            // (same directory).
+            hasOngoingParkingGraph(
+                flowActions.hasOngoingNavigation,
+                TimeWheelActions(onStartParkingAction, ensureEventReporter, flowActions, navigator),
+            )
+
+            // Built once per graph build; the lambda passed below calls it inside composition,
+            // where it resolves the view model and remembers the handler.
+            val resultLambda = StartSetParkingFlowResultLambda(flowActions)
+            // The wheel's vehicle and account are the flow's: the vehicle chosen on its vehicle
+            // step and the account chosen for it (null: the wheel's own account choice).
+            addParkingWheelFlowGraph(
+                navigator,
+                flowActions.wheelParkingFlowNavController,
+                onAreaInformation,
+                { resultLambda() },
+                getVehicle = {
+                    val viewModel = flowActions.commonViewModel()
+                    remember(viewModel) { { viewModel.uiStateFlow.value!!.toWheelVehicle() } }
+                },
+                getAccount = {
+                    val viewModel = flowActions.commonViewModel()
+                    remember(viewModel) { { viewModel.accountUserChoice.selectedAccount.value?.toAccount2() } }
+                },
+            )
 
             // The confirmation page only wires callbacks; duration selection and back both just
             // pop this page. The page (a Java composable lambda) takes them in this order: the

@@ -47,7 +47,9 @@ object WheelParkingFlowNavigationProvider {
         )
         val analytics = areaSpecificInfoProviders.analytics
         val areaSpecificInfoNavController = areaSpecificInfoProviders.areaSpecificInfoNavController
-        val loadParkingAreaNavigation = rememberLoadParkingAreaNavigation(seedRoute, navController)
+        // Seeded by the wheel's route: the flow that opens the wheel registers its own area step
+        // on the same seed route, and one route cannot hold both pages.
+        val loadParkingAreaNavigation = rememberLoadParkingAreaNavigation(nodes.wheelScreen, navController)
         val dateTimePickerNavigation = rememberDateTimePickerNavigation(seedRoute, navController)
         val vm = hiltViewModel<RepoViewModel>()
         val wheelViewModel = hiltViewModel<WheelParkingFlowStorageViewModel>()

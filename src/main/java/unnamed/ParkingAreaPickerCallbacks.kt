@@ -26,6 +26,7 @@ class ParkingAreaPickerCallbacks(
     override val onError: () -> Unit
         get() = backAction
 
+    @Suppress("UNCHECKED_CAST")
     override val onCanceled: () -> Unit
-        get() = dismissAction
+        get() = dismissAction as () -> Unit
 }

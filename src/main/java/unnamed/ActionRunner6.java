@@ -24,8 +24,8 @@ public final class ActionRunner6 implements Function0 {
             default:
                 ParkingAreaPickerCallbacks parkingAreaPickerCallbacks = (ParkingAreaPickerCallbacks) this.target;
                 // The error result is reported before navigation starts.
-                parkingAreaPickerCallbacks.onResult.invoke(ConfirmationState.Error.INSTANCE);
-                parkingAreaPickerCallbacks.navigation.navigate(parkingAreaPickerCallbacks.navigator);
+                parkingAreaPickerCallbacks.getOnResult().invoke(ConfirmationState.Error.INSTANCE);
+                parkingAreaPickerCallbacks.getNavigation().finish(parkingAreaPickerCallbacks.getNavigator());
                 return Unit.INSTANCE;
         }
     }
