@@ -29,6 +29,7 @@ package stubs.server;
  *   POST android/api/parking/{id}/modify (ParkingModifyApi: moves an ongoing parking's end; see ParkingModify)
  *   POST android/api/parking/{id}/stop?isAutomotive=        (ParkingStopApi: stops an ongoing parking)
  *   GET  android/api/history/parkingSummary?parkingId=      (SummaryApi.getParkingSummary: a stopped parking's; see Summaries)
+ *   GET  android/api/parkinguser/{id}/parkinghistory?page=&pageSize= (ParkingHistoryApi: the account's finished parkings; see History)
  *   GET  android/api/charging/ongoing                       (ChargingApi.getOngoingChargingSessions)
  *   GET  android/api/account/cars, POST android/api/account/car (CarRepoApi getCars, addCar),
  *   DELETE android/api/account/car, PUT android/api/account/car/{plate} (deleteCar, updateCar: the vehicles list)
@@ -506,7 +507,11 @@ public class StubServer {
                 }
                 if (segments.length == 5 && request.path.startsWith("android/api/parkinguser/") && segments[3].matches("[0-9]{1,18}")
                         && "parkinghistory".equals(segments[4])) {
-                    if (get) return parkingHistory(request, Long.parseLong(segments[3]));
+                    if (get) {
+                        Account account = authenticated(request);
+                        endPassedParkings(account);
+                        return new Reply(200, History.page(account, Long.parseLong(segments[3]), request.query));
+                    }
                     break;
                 }
                 if (segments.length == 4 && request.path.startsWith("android/api/parkingarea/") && segments[3].matches("[0-9]{1,18}")) {
@@ -1119,60 +1124,6 @@ public class StubServer {
         body.put("invoiceCount", 0);
         body.put("infoMessages", new ArrayList<>());
         return new Reply(200, body);
-    }
-
-    /**
-     * One page of the account's finished parkings, newest first (ParkingHistoryApi: HistoryPaged, whose
-     * "page" is the next page's number, absent on the last page). page counts from 0; pageSize is the
-     * app's page size.
-     */
-    private Reply parkingHistory(Request request, long parkingUserId) throws Refusal {
-        Account account = authenticated(request);
-        if (account.parkingUserId != parkingUserId) {
-            throw new Refusal(403, "Not the account's parking user");
-        }
-        endPassedParkings(account);
-        int page = Integer.parseInt(request.query.getOrDefault("page", "0"));
-        int pageSize = Integer.parseInt(request.query.getOrDefault("pageSize", "20"));
-        if (page < 0 || pageSize <= 0) {
-            throw new Refusal(400, "page and pageSize");
-        }
-        List<Map<String, Object>> parkings = account.stoppedParkings;
-        int from = (int) Math.min((long) page * pageSize, parkings.size());
-        int to = Math.min(from + pageSize, parkings.size());
-        List<Map<String, Object>> list = new ArrayList<>();
-        for (Map<String, Object> parking : parkings.subList(from, to)) {
-            list.add(historyItem(parking));
-        }
-        Map<String, Object> body = new LinkedHashMap<>();
-        body.put("parkingUserId", parkingUserId);
-        body.put("list", list);
-        if (to < parkings.size()) {
-            body.put("page", page + 1);
-        }
-        return new Reply(200, body);
-    }
-
-    /** A finished parking as a history row (HistoryItem); the texts are the server's, the app draws the dates and price. */
-    private static Map<String, Object> historyItem(Map<String, Object> parking) {
-        long start = ((Number) parking.get("start")).longValue();
-        long end = ((Number) parking.get("end")).longValue();
-        java.time.ZonedDateTime endTime = java.time.Instant.ofEpochMilli(end).atZone(java.time.ZoneOffset.UTC);
-        Map<String, Object> item = new LinkedHashMap<>();
-        item.put("dayText", Integer.toString(endTime.getDayOfMonth()));
-        item.put("monthText", endTime.getMonth().getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.ROOT));
-        item.put("parkingAreaText", parking.get("parkingAreaName"));
-        item.put("durationText", ((end - start) / 60_000L) + " min");
-        item.put("carText", parking.get("carLicenseNumber"));
-        item.put("price", Map.of("value", parking.get("priceInclVat"), "currency", parking.get("currency")));
-        item.put("parkingAreaType", parking.get("parkingAreaType"));
-        item.put("parkingType", parking.get("parkingType"));
-        item.put("startDate", start);
-        item.put("endDate", end);
-        item.put("parkingAreaName", parking.get("parkingAreaName"));
-        item.put("parkingId", parking.get("id"));
-        item.put("parkingUserId", parking.get("parkingUserId"));
-        return item;
     }
 
     private Reply ongoingChargings(Request request) throws Refusal {

@@ -1,0 +1,78 @@
+package stubs.server;
+
+/*
+ * Part of the stand-in for the app's server (see StubServer): the parking history of the app's
+ * ParkingHistoryApi (the activity page's list, through ParkingHistoryRepoImpl and HistoryPagingSource).
+ *   GET  android/api/parkinguser/{parkingUserId}/parkinghistory?page=&pageSize= (getParkingHistory:
+ *                                       answered with one page, HistoryPaged)
+ * The history is the account's finished parkings as StubServer keeps them (stopped, or timed ones
+ * whose end has passed), newest first. page counts from 0 and pageSize is the app's page size; the
+ * page's "page" is the next page's number, absent on the last page. Each row (HistoryItem) carries the
+ * parking's ids, area, car, start, end and price; its texts are the server's, the app draws the dates
+ * and price from the numbers.
+ */
+
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.time.format.TextStyle;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+final class History {
+
+    private History() {
+    }
+
+    /** One page (HistoryPaged) of the account's finished parkings, for its own parking user. */
+    static Map<String, Object> page(StubServer.Account account, long parkingUserId, Map<String, String> query)
+            throws StubServer.Refusal {
+        if (account.parkingUserId != parkingUserId) {
+            throw new StubServer.Refusal(403, "Not the account's parking user");
+        }
+        int page = Integer.parseInt(query.getOrDefault("page", "0"));
+        int pageSize = Integer.parseInt(query.getOrDefault("pageSize", "20"));
+        if (page < 0 || pageSize <= 0) {
+            throw new StubServer.Refusal(400, "page and pageSize");
+        }
+        List<Map<String, Object>> parkings = account.stoppedParkings;
+        int from = (int) Math.min((long) page * pageSize, parkings.size());
+        int to = Math.min(from + pageSize, parkings.size());
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> parking : parkings.subList(from, to)) {
+            list.add(item(parking));
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("parkingUserId", parkingUserId);
+        body.put("list", list);
+        if (to < parkings.size()) {
+            body.put("page", page + 1);
+        }
+        return body;
+    }
+
+    /** A finished parking as a history row (HistoryItem). */
+    private static Map<String, Object> item(Map<String, Object> parking) {
+        long start = ((Number) parking.get("start")).longValue();
+        long end = ((Number) parking.get("end")).longValue();
+        ZonedDateTime endTime = Instant.ofEpochMilli(end).atZone(ZoneOffset.UTC);
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("dayText", Integer.toString(endTime.getDayOfMonth()));
+        item.put("monthText", endTime.getMonth().getDisplayName(TextStyle.SHORT, Locale.ROOT));
+        item.put("parkingAreaText", parking.get("parkingAreaName"));
+        item.put("durationText", ((end - start) / 60_000L) + " min");
+        item.put("carText", parking.get("carLicenseNumber"));
+        item.put("price", Map.of("value", parking.get("priceInclVat"), "currency", parking.get("currency")));
+        item.put("parkingAreaType", parking.get("parkingAreaType"));
+        item.put("parkingType", parking.get("parkingType"));
+        item.put("startDate", start);
+        item.put("endDate", end);
+        item.put("parkingAreaName", parking.get("parkingAreaName"));
+        item.put("parkingId", parking.get("id"));
+        item.put("parkingUserId", parking.get("parkingUserId"));
+        return item;
+    }
+}
