@@ -5,12 +5,15 @@ import net.quarotro.android.navigation.NavRoute
 
 /**
  * What the activity container graph (activityContainer) needs of its navigation: the history list's
- * route, where the graph starts, and the way to the account filter page.
+ * route, where the graph starts, the way to the account filter page and the activity page's back
+ * (the compiled history content's navigation.listener.onEvent()).
  */
 interface ActivityNavigation {
     val startDestination: NavRoute
 
     fun navigateToAccountFilter()
+
+    fun navigateUp()
 }
 
 /**
@@ -23,5 +26,9 @@ class ActivityNavigationAdapter(private val historyNavigation: HistoryNavigation
 
     override fun navigateToAccountFilter() {
         historyNavigation.navigateToRoute()
+    }
+
+    override fun navigateUp() {
+        historyNavigation.goBack()
     }
 }

@@ -10,7 +10,8 @@ import androidx.navigation.navigation as nestedNavigation
 
 /**
  * Registers the activity container graph: the history list, which opens the account filter through
- * the given navigation; the account picked there is kept in this graph for the list.
+ * the given navigation and goes back through it; the account picked there is kept in this graph for
+ * the list.
  */
 fun NavGraphBuilder.activityContainer(
     navigation: ActivityNavigation,
@@ -31,6 +32,7 @@ fun NavGraphBuilder.activityContainer(
         // page is the list's account when it shows again.
         historyList(
             navigateToFilters = navigateToAccountFilter,
+            navigateBack = { navigation.navigateUp() },
             selectedUserGlobalId = { accountFilterSelection },
             onListItemClicked = onListItemClicked,
             ongoingSessionCallbacks = ongoingSessionCallbacks,

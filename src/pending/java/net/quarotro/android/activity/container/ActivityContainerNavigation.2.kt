@@ -1,5 +1,5 @@
 // Piece of ActivityContainerNavigation.kt (not compiled). Lines of the first commit's historyList(...) call that wait.
-// - The back action and the six session/payment/park actions: History (activity/history/HistoryKt.kt) takes no such
+// - The six session/payment/park actions (the back action is back in the call): History (activity/history/HistoryKt.kt) takes no such
 //   callbacks (its restart lambda, unnamed/ActiveSessionsContent, passes onAccountClicked, onHistoryItemClicked,
 //   selectedUserGlobalId, ongoingSessionCallbacks and the view model), and ActivityNavigation's members under these
 //   names are declared nowhere. The compiled content of the history destination (unnamed/SessionsComposableLambda,
@@ -9,8 +9,10 @@
 //   ({ navigation.listener.onEvent() }, DeferredInvoker2 kind 0), the selection, the row action, the session callbacks:
 //   a Scaffold whose content lambda is unnamed/ActiveSessionsContent4.java (collapsing top bar TitledTopBarContent with
 //   the back action; body unnamed/ActiveSessionsContent2.kt: Row(padding) { 16.dp spacer; History(...) }). That page
-//   waits for applyFlavorTheme, flavorColorScheme and TitledTopBarContent (declared nowhere); historyList draws
-//   History itself until then, so the page has no top bar (system back pops it).
+//   waited for applyFlavorTheme, flavorColorScheme and TitledTopBarContent. Session 12 (history): the page is in the
+//   build (OngoingSessions, unnamed/ActiveSessionsContent3.kt: ComposeFlavorTheme, the collapsing scroll behaviour,
+//   the scaffold written from ActiveSessionsContent4) and historyList draws it; the back action is back in the call
+//   as navigateBack = { navigation.navigateUp() } (ActivityNavigation.navigateUp: the history navigation's goBack).
 // - The first commit stored the selection when the filter opened; the compiled graph (NavigationGraphBuilder3) shares
 //   it with the account filter page (AccountFilterRoute, content AccountFilterContent(selection, navigation), declared
 //   nowhere under that signature), which writes it: that destination waits for the account filter screen
@@ -19,7 +21,6 @@
                 accountFilterSelection = selectedId
                 navigateToAccountFilter()
             },
-            navigateBack = { navigation.graph.navigateUp() },
             navigateToActiveSession = navigation::navigateToActiveSession,
             navigateToExtendSession = navigation::navigateToExtendSession,
             navigateToCreditCardSetup = navigation::navigateToCreditCardSetup,

@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.Alignment
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import net.quarotro.android.activity.history.History
@@ -15,7 +17,7 @@ import androidx.compose.foundation.layout.PaddingValues
  */
 class ActiveSessionsContent2(
     val onClose: () -> Unit,
-    val onSessionSelected: (Long) -> Unit,
+    val onSessionSelected: (ParkingTimeInfo) -> Unit,
     val sessionId: Long?,
     val sessionNavigator: ActiveSessionsCallbacks
 ) {
@@ -24,12 +26,12 @@ class ActiveSessionsContent2(
         // The row applies the padding from the surrounding scaffold before its contents.
         Row(
             modifier = Modifier.padding(paddingValues),
-            verticalAlignment = Alignment.a.n
+            verticalAlignment = Alignment.CenterVertically
         ) {
             // Fixed 16 spacer before the history content.
-            nhh.a(Modifier.width(16.dp))
+            Spacer(Modifier.width(16.dp))
             // sessionId may be null when no session is selected.
-            History(onClose, onSessionSelected, sessionId, sessionNavigator, null)
+            History(onClose, onSessionSelected, sessionId, sessionNavigator)
         }
     }
 }
