@@ -13,7 +13,7 @@ class NavArgumentInitializer(@JvmField val mode: Int) : (Any?) -> Any? {
             -1000
         }
         else -> {
-            (p as ValueHolder8).setType(NavType.k)
+            (p as ValueHolder8).setType(NavType.BoolType)
             Unit
         }
     }

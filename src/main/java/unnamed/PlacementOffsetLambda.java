@@ -18,7 +18,7 @@ public final class PlacementOffsetLambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Negated, so a positive offset moves content toward the start.
-        androidx.compose.ui.layout.q.a.x((androidx.compose.ui.layout.Placeable.PlacementScope) obj, this.placeable, -this.offset, 0);
+        ((androidx.compose.ui.layout.Placeable.PlacementScope) obj).place(this.placeable, -this.offset, 0, 0.0f);
         return Unit.INSTANCE;
     }
 }

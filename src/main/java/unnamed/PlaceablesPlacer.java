@@ -25,13 +25,13 @@ public final class PlaceablesPlacer implements Function1 {
         androidx.compose.ui.layout.Placeable first = this.firstPlaceable;
         // A null placeable is skipped, so either one may be absent.
         if (first != null) {
-            androidx.compose.ui.layout.q.a.x(layout, first, 0, this.firstOffset);
+            layout.place(first, 0, this.firstOffset, 0.0f);
         }
         androidx.compose.ui.layout.Placeable second = this.secondPlaceable;
         if (second != null) {
             // Offsets are absolute, e.g. with a first height of 40 the second offset would
             // typically be 40 so it sits below.
-            androidx.compose.ui.layout.q.a.x(layout, second, 0, this.secondOffset);
+            layout.place(second, 0, this.secondOffset, 0.0f);
         }
         return Unit.INSTANCE;
     }

@@ -15,7 +15,7 @@ public final class LayoutPlacer implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        androidx.compose.ui.layout.q.a.z((androidx.compose.ui.layout.Placeable.PlacementScope) obj, this.$placable, 0, 0);
+        ((androidx.compose.ui.layout.Placeable.PlacementScope) obj).placeRelative(this.$placable, 0, 0, 0.0f);
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ class MixedLambda(private val id: Int) : (Any?) -> Any {
             else -> {
                 p1 as NavOptionsBuilder
                 // Sets the flag and returns Unit.
-                p1.b = true
+                p1.launchSingleTop = true
                 return Unit
             }
         }

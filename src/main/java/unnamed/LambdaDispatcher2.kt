@@ -11,7 +11,7 @@ class LambdaDispatcher2(
             0 -> {
                 // Kind 0 places the captured q at offset (0, 0).
                 val placeablesMeasure = captured as Placeable
-                q.a.z(p as q.a, placeablesMeasure, 0, 0)
+                with(p as Placeable.PlacementScope) { placeablesMeasure.placeRelative(0, 0) }
                 Unit
             }
             else -> {

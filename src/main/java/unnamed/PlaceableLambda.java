@@ -12,7 +12,7 @@ public final class PlaceableLambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        androidx.compose.ui.layout.q.a.x((androidx.compose.ui.layout.Placeable.PlacementScope) obj, placeable, 0, 0);
+        ((androidx.compose.ui.layout.Placeable.PlacementScope) obj).place(placeable, 0, 0, 0.0f);
         return Unit.INSTANCE;
     }
 }

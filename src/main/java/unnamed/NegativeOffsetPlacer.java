@@ -20,7 +20,7 @@ public final class NegativeOffsetPlacer implements Function1 {
     public final Object invoke(Object obj) {
         androidx.compose.ui.layout.Placeable.PlacementScope scope = (androidx.compose.ui.layout.Placeable.PlacementScope) obj;
         int i = this.offset;
-        androidx.compose.ui.layout.q.a.x(scope, this.placeable, 0, -i);
+        scope.place(this.placeable, 0, -i, 0.0f);
         return Unit.INSTANCE;
     }
 }

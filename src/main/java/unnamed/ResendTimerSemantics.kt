@@ -3,6 +3,7 @@ package unnamed
 import android.content.res.Resources
 import java.util.Locale
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
 
 class ResendTimerSemantics(
     val secondsRemaining: Int,
@@ -14,8 +15,7 @@ class ResendTimerSemantics(
      * Zero and negative values both take the second branch.
      */
     override fun invoke(semanticsPropertyReceiver: SemanticsPropertyReceiver) {
-        androidx.compose.ui.semantics.b.j(
-            semanticsPropertyReceiver,
+        semanticsPropertyReceiver.contentDescription =
             if (secondsRemaining > 0) {
                 // For example, 7 seconds formats as "0:07".
                 val formattedTime = String.format(Locale.getDefault(), "0:%02d", secondsRemaining)
@@ -27,7 +27,6 @@ class ResendTimerSemantics(
                 resources.getString(
                     R.string.verification_resend_button_talkback,
                 )
-            },
-        )
+            }
     }
 }

@@ -25,6 +25,6 @@ internal class RememberNavFunctionRef1(
 ),
     Function0<Any?> {
     override fun invoke() {
-        (this.receiver as NavController).f()
+        (this.receiver as NavController).popBackStack()
     }
 }

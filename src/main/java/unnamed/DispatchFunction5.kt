@@ -13,7 +13,7 @@ class DispatchFunction5(val target: Any, val mode: Int) : Function1<Any, Unit> {
                 val scope = arg as androidx.compose.ui.layout.Placeable.PlacementScope
                 for (i in 0 until placeables.size) {
                     // Each placeable goes at offset 0,0, so they all stack in the top-left corner.
-                    androidx.compose.ui.layout.q.a.x(scope, placeables[i], 0, 0)
+                    with(scope) { placeables[i].place(0, 0) }
                 }
             }
         }

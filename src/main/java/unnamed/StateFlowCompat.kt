@@ -8,6 +8,6 @@ object StateFlowCompat {
         // Throws a NullPointerException when protect is null, before the state flow is touched.
         protect!!
         // Returns the result of impl.d with the expected value and the new value.
-        return impl.d(boolean, newValue)
+        return impl.compareAndSet(boolean as Boolean, newValue)
     }
 }
