@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+
 /**
  * Has no body, so it relies entirely on interface defaults.
  */

@@ -2,6 +2,7 @@ package unnamed
 
 import coil.size.Precision
 import coil.size.Scale
+import coil.size.SizeResolver
 
 class ImageSizeOptions(
   val size: SizeResolver?,

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.MultiParagraphIntrinsics
+
 /**
  * Ties a MultiParagraphIntrinsics to the character range from startIndex to endIndex.
  */

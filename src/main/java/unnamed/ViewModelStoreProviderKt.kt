@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics
 import androidx.navigation.NavBackStackEntry
 import androidx.compose.animation.AnimatedContentScope
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 
 /**
  * Checks both arguments against null, reporting the given parameter names, and returns the

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.runtime.saveable.Saver
 
 class ResultBox(
     val mapper: Function1<Any, Any?>,

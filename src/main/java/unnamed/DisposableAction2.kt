@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.DisposableHandle
+
 internal class DisposableAction2(private val action: () -> Unit) : DisposableHandle {
 
     /**

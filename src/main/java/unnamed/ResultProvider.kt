@@ -1,5 +1,7 @@
 package unnamed
 
+import coil.request.ImageRequest
+
 /**
  * Subclasses supply the ImageRequest returned by resolve.
  */
