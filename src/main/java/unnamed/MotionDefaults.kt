@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.tween
+import androidx.compose.animation.core.FastOutSlowInEasing
 
 /** Provides spacing and motion defaults for composable effects. */
 object MotionDefaults {
@@ -16,6 +17,6 @@ object MotionDefaults {
      */
     val DefaultAnimationSpec: FiniteAnimationSpec<Float> = tween(
         durationMillis = 300,
-        easing = EasingCurves.FastOutSlowIn
+        easing = FastOutSlowInEasing
     )
 }

@@ -1,9 +1,10 @@
 package unnamed
 
 import net.quarotro.rally.components.RallyBottomSheetEvent
+import androidx.compose.runtime.MutableState
 
 class BottomSheetHideListener(
-    @JvmField val state: ValueState<RallyBottomSheetEvent>,
+    @JvmField val state: MutableState<RallyBottomSheetEvent>,
     @JvmField val delegate: (SubscriptionPackage) -> Unit,
 ) : (SubscriptionPackage) -> Unit {
     /**

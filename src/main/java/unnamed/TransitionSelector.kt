@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.navigation.NavBackStackEntry
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementResult
 import kotlin.jvm.functions.Function1
 
@@ -10,7 +11,7 @@ class TransitionSelector(val variant: Int) : Function1<Any?, Any?> {
         return when (variant) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                val scope = p1 as AnimatedContentTransitionScope<BackStackEntry>
+                val scope = p1 as AnimatedContentTransitionScope<NavBackStackEntry>
                 // If both entries share the same route, the enter-from-start transition is used;
                 // otherwise enter-from-end.
                 if (

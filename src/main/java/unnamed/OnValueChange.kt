@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 class OnValueChange(
     private val store: KeyValueStore,
     private val key: TrackedEventSink,
-    private val state: ValueState<String>
+    private val state: MutableState<String>
 ) : (String) -> Unit {
     override fun invoke(newValue: String) {
         store.putValue(key, newValue)

@@ -1,10 +1,11 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import kotlin.math.max
 
-class VisibleRangeState(firstVisibleItem: Int) : ValueState<IntRange> {
+class VisibleRangeState(firstVisibleItem: Int) : State<IntRange> {
     val rangeState: MutableState<IntRange>
     var lastFirstVisibleItem: Int
 

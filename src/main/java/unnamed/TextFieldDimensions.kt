@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.FastOutSlowInEasing
+
 /**
  * defaultPadding is fixed at 16 and set once when the object loads.
  */
@@ -8,7 +11,7 @@ object TextFieldDimensions {
     val defaultPadding: Float
 
     init {
-        val defaultEasing: Easing = EasingCurves.FastOutSlowIn
+        val defaultEasing: Easing = FastOutSlowInEasing
         defaultPadding = 16f
     }
 }
