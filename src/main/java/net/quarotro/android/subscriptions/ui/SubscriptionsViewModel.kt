@@ -33,7 +33,7 @@ import unnamed.SubscriptionRepository
 import unnamed.SubscriptionPackage
 import unnamed.SubscriptionPackageData
 import unnamed.SubscriptionsInfo
-import unnamed.ChurnSurveyData
+import unnamed.SurveyData
 import unnamed.AccountStore
 import androidx.lifecycle.ViewModel
 import unnamed.SubscriptionAction
@@ -93,10 +93,10 @@ class SubscriptionsViewModel(
          * The country code is uppercased with the device default locale before it is sent to the
          * purchase call.
          */
-        val countryCode = phoneUserHelper.getCountryCode().uppercase(Locale.getDefault())
+        val countryCode = phoneUserHelper.countryIso.uppercase(Locale.getDefault())
         val subscriptionUrlState = subscriptionsRepo.purchase(
-            countryCode = countryCode,
-            otc = otc
+            countryCode,
+            otc
         )
 
         /**
@@ -104,13 +104,13 @@ class SubscriptionsViewModel(
          * is neither stored nor returned, so the UI state does not change on failure. Any other
          * result type throws.
          */
-        when(val subData = subscriptionUrlState.result) {
-            is ActionResult.OperationResultSuccess -> {
+        when(val subData = subscriptionUrlState.getResult()) {
+            is ActionResult2.Content -> {
                 val subscriptionData = subData.value
                 callback(subscriptionData.url)
             }
-            is ActionResult.RegionsError -> {
-                ActionResult.RegionsError.Failure(subData.getError())
+            is ActionResult2.Error -> {
+                ActionResult2.Error(subData.getError())
             }
             else -> error("this should not happen: $subData")
         }
@@ -141,7 +141,7 @@ class SubscriptionsViewModel(
                 is CE.Error -> AsyncState.fromValue(subsData.value)
             }
 
-            val finalState: FetchState<SubscriptionsInfo> = when (val subsData = allSubsState.result) {
+            val finalState: FetchState<SubscriptionsInfo> = when (val subsData = allSubsState.getResult()) {
                 is ActionResult2.Content -> {
                     // For a subscriptions result that is not eligible, the add-clicked event is
                     // reported to the tracker.
@@ -181,7 +181,7 @@ class SubscriptionsViewModel(
             // the rest of this action waits on the mutex. The details or action-type handling only
             // runs after the mutex is unlocked.
             action.alert?.let {
-                updateActionState(ActionResult.OperationResultSuccess(SubscriptionUiAction.AddDiscountError(it)))
+                updateActionState(UC.Content(SubscriptionUiAction.AskForConfirmation(it)))
                 // Suspends until the mutex is unlocked
                 mutex.lock()
             }
@@ -200,16 +200,16 @@ class SubscriptionsViewModel(
                     if (privateAccount == null) {
                         errorRecorder.logException(IllegalStateException("Private account is required for B2C subs!"))
                     }
-                    updateActionState(ActionResult.OperationResultSuccess(SubscriptionUiAction.OpenPhoneValidation(
-                        orgUnitId = activeSubId,
-                        subscriptionName = activeSubName,
-                        countryCode = privateAccount?.countryCode
+                    updateActionState(UC.Content(SubscriptionUiAction.OpenPhoneValidation(
+                        packageId = activeSubId,
+                        packageName = activeSubName,
+                        marketCountry = privateAccount?.countryCode
                     )))
                 } else {
-                    updateActionState(ActionResult.OperationResultSuccess(SubscriptionUiAction.OpenDetails(activeSubId)))
+                    updateActionState(UC.Content(SubscriptionUiAction.OpenDetails(activeSubId)))
                 }
             } else {
-                val subscriptionActionType = action.actionType
+                val subscriptionActionType = action.type
 
                 // LOCAL_PARKER does not go through executeSubscriptionAction. It needs a one-time
                 // code first, then a purchase URL, which is handed to the navigation callback.
@@ -218,19 +218,19 @@ class SubscriptionsViewModel(
                 } else {
                     executeSubscriptionAction(
                         type = subscriptionActionType,
-                        activeSubId = subscriptionPackage.id,
-                        resourcesProvider = resourcesProvider,
+                        packageId = subscriptionPackage.id,
+                        resources = resourcesProvider,
                         accountRepository = accountRepo,
-                        repository = subscriptionsRepo,
+                        subscriptionRepository = subscriptionsRepo,
                         paymentDataRepository = paymentDataRepo,
-                        errorRecorder = errorRecorder,
-                        eventsTracker = eventsTracker,
-                        subscriptionPackage = subscriptionPackageData,
-                        trialEndDate = null,
-                        receiptsSettingsConfig = receiptsSettingsConfig,
+                        crashReporter = errorRecorder,
+                        callbacks = eventsTracker,
+                        item = subscriptionPackageData,
+                        mmopCardNumber = null,
+                        startEmailFlow = receiptsSettingsConfig,
                         notificationRepository = notificationRepository,
-                        updateStateHeader = ::updateActionState,
-                        source = initialParam
+                        onResult = ::updateActionState,
+                        vehicleLicensePlate = initialParam
                     )
                 }
             }
@@ -245,13 +245,13 @@ class SubscriptionsViewModel(
         viewModelScope.launch {
             // Resolves to the top-level fetchOneTimeCode helper that takes the repository and
             // error recorder, not to this private overload.
-            val oneTimeCodeAsyncState = fetchOneTimeCode(oneTimeCodeRepository, errorRecorder)
+            val oneTimeCodeAsyncState = getOneTimeCode(oneTimeCodeRepository, errorRecorder)
 
-            when (val oneTimeCode = oneTimeCodeAsyncState.result) {
-                is ActionResult.OperationResultSuccess ->
+            when (val oneTimeCode = oneTimeCodeAsyncState) {
+                is CE.Content ->
                     fetchLocalParkerUrl(oneTimeCode.value, onNavigateToLocalParker)
 
-                is ActionResult.RegionsError -> ActionResult.RegionsError.Failure(oneTimeCode.getError())
+                is CE.Error -> CE.Error(oneTimeCode.value)
                 else -> error("this should not happen: $oneTimeCode")
             }
         }
@@ -354,7 +354,7 @@ class SubscriptionsViewModel(
         eventsTracker.onToggleItem(subscriptionPackageData)
     }
 
-    override fun showError(surveyData: ChurnSurveyData) {
+    override fun showError(surveyData: SurveyData) {
         eventsTracker.showError(surveyData)
     }
 }

@@ -9,24 +9,21 @@ import net.quarotro.android.subscriptions.repo.models.SubscriptionActionType
 import net.quarotro.android.subscriptions.repo.models.SubscriptionActionType.*
 import net.quarotro.android.utils.network.ApiCallError
 
-import unnamed.AccountRepository
 import unnamed.AccountStore
+import unnamed.ActionResult2
 import unnamed.CommonStrings
-import unnamed.CrashReporter
 import unnamed.CrashlyticsLogger
-import unnamed.NotificationRepository
 import unnamed.PaymentDataRepository
-import unnamed.ReceiptSettings
-import unnamed.ReceiptSettingsImpl
+import unnamed.ReceiptsSettingsConfig
 import unnamed.RenewResultMapper
 import unnamed.ResourceFormatter
-import unnamed.ResultMapper
+import unnamed.SubscriptionResultMapper
 import unnamed.StartEmailFlowAfterSuccess
+import unnamed.SubscriptionStrings
 import unnamed.SubscribeResultMapper
 import unnamed.SubscriptionCallbacks
-import unnamed.SubscriptionItem
+import unnamed.SubscriptionPackageData
 import unnamed.SubscriptionRepository
-import unnamed.SubscriptionStrings
 import unnamed.UnsubscribeResultMapper
 
 private suspend fun executeSubscriptionAction(
@@ -36,7 +33,7 @@ private suspend fun executeSubscriptionAction(
     billingId: Long,
     packageId: Long,
     callbacks: SubscriptionCallbacks,
-    item: SubscriptionItem,
+    item: SubscriptionPackageData,
     vehicleLicensePlate: String?,
 ): CE<Long, SubscriptionActionError> {
     val actionResult =
@@ -44,11 +41,11 @@ private suspend fun executeSubscriptionAction(
             SUBSCRIBE, SUBSCRIBE_TRIAL -> {
                 val repoResult =
                     subscriptionRepository.extendSubscription(
-                        parkingUserId = parkingUserId,
-                        billingId = billingId,
-                        packageId = packageId,
+                        parkingUserId,
+                        billingId,
+                        packageId,
                     )
-                ResultMapper.map(
+                SubscriptionResultMapper.map(
                     repoResult,
                     SubscribeResultMapper(
                         callbacks,
@@ -61,15 +58,15 @@ private suspend fun executeSubscriptionAction(
             UNSUBSCRIBE, CANCEL_TRIAL -> {
                 val repoResult =
                     subscriptionRepository.updatePackage(
-                        parkingUserId = parkingUserId,
-                        billingId = billingId,
+                        parkingUserId,
+                        billingId,
                     )
-                ResultMapper.map(repoResult, UnsubscribeResultMapper(callbacks, item))
+                SubscriptionResultMapper.map(repoResult, UnsubscribeResultMapper(callbacks, item))
             }
 
             RENEW, RENEW_TRIAL -> {
                 val repoResult = subscriptionRepository.cancelPackage(parkingUserId)
-                ResultMapper.map(repoResult, RenewResultMapper(callbacks, item))
+                SubscriptionResultMapper.map(repoResult, RenewResultMapper(callbacks, item))
             }
 
             // No repository call is made for LOCAL_PARKER; it counts as a success carrying Unit.
@@ -97,16 +94,16 @@ internal suspend fun executeSubscriptionAction(
     type: SubscriptionActionType,
     packageId: Long,
     resources: ResourceFormatter,
-    accountRepository: AccountRepository,
+    accountRepository: AccountStore,
     subscriptionRepository: SubscriptionRepository,
     paymentDataRepository: PaymentDataRepository,
     crashReporter: CrashlyticsLogger,
     callbacks: SubscriptionCallbacks,
-    item: SubscriptionItem,
+    item: SubscriptionPackageData,
     mmopCardNumber: String?,
-    startEmailFlow: ReceiptSettingsImpl,
+    startEmailFlow: ReceiptsSettingsConfig,
     notificationRepository: NotificationRepositoryImpl,
-    onResult: (Any) -> Unit,
+    onResult: (UC<SubscriptionUiAction>) -> Unit,
     vehicleLicensePlate: String?,
 ) {
     // LOCAL_PARKER exits before the first onResult, so the caller gets neither a progress nor a
@@ -160,7 +157,6 @@ internal suspend fun executeSubscriptionAction(
         when (val state = idsResult) {
             is CE.Content ->
                 try {
-                    @Suppress("UNCHECKED_CAST")
                     val (parkingUserId, billingId) = state.value as Pair<Long, Long>
                     executeSubscriptionAction(
                         subscriptionRepository,
@@ -213,7 +209,7 @@ internal suspend fun executeSubscriptionAction(
         when (val r = result) {
             is CE.Content -> {
                 UC.Content(
-                    SubscriptionUiAction.SubscriptionActionCompleted(
+                    SubscriptionUiAction.HandleSubscriptionActionSuccess(
                         type,
                         r.value as StartEmailFlowAfterSuccess?,
                     ),
@@ -223,7 +219,7 @@ internal suspend fun executeSubscriptionAction(
             is CE.Error -> {
                 val error = r.value as SubscriptionActionError
                 UC.Content(
-                    SubscriptionUiAction.SubscriptionActionFailed(
+                    SubscriptionUiAction.ShowAlert(
                         Pair(
                             resources.format(CommonStrings.generic_something_went_wrong),
                             resources.format(
@@ -338,7 +334,7 @@ internal suspend fun getOneTimeCode(
 
 private fun mapEnableReceiptsResult(
     result: CE<Unit, EnableReceiptsSettingsError>,
-    receiptSettings: ReceiptSettings,
+    receiptSettings: ReceiptsSettingsConfig,
     parkingUserId: Long,
 ): CE.Content<StartEmailFlowAfterSuccess?> {
     val mapped: CE<StartEmailFlowAfterSuccess?, EnableReceiptsSettingsError> =
@@ -386,8 +382,8 @@ private suspend fun setSelectedMMOPDeviceIfNeeded(
 }
 
 private suspend fun updateReceiptSettings(
-    accountRepo: AccountRepository,
-    notificationRepository: NotificationRepository,
+    accountRepo: AccountStore,
+    notificationRepository: NotificationRepositoryImpl,
     parkingUserId: Long,
 ): CE<Unit, EnableReceiptsSettingsError> {
     val userEmailAddress = accountRepo.emailForParkingUserId(parkingUserId)
@@ -404,9 +400,9 @@ private suspend fun updateReceiptSettings(
                 true,
             )
         val settingsResult =
-            when (val r = receiptSettingsResult) {
-                is CE.Content -> CE.Content(Unit)
-                is CE.Error -> CE.Error(r.value as ApiCallError)
+            when (val r = receiptSettingsResult.getResult()) {
+                is ActionResult2.Content -> CE.Content(Unit)
+                is ActionResult2.Error -> CE.Error(r.error as ApiCallError)
                 else -> throw IllegalStateException("this should not happen: $r")
             }
         // The API error is wrapped so the caller can tell a failed update apart from a missing
