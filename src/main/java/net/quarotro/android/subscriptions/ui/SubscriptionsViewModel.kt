@@ -12,6 +12,8 @@ import net.quarotro.android.configdata.models.CoreFeatureFlags
 import net.quarotro.android.onetimecode.OneTimeCodeRepositoryImpl
 import net.quarotro.android.settings.notificationcenter.repo.NotificationRepositoryImpl
 import net.quarotro.android.subscriptions.navigation.NavigationArgs
+import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation
+import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.android.subscriptions.repo.SubscriptionOperationResult
 import net.quarotro.android.subscriptions.repo.models.SubscriptionActionType
 import com.laimiux.lce.CE
@@ -83,6 +85,7 @@ class SubscriptionsViewModel(
     data class SubscriptionState(
         val allSubscriptionsFetchingState: FetchState<SubscriptionsInfo>? = null,
         val actionState: UC<SubscriptionUiAction> = UC.Content(SubscriptionUiAction.Consumed),
+        val sheetState: RallyBottomSheetEvent = RallyBottomSheetEvent.HIDDEN,
     )
 
     private suspend fun fetchLocalParkerUrl(
@@ -235,6 +238,96 @@ class SubscriptionsViewModel(
                 }
             }
         }
+    }
+
+    /**
+     * A tap on a package's action button (the list page): while a current package offers the business upsell the upsell
+     * sheet opens instead; otherwise the package's action runs, with the phone validation skipped when the primary phone
+     * number is verified.
+     */
+    fun onAction(
+        subscriptionPackage: SubscriptionPackage,
+        isPrimaryPhoneNumberVerified: Boolean,
+        onNavigateToLocalParker: (String) -> Unit,
+    ) {
+        val upsell = state.value.allSubscriptionsFetchingState?.getData()?.packages
+            ?.firstOrNull { it.isCurrent && it.b2bUpsell != null }?.b2bUpsell
+        if (upsell != null) {
+            mutableState.update { it.copy(sheetState = RallyBottomSheetEvent.VISIBLE) }
+            return
+        }
+        val action = subscriptionPackage.action
+            ?: throw IllegalArgumentException("Package ${subscriptionPackage.id} should have action")
+        onAction(
+            action,
+            subscriptionPackage,
+            isPrimaryPhoneNumberVerified,
+            onNavigateToLocalParker,
+            SubscriptionPackageData(
+                packageName = subscriptionPackage.name,
+                packageEpicId = subscriptionPackage.epicId,
+                isFreeTrial = subscriptionPackage.isFreeTrial,
+            )
+        )
+    }
+
+    /** The details page of a package, told where the list was opened from. */
+    fun onShowDetails(packageId: Long, onNavigateToDetails: (packageId: Long, from: String?) -> Unit) {
+        onNavigateToDetails(packageId, initialParam)
+    }
+
+    /**
+     * A result handed back by a page this list opened: true when the churn survey should open (an unsubscribe or a trial
+     * cancelled while the survey is switched on).
+     */
+    fun onOperationResult(result: SubscriptionsNavigation.SubscriptionNavigationResult): Boolean {
+        when (result) {
+            is SubscriptionsNavigation.SubscriptionNavigationResult.SubscriptionActionCompleted -> {
+                val type = result.actionType
+                return configBehavior.hasFlag(CoreFeatureFlags.SubscriptionChurnSurveyEnabled) &&
+                    (type == SubscriptionActionType.UNSUBSCRIBE || type == SubscriptionActionType.CANCEL_TRIAL)
+            }
+
+            is SubscriptionsNavigation.SubscriptionNavigationResult.ChurnSurveyCompleted ->
+                updateActionState(UC.Content(SubscriptionUiAction.ChurnSurveyCompleted))
+
+            is SubscriptionsNavigation.SubscriptionNavigationResult.PhoneNumberValidationCompleted -> {
+                fetchSubscriptions()
+                forceFetchAccountRepoDataSource()
+                updateActionState(UC.Content(SubscriptionUiAction.HandlePhoneNumberValidationCompleted(result.packageId)))
+            }
+
+            SubscriptionsNavigation.SubscriptionNavigationResult.NoAction -> Unit
+        }
+        return false
+    }
+
+    /** The upsell sheet's business button: the sheet closes and the business flow opens with the active subscription. */
+    fun onClickB2B(onNavigateToB2B: (activeSubscriptionId: Long?) -> Unit) {
+        onDismissBottomSheet()
+        onNavigateToB2B(activeSubscriptionId)
+    }
+
+    fun onDismissBottomSheet() {
+        mutableState.update { it.copy(sheetState = RallyBottomSheetEvent.HIDDEN) }
+    }
+
+    fun trackB2bUpsellMessageSeenEvent() {
+        eventsTracker.onOpenSettings()
+    }
+
+    /** The one-time UI action was handled: it is not replayed. */
+    fun onConsumeEvent() {
+        updateActionState(UC.Content(SubscriptionUiAction.Consumed))
+    }
+
+    /** The alert of an action was confirmed: the action waiting on the mutex goes on. */
+    fun onActionConfirmed() {
+        mutex.takeIf(Mutex::isLocked)?.unlock(owner = null)
+    }
+
+    fun onClickLocalParker(onNavigateToLocalParker: (String) -> Unit) {
+        fetchOneTimeCode(onNavigateToLocalParker)
     }
 
     /**

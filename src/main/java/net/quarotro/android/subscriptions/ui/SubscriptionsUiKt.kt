@@ -34,21 +34,20 @@ import net.quarotro.rally.components.IndicatorColor
 import net.quarotro.rally.components.ModalBottomSheet
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.rally.components.TopBarMode
-import unnamed.B2bUpsell
-import unnamed.BannerInfo
-import unnamed.DataState
-import unnamed.DefaultLinkStyle
+import com.laimiux.lce.UC
+import unnamed.ActionResult2
+import unnamed.Banner as BannerInfo
+import unnamed.UpsellInfo as B2bUpsell
 import unnamed.ErrorBanner
 import unnamed.InfoBanner
 import unnamed.LocalColorPalette
 import unnamed.LocalAppTypography
 import unnamed.PackageRow
 import unnamed.SubscriptionAction
-import unnamed.SubscriptionHeader
+import unnamed.SubscriptionPackageHeader as SubscriptionHeader
 import unnamed.SubscriptionPackage
 import unnamed.SubscriptionsInfo
-import unnamed.TopBarContent
-import unnamed.TopBarDefaults
+import unnamed.TopBar as TopBarContent
 import androidx.compose.material3.TopAppBarScrollBehavior
 import unnamed.TopBarConfig
 import unnamed.WarningBanner
@@ -86,8 +85,8 @@ private val previewSubscriptions = SubscriptionsInfo(
  * The action state is Idle, so the preview shows the list with no action in progress.
  */
 private val previewState = SubscriptionsViewModel.SubscriptionState(
-    DataState.Loaded(previewSubscriptions),
-    actionState = DataState.Loaded(ActionState.Idle)
+    ActionResult2.Content(previewSubscriptions),
+    actionState = UC.Content(SubscriptionUiAction.Consumed)
 )
 
 /**
@@ -106,8 +105,8 @@ private val previewLocalParkerSubscriptions = previewSubscriptions.copy(
             header = SubscriptionHeader(
                 title = "Acme Local",
                 subtitle = "Limited to this city",
-                description = null,
-                label = null
+                note = null,
+                badge = null
             ),
             topBanner = null,
             bottomBanner = null,
@@ -115,17 +114,17 @@ private val previewLocalParkerSubscriptions = previewSubscriptions.copy(
             action = SubscriptionAction(
                 title = "Manage Acme Local",
                 type = SubscriptionActionType.LOCAL_PARKER,
-                parameters = null,
-                transport = null
+                alert = null,
+                details = null
             ),
-            upsell = null
+            b2bUpsell = null
         )
     )
 )
 
 private val previewLocalParkerState = SubscriptionsViewModel.SubscriptionState(
-    DataState.Loaded(previewLocalParkerSubscriptions),
-    actionState = DataState.Loaded(ActionState.Idle)
+    ActionResult2.Content(previewLocalParkerSubscriptions),
+    actionState = UC.Content(SubscriptionUiAction.Consumed)
 )
 
 @Composable
@@ -139,7 +138,7 @@ fun PlanList(
     subscriptions.packages.forEach { item ->
         PackageRow(
             item,
-            { subscriptionPackage -> onSelected(subscriptionPackage, subscriptions.requiresConfirmation) },
+            { subscriptionPackage -> onSelected(subscriptionPackage, subscriptions.isPrimaryPhoneNumberVerified) },
             null
         )
         Spacer(modifier = Modifier.height(24.dp))
@@ -154,7 +153,7 @@ private fun InfoLink(
     // Nothing is drawn when localParkerInfo is null.
     subscriptions.localParkerInfo?.let { body ->
         val text = body.linkifyToHtml().toSpanned()
-            .toAnnotatedString(LocalColorPalette.current.textLink, DefaultLinkStyle, false)
+            .toAnnotatedString(LocalColorPalette.current.textLink, LocalColorPalette.current.textPrimary, false)
         ClickableText(
             text,
             Modifier.padding(top = 4.dp, bottom = 4.dp),
@@ -186,21 +185,21 @@ private fun Banner(subscriptions: SubscriptionsInfo) {
         when (banner.type) {
             BannerType.INFO -> {
                 InfoBanner(
-                    text = banner.title,
+                    body = banner.title,
                     modifier = Modifier.padding(top = 24.dp)
                 )
             }
 
             BannerType.WARNING -> {
                 WarningBanner(
-                    text = banner.title,
+                    body = banner.title,
                     modifier = Modifier.padding(top = 24.dp)
                 )
             }
 
             BannerType.ERROR -> {
                 ErrorBanner(
-                    text = banner.title,
+                    body = banner.title,
                     modifier = Modifier.padding(top = 24.dp)
                 )
             }
@@ -241,8 +240,8 @@ fun SubscriptionsContent(
 @Composable
 private fun SubscriptionsScaffold(
     onClose: () -> Unit,
-    onPackageClick: (SubscriptionPackage) -> Unit,
-    onNavigateToPhoneValidation: (packageId: Long, backMessage: String, requestConfirmation: Boolean) -> Unit,
+    onPackageClick: (packageId: Long) -> Unit,
+    onNavigateToPhoneValidation: (packageId: Long, packageName: String, marketCountry: String?) -> Unit,
     onAction: (subscriptionPackage: SubscriptionPackage, requestConfirmation: Boolean) -> Unit,
     onOperationResult: (SubscriptionsNavigation.SubscriptionNavigationResult?) -> Unit,
     onClickB2B: () -> Unit,
@@ -260,15 +259,15 @@ private fun SubscriptionsScaffold(
     val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior(rememberTopAppBarState())
     Scaffold(
         modifier = modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
-        topBar = { TopBar(state.title, scrollBehavior, onClose) },
+        topBar = { TopBar(state.allSubscriptionsFetchingState?.getData()?.title, scrollBehavior, onClose) },
     ) { paddingValues ->
         Column(modifier = Modifier.padding(paddingValues)) {
             // Any state other than Loaded, including errors, shows the loading indicator here;
             // error handling and retry go through the event handler.
-            when (val subscriptions = state.subscriptions) {
-                is DataState.Loaded -> SubscriptionsContent(
+            when (val subscriptions = state.allSubscriptionsFetchingState) {
+                is ActionResult2.Content -> SubscriptionsContent(
                     subscriptions = subscriptions.value,
-                    upsell = state.upsell,
+                    upsell = subscriptions.value.packages.firstOrNull { it.isCurrent && it.b2bUpsell != null }?.b2bUpsell,
                     sheetState = state.sheetState,
                     onDismissBottomSheet = onDismissBottomSheet,
                     onClickB2B = onClickB2B,
@@ -312,9 +311,9 @@ fun SubscriptionsListScreen(
     // onOperationResult from the event handler.
     var operationResult by remember { mutableStateOf(getOperationResult()) }
     var refreshPending by remember { mutableStateOf(false) }
-    // Refresh only once the list has been loaded.
+    // Fetch while nothing has been loaded yet, and again whenever a refresh is pending.
     val shouldRefresh by remember {
-        derivedStateOf { refreshPending && state.subscriptions is DataState.Loaded }
+        derivedStateOf { state.allSubscriptionsFetchingState == null || refreshPending }
     }
     // The latest callback is read when the effect runs, so a recomposition with a new lambda does
     // not restart the operationResult effect.
@@ -344,8 +343,8 @@ fun SubscriptionsListScreen(
 
     SubscriptionsScaffold(
         onClose = onClose,
-        onPackageClick = { subscriptionPackage ->
-            model.onShowDetails(subscriptionPackage, onNavigateToDetails)
+        onPackageClick = { packageId ->
+            model.onShowDetails(packageId, onNavigateToDetails)
         },
         onNavigateToPhoneValidation = onNavigateToPhoneValidation,
         onAction = { subscriptionPackage, requestConfirmation ->
@@ -383,9 +382,9 @@ private fun TopBar(
 ) {
     TopBarContent(
         scrollBehavior,
-        title = TopBarConfig.Text(title.orEmpty(), TopBarMode.Dynamic),
-        showBack = true,
-        onBack = onBack
+        config = TopBarConfig.Text(title.orEmpty(), TopBarMode.Dynamic),
+        showBackArrow = true,
+        onBackClick = onBack
     )
 }
 
@@ -411,8 +410,8 @@ fun createPackage(
         header = SubscriptionHeader(
             title = title,
             subtitle = subtitle,
-            description = description,
-            label = label
+            note = description,
+            badge = label
         ),
         topBanner = BannerInfo(title = "topBannerTitle", type = BannerType.INFO),
         bottomBanner = BannerInfo(title = "bottomBannerTitle", type = BannerType.ERROR),
@@ -421,15 +420,15 @@ fun createPackage(
             SubscriptionAction(
                 title = actionText,
                 type = SubscriptionActionType.SUBSCRIBE,
-                parameters = null,
-                transport = null
+                alert = null,
+                details = null
             )
         },
-        upsell = B2bUpsell(
+        b2bUpsell = B2bUpsell(
             title = "Upsell Title",
             message = "Upsell message",
-            confirmTitle = "Continue",
-            closeTitle = "Close"
+            positiveActionTitle = "Continue",
+            negativeActionTitle = "Close"
         )
     )
 }
