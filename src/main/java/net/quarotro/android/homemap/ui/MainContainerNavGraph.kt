@@ -2,6 +2,9 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package net.quarotro.android.homemap.ui
 
+import net.quarotro.android.subscriptions.navigation.addSubscriptionsGraph
+import unnamed.SwitchingFunction13
+import unnamed.navigateToPaymentSettings
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 import net.quarotro.android.activity.container.activityContainer
@@ -101,6 +104,7 @@ internal class MainContainerNavGraph(
     val parkingFlowCoordinator: PositionListener,
     val parkingFlowRouter: MutableState<DimensionProvider?>,
     val parkingFlowNavigator: SoeHolder,
+    val subscriptionsNavigation: SubscriptionsNavigation,
 ) : Function1<NavGraphBuilder, Unit> {
 
     // Builds the whole graph in one pass. The root composable is added last, after every nested
@@ -149,6 +153,17 @@ internal class MainContainerNavGraph(
             PermitsNavRoute.contentDescription,
             permitsNavigation.startRoute.contentDescription,
             builder = PermitsGraphContent(permitsNavigation, 0),
+        )
+
+        // Subscriptions can jump to payment settings. Payment settings is registered further down
+        // in this same graph, so the route resolves in this host. A subscribe-to-park start launches
+        // the parking flow of the area (SwitchingFunction13 kind 0: onLaunch(id, null)).
+        @Suppress("UNCHECKED_CAST")
+        graphBuilder.addSubscriptionsGraph(
+            navigator,
+            subscriptionsNavigation,
+            navController::navigateToPaymentSettings,
+            SwitchingFunction13(parkingSummaryNavigation, 0) as (Long) -> Unit,
         )
 
         // Each feature navigation must be the internal implementation, because only that type

@@ -415,6 +415,7 @@ internal fun MainContainerNavHost(
                         appFeatureConfig,
                         navigationState,
                         lastKnownMapPositionMutator,
+                        b2cSubscriptionsNavigation,
                     ),
                 )
             }

@@ -65,7 +65,6 @@ import net.quarotro.android.discounts.navigation.discountNavigation
 import net.quarotro.android.navigation.NavRouteImpl
 import net.quarotro.android.navigation.popBackStackTo
 import net.quarotro.android.parking.flows.components.swishsupport.finalizer.navigation.swishFinalize
-import net.quarotro.android.subscriptions.navigation.addSubscriptionsGraph
 import unnamed.AccountDeletionGraphContent
 import unnamed.ActiveSessionsContentProvider
 import unnamed.ActiveSessionsGraphContent
@@ -121,7 +120,6 @@ import unnamed.navigateToPaymentSettings
 // MainContainerNavHost.2.kt holds the arguments that fed them (their place in the 28-parameter list: 2, 3, 7, 10, 11,
 // 13, 14, 16, 20, 26, 27)
     val navigateCallback: Function3<Any?, Any?, Any?, Unit>,
-    val subscriptionsNavigation: SubscriptionsNavigation,
     val accountDeletionNavigation: Refreshable,
     val parkingNavigation: RecordStore,
     val expenseManagementNavigation: ParkingTimer,
@@ -138,20 +136,6 @@ import unnamed.navigateToPaymentSettings
 // Session 11 wave 23 (permits): the permits block is back in the file (after the parking destinations): PermitsStartRoute
 // is PermitsNavRoute (the page's route, where the menu goes); PermitsGraphContent (unnamed, written) registers the page
 // with its compiled body PermitsDismissFlowScreen.
-
-// WAITS FOR: subscriptions/navigation/SubscriptionsNavGraphKt.kt to compile; ParkingFlowLaunchAction declared nowhere (wave 23: unnamed/PaymentSettingsNavigation.kt declares navigateToPaymentSettings).
-// Session 12 wave 24 (subscriptions): the graph's builder and list destination are mended in src/pending (the list page
-//   SubscriptionsUiKt.SubscriptionsListScreen and SubscriptionsViewModel still wait); ParkingFlowLaunchAction(x, 0) is
-//   SwitchingFunction13(x, 0) (kind 0: (Long) -> x.onLaunch(id, null)); when it goes back, the constructor parameter
-//   subscriptionsNavigation above goes back too (the host's b2cSubscriptionsNavigation).
-        // Subscriptions can jump to payment settings. Payment settings is registered further down
-        // in this same graph, so the route resolves in this host.
-        graphBuilder.addSubscriptionsGraph(
-            navigator,
-            subscriptionsNavigation,
-            navController::navigateToPaymentSettings,
-            ParkingFlowLaunchAction(parkingSummaryNavigation, 0),
-        )
 
 // WAITS FOR: HomeNavGraph, ExpenseManagementLauncher, RecordStoreAction/Callback/Handler/NavigatorAction, RecordStoreNavGraph (declared nowhere).
 // Note: homeNavigation is the host's accountPageNavigation and parkingNavigation its corporateNavigation (account and corporate graphs).
