@@ -12,6 +12,8 @@ import net.quarotro.android.configdata.models.CoreFeatureFlags
 import net.quarotro.android.onetimecode.OneTimeCodeRepositoryImpl
 import net.quarotro.android.settings.notificationcenter.repo.NotificationRepositoryImpl
 import net.quarotro.android.subscriptions.navigation.NavigationArgs
+import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation
+import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.android.subscriptions.repo.SubscriptionOperationResult
 import net.quarotro.android.subscriptions.repo.models.SubscriptionActionType
 import com.laimiux.lce.CE
@@ -33,7 +35,7 @@ import unnamed.SubscriptionRepository
 import unnamed.SubscriptionPackage
 import unnamed.SubscriptionPackageData
 import unnamed.SubscriptionsInfo
-import unnamed.ChurnSurveyData
+import unnamed.SurveyData
 import unnamed.AccountStore
 import androidx.lifecycle.ViewModel
 import unnamed.SubscriptionAction
@@ -83,6 +85,7 @@ class SubscriptionsViewModel(
     data class SubscriptionState(
         val allSubscriptionsFetchingState: FetchState<SubscriptionsInfo>? = null,
         val actionState: UC<SubscriptionUiAction> = UC.Content(SubscriptionUiAction.Consumed),
+        val sheetState: RallyBottomSheetEvent = RallyBottomSheetEvent.HIDDEN,
     )
 
     private suspend fun fetchLocalParkerUrl(
@@ -93,10 +96,10 @@ class SubscriptionsViewModel(
          * The country code is uppercased with the device default locale before it is sent to the
          * purchase call.
          */
-        val countryCode = phoneUserHelper.getCountryCode().uppercase(Locale.getDefault())
+        val countryCode = phoneUserHelper.countryIso.uppercase(Locale.getDefault())
         val subscriptionUrlState = subscriptionsRepo.purchase(
-            countryCode = countryCode,
-            otc = otc
+            countryCode,
+            otc
         )
 
         /**
@@ -104,13 +107,13 @@ class SubscriptionsViewModel(
          * is neither stored nor returned, so the UI state does not change on failure. Any other
          * result type throws.
          */
-        when(val subData = subscriptionUrlState.result) {
-            is ActionResult.OperationResultSuccess -> {
+        when(val subData = subscriptionUrlState.getResult()) {
+            is ActionResult2.Content -> {
                 val subscriptionData = subData.value
                 callback(subscriptionData.url)
             }
-            is ActionResult.RegionsError -> {
-                ActionResult.RegionsError.Failure(subData.getError())
+            is ActionResult2.Error -> {
+                ActionResult2.Error(subData.getError())
             }
             else -> error("this should not happen: $subData")
         }
@@ -141,7 +144,7 @@ class SubscriptionsViewModel(
                 is CE.Error -> AsyncState.fromValue(subsData.value)
             }
 
-            val finalState: FetchState<SubscriptionsInfo> = when (val subsData = allSubsState.result) {
+            val finalState: FetchState<SubscriptionsInfo> = when (val subsData = allSubsState.getResult()) {
                 is ActionResult2.Content -> {
                     // For a subscriptions result that is not eligible, the add-clicked event is
                     // reported to the tracker.
@@ -181,7 +184,7 @@ class SubscriptionsViewModel(
             // the rest of this action waits on the mutex. The details or action-type handling only
             // runs after the mutex is unlocked.
             action.alert?.let {
-                updateActionState(ActionResult.OperationResultSuccess(SubscriptionUiAction.AddDiscountError(it)))
+                updateActionState(UC.Content(SubscriptionUiAction.AskForConfirmation(it)))
                 // Suspends until the mutex is unlocked
                 mutex.lock()
             }
@@ -200,16 +203,16 @@ class SubscriptionsViewModel(
                     if (privateAccount == null) {
                         errorRecorder.logException(IllegalStateException("Private account is required for B2C subs!"))
                     }
-                    updateActionState(ActionResult.OperationResultSuccess(SubscriptionUiAction.OpenPhoneValidation(
-                        orgUnitId = activeSubId,
-                        subscriptionName = activeSubName,
-                        countryCode = privateAccount?.countryCode
+                    updateActionState(UC.Content(SubscriptionUiAction.OpenPhoneValidation(
+                        packageId = activeSubId,
+                        packageName = activeSubName,
+                        marketCountry = privateAccount?.countryCode
                     )))
                 } else {
-                    updateActionState(ActionResult.OperationResultSuccess(SubscriptionUiAction.OpenDetails(activeSubId)))
+                    updateActionState(UC.Content(SubscriptionUiAction.OpenDetails(activeSubId)))
                 }
             } else {
-                val subscriptionActionType = action.actionType
+                val subscriptionActionType = action.type
 
                 // LOCAL_PARKER does not go through executeSubscriptionAction. It needs a one-time
                 // code first, then a purchase URL, which is handed to the navigation callback.
@@ -218,23 +221,113 @@ class SubscriptionsViewModel(
                 } else {
                     executeSubscriptionAction(
                         type = subscriptionActionType,
-                        activeSubId = subscriptionPackage.id,
-                        resourcesProvider = resourcesProvider,
+                        packageId = subscriptionPackage.id,
+                        resources = resourcesProvider,
                         accountRepository = accountRepo,
-                        repository = subscriptionsRepo,
+                        subscriptionRepository = subscriptionsRepo,
                         paymentDataRepository = paymentDataRepo,
-                        errorRecorder = errorRecorder,
-                        eventsTracker = eventsTracker,
-                        subscriptionPackage = subscriptionPackageData,
-                        trialEndDate = null,
-                        receiptsSettingsConfig = receiptsSettingsConfig,
+                        crashReporter = errorRecorder,
+                        callbacks = eventsTracker,
+                        item = subscriptionPackageData,
+                        mmopCardNumber = null,
+                        startEmailFlow = receiptsSettingsConfig,
                         notificationRepository = notificationRepository,
-                        updateStateHeader = ::updateActionState,
-                        source = initialParam
+                        onResult = ::updateActionState,
+                        vehicleLicensePlate = initialParam
                     )
                 }
             }
         }
+    }
+
+    /**
+     * A tap on a package's action button (the list page): while a current package offers the business upsell the upsell
+     * sheet opens instead; otherwise the package's action runs, with the phone validation skipped when the primary phone
+     * number is verified.
+     */
+    fun onAction(
+        subscriptionPackage: SubscriptionPackage,
+        isPrimaryPhoneNumberVerified: Boolean,
+        onNavigateToLocalParker: (String) -> Unit,
+    ) {
+        val upsell = state.value.allSubscriptionsFetchingState?.getData()?.packages
+            ?.firstOrNull { it.isCurrent && it.b2bUpsell != null }?.b2bUpsell
+        if (upsell != null) {
+            mutableState.update { it.copy(sheetState = RallyBottomSheetEvent.VISIBLE) }
+            return
+        }
+        val action = subscriptionPackage.action
+            ?: throw IllegalArgumentException("Package ${subscriptionPackage.id} should have action")
+        onAction(
+            action,
+            subscriptionPackage,
+            isPrimaryPhoneNumberVerified,
+            onNavigateToLocalParker,
+            SubscriptionPackageData(
+                packageName = subscriptionPackage.name,
+                packageEpicId = subscriptionPackage.epicId,
+                isFreeTrial = subscriptionPackage.isFreeTrial,
+            )
+        )
+    }
+
+    /** The details page of a package, told where the list was opened from. */
+    fun onShowDetails(packageId: Long, onNavigateToDetails: (packageId: Long, from: String?) -> Unit) {
+        onNavigateToDetails(packageId, initialParam)
+    }
+
+    /**
+     * A result handed back by a page this list opened: true when the churn survey should open (an unsubscribe or a trial
+     * cancelled while the survey is switched on).
+     */
+    fun onOperationResult(result: SubscriptionsNavigation.SubscriptionNavigationResult): Boolean {
+        when (result) {
+            is SubscriptionsNavigation.SubscriptionNavigationResult.SubscriptionActionCompleted -> {
+                val type = result.actionType
+                return configBehavior.hasFlag(CoreFeatureFlags.SubscriptionChurnSurveyEnabled) &&
+                    (type == SubscriptionActionType.UNSUBSCRIBE || type == SubscriptionActionType.CANCEL_TRIAL)
+            }
+
+            is SubscriptionsNavigation.SubscriptionNavigationResult.ChurnSurveyCompleted ->
+                updateActionState(UC.Content(SubscriptionUiAction.ChurnSurveyCompleted))
+
+            is SubscriptionsNavigation.SubscriptionNavigationResult.PhoneNumberValidationCompleted -> {
+                fetchSubscriptions()
+                forceFetchAccountRepoDataSource()
+                updateActionState(UC.Content(SubscriptionUiAction.HandlePhoneNumberValidationCompleted(result.packageId)))
+            }
+
+            SubscriptionsNavigation.SubscriptionNavigationResult.NoAction -> Unit
+        }
+        return false
+    }
+
+    /** The upsell sheet's business button: the sheet closes and the business flow opens with the active subscription. */
+    fun onClickB2B(onNavigateToB2B: (activeSubscriptionId: Long?) -> Unit) {
+        onDismissBottomSheet()
+        onNavigateToB2B(activeSubscriptionId)
+    }
+
+    fun onDismissBottomSheet() {
+        mutableState.update { it.copy(sheetState = RallyBottomSheetEvent.HIDDEN) }
+    }
+
+    fun trackB2bUpsellMessageSeenEvent() {
+        eventsTracker.onOpenSettings()
+    }
+
+    /** The one-time UI action was handled: it is not replayed. */
+    fun onConsumeEvent() {
+        updateActionState(UC.Content(SubscriptionUiAction.Consumed))
+    }
+
+    /** The alert of an action was confirmed: the action waiting on the mutex goes on. */
+    fun onActionConfirmed() {
+        mutex.takeIf(Mutex::isLocked)?.unlock(owner = null)
+    }
+
+    fun onClickLocalParker(onNavigateToLocalParker: (String) -> Unit) {
+        fetchOneTimeCode(onNavigateToLocalParker)
     }
 
     /**
@@ -245,13 +338,13 @@ class SubscriptionsViewModel(
         viewModelScope.launch {
             // Resolves to the top-level fetchOneTimeCode helper that takes the repository and
             // error recorder, not to this private overload.
-            val oneTimeCodeAsyncState = fetchOneTimeCode(oneTimeCodeRepository, errorRecorder)
+            val oneTimeCodeAsyncState = getOneTimeCode(oneTimeCodeRepository, errorRecorder)
 
-            when (val oneTimeCode = oneTimeCodeAsyncState.result) {
-                is ActionResult.OperationResultSuccess ->
+            when (val oneTimeCode = oneTimeCodeAsyncState) {
+                is CE.Content ->
                     fetchLocalParkerUrl(oneTimeCode.value, onNavigateToLocalParker)
 
-                is ActionResult.RegionsError -> ActionResult.RegionsError.Failure(oneTimeCode.getError())
+                is CE.Error -> CE.Error(oneTimeCode.value)
                 else -> error("this should not happen: $oneTimeCode")
             }
         }
@@ -354,7 +447,7 @@ class SubscriptionsViewModel(
         eventsTracker.onToggleItem(subscriptionPackageData)
     }
 
-    override fun showError(surveyData: ChurnSurveyData) {
+    override fun showError(surveyData: SurveyData) {
         eventsTracker.showError(surveyData)
     }
 }
