@@ -2,8 +2,11 @@ package net.quarotro.android
 
 import android.Manifest
 import android.app.Application
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import java.net.HttpURLConnection
+import java.net.URL
 import kotlinx.coroutines.runBlocking
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
@@ -66,6 +69,9 @@ class StartTest {
             System.clearProperty("app.server.url")
         }
     }
+
+    /** The access token of the last signIn. */
+    private var token = ""
 
     @Before
     fun pauseFrames() {
@@ -184,6 +190,46 @@ class StartTest {
         assertTrue(server.notificationChannelOn(PHONE, "ongoingParkingReminderPnEnabled"))
     }
 
+    @Test
+    fun menusMyParkingsListsTheAccountsStoppedParkingAndOpensItsSummary() {
+        val phone = "+46701234569"
+        val app = signIn(phone)
+        server.registerCard(phone, "**** 1111", "12/30")
+        // A parking of the account's, started and stopped at the server.
+        val user = Regex("\"parkingUserId\":(\\d+)").find(http("GET", "android/api/status"))!!.groupValues[1]
+        val areaNo = Regex("\"areaNo\":(\\d+)").find(http("GET", "android/api/parkingarea/$STOCKHOLM_AREA"))!!.groupValues[1]
+        val started = http("POST", "android/api/parking/start", """{"parkingUserId":$user,"parkingType":"START_STOP",""" +
+            """"carLicenseNumber":"ABC123","carCountryCode":"SE","parkingAreaCountryCode":"SE","parkingAreaNo":$areaNo}""")
+        http("POST", "android/api/parking/${Regex("\"id\":(\\d+)").find(started)!!.groupValues[1]}/stop?isAutomotive=false", "{}")
+        // The menu's "My parkings" opens the activity page under its flag; the page lists the preferred account's history.
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_activity_redesign_enabled", true).commit()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, DeepLinks.homeUri()).setComponent(launch.component)).setup()
+        launch(nextStartedActivity()!!)
+        val accounts = ((app as ParkingApp).generatedComponent() as AppComponent).accountRepositoryProvider.get()
+        repeat(40) { if (accounts.accountsFlow().value.none { it.hasValidMop }) settle(3) }
+        accounts.setPreferredAccount(accounts.accountsFlow().value.first { it.hasValidMop })
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_sessions_button" }.config[SemanticsActions.OnClick].action!!()
+        val row = node(null) { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { "Zone $areaNo" in it.text }
+        }
+        row.config[SemanticsActions.OnClick].action!!()
+        node(null) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "ADYEN *1111" } }
+    }
+
+    /** A call to the server as the signed-in account (the last signIn's token). */
+    private fun http(method: String, path: String, body: String? = null): String {
+        val call = URL(server.url().trimEnd('/') + "/" + path).openConnection() as HttpURLConnection
+        call.requestMethod = method
+        call.setRequestProperty("X-Authorization", "Bearer $token")
+        if (body != null) {
+            call.doOutput = true
+            call.setRequestProperty("Content-Type", "application/json")
+            call.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return call.inputStream.bufferedReader().readText()
+    }
+
     /**
      * Starts a start/stop parking from the home: a car and a card for the signed-in account, the card's account preferred;
      * a nearby area's row hands its id to the activity's parking flow launcher (the map's stand-in renders no areas to
@@ -224,6 +270,7 @@ class StartTest {
         val login = client.loginWithVerificationCodeV2(LoginWithVerificationCodeRequest(phone, code, "SE", "install-1", "", OtpMethodType.SMS))
             .blockingFirst().body()!!
         runBlocking { component.dataStorageHolderProvider.get().migrate(login.sso.token, login.sso.refreshToken) }
+        token = login.sso.token!!
         val tokens = component.tokenRepositoryProvider.get()
         repeat(50) { if (!tokens.isAuthenticated()) Thread.sleep(20) }
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
