@@ -1,25 +1,32 @@
 package net.quarotro.android.parking.flows.set.ongoing.ui.selections
 
+import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import net.quarotro.android.vehicle.plate.VehicleListItem
 import net.quarotro.rally.components.list.RallyList
 import net.quarotro.rally.components.list.RallyListItem
 import unnamed.ListItemMapper
+import unnamed.LocalAppTypography
+import unnamed.LocalColorPalette
 import unnamed.LocalIcons
 import unnamed.OngoingNavigateComponent
+import unnamed.PaymentListItemFactory
 import unnamed.R
 import unnamed.SetOngoingDetailsState
 import kotlinx.collections.immutable.toImmutableList
+import unnamed.buildCreditItem
+import unnamed.formatCreditAmount
 import unnamed.formatPrice
 
 /**
  * Builds the ongoing-parking detail list; any item whose source state is absent is left out, and
- * the rest keep a fixed order. The parking spot banner, the timer / payment row, the area-specific
- * information row and sheet, the credit row, the hourly price-details
- * row and the list's spring scroll wait in the piece OngoingParkingDetailsUi.2.kt (same directory).
+ * the rest keep a fixed order. The parking spot banner, the area-specific information row and sheet
+ * and the hourly price-details row wait in the piece OngoingParkingDetailsUi.2.kt (same directory).
  */
 @Composable
 fun OngoingParkingDetails(
@@ -27,12 +34,45 @@ fun OngoingParkingDetails(
     callbacks: OngoingNavigateComponent,
     modifier: Modifier,
 ) {
+    // A car-pool parking shows the car pool's company (the state as its car-pool item: isCarPool,
+    // carPoolCompany); otherwise the row falls back to the payment item, or to nothing when the
+    // parking's payment view is null.
+    val paymentItem = if (state.isCarPool) {
+        RallyListItem.Custom(
+            icon = LocalIcons.current.timeIcon,
+            content = {
+                Text(
+                    text = stringResource(R.string.ongoing_selections_carpool, state.carPoolCompany),
+                    color = LocalColorPalette.current.textColor,
+                    style = LocalAppTypography.current.bodyMedium,
+                )
+            },
+        )
+    } else {
+        // onEdit is null, so this row is built with no edit action.
+        state.paymentViewData?.let {
+            PaymentListItemFactory.buildEditableItem(
+                state = it,
+                onEdit = null,
+            )
+        }
+    }
+
     val parkingSpotItem = state.parkingSpot?.let {
         ListItemMapper.textItem(
             icon = LocalIcons.current.parkingSpaceNumberIcon,
             title = stringResource(R.string.ongoing_spot_title),
             subtitle = it,
             testTag = "OngoingParkingDetails_ListItem_ParkingSpot"
+        )
+    }
+
+    val context = LocalContext.current
+    val creditItem = formatCreditAmount(state.creditsState)?.let {
+        buildCreditItem(
+            it,
+            LocalIcons.current.coinsIcon,
+            getString = context::getString,
         )
     }
 
@@ -81,12 +121,15 @@ fun OngoingParkingDetails(
     val items = listOfNotNull(
         vehicleItem,
         priceItem,
+        paymentItem,
         parkingSpotItem,
+        creditItem,
     ).toImmutableList()
 
     RallyList(
         items = items,
         modifier = modifier
-            .fillMaxWidth(1f),
+            .fillMaxWidth(1f)
+            .animateContentSize(),
     )
 }

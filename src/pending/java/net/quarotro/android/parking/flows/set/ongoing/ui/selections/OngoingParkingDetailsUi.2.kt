@@ -4,7 +4,14 @@
 // LocalAi are timeIcon / parkingSpaceNumberIcon / coinsIcon / carIcon; asStringResource / formattedString to
 // stringResource, Double.formatPrice to formatPrice(price, currency, noPriceText), the state's isReady to isReady()).
 // WAITS FOR:
-//   ParkingSpotBanner, EndTimeTimer: declared nowhere. (Session 12 wave 24, ongoingfix: the vehicle's custom row stands
+//   ParkingSpotBanner: declared nowhere. (Session 12 wave 24, ongoing2: the "timer" row stands in the file as the
+//     car-pool / payment row: the state's isEnabled / extra / title are LabeledOptionalItem's members, which the
+//     state's isCarPool / paymentViewData / carPoolCompany give (SetOngoingDetailsState.2.kt's override list), and
+//     EndTimeTimer's body is the compiled lambda ComposeLambdaWrapper2's case 0 (its IndeterminateChip.getTitle() is
+//     LabeledOptionalItem's title): the ongoing_selections_carpool text over the company, in the palette's text colour
+//     and the body style; the credit row stands (CreditItems' row as RallyListItem.Standard with the amount trailing in
+//     the positive colour, as the payment settings' credits row); springScroll is Compose's animateContentSize (its
+//     default spring: stiffness 400, one-pixel visibility threshold).) (Session 12 wave 24, ongoingfix: the vehicle's custom row stands
 //     in the file: VehicleItemContent is LpnComponents' VehicleListItem(state.vehicleListItemContentData), as its
 //     compiled form ParkingActionFunction's second body shows; the state's isAvailable is
 //     isPlateListItemForParkingFlowsEnabled, as SetOngoingDetailsState.2.kt's override list gives; Custom takes
@@ -12,24 +19,18 @@
 //   the state as LabeledOptionalItem / ProductInfoSource (isEnabled, extra, isAvailable, title2, subtitle): supertypes
 //     that SetOngoingDetailsState.2.kt keeps.
 //   the component's closeHandler / dialogHandler / timeoutHandler / eventHandler: OngoingNavigateComponent.2.kt.
-//   AreaSpecificInfoItems (unnamed, ~15 errors), CreditItems (buildCreditItem / formatCreditAmount, ~8 errors),
-//     PriceDetailsListItems.createPriceDetailsItem (4 errors), SpringScrollModifiers.springScroll (6 errors).
+//   AreaSpecificInfoItems (unnamed, ~15 errors: RallyListItem.Option, TimeStringIds): its row's tap opens the sheet
+//     through the handler's clear() (SetOngoingDetailsHandlerImpl.2.kt), which waits for a sheet state carrying the
+//     sticker requirement; PriceDetailsListItems.createPriceDetailsItem (4 errors): its content PriceDetailsContent
+//     (a compiled lambda taking onPriceDetails) is declared nowhere (PriceDetailsContent.kt is the price details
+//     sheet), and its onPriceDetails (the component's hourlyRatePriceCallback) waits.
 //   RallyListItem.Custom takes content, not topAction / testTag.
 
 // Imports:
 import unnamed.AreaSpecificInfoItems
 import unnamed.AreaSpecificInfoSheet
-import unnamed.LocalAi
 import unnamed.ParkingSpotBanner
-import unnamed.PaymentListItemFactory
-import net.quarotro.rally.components.list.RallyListItem
-import androidx.compose.ui.platform.LocalContext
-import unnamed.asStringResource
-import unnamed.buildCreditItem
 import unnamed.createPriceDetailsItem
-import unnamed.formatCreditAmount
-import unnamed.formattedString
-import unnamed.springScroll
 
 // At the start of OngoingParkingDetails:
     // The banner and the vehicle row are mutually exclusive: when the plate can be changed, the
@@ -39,24 +40,6 @@ import unnamed.springScroll
             state = state,
             onClose = callbacks.closeHandler,
         )
-    }
-
-    // An enabled timer shows a live end-time row; otherwise the row falls back to the extra
-    // payment item, or to nothing when extra is null.
-    val timerItem = if (state.isEnabled) {
-        val timerIcon = LocalAi.current.timerIcon
-        RallyListItem.Custom(
-            icon = timerIcon,
-            topAction = { EndTimeTimer(state) },
-        )
-    } else {
-        // onEdit is null, so this row is built with no edit action.
-        state.extra?.let {
-            PaymentListItemFactory.buildEditableItem(
-                item = it,
-                onEdit = null,
-            )
-        }
     }
 
 
@@ -74,15 +57,6 @@ import unnamed.springScroll
         onDismissRequest = callbacks.timeoutHandler
     )
 
-    val currency = LocalContext.current
-    val creditItem = formatCreditAmount(state.creditsState)?.let {
-        buildCreditItem(
-            amount = it,
-            iconRes = LocalAi.current.moneyIcon,
-            getString = currency::getString
-        )
-    }
-
 
 // The price row's callback (its first line, in the let) and its else branch (the file has null there):
         val onPriceDetails = callbacks.eventHandler
@@ -94,7 +68,7 @@ import unnamed.springScroll
             )
         }
 
-// The list's rows and modifier were:
+// The list's rows were (the file has them all but areaSpecificInfoItem; timerItem is its paymentItem):
 
     // listOfNotNull drops the absent rows, so this argument order is the on-screen order.
     val items = listOfNotNull(
@@ -105,11 +79,3 @@ import unnamed.springScroll
         parkingSpotItem,
         creditItem,
     ).toImmutableList()
-
-    RallyList(
-        items = items,
-        modifier = modifier
-            .fillMaxWidth(1f)
-            .springScroll(),
-    )
-}
