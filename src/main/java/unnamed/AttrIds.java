@@ -5,6 +5,7 @@ package unnamed;
  * resource table only.
  */
 public final class AttrIds {
+    public static int actionBarStyle = R.attr.actionBarStyle;
     public static int alpha = 2130968641;
     public static int coordinatorLayoutStyle = 2130969005;
     public static int font = 2130969242;

@@ -273,6 +273,10 @@ public final class ChargingResourceIds {
 
   public static int charging_total_service_fee_amount_message = 2131952315;
 
+  public static int ic_charging = R.drawable.ic_charging;
+  public static int ic_charging_coins = R.drawable.ic_charging_coins;
+  public static int ic_charging_info = R.drawable.ic_charging_info;
+  public static int ic_parking = R.drawable.ic_parking;
   /**
    * The ongoing-session toasts use a different ID range, 2131954838 and up. Each has a
    * parking_included variant one ID later.

@@ -12,6 +12,7 @@ public final class ChargingStrings {
     public static int charging_error_dismiss_button = 2131952164;
     public static int charging_error_ok_button = 2131952165;
     public static int charging_error_title = 2131952166;
+    public static int charging_flow_set_time_wheel_heading = 2131952272;
     /**
      * The ids are not contiguous: gaps such as 2131952166 to 2131952275 belong to strings that are
      * not listed here. Keep each name paired with its own id.
@@ -47,4 +48,11 @@ public final class ChargingStrings {
     public static int ongoing_charging_retry_button = 2131954833;
     public static int ongoing_charging_started_toast = 2131954838;
     public static int ongoing_charging_stopped_toast = 2131954847;
+    public static int stop_charging_button = 2131955902;
+    public static int stop_charging_button_parking_included = 2131955903;
+    public static int stop_charging_cancel_button = 2131955904;
+    public static int stop_charging_message = 2131955905;
+    public static int stop_charging_message_parking_included = 2131955906;
+    public static int stop_charging_title = 2131955909;
+    public static int stop_charging_title_parking_included = 2131955910;
 }

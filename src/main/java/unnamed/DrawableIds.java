@@ -389,6 +389,10 @@ public final class DrawableIds {
 
 	public static int ic_pl = 2131233840;
 
+	public static int ic_plug_ccs2 = 2131233842;
+	public static int ic_plug_chademo = 2131233843;
+	public static int ic_plug_ev = 2131233844;
+	public static int ic_plug_type_2 = 2131233845;
 	public static int ic_pm = 2131233847;
 
 	public static int ic_pn = 2131233848;
@@ -1049,4 +1053,5 @@ public final class DrawableIds {
 	 * contiguous run unless the new value is 2131234228.
 	 */
 	public static int layered_flag_zw = 2131234227;
+	public static int parking_sign = R.drawable.parking_sign;
 }

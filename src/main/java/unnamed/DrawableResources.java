@@ -31,6 +31,8 @@ public final class DrawableResources {
     public static int ic_mtrl_chip_checked_black = 2131233729;
     public static int ic_mtrl_chip_checked_circle = 2131233730;
     public static int ic_mtrl_chip_close_circle = 2131233731;
+    public static int ic_payment_method_apple_pay = 2131233794;
+    public static int ic_payment_method_google_pay = 2131233799;
     public static int ic_search_black_24 = 2131233876;
     public static int m3_avd_hide_password = 2131234239;
     public static int m3_avd_show_password = 2131234240;

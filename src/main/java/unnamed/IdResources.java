@@ -6,6 +6,7 @@ package unnamed;
  */
 public final class IdResources {
 
+    public static int cb_do_not_show = R.id.cb_do_not_show;
     public static int item_container = 2131362347;
 	
     public static int iv_card_icon = 2131362351;
@@ -26,6 +27,8 @@ public final class IdResources {
 	
     public static int tv_card_number = 2131362852;
 	
+    public static int tv_content = R.id.tv_content;
     public static int tv_corp_company_name = 2131362857;
+    public static int view_tree_view_model_store_owner = 2131362970;
 
 }

@@ -35,6 +35,8 @@ public final class LayoutIds {
     public static int abc_search_view = 0x7f0d0025;
     public static int abc_select_dialog_material = 0x7f0d0026;
     public static int abc_tooltip = 0x7f0d0027;
+    public static int fragment_flag_picker = 0x7f0d0085;
+    public static int fragment_permit_review_purchase = 0x7f0d008f;
     public static int item_payment_account = 2131558557;
     public static int item_payment_account_selected = 2131558559;
     public static int listitem_payment_account_dropdown = 2131558564;

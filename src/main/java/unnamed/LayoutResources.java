@@ -11,6 +11,7 @@ public final class LayoutResources {
 	
     public static int dialog_confirm_permit_purchase = 2131558520;
 	
+    public static int element_bind_dialog_title_v2_pink = R.layout.element_bind_dialog_title_v2_pink;
     public static int fragment_permit = 2131558541;
 	
     public static int fragment_permit_review_purchase = 2131558543;

@@ -35,6 +35,8 @@ public final class StringKeys {
     public static int add_vehicle_screen_description = 2131951843;
     public static int add_vehicle_screen_registration_flow_cta = 2131951844;
     public static int add_vehicle_screen_title = 2131951845;
+    public static int charging_service_fee_per_hour_formatted = 2131952299;
+    public static int charging_service_fee_percent = 2131952300;
     public static int edit_vehicle_screen_edit_req_io_error_title = 2131953901;
     public static int edit_vehicle_screen_save_button = 2131953902;
     public static int edit_vehicle_screen_title = 2131953903;

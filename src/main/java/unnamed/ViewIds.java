@@ -48,9 +48,12 @@ public final class ViewIds {
     public static int action_image = 2131361856;
     public static int action_text = 2131361862;
     public static int actions = 2131361863;
+    public static int agree_policy_text = 2131361872;
     public static int async = 2131361895;
     public static int blocking = 2131361922;
+    public static int button_progress = 2131361956;
     public static int chronometer = 2131361985;
+    public static int continue_button = 2131362123;
     public static int dialog_button = 2131362150;
     public static int forever = 2131362254;
     public static int fragment_container_view_tag = 2131362263;
@@ -58,16 +61,32 @@ public final class ViewIds {
     public static int icon_group = 2131362319;
     public static int imageView_logo = 2131362329;
     public static int info = 2131362337;
+    public static int info_section = 2131362338;
     public static int italic = 2131362346;
+    public static int less_time_title_text = 2131362380;
     public static int line1 = 2131362382;
     public static int line3 = 2131362384;
+    public static int line_bottom = 2131362385;
+    public static int line_top = 2131362387;
+    public static int ll_receive_marketing_communication_container = 2131362406;
+    public static int ll_terms_container = 2131362408;
+    public static int next_button_container = 2131362502;
+    public static int no_charges = 2131362505;
     public static int normal = 2131362508;
     public static int notification_background = 2131362510;
     public static int notification_main_column = 2131362511;
     public static int notification_main_column_container = 2131362512;
+    public static int parking_price = 2131362552;
     public static int right_icon = 2131362606;
     public static int right_side = 2131362607;
     public static int special_effects_controller_view_tag = 2131362676;
+    public static int stored_as_credit = 2131362698;
+    public static int sv_wrapper = 2131362709;
+    public static int swoosh_1 = 2131362712;
+    public static int swoosh_2 = 2131362713;
+    public static int swoosh_3 = 2131362714;
+    public static int swoosh_4 = 2131362715;
+    public static int swoosh_5 = 2131362716;
     /**
      * Tag ids are keys for data attached to views, not ids of views in a layout.
      */
@@ -90,6 +109,7 @@ public final class ViewIds {
     public static int textView_waiting_confirmation = 2131362789;
     public static int time = 2131362804;
     public static int title = 2131362805;
+    public static int tv_marketing = 2131362880;
     public static int view_lifecycle_owner = 2131362962;
     public static int view_tree_lifecycle_owner = 2131362966;
     public static int view_tree_saved_state_registry_owner = 2131362969;
