@@ -18,7 +18,7 @@ class RefreshOngoingParkingsHandler(
         } else {
             // True once a refreshed order has this id, false when the helper gives up and returns
             // null.
-            ongoingParkingRepo.refreshAndWaitUntilParkingIsPresented { it.orderId == orderId.toString() } != null
+            ongoingParkingRepo.refreshAndWaitUntilParkingIsPresented { it.parkingId == orderId } != null
         }
     }
 }
