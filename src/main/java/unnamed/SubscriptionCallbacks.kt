@@ -6,7 +6,7 @@ import net.quarotro.android.subscriptions.repo.SubscriptionOperationResult
  * UI events for the subscription screens; each method maps one user action or async result.
  */
 interface SubscriptionCallbacks {
-    fun handleCheckoutResult(action: TrackedAction.CheckoutResult)
+    fun handleCheckoutResult(action: UpsellButtonTappedEvent.UpsellAction)
 
     fun onActivate(subscriptionPackageData: SubscriptionPackageData)
 

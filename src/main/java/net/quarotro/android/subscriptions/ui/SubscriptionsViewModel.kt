@@ -39,7 +39,7 @@ import unnamed.SurveyData
 import unnamed.AccountStore
 import androidx.lifecycle.ViewModel
 import unnamed.SubscriptionAction
-import unnamed.TrackedAction
+import unnamed.UpsellButtonTappedEvent
 
 class SubscriptionsViewModel(
     inputParams: NavigationArgs.SubscriptionFlowParams,
@@ -363,7 +363,7 @@ class SubscriptionsViewModel(
     /**
      * The SubscriptionCallbacks overrides below forward each event unchanged to eventsTracker.
      */
-    override fun handleCheckoutResult(action: TrackedAction.CheckoutResult) {
+    override fun handleCheckoutResult(action: UpsellButtonTappedEvent.UpsellAction) {
         eventsTracker.handleCheckoutResult(action)
     }
 

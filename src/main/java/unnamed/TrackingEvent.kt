@@ -1,6 +1,6 @@
 package unnamed
 
-public sealed class TrackingEvent : AnalyticsEvent2 {
+public sealed class TrackingEvent : ConfigSection {
 
     /**
      * The when must cover every subclass; a new event needs a branch here or the build fails.

@@ -1,8 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
-
 /**
  * Analytics event with no properties; only its name identifies it.
  */
@@ -14,10 +11,6 @@ class B2bUpsellMessageSeen : ConfigSection {
     override val name = "subscription-b2b-upsell-message-seen"
 
     companion object {
-        @JvmField
-        val composableLambda: ComposableLambda =
-            composableLambdaInstance(-1490296612, false, ComposableContentLambda())
-
         // Encodes a nullable flag as 1 (true), 0 (false) or -1 (null)
         @JvmStatic
         fun toByte(value: Boolean?): Byte = when (value) {

@@ -9,8 +9,8 @@ internal class SubscriptionAnalyticsTracker(
     private val analyticsRecorder: DelegatingTracker
 ) : SubscriptionCallbacks {
 
-    override fun onLoad() {
-        analyticsRecorder.track(SubscribeToParkScreenClosed(2))
+    override fun onClose() {
+        analyticsRecorder.track(SubscribeToParkScreenClosed)
     }
 
     /**
@@ -21,10 +21,10 @@ internal class SubscriptionAnalyticsTracker(
         val failure = result.getError()
         // The error alone decides the outcome; the success value in the pair is not read.
         if (failure != null) {
-            if (failure is SubscriptionOperationResult.UserNotEligibleToPurchase) {
+            if (failure is SubscriptionOperationResult.UserIsNotEligibleToPurchaseThePackage) {
                 analyticsRecorder.track(SubscribeToParkNotEligibleScreenSeenEvent())
             } else {
-                analyticsRecorder.track(SubscriptionPurchaseFailedEvent(0))
+                analyticsRecorder.track(SubscriptionPurchaseFailedEvent())
             }
         } else {
             analyticsRecorder.track(SubscriptionPurchaseSucceededEvent())
@@ -36,7 +36,7 @@ internal class SubscriptionAnalyticsTracker(
     }
 
     override fun onDismiss() {
-        analyticsRecorder.track(SubscriptionDismissedEvent(1))
+        analyticsRecorder.track(SubscriptionDismissedEvent())
     }
 
     override fun onOpenSettings() {
@@ -44,37 +44,37 @@ internal class SubscriptionAnalyticsTracker(
     }
 
     override fun onAddClicked() {
-        analyticsRecorder.track(VehicleEvent())
+        analyticsRecorder.track(PricingPlanNotEligibleScreenSeenEvent())
     }
 
     override fun onRefresh() {
-        analyticsRecorder.track(SubscriptionUndoDeepLinkModule(3))
+        analyticsRecorder.track(SubscriptionUndoDeepLinkModule)
     }
 
-    override fun handleCheckoutResult(result: SubscriptionActionEvent.Action) {
-        analyticsRecorder.track(SubscriptionActionEvent(result))
+    override fun handleCheckoutResult(result: UpsellButtonTappedEvent.UpsellAction) {
+        analyticsRecorder.track(UpsellButtonTappedEvent(result))
     }
 
     override fun onDeleteItem(item: SubscriptionPackageData) {
         // The delete callback records the explore tapped event with name, id and current flag.
-        analyticsRecorder.track(SubscribeToParkExploreTapped(item.productPackageName, item.packageId, item.isCurrent))
+        analyticsRecorder.track(SubscribeToParkExploreTapped(item.packageName, item.packageEpicId, item.isFreeTrial))
     }
 
     override fun onEditItem(item: SubscriptionPackageData) {
-        analyticsRecorder.track(SubscriptionEditTappedEvent(item.productPackageName, item.packageId, item.isCurrent))
+        analyticsRecorder.track(SubscriptionCancellationSucceededEvent(item.packageName, item.packageEpicId, item.isFreeTrial))
     }
 
     override fun onToggleItem(item: SubscriptionPackageData) {
-        analyticsRecorder.track(SubscriptionManageTappedEvent(item.productPackageName, item.packageId, item.isCurrent))
+        analyticsRecorder.track(SubscriptionManageTappedEvent(item.packageName, item.packageEpicId, item.isFreeTrial))
     }
 
     override fun onItemNoteChanged(item: SubscriptionPackageData, newNote: String?) {
         // packageId comes before productPackageName here, unlike the other item events.
-        analyticsRecorder.track(SubscriptionSwitchSucceededEvent(item.packageId, item.productPackageName, item.isCurrent, newNote))
+        analyticsRecorder.track(SubscriptionSwitchSucceededEvent(item.packageEpicId, item.packageName, item.isFreeTrial, newNote))
     }
 
     override fun onRemoveItem(item: SubscriptionPackageData) {
-        analyticsRecorder.track(SubscriptionCancellationUndoTappedEvent(item.productPackageName, item.packageId, item.isCurrent))
+        analyticsRecorder.track(SubscriptionCancellationUndoTappedEvent(item.packageName, item.packageEpicId, item.isFreeTrial))
     }
 
     override fun showError(data: SurveyData) {
@@ -89,14 +89,14 @@ internal class SubscriptionAnalyticsTracker(
     }
 
     override fun onActivate(item: SubscriptionPackageData) {
-        analyticsRecorder.track(SubscriptionCancellationUndoSucceededEvent(item.productPackageName, item.packageId, item.isCurrent))
+        analyticsRecorder.track(SubscriptionCancellationUndoSucceededEvent(item.packageName, item.packageEpicId, item.isFreeTrial))
     }
 
     override fun onBack() {
-        analyticsRecorder.track(BackTappedEvent(2))
+        analyticsRecorder.track(SimpleAnalyticsEvent(2))
     }
 
-    override fun onCodeChanged(from: String?) {
+    override fun onLoad(from: String?) {
         // A null source is recorded as Unspecified.
         analyticsRecorder.track(PricingPlanOverviewSeenEvent(from ?: "Unspecified"))
     }
@@ -107,18 +107,18 @@ internal class SubscriptionAnalyticsTracker(
     }
 
     override fun onCancel() {
-        analyticsRecorder.track(TrackingEvent())
+        analyticsRecorder.track(TrackingEvent.SubscribeToParkScreenOpened())
     }
 
     override fun onConfirm() {
-        analyticsRecorder.track(ConfirmTappedEvent(0))
+        analyticsRecorder.track(SubscriptionConfirmTappedEvent)
     }
 
     override fun onDetails(item: SubscriptionPackageData) {
-        analyticsRecorder.track(SubscriptionExploreTappedEvent(item.productPackageName, item.packageId, item.isCurrent))
+        analyticsRecorder.track(SubscriptionExploreTappedEvent(item.packageName, item.packageEpicId, item.isFreeTrial))
     }
 
     override fun onClearSelection() {
-        analyticsRecorder.track(ErrorEvent())
+        analyticsRecorder.track(ErrorEvent)
     }
 }

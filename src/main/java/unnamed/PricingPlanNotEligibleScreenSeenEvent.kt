@@ -1,14 +1,18 @@
 package unnamed
 
-class PricingPlanNotEligibleScreenSeenEvent : AnalyticsEvent {
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.json.JsonDecoder
+import kotlinx.serialization.json.JsonEncoder
+
+class PricingPlanNotEligibleScreenSeenEvent : ConfigSection {
     /**
      * Fixed event name with an empty payload, so each event is just a named marker.
      */
     override val name: String
         get() = "pricing-plan-not-eligible-screen-seen"
 
-    override val payload: Map<String, Any>
-        get() = emptyMap()
+    override fun properties(): Map<String, AnalyticsParam> = emptyMap()
 }
 
 // Fails unless this encoder writes Json.
