@@ -350,6 +350,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.parking.flows.set.cards.SetSessionsViewModel", new SwitchingProvider<>(this, 96));
         builder.put("unnamed.AccountStateHolder", new SwitchingProvider<>(this, 97));
         builder.put("net.quarotro.android.payments.paymentmethods.start.PaymentMethodsStartViewModel", new SwitchingProvider<>(this, 98));
+        builder.put("net.quarotro.android.subscriptions.ui.SubscriptionsViewModel", new SwitchingProvider<>(this, 150));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -1315,6 +1316,27 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             appComponent.configBehaviorProvider2.get(), appComponent.paymentDataRepo.get(),
                             new PaymentActionUrlHelper(), appComponent.createPlatformInfo(), errorState,
                             appComponent.configBehaviorProvider.get());
+                }
+                case 150: {
+                    // The subscriptions list (the menu's Subscriptions item): plans of the personal account through
+                    // the subscriptions client, its actions through the repository, receipts and one-time code; the
+                    // page's events go to the app's tracker.
+                    AppComponent appComponent = this.component.appComponent;
+                    KeyValueStore configBehavior = appComponent.configBehaviorProvider2.get();
+                    return (T) new net.quarotro.android.subscriptions.ui.SubscriptionsViewModel(
+                            new net.quarotro.android.subscriptions.navigation.NavigationArgs.SubscriptionFlowParams((String) this.component.savedStateHandle.get("navigationSource")),
+                            new ResourceFormatter((AppContext) appComponent.contextHolder.instance),
+                            appComponent.accountRepositoryProvider.get(),
+                            appComponent.profileStatusRepoProvider.get(),
+                            subscriptionsRepo(appComponent),
+                            appComponent.paymentDataRepo.get(),
+                            appComponent.getCrashReporter(),
+                            new SubscriptionAnalyticsTracker(appComponent.recorderHolder.get()),
+                            new OneTimeCodeRepositoryImpl(appComponent.tokenRepositoryProvider.get(), appComponent.retrofitProvider.get().create(OneTimeCodeApi.class)),
+                            appComponent.phoneUserHelperProvider.get(),
+                            new ReceiptsSettingsConfig(configBehavior),
+                            notificationRepository(appComponent),
+                            configBehavior);
                 }
                 default:
                     throw new AssertionError(this.id);

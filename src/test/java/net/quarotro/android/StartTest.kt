@@ -139,10 +139,10 @@ class StartTest {
         assertEquals(STOCKHOLM_AREA, (parking["parkingAreaId"] as Number).toLong())
         assertEquals("ABC123", parking["carLicenseNumber"])
 
-        // The start's popup closes itself once the parking runs (about half a minute of the app's clock here); then the
-        // started parking's ongoing page opens. Its stop button asks for confirmation, which stops the parking on the
-        // server and opens its summary (with the card it was paid with).
-        val stop = node(null, 320) { it.config.getOrNull(SemanticsProperties.TestTag) == "OngoingParkingDetails_StopButton" }
+        // The start's popup closes itself once the server lists the parking as ongoing; then the started parking's
+        // ongoing page opens. Its stop button asks for confirmation, which stops the parking on the server and opens its
+        // summary (with the card it was paid with).
+        val stop = node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "OngoingParkingDetails_StopButton" }
         stop.config[SemanticsActions.OnClick].action!!()
         val confirm = node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "ConfirmationSheet_ConfirmButton" }
         confirm.config[SemanticsActions.OnClick].action!!()
