@@ -160,6 +160,15 @@ final class ParkingAreas {
         return found;
     }
 
+    /** Every area handed out so far (by a list, a search or an id), in no particular order. */
+    List<Area> handedOut() {
+        List<Area> all = new ArrayList<>();
+        for (List<Area> areas : areasByCell.values()) {
+            all.addAll(areas);
+        }
+        return all;
+    }
+
     private List<Area> cell(long row, long col) {
         long cellKey = (row + 18000) * 72001 + (col + 36000);
         return areasByCell.computeIfAbsent(cellKey, key -> {

@@ -34,6 +34,7 @@ package stubs.server;
  *   DELETE android/api/account/car, PUT android/api/account/car/{plate} (deleteCar, updateCar: the vehicles list)
  *   GET  parkingarea/list?lat=&lon=                         (ParkingAreasClient, UnauthenticatedParkingAreasClient)
  *   GET  android/api/parkingarea/{id}                       (ParkingAreasClient.getParkingAreaById)
+ *   GET  parkingarea/search?searchText=&lat=&lon=&countryCode= (ParkingAreaApi2.searchParkingAreas: see AreaSearch)
  *   GET  android/api/vehicle/region/{countryCode}[/{plate}] (the country's regions, or a plate's matching ones; see Vehicles)
  *   POST android/api/parking/price, android/api/parking/prestart (PriceClient estimate, getPreStart: see Prices)
  *   GET  android/api/vehicle/countryCode/{cc}/licenseNumber/{plate} (CheckLicensePlateClient.getVehicle)
@@ -399,6 +400,12 @@ public class StubServer {
                 break;
             case "parkingarea/list":
                 if (get) return parkingAreas(request);
+                break;
+            case "parkingarea/search":
+                if (get) {
+                    optionallyAuthenticated(request);
+                    return new Reply(200, AreaSearch.search(parkingAreas, request.query));
+                }
                 break;
             case "android/api/notificationcenter/settings":
                 if (get) return new Reply(200, NotificationSettings.settings(authenticated(request)));
