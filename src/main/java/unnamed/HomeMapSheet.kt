@@ -2,20 +2,34 @@ package unnamed
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import net.quarotro.android.discovery.mappreferences.declaration.FilterType
+import net.quarotro.android.homemap.ui.HomeScaffoldCallbacks
 import net.quarotro.android.map.main.viewmodel.MapMainViewModel
 import net.quarotro.android.map.ui.MapBoxUi
+import net.quarotro.android.mapcommoncomponents.viewmodel.SearchRoutes
+import net.quarotro.android.utils.singleevent.handleSingleEvent
 
 /**
  * The map layer of the home sheet (MapSheetContent, the content MapBottomSheetContent2 hands to
  * BottomSheetScaffold): the Mapbox map, which hands its map to MapMainViewModel once loaded, and
- * the EVC filter toggle over it while the toggle is enabled.
+ * over it the home's header (SearchHeader): the search button opens the search sheet (the search
+ * route MapBottomSheetContent2 hands SearchLocationsV2Connector), the menu button runs the home's
+ * menu action (its tap event and the drawer) with the map's statistics and the position under the
+ * centre, and the EVC filter toggle shows in the header's row while the toggle is enabled. The
+ * header's measured height goes to the scaffold's header height. A destination request (a search
+ * result's location) moves the map's centre there and lets the requester go on at once, as the US
+ * map's processMoveToPositionRequest completes its requests.
  */
 @Composable
 internal fun HomeMapSheet(
@@ -24,7 +38,17 @@ internal fun HomeMapSheet(
     areaFilterState: State<Set<FilterType>>,
     evcToggleState: State<Boolean>,
     selectedParkingAreaState: SearchState,
+    searchRoute: MutableState<SearchRouteState>,
+    headerHeight: MutableState<Dp>,
+    callbacks: HomeScaffoldCallbacks,
+    statisticProvider: SnapshotSource,
+    scope: CoroutineScope,
+    destinationRequests: State<SingleEvent<MoveToPositionRequest>?>,
 ) {
+    destinationRequests.value.handleSingleEvent { request ->
+        mapMainViewModel.moveToPosition(request.position)
+        request.onComplete()
+    }
     // The map view reports a first open once per composition of the home sheet; a parking area is
     // open when the selection under the centre names one.
     val firstOpen = remember { mutableStateOf(true) }
@@ -39,14 +63,23 @@ internal fun HomeMapSheet(
             onMapboxLoadError = {},
             onMapboxMapLoaded = remember(mapMainViewModel) { MapboxMapReadyHandler(mapMainViewModel) },
         )
-        if (evcToggleState.value) {
-            EvcFilterToggleButton(
-                enabled = FilterType.EVC in areaFilterState.value,
-                onEvcFilterToggleClick = remember(mapMainViewModel, areaFilterState) {
-                    FilterToggleAction(mapMainViewModel, areaFilterState)
-                },
-                modifier = Modifier.align(Alignment.TopEnd),
-            )
-        }
+        SearchHeader(
+            filterA = false,
+            filterB = false,
+            filterC = evcToggleState.value,
+            filterD = FilterType.EVC in areaFilterState.value,
+            onClick = {},
+            onSearchClick = remember(searchRoute) { { searchRoute.value = SearchRouteState.Activated(SearchRoutes.MAP) } },
+            onMenuClick = {
+                scope.launch { callbacks.onStatisticsChanged(statisticProvider.getSnapshot(), selectedParkingAreaState.third) }
+            },
+            onFilterDClick = null,
+            onEvcFilterClick = remember(mapMainViewModel, areaFilterState) {
+                FilterToggleAction(mapMainViewModel, areaFilterState)
+            },
+            onHeightChanged = { headerHeight.value = it as Dp },
+            modifier = Modifier.fillMaxWidth().align(Alignment.TopStart),
+            content = null,
+        )
     }
 }

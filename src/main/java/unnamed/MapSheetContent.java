@@ -19,7 +19,7 @@ import net.quarotro.android.map.main.viewmodel.MapMainViewModel;
  * The map content of the home sheet: the compiled lambda MapBottomSheetContent2 hands to
  * BottomSheetScaffold as its content (a BoxWithConstraintsScope lambda taking the scaffold's
  * padding). It captures the scaffold's values in the order of its call and draws the map layer
- * (HomeMapSheet) with the ones the map reads.
+ * (HomeMapSheet) with the ones the map and its header read.
  */
 public final class MapSheetContent implements Function4 {
     public final MapMainViewModel mapMainViewModel;
@@ -90,7 +90,8 @@ public final class MapSheetContent implements Function4 {
         // whether this pass may be skipped.
         if (composer.shouldExecute((changed & 129) != 128, changed & 1)) {
             HomeMapSheetKt.HomeMapSheet(this.mapMainViewModel, this.getInitialMapPosition, this.areaFilterState,
-                    this.evcToggleState, this.searchState, composer, 0);
+                    this.evcToggleState, this.searchState, this.chargingState, this.measuredHeaderHeight, this.callbacks,
+                    this.statisticsViewModel.getStatisticProvider(), this.scope, this.destinationRequestFlow, composer, 0, 0);
         } else {
             composer.skipToGroupEnd();
         }

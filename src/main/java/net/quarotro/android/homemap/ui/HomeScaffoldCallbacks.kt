@@ -16,7 +16,7 @@ import unnamed.navigateToParkingAreaDetails
  */
 class HomeScaffoldCallbacks(
     screenCallbacks: ParkingScreenCallbacks,
-    statistics: suspend (UserActionsStatistic, PositionOnMap) -> Unit,
+    statistics: suspend (UserActionsStatistic, PositionOnMap?) -> Unit,
     navController: NavHostController,
     onParkingSelectedCallback: (locationId: Long) -> Unit,
     onCoordinateSelectedCallback: (Long, Int, Int) -> Unit,
@@ -32,7 +32,7 @@ class HomeScaffoldCallbacks(
     val parkingState: (PositionOnMap, Boolean) -> Unit = screenCallbacks.startFind
     val onStatisticsChanged: suspend (
         statistic: UserActionsStatistic,
-        range: PositionOnMap
+        range: PositionOnMap?
     ) -> Unit = statistics
     val onShowUncertainGpsDialog: () -> Unit = ShowUncertainGpsDialogCallback(navController)
     val onParkingSelected: (locationId: Long) -> Unit = onParkingSelectedCallback

@@ -96,7 +96,9 @@ fun MainContainer(
             mapState.value.showOngoingParkingOrActiveSessions,
             MainContainerAddMopAction(model),
             MainContainerRecordMapStats(model, drawerState),
-            MainContainerBlockingLoadingToggle(model),
+            // Kept across recompositions: the parking flow launcher's pending launch restarts (and so
+            // cancels a running start) when this callback changes, and showing the loading recomposes.
+            remember(model) { MainContainerBlockingLoadingToggle(model) },
         )
     }
 }

@@ -27,6 +27,7 @@ import unnamed.MapStyleProvider
 import unnamed.MapTracking
 import unnamed.MoveCameraCenter
 import unnamed.ParkingAreaClicked
+import unnamed.AddressSearchResult
 import unnamed.SharedFlowHolder
 import unnamed.StateSource
 
@@ -97,6 +98,16 @@ class MapMainViewModel(
                 deviceLocationHandler.moveToDevicePosition()
             }
             deviceLocationHandler.stop()
+        }
+    }
+
+    /**
+     * Moves the map's centre to a requested position (the home's destination requests: a search
+     * result's location), in viewModelScope, without waiting for the camera.
+     */
+    fun moveToPosition(position: AddressSearchResult) {
+        viewModelScope.launch {
+            moveCameraCenterSetter.emitLocation(position)
         }
     }
 
