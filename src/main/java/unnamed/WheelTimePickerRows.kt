@@ -206,13 +206,16 @@ fun RotaryKnob(
     style: KnobStyle,
 ) {
     val currentValue by rememberUpdatedState(value)
+    // The page builds a new listener on each recomposition; keyed on it, the gesture restarted
+    // (and the drag was lost) after the first move. The running gesture reads the latest one.
+    val currentListener by rememberUpdatedState(listener)
     val colors = LocalColorPalette.current
     val trackColor = if (style.appearance == KnobAppearance.Secondary) colors.secondary else colors.primary
     Canvas(
         modifier = modifier
             .fillMaxWidth()
             .aspectRatio(1f)
-            .pointerInput(listener) {
+            .pointerInput(Unit) {
                 var turns = 0f
                 var lastAngle = 0f
                 fun angleOf(position: Offset): Float {
@@ -225,8 +228,8 @@ fun RotaryKnob(
                         lastAngle = angleOf(start)
                         turns = currentValue
                     },
-                    onDragEnd = { listener.onRotateEnd() },
-                    onDragCancel = { listener.onRotateEnd() },
+                    onDragEnd = { currentListener.onRotateEnd() },
+                    onDragCancel = { currentListener.onRotateEnd() },
                 ) { change, _ ->
                     val angle = angleOf(change.position)
                     var delta = angle - lastAngle
@@ -234,7 +237,7 @@ fun RotaryKnob(
                     if (delta < -180f) delta += 360f
                     lastAngle = angle
                     turns = (turns + delta).coerceAtLeast(0f)
-                    listener.onRotate(turns)
+                    currentListener.onRotate(turns)
                 }
             },
     ) {
