@@ -21,8 +21,11 @@ class WheelParkingFlowCallbacks(
         navigation.finish(navigator)
         onResult(ConfirmationState.Cancelled)
     }
-    // The end-time picker: waits in WheelParkingFlowCallbacks.2.kt (same directory).
-    val onSecondaryAction: () -> Unit = {}
+    // The end-time picker (compiled: LazyActionFunction's last case): the view model's picker
+    // state at its clock's now goes to the flow's date-time navigation, which opens the picker.
+    val onSecondaryAction: () -> Unit = {
+        navigation.dateTimeNavigation.onEvent(viewModel.dateTimePickerStateFactory.get().create(viewModel.clock))
+    }
     // The continue button: the wheel's time and the price shown for it go back as the result.
     val onCloseAction: () -> Unit = {
         // All three locators must be set. Otherwise this fails before any state is read.

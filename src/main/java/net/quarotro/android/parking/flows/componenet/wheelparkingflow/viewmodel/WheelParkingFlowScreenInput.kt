@@ -6,6 +6,7 @@ import net.quarotro.android.parking.flows.componenet.wheelscreen.impl.handlers.P
 import net.quarotro.android.parking.flows.componenet.wheelscreen.impl.handlers.PriceHandler
 import unnamed.AllowedDurationChipViewModel
 import unnamed.AllowedDurationChipsSource
+import unnamed.DurationUpdater
 import unnamed.ParkingTypeProvider
 import unnamed.ProductListSource
 import unnamed.WheelParkingTypeHandler
@@ -29,4 +30,9 @@ class WheelParkingFlowScreenInput(
     AllowedDurationChipsSource by allowedDurationChips,
     PriceHandler by priceHandler,
     ParkingAreaInput by parkingTypeHandler,
-    ParkingTypeProvider by parkingTypeHandler
+    ParkingTypeProvider by parkingTypeHandler,
+    DurationUpdater {
+    // The end-time picker's result (the date-time page's consumer is this input, the result
+    // composable's): the picked end time becomes the time choice.
+    override fun setAllowedDuration(allowedDurationMinutes: Long) = timeSelectionUserChoice.onDurationChanged(allowedDurationMinutes)
+}

@@ -11,6 +11,7 @@ import javax.inject.Provider
 import net.quarotro.android.parking.flows.components.allowedduration.chip.DefaultMinMaxWarningHandler
 import unnamed.Account2
 import unnamed.AccountServiceLocator
+import unnamed.ClockFactory
 import unnamed.TrackerServiceLocator
 import unnamed.Vehicle
 import unnamed.VehicleServiceLocator
@@ -20,8 +21,9 @@ class WheelParkingFlowViewModel(
     internal val vehicleServiceLocator: VehicleServiceLocator,
     internal val accountServiceLocator: AccountServiceLocator,
     internal val wheelScreenInputProvider: Provider<WheelParkingFlowScreenInput>,
+    internal val dateTimePickerStateFactory: Provider<ClockFactory>,
     private val parkingAreaLoader: ParkingAreaProviderImpl,
-    private val clock: Clock,
+    internal val clock: Clock,
     private val sharedViewModelScope: CoroutineScope,
 ) : ViewModel() {
 

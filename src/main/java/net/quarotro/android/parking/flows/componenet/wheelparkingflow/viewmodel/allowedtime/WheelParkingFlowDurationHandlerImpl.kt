@@ -11,6 +11,7 @@ import unnamed.AccountProvider
 import unnamed.AllowedDurationFlowBuilder
 import unnamed.AllowedTimeRequest
 import unnamed.DataLoadState
+import unnamed.MarkerInterface3
 import unnamed.NavigationController
 import unnamed.ParkingTypeProvider
 import unnamed.UiStateProvider
@@ -25,7 +26,7 @@ internal class WheelParkingFlowDurationHandlerImpl(
     private val parkingTypeProvider: ParkingTypeProvider,
     allowedResultHandler: NavigationController,
     private val sharedViewModelScope: CoroutineScope,
-) : UiStateProvider {
+) : UiStateProvider, MarkerInterface3 {
 
     override val state: StateFlow<DataLoadState> = AllowedDurationFlowBuilder {
         emit(fetchAllowedMinutes())
@@ -34,6 +35,12 @@ internal class WheelParkingFlowDurationHandlerImpl(
         started = SharingStarted.WhileSubscribed(),
         initialValue = DataLoadState.Loading
     )
+
+    // The last loaded bounds (none yet: 0), as the end-time picker's range reads them.
+    override val minDuration: Long
+        get() = (state.value as? DataLoadState.Data)?.min ?: 0L
+    override val maxDuration: Long
+        get() = (state.value as? DataLoadState.Data)?.max ?: 0L
 
     /**
      * Throws IllegalStateException when no parking area data store has been provided yet.

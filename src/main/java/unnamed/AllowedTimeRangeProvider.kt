@@ -12,7 +12,7 @@ class AllowedTimeRangeProvider(
 
     override fun create(clock: Clock): EndTimePickerState {
         // The minimum is never below zero and the maximum never below the minimum.
-        val base = clock.epochMillis()
+        val base = clock.toEpochMillis()
         val min = (base + allowedDurationHandler.minDuration).coerceAtLeast(0)
         val max = (base + allowedDurationHandler.maxDuration).coerceAtLeast(min)
         // The user's chosen end time is clamped into [min, max].
