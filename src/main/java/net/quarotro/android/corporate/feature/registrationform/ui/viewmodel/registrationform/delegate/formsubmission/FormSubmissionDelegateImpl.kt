@@ -8,7 +8,7 @@ import net.quarotro.android.corporate.repository.declaration.model.CorporateOrga
 import net.quarotro.android.corporate.repository.declaration.network.request.CorporateContactMeRequest
 import net.quarotro.android.corporate.repository.implementation.CorporateDropOffRepositoryImpl
 import net.quarotro.android.corporate.repository.implementation.CorporateRegistrationFormRepositoryImpl
-import unnamed.ApiResult
+import unnamed.Result5
 import kotlinx.coroutines.CoroutineScope
 import unnamed.CorporateValidationResult
 import unnamed.FormSubmission
@@ -47,17 +47,17 @@ class FormSubmissionDelegateImpl(
     private suspend fun validateOrganizationInfo(organizationName: String, organizationNumber: String) {
         val result = registrationFormRepository.validateOrganizationInfo(
             countryCode,
-            organizationName,
-            organizationNumber,
+            organizationName = organizationName,
+            organizationNumber = organizationNumber,
         )
 
         when(result) {
-            is ApiResult.Success<CorporateOrganizationValidityModel> -> {
+            is Result5.Success<CorporateOrganizationValidityModel> -> {
                 mutableState.update {
                     // A successful call alone does not validate the form. Organizations outside
                     // the registration target countries get OnInvalidOrganization with the
                     // returned model instead.
-                    if (result.data.isRegistrationTargetCountries) {
+                    if (result.data.isConfirmed) {
                         // The true flag marks success from organization validation, while the
                         // contact-me path emits OnValidForm(false).
                         SingleEvent(CorporateValidationResult.OnValidForm(true))
@@ -66,7 +66,7 @@ class FormSubmissionDelegateImpl(
                     }
                 }
             }
-            is ApiResult.Failure -> {
+            is Result5.Failure -> {
                 // Any API failure maps to the same OnInvalidForm(FormSubmission) result, so the
                 // cause of the failure is not passed on.
                 mutableState.update {
@@ -86,16 +86,16 @@ class FormSubmissionDelegateImpl(
                 companyName = organizationName,
                 countryCode = countryCode,
                 phoneNumber = phoneNumber,
-                name = "$firstName $lastName",
-                vrn = "",
+                contactName = "$firstName $lastName",
+                duns = "",
             )
 
             // The response body is ignored. Only success or failure decides the emitted state.
-            when(dropOffRepository.postContactMe(params = params)) {
-                is ApiResult.Success -> {
+            when(dropOffRepository.postContactMe(request = params)) {
+                is Result5.Success -> {
                     mutableState.update { SingleEvent(CorporateValidationResult.OnValidForm(false)) }
                 }
-                is ApiResult.Failure -> {
+                is Result5.Failure -> {
                     mutableState.update { SingleEvent(CorporateValidationResult.OnInvalidForm(FormSubmission)) }
                 }
             }
