@@ -38,6 +38,7 @@ package stubs.server;
  *   POST android/api/parking/price, android/api/parking/prestart (PriceClient estimate, getPreStart: see Prices)
  *   GET  android/api/vehicle/countryCode/{cc}/licenseNumber/{plate} (CheckLicensePlateClient.getVehicle)
  *   GET  signup/corporate/{cc}/configuration                (CorporateApi.getConfiguration)
+ *   POST android/api/account/contactme                      (CorporateApi.contactMe: the business registration's contact request; see Corporate)
  *   GET  account/v3/oauth2/config/{appName}/android         (OauthService.fetchOauthConfig)
  *   GET  android/api/permit/operatorsNew                    (QuaroTroClient.getPermitConfiguration)
  *   GET  android/api/permit/permit-rest/permits/filterByPermitUserNew?shortList=&toDate= (PermitsClient.getPermits)
@@ -399,6 +400,12 @@ public class StubServer {
                 break;
             case "parkingarea/list":
                 if (get) return parkingAreas(request);
+                break;
+            case "android/api/account/contactme":
+                if (post) {
+                    Corporate.contactMe(authenticated(request), jsonObject(request), clock.millis());
+                    return new Reply(200, null);
+                }
                 break;
             case "android/api/notificationcenter/settings":
                 if (get) return new Reply(200, NotificationSettings.settings(authenticated(request)));
@@ -1294,6 +1301,15 @@ public class StubServer {
             }
         }
         throw new IllegalArgumentException("No channel " + key);
+    }
+
+    /** The business contact requests (CorporateContactMeRequest) the account of phoneNumber (E.164) sent, oldest first. */
+    public List<Map<String, Object>> contactRequestsOf(String phoneNumber) {
+        Account account;
+        synchronized (lock) {
+            account = accountsByPhone.get(phoneNumber);
+        }
+        return account == null ? new ArrayList<>() : Corporate.contactRequests(account);
     }
 
     /** The ongoing parkings of the account of phoneNumber (E.164), as the app's GET parking/ongoing reads them. */

@@ -1,0 +1,69 @@
+package stubs.server;
+
+/*
+ * Part of the stand-in for the app's server (see StubServer): the business registration's contact
+ * request, which the registration form sends where no company register serves the market (the
+ * corporate configuration says so: isRegistrationTargetCountries false), through the app's
+ * CorporateApi,
+ *   POST android/api/account/contactme   (contactMe, body CorporateContactMeRequest: email,
+ *                                         companyName, countryCode, phoneNumber, contactName, duns,
+ *                                         invoiceInterest, dropOff, street, postalCode, city)
+ * answered with an empty body (the app reads Response<Unit> and looks only at the status). The
+ * request is kept as the account's, in the order received, as long as the account lives, in memory.
+ */
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+final class Corporate {
+
+    /** The text fields a contact request must carry (CorporateContactMeRequest's non-null strings). */
+    private static final String[] REQUIRED = {"email", "companyName", "countryCode", "phoneNumber", "contactName", "duns"};
+
+    /** Each account's contact requests, oldest first; none until the account sends one. */
+    private static final Map<StubServer.Account, List<Map<String, Object>>> contactRequestsByAccount =
+            Collections.synchronizedMap(new WeakHashMap<>());
+
+    private Corporate() {
+    }
+
+    /**
+     * Keeps the body's contact request as the account's (POST android/api/account/contactme). The
+     * request's strings must be present (duns may be empty: the form sends it so when no company
+     * was looked up), its name, company and e-mail not blank, and its country a market of this server.
+     */
+    static void contactMe(StubServer.Account account, Map<String, Object> body, long receivedAt) throws StubServer.Refusal {
+        for (String name : REQUIRED) {
+            if (!(body.get(name) instanceof String)) {
+                throw new StubServer.Refusal(400, name + " is required");
+            }
+        }
+        for (String name : new String[] {"email", "companyName", "contactName"}) {
+            if (((String) body.get(name)).trim().isEmpty()) {
+                throw new StubServer.Refusal(400, name + " must not be blank");
+            }
+        }
+        String countryCode = (String) body.get("countryCode");
+        if (Markets.byIso(countryCode) == null) {
+            throw new StubServer.Refusal(400, "No market: " + countryCode);
+        }
+        Map<String, Object> request = new LinkedHashMap<>(body);
+        request.put("parkingUserId", account.parkingUserId);
+        request.put("receivedAt", receivedAt);
+        synchronized (contactRequestsByAccount) {
+            contactRequestsByAccount.computeIfAbsent(account, a -> new ArrayList<>()).add(request);
+        }
+    }
+
+    /** The account's contact requests, oldest first (each as sent, with the account's parkingUserId and when it came). */
+    static List<Map<String, Object>> contactRequests(StubServer.Account account) {
+        synchronized (contactRequestsByAccount) {
+            List<Map<String, Object>> requests = contactRequestsByAccount.get(account);
+            return requests == null ? new ArrayList<>() : new ArrayList<>(requests);
+        }
+    }
+}
