@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import androidx.compose.ui.text.input.ImeAction
 import net.quarotro.android.corporate.feature.registrationform.ui.model.RegistrationFormMode
 import net.quarotro.android.corporate.repository.implementation.CorporateRegistrationFormRepositoryImpl
 import net.quarotro.android.epclient.web.data.Account
@@ -23,17 +24,16 @@ import unnamed.AccessibilityHelper
 import unnamed.AccountLookup
 import unnamed.AccountStore
 import unnamed.CorporateRegistrationFormScreenState.FormFocusState
-import unnamed.EventFlowSetup
-import unnamed.FormFieldUtils
-import unnamed.FormHolderState
+import unnamed.createReplayFlow
+import unnamed.matchesPattern
 import unnamed.FormSetupEvent
-import unnamed.FormStrings
+import unnamed.R.string as FormStrings
 import unnamed.InputValidators
-import unnamed.KeyValueStore
+import unnamed.KeyValueStore2
 import unnamed.ParkingUserArgs
 import unnamed.RegistrationFormActions
 import unnamed.SingleEvent
-import unnamed.TextFieldState
+import net.quarotro.android.corporate.feature.common.ui.model.TextFieldModel
 import unnamed.UiText
 import java.util.regex.Pattern
 
@@ -46,22 +46,22 @@ class FormHolderDelegateImpl(
     parkingUserIdArgProvider: ParkingUserArgs,
     accountRepository: AccountStore,
     private val repository: CorporateRegistrationFormRepositoryImpl,
-    private val local: KeyValueStore,
+    private val local: KeyValueStore2,
     private val countryCode: String,
     private val viewModelScope: CoroutineScope
 ) : RegistrationFormActions {
 
     private val account = account(parkingUserIdArgProvider, accountRepository)
 
-    private val firstNameEvents: MutableSharedFlow<String?> = FormFieldUtils.createEventFlow(EventFlowSetup(1))
-    private val lastNameEvents: MutableSharedFlow<String?> = FormFieldUtils.createEventFlow(EventFlowSetup(1))
-    private val organizationNameEvents: MutableSharedFlow<String?> = FormFieldUtils.createEventFlow(EventFlowSetup(1))
-    private val organizationNumberEvents: MutableSharedFlow<String?> = FormFieldUtils.createEventFlow(EventFlowSetup(1))
-    private val emailEvents: MutableSharedFlow<String?> = FormFieldUtils.createEventFlow(EventFlowSetup(1))
+    private val firstNameEvents: MutableSharedFlow<String?> = createReplayFlow<String?> { null }
+    private val lastNameEvents: MutableSharedFlow<String?> = createReplayFlow<String?> { null }
+    private val organizationNameEvents: MutableSharedFlow<String?> = createReplayFlow<String?> { null }
+    private val organizationNumberEvents: MutableSharedFlow<String?> = createReplayFlow<String?> { null }
+    private val emailEvents: MutableSharedFlow<String?> = createReplayFlow<String?> { null }
 
     private val formStatus =
         MutableStateFlow(
-            FormFocusState(accessibilityManager.manager.isEnabled, 30)
+            FormFocusState(isFirstNameFocus = accessibilityManager.manager.isEnabled)
         )
 
     /**
@@ -71,7 +71,7 @@ class FormHolderDelegateImpl(
     private val fieldsValidationData = combine(
         firstNameEvents.mapLatest { firstNameErrorFlow.validateIfPresent(InputValidators.namePattern) },
         lastNameEvents.mapLatest { lastNameErrorFlow.validateIfPresent(InputValidators.namePattern) },
-        emailEvents.mapLatest { emailErrorFlow.validateIfPresent(InputValidators.FIREBASE_EMAIL_VALIDATOR) }
+        emailEvents.mapLatest { emailErrorFlow.validateIfPresent(InputValidators.emailPattern) }
     ) { firstNameValid,
         lastNameValid,
         emailValid ->
@@ -116,7 +116,7 @@ class FormHolderDelegateImpl(
         validFirstName && validLastName && validOrgName && validOrgNum && validEmail
     }
 
-    private val formEventState = MutableStateFlow(SingleEvent<FormSetupEvent>(FormSetupEvent.NoneEvent))
+    private val formEventState = MutableStateFlow(SingleEvent<FormSetupEvent>(FormSetupEvent.None))
 
     override val formStateFlow: StateFlow<SingleEvent<FormSetupEvent>> = formEventState.asStateFlow()
 
@@ -136,74 +136,59 @@ class FormHolderDelegateImpl(
 
     private var setupJob: Job? = null
 
-    private val firstNameField: MutableState<TextFieldState> = mutableStateOf(
-        TextFieldState(
-            null,
-            UiText.Resource(FormStrings.form_hint_first_name, null, 6),
-            null,
-            UiText.Resource(FormStrings.form_invalid_contact_name, null, 6),
-            "corporateRegistrationScreen_firstName_textField",
-            6,
-            1406
+    private val firstNameField: MutableState<TextFieldModel> = mutableStateOf(
+        TextFieldModel(
+            hint = UiText.ResourceText(FormStrings.form_hint_first_name),
+            errorText = UiText.ResourceText(FormStrings.form_invalid_contact_name),
+            testTag = "corporateRegistrationScreen_firstName_textField",
+            imeAction = ImeAction.Next,
         )
     )
 
-    private val lastNameField: MutableState<TextFieldState> = mutableStateOf(
-        TextFieldState(
-            null,
-            UiText.Resource(FormStrings.form_hint_last_name, null, 6),
-            null,
-            UiText.Resource(FormStrings.form_invalid_contact_name, null, 6),
-            "corporateRegistrationScreen_lastName_textField",
-            6,
-            1406
+    private val lastNameField: MutableState<TextFieldModel> = mutableStateOf(
+        TextFieldModel(
+            hint = UiText.ResourceText(FormStrings.form_hint_last_name),
+            errorText = UiText.ResourceText(FormStrings.form_invalid_contact_name),
+            testTag = "corporateRegistrationScreen_lastName_textField",
+            imeAction = ImeAction.Next,
         )
     )
 
-    private val organizationNameField: MutableState<TextFieldState> = mutableStateOf(
-        TextFieldState(
-            null,
-            UiText.Resource(FormStrings.form_hint_company_name, null, 6),
-            null,
-            UiText.Resource(FormStrings.form_invalid_text, null, 6),
-            "corporateRegistrationScreen_orgName_textField",
-            6,
-            1406
+    private val organizationNameField: MutableState<TextFieldModel> = mutableStateOf(
+        TextFieldModel(
+            hint = UiText.ResourceText(FormStrings.form_hint_company_name),
+            errorText = UiText.ResourceText(FormStrings.form_invalid_text),
+            testTag = "corporateRegistrationScreen_orgName_textField",
+            imeAction = ImeAction.Next,
         )
     )
 
-    private val organizationNumberField: MutableState<TextFieldState> = mutableStateOf(
-        TextFieldState(
-            null,
-            UiText.Resource(FormStrings.form_hint_organization_number, null, 6),
-            null,
-            UiText.Resource(FormStrings.form_invalid_organization_number, null, 6),
-            "corporateRegistrationScreen_orgNumber_textField",
-            6,
-            1407
+    private val organizationNumberField: MutableState<TextFieldModel> = mutableStateOf(
+        TextFieldModel(
+            hint = UiText.ResourceText(FormStrings.form_hint_organization_number),
+            errorText = UiText.ResourceText(FormStrings.form_invalid_organization_number),
+            testTag = "corporateRegistrationScreen_orgNumber_textField",
+            imeAction = ImeAction.Next,
         )
     )
 
-    private val emailField: MutableState<TextFieldState> = mutableStateOf(
-        TextFieldState(
-            null,
-            UiText.Resource(FormStrings.form_hint_work_email, null, 6),
-            null,
-            UiText.Resource(FormStrings.form_invalid_email, null, 6),
-            "corporateRegistrationScreen_email_textField",
-            7,
-            1406
+    private val emailField: MutableState<TextFieldModel> = mutableStateOf(
+        TextFieldModel(
+            hint = UiText.ResourceText(FormStrings.form_hint_work_email),
+            errorText = UiText.ResourceText(FormStrings.form_invalid_email),
+            testTag = "corporateRegistrationScreen_email_textField",
+            imeAction = ImeAction.Done,
         )
     )
 
     private var dunsNumber: String? = local.getString("b2b-registration-cache-duns-number")
 
     override fun clearErrors() {
-        formStatus.update { FormFocusState(false, 27) }
+        formStatus.update { FormFocusState(isOrganizationNameFocus = true) }
     }
 
     override fun onSubmit() {
-        formStatus.update { FormFocusState(false, 23) }
+        formStatus.update { FormFocusState(isOrganizationNumberFocus = true) }
     }
 
     override fun setupForm(deepLinkRegistrationFormMode: RegistrationFormMode) {
@@ -250,7 +235,7 @@ class FormHolderDelegateImpl(
 
         onOrganizationNumberChange(local.getString("b2b-registration-cache-organisation-number"))
         viewModelScope.launch {
-            val orgDetails = repository.getFormConfiguration(countryCode)
+            val orgDetails = repository.getSettings(countryCode)
             // Without a configuration every field leaves focus and a setup error event is raised
             // instead of a success event.
             if (orgDetails == null) {
@@ -260,15 +245,15 @@ class FormHolderDelegateImpl(
                 setFirstNameField(firstNameErrorFlow.copy(isFocus = false))
                 setLastNameField(lastNameErrorFlow.copy(isFocus = false))
                 setEmailField(emailErrorFlow.copy(isFocus = false))
-                formEventState.update { SingleEvent(FormSetupEvent.FormSetupErrorEvent) }
+                formEventState.update { SingleEvent(FormSetupEvent.OnFormSetupError) }
                 return@launch
             }
             val manuallyInputEditable = when (deepLinkRegistrationFormMode) {
                 // CONTACT_ME always disables manual input, whatever the configuration says.
                 RegistrationFormMode.CONTACT_ME -> false
-                else -> orgDetails.manuallyInputEditable
+                else -> orgDetails.isRegistrationTargetCountries
             }
-            val companyNameLocked = orgDetails.companyNameLocked
+            val companyNameLocked = orgDetails.isCompanySearchAvailable
             // Evaluated before the organization fields are rewritten below, using the cached
             // values restored earlier in setupForm: a name with no number lets the number field
             // stay editable.
@@ -281,7 +266,7 @@ class FormHolderDelegateImpl(
             setOrganizationNumberField(
                 submitEnabledFlow.copy(
                     isFocus = manuallyInputEditable &&
-                        (orgDetails.predefinedCompanyNumberEditable || isCompanyNumberMissing),
+                        (orgDetails.isManualOrganizationNumber || isCompanyNumberMissing),
                     isValid = if (!manuallyInputEditable) true else submitEnabledFlow.isValid
                 )
             )
@@ -290,7 +275,7 @@ class FormHolderDelegateImpl(
             // isFocus, since that check reads isFocus only when a number event arrives.
             onOrganizationNumberChange(submitEnabledFlow.value)
             formEventState.update {
-                SingleEvent(FormSetupEvent.FormSetupSuccessEvent(manuallyInputEditable))
+                SingleEvent(FormSetupEvent.OnFormSetupSuccess(manuallyInputEditable))
             }
         }
     }
@@ -320,7 +305,7 @@ class FormHolderDelegateImpl(
             )
             dunsNumber = duns
             formEventState.update {
-                SingleEvent(FormSetupEvent.ValidOrganizationEvent)
+                SingleEvent(FormSetupEvent.OnValidOrganization)
             }
         }
     }
@@ -331,16 +316,16 @@ class FormHolderDelegateImpl(
         accountRepository: AccountStore
     ): Account? {
         val account: Account? =
-            AccountLookup.findByParkingUserId(parkingUserIdArgProvider.parkingUserId(), accountRepository)
+            AccountLookup.findByParkingUserId(parkingUserIdArgProvider.parkingUserId, accountRepository)
         // Falls back to the first private account when no account matches the parking user id;
         // null when neither exists.
-        return account ?: accountRepository.accounts.value.firstOrNull { it.isPrivate }
+        return account ?: accountRepository.accountsFlow().value.firstOrNull { it.isPrivate() }
     }
 
-    override val firstNameErrorFlow: TextFieldState
+    override val firstNameErrorFlow: TextFieldModel
         get() = firstNameField.value
 
-    fun setFirstNameField(textFieldState: TextFieldState) {
+    fun setFirstNameField(textFieldState: TextFieldModel) {
         firstNameField.value = textFieldState
     }
 
@@ -361,10 +346,10 @@ class FormHolderDelegateImpl(
         }
     }
 
-    override val lastNameErrorFlow: TextFieldState
+    override val lastNameErrorFlow: TextFieldModel
         get() = lastNameField.value
 
-    fun setLastNameField(textFieldState: TextFieldState) {
+    fun setLastNameField(textFieldState: TextFieldModel) {
         lastNameField.value = textFieldState
     }
 
@@ -381,7 +366,7 @@ class FormHolderDelegateImpl(
         }
     }
 
-    fun setOrganizationNumberField(textFieldState: TextFieldState) {
+    fun setOrganizationNumberField(textFieldState: TextFieldModel) {
         organizationNumberField.value = textFieldState
     }
 
@@ -394,7 +379,7 @@ class FormHolderDelegateImpl(
         }
     }
 
-    override val emailErrorFlow: TextFieldState
+    override val emailErrorFlow: TextFieldModel
         get() = emailField.value
 
     override fun onEmailChange(email: String?) {
@@ -411,14 +396,14 @@ class FormHolderDelegateImpl(
         }
     }
 
-    private fun setEmailField(textFieldState: TextFieldState) {
+    private fun setEmailField(textFieldState: TextFieldModel) {
         emailField.value = textFieldState
     }
 
-    override val companyErrorFlow: TextFieldState
+    override val companyErrorFlow: TextFieldModel
         get() = organizationNameField.value
 
-    fun setOrganizationNameField(textFieldState: TextFieldState) {
+    fun setOrganizationNameField(textFieldState: TextFieldModel) {
         organizationNameField.value = textFieldState
     }
 
@@ -445,35 +430,35 @@ class FormHolderDelegateImpl(
     }
 
     override fun submit() {
-        formStatus.update { FormFocusState(false, 15) }
+        formStatus.update { FormFocusState(isEmailFocus = true) }
     }
 
-    override val submitEnabledFlow: TextFieldState
+    override val submitEnabledFlow: TextFieldModel
         get() = organizationNumberField.value
 
     override fun setVatNumber(vatNumber: String?) {
         // The state is read once so the copy below keeps the other properties as they are now.
         val state = submitEnabledFlow
         // A null VAT number keeps the existing hint.
-        val hint = if (vatNumber != null) UiText.Plain(vatNumber) else submitEnabledFlow.hint
+        val hint = if (vatNumber != null) UiText.DynamicText(vatNumber) else submitEnabledFlow.hint
         setOrganizationNumberField(
             state.copy(isFocus = true, isValid = false, hint = hint)
         )
         // retry runs after the number field is marked invalid, so at the latest the number branch
         // is reached and its focus state applied.
         retry()
-        formEventState.update { SingleEvent(FormSetupEvent.InvalidOrganizationEvent(vatNumber)) }
+        formEventState.update { SingleEvent(FormSetupEvent.OnInvalidOrganization(vatNumber)) }
     }
 
     override val currentInput: String?
         get() = dunsNumber
 
     override fun dismiss() {
-        formStatus.update { FormFocusState(false, 31) }
+        formStatus.update { FormFocusState() }
     }
 
     override fun goBack() {
-        formStatus.update { FormFocusState(false, 29) }
+        formStatus.update { FormFocusState(isLastNameFocus = true) }
     }
 
     /**
@@ -482,7 +467,7 @@ class FormHolderDelegateImpl(
      */
     override fun retry() {
         if (firstNameErrorFlow.validate(InputValidators.namePattern) != true) {
-            formStatus.update { FormFocusState(true, 30) }
+            formStatus.update { FormFocusState(isFirstNameFocus = true) }
         } else if (lastNameErrorFlow.validate(InputValidators.namePattern) != true) {
             goBack()
         } else if (companyErrorFlow.isFocus &&
@@ -493,7 +478,7 @@ class FormHolderDelegateImpl(
             (submitEnabledFlow.isFocus && (submitEnabledFlow.value?.length ?: 0) < 1)
         ) {
             onSubmit()
-        } else if (emailErrorFlow.validate(InputValidators.FIREBASE_EMAIL_VALIDATOR) != true) {
+        } else if (emailErrorFlow.validate(InputValidators.emailPattern) != true) {
             submit()
         }
     }
@@ -519,9 +504,9 @@ class FormHolderDelegateImpl(
     }
 }
 
-private fun TextFieldState.validate(pattern: Pattern): Boolean? =
-    FormFieldUtils.validate(isFocus, value.orEmpty(), pattern)
+private fun TextFieldModel.validate(pattern: Pattern): Boolean? =
+    matchesPattern(isFocus, value.orEmpty(), pattern)
 
 // No result while the field has no value yet
-private fun TextFieldState.validateIfPresent(pattern: Pattern): Boolean? =
+private fun TextFieldModel.validateIfPresent(pattern: Pattern): Boolean? =
     if (value != null) validate(pattern) else null
