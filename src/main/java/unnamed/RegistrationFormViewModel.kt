@@ -22,7 +22,7 @@ class RegistrationFormViewModel(
      */
     private val _uiState = MutableStateFlow<SingleEvent<SelectionState2>>(
         SingleEvent(
-            data = SelectionState2.None2,
+            content = SelectionState2.None2,
         ),
     )
     override val formState: StateFlow<SingleEvent<SelectionState2>> = _uiState.asStateFlow()
@@ -36,7 +36,7 @@ class RegistrationFormViewModel(
         if (!useInvoice) {
             _uiState.update {
                 SingleEvent(
-                    data = ThankYouNavigationEvent(
+                    content = ThankYouNavigationEvent(
                         navigationSource = navigationSource,
                     ),
                 )
@@ -44,18 +44,18 @@ class RegistrationFormViewModel(
         } else if (isRegistrationFlow) {
             _uiState.update {
                 SingleEvent(
-                    data = OnNavigateToInvoiceDetailsScreen(
+                    content = OnNavigateToInvoiceDetailsScreen(
                         navigationSource = navigationSource,
-                        invoiceArgs = registrationFormArg,
+                        registrationFormArg = registrationFormArg,
                     ),
                 )
             }
         } else {
             _uiState.update {
                 SingleEvent(
-                    data = PrimaryNavigate(
+                    content = PrimaryNavigate(
                         navigationSource = navigationSource,
-                        invoiceArgs = registrationFormArg,
+                        registrationFormArg = registrationFormArg,
                     ),
                 )
             }

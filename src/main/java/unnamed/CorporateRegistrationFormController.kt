@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlinx.coroutines.flow.StateFlow
 import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateRegistrationFormArgProvider.Companion.ArgModel
 
 interface CorporateRegistrationFormController {
     /**
-     * Returns the current state of the registration form.
+     * Where the registration form goes next (SelectionState2: None2 until the form's arguments are applied), once
+     * per event.
      */
-    fun getFormState(): FormState
+    val formState: StateFlow<SingleEvent<SelectionState2>>
 
     /**
      * Applies navigation arguments to the form; flag is passed through as given.
