@@ -25,7 +25,7 @@ class RegistrationFormViewModel(
             content = SelectionState2.None2,
         ),
     )
-    override val formState: StateFlow<SingleEvent<SelectionState2>> = _uiState.asStateFlow()
+    override val navigationEvents: StateFlow<SingleEvent<SelectionState2>> = _uiState.asStateFlow()
 
     override fun applyArgs(
         registrationFormArg: ArgModel,
