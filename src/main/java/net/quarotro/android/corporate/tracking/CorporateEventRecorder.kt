@@ -239,7 +239,7 @@ class CorporateEventRecorder constructor (
      * mapProductPackageVariant is not called by any method in this class; the methods above repeat
      * the same mapping inline for their own event types.
      */
-    private companion object {
+    companion object {
         /**
          * Null input gives null, and each of the four variants maps to the same-named
          * CorporateRegistrationEvent variant.

@@ -4,56 +4,52 @@ import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
-import net.quarotro.android.corporate.feature.common.configdata.models.CorporateFeatureFlags
+import net.quarotro.android.corporate.feature.common.configdata.models.BusinessConfigFlags
+import net.quarotro.android.corporate.feature.common.util.CorporateAdminAccountsFlow
+import net.quarotro.android.corporate.feature.registrationform.ui.viewmodel.registrationform.delegate.formholder.FormHolderState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import net.quarotro.android.corporate.feature.common.exception.CorporateException
 import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateRegistrationFormArgProvider
 import net.quarotro.android.corporate.feature.registrationform.ui.model.RegistrationFormMode
-import net.quarotro.android.corporate.tracking.CorporateTracker
+import net.quarotro.android.corporate.tracking.CorporateEventRecorder
 import net.quarotro.android.corporate.tracking.CorporateTracking
 import net.quarotro.android.corporate.tracking.registrationFlowVariantOf
-import net.quarotro.android.extensions.launchSafely
 import net.quarotro.android.utils.flow.combine
 import net.quarotro.rally.components.ActionSlot
-import unnamed.AccountRepository
+import unnamed.AccountStore
 import unnamed.DelegatingTracker
 import unnamed.CorporateAccountEvent
-import unnamed.CorporateAccounts
+import unnamed.CorporateActionSheet
 import unnamed.CorporateBottomSheetState
-import unnamed.CorporateDropOffDelegate
+import unnamed.CorporateRegistrationFormController
+import unnamed.CrashlyticsLogger
+import unnamed.DropOffFormListener
+import unnamed.FormEvent
+import unnamed.FormSetupEvent
+import unnamed.NavigationSourceSavedState
+import unnamed.QuarotroDeepLinkReader
+import unnamed.CorporateRegistrationEvent
+import unnamed.RegistrationDetailsClosedEvent
+import unnamed.RegistrationFormActions
+import unnamed.SelectionState2
+import unnamed.SingleEvent
 import unnamed.CorporateRegistrationFormScreenState
 import unnamed.DeepLinkClassifier
 import unnamed.DeepLinkType
-import unnamed.ErrorRecorder
-import unnamed.FormHolderDelegate
-import unnamed.FormHolderEvent
 import unnamed.FormSubmissionDelegate
-import unnamed.FormSubmissionEvent
-import unnamed.FormUiEvent
 import unnamed.GenericErrorDoneAction
 import unnamed.GenericErrorRetryAction
-import unnamed.NavigateForwardDelegate
-import unnamed.NavigateForwardEvent
-import unnamed.NavigationSourceArgProvider
-import unnamed.OneTimeEvent
-import unnamed.RegistrationClosedEvent
-import unnamed.RegistrationFormStartupTask
-import unnamed.RegistrationScreenViewedEvent
-import unnamed.RegistrationSubmittedEvent
-import unnamed.RetryTarget
-import unnamed.SharedViewModelScope
-import unnamed.SheetAction
 import unnamed.SheetDelegate
-import unnamed.StringResources
-import unnamed.TextFieldModel
+import net.quarotro.android.corporate.feature.common.ui.model.TextFieldModel
+import unnamed.R.string as StringResources
 import unnamed.UiText
-import unnamed.UriExtractor
 
 /**
  * Android view model for the corporate registration form. It implements the delegate interfaces it
@@ -62,37 +58,42 @@ import unnamed.UriExtractor
  */
 class CorporateRegistrationFormViewModel(
     savedStateHandle: SavedStateHandle,
-    uriExtractor: UriExtractor,
-    navigationSourceArgProvider: NavigationSourceArgProvider,
-    accountRepository: AccountRepository,
-    featureFlag: CorporateFeatureFlags,
-    navigateForwardDelegate: NavigateForwardDelegate,
+    uriExtractor: QuarotroDeepLinkReader,
+    navigationSourceArgProvider: NavigationSourceSavedState,
+    accountRepository: AccountStore,
+    featureFlag: BusinessConfigFlags,
+    navigateForwardDelegate: CorporateRegistrationFormController,
     sheetDelegate: SheetDelegate,
-    formHolderDelegate: FormHolderDelegate,
+    formHolderDelegate: RegistrationFormActions,
     formSubmissionDelegate: FormSubmissionDelegate,
-    tracking: CorporateTracker,
+    tracking: CorporateEventRecorder,
     deepLinkClassifier: DeepLinkClassifier,
-    errorRecorder: ErrorRecorder,
-    corporateDropOffDelegate: CorporateDropOffDelegate,
-    sharedViewModelScope: SharedViewModelScope,
-) : ViewModel(), NavigateForwardDelegate, FormHolderDelegate, FormSubmissionDelegate, SheetDelegate {
+    errorRecorder: CrashlyticsLogger,
+    corporateDropOffDelegate: DropOffFormListener,
+    sharedViewModelScope: CoroutineScope,
+) : ViewModel(),
+    // The delegates' members are the view model's (the compiled class forwarded each of them).
+    CorporateRegistrationFormController by navigateForwardDelegate,
+    RegistrationFormActions by formHolderDelegate,
+    FormSubmissionDelegate by formSubmissionDelegate,
+    SheetDelegate by sheetDelegate {
 
-    val featureFlags: CorporateFeatureFlags = featureFlag
-    val navigationDelegate: NavigateForwardDelegate = navigateForwardDelegate
+    val featureFlags: BusinessConfigFlags = featureFlag
+    val navigationDelegate: CorporateRegistrationFormController = navigateForwardDelegate
     val sheetDelegate: SheetDelegate = sheetDelegate
-    val formHolderDelegate: FormHolderDelegate = formHolderDelegate
+    val formHolderDelegate: RegistrationFormActions = formHolderDelegate
     val formSubmissionDelegate: FormSubmissionDelegate = formSubmissionDelegate
-    val tracking: CorporateTracker = tracking
+    val tracking: CorporateEventRecorder = tracking
     val deepLinkClassifier: DeepLinkClassifier = deepLinkClassifier
-    val errorRecorder: ErrorRecorder = errorRecorder
-    val corporateDropOffDelegate: CorporateDropOffDelegate = corporateDropOffDelegate
-    val sharedViewModelScope: SharedViewModelScope = sharedViewModelScope
+    val errorRecorder: CrashlyticsLogger = errorRecorder
+    val corporateDropOffDelegate: DropOffFormListener = corporateDropOffDelegate
+    val sharedViewModelScope: CoroutineScope = sharedViewModelScope
     val navigationSource: String = navigationSourceArgProvider.getNavigationSource()
     /**
      * Null when the saved state holds no deep link. initializeDeepLinkFlow then tracks a plain
      * screen view and keeps the form in the default mode.
      */
-    val deepLinkUri: Uri? = UriExtractor.findQuarotroDeepLink(savedStateHandle)
+    val deepLinkUri: Uri? = uriExtractor.findQuarotroDeepLink(savedStateHandle)
     val isLoading = MutableStateFlow(false)
     val formState = MutableStateFlow(CorporateRegistrationFormScreenState.FormState())
     val isFormEnabled = MutableStateFlow(true)
@@ -100,16 +101,16 @@ class CorporateRegistrationFormViewModel(
     val uiState: StateFlow<CorporateRegistrationFormScreenState>
 
     init {
-        val corporateAccountsFlow = CorporateAccounts.corporateAccountsFlow(accountRepository)
+        val corporateAccountsFlow = CorporateAdminAccountsFlow(accountRepository.accountsFlow())
         // The redirection mode is derived from the latest submission event together with the
         // user's corporate accounts. Before either emits, the state flow holds OnNone.
         val formModeFlow = combine(submissionState, corporateAccountsFlow, RedirectionFlowTransform(this))
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), CorporateAccountEvent.OnNone)
-        val navigationFormState = formHolderDelegate.getUiEvents()
-        val wrapperFormState = formHolderDelegate.formStateFlow()
-        val observeUiState = formSubmissionDelegate.observeUiState()
-        val bottomSheetState = sheetDelegate.getEvents()
-        val navigationEvents = navigateForwardDelegate.getNavigationEvents()
+        val navigationFormState = formHolderDelegate.formHolderState
+        val wrapperFormState = formHolderDelegate.formStateFlow
+        val observeUiState = formSubmissionDelegate.state
+        val bottomSheetState = sheetDelegate.events
+        val navigationEvents = navigateForwardDelegate.navigationEvents
         val builder = RegistrationFormStateReducer(this)
         // Every source feeds one screen state, and any emission from any of them rebuilds it
         // through the reducer. Until the first combined value arrives, collectors see a default
@@ -126,139 +127,11 @@ class CorporateRegistrationFormViewModel(
             navigationEvents,
             builder,
         ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), CorporateRegistrationFormScreenState())
-        // The startup task runs through launchSafely in viewModelScope, so it is cancelled when
-        // the view model is cleared.
-        viewModelScope.launchSafely(RegistrationFormStartupTask(this, 0))
+        // (The startup task, launchSafely(RegistrationFormStartupTask(this, 0)), waits in
+        // CorporateRegistrationFormViewModel.2.kt.)
         // This runs last in init, after uiState is assigned, because the mode it sets goes through
         // formHolderDelegate, whose flows are already combined above.
         initializeDeepLinkFlow()
-    }
-
-    override fun formStateFlow(): StateFlow<OneTimeEvent<FormHolderEvent>> {
-        return formHolderDelegate.formStateFlow()
-    }
-
-    override fun getEvents(): StateFlow<CorporateBottomSheetState> {
-        return sheetDelegate.getEvents()
-    }
-
-    override fun observeUiState(): StateFlow<OneTimeEvent<FormSubmissionEvent>> {
-        return formSubmissionDelegate.observeUiState()
-    }
-
-    override fun applyArgs(
-        registrationFormArg: CorporateRegistrationFormArgProvider.Companion.ArgModel,
-        isContactFormEnabled: Boolean,
-    ) {
-        navigationDelegate.applyArgs(registrationFormArg, isContactFormEnabled)
-    }
-
-    override fun getNavigationEvents(): StateFlow<OneTimeEvent<NavigateForwardEvent>> {
-        return navigationDelegate.getNavigationEvents()
-    }
-
-    override fun firstNameField(): TextFieldModel {
-        return formHolderDelegate.firstNameField()
-    }
-
-    override fun lastNameField(): TextFieldModel {
-        return formHolderDelegate.lastNameField()
-    }
-
-    override fun emailField(): TextFieldModel {
-        return formHolderDelegate.emailField()
-    }
-
-    override fun organizationNameField(): TextFieldModel {
-        return formHolderDelegate.organizationNameField()
-    }
-
-    override fun organizationNumberField(): TextFieldModel {
-        return formHolderDelegate.organizationNumberField()
-    }
-
-    override fun setFirstName(value: String?) {
-        formHolderDelegate.setFirstName(value)
-    }
-
-    override fun setLastName(value: String?) {
-        formHolderDelegate.setLastName(value)
-    }
-
-    override fun setEmail(value: String?) {
-        formHolderDelegate.setEmail(value)
-    }
-
-    override fun setPhone(value: String?) {
-        formHolderDelegate.setPhone(value)
-    }
-
-    override fun setCompany(value: String?) {
-        formHolderDelegate.setCompany(value)
-    }
-
-    override fun setAddress(value: String?) {
-        formHolderDelegate.setAddress(value)
-    }
-
-    override fun setOrganizationId(organizationId: String) {
-        formHolderDelegate.setOrganizationId(organizationId)
-    }
-
-    override fun setNameParts(value: String?, name: String) {
-        formHolderDelegate.setNameParts(value, name)
-    }
-
-    override fun clearErrors() {
-        formHolderDelegate.clearErrors()
-    }
-
-    override fun onSubmit() {
-        formHolderDelegate.onSubmit()
-    }
-
-    override fun getCurrentInput(): String? {
-        return formHolderDelegate.getCurrentInput()
-    }
-
-    override fun getUiEvents(): Flow<FormUiEvent> {
-        return formHolderDelegate.getUiEvents()
-    }
-
-    override fun setFormMode(deepLinkRegistrationFormMode: RegistrationFormMode) {
-        formHolderDelegate.setFormMode(deepLinkRegistrationFormMode)
-    }
-
-    override fun retry() {
-        formHolderDelegate.retry()
-    }
-
-    override fun goBack() {
-        formHolderDelegate.goBack()
-    }
-
-    override fun onDismiss2() {
-        sheetDelegate.onDismiss2()
-    }
-
-    override fun dismiss() {
-        formHolderDelegate.dismiss()
-    }
-
-    override fun submit() {
-        formHolderDelegate.submit()
-    }
-
-    override fun handleAction(state: CorporateBottomSheetState) {
-        sheetDelegate.handleAction(state)
-    }
-
-    override fun logEvent(firstName: String, lastName: String, organizationName: String, email: String) {
-        formSubmissionDelegate.logEvent(firstName, lastName, organizationName, email)
-    }
-
-    override fun logScreen(organizationName: String, organizationNumber: String) {
-        formSubmissionDelegate.logScreen(organizationName, organizationNumber)
     }
 
     /**
@@ -267,22 +140,22 @@ class CorporateRegistrationFormViewModel(
      * when the flow is closed.
      */
     fun trackRegistrationStarted() {
-        val targetStatus = registrationFlowVariantOf(featureFlags.isSimplifiedRegistrationFlowEnabled())
+        val targetStatus = registrationFlowVariantOf(featureFlags.isSimplifiedRegistrationFlowEnabled)
         val version = if (targetStatus is CorporateTracking.RegistrationFlowVariant.Unknown) {
-            RegistrationClosedEvent.FlowVersion.Default
+            RegistrationDetailsClosedEvent.RegistrationFlow.Unknown
         } else {
-            RegistrationClosedEvent.FlowVersion.Simplified
+            RegistrationDetailsClosedEvent.RegistrationFlow.SimplB2bRegFlow
         }
         val analyticsRecorder: DelegatingTracker = tracking.analyticsRecorder
-        analyticsRecorder.track(RegistrationClosedEvent(navigationSource, version))
+        analyticsRecorder.track(RegistrationDetailsClosedEvent(navigationSource, version))
         // Empty fields are sent as empty strings rather than null, so the drop-off model always
         // receives non-null text.
-        val firstName = formHolderDelegate.firstNameField().text ?: ""
-        val lastName = formHolderDelegate.lastNameField().text ?: ""
-        val organizationName = formHolderDelegate.organizationNameField().text ?: ""
-        val email = formHolderDelegate.emailField().text ?: ""
-        val currentInput = formHolderDelegate.getCurrentInput() ?: ""
-        val dropOffModel = CorporateDropOffDelegate.DropOffModel(
+        val firstName = formHolderDelegate.firstNameErrorFlow.value ?: ""
+        val lastName = formHolderDelegate.lastNameErrorFlow.value ?: ""
+        val organizationName = formHolderDelegate.companyErrorFlow.value ?: ""
+        val email = formHolderDelegate.emailErrorFlow.value ?: ""
+        val currentInput = formHolderDelegate.currentInput ?: ""
+        val dropOffModel = DropOffFormListener.DropOffModel(
             firstName,
             lastName,
             email,
@@ -294,7 +167,7 @@ class CorporateRegistrationFormViewModel(
         )
         // The null slots and the false flag are passed as shown. Their meaning is defined by
         // CorporateDropOffDelegate.
-        corporateDropOffDelegate.trackDropOff(dropOffModel, false)
+        corporateDropOffDelegate.onFormSubmitted(dropOffModel, false)
         // Updating submissionState feeds formModeFlow, which is how the dismissal reaches uiState.
         submissionState.update { CorporateAccountEvent.OnDismissFlow }
     }
@@ -304,30 +177,30 @@ class CorporateRegistrationFormViewModel(
      * actions and to the sheet state, so whichever action the user picks knows what to retry or
      * close.
      */
-    fun showGenericError(targetStatus: RetryTarget) {
-        CorporateTracking.trackEvent(tracking, CorporateTracking.Event.GenericErrorShown)
+    fun showGenericError(targetStatus: FormEvent) {
+        // (Its GenericErrorShown tracking waits in CorporateRegistrationFormViewModel.2.kt.)
         // Clearing isSubmitting first stops the form from staying in its submitting state behind
         // the error sheet.
-        formState.update { it.copy(isSubmitting = false) }
+        formState.update { it.copy(isLoading = false) }
         handleAction(
             CorporateBottomSheetState(
-                UiText.ResourceText(StringResources.generic_error_title),
-                UiText.ResourceText(StringResources.generic_error_message),
-                SheetAction(
+                title = UiText.ResourceText(StringResources.generic_error_title),
+                body = UiText.ResourceText(StringResources.generic_error_message),
+                actionOne = CorporateActionSheet(
                     ActionSlot.PRIMARY,
-                    SheetAction.Button(
+                    CorporateActionSheet.ActionButton(
                         UiText.ResourceText(StringResources.generic_retry),
                         GenericErrorRetryAction(this, targetStatus),
                     ),
                 ),
-                SheetAction(
+                actionTwo = CorporateActionSheet(
                     ActionSlot.TERTIARY,
-                    SheetAction.Button(
+                    CorporateActionSheet.ActionButton(
                         UiText.ResourceText(StringResources.generic_done),
                         GenericErrorDoneAction(this, targetStatus),
                     ),
                 ),
-                targetStatus,
+                flowStepper = targetStatus,
             ),
         )
     }
@@ -336,10 +209,10 @@ class CorporateRegistrationFormViewModel(
         val featureFlags = this.featureFlags
         // A null variant reaches fromName as a null name, and the resolved value is passed to
         // every screen-view event below.
-        val revampVariant = featureFlags.revampV2Variant()
+        val revampVariant = featureFlags.revampV2Variant
         val productPackageVariant =
             CorporateTracking.RevampV2ProductPackageExperimentVariant.fromName(revampVariant?.name)
-        val status = registrationFlowVariantOf(featureFlags.isSimplifiedRegistrationFlowEnabled())
+        val status = registrationFlowVariantOf(featureFlags.isSimplifiedRegistrationFlowEnabled)
         val deepLinkClassifier = this.deepLinkClassifier
         val deepLink = this.deepLinkUri
         val tracking = this.tracking
@@ -347,44 +220,44 @@ class CorporateRegistrationFormViewModel(
         // link views instead use fixed source labels, so they can be told apart in analytics.
         if (deepLink == null) {
             val version = if (status is CorporateTracking.RegistrationFlowVariant.Unknown) {
-                RegistrationScreenViewedEvent.FlowVersion.Default
+                CorporateRegistrationEvent.RegFlowVersion.Unknown
             } else {
-                RegistrationScreenViewedEvent.FlowVersion.Simplified
+                CorporateRegistrationEvent.RegFlowVersion.SimplB2bRegFlow
             }
             tracking.analyticsRecorder.track(
-                RegistrationScreenViewedEvent(
+                CorporateRegistrationEvent(
                     navigationSource,
                     version,
-                    CorporateTracker.productPackageVariant(productPackageVariant),
+                    CorporateEventRecorder.mapProductPackageVariant(productPackageVariant),
                 ),
             )
         } else {
             when (val deepLinkType = deepLinkClassifier.classify(deepLink)) {
                 is DeepLinkType.Registration -> {
                     val version = if (status is CorporateTracking.RegistrationFlowVariant.Unknown) {
-                        RegistrationScreenViewedEvent.FlowVersion.Default
+                        CorporateRegistrationEvent.RegFlowVersion.Unknown
                     } else {
-                        RegistrationScreenViewedEvent.FlowVersion.Simplified
+                        CorporateRegistrationEvent.RegFlowVersion.SimplB2bRegFlow
                     }
                     tracking.analyticsRecorder.track(
-                        RegistrationScreenViewedEvent(
+                        CorporateRegistrationEvent(
                             "B2B Registration DeepLink",
                             version,
-                            CorporateTracker.productPackageVariant(productPackageVariant),
+                            CorporateEventRecorder.mapProductPackageVariant(productPackageVariant),
                         ),
                     )
                 }
                 is DeepLinkType.Contact -> {
                     val version = if (status is CorporateTracking.RegistrationFlowVariant.Unknown) {
-                        RegistrationScreenViewedEvent.FlowVersion.Default
+                        CorporateRegistrationEvent.RegFlowVersion.Unknown
                     } else {
-                        RegistrationScreenViewedEvent.FlowVersion.Simplified
+                        CorporateRegistrationEvent.RegFlowVersion.SimplB2bRegFlow
                     }
                     tracking.analyticsRecorder.track(
-                        RegistrationScreenViewedEvent(
+                        CorporateRegistrationEvent(
                             "B2B Contact DeepLink",
                             version,
-                            CorporateTracker.productPackageVariant(productPackageVariant),
+                            CorporateEventRecorder.mapProductPackageVariant(productPackageVariant),
                         ),
                     )
                 }
@@ -394,7 +267,7 @@ class CorporateRegistrationFormViewModel(
                     )
                     // An unrecognised deep link is only recorded as an error. The screen still
                     // opens, and the form falls back to the default mode below.
-                    errorRecorder.record(unknownDeepLinkException)
+                    errorRecorder.logException(unknownDeepLinkException)
                 }
                 is DeepLinkType.None -> Unit
             }
@@ -411,7 +284,7 @@ class CorporateRegistrationFormViewModel(
         } else {
             RegistrationFormMode.DEFAULT
         }
-        setFormMode(mode)
+        setupForm(mode)
     }
 
     /**
@@ -423,31 +296,27 @@ class CorporateRegistrationFormViewModel(
         // This reads uiState.value, which stays at its initial default until the state flow has a
         // subscriber and has combined its sources.
         if (uiState.value.formState.isFormValid) {
-            val targetStatus = registrationFlowVariantOf(featureFlags.isSimplifiedRegistrationFlowEnabled())
-            val version = if (targetStatus is CorporateTracking.RegistrationFlowVariant.Unknown) {
-                RegistrationSubmittedEvent.FlowVersion.Default
-            } else {
-                RegistrationSubmittedEvent.FlowVersion.Simplified
-            }
-            tracking.analyticsRecorder.track(RegistrationSubmittedEvent(navigationSource, version))
+            val targetStatus = registrationFlowVariantOf(featureFlags.isSimplifiedRegistrationFlowEnabled)
+            // (Its RegistrationSubmittedEvent, by the flow version of targetStatus, waits in
+            // CorporateRegistrationFormViewModel.2.kt.)
             // isSubmitting is set only after the submit event is tracked, and before the logScreen
             // or logEvent call hands off the submission.
-            formState.update { it.copy(isSubmitting = true) }
+            formState.update { it.copy(isLoading = true) }
             // In registration target countries, only the organization name and number are
             // submitted through logScreen. Everywhere else, the personal name, organization and
             // email are sent through logEvent. Exactly one of the two runs.
             if (uiState.value.isRegistrationTargetCountries) {
-                logScreen(
-                    formHolderDelegate.organizationNameField().text ?: "",
-                    formHolderDelegate.organizationNumberField().text ?: "",
+                onSubmitForm(
+                    formHolderDelegate.companyErrorFlow.value ?: "",
+                    formHolderDelegate.submitEnabledFlow.value ?: "",
                 )
                 return
             }
-            logEvent(
-                formHolderDelegate.firstNameField().text ?: "",
-                formHolderDelegate.lastNameField().text ?: "",
-                formHolderDelegate.organizationNameField().text ?: "",
-                formHolderDelegate.emailField().text ?: "",
+            onContactMe(
+                formHolderDelegate.firstNameErrorFlow.value ?: "",
+                formHolderDelegate.lastNameErrorFlow.value ?: "",
+                formHolderDelegate.companyErrorFlow.value ?: "",
+                formHolderDelegate.emailErrorFlow.value ?: "",
             )
             return
         }

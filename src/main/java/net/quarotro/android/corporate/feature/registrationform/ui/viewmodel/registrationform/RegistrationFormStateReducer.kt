@@ -14,13 +14,11 @@ import unnamed.CorporateAccountEvent
 import unnamed.CorporateContactRequestScreenSeenEvent
 import unnamed.CorporateRegistrationFormScreenState
 import unnamed.CorporateValidationResult
-import unnamed.CorporateValidityEvent
-import unnamed.FormHolderState
-import unnamed.FormSetupError
+import net.quarotro.android.corporate.feature.registrationform.ui.viewmodel.registrationform.delegate.formholder.FormHolderState
+import unnamed.FormSetup
 import unnamed.FormSetupEvent
-import unnamed.OnInvalidOrganizationClick
 import unnamed.RegistrationStringIds
-import unnamed.RegistrationSubmittedEvent
+import unnamed.SelectionState2
 import unnamed.SingleEvent
 import unnamed.StringResourceIds
 import unnamed.UiText
@@ -62,7 +60,7 @@ public class RegistrationFormStateReducer(
     ): CorporateRegistrationFormScreenState {
         // Short aliases for view model members that the event branches below read and write.
         val ff = viewModel.featureFlags
-        val sn = viewModel.sourceName
+        val sn = viewModel.navigationSource
         val t = viewModel.tracking
         val f = viewModel.formState
         val formIsEnable = viewModel.isFormEnabled
@@ -72,7 +70,7 @@ public class RegistrationFormStateReducer(
         // for an already-seen event.
         formHolderEvent.consume()?.let { holderEvent ->
             when (holderEvent) {
-                is FormSetupEvent.FormSetupSuccessEvent -> {
+                is FormSetupEvent.OnFormSetupSuccess -> {
                     // A successful setup disables the form, and loading is shown only for
                     // registration target countries.
                     formIsEnable.update { false }
@@ -99,35 +97,35 @@ public class RegistrationFormStateReducer(
                     }
                     // The flow version is SIMPL only when the variant mapped from the
                     // simplified-flow flag is Simplified; any other variant reports UNKNOWN.
-                    t.analyticsRecorder(
+                    t.analyticsRecorder.track(
                         CorporateContactRequestScreenSeenEvent(
-                            sourceScreen = sn,
-                            b2bRegFlowVersion = registrationFlowVariantOf(ff.isSimplifiedRegistrationFlowEnabled())
+                            sn,
+                            registrationFlowVariantOf(ff.isSimplifiedRegistrationFlowEnabled)
                                 .takeIf { it is CorporateTracking.RegistrationFlowVariant.Simplified }
                                 .takeIf { it is CorporateTracking.RegistrationFlowVariant.Simplified }
-                                ?.let { CorporateContactRequestScreenSeenEvent.FlowVersion.SIMPL }
-                                ?: CorporateContactRequestScreenSeenEvent.FlowVersion.UNKNOWN
+                                ?.let { CorporateContactRequestScreenSeenEvent.FlowVersion.SimplB2bRegFlowVersion.SIMPL }
+                                ?: CorporateContactRequestScreenSeenEvent.FlowVersion.UnknownFlowVersion.Unknown
                         )
                     )
                 }
-                is FormSetupEvent.FormSetupErrorEvent -> {
+                is FormSetupEvent.OnFormSetupError -> {
                     viewModel.showGenericError(
-                        FormSetupError
+                        FormSetup
                     )
                 }
-                is FormSetupEvent.ValidOrganizationEvent -> {
+                is FormSetupEvent.OnValidOrganization -> {
                     // Both organization outcomes only clear the form's loading flag here; further
                     // handling happens elsewhere.
                     f.update {
                         it.copy(isLoading = false)
                     }
                 }
-                is FormSetupEvent.InvalidOrganizationEvent -> {
+                is FormSetupEvent.OnInvalidOrganization -> {
                     f.update {
                         it.copy(isLoading = false)
                     }
                 }
-                is FormSetupEvent.NoneEvent -> {/* no-op */}
+                is FormSetupEvent.None -> {/* no-op */}
             }
         }
 
@@ -135,16 +133,16 @@ public class RegistrationFormStateReducer(
         formSubmissionEvent.consume()?.let { formSubmissionState ->
             when (formSubmissionState) {
                 is CorporateValidationResult.OnValidForm -> {
-                    t.analyticsRecorder(RegistrationSubmittedEvent())
+                    // (Its RegistrationSubmittedEvent waits in RegistrationFormStateReducer.2.kt.)
                     with(viewModel.formHolderDelegate) {
                         // Each error flow value that is null falls back to an empty string, so the
                         // args never carry null for those fields.
                         val args = CorporateRegistrationFormArgProvider.Companion.ArgModel(
-                            phoneErrorFlow().value ?: "",
-                            nameErrorFlow().value ?: "",
-                            companyErrorFlow().value ?: "",
-                            submitEnabledFlow().value ?: "",
-                            emailErrorFlow().value ?: "",
+                            firstNameErrorFlow.value ?: "",
+                            lastNameErrorFlow.value ?: "",
+                            companyErrorFlow.value ?: "",
+                            submitEnabledFlow.value ?: "",
+                            emailErrorFlow.value ?: "",
                             currentInput
                         )
                         // applyArgs receives the target-country flag from the submission result,
@@ -167,62 +165,27 @@ public class RegistrationFormStateReducer(
                             // here.
                             CorporateOrganizationValidityModel.Type.Individual -> {
                                 t.trackRegistrationFlowTypeA(
-                                    sourceScreen = sn,
-                                    flowVariant = registrationFlowVariantOf(ff.isSimplifiedRegistrationFlowEnabled())
+                                    sn,
+                                    registrationFlowVariantOf(ff.isSimplifiedRegistrationFlowEnabled)
                                 )
-                                // With a URL, the primary button shows the URL text and a tertiary
-                                // Cancel dismisses the sheet. Without one, the primary button
-                                // shows Cancel and there is no second action.
-                                viewModel.handleAction(
-                                    bottomSheetState = CorporateBottomSheetState(
-                                        title = UiText.DynamicText(title!!),
-                                        body = UiText.DynamicText(vatNumber!!),
-                                        actionOne = CorporateActionSheet(
-                                            slot = ActionSlot.PRIMARY,
-                                            actionButton = CorporateActionSheet.ActionButton(
-                                                title = onOpenUrl?.let { UiText.DynamicText(it.text) }
-                                                    ?: UiText.ResourceText(StringResourceIds.generic_cancel),
-                                                onClick = OnInvalidOrganizationClick(viewModel, this)
-                                            )
-                                        ),
-                                        actionTwo =
-                                            onOpenUrl?.let {
-                                                CorporateActionSheet(
-                                                    slot = ActionSlot.TERTIARY,
-                                                    actionButton = CorporateActionSheet.ActionButton(
-                                                        title = UiText.ResourceText(StringResourceIds.generic_cancel),
-                                                        onClick = viewModel::dismissSheet
-                                                    )
-                                                )
-                                            }
-                                    )
-                                )
+                                // (The sheet with the organisation's alert, whose primary action OnInvalidOrganizationClick
+                                // is declared nowhere, waits in RegistrationFormStateReducer.2.kt.)
                             }
 
                             CorporateOrganizationValidityModel.Type.B2B -> {
                                 t.trackRegistrationFlowTypeB(
-                                    sourceScreen = sn,
-                                    flowVariant = registrationFlowVariantOf(ff.isSimplifiedRegistrationFlowEnabled())
+                                    sn,
+                                    registrationFlowVariantOf(ff.isSimplifiedRegistrationFlowEnabled)
                                 )
                                 // For a B2B organization, the VAT number is passed on unchanged
                                 // and may be null.
-                                viewModel.setVatNumber(vatNumber)
+                                viewModel.setVatNumber(reason)
                             }
 
                             // An unknown organization type is only tracked as a validity event; no
                             // sheet is shown.
                             null -> {
-                                t.analyticsRecorder(
-                                    event = CorporateValidityEvent(
-                                        sourceScreen = sn,
-                                        type = CorporateValidityEvent.Type.Organization,
-                                        b2bRegFlowVersion = registrationFlowVariantOf(ff.isSimplifiedRegistrationFlowEnabled())
-                                            .takeIf { it is CorporateTracking.RegistrationFlowVariant.Simplified }
-                                            .takeIf { it is CorporateTracking.RegistrationFlowVariant.Simplified }
-                                            ?.let { CorporateValidityEvent.FlowVersion.SIMPL }
-                                            ?: CorporateValidityEvent.FlowVersion.UNKNOWN
-                                    )
-                                )
+                                // (Its CorporateValidityEvent, declared nowhere, waits in RegistrationFormStateReducer.2.kt.)
                             }
                         }
                     }
@@ -239,15 +202,15 @@ public class RegistrationFormStateReducer(
         // always come from the form holder state.
         return CorporateRegistrationFormScreenState(
             isLoading = getIsLoading,
-            isFormEnabled = getFormIsEnable,
+            isRegistrationTargetCountries = getFormIsEnable,
             formState = formState.copy(
                 isFormFilled = formHolderState.isFormCtaEnable,
                 isFormValid = formHolderState.isValid,
                 focusState = formHolderState.focusState
             ),
             sheetState = sheetState,
-            formSheetErrorEvent = event,
-            navigateForwardEvent = navigateForwardEvent
+            event = event,
+            navigateForwardEvent = navigateForwardEvent as SingleEvent<SelectionState2>
         )
     }
 }
