@@ -5,4 +5,4 @@ import net.quarotro.android.corporate.feature.registrationform.ui.viewmodel.regi
 /**
  * Exposes the form delegate's name error flow.
  */
-private fun CorporateRegistrationFormViewModel.nameErrorFlowGetter() = formHolderDelegate.nameErrorFlow
+private fun CorporateRegistrationFormViewModel.nameErrorFlowGetter() = formHolderDelegate.lastNameErrorFlow

@@ -34,5 +34,6 @@ private suspend fun handleNavigationEvent(
         )
 
         is ThankYouNavigationEvent -> onShowMessage(event.navigationSource)
+        SelectionState2.None2 -> Unit
     }
 }

@@ -22,7 +22,7 @@ private suspend fun handleOrganizationQuery(
     if (organizationId != null) {
         viewModel.setNameParts(organizationId, organizationName)
         viewModel.formState.update { it.copy(isLoading = true) }
-        viewModel.setAddress(organizationId)
+        viewModel.onOrganizationDetailsRequest(organizationId)
     } else {
         viewModel.setNameParts(null, organizationName)
     }

@@ -17,9 +17,9 @@ private suspend fun handleScreenEvent(
     ) -> Unit,
     onDismiss: () -> Unit,
     onOpen: (
-        parkingUserId: String,
-        corporateCustomerId: Long,
-        companyName: String,
+        navigationSource: String,
+        parkingUserId: Long,
+        companyName: String?,
         newInvoiceCustomerFlow: Boolean,
     ) -> Unit,
     onUrl: (parkingUserId: String) -> Unit,
@@ -39,8 +39,8 @@ private suspend fun handleScreenEvent(
             // The last argument is always false here, so this path never opens the new invoice
             // customer flow.
             onOpen(
+                event.navigationSource,
                 event.parkingUserId,
-                event.corporateCustomerId,
                 event.companyName,
                 false,
             )
@@ -53,5 +53,5 @@ private suspend fun handleScreenEvent(
     }
 
     // Reset the event so it is handled only once
-    viewModel.navigationEvent.update { CorporateAccountEvent.OnNone }
+    viewModel.submissionState.update { CorporateAccountEvent.OnNone }
 }

@@ -5,4 +5,4 @@ import net.quarotro.android.corporate.feature.registrationform.ui.viewmodel.regi
 /**
  * Exposes the form delegate's phone error flow.
  */
-private fun CorporateRegistrationFormViewModel.phoneErrorFlowGetter() = formHolderDelegate.phoneErrorFlow
+private fun CorporateRegistrationFormViewModel.phoneErrorFlowGetter() = formHolderDelegate.firstNameErrorFlow
