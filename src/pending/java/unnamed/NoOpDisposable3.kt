@@ -1,8 +1,0 @@
-package unnamed
-
-/**
- * dispose does nothing, so calling it repeatedly has no effect.
- */
-internal class NoOpDisposable3 : DisposableHandle {
-    override fun dispose() {}
-}
