@@ -6,7 +6,7 @@ import unnamed.PrimaryNavigate
 import unnamed.SelectionState2
 import unnamed.ThankYouNavigationEvent
 
-private suspend fun handleNavigationEvent(
+internal suspend fun handleNavigationEvent(
     event: SelectionState2,
     onPrimaryNavigate: (
         parkingUserId: String,

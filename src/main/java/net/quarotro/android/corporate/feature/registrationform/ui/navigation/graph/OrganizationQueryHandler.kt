@@ -5,7 +5,7 @@ import net.quarotro.android.corporate.feature.registrationform.ui.viewmodel.regi
 import unnamed.CorporateOrganizationQueryArgsResult
 import androidx.navigation.NavBackStackEntry
 
-private suspend fun handleOrganizationQuery(
+internal suspend fun handleOrganizationQuery(
     queryFunction: (NavBackStackEntry) -> CorporateOrganizationQueryArgsResult,
     query: NavBackStackEntry,
     viewModel: CorporateRegistrationFormViewModel,

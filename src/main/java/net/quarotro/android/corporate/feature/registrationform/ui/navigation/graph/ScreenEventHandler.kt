@@ -5,10 +5,10 @@ import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.C
 import net.quarotro.android.corporate.feature.registrationform.ui.viewmodel.registrationform.CorporateRegistrationFormViewModel
 import unnamed.CorporateAccountEvent
 import unnamed.CorporateRegistrationFormScreenState
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
-private suspend fun handleScreenEvent(
-    stateHolder: MutableState<CorporateRegistrationFormScreenState>,
+internal suspend fun handleScreenEvent(
+    stateHolder: State<CorporateRegistrationFormScreenState>,
     viewModel: CorporateRegistrationFormViewModel,
     onBack: () -> Unit,
     onNavigate: (
