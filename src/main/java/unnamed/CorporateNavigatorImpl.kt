@@ -400,6 +400,44 @@ class CorporateNavigatorImpl(
         }
     }
 
+    // The registration form's navigation (registrationFormNavGraph's callbacks, as CorporateRegistrationFlowNavGraphBuilder
+    // passes them): the subscription overview and account selector routes as navigateToCorporateFlow renders them, the
+    // organisation query's result from the entry's saved state (read once, as the other results here), the thank-you page.
+    fun navigateToSubscriptionOverview(navigationSource: String, parkingUserId: Long, companyName: String?, canNavigateBack: Boolean) {
+        val destination = CorporateRoute.SubscriptionOverview.ROUTE.render {
+            bindString(NavigationSourceSavedState.NAVIGATION_SOURCE_KEY, navigationSource)
+            bindLong(SavedStateKeys.parkingUserIdKey, parkingUserId)
+            bindBoolean(SubscriptionStatusArgument.corporateCanNavigateBackArg, canNavigateBack)
+            bindString(CorporateCompanyNameArgs.corporateCompanyNameArgument, companyName)
+        }
+        navigateTo(destination)
+    }
+
+    fun navigateToAccountSelector(navigationSource: String) {
+        val destination = CorporateRoute.AccountSelector.render {
+            bindString(NavigationSourceSavedState.NAVIGATION_SOURCE_KEY, navigationSource)
+        }
+        navigateTo(destination)
+    }
+
+    fun getOrganizationQueryResult(backStackEntry: NavBackStackEntry): CorporateOrganizationQueryArgsResult {
+        val arguments = backStackEntry.savedStateHandle
+        val nameArgument = RegistrationEntrypoints.organizationNameArg
+        val idArgument = RegistrationEntrypoints.organizationIdArg
+        val organizationName = arguments.get<String>(nameArgument.name)
+        arguments.remove<String>(nameArgument.name)
+        val organizationId = arguments.get<String>(idArgument.name)
+        arguments.remove<String>(idArgument.name)
+        return CorporateOrganizationQueryArgsResult(organizationName, organizationId)
+    }
+
+    fun navigateToThankYouScreen(navigationSource: String) {
+        val destination = ThankYouRoute.render {
+            bindString(NavigationSourceSavedState.NAVIGATION_SOURCE_KEY, navigationSource)
+        }
+        navigateTo(destination)
+    }
+
     override fun navigateToOrganizationDetails() {
         val destination = OrganisationDetailsModalRoute.render {}
         navigateTo(destination)

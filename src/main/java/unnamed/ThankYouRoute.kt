@@ -6,5 +6,5 @@ import net.quarotro.android.navigation.NavRoute
  */
 data object ThankYouRoute : NavRoute by createRouteDefaults(
     route = "thankyou",
-    mandatoryArgs = listOf(NavigationSourceArgument)
+    mandatoryArgs = listOf(NavigationSourceSavedState.NAVIGATION_SOURCE_KEY)
 )
