@@ -431,6 +431,14 @@ class CorporateNavigatorImpl(
         return CorporateOrganizationQueryArgsResult(organizationName, organizationId)
     }
 
+    fun navigateToInvoiceDeliveryScreen(
+        navigationSource: String,
+        registrationFormArg: CorporateRegistrationFormArgProvider.Companion.ArgModel,
+    ) {
+        val destination = InvoiceDeliveryEntrypoint.render(BuildRouteLambda(navigationSource, registrationFormArg))
+        navigateTo(destination)
+    }
+
     fun navigateToThankYouScreen(navigationSource: String) {
         val destination = ThankYouRoute.render {
             bindString(NavigationSourceSavedState.NAVIGATION_SOURCE_KEY, navigationSource)
