@@ -439,6 +439,13 @@ class CorporateNavigatorImpl(
         navigateTo(destination)
     }
 
+    fun navigateToOrganizationQueryScreen(organizationName: String) {
+        val destination = OrganizationRouteArgs.OrganizationQueryRoute.render {
+            bindString(OrganizationRouteArgs.organizationNameArg, organizationName)
+        }
+        navigateTo(destination)
+    }
+
     fun navigateToThankYouScreen(navigationSource: String) {
         val destination = ThankYouRoute.render {
             bindString(NavigationSourceSavedState.NAVIGATION_SOURCE_KEY, navigationSource)

@@ -3,6 +3,7 @@ package unnamed
 import kotlin.collections.listOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavType
 import androidx.navigation.navArgument
 
 public class OrganizationRouteArgs(public val savedStateHandle: SavedStateHandle) {
@@ -11,9 +12,9 @@ public class OrganizationRouteArgs(public val savedStateHandle: SavedStateHandle
      * Route equality is by type alone, so any instance counts as the same route, and hashCode is a
      * constant to match.
      */
-    public object OrganizationQueryRoute : TextProvider2 by navRoute(
+    public object OrganizationQueryRoute : TextProvider2 by createRouteDefaults(
         "organizationQuery",
-        arguments = listOf(OrganizationRouteArgs.organizationNameArg)
+        optionalArgs = listOf(OrganizationRouteArgs.organizationNameArg)
     ) {
         override fun equals(other: Any?): Boolean = this === other || other is OrganizationQueryRoute
 
@@ -26,9 +27,6 @@ public class OrganizationRouteArgs(public val savedStateHandle: SavedStateHandle
     }
 
     public companion object {
-        public val organizationNameArg: NamedNavArgument = NavArgKeyFactory.create(
-            namedArgument = "organizationName",
-            config = NavArgumentConfig5()
-        )
+        public val organizationNameArg: NamedNavArgument = navArgument("organizationName") { type = NavType.StringType; nullable = true }
     }
 }
