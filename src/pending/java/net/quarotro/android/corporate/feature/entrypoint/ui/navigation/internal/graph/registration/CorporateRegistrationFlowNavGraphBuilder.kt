@@ -37,7 +37,7 @@ import unnamed.TopUpEntrypoint
 import unnamed.UriPatternRouteFactory
 import unnamed.addRevampV2Graph
 import unnamed.navigateToPayments
-import unnamed.registrationNavGraph
+import net.quarotro.android.corporate.feature.registrationform.ui.navigation.graph.registrationFormNavGraph
 import androidx.navigation.NavGraphBuilder
 import unnamed.z3c
 
@@ -63,8 +63,8 @@ internal class CorporateRegistrationFlowNavGraphBuilder(
         // The registration graph starts at `RegistrationEntrypoints.Registration` and reads the
         // organization query result back through `navigator`, so it depends on the organization
         // query graph below.
-        builder.registrationNavGraph(
-            RegistrationEntrypoints.Registration,
+        builder.registrationFormNavGraph(
+            RegistrationEntrypoints.Entrypoint,
             navigator::navigateToCorporateInfoScreen,
             navigator::navigateToOrganizationQueryScreen,
             RegistrationNavigatorAction(navigator, 0),
