@@ -5,7 +5,7 @@ import net.quarotro.android.corporate.feature.registrationform.ui.viewmodel.regi
 import unnamed.CorporateOrganizationQueryArgsResult
 import androidx.navigation.NavBackStackEntry
 
-private suspend fun handleOrganizationQuery(
+internal suspend fun handleOrganizationQuery(
     queryFunction: (NavBackStackEntry) -> CorporateOrganizationQueryArgsResult,
     query: NavBackStackEntry,
     viewModel: CorporateRegistrationFormViewModel,
@@ -22,7 +22,7 @@ private suspend fun handleOrganizationQuery(
     if (organizationId != null) {
         viewModel.setNameParts(organizationId, organizationName)
         viewModel.formState.update { it.copy(isLoading = true) }
-        viewModel.setAddress(organizationId)
+        viewModel.onOrganizationDetailsRequest(organizationId)
     } else {
         viewModel.setNameParts(null, organizationName)
     }
