@@ -257,7 +257,8 @@ object RallyListRow {
                 }
             },
             onClick = onClick,
-            onLongClick = onLongClick ?: onClick,
+            // BaseListRow's onLongClick is the whole row's click: a tap is the row's onClick.
+            onLongClick = onClick ?: onLongClick,
             selected = selected,
             enabled = enabled,
             onTrailingClick = onTrailingClick,

@@ -30,6 +30,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -39,6 +40,7 @@ import kotlinx.coroutines.launch
 import net.quarotro.android.carrepo.models.Car
 import net.quarotro.android.carrepo.models.ParkingUserFeature
 import net.quarotro.android.vehicle.management.components.HandleVehicleOperationState
+import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.list.RallyListItem
 import net.quarotro.rally.components.list.RallyListRow
 import net.quarotro.rally.components.snackbar.RallySnackbarHost
@@ -364,6 +366,16 @@ fun VehicleScreen(
         },
         snackbarHost = {
             snackbarState?.let { RallySnackbarHost(hostState = it) }
+        },
+        // The add button under the list, unless the list holds the add row itself.
+        bottomBar = {
+            if (!showAddVehicleButton) {
+                PrimaryButton(
+                    text = stringResource(R.string.vehiclemanagement_add_vehicle_button),
+                    modifier = Modifier.padding(16.dp).testTag("vehicleManagementScreen_addVehicle_button"),
+                    onClick = { onAddEditVehicle(null) },
+                )
+            }
         },
         containerColor = LocalColorPalette.current.background,
         contentColor = LocalColorPalette.current.textDefault,
