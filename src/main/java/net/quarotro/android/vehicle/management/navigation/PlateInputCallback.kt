@@ -14,7 +14,7 @@ class PlateInputCallback(private val receiver: AddEditVehicleScreenViewModel) : 
     override fun invoke(input: String): Boolean {
         // Empty input is accepted before the flag is read, so clearing the field is never
         // rejected; with validation disabled, any text passes.
-        return if (input.isEmpty() || !receiver.configBehavior.isEnabled(
+        return if (input.isEmpty() || !receiver.configBehavior.hasFlag(
                 CoreFeatureFlags.PlateInputFieldValidation
             )
         ) true

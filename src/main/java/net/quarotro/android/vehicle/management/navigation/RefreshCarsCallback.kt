@@ -5,4 +5,4 @@ import net.quarotro.android.vehicle.management.screens.VehicleManagementViewMode
 /**
  * Bound to the repository, so invoking it refreshes cars there directly.
  */
-class RefreshCarsCallback(private val receiver: VehicleManagementViewModel) : Function0<Unit> by receiver.carRepo::refresh
+class RefreshCarsCallback(private val receiver: VehicleManagementViewModel) : Function0<Unit> by receiver.carRepo::clearCache
