@@ -1,11 +1,10 @@
-// Piece of unnamed/DeepLinkRegistryLoader.java: waits for AccountDeletionActivity, MapFindActivity, MFVComposeActivity, HelpActivity, FlagPickerActivity, RegisterActivity, LegacyMfvActivity, LegacyComposeMfvActivity, VerificationCodeActivity, UpdatePhoneActivity, PermitReviewPurchaseActivity, AfterPayDirectDebitOnboardingActivity, ReferralInviteActivity, UpsellActivity, DevOptionsFlowActivity; each entry goes back in REGISTRY at its activity's place (entries are sorted by activity package; the DevOptionsFlowActivity entry is the last, the ValuePropositionActivity one before it then ends in a comma again).
+// Piece of unnamed/DeepLinkRegistryLoader.java: waits for AccountDeletionActivity, MapFindActivity, MFVComposeActivity, FlagPickerActivity, RegisterActivity, LegacyMfvActivity, LegacyComposeMfvActivity, VerificationCodeActivity, UpdatePhoneActivity, PermitReviewPurchaseActivity, AfterPayDirectDebitOnboardingActivity, ReferralInviteActivity, UpsellActivity, DevOptionsFlowActivity; each entry goes back in REGISTRY at its activity's place (entries are sorted by activity package; the DevOptionsFlowActivity entry is the last, the ValuePropositionActivity one before it then ends in a comma again).
 package unnamed;
 
 // imports
 import net.quarotro.android.accountdeletion.ui.AccountDeletionActivity;
 import net.quarotro.android.map.find.MapFindActivity;
 import net.quarotro.android.mfv.ui.MFVComposeActivity;
-import net.quarotro.android.mvp.activities.HelpActivity;
 import net.quarotro.android.mvp.flags.FlagPickerActivity;
 import net.quarotro.android.mvp.registration.RegisterActivity;
 import net.quarotro.android.mvvm.multifactorverification.LegacyMfvActivity;
@@ -22,8 +21,6 @@ import net.quarotro.debugmenu.DevOptionsFlowActivity;
             new DeepLinkEntry("quarotro://navigate/account/delete", DeepLinkEntry.Type.CLASS, AccountDeletionActivity.class, null),
             new DeepLinkEntry("quarotro://app/mapFind?location={59.32655,18.06353,1,3.54,0}", DeepLinkEntry.Type.CLASS, MapFindActivity.class, null),
             new DeepLinkEntry("sampleapp://app/mfvcompose/root", DeepLinkEntry.Type.CLASS, MFVComposeActivity.class, null),
-            new DeepLinkEntry("quarotro://navigate/help", DeepLinkEntry.Type.CLASS, HelpActivity.class, null),
-            new DeepLinkEntry("quarotro://navigate/help/anpr", DeepLinkEntry.Type.CLASS, HelpActivity.class, null),
             new DeepLinkEntry("quarotro://navigate/flag-picker?selected={iso}", DeepLinkEntry.Type.CLASS, FlagPickerActivity.class, null),
             new DeepLinkEntry("quarotro://navigate/flag-picker/full?selected={iso}", DeepLinkEntry.Type.CLASS, FlagPickerActivity.class, null),
             new DeepLinkEntry("quarotro://navigate/flag-picker/confirm", DeepLinkEntry.Type.CLASS, FlagPickerActivity.class, null),

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import com.airbnb.deeplinkdispatch.DeepLink
-import unnamed.BaseActivity
+import unnamed.InjectableActivity5
 import unnamed.HelpActivityContent
 
 /**
@@ -15,7 +15,7 @@ import unnamed.HelpActivityContent
     "quarotro://navigate/help",
     "quarotro://navigate/help/anpr"
 )
-class HelpActivity : BaseActivity() {
+class HelpActivity : InjectableActivity5() {
     override fun onCreate(
         savedInstanceState: Bundle?
     ) {
