@@ -44,6 +44,7 @@ package stubs.server;
  *   GET  android/api/permit/permit-rest/permits/filterByPermitUserNew?shortList=&toDate= (PermitsClient.getPermits)
  *   GET  android/api/permit/permit-rest/permits/{permitId}/sub-permits (PermitsClient.getTickets)
  *   GET  android/api/permits/{countryCode}/list           (PermitsApi.getPermitsList: see PermitLists)
+ *   GET  android/api/faq/{countryCode}                      (QuaroTroClient.getHelpPageUrl: the country's help page; see HelpPages)
  * Codes are six random digits, live five minutes (the app's expiry timer) and are used once; the
  * SmsGateway prints them. Access tokens are JWTs (AccessTokens), sent back as
  * "X-Authorization: Bearer <token>"; endpoints that need an account answer 401 without a valid one,
@@ -530,6 +531,10 @@ public class StubServer {
                 if (segments.length == 6 && request.path.startsWith("android/api/subscriptions/pu/") && segments[4].matches("[0-9]{1,18}")
                         && "eligibility".equals(segments[5])) {
                     if (get) return new Reply(200, Subscriptions.eligibility(authenticated(request), Long.parseLong(segments[4])));
+                    break;
+                }
+                if (segments.length == 4 && request.path.startsWith("android/api/faq/")) {
+                    if (get) return new Reply(200, HelpPages.helpPage(url(), segments[3]));
                     break;
                 }
                 if (segments.length == 4 && request.path.startsWith("android/api/parkingarea/") && segments[3].matches("[0-9]{1,18}")) {
