@@ -5,9 +5,9 @@ import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import unnamed.ColorFactory
-import unnamed.ColorSchemeBuilder
-import unnamed.CustomTabIntent
+import androidx.browser.customtabs.CustomTabColorSchemeParams
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.compose.ui.graphics.toArgb
 import unnamed.LocalColorPalette
 import unnamed.PassThroughIntentContract
 
@@ -31,16 +31,15 @@ internal fun BrowserView(
     // Keyed on Unit, so the tab launches only on first composition, not on recomposition or a new
     // url.
     LaunchedEffect(Unit) {
-        CustomTabIntent.Builder().apply {
-            val toolbarColor = ColorFactory.toColorInt(primaryColor)
-            val colorScheme = ColorSchemeBuilder(
-                toolbarColor = toolbarColor or 0xFF000000.toInt(),
-                secondaryToolbarColor = toolbarColor,
-                navigationBarColor = toolbarColor or 0xFF000000.toInt(),
-            )
+        CustomTabsIntent.Builder().apply {
+            val toolbarColor = primaryColor.toArgb()
+            val colorScheme = CustomTabColorSchemeParams.Builder()
+                .setToolbarColor(toolbarColor or 0xFF000000.toInt())
+                .setSecondaryToolbarColor(toolbarColor)
+                .setNavigationBarColor(toolbarColor or 0xFF000000.toInt())
             // 1 is the light color scheme
-            addColorScheme(1, colorScheme.build())
-            setDefaultColorScheme(colorScheme.build())
+            setColorSchemeParams(1, colorScheme.build())
+            setDefaultColorSchemeParams(colorScheme.build())
             setShowTitle(true)
         }.build()
             .apply {
