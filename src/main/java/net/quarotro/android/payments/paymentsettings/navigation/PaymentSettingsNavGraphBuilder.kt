@@ -3,9 +3,12 @@ package net.quarotro.android.payments.paymentsettings.navigation
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
 import androidx.navigation.navDeepLink
 import net.quarotro.android.navigation.NavRoute
 import unnamed.AccountLocalHandler
+import unnamed.ChromeTabScreen
+import unnamed.ChromeTabScreenRoute
 import unnamed.NavGraphDestinations
 import unnamed.PaymentMethodRoutes
 import unnamed.PaymentSettingsClickHandler
@@ -60,11 +63,12 @@ class PaymentSettingsNavGraphBuilder(
         // the graph's route inclusive (showRoute), navigateToDiscount is navigateToDiscountDetails.
         // Wave 24 (payrows): slot 6 (the private account's add item) opens the add payment method page,
         // slot 7 (the card row, the compiled PaymentSettingsClickHandler) the change payment method page.
+        // Wave 24 (help): slot 4 (the top bar's help icon, with the settings' help address) opens the chrome tab page.
         val paymentSettingsContent = PaymentSettingsComposable(
             navigator::parseSavedState,
             null,
             { navigator.showRoute(paymentMethod) },
-            null,
+            { url: String -> navigator.openUrl(url, null) },
             AccountLocalHandler(navigator),
             { billingId: Long? -> navigator.navigateToAddPaymentMethod(billingId!!, "B2C_PAYMENT_SETTINGS") },
             PaymentSettingsClickHandler(navigator),
@@ -131,6 +135,12 @@ class PaymentSettingsNavGraphBuilder(
             composableLambdaInstance(-1663007016, true, addPaymentMethodContent),
             58,
         )
+
+        // Wave 24 (help): the chrome tab page (the help icon's openUrl opens it; no graph of the first commit registers
+        // it): it opens the address in a custom tab and goes back to payment settings when the tab returns.
+        graphBuilder.composable(ChromeTabScreenRoute.contentDescription, ChromeTabScreenRoute.children) {
+            ChromeTabScreen(onDismiss = navigator::navigateBack)
+        }
     }
 
 }

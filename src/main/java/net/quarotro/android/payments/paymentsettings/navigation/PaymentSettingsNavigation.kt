@@ -34,6 +34,8 @@ interface PaymentSettingsNavigation {
     fun navigateToChangePaymentMethod(billingId: Long, from: String)
 
     fun navigateToAddPaymentMethod(billingId: Long, from: String)
+
+    fun openUrl(url: String, widgetName: String?)
 }
 
 /**

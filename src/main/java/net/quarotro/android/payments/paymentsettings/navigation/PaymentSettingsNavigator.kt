@@ -3,6 +3,8 @@ package net.quarotro.android.payments.paymentsettings.navigation
 import android.net.Uri
 import androidx.navigation.NavBackStackEntry
 import net.quarotro.android.navigation.NavRoute
+import unnamed.ChromeTabArguments
+import unnamed.ChromeTabScreenRoute
 import unnamed.DeepLinks
 import unnamed.DiscountsController
 import unnamed.KeyValueStore2
@@ -91,6 +93,18 @@ class PaymentSettingsNavigator(
         val route = PaymentMethodRoutes.addPaymentMethod.render {
             bindLong(PaymentSettingsArguments.billingId, billingId)
             bindString(PaymentSettingsArguments.from, from)
+        }
+        navigateTo(route) {}
+    }
+
+    /**
+     * Opens [url] on the chrome tab page (the help icon's page), [widgetName] as the route's
+     * optional value. The address stands in the route's path, so it goes encoded.
+     */
+    override fun openUrl(url: String, widgetName: String?) {
+        val route = ChromeTabScreenRoute.render {
+            bindString(ChromeTabArguments.url, Uri.encode(url))
+            bindString(ChromeTabArguments.deepLink, widgetName)
         }
         navigateTo(route) {}
     }

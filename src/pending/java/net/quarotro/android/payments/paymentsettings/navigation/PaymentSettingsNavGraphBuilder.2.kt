@@ -16,6 +16,8 @@
 // PaymentsAddPaymentMethodSlideIn where the first commit wrote slideInVertically(initialOffsetY = { it }); their back actions return the changed / added flag),
 // and the payment settings content's slots 6 (add item) and 7 (card row, PaymentSettingsClickHandler); their first commit's
 // registration lines are out of this piece.
+// Wave 24 (help): slot 4 (navigator::navigateToChromeTabScreen below) is in the file as navigator.openUrl(url, null), and the
+// chrome tab page (ChromeTabScreenRoute) is registered after the add payment method page.
 import androidx.compose.animation.slideInVertically
 import androidx.compose.runtime.internal.composableLambdaInstance
 import net.quarotro.android.mvvm.payments.credits.navigation.CreditsOverviewNavigationKt

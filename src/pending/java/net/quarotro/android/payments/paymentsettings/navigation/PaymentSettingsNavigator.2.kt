@@ -5,7 +5,6 @@
 // ParkingHistoryRoutes (history, receipt), PaymentsOverview*, PaymentOptions*, PaymentPageNavOptions,
 // PaymentMethodSelectorNavOptions, CorporateRoutes (Builder.withSource, Payment.MethodSelector; main has
 // CorporateRoute.CorporateRouteFactory.buildSourcePath, but no method selector route), CorporatePaymentRoute,
-// ChromeTabArgs/ChromeTabNavOptions (ChromeTabScreenRoute is pending: ChromeTabArguments, createNavRoute),
 // NavRoute.routeOf, PaymentSettingsRoutes.routeNames, DeepLinkUris.accountUri,
 // PaymentSettingsResultKeys and this navigator's PaymentSettingsResult (unnamed.PaymentSettingsResult is the
 // payment settings repository's result, another type). NavBackStackEntry.savedState is internal to the
@@ -63,13 +62,13 @@
 //   tab page (ChromeTabScreenRoute with ChromeTabArguments and createNavRoute, ChromeTabScreen's sheet PaymentBottomSheetContent,
 //   ChromeTabViewModel with ChromeTabState/UrlTemplate, BrowserView's CustomTabIntent = androidx.browser's CustomTabsIntent:
 //   ~60 errors, and a hub case for ChromeTabViewModel); no graph of the tree registers ChromeTabScreenRoute.
+// Wave 24 (help): openUrl is in the class and the interface: it renders ChromeTabScreenRoute (ChromeTabArguments: the url,
+//   encoded since it stands in the route's path, and widgetName as the route's optional value, the order ChromeTabArgs(1, url,
+//   widgetName) gave them); the builder passes it as slot 4 (the help icon) and registers the chrome tab page.
 package net.quarotro.android.payments.paymentsettings.navigation
 
 import net.quarotro.android.corporate.navigation.deeplink.CorporateDeepLinkHelper.InternalDeepLink.CorporateNavigationSource
 import net.quarotro.android.navigation.NavRoute
-import unnamed.ChromeTabArgs
-import unnamed.ChromeTabNavOptions
-import unnamed.ChromeTabScreenRoute
 import unnamed.CorporatePaymentRoute
 import unnamed.CorporateRoutes
 import unnamed.CreditBalanceArgs
@@ -118,7 +117,6 @@ import unnamed.ReceiptNavOptions
 //    fun navigateToPaymentsOverview()
 //    fun navigateToPaymentOptions()
 //    fun navigateToPaymentPage()
-//    fun openUrl(url: String, widgetName: String?)
 
 // Members of the class PaymentSettingsNavigator:
     override fun navigateToPaymentDetails(paymentAccountId: Long, useRootTracking: Boolean, profileId: String?) {
@@ -179,8 +177,4 @@ import unnamed.ReceiptNavOptions
     override fun navigateToPaymentPage() {
         // Same corporate route builder as the method selector, tagged with the payment source.
         navigateTo(CorporateRoutes.Builder.withSource(CorporatePaymentRoute, CorporateNavigationSource.PAYMENT.value), PaymentPageNavOptions(0))
-    }
-
-    override fun openUrl(url: String, widgetName: String?) {
-        navigateTo(ChromeTabScreenRoute.createRoute(ChromeTabArgs(1, url, widgetName)), ChromeTabNavOptions(0))
     }

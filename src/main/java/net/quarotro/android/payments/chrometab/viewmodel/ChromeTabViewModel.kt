@@ -9,9 +9,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.quarotro.android.onetimecode.OneTimeCodeRepositoryImpl
 import androidx.lifecycle.ViewModel
-import unnamed.ChromeTabState
-import unnamed.Placeholder
-import unnamed.UrlTemplate
+import unnamed.ChromeTabArguments
+import unnamed.ViewState
 import unnamed.getOptionalStringFromHandle
 import unnamed.requireStringFromHandle
 
@@ -26,13 +25,13 @@ class ChromeTabViewModel(
     /**
      * Throws when the handle has no template; the placeholder may be absent.
      */
-    private val urlTemplate = requireStringFromHandle(UrlTemplate, savedStateHandle)
-    private val placeholder = getOptionalStringFromHandle(Placeholder, savedStateHandle)
+    private val urlTemplate = ChromeTabArguments.url.requireStringFromHandle(savedStateHandle)
+    private val placeholder = ChromeTabArguments.deepLink.getOptionalStringFromHandle(savedStateHandle)
 
     private val mutableState = MutableStateFlow(createInitialState())
     val state = mutableState.asStateFlow()
 
-    private fun createInitialState(): ChromeTabState {
+    private fun createInitialState(): ViewState {
         // Local copy so the null check smart-casts for use inside the coroutine.
         val placeholder = placeholder
         return if (placeholder != null) {
@@ -45,22 +44,22 @@ class ChromeTabViewModel(
                     // gives "x?c=123".
                     val newUrl = urlTemplate.replace(placeholder, otc)
                     mutableState.update {
-                        ChromeTabState(url = newUrl)
+                        ViewState(url = newUrl)
                     }
                 } catch (exception: IOException) {
                     mutableState.update {
-                        ChromeTabState(error = OneTimeCodeError.NetworkError)
+                        ViewState(error = OneTimeCodeError.NetworkError)
                     }
                 } catch (exception: IllegalArgumentException) {
                     mutableState.update {
-                        ChromeTabState(error = OneTimeCodeError.GenericError)
+                        ViewState(error = OneTimeCodeError.GenericError)
                     }
                 }
             }
             // Returned before the launched update, which then overwrites this loading state.
-            ChromeTabState(isLoading = true)
+            ViewState(isLoading = true)
         } else {
-            ChromeTabState(url = urlTemplate)
+            ViewState(url = urlTemplate)
         }
     }
 }

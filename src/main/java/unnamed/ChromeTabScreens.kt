@@ -9,13 +9,12 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.zIndex
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import net.quarotro.android.payments.chrometab.viewmodel.ChromeTabViewModel
-import net.quarotro.android.payments.chrometab.viewmodel.OneTimeCodeError
 import net.quarotro.rally.components.IndicatorSize
-import net.quarotro.rally.components.ModalBottomSheet
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.rally.components.indicator
 
@@ -62,38 +61,12 @@ fun ChromeTabScreen(
 }
 
 /**
- * Error bottom sheet with retry and dismiss actions.
- */
-@Composable
-fun ChromeTabErrorSheet(
-    sheetState: RallyBottomSheetEvent,
-    errorType: OneTimeCodeError?,
-    onTryAgainClick: () -> Unit,
-    onDismissRequested: () -> Unit,
-) {
-    // The same dismiss callback is used for the sheet's own dismissal and the content's dismiss
-    // button.
-    ModalBottomSheet(
-        sheetState,
-        true,
-        false,
-        onDismissRequested,
-    ) {
-        ChromeTabErrorContent(
-            errorType = errorType,
-            onTryAgainClick = onTryAgainClick,
-            onDismissRequested = onDismissRequested,
-        )
-    }
-}
-
-/**
  * Loading screen with a centered large indicator.
  */
 @Composable
 fun ChromeTabLoading(modifier: Modifier = Modifier) {
     Box(
-        modifier = modifier.withSpacing(1f).fillMaxSize(),
+        modifier = modifier.zIndex(1f).fillMaxSize(),
         contentAlignment = Alignment.Center,
     ) {
         indicator(size = IndicatorSize.LARGE)

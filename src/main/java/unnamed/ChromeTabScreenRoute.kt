@@ -1,9 +1,11 @@
 package unnamed
 
+import net.quarotro.android.navigation.NavRoute
+
 /**
  * Route with url as a required argument and deepLink as an optional one.
  */
-object ChromeTabScreenRoute : TextProvider2 by createNavRoute(
+object ChromeTabScreenRoute : NavRoute by createRouteDefaults(
     "ChromeTabScreen",
     listOf(ChromeTabArguments.url),
     listOf(ChromeTabArguments.deepLink),
