@@ -1140,11 +1140,15 @@ public class StubServer {
         });
     }
 
-    /** The account's payment settings: no unpaid invoices, no banners, no promotions. */
+    /**
+     * The account's payment settings: no unpaid invoices, no banners, no promotions; the help page of the account's
+     * market (HelpPages).
+     */
     private Reply paymentSettings(Request request) throws Refusal {
-        authenticated(request);
+        Account account = authenticated(request);
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("invoiceCount", 0);
+        body.put("helpUrl", HelpPages.helpPage(url(), account.market.iso).get("url"));
         body.put("infoMessages", new ArrayList<>());
         return new Reply(200, body);
     }
