@@ -15,14 +15,19 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.rememberTopAppBarState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.unit.dp
 
+import com.laimiux.lce.UC
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 
@@ -31,19 +36,16 @@ import net.quarotro.android.subscriptions.repo.models.BannerType
 import net.quarotro.android.subscriptions.repo.models.DetailsContentType
 import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.RallyButtonState
+import net.quarotro.rally.components.list.RallyList
 import net.quarotro.rally.components.list.RallyListItem
-import net.quarotro.rally.components.list.RallyListItemsCard
 
 import unnamed.Banner
-import unnamed.DetailsContentText
-import unnamed.DetailsHeaderText
+import unnamed.DetailsComponentItem
 import unnamed.InfoBanner
+import unnamed.LocalAppTypography
 import unnamed.LocalIcons
-import unnamed.PackageNameText
 import unnamed.SubscriptionDetails
-import unnamed.TermsAndConditionsText
 import unnamed.WarningBanner
-import unnamed.paymentMethodListItem
 
 /**
  * Subscription package details screen with a top app bar that collapses while the content scrolls.
@@ -54,7 +56,7 @@ import unnamed.paymentMethodListItem
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun SubscriptionPackageDetailsScreen(
-    viewState: SubscriptionPackageDetailsViewModel.ViewState,
+    viewState: SubscriptionPackageDetailsViewModel.State,
     callbacks: SubscriptionPackageDetailsCallbacks,
     modifier: Modifier = Modifier,
 ) {
@@ -72,7 +74,7 @@ internal fun SubscriptionPackageDetailsScreen(
                 navigationIcon = {
                     IconButton(
                         onClick = {
-                            callbacks.onBackPressed()
+                            callbacks.onNavigateBack()
                         }
                     ) {
                         // No content description, so screen readers get no label for the close
@@ -86,19 +88,26 @@ internal fun SubscriptionPackageDetailsScreen(
             )
         },
     ) { paddingValues ->
-        if (viewState is SubscriptionPackageDetailsViewModel.ViewState.Content) {
+        val detailsData = viewState.subscriptionDetailsData
+        if (detailsData != null) {
+            // The button waits while an action runs and stays off while the payment section says no valid method.
+            val buttonState = when {
+                viewState.actionState is UC.Loading -> RallyButtonState.LOADING
+                viewState.paymentDataState?.buttonEnabled == false -> RallyButtonState.DISABLED
+                else -> RallyButtonState.ENABLED
+            }
             // Scaffold padding is applied to the wrapper so the content starts below the top bar
             // rather than under it.
             Box(modifier = Modifier.padding(paddingValues)) {
                 PackageDetailsContent(
-                    subscriptionDetails = viewState.packageDetails,
-                    selectedOffer = viewState.selectedOffer,
-                    offerSelectionButtonState = viewState.buttonState,
+                    subscriptionDetails = detailsData.details,
+                    selectedOffer = viewState.paymentDataState,
+                    offerSelectionButtonState = buttonState,
                     onOfferClick = {
-                        callbacks.onOfferClick()
+                        callbacks.onPaymentCellClick()
                     },
                     onPrimaryButtonClick = {
-                        callbacks.onPrimaryButtonClick()
+                        callbacks.onActionButtonClick()
                     },
                 )
             }
@@ -106,47 +115,80 @@ internal fun SubscriptionPackageDetailsScreen(
             // Any state other than Content is shown as loading.
             CircularProgressIndicator(modifier = Modifier.padding(paddingValues))
         }
+        PackageDetailsEventHandler(viewState, callbacks)
     }
+}
+
+/**
+ * The page's one-time UI actions: the action's alert to confirm and a failure's message go through the list page's
+ * handler (SubscriptionsEventHandler); a success hands the action type on (callbacks.dialogState: the e-mail step first
+ * when one follows), the payment row opens the payment methods or the device selector.
+ */
+@Composable
+private fun PackageDetailsEventHandler(
+    viewState: SubscriptionPackageDetailsViewModel.State,
+    callbacks: SubscriptionPackageDetailsCallbacks,
+) {
+    val currentCallbacks by rememberUpdatedState(callbacks)
+    val action = (viewState.actionState as? UC.Content)?.value
+    LaunchedEffect(action) {
+        when (action) {
+            is SubscriptionUiAction.HandleSubscriptionActionSuccess ->
+                currentCallbacks.dialogState(action.subscriptionActionType, action.navigateToAddEmail)
+            SubscriptionUiAction.OpenPayments -> currentCallbacks.navigator()
+            SubscriptionUiAction.OpenPaymentDeviceSelector -> currentCallbacks.paymentFlow()
+            else -> Unit
+        }
+    }
+    SubscriptionsEventHandler(
+        state = SubscriptionsViewModel.SubscriptionState(actionState = viewState.actionState),
+        onPackageClick = {},
+        onNavigateToPhoneValidation = { _, _, _ -> },
+        onOperationResult = {},
+        onUpsellMessageSeen = {},
+        onConsumeEvent = callbacks.onConsumeEvent,
+        onActionConfirmed = callbacks.onActionConfirmed,
+        onRetry = {},
+        onClose = callbacks.onNavigateBack,
+    )
 }
 
 @Composable
 private fun PackageDetailsContent(
     subscriptionDetails: SubscriptionDetails,
-    selectedOffer: SubscriptionPackageDetailsViewModel.SelectedOffer?,
+    selectedOffer: SubscriptionPackageDetailsViewModel.PaymentDataState?,
     offerSelectionButtonState: RallyButtonState,
     onOfferClick: () -> Unit,
     onPrimaryButtonClick: () -> Unit,
 ) {
-    // The payment method item is preferred; the plain payment title is the fallback.
-    val offerItem: RallyListItem.Action? = selectedOffer?.paymentMethod?.let { paymentMethod ->
-        paymentMethodListItem(paymentMethod, onOfferClick)
-    } ?: selectedOffer?.paymentTitle?.let { title ->
-        RallyListItem.Action(
-            icon = LocalIcons.current.payment,
-            label = RallyListItem.Title.Text(title, null),
-            trailingContent = RallyListItem.TrailingText(
-                text = selectedOffer?.paymentInfo ?: "",
-                status = RallyListItem.Status.PRIMARY
-            ),
+    // The payment method's view is preferred; the plain payment title is the fallback.
+    val offerItem: RallyListItem? = selectedOffer?.let { payment ->
+        RallyListItem.Standard(
+            icon = LocalIcons.current.creditCard,
+            title = RallyListItem.Title.Text(payment.paymentViewData?.text ?: payment.fallbackTitle, null),
+            subtitle = (payment.paymentViewData?.secondaryText ?: payment.fallbackSubtitle)?.let { subtitle ->
+                RallyListItem.Subtitle.Lines(listOf(subtitle).toImmutableList())
+            },
             onClick = onOfferClick
         )
     }
 
     // Each content item becomes an info row; only the three listed content types get an icon, and
     // any other type renders without one.
-    val detailItems = subscriptionDetails.contentItems.map { item ->
+    val detailItems = (subscriptionDetails.items + listOfNotNull(subscriptionDetails.totalPriceItem)).map { item: DetailsComponentItem ->
         val icon: Int? = when (item.type) {
-            DetailsContentType.SUBSCRIPTION_STARTS -> LocalIcons.current.subscriptionStart
-            DetailsContentType.FREE_TRIAL_ENDS -> LocalIcons.current.trialEnd
-            DetailsContentType.BILLING_FREQUENCY -> LocalIcons.current.billingFrequency
+            DetailsContentType.SUBSCRIPTION_STARTS -> LocalIcons.current.subscriptionStarts
+            DetailsContentType.FREE_TRIAL_ENDS -> LocalIcons.current.subscriptionEnds
+            DetailsContentType.BILLING_FREQUENCY -> LocalIcons.current.calendar
             else -> null
         }
-        RallyListItem.Info(
+        RallyListItem.Standard(
             icon = icon,
-            label = RallyListItem.Title.Text(item.title, null),
-            supportingContent = item.description?.let { description ->
+            title = RallyListItem.Title.Text(item.title, null),
+            subtitle = item.value?.let { description ->
                 RallyListItem.Subtitle.Lines(listOf(description).toImmutableList())
-            }
+            },
+            clickable = false,
         )
     }
 
@@ -185,7 +227,7 @@ private fun ColumnScope.PackageBannerSection(
             .weight(1f, fill = true)
             .verticalScroll(rememberScrollState())
     ) {
-        RallyListItemsCard(
+        RallyList(
             items = listItems.filterNotNull().toImmutableList()
         )
         // The 8 dp gap is only added with a banner, so the spacing below the card stays the same
@@ -194,22 +236,25 @@ private fun ColumnScope.PackageBannerSection(
             Spacer(modifier = Modifier.height(8.dp))
             when (banner.type) {
                 BannerType.WARNING -> {
-                    WarningBanner(message = banner.message)
+                    WarningBanner(body = banner.title)
                 }
 
                 // ERROR has no banner of its own and is shown with the info style.
                 BannerType.INFO, BannerType.ERROR -> {
-                    InfoBanner(message = banner.message)
+                    InfoBanner(body = banner.title)
                 }
             }
         }
 
-        Spacer(modifier = Modifier.height(16.dp))
-        DetailsHeaderText(packageDetails.detailsHeader)
+        packageDetails.priceInfo?.let { priceInfo ->
+            Spacer(modifier = Modifier.height(16.dp))
+            Text(priceInfo, style = LocalAppTypography.current.subtitle)
+        }
 
-        Spacer(modifier = Modifier.height(8.dp))
-
-        DetailsContentText(packageDetails.detailsContent)
+        packageDetails.renewalInfo?.let { renewalInfo ->
+            Spacer(modifier = Modifier.height(8.dp))
+            Text(renewalInfo, style = LocalAppTypography.current.body)
+        }
     }
 }
 
@@ -220,19 +265,20 @@ private fun PackageDetailsHeader(
     primaryButtonClick: () -> Unit,
 ) {
     Column {
-        PackageNameText(packageDetails.name)
+        Text(packageDetails.title, style = LocalAppTypography.current.title)
 
-        Spacer(modifier = Modifier.height(16.dp))
-
-        TermsAndConditionsText(packageDetails.termsAndConditions)
+        packageDetails.consentText?.let { consentText ->
+            Spacer(modifier = Modifier.height(16.dp))
+            Text(consentText, style = LocalAppTypography.current.caption)
+        }
 
         // With no primary button the spacer is skipped too, so no empty gap is left under the
         // terms.
-        val primaryButton = packageDetails.primaryButton
+        val primaryButton = packageDetails.action
         if (primaryButton != null) {
             Spacer(modifier = Modifier.height(16.dp))
             PrimaryButton(
-                text = primaryButton.text,
+                text = primaryButton.title,
                 onClick = { primaryButtonClick() },
                 state = packageButtonState
             )

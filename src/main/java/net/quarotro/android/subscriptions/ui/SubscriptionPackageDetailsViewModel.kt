@@ -19,20 +19,20 @@ import net.quarotro.android.settings.notificationcenter.repo.NotificationReposit
 import net.quarotro.android.subscriptions.navigation.NavigationArgs
 import net.quarotro.android.subscriptions.repo.models.BannerType
 import net.quarotro.android.subscriptions.repo.models.SubscriptionActionType
-import unnamed.ActionResult
+import com.laimiux.lce.UC
 import unnamed.AccountStore
 import unnamed.Banner
 import androidx.lifecycle.ViewModel
-import unnamed.ErrorRecorder
+import unnamed.CrashlyticsLogger
 import unnamed.PaymentDataRepository
 import unnamed.PaymentDeviceView
 import unnamed.ReceiptsSettingsConfig
 import unnamed.ResourceFormatter
-import unnamed.SelectableValue
 import unnamed.SubscriptionCallbacks
 import unnamed.SubscriptionDetails
 import unnamed.SubscriptionPackageData
 import unnamed.SubscriptionRepository
+import unnamed.R
 import unnamed.toPaymentDevice
 
 class SubscriptionPackageDetailsViewModel(
@@ -41,7 +41,7 @@ class SubscriptionPackageDetailsViewModel(
     private val resourcesProvider: ResourceFormatter,
     private val accountRepo: AccountStore,
     private val subscriptionsRepo: SubscriptionRepository,
-    private val errorRecorder: ErrorRecorder,
+    private val errorRecorder: CrashlyticsLogger,
     private val eventsTracker: SubscriptionCallbacks,
     private val paymentDataRepo: PaymentDataRepository,
     private val paymentMapper: PaymentDeviceViewMapper,
@@ -66,7 +66,7 @@ class SubscriptionPackageDetailsViewModel(
     private val _state = MutableStateFlow(
         StateWithoutPaymentInfo(
             subscriptionDetailsData = subscriptionPackageDetails,
-            actionState = ActionResult.OperationResultSuccess(SubscriptionUiAction.Idle)
+            actionState = UC.Content(SubscriptionUiAction.Consumed)
         )
     )
     private val selectedDeviceId: MutableStateFlow<String?> = MutableStateFlow(null)
@@ -92,7 +92,7 @@ class SubscriptionPackageDetailsViewModel(
                         paymentDevice = selectedDevice?.run {
                             toPaymentDevice()
                         },
-                        paymentStatus = paymentData.paymentStatus,
+                        status = paymentData.status,
                         canManagePaymentDevice = paymentData.canManagePaymentDevice,
                         paymentProfile = paymentData.paymentProfile,
                         marketCountryCode = paymentData.marketCountryCode,
@@ -188,13 +188,13 @@ class SubscriptionPackageDetailsViewModel(
                     is PaymentType.Unsupported -> Triple(
                         false,
                         Banner(
-                            text = resourcesProvider.format(R.string.b2cs_subscription_details_payment_banner_unsupported),
+                            title = resourcesProvider.format(R.string.b2cs_subscription_details_payment_banner_unsupported),
                             type = BannerType.WARNING
                         ),
                         resourcesProvider.format(R.string.b2cs_subscription_details_payment_subtitle_account)
                     )
                 }
-                val paymentViewData = paymentMapper.buildPaymentViewData(
+                val paymentViewData = paymentMapper.mapToPaymentViewUnified(
                     paymentData = combinedPaymentData.paymentData,
                 )
                 PaymentDataState(
@@ -254,10 +254,10 @@ class SubscriptionPackageDetailsViewModel(
                     SubscriptionActionType.CANCEL_TRIAL,
                     SubscriptionActionType.UNSUBSCRIBE,
                     -> {
-                        updateActionState(ActionResult.OperationResultSuccess(SubscriptionUiAction.DestructiveAction(actionAlert)))
+                        updateActionState(UC.Content(SubscriptionUiAction.DestructiveAction(actionAlert)))
                     }
                     else -> {
-                        updateActionState(ActionResult.OperationResultSuccess(SubscriptionUiAction.AddDiscountError(actionAlert)))
+                        updateActionState(UC.Content(SubscriptionUiAction.AskForConfirmation(actionAlert)))
                     }
                 }
                 // The mutex starts locked, so this suspends until it is unlocked
@@ -270,26 +270,55 @@ class SubscriptionPackageDetailsViewModel(
                 // viewState. In that case the device id is null even if one was selected.
                 val paymentProfileDeviceId = viewState.value.paymentDataState?.paymentProfileDeviceId
                 executeSubscriptionAction(
-                    actionType = actionDetails.type,
+                    type = actionDetails.type,
                     packageId = packageId,
-                    resourcesProvider = resourcesProvider,
-                    accountRepo = accountRepo,
-                    subscriptionsRepo = subscriptionsRepo,
-                    paymentDataRepo = paymentDataRepo,
-                    errorRecorder = errorRecorder,
-                    eventsTracker = eventsTracker,
-                    packageData = packageData,
-                    paymentProfileDeviceId = paymentProfileDeviceId,
-                    receiptsSettingsConfig = receiptsSettingsConfig,
+                    resources = resourcesProvider,
+                    accountRepository = accountRepo,
+                    subscriptionRepository = subscriptionsRepo,
+                    paymentDataRepository = paymentDataRepo,
+                    crashReporter = errorRecorder,
+                    callbacks = eventsTracker,
+                    item = packageData,
+                    mmopCardNumber = paymentProfileDeviceId,
+                    startEmailFlow = receiptsSettingsConfig,
                     notificationRepository = notificationRepository,
-                    updateActionState = ::updateActionState,
-                    navigationSource = inputParams.navigationSource
+                    onResult = ::updateActionState,
+                    vehicleLicensePlate = inputParams.navigationSource
                 )
             }
         }
     }
 
-    private fun updateActionState(actionState: SelectableValue<SubscriptionUiAction>) {
+    /** The action's alert was confirmed: the action waiting on the mutex goes on. */
+    fun onActionConfirmed() {
+        actionMutex.takeIf(Mutex::isLocked)?.unlock(owner = null)
+    }
+
+    /** The one-time UI action was handled: it is not replayed. */
+    fun onConsumeEvent() {
+        updateActionState(UC.Content(SubscriptionUiAction.Consumed))
+    }
+
+    /**
+     * The payment row: an account with a payment profile picks one of its devices in the device selector, any other
+     * account goes to its payment methods.
+     */
+    fun onPaymentCellClick() {
+        val paymentDataState = viewState.value.paymentDataState ?: return
+        updateActionState(
+            UC.Content(
+                if (paymentDataState.isMmop) SubscriptionUiAction.OpenPaymentDeviceSelector
+                else SubscriptionUiAction.OpenPayments
+            )
+        )
+    }
+
+    /** The device the device selector handed back pays for this package. */
+    fun onPaymentDeviceSelected(deviceId: String) {
+        selectedDeviceId.value = deviceId
+    }
+
+    private fun updateActionState(actionState: UC<SubscriptionUiAction>) {
         _state.update {
             // Only the action state changes; the package details captured at construction are
             // kept.
@@ -309,7 +338,7 @@ class SubscriptionPackageDetailsViewModel(
 
     private data class StateWithoutPaymentInfo(
         val subscriptionDetailsData: SubscriptionDetailsData?,
-        val actionState: SelectableValue<SubscriptionUiAction>,
+        val actionState: UC<SubscriptionUiAction>,
     )
 
     data class PaymentDataState(
@@ -324,7 +353,7 @@ class SubscriptionPackageDetailsViewModel(
 
     data class State(
         val subscriptionDetailsData: SubscriptionDetailsData? = null,
-        val actionState: SelectableValue<SubscriptionUiAction> = ActionResult.OperationResultSuccess(SubscriptionUiAction.Idle),
+        val actionState: UC<SubscriptionUiAction> = UC.Content(SubscriptionUiAction.Consumed),
         val paymentDataState: PaymentDataState? = null,
     )
 

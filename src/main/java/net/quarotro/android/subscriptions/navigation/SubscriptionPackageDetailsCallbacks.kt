@@ -1,11 +1,9 @@
 package net.quarotro.android.subscriptions.navigation
 
 import net.quarotro.android.subscriptions.ui.SubscriptionPackageDetailsViewModel
-import unnamed.BackClickLambda
-import unnamed.GenericUnitLambda
-import unnamed.MultiActionLambda2
 import androidx.compose.runtime.MutableState
-import unnamed.PaymentFlowHandler
+import net.quarotro.android.subscriptions.repo.models.SubscriptionActionType
+import unnamed.SubscriptionCodeAction
 
 /**
  * Bundles the package details screen's callbacks so one object can be handed down instead of many
@@ -13,12 +11,12 @@ import unnamed.PaymentFlowHandler
  */
 class SubscriptionPackageDetailsCallbacks(
     viewModel: SubscriptionPackageDetailsViewModel,
-    val navigator: BackClickLambda,
+    val navigator: () -> Unit,
     val onNavigateBack: () -> Unit,
-    onActionSucceeded: GenericUnitLambda,
-    onNavigateToEmailManagement: (String) -> Unit,
+    onActionSucceeded: (SubscriptionActionType) -> Unit,
+    onNavigateToEmailManagement: (Long) -> Unit,
     selectedActionType: MutableState<SubscriptionActionType?>,
-    paymentFlowCallback: MultiActionLambda2
+    paymentFlowCallback: (String?) -> Unit
 ) {
     val onActionButtonClick = viewModel::onActionButtonClick
 
@@ -37,9 +35,9 @@ class SubscriptionPackageDetailsCallbacks(
 
     val onConsumeEvent = viewModel::onConsumeEvent
 
-    val paymentFlow = PaymentFlowHandler(
-        paymentFlowCallback = paymentFlowCallback,
-        viewModel = viewModel
+    val paymentFlow = SubscriptionCodeAction(
+        paymentFlowCallback,
+        viewModel
     )
 
     val onPaymentCellClick = viewModel::onPaymentCellClick

@@ -2,6 +2,7 @@ package net.quarotro.android.subscriptions.navigation
 
 import androidx.compose.runtime.MutableState
 import net.quarotro.android.subscriptions.repo.models.SubscriptionActionType
+import unnamed.StartEmailFlowAfterSuccess
 
 /**
  * Handles the result of a subscription action. When a [StartEmailFlowAfterSuccess] is given,
