@@ -20,11 +20,22 @@ class SubscriptionsNavGraphBuilder(
     override operator fun invoke(builder: NavGraphBuilder) {
         // Routes are read once per graph build, so later changes in getRoutes() do not reach an
         // already built graph.
-        val r = (subscriptionsNavigation as SubscriptionsNavigationActions).routes
+        val navigation = subscriptionsNavigation as SubscriptionsNavigationActions
+        val r = navigation.routes
         with(builder) {
             // Destination objects are created inside the content lambda, so a fresh instance is
             // made on each composition of the route.
             composable(r.subscriptionsList.contentDescription, r.subscriptionsList.children, content = { SubscriptionsOverviewDestination(subscriptionsNavigation)(this, it) })
+            // Package details gets its callbacks bound once, when the graph is built.
+            val packageDetails = SubscriptionPackageDetailsDestination(
+                onActionSucceeded = { navigation.popWithResult(SubscriptionsNavigation.SubscriptionNavigationResult.SubscriptionActionCompleted(it)) },
+                getEmailManagementResult = { navigation.emailResult },
+                onNavigateToMoP = onNavigateToMoP,
+                onBackClick = { navigation.navigateBack() },
+                onNavigateToEmailManagement = navigation::navigateToEmailEdit,
+                onNavigateToPaymentDeviceSelector = navigation::navigateToPaymentDeviceSelector,
+            )
+            composable(r.packageDetails.contentDescription, r.packageDetails.children, content = { packageDetails(this, it) })
         }
     }
 }

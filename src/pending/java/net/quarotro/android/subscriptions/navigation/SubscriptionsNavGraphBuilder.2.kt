@@ -1,10 +1,11 @@
 // Piece of net/quarotro/android/subscriptions/navigation/SubscriptionsNavGraphBuilder.kt (src/main/java); not compiled.
 // Session 12 wave 24 (subscriptions): the builder registers the list page (the graph's start destination); the other
-// destinations below wait for their screens (SubscribeToParkScreen, SubscriptionUpsellScreen, the package details,
+// destinations below wait for their screens (SubscribeToParkScreen, SubscriptionUpsellScreen,
 // web view, churn survey, enter-phone, verification-code and country-selector pages: their files stay in src/pending).
 // The builder's constructor is the caller's (addSubscriptionsGraph): subscriptionsNavigation, onNavigateToMoP,
 // navigator (for the payment selector graph, whose registration MapNavGraph.register waits in MainContainerNavGraph.2.kt),
 // onNavigateToParking (the subscribe-to-park page's start; the lines below call it onPaymentSelected(Uri)).
+// Session 12 wave 24 (subsdetails): the package details page is registered (SubscriptionPackageDetailsDestination).
 // The routes below by their names in NavRoutes (r = the navigation's routes, as SubscriptionsNavigationActions):
 //   overview = subscriptionsList (done), subscriptionPayment = localParkerParkingLocationArgs (B2CSubscribeToPark),
 //   subscriptionsList = packageCheckout (B2CSubscriptionPackageUpsell, the upsell page), packageDetails = packageDetails,
@@ -18,21 +19,6 @@
                 content = { SubscriptionsPaymentDestination(subscriptionsNavigation, onPaymentSelected)(this, it) }
             )
             composable(r.subscriptionsList, content = { SubscriptionsListDestination(subscriptionsNavigation)(this, it) })
-            // Package details gets a prebuilt content object rather than a lambda; its callbacks
-            // are bound once when the graph is built.
-            composable(
-                route = r.packageDetails,
-                content = SubscriptionPackageDetailsComposable(
-                    onNavigateToEmailManagement = subscriptionsNavigation::navigateToEmailManagement,
-                    getEmailManagementResult = subscriptionsNavigation::getEmailManagementResult,
-                    onActionSucceeded = { subscriptionsNavigation.handlePackageActionSuccess(it) },
-                    onBackClick = { subscriptionsNavigation.navigateBack() },
-                    onNavigateToMoP = onNavigateToMoP,
-                    onNavigateToPaymentDeviceSelector = { packageId, activationKey ->
-                        subscriptionsNavigation.navigateToPaymentDeviceSelector(packageId, activationKey)
-                    },
-                )
-            )
             composable(
                 route = r.localParker,
                 content = LocalParkerScreenComposable(subscriptionsNavigation)
