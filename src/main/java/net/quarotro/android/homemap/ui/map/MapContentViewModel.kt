@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.first
 import unnamed.MapEventCollector
 
 /**
@@ -53,10 +54,12 @@ class MapContentViewModel(
 
     /**
      * Refreshes the unpaid invoices status of every billing account of the user's payment profiles.
+     * The payment data list starts loading with its first collector (this one, from the home's
+     * first resume) and starts empty, so the ids are taken from its first loaded value.
      */
     fun getUnpaidInvoiceCount() {
         viewModelScope.launch {
-            invoicesRepository.fetchInvoicesStatus(paymentDataRepo.getPaymentDataList().value.map { it.billingAccountId })
+            invoicesRepository.fetchInvoicesStatus(paymentDataRepo.getPaymentDataList().first { it.isNotEmpty() }.map { it.billingAccountId })
         }
     }
 
