@@ -12,8 +12,8 @@ interface SubscriptionRepository {
     /**
      * Exposes the personal account's latest eligibility as a flow that always holds a current value.
      */
-    val paymentState: StateFlow<AsyncState<SubscriptionsInfo?, SubscriptionActionError>>
-    suspend fun fetchAll(): AsyncState<SubscriptionsInfo?, SubscriptionActionError>
+    val paymentState: StateFlow<AsyncState<Eligibility, SubscriptionActionError>>
+    suspend fun fetchAll(): AsyncState<Eligibility, SubscriptionActionError>
 
     suspend fun purchase(productId: String, paymentMethodId: String): AsyncState<PackageManagementInfo, ApiCallError>
     suspend fun extendSubscription(packageId: Long, epicPackageId: Long, numDays: Long): AsyncState<Unit, ApiCallError>

@@ -1,11 +1,14 @@
 package net.quarotro.android.main.menu.rightmenu
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import unnamed.BrazeManager
 import unnamed.CarEligibility
 import unnamed.CarRepository
 import unnamed.FineHelper
 import unnamed.InvoicesRepository
 import unnamed.MenuBadgeHelper
+import unnamed.MenuUpdates
 import unnamed.AccountSummaries
 import unnamed.PaymentCardRepository
 import unnamed.PaymentDataRepository
@@ -43,6 +46,20 @@ class MenuDependencies(dao: AccountSummaries, brazeManager: BrazeManager, profil
     override fun updateBadgeState() {
         paymentDataRepo.refresh()
     }
+
+    /**
+     * The menu's status: the profile status, the personal account's subscription eligibility, the
+     * unpaid invoices, the vehicles and the camera park badge, combined by ListenForUpdatesLambda
+     * each time one of them changes.
+     */
+    fun listenForUpdates(): Flow<MenuUpdates> = combine(
+        profileRepo.getCurrent(),
+        subscriptionsRepo.paymentState,
+        invoicesRepository.getInvoicesStatusFlow(),
+        carRepository.vehiclesFlow,
+        dao.accounts,
+        ListenForUpdatesLambda(this)
+    )
 
     /**
      * Copies each constructor argument into the property of the same name.

@@ -21,7 +21,6 @@ import unnamed.NavigationResourceIds
 import unnamed.ScreenAnalytics
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
-import kotlinx.coroutines.flow.MutableStateFlow
 
 class MenuViewModel(
 	val repo: MenuDependencies,
@@ -34,10 +33,16 @@ class MenuViewModel(
 
 	/**
 	 * The initial value is built synchronously at construction with a zero status, so repository
-	 * lookups run before any update arrives. The updates (listenForUpdates) wait in
-	 * MenuViewModel.2.kt: until then the menu shows the items of the zero status.
+	 * lookups run before any update arrives. WhileSubscribed stops the upstream once the last
+	 * collector leaves and restarts it on the next one.
 	 */
-	val menuItems: StateFlow<MenuItems> = MutableStateFlow(getMenuItems(MenuUpdates()))
+	val menuItems: StateFlow<MenuItems> = repo.listenForUpdates()
+		.map { getMenuItems(it) }
+		.stateIn(
+			scope = viewModelScope,
+			started = SharingStarted.WhileSubscribed(),
+			initialValue = getMenuItems(MenuUpdates())
+		)
 
 	/**
 	 * Only part of the result comes from status. Most dots and visibility checks read

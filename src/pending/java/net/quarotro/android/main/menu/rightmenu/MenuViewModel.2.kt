@@ -1,26 +1,10 @@
 // Piece of net/quarotro/android/main/menu/rightmenu/MenuViewModel.kt (not compiled; session 10 wave 22, menu). Lines moved
 // verbatim out of the view model because they read members declared nowhere; each goes back at its place when they exist.
-// Meanwhile menuItems holds the items of the zero status (MutableStateFlow(getMenuItems(MenuUpdates()))), the payment
-// title is the plain one, and the dots and the camera park item's availability below are left out.
+// Meanwhile the payment title is the plain one, and the dots and the camera park item's availability below are left out.
+// (menuItems, piece 1, stands in the class since wave 24: MenuDependencies.listenForUpdates.)
 // (MenuStatus is main's unnamed.MenuUpdates: its fields paymentIssueCount, isCameraParkingNew, subscriptionEligibility and
 // hasReservations are unpaidInvoices, showCameraParkingNewIcon, userEligibility and isUserEligibleForReservations, the
 // fields ListenForUpdatesLambda fills in that order.)
-
-// 1. menuItems (waits for MenuDependencies.listenForUpdates, declared nowhere: the flows ListenForUpdatesLambda combines,
-//    ProfileStatus?, AsyncState<Eligibility>, InvoicesStatus, List<*>? and the camera park flag; no repository of
-//    MenuDependencies serves an AsyncState<Eligibility> flow, and which list is meant is not known):
-	/**
-	 * The initial value is built synchronously at construction with a zero status, so repository
-	 * lookups run before any update arrives. WhileSubscribed stops the upstream once the last
-	 * collector leaves and restarts it on the next one.
-	 */
-	val menuItems: StateFlow<MenuItems> = repo.listenForUpdates()
-		.map { getMenuItems(it) }
-		.stateIn(
-			scope = viewModelScope,
-			started = SharingStarted.WhileSubscribed(),
-			initialValue = getMenuItems(MenuUpdates())
-		)
 
 // 2. The vehicles item's dot, after its createItem(...) (CarEligibility has no needsAttention):
 			).copy(
