@@ -62,6 +62,8 @@ class MenuViewModel(
 				navigateTo = MenuDestination.Vehicles,
 				title = NavigationResourceIds.menu_vehicles,
 				rallyIcon = AccountIconResources::car
+			).copy(
+				notificationDot = if (repoV2.vehicleRegionLpnHelper.isEnabled()) MenuItemData.NotificationDot.NONE else MenuItemData.NotificationDot(0)
 			),
 			bottomStart = createItem(
 				navigateTo = MenuDestination.Settings,

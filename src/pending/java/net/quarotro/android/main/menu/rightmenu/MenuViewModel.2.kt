@@ -1,15 +1,11 @@
 // Piece of net/quarotro/android/main/menu/rightmenu/MenuViewModel.kt (not compiled; session 10 wave 22, menu). Lines moved
 // verbatim out of the view model because they read members declared nowhere; each goes back at its place when they exist.
 // Meanwhile the payment title is the plain one, and the dots and the camera park item's availability below are left out.
-// (menuItems, piece 1, stands in the class since wave 24: MenuDependencies.listenForUpdates.)
+// (menuItems, piece 1, stands in the class since wave 24: MenuDependencies.listenForUpdates; the vehicles dot, piece 2,
+// too: its needsAttention() is CarEligibility.isEnabled(), any of the vehicles needing a region.)
 // (MenuStatus is main's unnamed.MenuUpdates: its fields paymentIssueCount, isCameraParkingNew, subscriptionEligibility and
 // hasReservations are unpaidInvoices, showCameraParkingNewIcon, userEligibility and isUserEligibleForReservations, the
 // fields ListenForUpdatesLambda fills in that order.)
-
-// 2. The vehicles item's dot, after its createItem(...) (CarEligibility has no needsAttention):
-			).copy(
-				notificationDot = if (repoV2.vehicleRegionLpnHelper.needsAttention()) MenuItemData.NotificationDot.NONE else MenuItemData.NotificationDot(0)
-			),
 
 // 3. The payment item's title (MenuDependencies has no countryConfig: countryProvider.current().iso, remoteConfig.getAll()):
 				title = run {
