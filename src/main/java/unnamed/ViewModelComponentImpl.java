@@ -19,6 +19,8 @@ import net.quarotro.android.settings.notificationcenter.notifications.Notificati
 import net.quarotro.android.settings.notificationcenter.notifications.tracking.NotificationCenterEventsTrackerImpl;
 import net.quarotro.android.settings.notificationcenter.repo.NotificationRepositoryImpl;
 import net.quarotro.android.addeditemail.AddEditEmailViewModel;
+import net.quarotro.android.mvp.activities.HelpActivityViewModel;
+import net.quarotro.android.payments.chrometab.viewmodel.ChromeTabViewModel;
 import net.quarotro.android.addeditemail.navigation.AddEditEmailNavigation;
 import net.quarotro.android.camerapark.howitworks.HowItWorkViewModel;
 import net.quarotro.android.camerapark.mit.MitPaymentMethodHandlerImpl;
@@ -351,6 +353,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("unnamed.AccountStateHolder", new SwitchingProvider<>(this, 97));
         builder.put("net.quarotro.android.payments.paymentmethods.start.PaymentMethodsStartViewModel", new SwitchingProvider<>(this, 98));
         builder.put("net.quarotro.android.subscriptions.ui.SubscriptionsViewModel", new SwitchingProvider<>(this, 150));
+        builder.put("net.quarotro.android.subscriptions.ui.SubscriptionPackageDetailsViewModel", new SwitchingProvider<>(this, 151));
+        builder.put("net.quarotro.android.mvp.activities.HelpActivityViewModel", new SwitchingProvider<>(this, 170));
+        builder.put("net.quarotro.android.payments.chrometab.viewmodel.ChromeTabViewModel", new SwitchingProvider<>(this, 171));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -386,9 +391,12 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
     /**
      * The account's subscriptions, read through the subscriptions service.
      */
-    static SubscriptionsRepoImpl subscriptionsRepo(AppComponent appComponent) {
-        return new SubscriptionsRepoImpl(appComponent.coroutineScopeProvider.get(), subscriptionsClient(appComponent), appComponent.accountRepositoryProvider.get());
+    static synchronized SubscriptionsRepoImpl subscriptionsRepo(AppComponent appComponent) {
+        // One repository per app component: the package details page reads the packages the list loaded into it.
+        return subscriptionsRepos.computeIfAbsent(appComponent, component -> new SubscriptionsRepoImpl(component.coroutineScopeProvider.get(), subscriptionsClient(component), component.accountRepositoryProvider.get()));
     }
+
+    private static final java.util.Map<AppComponent, SubscriptionsRepoImpl> subscriptionsRepos = new java.util.WeakHashMap<>();
 
     /**
      * Parking notes: kept in the note data store and sent through the note service.
@@ -623,7 +631,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     AppComponent appComponent = this.component.appComponent;
                     KeyValueStore configBehavior = appComponent.configBehaviorProvider2.get();
                     SearchResultAnalyticsAdapter resultTracker = new SearchResultAnalyticsAdapter(appComponent.recorderHolder.get());
-                    SearchResultViewModel searchResultViewModel = new SearchResultViewModel(appComponent.getCrashReporter(), queryLength -> new SearchResultsParser(resultTracker, configBehavior, queryLength), new CombinedSearchBarRepository(appComponent.retrofitProvider.get().create(ParkingAreaApi2.class)), appComponent.getAppVersion());
+                    SearchResultViewModel searchResultViewModel = new SearchResultViewModel(appComponent.getCrashReporter(), queryLength -> new SearchResultsParser(resultTracker, configBehavior, queryLength), new CombinedSearchBarRepository(new RetrofitServiceFactory(appComponent.runtimeConfigProvider.get().getMainRealmUrl(), appComponent.addHeadersToRequestInterceptorProvider, appComponent::realmInterceptor, appComponent.authenticatorFactoryProvider.get(), null, new DuplicateRequestInterceptor(), appComponent.cacheProvider.get(), appComponent.getCrashReporter()).createService(ParkingAreaApi2.class, configurator -> { configurator.configureMoshi(new SectionItemMoshiConfig()); return Unit.INSTANCE; })), appComponent.getAppVersion());
                     return (T) new CombinedSearchViewModel(appComponent.applicationContextModule.provideApplication(), searchResultViewModel, appComponent.recentsRepoProvider.get(), new SearchDependencies(configBehavior, resultTracker), configBehavior, new AnalyticsRecorderHolder13(appComponent.recorderHolder.get()));
                 }
                 case 25:
@@ -983,15 +991,18 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                         if (parkingType == null) throw new IllegalStateException("ParkingType has to be presented by this time");
                         return parkingType;
                     }, parkingAreaLoader);
+                    Provider<WheelParkingFlowDurationHandlerImpl> allowedDuration = ScopedProvider2.of(() -> new WheelParkingFlowDurationHandlerImpl(new AllowedTimeRepoImpl(appComponent.retrofitProvider.get().create(AllowedTimeApi.class), appComponent.getCrashReporter()), vehicleProvider, accountProvider, parkingAreaLoader, parkingTypeHandler, this.component.module.getStartStopRouter(), sharedScope));
                     Provider<WheelParkingFlowScreenInput> wheelScreenInput = ScopedProvider2.of(() -> {
-                        WheelParkingFlowDurationHandlerImpl allowedDurationHandler = new WheelParkingFlowDurationHandlerImpl(new AllowedTimeRepoImpl(appComponent.retrofitProvider.get().create(AllowedTimeApi.class), appComponent.getCrashReporter()), vehicleProvider, accountProvider, parkingAreaLoader, parkingTypeHandler, this.component.module.getStartStopRouter(), sharedScope);
+                        WheelParkingFlowDurationHandlerImpl allowedDurationHandler = allowedDuration.get();
                         AllowedDurationChipViewModel chips = new AllowedDurationChipViewModel(new TrackingDependencies(trackerServiceLocator, trackingData -> new AnalyticsWarningTracker(appComponent.recorderHolder.get(), trackingData), storage), DefaultMinMaxWarningHandler::new, allowedDurationHandler, sharedScope);
                         TimeSelectionUserChoiceImpl timeSelection = new TimeSelectionUserChoiceImpl(allowedDurationHandler, chips, clock, sharedScope);
                         net.quarotro.android.parking.flows.componenet.wheelparkingflow.viewmodel.price.PriceHandlerImpl priceHandler = new net.quarotro.android.parking.flows.componenet.wheelparkingflow.viewmodel.price.PriceHandlerImpl(timeSelection, accountProvider, vehicleProvider,
                                 new net.quarotro.android.parking.flows.componenet.wheelparkingflow.viewmodel.price.PriceStateGeneratorImpl(priceRepo(appComponent), () -> new PriceTracker(appComponent.recorderHolder.get()), parkingAreaLoader, clock, parkingTypeHandler), clock, sharedScope);
                         return new WheelParkingFlowScreenInput(timeSelection, chips, priceHandler, parkingTypeHandler);
                     });
-                    return (T) new WheelParkingFlowViewModel(trackerServiceLocator, vehicleServiceLocator, accountServiceLocator, wheelScreenInput, parkingAreaLoader, clock, sharedScope);
+                    // The end-time picker's state: the allowed durations and the time choice of the wheel's input.
+                    Provider<ClockFactory> dateTimePickerStateFactory = () -> new AllowedTimeRangeProvider(allowedDuration.get(), wheelScreenInput.get().getTimeSelectionUserChoice());
+                    return (T) new WheelParkingFlowViewModel(trackerServiceLocator, vehicleServiceLocator, accountServiceLocator, wheelScreenInput, dateTimePickerStateFactory, parkingAreaLoader, clock, sharedScope);
                 }
                 case 65: {
                     // The stop confirmation: one handler per view model (the sheet puts its state into it), stopping
@@ -1294,6 +1305,20 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             new PaymentAnalyticsTracker(appComponent.recorderHolder.get()),
                             new LegacyStorageHolder(appComponent.userProvider.get()), appComponent.carHolder.get());
                 }
+                case 170: {
+                    // The help page (HelpActivity): the crash logger, the client asking the country's help page, the
+                    // phone user's country and phone, the activity's saved state (the deep link it was opened by).
+                    AppComponent appComponent = this.component.appComponent;
+                    return (T) new HelpActivityViewModel(appComponent.getCrashReporter(), appComponent.getQuaroTroClient(),
+                            appComponent.phoneUserHelperProvider.get(), this.component.savedStateHandle);
+                }
+                case 171: {
+                    // The chrome tab page (the payment settings' help icon): the route's arguments in the entry's saved
+                    // state, the one-time code over the account's tokens.
+                    AppComponent appComponent = this.component.appComponent;
+                    return (T) new ChromeTabViewModel(this.component.savedStateHandle,
+                            new OneTimeCodeRepositoryImpl(appComponent.tokenRepositoryProvider.get(), appComponent.retrofitProvider.get().create(OneTimeCodeApi.class)));
+                }
                 case 98: {
                     // The payment methods page (PaymentMethodsPageActivity): the activity's payment navigation and payment methods
                     // repository, the specific methods' models over them, the account's billing information, the network check,
@@ -1337,6 +1362,24 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             new ReceiptsSettingsConfig(configBehavior),
                             notificationRepository(appComponent),
                             configBehavior);
+                }
+                case 151: {
+                    // A subscription package's details page (the list's Subscribe): the package as the list loaded
+                    // it (the repository's cache), the account's payment method, its action through the repository.
+                    AppComponent appComponent = this.component.appComponent;
+                    ResourceFormatter resources = new ResourceFormatter((AppContext) appComponent.contextHolder.instance);
+                    return (T) new net.quarotro.android.subscriptions.ui.SubscriptionPackageDetailsViewModel(
+                            (Long) this.component.savedStateHandle.get("packageId"),
+                            new net.quarotro.android.subscriptions.navigation.NavigationArgs.SubscriptionFlowParams((String) this.component.savedStateHandle.get("navigationSource")),
+                            resources,
+                            appComponent.accountRepositoryProvider.get(),
+                            subscriptionsRepo(appComponent),
+                            appComponent.getCrashReporter(),
+                            new SubscriptionAnalyticsTracker(appComponent.recorderHolder.get()),
+                            appComponent.paymentDataRepo.get(),
+                            new PaymentDeviceViewMapper(resources, new CurrencyUtils(), appComponent.getCrashReporter()),
+                            new ReceiptsSettingsConfig(appComponent.configBehaviorProvider2.get()),
+                            notificationRepository(appComponent));
                 }
                 default:
                     throw new AssertionError(this.id);

@@ -19,6 +19,7 @@ import net.quarotro.android.utils.network.ApiCallError
 import unnamed.AccountStore
 import unnamed.AsyncState
 import unnamed.ContextCoroutineScope
+import unnamed.Eligibility
 import unnamed.PackageManagementInfo
 import unnamed.SubscriptionDetails
 import unnamed.SubscriptionPackage
@@ -44,10 +45,10 @@ public class SubscriptionsRepoImpl internal constructor(
      * Starts as a null value. Only fetchAll pushes into it, so manual
      * refreshes reach paymentState alongside automatic loads.
      */
-    private val eligibilityState: MutableStateFlow<AsyncState<SubscriptionsInfo?, SubscriptionActionError>> =
+    private val eligibilityState: MutableStateFlow<AsyncState<Eligibility, SubscriptionActionError>> =
         MutableStateFlow(AsyncState.fromValue(null))
 
-    private val userEligibility: StateFlow<AsyncState<SubscriptionsInfo?, SubscriptionActionError>>
+    private val userEligibility: StateFlow<AsyncState<Eligibility, SubscriptionActionError>>
 
     init {
         // A state flow holds a value from the start, so combine can emit as soon as the first user
@@ -93,7 +94,7 @@ public class SubscriptionsRepoImpl internal constructor(
         apiClient.subscribe(ApiB2CSSubscribeBody(parkingUserId, billingAccountId, packageId))
 
 
-    override val paymentState: StateFlow<AsyncState<SubscriptionsInfo?, SubscriptionActionError>>
+    override val paymentState: StateFlow<AsyncState<Eligibility, SubscriptionActionError>>
         get() = userEligibility
 
     /**
@@ -102,7 +103,7 @@ public class SubscriptionsRepoImpl internal constructor(
      */
     private var cachedSubscriptions: SubscriptionsInfo? = null
 
-    override suspend fun fetchAll(): AsyncState<SubscriptionsInfo?, SubscriptionActionError> {
+    override suspend fun fetchAll(): AsyncState<Eligibility, SubscriptionActionError> {
         val result = getEligibility(accountRepo.accountsFlow().value.privateParkingUserId())
         // Publishes the result to paymentState subscribers as well as returning it.
         eligibilityState.update { result }
@@ -135,12 +136,12 @@ public class SubscriptionsRepoImpl internal constructor(
     /**
      * Loads the eligibility of the given parking user; a missing user id yields [SubscriptionActionError.NoUserIdError].
      * */
-    suspend fun getEligibility(parkingUserId: Long?): AsyncState<SubscriptionsInfo?, SubscriptionActionError> {
+    suspend fun getEligibility(parkingUserId: Long?): AsyncState<Eligibility, SubscriptionActionError> {
         // Without a user id, no network call is made.
         if (parkingUserId == null) {
             return AsyncState.fromError(SubscriptionActionError.NoUserIdError)
         }
-        return apiClient.getEligibility(parkingUserId)
+        return apiClient.fetchEligibility(parkingUserId)
             .mapError { SubscriptionActionError.SubscriptionRepoError(repoError = it) }
     }
 
