@@ -3,8 +3,8 @@ package unnamed
 import net.quarotro.android.parking.flows.set.ongoing.navigate.impl.DismissEntireFlowCallback
 import net.quarotro.android.parking.flows.set.ongoing.navigate.impl.OngoingDetailsCallbacks
 
-// The back handler, the controller's two lambdas, the hourly price, extend and plate-change actions and onOpenUrl wait in
-// the piece OngoingNavigateComponent.2.kt (same directory).
+// The back handler, the hourly price, extend and plate-change actions and onOpenUrl wait in the piece
+// OngoingNavigateComponent.2.kt (same directory).
 class OngoingNavigateComponent(
     val callbacks: OngoingDetailsCallbacks,
     val currentTime: () -> Long,
@@ -27,4 +27,12 @@ class OngoingNavigateComponent(
      */
     override val onStopClick = StopParkingAction(controller, state, callbacks)
     override val onSeeSummaryClick = ShowSummaryAction(controller, callbacks, args)
+
+    /**
+     * The controller's two lambdas (the compiled ControllerActionLambda / ControllerResultLambda of
+     * kind 3): the details list's area information row opens its sheet (clear()), the sheet's
+     * dismissal hides it (reset()).
+     */
+    val controllerAction: () -> Unit = controller::clear
+    val controllerCallback: () -> Unit = controller::reset
 }

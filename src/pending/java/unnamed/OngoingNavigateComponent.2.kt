@@ -5,10 +5,10 @@
 // SetOngoingDetailsController and args OngoingNavigateArgs (declared nowhere: the page's FlowController and the
 // OngoingParking of EnsureParkingExists, as the callbacks read them).
 // WAITS FOR:
-//   OngoingBackHandler, ControllerActionLambda, ControllerResultLambda, ExtendParkingAction: declared nowhere, and no
-//     compiled output shows what they do (the lambdas' "kind 3" of the controller; the details list's dialogHandler /
-//     timeoutHandler, set/ongoing/ui/selections/OngoingParkingDetailsUi.kt, are likely the two lambdas: the area
-//     information sheet's opening and its reset, FlowController.reset / the clear() in SetOngoingDetailsHandlerImpl.2.kt).
+//   OngoingBackHandler, ExtendParkingAction: declared nowhere, and no compiled output shows what they do. (Session 12
+//     wave 24, areainfo: the controller's two lambdas, ControllerActionLambda / ControllerResultLambda (controller, 3), are
+//     in the class as controllerAction = controller::clear (the area information sheet's opening) and
+//     controllerCallback = controller::reset (its dismissal), which the details list read as dialogHandler / timeoutHandler.)
 //   ChangeLicensePlateCallback (set/ongoing/navigate/impl): calls flowController.setPrivateAccount, a member
 //     FlowController does not have (trackCustomerType takes the opposite flag, "corporate"; nothing shows which).
 //   onOpenUrl: OngoingDetailsCallbacks has no URL opener (nothing reads the member).
@@ -21,12 +21,6 @@
         // The instance is not kept.
         OngoingBackHandler(controller, callbacks)
     }
-
-    /**
-     * Both lambdas use kind 3 of their dispatch type on the same controller.
-     */
-    val controllerAction = ControllerActionLambda(controller, 3)
-    val controllerCallback = ControllerResultLambda(controller, 3)
 
     /**
      * Extend and license-plate actions capture the state given at construction, not later

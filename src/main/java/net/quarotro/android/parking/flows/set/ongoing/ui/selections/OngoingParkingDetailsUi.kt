@@ -10,6 +10,8 @@ import androidx.compose.ui.res.stringResource
 import net.quarotro.android.vehicle.plate.VehicleListItem
 import net.quarotro.rally.components.list.RallyList
 import net.quarotro.rally.components.list.RallyListItem
+import unnamed.AreaSpecificInfoItems
+import unnamed.AreaSpecificInfoSheet
 import unnamed.ListItemMapper
 import unnamed.LocalAppTypography
 import unnamed.LocalColorPalette
@@ -25,8 +27,8 @@ import unnamed.formatPrice
 
 /**
  * Builds the ongoing-parking detail list; any item whose source state is absent is left out, and
- * the rest keep a fixed order. The parking spot banner, the area-specific information row and sheet
- * and the hourly price-details row wait in the piece OngoingParkingDetailsUi.2.kt (same directory).
+ * the rest keep a fixed order. The parking spot banner and the hourly price-details row wait in the
+ * piece OngoingParkingDetailsUi.2.kt (same directory).
  */
 @Composable
 fun OngoingParkingDetails(
@@ -66,6 +68,18 @@ fun OngoingParkingDetails(
             testTag = "OngoingParkingDetails_ListItem_ParkingSpot"
         )
     }
+
+    val areaSpecificInfoItem = AreaSpecificInfoItems.areaSpecificInfoItemFor(
+        areaSpecificItemViewState = state.areaSpecificInfoState.areaSpecificItemViewState,
+        onAreaSpecificInfoItemClick = callbacks.controllerAction
+    )
+
+    // The sheet is composed on every pass, whatever the item state; its own state decides whether
+    // it is visible.
+    AreaSpecificInfoSheet(
+        state = state.areaSpecificInfoState.areaSpecificInfoSheetState,
+        onDismissRequest = callbacks.controllerCallback
+    )
 
     val context = LocalContext.current
     val creditItem = formatCreditAmount(state.creditsState)?.let {
@@ -120,6 +134,7 @@ fun OngoingParkingDetails(
     // listOfNotNull drops the absent rows, so this argument order is the on-screen order.
     val items = listOfNotNull(
         vehicleItem,
+        areaSpecificInfoItem,
         priceItem,
         paymentItem,
         parkingSpotItem,

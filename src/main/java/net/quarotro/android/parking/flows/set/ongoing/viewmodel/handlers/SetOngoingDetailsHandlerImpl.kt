@@ -160,6 +160,18 @@ internal class SetOngoingDetailsHandlerImpl(
         stateFlow.value = AreaSpecificInfoSheetState.Hidden
     }
 
+    // Shows the area info sheet for the current ongoing parking
+    override fun clear() {
+        // The pop-up message is shown only when showPopUpMessage is set; otherwise the sheet opens
+        // with an empty message rather than null.
+        val detailedItem = ongoingParkingProvider.state.value
+        val popUpMessage = detailedItem.popupMessage.takeIf {
+            detailedItem.showPopUpMessage
+        }.orEmpty()
+        val stickerRequirement = parseStickerRequirement(detailedItem.stickerRequirement)
+        stateFlow.value = AreaSpecificInfoSheetState.Visible(popUpMessage, stickerRequirement)
+    }
+
     private fun createState(
         creditsState: CreditsState,
         parking: OngoingParking,

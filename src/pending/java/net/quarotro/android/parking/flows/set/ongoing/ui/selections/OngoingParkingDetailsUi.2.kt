@@ -18,19 +18,24 @@
 //     content for topAction and has no test tag.)
 //   the state as LabeledOptionalItem / ProductInfoSource (isEnabled, extra, isAvailable, title2, subtitle): supertypes
 //     that SetOngoingDetailsState.2.kt keeps.
-//   the component's closeHandler / dialogHandler / timeoutHandler / eventHandler: OngoingNavigateComponent.2.kt.
-//   AreaSpecificInfoItems (unnamed, ~15 errors: RallyListItem.Option, TimeStringIds): its row's tap opens the sheet
-//     through the handler's clear() (SetOngoingDetailsHandlerImpl.2.kt), which waits for a sheet state carrying the
-//     sticker requirement; PriceDetailsListItems.createPriceDetailsItem (4 errors): its content PriceDetailsContent
-//     (a compiled lambda taking onPriceDetails) is declared nowhere (PriceDetailsContent.kt is the price details
-//     sheet), and its onPriceDetails (the component's hourlyRatePriceCallback) waits.
+//   the component's closeHandler / eventHandler: OngoingNavigateComponent.2.kt.
+//   (Session 12 wave 24, areainfo: the area information row and its sheet stand in the file: AreaSpecificInfoItems'
+//     RallyListItem.Option is RallyListItem.Custom (onOptionClick → onClick, optionStart → content), TimeStringIds'
+//     two strings are StringResourceIds4's; the row opens the sheet through the component's controllerAction (the
+//     handler's clear(), back in the class: the sheet state's Visible carries the sticker requirement, and the sheet
+//     shows the sheet title, the message and the requirement's StickerData) and the sheet's dismissal calls
+//     controllerCallback (reset()); the piece read them as dialogHandler / timeoutHandler. PriceDetailsListItems is in
+//     src/main: its content, the compiled PriceDetailsContent, as source.)
+//   the hourly price row: its onPriceDetails is the component's hourlyRatePriceCallback (OngoingNavigateComponent.2.kt),
+//     HourlyRatePriceCallback hands the parking's startStopPriceDetailsText to callbacks.getStartFlowCallback(), which
+//     OngoingDetailsCallbacks does not have: its target, the hourly rate sheet with that text as body (HourlyRateSheet
+//     takes a body; the presenter HourlyRatePresenter.onPriceChanged(String?) of HourlyRatePriceReference), is
+//     declared nowhere and no route of the ongoing graph shows it.
 //   RallyListItem.Custom takes content, not topAction / testTag.
 
 // Imports:
-import unnamed.AreaSpecificInfoItems
-import unnamed.AreaSpecificInfoSheet
 import unnamed.ParkingSpotBanner
-import unnamed.createPriceDetailsItem
+import unnamed.PriceDetailsListItems
 
 // At the start of OngoingParkingDetails:
     // The banner and the vehicle row are mutually exclusive: when the plate can be changed, the
@@ -43,32 +48,17 @@ import unnamed.createPriceDetailsItem
     }
 
 
-// After parkingSpotItem:
-
-    val areaSpecificInfoItem = AreaSpecificInfoItems.areaSpecificInfoItemFor(
-        itemState = state.areaSpecificInfoState.areaSpecificItemViewState,
-        onClick = callbacks.dialogHandler
-    )
-
-    // The sheet is composed on every pass, whatever the item state; its own state decides whether
-    // it is visible.
-    AreaSpecificInfoSheet(
-        state = state.areaSpecificInfoState.areaSpecificInfoSheetState,
-        onDismissRequest = callbacks.timeoutHandler
-    )
-
-
 // The price row's callback (its first line, in the let) and its else branch (the file has null there):
         val onPriceDetails = callbacks.eventHandler
 
         } else {
-            createPriceDetailsItem(
+            PriceDetailsListItems.createPriceDetailsItem(
                 testTag = "OngoingParkingDetails_ListItem_PriceHourly",
                 onPriceDetails = onPriceDetails,
             )
         }
 
-// The list's rows were (the file has them all but areaSpecificInfoItem; timerItem is its paymentItem):
+// The list's rows were (the file has them all; timerItem is its paymentItem):
 
     // listOfNotNull drops the absent rows, so this argument order is the on-screen order.
     val items = listOfNotNull(

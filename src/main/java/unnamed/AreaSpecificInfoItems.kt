@@ -17,17 +17,17 @@ object AreaSpecificInfoItems {
     fun areaSpecificInfoItem(
         previewInfo : AnnotatedString,
         onAreaSpecificInfoItemClick: () -> Unit
-    ): RallyListItem.Option =
-        RallyListItem.Option(
-            onOptionClick = onAreaSpecificInfoItemClick,
-            optionStart = { Text(text = previewInfo) },
+    ): RallyListItem.Custom =
+        RallyListItem.Custom(
+            onClick = onAreaSpecificInfoItemClick,
+            content = { Text(text = previewInfo) },
         )
 
     @Composable
     fun areaSpecificInfoItemFromText(
         importantInfo: String,
         onAreaSpecificInfoItemClick: () -> Unit
-    ): RallyListItem.Option = areaSpecificInfoItem(
+    ): RallyListItem.Custom = areaSpecificInfoItem(
         previewInfo = AnnotatedString(importantInfo), onAreaSpecificInfoItemClick
     )
 
@@ -39,7 +39,7 @@ object AreaSpecificInfoItems {
     fun areaSpecificInfoItemFor(
         areaSpecificItemViewState: AreaInfoState,
         onAreaSpecificInfoItemClick: () -> Unit
-    ): RallyListItem.Option? = when (areaSpecificItemViewState) {
+    ): RallyListItem.Custom? = when (areaSpecificItemViewState) {
         is AreaInfoState.ImportantInfo -> areaSpecificInfoItemFromText(
             importantInfo = areaSpecificItemViewState.importantInfo,
             onAreaSpecificInfoItemClick = onAreaSpecificInfoItemClick
@@ -47,8 +47,8 @@ object AreaSpecificInfoItems {
 
         is AreaInfoState.Sticker -> areaSpecificInfoItemFromText(
             importantInfo = when (areaSpecificItemViewState.requirement) {
-                StickerRequirement.STICKER -> stringResource(id = TimeStringIds.area_specific_info_sticker_requirement)
-                StickerRequirement.NOTE -> stringResource(id = TimeStringIds.area_specific_info_sticker_note_requirement)
+                StickerRequirement.STICKER -> stringResource(id = StringResourceIds4.area_specific_info_sticker_requirement)
+                StickerRequirement.NOTE -> stringResource(id = StringResourceIds4.area_specific_info_sticker_note_requirement)
                 // A sticker state with no requirement still yields an option, with empty text, not
                 // null.
                 StickerRequirement.NONE -> ""
