@@ -5,21 +5,19 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.runBlocking
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.launch
+import androidx.compose.ui.text.AnnotatedString
 import net.quarotro.android.carrepo.api.dto.Car
-import net.quarotro.android.parking.flows.launcher.ParkingFlowLauncher
-import unnamed.ParkingFlowLauncherViewModel
 import net.cytenix.parkmobilev2.R
 import net.quarotro.android.epclient.web.data.phoneverification.LoginWithVerificationCodeRequest
 import net.quarotro.android.epclient.web.data.phoneverification.OtpMethodType
@@ -53,6 +51,9 @@ class StartTest {
         private const val PHONE = "+46701234567"
         /** The server's area at 59.33 N, 18.06 E (StubServer's ParkingAreas: its grid cell's id). */
         private const val STOCKHOLM_AREA = 4300842955L
+
+        /** The server's area at 52.37 N, 4.89 E. */
+        private const val AMSTERDAM_AREA = 4100386905L
 
         /** The app reads the server's address while the application is created, before a test's own set-up. */
         @JvmStatic
@@ -191,6 +192,97 @@ class StartTest {
     }
 
     @Test
+    fun setParkingTakesItsEndTimeFromThePickerAndStartsFromItsConfirmation() {
+        val phone = "+46701234570"
+        openHome(phone, Car("AB123C", "NL"))
+        // An Amsterdam area of the server: time-only in the Netherlands, so its flow is the set one (a chosen end time).
+        openAreaFromSearch(AMSTERDAM_AREA)
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
+        // The wheel's end-time button opens the day-time picker; one o'clock is picked and confirmed.
+        click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.startsWith("End time") } }
+        click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "01" } }
+        val app = RuntimeEnvironment.getApplication()
+        click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == app.getString(R.string.end_time_picker_button_confirm) } }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
+        // The set confirmation's start button starts a parking with that end time; its ongoing page opens.
+        click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == app.getString(R.string.wheel_start_parking_confirmation_page_start_button) } }
+        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        val parking = server.ongoingParkingsOf(phone).single()
+        assertEquals(AMSTERDAM_AREA, (parking["parkingAreaId"] as Number).toLong())
+        assertTrue((parking["end"] as Number).toLong() > (parking["start"] as Number).toLong())
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "OngoingParkingDetails_StopButton" }
+    }
+
+    @Test
+    fun menusVehiclesAddsACarAtTheServerAndListsIt() {
+        val phone = "+46701234571"
+        val app = signIn(phone)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, DeepLinks.homeUri()).setComponent(launch.component)).setup()
+        launch(nextStartedActivity()!!)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_vehicles_button" }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "vehicleManagementScreen_addVehicle_button" }
+        // The add page's plate field; a plate of no known format asks first, and is added.
+        val plate = node(null) { n ->
+            SemanticsActions.SetText in n.config &&
+                n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == app.getString(R.string.add_edit_vehicle_screen_license_plate_input_label) }
+        }
+        plate.config[SemanticsActions.SetText].action!!(AnnotatedString("Q1"))
+        click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == app.getString(R.string.add_vehicle_screen_add_vehicle_button) } }
+        click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == app.getString(R.string.vehicle_validation_button_add_anyway) } }
+        repeat(40) { if (server.carsOf(phone).isEmpty()) settle(3) }
+        assertEquals("Q1", server.carsOf(phone).single()["licenseNumber"])
+        node(null) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Q1" } }
+    }
+
+    @Test
+    fun menusHelpOpensTheCountrysHelpPage() {
+        val app = signIn("+46701234572")
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, DeepLinks.homeUri()).setComponent(launch.component)).setup()
+        launch(nextStartedActivity()!!)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_help_button" }
+        settle(20)
+        // The help link opens the help activity, whose web page is the address the server gives for the country.
+        val help = launch(nextStartedActivity()!!)
+        node(help.window.decorView) { it.config.getOrNull(SemanticsProperties.TestTag) == "help_webview" }
+        val page = webViews(help.window.decorView).single()
+        repeat(40) { if (shadowOf(page).lastLoadedUrl == null) settle(3) }
+        assertEquals(server.url().trimEnd('/') + "/help/SE", shadowOf(page).lastLoadedUrl)
+    }
+
+    @Test
+    fun menusSubscriptionsShowTheServersPlansAndAnUnpaidSubscribeFails() {
+        val phone = "+46701234573"
+        val app = signIn(phone)
+        server.registerCard(phone, "**** 1111", "12/30")
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, DeepLinks.homeUri()).setComponent(launch.component)).setup()
+        launch(nextStartedActivity()!!)
+        // The menu shows the item once the server says the account may subscribe; the list shows the server's plans.
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_b2cSubscriptions_button" }
+        node(null) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Premium" } }
+        // Subscribe opens the plan's details; its own Subscribe asks the server, which refuses an unpaid plan.
+        click { n -> (listOf(n) + n.children).any { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Subscribe" } } }
+        node(null) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { "Renews each month" in it.text } }
+        settle() // the list leaves the screen
+        click { n -> (listOf(n) + n.children).any { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Subscribe" } } }
+        node(null) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == app.getString(R.string.b2cs_subscribe_error) } }
+    }
+
+    /** The web views under [view]. */
+    private fun webViews(view: View): List<WebView> = when (view) {
+        is WebView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Clicks the first enabled node (in any window) that [match] accepts and has a click action. */
+    private fun click(match: (SemanticsNode) -> Boolean) = node(null) {
+        it.config.getOrNull(SemanticsActions.OnClick) != null && SemanticsProperties.Disabled !in it.config && match(it)
+    }.config[SemanticsActions.OnClick].action!!()
+
+    @Test
     fun menusMyParkingsListsTheAccountsStoppedParkingAndOpensItsSummary() {
         val phone = "+46701234569"
         val app = signIn(phone)
@@ -217,6 +309,18 @@ class StartTest {
         node(null) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "ADYEN *1111" } }
     }
 
+    /**
+     * The home's search: the area's code typed, its row tapped (the server hands the area out first: the map's stand-in
+     * renders no map, so the search has no point to look around).
+     */
+    private fun openAreaFromSearch(areaId: Long) {
+        val code = Regex("\"signageAreaCode\":\"(\\w+)\"").find(http("GET", "android/api/parkingarea/$areaId"))!!.groupValues[1]
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "search_redesign_button" }.config[SemanticsActions.OnClick].action!!()
+        node(null) { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!(AnnotatedString(code))
+        val row = node(null) { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == code } }
+        row.config[SemanticsActions.OnClick].action!!()
+    }
+
     /** A call to the server as the signed-in account (the last signIn's token). */
     private fun http(method: String, path: String, body: String? = null): String {
         val call = URL(server.url().trimEnd('/') + "/" + path).openConnection() as HttpURLConnection
@@ -231,33 +335,36 @@ class StartTest {
     }
 
     /**
-     * Starts a start/stop parking from the home: a car and a card for the signed-in account, the card's account preferred;
-     * a nearby area's row hands its id to the activity's parking flow launcher (the map's stand-in renders no areas to
-     * tap): a Stockholm area of the server is a time-only area outside the Netherlands, a start/stop one. The flow opens
-     * on its confirmation page (the added car is the selected one), whose start button starts the parking on the server.
+     * Starts a start/stop parking from the home: the user finds a Stockholm area of the server (a time-only area outside
+     * the Netherlands, a start/stop one) through the home's search. The flow opens on its confirmation page (the added
+     * car is the selected one), whose start button starts the parking on the server.
      */
     private fun startStartStopParking(phone: String) {
+        openHome(phone, Car("ABC123", "SE"))
+        openAreaFromSearch(STOCKHOLM_AREA)
+        val confirm = node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "StartStopConfirmationView_ConfirmButton" }
+        confirm.config[SemanticsActions.OnClick].action!!()
+        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+    }
+
+    /**
+     * The home of a signed-in account (of phone) with the car and a card; the card's account is the one preferred for
+     * parking, as adding a card stores it (BillingAccountService).
+     */
+    private fun openHome(phone: String, car: Car) {
         val app = signIn(phone)
         val component = (app as ParkingApp).generatedComponent() as AppComponent
         val cars = component.carHolder.get()
-        runBlocking { cars.addCar(Car("ABC123", "SE")) }
+        runBlocking { cars.addCar(car) }
         repeat(40) { if (cars.selectedVehicleFlow.value == null) settle(3) }
         server.registerCard(phone, "**** 1111", "12/30")
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, DeepLinks.homeUri()).setComponent(launch.component)).setup()
-        val home = launch(nextStartedActivity()!!) as ComponentActivity
-        // The card's account is the one preferred for parking, as adding a card stores it (BillingAccountService).
+        launch(nextStartedActivity()!!)
         val accounts = component.accountRepositoryProvider.get()
         repeat(40) { if (accounts.accountsFlow().value.none { it.hasValidMop }) settle(3) }
         accounts.setPreferredAccount(accounts.accountsFlow().value.first { it.hasValidMop })
-
-        val launcher = ViewModelProvider(home)[ParkingFlowLauncherViewModel::class.java].launcher
-        home.lifecycleScope.launch { launcher.startParking(STOCKHOLM_AREA, ParkingFlowLauncher.From.MapNpal) }
-        settle()
-
-        val confirm = node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "StartStopConfirmationView_ConfirmButton" }
-        confirm.config[SemanticsActions.OnClick].action!!()
-        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        repeat(40) { if (accounts.preferredAccountState().value == null) settle(3) }
     }
 
     /** A signed-in account (of phone): the server's token pair, stored as the sign-in stores it; location granted. */
