@@ -5,12 +5,18 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import android.view.InputDevice
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -192,17 +198,15 @@ class StartTest {
     }
 
     @Test
-    fun setParkingTakesItsEndTimeFromThePickerAndStartsFromItsConfirmation() {
+    fun setParkingTakesItsTimeFromTheWheelAndStartsFromItsConfirmation() {
         val phone = "+46701234570"
         openHome(phone, Car("AB123C", "NL"))
         // An Amsterdam area of the server: time-only in the Netherlands, so its flow is the set one (a chosen end time).
         openAreaFromSearch(AMSTERDAM_AREA)
         node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
-        // The wheel's end-time button opens the day-time picker; one o'clock is picked and confirmed.
-        click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.startsWith("End time") } }
-        click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "01" } }
+        // A drag across the top of the wheel's knob turns it: the parking gets a duration, and continue is enabled.
+        dragAcrossTop("knobSection")
         val app = RuntimeEnvironment.getApplication()
-        click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == app.getString(R.string.end_time_picker_button_confirm) } }
         click { it.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
         // The set confirmation's start button starts a parking with that end time; its ongoing page opens.
         click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == app.getString(R.string.wheel_start_parking_confirmation_page_start_button) } }
@@ -275,6 +279,29 @@ class StartTest {
         is WebView -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** Drags across the top of the node tagged [tag], left to right, in small moves a frame apart. */
+    private fun dragAcrossTop(tag: String) {
+        fun tagged(root: ViewRootForTest): SemanticsNode? {
+            val queue = ArrayDeque(listOf(root.semanticsOwner.rootSemanticsNode))
+            while (queue.isNotEmpty()) queue.removeFirst().let { if (it.config.getOrNull(SemanticsProperties.TestTag) == tag) return it; queue.addAll(it.children) }
+            return null
+        }
+        val root = windows().flatMap(::composeRoots).first { tagged(it) != null }
+        val bounds = tagged(root)!!.boundsInRoot
+        val y = bounds.center.y - bounds.width / 3f
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, x: Float) {
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0)
+            event.source = InputDevice.SOURCE_TOUCHSCREEN
+            root.view.dispatchTouchEvent(event)
+            event.recycle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
+        send(MotionEvent.ACTION_DOWN, bounds.center.x)
+        for (i in 1..60) send(MotionEvent.ACTION_MOVE, bounds.center.x + 3f * i)
+        send(MotionEvent.ACTION_UP, bounds.center.x + 180f)
     }
 
     /** Clicks the first enabled node (in any window) that [match] accepts and has a click action. */
@@ -356,7 +383,7 @@ class StartTest {
         val component = (app as ParkingApp).generatedComponent() as AppComponent
         val cars = component.carHolder.get()
         runBlocking { cars.addCar(car) }
-        repeat(40) { if (cars.selectedVehicleFlow.value == null) settle(3) }
+        repeat(40) { if (cars.selectedVehicleFlow.value == null || cars.vehiclesFlow.value.isEmpty()) settle(3) }
         server.registerCard(phone, "**** 1111", "12/30")
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, DeepLinks.homeUri()).setComponent(launch.component)).setup()
