@@ -202,7 +202,7 @@ class AddEditVehicleScreenViewModel(
             ?.let {
                 when (it) {
                     CountryRegistry.spain -> licensePlateValidator.matchesStandardCarVehiclePattern(licensePlateNumber)
-                    CountryRegistry.sweden -> licensePlateValidator.matchesTrailerVehiclePattern(licensePlateNumber)
+                    CountryRegistry.slovenia -> licensePlateValidator.matchesTrailerVehiclePattern(licensePlateNumber)
                     CountryRegistry.faroeIslands -> licensePlateValidator.matchesTaxiVehiclePattern(licensePlateNumber)
                     CountryRegistry.hungary -> licensePlateValidator.matchesMotorcycleVehiclePattern(licensePlateNumber)
                     CountryRegistry.portugal -> licensePlateValidator.matchesTractorVehiclePattern(licensePlateNumber)
