@@ -40,6 +40,7 @@ import kotlinx.coroutines.launch
 import net.quarotro.android.carrepo.models.Car
 import net.quarotro.android.carrepo.models.ParkingUserFeature
 import net.quarotro.android.vehicle.management.components.HandleVehicleOperationState
+import net.quarotro.android.vehicle.plate.toVehicleListItemUiModel
 import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.list.RallyListItem
 import net.quarotro.rally.components.list.RallyListRow
@@ -51,6 +52,7 @@ import unnamed.paddedDivider
 import unnamed.LocalColorPalette
 import unnamed.LocalRallyIcons
 import unnamed.LocalAppTypography
+import unnamed.LocalRallyIllustrations
 import net.quarotro.android.vehicle.management.R
 
 /**
@@ -107,7 +109,11 @@ private fun EmptyVehicleList(modifier: Modifier = Modifier) {
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        // The empty-list illustration waits in VehicleListScreenKt.2.kt.
+        Image(
+            painter = painterResource(LocalRallyIllustrations.current.noVehicle),
+            contentDescription = null,
+            modifier = Modifier.fillMaxWidth().height(285.dp),
+        )
         Text(
             text = stringResource(R.string.vehiclemanagement_empty_list_title),
             modifier = Modifier.padding(top = 16.dp),
@@ -159,6 +165,7 @@ private fun VehicleList(
     vehicleNeedsRegionUpdate: (Car) -> Boolean,
     showLicensePlate: Boolean,
     showAddVehicleButton: Boolean,
+    showPlateCountry: Boolean,
     modifier: Modifier = Modifier,
 ) {
     val carIcon = LocalRallyIcons.current.carIcon
@@ -179,6 +186,7 @@ private fun VehicleList(
                             onInfoClick,
                             vehicleNeedsRegionUpdate,
                             showLicensePlate,
+                            showPlateCountry
                         )
                     }
                     // Dividers go only between rows, so a list of n cars gets n - 1 dividers.
@@ -222,7 +230,7 @@ private fun VehicleList(
                     ) {
                         // In Select mode the info icons are never drawn, so a no-op info callback
                         // and a constant false region check are passed.
-                        VehicleListItem(mode, car, {}, { false }, showLicensePlate)
+                        VehicleListItem(mode, car, {}, { false }, showLicensePlate, showPlateCountry)
                     }
                     // This compares against itemCount, not cars.size. With the add button present,
                     // the last car still gets a divider before the button row.
@@ -256,6 +264,7 @@ private fun VehicleListItem(
     onInfoClick: (String) -> Unit,
     vehicleNeedsRegionUpdate: (Car) -> Boolean,
     showLicensePlate: Boolean,
+    showPlateCountry: Boolean,
     modifier: Modifier = Modifier,
 ) {
     Row(
@@ -263,10 +272,16 @@ private fun VehicleListItem(
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        // The plate drawn in place of the name (showLicensePlate) waits in VehicleListScreenKt.2.kt.
-        // Without plates, the name column takes the remaining width so the trailing icons stay
-        // at the end.
-        CarItem(car, Modifier.weight(1f))
+        if (showLicensePlate) {
+            net.quarotro.android.vehicle.plate.VehicleListItem(
+                car.toVehicleListItemUiModel(showPlateCountry),
+                Modifier.weight(1f)
+            )
+        } else {
+            // Without plates, the name column takes the remaining width so the trailing icons stay
+            // at the end.
+            CarItem(car, Modifier.weight(1f))
+        }
         if (mode is VehicleScreenMode.Manage) {
             Row {
                 // A null parkingUserFeature counts as disabled, so no icon button is shown.
@@ -398,6 +413,7 @@ fun VehicleScreen(
                     vehicleNeedsRegionUpdate = vehicleNeedsRegionUpdate,
                     showLicensePlate = viewState.isLpUiInListItemEnabled,
                     showAddVehicleButton = showAddVehicleButton,
+                    showPlateCountry = viewState.isDefaultVehicleEnabled,
                 )
             }
         }
