@@ -5,9 +5,9 @@ package unnamed
  * when unknown.
  */
 data class VehicleIdentifierImpl(
-    val licenseNumber: String,
-    val countryCode: String? = null,
+    override val licenseNumber: String,
+    override val countryCode: String? = null,
     val regionCode: String? = null,
-)
+) : LicensePlateData
 
 typealias VehicleIdentifier = VehicleIdentifierImpl

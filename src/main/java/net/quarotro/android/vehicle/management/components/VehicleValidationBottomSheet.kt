@@ -21,6 +21,8 @@ import androidx.compose.ui.unit.dp
 import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.TextButton
 
+import net.quarotro.android.vehicle.plate.LpnContent
+import net.quarotro.android.vehicle.plate.LpnStyle
 import unnamed.LocalColorPalette
 import unnamed.LocalIcons
 import unnamed.LocalAppTypography
@@ -102,7 +104,12 @@ fun showVehicleValidation(
             )
         }
         Spacer(modifier = Modifier.height(16.dp))
-        // The plate drawing waits in VehicleValidationBottomSheet.2.kt.
+        // The plate is centred while the rest of the column stays start-aligned.
+        LpnContent(
+            data = vehicleValidationSheetContentData.vehicleIdentifier,
+            modifier = Modifier.align(Alignment.CenterHorizontally),
+            lpnStyle = LpnStyle.LARGE
+        )
         Spacer(modifier = Modifier.height(8.dp))
         // The make/model line appears only when make is non-null, so a model without a make is
         // never shown.
