@@ -20,9 +20,6 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.rememberTopAppBarState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.unit.dp
@@ -34,6 +31,7 @@ import kotlinx.collections.immutable.toImmutableList
 import net.quarotro.android.subscriptions.navigation.SubscriptionPackageDetailsCallbacks
 import net.quarotro.android.subscriptions.repo.models.BannerType
 import net.quarotro.android.subscriptions.repo.models.DetailsContentType
+import net.quarotro.android.subscriptions.ui.components.RenderActionState
 import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.list.RallyList
@@ -120,36 +118,22 @@ internal fun SubscriptionPackageDetailsScreen(
 }
 
 /**
- * The page's one-time UI actions: the action's alert to confirm and a failure's message go through the list page's
- * handler (SubscriptionsEventHandler); a success hands the action type on (callbacks.dialogState: the e-mail step first
- * when one follows), the payment row opens the payment methods or the device selector.
+ * The page's one-time UI actions through components.RenderActionState: the action's alert to confirm and a failure's
+ * message in its sheet; a success's popup, then the action type handed on (callbacks.dialogState: the e-mail step first
+ * when one follows); the payment row opens the payment methods or the device selector.
  */
 @Composable
 private fun PackageDetailsEventHandler(
     viewState: SubscriptionPackageDetailsViewModel.State,
     callbacks: SubscriptionPackageDetailsCallbacks,
 ) {
-    val currentCallbacks by rememberUpdatedState(callbacks)
-    val action = (viewState.actionState as? UC.Content)?.value
-    LaunchedEffect(action) {
-        when (action) {
-            is SubscriptionUiAction.HandleSubscriptionActionSuccess ->
-                currentCallbacks.dialogState(action.subscriptionActionType, action.navigateToAddEmail)
-            SubscriptionUiAction.OpenPayments -> currentCallbacks.navigator()
-            SubscriptionUiAction.OpenPaymentDeviceSelector -> currentCallbacks.paymentFlow()
-            else -> Unit
-        }
-    }
-    SubscriptionsEventHandler(
-        state = SubscriptionsViewModel.SubscriptionState(actionState = viewState.actionState),
-        onPackageClick = {},
-        onNavigateToPhoneValidation = { _, _, _ -> },
-        onOperationResult = {},
-        onUpsellMessageSeen = {},
+    RenderActionState(
+        state = viewState.actionState,
+        onSubscriptionActionSuccess = { type, navigateToAddEmail -> callbacks.dialogState(type, navigateToAddEmail) },
         onConsumeEvent = callbacks.onConsumeEvent,
-        onActionConfirmed = callbacks.onActionConfirmed,
-        onRetry = {},
-        onClose = callbacks.onNavigateBack,
+        onConfirmAction = callbacks.onActionConfirmed,
+        onShowSheetDialog = { callbacks.navigator() },
+        onShowLoadingDialog = { callbacks.paymentFlow() },
     )
 }
 

@@ -28,6 +28,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation
 import net.quarotro.android.subscriptions.repo.models.BannerType
 import net.quarotro.android.subscriptions.repo.models.SubscriptionActionType
+import net.quarotro.android.subscriptions.ui.components.RenderActionState
 import net.quarotro.rally.components.indicator
 import net.quarotro.rally.components.IndicatorSize
 import net.quarotro.rally.components.IndicatorColor
@@ -280,14 +281,17 @@ private fun SubscriptionsScaffold(
         }
         // Placed inside the Scaffold content so it sees the same state on each recomposition as
         // the list.
+        RenderActionState(
+            state.actionState,
+            { type, _ -> onOperationResult(SubscriptionsNavigation.SubscriptionNavigationResult.SubscriptionActionCompleted(type)) },
+            onConsumeEvent,
+            onActionConfirmed,
+            onNavigateToPhoneValidation,
+            onPackageClick,
+        )
         SubscriptionsEventHandler(
             state = state,
-            onPackageClick = onPackageClick,
-            onNavigateToPhoneValidation = onNavigateToPhoneValidation,
-            onOperationResult = onOperationResult,
             onUpsellMessageSeen = onUpsellMessageSeen,
-            onConsumeEvent = onConsumeEvent,
-            onActionConfirmed = onActionConfirmed,
             onRetry = onRetry,
             onClose = onClose,
         )

@@ -10,6 +10,7 @@ import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import com.laimiux.lce.UC
 import net.quarotro.android.subscriptions.repo.models.Alert
 import net.quarotro.android.subscriptions.repo.models.SubscriptionActionType
 import net.quarotro.android.subscriptions.ui.SubscriptionUiAction
@@ -20,8 +21,7 @@ import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.rally.components.UiMessageState
 import unnamed.CommonStrings
 import unnamed.PopUpData
-import unnamed.SelectableValue
-import unnamed.SubscriptionActionResult
+import unnamed.StartEmailFlowAfterSuccess
 import unnamed.SubscriptionStrings
 
 // Keeps a pending alert and its positive action across recreation.
@@ -67,11 +67,11 @@ public fun showActionBottomSheet(
 
 @Composable
 public fun RenderActionState(
-    state: SelectableValue<out SubscriptionUiAction?>,
-    onSubscriptionActionSuccess: (SubscriptionActionType, SubscriptionActionResult) -> Unit,
+    state: UC<SubscriptionUiAction>,
+    onSubscriptionActionSuccess: (SubscriptionActionType, StartEmailFlowAfterSuccess?) -> Unit,
     onConsumeEvent: () -> Unit,
     onConfirmAction: () -> Unit,
-    onShowErrorDialog: (Long, String, String) -> Unit = { _, _, _ -> },
+    onShowErrorDialog: (Long, String, String?) -> Unit = { _, _, _ -> },
     onAlertError: (Long) -> Unit = {},
     onShowSheetDialog: () -> Unit = {},
     onShowLoadingDialog: () -> Unit = {},
@@ -98,7 +98,7 @@ public fun RenderActionState(
         mutableStateOf<Pair<Alert, PositiveAction>?>(null)
     }
     // A null action is treated as Unit, which does nothing and is not consumed.
-    val value = state.value ?: SubscriptionUiAction.Unit
+    val value = (state as? UC.Content)?.value ?: SubscriptionUiAction.Consumed
     val popUpData = remember {
         mutableStateOf<PopUpData?>(null)
     }
@@ -110,7 +110,7 @@ public fun RenderActionState(
         when (value) {
             is SubscriptionUiAction.HandleSubscriptionActionSuccess -> {
                 popUpData.value = PopUpData(
-                    when (value.actionType) {
+                    when (value.subscriptionActionType) {
                         SubscriptionActionType.SUBSCRIBE, SubscriptionActionType.RENEW ->
                             context.getString(SubscriptionStrings.b2cs_subscription_activated)
                         SubscriptionActionType.SUBSCRIBE_TRIAL, SubscriptionActionType.RENEW_TRIAL ->
@@ -124,7 +124,7 @@ public fun RenderActionState(
                     }, {
                         // The success callback runs only when the popup is dismissed, not when the
                         // action arrives.
-                        currentOnSubscriptionActionSuccess.value(value.actionType, value.result)
+                        currentOnSubscriptionActionSuccess.value(value.subscriptionActionType, value.navigateToAddEmail)
                     })
             }
 
@@ -135,20 +135,20 @@ public fun RenderActionState(
             }
 
             // Nothing to handle, so the event is not consumed.
-            SubscriptionUiAction.Unit -> return@LaunchedEffect
+            SubscriptionUiAction.Consumed -> return@LaunchedEffect
 
             is SubscriptionUiAction.ShowAlert -> {
                 // A plain alert gets an OK button and no second button, paired with
                 // PositiveAction.NONE.
                 alertData.value = Alert(
-                    value.content.first,
-                    value.content.second,
+                    value.data.first,
+                    value.data.second,
                     context.getString(CommonStrings.generic_ok),
                     null
                 ) to PositiveAction.NONE
             }
 
-            is SubscriptionUiAction.AddDiscountError -> {
+            is SubscriptionUiAction.AskForConfirmation -> {
                 alertData.value = value.alert to PositiveAction.CONFIRM
             }
 
@@ -156,13 +156,13 @@ public fun RenderActionState(
                 alertData.value = value.alert to PositiveAction.DESTRUCTIVE
             }
 
-            is SubscriptionUiAction.OpenDetails -> currentOnAlertError.value(value.id)
+            is SubscriptionUiAction.OpenDetails -> currentOnAlertError.value(value.packageId)
             is SubscriptionUiAction.OpenPhoneValidation -> currentOnShowErrorDialog.value(
                 value.component1(),
                 value.component2(),
                 value.component3()
             )
-            is SubscriptionUiAction.HandlePhoneNumberValidationCompleted -> currentOnAlertError.value(value.id)
+            is SubscriptionUiAction.HandlePhoneNumberValidationCompleted -> currentOnAlertError.value(value.packageId)
             SubscriptionUiAction.OpenPayments -> currentOnShowSheetDialog.value()
             SubscriptionUiAction.OpenPaymentDeviceSelector -> currentOnShowLoadingDialog.value()
         }
@@ -181,7 +181,7 @@ public fun RenderActionState(
             {
                 // The dismiss callback runs before the popup state is cleared; after clearing, the
                 // popup is no longer composed.
-                popUpDataValue.onDismiss?.invoke()
+                popUpDataValue.onSubscriptionActionSucceeded?.invoke()
                 popUpData.value = null
             }
         )
