@@ -453,6 +453,21 @@ class CorporateNavigatorImpl(
         navigateTo(destination)
     }
 
+    // The form's read-more opens the corporate info modal; an e-mail already in use opens the existing account's
+    // first step with the form as typed (as navigateToRegistrationFormCompletion opens its second step).
+    fun navigateToCorporateInfoScreen() {
+        val destination = CorporateInfoModalRoute.render {}
+        navigateTo(destination)
+    }
+
+    fun navigateToExistingAccountScreen(
+        navigationSource: String,
+        registrationFormArg: CorporateRegistrationFormArgProvider.Companion.ArgModel,
+    ) {
+        val destination = ExistingAccountFirstStepRoute.render(BuildRouteLambda(navigationSource, registrationFormArg))
+        navigateTo(destination)
+    }
+
     override fun navigateToOrganizationDetails() {
         val destination = OrganisationDetailsModalRoute.render {}
         navigateTo(destination)

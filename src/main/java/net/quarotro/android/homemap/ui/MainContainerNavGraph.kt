@@ -70,6 +70,7 @@ import unnamed.Refreshable
 import unnamed.TypedNavigator
 import unnamed.NavigationHandler
 import unnamed.registerGraphs
+import unnamed.registerCorporateRoute
 
 // Registers every destination of the main container nav host.
 @Suppress("LongParameterList", "CognitiveComplexMethod")
@@ -84,6 +85,7 @@ internal class MainContainerNavGraph(
     val navigationRoot: NavigationPermitsHolder,
     val reservationsNavigation: ReservationsNavigation,
     val homeNavigation: BooleanListener,
+    val parkingNavigation: RecordStore,
     val noteNavigation: NoteNavigationHandler,
     val mapNavigation: PaymentDeviceSelectorNavigation,
     val paymentSettingsNavigation: PaymentSettingsNavigator,
@@ -216,6 +218,9 @@ internal class MainContainerNavGraph(
         // corporateNavigation, the account deletion and licence scanner starts) wait in MainContainerNavGraph.2.kt; until
         // they compile they do nothing.
         graphBuilder.addAccountGraph(homeNavigation, {}, {}, {}, { _, _ -> }, { _, _, _, _, _, _ -> }, {}, {})
+        // The corporate graph (RecordStoreNavGraph.register is registerCorporateRoute; parkingNavigation is the host's
+        // corporateNavigation): the registration flow, where the menu's Business item goes.
+        graphBuilder.registerCorporateRoute(navigator, parkingNavigation)
 
         // The parking summary, opened from a history row or after a stop. Its back goes to the
         // home's root when the summary's route asks for it, else one screen up (ActionLambda15

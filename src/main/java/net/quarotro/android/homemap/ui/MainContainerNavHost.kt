@@ -395,6 +395,7 @@ internal fun MainContainerNavHost(
                         permitsNavigation,
                         reservationsNavigation,
                         accountPageNavigation,
+                        corporateNavigation,
                         noteNavigation,
                         paymentDeviceSelectorNavigation,
                         paymentSettingsNavigation,

@@ -118,10 +118,10 @@ import unnamed.navigateToPaymentSettings
 
 // --- constructor parameters moved with the host's second move (session 6): nothing left in invoke() reads them and
 // MainContainerNavHost.2.kt holds the arguments that fed them (their place in the 28-parameter list: 2, 3, 7, 10, 11,
-// 13, 14, 16, 20, 26, 27)
+// 13, 14, 16, 20, 26, 27; wave 24, corporate3: parkingNavigation is back in the class after homeNavigation, the host
+// passes its corporateNavigation)
     val navigateCallback: Function3<Any?, Any?, Any?, Unit>,
     val accountDeletionNavigation: Refreshable,
-    val parkingNavigation: RecordStore,
     val expenseManagementNavigation: ParkingTimer,
     val discountNavigation: DiscountsController,
 
@@ -141,6 +141,8 @@ import unnamed.navigateToPaymentSettings
 // Note: homeNavigation is the host's accountPageNavigation and parkingNavigation its corporateNavigation (account and corporate graphs).
 // Session 11 wave 23 (accountpage2): HomeNavGraph.register is unnamed/AccountGraph.kt's addAccountGraph (same 8 parameters);
 //   the call stands in the file (after the reservations block) with do-nothing callbacks in place of the ones below.
+// Wave 24 (corporate3): RecordStoreNavGraph.register(graphBuilder, navigator, parkingNavigation) is
+//   registerCorporateRoute(navigator, parkingNavigation) (same parameters); it stands in the file after addAccountGraph.
         // Home receives four RecordStore adapters over the same parkingNavigation, plus entry
         // points into account deletion and license scanning. Both of those graphs are registered
         // later in this method.
@@ -155,7 +157,6 @@ import unnamed.navigateToPaymentSettings
             accountDeletionNavigation::startFlow,
             licenseScannerNavigation::startFlow,
         )
-        RecordStoreNavGraph.register(graphBuilder, navigator, parkingNavigation)
 
 // WAITS FOR: NoteStartRoute, NoteGraphRoute, NoteGraphContent, MapNavGraph (declared nowhere; mapNavigation is the payment device selector).
         graphBuilder.navigation(

@@ -181,8 +181,8 @@ import unnamed.navigateToPaymentSettings
 
 // Arguments of MainContainerNavGraph(...), each at its place in the list of the first commit: parkingNavigation, activeSessionsNavigation, onParkingStartComplete, onStartCameraParkFromAutoAnpr after bottomSheetState; b2cSubscriptionsNavigation after permitsNavigation; corporateNavigation, noteNavigation after accountPageNavigation; expenseManagementNavigation, paymentSettingsNavigation, priceDetailsNavigation after paymentDeviceSelectorNavigation; notificationSettingsNavigation after chatbotNavigation; discountNavigation, emailManagementNavigation after inboxNavigation; parkingFlowLauncher, ongoingParkingNavigation, appFeatureConfig, navigationState after onShowLocalParkerDialog (wave 21, parkreg: parkingNavigation, activeSessionsNavigation, onStartCameraParkFromAutoAnpr, noteNavigation, priceDetailsNavigation, parkingFlowLauncher, ongoingParkingNavigation, appFeatureConfig and navigationState are in the host's call; onParkingStartComplete waits as the graph's navigateCallback does, see homemap/ui/ParkingCallbacks.2.kt; wave 23, paysettings2: paymentSettingsNavigation is in the host's call; wave 23, emailpage: emailManagementNavigation is in the host's call):
 // (wave 24, subscriptions2: b2cSubscriptionsNavigation is in the host's call, as the graph's last parameter subscriptionsNavigation.)
+// (wave 24, corporate3: corporateNavigation is in the host's call after accountPageNavigation, as the graph's parkingNavigation.)
                         onParkingStartComplete,
-                        corporateNavigation,
                         expenseManagementNavigation,
                         discountNavigation,
 

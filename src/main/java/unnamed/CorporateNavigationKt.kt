@@ -1,7 +1,6 @@
 package unnamed
 
 import net.quarotro.android.corporate.feature.entrypoint.ui.navigation.CorporateNavGraphBuilder
-import unnamed.CorporateArguments
 import androidx.navigation.NavGraphBuilder
 import unnamed.RecordStore
 import unnamed.TypedNavigator
@@ -10,18 +9,13 @@ fun NavGraphBuilder.registerCorporateRoute(
     navigator: TypedNavigator,
     navigation: RecordStore,
 ) {
-    // Only navigation objects that are CorporateArguments are accepted; any other RecordStore
+    // Only navigation objects that rememberCorporateNavigation creates are accepted; any other RecordStore
     // fails fast when the graph is built.
-    if (navigation !is CorporateArguments) {
+    if (navigation !is CorporateNavigatorImpl) {
         error("use rememberCorporateNavigation to create CorporateNavigation")
     }
 
-    composable(
-        route = CorporateRoute.EntryPointRoute,
-        navArguments = CorporateRoute.Arguments.EntryPoint.navArguments,
-        content = CorporateNavGraphBuilder(
-            arguments = navigation,
-            typedNavigator = navigator,
-        ),
-    )
+    // The corporate routes are added to this graph (the registration flow's nested graph at
+    // CorporateRoute.ContactRoute.EntryPoint, where navigateToCorporateFlow goes).
+    CorporateNavGraphBuilder(navigation, navigator).invoke(this)
 }

@@ -1,4 +1,19 @@
-package net.quarotro.android.corporate.feature.entrypoint.ui.navigation
+// Piece of CorporateNavGraphBuilder.kt (corporate3, wave 24): the lines that wait, verbatim. WAITS FOR:
+// SimplifiedBackAction, SimplifiedDismissAction, SimplifiedBackWithResultAction, SimplifiedRegistrationFlowNavGraphBuilder,
+// RegistrationDeeplinkConfig, OrganizationDetailsDismissAction/DeeplinkConfig/Route, OrganizationDetailsNavContent,
+// ContactDeeplinkConfig, ContactModeNavGraphBuilder, corporateInfoNavGraph, PopupDialogEntryPoint, PopupDialogContent,
+// PopupDismissAction, PaymentsEntrypoint, PaymentsNavGraphComposable, PaymentsDismissAction, ReuseRoute,
+// ReuseB2CMoPComposable, ReuseDismissAction, AccountDetailsRoute/NavContent/BackAction/DismissAction, AddEmployee*
+// (route, modal route, deep link config, actions, nav entry, CorporateAddEmployeeNavGraph), CorporateEntryNavGraphBuilder,
+// EntryStartRoute, NestedFlowNavGraphBuilder, NestedFlowStartRoute, navigationRoute, navigationRouteWithChildren,
+// dialogRoute, buildDeepLink (pending or declared nowhere); the navigator's members navigateToNextAfterMoP,
+// navigateToPaymentsScreen, hasCorporateAccess, navigateToCorporate (CorporateNavigatorImpl declares none of them under
+// these names). In the file: the class's navigation is CorporateNavigatorImpl (the first commit's
+// DefaultCorporateNavigation/CorporateFlowFlags casts: its flag is shouldNavigateToRegistrationSimplifiedVariant), its
+// navigator TypedNavigator, the graph NavGraphBuilder; the standard registration graph is androidx's navigation(...)
+// at RegistrationEntrypoints.Entrypoint (RegistrationFlowRoute.Start) under CorporateRoute.ContactRoute.EntryPoint
+// (ContactRoute.RegistrationRoute).
+
 
 import androidx.compose.runtime.internal.composableLambdaInstance
 import net.quarotro.android.corporate.feature.accountdetails.navigation.AccountDetailsNavContent
@@ -56,26 +71,8 @@ import unnamed.dialogRoute
 import unnamed.navigationRoute
 import unnamed.navigationRouteWithChildren
 
-/**
- * Registers every corporate destination on a navigation graph; the route set depends on the
- * package experiment flag and on whether the user already has corporate access.
- */
-class CorporateNavGraphBuilder(
-    val navigation: CorporateArguments,
-    val navigator: AppNavigator
-) : (NavigationGraphBuilder) -> Unit {
-    override fun invoke(graph: NavigationGraphBuilder) {
-        // Throws ClassCastException unless the arguments object also implements
-        // CorporateFlowFlags; the flag is read once, so the route set is fixed for this build of
-        // the graph.
-        val simplifiedFlowEnabled = (navigation as CorporateFlowFlags).packageExperiment().invoke()
-        // Unchecked cast: any CorporateArguments that is not a DefaultCorporateNavigation fails
-        // here, before the checkNotNull below can report its message.
-        val corporateNavigation = navigation as DefaultCorporateNavigation
 
-        // Both branches register RegistrationRoute, so exactly one registration graph exists
-        // whichever way the flag goes.
-        if (simplifiedFlowEnabled) {
+// --- invoke(graph), the simplified branch (if (simplifiedFlowEnabled) { ... })
             /**
              * Corporate + Registration
              */
@@ -127,35 +124,8 @@ class CorporateNavGraphBuilder(
                     .map { buildDeepLink(ContactDeeplinkConfig(it, 1)) },
                 graphBuilder = ContactModeNavGraphBuilder(corporateNavigation)
             )
-        } else {
-            /**
-             * Corporate + Registration
-             */
-            val onBackClick = RegistrationBackAction(corporateNavigation, 0)
-            val onDismissClick = NavigationDismissAction(corporateNavigation, 1)
-            val onBackWithResult = RegistrationBackWithResultAction(corporateNavigation, 0)
-            checkNotNull(corporateNavigation as? DefaultCorporateNavigation) {
-                "use rememberCorporateNavigation to create CorporateNavigation"
-            }
-            // Both deep links land on the same standard registration graph, because no separate
-            // contact route exists in this branch.
-            graph.navigationRoute(
-                CorporateRoute.ContactRoute.RegistrationRoute,
-                RegistrationFlowRoute.Start,
-                deeplinks = listOf(
-                    "sampleapp://app/corporateRegistration",
-                    "sampleapp://app/corporateContact"
-                ).map { buildDeepLink(StandardDeeplinkConfig(it, 1)) },
-                graphBuilder = CorporateRegistrationFlowNavGraphBuilder(
-                    corporateNavigation,
-                    onBackClick,
-                    onDismissClick,
-                    navigator,
-                    onBackWithResult,
-                    CorporateAcquisitionFlowVariant.Standard,
-                )
-            )
 
+// --- invoke(graph), the standard branch, after the registration graph
             // The popup dialog destination is only registered in the standard flow.
             graph.dialogRoute(
                 PopupDialogEntryPoint,
@@ -165,7 +135,8 @@ class CorporateNavGraphBuilder(
                     PopupDialogContent(PopupDismissAction(corporateNavigation))
                 )
             )
-        }
+
+// --- invoke(graph), after the if/else
 
         // Payments, reuse, account details, entry and nested-flow routes are registered in both
         // flows.
@@ -251,5 +222,3 @@ class CorporateNavGraphBuilder(
             NestedFlowStartRoute,
             graphBuilder = NestedFlowNavGraphBuilder(0, corporateNavigation, navigator)
         )
-    }
-}

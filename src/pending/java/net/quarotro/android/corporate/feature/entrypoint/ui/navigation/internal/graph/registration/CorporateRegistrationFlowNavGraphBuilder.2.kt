@@ -1,6 +1,13 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-package net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal.graph.registration
+// Piece of CorporateRegistrationFlowNavGraphBuilder.kt (corporate3, wave 24): the graphs after the registration form in
+// invoke(builder), verbatim. WAITS FOR: organizationQueryNavGraph, OrganizationQueryCallback, addRevampV2Graph,
+// productPackageNavGraph, CorporateFlowLauncher, AcquisitionFlowLauncher, IndexedNavigatorCallback,
+// ProductPackageAcquisitionFlowLauncher, navigateToPayments, PaymentsRoute, z3c.d, ExistingAccountScreenContent,
+// ExistingAccountSecondStepScreenContent, thankYouNavGraph, InvoiceDeliveryScreenContent, TopUpEntrypoint,
+// TopUpScreenContent, corporateInfoNavGraph (pending or declared nowhere); the navigator's members experiment,
+// getAccountCreationStateResult, navigateToPaymentsScreen, navigateToReuseB2CMoPScreen,
+// navigateToExistingAccountSecondStepScreen, navigateToProductPackagesScreen, navigateToAddEmployeeScreen (the class's
+// navigator is CorporateNavigatorImpl, which declares none of them under these names; ExistingAccountRoute is
+// ExistingAccountFirstStepRoute).
 
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -41,42 +48,8 @@ import net.quarotro.android.corporate.feature.registrationform.ui.navigation.gra
 import androidx.navigation.NavGraphBuilder
 import unnamed.z3c
 
-/**
- * Registers every destination of the corporate registration flow on one builder, so a single
- * instance can be handed wherever a `(NavGraphBuilder) -> Unit` graph lambda is expected.
- */
-internal class CorporateRegistrationFlowNavGraphBuilder(
-    private val navigator: CorporateArguments,
-    private val onBackClick: UriPatternRouteFactory,
-    private val onDismissClick: BrazeThunk,
-    private val navigationArgs: NavigationCallback,
-    private val organizationQueryHandler: DispatchCallback2,
-    private val acquisitionFlowVariant: CorporateAcquisitionFlowVariant?
-) : (NavGraphBuilder) -> Unit {
-    /**
-     * Each destination is registered exactly once per call, and all screens share the same
-     * `onBackClick` and `onDismissClick` handlers.
-     */
-    override fun invoke(
-        builder: NavGraphBuilder
-    ) {
-        // The registration graph starts at `RegistrationEntrypoints.Registration` and reads the
-        // organization query result back through `navigator`, so it depends on the organization
-        // query graph below.
-        builder.registrationFormNavGraph(
-            RegistrationEntrypoints.Entrypoint,
-            navigator::navigateToCorporateInfoScreen,
-            navigator::navigateToOrganizationQueryScreen,
-            RegistrationNavigatorAction(navigator, 0),
-            navigator::navigateToExistingAccountScreen,
-            navigator::navigateToInvoiceDeliveryScreen,
-            navigator::navigateToThankYouScreen,
-            IndexedNavigatorAction(navigator, 1),
-            navigator::navigateToSubscriptionOverview,
-            navigator::navigateToAccountSelector,
-            navigator::getOrganizationQueryResult,
-            onBackClick
-        )
+
+// --- invoke(builder: NavGraphBuilder), after the registration form's graph
         // `organizationQueryHandler` is passed here wrapped with index 1 and again unwrapped to
         // the payments graph, so both graphs report through the same handler.
         builder.organizationQueryNavGraph(
@@ -159,5 +132,3 @@ internal class CorporateRegistrationFlowNavGraphBuilder(
         // The corporate info graph takes only the back handler; the registration graph navigates
         // to it through `navigator`.
         builder.corporateInfoNavGraph(onBackClick)
-    }
-}

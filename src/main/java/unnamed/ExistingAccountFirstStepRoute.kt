@@ -1,6 +1,7 @@
 package unnamed
 
 import net.quarotro.android.navigation.NavRouteImpl
+import androidx.navigation.NamedNavArgument
 
 /**
  * Start step of the existing account flow
@@ -10,19 +11,19 @@ object ExistingAccountFirstStepRoute : TextProvider2 {
     /**
      * The route carries the registration form argument and the navigation source key.
      */
-    val navRoute: NavRouteImpl = createRoute(
+    val navRoute: NavRouteImpl = createRouteDefaults(
         "existingAccountFirstStep",
-        listOf(REGISTRATION_FORM_NAV_TYPE),
-        listOf(NAVIGATION_SOURCE_KEY),
+        listOf(CorporateRegistrationFormArgReader.REGISTRATION_FORM_NAV_TYPE),
+        listOf(NavigationSourceSavedState.NAVIGATION_SOURCE_KEY),
     )
 
-    override fun route(): String = navRoute.route
+    override val label: String get() = navRoute.label
 
-    override fun arguments(): List<NavArgumentSpec> = navRoute.arguments()
+    override val children: List<NamedNavArgument> get() = navRoute.children
 
-    override fun buildRoute(block: (RouteArgsBuilder) -> Unit): String = navRoute.buildRoute(block)
+    override fun render(block: ArgsBinder.() -> Unit): String = navRoute.render(block)
 
-    override fun baseRoute(): String = navRoute.baseRoute()
+    override val contentDescription: String get() = navRoute.contentDescription
 
     /**
      * Every reference is the same object, so any ExistingAccountFirstStepRoute is equal. The fixed

@@ -1,0 +1,65 @@
+package net.quarotro.android.corporate.feature.entrypoint.ui.navigation
+
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.navigation
+import androidx.navigation.navDeepLink
+import net.quarotro.android.corporate.feature.common.CorporateAcquisitionFlowVariant
+import net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal.graph.registration.CorporateRegistrationFlowNavGraphBuilder
+import unnamed.CorporateNavigatorImpl
+import unnamed.CorporateRoute
+import unnamed.RegistrationEntrypoints
+import unnamed.TypedNavigator
+
+/**
+ * Registers every corporate destination on a navigation graph; the route set depends on the
+ * package experiment flag and on whether the user already has corporate access.
+ */
+class CorporateNavGraphBuilder(
+    val navigation: CorporateNavigatorImpl,
+    val navigator: TypedNavigator
+) : (NavGraphBuilder) -> Unit {
+    override fun invoke(graph: NavGraphBuilder) {
+        // The flag is read once, so the route set is fixed for this build of the graph.
+        val simplifiedFlowEnabled = navigation.shouldNavigateToRegistrationSimplifiedVariant()
+        val corporateNavigation = navigation
+
+        // Both branches register RegistrationRoute, so exactly one registration graph exists
+        // whichever way the flag goes.
+        if (simplifiedFlowEnabled) {
+            // The simplified flow's graphs (registration, corporate info, organisation details, contact mode) wait in
+            // CorporateNavGraphBuilder.2.kt.
+        } else {
+            /**
+             * Corporate + Registration
+             */
+            val onBackClick = { corporateNavigation.dismissPage() }
+            val onDismissClick = { corporateNavigation.dismissFlow() }
+            val onBackWithResult = corporateNavigation.dismissPageWithResult
+            checkNotNull(corporateNavigation as? CorporateNavigatorImpl) {
+                "use rememberCorporateNavigation to create CorporateNavigation"
+            }
+            // Both deep links land on the same standard registration graph, because no separate
+            // contact route exists in this branch.
+            graph.navigation(
+                RegistrationEntrypoints.Entrypoint.contentDescription,
+                CorporateRoute.ContactRoute.EntryPoint.contentDescription,
+                CorporateRoute.ContactRoute.EntryPoint.children,
+                deepLinks = listOf(
+                    "sampleapp://app/corporateRegistration",
+                    "sampleapp://app/corporateContact"
+                ).map { navDeepLink { uriPattern = it } },
+                builder = CorporateRegistrationFlowNavGraphBuilder(
+                    corporateNavigation,
+                    onBackClick,
+                    onDismissClick,
+                    navigator,
+                    onBackWithResult,
+                    CorporateAcquisitionFlowVariant.Standard,
+                )
+            )
+        }
+
+        // The popup dialog (standard flow), payments, reuse, account details, add-employee, entry and nested-flow routes
+        // wait in CorporateNavGraphBuilder.2.kt.
+    }
+}

@@ -1,0 +1,49 @@
+package net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal.graph.registration
+
+import net.quarotro.android.corporate.feature.common.CorporateAcquisitionFlowVariant
+import unnamed.CorporateNavigatorImpl
+import unnamed.RegistrationEntrypoints
+import unnamed.TypedNavigator
+import net.quarotro.android.corporate.feature.registrationform.ui.navigation.graph.registrationFormNavGraph
+import androidx.navigation.NavGraphBuilder
+
+/**
+ * Registers every destination of the corporate registration flow on one builder, so a single
+ * instance can be handed wherever a `(NavGraphBuilder) -> Unit` graph lambda is expected.
+ */
+internal class CorporateRegistrationFlowNavGraphBuilder(
+    private val navigator: CorporateNavigatorImpl,
+    private val onBackClick: () -> Unit,
+    private val onDismissClick: () -> Unit,
+    private val navigationArgs: TypedNavigator,
+    private val organizationQueryHandler: (String?) -> Unit,
+    private val acquisitionFlowVariant: CorporateAcquisitionFlowVariant?
+) : (NavGraphBuilder) -> Unit {
+    /**
+     * Each destination is registered exactly once per call, and all screens share the same
+     * `onBackClick` and `onDismissClick` handlers.
+     */
+    override fun invoke(
+        builder: NavGraphBuilder
+    ) {
+        // The registration graph starts at `RegistrationEntrypoints.Registration` and reads the
+        // organization query result back through `navigator`, so it depends on the organization
+        // query graph below.
+        builder.registrationFormNavGraph(
+            RegistrationEntrypoints.Entrypoint,
+            navigator::navigateToCorporateInfoScreen,
+            navigator::navigateToOrganizationQueryScreen,
+            { navigationSource, registrationFormArg -> navigator.navigateToCorporateDetails(navigationSource, null, registrationFormArg) },
+            navigator::navigateToExistingAccountScreen,
+            navigator::navigateToInvoiceDeliveryScreen,
+            navigator::navigateToThankYouScreen,
+            { navigator.navigateToAccount() },
+            navigator::navigateToSubscriptionOverview,
+            navigator::navigateToAccountSelector,
+            navigator::getOrganizationQueryResult,
+            onBackClick
+        )
+        // The organisation query, product package, payments, existing account, thank-you, invoice delivery, top-up and
+        // corporate info destinations wait in CorporateRegistrationFlowNavGraphBuilder.2.kt.
+    }
+}
