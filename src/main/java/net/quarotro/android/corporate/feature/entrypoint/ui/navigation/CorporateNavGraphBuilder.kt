@@ -43,7 +43,6 @@ class CorporateNavGraphBuilder(
             graph.navigation(
                 RegistrationEntrypoints.Entrypoint.contentDescription,
                 CorporateRoute.ContactRoute.EntryPoint.contentDescription,
-                CorporateRoute.ContactRoute.EntryPoint.children,
                 deepLinks = listOf(
                     "sampleapp://app/corporateRegistration",
                     "sampleapp://app/corporateContact"
