@@ -404,6 +404,7 @@ internal class ActivityComponentImpl(
         builder.put("net.quarotro.android.subscriptions.ui.SubscribeToParkViewModel", present)
         builder.put("n3i", present)
         builder.put("net.quarotro.android.subscriptions.ui.SubscriptionPackageDetailsViewModel", present)
+        builder.put("net.quarotro.android.corporate.feature.registrationform.ui.viewmodel.registrationform.CorporateRegistrationFormViewModel", present)
         builder.put("g5i", present)
         builder.put("net.quarotro.android.subscriptions.ui.SubscriptionUpsellViewModel", present)
         builder.put("net.quarotro.android.subscriptions.ui.SubscriptionsViewModel", present)

@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.quarotro.android.corporate.repository.implementation.CorporateDropOffRepositoryImpl;
+import net.quarotro.android.corporate.feature.registrationform.ui.viewmodel.registrationform.delegate.formsubmission.FormSubmissionDelegateImpl;
+import net.quarotro.android.corporate.feature.registrationform.ui.viewmodel.registrationform.delegate.formholder.FormHolderDelegateImpl;
+import net.quarotro.android.corporate.feature.registrationform.ui.viewmodel.registrationform.CorporateRegistrationFormViewModel;
+import android.view.accessibility.AccessibilityManager;
 import net.quarotro.android.parking.flows.startstop.cards.StartStopSessionItem;
 import net.quarotro.android.parking.flows.set.cards.SetSession;
 import net.quarotro.android.parking.flows.set.cards.SetActiveSessionsProvider;
@@ -354,6 +359,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.payments.paymentmethods.start.PaymentMethodsStartViewModel", new SwitchingProvider<>(this, 98));
         builder.put("net.quarotro.android.subscriptions.ui.SubscriptionsViewModel", new SwitchingProvider<>(this, 150));
         builder.put("net.quarotro.android.subscriptions.ui.SubscriptionPackageDetailsViewModel", new SwitchingProvider<>(this, 151));
+        builder.put("net.quarotro.android.corporate.feature.registrationform.ui.viewmodel.registrationform.CorporateRegistrationFormViewModel", new SwitchingProvider<>(this, 130));
         builder.put("net.quarotro.android.mvp.activities.HelpActivityViewModel", new SwitchingProvider<>(this, 170));
         builder.put("net.quarotro.android.payments.chrometab.viewmodel.ChromeTabViewModel", new SwitchingProvider<>(this, 171));
         return LazyClassKeyMap.of(builder.buildOrThrow());
@@ -1341,6 +1347,25 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             appComponent.configBehaviorProvider2.get(), appComponent.paymentDataRepo.get(),
                             new PaymentActionUrlHelper(), appComponent.createPlatformInfo(), errorState,
                             appComponent.configBehaviorProvider.get());
+                }
+                case 130: {
+                    // The corporate registration form: its fields (cached in the app's key-value store), its submission (the
+                    // organisation check of the registration target countries, else the contact-me request with the user's
+                    // phone), its forward navigation (the registration flow's: invoice details after a checked organisation),
+                    // its sheet, the drop-off of a form closed unsent, all over the corporate API in a scope that ends with the
+                    // view model.
+                    AppComponent appComponent = this.component.appComponent;
+                    SavedStateHandle savedStateHandle = this.component.savedStateHandle;
+                    LoggedInChecker marketCountryProvider = new LoggedInChecker(appComponent.configBehaviorProvider.get());
+                    CloseableCoroutineScope viewModelScope = this.component.scopeEndingWithViewModel();
+                    String countryCode = appComponent.phoneUserHelperProvider.get().getCountryIso();
+                    CorporateApi corporateApi = appComponent.retrofitProvider.get().create(CorporateApi.class);
+                    CorporateRegistrationFormRepositoryImpl repository = new CorporateRegistrationFormRepositoryImpl(corporateApi, appComponent.getCrashReporter(), appComponent.profileStatusRepoProvider.get(), MoshiModule.provideMoshi(appComponent.corporateModule2));
+                    AccessibilityManager accessibilityManager = (AccessibilityManager) appComponent.applicationContextModule.applicationContext.getSystemService(Context.ACCESSIBILITY_SERVICE);
+                    FormHolderDelegateImpl formHolder = new FormHolderDelegateImpl(new AccessibilityHelper(accessibilityManager), new ParkingUserArgs(savedStateHandle), appComponent.accountRepositoryProvider.get(), repository, appComponent.userProvider.get(), countryCode, viewModelScope);
+                    FormSubmissionDelegateImpl formSubmission = new FormSubmissionDelegateImpl(repository, new CorporateDropOffRepositoryImpl(corporateApi, appComponent.getCrashReporter()), appComponent.phoneUserHelperProvider.get().getPhone(), countryCode, viewModelScope);
+                    CorporateDropOffDelegateImpl dropOffDelegate = new CorporateDropOffDelegateImpl(appComponent.tokenStoreProvider.get(), repository, countryCode, viewModelScope);
+                    return (T) new CorporateRegistrationFormViewModel(savedStateHandle, QuarotroDeepLinkReader.INSTANCE, new NavigationSourceSavedState(savedStateHandle), appComponent.accountRepositoryProvider.get(), new BusinessConfigFlags(appComponent.configBehaviorProvider2.get(), marketCountryProvider), new RegistrationFormViewModel(new NavigationSourceSavedState(savedStateHandle), true), new SheetDelegateImpl(), formHolder, formSubmission, new CorporateEventRecorder(appComponent.recorderHolder.get()), new DeepLinkClassifier(), appComponent.getCrashReporter(), dropOffDelegate, viewModelScope);
                 }
                 case 150: {
                     // The subscriptions list (the menu's Subscriptions item): plans of the personal account through
