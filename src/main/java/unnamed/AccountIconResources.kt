@@ -236,4 +236,7 @@ class AccountIconResources(
     @JvmField val passwordHiddenIcon: Int = hidePasswordIcon
     @JvmField val alert: Int = warningIcon
     @JvmField val back: Int = arrowLeftIcon
+    // The full-screen popup's message icons: a check in a circle for success, a cross in a circle for an error.
+    @JvmField val successIcon: Int = checkCircleIcon
+    @JvmField val errorIcon: Int = closeCircleIcon
 }

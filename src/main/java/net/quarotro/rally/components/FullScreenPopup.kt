@@ -1,7 +1,9 @@
 package net.quarotro.rally.components
 
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
@@ -13,6 +15,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.platform.LocalDensity
@@ -23,7 +26,10 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.compose.ui.window.SecureFlagPolicy
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import unnamed.IndicatorVisibilityContent
+import unnamed.PopupAnimatedContent
 import unnamed.SnackbarDurations
+import unnamed.ThemeColors
 
 val SlideOffsetDp = 48.dp
 
@@ -89,7 +95,18 @@ fun FullScreenPopup(
                     translationY = offset
                     alpha = opacity
                 }
-        )
+                .background(ThemeColors.current.fullScreenPopup.surfaceBright),
+            contentAlignment = Alignment.Center
+        ) {
+            // Each part gets the current state and draws only its own kind: the spinner and text
+            // while loading, the icon and message once the message comes.
+            AnimatedVisibility(visible = state is UiMessageState.Loading) {
+                IndicatorVisibilityContent(state)
+            }
+            AnimatedVisibility(visible = state is UiMessageState.Message) {
+                PopupAnimatedContent(state)
+            }
+        }
     }
 }
 

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -29,30 +30,30 @@ fun AnimatedVisibilityScope.PopupAnimatedContent(
         val iconRes: Int
         val iconTint: Color
         // Other message states render an empty column and stop before any icon or text.
-        if (popup !is UiMessageState.Popup) return@Column
+        if (popup !is UiMessageState.Message) return@Column
 
 
         // The when must cover every popup type, since both icon values are assigned only here.
         when (popup.type) {
             PopupType.SUCCESS -> {
-                iconRes = LocalIconResources.current.successIcon
-                iconTint = ThemeColors.current.status.success
+                iconRes = LocalIcons.current.successIcon
+                iconTint = ThemeColors.current.fullScreenPopup.primary
             }
             PopupType.ERROR -> {
-                iconRes = LocalIconResources.current.errorIcon
-                iconTint = ThemeColors.current.status.error
+                iconRes = LocalIcons.current.errorIcon
+                iconTint = ThemeColors.current.fullScreenPopup.error
             }
         }
         // The icon is decorative; the message text below carries the meaning.
-        ButtonIconProvider(painterResource(iconRes), null, Modifier.size(48.dp), iconTint)
+        Icon(painterResource(iconRes), null, Modifier.size(48.dp), iconTint)
 
         Spacer(Modifier.height(8.dp))
         Text(
             text = popup.message,
             modifier = Modifier.wrapContentHeight(),
-            color = ThemeColors.current.status.text,
+            color = ThemeColors.current.fullScreenPopup.onSurface,
             textAlign = TextAlign.Center,
-            style = ThemeTypography.current.body
+            style = LocalAppTypography.current.body
         )
 
         // Optional extra content is drawn last, under the message.

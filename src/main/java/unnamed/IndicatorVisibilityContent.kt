@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -37,18 +38,18 @@ fun AnimatedVisibilityScope.IndicatorVisibilityContent(indicator: UiMessageState
             net.quarotro.rally.components.indicator(
                 modifier = Modifier.clearAndSetSemantics {},
                 size = IndicatorSize.LARGE,
-                indicatorColor = IndicatorColor.Standard
+                color = IndicatorColor.Standard
             )
 
             // Fixed 8dp gap separates the spinner from the message.
             Spacer(Modifier.height(8.dp))
 
-            WeeselText(
+            Text(
                 text = loading.message,
                 modifier = Modifier.wrapContentSize(),
-                textColor = LocalColorPalette.current.content.secondary,
+                color = LocalColorPalette.current.contentSecondary,
                 textAlign = TextAlign.Center,
-                typography = LocalAppTypography.current.body
+                style = LocalAppTypography.current.body
             )
         }
     }
