@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps each reuse state to a payment device availability before passing it on.
  */
-class ReuseStatusCollector(private val downstream: FlowCollector<PaymentDeviceAvailability>) : FlowCollector<ReuseB2CMoPState> {
-    override suspend fun emit(value: ReuseB2CMoPState) {
+class ReuseStatusCollector(private val downstream: FlowCollector<PaymentDeviceAvailability>) : FlowCollector<ReuseB2CMoPState<PaymentDeviceAvailability>> {
+    override suspend fun emit(value: ReuseB2CMoPState<PaymentDeviceAvailability>) {
         // Only Success carries its own availability; loading, error or any other state becomes
         // NotAvailable.
         downstream.emit(

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Wraps an upstream of reuse states so collectors receive availability values instead.
  */
-class ReuseStatusFlow(private val upstream: Flow<ReuseB2CMoPState>) : Flow<PaymentDeviceAvailability> {
+class ReuseStatusFlow(private val upstream: Flow<ReuseB2CMoPState<PaymentDeviceAvailability>>) : Flow<PaymentDeviceAvailability> {
     override suspend fun collect(collector: FlowCollector<PaymentDeviceAvailability>) {
         // Each collect call wraps the given collector afresh, so every collection maps
         // independently.
