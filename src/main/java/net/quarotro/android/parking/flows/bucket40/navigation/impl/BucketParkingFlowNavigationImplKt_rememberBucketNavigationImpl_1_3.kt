@@ -10,7 +10,7 @@ private class BucketParkingFlowNavigationImplKt_rememberBucketNavigationImpl_1_3
   override fun invoke(p1: TextProvider2): Boolean {
     // An IllegalArgumentException from the receiver is reported as false.
     return try {
-  receiver.a(p1.getContentDescription())
+  receiver.getBackStackEntry(p1.contentDescription)
   true
 } catch (e: IllegalArgumentException) {
   false

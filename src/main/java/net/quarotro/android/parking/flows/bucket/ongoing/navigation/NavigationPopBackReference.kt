@@ -13,11 +13,11 @@ internal class NavigationPopBackReference(
     str: String,
     str2: String,
     i2: Int,
-) : AdaptedFunctionReference(i, obj, cls, str, str2, i2), () -> Unit {
+) : AdaptedFunctionReference(i, obj, cls, str, str2, i2), Function0<Any?> {
     /**
      * A receiver of another type throws ClassCastException here.
      */
     override fun invoke() {
-        (receiver as NavController).f()
+        (receiver as NavController).popBackStack()
     }
 }

@@ -32,7 +32,7 @@ class PlugStatusInfoJsonAdapter(moshi: Moshi) : JsonAdapter<PlugStatusInfo>() {
     private val floatAdapter = moshi.adapter<Float?>(Float::class.javaObjectType, emptySet(),
             "powerOutput")
 
-    private val tariffDetailsAdapter = moshi.adapter(TariffDetails::class.java, emptySet(),
+    private val tariffDetailsAdapter = moshi.adapter<TariffDetails?>(TariffDetails::class.java, emptySet(),
             "tariffDetails")
 
     /**
@@ -42,7 +42,7 @@ class PlugStatusInfoJsonAdapter(moshi: Moshi) : JsonAdapter<PlugStatusInfo>() {
     private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.java, emptySet(),
             "requiresDuration")
 
-    private val reliabilityInfoAdapter = moshi.adapter(ReliabilityInfo::class.java, emptySet(),
+    private val reliabilityInfoAdapter = moshi.adapter<ReliabilityInfo?>(ReliabilityInfo::class.java, emptySet(),
             "reliability")
 
     /**

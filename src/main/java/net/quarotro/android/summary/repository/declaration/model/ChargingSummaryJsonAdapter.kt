@@ -14,7 +14,7 @@ class ChargingSummaryJsonAdapter(moshi: Moshi) : JsonAdapter<ChargingSummary>() 
         "priceDetails", "actions"
     )
 
-    private val longAdapter = moshi.adapter(
+    private val longAdapter = moshi.adapter<Long?>(
         Long::class.java,
         emptySet(),
         "id"
@@ -23,37 +23,37 @@ class ChargingSummaryJsonAdapter(moshi: Moshi) : JsonAdapter<ChargingSummary>() 
     /**
      * Shared by orderChargingId and status since both are nullable strings.
      */
-    private val stringAdapter = moshi.adapter(
+    private val stringAdapter = moshi.adapter<String?>(
         String::class.java,
         emptySet(),
         "orderChargingId"
     )
 
-    private val chargingAreaAdapter = moshi.adapter(
+    private val chargingAreaAdapter = moshi.adapter<SummaryChargingArea?>(
         SummaryChargingArea::class.java,
         emptySet(),
         "chargingArea"
     )
 
-    private val carAdapter = moshi.adapter(
+    private val carAdapter = moshi.adapter<SummaryCar?>(
         SummaryCar::class.java,
         emptySet(),
         "car"
     )
 
-    private val timeAdapter = moshi.adapter(
+    private val timeAdapter = moshi.adapter<SummaryTime?>(
         SummaryTime::class.java,
         emptySet(),
         "time"
     )
 
-    private val parkingUserAdapter = moshi.adapter(
+    private val parkingUserAdapter = moshi.adapter<SummaryParkingUser?>(
         SummaryParkingUser::class.java,
         emptySet(),
         "parkingUser"
     )
 
-    private val priceDetailsAdapter = moshi.adapter(
+    private val priceDetailsAdapter = moshi.adapter<ChargingSummaryPriceDetails?>(
         ChargingSummaryPriceDetails::class.java,
         emptySet(),
         "priceDetails"
