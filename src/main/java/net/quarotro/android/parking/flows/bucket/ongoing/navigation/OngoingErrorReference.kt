@@ -13,7 +13,7 @@ internal class OngoingErrorReference(
     str: String,
     str2: String,
     i2: Int,
-) : FunctionReferenceImpl(i, obj, cls, str, str2, i2), (String?) -> Unit {
+) : FunctionReferenceImpl(i, obj, cls, str, str2, i2), Function1<String?, Any?> {
     /**
      * A null vehicle id is passed on as null and is not replaced.
      */

@@ -13,7 +13,7 @@ internal class OngoingStopReference(
     str: String,
     str2: String,
     i2: Int,
-) : FunctionReferenceImpl(i, obj, cls, str, str2, i2), () -> Unit {
+) : FunctionReferenceImpl(i, obj, cls, str, str2, i2), Function0<Any?> {
     override fun invoke() {
         (receiver as OngoingBucketViewModelApi).dismissPage()
     }

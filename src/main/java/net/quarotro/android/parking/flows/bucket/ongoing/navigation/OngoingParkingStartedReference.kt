@@ -10,7 +10,7 @@ internal class OngoingParkingStartedReference(
     str: String,
     str2: String,
     i2: Int,
-) : FunctionReferenceImpl(i, obj, cls, str, str2, i2), (Long, Long, String?, String) -> Unit {
+) : FunctionReferenceImpl(i, obj, cls, str, str2, i2), Function4<Long, Long, String?, String, Any?> {
     /**
      * The two longs and two strings keep their order; only the first string may be null.
      */

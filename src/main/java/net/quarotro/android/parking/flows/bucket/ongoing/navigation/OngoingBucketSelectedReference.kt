@@ -14,7 +14,7 @@ internal class OngoingBucketSelectedReference(
     str: String,
     str2: String,
     i2: Int,
-) : FunctionReferenceImpl(i, obj, cls, str, str2, i2), (String) -> Unit {
+) : FunctionReferenceImpl(i, obj, cls, str, str2, i2), Function1<String, Any?> {
     override fun invoke(str: String) {
         (receiver as OngoingBucketViewModelApi).navigateToQRCodeView(str)
     }

@@ -4,17 +4,19 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import unnamed.OngoingBucketViewModelApi
 
 /**
- * Behaves the same as OngoingStartReference and calls dismissEntireFlow on the receiver cast to
- * OngoingBucketViewModelApi.
+ * Function reference that calls dismissEntireFlow on the receiver cast to OngoingBucketViewModelApi.
  */
-internal class OngoingStartReference3(
+internal class OngoingStartReference(
     i: Int,
     obj: Any?,
     cls: Class<*>,
     str: String,
     str2: String,
     i2: Int,
-) : FunctionReferenceImpl(i, obj, cls, str, str2, i2), () -> Unit {
+) : FunctionReferenceImpl(i, obj, cls, str, str2, i2), Function0<Any?> {
+    /**
+     * A receiver of another type throws ClassCastException when invoked.
+     */
     override fun invoke() {
         (receiver as OngoingBucketViewModelApi).dismissEntireFlow()
     }
