@@ -7,7 +7,7 @@ import android.content.Context
  */
 private class GetStringFunction(
     private val receiver: Context,
-) : (resId: Int) -> String {
+) : (Int) -> String {
     override fun invoke(resId: Int): String {
         return receiver.getString(resId)
     }
