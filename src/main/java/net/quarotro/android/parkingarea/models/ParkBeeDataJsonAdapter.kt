@@ -25,10 +25,10 @@ class ParkBeeDataJsonAdapter(moshi: Moshi) : JsonAdapter<ParkBeeData>() {
         moshi.adapter<String>(String::class.java, emptySet(), "garageId")
     
     private val moduleListParkBeeDoorAdapter: JsonAdapter<List<ParkBeeDoor>?> = 
-        moshi.adapter<ParkBeeDoor>(Types.newParameterizedType(MutableList::class.java, ParkBeeDoor::class.java), emptySet(), "doors")
+        moshi.adapter<List<ParkBeeDoor>?>(Types.newParameterizedType(MutableList::class.java, ParkBeeDoor::class.java), emptySet(), "doors")
     
     private val moduleListParkBeeOpeningHourAdapter: JsonAdapter<List<ParkBeeOpeningHour>?> = 
-        moshi.adapter<ParkBeeOpeningHour>(Types.newParameterizedType(MutableList::class.java, ParkBeeOpeningHour::class.java), emptySet(), "openingHours")
+        moshi.adapter<List<ParkBeeOpeningHour>?>(Types.newParameterizedType(MutableList::class.java, ParkBeeOpeningHour::class.java), emptySet(), "openingHours")
     
     private val moduleParkBeeAvailabilityAdapter: JsonAdapter<ParkBeeAvailability?> = 
         moshi.adapter<ParkBeeAvailability>(ParkBeeAvailability::class.java, emptySet(), "availability")
