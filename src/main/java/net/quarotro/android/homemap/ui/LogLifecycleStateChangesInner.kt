@@ -20,6 +20,6 @@ internal class LogLifecycleStateChangesInner(lifecycle: Lifecycle, logger: Crash
         val delegate = this.lifecycle.asStateFlow(scope)
         val collector = LoggingCollector(logger = this.logger)
         // Suspends until the caller's coroutine is cancelled.
-        delegate.flow.collect(collector)
+        delegate.collect(collector)
     }
 }
