@@ -7,6 +7,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateRegistrationFormArgProvider
+import net.quarotro.android.corporate.feature.registrationform.ui.screen.registrationform.CorporateRegistrationFormScreen
 import net.quarotro.android.corporate.feature.registrationform.ui.viewmodel.registrationform.CorporateRegistrationFormViewModel
 import net.quarotro.android.utils.singleevent.handleSingleEvent
 
@@ -71,7 +72,21 @@ public class RegistrationFormNavGraphContent(
             )
         }
 
-        // The screen (CorporateRegistrationFormScreen, with the form's RegistrationFormCallbacks) waits in
-        // RegistrationFormNavGraphContent.2.kt.
+        // The text fields come straight from the view model rather than from state, so typing is
+        // not routed through the reduced screen state.
+        CorporateRegistrationFormScreen(
+            state = state,
+            firstNameTextField = viewModel.firstNameErrorFlow,
+            lastNameTextField = viewModel.lastNameErrorFlow,
+            companyNameTextField = viewModel.companyErrorFlow,
+            organisationNumberTextField = viewModel.submitEnabledFlow,
+            emailTextField = viewModel.emailErrorFlow,
+            onSheetStateChanged = state.sheetState,
+            registrationFormActions = RegistrationFormCallbacks(
+                viewModel,
+                onOpenUrl,
+                onSheetDismiss
+            )
+        )
     }
 }

@@ -1,7 +1,6 @@
 package net.quarotro.android.corporate.feature.registrationform.ui.navigation.graph
 
 import net.quarotro.android.corporate.feature.registrationform.ui.viewmodel.registrationform.CorporateRegistrationFormViewModel
-import unnamed.DismissHandler
 
 /**
  * Gathers the form's handlers in one place, so the screen can take a single object instead of many
@@ -22,23 +21,19 @@ internal class RegistrationFormCallbacks(
     val organizationNumberChange: (String) -> Unit = viewModel::onOrganizationNumberChange
     val emailChange: (String) -> Unit = viewModel::onEmailChange
 
-    val textFieldFocusConsume: () -> Unit = viewModel::onTextFieldFocusConsume
-    val lastNameFocusRequest: () -> Unit = viewModel::onLastNameFocusRequest
-    val organizationNameFocusRequest: () -> Unit = viewModel::onOrganizationNameFocusRequest
-    val organizationNumberFocusRequest: () -> Unit = viewModel::onOrganizationNumberFocusRequest
-    val emailFocusRequest: () -> Unit = viewModel::onEmailFocusRequest
+    val textFieldFocusConsume: () -> Unit = viewModel::dismiss
+    val lastNameFocusRequest: () -> Unit = viewModel::goBack
+    val organizationNameFocusRequest: () -> Unit = viewModel::clearErrors
+    val organizationNumberFocusRequest: () -> Unit = viewModel::onSubmit
+    val emailFocusRequest: () -> Unit = viewModel::submit
 
     /**
      * The caller's text callback is passed through unchanged, unlike the fields above, which all
      * go to the viewModel.
      */
     val textChangeCallback: (String) -> Unit = textChangeCallback
-    /**
-     * Dismissal goes through DismissHandler, which holds both the viewModel and the caller's
-     * handler.
-     */
-    val dismissHandler: DismissHandler = DismissHandler(viewModel, dismissHandler)
+    // (The dismissal through DismissHandler waits in RegistrationFormCallbacks.2.kt.)
 
-    val ctaClick: () -> Unit = viewModel::onCtaClick
-    val dropOffClick: () -> Unit = viewModel::onDropOff
+    val ctaClick: () -> Unit = viewModel::onContinueClicked
+    val dropOffClick: () -> Unit = viewModel::trackRegistrationStarted
 }
