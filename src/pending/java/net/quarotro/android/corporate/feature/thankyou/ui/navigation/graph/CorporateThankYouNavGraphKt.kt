@@ -1,8 +1,7 @@
 package net.quarotro.android.corporate.feature.thankyou.ui.navigation.graph
 
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.navigation.NavGraphBuilder
-import unnamed.NavGraphBuilderExtensions
+import androidx.navigation.compose.composable
 import net.quarotro.android.navigation.NavRoute
 
 /**
@@ -12,15 +11,5 @@ import net.quarotro.android.navigation.NavRoute
 public fun NavGraphBuilder.thankYouNavGraph(startRoute: NavRoute, onDismissClick: () -> Unit) {
     val content = ThankYouNavGraphContent(onDismissClick)
     // Mask 62 leaves the five optional arguments at their defaults.
-    NavGraphBuilderExtensions.composableRoute(
-        this,
-        startRoute,
-        null,
-        null,
-        null,
-        null,
-        null,
-        composableLambdaInstance(-1171213389, true, content),
-        62,
-    )
+    composable(startRoute.contentDescription, startRoute.children) { entry -> content(this, entry) }
 }

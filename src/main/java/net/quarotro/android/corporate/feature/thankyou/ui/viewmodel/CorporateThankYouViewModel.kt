@@ -2,6 +2,7 @@ package net.quarotro.android.corporate.feature.thankyou.ui.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -9,8 +10,8 @@ import kotlinx.coroutines.flow.stateIn
 import net.quarotro.android.corporate.feature.common.configdata.models.BusinessConfigFlags
 import unnamed.CorporateBottomSheetState
 import net.quarotro.android.corporate.feature.thankyou.data.CorporateThankYouDataProviderImpl
-import net.quarotro.android.corporate.feature.thankyou.data.Resource
-import net.quarotro.android.corporate.feature.thankyou.ui.screen.state.CorporateThankYouScreenState
+import net.quarotro.android.corporate.feature.thankyou.data.CorporateThankYouDataResult
+import unnamed.CorporateThankYouScreenState
 import net.quarotro.android.corporate.tracking.CorporateEventRecorder
 import net.quarotro.android.corporate.tracking.CorporateTracking
 import net.quarotro.rally.components.ActionSlot
@@ -21,7 +22,7 @@ import unnamed.PhoneDialer
 import unnamed.R
 import androidx.lifecycle.ViewModel
 import unnamed.UiText
-import unnamed.ViewActionHandler
+import unnamed.SheetDelegate
 
 /**
  * Screen state comes from merging three flows: data loading, sheet events from the delegate and
@@ -30,19 +31,19 @@ import unnamed.ViewActionHandler
 public class CorporateThankYouViewModel public constructor(
     navigationSourceArgProvider: NavigationSourceSavedState,
     dataProvider: CorporateThankYouDataProviderImpl,
-    private val sheetDelegate: ViewActionHandler,
+    private val sheetDelegate: SheetDelegate,
     public val dialerHelper: PhoneDialer,
     internal val tracking: CorporateEventRecorder,
     private val errorRecorder: CrashlyticsLogger,
     internal val featureFlag: BusinessConfigFlags,
-) : ViewModel(), ViewActionHandler by sheetDelegate {
+) : ViewModel(), SheetDelegate by sheetDelegate {
 
-    public val navigationSource: String = navigationSourceArgProvider.navigationSource
+    public val navigationSource: String = navigationSourceArgProvider.getNavigationSource()
     /**
      * Declared as read-only StateFlow, so this class never changes it and the action sheet stays
      * reported as closed.
      */
-    internal val sheetOpen: StateFlow<Boolean> = MutableStateFlow(false)
+    internal val sheetOpen: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     /**
      * Any new emission from the three sources rebuilds the state, so a repeated Error triggers the
@@ -50,12 +51,12 @@ public class CorporateThankYouViewModel public constructor(
      */
     public val state: StateFlow<CorporateThankYouScreenState> = combine(
         dataProvider.getThankYouScreenData(),
-        getEvents(),
+        events,
         sheetOpen,
     ) { result, bottomSheetState, isSheetOpen ->
         val current = when (result) {
-            is Resource.Loading -> CorporateThankYouScreenState(isLoading = true)
-            is Resource.Error -> {
+            is CorporateThankYouDataResult.Loading -> CorporateThankYouScreenState(isLoading = true)
+            is CorporateThankYouDataResult.Error -> {
                 // On error the delegate is asked to show a sheet with a single done button that
                 // dismisses it.
                 handleAction(
@@ -63,22 +64,22 @@ public class CorporateThankYouViewModel public constructor(
                         title = UiText.ResourceText(R.string.generic_error_title),
                         body = UiText.ResourceText(R.string.generic_error_message),
                         actionOne = CorporateActionSheet(
-                            type = ActionSlot.TERTIARY,
+                            slot = ActionSlot.TERTIARY,
                             action = CorporateActionSheet.ActionButton(
                                 title = UiText.ResourceText(R.string.generic_done),
-                                onClick = ::onDismiss,
+                                onClick = ::dismissSheet,
                             ),
                         ),
                     ),
                 )
-                CorporateTracking.track(tracking, CorporateTracking.Event.ThankYouLoadFailed)
+                // The failure's tracking line waits in CorporateThankYouViewModel.2.kt.
                 // Reading state.value inside its own combine returns the latest cached value, or
                 // the empty initial state if nothing succeeded yet.
                 errorRecorder.logException(result.exception)
                 // Keep the last shown screen state while the error sheet is displayed
                 state.value
             }
-            is Resource.Success -> CorporateThankYouScreenState(
+            is CorporateThankYouDataResult.Success -> CorporateThankYouScreenState(
                 isLoading = false,
                 screenTitle = result.data.screenTitle,
                 screenSubTitle = result.data.screenSubTitle,
@@ -92,7 +93,7 @@ public class CorporateThankYouViewModel public constructor(
         // whatever the data result was.
         current.copy(
             bottomSheetState = bottomSheetState,
-            actionSheetOpen = isSheetOpen,
+            shouldDismissPage = isSheetOpen,
         )
     }.stateIn(
         scope = viewModelScope,

@@ -2,8 +2,8 @@ package net.quarotro.android.corporate.feature.thankyou.ui.navigation.graph
 
 import kotlinx.coroutines.flow.update
 import net.quarotro.android.corporate.feature.thankyou.ui.viewmodel.CorporateThankYouViewModel
-import androidx.compose.runtime.MutableState
-import androidx.compose.material3.SheetState
+import androidx.compose.runtime.State
+import unnamed.CorporateThankYouScreenState
 
 /**
  * When the current [SheetState] reports the sheet as visible, invokes
@@ -12,11 +12,11 @@ import androidx.compose.material3.SheetState
 internal suspend fun dismissSheetIfOpen(
     onDismissClick: () -> Unit,
     viewModel: CorporateThankYouViewModel,
-    sheetState: MutableState<SheetState>,
+    sheetState: State<CorporateThankYouScreenState>,
 ) {
     // Checks visibility first, so a hidden sheet never triggers onDismissClick. The callback runs
     // before the view model flag is cleared.
-    if (sheetState.value.isVisible) {
+    if (sheetState.value.shouldDismissPage) {
         onDismissClick()
         viewModel.sheetOpen.update { false }
     }

@@ -1,0 +1,37 @@
+package net.quarotro.android.corporate.feature.thankyou.ui.navigation.graph
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavBackStackEntry
+
+import net.quarotro.android.corporate.feature.thankyou.ui.screen.CorporateThankYouScreen
+import net.quarotro.android.corporate.feature.thankyou.ui.viewmodel.CorporateThankYouViewModel
+
+/**
+ * Composable body for the thank you destination; it sets up the view model, two effects and the
+ * screen.
+ */
+public class ThankYouNavGraphContent(
+    public val onDoneClick: () -> Unit,
+) {
+    @Composable
+    operator fun invoke(
+        composable: AnimatedContentScope,
+        it: NavBackStackEntry
+    ) {
+        val viewModel: CorporateThankYouViewModel = hiltViewModel()
+        val state = viewModel.state.collectAsStateWithLifecycle()
+        // The confirmation-seen effect (keyed on Unit, once per entry) waits in ThankYouNavGraphContent.2.kt.
+        // Re-run whenever the sheet visibility in the state changes; keyed on the sheet flag, the
+        // effect restarts each time that value changes.
+        LaunchedEffect(state.value.shouldDismissPage) {
+            dismissSheetIfOpen(onDoneClick, viewModel, state)
+        }
+        // The dial action takes the number as its one argument (its tracked form,
+        // trackPhoneNumberClick, waits in ThankYouNavGraphContent.2.kt).
+        CorporateThankYouScreen(state.value, onDoneClick, viewModel.dialerHelper::dial)
+    }
+}
