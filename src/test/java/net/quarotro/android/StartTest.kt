@@ -203,6 +203,12 @@ class StartTest {
         openHome(phone, Car("AB123C", "NL"))
         // An Amsterdam area of the server: time-only in the Netherlands, so its flow is the set one (a chosen end time).
         openAreaFromSearch(AMSTERDAM_AREA)
+        // The flow asks for the vehicle when it starts while the home reloads the account's cars: the car is picked.
+        val first = node(null) { n ->
+            n.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" ||
+                SemanticsActions.OnClick in n.config && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "AB123C" }
+        }
+        if (first.config.getOrNull(SemanticsProperties.TestTag) != "wheel_screen") first.config[SemanticsActions.OnClick].action!!()
         node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
         // A drag across the top of the wheel's knob turns it: the parking gets a duration, and continue is enabled.
         dragAcrossTop("knobSection")
