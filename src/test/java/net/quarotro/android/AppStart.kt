@@ -122,10 +122,10 @@ internal fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
 
 /**
  * The first node (merged semantics) on the screen under [view] (null: in every window, sheets and dialogs
- * included) that [match] accepts, waiting up to [tries] times 0.3 seconds (twelve seconds by default).
+ * included) that [match] accepts, waiting up to twelve seconds.
  */
-internal fun node(view: View?, tries: Int = 40, match: (SemanticsNode) -> Boolean): SemanticsNode {
-    repeat(tries) { nodes(view).firstOrNull(match)?.let { return it }; settle(3) }
+internal fun node(view: View?, match: (SemanticsNode) -> Boolean): SemanticsNode {
+    repeat(40) { nodes(view).firstOrNull(match)?.let { return it }; settle(3) }
     throw AssertionError("No such node on the screen: ${(view?.let(::listOf) ?: windows()).flatMap(::screenText)}")
 }
 
