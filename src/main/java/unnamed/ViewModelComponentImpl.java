@@ -379,30 +379,19 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
      */
     static UpsellSubscriptionHelperImpl upsellSubscriptionHelper(AppComponent appComponent) {
         SubscriptionsClient subscriptionsClient = subscriptionsClient(appComponent);
-        SubscriptionsRepoImpl subscriptionsRepo = new SubscriptionsRepoImpl(appComponent.coroutineScopeProvider.get(), subscriptionsClient, appComponent.accountRepositoryProvider.get());
-        UpsellSubscriptionHelperImpl upsellSubscriptionHelper = new UpsellSubscriptionHelperImpl(appComponent.accountRepositoryProvider.get(), appComponent.profileStatusRepoProvider.get(), subscriptionsRepo, appComponent.getCrashReporter(), subscriptionsClient);
+        UpsellSubscriptionHelperImpl upsellSubscriptionHelper = new UpsellSubscriptionHelperImpl(appComponent.accountRepositoryProvider.get(), appComponent.profileStatusRepoProvider.get(), appComponent.subscriptionsRepoProvider.get(), appComponent.getCrashReporter(), subscriptionsClient);
         return upsellSubscriptionHelper;
     }
 
     /**
      * The subscriptions service: SubscriptionResponseMapper's call adapter comes before the app's plain one.
      */
-    static SubscriptionsClient subscriptionsClient(AppComponent appComponent) {
+    public static SubscriptionsClient subscriptionsClient(AppComponent appComponent) {
         SubscriptionResponseMapper subscriptionMapper = new SubscriptionResponseMapper(appComponent.getCrashReporter());
         Retrofit.Builder subscriptionsRetrofit = appComponent.retrofitProvider.get().newBuilder();
         subscriptionsRetrofit.callAdapterFactories().add(0, new ApiCallAdapterFactory(appComponent.getCrashReporter(), new TypeAdapterLookup(subscriptionMapper), new TypeConverter(subscriptionMapper)));
         return subscriptionsRetrofit.build().create(SubscriptionsClient.class);
     }
-
-    /**
-     * The account's subscriptions, read through the subscriptions service.
-     */
-    static synchronized SubscriptionsRepoImpl subscriptionsRepo(AppComponent appComponent) {
-        // One repository per app component: the package details page reads the packages the list loaded into it.
-        return subscriptionsRepos.computeIfAbsent(appComponent, component -> new SubscriptionsRepoImpl(component.coroutineScopeProvider.get(), subscriptionsClient(component), component.accountRepositoryProvider.get()));
-    }
-
-    private static final java.util.Map<AppComponent, SubscriptionsRepoImpl> subscriptionsRepos = new java.util.WeakHashMap<>();
 
     /**
      * Parking notes: kept in the note data store and sent through the note service.
@@ -439,7 +428,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
      * The menu's repository: the accounts, cards, permits, subscriptions, vehicles and invoices its items and badges read.
      */
     static MenuDependencies menuDependencies(AppComponent appComponent, InvoicesRepositoryImpl invoicesRepository) {
-        return new MenuDependencies(new AccountSummaries(appComponent.daoProvider.get(), appComponent.accountRepositoryProvider.get()), appComponent.brazeManagerProvider.get(), appComponent.profileStatusRepoProvider.get(), new PaymentCardExpiryCounter(appComponent.daoProvider.get(), appComponent.accountRepositoryProvider.get()), appComponent.phoneUserHelperProvider.get(), appComponent.getPermitStoreHelper(), new FineHelper() {}, subscriptionsRepo(appComponent), new ResourceFormatter((AppContext) appComponent.contextHolder.instance), appComponent.carHolder.get(), new CarEligibilityChecker(appComponent.accountRepositoryProvider.get(), appComponent.carHolder.get()), appComponent.paymentDataRepo.get(), invoicesRepository, new UserReservationEuHelper(appComponent.accountRepositoryProvider.get()));
+        return new MenuDependencies(new AccountSummaries(appComponent.daoProvider.get(), appComponent.accountRepositoryProvider.get()), appComponent.brazeManagerProvider.get(), appComponent.profileStatusRepoProvider.get(), new PaymentCardExpiryCounter(appComponent.daoProvider.get(), appComponent.accountRepositoryProvider.get()), appComponent.phoneUserHelperProvider.get(), appComponent.getPermitStoreHelper(), new FineHelper() {}, appComponent.subscriptionsRepoProvider.get(), new ResourceFormatter((AppContext) appComponent.contextHolder.instance), appComponent.carHolder.get(), new CarEligibilityChecker(appComponent.accountRepositoryProvider.get(), appComponent.carHolder.get()), appComponent.paymentDataRepo.get(), invoicesRepository, new UserReservationEuHelper(appComponent.accountRepositoryProvider.get()));
     }
 
     /**
@@ -876,7 +865,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     ParkingRequestStateHolder stateHolder = new ParkingRequestStateHolder(this.component.module.getStartParkingTimeHolder(), this.component.module.getStartParkingRequestHolder());
                     return (T) new StartParkingViewModel(sharedScope,
                             new StartParkingHandlerImpl(errorMapper, appComponent.getCrashReporter(), setParkingRepo, bucketParkingRepo, orderByIdRepo, orderByContentRepo, resources, new LastUsedPaymentMethodHandler(appComponent.paymentDataRepo.get())),
-                            new ActionHandlerImpl(new LocalParkerRepoImpl(appComponent.retrofitProvider.get().create(ProductPackageApi.class), new ProductPackageChangedUseCaseImpl(subscriptionsRepo(appComponent), appComponent.profileStatusRepoProvider.get()))),
+                            new ActionHandlerImpl(new LocalParkerRepoImpl(appComponent.retrofitProvider.get().create(ProductPackageApi.class), new ProductPackageChangedUseCaseImpl(appComponent.subscriptionsRepoProvider.get(), appComponent.profileStatusRepoProvider.get()))),
                             stateHolder, stateHolder,
                             new StartParkingWithSwishHandlerImpl(context, sharedScope, appComponent.recorderHolder.get()),
                             new CardNetworkChecker(appComponent.recorderHolder.get(), appComponent.configBehaviorProvider2.get()),
@@ -1378,7 +1367,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             new ResourceFormatter((AppContext) appComponent.contextHolder.instance),
                             appComponent.accountRepositoryProvider.get(),
                             appComponent.profileStatusRepoProvider.get(),
-                            subscriptionsRepo(appComponent),
+                            appComponent.subscriptionsRepoProvider.get(),
                             appComponent.paymentDataRepo.get(),
                             appComponent.getCrashReporter(),
                             new SubscriptionAnalyticsTracker(appComponent.recorderHolder.get()),
@@ -1398,7 +1387,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             new net.quarotro.android.subscriptions.navigation.NavigationArgs.SubscriptionFlowParams((String) this.component.savedStateHandle.get("navigationSource")),
                             resources,
                             appComponent.accountRepositoryProvider.get(),
-                            subscriptionsRepo(appComponent),
+                            appComponent.subscriptionsRepoProvider.get(),
                             appComponent.getCrashReporter(),
                             new SubscriptionAnalyticsTracker(appComponent.recorderHolder.get()),
                             appComponent.paymentDataRepo.get(),

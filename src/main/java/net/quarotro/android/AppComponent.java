@@ -1,5 +1,7 @@
 package net.quarotro.android;
 
+import net.quarotro.android.subscriptions.repo.SubscriptionsRepoImpl;
+import unnamed.ViewModelComponentImpl;
 import unnamed.AppFeatureConfigEntryPoint;
 import unnamed.AreaSpecificInfoDependencies;
 import unnamed.LocalStorage;
@@ -398,6 +400,12 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
     public Provider<RecentsRepository> recentsRepoProvider;
 
     /**
+     * The account's subscriptions: one repository for the app, so the package details page reads the packages the
+     * list loaded into it.
+     */
+    public Provider<SubscriptionsRepoImpl> subscriptionsRepoProvider;
+
+    /**
      * One Braze manager for the whole app: it subscribes once to the SDK's authentication failures.
      */
     public Provider<BrazeManager> brazeManagerProvider;
@@ -610,6 +618,7 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
         this.paymentDataRepo = ScopedProvider2.of(new SwitchingProvider<PaymentDataRepository>(this, 57));
         this.brazeManagerProvider = ScopedProvider2.of(new SwitchingProvider<BrazeManager>(this, 58));
         this.recentsRepoProvider = ScopedProvider2.of(new SwitchingProvider<RecentsRepository>(this, 59));
+        this.subscriptionsRepoProvider = ScopedProvider2.of(new SwitchingProvider<SubscriptionsRepoImpl>(this, 61));
     }
 
     /**
@@ -1176,6 +1185,9 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
                 case 60:
                     // The price details sheets' shared state, over the ongoing parkings.
                     return (T) new PriceDetailsRouter(this.component.ongoingParkingRepoProvider.get());
+                case 61:
+                    // The account's subscriptions, read through the subscriptions service.
+                    return (T) new SubscriptionsRepoImpl(this.component.coroutineScopeProvider.get(), ViewModelComponentImpl.subscriptionsClient(this.component), this.component.accountRepositoryProvider.get());
                 default:
                     throw new AssertionError(this.id);
             }
