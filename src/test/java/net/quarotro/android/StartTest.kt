@@ -1,6 +1,7 @@
 package net.quarotro.android
 
 import android.Manifest
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -162,9 +163,7 @@ class StartTest {
     fun menusPaymentItemOpensThePaymentSettingsWhoseCardRowChangesThePaymentMethod() {
         val app = signIn()
         server.registerCard(PHONE, "**** 1111", "12/30")
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, DeepLinks.homeUri()).setComponent(launch.component)).setup()
-        val home = launch(nextStartedActivity()!!)
+        val home = openHomeLink(app)
         // The right menu's payment item (in the drawer) opens the payment settings, which show the card the server holds.
         val item = node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_payment_button" }
         item.config[SemanticsActions.OnClick].action!!()
@@ -176,7 +175,7 @@ class StartTest {
         val page = nextStartedActivity()!!
         assertEquals(PaymentMethodsPageActivity::class.java.name, page.component!!.className)
         assertTrue(page.extras!!.keySet().any { "billingAccountId" in it })
-        shadowOf(home).receiveResult(page, android.app.Activity.RESULT_OK, Intent())
+        shadowOf(home).receiveResult(page, Activity.RESULT_OK, Intent())
         node(null) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == app.getString(R.string.payment_method_changed) } }
     }
 
@@ -184,9 +183,7 @@ class StartTest {
     fun menusNotificationSettingsSwitchTheOngoingParkingReminderOnAtTheServer() {
         val app = signIn()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, DeepLinks.homeUri()).setComponent(launch.component)).setup()
-        launch(nextStartedActivity()!!)
+        openHomeLink(app)
         val item = node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_notificationSettings_button" }
         item.config[SemanticsActions.OnClick].action!!()
         // The page lists the server's settings; the first switch, the ongoing parking reminder's push, is off.
@@ -227,9 +224,7 @@ class StartTest {
     fun menusVehiclesAddsACarAtTheServerAndListsIt() {
         val phone = "+46701234571"
         val app = signIn(phone)
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, DeepLinks.homeUri()).setComponent(launch.component)).setup()
-        launch(nextStartedActivity()!!)
+        openHomeLink(app)
         click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_vehicles_button" }
         click { it.config.getOrNull(SemanticsProperties.TestTag) == "vehicleManagementScreen_addVehicle_button" }
         // The add page's plate field; a plate of no known format asks first, and is added.
@@ -248,9 +243,7 @@ class StartTest {
     @Test
     fun menusHelpOpensTheCountrysHelpPage() {
         val app = signIn("+46701234572")
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, DeepLinks.homeUri()).setComponent(launch.component)).setup()
-        launch(nextStartedActivity()!!)
+        openHomeLink(app)
         click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_help_button" }
         settle(20)
         // The help link opens the help activity, whose web page is the address the server gives for the country.
@@ -266,9 +259,7 @@ class StartTest {
         val phone = "+46701234573"
         val app = signIn(phone)
         server.registerCard(phone, "**** 1111", "12/30")
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, DeepLinks.homeUri()).setComponent(launch.component)).setup()
-        launch(nextStartedActivity()!!)
+        openHomeLink(app)
         // The menu shows the item once the server says the account may subscribe; the list shows the server's plans.
         click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_b2cSubscriptions_button" }
         node(null) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Premium" } }
@@ -328,9 +319,7 @@ class StartTest {
         http("POST", "android/api/parking/${Regex("\"id\":(\\d+)").find(started)!!.groupValues[1]}/stop?isAutomotive=false", "{}")
         // The menu's "My parkings" opens the activity page under its flag; the page lists the preferred account's history.
         app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_activity_redesign_enabled", true).commit()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, DeepLinks.homeUri()).setComponent(launch.component)).setup()
-        launch(nextStartedActivity()!!)
+        openHomeLink(app)
         val accounts = ((app as ParkingApp).generatedComponent() as AppComponent).accountRepositoryProvider.get()
         repeat(40) { if (accounts.accountsFlow().value.none { it.hasValidMop }) settle(3) }
         accounts.setPreferredAccount(accounts.accountsFlow().value.first { it.hasValidMop })
@@ -391,13 +380,18 @@ class StartTest {
         runBlocking { cars.addCar(car) }
         repeat(40) { if (cars.selectedVehicleFlow.value == null || cars.vehiclesFlow.value.isEmpty()) settle(3) }
         server.registerCard(phone, "**** 1111", "12/30")
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, DeepLinks.homeUri()).setComponent(launch.component)).setup()
-        launch(nextStartedActivity()!!)
+        openHomeLink(app)
         val accounts = component.accountRepositoryProvider.get()
         repeat(40) { if (accounts.accountsFlow().value.none { it.hasValidMop }) settle(3) }
         accounts.setPreferredAccount(accounts.accountsFlow().value.first { it.hasValidMop })
         repeat(40) { if (accounts.preferredAccountState().value == null) settle(3) }
+    }
+
+    /** The home, opened from the splash's home deep link. */
+    private fun openHomeLink(app: Application): Activity {
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, DeepLinks.homeUri()).setComponent(launch.component)).setup()
+        return launch(nextStartedActivity()!!)
     }
 
     /** A signed-in account (of phone): the server's token pair, stored as the sign-in stores it; location granted. */
