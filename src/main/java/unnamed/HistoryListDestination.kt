@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
+import androidx.navigation.navDeepLink
 import net.quarotro.android.homemap.ui.navigation.activesessions.ActiveSessionsCallbacks
 
 /**
@@ -19,7 +20,13 @@ fun NavGraphBuilder.historyList(
     onListItemClicked: (ParkingTimeInfo) -> Unit,
     ongoingSessionCallbacks: ActiveSessionsCallbacks,
 ) {
-    composable(ActivityRoute.contentDescription, ActivityRoute.children) {
+    // The my-parkings links (the menu's My parkings without the activity redesign flag, and the history app link's
+    // target, DeepLink2) name no other page in the tree: they open this list.
+    composable(
+        ActivityRoute.contentDescription,
+        ActivityRoute.children,
+        deepLinks = listOf("quarotro://navigate/my-parkings", "quarotro://navigate/my-parkings/history").map { navDeepLink { uriPattern = it } },
+    ) {
         OngoingSessions(
             onAccountClicked = navigateToFilters,
             onClose = navigateBack,

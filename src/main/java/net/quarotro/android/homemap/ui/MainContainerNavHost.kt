@@ -257,6 +257,12 @@ internal fun MainContainerNavHost(
 
     val permitsNavigation = rememberPermitsNavigation(PermitsList, navController)
 
+    // The menu's links: one that a destination of this graph declares opens it here (My parkings without the activity
+    // redesign flag: quarotro://navigate/my-parkings, the activity page's link); the others go to the deep-link dispatch.
+    val onMenuLink = remember(navController, onLaunchDeeplink) {
+        { uri: Uri -> if (navController.graph.hasDeepLink(uri)) navController.navigate(uri) else onLaunchDeeplink(uri) }
+    }
+
     // The right menu's navigator: each menu item opens its page through these navigations (the
     // actions whose page waits do nothing yet: unnamed/MainMenuCallbacks.2.kt).
     val mainMenuCallbacks = remember(navController, onLaunchDeeplink) {
@@ -271,7 +277,7 @@ internal fun MainContainerNavHost(
             accountPageNavigation,
             reservationsNavigation,
             chatbotNavigation,
-            onLaunchDeeplink,
+            onMenuLink,
         )
     }
 
