@@ -9,9 +9,7 @@ import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
 
 /**
- * Maps each main menu action to a navigator, helper or callback it was given. The actions whose
- * destination or navigation member is not there yet (permits) do nothing for now: their bodies and the constructor arguments
- * they read wait in MainMenuCallbacks.2.kt.
+ * Maps each main menu action to a navigator, helper or callback it was given.
  */
 class MainMenuCallbacks(
     val navigator: NavHostController,
@@ -22,6 +20,8 @@ class MainMenuCallbacks(
     val eventDispatcher: VehicleManagementNavigation,
     val subscriptionsNavigation: SubscriptionsNavigation,
     val loadingController: BooleanListener,
+    val permissionChecker: ConditionCheck,
+    val url: String,
     val analytics: ReservationsNavigation,
     val accountSwitcher: ChatbotFlow,
     val onUriOpened: (Uri) -> Unit
@@ -74,6 +74,18 @@ class MainMenuCallbacks(
     }
 
     override fun openPermits() {
+        // When the check passes the configured url opens externally; otherwise the permits route
+        // is shown.
+        if (permissionChecker.isSatisfied()) {
+            DeepLinks.openUrl(
+                navigator.context,
+                url
+            )
+        } else {
+            navigator.navigate(
+                PermitsNavRoute.renderDefault(),
+            )
+        }
     }
 
     override fun navigateTo(uri: Uri) {

@@ -65,6 +65,8 @@ import unnamed.NavRoutePair2
 import unnamed.NavigationHandlersEntryPoint
 import unnamed.ParkingScreenCallbacks
 import unnamed.PermitsList
+import unnamed.PaymentDeviceViewModel
+import unnamed.PhoneUserConfig
 import unnamed.HandleNavigation
 import unnamed.ReservationsNavigation
 import unnamed.ReservationsNavigationImpl
@@ -257,8 +259,15 @@ internal fun MainContainerNavHost(
 
     val permitsNavigation = rememberPermitsNavigation(PermitsList, navController)
 
-    // The right menu's navigator: each menu item opens its page through these navigations (the
-    // actions whose page waits do nothing yet: unnamed/MainMenuCallbacks.2.kt).
+    val focusRequestEvent = hiltViewModel<PaymentDeviceViewModel>().focusRequestedEvent
+    val userConfigModel = hiltViewModel<PhoneUserConfig>()
+    // Built from the environment's web base and the user's country code. With a web base W and
+    // country code C, this gives "W/permits/C/redirecttodigitalpermits".
+    // (The web base is the runtime configuration's main realm url, the one base its web pages are
+    // built on; the country code is the phone user's country's iso.)
+    val licenseManagementUrl =
+        "${userConfigModel.config.mainRealmUrl}/permits/${userConfigModel.phoneUserHelper.country.iso}/redirecttodigitalpermits"
+    // The right menu's navigator: each menu item opens its page through these navigations.
     val mainMenuCallbacks = remember(navController, onLaunchDeeplink) {
         MainMenuCallbacks(
             navController,
@@ -269,6 +278,8 @@ internal fun MainContainerNavHost(
             vehicleManagementNavigation,
             b2cSubscriptionsNavigation,
             accountPageNavigation,
+            focusRequestEvent,
+            licenseManagementUrl,
             reservationsNavigation,
             chatbotNavigation,
             onLaunchDeeplink,

@@ -90,7 +90,7 @@ import unnamed.navigateToPaymentSettings
 // (Session 11 wave 23, notif: the notification settings routes and navigation are in the host, after chatbotNavigation;
 // notificationSettingsNavigation is in the graph's call after chatbotNavigation and in the menu callbacks' call.)
 
-// After `val accountPageNavigation = ...` and its blank line: note, price details, payment settings, corporate and B2C subscriptions navigation (wait for rememberNoteNavigation's chain (NoteNavigationHandler, rememberNavResultsDispatcher, ErrorDialogRoute), PriceDetailsNavigator's chain, PaymentSettingsNavigation's chain (HostNavController, DiscountNavigations, BackStackResultAction declared nowhere), and the account page members navigateToAccountPage/navigateToBusinessDetails, which NavigationHandler2 does not have under these names); then the main menu callbacks (wait for PaymentDeviceViewModel (declared nowhere), PhoneUserConfig.environmentConfig/getUserPreferencesSettings, and MainMenuCallbacks' own chain):
+// After `val accountPageNavigation = ...` and its blank line: note, price details, payment settings, corporate and B2C subscriptions navigation (wait for rememberNoteNavigation's chain (NoteNavigationHandler, rememberNavResultsDispatcher, ErrorDialogRoute), PriceDetailsNavigator's chain, PaymentSettingsNavigation's chain (HostNavController, DiscountNavigations, BackStackResultAction declared nowhere), and the account page members navigateToAccountPage/navigateToBusinessDetails, which NavigationHandler2 does not have under these names); then the main menu callbacks' notes:
     // (Wave 21, parkreg: priceDetailsNavigation is in the host, after noteNavigation.)
     // Wave 18: the account page's business tab is NavigationHandler2.onChanged(true) (the accounts pager with its
     // selectBusinessPage flag); navigateToAccountPage is declared nowhere.
@@ -112,17 +112,15 @@ import unnamed.navigateToPaymentSettings
     )
 
 
-    val focusRequestEvent = hiltViewModel<PaymentDeviceViewModel>().focusRequestedEvent
-    val userConfigModel = hiltViewModel<PhoneUserConfig>()
-    // Built from the environment's web base and the user's country code. With a web base W and
-    // country code C, this gives "W/permits/C/redirecttodigitalpermits".
-    val licenseManagementUrl =
-        "${userConfigModel.environmentConfig.web}/permits/${userConfigModel.getUserPreferencesSettings().countryCode.code}/redirecttodigitalpermits"
+    // (Session 13 wave 25, permits2: focusRequestEvent, userConfigModel and licenseManagementUrl are in the host, after
+    // permitsNavigation: PaymentDeviceViewModel written (its check LazyBooleanFlag), environmentConfig.web is the
+    // RuntimeConfiguration's mainRealmUrl, getUserPreferencesSettings().countryCode.code the PhoneUserHelper's
+    // country.iso; the two are in the menu callbacks' call.)
     // Session 10: mainMenuCallbacks is in the host, built with the seven arguments the menu's items use now
     // (navController, corporateNavigation, vehicleManagementNavigation, b2cSubscriptionsNavigation,
     // accountPageNavigation, chatbotNavigation, onLaunchDeeplink); offstreetFlags, notificationSettingsNavigation,
     // inboxNavigation, focusRequestEvent, licenseManagementUrl and reservationsNavigation wait with the items that read
-    // them (unnamed/MainMenuCallbacks.2.kt).
+    // them (unnamed/MainMenuCallbacks.2.kt). (Session 13: all thirteen are in the call now; that piece is gone.)
 
 
 // After `val permitsNavigation = ...` and its blank line: the parking navigation and everything built on it (ParkingNavigation waits for every parking flow's remember*Navigation; rememberActiveSessionsNavigation for the active sessions chain; OngoingParkingNavigationViewModel, navigateToCameraPark are declared nowhere), then expense management (waits for navigateToBusinessDetails), the note event handler and the deferred navigation state (rememberDeferredNavigationState is declared nowhere):
@@ -200,8 +198,6 @@ import unnamed.AppFeatureConfigEntryPoint
 import unnamed.NavigationHandler3
 import unnamed.NavGraphNodes
 import unnamed.MainMenuCallbacks
-import unnamed.PaymentDeviceViewModel
-import unnamed.PhoneUserConfig
 import unnamed.rememberDeferredNavigationState
 import unnamed.toNavigationCallback
 

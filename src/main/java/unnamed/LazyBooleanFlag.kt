@@ -1,5 +1,7 @@
 package unnamed
 
+import net.quarotro.android.configdata.models.CoreFeatureFlags
+
 /**
  * Boolean flag read from [configBehavior] on the first call of [isSatisfied].
  */
@@ -9,8 +11,9 @@ class LazyBooleanFlag(
 
     /**
      * Later calls return the first value read, even if the store changes.
+     * (The store's read is the permits self-service redirect flag, the menu's permits check.)
      */
-    private val lazyValue by lazy(configBehavior::bol)
+    private val lazyValue by lazy { configBehavior.hasFlag(CoreFeatureFlags.PermitsSelfServiceRedirect) }
 
     override fun isSatisfied(): Boolean = lazyValue
 }
