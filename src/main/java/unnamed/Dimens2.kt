@@ -36,6 +36,13 @@ object Dimens {
     val gradientHeight: Dp = 1.dp
 
     /**
+     * Spacing steps of the corporate thank-you page (its gaps and paddings): small, medium, large.
+     */
+    val spaceS: Dp = 8.dp
+    val spaceM: Dp = 16.dp
+    val spaceL: Dp = 24.dp
+
+    /**
      * These constructions run once during class initialisation, and nothing can reference them
      * afterwards.
      */

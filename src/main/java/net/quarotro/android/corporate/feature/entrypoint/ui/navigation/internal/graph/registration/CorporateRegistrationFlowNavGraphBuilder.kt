@@ -2,7 +2,9 @@ package net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal
 
 import net.quarotro.android.corporate.feature.common.CorporateAcquisitionFlowVariant
 import unnamed.CorporateNavigatorImpl
+import net.quarotro.android.corporate.feature.thankyou.ui.navigation.graph.thankYouNavGraph
 import unnamed.RegistrationEntrypoints
+import unnamed.ThankYouRoute
 import unnamed.TypedNavigator
 import net.quarotro.android.corporate.feature.registrationform.ui.navigation.graph.registrationFormNavGraph
 import androidx.navigation.NavGraphBuilder
@@ -43,7 +45,9 @@ internal class CorporateRegistrationFlowNavGraphBuilder(
             navigator::getOrganizationQueryResult,
             onBackClick
         )
-        // The organisation query, product package, payments, existing account, thank-you, invoice delivery, top-up and
-        // corporate info destinations wait in CorporateRegistrationFlowNavGraphBuilder.2.kt.
+        // Only `onDismissClick` is given, so the thank-you graph has no back handler of its own.
+        builder.thankYouNavGraph(ThankYouRoute, onDismissClick)
+        // The organisation query, product package, payments, existing account, invoice delivery, top-up and corporate
+        // info destinations wait in CorporateRegistrationFlowNavGraphBuilder.2.kt.
     }
 }

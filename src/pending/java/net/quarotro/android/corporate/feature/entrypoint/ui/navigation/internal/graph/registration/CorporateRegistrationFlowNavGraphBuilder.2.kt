@@ -2,7 +2,7 @@
 // invoke(builder), verbatim. WAITS FOR: organizationQueryNavGraph, OrganizationQueryCallback, addRevampV2Graph,
 // productPackageNavGraph, CorporateFlowLauncher, AcquisitionFlowLauncher, IndexedNavigatorCallback,
 // ProductPackageAcquisitionFlowLauncher, navigateToPayments, PaymentsRoute, z3c.d, ExistingAccountScreenContent,
-// ExistingAccountSecondStepScreenContent, thankYouNavGraph, InvoiceDeliveryScreenContent, TopUpEntrypoint,
+// ExistingAccountSecondStepScreenContent, InvoiceDeliveryScreenContent, TopUpEntrypoint,
 // TopUpScreenContent, corporateInfoNavGraph (pending or declared nowhere); the navigator's members experiment,
 // getAccountCreationStateResult, navigateToPaymentsScreen, navigateToReuseB2CMoPScreen,
 // navigateToExistingAccountSecondStepScreen, navigateToProductPackagesScreen, navigateToAddEmployeeScreen (the class's
@@ -19,7 +19,6 @@ import net.quarotro.android.corporate.feature.existingaccount.ui.navigation.grap
 import net.quarotro.android.corporate.feature.invoicedelivery.ui.navigation.graph.InvoiceDeliveryScreenContent
 import net.quarotro.android.corporate.feature.organizationquery.ui.navigation.graph.organizationQueryNavGraph
 import net.quarotro.android.corporate.feature.productpackage.ui.navigation.graph.productPackageNavGraph
-import net.quarotro.android.corporate.feature.thankyou.ui.navigation.graph.thankYouNavGraph
 import net.quarotro.android.corporate.feature.topup.ui.navigation.graph.TopUpScreenContent
 import unnamed.AcquisitionFlowLauncher
 import unnamed.BrazeThunk
@@ -39,7 +38,6 @@ import unnamed.ProductPackagesEntryPoint
 import unnamed.RegistrationEntrypoints
 import unnamed.RegistrationNavigatorAction
 import unnamed.SecondStepRoute
-import unnamed.ThankYouRoute
 import unnamed.TopUpEntrypoint
 import unnamed.UriPatternRouteFactory
 import unnamed.addRevampV2Graph
@@ -111,8 +109,7 @@ import unnamed.z3c
             composableLambdaInstance(-1939796384, true, ExistingAccountSecondStepScreenContent(onNavigateToThankYouScreen, onBackClick)),
             62
         )
-        // Only `onDismissClick` is given, so the thank-you graph has no back handler of its own.
-        builder.thankYouNavGraph(ThankYouRoute, onDismissClick)
+        // (the thank-you graph, `builder.thankYouNavGraph(ThankYouRoute, onDismissClick)`, stands in the .kt)
         // Invoice delivery continues into the product package screens registered above.
         z3c.d(
             builder, InvoiceDeliveryEntrypoint, null, null, null, null, null,

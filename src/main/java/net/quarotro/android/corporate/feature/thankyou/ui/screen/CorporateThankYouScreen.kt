@@ -3,7 +3,6 @@ package net.quarotro.android.corporate.feature.thankyou.ui.screen
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.Crossfade
-import androidx.compose.foundation.Image
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -14,11 +13,11 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.HorizontalDivider as Divider
+import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
-import androidx.compose.material3.adaptive.currentWindowAdaptiveInfo
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
@@ -28,27 +27,21 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
-import androidx.window.core.layout.WindowWidthSizeClass
 import net.quarotro.rally.components.BorderedButton
-import net.quarotro.rally.components.RallyAppBar
 import net.quarotro.rally.components.TextButton
 import unnamed.Dimens
-import unnamed.Divider
-import unnamed.EpsScaffold
 import unnamed.LocalAppTypography
-import unnamed.LocalIcons
-import unnamed.LocalIllustrations
 import unnamed.LocalColorPalette
-import unnamed.ThankYouUiState
+import unnamed.CorporateThankYouScreenState
+import unnamed.R
+import unnamed.TopBar
 
 @Composable
 fun CorporateThankYouScreen(
-    state: ThankYouUiState,
+    state: CorporateThankYouScreenState,
     onDismissClick: () -> Unit,
     onDialNumberClick: (String) -> Unit
     ) {
@@ -59,14 +52,14 @@ fun CorporateThankYouScreen(
     // System back takes the same dismiss path as the close button, so both exits behave the same.
     BackHandler(onBack = onDismissClick)
 
-    EpsScaffold(
-        topAppBar = {
-            RallyAppBar {  }
+    Scaffold(
+        topBar = {
+            TopBar {  }
         },
-        bottomButtonBar = {
+        bottomBar = {
             AnimatedCloseButton(
                 onClick = onDismissClick,
-                visible = state.visible && canScrollForward,
+                visible = !state.isLoading && canScrollForward,
                 modifier = Modifier.fillMaxWidth(),
             )
         }
@@ -83,7 +76,7 @@ fun CorporateThankYouScreen(
 @Composable
 private fun CorporateThankYouScreenInternal(
     paddingValues: PaddingValues,
-    state: ThankYouUiState,
+    state: CorporateThankYouScreenState,
     onDialNumberClick: (String) -> Unit,
     onCanScrollForwardChange: (Boolean) -> Unit,
 ) {
@@ -101,10 +94,10 @@ private fun CorporateThankYouScreenInternal(
         currentOnCanScrollForwardChange(canScrollForward)
     }
 
-    // When state.visible is false, nothing is composed. The scroll state then has no content, so
+    // When the state is loading, nothing is composed. The scroll state then has no content, so
     // canScrollForward falls back to false.
     Crossfade(
-        targetState = state.visible,
+        targetState = !state.isLoading,
     ) { visible ->
         if (visible) {
             ThankYouContent(
@@ -121,7 +114,7 @@ private fun CorporateThankYouScreenInternal(
 private fun ThankYouContent(
     paddingValues: PaddingValues,
     scrollState: ScrollState,
-    state: ThankYouUiState,
+    state: CorporateThankYouScreenState,
     onDialNumberClick: (String) -> Unit,
 ) {
     Column(
@@ -132,8 +125,8 @@ private fun ThankYouContent(
         verticalArrangement = Arrangement.spacedBy(Dimens.spaceL),
     ) {
         ThankYouHeader(
-            title = state.title,
-            subtitle = state.subtitle,
+            title = state.screenTitle,
+            subtitle = state.screenSubTitle,
         )
         // Inset by the same horizontal padding as the header and contact sections, so it lines up
         // with their text.
@@ -153,7 +146,7 @@ private fun ThankYouContent(
 
 @Composable
 private fun ContactInfo(
-    state: ThankYouUiState,
+    state: CorporateThankYouScreenState,
     onDialNumberClick: (String) -> Unit ) {
     Column(
         modifier = Modifier
@@ -162,21 +155,23 @@ private fun ContactInfo(
         verticalArrangement = Arrangement.spacedBy(Dimens.spaceS),
     ) {
         Text(
-            text = state.contactTitle,
+            text = state.contentTitle,
             modifier = Modifier.fillMaxWidth(),
             style = LocalAppTypography.current.titleSmall,
             color = LocalColorPalette.current.textPrimary,
         )
         Text(
-            text = state.contactDescription,
+            text = state.contentSubTitle,
             modifier = Modifier.fillMaxWidth(),
             style = LocalAppTypography.current.bodyMedium,
             color = LocalColorPalette.current.textSecondary,
         )
         Spacer(modifier = Modifier.height(Dimens.spaceS))
         CallCustomerCareButton(
-            label = state.phoneLabel,
-            number = state.phoneNumber,
+            // The button shows `number` and dials `label`: the shown text is the display number, the
+            // dialled one the phone number.
+            label = state.phoneNumber,
+            number = state.displayPhoneNumber,
             onDialNumberClick = onDialNumberClick,
         )
     }
@@ -198,7 +193,9 @@ private fun CallCustomerCareButton(
             onClickLabel = contentDescription,
             onClick = { onDialNumberClick(label) },
         ),
-        icon = LocalIcons.current.phone,
+        // The button takes the tap itself (its own click comes before the modifier's), so the dial is its onClick
+        // too. Its phone icon waits in CorporateThankYouScreen.2.kt.
+        onClick = { onDialNumberClick(label) },
     )
 }
 
@@ -233,8 +230,7 @@ private fun ThankYouHeader(
     title: String,
     subtitle: String,
 ) {
-    val windowSizeClass = currentWindowAdaptiveInfo().windowSizeClass
-
+    // The window size class (for the title's width) waits in CorporateThankYouScreen.2.kt.
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -242,18 +238,8 @@ private fun ThankYouHeader(
             .padding(top = Dimens.spaceL),
         verticalArrangement = Arrangement.spacedBy(Dimens.spaceS),
     ) {
-        Image(
-            painter = painterResource(LocalIllustrations.current.thankYou),
-            contentDescription = null,
-            modifier = Modifier.height(Dimens.illustrationHeight),
-            contentScale = ContentScale.Fit,
-        )
-        // On medium-width windows the title keeps a fixed width instead of spanning the screen.
-        val titleModifier = if (windowSizeClass.windowWidthSizeClass == WindowWidthSizeClass.MEDIUM) {
-            Modifier.width(Dimens.titleWidth)
-        } else {
-            Modifier.fillMaxWidth()
-        }
+        // The illustration and the medium-width title wait in CorporateThankYouScreen.2.kt.
+        val titleModifier = Modifier.fillMaxWidth()
         Text(
             text = title,
             modifier = titleModifier.semantics { heading() },
