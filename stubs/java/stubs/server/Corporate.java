@@ -10,6 +10,8 @@ package stubs.server;
  *                                         invoiceInterest, dropOff, street, postalCode, city)
  * answered with an empty body (the app reads Response<Unit> and looks only at the status). The
  * request is kept as the account's, in the order received, as long as the account lives, in memory.
+ * The thank-you page that follows reads the confirmation of the account's last request in the market,
+ *   GET  signup/corporate/{cc}/confirmation?type=contact&origin=  (getThankYou, CorporateThankYouResponse)
  */
 
 import java.util.ArrayList;
@@ -57,6 +59,39 @@ final class Corporate {
         synchronized (contactRequestsByAccount) {
             contactRequestsByAccount.computeIfAbsent(account, a -> new ArrayList<>()).add(request);
         }
+    }
+
+    /**
+     * The confirmation of the account's last contact request in the market (GET
+     * signup/corporate/{cc}/confirmation, CorporateThankYouResponse): its texts name the contact, the
+     * company and where the business team answers (the request's e-mail and phone number). Only the
+     * contact type is confirmed (the registration form's request); the origin (the page the flow came
+     * from) does not change the texts. This server has no business team line, so no number to call is sent.
+     */
+    static Map<String, Object> confirmation(StubServer.Account account, Markets.Market market, String type) throws StubServer.Refusal {
+        if (!"contact".equals(type)) {
+            throw new StubServer.Refusal(404, "No confirmation of type " + type);
+        }
+        Map<String, Object> request = null;
+        for (Map<String, Object> sent : contactRequests(account)) {
+            if (market.iso.equalsIgnoreCase((String) sent.get("countryCode"))) {
+                request = sent;
+            }
+        }
+        if (request == null) {
+            throw new StubServer.Refusal(404, "No contact request in " + market.iso);
+        }
+        Map<String, Object> confirmationInfo = new LinkedHashMap<>();
+        confirmationInfo.put("title", "Thank you, " + ((String) request.get("contactName")).trim());
+        confirmationInfo.put("subTitle", "We have received the business request for " + ((String) request.get("companyName")).trim() + ".");
+        Map<String, Object> contactInfo = new LinkedHashMap<>();
+        contactInfo.put("title", "What happens next");
+        contactInfo.put("subTitle", "Our business team in " + market.name() + " will contact you at " + request.get("email")
+                + " or " + request.get("phoneNumber") + ".");
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("confirmationInfo", confirmationInfo);
+        body.put("confirmationContactInfo", contactInfo);
+        return body;
     }
 
     /** The account's contact requests, oldest first (each as sent, with the account's parkingUserId and when it came). */

@@ -41,6 +41,7 @@ package stubs.server;
  *   GET  android/api/vehicle/countryCode/{cc}/licenseNumber/{plate} (CheckLicensePlateClient.getVehicle)
  *   GET  signup/corporate/{cc}/configuration                (CorporateApi.getConfiguration)
  *   POST android/api/account/contactme                      (CorporateApi.contactMe: the business registration's contact request; see Corporate)
+ *   GET  signup/corporate/{cc}/confirmation?type=&origin=   (CorporateApi.getThankYou: the contact request's confirmation; see Corporate)
  *   GET  account/v3/oauth2/config/{appName}/android         (OauthService.fetchOauthConfig)
  *   GET  android/api/permit/operatorsNew                    (QuaroTroClient.getPermitConfiguration)
  *   GET  android/api/permit/permit-rest/permits/filterByPermitUserNew?shortList=&toDate= (PermitsClient.getPermits)
@@ -464,6 +465,10 @@ public class StubServer {
                 }
                 if (segments.length == 4 && request.path.startsWith("signup/corporate/") && "configuration".equals(segments[3])) {
                     if (get) return corporateConfiguration(request, segments[2]);
+                    break;
+                }
+                if (segments.length == 4 && request.path.startsWith("signup/corporate/") && "confirmation".equals(segments[3])) {
+                    if (get) return new Reply(200, Corporate.confirmation(authenticated(request), market(segments[2]), request.query.get("type")));
                     break;
                 }
                 if (segments.length == 6 && request.path.startsWith("account/v3/oauth2/config/") && !segments[4].isEmpty()) {
