@@ -2,7 +2,9 @@ package net.quarotro.android.corporate.tracking
 
 import unnamed.CorporateAccountCreationConfirmationEvent
 import unnamed.CorporateAddEmployeeValidationErrorSeen
+import unnamed.ContactRequestConfirmationSeenEvent
 import unnamed.CorporateConfirmAccountCreationExperimentEvent
+import unnamed.CorporateContactRequestConfirmationCtaTapped
 import unnamed.CorporatePaymentMethodAdded
 import unnamed.CorporateProductPackageAlternativeSeenEvent
 import unnamed.CorporateProductPackageScreenSeenEvent
@@ -190,6 +192,28 @@ class CorporateEventRecorder constructor (
         val event = CorporateRegistrationFlowEndEvent(
             formName = from,
             b2bRegFlowVersion = if (registrationFlowVariant is CorporateTracking.RegistrationFlowVariant.Simplified) CorporateRegistrationFlowEndEvent.RegFlowVersion.SimplB2bRegFlow else CorporateRegistrationFlowEndEvent.RegFlowVersion.UnknownRegFlow
+        )
+        analyticsRecorder.track(event)
+    }
+
+    /**
+     * The contact request's confirmation (the thank-you page) seen, from the flow's navigation source.
+     */
+    override fun trackConfirmationSeen(from: String, registrationFlowVariant: CorporateTracking.RegistrationFlowVariant) {
+        val event = ContactRequestConfirmationSeenEvent(
+            source = from,
+            flowVersion = if (registrationFlowVariant is CorporateTracking.RegistrationFlowVariant.Simplified) ContactRequestConfirmationSeenEvent.RegistrationFlow.SimplB2bRegFlow else ContactRequestConfirmationSeenEvent.RegistrationFlow.Unknown
+        )
+        analyticsRecorder.track(event)
+    }
+
+    /**
+     * The confirmation's call-to-action (the call-now number) tapped, from the flow's navigation source.
+     */
+    override fun trackCtaTapped(from: String, registrationFlowVariant: CorporateTracking.RegistrationFlowVariant) {
+        val event = CorporateContactRequestConfirmationCtaTapped(
+            from = from,
+            b2bRegFlowVersion = if (registrationFlowVariant is CorporateTracking.RegistrationFlowVariant.Simplified) CorporateContactRequestConfirmationCtaTapped.RegFlowVersion.SimplB2bRegFlow else CorporateContactRequestConfirmationCtaTapped.RegFlowVersion.Unknown
         )
         analyticsRecorder.track(event)
     }

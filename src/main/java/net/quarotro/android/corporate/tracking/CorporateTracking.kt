@@ -43,6 +43,10 @@ interface CorporateTracking {
 
     fun trackRegistrationFlowEnd(from: String, registrationFlowVariant: RegistrationFlowVariant)
 
+    fun trackConfirmationSeen(from: String, registrationFlowVariant: RegistrationFlowVariant)
+
+    fun trackCtaTapped(from: String, registrationFlowVariant: RegistrationFlowVariant)
+
     fun trackSubscriptionRecurrence(
         from: String,
         idList: ArrayList<String>,

@@ -19,7 +19,7 @@ internal suspend fun trackRegistrationOnce(
         viewModel.tracking.trackConfirmationSeen(
             from = viewModel.navigationSource,
             registrationFlowVariant = registrationFlowVariantOf(
-                viewModel.featureFlag.currentVariant(),
+                viewModel.featureFlag.isSimplifiedRegistrationFlowEnabled,
             ),
         )
     }

@@ -16,7 +16,7 @@ internal fun trackPhoneNumberClick(
     viewModel.tracking.trackCtaTapped(
         from = viewModel.navigationSource,
         registrationFlowVariant = registrationFlowVariantOf(
-            viewModel.featureFlag.currentVariant(),
+            viewModel.featureFlag.isSimplifiedRegistrationFlowEnabled,
         ),
     )
     viewModel.dialerHelper.dial(phoneNumber)
