@@ -4,6 +4,8 @@ import net.quarotro.android.corporate.repository.implementation.CorporateDropOff
 import net.quarotro.android.corporate.feature.registrationform.ui.viewmodel.registrationform.delegate.formsubmission.FormSubmissionDelegateImpl;
 import net.quarotro.android.corporate.feature.registrationform.ui.viewmodel.registrationform.delegate.formholder.FormHolderDelegateImpl;
 import net.quarotro.android.corporate.feature.registrationform.ui.viewmodel.registrationform.CorporateRegistrationFormViewModel;
+import net.quarotro.android.corporate.feature.thankyou.data.CorporateThankYouDataProviderImpl;
+import net.quarotro.android.corporate.feature.thankyou.ui.viewmodel.CorporateThankYouViewModel;
 import android.view.accessibility.AccessibilityManager;
 import net.quarotro.android.parking.flows.startstop.cards.StartStopSessionItem;
 import net.quarotro.android.parking.flows.set.cards.SetSession;
@@ -360,8 +362,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.subscriptions.ui.SubscriptionsViewModel", new SwitchingProvider<>(this, 150));
         builder.put("net.quarotro.android.subscriptions.ui.SubscriptionPackageDetailsViewModel", new SwitchingProvider<>(this, 151));
         builder.put("net.quarotro.android.corporate.feature.registrationform.ui.viewmodel.registrationform.CorporateRegistrationFormViewModel", new SwitchingProvider<>(this, 130));
+        builder.put("net.quarotro.android.corporate.feature.thankyou.ui.viewmodel.CorporateThankYouViewModel", new SwitchingProvider<>(this, 131));
         builder.put("net.quarotro.android.mvp.activities.HelpActivityViewModel", new SwitchingProvider<>(this, 170));
         builder.put("net.quarotro.android.payments.chrometab.viewmodel.ChromeTabViewModel", new SwitchingProvider<>(this, 171));
+        builder.put("unnamed.PaymentDeviceViewModel", new SwitchingProvider<>(this, 220));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -1307,6 +1311,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     return (T) new HelpActivityViewModel(appComponent.getCrashReporter(), appComponent.getQuaroTroClient(),
                             appComponent.phoneUserHelperProvider.get(), this.component.savedStateHandle);
                 }
+                case 220:
+                    // The home host's permits check (the menu's Permits item): the permits self-service redirect flag,
+                    // read once from the config.
+                    return (T) new PaymentDeviceViewModel(new LazyBooleanFlag(this.component.appComponent.configBehaviorProvider2.get()));
                 case 171: {
                     // The chrome tab page (the payment settings' help icon): the route's arguments in the entry's saved
                     // state, the one-time code over the account's tokens.
@@ -1355,6 +1363,17 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     FormSubmissionDelegateImpl formSubmission = new FormSubmissionDelegateImpl(repository, new CorporateDropOffRepositoryImpl(corporateApi, appComponent.getCrashReporter()), appComponent.phoneUserHelperProvider.get().getPhone(), countryCode, viewModelScope);
                     CorporateDropOffDelegateImpl dropOffDelegate = new CorporateDropOffDelegateImpl(appComponent.tokenStoreProvider.get(), repository, countryCode, viewModelScope);
                     return (T) new CorporateRegistrationFormViewModel(savedStateHandle, QuarotroDeepLinkReader.INSTANCE, new NavigationSourceSavedState(savedStateHandle), appComponent.accountRepositoryProvider.get(), new BusinessConfigFlags(appComponent.configBehaviorProvider2.get(), marketCountryProvider), new RegistrationFormViewModel(new NavigationSourceSavedState(savedStateHandle), true), new SheetDelegateImpl(), formHolder, formSubmission, new CorporateEventRecorder(appComponent.recorderHolder.get()), new DeepLinkClassifier(), appComponent.getCrashReporter(), dropOffDelegate, viewModelScope);
+                }
+                case 131: {
+                    // The corporate thank-you page: the confirmation texts of the market (the registration flow's
+                    // navigation source sent as the origin), its error sheet, the dialer for its call-now number.
+                    AppComponent appComponent = this.component.appComponent;
+                    SavedStateHandle savedStateHandle = this.component.savedStateHandle;
+                    AppContext appContext = (AppContext) appComponent.contextHolder.instance;
+                    String countryCode = appComponent.phoneUserHelperProvider.get().getCountryIso();
+                    CorporateRegistrationFormRepositoryImpl repository = new CorporateRegistrationFormRepositoryImpl(appComponent.retrofitProvider.get().create(CorporateApi.class), appComponent.getCrashReporter(), appComponent.profileStatusRepoProvider.get(), MoshiModule.provideMoshi(appComponent.corporateModule2));
+                    CorporateThankYouDataProviderImpl dataProvider = new CorporateThankYouDataProviderImpl(new NavigationSourceSavedState(savedStateHandle), repository, new StringResolver2(appContext), countryCode);
+                    return (T) new CorporateThankYouViewModel(new NavigationSourceSavedState(savedStateHandle), dataProvider, new SheetDelegateImpl(), new PhoneDialer(appContext), new CorporateEventRecorder(appComponent.recorderHolder.get()), appComponent.getCrashReporter(), new BusinessConfigFlags(appComponent.configBehaviorProvider2.get(), new LoggedInChecker(appComponent.configBehaviorProvider.get())));
                 }
                 case 150: {
                     // The subscriptions list (the menu's Subscriptions item): plans of the personal account through

@@ -49,6 +49,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
 import unnamed.DeepLinks
+import unnamed.OperationResult
 
 /** The start from the manifest: the application, its component and the launcher activity, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -200,12 +201,6 @@ class StartTest {
         openHome(phone, Car("AB123C", "NL"))
         // An Amsterdam area of the server: time-only in the Netherlands, so its flow is the set one (a chosen end time).
         openAreaFromSearch(AMSTERDAM_AREA)
-        // The flow asks for the vehicle when it starts while the home reloads the account's cars: the car is picked.
-        val first = node(null) { n ->
-            n.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" ||
-                SemanticsActions.OnClick in n.config && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "AB123C" }
-        }
-        if (first.config.getOrNull(SemanticsProperties.TestTag) != "wheel_screen") first.config[SemanticsActions.OnClick].action!!()
         node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
         // A drag across the top of the wheel's knob turns it: the parking gets a duration, and continue is enabled.
         dragAcrossTop("knobSection")
@@ -377,6 +372,9 @@ class StartTest {
         val app = signIn(phone)
         val component = (app as ParkingApp).generatedComponent() as AppComponent
         val cars = component.carHolder.get()
+        // The app loads the account's cars once it is signed in; an answer of that load handled after the add would
+        // replace the list with the one from before the car (the flow would then ask for a vehicle): it is waited for.
+        repeat(40) { if (cars.vehicleListFlow.value !is OperationResult.Success) settle(3) }
         runBlocking { cars.addCar(car) }
         repeat(40) { if (cars.selectedVehicleFlow.value == null || cars.vehiclesFlow.value.isEmpty()) settle(3) }
         server.registerCard(phone, "**** 1111", "12/30")
