@@ -1,9 +1,10 @@
 package unnamed
 
 import net.quarotro.android.parking.flows.set.ongoing.navigate.impl.DismissEntireFlowCallback
+import net.quarotro.android.parking.flows.set.ongoing.navigate.impl.HourlyRatePriceCallback
 import net.quarotro.android.parking.flows.set.ongoing.navigate.impl.OngoingDetailsCallbacks
 
-// The back handler, the hourly price, extend and plate-change actions and onOpenUrl wait in the piece
+// The back handler, extend and plate-change actions and onOpenUrl wait in the piece
 // OngoingNavigateComponent.2.kt (same directory).
 class OngoingNavigateComponent(
     val callbacks: OngoingDetailsCallbacks,
@@ -35,4 +36,10 @@ class OngoingNavigateComponent(
      */
     val controllerAction: () -> Unit = controller::clear
     val controllerCallback: () -> Unit = controller::reset
+
+    /**
+     * The details list's hourly price row: opens the hourly rate sheet over the parking's price
+     * details text.
+     */
+    val hourlyRatePriceCallback = HourlyRatePriceCallback(callbacks, args)
 }

@@ -12,10 +12,8 @@
 //   ChangeLicensePlateCallback (set/ongoing/navigate/impl): calls flowController.setPrivateAccount, a member
 //     FlowController does not have (trackCustomerType takes the opposite flag, "corporate"; nothing shows which).
 //   onOpenUrl: OngoingDetailsCallbacks has no URL opener (nothing reads the member).
-//   hourlyRatePriceCallback: HourlyRatePriceCallback (set/ongoing/navigate/impl) hands the parking's
-//     startStopPriceDetailsText to callbacks.getStartFlowCallback(), an OngoingDetailsCallbacks member that waits
-//     for a home callback taking the price details text (ParkingCallbacks has the price details by data and by end
-//     time only); its one reader is the details list (eventHandler, OngoingParkingDetailsUi.kt).
+//   (Session 13 wave 25, pricerow: hourlyRatePriceCallback stands in the class; callbacks.startFlowCallback opens the
+//     flow's hourly rate sheet, the presenter OngoingSetParkingNavigator.hourlyRateNavigation.)
 
     init {
         // The instance is not kept.
@@ -28,7 +26,6 @@
      */
     override val extendParkingAction = ExtendParkingAction(controller, state, callbacks)
     val changeLicensePlateCallback = ChangeLicensePlateCallback(controller, state, callbacks)
-    val hourlyRatePriceCallback = HourlyRatePriceCallback(callbacks, args)
 
     @Suppress("UNCHECKED_CAST")
     val onOpenUrl: (String) -> Unit = callbacks.onOpenUrl as (String) -> Unit

@@ -4,8 +4,8 @@ import net.quarotro.android.homemap.ui.ParkingCallbacks
 import unnamed.VehicleIdentifierImpl
 
 /**
- * The ongoing details page's callbacks: closing the flow and the plate change go to the flow's
- * [navigator], the rest to the home's [callbacks].
+ * The ongoing details page's callbacks: closing the flow, the plate change and the hourly rate sheet
+ * go to the flow's [navigator], the rest to the home's [callbacks].
  */
 internal fun toOngoingDetailsPageCallbacks(
     navigator: OngoingSetParkingNavigator,
@@ -16,4 +16,5 @@ internal fun toOngoingDetailsPageCallbacks(
     override val changeLicensePlateCallback: (VehicleIdentifierImpl?) -> Unit = navigator::navigateToVehicleSelection
     override val onStopParking: (Long) -> Unit = callbacks.onStopParking
     override val onModifyParking: (Long, Boolean) -> Unit = { parkingId, isSet -> callbacks.onOpenParkingArea(parkingId, isSet) }
+    override val startFlowCallback: (String?) -> Unit = navigator.hourlyRateNavigation::onPriceChanged
 }

@@ -7,8 +7,8 @@ import unnamed.VehicleIdentifierImpl
  * What the set / start-stop ongoing details page hands to its navigation and to the home: the
  * home's callbacks ([mapUi]), closing the whole flow, the plate change, stopping the parking (its
  * id) and changing its duration (its id and whether it is a set parking rather than a start/stop
- * one). The hourly price details (startFlowCallback, the parking's price details text, which
- * HourlyRatePriceCallback reads) wait in OngoingNavigateComponent.2.kt (unnamed).
+ * one) and opening the hourly rate sheet over the parking's price details text (startFlowCallback,
+ * which HourlyRatePriceCallback calls).
  */
 interface OngoingDetailsCallbacks {
     val mapUi: ParkingCallbacks
@@ -16,4 +16,5 @@ interface OngoingDetailsCallbacks {
     val changeLicensePlateCallback: (VehicleIdentifierImpl?) -> Unit
     val onStopParking: (Long) -> Unit
     val onModifyParking: (Long, Boolean) -> Unit
+    val startFlowCallback: (String?) -> Unit
 }

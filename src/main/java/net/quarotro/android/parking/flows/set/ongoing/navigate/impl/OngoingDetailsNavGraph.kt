@@ -3,12 +3,13 @@ package net.quarotro.android.parking.flows.set.ongoing.navigate.impl
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import net.quarotro.android.homemap.ui.ParkingCallbacks
+import net.quarotro.android.parking.flows.componenet.hourlyrate.navigation.priceHourlyRate
 import net.quarotro.android.vehicle.management.navigation.vehicleManagementNavGraph
 
 /**
  * Nav graph content of the set / start-stop ongoing details flow: the details page (its
  * navigation through [navigator], the home's actions through [callbacks]), the vehicle management
- * graph for the plate change and the QR code page. The QR code page waits in the piece
+ * graph for the plate change, the hourly rate sheet (the hourly price row's tap) and the QR code page. The QR code page waits in the piece
  * OngoingDetailsNavGraph.2.kt (same directory).
  */
 internal class OngoingDetailsNavGraph(
@@ -23,5 +24,6 @@ internal class OngoingDetailsNavGraph(
             with(page) { invoke(entry) }
         }
         builder.vehicleManagementNavGraph(navigator.navigator)
+        builder.priceHourlyRate(navigator.hourlyRateNavigation.current.contentDescription, navigator.hourlyRateNavigation)
     }
 }

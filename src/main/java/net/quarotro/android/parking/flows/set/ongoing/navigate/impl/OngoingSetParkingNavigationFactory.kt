@@ -7,6 +7,7 @@ import androidx.navigation.NavHostController
 import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.navigation.navigateWithBuilder
 import net.quarotro.android.navigation.popBackStackTo
+import net.quarotro.android.parking.flows.componenet.hourlyrate.navigation.rememberPriceHourlyRateNavigation
 import net.quarotro.android.parking.flows.set.ongoing.viewmodel.SetOngoingDetailsViewModel
 import unnamed.createSuffixedRouteDefaults
 import unnamed.rememberVehicleManagementNavigation
@@ -29,6 +30,8 @@ fun rememberOngoingSetParkingNavigation(
     }
 
     val vehicleNav = rememberVehicleManagementNavigation(navController, routes.vehicleManagement)
+    // The hourly rate sheet's route is the flow's graph route with its own suffix.
+    val hourlyRateNav = rememberPriceHourlyRateNavigation(routes.graphRoute, navController)
 
     return remember(seedRoute, navController) {
         OngoingSetParkingNavigator(
@@ -44,6 +47,7 @@ fun rememberOngoingSetParkingNavigation(
                 hiltViewModel<SetOngoingDetailsViewModel>(entry)
             },
             vehicleManagementNavigation = vehicleNav,
+            hourlyRateNavigation = hourlyRateNav,
         )
     }
 }

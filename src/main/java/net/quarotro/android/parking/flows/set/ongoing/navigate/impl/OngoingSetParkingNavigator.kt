@@ -5,6 +5,7 @@ import androidx.navigation.NavOptionsBuilder
 import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.parking.flows.set.ongoing.viewmodel.SetOngoingDetailsViewModel
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
+import unnamed.HourlyRatePresenter
 import unnamed.ParkingFlowKey
 import unnamed.QrCodeRoute
 import unnamed.StateChangeListener
@@ -14,7 +15,8 @@ import unnamed.VehicleIdentifierImpl
  * Navigation of the set / start-stop ongoing details flow, built on the given navigation
  * callbacks. Its state is the flow's routes; the start/stop and set cards open it through
  * [StateChangeListener.onStateChanged] (the parking, the note-added message flag and the
- * time-adjusted warning flag), the home through [startFlow].
+ * time-adjusted warning flag), the home through [startFlow]. The page's hourly price row opens the
+ * hourly rate sheet through [hourlyRateNavigation].
  */
 class OngoingSetParkingNavigator(
     private val nodes: OngoingSetParkingRoutes,
@@ -23,6 +25,7 @@ class OngoingSetParkingNavigator(
     private val popBackStackTo: (NavRoute, Boolean) -> Unit,
     private val getCommonViewModel: @Composable () -> SetOngoingDetailsViewModel,
     private val vehicleManagementNavigation: VehicleManagementNavigation,
+    val hourlyRateNavigation: HourlyRatePresenter,
 ) : StateChangeListener {
 
     val state: OngoingSetParkingRoutes

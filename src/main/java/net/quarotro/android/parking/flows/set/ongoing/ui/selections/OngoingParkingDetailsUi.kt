@@ -18,6 +18,7 @@ import unnamed.LocalColorPalette
 import unnamed.LocalIcons
 import unnamed.OngoingNavigateComponent
 import unnamed.PaymentListItemFactory
+import unnamed.PriceDetailsListItems
 import unnamed.R
 import unnamed.SetOngoingDetailsState
 import kotlinx.collections.immutable.toImmutableList
@@ -27,8 +28,8 @@ import unnamed.formatPrice
 
 /**
  * Builds the ongoing-parking detail list; any item whose source state is absent is left out, and
- * the rest keep a fixed order. The parking spot banner and the hourly price-details row wait in the
- * piece OngoingParkingDetailsUi.2.kt (same directory).
+ * the rest keep a fixed order. The parking spot banner waits in the piece OngoingParkingDetailsUi.2.kt
+ * (same directory).
  */
 @Composable
 fun OngoingParkingDetails(
@@ -107,6 +108,7 @@ fun OngoingParkingDetails(
     }
 
     val priceItem = state.takeIf { it.showPriceItem }?.let { details ->
+        val onPriceDetails = callbacks.hourlyRatePriceCallback
         // A final total is shown only when the price is ready and no modify button is offered.
         if (details.isReady() && !details.showModifyButton) {
             ListItemMapper.textItem(
@@ -127,7 +129,10 @@ fun OngoingParkingDetails(
                 testTag = "OngoingParkingDetails_ListItem_Price",
             )
         } else {
-            null
+            PriceDetailsListItems.createPriceDetailsItem(
+                testTag = "OngoingParkingDetails_ListItem_PriceHourly",
+                onPriceDetails = onPriceDetails,
+            )
         }
     }
 

@@ -26,16 +26,12 @@
 //     shows the sheet title, the message and the requirement's StickerData) and the sheet's dismissal calls
 //     controllerCallback (reset()); the piece read them as dialogHandler / timeoutHandler. PriceDetailsListItems is in
 //     src/main: its content, the compiled PriceDetailsContent, as source.)
-//   the hourly price row: its onPriceDetails is the component's hourlyRatePriceCallback (OngoingNavigateComponent.2.kt),
-//     HourlyRatePriceCallback hands the parking's startStopPriceDetailsText to callbacks.getStartFlowCallback(), which
-//     OngoingDetailsCallbacks does not have: its target, the hourly rate sheet with that text as body (HourlyRateSheet
-//     takes a body; the presenter HourlyRatePresenter.onPriceChanged(String?) of HourlyRatePriceReference), is
-//     declared nowhere and no route of the ongoing graph shows it.
+//   (Session 13 wave 25, pricerow: the hourly price row stands in the file: its onPriceDetails is the component's
+//     hourlyRatePriceCallback (the piece read it as eventHandler), which opens the flow's hourly rate sheet.)
 //   RallyListItem.Custom takes content, not topAction / testTag.
 
 // Imports:
 import unnamed.ParkingSpotBanner
-import unnamed.PriceDetailsListItems
 
 // At the start of OngoingParkingDetails:
     // The banner and the vehicle row are mutually exclusive: when the plate can be changed, the
@@ -47,16 +43,6 @@ import unnamed.PriceDetailsListItems
         )
     }
 
-
-// The price row's callback (its first line, in the let) and its else branch (the file has null there):
-        val onPriceDetails = callbacks.eventHandler
-
-        } else {
-            PriceDetailsListItems.createPriceDetailsItem(
-                testTag = "OngoingParkingDetails_ListItem_PriceHourly",
-                onPriceDetails = onPriceDetails,
-            )
-        }
 
 // The list's rows were (the file has them all; timerItem is its paymentItem):
 

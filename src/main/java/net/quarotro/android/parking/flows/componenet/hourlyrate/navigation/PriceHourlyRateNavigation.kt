@@ -6,6 +6,8 @@ import androidx.navigation.NavController
 import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.navigation.navigateWithBuilder
 import net.quarotro.android.navigation.popBackStackTo
+import unnamed.InputDataStorage
+import unnamed.createSuffixedRouteDefaults
 
 @Composable
 internal fun rememberPriceHourlyRateNavigation(

@@ -10,7 +10,7 @@ import unnamed.OngoingParking;
  * Handler for tapping the hourly rate, which passes the ongoing parking's start-stop price text to
  * the start-flow callback.
  */
-public final class HourlyRatePriceCallback implements Function0 {
+public final class HourlyRatePriceCallback implements Function0<Unit> {
     public final OngoingDetailsCallbacks callbacks;
     public final OngoingParking ongoingParking;
 
@@ -20,9 +20,9 @@ public final class HourlyRatePriceCallback implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Function1<String, Unit> function1 = callbacks.getStartFlowCallback();
-        String startStopPriceDetailsText = ongoingParking.startStopPriceDetailsText;
+        String startStopPriceDetailsText = ongoingParking.getStartStopPriceDetailsText();
         function1.invoke(startStopPriceDetailsText);
         return Unit.INSTANCE;
     }

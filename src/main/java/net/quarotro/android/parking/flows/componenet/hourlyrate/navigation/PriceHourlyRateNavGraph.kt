@@ -6,29 +6,31 @@ import androidx.compose.runtime.remember
 import androidx.navigation.NavGraphBuilder
 import net.quarotro.rally.components.ModalBottomSheet
 import net.quarotro.rally.components.RallyBottomSheetEvent
+import unnamed.HourlyRateSheet
+import unnamed.InputDataStorage
+import unnamed.ServiceFeeState
 
 internal fun NavGraphBuilder.priceHourlyRate(route: String, selection: SelectionHolder) {
     bottomSheet(route = route) {
         ModalBottomSheet(
             event = RallyBottomSheetEvent.VISIBLE,
-            allowManualDismissal = true,
+            isDismissible = true,
             onDismissRequest = remember(selection) { selection::dismissEntireFlow }
         ) {
             val viewModel: InputDataStorage = provideViewModel()
             // Storage is read here rather than passed in, so the sheet shows whatever
             // setServiceFee last stored.
-            when (val serviceFeeState = viewModel.serviceFeeState) {
+            when (val serviceFeeState = viewModel.value) {
                 // Without input data there is nothing to show, so the whole flow is closed.
                 null -> LaunchedEffect(selection) { selection.dismissEntireFlow() }
-                else -> HourlyRateRoute(
-                    model = null,
-                    serviceFee = when (serviceFeeState) {
+                else -> HourlyRateSheet(
+                    body = when (serviceFeeState) {
                         is ServiceFeeState.ServiceFeeInfo -> serviceFeeState.serviceFee
                         // A missing fee maps to null, so the route gets no fee rather than the
                         // sheet closing.
                         ServiceFeeState.NoServiceFeeInfo -> null
                     },
-                    onDismissSheet = remember(selection) { selection::dismissEntireFlow }
+                    onDismiss = remember(selection) { selection::dismissEntireFlow }
                 )
             }
         }
