@@ -365,6 +365,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.corporate.feature.thankyou.ui.viewmodel.CorporateThankYouViewModel", new SwitchingProvider<>(this, 131));
         builder.put("net.quarotro.android.mvp.activities.HelpActivityViewModel", new SwitchingProvider<>(this, 170));
         builder.put("net.quarotro.android.payments.chrometab.viewmodel.ChromeTabViewModel", new SwitchingProvider<>(this, 171));
+        builder.put("unnamed.StorageHolder2", new SwitchingProvider<>(this, 190));
         builder.put("unnamed.PaymentDeviceViewModel", new SwitchingProvider<>(this, 220));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
@@ -1315,6 +1316,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     // The home host's permits check (the menu's Permits item): the permits self-service redirect flag,
                     // read once from the config.
                     return (T) new PaymentDeviceViewModel(new LazyBooleanFlag(this.component.appComponent.configBehaviorProvider2.get()));
+                case 190:
+                    // The hourly rate sheet's input (the ongoing page's price details text), the activity's.
+                    return (T) new StorageHolder2(this.component.module.getHourlyRateInputStorage());
                 case 171: {
                     // The chrome tab page (the payment settings' help icon): the route's arguments in the entry's saved
                     // state, the one-time code over the account's tokens.

@@ -193,6 +193,12 @@ class ViewModelProviderModule(
     val updateSetFlowStorage: UpdateSetParkingFlowStorage = UpdateSetParkingFlowStorage()
 
     /**
+     * The hourly rate sheet's input: one for the activity, stored by the sheet's presenter
+     * (HourlyRatePresenterImpl, the ongoing page's hourly price row) and read by the sheet.
+     */
+    val hourlyRateInputStorage: InputDataStorage = InputDataStorage()
+
+    /**
      * The date-time picker's initial state: one for the activity, stored by the picker's
      * navigation (DateTimePickerNavigation.onEvent) and read by its page (dateTimePicker).
      */
