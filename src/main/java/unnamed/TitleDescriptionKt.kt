@@ -27,15 +27,15 @@ fun TitleDescription(
         Text(
             text = title,
             textAlign = TextAlign.Center,
-            style = AppTypography.titleMedium
+            style = LocalAppTypography.current.titleMedium
         )
         // Fixed 8 dp gap between the title and the description.
         Spacer(modifier = Modifier.height(8.dp))
         Text(
             text = description,
-            color = ThemeColors.descriptionText(),
+            color = LocalColorPalette.current.textSecondary,
             textAlign = TextAlign.Center,
-            style = AppTypography.bodyMedium
+            style = LocalAppTypography.current.bodyMedium
         )
     }
 }

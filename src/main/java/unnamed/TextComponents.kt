@@ -27,17 +27,17 @@ object TextComponents {
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(16.dp))
                 .background(LocalColorPalette.current.surfaceSecondary)
-                .padding(AppTheme2.spacing.standard.medium)
+                .padding(AppDimensions.spacing.medium)
         ) {
             // The large accent indicator always sits above the text; no flag hides it.
-            net.quarotro.rally.components.indicator(size = IndicatorSize.LARGE, indicatorColor = IndicatorColor.Accent)
+            net.quarotro.rally.components.indicator(size = IndicatorSize.LARGE, color = IndicatorColor.Accent)
 
-            Spacer(Modifier.height(AppTheme2.spacing.standard.medium))
+            Spacer(Modifier.height(AppDimensions.spacing.medium))
 
-            WeeselText(
+            TextComposable(
                 text = text,
-                textColor = LocalColorPalette.current.textPrimary,
-                typography = LocalAppTypography.current.body
+                color = LocalColorPalette.current.textPrimary,
+                style = LocalAppTypography.current.body
             )
         }
     }

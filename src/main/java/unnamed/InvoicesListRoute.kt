@@ -23,7 +23,7 @@ public object InvoicesListRoute : TextProvider2 {
      * Billing account id and the B2B flag are the required arguments; from is the optional one.
      */
     init {
-        route = createRoute(
+        route = createRouteDefaults(
             "InvoicesListScreen",
             listOf(NavArguments.billingAccountIdArgument, NavArguments.isB2BArgument),
             listOf(NavArguments.fromArgument)

@@ -20,7 +20,9 @@ import unnamed.InvoicesTracking
 import unnamed.NavArguments
 import unnamed.PhoneUserHelper
 import androidx.lifecycle.SavedStateHandle
-import unnamed.getBooleanFromHandle
+import androidx.compose.ui.platform.UriHandler
+import unnamed.InvoicePayButtonTapped
+import unnamed.requireBoolean
 import unnamed.getLongFromHandle
 import unnamed.getOptionalStringFromHandle
 
@@ -66,7 +68,7 @@ class InvoicesListViewModel(
         NavArguments.fromArgument.getOptionalStringFromHandle(savedStateHandle)
 
     private val showB2bDisclaimer =
-        NavArguments.isB2BArgument.getBooleanFromHandle(savedStateHandle)
+        NavArguments.isB2BArgument.requireBoolean(savedStateHandle)
 
     init {
         // Only these two origin values are tracked. A missing or other origin sends no event, and
@@ -87,7 +89,7 @@ class InvoicesListViewModel(
             // while the fetch runs.
             uiState.update { InvoiceState.Loading }
 
-            when (val result = invoicesRepo.fetchInvoices(accountId)) {
+            when (val result = invoicesRepo.getInvoiceList(accountId)) {
                 is InvoicesResult.Success -> {
                     val invoiceList = result.data
                     // An empty list skips every other field and shows only the server-provided
@@ -105,7 +107,7 @@ class InvoicesListViewModel(
                     // The disclaimer is kept only when the navigation argument marks the account
                     // as B2B. Blank texts become null below.
                     val b2bDisclaimer = if (showB2bDisclaimer) invoiceList.b2bDisclaimer else null
-                    val unpaidInvoicesInfo = invoiceList.unpaidInvoicesInfo
+                    val unpaidInvoicesInfo = invoiceList.unavailableInvoicesMessage
                     val invoices = invoiceList.invoices.map { InvoiceViewData.fromInvoiceResponse(it) }
                     // New and Unpaid both count as unpaid. With only three statuses, every invoice
                     // lands in exactly one of the two lists.
@@ -125,7 +127,7 @@ class InvoicesListViewModel(
                         payButtonTitle = invoiceList.payButtonTitle,
                         showUnpaidInvoiceBanner = invoices.any { it.status == InvoiceViewData.Status.Unpaid },
                         // Only outside Sweden, and only when nothing is unpaid but a new invoice exists
-                        showNewInvoiceBanner = phoneUserHelper.getCountryCode() != "SE" &&
+                        showNewInvoiceBanner = phoneUserHelper.countryIso != "SE" &&
                             invoices.none { it.status == InvoiceViewData.Status.Unpaid } &&
                             invoices.any { it.status == InvoiceViewData.Status.New },
                     )
@@ -156,9 +158,9 @@ class InvoicesListViewModel(
             if (paymentSettingsType != null) {
                 val invoiceStatusType =
                     when (invoiceViewData.status) {
-                        InvoiceViewData.Status.New -> DownloadInvoiceTappedEvent.InvoiceStatusType.NewInvoiceStatus
-                        InvoiceViewData.Status.Paid -> DownloadInvoiceTappedEvent.InvoiceStatusType.PaidInvoiceStatus
-                        InvoiceViewData.Status.Unpaid -> DownloadInvoiceTappedEvent.InvoiceStatusType.UnpaidInvoiceStatus
+                        InvoiceViewData.Status.New -> DownloadInvoiceTappedEvent.InvoiceStatusType.New
+                        InvoiceViewData.Status.Paid -> DownloadInvoiceTappedEvent.InvoiceStatusType.Paid
+                        InvoiceViewData.Status.Unpaid -> DownloadInvoiceTappedEvent.InvoiceStatusType.Unpaid
                     }
 
                 // The first word is taken as the month and the last as the year, so "A B C" gives
@@ -195,18 +197,28 @@ class InvoicesListViewModel(
             updateInvoices()
         }
         viewModelScope.launch {
-            invoicesRepo.downloadPdf(
-                url = invoiceViewData.invoiceId,
-                name = invoiceViewData.title,
+            invoicesRepo.downloadInvoice(
+                description = invoiceViewData.invoiceId,
+                title = invoiceViewData.title,
                 invoiceId = invoiceViewData.invoiceId,
-                token = tokenRepository.accessToken() ?: run {
+                authToken = tokenRepository.accessToken() ?: run {
                     val errorMessage = "Missing auth token for invoice download"
                     errorRecorder.logExceptionWithMessage(errorMessage, RuntimeException(errorMessage))
                     return@launch
                 },
-                billingAccount = accountId,
+                billingAccountId = accountId,
             )
         }
+    }
+
+    /**
+     * The pay button: tracks the tap before opening [url] (the list's pay address), so the event
+     * is recorded even if opening fails (wave 25, invoices: written from the screen's call and the
+     * compiled OpenInvoiceUrlHandler).
+     */
+    fun onPayClick(url: String, uriHandler: UriHandler) {
+        invoicesTracking.track(InvoicePayButtonTapped())
+        uriHandler.openUri(url)
     }
 
     private fun updateInvoices() {

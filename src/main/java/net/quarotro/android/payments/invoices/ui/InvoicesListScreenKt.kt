@@ -42,7 +42,7 @@ import unnamed.ErrorText
 import unnamed.InvoicesStrings
 import unnamed.LocalColorPalette
 import unnamed.PaymentStringResources
-import unnamed.PlainText
+import unnamed.TextComponents.PlainText
 import unnamed.TitleDescription
 
 /**
@@ -53,7 +53,7 @@ val tabTitles: ImmutableList<Int> = listOf(InvoicesStrings.invoices_unpaid_tab, 
 
 @Composable
 fun InvoicesListScreen(viewModel: InvoicesListViewModel, onBack: (() -> Unit)?) {
-    val viewState by viewModel.state.collectAsStateWithLifecycle()
+    val viewState by viewModel.uiStateFlow.collectAsStateWithLifecycle()
     val uriHandler = LocalUriHandler.current
     val lifecycle = LocalLifecycleOwner.current.lifecycle
     // The back handler is always installed, so a null onBack still consumes the back press and
@@ -62,16 +62,16 @@ fun InvoicesListScreen(viewModel: InvoicesListViewModel, onBack: (() -> Unit)?) 
     InvoicesListContent(
         uiState = viewState,
         onBack = onBack,
-        onInvoiceClick = viewModel::onInvoiceClick,
+        onInvoiceClick = viewModel::downloadInvoice,
         onLinkClick = { uriHandler.openUri(it) },
         onPayClick = { viewModel.onPayClick(it, uriHandler) },
-        onRetryClick = viewModel::onRetryClick,
+        onRetryClick = viewModel::loadInvoices,
     )
     // repeatOnLifecycle calls onResumed each time the screen returns to RESUMED, not just once.
     // Keying the effect on the lifecycle restarts it when the lifecycle owner changes.
     LaunchedEffect(lifecycle) {
         lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            viewModel.onResumed()
+            viewModel.loadInvoices()
         }
     }
 }
@@ -79,7 +79,7 @@ fun InvoicesListScreen(viewModel: InvoicesListViewModel, onBack: (() -> Unit)?) 
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalComposeUiApi::class)
 @Composable
 private fun InvoicesListContent(
-    uiState: InvoicesListViewModel.State,
+    uiState: InvoicesListViewModel.InvoiceState,
     onBack: (() -> Unit)?,
     onInvoiceClick: (InvoiceViewData) -> Unit,
     onLinkClick: (String) -> Unit,
@@ -115,7 +115,7 @@ private fun InvoicesListContent(
 
 @Composable
 fun ViewStateContent(
-    viewState: InvoicesListViewModel.State,
+    viewState: InvoicesListViewModel.InvoiceState,
     onInvoiceClick: (InvoiceViewData) -> Unit,
     onLinkClick: (String) -> Unit,
     onPayClick: (String) -> Unit,
@@ -126,26 +126,26 @@ fun ViewStateContent(
         // The `when` covers each state subtype, so adding a state will not compile until it is
         // handled here.
         when (viewState) {
-            InvoicesListViewModel.State.Loading -> PlainText(
+            InvoicesListViewModel.InvoiceState.Loading -> PlainText(
                 text = stringResource(InvoicesStrings.invoices_loading),
                 modifier = Modifier.padding(16.dp),
             )
 
-            is InvoicesListViewModel.State.Loaded -> LoadedContent(
+            is InvoicesListViewModel.InvoiceState.InvoiceList -> LoadedContent(
                 state = viewState,
                 onInvoiceClick = onInvoiceClick,
                 onLinkClick = onLinkClick,
                 onPayClicked = onPayClick,
             )
 
-            InvoicesListViewModel.State.Error -> ErrorView(
+            InvoicesListViewModel.InvoiceState.Error -> ErrorView(
                 modifier = Modifier.padding(16.dp),
                 onRetryClick = onRetryClick,
             )
 
-            is InvoicesListViewModel.State.Other -> TitleDescription(
+            is InvoicesListViewModel.InvoiceState.Empty -> TitleDescription(
                 title = viewState.title,
-                description = viewState.description,
+                description = viewState.subtitle,
                 modifier = Modifier.fillMaxSize().padding(16.dp),
             )
         }
@@ -174,14 +174,14 @@ fun ErrorView(modifier: Modifier, onRetryClick: () -> Unit) {
 
 @Composable
 fun LoadedContent(
-    state: InvoicesListViewModel.State.Loaded,
+    state: InvoicesListViewModel.InvoiceState.InvoiceList,
     onInvoiceClick: (InvoiceViewData) -> Unit,
     onLinkClick: (String) -> Unit,
     onPayClicked: (String) -> Unit,
 ) = Column {
     // Start on the paid tab when there is nothing unpaid but there are paid invoices
     val pagerState = rememberPagerState(
-        initialPage = if (state.unpaid.isEmpty() && state.paid.isNotEmpty()) 1 else 0,
+        initialPage = if (state.unpaidInvoices.isEmpty() && state.paidInvoices.isNotEmpty()) 1 else 0,
     ) { tabTitles.size }
     Box(modifier = Modifier.padding(horizontal = 16.dp)) {
         RallyTabRow(
@@ -201,7 +201,7 @@ fun LoadedContent(
         // title. Any index outside 0 and 1 renders an empty page.
         when (it) {
             0 -> InvoicesPaymentTab(
-                list = state.unpaid,
+                list = state.unpaidInvoices,
                 onInvoiceClick = onInvoiceClick,
                 onLinkClick = onLinkClick,
                 onPayClick = onPayClicked,
@@ -210,7 +210,7 @@ fun LoadedContent(
             // No pay callback is passed here, so the paid tab gets whatever default
             // InvoicesPaymentTab gives onPayClick.
             1 -> InvoicesPaymentTab(
-                list = state.paid,
+                list = state.paidInvoices,
                 onInvoiceClick = onInvoiceClick,
                 onLinkClick = onLinkClick,
             )

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun ErrorText(text: String, modifier: Modifier) { Column(modifier = modifier, horizontalAlignment = Alignment.CenterHorizontally) {
     Icon(
-        painter = painterResource(id = LocalAppIcons.current.error),
+        painter = painterResource(id = LocalAppIcons.current.errorIcon),
         contentDescription = "Error",
         modifier = Modifier.size(56.dp),
         tint = LocalColorPalette.current.error
