@@ -9,6 +9,10 @@ import net.quarotro.android.navigation.NavRoute
 import unnamed.AccountLocalHandler
 import unnamed.ChromeTabScreen
 import unnamed.ChromeTabScreenRoute
+import unnamed.InvoicesListRoute
+import androidx.hilt.navigation.compose.hiltViewModel
+import net.quarotro.android.payments.invoices.ui.InvoicesListScreen
+import net.quarotro.android.payments.invoices.viewmodel.InvoicesListViewModel
 import unnamed.NavGraphDestinations
 import unnamed.PaymentMethodRoutes
 import unnamed.PaymentSettingsClickHandler
@@ -63,6 +67,7 @@ class PaymentSettingsNavGraphBuilder(
         // the graph's route inclusive (showRoute), navigateToDiscount is navigateToDiscountDetails.
         // Wave 24 (payrows): slot 6 (the private account's add item) opens the add payment method page,
         // slot 7 (the card row, the compiled PaymentSettingsClickHandler) the change payment method page.
+        // Wave 25 (invoices): slot 13 (the private account's invoices row) opens the invoices page.
         // Wave 24 (help): slot 4 (the top bar's help icon, with the settings' help address) opens the chrome tab page.
         val paymentSettingsContent = PaymentSettingsComposable(
             navigator::parseSavedState,
@@ -77,7 +82,7 @@ class PaymentSettingsNavGraphBuilder(
             null,
             null,
             null,
-            null,
+            { billingAccountId: Long -> navigator.navigateToInvoices(billingAccountId, false, "B2C_PAYMENT_SETTINGS") },
             null,
             null,
             null,
@@ -140,6 +145,12 @@ class PaymentSettingsNavGraphBuilder(
         // it): it opens the address in a custom tab and goes back to payment settings when the tab returns.
         graphBuilder.composable(ChromeTabScreenRoute.contentDescription, ChromeTabScreenRoute.children) {
             ChromeTabScreen(onDismiss = navigator::navigateBack)
+        }
+
+        // Wave 25 (invoices): the invoices page (the invoices row opens it; no graph of the first commit registers
+        // it): the compiled InvoicesNavComposable's body, the view model from the entry and the page's back.
+        graphBuilder.composable(InvoicesListRoute.contentDescription, InvoicesListRoute.children) {
+            InvoicesListScreen(hiltViewModel<InvoicesListViewModel>(), navigator::navigateBack)
         }
     }
 

@@ -36,6 +36,8 @@ interface PaymentSettingsNavigation {
     fun navigateToAddPaymentMethod(billingId: Long, from: String)
 
     fun openUrl(url: String, widgetName: String?)
+
+    fun navigateToInvoices(billingAccountId: Long, isB2B: Boolean, from: String)
 }
 
 /**

@@ -7,6 +7,8 @@ import unnamed.ChromeTabArguments
 import unnamed.ChromeTabScreenRoute
 import unnamed.DeepLinks
 import unnamed.DiscountsController
+import unnamed.InvoicesListRoute
+import unnamed.NavArguments
 import unnamed.KeyValueStore2
 import unnamed.PaymentMethodChangeResult
 import unnamed.PaymentMethodRoutes
@@ -105,6 +107,20 @@ class PaymentSettingsNavigator(
         val route = ChromeTabScreenRoute.render {
             bindString(ChromeTabArguments.url, Uri.encode(url))
             bindString(ChromeTabArguments.deepLink, widgetName)
+        }
+        navigateTo(route) {}
+    }
+
+    /**
+     * Opens the invoices page of [billingAccountId] (wave 25, invoices: named here; the page's route
+     * takes the three values the compiled RouteBuilder2 binds): [isB2B] keeps the business disclaimer,
+     * [from] is the calling screen (a CallingOrigin name).
+     */
+    override fun navigateToInvoices(billingAccountId: Long, isB2B: Boolean, from: String) {
+        val route = InvoicesListRoute.render {
+            bindLong(NavArguments.billingAccountIdArgument, billingAccountId)
+            bindBoolean(NavArguments.isB2BArgument, isB2B)
+            bindString(NavArguments.fromArgument, from)
         }
         navigateTo(route) {}
     }
