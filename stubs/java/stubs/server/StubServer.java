@@ -47,6 +47,7 @@ package stubs.server;
  *   GET  android/api/permit/permit-rest/permits/{permitId}/sub-permits (PermitsClient.getTickets)
  *   GET  android/api/permits/{countryCode}/list           (PermitsApi.getPermitsList: see PermitLists)
  *   GET  android/api/faq/{countryCode}                      (QuaroTroClient.getHelpPageUrl: the country's help page; see HelpPages)
+ *   POST pay/invoices/status, GET pay/billingAccount/{id}/invoices (InvoicesApi: the billing account's invoices; see Invoices)
  * Codes are six random digits, live five minutes (the app's expiry timer) and are used once; the
  * SmsGateway prints them. Access tokens are JWTs (AccessTokens), sent back as
  * "X-Authorization: Bearer <token>"; endpoints that need an account answer 401 without a valid one,
@@ -113,6 +114,7 @@ public class StubServer {
     private final ParkingAreas parkingAreas = new ParkingAreas();
     private final Prices prices = new Prices(parkingAreas);
     private final Reservations reservations = new Reservations(random);
+    private final Invoices invoices = new Invoices();
     private final Map<String, Object> remoteConfig = new ConcurrentHashMap<>();
 
     private final Object lock = new Object();
@@ -435,6 +437,9 @@ public class StubServer {
             case "android/api/permit/permit-rest/permits/filterByPermitUserNew":
                 if (get) return permits(request);
                 break;
+            case "pay/invoices/status":
+                if (post) return new Reply(200, invoices.status(authenticated(request), jsonObject(request)));
+                break;
             default:
                 if (segments.length == 5 && request.path.startsWith("android/api/account/paymentMethodsPage/")) {
                     if (get) return new Reply(200, PaymentMethodsPages.page(authenticated(request), Long.parseLong(segments[4])));
@@ -545,6 +550,16 @@ public class StubServer {
                 if (segments.length == 6 && request.path.startsWith("android/api/subscriptions/pu/") && segments[4].matches("[0-9]{1,18}")
                         && "eligibility".equals(segments[5])) {
                     if (get) return new Reply(200, Subscriptions.eligibility(authenticated(request), Long.parseLong(segments[4])));
+                    break;
+                }
+                if (segments.length == 4 && request.path.startsWith("pay/billingAccount/") && segments[2].matches("[0-9]{1,18}")
+                        && "invoices".equals(segments[3])) {
+                    if (get) return new Reply(200, invoices.list(authenticated(request), Long.parseLong(segments[2]), url()));
+                    break;
+                }
+                if (segments.length == 5 && request.path.startsWith("pay/billingAccount/") && segments[2].matches("[0-9]{1,18}")
+                        && "invoices".equals(segments[3]) && "pay".equals(segments[4])) {
+                    if (get || post) invoices.pay(authenticated(request), Long.parseLong(segments[2]));
                     break;
                 }
                 if (segments.length == 4 && request.path.startsWith("android/api/faq/")) {
@@ -1284,6 +1299,29 @@ public class StubServer {
         synchronized (lock) {
             Account account = accountsByPhone.get(phoneNumber);
             return account == null ? new ArrayList<>() : new ArrayList<>(account.ongoingParkings);
+        }
+    }
+
+    /**
+     * Issues the billing account of the account of phoneNumber (E.164) an unpaid invoice of amount
+     * (in the market's currency), dated createdDate (yyyy-MM-dd); answers the invoice's id (see
+     * Invoices: the stand-in bills nothing by itself). Throws IllegalArgumentException for an unknown number.
+     */
+    public String issueInvoice(String phoneNumber, String createdDate, java.math.BigDecimal amount) {
+        synchronized (lock) {
+            Account account = accountsByPhone.get(phoneNumber);
+            if (account == null) {
+                throw new IllegalArgumentException("No account for " + phoneNumber);
+            }
+            return invoices.issue(account, Long.toString(nextId.incrementAndGet()), createdDate, amount);
+        }
+    }
+
+    /** The unpaid invoices of the billing account of the account of phoneNumber (E.164). */
+    public int unpaidInvoices(String phoneNumber) {
+        synchronized (lock) {
+            Account account = accountsByPhone.get(phoneNumber);
+            return account == null ? 0 : invoices.unpaidCount(account.billingAccountId);
         }
     }
 

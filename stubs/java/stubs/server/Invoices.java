@@ -1,0 +1,111 @@
+package stubs.server;
+
+/*
+ * Part of the stand-in for the app's server (see StubServer): the invoices of the accounts' billing accounts, the
+ * app's InvoicesApi,
+ *   POST pay/invoices/status                          (postInvoicesStatus: {billingAccountsIds} -> InvoicesStatus)
+ *   GET  pay/billingAccount/{billingAccountId}/invoices (getBillingAccountInvoices -> InvoicesListResponse)
+ *   GET|POST pay/billingAccount/{billingAccountId}/invoices/pay (the list's payUrl: the invoices' payment)
+ * The app's models: InvoicesStatus {unpaidInvoicesCount, unpaidInvoicesByAccount [{billingAccountId,
+ * unpaidInvoicesCount}]}; InvoicesListResponse {b2bDisclaimer, emptyStateDescription, emptyStateTitle, invoices,
+ * unavailableInvoicesMessage, payUrl, payButtonTitle}, each invoice an InvoiceResponse {amount, createdDate, currency,
+ * invoiceId, status (NEW, PAID, UNPAID), statusDescription}.
+ * State in memory. The app's API ties no invoice to a parking, so the stand-in bills nothing by itself: an account
+ * holds none until a test issues one (StubServer.issueInvoice, as grantPermit does for permits). Only the account's
+ * own billing account is served (403 otherwise); the status counts the UNPAID invoices of the asked accounts that are
+ * the caller's. Paying goes through the payment provider's stand-in, which answers every charge unpaid (as the
+ * subscriptions' fee): the pay address is refused with 402 and the invoices stay unpaid.
+ */
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+final class Invoices {
+
+    /** The invoices (InvoiceResponse maps) of each billing account, oldest first. */
+    private final Map<Long, List<Map<String, Object>>> byBillingAccount = new ConcurrentHashMap<>();
+
+    /** Issues an unpaid invoice of the account's billing account, dated createdDate (yyyy-MM-dd); answers its id. */
+    String issue(StubServer.Account account, String invoiceId, String createdDate, BigDecimal amount) {
+        Map<String, Object> invoice = new LinkedHashMap<>();
+        invoice.put("amount", amount.toPlainString());
+        invoice.put("createdDate", createdDate);
+        invoice.put("currency", Prices.currency(account.market.iso));
+        invoice.put("invoiceId", invoiceId);
+        invoice.put("status", "UNPAID");
+        invoice.put("statusDescription", "Unpaid");
+        List<Map<String, Object>> invoices = byBillingAccount.computeIfAbsent(account.billingAccountId, id -> new ArrayList<>());
+        synchronized (invoices) {
+            invoices.add(invoice);
+        }
+        return invoiceId;
+    }
+
+    /** The unpaid invoices of the asked billing accounts that are the caller's (POST pay/invoices/status). */
+    Map<String, Object> status(StubServer.Account account, Map<String, Object> body) {
+        List<Map<String, Object>> byAccount = new ArrayList<>();
+        int total = 0;
+        Object ids = body.get("billingAccountsIds");
+        if (ids instanceof List) {
+            for (Object id : (List<?>) ids) {
+                if (!(id instanceof Number) || ((Number) id).longValue() != account.billingAccountId) {
+                    continue;
+                }
+                int unpaid = unpaidCount(account.billingAccountId);
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("billingAccountId", account.billingAccountId);
+                row.put("unpaidInvoicesCount", unpaid);
+                byAccount.add(row);
+                total += unpaid;
+            }
+        }
+        Map<String, Object> status = new LinkedHashMap<>();
+        status.put("unpaidInvoicesCount", total);
+        status.put("unpaidInvoicesByAccount", byAccount);
+        return status;
+    }
+
+    /** The billing account's invoices, newest first (GET pay/billingAccount/{id}/invoices). */
+    Map<String, Object> list(StubServer.Account account, long billingAccountId, String serverUrl) throws StubServer.Refusal {
+        own(account, billingAccountId);
+        List<Map<String, Object>> invoices = new ArrayList<>();
+        List<Map<String, Object>> held = byBillingAccount.getOrDefault(billingAccountId, List.of());
+        synchronized (held) {
+            for (Map<String, Object> invoice : held) {
+                invoices.add(0, new LinkedHashMap<>(invoice));
+            }
+        }
+        Map<String, Object> list = new LinkedHashMap<>();
+        list.put("b2bDisclaimer", "");
+        list.put("emptyStateDescription", "Invoices of this payment account show here once they are issued");
+        list.put("emptyStateTitle", "No invoices yet");
+        list.put("invoices", invoices);
+        list.put("unavailableInvoicesMessage", "");
+        list.put("payUrl", serverUrl + "/pay/billingAccount/" + billingAccountId + "/invoices/pay");
+        list.put("payButtonTitle", "Pay invoices");
+        return list;
+    }
+
+    /** The pay address: the payment provider's stand-in answers the charge unpaid, so nothing is paid. */
+    void pay(StubServer.Account account, long billingAccountId) throws StubServer.Refusal {
+        own(account, billingAccountId);
+        throw new StubServer.Refusal(402, "The invoices' payment is unpaid");
+    }
+
+    int unpaidCount(long billingAccountId) {
+        List<Map<String, Object>> held = byBillingAccount.getOrDefault(billingAccountId, List.of());
+        synchronized (held) {
+            return (int) held.stream().filter(invoice -> "UNPAID".equals(invoice.get("status"))).count();
+        }
+    }
+
+    private static void own(StubServer.Account account, long billingAccountId) throws StubServer.Refusal {
+        if (billingAccountId != account.billingAccountId) {
+            throw new StubServer.Refusal(403, "billingAccountId is not the account's billing account");
+        }
+    }
+}
