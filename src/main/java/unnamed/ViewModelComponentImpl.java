@@ -28,6 +28,7 @@ import net.quarotro.android.settings.notificationcenter.repo.NotificationReposit
 import net.quarotro.android.addeditemail.AddEditEmailViewModel;
 import net.quarotro.android.mvp.activities.HelpActivityViewModel;
 import net.quarotro.android.payments.chrometab.viewmodel.ChromeTabViewModel;
+import net.quarotro.android.payments.invoices.viewmodel.InvoicesListViewModel;
 import net.quarotro.android.addeditemail.navigation.AddEditEmailNavigation;
 import net.quarotro.android.camerapark.howitworks.HowItWorkViewModel;
 import net.quarotro.android.camerapark.mit.MitPaymentMethodHandlerImpl;
@@ -366,6 +367,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.mvp.activities.HelpActivityViewModel", new SwitchingProvider<>(this, 170));
         builder.put("net.quarotro.android.payments.chrometab.viewmodel.ChromeTabViewModel", new SwitchingProvider<>(this, 171));
         builder.put("unnamed.StorageHolder2", new SwitchingProvider<>(this, 190));
+        builder.put("net.quarotro.android.payments.invoices.viewmodel.InvoicesListViewModel", new SwitchingProvider<>(this, 200));
         builder.put("unnamed.PaymentDeviceViewModel", new SwitchingProvider<>(this, 220));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
@@ -1319,6 +1321,15 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 case 190:
                     // The hourly rate sheet's input (the ongoing page's price details text), the activity's.
                     return (T) new StorageHolder2(this.component.module.getHourlyRateInputStorage());
+                case 200: {
+                    // The invoices page (the payment settings' invoices row): the route's arguments in the entry's saved
+                    // state, the account's invoices through the invoices API, the page's events to the app's tracker,
+                    // the account's token for the PDF download, the phone user's country (the new-invoice banner).
+                    AppComponent appComponent = this.component.appComponent;
+                    return (T) new InvoicesListViewModel(this.component.savedStateHandle, invoicesRepository(appComponent),
+                            new InvoicesTracking(appComponent.recorderHolder.get()), appComponent.tokenRepositoryProvider.get(),
+                            appComponent.getCrashReporter(), appComponent.phoneUserHelperProvider.get());
+                }
                 case 171: {
                     // The chrome tab page (the payment settings' help icon): the route's arguments in the entry's saved
                     // state, the one-time code over the account's tokens.
