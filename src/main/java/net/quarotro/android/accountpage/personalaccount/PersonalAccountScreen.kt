@@ -2,6 +2,7 @@ package net.quarotro.android.accountpage.personalaccount
 
 import androidx.annotation.StringRes
 import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -28,8 +29,9 @@ import net.quarotro.android.addeditemail.navigation.AddEditEmailResult
  * The account page's personal tab (declared nowhere; written from its callers: accountPageContent hands it the page's
  * callbacks and the shared list state, its compiled restart lambda PersonalAccountRecompose names its content's
  * arguments). It shows the private account's details from [PersonalAccountViewModel] and the sign-out, which is the
- * page's logout click ([AccountPageCallbacks.onLogout]). Not written yet: the content's other arguments and actions
- * (the residential discount properties, a label, the residential discount, edit details, e-mail management, account
+ * page's logout click ([AccountPageCallbacks.onLogout]); a tap on the e-mail opens the e-mail management (the
+ * callbacks' sixth slot, one of the content's two parking-user actions). Not written yet: the content's other arguments
+ * and actions (the residential discount properties, a label, the residential discount, edit details, account
  * deletion, licences, add personal account and order sticker actions), its bottom sheet and popups; their compiled
  * parts (PersonalAccountRecompose, PersonalAccountComposableLambda, BottomSheetContent3, ActionRunner2/3, the view
  * model's bound references) stay in src/pending.
@@ -63,6 +65,9 @@ internal fun PersonalAccountPage(
 
     PersonalAccountContent(
         accountDetails = state?.accountDetails,
+        // The e-mail management of the account (AccountPageCallbacks' sixth slot: the container's
+        // onNavigateToEmailManagement, which opens the add/edit e-mail page for the parking user).
+        onEmailClick = callbacks.onRemoveAccount,
         onLogout = callbacks.onLogout,
         listState = listState,
         modifier = modifier,
@@ -70,12 +75,13 @@ internal fun PersonalAccountPage(
 }
 
 /**
- * The personal tab's body: the account's name, e-mail and phone, then the sign-out button. Before the details are
- * loaded (or without a private account) only the sign-out shows.
+ * The personal tab's body: the account's name, e-mail (its tap opens the account's e-mail management) and phone, then
+ * the sign-out button. Before the details are loaded (or without a private account) only the sign-out shows.
  */
 @Composable
 internal fun PersonalAccountContent(
     accountDetails: AccountDetails?,
+    onEmailClick: (Long) -> Unit,
     onLogout: () -> Unit,
     listState: ScrollState,
     modifier: Modifier = Modifier,
@@ -99,6 +105,7 @@ internal fun PersonalAccountContent(
             PersonalAccountDetail(
                 R.string.personal_account_edit_address_hint_email,
                 accountDetails.emailDetails.email,
+                onClick = { onEmailClick(accountDetails.accountId) },
             )
             PersonalAccountDetail(R.string.enterphone_hint, accountDetails.phone)
         }
@@ -107,11 +114,12 @@ internal fun PersonalAccountContent(
 }
 
 /**
- * One detail of the account: its label and its value (an empty value shows as an empty line).
+ * One detail of the account: its label and its value (an empty value shows as an empty line); a detail with [onClick]
+ * opens its page when tapped.
  */
 @Composable
-private fun PersonalAccountDetail(@StringRes label: Int, value: String?) {
-    Column {
+private fun PersonalAccountDetail(@StringRes label: Int, value: String?, onClick: (() -> Unit)? = null) {
+    Column(modifier = if (onClick != null) Modifier.fillMaxWidth().clickable(onClick = onClick) else Modifier) {
         Text(text = stringResource(label), style = MaterialTheme.typography.labelMedium)
         Text(text = value.orEmpty(), style = MaterialTheme.typography.bodyLarge)
     }
