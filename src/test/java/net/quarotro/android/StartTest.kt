@@ -266,6 +266,49 @@ class StartTest {
         node(null) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == app.getString(R.string.b2cs_subscribe_error) } }
     }
 
+    @Test
+    fun menusBusinessSendsTheFormsContactRequestAndShowsItsThankYouPage() {
+        val phone = "+46701234574"
+        openHomeLink(signIn(phone))
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_business_button" }
+        // The registration form's fields are filled; its call to action sends the contact request to the server.
+        for ((field, value) in listOf("firstName" to "Anna", "lastName" to "Berg", "orgName" to "Acme AB", "email" to "anna@acme.se")) {
+            node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "corporateRegistrationScreen_${field}_textField" && SemanticsActions.SetText in it.config }
+                .config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+        }
+        click { n -> generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "corporate_registration_form_cta" } }
+        // The thank-you page shows the server's confirmation of that request.
+        node(null) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Thank you, Anna Berg" } }
+        assertEquals("Acme AB", server.contactRequestsOf(phone).single()["companyName"])
+    }
+
+    @Test
+    fun menusPermitsListsTheServersPermitUnderTheActivityRedesign() {
+        val phone = "+46701234575"
+        val app = signIn(phone)
+        val now = System.currentTimeMillis()
+        server.grantPermit(phone, "Residents Zone K", "ABC123", now - 86_400_000L, now + 30 * 86_400_000L)
+        // The menu shows its Permits item under the activity redesign flag; the permits page lists the account's permit.
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_activity_redesign_enabled", true).commit()
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_permits" }
+        node(null) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Residents Zone K" } }
+    }
+
+    @Test
+    fun paymentSettingsInvoicesRowListsTheAccountsUnpaidInvoice() {
+        val phone = "+46701234576"
+        val app = signIn(phone)
+        server.registerCard(phone, "**** 1111", "12/30")
+        server.issueInvoice(phone, "2026-11-15", java.math.BigDecimal("7.20"))
+        // The payment settings show their invoices row under its flag; the row opens the page of the account's invoices.
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_pay_show_invoices_enabled", true).commit()
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_payment_button" }
+        click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.contains("invoice", true) } }
+        node(null) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "November 2026" } }
+    }
+
     /** The web views under [view]. */
     private fun webViews(view: View): List<WebView> = when (view) {
         is WebView -> listOf(view)
@@ -312,8 +355,7 @@ class StartTest {
         val started = http("POST", "android/api/parking/start", """{"parkingUserId":$user,"parkingType":"START_STOP",""" +
             """"carLicenseNumber":"ABC123","carCountryCode":"SE","parkingAreaCountryCode":"SE","parkingAreaNo":$areaNo}""")
         http("POST", "android/api/parking/${Regex("\"id\":(\\d+)").find(started)!!.groupValues[1]}/stop?isAutomotive=false", "{}")
-        // The menu's "My parkings" opens the activity page under its flag; the page lists the preferred account's history.
-        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_activity_redesign_enabled", true).commit()
+        // The menu's "My parkings" opens the activity page through its link; the page lists the preferred account's history.
         openHomeLink(app)
         val accounts = ((app as ParkingApp).generatedComponent() as AppComponent).accountRepositoryProvider.get()
         repeat(40) { if (accounts.accountsFlow().value.none { it.hasValidMop }) settle(3) }
