@@ -7,10 +7,10 @@ interface ContentSource {
     /**
      * Supplies the route shown; getTitle may return null.
      */
-    fun getContent(): TypeSelectorRoute
+    val content: TypeSelectorRoute
 
     fun reset()
 
-    fun getTitle(): String?
+    val title: String?
 
 }

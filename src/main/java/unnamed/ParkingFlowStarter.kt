@@ -46,6 +46,14 @@ object ParkingFlowStarter {
                     StartSetParkingFlowArguments(flowType.parkingAreaId, flowType.parkingType, null),
                 )
 
+            // The multi-type flow opens its type selector for the area, from the entry the launcher
+            // starts it from; the type picked there starts that type's flow.
+            is ParkingFlowType2.MultiParkingTypeFlow ->
+                parkingNavigation.multiTypeNavigation.navigateToArea(
+                    SelectedAreaDetails(flowType.parkingAreaId),
+                    parentNavBackStackEntry,
+                )
+
             // The other flows start through their navigations, which wait in ParkingNavigation.2.kt:
             // see ParkingFlowStarter.2.kt (same directory).
             else -> Unit

@@ -1,13 +1,21 @@
 package unnamed
 
+import androidx.annotation.StringRes
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.res.painterResource
+import kotlinx.collections.immutable.ImmutableList
+import net.quarotro.android.parking.flows.common.network.models.ParkingType
 import net.quarotro.rally.components.BorderedButton
 
 /**
@@ -35,4 +43,94 @@ object ParkingScreens {
             )
         }
     }
+
+    /**
+     * The multi-type page's back button (ParkingFlowContent's first row): the back icon, tapped to
+     * leave the page.
+     */
+    @Composable
+    fun BackButton(onBack: () -> Unit) {
+        Icon(
+            painter = painterResource(id = LocalAccountIconResources.current.back),
+            contentDescription = null,
+            modifier = Modifier.padding(16.dp).clickable(onClick = onBack),
+        )
+    }
+
+    /**
+     * A page's heading (the multi-type page's title), padded 16 dp at the sides.
+     */
+    @Composable
+    fun SectionHeader(@StringRes title: Int) {
+        Text(
+            text = stringResource(title),
+            style = LocalAppTypography.current.titleMedium,
+            modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
+        )
+    }
+
+    /**
+     * A section's line of text (the multi-type page's message when the area has no types).
+     */
+    @Composable
+    fun SectionTitle(@StringRes text: Int) {
+        Text(
+            text = stringResource(text),
+            style = LocalAppTypography.current.sectionTitle,
+            modifier = Modifier.padding(16.dp),
+        )
+    }
+
+    /**
+     * The area the multi-type page is for: its number and name, then its operator; nothing while
+     * the area is loading.
+     */
+    @Composable
+    fun ParkingAreaDetails(state: MultiTypeParkingScreenState) {
+        val area = state.areaInfo ?: return
+        Column(modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
+            Text(
+                text = "${area.areaNumber} ${area.name}".trim(),
+                style = LocalAppTypography.current.subtitle,
+            )
+            if (area.operatorName.isNotBlank()) {
+                Text(
+                    text = area.operatorName,
+                    style = LocalAppTypography.current.caption,
+                )
+            }
+        }
+    }
+
+    /**
+     * The area's parking types, one row each; a row's tap reports its type.
+     */
+    @Composable
+    fun ParkingTypeList(types: ImmutableList<ParkingType>, onTypeSelected: (ParkingType) -> Unit) {
+        Column {
+            types.forEach { type ->
+                Text(
+                    text = parkingTypeLabel(type),
+                    style = LocalAppTypography.current.body,
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .clickable { onTypeSelected(type) }
+                        .padding(16.dp),
+                )
+            }
+        }
+    }
+
+    /** The type's common name where the app has one, else the server's name of the type. */
+    @Composable
+    private fun parkingTypeLabel(type: ParkingType): String =
+        when (type) {
+            ParkingType.NORMAL_TIME -> stringResource(R.string.common_parking_type_normal_time)
+            ParkingType.RESIDENTIAL_TIME -> stringResource(R.string.common_parking_type_residential_time)
+            ParkingType.PERSONNEL_TIME -> stringResource(R.string.common_parking_type_personnel_time)
+            ParkingType.NORMAL_BUCKET -> stringResource(R.string.common_parking_type_normal_bucket)
+            ParkingType.RESIDENTIAL_BUCKET -> stringResource(R.string.common_parking_type_residential_bucket)
+            ParkingType.PERSONNEL_BUCKET -> stringResource(R.string.common_parking_type_personnel_bucket)
+            else -> type.name
+        }
 }

@@ -13,7 +13,6 @@
 //   is ParkingFlowType2.ManualAnprFlow        -> parkingNavigation.anprManualStartNavigation
 //   is ParkingFlowType2.AnprFlow              -> parkingNavigation.areaDescriptionNavigation (rememberDescriptionAnprNavigation)
 //   is ParkingFlowType2.ParkByOrder           -> parkingNavigation.parkByOrderNavigation
-//   is ParkingFlowType2.MultiParkingTypeFlow  -> parkingNavigation.multiTypeNavigation
 //   is ParkingFlowType2.MultiChoiceFlow       -> parkingNavigation.multiChoiceNavigation
 //   is ParkingFlowType2.BarcelonaAreasFlow    -> parkingNavigation.barcelonaNavigation
 //   is ParkingFlowType2.ChargingFlow          -> parkingNavigation.chargingNavigation
@@ -26,3 +25,5 @@
 // calls ParkingFlowEntry.open with the same nine arguments: that call is this object's start, see the report of wave 20).
 // Session 12 wave 24 (setwheel): the SetEndTimeFlow branch is in start() (setParkingNavigation.startFlow with
 // StartSetParkingFlowArguments: the area id, the type and no car, so the flow takes the selected one).
+// Session 13 wave 25 (flows2): the MultiParkingTypeFlow branch is in start() (multiTypeNavigation.navigateToArea with
+// the area id and parentNavBackStackEntry as the source the type selector hands on to the picked type's flow).

@@ -28,6 +28,9 @@ import unnamed.toRouterDestination
  */
 interface FlowTypeChooser {
     suspend fun getFlowType(parkingAreaOriginal: ParkingArea): ParkingFlowType2
+
+    /** Reports a chosen flow type (the multi-type page reports the flow of the type picked there). */
+    val flowTypeEvaluatedTracker: FlowTypeEvaluatedTracker
 }
 
 /**
@@ -36,7 +39,7 @@ interface FlowTypeChooser {
 internal class FlowTypeChooserImpl(
     private val chargingAreaEvaluator: ChargingChargingAreaEvaluatorImpl,
     ticketTakeoverAreaEvaluator: TicketTakeoverDeepLinkModuleConfig,
-    private val flowTypeEvaluatedTracker: FlowTypeEvaluatedTracker,
+    override val flowTypeEvaluatedTracker: FlowTypeEvaluatedTracker,
 ) : FlowTypeChooser {
 
 

@@ -20,6 +20,7 @@ import androidx.navigation.compose.navigation
 import unnamed.NavigationHolder
 import unnamed.ParkingResultListener
 import unnamed.TapAccessDetailsNavigationBuilder
+import unnamed.MultiTypeParkingNavGraphBuilder
 
 /**
  * Builds every parking-flow graph on the NavGraphBuilder receiver in one pass. Each navigation object the
@@ -166,6 +167,19 @@ object ParkingNavGraph {
                 updateSetParkingFlowNavigation,
                 callbacks.onParkingSummaryWithOngoingParking,
                 PriceDetailsConsumer(callbacks)
+            ),
+        )
+        // The multi-type flow: its graph route is the navigator's start node (navigateToArea navigates to it), its type
+        // selector page the start destination.
+        check(navigation.multiTypeNavigation != null) {
+            "use rememberMultiTypeParkingNavigation to create MultiTypeParkingNavigation"
+        }
+        navigation(
+            startDestination = navigation.multiTypeNavigation.content.multiTypeParkingFlow.contentDescription,
+            route = navigation.multiTypeNavigation.content.startNode.contentDescription,
+            builder = MultiTypeParkingNavGraphBuilder(
+                handleFlowTypeSelection,
+                navigation.multiTypeNavigation
             ),
         )
         // The other graphs wait in ParkingNavGraph.2.kt (same directory) for their flow's navigation or pages.

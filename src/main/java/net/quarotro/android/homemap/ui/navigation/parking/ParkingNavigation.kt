@@ -35,6 +35,8 @@ import unnamed.TypedNavigator
 import net.quarotro.android.camerapark.navigation.CameraParkNavigation
 import net.quarotro.android.camerapark.navigation.rememberCameraParkNavigation
 import unnamed.CameraParkingRoute
+import net.quarotro.android.parking.flows.multitype.navigation.MultiTypeParkingNavigator
+import net.quarotro.android.parking.flows.multitype.navigation.rememberMultiTypeParkingNavigation
 
 /**
  * Collects one navigation object per parking flow, all built from the same seed route and
@@ -65,6 +67,7 @@ class ParkingNavigation(
     val cameraParkNavigation: CameraParkNavigation,
     val setUpdateNavigation: UpdateSetParkingFlowContract,
     val setParkingNavigation: StartSetParkingFlowNavigationImpl,
+    val multiTypeNavigation: MultiTypeParkingNavigator,
 ) {
     /**
      * Exposed as a property so callers can reach the same note handler that the set parking
@@ -191,6 +194,8 @@ fun ParkingNavigation(
             navController = navController,
         )
 
+    val multiTypeNavigation = rememberMultiTypeParkingNavigation(seedRoute, navController)
+
     return ParkingNavigation(
         navigator,
         seedRoute,
@@ -213,5 +218,6 @@ fun ParkingNavigation(
         cameraParkNavigation,
         setUpdateNavigation,
         setParkingNavigation,
+        multiTypeNavigation,
     )
 }

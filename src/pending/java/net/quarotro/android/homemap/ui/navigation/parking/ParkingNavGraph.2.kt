@@ -49,7 +49,6 @@ import unnamed.DescriptionAnprNavGraphBuilder
 import unnamed.DescriptionFlow
 import unnamed.FlowState
 import unnamed.MandatoryParkingNoteListener
-import unnamed.MultiTypeParkingNavGraphBuilder
 import unnamed.NavCallbacks
 import unnamed.OngoingParkByOrderNavGraphBuilder
 import unnamed.ParkingCompletionListener
@@ -83,20 +82,8 @@ import unnamed.z3c
             124
         )
 
-        check(navigation.multiTypeNavigation != null) {
-            "use rememberMultiTypeParkingNavigation to create MultiTypeParkingNavigation"
-        }
-        z3c.f(
-            this,
-            navigation.multiTypeNavigation.routes().graphRoute,
-            navigation.multiTypeNavigation.routes().startDestination,
-            null,
-            MultiTypeParkingNavGraphBuilder(
-                handleFlowTypeSelection,
-                navigation.multiTypeNavigation
-            ),
-            124
-        )
+        // (Session 13 wave 25, flows2: the multi-type block is back in the file, after the update-set block: its graph
+        // route is the navigator's content.startNode, its start content.multiTypeParkingFlow.)
 
         check(navigation.barcelonaNavigation != null) {
             "use rememberBarcelonaParkingNavigation to create BarcelonaParkingNavigation"

@@ -24,6 +24,8 @@
 // Session 11 wave 23 (setongoing): setParkingNavigation (rememberSetParkingNavigation is
 // rememberStartSetParkingFlowNavigationImpl, same four arguments) is built there too and handed to the class (its last
 // constructor property); its block left this piece.
+// Session 13 wave 25 (flows2): multiTypeNavigation (rememberMultiTypeParkingNavigation) is built there too and handed to
+// the class (its last constructor property); its block left this piece.
 // Second move (wave 14): the note handler. Back in the class in wave 14c (notes): NoteNavigationHandler compiles
 // (NoteRoute is NavRoute, ErrorDialogRoute is ErrorDialog, the note entry points render through ArgsBinder);
 // rememberNoteNavigation, which builds it, still waits for its view model (see NoteNavigationKt.kt's callers).
@@ -39,7 +41,6 @@ import net.quarotro.android.parking.flows.charging.start.navigation.rememberChar
 import net.quarotro.android.parking.flows.components.stopconfirmation.navigation.rememberStopConfirmationNavigation
 import net.quarotro.android.parking.flows.components.swishsupport.finalizer.navigation.rememberSwishFinalizeNavigation
 import net.quarotro.android.parking.flows.multichoice.navigation.rememberMultiChoiceNavigation
-import net.quarotro.android.parking.flows.multitype.navigation.rememberMultiTypeParkingNavigation
 import net.quarotro.android.parking.flows.parkbyorder.extend.navigation.impl.rememberParkByOrderExtendNavigationImpl
 import net.quarotro.android.parking.flows.parkbyorder.navigation.impl.rememberStartParkByOrderFlowNavigation
 import net.quarotro.android.parking.flows.tapaccess.navigation.rememberTapAccessParkingFlowNavigation
@@ -80,7 +81,6 @@ import unnamed.rememberHomeNavigation
 
     val homeNavigation = rememberHomeNavigation(navController)
 
-    val multiTypeNavigation = rememberMultiTypeParkingNavigation(seedRoute, navController)
     val multiChoiceNavigation = rememberMultiChoiceNavigation(seedRoute, navController)
     val barcelonaNavigation = rememberBarcelonaChildChoiceParkingNavigation(seedRoute, navController)
 

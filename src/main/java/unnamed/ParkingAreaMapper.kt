@@ -7,7 +7,7 @@ import net.quarotro.android.parkingarea.models.ParkingArea
  */
 fun ParkingArea.toParkingAreaEntity(): AreaInfo =
     AreaInfo(
-        areaId = this.areaId,
+        areaId = this.id,
         name = this.areaName ?: "",
         areaNumber = this.areaNumber,
         areaType = this.areaType ?: "NORMAL_BUCKET",

@@ -7,7 +7,7 @@ import net.quarotro.android.parking.flows.multitype.models.MultiTypeParkingListS
  * Defaults describe a screen still loading: no area, no types, manual ANPR start disallowed.
  */
 data class MultiTypeParkingScreenState(
-    val areaInfo: ParkingAreaInfo? = null,
+    val areaInfo: AreaInfo? = null,
     val parkingTypes: List<ParkingType> = emptyList(),
     val areaListState: MultiTypeParkingListState = MultiTypeParkingListState.LOADING,
     val manualAnprStartAllowed: Boolean = false,

@@ -20,7 +20,7 @@ import unnamed.ParkingEventHandler
 class MultiTypeParkingFlowViewModel(
     argProvider: ParkingEventHandler,
     private val parkingAreaRepo: ParkingAreaRepository,
-    internal val analytics: AnalyticsEventSource,
+    val analytics: AnalyticsEventSource,
     internal val flowTypeChooser: FlowTypeChooser,
 ) : ViewModel() {
     /**
@@ -45,18 +45,16 @@ class MultiTypeParkingFlowViewModel(
                 ParkingAlternativeScreenSeenEvent(
                     selectedArea.areaId,
                     ParkingAlternativeScreenSeenEvent.AlternativeType.MultiType.MULTI_TYPE,
-                    isRedirect = false
+                    permitFilteringEnabled = false
                 )
             )
 
             // Cached data is accepted here (forceRefresh = false); a null result means the area
             // could not be obtained.
-            getParkingAreaOrNull(
-                parkingAreaRepo.refreshParkingArea(
-                    areaId = selectedArea.areaId,
-                    forceRefresh = false
-                )
-            )
+            parkingAreaRepo.refreshParkingArea(
+                areaId = selectedArea.areaId,
+                force = false
+            ).getParkingAreaOrNull()
                 ?.run {
                     // Both null and an empty list count as unavailable, so the list shows ERROR
                     // rather than an empty IDLE list.
@@ -71,7 +69,7 @@ class MultiTypeParkingFlowViewModel(
                             MultiTypeParkingListState.IDLE.takeIf { isMultiTypeAvailable }
                                 ?: MultiTypeParkingListState.ERROR,
                             anprManualStartAllowed,
-                            countryCode.equals("NL", ignoreCase = true)
+                            areaCountryCode.equals("NL", ignoreCase = true)
                         )
                     }
                 }

@@ -3,13 +3,13 @@ package unnamed
 import net.quarotro.android.parking.flows.common.network.models.ParkingType
 import net.quarotro.android.parking.flows.multitype.MultiTypeParkingFlowViewModel
 import net.quarotro.android.parking.flows.router.ParkingFlowType2
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 class ParkingTypeSelectedHandler(
     private val dependencies: MultiTypeParkingFlowViewModel,
     private val onDismissed: () -> Unit,
     private val onTypeSelected: (ParkingFlowType2) -> Unit,
-    private val stateFlow: MutableState<MultiTypeParkingScreenState>,
+    private val stateFlow: State<MultiTypeParkingScreenState>,
 ) : (ParkingType) -> Unit {
 
     /**
@@ -21,7 +21,8 @@ class ParkingTypeSelectedHandler(
             ParkingAlternativeSelectedEvent(
                 areaId = dependencies.selectedArea.areaId,
                 alternativeType = ParkingAlternativeSelectedEvent.AlternativeType.MultiChoice,
-                secondaryAlternativeType = parkingType.name
+                childAreaId = null,
+                parkingType = parkingType.name
             )
         )
         onDismissed()
@@ -44,7 +45,7 @@ class ParkingTypeSelectedHandler(
             parkingType == ParkingType.ANPR_TIME && manualAnprStartAllowed ->
                 ParkingFlowType2.ManualAnprFlow(areaId, parkingType)
 
-            BUCKET_TYPES.contains(parkingType) -> ParkingFlowType2.BucketFlow(areaId, parkingType)
+            bucketTypes.contains(parkingType) -> ParkingFlowType2.BucketFlow(areaId, parkingType)
             // Non-bucket types in an NL area use start/stop parking; everywhere else falls back to
             // choosing an end time.
             isNLArea -> ParkingFlowType2.StartStopFlow(areaId, parkingType)
@@ -54,7 +55,7 @@ class ParkingTypeSelectedHandler(
 
         // The chosen flow is tracked before the callback runs, so tracking happens even if the
         // callback navigates away.
-        chooser.flowTypeEvaluatedTracker.track(flowType, areaId)
+        chooser.flowTypeEvaluatedTracker.trackFlowType(flowType = flowType, parkingAreaId = areaId)
         onTypeSelected(flowType)
     }
 }

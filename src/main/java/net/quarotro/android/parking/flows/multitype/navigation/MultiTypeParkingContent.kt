@@ -5,14 +5,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
-import net.quarotro.android.homemap.ui.ParkingFlowLauncher2
+import net.quarotro.android.parking.flows.router.ParkingFlowType2
 import unnamed.MultiTypeParkingScreen
 import unnamed.createAvailableAreaSelectHandler
 import unnamed.onBackHandler
 import unnamed.rememberParkingEventHandler
 
 internal class MultiTypeParkingContent(
-    private val homeState: ParkingFlowLauncher2,
+    private val homeState: (ParkingFlowType2, String?) -> Unit,
     private val navigator: MultiTypeParkingNavigator,
 ) {
     @Composable

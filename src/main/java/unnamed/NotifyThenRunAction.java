@@ -17,7 +17,7 @@ public final class NotifyThenRunAction implements Function0 {
 	public final Object invoke() {
 		// Tracking comes first; moving it after onDismiss would skip it whenever the callback
 		// fails.
-		host.analytics.tracker.track(new ParkingAlternativeScreenClosedEvent());
+		host.getAnalytics().getTracker().track(new ParkingAlternativeScreenClosedEvent());
 		onDismiss.invoke();
 		return Unit.INSTANCE;
 	}
