@@ -8,7 +8,8 @@ package stubs.server;
  * placed, numbered and named from its id alone (the same cell always gets the same areas, in any
  * run), and they are kept in memory from then on. Each area is a square of about 80 m around its
  * display point in the market whose map centre lies nearest, with normal time parking at an hourly
- * rate (in the market's currency) drawn from its id too (see Prices).
+ * rate (in the market's currency) drawn from its id too (see Prices); the second area of a cell sells
+ * residential time parking as well (see ParkingTypes).
  */
 
 import java.util.ArrayList;
@@ -57,7 +58,7 @@ final class ParkingAreas {
             json.put("countryCode", countryCode);
             json.put("displayPoint", point(lat, lon));
             json.put("geoJson", List.of(polygon()));
-            json.put("parkingTypes", List.of("NORMAL_TIME"));
+            json.put("parkingTypes", ParkingTypes.of(id));
             json.put("multipleChoice", false);
             json.put("signageAreaCode", Long.toString(areaNo));
             return json;
