@@ -366,6 +366,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.corporate.feature.thankyou.ui.viewmodel.CorporateThankYouViewModel", new SwitchingProvider<>(this, 131));
         builder.put("net.quarotro.android.mvp.activities.HelpActivityViewModel", new SwitchingProvider<>(this, 170));
         builder.put("net.quarotro.android.payments.chrometab.viewmodel.ChromeTabViewModel", new SwitchingProvider<>(this, 171));
+        builder.put("unnamed.ParkingEventHandlerHolder", new SwitchingProvider<>(this, 250));
+        builder.put("net.quarotro.android.parking.flows.multitype.MultiTypeParkingFlowViewModel", new SwitchingProvider<>(this, 251));
         builder.put("unnamed.StorageHolder2", new SwitchingProvider<>(this, 190));
         builder.put("net.quarotro.android.payments.invoices.viewmodel.InvoicesListViewModel", new SwitchingProvider<>(this, 200));
         builder.put("unnamed.PaymentDeviceViewModel", new SwitchingProvider<>(this, 220));
@@ -1318,6 +1320,24 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     // The home host's permits check (the menu's Permits item): the permits self-service redirect flag,
                     // read once from the config.
                     return (T) new PaymentDeviceViewModel(new LazyBooleanFlag(this.component.appComponent.configBehaviorProvider2.get()));
+                case 250:
+                    // The multi-type flow's input (the area its type selector is for), the activity's.
+                    return (T) new ParkingEventHandlerHolder(this.component.module.getMultiTypeAreaStorage());
+                case 251: {
+                    // The multi-type page: the flow's input, the areas, the app's tracker, and the flow-type chooser
+                    // as the home's launcher builds it (ViewModelProviderModule, provider 21).
+                    AppComponent appComponent = this.component.appComponent;
+                    ParkingAreaRepository parkingAreaRepo = this.component.module.getParkingAreaRepoProvider().get();
+                    DelegatingTracker recorder = appComponent.recorderHolder.get();
+                    return (T) new net.quarotro.android.parking.flows.multitype.MultiTypeParkingFlowViewModel(
+                            this.component.module.getMultiTypeAreaStorage(), parkingAreaRepo, new AnalyticsEventSource(recorder),
+                            new net.quarotro.android.parking.flows.router.FlowTypeChooserImpl(
+                                    new net.quarotro.android.parking.flows.router.ChargingChargingAreaEvaluatorImpl(
+                                            this.component.module.getChargingRepoProvider().get(), parkingAreaRepo),
+                                    new TicketTakeoverDeepLinkModuleConfig(),
+                                    new net.quarotro.android.parking.flows.router.FlowTypeEvaluatedTracker(recorder,
+                                            appComponent.accountRepositoryProvider.get(), appComponent.carHolder.get(), parkingAreaRepo)));
+                }
                 case 190:
                     // The hourly rate sheet's input (the ongoing page's price details text), the activity's.
                     return (T) new StorageHolder2(this.component.module.getHourlyRateInputStorage());

@@ -193,6 +193,13 @@ class ViewModelProviderModule(
     val updateSetFlowStorage: UpdateSetParkingFlowStorage = UpdateSetParkingFlowStorage()
 
     /**
+     * The multi-type flow's input (the area its type selector is for): one for the activity, stored
+     * by the flow's navigator (MultiTypeParkingNavigator.navigateToArea) and read by its page and
+     * view model.
+     */
+    val multiTypeAreaStorage: ParkingEventHandler = ParkingEventHandler()
+
+    /**
      * The hourly rate sheet's input: one for the activity, stored by the sheet's presenter
      * (HourlyRatePresenterImpl, the ongoing page's hourly price row) and read by the sheet.
      */
