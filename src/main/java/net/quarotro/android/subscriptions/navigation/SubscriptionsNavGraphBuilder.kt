@@ -36,6 +36,9 @@ class SubscriptionsNavGraphBuilder(
                 onNavigateToPaymentDeviceSelector = navigation::navigateToPaymentDeviceSelector,
             )
             composable(r.packageDetails.contentDescription, r.packageDetails.children, content = { packageDetails(this, it) })
+            // The subscribe-to-park page (the parking flow's launcher opens it for an area whose parking needs a
+            // subscription): going on with the parking starts the area's parking flow.
+            composable(r.localParkerParkingLocationArgs.contentDescription, r.localParkerParkingLocationArgs.children, content = { SubscriptionsPaymentDestination(subscriptionsNavigation, onNavigateToParking)(this, it) })
         }
     }
 }

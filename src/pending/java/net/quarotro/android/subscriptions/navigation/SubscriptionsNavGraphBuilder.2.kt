@@ -6,6 +6,8 @@
 // navigator (for the payment selector graph, whose registration MapNavGraph.register waits in MainContainerNavGraph.2.kt),
 // onNavigateToParking (the subscribe-to-park page's start; the lines below call it onPaymentSelected(Uri)).
 // Session 12 wave 24 (subsdetails): the package details page is registered (SubscriptionPackageDetailsDestination).
+// Session 13 wave 25 (subs4): the subscribe-to-park page is registered (subscriptionPayment =
+// localParkerParkingLocationArgs: SubscriptionsPaymentDestination with onNavigateToParking).
 // The routes below by their names in NavRoutes (r = the navigation's routes, as SubscriptionsNavigationActions):
 //   overview = subscriptionsList (done), subscriptionPayment = localParkerParkingLocationArgs (B2CSubscribeToPark),
 //   subscriptionsList = packageCheckout (B2CSubscriptionPackageUpsell, the upsell page), packageDetails = packageDetails,
@@ -14,10 +16,6 @@
 //   Registration form: composable(route.contentDescription, route.children, content = ...).
 
 // In invoke(builder), in with(builder) { ... } after the list page:
-            composable(
-                route = r.subscriptionPayment,
-                content = { SubscriptionsPaymentDestination(subscriptionsNavigation, onPaymentSelected)(this, it) }
-            )
             composable(r.subscriptionsList, content = { SubscriptionsListDestination(subscriptionsNavigation)(this, it) })
             composable(
                 route = r.localParker,

@@ -47,18 +47,21 @@ import net.quarotro.rally.components.TextButton
 import net.quarotro.rally.components.indicator
 import unnamed.ActionBar
 import unnamed.ActionButtonState
-import unnamed.ActionSheetIcon.ImageIcon
-import unnamed.AppTypography
+import unnamed.ActionResult2
+import unnamed.ErrorMapper2
 import unnamed.ErrorUiInfo
-import unnamed.LoadingState
-import unnamed.LoadingStatus
+import unnamed.LeadingIcon2.ImageIcon
+import unnamed.LocalAppTypography
+import unnamed.LocalColorPalette
 import unnamed.LocalIcons
-import unnamed.LocalIllustrations
+import unnamed.LocalRallyIllustrations
 import unnamed.RallyActionSheetAction
 import unnamed.SubscriptionPackage
 import unnamed.SubscriptionUpsell
-import unnamed.ThemeColors
-import unnamed.toUiStrings
+import unnamed.TopBar as TopBarContent
+import unnamed.TopBarConfig
+import net.quarotro.rally.components.TopBarMode
+import net.quarotro.android.R
 
 @Composable
 fun SubscribeToParkScreen(
@@ -119,7 +122,7 @@ const val zeroValue = 0
 /**
  * Fixed sample data with no action set; it is not referenced by the composables in this file.
  */
-private val previewSubscriptionPackage = createPackage(null, "SEK 49/month", false, "Get Parking Plus")
+private val previewSubscriptionPackage = createPackage(title = "Get Parking Plus", subtitle = "SEK 49/month")
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -169,26 +172,26 @@ fun SubscribeToParkContent(
 
 @Composable
 private fun ColumnScope.SubscribeToParkStateContent(
-    viewState: LoadingState<SubscriptionPackage, SubscriptionOperationResult>?,
+    viewState: ActionResult2<Unit, SubscriptionPackage, SubscriptionOperationResult>?,
     onProceed: (SubscriptionPackage) -> Unit,
     onRetry: () -> Unit,
     onClose: () -> Unit,
     onDismiss: () -> Unit,
 ) {
     // A missing state is shown as loading
-    val state = (viewState ?: LoadingStatus.Pending.Loading).getState()
+    val state = viewState ?: ActionResult2.Loading(Unit)
     val modifier = Modifier.fillMaxWidth()
     // Only loading, success and failure are rendered. Any other status throws, so a new
     // LoadingStatus subtype must be handled here before it can be emitted for this screen.
     when (state) {
-        is LoadingStatus.Pending.Loading -> {
+        is ActionResult2.Loading -> {
             indicator(
                 modifier = modifier.weight(1f),
-                indicatorColor = IndicatorColor.Accent,
+                color = IndicatorColor.Accent,
             )
         }
 
-        is LoadingStatus.Success -> {
+        is ActionResult2.Content -> {
             SubscribeToParkUpsellContent(
                 subscriptionPackage = state.value,
                 onProceed = onProceed,
@@ -198,8 +201,8 @@ private fun ColumnScope.SubscribeToParkStateContent(
             )
         }
 
-        is LoadingStatus.Failure -> {
-            val error = state.value
+        is ActionResult2.Error -> {
+            val error = state.error
             // Both result variants handled here must stay exhaustive with
             // SubscriptionOperationResult, otherwise the when no longer compiles as a statement
             // over a sealed type.
@@ -213,7 +216,7 @@ private fun ColumnScope.SubscribeToParkStateContent(
                     )
                 }
 
-                SubscriptionOperationResult.UserNotEligibleToPurchase -> {
+                SubscriptionOperationResult.UserIsNotEligibleToPurchaseThePackage -> {
                     NotEligibleContent(
                         modifier = modifier.weight(1f),
                         onClose = onClose,
@@ -252,20 +255,20 @@ private fun SubscribeToParkUpsellContent(
         modifier = modifier,
         subscriptionPackage = subscriptionPackage.copy(contentItems = contentItems),
         onProceed = onProceed,
-        onExitFlowRequested = {
+        onDecline = {
             exitConfirmationSheetState.value = RallyBottomSheetEvent.VISIBLE
             onDismiss()
         },
-        heroImage = LocalIllustrations.current.parkingIllustration,
+        iconRes = LocalRallyIllustrations.current.airport,
         title = stringResource(
             R.string.b2cs_subscribe_to_park_title,
             stringResource(R.string.app_name),
         ),
-        description = stringResource(
+        subtitle = stringResource(
             R.string.b2cs_subscribe_to_park_subtitle,
             stringResource(R.string.app_name),
         ),
-        exitLabel = R.string.b2cs_subscribe_to_park_exit_button,
+        declineCaptionRes = R.string.b2cs_subscribe_to_park_exit_button,
     )
     ExitConfirmationSheet(
         exitConfirmationSheetState = exitConfirmationSheetState.value,
@@ -295,9 +298,9 @@ fun ExitConfirmationSheet(
     // The positional true is the second parameter of ModalBottomSheet; its meaning is defined by
     // that component.
     ModalBottomSheet(
-        sheetState = exitConfirmationSheetState,
-        true,
-        onDismiss = onDismiss,
+        event = exitConfirmationSheetState,
+        isDismissible = true,
+        onDismissRequest = onDismiss,
         content = {
             ExitConfirmationDialog(
                 onExitFlow = {
@@ -319,8 +322,8 @@ fun ExitConfirmationDialog(
     onProceed: (SubscriptionPackage) -> Unit,
 ) {
     ActionBar(
-        icon = ImageIcon(
-            LocalIcons.current.exitIcon,
+        leadingIcon = ImageIcon(
+            LocalIcons.current.warningIcon,
             null,
         ),
         title =
@@ -328,35 +331,33 @@ fun ExitConfirmationDialog(
                 R.string.b2cs_subscribe_to_park_exit_confirmation_title,
                 stringResource(R.string.app_name),
             ),
-        description =
+        subtitle =
             stringResource(
                 R.string.b2cs_subscribe_to_park_exit_confirmation_subtitle,
                 stringResource(R.string.app_name),
             ),
-        primaryAction =
+        actionOne =
             RallyActionSheetAction(
-                actionType = ActionType.DEFAULT,
-                actionSlot = net.quarotro.rally.components.ActionSlot.PRIMARY,
-                state =
+                type = ActionType.DEFAULT,
+                slot = net.quarotro.rally.components.ActionSlot.PRIMARY,
+                button =
                     ActionButtonState(
-                        text = stringResource(R.string.b2cs_subscribe_to_park_exit_confirmation_confirm_action),
+                        label = stringResource(R.string.b2cs_subscribe_to_park_exit_confirmation_confirm_action),
                         onClick = onExitFlow,
                     ),
-                selectedProgress = null,
             ),
-        secondaryAction =
+        actionTwo =
             subscriptionPackage.action?.let { subscriptionAction ->
                 RallyActionSheetAction(
-                    actionType = ActionType.DEFAULT,
-                    actionSlot = net.quarotro.rally.components.ActionSlot.TERTIARY,
-                    state =
+                    type = ActionType.DEFAULT,
+                    slot = net.quarotro.rally.components.ActionSlot.TERTIARY,
+                    button =
                         ActionButtonState(
-                            text = subscriptionAction.text,
+                            label = subscriptionAction.title,
                             onClick = {
                                 onProceed(subscriptionPackage)
                             },
                         ),
-                    selectedProgress = null,
                 )
             },
     )
@@ -398,7 +399,7 @@ private fun ErrorContent(
                     )
                 }
                 is SubscriptionActionError.SubscriptionRepoError -> {
-                    val (title, message) = repoError.repoError.toUiStrings()
+                    val (title, message) = ErrorMapper2.mapError(repoError.repoError)
                     ErrorUiInfo(
                         titleResId = title,
                         messageResId = message,
@@ -411,19 +412,19 @@ private fun ErrorContent(
             painter = painterResource(LocalIcons.current.importantIcon),
             contentDescription = "important indicator icon",
             modifier = Modifier.Companion.size(36.dp),
-            tint = ThemeColors.current.iconAlert,
+            tint = LocalColorPalette.current.iconError,
         )
         Spacer(Modifier.height(8.dp))
         Text(
             text = stringResource(errorInfo.titleResId),
-            color = ThemeColors.current.textPrimary,
-            style = AppTypography.current.titleMedium,
+            color = LocalColorPalette.current.textPrimary,
+            style = LocalAppTypography.current.titleMedium,
         )
         Spacer(Modifier.height(8.dp))
         Text(
             text = stringResource(errorInfo.messageResId),
-            color = ThemeColors.current.textSecondary,
-            style = AppTypography.current.bodyMedium,
+            color = LocalColorPalette.current.textSecondary,
+            style = LocalAppTypography.current.bodyMedium,
         )
         Spacer(Modifier.height(24.dp))
         // Exactly one button is shown: retry when reloading may help, otherwise close.
@@ -451,7 +452,7 @@ private fun NotEligibleContent(
         modifier = modifier.verticalScroll(rememberScrollState()),
     ) {
         Image(
-            painter = painterResource(LocalIllustrations.current.parkingIllustration),
+            painter = painterResource(LocalRallyIllustrations.current.airport),
             contentDescription = null,
             modifier =
                 Modifier.Companion
@@ -465,15 +466,15 @@ private fun NotEligibleContent(
                     R.string.b2cs_subscribe_to_park_not_eligible_title,
                     stringResource(R.string.app_name),
                 ),
-            color = ThemeColors.current.textPrimary,
-            style = AppTypography.current.titleLarge,
+            color = LocalColorPalette.current.textPrimary,
+            style = LocalAppTypography.current.heading,
         )
         Spacer(modifier = Modifier.Companion.height(8.dp))
 
         Text(
             text = stringResource(R.string.b2cs_subscribe_to_park_not_eligible_message),
-            color = ThemeColors.current.textSecondary,
-            style = AppTypography.current.bodyMedium,
+            color = LocalColorPalette.current.textSecondary,
+            style = LocalAppTypography.current.bodyMedium,
         )
 
         Spacer(modifier = Modifier.Companion.height(32.dp))
@@ -482,4 +483,19 @@ private fun NotEligibleContent(
             onClick = onClose,
         )
     }
+}
+
+/** The page's top bar: no title, a back arrow that closes the page. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun TopBar(
+    scrollBehavior: TopAppBarScrollBehavior,
+    onNavigateBack: () -> Unit,
+) {
+    TopBarContent(
+        scrollBehavior,
+        config = TopBarConfig.Text("", TopBarMode.Dynamic),
+        showBackArrow = true,
+        onBackClick = onNavigateBack
+    )
 }

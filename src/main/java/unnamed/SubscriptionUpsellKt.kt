@@ -32,7 +32,7 @@ import net.quarotro.rally.components.PrimaryButton
 /**
  * Sample package for previews, with a fixed name and price and the free-trial flag set to false.
  */
-private val samplePackage = createPackage("Sample Plan", "SEK 49/month", false)
+private val samplePackage = createPackage("Sample Plan", "SEK 49/month")
 
 @Composable
 fun SubscriptionPackageContent(
@@ -65,17 +65,18 @@ fun SubscriptionPackageContent(
             contentScale = ContentScale.Fit
         )
         Spacer(Modifier.height(32.dp))
-        Text(title, color = RallyTheme.colors.textPrimary, style = RallyTheme.typography.headline)
+        Text(title, color = LocalColorPalette.current.textPrimary, style = LocalAppTypography.current.heading)
         Spacer(Modifier.height(16.dp))
         // The spacer after the subtitle only appears with it, so a missing subtitle leaves no
         // extra gap.
         if (subtitle != null) {
-            Text(subtitle, color = RallyTheme.colors.textPrimary, style = RallyTheme.typography.body)
+            Text(subtitle, color = LocalColorPalette.current.textPrimary, style = LocalAppTypography.current.body)
             Spacer(Modifier.height(16.dp))
         }
-        val pricing = subscriptionPackage.pricing
+        // The package's price is its header's subtitle, its price note the header's note.
+        val header = subscriptionPackage.header
         val isFreeTrial = subscriptionPackage.isFreeTrial
-        val price = pricing.price
+        val price = header.subtitle
         // With no price, the whole price row is left out, but a price note can still be shown on
         // its own.
         if (price != null) {
@@ -85,26 +86,26 @@ fun SubscriptionPackageContent(
                 if (isFreeTrial) {
                     Text(
                         stringResource(R.string.b2cs_subscribe_to_park_free_trial_price_prefix) + " ",
-                        color = RallyTheme.colors.textHighlight,
-                        style = RallyTheme.typography.title
+                        color = LocalColorPalette.current.textLink,
+                        style = LocalAppTypography.current.title
                     )
                 }
                 Text(
                     price,
-                    color = RallyTheme.colors.textHighlight,
-                    style = RallyTheme.typography.title.copy(
+                    color = LocalColorPalette.current.textLink,
+                    style = LocalAppTypography.current.title.copy(
                         textDecoration = if (isFreeTrial) TextDecoration.LineThrough else null
                     )
                 )
             }
         }
-        val priceNote = subscriptionPackage.pricing.priceNote
+        val priceNote = header.note
         if (priceNote != null) {
             Text(
                 priceNote,
                 Modifier.padding(top = 4.dp),
-                color = RallyTheme.colors.textSecondary,
-                style = RallyTheme.typography.caption
+                color = LocalColorPalette.current.textSecondary,
+                style = LocalAppTypography.current.caption
             )
         }
         SectionDivider(Modifier.padding(vertical = 8.dp))
@@ -118,8 +119,8 @@ fun SubscriptionUpsell(
     onProceed: (SubscriptionPackage) -> Unit,
     onDecline: () -> Unit,
     modifier: Modifier,
-    @DrawableRes iconRes: Int = LocalBrandResources.current.upsellIcon,
-    title: String = stringResource(R.string.b2cs_upsell_title, subscriptionPackage.pricing.name),
+    @DrawableRes iconRes: Int = LocalRallyIllustrations.current.pricingPlan,
+    title: String = stringResource(R.string.b2cs_upsell_title, subscriptionPackage.header.title),
     subtitle: String? = null,
     @StringRes declineCaptionRes: Int = R.string.b2cs_upsell_decline_button_caption
 ) {
@@ -147,5 +148,13 @@ fun SubscriptionUpsell(
         })
         Spacer(Modifier.height(8.dp))
         BorderedButton(stringResource(declineCaptionRes), onClick = onDecline)
+    }
+}
+
+/** The package's features: its content items, one line each. */
+@Composable
+fun SubscriptionPackageFeatures(subscriptionPackage: SubscriptionPackage) {
+    subscriptionPackage.contentItems.forEach { line ->
+        Text(line, Modifier.padding(top = 4.dp), color = LocalColorPalette.current.textPrimary, style = LocalAppTypography.current.body)
     }
 }

@@ -1,9 +1,8 @@
 package net.quarotro.android.subscriptions.ui
 
-import kotlinx.coroutines.flow.update
 import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation.SubscriptionNavigationResult
 import net.quarotro.android.subscriptions.repo.models.SubscriptionActionType
-import unnamed.ActionResult
+import unnamed.ActionResult2
 import androidx.compose.runtime.MutableState
 
 /**
@@ -28,7 +27,7 @@ internal suspend fun handleSubscriptionResult(
                     -> {
 
                     // 1️⃣ mark the action as in progress
-                    viewModel.updateState(ActionResult.Status.InProgress)
+                    viewModel.updateState(ActionResult2.Loading(Unit))
 
                     // 2️⃣ refresh the profile status
                     viewModel.profileStatusRepo.fetchProfile()
@@ -48,7 +47,7 @@ internal suspend fun handleSubscriptionResult(
         }
         is SubscriptionNavigationResult.PhoneNumberValidationCompleted -> {
             // Update UI state
-            viewModel.uiState.update { it.copy(showContactInfoSheet = false) }
+            viewModel.phoneValidationFinished()
 
             // The sheet is hidden before the callback, so the callback sees showContactInfoSheet
             // already false.

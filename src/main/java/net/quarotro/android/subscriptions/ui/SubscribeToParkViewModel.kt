@@ -7,22 +7,23 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.mutableStateOf
+import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation
 import net.quarotro.android.configdata.models.CoreFeatureFlags
 import net.quarotro.android.subscriptions.repo.SubscriptionOperationResult
 import unnamed.ActionResult2
 import unnamed.AsyncState
-import unnamed.AsyncStateConverter
 import androidx.lifecycle.ViewModel
 import unnamed.IdSource
 import unnamed.KeyValueStore
 import unnamed.ProfileStatusSource
-import unnamed.StoreProvider
 import unnamed.SubscriptionCallbacks
 import unnamed.SubscriptionPackage
 import unnamed.SubscriptionPackageData
-import unnamed.SubscriptionTrackingEvent
 import unnamed.SurveyData
-import unnamed.toSerializableResult
+import unnamed.UpsellButtonTappedEvent
+import unnamed.mapContent
+import unnamed.toLoadState
 import androidx.lifecycle.viewModelScope
 
 /**
@@ -59,7 +60,7 @@ class SubscribeToParkViewModel(
                 onResult(result)
                 // The async result is converted to a store provider and then to its serializable
                 // form so it fits the `State` field type.
-                val fetchingState = AsyncStateConverter.toStoreProvider(result).toSerializableResult()
+                val fetchingState = result.toLoadState().mapContent { it.first }
                 val isPhoneValidationNeeded = result.getData()?.second
                 // The phone validation flag is true only when the OTP feature flag is on and the
                 // fetched pair's second value is not true; a missing result or a null second value
@@ -83,12 +84,12 @@ class SubscribeToParkViewModel(
     )
 
     data class State(
-        val upsellingPackageFetchingState: StoreProvider<SubscriptionPackage, SubscriptionOperationResult>? = null,
+        val upsellingPackageFetchingState: ActionResult2<Unit, SubscriptionPackage, SubscriptionOperationResult>? = null,
         val isPhoneValidationNeeded: Boolean = false,
         val marketCountry: String? = null
     )
 
-    override fun handleCheckoutResult(action: SubscriptionTrackingEvent.Action) {
+    override fun handleCheckoutResult(action: UpsellButtonTappedEvent.UpsellAction) {
         eventsTracker.handleCheckoutResult(action)
     }
 
@@ -100,12 +101,12 @@ class SubscribeToParkViewModel(
      * The OTP check uses the same rule as the first fetch, so a retry and the initial load give
      * the same `isPhoneValidationNeeded` for the same result.
      */
-    fun updateState(packageResult: StoreProvider<Pair<SubscriptionPackage, Boolean>, out SubscriptionOperationResult>) {
+    fun updateState(packageResult: ActionResult2<Unit, Pair<SubscriptionPackage, Boolean>, SubscriptionOperationResult>) {
         state.update { existingState ->
             existingState.copy(
-                upsellingPackageFetchingState = packageResult.toSerializableResult(),
+                upsellingPackageFetchingState = packageResult.mapContent { it.first },
                 isPhoneValidationNeeded = configBehavior.hasFlag(CoreFeatureFlags.SubscriptionOtpFlowEnabled) &&
-                        packageResult.getState()?.second != true
+                        packageResult.getData()?.second != true
             )
         }
     }
@@ -116,13 +117,66 @@ class SubscribeToParkViewModel(
      */
     fun retryLoadPackageDetails() {
         viewModelScope.launch {
-            updateState(ActionResult2.Pending.Loading)
+            updateState(ActionResult2.Loading(Unit))
             val result = requiredSubscriptionUseCase.fetchSuspend()
             // The raw result is reported to the tracker before it is converted, the same order as
             // the first fetch.
             onResult(result)
-            val pkg = AsyncStateConverter.toStoreProvider(result)
+            val pkg = result.toLoadState()
             updateState(pkg)
+        }
+    }
+
+    /**
+     * A result handed back by a page this one opened (see handleSubscriptionResult): a subscribe goes on with the
+     * parking once the profile is reloaded, another completed action closes the page, a validated phone opens the
+     * loaded package's details.
+     */
+    suspend fun handleOperationResult(
+        result: SubscriptionsNavigation.SubscriptionNavigationResult?,
+        onClose: () -> Unit,
+        onProceedWithParking: () -> Unit,
+        onNavigateToDetails: (SubscriptionPackage) -> Unit,
+    ) {
+        if (result == null) return
+        handleSubscriptionResult(
+            result = result,
+            viewModel = this,
+            onDone = onClose,
+            onSubscribed = mutableStateOf(onProceedWithParking),
+            onPhoneNumberValidated = mutableStateOf({ packageId: Long ->
+                state.value.upsellingPackageFetchingState?.getData()?.takeIf { it.id == packageId }?.let(onNavigateToDetails)
+            }),
+        )
+    }
+
+    /** The phone was validated: the package's details open without asking again. */
+    fun phoneValidationFinished() {
+        state.update { it.copy(isPhoneValidationNeeded = false) }
+    }
+
+    /** The page's close (its close button or back). */
+    fun trackSubscribeToParkClosed() {
+        onClose()
+    }
+
+    /** The exit sheet shown: the offer was turned down. */
+    fun trackSubscribeToParkOfferRejected() {
+        onDismiss()
+    }
+
+    /** The package's button: its phone validation first when needed, else its details. */
+    fun proceedWithPackage(
+        subscriptionPackage: SubscriptionPackage,
+        viewState: State,
+        onNavigateToPhoneValidation: (SubscriptionPackage, String, String) -> Unit,
+        onNavigateToDetails: (SubscriptionPackage) -> Unit,
+    ) {
+        onDeleteItem(SubscriptionPackageData(subscriptionPackage.name, subscriptionPackage.epicId, subscriptionPackage.isFreeTrial))
+        if (viewState.isPhoneValidationNeeded) {
+            onNavigateToPhoneValidation(subscriptionPackage, subscriptionPackage.name, viewState.marketCountry.orEmpty())
+        } else {
+            onNavigateToDetails(subscriptionPackage)
         }
     }
 
@@ -152,8 +206,8 @@ class SubscribeToParkViewModel(
         eventsTracker.onDeleteItem(subscriptionPackageData)
     }
 
-    override fun onLoad() {
-        eventsTracker.onLoad()
+    override fun onLoad(source: String?) {
+        eventsTracker.onLoad(source)
     }
 
     override fun onResult(
@@ -180,10 +234,8 @@ class SubscribeToParkViewModel(
         eventsTracker.onCancel()
     }
 
-    override fun onCodeChanged(
-        code: String?
-    ) {
-        eventsTracker.onCodeChanged(code)
+    override fun onClose() {
+        eventsTracker.onClose()
     }
 
     override fun onCodeSubmitted(
