@@ -155,7 +155,9 @@ internal class SubscriptionsNavigationImpl(
     }
 
     override fun openPricingPlan(parkingAreaId: Long) {
-        navigateTo(
+        // Pushed over the screen that opened it (the home's root destination, which navigateTo would pop, leaving the
+        // page nothing to close back to).
+        navController.navigate(
             SubscriptionsNavigationArgs.subscribeToPark(
                 routeTable.localParkerParkingLocationArgs,
                 parkingAreaId
