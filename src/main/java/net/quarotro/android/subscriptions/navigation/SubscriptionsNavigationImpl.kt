@@ -174,7 +174,9 @@ internal class SubscriptionsNavigationImpl(
     }
 
     override fun openPackageCheckout(packageId: Long, from: String?) {
-        navigateTo(
+        // Pushed over the page that opened it (the list, the subscribe-to-park page): its outcome goes back to that
+        // page through popWithResult.
+        navController.navigate(
             SubscriptionsNavigationArgs.packageDetails(
                 routeTable.packageDetails,
                 packageId,
