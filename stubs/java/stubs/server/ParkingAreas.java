@@ -36,6 +36,8 @@ final class ParkingAreas {
         final double lon;
         final String countryCode;
         final double hourlyRate;
+        /** The subscription packages one of which a parker must hold to park here (the operator's setting), or null for all. */
+        volatile List<Long> productPackageRestrictions;
 
         Area(long id, long areaNo, double lat, double lon, String countryCode, double hourlyRate) {
             this.id = id;
@@ -60,6 +62,9 @@ final class ParkingAreas {
             json.put("parkingTypes", List.of("NORMAL_TIME"));
             json.put("multipleChoice", false);
             json.put("signageAreaCode", Long.toString(areaNo));
+            if (productPackageRestrictions != null) {
+                json.put("productPackageRestrictions", productPackageRestrictions);
+            }
             return json;
         }
 

@@ -1253,6 +1253,23 @@ public class StubServer {
         }
     }
 
+    /**
+     * Opens the area with this id only to parkers who hold one of these subscription packages (Subscriptions' plan
+     * ids), as its operator would set it; no ids open it to all again. Throws IllegalArgumentException for an unknown
+     * area.
+     */
+    public void restrictArea(long areaId, long... packageIds) {
+        ParkingAreas.Area area = parkingAreas.area(areaId);
+        if (area == null) {
+            throw new IllegalArgumentException("No area " + areaId);
+        }
+        List<Long> ids = new ArrayList<>();
+        for (long id : packageIds) {
+            ids.add(id);
+        }
+        area.productPackageRestrictions = ids.isEmpty() ? null : ids;
+    }
+
     /** Whether the channel key of the notification settings of the account of phoneNumber is switched on. */
     @SuppressWarnings("unchecked")
     public boolean notificationChannelOn(String phoneNumber, String key) {
