@@ -37,6 +37,8 @@ final class ParkingAreas {
         final double lon;
         final String countryCode;
         final double hourlyRate;
+        /** The subscription packages one of which a parker must hold to park here (the operator's setting), or null for all. */
+        volatile List<Long> productPackageRestrictions;
 
         Area(long id, long areaNo, double lat, double lon, String countryCode, double hourlyRate) {
             this.id = id;
@@ -61,6 +63,9 @@ final class ParkingAreas {
             json.put("parkingTypes", ParkingTypes.of(id));
             json.put("multipleChoice", false);
             json.put("signageAreaCode", Long.toString(areaNo));
+            if (productPackageRestrictions != null) {
+                json.put("productPackageRestrictions", productPackageRestrictions);
+            }
             return json;
         }
 
