@@ -368,6 +368,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.payments.chrometab.viewmodel.ChromeTabViewModel", new SwitchingProvider<>(this, 171));
         builder.put("unnamed.ParkingEventHandlerHolder", new SwitchingProvider<>(this, 250));
         builder.put("net.quarotro.android.parking.flows.multitype.MultiTypeParkingFlowViewModel", new SwitchingProvider<>(this, 251));
+        builder.put("net.quarotro.android.subscriptions.ui.SubscribeToParkViewModel", new SwitchingProvider<>(this, 230));
         builder.put("unnamed.StorageHolder2", new SwitchingProvider<>(this, 190));
         builder.put("net.quarotro.android.payments.invoices.viewmodel.InvoicesListViewModel", new SwitchingProvider<>(this, 200));
         builder.put("unnamed.PaymentDeviceViewModel", new SwitchingProvider<>(this, 220));
@@ -1349,6 +1350,18 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     return (T) new InvoicesListViewModel(this.component.savedStateHandle, invoicesRepository(appComponent),
                             new InvoicesTracking(appComponent.recorderHolder.get()), appComponent.tokenRepositoryProvider.get(),
                             appComponent.getCrashReporter(), appComponent.phoneUserHelperProvider.get());
+                }
+                case 230: {
+                    // The subscribe-to-park page (an area whose parking needs a subscription): the upsell package through
+                    // the upsell helper, the page's events to the app's tracker, the profile reloaded after a subscribe.
+                    AppComponent appComponent = this.component.appComponent;
+                    KeyValueStore configBehavior = appComponent.configBehaviorProvider2.get();
+                    return (T) new net.quarotro.android.subscriptions.ui.SubscribeToParkViewModel(
+                            new ProductSubscriptionChecker(new SubscriptionsFeatureFlag(configBehavior), appComponent.getCrashReporter(),
+                                    appComponent.accountRepositoryProvider.get(), upsellSubscriptionHelper(appComponent)),
+                            new SubscriptionAnalyticsTracker(appComponent.recorderHolder.get()),
+                            appComponent.profileStatusRepoProvider.get(),
+                            configBehavior);
                 }
                 case 171: {
                     // The chrome tab page (the payment settings' help icon): the route's arguments in the entry's saved
