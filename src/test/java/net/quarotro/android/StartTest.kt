@@ -198,21 +198,42 @@ class StartTest {
     @Test
     fun setParkingTakesItsTimeFromTheWheelAndStartsFromItsConfirmation() {
         val phone = "+46701234570"
-        openHome(phone, Car("AB123C", "NL"))
-        // An Amsterdam area of the server: time-only in the Netherlands, so its flow is the set one (a chosen end time).
-        openAreaFromSearch(AMSTERDAM_AREA)
-        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
-        // A drag across the top of the wheel's knob turns it: the parking gets a duration, and continue is enabled.
-        dragAcrossTop("knobSection")
-        val app = RuntimeEnvironment.getApplication()
-        click { it.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
-        // The set confirmation's start button starts a parking with that end time; its ongoing page opens.
-        click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == app.getString(R.string.wheel_start_parking_confirmation_page_start_button) } }
-        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        startSetParking(phone)
         val parking = server.ongoingParkingsOf(phone).single()
         assertEquals(AMSTERDAM_AREA, (parking["parkingAreaId"] as Number).toLong())
         assertTrue((parking["end"] as Number).toLong() > (parking["start"] as Number).toLong())
         node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "OngoingParkingDetails_StopButton" }
+    }
+
+    @Test
+    fun setParkingsEndMovesOnFromItsOngoingPagesUpdate() {
+        val phone = "+46701234577"
+        startSetParking(phone)
+        val end = (server.ongoingParkingsOf(phone).single()["end"] as Number).toLong()
+        // The ongoing page's change button opens the set update page; its wheel adds time and its button sends it.
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "OngoingParkingDetails_ChangeDurationButton" }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
+        dragAcrossTop("knobSection")
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
+        repeat(40) { if ((server.ongoingParkingsOf(phone).single()["end"] as Number).toLong() == end) settle(3) }
+        assertTrue((server.ongoingParkingsOf(phone).single()["end"] as Number).toLong() > end)
+    }
+
+    @Test
+    fun multiTypeAreaStartsTheParkingTypePickedOnItsSelector() {
+        val phone = "+46701234579"
+        openHome(phone, Car("ABC123", "SE"))
+        // The second area of the Stockholm area's cell is a residential zone too: its flow asks for the parking type.
+        openAreaFromSearch(STOCKHOLM_AREA + 1)
+        val app = RuntimeEnvironment.getApplication()
+        click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == app.getString(R.string.common_parking_type_residential_time) } }
+        // The picked type's flow (a Swedish pick opens the set wheel) starts a parking of that type.
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
+        dragAcrossTop("knobSection")
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
+        click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == app.getString(R.string.wheel_start_parking_confirmation_page_start_button) } }
+        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        assertEquals("RESIDENTIAL_TIME", server.ongoingParkingsOf(phone).single()["parkingType"])
     }
 
     @Test
@@ -309,6 +330,20 @@ class StartTest {
         node(null) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "November 2026" } }
     }
 
+    @Test
+    fun menusAccountSignsOutToTheSignInsPhoneStep() {
+        val app = signIn("+46701234578")
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_account_button" }
+        click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == app.getString(R.string.tab_settings_sign_out_menu_item) } }
+        settle(40)
+        // The sign-out link goes to the home, which signs out and starts the app again: it ends on the phone step.
+        var screen = launch(nextStartedActivity()!!)
+        repeat(4) { nextStartedActivity()?.let { screen = launch(it) } }
+        assertTrue(screenText(screen.window.decorView).contains(app.getString(R.string.enterphone_continue)))
+        assertFalse(((app as ParkingApp).generatedComponent() as AppComponent).tokenRepositoryProvider.get().isAuthenticated())
+    }
+
     /** The web views under [view]. */
     private fun webViews(view: View): List<WebView> = when (view) {
         is WebView -> listOf(view)
@@ -403,6 +438,22 @@ class StartTest {
         openAreaFromSearch(STOCKHOLM_AREA)
         val confirm = node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "StartStopConfirmationView_ConfirmButton" }
         confirm.config[SemanticsActions.OnClick].action!!()
+        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+    }
+
+    /**
+     * Starts a set parking from the home: an Amsterdam area of the server (time-only in the Netherlands, so its flow is
+     * the set one, a chosen end time) found through the search; a drag across the top of the wheel's knob gives the
+     * parking a duration, continue opens the set confirmation, whose start button starts the parking on the server.
+     */
+    private fun startSetParking(phone: String) {
+        openHome(phone, Car("AB123C", "NL"))
+        openAreaFromSearch(AMSTERDAM_AREA)
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
+        dragAcrossTop("knobSection")
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
+        val start = RuntimeEnvironment.getApplication().getString(R.string.wheel_start_parking_confirmation_page_start_button)
+        click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == start } }
         repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
     }
 
