@@ -3,6 +3,8 @@ package net.quarotro.android.parking.ongoingparkingservice.service.impl
 import android.app.Notification
 import android.app.PendingIntent
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.text.format.DateUtils
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
@@ -54,6 +56,13 @@ class OngoingParkingNotificationHandlerImpl(
             )
         }
         applyNotificationStyle(builder)
+        // A tap opens the parking's ongoing page through the home's ongoing-parking link (DeepLinkDispatcher2 reads
+        // from=foregroundService as a tap on this notification); with several parkings the link names none.
+        val link = Uri.parse("quarotro://app/parking/ongoingparking").buildUpon()
+        parkings.singleOrNull()?.let { link.appendQueryParameter("ongoingParkingId", it.parkingId.toString()) }
+        link.appendQueryParameter("from", "foregroundService")
+        val open = Intent(Intent.ACTION_VIEW, link.build()).setPackage(appContext.packageName)
+        builder.setContentIntent(PendingIntent.getActivity(appContext, 0, open, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
         NotificationManagerCompat.from(appContext).notify(NOTIFICATION_ID, builder.build())
     }
 
