@@ -6,6 +6,7 @@ import androidx.compose.material3.rememberDrawerState
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -74,7 +75,10 @@ fun MainContainer(
     ActivelyAskForLocationPermission { showBlockingLoading.value = true }
     // Runs on every recomposition while the flag is true, so the tracking call can repeat.
     if (showBlockingLoading.value) {
-        TrackHomeShownEvent(model.tracking, null, currentComposer, 0)
+        // The compiled-form call is no composable call to the compiler, so this branch got no group of its own: its
+        // group, inserted once the flag turned true, made the overlay's content (the nav host and its controller) start
+        // anew and lose a navigation made in the first frame (a deep link's ongoing parking). key gives it the group.
+        key(Unit) { TrackHomeShownEvent(model.tracking, null, currentComposer, 0) }
     }
     val clock = ClockUtils.rememberClock()
     // The overlay follows the view model's blocking-loading flag, not the local
