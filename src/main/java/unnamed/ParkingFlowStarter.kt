@@ -54,6 +54,10 @@ object ParkingFlowStarter {
                     parentNavBackStackEntry,
                 )
 
+            // The Barcelona flow lists the area's child areas; the one picked there starts its own flow.
+            is ParkingFlowType2.BarcelonaAreasFlow ->
+                parkingNavigation.barcelonaNavigation.selectParkingArea(flowType.parkingArea.id)
+
             // The other flows start through their navigations, which wait in ParkingNavigation.2.kt:
             // see ParkingFlowStarter.2.kt (same directory).
             else -> Unit

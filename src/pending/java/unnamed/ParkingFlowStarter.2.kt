@@ -14,7 +14,6 @@
 //   is ParkingFlowType2.AnprFlow              -> parkingNavigation.areaDescriptionNavigation (rememberDescriptionAnprNavigation)
 //   is ParkingFlowType2.ParkByOrder           -> parkingNavigation.parkByOrderNavigation
 //   is ParkingFlowType2.MultiChoiceFlow       -> parkingNavigation.multiChoiceNavigation
-//   is ParkingFlowType2.BarcelonaAreasFlow    -> parkingNavigation.barcelonaNavigation
 //   is ParkingFlowType2.ChargingFlow          -> parkingNavigation.chargingNavigation
 //   is ParkingFlowType2.MissingParkingTypes, ParkingFlowType2.UnknownFlow: the tree shows no start for them (analytics
 //     counts both as misconfigured, FlowTypeEvaluatedTracker); they stay in `else`.
@@ -27,3 +26,5 @@
 // StartSetParkingFlowArguments: the area id, the type and no car, so the flow takes the selected one).
 // Session 13 wave 25 (flows2): the MultiParkingTypeFlow branch is in start() (multiTypeNavigation.navigateToArea with
 // the area id and parentNavBackStackEntry as the source the type selector hands on to the picked type's flow).
+// Session 13 wave 25 (barcelona): the BarcelonaAreasFlow branch is in start() (barcelonaNavigation.selectParkingArea with
+// the area's id: the flow's page lists its child areas).

@@ -21,6 +21,9 @@ import unnamed.NavigationHolder
 import unnamed.ParkingResultListener
 import unnamed.TapAccessDetailsNavigationBuilder
 import unnamed.MultiTypeParkingNavGraphBuilder
+import unnamed.BarcelonaNavGraph
+import unnamed.FlowState
+import unnamed.NavCallbacks
 
 /**
  * Builds every parking-flow graph on the NavGraphBuilder receiver in one pass. Each navigation object the
@@ -180,6 +183,20 @@ object ParkingNavGraph {
             builder = MultiTypeParkingNavGraphBuilder(
                 handleFlowTypeSelection,
                 navigation.multiTypeNavigation
+            ),
+        )
+        // The Barcelona (child areas) flow: its graph route is the navigator's start node (selectParkingArea navigates to
+        // it), its child areas page the start destination.
+        check(navigation.barcelonaNavigation != null) {
+            "use rememberBarcelonaParkingNavigation to create BarcelonaParkingNavigation"
+        }
+        navigation(
+            startDestination = navigation.barcelonaNavigation.nodes.barcelonaFlowNode.contentDescription,
+            route = navigation.barcelonaNavigation.nodes.startNode.contentDescription,
+            builder = BarcelonaNavGraph(
+                navigation.barcelonaNavigation,
+                FlowState(0),
+                NavCallbacks(handleFlowTypeSelection)
             ),
         )
         // The other graphs wait in ParkingNavGraph.2.kt (same directory) for their flow's navigation or pages.

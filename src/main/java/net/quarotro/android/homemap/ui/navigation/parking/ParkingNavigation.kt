@@ -37,6 +37,8 @@ import net.quarotro.android.camerapark.navigation.rememberCameraParkNavigation
 import unnamed.CameraParkingRoute
 import net.quarotro.android.parking.flows.multitype.navigation.MultiTypeParkingNavigator
 import net.quarotro.android.parking.flows.multitype.navigation.rememberMultiTypeParkingNavigation
+import net.quarotro.android.parking.flows.barcelona.navigation.BarcelonaChildChoiceParkingNavigatorImpl
+import net.quarotro.android.parking.flows.barcelona.navigation.rememberBarcelonaChildChoiceParkingNavigation
 
 /**
  * Collects one navigation object per parking flow, all built from the same seed route and
@@ -68,6 +70,7 @@ class ParkingNavigation(
     val setUpdateNavigation: UpdateSetParkingFlowContract,
     val setParkingNavigation: StartSetParkingFlowNavigationImpl,
     val multiTypeNavigation: MultiTypeParkingNavigator,
+    val barcelonaNavigation: BarcelonaChildChoiceParkingNavigatorImpl,
 ) {
     /**
      * Exposed as a property so callers can reach the same note handler that the set parking
@@ -195,6 +198,7 @@ fun ParkingNavigation(
         )
 
     val multiTypeNavigation = rememberMultiTypeParkingNavigation(seedRoute, navController)
+    val barcelonaNavigation = rememberBarcelonaChildChoiceParkingNavigation(seedRoute, navController)
 
     return ParkingNavigation(
         navigator,
@@ -219,5 +223,6 @@ fun ParkingNavigation(
         setUpdateNavigation,
         setParkingNavigation,
         multiTypeNavigation,
+        barcelonaNavigation,
     )
 }

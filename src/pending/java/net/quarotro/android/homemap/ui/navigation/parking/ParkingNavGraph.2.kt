@@ -39,7 +39,6 @@ import net.quarotro.android.parking.flows.parkbyorder.navigation.impl.ParkByOrde
 import net.quarotro.android.parking.flows.tapaccess.navigation.TapAccessNavGraphBuilder
 import net.quarotro.android.parking.flows.tickettakeover.common.navigation.TicketTakeoverParkingFlowGraph
 import unnamed.ActiveParkingListener
-import unnamed.BarcelonaNavGraph
 import unnamed.CameraParkFlowRoute
 import unnamed.CameraParkRedesignedNavGraphBuilder
 import unnamed.ChargingFeedbackLauncher
@@ -47,9 +46,7 @@ import unnamed.ChargingPlugListScreenRoute
 import unnamed.CloseAction
 import unnamed.DescriptionAnprNavGraphBuilder
 import unnamed.DescriptionFlow
-import unnamed.FlowState
 import unnamed.MandatoryParkingNoteListener
-import unnamed.NavCallbacks
 import unnamed.OngoingParkByOrderNavGraphBuilder
 import unnamed.ParkingCompletionListener
 import unnamed.ParkingFlowCallbacks
@@ -85,21 +82,8 @@ import unnamed.z3c
         // (Session 13 wave 25, flows2: the multi-type block is back in the file, after the update-set block: its graph
         // route is the navigator's content.startNode, its start content.multiTypeParkingFlow.)
 
-        check(navigation.barcelonaNavigation != null) {
-            "use rememberBarcelonaParkingNavigation to create BarcelonaParkingNavigation"
-        }
-        z3c.f(
-            this,
-            navigation.barcelonaNavigation.routes().graphRoute,
-            navigation.barcelonaNavigation.routes().startDestination,
-            null,
-            BarcelonaNavGraph(
-                navigation.barcelonaNavigation,
-                FlowState(0),
-                NavCallbacks(handleFlowTypeSelection)
-            ),
-            124
-        )
+        // (Session 13 wave 25, barcelona: the Barcelona block is back in the file, after the multi-type block: its graph
+        // route is the navigator's nodes.startNode, its start nodes.barcelonaFlowNode.)
 
         // Manual ANPR also gets ParkingFlowCallbacks wrapped around the whole navigation object,
         // so its screens can reach other flows' navigation, not only their own.

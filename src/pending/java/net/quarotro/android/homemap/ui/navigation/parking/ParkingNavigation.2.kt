@@ -26,6 +26,9 @@
 // constructor property); its block left this piece.
 // Session 13 wave 25 (flows2): multiTypeNavigation (rememberMultiTypeParkingNavigation) is built there too and handed to
 // the class (its last constructor property); its block left this piece.
+// Session 13 wave 25 (barcelona): barcelonaNavigation (rememberBarcelonaChildChoiceParkingNavigation) is built there too
+// and handed to the class (its last constructor property, typed by the navigator the graph casts it to); its line left
+// this piece.
 // Second move (wave 14): the note handler. Back in the class in wave 14c (notes): NoteNavigationHandler compiles
 // (NoteRoute is NavRoute, ErrorDialogRoute is ErrorDialog, the note entry points render through ArgsBinder);
 // rememberNoteNavigation, which builds it, still waits for its view model (see NoteNavigationKt.kt's callers).
@@ -34,7 +37,6 @@
 import net.quarotro.android.camerapark.areadescription.navigation.rememberDescriptionAnprNavigation
 import net.quarotro.android.camerapark.redesigned.navigation.rememberCameraParkRedesignedNavigation
 import net.quarotro.android.parking.flows.anpr.manualstart.navigation.impl.rememberManualAnprParkingFlowNavigation
-import net.quarotro.android.parking.flows.barcelona.navigation.rememberBarcelonaChildChoiceParkingNavigation
 import net.quarotro.android.parking.flows.bucket40.navigation.impl.rememberBucketNavigation
 import net.quarotro.android.parking.flows.charging.ongoing.navigation.rememberOngoingChargingDetailsNavigator
 import net.quarotro.android.parking.flows.charging.start.navigation.rememberChargingNavigation
@@ -82,7 +84,6 @@ import unnamed.rememberHomeNavigation
     val homeNavigation = rememberHomeNavigation(navController)
 
     val multiChoiceNavigation = rememberMultiChoiceNavigation(seedRoute, navController)
-    val barcelonaNavigation = rememberBarcelonaChildChoiceParkingNavigation(seedRoute, navController)
 
     /**
      * Built on the fixed SwishFinalizeRoute rather than the seed route, so it has its own

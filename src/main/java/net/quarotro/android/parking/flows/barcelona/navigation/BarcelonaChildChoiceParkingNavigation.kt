@@ -9,7 +9,7 @@ import unnamed.BarcelonaParkingFlowRoute
 import net.quarotro.android.navigation.NavRoute
 import unnamed.ParkingAreaIdStorage
 import unnamed.createSuffixedRouteDefaults
-import unnamed.rememberViewModel
+import unnamed.rememberParkingAreaIdStorage
 
 @Composable
 internal fun rememberBarcelonaChildChoiceParkingNavigation(
@@ -22,7 +22,7 @@ internal fun rememberBarcelonaChildChoiceParkingNavigation(
     }
     // This is the same storage type the content reads, so an id written by the navigator is what
     // the content checks.
-    val viewModel: ParkingAreaIdStorage = rememberViewModel()
+    val viewModel: ParkingAreaIdStorage = rememberParkingAreaIdStorage()
     // Keyed on startRoute and navController, so recomposition keeps one navigator unless either of
     // them changes.
     return remember(startRoute, navController) {

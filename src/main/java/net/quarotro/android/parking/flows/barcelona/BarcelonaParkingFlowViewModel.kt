@@ -12,24 +12,22 @@ import net.quarotro.android.parking.flows.router.FlowTypeChooser
 import net.quarotro.android.parkingarearepo.getParkingAreaOrNull
 import unnamed.AddressSearchResult
 import unnamed.BarcelonaParkingScreenState
-import unnamed.LastKnownMapPosition
-import unnamed.ParkingAreaDao
+import unnamed.SoeHolder
 import unnamed.ParkingAreaIdStorage
 import unnamed.toParkingAreaEntity
 import unnamed.ParkingAreaRepository
 
 class BarcelonaParkingFlowViewModel(
-    lastKnownMapPosition: LastKnownMapPosition,
+    lastKnownMapPosition: SoeHolder,
     argProvider: ParkingAreaIdStorage,
     val parkingAreaRepo: ParkingAreaRepository,
     val flowTypeChooser: FlowTypeChooser,
-    val dao: ParkingAreaDao,
 ) : ViewModel() {
 
     /**
      * The state starts at a fixed value of 0; only loadAreaAndChildren updates it afterwards.
      */
-    private val mutableState = MutableStateFlow(BarcelonaParkingScreenState(0))
+    private val mutableState = MutableStateFlow(BarcelonaParkingScreenState())
     val uiState = mutableState.asStateFlow()
 
     /**
@@ -43,19 +41,18 @@ class BarcelonaParkingFlowViewModel(
         // A missing id or map position fails construction at once, before any load is launched.
         val parkingAreaId = argProvider.parkingAreaId
             ?: throw IllegalArgumentException("Parking area id is not set")
-        val startPosition = lastKnownMapPosition.get()
+        val startPosition = lastKnownMapPosition.valueRange
             ?: throw IllegalArgumentException("Required value was null.")
         // The load runs in viewModelScope, so clearing the view model cancels it and no event is
         // sent.
         viewModelScope.launch {
-            val parkingArea = parkingAreaRepo.getParkingArea(parkingAreaId, startPosition)
-            mutableEvents.emit(flowTypeChooser.choose(parkingArea))
+            loadAreaAndChildren(parkingAreaId, startPosition)
         }
     }
 
     private suspend fun loadAreaAndChildren(areaNo: Long, position: AddressSearchResult) {
         // A missing area is treated as fatal here rather than left as an empty parent.
-        val parkingArea = getParkingAreaOrNull(parkingAreaRepo.refreshParkingArea(areaNo, failFast = false))
+        val parkingArea = parkingAreaRepo.refreshParkingArea(areaNo, false).getParkingAreaOrNull()
             ?: throw IllegalArgumentException("Required value was null.")
 
         mutableState.update { it.copy(parentArea = parkingArea.toParkingAreaEntity()) }

@@ -8,17 +8,17 @@ import net.quarotro.android.parking.flows.barcelona.BarcelonaParkingFlow
 import unnamed.FlowState
 import unnamed.NavCallbacks
 import unnamed.ParkingAreaIdStorage
-import unnamed.rememberViewModel
+import unnamed.rememberParkingAreaIdStorage
 
 internal class BarcelonaChildChoiceParkingContent(
     private val navigator: BarcelonaChildChoiceParkingNavigatorImpl,
-    private val routeChooser: FlowState<*>,
+    private val routeChooser: FlowState,
     private val modifier: NavCallbacks,
 ) {
 
     @Composable
     operator fun invoke(composable: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
-        val viewModel: ParkingAreaIdStorage = rememberViewModel()
+        val viewModel: ParkingAreaIdStorage = rememberParkingAreaIdStorage()
         val parkingAreaId = viewModel.parkingAreaId
         // A null id never shows the flow. It sends the user back to the choice.
         if (parkingAreaId == null) {
@@ -30,7 +30,6 @@ internal class BarcelonaChildChoiceParkingContent(
             BarcelonaParkingFlow(
                 { routeChooser.close(navigator) },
                 modifier,
-                null,
             )
         }
     }

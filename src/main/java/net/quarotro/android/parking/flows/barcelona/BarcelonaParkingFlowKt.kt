@@ -1,5 +1,6 @@
 package net.quarotro.android.parking.flows.barcelona
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -7,8 +8,6 @@ import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import unnamed.BarcelonaAreaPicker
-import unnamed.CameraParkUpsellScreen
-import unnamed.ItemClickLambda
 import unnamed.NavCallbacks
 
 @Composable
@@ -19,7 +18,7 @@ fun BarcelonaParkingFlow(
 ) {
     val state by viewModel.uiState.collectAsStateWithLifecycle()
 
-    CameraParkUpsellScreen(onBack = { onClose() })
+    BackHandler { onClose() }
 
     // Keyed on Unit so events are collected once for the life of this composable; restarting would
     // not replay events already emitted.
@@ -36,6 +35,6 @@ fun BarcelonaParkingFlow(
     BarcelonaAreaPicker(
         state,
         remember(viewModel) { AreaSelectedHandler(viewModel) },
-        remember(viewModel, onClose) { ItemClickLambda(0, viewModel, onClose) }
+        remember(viewModel, onClose) { { onClose() } }
     )
 }

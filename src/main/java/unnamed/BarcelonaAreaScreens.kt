@@ -4,19 +4,20 @@ import androidx.annotation.StringRes
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import net.quarotro.android.parking.flows.common.network.models.BarcelonaChildParkingArea
-import net.quarotro.android.parkingarearepo.ParkingAreaType
 import net.quarotro.rally.components.list.RallyListItem
-import net.quarotro.rally.components.list.RallyListItemGroup
+import net.quarotro.rally.components.list.RallyList
 
 /**
  * Screen for picking a Barcelona child parking area. The modifier parameter is accepted but not
@@ -30,18 +31,18 @@ fun BarcelonaAreaPicker(
     modifier: Modifier = Modifier,
 ) {
     Surface(
-        color = RallyTheme.colors.black,
+        color = LocalColorPalette.current.surface,
     ) {
         Column(modifier = Modifier.fillMaxWidth()) {
             BarcelonaCloseButton(onClose = onClose)
             // Header details are optional; when areaInfo is null only the close button, title and
             // list are shown.
-            if (state.areaInfo != null) {
-                AreaDetails(areaInfo = state.areaInfo)
+            if (state.parentArea != null) {
+                AreaDetails(areaInfo = state.parentArea)
             }
-            AreaTitle(MapStrings.choose_a_parking_area)
+            AreaTitle(R.string.choose_a_parking_area)
             ChildAreaList(
-                areas = state.areas.toImmutableList(),
+                areas = state.areas.orEmpty().toImmutableList(),
                 onAreaClick = onBarcelonaAreaSelected,
                 isLoading = state.isLoading,
             )
@@ -56,38 +57,30 @@ private fun BarcelonaCloseButton(
     IconButton(
         onClick = onClose,
     ) {
-        CloseIcon()
+        Icon(painter = painterResource(LocalRallyIcons.current.close), contentDescription = null)
     }
 }
 
 @Composable
 private fun AreaDetails(
-    areaInfo: AreaInfo2
+    areaInfo: AreaInfo
 ) {
     Column(
         modifier = Modifier.padding(16.dp),
     ) {
-        // The bucket string is mapped through ParkingAreaType.fromValue to pick a localized title
-        // resource, so a label such as "NORMAL_BUCKET" is never shown raw.
-        val areaType = stringResource(ParkingAreaType.fromValue(areaInfo.bucket).titleRes())
         // The badge shows parkingAreaId rather than id; in the preview state that is "123", not
         // "321".
-        AreaNumberBadge(areaInfo.parkingAreaId.toString())
+        Text(text = areaInfo.areaNumber.toString(), style = LocalAppTypography.current.caption)
         Text(
             text = areaInfo.name,
-            style = RallyTheme.text.subtitle,
-            color = RallyTheme.colors.textPrimary,
+            style = LocalAppTypography.current.subtitle,
+            color = LocalColorPalette.current.textPrimary,
         )
         Column {
             Text(
-                text = areaType,
-                style = RallyTheme.text.body,
-                color = RallyTheme.colors.textSecondary,
-            )
-            Text(
                 text = areaInfo.operatorName,
-                style = RallyTheme.text.body,
-                color = RallyTheme.colors.textSecondary,
+                style = LocalAppTypography.current.body,
+                color = LocalColorPalette.current.textSecondary,
             )
         }
     }
@@ -100,17 +93,14 @@ private fun ChildAreaList(
     isLoading: Boolean
 ) {
     // Each child area becomes one row showing only its displaySegment; its name is not displayed.
-    RallyListItemGroup(
+    RallyList(
         items = areas.map { area ->
-            RallyListItem.Default(
-                additionalData = RallyListItem.RallyListItemState.SecondaryOneLine(
-                    secondaryOneLine = area.displaySegment
-                ),
-                arrowName = LocalRallyIcons.current.arrowRight,
+            RallyListItem.Navigation(
+                text = RallyListItem.TextRow(area.segmentName),
                 onClick = { onAreaClick(area) },
             )
         }.toImmutableList(),
-        modifier = Modifier.padding(16.dp).loadingPlaceholder(isLoading),
+        modifier = Modifier.padding(16.dp),
     )
 }
 
@@ -121,7 +111,7 @@ private fun AreaTitle(
     Text(
         text = stringResource(title),
         modifier = Modifier.padding(horizontal = 16.dp),
-        style = RallyTheme.text.h6,
+        style = LocalAppTypography.current.titleMedium,
     )
 }
 
@@ -129,23 +119,23 @@ private fun AreaTitle(
  * Sample state for previews, with two child areas and loading switched off.
  */
 private val previewState = BarcelonaParkingScreenState(
-    areaInfo = AreaInfo2(
-        id = 321,
-        parkingAreaId = 123,
+    parentArea = AreaInfo(
+        areaId = 321,
+        areaNumber = 123,
         name = "Area name",
-        bucket = "NORMAL_BUCKET",
+        areaType = "NORMAL_BUCKET",
         operatorName = "Operator name"
     ),
     areas = listOf(
         BarcelonaChildParkingArea(
-            id = 4321,
-            name = "Test area",
-            displaySegment = "Segment something",
+            areaNo = 4321,
+            description = "Test area",
+            segmentName = "Segment something",
         ),
         BarcelonaChildParkingArea(
-            id = 5321,
-            name = "Test area 2",
-            displaySegment = "Another child parking area",
+            areaNo = 5321,
+            description = "Test area 2",
+            segmentName = "Another child parking area",
         ),
     ),
     isLoading = false
