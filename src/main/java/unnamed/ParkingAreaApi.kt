@@ -24,7 +24,7 @@ interface ParkingAreaApi {
 
     @GET("android/api/parkingarea/{id}")
     suspend fun getParkingAreaByNumber(
-        @Query("number") number: String,
         @Path("id") parkingAreaId: Long,
+        @Query("number") number: String,
     ): Response<ParkingArea>
 }

@@ -61,6 +61,7 @@ final class ParkingAreas {
             json.put("parkingTypes", ParkingTypes.of(id));
             json.put("multipleChoice", false);
             json.put("signageAreaCode", Long.toString(areaNo));
+            json.put("requestChildAreas", ChildAreas.requestsChildAreas(id, countryCode));
             return json;
         }
 

@@ -35,6 +35,8 @@ package stubs.server;
  *   DELETE android/api/account/car, PUT android/api/account/car/{plate} (deleteCar, updateCar: the vehicles list)
  *   GET  parkingarea/list?lat=&lon=                         (ParkingAreasClient, UnauthenticatedParkingAreasClient)
  *   GET  android/api/parkingarea/{id}                       (ParkingAreasClient.getParkingAreaById)
+ *   GET  android/api/parkingarea/{areaNo}?number={country}  (ParkingAreaApi.getParkingAreaByNumber: see ChildAreas)
+ *   GET  android/api/parkingarea/children?lat=&lon=         (ParkingAreaApi.getBarcelonaChildAreas: see ChildAreas)
  *   GET  parkingarea/search?searchText=&lat=&lon=&countryCode= (ParkingAreaApi2.searchParkingAreas: see AreaSearch)
  *   GET  android/api/vehicle/region/{countryCode}[/{plate}] (the country's regions, or a plate's matching ones; see Vehicles)
  *   POST android/api/parking/price, android/api/parking/prestart (PriceClient estimate, getPreStart: see Prices)
@@ -406,6 +408,13 @@ public class StubServer {
                 break;
             case "parkingarea/list":
                 if (get) return parkingAreas(request);
+                break;
+            case "android/api/parkingarea/children":
+                if (get) {
+                    optionallyAuthenticated(request);
+                    return new Reply(200, ChildAreas.around(parkingAreas,
+                            coordinate(request.query.get("lat"), 90, "lat"), coordinate(request.query.get("lon"), 180, "lon")));
+                }
                 break;
             case "parkingarea/search":
                 if (get) {
@@ -1426,7 +1435,11 @@ public class StubServer {
 
     private Reply parkingArea(Request request, long id) throws Refusal {
         optionallyAuthenticated(request);
-        Map<String, Object> area = parkingAreas.byId(id);
+        // With a number (the app's getParkingAreaByNumber: a child area picked on the Barcelona page), the path names the
+        // area's number and the query its country.
+        String countryCode = request.query.get("number");
+        ParkingAreas.Area byNumber = countryCode == null ? null : parkingAreas.byNumber(countryCode, id, null, null);
+        Map<String, Object> area = countryCode == null ? parkingAreas.byId(id) : byNumber == null ? null : byNumber.toJson();
         if (area == null) {
             throw new Refusal(404, "No such parking area: " + id);
         }

@@ -60,9 +60,9 @@ class ParkingAreaDownloader(
 
     suspend fun getParkingAreaByNumber(parkingAreaId: Long, number: String): ParkingAreaResult {
         return try {
-            // The API takes the number first and the id second, the reverse of this method's
-            // parameter order.
-            val result = client.getParkingAreaByNumber(number, parkingAreaId)
+            // The API takes the id first and the number second (Retrofit refuses a @Path after a
+            // @Query).
+            val result = client.getParkingAreaByNumber(parkingAreaId, number)
             if (result.isSuccessful) {
                 val parkingArea = result.body()!!
                 ParkingAreaResult.Data(parkingArea)
