@@ -56,12 +56,12 @@ final class ParkingAreas {
             json.put("status", "ACTIVE");
             json.put("areaType", "NORMAL_TIME");
             json.put("countryCode", countryCode);
+            json.put("requestChildAreas", ChildAreas.requestsChildAreas(id, countryCode));
             json.put("displayPoint", point(lat, lon));
             json.put("geoJson", List.of(polygon()));
             json.put("parkingTypes", ParkingTypes.of(id));
             json.put("multipleChoice", false);
             json.put("signageAreaCode", Long.toString(areaNo));
-            json.put("requestChildAreas", ChildAreas.requestsChildAreas(id, countryCode));
             return json;
         }
 
