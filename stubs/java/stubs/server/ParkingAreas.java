@@ -58,6 +58,7 @@ final class ParkingAreas {
             json.put("status", "ACTIVE");
             json.put("areaType", "NORMAL_TIME");
             json.put("countryCode", countryCode);
+            json.put("requestChildAreas", ChildAreas.requestsChildAreas(id, countryCode));
             json.put("displayPoint", point(lat, lon));
             json.put("geoJson", List.of(polygon()));
             json.put("parkingTypes", ParkingTypes.of(id));
