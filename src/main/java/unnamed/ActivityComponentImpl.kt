@@ -482,6 +482,8 @@ internal class ActivityComponentImpl(
         builder.put("unnamed.UpdateSetParkingFlowStorageHolder", present)
         builder.put("unnamed.ParkingEventHandlerHolder", present)
         builder.put("net.quarotro.android.parking.flows.multitype.MultiTypeParkingFlowViewModel", present)
+        builder.put("unnamed.ParkingAreaIdStorageHolder", present)
+        builder.put("net.quarotro.android.parking.flows.barcelona.BarcelonaParkingFlowViewModel", present)
         builder.put("unnamed.StorageHolder2", present)
         builder.put("unnamed.WheelScreenController", present)
         builder.put("net.quarotro.android.parking.flows.components.updateparking.viewmodel.UpdateParkingViewModel", present)

@@ -369,6 +369,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("unnamed.ParkingEventHandlerHolder", new SwitchingProvider<>(this, 250));
         builder.put("net.quarotro.android.parking.flows.multitype.MultiTypeParkingFlowViewModel", new SwitchingProvider<>(this, 251));
         builder.put("net.quarotro.android.subscriptions.ui.SubscribeToParkViewModel", new SwitchingProvider<>(this, 230));
+        builder.put("unnamed.ParkingAreaIdStorageHolder", new SwitchingProvider<>(this, 280));
+        builder.put("net.quarotro.android.parking.flows.barcelona.BarcelonaParkingFlowViewModel", new SwitchingProvider<>(this, 281));
         builder.put("unnamed.StorageHolder2", new SwitchingProvider<>(this, 190));
         builder.put("net.quarotro.android.payments.invoices.viewmodel.InvoicesListViewModel", new SwitchingProvider<>(this, 200));
         builder.put("unnamed.PaymentDeviceViewModel", new SwitchingProvider<>(this, 220));
@@ -1332,6 +1334,24 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     DelegatingTracker recorder = appComponent.recorderHolder.get();
                     return (T) new net.quarotro.android.parking.flows.multitype.MultiTypeParkingFlowViewModel(
                             this.component.module.getMultiTypeAreaStorage(), parkingAreaRepo, new AnalyticsEventSource(recorder),
+                            new net.quarotro.android.parking.flows.router.FlowTypeChooserImpl(
+                                    new net.quarotro.android.parking.flows.router.ChargingChargingAreaEvaluatorImpl(
+                                            this.component.module.getChargingRepoProvider().get(), parkingAreaRepo),
+                                    new TicketTakeoverDeepLinkModuleConfig(),
+                                    new net.quarotro.android.parking.flows.router.FlowTypeEvaluatedTracker(recorder,
+                                            appComponent.accountRepositoryProvider.get(), appComponent.carHolder.get(), parkingAreaRepo)));
+                }
+                case 280:
+                    // The Barcelona flow's input (the area whose child areas its page lists), the activity's.
+                    return (T) new ParkingAreaIdStorageHolder(this.component.module.getBarcelonaAreaStorage());
+                case 281: {
+                    // The Barcelona page: the map's last position (the home's, where the child areas are looked up),
+                    // the flow's input, the areas, and the flow-type chooser as the home's launcher builds it (as case 251).
+                    AppComponent appComponent = this.component.appComponent;
+                    ParkingAreaRepository parkingAreaRepo = this.component.module.getParkingAreaRepoProvider().get();
+                    DelegatingTracker recorder = appComponent.recorderHolder.get();
+                    return (T) new net.quarotro.android.parking.flows.barcelona.BarcelonaParkingFlowViewModel(
+                            this.component.module.getLastKnownMapPosition(), this.component.module.getBarcelonaAreaStorage(), parkingAreaRepo,
                             new net.quarotro.android.parking.flows.router.FlowTypeChooserImpl(
                                     new net.quarotro.android.parking.flows.router.ChargingChargingAreaEvaluatorImpl(
                                             this.component.module.getChargingRepoProvider().get(), parkingAreaRepo),

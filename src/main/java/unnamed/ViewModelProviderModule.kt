@@ -200,6 +200,19 @@ class ViewModelProviderModule(
     val multiTypeAreaStorage: ParkingEventHandler = ParkingEventHandler()
 
     /**
+     * The Barcelona flow's input (the area whose child areas its page lists): one for the activity,
+     * stored by the flow's navigator (BarcelonaChildChoiceParkingNavigatorImpl.selectParkingArea)
+     * and read by its page and view model.
+     */
+    val barcelonaAreaStorage: ParkingAreaIdStorage = ParkingAreaIdStorage()
+
+    /**
+     * The home map's last known position (its centre pin), one for the activity: the home's view
+     * model keeps it up to date, the Barcelona page looks its child areas up around it.
+     */
+    val lastKnownMapPosition: SoeHolder = SoeHolder()
+
+    /**
      * The hourly rate sheet's input: one for the activity, stored by the sheet's presenter
      * (HourlyRatePresenterImpl, the ongoing page's hourly price row) and read by the sheet.
      */
@@ -302,7 +315,7 @@ class ViewModelProviderModule(
             // The one geocoder of the component, which holds the link shared into the app.
             this.appComponent.incomingShareIntentProvider.get() as SessionStateProvider,
             LocationSessionDependencies(deviceLocationProvider, this.appComponent.userProvider.get()),
-            SoeHolder(),
+            lastKnownMapPosition,
             AddMopHelperImpl(this.appComponent.sessionProvider.get(), this.appComponent.deepLinkLauncherProvider.get(), accountRepo),
             sharedViewModelScope,
             this.appComponent.ongoingParkingRepoProvider.get(),
