@@ -19,4 +19,16 @@ sealed class FieldValidation(open val value: String, open val isSupported: Boole
     data class HouseNumber(override val value: String, override val isSupported: Boolean, override val isRequired: Boolean, override val validity: ValidationResult) : FieldValidation(value, isSupported, isRequired, validity)
     data class PostalCode(override val value: String, override val isSupported: Boolean, override val isRequired: Boolean, override val validity: ValidationResult) : FieldValidation(value, isSupported, isRequired, validity)
     data class City(override val value: String, override val isSupported: Boolean, override val isRequired: Boolean, override val validity: ValidationResult) : FieldValidation(value, isSupported, isRequired, validity)
+
+    /** The same field with the value the user typed (the form's text field change). */
+    fun withValue(value: String): FieldValidation = when (this) {
+        is FirstName -> copy(value = value)
+        is LastName -> copy(value = value)
+        is PersonalIdentityNumber -> copy(value = value)
+        is Email -> copy(value = value)
+        is StreetAddress -> copy(value = value)
+        is HouseNumber -> copy(value = value)
+        is PostalCode -> copy(value = value)
+        is City -> copy(value = value)
+    }
 }

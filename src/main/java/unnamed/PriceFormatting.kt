@@ -4,7 +4,7 @@ import net.quarotro.android.summary.repository.declaration.model.ChargingPriceTy
 import net.quarotro.android.summary.repository.declaration.model.ChargingSummaryPriceDetails
 import net.quarotro.android.summary.repository.declaration.model.PriceType
 
-class PriceFormatting {
+class PriceFormatting : FieldValidator {
 
     companion object {
         const val ZERO: Int = 0

@@ -8,4 +8,8 @@ enum class ValidationResult {
     VALID,
     INCORRECT_FORMAT,
     BLANK_WHEN_REQUIRED,
+    ;
+
+    /** Only VALID lets the form save. */
+    fun isValid(): Boolean = this == VALID
 }

@@ -32,20 +32,21 @@ import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.SecondaryButton
 
-import unnamed.AccountDetailsField
-import unnamed.AccountDetailsField.CityField
-import unnamed.AccountDetailsField.EmailField
-import unnamed.AccountDetailsField.FirstNameField
-import unnamed.AccountDetailsField.HouseNumberField
-import unnamed.AccountDetailsField.LastNameField
-import unnamed.AccountDetailsField.PersonalIdentityNumberField
-import unnamed.AccountDetailsField.PostalCodeField
-import unnamed.AccountDetailsField.StreetAddressField
+import androidx.compose.runtime.currentComposer
+import unnamed.FieldValidation
+import unnamed.FieldValidation.City
+import unnamed.FieldValidation.Email
+import unnamed.FieldValidation.FirstName
+import unnamed.FieldValidation.HouseNumber
+import unnamed.FieldValidation.LastName
+import unnamed.FieldValidation.PersonalIdentityNumber
+import unnamed.FieldValidation.PostalCode
+import unnamed.FieldValidation.StreetAddress
 import unnamed.ComposeFlavorTheme
 import unnamed.EditAccountDetailsUiState
 import unnamed.NestedScrollContent
 import unnamed.ProfileFormViewModel
-import unnamed.R
+import net.quarotro.android.R
 import unnamed.RallyOutlinedTextField
 
 object EditAccountDetailsComposables {
@@ -53,7 +54,7 @@ object EditAccountDetailsComposables {
     fun EditAccountDetailsContent(
         paddingValues: PaddingValues,
         uiState: EditAccountDetailsUiState,
-        onFieldChange: (AccountDetailsField) -> Unit,
+        onFieldChange: (FieldValidation) -> Unit,
         onSave: () -> Unit,
         scrollState: ScrollState
     ) {
@@ -71,23 +72,23 @@ object EditAccountDetailsComposables {
                 // Adds 8dp at the top; together with the spacedBy gap of 4dp the first field
                 // starts 12dp below the top padding.
                 Spacer(modifier = Modifier.height(8.dp))
-                val accountDetails = uiState.accountDetails
-                EditAccountDetailsField(accountDetails.firstName, onFieldChange)
-                EditAccountDetailsField(accountDetails.lastName, onFieldChange)
-                EditAccountDetailsField(accountDetails.streetAddress, onFieldChange)
-                EditAccountDetailsField(accountDetails.houseNumber, onFieldChange)
-                EditAccountDetailsField(accountDetails.postalCode, onFieldChange)
-                EditAccountDetailsField(accountDetails.city, onFieldChange)
+                val accountDetails = uiState.stateByField
+                EditAccountDetailsField(accountDetails.firstNameValidation, onFieldChange)
+                EditAccountDetailsField(accountDetails.lastNameValidation, onFieldChange)
+                EditAccountDetailsField(accountDetails.streetAddressValidation, onFieldChange)
+                EditAccountDetailsField(accountDetails.houseNumberValidation, onFieldChange)
+                EditAccountDetailsField(accountDetails.postalCodeValidation, onFieldChange)
+                EditAccountDetailsField(accountDetails.cityValidationText, onFieldChange)
                 // Email gets Done only when the identity-number field is not supported and is
                 // therefore hidden, which makes email the last visible field.
                 EditAccountDetailsField(
-                    accountDetails.email,
+                    accountDetails.emailValidation,
                     onFieldChange,
-                    !accountDetails.personalIdentityNumber.isSupported
+                    !accountDetails.personalIdentityNumberValidation.isSupported
                 )
                 // The identity-number field always passes true: when it is supported it is the
                 // last field shown, so its keyboard action is Done.
-                EditAccountDetailsField(accountDetails.personalIdentityNumber, onFieldChange, true)
+                EditAccountDetailsField(accountDetails.personalIdentityNumberValidation, onFieldChange, true)
                 EditAccountDetailsSaveButton(uiState.buttonState, onSave)
                 // Bottom gap after the save button, also increased by the 4dp spacing, giving 20dp
                 // below the button.
@@ -99,8 +100,8 @@ object EditAccountDetailsComposables {
     // isExpanded marks the last visible field: its keyboard action is Done instead of Next.
     @Composable
     fun EditAccountDetailsField(
-        field: AccountDetailsField,
-        onValueChange: (AccountDetailsField) -> Unit,
+        field: FieldValidation,
+        onValueChange: (FieldValidation) -> Unit,
         isExpanded: Boolean = false
     ) {
         // Unsupported fields produce no composable at all, so they take no space and the spacedBy
@@ -108,21 +109,21 @@ object EditAccountDetailsComposables {
         if (field.isSupported) {
             val value = field.value
             val label = when (field) {
-                is CityField -> stringResource(R.string.personal_account_edit_address_hint_city)
-                is EmailField -> stringResource(R.string.personal_account_edit_address_hint_email)
-                is FirstNameField -> stringResource(R.string.personal_account_edit_address_hint_first_name)
-                is HouseNumberField -> stringResource(R.string.personal_account_edit_address_hint_house_number)
-                is LastNameField -> stringResource(R.string.personal_account_edit_address_hint_last_name)
-                is PersonalIdentityNumberField -> stringResource(R.string.personal_account_edit_address_hint_personal_identity_number)
-                is PostalCodeField -> stringResource(R.string.personal_account_edit_address_hint_postal_code)
-                is StreetAddressField -> stringResource(R.string.personal_account_edit_address_hint_street_address)
+                is City -> stringResource(R.string.personal_account_edit_address_hint_city)
+                is Email -> stringResource(R.string.personal_account_edit_address_hint_email)
+                is FirstName -> stringResource(R.string.personal_account_edit_address_hint_first_name)
+                is HouseNumber -> stringResource(R.string.personal_account_edit_address_hint_house_number)
+                is LastName -> stringResource(R.string.personal_account_edit_address_hint_last_name)
+                is PersonalIdentityNumber -> stringResource(R.string.personal_account_edit_address_hint_personal_identity_number)
+                is PostalCode -> stringResource(R.string.personal_account_edit_address_hint_postal_code)
+                is StreetAddress -> stringResource(R.string.personal_account_edit_address_hint_street_address)
             }
             RallyOutlinedTextField(
                 value,
-                innerOnValueChange = { newValue ->
+                onValueChange = { newValue ->
                     onValueChange(field.withValue(newValue))
                 },
-                titleText = label,
+                label = label,
                 isError = !field.validity.isValid(),
                 supportingText = when (field.validity) {
                     ValidationResult.VALID -> ""
@@ -153,11 +154,11 @@ object EditAccountDetailsComposables {
         }
         // Collection pauses while the lifecycle is below STARTED, so form updates are not consumed
         // in the background.
-        val formState by viewModel.formStateFlow.collectAsStateWithLifecycle()
+        val formState = viewModel.formStateFlow.collectAsStateWithLifecycle()
         val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior(
             rememberTopAppBarState()
         )
-        ComposeFlavorTheme.applyFlavorTheme {
+        ComposeFlavorTheme {
             NestedScrollContent(
                 modifier,
                 scrollBehavior,
@@ -165,7 +166,7 @@ object EditAccountDetailsComposables {
                 viewModel,
                 scrollState,
                 formState
-            )
+            ).invoke(currentComposer, 0)
         }
     }
 
@@ -185,7 +186,7 @@ object EditAccountDetailsComposables {
         ModalBottomSheet(
             event,
             true,
-            onClose = onDismissRequested
+            onDismissRequest = onDismissRequested
         ) {
             BottomSheetContent(
                 title,
@@ -195,10 +196,10 @@ object EditAccountDetailsComposables {
     }
 
     @Composable
-    fun EditAccountDetailsSaveButton(state: RallyButtonState?, onClick: () -> Unit) {
+    fun EditAccountDetailsSaveButton(state: RallyButtonState, onClick: () -> Unit) {
         // A null state is passed straight to the button.
         SecondaryButton(
-            label = stringResource(R.string.personal_account_edit_address_save_button),
+            text = stringResource(R.string.personal_account_edit_address_save_button),
             onClick = onClick,
             state = state
         )

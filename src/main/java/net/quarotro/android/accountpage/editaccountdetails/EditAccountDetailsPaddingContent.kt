@@ -2,20 +2,22 @@ package net.quarotro.android.accountpage.editaccountdetails
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import net.quarotro.android.accountpage.editaccountdetails.model.InputField
+import unnamed.FieldValidation
+import net.quarotro.android.accountpage.editaccountdetails.EditAccountDetailsComposables.EditAccountDetailsBottomSheet
+import net.quarotro.android.accountpage.editaccountdetails.EditAccountDetailsComposables.EditAccountDetailsContent
 import androidx.compose.runtime.State
 import unnamed.EditAccountDetailsUiState
-import unnamed.EditAccountDetailsViewModel
-import unnamed.LoadingOverlay
+import unnamed.ProfileFormViewModel
+import unnamed.ShowSuccessPopup
 import androidx.compose.foundation.layout.PaddingValues
-import unnamed.ScrollableListState
+import androidx.compose.foundation.ScrollState
 
 /**
  * Screen body wired to the view model, shown as a composable that takes padding.
  */
 class EditAccountDetailsPaddingContent(
-    val viewModel: EditAccountDetailsViewModel,
-    val inputHandler: ScrollableListState,
+    val viewModel: ProfileFormViewModel,
+    val inputHandler: ScrollState,
     val onLoadingDismiss: () -> Unit,
     val uiState: State<EditAccountDetailsUiState>,
 ) : @Composable (PaddingValues) -> Unit {
@@ -26,7 +28,7 @@ class EditAccountDetailsPaddingContent(
         // Remembered per view model so the lambdas passed down keep the same identity across
         // recompositions.
         val onInputFieldChange = remember(viewModel) {
-            { field: InputField ->
+            { field: FieldValidation ->
                 viewModel.onInputFieldChange(field)
             }
         }
@@ -36,16 +38,16 @@ class EditAccountDetailsPaddingContent(
             }
         }
         EditAccountDetailsContent(
-            paddingValues = paddingValues,
-            state = state,
-            onFormValueChange = onInputFieldChange,
-            onSaveButtonClick = onSaveButtonClick,
-            inputHandler = inputHandler,
+            paddingValues,
+            state,
+            onInputFieldChange,
+            onSaveButtonClick,
+            inputHandler,
         )
         // Only an explicit true shows the overlay; null and false both leave it hidden.
         if (state.isSuccess == true) {
-            LoadingOverlay(
-                onDismiss = onLoadingDismiss,
+            ShowSuccessPopup(
+                onDismissed = onLoadingDismiss,
             )
         }
         val isSaveSuccess = state.isSuccess
@@ -58,9 +60,9 @@ class EditAccountDetailsPaddingContent(
         // The sheet gets the raw nullable success flag and message; feedbackConsumed on the view
         // model reports that the message was shown.
         EditAccountDetailsBottomSheet(
-            is_save_success = isSaveSuccess,
-            system_message_body = systemMessage,
-            onFeedbackConsumed = onFeedbackConsumed,
+            isSaveSuccess,
+            systemMessage,
+            onFeedbackConsumed,
         )
     }
 }

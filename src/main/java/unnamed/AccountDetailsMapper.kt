@@ -14,7 +14,7 @@ class AccountDetailsMapper : FieldValidator {
             eligibleCountries.any { it.iso.equals(account.countryCode, ignoreCase = true) }
 
     val eligibleCountries: List<Country> =
-        listOf(CountryRegistry.firstPrivateCountry, CountryRegistry.secondPrivateCountry)
+        listOf(CountryRegistry.sweden, CountryRegistry.finland)
 
     /**
      * Corporate accounts are never eligible here.

@@ -53,29 +53,29 @@ internal fun syncEditAccountDetailsFields(viewModel: ProfileFormViewModel) {
         formState.value.copy(
             stateByField = formState.value.stateByField.copy(
                 firstNameValidation = formState.value.stateByField.firstNameValidation.copy(
-                    isVisible = viewModel.firstNameValidation.isVisible(viewModel.getSelectedAccount()),
+                    isSupported = viewModel.firstNameValidation.isVisible(viewModel.getSelectedAccount()),
                 ),
                 lastNameValidation = formState.value.stateByField.lastNameValidation.copy(
-                    isVisible = viewModel.lastNameValidation.isVisible(viewModel.getSelectedAccount()),
+                    isSupported = viewModel.lastNameValidation.isVisible(viewModel.getSelectedAccount()),
                 ),
                 streetAddressValidation = formState.value.stateByField.streetAddressValidation.copy(
-                    isVisible = viewModel.streetAddressValidation.isVisible(viewModel.getSelectedAccount()),
+                    isSupported = viewModel.streetAddressValidation.isVisible(viewModel.getSelectedAccount()),
                 ),
                 houseNumberValidation = formState.value.stateByField.houseNumberValidation.copy(
-                    isVisible = viewModel.houseNumberValidation.isVisible(viewModel.getSelectedAccount()),
+                    isSupported = viewModel.houseNumberValidation.isVisible(viewModel.getSelectedAccount()),
                 ),
                 postalCodeValidation = formState.value.stateByField.postalCodeValidation.copy(
-                    isVisible = viewModel.postalCodeValidation.isVisible(viewModel.getSelectedAccount()),
+                    isSupported = viewModel.postalCodeValidation.isVisible(viewModel.getSelectedAccount()),
                 ),
                 cityValidationText = formState.value.stateByField.cityValidationText.copy(
-                    isVisible = viewModel.cityValidation.isVisible(viewModel.getSelectedAccount()),
+                    isSupported = viewModel.cityValidation.isVisible(viewModel.getSelectedAccount()),
                 ),
                 emailValidation = formState.value.stateByField.emailValidation.copy(
-                    isVisible = viewModel.emailValidation.isVisible(viewModel.getSelectedAccount()),
+                    isSupported = viewModel.emailValidation.isVisible(viewModel.getSelectedAccount()),
                 ),
                 personalIdentityNumberValidation =
                     formState.value.stateByField.personalIdentityNumberValidation.copy(
-                        isVisible = viewModel.personalIdentityNumberValidation.isVisible(
+                        isSupported = viewModel.personalIdentityNumberValidation.isVisible(
                             viewModel.getSelectedAccount(),
                         ),
                     ),

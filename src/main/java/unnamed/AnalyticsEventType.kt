@@ -3,11 +3,7 @@ package unnamed
 /**
  * The id picks the event: 0 is the save tap, any other value the reset-screen event.
  */
-class AnalyticsEventType(@JvmField val id: Int) : ConfigSection, ThemeProvider2 {
-
-    override fun getEventType(serviceLocator: ServiceLocator): EventTarget {
-        return serviceLocator.get(PrimaryEventTarget::class.java)
-    }
+class AnalyticsEventType(@JvmField val id: Int) : ConfigSection {
 
     /**
      * Both ids carry no properties.

@@ -30,7 +30,7 @@ public final class EditAccountDetailsLambda implements Function2 {
         ((Integer) obj2).intValue();
         // The original changed flags are ORed with 1 so the restarted call is forced to recompose
         // instead of skipping.
-        EditAccountDetailsComposables.EditAccountDetailsSaveButton(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer, this.onClick, this.buttonState);
+        EditAccountDetailsComposables.INSTANCE.EditAccountDetailsSaveButton(this.buttonState, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

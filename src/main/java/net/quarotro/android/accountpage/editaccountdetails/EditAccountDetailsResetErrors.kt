@@ -9,7 +9,7 @@ import unnamed.ProfileFormViewModel
 internal class EditAccountDetailsResetErrors(private val viewModel: ProfileFormViewModel) : () -> Unit {
     override fun invoke() {
         viewModel.formState.update {
-            it.copy(errorMessage = null, submitError = null)
+            it.copy(isSuccess = null, systemMessage = null)
         }
     }
 }

@@ -32,18 +32,18 @@ public final class AddEditPersonalDetailsComposable implements Function4 {
         Composer composer = (Composer) obj3;
         // Validates the composable arguments before use, so a malformed call fails here rather
         // than inside the screen.
-        ArgumentValidator.checkComposableArgs((Integer) obj4, scope, "$this$composable", navBackStackEntry, "it");
+        ArgumentValidator.validateArguments((Integer) obj4, scope, "$this$composable", navBackStackEntry, "it");
         AddEditEmailController addEditEmailController = this.flowController;
         boolean controllerChanged = composer.changedInstance(addEditEmailController);
         Object onDismiss = composer.rememberedValue();
         // The dismiss reference is remembered and rebuilt only when the controller instance
         // changes or the slot is still empty.
         if (controllerChanged || onDismiss == Composer.Companion.getEmpty()) {
-            Object dismissCallback = new AccountPageNavGraphKt$addEditPersonalAccountDetailsScreen$1$1$1(0, addEditEmailController, AddEditEmailController.class, "dismissPage", "dismissPage()Z", 8);
+            Object dismissCallback = new AddEditPersonalDetailsIsEmailEditable(addEditEmailController);
             composer.updateRememberedValue(dismissCallback);
             onDismiss = dismissCallback;
         }
-        EditAccountDetailsComposables.EditAccountDetailsScreen((Function0) onDismiss, null, null, composer, 0);
+        EditAccountDetailsComposables.INSTANCE.EditAccountDetailsScreen((Function0) onDismiss, null, null, composer, 0, 6);
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ class CountryAllowlistFilter : FieldValidator {
      * Compares ISO codes case-insensitively. Returns false when the list is empty or no country
      * matches.
      */
-    override fun isAllowedAccount(account: Account): Boolean {
+    override fun isRequired(account: Account): Boolean {
         return allowedCountries.isNotEmpty() && allowedCountries.any { country ->
             country.iso.equals(account.countryCode, ignoreCase = true)
         }

@@ -3,12 +3,13 @@ package unnamed;
 import androidx.compose.material3.TopAppBarScrollBehavior;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
 import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
+import androidx.compose.foundation.ScrollState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 /**
@@ -21,10 +22,10 @@ implements Function2 {
     public final TopAppBarScrollBehavior scrollBehavior;
     public final Function0 onBack;
     public final ProfileFormViewModel viewModel;
-    public final ScrollableListState listState;
+    public final ScrollState listState;
     public final State state;
 
-    public NestedScrollContent(Modifier modifier, TopAppBarScrollBehavior scrollBehavior, Function0 function0, ProfileFormViewModel profileFormViewModel, ScrollableListState scrollableListState, MutableState mutableValue) {
+    public NestedScrollContent(Modifier modifier, TopAppBarScrollBehavior scrollBehavior, Function0 function0, ProfileFormViewModel profileFormViewModel, ScrollState scrollableListState, State mutableValue) {
         this.modifier = modifier;
         this.scrollBehavior = scrollBehavior;
         this.onBack = function0;
@@ -45,12 +46,12 @@ implements Function2 {
             // scrolling the content would not collapse the bar.
             NestedScrollConnection nestedScrollConnection = sliderStateHolder2.getNestedScrollConnection();
             Modifier scrollModifier = NestedScrollModifierKt.nestedScroll(this.modifier, nestedScrollConnection, null);
-            // The background comes from the current colour palette, so it changes with the theme.
-            long l = ((ThemeColors)composer.consume(LocalColorPalette.COMPOSITION_LOCAL)).background;
+            // The background comes from the current colour palette (RallyScaffold's container colour), so it changes with the
+            // theme.
             Function2 function2 = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1825823201, true, new EditAccountDetailsScreen(sliderStateHolder2, this.onBack), composer, 54);
             // The top bar and body lambdas are keyed by fixed ids, which keeps their slots stable
             // across recompositions.
-            SnackbarHost.snackbarLayout(scrollModifier, function2, null, null, 0, l, 0L, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(147894359, true, new net.quarotro.android.accountpage.editaccountdetails.EditAccountDetailsPaddingContent(this.viewModel, this.listState, this.onBack, this.state), composer, 54), composer, 100663344, 220);
+            RallyScaffoldKt.RallyScaffold(scrollModifier, function2, null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(147894359, true, new net.quarotro.android.accountpage.editaccountdetails.EditAccountDetailsPaddingContent(this.viewModel, this.listState, this.onBack, this.state), composer, 54), composer, 0, 12);
         } else {
             composer.skipToGroupEnd();
         }

@@ -16,13 +16,13 @@ import androidx.compose.foundation.layout.PaddingValues;
  */
 public final class AccountDetailsScreenLambda2 implements Function2 {
     public final int $$changed;
-    public final ScrollableListState $bottom;
+    public final androidx.compose.foundation.ScrollState $bottom;
     public final PaddingValues $end;
     public final Function0 $onBack;
     public final Function1 $onEvent;
     public final EditAccountDetailsUiState $state;
 
-    public AccountDetailsScreenLambda2(PaddingValues paddingValues4, EditAccountDetailsUiState editAccountDetailsUiState, Function1 function1, Function0 function0, ScrollableListState scrollableListState, int i) {
+    public AccountDetailsScreenLambda2(PaddingValues paddingValues4, EditAccountDetailsUiState editAccountDetailsUiState, Function1 function1, Function0 function0, androidx.compose.foundation.ScrollState scrollableListState, int i) {
         this.$end = paddingValues4;
         this.$state = editAccountDetailsUiState;
         this.$onEvent = function1;
@@ -38,7 +38,7 @@ public final class AccountDetailsScreenLambda2 implements Function2 {
         // Setting bit 0 forces this call to recompose instead of skipping, while the other
         // captured bits are kept as they stand.
         int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        EditAccountDetailsComposables.EditAccountDetailsContent(this.$end, this.$state, this.$onEvent, this.$onBack, this.$bottom, composer, changedFlags);
+        EditAccountDetailsComposables.INSTANCE.EditAccountDetailsContent(this.$end, this.$state, this.$onEvent, this.$onBack, this.$bottom, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

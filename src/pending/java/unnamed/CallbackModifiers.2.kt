@@ -1,0 +1,13 @@
+// Piece of unnamed/CallbackModifiers.kt (src/main/java); not compiled.
+// Session 13 wave 25 (editname): the class went into the build as the edit account details form's street address rule
+// (FieldValidator, the interface's rule); its companion's member below (after MERGED_STABLE) waits for
+// SizedCallbackNodeElement, declared nowhere, with its import:
+import androidx.compose.ui.Modifier
+        // Appends the callback element after the given modifier, so earlier modifiers run first.
+        @JvmStatic
+        fun withCallback(
+            modifier: Modifier,
+            onCallback: (Any?) -> Any?,
+        ): Modifier = modifier.then(
+            SizedCallbackNodeElement(onCallback)
+        )
