@@ -1,7 +1,9 @@
 package unnamed
 
 import androidx.navigation.NavGraphBuilder
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.compose.composable
+import net.quarotro.android.accountpage.container.AddEditPersonalDetailsComposable
 import net.quarotro.android.accountpage.container.AccountPageNavComposable
 import net.quarotro.android.navigation.NavRouteImpl
 
@@ -41,6 +43,13 @@ class NavigationGraphBuilder(
                 onLogout = closePage,
             )
         }
-        // The business details, personal details and OSS licences destinations wait in NavigationGraphBuilder.2.kt.
+
+        val personalDetailsRoute: NavRouteImpl = provider.navigationState.editPersonalAccountDetails
+        // Personal details and OSS licenses need only the controller; each route comes from
+        // navigationState, so routes must be distinct there.
+        graphBuilder.composable(personalDetailsRoute.contentDescription, personalDetailsRoute.children) { entry ->
+            AddEditPersonalDetailsComposable(provider).invoke(this, entry, currentComposer, 0)
+        }
+        // The business details and OSS licences destinations wait in NavigationGraphBuilder.2.kt.
     }
 }

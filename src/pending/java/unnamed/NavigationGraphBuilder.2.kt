@@ -3,6 +3,8 @@
 // pager route, NavRoutes4.accountsPager, where NavigationHandler2.onChanged navigates); the other three destinations
 // wait here, in their order of invoke(), as they stood (their routes are NavRoutes4's businessDetailsScreen,
 // editPersonalAccountDetails and ossLicenses).
+// Session 13 wave 25 (editname): the personal details destination (editPersonalAccountDetails, its content
+// AddEditPersonalDetailsComposable) now stands in NavigationGraphBuilder.kt, after the account page's.
 // WAITS FOR: BusinessDetailsDestinationContent.kt (BusinessDetailsScreen, BusinessDetailsViewModel and its delegates
 // declared nowhere), AddEditPersonalDetailsComposable.java and OssLicensesComposable.java (compiler output of the edit
 // details and licences destinations; EditAccountDetailsScreen's chain).
@@ -20,16 +22,6 @@
                     onEditAccount = onEditAccount,
                     onAccountContent = onAccountContent,
                 )
-            }
-        )
-
-        val personalDetailsRoute: NavRouteImpl = provider.navigationState.personalDetailsRoute
-        // Personal details and OSS licenses need only the controller; each route comes from
-        // navigationState, so routes must be distinct there.
-        graphBuilder.composableRoute(
-            personalDetailsRoute,
-            content = {
-                AddEditPersonalDetailsComposable(navController = provider)
             }
         )
 

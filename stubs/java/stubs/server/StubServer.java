@@ -40,6 +40,7 @@ package stubs.server;
  *   POST android/api/parking/price, android/api/parking/prestart (PriceClient estimate, getPreStart: see Prices)
  *   GET  android/api/vehicle/countryCode/{cc}/licenseNumber/{plate} (CheckLicensePlateClient.getVehicle)
  *   GET  signup/corporate/{cc}/configuration                (CorporateApi.getConfiguration)
+ *   POST android/api/account/update/{id}                    (AccountApi updateAccount/updateAccountWithPersonalCode: the account's details; see AccountDetails)
  *   POST android/api/account/contactme                      (CorporateApi.contactMe: the business registration's contact request; see Corporate)
  *   GET  signup/corporate/{cc}/confirmation?type=&origin=   (CorporateApi.getThankYou: the contact request's confirmation; see Corporate)
  *   GET  account/v3/oauth2/config/{appName}/android         (OauthService.fetchOauthConfig)
@@ -527,6 +528,14 @@ public class StubServer {
                     if (post) return new Reply(200, ParkingModify.modify(authenticated(request), Long.parseLong(segments[3]), jsonObject(request), clock.millis(), parkingAreas));
                     break;
                 }
+                if (segments.length == 5 && request.path.startsWith("android/api/account/update/") && segments[4].matches("[0-9]{1,18}")) {
+                    if (post) {
+                        Account account = authenticated(request);
+                        AccountDetails.update(account, Long.parseLong(segments[4]), jsonObject(request));
+                        return new Reply(200, ((List<?>) profileStatus(account).get("accounts")).get(0));
+                    }
+                    break;
+                }
                 if (segments.length == 4 && request.path.startsWith("account/update/") && segments[2].matches("[0-9]{1,18}")
                         && "email".equals(segments[3])) {
                     if (post) {
@@ -978,6 +987,7 @@ public class StubServer {
         item.put("phoneNumber", account.localNumber());
         item.put("phoneNumberCountryPrefix", account.market.prefix());
         item.put("countryCode", account.market.iso);
+        AccountDetails.addTo(account, item, parkingUser);
         Map<String, Object> status = new LinkedHashMap<>();
         status.put("id", account.profileId);
         status.put("ssoId", account.ssoId);

@@ -68,6 +68,9 @@ internal fun PersonalAccountPage(
         // The e-mail management of the account (AccountPageCallbacks' sixth slot: the container's
         // onNavigateToEmailManagement, which opens the add/edit e-mail page for the parking user).
         onEmailClick = callbacks.onRemoveAccount,
+        // The edit details page of the account (AccountPageCallbacks' second slot: the container's navigation to the
+        // edit personal account details route for the parking user).
+        onEditDetailsClick = callbacks.onAccountClick,
         onLogout = callbacks.onLogout,
         listState = listState,
         modifier = modifier,
@@ -82,6 +85,7 @@ internal fun PersonalAccountPage(
 internal fun PersonalAccountContent(
     accountDetails: AccountDetails?,
     onEmailClick: (Long) -> Unit,
+    onEditDetailsClick: (Long) -> Unit,
     onLogout: () -> Unit,
     listState: ScrollState,
     modifier: Modifier = Modifier,
@@ -108,6 +112,9 @@ internal fun PersonalAccountContent(
                 onClick = { onEmailClick(accountDetails.accountId) },
             )
             PersonalAccountDetail(R.string.enterphone_hint, accountDetails.phone)
+            OutlinedButton(onClick = { onEditDetailsClick(accountDetails.accountId) }, modifier = Modifier.fillMaxWidth()) {
+                Text(text = stringResource(R.string.edit_account_details_title))
+            }
         }
         PersonalAccountButton(modifier = Modifier.fillMaxWidth(), onClick = onLogout)
     }
