@@ -51,7 +51,13 @@ implements Function2 {
             Function2 function2 = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1825823201, true, new EditAccountDetailsScreen(sliderStateHolder2, this.onBack), composer, 54);
             // The top bar and body lambdas are keyed by fixed ids, which keeps their slots stable
             // across recompositions.
-            RallyScaffoldKt.RallyScaffold(scrollModifier, function2, null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(147894359, true, new net.quarotro.android.accountpage.editaccountdetails.EditAccountDetailsPaddingContent(this.viewModel, this.listState, this.onBack, this.state), composer, 54), composer, 0, 12);
+            // The body is the Kotlin class's composable invoke (PaddingValues, Composer, changed flags).
+            net.quarotro.android.accountpage.editaccountdetails.EditAccountDetailsPaddingContent body = new net.quarotro.android.accountpage.editaccountdetails.EditAccountDetailsPaddingContent(this.viewModel, this.listState, this.onBack, this.state);
+            kotlin.jvm.functions.Function3<Object, Object, Object, Unit> paddingContent = (padding, bodyComposer, changed) -> {
+                body.invoke((androidx.compose.foundation.layout.PaddingValues) padding, (Composer) bodyComposer, (Integer) changed);
+                return Unit.INSTANCE;
+            };
+            RallyScaffoldKt.RallyScaffold(scrollModifier, function2, null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(147894359, true, paddingContent, composer, 54), composer, 0, 12);
         } else {
             composer.skipToGroupEnd();
         }
