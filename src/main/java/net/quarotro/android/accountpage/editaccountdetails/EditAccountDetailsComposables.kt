@@ -124,7 +124,7 @@ object EditAccountDetailsComposables {
                     onValueChange(field.withValue(newValue))
                 },
                 label = label,
-                isError = !field.validity.isValid(),
+                showError = !field.validity.isValid(),
                 supportingText = when (field.validity) {
                     ValidationResult.VALID -> ""
                     ValidationResult.INCORRECT_FORMAT -> stringResource(R.string.edit_account_details_field_validation_error_format)
