@@ -371,6 +371,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.subscriptions.ui.SubscribeToParkViewModel", new SwitchingProvider<>(this, 230));
         builder.put("unnamed.ParkingAreaIdStorageHolder", new SwitchingProvider<>(this, 280));
         builder.put("net.quarotro.android.parking.flows.barcelona.BarcelonaParkingFlowViewModel", new SwitchingProvider<>(this, 281));
+        builder.put("unnamed.ProfileFormViewModel", new SwitchingProvider<>(this, 270));
         builder.put("unnamed.StorageHolder2", new SwitchingProvider<>(this, 190));
         builder.put("net.quarotro.android.payments.invoices.viewmodel.InvoicesListViewModel", new SwitchingProvider<>(this, 200));
         builder.put("unnamed.PaymentDeviceViewModel", new SwitchingProvider<>(this, 220));
@@ -1358,6 +1359,16 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                                     new TicketTakeoverDeepLinkModuleConfig(),
                                     new net.quarotro.android.parking.flows.router.FlowTypeEvaluatedTracker(recorder,
                                             appComponent.accountRepositoryProvider.get(), appComponent.carHolder.get(), parkingAreaRepo)));
+                }
+                case 270: {
+                    // The account page's edit details page: the accounts and their profile status, the route's parking
+                    // user (the entry's saved state), the form's field rules, the app's strings and tracker.
+                    AppComponent appComponent = this.component.appComponent;
+                    return (T) new ProfileFormViewModel(appComponent.accountRepositoryProvider.get(), appComponent.profileStatusRepoProvider.get(),
+                            new SettingsStore(java.util.Collections.singletonMap(SettingsStore.ParkingUserId, this.component.savedStateHandle.get(SettingsStore.ParkingUserId))),
+                            new PaymentMethodConfig(), new LastNameValidation(), new CallbackModifiers(), new CountryAllowlistFilter(),
+                            new NoteEvent(NoteEvent.DEFAULT_INDEX), new PriceFormatting(), AccountInputValidator.INSTANCE, new AccountDetailsMapper(),
+                            new ResourceFormatter((AppContext) appComponent.contextHolder.instance), appComponent.recorderHolder.get());
                 }
                 case 190:
                     // The hourly rate sheet's input (the ongoing page's price details text), the activity's.
