@@ -3,6 +3,8 @@ package net.quarotro.android
 import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -30,9 +32,11 @@ import net.quarotro.android.epclient.web.data.phoneverification.LoginWithVerific
 import net.quarotro.android.epclient.web.data.phoneverification.OtpMethodType
 import net.quarotro.android.epclient.web.data.phoneverification.VerificationCodeRequest
 import net.quarotro.android.jwt.isAuthenticated
+import net.quarotro.android.messages.OngoingParkingNotificationEventReceiver
 import net.quarotro.android.mvp.home.MainActivity
 import net.quarotro.android.mvp.splash.SplashActivity
 import net.quarotro.android.myparkings.permits.PermitActivity
+import net.quarotro.android.parking.ongoingparkingservice.service.OngoingParkingService
 import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -237,6 +241,21 @@ class StartTest {
     }
 
     @Test
+    fun areaLimitedToASubscriptionPlanOffersThePlanBeforeParking() {
+        val phone = "+46701234581"
+        // A Stockholm area (of the next cell) whose operator limits it to the server's Premium plan (its package 2).
+        server.restrictArea(STOCKHOLM_AREA + 2, 2L)
+        RuntimeEnvironment.getApplication().getSharedPreferences("debug", Context.MODE_PRIVATE).edit()
+            .putBoolean("feature_parking_limited_on_b2c_subscription_enabled", true).commit()
+        openHome(phone, Car("ABC123", "SE"))
+        // The area's flow opens the subscribe-to-park page with the plan; its action opens the plan's details.
+        openAreaFromSearch(STOCKHOLM_AREA + 2)
+        val app = RuntimeEnvironment.getApplication()
+        click { n -> (listOf(n) + n.children).any { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == app.getString(R.string.b2cs_subscribe_to_park_action) } } }
+        node(null) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { "Renews each month" in it.text } }
+    }
+
+    @Test
     fun menusVehiclesAddsACarAtTheServerAndListsIt() {
         val phone = "+46701234571"
         val app = signIn(phone)
@@ -342,6 +361,31 @@ class StartTest {
         repeat(4) { nextStartedActivity()?.let { screen = launch(it) } }
         assertTrue(screenText(screen.window.decorView).contains(app.getString(R.string.enterphone_continue)))
         assertFalse(((app as ParkingApp).generatedComponent() as AppComponent).tokenRepositoryProvider.get().isAuthenticated())
+    }
+
+    @Test
+    fun ongoingParkingNotificationShowsTheAreaOpensTheOngoingPageAndItsStopActionStopsTheParking() {
+        val phone = "+46701234580"
+        val app = RuntimeEnvironment.getApplication()
+        startStartStopParking(phone)
+        // The start started the ongoing-parking service (Robolectric records it; the service is run here).
+        val started = shadowOf(app).nextStartedService
+        assertEquals(OngoingParkingService::class.java.name, started.component!!.className)
+        val service = Robolectric.buildService(OngoingParkingService::class.java, started).create().startCommand(0, 1)
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        repeat(40) { if (shadowOf(manager).allNotifications.none { it.extras.getCharSequence(Notification.EXTRA_TITLE) == "Zone 9834" }) settle(3) }
+        val notification = shadowOf(manager).allNotifications.single()
+        // Its tap: the ongoing-parking link of the home, whose page shows the parking's stop button.
+        val tap = shadowOf(notification.contentIntent).savedIntent
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(tap).setClassName(app, SplashActivity::class.java.name)).setup()
+        val home = launch(nextStartedActivity()!!)
+        node(home.window.decorView) { it.config.getOrNull(SemanticsProperties.TestTag) == "OngoingParkingDetails_StopButton" }
+        // The receiver's stop action stops the parking on the server; the service then removes its notification and stops.
+        OngoingParkingNotificationEventReceiver().onReceive(app, Intent(app, OngoingParkingNotificationEventReceiver::class.java).setAction("action-stop-parking"))
+        repeat(40) { if (server.ongoingParkingsOf(phone).isNotEmpty() || shadowOf(manager).allNotifications.isNotEmpty()) settle(3) }
+        assertTrue(server.ongoingParkingsOf(phone).isEmpty())
+        assertTrue(shadowOf(manager).allNotifications.isEmpty())
+        assertTrue(shadowOf(service.get()).isStoppedBySelf)
     }
 
     /** The web views under [view]. */
