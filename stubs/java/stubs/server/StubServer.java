@@ -49,6 +49,7 @@ package stubs.server;
  *   GET  android/api/permits/{countryCode}/list           (PermitsApi.getPermitsList: see PermitLists)
  *   GET  android/api/faq/{countryCode}                      (QuaroTroClient.getHelpPageUrl: the country's help page; see HelpPages)
  *   POST pay/invoices/status, GET pay/billingAccount/{id}/invoices (InvoicesApi: the billing account's invoices; see Invoices)
+ *   GET  pay/paymentprofiles?billingAccountIds=             (PaymentProfilesApi.getPaymentProfiles: see PaymentProfiles)
  * Codes are six random digits, live five minutes (the app's expiry timer) and are used once; the
  * SmsGateway prints them. Access tokens are JWTs (AccessTokens), sent back as
  * "X-Authorization: Bearer <token>"; endpoints that need an account answer 401 without a valid one,
@@ -440,6 +441,16 @@ public class StubServer {
                 break;
             case "pay/invoices/status":
                 if (post) return new Reply(200, invoices.status(authenticated(request), jsonObject(request)));
+                break;
+            case "pay/paymentprofiles":
+                if (get) {
+                    Account account = authenticated(request);
+                    Map<String, Object> device;
+                    synchronized (lock) {
+                        device = account.paymentDevice;
+                    }
+                    return new Reply(200, PaymentProfiles.profiles(account, device, request.query.get("billingAccountIds")));
+                }
                 break;
             default:
                 if (segments.length == 5 && request.path.startsWith("android/api/account/paymentMethodsPage/")) {
@@ -1257,6 +1268,14 @@ public class StubServer {
      * unknown number.
      */
     public void registerCard(String phoneNumber, String maskedCardNumber, String expiryDate) {
+        registerCard(phoneNumber, maskedCardNumber, expiryDate, null);
+    }
+
+    /**
+     * As registerCard(phoneNumber, maskedCardNumber, expiryDate), the card's vendor (VISA, MASTERCARD ...) as the
+     * payment provider tells it; null: not told.
+     */
+    public void registerCard(String phoneNumber, String maskedCardNumber, String expiryDate, String cardVendor) {
         synchronized (lock) {
             Account account = accountsByPhone.get(phoneNumber);
             if (account == null) {
@@ -1265,6 +1284,9 @@ public class StubServer {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("cardNumber", maskedCardNumber);
             data.put("cardExpDate", expiryDate);
+            if (cardVendor != null) {
+                data.put("cardVendor", cardVendor);
+            }
             Map<String, Object> device = new LinkedHashMap<>();
             device.put("id", account.billingAccountId);
             device.put("type", "ADYEN");

@@ -1,0 +1,63 @@
+package stubs.server;
+
+/*
+ * Part of the stand-in for the app's server (see StubServer): the payment profiles of the app's PaymentProfilesApi,
+ *   GET pay/paymentprofiles?billingAccountIds=1,2  (getPaymentProfiles -> PaymentProfilesResponse)
+ * The app's models: PaymentProfilesResponse {paymentProfiles}, each a ClientPaymentProfile {paymentProfileId,
+ * billingAccountId, paymentDevices}, a device one of ClientPaymentProfileDevice's kinds told by its "type" (CARD:
+ * {type, paymentProfileId, paymentProfileDeviceId, anprCompatible, data {cardExpStatus, cardExpDate, lastFourDigits,
+ * maskedCardNumber, cardVendor, zipCode}}).
+ * A billing account has one profile (its id the billing account's), holding the account's payment device (the card
+ * a test registers: StubServer.registerCard) or none. Only the caller's own billing account is served: the asked
+ * ids that are not the caller's are left out, as the app asks for all its accounts' ids at once.
+ */
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class PaymentProfiles {
+
+    private PaymentProfiles() {
+    }
+
+    /** The profiles of the asked billing accounts (comma-separated ids) that are the account's. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> profiles(StubServer.Account account, Map<String, Object> device, String billingAccountIds) {
+        List<Map<String, Object>> profiles = new ArrayList<>();
+        for (String id : (billingAccountIds == null ? "" : billingAccountIds).split(",")) {
+            if (!id.trim().equals(Long.toString(account.billingAccountId))) {
+                continue;
+            }
+            String profileId = Long.toString(account.billingAccountId);
+            List<Map<String, Object>> devices = new ArrayList<>();
+            if (device != null) {
+                Map<String, Object> card = (Map<String, Object>) device.get("data");
+                String masked = (String) card.get("cardNumber");
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("cardExpStatus", null);
+                data.put("cardExpDate", card.get("cardExpDate"));
+                data.put("lastFourDigits", masked == null || masked.length() < 4 ? masked : masked.substring(masked.length() - 4));
+                data.put("maskedCardNumber", masked);
+                data.put("cardVendor", card.get("cardVendor"));
+                data.put("zipCode", null);
+                Map<String, Object> entry = new LinkedHashMap<>();
+                entry.put("type", "CARD");
+                entry.put("paymentProfileId", profileId);
+                entry.put("paymentProfileDeviceId", String.valueOf(device.get("id")));
+                entry.put("anprCompatible", true);
+                entry.put("data", data);
+                devices.add(entry);
+            }
+            Map<String, Object> profile = new LinkedHashMap<>();
+            profile.put("paymentProfileId", profileId);
+            profile.put("billingAccountId", account.billingAccountId);
+            profile.put("paymentDevices", devices);
+            profiles.add(profile);
+        }
+        Map<String, Object> response = new LinkedHashMap<>();
+        response.put("paymentProfiles", profiles);
+        return response;
+    }
+}
