@@ -89,7 +89,7 @@ internal class MenuItemClickHandler(
                 if (flag) {
                     navigator.openInboxCompose()
                 } else {
-                    navigator.navigateTo(Uri.parse("quarotro://app/messageCenter"))
+                    navigator.navigateTo(Uri.parse("exampleapp://app/messageCenter"))
                 }
             }
             MenuDestination.TermsAndConditions -> navigator.navigateTo(Uri.parse(PdfRoutes.forType(PdfType.TERMS)))
