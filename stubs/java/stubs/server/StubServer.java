@@ -1283,6 +1283,7 @@ public class StubServer {
             }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("cardNumber", maskedCardNumber);
+            data.put("maskedCardNumber", maskedCardNumber);
             data.put("cardExpDate", expiryDate);
             if (cardVendor != null) {
                 data.put("cardVendor", cardVendor);
