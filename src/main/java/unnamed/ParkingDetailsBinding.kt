@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent
  * ClassCastException at construction.
  */
 class ParkingDetailsBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>,
 ) : FragmentMessageItemBinding(
@@ -34,7 +34,7 @@ class ParkingDetailsBinding private constructor(
      * The layout holds 10 bound views; sViewsWithIds adds those that have ids but no binding
      * expression.
      */
-    constructor(bindingComponent: DataBindingComponent, view: View) :
+    constructor(bindingComponent: DataBindingComponent?, view: View) :
         this(bindingComponent, view, mapBindings(bindingComponent, view, 10, null, sViewsWithIds))
 
     // listeners

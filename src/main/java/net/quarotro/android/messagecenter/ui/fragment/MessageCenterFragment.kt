@@ -54,7 +54,7 @@ class MessageCenterFragment : MessageCenterFragmentBase(), Parcelable,
         // ties the bound data to the view's lifecycle, not the fragment's.
         binding = FragmentMessageCenterBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
-            bind(viewModel)
+            bind(this@MessageCenterFragment.viewModel)
         }
         // Only an existing ContentCardsFragment with id fragment_content_cards gets this update
         // handler; if it is absent or of another type, the cast yields null and no filtering is

@@ -26,7 +26,7 @@ class MessageItemFragment : MessageItemFragmentBase() {
         // lifecycleOwner limits bound data updates to the view's lifetime.
         binding = FragmentMessageItemBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
-            bind(viewModel)
+            bind(this@MessageItemFragment.viewModel)
         }
 
         // Attach card to the view model's content
