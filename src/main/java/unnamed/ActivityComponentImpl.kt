@@ -456,6 +456,7 @@ internal class ActivityComponentImpl(
         builder.put("unnamed.PhoneUserConfig", present)
         builder.put("unnamed.PaymentDeviceViewModel", present)
         builder.put("unnamed.ProfileFormViewModel", present)
+        builder.put("unnamed.MessageCenterViewModel", present)
         builder.put("unnamed.CorporateMoPNavigationViewModel", present)
         builder.put("unnamed.ParkingStatisticsViewModel", present)
         builder.put("unnamed.InstanceWrapper", present)

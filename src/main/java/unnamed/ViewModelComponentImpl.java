@@ -372,6 +372,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("unnamed.ParkingAreaIdStorageHolder", new SwitchingProvider<>(this, 280));
         builder.put("net.quarotro.android.parking.flows.barcelona.BarcelonaParkingFlowViewModel", new SwitchingProvider<>(this, 281));
         builder.put("unnamed.ProfileFormViewModel", new SwitchingProvider<>(this, 270));
+        builder.put("unnamed.MessageCenterViewModel", new SwitchingProvider<>(this, 310));
         builder.put("unnamed.StorageHolder2", new SwitchingProvider<>(this, 190));
         builder.put("net.quarotro.android.payments.invoices.viewmodel.InvoicesListViewModel", new SwitchingProvider<>(this, 200));
         builder.put("unnamed.PaymentDeviceViewModel", new SwitchingProvider<>(this, 220));
@@ -1370,6 +1371,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             new NoteEvent(NoteEvent.DEFAULT_INDEX), new PriceFormatting(), AccountInputValidator.INSTANCE, new AccountDetailsMapper(),
                             new ResourceFormatter((AppContext) appComponent.contextHolder.instance), appComponent.recorderHolder.get());
                 }
+                case 310:
+                    // The message center (the menu's Messages item without the compose inbox flag): its activity's and
+                    // fragments' shared presses and card, and the feature flags.
+                    return (T) new MessageCenterViewModel(this.component.appComponent.configBehaviorProvider2.get());
                 case 190:
                     // The hourly rate sheet's input (the ongoing page's price details text), the activity's.
                     return (T) new StorageHolder2(this.component.module.getHourlyRateInputStorage());
