@@ -11,7 +11,8 @@ package stubs.server;
  * unavailableInvoicesMessage, payUrl, payButtonTitle}, each invoice an InvoiceResponse {amount, createdDate, currency,
  * invoiceId, status (NEW, PAID, UNPAID), statusDescription}.
  * State in memory. The app's API ties no invoice to a parking, so the stand-in bills nothing by itself: an account
- * holds none until a test issues one (StubServer.issueInvoice, as grantPermit does for permits). Only the account's
+ * holds none until a test issues one (StubServer.issueInvoice, as grantPermit does for permits); a test marks one paid
+ * as a payment received outside the app would (StubServer.markInvoicePaid). Only the account's
  * own billing account is served (403 otherwise); the status counts the UNPAID invoices of the asked accounts that are
  * the caller's. Paying goes through the payment provider's stand-in, which answers every charge unpaid (as the
  * subscriptions' fee): the pay address is refused with 402 and the invoices stay unpaid.
@@ -94,6 +95,24 @@ final class Invoices {
     void pay(StubServer.Account account, long billingAccountId) throws StubServer.Refusal {
         own(account, billingAccountId);
         throw new StubServer.Refusal(402, "The invoices' payment is unpaid");
+    }
+
+    /**
+     * Marks the billing account's invoice invoiceId paid (a payment received outside the app); answers false when the
+     * billing account holds no such invoice.
+     */
+    boolean markPaid(long billingAccountId, String invoiceId) {
+        List<Map<String, Object>> held = byBillingAccount.getOrDefault(billingAccountId, List.of());
+        synchronized (held) {
+            for (Map<String, Object> invoice : held) {
+                if (invoiceId.equals(invoice.get("invoiceId"))) {
+                    invoice.put("status", "PAID");
+                    invoice.put("statusDescription", "Paid");
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     int unpaidCount(long billingAccountId) {

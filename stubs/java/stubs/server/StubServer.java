@@ -1348,6 +1348,20 @@ public class StubServer {
         }
     }
 
+    /**
+     * Marks the invoice invoiceId of the billing account of the account of phoneNumber (E.164) paid, as a payment
+     * received outside the app (a bank transfer) would (see Invoices: the app's payment stays refused as unpaid).
+     * Throws IllegalArgumentException for an unknown number or an invoice the account does not hold.
+     */
+    public void markInvoicePaid(String phoneNumber, String invoiceId) {
+        synchronized (lock) {
+            Account account = accountsByPhone.get(phoneNumber);
+            if (account == null || !invoices.markPaid(account.billingAccountId, invoiceId)) {
+                throw new IllegalArgumentException("No invoice " + invoiceId + " for " + phoneNumber);
+            }
+        }
+    }
+
     /** The unpaid invoices of the billing account of the account of phoneNumber (E.164). */
     public int unpaidInvoices(String phoneNumber) {
         synchronized (lock) {

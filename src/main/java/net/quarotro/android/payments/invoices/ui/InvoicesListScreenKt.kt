@@ -39,7 +39,9 @@ import net.quarotro.android.payments.invoices.viewmodel.InvoicesListViewModel
 import net.quarotro.rally.components.RallyTabRow
 import net.quarotro.rally.components.SecondaryButton
 import unnamed.ErrorText
+import unnamed.InvoicesContent
 import unnamed.InvoicesStrings
+import unnamed.PaidInvoicesList
 import unnamed.LocalColorPalette
 import unnamed.PaymentStringResources
 import unnamed.TextComponents.PlainText
@@ -200,19 +202,21 @@ fun LoadedContent(
         // that list without changing these branches would show the wrong list under each tab
         // title. Any index outside 0 and 1 renders an empty page.
         when (it) {
-            0 -> InvoicesPaymentTab(
-                list = state.unpaidInvoices,
+            // Wave 25 (invoicespay): the tabs' contents (unnamed.InvoicesContent, unnamed.PaidInvoicesList)
+            // take the loaded state: the unpaid tab's pay button opens the list's pay address.
+            0 -> InvoicesContent(
+                state = state,
                 onInvoiceClick = onInvoiceClick,
-                onLinkClick = onLinkClick,
-                onPayClick = onPayClicked,
+                onPayClicked = { onPayClicked(it.payUrl) },
+                modifier = Modifier.fillMaxSize(),
             )
 
-            // No pay callback is passed here, so the paid tab gets whatever default
-            // InvoicesPaymentTab gives onPayClick.
-            1 -> InvoicesPaymentTab(
-                list = state.paidInvoices,
+            // No pay callback is passed here: the paid tab has no pay button.
+            1 -> PaidInvoicesList(
+                state = state,
                 onInvoiceClick = onInvoiceClick,
                 onLinkClick = onLinkClick,
+                modifier = Modifier.fillMaxSize(),
             )
         }
     }

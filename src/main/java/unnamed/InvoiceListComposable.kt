@@ -1,7 +1,12 @@
 package unnamed
 
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
 import net.quarotro.android.payments.invoices.InvoiceViewData
 import net.quarotro.rally.components.list.RallyListItem
 import net.quarotro.rally.components.list.RallyList
@@ -13,32 +18,33 @@ object InvoiceListComposable {
 
     @Composable
     @JvmStatic
-    fun InvoiceListItems(invoices: ItemList<InvoiceViewData>,
+    fun InvoiceListItems(invoices: ImmutableList<InvoiceViewData>,
                          onInvoiceClick: (InvoiceViewData) -> Unit,
                          modifier: Modifier?) {
         val items = invoices.map { item ->
             RallyListItem.Standard(
-                leadingIcon = LocalDimens.current.invoiceIcon,
+                icon = LocalAccountIconResources.current.invoiceIcon,
                 title = RallyListItem.Title.Text(item.title, null),
-                description = RallyListItem.Description.Text(item.description),
-                badge = RallyListItem.Badge(
-                    text = item.statusText,
+                subtitle = RallyListItem.Subtitle.Lines(persistentListOf(item.subtitle)),
+                text = RallyListItem.TextRow(
+                    text = item.statusDescription,
                     status = when (item.status) {
                         InvoiceViewData.Status.New -> RallyListItem.Status.PRIMARY
                         InvoiceViewData.Status.Paid -> RallyListItem.Status.DEFAULT
                         InvoiceViewData.Status.Unpaid -> RallyListItem.Status.NEGATIVE
                     }
                 ),
-                trailingIcon = LocalDimens.current.navigationIcon,
-                onClicked = if (item.clickable) {
+                trailing = { Icon(painterResource(LocalAccountIconResources.current.chevronRightIcon), contentDescription = null) },
+                clickable = item.canDownload,
+                onClick = if (item.canDownload) {
                     { onInvoiceClick(item) }
                 } else null
             )
         }
 
         RallyList(
-            ItemLists.toItemList(items),
-            modifier = modifier
+            items.toImmutableList(),
+            modifier = modifier ?: Modifier
         )
     }
 }

@@ -14,6 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import kotlinx.collections.immutable.toImmutableList
 import net.quarotro.android.payments.invoices.viewmodel.InvoicesListViewModel
+import net.quarotro.android.payments.invoices.InvoiceViewData
 
 /**
  * Shows the optional link text and footnote of a paid invoice state; either may be absent, leaving
@@ -21,32 +22,32 @@ import net.quarotro.android.payments.invoices.viewmodel.InvoicesListViewModel
  */
 @Composable
 internal fun InvoiceDetailsContent(
-    state: InvoicesListViewModel.UiState.Paid,
+    state: InvoicesListViewModel.InvoiceState.InvoiceList,
     onLinkClick: (String) -> Unit,
     modifier: Modifier,
 ) {
     Column(modifier = modifier) {
         // The link is built only when linkHtml is non-null, so a missing link renders nothing
         // rather than empty text.
-        state.linkHtml?.let {
-            it.htmlResource(ContentColor.primaryPurple, ContentColor.secondary)
+        state.b2bDisclaimer?.let {
+            it.toSpanned().toAnnotatedString(LocalColorPalette.current.primary, LocalColorPalette.current.textSecondary, false)
         }?.let { text ->
             LinkText(
                 text = text,
                 modifier = Modifier.padding(bottom = 16.dp),
-                style = EPType.labelSmallRegular,
+                style = LocalAppTypography.current.bodySmall,
                 // Forwards the annotation under the tapped offset
-                onItemClick = { offset ->
+                onClick = { offset ->
                     text.getStringAnnotations(offset, offset).firstOrNull()?.let { onLinkClick(it.item) }
                 },
             )
         }
-        state.footnote?.let {
+        state.footerMessage?.let {
             Text(
                 text = it,
                 modifier = Modifier.padding(bottom = 16.dp),
-                style = EPType.labelSmallRegular,
-                color = ContentColor.secondary,
+                style = LocalAppTypography.current.bodySmall,
+                color = LocalColorPalette.current.textSecondary,
             )
         }
     }
@@ -54,22 +55,22 @@ internal fun InvoiceDetailsContent(
 
 @Composable
 internal fun PaidInvoicesList(
-    state: InvoicesListViewModel.UiState.Paid,
-    onInvoiceClick: (InvoiceInfoDTO) -> Unit,
+    state: InvoicesListViewModel.InvoiceState.InvoiceList,
+    onInvoiceClick: (InvoiceViewData) -> Unit,
     onLinkClick: (String) -> Unit,
     modifier: Modifier,
 ) {
     // An empty invoice list shows the empty-state title and description instead of the list and
     // its details.
-    if (state.invoices.isNotEmpty()) {
+    if (state.paidInvoices.isNotEmpty()) {
         // The whole column scrolls, so the link and footnote sit below the last invoice rather
         // than pinned.
         Column(
             modifier = modifier
                 .verticalScroll(rememberScrollState()),
         ) {
-            InvoiceListItems(
-                items = state.invoices.toImmutableList(), modifier = Modifier.padding(horizontal = 16.dp), onItemClick = onInvoiceClick
+            InvoiceListComposable.InvoiceListItems(
+                invoices = state.paidInvoices.toImmutableList(), modifier = Modifier.padding(horizontal = 16.dp), onInvoiceClick = onInvoiceClick
             )
 
             Spacer(modifier = Modifier.height(16.dp))

@@ -10,22 +10,23 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import kotlinx.collections.immutable.toImmutableList
 import net.quarotro.android.payments.core.models.InfoMessage
+import net.quarotro.android.payments.invoices.InvoiceViewData
 import net.quarotro.android.payments.invoices.viewmodel.InvoicesListViewModel
 import net.quarotro.rally.components.PayInvoicesButton
 
 @Composable
 fun InvoicesContent(
-    state: InvoicesListViewModel.ViewState.Content,
-    onInvoiceClick: (UnpaidInvoice) -> Unit,
-    onPayClicked: (InvoicesListViewModel.ViewState.Content) -> Unit,
+    state: InvoicesListViewModel.InvoiceState.InvoiceList,
+    onInvoiceClick: (InvoiceViewData) -> Unit,
+    onPayClicked: (InvoicesListViewModel.InvoiceState.InvoiceList) -> Unit,
     modifier: Modifier
 ) {
     // An empty list shows only the empty state; banners and the pay button are skipped.
-    if (state.invoices.isEmpty()) {
-        EmptyUnpaidInvoicesScreenState(
-            emptyTextTitle = stringResource(R.string.invoices_unpaid_empty_title),
-            emptyTextMessage = stringResource(R.string.invoices_unpaid_empty_description),
-            modifier = t8h.c.padding(16.dp)
+    if (state.unpaidInvoices.isEmpty()) {
+        TitleDescription(
+            title = stringResource(R.string.invoices_unpaid_empty_title),
+            description = stringResource(R.string.invoices_unpaid_empty_description),
+            modifier = Modifier.padding(16.dp)
         )
     } else {
         Column(modifier = modifier) {
@@ -39,31 +40,37 @@ fun InvoicesContent(
             ) {
                 // The unpaid banner takes precedence; the new-invoices banner shows only when it
                 // is off.
-                if (state.showUnpaidBanner) {
-                    InfoMessageBanner(
-                        title = stringResource(R.string.invoices_unpaid_banner_title),
-                        message = stringResource(R.string.invoices_unpaid_banner_body),
+                if (state.showUnpaidInvoiceBanner) {
+                    PaymentSettingsSections.InfoMessageBanner(
+                        InfoMessage(
+                            title = stringResource(R.string.invoices_unpaid_banner_title),
+                            message = stringResource(R.string.invoices_unpaid_banner_body),
+                            style = InfoMessage.Style.ERROR, type = null, section = null
+                        ),
                         style = InfoMessage.Style.ERROR
                     )
-                } else if (state.showNewInvoicesBanner) {
-                    InfoMessageBanner(
-                        title = stringResource(R.string.invoices_new_banner_title),
-                        message = stringResource(R.string.invoices_new_banner_description),
+                } else if (state.showNewInvoiceBanner) {
+                    PaymentSettingsSections.InfoMessageBanner(
+                        InfoMessage(
+                            title = stringResource(R.string.invoices_new_banner_title),
+                            message = stringResource(R.string.invoices_new_banner_description),
+                            style = InfoMessage.Style.INFO, type = null, section = null
+                        ),
                         style = InfoMessage.Style.INFO
                     )
                 }
-                InvoicesList(
-                    invoices = state.invoices.toImmutableList(),
+                InvoiceListComposable.InvoiceListItems(
+                    invoices = state.unpaidInvoices.toImmutableList(),
                     onInvoiceClick = onInvoiceClick,
                     modifier = Modifier.padding(top = 16.dp)
                 )
             }
-            if (state.showPayButton) {
+            if (state.showPayInvoiceButton) {
                 PayInvoicesButton(
-                    priceString = state.priceString,
+                    priceString = state.payButtonTitle,
                     modifier = Modifier.padding(16.dp),
                     onClick = { onPayClicked(state) },
-                    contentColor = RallyTheme.colors.alertNegative
+                    contentColor = LocalColorPalette.current.error
                 )
             }
         }
