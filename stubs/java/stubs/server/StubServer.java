@@ -48,6 +48,8 @@ package stubs.server;
  *   GET  android/api/permit/permit-rest/permits/{permitId}/sub-permits (PermitsClient.getTickets)
  *   GET  android/api/permits/{countryCode}/list           (PermitsApi.getPermitsList: see PermitLists)
  *   GET  android/api/faq/{countryCode}                      (QuaroTroClient.getHelpPageUrl: the country's help page; see HelpPages)
+ *   DELETE account, GET account/deletableCheck, GET privacypolicy/{countryCode}/link (AccountDeletionApi: the account's
+ *        deletion, what blocks it, the market's privacy policy; see AccountDeletion)
  *   POST pay/invoices/status, GET pay/billingAccount/{id}/invoices (InvoicesApi: the billing account's invoices; see Invoices)
  * Codes are six random digits, live five minutes (the app's expiry timer) and are used once; the
  * SmsGateway prints them. Access tokens are JWTs (AccessTokens), sent back as
@@ -441,6 +443,16 @@ public class StubServer {
             case "pay/invoices/status":
                 if (post) return new Reply(200, invoices.status(authenticated(request), jsonObject(request)));
                 break;
+            case "account":
+                if ("DELETE".equals(request.method)) return deleteAccount(request);
+                break;
+            case "account/deletableCheck":
+                if (get) {
+                    Account account = authenticated(request);
+                    endPassedParkings(account);
+                    return new Reply(200, AccountDeletion.deletableCheck(account, invoices.unpaidCount(account.billingAccountId)));
+                }
+                break;
             default:
                 if (segments.length == 5 && request.path.startsWith("android/api/account/paymentMethodsPage/")) {
                     if (get) return new Reply(200, PaymentMethodsPages.page(authenticated(request), Long.parseLong(segments[4])));
@@ -565,6 +577,10 @@ public class StubServer {
                 if (segments.length == 5 && request.path.startsWith("pay/billingAccount/") && segments[2].matches("[0-9]{1,18}")
                         && "invoices".equals(segments[3]) && "pay".equals(segments[4])) {
                     if (get || post) invoices.pay(authenticated(request), Long.parseLong(segments[2]));
+                    break;
+                }
+                if (segments.length == 3 && request.path.startsWith("privacypolicy/") && "link".equals(segments[2])) {
+                    if (get) return new Reply(200, AccountDeletion.privacyPolicyLink(url(), market(segments[1])));
                     break;
                 }
                 if (segments.length == 4 && request.path.startsWith("android/api/faq/")) {
@@ -1161,6 +1177,20 @@ public class StubServer {
         throw new Refusal(404, "No stopped parking " + parkingId);
     }
 
+    /**
+     * Deletes the caller's account unless something blocks it (see AccountDeletion): the account leaves the server
+     * with its refresh tokens, so its tokens stop working and its phone number can sign up anew.
+     */
+    private Reply deleteAccount(Request request) throws Refusal {
+        Account account = authenticated(request);
+        endPassedParkings(account);
+        AccountDeletion.checkDeletable(account, invoices.unpaidCount(account.billingAccountId));
+        accountsByPhone.remove(account.phoneNumber);
+        accountsById.remove(account.profileId);
+        refreshTokens.values().removeIf(token -> token.profileId == account.profileId);
+        return new Reply(200, null);
+    }
+
     /** Moves the account's timed parkings whose end date has passed to its stopped parkings. */
     private void endPassedParkings(Account account) {
         long now = clock.millis();
@@ -1297,6 +1327,13 @@ public class StubServer {
             account = accountsByPhone.get(phoneNumber);
         }
         return account == null ? new ArrayList<>() : Corporate.contactRequests(account);
+    }
+
+    /** Whether the server holds an account for phoneNumber (E.164): false once it is deleted (DELETE account). */
+    public boolean hasAccount(String phoneNumber) {
+        synchronized (lock) {
+            return accountsByPhone.containsKey(phoneNumber);
+        }
     }
 
     /** The ongoing parkings of the account of phoneNumber (E.164), as the app's GET parking/ongoing reads them. */
