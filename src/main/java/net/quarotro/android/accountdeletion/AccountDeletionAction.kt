@@ -10,4 +10,6 @@ sealed interface AccountDeletionAction {
     data object NavigateToPaymentSettings : AccountDeletionAction
     data object NavigateToB2cSubscriptions : AccountDeletionAction
     data object DismissEntireFlow : AccountDeletionAction
+    /** The account is deleted (the view model's success; the page signs the user out on its request state). */
+    data object AccountDeleted : AccountDeletionAction
 }

@@ -4,7 +4,7 @@ import android.net.Uri
 import kotlin.jvm.internal.FunctionReferenceImpl
 import unnamed.AccountDeletionNavigator
 
-private class AccountDeletionOpenDeeplinkReference(arity: Int, boundReceiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) :
+internal class AccountDeletionOpenDeeplinkReference(arity: Int, boundReceiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) :
     FunctionReferenceImpl(
         arity,
         boundReceiver,

@@ -20,12 +20,12 @@ interface AccountDeletionApi {
      * Only an error body type is declared, since a successful delete returns Unit.
      */
     @DELETE("account")
-    @ErrorBodyType(ApiErrorBody::class)
+    @ApiErrorType(ApiErrorBody::class)
 
     suspend fun deleteAccount(): AsyncState<Unit, out ApiCallError>
 
     @GET("account/deletableCheck")
-    @SuccessBodyType(ApiDeletableCheckResponse::class)
+    @ResponseType(ApiDeletableCheckResponse::class)
 
     suspend fun getDeletableCheck(): AsyncState<ApiDeletableCheckResponse, out ApiCallError>
 
@@ -33,7 +33,7 @@ interface AccountDeletionApi {
      * The country code fills the path segment, so "SE" requests privacypolicy/SE/link.
      */
     @GET("privacypolicy/{countryCode}/link")
-    @SuccessBodyType(ApiPrivacyPolicyLink::class)
+    @ResponseType(ApiPrivacyPolicyLink::class)
 
     suspend fun getPrivacyPolicyLink(
         @Path("countryCode") countryCode: String,

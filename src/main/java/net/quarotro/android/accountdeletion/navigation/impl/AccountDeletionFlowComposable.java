@@ -14,7 +14,7 @@ import kotlin.reflect.KFunction;
 
 import net.quarotro.android.accountdeletion.AccountDeletionViewModel;
 import net.quarotro.android.accountdeletion.ui.AccountDeletionScreenKt;
-import net.quarotro.android.utils.singleevent.EventKt;
+import net.quarotro.android.utils.singleevent.EventKtKt;
 
 import unnamed.AccountDeletionNavigator;
 import androidx.compose.animation.AnimatedContentScope;
@@ -22,7 +22,6 @@ import androidx.navigation.NavBackStackEntry;
 import unnamed.Refreshable;
 import unnamed.SingleEvent;
 import androidx.lifecycle.ViewModelStoreOwner;
-import unnamed.ViewModelStoreProviderKt;
 
 /**
  * Destination body for the account deletion route: observes deletion events, forwards them to the
@@ -42,7 +41,7 @@ public final class AccountDeletionFlowComposable implements Function4 {
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         ((Number) obj4).intValue();
-        ViewModelStoreOwner current = ViewModelStoreProviderKt.getCurrentOwner(scope, "$this$composable", navBackStackEntry, "it", composer);
+        ViewModelStoreOwner current = unnamed.ComposeCalls.currentViewModelStoreOwner(composer, 0);
         if (current != null) {
             androidx.lifecycle.ViewModelProvider.Factory factory = unnamed.ComposeCalls.createHiltViewModelFactory(current, composer);
             boolean z = current instanceof HasDefaultViewModelProviderFactory;
@@ -53,7 +52,7 @@ public final class AccountDeletionFlowComposable implements Function4 {
             AccountDeletionViewModel accountDeletionViewModel = (AccountDeletionViewModel) unnamed.ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(AccountDeletionViewModel.class), current, null, factory, extras, composer, 0, 0);
             // Deletion results arrive as single events, so each one is handled once even if the
             // composable recomposes with the same value.
-            SingleEvent deletionEvent = (SingleEvent) androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(accountDeletionViewModel.deletionStateFlow, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7).getValue();
+            SingleEvent deletionEvent = (SingleEvent) androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(accountDeletionViewModel.getDeletionStateFlow(), (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7).getValue();
             Refreshable refreshable = this.flowController;
             boolean refreshableChanged = composer.changedInstance(refreshable);
             Object onEvent = composer.rememberedValue();
@@ -63,11 +62,11 @@ public final class AccountDeletionFlowComposable implements Function4 {
             if (refreshableChanged || onEvent == emptyValue) {
                 // The handler is keyed on the controller so a new controller instance gets a
                 // handler bound to it rather than to a stale one.
-                Object eventHandler = new AccountDeletionNavGraphImplKt$accountDeletionFlowImpl$2$1$1$1(refreshable, null);
+                Object eventHandler = AccountDeletionNavGraphImplKt.accountDeletionActionHandler(refreshable);
                 composer.updateRememberedValue(eventHandler);
                 onEvent = eventHandler;
             }
-            EventKt.handleSingleEvent(deletionEvent, null, (Function2) onEvent, composer, 8, 1);
+            EventKtKt.handleSingleEvent(deletionEvent, null, (Function2) onEvent, composer, 8, 1);
             // The same controller object is cast to the navigator type twice below; it must
             // implement AccountDeletionNavigator as well as Refreshable or these casts fail at
             // runtime.
@@ -75,7 +74,7 @@ public final class AccountDeletionFlowComposable implements Function4 {
             boolean z2 = composer.changedInstance(navigator);
             Object onDismiss = composer.rememberedValue();
             if (z2 || onDismiss == emptyValue) {
-                onDismiss = new AccountDeletionNavGraphImplKt$accountDeletionFlowImpl$2$1$2$1(0, navigator, AccountDeletionNavigator.class, "dismissEntireFlow", "dismissEntireFlow()V", 0);
+                onDismiss = new AccountDeletionPopToStartReference(0, navigator, AccountDeletionNavigator.class, "popToStart", "popToStart()V", 0);
                 composer.updateRememberedValue(onDismiss);
             }
             Function0 function0 = (Function0) ((KFunction) onDismiss);
@@ -85,10 +84,10 @@ public final class AccountDeletionFlowComposable implements Function4 {
             if (z3 || onDeeplink == emptyValue) {
                 // Remembered deeplink callback taking a Uri, rebuilt only when the navigator
                 // instance changes.
-                onDeeplink = new AccountDeletionNavGraphImplKt$accountDeletionFlowImpl$2$1$3$1(1, deeplinkNavigator, AccountDeletionNavigator.class, "navigateToDeeplink", "navigateToDeeplink(Landroid/net/Uri;)V", 0);
+                onDeeplink = new AccountDeletionOpenDeeplinkReference(1, deeplinkNavigator, AccountDeletionNavigator.class, "openDeeplink", "openDeeplink(Landroid/net/Uri;)V", 0);
                 composer.updateRememberedValue(onDeeplink);
             }
-            AccountDeletionScreenKt.AccountDeletionScreen(function0, (Function1) ((KFunction) onDeeplink), null, composer, 0);
+            AccountDeletionScreenKt.AccountDeletionScreen(function0, (Function1) ((KFunction) onDeeplink), accountDeletionViewModel, composer, 0, 0);
             return Unit.INSTANCE;
         }
         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");

@@ -1,7 +1,6 @@
 package unnamed
 
 import net.quarotro.android.accountdeletion.DeletionBlockedReason
-import net.quarotro.android.utils.network.ApiCallError
 
 /**
  * requestState is null when no request has been made; a non-null deletionBlockedReason blocks
@@ -10,6 +9,6 @@ import net.quarotro.android.utils.network.ApiCallError
 data class AccountDeletionViewState(
     val privacyPolicyUrl: String,
     val appDisplayName: String,
-    val requestState: StoreProvider<Unit, ApiCallError>?,
+    val requestState: OperationResult<Unit>?,
     val deletionBlockedReason: DeletionBlockedReason?
 )

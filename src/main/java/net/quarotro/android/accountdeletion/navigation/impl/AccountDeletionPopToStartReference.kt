@@ -3,7 +3,7 @@ package net.quarotro.android.accountdeletion.navigation.impl
 import kotlin.jvm.internal.FunctionReferenceImpl
 import unnamed.AccountDeletionNavigator
 
-private class AccountDeletionPopToStartReference(
+internal class AccountDeletionPopToStartReference(
     arity: Int,
     boundReceiver: Any?,
     owner: Class<*>,

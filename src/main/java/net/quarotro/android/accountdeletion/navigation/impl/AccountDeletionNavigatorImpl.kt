@@ -7,8 +7,8 @@ import unnamed.AccountDeletionNavigator
 import unnamed.AccountDeletionNodes
 import androidx.navigation.NavOptionsBuilder
 import unnamed.Refreshable
-import unnamed.RouteNameProvider
-import unnamed.StartRouteBuilder
+import unnamed.SingleTopNavigationOptions
+import unnamed.renderDefault
 import unnamed.TextProvider2
 
 class AccountDeletionNavigatorImpl(
@@ -35,7 +35,7 @@ class AccountDeletionNavigatorImpl(
      * options.
      */
     override fun refresh() {
-        navigateTo(RouteNameProvider.routeName(nodes.start), StartRouteBuilder())
+        navigateTo(nodes.start.renderDefault(), SingleTopNavigationOptions())
     }
 
     override fun openDeeplink(deeplink: Uri) {
@@ -59,6 +59,6 @@ class AccountDeletionNavigatorImpl(
 
     override fun goToActiveSessions() {
         popBackStackTo(nodes.homeScreen, false)
-        activeSessionsNavigation.navigateToActiveSessions()
+        activeSessionsNavigation.navigateToSessionsRoute(false)
     }
 }

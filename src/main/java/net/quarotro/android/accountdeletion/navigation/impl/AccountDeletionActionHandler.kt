@@ -15,5 +15,6 @@ internal suspend fun handleAccountDeletionAction(action: AccountDeletionAction, 
         AccountDeletionAction.NavigateToB2cSubscriptions -> (navigator as AccountDeletionNavigator).goToB2cSubscriptions()
         AccountDeletionAction.DismissEntireFlow -> (navigator as AccountDeletionNavigator).popToStart()
         AccountDeletionAction.None -> Unit
+        AccountDeletionAction.AccountDeleted -> Unit
     }
 }

@@ -11,7 +11,7 @@ import unnamed.AccountDeletionApi
 import unnamed.AccountDeletionStrings
 import unnamed.AccountDeletionTracker
 import unnamed.AccountDeletionViewState
-import unnamed.ActionResult
+import unnamed.OperationResult
 import androidx.lifecycle.ViewModel
 import unnamed.BrandProvider
 import unnamed.DeleteAccountFailedEvent
@@ -29,7 +29,7 @@ class AccountDeletionViewModel(
     private val accountDeletionClient: AccountDeletionApi,
     private val tracker: AccountDeletionTracker,
     private val phoneUserHelper: PhoneUserHelper,
-    private val depth: Depth,
+    val depth: Depth,
     resourcesProvider: ResourceFormatter,
     private val configBehavior: KeyValueStore,
     flavor: BrandProvider
@@ -42,7 +42,7 @@ class AccountDeletionViewModel(
     private val uiState = MutableStateFlow(
         AccountDeletionViewState(
             privacyPolicyUrl = resourcesProvider.format(AccountDeletionStrings.account_deletion_privacy_policy_fallback_link),
-            appName = flavor.getBrandName(),
+            appDisplayName = flavor.getBrandName(),
             requestState = null,
             deletionBlockedReason = null,
         )
@@ -55,7 +55,7 @@ class AccountDeletionViewModel(
      */
     private val deletionState = MutableStateFlow(
         SingleEvent<AccountDeletionAction>(
-            AccountDeletionAction.NoAction
+            AccountDeletionAction.None
         )
     )
     val deletionStateFlow = deletionState.asStateFlow()
@@ -67,7 +67,7 @@ class AccountDeletionViewModel(
             // Loading is shown before the request; it is replaced by the mapped result when the
             // call returns.
             uiState.update {
-                it.copy(requestState = ActionResult.Pending.Loading)
+                it.copy(requestState = OperationResult.Pending.Loading)
             }
             val deletionResults = accountDeletionClient.deleteAccount()
             val deleteAccountState = deletionResults
@@ -93,9 +93,9 @@ class AccountDeletionViewModel(
         tracker.trackAnalyticsEvent(DeleteAccountFailedEvent())
         uiState.update {
             when (error) {
-                // A null error is reported as MissingError, any other as ApiError carrying it.
-                null -> it.copy(requestState = ActionResult.RegionsError.MissingError<Nothing>(null))
-                else -> it.copy(requestState = ActionResult.RegionsError.ApiError(error))
+                // A null error is reported as a missing error, any other as the failure carrying it.
+                null -> it.copy(requestState = OperationResult.Error.Failure(IllegalStateException("missing error")))
+                else -> it.copy(requestState = OperationResult.Error.Failure(error))
             }
         }
     }
@@ -110,7 +110,7 @@ class AccountDeletionViewModel(
                 viewModelScope.launch {
                     uiState.update {
                         it.copy(
-                            requestState = ActionResult.Pending.Loading
+                            requestState = OperationResult.Pending.Loading
                         )
                     }
                     val deletionCheckResults = accountDeletionClient.getDeletableCheck()
@@ -130,9 +130,9 @@ class AccountDeletionViewModel(
 
     fun refreshPrivacyPolicyLink() {
         viewModelScope.launch {
-            val privacyPolicyLinkResults = accountDeletionClient.getPrivacyPolicyLink(phoneUserHelper.currentCountry().iso)
+            val privacyPolicyLinkResults = accountDeletionClient.getPrivacyPolicyLink(phoneUserHelper.country.iso)
             // When the response has no data the current link, possibly the fallback, is kept.
-            privacyPolicyLinkResults.data?.let { link ->
+            privacyPolicyLinkResults.getData()?.let { link ->
                 uiState.update {
                     it.copy(privacyPolicyUrl = link)
                 }

@@ -1,0 +1,15 @@
+package net.quarotro.android.accountdeletion
+
+/**
+ * What keeps an account from being deleted (declared nowhere; written from its callers: the blocked sheet has a
+ * layout for each, the deletable check's error codes name them).
+ */
+enum class DeletionBlockedReason {
+    ONGOING_PARKING,
+    UNPAID_PARKING,
+    OUTSTANDING_DEBT,
+    SUBSCRIPTION_PREPAY,
+    SUBSCRIPTION_POSTPAY,
+    CORPORATE_ACCOUNT,
+    MULTIPLE_ISSUES,
+}

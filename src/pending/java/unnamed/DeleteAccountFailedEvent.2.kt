@@ -1,0 +1,18 @@
+// Piece of unnamed/DeleteAccountFailedEvent.kt (same directory); not compiled. Moved verbatim from that file in
+// session 13 wave 25 (accountdel): the class's companion object, which waits for Storage and StorageHolder (declared
+// nowhere; its hiltViewModel<StorageHolder>().storage reads as a flow's input storage, not as part of the event).
+// Imports it used: androidx.compose.runtime.Composable, androidx.hilt.navigation.compose.hiltViewModel.
+
+    companion object {
+        const val Version: Int = 0
+
+        /**
+         * Must be called from composition, since hiltViewModel resolves the holder from the
+         * current owner.
+         */
+        @JvmStatic
+        @Composable
+        fun rememberViewModel(): Storage {
+            return hiltViewModel<StorageHolder>().storage
+        }
+    }
