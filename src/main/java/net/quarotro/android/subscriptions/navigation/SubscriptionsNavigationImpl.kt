@@ -155,7 +155,9 @@ internal class SubscriptionsNavigationImpl(
     }
 
     override fun openPricingPlan(parkingAreaId: Long) {
-        navigateTo(
+        // Pushed over the screen that opened it (the home's root destination, which navigateTo would pop, leaving the
+        // page nothing to close back to).
+        navController.navigate(
             SubscriptionsNavigationArgs.subscribeToPark(
                 routeTable.localParkerParkingLocationArgs,
                 parkingAreaId
@@ -172,7 +174,9 @@ internal class SubscriptionsNavigationImpl(
     }
 
     override fun openPackageCheckout(packageId: Long, from: String?) {
-        navigateTo(
+        // Pushed over the page that opened it (the list, the subscribe-to-park page): its outcome goes back to that
+        // page through popWithResult.
+        navController.navigate(
             SubscriptionsNavigationArgs.packageDetails(
                 routeTable.packageDetails,
                 packageId,
