@@ -67,6 +67,8 @@ import unnamed.NavigationGraphLambda
 import unnamed.PriceBreakdownRoute
 import unnamed.RecordStore
 import unnamed.Refreshable
+import unnamed.AccountDeletionGraphContent
+import net.quarotro.android.accountdeletion.navigation.impl.AccountDeletionNavigatorImpl
 import unnamed.TypedNavigator
 import unnamed.NavigationHandler
 import unnamed.registerGraphs
@@ -107,6 +109,7 @@ internal class MainContainerNavGraph(
     val parkingFlowRouter: MutableState<DimensionProvider?>,
     val parkingFlowNavigator: SoeHolder,
     val subscriptionsNavigation: SubscriptionsNavigation,
+    val accountDeletionNavigation: Refreshable,
 ) : Function1<NavGraphBuilder, Unit> {
 
     // Builds the whole graph in one pass. The root composable is added last, after every nested
@@ -215,9 +218,20 @@ internal class MainContainerNavGraph(
         // The account page graph (the first commit's HomeNavGraph.register is addAccountGraph; homeNavigation is the
         // host's accountPageNavigation, where the menu's account item goes). Its callbacks (expense management, the
         // corporate registration, add employee, edit details and payment method adapters over the host's
-        // corporateNavigation, the account deletion and licence scanner starts) wait in MainContainerNavGraph.2.kt; until
-        // they compile they do nothing.
-        graphBuilder.addAccountGraph(homeNavigation, {}, {}, {}, { _, _ -> }, { _, _, _, _, _, _ -> }, {}, {})
+        // corporateNavigation, the licence scanner start) wait in MainContainerNavGraph.2.kt; until they compile they do
+        // nothing. The account deletion start (the first commit's accountDeletionNavigation::startFlow, Refreshable's
+        // refresh) opens the deletion graph registered below.
+        graphBuilder.addAccountGraph(homeNavigation, {}, {}, {}, { _, _ -> }, { _, _, _, _, _, _ -> }, accountDeletionNavigation::refresh, {})
+        // The account deletion graph (the account page's delete starts it): its one page, the deletion screen.
+        val accountDeletion = accountDeletionNavigation
+        check(accountDeletion is AccountDeletionNavigatorImpl) {
+            "Use rememberAccountDeletionNavigation to create AccountDeletionNavigationInternal instance"
+        }
+        graphBuilder.navigation(
+            accountDeletion.nodes.accountDeletionScreen.contentDescription,
+            accountDeletion.nodes.start.contentDescription,
+            builder = AccountDeletionGraphContent(accountDeletion, 0),
+        )
         // The corporate graph (RecordStoreNavGraph.register is registerCorporateRoute; parkingNavigation is the host's
         // corporateNavigation): the registration flow, where the menu's Business item goes.
         graphBuilder.registerCorporateRoute(navigator, parkingNavigation)

@@ -1,5 +1,7 @@
 package net.quarotro.android.homemap.ui
 
+import net.quarotro.android.accountdeletion.navigation.impl.rememberAccountDeletionNavigationImpl
+import unnamed.navigateToPaymentSettings
 import android.net.Uri
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetValue
@@ -317,6 +319,16 @@ internal fun MainContainerNavHost(
     )
 
     val activeSessionsNavigation = rememberActiveSessionsNavigation(appRoute, navController, parkingNavigation)
+    // The account deletion flow (the account page's delete): its routes under appRoute; a blocker's page is the active
+    // sessions list, the subscriptions or the payment settings; its links go to the deep-link dispatch.
+    val accountDeletionNavigation = rememberAccountDeletionNavigationImpl(
+        appRoute,
+        navController,
+        activeSessionsNavigation,
+        b2cSubscriptionsNavigation,
+        remember(navController) { navController::navigateToPaymentSettings },
+        onLaunchDeeplink,
+    )
 
     // A remembered lambda, so ongoingParkingNavigationFactory.create sees a stable function while
     // activeSessionsNavigation is unchanged.
@@ -434,6 +446,7 @@ internal fun MainContainerNavHost(
                         navigationState,
                         lastKnownMapPositionMutator,
                         b2cSubscriptionsNavigation,
+                        accountDeletionNavigation,
                     ),
                 )
             }

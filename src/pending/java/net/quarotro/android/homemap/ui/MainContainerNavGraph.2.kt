@@ -55,7 +55,6 @@
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import net.quarotro.android.account.licensescanner.navigation.impl.LicenseScannerNavigator
-import net.quarotro.android.accountdeletion.navigation.impl.AccountDeletionNavigatorImpl
 import net.quarotro.android.parking.flows.activesessions.list.navigation.impl.ActiveSessionsNavImpl
 import unnamed.NavigationHandler3
 import unnamed.VehiclesDeepLinkNavigationInternal
@@ -65,7 +64,6 @@ import net.quarotro.android.discounts.navigation.discountNavigation
 import net.quarotro.android.navigation.NavRouteImpl
 import net.quarotro.android.navigation.popBackStackTo
 import net.quarotro.android.parking.flows.components.swishsupport.finalizer.navigation.swishFinalize
-import unnamed.AccountDeletionGraphContent
 import unnamed.ActiveSessionsContentProvider
 import unnamed.ActiveSessionsGraphContent
 import unnamed.AutoNpalNavigateAction
@@ -121,7 +119,6 @@ import unnamed.navigateToPaymentSettings
 // 13, 14, 16, 20, 26, 27; wave 24, corporate3: parkingNavigation is back in the class after homeNavigation, the host
 // passes its corporateNavigation)
     val navigateCallback: Function3<Any?, Any?, Any?, Unit>,
-    val accountDeletionNavigation: Refreshable,
     val expenseManagementNavigation: ParkingTimer,
     val discountNavigation: DiscountsController,
 
@@ -266,18 +263,10 @@ import unnamed.navigateToPaymentSettings
 // WAITS FOR: discounts/navigation/DiscountNavGraphKt.kt to compile.
         graphBuilder.discountNavigation(discountNavigation)
 
-// WAITS FOR: AccountDeletionNavigatorImpl.kt, LicenseScannerNavigator.kt to compile; AccountDeletionGraphContent, LicenseScannerGraphContent
-// declared nowhere.
-        val accountDeletion = accountDeletionNavigation
-        check(accountDeletion is AccountDeletionNavigatorImpl) {
-            "Use rememberAccountDeletionNavigation to create AccountDeletionNavigationInternal instance"
-        }
-        graphBuilder.navigation(
-            accountDeletion.nodes.accountDeletionScreen.contentDescription,
-            accountDeletion.nodes.start.contentDescription,
-            builder = AccountDeletionGraphContent(accountDeletion, 0),
-        )
-
+// (Session 13 wave 25, accountdel: the account deletion block is in the graph, after the account page's graph, with its
+// constructor parameter accountDeletionNavigation (last) and its two imports; the account page's delete callback is
+// accountDeletionNavigation::refresh.)
+// WAITS FOR: LicenseScannerNavigator.kt to compile; LicenseScannerGraphContent declared nowhere.
         val licenseScanner = licenseScannerNavigation
         check(licenseScanner is LicenseScannerNavigator) {
             "Use rememberLicenseScannerNavigation to create LicenseScannerNavigationInternal instance"

@@ -7,21 +7,17 @@
 //   the navHandleResults overload taking a key and a lambda.
 // - (Session 10 wave 22, homegraph: historyNavigation/activityNavigation are back in the host after priceDetailsNavigation,
 //   with their imports, and activityNavigation in the graph's call after appNavigator.)
-// - accountDeletionNavigation (after expenseManagementNavigation): waits for the account deletion flow
-//   (AccountDeletionNavigatorImpl needs AccountDeletionNavigator, RouteNameProvider, StartRouteBuilder,
-//   ActiveSessionsContentProvider; navigateToPaymentSettings is declared nowhere).
-// - licenseScannerNavigation (after accountDeletionNavigation): waits for the license scanner flow
+// - (Session 13 wave 25, accountdel: accountDeletionNavigation is back in the host, after activeSessionsNavigation which
+//   it takes, with its import; its argument of the MainContainerNavGraph(...) call is the call's last.)
+// - licenseScannerNavigation (after the account deletion navigation): waits for the license scanner flow
 //   (LicenseScannerNavigator needs LicenseScannerNavigation; LicenseScannerNodes needs VoidNavInput).
-// - The arguments of the MainContainerNavGraph(...) call: accountDeletionNavigation and licenseScannerNavigation
-//   (after accountPageNavigation); the graph's parameters accountDeletionNavigation and licenseScannerNavigation
-//   move with them.
+// - The argument of the MainContainerNavGraph(...) call: licenseScannerNavigation (after accountPageNavigation); the
+//   graph's parameter licenseScannerNavigation moves with it.
 
 // Imports:
 import net.quarotro.android.account.licensescanner.navigation.impl.rememberLicenseScannerNavigationImpl
-import net.quarotro.android.accountdeletion.navigation.impl.rememberAccountDeletionNavigationImpl
 import unnamed.ParkingListViewModel
 import unnamed.navHandleResults
-import unnamed.navigateToPaymentSettings
 
 // Parameter:
     parkingListViewModel: ParkingListViewModel = hiltViewModel(),
@@ -56,19 +52,9 @@ import unnamed.navigateToPaymentSettings
     navHandleResults("note_from_parking_tap_access", onNoteSelection)
 
 // After expenseManagementNavigation:
-    val accountDeletionNavigation = rememberAccountDeletionNavigationImpl(
-        appRoute,
-        navController,
-        activeSessionsNavigation,
-        b2cSubscriptionsNavigation,
-        remember(navController) { navController::navigateToPaymentSettings },
-        onLaunchDeeplink,
-    )
-
     val licenseScannerNavigation = rememberLicenseScannerNavigationImpl(appRoute, navController)
 
 // Arguments of MainContainerNavGraph(...):
-                        accountDeletionNavigation,
                         licenseScannerNavigation,
 
 // ---- Second move (same wave): the flows whose chain does not compile, on the host side of the graph's piece
