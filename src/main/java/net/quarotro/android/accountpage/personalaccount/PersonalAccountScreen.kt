@@ -12,10 +12,12 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -24,6 +26,8 @@ import net.quarotro.android.R
 import net.quarotro.android.accountpage.common.model.AccountDetails
 import net.quarotro.android.accountpage.container.AccountPageCallbacks
 import net.quarotro.android.addeditemail.navigation.AddEditEmailResult
+import unnamed.AccountDetailsStringIds
+import unnamed.AccountScreenDeleteAccountTappedEvent
 
 /**
  * The account page's personal tab (declared nowhere; written from its callers: accountPageContent hands it the page's
@@ -31,8 +35,8 @@ import net.quarotro.android.addeditemail.navigation.AddEditEmailResult
  * arguments). It shows the private account's details from [PersonalAccountViewModel] and the sign-out, which is the
  * page's logout click ([AccountPageCallbacks.onLogout]); a tap on the e-mail opens the e-mail management (the
  * callbacks' sixth slot, one of the content's two parking-user actions). Not written yet: the content's other arguments
- * and actions (the residential discount properties, a label, the residential discount, edit details, account
- * deletion, licences, add personal account and order sticker actions), its bottom sheet and popups; their compiled
+ * and actions (the residential discount properties, a label, the residential discount, edit details,
+ * licences, add personal account and order sticker actions), its bottom sheet and popups; their compiled
  * parts (PersonalAccountRecompose, PersonalAccountComposableLambda, BottomSheetContent3, ActionRunner2/3, the view
  * model's bound references) stay in src/pending.
  */
@@ -69,6 +73,12 @@ internal fun PersonalAccountPage(
         // onNavigateToEmailManagement, which opens the add/edit e-mail page for the parking user).
         onEmailClick = callbacks.onRemoveAccount,
         onLogout = callbacks.onLogout,
+        // The account deletion (ActionRunner3 kind 1: the tap is tracked, then the callbacks' fifth slot, the
+        // container's onNavigateToAccountDeletion, opens the deletion page).
+        onDeleteAccount = {
+            viewModel.analyticsRecorder.track(AccountScreenDeleteAccountTappedEvent(0))
+            callbacks.onEditDetails()
+        },
         listState = listState,
         modifier = modifier,
     )
@@ -76,13 +86,15 @@ internal fun PersonalAccountPage(
 
 /**
  * The personal tab's body: the account's name, e-mail (its tap opens the account's e-mail management) and phone, then
- * the sign-out button. Before the details are loaded (or without a private account) only the sign-out shows.
+ * the sign-out button and the account deletion. Before the details are loaded (or without a private account) only the
+ * sign-out and the deletion show.
  */
 @Composable
 internal fun PersonalAccountContent(
     accountDetails: AccountDetails?,
     onEmailClick: (Long) -> Unit,
     onLogout: () -> Unit,
+    onDeleteAccount: () -> Unit,
     listState: ScrollState,
     modifier: Modifier = Modifier,
 ) {
@@ -110,6 +122,9 @@ internal fun PersonalAccountContent(
             PersonalAccountDetail(R.string.enterphone_hint, accountDetails.phone)
         }
         PersonalAccountButton(modifier = Modifier.fillMaxWidth(), onClick = onLogout)
+        TextButton(onClick = onDeleteAccount, modifier = Modifier.fillMaxWidth().testTag("delete_account_button")) {
+            Text(text = stringResource(AccountDetailsStringIds.account_details_delete_account))
+        }
     }
 }
 

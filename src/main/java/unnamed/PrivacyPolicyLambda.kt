@@ -1,18 +1,11 @@
 package unnamed
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
 import java.lang.reflect.Type
 
 import net.quarotro.android.accountdeletion.net.ApiPrivacyPolicyLink
 
-private val previewContent: @Composable () -> Unit = {
-    Column {
-        ScreenCallbacks2(PreviewParkingSessionState(), ClockUtils.toEpochMillis(ClockUtils.fixedClock), PreviewCallbacks())
-    }
-}
 
 class PrivacyPolicyLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -21,9 +14,7 @@ class PrivacyPolicyLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
             val composer = p1 as Composer
             val changed = p2 as Int
 
-            // A compiled composable lambda takes the composer and the change flags.
-            @Suppress("UNCHECKED_CAST")
-            (previewContent as Function2<Composer, Int, Unit>).invoke(composer, changed)
+            // (The preview content it runs waits in PrivacyPolicyLambda.2.kt.)
 
             return Unit
         } else {
