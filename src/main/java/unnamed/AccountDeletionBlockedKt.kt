@@ -79,17 +79,17 @@ private fun showCancelAction(
     description: String,
     onClickCancel: () -> Unit,
 ) {
-    LabelledContent(
+    ActionBar(
         title = title,
-        description = description,
-        leadingIcon = LeadingIcon.ImageIcon(
-            LocalGenericNavigationAssets.current.cancel,
+        subtitle = description,
+        leadingIcon = LeadingIcon2.ImageIcon(
+            LocalIcons.current.closeCircleIcon,
             tint = LocalColorPalette.current.foregroundDefault,
         ),
-        primaryAction = RallyActionSheetAction(
+        actionOne = RallyActionSheetAction(
             ActionType.DEFAULT,
             ActionSlot.TERTIARY,
-            ActionButton(stringRes(CommonStrings.generic_cancel), onClickCancel),
+            ActionButtonState(stringRes(R.string.generic_cancel), onClickCancel),
             null,
         ),
     )
@@ -104,26 +104,26 @@ private fun showDualActions(
     description: String,
     primaryActionLabel: String,
     onClickPrimary: () -> Unit,
-    primaryActionType: ActionType? = ActionType.DEFAULT,
+    primaryActionType: ActionType = ActionType.DEFAULT,
     onClickCancel: () -> Unit,
 ) {
-    LabelledContent(
+    ActionBar(
         title = title,
-        description = description,
-        leadingIcon = LeadingIcon.ImageIcon(
-            LocalGenericNavigationAssets.current.cancel,
+        subtitle = description,
+        leadingIcon = LeadingIcon2.ImageIcon(
+            LocalIcons.current.closeCircleIcon,
             tint = LocalColorPalette.current.foregroundDefault,
         ),
-        primaryAction = RallyActionSheetAction(
+        actionOne = RallyActionSheetAction(
             primaryActionType,
             ActionSlot.PRIMARY,
-            ActionButton(primaryActionLabel, onClickPrimary),
+            ActionButtonState(primaryActionLabel, onClickPrimary),
             null,
         ),
-        secondaryAction = RallyActionSheetAction(
+        actionTwo = RallyActionSheetAction(
             ActionType.DEFAULT,
             ActionSlot.TERTIARY,
-            ActionButton(stringRes(CommonStrings.generic_cancel), onClickCancel),
+            ActionButtonState(stringRes(R.string.generic_cancel), onClickCancel),
             null,
         ),
     )
