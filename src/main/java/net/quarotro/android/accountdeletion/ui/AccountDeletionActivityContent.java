@@ -50,7 +50,7 @@ public final class AccountDeletionActivityContent implements Function2 {
                 onDeeplink = new ActivityDeeplinkHandler(accountDeletionActivity);
                 composer.updateRememberedValue(onDeeplink);
             }
-            AccountDeletionScreenKt.AccountDeletionScreen(function0, (Function1) onDeeplink, null, composer, 0);
+            AccountDeletionScreenKt.AccountDeletionScreen(function0, (Function1) onDeeplink, null, composer, 0, 4);
         } else {
             // Tells the composer to reuse the previous output for this group when the body is
             // skipped.
