@@ -29,6 +29,7 @@ import net.quarotro.android.addeditemail.AddEditEmailViewModel;
 import net.quarotro.android.mvp.activities.HelpActivityViewModel;
 import net.quarotro.android.payments.chrometab.viewmodel.ChromeTabViewModel;
 import net.quarotro.android.payments.invoices.viewmodel.InvoicesListViewModel;
+import net.quarotro.android.accountdeletion.AccountDeletionViewModel;
 import net.quarotro.android.addeditemail.navigation.AddEditEmailNavigation;
 import net.quarotro.android.camerapark.howitworks.HowItWorkViewModel;
 import net.quarotro.android.camerapark.mit.MitPaymentMethodHandlerImpl;
@@ -373,6 +374,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.parking.flows.barcelona.BarcelonaParkingFlowViewModel", new SwitchingProvider<>(this, 281));
         builder.put("unnamed.ProfileFormViewModel", new SwitchingProvider<>(this, 270));
         builder.put("unnamed.MessageCenterViewModel", new SwitchingProvider<>(this, 310));
+        builder.put("net.quarotro.android.accountdeletion.AccountDeletionViewModel", new SwitchingProvider<>(this, 260));
         builder.put("unnamed.StorageHolder2", new SwitchingProvider<>(this, 190));
         builder.put("net.quarotro.android.payments.invoices.viewmodel.InvoicesListViewModel", new SwitchingProvider<>(this, 200));
         builder.put("unnamed.PaymentDeviceViewModel", new SwitchingProvider<>(this, 220));
@@ -405,6 +407,23 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         Retrofit.Builder subscriptionsRetrofit = appComponent.retrofitProvider.get().newBuilder();
         subscriptionsRetrofit.callAdapterFactories().add(0, new ApiCallAdapterFactory(appComponent.getCrashReporter(), new TypeAdapterLookup(subscriptionMapper), new TypeConverter(subscriptionMapper)));
         return subscriptionsRetrofit.build().create(SubscriptionsClient.class);
+    }
+
+    /**
+     * The account deletion service: its privacy policy answer is unwrapped to the link (PrivacyPolicyLambda kind 0) and its
+     * error bodies are read as the service's error model (ApiErrorType); its call adapter comes before the app's plain one.
+     */
+    static AccountDeletionApi accountDeletionApi(AppComponent appComponent) {
+        Moshi moshi = MoshiModule.provideMoshi(appComponent.corporateModule2);
+        Retrofit.Builder deletionRetrofit = appComponent.retrofitProvider.get().newBuilder();
+        deletionRetrofit.callAdapterFactories().add(0, new ApiCallAdapterFactory(appComponent.getCrashReporter(), (body, type) -> {
+            try {
+                return moshi.adapter(type).fromJson(body);
+            } catch (java.io.IOException | RuntimeException e) {
+                return body;
+            }
+        }, new PrivacyPolicyLambda(0)));
+        return deletionRetrofit.build().create(AccountDeletionApi.class);
     }
 
     /**
@@ -1375,6 +1394,17 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     // The message center (the menu's Messages item without the compose inbox flag): its activity's and
                     // fragments' shared presses and card, and the feature flags.
                     return (T) new MessageCenterViewModel(this.component.appComponent.configBehaviorProvider2.get());
+                case 260: {
+                    // The account deletion page (the account page's delete): the deletion service, the page's events to
+                    // the app's tracker, the phone user's country (the market's privacy policy), the logout deep link (as
+                    // the account page's: the activity's deep link dispatcher signs the user out on it), the fallback
+                    // privacy link's text, the config flags (the readiness check's), the brand (the app's name).
+                    AppComponent appComponent = this.component.appComponent;
+                    return (T) new AccountDeletionViewModel(accountDeletionApi(appComponent), new AccountDeletionTracker(appComponent.recorderHolder.get()),
+                            appComponent.phoneUserHelperProvider.get(), () -> android.net.Uri.parse("quarotro://action/logout"),
+                            new ResourceFormatter((AppContext) appComponent.contextHolder.instance), appComponent.configBehaviorProvider2.get(),
+                            appComponent.configBehaviorProvider.get());
+                }
                 case 190:
                     // The hourly rate sheet's input (the ongoing page's price details text), the activity's.
                     return (T) new StorageHolder2(this.component.module.getHourlyRateInputStorage());
