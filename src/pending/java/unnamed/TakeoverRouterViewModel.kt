@@ -7,5 +7,5 @@ import androidx.lifecycle.ViewModel
  * View model holding the ticket takeover destination resolver.
  */
 class TakeoverRouterViewModel(
-    private val router: TicketTakeoverDestinationResolver,
+    val destinationResolver: TicketTakeoverDestinationResolver,
 ) : ViewModel()

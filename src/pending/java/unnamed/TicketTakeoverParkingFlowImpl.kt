@@ -7,7 +7,7 @@ import net.quarotro.android.account.selector.navigation.impl.AccountSelectionFlo
 import net.quarotro.android.account.selector.navigation.openAccountSelector
 import net.quarotro.android.parking.flows.components.loadparkingarea.navigation.LoadParkingAreaNavigationImpl
 import net.quarotro.android.parking.flows.components.startparking.navigation.impl.StartParkingNavigationImpl
-import net.quarotro.android.parking.flows.tickettakeover.common.navigation.TicketTakeoverDestinationRouter
+import net.quarotro.android.parking.flows.tickettakeover.common.navigation.TicketTakeoverDestinationResolver
 import net.quarotro.android.parking.flows.tickettakeover.common.navigation.areaSpecificInfoResultKey
 import net.quarotro.android.parking.flows.tickettakeover.common.viewmodel.TicketTakeoverParkingFlowViewModel
 import net.quarotro.android.payments.core.models.PaymentDeviceSelectorFrom
@@ -31,7 +31,7 @@ class TicketTakeoverParkingFlowImpl(
     ensureVehicleSelectedNavigation: VehicleManagementNavigation,
     paymentSelectorNavigation: SetPaymentMethodNavigation,
     private val onFlowNotSupported: () -> Unit,
-    router: TicketTakeoverDestinationRouter,
+    router: TicketTakeoverDestinationResolver,
 ) : TicketTakeoverNavigationProvider, TicketTakeoverFlowNavigation {
 
     override val uiState: ParkingNavRoutes = nodes
@@ -47,7 +47,7 @@ class TicketTakeoverParkingFlowImpl(
     override val accountSelectionNavigation: AccountSelectionFlowNavigation = accountSelectionFlowNavigation
     override val vehicleNavigation: VehicleManagementNavigation = ensureVehicleSelectedNavigation
     override val paymentSelectorNavigation: SetPaymentMethodNavigation = paymentSelectorNavigation
-    override val navigator: TicketTakeoverDestinationRouter = router
+    override val navigator: TicketTakeoverDestinationResolver = router
 
     /**
      * The plate may be null and is passed through unchanged.
@@ -72,27 +72,27 @@ class TicketTakeoverParkingFlowImpl(
      */
     override fun onSelectionChanged(navigator: TypedNavigator) {
         when (val destination = this.navigator.resolveDestination()) {
-            TicketTakeoverDestinationRouter.Destination.EnsureCarProvided ->
+            TicketTakeoverDestinationResolver.Destination.EnsureCarProvided ->
                 vehicleNavigation.openChangeLicensePlate(ParkingFlowKey.Parking, null)
 
-            TicketTakeoverDestinationRouter.Destination.EnsurePaymentMethodProvided -> {
+            TicketTakeoverDestinationResolver.Destination.EnsurePaymentMethodProvided -> {
                 // The confirmation page is pushed before the payment selector opens, so the
                 // selector sits above it on the back stack.
                 navigateTo(nodes.confirmationPage.routeName, NavOptionsLambda(1))
                 paymentSelectorNavigation.openDeviceSelector(null, PaymentDeviceSelectorFrom.PARKING_CONFIRMATION)
             }
 
-            TicketTakeoverDestinationRouter.Destination.ConfirmationScreen -> navigateTo(nodes.confirmationPage.routeName, NavOptionsLambda(1))
-            is TicketTakeoverDestinationRouter.Destination.ImportantInformationPage -> {
+            TicketTakeoverDestinationResolver.Destination.ConfirmationScreen -> navigateTo(nodes.confirmationPage.routeName, NavOptionsLambda(1))
+            is TicketTakeoverDestinationResolver.Destination.ImportantInformationPage -> {
                 // Same order as above: confirmation is pushed first, then the area-specific
                 // information opens on top, reporting under areaSpecificInfoResultKey.
                 navigateTo(nodes.confirmationPage.routeName, NavOptionsLambda(1))
                 areaSpecificInfoNavController.navigate(navigator, areaSpecificInfoResultKey, destination.message)
             }
 
-            is TicketTakeoverDestinationRouter.Destination.Empty -> onTicketSelected(0L)
-            TicketTakeoverDestinationRouter.Destination.FlowNotSupported -> onFlowNotSupported()
-            is TicketTakeoverDestinationRouter.Destination.EnsureParkingAreaLoaded -> details.seekTo(destination.parkingAreaId)
+            is TicketTakeoverDestinationResolver.Destination.Empty -> onTicketSelected(0L)
+            TicketTakeoverDestinationResolver.Destination.FlowNotSupported -> onFlowNotSupported()
+            is TicketTakeoverDestinationResolver.Destination.EnsureParkingAreaLoaded -> details.seekTo(destination.parkingAreaId)
         }
     }
 

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import net.quarotro.android.parking.flows.tickettakeover.common.handlers.ParkingState
-import net.quarotro.android.parking.flows.tickettakeover.common.handlers.buttonState
+import net.quarotro.android.parking.flows.tickettakeover.common.handlers.toRallyButtonState
 import net.quarotro.rally.components.SecondaryButton
 import net.quarotro.rally.components.TextButton
 import net.quarotro.rally.components.snackbar.RallySnackbarHost
@@ -41,9 +41,9 @@ internal fun ScanTicketSheetContent(
 ) {
     // Remembered so the snackbar state survives recomposition.
     val snackbarState = remember { RallySnackbarHostState() }
-    val takeoverState = state.status
-    val buttonState = state.confirmButton
-    val isSpecialState = takeoverState is ParkingState.Status.Special
+    val takeoverState = state.statusMessage
+    val buttonState = state.confirmButtonState
+    val isSpecialState = takeoverState is ParkingState.StatusMessage.Error
 
     Box(
         modifier = Modifier.fillMaxWidth(),
@@ -100,13 +100,13 @@ internal fun ScanTicketSheetContent(
                         ?: Res.string.parking_ticket_takeover_scan_ticket
                 ),
                 onClick = onClick,
-                state = buttonState.buttonState(true),
+                state = buttonState.toRallyButtonState(true),
             )
 
             TextButton(
                 text = getString(CommonRes.string.generic_cancel),
                 onClick = onCancel,
-                state = buttonState.buttonState(false),
+                state = buttonState.toRallyButtonState(false),
             )
         }
 

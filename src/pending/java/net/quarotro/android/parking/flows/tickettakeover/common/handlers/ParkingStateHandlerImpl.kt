@@ -15,7 +15,7 @@ import unnamed.BaseFeatureFlag
 import kotlinx.coroutines.CoroutineScope
 import unnamed.CrashlyticsLogger
 import unnamed.ManualAnprState
-import unnamed.ParkingAreaManager
+import unnamed.ParkingAreaProvider
 import unnamed.ParkingNoteTracker2
 import unnamed.PaymentHandler
 import unnamed.SingleEvent
@@ -26,7 +26,7 @@ import unnamed.TicketTakeoverApi
  * Runs the start-parking-by-ticket request and publishes its progress and result through state.
  */
 class ParkingStateHandlerImpl(
-    private val parkingAreaManager: ParkingAreaManager,
+    private val parkingAreaManager: ParkingAreaProvider,
     private val errorRecorder: CrashlyticsLogger,
     private val repository: TicketTakeoverApi,
     private val ticketTakeoverAnalytics: ParkingNoteTracker2,

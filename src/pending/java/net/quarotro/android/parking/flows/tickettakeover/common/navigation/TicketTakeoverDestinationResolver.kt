@@ -39,7 +39,7 @@ class TicketTakeoverDestinationResolver(
      */
     fun resolveDestination() : Destination {
         checkNotNull(arguments) { "Arguments has to be set beforehand" };
-        val selectVehicle = vehicleSelectionChecker.isVehicleSelectionRequired(false);
+        val selectVehicle = vehicleSelectionChecker.isAccepted(false);
 
         // The vehicle step is offered only once per resolver
         if(selectVehicle && !vehicleSelectionShown) {

@@ -84,7 +84,7 @@ class ParkingConfirmationViewModel(
         accountUserChoice.selectedAccount,
         creditsHandler.flow,
         paymentState,
-        parkingHandler.stateHolder,
+        parkingHandler.state,
         ::createState,
     ).stateIn(
         sharedViewModelScope,
@@ -94,7 +94,7 @@ class ParkingConfirmationViewModel(
             accountUserChoice.selectedAccount.value,
             creditsHandler.flow.value,
             paymentState.value,
-            parkingHandler.stateHolder.value,
+            parkingHandler.state.value,
         ),
     )
 
@@ -116,7 +116,7 @@ class ParkingConfirmationViewModel(
             account != null && account.isActive() -> ParkingConfirmationState.ContinueButtonState.ENABLED
             // Any state that falls through to here is already disabled, so this branch gives the
             // same result as the else branch and never changes the outcome.
-            parkingHandler.stateHolder.value.status == ParkingState.Status.Loading ->
+            parkingHandler.state.value.statusMessage == ParkingState.StatusMessage.Loading ->
                 ParkingConfirmationState.ContinueButtonState.DISABLED
             else -> ParkingConfirmationState.ContinueButtonState.DISABLED
         }
