@@ -34,8 +34,8 @@ public final class DeepLinkRegistryLoader implements Parser {
             new DeepLinkEntry("quarotro://app/web/view?paramUrl={http://..}&paramClose={close=true}", DeepLinkEntry.Type.CLASS, InAppWebActivity.class, null),
             new DeepLinkEntry("quarotro://app/verify/email", DeepLinkEntry.Type.METHOD, InAppWebActivityDeeplink.InAppWebActivityDeeplinkIntent.class, "openVerifyEmailWebView"),
             new DeepLinkEntry("quarotro://navigate/legacylogin", DeepLinkEntry.Type.CLASS, LoginActivity.class, null),
-            new DeepLinkEntry("sampleapp://navigate/login/sms?loginToken={token}", DeepLinkEntry.Type.METHOD, SmsVerifiedActivity.class, "taskStackBuilderForDeeplink"),
-            new DeepLinkEntry("sampleapp://app/deepLinkLogin?loginToken={abc123}", DeepLinkEntry.Type.METHOD, SmsVerifiedActivity.class, "taskStackBuilderForDeeplink"),
+            new DeepLinkEntry("quarotro://navigate/login/sms?loginToken={token}", DeepLinkEntry.Type.METHOD, SmsVerifiedActivity.SmsVerificationDeepLinkHandler.class, "taskStackBuilderForDeeplink"),
+            new DeepLinkEntry("quarotro://app/deepLinkLogin?loginToken={abc123}", DeepLinkEntry.Type.METHOD, SmsVerifiedActivity.SmsVerificationDeepLinkHandler.class, "taskStackBuilderForDeeplink"),
             new DeepLinkEntry("exampleapp://app/messageCenter", DeepLinkEntry.Type.CLASS, MessageCenterActivity.class, null),
             new DeepLinkEntry("quarotro://navigate/help", DeepLinkEntry.Type.CLASS, HelpActivity.class, null),
             new DeepLinkEntry("quarotro://navigate/help/anpr", DeepLinkEntry.Type.CLASS, HelpActivity.class, null),
@@ -49,10 +49,10 @@ public final class DeepLinkRegistryLoader implements Parser {
             new DeepLinkEntry("quarotro://app/parking/swish?billingAccountId={billingAccountId}&authorizationInitReference={authorizationInitReference}&", DeepLinkEntry.Type.CLASS, MainActivity.class, null),
             new DeepLinkEntry("quarotro://navigate/register/swish/extendaccept?authorizationInitReference={reference}", DeepLinkEntry.Type.CLASS, MainActivity.class, null),
             new DeepLinkEntry("quarotro://navigate/register/swish/error?authorizationInitReference={reference}", DeepLinkEntry.Type.CLASS, MainActivity.class, null),
-            new DeepLinkEntry("sampleapp://app/welcome?countryCode={countryCode}&migrationId={migrationId}", DeepLinkEntry.Type.CLASS, MigrationTermsAndConditionsActivity.class, null),
+            new DeepLinkEntry("quarotro://app/welcome?countryCode={countryCode}&migrationId={migrationId}", DeepLinkEntry.Type.CLASS, MigrationTermsAndConditionsActivity.class, null),
             new DeepLinkEntry("quarotro://permit?id={id}", DeepLinkEntry.Type.CLASS, PermitActivity.class, null),
             new DeepLinkEntry("quarotro://app/mop/afterpay/change?baId={1232}&phoneNumber={123}&currentPaymentDeviceId={333}&email={test@test.com}", DeepLinkEntry.Type.CLASS, AfterPayInvoiceActivity.class, null),
-            new DeepLinkEntry("exampleapp://app/mop/strex?billingAccountId={billingAccountId}&paymentConfigurationId={paymentConfigurationId}&origin={Registration}&paymentMethodName={Payment Method Name}", DeepLinkEntry.Type.CLASS, StrexActivity.class, null),
+            new DeepLinkEntry("quarotro://app/mop/strex?billingAccountId={billingAccountId}&paymentConfigurationId={paymentConfigurationId}&origin={Registration}&paymentMethodName={Payment Method Name}", DeepLinkEntry.Type.CLASS, StrexActivity.class, null),
             new DeepLinkEntry("quarotro://app/paymentMethods?billingAccountId={baid}&fromScreen={from}&upsellEligible={upsellEligible}", DeepLinkEntry.Type.CLASS, PaymentMethodsPageActivity.class, null),
             new DeepLinkEntry("quarotro://app/mop/payPal?url={https://www.google.com}", DeepLinkEntry.Type.CLASS, PaymentMethodsPageActivity.class, null),
             new DeepLinkEntry("quarotro://navigate/mop/paypal/accept", DeepLinkEntry.Type.CLASS, PaymentMethodsPageActivity.class, null),
@@ -67,7 +67,7 @@ public final class DeepLinkRegistryLoader implements Parser {
             new DeepLinkEntry("quarotro://app/franceWithdrawal", DeepLinkEntry.Type.CLASS, FrenchWithdrawalActivity.class, null),
             new DeepLinkEntry("acme://app/termspdfview", DeepLinkEntry.Type.CLASS, PdfViewerActivity.class, null),
             new DeepLinkEntry("quarotro://app/terms", DeepLinkEntry.Type.CLASS, TermsAndConditionsActivity.class, null),
-            new DeepLinkEntry("exampleapp://app/valueproposition", DeepLinkEntry.Type.CLASS, ValuePropositionActivity.class, null)
+            new DeepLinkEntry("quarotro://app/valueproposition", DeepLinkEntry.Type.CLASS, ValuePropositionActivity.class, null)
     ));
 
     @Override

@@ -7,6 +7,6 @@ import androidx.navigation.NavDeepLinkDslBuilder
  */
 class VehiclesDeepLink : (NavDeepLinkDslBuilder) -> Unit {
     override fun invoke(navDeepLinkBuilder: NavDeepLinkDslBuilder) {
-        navDeepLinkBuilder.uriPattern = "exampleapp://app/vehicles"
+        navDeepLinkBuilder.uriPattern = "quarotro://app/vehicles"
     }
 }

@@ -278,7 +278,7 @@ class SmsVerifiedActivity : GeneratedHiltActivityAlt(), FileSelectionListener, T
          * @see com.airbnb.deeplinkdispatch.DeepLink
          */
         @Keep
-        @DeepLink("sampleapp://navigate/login/sms?loginToken={token}", "sampleapp://app/deepLinkLogin?loginToken={abc123}")
+        @DeepLink("quarotro://navigate/login/sms?loginToken={token}", "quarotro://app/deepLinkLogin?loginToken={abc123}")
         @JvmStatic
         fun taskStackBuilderForDeeplink(context: Context): TaskStackBuilder {
             // The deep link opens this activity as the only entry in a new task stack.

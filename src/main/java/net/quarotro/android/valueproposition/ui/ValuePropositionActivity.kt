@@ -21,7 +21,7 @@ import unnamed.ViewEffect
 import unnamed.setComposeContent
 
 @AndroidEntryPoint
-@DeepLink("exampleapp://app/valueproposition")
+@DeepLink("quarotro://app/valueproposition")
 class ValuePropositionActivity : ValuePropositionActivityBase() {
 
     @Inject

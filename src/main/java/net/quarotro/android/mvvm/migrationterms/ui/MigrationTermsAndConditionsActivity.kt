@@ -9,7 +9,7 @@ import net.quarotro.android.mvvm.migrationterms.ui.fragments.MigrationTermsAndCo
 import unnamed.GeneratedHiltActivity
 
 @DeepLink(
-    "sampleapp://app/welcome?countryCode={countryCode}&migrationId={migrationId}"
+    "quarotro://app/welcome?countryCode={countryCode}&migrationId={migrationId}"
 )
 class MigrationTermsAndConditionsActivity : GeneratedHiltActivity() {
 

@@ -21,7 +21,7 @@ import unnamed.toLifecyclePair
  * The query values fill the extras read in onCreate under the names in braces, so renaming a key
  * here means changing it there too.
  */
-@DeepLink("exampleapp://app/mop/strex?billingAccountId={billingAccountId}&paymentConfigurationId={paymentConfigurationId}&origin={Registration}&paymentMethodName={Payment Method Name}")
+@DeepLink("quarotro://app/mop/strex?billingAccountId={billingAccountId}&paymentConfigurationId={paymentConfigurationId}&origin={Registration}&paymentMethodName={Payment Method Name}")
 @AndroidEntryPoint
 internal class StrexActivity : BaseActivity() {
 
