@@ -21,7 +21,7 @@ import net.quarotro.debugmenu.DevOptionsFlowActivity;
 // entries of REGISTRY
             new DeepLinkEntry("quarotro://navigate/account/delete", DeepLinkEntry.Type.CLASS, AccountDeletionActivity.class, null),
             new DeepLinkEntry("quarotro://app/mapFind?location={59.32655,18.06353,1,3.54,0}", DeepLinkEntry.Type.CLASS, MapFindActivity.class, null),
-            new DeepLinkEntry("sampleapp://app/mfvcompose/root", DeepLinkEntry.Type.CLASS, MFVComposeActivity.class, null),
+            new DeepLinkEntry("quarotro://app/mfvcompose/root", DeepLinkEntry.Type.CLASS, MFVComposeActivity.class, null),
             new DeepLinkEntry("quarotro://navigate/flag-picker?selected={iso}", DeepLinkEntry.Type.CLASS, FlagPickerActivity.class, null),
             new DeepLinkEntry("quarotro://navigate/flag-picker/full?selected={iso}", DeepLinkEntry.Type.CLASS, FlagPickerActivity.class, null),
             new DeepLinkEntry("quarotro://navigate/flag-picker/confirm", DeepLinkEntry.Type.CLASS, FlagPickerActivity.class, null),
@@ -37,11 +37,11 @@ import net.quarotro.debugmenu.DevOptionsFlowActivity;
             new DeepLinkEntry("quarotro://app/addPaymentMethod?param-unique-id={id}&param-is-private={isPrivate}&param-from-reg-flow={fromRegFlow}&param-reg-flow-from-front-load={regFlowFromFrontLoad}&param-is-not-enough-balance={isNotEnoughBalance}", DeepLinkEntry.Type.CLASS, RegisterActivity.class, null),
             new DeepLinkEntry("quarotro://app/multiFactorVerification?verificationAvailable={true}&supportPhoneNumber={1234567890}&pendingAccessToken={qwuihrjfkbkasueb}", DeepLinkEntry.Type.CLASS, LegacyMfvActivity.class, null),
             new DeepLinkEntry("quarotro://app/multiFactorVerificationCompose?verificationAvailable={true}&supportPhoneNumber={1234567890}&pendingAccessToken={qwuihrjfkbkasueb}", DeepLinkEntry.Type.CLASS, LegacyComposeMfvActivity.class, null),
-            new DeepLinkEntry("exampleapp://navigate/to/verification/code", DeepLinkEntry.Type.CLASS, VerificationCodeActivity.class, null),
+            new DeepLinkEntry("quarotro://navigate/to/verification/code", DeepLinkEntry.Type.CLASS, VerificationCodeActivity.class, null),
             new DeepLinkEntry("sampleapp://app/updatePhone?subtitle={subtitle}", DeepLinkEntry.Type.CLASS, UpdatePhoneActivity.class, null),
             new DeepLinkEntry("quarotro://permit/review?id={id}", DeepLinkEntry.Type.CLASS, PermitReviewPurchaseActivity.class, null),
             new DeepLinkEntry("quarotro://app/mop/afterpayDirectDebit?billingAccountId={123}&paymentConfigurationId={123}&origin={Registration}&paymentMethodName={Payment Method Name}", DeepLinkEntry.Type.CLASS, AfterPayDirectDebitOnboardingActivity.class, null),
             new DeepLinkEntry("quarotro://navigate/mop/afterpay/directdebit/done", DeepLinkEntry.Type.CLASS, AfterPayDirectDebitOnboardingActivity.class, null),
-            new DeepLinkEntry("acme://navigate/free-parking", DeepLinkEntry.Type.CLASS, ReferralInviteActivity.class, null),
+            new DeepLinkEntry("quarotro://navigate/free-parking", DeepLinkEntry.Type.CLASS, ReferralInviteActivity.class, null),
             new DeepLinkEntry("quarotro://app/upsellScreen", DeepLinkEntry.Type.CLASS, UpsellActivity.class, null),
             new DeepLinkEntry("quarotro://app/devoptions", DeepLinkEntry.Type.CLASS, DevOptionsFlowActivity.class, null)

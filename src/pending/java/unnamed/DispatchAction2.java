@@ -31,7 +31,7 @@ public final class DispatchAction2 implements Function0 {
                 ((MutableState) this.target).setValue(null);
                 return Unit.INSTANCE;
             case 2:
-                ((MarketingConsentFragment) this.target).getViewModel().navigation.setValue(new SingleEvent("sampleapp://app/addCarReg"));
+                ((MarketingConsentFragment) this.target).getViewModel().navigation.setValue(new SingleEvent("quarotro://app/addCarReg"));
                 return Unit.INSTANCE;
             default:
                 return ((androidx.compose.foundation.pager.PagerState) this.target).o();

@@ -59,7 +59,7 @@ internal class PhoneValidationCallback(
                         if (settings.getBoolean("is-new-terms-screen-agreed")) {
                             presenter.requestSmsCode(false)
                         } else {
-                            activity.openDeeplink("sampleapp://app/terms")
+                            activity.openDeeplink("quarotro://app/terms")
                         }
                         eventLabel = "Referral"
                     } else {
@@ -92,12 +92,12 @@ internal class PhoneValidationCallback(
                             val deeplinkHelper = presenter.deeplinkHelper
                             // The query is cleared so no parameters from the literal reach the
                             // navigation.
-                            val uri = Uri.parse("sampleapp://navigate/flag-picker/confirm").buildUpon().clearQuery().build()!!
+                            val uri = Uri.parse("quarotro://navigate/flag-picker/confirm").buildUpon().clearQuery().build()!!
                             activity.navigate(deeplinkHelper, uri)
                             eventLabel = "Country Selector"
                         } else {
                             eventLabel = if (presenter.passwordMode) "Pin Verification Registration" else "Registration"
-                            activity.openDeeplink("sampleapp://app/terms")
+                            activity.openDeeplink("quarotro://app/terms")
                         }
                     }
                 }

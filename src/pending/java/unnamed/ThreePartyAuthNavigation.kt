@@ -21,14 +21,14 @@ class ThreePartyAuthNavigation(
           .let { it.isNotEmpty() && marketCountryIso != null && it.contains(marketCountryIso) }
           || this.configBehavior.isEnabled(CoreFeatureFlags.New3PAFlowOverrideEnabled)
       ) {
-        newFlowDestination = "exampleapp://app/setupAccount"
+        newFlowDestination = "quarotro://app/setupAccount"
       } else {
         // Outside 3PA markets only the US brand goes to account setup; all others see the terms
         // screen first.
         val oldFlowDestination = if (OneAppBrandUtils.isUsBrand(this.eventLogger.getBrand())) {
-          "exampleapp://app/setupAccount"
+          "quarotro://app/setupAccount"
         } else {
-          "exampleapp://app/terms"
+          "quarotro://app/terms"
         }
 
         newFlowDestination = oldFlowDestination

@@ -25,7 +25,7 @@ import unnamed.consumeEvent
 /**
  * Opening this deep link starts this activity directly.
  */
-@DeepLink("acme://navigate/free-parking")
+@DeepLink("quarotro://navigate/free-parking")
 class ReferralInviteActivity : HiltComponentActivity3() {
 
     override fun onCreate(savedInstanceState: Bundle?) {

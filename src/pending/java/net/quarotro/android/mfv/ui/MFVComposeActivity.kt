@@ -17,7 +17,7 @@ import unnamed.PhoneDialer
  * Opened through the deep-link route above; all MFV input arrives as string extras on the
  * launching intent.
  */
-@DeepLink("sampleapp://app/mfvcompose/root")
+@DeepLink("quarotro://app/mfvcompose/root")
 class MFVComposeActivity : ActivityComponentHolder() {
     @Inject
     lateinit var navigationManager: AppNavigationManager

@@ -233,7 +233,7 @@ class RegisterActivityPresenter(
                     }
                 }
                 if (goToUpsellScreen) {
-                    it.view.deeplinkNavigator.navigate(it.view, Uri.parse("exampleapp://app/upsellScreen"))
+                    it.view.deeplinkNavigator.navigate(it.view, Uri.parse("quarotro://app/upsellScreen"))
                 }
                 // Registration closes whether or not the upsell deeplink was sent.
                 it.view.closeRegistration()

@@ -39,7 +39,7 @@ import unnamed.VerificationCodeContent
 import unnamed.VerificationCodeShownEvent
 import unnamed.VerificationResultHandler
 
-@DeepLink("exampleapp://navigate/to/verification/code")
+@DeepLink("quarotro://navigate/to/verification/code")
 public open class VerificationCodeActivity : HiltComponentActivity2() {
 
     lateinit var bindings: ContainerFragmentBase

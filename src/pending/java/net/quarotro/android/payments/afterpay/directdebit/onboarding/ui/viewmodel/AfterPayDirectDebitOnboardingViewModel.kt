@@ -467,7 +467,7 @@ class AfterPayDirectDebitOnboardingViewModel @AssistedInject constructor(
                                 } else if (!redirectUrl.isNullOrBlank()) {
                                     viewStateFlow.update { it.copy(isLoading = false) }
                                     val url =
-                                        redirectUrl + "?merchantUrl=exampleapp://navigate/mop/afterpay/directdebit/done"
+                                        redirectUrl + "?merchantUrl=quarotro://navigate/mop/afterpay/directdebit/done"
                                     navigationEvents.emit(OnboardingAction.OpenUrl(url))
                                 } else {
                                     handleRegistrationError(null)
