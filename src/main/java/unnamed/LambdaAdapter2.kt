@@ -38,7 +38,7 @@ class LambdaAdapter2(
                 val controller = provider as ReservationsNavigationInternal
                 // The deep link's pattern as DemoListLambda's kind 2 sets it (that class waits in
                 // src/pending with its demo list, kind 0).
-                val list = listOf(navDeepLink { uriPattern = "exampleapp://app/reservations" })
+                val list = listOf(navDeepLink { uriPattern = "quarotro://app/reservations" })
                 val routeContent = ReservationsRouteContent(provider)
                 // The reservations route is registered before the dismiss flow route, and only the
                 // first gets the deep link list.

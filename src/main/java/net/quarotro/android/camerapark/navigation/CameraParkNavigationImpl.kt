@@ -57,7 +57,7 @@ class CameraParkNavigation(
      * A pattern with a placeholder named after launchedFromArg, not a filled-in route.
      */
     override val screenName: String
-        get() = "sampleapp://app/cameraPark?from={${ParkingRoutes.launchedFromArgKey.name}}"
+        get() = "quarotro://app/cameraPark?from={${ParkingRoutes.launchedFromArgKey.name}}"
 
     override fun navigateToEntry(launchedFrom: String) {
         navigateToRoute(

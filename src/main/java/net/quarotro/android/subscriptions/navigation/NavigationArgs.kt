@@ -95,6 +95,6 @@ interface NavigationArgs {
 
         // Deep link opening the pricing plan overlay, carrying the source screen in the "from" argument.
         @Suppress("HttpUrlsUsage")
-        val pricingPlanDeepLink = "exampleapp://app/pricingPlan?${fromArg.name}={${fromArg.name}}"
+        val pricingPlanDeepLink = "quarotro://app/pricingPlan?${fromArg.name}={${fromArg.name}}"
     }
 }

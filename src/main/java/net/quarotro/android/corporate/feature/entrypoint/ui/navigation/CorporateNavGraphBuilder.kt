@@ -44,8 +44,8 @@ class CorporateNavGraphBuilder(
                 RegistrationEntrypoints.Entrypoint.contentDescription,
                 CorporateRoute.ContactRoute.EntryPoint.contentDescription,
                 deepLinks = listOf(
-                    "sampleapp://app/corporateRegistration",
-                    "sampleapp://app/corporateContact"
+                    "quarotro://app/corporateRegistration",
+                    "quarotro://app/corporateContact"
                 ).map { navDeepLink { uriPattern = it } },
                 builder = CorporateRegistrationFlowNavGraphBuilder(
                     corporateNavigation,
