@@ -374,6 +374,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.parking.flows.barcelona.BarcelonaParkingFlowViewModel", new SwitchingProvider<>(this, 281));
         builder.put("unnamed.ProfileFormViewModel", new SwitchingProvider<>(this, 270));
         builder.put("unnamed.MessageCenterViewModel", new SwitchingProvider<>(this, 310));
+        builder.put("net.quarotro.android.valueproposition.implementation.NewValuePropositionViewModel", new SwitchingProvider<>(this, 350));
         builder.put("net.quarotro.android.accountdeletion.AccountDeletionViewModel", new SwitchingProvider<>(this, 260));
         builder.put("unnamed.StorageHolder2", new SwitchingProvider<>(this, 190));
         builder.put("net.quarotro.android.payments.invoices.viewmodel.InvoicesListViewModel", new SwitchingProvider<>(this, 200));
@@ -1394,6 +1395,13 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     // The message center (the menu's Messages item without the compose inbox flag): its activity's and
                     // fragments' shared presses and card, and the feature flags.
                     return (T) new MessageCenterViewModel(this.component.appComponent.configBehaviorProvider2.get());
+                case 350: {
+                    // The value proposition page (quarotro://app/valueproposition, after a sign-up): its content through the
+                    // value proposition API, the user's country, the feature flags and the account's subscriptions.
+                    AppComponent appComponent = this.component.appComponent;
+                    ValuePropRepo valuePropRepo = new ValuePropRepo(appComponent.retrofitProvider.get().create(ValuePropositionApi.class), appComponent.userSessionManagerProvider.get(), appComponent.appDispatcherProvider.get());
+                    return (T) new net.quarotro.android.valueproposition.implementation.NewValuePropositionViewModel(valuePropRepo, appComponent.phoneUserHelperProvider.get(), appComponent.configBehaviorProvider2.get(), new AnalyticsHolder(appComponent.recorderHolder.get()), appComponent.appDispatcherProvider.get(), appComponent.appDispatcherProvider.get(), appComponent.subscriptionsRepoProvider.get());
+                }
                 case 260: {
                     // The account deletion page (the account page's delete): the deletion service, the page's events to
                     // the app's tracker, the phone user's country (the market's privacy policy), the logout deep link (as
