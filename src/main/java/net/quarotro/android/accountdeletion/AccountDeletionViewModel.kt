@@ -118,7 +118,11 @@ class AccountDeletionViewModel(
                     // which sets its own state, and failure goes through onError.
                     deletionCheckResults
                         .withErrorHandler { onError(it) }
-                        .withSuccessHandler { deleteAccount() }
+                        .withSuccessHandler { check ->
+                            // A blocked account is not deleted: the sheet names what the check's codes block it on.
+                            if (check.allReadyForDeletion) deleteAccount()
+                            else uiState.update { it.copy(requestState = null, deletionBlockedReason = DeletionBlockedReason.fromCodes(check.errorCodes)) }
+                        }
                         .toDeletionState()
                 }
 
@@ -140,7 +144,7 @@ class AccountDeletionViewModel(
         }
     }
 
-    private fun setDeletionState(state: AccountDeletionAction) {
+    fun setDeletionState(state: AccountDeletionAction) {
         resetState()
         // Wrapping the action in a new SingleEvent lets an identical action be emitted again as a
         // fresh value.

@@ -12,4 +12,14 @@ enum class DeletionBlockedReason {
     SUBSCRIPTION_POSTPAY,
     CORPORATE_ACCOUNT,
     MULTIPLE_ISSUES,
+    ;
+
+    companion object {
+        /**
+         * The reason the deletable check's codes name (the codes are the reasons' names); more than one code, or one this
+         * app does not know, is the generic "not allowed" (MULTIPLE_ISSUES).
+         */
+        fun fromCodes(codes: List<String>?): DeletionBlockedReason =
+            codes?.singleOrNull()?.let { code -> entries.firstOrNull { it.name == code } } ?: MULTIPLE_ISSUES
+    }
 }

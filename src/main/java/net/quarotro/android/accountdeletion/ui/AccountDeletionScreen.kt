@@ -28,6 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import net.quarotro.android.accountdeletion.AccountDeletionAction
 import net.quarotro.android.accountdeletion.AccountDeletionViewModel
 import net.quarotro.android.accountdeletion.net.ApiErrorBody
 import net.quarotro.android.utils.network.ApiCallError
@@ -38,9 +39,11 @@ import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.RallyCheckbox
 import net.quarotro.rally.components.TextButton
 import net.quarotro.rally.components.TopBarMode
+import unnamed.AccountDeletionBlockedCallbacks
 import unnamed.AccountDeletionCallbackContract
 import unnamed.AccountDeletionStrings
 import unnamed.AccountDeletionViewState
+import unnamed.BlockedReasonSheet
 import unnamed.LocalAppTypography
 import unnamed.LocalColorPalette
 import unnamed.OperationResult
@@ -85,6 +88,22 @@ fun AccountDeletionScreen(
         viewModel.callbacks,
         Modifier,
     )
+    // A blocked account (the readiness check's answer) sees what blocks it: each resolving action is the view model's
+    // navigation action, cancel ends the flow, a dismissed sheet clears the reason.
+    state.deletionBlockedReason?.let { reason ->
+        BlockedReasonSheet(
+            reason,
+            RallyBottomSheetEvent.VISIBLE,
+            AccountDeletionBlockedCallbacks(
+                onActiveSessionAction = { viewModel.setDeletionState(AccountDeletionAction.NavigateToActiveSessions) },
+                onOutstandingDebtAction = { viewModel.setDeletionState(AccountDeletionAction.NavigateToPaymentSettings) },
+                onPrepaySubscriptionAction = { viewModel.setDeletionState(AccountDeletionAction.NavigateToB2cSubscriptions) },
+                onPostpaySubscriptionAction = { viewModel.setDeletionState(AccountDeletionAction.NavigateToB2cSubscriptions) },
+                onCancel = { viewModel.setDeletionState(AccountDeletionAction.DismissEntireFlow) },
+                onDismiss = viewModel.callbacks.onDismissErrorClicked(),
+            ),
+        )
+    }
 }
 
 @kotlin.OptIn(ExperimentalMaterial3Api::class)
