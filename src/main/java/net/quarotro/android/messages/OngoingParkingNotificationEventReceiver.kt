@@ -26,7 +26,8 @@ import net.quarotro.android.epclient.utils.parseParkingList
 import net.quarotro.android.epclient.web.clients.QuaroTroClient
 import unnamed.AnalyticsEvent3
 import unnamed.AppContext
-import unnamed.AppPreferenceStore
+import unnamed.ParkingSessionSync
+import unnamed.BranchingFunction1
 import unnamed.Dispatcher
 import unnamed.IconSet
 import unnamed.BrandProvider
@@ -67,7 +68,7 @@ class OngoingParkingNotificationEventReceiver : ParkingBaseReceiver() {
     lateinit var context: AppContext
 
     @Inject
-    lateinit var preferenceStore: AppPreferenceStore
+    lateinit var parkingExtendedEventSender: ParkingSessionSync
 
     @Inject
     lateinit var analytics: PartnerAnalytics
@@ -241,7 +242,7 @@ class OngoingParkingNotificationEventReceiver : ParkingBaseReceiver() {
                                 }
                                 .subscribeOn(Schedulers.newThread())
                                 .observeOn(Schedulers.io())
-                                .subscribe({ modifyParkingResult -> OngoingParkingNotification.refreshOnGoingParkingNotificationState(modifyParkingResult) },
+                                .subscribe({ modifyParkingResult -> BranchingFunction1(this, 0).invoke(modifyParkingResult) },
                                         { throwable -> Timber.e(throwable) })
                         disposable.addTo(disposables)
                         requestLastLocation(AnalyticsEvent3(669, null))

@@ -26,8 +26,8 @@ class BranchingFunction1(
                 parking?.let {
                     // Deleting before inserting replaces any stored row with the same id instead
                     // of adding a second one.
-                    onNewParkingStarted.dao.deleteById(parking.parkingId)
-                    onNewParkingStarted.dao.insert(parking)
+                    onNewParkingStarted.dao.loadParkingArea(parking.parkingId)
+                    onNewParkingStarted.dao.endParking(parking)
                     val title = onNewParkingStarted.context.getString(NotificationStringIds.notification_title_variant_a)
                     val message = onNewParkingStarted.context.getString(NotificationStringIds.notification_message_variant_a)
                     val extendIntent = Intent(onNewParkingStarted.context, OngoingParkingNotificationEventReceiver::class.java).setAction("action-extend-parking")
@@ -52,7 +52,7 @@ class BranchingFunction1(
                         setContentTitle(title)
                         setContentText(message)
 
-                        setStyle(NotificationCompat.BigTextStyle().apply { bigText(message) })
+                        setStyle(NotificationCompat.BigTextStyle().bigText(message))
 
                         addAction(0, onNewParkingStarted.context.getString(NotificationStringIds.notification_action_button_extend), extendPendingIntent)
                         addAction(0, onNewParkingStarted.context.getString(NotificationStringIds.notification_action_button_stop), stopPendingIntent)
@@ -61,7 +61,7 @@ class BranchingFunction1(
 
                     // toBlocking blocks the calling thread until the first emission. If nothing is
                     // emitted, an empty list is used.
-                    val activeParkings = onNewParkingStarted.dao.getActiveParkings().toBlocking().firstOrDefault(emptyList())
+                    val activeParkings = onNewParkingStarted.dao.parkingsObservable().toBlocking().firstOrDefault(emptyList())
 
                     activeParkings.forEach { parking ->
                         val reminderIntent =
@@ -89,7 +89,7 @@ class BranchingFunction1(
 
                     // Read again after the reminders are scheduled, so the cancel alarms use the
                     // current list.
-                    val activeParkingsAfterNewParking = onNewParkingStarted.dao.getActiveParkings().toBlocking().firstOrDefault(emptyList())
+                    val activeParkingsAfterNewParking = onNewParkingStarted.dao.parkingsObservable().toBlocking().firstOrDefault(emptyList())
                     val cancelPendingIntentAfterNewParking = onNewParkingStarted.buildCancelPendingIntent()
 
                     activeParkingsAfterNewParking.forEach { parking ->
@@ -110,12 +110,12 @@ class BranchingFunction1(
                     )
                     // The session is synced last, with flow set to "Notification".
                     onNewParkingStarted.parkingExtendedEventSender.syncSession(
-                        endDate = parking.endDate,
-                        startDate = parking.startDate,
-                        zoneId = parking.areaId,
-                        parkingId = parking.parkingId,
-                        price = parking.price,
-                        flow = "Notification"
+                        nowMillis = parking.endDate,
+                        pendingTimeMillis = parking.startDate,
+                        parkingAreaId = parking.areaId,
+                        parkingAreaNumber = parking.parkingId,
+                        parkingAreaLongitude = parking.price,
+                        from = "Notification"
                     )
                 }
                 Unit
@@ -124,7 +124,7 @@ class BranchingFunction1(
             1 -> {
                 // Returns whether the item's key equals target.
                 val entryReference = target as SnackbarAction
-                p1 as FadeInFadeOutAnimationItem2
+                p1 as FadeInFadeOutAnimationItem<*>
                 p1.key == entryReference
             }
 
