@@ -18,9 +18,9 @@ object MoshiModule : ContextSupplier {
                 .add(MoshiFactory.CustomAdapters())
                 .add(createClientPaymentProfileFactory())
                 .add(createPaymentMethodFactory())
+                .add(ParkingAuthorizationAdapter())
                 .add(KotlinJsonAdapterFactory())
                 .add(ParamsAdapter())
-                .add(ParkingAuthorizationAdapter())
                 .add(ErrorAdapter())
                 .build()
     }

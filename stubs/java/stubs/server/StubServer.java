@@ -27,6 +27,7 @@ package stubs.server;
  *   GET  parking/ongoing                                    (OngoingParkingApi)
  *   POST android/api/parking/start, android/api/parking/authorize_and_start (ParkingClient: starts a parking)
  *   POST android/api/parking/{id}/modify (ParkingModifyApi: moves an ongoing parking's end; see ParkingModify)
+ *   GET  android/api/parking/{id}                           (QuaroTroClient.getParking: one of the account's parkings; see Parkings)
  *   POST android/api/parking/{id}/stop?isAutomotive=        (ParkingStopApi: stops an ongoing parking)
  *   GET  android/api/history/parkingSummary?parkingId=      (SummaryApi.getParkingSummary: a stopped parking's; see Summaries)
  *   GET  android/api/parkinguser/{id}/parkinghistory?page=&pageSize= (ParkingHistoryApi: the account's finished parkings; see History)
@@ -523,6 +524,14 @@ public class StubServer {
                     if (get) {
                         authenticated(request);
                         return Vehicles.vehicle(segments[4], segments[6]);
+                    }
+                    break;
+                }
+                if (segments.length == 4 && request.path.startsWith("android/api/parking/") && segments[3].matches("[0-9]{1,18}")) {
+                    if (get) {
+                        Account account = authenticated(request);
+                        endPassedParkings(account);
+                        return new Reply(200, Parkings.parking(account, Long.parseLong(segments[3])));
                     }
                     break;
                 }
