@@ -681,6 +681,7 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
         receiver.local = userProvider.get();
         receiver.platformHelper = createPlatformInfo();
         receiver.flavor = configBehaviorProvider.get();
+        receiver.parkingExtendedEventSender = getSyncDataSource();
     }
 
     /**
