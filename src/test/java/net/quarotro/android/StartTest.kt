@@ -2,6 +2,7 @@ package net.quarotro.android
 
 import android.Manifest
 import android.app.Activity
+import android.app.AlarmManager
 import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
@@ -25,12 +26,15 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.ViewModelProvider
 import net.quarotro.android.carrepo.api.dto.Car
 import net.cytenix.parkmobilev2.R
 import net.quarotro.android.epclient.web.data.phoneverification.LoginWithVerificationCodeRequest
 import net.quarotro.android.epclient.web.data.phoneverification.OtpMethodType
 import net.quarotro.android.epclient.web.data.phoneverification.VerificationCodeRequest
+import net.quarotro.android.homemap.viewmodel.HomeMapboxWrapperViewModel
 import net.quarotro.android.jwt.isAuthenticated
 import net.quarotro.android.messages.OngoingParkingNotificationEventReceiver
 import net.quarotro.android.mvp.home.MainActivity
@@ -53,6 +57,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
 import unnamed.DeepLinks
+import unnamed.PositionOnMapImpl
 import unnamed.OperationResult
 
 /** The start from the manifest: the application, its component and the launcher activity, against the server stand-in. */
@@ -256,6 +261,22 @@ class StartTest {
     }
 
     @Test
+    fun areaWithChildAreasListsThemAndAPickedChildOpensItsFlow() {
+        val phone = "+46701234584"
+        val home = openHome(phone, Car("ABC123", "SE")) as ComponentActivity
+        // The map's stand-in draws no map, so its centre is set where a user would have moved it: Barcelona.
+        ViewModelProvider(home)[HomeMapboxWrapperViewModel::class.java].lastKnownMapPositionMutator.valueRange = PositionOnMapImpl(41.3870, 2.1700, 15.0, 0.0)
+        // A Spanish area split into child areas: its page lists the children around the map's centre.
+        val areas = http("GET", "parkingarea/list?lat=41.3870&lon=2.1700").split("\"parkingArea\":{").drop(1)
+        val parent = areas.first { it.substringBefore("\"distance\"").contains("\"requestChildAreas\":true") }
+        openAreaFromSearch(Regex("^\"id\":(\\d+)").find(parent)!!.groupValues[1].toLong())
+        click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.startsWith("Zone ") && it.text.endsWith(" m") } }
+        // The picked child (a residential zone too) opens its own flow: the parking type selector.
+        val app = RuntimeEnvironment.getApplication()
+        node(null) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == app.getString(R.string.multi_type_parking_flow_title) } }
+    }
+
+    @Test
     fun menusVehiclesAddsACarAtTheServerAndListsIt() {
         val phone = "+46701234571"
         val app = signIn(phone)
@@ -273,6 +294,21 @@ class StartTest {
         repeat(40) { if (server.carsOf(phone).isEmpty()) settle(3) }
         assertEquals("Q1", server.carsOf(phone).single()["licenseNumber"])
         node(null) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Q1" } }
+    }
+
+    @Test
+    fun menusVehiclesDeletesACarAtTheServer() {
+        val phone = "+46701234582"
+        val app = signIn(phone)
+        http("POST", "android/api/account/car", """{"licenseNumber":"ABC123","countryCode":"SE"}""")
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_vehicles_button" }
+        // A tap on the car's row opens its edit page, whose delete (confirmed) removes the car at the server.
+        click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "ABC123" } }
+        click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == app.getString(R.string.add_edit_vehicle_screen_delete_button) } }
+        click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == app.getString(R.string.delete_vehicle_dialog_ok) } }
+        repeat(40) { if (server.carsOf(phone).isNotEmpty()) settle(3) }
+        assertTrue(server.carsOf(phone).isEmpty())
     }
 
     @Test
@@ -336,17 +372,30 @@ class StartTest {
     }
 
     @Test
-    fun paymentSettingsInvoicesRowListsTheAccountsUnpaidInvoice() {
+    fun paymentSettingsInvoicesRowListsTheAccountsInvoicesAndItsPayButtonOpensThePayAddress() {
         val phone = "+46701234576"
         val app = signIn(phone)
         server.registerCard(phone, "**** 1111", "12/30")
+        val october = server.issueInvoice(phone, "2026-10-15", java.math.BigDecimal("12.50"))
         server.issueInvoice(phone, "2026-11-15", java.math.BigDecimal("7.20"))
+        // A payment received outside the app: October's invoice is paid, November's stays unpaid.
+        server.markInvoicePaid(phone, october)
         // The payment settings show their invoices row under its flag; the row opens the page of the account's invoices.
         app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_pay_show_invoices_enabled", true).commit()
         openHomeLink(app)
+        while (shadowOf(app).nextStartedActivity != null) continue
         click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_payment_button" }
         click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.contains("invoice", true) } }
+        // The unpaid tab lists November's invoice; its pay button opens the server's pay address.
         node(null) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "November 2026" } }
+        click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Pay invoices" } }
+        settle(5)
+        val opened = shadowOf(app).nextStartedActivity!!
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertTrue(opened.dataString!!.startsWith(server.url().trimEnd('/')))
+        // The paid tab lists October's invoice.
+        click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == app.getString(R.string.invoices_paid_tab) } }
+        node(null) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "October 2026" } }
     }
 
     @Test
@@ -386,6 +435,111 @@ class StartTest {
         assertTrue(server.ongoingParkingsOf(phone).isEmpty())
         assertTrue(shadowOf(manager).allNotifications.isEmpty())
         assertTrue(shadowOf(service.get()).isStoppedBySelf)
+    }
+
+    @Test
+    fun menusAccountEditsTheAccountsNameAtTheServer() {
+        val app = signIn("+46701234583")
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_account_button" }
+        click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == app.getString(R.string.edit_account_details_title) } }
+        // The edit page's name fields, then its save button: the account is updated at the server.
+        for ((hint, value) in listOf(R.string.personal_account_edit_address_hint_first_name to "Anna", R.string.personal_account_edit_address_hint_last_name to "Berg")) {
+            node(null) { n -> SemanticsActions.SetText in n.config && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == app.getString(hint) } }
+                .config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+        }
+        click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == app.getString(R.string.personal_account_edit_address_save_button) } }
+        repeat(40) { if ("\"firstName\":\"Anna\"" !in http("GET", "android/api/status")) settle(3) }
+        assertTrue(http("GET", "android/api/status").contains("\"lastName\":\"Berg\""))
+    }
+
+    @Test
+    fun menusCameraParkActivatesCameraParkingForTheAccountsCar() {
+        val phone = "+46701234585"
+        val app = signIn(phone)
+        // The camera park item shows under its flag; activating needs a Visa or Mastercard card (the brand's rule).
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_is_camerapark_menu_item_enabled", true).commit()
+        server.registerCard(phone, "**** 1111", "12/30", "VISA")
+        val cars = ((app as ParkingApp).generatedComponent() as AppComponent).carHolder.get()
+        repeat(40) { if (cars.vehicleListFlow.value !is OperationResult.Success) settle(3) }
+        runBlocking { cars.addCar(Car("ABC123", "SE")) }
+        openHomeLink(app)
+        // How it works, the car, its terms: enabling turns camera parking on for the car at the server.
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_cameraPark_button" }
+        click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == app.getString(R.string.camerapark_flow_how_does_it_work_button_activate) } }
+        click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "ABC123" } }
+        // The activate button stays disabled until the terms are scrolled to their end.
+        fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
+        val lastPoint = app.getString(R.string.camera_parking_terms_point_8, "").trim()
+        node(null) { n -> SemanticsActions.ScrollBy in n.config && n.texts().any { it.trim() == lastPoint } }.config[SemanticsActions.ScrollBy].action!!(0f, 100_000f)
+        click { n -> (listOf(n) + n.children).any { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == app.getString(R.string.camera_parking_enable_camera_park) } } }
+        node(null) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == app.getString(R.string.camerapark_flow_select_vehicle_active_text) } }
+        assertEquals(true, (server.carsOf(phone).single()["anpr"] as Map<*, *>)["enable"])
+    }
+
+    @Test
+    fun menusAccountDeletesTheAccountAtTheServer() {
+        val phone = "+46701234586"
+        openHomeLink(signIn(phone))
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_account_button" }
+        // The account page's delete opens the deletion page; once its confirmation is ticked, delete removes the account.
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "delete_account_button" }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "confirmation_checkbox" }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "delete_button" }
+        repeat(40) { if (server.hasAccount(phone)) settle(3) }
+        assertFalse(server.hasAccount(phone))
+    }
+
+    @Test
+    fun ongoingParkingReminderExtendsTheParkingShowsAtItsMidpointAndItsStopActionStopsIt() {
+        val phone = "+46701234595"
+        val app = RuntimeEnvironment.getApplication()
+        startSetParking(phone)
+        val end = (server.ongoingParkingsOf(phone).single()["end"] as Number).toLong()
+        // The app back in front: the home's status read stores the active parkings the receiver reads.
+        openHomeLink(app)
+        val local = ((app as ParkingApp).generatedComponent() as AppComponent).userProvider.get()
+        repeat(40) { if (local.getStringSet("current.active.parking_ids").isEmpty()) settle(3) }
+        // The reminder's extend action adds 30 minutes at the server.
+        val receiver = Intent(app, OngoingParkingNotificationEventReceiver::class.java)
+        OngoingParkingNotificationEventReceiver().onReceive(app, Intent(receiver).setAction("action-extend-parking"))
+        repeat(40) { if ((server.ongoingParkingsOf(phone).single()["end"] as Number).toLong() == end) settle(3) }
+        val parking = server.ongoingParkingsOf(phone).single()
+        val start = (parking["start"] as Number).toLong()
+        assertEquals(end + 1_800_000L, (parking["end"] as Number).toLong())
+        // Its result sets the reminder's alarm at the parking's midpoint and the removal's at its end.
+        val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        repeat(40) { if (alarms.scheduledAlarms.none { shadowOf(it.operation).savedIntent.action == "schedule_notification" }) settle(3) }
+        val reminder = alarms.scheduledAlarms.single { shadowOf(it.operation).savedIntent.action == "schedule_notification" }
+        assertEquals(start + (end + 1_800_000L - start) / 2, reminder.triggerAtTime)
+        assertEquals(end + 1_800_000L, alarms.scheduledAlarms.single { shadowOf(it.operation).savedIntent.action == "action-cancel-current-notification" }.triggerAtTime)
+        // The alarm fires: the reminder shows with its extend, stop and don't-show-again actions.
+        OngoingParkingNotificationEventReceiver().onReceive(app, shadowOf(reminder.operation).savedIntent)
+        val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        val shown = manager.getNotification(652198879)
+        assertEquals(app.getString(R.string.notification_title_variant_a), shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals(listOf("action-extend-parking", "action-stop-parking", "action-do-not-show-again"), shown.actions.map { shadowOf(it.actionIntent).savedIntent.action })
+        // Its stop action stops the parking at the server.
+        OngoingParkingNotificationEventReceiver().onReceive(app, shadowOf(shown.actions[1].actionIntent).savedIntent)
+        repeat(40) { if (server.ongoingParkingsOf(phone).isNotEmpty()) settle(3) }
+        assertTrue(server.ongoingParkingsOf(phone).isEmpty())
+    }
+
+    @Test
+    fun accountDeletionOfAnAccountWithAnUnpaidInvoiceShowsTheBlockedSheetAndKeepsTheAccount() {
+        val phone = "+46701234587"
+        val app = signIn(phone)
+        server.registerCard(phone, "**** 1111", "12/30")
+        server.issueInvoice(phone, "2026-11-15", java.math.BigDecimal("7.20"))
+        // Under the readiness flag the deletion asks the server first: the unpaid invoice blocks it, the page names the blocker.
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_account_deletion_readiness_enabled", true).commit()
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_account_button" }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "delete_account_button" }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "confirmation_checkbox" }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "delete_button" }
+        node(null) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == app.getString(R.string.account_deletion_outstanding_debt_title) } }
+        assertTrue(server.hasAccount(phone))
     }
 
     /** The web views under [view]. */
@@ -505,7 +659,7 @@ class StartTest {
      * The home of a signed-in account (of phone) with the car and a card; the card's account is the one preferred for
      * parking, as adding a card stores it (BillingAccountService).
      */
-    private fun openHome(phone: String, car: Car) {
+    private fun openHome(phone: String, car: Car): Activity {
         val app = signIn(phone)
         val component = (app as ParkingApp).generatedComponent() as AppComponent
         val cars = component.carHolder.get()
@@ -515,11 +669,12 @@ class StartTest {
         runBlocking { cars.addCar(car) }
         repeat(40) { if (cars.selectedVehicleFlow.value == null || cars.vehiclesFlow.value.isEmpty()) settle(3) }
         server.registerCard(phone, "**** 1111", "12/30")
-        openHomeLink(app)
+        val home = openHomeLink(app)
         val accounts = component.accountRepositoryProvider.get()
         repeat(40) { if (accounts.accountsFlow().value.none { it.hasValidMop }) settle(3) }
         accounts.setPreferredAccount(accounts.accountsFlow().value.first { it.hasValidMop })
         repeat(40) { if (accounts.preferredAccountState().value == null) settle(3) }
+        return home
     }
 
     /** The home, opened from the splash's home deep link. */
