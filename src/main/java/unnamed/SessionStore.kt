@@ -1,14 +1,16 @@
 package unnamed
 
+import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
+
 /**
  * Combines the session accessors with the parking action and tracking callbacks.
  */
 interface SessionStore : ParkingActionListener, TrackingCallbacks {
-    fun getHistory(): PaymentSelectorNavigator
+    val history: PaymentSelectorNavigator
 
-    fun getSessionId(): String
+    val sessionId: String
 
-    fun getSettings(): VehicleManagementNavigation2
+    val settings: VehicleManagementNavigation
 
     override fun onCleared()
 

@@ -8,7 +8,7 @@ object CameraParkingVehicleDetailsRoute2 : NavRoute {
     /**
      * Route name plus the vehicle details argument key; all NavRoute members delegate here.
      */
-    val navRoute: NavRouteImpl = createRoute("cameraParkingFlowVehicleDetailsV2", VehicleDetailsArgs.vehicleDetailsArgKey)
+    val navRoute: NavRouteImpl = createRoute("cameraParkingFlowVehicleDetailsV2", VehicleDetailsNavigation.vehicleDetailsArgKey)
 
     override val label: String
         get() = navRoute.label
