@@ -3,6 +3,7 @@ package unnamed
 import net.quarotro.android.navigation.NavRoute
 import androidx.navigation.NavOptionsBuilder
 import net.quarotro.android.payments.core.models.PaymentDeviceSelectorFrom
+import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
 
 /**
  * Routes each flow callback to a navigation lambda, so the class does no navigation itself and can
@@ -19,11 +20,11 @@ public final class ParkingFlowNavigator internal constructor(
   public override fun onNavigate(registrationNumber: String) {
     // The trailing 1 is passed as given; this route differs from onSelected's only in the route
     // object rendered.
-    navigate(CameraParkingVehicleDetailsRoute2.render(RouteBuilderAction3(registrationNumber, 1)))
+    navigate(CameraParkingVehicleDetailsRoute2.render { it.bindString(VehicleDetailsNavigation.vehicleDetailsArgKey, registrationNumber) })
   }
 
   public override fun onError(launchedFrom: String) {
-    navigate(CameraParkingFlowHowItWorksRoute2.render(ActionLambda8(
+    navigate(CameraParkingFlowHowItWorksRoute.render(ActionLambda8(
         0,
         launchedFrom,
         ""
@@ -37,11 +38,11 @@ public final class ParkingFlowNavigator internal constructor(
   }
 
   public override fun onDataLoaded(id: VehicleIdentifier) {
-    vehicleManagementNavigation.navigateToVehicle(id, ParkingFlowKey.NO_INIT.value)
+    vehicleManagementNavigation.navigateToEditVehicle(id, ParkingFlowKey.Unknown)
   }
 
   public override fun onScreenName(regNum: String?) {
-    paymentSelectorNavigation.open(regNum, PaymentDeviceSelectorFrom.PARKING_CONFIRMATION)
+    paymentSelectorNavigation.openDeviceSelector(regNum, PaymentDeviceSelectorFrom.PARKING_CONFIRMATION)
   }
 
   /**
@@ -72,18 +73,18 @@ public final class ParkingFlowNavigator internal constructor(
   }
 
   public override fun onSelected(regNum: String) {
-    navigate(CameraParkingVehicleDetailsRoute.render(RouteBuilderAction3(regNum, 1)))
+    navigate(CameraParkingVehicleDetailsRoute.render { bindString(VehicleDetailsNavigation.vehicleDetailsArgKey, regNum) })
   }
 
   public override fun updateStatus(regNum: String, shouldAdd: Boolean) {
-    navigate(CameraParkingSelectAccountRoute.render(RouteBuilderAction6(
-        chosenRegistrationNumber = regNum,
-        showSelectedParkingAccountBottomSheet = shouldAdd
+    navigate(CameraParkingSelectAccountRoute.render(RouteBuilderAction5(
+        regNum,
+        shouldAdd
     )))
   }
 
   public override val sessionId: String
-    get() = "quarotro://app/cameraPark?from={${RouteHolder.launchedFromArgKey.name}}"
+    get() = "quarotro://app/cameraPark?from={${ParkingRoutes.launchedFromArgKey.name}}"
 
   public override val settings: VehicleManagementNavigation
     get() = vehicleManagementNavigation

@@ -5,10 +5,10 @@ import androidx.compose.runtime.remember
 import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.navigation.navigateWithBuilder
 import net.quarotro.android.navigation.popBackStackTo
-import net.quarotro.parking.offstreet.payment.navigation.rememberPaymentSelectorNavigation
+import net.quarotro.parking.offstreet.payment.navigation.rememberPaymentSelectorNavigator
 import androidx.navigation.NavHostController
 import unnamed.ParkingFlowNavigator
-import unnamed.VehicleManagementNavigation
+import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
 
 /**
  * Remembers a [ParkingFlowNavigator] bound to [navController], recreated when
@@ -20,17 +20,17 @@ public fun rememberCameraParkRedesignedNavigation(
   startRoute: NavRoute,
   vehicleManagementNavigation: VehicleManagementNavigation,
 ): ParkingFlowNavigator {
-  val paymentSelectorNavigation = rememberPaymentSelectorNavigation(
+  val paymentSelectorNavigation = rememberPaymentSelectorNavigator(
     navController = navController,
-    startRoute = startRoute,
+    seedRoute = startRoute,
   )
 
   return remember(startRoute, navController) {
     ParkingFlowNavigator(
-      entryRoute = startRoute,
-      toScreen = { route, builder -> navController.navigateWithBuilder(route, builder) },
-      back = { navController.popBackStack() },
-      popUpTo = { route, inclusive -> navController.popBackStackTo(route, inclusive) },
+      startRoute = startRoute,
+      navigateTo = { route, builder -> navController.navigateWithBuilder(route, builder) },
+      popBackStack = { navController.popBackStack() },
+      popBackStackTo = { route, inclusive -> navController.popBackStackTo(route, inclusive) },
       vehicleManagementNavigation = vehicleManagementNavigation,
       paymentSelectorNavigation = paymentSelectorNavigation,
     )

@@ -3,13 +3,10 @@ package net.quarotro.parking.offstreet.payment.navigation
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavController
-import unnamed.NavigationRoute
-import unnamed.OffStreetParkingNavigator
+import net.quarotro.android.navigation.NavRoute
+import net.quarotro.android.payments.paymentdeviceselector.navigation.impl.rememberPaymentDeviceSelectorNavigationImpl
 import unnamed.PaymentSelectorNavigator
-import unnamed.addPaymentDeviceSelector
-import unnamed.rememberPaymentDeviceSelector
 
 @Composable
 fun NavBackStackEntry.HandlePaymentDeviceSelected(
@@ -29,23 +26,12 @@ fun NavBackStackEntry.HandlePaymentDeviceSelected(
     }
 }
 
-/**
- * Only the device selector destination is registered; its routes come from the navigator built by
- * rememberPaymentSelectorNavigator.
- */
-fun NavGraphBuilder.addPaymentSelectorNavigation(
-    navigator: OffStreetParkingNavigator,
-    navigation: PaymentSelectorNavigator,
-) {
-    addPaymentDeviceSelector(navigator, navigation.paymentDeviceSelector)
-}
-
 @Composable
 fun rememberPaymentSelectorNavigator(
-    seedRoute: NavigationRoute,
+    seedRoute: NavRoute,
     navController: NavController,
 ): PaymentSelectorNavigator {
     return PaymentSelectorNavigator(
-        paymentDeviceSelector = rememberPaymentDeviceSelector(seedRoute, navController),
+        rememberPaymentDeviceSelectorNavigationImpl(seedRoute, navController),
     )
 }
