@@ -15,6 +15,8 @@ import unnamed.UpdateStartStopFlowNavigation
 import unnamed.TypedNavigator
 import unnamed.CameraParkNavGraphBuilder
 import unnamed.CameraParkingEntryRoute
+import unnamed.CameraParkFlowRoute
+import unnamed.ParkingNavGraphBuilder
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.navigation
 import unnamed.NavigationHolder
@@ -156,6 +158,18 @@ object ParkingNavGraph {
             route = navigation.cameraParkNavigation.startRoute.contentDescription,
             arguments = navigation.cameraParkNavigation.startRoute.children,
             builder = CameraParkNavGraphBuilder(navigation.cameraParkNavigation),
+        )
+        // Both camera-park graphs have no null check. Their start destination is a fixed route
+        // object, CameraParkRoute or CameraParkFlowRoute, not one taken from routes(). The
+        // redesigned graph is registered under a startRoute property of its own.
+        navigation(
+            startDestination = CameraParkFlowRoute.contentDescription,
+            route = navigation.cameraParkRedesignedNavigation.startRoute.contentDescription,
+            builder = ParkingNavGraphBuilder(
+                navigation.cameraParkRedesignedNavigation,
+                callbacks,
+                navigator
+            ),
         )
         // The update-set graph opens the summary through the from-ongoing variant, not
         // onOpenParkingSummary.

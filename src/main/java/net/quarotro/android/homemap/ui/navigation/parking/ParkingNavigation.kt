@@ -35,6 +35,9 @@ import unnamed.TypedNavigator
 import net.quarotro.android.camerapark.navigation.CameraParkNavigation
 import net.quarotro.android.camerapark.navigation.rememberCameraParkNavigation
 import unnamed.CameraParkingRoute
+import net.quarotro.android.camerapark.redesigned.navigation.rememberCameraParkRedesignedNavigation
+import unnamed.CameraParkRedesignedRoute
+import unnamed.ParkingFlowNavigator
 import net.quarotro.android.parking.flows.multitype.navigation.MultiTypeParkingNavigator
 import net.quarotro.android.parking.flows.multitype.navigation.rememberMultiTypeParkingNavigation
 import net.quarotro.android.parking.flows.barcelona.navigation.BarcelonaChildChoiceParkingNavigatorImpl
@@ -67,6 +70,7 @@ class ParkingNavigation(
     val startStopUpdateNavigation: UpdateStartStopFlowScope,
     val setOngoingNavigation: OngoingSetParkingNavigator,
     val cameraParkNavigation: CameraParkNavigation,
+    val cameraParkRedesignedNavigation: ParkingFlowNavigator,
     val setUpdateNavigation: UpdateSetParkingFlowContract,
     val setParkingNavigation: StartSetParkingFlowNavigationImpl,
     val multiTypeNavigation: MultiTypeParkingNavigator,
@@ -183,6 +187,16 @@ fun ParkingNavigation(
         navController,
     )
 
+    /**
+     * Argument order differs from cameraParkNavigation: here the NavController comes first and the
+     * route second.
+     */
+    val cameraParkRedesignedNavigation = rememberCameraParkRedesignedNavigation(
+        navController,
+        CameraParkRedesignedRoute,
+        vehicleManagementNavigation,
+    )
+
     val setUpdateNavigation =
         rememberUpdateSetParkingNavigation(
             seedRoute = seedRoute,
@@ -220,6 +234,7 @@ fun ParkingNavigation(
         startStopUpdateNavigation,
         setOngoingNavigation,
         cameraParkNavigation,
+        cameraParkRedesignedNavigation,
         setUpdateNavigation,
         setParkingNavigation,
         multiTypeNavigation,

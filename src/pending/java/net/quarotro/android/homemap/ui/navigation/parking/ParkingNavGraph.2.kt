@@ -21,7 +21,7 @@
 //     parkByOrderExtendNavigation, the park-by-order ongoing graph (OngoingParkByOrderNavGraphBuilder declared nowhere;
 //     it takes discountsNavigation, stopConfirmationNavigation and parkByOrderExtendNavigation::startFlow, none a member
 //     yet), stopConfirmationNavigation,
-//     cameraParkRedesignedNavigation, tapAccessNavigation (wave 23: cameraParkNavigation is in ParkingNavGraph.kt).
+//     tapAccessNavigation (wave 23: cameraParkNavigation is in ParkingNavGraph.kt).
 //   lines 458-474: ticketTakeoverNavigation (TicketTakeoverParkingFlowGraph; it also takes
 //     ticketTakeoverOngoingNavigation::startFlow, which the ParkingAreaNavigator the member is typed by does not have).
 //   lines 495-521: chargingOngoingNavigation, chargingStartNavigation (OngoingChargingDetailsNavGraph, ChargingFlowNavGraph,
@@ -39,8 +39,6 @@ import net.quarotro.android.parking.flows.parkbyorder.navigation.impl.ParkByOrde
 import net.quarotro.android.parking.flows.tapaccess.navigation.TapAccessNavGraphBuilder
 import net.quarotro.android.parking.flows.tickettakeover.common.navigation.TicketTakeoverParkingFlowGraph
 import unnamed.ActiveParkingListener
-import unnamed.CameraParkFlowRoute
-import unnamed.CameraParkRedesignedNavGraphBuilder
 import unnamed.ChargingFeedbackLauncher
 import unnamed.ChargingPlugListScreenRoute
 import unnamed.CloseAction
@@ -234,23 +232,9 @@ import unnamed.z3c
         // Session 10: the stop confirmation block is back in the file (navigation(...) under stopState.Start, opening on
         // stopState.ConfirmationBottomSheet).
 
-        // Both camera-park graphs have no null check. Their start destination is a fixed route
-        // object, CameraParkRoute or CameraParkFlowRoute, not one taken from routes(). The
-        // redesigned graph is registered under a startRoute property of its own.
         // (Wave 23, camerapark: the first camera-park graph is in ParkingNavGraph.kt; CameraParkRoute is
-        // CameraParkingEntryRoute.)
-        z3c.f(
-            this,
-            navigation.cameraParkRedesignedNavigation.startRoute,
-            CameraParkFlowRoute,
-            null,
-            CameraParkRedesignedNavGraphBuilder(
-                navigation.cameraParkRedesignedNavigation,
-                callbacks,
-                navigator
-            ),
-            124
-        )
+        // CameraParkingEntryRoute. Session 13 wave 25, camerapark2: the redesigned camera-park graph is back in the file,
+        // after the first one: CameraParkRedesignedNavGraphBuilder is ParkingNavGraphBuilder, same arguments.)
 
         check(navigation.tapAccessNavigation != null) {
             "use rememberTapAccessParkingFlowNavigation to create TapAccessParkingFlowNavigation instance"

@@ -35,7 +35,6 @@
 
 // Imports:
 import net.quarotro.android.camerapark.areadescription.navigation.rememberDescriptionAnprNavigation
-import net.quarotro.android.camerapark.redesigned.navigation.rememberCameraParkRedesignedNavigation
 import net.quarotro.android.parking.flows.anpr.manualstart.navigation.impl.rememberManualAnprParkingFlowNavigation
 import net.quarotro.android.parking.flows.bucket40.navigation.impl.rememberBucketNavigation
 import net.quarotro.android.parking.flows.charging.ongoing.navigation.rememberOngoingChargingDetailsNavigator
@@ -47,7 +46,6 @@ import net.quarotro.android.parking.flows.parkbyorder.extend.navigation.impl.rem
 import net.quarotro.android.parking.flows.parkbyorder.navigation.impl.rememberStartParkByOrderFlowNavigation
 import net.quarotro.android.parking.flows.tapaccess.navigation.rememberTapAccessParkingFlowNavigation
 import net.quarotro.android.parking.flows.tickettakeover.common.navigation.rememberTicketTakeoverParkingFlowNavigation
-import unnamed.CameraParkRedesignedRoute
 import unnamed.EvcPlugsV2Route
 import unnamed.OngoingChargingDetailsRoute
 import unnamed.SwishFinalizeRoute
@@ -135,15 +133,7 @@ import unnamed.rememberHomeNavigation
 
     // (Wave 23, camerapark: cameraParkNavigation is in ParkingNavigation.kt.)
 
-    /**
-     * Argument order differs from cameraParkNavigation: here the NavController comes first and the
-     * route second.
-     */
-    val cameraParkRedesignedNavigation = rememberCameraParkRedesignedNavigation(
-        navController,
-        CameraParkRedesignedRoute,
-        vehicleManagementNavigation,
-    )
+    // (Session 13 wave 25, camerapark2: cameraParkRedesignedNavigation is in ParkingNavigation.kt.)
 
     /**
      * This is the only flow given onNavigateBack and onFlowStateChanged, so it is the only one

@@ -1,0 +1,29 @@
+package unnamed
+
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import net.quarotro.android.camerapark.redesigned.entrypoint.EntryPointComposable
+import net.quarotro.android.homemap.ui.ParkingCallbacks
+
+/**
+ * Registers the camera parking screens, payment routes and vehicle management graph; it is also
+ * usable as a plain function value.
+ * (Session 13 wave 25, camerapark2: the entry point is registered; the other destinations, the payment routes and the
+ * vehicle management graph wait in ParkingNavGraphBuilder.2.kt.)
+ */
+class ParkingNavGraphBuilder(
+    private val navigation: SessionStore,
+    private val callbacks: ParkingCallbacks,
+    private val paymentConfig: TypedNavigator
+) : Function1<NavGraphBuilder, Unit> {
+    override operator fun invoke(navGraphBuilder: NavGraphBuilder) {
+        // Of the routes added here, only this one is reachable by deep link.
+        navGraphBuilder.composable(
+            route = CameraParkFlowRoute.contentDescription,
+            arguments = CameraParkFlowRoute.children,
+            deepLinks = listOf(buildNavDeepLink(NavDeepLinkConfigurer(navigation)))
+        ) {
+            EntryPointComposable(navigation, this, it)
+        }
+    }
+}
