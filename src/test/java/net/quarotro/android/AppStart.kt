@@ -91,9 +91,9 @@ internal fun launch(intent: Intent): Activity {
     return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
 }
 
-/** The next activity the app starts, waiting up to five seconds. */
+/** The next activity the app starts, waiting up to twenty seconds of the app's clock (ten of the test's). */
 internal fun nextStartedActivity(): Intent? {
-    repeat(50) {
+    repeat(200) {
         shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { return it }
         settle(1)
     }

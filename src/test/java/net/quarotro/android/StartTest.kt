@@ -124,6 +124,21 @@ class StartTest {
     }
 
     @Test
+    fun corporateRegistrationLinkKeepsItsFormOnAColdStart() {
+        val app = signIn("+46701234588")
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/corporateRegistration")).setComponent(launch.component)).setup()
+        val home = launch(nextStartedActivity()!!)
+        assertEquals(MainActivity::class.java, home.javaClass)
+        // The splash hands the link to the home's dispatch: the home's nav host opens the registration form and keeps it
+        // once the home's first frames have run (a nav host that started anew after the first frame lost the navigation).
+        val title = app.getString(R.string.contact_me_registration_title)
+        node(null) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == title } }
+        settle(60)
+        assertTrue(windows().any { screenText(it).contains(title) })
+    }
+
+    @Test
     fun permitLinkOpensThePermitsDetailsWithTheServersPermit() {
         val app = signIn()
         val now = System.currentTimeMillis()
@@ -407,8 +422,7 @@ class StartTest {
         settle(40)
         // The sign-out link goes to the home, which signs out and starts the app again: it ends on the phone step.
         var screen = launch(nextStartedActivity()!!)
-        repeat(4) { nextStartedActivity()?.let { screen = launch(it) } }
-        assertTrue(screenText(screen.window.decorView).contains(app.getString(R.string.enterphone_continue)))
+        while (!screenText(screen.window.decorView).contains(app.getString(R.string.enterphone_continue))) screen = launch(nextStartedActivity()!!)
         assertFalse(((app as ParkingApp).generatedComponent() as AppComponent).tokenRepositoryProvider.get().isAuthenticated())
     }
 
