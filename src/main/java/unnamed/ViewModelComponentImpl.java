@@ -1350,36 +1350,23 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     return (T) new ParkingEventHandlerHolder(this.component.module.getMultiTypeAreaStorage());
                 case 251: {
                     // The multi-type page: the flow's input, the areas, the app's tracker, and the flow-type chooser
-                    // as the home's launcher builds it (ViewModelProviderModule, provider 21).
-                    AppComponent appComponent = this.component.appComponent;
+                    // as the home's launcher builds it.
                     ParkingAreaRepository parkingAreaRepo = this.component.module.getParkingAreaRepoProvider().get();
-                    DelegatingTracker recorder = appComponent.recorderHolder.get();
+                    DelegatingTracker recorder = this.component.appComponent.recorderHolder.get();
                     return (T) new net.quarotro.android.parking.flows.multitype.MultiTypeParkingFlowViewModel(
                             this.component.module.getMultiTypeAreaStorage(), parkingAreaRepo, new AnalyticsEventSource(recorder),
-                            new net.quarotro.android.parking.flows.router.FlowTypeChooserImpl(
-                                    new net.quarotro.android.parking.flows.router.ChargingChargingAreaEvaluatorImpl(
-                                            this.component.module.getChargingRepoProvider().get(), parkingAreaRepo),
-                                    new TicketTakeoverDeepLinkModuleConfig(),
-                                    new net.quarotro.android.parking.flows.router.FlowTypeEvaluatedTracker(recorder,
-                                            appComponent.accountRepositoryProvider.get(), appComponent.carHolder.get(), parkingAreaRepo)));
+                            this.component.module.flowTypeChooser());
                 }
                 case 280:
                     // The Barcelona flow's input (the area whose child areas its page lists), the activity's.
                     return (T) new ParkingAreaIdStorageHolder(this.component.module.getBarcelonaAreaStorage());
                 case 281: {
                     // The Barcelona page: the map's last position (the home's, where the child areas are looked up),
-                    // the flow's input, the areas, and the flow-type chooser as the home's launcher builds it (as case 251).
-                    AppComponent appComponent = this.component.appComponent;
+                    // the flow's input, the areas, and the flow-type chooser as the home's launcher builds it.
                     ParkingAreaRepository parkingAreaRepo = this.component.module.getParkingAreaRepoProvider().get();
-                    DelegatingTracker recorder = appComponent.recorderHolder.get();
                     return (T) new net.quarotro.android.parking.flows.barcelona.BarcelonaParkingFlowViewModel(
                             this.component.module.getLastKnownMapPosition(), this.component.module.getBarcelonaAreaStorage(), parkingAreaRepo,
-                            new net.quarotro.android.parking.flows.router.FlowTypeChooserImpl(
-                                    new net.quarotro.android.parking.flows.router.ChargingChargingAreaEvaluatorImpl(
-                                            this.component.module.getChargingRepoProvider().get(), parkingAreaRepo),
-                                    new TicketTakeoverDeepLinkModuleConfig(),
-                                    new net.quarotro.android.parking.flows.router.FlowTypeEvaluatedTracker(recorder,
-                                            appComponent.accountRepositoryProvider.get(), appComponent.carHolder.get(), parkingAreaRepo)));
+                            this.component.module.flowTypeChooser());
                 }
                 case 270: {
                     // The account page's edit details page: the accounts and their profile status, the route's parking

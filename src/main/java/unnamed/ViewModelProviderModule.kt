@@ -27,6 +27,7 @@ import net.quarotro.android.location.DeviceLocationProviderImpl
 import net.quarotro.android.parking.flows.launcher.ParkingFlowLauncherImpl
 import net.quarotro.android.parking.flows.launcher.ParkingFlowTracker
 import net.quarotro.android.parking.flows.router.ChargingChargingAreaEvaluatorImpl
+import net.quarotro.android.parking.flows.router.FlowTypeChooser
 import net.quarotro.android.parking.flows.router.FlowTypeChooserImpl
 import net.quarotro.android.parking.flows.router.FlowTypeEvaluatedTracker
 import net.quarotro.android.parkingarearepo.ParkingAreaDownloader
@@ -198,6 +199,19 @@ class ViewModelProviderModule(
      * view model.
      */
     val multiTypeAreaStorage: ParkingEventHandler = ParkingEventHandler()
+
+    /**
+     * The flow-type chooser over the activity's areas and charging: the home's launcher (provider 21)
+     * and the pages that start a flow themselves (multi-type, Barcelona) choose alike.
+     */
+    fun flowTypeChooser(): FlowTypeChooser {
+        val parkingAreaRepo = parkingAreaRepoProvider.get()
+        return FlowTypeChooserImpl(
+            ChargingChargingAreaEvaluatorImpl(chargingRepoProvider.get(), parkingAreaRepo),
+            TicketTakeoverDeepLinkModuleConfig(),
+            FlowTypeEvaluatedTracker(appComponent.recorderHolder.get(), appComponent.accountRepositoryProvider.get(), appComponent.carHolder.get(), parkingAreaRepo)
+        )
+    }
 
     /**
      * The Barcelona flow's input (the area whose child areas its page lists): one for the activity,
@@ -547,13 +561,8 @@ class ViewModelProviderModule(
                     val recorder = appComponent.recorderHolder.get()
                     val accountRepo = appComponent.accountRepositoryProvider.get()
                     val parkingAreaRepo = viewModelProviderModule.parkingAreaRepoProvider.get()
-                    val flowTypeChooser = FlowTypeChooserImpl(
-                        ChargingChargingAreaEvaluatorImpl(viewModelProviderModule.chargingRepoProvider.get(), parkingAreaRepo),
-                        TicketTakeoverDeepLinkModuleConfig(),
-                        FlowTypeEvaluatedTracker(recorder, accountRepo, appComponent.carHolder.get(), parkingAreaRepo)
-                    )
                     return ParkingFlowLauncherImpl(
-                        flowTypeChooser,
+                        viewModelProviderModule.flowTypeChooser(),
                         parkingAreaRepo,
                         ProductSubscriptionChecker(
                             SubscriptionsFeatureFlag(appComponent.configBehaviorProvider2.get()),
