@@ -58,6 +58,10 @@ object ParkingFlowStarter {
             is ParkingFlowType2.BarcelonaAreasFlow ->
                 parkingNavigation.barcelonaNavigation.selectParkingArea(flowType.parkingArea.id)
 
+            // A gated ANPR area without manual start opens the ANPR description flow.
+            is ParkingFlowType2.AnprFlow ->
+                parkingNavigation.areaDescriptionNavigation.startFlow()
+
             // The other flows start through their navigations, which wait in ParkingNavigation.2.kt:
             // see ParkingFlowStarter.2.kt (same directory).
             else -> Unit

@@ -28,3 +28,5 @@
 // the area id and parentNavBackStackEntry as the source the type selector hands on to the picked type's flow).
 // Session 13 wave 25 (barcelona): the BarcelonaAreasFlow branch is in start() (barcelonaNavigation.selectParkingArea with
 // the area's id: the flow's page lists its child areas).
+// Session 14 wave 26 (anpr): the AnprFlow branch is in start() (areaDescriptionNavigation.startFlow(): the description
+// navigator keeps no area, so the start takes none).

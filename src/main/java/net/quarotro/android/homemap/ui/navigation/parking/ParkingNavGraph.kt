@@ -26,6 +26,8 @@ import unnamed.MultiTypeParkingNavGraphBuilder
 import unnamed.BarcelonaNavGraph
 import unnamed.FlowState
 import unnamed.NavCallbacks
+import unnamed.DescriptionAnprNavGraphBuilder
+import unnamed.DescriptionFlow
 
 /**
  * Builds every parking-flow graph on the NavGraphBuilder receiver in one pass. Each navigation object the
@@ -211,6 +213,20 @@ object ParkingNavGraph {
                 navigation.barcelonaNavigation,
                 FlowState(0),
                 NavCallbacks(handleFlowTypeSelection)
+            ),
+        )
+        // The ANPR description flow (gated ANPR areas): its graph route is the navigator's start route (startFlow
+        // navigates to it), its description page the start destination.
+        check(navigation.areaDescriptionNavigation != null) {
+            "use rememberDescriptionAnprNavigation to create DescriptionAnprNavigation"
+        }
+        navigation(
+            startDestination = navigation.areaDescriptionNavigation.session.descriptionRoute.contentDescription,
+            route = navigation.areaDescriptionNavigation.session.startRoute.contentDescription,
+            builder = DescriptionAnprNavGraphBuilder(
+                1,
+                navigation.areaDescriptionNavigation,
+                DescriptionFlow(callbacks, 1)
             ),
         )
         // The other graphs wait in ParkingNavGraph.2.kt (same directory) for their flow's navigation or pages.

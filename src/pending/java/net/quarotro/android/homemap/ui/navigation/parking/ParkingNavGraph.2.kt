@@ -42,8 +42,6 @@ import unnamed.ActiveParkingListener
 import unnamed.ChargingFeedbackLauncher
 import unnamed.ChargingPlugListScreenRoute
 import unnamed.CloseAction
-import unnamed.DescriptionAnprNavGraphBuilder
-import unnamed.DescriptionFlow
 import unnamed.MandatoryParkingNoteListener
 import unnamed.OngoingParkByOrderNavGraphBuilder
 import unnamed.ParkingCompletionListener
@@ -102,21 +100,8 @@ import unnamed.z3c
             124
         )
 
-        check(navigation.areaDescriptionNavigation != null) {
-            "use rememberDescriptionAnprNavigation to create DescriptionAnprNavigation"
-        }
-        z3c.f(
-            this,
-            navigation.areaDescriptionNavigation.routes().graphRoute,
-            navigation.areaDescriptionNavigation.routes().startDestination,
-            null,
-            DescriptionAnprNavGraphBuilder(
-                1,
-                navigation.areaDescriptionNavigation,
-                DescriptionFlow(callbacks, 1)
-            ),
-            124
-        )
+        // (Session 14 wave 26, anpr: the ANPR description block is back in the file, after the Barcelona block: its graph
+        // route is the navigator's session.startRoute, its start session.descriptionRoute.)
 
         // Bucket40 takes the widest set of callbacks in this method: price details, area details,
         // back from summary, mandatory note, active session, active parking and completion.

@@ -34,7 +34,6 @@
 // rememberNoteNavigation, which builds it, still waits for its view model (see NoteNavigationKt.kt's callers).
 
 // Imports:
-import net.quarotro.android.camerapark.areadescription.navigation.rememberDescriptionAnprNavigation
 import net.quarotro.android.parking.flows.anpr.manualstart.navigation.impl.rememberManualAnprParkingFlowNavigation
 import net.quarotro.android.parking.flows.bucket40.navigation.impl.rememberBucketNavigation
 import net.quarotro.android.parking.flows.charging.ongoing.navigation.rememberOngoingChargingDetailsNavigator
@@ -149,4 +148,5 @@ import unnamed.rememberHomeNavigation
         onFlowStateChanged,
     )
 
-    val areaDescriptionNavigation = rememberDescriptionAnprNavigation(seedRoute, navController)
+    // (Session 14 wave 26, anpr: areaDescriptionNavigation is built by the ParkingNavigation(...) function and handed to
+    // the class, its constructor property after barcelonaNavigation; its line left this piece.)

@@ -28,5 +28,11 @@ class DescriptionAnprNavigator(
     /**
      * Inclusive pop removes the start route itself, so the flow leaves the back stack entirely.
      */
-    override fun refresh() = popBackStackTo(nodes.startNode, true)
+    override fun refresh() = popBackStackTo(nodes.startRoute, true)
+
+    /**
+     * Starts the flow (ParkingFlowStarter's AnprFlow): its graph opens on the description page. The navigator keeps
+     * no area (the storage it is built with is not kept), so the start takes none.
+     */
+    fun startFlow() = navigateSingleTop(nodes.startRoute)
 }

@@ -8,19 +8,19 @@ import net.quarotro.android.navigation.popBackStackTo
 import androidx.navigation.NavHostController
 import unnamed.NavRoutePair4
 import unnamed.createSuffixedRoute
-import unnamed.obtainParkingAreaIdStorage
+import unnamed.rememberParkingAreaIdStorage
 
 @Composable
 fun rememberDescriptionAnprNavigation(startRoute: NavRoute, navController: NavHostController): DescriptionAnprNavigator {
     // Keyed on startRoute so the suffixed start route is rebuilt only when the start route
     // changes.
     val nodes = remember(startRoute) {
-        NavRoutePair4(startNode = startRoute.createSuffixedRoute("AnprAreaDescription"))
+        NavRoutePair4(startRoute = startRoute.createSuffixedRoute("AnprAreaDescription"))
     }
 
     // Read on every recomposition, but only the first value is captured until the remember keys
     // change.
-    val parkingAreaIdStorage = obtainParkingAreaIdStorage()
+    val parkingAreaIdStorage = rememberParkingAreaIdStorage()
     // Keyed on both inputs so a new controller never receives calls through a stale navigator.
     return remember(startRoute, navController) {
         DescriptionAnprNavigator(

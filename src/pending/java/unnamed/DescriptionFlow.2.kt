@@ -1,32 +1,22 @@
-package unnamed
+// Piece of unnamed/DescriptionFlow.kt (src/main/java); not compiled. Session 14 wave 26 (anpr): the branches of
+// invoke's `when (kind)` that cannot compile: kind 0 reads MixpanelEventBuilder (declared nowhere; addProperties is its
+// member), kind 2 reads androidx.compose.foundation's TraversablePrefetchStateNode, a class private to its file (its
+// field `o` is a scrambled name). They go back in the `when` before `else` once their types are reachable.
+// Kind 1 reads the callbacks the parking graph gives (ParkingNavGraph.2.kt: DescriptionFlow(callbacks, 1), callbacks a
+// net.quarotro.android.homemap.ui.ParkingCallbacks): TickCallback (declared nowhere, same package) is ParkingCallbacks and
+// its onTick one of its no-argument members, taken as onBack (to review). Kind 3's Placeable.PlacementScope.x(scope,
+// placeable, 0, 0) is the scope's place(placeable, 0, 0).
 
+// Imports:
 import androidx.compose.foundation.lazy.layout.TraversablePrefetchStateNode
-import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.node.TraversableNode
 import kotlin.jvm.internal.Ref
-import net.quarotro.android.homemap.ui.TickCallback
 
-/**
- * Function whose body is picked by [kind]: 0 adds the received message to a Mixpanel event,
- * 1 runs the tick callback, 2 collects prefetch states of traversed nodes, any other value
- * places the captured placeable at the origin.
- */
-class DescriptionFlow(
-  private val captured: Any,
-  private val kind: Int,
-) : Function1<Any?, Any?> {
-  override fun invoke(p0: Any?): Any? {
-    when (kind) {
       0 -> {
         val message = captured as String
         val event = p0 as MixpanelEventBuilder
         // Each call adds the same captured message under the "Received Message" property.
         event.addProperties(mapOf("Received Message" to message))
-        return Unit
-      }
-      1 -> {
-        val callback = captured as TickCallback
-        callback.onTick.invoke()
         return Unit
       }
       2 -> {
@@ -45,12 +35,3 @@ class DescriptionFlow(
         // Children of this node are not visited, and traversal goes on with the remaining nodes.
         return TraversableNode.Companion.TraverseDescendantsAction.SkipSubtreeAndContinueTraversal
       }
-      else -> {
-        val placeable = captured as Placeable
-        // Places the captured placeable at offset (0, 0) in the received scope.
-        Placeable.PlacementScope.x(p0 as Placeable.PlacementScope, placeable, 0, 0)
-        return Unit
-      }
-    }
-  }
-}

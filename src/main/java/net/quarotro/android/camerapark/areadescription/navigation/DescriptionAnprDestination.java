@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
 import unnamed.ArgumentValidator;
 import unnamed.DescriptionFlow;
-import unnamed.EffectHelper;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.navigation.NavBackStackEntry;
 import unnamed.ThemeProvider;
@@ -43,7 +42,7 @@ public final class DescriptionAnprDestination implements Function4 {
         if (changed || remembered == empty) {
             // The effect body is remembered per navigator, so a new navigator also gives a new
             // effect.
-            remembered = new DescriptionAnprNavGraphKt$descriptionAnprFlow$2$1$1$1(descriptionAnprNavigator, null);
+            remembered = DescriptionAnprEffectKt.descriptionAnprEffect(descriptionAnprNavigator);
             composer.updateRememberedValue(remembered);
         }
         // Keyed on Unit, the effect starts once when this destination enters composition and is

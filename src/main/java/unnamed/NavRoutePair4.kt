@@ -6,5 +6,5 @@ class NavRoutePair4(val startRoute: NavRouteImpl) {
     /**
      * Derives a second route from startRoute with the suffix "Description".
      */
-    val descriptionRoute: NavRouteImpl = NavRouteFactory.createSuffixedRouteDefaults(this.startRoute, "Description", null, null, 6)
+    val descriptionRoute: NavRouteImpl = startRoute.createSuffixedRouteDefaults("Description")
 }
