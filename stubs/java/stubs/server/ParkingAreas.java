@@ -56,9 +56,11 @@ final class ParkingAreas {
             json.put("areaNo", areaNo);
             json.put("areaName", "Zone " + areaNo);
             json.put("status", "ACTIVE");
-            json.put("areaType", "NORMAL_TIME");
+            json.put("areaType", AnprAreas.areaType(id, countryCode));
             json.put("countryCode", countryCode);
             json.put("requestChildAreas", ChildAreas.requestsChildAreas(id, countryCode));
+            json.put("gatedAnprAccess", AnprAreas.gatedAnprAccess(id, countryCode));
+            json.put("anprManualStartAllowed", AnprAreas.anprManualStartAllowed(id, countryCode));
             json.put("displayPoint", point(lat, lon));
             json.put("geoJson", List.of(polygon()));
             json.put("parkingTypes", ParkingTypes.of(id));
