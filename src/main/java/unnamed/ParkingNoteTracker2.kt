@@ -1,5 +1,8 @@
 package unnamed
 
+import net.quarotro.android.parking.note.common.ParkingNoteFlowType
+import net.quarotro.android.parkingarea.models.ParkingArea
+
 /**
  * Holds an analytics recorder and the parking note flow resolver.
  */
@@ -15,6 +18,24 @@ class ParkingNoteTracker2(
     fun trackParkingNote() {
         analyticsRecorder.track(
             ParkingExpenseNoteSelectedEvent(ParkingExpenseNoteSelectedEvent.NoteRequirement.Mandatory)
+        )
+    }
+    /**
+     * A parking started by the ticket takeover (ParkingStateHandlerImpl): the start event with the
+     * started parking's id, the area and the account's parking note setting; the takeover sets no
+     * length, type or price.
+     */
+    fun trackStartParking(area: ParkingArea, parkingId: Long, parkingUserId: Long, origin: StartParkingEvent.Origin) {
+        val parkingExpenseNote = when (parkingNoteFeature.resolveFlowType(parkingUserId)) {
+            ParkingNoteFlowType.None -> StartParkingEvent.ParkingExpenseNote.Disabled
+            ParkingNoteFlowType.Optional -> StartParkingEvent.ParkingExpenseNote.Optional
+            ParkingNoteFlowType.Mandatory -> StartParkingEvent.ParkingExpenseNote.Mandatory
+        }
+        analyticsRecorder.track(
+            StartParkingEvent(
+                false, parkingId, 0L, null, null, area.id, area.areaType, null, "", null, origin, false,
+                parkingExpenseNote,
+            )
         )
     }
 }

@@ -10,7 +10,7 @@ import unnamed.ParkingAreaRepository
 import unnamed.PaymentLocalRepository
 import unnamed.TicketTakeoverArguments
 import unnamed.VehicleUserChoice
-import unnamed.isUsBrand
+import unnamed.OneAppBrandUtils
 
 class TicketTakeoverDestinationResolver(
     private val vehicleSelectionChecker: VehicleSelectionCheckerImpl,
@@ -29,8 +29,7 @@ class TicketTakeoverDestinationResolver(
     /**
      * Reading this before selectedParkingArea is set throws an IllegalStateException.
      */
-    override val parkingArea: ParkingArea
-        get() = selectedParkingArea
+    override fun getParkingArea(): ParkingArea = selectedParkingArea
             ?: error("ParkingArea has to be provided by this time");
 
     /**
@@ -50,8 +49,8 @@ class TicketTakeoverDestinationResolver(
         // A payment method is required only when none is saved, the brand is a US brand and the
         // enforcement flag is on; all three must hold.
         if (paymentLocalRepository.savedPaymentMethodId().isNullOrBlank()
-            && paymentLocalRepository.brandProvider.currentBrand().isUsBrand
-            && paymentLocalRepository.featureFlags.isEnabled(BaseFeatureFlag.OffstreetEnforcePaymentMethodUsEnabled)
+            && OneAppBrandUtils.isUsBrand(paymentLocalRepository.brandProvider.getBrand())
+            && paymentLocalRepository.featureFlags.hasFlag(BaseFeatureFlag.OffstreetEnforcePaymentMethodUsEnabled)
         ) {
             return Destination.EnsurePaymentMethodProvided
         }
@@ -61,8 +60,8 @@ class TicketTakeoverDestinationResolver(
         if(selectedParkingArea != null) {
             if (!configBehavior.hasFlag(BaseFeatureFlag.TicketTakeoverFlowEnabled)) {
                 return Destination.FlowNotSupported
-            } else if(importantInformationHelper.shouldShow(parkingArea)){
-                return Destination.ImportantInformationPage(message = parkingArea.popUpMessage)
+            } else if(importantInformationHelper.shouldShow(getParkingArea())){
+                return Destination.ImportantInformationPage(message = getParkingArea().popUpMessageOrEmpty())
             } else {
                 return Destination.ConfirmationScreen
             }

@@ -6,9 +6,9 @@ import net.quarotro.android.parking.flows.tickettakeover.common.navigation.Ticke
 import net.quarotro.android.parking.flows.tickettakeover.common.ui.confirmation.viewmodel.ParkingConfirmationViewModel
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
-import unnamed.DefaultVehicleSelectionMutator
+import unnamed.ActionCallbacks3
 import javax.inject.Provider
-import unnamed.baseViewModelScope
+import androidx.lifecycle.viewModelScope
 
 /**
  * Passthrough ViewModel for the ticket takeover flow; vehicle selection calls are delegated to
@@ -17,9 +17,9 @@ import unnamed.baseViewModelScope
 class TicketTakeoverParkingFlowViewModel(
     private val sharedViewModelScope: CoroutineScope,
     val confirmPageViewModelProvider: Provider<ParkingConfirmationViewModel>,
-    private val vehicleSelectionMutator: DefaultVehicleSelectionMutator,
+    private val vehicleSelectionMutator: ActionCallbacks3,
     internal val router: TicketTakeoverDestinationResolver,
-) : ViewModel(), DefaultVehicleSelectionMutator by vehicleSelectionMutator {
+) : ViewModel(), ActionCallbacks3 by vehicleSelectionMutator {
     /**
      * The shared scope is handed to child view models and handlers, so it has to stop with this
      * view model's scope; if this link is dropped, collectors such as the per-second ticker keep
@@ -27,6 +27,6 @@ class TicketTakeoverParkingFlowViewModel(
      */
     init {
         // Cancel the shared scope once this view model's own scope is cancelled.
-        baseViewModelScope.awaitCancellation(sharedViewModelScope::cancel)
+        viewModelScope.awaitCancellation(sharedViewModelScope::cancel)
     }
 }

@@ -20,10 +20,10 @@ import unnamed.BrandProvider
 import unnamed.CreditsHandler
 import unnamed.CreditsState
 import unnamed.DefaultVehicleFlag
-import unnamed.FeatureFlags
+import unnamed.BaseFeatureFlag
 import unnamed.KeyValueStore
 import unnamed.OneAppBrandUtils
-import unnamed.ParkingAreaInput
+import unnamed.ParkingAreaProvider
 import unnamed.PaymentDataRepository
 import unnamed.PaymentHandler
 import unnamed.PaymentMethodFormatter
@@ -32,14 +32,14 @@ import unnamed.PlateListItemFlag
 import unnamed.PreselectionHandler
 import unnamed.RecentItem
 import unnamed.RecentsRepository
-import unnamed.Vehicle
+import unnamed.Vehicle2
 import unnamed.VehicleUserChoice
 import unnamed.toLatLng
 
 class ParkingConfirmationViewModel(
     val parkingHandler: ParkingStateHandlerImpl,
     val sharedViewModelScope: CoroutineScope,
-    val ticketTakeoverParkingAreaInput: ParkingAreaInput,
+    val ticketTakeoverParkingAreaInput: ParkingAreaProvider,
     val vehicleUserChoice: VehicleUserChoice,
     accountUserChoice: AccountSelection,
     creditsHandler: CreditsHandler,
@@ -58,15 +58,15 @@ class ParkingConfirmationViewModel(
     // Without the payment method selector the payment state stays empty
     val paymentState: StateFlow<PaymentState?> =
         if (OneAppBrandUtils.isUsBrand(flavor.getBrand()) &&
-            configBehavior.hasFlag(FeatureFlags.OffstreetTicketTakeoverPaymentMethodSelectorEnabled)
+            configBehavior.hasFlag(BaseFeatureFlag.OffstreetTicketTakeoverPaymentMethodSelectorEnabled)
         ) {
             // The payment handler is initialized once, when the view model is built, with
             // whichever account is selected at that moment. A later account change does not re-run
             // it, and a null parkingUserId is passed through as is.
-            paymentHandler.initialize(
+            paymentHandler.selectSource(
                 PaymentSelectionSource.TicketTakeover,
                 accountUserChoice.selectedAccount.value?.parkingUserId,
-            ).paymentState
+            ).state
         } else {
             // A constant null flow keeps the combine below at five sources when the selector is
             // off, so the state always carries a null paymentState.
@@ -80,9 +80,9 @@ class ParkingConfirmationViewModel(
      * configuration change does not restart it.
      */
     val state: StateFlow<ParkingConfirmationState> = combine(
-        vehicleUserChoice.selectedVehicle,
+        vehicleUserChoice.uiStateFlow,
         accountUserChoice.selectedAccount,
-        creditsHandler.flow,
+        creditsHandler.credits,
         paymentState,
         parkingHandler.state,
         ::createState,
@@ -90,22 +90,22 @@ class ParkingConfirmationViewModel(
         sharedViewModelScope,
         SharingStarted.WhileSubscribed(2000L),
         createState(
-            vehicleUserChoice.selectedVehicle.value,
+            vehicleUserChoice.uiStateFlow.value,
             accountUserChoice.selectedAccount.value,
-            creditsHandler.flow.value,
+            creditsHandler.credits.value,
             paymentState.value,
             parkingHandler.state.value,
         ),
     )
 
     fun createState(
-        vehicle: Vehicle?,
+        vehicle: Vehicle2?,
         account: Account?,
         creditsState: CreditsState,
         paymentState: PaymentState?,
         parkingState: ParkingState,
     ): ParkingConfirmationState {
-        val parkingArea = ticketTakeoverParkingAreaInput.parkingArea()
+        val parkingArea = ticketTakeoverParkingAreaInput.getParkingArea()
         // Order matters: a missing vehicle always disables, even in a free area. After that, a
         // free area or a default vehicle enables the button without checking the account, and only
         // then is the account required to be active.
@@ -120,12 +120,12 @@ class ParkingConfirmationViewModel(
                 ParkingConfirmationState.ContinueButtonState.DISABLED
             else -> ParkingConfirmationState.ContinueButtonState.DISABLED
         }
-        val areaId = parkingArea.areaId
+        val areaId = parkingArea.id
         val areaNumber = parkingArea.areaNumber.toString()
         val areaName = parkingArea.areaName ?: ""
-        val displayPoint = parkingArea.displayPoint
+        val displayPoint = parkingArea.areaDisplayPoint
         val areaType = parkingArea.areaType
-        val countryCode = parkingArea.countryCode
+        val countryCode = parkingArea.areaCountryCode
         val signageAreaCode = parkingArea.signageAreaCode
         val operatorName = parkingArea.operatorName
         // The pop-up text is used only when showPopUpMessage is set, so a stored message is
@@ -147,7 +147,7 @@ class ParkingConfirmationViewModel(
             account.isInactive() -> ParkingConfirmationState.AccountBannerType.UPDATE_MOP
             else -> ParkingConfirmationState.AccountBannerType.NONE
         }
-        val accountListItem = accountListItemHandler.createListItem(account?.parkingUserId)
+        val accountListItem = accountListItemHandler.resolveAccountState(account?.parkingUserId)
         val freeParkingArea = parkingArea.freeParkingArea
         // Details are looked up separately for the expiry check and for canManagePaymentDevice. A
         // missing billing account or missing details gives false for both.
@@ -161,7 +161,7 @@ class ParkingConfirmationViewModel(
         // This must match the condition that picked paymentState above. Otherwise the UI could
         // show a selector backed by a null flow.
         val isPaymentMethodSelectorEnabled = OneAppBrandUtils.isUsBrand(flavor.getBrand()) &&
-            configBehavior.hasFlag(FeatureFlags.OffstreetTicketTakeoverPaymentMethodSelectorEnabled)
+            configBehavior.hasFlag(BaseFeatureFlag.OffstreetTicketTakeoverPaymentMethodSelectorEnabled)
         val showTransactionFeeBeforeStart = parkingArea.showTransactionFeeBeforeStart
         val brandName = flavor.getBrandName()
         val brand = flavor.getBrand()
@@ -218,7 +218,7 @@ class ParkingConfirmationViewModel(
      */
     fun onPaymentDeviceSelected(deviceId: String?) {
         sharedViewModelScope.launch {
-            paymentHandler.selectPaymentDevice(deviceId)
+            paymentHandler.onPaymentDeviceIdSelected(deviceId)
         }
     }
 
@@ -246,9 +246,9 @@ class ParkingConfirmationViewModel(
                     value.displayPoint?.toLatLng(),
                     value.countryCode,
                     value.areaName,
-                    value.operatorName,
+                    value.operatorName.orEmpty(),
                 )
-                recentsRepo.save(recentItem)
+                recentsRepo.upsertRecent(recentItem)
             }
         }
     }

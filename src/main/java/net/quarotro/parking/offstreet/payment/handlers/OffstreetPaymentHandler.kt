@@ -50,11 +50,10 @@ class OffstreetPaymentHandler(
             if (data != null) {
                 PaymentState(
                     paymentData = data,
-                    paymentId = paymentId,
-                    view = paymentMapper.buildPaymentViewData(
-                        data = data,
-                        includeSuffixInTitle = true,
-                        extraMOPMessage = PaymentMopMessages.StandardLabel
+                    paymentProfileDeviceId = paymentId,
+                    paymentViewData = paymentMapper.mapToPaymentViewUnified(
+                        paymentData = data,
+                        statusType = PaymentMopMessages.Standard
                     )
                 )
             } else {
@@ -110,7 +109,7 @@ class OffstreetPaymentHandler(
     ) {
         // With the flag off, local selection is the only source of truth and the backend is never
         // queried.
-        if (!offstreetFlagProvider.featureFlags.isEnabled(BaseFeatureFlag.OffstreetPaymentSelectorApiEndpointEnabled)) {
+        if (!offstreetFlagProvider.configBehavior.hasFlag(BaseFeatureFlag.OffstreetPaymentSelectorApiEndpointEnabled)) {
             return
         }
         when (source) {
@@ -168,7 +167,7 @@ class OffstreetPaymentHandler(
         val paymentData = paymentDataRepo.withDeviceId(paymentDeviceId) ?: return
         val paymentProfile = paymentData.paymentProfile ?: return
         val request = PaymentMethodRequest(
-            accountId = accountId,
+            parkingUserId = accountId,
             paymentDeviceId = paymentDeviceId,
             paymentProfileId = paymentProfile.paymentProfileId
         )

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.StateFlow
 import net.quarotro.parking.offstreet.payment.handlers.OffstreetPaymentHandler
 import net.quarotro.parking.offstreet.payment.handlers.PaymentSelectionSource
 
@@ -8,7 +9,7 @@ import net.quarotro.parking.offstreet.payment.handlers.PaymentSelectionSource
  * null.
  */
 interface PaymentHandler {
-    val state: StateFlow3<PaymentState2?>
-    suspend fun load(vehicleNumber: String?)
-    fun resolveHandler(source: PaymentSelectionSource, userSelectedBillingId: Long?): OffstreetPaymentHandler
+    val state: StateFlow<PaymentState?>
+    fun selectSource(source: PaymentSelectionSource, accountId: Long?): OffstreetPaymentHandler
+    suspend fun onPaymentDeviceIdSelected(newPaymentDeviceId: String?)
 }

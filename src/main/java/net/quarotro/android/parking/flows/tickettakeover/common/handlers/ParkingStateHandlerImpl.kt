@@ -62,7 +62,7 @@ class ParkingStateHandlerImpl(
                 } else {
                     // This is the payment selection as it stands when the request is built. Later
                     // changes are not picked up.
-                    paymentHandler.state.state.value
+                    paymentHandler.state.value
                 }.let { innerPaymentState ->
                     innerPaymentState?.let {
                         val pmZoneGroupId = parkingArea.pmZoneGroupId
@@ -87,7 +87,7 @@ class ParkingStateHandlerImpl(
                             PaymentPayload(
                                 paymentMethodDetails = PaymentMethodDetails(
                                     type = paymentMethodDetailsType,
-                                    accountZone = it.paymentData.paymentDevice?.paymentType
+                                    cardType = it.paymentData.paymentDevice?.paymentType
                                 ),
                                 paymentMethodInfo = PaymentMethodInfo(
                                     pmZoneGroupId = pmZoneGroupId,

@@ -10,10 +10,10 @@ class ImportantInformationHelper(
      * True only with the feature flag on, showPopUpMessage set and a non-blank message; any other
      * visibility value gives false.
      */
-    fun shouldShowArea(area: ParkingArea): Boolean {
+    fun shouldShow(area: ParkingArea): Boolean {
         val message = area.popUpMessage
         val showAreaPopUpMessage = area.showPopUpMessage
-        if (configBehavior.hasFlag(BaseFeatureFlag.OffstreetAnprImportantAreaInfoPageEnabled.key)) {
+        if (configBehavior.hasFlag(BaseFeatureFlag.OffstreetAnprImportantAreaInfoPageEnabled)) {
             when (area.areaSpecificMessageVisibility) {
                 "SHOW_ALWAYS" -> return showAreaPopUpMessage && !message.isNullOrBlank()
                 "SHOW_ON_FIRST_PARKING" -> {
@@ -21,7 +21,7 @@ class ImportantInformationHelper(
                         val messageHash = area.messageHash()
                         // A null country code becomes an empty string for the storage lookup.
                         val (areaNumber, areaCountryCode) = area.run {
-                            areaNumber to (countryCode ?: "")
+                            areaNumber to (areaCountryCode ?: "")
                         }
                         if (localStorage.shouldShowMessage(areaNumber, messageHash, areaCountryCode)) {
                             return true
