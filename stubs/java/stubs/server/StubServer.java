@@ -26,6 +26,7 @@ package stubs.server;
  *   POST android/api/device                                 (PushTokenApi: the device's push token)
  *   GET  parking/ongoing                                    (OngoingParkingApi)
  *   POST android/api/parking/start, android/api/parking/authorize_and_start (ParkingClient: starts a parking)
+ *   POST offstreet/ticket/takeover/start                    (TicketTakeOverApi: a scanned garage ticket's parking; see TicketTakeover)
  *   POST android/api/parking/{id}/modify (ParkingModifyApi: moves an ongoing parking's end; see ParkingModify)
  *   GET  android/api/parking/{id}                           (QuaroTroClient.getParking: one of the account's parkings; see Parkings)
  *   POST android/api/parking/{id}/stop?isAutomotive=        (ParkingStopApi: stops an ongoing parking)
@@ -382,6 +383,13 @@ public class StubServer {
             case "android/api/parking/start":
             case "android/api/parking/authorize_and_start":
                 if (post) return startParking(request);
+                break;
+            case "offstreet/ticket/takeover/start":
+                if (post) {
+                    Account account = authenticated(request);
+                    endPassedParkings(account);
+                    return new Reply(200, TicketTakeover.start(account, jsonObject(request), parkingAreas, nextId.incrementAndGet(), clock.millis()));
+                }
                 break;
             case "android/api/history/parkingSummary":
                 if (get) return parkingSummary(request);
