@@ -5,6 +5,7 @@ import com.airbnb.deeplinkdispatch.Parser;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import net.quarotro.android.accountdeletion.ui.AccountDeletionActivity;
 import net.quarotro.android.inappwebview.ui.InAppWebActivity;
 import net.quarotro.android.inappwebview.ui.InAppWebActivityDeeplink;
 import net.quarotro.android.login.LoginActivity;
@@ -31,6 +32,7 @@ import net.quarotro.android.valueproposition.ui.ValuePropositionActivity;
  */
 public final class DeepLinkRegistryLoader implements Parser {
     public static final List<DeepLinkEntry> REGISTRY = Collections.unmodifiableList(Arrays.<DeepLinkEntry>asList(
+            new DeepLinkEntry("quarotro://navigate/account/delete", DeepLinkEntry.Type.CLASS, AccountDeletionActivity.class, null),
             new DeepLinkEntry("quarotro://app/web/view?paramUrl={http://..}&paramClose={close=true}", DeepLinkEntry.Type.CLASS, InAppWebActivity.class, null),
             new DeepLinkEntry("quarotro://app/verify/email", DeepLinkEntry.Type.METHOD, InAppWebActivityDeeplink.InAppWebActivityDeeplinkIntent.class, "openVerifyEmailWebView"),
             new DeepLinkEntry("quarotro://navigate/legacylogin", DeepLinkEntry.Type.CLASS, LoginActivity.class, null),

@@ -1,9 +1,7 @@
-// Piece of unnamed/DeepLinkRegistryLoader.java: waits for AccountDeletionActivity (it compiles since wave 25; its Hilt base, the
-// activity component holder the first commit's Hilt_ class was, is declared nowhere, so its view model cannot be made yet), MapFindActivity, MFVComposeActivity, FlagPickerActivity, RegisterActivity, LegacyMfvActivity, LegacyComposeMfvActivity, VerificationCodeActivity, UpdatePhoneActivity, PermitReviewPurchaseActivity, AfterPayDirectDebitOnboardingActivity, ReferralInviteActivity, UpsellActivity, DevOptionsFlowActivity; each entry goes back in REGISTRY at its activity's place (entries are sorted by activity package; the DevOptionsFlowActivity entry is the last, the ValuePropositionActivity one before it then ends in a comma again).
+// Piece of unnamed/DeepLinkRegistryLoader.java: waits for MapFindActivity, MFVComposeActivity, FlagPickerActivity, RegisterActivity, LegacyMfvActivity, LegacyComposeMfvActivity, VerificationCodeActivity, UpdatePhoneActivity, PermitReviewPurchaseActivity, AfterPayDirectDebitOnboardingActivity, ReferralInviteActivity, UpsellActivity, DevOptionsFlowActivity; each entry goes back in REGISTRY at its activity's place (entries are sorted by activity package; the DevOptionsFlowActivity entry is the last, the ValuePropositionActivity one before it then ends in a comma again).
 package unnamed;
 
 // imports
-import net.quarotro.android.accountdeletion.ui.AccountDeletionActivity;
 import net.quarotro.android.map.find.MapFindActivity;
 import net.quarotro.android.mfv.ui.MFVComposeActivity;
 import net.quarotro.android.mvp.flags.FlagPickerActivity;
@@ -19,7 +17,6 @@ import net.quarotro.android.upsell.ui.UpsellActivity;
 import net.quarotro.debugmenu.DevOptionsFlowActivity;
 
 // entries of REGISTRY
-            new DeepLinkEntry("quarotro://navigate/account/delete", DeepLinkEntry.Type.CLASS, AccountDeletionActivity.class, null),
             new DeepLinkEntry("quarotro://app/mapFind?location={59.32655,18.06353,1,3.54,0}", DeepLinkEntry.Type.CLASS, MapFindActivity.class, null),
             new DeepLinkEntry("quarotro://app/mfvcompose/root", DeepLinkEntry.Type.CLASS, MFVComposeActivity.class, null),
             new DeepLinkEntry("quarotro://navigate/flag-picker?selected={iso}", DeepLinkEntry.Type.CLASS, FlagPickerActivity.class, null),

@@ -4,14 +4,14 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import com.airbnb.deeplinkdispatch.DeepLink
-import unnamed.BaseActivity
+import unnamed.AccountDeletionActivityBase
 import unnamed.ComposeFlavorTheme
 
 /**
  * Opening this URI starts this activity.
  */
 @DeepLink("quarotro://navigate/account/delete")
-class AccountDeletionActivity : BaseActivity() {
+class AccountDeletionActivity : AccountDeletionActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
