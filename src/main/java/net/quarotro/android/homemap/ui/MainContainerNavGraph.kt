@@ -44,6 +44,10 @@ import unnamed.ReservationsNavigationImpl
 import unnamed.LambdaAdapter2
 import unnamed.SoeHolder
 import unnamed.VehiclesDeepLinkNavigation
+import unnamed.VehiclesDeepLinkNavigationInternal
+import unnamed.VehiclesDeepLink
+import unnamed.VehiclesDeepLinkGraphContent
+import androidx.navigation.navDeepLink
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import net.quarotro.android.parking.flows.common.network.models.PackageName
@@ -202,6 +206,17 @@ internal class MainContainerNavGraph(
             reservations.routes.startRoute.contentDescription,
             reservations.routes.graphRoute.contentDescription,
             builder = { LambdaAdapter2(reservations, 2)(this) },
+        )
+        val vehiclesDeepLink = vehiclesDeepLinkNavigation
+        check(vehiclesDeepLink is VehiclesDeepLinkNavigationInternal) {
+            "use rememberVehiclesDeepLinkNavigation to create VehiclesDeepLinkNavigation instance"
+        }
+        // This is the only nested graph here that attaches deep links.
+        graphBuilder.navigation(
+            vehiclesDeepLink.routes.redirectToVehicleManagement.contentDescription,
+            vehiclesDeepLink.routes.start.contentDescription,
+            deepLinks = listOf(navDeepLink(VehiclesDeepLink())),
+            builder = VehiclesDeepLinkGraphContent(vehiclesDeepLink),
         )
         // The message in this check names vehicle management, but the condition tests
         // InboxNavigationInternal.

@@ -57,7 +57,6 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 import net.quarotro.android.account.licensescanner.navigation.impl.LicenseScannerNavigator
 import net.quarotro.android.parking.flows.activesessions.list.navigation.impl.ActiveSessionsNavImpl
 import unnamed.NavigationHandler3
-import unnamed.VehiclesDeepLinkNavigationInternal
 import androidx.navigation.compose.navigation
 import net.quarotro.android.corporate.feature.expensemanagement.ui.navigation.impl.ExpenseManagementDeepLinkDestination
 import net.quarotro.android.discounts.navigation.discountNavigation
@@ -103,8 +102,6 @@ import unnamed.RecordStoreNavigatorAction
 import unnamed.UserUnverifiedGraphContent
 import unnamed.UserUnverifiedRoute
 import unnamed.UserUnverifiedStartRoute
-import unnamed.VehiclesDeepLink
-import unnamed.VehiclesDeepLinkGraphContent
 import unnamed.navigateToPaymentSettings
 
 // --- constructor parameters (class MainContainerNavGraph)
@@ -224,18 +221,7 @@ import unnamed.navigateToPaymentSettings
         // completion is reported back to the parking flow.
         graphBuilder.swishFinalize(ongoingParkingNavigation.swishFinalizerNavigation)
 
-// WAITS FOR: VehiclesDeepLinkGraphContent (declared nowhere).
-        val vehiclesDeepLink = vehiclesDeepLinkNavigation
-        check(vehiclesDeepLink is VehiclesDeepLinkNavigationInternal) {
-            "use rememberVehiclesDeepLinkNavigation to create VehiclesDeepLinkNavigation instance"
-        }
-        // This is the only nested graph here that attaches deep links.
-        graphBuilder.navigation(
-            vehiclesDeepLink.routes.redirectToVehicleManagement.contentDescription,
-            vehiclesDeepLink.routes.start.contentDescription,
-            deepLinks = listOf(navDeepLink(VehiclesDeepLink())),
-            builder = VehiclesDeepLinkGraphContent(vehiclesDeepLink),
-        )
+// (Session 14 wave 26, smalls: the vehicles deep link block is in the graph, before the inbox block.)
 
 // (Session 11 wave 23, inbox: the inbox block is in the graph, after the reservations block.)
 
