@@ -6,6 +6,8 @@ package stubs.server;
  *   POST pay/invoices/status                          (postInvoicesStatus: {billingAccountsIds} -> InvoicesStatus)
  *   GET  pay/billingAccount/{billingAccountId}/invoices (getBillingAccountInvoices -> InvoicesListResponse)
  *   GET|POST pay/billingAccount/{billingAccountId}/invoices/pay (the list's payUrl: the invoices' payment)
+ *   GET  pay/billingAccount/{billingAccountId}/invoice/{invoiceId}/pdf (the app's InvoicesRepositoryImpl.downloadInvoice,
+ *        through the download manager with the X-Authorization header: the invoice's PDF)
  * The app's models: InvoicesStatus {unpaidInvoicesCount, unpaidInvoicesByAccount [{billingAccountId,
  * unpaidInvoicesCount}]}; InvoicesListResponse {b2bDisclaimer, emptyStateDescription, emptyStateTitle, invoices,
  * unavailableInvoicesMessage, payUrl, payButtonTitle}, each invoice an InvoiceResponse {amount, createdDate, currency,
@@ -18,7 +20,9 @@ package stubs.server;
  * subscriptions' fee): the pay address is refused with 402 and the invoices stay unpaid.
  */
 
+import java.io.ByteArrayOutputStream;
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -113,6 +117,70 @@ final class Invoices {
             }
         }
         return false;
+    }
+
+    /**
+     * The invoice's PDF (GET pay/billingAccount/{id}/invoice/{invoiceId}/pdf): one page listing the invoice's own fields
+     * (its id, date, amount and currency, status) and the billing account; 404 when the billing account holds no such
+     * invoice.
+     */
+    byte[] pdf(StubServer.Account account, long billingAccountId, String invoiceId) throws StubServer.Refusal {
+        own(account, billingAccountId);
+        List<Map<String, Object>> held = byBillingAccount.getOrDefault(billingAccountId, List.of());
+        Map<String, Object> invoice = null;
+        synchronized (held) {
+            for (Map<String, Object> candidate : held) {
+                if (invoiceId.equals(candidate.get("invoiceId"))) {
+                    invoice = new LinkedHashMap<>(candidate);
+                }
+            }
+        }
+        if (invoice == null) {
+            throw new StubServer.Refusal(404, "No invoice " + invoiceId + " for billing account " + billingAccountId);
+        }
+        return pdfDocument(List.of(
+                "Invoice " + invoice.get("invoiceId"),
+                "Billing account: " + billingAccountId,
+                "Date: " + invoice.get("createdDate"),
+                "Amount: " + invoice.get("amount") + " " + invoice.get("currency"),
+                "Status: " + invoice.get("statusDescription")));
+    }
+
+    /** A one-page PDF (1.4, Helvetica) showing lines of text from the page's top left, with its cross-reference table. */
+    static byte[] pdfDocument(List<String> lines) {
+        StringBuilder text = new StringBuilder("BT /F1 12 Tf 16 TL 56 780 Td\n");
+        for (String line : lines) {
+            text.append('(').append(line.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") Tj T*\n");
+        }
+        text.append("ET\n");
+        byte[] content = text.toString().getBytes(StandardCharsets.ISO_8859_1);
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+                "<< /Length " + content.length + " >>\nstream\n" + new String(content, StandardCharsets.ISO_8859_1) + "endstream",
+        };
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        long[] offsets = new long[objects.length];
+        write(out, "%PDF-1.4\n");
+        for (int i = 0; i < objects.length; i++) {
+            offsets[i] = out.size();
+            write(out, (i + 1) + " 0 obj\n" + objects[i] + "\nendobj\n");
+        }
+        long xref = out.size();
+        StringBuilder table = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+        for (long offset : offsets) {
+            table.append(String.format("%010d 00000 n \n", offset));
+        }
+        table.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        write(out, table.toString());
+        return out.toByteArray();
+    }
+
+    private static void write(ByteArrayOutputStream out, String text) {
+        byte[] bytes = text.getBytes(StandardCharsets.ISO_8859_1);
+        out.write(bytes, 0, bytes.length);
     }
 
     int unpaidCount(long billingAccountId) {

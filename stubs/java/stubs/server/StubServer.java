@@ -55,6 +55,7 @@ package stubs.server;
  *   DELETE account, GET account/deletableCheck, GET privacypolicy/{countryCode}/link (AccountDeletionApi: the account's
  *        deletion, what blocks it, the market's privacy policy; see AccountDeletion)
  *   POST pay/invoices/status, GET pay/billingAccount/{id}/invoices (InvoicesApi: the billing account's invoices; see Invoices)
+ *   GET pay/billingAccount/{id}/invoice/{invoiceId}/pdf (the invoice's PDF, through the download manager; see Invoices)
  *   GET  pay/paymentprofiles?billingAccountIds=             (PaymentProfilesApi.getPaymentProfiles: see PaymentProfiles)
  * Codes are six random digits, live five minutes (the app's expiry timer) and are used once; the
  * SmsGateway prints them. Access tokens are JWTs (AccessTokens), sent back as
@@ -212,6 +213,17 @@ public class StubServer {
         }
     }
 
+    /** A reply's body that is a file (an invoice's PDF), sent as it is with its content type instead of as JSON. */
+    static final class Document {
+        final String contentType;
+        final byte[] bytes;
+
+        Document(String contentType, byte[] bytes) {
+            this.contentType = contentType;
+            this.bytes = bytes;
+        }
+    }
+
     static final class Request {
         final String method;
         final String path;
@@ -315,9 +327,11 @@ public class StubServer {
         } catch (RuntimeException e) {
             reply = error(500, String.valueOf(e));
         }
-        byte[] bytes = reply.body == null ? new byte[0] : json.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = reply.body == null ? new byte[0] : reply.body instanceof Document ? ((Document) reply.body).bytes
+                : json.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
         if (reply.body != null) {
-            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            exchange.getResponseHeaders().set("Content-Type", reply.body instanceof Document ? ((Document) reply.body).contentType
+                    : "application/json; charset=utf-8");
         }
         if (reply.status == 401) {
             exchange.getResponseHeaders().set("WWW-Authenticate", "Bearer");
@@ -615,6 +629,12 @@ public class StubServer {
                 if (segments.length == 5 && request.path.startsWith("pay/billingAccount/") && segments[2].matches("[0-9]{1,18}")
                         && "invoices".equals(segments[3]) && "pay".equals(segments[4])) {
                     if (get || post) invoices.pay(authenticated(request), Long.parseLong(segments[2]));
+                    break;
+                }
+                if (segments.length == 6 && request.path.startsWith("pay/billingAccount/") && segments[2].matches("[0-9]{1,18}")
+                        && "invoice".equals(segments[3]) && "pdf".equals(segments[5])) {
+                    if (get) return new Reply(200, new Document("application/pdf",
+                            invoices.pdf(authenticated(request), Long.parseLong(segments[2]), segments[4])));
                     break;
                 }
                 if (segments.length == 3 && request.path.startsWith("privacypolicy/") && "link".equals(segments[2])) {
