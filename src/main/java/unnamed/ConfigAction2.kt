@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.NavOptionsBuilder
 import com.mapbox.maps.plugin.gestures.generated.GesturesSettings
 
 class ConfigAction2(@JvmField val mode: Int) : Function1<Any?, Unit> {
@@ -13,7 +14,7 @@ class ConfigAction2(@JvmField val mode: Int) : Function1<Any?, Unit> {
                 builder.setRotateEnabled(false)
             }
             else -> {
-                val options = p1 as NavigationOptions
+                val options = p1 as NavOptionsBuilder
                 options.launchSingleTop = true
             }
         }
