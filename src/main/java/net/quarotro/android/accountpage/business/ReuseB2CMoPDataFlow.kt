@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * in ReuseB2CMoPDataCollector.
  */
 class ReuseB2CMoPDataFlow(
-    private val source: Flow<ReuseB2CMoPState>
+    private val source: Flow<ReuseB2CMoPState<PaymentDeviceAvailability>>
 ): Flow<PaymentDeviceAvailability> {
     override suspend fun collect(collector: FlowCollector<PaymentDeviceAvailability>) {
         source.collect(ReuseB2CMoPDataCollector(collector))

@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class ReuseB2CMoPDataCollector(
     private val collector: FlowCollector<PaymentDeviceAvailability>
-): FlowCollector<ReuseB2CMoPState> {
-    override suspend fun emit(value: ReuseB2CMoPState) {
+): FlowCollector<ReuseB2CMoPState<PaymentDeviceAvailability>> {
+    override suspend fun emit(value: ReuseB2CMoPState<PaymentDeviceAvailability>) {
         collector.emit(
             if (value is ReuseB2CMoPState.Success) value.data else PaymentDeviceAvailability.NotAvailable
         )
