@@ -8,7 +8,7 @@ import java.util.HashMap
 class AnalyticsTracker6(
     private val appTracker: LegacyTracker,
     platformHelper: TargetPlatformInfo,
-    private val eventProps: HashMap<String, Any>,
+    val eventProps: HashMap<String, Any>,
 ) {
     class Dependencies(
         val platformHelper: TargetPlatformInfo,

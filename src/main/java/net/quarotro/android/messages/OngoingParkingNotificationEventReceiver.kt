@@ -30,6 +30,10 @@ import unnamed.AppContext
 import unnamed.ParkingSessionSync
 import unnamed.BranchingFunction1
 import unnamed.ColorResources
+import unnamed.EventBuilderImpl
+import unnamed.OngoingParkingNotificationConsumer
+import unnamed.SharedDependencies
+import unnamed.SwitchableFunction1Impl
 import unnamed.NotificationIcons
 import unnamed.NotificationStringIds
 import unnamed.Dispatcher
@@ -91,6 +95,12 @@ class OngoingParkingNotificationEventReceiver : ParkingBaseReceiver() {
 
     @Inject
     lateinit var appLifecycle: Provider<*>
+
+    @Inject
+    lateinit var parkingStoppedEventBuilderProvider: Provider<EventBuilderImpl>
+
+    @Inject
+    lateinit var parkingStoppedEventHelper: SharedDependencies
 
     /**
      * The intent and request code 1004 must equal those of the scheduling PendingIntent, or
@@ -224,7 +234,7 @@ class OngoingParkingNotificationEventReceiver : ParkingBaseReceiver() {
                                 .map { it.body()!! }
                                 .subscribeOn(Schedulers.newThread())
                                 .observeOn(Schedulers.io())
-                                .subscribe({ modifyParkingResult -> OngoingParkingNotification.refreshOnGoingParkingNotificationState(modifyParkingResult) },
+                                .subscribe(OngoingParkingNotificationConsumer(SwitchableFunction1Impl(this, 1)),
                                         { throwable -> Timber.e(throwable) })
                         // The location event is logged when the request is sent, not when it
                         // succeeds.

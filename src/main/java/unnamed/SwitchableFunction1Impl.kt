@@ -1,6 +1,8 @@
 package unnamed
 
 import android.location.Location
+import androidx.core.content.ContextCompat
+import androidx.sqlite.SQLiteConnection
 import net.quarotro.android.epclient.web.data.Account
 import net.quarotro.android.messages.OngoingParkingNotificationEventReceiver
 import net.quarotro.android.parking.flows.common.network.models.Parking
@@ -17,10 +19,7 @@ class SwitchableFunction1Impl(databaseImpl: Any?, i: Int) : Function1<Any?, Any?
         // Kind 0 wraps a flag in a disposable, kind 1 handles a stopped parking, and any other
         // kind queries work names.
         when (i) {
-            0 -> {
-                it as BackEvent2
-                return FlagDisposable(obj as DisposableFlag)
-            }
+            // Kind 0's branch waits in SwitchableFunction1Impl.2.kt.
             1 -> {
                 val parking = it as Parking?
                 val ongoingParkingNotificationEventReceiver = obj as OngoingParkingNotificationEventReceiver
@@ -30,24 +29,24 @@ class SwitchableFunction1Impl(databaseImpl: Any?, i: Int) : Function1<Any?, Any?
                     // The notification is cancelled and the stop alarm removed before the event is
                     // sent, so no reminder fires for a finished parking.
                     ongoingParkingNotificationEventReceiver.cancelNotification()
-                    ongoingParkingNotificationEventReceiver.showMessage(
-                        ParkingNotificationStrings.notification_parking_stopped_successfully
+                    ongoingParkingNotificationEventReceiver.showToast(
+                        NotificationStringIds.notification_parking_stopped_successfully
                     )
-                    val pendingIntent = ongoingParkingNotificationEventReceiver.alarmPendingIntent()
+                    val pendingIntent = ongoingParkingNotificationEventReceiver.buildCancelPendingIntent()
                     val alarmManager = ongoingParkingNotificationEventReceiver.alarmManager
                     alarmManager.cancel(pendingIntent)
-                    val event = ongoingParkingNotificationEventReceiver.parkingStoppedEventBuilderProvider.get() as EventBuilder
+                    val event = ongoingParkingNotificationEventReceiver.parkingStoppedEventBuilderProvider.get() as EventBuilderImpl
                     val eventHelper = ongoingParkingNotificationEventReceiver.parkingStoppedEventHelper
-                    val sessionStore = eventHelper.sessionStore
+                    val sessionStore = eventHelper.session
                     // Location based properties are only filled in when fine location is granted
-                    if (PermissionUtils.checkSelfPermission(
+                    if (ContextCompat.checkSelfPermission(
                             eventHelper.locationsHelper.context,
                             "android.permission.ACCESS_FINE_LOCATION"
                         ) == 0
                     ) {
                         val gpsLat = sessionStore.getDouble("gps-last-known-lat")
                         val gpsLon = sessionStore.getDouble("gps-last-known-lon")
-                        val parkingLocationStore = eventHelper.parkingLocationStore
+                        val parkingLocationStore = eventHelper.local
                         val carLat = parkingLocationStore.getDouble("last-parking-location-device-lat")
                         val carLon = parkingLocationStore.getDouble("last-parking-location-device-lon")
                         val distanceResults = FloatArray(3)
@@ -57,15 +56,15 @@ class SwitchableFunction1Impl(databaseImpl: Any?, i: Int) : Function1<Any?, Any?
                         // For example, a start at 0 ms and an end at 5,400,000 ms give 90 minutes.
                         val timeDiffInMin = TimeUnit.MILLISECONDS.toMinutes(endTime - parking.startDate)
                         val daoBase = eventHelper.dao
-                        val account: Account = daoBase.selectedAccount()
-                        val parkingAreaId = parking.parkingAreaId
+                        val account: Account = daoBase.selectedAccount
+                        val parkingAreaId = parking.areaId
                         val parkingArea = daoBase.getParkingAreaById(parkingAreaId)
                         val areaType = parkingArea?.areaType
-                        event.sessionId = parking.id
-                        val parkingOperator = parking.parkingOperator ?: ""
+                        event.sessionId = parking.parkingId
+                        val parkingOperator = parking.operatorName ?: ""
                         event.screenName = parkingOperator
                         event.durationMs = parkingAreaId
-                        event.startTime = parking.areaCode
+                        event.startTime = parking.areaNumber
                         event.count = endTime
                         // A missing price is sent as -1.0.
                         event.amount = parking.price ?: -1.0
@@ -84,12 +83,12 @@ class SwitchableFunction1Impl(databaseImpl: Any?, i: Int) : Function1<Any?, Any?
                             event.source = areaType
                         }
                         // Any nonzero promo discount marks the promo flag as true.
-                        event.isSuccess = parking.promoCodeDiscount != 0.0
+                        event.isSuccess = parking.discountInclVat != 0.0
                         event.message = "Notification"
                         val billingAccount = account.billingAccount
                         // The dynamic top-up flag is only set when it is true, so otherwise it
                         // stays unset and is left out of the properties.
-                        if (billingAccount != null && billingAccount.isDynamicTopUp()) {
+                        if (billingAccount != null && billingAccount.isDynamicTopUp) {
                             event.isExisting = true
                         }
                     }
@@ -113,10 +112,10 @@ class SwitchableFunction1Impl(databaseImpl: Any?, i: Int) : Function1<Any?, Any?
                     event.isExisting?.let { eventProps["Dynamic top-up"] = it }
                     event.message?.let { eventProps["From"] = it }
 
-                    val dependencies = event.trackingDependencies
-                    val tracker = dependencies.tracker
-                    val sourcePolicy = dependencies.sourcePolicy
-                    val trackedEvent = TrackedEvent(tracker, sourcePolicy, eventProps)
+                    val dependencies = event.eventFactory
+                    val tracker = dependencies.appTracker
+                    val sourcePolicy = dependencies.platformHelper
+                    val trackedEvent = AnalyticsTracker6(tracker, sourcePolicy, eventProps)
                     // EndDate is taken out of the event properties and only used as the formatted
                     // "Last Completed Park" profile value.
                     val endDate = eventProps.remove("EndDate")
@@ -127,7 +126,7 @@ class SwitchableFunction1Impl(databaseImpl: Any?, i: Int) : Function1<Any?, Any?
                     val wasInteractive = eventProps["WasInteractive"]
                     // The "From" property is dropped unless the event was interactive or the
                     // source policy is enabled.
-                    if ((wasInteractive == null || !(wasInteractive as Boolean)) && !sourcePolicy.isEnabled()) {
+                    if ((wasInteractive == null || !(wasInteractive as Boolean)) && !sourcePolicy.isMobile()) {
                         eventProps.remove("From")
                     }
                     val incrementProps = HashMap<String, Any>()
@@ -136,10 +135,10 @@ class SwitchableFunction1Impl(databaseImpl: Any?, i: Int) : Function1<Any?, Any?
                     // Each stop adds one to the completed-park counter, together with the value
                     // and length when they are present.
                     incrementProps["# of Completed Park"] = 1
-                    tracker.track("Stopped Parking", EventPayload(trackedEvent, profileProps, incrementProps))
+                    tracker.trackEvent("Stopped Parking", EventPayload(trackedEvent, profileProps, incrementProps))
 
                     val stoppedEventHelper = ongoingParkingNotificationEventReceiver.parkingStoppedEventHelper
-                    stoppedEventHelper.eventBus.post(BusEvent(602, null))
+                    stoppedEventHelper.bus.setStyle(AnalyticsEvent3(602, null))
                     val analyticsTracking = stoppedEventHelper.analyticsRecorder
                     // Ids and lengths go through Int before Long, so values beyond the Int range
                     // wrap. Missing values become -1.
@@ -160,14 +159,14 @@ class SwitchableFunction1Impl(databaseImpl: Any?, i: Int) : Function1<Any?, Any?
                         )
                     )
                     // Records that this parking was stopped from the notification.
-                    ongoingParkingNotificationEventReceiver.getLocal()
+                    ongoingParkingNotificationEventReceiver.local
                         .putBoolean("parking-stopped-from-notification", true)
                 }
                 return Unit
             }
             else -> {
                 val name = obj as String
-                val db = it as DbConnection
+                val db = it as SQLiteConnection
                 val sql = "SELECT name FROM workname WHERE work_spec_id=?"
                 val statement = db.prepare(sql)
                 val arrayList: ArrayList<String>

@@ -7,7 +7,7 @@ class SharedDependencies(
     val local: KeyValueStore2,
     val session: KeyValueStore2,
     val dao: ParkingPermitStore,
-    val bus: MessageBus,
+    val bus: IconSet,
     val locationsHelper: LocationServicesChecker,
     val analyticsRecorder: DelegatingTracker
 )
