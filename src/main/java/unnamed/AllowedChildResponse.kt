@@ -4,5 +4,5 @@ package unnamed
  * options is untyped, so callers must cast its elements themselves.
  */
 data class AllowedChildResponse(
-    val options: ArrayList<*>
+    val options: List<AllowedChildOption>
 )

@@ -1,6 +1,6 @@
 package net.quarotro.android.parking.flows.multichoice.navigation
 
-import unnamed.Vehicle
+import unnamed.Vehicle2
 
 /**
  * Contract for multi-choice parking routing decisions.
@@ -20,7 +20,7 @@ interface MultiChoiceParkingRouter {
     /**
      * Stores the vehicle chosen in vehicle management as the current selection.
      */
-    fun selectVehicle(vehicle: Vehicle)
+    fun selectVehicle(vehicle: Vehicle2)
 
     sealed interface ParkingNextStep {
         // Sends the user to vehicle management before parking.

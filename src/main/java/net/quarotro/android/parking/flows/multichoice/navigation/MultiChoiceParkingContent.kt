@@ -2,7 +2,7 @@ package net.quarotro.android.parking.flows.multichoice.navigation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import net.quarotro.android.homemap.ui.ParkingFlowLauncher
+import net.quarotro.android.parking.flows.router.ParkingFlowType2
 import net.quarotro.android.parking.flows.multichoice.MultiChoiceParkingFlow
 import unnamed.FlowCompletionCallback
 import unnamed.MultiChoiceFlowState
@@ -14,7 +14,7 @@ import unnamed.rememberParkingAreaStorage
 class MultiChoiceParkingContent<T>(
     private val navigator: T,
     private val stateHolder: MultiChoiceFlowState,
-    private val homeMap: ParkingFlowLauncher,
+    private val homeMap: (ParkingFlowType2, String?) -> Unit,
 ) where T : ParkingFlowNavigation, T : VehicleManagementNavigator {
     @Composable
     operator fun invoke(entry: NavBackStackEntry) {
@@ -31,22 +31,15 @@ class MultiChoiceParkingContent<T>(
         // goToParking first clears vehicle management (a null result is a no-op) and then starts
         // the parking flow for the chosen area with order creation.
         MultiChoiceParkingFlow(
-            flowCompletionCallback = FlowCompletionCallback(
+            onClose = FlowCompletionCallback(
                 navigator = navigator,
                 flowState = stateHolder,
             ),
-            goToParking = {
+            onAreaSelected = {
                 navigator.onBackFromVehicleManagement(null)
-                homeMap.startParkingFlow(
-                    parkingAreaId = it,
-                    orderId = null,
-                    withOrderCreation = true,
-                    referenceParkingOptionId = null,
-                    isFromSpecialFlow = true,
-                )
+                homeMap(it, navigator.vehicleLabel)
             },
-            onNavigateToVehicleSelection = navigator::navigateVehicleSelector,
-            null,
+            onVehicleSelect = { navigator.navigateVehicleSelector(null) },
         )
     }
 }

@@ -10,7 +10,7 @@ import unnamed.MultichoiceRouterHolder
 import net.quarotro.android.navigation.NavRoute
 import unnamed.VehicleViewState
 import unnamed.createSuffixedRouteDefaults
-import unnamed.createVehicleManagementRoute
+import unnamed.rememberVehicleManagementNavigation
 import unnamed.rememberParkingAreaStorage
 
 /**
@@ -32,7 +32,7 @@ fun rememberMultiChoiceParkingNavigation(
     }
     val parkingAreaIdState = rememberParkingAreaStorage()
 
-    val vehicleManagementNavigation = navController.createVehicleManagementRoute(nodes.route)
+    val vehicleManagementNavigation = rememberVehicleManagementNavigation(navController, nodes.route)
 
     // Recreated only when startRoute or navController change; the other captured values are taken
     // from the first composition under those keys.

@@ -13,10 +13,12 @@ import androidx.compose.ui.unit.dp
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import net.quarotro.android.parkingarearepo.ParkingAreaType
-import net.quarotro.android.vehicle.plate.createPlate
 import net.quarotro.rally.components.list.RallyList
 import net.quarotro.rally.components.list.RallyListItem
 import androidx.compose.material3.Text
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.ui.res.painterResource
 
 @Composable
 fun ParkingAreaSelectionScreen(
@@ -29,7 +31,7 @@ fun ParkingAreaSelectionScreen(
     isLoading: Boolean = false,
 ) {
     val colors = LocalColorPalette.current
-    Surface(color = colors.F) {
+    Surface(color = colors.surface) {
         ParkingAreaSelectionContent(
             state,
             isLoading,
@@ -71,7 +73,7 @@ private fun LazyListScope.lpnSelectionSection(
     state: ParkingAreaSelectionState,
 ) {
     item {
-        TitleText(S.select_vehicle_plate)
+        TitleText(R.string.select_vehicle_plate)
         LicensePlateHeaderUnavailable(onVehicleSelect, plate = state.selectedPlate)
     }
 }
@@ -85,7 +87,7 @@ private fun LazyListScope.parkingAreaListSection(
     // warning in their place.
     if (state.parkingAreaChoices.isNotEmpty()) {
         item {
-            TitleText(S.select_parking_area)
+            TitleText(R.string.select_parking_area)
             ParkingAreaList(state.parkingAreaChoices.toImmutableList(), onParkingAreaSelected, isLoading)
         }
     }
@@ -96,7 +98,7 @@ private fun LazyListScope.infoBannerSection(state: ParkingAreaSelectionState) {
     // appears alongside the list.
     if (state.parkingAreaChoices.isEmpty() && state.ticketInfo != null) {
         item {
-            StringResourceLabel(S.there_are_no_nearby_areas_to_change_to)
+            StringResourceLabel(R.string.there_are_no_nearby_areas_to_change_to)
         }
     }
 }
@@ -105,7 +107,7 @@ private fun LazyListScope.infoCardSection(state: ParkingAreaSelectionState) {
     // The info card needs both a ticket and non-empty info text; an empty string hides it.
     if (state.ticketInfo != null && state.ticketInfo.info.isNotEmpty()) {
         item {
-            TitleText(S.important_info_before_activation_title)
+            TitleText(R.string.important_info_before_activation_title)
             InfoCard(title = "Important info", body = state.ticketInfo.info) {}
         }
     }
@@ -114,7 +116,7 @@ private fun LazyListScope.infoCardSection(state: ParkingAreaSelectionState) {
 private fun LazyListScope.ticketDetailsSection(state: ParkingAreaSelectionState) {
     if (state.ticketInfo != null) {
         item {
-            TitleText(S.ticket_purchased_successfully)
+            TitleText(R.string.ticket_purchased_successfully)
             TicketDetailsContent(state)
         }
     }
@@ -133,25 +135,24 @@ private fun TicketDetailsContent(
         } catch (e: IllegalStateException) {
             null
         }
-    }?.typeResId
+    }?.nameRes()
     val parkingTypeString = parkingType?.let { stringResource(it) }
-    // A missing ticket or area gives the text "null", because toString is called on the nullable
-    // number.
-    ParkingAreaNumber(areaNumber = state.ticketInfo?.areaInfo?.areaNumber.toString())
+    // (flows3: the area number line waits in ParkingAreaSelectionComposables.2.kt for ParkingAreaNumber, pending in
+    // AreaNumberDisplay.kt.)
     Text(
-        text = state.ticketInfo?.areaInfo?.areaName ?: "",
-        color = LocalColorPalette.current.r,
+        text = state.ticketInfo?.areaInfo?.name ?: "",
+        color = LocalColorPalette.current.onSurface,
         style = LocalAppTypography.current.titleMedium,
     )
     Column {
         Text(
             text = parkingTypeString ?: "",
-            color = LocalColorPalette.current.s,
+            color = LocalColorPalette.current.onSurfaceVariant,
             style = LocalAppTypography.current.bodyMedium,
         )
         Text(
             text = state.ticketInfo?.areaInfo?.operatorName ?: "",
-            color = LocalColorPalette.current.s,
+            color = LocalColorPalette.current.onSurfaceVariant,
             style = LocalAppTypography.current.bodyMedium,
         )
     }
@@ -169,20 +170,20 @@ private fun ParkingAreaList(
     val items = choices.map { choice ->
         RallyListItem.Standard(
             title = RallyListItem.Title.Text(choice.name, null),
-            shape = LocalDimens.current.u,
-            onClick = { onClick(choice.id) },
+            onClick = { onClick(choice.areaId) },
+            loading = isLoading,
         )
     }.toImmutableList()
     RallyList(
         items = items,
-        modifier = modifier.loadingPlaceholder(isLoading),
+        modifier = modifier,
     )
 }
 
 @Composable
 private fun StringResourceLabel(stringRes: Int) {
     WarningBanner(
-        message = stringResource(id = stringRes),
+        body = stringResource(id = stringRes),
         modifier = Modifier.padding(16.dp),
     )
 }
@@ -191,8 +192,8 @@ private fun StringResourceLabel(stringRes: Int) {
 private fun InfoCard(title: String, body: String, onClick: () -> Unit) {
     InfoBanner(
         title = title,
-        message = body,
-        onClick = onClick,
+        body = body,
+        onAction = onClick,
         modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp),
     )
 }
@@ -208,43 +209,7 @@ private fun TitleText(stringRes: Int) {
 
 @Composable
 private fun CloseIconButton(onClose: () -> Unit) {
-    InteractiveButton(onClick = onClose, content = LambdaHolder2.content)
-}
-
-/** Sample state with placeholder data. */
-private val previewState: ParkingAreaSelectionState = run {
-    val ticketInfo = ParkingAreaTicketInfo(
-        areaInfo = AreaInfo(
-            areaNumber = 321,
-            operatorId = 123,
-            operatorName = "Operator name",
-            areaType = "NORMAL_BUCKET",
-            areaName = "Area name",
-        ),
-        info = "This ticket is not refundable or changeable after the purchase",
-        currencyCode = "SE",
-        description = "Bought ticket applies to the entire Riverside area, monitored by Parkwise.",
-        isReportingEnabled = false,
-    )
-
-    // Both preview choices use id 123, so selecting either one reports the same id.
-    val areas: List<ParkingAreaChoice> =
-        listOf(ParkingAreaChoice(name = "choice 1", id = 123), ParkingAreaChoice(name = "choice 2", id = 123))
-
-    val lpn =
-        "ASD123".createPlate(
-            flagCode = "US",
-            flagState = "CA",
-            nameEditable = "my summer car",
-            make = "Volvo",
-            model = "240",
-        )
-
-    ParkingAreaSelectionState(
-        ticketInfo = ticketInfo,
-        remainingTime = "Detail info",
-        selectedDuration = "some body",
-        parkingAreaChoices = areas,
-        selectedPlate = lpn,
-    )
+    IconButton(onClick = onClose) {
+        Icon(painterResource(LocalIcons.current.closeIcon), contentDescription = "Close")
+    }
 }

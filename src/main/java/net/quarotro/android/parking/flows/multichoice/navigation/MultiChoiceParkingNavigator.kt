@@ -6,10 +6,10 @@ import net.quarotro.android.navigation.NavRoute
 import unnamed.ParkingFlowKey
 import unnamed.ParkingFlowNavigation
 import unnamed.VehicleIdentifier
-import unnamed.VehicleManagementNavigation
+import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
 import unnamed.VehicleManagementNavigator
 import unnamed.VehicleViewState
-import unnamed.toVehicle
+import unnamed.toSelectedVehicle
 
 /**
  * Bridges parking flow and vehicle management navigation; routing decisions are delegated to the
@@ -51,7 +51,7 @@ class MultiChoiceParkingNavigator internal constructor(
                 when (result) {
                     is VehicleManagementResult.SuccessfullyDeleted -> Unit
                     else -> {
-                        val vehicle = result.car.toVehicle()
+                        val vehicle = toSelectedVehicle(result.car)
                         router.selectVehicle(vehicle)
                         navigateSingleTop(nodes.route)
                     }
@@ -61,7 +61,7 @@ class MultiChoiceParkingNavigator internal constructor(
     }
 
     override fun navigateVehicleSelector(vehicleIdentifier: VehicleIdentifier?) {
-        vehicleManagementNavigation.sendEvent(ParkingFlowKey.VehicleUpdate, vehicleIdentifier)
+        vehicleManagementNavigation.navigateToChangeLicensePlate(ParkingFlowKey.Parking, vehicleIdentifier)
     }
 
     override fun dismiss() {

@@ -1,6 +1,6 @@
 package net.quarotro.android.parking.flows.multichoice.navigation
 
-import net.quarotro.android.homemap.ui.ParkingFlowLauncher
+import net.quarotro.android.parking.flows.router.ParkingFlowType2
 import net.quarotro.android.vehicle.management.navigation.vehicleManagementNavGraph
 import unnamed.MultiChoiceFlowState
 import androidx.navigation.NavGraphBuilder
@@ -15,7 +15,7 @@ import androidx.navigation.compose.composable
 class MultiChoiceParkingNavGraphBuilder<T>(
     private val navigator: T,
     private val flowState: MultiChoiceFlowState,
-    private val homeMap: ParkingFlowLauncher,
+    private val homeMap: (ParkingFlowType2, String?) -> Unit,
 ) : (NavGraphBuilder) -> Unit where T : ParkingFlowNavigation, T : VehicleManagementNavigator {
 
     /**
@@ -25,7 +25,7 @@ class MultiChoiceParkingNavGraphBuilder<T>(
     override fun invoke(navGraphBuilder: NavGraphBuilder) {
         with(navGraphBuilder) {
             // Composable entry for the MultiChoiceParking node
-            composable(navigator.viewState.destinationRoute) {
+            composable(navigator.viewState.destinationRoute.contentDescription) {
                 MultiChoiceParkingContent(
                     navigator = navigator,
                     stateHolder = flowState,
@@ -35,10 +35,9 @@ class MultiChoiceParkingNavGraphBuilder<T>(
 
             // Nested VehicleManagement continuation
             vehicleManagementNavGraph(
-                navGraphBuilder = navGraphBuilder,
-                navigator = navigator.navigator,
-                onFavouritesVehicleVisible = navigator::onBackFromVehicleManagement,
-                onVehicleResult = navigator::onBackFromVehicleManagement,
+                navigation = navigator.navigator,
+                onReturnFromVehicleList = navigator::onBackFromVehicleManagement,
+                onReturnFromAddEdit = navigator::onBackFromVehicleManagement,
             )
         }
     }

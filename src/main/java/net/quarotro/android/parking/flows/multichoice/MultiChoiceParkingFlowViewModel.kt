@@ -15,8 +15,8 @@ import net.quarotro.android.parking.flows.router.FlowTypeChooser
 import net.quarotro.android.parking.flows.router.ParkingFlowType2
 import net.quarotro.android.parkingarea.models.MultiOption
 import net.quarotro.android.parkingarea.models.ParkingArea
-import net.quarotro.android.parkingarearepo.parkingAreaOrNull
-import unnamed.ActionResult
+import net.quarotro.android.parkingarearepo.getParkingAreaOrNull
+import unnamed.ApiResult3
 import unnamed.AllowedChildRequest
 import androidx.lifecycle.ViewModel
 import unnamed.CrashlyticsLogger
@@ -28,11 +28,11 @@ import unnamed.ParkingAlternativeSelectedEvent
 import unnamed.ParkingAreaChoice
 import unnamed.ParkingAreaRepository
 import unnamed.ParkingAreaSelectionState
-import unnamed.Vehicle
+import unnamed.Vehicle2
 import unnamed.VehicleUserChoice
 
 class MultiChoiceParkingFlowViewModel(
-    argProvider: LongWrapper<Long>,
+    argProvider: LongWrapper,
     val parkingAreaRepo: ParkingAreaRepository,
     val analytics: MultiChoiceParkingAnalytics,
     val errorRecorder: CrashlyticsLogger,
@@ -61,7 +61,7 @@ class MultiChoiceParkingFlowViewModel(
             } else {
                 // The choices are rebuilt whenever the selected vehicle changes, because
                 // restricted areas look up allowed children by plate.
-                vehicleUserChoice.selectedVehicle.map { vehicle ->
+                vehicleUserChoice.uiStateFlow.map { vehicle ->
                     MultiChoiceState.Success(ParkingAreaSelectionState(area, getParkingAreaChoices(area, vehicle)))
                 }
             }
@@ -72,11 +72,11 @@ class MultiChoiceParkingFlowViewModel(
         return flow {
             // The area is fetched once per sharing session; replay of 1 lets later collectors
             // reuse it without a second request.
-            emit(parkingAreaRepo.refreshParkingArea(parkingAreaId, false).parkingAreaOrNull())
+            emit(parkingAreaRepo.refreshParkingArea(parkingAreaId, false).getParkingAreaOrNull())
         }.shareIn(viewModelScope, SharingStarted.WhileSubscribed(5000), 1)
     }
 
-    suspend fun getParkingAreaChoices(area: ParkingArea, vehicle: Vehicle?): List<ParkingAreaChoice> {
+    suspend fun getParkingAreaChoices(area: ParkingArea, vehicle: Vehicle2?): List<ParkingAreaChoice> {
         // Only the "ExternalRestriction" value triggers the allowed-children lookup; any other
         // value, null included, uses the area's own options.
         val supportsAccessCodes = area.accessCodeSupport != "ExternalRestriction"
@@ -86,9 +86,9 @@ class MultiChoiceParkingFlowViewModel(
             // Externally restricted areas take their choices from the allowed-children lookup first
             val allowedChildren = allowedChildRepo.fetchAllowedChildren(
                 AllowedChildRequest(
-                    ppaId = area.areaId,
-                    plate = vehicle?.licenseNumber ?: "",
-                    username = accountRepo.dataSource().username() ?: ""
+                    parkingAreaId = area.id,
+                    licensePlate = vehicle?.licenseNumber ?: "",
+                    phoneNumber = accountRepo.dataSource.getLoginPhoneNumber() ?: ""
                 )
             )
             val childOptions = allowedChildren?.options
@@ -110,26 +110,26 @@ class MultiChoiceParkingFlowViewModel(
         return this.map { ParkingAreaChoice(name = it.name ?: "", areaId = it.areaId) }
     }
 
-    suspend fun fetchFlowType(areaId: Long): ActionResult<ParkingFlowType2> {
+    suspend fun fetchFlowType(areaId: Long): ApiResult3<ParkingFlowType2> {
         return try {
             // This refreshes the chosen child area, not the parent; parkingAreaId is used only for
             // the analytics event.
             val result = parkingAreaRepo.refreshParkingArea(areaId, false)
-            val area = result.parkingAreaOrNull()
-                ?: return ActionResult.Failure.Error(RuntimeException("No area found for id $areaId"))
+            val area = result.getParkingAreaOrNull()
+                ?: return ApiResult3.Error(RuntimeException("No area found for id $areaId"))
             val flowType = flowTypeChooser.getFlowType(area)
             analytics.analyticsRecorder.track(
                 ParkingAlternativeSelectedEvent(
-                    parentParkingAreaId = parkingAreaId,
+                    areaId = parkingAreaId,
                     alternativeType = ParkingAlternativeSelectedEvent.AlternativeType.MultiChoice,
-                    alternativeParkingAreaId = areaId,
-                    origin = null
+                    childAreaId = areaId,
+                    parkingType = null
                 )
             )
-            ActionResult.Success(flowType)
+            ApiResult3.Success(flowType)
         } catch (ex: RuntimeException) {
-            errorRecorder.log("MultiChoiceParkingFlowViewModel, areaSelected failed", ex)
-            ActionResult.Failure.Error(ex)
+            errorRecorder.logExceptionWithMessage("MultiChoiceParkingFlowViewModel, areaSelected failed", ex)
+            ApiResult3.Error(ex)
         }
     }
 }

@@ -1,25 +1,26 @@
 package net.quarotro.android.allowedchildrepo
 
 import com.squareup.moshi.JsonDataException
-import unnamed.AllowedChildClient
-import unnamed.AllowedChildInput
+import unnamed.AllowedChildMapper
+import unnamed.AllowedChildRequest
+import unnamed.AllowedChildResponse
+import unnamed.AllowedChildrenApi
 import unnamed.CrashlyticsLogger
 import unnamed.Logger2
-import unnamed.toAllowedChildList
 import java.io.IOException
 
 class AllowedChildRepoImpl(
-    private val client: AllowedChildClient,
+    private val client: AllowedChildrenApi,
     private val errorRecorder: CrashlyticsLogger
 ) {
     /**
      * Returns null for an HTTP failure, an empty body, malformed JSON or an I/O error, so callers
      * cannot tell these cases apart.
      */
-    suspend fun fetchAllowedChildren(input: AllowedChildInput): List<AllowedChild>? {
+    suspend fun fetchAllowedChildren(input: AllowedChildRequest): AllowedChildResponse? {
         return try {
-            val response = client.send(
-                input.apiKey,
+            val response = client.postAllowedChildren(
+                input.parkingAreaId,
                 AllowedChildClientRequest(
                     licensePlate = input.licensePlate,
                     phoneNumber = input.phoneNumber
@@ -35,7 +36,7 @@ class AllowedChildRepoImpl(
             if (null == body) {
                 null
             } else
-                body.toAllowedChildList()
+                AllowedChildMapper.toAllowedChildList(body)
         } catch (e: JsonDataException) {
             errorRecorder.logExceptionWithMessage("AllowedChildRepoImpl,fetchAllowedMinutes() got JsonDataException", e)
             null

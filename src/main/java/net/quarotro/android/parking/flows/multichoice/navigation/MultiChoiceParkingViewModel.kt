@@ -1,19 +1,20 @@
 package net.quarotro.android.parking.flows.multichoice.navigation
 
 import net.quarotro.android.parking.flows.common.helpers.VehicleSelectionCheckerImpl
-import unnamed.ActionCallbacks
+import unnamed.ActionCallbacks3
+import net.quarotro.android.parking.flows.multichoice.navigation.MultiChoiceParkingRouter.ParkingNextStep
 import androidx.lifecycle.ViewModel
 import unnamed.CarRepository
-import unnamed.MultiCarPromptFlag
+import unnamed.EnabledProvider
 
 class MultiChoiceParkingViewModel(
     private val carRepository: CarRepository,
     private val vehicleSelectionChecker: VehicleSelectionCheckerImpl,
-    private val vehicleUserChoice: ActionCallbacks,
-    private val multiCarPromptFlag: MultiCarPromptFlag,
+    private val vehicleUserChoice: ActionCallbacks3,
+    private val multiCarPromptFlag: EnabledProvider,
 ) : ViewModel(),
     MultiChoiceParkingRouter,
-    ActionCallbacks by vehicleUserChoice {
+    ActionCallbacks3 by vehicleUserChoice {
 
     /**
      * Limits the vehicle selection prompt to once per run; reset clears it.
@@ -29,7 +30,7 @@ class MultiChoiceParkingViewModel(
         // prompt is never shown.
         val shouldShowVehicleSelection = if (vehicleSelectionMade) {
             if (multiCarPromptFlag.enabled) {
-                vehicleSelectionChecker.hasNoVehicleAvailable(false)
+                vehicleSelectionChecker.isAccepted(false)
             } else {
                 carRepository.vehiclesFlow.value.isEmpty() ||
                     carRepository.selectedVehicleFlow.value == null

@@ -19,9 +19,8 @@ import net.quarotro.android.parking.flows.router.ParkingFlowType2
 import net.quarotro.rally.components.IndicatorColor
 import net.quarotro.rally.components.IndicatorSize
 import net.quarotro.rally.components.indicator
-import unnamed.ActionResult
+import unnamed.ApiResult3
 import unnamed.LocalColorPalette
-import unnamed.ParkingAreaChoice
 import unnamed.ParkingAreaSelectionScreen
 import unnamed.rememberDelayedLoading
 import unnamed.rememberSerialJobContainer
@@ -75,14 +74,14 @@ fun MultiChoiceParkingFlow(
         is MultiChoiceState.Success -> {
             ParkingAreaSelectionScreen(
                 state = state.state,
-                onAreaSelected = { choice: ParkingAreaChoice ->
-                    jobContainer.launch(coroutineScope) {
+                onParkingAreaSelected = { areaId: Long ->
+                    jobContainer.relaunchIn(coroutineScope) {
                         // isLoading is reset whichever way the fetch ends, because fetchFlowType
                         // turns RuntimeExceptions into a Failure result instead of throwing.
                         isLoading = true
-                        val result = viewModel.fetchFlowType(choice.areaId)
+                        val result = viewModel.fetchFlowType(areaId)
                         isLoading = false
-                        if (result is ActionResult.Success) {
+                        if (result is ApiResult3.Success) {
                             // isAreaChosen is set before navigating and is never reset here, so it
                             // stays true for the rest of this composition.
                             isAreaChosen = true
@@ -99,8 +98,8 @@ fun MultiChoiceParkingFlow(
                     onClose()
                 },
                 onVehicleSelect = { onVehicleSelect(viewModel.parkingAreaId) },
-                showLoading = showLoading,
-                isAreaChosen = isAreaChosen
+                isLoading = showLoading,
+                enabled = isAreaChosen
             )
         }
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementResult
 
 /**
@@ -8,12 +9,12 @@ import net.quarotro.android.vehicle.management.navigation.VehicleManagementResul
 interface VehicleManagementNavigator {
     val viewState: VehicleViewState
 
-    val navigator: VehicleManagementNavigation2
+    val navigator: VehicleManagementNavigation
     val vehicleLabel: String?
 
-    fun onVehicleUpdate(event: ChangeLicensePlateEvent?)
+    fun navigateVehicleSelector(vehicleIdentifier: VehicleIdentifier?)
 
-    fun onVehicleResult(result: VehicleManagementResult?)
+    fun onBackFromVehicleManagement(result: VehicleManagementResult?)
 
     fun dismiss()
 }

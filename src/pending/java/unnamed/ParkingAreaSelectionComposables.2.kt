@@ -1,0 +1,47 @@
+// Piece of unnamed/ParkingAreaSelectionComposables.kt (src/main/java); not compiled. Cut by flows3 (wave 26): the page's
+// sample state, which nothing reads; it builds the ticket info, its AreaInfo and a plate in shapes the tree does not have
+// (AreaInfo takes areaId/name, ParkingAreaChoice takes areaId, createPlate is declared nowhere). It goes back at the end
+// of the file once those names stand.
+// Also cut: the ticket header's area number line, first in TicketDetailsContent's Column (before the area name's Text);
+// ParkingAreaNumber waits in src/pending/java/unnamed/AreaNumberDisplay.kt (its colours and image locals are missing):
+    // A missing ticket or area gives the text "null", because toString is called on the nullable
+    // number.
+    ParkingAreaNumber(areaNumber = state.ticketInfo?.areaInfo?.areaNumber.toString())
+
+/** Sample state with placeholder data. */
+private val previewState: ParkingAreaSelectionState = run {
+    val ticketInfo = ParkingAreaTicketInfo(
+        areaInfo = AreaInfo(
+            areaNumber = 321,
+            operatorId = 123,
+            operatorName = "Operator name",
+            areaType = "NORMAL_BUCKET",
+            areaName = "Area name",
+        ),
+        info = "This ticket is not refundable or changeable after the purchase",
+        currencyCode = "SE",
+        description = "Bought ticket applies to the entire Riverside area, monitored by Parkwise.",
+        isReportingEnabled = false,
+    )
+
+    // Both preview choices use id 123, so selecting either one reports the same id.
+    val areas: List<ParkingAreaChoice> =
+        listOf(ParkingAreaChoice(name = "choice 1", id = 123), ParkingAreaChoice(name = "choice 2", id = 123))
+
+    val lpn =
+        "ASD123".createPlate(
+            flagCode = "US",
+            flagState = "CA",
+            nameEditable = "my summer car",
+            make = "Volvo",
+            model = "240",
+        )
+
+    ParkingAreaSelectionState(
+        ticketInfo = ticketInfo,
+        remainingTime = "Detail info",
+        selectedDuration = "some body",
+        parkingAreaChoices = areas,
+        selectedPlate = lpn,
+    )
+}
