@@ -58,6 +58,14 @@ object ParkingFlowStarter {
             is ParkingFlowType2.BarcelonaAreasFlow ->
                 parkingNavigation.barcelonaNavigation.selectParkingArea(flowType.parkingArea.id)
 
+            // The multi-choice flow lists the area's choices; when the choices are the area's allowed children
+            // (looked up by the car's plate), its navigator first asks for the car if none is selected.
+            is ParkingFlowType2.MultiChoiceFlow ->
+                parkingNavigation.multiChoiceNavigation.selectParkingArea(
+                    flowType.parkingAreaId,
+                    flowType.shouldFetchAllowedChildAreas,
+                )
+
             // The other flows start through their navigations, which wait in ParkingNavigation.2.kt:
             // see ParkingFlowStarter.2.kt (same directory).
             else -> Unit

@@ -13,7 +13,6 @@
 //   is ParkingFlowType2.ManualAnprFlow        -> parkingNavigation.anprManualStartNavigation
 //   is ParkingFlowType2.AnprFlow              -> parkingNavigation.areaDescriptionNavigation (rememberDescriptionAnprNavigation)
 //   is ParkingFlowType2.ParkByOrder           -> parkingNavigation.parkByOrderNavigation
-//   is ParkingFlowType2.MultiChoiceFlow       -> parkingNavigation.multiChoiceNavigation
 //   is ParkingFlowType2.ChargingFlow          -> parkingNavigation.chargingNavigation
 //   is ParkingFlowType2.MissingParkingTypes, ParkingFlowType2.UnknownFlow: the tree shows no start for them (analytics
 //     counts both as misconfigured, FlowTypeEvaluatedTracker); they stay in `else`.
@@ -28,3 +27,5 @@
 // the area id and parentNavBackStackEntry as the source the type selector hands on to the picked type's flow).
 // Session 13 wave 25 (barcelona): the BarcelonaAreasFlow branch is in start() (barcelonaNavigation.selectParkingArea with
 // the area's id: the flow's page lists its child areas).
+// Session 14 wave 26 (flows3): the MultiChoiceFlow branch is in start() (multiChoiceNavigation.selectParkingArea with the
+// area id and shouldFetchAllowedChildAreas as whether a car must be picked first).

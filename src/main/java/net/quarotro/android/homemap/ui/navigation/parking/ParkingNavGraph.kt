@@ -26,6 +26,8 @@ import unnamed.MultiTypeParkingNavGraphBuilder
 import unnamed.BarcelonaNavGraph
 import unnamed.FlowState
 import unnamed.NavCallbacks
+import net.quarotro.android.parking.flows.multichoice.navigation.MultiChoiceParkingNavGraphBuilder
+import unnamed.MultiChoiceFlowState
 
 /**
  * Builds every parking-flow graph on the NavGraphBuilder receiver in one pass. Each navigation object the
@@ -211,6 +213,20 @@ object ParkingNavGraph {
                 navigation.barcelonaNavigation,
                 FlowState(0),
                 NavCallbacks(handleFlowTypeSelection)
+            ),
+        )
+        // The multi-choice flow: its graph route is the navigator's node (selectParkingArea navigates to it), its
+        // choices page the start destination; the page's pick starts the picked area's flow.
+        check(navigation.multiChoiceNavigation != null) {
+            "use rememberMultiChoiceParkingNavigation to create MultiChoiceParkingNavigation"
+        }
+        navigation(
+            startDestination = navigation.multiChoiceNavigation.viewState.destinationRoute.contentDescription,
+            route = navigation.multiChoiceNavigation.viewState.route.contentDescription,
+            builder = MultiChoiceParkingNavGraphBuilder(
+                navigation.multiChoiceNavigation,
+                MultiChoiceFlowState(2),
+                handleFlowTypeSelection
             ),
         )
         // The other graphs wait in ParkingNavGraph.2.kt (same directory) for their flow's navigation or pages.

@@ -42,6 +42,8 @@ import net.quarotro.android.parking.flows.multitype.navigation.MultiTypeParkingN
 import net.quarotro.android.parking.flows.multitype.navigation.rememberMultiTypeParkingNavigation
 import net.quarotro.android.parking.flows.barcelona.navigation.BarcelonaChildChoiceParkingNavigatorImpl
 import net.quarotro.android.parking.flows.barcelona.navigation.rememberBarcelonaChildChoiceParkingNavigation
+import net.quarotro.android.parking.flows.multichoice.navigation.MultiChoiceParkingNavigator
+import net.quarotro.android.parking.flows.multichoice.navigation.rememberMultiChoiceParkingNavigation
 
 /**
  * Collects one navigation object per parking flow, all built from the same seed route and
@@ -75,6 +77,7 @@ class ParkingNavigation(
     val setParkingNavigation: StartSetParkingFlowNavigationImpl,
     val multiTypeNavigation: MultiTypeParkingNavigator,
     val barcelonaNavigation: BarcelonaChildChoiceParkingNavigatorImpl,
+    val multiChoiceNavigation: MultiChoiceParkingNavigator,
 ) {
     /**
      * Exposed as a property so callers can reach the same note handler that the set parking
@@ -213,6 +216,7 @@ fun ParkingNavigation(
 
     val multiTypeNavigation = rememberMultiTypeParkingNavigation(seedRoute, navController)
     val barcelonaNavigation = rememberBarcelonaChildChoiceParkingNavigation(seedRoute, navController)
+    val multiChoiceNavigation = rememberMultiChoiceParkingNavigation(seedRoute, navController)
 
     return ParkingNavigation(
         navigator,
@@ -239,5 +243,6 @@ fun ParkingNavigation(
         setParkingNavigation,
         multiTypeNavigation,
         barcelonaNavigation,
+        multiChoiceNavigation,
     )
 }

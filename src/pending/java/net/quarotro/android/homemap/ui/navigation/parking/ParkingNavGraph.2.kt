@@ -33,7 +33,6 @@ import net.quarotro.android.parking.flows.bucket40.navigation.impl.ParkingFlowNa
 import net.quarotro.android.parking.flows.charging.ongoing.navigation.OngoingChargingDetailsNavGraph
 import net.quarotro.android.parking.flows.charging.start.navigation.ChargingFlowNavGraph
 import net.quarotro.android.parking.flows.components.stopconfirmation.navigation.StopConfirmationNavGraphBuilder
-import net.quarotro.android.parking.flows.multichoice.navigation.MultiChoiceParkingNavGraphBuilder
 import net.quarotro.android.parking.flows.parkbyorder.extend.navigation.impl.ParkByOrderExtendNavigationImpl
 import net.quarotro.android.parking.flows.parkbyorder.navigation.impl.ParkByOrderNavBuilder
 import net.quarotro.android.parking.flows.tapaccess.navigation.TapAccessNavGraphBuilder
@@ -56,26 +55,12 @@ import unnamed.z3c
 
 // In addParkingDestinations, in this order among the blocks the file keeps:
 // --- lines 82-193 of the file at commit d6bce93a4
-        // check() narrows multiChoiceNavigation to non-null, so the calls below can use it without
-        // safe calls. The message names the remember function that must supply the instance.
-        check(navigation.multiChoiceNavigation != null) {
-            "use rememberMultiChoiceParkingNavigation to create MultiChoiceParkingNavigation"
-        }
+        // (Session 14 wave 26, flows3: the multi-choice block is back in the file, after the Barcelona block: its graph
+        // route is the navigator's viewState.route, its start viewState.destinationRoute; CloseAction(2) is
+        // MultiChoiceFlowState(2).)
         // Every graph is added the same way: receiver, the graph route, the start destination
         // inside it, null, the builder, then 124. The 124 and the null are passed unchanged to
         // every call, so a new flow should copy them as they are.
-        z3c.f(
-            this,
-            navigation.multiChoiceNavigation.routes().graphRoute,
-            navigation.multiChoiceNavigation.routes().startDestination,
-            null,
-            MultiChoiceParkingNavGraphBuilder(
-                navigation.multiChoiceNavigation,
-                CloseAction(2),
-                handleFlowTypeSelection
-            ),
-            124
-        )
 
         // (Session 13 wave 25, flows2: the multi-type block is back in the file, after the update-set block: its graph
         // route is the navigator's content.startNode, its start content.multiTypeParkingFlow.)

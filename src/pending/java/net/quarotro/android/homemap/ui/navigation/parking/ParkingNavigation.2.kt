@@ -41,7 +41,6 @@ import net.quarotro.android.parking.flows.charging.ongoing.navigation.rememberOn
 import net.quarotro.android.parking.flows.charging.start.navigation.rememberChargingNavigation
 import net.quarotro.android.parking.flows.components.stopconfirmation.navigation.rememberStopConfirmationNavigation
 import net.quarotro.android.parking.flows.components.swishsupport.finalizer.navigation.rememberSwishFinalizeNavigation
-import net.quarotro.android.parking.flows.multichoice.navigation.rememberMultiChoiceNavigation
 import net.quarotro.android.parking.flows.parkbyorder.extend.navigation.impl.rememberParkByOrderExtendNavigationImpl
 import net.quarotro.android.parking.flows.parkbyorder.navigation.impl.rememberStartParkByOrderFlowNavigation
 import net.quarotro.android.parking.flows.tapaccess.navigation.rememberTapAccessParkingFlowNavigation
@@ -81,7 +80,8 @@ import unnamed.rememberHomeNavigation
 
     val homeNavigation = rememberHomeNavigation(navController)
 
-    val multiChoiceNavigation = rememberMultiChoiceNavigation(seedRoute, navController)
+    // (Session 14 wave 26, flows3: multiChoiceNavigation is in ParkingNavigation.kt, built by
+    // rememberMultiChoiceParkingNavigation, this line's rememberMultiChoiceNavigation.)
 
     /**
      * Built on the fixed SwishFinalizeRoute rather than the seed route, so it has its own
