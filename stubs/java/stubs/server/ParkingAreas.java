@@ -62,7 +62,10 @@ final class ParkingAreas {
             json.put("displayPoint", point(lat, lon));
             json.put("geoJson", List.of(polygon()));
             json.put("parkingTypes", ParkingTypes.of(id));
-            json.put("multipleChoice", false);
+            json.put("multipleChoice", MultiChoiceAreas.isMultiChoice(id, countryCode));
+            if (MultiChoiceAreas.isMultiChoice(id, countryCode)) {
+                json.put("multipleChoiceDetails", MultiChoiceAreas.details(id, areaNo));
+            }
             json.put("signageAreaCode", Long.toString(areaNo));
             if (productPackageRestrictions != null) {
                 json.put("productPackageRestrictions", productPackageRestrictions);
