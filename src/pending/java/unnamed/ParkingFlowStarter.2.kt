@@ -29,3 +29,5 @@
 // the area's id: the flow's page lists its child areas).
 // Session 14 wave 26 (flows3): the MultiChoiceFlow branch is in start() (multiChoiceNavigation.selectParkingArea with the
 // area id and shouldFetchAllowedChildAreas as whether a car must be picked first).
+// Session 14 wave 26 (anpr): the AnprFlow branch is in start() (areaDescriptionNavigation.startFlow(): the description
+// navigator keeps no area, so the start takes none).

@@ -28,6 +28,8 @@ import unnamed.FlowState
 import unnamed.NavCallbacks
 import net.quarotro.android.parking.flows.multichoice.navigation.MultiChoiceParkingNavGraphBuilder
 import unnamed.MultiChoiceFlowState
+import unnamed.DescriptionAnprNavGraphBuilder
+import unnamed.DescriptionFlow
 
 /**
  * Builds every parking-flow graph on the NavGraphBuilder receiver in one pass. Each navigation object the
@@ -227,6 +229,20 @@ object ParkingNavGraph {
                 navigation.multiChoiceNavigation,
                 MultiChoiceFlowState(2),
                 handleFlowTypeSelection
+            ),
+        )
+        // The ANPR description flow (gated ANPR areas): its graph route is the navigator's start route (startFlow
+        // navigates to it), its description page the start destination.
+        check(navigation.areaDescriptionNavigation != null) {
+            "use rememberDescriptionAnprNavigation to create DescriptionAnprNavigation"
+        }
+        navigation(
+            startDestination = navigation.areaDescriptionNavigation.session.descriptionRoute.contentDescription,
+            route = navigation.areaDescriptionNavigation.session.startRoute.contentDescription,
+            builder = DescriptionAnprNavGraphBuilder(
+                1,
+                navigation.areaDescriptionNavigation,
+                DescriptionFlow(callbacks, 1)
             ),
         )
         // The other graphs wait in ParkingNavGraph.2.kt (same directory) for their flow's navigation or pages.

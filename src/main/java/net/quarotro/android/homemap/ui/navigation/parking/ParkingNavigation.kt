@@ -44,6 +44,8 @@ import net.quarotro.android.parking.flows.barcelona.navigation.BarcelonaChildCho
 import net.quarotro.android.parking.flows.barcelona.navigation.rememberBarcelonaChildChoiceParkingNavigation
 import net.quarotro.android.parking.flows.multichoice.navigation.MultiChoiceParkingNavigator
 import net.quarotro.android.parking.flows.multichoice.navigation.rememberMultiChoiceParkingNavigation
+import net.quarotro.android.camerapark.areadescription.navigation.DescriptionAnprNavigator
+import net.quarotro.android.camerapark.areadescription.navigation.rememberDescriptionAnprNavigation
 
 /**
  * Collects one navigation object per parking flow, all built from the same seed route and
@@ -78,6 +80,7 @@ class ParkingNavigation(
     val multiTypeNavigation: MultiTypeParkingNavigator,
     val barcelonaNavigation: BarcelonaChildChoiceParkingNavigatorImpl,
     val multiChoiceNavigation: MultiChoiceParkingNavigator,
+    val areaDescriptionNavigation: DescriptionAnprNavigator,
 ) {
     /**
      * Exposed as a property so callers can reach the same note handler that the set parking
@@ -217,6 +220,7 @@ fun ParkingNavigation(
     val multiTypeNavigation = rememberMultiTypeParkingNavigation(seedRoute, navController)
     val barcelonaNavigation = rememberBarcelonaChildChoiceParkingNavigation(seedRoute, navController)
     val multiChoiceNavigation = rememberMultiChoiceParkingNavigation(seedRoute, navController)
+    val areaDescriptionNavigation = rememberDescriptionAnprNavigation(seedRoute, navController)
 
     return ParkingNavigation(
         navigator,
@@ -244,5 +248,6 @@ fun ParkingNavigation(
         multiTypeNavigation,
         barcelonaNavigation,
         multiChoiceNavigation,
+        areaDescriptionNavigation,
     )
 }
