@@ -42,6 +42,8 @@ import net.quarotro.android.parking.flows.multitype.navigation.MultiTypeParkingN
 import net.quarotro.android.parking.flows.multitype.navigation.rememberMultiTypeParkingNavigation
 import net.quarotro.android.parking.flows.barcelona.navigation.BarcelonaChildChoiceParkingNavigatorImpl
 import net.quarotro.android.parking.flows.barcelona.navigation.rememberBarcelonaChildChoiceParkingNavigation
+import net.quarotro.android.parking.flows.multichoice.navigation.MultiChoiceParkingNavigator
+import net.quarotro.android.parking.flows.multichoice.navigation.rememberMultiChoiceParkingNavigation
 import net.quarotro.android.camerapark.areadescription.navigation.DescriptionAnprNavigator
 import net.quarotro.android.camerapark.areadescription.navigation.rememberDescriptionAnprNavigation
 
@@ -77,6 +79,7 @@ class ParkingNavigation(
     val setParkingNavigation: StartSetParkingFlowNavigationImpl,
     val multiTypeNavigation: MultiTypeParkingNavigator,
     val barcelonaNavigation: BarcelonaChildChoiceParkingNavigatorImpl,
+    val multiChoiceNavigation: MultiChoiceParkingNavigator,
     val areaDescriptionNavigation: DescriptionAnprNavigator,
 ) {
     /**
@@ -216,6 +219,7 @@ fun ParkingNavigation(
 
     val multiTypeNavigation = rememberMultiTypeParkingNavigation(seedRoute, navController)
     val barcelonaNavigation = rememberBarcelonaChildChoiceParkingNavigation(seedRoute, navController)
+    val multiChoiceNavigation = rememberMultiChoiceParkingNavigation(seedRoute, navController)
     val areaDescriptionNavigation = rememberDescriptionAnprNavigation(seedRoute, navController)
 
     return ParkingNavigation(
@@ -243,6 +247,7 @@ fun ParkingNavigation(
         setParkingNavigation,
         multiTypeNavigation,
         barcelonaNavigation,
+        multiChoiceNavigation,
         areaDescriptionNavigation,
     )
 }
