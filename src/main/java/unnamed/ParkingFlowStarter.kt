@@ -58,6 +58,14 @@ object ParkingFlowStarter {
             is ParkingFlowType2.BarcelonaAreasFlow ->
                 parkingNavigation.barcelonaNavigation.selectParkingArea(flowType.parkingArea.id)
 
+            // The ticket takeover flow starts its navigation's run with the area; it loads the area and
+            // opens its confirmation page.
+            is ParkingFlowType2.TicketTakeoverFlow ->
+                parkingNavigation.ticketTakeoverNavigation.startFlow(
+                    navigator,
+                    TicketTakeoverArguments(flowType.parkingAreaId),
+                )
+
             // The other flows start through their navigations, which wait in ParkingNavigation.2.kt:
             // see ParkingFlowStarter.2.kt (same directory).
             else -> Unit

@@ -8,7 +8,6 @@
 // (parkingAreaId, parkingType, parkingArea, parkingAreaTypes, shouldFetchAllowedChildAreas) and, where its start takes
 // them, parentNavBackStackEntry, openPaymentMethodsFlow, openAreaDetails, dimensionProvider and lastKnownMapPosition:
 //   is ParkingFlowType2.BucketFlow            -> parkingNavigation.bucket40Navigation (rememberBucketNavigation)
-//   is ParkingFlowType2.TicketTakeoverFlow    -> parkingNavigation.ticketTakeoverNavigation
 //   is ParkingFlowType2.TapAccessFlow         -> parkingNavigation.tapAccessNavigation
 //   is ParkingFlowType2.ManualAnprFlow        -> parkingNavigation.anprManualStartNavigation
 //   is ParkingFlowType2.AnprFlow              -> parkingNavigation.areaDescriptionNavigation (rememberDescriptionAnprNavigation)
@@ -28,3 +27,5 @@
 // the area id and parentNavBackStackEntry as the source the type selector hands on to the picked type's flow).
 // Session 13 wave 25 (barcelona): the BarcelonaAreasFlow branch is in start() (barcelonaNavigation.selectParkingArea with
 // the area's id: the flow's page lists its child areas).
+// Session 14 wave 26 (takeover3): the TicketTakeoverFlow branch is in start() (ticketTakeoverNavigation.startFlow with
+// TicketTakeoverArguments: the area id; the flow loads the area and opens its confirmation page).

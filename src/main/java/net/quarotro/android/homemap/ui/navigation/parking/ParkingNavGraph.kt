@@ -26,6 +26,7 @@ import unnamed.MultiTypeParkingNavGraphBuilder
 import unnamed.BarcelonaNavGraph
 import unnamed.FlowState
 import unnamed.NavCallbacks
+import net.quarotro.android.parking.flows.tickettakeover.common.navigation.TicketTakeoverParkingFlowGraph
 
 /**
  * Builds every parking-flow graph on the NavGraphBuilder receiver in one pass. Each navigation object the
@@ -211,6 +212,22 @@ object ParkingNavGraph {
                 navigation.barcelonaNavigation,
                 FlowState(0),
                 NavCallbacks(handleFlowTypeSelection)
+            ),
+        )
+        // The ticket takeover flow: its graph route is the flow's start node (the flow's view model is scoped to its entry),
+        // its confirmation page the start destination, as the start/stop flow's; a scanned ticket's done popup opens the
+        // started parking's ongoing page.
+        check(navigation.ticketTakeoverNavigation != null) {
+            "use rememberTicketTakeoverParkingFlowNavigation to create TicketTakeoverParkingFlowNavigation instance"
+        }
+        navigation(
+            startDestination = navigation.ticketTakeoverNavigation.uiState.confirmationPage.contentDescription,
+            route = navigation.ticketTakeoverNavigation.uiState.start.contentDescription,
+            builder = TicketTakeoverParkingFlowGraph(
+                navigation.ticketTakeoverNavigation,
+                callbacks,
+                navigator,
+                navigation.ticketTakeoverOngoingNavigation::navigateToParkingArea
             ),
         )
         // The other graphs wait in ParkingNavGraph.2.kt (same directory) for their flow's navigation or pages.

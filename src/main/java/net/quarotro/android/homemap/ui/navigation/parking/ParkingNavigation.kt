@@ -42,6 +42,8 @@ import net.quarotro.android.parking.flows.multitype.navigation.MultiTypeParkingN
 import net.quarotro.android.parking.flows.multitype.navigation.rememberMultiTypeParkingNavigation
 import net.quarotro.android.parking.flows.barcelona.navigation.BarcelonaChildChoiceParkingNavigatorImpl
 import net.quarotro.android.parking.flows.barcelona.navigation.rememberBarcelonaChildChoiceParkingNavigation
+import net.quarotro.android.parking.flows.tickettakeover.common.navigation.rememberTicketTakeoverParkingFlowNavigation
+import unnamed.TicketTakeoverParkingFlowImpl
 
 /**
  * Collects one navigation object per parking flow, all built from the same seed route and
@@ -75,6 +77,7 @@ class ParkingNavigation(
     val setParkingNavigation: StartSetParkingFlowNavigationImpl,
     val multiTypeNavigation: MultiTypeParkingNavigator,
     val barcelonaNavigation: BarcelonaChildChoiceParkingNavigatorImpl,
+    val ticketTakeoverNavigation: TicketTakeoverParkingFlowImpl,
 ) {
     /**
      * Exposed as a property so callers can reach the same note handler that the set parking
@@ -214,6 +217,14 @@ fun ParkingNavigation(
     val multiTypeNavigation = rememberMultiTypeParkingNavigation(seedRoute, navController)
     val barcelonaNavigation = rememberBarcelonaChildChoiceParkingNavigation(seedRoute, navController)
 
+    val ticketTakeoverNavigation =
+        rememberTicketTakeoverParkingFlowNavigation(
+            navigator,
+            seedRoute,
+            vehicleManagementNavigation,
+            navController,
+        )
+
     return ParkingNavigation(
         navigator,
         seedRoute,
@@ -239,5 +250,6 @@ fun ParkingNavigation(
         setParkingNavigation,
         multiTypeNavigation,
         barcelonaNavigation,
+        ticketTakeoverNavigation,
     )
 }

@@ -22,8 +22,7 @@
 //     it takes discountsNavigation, stopConfirmationNavigation and parkByOrderExtendNavigation::startFlow, none a member
 //     yet), stopConfirmationNavigation,
 //     tapAccessNavigation (wave 23: cameraParkNavigation is in ParkingNavGraph.kt).
-//   lines 458-474: ticketTakeoverNavigation (TicketTakeoverParkingFlowGraph; it also takes
-//     ticketTakeoverOngoingNavigation::startFlow, which the ParkingAreaNavigator the member is typed by does not have).
+//   lines 458-474: (session 14 wave 26, takeover3: in ParkingNavGraph.kt.)
 //   lines 495-521: chargingOngoingNavigation, chargingStartNavigation (OngoingChargingDetailsNavGraph, ChargingFlowNavGraph,
 //     ChargingFeedbackLauncher, TimerTickHandler, ChargingPlugListScreenRoute declared nowhere).
 
@@ -37,7 +36,6 @@ import net.quarotro.android.parking.flows.multichoice.navigation.MultiChoicePark
 import net.quarotro.android.parking.flows.parkbyorder.extend.navigation.impl.ParkByOrderExtendNavigationImpl
 import net.quarotro.android.parking.flows.parkbyorder.navigation.impl.ParkByOrderNavBuilder
 import net.quarotro.android.parking.flows.tapaccess.navigation.TapAccessNavGraphBuilder
-import net.quarotro.android.parking.flows.tickettakeover.common.navigation.TicketTakeoverParkingFlowGraph
 import unnamed.ActiveParkingListener
 import unnamed.ChargingFeedbackLauncher
 import unnamed.ChargingPlugListScreenRoute
@@ -255,23 +253,8 @@ import unnamed.z3c
         )
 
 
-// --- lines 458-474 of the file at commit d6bce93a4
-        check(navigation.ticketTakeoverNavigation != null) {
-            "use rememberTicketTakeoverParkingFlowNavigation to create TicketTakeoverParkingFlowNavigation instance"
-        }
-        z3c.f(
-            this,
-            navigation.ticketTakeoverNavigation.routes().graphRoute,
-            navigation.ticketTakeoverNavigation.routes().startDestination,
-            null,
-            TicketTakeoverParkingFlowGraph(
-                navigation.ticketTakeoverNavigation,
-                callbacks,
-                navigator,
-                navigation.ticketTakeoverOngoingNavigation::startFlow
-            ),
-            124
-        )
+// --- lines 458-474 of the file at commit d6bce93a4: session 14 wave 26 (takeover3): in ParkingNavGraph.kt (after the
+// Barcelona graph), navigation(...) as the others; the ongoing navigation's start is navigateToParkingArea.
 
 
 // --- lines 495-521 of the file at commit d6bce93a4

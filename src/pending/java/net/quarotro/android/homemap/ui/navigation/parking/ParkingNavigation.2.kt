@@ -29,6 +29,8 @@
 // Session 13 wave 25 (barcelona): barcelonaNavigation (rememberBarcelonaChildChoiceParkingNavigation) is built there too
 // and handed to the class (its last constructor property, typed by the navigator the graph casts it to); its line left
 // this piece.
+// Session 14 wave 26 (takeover3): ticketTakeoverNavigation (rememberTicketTakeoverParkingFlowNavigation) is built there
+// too and handed to the class (its last constructor property); its block left this piece.
 // Second move (wave 14): the note handler. Back in the class in wave 14c (notes): NoteNavigationHandler compiles
 // (NoteRoute is NavRoute, ErrorDialogRoute is ErrorDialog, the note entry points render through ArgsBinder);
 // rememberNoteNavigation, which builds it, still waits for its view model (see NoteNavigationKt.kt's callers).
@@ -45,7 +47,6 @@ import net.quarotro.android.parking.flows.multichoice.navigation.rememberMultiCh
 import net.quarotro.android.parking.flows.parkbyorder.extend.navigation.impl.rememberParkByOrderExtendNavigationImpl
 import net.quarotro.android.parking.flows.parkbyorder.navigation.impl.rememberStartParkByOrderFlowNavigation
 import net.quarotro.android.parking.flows.tapaccess.navigation.rememberTapAccessParkingFlowNavigation
-import net.quarotro.android.parking.flows.tickettakeover.common.navigation.rememberTicketTakeoverParkingFlowNavigation
 import unnamed.EvcPlugsV2Route
 import unnamed.OngoingChargingDetailsRoute
 import unnamed.SwishFinalizeRoute
@@ -122,14 +123,6 @@ import unnamed.rememberHomeNavigation
             navController,
         )
 
-
-    val ticketTakeoverNavigation =
-        rememberTicketTakeoverParkingFlowNavigation(
-            navigator,
-            seedRoute,
-            vehicleManagementNavigation,
-            navController,
-        )
 
     // (Wave 23, camerapark: cameraParkNavigation is in ParkingNavigation.kt.)
 

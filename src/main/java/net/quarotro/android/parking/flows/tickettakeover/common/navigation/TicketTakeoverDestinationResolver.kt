@@ -9,17 +9,17 @@ import unnamed.ParkingAreaProvider
 import unnamed.ParkingAreaRepository
 import unnamed.PaymentLocalRepository
 import unnamed.TicketTakeoverArguments
-import unnamed.VehicleUserChoice
+import unnamed.ActionCallbacks3
 import unnamed.OneAppBrandUtils
 
 class TicketTakeoverDestinationResolver(
     private val vehicleSelectionChecker: VehicleSelectionCheckerImpl,
-    private val vehicleUserChoice: VehicleUserChoice,
+    private val vehicleUserChoice: ActionCallbacks3,
     private val parkingAreaRepo: ParkingAreaRepository,
     private val paymentLocalRepository: PaymentLocalRepository,
     private val importantInformationHelper: ImportantInformationHelper,
     private val configBehavior: KeyValueStore,
-) : VehicleUserChoice by vehicleUserChoice,
+) : ActionCallbacks3 by vehicleUserChoice,
     ParkingAreaProvider {
 
     var arguments: TicketTakeoverArguments? = null;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import net.quarotro.android.parking.flows.tickettakeover.common.viewmodel.TicketTakeoverParkingFlowViewModel
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementResult
-import unnamed.toVehicle
+import unnamed.toSelectedVehicle
 
 @Composable
 internal fun HandleVehicleManagementResult(
@@ -20,12 +20,12 @@ internal fun HandleVehicleManagementResult(
     LaunchedEffect(management) {
         when (management) {
             is VehicleManagementResult.SuccessfullySelected -> {
-                val vehicle = management.car.toVehicle()
+                val vehicle = toSelectedVehicle(management.car)
                 viewModel.selectVehicle(vehicle)
             }
 
             is VehicleManagementResult.SuccessfullyAdded -> {
-                val vehicle = management.car.toVehicle()
+                val vehicle = toSelectedVehicle(management.car)
                 viewModel.selectVehicle(vehicle)
             }
 

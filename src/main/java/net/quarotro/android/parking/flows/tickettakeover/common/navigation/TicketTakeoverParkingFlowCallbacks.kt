@@ -5,7 +5,6 @@ import net.quarotro.android.parkingarea.models.ParkingArea
 import unnamed.ParkingAreaActions
 import unnamed.TicketTakeoverAreaSelectedHandler
 import unnamed.TicketTakeoverFlowHandle
-import unnamed.TicketTakeoverNavigationProvider
 import unnamed.TypedNavigator
 
 /**
@@ -13,19 +12,19 @@ import unnamed.TypedNavigator
  */
 class TicketTakeoverParkingFlowCallbacks(
     model: TicketTakeoverParkingFlowViewModel,
-    navigation: TicketTakeoverNavigationProvider,
+    navigation: TicketTakeoverFlowHandle,
     navigator: TypedNavigator
 ) : ParkingAreaActions {
     /**
      * Selecting an area is forwarded to a handler that holds the view model, the navigation
      * provider and the navigator together.
      */
-    override val areaSelection: (ParkingArea) -> Unit =
+    override val onParkingAreaSelected: (ParkingArea) -> Unit =
         TicketTakeoverAreaSelectedHandler(model, navigation, navigator)
 
     // Canceling closes the flow
-    override val onCanceled: () -> Unit = { (navigation as TicketTakeoverFlowHandle).onBack() }
+    override val onCanceled: () -> Unit = { navigation.onBack() }
 
     // An error closes the flow as well
-    override val onError: () -> Unit = { (navigation as TicketTakeoverFlowHandle).onBack() }
+    override val onError: () -> Unit = { navigation.onBack() }
 }

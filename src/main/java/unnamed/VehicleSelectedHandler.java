@@ -9,10 +9,10 @@ import net.quarotro.android.vehicle.management.navigation.VehicleManagementResul
  * Reacts to a vehicle management result; any result other than a successful selection is ignored.
  */
 public final class VehicleSelectedHandler implements Function1 {
-    public final TicketTakeoverNavigationProvider viewModel;
+    public final TicketTakeoverFlowHandle viewModel;
     public final TypedNavigator onSelected;
 
-    public VehicleSelectedHandler(final TicketTakeoverNavigationProvider viewModel, final TypedNavigator onSelected) {
+    public VehicleSelectedHandler(final TicketTakeoverFlowHandle viewModel, final TypedNavigator onSelected) {
         this.viewModel = viewModel;
         this.onSelected = onSelected;
     }
@@ -22,8 +22,8 @@ public final class VehicleSelectedHandler implements Function1 {
         final VehicleManagementResult result = (VehicleManagementResult)o;
         if (result instanceof VehicleManagementResult.SuccessfullySelected) {
             // Navigation to the chosen car happens before the selection change is reported.
-            this.viewModel.getNavigator().navigateTo(VehicleMapper.toDestination(((VehicleManagementResult.SuccessfullySelected)result).car));
-            ((TicketTakeoverNavigation)this.viewModel).onSelectionChanged(this.onSelected);
+            this.viewModel.getNavigator().selectVehicle(SelectedVehicleMapperKt.toSelectedVehicle(((VehicleManagementResult.SuccessfullySelected)result).getCar()));
+            this.viewModel.onSelectionChanged(this.onSelected);
         }
         return Unit.INSTANCE;
     }

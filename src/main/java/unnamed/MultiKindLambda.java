@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,7 +9,6 @@ import net.quarotro.android.parking.flows.tickettakeover.common.navigation.Ticke
 import net.quarotro.android.parking.flows.tickettakeover.common.viewmodel.TicketTakeoverParkingFlowViewModel;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 
 /**
  * One lambda class covering three bodies, chosen by kind; first and second hold different types
@@ -25,7 +22,7 @@ public final class MultiKindLambda implements Function2 {
     /**
      * Always kind 2, which reaches the default branch that builds flow callbacks.
      */
-    public MultiKindLambda(TicketTakeoverNavigationProvider provider, TypedNavigator navigator) {
+    public MultiKindLambda(TicketTakeoverFlowHandle provider, TypedNavigator navigator) {
         this.kind = 2;
         this.first = provider;
         this.second = navigator;
@@ -44,31 +41,24 @@ public final class MultiKindLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObject, Object changedObject) {
         switch (this.kind) {
-            case 0:
-                Modifier modifier = (Modifier) this.first;
-                ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) this.second;
-                Composer composer = (Composer) composerObject;
-                ((Integer) changedObject).intValue();
-                // Flags 49 are passed fixed and the changed argument is ignored, so the callee
-                // re-checks its parameters itself.
-                BottomSheetKt.BottomSheet(modifier, composableLambdaImpl, composer, ComposeChangedFlags2.updateChangedFlags(49));
-                return Unit.INSTANCE;
+            // (The kind 0 branch waits in MultiKindLambda.2.java.)
             case 1:
                 AreaSpecificInfoSheetState areaSpecificInfoSheetState = (AreaSpecificInfoSheetState) this.first;
                 Function0 function0 = (Function0) this.second;
                 Composer composer3 = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
-                NavigationUtils.AreaSpecificInfoSheet(areaSpecificInfoSheetState, function0, composer3, ComposeChangedFlags2.updateChangedFlags(1));
+                // The sheet's modifier is left to its default (the default mask's third bit).
+                AreaSpecificInfoSheetKt.AreaSpecificInfoSheet(areaSpecificInfoSheetState, function0, null, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), 4);
                 return Unit.INSTANCE;
             default:
-                TicketTakeoverNavigationProvider provider = (TicketTakeoverNavigationProvider) this.first;
+                TicketTakeoverFlowHandle provider = (TicketTakeoverFlowHandle) this.first;
                 TypedNavigator navigator = (TypedNavigator) this.second;
                 Composer composer2 = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 // The view model lookup and callbacks object are created inside their own group,
                 // opened here and closed below.
                 composer2.startReplaceGroup(-2133310909);
-                TicketTakeoverParkingFlowViewModel viewModel = (TicketTakeoverParkingFlowViewModel) ((TicketTakeoverFlowHandle) provider).getContent().invoke(composer2, 0);
+                TicketTakeoverParkingFlowViewModel viewModel = (TicketTakeoverParkingFlowViewModel) ((Function2) provider.getContent()).invoke(composer2, 0);
                 TicketTakeoverParkingFlowCallbacks callbacks = new TicketTakeoverParkingFlowCallbacks(viewModel, provider, navigator);
                 composer2.endReplaceGroup();
                 // Unlike the other branches this returns the callbacks object, not Unit.

@@ -8,37 +8,37 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import net.quarotro.android.account.selector.navigation.rememberAccountSelectionFlowNavigation
 import net.quarotro.android.navigation.navigateWithBuilder
 import net.quarotro.android.navigation.popBackStackTo
-import net.quarotro.android.parking.flows.components.loadparkingarea.navigation.rememberEnsureParkingAreaLoadedNavigation
+import net.quarotro.android.parking.flows.components.loadparkingarea.navigation.LoadParkingAreaNavigationArgs
+import net.quarotro.android.parking.flows.tickettakeover.common.viewmodel.TicketTakeoverParkingFlowViewModel
+import net.quarotro.android.parking.flows.components.loadparkingarea.navigation.rememberLoadParkingAreaNavigation
 import net.quarotro.parking.offstreet.payment.navigation.rememberPaymentSelectorNavigator
 import unnamed.FlowNotSupportedAction
 import androidx.navigation.NavHostController
 import net.quarotro.android.navigation.NavRoute
-import androidx.navigation.Navigator
-import unnamed.ParkingAreaIdArgument
-import unnamed.ParkingFlowCommonState
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import dagger.hilt.EntryPoints
+import net.quarotro.android.R
+import unnamed.AreaSpecificInfoNavProvider
+import unnamed.TypedNavigator
+import unnamed.ResultKey
 import unnamed.ParkingNavRoutes
-import unnamed.ParkingStrings
 import unnamed.TakeoverRouterViewModel
-import unnamed.TicketTakeoverEntryPoint
 import unnamed.TicketTakeoverParkingFlowImpl
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
-import unnamed.createResultKey
 import unnamed.createSuffixedRouteDefaults
-import unnamed.createSuffixedRouteWithArgs
-import unnamed.currentContext
-import unnamed.getEntryPoint
+import unnamed.createSuffixedRoute
 import unnamed.rememberStartParkingNavigation
 import unnamed.rememberVehicleManagementNavigation
-import unnamed.stringResource
 
 /**
  * Shared key used both to register and to identify area-specific info results for this flow.
  */
-val areaSpecificInfoResultKey = createResultKey("TicketTakeoverParkingFlowNavigation_AreaSpecificInfoResultKey", null)
+val areaSpecificInfoResultKey = ResultKey("TicketTakeoverParkingFlowNavigation_AreaSpecificInfoResultKey", null)
 
 @Composable
 fun rememberTicketTakeoverParkingFlowNavigation(
-    navigator: Navigator,
+    navigator: TypedNavigator,
     seedRoute: NavRoute,
     vehicleManagementNavigation: VehicleManagementNavigation,
     navController: NavHostController,
@@ -49,29 +49,29 @@ fun rememberTicketTakeoverParkingFlowNavigation(
     // routes on the same nav graph; the set is recomputed only when seedRoute changes.
     val routes = remember(seedRoute) {
         val nodes = seedRoute.createSuffixedRouteDefaults("TicketTakeoverParkingFlowNodes")
-        val ticketScanPopupRoute = nodes.createSuffixedRouteWithArgs("TicketScannedPopup", ParkingAreaIdArgument.parkingAreaId)
-        val stopParkingPopupRoute = nodes.createSuffixedRouteWithArgs("ParkingStoppedPopup", ParkingAreaIdArgument.parkingAreaId)
+        val ticketScanPopupRoute = nodes.createSuffixedRoute("TicketScannedPopup", LoadParkingAreaNavigationArgs.PARKING_AREA_ID)
+        val stopParkingPopupRoute = nodes.createSuffixedRoute("ParkingStoppedPopup", LoadParkingAreaNavigationArgs.PARKING_AREA_ID)
         val confirmationPageRoute = nodes.createSuffixedRouteDefaults("ConfirmationPage")
-        val parkingAreaDetailsRoute = nodes.createSuffixedRouteWithArgs("ParkingAreaDetailsPage", ParkingAreaIdArgument.parkingAreaId)
+        val parkingAreaDetailsRoute = nodes.createSuffixedRoute("ParkingAreaDetailsPage", LoadParkingAreaNavigationArgs.PARKING_AREA_ID)
         val errorPopupRoute = nodes.createSuffixedRouteDefaults("ErrorPopup")
         val ensureCarProvidedRoute = nodes.createSuffixedRouteDefaults("EnsureCarProvided")
 
         ParkingNavRoutes(
             start = nodes,
-            ticketScanned = ticketScanPopupRoute,
-            stopParking = stopParkingPopupRoute,
+            ticketScannedPopup = ticketScanPopupRoute,
+            parkingStoppedPopup = stopParkingPopupRoute,
             confirmationPage = confirmationPageRoute,
-            parkingAreaDetails = parkingAreaDetailsRoute,
+            parkingAreaDetailsPage = parkingAreaDetailsRoute,
             errorPopup = errorPopupRoute,
             ensureCarProvided = ensureCarProvidedRoute
         )
     }
 
     val startParkingNavigation = rememberStartParkingNavigation(navController, routes.start)
-    val ensureParkingAreaLoadedNavigation = rememberEnsureParkingAreaLoadedNavigation(routes.start, navController)
+    val ensureParkingAreaLoadedNavigation = rememberLoadParkingAreaNavigation(routes.start, navController)
 
     val areaSpecificInfoNavigation =
-        getEntryPoint(currentContext(), TicketTakeoverEntryPoint::class.java).areaSpecificInfoNavController()
+        EntryPoints.get(LocalContext.current.applicationContext, AreaSpecificInfoNavProvider::class.java).getAreaSpecificInfoNavController()
 
     val accountSelectionNavigation =
         rememberAccountSelectionFlowNavigation(navController, routes.start)
@@ -79,9 +79,9 @@ fun rememberTicketTakeoverParkingFlowNavigation(
     // Vehicle management is rooted at the area details route, unlike the other sub-flows, which
     // are rooted at the flow start.
     val startVehicleManagementNavigation =
-        rememberVehicleManagementNavigation(navController, routes.parkingAreaDetails)
+        rememberVehicleManagementNavigation(navController, routes.parkingAreaDetailsPage)
 
-    val flowNotSupportedMessage = stringResource(ParkingStrings.parking_ticket_takeover_flow_not_supported)
+    val flowNotSupportedMessage = stringResource(R.string.parking_ticket_takeover_flow_not_supported)
 
     // Rebuilt when the localized message changes, for example after a configuration change.
     val notSupportedNavigator = remember(areaSpecificInfoNavigation, navigator, flowNotSupportedMessage) {
@@ -91,35 +91,32 @@ fun rememberTicketTakeoverParkingFlowNavigation(
     // FlowNotSupportedAction when the message or navigators change, without being rebuilt.
     val notSupportedFlow by rememberUpdatedState(notSupportedNavigator)
 
-    val paymentSelectorNavigation = rememberPaymentSelectorNavigator(navController, routes.start)
+    val paymentSelectorNavigation = rememberPaymentSelectorNavigator(routes.start, navController)
 
     // The flow object is rebuilt only when seedRoute or navController changes; other collaborators
     // captured here keep their first values, which is why notSupportedFlow is passed as a
     // delegated state rather than a fresh instance.
     return remember(seedRoute, navController) {
         TicketTakeoverParkingFlowImpl(
-            routes = routes,
-            parkingFlowCommonState = ParkingFlowCommonState(routes = routes, navController = navController),
-            navigate = navController::navigateWithBuilder,
+            nodes = routes,
+            // The flow's view model is scoped to the back stack entry of the flow's start route.
+            commonViewModel = {
+                val entry = remember(navController, routes.start) { navController.getBackStackEntry(routes.start.route) }
+                hiltViewModel<TicketTakeoverParkingFlowViewModel>(entry)
+            },
+            navigateTo = navController::navigateWithBuilder,
             popBackStack = navController::popBackStack,
             popBackStackTo = navController::popBackStackTo,
             startParkingNavigation = startParkingNavigation,
-            ensureParkingAreaLoadedNavigation = ensureParkingAreaLoadedNavigation,
-            createAccountNavigation = accountSelectionNavigation,
-            areaSpecificNavigation = areaSpecificInfoNavigation,
+            loadParkingAreaNavigation = ensureParkingAreaLoadedNavigation,
+            accountSelectionFlowNavigation = accountSelectionNavigation,
+            areaSpecificInfoNavController = areaSpecificInfoNavigation,
             vehicleManagementNavigation = vehicleManagementNavigation,
             ensureVehicleSelectedNavigation = startVehicleManagementNavigation,
             paymentSelectorNavigation = paymentSelectorNavigation,
-            notSupportedFlow = notSupportedFlow,
-            destinationResolver = viewModel.destinationResolver,
-        )
-    }.apply {
-        // This runs on every recomposition, re-registering the handler on the same key so results
-        // reach the current flow instance; the result payload is ignored and only the key is
-        // forwarded.
-        areaSpecificInfoNavigation.setResultsHandler(
-            areaSpecificInfoResultKey.key,
-            resultsHandler = { key, result -> handleAreaSpecificInformationResult(key) },
+            onFlowNotSupported = notSupportedFlow,
+            router = viewModel.destinationResolver,
         )
     }
+    // (The area-specific information result handler waits in TicketTakeoverParkingFlowNavigation.2.kt.)
 }

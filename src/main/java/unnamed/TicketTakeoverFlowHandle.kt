@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import net.quarotro.android.account.selector.navigation.AccountSelectionFlowNavigation
+import net.quarotro.android.parking.flows.tickettakeover.common.navigation.TicketTakeoverDestinationResolver
+import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
 import net.quarotro.android.parking.flows.tickettakeover.common.viewmodel.TicketTakeoverParkingFlowViewModel
 
 public interface TicketTakeoverFlowHandle {
@@ -25,6 +27,11 @@ public interface TicketTakeoverFlowHandle {
   public val vehicleNavigation: VehicleManagementNavigation
 
   public val details: MediaPlayerControls
+
+  /**
+   * The flow's router, which picks each next step (read by the vehicle choice's handler).
+   */
+  public val navigator: TicketTakeoverDestinationResolver
 
   public fun onSelectionChanged(navigator: TypedNavigator)
 

@@ -1,11 +1,12 @@
 package unnamed
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
 import net.quarotro.android.account.selector.navigation.AccountSelectionFlowNavigation
-import net.quarotro.android.account.selector.navigation.impl.AccountSelectionFlowNavigationImpl
 import net.quarotro.android.account.selector.navigation.openAccountSelector
-import net.quarotro.android.parking.flows.components.loadparkingarea.navigation.LoadParkingAreaNavigationImpl
+import net.quarotro.android.parking.flows.components.loadparkingarea.navigation.EnsureParkingAreaLoadedNavigation
+import net.quarotro.android.parking.flows.components.loadparkingarea.navigation.LoadParkingAreaNavigationArgs
+import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.parking.flows.components.startparking.navigation.impl.StartParkingNavigationImpl
 import net.quarotro.android.parking.flows.tickettakeover.common.navigation.TicketTakeoverDestinationResolver
 import net.quarotro.android.parking.flows.tickettakeover.common.navigation.areaSpecificInfoResultKey
@@ -19,20 +20,20 @@ import androidx.navigation.NavOptionsBuilder
  */
 class TicketTakeoverParkingFlowImpl(
     private val nodes: ParkingNavRoutes,
-    commonViewModel: ParkingFlowCommonState,
+    commonViewModel: @Composable () -> TicketTakeoverParkingFlowViewModel,
     private val navigateTo: (String, (NavOptionsBuilder) -> Unit) -> Unit,
     private val popBackStack: () -> Unit,
-    private val popBackStackTo: (NavigationRoute, Boolean) -> Unit,
+    private val popBackStackTo: (NavRoute, Boolean) -> Unit,
     startParkingNavigation: StartParkingNavigationImpl,
-    loadParkingAreaNavigation: LoadParkingAreaNavigationImpl,
-    accountSelectionFlowNavigation: AccountSelectionFlowNavigationImpl,
-    private val areaSpecificInfoNavController: TicketTakeoverAreaSpecificNavigator,
+    loadParkingAreaNavigation: EnsureParkingAreaLoadedNavigation,
+    accountSelectionFlowNavigation: AccountSelectionFlowNavigation,
+    private val areaSpecificInfoNavController: AreaSpecificNavigator,
     vehicleManagementNavigation: VehicleManagementNavigation,
     ensureVehicleSelectedNavigation: VehicleManagementNavigation,
-    paymentSelectorNavigation: SetPaymentMethodNavigation,
+    paymentSelectorNavigation: PaymentSelectorNavigator,
     private val onFlowNotSupported: () -> Unit,
     router: TicketTakeoverDestinationResolver,
-) : TicketTakeoverNavigationProvider, TicketTakeoverFlowNavigation {
+) : TicketTakeoverFlowHandle {
 
     override val uiState: ParkingNavRoutes = nodes
     /**
@@ -41,13 +42,25 @@ class TicketTakeoverParkingFlowImpl(
     override fun onBack() = popBackStackTo(nodes.start, true)
     override fun onClose() = popBackStack()
 
-    override val content: (Composer, Int) -> TicketTakeoverParkingFlowViewModel = commonViewModel
+    override val content: @Composable () -> TicketTakeoverParkingFlowViewModel = commonViewModel
     override val navigation: VehicleManagementNavigation = vehicleManagementNavigation
-    override val details: TicketTakeoverDetailsNavigation = loadParkingAreaNavigation
+    override val details: MediaPlayerControls = loadParkingAreaNavigation
     override val accountSelectionNavigation: AccountSelectionFlowNavigation = accountSelectionFlowNavigation
     override val vehicleNavigation: VehicleManagementNavigation = ensureVehicleSelectedNavigation
-    override val paymentSelectorNavigation: SetPaymentMethodNavigation = paymentSelectorNavigation
+    override val paymentSelectorNavigation: PaymentSelectorNavigator = paymentSelectorNavigation
     override val navigator: TicketTakeoverDestinationResolver = router
+
+    /**
+     * Starts a run of the flow (the launcher's ticket takeover branch): the router takes the run's
+     * arguments (resolveDestination requires them) and drops the area and the once-per-run vehicle
+     * step of an earlier run, then the first step is worked out as after any change.
+     */
+    fun startFlow(navigator: TypedNavigator, arguments: TicketTakeoverArguments) {
+        this.navigator.arguments = arguments
+        this.navigator.selectedParkingArea = null
+        this.navigator.vehicleSelectionShown = false
+        onSelectionChanged(navigator)
+    }
 
     /**
      * The plate may be null and is passed through unchanged.
@@ -59,10 +72,9 @@ class TicketTakeoverParkingFlowImpl(
      * The account selector closes itself once an account is picked. The from string tags where it
      * was opened.
      */
-    override fun onConfirm() = openAccountSelector(
-        accountSelectionNavigation,
-        from = "TicketTakeoverParkingFlowNodes",
-        closeOnSelection = true,
+    override fun onConfirm() = accountSelectionNavigation.openAccountSelector(
+        input = "TicketTakeoverParkingFlowNodes",
+        canChooseAllAccounts = true,
     )
 
     /**
@@ -78,21 +90,21 @@ class TicketTakeoverParkingFlowImpl(
             TicketTakeoverDestinationResolver.Destination.EnsurePaymentMethodProvided -> {
                 // The confirmation page is pushed before the payment selector opens, so the
                 // selector sits above it on the back stack.
-                navigateTo(nodes.confirmationPage.routeName, NavOptionsLambda(1))
+                navigateTo(nodes.confirmationPage.renderDefault()) { }
                 paymentSelectorNavigation.openDeviceSelector(null, PaymentDeviceSelectorFrom.PARKING_CONFIRMATION)
             }
 
-            TicketTakeoverDestinationResolver.Destination.ConfirmationScreen -> navigateTo(nodes.confirmationPage.routeName, NavOptionsLambda(1))
+            TicketTakeoverDestinationResolver.Destination.ConfirmationScreen -> navigateTo(nodes.confirmationPage.renderDefault()) { }
             is TicketTakeoverDestinationResolver.Destination.ImportantInformationPage -> {
                 // Same order as above: confirmation is pushed first, then the area-specific
                 // information opens on top, reporting under areaSpecificInfoResultKey.
-                navigateTo(nodes.confirmationPage.routeName, NavOptionsLambda(1))
-                areaSpecificInfoNavController.navigate(navigator, areaSpecificInfoResultKey, destination.message)
+                navigateTo(nodes.confirmationPage.renderDefault()) { }
+                AreaSpecificNavigator.navigate(areaSpecificInfoNavController, navigator, areaSpecificInfoResultKey, destination.message)
             }
 
             is TicketTakeoverDestinationResolver.Destination.Empty -> onTicketSelected(0L)
             TicketTakeoverDestinationResolver.Destination.FlowNotSupported -> onFlowNotSupported()
-            is TicketTakeoverDestinationResolver.Destination.EnsureParkingAreaLoaded -> details.seekTo(destination.parkingAreaId)
+            is TicketTakeoverDestinationResolver.Destination.EnsureParkingAreaLoaded -> details.onAreaLoaded(destination.parkingAreaId)
         }
     }
 
@@ -101,12 +113,10 @@ class TicketTakeoverParkingFlowImpl(
      * flow reuses the same option set, NavOptionsLambda(1).
      */
     override fun onTicketSelected(id: Long) = navigateTo(
-        nodes.parkingAreaDetailsPage.build(ParkingAreaDetailsRouteArgs(id)),
-        NavOptionsLambda(1),
-    )
+        nodes.parkingAreaDetailsPage.render { bindLong(LoadParkingAreaNavigationArgs.PARKING_AREA_ID, id) },
+    ) { }
 
     override fun onExtendTicket(id: Long) = navigateTo(
-        nodes.ticketScannedPopup.build(TicketScannedRouteArgs(id)),
-        NavOptionsLambda(1),
-    )
+        nodes.ticketScannedPopup.render { bindLong(LoadParkingAreaNavigationArgs.PARKING_AREA_ID, id) },
+    ) { }
 }
