@@ -8,7 +8,6 @@
 // (parkingAreaId, parkingType, parkingArea, parkingAreaTypes, shouldFetchAllowedChildAreas) and, where its start takes
 // them, parentNavBackStackEntry, openPaymentMethodsFlow, openAreaDetails, dimensionProvider and lastKnownMapPosition:
 //   is ParkingFlowType2.BucketFlow            -> parkingNavigation.bucket40Navigation (rememberBucketNavigation)
-//   is ParkingFlowType2.TicketTakeoverFlow    -> parkingNavigation.ticketTakeoverNavigation
 //   is ParkingFlowType2.TapAccessFlow         -> parkingNavigation.tapAccessNavigation
 //   is ParkingFlowType2.ManualAnprFlow        -> parkingNavigation.anprManualStartNavigation
 //   is ParkingFlowType2.AnprFlow              -> parkingNavigation.areaDescriptionNavigation (rememberDescriptionAnprNavigation)
@@ -31,3 +30,5 @@
 // area id and shouldFetchAllowedChildAreas as whether a car must be picked first).
 // Session 14 wave 26 (anpr): the AnprFlow branch is in start() (areaDescriptionNavigation.startFlow(): the description
 // navigator keeps no area, so the start takes none).
+// Session 14 wave 26 (takeover3): the TicketTakeoverFlow branch is in start() (ticketTakeoverNavigation.startFlow with
+// TicketTakeoverArguments: the area id; the flow loads the area and opens its confirmation page).

@@ -46,6 +46,8 @@ import net.quarotro.android.parking.flows.multichoice.navigation.MultiChoicePark
 import net.quarotro.android.parking.flows.multichoice.navigation.rememberMultiChoiceParkingNavigation
 import net.quarotro.android.camerapark.areadescription.navigation.DescriptionAnprNavigator
 import net.quarotro.android.camerapark.areadescription.navigation.rememberDescriptionAnprNavigation
+import net.quarotro.android.parking.flows.tickettakeover.common.navigation.rememberTicketTakeoverParkingFlowNavigation
+import unnamed.TicketTakeoverParkingFlowImpl
 
 /**
  * Collects one navigation object per parking flow, all built from the same seed route and
@@ -81,6 +83,7 @@ class ParkingNavigation(
     val barcelonaNavigation: BarcelonaChildChoiceParkingNavigatorImpl,
     val multiChoiceNavigation: MultiChoiceParkingNavigator,
     val areaDescriptionNavigation: DescriptionAnprNavigator,
+    val ticketTakeoverNavigation: TicketTakeoverParkingFlowImpl,
 ) {
     /**
      * Exposed as a property so callers can reach the same note handler that the set parking
@@ -222,6 +225,14 @@ fun ParkingNavigation(
     val multiChoiceNavigation = rememberMultiChoiceParkingNavigation(seedRoute, navController)
     val areaDescriptionNavigation = rememberDescriptionAnprNavigation(seedRoute, navController)
 
+    val ticketTakeoverNavigation =
+        rememberTicketTakeoverParkingFlowNavigation(
+            navigator,
+            seedRoute,
+            vehicleManagementNavigation,
+            navController,
+        )
+
     return ParkingNavigation(
         navigator,
         seedRoute,
@@ -249,5 +260,6 @@ fun ParkingNavigation(
         barcelonaNavigation,
         multiChoiceNavigation,
         areaDescriptionNavigation,
+        ticketTakeoverNavigation,
     )
 }
