@@ -32,24 +32,24 @@ import unnamed.CrashlyticsLogger
 import unnamed.SingleEvent
 import unnamed.PlateInputHandler2
 import unnamed.TapAccessRepository
-import unnamed.VehicleUserChoice2
+import unnamed.VehicleUserChoice
 
 class TapAccessParkingStateHandlerImpl(
     private val accountUserChoice: AccountSelection,
-    private val vehicleUserChoice: VehicleUserChoice2,
+    private val vehicleUserChoice: VehicleUserChoice,
     private val router: TapAccessNavigator,
     private val tapAccessRepository: TapAccessRepository,
     private val errorRecorder: CrashlyticsLogger,
     private val tapAccessTracker: AnalyticsHolder8,
     private val sharedViewModelScope: CoroutineScope,
-    private val parkingNoteHandler: PlateInputHandler2,
+    private val parkingNoteHandler: PlateInputHandler2<String>,
     private val noteRepository: NoteRepositoryImpl,
 ) {
     /**
      * Holds null until the first successful start. Each result is wrapped in a new SingleEvent, so two
      * identical results still count as separate emissions.
      */
-    private val parkingResultState = MutableStateFlow<SingleEvent<TapAccessParkingResult>?>(null)
+    private val parkingResultState = MutableStateFlow<SingleEvent<TapAccessEvent>?>(null)
     val parkingResultFlow = parkingResultState.asStateFlow()
 
     /**
@@ -60,19 +60,19 @@ class TapAccessParkingStateHandlerImpl(
         val parkingArea = router.requireParkingArea()
         val garageInfoParkingArea = fetchParkingAreaWithGarageInfo()
 
-        val input = router.inputData
+        val input = router.arguments
         checkNotNull(input) { "Input data has to be provided by this time" }
 
-        val vehicle = vehicleUserChoice.selectedVehicle().value
+        val vehicle = vehicleUserChoice.uiStateFlow.value
         checkNotNull(vehicle) { "No vehicle selected" }
 
-        val account = accountUserChoice.currentAccount.value
+        val account = accountUserChoice.selectedAccount.value
         checkNotNull(account) { "No account selected" }
 
         val garageId = garageInfoParkingArea?.parkBeeData
         // Only the first door whose type is ENTRY is used. With no such door, the door id comes
         // from a default ParkBeeDoor instead.
-        val garageDoor = garageId?.doors?.firstOrNull { it.rawDoorType.value == DoorType.ENTRY }
+        val garageDoor = garageId?.doors?.firstOrNull { it.doorType == DoorType.ENTRY }
 
         val countryCode = vehicle.countryCode ?: ""
         val regionCode = vehicle.carStateCode ?: ""
@@ -90,20 +90,20 @@ class TapAccessParkingStateHandlerImpl(
         // is therefore paired with the input location's longitude.
         val entryLng = garageDoor?.longitude ?: input.location?.longitude ?: 0.0
 
-        val garageInfoCountryCode = parkingArea.countryCode ?: ""
+        val garageInfoCountryCode = parkingArea.areaCountryCode ?: ""
 
         return StartTapAccessParkingRequest(
-            countryCode = countryCode,
-            regionCode = regionCode,
-            gatewayId = gatewayId,
+            carCountryCode = countryCode,
+            carStateCode = regionCode,
+            garageId = gatewayId,
             doorId = doorId,
-            vehicleRegistrationNumber = vehicleRegistrationNumber,
-            entryLat = entryLat,
-            entryLng = entryLng,
-            parkingAreaId = parkingArea.areaNumber,
-            garageInfoCountryCode = garageInfoCountryCode,
+            carLicenseNumber = vehicleRegistrationNumber,
+            latitude = entryLat,
+            longitude = entryLng,
+            parkingAreaNo = parkingArea.areaNumber,
+            parkingAreaCountryCode = garageInfoCountryCode,
             parkingUserId = parkingUserId,
-            licensePlateDetectionType = "ANPR_TIME"
+            parkingType = "ANPR_TIME"
         )
     }
 
@@ -150,7 +150,7 @@ class TapAccessParkingStateHandlerImpl(
 
     private suspend fun fetchParkingAreaWithGarageInfo(): TapAccessParkingArea? {
         val garageInfoRequest = GarageInfoRequest(
-            parkingAreaNo = router.requireParkingArea().areaNumber.toString()
+            areaNo = router.requireParkingArea().areaNumber.toString()
         )
 
         val garageInfoResponse = tapAccessRepository.getGarageInfo(garageInfoRequest)
@@ -172,7 +172,7 @@ class TapAccessParkingStateHandlerImpl(
             }
 
             // Capture parking note
-            val note: String? = parkingNoteHandler.state.note.value.takeIf { it.isNullOrBlank() == false }
+            val note: String? = parkingNoteHandler.state.value.takeIf { it.isNullOrBlank() == false }
 
             // Built before switching to IO, so a failed precondition or garage info fetch never
             // reaches startParking.
@@ -210,14 +210,14 @@ class TapAccessParkingStateHandlerImpl(
                     // Publish the started parking
                     parkingResultState.update {
                         // The result event is published before the state switches to Success.
-                        SingleEvent(TapAccessParkingResult.Started(parkingUserId, parkingRequestId))
+                        SingleEvent(TapAccessEvent.ParkingStarted(parkingUserId, parkingRequestId))
                     }
                     state.update { intermediateState }
                 } else {
                     // Reads the error body as a string. "Unknown error" is used when there is no
                     // error body.
                     val errorMessage = response.errorBody()?.string() ?: "Unknown error"
-                    errorRecorder.recordError(
+                    errorRecorder.logExceptionWithMessage(
                         "Start Tap Access Parking Session failed",
                         Exception("Start Parking Session failed: $errorMessage")
                     )

@@ -30,8 +30,8 @@ class TapAccessNavigator(
         data object FlowNotSupported : NavigationState
     }
 
-    private var arguments: ParkingAreaArguments? = null
-    private var parkingArea: ParkingArea? = null
+    var arguments: ParkingAreaArguments? = null
+    var parkingArea: ParkingArea? = null
     private var carEnsured = false
 
     fun requireParkingArea(): ParkingArea = checkNotNull(parkingArea) {
@@ -49,7 +49,7 @@ class TapAccessNavigator(
 
         // Vehicle selection is offered at most once per navigator: the flag is set before
         // returning, so the next call moves on even if selection is still required.
-        if (vehicleSelectionChecker.requiresVehicleSelection(false) && !carEnsured) {
+        if (vehicleSelectionChecker.isAccepted(false) && !carEnsured) {
             carEnsured = true
             return NavigationState.EnsureCarProvided
         }
@@ -68,8 +68,8 @@ class TapAccessNavigator(
                 NavigationState.FlowNotSupported
             }
 
-            importantInformationHelper.hasImportantInformation(requireParkingArea()) -> {
-                val importantInfoMsg = requireParkingArea().popUpMessage
+            importantInformationHelper.shouldShow(requireParkingArea()) -> {
+                val importantInfoMsg = requireParkingArea().popUpMessageOrEmpty()
                 NavigationState.ImportantInformationPage(importantInfoMsg)
             }
 

@@ -8,14 +8,14 @@ import kotlinx.coroutines.launch
 
 import net.quarotro.android.configdata.models.CoreFeatureFlags
 import net.quarotro.android.epclient.web.data.Account
-import net.quarotro.android.parking.flows.common.credits.CreditsState
-import net.quarotro.android.parking.flows.common.models.Vehicle
+import unnamed.CreditsState
+import unnamed.Vehicle2
 import net.quarotro.android.parking.flows.tapaccess.handlers.TapAccessEvent
 import net.quarotro.android.parking.flows.tapaccess.handlers.TapAccessParkingStateHandlerImpl
 import net.quarotro.android.parking.flows.tapaccess.ui.confirmation.viewmodel.TapAccessParkingConfirmationState.AccountBannerType
 import net.quarotro.android.payments.core.models.CardExpiryStatus
-import net.quarotro.android.utils.singleevent.Event
-import net.quarotro.android.vehicle.plate.LpnComponents
+import unnamed.SingleEvent
+import net.quarotro.android.vehicle.plate.createPlateListItem
 
 import unnamed.AccountSelection
 import unnamed.AccountStateResolver
@@ -37,17 +37,17 @@ import unnamed.PlateListItemFlag
 import unnamed.PreselectionHandler
 import unnamed.RecentItem
 import unnamed.RecentsRepository
-import unnamed.StateFlowProvider2
-import unnamed.TapAccessCreditsState
+import unnamed.VehicleUserChoice
+import unnamed.CreditsHandler
 import unnamed.toLatLng
 
 class TapAccessParkingConfirmationViewModel(
     private val parkingHandler: TapAccessParkingStateHandlerImpl,
     private val sharedViewModelScope: CoroutineScope,
     private val parkingAreaInput: ParkingAreaProvider,
-    private val vehicleUserChoice: StateFlowProvider2,
+    private val vehicleUserChoice: VehicleUserChoice,
     accountUserChoice: AccountSelection,
-    creditsHandler: TapAccessCreditsState,
+    creditsHandler: CreditsHandler,
     private val paymentRepo: PaymentDataRepository,
     private val preselectionHandler: PreselectionHandler,
     private val mopDisplayHelper: PaymentMethodFormatter,
@@ -55,7 +55,7 @@ class TapAccessParkingConfirmationViewModel(
     private val accountListItemHandler: AccountStateResolver,
     private val plateListItemForParkingFlowsFlag: PlateListItemFlag,
     private val parkingNoteFeature: ParkingNoteFlowResolver,
-    private val parkingNoteHandler: PlateInputHandler2,
+    private val parkingNoteHandler: PlateInputHandler2<String>,
     private val parkingNoteTracking: ParkingNoteAnalytics2,
     private val defaultVehicleEnabledFlag: DefaultVehicleFlag,
     private val flavor: BrandProvider,
@@ -72,10 +72,10 @@ class TapAccessParkingConfirmationViewModel(
         CombineFlows.combine(
             vehicleUserChoice.uiStateFlow,
             accountUserChoice.selectedAccount,
-            parkingHandler.tapAccessEventFlow,
+            parkingHandler.parkingResultFlow,
             creditsHandler.credits,
             parkingHandler.stateFlow,
-            parkingNoteHandler.getState(),
+            parkingNoteHandler.state,
             ::createState,
         ).stateIn(
             scope = sharedViewModelScope,
@@ -83,10 +83,10 @@ class TapAccessParkingConfirmationViewModel(
             initialValue = createState(
                 vehicle = vehicleUserChoice.uiStateFlow.value,
                 account = accountUserChoice.selectedAccount.value,
-                tapEvent = parkingHandler.tapAccessEventFlow.value,
+                tapEvent = parkingHandler.parkingResultFlow.value,
                 credits = creditsHandler.credits.value,
                 parkingState = parkingHandler.stateFlow.value,
-                inputString = parkingNoteHandler.getState().value,
+                inputString = parkingNoteHandler.state.value,
             ),
         )
 
@@ -95,10 +95,10 @@ class TapAccessParkingConfirmationViewModel(
         // is routed into the note handler and reaches state through getState().
         sharedViewModelScope.launch {
             navResultsHandler.registerHandler(
-                eventName = "note_from_parking_start_edit",
-                valueType = String::class,
-                onValueReceived = { note ->
-                    parkingNoteHandler.submitInput(note)
+                action = "note_from_parking_start_edit",
+                paramConfigClass = String::class,
+                handler = { note, _ ->
+                    parkingNoteHandler.setQuery(note)
                 },
             )
         }
@@ -106,9 +106,9 @@ class TapAccessParkingConfirmationViewModel(
 
     @Suppress("CyclomaticComplexMethod", "LongMethod", "LongParameterList")
     private fun createState(
-        vehicle: Vehicle?,
+        vehicle: Vehicle2?,
         account: Account?,
-        tapEvent: Event<TapAccessEvent>?,
+        tapEvent: SingleEvent<TapAccessEvent>?,
         credits: CreditsState,
         parkingState: TapAccessParkingState,
         inputString: String
@@ -161,12 +161,12 @@ class TapAccessParkingConfirmationViewModel(
         // null.
         return TapAccessParkingConfirmationState(
             parkingUserId = parkingUserId,
-            parkingAreaId = parkingAreaDetailProxy.areaId,
+            parkingAreaId = parkingAreaDetailProxy.id,
             parkingAreaNumber = parkingAreaDetailProxy.areaNumber.toString(),
             parkingAreaName = parkingAreaDetailProxy.areaName ?: "",
-            parkingAreaPosition = parkingAreaDetailProxy.displayPoint,
+            parkingAreaPosition = parkingAreaDetailProxy.areaDisplayPoint,
             parkingAreaTypeId = parkingAreaDetailProxy.areaType,
-            parkingAreaCountryCode = parkingAreaDetailProxy.countryCode,
+            parkingAreaCountryCode = parkingAreaDetailProxy.areaCountryCode,
             operatorName = parkingAreaDetailProxy.operatorName,
             parkingAreaPopUpMessage =
                 parkingAreaDetailProxy
@@ -180,7 +180,7 @@ class TapAccessParkingConfirmationViewModel(
                     // ADD_MOP.
                     parkingAreaDetailProxy.freeParkingArea -> AccountBannerType.NONE
                     account == null -> AccountBannerType.NONE
-                    !account.getHasValidMop() -> AccountBannerType.ADD_MOP
+                    !account.hasValidMop -> AccountBannerType.ADD_MOP
                     account.isInactive() -> AccountBannerType.UPDATE_MOP
                     else -> AccountBannerType.NONE
                 },
@@ -189,7 +189,7 @@ class TapAccessParkingConfirmationViewModel(
             selectedVehicleLpn = vehicle?.licenseNumber.orEmpty(),
             selectedVehicleNickname = vehicle?.nickName.orEmpty(),
             // INFO: plates show logic
-            selectedVehicleListItemData = LpnComponents.createPlate(
+            selectedVehicleListItemData = createPlateListItem(
                 vehicle?.licenseNumber.orEmpty(),
                 vehicle?.countryCode,
                 vehicle?.carStateCode,
@@ -234,7 +234,7 @@ class TapAccessParkingConfirmationViewModel(
                 BaseFeatureFlag.OffstreetPriceDetailsBottomSheetTapAccessEnabled,
             ),
             appName = flavor.getBrand().name,
-            hasDisclaimerToShow = parkingAreaDetailProxy.countryCode.equals("NL", ignoreCase = true),
+            hasDisclaimerToShow = parkingAreaDetailProxy.areaCountryCode.equals("NL", ignoreCase = true),
         )
     }
 
@@ -251,16 +251,16 @@ class TapAccessParkingConfirmationViewModel(
 
             if (parkingAreaNumberAsInt != null) {
                 val newRecentItem = RecentItem(
-                    title = currentState.parkingAreaId,
-                    subtitle = null,
-                    parkingAreaNumber = parkingAreaNumberAsInt,
-                    address = currentState.parkingAreaTypeId ?: "",
-                    coordinates = currentState.parkingAreaPosition?.toLatLng(),
-                    distanceToUser = currentState.parkingAreaCountryCode,
-                    countryCode = currentState.parkingAreaName,
-                    timeStamp = currentState.operatorName,
+                    id = currentState.parkingAreaId,
+                    signageAreaCode = null,
+                    areaNumber = parkingAreaNumberAsInt,
+                    areaType = currentState.parkingAreaTypeId ?: "",
+                    areaDisplayPoint = currentState.parkingAreaPosition?.toLatLng(),
+                    countryCode = currentState.parkingAreaCountryCode,
+                    areaName = currentState.parkingAreaName,
+                    operatorName = currentState.operatorName.orEmpty(),
                 )
-                recentsRepo.saveRecent(newRecentItem)
+                recentsRepo.upsertRecent(newRecentItem)
             }
         }
     }

@@ -7,16 +7,16 @@ import kotlinx.coroutines.cancel
 import net.quarotro.android.extensions.awaitCancellation
 import net.quarotro.android.parking.flows.tapaccess.navigation.TapAccessNavigator
 import net.quarotro.android.parking.flows.tapaccess.ui.confirmation.viewmodel.TapAccessParkingConfirmationViewModel
-import unnamed.InstanceProvider
-import unnamed.VehicleSelectionMutator
+import javax.inject.Provider
+import unnamed.ActionCallbacks3
 
 class TapAccessParkingFlowViewModel(
     val sharedViewModelScope: CoroutineScope,
-    val confirmPageViewModelProvider: InstanceProvider<TapAccessParkingConfirmationViewModel>,
-    vehicleSelectionMutator: VehicleSelectionMutator,
+    val confirmPageViewModelProvider: Provider<TapAccessParkingConfirmationViewModel>,
+    vehicleSelectionMutator: ActionCallbacks3,
     val router: TapAccessNavigator,
 ) : ViewModel(),
-    VehicleSelectionMutator by vehicleSelectionMutator {
+    ActionCallbacks3 by vehicleSelectionMutator {
 
     init {
         // When this view model is cleared, the shared scope is cancelled too, so work launched in
