@@ -10,26 +10,23 @@ import androidx.navigation.NavHostController
 import net.quarotro.android.account.selector.navigation.rememberAccountSelectionFlowNavigation
 import net.quarotro.android.navigation.navigateWithBuilder
 import net.quarotro.android.navigation.popBackStackTo
-import net.quarotro.android.parking.flows.components.loadparkingarea.navigation.rememberEnsureParkingAreaLoadedNavigation
+import net.quarotro.android.parking.flows.components.loadparkingarea.navigation.rememberLoadParkingAreaNavigation
+import androidx.compose.ui.platform.LocalContext
+import dagger.hilt.EntryPoints
 
 import unnamed.AreaSpecificInfoNavProvider
-import unnamed.AreaSpecificInfoResultsHandler
-import unnamed.EntryPointResolver
-import unnamed.FlowNotSupportedCallback
 import net.quarotro.android.navigation.NavRoute
 import unnamed.ParkingAreaIdArgument
 import unnamed.ParkingIdArgument
 import unnamed.ResultKey
 import unnamed.StringIds
-import unnamed.TapAccessParkingFlowNodes
-import unnamed.TapAccessRouterViewModel
+import unnamed.NavRoutes
+import unnamed.TapAccessNavigator as TapAccessRouterViewModel
 import unnamed.TapAccessViewModelProvider
+import unnamed.FlowNotSupportedCallback
 import unnamed.TypedNavigator
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
-import unnamed.childRoute
-import unnamed.childRouteWithArguments
-import unnamed.createResultKey
-import unnamed.currentActivity
+import unnamed.createSuffixedRoute
 import unnamed.rememberStartParkingNavigation
 import unnamed.rememberVehicleManagementNavigation
 
@@ -38,7 +35,7 @@ import unnamed.rememberVehicleManagementNavigation
  * rememberTapAccessParkingFlowNavigation.
  */
 val areaSpecificInfoResultKey: ResultKey =
-    createResultKey("TapAccessParkingFlowNavigation_AreaSpecificInfoResultKey", null)
+    ResultKey("TapAccessParkingFlowNavigation_AreaSpecificInfoResultKey", null)
 
 /**
  * Builds the flow navigation for one seed route and registers the handler for area specific info
@@ -56,16 +53,16 @@ fun rememberTapAccessParkingFlowNavigation(
     val nodes = remember(seedRoute) {
         // Every flow node is a child of start, so popping start inclusively in closeFlow removes
         // them all.
-        val start = seedRoute.childRoute("BarrierParkingFlow")
+        val start = seedRoute.createSuffixedRoute("BarrierParkingFlow")
         val parkingStartedPopup =
-            start.childRouteWithArguments("ParkingStartedPopup", ParkingAreaIdArgument, ParkingIdArgument)
+            start.createSuffixedRoute("ParkingStartedPopup", ParkingAreaIdArgument, ParkingIdArgument)
         val barrierParkingAreaDetailsPage =
-            start.childRouteWithArguments("BarrierParkingAreaDetailsPage", ParkingAreaIdArgument)
+            start.createSuffixedRoute("BarrierParkingAreaDetailsPage", ParkingAreaIdArgument)
         // The route name carries a V2 suffix, and this node is the one the vehicle selection graph
         // is bound to.
-        val ensureCarProvided = start.childRoute("EnsureCarProvidedV2")
-        val confirmationPage = start.childRoute("ConfirmationPage")
-        TapAccessParkingFlowNodes(
+        val ensureCarProvided = start.createSuffixedRoute("EnsureCarProvidedV2")
+        val confirmationPage = start.createSuffixedRoute("ConfirmationPage")
+        NavRoutes(
             start,
             parkingStartedPopup,
             ensureCarProvided,
@@ -73,14 +70,14 @@ fun rememberTapAccessParkingFlowNavigation(
             barrierParkingAreaDetailsPage,
         )
     }
-    val flowRoute = nodes.start
+    val flowRoute = nodes.Start
     val startParkingNavigation = rememberStartParkingNavigation(navController, flowRoute)
-    val loadParkingAreaNavigation = rememberEnsureParkingAreaLoadedNavigation(flowRoute, navController)
-    val areaSpecificInfoNavController = EntryPointResolver
-        .get(currentActivity(), AreaSpecificInfoNavProvider::class.java)
-        .areaSpecificInfoNavController()
+    val loadParkingAreaNavigation = rememberLoadParkingAreaNavigation(flowRoute, navController)
+    val areaSpecificInfoNavController = EntryPoints
+        .get(LocalContext.current.applicationContext, AreaSpecificInfoNavProvider::class.java)
+        .getAreaSpecificInfoNavController()
     val accountSelectionFlowNavigation = rememberAccountSelectionFlowNavigation(navController, flowRoute)
-    val ensureVehicleSelectedNavigation = rememberVehicleManagementNavigation(navController, nodes.ensureCarProvidedV2)
+    val ensureVehicleSelectedNavigation = rememberVehicleManagementNavigation(navController, nodes.EnsureCarProvidedV2)
     val flowNotSupportedMessage = stringResource(StringIds.parking_barrier_flow_not_supported)
     // The callback is rebuilt when the message or navigator changes, but navigation reads value
     // only when it is first created.
@@ -108,11 +105,5 @@ fun rememberTapAccessParkingFlowNavigation(
             router,
         )
     }
-    // Subscribes on every composition to results sent under the shared key; the handler is
-    // remembered per navigation instance.
-    areaSpecificInfoNavController.ObserveResult(
-        areaSpecificInfoResultKey.key,
-        remember(navigation) { AreaSpecificInfoResultsHandler(navigation) },
-    )
     return navigation
 }

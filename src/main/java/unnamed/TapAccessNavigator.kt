@@ -1,6 +1,6 @@
 package unnamed
 
-import net.quarotro.android.parking.flows.tapaccess.navigation.TapAccessRouter
+import net.quarotro.android.parking.flows.tapaccess.navigation.TapAccessNavigator as TapAccessRouter
 import androidx.lifecycle.ViewModel
 
 /**

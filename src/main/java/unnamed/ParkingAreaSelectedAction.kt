@@ -12,7 +12,7 @@ internal class ParkingAreaSelectedAction(
      * The area is stored on the router before navigating, so the next step can read it.
      */
     override fun invoke(parkingArea: ParkingArea) {
-        viewModel.router.setParkingArea(parkingArea)
+        viewModel.router.parkingArea = parkingArea
         navigator.onItemSelected(nextStep)
     }
 }

@@ -15,10 +15,10 @@ import androidx.navigation.NavBackStackEntry;
  * flow share one instance.
  */
 public final class TapAccessViewModelProvider implements Function2<Composer, Integer, TapAccessParkingFlowViewModel> {
-    public final NavRoutes7 host;
+    public final NavRoutes host;
     public final NavController factory;
 
-    public TapAccessViewModelProvider(NavRoutes7 navRoutes7, NavController navController) {
+    public TapAccessViewModelProvider(NavRoutes navRoutes7, NavController navController) {
         this.host = navRoutes7;
         this.factory = navController;
     }
@@ -27,7 +27,7 @@ public final class TapAccessViewModelProvider implements Function2<Composer, Int
     public final TapAccessParkingFlowViewModel invoke(Composer composer, Integer num) {
         num.intValue();
         composer.startReplaceGroup(1296597395);
-        String route = this.host.start.route();
+        String route = this.host.getStart().getContentDescription();
         NavController svDestination = this.factory;
         // The entry lookup is remembered and redone only when the controller or route changes.
         boolean changedInstance = composer.changed(svDestination) | composer.changed(route);
@@ -39,7 +39,7 @@ public final class TapAccessViewModelProvider implements Function2<Composer, Int
             composer.updateRememberedValue(objectWithWarmupContentFilter);
         }
         NavBackStackEntry backStackEntry = (NavBackStackEntry) objectWithWarmupContentFilter;
-        ViewModelFactory viewModelFactory = ViewModelFactories.create(backStackEntry, composer);
+        androidx.lifecycle.ViewModelProvider.Factory viewModelFactory = unnamed.ComposeCalls.createHiltViewModelFactory(backStackEntry, composer);
         // A null entry gets empty extras instead of the entry's defaults.
         CreationExtras defaultViewModelCreationExtras = backStackEntry != null ? backStackEntry.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         TapAccessParkingFlowViewModel tapAccessParkingFlowViewModel = (TapAccessParkingFlowViewModel) unnamed.ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(TapAccessParkingFlowViewModel.class), backStackEntry, null, viewModelFactory, defaultViewModelCreationExtras, composer, 0, 0);
