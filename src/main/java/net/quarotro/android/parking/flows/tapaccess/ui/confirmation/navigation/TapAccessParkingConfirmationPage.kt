@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import net.quarotro.android.parking.flows.tapaccess.viewmodel.TapAccessParkingFlowViewModel
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementResult
 
-import unnamed.VehicleMapper
+import unnamed.toSelectedVehicle
 
 @Composable
 fun VehicleResultEffect(resultProvider: () -> VehicleManagementResult?, viewModel: TapAccessParkingFlowViewModel) {
@@ -19,12 +19,12 @@ fun VehicleResultEffect(resultProvider: () -> VehicleManagementResult?, viewMode
     LaunchedEffect(key1 = vehicleManagementResult) {
         when (vehicleManagementResult) {
             is VehicleManagementResult.SuccessfullySelected -> {
-                val vehicle = VehicleMapper.map(vehicleManagementResult.car)
+                val vehicle = toSelectedVehicle(vehicleManagementResult.car)
                 viewModel.selectVehicle(vehicle = vehicle)
             }
 
             is VehicleManagementResult.SuccessfullyAdded -> {
-                val vehicle = VehicleMapper.map(vehicleManagementResult.car)
+                val vehicle = toSelectedVehicle(vehicleManagementResult.car)
                 viewModel.selectVehicle(vehicle = vehicle)
             }
 
