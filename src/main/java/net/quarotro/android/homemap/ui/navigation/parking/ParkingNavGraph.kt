@@ -26,6 +26,8 @@ import unnamed.MultiTypeParkingNavGraphBuilder
 import unnamed.BarcelonaNavGraph
 import unnamed.FlowState
 import unnamed.NavCallbacks
+import net.quarotro.android.parking.flows.multichoice.navigation.MultiChoiceParkingNavGraphBuilder
+import unnamed.MultiChoiceFlowState
 import unnamed.DescriptionAnprNavGraphBuilder
 import unnamed.DescriptionFlow
 
@@ -213,6 +215,20 @@ object ParkingNavGraph {
                 navigation.barcelonaNavigation,
                 FlowState(0),
                 NavCallbacks(handleFlowTypeSelection)
+            ),
+        )
+        // The multi-choice flow: its graph route is the navigator's node (selectParkingArea navigates to it), its
+        // choices page the start destination; the page's pick starts the picked area's flow.
+        check(navigation.multiChoiceNavigation != null) {
+            "use rememberMultiChoiceParkingNavigation to create MultiChoiceParkingNavigation"
+        }
+        navigation(
+            startDestination = navigation.multiChoiceNavigation.viewState.destinationRoute.contentDescription,
+            route = navigation.multiChoiceNavigation.viewState.route.contentDescription,
+            builder = MultiChoiceParkingNavGraphBuilder(
+                navigation.multiChoiceNavigation,
+                MultiChoiceFlowState(2),
+                handleFlowTypeSelection
             ),
         )
         // The ANPR description flow (gated ANPR areas): its graph route is the navigator's start route (startFlow
