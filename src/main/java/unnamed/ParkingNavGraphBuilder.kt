@@ -9,7 +9,9 @@ import net.quarotro.android.homemap.ui.ParkingCallbacks
  * Registers the camera parking screens, payment routes and vehicle management graph; it is also
  * usable as a plain function value.
  * (Session 13 wave 25, camerapark2: the entry point is registered; the other destinations, the payment routes and the
- * vehicle management graph wait in ParkingNavGraphBuilder.2.kt.)
+ * vehicle management graph wait in ParkingNavGraphBuilder.2.kt. Session 14 wave 26, camerapark3: the how-it-works page
+ * is registered on its active route; its route string is the first flow's how-it-works route's (CameraParkingFlowRoute):
+ * a navigation from inside either graph finds its own graph's page first.)
  */
 class ParkingNavGraphBuilder(
     private val navigation: SessionStore,
@@ -24,6 +26,12 @@ class ParkingNavGraphBuilder(
             deepLinks = listOf(buildNavDeepLink(NavDeepLinkConfigurer(navigation)))
         ) {
             EntryPointComposable(navigation, this, it)
+        }
+        navGraphBuilder.composable(
+            route = CameraParkingHowItWorksRoute.contentDescription,
+            arguments = CameraParkingHowItWorksRoute.children,
+        ) {
+            with(HowItWorksComposable(navigation)) { invoke(it) }
         }
     }
 }

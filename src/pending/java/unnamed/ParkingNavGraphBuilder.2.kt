@@ -2,10 +2,9 @@
 // of invoke after the entry point's registration, moved verbatim; each goes back after the entry block in the form
 //     navGraphBuilder.composable(route = X.contentDescription, arguments = X.children) { ... }
 // WAITS FOR (all src/pending/java unless said):
-//   HowItWorksComposable / HowItWorksComposable2 (HowDoesItWorkDestination): the redesigned how-it-works page
-//     (camerapark/redesigned/howitworks: HowDoesItWorkScreen, HowItWorksViewModel; HowItWorksUiState, HowItWorksIntent
-//     declared nowhere; the terms bottom sheet of redesigned/termsandconditions); HowItWorksComposable calls
-//     navigator.navigateBackAction / runAction, members of no SessionStore name (SessionStore's onCleared / setSessionId?).
+//   (Session 14 wave 26, camerapark3: the how-it-works page's first line is back in the file, on CameraParkingHowItWorksRoute.)
+//   CameraParkingFlowHowItWorksRoute (the static how-it-works, onError's route): the route has no launched-from
+//     argument, which HowItWorksComposable requires (requireStringFromEntry); the line waits for a route that carries it.
 //   ToggledPlateRoute: declared nowhere (ParkingFlowNavigator.onAttribute renders CameraParkingRoute, the legacy graph's
 //     route, with the launched-from and toggled-plate arguments ToggledPlateScreen reads: one of the two names is a slip);
 //     ToggledPlateScreen -> redesigned vehiclelist VehicleListScreenKt (+ composable/VehicleListScreenContentKt).
@@ -24,9 +23,6 @@
 import net.quarotro.android.vehicle.management.navigation.vehicleManagementNavGraph
 import net.quarotro.parking.offstreet.payment.navigation.DiscountsService
 
-        navGraphBuilder.composable(CameraParkingHowItWorksRoute) {
-            HowItWorksComposable(navigation)
-        }
         // HowItWorksComposable also backs this second route, so both routes show the same screen.
         navGraphBuilder.composable(CameraParkingFlowHowItWorksRoute) {
             HowItWorksComposable(navigation = navigation)

@@ -42,22 +42,15 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.viewmodel.compose.viewModel
-import net.quarotro.android.camerapark.redesigned.termsandconditions.TermsAndConditionsBottomSheet
-import net.quarotro.android.camerapark.redesigned.termsandconditions.TermsBottomSheetContent
-import net.quarotro.parking.offstreet.ui.OffStreetParkingIndicator
-import net.quarotro.rally.components.ModalBottomSheet
+import androidx.hilt.navigation.compose.hiltViewModel
 import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.SecondaryButton
 import unnamed.HowItWorksUiState
+import net.quarotro.android.camerapark.R
 import unnamed.LocalColorPalette
-import unnamed.LocalRallyExtraIcons
-import unnamed.LocalRallyIcons
 import unnamed.LocalAppTypography
-import unnamed.MediaView
-import unnamed.R
 import unnamed.TermsAndConditionsBottomSheetParams
 import unnamed.WindowBreakpoints
 import unnamed.rememberWindowInfo
@@ -107,28 +100,8 @@ fun ColumnScope.HowItWorksContent(
     if (isLargeWindow && isExpanded) {
         ValuePropositionHeader(stringResource(R.string.camerapark_flow_value_proposition_header_v2))
     }
-    if (content.showMedia) {
-        // Media is shown at a 2:3 width-to-height ratio, so a 300dp wide screen gives a 450dp tall
-        // view.
-        MediaView(content.mediaUrl, Modifier.fillMaxWidth().aspectRatio(0.6666667f))
-    } else {
-        ValuePropositionItem(
-            LocalRallyIcons.current.valuePropositionOneIcon,
-            stringResource(R.string.text_camerapark_flow_value_proposition_one),
-        )
-        ValuePropositionItem(
-            LocalRallyExtraIcons.current.valuePropositionTwoIcon,
-            stringResource(R.string.text_camerapark_flow_value_proposition_two),
-        )
-        ValuePropositionItem(
-            LocalRallyIcons.current.valuePropositionThreeIcon,
-            stringResource(R.string.text_camerapark_flow_value_proposition_three),
-        )
-        ValuePropositionItem(
-            LocalRallyIcons.current.valuePropositionFourIcon,
-            stringResource(R.string.text_camerapark_flow_value_proposition_four),
-        )
-    }
+    // (Session 14 wave 26, camerapark3: the video or the four value propositions wait in HowItWorkScreen.2.kt:
+    // MediaView and the theme's value proposition icons are declared nowhere.)
     // Pushes the buttons to the bottom of the column
     Spacer(Modifier.weight(1f))
     HowItWorksButtons(isExpanded, isSelected, onEnableClick, onTermsOfUseClick)
@@ -139,7 +112,7 @@ fun HowDoesItWorkScreen(
     launchedFrom: String,
     isExpanded: Boolean,
     modifier: Modifier = Modifier,
-    viewModel: HowItWorksViewModel = viewModel(),
+    viewModel: HowItWorksViewModel = hiltViewModel(),
     onBack: (() -> Unit)?,
     onLinkClick: (() -> Unit)?,
 ) {
@@ -177,22 +150,19 @@ fun HowDoesItWorkScreen(
     Column(
         modifier = modifier,
     ) {
-        // The off-street indicator is shown only in compact windows.
-        if (windowInfo.isCompact()) {
-            OffStreetParkingIndicator(uiState.isPaymentMethodSupported)
-        }
+        // (Session 14 wave 26, camerapark3: the off-street indicator waits in HowItWorkScreen.2.kt.)
         HowItWorkScaffold(
             content = uiState,
             launchedFrom = launchedFrom,
             isExpanded = isExpanded,
-            isSelected = uiState.isPaymentMethodSupported,
+            isSelected = uiState.isConnected,
             onIntent = { intent ->
                 when (intent) {
                     // Back and terms-of-use clicks are handled locally; every other intent, such
                     // as OnEnableClicked, goes to the view model.
-                    HowItWorksIntent.OnBackClicked -> currentOnBack.value?.invoke()
-                    HowItWorksIntent.OnTermsOfUseClicked ->
-                        modalTermsSheetParam.value = TermsAndConditionsBottomSheetParams(showModal = true)
+                    HowItWorksEvent.OnClose -> currentOnBack.value?.invoke()
+                    is HowItWorksEvent.OnTermsOfUse ->
+                        modalTermsSheetParam.value = TermsAndConditionsBottomSheetParams(state = RallyBottomSheetEvent.VISIBLE)
 
                     else -> viewModel.onIntent(intent)
                 }
@@ -201,28 +171,8 @@ fun HowDoesItWorkScreen(
         )
     }
 
-    // This sheet is driven by OnUnsupportedPaymentMethods and stays hidden until that event
-    // arrives; any dismissal resets it to HIDDEN.
-    ModalBottomSheet(
-        event = modalBottomSheetState.value,
-        false,
-        onDismiss = { modalBottomSheetState.value = RallyBottomSheetEvent.HIDDEN },
-    ) {
-        TermsBottomSheetContent(
-            onAccept = { modalBottomSheetState.value = RallyBottomSheetEvent.HIDDEN },
-            onDecline = {
-                modalBottomSheetState.value = RallyBottomSheetEvent.HIDDEN
-                currentOnBack.value?.invoke()
-            },
-        )
-    }
-
-    // Separate from the sheet above: opened only from the terms-of-use button and closed by
-    // resetting showModal to false.
-    TermsAndConditionsBottomSheet(
-        params = modalTermsSheetParam.value,
-        onDismiss = { modalTermsSheetParam.value = TermsAndConditionsBottomSheetParams(showModal = false) }
-    )
+    // (Session 14 wave 26, camerapark3: the unsupported payment methods sheet and the terms of use sheet wait in
+    // HowItWorkScreen.2.kt.)
 }
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -232,7 +182,7 @@ fun HowItWorkScaffold(
     launchedFrom: String,
     isExpanded: Boolean,
     isSelected: Boolean,
-    onIntent: (HowItWorksIntent) -> Unit,
+    onIntent: (HowItWorksEvent) -> Unit,
     isLargeWindow: Boolean,
     modifier: Modifier = Modifier,
 ) {
@@ -246,7 +196,7 @@ fun HowItWorkScaffold(
             TopAppBar(
                 title = {},
                 navigationIcon = {
-                    IconButton(onClick = { onIntent(HowItWorksIntent.OnBackClicked) }) {
+                    IconButton(onClick = { onIntent(HowItWorksEvent.OnClose) }) {
                         // The back icon has no content description.
                         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
                     }
@@ -266,8 +216,8 @@ fun HowItWorkScaffold(
                 content = content,
                 isExpanded = isExpanded,
                 isSelected = isSelected,
-                onEnableClick = { onIntent(HowItWorksIntent.OnEnableClicked(launchedFrom)) },
-                onTermsOfUseClick = { onIntent(HowItWorksIntent.OnTermsOfUseClicked) },
+                onEnableClick = { onIntent(HowItWorksEvent.OnStartActivation(launchedFrom)) },
+                onTermsOfUseClick = { onIntent(HowItWorksEvent.OnTermsOfUse(launchedFrom)) },
                 isLargeWindow = isLargeWindow,
             )
         }

@@ -10,14 +10,14 @@ class HowItWorksComposable(val navigator: SessionStore) {
     @Composable
     operator fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
         // Throws if the launched-from argument is absent, so the route must always supply it.
-        val launchedFromArgs = backStackEntry.requireStringFromEntry(ParkingRoutes.RouteHolder.launchedFromArgKey)
+        val launchedFromArgs = ParkingRoutes.RouteHolder.launchedFromArgKey.requireStringFromEntry(backStackEntry)
+        // Back leaves the page (one step back); once the activation check passes the flow goes on to its vehicle list
+        // (as the entry point does for an account with ANPR cars), without a toggled plate.
         HowDoesItWorkScreen(
             launchedFrom = launchedFromArgs,
-            isFromCardEntry = true,
-            company = null,
-            signInEmailHint = null,
-            onBackPress = navigator::navigateBackAction,
-            onEvent = { navigator.runAction(launchedFromArgs) },
+            isExpanded = true,
+            onBack = navigator::onCleared,
+            onLinkClick = { navigator.onAttribute(launchedFromArgs, "") },
         )
     }
 }

@@ -9,4 +9,7 @@ object WindowBreakpoints {
         SizeBreakpoint(480),
         SizeBreakpoint(900)
     )
+
+    /** The medium windows' threshold (the set's second), which the redesigned camera-park page compares with. */
+    val MEDIUM: SizeBreakpoint = SizeBreakpoint(480)
 }
