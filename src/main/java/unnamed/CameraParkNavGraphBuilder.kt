@@ -17,6 +17,9 @@ import androidx.navigation.navDeepLink
  */
 internal class CameraParkNavGraphBuilder(
     private val navigation: LegacyCameraParkNavigation,
+    // Under the offstreet ANPR redesign's flag the redesigned flow's pages stand on the route strings the two flows
+    // share (the entry's deep link, the how-it-works page's route): this graph leaves them out.
+    private val isRedesignEnabled: Boolean,
 ) : (NavGraphBuilder) -> Unit {
     override fun invoke(builder: NavGraphBuilder) {
         with(builder) {
@@ -25,17 +28,19 @@ internal class CameraParkNavGraphBuilder(
             composable(
                 route = CameraParkingEntryRoute.contentDescription,
                 arguments = CameraParkingEntryRoute.children,
-                deepLinks = listOf(navDeepLink { NavDeepLinkSetter(navigation)(this) }),
+                deepLinks = if (isRedesignEnabled) emptyList() else listOf(navDeepLink { NavDeepLinkSetter(navigation)(this) }),
             ) {
                 EntryPointComposable(navigator = navigation)(this, it)
             }
             // The flow route shows the how-it-works navigation screen, while HowItWorksRoute (in the
             // piece) shows its destination directly.
-            composable(
-                route = CameraParkingFlowRoute.contentDescription,
-                arguments = CameraParkingFlowRoute.children,
-            ) {
-                with(HowItWorksNavComposable(navigator = navigation)) { Content(it) }
+            if (!isRedesignEnabled) {
+                composable(
+                    route = CameraParkingFlowRoute.contentDescription,
+                    arguments = CameraParkingFlowRoute.children,
+                ) {
+                    with(HowItWorksNavComposable(navigator = navigation)) { Content(it) }
+                }
             }
             composable(
                 route = CameraParkingVehicleListRoute.contentDescription,

@@ -114,6 +114,9 @@ internal class MainContainerNavGraph(
     val parkingFlowNavigator: SoeHolder,
     val subscriptionsNavigation: SubscriptionsNavigation,
     val accountDeletionNavigation: Refreshable,
+    // The offstreet ANPR redesign's flag (as the menu's camera-park item reads it): which camera-park pages stand on
+    // the route strings the two camera-park flows share.
+    val isCameraParkRedesignEnabled: Boolean,
 ) : Function1<NavGraphBuilder, Unit> {
 
     // Builds the whole graph in one pass. The root composable is added last, after every nested
@@ -152,7 +155,7 @@ internal class MainContainerNavGraph(
         // Parking destinations are registered with the same navigator and ongoingParkingNavigation
         // that the launcher closes over. Flows started from the parking graph land in this host.
         with(ParkingNavGraph) {
-            graphBuilder.addParkingDestinations(navigator, ongoingParkingNavigation, parkingGraphCallbacks, parkingFlowLauncher)
+            graphBuilder.addParkingDestinations(navigator, ongoingParkingNavigation, parkingGraphCallbacks, parkingFlowLauncher, isCameraParkRedesignEnabled)
         }
 
         // The permits graph: its route is the navigator's start route (refresh pops it inclusive), its

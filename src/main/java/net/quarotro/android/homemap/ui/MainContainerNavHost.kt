@@ -447,6 +447,7 @@ internal fun MainContainerNavHost(
                         lastKnownMapPositionMutator,
                         b2cSubscriptionsNavigation,
                         accountDeletionNavigation,
+                        offstreetFlags.configBehavior.hasFlag(unnamed.BaseFeatureFlag.OffstreetAnprRedesignEnabled),
                     ),
                 )
             }

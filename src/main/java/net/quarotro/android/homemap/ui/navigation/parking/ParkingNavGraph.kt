@@ -43,7 +43,8 @@ object ParkingNavGraph {
         navigator: TypedNavigator,
         navigation: ParkingNavigation,
         callbacks: ParkingCallbacks,
-        handleFlowTypeSelection: (ParkingFlowType2, String?) -> Unit
+        handleFlowTypeSelection: (ParkingFlowType2, String?) -> Unit,
+        isCameraParkRedesignEnabled: Boolean,
     ) {
         // The callbacks are pulled into locals once so that several builders below get the same
         // instances. onOpenParkingAreaDetails, onOpenPriceDetails and onNavigateToParkingSession
@@ -161,20 +162,26 @@ object ParkingNavGraph {
             startDestination = CameraParkingEntryRoute.contentDescription,
             route = navigation.cameraParkNavigation.startRoute.contentDescription,
             arguments = navigation.cameraParkNavigation.startRoute.children,
-            builder = CameraParkNavGraphBuilder(navigation.cameraParkNavigation),
+            builder = CameraParkNavGraphBuilder(navigation.cameraParkNavigation, isCameraParkRedesignEnabled),
         )
         // Both camera-park graphs have no null check. Their start destination is a fixed route
         // object, CameraParkRoute or CameraParkFlowRoute, not one taken from routes(). The
         // redesigned graph is registered under a startRoute property of its own.
-        navigation(
-            startDestination = CameraParkFlowRoute.contentDescription,
-            route = navigation.cameraParkRedesignedNavigation.startRoute.contentDescription,
-            builder = ParkingNavGraphBuilder(
-                navigation.cameraParkRedesignedNavigation,
-                callbacks,
-                navigator
-            ),
-        )
+        // The two flows share route strings (the how-it-works page's, the entry's deep link): the offstreet ANPR
+        // redesign's flag decides which flow's pages stand on them, as the menu's camera-park item decides which flow it
+        // opens. The redesigned graph stands only under the flag; the first flow's graph stays, as the redesigned flow
+        // goes on to its pages (the vehicle list, the terms, the activation) until the redesigned ones come in.
+        if (isCameraParkRedesignEnabled) {
+            navigation(
+                startDestination = CameraParkFlowRoute.contentDescription,
+                route = navigation.cameraParkRedesignedNavigation.startRoute.contentDescription,
+                builder = ParkingNavGraphBuilder(
+                    navigation.cameraParkRedesignedNavigation,
+                    callbacks,
+                    navigator
+                ),
+            )
+        }
         // The update-set graph opens the summary through the from-ongoing variant, not
         // onOpenParkingSummary.
         val updateSetParkingFlowNavigation = navigation.setUpdateNavigation
