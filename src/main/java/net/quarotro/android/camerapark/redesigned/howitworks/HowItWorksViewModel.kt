@@ -47,7 +47,7 @@ class HowItWorksViewModel(
         // Keep observing connectivity while the shared scope is active.
         if (offstreetFlagProvider.isFeatureEnabled()) {
             connectivityRepo.state
-                .onEach { }
+                .onEach { onConnectivityChanged(it) }
                 .launchIn(sharedViewModelScope)
         }
     }
