@@ -5,9 +5,15 @@
 //   (Session 14 wave 26, camerapark3: the how-it-works page's first line is back in the file, on CameraParkingHowItWorksRoute.)
 //   CameraParkingFlowHowItWorksRoute (the static how-it-works, onError's route): the route has no launched-from
 //     argument, which HowItWorksComposable requires (requireStringFromEntry); the line waits for a route that carries it.
-//   ToggledPlateRoute: declared nowhere (ParkingFlowNavigator.onAttribute renders CameraParkingRoute, the legacy graph's
-//     route, with the launched-from and toggled-plate arguments ToggledPlateScreen reads: one of the two names is a slip);
-//     ToggledPlateScreen -> redesigned vehiclelist VehicleListScreenKt (+ composable/VehicleListScreenContentKt).
+//   ToggledPlateRoute: declared nowhere; it is the vehicle list's route CameraParkingVehicleListRoute (session 14 wave 26,
+//     camerapark3: ParkingFlowNavigator.onAttribute renders it, with the launched-from and toggled-plate arguments
+//     ToggledPlateScreen reads; the first flow's vehicle list stands on the same string: when this line goes back, the
+//     first flow's graph leaves its vehicle list out under the redesign flag, as it does its how-it-works page).
+//     ToggledPlateScreen -> redesigned vehiclelist VehicleListScreenKt (+ composable/VehicleListScreenContentKt): ~144
+//     errors (VehicleListViewModel, VehicleListNavigation, VehicleListUiState2, FeatureToggles, LocalSnackbarController,
+//     VehicleListContent, VehicleListBottomBar declared nowhere; ToggledPlateScreen calls VehicleListScreen in its
+//     compiled form) and the redesigned terms sheet (TermsAndConditionsBottomSheet.kt ~48, ActivateCameraParkAction ~20,
+//     CarSettingsViewModel ~9: TermsAndConditionsUiState2, its load states and activateCameraParkJob declared nowhere).
 //   SelectAccountScreen: the redesigned camerapark/redesigned/selectaccount/SelectAccountScreen.kt (not imported here;
 //     the legacy one in src/main takes (navigation: LegacyCameraParkNavigation, regNum, showTerms)).
 //   VehicleDetailsComposable, VehicleDetailsWithCallbacks (declared nowhere; redesigned vehicledetails
