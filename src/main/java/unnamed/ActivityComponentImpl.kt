@@ -1,6 +1,7 @@
 package unnamed
 
 import net.quarotro.android.myparkings.permits.PermitActivity
+import net.quarotro.android.accountdeletion.ui.AccountDeletionActivity
 import dagger.internal.Preconditions as ProvisionPreconditions
 import dagger.internal.Provider
 import com.google.common.collect.ImmutableMap
@@ -277,6 +278,7 @@ internal class ActivityComponentImpl(
         builder.put("net.quarotro.android.homemap.tracking.HomeShownTriggerHolder", present)
         builder.put("n29", present)
         builder.put("net.quarotro.android.camerapark.howitworks.HowItWorkViewModel", present)
+        builder.put("net.quarotro.android.camerapark.redesigned.howitworks.HowItWorksViewModel", present)
         builder.put("net.quarotro.android.camerapark.redesigned.howitworks.e", present)
         builder.put("net.quarotro.android.inappwebview.viewmodel.a", present)
         builder.put("ff9", present)
@@ -416,10 +418,12 @@ internal class ActivityComponentImpl(
         builder.put("net.quarotro.android.parking.flows.tapaccess.ui.information.viewmodel.a", present)
         builder.put("wji", present)
         builder.put("net.quarotro.android.parking.flows.tapaccess.viewmodel.TapAccessParkingFlowViewModel", present)
+        builder.put("unnamed.TapAccessNavigator", present)
         builder.put("net.quarotro.android.parking.flows.tapaccess.cards.TapAccessSessionsViewModel", present)
         builder.put("net.quarotro.android.termsandconditions.mvi.ui.TermsAndConditionsViewModel", present)
         builder.put("t0j", present)
         builder.put("net.quarotro.android.parking.flows.tickettakeover.common.viewmodel.TicketTakeoverParkingFlowViewModel", present)
+        builder.put("unnamed.TakeoverRouterViewModel", present)
         builder.put("net.quarotro.android.parking.flows.tickettakeover.cards.TicketTakeoverSessionsViewModel", present)
         builder.put("net.quarotro.android.visibleareaslist.viewmodel.USMapContentSheetViewModel", present)
         builder.put("net.quarotro.android.parking.flows.charging.update.viewmodel.UpdateChargingFlowViewModel", present)
@@ -486,6 +490,9 @@ internal class ActivityComponentImpl(
         builder.put("net.quarotro.android.parking.flows.multitype.MultiTypeParkingFlowViewModel", present)
         builder.put("unnamed.ParkingAreaIdStorageHolder", present)
         builder.put("net.quarotro.android.parking.flows.barcelona.BarcelonaParkingFlowViewModel", present)
+        builder.put("unnamed.ParkingAreaStorageHolder", present)
+        builder.put("unnamed.MultichoiceRouterHolder", present)
+        builder.put("net.quarotro.android.parking.flows.multichoice.MultiChoiceParkingFlowViewModel", present)
         builder.put("unnamed.StorageHolder2", present)
         builder.put("unnamed.WheelScreenController", present)
         builder.put("net.quarotro.android.parking.flows.components.updateparking.viewmodel.UpdateParkingViewModel", present)
@@ -515,6 +522,11 @@ internal class ActivityComponentImpl(
     override fun injectPermit(activity: PermitActivity) {
         activity.provider = appComponent.getLocationRepository()
         activity.errorReporter = appComponent.getCrashReporter()
+    }
+
+    override fun injectAccountDeletion(activity: AccountDeletionActivity) {
+        activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
+        activity.userProvider = appComponent.userProvider.get()
     }
 
     override fun injectRouting(activity: RoutingActivity) {

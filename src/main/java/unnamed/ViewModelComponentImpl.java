@@ -371,10 +371,18 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.parking.flows.multitype.MultiTypeParkingFlowViewModel", new SwitchingProvider<>(this, 251));
         builder.put("net.quarotro.android.subscriptions.ui.SubscribeToParkViewModel", new SwitchingProvider<>(this, 230));
         builder.put("unnamed.ParkingAreaIdStorageHolder", new SwitchingProvider<>(this, 280));
+        builder.put("unnamed.ParkingAreaStorageHolder", new SwitchingProvider<>(this, 450));
+        builder.put("unnamed.MultichoiceRouterHolder", new SwitchingProvider<>(this, 451));
+        builder.put("net.quarotro.android.parking.flows.multichoice.MultiChoiceParkingFlowViewModel", new SwitchingProvider<>(this, 452));
         builder.put("net.quarotro.android.parking.flows.barcelona.BarcelonaParkingFlowViewModel", new SwitchingProvider<>(this, 281));
         builder.put("unnamed.ProfileFormViewModel", new SwitchingProvider<>(this, 270));
         builder.put("unnamed.MessageCenterViewModel", new SwitchingProvider<>(this, 310));
         builder.put("net.quarotro.android.valueproposition.implementation.NewValuePropositionViewModel", new SwitchingProvider<>(this, 350));
+        builder.put("net.quarotro.android.camerapark.redesigned.howitworks.HowItWorksViewModel", new SwitchingProvider<>(this, 500));
+        builder.put("unnamed.TapAccessNavigator", new SwitchingProvider<>(this, 480));
+        builder.put("net.quarotro.android.parking.flows.tapaccess.viewmodel.TapAccessParkingFlowViewModel", new SwitchingProvider<>(this, 481));
+        builder.put("unnamed.TakeoverRouterViewModel", new SwitchingProvider<>(this, 410));
+        builder.put("net.quarotro.android.parking.flows.tickettakeover.common.viewmodel.TicketTakeoverParkingFlowViewModel", new SwitchingProvider<>(this, 411));
         builder.put("net.quarotro.android.accountdeletion.AccountDeletionViewModel", new SwitchingProvider<>(this, 260));
         builder.put("unnamed.StorageHolder2", new SwitchingProvider<>(this, 190));
         builder.put("net.quarotro.android.payments.invoices.viewmodel.InvoicesListViewModel", new SwitchingProvider<>(this, 200));
@@ -451,9 +459,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
     }
 
     /**
-     * The user's invoices: downloaded through the system's download manager, listed through the invoices service.
+     * The user's invoices (the app component's one repository, case 72): downloaded through the system's download manager, listed through the invoices service.
      */
-    static InvoicesRepositoryImpl invoicesRepository(AppComponent appComponent) {
+    public static InvoicesRepositoryImpl invoicesRepository(AppComponent appComponent) {
         Context context = appComponent.applicationContextModule.applicationContext;
         return new InvoicesRepositoryImpl(new DownloadConfig((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE), appComponent.runtimeConfigProvider.get()), appComponent.retrofitProvider.get().create(InvoicesApi.class), appComponent.getCrashReporter());
     }
@@ -641,7 +649,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     // invoices repository. Tracking and FineHelper declare no member and nothing
                     // calls one.
                     AppComponent appComponent = this.component.appComponent;
-                    InvoicesRepositoryImpl invoicesRepository = invoicesRepository(appComponent);
+                    InvoicesRepositoryImpl invoicesRepository = appComponent.invoicesRepositoryProvider.get();
                     MenuDependencies menuRepo = menuDependencies(appComponent, invoicesRepository);
                     return (T) new MapContentViewModel(new Tracking() {}, menuRepo, appComponent.paymentDataRepo.get(), invoicesRepository, appComponent.configBehaviorProvider2.get(), new AppVersionChecker(appComponent.getAppVersion()), appComponent.recorderHolder.get());
                 }
@@ -1103,7 +1111,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 case 72: {
                     // The right menu: its items and badges from the menu's repository.
                     AppComponent appComponent = this.component.appComponent;
-                    MenuDependencies menuRepo = menuDependencies(appComponent, invoicesRepository(appComponent));
+                    MenuDependencies menuRepo = menuDependencies(appComponent, appComponent.invoicesRepositoryProvider.get());
                     return (T) new MenuViewModel(menuRepo, menuRepo, new ScreenAnalytics(appComponent.recorderHolder.get()), appComponent.userProvider.get(), appComponent.configBehaviorProvider2.get());
                 }
                 case 73: {
@@ -1113,7 +1121,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     CloseableCoroutineScope sharedScope = this.component.scopeEndingWithViewModel();
                     return (T) new PaymentSettingsViewModel(appComponent.accountRepositoryProvider.get(),
                             new PaymentSettingsRepositoryImpl(appComponent.retrofitProvider.get().create(PaymentSettingsApi.class)),
-                            appComponent.paymentDataRepo.get(), invoicesRepository(appComponent),
+                            appComponent.paymentDataRepo.get(), appComponent.invoicesRepositoryProvider.get(),
                             new PaymentDeviceViewMapper(resources, new CurrencyUtils(), appComponent.getCrashReporter()),
                             new MmopEditPaymentMethodSheetHandlerImpl(sharedScope, appComponent.paymentDataRepo.get(), new EditPaymentMethodsTracking(appComponent.recorderHolder.get())),
                             new InfoMessageTracker(appComponent.recorderHolder.get()), appComponent.recorderHolder.get(),
@@ -1368,6 +1376,32 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             this.component.module.getLastKnownMapPosition(), this.component.module.getBarcelonaAreaStorage(), parkingAreaRepo,
                             this.component.module.flowTypeChooser());
                 }
+                case 450:
+                    // The multi-choice flow's input (the parent area whose choices its page lists), the activity's.
+                    return (T) new ParkingAreaStorageHolder(this.component.module.getMultiChoiceAreaStorage());
+                case 451: {
+                    // The multi-choice flow's router (whether a car is asked for before the choices): the cars, the
+                    // vehicle check, the flow's vehicle choice and the multi-car prompt flag.
+                    AppComponent appComponent = this.component.appComponent;
+                    return (T) new MultichoiceRouterHolder(new net.quarotro.android.parking.flows.multichoice.navigation.MultiChoiceParkingViewModel(
+                            appComponent.carHolder.get(),
+                            new VehicleSelectionCheckerImpl(appComponent.carHolder.get(), appComponent.accountRepositoryProvider.get(), appComponent.configBehaviorProvider2.get()),
+                            this.component.module.getMultiChoiceVehicleChoice(), new EnabledConfig(appComponent.configBehaviorProvider2.get())));
+                }
+                case 452: {
+                    // The multi-choice page: the flow's input, the areas, the app's tracker and crash reporter, the
+                    // flow-type chooser as the home's launcher builds it, the allowed children (the server's, by the
+                    // car's plate and the login phone number), the flow's vehicle choice and the default vehicle flag.
+                    AppComponent appComponent = this.component.appComponent;
+                    ProfileSettings profileSettings = new ProfileSettings(appComponent.profileStatusRepoProvider.get(), appComponent.phoneUserHelperProvider.get());
+                    return (T) new net.quarotro.android.parking.flows.multichoice.MultiChoiceParkingFlowViewModel(
+                            this.component.module.getMultiChoiceAreaStorage(), this.component.module.getParkingAreaRepoProvider().get(),
+                            new MultiChoiceParkingAnalytics(appComponent.recorderHolder.get()), appComponent.getCrashReporter(),
+                            this.component.module.flowTypeChooser(),
+                            new net.quarotro.android.allowedchildrepo.AllowedChildRepoImpl(appComponent.retrofitProvider.get().create(AllowedChildrenApi.class), appComponent.getCrashReporter()),
+                            () -> profileSettings,
+                            this.component.module.getMultiChoiceVehicleChoice(), new DefaultVehicleFlag(appComponent.configBehaviorProvider2.get()));
+                }
                 case 270: {
                     // The account page's edit details page: the accounts and their profile status, the route's parking
                     // user (the entry's saved state), the form's field rules, the app's strings and tracker.
@@ -1382,12 +1416,92 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     // The message center (the menu's Messages item without the compose inbox flag): its activity's and
                     // fragments' shared presses and card, and the feature flags.
                     return (T) new MessageCenterViewModel(this.component.appComponent.configBehaviorProvider2.get());
+                case 500: {
+                    // The redesigned camera-park flow's how-it-works page: the activation's payment check (as case 82's),
+                    // its analytics, the offstreet flags (the offline indicator's), the device's location (the video's
+                    // area), the connectivity (observed while the offline indicator's flag is on) in the view model's scope.
+                    AppComponent appComponent = this.component.appComponent;
+                    CloseableCoroutineScope sharedScope = this.component.scopeEndingWithViewModel();
+                    return (T) new net.quarotro.android.camerapark.redesigned.howitworks.HowItWorksViewModel(sharedScope,
+                            new PaymentAnalyticsTracker(appComponent.recorderHolder.get()),
+                            new MitPaymentMethodHandlerImpl(appComponent.configBehaviorProvider.get(),
+                                    new CardVendorExtractorImpl(appComponent.accountRepositoryProvider.get(),
+                                            new PaymentProfilesRepositoryImpl(appComponent.retrofitProvider.get().create(PaymentProfilesApi.class)))),
+                            new ManualAnprState(appComponent.configBehaviorProvider2.get()),
+                            this.component.module.getDeviceLocationProvider().get(),
+                            new ConnectivityRepoImpl(new ContextCoroutineScope(sharedScope.getCoroutineContext()),
+                                    new NetworkManager((AppContext) appComponent.contextHolder.instance)));
+                }
                 case 350: {
                     // The value proposition page (quarotro://app/valueproposition, after a sign-up): its content through the
                     // value proposition API, the user's country, the feature flags and the account's subscriptions.
                     AppComponent appComponent = this.component.appComponent;
                     ValuePropRepo valuePropRepo = new ValuePropRepo(appComponent.retrofitProvider.get().create(ValuePropositionApi.class), appComponent.userSessionManagerProvider.get(), appComponent.appDispatcherProvider.get());
                     return (T) new net.quarotro.android.valueproposition.implementation.NewValuePropositionViewModel(valuePropRepo, appComponent.phoneUserHelperProvider.get(), appComponent.configBehaviorProvider2.get(), new AnalyticsHolder(appComponent.recorderHolder.get()), appComponent.appDispatcherProvider.get(), appComponent.appDispatcherProvider.get(), appComponent.subscriptionsRepoProvider.get());
+                }
+                case 480:
+                    // The tap access flow's navigation: the flow's router (the activity's, shared with case 481).
+                    return (T) new TapAccessNavigator(this.component.module.getTapAccessRouter());
+                case 481: {
+                    // The tap access flow (a tap access area): its router (the activity's, as the navigation's, case 480)
+                    // holds the run's arguments and the loaded area, which the start handler, the credits and the
+                    // confirmation read; the vehicle choice is the router's; the garage's info and the start request
+                    // through the tap access API; the note typed on the page, attached to the started parking; the
+                    // confirmation page built on use, its start handler once, in the view model's scope.
+                    AppComponent appComponent = this.component.appComponent;
+                    Context context = appComponent.applicationContextModule.applicationContext;
+                    AppContext appContext = (AppContext) appComponent.contextHolder.instance;
+                    CloseableCoroutineScope sharedScope = this.component.scopeEndingWithViewModel();
+                    net.quarotro.android.parking.flows.tapaccess.navigation.TapAccessNavigator router = this.component.module.getTapAccessRouter();
+                    VehicleSelectionManager vehicleUserChoice = this.component.module.getTapAccessVehicleChoice();
+                    AccountSelection accountUserChoice = appComponent.accountRepositoryProvider.get()::preferredAccountState;
+                    ParkingAreaProvider parkingAreaProvider = router::requireParkingArea;
+                    ParkingNoteFlowResolver parkingNoteFeature = parkingNoteFeature(appComponent);
+                    VehicleSelectionCheckerImpl vehicleSelectionChecker = new VehicleSelectionCheckerImpl(appComponent.carHolder.get(), appComponent.accountRepositoryProvider.get(), appComponent.configBehaviorProvider2.get());
+                    TapAccessRepositoryImpl tapAccessRepository = new TapAccessRepositoryImpl(appComponent.retrofitProvider.get().create(TapAccessClient.class), appComponent.getCrashReporter(), new RefreshOngoingParkingsHandler(appComponent.ongoingParkingRepoProvider.get()));
+                    Provider<NoteStateHolder> parkingNoteHandler = ScopedProvider2.of(NoteStateHolder::new);
+                    Provider<net.quarotro.android.parking.flows.tapaccess.handlers.TapAccessParkingStateHandlerImpl> parkingHandler = ScopedProvider2.of(() -> new net.quarotro.android.parking.flows.tapaccess.handlers.TapAccessParkingStateHandlerImpl(accountUserChoice, vehicleUserChoice, router, tapAccessRepository, appComponent.getCrashReporter(), new AnalyticsHolder8(appComponent.recorderHolder.get()), sharedScope, parkingNoteHandler.get(), noteRepository(appComponent)));
+                    return (T) new net.quarotro.android.parking.flows.tapaccess.viewmodel.TapAccessParkingFlowViewModel(sharedScope,
+                            () -> new net.quarotro.android.parking.flows.tapaccess.ui.confirmation.viewmodel.TapAccessParkingConfirmationViewModel(parkingHandler.get(), sharedScope, parkingAreaProvider, vehicleUserChoice, accountUserChoice,
+                                    new CreditsHandler(accountUserChoice, parkingAreaProvider, new CreditsStateHandler(new CreditsBalanceFetcher(appComponent.retrofitProvider.get().create(PromoCodeBalanceApi.class))), sharedScope),
+                                    appComponent.paymentDataRepo.get(), new PreselectionHandlerImpl(vehicleSelectionChecker, appComponent.getCrashReporter()), new PaymentMethodFormatter(new PaymentTypeLabelMapper(context)), appComponent.configBehaviorProvider2.get(),
+                                    new AccountStateResolver(appComponent.accountRepositoryProvider.get(), new PaymentDeviceHolder(appComponent.paymentDataRepo.get(), new PaymentDeviceViewMapper(new ResourceFormatter(appContext), new CurrencyUtils(), appComponent.getCrashReporter()))),
+                                    new PlateListItemFlag(appComponent.configBehaviorProvider2.get()), parkingNoteFeature, parkingNoteHandler.get(), new ParkingNoteAnalytics2(appComponent.recorderHolder.get()), new DefaultVehicleFlag(appComponent.configBehaviorProvider2.get()),
+                                    appComponent.configBehaviorProvider.get(), appComponent.navResultsDispatcherProvider.get(), appComponent.recentsRepoProvider.get()),
+                            vehicleUserChoice, router);
+                }
+                case 410:
+                    // The ticket takeover flow's navigation: the flow's router (the activity's, shared with case 411).
+                    return (T) new TakeoverRouterViewModel(this.component.module.getTicketTakeoverRouter());
+                case 411: {
+                    // The ticket takeover flow (an area with ticket takeover): its router (the activity's, as the navigation's,
+                    // case 410) holds the run's arguments and the loaded area, which the start handler, the credits and the
+                    // confirmation read; the vehicle choice is the router's; the off-street payment choice (the activity's)
+                    // behind the payment selector; the start request through the ticket takeover API on the IO dispatcher; the
+                    // confirmation page built on use, its start handler once, in the view model's scope.
+                    AppComponent appComponent = this.component.appComponent;
+                    Context context = appComponent.applicationContextModule.applicationContext;
+                    AppContext appContext = (AppContext) appComponent.contextHolder.instance;
+                    CloseableCoroutineScope sharedScope = this.component.scopeEndingWithViewModel();
+                    net.quarotro.android.parking.flows.tickettakeover.common.navigation.TicketTakeoverDestinationResolver router = this.component.module.getTicketTakeoverRouter();
+                    VehicleSelectionManager vehicleUserChoice = this.component.module.getTicketTakeoverVehicleChoice();
+                    AccountSelection accountUserChoice = appComponent.accountRepositoryProvider.get()::preferredAccountState;
+                    Moshi moshi = MoshiModule.provideMoshi(appComponent.corporateModule2);
+                    ManualAnprState offstreetFlagProvider = new ManualAnprState(appComponent.configBehaviorProvider2.get());
+                    PaymentDeviceViewMapper paymentMapper = new PaymentDeviceViewMapper(new ResourceFormatter(appContext), new CurrencyUtils(), appComponent.getCrashReporter());
+                    AnprRepositoryImpl anprRepository = new AnprRepositoryImpl(appComponent.retrofitProvider.get().create(ParkingAnprApi.class), appComponent.ongoingParkingRepoProvider.get(), new RequestsHandler(appComponent.getCrashReporter(), moshi));
+                    net.quarotro.parking.offstreet.payment.handlers.OffstreetPaymentHandler paymentHandler = new net.quarotro.parking.offstreet.payment.handlers.OffstreetPaymentHandler(this.component.module.getOffstreetPaymentLocalRepository(), appComponent.paymentDataRepo.get(), paymentMapper, sharedScope, anprRepository, offstreetFlagProvider);
+                    TicketTakeoverRepositoryImpl ticketTakeoverRepository = new TicketTakeoverRepositoryImpl(appComponent.retrofitProvider.get().create(TicketTakeOverApi.class), appComponent.getCrashReporter(), new RefreshOngoingParkingsHandler(appComponent.ongoingParkingRepoProvider.get()), context.getSharedPreferences("local", Context.MODE_PRIVATE), moshi);
+                    ParkingNoteFlowResolver parkingNoteFeature = parkingNoteFeature(appComponent);
+                    VehicleSelectionCheckerImpl vehicleSelectionChecker = new VehicleSelectionCheckerImpl(appComponent.carHolder.get(), appComponent.accountRepositoryProvider.get(), appComponent.configBehaviorProvider2.get());
+                    Provider<net.quarotro.android.parking.flows.tickettakeover.common.handlers.ParkingStateHandlerImpl> parkingHandler = ScopedProvider2.of(() -> new net.quarotro.android.parking.flows.tickettakeover.common.handlers.ParkingStateHandlerImpl(router, appComponent.getCrashReporter(), ticketTakeoverRepository, new ParkingNoteTracker2(appComponent.recorderHolder.get(), parkingNoteFeature), sharedScope, paymentHandler, offstreetFlagProvider, Dispatchers.getIO()));
+                    return (T) new net.quarotro.android.parking.flows.tickettakeover.common.viewmodel.TicketTakeoverParkingFlowViewModel(sharedScope,
+                            () -> new net.quarotro.android.parking.flows.tickettakeover.common.ui.confirmation.viewmodel.ParkingConfirmationViewModel(parkingHandler.get(), sharedScope, router, vehicleUserChoice, accountUserChoice,
+                                    new CreditsHandler(accountUserChoice, router, new CreditsStateHandler(new CreditsBalanceFetcher(appComponent.retrofitProvider.get().create(PromoCodeBalanceApi.class))), sharedScope),
+                                    appComponent.paymentDataRepo.get(), paymentHandler, new PreselectionHandlerImpl(vehicleSelectionChecker, appComponent.getCrashReporter()), new PaymentMethodFormatter(new PaymentTypeLabelMapper(context)),
+                                    new AccountStateResolver(appComponent.accountRepositoryProvider.get(), new PaymentDeviceHolder(appComponent.paymentDataRepo.get(), paymentMapper)),
+                                    appComponent.configBehaviorProvider2.get(), appComponent.configBehaviorProvider.get(), new PlateListItemFlag(appComponent.configBehaviorProvider2.get()), new DefaultVehicleFlag(appComponent.configBehaviorProvider2.get()), appComponent.recentsRepoProvider.get()),
+                            vehicleUserChoice, router);
                 }
                 case 260: {
                     // The account deletion page (the account page's delete): the deletion service, the page's events to
@@ -1408,7 +1522,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     // state, the account's invoices through the invoices API, the page's events to the app's tracker,
                     // the account's token for the PDF download, the phone user's country (the new-invoice banner).
                     AppComponent appComponent = this.component.appComponent;
-                    return (T) new InvoicesListViewModel(this.component.savedStateHandle, invoicesRepository(appComponent),
+                    return (T) new InvoicesListViewModel(this.component.savedStateHandle, appComponent.invoicesRepositoryProvider.get(),
                             new InvoicesTracking(appComponent.recorderHolder.get()), appComponent.tokenRepositoryProvider.get(),
                             appComponent.getCrashReporter(), appComponent.phoneUserHelperProvider.get());
                 }

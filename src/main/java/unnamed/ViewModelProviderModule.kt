@@ -171,6 +171,29 @@ class ViewModelProviderModule(
     }
 
     /**
+     * The ticket takeover flow's router (its destination resolver) and its vehicle choice: one for the activity,
+     * shared by the flow's navigation (TakeoverRouterViewModel) and the flow's pages (TicketTakeoverParkingFlowViewModel),
+     * whose area step stores the loaded area on it; the off-street payment device choice its payment checks and
+     * selector read.
+     */
+    val ticketTakeoverVehicleChoice: VehicleSelectionManager by lazy {
+        VehicleSelectionManager(appComponent.carHolder.get(), appComponent.configBehaviorProvider2.get())
+    }
+    val offstreetPaymentLocalRepository: PaymentLocalRepository by lazy {
+        PaymentLocalRepository(appComponent.userProvider.get(), appComponent.configBehaviorProvider.get(), appComponent.configBehaviorProvider2.get())
+    }
+    val ticketTakeoverRouter: net.quarotro.android.parking.flows.tickettakeover.common.navigation.TicketTakeoverDestinationResolver by lazy {
+        net.quarotro.android.parking.flows.tickettakeover.common.navigation.TicketTakeoverDestinationResolver(
+            VehicleSelectionCheckerImpl(appComponent.carHolder.get(), appComponent.accountRepositoryProvider.get(), appComponent.configBehaviorProvider2.get()),
+            ticketTakeoverVehicleChoice,
+            parkingAreaRepoProvider.get(),
+            offstreetPaymentLocalRepository,
+            ImportantInformationHelper(LocalStorageImpl(appComponent.userProvider.get()), appComponent.configBehaviorProvider2.get()),
+            appComponent.configBehaviorProvider2.get(),
+        )
+    }
+
+    /**
      * The started parking's id for the start-parking step's storage delegate: one for the activity.
      */
     val startedParkingIdStorage: PriceRange = PriceRange()
@@ -192,6 +215,24 @@ class ViewModelProviderModule(
      * by its page and its view model.
      */
     val updateSetFlowStorage: UpdateSetParkingFlowStorage = UpdateSetParkingFlowStorage()
+
+    /**
+     * The tap access flow's router and its vehicle choice: one for the activity, shared by the flow's
+     * navigation (its router view model, unnamed.TapAccessNavigator) and the flow's pages
+     * (TapAccessParkingFlowViewModel), whose area step stores the loaded area on it.
+     */
+    val tapAccessVehicleChoice: VehicleSelectionManager by lazy {
+        VehicleSelectionManager(appComponent.carHolder.get(), appComponent.configBehaviorProvider2.get())
+    }
+    val tapAccessRouter: net.quarotro.android.parking.flows.tapaccess.navigation.TapAccessNavigator by lazy {
+        net.quarotro.android.parking.flows.tapaccess.navigation.TapAccessNavigator(
+            VehicleSelectionCheckerImpl(appComponent.carHolder.get(), appComponent.accountRepositoryProvider.get(), appComponent.configBehaviorProvider2.get()),
+            tapAccessVehicleChoice,
+            parkingAreaRepoProvider.get(),
+            ImportantInformationHelper(LocalStorageImpl(appComponent.userProvider.get()), appComponent.configBehaviorProvider2.get()),
+            appComponent.configBehaviorProvider2.get(),
+        )
+    }
 
     /**
      * The multi-type flow's input (the area its type selector is for): one for the activity, stored
@@ -219,6 +260,16 @@ class ViewModelProviderModule(
      * and read by its page and view model.
      */
     val barcelonaAreaStorage: ParkingAreaIdStorage = ParkingAreaIdStorage()
+
+    /**
+     * The multi-choice flow's input (the parent area whose choices its page lists) and its vehicle
+     * choice: one each for the activity, the input stored by the flow's navigator
+     * (MultiChoiceParkingNavigator.selectParkingArea) and read by its page and view model.
+     */
+    val multiChoiceAreaStorage: LongWrapper = LongWrapper()
+    val multiChoiceVehicleChoice: VehicleSelectionManager by lazy {
+        VehicleSelectionManager(appComponent.carHolder.get(), appComponent.configBehaviorProvider2.get())
+    }
 
     /**
      * The home map's last known position (its centre pin), one for the activity: the home's view

@@ -1,6 +1,7 @@
 package net.quarotro.android;
 
 import net.quarotro.android.subscriptions.repo.SubscriptionsRepoImpl;
+import net.quarotro.android.payments.invoices.repo.InvoicesRepositoryImpl;
 import unnamed.ViewModelComponentImpl;
 import unnamed.AppFeatureConfigEntryPoint;
 import unnamed.AreaSpecificInfoDependencies;
@@ -211,6 +212,10 @@ import unnamed.DeepLinkDispatcher;
 import unnamed.DeepLinkLauncher;
 import unnamed.DeepLinkRegistryLoader;
 import unnamed.DelegatingTracker;
+import unnamed.AnalyticsTracker6;
+import unnamed.EventBuilderImpl;
+import unnamed.LocationServicesChecker;
+import unnamed.SharedDependencies;
 import unnamed.ErrorMapper;
 import unnamed.EventBusImpl;
 import unnamed.IconSet;
@@ -404,6 +409,12 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
      * list loaded into it.
      */
     public Provider<SubscriptionsRepoImpl> subscriptionsRepoProvider;
+
+    /**
+     * The account's invoices: one repository for the app, so the menu's badge and the payment settings' row read the
+     * status the invoices page loads.
+     */
+    public Provider<InvoicesRepositoryImpl> invoicesRepositoryProvider;
 
     /**
      * One Braze manager for the whole app: it subscribes once to the SDK's authentication failures.
@@ -619,6 +630,7 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
         this.brazeManagerProvider = ScopedProvider2.of(new SwitchingProvider<BrazeManager>(this, 58));
         this.recentsRepoProvider = ScopedProvider2.of(new SwitchingProvider<RecentsRepository>(this, 59));
         this.subscriptionsRepoProvider = ScopedProvider2.of(new SwitchingProvider<SubscriptionsRepoImpl>(this, 61));
+        this.invoicesRepositoryProvider = ScopedProvider2.of(new SwitchingProvider<InvoicesRepositoryImpl>(this, 72));
     }
 
     /**
@@ -682,6 +694,8 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
         receiver.platformHelper = createPlatformInfo();
         receiver.flavor = configBehaviorProvider.get();
         receiver.parkingExtendedEventSender = getSyncDataSource();
+        receiver.parkingStoppedEventBuilderProvider = () -> new EventBuilderImpl(new AnalyticsTracker6.Dependencies(createPlatformInfo(), analyticsClientProvider.get()));
+        receiver.parkingStoppedEventHelper = new SharedDependencies(userProvider.get(), userProvider.get(), daoProvider.get(), busProvider.get(), new LocationServicesChecker((AppContext) this.contextHolder.instance, userProvider.get()), (DelegatingTracker) recorderHolder.get());
     }
 
     /**
@@ -1189,6 +1203,8 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
                 case 61:
                     // The account's subscriptions, read through the subscriptions service.
                     return (T) new SubscriptionsRepoImpl(this.component.coroutineScopeProvider.get(), ViewModelComponentImpl.subscriptionsClient(this.component), this.component.accountRepositoryProvider.get());
+                case 72:
+                    return (T) ViewModelComponentImpl.invoicesRepository(this.component);
                 default:
                     throw new AssertionError(this.id);
             }

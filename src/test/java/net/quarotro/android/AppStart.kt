@@ -91,11 +91,15 @@ internal fun launch(intent: Intent): Activity {
     return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
 }
 
-/** The next activity the app starts, waiting up to twenty seconds of the app's clock (ten of the test's). */
+/**
+ * The next activity the app starts, waiting up to ten seconds. The app's clock here runs no faster than the test's: the
+ * splash's launch waits for the server's configuration with a timeout of the app's clock, which a clock run ahead of a
+ * loaded machine's network would reach before the answer.
+ */
 internal fun nextStartedActivity(): Intent? {
     repeat(200) {
         shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { return it }
-        settle(1)
+        settle(1, step = 50)
     }
     return null
 }
@@ -104,11 +108,14 @@ internal fun nextStartedActivity(): Intent? {
  * Lets the app's background work (network, coroutines on other threads) end and its results reach the screen.
  * Robolectric draws no frames, so the layout that a frame's draw would run for Compose's windows runs here.
  */
-internal fun settle(times: Int = 30) = repeat(times) {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+internal fun settle(times: Int = 30, step: Long = 100) = repeat(times) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
     windows().flatMap { composeRoots(it) }.filter { it.hasPendingMeasureOrLayout }.forEach { it.measureAndLayoutForTest() }
     Thread.sleep(50)
 }
+
+/** Whether one of the node's texts is one that [accept] takes. */
+internal fun SemanticsNode.hasText(accept: (String) -> Boolean) = config.getOrNull(SemanticsProperties.Text).orEmpty().any { accept(it.text) }
 
 internal fun windows(): List<View> = ReflectionHelpers.getField(
     Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null), "mViews")

@@ -13,7 +13,9 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
  * the app, and drops the messages of a test's main looper after it. Compose's main-thread dispatcher
  * (AndroidUiDispatcher.Main, one per JVM) keeps the flag of the frame it asked the last test's Choreographer for,
  * and the callbacks that waited for it: while the flag is set it asks for no frame again, so no later test's screen
- * recomposes. Before each application this plugin drops the flags and the old callbacks.
+ * recomposes. Before each application this plugin drops the flags and the old callbacks. The process's lifecycle
+ * (ProcessLifecycleOwner, one per JVM here) would keep the observers of every earlier test's application: it starts
+ * anew too.
  */
 public final class FreshProcessPlugin implements TestEnvironmentLifecyclePlugin {
     @Override
@@ -30,8 +32,12 @@ public final class FreshProcessPlugin implements TestEnvironmentLifecyclePlugin 
                 ((List<?>) field(app, dispatcherClass, "toRunOnFrame").get(dispatcher)).clear();
                 ((Collection<?>) field(app, dispatcherClass, "toRunTrampolined").get(dispatcher)).clear();
             }
+            Class<?> owner = Class.forName("androidx.lifecycle.ProcessLifecycleOwner", true, app);
+            Object process = field(app, owner.getName(), "newInstance").get(null);
+            Class<?> registry = Class.forName("androidx.lifecycle.LifecycleRegistry", true, app);
+            field(app, owner.getName(), "registry").set(process, registry.getConstructor(Class.forName("androidx.lifecycle.LifecycleOwner", true, app)).newInstance(process));
         } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("Compose's dispatcher changed", e);
+            throw new IllegalStateException("Compose's dispatcher or the process's lifecycle changed", e);
         }
     }
 

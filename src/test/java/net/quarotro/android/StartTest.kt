@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.AlarmManager
 import android.app.Application
+import android.app.DownloadManager
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
@@ -29,6 +30,9 @@ import androidx.compose.ui.state.ToggleableState
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.Lifecycle
 import net.quarotro.android.carrepo.api.dto.Car
 import net.cytenix.parkmobilev2.R
 import net.quarotro.android.epclient.web.data.phoneverification.LoginWithVerificationCodeRequest
@@ -51,6 +55,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -133,7 +138,7 @@ class StartTest {
         // The splash hands the link to the home's dispatch: the home's nav host opens the registration form and keeps it
         // once the home's first frames have run (a nav host that started anew after the first frame lost the navigation).
         val title = app.getString(R.string.contact_me_registration_title)
-        node(null) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == title } }
+        node(null) { n -> n.hasText { it == title } }
         settle(60)
         assertTrue(windows().any { screenText(it).contains(title) })
     }
@@ -181,7 +186,7 @@ class StartTest {
         confirm.config[SemanticsActions.OnClick].action!!()
         repeat(40) { if (server.ongoingParkingsOf(PHONE).isNotEmpty()) settle(3) }
         assertTrue(server.ongoingParkingsOf(PHONE).isEmpty())
-        node(null) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "ADYEN *1111" } }
+        node(null) { n -> n.hasText { it == "ADYEN *1111" } }
     }
 
     @Test
@@ -192,7 +197,7 @@ class StartTest {
         // The right menu's payment item (in the drawer) opens the payment settings, which show the card the server holds.
         val item = node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_payment_button" }
         item.config[SemanticsActions.OnClick].action!!()
-        val card = node(null) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { "1111" in it.text } }
+        val card = node(null) { n -> n.hasText { "1111" in it } }
         // The card's row opens the payment methods page for the card's billing account; once it reports a change,
         // the settings page says so.
         card.config[SemanticsActions.OnClick].action!!()
@@ -201,7 +206,7 @@ class StartTest {
         assertEquals(PaymentMethodsPageActivity::class.java.name, page.component!!.className)
         assertTrue(page.extras!!.keySet().any { "billingAccountId" in it })
         shadowOf(home).receiveResult(page, Activity.RESULT_OK, Intent())
-        node(null) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == app.getString(R.string.payment_method_changed) } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.payment_method_changed) } }
     }
 
     @Test
@@ -250,12 +255,12 @@ class StartTest {
         // The second area of the Stockholm area's cell is a residential zone too: its flow asks for the parking type.
         openAreaFromSearch(STOCKHOLM_AREA + 1)
         val app = RuntimeEnvironment.getApplication()
-        click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == app.getString(R.string.common_parking_type_residential_time) } }
+        click { n -> n.hasText { it == app.getString(R.string.common_parking_type_residential_time) } }
         // The picked type's flow (a Swedish pick opens the set wheel) starts a parking of that type.
         node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
         dragAcrossTop("knobSection")
         click { it.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
-        click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == app.getString(R.string.wheel_start_parking_confirmation_page_start_button) } }
+        click { n -> n.hasText { it == app.getString(R.string.wheel_start_parking_confirmation_page_start_button) } }
         repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
         assertEquals("RESIDENTIAL_TIME", server.ongoingParkingsOf(phone).single()["parkingType"])
     }
@@ -271,8 +276,8 @@ class StartTest {
         // The area's flow opens the subscribe-to-park page with the plan; its action opens the plan's details.
         openAreaFromSearch(STOCKHOLM_AREA + 2)
         val app = RuntimeEnvironment.getApplication()
-        click { n -> (listOf(n) + n.children).any { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == app.getString(R.string.b2cs_subscribe_to_park_action) } } }
-        node(null) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { "Renews each month" in it.text } }
+        click { n -> (listOf(n) + n.children).any { c -> c.hasText { it == app.getString(R.string.b2cs_subscribe_to_park_action) } } }
+        node(null) { n -> n.hasText { "Renews each month" in it } }
     }
 
     @Test
@@ -285,10 +290,10 @@ class StartTest {
         val areas = http("GET", "parkingarea/list?lat=41.3870&lon=2.1700").split("\"parkingArea\":{").drop(1)
         val parent = areas.first { it.substringBefore("\"distance\"").contains("\"requestChildAreas\":true") }
         openAreaFromSearch(Regex("^\"id\":(\\d+)").find(parent)!!.groupValues[1].toLong())
-        click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.startsWith("Zone ") && it.text.endsWith(" m") } }
+        click { n -> n.hasText { it.startsWith("Zone ") && it.endsWith(" m") } }
         // The picked child (a residential zone too) opens its own flow: the parking type selector.
         val app = RuntimeEnvironment.getApplication()
-        node(null) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == app.getString(R.string.multi_type_parking_flow_title) } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.multi_type_parking_flow_title) } }
     }
 
     @Test
@@ -301,14 +306,14 @@ class StartTest {
         // The add page's plate field; a plate of no known format asks first, and is added.
         val plate = node(null) { n ->
             SemanticsActions.SetText in n.config &&
-                n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == app.getString(R.string.add_edit_vehicle_screen_license_plate_input_label) }
+                n.hasText { it == app.getString(R.string.add_edit_vehicle_screen_license_plate_input_label) }
         }
         plate.config[SemanticsActions.SetText].action!!(AnnotatedString("Q1"))
-        click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == app.getString(R.string.add_vehicle_screen_add_vehicle_button) } }
-        click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == app.getString(R.string.vehicle_validation_button_add_anyway) } }
+        click { n -> n.hasText { it == app.getString(R.string.add_vehicle_screen_add_vehicle_button) } }
+        click { n -> n.hasText { it == app.getString(R.string.vehicle_validation_button_add_anyway) } }
         repeat(40) { if (server.carsOf(phone).isEmpty()) settle(3) }
         assertEquals("Q1", server.carsOf(phone).single()["licenseNumber"])
-        node(null) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Q1" } }
+        node(null) { n -> n.hasText { it == "Q1" } }
     }
 
     @Test
@@ -319,9 +324,9 @@ class StartTest {
         openHomeLink(app)
         click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_vehicles_button" }
         // A tap on the car's row opens its edit page, whose delete (confirmed) removes the car at the server.
-        click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "ABC123" } }
-        click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == app.getString(R.string.add_edit_vehicle_screen_delete_button) } }
-        click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == app.getString(R.string.delete_vehicle_dialog_ok) } }
+        click { n -> n.hasText { it == "ABC123" } }
+        click { n -> n.hasText { it == app.getString(R.string.add_edit_vehicle_screen_delete_button) } }
+        click { n -> n.hasText { it == app.getString(R.string.delete_vehicle_dialog_ok) } }
         repeat(40) { if (server.carsOf(phone).isNotEmpty()) settle(3) }
         assertTrue(server.carsOf(phone).isEmpty())
     }
@@ -348,13 +353,13 @@ class StartTest {
         openHomeLink(app)
         // The menu shows the item once the server says the account may subscribe; the list shows the server's plans.
         click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_b2cSubscriptions_button" }
-        node(null) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Premium" } }
+        node(null) { n -> n.hasText { it == "Premium" } }
         // Subscribe opens the plan's details; its own Subscribe asks the server, which refuses an unpaid plan.
-        click { n -> (listOf(n) + n.children).any { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Subscribe" } } }
-        node(null) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { "Renews each month" in it.text } }
+        click { n -> (listOf(n) + n.children).any { c -> c.hasText { it == "Subscribe" } } }
+        node(null) { n -> n.hasText { "Renews each month" in it } }
         settle() // the list leaves the screen
-        click { n -> (listOf(n) + n.children).any { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Subscribe" } } }
-        node(null) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == app.getString(R.string.b2cs_subscribe_error) } }
+        click { n -> (listOf(n) + n.children).any { c -> c.hasText { it == "Subscribe" } } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.b2cs_subscribe_error) } }
     }
 
     @Test
@@ -369,7 +374,7 @@ class StartTest {
         }
         click { n -> generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "corporate_registration_form_cta" } }
         // The thank-you page shows the server's confirmation of that request.
-        node(null) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Thank you, Anna Berg" } }
+        node(null) { n -> n.hasText { it == "Thank you, Anna Berg" } }
         assertEquals("Acme AB", server.contactRequestsOf(phone).single()["companyName"])
     }
 
@@ -383,7 +388,7 @@ class StartTest {
         app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_activity_redesign_enabled", true).commit()
         openHomeLink(app)
         click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_permits" }
-        node(null) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Residents Zone K" } }
+        node(null) { n -> n.hasText { it == "Residents Zone K" } }
     }
 
     @Test
@@ -400,17 +405,17 @@ class StartTest {
         openHomeLink(app)
         while (shadowOf(app).nextStartedActivity != null) continue
         click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_payment_button" }
-        click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.contains("invoice", true) } }
+        click { n -> n.hasText { it.contains("invoice", true) } }
         // The unpaid tab lists November's invoice; its pay button opens the server's pay address.
-        node(null) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "November 2026" } }
-        click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Pay invoices" } }
+        node(null) { n -> n.hasText { it == "November 2026" } }
+        click { n -> n.hasText { it == "Pay invoices" } }
         settle(5)
         val opened = shadowOf(app).nextStartedActivity!!
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertTrue(opened.dataString!!.startsWith(server.url().trimEnd('/')))
         // The paid tab lists October's invoice.
-        click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == app.getString(R.string.invoices_paid_tab) } }
-        node(null) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "October 2026" } }
+        click { n -> n.hasText { it == app.getString(R.string.invoices_paid_tab) } }
+        node(null) { n -> n.hasText { it == "October 2026" } }
     }
 
     @Test
@@ -418,7 +423,7 @@ class StartTest {
         val app = signIn("+46701234578")
         openHomeLink(app)
         click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_account_button" }
-        click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == app.getString(R.string.tab_settings_sign_out_menu_item) } }
+        click { n -> n.hasText { it == app.getString(R.string.tab_settings_sign_out_menu_item) } }
         settle(40)
         // The sign-out link goes to the home, which signs out and starts the app again: it ends on the phone step.
         var screen = launch(nextStartedActivity()!!)
@@ -456,13 +461,13 @@ class StartTest {
         val app = signIn("+46701234583")
         openHomeLink(app)
         click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_account_button" }
-        click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == app.getString(R.string.edit_account_details_title) } }
+        click { n -> n.hasText { it == app.getString(R.string.edit_account_details_title) } }
         // The edit page's name fields, then its save button: the account is updated at the server.
         for ((hint, value) in listOf(R.string.personal_account_edit_address_hint_first_name to "Anna", R.string.personal_account_edit_address_hint_last_name to "Berg")) {
-            node(null) { n -> SemanticsActions.SetText in n.config && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == app.getString(hint) } }
+            node(null) { n -> SemanticsActions.SetText in n.config && n.hasText { it == app.getString(hint) } }
                 .config[SemanticsActions.SetText].action!!(AnnotatedString(value))
         }
-        click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == app.getString(R.string.personal_account_edit_address_save_button) } }
+        click { n -> n.hasText { it == app.getString(R.string.personal_account_edit_address_save_button) } }
         repeat(40) { if ("\"firstName\":\"Anna\"" !in http("GET", "android/api/status")) settle(3) }
         assertTrue(http("GET", "android/api/status").contains("\"lastName\":\"Berg\""))
     }
@@ -480,14 +485,14 @@ class StartTest {
         openHomeLink(app)
         // How it works, the car, its terms: enabling turns camera parking on for the car at the server.
         click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_cameraPark_button" }
-        click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == app.getString(R.string.camerapark_flow_how_does_it_work_button_activate) } }
-        click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "ABC123" } }
+        click { n -> n.hasText { it == app.getString(R.string.camerapark_flow_how_does_it_work_button_activate) } }
+        click { n -> n.hasText { it == "ABC123" } }
         // The activate button stays disabled until the terms are scrolled to their end.
         fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
         val lastPoint = app.getString(R.string.camera_parking_terms_point_8, "").trim()
         node(null) { n -> SemanticsActions.ScrollBy in n.config && n.texts().any { it.trim() == lastPoint } }.config[SemanticsActions.ScrollBy].action!!(0f, 100_000f)
-        click { n -> (listOf(n) + n.children).any { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == app.getString(R.string.camera_parking_enable_camera_park) } } }
-        node(null) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == app.getString(R.string.camerapark_flow_select_vehicle_active_text) } }
+        click { n -> (listOf(n) + n.children).any { c -> c.hasText { it == app.getString(R.string.camera_parking_enable_camera_park) } } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.camerapark_flow_select_vehicle_active_text) } }
         assertEquals(true, (server.carsOf(phone).single()["anpr"] as Map<*, *>)["enable"])
     }
 
@@ -552,11 +557,136 @@ class StartTest {
         click { it.config.getOrNull(SemanticsProperties.TestTag) == "delete_account_button" }
         click { it.config.getOrNull(SemanticsProperties.TestTag) == "confirmation_checkbox" }
         click { it.config.getOrNull(SemanticsProperties.TestTag) == "delete_button" }
-        node(null) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == app.getString(R.string.account_deletion_outstanding_debt_title) } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.account_deletion_outstanding_debt_title) } }
         assertTrue(server.hasAccount(phone))
     }
 
     /** The web views under [view]. */
+    @Test
+    fun vehiclesLinkOpensTheVehiclesList() {
+        val app = signIn("+46701234591")
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/vehicles")).setComponent(launch.component)).setup()
+        assertEquals(MainActivity::class.java, launch(nextStartedActivity()!!).javaClass)
+        // The home's vehicles deep link graph hands over to the vehicles list (the account has no car: its empty list).
+        node(null) { n -> n.hasText { it == app.getString(R.string.vehiclemanagement_add_vehicle_button) } }
+    }
+
+    @Test
+    fun accountDeleteLinkOpensTheDeletionActivityWhichDeletesTheAccount() {
+        val phone = "+46701234592"
+        val app = signIn(phone)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://navigate/account/delete")).setComponent(launch.component)).setup()
+        val next = nextStartedActivity()!!
+        assertEquals("net.quarotro.android.accountdeletion.ui.AccountDeletionActivity", next.component?.className)
+        launch(next)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "confirmation_checkbox" }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "delete_button" }
+        repeat(40) { if (server.hasAccount(phone)) settle(3) }
+        assertFalse(server.hasAccount(phone))
+        // The deletion's end goes through the activity's navigation manager: the logout link opens the home.
+        assertEquals(Uri.parse("quarotro://action/logout"), nextStartedActivity()?.data)
+    }
+
+    @Test
+    fun invoiceRowDownloadsTheInvoicesPdfFromTheServer() {
+        val phone = "+46701234593"
+        val app = signIn(phone)
+        server.registerCard(phone, "**** 1111", "12/30")
+        val invoice = server.issueInvoice(phone, "2026-11-15", java.math.BigDecimal("7.20"))
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_pay_show_invoices_enabled", true).commit()
+        openHomeLink(app)
+        while (shadowOf(app).nextStartedActivity != null) continue
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_payment_button" }
+        click { n -> n.hasText { it.contains("invoice", true) } }
+        // The row's tap hands the invoice's PDF address to the download manager with the account's token.
+        click { n -> n.hasText { it == "November 2026" } }
+        settle(10)
+        val downloads = shadowOf(app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+        assertEquals(1, downloads.requestCount)
+        val request = shadowOf((0L..5L).firstNotNullOf { downloads.getRequest(it) })
+        assertTrue(request.uri.toString().endsWith("/invoice/$invoice/pdf"))
+        val call = URL(request.uri.toString()).openConnection() as HttpURLConnection
+        request.requestHeaders.forEach { call.setRequestProperty(it.first, it.second) }
+        assertEquals("application/pdf", call.contentType)
+        val pdf = String(call.inputStream.readBytes(), Charsets.ISO_8859_1)
+        assertTrue(pdf.startsWith("%PDF-") && pdf.contains("(Invoice $invoice)") && pdf.contains("(Amount: 7.20 SEK)"))
+    }
+
+    @Test
+    fun aStartedParkingRemindsAtItsMidpointOnceTheAppGoesToTheBackgroundAndTheReminderStopsIt() {
+        val phone = "+46701234589"
+        val app = RuntimeEnvironment.getApplication()
+        startSetParking(phone)
+        val parking = server.ongoingParkingsOf(phone).single()
+        val start = (parking["start"] as Number).toLong()
+        val end = (parking["end"] as Number).toLong()
+        // The app back in front: the home's status read stores the active parkings the observer and receiver read.
+        openHomeLink(app)
+        val local = ((app as ParkingApp).generatedComponent() as AppComponent).userProvider.get()
+        repeat(40) { if (local.getStringSet("current.active.parking_ids").isEmpty()) settle(3) }
+        val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        assertTrue(alarms.scheduledAlarms.isEmpty())
+        // The app goes to the background: the reminder's alarm at the parking's midpoint, the removal's at its end.
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        process.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
+        process.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+        repeat(20) { if (alarms.scheduledAlarms.isEmpty()) settle(3) }
+        val reminder = alarms.scheduledAlarms.single { shadowOf(it.operation).savedIntent.action == "schedule_notification" }
+        assertEquals(start + (end - start) / 2, reminder.triggerAtTime)
+        assertEquals(end, alarms.scheduledAlarms.single { shadowOf(it.operation).savedIntent.action == "action-cancel-current-notification" }.triggerAtTime)
+        // The alarm fires: the reminder shows; its stop action stops the parking, removes the reminder and says so.
+        OngoingParkingNotificationEventReceiver().onReceive(app, shadowOf(reminder.operation).savedIntent)
+        val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        val shown = manager.getNotification(652198879)
+        OngoingParkingNotificationEventReceiver().onReceive(app, shadowOf(shown.actions[1].actionIntent).savedIntent)
+        repeat(40) { if (server.ongoingParkingsOf(phone).isNotEmpty() || !local.getBoolean("parking-stopped-from-notification")) settle(3) }
+        assertTrue(server.ongoingParkingsOf(phone).isEmpty())
+        assertTrue(manager.allNotifications.isEmpty())
+        assertEquals(app.getString(R.string.notification_parking_stopped_successfully), ShadowToast.getTextOfLatestToast())
+        assertTrue(alarms.scheduledAlarms.none { shadowOf(it.operation).savedIntent.action == "action-cancel-current-notification" })
+    }
+
+    @Test
+    fun multiChoiceAreaListsItsChoicesAndThePickedChoiceStartsTheParking() {
+        val phone = "+46701234594"
+        openHome(phone, Car("ABC123", "SE"))
+        // A Danish multiple-choice zone (the stand-in's MultiChoiceAreas: the first area of a cell in Denmark).
+        val list = http("GET", "parkingarea/list?lat=55.6761&lon=12.5683")
+        val parent = list.split("\"parkingArea\":{").drop(1).first { it.substringBefore("\"distance\"").contains("\"multipleChoice\":true") }.let { Regex("^\"id\":(\\d+)").find(it)!!.groupValues[1].toLong() }
+        openAreaFromSearch(parent)
+        val app = RuntimeEnvironment.getApplication()
+        node(null) { n -> n.hasText { it == app.getString(R.string.select_parking_area) } }
+        click { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.hasText { it.startsWith("Zone ") && it.endsWith(" A") } }
+        // Choice A (the second area of its cell, a residential zone too) opens its own flow: its parking type, then the wheel.
+        click { n -> n.hasText { it == app.getString(R.string.common_parking_type_normal_time) } }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
+        dragAcrossTop("knobSection")
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
+        click { n -> n.hasText { it == app.getString(R.string.wheel_start_parking_confirmation_page_start_button) } }
+        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        assertEquals(parent + 1, (server.ongoingParkingsOf(phone).single()["parkingAreaId"] as Number).toLong())
+    }
+
+    @Test
+    fun menusCameraParkOpensTheRedesignedHowItWorksUnderItsFlagWhoseEnableListsTheCars() {
+        val phone = "+46701234596"
+        val app = signIn(phone)
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_is_camerapark_menu_item_enabled", true)
+            .putBoolean("feature_offstreet_anpr_redesign_enabled", true).commit()
+        server.registerCard(phone, "**** 1111", "12/30", "VISA")
+        val cars = ((app as ParkingApp).generatedComponent() as AppComponent).carHolder.get()
+        repeat(40) { if (cars.vehicleListFlow.value !is OperationResult.Success) settle(3) }
+        runBlocking { cars.addCar(Car("ABC123", "SE")) }
+        openHomeLink(app)
+        // The redesigned how-it-works page (the flag decides which of the two pages the shared route opens): its enable
+        // checks the payment methods, then lists the account's cars.
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_cameraPark_button" }
+        click { n -> (listOf(n) + n.children).any { c -> c.hasText { it == app.getString(R.string.text_camera_parking_enable_camera_park) } } }
+        node(null) { n -> n.hasText { it == "ABC123" } }
+    }
+
     private fun webViews(view: View): List<WebView> = when (view) {
         is WebView -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
@@ -609,10 +739,10 @@ class StartTest {
         accounts.setPreferredAccount(accounts.accountsFlow().value.first { it.hasValidMop })
         node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_sessions_button" }.config[SemanticsActions.OnClick].action!!()
         val row = node(null) { n ->
-            n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { "Zone $areaNo" in it.text }
+            n.config.getOrNull(SemanticsActions.OnClick) != null && n.hasText { "Zone $areaNo" in it }
         }
         row.config[SemanticsActions.OnClick].action!!()
-        node(null) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "ADYEN *1111" } }
+        node(null) { n -> n.hasText { it == "ADYEN *1111" } }
     }
 
     /**
@@ -623,7 +753,7 @@ class StartTest {
         val code = Regex("\"signageAreaCode\":\"(\\w+)\"").find(http("GET", "android/api/parkingarea/$areaId"))!!.groupValues[1]
         node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "search_redesign_button" }.config[SemanticsActions.OnClick].action!!()
         node(null) { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!(AnnotatedString(code))
-        val row = node(null) { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == code } }
+        val row = node(null) { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.hasText { it == code } }
         row.config[SemanticsActions.OnClick].action!!()
     }
 
@@ -665,7 +795,7 @@ class StartTest {
         dragAcrossTop("knobSection")
         click { it.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
         val start = RuntimeEnvironment.getApplication().getString(R.string.wheel_start_parking_confirmation_page_start_button)
-        click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == start } }
+        click { n -> n.hasText { it == start } }
         repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
     }
 
