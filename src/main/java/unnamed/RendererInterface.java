@@ -7,7 +7,7 @@ public interface RendererInterface {
 
 	String getName();
 
-	int supportsFormat(androidx.media3.common.d format) throws ExoPlaybackException;
+	int supportsFormat(androidx.media3.common.Format format) throws ExoPlaybackException;
 
 	static boolean isPlayableFormat(int supportValue, boolean allowMediaCodecFallback) {
 		// The low three bits hold format support; 4 is playable, 3 is accepted only with fallback.

@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function2;
  * ignored.
  */
 public final class DialogHostContent2 implements Function2 {
-    public final androidx.navigation.compose.e dialogState;
+    public final androidx.navigation.compose.DialogNavigator dialogState;
 
-    public DialogHostContent2(androidx.navigation.compose.e dialogState, int i) {
+    public DialogHostContent2(androidx.navigation.compose.DialogNavigator dialogState, int i) {
         this.dialogState = dialogState;
     }
 
@@ -21,7 +21,7 @@ public final class DialogHostContent2 implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The flags are rebuilt from 1 on every call.
-        DialogHostKt.a(this.dialogState, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+        DialogHostKt.DialogHost(this.dialogState, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

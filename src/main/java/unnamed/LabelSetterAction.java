@@ -16,8 +16,8 @@ public final class LabelSetterAction implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        // The receiver must be a SemanticsSetter, or the cast throws.
-        androidx.compose.ui.semantics.b.n((SemanticsSetter) obj, this.label);
+        // The receiver must be a SemanticsPropertyReceiver, or the cast throws.
+        androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, this.label);
         return Unit.INSTANCE;
     }
 }

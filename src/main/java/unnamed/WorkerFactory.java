@@ -7,6 +7,6 @@ import androidx.work.WorkerParameters;
 /**
  * Creates a worker of type T from a context and work parameters.
  */
-public interface WorkerFactory<T extends androidx.work.d> {
+public interface WorkerFactory<T extends androidx.work.ListenableWorker> {
     T create(Context context, WorkerParameters workerParameters);
 }

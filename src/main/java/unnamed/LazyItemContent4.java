@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function2;
  * Composes one lazy-layout item, identified by index and key.
  */
 public final class LazyItemContent4 implements Function2 {
-    public final androidx.compose.foundation.lazy.layout.c itemProvider;
+    public final androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider itemProvider;
     public final int index;
     public final Object key;
 
-    public LazyItemContent4(int index, androidx.compose.foundation.lazy.layout.c itemProvider, Object key) {
+    public LazyItemContent4(int index, androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider itemProvider, Object key) {
         this.itemProvider = itemProvider;
         this.index = index;
         this.key = key;
@@ -23,7 +23,7 @@ public final class LazyItemContent4 implements Function2 {
         // Skips when nothing changed: low bits equal to 2 mean the inputs are stable.
         if (composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
             // Forwards both index and key so item state stays tied to the key.
-            this.itemProvider.g(this.index, this.key, composer, 0);
+            this.itemProvider.Item(this.index, this.key, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -14,6 +14,6 @@ public final class LazyListStateFactory implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return new androidx.compose.foundation.lazy.c(this.initialIndex, 0);
+        return new androidx.compose.foundation.lazy.LazyListState(this.initialIndex, 0);
     }
 }

@@ -8,6 +8,6 @@ import java.util.Comparator;
 public final class DescendingFormatComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        return ((androidx.media3.common.d) obj2).j - ((androidx.media3.common.d) obj).j;
+        return ((androidx.media3.common.Format) obj2).bitrate - ((androidx.media3.common.Format) obj).bitrate;
     }
 }

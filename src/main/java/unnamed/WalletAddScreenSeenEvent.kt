@@ -5,7 +5,7 @@ package unnamed
  */
 object WalletAddScreenSeenEvent : ConfigSection {
     @JvmField
-    var coilInstance: coil.b? = null
+    var coilInstance: coil.ImageLoader? = null
 
     override val name: String
         get() = "wallet-add-screen-seen"

@@ -6,6 +6,7 @@ import android.os.Build
 import java.io.IOException
 import javax.net.ssl.SSLSocket
 import okhttp3.Protocol
+import okhttp3.internal.platform.Platform
 
 @SuppressLint("NewApi")
 internal class SocketAdapterImpl : AlpnSupport {
@@ -48,7 +49,7 @@ internal class SocketAdapterImpl : AlpnSupport {
             val sslParameters = sslSocket.sslParameters
             // The parameters are a copy, so the change only takes effect once they are assigned
             // back below.
-            sslParameters.applicationProtocols = okhttp3.internal.platform.c.a.a(protocols).toTypedArray()
+            sslParameters.applicationProtocols = Platform.alpnProtocolNames(protocols).toTypedArray()
             sslSocket.sslParameters = sslParameters
         } catch (iae: IllegalArgumentException) {
             throw IOException("Android internal error", iae)

@@ -4,5 +4,5 @@ package unnamed
  * Single method interface, so a lambda can be passed where it is expected.
  */
 fun interface TextLayoutListener {
-    fun onTextLayout(result: androidx.compose.ui.text.e)
+    fun onTextLayout(result: androidx.compose.ui.text.TextLayoutResult)
 }
