@@ -12,7 +12,7 @@ public final class RouteDiscoveryHolder {
     public static final class DefaultPreferenceHolder {
         // Builds an empty discovery preference once, when the class is loaded.
         static {
-            new RouteDiscoveryPreference.Builder(ImmutableList.t(), false).build();
+            new RouteDiscoveryPreference.Builder(ImmutableList.of(), false).build();
         }
     }
 

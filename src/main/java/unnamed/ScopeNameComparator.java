@@ -11,6 +11,6 @@ public final class ScopeNameComparator implements Comparator {
         // NullPointerException.
         Scope scope = (Scope) obj;
         Scope other = (Scope) obj2;
-        return scope.b.compareTo(other.b);
+        return scope.getScopeUri().compareTo(other.getScopeUri());
     }
 }

@@ -7,6 +7,6 @@ import java.util.concurrent.Callable;
 public final class SdkVersionCallable implements Callable {
     @Override
     public final Object call() {
-        return LDValue.l("1.0");
+        return LDValue.of("1.0");
     }
 }

@@ -33,7 +33,7 @@ public final class MenuHostHelper {
         if (container != null) {
             // Detaches the observer before nulling it, so the lifecycle no longer calls back into
             // the removed provider.
-            container.lifecycle.d(container.lifecycleObserver);
+            container.lifecycle.removeObserver(container.lifecycleObserver);
             container.lifecycleObserver = null;
         }
         this.invalidateMenuCallback.run();
@@ -48,7 +48,7 @@ public final class MenuHostHelper {
             this.lifecycleObserver = lifecycleObserver;
             // Registers at construction, which means every container must later be detached
             // through removeMenuProvider.
-            lifecycle.a(lifecycleObserver);
+            lifecycle.addObserver(lifecycleObserver);
         }
     }
 }

@@ -21,9 +21,9 @@ public final class ViewOffsetHelper {
     public final void applyOffsets() {
         // Offsets by the difference from current placement: layoutTop 10, view top 14, targetTop 5
         // shifts by 5-(14-10)=1.
-        ViewCompat.P(view, targetTop - (view.getTop() - layoutTop));
+        ViewCompat.offsetTopAndBottom(view, targetTop - (view.getTop() - layoutTop));
         // Horizontal target is always zero, so this undoes any drift from layoutLeft.
-        ViewCompat.O(view, 0 - (view.getLeft() - layoutLeft));
+        ViewCompat.offsetLeftAndRight(view, 0 - (view.getLeft() - layoutLeft));
     }
 
     /**

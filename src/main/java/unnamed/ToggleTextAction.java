@@ -20,11 +20,11 @@ public final class ToggleTextAction implements Function0 {
         String str =String.valueOf(value);
 
         // If text already contains the value's digits, those digits are removed.
-        if(StringsKt.r(charSequence, str)){
+        if(StringsKt.contains(charSequence, str, false)){
             // Requires text to hold a String, or the cast throws.
             String str2=(String)text.getValue();
             String str3= String.valueOf(value);
-            text.setValue(StringsKt.Q(str2,str3,""));
+            text.setValue(StringsKt.replace(str2,str3,"",false));
         }else{
             Object s= text.getValue();
             // Otherwise the digits are appended, so 3 onto "12" gives "123".

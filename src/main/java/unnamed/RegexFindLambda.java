@@ -24,6 +24,6 @@ public final class RegexFindLambda implements Function0 {
         int startIndex = this.startIndex;
         // The start index is passed through unchecked, so range checking is left to the regex
         // call.
-        return Regex.a(regex, input, startIndex);
+        return regex.find(input, startIndex);
     }
 }
