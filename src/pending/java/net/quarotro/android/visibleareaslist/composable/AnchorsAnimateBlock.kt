@@ -1,7 +1,7 @@
 package net.quarotro.android.visibleareaslist.composable
 
 import androidx.compose.foundation.gestures.AnchoredDraggableState
-import androidx.compose.foundation.gestures.b
+import androidx.compose.foundation.gestures.animateTo
 import net.quarotro.android.visibleareaslist.util.USMapContentSheetAnchors
 import unnamed.USMapContentSheetState
 
@@ -11,6 +11,6 @@ internal data class AnchorsAnimateBlock(
 ) {
     suspend fun run() {
         // Moves the state toward the position held by the sheet state when this runs.
-        b.g(state, usMapContentSheetState.position)
+        state.animateTo(usMapContentSheetState.position)
     }
 }

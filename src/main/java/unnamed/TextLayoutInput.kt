@@ -1,6 +1,7 @@
 package unnamed
 
-import androidx.compose.ui.text.font.d
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.text.TextStyle
 
@@ -9,8 +10,8 @@ import androidx.compose.ui.text.TextStyle
  */
 internal class TextLayoutInput {
     lateinit var layoutDirection: LayoutDirection
-    lateinit var density: PxDpSpConverter
-    lateinit var fontFamilyResolver: d.a
+    lateinit var density: Density
+    lateinit var fontFamilyResolver: FontFamily.Resolver
     lateinit var style: TextStyle
     lateinit var typeface: Any
     /**

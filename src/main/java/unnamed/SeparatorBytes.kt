@@ -1,10 +1,11 @@
 package unnamed
 
 import okio.ByteString
+import okio.ByteString.Companion.decodeHex
 
 /**
  * Built once at class initialization and shared by every reader.
  */
 @JvmField
 val SeparatorBytes: ByteString =
-    ByteString.a.b("000000ffff")
+    "000000ffff".decodeHex()

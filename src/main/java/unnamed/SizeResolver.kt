@@ -1,10 +1,10 @@
 package unnamed
 
-import coil.size.c
+import coil.size.Size
 
 interface SizeResolver {
     /**
      * Suspending, so an implementation may wait until a size is known.
      */
-    suspend fun size(): c
+    suspend fun size(): Size
 }

@@ -13,7 +13,7 @@ class MultiActionFunction6(
         // kind picks the action. target and p1 must match its types, or the cast throws.
         when (kind) {
             0 -> (target as MutableState<String>).value = p1 as String
-            1 -> (target as MutableState<Any?>).value = (p1 as FocusState).b()
+            1 -> (target as MutableState<Any?>).value = (p1 as FocusState).isFocused
             else -> (p1 as WebView).loadUrl(target as String)
         }
     }

@@ -1,12 +1,12 @@
 package unnamed
 
-import coil.size.c
+import coil.size.Size
 
 interface SizeMatcher {
     /**
      * Implementations decide both checks; nothing here links matchesSize to isFullSize.
      */
-    fun matchesSize(size: c): Boolean
+    fun matchesSize(size: Size): Boolean
 
     fun isFullSize(): Boolean
 }
