@@ -13,10 +13,10 @@ public final class TranscoderRegistry {
     public static final class Entry<Z, R> {
 
         public final Class<Z> dataClass;
-        public final Transcoder<Z, R> transcoder;
+        public final com.bumptech.glide.load.resource.transcode.ResourceTranscoder<Z, R> transcoder;
         public final Class<R> transcodeClass;
 
-        public Entry(@NonNull Class<Z> dataClass, @NonNull Class<R> transcodeClass, @NonNull Transcoder<Z, R> transcoder) {
+        public Entry(@NonNull Class<Z> dataClass, @NonNull Class<R> transcodeClass, @NonNull com.bumptech.glide.load.resource.transcode.ResourceTranscoder<Z, R> transcoder) {
             this.dataClass = dataClass;
             this.transcodeClass = transcodeClass;
             this.transcoder = transcoder;
