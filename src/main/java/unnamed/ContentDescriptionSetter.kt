@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 
 /**
@@ -11,11 +12,11 @@ class ContentDescriptionSetter(
         val position: Int,
         val total: Int,
         val suffix: String
-) : @ExtensionFunctionType Function1<SemanticsSetter, Unit> {
+) : Function1<SemanticsPropertyReceiver, Unit> {
     /**
      * Only the item where position equals total gets the suffix, for example "Item, last".
      */
-    override fun invoke(semantics: SemanticsSetter) {
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
         semantics.contentDescription = if (position == total) "$text, $suffix" else text
     }
 }
