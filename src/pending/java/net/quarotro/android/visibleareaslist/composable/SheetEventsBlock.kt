@@ -5,7 +5,7 @@ import kotlinx.coroutines.Job
 import net.quarotro.android.visibleareaslist.util.USMapContentSheetAnchors
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import unnamed.UpdatedState
+import androidx.compose.runtime.State
 
 /**
  * Holds the mutable job and anchors snapshot shared across events, so one collector instance sees
@@ -14,7 +14,7 @@ import unnamed.UpdatedState
 internal data class SheetEventsBlock(
     val sink: MutableInteractionSource,
     val state: AnchoredDraggableState<USMapContentSheetAnchors>,
-    val callback: UpdatedState<(USMapContentSheetAnchors, USMapContentSheetAnchors) -> Unit>,
+    val callback: State<(USMapContentSheetAnchors, USMapContentSheetAnchors) -> Unit>,
     var job: Job? = null,
     var anchors: USMapContentSheetAnchors? = null
 ) {

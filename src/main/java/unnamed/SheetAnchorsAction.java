@@ -29,7 +29,7 @@ public final class SheetAnchorsAction implements Function0 {
       default:
         // Reads the anchored state's current value every time it is called, so the result reflects
         // that state at the moment of the call.
-        return (USMapContentSheetAnchors) ((MutableState) ((AnchoredDraggableState) target).g).getValue();
+        return (USMapContentSheetAnchors) ((AnchoredDraggableState) target).getCurrentValue();
     }
   }
 }
