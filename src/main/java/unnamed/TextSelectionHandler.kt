@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
-import androidx.compose.foundation.text.selection.c
+import androidx.compose.foundation.text.selection.SelectionAdjustment
 
 /**
  * Positions are passed as packed Long values. Each call except clearSelection reports a Boolean
@@ -11,11 +13,11 @@ internal interface TextSelectionHandler {
 
     fun updateSelection(
         position: Long,
-        adjustment: c,
+        adjustment: SelectionAdjustment,
         count: Int
     ): Boolean
 
-    fun updateSelectionEnd(position: Long, adjustment: c): Boolean
+    fun updateSelectionEnd(position: Long, adjustment: SelectionAdjustment): Boolean
 
     fun clearSelection()
 
