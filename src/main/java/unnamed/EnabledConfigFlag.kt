@@ -7,5 +7,5 @@ class EnabledConfigFlag(
      * Read once when the object is built, so later flag changes are not picked up.
      */
     override val enabled: Boolean =
-        configBehavior.hasFlag(FeatureFlag2.SetStartStockholmRequirement)
+        configBehavior.hasFlag(ParkingFeatureFlag.SetStartStockholmRequirement)
 }

@@ -5,6 +5,6 @@ internal class PaymentMethodsStartViewModelHandleGooglePay13(
 ) {
     operator fun invoke() {
         // Only shows the not-added error; the loading state is left as it is.
-        receiver.showPaymentMethodNotAddedError()
+        PaymentMethodsStartViewModel.showPaymentMethodNotAddedError(receiver)
     }
 }

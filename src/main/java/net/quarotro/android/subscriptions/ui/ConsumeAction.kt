@@ -1,6 +1,6 @@
 package net.quarotro.android.subscriptions.ui
 
-import unnamed.ActionResult
+import com.laimiux.lce.UC
 
 /**
  * Posts Consumed so the current one-shot UI action is not handled again.
@@ -9,6 +9,6 @@ class ConsumeAction(
     private val viewModel: SubscriptionsViewModel,
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.updateActionState(ActionResult.OperationResultSuccess(SubscriptionUiAction.Consumed))
+        viewModel.updateActionState(UC.Content(SubscriptionUiAction.Consumed))
     }
 }

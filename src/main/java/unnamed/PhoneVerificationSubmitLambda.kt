@@ -14,7 +14,7 @@ class PhoneVerificationSubmitLambda(
      * arguments.
      */
     override fun invoke(p1: Boolean, p2: String, p3: String, p4: Function1<*, *>) {
-        val key = NavigationArgs.readPackageId(resultId)
+        val key = with(NavigationArgs) { resultId.readPackageId() }
         val action = SubscriptionsNavigation.SubscriptionNavigationResult.PhoneNumberValidationCompleted(key)
         (navigation as SubscriptionsNavigationActions).popWithResult(action)
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import net.quarotro.android.R
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.runtime.MutableState
 
@@ -18,7 +19,7 @@ public class ToggleOrBoldMinutes(private val target: Any?, private val kind: Int
             else -> {
                 val context = target as Context
                 val builder = arg as AnnotatedString.Builder
-                val string = context.getString(TimeStringIds.time_utils_units_minutes_long)
+                val string = context.getString(R.string.time_utils_units_minutes_long)
                 builder.append(string)
             }
         }

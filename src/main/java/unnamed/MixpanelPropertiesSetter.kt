@@ -1,7 +1,7 @@
 package unnamed
 
 class MixpanelPropertiesSetter(
-    @JvmField val source: AnalyticsTracker,
+    @JvmField val source: AnalyticsTracker6,
     @JvmField val eventProperties: HashMap<String, Any>,
     @JvmField val userProperties: HashMap<String, Any>,
 ) : Function1<MixPanelEvent, Unit> {

@@ -1,5 +1,6 @@
 package unnamed
 
+import net.quarotro.android.subscriptions.repo.network.models.ApiIsUserEligibleResponse
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
@@ -12,7 +13,7 @@ class RetrofitConfig(val caseIndex: Int) : (Any?) -> Any? {
                 return (target as Retrofit.Builder).addConverterFactory(MoshiConverterFactory.create())
             }
             else -> {
-                return (target as Eligibility).availableSubscriptionProductPackagesIds
+                return (target as ApiIsUserEligibleResponse).availableSubscriptionProductPackagesIds
             }
         }
     }

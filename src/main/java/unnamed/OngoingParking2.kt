@@ -37,7 +37,7 @@ data class OngoingParking2(
     val totalCostInclVatAfterDiscounts:Double,
     val doorCode:String?,
     val qrCode:String?,
-    val lastPaymentProfileDevice:OngoingParkingData.LastPaymentProfileDevice?
+    val lastPaymentProfileDevice:OngoingParking.LastPaymentProfileDevice?
 )
 {
     // vehicleType and engineType are always "CAR" and "GAS" and take part in the hash

@@ -7,6 +7,6 @@ import unnamed.AddEditEmailController
 /**
  * Reads the result from the controller on every call, so nothing is cached here.
  */
-class AccountsPagerGetResult(private val controller: AddEditEmailController) : () -> AddEditEmailResult {
-    override fun invoke() = controller.getResult()
+class AccountsPagerGetResult(private val controller: AddEditEmailController) : () -> AddEditEmailResult? {
+    override fun invoke() = controller.result
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import net.quarotro.android.R
 import androidx.compose.material3.Text
 
 /**
@@ -8,7 +9,7 @@ import androidx.compose.material3.Text
  */
 val PermissionButtonContent: @Composable ModifierProvider2.() -> Unit = {
     Text(
-        text = stringRes(BarcodeScannerStrings.barcode_scanner_camera_permission_action),
+        text = stringRes(R.string.barcode_scanner_camera_permission_action),
         style = ProviderHolder2.provider.current.bodyMedium,
     )
 }
