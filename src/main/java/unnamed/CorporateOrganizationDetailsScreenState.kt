@@ -11,7 +11,7 @@ data class CorporateOrganizationDetailsScreenState(
     ),
     val isConfirmationPopUpVisible: Boolean = false,
     val organizationInUseBottomSheetDescription: String? = null,
-    val event: DismissTarget = DismissTarget.None2,
+    val event: DismissTarget = DismissTarget.None,
 ) {
 
     data class CtaState(

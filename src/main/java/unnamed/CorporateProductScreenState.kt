@@ -8,7 +8,7 @@ data class CorporateProductScreenState(
     val isLoading: Boolean = true,
     val isError: Boolean = false,
     val isErrorSheetVisible: Boolean = false,
-    val navigationEvent: CorporateNavigationAction = CorporateNavigationAction.None2,
+    val navigationEvent: CorporateNavigationAction = CorporateNavigationAction.None,
     val model: CorporatePackageUiModel = CorporatePackageUiModel(),
     val isCheckboxSelected: Boolean = false
 ) {

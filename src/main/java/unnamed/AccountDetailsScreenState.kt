@@ -9,7 +9,7 @@ data class AccountDetailsScreenState(
     val ctaState: CtaState = CtaState(isLoading = false, isEnabled = false),
     val isConfirmationPopUpVisible: Boolean = false,
     val organizationInUseBottomSheetDescription: String? = null,
-    val event: AccountDetailsEvent = AccountDetailsEvent.Idle,
+    val event: AccountDetailsEvent = AccountDetailsEvent.None,
 ) {
     data class CtaState(
         val isLoading: Boolean,

@@ -7,5 +7,5 @@ data class CorporatePaymentsScreenState(
     val billingAccountId: Long? = null,
     val isLoading: Boolean = true,
     val sheetState: CorporateBottomSheetState = CorporateBottomSheetState(),
-    val event: SingleEvent<CorporateNavigationEvent> = SingleEvent(CorporateNavigationEvent.NoneEvent)
+    val event: SingleEvent<CorporateNavigationEvent> = SingleEvent(CorporateNavigationEvent.None)
 )

@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class LifecycleStateCollector<T>(private val viewModel: InvoicesListViewModel) :
     FlowCollector<T> {
     override suspend fun emit(value: T) {
-        viewModel.refreshInvoices()
+        viewModel.loadInvoices()
     }
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class ViewStateHolder {
-    val loadingState = MutableStateFlow<TimeSpec>(TimeSpec.None2)
+    val loadingState = MutableStateFlow<TimeSpec>(TimeSpec.None)
     val selectedValue = MutableStateFlow<Any?>(null)
 
     /**

@@ -14,6 +14,6 @@ import androidx.compose.ui.Modifier
 @Composable
 fun ScaffoldContentComposable(paddingValues: PaddingValues) {
     Box(modifier = Modifier.fillMaxSize().padding(paddingValues), contentAlignment = Alignment.Center) {
-        LoadingIndicator(null)
+        LoadingIndicator()
     }
 }

@@ -13,7 +13,7 @@ data class CorporateInvoiceDeliveryScreenState(
     ),
     val sheetState: CorporateBottomSheetState = CorporateBottomSheetState(),
     val event: SingleEvent<CorporateInvoiceDeliveryNavEvent> = SingleEvent(
-        CorporateInvoiceDeliveryNavEvent.NoneEvent
+        CorporateInvoiceDeliveryNavEvent.None
     )
 ) {
     data class FormState(

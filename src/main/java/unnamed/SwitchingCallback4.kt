@@ -10,7 +10,7 @@ class SwitchingCallback4(val target: Any, val kind: Int) : Function1<Any?, Unit>
         when (kind) {
             0 -> {
                 val viewModel = target as ActivityParkingSummaryViewModel
-                viewModel.loadSummary()
+                viewModel.fetchSummary()
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")

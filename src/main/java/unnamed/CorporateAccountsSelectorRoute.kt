@@ -7,5 +7,5 @@ import net.quarotro.android.navigation.NavRoute
  */
 data object CorporateAccountsSelectorRoute : NavRoute by createRouteDefaults(
     route = "corporateAccountsSelector",
-    mandatoryArgs = listOf(NAVIGATION_SOURCE_KEY),
+    mandatoryArgs = listOf(NavigationSourceSavedState.NAVIGATION_SOURCE_KEY),
 )

@@ -7,4 +7,4 @@ data class UserRegisteredEvent(
     val phoneNumber: String,
     val profileId: String,
     val userId: String
-) : AnalyticsEvent3(604)
+) : AnalyticsEvent3(604, null)

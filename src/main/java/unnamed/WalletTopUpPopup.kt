@@ -7,7 +7,7 @@ import net.quarotro.rally.components.UiMessageState
 
 object WalletTopUpPopup {
     @Composable
-    fun ShowTopUpResult(message: String, walletTopUpState: WalletUpdateResult, onDismiss: (() -> Unit)?) {
+    fun ShowTopUpResult(message: String, walletTopUpState: WalletUpdateResult, onDismiss: () -> Unit) {
         FullScreenPopup(state = if (walletTopUpState == WalletUpdateResult.Success) {
             UiMessageState.Message(message, type = PopupType.SUCCESS, null)
         } else {

@@ -5,6 +5,6 @@ internal class ValueChangeHandler2(
 ) : (String) -> Unit {
     override fun invoke(it: String) {
         // The identifier type is fixed at 6 and the third field is always null.
-        handler.onDataLoaded(VehicleIdentifierImpl(6, it, null))
+        handler.onDataLoaded(VehicleIdentifierImpl(it))
     }
 }
