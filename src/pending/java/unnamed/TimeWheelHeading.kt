@@ -25,7 +25,7 @@ class TimeWheelHeading : Function3<CrossFadeAnimatedScope, Composer, Int, Unit> 
                 0,
                 0,
                 null,
-                (composer.consume(ProviderHolder2.provider) as AppTypography).headingStyle,
+                (composer.consume(ProviderHolder2.provider) as AppTypography).heading,
                 composer,
                 0,
                 0,

@@ -2,7 +2,7 @@ package unnamed
 
 import net.quarotro.android.parkingarea.models.ParkingArea
 
-class ParkingAreaFlagProvider(area: ParkingArea) : ParkingArea4 {
+class ParkingAreaFlagProvider(area: ParkingArea) : FeatureFlag {
     /**
      * Read once at construction. Later changes to the area are not seen.
      */

@@ -27,7 +27,7 @@ class ValueSetterLambda2(
                 val cameraState = p0 as CameraState
                 // Stores the latest camera state on the connector so map state follows camera
                 // moves.
-                connector.mapViewState.value = cameraState
+                connector.stateFlow.value = cameraState
                 Unit
             }
         }

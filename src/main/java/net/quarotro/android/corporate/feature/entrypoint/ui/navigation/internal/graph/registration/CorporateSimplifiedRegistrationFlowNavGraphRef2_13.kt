@@ -12,6 +12,6 @@ private class CorporateSimplifiedRegistrationFlowNavGraphRef2_13(private val rec
     ) {
         // Reorders arguments: onSubmit takes the Long first, then the String, then the Boolean
         // before the nullable String.
-        receiver.onSubmit(p2, p1, p4, p3)
+        receiver.onDetailsSubmitted(p2, p1, p4, p3)
     }
 }

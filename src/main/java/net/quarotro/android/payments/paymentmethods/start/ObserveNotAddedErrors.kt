@@ -6,8 +6,8 @@ import unnamed.PaymentStringResources
 private suspend fun PaymentMethodsStartViewModel.observeNotAddedErrors() {
     // Every not-added event shows the same message; collect suspends until this flow completes.
     navigationService.notAddedEvents.asFlow().collect {
-        showAddMopError(
-            errorMessage =
+        showAddPaymentMethodError(
+            messageRes =
                 PaymentStringResources.payments_payment_method_not_added
         )
     }

@@ -22,7 +22,7 @@ public class ToggleOrTrackAction(
                 val trackProperties = input as MixPanelEvent
                 // Null restriction texts are sent as empty strings, so every property key is
                 // always present. The flow type is always reported as Bucket.
-                trackProperties.setProps(
+                trackProperties.props =
                     mapOf("Flow Type" to "Bucket") + mapOf(
                         "B2B Restricted" to state.restricted.toString(),
                         "B2B Restriction Reason" to (state.reason ?: ""),
@@ -31,7 +31,6 @@ public class ToggleOrTrackAction(
                         "B2B Restriction Business Hour Message" to
                                 (state.businessHourRestrictionMessage ?: "")
                     )
-                )
                 return Unit
             }
         }

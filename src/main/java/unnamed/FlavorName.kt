@@ -1,6 +1,6 @@
 package unnamed
 
-class DefaultFlavorName(flavor: BrandProvider) : FlavorName {
+class DefaultFlavorName(flavor: BrandProvider) : Labeled {
     /**
      * Read once at construction; later brand changes are not reflected.
      */
