@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import net.quarotro.android.camerapark.R
 import androidx.compose.ui.res.stringResource
 
 /**
@@ -10,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 val ChangeAccountButtonContent: @Composable ModifierProvider2.() -> Unit = {
     Text(
         text = stringResource(
-            id = StringRes2.camerapark_flow_vehicle_details_change_account_button
+            id = R.string.camerapark_flow_vehicle_details_change_account_button
         ),
         style = ProviderHolder2.provider.current.bodyEmphasisMedium,
     )

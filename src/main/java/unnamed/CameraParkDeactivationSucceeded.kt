@@ -10,7 +10,7 @@ class CameraParkDeactivationSucceeded(
      */
     override fun properties(): Map<String, AnalyticsParam>
         = linkedMapOf(
-            "from" to EventParam.PropertyParam("from", from),
+            "from" to AnalyticsParam.ObjectProperty("from", from),
         )
 
     sealed class DeactivationSource : AnalyticsValue {

@@ -14,7 +14,7 @@ class ParkingAreaTimeModel(
     sealed interface ParkingTimeOption {
         class PolicyTimeOption(
             val policyInfo: PolicyInfo,
-            val timeOption: TimeOption.ParkingPolicyOption
+            val timeOption: DurationPolicy.ParkingPolicyOption
         ) : ParkingTimeOption {
             /**
              * Value equality over both fields, so two instances with equal policy and option
