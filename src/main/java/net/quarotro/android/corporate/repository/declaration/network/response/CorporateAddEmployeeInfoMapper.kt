@@ -19,7 +19,7 @@ fun CorporateAddEmployeeInfoResponse.toAddEmployeeInfoModel(): CorporateAddEmplo
 
     val termsAndConditions = CorporateAddEmployeeInfoModel.TermsAndConditions(
         text = termsAndConditions.text,
-        links = termsAndConditions.links.map {
+        links = termsAndConditions.links.mapTo(ArrayList()) {
             CorporateAddEmployeeInfoModel.Link(
                 text = it.text,
                 url = it.url,

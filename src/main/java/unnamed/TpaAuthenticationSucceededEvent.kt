@@ -47,7 +47,7 @@ public class TpaAuthenticationSucceededEvent(
      */
     public sealed class TpaFlowType(value: String) : AnalyticsValue {
 
-        public override val value: String
+        public final override val value: String
 
         public data object TpaSingleFlow :
             TpaFlowType(value = "single") {

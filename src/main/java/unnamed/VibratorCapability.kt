@@ -16,7 +16,7 @@ internal object VibratorCapability {
 
             // True only when click, tick and thud are all supported; one missing primitive makes
             // it false.
-            vibrator.areAllPrimitivesSupported(
+            vibrator!!.areAllPrimitivesSupported(
                 VibrationEffect.Composition.PRIMITIVE_CLICK,
                 VibrationEffect.Composition.PRIMITIVE_TICK,
                 VibrationEffect.Composition.PRIMITIVE_THUD,

@@ -8,7 +8,7 @@ internal class ResetViewStateError(
         // alertError is cleared and other state changes are not lost.
         while (true) {
             val old = receiver.viewStateFlow.value
-            val new = old.copy(alertError = null)
+            val new = old.copy(error = null)
             if (receiver.viewStateFlow.compareAndSet(old, new)) break
         }
     }
