@@ -11,7 +11,7 @@ internal class EnabledFailureHandler(
     suspend operator fun invoke(cause: Throwable) {
         handler
             .errorRecorder
-            .record(
+            .logExceptionWithMessage(
                 "DeviceLocationHandlerImpl, enabled failed",
                 cause
             )

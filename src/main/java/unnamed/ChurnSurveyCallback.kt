@@ -13,7 +13,7 @@ class ChurnSurveyCallback(
      * navigates away or throws.
      */
     override fun invoke(surveyData: SurveyData) {
-        viewModel.eventsTracker.submitSurvey(surveyData)
+        viewModel.eventsTracker.showError(surveyData)
         onComplete(SubscriptionsNavigation.SubscriptionNavigationResult.ChurnSurveyCompleted)
     }
 }

@@ -8,7 +8,7 @@ import unnamed.ValueHolder
 /**
  * Exposes the held account list as a flow of the first private account.
  */
-class AccountFilterFlow(private val upstream: ValueHolder<List<Account>>) : Flow<Account?> {
+class AccountFilterFlow(private val upstream: Flow<List<Account>>) : Flow<Account?> {
     override suspend fun collect(collector: FlowCollector<Account?>) {
         // Each list the holder emits produces one emission downstream, including null.
         upstream.collect(AccountFilterCollector(collector))

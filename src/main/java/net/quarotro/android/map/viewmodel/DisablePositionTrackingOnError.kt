@@ -8,6 +8,6 @@ class DisablePositionTrackingOnError(private val tracker: DisablePositionTrackin
      * The failure is only recorded; nothing is emitted to the collector afterwards.
      */
     suspend operator fun invoke(collector: FlowCollector<Unit>, throwable: Throwable) {
-        tracker.errorRecorder.record("DisablePositionTracking failed", throwable)
+        tracker.errorRecorder.logExceptionWithMessage("DisablePositionTracking failed", throwable)
     }
 }
