@@ -7,6 +7,6 @@ import rx.functions.Action1
  */
 class ErrorLogAction(private val presenter: FlagPickerPresenter) : Action1<Throwable> {
     override fun call(throwable: Throwable) {
-        presenter.errorRecorder.record(throwable)
+        presenter.errorRecorder.logException(throwable)
     }
 }

@@ -13,7 +13,7 @@ class ThrowableCallbackAdapter(val target: Any?) : Action1<Throwable>, Func1<Any
      * Needs target to be a FlagPickerPresenter, or the cast throws.
      */
     override fun call(throwable: Throwable) {
-        (target as FlagPickerPresenter).errorRecorder.record(throwable)
+        (target as FlagPickerPresenter).errorRecorder.logException(throwable)
     }
 
     /**

@@ -5,7 +5,7 @@ import java.io.IOException
 
 class CorruptionHandler3<T>(
     val produceNewData: (CorruptionException) -> T,
-) : CorruptionHandler4<T> {
+) : CorruptionHandler<T> {
     @Throws(IOException::class)
     override fun handleCorruption(e: CorruptionException): T = produceNewData(e)
 }
