@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Exposes bottom sheet state as a flow, with calls to show a given type or hide it.
  */
 interface BottomSheetController {
-    val uiState: StateFlow<BottomSheetUiState>
+    val uiState: StateFlow<BottomSheetType>
     fun show(type: BottomSheetType)
     fun hide()
 }
