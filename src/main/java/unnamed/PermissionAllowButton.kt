@@ -17,7 +17,7 @@ class PermissionAllowButton : Function3<ModifierProvider2, Composer, Int, Unit> 
             // Apart from text and style, the zero and null arguments leave the rest at defaults,
             // as 131070 marks.
             unnamed.ComposeCalls.Text(
-                localizedString(composer, PermissionStrings.permission_button_allow),
+                unnamed.ComposeCalls.stringResource(PermissionStrings.permission_button_allow, composer, 0),
                 null,
                 0L,
                 0L,
