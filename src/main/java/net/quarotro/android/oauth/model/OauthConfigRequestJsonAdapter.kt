@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import unnamed.concatWithCapacity
 
 class OauthConfigRequestJsonAdapter(moshi: Moshi) : JsonAdapter<OauthConfigRequest>() {
     /**
@@ -18,12 +17,12 @@ class OauthConfigRequestJsonAdapter(moshi: Moshi) : JsonAdapter<OauthConfigReque
      * One String adapter serves both appName and platform.
      */
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "appName")
-    private val providerAdapter: JsonAdapter<OauthProviderHelper> = moshi.adapter(OauthProviderHelper::class.java, emptySet(), "provider")
+    private val providerAdapter: JsonAdapter<OAuthProvider> = moshi.adapter(OAuthProvider::class.java, emptySet(), "provider")
 
     public override fun fromJson(reader: JsonReader): OauthConfigRequest {
         var appname: String? = null
         var platform: String? = null
-        var provider: OauthProviderHelper? = null
+        var provider: OAuthProvider? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -94,6 +93,6 @@ class OauthConfigRequestJsonAdapter(moshi: Moshi) : JsonAdapter<OauthConfigReque
 
     public override fun toString(): String {
         // The capacity hint of 40 matches the length of the fixed label.
-        return concatWithCapacity(40, "GeneratedJsonAdapter(OauthConfigRequest)")
+        return "GeneratedJsonAdapter(OauthConfigRequest)"
     }
 }

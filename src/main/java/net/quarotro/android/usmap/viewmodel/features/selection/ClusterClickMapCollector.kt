@@ -15,7 +15,7 @@ class ClusterClickMapCollector(
      */
     override suspend fun emit(value: ClickedMapFeatures) {
         val clusterFeature: MapFeature? = value.features
-            .ofType(ClusterMapFeature::class)
+            .asFeatureSequence(ClusterMapFeature::class)
             .firstOrNull()
         downstream.emit((clusterFeature as ClusterMapFeature?) to value.pointClicked)
     }

@@ -13,5 +13,5 @@ import com.squareup.moshi.JsonClass
 data class OauthConfigRequest(
     val appName: String,
     val platform: String,
-    val provider: OauthProviderHelper
+    val provider: OAuthProvider
 )
