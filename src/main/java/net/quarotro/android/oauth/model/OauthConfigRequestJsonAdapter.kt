@@ -5,6 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
+import unnamed.ListContainsTrueMapper
 
 class OauthConfigRequestJsonAdapter(moshi: Moshi) : JsonAdapter<OauthConfigRequest>() {
     /**
@@ -93,6 +94,6 @@ class OauthConfigRequestJsonAdapter(moshi: Moshi) : JsonAdapter<OauthConfigReque
 
     public override fun toString(): String {
         // The capacity hint of 40 matches the length of the fixed label.
-        return "GeneratedJsonAdapter(OauthConfigRequest)"
+        return ListContainsTrueMapper.concatWithCapacity(40, "GeneratedJsonAdapter(OauthConfigRequest)")
     }
 }

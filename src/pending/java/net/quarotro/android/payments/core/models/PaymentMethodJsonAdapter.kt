@@ -119,7 +119,7 @@ class PaymentMethodJsonAdapter (moshi: Moshi) : JsonAdapter<PaymentMethod>() {
 
         }
         // Keeps the value set during construction when the key was absent.
-        localResult.setDisplayPaymentMethod(displayPaymentMethod?: localResult.displayPaymentMethod)
+        localResult.displayPaymentMethod = displayPaymentMethod?: localResult.displayPaymentMethod
         return localResult
     }
 
