@@ -135,7 +135,7 @@ class SwitchableFunction1Impl(databaseImpl: Any?, i: Int) : Function1<Any?, Any?
                     // Each stop adds one to the completed-park counter, together with the value
                     // and length when they are present.
                     incrementProps["# of Completed Park"] = 1
-                    tracker.trackEvent("Stopped Parking", EventPayload(trackedEvent, profileProps, incrementProps))
+                    tracker.trackEvent("Stopped Parking", MixpanelPropertiesSetter(trackedEvent, profileProps, incrementProps))
 
                     val stoppedEventHelper = ongoingParkingNotificationEventReceiver.parkingStoppedEventHelper
                     stoppedEventHelper.bus.setStyle(AnalyticsEvent3(602, null))
