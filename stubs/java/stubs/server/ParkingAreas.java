@@ -69,6 +69,11 @@ final class ParkingAreas {
                 json.put("multipleChoiceDetails", MultiChoiceAreas.details(id, areaNo));
             }
             json.put("signageAreaCode", Long.toString(areaNo));
+            if (AreaMessages.showsMessage(id, countryCode)) {
+                json.put("showPopUpMessage", true);
+                json.put("popUpMessage", AreaMessages.message(this));
+                json.put("areaSpecificMessageVisibility", AreaMessages.visibility());
+            }
             if (productPackageRestrictions != null) {
                 json.put("productPackageRestrictions", productPackageRestrictions);
             }

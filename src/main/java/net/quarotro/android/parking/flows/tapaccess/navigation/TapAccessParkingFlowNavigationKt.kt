@@ -23,7 +23,7 @@ import unnamed.StringIds
 import unnamed.NavRoutes
 import unnamed.TapAccessNavigator as TapAccessRouterViewModel
 import unnamed.TapAccessViewModelProvider
-import unnamed.FlowNotSupportedCallback
+import unnamed.FlowNotSupportedAction
 import unnamed.TypedNavigator
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
 import unnamed.createSuffixedRoute
@@ -83,7 +83,7 @@ fun rememberTapAccessParkingFlowNavigation(
     // only when it is first created.
     val onFlowNotSupported = rememberUpdatedState<() -> Unit>(
         remember(areaSpecificInfoNavController, navigator, flowNotSupportedMessage) {
-            FlowNotSupportedCallback(areaSpecificInfoNavController, navigator, flowNotSupportedMessage)
+            FlowNotSupportedAction(areaSpecificInfoNavController, navigator, flowNotSupportedMessage, FlowNotSupportedAction.tapAccessFlowNotSupportedResultKey)
         }
     )
     // Keyed only on seedRoute and navController, so the other collaborators are captured once and
