@@ -83,7 +83,7 @@ fun rememberTapAccessParkingFlowNavigation(
     // only when it is first created.
     val onFlowNotSupported = rememberUpdatedState<() -> Unit>(
         remember(areaSpecificInfoNavController, navigator, flowNotSupportedMessage) {
-            FlowNotSupportedAction(areaSpecificInfoNavController, navigator, flowNotSupportedMessage, FlowNotSupportedAction.tapAccessFlowNotSupportedResultKey)
+            FlowNotSupportedAction(areaSpecificInfoNavController, navigator, flowNotSupportedMessage, areaSpecificInfoResultKey)
         }
     )
     // Keyed only on seedRoute and navController, so the other collaborators are captured once and
