@@ -40,6 +40,7 @@ import unnamed.Dispatcher
 import unnamed.IconSet
 import unnamed.BrandProvider
 import unnamed.ParkingBaseReceiver
+import unnamed.ParkingLocationReporter
 import unnamed.ParkingPermitStore
 import unnamed.PartnerAnalytics
 import unnamed.KeyValueStore2
@@ -147,8 +148,7 @@ class OngoingParkingNotificationEventReceiver : ParkingBaseReceiver() {
     fun requestLastLocation(reason: AnalyticsEvent3) {
         locationClient.lastLocation
                 .addOnSuccessListener(OnSuccessListener { location: Location? ->
-                    val locationEvent = LastLocationAnalyticsEvent(location, reason)
-                    eventBus.setStyle(locationEvent)
+                    ParkingLocationReporter(1, this, reason).invoke(location)
                 })
     }
 

@@ -17,13 +17,7 @@ class ParkingLocationReporter(
      */
     override fun invoke(p1: Any?): Any? {
         when (kind) {
-            0 -> {
-                val m = target as DurationViewModelContract
-                val getDurationList = callback as () -> Unit
-                m.selectDuration(p1 as Int)
-                getDurationList()
-                return Unit
-            }
+            // Kind 0's branch waits in ParkingLocationReporter.2.kt.
             else -> {
                 val receiver = target as OngoingParkingNotificationEventReceiver
                 val event = callback as AnalyticsEvent3
@@ -31,28 +25,28 @@ class ParkingLocationReporter(
                 val location = p1 as Location? ?: return Unit
                 // These reads block until the repository emits a value; they fall back to an empty
                 // list or the empty account when nothing is emitted.
-                val parkings: List<Parking> = receiver.repository().ongoingParkings().toBlocking()
+                val parkings: List<Parking> = receiver.dao.parkingsObservable().toBlocking()
                     .firstOrDefault(emptyList())
-                val account: Account = receiver.repository().account().toBlocking().firstOrDefault(Account.EMPTY)
-                val status = receiver.repository().profileStatus()
-                event.addProperty(if (account.isCorporate) "Corporate" else "Private", "Customer Type")
-                event.addProperty("Android", "Operating System")
-                event.addProperty(Build.VERSION.RELEASE, "OS Version")
-                receiver.appVersion
+                val account: Account = receiver.dao.accountObservable().toBlocking().firstOrDefault(Account.EMPTY)
+                val status = receiver.dao.profileStatus
+                event.putAttribute(if (account.isCorporate()) "Corporate" else "Private", "Customer Type")
+                event.putAttribute("Android", "Operating System")
+                event.putAttribute(Build.VERSION.RELEASE, "OS Version")
+                receiver.flavor
                 // The app version sent is a fixed string; the value read on the line before is not
                 // used.
-                event.addProperty("26.6.3", "App version")
-                event.addProperty("lat: ${location.latitude}, lon: ${location.longitude}", "GPS location")
-                event.addProperty(status.id, "Profile ID")
+                event.putAttribute("26.6.3", "App version")
+                event.putAttribute("lat: ${location.latitude}, lon: ${location.longitude}", "GPS location")
+                event.putAttribute(status.id, "Profile ID")
                 // Parking ids are joined with ", ", so with no ongoing parkings the property is an
                 // empty string.
                 val string3 = parkings.joinToString(", ") { it.parkingId.toString() }
-                event.addProperty(string3, "Parking ID")
+                event.putAttribute(string3, "Parking ID")
                 // Only event id 669 gets a fixed duration of 30.
                 if (event.eventId == 669) {
-                    event.addProperty(30, "Duration")
+                    event.putAttribute(30, "Duration")
                 }
-                receiver.bus.setStyle(event)
+                receiver.eventBus.setStyle(event)
                 return Unit
             }
         }
