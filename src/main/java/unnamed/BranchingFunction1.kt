@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.AlarmManager
+import android.app.Notification
 import android.app.PendingIntent
 import android.content.Intent
 import androidx.core.app.NotificationCompat
@@ -28,36 +29,7 @@ class BranchingFunction1(
                     // of adding a second one.
                     onNewParkingStarted.dao.loadParkingArea(parking.parkingId)
                     onNewParkingStarted.dao.endParking(parking)
-                    val title = onNewParkingStarted.context.getString(NotificationStringIds.notification_title_variant_a)
-                    val message = onNewParkingStarted.context.getString(NotificationStringIds.notification_message_variant_a)
-                    val extendIntent = Intent(onNewParkingStarted.context, OngoingParkingNotificationEventReceiver::class.java).setAction("action-extend-parking")
-                    val stopIntent = Intent(onNewParkingStarted.context, OngoingParkingNotificationEventReceiver::class.java).setAction("action-stop-parking")
-                    val doNotShowIntent = Intent(onNewParkingStarted.context, OngoingParkingNotificationEventReceiver::class.java).setAction("action-do-not-show-again")
-
-                    // Each action has its own request code and action string, so the three
-                    // PendingIntents stay distinct. FLAG_UPDATE_CURRENT refreshes the extras on an
-                    // existing one.
-                    val extendPendingIntent = PendingIntent.getBroadcast(onNewParkingStarted.context, 1001, extendIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
-                    val stopPendingIntent = PendingIntent.getBroadcast(onNewParkingStarted.context, 1002, stopIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
-                    val doNotShowPendingIntent = PendingIntent.getBroadcast(onNewParkingStarted.context, 1003, doNotShowIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
-
-                    // Minimum priority, and the notification is not dismissed when tapped.
-                    val notification = NotificationCompat.Builder(onNewParkingStarted.context, "channel_1").apply {
-                        setCategory("status")
-                        setPriority(NotificationCompat.PRIORITY_MIN)
-                        setAutoCancel(false)
-                        setSmallIcon(NotificationIcons.ic_notify)
-                        setColor(onNewParkingStarted.context.getColor(ColorResources.app_primary))
-                        setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
-                        setContentTitle(title)
-                        setContentText(message)
-
-                        setStyle(NotificationCompat.BigTextStyle().bigText(message))
-
-                        addAction(0, onNewParkingStarted.context.getString(NotificationStringIds.notification_action_button_extend), extendPendingIntent)
-                        addAction(0, onNewParkingStarted.context.getString(NotificationStringIds.notification_action_button_stop), stopPendingIntent)
-                        addAction(0, onNewParkingStarted.context.getString(NotificationStringIds.notification_action_button_do_not_show), doNotShowPendingIntent)
-                    }.build()
+                    val notification = reminderNotification(onNewParkingStarted)
 
                     // toBlocking blocks the calling thread until the first emission. If nothing is
                     // emitted, an empty list is used.
@@ -142,4 +114,41 @@ class BranchingFunction1(
             }
         }
     }
+}
+
+/**
+ * The reminder notification with its extend, stop and don't-show actions: the extend's result
+ * (branch 0) and the receiver's on-pause set it at each active parking's midpoint.
+ */
+internal fun reminderNotification(onNewParkingStarted: OngoingParkingNotificationEventReceiver): Notification {
+    val title = onNewParkingStarted.context.getString(NotificationStringIds.notification_title_variant_a)
+    val message = onNewParkingStarted.context.getString(NotificationStringIds.notification_message_variant_a)
+    val extendIntent = Intent(onNewParkingStarted.context, OngoingParkingNotificationEventReceiver::class.java).setAction("action-extend-parking")
+    val stopIntent = Intent(onNewParkingStarted.context, OngoingParkingNotificationEventReceiver::class.java).setAction("action-stop-parking")
+    val doNotShowIntent = Intent(onNewParkingStarted.context, OngoingParkingNotificationEventReceiver::class.java).setAction("action-do-not-show-again")
+
+    // Each action has its own request code and action string, so the three
+    // PendingIntents stay distinct. FLAG_UPDATE_CURRENT refreshes the extras on an
+    // existing one.
+    val extendPendingIntent = PendingIntent.getBroadcast(onNewParkingStarted.context, 1001, extendIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+    val stopPendingIntent = PendingIntent.getBroadcast(onNewParkingStarted.context, 1002, stopIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+    val doNotShowPendingIntent = PendingIntent.getBroadcast(onNewParkingStarted.context, 1003, doNotShowIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+
+    // Minimum priority, and the notification is not dismissed when tapped.
+    return NotificationCompat.Builder(onNewParkingStarted.context, "channel_1").apply {
+        setCategory("status")
+        setPriority(NotificationCompat.PRIORITY_MIN)
+        setAutoCancel(false)
+        setSmallIcon(NotificationIcons.ic_notify)
+        setColor(onNewParkingStarted.context.getColor(ColorResources.app_primary))
+        setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
+        setContentTitle(title)
+        setContentText(message)
+
+        setStyle(NotificationCompat.BigTextStyle().bigText(message))
+
+        addAction(0, onNewParkingStarted.context.getString(NotificationStringIds.notification_action_button_extend), extendPendingIntent)
+        addAction(0, onNewParkingStarted.context.getString(NotificationStringIds.notification_action_button_stop), stopPendingIntent)
+        addAction(0, onNewParkingStarted.context.getString(NotificationStringIds.notification_action_button_do_not_show), doNotShowPendingIntent)
+    }.build()
 }

@@ -14,7 +14,6 @@ import android.location.Location
 import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
-import androidx.core.app.NotificationCompat
 import androidx.annotation.StringRes
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.tasks.OnSuccessListener
@@ -29,18 +28,16 @@ import unnamed.AnalyticsEvent3
 import unnamed.AppContext
 import unnamed.ParkingSessionSync
 import unnamed.BranchingFunction1
-import unnamed.ColorResources
 import unnamed.EventBuilderImpl
 import unnamed.OngoingParkingNotificationConsumer
 import unnamed.SharedDependencies
 import unnamed.SwitchableFunction1Impl
-import unnamed.NotificationIcons
-import unnamed.NotificationStringIds
 import unnamed.Dispatcher
 import unnamed.IconSet
 import unnamed.BrandProvider
 import unnamed.ParkingBaseReceiver
 import unnamed.ParkingLocationReporter
+import unnamed.reminderNotification
 import unnamed.ParkingPermitStore
 import unnamed.PartnerAnalytics
 import unnamed.KeyValueStore2
@@ -189,22 +186,9 @@ class OngoingParkingNotificationEventReceiver : ParkingBaseReceiver() {
                 // OngoingParkingNotificationObserver sends it when the app goes to the background
                 // with a parking active: each active parking's reminder is set at its midpoint and
                 // the notification's removal at its end, as the extend's result sets them
-                // (BranchingFunction1 branch 0); "on-resume" cancels both.
+                // (BranchingFunction1 branch 0, whose notification it shares); "on-resume" cancels both.
                 val context: Context = this.context
-                val notification = NotificationCompat.Builder(context, "channel_1").apply {
-                    setCategory("status")
-                    setPriority(NotificationCompat.PRIORITY_MIN)
-                    setAutoCancel(false)
-                    setSmallIcon(NotificationIcons.ic_notify)
-                    setColor(context.getColor(ColorResources.app_primary))
-                    setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
-                    setContentTitle(context.getString(NotificationStringIds.notification_title_variant_a))
-                    setContentText(context.getString(NotificationStringIds.notification_message_variant_a))
-                    setStyle(NotificationCompat.BigTextStyle().bigText(context.getString(NotificationStringIds.notification_message_variant_a)))
-                    addAction(0, context.getString(NotificationStringIds.notification_action_button_extend), PendingIntent.getBroadcast(context, 1001, Intent(context, OngoingParkingNotificationEventReceiver::class.java).setAction("action-extend-parking"), PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT))
-                    addAction(0, context.getString(NotificationStringIds.notification_action_button_stop), PendingIntent.getBroadcast(context, 1002, Intent(context, OngoingParkingNotificationEventReceiver::class.java).setAction("action-stop-parking"), PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT))
-                    addAction(0, context.getString(NotificationStringIds.notification_action_button_do_not_show), PendingIntent.getBroadcast(context, 1003, Intent(context, OngoingParkingNotificationEventReceiver::class.java).setAction("action-do-not-show-again"), PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT))
-                }.build()
+                val notification = reminderNotification(this)
                 val reminder = PendingIntent.getBroadcast(context, 1004,
                         Intent(context, OngoingParkingNotificationEventReceiver::class.java).setAction("schedule_notification").putExtra("notification", notification),
                         PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
