@@ -10,6 +10,9 @@ class ParkingNoteTracker2(
     private val analyticsRecorder: DelegatingTracker,
     private val parkingNoteFeature: ParkingNoteFlowResolver
 ) {
+    /** The analytics recorder (the ticket takeover's scan tap is tracked on it). */
+    val recorder: DelegatingTracker get() = analyticsRecorder
+
     /**
      * The parking note item of the set confirmation shows only when the note is mandatory
      * (ParkingConfirmationViewModel: isParkingNoteEnabled is ParkingNoteFlowResolver.isMandatory),

@@ -39,6 +39,9 @@ class ParkingStateHandlerImpl(
     val state: StateFlow<ParkingState> = mutableState
     private val serialJobContainer = SerialJobContainer()
 
+    /** The start's analytics (the scan button's tap is tracked through its recorder). */
+    val analytics: ParkingNoteTracker2 get() = ticketTakeoverAnalytics
+
     fun startParkingWithQrCode(qrCode: String) {
         // Loading is set before the job is launched, so the button and status change at once, even
         // before the IO work starts.

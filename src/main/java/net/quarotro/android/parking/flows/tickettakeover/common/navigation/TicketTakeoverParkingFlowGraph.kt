@@ -7,6 +7,15 @@ import net.quarotro.android.vehicle.management.navigation.vehicleManagementNavGr
 import unnamed.accountSelectionGraph
 import unnamed.MultiKindLambda
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.dialog
+import androidx.compose.ui.res.stringResource
+import net.quarotro.android.parking.flows.components.donepopup.navigation.DonePopupDialog
+import net.quarotro.android.parking.flows.components.loadparkingarea.navigation.LoadParkingAreaNavigationArgs
+import net.quarotro.android.parking.flows.tickettakeover.common.ui.confirmation.navigation.ParkingConfirmationDestination
+import net.quarotro.android.payments.core.models.PaymentDeviceSelectorFrom
+import unnamed.AccountSelectionHost
+import unnamed.R
 import unnamed.TicketTakeoverFlowHandle
 import unnamed.TypedNavigator
 import unnamed.VehicleSelectedHandler
@@ -35,6 +44,39 @@ class TicketTakeoverParkingFlowGraph(
             MultiKindLambda(navigationProvider, paymentState),
         )
 
+        // Main Confirmation Screen: the flow's view model, back, the vehicle management's result, the account selector,
+        // the home's back from summary, the payment device selector, the area's details page, the vehicle selection and,
+        // once the parking started, the ticket scanned popup for it.
+        val confirmationDestination = ParkingConfirmationDestination(
+            navigationProvider.content,
+            navigationProvider::onBack,
+            (navigationProvider.navigation as AccountSelectionHost)::vehicleResult,
+            navigationProvider::onConfirm,
+            homeMapUi.onBackFromSummary,
+            { navigationProvider.paymentSelectorNavigation.openDeviceSelector(null, PaymentDeviceSelectorFrom.PARKING_CONFIRMATION) },
+            navigationProvider::onTicketSelected,
+            navigationProvider::onLicensePlateChanged,
+            navigationProvider::onExtendTicket,
+        )
+        p1.composable(
+            route = navigationProvider.uiState.confirmationPage.contentDescription,
+            arguments = navigationProvider.uiState.confirmationPage.children,
+        ) { entry ->
+            with(confirmationDestination) { invoke(entry) }
+        }
+
+        // Ticket scanned success popup: closing it finishes the flow with the started parking's id.
+        p1.dialog(
+            route = navigationProvider.uiState.ticketScannedPopup.contentDescription,
+            arguments = navigationProvider.uiState.ticketScannedPopup.children,
+        ) { entry ->
+            val parkingId = entry.arguments?.getLong(LoadParkingAreaNavigationArgs.PARKING_AREA_ID.name) ?: 0L
+            DonePopupDialog(
+                text = stringResource(R.string.parking_ticket_takeover_ticket_scanned),
+                onDismissed = { onFlowFinished(parkingId) },
+            )
+        }
+
         // Account Selection Nested Graph
         p1.accountSelectionGraph(navigationProvider.accountSelectionNavigation)
 
@@ -45,7 +87,6 @@ class TicketTakeoverParkingFlowGraph(
         // Vehicle management nested graph whose result the confirmation screen consumes
         p1.vehicleManagementNavGraph(navigationProvider.navigation)
 
-        // The confirmation page, the dismissible page, the ticket scanned popup and the payment selector wait in
-        // TicketTakeoverParkingFlowGraph.2.kt.
+        // The dismissible page and the payment selector wait in TicketTakeoverParkingFlowGraph.2.kt.
     }
 }

@@ -51,6 +51,7 @@ data class ParkingConfirmationState(
     enum class ContinueButtonState {
         ENABLED,
         DISABLED,
+        LOADING,
     }
 
     enum class AccountBannerType {

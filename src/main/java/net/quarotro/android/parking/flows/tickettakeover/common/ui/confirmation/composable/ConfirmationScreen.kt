@@ -27,7 +27,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.map
 
 import net.quarotro.android.mvvm.extensions.asStateFlow
-import net.quarotro.android.parking.flows.tickettakeover.common.handlers.TicketTakeoverHandlerEvent
+import net.quarotro.android.parking.flows.tickettakeover.common.handlers.ParkingStartOutcome
 import net.quarotro.android.parking.flows.tickettakeover.common.ui.confirmation.viewmodel.ParkingConfirmationState
 import net.quarotro.android.utils.singleevent.handleSingleEvent
 import net.quarotro.rally.components.ModalBottomSheet
@@ -58,9 +58,9 @@ internal fun ConfirmationScreen(
 
     // Runs each handler event once. On a Result it reports the parking id through onLongPressed
     // and closes the hourly cost sheet, so the sheet never stays over the next step.
-    state.handlerState.event.handleSingleEvent { handlerEvent ->
+    state.handlerState.parkingStartOutcome.handleSingleEvent { handlerEvent ->
         when (handlerEvent) {
-            is TicketTakeoverHandlerEvent.Result -> {
+            is ParkingStartOutcome.ParkingStarted -> {
                 callbacks.onLongPressed(handlerEvent.parkingId)
                 hourlyCostDisclaimerBottomSheetState.value = RallyBottomSheetEvent.HIDDEN
             }
@@ -111,8 +111,8 @@ internal fun ConfirmationScreen(
     // onBack. Without a Result it only hides the sheet. peekContent reads the event without
     // consuming it, so the handleSingleEvent above still sees it once.
     val onDismiss: () -> Unit = {
-        when (state.handlerState.event.peekContent()) {
-            is TicketTakeoverHandlerEvent.Result ->
+        when (state.handlerState.parkingStartOutcome?.value) {
+            is ParkingStartOutcome.ParkingStarted ->
                 callbacks.onBack()
 
             else -> {
@@ -124,9 +124,9 @@ internal fun ConfirmationScreen(
     // The same onDismiss is used for the sheet's own dismissal and for the close action inside its
     // content, so both end up in the same place after a Result.
     ModalBottomSheet(
-        bottomSheetEvent = hourlyCostDisclaimerBottomSheetState.value,
-        skipPartiallyExpanded = true,
-        onDismiss = onDismiss
+        event = hourlyCostDisclaimerBottomSheetState.value,
+        isDismissible = true,
+        onDismissRequest = onDismiss
     ) {
         ConfirmationBottomSheetContent(
             state = state,
@@ -204,9 +204,9 @@ private fun ConfirmPayWithQuaroTroButtonAndPrice(
 
     // Shows only the hourly cost disclaimer, and every close path hides it.
     ModalBottomSheet(
-        bottomSheetEvent = disclaimerBottomSheetState.value,
-        skipPartiallyExpanded = true,
-        onDismiss = { disclaimerBottomSheetState.value = RallyBottomSheetEvent.HIDDEN }
+        event = disclaimerBottomSheetState.value,
+        isDismissible = true,
+        onDismissRequest = { disclaimerBottomSheetState.value = RallyBottomSheetEvent.HIDDEN }
     ) {
         HourlyCostDisclaimerSheetContent(
             onClose = { disclaimerBottomSheetState.value = RallyBottomSheetEvent.HIDDEN }

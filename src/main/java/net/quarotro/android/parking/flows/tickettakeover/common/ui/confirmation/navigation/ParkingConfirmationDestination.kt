@@ -13,14 +13,11 @@ import net.quarotro.android.parking.flows.common.ui.blockUserInput
 import net.quarotro.android.parking.flows.tickettakeover.common.ui.confirmation.composable.ConfirmationScreen
 import net.quarotro.android.parking.flows.tickettakeover.common.viewmodel.TicketTakeoverParkingFlowViewModel
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementResult
-import net.quarotro.parking.offstreet.payment.navigation.PaymentNavigation
+import net.quarotro.parking.offstreet.payment.navigation.HandlePaymentDeviceSelected
 import androidx.compose.animation.AnimatedContentScope
 import androidx.navigation.NavBackStackEntry
-import unnamed.NavigationEvents
-import androidx.navigation.Navigator
 import unnamed.ParkingConfirmationCallbacks
-import unnamed.PaymentCallback
-import unnamed.rememberScaffoldState
+import androidx.compose.material.rememberScaffoldState
 import unnamed.Logger2
 
 internal class ParkingConfirmationDestination(
@@ -29,10 +26,10 @@ internal class ParkingConfirmationDestination(
     private val vehicleManagementResultProvider: () -> VehicleManagementResult?,
     private val onSuccess: () -> Unit,
     private val onFinished: () -> Unit,
-    private val navigator: Navigator,
-    private val onNavigateBack: (Any?) -> Unit,
-    private val onPaymentRequested: (Any?) -> Unit,
-    private val events: NavigationEvents,
+    private val navigator: () -> Unit,
+    private val onNavigateBack: (Long) -> Unit,
+    private val onPaymentRequested: (String?) -> Unit,
+    private val events: (Long) -> Unit,
 ) {
     @Composable
     operator fun AnimatedContentScope.invoke(
@@ -44,8 +41,8 @@ internal class ParkingConfirmationDestination(
         val router = viewModel.router
         // The confirmation VM is only requested when both ticket and parking details are loaded;
         // otherwise the screen cancels instead of rendering.
-        val confirmViewModel = if (router.ticketDetails != null && router.parkingDetails != null) {
-            viewModel.confirmationViewModelProvider.get()
+        val confirmViewModel = if (router.arguments != null && router.selectedParkingArea != null) {
+            viewModel.confirmPageViewModelProvider.get()
         } else {
             Logger2.forest.errorMessage(
                 "TicketTakeoverParkingFlowRouter has no loaded data, returning null as VM"
@@ -71,7 +68,7 @@ internal class ParkingConfirmationDestination(
             LaunchedEffect(confirmViewModel) {
                 // Suspends inside the effect; if the confirmation VM instance changes, this is
                 // cancelled and restarted for the new one.
-                confirmViewModel.preselectionHandler.preselect()
+                confirmViewModel.preselectionHandler.ensureOptionsAreSelected()
                 shouldShowDialog = true
             }
             if (shouldShowDialog) {
@@ -81,9 +78,9 @@ internal class ParkingConfirmationDestination(
                 // Remembered so the payment navigation sees the same callback across
                 // recompositions unless one of its inputs changes.
                 val paymentCallback = remember(viewModel, onCancel, confirmViewModel) {
-                    PaymentCallback(viewModel, onCancel, confirmViewModel)
+                    { deviceId: String? -> confirmViewModel.onPaymentDeviceSelected(deviceId) }
                 }
-                PaymentNavigation(navBackStackEntry, paymentCallback, null)
+                navBackStackEntry.HandlePaymentDeviceSelected(paymentCallback)
 
                 val state = confirmViewModel.state.collectAsStateWithLifecycle()
                 val scaffoldState = rememberScaffoldState()
