@@ -26,4 +26,22 @@ interface OverviewListItem {
         val title: String
         val description: String
     }
+
+    /**
+     * A duration row with the period it covers (a fixed-price bucket).
+     */
+    interface Fixed : OverviewListItem {
+        val title: String
+        val price: String
+        val startDate: Long
+        val endDate: Long
+    }
+
+    /**
+     * A duration row with a title and a price only.
+     */
+    interface Normal : OverviewListItem {
+        val title: String
+        val price: String
+    }
 }

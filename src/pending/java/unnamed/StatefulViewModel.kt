@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.StateFlow
+
 /**
  * Joins every callback interface the confirmation screen needs with its state stream.
  */
@@ -13,5 +15,5 @@ interface StatefulViewModel :
     /**
      * The UI state used to render this screen.
      */
-    val state: StateStream<ConfirmationViewModelState>
+    val state: StateFlow<ConfirmationViewModelState?>
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
 import unnamed.DurationViewModelContract
 import unnamed.DurationViewModelFactory
-import unnamed.InstanceProvider
+import javax.inject.Provider as InstanceProvider
 import unnamed.StatefulViewModel
 import androidx.lifecycle.viewModelScope
 

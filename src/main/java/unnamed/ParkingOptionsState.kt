@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.collections.immutable.ImmutableList
+
 sealed interface ParkingOptionsState {
     data object Loading : ParkingOptionsState
     data object NoDurationsAvailable : ParkingOptionsState
@@ -8,7 +10,7 @@ sealed interface ParkingOptionsState {
      * isFixedPrice tells whether the list holds fixed items with start and end dates or plain
      * title and price rows.
      */
-    class Options(val isFixedPrice: Boolean, val options: ListView2<OverviewListItem>) :
+    class Options(val isFixedPrice: Boolean, val options: ImmutableList<OverviewListItem>) :
         ParkingOptionsState {
         /**
          * Start and end dates are Long values with no unit shown here.

@@ -23,20 +23,20 @@ class AccountUserChoiceImpl(
      * not re-emit; only preferredAccountFlow drives updates.
      */
     private val _selectedAccount: StateFlow<UiAccount?> =
-        accountRepository.preferredAccountFlow
+        accountRepository.preferredAccountFlow()
             .map { preferredOrAutoSelectableAccount ->
                 (preferredOrAutoSelectableAccount ?: findValidAccount())?.toUiAccount()
             }
             .stateIn(
                 scope = sharedViewModelScope,
                 started = SharingStarted.WhileSubscribed(),
-                initialValue = (accountRepository.preferredAccountFlow.value ?: findValidAccount())?.toUiAccount()
+                initialValue = (accountRepository.preferredAccountFlow().value ?: findValidAccount())?.toUiAccount()
             )
 
     val selectedAccount: StateFlow<UiAccount?>
         get() = _selectedAccount
 
     private fun findValidAccount() = accountRepository
-        .accountsFlow
+        .accountsFlow()
         .value.firstOrNull { it.hasValidMop }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
  * A duration screen contract that also acts as a duration tracker.
  */
 interface DurationViewModelContract : DurationTracker {
-    val selectedOption: StateFlow
+    val selectedOption: StateFlow<ParkingOptionsState>
     /**
      * Picks the duration option matching the given unit type.
      */
