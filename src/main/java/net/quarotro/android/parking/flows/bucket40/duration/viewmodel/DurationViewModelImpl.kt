@@ -42,18 +42,18 @@ internal class DurationViewModelImpl(
         flow {
             // Loading is emitted first on every account change, so the screen never keeps showing
             // options for the previous account while reloading.
-            emit(ParkingOptionsState.LoadingState)
+            emit(ParkingOptionsState.Loading)
             val result = fetchDurationOptions(
                 areaId = inputData.areaId,
                 parkingType = inputData.parkingType,
                 userId = userId,
-                licensePlate = vehicleChoice.state.selectedVehicle.value?.licensePlate ?: "",
+                licensePlate = vehicleChoice.vehicleChoiceState.value?.licensePlate ?: "",
             )
             // Eagerly starts collecting at construction, with LoadingState until the first
             // emission, so value is always readable in selectDuration.
             emit(result)
         }
-    }.stateIn(viewModelScope, SharingStarted.Eagerly, ParkingOptionsState.LoadingState)
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, ParkingOptionsState.Loading)
 
     override val selectedOption = uiState
 
@@ -90,11 +90,11 @@ internal class DurationViewModelImpl(
                         title = duration.title,
                         amount = duration.amount,
                         priceFormatted = formatPrice(
-                            amount = duration.price.value,
-                            currency = duration.price.currency,
-                            invalidValue = "--",
+                            price = duration.price.value,
+                            currencyCode = duration.price.currency,
+                            noPriceText = "--",
                         ),
-                        hidePrice = duration.price.value == 0.0,
+                        noCost = duration.price.value == 0.0,
                         type = duration.typeForTracking,
                         parkingRequestState = duration.parkingRequestState,
                     )
@@ -117,12 +117,12 @@ internal class DurationViewModelImpl(
 
                 if (durations.isEmpty()) {
                     // A successful response with no durations is a distinct state, not an error.
-                    ParkingOptionsState.NoDurationsState
+                    ParkingOptionsState.NoDurationsAvailable
                 } else {
                     ParkingOptionsState.Options(
                         isFixedPrice = accountProvider.selectedAccount.value?.isFixedPrice
                             ?: false,
-                        durationOptions = durations
+                        options = durations
                             .map { duration ->
                                 when (duration) {
                                     is DurationState.Fixed -> {
@@ -130,14 +130,14 @@ internal class DurationViewModelImpl(
                                             startDate = duration.period.startDate,
                                             endDate = duration.period.endDate,
                                             title = duration.data.title,
-                                            priceFormatted = duration.data.priceFormatted,
+                                            price = duration.data.priceFormatted,
                                         )
                                     }
 
                                     is DurationState.Normal, is DurationState.Scheduled -> {
                                         ParkingOptionsState.Options.ItemNormal(
                                             title = duration.data.title,
-                                            priceFormatted = duration.data.priceFormatted,
+                                            price = duration.data.priceFormatted,
                                         )
                                     }
                                 }
@@ -147,12 +147,12 @@ internal class DurationViewModelImpl(
                 }
             }
 
-            is RequestResult.ErrorResult,
+            is RequestResult.BackendError,
             is RequestResult.ResponseParseError,
             is RequestResult.NetworkError,
-            is RequestResult.ExceptionResult,
+            is RequestResult.UnknownError,
             -> {
-                ParkingOptionsState.ErrorState
+                ParkingOptionsState.Error
             }
         }
     }
@@ -163,7 +163,7 @@ internal class DurationViewModelImpl(
         // the UI list and durations are built from the same mapping in the same order.
         if (uiState is ParkingOptionsState.Options && index < durations.size) {
             val duration = durations[index]
-            mutator.setDuration(duration)
+            mutator.mutableState.value = duration
 
             val trackerData = duration.data
             // The selected event is recorded through the tracker's recorder and input directly
@@ -171,8 +171,8 @@ internal class DurationViewModelImpl(
             tracker.analyticsRecorder.track(
                 ParkingBucketDurationSelectedEvent(
                     areaId = tracker.inputData.areaId,
-                    leftFundInMin = trackerData.minutes,
-                    durationType = trackerData.type,
+                    amount = trackerData.minutes,
+                    type = trackerData.type,
                 ),
             )
         }

@@ -6,15 +6,15 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
-import unnamed.StateFlowProvider
-import unnamed.VehicleUIStateSnapshot
+import unnamed.BucketVehicle
+import unnamed.VehicleChoice
 import unnamed.VehicleUserChoice
 import unnamed.toSnapshot
 
 internal class VehicleUserChoiceImpl(
     sharedViewModelScope: CoroutineScope,
-    repo: StateFlowProvider,
-) : VehicleUserChoice {
+    repo: VehicleUserChoice,
+) : VehicleChoice {
 
     val viewModelScope: CoroutineScope = sharedViewModelScope
 
@@ -22,7 +22,7 @@ internal class VehicleUserChoiceImpl(
      * Seeded with the repository's current value mapped the same way, so readers see the real
      * vehicle before the first subscriber starts collection instead of null.
      */
-    override val vehicleChoiceState: StateFlow<VehicleUIStateSnapshot?> =
+    override val vehicleChoiceState: StateFlow<BucketVehicle?> =
         repo.uiStateFlow.map { vehicle -> vehicle?.toSnapshot() }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), repo.uiStateFlow.value?.toSnapshot())
 
     /**
