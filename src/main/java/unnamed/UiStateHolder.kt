@@ -7,7 +7,7 @@ class UiStateHolder {
     /**
      * Starts as null until something writes a state.
      */
-    val mutableState = MutableStateFlow<Any?>(null)
+    val mutableState = MutableStateFlow<DurationState?>(null)
     /**
      * Read-only view so outside code cannot set the value.
      */

@@ -27,7 +27,7 @@ class StartDateSelectorStateProviderImpl(
      * The initial value is built from the current values of the same three sources, so readers get
      * a consistent state before the combined flow emits.
      */
-    val state: StateFlow = combine(
+    val state: StateFlow<StartDateSelectorState?> = combine(
         startTimeUserChoice.state,
         durationUserChoice.state,
         priceHandler.state,
@@ -44,7 +44,7 @@ class StartDateSelectorStateProviderImpl(
 
     private fun createStartDateState(
         startTimeSource: TimeSource,
-        durationState: DurationState,
+        durationState: DurationState?,
         priceState: PriceAndRestrictionsState?,
     ): StartDateSelectorState? {
 
@@ -59,9 +59,9 @@ class StartDateSelectorStateProviderImpl(
         }
 
         return StartDateSelectorState(
-            startTime = startTime,
-            scheduleMaxTimeInMinutes = durationState.scheduleMaxTimeInMinutes,
-            remainingWait = priceState?.getRemainingWait()
+            selection = startTime,
+            bucketScheduleMaxMinutesInFuture = durationState.scheduleMaxTimeInMinutes,
+            stackedStartDate = priceState?.getRemainingWait()
         )
     }
 }
