@@ -459,6 +459,7 @@ internal class ActivityComponentImpl(
         builder.put("unnamed.SwishFinalizerCommanderHolder", present)
         builder.put("unnamed.PhoneUserConfig", present)
         builder.put("unnamed.PaymentDeviceViewModel", present)
+        builder.put("unnamed.ImportantInformationViewModel", present)
         builder.put("unnamed.ProfileFormViewModel", present)
         builder.put("unnamed.MessageCenterViewModel", present)
         builder.put("unnamed.CorporateMoPNavigationViewModel", present)

@@ -387,6 +387,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("unnamed.StorageHolder2", new SwitchingProvider<>(this, 190));
         builder.put("net.quarotro.android.payments.invoices.viewmodel.InvoicesListViewModel", new SwitchingProvider<>(this, 200));
         builder.put("unnamed.PaymentDeviceViewModel", new SwitchingProvider<>(this, 220));
+        builder.put("unnamed.ImportantInformationViewModel", new SwitchingProvider<>(this, 510));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -1637,6 +1638,11 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             new ReceiptsSettingsConfig(appComponent.configBehaviorProvider2.get()),
                             notificationRepository(appComponent));
                 }
+                case 510:
+                    // The area's important-information page (AreaSpecificInfoScreen): the analytics tracker for its
+                    // seen event and the brand condition that picks its title (the US brand check, AppVersionChecker).
+                    return (T) new ImportantInformationViewModel(this.component.appComponent.recorderHolder.get(),
+                            new AppVersionChecker(this.component.appComponent.getAppVersion()));
                 default:
                     throw new AssertionError(this.id);
             }

@@ -687,6 +687,24 @@ class StartTest {
         node(null) { n -> n.hasText { it == "ABC123" } }
     }
 
+    @Test
+    fun areaWithAPopUpMessageShowsItsImportantInformationBeforeTheFlowStartsTheParking() {
+        val phone = "+46701234597"
+        openHome(phone, Car("ABC123", "SE"))
+        // A Finnish area with a pop-up message (the stand-in's AreaMessages: the first area of a cell in Finland).
+        val area = http("GET", "parkingarea/list?lat=60.1699&lon=24.9384").split("\"parkingArea\":{").drop(1)
+            .first { it.substringBefore("\"distance\"").contains("\"showPopUpMessage\":true") }
+        val id = Regex("^\"id\":(\\d+)").find(area)!!.groupValues[1].toLong()
+        val message = Regex("\"popUpMessage\":\"([^\"]*)\"").find(area)!!.groupValues[1]
+        openAreaFromSearch(id)
+        node(null) { n -> n.hasText { it == message } }
+        // Its continue goes on to the area's flow, which starts the parking.
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "area_specific_information_screen_button" }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "StartStopConfirmationView_ConfirmButton" }
+        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        assertEquals(id, (server.ongoingParkingsOf(phone).single()["parkingAreaId"] as Number).toLong())
+    }
+
     private fun webViews(view: View): List<WebView> = when (view) {
         is WebView -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
