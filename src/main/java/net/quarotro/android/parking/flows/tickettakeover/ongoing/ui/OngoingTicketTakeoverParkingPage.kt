@@ -32,17 +32,12 @@ import net.quarotro.android.discounts.navigation.ParkingValidationResult
 import net.quarotro.android.parking.flows.tickettakeover.ongoing.OngoingTicketTakeoverDetailsHandler
 import net.quarotro.android.parking.flows.tickettakeover.ongoing.handler.DiscountHandler
 
-import unnamed.DiscountCodeSection
-import unnamed.DiscountState
-import unnamed.HorizontalDivider
+import unnamed.DiscountCodeState
 import unnamed.LocalAppTypography
 import unnamed.LocalColorPalette
 import unnamed.OngoingParking
 import unnamed.OngoingParkingSeenEvent
 import unnamed.OngoingTicketTakeOverState
-import unnamed.ParkingAreaHeader
-import unnamed.RallyBottomSheets
-import unnamed.SpinningLoader
 import unnamed.R.string as Strings
 import unnamed.toEpochMillis
 
@@ -51,7 +46,7 @@ import unnamed.toEpochMillis
 fun OngoingTicketTakeoverParkingDetails(
     state: OngoingTicketTakeOverState,
     clock: Clock,
-    discountCodeState: DiscountState,
+    discountCodeState: DiscountCodeState,
     onParkingAreaInformationClick: (Long) -> Unit,
     onDiscountCodeClick: () -> Unit,
 ) {
@@ -63,24 +58,9 @@ fun OngoingTicketTakeoverParkingDetails(
     ) {
         // The elapsed time is shown as given in the state; this header does not tick on its own.
         ParkingInfoHeader(state.elapsedTime)
-        ParkingAreaHeader(
-            parkingIconType = state.parkingIconType,
-            areaName = state.areaName,
-            importantInfo = state.importantInfo,
-            modifier = Modifier.padding(horizontal = 16.dp),
-            onClick = { onParkingAreaInformationClick(state.areaId) }
-        )
+        // The area header waits in OngoingTicketTakeoverParkingPage.2.kt.
         Spacer(modifier = Modifier.height(16.dp))
-        // The current time is read on each recomposition, so the discount section sees a fresh
-        // value only when this composable recomposes.
-        DiscountCodeSection(
-            state = state,
-            now = clock.toEpochMillis(),
-            discountCodeState = discountCodeState,
-            onDiscountCodeInteraction = onDiscountCodeClick,
-        )
-        Spacer(modifier = Modifier.height(16.dp))
-        HorizontalDivider(startIndent = 20.dp, longDivider = true)
+        // The discount code section and the divider below it wait in OngoingTicketTakeoverParkingPage.2.kt.
     }
 }
 
@@ -100,7 +80,7 @@ fun DiscountResult(
 
         when (discountResult) {
             is ParkingValidationResult.Applied -> {
-                discountHandler.applyDiscountCode(ongoingParking = ongoingParking, code = discountResult.code)
+                discountHandler.applyDiscountCode(ongoingParking = ongoingParking, newDiscountCode = discountResult.code)
             }
             // A cancelled validation leaves the current discount untouched.
             ParkingValidationResult.Cancelled -> { /* Do nothing */ }
@@ -113,7 +93,7 @@ fun DiscountResult(
 fun OngoingTicketTakeoverContent(
     state: OngoingTicketTakeOverState,
     clock: Clock,
-    discountCodeState: DiscountState,
+    discountCodeState: DiscountCodeState,
     onParkingAreaInformationClick: (Long) -> Unit,
     onDiscountCodeClick: () -> Unit,
     onClose: () -> Unit,
@@ -165,11 +145,11 @@ fun OngoingTicketTakeoverParkingPage(
     LaunchedEffect(Unit) {
         viewModel.analyticsRecorder.track(
             OngoingParkingSeenEvent(
-                ongoingParkingId = ongoingParking.parkingId,
+                parkingId = ongoingParking.parkingId,
                 areaId = ongoingParking.areaId,
-                hasHighCameraParkYield = false,
-                hasForceStopAvailable = state.value.customerIssueForceStopAllowed,
-                ongoingParkingSession = OngoingParkingSeenEvent.ParamValue.TicketTakeoverValue.TICKET_TAKEOVER
+                spotsItemShown = false,
+                forceStopAnprSectionShown = state.value.customerIssueForceStopAllowed,
+                parkingType = OngoingParkingSeenEvent.ParkingType.TicketTakeover
             )
         )
     }
@@ -196,11 +176,7 @@ fun OngoingTicketTakeoverParkingPage(
         onClose = onClose,
     )
 
-    // The key is per parking id, so the reminder sheet shows once for each parking; it stays
-    // eligible until markTicketReminderSheetShown stores that key.
-    if (!viewModel.local.contains("ticket-takeover-ticket-reminder-sheet-key${ongoingParking.parkingId}")) {
-        RallyBottomSheets.showRallyBottomSheet { viewModel.markTicketReminderSheetShown(ongoingParking) }
-    }
+    // The ticket reminder sheet waits in OngoingTicketTakeoverParkingPage.2.kt.
 }
 
 @Composable
@@ -215,7 +191,7 @@ fun ParkingInfoHeader(
     ) {
         // The loader sits behind the text in the same Box, so the elapsed time and info text are
         // drawn centred on top of it.
-        SpinningLoader(modifier = Modifier.size(340.dp))
+        // The spinning loader behind the text waits in OngoingTicketTakeoverParkingPage.2.kt.
         Column(
             modifier = Modifier
                 .padding(horizontal = 16.dp),

@@ -30,7 +30,7 @@ object OngoingTicketTakeoverNavGraphBuilder {
             // Both closing and a finished parking dismiss the whole flow, so nothing from this
             // graph stays on the back stack afterwards.
             graphBuilder.composable(
-                route = detailsRoute,
+                route = detailsRoute.contentDescription,
                 content = OngoingParkingDetailsContent(
                     viewModelFactory = takeoverViewModelProvider,
                     onClose = navigation::dismissEntireFlow,
@@ -47,9 +47,9 @@ object OngoingTicketTakeoverNavGraphBuilder {
             // navigator uses, so both must stay in step.
             graphBuilder.resultingPopup(
                 discountAppliedRoute,
-                PopupContentModel.Message.Result(
+                PopupContentModel.Content.Message(
                     messageRes = StringResources.ongoing_parking_discount_added,
-                    resultType = PopupType.SUCCESS,
+                    type = PopupType.SUCCESS,
                 ),
                 DiscountAppliedPopupAction(),
             )
@@ -57,9 +57,9 @@ object OngoingTicketTakeoverNavGraphBuilder {
             // Error counterpart of the applied popup, reached through navigateToDiscountFailed.
             graphBuilder.resultingPopup(
                 discountFailedRoute,
-                PopupContentModel.Message.Result(
+                PopupContentModel.Content.Message(
                     messageRes = StringResources.ticket_takeover_ongoing_discount_failed,
-                    resultType = PopupType.ERROR,
+                    type = PopupType.ERROR,
                 ),
                 DiscountFailedPopupAction(),
             )

@@ -5,8 +5,9 @@ import androidx.compose.runtime.remember
 import net.quarotro.android.discounts.navigation.ParkingValidationResult
 import net.quarotro.android.parking.flows.common.ongoingparking.EnsureParkingExists
 import net.quarotro.android.parking.flows.tickettakeover.ongoing.OngoingTicketTakeoverViewModel
-import unnamed.AnimatedRouteScope
+import androidx.compose.animation.AnimatedContentScope
 import androidx.navigation.NavBackStackEntry
+import unnamed.OngoingParkingIdArgument
 import unnamed.getLongFromEntry
 
 /**
@@ -22,19 +23,20 @@ fun OngoingParkingDetailsContent(
     getDiscountResult: () -> ParkingValidationResult?,
     onValidationSuccess: () -> Unit,
     onValidationFail: () -> Unit,
-): @Composable AnimatedRouteScope.(NavBackStackEntry) -> Unit = { backStackEntry ->
+): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { backStackEntry ->
     val viewModel = viewModelFactory()
-    val parkingId = getLongFromEntry(OngoingTicketTakeoverDestination.ongoingParkingIdArg, backStackEntry)
+    val parkingId = OngoingParkingIdArgument.ongoingParkingIdArg.getLongFromEntry(backStackEntry)
 
     EnsureParkingExists(
-        screenLogTag = "ongoingAnprParkingDetailsPage",
-        entityId = parkingId,
-        entityFetcher = remember(viewModel.parkingProvider) { viewModel.parkingProvider::get },
-        onBackClick = onClose,
-        onParkingWentMissing = remember(onParkingFinished) { { onParkingFinished() } },
+        label = "ongoingAnprParkingDetailsPage",
+        parkingId = parkingId,
+        getHandler = remember(viewModel.ensureParkingExistsHandlerProvider) { viewModel.ensureParkingExistsHandlerProvider::get },
+        onNoParkingExists = onClose,
+        onParkingFinished = remember(onParkingFinished) { { onParkingFinished() } },
         content = {
             OngoingTicketTakeoverParkingContent(
                 viewModel = viewModel,
+                holder = it,
                 onClose = onClose,
                 onAreaInformation = onAreaInformation,
                 onDiscountCode = onDiscountCode,

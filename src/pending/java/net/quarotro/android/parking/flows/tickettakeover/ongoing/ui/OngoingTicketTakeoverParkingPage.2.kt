@@ -1,0 +1,41 @@
+// Lines cut from OngoingTicketTakeoverParkingPage.kt (src/main) by takeover5: they wait for pieces of another shape or
+// declared nowhere: ParkingAreaHeader (unnamed/ParkingAreaHeader.kt in pending takes a ParkingAreaInfo2), DiscountCodeSection
+// (unnamed/DiscountCodeSection.kt in pending: an object with discountCodeSection(state, clock, discountCodeState,
+// onDiscountCodeClick), ~40 errors), HorizontalDivider(startIndent, longDivider), SpinningLoader (pending, 7 errors),
+// RallyBottomSheets and the handler's markTicketReminderSheetShown (declared nowhere).
+// Imports:
+import unnamed.DiscountCodeSection
+import unnamed.HorizontalDivider
+import unnamed.ParkingAreaHeader
+import unnamed.RallyBottomSheets
+import unnamed.SpinningLoader
+
+// OngoingTicketTakeoverParkingDetails, after ParkingInfoHeader(state.elapsedTime):
+        ParkingAreaHeader(
+            parkingIconType = state.parkingIconType,
+            areaName = state.areaName,
+            importantInfo = state.importantInfo,
+            modifier = Modifier.padding(horizontal = 16.dp),
+            onClick = { onParkingAreaInformationClick(state.areaId) }
+        )
+// OngoingTicketTakeoverParkingDetails, after the first Spacer:
+        // The current time is read on each recomposition, so the discount section sees a fresh
+        // value only when this composable recomposes.
+        DiscountCodeSection(
+            state = state,
+            now = clock.toEpochMillis(),
+            discountCodeState = discountCodeState,
+            onDiscountCodeInteraction = onDiscountCodeClick,
+        )
+        Spacer(modifier = Modifier.height(16.dp))
+        HorizontalDivider(startIndent = 20.dp, longDivider = true)
+
+// OngoingTicketTakeoverParkingPage, at its end:
+    // The key is per parking id, so the reminder sheet shows once for each parking; it stays
+    // eligible until markTicketReminderSheetShown stores that key.
+    if (!viewModel.local.contains("ticket-takeover-ticket-reminder-sheet-key${ongoingParking.parkingId}")) {
+        RallyBottomSheets.showRallyBottomSheet { viewModel.markTicketReminderSheetShown(ongoingParking) }
+    }
+
+// ParkingInfoHeader, first in its Box:
+        SpinningLoader(modifier = Modifier.size(340.dp))
