@@ -1,0 +1,13 @@
+package unnamed
+
+import net.quarotro.android.corporate.feature.organizationdetails.ui.viewmodel.delegate.BottomSheetType
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * Holds the bottom sheet state and shows or hides the sheet by type.
+ */
+interface BottomSheetDelegate {
+    val bottomSheetState: StateFlow<BottomSheetType>
+    fun showBottomSheet(type: BottomSheetType)
+    fun hideBottomSheet()
+}

@@ -1,9 +1,0 @@
-package unnamed
-
-class DefaultFlavorName(flavor: BrandProvider) : FlavorName {
-    /**
-     * Read once at construction; later brand changes are not reflected.
-     */
-    val name: String = flavor.getBrandName()
-    override fun label(): String = name
-}
