@@ -2,6 +2,7 @@ package unnamed
 
 import net.quarotro.android.homemap.ui.navigation.parking.ParkingNavigation
 import net.quarotro.android.parking.flows.router.ParkingFlowType2
+import com.google.android.gms.maps.model.LatLng
 
 /**
  * Starts the parking flow that the launcher chose for an area: each ParkingFlowType2 goes to the
@@ -76,6 +77,18 @@ object ParkingFlowStarter {
                 parkingNavigation.ticketTakeoverNavigation.startFlow(
                     navigator,
                     TicketTakeoverArguments(flowType.parkingAreaId),
+                )
+
+            // The tap access flow starts its navigation's run with the area and the device's position (the
+            // start request's entry position when the garage gives none); it loads the area and opens its
+            // confirmation page.
+            is ParkingFlowType2.TapAccessFlow ->
+                parkingNavigation.tapAccessNavigation.startFlow(
+                    navigator,
+                    ParkingAreaArguments(
+                        flowType.parkingAreaId,
+                        dimensionProvider?.let { LatLng(it.latitude, it.longitude) },
+                    ),
                 )
 
             // The other flows start through their navigations, which wait in ParkingNavigation.2.kt:

@@ -8,7 +8,6 @@
 // (parkingAreaId, parkingType, parkingArea, parkingAreaTypes, shouldFetchAllowedChildAreas) and, where its start takes
 // them, parentNavBackStackEntry, openPaymentMethodsFlow, openAreaDetails, dimensionProvider and lastKnownMapPosition:
 //   is ParkingFlowType2.BucketFlow            -> parkingNavigation.bucket40Navigation (rememberBucketNavigation)
-//   is ParkingFlowType2.TapAccessFlow         -> parkingNavigation.tapAccessNavigation
 //   is ParkingFlowType2.ManualAnprFlow        -> parkingNavigation.anprManualStartNavigation
 //   is ParkingFlowType2.AnprFlow              -> parkingNavigation.areaDescriptionNavigation (rememberDescriptionAnprNavigation)
 //   is ParkingFlowType2.ParkByOrder           -> parkingNavigation.parkByOrderNavigation
@@ -32,3 +31,5 @@
 // navigator keeps no area, so the start takes none).
 // Session 14 wave 26 (takeover3): the TicketTakeoverFlow branch is in start() (ticketTakeoverNavigation.startFlow with
 // TicketTakeoverArguments: the area id; the flow loads the area and opens its confirmation page).
+// Session 14 wave 26 (tapaccess2): the TapAccessFlow branch is in start() (tapAccessNavigation.startFlow with
+// ParkingAreaArguments: the area id and dimensionProvider as the device's position).

@@ -1,8 +1,10 @@
 package net.quarotro.android.homemap.ui.navigation.parking
 
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import net.quarotro.android.homemap.ui.NoteNavigationViewModel
 import net.quarotro.android.parking.note.ui.common.navigation.NoteNavigationHandler
+import unnamed.TapAccessParkingFlowNavigation
 
 class ParkingCallbacks(
     val onAddMop: () -> Unit,
@@ -11,4 +13,10 @@ class ParkingCallbacks(
     noteViewModel: NoteNavigationViewModel,
 ) {
     // The init block and the tap access callbacks wait in ParkingCallbacks.2.kt (same directory).
+
+    /**
+     * The tap access flow's parking started popup, once dismissed: the flow is done and closes (the
+     * started parking shows on the home's ongoing parkings).
+     */
+    val onParkingStarted: (NavBackStackEntry, TapAccessParkingFlowNavigation) -> Unit = { _, flow -> flow.closeFlow() }
 }

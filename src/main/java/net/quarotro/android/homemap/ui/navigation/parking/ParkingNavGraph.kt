@@ -21,6 +21,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.navigation
 import unnamed.NavigationHolder
 import unnamed.ParkingResultListener
+import net.quarotro.android.parking.flows.tapaccess.navigation.TapAccessNavGraphBuilder
 import unnamed.TapAccessDetailsNavigationBuilder
 import unnamed.MultiTypeParkingNavGraphBuilder
 import unnamed.BarcelonaNavGraph
@@ -267,6 +268,22 @@ object ParkingNavGraph {
                 callbacks,
                 navigator,
                 navigation.ticketTakeoverOngoingNavigation::navigateToParkingArea
+            ),
+        )
+        // The tap access flow (a tap access area): its graph under the flow's start node, opening on its confirmation
+        // page (the page every run leads to: the router loads the area first); its started popup closes the flow.
+        check(navigation.tapAccessNavigation != null) {
+            "use rememberTapAccessParkingFlowNavigation to create TapAccessParkingFlowNavigation instance"
+        }
+        navigation(
+            startDestination = navigation.tapAccessNavigation.nodes.ConfirmationPage.contentDescription,
+            route = navigation.tapAccessNavigation.nodes.Start.contentDescription,
+            builder = TapAccessNavGraphBuilder(
+                navigation.tapAccessNavigation,
+                nestedParkingNavigator.onAddMop,
+                ParkingResultListener(navigation),
+                navigator,
+                nestedParkingNavigator.onParkingStarted,
             ),
         )
         // The other graphs wait in ParkingNavGraph.2.kt (same directory) for their flow's navigation or pages.

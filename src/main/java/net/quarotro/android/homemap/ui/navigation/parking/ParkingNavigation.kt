@@ -48,6 +48,8 @@ import net.quarotro.android.camerapark.areadescription.navigation.DescriptionAnp
 import net.quarotro.android.camerapark.areadescription.navigation.rememberDescriptionAnprNavigation
 import net.quarotro.android.parking.flows.tickettakeover.common.navigation.rememberTicketTakeoverParkingFlowNavigation
 import unnamed.TicketTakeoverParkingFlowImpl
+import net.quarotro.android.parking.flows.tapaccess.navigation.TapAccessParkingFlowNavigationImpl
+import net.quarotro.android.parking.flows.tapaccess.navigation.rememberTapAccessParkingFlowNavigation
 
 /**
  * Collects one navigation object per parking flow, all built from the same seed route and
@@ -84,6 +86,7 @@ class ParkingNavigation(
     val multiChoiceNavigation: MultiChoiceParkingNavigator,
     val areaDescriptionNavigation: DescriptionAnprNavigator,
     val ticketTakeoverNavigation: TicketTakeoverParkingFlowImpl,
+    val tapAccessNavigation: TapAccessParkingFlowNavigationImpl,
 ) {
     /**
      * Exposed as a property so callers can reach the same note handler that the set parking
@@ -233,6 +236,14 @@ fun ParkingNavigation(
             navController,
         )
 
+    val tapAccessNavigation =
+        rememberTapAccessParkingFlowNavigation(
+            navigator,
+            seedRoute,
+            vehicleManagementNavigation,
+            navController,
+        )
+
     return ParkingNavigation(
         navigator,
         seedRoute,
@@ -261,5 +272,6 @@ fun ParkingNavigation(
         multiChoiceNavigation,
         areaDescriptionNavigation,
         ticketTakeoverNavigation,
+        tapAccessNavigation,
     )
 }

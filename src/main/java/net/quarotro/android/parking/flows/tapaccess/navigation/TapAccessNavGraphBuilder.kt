@@ -1,9 +1,17 @@
 package net.quarotro.android.parking.flows.tapaccess.navigation
 
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 
 import net.quarotro.android.parking.flows.components.loadparkingarea.navigation.addEnsureParkingAreaLoadedWithCallbacks
 
+import net.quarotro.android.parking.flows.tapaccess.ui.confirmation.navigation.tapAccessConfirmationPage
+
+import net.quarotro.android.parking.flows.common.donepopup.donePopup
+
+import unnamed.AccountSelectionHost
+import unnamed.EntryActionProvider
+import unnamed.StringIds
 import unnamed.ParkingResultListener
 import unnamed.TapAccessNavEntry
 import unnamed.TapAccessParkingFlow
@@ -20,13 +28,34 @@ class TapAccessNavGraphBuilder(
     val onAddMopSelected: () -> Unit,
     val onMandatoryParkingNoteClick: ParkingResultListener,
     val navigator: TypedNavigator,
-    val donePopupAction: Function2<*, *, *>,
+    val donePopupAction: (NavBackStackEntry, TapAccessParkingFlowNavigation) -> Unit,
 ) : (NavGraphBuilder) -> Unit {
     override fun invoke(builder: NavGraphBuilder) {
         // The cast assumes the navigation passed in also implements TapAccessParkingFlow; any
         // other implementation throws ClassCastException here.
         val flow = navigation as TapAccessParkingFlow
         builder.addEnsureParkingAreaLoadedWithCallbacks(flow.loadParkingAreaNavigation, TapAccessNavEntry(navigation, navigator))
+        // Closing the confirmation page closes the whole flow, while the information page above
+        // only pops itself.
+        builder.tapAccessConfirmationPage(
+            route = flow.nodes.ConfirmationPage,
+            onClose = { navigation.closeFlow() },
+            onAreaInformation = flow::navigateToAreaDetailsPage,
+            onAccountSelected = flow::navigateToAccountSelection,
+            onVehicleSelected = flow::navigateToVehicleSelection,
+            onAddMopSelected = onAddMopSelected,
+            onParkingStarted = flow::navigateToParkingStartedPopup,
+            getCommonViewModel = flow.commonViewModel,
+            getVehicleManagementResult = (flow.vehicleManagementNavigation as AccountSelectionHost)::vehicleResult,
+            onMandatoryParkingNoteClick = onMandatoryParkingNoteClick,
+        )
         builder.accountSelectionGraph(flow.accountSelectionFlowNavigation)
+        // The parking started popup is registered under the same node that
+        // navigateToParkingStartedPopup builds its route from.
+        builder.donePopup(
+            flow.nodes.ParkingStartedPopup,
+            StringIds.parking_barrier_parking_started,
+            EntryActionProvider(navigation, donePopupAction),
+        )
     }
 }

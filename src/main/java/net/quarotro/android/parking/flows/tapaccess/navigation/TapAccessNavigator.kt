@@ -32,7 +32,7 @@ class TapAccessNavigator(
 
     var arguments: ParkingAreaArguments? = null
     var parkingArea: ParkingArea? = null
-    private var carEnsured = false
+    var carEnsured = false
 
     fun requireParkingArea(): ParkingArea = checkNotNull(parkingArea) {
         "ParkingArea has to be provide by this time"

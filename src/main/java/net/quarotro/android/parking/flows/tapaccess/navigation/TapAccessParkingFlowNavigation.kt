@@ -14,6 +14,7 @@ import unnamed.AreaDetailsPageArgs
 import unnamed.AreaSpecificNavigator
 import net.quarotro.android.parking.flows.components.loadparkingarea.navigation.EnsureParkingAreaLoadedNavigation
 import net.quarotro.android.navigation.NavRoute
+import unnamed.ParkingAreaArguments
 import unnamed.ParkingFlowKey
 import unnamed.ParkingStartedPopupArgs
 import unnamed.TapAccessParkingFlow
@@ -49,6 +50,18 @@ class TapAccessParkingFlowNavigationImpl(
     override val loadParkingAreaNavigation: EnsureParkingAreaLoadedNavigation = loadParkingAreaNavigation
 
     override val accountSelectionFlowNavigation: AccountSelectionFlowNavigation = accountSelectionFlowNavigation
+
+    /**
+     * Starts a run of the flow (the launcher's tap access branch): the router takes the run's
+     * arguments (determineState requires them) and drops the area and the once-per-run vehicle
+     * step of an earlier run, then the first step is worked out as after any change.
+     */
+    fun startFlow(navigator: TypedNavigator, arguments: ParkingAreaArguments) {
+        router.arguments = arguments
+        router.parkingArea = null
+        router.carEnsured = false
+        onItemSelected(navigator)
+    }
 
     // Pops everything up to and including the flow's root route.
     override fun closeFlow() {

@@ -34,7 +34,6 @@ import net.quarotro.android.parking.flows.charging.start.navigation.ChargingFlow
 import net.quarotro.android.parking.flows.components.stopconfirmation.navigation.StopConfirmationNavGraphBuilder
 import net.quarotro.android.parking.flows.parkbyorder.extend.navigation.impl.ParkByOrderExtendNavigationImpl
 import net.quarotro.android.parking.flows.parkbyorder.navigation.impl.ParkByOrderNavBuilder
-import net.quarotro.android.parking.flows.tapaccess.navigation.TapAccessNavGraphBuilder
 import unnamed.ActiveParkingListener
 import unnamed.ChargingFeedbackLauncher
 import unnamed.ChargingPlugListScreenRoute
@@ -204,23 +203,8 @@ import unnamed.z3c
         // CameraParkingEntryRoute. Session 13 wave 25, camerapark2: the redesigned camera-park graph is back in the file,
         // after the first one: CameraParkRedesignedNavGraphBuilder is ParkingNavGraphBuilder, same arguments.)
 
-        check(navigation.tapAccessNavigation != null) {
-            "use rememberTapAccessParkingFlowNavigation to create TapAccessParkingFlowNavigation instance"
-        }
-        z3c.f(
-            this,
-            navigation.tapAccessNavigation.routes().graphRoute,
-            navigation.tapAccessNavigation.routes().startDestination,
-            null,
-            TapAccessNavGraphBuilder(
-                navigation.tapAccessNavigation,
-                nestedParkingNavigator.onAddMop,
-                ResultKeyForwarder(navigation),
-                navigator,
-                nestedParkingNavigator.onParkingStarted
-            ),
-            124
-        )
+        // (Session 14 wave 26, tapaccess2: the tap access flow's graph is in ParkingNavGraph.kt, after the ticket
+        // takeover graph.)
 
 
 // --- lines 458-474 of the file at commit d6bce93a4: session 14 wave 26 (takeover3): in ParkingNavGraph.kt (after the

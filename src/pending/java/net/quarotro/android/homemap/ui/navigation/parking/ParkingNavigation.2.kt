@@ -44,7 +44,6 @@ import net.quarotro.android.parking.flows.components.stopconfirmation.navigation
 import net.quarotro.android.parking.flows.components.swishsupport.finalizer.navigation.rememberSwishFinalizeNavigation
 import net.quarotro.android.parking.flows.parkbyorder.extend.navigation.impl.rememberParkByOrderExtendNavigationImpl
 import net.quarotro.android.parking.flows.parkbyorder.navigation.impl.rememberStartParkByOrderFlowNavigation
-import net.quarotro.android.parking.flows.tapaccess.navigation.rememberTapAccessParkingFlowNavigation
 import unnamed.EvcPlugsV2Route
 import unnamed.OngoingChargingDetailsRoute
 import unnamed.SwishFinalizeRoute
@@ -114,13 +113,7 @@ import unnamed.rememberHomeNavigation
 
     // Session 10: stopConfirmationNavigation is built in the @Composable ParkingNavigation(...) and is a member.
 
-    val tapAccessNavigation =
-        rememberTapAccessParkingFlowNavigation(
-            navigator,
-            seedRoute,
-            vehicleManagementNavigation,
-            navController,
-        )
+    // (Session 14 wave 26, tapaccess2: tapAccessNavigation is in ParkingNavigation.kt.)
 
 
     // (Wave 23, camerapark: cameraParkNavigation is in ParkingNavigation.kt.)

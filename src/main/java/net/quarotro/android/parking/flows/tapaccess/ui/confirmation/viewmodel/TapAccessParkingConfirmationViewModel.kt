@@ -63,6 +63,9 @@ class TapAccessParkingConfirmationViewModel(
     private val recentsRepo: RecentsRepository,
 ) : Disposable3 {
 
+    /** The page's start handler, as the page's actions reach it (the continue button's start). */
+    val stateHandler: TapAccessParkingStateHandlerImpl get() = parkingHandler
+
     /**
      * The initial value is built synchronously from the current values of the same six flows, so
      * state.value is usable before anyone collects. WhileSubscribed(2000) keeps the combine

@@ -24,10 +24,9 @@ import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.SecondaryButton
 
 import androidx.activity.compose.BackHandler
-import unnamed.R
+import net.quarotro.android.R
 import unnamed.StartParkingEventHandler
 import unnamed.TapAccessConfirmationCallbacks
-import unnamed.TapAccessParkingConfirmationScreen
 
 /**
  * Shows the confirmation screen with a single continue button under it; the button is padded 16dp
@@ -54,7 +53,7 @@ fun ConfirmButtonAndPrice(
         LaunchedEffect(lifecycleOwner) {
             ConfirmButtonAndPriceEffect(lifecycleOwner, buttonClicked)
         }
-        TapAccessParkingConfirmationScreen(state, onBack = onBack)
+        // (The price screen above the button waits in TapAccessConfirmationPage.2.kt.)
 
         // A clicked button stays disabled regardless of the state's button state
         val buttonStateProcessed =
@@ -71,7 +70,7 @@ fun ConfirmButtonAndPrice(
             }
 
         SecondaryButton(
-            title = stringResource(
+            text = stringResource(
                 when (buttonStateProcessed) {
                     // A disabled button, whether clicked or disabled by state, shows the close
                     // label instead of the start parking label.
@@ -101,7 +100,7 @@ fun BottomSheets(
         onBack = callbacks.dismissAction,
     )
     HandleStartParkingEvents(
-        events = state.events,
+        events = state.tapAccessEvent,
         onEvent =
         remember(callbacks) {
             StartParkingEventHandler(
@@ -130,7 +129,7 @@ fun BottomSheets(
     ModalBottomSheet(
         upsellModalBottomSheetValue,
         true,
-        onDismiss = onUpsellDismiss,
+        onDismissRequest = onUpsellDismiss,
     ) {
         UpsellSheetContent(
             state = state,
@@ -147,7 +146,7 @@ fun BottomSheets(
     ModalBottomSheet(
         bottomSheetValue,
         true,
-        onDismiss = onSheetDismiss,
+        onDismissRequest = onSheetDismiss,
     ) {
         ParkingSheetContent(
             state = state,

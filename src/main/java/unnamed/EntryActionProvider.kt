@@ -5,9 +5,9 @@ import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 
 class EntryActionProvider(
-    val entryKey: EntryKey,
-    val content: (NavBackStackEntry, EntryKey) -> Unit
-) : @Composable (navBackStackEntry: NavBackStackEntry) -> (() -> Unit) {
+    val entryKey: TapAccessParkingFlowNavigation,
+    val content: (NavBackStackEntry, TapAccessParkingFlowNavigation) -> Unit
+) : @Composable (NavBackStackEntry) -> (() -> Unit) {
     @Composable
     override fun invoke(entry: NavBackStackEntry): () -> Unit {
         // Keyed on the key, content and entry, so a new lambda is made only when one of them
