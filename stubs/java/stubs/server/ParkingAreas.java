@@ -56,7 +56,7 @@ final class ParkingAreas {
             json.put("areaNo", areaNo);
             json.put("areaName", "Zone " + areaNo);
             json.put("status", "ACTIVE");
-            json.put("areaType", AnprAreas.areaType(id, countryCode));
+            json.put("areaType", TapAccessAreas.tapAccess(id, countryCode) ? TapAccessAreas.AREA_TYPE : AnprAreas.areaType(id, countryCode));
             json.put("countryCode", countryCode);
             json.put("requestChildAreas", ChildAreas.requestsChildAreas(id, countryCode));
             json.put("gatedAnprAccess", AnprAreas.gatedAnprAccess(id, countryCode));

@@ -27,6 +27,7 @@ package stubs.server;
  *   GET  parking/ongoing                                    (OngoingParkingApi)
  *   POST android/api/parking/start, android/api/parking/authorize_and_start (ParkingClient: starts a parking)
  *   POST offstreet/ticket/takeover/start                    (TicketTakeOverApi: a scanned garage ticket's parking; see TicketTakeover)
+ *   POST offstreet/barrier/parking/garageInfo, .../start   (TapAccessClient: a tap access garage's info and parking; see TapAccess)
  *   POST android/api/parking/{id}/modify (ParkingModifyApi: moves an ongoing parking's end; see ParkingModify)
  *   GET  android/api/parking/{id}                           (QuaroTroClient.getParking: one of the account's parkings; see Parkings)
  *   POST android/api/parking/{id}/stop?isAutomotive=        (ParkingStopApi: stops an ongoing parking)
@@ -403,6 +404,19 @@ public class StubServer {
                     Account account = authenticated(request);
                     endPassedParkings(account);
                     return new Reply(200, TicketTakeover.start(account, jsonObject(request), parkingAreas, nextId.incrementAndGet(), clock.millis()));
+                }
+                break;
+            case "offstreet/barrier/parking/garageInfo":
+                if (post) {
+                    authenticated(request);
+                    return new Reply(200, TapAccess.garageInfo(jsonObject(request), parkingAreas));
+                }
+                break;
+            case "offstreet/barrier/parking/start":
+                if (post) {
+                    Account account = authenticated(request);
+                    endPassedParkings(account);
+                    return new Reply(200, TapAccess.start(account, jsonObject(request), parkingAreas, nextId.incrementAndGet(), clock.millis()));
                 }
                 break;
             case "android/api/history/parkingSummary":

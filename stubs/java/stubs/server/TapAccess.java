@@ -1,0 +1,107 @@
+package stubs.server;
+
+/*
+ * Part of the stand-in for the app's server (see StubServer): the tap access garages' parkings (the app's
+ * TapAccessClient, its GarageInfoRequest, StartTapAccessParkingRequest and their answers):
+ *   POST offstreet/barrier/parking/garageInfo  {countryCode, areaNo}
+ *   POST offstreet/barrier/parking/start       {carCountryCode, carStateCode, garageId, doorId, endDate, carLicenseNumber,
+ *                                               latitude, longitude, parkingAreaNo, parkingAreaCountryCode,
+ *                                               parkingUserId, parkingType}
+ * The garage info is the tap access area with that number (TapAccessAreas) as the area list gives it; stand-in garages
+ * have no garage operator's data (no doors, no free-space count), so it carries no parkBeeData and the app starts with
+ * the position it has. The start makes the account's ongoing parking in the garage: started now with no end (priced
+ * when it stops, as a start/stop parking), for the car the request names.
+ */
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+final class TapAccess {
+
+    private TapAccess() {
+    }
+
+    /** The tap access garage with the request's number in its country (the lowest id of several). */
+    private static ParkingAreas.Area garage(ParkingAreas parkingAreas, String countryCode, Object areaNumber)
+            throws StubServer.Refusal {
+        long areaNo;
+        try {
+            areaNo = Long.parseLong(String.valueOf(areaNumber).trim());
+        } catch (NumberFormatException e) {
+            throw new StubServer.Refusal(400, "areaNo must be an area number");
+        }
+        ParkingAreas.Area area = null;
+        for (ParkingAreas.Area candidate : parkingAreas.handedOut()) {
+            if (candidate.areaNo == areaNo && candidate.countryCode.equalsIgnoreCase(countryCode)
+                    && TapAccessAreas.tapAccess(candidate.id, candidate.countryCode)
+                    && (area == null || candidate.id < area.id)) {
+                area = candidate;
+            }
+        }
+        if (area == null) {
+            throw new StubServer.Refusal(404, "No tap access garage: " + countryCode + " " + areaNo);
+        }
+        return area;
+    }
+
+    /** The garage's info (TapAccessParkingArea). */
+    static Map<String, Object> garageInfo(Map<String, Object> body, ParkingAreas parkingAreas) throws StubServer.Refusal {
+        Object countryCode = body.get("countryCode");
+        ParkingAreas.Area area = garage(parkingAreas, countryCode == null ? TapAccessAreas.TAP_ACCESS_COUNTRY : String.valueOf(countryCode), body.get("areaNo"));
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("id", area.id);
+        answer.put("areaNo", area.areaNo);
+        answer.put("areaName", "Zone " + area.areaNo);
+        answer.put("status", "ACTIVE");
+        answer.put("areaType", TapAccessAreas.AREA_TYPE);
+        answer.put("countryCode", area.countryCode);
+        answer.put("parkingOperatorAreaNo", Long.toString(area.areaNo));
+        return answer;
+    }
+
+    /** Starts the account's parking in the garage (adding it to its ongoing parkings) and answers with it (Parking). */
+    static Map<String, Object> start(StubServer.Account account, Map<String, Object> body, ParkingAreas parkingAreas,
+                                     long id, long now) throws StubServer.Refusal {
+        Long parkingUserId = StubServer.number(body, "parkingUserId");
+        if (parkingUserId == null || parkingUserId != account.parkingUserId) {
+            throw new StubServer.Refusal(403, "parkingUserId is not the account's parking user");
+        }
+        Object licenseNumber = body.get("carLicenseNumber");
+        Object carCountryCode = body.get("carCountryCode");
+        if (!(licenseNumber instanceof String) || ((String) licenseNumber).isBlank()
+                || !(carCountryCode instanceof String) || ((String) carCountryCode).isBlank()) {
+            throw new StubServer.Refusal(400, "carLicenseNumber and carCountryCode are required");
+        }
+        Object areaCountryCode = body.get("parkingAreaCountryCode");
+        if (!(areaCountryCode instanceof String)) {
+            throw new StubServer.Refusal(400, "parkingAreaCountryCode is required");
+        }
+        ParkingAreas.Area area = garage(parkingAreas, (String) areaCountryCode, body.get("parkingAreaNo"));
+        Object parkingType = body.get("parkingType");
+        account.parkingsStarted++;
+        Map<String, Object> parking = new LinkedHashMap<>();
+        parking.put("id", id);
+        parking.put("parkingUserId", account.parkingUserId);
+        parking.put("parkingAreaId", area.id);
+        parking.put("parkingAreaName", "Zone " + area.areaNo);
+        parking.put("parkingAreaNumber", area.areaNo);
+        parking.put("signageAreaCode", Long.toString(area.areaNo));
+        parking.put("parkingAreaCountryCode", area.countryCode);
+        parking.put("parkingAreaType", TapAccessAreas.AREA_TYPE);
+        parking.put("parkingType", parkingType == null ? "ANPR_TIME" : String.valueOf(parkingType));
+        parking.put("carCountryCode", carCountryCode);
+        parking.put("carStateCode", body.get("carStateCode"));
+        parking.put("carLicenseNumber", licenseNumber);
+        parking.put("start", now);
+        parking.put("end", 0L);
+        parking.put("currency", Prices.currency(area.countryCode));
+        parking.put("priceInclVat", 0.0);
+        parking.put("parkingFeeInclusiveVAT", 0.0);
+        parking.put("transactionFeeInclusiveVAT", 0.0);
+        parking.put("priceNotFinal", true);
+        parking.put("isStoppable", true);
+        parking.put("totalParkings", account.parkingsStarted);
+        account.ongoingParkings.add(parking);
+        return parking;
+    }
+}
