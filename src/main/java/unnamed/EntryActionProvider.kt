@@ -7,9 +7,11 @@ import androidx.navigation.NavBackStackEntry
 class EntryActionProvider(
     val entryKey: TapAccessParkingFlowNavigation,
     val content: (NavBackStackEntry, TapAccessParkingFlowNavigation) -> Unit
-) : @Composable (NavBackStackEntry) -> (() -> Unit) {
+) {
+    // Not a @Composable function type's implementer: such a class gets no composable invoke (the call through the
+    // function type fails at run time), so its one user, donePopup, takes this class.
     @Composable
-    override fun invoke(entry: NavBackStackEntry): () -> Unit {
+    operator fun invoke(entry: NavBackStackEntry): () -> Unit {
         // Keyed on the key, content and entry, so a new lambda is made only when one of them
         // changes.
         return remember(entryKey, content, entry) {

@@ -24,11 +24,16 @@ final class TapAccess {
     /** The tap access garage with the request's number in its country (the lowest id of several). */
     private static ParkingAreas.Area garage(ParkingAreas parkingAreas, String countryCode, Object areaNumber)
             throws StubServer.Refusal {
+        // The garage info names the area by a string, the start by a number.
         long areaNo;
-        try {
-            areaNo = Long.parseLong(String.valueOf(areaNumber).trim());
-        } catch (NumberFormatException e) {
-            throw new StubServer.Refusal(400, "areaNo must be an area number");
+        if (areaNumber instanceof Number) {
+            areaNo = ((Number) areaNumber).longValue();
+        } else {
+            try {
+                areaNo = Long.parseLong(String.valueOf(areaNumber).trim());
+            } catch (NumberFormatException e) {
+                throw new StubServer.Refusal(400, "areaNo must be an area number");
+            }
         }
         ParkingAreas.Area area = null;
         for (ParkingAreas.Area candidate : parkingAreas.handedOut()) {
