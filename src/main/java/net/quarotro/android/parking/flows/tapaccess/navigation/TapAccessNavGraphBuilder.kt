@@ -17,6 +17,8 @@ import unnamed.TapAccessNavEntry
 import unnamed.TapAccessParkingFlow
 import unnamed.TapAccessParkingFlowNavigation
 import unnamed.TypedNavigator
+import unnamed.VehicleSelectionCallback
+import net.quarotro.android.vehicle.management.navigation.vehicleManagementNavGraph
 import unnamed.accountSelectionGraph
 
 /**
@@ -50,6 +52,10 @@ class TapAccessNavGraphBuilder(
             onMandatoryParkingNoteClick = onMandatoryParkingNoteClick,
         )
         builder.accountSelectionGraph(flow.accountSelectionFlowNavigation)
+        // The vehicle management graph is bound to ensureVehicleSelectedNavigation, the one
+        // onItemSelected uses when no car is provided.
+        val onVehicleSelected = VehicleSelectionCallback(navigation, navigator, 1)
+        builder.vehicleManagementNavGraph(flow.ensureVehicleSelectedNavigation, onVehicleSelected, onVehicleSelected)
         // The parking started popup is registered under the same node that
         // navigateToParkingStartedPopup builds its route from.
         builder.donePopup(
