@@ -20,6 +20,7 @@ import unnamed.TypedNavigator
 import unnamed.VehicleSelectionCallback
 import net.quarotro.android.vehicle.management.navigation.vehicleManagementNavGraph
 import unnamed.accountSelectionGraph
+import unnamed.tapAccessInformationPage
 
 /**
  * Registers every destination of the tap access flow on a NavGraphBuilder; used as the
@@ -37,6 +38,10 @@ class TapAccessNavGraphBuilder(
         // other implementation throws ClassCastException here.
         val flow = navigation as TapAccessParkingFlow
         builder.addEnsureParkingAreaLoadedWithCallbacks(flow.loadParkingAreaNavigation, TapAccessNavEntry(navigation, navigator))
+        builder.tapAccessInformationPage(
+            route = flow.nodes.BarrierParkingAreaDetailsPage,
+            onClose = flow::dismissPage,
+        )
         // Closing the confirmation page closes the whole flow, while the information page above
         // only pops itself.
         builder.tapAccessConfirmationPage(

@@ -100,12 +100,12 @@ fun TapAccessConfirmationContent(
                 }
             }
             item {
-                // The area: its number and name. Its tap (actions.onAreaInfo, the area's information page) waits for that
-                // page's registration (TapAccessNavGraphBuilder.2.kt): the flow's route to it has no destination yet.
+                // The area: its number and name; a tap opens its information page.
                 val areaItem = RallyListItem.Standard(
                     icon = icons.barrierIcon,
                     title = RallyListItem.Title.Text(state.parkingAreaNumber),
                     subtitle = RallyListItem.Subtitle.Lines(persistentListOf(state.parkingAreaName)),
+                    onClick = actions.onAreaInfo,
                 )
                 // The vehicle: its plate and nickname; a tap changes it.
                 val vehicleItem = RallyListItem.Standard(

@@ -50,7 +50,7 @@ class TariffRepoImpl(
             return TariffResult.UnknownError
         }
         // A converter returning null and a body without innerError are treated alike.
-        val error = tariffConverter.convert(errorBody)?.innerError
+        val error = tariffConverter.convert(errorBody)?.error
         return if (error != null) TariffResult.ErrorData(error)
         else {
             Logger2.forest.errorMessage("TariffRepoImpl,getParkingAreaTariff() got null error")
@@ -58,13 +58,13 @@ class TariffRepoImpl(
         }
     }
 
-    private fun Response<Tariff>.toTariffResult(): TariffResult {
+    private fun Response<Tariff?>.toTariffResult(): TariffResult {
         val data = this.body()
         return if (data == null) {
             Logger2.forest.errorMessage("TariffRepoImpl,getParkingAreaTariff() got null body")
             TariffResult.UnknownError
         } else {
-            val error = data.innerError
+            val error = data.error
             if (error != null) {
                 TariffResult.ErrorData(error)
             } else {

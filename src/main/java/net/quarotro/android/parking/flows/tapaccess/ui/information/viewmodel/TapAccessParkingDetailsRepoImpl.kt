@@ -6,7 +6,7 @@ import net.quarotro.android.parkingarearepo.getParkingAreaOrNull
 import net.quarotro.android.tariffrepo.TariffRepoImpl
 import net.quarotro.android.tariffrepo.models.Tariff
 import net.quarotro.android.tariffrepo.tariffOrNull
-import unnamed.ParkingAreaNavArgs
+import unnamed.ParkingAreaIdArgument
 import unnamed.ParkingAreaRepository
 import unnamed.getLongFromHandle
 
@@ -18,7 +18,7 @@ class TapAccessParkingDetailsRepoImpl(
     /**
      * Read once when the object is built. Every fetch in this class uses this same id.
      */
-    val parkingAreaId = savedStateHandle.getLongFromHandle(ParkingAreaNavArgs.PARKING_AREA_ID_ARG)
+    val parkingAreaId = ParkingAreaIdArgument.getLongFromHandle(savedStateHandle)
 
     suspend fun fetchParkingArea(): ParkingArea? {
         // Refreshes the area with false as the second argument. Any failed result is turned into
@@ -31,6 +31,6 @@ class TapAccessParkingDetailsRepoImpl(
      * apart from a failed request.
      */
     suspend fun fetchTariff(): Tariff? {
-        return tariffRepo.getTariff(parkingAreaId).tariffOrNull()
+        return tariffRepo.getParkingAreaTariff(parkingAreaId).tariffOrNull()
     }
 }

@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.quarotro.android.parking.flows.common.sticker.StickerRequirement
-import net.quarotro.android.parkingarea.models.getMaxDurationMillis
-import net.quarotro.android.parkingarea.models.getMinDurationMillis
+import net.quarotro.android.parkingarea.models.maxDurationMillis
+import net.quarotro.android.parkingarea.models.minDurationMillis
 import net.quarotro.android.parkingarearepo.ParkingAreaType
-import unnamed.ContextTransformer
+import unnamed.IdentityContextTransformer
 import unnamed.TapAccessParkingDetailsState
 
 /**
@@ -19,7 +19,7 @@ import unnamed.TapAccessParkingDetailsState
  * taken from navigation arguments.
  */
 class TapAccessParkingAreaDetailsViewModel(
-    private val tracker: ContextTransformer,
+    private val tracker: IdentityContextTransformer,
     val repo: TapAccessParkingDetailsRepoImpl
 ) : ViewModel() {
 
@@ -27,7 +27,7 @@ class TapAccessParkingAreaDetailsViewModel(
         MutableStateFlow(
             TapAccessParkingDetailsState(
                 areaDetails = ParkingAreaDetailsState.Loading,
-                tariffState = InformationState.NoneState
+                tariffState = InformationState.None
             )
         )
     val state: StateFlow<TapAccessParkingDetailsState> = _parkingDetailsState.asStateFlow()
@@ -49,7 +49,7 @@ class TapAccessParkingAreaDetailsViewModel(
             _parkingDetailsState.update {
                 it.copy(
                     areaDetails = ParkingAreaDetailsState.Error,
-                    tariffState = InformationState.NoneState
+                    tariffState = InformationState.None
                 )
             }
         } else {
@@ -74,7 +74,7 @@ class TapAccessParkingAreaDetailsViewModel(
             val address = it.areaName.orEmpty()
             val areaType = ParkingAreaType.fromValue(it.areaType)
             val parkingOperatorName = it.operatorName.orEmpty()
-            val popUpMessage = it.getPopUpMessage()
+            val popUpMessage = it.popUpMessageOrEmpty()
 
             // The match ignores case, so "quarotro_sticker_required" still means STICKER. Any
             // other or missing value means no sticker is needed.
@@ -84,8 +84,8 @@ class TapAccessParkingAreaDetailsViewModel(
                 else -> StickerRequirement.NONE
             }
 
-            val minDuration = it.getMinDurationMillis()
-            val maxDuration = it.getMaxDurationMillis()
+            val minDuration = it.minDurationMillis
+            val maxDuration = it.maxDurationMillis
 
             return ParkingAreaDetailsState.Data(
                 address,
@@ -108,17 +108,17 @@ class TapAccessParkingAreaDetailsViewModel(
      */
     private suspend fun loadTariffData() {
         _parkingDetailsState.update {
-            it.copy(tariffState = InformationState.LoadingState)
+            it.copy(tariffState = InformationState.Loading)
         }
 
         val tariff = repo.fetchTariff()
         if (tariff == null) {
             _parkingDetailsState.update {
-                it.copy(tariffState = InformationState.NoneState)
+                it.copy(tariffState = InformationState.None)
             }
         } else {
             _parkingDetailsState.update {
-                it.copy(tariffState = InformationState.LoadedTariffState(tariff))
+                it.copy(tariffState = InformationState.Data(tariff))
             }
         }
     }
