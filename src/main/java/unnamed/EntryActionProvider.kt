@@ -5,11 +5,13 @@ import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 
 class EntryActionProvider(
-    val entryKey: EntryKey,
-    val content: (NavBackStackEntry, EntryKey) -> Unit
-) : @Composable (navBackStackEntry: NavBackStackEntry) -> (() -> Unit) {
+    val entryKey: TapAccessParkingFlowNavigation,
+    val content: (NavBackStackEntry, TapAccessParkingFlowNavigation) -> Unit
+) {
+    // Not a @Composable function type's implementer: such a class gets no composable invoke (the call through the
+    // function type fails at run time), so its one user, donePopup, takes this class.
     @Composable
-    override fun invoke(entry: NavBackStackEntry): () -> Unit {
+    operator fun invoke(entry: NavBackStackEntry): () -> Unit {
         // Keyed on the key, content and entry, so a new lambda is made only when one of them
         // changes.
         return remember(entryKey, content, entry) {
