@@ -32,6 +32,8 @@ import unnamed.MultiChoiceFlowState
 import unnamed.DescriptionAnprNavGraphBuilder
 import unnamed.DescriptionFlow
 import net.quarotro.android.parking.flows.tickettakeover.common.navigation.TicketTakeoverParkingFlowGraph
+import net.quarotro.android.parking.flows.tickettakeover.ongoing.navigation.OngoingTicketTakeoverNavGraphBuilder
+import unnamed.OngoingTakeoverHost
 
 /**
  * Builds every parking-flow graph on the NavGraphBuilder receiver in one pass. Each navigation object the
@@ -253,6 +255,18 @@ object ParkingNavGraph {
                 navigation.areaDescriptionNavigation,
                 DescriptionFlow(callbacks, 1)
             ),
+        )
+        // Ongoing ticket takeover is checked and added before the start flow, whose builder takes
+        // a bound startFlow on ticketTakeoverOngoingNavigation.
+        val ongoingTicketTakeoverParkingFlowNavigation = navigation.ticketTakeoverOngoingNavigation
+
+        check(ongoingTicketTakeoverParkingFlowNavigation is OngoingTakeoverHost) {
+            "use rememberOngoingTicketTakeoverParkingDetailsNavigation to create the OngoingTicketTakeoverParkingDetailsNavigation instance"
+        }
+        navigation(
+            startDestination = ongoingTicketTakeoverParkingFlowNavigation.uiState.detailsRoute.contentDescription,
+            route = ongoingTicketTakeoverParkingFlowNavigation.uiState.parentRoute.contentDescription,
+            builder = OngoingTicketTakeoverNavGraphBuilder(ongoingTicketTakeoverParkingFlowNavigation, onOpenParkingAreaDetails),
         )
         // The ticket takeover flow: its graph route is the flow's start node (the flow's view model is scoped to its entry),
         // its confirmation page the start destination, as the start/stop flow's; a scanned ticket's done popup opens the

@@ -281,7 +281,7 @@ import unnamed.StopParkingClickListener
         )
 
 
-// Third move (session 9 wave 20, parkgraph): the bucket ongoing and ticket takeover ongoing blocks, as the second move's
+// Third move (session 9 wave 20, parkgraph; takeover5 took the ticket takeover ongoing block to ParkingNavGraph.kt): the bucket ongoing and ticket takeover ongoing blocks, as the second move's
 // note says of their form (they stood first and last of the blocks the file kept, with the tap access block between: it is back in the file
 // now, and these two go back before and after it).
 // WAITS FOR their details pages: the bucket page (BucketParkingDetailsPageComposable -> BucketParkingDetailsEnsureParkingContent)
@@ -297,9 +297,7 @@ import unnamed.StopParkingClickListener
 // Imports (third move):
 import androidx.navigation.compose.navigation
 import net.quarotro.android.parking.flows.bucket.ongoing.navigation.OngoingBucketNavGraphBuilder
-import net.quarotro.android.parking.flows.tickettakeover.ongoing.navigation.OngoingTicketTakeoverNavGraphBuilder
 import unnamed.OngoingBucketViewModelApi
-import unnamed.OngoingTakeoverHost
 
         val bucketOngoingNavigation = navigation.bucketOngoingNavigation
         check(bucketOngoingNavigation is OngoingBucketViewModelApi) {
@@ -314,16 +312,5 @@ import unnamed.OngoingTakeoverHost
             ),
         )
 
-        // Ongoing ticket takeover is checked and added before the start flow, whose builder takes
-        // a bound startFlow on ticketTakeoverOngoingNavigation.
-        val ongoingTicketTakeoverParkingFlowNavigation = navigation.ticketTakeoverOngoingNavigation
-
-        check(ongoingTicketTakeoverParkingFlowNavigation is OngoingTakeoverHost) {
-            "use rememberOngoingTicketTakeoverParkingDetailsNavigation to create the OngoingTicketTakeoverParkingDetailsNavigation instance"
-        }
-        navigation(
-            startDestination = ongoingTicketTakeoverParkingFlowNavigation.uiState.detailsRoute.contentDescription,
-            route = ongoingTicketTakeoverParkingFlowNavigation.uiState.parentRoute.contentDescription,
-            builder = OngoingTicketTakeoverNavGraphBuilder(ongoingTicketTakeoverParkingFlowNavigation, onOpenParkingAreaDetails),
-        )
+        // (takeover5: the ongoing ticket takeover block is in ParkingNavGraph.kt, before the ticket takeover flow's.)
 
