@@ -7,10 +7,10 @@ import net.quarotro.android.epclient.web.data.Account
  */
 class AccountVisibilityMapper(
     @JvmField val wrapper: CarState2,
-    @JvmField val viewModel: CarSelectionViewModel
+    @JvmField val viewModel: VehicleListViewModel
 ) : Function1<TermsAndConditionsBottomSheetParams, TermsAndConditionsBottomSheetParams> {
     override fun invoke(state: TermsAndConditionsBottomSheetParams): TermsAndConditionsBottomSheetParams {
-        val carReg = wrapper.car.registration
+        val carReg = wrapper.car.licenseNumber
         val vehicleInfo = viewModel.state
         // When the list is empty, Account.EMPTY provides the parking user id instead of failing on
         // index 0.
@@ -19,6 +19,6 @@ class AccountVisibilityMapper(
         } else {
             Account.EMPTY
         }
-        return state.copy(carRegistration = carReg, parkingUserId = account.parkingUserId)
+        return state.copy(carReg = carReg, accountId = account.parkingUserId)
     }
 }

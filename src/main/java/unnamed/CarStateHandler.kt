@@ -2,14 +2,15 @@ package unnamed
 
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 internal class CarStateHandler(
-  val viewModel: CarSelectionViewModel,
+  val viewModel: VehicleListViewModel,
   val openDetails: Boolean,
   val navigator: ParkingActionListener,
   val bottomSheetEvents: MutableState<RallyBottomSheetEvent>,
   val showRetry: MutableState<Boolean>,
-  val sheetState: MutableState<VehicleListUiState2>,
+  val sheetState: State<VehicleListUiState2>,
   val carsState: MutableState<TermsAndConditionsBottomSheetParams>,
 ) : Function1<CarState2, Unit> {
   /**
@@ -17,13 +18,13 @@ internal class CarStateHandler(
    * account and payment checks.
    */
   override fun invoke(carState: CarState2) {
-    viewModel.tracker.dispatcher.dispatch(BackgroundModifier())
+    viewModel.tracker.analyticsRecorder.track(CarsListTap())
     val carId = carState.car.licenseNumber
     when {
-      carState.car.isAnpr() -> {
+      carState.car.isAnpr -> {
         when {
-          openDetails -> navigator.onNavigate(carName = carId)
-          else -> navigator.onSelected(carName = carId)
+          openDetails -> navigator.onNavigate(carId)
+          else -> navigator.onSelected(carId)
         }
       }
       carState.needsRegionUpdate -> {
@@ -34,9 +35,9 @@ internal class CarStateHandler(
         when {
           // Non-US brands with more than one account go to the status update with licenseChanged
           // set, before the payment method check.
-          !brand.isUsBrand && sheetState.value.allAccounts.size > 1 -> navigator.updateStatus(
-            carName = carId,
-            licenseChanged = true,
+          !OneAppBrandUtils.isUsBrand(brand) && sheetState.value.allAccounts.size > 1 -> navigator.updateStatus(
+            carId,
+            true,
           )
           // Without any supported payment method the bottom sheet is shown instead of changing the
           // cars state.
@@ -45,10 +46,8 @@ internal class CarStateHandler(
           }
           else -> {
             // Replaces the cars state with the result built from the current value and this car.
-            carsState.value = CorporateAccounts.applyAndShow(
-              carsState.value,
-              AccountVisibilityMapper(carState, viewModel),
-            )
+            carsState.value = AccountVisibilityMapper(carState, viewModel)(carsState.value)
+              .copy(state = RallyBottomSheetEvent.VISIBLE)
           }
         }
       }

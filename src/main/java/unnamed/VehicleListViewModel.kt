@@ -1,36 +1,85 @@
 package unnamed
 
 import kotlinx.coroutines.flow.asStateFlow
-import net.quarotro.android.camerapark.mit.MitPaymentMethodHandler
+import net.quarotro.android.camerapark.mit.MitPaymentMethodHandlerImpl
 import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import net.quarotro.android.carrepo.impl.CarRepositoryImpl
 
-class CarSelectionViewModel(
+/**
+ * The redesigned camera-park vehicle list's view model.
+ * (Session 14 wave 26, camerapark4: the first commit's CarSelectionViewModel; its compiled coroutine is named
+ * VehicleListViewModel$getVehicles$1 and the page names it VehicleListViewModel. Its state is the page's
+ * VehicleListUiState2; the loads, the MIT check and the error reset are written from the page's calls, as the first
+ * flow's vehicle list (CarsViewModel, VehicleListScreenContent) loads the same cars and accounts.)
+ */
+class VehicleListViewModel(
     private val carRepo: CarRepository,
-    private val accountRepo: AccountRepository,
+    private val accountRepo: AccountStore,
     private val vehicleRegionLpnHelper: CarEligibility,
     internal val tracker: PaymentAnalyticsTracker,
-    private val mitPaymentMethodHandler: MitPaymentMethodHandler,
-    private val sharedViewModelScope: SharedScope,
-    private val configBehaviorProvider: IntModels,
-    flavor: FlavorProvider,
+    private val mitPaymentMethodHandler: MitPaymentMethodHandlerImpl,
+    val featureToggles: KeyValueStore,
+    flavor: BrandProvider,
 ) : ViewModel() {
 
     /**
-     * Starts in the loading state with no vehicles or corporate accounts, and a change to a valid
-     * car is allowed.
+     * Starts in the loading state with no vehicles or accounts.
      */
     internal val state = MutableStateFlow(
-        value = VehicleListUiState(
-            vehicles = emptyList(),
-            corporateParkingAccounts = emptyList(),
-            retrieveState = RetrieveState.LoadingState,
+        value = VehicleListUiState2(
+            uiLogicState = LoadState6.Loading,
             brand = flavor.getBrand(),
-            allowChangeToValidCar = true
         )
     )
     /**
      * Public read-only view; only this class updates state.
      */
     val stateFlow = state.asStateFlow()
+    val uiState = stateFlow
+
+    /** The account's cars, sorted default first, each with its region checks. */
+    fun getVehicles() {
+        viewModelScope.launch {
+            carRepo.vehiclesFlow.collect { vehicles ->
+                state.update {
+                    it.copy(
+                        vehicleList = vehicles.sortedWith(CarRepositoryImpl.DefaultFirstComparator()).map { car ->
+                            CarState2(
+                                car = car,
+                                needsRegionUpdate = vehicleRegionLpnHelper.isEligible(car),
+                                needsRegionUpdateBeforeEnablingAnpr = vehicleRegionLpnHelper.isRestricted(car),
+                            )
+                        },
+                        uiLogicState = LoadState6.Default,
+                    )
+                }
+            }
+        }
+    }
+
+    /** The user's accounts. */
+    fun getAccounts() {
+        viewModelScope.launch {
+            accountRepo.accountsFlow().collect { accounts ->
+                state.update { it.copy(allAccounts = accounts, uiLogicState = LoadState6.Default) }
+            }
+        }
+    }
+
+    /** Whether the account has a payment method camera parking takes. */
+    fun checkMitPaymentMethods() {
+        viewModelScope.launch {
+            val supported = mitPaymentMethodHandler.hasAnySupportedPaymentMethods()
+            state.update { it.copy(hasAnySupportedPaymentMethods = supported) }
+        }
+    }
+
+    /** Back to the default state (the error is dismissed). */
+    fun clearError() {
+        state.update { it.copy(uiLogicState = LoadState6.Default) }
+    }
 }

@@ -30,7 +30,20 @@ sealed class RallyListItem {
 
         /** A title whose row icon takes [icon]'s tint. */
         data class WithIcon(override val text: String, override val status: Status? = null, val icon: Icon) : Title()
+
+        /** A licence plate as the title: [lpn] is its text. (Session 14 wave 26, camerapark4: from the camera-park list's calls.) */
+        data class LicensePlate(val lpn: String, val plateNumber: String?, override val status: Status? = null) : Title() {
+            override val text: String get() = lpn
+        }
     }
+
+    /** A row's body text. (Session 14 wave 26, camerapark4: from the camera-park list's calls.) */
+    sealed class Description {
+        data class Text(val text: String) : Description()
+    }
+
+    /** A tag at a row's end: its [label] in [status]'s colours. (Session 14 wave 26, camerapark4: from its callers.) */
+    data class Tag(val label: String, val status: Status)
 
     /** A badge beside a row's title: [badgeType] picks its colours, [label] is its text. */
     data class Badge(val badgeType: BadgeType, val label: String)

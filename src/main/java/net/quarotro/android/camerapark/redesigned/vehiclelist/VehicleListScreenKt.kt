@@ -14,14 +14,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.window.DialogProperties
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import net.quarotro.android.camerapark.redesigned.termsandconditions.TermsAndConditionsBottomSheet
-import net.quarotro.android.camerapark.redesigned.vehiclelist.VehicleListScreen as VehicleListScreenContent
-import net.quarotro.rally.components.ModalBottomSheet
+import net.quarotro.android.camerapark.R
+import net.quarotro.android.camerapark.redesigned.vehiclelist.composable.VehicleListScreen as VehicleListScreenContent
 import net.quarotro.rally.components.RallyBottomSheetEvent
-import unnamed.FeatureToggle
+import unnamed.BaseFeatureFlag
+import unnamed.CarStateHandler
 import unnamed.TermsAndConditionsBottomSheetParams
-import unnamed.VehicleListNavigation
-import unnamed.VehicleListUiState
+import unnamed.ParkingActionListener
+import unnamed.VehicleListUiState2
 import unnamed.VehicleListViewModel
 
 @Composable
@@ -44,18 +44,18 @@ fun VehicleListScreen(
     from: String,
     toggledLicensePlate: String,
     onToggledLicensePlateChange: (String) -> Unit,
-    navigation: VehicleListNavigation,
+    navigation: ParkingActionListener,
     onSnackbarShow: () -> Unit,
     modifier: Modifier = Modifier,
     viewModel: VehicleListViewModel = hiltViewModel(),
 ) {
-    BackHandler { navigation.navigateBack() }
+    BackHandler { navigation.clear() }
 
     val uiState = viewModel.uiState.collectAsStateWithLifecycle()
     // Params built with 0 act as the hidden state; every dismiss path resets to this value.
     val termsBottomSheetParams = remember {
         mutableStateOf(
-            TermsAndConditionsBottomSheetParams(0))
+            TermsAndConditionsBottomSheetParams())
     }
     val rallyBottomSheetState = remember {
         mutableStateOf(
@@ -73,7 +73,7 @@ fun VehicleListScreen(
 
     // Read on every recomposition and passed both to the content and to the selection handler, so
     // both see the same toggle value.
-    val isMitPaymentEnabled = viewModel.featureToggles.isEnabled(FeatureToggle.CameraPark.mitPaymentMethods)
+    val isMitPaymentEnabled = viewModel.featureToggles.hasFlag(BaseFeatureFlag.OffStreetCameraParkANPRRedesignedV2Enabled)
 
     val retryShowDialog = remember {
         mutableStateOf(
@@ -85,7 +85,7 @@ fun VehicleListScreen(
         ErrorDialog(onDismiss = { retryShowDialog.value = false })
     }
 
-    val state: VehicleListUiState = uiState.value
+    val state: VehicleListUiState2 = uiState.value
     VehicleListScreenContent(
         state,
         isMitPaymentEnabled,
@@ -93,42 +93,11 @@ fun VehicleListScreen(
         from,
         rememberUpdatedState(toggledLicensePlate),
         viewModel::clearError,
-        { vehicle ->
-            viewModel.onVehicleSelected(
-                vehicle = vehicle,
-                uiState = uiState.value,
-                isMitPaymentEnabled = isMitPaymentEnabled,
-                onShowTermsAndConditions = { termsBottomSheetParams.value = it },
-                onShowBottomSheet = { rallyBottomSheetState.value = it },
-                onShowErrorDialog = { retryShowDialog.value = true },
-                onContinue = { navigation.onVehicleSelected(vehicle) },
-            )
-        },
-        navigation::dismissEntireFlow,
-        { navigation.navigateToAddVehicle(from) },
+        CarStateHandler(viewModel, isMitPaymentEnabled, navigation, rallyBottomSheetState, retryShowDialog, uiState,
+            termsBottomSheetParams),
+        navigation::clear,
+        { navigation.onError(from) },
         onSnackbarShow,
     )
-
-    TermsAndConditionsBottomSheet(
-        termsBottomSheetParams.value,
-        { licensePlate ->
-            viewModel.acceptTermsAndConditions(licensePlate)
-            // Clears the terms sheet before reporting the plate, so the sheet is already hidden
-            // when the caller reacts to the accepted plate.
-            termsBottomSheetParams.value = TermsAndConditionsBottomSheetParams(0)
-            onToggledLicensePlateChange(licensePlate)
-        },
-        { termsBottomSheetParams.value = TermsAndConditionsBottomSheetParams(0) },
-        { url -> navigation.openUrl(url) },
-    )
-
-    ModalBottomSheet(
-        rallyBottomSheetState.value,
-        false,
-        onDismissRequest = { rallyBottomSheetState.value = RallyBottomSheetEvent.HIDDEN },
-    ) {
-        MitPaymentMethodBottomSheetContent(
-            onClose = { rallyBottomSheetState.value = RallyBottomSheetEvent.HIDDEN },
-        )
-    }
+    // (Session 14 wave 26, camerapark4: the terms sheet and the MIT payment method sheet wait in VehicleListScreenKt.2.kt.)
 }

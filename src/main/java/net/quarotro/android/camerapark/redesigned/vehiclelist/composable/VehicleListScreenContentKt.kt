@@ -22,30 +22,30 @@ import net.quarotro.rally.components.TextButton
 import net.quarotro.rally.components.list.RallyList
 import net.quarotro.rally.components.list.RallyListItem
 import unnamed.Banner
-import unnamed.FeatureToggles
+import unnamed.CarState2
+import unnamed.ErrorContent
 import unnamed.LoadState6
+import unnamed.LoadingDialogContent
 import unnamed.LocalAppTypography
-import unnamed.LocalDimens
-import unnamed.LocalSnackbarController
 import unnamed.RallyScaffold
-import unnamed.RallyText
-import unnamed.TitledTopBarContent
-import unnamed.ValueSource
-import unnamed.VehicleListBottomBar
-import unnamed.VehicleListContent
-import unnamed.VehicleListItemData
+import unnamed.TopBar
+import unnamed.TopBarConfig
 import unnamed.VehicleListUiState2
-import unnamed.contentInsets
 import unnamed.createRallyListItem
-import unnamed.currentFeatureConfig
-import unnamed.decorate
-import unnamed.hasPaymentMethod
+import unnamed.hasAnprAccount
+import unnamed.hasPaymentDeviceAccount
 import kotlinx.collections.immutable.immutableListOf
-import unnamed.insetsPadding
-import unnamed.isPaymentMethodSupported
-import unnamed.rallySpacing
-import unnamed.toDtoCar
 import kotlinx.collections.immutable.toImmutableList
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.systemBars
+import androidx.compose.material3.Text
+import androidx.compose.runtime.State
+import androidx.compose.ui.unit.dp
+import net.quarotro.rally.components.BannerType
+import net.quarotro.rally.components.TopBarMode
 
 @Composable
 internal fun LearnMoreButton(
@@ -55,9 +55,9 @@ internal fun LearnMoreButton(
     // insets.
     Box(
         modifier = Modifier
-            .padding(rallySpacing.values.x16)
-            .padding(bottom = rallySpacing.values.x16)
-            .insetsPadding(),
+            .padding(16.dp)
+            .padding(bottom = 16.dp)
+            .navigationBarsPadding(),
         contentAlignment = Alignment.TopStart,
     ) {
         TextButton(
@@ -68,77 +68,17 @@ internal fun LearnMoreButton(
 }
 
 @Composable
-internal fun ShowToggledLicensePlateSnackbar(
-    uiState: VehicleListUiState2,
-    toggledLicensePlate: ValueSource<String?>,
-    scrollToTop: () -> Unit,
-) {
-    val carStates = uiState.vehicleList
-    val currentToggledPlate = toggledLicensePlate.value
-    // The key covers the list and the plate read now, so the lookup reruns when either changes;
-    // null when no car has that plate, which shows no snackbar.
-    val vehicle = remember(carStates, currentToggledPlate) {
-        carStates.map(VehicleListItemData::car)
-            .firstOrNull { it.licenseNumber == toggledLicensePlate.value }
-    }
-
-    val snackbar = LocalSnackbarController.current
-    val context = LocalContext.current
-    // Holds the latest callback so the running effect calls the current lambda without being
-    // restarted when the caller passes a new one.
-    val currentScrollToTop = rememberUpdatedState(scrollToTop)
-    val isQUpdateEnabled =
-        currentFeatureConfig().toggles.isEnabled(FeatureToggles.OffstreetExpressPayRename.toggle)
-    // Keyed on the matched car, so a new snackbar shows only when the toggled car or its state
-    // changes, not on every recomposition.
-    LaunchedEffect(vehicle, snackbar) {
-        vehicle?.let { vehicle ->
-            val lpn = vehicle.licenseNumber
-            val nickName = vehicle.nickName
-            val hasNickName = !nickName.isNullOrBlank()
-            // Picks by two flags: camera parking state (isAnpr) and whether a non-blank nickname
-            // exists, giving four messages.
-            val textResId = when {
-                vehicle.isAnpr && hasNickName -> R.string.text_camera_parking_activated_text
-                !vehicle.isAnpr && hasNickName -> R.string.text_camera_parking_deactivated_text
-                vehicle.isAnpr && !hasNickName -> R.string.text_camera_parking_activated_text_without_nickname
-                else -> R.string.text_camera_parking_deactivated_text_without_nickname
-            }
-            // Only the nickname variants take a second format argument; a blank or null nickname
-            // is left out of the text.
-            val message =
-                if (hasNickName) context.getString(textResId, lpn, nickName) else context.getString(
-                    textResId,
-                    lpn
-                )
-            // The decorated form is used only while the OffstreetExpressPayRename toggle is on.
-            val decoratedMessage = if (isQUpdateEnabled) message.decorate() else message
-
-            snackbar.showDefaultSnackbar(
-                message = decoratedMessage,
-            )
-
-            // Runs only after showDefaultSnackbar returns, and never when no car matched the
-            // toggled plate.
-            currentScrollToTop.value()
-        }
-    }
-}
-
-@Composable
 internal fun VehicleList(
     uiState: VehicleListUiState2,
-    onItemClick: (selectedVehicleListItem: VehicleListItemData) -> Unit,
+    onItemClick: (selectedVehicleListItem: CarState2) -> Unit,
 ) {
 
     val vehicleListItems = uiState.vehicleList
 
     // Items show while loading, even if the list is empty, or when there are vehicles and a
     // supported payment method; otherwise ErrorMessage explains why nothing is listed.
-    if (uiState.uiLogicState == LoadState6.Loading || (vehicleListItems.isNotEmpty() && hasPaymentMethod(
-            uiState
-        ) &&
-                isPaymentMethodSupported(uiState))
+    if (uiState.uiLogicState == LoadState6.Loading || (vehicleListItems.isNotEmpty() && uiState.hasPaymentDeviceAccount() &&
+                uiState.hasAnprAccount())
     ) {
 
         val options = vehicleListItems.map { vehicleListItem ->
@@ -150,7 +90,7 @@ internal fun VehicleList(
                     createRallyListItem(
                         onClick = onAction1,
                         leadingContent = lpnLeadingElement(
-                            toDtoCar(),
+                            this,
                             shouldShowCoatOfArms = false,
                         ),
                         labelNode = RallyListItem.Title.LicensePlate(
@@ -160,9 +100,9 @@ internal fun VehicleList(
                         spacerHeight = if (vehicleListItem.needsRegionUpdate) {
                             // Cars needing a region update get the emphasized spacer height
                             // instead of the standard one.
-                            LocalDimens.current.emphasized
+                            16.dp
                         } else {
-                            LocalDimens.current.standard
+                            8.dp
                         },
                         body = RallyListItem.Description.Text(
                             text = nickName.orEmpty(),
@@ -174,7 +114,7 @@ internal fun VehicleList(
                     createRallyListItem(
                         onClick = onAction1,
                         leadingContent = lpnLeadingElement(
-                            toDtoCar(),
+                            this,
                             shouldShowCoatOfArms = false,
                         ),
                         labelNode = RallyListItem.Title.LicensePlate(
@@ -183,7 +123,7 @@ internal fun VehicleList(
                         ),
                         spacerHeight = null,
                         body = RallyListItem.Subtitle.Lines(
-                            immutableListOf(nickName),
+                            immutableListOf(nickName.orEmpty()),
                         ),
                         trailingElement = RallyListItem.Tag(
                             label = stringResource(R.string.text_camerapark_flow_enable),
@@ -197,9 +137,9 @@ internal fun VehicleList(
 
 
         RallyList(
-            options = options.toImmutableList(),
+            items = options.toImmutableList(),
             modifier = Modifier
-                .padding(horizontal = rallySpacing.values.x16),
+                .padding(horizontal = 16.dp),
         )
     }
 }
@@ -209,13 +149,13 @@ internal fun VehicleListHeader(
     uiState: VehicleListUiState2,
     isSingle: Boolean,
 ) {
-    RallyText(
+    Text(
         text = if (isSingle) stringResource(R.string.camerapark_flow_select_vehicle_title_v2) else stringResource(
             R.string.text_camerapark_flow_select_vehicle_title,
         ),
         modifier = Modifier
-            .padding(horizontal = rallySpacing.values.x16)
-            .padding(bottom = rallySpacing.values.x16)
+            .padding(horizontal = 16.dp)
+            .padding(bottom = 16.dp)
             .semantics { heading() }
             .testTag("cameraPark_vehicleListScreenHeader_text"),
         style = LocalAppTypography.current.heading,
@@ -233,9 +173,9 @@ fun VehicleListScreen(
     isSingleVehicle: Boolean,
     modifier: Modifier,
     bottomBarText: String,
-    toggledPlateNumber: ValueSource<String?>,
+    toggledPlateNumber: State<String?>,
     onRetryClick: () -> Unit,
-    onVehicleClick: (vehicle: VehicleListItemData) -> Unit,
+    onVehicleClick: (vehicle: CarState2) -> Unit,
     onBackClicked: () -> Unit,
     onButtonLearnMoreClicked: () -> Unit,
     onFinished: () -> Unit,
@@ -247,20 +187,22 @@ fun VehicleListScreen(
     RallyScaffold(
         modifier = modifier,
         topBar = {
-            TitledTopBarContent(
-                scrollBehavior = scrollBehavior,
-                onBackClick = onBackClicked,
+            TopBar(
+                scrollBehavior,
+                TopBarConfig.Text(stringResource(R.string.text_camerapark_flow_heading), TopBarMode.Dynamic),
+                true,
+                onBackClicked,
             )
         },
         bottomBar = {
-            VehicleListBottomBar(
-                text = bottomBarText,
-                onButtonLearnMoreClicked = onButtonLearnMoreClicked,
+            LearnMoreButton(
+                onLearnMoreClick = onButtonLearnMoreClicked,
             )
         },
-        contentWindowInsets = contentInsets,
-        content = {
+        contentWindowInsets = WindowInsets.systemBars,
+        content = { paddingValues ->
             VehicleListContent(
+                paddingValues = paddingValues,
                 uiState = uiState,
                 toggledPlateNumber = toggledPlateNumber,
                 scrollToTop = onFinished,
@@ -284,11 +226,11 @@ private fun ErrorMessage(uiState: VehicleListUiState2) {
                 && currentUiState != LoadState6.Loading ->
             stringResource(R.string.text_camerapark_flow_select_vehicle_no_vehicle_error_message)
 
-        !hasPaymentMethod(uiState)
+        !uiState.hasPaymentDeviceAccount()
                 && currentUiState != LoadState6.Loading ->
             stringResource(R.string.text_camerapark_flow_select_vehicle_no_payment_error_message)
 
-        !isPaymentMethodSupported(uiState)
+        !uiState.hasAnprAccount()
                 && currentUiState != LoadState6.Loading ->
             stringResource(R.string.text_camerapark_flow_select_vehicle_payment_swish_unsupported_error_message)
 
@@ -297,10 +239,41 @@ private fun ErrorMessage(uiState: VehicleListUiState2) {
     // The empty string from the else branch means no banner is drawn.
     if (errorMessage.isNotEmpty()) {
         Banner(
+            BannerType.ERROR,
             modifier = Modifier
-                .padding(horizontal = rallySpacing.values.x16)
-                .padding(bottom = rallySpacing.values.x16),
-            message = errorMessage,
+                .padding(horizontal = 16.dp)
+                .padding(bottom = 16.dp),
+            body = errorMessage,
         )
+    }
+}
+
+/**
+ * The list page's body under the scaffold's padding (session 14 wave 26, camerapark4: declared nowhere; written from
+ * its compiled form, VehicleListContentLambda): a column with the header and the list, then the generic error with
+ * its retry or the loading dialog. The toggled plate's snackbar (ShowToggledLicensePlateSnackbar, with
+ * [toggledPlateNumber] and [scrollToTop]) waits in VehicleListScreenContentKt.2.kt.
+ */
+@Composable
+private fun VehicleListContent(
+    paddingValues: PaddingValues,
+    uiState: VehicleListUiState2,
+    toggledPlateNumber: State<String?>,
+    scrollToTop: () -> Unit,
+    isSingleVehicle: Boolean,
+    onVehicleClick: (vehicle: CarState2) -> Unit,
+    onRetryClick: () -> Unit,
+) {
+    Column(modifier = Modifier.padding(paddingValues).padding(top = 16.dp)) {
+        VehicleListHeader(uiState, isSingleVehicle)
+        VehicleList(uiState, onVehicleClick)
+        when (uiState.uiLogicState) {
+            LoadState6.genericError -> ErrorContent(
+                errorTitle = stringResource(R.string.vehicle_list_error_dialog_title),
+                onRetry = onRetryClick,
+            )
+            LoadState6.Loading -> LoadingDialogContent(stringResource(R.string.vehicle_list_error_dialog_title))
+            else -> {}
+        }
     }
 }
