@@ -18,7 +18,7 @@ import androidx.navigation.navDeepLink
 internal class CameraParkNavGraphBuilder(
     private val navigation: LegacyCameraParkNavigation,
     // Under the offstreet ANPR redesign's flag the redesigned flow's pages stand on the route strings the two flows
-    // share (the entry's deep link, the how-it-works page's route): this graph leaves them out.
+    // share (the entry's deep link, the how-it-works page's route, the vehicle list's route): this graph leaves them out.
     private val isRedesignEnabled: Boolean,
 ) : (NavGraphBuilder) -> Unit {
     override fun invoke(builder: NavGraphBuilder) {
@@ -42,11 +42,14 @@ internal class CameraParkNavGraphBuilder(
                     with(HowItWorksNavComposable(navigator = navigation)) { Content(it) }
                 }
             }
-            composable(
-                route = CameraParkingVehicleListRoute.contentDescription,
-                arguments = CameraParkingVehicleListRoute.children,
-            ) {
-                VehicleListComposable(vehicleListNavigator = navigation)(this, it)
+            // Under the redesign flag the redesigned graph's vehicle list stands on this route string.
+            if (!isRedesignEnabled) {
+                composable(
+                    route = CameraParkingVehicleListRoute.contentDescription,
+                    arguments = CameraParkingVehicleListRoute.children,
+                ) {
+                    VehicleListComposable(vehicleListNavigator = navigation)(this, it)
+                }
             }
             composable(
                 route = CameraParkingTermsRoute.contentDescription,

@@ -11,7 +11,9 @@ import net.quarotro.android.homemap.ui.ParkingCallbacks
  * (Session 13 wave 25, camerapark2: the entry point is registered; the other destinations, the payment routes and the
  * vehicle management graph wait in ParkingNavGraphBuilder.2.kt. Session 14 wave 26, camerapark3: the how-it-works page
  * is registered on its active route; its route string is the first flow's how-it-works route's (CameraParkingFlowRoute):
- * a navigation from inside either graph finds its own graph's page first.)
+ * a navigation from inside either graph finds its own graph's page first. Session 14 wave 26, camerapark4: the vehicle
+ * list (ToggledPlateRoute of the first commit) is registered on the vehicle list's route, which onAttribute renders; the
+ * first flow's graph leaves its own list out under the redesign flag.)
  */
 class ParkingNavGraphBuilder(
     private val navigation: SessionStore,
@@ -32,6 +34,12 @@ class ParkingNavGraphBuilder(
             arguments = CameraParkingHowItWorksRoute.children,
         ) {
             with(HowItWorksComposable(navigation)) { invoke(it) }
+        }
+        navGraphBuilder.composable(
+            route = CameraParkingVehicleListRoute.contentDescription,
+            arguments = CameraParkingVehicleListRoute.children,
+        ) {
+            with(ToggledPlateScreen(navigation)) { invoke(it) }
         }
     }
 }

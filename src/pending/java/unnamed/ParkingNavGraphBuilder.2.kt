@@ -5,6 +5,7 @@
 //   (Session 14 wave 26, camerapark3: the how-it-works page's first line is back in the file, on CameraParkingHowItWorksRoute.)
 //   CameraParkingFlowHowItWorksRoute (the static how-it-works, onError's route): the route has no launched-from
 //     argument, which HowItWorksComposable requires (requireStringFromEntry); the line waits for a route that carries it.
+//   (Session 14 wave 26, camerapark4: the vehicle list's line is back in the file, on CameraParkingVehicleListRoute.)
 //   ToggledPlateRoute: declared nowhere; it is the vehicle list's route CameraParkingVehicleListRoute (session 14 wave 26,
 //     camerapark3: ParkingFlowNavigator.onAttribute renders it, with the launched-from and toggled-plate arguments
 //     ToggledPlateScreen reads; the first flow's vehicle list stands on the same string: when this line goes back, the
@@ -32,9 +33,6 @@ import net.quarotro.parking.offstreet.payment.navigation.DiscountsService
         // HowItWorksComposable also backs this second route, so both routes show the same screen.
         navGraphBuilder.composable(CameraParkingFlowHowItWorksRoute) {
             HowItWorksComposable(navigation = navigation)
-        }
-        navGraphBuilder.composable(ToggledPlateRoute) {
-            ToggledPlateScreen(navigation)
         }
         navGraphBuilder.composable(CameraParkingSelectAccountRoute) {
             SelectAccountScreen(navigation)
