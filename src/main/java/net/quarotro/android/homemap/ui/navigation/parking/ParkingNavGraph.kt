@@ -171,7 +171,8 @@ object ParkingNavGraph {
         // The two flows share route strings (the how-it-works page's, the entry's deep link): the offstreet ANPR
         // redesign's flag decides which flow's pages stand on them, as the menu's camera-park item decides which flow it
         // opens. The redesigned graph stands only under the flag; the first flow's graph stays, as the redesigned flow
-        // goes on to its pages (the vehicle list, the terms, the activation) until the redesigned ones come in.
+        // goes on to its pages (the vehicle details, the account choice, the terms, the activation) until the redesigned
+        // ones come in (the vehicle list's has: under the flag the first flow's graph leaves its own out).
         if (isCameraParkRedesignEnabled) {
             navigation(
                 startDestination = CameraParkFlowRoute.contentDescription,
