@@ -43,26 +43,25 @@ import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.SecondaryButton
-import unnamed.AccountSelectionBottomSheet
-import unnamed.CameraParkStrings
+import net.quarotro.android.camerapark.R.string as CameraParkStrings
 import unnamed.CommonStrings
 import unnamed.InfoBanner
-import unnamed.LoadState
+import unnamed.LoadState6
 import unnamed.TermsAndConditionsBottomSheetParams
-import unnamed.TermsAndConditionsUiState
-import unnamed.TermsAndConditionsViewModel
+import unnamed.TermsAndConditionsUiState2
+import unnamed.CarSettingsViewModel
 import unnamed.ThemeColors
-import unnamed.ThemeIcons
-import unnamed.ThemeTypography
+import unnamed.LocalAccountIconResources as ThemeIcons
+import unnamed.LocalAppTypography as ThemeTypography
 import unnamed.dimensions
 
 @Composable
 fun TermsAndConditionsBottomSheet(
     params: TermsAndConditionsBottomSheetParams,
-    onCarSelected: ((Car) -> Unit)? = {},
+    onCarSelected: ((Car?) -> Unit)? = {},
     onDismiss: (() -> Unit)?,
     onAccountSelected: ((accountType: String) -> Unit)? = {},
-    viewModel: TermsAndConditionsViewModel = hiltViewModel()
+    viewModel: CarSettingsViewModel = hiltViewModel()
 ) {
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
@@ -73,7 +72,7 @@ fun TermsAndConditionsBottomSheet(
     // Keyed on params, so tracking and car selection run again whenever new params arrive, but
     // only while the sheet is visible.
     LaunchedEffect(params) {
-        if (params.event == RallyBottomSheetEvent.VISIBLE) {
+        if (params.state == RallyBottomSheetEvent.VISIBLE) {
             viewModel.trackTermsShown()
             // With no registration number there is no car to select, and only tracking happens.
             params.carReg?.let { regNum ->
@@ -82,7 +81,7 @@ fun TermsAndConditionsBottomSheet(
         }
     }
 
-    ModalBottomSheet(params.event, true, false, onDismiss) {
+    ModalBottomSheet(params.state, true, false, { onDismiss?.invoke() }) {
         TermsOfUseSection(
             state = uiState,
             onActivate = {
@@ -96,21 +95,13 @@ fun TermsAndConditionsBottomSheet(
             onCancel = { onDismiss?.invoke() }
         )
     }
-
-    AccountSelectionBottomSheet(
-        event = event,
-        onConfirm = {
-            event = RallyBottomSheetEvent.HIDDEN
-            params.carReg?.let { onAccountSelected?.invoke(it) }
-        },
-        onDismiss = { event = RallyBottomSheetEvent.HIDDEN }
-    )
+    // (Session 14 wave 26, camerapark5: the account selection sheet waits in TermsAndConditionsBottomSheet.2.kt.)
 }
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun TermsOfUseSection(
-    state: TermsAndConditionsUiState,
+    state: TermsAndConditionsUiState2,
     onActivate: () -> Unit,
     onCancel: () -> Unit,
 ) {
@@ -123,7 +114,7 @@ fun TermsOfUseSection(
             .semantics(mergeDescendants = false) { testTagsAsResourceId = true }
     ) {
         Icon(
-            painter = painterResource(ThemeIcons.current.cameraPark),
+            painter = painterResource(ThemeIcons.current.cameraParking),
             contentDescription = null,
             modifier = Modifier.size(56.dp),
             tint = ThemeColors.current.primary
@@ -149,7 +140,7 @@ fun TermsOfUseSection(
 
 @Composable
 fun TermsBottomSheetContent(
-    state: TermsAndConditionsUiState,
+    state: TermsAndConditionsUiState2,
     onActivate: () -> Unit,
     onCancel: () -> Unit,
 ) {
@@ -157,17 +148,17 @@ fun TermsBottomSheetContent(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         val loadingState = state.uiLogicState
-        val appDisplayName = state.appDisplayName
+        val appDisplayName = state.brandName
 
         // Only a generic error swaps the terms text for a banner; any other error type still shows
         // the terms and just disables activation.
         if (
-            loadingState is LoadState.ErrorState &&
-            loadingState.type == LoadState.ErrorType.GenericError
+            loadingState is LoadState6.Error &&
+            loadingState.type == LoadState6.ErrorType2.Generic
         ) {
             InfoBanner(
                 title = stringResource(CameraParkStrings.text_camerapark_flow_error_title),
-                description = stringResource(CameraParkStrings.text_camerapark_flow_error_description)
+                body = stringResource(CameraParkStrings.text_camerapark_flow_error_description)
             )
         } else {
             val items = arrayOf(
@@ -246,9 +237,9 @@ fun TermsBottomSheetContent(
             // Any error disables activation, but the button stays visible so the layout does not
             // shift.
             val buttonState = when (state.uiLogicState) {
-                LoadState.DefaultState -> RallyButtonState.ENABLED
-                is LoadState.ErrorState -> RallyButtonState.DISABLED
-                LoadState.LoadingState -> RallyButtonState.LOADING
+                LoadState6.Default -> RallyButtonState.ENABLED
+                is LoadState6.Error -> RallyButtonState.DISABLED
+                LoadState6.Loading -> RallyButtonState.LOADING
             }
             PrimaryButton(
                 text = stringResource(CameraParkStrings.text_camera_parking_enable_camera_park),
@@ -264,7 +255,7 @@ fun TermsBottomSheetContent(
         SecondaryButton(
             text = stringResource(CommonStrings.generic_cancel),
             onClick = onCancel,
-            state = if (state.uiLogicState is LoadState.LoadingState) RallyButtonState.DISABLED else RallyButtonState.ENABLED,
+            state = if (state.uiLogicState is LoadState6.Loading) RallyButtonState.DISABLED else RallyButtonState.ENABLED,
         )
     }
 }

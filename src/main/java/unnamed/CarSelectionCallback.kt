@@ -30,7 +30,7 @@ internal class CarSelectionCallback(
 
         viewModel.state.update { old ->
             // finished loading
-            old.copy(uiLogicState = LoadState.DefaultState.instance)
+            old.copy(uiLogicState = LoadState6.Default)
         }
 
         // Reports the car passed in at construction, not the server copy put into state.

@@ -1,24 +1,10 @@
-package unnamed
+// Piece of unnamed/TrackingEvent2.kt (src/main/java; not compiled). Session 14 wave 26 (camerapark5): the class's companion
+// object, moved verbatim; it goes back at the class's end. WAITS FOR FloatModifierElement and ConstraintsUtils (declared
+// nowhere); nothing calls floatModifier or fitsConstraints yet.
 
+// Imports:
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.NoInspectorInfo
-
-class TrackingEvent2(val kind: Int) : ConfigSection {
-    /**
-     * Both branches return an empty map, so properties are empty for every kind.
-     */
-    override fun properties(): Map<String, AnalyticsParam>
-        = when (kind) {
-            0 -> emptyMap<String, String>()
-            else -> emptyMap<String, String>()
-        }
-
-    override val name: String
-        get() = when (kind) {
-            // Any kind other than 1 reports the deactivate-features name.
-            1 -> "camera-park-tcs-screen-seen"
-            else -> "local-parker-deactivate-ep-features-tapped"
-        }
 
     companion object {
         @JvmStatic
@@ -39,4 +25,3 @@ class TrackingEvent2(val kind: Int) : ConfigSection {
             return false
         }
     }
-}

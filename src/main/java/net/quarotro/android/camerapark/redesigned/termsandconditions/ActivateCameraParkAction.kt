@@ -8,6 +8,7 @@ import unnamed.CountryRegistry
 import unnamed.LoadState6
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import net.quarotro.android.carrepo.api.dto.Car
 
 /**
  * Invoked as a plain function. onDone runs on every path, including the region error, while
@@ -15,7 +16,7 @@ import kotlinx.coroutines.launch
  */
 class ActivateCameraParkAction(
     val viewModel: CarSettingsViewModel,
-    val onSuccess: (Any?) -> Unit,
+    val onSuccess: (Car?) -> Unit,
     val onDone: () -> Unit,
 ) : () -> Unit {
 
@@ -25,24 +26,24 @@ class ActivateCameraParkAction(
 
         // The terms flag is stored before the car check, so acceptance is recorded even when
         // activation never starts.
-        viewModel.preferences.keyValueStore.putBoolean("NEW_CAMERAPARK_TERMS_ACCEPTED", true)
+        viewModel.preferences.storage.putBoolean("NEW_CAMERAPARK_TERMS_ACCEPTED", true)
 
         val car = uState.value.forCar
         if (car != null) {
-            uState.update { it.copy(uiLogicState = LoadState6.LoadingState) }
+            uState.update { it.copy(uiLogicState = LoadState6.Loading) }
             var canEnableCameraPark = true
 
             // The region check applies only while this flag is on; otherwise any selected car goes
             // straight to activation.
-            if (viewModel.configBehavior.isEnabled(BaseFeatureFlag.OffStreetCheckCountryAndRegionAnprEnabled)) {
+            if (viewModel.configBehavior.hasFlag(BaseFeatureFlag.OffStreetCheckCountryAndRegionAnprEnabled)) {
                 // Cars from this country cannot be activated without a region
-                if ((car.countryCode?.equals(CountryRegistry.germany.code, true) == true)
-                    && TextUtils.isEmpty(car.stateCode)
+                if ((car.carCountryCode?.equals(CountryRegistry.germany.iso, true) == true)
+                    && TextUtils.isEmpty(car.regionCode)
                 ) {
                     // The error state replaces the loading state set above, and no job is
                     // launched.
                     uState.update {
-                        it.copy(uiLogicState = LoadState6.ErrorState(LoadState6.ErrorType.CityOrRegionIsEmpty))
+                        it.copy(uiLogicState = LoadState6.Error(LoadState6.ErrorType2.CityOrRegionIsEmpty))
                     }
                     canEnableCameraPark = false
                 }
