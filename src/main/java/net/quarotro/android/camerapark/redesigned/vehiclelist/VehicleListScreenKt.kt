@@ -15,6 +15,7 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.quarotro.android.camerapark.R
+import net.quarotro.android.camerapark.redesigned.termsandconditions.TermsAndConditionsBottomSheet
 import net.quarotro.android.camerapark.redesigned.vehiclelist.composable.VehicleListScreen as VehicleListScreenContent
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import unnamed.BaseFeatureFlag
@@ -99,5 +100,17 @@ fun VehicleListScreen(
         { navigation.onError(from) },
         onSnackbarShow,
     )
-    // (Session 14 wave 26, camerapark4: the terms sheet and the MIT payment method sheet wait in VehicleListScreenKt.2.kt.)
+
+    TermsAndConditionsBottomSheet(
+        termsBottomSheetParams.value,
+        { car ->
+            // Clears the terms sheet before reporting the plate, so the sheet is already hidden
+            // when the caller reacts to the accepted plate.
+            termsBottomSheetParams.value = TermsAndConditionsBottomSheetParams()
+            onToggledLicensePlateChange(car?.licenseNumber.orEmpty())
+        },
+        { termsBottomSheetParams.value = TermsAndConditionsBottomSheetParams() },
+    )
+    // (Session 14 wave 26, camerapark4: the MIT payment method sheet waits in VehicleListScreenKt.2.kt; camerapark5: the
+    // terms sheet's accept line and its url argument too.)
 }

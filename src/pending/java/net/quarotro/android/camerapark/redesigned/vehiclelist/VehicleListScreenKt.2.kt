@@ -1,27 +1,17 @@
 // Piece of net/quarotro/android/camerapark/redesigned/vehiclelist/VehicleListScreenKt.kt (src/main/java; not compiled).
 // Session 14 wave 26 (camerapark4): the end of VehicleListScreen, moved verbatim; it goes back at the function's end.
-// WAITS FOR: TermsAndConditionsBottomSheet (redesigned termsandconditions/TermsAndConditionsBottomSheet.kt, ~48 errors,
-//   ActivateCameraParkAction ~20; its params here are TermsAndConditionsBottomSheetParams(0): the hidden params are
-//   TermsAndConditionsBottomSheetParams()); VehicleListViewModel.acceptTermsAndConditions and ParkingActionListener's
+// WAITS FOR: VehicleListViewModel.acceptTermsAndConditions and ParkingActionListener's
 //   openUrl (declared nowhere); MitPaymentMethodBottomSheetContent (declared nowhere; the how-it-works page's sheets wait
 //   in HowItWorkScreen.2.kt too); ModalBottomSheet's second argument.
 
 // Imports:
-import net.quarotro.android.camerapark.redesigned.termsandconditions.TermsAndConditionsBottomSheet
 import net.quarotro.rally.components.ModalBottomSheet
 
-    TermsAndConditionsBottomSheet(
-        termsBottomSheetParams.value,
-        { licensePlate ->
+    // (Session 14 wave 26, camerapark5: the terms sheet's call is back in the file, its accepted car's plate passed on
+    // as onToggledLicensePlateChange(car?.licenseNumber.orEmpty()); these two lines wait: the first goes first in its
+    // accept lambda, the second is the call's fourth argument.)
             viewModel.acceptTermsAndConditions(licensePlate)
-            // Clears the terms sheet before reporting the plate, so the sheet is already hidden
-            // when the caller reacts to the accepted plate.
-            termsBottomSheetParams.value = TermsAndConditionsBottomSheetParams(0)
-            onToggledLicensePlateChange(licensePlate)
-        },
-        { termsBottomSheetParams.value = TermsAndConditionsBottomSheetParams(0) },
         { url -> navigation.openUrl(url) },
-    )
 
     ModalBottomSheet(
         rallyBottomSheetState.value,
