@@ -15,6 +15,7 @@
 //     VehicleListContent, VehicleListBottomBar declared nowhere; ToggledPlateScreen calls VehicleListScreen in its
 //     compiled form) and the redesigned terms sheet (TermsAndConditionsBottomSheet.kt ~48, ActivateCameraParkAction ~20,
 //     CarSettingsViewModel ~9: TermsAndConditionsUiState2, its load states and activateCameraParkJob declared nowhere).
+//     (Session 14 wave 26, camerapark5: the redesigned terms sheet is in src/main, shown by the redesigned vehicle list.)
 //   SelectAccountScreen: the redesigned camerapark/redesigned/selectaccount/SelectAccountScreen.kt (not imported here;
 //     the legacy one in src/main takes (navigation: LegacyCameraParkNavigation, regNum, showTerms)).
 //   VehicleDetailsComposable, VehicleDetailsWithCallbacks (declared nowhere; redesigned vehicledetails
