@@ -5,6 +5,7 @@
 //   (Session 14 wave 26, camerapark3: the how-it-works page's first line is back in the file, on CameraParkingHowItWorksRoute.)
 //   CameraParkingFlowHowItWorksRoute (the static how-it-works, onError's route): the route has no launched-from
 //     argument, which HowItWorksComposable requires (requireStringFromEntry); the line waits for a route that carries it.
+//   (Session 14 wave 26, camerapark4: the vehicle list's line is back in the file, on CameraParkingVehicleListRoute.)
 //   ToggledPlateRoute: declared nowhere; it is the vehicle list's route CameraParkingVehicleListRoute (session 14 wave 26,
 //     camerapark3: ParkingFlowNavigator.onAttribute renders it, with the launched-from and toggled-plate arguments
 //     ToggledPlateScreen reads; the first flow's vehicle list stands on the same string: when this line goes back, the
@@ -14,6 +15,7 @@
 //     VehicleListContent, VehicleListBottomBar declared nowhere; ToggledPlateScreen calls VehicleListScreen in its
 //     compiled form) and the redesigned terms sheet (TermsAndConditionsBottomSheet.kt ~48, ActivateCameraParkAction ~20,
 //     CarSettingsViewModel ~9: TermsAndConditionsUiState2, its load states and activateCameraParkJob declared nowhere).
+//     (Session 14 wave 26, camerapark5: the redesigned terms sheet is in src/main, shown by the redesigned vehicle list.)
 //   SelectAccountScreen: the redesigned camerapark/redesigned/selectaccount/SelectAccountScreen.kt (not imported here;
 //     the legacy one in src/main takes (navigation: LegacyCameraParkNavigation, regNum, showTerms)).
 //   VehicleDetailsComposable, VehicleDetailsWithCallbacks (declared nowhere; redesigned vehicledetails
@@ -32,9 +34,6 @@ import net.quarotro.parking.offstreet.payment.navigation.DiscountsService
         // HowItWorksComposable also backs this second route, so both routes show the same screen.
         navGraphBuilder.composable(CameraParkingFlowHowItWorksRoute) {
             HowItWorksComposable(navigation = navigation)
-        }
-        navGraphBuilder.composable(ToggledPlateRoute) {
-            ToggledPlateScreen(navigation)
         }
         navGraphBuilder.composable(CameraParkingSelectAccountRoute) {
             SelectAccountScreen(navigation)
