@@ -267,6 +267,8 @@ object ParkingNavGraph {
         navigation(
             startDestination = ongoingTicketTakeoverParkingFlowNavigation.uiState.detailsRoute.contentDescription,
             route = ongoingTicketTakeoverParkingFlowNavigation.uiState.parentRoute.contentDescription,
+            // The graph's route carries the parking id (its details page reads it as a Long).
+            arguments = ongoingTicketTakeoverParkingFlowNavigation.uiState.parentRoute.children,
             builder = OngoingTicketTakeoverNavGraphBuilder(ongoingTicketTakeoverParkingFlowNavigation, onOpenParkingAreaDetails),
         )
         // The ticket takeover flow: its graph route is the flow's start node (the flow's view model is scoped to its entry),
