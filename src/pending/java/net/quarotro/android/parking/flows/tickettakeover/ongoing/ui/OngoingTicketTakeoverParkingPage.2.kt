@@ -3,6 +3,9 @@
 // (unnamed/DiscountCodeSection.kt in pending: an object with discountCodeSection(state, clock, discountCodeState,
 // onDiscountCodeClick), ~40 errors), HorizontalDivider(startIndent, longDivider), SpinningLoader (pending, 7 errors),
 // RallyBottomSheets and the handler's markTicketReminderSheetShown (declared nowhere).
+// The area header's call has the shape of unnamed/ParkingAreaListItem2.ParkingAreaRow(iconType, areaName, description,
+// modifier, onClick) (pending: 7 errors with ParkingAreaIconDisplay: LocalResources' parking/charging/camera-park icons,
+// Modifier.decorated(), LocalDimens' trailingIcon): point the call at it once it compiles.
 // Imports:
 import unnamed.DiscountCodeSection
 import unnamed.HorizontalDivider
