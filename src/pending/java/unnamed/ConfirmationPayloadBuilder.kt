@@ -11,7 +11,7 @@ class ConfirmationPayloadBuilder(
     parkingAreaUserChoice: CacheHolder,
     val priceHandler: PriceAndRestrictionsViewModel,
     val accountUserChoice: AccountUserChoiceImpl,
-    val vehicleUserChoice: VehicleUserChoice,
+    val vehicleUserChoice: VehicleChoice,
     val durationUserChoice: UiStateHolder,
     val startTimeUserChoice: StartTimeUserChoice,
     val phoneProvider: PhoneProvider,
@@ -30,7 +30,7 @@ class ConfirmationPayloadBuilder(
      */
     override fun route(): ParkingRequest.Bucket {
         val priceState = priceHandler.state
-        val selectedVehicle = vehicleUserChoice.selectedCar().flow.value
+        val selectedVehicle = vehicleUserChoice.vehicleChoiceState.value
             ?: throw IllegalArgumentException("Car has to be selected by this point")
         val selectedAccount = accountUserChoice.selectedAccount.flow.value
             ?: throw IllegalArgumentException("Account has to be selected by this point")

@@ -7,7 +7,7 @@ class ParkingAnalyticsReporter(
     val accountUserChoice: AccountUserChoiceImpl,
     val durationUserChoice: UiStateHolder,
     val parkingAreaUserChoice: CacheHolder,
-    val vehicleUserChoice: VehicleUserChoice,
+    val vehicleUserChoice: VehicleChoice,
     val input: InputHolder,
 ) : ButtonCallbacks {
 
@@ -53,7 +53,7 @@ class ParkingAnalyticsReporter(
     override fun onMessage(importantInfo: String) {
         val parkingArea = parkingAreaUserChoice.value
         val account: Account? = accountUserChoice.selectedAccount.value
-        val vehicle: Vehicle? = vehicleUserChoice.selectedVehicle().value
+        val vehicle: BucketVehicle? = vehicleUserChoice.vehicleChoiceState.value
 
         val event = PurchaseConfirmationScreenSeenEvent(
             parkingArea = parkingArea.areaId,

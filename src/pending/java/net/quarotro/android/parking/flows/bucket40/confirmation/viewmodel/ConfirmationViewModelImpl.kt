@@ -56,7 +56,7 @@ import unnamed.StartDateSelectorCallbacksImpl
 import unnamed.StartDateSelectorState
 import unnamed.StartTime
 import unnamed.VehicleListItemData
-import unnamed.VehicleUserChoice
+import unnamed.VehicleChoice
 import kotlinx.coroutines.flow.combine
 import unnamed.nowMillis
 import unnamed.resolveBannerType
@@ -69,7 +69,7 @@ public class ConfirmationViewModelImpl(
     priceHandler: PriceAndRestrictionsViewModel,
     restrictionHandler: PriceAndRestrictionsViewModel,
     accountUserChoice: AccountUserChoiceImpl,
-    private val vehicleUserChoice: VehicleUserChoice,
+    private val vehicleUserChoice: VehicleChoice,
     durationUserChoice: DurationUserChoice,
     private val startRequestHandler: ConfirmationStartRequestBuilder,
     startDateSelectorStateProvider: StartDateSelectorStateProviderImpl,
@@ -110,7 +110,7 @@ public class ConfirmationViewModelImpl(
             priceHandler.state,
             restrictionHandler.restrictionState,
             accountUserChoice.selectedAccount,
-            vehicleUserChoice.vehicle,
+            vehicleUserChoice.vehicleChoiceState,
             durationUserChoice.state,
             startDateSelectorStateProvider.state,
             parkingNoteHandler.state,
@@ -124,7 +124,7 @@ public class ConfirmationViewModelImpl(
                     priceHandler.state.value,
                     restrictionHandler.restrictionState.value,
                     accountUserChoice.selectedAccount.value,
-                    vehicleUserChoice.vehicle.value,
+                    vehicleUserChoice.vehicleChoiceState.value,
                     durationUserChoice.state.value,
                     startDateSelectorStateProvider.state.value,
                     parkingNoteHandler.state.value,
@@ -286,8 +286,8 @@ public class ConfirmationViewModelImpl(
             when (restrictionState) {
                 is RestrictionState.Restriction ->
                     NamePair(
-                        title = restrictionState.primaryText,
-                        description = restrictionState.secondaryText,
+                        first = restrictionState.primaryText,
+                        second = restrictionState.secondaryText,
                     )
 
                 else -> null
@@ -344,15 +344,15 @@ public class ConfirmationViewModelImpl(
         val dropdownTime = startsLabel.orEmpty() + "$endsText $formattedEnd"
 
         return ConfirmationViewModelState(
-            accountId = accountId,
+            parkingUserId = accountId,
             areaId = areaId,
             areaName = parkingArea.areaName,
             areaNumber = parkingArea.areaNumber.toString(),
-            durationSecs = durationSecs,
-            durationLabel = dropdownTime,
-            uicLicensePlate = uicLicensePlate,
-            nickName = nickName,
-            vehicleListItemData =
+            duration = durationSecs,
+            timeStartsEnds = dropdownTime,
+            carLicensePlate = uicLicensePlate,
+            carNickname = nickName,
+            vehicleListItemContentData =
                 VehicleListItemData(
                     licensePlate = selectedVehicle.licensePlate,
                     countryCode = selectedVehicle.countryCode,
@@ -365,24 +365,24 @@ public class ConfirmationViewModelImpl(
                     isCarPoolRent = selectedVehicle.isCarpoolRentEnabled,
                     isStartParkingDefaultCarSelectionDesignEnabledFlag = defaultVehicleEnabledFlag.isEnabled,
                 ),
-            isAlternatePlateInputFlagEnabled =
+            isPlateListItemForParkingFlowsEnabled =
                 plateListItemForParkingFlowsFlag.isEnabled,
-            priceBreakdown = priceBreakdown,
-            priceItem = priceItem,
+            priceBreakDown = priceBreakdown,
+            priceBlockState = priceItem,
             showTransactionFee = isTransactionFeeVisible,
-            startParkingButtonState = state,
-            startParkingText = ctaButtonText,
+            ctaState = state,
+            ctaTextType = ctaButtonText,
             startDateSelectorState = startDateSelectorState,
-            accountOrCarpoolState = accountOrCarpoolState,
+            mopState = accountOrCarpoolState,
             accountBannerType = accountBannerType,
-            note = note,
-            canCancelPayment = isPurchaseEligible,
-            isTouchAndGo = isTouchAndGo,
-            parkingNote = paymentNote,
-            importantInformation =
+            restrictionBanner = note,
+            cancellable = isPurchaseEligible,
+            isSlovenia = isTouchAndGo,
+            parkingNoteItemState = paymentNote,
+            importantInfo =
                 parkingArea.importantInformation
                     ?.takeIf { parkingArea.showPopUp } ?: "",
-            animatedBottomSheetState = specificInfoItemState,
+            areaSpecificInfoSheetState = specificInfoItemState,
         )
     }
 

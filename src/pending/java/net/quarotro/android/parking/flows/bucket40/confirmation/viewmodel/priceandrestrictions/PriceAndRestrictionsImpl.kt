@@ -24,7 +24,7 @@ import unnamed.TimeBucket
 import unnamed.TimeSource
 import unnamed.Tracking
 import unnamed.UiStateHolder
-import unnamed.VehicleUserChoice
+import unnamed.VehicleChoice
 import unnamed.WrappedFlow
 import unnamed.fetch
 import unnamed.toEpochMillis
@@ -34,7 +34,7 @@ internal class PriceAndRestrictionsImpl(
     private val input: ParkingInput,
     private val tracking: Tracking,
     private val repo: PriceRepository,
-    vehicleUserChoice: VehicleUserChoice,
+    vehicleUserChoice: VehicleChoice,
     startTimeUserChoice: StartTimeUserChoice,
     parkingAreaUserChoice: ParkingAreaUserChoice,
     selectedDurationUserChoice: UiStateHolder<DurationState?>,
@@ -165,7 +165,7 @@ internal class PriceAndRestrictionsImpl(
      */
     private val _state = WrappedFlow<Pair<PriceAndRestrictionsState, RestrictionState>?>(
         combineTransform(
-            vehicleUserChoice.vehicleState(),
+            vehicleUserChoice.vehicleChoiceState,
             accountProvider.selectedAccount,
             startTimeUserChoice.state,
             selectedDurationUserChoice.state,

@@ -10,6 +10,6 @@ internal class ConfirmationMessageLambda(private val sink: StatefulViewModel, pr
     suspend operator fun invoke(scope: CoroutineScope) {
         // A missing or null state, or null importantInfo, shows an empty string instead of
         // skipping the call.
-        sink.showImportantInfo((stateFlow.value as ConfirmationViewModelState?)?.importantInfo.orEmpty())
+        sink.onMessage((stateFlow.value as ConfirmationViewModelState?)?.importantInfo.orEmpty())
     }
 }

@@ -27,10 +27,10 @@ data class ConfirmationViewModelState(
     override val startDateSelectorState: StartDateSelectorState?,
     override val mopState: ParkingSource,
     override val accountBannerType: AccountBannerType,
-    override val restrictionBanner: StringUiData?,
+    override val restrictionBanner: NamePair?,
     override val cancellable: Boolean,
     override val isSlovenia: Boolean,
-    override val parkingNoteItemState: ParkingNoteItemState?,
+    override val parkingNoteItemState: PaymentNote?,
     override val importantInfo: String,
     override val areaSpecificInfoSheetState: AreaSpecificInfoSheetState,
 ) : ParkingSessionState
