@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import net.quarotro.android.parking.flows.bucket40.confirmation.viewmodel.priceandrestrictions.PriceAndRestrictionsState
 import net.quarotro.android.parking.flows.bucket40.confirmation.viewmodel.priceandrestrictions.PriceAndRestrictionsViewModel
 import net.quarotro.android.parking.flows.bucket40.confirmation.viewmodel.priceandrestrictions.RestrictionState
-import net.quarotro.android.parking.flows.bucket40.confirmation.viewmodel.priceandrestrictions.selectedStartTimeMillis
+import net.quarotro.android.parking.flows.bucket40.confirmation.viewmodel.priceandrestrictions.getRemainingWait
 import net.quarotro.android.parking.flows.bucket40.confirmation.scheduled.StartDateSelectorStateProviderImpl
 import net.quarotro.android.parking.flows.bucket40.viewmodel.accountchoice.AccountUserChoiceImpl
 import net.quarotro.android.parking.flows.common.accountbanner.AccountBannerType
@@ -24,18 +24,18 @@ import unnamed.AccountListItemHandler
 import unnamed.AppContext
 import unnamed.AreaSpecificInfoSheetCallbacks
 import unnamed.AreaSpecificInfoSheetState
-import unnamed.BucketAccount
-import unnamed.BucketName
+import unnamed.UiAccount
+import unnamed.TimeBucket
 import unnamed.BucketParkingAreaUserChoice
 import unnamed.BucketVehicle
 import unnamed.ButtonCallbacks
 import unnamed.ConfirmationStartRequestBuilder
-import unnamed.ConfirmationViewModel
+import unnamed.StatefulViewModel
 import unnamed.ConfirmationViewModelState
 import unnamed.DateLabelFormatter
 import unnamed.DefaultVehicleEnabledFlag
 import unnamed.DurationState
-import unnamed.DurationUserChoice
+import unnamed.UiStateHolder
 import unnamed.ErrorRecorder
 import unnamed.NamePair
 import unnamed.NavigationResultsHandler
@@ -70,7 +70,7 @@ public class ConfirmationViewModelImpl(
     restrictionHandler: PriceAndRestrictionsViewModel,
     accountUserChoice: AccountUserChoiceImpl,
     private val vehicleUserChoice: VehicleChoice,
-    durationUserChoice: DurationUserChoice,
+    durationUserChoice: UiStateHolder,
     private val startRequestHandler: ConfirmationStartRequestBuilder,
     startDateSelectorStateProvider: StartDateSelectorStateProviderImpl,
     private val accountListItemHandler: AccountListItemHandler,
@@ -84,7 +84,7 @@ public class ConfirmationViewModelImpl(
     private val parkingNoteHandler: ParkingNoteHandler,
     private val parkingNoteTracking: ParkingNoteTracking,
     private val navResultsHandler: NavigationResultsHandler,
-) : ConfirmationViewModel,
+) : StatefulViewModel,
     StartDateSelectorCallbacks by startDateSelectorCallbacks,
     RouteProvider,
     ButtonCallbacks,
@@ -156,7 +156,7 @@ public class ConfirmationViewModelImpl(
     fun createState(
         priceState: PriceAndRestrictionsState?,
         restrictionState: RestrictionState?,
-        selectedAccount: BucketAccount?,
+        selectedAccount: UiAccount?,
         selectedVehicle: BucketVehicle?,
         selectedDuration: DurationState?,
         startDateSelectorState: StartDateSelectorState?,
@@ -193,18 +193,18 @@ public class ConfirmationViewModelImpl(
                 // whose breakdown yields no item.
                 null -> PriceItem.Unavailable
                 PriceAndRestrictionsState.Loading -> PriceItem.Loading
-                PriceAndRestrictionsState.Failure -> PriceItem.Unavailable
-                is PriceAndRestrictionsState.Success ->
+                PriceAndRestrictionsState.Error -> PriceItem.Unavailable
+                is PriceAndRestrictionsState.Data ->
                     priceState.breakDown.toPriceItem(false) ?: PriceItem.Unavailable
             }
 
         // Non-null only for Success.
-        val priceBreakdown: PriceBreakdown? = (priceState as? PriceAndRestrictionsState.Success)?.breakDown
+        val priceBreakdown: PriceBreakdown? = (priceState as? PriceAndRestrictionsState.Data)?.breakDown
 
         // The default-vehicle marker is shown only for a standard bucket when the vehicle is not
         // carpool rented.
         val isMsnBlock =
-            selectedDuration.data.bucket is BucketName.StandardBucket &&
+            selectedDuration.data.parkingRequestState is TimeBucket.StandardBucket &&
                 !vehicleUserChoice.isVehicleCarpoolRented.value
 
         // -1 stands for "no account". It is passed to the mandatory-note check and stored in the
@@ -246,12 +246,12 @@ public class ConfirmationViewModelImpl(
         // a cancellable area.
         val isPurchaseEligible =
             startDateSelectorState?.selection is StartTime.Now &&
-                priceState?.selectedStartTimeMillis() != null &&
+                priceState?.getRemainingWait() != null &&
                 parkingArea.cancellable
 
-        val isTouchAndGo = selectedAccount?.isTouchAndGo ?: false
+        val isTouchAndGo = selectedAccount?.isFixedPrice ?: false
 
-        val durationSecs = selectedDuration.data.duration
+        val durationSecs = selectedDuration.data.title
         val uicLicensePlate = selectedVehicle.licensePlate
         val ctaButtonText =
             when {
@@ -271,13 +271,13 @@ public class ConfirmationViewModelImpl(
                 // A blacklisted vehicle is billed to its carpool department instead of the
                 // selected account.
                 isBlacklisted -> {
-                    ParkingSource.CarPoolSource(
-                        departmentName =
+                    ParkingSource.CarPool(
+                        carPoolCompany =
                             selectedVehicle.carpoolDepartmentOnInvoice,
                     )
                 }
 
-                else -> ParkingSource.AccountSource(accountListItemHandler.resolveAccountState(value = selectedAccount?.accountId))
+                else -> ParkingSource.Account(accountListItemHandler.resolveAccountState(value = selectedAccount?.accountId))
             }
 
         // A restriction is shown as a note only when the restriction state is a Restriction.
@@ -295,7 +295,7 @@ public class ConfirmationViewModelImpl(
 
         val startNowSelectedTime =
             if (startDateSelectorState?.selection == StartTime.Now && priceState != null) {
-                priceState.selectedStartTimeMillis()
+                priceState.getRemainingWait()
             } else {
                 null
             }
@@ -303,18 +303,18 @@ public class ConfirmationViewModelImpl(
         // NamedBucket takes its length from the selected duration, while StandardBucket uses the
         // bucket's own length. For example, 30 minutes becomes 1800000 ms.
         val bucketLength =
-            when (val bucket = selectedDuration.data.bucket) {
-                is BucketName.NamedBucket ->
-                    selectedDuration.data.durationInMinutes.minutes.inWholeMilliseconds
+            when (val bucket = selectedDuration.data.parkingRequestState) {
+                is TimeBucket.DynamicBucket ->
+                    selectedDuration.data.minutes.minutes.inWholeMilliseconds
 
-                is BucketName.StandardBucket ->
+                is TimeBucket.StandardBucket ->
                     bucket.bucketLengthInMinutes.minutes.inWholeMilliseconds
             }
 
         // Falls back to now plus the bucket length when the price is not Success or has no
         // routeEndTime. For example, a 15 minute StandardBucket gives now + 900000 ms.
         val startTime =
-            (priceState as? PriceAndRestrictionsState.Success)?.breakDown?.routeEndTime
+            (priceState as? PriceAndRestrictionsState.Data)?.breakDown?.end
                 ?: (clock.nowMillis() + bucketLength)
 
         // Only a Now start with a price state gets a "starts" line. Its trailing newline puts the
@@ -325,9 +325,9 @@ public class ConfirmationViewModelImpl(
                 val formattedStart =
                     DateLabelFormatter.formatDateLabel(
                         context = context,
-                        epochMillis = startMillis.toLong(),
-                        currentTimestampMillis = clock.nowMillis(),
-                        withSeconds = true,
+                        dateTimestamp = startMillis.toLong(),
+                        currentDateTimestamp = clock.nowMillis(),
+                        appendTomorrow = true,
                     )
                 "$startsText $formattedStart\n"
             }
@@ -335,9 +335,9 @@ public class ConfirmationViewModelImpl(
         val formattedEnd =
             DateLabelFormatter.formatDateLabel(
                 context = context,
-                epochMillis = startTime,
-                currentTimestampMillis = clock.nowMillis(),
-                withSeconds = true,
+                dateTimestamp = startTime,
+                currentDateTimestamp = clock.nowMillis(),
+                appendTomorrow = true,
             )
         // For example, "Starts <start>\nEnds <end>". When there is no start label, only the "ends"
         // part remains.
