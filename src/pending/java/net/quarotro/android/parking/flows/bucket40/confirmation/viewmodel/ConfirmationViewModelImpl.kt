@@ -26,7 +26,7 @@ import unnamed.AreaSpecificInfoSheetCallbacks
 import unnamed.AreaSpecificInfoSheetState
 import unnamed.UiAccount
 import unnamed.TimeBucket
-import unnamed.BucketParkingAreaUserChoice
+import unnamed.ParkingAreaUserChoice
 import unnamed.BucketVehicle
 import unnamed.ButtonCallbacks
 import unnamed.ConfirmationStartRequestBuilder
@@ -65,7 +65,7 @@ import unnamed.toPriceItem
 public class ConfirmationViewModelImpl(
     private val context: AppContext,
     private val sharedScope: CoroutineScope,
-    parkingAreaUserChoice: BucketParkingAreaUserChoice,
+    parkingAreaUserChoice: ParkingAreaUserChoice,
     priceHandler: PriceAndRestrictionsViewModel,
     restrictionHandler: PriceAndRestrictionsViewModel,
     accountUserChoice: AccountUserChoiceImpl,

@@ -17,7 +17,7 @@ import unnamed.BucketVehicle
 import kotlinx.coroutines.CoroutineScope
 import unnamed.DurationState
 import unnamed.ParkingAreaUserChoice
-import unnamed.ParkingInput
+import unnamed.BucketInput
 import unnamed.PriceRepository
 import unnamed.StartTimeUserChoice
 import unnamed.TimeBucket
@@ -31,13 +31,13 @@ import unnamed.toEpochMillis
 import unnamed.toPricing
 
 internal class PriceAndRestrictionsImpl(
-    private val input: ParkingInput,
+    private val input: BucketInput,
     private val tracking: Tracking,
     private val repo: PriceRepository,
     vehicleUserChoice: VehicleChoice,
     startTimeUserChoice: StartTimeUserChoice,
     parkingAreaUserChoice: ParkingAreaUserChoice,
-    selectedDurationUserChoice: UiStateHolder<DurationState?>,
+    selectedDurationUserChoice: UiStateHolder,
     accountProvider: AccountUserChoiceImpl,
     private val sharedViewModelScope: CoroutineScope,
     private val clock: Clock,
@@ -53,7 +53,7 @@ internal class PriceAndRestrictionsImpl(
     ): Pair<PriceAndRestrictionsState, RestrictionState> {
 
         // Dynamic buckets carry their own start; standard buckets start at the chosen start time
-        val startTimeMs = when (val background = selectedDuration.data.bucket) {
+        val startTimeMs = when (val background = selectedDuration.data.parkingRequestState) {
             is TimeBucket.DynamicBucket -> {
                 background.startDateMs
             }
@@ -72,13 +72,13 @@ internal class PriceAndRestrictionsImpl(
         }
 
         // Only dynamic buckets send an end time. Standard buckets rely on the duration alone.
-        val endDate = when (val bucket = selectedDuration.data.bucket) {
+        val endDate = when (val bucket = selectedDuration.data.parkingRequestState) {
             is TimeBucket.DynamicBucket -> bucket.endDateMs
             is TimeBucket.StandardBucket -> null
         }
 
         // The bucket unit id is only sent for standard buckets.
-        val bucketUnitId = when (val bucket = selectedDuration.data.bucket) {
+        val bucketUnitId = when (val bucket = selectedDuration.data.parkingRequestState) {
             is TimeBucket.StandardBucket -> bucket.bucketUnitId
             else -> null
         }
@@ -97,7 +97,7 @@ internal class PriceAndRestrictionsImpl(
                 endTime = endDate,
                 fixedDuration = fixedDuration,
                 bucketUnitId = bucketUnitId,
-                timeDurationMinutes = selectedDuration.data.lengthInMinutes()
+                timeDurationMinutes = selectedDuration.data.minutes
             )
 
         val restrictions = if (priceAndRestrictionsResult is PriceAndRestrictionsResult.Success) {

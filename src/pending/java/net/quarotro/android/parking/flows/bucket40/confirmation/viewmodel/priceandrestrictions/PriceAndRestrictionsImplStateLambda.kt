@@ -2,7 +2,7 @@ package net.quarotro.android.parking.flows.bucket40.confirmation.viewmodel.price
 
 import unnamed.BucketVehicle
 import unnamed.DurationState
-import unnamed.ParkingType
+import net.quarotro.android.parking.flows.common.network.models.ParkingType
 import unnamed.TimeSource
 import kotlinx.coroutines.flow.FlowCollector
 
