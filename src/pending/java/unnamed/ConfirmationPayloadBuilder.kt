@@ -8,7 +8,7 @@ import net.quarotro.android.parking.flows.bucket40.confirmation.viewmodel.pricea
 import net.quarotro.android.parking.flows.bucket40.viewmodel.accountchoice.AccountUserChoiceImpl
 
 class ConfirmationPayloadBuilder(
-    parkingAreaUserChoice: CacheHolder,
+    parkingAreaUserChoice: ParkingAreaUserChoice,
     val priceHandler: PriceAndRestrictionsViewModel,
     val accountUserChoice: AccountUserChoiceImpl,
     val vehicleUserChoice: VehicleChoice,
@@ -23,7 +23,7 @@ class ConfirmationPayloadBuilder(
     /**
      * Read once at construction, so later changes to the area choice are not seen by route.
      */
-    val parkingArea = parkingAreaUserChoice.getValue()
+    val parkingArea = parkingAreaUserChoice.value
 
     /**
      * Builds the bucket parking request; throws if vehicle, account or duration are still unset.
@@ -32,30 +32,30 @@ class ConfirmationPayloadBuilder(
         val priceState = priceHandler.state
         val selectedVehicle = vehicleUserChoice.vehicleChoiceState.value
             ?: throw IllegalArgumentException("Car has to be selected by this point")
-        val selectedAccount = accountUserChoice.selectedAccount.flow.value
+        val selectedAccount = accountUserChoice.selectedAccount.value
             ?: throw IllegalArgumentException("Account has to be selected by this point")
-        val selectedDuration = durationUserChoice.state.flow.value
+        val selectedDuration = durationUserChoice.state.value
             ?: throw IllegalArgumentException("Duration has to be selected by this point")
-        val timeSource = startTimeUserChoice.selection.flow.value
+        val timeSource = startTimeUserChoice.state.value
 
         // Blacklisted vehicles, free durations and areas that show their own info first always
         // count as free, regardless of price.
         val isFreeParking = if (
-            selectedDuration.data.isFree
+            selectedDuration.data.noCost
             || selectedVehicle.isBlacklisted
             || parkingArea.showAreaSpecificInfoBeforeParkingFlow
         ) {
             true
         } else {
-            val currentPrice = priceState.flow.value
+            val currentPrice = priceState.value
             // A price still loading or in error counts as paid; only a successful zero price is
             // free.
-            currentPrice is PriceAndRestrictionsState.Success && currentPrice.breakDown.price == 0.0
+            currentPrice is PriceAndRestrictionsState.Data && currentPrice.breakDown.price == 0.0
         }
 
         // Dynamic buckets carry their own start; standard buckets start now, sent as null, or at
         // the chosen time.
-        val parkingStartTime = when (val timeBucket = selectedDuration.data.timeBucket) {
+        val parkingStartTime = when (val timeBucket = selectedDuration.data.parkingRequestState) {
             is TimeBucket.DynamicBucket -> timeBucket.startDateMs
 
             is TimeBucket.StandardBucket -> when (timeSource) {
@@ -65,7 +65,7 @@ class ConfirmationPayloadBuilder(
         }
         // Only dynamic buckets send an end time; for standard ones the duration value and unit id
         // define it.
-        val parkingEndTime = when (val timeBucket = selectedDuration.data.timeBucket) {
+        val parkingEndTime = when (val timeBucket = selectedDuration.data.parkingRequestState) {
             is TimeBucket.DynamicBucket -> timeBucket.endDateMs
             is TimeBucket.StandardBucket -> null
         }
@@ -80,7 +80,7 @@ class ConfirmationPayloadBuilder(
             parkingStartTime,
             parkingEndTime,
             selectedDuration.data.durationValue(),
-            (selectedDuration.data.timeBucket as? TimeBucket.StandardBucket)?.bucketUnitId,
+            (selectedDuration.data.parkingRequestState as? TimeBucket.StandardBucket)?.bucketUnitId,
             selectedVehicle.make,
             selectedVehicle.model,
             selectedVehicle.carStateCode,
@@ -93,7 +93,7 @@ class ConfirmationPayloadBuilder(
                 .takeIf { parkingNoteFeature.resolveFlowType(selectedAccount.id) },
             selectedAccount.isBusiness,
             parkingArea.lockSettings,
-            (priceState.flow.value as? PriceAndRestrictionsState.Success)?.breakDown
+            (priceState.value as? PriceAndRestrictionsState.Data)?.breakDown
                 ?.let { formatPrice(it.price, it.currency, "--") },
             selectedAccount.isShared,
             parkingStartTime
