@@ -29,18 +29,18 @@ import unnamed.TimeBucket
 import unnamed.ParkingAreaUserChoice
 import unnamed.BucketVehicle
 import unnamed.ButtonCallbacks
-import unnamed.ConfirmationStartRequestBuilder
+import unnamed.ConfirmationPayloadBuilder
 import unnamed.StatefulViewModel
 import unnamed.ConfirmationViewModelState
 import unnamed.DateLabelFormatter
-import unnamed.DefaultVehicleEnabledFlag
+import unnamed.DefaultVehicleFlag
 import unnamed.DurationState
 import unnamed.UiStateHolder
 import unnamed.ErrorRecorder
 import unnamed.NamePair
 import unnamed.NavigationResultsHandler
 import unnamed.ParkingAnalyticsReporter
-import unnamed.ParkingNoteFeature
+import unnamed.ParkingNoteFlowResolver
 import unnamed.ParkingNoteHandler
 import unnamed.ParkingNoteTracking
 import unnamed.ParkingRequest
@@ -58,7 +58,7 @@ import unnamed.StartTime
 import unnamed.VehicleListItemData
 import unnamed.VehicleChoice
 import kotlinx.coroutines.flow.combine
-import unnamed.nowMillis
+import unnamed.toEpochMillis
 import unnamed.resolveBannerType
 import unnamed.toPriceItem
 
@@ -71,16 +71,16 @@ public class ConfirmationViewModelImpl(
     accountUserChoice: AccountUserChoiceImpl,
     private val vehicleUserChoice: VehicleChoice,
     durationUserChoice: UiStateHolder,
-    private val startRequestHandler: ConfirmationStartRequestBuilder,
+    private val startRequestHandler: ConfirmationPayloadBuilder,
     startDateSelectorStateProvider: StartDateSelectorStateProviderImpl,
     private val accountListItemHandler: AccountListItemHandler,
     private val startDateSelectorCallbacks: StartDateSelectorCallbacksImpl,
     private val tracker: ParkingAnalyticsReporter,
     private val errorRecorder: ErrorRecorder,
     private val plateListItemForParkingFlowsFlag: PlateListItemFlag,
-    private val defaultVehicleEnabledFlag: DefaultVehicleEnabledFlag,
+    private val defaultVehicleEnabledFlag: DefaultVehicleFlag,
     private val clock: Clock,
-    private val parkingNoteFeature: ParkingNoteFeature,
+    private val parkingNoteFeature: ParkingNoteFlowResolver,
     private val parkingNoteHandler: ParkingNoteHandler,
     private val parkingNoteTracking: ParkingNoteTracking,
     private val navResultsHandler: NavigationResultsHandler,
@@ -99,7 +99,7 @@ public class ConfirmationViewModelImpl(
      * Holds the info sheet state. setState and updateSpecificInfoItem both replace it wholesale,
      * which triggers a new combined state.
      */
-    private val stateFlow = MutableStateFlow<AreaSpecificInfoSheetState>(AreaSpecificInfoSheetState.Default)
+    private val stateFlow = MutableStateFlow<AreaSpecificInfoSheetState>(AreaSpecificInfoSheetState.Hidden)
 
     override val state: StateFlow<ConfirmationViewModelState?>
 
@@ -148,7 +148,7 @@ public class ConfirmationViewModelImpl(
         stateFlow.value = state
     }
 
-    override fun updateSpecificInfoItem(specificInfoItemState: AreaSpecificInfoSheetState.Item) {
+    override fun updateSpecificInfoItem(specificInfoItemState: AreaSpecificInfoSheetState.Visible) {
         stateFlow.value = specificInfoItemState
     }
 
@@ -315,7 +315,7 @@ public class ConfirmationViewModelImpl(
         // routeEndTime. For example, a 15 minute StandardBucket gives now + 900000 ms.
         val startTime =
             (priceState as? PriceAndRestrictionsState.Data)?.breakDown?.end
-                ?: (clock.nowMillis() + bucketLength)
+                ?: (clock.toEpochMillis() + bucketLength)
 
         // Only a Now start with a price state gets a "starts" line. Its trailing newline puts the
         // "ends" line on its own row.
@@ -326,7 +326,7 @@ public class ConfirmationViewModelImpl(
                     DateLabelFormatter.formatDateLabel(
                         context = context,
                         dateTimestamp = startMillis.toLong(),
-                        currentDateTimestamp = clock.nowMillis(),
+                        currentDateTimestamp = clock.toEpochMillis(),
                         appendTomorrow = true,
                     )
                 "$startsText $formattedStart\n"
@@ -336,7 +336,7 @@ public class ConfirmationViewModelImpl(
             DateLabelFormatter.formatDateLabel(
                 context = context,
                 dateTimestamp = startTime,
-                currentDateTimestamp = clock.nowMillis(),
+                currentDateTimestamp = clock.toEpochMillis(),
                 appendTomorrow = true,
             )
         // For example, "Starts <start>\nEnds <end>". When there is no start label, only the "ends"
@@ -363,7 +363,7 @@ public class ConfirmationViewModelImpl(
                     isDefaultVehicle = selectedVehicle.isDefault,
                     isDefaultVehicleVisible = isMsnBlock,
                     isCarPoolRent = selectedVehicle.isCarpoolRentEnabled,
-                    isStartParkingDefaultCarSelectionDesignEnabledFlag = defaultVehicleEnabledFlag.isEnabled,
+                    isStartParkingDefaultCarSelectionDesignEnabledFlag = defaultVehicleEnabledFlag.isDefaultVehicleEnabled(),
                 ),
             isPlateListItemForParkingFlowsEnabled =
                 plateListItemForParkingFlowsFlag.isEnabled,
