@@ -5,7 +5,7 @@ import net.quarotro.android.extensions.awaitCancellation
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
 import unnamed.DurationViewModelContract
-import unnamed.DurationViewModelFactory
+import unnamed.InstanceSupplier
 import javax.inject.Provider as InstanceProvider
 import unnamed.StatefulViewModel
 import androidx.lifecycle.viewModelScope
@@ -16,7 +16,7 @@ import androidx.lifecycle.viewModelScope
  */
 class BucketParkingFlowViewModel(
     sharedViewModelScope: CoroutineScope,
-    durationViewModelProvider: DurationViewModelFactory.InstanceSupplier,
+    durationViewModelProvider: InstanceSupplier<DurationViewModelContract>,
     confirmationViewModelProvider: InstanceProvider<StatefulViewModel>,
 ) : ViewModel() {
 
