@@ -20,7 +20,7 @@ import net.quarotro.android.parking.flows.bucket40.viewmodel.accountchoice.Accou
 import net.quarotro.android.parking.flows.common.accountbanner.AccountBannerType
 import net.quarotro.rally.components.RallyButtonState
 
-import unnamed.AccountListItemHandler
+import unnamed.AccountStateResolver
 import unnamed.AppContext
 import unnamed.AreaSpecificInfoSheetCallbacks
 import unnamed.AreaSpecificInfoSheetState
@@ -36,7 +36,7 @@ import unnamed.DateLabelFormatter
 import unnamed.DefaultVehicleFlag
 import unnamed.DurationState
 import unnamed.UiStateHolder
-import unnamed.ErrorRecorder
+import unnamed.CrashlyticsLogger
 import unnamed.NamePair
 import unnamed.NavigationResultsHandler
 import unnamed.ParkingAnalyticsReporter
@@ -73,10 +73,10 @@ public class ConfirmationViewModelImpl(
     durationUserChoice: UiStateHolder,
     private val startRequestHandler: ConfirmationPayloadBuilder,
     startDateSelectorStateProvider: StartDateSelectorStateProviderImpl,
-    private val accountListItemHandler: AccountListItemHandler,
+    private val accountListItemHandler: AccountStateResolver,
     private val startDateSelectorCallbacks: StartDateSelectorCallbacksImpl,
     private val tracker: ParkingAnalyticsReporter,
-    private val errorRecorder: ErrorRecorder,
+    private val errorRecorder: CrashlyticsLogger,
     private val plateListItemForParkingFlowsFlag: PlateListItemFlag,
     private val defaultVehicleEnabledFlag: DefaultVehicleFlag,
     private val clock: Clock,
@@ -277,7 +277,7 @@ public class ConfirmationViewModelImpl(
                     )
                 }
 
-                else -> ParkingSource.Account(accountListItemHandler.resolveAccountState(value = selectedAccount?.accountId))
+                else -> ParkingSource.Account(accountListItemHandler.resolveAccountState(parkingUserId = selectedAccount?.accountId))
             }
 
         // A restriction is shown as a note only when the restriction state is a Restriction.
