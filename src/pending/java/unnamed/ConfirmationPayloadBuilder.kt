@@ -18,7 +18,7 @@ class ConfirmationPayloadBuilder(
     val inputData: ParkingInputData,
     val clock: Clock,
     val parkingNoteFeature: ParkingNoteFlowResolver,
-    val parkingNoteStateHandler: PlateInputHandler2,
+    val parkingNoteStateHandler: PlateInputHandler2<String>,
 ) : RouteProvider {
     /**
      * Read once at construction, so later changes to the area choice are not seen by route.
@@ -89,7 +89,7 @@ class ConfirmationPayloadBuilder(
             selectedAccount.paymentType,
             selectedAccount.paymentMethodId,
             selectedAccount.id,
-            parkingNoteStateHandler.getState().flow.value
+            parkingNoteStateHandler.state.value
                 .takeIf { parkingNoteFeature.resolveFlowType(selectedAccount.id) },
             selectedAccount.isBusiness,
             parkingArea.lockSettings,

@@ -38,10 +38,11 @@ import unnamed.DurationState
 import unnamed.UiStateHolder
 import unnamed.CrashlyticsLogger
 import unnamed.NamePair
-import unnamed.NavigationResultsHandler
+import unnamed.ActionRegistry
+import unnamed.handleResult
 import unnamed.ParkingAnalyticsReporter
 import unnamed.ParkingNoteFlowResolver
-import unnamed.ParkingNoteHandler
+import unnamed.PlateInputHandler2
 import unnamed.ParkingNoteTracking
 import unnamed.ParkingRequest
 import unnamed.ParkingSource
@@ -81,9 +82,9 @@ public class ConfirmationViewModelImpl(
     private val defaultVehicleEnabledFlag: DefaultVehicleFlag,
     private val clock: Clock,
     private val parkingNoteFeature: ParkingNoteFlowResolver,
-    private val parkingNoteHandler: ParkingNoteHandler,
+    private val parkingNoteHandler: PlateInputHandler2<String>,
     private val parkingNoteTracking: ParkingNoteTracking,
-    private val navResultsHandler: NavigationResultsHandler,
+    private val navResultsHandler: ActionRegistry,
 ) : StatefulViewModel,
     StartDateSelectorCallbacks by startDateSelectorCallbacks,
     RouteProvider,
@@ -136,7 +137,7 @@ public class ConfirmationViewModelImpl(
         sharedScope.launch {
             navResultsHandler.handleResult<String>(
                 "note_from_parking_start_edit",
-                onSuccess = { note -> parkingNoteHandler.onResult(note) },
+                onSuccess = { note -> parkingNoteHandler.setQuery(note) },
             )
         }
     }
