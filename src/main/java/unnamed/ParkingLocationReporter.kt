@@ -17,7 +17,13 @@ class ParkingLocationReporter(
      */
     override fun invoke(p1: Any?): Any? {
         when (kind) {
-            // Kind 0's branch waits in ParkingLocationReporter.2.kt.
+            0 -> {
+                val m = target as DurationViewModelContract
+                val getDurationList = callback as () -> Unit
+                m.selectDuration(p1 as Int)
+                getDurationList()
+                return Unit
+            }
             else -> {
                 val receiver = target as OngoingParkingNotificationEventReceiver
                 val event = callback as AnalyticsEvent3
