@@ -14,34 +14,35 @@ import kotlinx.coroutines.launch
 import net.quarotro.android.parking.flows.bucket40.confirmation.viewmodel.priceandrestrictions.PriceAndRestrictionsState
 import net.quarotro.android.parking.flows.bucket40.confirmation.viewmodel.priceandrestrictions.PriceAndRestrictionsViewModel
 import net.quarotro.android.parking.flows.bucket40.confirmation.viewmodel.priceandrestrictions.RestrictionState
-import net.quarotro.android.parking.flows.bucket40.confirmation.viewmodel.priceandrestrictions.selectedStartTimeMillis
+import net.quarotro.android.parking.flows.bucket40.confirmation.viewmodel.priceandrestrictions.getRemainingWait
 import net.quarotro.android.parking.flows.bucket40.confirmation.scheduled.StartDateSelectorStateProviderImpl
 import net.quarotro.android.parking.flows.bucket40.viewmodel.accountchoice.AccountUserChoiceImpl
 import net.quarotro.android.parking.flows.common.accountbanner.AccountBannerType
 import net.quarotro.rally.components.RallyButtonState
 
-import unnamed.AccountListItemHandler
+import unnamed.AccountStateResolver
 import unnamed.AppContext
 import unnamed.AreaSpecificInfoSheetCallbacks
 import unnamed.AreaSpecificInfoSheetState
-import unnamed.BucketAccount
-import unnamed.BucketName
-import unnamed.BucketParkingAreaUserChoice
+import unnamed.UiAccount
+import unnamed.TimeBucket
+import unnamed.ParkingAreaUserChoice
 import unnamed.BucketVehicle
 import unnamed.ButtonCallbacks
-import unnamed.ConfirmationStartRequestBuilder
-import unnamed.ConfirmationViewModel
+import unnamed.ConfirmationPayloadBuilder
+import unnamed.StatefulViewModel
 import unnamed.ConfirmationViewModelState
 import unnamed.DateLabelFormatter
-import unnamed.DefaultVehicleEnabledFlag
+import unnamed.DefaultVehicleFlag
 import unnamed.DurationState
-import unnamed.DurationUserChoice
-import unnamed.ErrorRecorder
+import unnamed.UiStateHolder
+import unnamed.CrashlyticsLogger
 import unnamed.NamePair
-import unnamed.NavigationResultsHandler
+import unnamed.ActionRegistry
+import unnamed.handleResult
 import unnamed.ParkingAnalyticsReporter
-import unnamed.ParkingNoteFeature
-import unnamed.ParkingNoteHandler
+import unnamed.ParkingNoteFlowResolver
+import unnamed.PlateInputHandler2
 import unnamed.ParkingNoteTracking
 import unnamed.ParkingRequest
 import unnamed.ParkingSource
@@ -56,35 +57,35 @@ import unnamed.StartDateSelectorCallbacksImpl
 import unnamed.StartDateSelectorState
 import unnamed.StartTime
 import unnamed.VehicleListItemData
-import unnamed.VehicleUserChoice
+import unnamed.VehicleChoice
 import kotlinx.coroutines.flow.combine
-import unnamed.nowMillis
+import unnamed.toEpochMillis
 import unnamed.resolveBannerType
 import unnamed.toPriceItem
 
 public class ConfirmationViewModelImpl(
     private val context: AppContext,
     private val sharedScope: CoroutineScope,
-    parkingAreaUserChoice: BucketParkingAreaUserChoice,
+    parkingAreaUserChoice: ParkingAreaUserChoice,
     priceHandler: PriceAndRestrictionsViewModel,
     restrictionHandler: PriceAndRestrictionsViewModel,
     accountUserChoice: AccountUserChoiceImpl,
-    private val vehicleUserChoice: VehicleUserChoice,
-    durationUserChoice: DurationUserChoice,
-    private val startRequestHandler: ConfirmationStartRequestBuilder,
+    private val vehicleUserChoice: VehicleChoice,
+    durationUserChoice: UiStateHolder,
+    private val startRequestHandler: ConfirmationPayloadBuilder,
     startDateSelectorStateProvider: StartDateSelectorStateProviderImpl,
-    private val accountListItemHandler: AccountListItemHandler,
+    private val accountListItemHandler: AccountStateResolver,
     private val startDateSelectorCallbacks: StartDateSelectorCallbacksImpl,
     private val tracker: ParkingAnalyticsReporter,
-    private val errorRecorder: ErrorRecorder,
+    private val errorRecorder: CrashlyticsLogger,
     private val plateListItemForParkingFlowsFlag: PlateListItemFlag,
-    private val defaultVehicleEnabledFlag: DefaultVehicleEnabledFlag,
+    private val defaultVehicleEnabledFlag: DefaultVehicleFlag,
     private val clock: Clock,
-    private val parkingNoteFeature: ParkingNoteFeature,
-    private val parkingNoteHandler: ParkingNoteHandler,
+    private val parkingNoteFeature: ParkingNoteFlowResolver,
+    private val parkingNoteHandler: PlateInputHandler2<String>,
     private val parkingNoteTracking: ParkingNoteTracking,
-    private val navResultsHandler: NavigationResultsHandler,
-) : ConfirmationViewModel,
+    private val navResultsHandler: ActionRegistry,
+) : StatefulViewModel,
     StartDateSelectorCallbacks by startDateSelectorCallbacks,
     RouteProvider,
     ButtonCallbacks,
@@ -99,7 +100,7 @@ public class ConfirmationViewModelImpl(
      * Holds the info sheet state. setState and updateSpecificInfoItem both replace it wholesale,
      * which triggers a new combined state.
      */
-    private val stateFlow = MutableStateFlow<AreaSpecificInfoSheetState>(AreaSpecificInfoSheetState.Default)
+    private val stateFlow = MutableStateFlow<AreaSpecificInfoSheetState>(AreaSpecificInfoSheetState.Hidden)
 
     override val state: StateFlow<ConfirmationViewModelState?>
 
@@ -110,7 +111,7 @@ public class ConfirmationViewModelImpl(
             priceHandler.state,
             restrictionHandler.restrictionState,
             accountUserChoice.selectedAccount,
-            vehicleUserChoice.vehicle,
+            vehicleUserChoice.vehicleChoiceState,
             durationUserChoice.state,
             startDateSelectorStateProvider.state,
             parkingNoteHandler.state,
@@ -124,7 +125,7 @@ public class ConfirmationViewModelImpl(
                     priceHandler.state.value,
                     restrictionHandler.restrictionState.value,
                     accountUserChoice.selectedAccount.value,
-                    vehicleUserChoice.vehicle.value,
+                    vehicleUserChoice.vehicleChoiceState.value,
                     durationUserChoice.state.value,
                     startDateSelectorStateProvider.state.value,
                     parkingNoteHandler.state.value,
@@ -136,7 +137,7 @@ public class ConfirmationViewModelImpl(
         sharedScope.launch {
             navResultsHandler.handleResult<String>(
                 "note_from_parking_start_edit",
-                onSuccess = { note -> parkingNoteHandler.onResult(note) },
+                onSuccess = { note -> parkingNoteHandler.setQuery(note) },
             )
         }
     }
@@ -148,7 +149,7 @@ public class ConfirmationViewModelImpl(
         stateFlow.value = state
     }
 
-    override fun updateSpecificInfoItem(specificInfoItemState: AreaSpecificInfoSheetState.Item) {
+    override fun updateSpecificInfoItem(specificInfoItemState: AreaSpecificInfoSheetState.Visible) {
         stateFlow.value = specificInfoItemState
     }
 
@@ -156,7 +157,7 @@ public class ConfirmationViewModelImpl(
     fun createState(
         priceState: PriceAndRestrictionsState?,
         restrictionState: RestrictionState?,
-        selectedAccount: BucketAccount?,
+        selectedAccount: UiAccount?,
         selectedVehicle: BucketVehicle?,
         selectedDuration: DurationState?,
         startDateSelectorState: StartDateSelectorState?,
@@ -193,18 +194,18 @@ public class ConfirmationViewModelImpl(
                 // whose breakdown yields no item.
                 null -> PriceItem.Unavailable
                 PriceAndRestrictionsState.Loading -> PriceItem.Loading
-                PriceAndRestrictionsState.Failure -> PriceItem.Unavailable
-                is PriceAndRestrictionsState.Success ->
+                PriceAndRestrictionsState.Error -> PriceItem.Unavailable
+                is PriceAndRestrictionsState.Data ->
                     priceState.breakDown.toPriceItem(false) ?: PriceItem.Unavailable
             }
 
         // Non-null only for Success.
-        val priceBreakdown: PriceBreakdown? = (priceState as? PriceAndRestrictionsState.Success)?.breakDown
+        val priceBreakdown: PriceBreakdown? = (priceState as? PriceAndRestrictionsState.Data)?.breakDown
 
         // The default-vehicle marker is shown only for a standard bucket when the vehicle is not
         // carpool rented.
         val isMsnBlock =
-            selectedDuration.data.bucket is BucketName.StandardBucket &&
+            selectedDuration.data.parkingRequestState is TimeBucket.StandardBucket &&
                 !vehicleUserChoice.isVehicleCarpoolRented.value
 
         // -1 stands for "no account". It is passed to the mandatory-note check and stored in the
@@ -246,12 +247,12 @@ public class ConfirmationViewModelImpl(
         // a cancellable area.
         val isPurchaseEligible =
             startDateSelectorState?.selection is StartTime.Now &&
-                priceState?.selectedStartTimeMillis() != null &&
+                priceState?.getRemainingWait() != null &&
                 parkingArea.cancellable
 
-        val isTouchAndGo = selectedAccount?.isTouchAndGo ?: false
+        val isTouchAndGo = selectedAccount?.isFixedPrice ?: false
 
-        val durationSecs = selectedDuration.data.duration
+        val durationSecs = selectedDuration.data.title
         val uicLicensePlate = selectedVehicle.licensePlate
         val ctaButtonText =
             when {
@@ -271,13 +272,13 @@ public class ConfirmationViewModelImpl(
                 // A blacklisted vehicle is billed to its carpool department instead of the
                 // selected account.
                 isBlacklisted -> {
-                    ParkingSource.CarPoolSource(
-                        departmentName =
+                    ParkingSource.CarPool(
+                        carPoolCompany =
                             selectedVehicle.carpoolDepartmentOnInvoice,
                     )
                 }
 
-                else -> ParkingSource.AccountSource(accountListItemHandler.resolveAccountState(value = selectedAccount?.accountId))
+                else -> ParkingSource.Account(accountListItemHandler.resolveAccountState(parkingUserId = selectedAccount?.accountId))
             }
 
         // A restriction is shown as a note only when the restriction state is a Restriction.
@@ -286,8 +287,8 @@ public class ConfirmationViewModelImpl(
             when (restrictionState) {
                 is RestrictionState.Restriction ->
                     NamePair(
-                        title = restrictionState.primaryText,
-                        description = restrictionState.secondaryText,
+                        first = restrictionState.primaryText,
+                        second = restrictionState.secondaryText,
                     )
 
                 else -> null
@@ -295,7 +296,7 @@ public class ConfirmationViewModelImpl(
 
         val startNowSelectedTime =
             if (startDateSelectorState?.selection == StartTime.Now && priceState != null) {
-                priceState.selectedStartTimeMillis()
+                priceState.getRemainingWait()
             } else {
                 null
             }
@@ -303,19 +304,19 @@ public class ConfirmationViewModelImpl(
         // NamedBucket takes its length from the selected duration, while StandardBucket uses the
         // bucket's own length. For example, 30 minutes becomes 1800000 ms.
         val bucketLength =
-            when (val bucket = selectedDuration.data.bucket) {
-                is BucketName.NamedBucket ->
-                    selectedDuration.data.durationInMinutes.minutes.inWholeMilliseconds
+            when (val bucket = selectedDuration.data.parkingRequestState) {
+                is TimeBucket.DynamicBucket ->
+                    selectedDuration.data.minutes.minutes.inWholeMilliseconds
 
-                is BucketName.StandardBucket ->
+                is TimeBucket.StandardBucket ->
                     bucket.bucketLengthInMinutes.minutes.inWholeMilliseconds
             }
 
         // Falls back to now plus the bucket length when the price is not Success or has no
         // routeEndTime. For example, a 15 minute StandardBucket gives now + 900000 ms.
         val startTime =
-            (priceState as? PriceAndRestrictionsState.Success)?.breakDown?.routeEndTime
-                ?: (clock.nowMillis() + bucketLength)
+            (priceState as? PriceAndRestrictionsState.Data)?.breakDown?.end
+                ?: (clock.toEpochMillis() + bucketLength)
 
         // Only a Now start with a price state gets a "starts" line. Its trailing newline puts the
         // "ends" line on its own row.
@@ -325,9 +326,9 @@ public class ConfirmationViewModelImpl(
                 val formattedStart =
                     DateLabelFormatter.formatDateLabel(
                         context = context,
-                        epochMillis = startMillis.toLong(),
-                        currentTimestampMillis = clock.nowMillis(),
-                        withSeconds = true,
+                        dateTimestamp = startMillis.toLong(),
+                        currentDateTimestamp = clock.toEpochMillis(),
+                        appendTomorrow = true,
                     )
                 "$startsText $formattedStart\n"
             }
@@ -335,24 +336,24 @@ public class ConfirmationViewModelImpl(
         val formattedEnd =
             DateLabelFormatter.formatDateLabel(
                 context = context,
-                epochMillis = startTime,
-                currentTimestampMillis = clock.nowMillis(),
-                withSeconds = true,
+                dateTimestamp = startTime,
+                currentDateTimestamp = clock.toEpochMillis(),
+                appendTomorrow = true,
             )
         // For example, "Starts <start>\nEnds <end>". When there is no start label, only the "ends"
         // part remains.
         val dropdownTime = startsLabel.orEmpty() + "$endsText $formattedEnd"
 
         return ConfirmationViewModelState(
-            accountId = accountId,
+            parkingUserId = accountId,
             areaId = areaId,
             areaName = parkingArea.areaName,
             areaNumber = parkingArea.areaNumber.toString(),
-            durationSecs = durationSecs,
-            durationLabel = dropdownTime,
-            uicLicensePlate = uicLicensePlate,
-            nickName = nickName,
-            vehicleListItemData =
+            duration = durationSecs,
+            timeStartsEnds = dropdownTime,
+            carLicensePlate = uicLicensePlate,
+            carNickname = nickName,
+            vehicleListItemContentData =
                 VehicleListItemData(
                     licensePlate = selectedVehicle.licensePlate,
                     countryCode = selectedVehicle.countryCode,
@@ -363,26 +364,26 @@ public class ConfirmationViewModelImpl(
                     isDefaultVehicle = selectedVehicle.isDefault,
                     isDefaultVehicleVisible = isMsnBlock,
                     isCarPoolRent = selectedVehicle.isCarpoolRentEnabled,
-                    isStartParkingDefaultCarSelectionDesignEnabledFlag = defaultVehicleEnabledFlag.isEnabled,
+                    isStartParkingDefaultCarSelectionDesignEnabledFlag = defaultVehicleEnabledFlag.isDefaultVehicleEnabled(),
                 ),
-            isAlternatePlateInputFlagEnabled =
+            isPlateListItemForParkingFlowsEnabled =
                 plateListItemForParkingFlowsFlag.isEnabled,
-            priceBreakdown = priceBreakdown,
-            priceItem = priceItem,
+            priceBreakDown = priceBreakdown,
+            priceBlockState = priceItem,
             showTransactionFee = isTransactionFeeVisible,
-            startParkingButtonState = state,
-            startParkingText = ctaButtonText,
+            ctaState = state,
+            ctaTextType = ctaButtonText,
             startDateSelectorState = startDateSelectorState,
-            accountOrCarpoolState = accountOrCarpoolState,
+            mopState = accountOrCarpoolState,
             accountBannerType = accountBannerType,
-            note = note,
-            canCancelPayment = isPurchaseEligible,
-            isTouchAndGo = isTouchAndGo,
-            parkingNote = paymentNote,
-            importantInformation =
+            restrictionBanner = note,
+            cancellable = isPurchaseEligible,
+            isSlovenia = isTouchAndGo,
+            parkingNoteItemState = paymentNote,
+            importantInfo =
                 parkingArea.importantInformation
                     ?.takeIf { parkingArea.showPopUp } ?: "",
-            animatedBottomSheetState = specificInfoItemState,
+            areaSpecificInfoSheetState = specificInfoItemState,
         )
     }
 
