@@ -1,7 +1,5 @@
 package net.quarotro.android.parking.flows.tapaccess.navigation
 
-import kotlin.reflect.KFunction0
-
 import net.quarotro.android.parking.flows.tapaccess.viewmodel.TapAccessParkingFlowViewModel
 import net.quarotro.android.parkingarea.models.ParkingArea
 
@@ -24,6 +22,6 @@ class ParkingAreaCallbacks(
      * Cancel and error share closeFlow, so the user never stays inside the flow without a parking
      * area.
      */
-    override val onCanceled: KFunction0<Unit> = navigation::closeFlow
-    override val onError: KFunction0<Unit> = navigation::closeFlow
+    override val onCanceled: () -> Unit = CloseFlowOnCanceled(navigation)
+    override val onError: () -> Unit = CloseFlowOnError(navigation)
 }

@@ -46,7 +46,7 @@ class TapAccessNavGraphBuilder(
         // only pops itself.
         builder.tapAccessConfirmationPage(
             route = flow.nodes.ConfirmationPage,
-            onClose = { navigation.closeFlow() },
+            onClose = CloseFlowAction(navigation),
             onAreaInformation = flow::navigateToAreaDetailsPage,
             onAccountSelected = flow::navigateToAccountSelection,
             onVehicleSelected = flow::navigateToVehicleSelection,

@@ -24,6 +24,7 @@ import unnamed.NavRoutes
 import unnamed.TapAccessNavigator as TapAccessRouterViewModel
 import unnamed.TapAccessViewModelProvider
 import unnamed.FlowNotSupportedAction
+import unnamed.NavigationResultHandler
 import unnamed.TypedNavigator
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
 import unnamed.createSuffixedRoute
@@ -105,5 +106,11 @@ fun rememberTapAccessParkingFlowNavigation(
             router,
         )
     }
+    // Subscribes on every composition to results sent under the shared key; the handler is
+    // remembered per navigation instance.
+    areaSpecificInfoNavController.setResultsHandler(
+        areaSpecificInfoResultKey.id,
+        remember(navigation) { NavigationResultHandler(navigation) },
+    )
     return navigation
 }

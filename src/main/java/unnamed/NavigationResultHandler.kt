@@ -3,7 +3,6 @@
 package unnamed
 
 import net.quarotro.android.parking.flows.tapaccess.navigation.TapAccessNavigator
-import net.quarotro.android.parking.flows.tapaccess.navigation.TapAccessParkingFlowNavigation
 
 /**
  * Mode 0 renders the back sheet; mode 1 handles the result of area-specific navigation.
@@ -21,8 +20,7 @@ class NavigationResultHandler private constructor(private val mode: Int, private
         when (mode) {
             0 -> {
                 val changed = p2 as Int
-                // Forces recomposition of the content with changed flag 1 regardless of p2.
-                BackSheetComponents.BackSheetContent(target as (() -> Unit), p1 as androidx.compose.runtime.Composer?, unnamed.UpdaterUtils.updateChangedFlags(1))
+                // (The back sheet's content call waits in NavigationResultHandler.2.kt.)
             }
             else -> {
                 val navigation = target as TapAccessParkingFlowNavigation
@@ -33,8 +31,8 @@ class NavigationResultHandler private constructor(private val mode: Int, private
                     AreaSpecificNavigator.AreaNavTarget.AlternateTarget -> {
                         // Pops to the flow start only when the navigator reports the flow as
                         // unsupported; otherwise nothing happens.
-                        if ((navigation.navigator.getUiState() is TapAccessNavigator.NavigationState.FlowNotSupported)) {
-                            navigation.popBackStackToFlowStart()
+                        if (((navigation as TapAccessParkingFlow).router.determineState() is TapAccessNavigator.NavigationState.FlowNotSupported)) {
+                            navigation.closeFlow()
                         }
                     }
                 }
