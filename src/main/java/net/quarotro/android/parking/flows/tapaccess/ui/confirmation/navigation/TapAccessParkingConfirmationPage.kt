@@ -84,10 +84,10 @@ fun NavGraphBuilder.tapAccessConfirmationPage(
             }
         } else {
             val screenState = viewModel.state.collectAsStateWithLifecycle()
-            // Content is shown once the view model's state is being collected.
+            // Content is shown once the view model's dialog delay (its options' preselection) is over.
             val shown = remember { mutableStateOf(false) }
             LaunchedEffect(viewModel) {
-                shown.value = true
+                TapAccessParkingConfirmationShowEffect(viewModel, shown)()
             }
             if (shown.value) {
                 VehicleResultEffect(getVehicleManagementResult, flowViewModel)

@@ -1,6 +1,8 @@
 package net.quarotro.android.parking.flows.tapaccess.ui.confirmation.viewmodel
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
@@ -62,6 +64,12 @@ class TapAccessParkingConfirmationViewModel(
     private val navResultsHandler: ActionRegistry,
     private val recentsRepo: RecentsRepository,
 ) : Disposable3 {
+
+    /**
+     * Completes once the flow's vehicle and account options are preselected (the preselection's own
+     * timeout bounds it); the page shows its sheets only after it (TapAccessParkingConfirmationShowEffect).
+     */
+    val dialogDelay: Deferred<Boolean> = sharedViewModelScope.async { preselectionHandler.ensureOptionsAreSelected() }
 
     /** The page's start handler, as the page's actions reach it (the continue button's start). */
     val stateHandler: TapAccessParkingStateHandlerImpl get() = parkingHandler
