@@ -379,8 +379,11 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("unnamed.MessageCenterViewModel", new SwitchingProvider<>(this, 310));
         builder.put("net.quarotro.android.valueproposition.implementation.NewValuePropositionViewModel", new SwitchingProvider<>(this, 350));
         builder.put("net.quarotro.android.camerapark.redesigned.howitworks.HowItWorksViewModel", new SwitchingProvider<>(this, 500));
+        builder.put("unnamed.VehicleListViewModel", new SwitchingProvider<>(this, 560));
+        builder.put("unnamed.CarSettingsViewModel", new SwitchingProvider<>(this, 561));
         builder.put("unnamed.TapAccessNavigator", new SwitchingProvider<>(this, 480));
         builder.put("net.quarotro.android.parking.flows.tapaccess.viewmodel.TapAccessParkingFlowViewModel", new SwitchingProvider<>(this, 481));
+        builder.put("net.quarotro.android.parking.flows.tapaccess.ui.information.viewmodel.TapAccessParkingAreaDetailsViewModel", new SwitchingProvider<>(this, 520));
         builder.put("unnamed.TakeoverRouterViewModel", new SwitchingProvider<>(this, 410));
         builder.put("net.quarotro.android.parking.flows.tickettakeover.common.viewmodel.TicketTakeoverParkingFlowViewModel", new SwitchingProvider<>(this, 411));
         builder.put("net.quarotro.android.accountdeletion.AccountDeletionViewModel", new SwitchingProvider<>(this, 260));
@@ -1440,6 +1443,15 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     ValuePropRepo valuePropRepo = new ValuePropRepo(appComponent.retrofitProvider.get().create(ValuePropositionApi.class), appComponent.userSessionManagerProvider.get(), appComponent.appDispatcherProvider.get());
                     return (T) new net.quarotro.android.valueproposition.implementation.NewValuePropositionViewModel(valuePropRepo, appComponent.phoneUserHelperProvider.get(), appComponent.configBehaviorProvider2.get(), new AnalyticsHolder(appComponent.recorderHolder.get()), appComponent.appDispatcherProvider.get(), appComponent.appDispatcherProvider.get(), appComponent.subscriptionsRepoProvider.get());
                 }
+                case 520: {
+                    // The tap access flow's area information page: the area of the page's route (its parkingAreaId argument,
+                    // through the entry's saved state), from the area repository or fetched again, and its tariff.
+                    AppComponent appComponent = this.component.appComponent;
+                    retrofit2.Retrofit retrofit = appComponent.retrofitProvider.get();
+                    net.quarotro.android.tariffrepo.TariffRepoImpl tariffRepo = new net.quarotro.android.tariffrepo.TariffRepoImpl(retrofit.create(TariffApi.class), appComponent.getCrashReporter(), retrofit.<net.quarotro.android.tariffrepo.models.Tariff>responseBodyConverter(net.quarotro.android.tariffrepo.models.Tariff.class, new java.lang.annotation.Annotation[0]));
+                    return (T) new net.quarotro.android.parking.flows.tapaccess.ui.information.viewmodel.TapAccessParkingAreaDetailsViewModel(new IdentityContextTransformer(),
+                            new net.quarotro.android.parking.flows.tapaccess.ui.information.viewmodel.TapAccessParkingDetailsRepoImpl(this.component.savedStateHandle, this.component.module.getParkingAreaRepoProvider().get(), tariffRepo));
+                }
                 case 480:
                     // The tap access flow's navigation: the flow's router (the activity's, shared with case 481).
                     return (T) new TapAccessNavigator(this.component.module.getTapAccessRouter());
@@ -1643,6 +1655,28 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     // seen event and the brand condition that picks its title (the US brand check, AppVersionChecker).
                     return (T) new ImportantInformationViewModel(this.component.appComponent.recorderHolder.get(),
                             new AppVersionChecker(this.component.appComponent.getAppVersion()));
+                case 560: {
+                    // The redesigned camera-park flow's vehicle list: the account's cars and accounts, the cars' region
+                    // checks, its analytics, the activation's payment check (as case 500's), the offstreet flags (the
+                    // details-v2 flag), the app's brand.
+                    AppComponent appComponent = this.component.appComponent;
+                    return (T) new VehicleListViewModel(appComponent.carHolder.get(), appComponent.accountRepositoryProvider.get(),
+                            new CarEligibilityChecker(appComponent.accountRepositoryProvider.get(), appComponent.carHolder.get()),
+                            new PaymentAnalyticsTracker(appComponent.recorderHolder.get()),
+                            new MitPaymentMethodHandlerImpl(appComponent.configBehaviorProvider.get(),
+                                    new CardVendorExtractorImpl(appComponent.accountRepositoryProvider.get(),
+                                            new PaymentProfilesRepositoryImpl(appComponent.retrofitProvider.get().create(PaymentProfilesApi.class)))),
+                            appComponent.configBehaviorProvider2.get(),
+                            appComponent.configBehaviorProvider.get());
+                }
+                case 561:
+                    // The redesigned camera-park flow's terms sheet: the terms flag's storage (as case 89's), its analytics,
+                    // the account's cars and accounts (the car and account the terms are accepted for), the offstreet flags
+                    // (the region check's), the app's brand (the terms' points).
+                    return (T) new CarSettingsViewModel(new StorageHolder3(this.component.appComponent.userProvider.get()),
+                            new PaymentAnalyticsTracker(this.component.appComponent.recorderHolder.get()),
+                            this.component.appComponent.carHolder.get(), this.component.appComponent.accountRepositoryProvider.get(),
+                            this.component.appComponent.configBehaviorProvider2.get(), this.component.appComponent.configBehaviorProvider.get());
                 default:
                     throw new AssertionError(this.id);
             }

@@ -670,7 +670,7 @@ class StartTest {
     }
 
     @Test
-    fun menusCameraParkOpensTheRedesignedHowItWorksUnderItsFlagWhoseEnableListsTheCars() {
+    fun menusCameraParkUnderItsRedesignFlagActivatesThroughTheRedesignedListAndTerms() {
         val phone = "+46701234596"
         val app = signIn(phone)
         app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_is_camerapark_menu_item_enabled", true)
@@ -681,10 +681,14 @@ class StartTest {
         runBlocking { cars.addCar(Car("ABC123", "SE")) }
         openHomeLink(app)
         // The redesigned how-it-works page (the flag decides which of the two pages the shared route opens): its enable
-        // checks the payment methods, then lists the account's cars.
+        // checks the payment methods and lists the account's cars; a car's terms sheet activates camera parking for it.
         click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_cameraPark_button" }
         click { n -> (listOf(n) + n.children).any { c -> c.hasText { it == app.getString(R.string.text_camera_parking_enable_camera_park) } } }
-        node(null) { n -> n.hasText { it == "ABC123" } }
+        click { n -> (listOf(n) + n.children + n.children.flatMap { c -> c.children }).any { c -> c.hasText { it == "ABC123" } } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.text_camerapark_flow_terms_of_use) } }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "cameraPark_activateTerms_button" }
+        repeat(20) { if ((server.carsOf(phone).single()["anpr"] as? Map<*, *>)?.get("enable") != true) settle(3) }
+        assertEquals(true, (server.carsOf(phone).single()["anpr"] as Map<*, *>)["enable"])
     }
 
     @Test
@@ -703,6 +707,40 @@ class StartTest {
         click { it.config.getOrNull(SemanticsProperties.TestTag) == "StartStopConfirmationView_ConfirmButton" }
         repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
         assertEquals(id, (server.ongoingParkingsOf(phone).single()["parkingAreaId"] as Number).toLong())
+    }
+
+    @Test
+    fun tapAccessGarageOpensItsConfirmationPageWhoseButtonStartsTheParking() {
+        val phone = "+46701234598"
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_tapacess_parking_flow_enabled", true).commit()
+        openHome(phone, Car("AB123C", "NL"))
+        // A tap access garage (the stand-in's TapAccessAreas: the second area of a cell in the Netherlands).
+        val garage = http("GET", "parkingarea/list?lat=52.3700&lon=4.8900").split("\"parkingArea\":{").drop(1)
+            .first { it.substringBefore("\"distance\"").contains("\"areaType\":\"TapAccess\"") }.let { Regex("^\"id\":(\\d+)").find(it)!!.groupValues[1].toLong() }
+        openAreaFromSearch(garage)
+        click { n -> n.hasText { it == app.getString(R.string.parking_barrier_start_parking_button) } }
+        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        assertEquals(garage, (server.ongoingParkingsOf(phone).single()["parkingAreaId"] as Number).toLong())
+    }
+
+    @Test
+    fun tapAccessGarageWithoutItsFlagShowsNotSupportedWhoseContinueClosesTheFlow() {
+        val phone = "+46701234599"
+        val app = RuntimeEnvironment.getApplication()
+        openHome(phone, Car("AB123C", "NL"))
+        val garage = http("GET", "parkingarea/list?lat=52.3700&lon=4.8900").split("\"parkingArea\":{").drop(1)
+            .first { it.substringBefore("\"distance\"").contains("\"areaType\":\"TapAccess\"") }.let { Regex("^\"id\":(\\d+)").find(it)!!.groupValues[1].toLong() }
+        openAreaFromSearch(garage)
+        // The flow's router answers that the flow is not supported: the important-information page says so.
+        val message = app.getString(R.string.parking_barrier_flow_not_supported)
+        repeat(40) { if (windows().none { screenText(it).contains(message) }) settle(3) }
+        assertTrue(windows().any { screenText(it).contains(message) })
+        // Its continue closes the whole flow (the area-info result's handler), and no parking starts.
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "area_specific_information_screen_button" }
+        settle(20)
+        assertTrue(windows().none { screenText(it).contains(message) })
+        assertTrue(server.ongoingParkingsOf(phone).isEmpty())
     }
 
     private fun webViews(view: View): List<WebView> = when (view) {
