@@ -21,7 +21,7 @@ public final class ParkingPlateCallbackAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        String str = ((ParkingConfirmationState) this.stateHolder.getValue()).licensePlate;
+        String str = ((ParkingConfirmationState) this.stateHolder.getValue()).getLicensePlate();
         this.callback.invoke(str);
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ private fun handleDismissTarget(
     onSuccess: () -> Unit
 ) {
     // Only a pending page dismissal does anything; with no target this is a no-op.
-    when (savedForm.value.onDismissTarget) {
+    when (savedForm.value.event) {
         DismissTarget.OnDismissPage -> {
             onSuccess()
             viewModel.trackFormOpened()
