@@ -40,7 +40,7 @@ class TapAccessNavGraphBuilder(
         builder.addEnsureParkingAreaLoadedWithCallbacks(flow.loadParkingAreaNavigation, TapAccessNavEntry(navigation, navigator))
         builder.tapAccessInformationPage(
             route = flow.nodes.BarrierParkingAreaDetailsPage,
-            onClose = flow::dismissPage,
+            onClose = DismissFlowAction(flow),
         )
         // Closing the confirmation page closes the whole flow, while the information page above
         // only pops itself.

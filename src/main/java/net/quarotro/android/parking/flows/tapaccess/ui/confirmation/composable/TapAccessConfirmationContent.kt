@@ -17,8 +17,6 @@ import androidx.lifecycle.LifecycleOwner
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import net.quarotro.android.R
-import net.quarotro.android.parking.flows.startstop.confirmation.ui.MappedStateCollector
-import net.quarotro.android.parking.flows.startstop.confirmation.ui.NegatedStateCollector
 import net.quarotro.android.parking.flows.tapaccess.ui.confirmation.viewmodel.TapAccessParkingConfirmationState
 import net.quarotro.android.parking.flows.tapaccess.ui.confirmation.viewmodel.TapAccessParkingState
 import net.quarotro.rally.components.RallyBottomSheetEvent
@@ -38,10 +36,11 @@ import unnamed.stringRes
 
 /**
  * Keeps the continue button disabled while the page's lifecycle is below RESUMED (as the start/stop
- * page's button does): buttonClicked is true whenever the page is not resumed.
+ * page's button does): buttonClicked is true whenever the page is not resumed (the page's own
+ * CheckedStateSync).
  */
 suspend fun ConfirmButtonAndPriceEffect(lifecycleOwner: LifecycleOwner, buttonClicked: MutableState<Boolean>) {
-    lifecycleOwner.lifecycle.currentStateFlow.collect(MappedStateCollector(NegatedStateCollector(buttonClicked)))
+    CheckedStateSync(lifecycleOwner, buttonClicked).collectCheckedState()
 }
 
 /**

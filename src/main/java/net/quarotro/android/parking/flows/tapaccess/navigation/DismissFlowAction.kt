@@ -7,6 +7,6 @@ import unnamed.TapAccessParkingFlow
  */
 internal class DismissFlowAction(private val flow: TapAccessParkingFlow) : () -> Unit {
     override fun invoke() {
-        flow.onDismiss()
+        flow.dismissPage()
     }
 }

@@ -2,7 +2,7 @@ package net.quarotro.android.parking.flows.tapaccess.ui.confirmation.composable
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import kotlinx.coroutines.e
+import kotlinx.coroutines.coroutineScope
 import net.quarotro.android.mvvm.extensions.asStateFlow
 import androidx.compose.runtime.MutableState
 
@@ -19,7 +19,7 @@ class CheckedStateSync(
      * lifecycle change writes checkedState again.
      */
     suspend fun collectCheckedState() {
-        e.d {
+        coroutineScope {
             // Lifecycle states pass through ResumedStateCollector, then InvertedValueCollector, so
             // checkedState is false while resumed and true otherwise.
             lifecycleOwner.asStateFlow(this)
