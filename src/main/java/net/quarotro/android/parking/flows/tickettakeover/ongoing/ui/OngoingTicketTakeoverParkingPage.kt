@@ -38,6 +38,7 @@ import unnamed.LocalColorPalette
 import unnamed.OngoingParking
 import unnamed.OngoingParkingSeenEvent
 import unnamed.OngoingTicketTakeOverState
+import unnamed.ParkingAreaListItem2
 import unnamed.R.string as Strings
 import unnamed.toEpochMillis
 
@@ -58,7 +59,13 @@ fun OngoingTicketTakeoverParkingDetails(
     ) {
         // The elapsed time is shown as given in the state; this header does not tick on its own.
         ParkingInfoHeader(state.elapsedTime)
-        // The area header waits in OngoingTicketTakeoverParkingPage.2.kt.
+        ParkingAreaListItem2.ParkingAreaRow(
+            iconType = state.parkingIconType,
+            areaName = state.areaName,
+            description = state.importantInfo,
+            modifier = Modifier.padding(horizontal = 16.dp),
+            onClick = { onParkingAreaInformationClick(state.areaId) }
+        )
         Spacer(modifier = Modifier.height(16.dp))
         // The discount code section and the divider below it wait in OngoingTicketTakeoverParkingPage.2.kt.
     }

@@ -1,26 +1,15 @@
 // Lines cut from OngoingTicketTakeoverParkingPage.kt (src/main) by takeover5: they wait for pieces of another shape or
-// declared nowhere: ParkingAreaHeader (unnamed/ParkingAreaHeader.kt in pending takes a ParkingAreaInfo2), DiscountCodeSection
+// declared nowhere: DiscountCodeSection
 // (unnamed/DiscountCodeSection.kt in pending: an object with discountCodeSection(state, clock, discountCodeState,
 // onDiscountCodeClick), ~40 errors), HorizontalDivider(startIndent, longDivider), SpinningLoader (pending, 7 errors),
 // RallyBottomSheets and the handler's markTicketReminderSheetShown (declared nowhere).
-// The area header's call has the shape of unnamed/ParkingAreaListItem2.ParkingAreaRow(iconType, areaName, description,
-// modifier, onClick) (pending: 7 errors with ParkingAreaIconDisplay: LocalResources' parking/charging/camera-park icons,
-// Modifier.decorated(), LocalDimens' trailingIcon): point the call at it once it compiles.
+// The area header stands in OngoingTicketTakeoverParkingPage.kt (takeover6: ParkingAreaListItem2.ParkingAreaRow).
 // Imports:
 import unnamed.DiscountCodeSection
 import unnamed.HorizontalDivider
-import unnamed.ParkingAreaHeader
 import unnamed.RallyBottomSheets
 import unnamed.SpinningLoader
 
-// OngoingTicketTakeoverParkingDetails, after ParkingInfoHeader(state.elapsedTime):
-        ParkingAreaHeader(
-            parkingIconType = state.parkingIconType,
-            areaName = state.areaName,
-            importantInfo = state.importantInfo,
-            modifier = Modifier.padding(horizontal = 16.dp),
-            onClick = { onParkingAreaInformationClick(state.areaId) }
-        )
 // OngoingTicketTakeoverParkingDetails, after the first Spacer:
         // The current time is read on each recomposition, so the discount section sees a fresh
         // value only when this composable recomposes.

@@ -14,8 +14,10 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
@@ -37,16 +39,17 @@ object ParkingAreaListItem2 {
         // The row stays clickable even when onClick is null, and the tap then does nothing.
         // Padding comes after the background, so the background also fills the padded area.
         Row(
-            modifier = modifier
-                .fillMaxWidth()
-                .clickable { onClick?.invoke() }
-                .decorated()
+            modifier = currentComposer.materialize(
+                modifier
+                    .fillMaxWidth()
+                    .clickable { onClick?.invoke() }
+            )
                 .background(colors.surfaceContainer, RectangleShape)
                 .padding(16.dp),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            ParkingAreaIconDisplay.Content(iconType, null, 0f)
+            ParkingAreaIconDisplay(iconType)
 
             Spacer(modifier = Modifier.width(16.dp))
 
@@ -81,7 +84,7 @@ object ParkingAreaListItem2 {
             // The icon is decorative. A null content description keeps screen readers from
             // announcing it.
             Icon(
-                painter = painterResource(dimens.trailingIcon),
+                painter = painterResource(dimens.chevronRightIcon),
                 contentDescription = null,
                 modifier = Modifier
                     .size(24.dp),

@@ -21,9 +21,9 @@ fun ParkingAreaIconDisplay(
     // The when is exhaustive over the enum, so adding a type fails compilation here until an icon
     // is mapped.
     val icon = when (iconType) {
-        ParkingAreaIconType.PARKING -> LocalResources.current.parkingIcon
-        ParkingAreaIconType.CHARGING -> LocalResources.current.chargingIcon
-        ParkingAreaIconType.CAMERA_PARK -> LocalResources.current.cameraParkIcon
+        ParkingAreaIconType.PARKING -> LocalIcons.current.parkingP
+        ParkingAreaIconType.CHARGING -> LocalIcons.current.evPlug
+        ParkingAreaIconType.CAMERA_PARK -> LocalIcons.current.cameraParking
     }
     Image(
         painter = painterResource(icon),
