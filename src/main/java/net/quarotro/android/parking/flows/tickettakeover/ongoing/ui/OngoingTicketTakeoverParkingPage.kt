@@ -39,6 +39,7 @@ import unnamed.OngoingParking
 import unnamed.OngoingParkingSeenEvent
 import unnamed.OngoingTicketTakeOverState
 import unnamed.ParkingAreaListItem2
+import unnamed.SpinningLoader
 import unnamed.R.string as Strings
 import unnamed.toEpochMillis
 
@@ -198,7 +199,7 @@ fun ParkingInfoHeader(
     ) {
         // The loader sits behind the text in the same Box, so the elapsed time and info text are
         // drawn centred on top of it.
-        // The spinning loader behind the text waits in OngoingTicketTakeoverParkingPage.2.kt.
+        SpinningLoader(modifier = Modifier.size(340.dp))
         Column(
             modifier = Modifier
                 .padding(horizontal = 16.dp),

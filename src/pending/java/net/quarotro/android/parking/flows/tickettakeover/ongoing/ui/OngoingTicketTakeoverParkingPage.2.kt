@@ -1,14 +1,14 @@
 // Lines cut from OngoingTicketTakeoverParkingPage.kt (src/main) by takeover5: they wait for pieces of another shape or
 // declared nowhere: DiscountCodeSection
 // (unnamed/DiscountCodeSection.kt in pending: an object with discountCodeSection(state, clock, discountCodeState,
-// onDiscountCodeClick), ~40 errors), HorizontalDivider(startIndent, longDivider), SpinningLoader (pending, 7 errors),
+// onDiscountCodeClick), ~40 errors), HorizontalDivider(startIndent, longDivider),
 // RallyBottomSheets and the handler's markTicketReminderSheetShown (declared nowhere).
-// The area header stands in OngoingTicketTakeoverParkingPage.kt (takeover6: ParkingAreaListItem2.ParkingAreaRow).
+// The area header stands in OngoingTicketTakeoverParkingPage.kt (takeover6: ParkingAreaListItem2.ParkingAreaRow), and so does
+// the spinning loader.
 // Imports:
 import unnamed.DiscountCodeSection
 import unnamed.HorizontalDivider
 import unnamed.RallyBottomSheets
-import unnamed.SpinningLoader
 
 // OngoingTicketTakeoverParkingDetails, after the first Spacer:
         // The current time is read on each recomposition, so the discount section sees a fresh
@@ -28,6 +28,3 @@ import unnamed.SpinningLoader
     if (!viewModel.local.contains("ticket-takeover-ticket-reminder-sheet-key${ongoingParking.parkingId}")) {
         RallyBottomSheets.showRallyBottomSheet { viewModel.markTicketReminderSheetShown(ongoingParking) }
     }
-
-// ParkingInfoHeader, first in its Box:
-        SpinningLoader(modifier = Modifier.size(340.dp))

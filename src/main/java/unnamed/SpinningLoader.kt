@@ -1,11 +1,14 @@
 package unnamed
 
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.rememberInfiniteTransition
 import androidx.compose.animation.core.tween
+import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -16,8 +19,8 @@ fun SpinningLoader(
     modifier: Modifier = Modifier,
 ) {
     val palette = LocalColorPalette.current
-    val color1 = palette.loaderPrimary
-    val color2 = palette.loaderSecondary
+    val color1 = palette.loader.onSurface
+    val color2 = palette.loader.secondary
 
     // One full turn takes 3000 ms with linear easing and restarts at 0, so the spin speed stays
     // constant with no ease at the seam.
@@ -27,7 +30,7 @@ fun SpinningLoader(
         targetValue = 360f,
         animationSpec =
             infiniteRepeatable(
-                animation = tween(durationMillis = 3000, easing = EasingCurves.Linear),
+                animation = tween(durationMillis = 3000, easing = LinearEasing),
                 repeatMode = RepeatMode.Restart,
             ),
         label = "rotate",
@@ -39,6 +42,6 @@ fun SpinningLoader(
         }
 
     Box(modifier, contentAlignment = Alignment.Center) {
-        ThemeSwitchContent(BoxModifiers.canvasModifier(), drawer)
+        Canvas(Modifier.fillMaxSize(), drawer)
     }
 }
