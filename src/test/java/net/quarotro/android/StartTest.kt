@@ -287,9 +287,7 @@ class StartTest {
         // The map's stand-in draws no map, so its centre is set where a user would have moved it: Barcelona.
         ViewModelProvider(home)[HomeMapboxWrapperViewModel::class.java].lastKnownMapPositionMutator.valueRange = PositionOnMapImpl(41.3870, 2.1700, 15.0, 0.0)
         // A Spanish area split into child areas: its page lists the children around the map's centre.
-        val areas = http("GET", "parkingarea/list?lat=41.3870&lon=2.1700").split("\"parkingArea\":{").drop(1)
-        val parent = areas.first { it.substringBefore("\"distance\"").contains("\"requestChildAreas\":true") }
-        openAreaFromSearch(Regex("^\"id\":(\\d+)").find(parent)!!.groupValues[1].toLong())
+        openAreaFromSearch(areaId(areaNear("lat=41.3870&lon=2.1700", "\"requestChildAreas\":true")))
         click { n -> n.hasText { it.startsWith("Zone ") && it.endsWith(" m") } }
         // The picked child (a residential zone too) opens its own flow: the parking type selector.
         val app = RuntimeEnvironment.getApplication()
@@ -653,8 +651,7 @@ class StartTest {
         val phone = "+46701234594"
         openHome(phone, Car("ABC123", "SE"))
         // A Danish multiple-choice zone (the stand-in's MultiChoiceAreas: the first area of a cell in Denmark).
-        val list = http("GET", "parkingarea/list?lat=55.6761&lon=12.5683")
-        val parent = list.split("\"parkingArea\":{").drop(1).first { it.substringBefore("\"distance\"").contains("\"multipleChoice\":true") }.let { Regex("^\"id\":(\\d+)").find(it)!!.groupValues[1].toLong() }
+        val parent = areaId(areaNear("lat=55.6761&lon=12.5683", "\"multipleChoice\":true"))
         openAreaFromSearch(parent)
         val app = RuntimeEnvironment.getApplication()
         node(null) { n -> n.hasText { it == app.getString(R.string.select_parking_area) } }
@@ -696,9 +693,8 @@ class StartTest {
         val phone = "+46701234597"
         openHome(phone, Car("ABC123", "SE"))
         // A Finnish area with a pop-up message (the stand-in's AreaMessages: the first area of a cell in Finland).
-        val area = http("GET", "parkingarea/list?lat=60.1699&lon=24.9384").split("\"parkingArea\":{").drop(1)
-            .first { it.substringBefore("\"distance\"").contains("\"showPopUpMessage\":true") }
-        val id = Regex("^\"id\":(\\d+)").find(area)!!.groupValues[1].toLong()
+        val area = areaNear("lat=60.1699&lon=24.9384", "\"showPopUpMessage\":true")
+        val id = areaId(area)
         val message = Regex("\"popUpMessage\":\"([^\"]*)\"").find(area)!!.groupValues[1]
         openAreaFromSearch(id)
         node(null) { n -> n.hasText { it == message } }
@@ -716,8 +712,7 @@ class StartTest {
         app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_tapacess_parking_flow_enabled", true).commit()
         openHome(phone, Car("AB123C", "NL"))
         // A tap access garage (the stand-in's TapAccessAreas: the second area of a cell in the Netherlands).
-        val garage = http("GET", "parkingarea/list?lat=52.3700&lon=4.8900").split("\"parkingArea\":{").drop(1)
-            .first { it.substringBefore("\"distance\"").contains("\"areaType\":\"TapAccess\"") }.let { Regex("^\"id\":(\\d+)").find(it)!!.groupValues[1].toLong() }
+        val garage = areaId(areaNear("lat=52.3700&lon=4.8900", "\"areaType\":\"TapAccess\""))
         openAreaFromSearch(garage)
         click { n -> n.hasText { it == app.getString(R.string.parking_barrier_start_parking_button) } }
         repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
@@ -729,8 +724,7 @@ class StartTest {
         val phone = "+46701234599"
         val app = RuntimeEnvironment.getApplication()
         openHome(phone, Car("AB123C", "NL"))
-        val garage = http("GET", "parkingarea/list?lat=52.3700&lon=4.8900").split("\"parkingArea\":{").drop(1)
-            .first { it.substringBefore("\"distance\"").contains("\"areaType\":\"TapAccess\"") }.let { Regex("^\"id\":(\\d+)").find(it)!!.groupValues[1].toLong() }
+        val garage = areaId(areaNear("lat=52.3700&lon=4.8900", "\"areaType\":\"TapAccess\""))
         openAreaFromSearch(garage)
         // The flow's router answers that the flow is not supported: the important-information page says so.
         val message = app.getString(R.string.parking_barrier_flow_not_supported)
@@ -814,6 +808,12 @@ class StartTest {
     }
 
     /** A call to the server as the signed-in account (the last signIn's token). */
+    /** The server's nearest area around [position] (lat=…&lon=…) whose JSON holds [field], as its JSON text. */
+    private fun areaNear(position: String, field: String): String = http("GET", "parkingarea/list?$position")
+        .split("\"parkingArea\":{").drop(1).first { it.substringBefore("\"distance\"").contains(field) }
+
+    private fun areaId(area: String): Long = Regex("^\"id\":(\\d+)").find(area)!!.groupValues[1].toLong()
+
     private fun http(method: String, path: String, body: String? = null): String {
         val call = URL(server.url().trimEnd('/') + "/" + path).openConnection() as HttpURLConnection
         call.requestMethod = method
