@@ -15,8 +15,10 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.quarotro.android.camerapark.R
+import net.quarotro.android.camerapark.howitworks.UnsupportedPaymentMethodsSheetContent
 import net.quarotro.android.camerapark.redesigned.termsandconditions.TermsAndConditionsBottomSheet
 import net.quarotro.android.camerapark.redesigned.vehiclelist.composable.VehicleListScreen as VehicleListScreenContent
+import net.quarotro.rally.components.ModalBottomSheet
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import unnamed.BaseFeatureFlag
 import unnamed.CarStateHandler
@@ -111,6 +113,17 @@ fun VehicleListScreen(
         },
         { termsBottomSheetParams.value = TermsAndConditionsBottomSheetParams() },
     )
-    // (Session 14 wave 26, camerapark4: the MIT payment method sheet waits in VehicleListScreenKt.2.kt; camerapark5: the
-    // terms sheet's accept line and its url argument too.)
+    // (Session 14 wave 26, camerapark5: the terms sheet's accept line and its url argument wait in VehicleListScreenKt.2.kt.)
+
+    // (Session 15 wave 27, camerapark6: MitPaymentMethodBottomSheetContent is declared nowhere; the first flow shows
+    // UnsupportedPaymentMethodsSheetContent(onClose) when the account has no payment method camera parking supports.)
+    ModalBottomSheet(
+        rallyBottomSheetState.value,
+        false,
+        onDismissRequest = { rallyBottomSheetState.value = RallyBottomSheetEvent.HIDDEN },
+    ) {
+        UnsupportedPaymentMethodsSheetContent(
+            onClose = { rallyBottomSheetState.value = RallyBottomSheetEvent.HIDDEN },
+        )
+    }
 }
