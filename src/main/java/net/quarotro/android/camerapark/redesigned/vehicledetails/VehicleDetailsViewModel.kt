@@ -12,29 +12,38 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import net.quarotro.android.camerapark.redesigned.helpers.setCameraParkEnabled
+import net.quarotro.android.camerapark.helpers.updateCameraPark
 import net.quarotro.android.carrepo.api.dto.Car
 import net.quarotro.android.epclient.web.data.Account
-import unnamed.AccountListItemState
-import unnamed.AccountRepository
+import unnamed.AccountStore
+import unnamed.AccountUiState
 import unnamed.AccountStateResolver
 import unnamed.BrandProvider
 import unnamed.CarEligibility
 import unnamed.CarRepository
 import unnamed.BaseFeatureFlag
 import unnamed.KeyValueStore
-import unnamed.LoadingState
+import unnamed.LoadState6
+import unnamed.OneAppBrandUtils
 import unnamed.PaymentAnalyticsTracker
 import unnamed.PaymentHandler
-import unnamed.SelectedVehicle
+import unnamed.CarState2
 import unnamed.VehicleDetailsState
-import unnamed.brandIsCameraPark
 
+/**
+ * The redesigned camera-park vehicle details page's view model.
+ * (Session 15 wave 27, camerapark6: the names its lines used are the tree's: the accounts are the AccountStore, the
+ * selected car with its two region checks is CarState2 (isEligible, isRestricted, as the first flow's CarViewModel
+ * checks them), the load state the redesigned flow's LoadState6, the account row's state AccountUiState (the
+ * resolver's resolveAccountState; the starting one is ListItemTypeMop(single account), as the resolver answers for no
+ * account), the deactivation the first flow's updateCameraPark, the chosen payment device the handler's
+ * onPaymentDeviceIdSelected; the selector's brand check is the US brands' (the flag is the US manual camera park's).)
+ */
 class VehicleDetailsViewModel(
     private val sharedViewModelScope: CoroutineScope,
     internal val tracker: PaymentAnalyticsTracker,
     private val carRepo: CarRepository,
-    private val accountRepo: AccountRepository,
+    private val accountRepo: AccountStore,
     internal val vehicleRegionLpnHelper: CarEligibility,
     private val configBehavior: KeyValueStore,
     private val flavor: BrandProvider,
@@ -54,12 +63,12 @@ class VehicleDetailsViewModel(
     internal val uiStateFlow = MutableStateFlow(
         VehicleDetailsState(
             null,
-            LoadingState.Idle,
+            LoadState6.Default,
             Account.EMPTY,
             isPaymentSelectorEnabled(),
             flavor.getBrand(),
             null,
-            AccountListItemState.Initial(accountRepo.accountsFlow().value.size == 1)
+            AccountUiState.ListItemTypeMop(accountRepo.accountsFlow().value.size == 1)
         )
     )
 
@@ -71,18 +80,18 @@ class VehicleDetailsViewModel(
     val uiState: StateFlow<VehicleDetailsState> = combine(
         uiStateFlow,
         paymentState,
-        uiStateFlow.map { accountListItemHandler.resolve(it.account.parkingUserId) }
+        uiStateFlow.map { accountListItemHandler.resolveAccountState(it.account.parkingUserId) }
             .stateIn(
                 sharedViewModelScope,
                 SharingStarted.Eagerly,
-                AccountListItemState.Initial(accountRepo.accountsFlow().value.size == 1)
+                AccountUiState.ListItemTypeMop(accountRepo.accountsFlow().value.size == 1)
             )
     ) { state, payment, accountListItemState ->
         state.copy(paymentState = payment, accountListItemState = accountListItemState)
     }.stateIn(sharedViewModelScope, SharingStarted.WhileSubscribed(2000L), uiStateFlow.value)
 
     fun resetLoadingState() {
-        uiStateFlow.update { it.copy(loadingState = LoadingState.Idle) }
+        uiStateFlow.update { it.copy(loadingState = LoadState6.Default) }
     }
 
     /**
@@ -94,9 +103,9 @@ class VehicleDetailsViewModel(
         }
         // Loading is set before the coroutine starts, so the UI shows it at once. Both the success
         // and failure callbacks return the state to Idle.
-        uiStateFlow.update { it.copy(loadingState = LoadingState.Loading) }
+        uiStateFlow.update { it.copy(loadingState = LoadState6.Loading) }
         viewModelScope.launch {
-            setCameraParkEnabled(
+            updateCameraPark(
                 false,
                 car,
                 account,
@@ -124,14 +133,14 @@ class VehicleDetailsViewModel(
     fun setCar(car: Car) {
         uiStateFlow.update {
             it.copy(
-                car = SelectedVehicle(car, vehicleRegionLpnHelper.region(car), vehicleRegionLpnHelper.licensePlate(car))
+                car = CarState2(car, vehicleRegionLpnHelper.isEligible(car), vehicleRegionLpnHelper.isRestricted(car))
             )
         }
     }
 
     fun onPaymentDeviceSelected(paymentDeviceId: String) {
         viewModelScope.launch {
-            paymentHandler.selectPaymentDevice(paymentDeviceId)
+            paymentHandler.onPaymentDeviceIdSelected(paymentDeviceId)
         }
     }
 
@@ -140,6 +149,6 @@ class VehicleDetailsViewModel(
      * two reads made during construction.
      */
     fun isPaymentSelectorEnabled(): Boolean =
-        brandIsCameraPark(flavor.getBrand()) &&
+        OneAppBrandUtils.isUsBrand(flavor.getBrand()) &&
             configBehavior.hasFlag(BaseFeatureFlag.OffstreetUsManualAnprPaymentMethodSelectorEnabled)
 }
