@@ -20,6 +20,13 @@
 //     the legacy one in src/main takes (navigation: LegacyCameraParkNavigation, regNum, showTerms)).
 //   VehicleDetailsComposable, VehicleDetailsWithCallbacks (declared nowhere; redesigned vehicledetails
 //     VehicleDetailsScreenKt / VehicleDetailsScreenV2Kt, VehicleDetailsViewModel).
+//     (Session 15 wave 27, camerapark6: VehicleDetailsViewModel is in src/main. Until the first line goes back, the
+//     vehicle list's onSelected finds the first flow's details page on the same route string, cameraParkingFlowVehicleDetails,
+//     whose change opens the first flow's select-account page (CameraParkingSelectAccountRoute, the second line's route);
+//     under the details-v2 flag onNavigate's CameraParkingVehicleDetailsRoute2 is registered nowhere. The redesigned
+//     VehicleDetailsScreenKt.kt is the compiler's form of the page (its body and button lambdas are not in the tree);
+//     VehicleDetailsScreenV2 needs a view model with regNum, onNavigationResult, onDisable and onDismiss, which the
+//     redesigned VehicleDetailsViewModel has not.)
 //   DiscountsService.addPaymentRoutes: the payment selector's registration, PaymentSelectorNavigationKt.2.kt
 //     (addPaymentSelectorNavigation; OffStreetParkingNavigator, addPaymentDeviceSelector declared nowhere).
 //   vehicleManagementNavGraph(navGraphBuilder =, settings =, onFinish =): main's is
