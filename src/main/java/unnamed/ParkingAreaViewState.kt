@@ -8,7 +8,7 @@ import net.quarotro.android.parkingarea.models.ParkingArea
 interface ParkingAreaViewState : ActionCallbacks3 {
     val summary: FlowStep
     val isParkingAreaValid: Boolean
-    var selection: ParkingAreaSelection2
+    var selection: ManualAnprParkingFlowInputData
     var parkingArea: ParkingArea
     val isEditable: Boolean
     val isLoading: Boolean
