@@ -5,20 +5,20 @@ import net.quarotro.android.parkingarearepo.getParkingAreaOrNull
 import net.quarotro.android.tariffrepo.TariffRepoImpl
 import net.quarotro.android.tariffrepo.models.Tariff
 import net.quarotro.android.tariffrepo.tariffOrNull
-import unnamed.LongRouteArgKeys
+import unnamed.ParkingAreaIdArgument
 import unnamed.ParkingAreaRepository
-import unnamed.SavedStateStore
+import androidx.lifecycle.SavedStateHandle
 import unnamed.getLongFromHandle
 
 internal class ParkingDetailsRepoImpl(
-    savedStateHandle: SavedStateStore,
+    savedStateHandle: SavedStateHandle,
     val parkingAreaRepo: ParkingAreaRepository,
     val tariffRepo: TariffRepoImpl
 ) {
     /**
      * Read once at construction; every fetch in this class uses this same id.
      */
-    internal val parkingAreaId = getLongFromHandle(LongRouteArgKeys.parkingAreaId, savedStateHandle)
+    internal val parkingAreaId = ParkingAreaIdArgument.getLongFromHandle(savedStateHandle)
 
     internal suspend fun fetchParkingArea(): ParkingArea? {
         // The second argument is passed as false on every refresh made here.
@@ -28,7 +28,7 @@ internal class ParkingDetailsRepoImpl(
     }
 
     internal suspend fun fetchTariff(): Tariff? {
-        val tariffResult = tariffRepo.getTariff(
+        val tariffResult = tariffRepo.getParkingAreaTariff(
             parkingAreaId,
         )
         // Failure is reported as null rather than thrown, so the caller falls back to NoneState.

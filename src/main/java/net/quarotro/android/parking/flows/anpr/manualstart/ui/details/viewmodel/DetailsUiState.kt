@@ -27,15 +27,15 @@ sealed interface DetailsUiState {
         /**
          * The operator name is exposed as the name and the area number as the zone name.
          */
-        override fun getName(): String {
+        override val name: String get() {
             return parkingOperatorName
         }
 
-        override fun getAddress(): String {
+        override val address: String get() {
             return areaName
         }
 
-        override fun getZoneName(): String {
+        override val zoneName: String get() {
             return areaNumber
         }
     }
