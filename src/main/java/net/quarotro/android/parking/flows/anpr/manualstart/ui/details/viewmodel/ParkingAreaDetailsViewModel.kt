@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import net.quarotro.android.parkingarea.models.getMaxDurationMillis
-import net.quarotro.android.parkingarea.models.getMinDurationMillis
+import net.quarotro.android.parkingarea.models.maxDurationMillis
+import net.quarotro.android.parkingarea.models.minDurationMillis
 import net.quarotro.android.parkingarearepo.ParkingAreaType
 import net.quarotro.android.parking.flows.common.sticker.StickerRequirement
 import androidx.lifecycle.ViewModel
@@ -64,7 +64,7 @@ internal class ParkingAreaDetailsViewModel(private val repo: ParkingDetailsRepoI
                 areaNumber = parkingArea.areaNumber.toString(),
                 parkingOperatorName = parkingArea.operatorName ?: "",
                 parkingAreaType = ParkingAreaType.fromValue(parkingArea.areaType),
-                message = parkingArea.getPopUpMessage(),
+                message = parkingArea.popUpMessageOrEmpty(),
                 stickerRequirement = with(parkingArea.stickerInWindowType) {
                     // Matching ignores case, so "quarotro_sticker_required" also maps to STICKER;
                     // any other value, including null, gives NONE.
@@ -86,8 +86,8 @@ internal class ParkingAreaDetailsViewModel(private val repo: ParkingDetailsRepoI
                         }
                     }
                 },
-                minDuration = parkingArea.getMinDurationMillis(),
-                maxDuration = parkingArea.getMaxDurationMillis()
+                minDuration = parkingArea.minDurationMillis,
+                maxDuration = parkingArea.maxDurationMillis
             )
         }
 
