@@ -1,21 +1,22 @@
 package net.quarotro.android.parkingrepo
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import net.quarotro.android.parking.flows.common.network.models.ParkingType
 import net.quarotro.android.parking.flows.common.network.models.PaymentType
 import net.quarotro.android.parking.flows.common.network.models.StartParking
 import net.quarotro.android.parking.note.repository.implementation.NoteRepositoryImpl
-import net.quarotro.android.parkbyorderrepo.start.create.ParkByOrderCreateRepoImpl
 import net.quarotro.android.parkbyorderrepo.start.purchase.byid.ParkByOrderPurchaseByIdRepoImpl
 import net.quarotro.android.parkingrepo.analytics.NetworkErrorAnalytics
 import net.quarotro.android.parkingrepo.analytics.RequestType
 import net.quarotro.android.parkingrepo.core.ParkingCore
 import net.quarotro.android.parkingrepo.core.ParkingCoreResponseHandler
 import unnamed.AddressSearchResult
-import unnamed.HasErrorCode
+import unnamed.TimestampProvider
 import unnamed.LegacyPaymentTracker
 import unnamed.ParkingApiClient
 import unnamed.ParkingResponse
+import unnamed.ParkingResponseMappers
 import unnamed.TargetPlatformInfo
 import unnamed.toLabel
 
@@ -26,7 +27,7 @@ import unnamed.toLabel
 class ManualAnprParkingRepo(
     private val parkingCore: ParkingCore,
     parkingByOrderPurchaseRepo: ParkByOrderPurchaseByIdRepoImpl,
-    parkingByOrderCreateRepo: ParkByOrderCreateRepoImpl,
+    parkingByOrderCreateRepo: Any?,
     private val refreshHandler: RefreshOngoingParkingsHandler,
     private val errorHelper: LegacyPaymentTracker,
     private val platformHelper: TargetPlatformInfo,
@@ -41,61 +42,61 @@ class ManualAnprParkingRepo(
      * payment request reference.
      */
     private val emptyStatus = ParkingCore.SwishOptions(
-        swishResultMarker = true,
-        swishPaymentRequestReference = ""
+        noCostParking = true,
+        phoneNumber = ""
     )
 
     suspend fun startAnprParking(
-        start: Long,
+        billingAccount: Long,
         paymentType: PaymentType,
-        stop: Long,
+        userId: Long,
         parkingType: ParkingType,
-        duration: Long,
-        timeout: Long,
-        parkingAreaNumber: ParkingAreaNumber,
-        country: CountryIsoCode,
-        carNumber: CarNumber,
-        carState: StateIsoCode?,
-        location: AddressSearchResult?,
-        closestAddress: AddressSearchResult?,
-        startParkingNote: ParkingNoteString?,
+        areaId: Long,
+        parkingAreaId: Long,
+        countryCode: String,
+        carCountryCode: String,
+        licensePlate: String,
+        carRegionCode: String?,
+        startDateTime: AddressSearchResult?,
+        endDateTime: AddressSearchResult?,
+        parkingNote: String?,
     ): ParkingResponse {
         // The last, unnamed argument is passed as null; timeout is not part of the request and is
         // only used for response tracking.
         val startParking = this.parkingCore.buildStartRequest(
-            start = start,
-            paymentType = paymentType,
-            stop = stop,
+            billingAccountId = billingAccount,
+            accountPaymentType = paymentType,
+            parkingUserId = userId,
             parkingType = parkingType,
-            duration = duration,
-            parkingAreaNumber = parkingAreaNumber,
-            carNumber = carNumber,
-            carCountry = country,
-            carState = carState,
-            location = location,
-            closestAddress = closestAddress,
-            null,
+            parkingAreaNumber = areaId,
+            parkingAreaCountryCode = countryCode,
+            carLicenseNumber = licensePlate,
+            carCountryCode = carCountryCode,
+            carStateCode = carRegionCode,
+            location = startDateTime,
+            pointerLocation = endDateTime,
+            parkingSpotNumber = null,
         )
 
         val parkingResponse = this.parkingCore.startParking(
-            startParking = startParking,
-            paymentType = paymentType,
-            swish = emptyStatus
+            request = startParking,
+            type = paymentType,
+            swishOptions = emptyStatus
         )
 
         // Only responses carrying an error code are reported as start failures, tagged with the
         // manual ANPR flow and the requested duration.
-        if (parkingResponse is HasErrorCode) {
+        if (parkingResponse is TimestampProvider) {
 
-            val startFailureCode = parkingResponse.errorCode
-            val parkingLength = duration
+            val startFailureCode = parkingResponse.getTimestamp()
+            val parkingLength = areaId
             val parkingPaymentType = paymentType.toLabel()
             val flowType = NetworkErrorAnalytics.FlowTypeForTracking.MANUAL_ANPR
 
             this.networkErrorAnalytics.trackStartFailure(
-                startFailureCode = startFailureCode,
-                parkingLength = parkingLength,
-                parkingPaymentType = parkingPaymentType,
+                errorCode = startFailureCode,
+                areaCode = parkingLength,
+                paymentMethod = parkingPaymentType,
                 flowType = flowType,
             )
         }
@@ -105,9 +106,9 @@ class ManualAnprParkingRepo(
             // duration and stop as the start time.
             this.errorHelper.trackResponse(
                 response = it,
-                parkingDuration = timeout,
-                timeStart = stop,
-                startOrExtend = RequestType.START,
+                areaId = parkingAreaId,
+                parkingUserId = userId,
+                requestType = RequestType.START,
                 paymentType = paymentType,
             )
         }
@@ -115,13 +116,13 @@ class ManualAnprParkingRepo(
         // A note is saved only once the start succeeded and a note was given, keyed by stop and
         // the new parking id.
         if (parkingResponse is ParkingResponse.Success
-            && startParkingNote != null
+            && parkingNote != null
         ) {
             val orderId = parkingResponse.parking.parkingId
             this.noteRepository.updateNote(
-                id = stop,
-                orderId = orderId,
-                note = startParkingNote,
+                proposalId = userId,
+                movementId = orderId,
+                note = parkingNote,
             )
 
         }
@@ -137,56 +138,54 @@ class ManualAnprParkingRepo(
     }
 
     suspend fun startAnprParkingWithoutAuthorization(
-        start: Long,
+        parkingUserId: Long,
         parkingType: ParkingType,
-        stop: Long,
-        duration: Long,
-        parkingAreaNumber: ParkingAreaNumber?,
-        country: CountryIsoCode,
-        carNumber: CarNumber,
-        carState: StateIsoCode?,
-        location: AddressSearchResult?,
-        closestAddress: AddressSearchResult?
+        areaId: Long,
+        areaNumber: Long,
+        countryCode: String?,
+        carCountryCode: String,
+        licensePlate: String,
+        carRegionCode: String?,
+        startDateTime: AddressSearchResult?,
+        endDateTime: AddressSearchResult?
     ): ParkingResponse {
 
         // Built directly rather than through the parking core; duration fills the stop field and
         // no PDF ticket is requested.
         val startParking = StartParking(
-            start = start,
-            country = country,
-            carNumber = carNumber,
-            carState = carState,
-            parkingAreaNumber = parkingAreaNumber,
-            stop = duration,
-            startAddressLatitude = location?.latitude,
-            startAddressLongitude = location?.longitude,
-            closestStartAddressLatitude = closestAddress?.latitude,
-            closestStartAddressLongitude = closestAddress?.longitude,
+            parkingUserId = parkingUserId,
+            carCountryCode = carCountryCode,
+            carLicenseNumber = licensePlate,
+            carStateCode = carRegionCode,
+            parkingAreaCountryCode = countryCode,
+            parkingAreaNumber = areaNumber,
+            latitude = startDateTime?.latitude,
+            longitude = startDateTime?.longitude,
+            pointerLatitude = endDateTime?.latitude,
+            pointerLongitude = endDateTime?.longitude,
             parkingType = parkingType,
-            pdfTicketRequested = false,
         )
 
         // Runs on the IO dispatcher; exceptions are turned into a response by the handler instead
         // of being thrown.
         val manualAnprResponse = this.responseHandler.fetchHandlingExceptions(
-            coroutineContext = Dispatchers.IO,
-            block = { client.startAnprParkingWithoutAuthorizationResult(startParking) }
-        )
+            ParkingResponseMappers.bodyToParkingResponse
+        ) { withContext(Dispatchers.IO) { client.startAnprParkingWithoutAuthorizationResult(startParking) } }
 
         when (manualAnprResponse) {
             is ParkingResponse.Error -> {
 
-                val startFailureCode = manualAnprResponse.errorCode
-                val parkingLength = duration
+                val startFailureCode = manualAnprResponse.code
+                val parkingLength = areaNumber
                 // No payment method exists in this flow, so the failure is labelled with
                 // PaymentType.NONE.
                 val parkingPaymentType = PaymentType.NONE.toLabel()
                 val flowType = NetworkErrorAnalytics.FlowTypeForTracking.MANUAL_ANPR
 
                 this.networkErrorAnalytics.trackStartFailure(
-                    startFailureCode = startFailureCode,
-                    parkingLength = parkingLength,
-                    parkingPaymentType = parkingPaymentType,
+                    errorCode = startFailureCode,
+                    areaCode = parkingLength,
+                    paymentMethod = parkingPaymentType,
                     flowType = flowType,
                 )
 
