@@ -13,6 +13,9 @@ class ParkingNoteTracker2(
     /** The analytics recorder (the ticket takeover's scan tap is tracked on it). */
     val recorder: DelegatingTracker get() = analyticsRecorder
 
+    /** The parking note flow resolver (the manual ANPR start reads the note setting through it). */
+    val noteFlowResolver: ParkingNoteFlowResolver get() = parkingNoteFeature
+
     /**
      * The parking note item of the set confirmation shows only when the note is mandatory
      * (ParkingConfirmationViewModel: isParkingNoteEnabled is ParkingNoteFlowResolver.isMandatory),

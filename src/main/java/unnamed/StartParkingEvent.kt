@@ -62,6 +62,9 @@ class StartParkingEvent(
             get() = "app"
 
         data object App : Origin()
+
+        /** A parking started by the manual ANPR flow (ParkingStateHandlerImpl); it reports "app" as every origin. */
+        data object ManualAnpr : Origin()
     }
 
     sealed class ParkingExpenseNote(override val value: String) : AnalyticsValue {

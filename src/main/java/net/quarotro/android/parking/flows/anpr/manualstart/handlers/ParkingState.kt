@@ -1,5 +1,6 @@
 package net.quarotro.android.parking.flows.anpr.manualstart.handlers
 
+import unnamed.ParkingResponse
 import unnamed.SingleEvent
 
 /**
@@ -14,6 +15,29 @@ data class ParkingState(
     val areaType: String? = null,
     val actions: SingleEvent<ManualStartEvent>? = null,
 ) {
+    /**
+     * The start failed (ParkingStateHandlerImpl): the confirmation shows the error message. Written from its callers
+     * (declared nowhere).
+     */
+    fun confirmationFailed(message: String): ParkingState = copy(confirmationPhase = ConfirmationPhase.Error(message))
+
+    /**
+     * The server asks for the payment's authorization: the confirmation leaves its loading state and hands the
+     * authorization address to the page once (ManualStartEvent.AuthNeeded, which the page routes to the address).
+     */
+    fun confirmationAuthNeeded(result: ParkingResponse.AuthNeeded): ParkingState =
+        copy(confirmationPhase = ConfirmationPhase.Idle, actions = SingleEvent(ManualStartEvent.AuthNeeded(result.url)))
+
+    /**
+     * The server answers that the account's local parker package applies: the confirmation leaves its loading state
+     * and the page shows the local parker dialog once with the package and its id.
+     */
+    fun confirmationLocalParker(result: ParkingResponse.LocalParker): ParkingState =
+        copy(
+            confirmationPhase = ConfirmationPhase.Idle,
+            actions = SingleEvent(ManualStartEvent.ShowLocalParkerDialog(result.packageName, result.changeToPackageId)),
+        )
+
     sealed interface ConfirmationPhase {
         data object Idle : ConfirmationPhase
 

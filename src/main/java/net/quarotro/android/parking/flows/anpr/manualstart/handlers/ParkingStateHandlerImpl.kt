@@ -9,7 +9,7 @@ import net.quarotro.android.anprrepo.AnprRepositoryImpl
 import net.quarotro.android.anprrepo.model.ManualAnprStartParkingRequest
 import net.quarotro.android.configdata.models.CoreFeatureFlags
 import net.quarotro.android.extensions.SerialJobContainer
-import net.quarotro.android.parking.flows.anpr.manualstart.handlers.ParkingState2.ConfirmationPhase
+import net.quarotro.android.parking.flows.anpr.manualstart.handlers.ParkingState.ConfirmationPhase
 import net.quarotro.android.parking.note.common.ParkingNoteFlowType
 import net.quarotro.android.parkingarea.models.ParkingArea
 import net.quarotro.android.parkingrepo.ManualAnprParkingRepo
@@ -18,43 +18,43 @@ import unnamed.BaseFeatureFlag
 import unnamed.BrandProvider
 import kotlinx.coroutines.CoroutineScope
 import unnamed.CrashlyticsLogger
-import unnamed.GrpcResponse
+import unnamed.ApiResult2
 import unnamed.KeyValueStore
 import unnamed.OneAppBrandUtils
 import unnamed.ParkingAreaViewState
 import unnamed.ParkingErrorMessageMapper
-import unnamed.ParkingNoteTracker
+import unnamed.ParkingNoteTracker2
 import unnamed.ParkingResponse
 import unnamed.ParkingStartFailedEvent
 import unnamed.PaymentHandler
 import unnamed.PlateInputHandler2
-import unnamed.RecentCoordinates
+import unnamed.RecentItem
 import unnamed.RecentsRepository
 import unnamed.SingleEvent
 import unnamed.StartParkingEvent
-import unnamed.VehicleUserChoice2
+import unnamed.VehicleUserChoice
 import unnamed.toLatLng
 import unnamed.toPaymentType
 
 class ParkingStateHandlerImpl(
     private val router: ParkingAreaViewState,
     private val accountUserChoice: AccountSelection,
-    private val vehicleUserChoice: VehicleUserChoice2,
+    private val vehicleUserChoice: VehicleUserChoice,
     private val errorRecorder: CrashlyticsLogger,
     private val parkingRepo: ManualAnprParkingRepo,
     private val anprRepository: AnprRepositoryImpl,
     private val paymentHandler: PaymentHandler,
-    private val manualAnprAnalytics: ParkingNoteTracker,
+    private val manualAnprAnalytics: ParkingNoteTracker2,
     private val startParkingErrorHelper: ParkingErrorMessageMapper,
     private val configBehavior: KeyValueStore,
     private val recentsRepo: RecentsRepository,
     private val sharedViewModelScope: CoroutineScope,
     private val flavor: BrandProvider,
-    private val parkingNoteStateHandler: PlateInputHandler2
+    private val parkingNoteStateHandler: PlateInputHandler2<String>
 ) {
-    private val _state: MutableStateFlow<ParkingState2> = MutableStateFlow(ParkingState2())
+    private val _state: MutableStateFlow<ParkingState> = MutableStateFlow(ParkingState())
 
-    val state: StateFlow<ParkingState2> = _state
+    val state: StateFlow<ParkingState> = _state
     private val jobContainer = SerialJobContainer()
 
     /**
@@ -71,7 +71,7 @@ class ParkingStateHandlerImpl(
                         areaId = parking.areaId,
                         areaNumber = parking.areaNumber,
                         areaType = parking.parkingAreaType ?: "",
-                        manualEvent = SingleEvent(
+                        actions = SingleEvent(
                             ManualStartEvent.ParkingStarted(
                                 ongoingParkingId = parking.parkingId,
                                 parkingUserId = parking.parkingUserId,
@@ -124,8 +124,8 @@ class ParkingStateHandlerImpl(
      */
     private suspend fun addToRecents(area: ParkingArea) {
         if (configBehavior.hasFlag(CoreFeatureFlags.RecentsOnSearchEnabled)) {
-            val newItem = RecentCoordinates(area.areaId, area.signageAreaCode, area.areaNumber, area.areaName ?: "", area.displayPoint?.toLatLng(), area.countryCode, area.operatorName, area.address ?: "")
-            recentsRepo.addRecent(newItem)
+            val newItem = RecentItem(area.id, area.signageAreaCode, area.areaNumber, area.areaType ?: "", area.areaDisplayPoint?.toLatLng(), area.areaCountryCode, area.areaName, area.operatorName ?: "")
+            recentsRepo.upsertRecent(newItem)
         }
     }
 
@@ -137,13 +137,13 @@ class ParkingStateHandlerImpl(
         // replaces the earlier job rather than running two start requests side by side.
         jobContainer.relaunchIn(sharedViewModelScope) {
             withContext(Dispatchers.IO) {
-                val parkingArea = router.getParkingArea()
-                val parkingSelection = router.getSelection()
+                val parkingArea = router.parkingArea
+                val parkingSelection = router.selection
                 // Missing account or vehicle throws inside the coroutine; nothing here catches it,
                 // so the phase is left at Loading rather than moved to a failure state.
                 val account = accountUserChoice.selectedAccount.value ?: error("No account selected")
 
-                val vehicle = vehicleUserChoice.vehicle().value ?: error("No vehicle selected")
+                val vehicle = vehicleUserChoice.uiStateFlow.value ?: error("No vehicle selected")
                 val licensePlate = vehicle.licenseNumber
                 val carCountryCode = vehicle.countryCode ?: ""
                 val isUsBrand = OneAppBrandUtils.isUsBrand(flavor.getBrand())
@@ -158,14 +158,14 @@ class ParkingStateHandlerImpl(
                         configBehavior.hasFlag(BaseFeatureFlag.OffstreetUsManualAnprPaymentMethodSelectorEnabled) &&
                         configBehavior.hasFlag(BaseFeatureFlag.OffstreetUsManualAnprSendPaymentDataEnabled)
                     ) {
-                        val selectedPaymentMethod = paymentHandler.state.selectedPaymentState.value
+                        val selectedPaymentMethod = paymentHandler.state.value
                             ?: error("No payment method selected")
                         val paymentProfileId =
-                            selectedPaymentMethod.selectedPaymentData.paymentProfile?.paymentProfileId
+                            selectedPaymentMethod.paymentData.paymentProfile?.paymentProfileId
                         val paymentDeviceId = selectedPaymentMethod.paymentProfileDeviceId
                         val paymentMethod =
-                            selectedPaymentMethod.selectedPaymentData.paymentDevice?.paymentMethod
-                        val paymentMethodApiString = paymentMethod?.toApiName()
+                            selectedPaymentMethod.paymentData.paymentDevice?.paymentMethod
+                        val paymentMethodApiString = paymentMethod?.value
 
                         if (paymentDeviceId != null && paymentProfileId != null && paymentMethodApiString != null) {
                             ManualAnprPaymentData(
@@ -181,7 +181,7 @@ class ParkingStateHandlerImpl(
                     }
 
                     val request = ManualAnprStartParkingRequest(
-                        areaId = parkingArea.areaId.toString(),
+                        areaId = parkingArea.id.toString(),
                         userId = account.parkingUserId.toString(),
                         licensePlate = vehicle.licenseNumber,
                         carCountryCode = carCountryCode,
@@ -192,7 +192,7 @@ class ParkingStateHandlerImpl(
                     )
                     val result = anprRepository.startManualAnprParking(request)
                     when (result) {
-                        is GrpcResponse.Success -> {
+                        is ApiResult2.Success -> {
                             val response = result.data
                             // The gRPC response supplies only a parking id, so parkingUserId is
                             // sent as 0 and area details come from the locally selected area;
@@ -201,10 +201,10 @@ class ParkingStateHandlerImpl(
                             _state.update { currentState ->
                                 currentState.copy(
                                     confirmationPhase = ConfirmationPhase.Success,
-                                    areaId = parkingArea.areaId,
+                                    areaId = parkingArea.id,
                                     areaNumber = parkingArea.areaNumber,
-                                    areaType = parkingArea.areaName ?: "",
-                                    manualEvent = SingleEvent(
+                                    areaType = parkingArea.areaType ?: "",
+                                    actions = SingleEvent(
                                         ManualStartEvent.ParkingStarted(
                                             ongoingParkingId = response.parkingId,
                                             parkingUserId = 0L,
@@ -217,18 +217,18 @@ class ParkingStateHandlerImpl(
                             addToRecents(parkingArea)
                         }
 
-                        is GrpcResponse.Error,
-                        is GrpcResponse.NetworkError,
-                        is GrpcResponse.ServerError,
-                        is GrpcResponse.UnknownError -> {
+                        is ApiResult2.BackendError,
+                        is ApiResult2.NetworkError,
+                        is ApiResult2.ResponseParseError,
+                        is ApiResult2.UnknownError -> {
                             // The else arm never runs given the outer match, but the inner when
                             // needs it to be exhaustive over GrpcResponse. Throwable messages can
                             // be null, hence the "Unknown error" fallback.
                             val errorMessage = when (result) {
-                                is GrpcResponse.Error -> result.message
-                                is GrpcResponse.NetworkError -> result.throwable.message ?: "Unknown error"
-                                is GrpcResponse.ServerError -> result.throwable.message ?: "Unknown error"
-                                is GrpcResponse.UnknownError -> result.throwable.message ?: "Unknown error"
+                                is ApiResult2.BackendError -> result.message
+                                is ApiResult2.NetworkError -> result.exception.message ?: "Unknown error"
+                                is ApiResult2.ResponseParseError -> result.exception.message ?: "Unknown error"
+                                is ApiResult2.UnknownError -> result.throwable.message ?: "Unknown error"
                                 else -> "Unknown error"
                             }
                             updateStateWithError(error = errorMessage) {
@@ -237,14 +237,14 @@ class ParkingStateHandlerImpl(
                             // A failure analytics event is recorded only on the gRPC path;
                             // failures from parkingRepo go through handleStartResult, which logs
                             // to Crashlytics but records no analytics event.
-                            manualAnprAnalytics.analyticsRecorder.track(
+                            manualAnprAnalytics.recorder.track(
                                 ParkingStartFailedEvent(
                                     null,
                                     null,
-                                    parkingArea.areaId,
-                                    parkingArea.areaName,
-                                    parkingArea.operatorId,
-                                    parkingArea.cityId,
+                                    parkingArea.id,
+                                    parkingArea.areaType,
+                                    parkingArea.minAllowedParkingTimeInMinutes,
+                                    parkingArea.maxAllowedParkingTimeInMinutes,
                                     null,
                                     null,
                                     null,
@@ -261,14 +261,14 @@ class ParkingStateHandlerImpl(
                     val result = parkingRepo.startAnprParkingWithoutAuthorization(
                         parkingUserId = account.parkingUserId,
                         parkingType = parkingSelection.parkingType,
-                        areaId = parkingArea.areaId,
+                        areaId = parkingArea.id,
                         areaNumber = parkingArea.areaNumber,
-                        countryCode = parkingArea.countryCode,
+                        countryCode = parkingArea.areaCountryCode,
                         carCountryCode = carCountryCode,
                         licensePlate = licensePlate,
                         carRegionCode = vehicle.carStateCode,
-                        startDateTime = parkingSelection.startDate,
-                        endDateTime = parkingSelection.endDate
+                        startDateTime = parkingSelection.devicePosition,
+                        endDateTime = parkingSelection.centralPinPosition
                     )
                     handleStartResult(parkingArea, result)
                 } else {
@@ -281,14 +281,14 @@ class ParkingStateHandlerImpl(
                         userId = account.parkingUserId,
                         parkingType = parkingSelection.parkingType,
                         areaId = parkingArea.areaNumber,
-                        parkingAreaId = parkingArea.areaId,
-                        countryCode = parkingArea.countryCode ?: error("Area country code has to be provided"),
+                        parkingAreaId = parkingArea.id,
+                        countryCode = parkingArea.areaCountryCode ?: error("Area country code has to be provided"),
                         carCountryCode = carCountryCode,
                         licensePlate = licensePlate,
                         carRegionCode = vehicle.carStateCode,
-                        startDateTime = parkingSelection.startDate,
-                        endDateTime = parkingSelection.endDate,
-                        parkingNote = parkingNoteStateHandler.state.parkingNote.value.ifBlank { null }
+                        startDateTime = parkingSelection.devicePosition,
+                        endDateTime = parkingSelection.centralPinPosition,
+                        parkingNote = parkingNoteStateHandler.state.value.ifBlank { null }
                     )
 
                     handleStartResult(area = parkingArea, result = result)
@@ -303,7 +303,7 @@ class ParkingStateHandlerImpl(
      */
     private fun updateStateWithError(
         error: String,
-        transform: (ParkingState2) -> ParkingState2
+        transform: (ParkingState) -> ParkingState
     ) {
         // The Crashlytics log runs inside the update lambda, and MutableStateFlow.update may retry
         // that lambda when another writer changes the state concurrently, so a single failure can
@@ -326,8 +326,8 @@ class ParkingStateHandlerImpl(
         val origin = StartParkingEvent.Origin.ManualAnpr
         // The note flow type is read with 0 as its argument; each of the three flow types maps to
         // the matching expense-note value, and the when must stay exhaustive if a type is added.
-        val parkingExpenseNote = when (manualAnprAnalytics.parkingNoteFeature.get(0L)) {
-            ParkingNoteFlowType.None -> StartParkingEvent.ParkingExpenseNote.None
+        val parkingExpenseNote = when (manualAnprAnalytics.noteFlowResolver.resolveFlowType(0L)) {
+            ParkingNoteFlowType.None -> StartParkingEvent.ParkingExpenseNote.Disabled
             ParkingNoteFlowType.Optional -> StartParkingEvent.ParkingExpenseNote.Optional
             ParkingNoteFlowType.Mandatory -> StartParkingEvent.ParkingExpenseNote.Mandatory
         }
@@ -337,8 +337,8 @@ class ParkingStateHandlerImpl(
             0L,
             null,
             null,
-            area.areaId,
-            area.areaName,
+            area.id,
+            area.areaType,
             null,
             "",
             null,
@@ -346,7 +346,7 @@ class ParkingStateHandlerImpl(
             false,
             parkingExpenseNote
         )
-        manualAnprAnalytics.analyticsRecorder.track(startParking)
+        manualAnprAnalytics.recorder.track(startParking)
     }
 
     /**
