@@ -13,12 +13,14 @@ import net.quarotro.android.parking.flows.anpr.manualstart.handlers.ParkingState
 import net.quarotro.android.parking.flows.anpr.manualstart.ui.confirmation.viewmodel.ParkingConfirmationState.AccountBannerType
 import net.quarotro.android.parking.flows.anpr.manualstart.ui.confirmation.viewmodel.ParkingConfirmationState.ConfirmButtonState
 import net.quarotro.android.payments.core.PaymentMethodType
+import net.quarotro.android.parking.flows.tapaccess.ui.confirmation.viewmodel.onDispose
 import net.quarotro.android.payments.core.models.CardExpiryStatus
-import net.quarotro.android.vehicle.plate.LpnComponents
+import net.quarotro.android.vehicle.plate.createPlateListItem
+import kotlinx.collections.immutable.persistentListOf
 import net.quarotro.parking.offstreet.payment.handlers.PaymentSelectionSource
 import unnamed.AccountDetails2
 import unnamed.AccountStateResolver
-import unnamed.AccountUserChoice
+import unnamed.AccountSelection
 import unnamed.ActionRegistry
 import unnamed.BrandProvider
 import unnamed.CombineFlows
@@ -33,8 +35,7 @@ import unnamed.KeyValueStore
 import unnamed.MixpanelOrProfileAction
 import unnamed.NoteActionHandler
 import unnamed.OneAppBrandUtils
-import unnamed.ParkingAreaInput
-import unnamed.ParkingFieldList
+import unnamed.ParkingAreaProvider
 import unnamed.ParkingNoteAnalytics2
 import unnamed.ParkingNoteFlowResolver
 import unnamed.ParkingTracker
@@ -46,16 +47,16 @@ import unnamed.PaymentState
 import unnamed.PlateInputHandler2
 import unnamed.PlateListItemFlag
 import unnamed.PreselectionHandler
-import unnamed.Vehicle
+import unnamed.Vehicle2
 import unnamed.VehicleUserChoice
 import unnamed.toPaymentType
 
 class ParkingConfirmationViewModel(
     private val parkingHandler: ParkingStateHandlerImpl,
     private val sharedViewModelScope: CoroutineScope,
-    private val manualAnprParkingAreaInput: ParkingAreaInput,
+    private val manualAnprParkingAreaInput: ParkingAreaProvider,
     private val vehicleUserChoice: VehicleUserChoice,
-    accountUserChoice: AccountUserChoice,
+    accountUserChoice: AccountSelection,
     creditsHandler: CreditsHandler,
     private val paymentHandler: PaymentHandler,
     private val paymentRepo: PaymentDataRepository,
@@ -68,7 +69,7 @@ class ParkingConfirmationViewModel(
     private val defaultVehicleEnabledFlag: DefaultVehicleFlag,
     private val flavor: BrandProvider,
     private val parkingNoteFeature: ParkingNoteFlowResolver,
-    private val parkingNoteHandler: PlateInputHandler2,
+    val parkingNoteHandler: PlateInputHandler2<String>,
     private val parkingNoteTracking: ParkingNoteAnalytics2,
     private val navResultsHandler: ActionRegistry
 ) : Disposable {
@@ -78,33 +79,33 @@ class ParkingConfirmationViewModel(
      * is a constant null flow, so the combine below still emits and the state carries a null
      * payment state.
      */
-    val paymentStateFlow: MutableStateFlow<PaymentState?> =
+    val paymentStateFlow: StateFlow<PaymentState?> =
         if(OneAppBrandUtils.isUsBrand(flavor.getBrand()) && configBehavior.hasFlag(OffstreetUsManualAnprPaymentMethodSelectorEnabled)) {
             val parkingUserId = accountUserChoice.selectedAccount.value?.parkingUserId
-            paymentHandler.resolveHandler(PaymentSelectionSource.ManualAnpr, parkingUserId).stateFlow
+            paymentHandler.selectSource(PaymentSelectionSource.ManualAnpr, parkingUserId).state
         } else {
             MutableStateFlow(null)
         }
 
     val state: StateFlow<ParkingConfirmationState> = CombineFlows.combine(
-        vehicleUserChoice.selectedVehicle(),
+        vehicleUserChoice.uiStateFlow,
         accountUserChoice.selectedAccount,
-        creditsHandler.creditsState,
+        creditsHandler.credits,
         paymentStateFlow,
-        parkingHandler.publicState,
-        parkingNoteHandler.getState(),
+        parkingHandler.state,
+        parkingNoteHandler.state,
         ::createState
     )
         .stateIn(
             sharedViewModelScope,
             SharingStarted.WhileSubscribed(2000L),
             createState(
-                vehicleUserChoice.selectedVehicle().value,
+                vehicleUserChoice.uiStateFlow.value,
                 accountUserChoice.selectedAccount.value,
-                creditsHandler.creditsState.delegate.value,
+                creditsHandler.credits.value,
                 paymentStateFlow.value,
-                parkingHandler.publicState.value,
-                parkingNoteHandler.getState().delegate.value,
+                parkingHandler.state.value,
+                parkingNoteHandler.state.value,
             )
         )
 
@@ -124,7 +125,7 @@ class ParkingConfirmationViewModel(
      * alone does not produce a new state until one of the combined flows emits.
      */
     fun createState(
-        vehicle: Vehicle?,
+        vehicle: Vehicle2?,
         account: Account?,
         credits: CreditsState,
         paymentState: PaymentState?,
@@ -150,7 +151,7 @@ class ParkingConfirmationViewModel(
         // disables it before the free-area check. A free area or a default vehicle enables it even
         // when the account is inactive or absent.
         val confirmBtnState = when {
-            parkingState.confirmationPhase == ParkingState.Phase.Loading -> ConfirmButtonState.LOADING
+            parkingState.confirmationPhase == ParkingState.ConfirmationPhase.Loading -> ConfirmButtonState.LOADING
             showPaymentNote && parkingNote is PaymentNote.Empty -> ConfirmButtonState.DISABLED
             vehicle == null -> ConfirmButtonState.DISABLED
             parkingAreaEntity.freeParkingArea -> ConfirmButtonState.ENABLED
@@ -159,14 +160,14 @@ class ParkingConfirmationViewModel(
             else -> ConfirmButtonState.DISABLED
         }
 
-        val parkingAreaId = parkingAreaEntity.areaId
+        val parkingAreaId = parkingAreaEntity.id
         val areaNumber = parkingAreaEntity.areaNumber
         val parkingAreaName = parkingAreaEntity.areaName ?: ""
         val infoMessage = if (parkingAreaEntity.showPopUpMessage) parkingAreaEntity.popUpMessage ?: "" else ""
-        val areaType = parkingAreaEntity.modelViewType
+        val areaType = parkingAreaEntity.areaType
 
         // Without an account the state shows a private, inactive account.
-        val isPrivate = account?.isPrivate ?: true
+        val isPrivate = account?.isPrivate() ?: true
         val isActive = account?.isActive() ?: false
         val accountDisplayName = account?.let { mopDisplayHelper.formatPaymentMethod(account) } ?: ""
 
@@ -212,7 +213,7 @@ class ParkingConfirmationViewModel(
             // Runs on every state recompute, so an unknown payment type is tracked once per
             // emission, not once per screen.
             if (methodTypeId == PaymentMethodType.UNKNOWN.id) {
-                accountDetailsMapper.appTracker.track(
+                accountDetailsMapper.appTracker.trackEvent(
                     "Android default payment icon load",
                     MixpanelOrProfileAction(paymentTypeName, 0)
                 )
@@ -220,36 +221,36 @@ class ParkingConfirmationViewModel(
             AccountDetails2(
                 type = account.toPaymentType(),
                 id = account.id,
-                isPrivate = account.isPrivate,
-                isActive = account.isActive,
-                companyName = if (account.isCorporate) account.name ?: "" else "",
+                isPrivate = account.isPrivate(),
+                isActive = account.isActive(),
+                companyName = if (account.isCorporate()) account.name ?: "" else "",
                 methodType = methodTypeId,
                 displayName = accountDetailsMapper.mopDisplayHelper.formatPaymentMethod(account),
-                lastFourNumbers = if (account.isCreditCard) " \u2022\u2022\u2022\u2022 ${account.cardNumber.takeLast(4)}" else null,
+                lastFourNumbers = if (account.isCreditCard()) " \u2022\u2022\u2022\u2022 ${account.cardNumber.takeLast(4)}" else null,
                 parkingUserId = account.parkingUserId
             )
         }
 
         val showPriceDetails = configBehavior.hasFlag(OffstreetPriceDetailsBottomSheetAnprEnabled)
-        val countryCode = parkingAreaEntity.countryCode
+        val countryCode = parkingAreaEntity.areaCountryCode
         // Matches "NL" in any letter case.
         val isNL = countryCode.equals("NL", ignoreCase = true)
 
-        val parkingFields = ParkingFieldList.EMPTY
+        val parkingFields = persistentListOf<Any>()
         val appName = flavor.getBrandName()
         val brand = flavor.getBrand()
 
         val isPlateEnabled = plateListItemForParkingFlowsFlag.isEnabled()
-        val vehicleListItem =  LpnComponents.createPlate(
+        val vehicleListItem =  createPlateListItem(
             vehicle?.licenseNumber ?: "",
-            vehicleCountry = vehicle?.countryCode,
-            vehicleStateCode = vehicle?.carStateCode,
-            vehicleNickName = vehicle?.nickName,
+            countryCode = vehicle?.countryCode,
+            stateCode = vehicle?.carStateCode,
+            nickName = vehicle?.nickName,
             make = vehicle?.make,
             model = vehicle?.model,
             isBlacklisted = vehicle?.isBlacklisted ?: false,
-            isCarPoolRent = vehicle?.isCarpoolRentEnabled ?: false,
-            isDefaultVehicleFlag = defaultVehicleEnabledFlag.isDefaultVehicleEnabled())
+            isCarpoolRentEnabled = vehicle?.isCarpoolRentEnabled ?: false,
+            isDefaultVehicleEnabled = defaultVehicleEnabledFlag.isDefaultVehicleEnabled())
 
         return ParkingConfirmationState(
             useId,
@@ -295,7 +296,7 @@ class ParkingConfirmationViewModel(
      */
     fun onPaymentDeviceSelected(paymentDeviceId: String?): Job =
         sharedViewModelScope.launch {
-            paymentHandler.selectPaymentDevice(paymentDeviceId)
+            paymentHandler.onPaymentDeviceIdSelected(paymentDeviceId)
         }
 
     /**
