@@ -12,19 +12,19 @@ import unnamed.CarRepository
 import unnamed.HasEligibleCarsState
 import unnamed.KeyValueStore
 import javax.inject.Provider
-import unnamed.StateGraphRouter
-import unnamed.VehicleSelectionMutator
+import unnamed.ParkingAreaViewState
+import unnamed.ActionCallbacks3
 import androidx.lifecycle.viewModelScope
 
 class ManualAnprParkingFlowViewModel(
     val sharedViewModelScope: CoroutineScope,
     val confirmPageViewModelProvider: Provider<ParkingConfirmationViewModel>,
-    val vehicleSelectionMutator: VehicleSelectionMutator,
-    val router: StateGraphRouter,
+    val vehicleSelectionMutator: ActionCallbacks3,
+    val router: ParkingAreaViewState,
     val carRepo: CarRepository,
     val local: KeyValueStore,
     val analyticsRecorder: DelegatingTracker
-) : ViewModel(), VehicleSelectionMutator by vehicleSelectionMutator {
+) : ViewModel(), ActionCallbacks3 by vehicleSelectionMutator {
 
     /**
      * Starts false, so no eligible car is reported until the first vehicle list arrives.
@@ -40,7 +40,7 @@ class ManualAnprParkingFlowViewModel(
         viewModelScope.awaitCancellation(sharedViewModelScope::cancel)
         // Collection runs in this view model's scope, so it stops when that scope is cancelled.
         viewModelScope.launch {
-            val flow = carRepo.vehiclesFlow()
+            val flow = carRepo.vehiclesFlow
             // Each emitted vehicle list recomputes hasEligibleCars from scratch, with no memory of
             // earlier lists.
             flow.collect(
