@@ -49,6 +49,7 @@ import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageA
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -667,7 +668,7 @@ class StartTest {
     }
 
     @Test
-    fun menusCameraParkUnderItsRedesignFlagActivatesThroughTheRedesignedListAndTerms() {
+    fun menusCameraParkUnderItsRedesignFlagActivatesThroughTheRedesignedListAndTermsAndChangesTheCarsAccount() {
         val phone = "+46701234596"
         val app = signIn(phone)
         app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_is_camerapark_menu_item_enabled", true)
@@ -685,7 +686,22 @@ class StartTest {
         node(null) { n -> n.hasText { it == app.getString(R.string.text_camerapark_flow_terms_of_use) } }
         click { it.config.getOrNull(SemanticsProperties.TestTag) == "cameraPark_activateTerms_button" }
         repeat(20) { if ((server.carsOf(phone).single()["anpr"] as? Map<*, *>)?.get("enable") != true) settle(3) }
-        assertEquals(true, (server.carsOf(phone).single()["anpr"] as Map<*, *>)["enable"])
+        val activated = server.carsOf(phone).single()
+        assertEquals(true, (activated["anpr"] as Map<*, *>)["enable"])
+        // The car parks on camera now: its row opens the car's details page (the first flow's page, on the route string
+        // the two flows share), whose change opens the account choice; the chosen account is saved as the car's.
+        click { n -> (listOf(n) + n.children + n.children.flatMap { c -> c.children }).any { c -> c.hasText { it == "ABC123" } } }
+        click { n -> (listOf(n) + n.children).any { c -> c.hasText { it == app.getString(R.string.camerapark_flow_vehicle_details_change_account_button) } } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.camerapark_flow_select_account_heading) } }
+        // (The details page stays on the screen until the page's transition ends: its account row has the same text.)
+        settle(20)
+        click { n -> (listOf(n) + n.children + n.children.flatMap { c -> c.children }).any { c -> c.hasText { "1111" in it } } }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "cameraPark_deactivateAutomaticCameraPark_button" }
+        // The choice saves the car again (PUT account/car/{plate}: the stand-in keeps the car it is sent).
+        repeat(20) { if (server.carsOf(phone).single() === activated) settle(3) }
+        val user = Regex("\"parkingUserId\":(\\d+)").find(http("GET", "android/api/status"))!!.groupValues[1].toLong()
+        assertNotSame(activated, server.carsOf(phone).single())
+        assertEquals(user, ((server.carsOf(phone).single()["anpr"] as Map<*, *>)["parkingUserId"] as Number).toLong())
     }
 
     @Test
