@@ -62,6 +62,7 @@ final class ParkingAreas {
             json.put("gatedAnprAccess", AnprAreas.gatedAnprAccess(id, countryCode));
             json.put("anprManualStartAllowed", AnprAreas.anprManualStartAllowed(id, countryCode));
             json.put("isTicketTakeoverEnabled", TicketTakeoverAreas.ticketTakeoverEnabled(id, countryCode));
+            json.put("isChargeByOrderFlow", ChargeByOrderAreas.chargeByOrder(id, countryCode));
             json.put("displayPoint", point(lat, lon));
             json.put("geoJson", List.of(polygon()));
             json.put("parkingTypes", ParkingTypes.of(id));

@@ -10,7 +10,7 @@ internal class NavGraphRegistrar(private val navController: PositionListener) :
     ) {
         // Registers a single destination typed by ChargeByOrderNode; navigator is unused.
         composable<ChargeByOrderNode> {
-            ChargeMiniPresentersSourceTeardown()
+            ChargeByOrderPlugScreen()
         }
     }
 }
