@@ -23,8 +23,8 @@ fun TimeUnit.getLabelRes(): Int {
 /**
  * Calendar units are approximated: a year is 365 days and a month 30, so 2 MONTH gives 60 days.
  */
-fun BuyTimeOption.getDuration(): Duration {
-    return when (unit) {
+val BuyTimeOption.duration: Duration
+    get() = when (unit) {
         // Multiplying before conversion; a large amount could overflow the integer product.
         TimeUnit.YEAR -> (amount * 365).toDuration(DurationUnit.DAYS)
         TimeUnit.MONTH -> (amount * 30).toDuration(DurationUnit.DAYS)
@@ -33,4 +33,4 @@ fun BuyTimeOption.getDuration(): Duration {
         TimeUnit.HOUR -> amount.toDuration(DurationUnit.HOURS)
         TimeUnit.MINUTE -> amount.toDuration(DurationUnit.MINUTES)
     }
-}
+
