@@ -25,7 +25,7 @@ internal class DurationOptionsLoadingContent(
         when (state) {
             LoadState.Error -> {
                 ReasonDialogContent(
-                    reason = UnavailableReasons.UnexpectedNoDurations(false),
+                    reason = UnavailableReasons.UnexpectedNoAvailableDurations(false),
                     null,
                 )
             }

@@ -9,15 +9,15 @@ internal suspend fun CoroutineScope.logNoParkingReason(state: ConfirmationScreen
     // The when has no else branch, so every UnavailableReasons subtype must be handled here or it
     // will not compile as an exhaustive expression.
     val reason = when (val noParkingReason = state.reasons) {
-        is UnavailableReasons.Unavailable -> {
+        is UnavailableReasons.UnavailableReason -> {
             buildString {
                 append("unavailableReason: code=[")
-                append(noParkingReason.reasonCode)
+                append(noParkingReason.unavailableReasonCode)
                 append("], message=")
-                append(noParkingReason.reasonMessage)
+                append(noParkingReason.unavailableReasonMessage)
             }
         }
-        is UnavailableReasons.UnexpectedNoDurations -> {
+        is UnavailableReasons.UnexpectedNoAvailableDurations -> {
             buildString {
                 append("unexpectedNoAvailableDurations: isExtendParkingFlow=")
                 append(noParkingReason.isExtendParkingFlow)

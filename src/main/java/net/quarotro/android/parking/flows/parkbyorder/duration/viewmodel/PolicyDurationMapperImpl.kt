@@ -21,9 +21,9 @@ class PolicyDurationMapperImpl : PolicyDurationMapper {
                 // message and no options reports the message.
                 val policyNoParkingReason = singlePolicy.unAvailableReason
                     ?.let {
-                        UnavailableReasons.Unavailable(
-                            errorCode = singlePolicy.unAvailableReasonCode,
-                            value = it
+                        UnavailableReasons.UnavailableReason(
+                            unavailableReasonCode = singlePolicy.unAvailableReasonCode,
+                            unavailableReasonMessage = it
                         )
                     }
                     ?: singlePolicy.whenIsMissingDurationsOfOneSinglePolicy()
@@ -53,7 +53,7 @@ class PolicyDurationMapperImpl : PolicyDurationMapper {
      * Returns null when there is at least one time option, which means the policy can be offered.
      */
     private fun DurationPolicy.whenIsMissingDurationsOfOneSinglePolicy(): UnavailableReasons? = when {
-        increments.isEmpty() -> UnavailableReasons.UnexpectedNoDurations(false)
+        increments.isEmpty() -> UnavailableReasons.UnexpectedNoAvailableDurations(false)
         else -> null
     }
 }
