@@ -6,5 +6,5 @@ interface DurationProvider2 {
     /**
      * Exposes the duration as a state flow wrapper.
      */
-    val duration: StateFlow
+    val duration: StateFlow<SelectedDuration?>
 }
