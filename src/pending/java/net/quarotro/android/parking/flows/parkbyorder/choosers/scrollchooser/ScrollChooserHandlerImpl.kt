@@ -55,7 +55,7 @@ class ScrollChooserHandlerImpl(
         val min = chooser.minDuration.minutes.inWholeMilliseconds
         val max = chooser.maxDuration.minutes.inWholeMilliseconds
 
-        val stateFlow = durationUserChoice.getDuration()
+        val stateFlow = durationUserChoice.duration
 
         val currentDuration = stateFlow.value?.duration
         // Chooser limits are minutes converted to milliseconds, so a chooser with min 15 and max

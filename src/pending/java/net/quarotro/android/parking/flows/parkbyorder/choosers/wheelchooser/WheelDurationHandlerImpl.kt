@@ -61,7 +61,7 @@ class WheelDurationHandlerImpl(
         this.limits = limits
         val mapper = DurationContentLambda(limits, this, parkingArea, 1)
         return combine(
-            durationUserChoice.getDuration(),
+            durationUserChoice.duration,
             buyOrderHandler.state,
             IndexedFlow(loadingState)
         ) { durationState, order, loading ->
@@ -95,7 +95,7 @@ class WheelDurationHandlerImpl(
     }
 
     private fun currentDuration(): Long {
-        val durationState = durationUserChoice.getDuration()
+        val durationState = durationUserChoice.duration
         val duration = (durationState.value as? SelectedDuration.TimeBased)?.duration
             ?: throw IllegalArgumentException("Duration should be set by this point")
         return duration
