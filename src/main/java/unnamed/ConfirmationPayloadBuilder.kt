@@ -15,7 +15,7 @@ class ConfirmationPayloadBuilder(
     val durationUserChoice: UiStateHolder,
     val startTimeUserChoice: StartTimeUserChoice,
     val phoneProvider: PhoneProvider,
-    val inputData: ParkingInputData,
+    val inputData: BucketInput,
     val clock: Clock,
     val parkingNoteFeature: ParkingNoteFlowResolver,
     val parkingNoteStateHandler: PlateInputHandler2<String>,
@@ -50,7 +50,7 @@ class ConfirmationPayloadBuilder(
             val currentPrice = priceState.value
             // A price still loading or in error counts as paid; only a successful zero price is
             // free.
-            currentPrice is PriceAndRestrictionsState.Data && currentPrice.breakDown.price == 0.0
+            currentPrice is PriceAndRestrictionsState.Data && currentPrice.breakDown.total == 0.0
         }
 
         // Dynamic buckets carry their own start; standard buckets start now, sent as null, or at
@@ -73,36 +73,36 @@ class ConfirmationPayloadBuilder(
         return ParkingRequest.Bucket(
             isFreeParking,
             phoneProvider.getPhoneNumber(),
-            inputData.parkingAreaId,
+            inputData.areaId,
             parkingArea.areaNumber,
-            parkingArea.areaType,
+            parkingArea.areaCountryCode,
             inputData.parkingType,
             parkingStartTime,
             parkingEndTime,
-            selectedDuration.data.durationValue(),
+            selectedDuration.data.minutes,
             (selectedDuration.data.parkingRequestState as? TimeBucket.StandardBucket)?.bucketUnitId,
-            selectedVehicle.make,
-            selectedVehicle.model,
+            selectedVehicle.countryCode,
+            selectedVehicle.licensePlate,
             selectedVehicle.carStateCode,
-            inputData.startPosition,
-            inputData.userPosition,
+            inputData.devicePosition,
+            inputData.centralPinPosition,
             selectedAccount.paymentType,
-            selectedAccount.paymentMethodId,
+            selectedAccount.accountId,
             selectedAccount.id,
             parkingNoteStateHandler.state.value
-                .takeIf { parkingNoteFeature.resolveFlowType(selectedAccount.id) },
-            selectedAccount.isBusiness,
-            parkingArea.lockSettings,
+                .takeIf { parkingNoteFeature.resolveFlowType(selectedAccount.id) in parkingNoteFeature.parkingNoteFlowTypes },
+            selectedAccount.isPrivate,
+            parkingArea.areaType,
             (priceState.value as? PriceAndRestrictionsState.Data)?.breakDown
-                ?.let { formatPrice(it.price, it.currency, "--") },
-            selectedAccount.isShared,
-            parkingStartTime
+                ?.let { formatPrice(it.total, it.currency, "--") },
+            selectedAccount.isActive,
+            scheduledOffsetInMinutes = parkingStartTime
                 ?.minus(clock.toEpochMillis())
                 ?.toDuration(DurationUnit.MILLISECONDS)
                 ?.inWholeMinutes,
-            parkingArea.reservationToken,
-            parkingArea.gatePosition,
-            parkingArea.plateRecognitionMode,
+            parkingAreaName = parkingArea.areaName,
+            areaDisplayPoint = parkingArea.areaDisplayPoint,
+            parkingOperatorName = parkingArea.operatorName,
         )
     }
 }
