@@ -2,13 +2,13 @@ package net.quarotro.android.parking.flows.bucket40.confirmation.viewmodel.price
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.anf
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Emits the second element of each pair from [source], or null when the pair is null.
  */
 internal class PriceAndRestrictionsImplRestrictionMap(
-    private val source: anf<Pair<PriceAndRestrictionsState, RestrictionState>?>,
+    private val source: SharedFlow<Pair<PriceAndRestrictionsState, RestrictionState>?>,
 ) : Flow<RestrictionState?> {
 
     override suspend fun collect(collector: FlowCollector<RestrictionState?>) {

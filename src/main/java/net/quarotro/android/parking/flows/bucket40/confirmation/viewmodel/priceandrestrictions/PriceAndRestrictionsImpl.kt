@@ -18,22 +18,21 @@ import kotlinx.coroutines.CoroutineScope
 import unnamed.DurationState
 import unnamed.ParkingAreaUserChoice
 import unnamed.BucketInput
-import unnamed.PriceRepository
+import unnamed.PriceRepoHolder
 import unnamed.StartTimeUserChoice
 import unnamed.TimeBucket
 import unnamed.TimeSource
-import unnamed.Tracking
+import unnamed.PriceRestrictionTracking
 import unnamed.UiStateHolder
 import unnamed.VehicleChoice
-import unnamed.WrappedFlow
-import unnamed.fetch
+import unnamed.UiAccount
 import unnamed.toEpochMillis
 import unnamed.toPricing
 
 internal class PriceAndRestrictionsImpl(
     private val input: BucketInput,
-    private val tracking: Tracking,
-    private val repo: PriceRepository,
+    private val tracking: PriceRestrictionTracking,
+    private val repo: PriceRepoHolder,
     vehicleUserChoice: VehicleChoice,
     startTimeUserChoice: StartTimeUserChoice,
     parkingAreaUserChoice: ParkingAreaUserChoice,
@@ -83,21 +82,22 @@ internal class PriceAndRestrictionsImpl(
             else -> null
         }
 
-        val priceAndRestrictionsResult = repo.priceRepo
-            .fetch(
+        val priceAndRestrictionsResult = repo.parkingRepo
+            .getPreStart(
+                isStartStop = false,
                 parkingAreaId = parkingArea.areaId,
-                countryCode = parkingArea.areaCountryCode,
-                parkingAreaNumber = parkingArea.areaNumber,
-                parkingTypeString = parkingType.toString(),
-                vehicleCountryCode = vehicle.countryCode,
-                vehicleLicensePlate = vehicle.licensePlate,
-                vehicleStateCode = vehicle.carStateCode,
-                durationInMillis = adjustedDuration,
-                startTime = startTimeMs,
-                endTime = endDate,
-                fixedDuration = fixedDuration,
-                bucketUnitId = bucketUnitId,
-                timeDurationMinutes = selectedDuration.data.minutes
+                parkingAreaCountryCode = parkingArea.areaCountryCode,
+                parkingAreaNo = parkingArea.areaNumber,
+                parkingType = parkingType.toString(),
+                carCountryCode = vehicle.countryCode,
+                carLicenseNumber = vehicle.licensePlate,
+                carStateCode = vehicle.carStateCode,
+                parkingUserId = adjustedDuration,
+                startDate = startTimeMs,
+                endDate = endDate,
+                isCorporate = fixedDuration,
+                tariffBucketBasedUnitId = bucketUnitId,
+                bucketLengthInMinutes = selectedDuration.data.minutes
             )
 
         val restrictions = if (priceAndRestrictionsResult is PriceAndRestrictionsResult.Success) {
@@ -163,8 +163,8 @@ internal class PriceAndRestrictionsImpl(
      * vehicle, account or duration emits null, which the derived flows show as Loading and
      * NoRestriction.
      */
-    private val _state = WrappedFlow<Pair<PriceAndRestrictionsState, RestrictionState>?>(
-        combineTransform(
+    private val _state =
+        combineTransform<BucketVehicle?, UiAccount?, TimeSource, DurationState?, Pair<PriceAndRestrictionsState, RestrictionState>?>(
             vehicleUserChoice.vehicleChoiceState,
             accountProvider.selectedAccount,
             startTimeUserChoice.state,
@@ -181,15 +181,15 @@ internal class PriceAndRestrictionsImpl(
             emit(
                 fetchPriceAndRestrictions(
                     vehicle = vehicle,
-                    adjustedDuration = adjustedDuration.durationMs,
+                    adjustedDuration = adjustedDuration.id,
                     parkingType = input.parkingType,
                     startTime = startTime,
                     selectedDuration = selectedDuration,
-                    fixedDuration = adjustedDuration.allowMultiple
+                    fixedDuration = adjustedDuration.isCorporate
                 )
             )
         }
-    ).shareIn(
+    .shareIn(
         scope = sharedViewModelScope,
         started = SharingStarted.WhileSubscribed(),
         replay = 1,

@@ -1,14 +1,15 @@
 package unnamed
 
 import net.quarotro.android.parking.flows.bucket40.viewmodel.accountchoice.AccountUserChoiceImpl
+import net.quarotro.android.parking.flows.common.network.models.PaymentType
 
 class ParkingAnalyticsReporter(
     val analyticsRecorder: DelegatingTracker,
     val accountUserChoice: AccountUserChoiceImpl,
     val durationUserChoice: UiStateHolder,
-    val parkingAreaUserChoice: CacheHolder,
+    val parkingAreaUserChoice: ParkingAreaUserChoice,
     val vehicleUserChoice: VehicleChoice,
-    val input: InputHolder,
+    val input: BucketInput,
 ) : ButtonCallbacks {
 
     /**
@@ -24,13 +25,13 @@ class ParkingAnalyticsReporter(
      */
     override fun onResult(request: ParkingRequest.Bucket) {
         val parkingArea = parkingAreaUserChoice.value
-        val account: Account? = accountUserChoice.selectedAccount.value
-        val duration: Duration? = durationUserChoice.state.value
+        val account: UiAccount? = accountUserChoice.selectedAccount.value
+        val duration: DurationState? = durationUserChoice.state.value
         val event = ParkingStartEvent(
-            cost = duration?.data?.minutes,
-            dueTime = request.scheduledOffsetInMinutes,
-            paymentType = account?.paymentType?.let(MoneyAndTypeHolder::toLabel),
-            customerType = if (account?.isPrivateAccount == true) {
+            durationBucket = duration?.data?.minutes,
+            scheduledOffsetBucket = request.scheduledOffsetInMinutes,
+            paymentMethod = account?.paymentType?.let(PaymentType::toLabel),
+            customerType = if (account?.isPrivate == true) {
                 // Only an explicit true counts as private; a null account or null flag falls
                 // through to corporate.
                 ParkingStartEvent.CustomerType.Private
@@ -38,9 +39,9 @@ class ParkingAnalyticsReporter(
                 ParkingStartEvent.CustomerType.Corporate
             },
             parkingType = request.parkingType.name,
-            isLicencePlateRecognition = false,
-            isSearchedParking = false,
-            parkingAreaId = parkingArea.areaId,
+            setEndTimeOptional = false,
+            isEndTimeSet = false,
+            areaId = parkingArea.areaId,
             areaType = parkingArea.areaType,
         )
         analyticsRecorder.track(event = event)
@@ -52,26 +53,32 @@ class ParkingAnalyticsReporter(
      */
     override fun onMessage(importantInfo: String) {
         val parkingArea = parkingAreaUserChoice.value
-        val account: Account? = accountUserChoice.selectedAccount.value
+        val account: UiAccount? = accountUserChoice.selectedAccount.value
         val vehicle: BucketVehicle? = vehicleUserChoice.vehicleChoiceState.value
 
         val event = PurchaseConfirmationScreenSeenEvent(
-            parkingArea = parkingArea.areaId,
+            areaId = parkingArea.areaId,
             areaType = parkingArea.areaType,
-            vatIncluded = account?.isActive,
-            dueTime = input.value.toString(),
-            paymentMethod = account?.paymentType?.let(MoneyAndTypeHolder::toLabel),
-            isSmsParking = false,
-            isBlackListed = vehicle?.isBlacklisted?:false,
-            spotsItemShown = PurchaseConfirmationScreenSeenEvent.SpotsItem.NoSpotItem,
-            hasEventsNearby = false,
+            selectedAccountIsActive = account?.isActive,
+            parkingType = input.parkingType.toString(),
+            selectedPaymentMethod = account?.paymentType?.let(PaymentType::toLabel),
+            setEndTimeOptional = false,
+            carPoolCar = vehicle?.isBlacklisted?:false,
+            spotsItem = PurchaseConfirmationScreenSeenEvent.SpotsItem.NoItem,
+            stockholmTextShown = false,
             areaSpecificInfoItem = if (importantInfo.isNotEmpty()) {
                 // Any non-empty text, even whitespace, counts as important info.
                 PurchaseConfirmationScreenSeenEvent.AreaSpecificInfoItem.ImportantInfo
             } else {
-                PurchaseConfirmationScreenSeenEvent.AreaSpecificInfoItem.NoInfoItem
+                PurchaseConfirmationScreenSeenEvent.AreaSpecificInfoItem.NoItem
             },
         )
         analyticsRecorder.track(event = event)
+    }
+
+    /**
+     * The tree declares no retry event for the bucket confirmation, so a retry records nothing.
+     */
+    override fun onRetry() {
     }
 }
