@@ -3,13 +3,15 @@ package unnamed
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * Joins every callback interface the confirmation screen needs with its state stream.
+ * Joins every callback interface the confirmation screen needs with its state stream: the
+ * tracker's buttons, the area-specific info sheet, the start request, the parking note's tracking
+ * and the start date picker's chosen time and dismissal.
  */
 interface StatefulViewModel :
     ButtonCallbacks,
-    NavigationCallbacks,
+    AreaSpecificInfoSheetCallbacks,
     RouteProvider,
-    TrackingCallbacks,
+    ParkingNoteTrackingActions,
     ParkingTimeCallbacks {
 
     /**

@@ -43,25 +43,24 @@ import unnamed.handleResult
 import unnamed.ParkingAnalyticsReporter
 import unnamed.ParkingNoteFlowResolver
 import unnamed.PlateInputHandler2
-import unnamed.ParkingNoteTracking
+import unnamed.ParkingNoteTracker2
+import unnamed.ParkingTimeCallbacks
+import unnamed.PriceBlockBasicState
+import unnamed.createPriceItem
 import unnamed.ParkingRequest
 import unnamed.ParkingSource
 import unnamed.PaymentNote
 import unnamed.PlateListItemFlag
 import unnamed.PriceBreakdown
-import unnamed.PriceItem
 import unnamed.R
 import unnamed.RouteProvider
-import unnamed.StartDateSelectorCallbacks
-import unnamed.StartDateSelectorCallbacksImpl
 import unnamed.StartDateSelectorState
 import unnamed.StartTime
 import unnamed.VehicleListItemData
 import unnamed.VehicleChoice
-import kotlinx.coroutines.flow.combine
+import unnamed.CombineFlows
 import unnamed.toEpochMillis
 import unnamed.resolveBannerType
-import unnamed.toPriceItem
 
 public class ConfirmationViewModelImpl(
     private val context: AppContext,
@@ -75,7 +74,7 @@ public class ConfirmationViewModelImpl(
     private val startRequestHandler: ConfirmationPayloadBuilder,
     startDateSelectorStateProvider: StartDateSelectorStateProviderImpl,
     private val accountListItemHandler: AccountStateResolver,
-    private val startDateSelectorCallbacks: StartDateSelectorCallbacksImpl,
+    private val startDateSelectorCallbacks: ParkingTimeCallbacks,
     private val tracker: ParkingAnalyticsReporter,
     private val errorRecorder: CrashlyticsLogger,
     private val plateListItemForParkingFlowsFlag: PlateListItemFlag,
@@ -83,10 +82,10 @@ public class ConfirmationViewModelImpl(
     private val clock: Clock,
     private val parkingNoteFeature: ParkingNoteFlowResolver,
     private val parkingNoteHandler: PlateInputHandler2<String>,
-    private val parkingNoteTracking: ParkingNoteTracking,
+    private val parkingNoteTracking: ParkingNoteTracker2,
     private val navResultsHandler: ActionRegistry,
 ) : StatefulViewModel,
-    StartDateSelectorCallbacks by startDateSelectorCallbacks,
+    ParkingTimeCallbacks by startDateSelectorCallbacks,
     RouteProvider,
     ButtonCallbacks,
     AreaSpecificInfoSheetCallbacks {
@@ -107,7 +106,7 @@ public class ConfirmationViewModelImpl(
     init {
         val specificInfoSheetState = stateFlow.asStateFlow()
         // Any emission from these eight sources rebuilds the whole state through createState.
-        state = combine(
+        state = CombineFlows.combine(
             priceHandler.state,
             restrictionHandler.restrictionState,
             accountUserChoice.selectedAccount,
@@ -192,11 +191,11 @@ public class ConfirmationViewModelImpl(
             when (priceState) {
                 // A null price state and a Failure both show as Unavailable. So does a Success
                 // whose breakdown yields no item.
-                null -> PriceItem.Unavailable
-                PriceAndRestrictionsState.Loading -> PriceItem.Loading
-                PriceAndRestrictionsState.Error -> PriceItem.Unavailable
+                null -> PriceBlockBasicState.Error
+                PriceAndRestrictionsState.Loading -> PriceBlockBasicState.Loading
+                PriceAndRestrictionsState.Error -> PriceBlockBasicState.Error
                 is PriceAndRestrictionsState.Data ->
-                    priceState.breakDown.toPriceItem(false) ?: PriceItem.Unavailable
+                    priceState.breakDown.createPriceItem(false)
             }
 
         // Non-null only for Success.
@@ -206,11 +205,11 @@ public class ConfirmationViewModelImpl(
         // carpool rented.
         val isMsnBlock =
             selectedDuration.data.parkingRequestState is TimeBucket.StandardBucket &&
-                !vehicleUserChoice.isVehicleCarpoolRented.value
+                !vehicleUserChoice.userChoiceFlag.value
 
         // -1 stands for "no account". It is passed to the mandatory-note check and stored in the
         // state as is.
-        val accountId: Long = selectedAccount?.accountId ?: -1
+        val accountId: Long = selectedAccount?.id ?: -1
 
         val isParkingNoteMandatory = parkingNoteFeature.isMandatory(accountId)
         val paymentNote =
@@ -235,7 +234,7 @@ public class ConfirmationViewModelImpl(
                 // the price failed or is unavailable. Any other case stays DISABLED.
                 parkingArea.freeParkingArea -> RallyButtonState.ENABLED
                 isBlacklisted -> RallyButtonState.ENABLED
-                selectedAccount != null && selectedAccount.isGdpr ->
+                selectedAccount != null && selectedAccount.hasValidMop ->
                     RallyButtonState.ENABLED
 
                 else -> RallyButtonState.DISABLED
@@ -278,7 +277,7 @@ public class ConfirmationViewModelImpl(
                     )
                 }
 
-                else -> ParkingSource.Account(accountListItemHandler.resolveAccountState(parkingUserId = selectedAccount?.accountId))
+                else -> ParkingSource.Account(accountListItemHandler.resolveAccountState(parkingUserId = selectedAccount?.id))
             }
 
         // A restriction is shown as a note only when the restriction state is a Restriction.
@@ -287,8 +286,8 @@ public class ConfirmationViewModelImpl(
             when (restrictionState) {
                 is RestrictionState.Restriction ->
                     NamePair(
-                        first = restrictionState.primaryText,
-                        second = restrictionState.secondaryText,
+                        first = restrictionState.primaryText.orEmpty(),
+                        second = restrictionState.secondaryText.orEmpty(),
                     )
 
                 else -> null
@@ -355,16 +354,16 @@ public class ConfirmationViewModelImpl(
             carNickname = nickName,
             vehicleListItemContentData =
                 VehicleListItemData(
-                    licensePlate = selectedVehicle.licensePlate,
+                    licenseNumber = selectedVehicle.licensePlate,
                     countryCode = selectedVehicle.countryCode,
-                    stateCode = selectedVehicle.carStateCode,
-                    nickName = nickName,
-                    vehicleModel = selectedVehicle.make,
-                    vehicleMake = selectedVehicle.model,
-                    isDefaultVehicle = selectedVehicle.isDefault,
-                    isDefaultVehicleVisible = isMsnBlock,
-                    isCarPoolRent = selectedVehicle.isCarpoolRentEnabled,
-                    isStartParkingDefaultCarSelectionDesignEnabledFlag = defaultVehicleEnabledFlag.isDefaultVehicleEnabled(),
+                    vehicleCategoryLabel = selectedVehicle.carStateCode,
+                    nickname = nickName,
+                    make = selectedVehicle.make,
+                    model = selectedVehicle.model,
+                    isDefault = selectedVehicle.isDefault,
+                    showDefaultBadge = isMsnBlock,
+                    isRestricted = selectedVehicle.isCarpoolRentEnabled,
+                    isSelected = defaultVehicleEnabledFlag.isDefaultVehicleEnabled(),
                 ),
             isPlateListItemForParkingFlowsEnabled =
                 plateListItemForParkingFlowsFlag.isEnabled,
