@@ -24,9 +24,9 @@ data object ConfirmationStep : StartStopFlowStep
 /**
  * The parking area is not loaded yet: it is loaded by its id.
  */
-data class LoadParkingAreaStep(val parkingAreaId: Long) : StartStopFlowStep
+data class LoadParkingAreaStep(val parkingAreaId: Long) : StartStopFlowStep, BucketFlowStep
 
 /**
  * The area has information the driver has not seen: it is shown under infoKey.
  */
-data class AreaSpecificInfoStep(val infoKey: String) : StartStopFlowStep
+data class AreaSpecificInfoStep(val infoKey: String) : StartStopFlowStep, BucketFlowStep

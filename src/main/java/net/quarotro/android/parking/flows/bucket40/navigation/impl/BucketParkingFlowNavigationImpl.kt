@@ -3,34 +3,33 @@ package net.quarotro.android.parking.flows.bucket40.navigation.impl
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavOptionsBuilder
 import net.quarotro.android.account.selector.navigation.AccountSelectionFlowNavigation
-import net.quarotro.android.account.selector.navigation.impl.AccountSelectionFlowNavigationImpl
-import net.quarotro.android.parking.flows.bucket40.viewmodel.BucketParkingViewModel
+import net.quarotro.android.account.selector.navigation.openAccountSelector
+import net.quarotro.android.navigation.NavRoute
+import net.quarotro.android.parking.flows.bucket40.viewmodel.BucketParkingFlowViewModel
 import net.quarotro.android.parking.flows.components.hasongoingparking.impl.HasOngoingParkingNavigationImpl
 import net.quarotro.android.parking.flows.components.loadparkingarea.navigation.EnsureParkingAreaLoadedNavigation
 import net.quarotro.android.parking.flows.components.startparking.navigation.impl.StartParkingNavigationImpl
 import net.quarotro.android.parkingarea.models.ParkingArea
+import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementResult
-import unnamed.AreaSpecificInfoNavigation
 import unnamed.AreaSpecificInfoStep
+import unnamed.AreaSpecificNavigator
+import unnamed.BucketFlowStep
 import unnamed.BucketNodes
 import unnamed.BucketParkingFlowNavigation
-import unnamed.CaseFunction
 import unnamed.DurationStep
-import unnamed.LoadParkingAreaNavigation
 import unnamed.LoadParkingAreaStep
-import unnamed.NavigationRoute
-import unnamed.ParkingFlowActions
+import unnamed.ParkingFlowKey
 import unnamed.ParkingFlowRouter
-import unnamed.StartParkingNavigation
 import unnamed.TypedNavigator
-import unnamed.VehicleManagementEntryPoint
-import unnamed.VehicleManagementNavigation
+import unnamed.VehicleIdentifierImpl
 import unnamed.VehicleManagementStep
-import unnamed.displayName
+import unnamed.orEmptyNote
+import unnamed.renderDefault
+import unnamed.shouldShowAreaInfo
 import unnamed.toBucketParkingArea
+import unnamed.toDomainCar
 import unnamed.toSelectedVehicle
-import unnamed.toVehicle
-import unnamed.toVehicleIdentifier
 
 class BucketParkingFlowNavigationImpl(
     private val nodes: BucketNodes,
@@ -38,35 +37,35 @@ class BucketParkingFlowNavigationImpl(
     private val startParkingNavigation: StartParkingNavigationImpl,
     private val loadParkingAreaNavigation: EnsureParkingAreaLoadedNavigation,
     private val vehicleManagementNavigation: VehicleManagementNavigation,
-    private val areaSpecificInfoNavController: AreaSpecificInfoNavigation,
-    private val accountSelectionFlowNavigation: AccountSelectionFlowNavigationImpl,
+    private val areaSpecificInfoNavController: AreaSpecificNavigator,
+    private val accountSelectionFlowNavigation: AccountSelectionFlowNavigation,
     private val hasOngoingNavigation: HasOngoingParkingNavigationImpl,
     private val navigateTo: (String, (NavOptionsBuilder) -> Unit) -> Unit,
-    private val popBackStackTo: (NavigationRoute, Boolean) -> Unit,
-    private val commonViewModel: @Composable () -> BucketParkingViewModel,
-    private val hasNodeInBackStack: (NavigationRoute) -> Boolean,
-) : BucketParkingFlowNavigation, ParkingFlowActions {
+    private val popBackStackTo: (NavRoute, Boolean) -> Unit,
+    private val commonViewModel: @Composable () -> BucketParkingFlowViewModel,
+    private val hasNodeInBackStack: (NavRoute) -> Boolean,
+) : BucketParkingFlowNavigation {
 
     override fun nodes(): BucketNodes = nodes
 
     override fun dismissEntireFlow() {
         // Passing true pops the root route as well, which closes the flow as a whole.
-        popBackStackTo(nodes.rootRoute, true)
+        popBackStackTo(nodes.start, true)
     }
 
-    override fun commonViewModel(): @Composable () -> BucketParkingViewModel = commonViewModel
+    override fun commonViewModel(): @Composable () -> BucketParkingFlowViewModel = commonViewModel
 
     override fun vehicleManagementNavigation(): VehicleManagementNavigation = vehicleManagementNavigation
 
-    override fun loadParkingAreaNavigation(): LoadParkingAreaNavigation = loadParkingAreaNavigation
+    override fun loadParkingAreaNavigation(): EnsureParkingAreaLoadedNavigation = loadParkingAreaNavigation
 
     override fun accountSelectionNavigation(): AccountSelectionFlowNavigation = accountSelectionFlowNavigation
 
-    override fun startParkingNavigation(): StartParkingNavigation = startParkingNavigation
+    override fun startParkingNavigation(): StartParkingNavigationImpl = startParkingNavigation
 
     // Picks the next screen from the loaded parking area and the preselected vehicle.
     override fun navigateNext(navigator: TypedNavigator) {
-        val confirmationRoute = nodes.confirmationRoute
+        val confirmationRoute = nodes.confirmation
         // When confirmation is already on the back stack, return to it instead of pushing a second
         // copy, so edits made from confirmation land back there.
         if (hasNodeInBackStack(confirmationRoute)) {
@@ -75,26 +74,26 @@ class BucketParkingFlowNavigationImpl(
         }
         // Routing needs the launch arguments; reaching this point without them throws
         // IllegalStateException.
-        val arguments = router.argumentsHolder.arguments
+        val arguments = router.arguments
             ?: throw IllegalStateException("Arguments has to be provided by this time")
 
-        val parkingArea = router.parkingAreaState.parkingArea
+        val parkingArea = router.parkingArea
         // A missing area counts as not allowing multiple orders, but that branch is only reached
         // once the area is set.
-        val allowMultipleOrders = parkingArea?.allowMultipleOrders ?: false
+        val allowMultipleOrders = parkingArea?.showAreaSpecificInfoBeforeParkingFlow ?: false
 
-        val nextStep = if (parkingArea != null) {
+        val nextStep: BucketFlowStep = if (parkingArea != null) {
             val licensePlate = arguments.licensePlate
             val vehicleSelection = router.vehicleSelection
             // A license plate in the arguments that matches a stored car is selected and confirmed
             // directly, so the vehicle screen is skipped.
             val shouldSelectVehicle = if (licensePlate != null) {
-                val vehicle = router.carRepository.carState().cars.value
-                    .firstOrNull { it.licensePlate == licensePlate }
-                    ?.toVehicle()
+                val vehicle = router.carRepository.vehiclesFlow.value
+                    .firstOrNull { it.licenseNumber == licensePlate }
+                    ?.let { toSelectedVehicle(it.toDomainCar()) }
                 if (vehicle != null) {
-                    vehicleSelection.setVehicle(vehicle)
-                    vehicleSelection.confirmVehicle()
+                    vehicleSelection.selectVehicle(vehicle)
+                    vehicleSelection.vehicleSelectionPending.value = false
                     false
                 } else {
                     // An unknown plate falls back to the same rule as having no plate.
@@ -116,24 +115,25 @@ class BucketParkingFlowNavigationImpl(
                 // vehicle choice is pending.
                 allowMultipleOrders && !router.areaInfoShown -> {
                     router.areaInfoShown = true
-                    AreaSpecificInfoStep(parkingArea.areaInfoId)
+                    AreaSpecificInfoStep(parkingArea.importantInformation)
                 }
                 else -> DurationStep
             }
         } else {
             // With no area loaded yet, load it first; onParkingAreaLoaded calls navigateNext again
             // afterwards.
-            LoadParkingAreaStep(arguments.parkingAreaId)
+            LoadParkingAreaStep(arguments.areaId)
         }
 
         when (nextStep) {
-            is LoadParkingAreaStep -> loadParkingAreaNavigation.loadParkingArea(nextStep.areaId)
-            is AreaSpecificInfoStep -> areaSpecificInfoNavController.navigate(
+            is LoadParkingAreaStep -> loadParkingAreaNavigation.onAreaLoaded(nextStep.parkingAreaId)
+            is AreaSpecificInfoStep -> AreaSpecificNavigator.navigate(
+                areaSpecificInfoNavController,
                 navigator,
-                BucketParkingFlowDestinations.areaSpecificInfoTarget,
-                nextStep.infoId,
+                areaSpecificInfoResultKey,
+                nextStep.infoKey,
             )
-            DurationStep -> navigateTo(NavigationRoute.pathOf(nodes.durationRoute), CaseFunction(0))
+            DurationStep -> navigateTo(nodes.durationSelector.renderDefault()) { }
             // Passing false opens vehicle management with no vehicle identifier.
             VehicleManagementStep -> navigateToVehicleManagement(false)
         }
@@ -149,7 +149,7 @@ class BucketParkingFlowNavigationImpl(
             -> {
                 // Every successful result updates the selected vehicle and then routes on.
                 // Deleting or cancelling changes nothing and leaves the current screen.
-                router.updateVehicle(result.car.toSelectedVehicle())
+                router.vehicleSelection.selectVehicle(toSelectedVehicle(result.car))
                 navigateNext(navigator)
             }
             is VehicleManagementResult.SuccessfullyDeleted -> Unit
@@ -158,43 +158,46 @@ class BucketParkingFlowNavigationImpl(
     }
 
     override fun navigateToConfirmation() {
-        navigateTo(NavigationRoute.pathOf(nodes.confirmationRoute), CaseFunction(0))
+        navigateTo(nodes.confirmation.renderDefault()) { }
     }
 
     override fun onParkingAreaLoaded(navigator: TypedNavigator, parkingArea: ParkingArea) {
-        val parkingAreaState = router.parkingAreaState
-        val areaSpecificInfoFactory = parkingAreaState.areaSpecificInfoFactory
-        val displayName = parkingArea.displayName()
-        // A missing subtitle is passed as an empty string.
-        val subtitle = parkingArea.subtitle ?: ""
+        // A missing area name is passed as an empty string.
+        val infoSeen = router.areaSpecificInfoRepository.hasSeen(
+            parkingArea.id,
+            parkingArea.orEmptyNote(),
+            parkingArea.areaName ?: "",
+        )
         // The area must be stored before navigateNext, because navigateNext reads parkingAreaState
         // to leave the loading step.
-        parkingAreaState.parkingArea = parkingArea.toBucketParkingArea(
-            areaSpecificInfoFactory.create(parkingArea.id, displayName, subtitle),
+        router.parkingArea = parkingArea.toBucketParkingArea(
+            parkingArea.shouldShowAreaInfo(!infoSeen),
         )
         navigateNext(navigator)
     }
 
     override fun popToDuration() {
-        popBackStackTo(nodes.durationRoute, false)
+        popBackStackTo(nodes.durationSelector, false)
     }
 
     override fun navigateToVehicleManagement(shouldNavigateToReview: Boolean) {
-        val entryPoint = VehicleManagementEntryPoint.BucketParking
+        val entryPoint = ParkingFlowKey.Parking
         // A vehicle identifier is passed only when review is requested and a vehicle is selected;
         // otherwise it is null.
         val vehicleIdentifier = if (shouldNavigateToReview) {
-            router.vehicleSelection.selectedVehicle().value?.toVehicleIdentifier()
+            router.vehicleSelection.selectedVehicle.value?.let {
+                VehicleIdentifierImpl(it.licenseNumber, it.countryCode, it.carStateCode)
+            }
         } else {
             null
         }
-        vehicleManagementNavigation.openVehicleManagement(entryPoint, vehicleIdentifier)
+        vehicleManagementNavigation.navigateToChangeLicensePlate(entryPoint, vehicleIdentifier)
     }
 
     override fun navigateToAccountSelector() {
         accountSelectionFlowNavigation.openAccountSelector(
-            entryPoint = "StartBucketParkingFlow",
-            showContinueButton = true,
+            input = "StartBucketParkingFlow",
+            canChooseAllAccounts = true,
         )
     }
 }

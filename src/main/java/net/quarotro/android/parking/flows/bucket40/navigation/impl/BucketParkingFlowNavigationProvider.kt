@@ -5,32 +5,31 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
+import dagger.hilt.EntryPoints
 import net.quarotro.android.account.selector.navigation.rememberAccountSelectionFlowNavigation
 import net.quarotro.android.navigation.hasNodeInBackStack
 import net.quarotro.android.navigation.navigateWithBuilder
 import net.quarotro.android.navigation.popBackStackTo
-import net.quarotro.android.parking.flows.components.loadparkingarea.navigation.rememberEnsureParkingAreaLoadedNavigation
-import unnamed.AreaSpecificInfoNavHolder
+import net.quarotro.android.parking.flows.bucket40.viewmodel.BucketParkingFlowViewModel
+import net.quarotro.android.parking.flows.components.loadparkingarea.navigation.rememberLoadParkingAreaNavigation
+import unnamed.AreaSpecificInfoNavProvider
 import unnamed.BucketNodes
 import androidx.navigation.NavHostController
 import net.quarotro.android.navigation.NavRoute
-import unnamed.ResultKeyFactory
-import unnamed.ResultsHandler
+import unnamed.AreaSpecificNavigator
+import unnamed.ResultKey
 import unnamed.RouterViewModel
 import unnamed.TypedNavigator
-import unnamed.ViewModelLookup
-import unnamed.ViewModelSupplier
 import unnamed.createSuffixedRouteDefaults
-import unnamed.createVehicleManagementRoute
-import unnamed.currentActivity
 import unnamed.rememberStartParkingNavigation
+import unnamed.rememberVehicleManagementNavigation
 
 /**
  * Shared key under which the area specific info nav controller delivers results back to this flow;
  * the payload type is AreaSpecificInfoResult.
  */
-val areaSpecificInfoResultKey =
-    ResultKeyFactory.create<AreaSpecificInfoResult>("BucketParkingFlow_AreaSpecificInfo_ResultKey", null)
+val areaSpecificInfoResultKey: ResultKey =
+    ResultKey("BucketParkingFlow_AreaSpecificInfo_ResultKey", null)
 
 /**
  * Builds the bucket parking flow navigation once per host controller, start route and context, and
@@ -49,21 +48,21 @@ fun rememberBucketNavigationImpl(
             seedRoute.createSuffixedRouteDefaults("parkingFlowBucket40"),
         )
     }
-    val ensureParkingAreaLoadedNavigation = rememberEnsureParkingAreaLoadedNavigation(
+    val ensureParkingAreaLoadedNavigation = rememberLoadParkingAreaNavigation(
         startRoute.start,
         navController,
     )
     // The area specific info controller is found on the current activity, not on navController, so
     // its results must be handed back through a results handler.
-    val areaSpecificInfoController = ViewModelLookup
-        .find(currentActivity(), AreaSpecificInfoNavHolder::class.java)
-        .navController
+    val areaSpecificInfoController = EntryPoints.get(LocalContext.current.applicationContext, AreaSpecificInfoNavProvider::class.java)
+        .getAreaSpecificInfoNavController()
     val accountSelectionNavigation = rememberAccountSelectionFlowNavigation(
-        hostController = navController,
-        returnTo = startRoute.start,
+        navController,
+        startRoute.start,
     )
-    val vehicleManagementNavigation = navController.createVehicleManagementRoute(
-        returnTo = startRoute.start,
+    val vehicleManagementNavigation = rememberVehicleManagementNavigation(
+        navController,
+        startRoute.start,
     )
     val startParkingNavigation = rememberStartParkingNavigation(navController, startRoute.start)
     val hasOngoingParkingNavigation = rememberHasOngoingNavigationImpl(startRoute.start, navController)
@@ -73,36 +72,34 @@ fun rememberBucketNavigationImpl(
     // first composition for the same keys and are not refreshed on their own.
     return remember(navController, startRoute, context) {
         BucketParkingFlowNavigationImpl(
-            startRoute = startRoute,
-            sharedRouter = sharedRouter,
+            nodes = startRoute,
+            router = sharedRouter,
             startParkingNavigation = startParkingNavigation,
-            ensureParkingAreaLoadedNavigation = ensureParkingAreaLoadedNavigation,
+            loadParkingAreaNavigation = ensureParkingAreaLoadedNavigation,
             vehicleManagementNavigation = vehicleManagementNavigation,
             areaSpecificInfoNavController = areaSpecificInfoController,
-            accountSelectionNavigation = accountSelectionNavigation,
-            bringIntoViewModifiers = hasOngoingParkingNavigation,
-            navigateWithBuilder = navController::navigateWithBuilder,
+            accountSelectionFlowNavigation = accountSelectionNavigation,
+            hasOngoingNavigation = hasOngoingParkingNavigation,
+            navigateTo = navController::navigateWithBuilder,
             popBackStackTo = navController::popBackStackTo,
-            shortViewModelFactory = ViewModelSupplier(
-                nodeRoute = startRoute,
-                hostController = navController,
-            ),
+            // The flow's view model is scoped to the back stack entry of the flow's start route.
+            commonViewModel = {
+                val entry = remember(navController, startRoute) { navController.getBackStackEntry(startRoute.start.route) }
+                hiltViewModel<BucketParkingFlowViewModel>(entry)
+            },
             hasNodeInBackStack = navController::hasNodeInBackStack,
         )
     }.also { bucketParkingFlowNavigationImpl ->
         // Results of the area specific info screen are routed back into this flow
-        val handler = remember(bucketParkingFlowNavigationImpl, navigator) {
+        val handler: (AreaSpecificNavigator.AreaNavTarget, ResultKey) -> Unit = remember(bucketParkingFlowNavigationImpl, navigator) {
             // Remembered so the same handler instance is registered again on recomposition while
             // the impl and root navigator are unchanged.
-            ResultsHandler(
-                impl = bucketParkingFlowNavigationImpl,
-                rootNavigator = navigator,
-            )
+            { _, _ -> bucketParkingFlowNavigationImpl.navigateNext(navigator) }
         }
         // Runs on every recomposition, registering the handler for this flow's key each time.
         areaSpecificInfoController.setResultsHandler(
-            key = areaSpecificInfoResultKey.key,
-            handler = handler,
+            areaSpecificInfoResultKey.id,
+            handler,
         )
     }
 }
