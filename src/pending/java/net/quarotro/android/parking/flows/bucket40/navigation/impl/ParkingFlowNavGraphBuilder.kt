@@ -1,22 +1,21 @@
 package net.quarotro.android.parking.flows.bucket40.navigation.impl
 
+import androidx.compose.runtime.Composer
 import androidx.navigation.NavGraphBuilder
-import net.quarotro.android.parking.flows.components.loadparkingarea.navigation.addEnsureParkingAreaLoaded
+import net.quarotro.android.parking.flows.components.loadparkingarea.navigation.addEnsureParkingAreaLoadedWithCallbacks
 import net.quarotro.android.parkingarea.models.ParkingArea
 import net.quarotro.android.vehicle.management.navigation.vehicleManagementNavGraph
 import unnamed.BucketParkingFlowNavigation
 import unnamed.ConfirmationCallbacks
-import unnamed.ParkingFlowActions
-import unnamed.ParkingFlowFinished
-import unnamed.ParkingFlowState
-import unnamed.ParkingNoteClick
+import unnamed.ParkingAreaActions
+import unnamed.ParkingFlowComposables
+import unnamed.ParkingResultListener
 import unnamed.StartParkingFlowCallbacks
 import unnamed.TypedNavigator
-import unnamed.accountSelectionFlowGraph
+import unnamed.accountSelectionGraph
 import unnamed.confirmationScreen
 import unnamed.durationScreen
 import unnamed.hasOngoingParkingGraph
-import unnamed.startParkingGraph
 
 // Registers every destination of the bucket parking flow on the nested navigation graph.
 class ParkingFlowNavGraphBuilder(
@@ -24,27 +23,32 @@ class ParkingFlowNavGraphBuilder(
     private val onPriceDetails: (ParkingArea) -> Unit,
     private val onParkingAreaDetails: (ParkingArea) -> Unit,
     private val onAddMopSelected: () -> Unit,
-    private val onParkingNoteClick: ParkingNoteClick,
+    private val onParkingNoteClick: ParkingResultListener,
     private val navigator: TypedNavigator,
     private val onFlowCompleted: () -> Unit,
-    private val parkingFlowState: ParkingFlowState,
-    private val onFlowFinished: ParkingFlowFinished,
+    private val parkingFlowState: (ongoingParkingId: Long) -> Unit,
+    private val onFlowFinished: (parkingUserId: Long?, parkingId: Long?, warningTimeAdjusted: Boolean) -> Unit,
 ) : (NavGraphBuilder) -> Unit {
     override fun invoke(graphBuilder: NavGraphBuilder) {
         // The cast only succeeds when the navigation object also implements ParkingFlowActions, as
         // BucketParkingFlowNavigationImpl does; any other implementation throws ClassCastException
         // here.
-        val actions = navigation as ParkingFlowActions
+        val actions = navigation as BucketParkingFlowNavigation
 
         // Both failure callbacks dismiss the whole flow, since no later screen can work without a
         // loaded parking area.
-        graphBuilder.addEnsureParkingAreaLoaded(
+        graphBuilder.addEnsureParkingAreaLoadedWithCallbacks(
             actions.loadParkingAreaNavigation(),
-            { parkingArea -> navigation.onParkingAreaLoaded(navigator, parkingArea) },
-            actions::dismissEntireFlow,
-            actions::dismissEntireFlow,
+            { _: Composer, _: Int ->
+                object : ParkingAreaActions {
+                    override val onParkingAreaSelected: (ParkingArea) -> Unit =
+                        { parkingArea -> navigation.onParkingAreaLoaded(navigator, parkingArea) }
+                    override val onCanceled: () -> Unit = actions::dismissEntireFlow
+                    override val onError: () -> Unit = actions::dismissEntireFlow
+                }
+            },
         )
-        graphBuilder.accountSelectionFlowGraph(actions.accountSelectionNavigation())
+        graphBuilder.accountSelectionGraph(actions.accountSelectionNavigation())
 
         // Every vehicle result goes through onVehicleManagementResult, and the second callback
         // resumes routing with navigateNext.
@@ -62,7 +66,7 @@ class ParkingFlowNavGraphBuilder(
         // Duration and confirmation read the same view model through commonViewModel, so a
         // duration picked on one screen is seen by the other.
         graphBuilder.durationScreen(
-            route = actions.nodes().durationRoute,
+            route = actions.nodes().durationSelector,
             onDismissScreen = actions::dismissEntireFlow,
             onDurationSelected = actions::navigateToConfirmation,
             onNoParkingAreaLoaded = actions::dismissEntireFlow,
@@ -72,12 +76,12 @@ class ParkingFlowNavGraphBuilder(
         // Dismissing confirmation and tapping the duration both pop back to the duration screen
         // rather than closing the flow.
         graphBuilder.confirmationScreen(
-            route = actions.nodes().confirmationRoute,
+            route = actions.nodes().confirmation,
             getViewModel = { navigation.commonViewModel()() },
             onDismissScreen = actions::popToDuration,
             onNoDataAvailable = actions::dismissEntireFlow,
             onPriceDetails = onPriceDetails,
-            onStartParking = actions.startParkingNavigation()::startFlow,
+            onStartParking = actions.startParkingNavigation()::onEvent,
             onParkingAreaDetails = onParkingAreaDetails,
             onDurationClicked = actions::popToDuration,
             onCarClicked = actions::navigateToVehicleManagement,
@@ -87,11 +91,14 @@ class ParkingFlowNavGraphBuilder(
             onParkingNoteClick = onParkingNoteClick,
         )
 
-        graphBuilder.startParkingGraph(
-            actions::navigateToAccountSelector,
-            actions::dismissEntireFlow,
-            StartParkingFlowCallbacks(navigation, onFlowFinished),
-            actions.startParkingNavigation(),
-        )
+        val startParkingFlowCallbacks = StartParkingFlowCallbacks(navigation, onFlowFinished)
+        with(ParkingFlowComposables) {
+            graphBuilder.startParkingGraph(
+                actions::navigateToAccountSelector,
+                actions::dismissEntireFlow,
+                { startParkingFlowCallbacks() },
+                actions.startParkingNavigation(),
+            )
+        }
     }
 }
