@@ -3,6 +3,7 @@ package net.quarotro.android.parking.flows.bucket40.confirmation.viewmodel.price
 import kotlin.time.Clock
 
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combineTransform
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.shareIn
@@ -40,7 +41,7 @@ internal class PriceAndRestrictionsImpl(
     accountProvider: AccountUserChoiceImpl,
     private val sharedViewModelScope: CoroutineScope,
     private val clock: Clock,
-) {
+) : PriceAndRestrictionsViewModel {
 
     private suspend fun fetchPriceAndRestrictions(
         vehicle: BucketVehicle,
@@ -198,7 +199,7 @@ internal class PriceAndRestrictionsImpl(
     /**
      * Until the shared flow has emitted, and whenever it emits null, this shows Loading.
      */
-    val state = _state
+    override val state: StateFlow<PriceAndRestrictionsState> = _state
         .map {
             it?.first ?: PriceAndRestrictionsState.Loading
         }
@@ -208,7 +209,7 @@ internal class PriceAndRestrictionsImpl(
             PriceAndRestrictionsState.Loading
         )
 
-    val restrictionState = _state
+    override val restrictionState: StateFlow<RestrictionState> = _state
         .map {
             it?.second ?: RestrictionState.NoRestriction
         }.stateIn(
