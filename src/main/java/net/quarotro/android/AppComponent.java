@@ -28,6 +28,7 @@ import dagger.internal.Provider;
 import com.google.common.collect.ImmutableSet;
 import net.quarotro.android.parking.flows.components.areaspecificinformation.navigation.AreaSpecificInfoNavControllerImpl;
 import unnamed.DonePopupResultObserver;
+import unnamed.NavGraphRegistrar;
 import unnamed.NavGraphRegistrar2;
 import unnamed.AreaSpecificInfoNavGraph;
 import unnamed.BottomSheetMessageNavControllerImpl;
@@ -909,7 +910,8 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
         return ImmutableSet.of(
                 new BottomSheetNavGraphBuilder(new BottomSheetMessageNavControllerImpl(navResultsDispatcherProvider.get())),
                 new AreaSpecificInfoNavGraph(new AreaSpecificInfoNavControllerImpl(navResultsDispatcherProvider.get())),
-                new NavGraphRegistrar2(new DonePopupResultObserver(navResultsDispatcherProvider.get())));
+                new NavGraphRegistrar2(new DonePopupResultObserver(navResultsDispatcherProvider.get())),
+                new NavGraphRegistrar(new NavigateToDetail()));
     }
 
     public WelcomeClient getWelcomeClient() {

@@ -753,6 +753,16 @@ class StartTest {
         assertTrue(server.ongoingParkingsOf(phone).isEmpty())
     }
 
+    @Test
+    fun chargeByOrderAreaOpensItsChargeByOrderPage() {
+        val phone = "+46701234600"
+        openHome(phone, Car("ABC123", "SE"))
+        // A charge-by-order area (the stand-in's ChargeByOrderAreas: the first area of a cell in Austria).
+        val area = areaId(areaNear("lat=48.2082&lon=16.3738", "\"isChargeByOrderFlow\":true"))
+        openAreaFromSearch(area)
+        node(null) { n -> n.hasText { it == "Charge By Order Plug Screen" } }
+    }
+
     private fun webViews(view: View): List<WebView> = when (view) {
         is WebView -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
