@@ -101,7 +101,7 @@ class ParkByOrderNavigationImpl(
      * Unlike the other openers, this one navigates even when there is no dialog state, because the
      * session write is skipped silently rather than falling back to dismiss.
      */
-    override fun openTimeOptions(timeOptions: ChooserId) {
+    override fun showTimeSelection(timeOptions: ChooserId) {
         router.dialog?.session = timeOptions
         navigateToRoute(NavRoute.routeOf(nodes.timeOptionsChooser))
     }

@@ -1,7 +1,7 @@
 package net.quarotro.android.parking.flows.parkbyorder.navigation.impl
 
 import kotlin.jvm.internal.FunctionReferenceImpl
-import unnamed.ListView2
+import kotlinx.collections.immutable.ImmutableList
 import unnamed.ParkByOrderNavigator
 
 /**
@@ -15,12 +15,12 @@ internal class DiscountCodesReference(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function2<Long, ListView2, Any?> {
+    Function2<Long, ImmutableList<String>, Any?> {
     /**
      * The zone id and list item are passed straight through in the same order. A receiver that is
      * null or not a ParkByOrderNavigator makes this cast throw.
      */
-    override fun invoke(p1: Long, p2: ListView2) {
+    override fun invoke(p1: Long, p2: ImmutableList<String>) {
         val receiver = receiver as ParkByOrderNavigator
         receiver.onZoneSelected(p1, p2)
     }
