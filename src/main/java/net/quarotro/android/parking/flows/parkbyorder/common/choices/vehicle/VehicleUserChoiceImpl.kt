@@ -4,15 +4,15 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import unnamed.AppConfig
+import kotlinx.coroutines.CoroutineScope
 import unnamed.ParkByOrderVehicle
-import unnamed.VehicleUserChoice2
+import unnamed.VehicleUserChoice
 import unnamed.ViewStateProvider3
 import unnamed.mapToVehicle
 
 class VehicleUserChoiceImpl(
-    sharedViewModelScope: AppConfig,
-    repo: VehicleUserChoice2,
+    sharedViewModelScope: CoroutineScope,
+    repo: VehicleUserChoice,
 ) : ViewStateProvider3 {
     private val scope = sharedViewModelScope
     /**
