@@ -1,70 +1,94 @@
 package unnamed
 
+import androidx.compose.runtime.Composable
+import kotlin.jvm.functions.Function1
 import kotlinx.collections.immutable.ImmutableList
+import net.quarotro.android.parking.flows.components.hasongoingparking.impl.HasOngoingParkingNavigationImpl
 import net.quarotro.android.parkingarea.models.ParkingArea
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementResult
 
 /**
- * The park-by-order start flow's navigator: each step of the flow (area, vehicle, duration
- * choosers, confirmation, payment, spaces, discounts) moves on through it. Implemented by
- * ParkByOrderNavigationImpl; the flow's graph and its bound references call these members.
+ * Contract for the park-by-order flow. It exposes the child navigators and the UI state, and
+ * collects the callbacks that move between screens.
  */
-interface ParkByOrderNavigator {
+public interface ParkByOrderNavigator {
+    public val navigator: EventListener2
 
-    /** Closes the whole flow. */
-    fun dismiss()
+    public val presenter: EventListener4
 
-    /** Opens vehicle management to change the plate, with the current vehicle preselected. */
-    fun reset()
+    public val navigationState: EventListener4
 
-    /** Opens the payment selector from the confirmation (or closes the flow without an area). */
-    fun close()
+    public val events: ScreenActions4
 
-    /** Opens the scroll (time options) chooser for the given range. */
-    fun showTimeSelection(timeOptions: ChooserId)
+    public val routeArgs: MediaPlayerControls
 
-    /** Opens the wheel chooser for the given range. */
-    fun openDuration(timeOptions: ChooserId)
+    public val hasOngoingParking: HasOngoingParkingNavigationImpl
 
-    /** Opens the multi-policy chooser with the given policies. */
-    fun updateItems(policies: List<DurationPolicy>)
+    @get:Composable
+    public val topBar: Function1<*, *>
 
-    /** Opens the policy duration chooser for one policy. */
-    fun navigateBack(policy: DurationPolicy)
+    // Closes the whole flow (its implementer's dismiss; the flow's bound references call it).
+    public fun dismiss(): Unit
 
-    /** Opens the multi-tariff chooser for a range and its buy-time options. */
-    fun showDurationList(timeBasedOptions: ChooserId, buyTimeOptions: List<BuyTimeOption>)
+    public fun close(): Unit
 
-    /** Opens the no-parking-allowed page with its reasons. */
-    fun showTermsDialog(policyNoParkingReason: UnavailableReasons)
+    /**
+     * Called once a plate has been entered; veMode is passed along unchanged with the fetch
+     * result.
+     */
+    public fun onPlateEntered(fetchResult: TypedNavigator, veMode: String): Unit
 
-    /** Opens the flow's confirmation. */
-    fun onDismiss()
+    public fun onAreaSelected(it: TypedNavigator, areaId: ParkingArea): Unit
 
-    /** Opens the multi-tariff chooser with the given buy-time options. */
-    fun updateDurations(timeOptions: List<BuyTimeOption>)
+    public fun reset(): Unit
 
-    /** Opens the payment selector from the start parking popup. */
-    fun showLoading()
+    /**
+     * parkingOrder is null when vehicle management returns without a result, so implementations
+     * must handle that case.
+     */
+    public fun onVehicleResult(it: TypedNavigator, parkingOrder: VehicleManagementResult?): Unit
 
-    /** Takes the space chosen for the confirmation. */
-    fun navigateToArea(space: String)
+    public fun openVehicleSelection(vehicleMode: TypedNavigator): Unit
 
-    /** Opens the discount codes for the selected area. */
-    fun onZoneSelected(discountId: Long, appliedDiscountCodes: ImmutableList<String>)
+    public fun navigateToArea(area: String): Unit
 
-    /** Opens the space selector from the confirmation with the selected space. */
-    fun showErrorMessage(selectedSpace: String)
+    public fun openDuration(chooserId: ChooserId): Unit
 
-    /** Opens the buy-time chooser for a policy's option. */
-    fun handleResult(policyInfo: PolicyInfo, timeOption: DurationPolicy.ParkingPolicyOption)
+    public fun showError(errorResource: DurationPolicy): Unit
 
-    /** Opens the page that fits one policy. */
-    fun showError(policy: DurationPolicy)
+    public fun showLoading(): Unit
 
-    /** Takes the loaded area and moves on to the next step. */
-    fun onAreaSelected(navigator: TypedNavigator, parkingArea: ParkingArea)
+    /**
+     * Shows the duration choices for the given order id; the list may be empty.
+     */
+    public fun showDurationList(
+        parkingOrderId: ChooserId,
+        durationList: List<BuyTimeOption>,
+    ): Unit
 
-    /** Takes vehicle management's result and moves on to the next step. */
-    fun onVehicleResult(navigator: TypedNavigator, result: VehicleManagementResult?)
+    public fun showErrorMessage(message: String): Unit
+
+    public fun showTermsDialog(termsInfo: UnavailableReasons): Unit
+
+    /**
+     * Handles a chosen policy option for the given policy info.
+     */
+    public fun handleResult(ticketHashCode: PolicyInfo, result: DurationPolicy.ParkingPolicyOption): Unit
+
+    public fun navigateBack(error: DurationPolicy): Unit
+
+    public fun onDismiss(): Unit
+
+    public fun onCancel(): Unit
+
+    public fun updateDurations(pricing: List<BuyTimeOption>): Unit
+
+    /**
+     * selectedZoneId identifies the zone; parkingOrderId is passed as an item list of strings.
+     */
+    public fun onZoneSelected(selectedZoneId: Long, parkingOrderId: ImmutableList<String>): Unit
+
+    public fun showTimeSelection(chooserId: ChooserId): Unit
+
+    public fun updateItems(list: List<DurationPolicy>): Unit
 }
