@@ -14,6 +14,8 @@ import net.quarotro.android.vehicle.management.navigation.VehicleManagementResul
 public interface ParkByOrderNavigator {
     public val navigator: EventListener2
 
+    public val uiState: ParkingFlowNodes
+
     public val presenter: EventListener4
 
     public val navigationState: EventListener4

@@ -1,9 +1,8 @@
 // Piece of unnamed/ParkByOrderNavigator.kt (src/main/java); not compiled. Written in session 15 wave 27 (parkbyorder2):
 // the interface's members whose types are not in the build yet, cut from it verbatim. Each goes back into the
-// interface once its type compiles: ParkingFlowNodes (ParkingFlowNodes.kt declares it as Nodes),
-// StartParkByOrderViewModel, VehicleManagementNavigation2 and CheckoutFlowState (declared nowhere), SpaceSelectorNavigator
+// interface once its type compiles: StartParkByOrderViewModel, VehicleManagementNavigation2 and CheckoutFlowState (declared nowhere), SpaceSelectorNavigator
 // and BuyTimeChooserNavigator (src/pending/java). Their implementer's names (ParkByOrderNavigationImpl) and the graph's
-// (ParkByOrderNavBuilder) differ: uiState is the implementer's nodes, contentBuilder its commonViewModel,
+// (ParkByOrderNavBuilder) differ: contentBuilder is its commonViewModel,
 // spacesNavigator its spaceSelectorNavigation, buyTimeNavigator its buyTimeChooserNavigation.
 // In the interface, onZoneSelected's list (ItemList<String>) is ImmutableList<String> (kotlinx.collections.immutable, the
 // library's name; unnamed.ItemList is another class), and fun dismiss() (the implementer's, which the flow's bound
@@ -17,7 +16,6 @@ import net.quarotro.android.parking.flows.parkbyorder.common.viewmodel.StartPark
 import net.quarotro.android.parking.flows.parkbyorder.spaces.navigation.impl.SpaceSelectorNavigator
 
 // Members of interface ParkByOrderNavigator:
-    public val uiState: ParkingFlowNodes
     public val contentBuilder: Function2<Composer, Int, StartParkByOrderViewModel>
 
     public val dismiss: VehicleManagementNavigation2
