@@ -68,8 +68,8 @@ class ParkByOrderNavBuilder(
         navGraphBuilder.addEnsureParkingAreaLoaded(
             navigation.routeArgs,
             ParkingAreaLoadedAction(navigation, navigator, 0),
-            navigation::dismissEntireFlow,
-            navigation::dismissEntireFlow
+            navigation::dismiss,
+            navigation::dismiss
         )
         // vehicle management
         navGraphBuilder.vehicleManagement(
@@ -80,44 +80,44 @@ class ParkByOrderNavBuilder(
 
         // durations
         navGraphBuilder.durationsChooser(
-            route = navigation.uiState.route,
+            route = navigation.uiState.durationChooser,
             callbacks = confirmationCallbacks,
             getDurationsHandler = DurationsHandlerProvider(navigation, 1)
         )
 
         // multi tariff chooser
         navGraphBuilder.multiTariffChooserDestination(
-            route = navigation.uiState.multiTariff,
-            onScrollChooser = navigation::navigateToScrollChooser,
-            onWheelChooser = navigation::navigateToWheelChooser,
-            onBuyTimeChooser = navigation::navigateToBuyTimeChooser,
-            onNoDataDismissFlow = navigation::dismissEntireFlow,
+            route = navigation.uiState.multiTariffChooser,
+            onScrollChooser = navigation::showTimeSelection,
+            onWheelChooser = navigation::openDuration,
+            onBuyTimeChooser = navigation::updateDurations,
+            onNoDataDismissFlow = navigation::dismiss,
             getMultiTariffHandlerOrNull = MultiTariffChooserViewModelProviderImpl(navigation)
         )
 
         // multi policy chooser
         navGraphBuilder.multiPolicyChooserDestination(
-            route = navigation.uiState.multiPolicy,
-            onNoDataDismissFlow = navigation::dismissEntireFlow,
-            onPolicySelected = navigation::navigateDependingOnPolicy,
+            route = navigation.uiState.multiPolicyChooser,
+            onNoDataDismissFlow = navigation::dismiss,
+            onPolicySelected = navigation::showError,
             getMultiPolicyHandlerOrNull = MultiPolicyChooserViewModelProviderImpl(navigation)
         )
 
         // scroll chooser
         navGraphBuilder.scrollChooserDestination(
-            route = navigation.uiState.scroll,
-            onDurationSelected = navigation::navigateToConfirmation,
-            onNoDataDismissFlow = navigation::dismissEntireFlow,
+            route = navigation.uiState.scrollChooser,
+            onDurationSelected = navigation::onDismiss,
+            onNoDataDismissFlow = navigation::dismiss,
             onAreaInformation = callbacks.onParkingAreaDetails,
             getScrollChooserHandlerOrNull = ScrollChooserViewModelProviderImpl(navigation, 2)
         )
 
         // wheel chooser
         navGraphBuilder.wheelChooserDestination(
-            route = navigation.uiState.wheel,
-            onDurationSelected = navigation::navigateToConfirmation,
+            route = navigation.uiState.wheelChooser,
+            onDurationSelected = navigation::onDismiss,
             onEndTimeClick = navigation.navigator::startFlow,
-            onNoDataDismissFlow = navigation::dismissEntireFlow,
+            onNoDataDismissFlow = navigation::dismiss,
             onAreaInformation = callbacks.onParkingAreaDetails,
             getWheelHandlerOrNull = WheelChooserViewModelProviderImpl(navigation, 0)
         )
@@ -130,9 +130,9 @@ class ParkByOrderNavBuilder(
 
         // policy duration chooser
         navGraphBuilder.policyDurationChooserDestination(
-            route = navigation.uiState.policyDuration,
-            onDurationSelected = navigation::navigateToConfirmation,
-            onNoDataDismissFlow = navigation::dismissEntireFlow,
+            route = navigation.uiState.policyDurationChooser,
+            onDurationSelected = navigation::onDismiss,
+            onNoDataDismissFlow = navigation::dismiss,
             getPolicyDurationChooserHandlerOrNull = PolicyDurationChooserProvider(navigation, 0)
         )
 
@@ -152,12 +152,12 @@ class ParkByOrderNavBuilder(
         // Taken into locals here and passed positionally to the payment device selector below;
         // dismissEntireFlow is the same reference passed by name to the other destinations.
         val componentPresenter = navigation.presenter
-        val dismissEntireFlow = navigation::dismissEntireFlow
+        val dismissEntireFlow = navigation::dismiss
 
         // This selector needs both the flow callbacks and the navigation, since its handler is
         // built from both.
         navGraphBuilder.paymentDeviceSelector(
-            navigation::navigateToPaymentDeviceSelectorAtStartParkingPopup,
+            navigation::showLoading,
             dismissEntireFlow,
             PaymentDeviceSelectorHandler(navigation, callbacks),
             componentPresenter
@@ -169,7 +169,7 @@ class ParkByOrderNavBuilder(
         navGraphBuilder.dateTimePicker(
             navigator = navigation.navigator,
             dateTimePicker = EndTimePickerSelector(navigation),
-            dismissEntireFlow = navigation::dismissEntireFlow
+            dismissEntireFlow = navigation::dismiss
         )
 
         // spaces

@@ -23,7 +23,7 @@ import unnamed.EmptyListView
 import unnamed.ListView
 import androidx.navigation.NavOptionsBuilder
 import net.quarotro.android.navigation.NavRoute
-import unnamed.NavigationHost
+import kotlinx.collections.immutable.ImmutableList
 import unnamed.ParkByOrderDataStorage
 import unnamed.ParkByOrderNavigator
 import unnamed.ParkingAreaSummary
@@ -31,7 +31,7 @@ import unnamed.ParkingAreaTimeModel
 import unnamed.ParkingFlowKey
 import unnamed.ParkingFlowNodes
 import unnamed.PolicyInfo
-import unnamed.Sink
+import unnamed.TypedNavigator
 import unnamed.SubscriptionsState
 import unnamed.UnavailableReasons
 import unnamed.UpdateInputData
@@ -40,7 +40,7 @@ import unnamed.VehicleMapper
 import unnamed.toListView
 
 class ParkByOrderNavigationImpl(
-    override val nodes: ParkingFlowNodes,
+    override val uiState: ParkingFlowNodes,
     private val router: ParkByOrderFlowNavigation,
     private val navigateTo: (route: String, NavOptionsBuilder.() -> Unit) -> Unit,
     private val popBackStackTo: (route: NavRoute, inclusive: Boolean) -> Unit,
@@ -65,13 +65,13 @@ class ParkByOrderNavigationImpl(
      * the new screen.
      */
     internal val navOptions: NavOptionsBuilder.() -> Unit = {
-        popUpTo(nodes.start) {
+        popUpTo(uiState.start) {
             inclusive = true
         }
     }
 
     override fun dismiss() {
-        popBackStackTo(nodes.start, true)
+        popBackStackTo(uiState.start, true)
     }
 
     override fun reset() {
@@ -103,7 +103,7 @@ class ParkByOrderNavigationImpl(
      */
     override fun showTimeSelection(timeOptions: ChooserId) {
         router.dialog?.session = timeOptions
-        navigateToRoute(NavRoute.routeOf(nodes.timeOptionsChooser))
+        navigateToRoute(uiState.scrollChooser.render {})
     }
 
     override fun openDuration(timeOptions: ChooserId) {
@@ -111,21 +111,21 @@ class ParkByOrderNavigationImpl(
         // session value.
         router.dialog?.apply {
             this@apply.session = timeOptions
-            navigateToRoute(NavRoute.routeOf(nodes.wheelChooser))
+            navigateToRoute(uiState.wheelChooser.render {})
         } ?: dismiss()
     }
 
     override fun updateItems(policies: List<DurationPolicy>) {
         router.dialog?.apply {
             this@apply.items = policies
-            navigateToRoute(NavRoute.routeOf(nodes.multiPolicyChooser))
+            navigateToRoute(uiState.multiPolicyChooser.render {})
         } ?: dismiss()
     }
 
     override fun navigateBack(policy: DurationPolicy) {
         router.dialog?.apply {
             this@apply.selected = policy
-            navigateToRoute(NavRoute.routeOf(nodes.policyDurationChooser))
+            navigateToRoute(uiState.policyDurationChooser.render {})
         } ?: dismiss()
     }
 
@@ -133,25 +133,25 @@ class ParkByOrderNavigationImpl(
         router.dialog?.apply {
             this@apply.session = timeBasedOptions
             this@apply.buyTimeOptions = buyTimeOptions
-            navigateToRoute(NavRoute.routeOf(nodes.multiTariffChooser))
+            navigateToRoute(uiState.multiTariffChooser.render {})
         } ?: dismiss()
     }
 
     override fun showTermsDialog(policyNoParkingReason: UnavailableReasons) {
         router.dialog?.apply {
             this@apply.noParkingReason = policyNoParkingReason
-            navigateToRoute(NavRoute.routeOf(nodes.noParkingAllowed))
+            navigateToRoute(uiState.noParkingAllowed.render {})
         } ?: dismiss()
     }
 
     override fun onDismiss() {
         // launchSingleTop avoids stacking a second copy of the dismiss destination if it is
         // already on top.
-        navigateTo(NavRoute.routeOf(nodes.dismissDestination)) { launchSingleTop = true }
+        navigateTo(uiState.confirmation.render {}) { launchSingleTop = true }
     }
 
     override fun onAreaSelected(
-        navigator: Sink,
+        navigator: TypedNavigator,
         parkingArea: ParkingArea,
     ) {
         router.dialog?.let {
@@ -163,7 +163,7 @@ class ParkByOrderNavigationImpl(
     override fun updateDurations(timeOptions: List<BuyTimeOption>) {
         val handler: (ParkByOrderDataStorage) -> Unit = { dataStorage ->
             dataStorage.buyTimeOptions = timeOptions
-            navigateToRoute(NavRoute.routeOf(nodes.multiTariffChooser))
+            navigateToRoute(uiState.multiTariffChooser.render {})
         }
         // With no dialog state the durations cannot be stored, so the flow is dismissed instead of
         // opening the chooser.
@@ -190,7 +190,7 @@ class ParkByOrderNavigationImpl(
      * This throws rather than dismissing when no parking area is selected, so callers must only
      * reach it after an area has been chosen.
      */
-    override fun onZoneSelected(discountId: Long, appliedDiscountCodes: ListView<String>) {
+    override fun onZoneSelected(discountId: Long, appliedDiscountCodes: ImmutableList<String>) {
         val parkingAreaId =
             router.dialog?.selectedParkingArea()?.id ?: error("Parking area ID is required")
         discountNavigation.submitPurchase(
@@ -227,7 +227,7 @@ class ParkByOrderNavigationImpl(
     }
 
     override fun onVehicleResult(
-        navigator: Sink,
+        navigator: TypedNavigator,
         result: VehicleManagementResult?,
     ) {
         // Only selection, update or addition carry a vehicle to apply; deletion or a cancelled
@@ -256,7 +256,7 @@ class ParkByOrderNavigationImpl(
     }
 
     override fun onPlateEntered(
-        navigator: Sink,
+        navigator: TypedNavigator,
         space: String,
     ) {
         router.dialog?.let {
@@ -297,7 +297,7 @@ class ParkByOrderNavigationImpl(
         }
     }
 
-    override fun openVehicleSelection(navigator: Sink) {
+    override fun openVehicleSelection(navigator: TypedNavigator) {
         navigateToNextStep(navigator)
     }
 
@@ -306,7 +306,7 @@ class ParkByOrderNavigationImpl(
      * stores a new value on the dialog state calls this afterwards so the flow moves to the next
      * missing step.
      */
-    internal fun navigateToNextStep(navigator: NavigationHost) {
+    internal fun navigateToNextStep(navigator: TypedNavigator) {
         when (val event = router.events) {
             is ParkByOrderFlowNavigation.Event.LoadParkingArea -> {
                 loadParkingAreaNavigation.seekTo(event.parkingAreaId)
@@ -321,7 +321,7 @@ class ParkByOrderNavigationImpl(
             ParkByOrderFlowNavigation.Event.SelectDuration -> {
                 // launchSingleTop keeps repeated requests from pushing duplicate duration
                 // choosers.
-                navigateTo(NavRoute.routeOf(nodes.durationChooser)) { launchSingleTop = true }
+                navigateTo(uiState.durationChooser.render {}) { launchSingleTop = true }
             }
 
             is ParkByOrderFlowNavigation.Event.ImportantInformation -> {
