@@ -93,26 +93,26 @@ internal fun rememberStartParkByOrderFlowNavigationImpl(
     // earlier remember calls, so a change in just one of them does not rebuild this instance.
     val parkByOrderNavigation = remember(seedRoute, navController) {
         ParkByOrderNavigationImpl(
-            parkingFlowNodes = parkingFlowNodes,
+            uiState = parkingFlowNodes,
             flowNavigation = flowNavigation,
-            navigateWithBuilderFunction = navController::navigateWithBuilder,
-            popBackStackToFunction = navController::popBackStackTo,
+            navigateTo = navController::navigateWithBuilder,
+            popBackStackTo = navController::popBackStackTo,
             parkingFlowNavigationHandler = ParkingFlowNavigationHandler(
                 nodes = parkingFlowNodes,
                 navController = navController,
             ),
             ensureVehicleRegisteredNavigation = vehicleManagement,
-            googlePayNavigation = googlePayPaymentSheetNavigation,
+            googlePayPaymentSheetNavigation = googlePayPaymentSheetNavigation,
             paymentDeviceSelectorNavigation = paymentDeviceSelectorNavigation,
-            areaSpecificInfo = areaSpecificInfo,
+            areaSpecificInfoNavController = areaSpecificInfo,
             vehicleManagementNavigation = vehicleManagementNavigation,
-            loadParkingArea = loadParkingArea,
+            loadParkingAreaNavigation = loadParkingArea,
             buyTimeChooserNavigation = buyTimeChooserNavigation,
             dateTimePickerNavigation = dateTimePicker,
             spaceSelectorNavigation = spaceSelectorNavigation,
             startParkingNavigation = startParking,
             hasOngoingNavigation = hasOngoingParking,
-            discountsController = discountsController,
+            discountNavigation = discountsController,
         )
     }
 
