@@ -116,7 +116,7 @@ class ParkByOrderNavBuilder(
         navGraphBuilder.wheelChooserDestination(
             route = navigation.uiState.wheelChooser,
             onDurationSelected = navigation::onDismiss,
-            onEndTimeClick = navigation.navigator::startFlow,
+            onEndTimeClick = navigation.navigator::onEvent,
             onNoDataDismissFlow = navigation::dismiss,
             onAreaInformation = callbacks.onParkingAreaDetails,
             getWheelHandlerOrNull = WheelChooserViewModelProviderImpl(navigation, 0)
@@ -182,7 +182,7 @@ class ParkByOrderNavBuilder(
         // Back and error results from the payment sheet are routed into the flow navigation
         // through dedicated handlers, and analytics come from the same navigation object.
         navGraphBuilder.googlePayPaymentSheet(
-            analytics = navigation.analytics,
+            analytics = navigation.events,
             googlePayBackHandler = GooglePayBackHandler(navigation),
             googlePayErrorHandler = GooglePayErrorHandler(navigation)
         )

@@ -46,16 +46,16 @@ class ParkByOrderNavigationImpl(
     private val popBackStackTo: (route: NavRoute, inclusive: Boolean) -> Unit,
     override val commonViewModel: @Composable () -> StartParkByOrderViewModel,
     override val ensureVehicleRegisteredNavigation: VehicleManagementNavigation,
-    override val googlePayPaymentSheetNavigation: GooglePayPaymentSheetNavigator,
+    override val events: GooglePayPaymentSheetNavigator,
     internal val paymentDeviceSelectorNavigation: SubscriptionsState,
     private val areaSpecificInfoNavController: AreaSpecificNavigator,
     override val vehicleManagementNavigation: VehicleManagementNavigation,
-    override val loadParkingAreaNavigation: EnsureParkingAreaLoadedNavigation,
+    override val routeArgs: EnsureParkingAreaLoadedNavigation,
     override val buyTimeChooserNavigation: BuyTimeChooserNavigator,
-    override val dateTimePickerNavigation: DateTimePickerNavigation,
+    override val navigator: DateTimePickerNavigation,
     override val spaceSelectorNavigation: SpaceSelectorNavigator,
-    override val startParkingNavigation: StartParkingNavigationImpl,
-    override val hasOngoingNavigation: HasOngoingParkingNavigationImpl,
+    override val presenter: StartParkingNavigationImpl,
+    override val hasOngoingParking: HasOngoingParkingNavigationImpl,
     override val discountNavigation: DiscountsController,
 ) : ParkByOrderNavigator {
 
@@ -309,7 +309,7 @@ class ParkByOrderNavigationImpl(
     internal fun navigateToNextStep(navigator: TypedNavigator) {
         when (val event = router.events) {
             is ParkByOrderFlowNavigation.Event.LoadParkingArea -> {
-                loadParkingAreaNavigation.seekTo(event.parkingAreaId)
+                routeArgs.onAreaLoaded(event.parkingAreaId)
             }
 
             ParkByOrderFlowNavigation.Event.VehicleSelection -> {
