@@ -288,7 +288,7 @@ class ParkByOrderNavigationImpl(
     override fun showError(policy: DurationPolicy) {
         // A single policy is resolved through the same state logic used for lists, so one policy
         // can still lead to the terms dialog, buy-time, single-policy or multi-policy screens.
-        val state = router.resolveDurationState(listOf(policy))
+        val state = router.map(listOf(policy))
         when (state) {
             is DurationState.PolicyDurationState.NoAvailableDurations -> showTermsDialog(state.policyNoParkingReason)
             is DurationState.PolicyDurationState.PolicyAsBuyTime -> handleResult(state.policyInfo, state.timeComponents)

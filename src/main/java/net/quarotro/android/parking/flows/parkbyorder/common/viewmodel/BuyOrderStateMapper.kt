@@ -1,7 +1,7 @@
 package net.quarotro.android.parking.flows.parkbyorder.common.viewmodel
 
 import kotlin.time.Duration
-import unnamed.PaymentState
+import unnamed.PaymentState2
 import unnamed.formatPrice
 
 /**
@@ -10,12 +10,12 @@ import unnamed.formatPrice
 fun buttonStateFor(
     buyOrderState: CalculateOrderHandler.State,
     duration: Duration
-): PaymentState = when (buyOrderState) {
+): PaymentState2 = when (buyOrderState) {
     // Loading disables interaction; otherwise the button depends only on a positive duration, so a
     // zero or negative duration stays disabled even after an Error.
-    CalculateOrderHandler.State.Loading -> PaymentState.Loading
+    CalculateOrderHandler.State.Loading -> PaymentState2.Loading
     is CalculateOrderHandler.State.Error,
-    is CalculateOrderHandler.State.Failure -> if (duration.isPositive()) PaymentState.Enabled else PaymentState.Disabled
+    is CalculateOrderHandler.State.Failure -> if (duration.isPositive()) PaymentState2.Enabled else PaymentState2.Disabled
 }
 
 /**
@@ -27,9 +27,9 @@ fun summaryText(buyOrderState: CalculateOrderHandler.State) = when (buyOrderStat
     is CalculateOrderHandler.State.Error -> null
     is CalculateOrderHandler.State.Failure -> buyOrderState.priceBreakdown.run {
         formatPrice(
-            totalCost = amountToPay,
-            orderCurrency = currency,
-            errorString = "--"
+            price = amountToPay,
+            currencyCode = currency,
+            noPriceText = "--"
         )
     }
 }
