@@ -32,7 +32,7 @@ internal class ParkByOrderRouterImpl(
     override val isLoading: Boolean
         get() = ongoingParkingRepo.state().parkings.value.any { !it.markedAsStoppedByUser }
 
-    override fun getNextRoute(): ParkByOrderFlowNavigation.Event {
+    override val events: ParkByOrderFlowNavigation.Event get() {
         // Without a session there is nothing to route, so the whole flow is dismissed rather than
         // shown empty.
         val session = currentSession ?: return ParkByOrderFlowNavigation.Event.NoDataDismissEntireFlow
@@ -141,7 +141,7 @@ internal class ParkByOrderRouterImpl(
 
         val newSession = dataStorageFactory.create(args)
         // If the area is already in the repository it is applied before the session becomes
-        // current, so getNextRoute can go straight past loading.
+        // current, so events can go straight past loading.
         newSession.areaRepo[newSession.arguments.areaId]?.let {
             newSession.onParkingAreaSelected(it)
         }
