@@ -19,7 +19,7 @@ interface ParkByOrderFlowNavigation : PolicyDurationMapper {
 
     fun handleInput(input: StartParkByOrderInputDataArg)
 
-    val dialog: ParkByOrderSession.Dialog?
+    val dialog: ParkByOrderSession?
 
     sealed interface Event {
 
