@@ -8,6 +8,6 @@ class ParkingAreaIdInputImpl(router: ChargingRouter) {
      * Both values are read from the router on first access, not at construction, so the router may
      * load its data later.
      */
-    val areaId: Long by lazy(router::requireParkingAreaId)
+    val areaId: Long by lazy(router::getParkingAreaId)
     val parkingArea: ParkingArea by lazy(router::requireParkingArea)
 }

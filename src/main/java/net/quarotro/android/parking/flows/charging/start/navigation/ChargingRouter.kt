@@ -8,7 +8,7 @@ import unnamed.AvailabilityState
 import unnamed.CarRepository
 import unnamed.ParkingAreaRepository
 import unnamed.PlugState
-import unnamed.VehicleSelectionMutator
+import unnamed.ActionCallbacks3
 
 /**
  * Routes the charging start flow: decides which screen follows the current one, and resolves the
@@ -19,7 +19,7 @@ class ChargingRouter(
     val chargingFlags: AvailabilityState,
     private val carRepository: CarRepository,
     private val flowTypeChooser: FlowTypeChooser,
-    internal val vehicleSelectionMutator: VehicleSelectionMutator,
+    internal val vehicleSelectionMutator: ActionCallbacks3,
 ) {
     var parkingAreaId: Long? = null
 
@@ -62,9 +62,13 @@ class ChargingRouter(
      * neither is set, so call only after one is assigned.
      */
     fun getParkingAreaId(): Long =
-        parkingArea?.areaId
+        parkingArea?.id
             ?: parkingAreaId
             ?: throw IllegalStateException("Parking area id is not provided")
+
+    fun requireParkingArea(): ParkingArea = checkNotNull(parkingArea) {
+        "ParkingArea has to be provided by this time"
+    }
 
     /**
      * Checks run cheapest first, so the area refresh (a suspend call) happens only when vehicles
@@ -72,7 +76,7 @@ class ChargingRouter(
      */
     private suspend fun shouldOfferIncludeParking(linkedAreaId: Long?): Boolean {
         // don't show "include parking" if there are no vehicles available
-        if (carRepository.vehiclesFlow().value.isEmpty()) return false
+        if (carRepository.vehiclesFlow.value.isEmpty()) return false
         if (linkedAreaId == null || linkedAreaId <= 0L) return false
         if (!chargingFlags.isAvailable()) return false
 
