@@ -20,6 +20,12 @@ data class PlugStatusInfo(
     val linkedParkingAreaId: Long? = null,
     val reliability: ReliabilityInfo? = null) {
     /**
+     * The plug's status, read from rawStatus on first access; a missing or unlisted name is UNKNOWN.
+     */
+    val lazyValue: Lazy<PlugStatus> = lazy {
+        PlugStatus.entries.find { it.name == rawStatus } ?: PlugStatus.UNKNOWN
+    }
+    /**
      * Null whenever reliability is absent; a missing id is passed on as -1.
      */
     val chargingReliabilityInfo: ChargingReliabilityInfo? by lazy {

@@ -11,11 +11,11 @@ import net.quarotro.android.parkingarearepo.getParkingAreaOrNull
 import unnamed.AnalyticsHolder
 import unnamed.AppContext
 import unnamed.ChargingAreaFlags
-import unnamed.ChargingAreaRepository
-import unnamed.ChargingLocalStorage
+import unnamed.ChargingRepo
+import unnamed.AreaSpecificInfoRepository
 import kotlinx.coroutines.CoroutineScope
-import unnamed.KeyValueStore
-import unnamed.LoadState
+import unnamed.KeyValueStore2
+import unnamed.LoadState8
 import unnamed.ParkingAreaRepository
 import unnamed.PlugListState
 import kotlinx.collections.immutable.toImmutableList
@@ -23,10 +23,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 class PlugListViewModel(
     internal val parkingAreaIdInput: ParkingAreaIdInputImpl,
-    private val chargingRepo: ChargingAreaRepository,
+    private val chargingRepo: ChargingRepo,
     internal val eventTracker: AnalyticsHolder,
-    private val storage: KeyValueStore,
-    private val informationHelper: ChargingLocalStorage,
+    private val storage: KeyValueStore2,
+    private val informationHelper: AreaSpecificInfoRepository,
     private val parkingAreaRepo: ParkingAreaRepository,
     private val router: ChargingRouter,
     private val sharedViewModelScope: CoroutineScope,
@@ -40,7 +40,7 @@ class PlugListViewModel(
     private var lastSelectedPlug: String = ""
     internal val mutableState = MutableStateFlow(
         PlugListState(
-            uiLogicState = LoadState.Loading,
+            uiLogicState = LoadState8.Loading,
             chargingIsEnabled = chargingFlowFlags.isChargingPointsEnabled,
             lastSelectedPlug = lastSelectedPlug,
             isPccFeatureEnabled = chargingFlowFlags.isPercentageBasedChargingCutoffEnabled,
@@ -53,7 +53,7 @@ class PlugListViewModel(
         loadPlugsData(parkingAreaIdInput.areaId)
         // Area info is fetched only when plug loading ended in Default. After an Error the screen
         // keeps its error state and makes no second request.
-        if (mutableState.value.uiLogicState == LoadState.Default) {
+        if (mutableState.value.uiLogicState == LoadState8.Default) {
             loadAreaInfo(parkingAreaIdInput.areaId)
         }
     }
@@ -61,42 +61,42 @@ class PlugListViewModel(
     private suspend fun loadAreaInfo(areaId: Long) {
         // Both loaders set Loading themselves, so each request shows progress even when called on
         // its own.
-        mutableState.update { it.copy(uiLogicState = LoadState.Loading) }
-        val result = chargingRepo.getAreaInfo(areaId)
-        if (result is ChargingAreaRepository.ChargingAreaResult.ChargingAreaSuccess) {
-            val areaId = result.payload.linkedParkingAreaId
-            val displayPoint = result.payload.displayPoint
+        mutableState.update { it.copy(uiLogicState = LoadState8.Loading) }
+        val result = chargingRepo.getChargingAreaInfo(areaId)
+        if (result is ChargingRepo.ChargingAreaResult.ChargingAreaSuccess) {
+            val areaId = result.data.linkedParkingAreaId
+            val displayPoint = result.data.displayPoint
             mutableState.update {
                 it.copy(
-                    uiLogicState = LoadState.Default,
+                    uiLogicState = LoadState8.Default,
                     linkedParkingAreaId = areaId,
-                    unparksomatLongitude = displayPoint?.longitude,
-                    unparksomatLatitude = displayPoint?.latitude,
+                    longitude = displayPoint?.longitude,
+                    latitude = displayPoint?.latitude,
                 )
             }
         } else {
             // A failed area info request still ends loading. The screen keeps its plug data and
             // simply shows no linked area or display point.
-            mutableState.update { it.copy(uiLogicState = LoadState.Default) }
+            mutableState.update { it.copy(uiLogicState = LoadState8.Default) }
         }
     }
 
     private suspend fun loadPlugsData(areaId: Long) {
-        mutableState.update { it.copy(uiLogicState = LoadState.Loading) }
+        mutableState.update { it.copy(uiLogicState = LoadState8.Loading) }
 
         val fullAvailablePlugList = mutableListOf<PlugStatusInfo>()
         val fullUnavailablePlugList = mutableListOf<PlugStatusInfo>()
 
-        val result = chargingRepo.getPlugs(areaId)
+        val result = chargingRepo.getPlugInfo(areaId)
         // Any result other than success, whatever its kind, becomes a single Error state with no
         // plug lists set.
-        if (result !is ChargingAreaRepository.ChargingAreaResult.ChargingAreaSuccess) {
-            mutableState.update { it.copy(uiLogicState = LoadState.Error) }
+        if (result !is ChargingRepo.ChargingAreaResult.ChargingAreaSuccess) {
+            mutableState.update { it.copy(uiLogicState = LoadState8.Error) }
             return
         }
         // Each plug is sorted by status into one of two lists. REMOVED and NOT_IMPLEMENTED plugs
         // are dropped entirely and count toward neither list nor the banner.
-        result.payload.plugs.forEach {
+        result.data.plugs.forEach {
             when (it.lazyValue.value) {
                 PlugStatus.AVAILABLE -> {
                     fullAvailablePlugList.add(it)
@@ -132,11 +132,11 @@ class PlugListViewModel(
             }
         }
 
-        val areaName = result.payload.name
+        val areaName = result.data.areaName
         // The localized field holds a string resource name, not display text, and is resolved
         // against this app's package.
         val moreInformationText =
-            result.payload.localizedNonExclusiveInformationText.takeIf { !it.isNullOrBlank() }
+            result.data.messageKey.takeIf { !it.isNullOrBlank() }
                 ?.let {
                     context.resources.getIdentifier(
                         it, "string", context.packageName
@@ -148,27 +148,27 @@ class PlugListViewModel(
                     it?.let { id -> id > 0 } == true
                 }?.let {
                     context.getString(it)
-                } ?: result.payload.nonExclusiveInformationText
+                } ?: result.data.message
 
         // Missing number and country code fall back to 0 and an empty string so isAreaMatch always
         // gets non-null arguments. The state still stores the raw, possibly null, country code.
-        val areaNumberSafe = result.payload.areaNumber ?: 0L
-        val areaCountryCodeSafe = result.payload.countryCode ?: ""
+        val areaNumberSafe = result.data.areaNumber ?: 0L
+        val areaCountryCodeSafe = result.data.areaCountryCode ?: ""
 
         mutableState.update {
             it.copy(
-                areaId = result.payload.areaId ?: 0L,
+                areaId = result.data.id ?: 0L,
                 areaName = areaName ?: "",
                 areaNumber = areaNumberSafe,
-                areaType = result.payload.areaType ?: "",
-                areaCountryCode = result.payload.countryCode,
-                operatorMessage = if (informationHelper.isAreaMatch(areaNumberSafe, moreInformationText ?: "", areaCountryCodeSafe)) moreInformationText else null,
-                parkingTypes = result.payload.parkingTypes,
+                areaType = result.data.areaType ?: "",
+                areaCountryCode = result.data.areaCountryCode,
+                operatorMessage = if (informationHelper.hasSeen(areaNumberSafe, moreInformationText ?: "", areaCountryCodeSafe)) moreInformationText else null,
+                parkingTypes = result.data.parkingTypes,
                 fullAvailablePlugList = fullAvailablePlugList.toImmutableList(),
                 fullUnavailablePlugList = fullUnavailablePlugList.toImmutableList(),
                 filteredAvailablePlugList = fullAvailablePlugList.toImmutableList(),
                 filteredUnavailablePlugList = fullUnavailablePlugList.toImmutableList(),
-                uiLogicState = LoadState.Default,
+                uiLogicState = LoadState8.Default,
                 showParkingIncludedBanner = (fullAvailablePlugList.isNotEmpty() || fullUnavailablePlugList.isNotEmpty()) && fullAvailablePlugList.all { plugInfo -> plugInfo.parkingCostIncluded } && fullUnavailablePlugList.all { plugInfo -> plugInfo.parkingCostIncluded },
                 shouldForceParkingFlow = shouldForceParkingFlow()
             )
