@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import unnamed.TimeSpec
 import net.quarotro.android.parking.flows.components.allowedduration.chip.ui.MinMaxChipState
-import unnamed.AllowedDurationHandler
+import unnamed.UiStateProvider
 import unnamed.MinMaxStateMutator
-import unnamed.dataStateIn
+import unnamed.toSharedFlow
 import unnamed.endTime
 import unnamed.remainingFraction
 import unnamed.remainingMillis
@@ -19,7 +19,7 @@ import unnamed.roundToMinute
 import unnamed.toEpochMillis
 
 class TimeSelectionUserChoiceImpl(
-    allowedDurationHandler: AllowedDurationHandler,
+    allowedDurationHandler: UiStateProvider,
     private val minMaxStateMutator: MinMaxStateMutator,
     internal val clock: Clock,
     private val sharedViewModelScope: CoroutineScope
@@ -32,23 +32,23 @@ class TimeSelectionUserChoiceImpl(
 
     // Keeps the selection within the allowed duration range and updates the min/max chip state
     val timeSelection: StateFlow<TimeSpec> =
-        timeSelectionState.combine(allowedDurationHandler.dataStateIn(sharedViewModelScope)) { timeSpec, range ->
+        timeSelectionState.combine(allowedDurationHandler.toSharedFlow(sharedViewModelScope)) { timeSpec, range ->
             when (timeSpec) {
                 is TimeSpec.Duration -> {
                     // One clock reading serves both the remaining duration and the fraction below,
                     // so they stay consistent.
                     val currentCalendar = clock.toEpochMillis()
-                    val (currentDuration, currentTime) = remainingMillis(timeSpec, currentCalendar) to currentCalendar
+                    val (currentDuration, currentTime) = timeSpec.remainingMillis(currentCalendar) to currentCalendar
 
                     // Limits are rounded to the minute so a clamped selection lands on a
                     // whole-minute value.
-                    val maxTime = roundToMinute(range.max)
-                    val minTime = roundToMinute(range.min)
+                    val maxTime = range.max.roundToMinute()
+                    val minTime = range.min.roundToMinute()
 
                     // Over the limit: clamp to the rounded max and flag the Max chip.
                     if (currentDuration > maxTime) {
                         updateMinMaxState(MinMaxChipState.Max)
-                        TimeSpec.Duration(remainingFraction(timeSpec, currentTime), maxTime)
+                        TimeSpec.Duration(timeSpec.remainingFraction(currentTime), maxTime)
                     } else if (currentDuration < minTime) {
                         // A zero minimum is no real limit, so the Min chip is only shown when the
                         // minimum is positive.
@@ -56,7 +56,7 @@ class TimeSelectionUserChoiceImpl(
                             updateMinMaxState(MinMaxChipState.Min)
                         }
 
-                        TimeSpec.Duration(remainingFraction(timeSpec, currentTime), minTime)
+                        TimeSpec.Duration(timeSpec.remainingFraction(currentTime), minTime)
                     } else {
                         updateMinMaxState(MinMaxChipState.None)
                         timeSpec
@@ -65,10 +65,10 @@ class TimeSelectionUserChoiceImpl(
                 is TimeSpec.EndTime -> {
                     // End times are compared as absolute instants, so the allowed range is shifted
                     // by the current time.
-                    val currentSelectedEndTime = endTime(timeSpec, clock.toEpochMillis())
+                    val currentSelectedEndTime = timeSpec.endTime(clock.toEpochMillis())
 
-                    val maxTime = roundToMinute(clock.toEpochMillis() + range.max)
-                    val minTime = roundToMinute(clock.toEpochMillis() + range.min)
+                    val maxTime = (clock.toEpochMillis() + range.max).roundToMinute()
+                    val minTime = (clock.toEpochMillis() + range.min).roundToMinute()
 
                     // Unlike the duration branch, the Min chip is set here even when the range
                     // minimum is zero.
@@ -86,7 +86,7 @@ class TimeSelectionUserChoiceImpl(
                 TimeSpec.None -> {
                     // The fraction is the rounded minimum divided by 10000, so a 600000 ms minimum
                     // gives 60f.
-                    val roundedMinTime = roundToMinute(range.min)
+                    val roundedMinTime = range.min.roundToMinute()
 
                     // No selection yet: fall back to the minimum allowed duration
                     TimeSpec.Duration(roundedMinTime / 10000f, roundedMinTime)

@@ -6,26 +6,26 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 
-import net.quarotro.android.allowedtimerepo.AllowedTimeRepo
+import net.quarotro.android.allowedtimerepo.AllowedTimeRepoImpl
 import net.quarotro.android.allowedtimerepo.AllowedTimeState
 import net.quarotro.android.parking.flows.charging.start.common.ParkingAreaIdInputImpl
 
-import unnamed.AccountSelector
-import unnamed.AllowedDurationFlowBuilder
+import unnamed.AccountSelection
+import unnamed.UiStateProvider
 import unnamed.AllowedTimeRequest
 import unnamed.DataLoadState
-import unnamed.ResultHandler
+import unnamed.NavigationController
 import unnamed.VehicleUserChoice
 import unnamed.roundToMinute
 
 class ChargingAllowedDurationHandlerImpl(
-    private val allowedTimeRepo: AllowedTimeRepo,
-    resultHandler: ResultHandler,
-    private val accountUserChoice: AccountSelector,
+    private val allowedTimeRepo: AllowedTimeRepoImpl,
+    resultHandler: NavigationController,
+    private val accountUserChoice: AccountSelection,
     private val vehicleUserChoice: VehicleUserChoice,
     private val parkingAreaInput: ParkingAreaIdInputImpl,
     private val sharedViewModelScope: CoroutineScope
-) : AllowedDurationFlowBuilder {
+) : UiStateProvider {
 
     /**
      * Eagerly shared in the view model scope, so the fetch starts at construction and runs once;
@@ -35,15 +35,15 @@ class ChargingAllowedDurationHandlerImpl(
         emit(fetchAllowedMinutes())
     }.stateIn(sharedViewModelScope, SharingStarted.Eagerly, DataLoadState.Loading)
 
-    override fun allowedDuration(): StateFlow<DataLoadState> = allowedDurationFlow
+    override val state: StateFlow<DataLoadState> = allowedDurationFlow
     private suspend fun fetchAllowedMinutes(): DataLoadState {
         // Reads the current values once; later changes to vehicle, area or account do not trigger
         // a new fetch.
         val vehicle = vehicleUserChoice.uiStateFlow.value
-        val parkingArea = parkingAreaInput.getParkingArea()
+        val parkingArea = parkingAreaInput.parkingArea
         val account = accountUserChoice.selectedAccount.value
         val request = AllowedTimeRequest(
-            parkingArea.areaId,
+            parkingArea.id,
             account?.parkingUserId ?: 0L,
             parkingArea.parkingTypes?.firstOrNull().toString(),
             vehicle?.countryCode ?: "",
@@ -52,20 +52,16 @@ class ChargingAllowedDurationHandlerImpl(
             null
         )
 
-        allowedTimeRepo.getAllowedTime(request).let { result ->
+        allowedTimeRepo.fetchAllowedMinutes(request).let { result ->
             val details = result as? AllowedTimeState.Durations
-            val min = roundToMinute(
-                (details?.minDurationMillis
-                    ?: 0L).coerceAtLeast(0L)
-            )
+            val min = (details?.minDurationMillis
+                    ?: 0L).coerceAtLeast(0L).roundToMinute()
             // Max is kept between min and one year (365 × 24 × 60 × 60 × 1000 = 31,536,000,000
             // ms), so max never falls below min.
-            val max = roundToMinute(
-                (details?.maxDurationMillis
+            val max = (details?.maxDurationMillis
                     ?: (365L * 24 * 60 * 60 * 1000))
-                    .coerceIn(min, 365L * 24 * 60 * 60 * 1000)
-            )
-            return DataLoadState.LoadedRange(min, max)
+                    .coerceIn(min, 365L * 24 * 60 * 60 * 1000).roundToMinute()
+            return DataLoadState.Data(min, max)
         }
     }
 }
