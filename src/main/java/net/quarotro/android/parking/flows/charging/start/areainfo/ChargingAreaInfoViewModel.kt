@@ -6,11 +6,15 @@ import kotlinx.coroutines.flow.update
 import net.quarotro.android.tariffrepo.TariffRepoImpl
 import net.quarotro.android.tariffrepo.tariffOrNull
 import kotlinx.coroutines.flow.MutableStateFlow
+import unnamed.AnalyticsHolder
+import unnamed.ChargingAreaData
+import unnamed.ChargingAreaDetailsState
+import unnamed.ChargingRepo
 
 class ChargingAreaInfoViewModel(
-    private val chargingAreaRepo: AreaInfo,
+    private val chargingAreaRepo: ChargingRepo,
     private val tariffRepo: TariffRepoImpl,
-    internal val eventTracker: AnalyticsHolder5,
+    internal val eventTracker: AnalyticsHolder,
 ) : ViewModel() {
 
     private val state =
@@ -26,37 +30,37 @@ class ChargingAreaInfoViewModel(
         // Resets to Loading first so a reload for another area never shows the previous area's
         // data.
         state.update { it.copy(areaDetails = ChargingAreaState.Loading) }
-        when (val entry = chargingAreaRepo.getAreaInfo(areaId)) {
-            is AreaInfo.AreaInfoEntry.Failure -> {
+        when (val entry = chargingAreaRepo.getChargingAreaInfo(areaId)) {
+            is ChargingRepo.ChargingAreaResult.ChargingAreaFailure -> {
                 state.update {
                     it.copy(
                         areaDetails = ChargingAreaState.Error(
-                            exception = entry.exception,
-                            message = entry.message,
+                            exception = entry.exception as? Exception,
+                            message = entry.errorMessage,
                             code = entry.code
                         )
                     )
                 }
             }
 
-            is AreaInfo.AreaInfoEntry.Success -> {
+            is ChargingRepo.ChargingAreaResult.ChargingAreaSuccess -> {
                 // Missing numeric fields become 0 and missing text becomes empty, so 0 cannot be
                 // told apart from absent here.
                 val chargingAreaData = ChargingAreaData(
-                    id = entry.chargingAreaInfo.id ?: 0,
-                    areaNumber = entry.chargingAreaInfo.areaNumber ?: 0,
-                    areaName = entry.chargingAreaInfo.name ?: "",
-                    areaType = entry.chargingAreaInfo.areaType ?: "",
-                    operatorDisplayName = entry.chargingAreaInfo.operatorName ?: "",
-                    message = entry.chargingAreaInfo.message,
-                    messageKey = entry.chargingAreaInfo.messageKey,
-                    maintenance = entry.chargingAreaInfo.maintenance,
-                    plugsMaintenance = entry.chargingAreaInfo.plugsMaintenance,
-                    tariffs = entry.chargingAreaInfo.tariffs,
-                    latitude = entry.chargingAreaInfo.displayPoint?.latitude ?: 0.0,
-                    longitude = entry.chargingAreaInfo.displayPoint?.longitude ?: 0.0,
-                    isParkingCostIncluded = entry.chargingAreaInfo.isParkingCostIncluded,
-                    linkedParkingAreaId = entry.chargingAreaInfo.linkedParkingAreaId,
+                    id = entry.data.id ?: 0,
+                    areaNumber = entry.data.areaNumber ?: 0,
+                    areaName = entry.data.name ?: "",
+                    areaType = entry.data.areaType ?: "",
+                    operatorDisplayName = entry.data.operatorName ?: "",
+                    message = entry.data.message,
+                    messageKey = entry.data.messageKey,
+                    maintenance = entry.data.maintenance,
+                    plugsMaintenance = entry.data.plugsMaintenance,
+                    tariffs = entry.data.tariffs,
+                    latitude = entry.data.displayPoint?.latitude ?: 0.0,
+                    longitude = entry.data.displayPoint?.longitude ?: 0.0,
+                    isParkingCostIncluded = entry.data.isParkingCostIncluded,
+                    linkedParkingAreaId = entry.data.linkedParkingAreaId,
                 )
                 // Area details are published before tariffs load, so the screen can render while
                 // the tariff request is still pending.
@@ -75,7 +79,7 @@ class ChargingAreaInfoViewModel(
 
     private suspend fun loadTariffData(areaId: Long) {
         // A failed or empty tariff lookup is treated as no tariff rather than an error.
-        val tariff = tariffRepo.getTariff(areaId).tariffOrNull()
+        val tariff = tariffRepo.getParkingAreaTariff(areaId).tariffOrNull()
         if (tariff == null) {
             state.update { it.copy(tariffsDetails = TariffState.None) }
         } else {
