@@ -38,6 +38,7 @@ internal class PriceStateMappingFlow(
                             value.minPrice + value.maxPrice,
                             value.maxPrice,
                             value.estimateId,
+                            null,
                         )
                     }
                     is ChargingPriceState.Loading -> PriceHandler.PriceState.Loading
