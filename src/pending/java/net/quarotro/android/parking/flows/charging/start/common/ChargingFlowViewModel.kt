@@ -94,7 +94,7 @@ class ChargingFlowViewModel(
         val requiresDuration = status?.requiresDuration ?: false
         val linkedParkingAreaId = status?.linkedParkingAreaId
         // Without a plug id there is nothing to select, so the other fields are dropped.
-        plugSelection.selectedPlug.update {
+        plugSelection.mutableState.update {
             if (plugId == null) {
                 null
             } else {

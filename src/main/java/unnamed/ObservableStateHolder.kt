@@ -5,15 +5,15 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 /**
- * Starts as null until a NewsResult is set.
+ * Starts as null until a PlugState is set.
  */
 public class ObservableStateHolder {
-    public val mutableState: MutableStateFlow<NewsResult?> = createStateFlow(
+    public val mutableState: MutableStateFlow<PlugState?> = MutableStateFlow(
         value = null,
     )
 
     /**
      * Read-only view for observers; writes go through mutableState.
      */
-    public val state: StateFlow<NewsResult?> = mutableState.asStateFlow()
+    public val state: StateFlow<PlugState?> = mutableState.asStateFlow()
 }
