@@ -22,7 +22,7 @@ import unnamed.ObservableStateHolder
 import unnamed.ParkingTimeSelectionUserChoiceMutator
 import unnamed.PlugState
 import javax.inject.Provider
-import unnamed.VehicleSelectionMutator
+import unnamed.ActionCallbacks3
 import unnamed.getLastKnownLocation
 import androidx.lifecycle.viewModelScope
 import unnamed.Logger2
@@ -38,13 +38,13 @@ class ChargingFlowViewModel(
     private val plugSelection: ObservableStateHolder,
     timeSelectionUserChoiceMutator: TimeSelectionUserChoiceImpl,
     private val parkingTimeSelectionUserChoiceMutator: ParkingTimeSelectionUserChoiceMutator,
-    private val vehicleSelectionMutator: VehicleSelectionMutator,
+    private val vehicleSelectionMutator: ActionCallbacks3,
     private val accountUserChoice: AccountSelection,
     deviceLocationProvider: DeviceLocationProvider,
     internal val storage: KeyValueStore,
     private val flavor: BrandProvider
 ) : ViewModel(),
-    VehicleSelectionMutator by vehicleSelectionMutator,
+    ActionCallbacks3 by vehicleSelectionMutator,
     BackPressHandler {
     /**
      * The shared scope is owned by this view model; other components using it stop when it is
