@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import net.quarotro.android.parkingarea.models.getMaxDurationMillis
-import net.quarotro.android.parkingarea.models.getMinDurationMillis
+import net.quarotro.android.parkingarea.models.maxDurationMillis
+import net.quarotro.android.parkingarea.models.minDurationMillis
 import net.quarotro.android.parkingarearepo.ParkingAreaType
 import androidx.lifecycle.ViewModel
 import unnamed.ParkingDetailsState
@@ -64,9 +64,9 @@ internal class ParkingAreaDetailsViewModel(
             areaNumber = area.areaNumber.toString(),
             parkingOperatorName = area.operatorName.orEmpty(),
             parkingAreaType = ParkingAreaType.fromValue(area.areaType),
-            message = area.popUpMessage,
-            minDuration = area.getMinDurationMillis(),
-            maxDuration = area.getMaxDurationMillis()
+            message = area.popUpMessageOrEmpty(),
+            minDuration = area.minDurationMillis,
+            maxDuration = area.maxDurationMillis
         )
     }
 

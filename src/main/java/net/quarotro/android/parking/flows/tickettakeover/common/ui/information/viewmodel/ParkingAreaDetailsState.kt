@@ -1,7 +1,7 @@
 package net.quarotro.android.parking.flows.tickettakeover.common.ui.information.viewmodel
 
 import net.quarotro.android.parkingarearepo.ParkingAreaType
-import unnamed.ParkingAreaInfo
+import unnamed.ParkingAreaInfo2
 
 sealed interface ParkingAreaDetailsState {
     data object Loading : ParkingAreaDetailsState
@@ -14,7 +14,7 @@ sealed interface ParkingAreaDetailsState {
         val message: String,
         val minDuration: Long?,
         val maxDuration: Long?,
-    ) : ParkingAreaDetailsState, ParkingAreaInfo {
+    ) : ParkingAreaDetailsState, ParkingAreaInfo2 {
         /**
          * These overrides map the area fields onto ParkingAreaInfo: the operator name is the name,
          * the area name is the address, and the area number is the zone name.

@@ -18,18 +18,18 @@ internal class ParkingDetailsRepoImpl(
     /**
      * Read once at construction from the navigation arguments; both fetches use this id.
      */
-    val parkingAreaId = savedStateHandle.getLongFromHandle(ParkingAreaIdArgument.parkingAreaId)
+    val parkingAreaId = ParkingAreaIdArgument.getLongFromHandle(savedStateHandle)
 
     /**
      * Forces a refresh of this single area without alternative zones, and returns null when the
      * result holds no area.
      */
     suspend fun fetchParkingArea(): ParkingArea? =
-        parkingAreaRepo.refreshParkingArea(parkingAreaId, includeAlternativeZones = false).getParkingAreaOrNull()
+        parkingAreaRepo.refreshParkingArea(parkingAreaId, false).getParkingAreaOrNull()
 
     /**
      * Returns null when the tariff result holds no tariff.
      */
     suspend fun fetchTariff(): Tariff? =
-        tariffRepo.getTariff(parkingAreaId).tariffOrNull()
+        tariffRepo.getParkingAreaTariff(parkingAreaId).tariffOrNull()
 }
