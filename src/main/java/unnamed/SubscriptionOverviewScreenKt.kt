@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
@@ -20,4 +21,16 @@ fun SectionDivider(
         dividerThicknessPx,
         dividerColor,
     )
+}
+
+@Composable
+fun SubscriptionOverviewScreen(
+    state: ParkingDetailsState,
+    onClose: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    // The modifier parameter is not passed on; the surface is laid out without it.
+    Surface {
+        SubscriptionOverviewContent(state = state, onClose = onClose)
+    }
 }

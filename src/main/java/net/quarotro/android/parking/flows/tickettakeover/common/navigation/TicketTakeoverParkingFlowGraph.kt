@@ -16,6 +16,7 @@ import net.quarotro.android.parking.flows.tickettakeover.common.ui.confirmation.
 import net.quarotro.android.payments.core.models.PaymentDeviceSelectorFrom
 import unnamed.AccountSelectionHost
 import unnamed.R
+import unnamed.TicketTakeoverScreenContent
 import unnamed.TicketTakeoverFlowHandle
 import unnamed.TypedNavigator
 import unnamed.VehicleSelectedHandler
@@ -77,6 +78,14 @@ class TicketTakeoverParkingFlowGraph(
             )
         }
 
+        // Page that is closed through dismissPage: the area's details page (the confirmation's check-area row opens it;
+        // the route carries the area's id, which the page's view model reads).
+        p1.composable(
+            route = navigationProvider.uiState.parkingAreaDetailsPage.contentDescription,
+            arguments = navigationProvider.uiState.parkingAreaDetailsPage.children,
+            content = TicketTakeoverScreenContent(navigationProvider::onClose)
+        )
+
         // Account Selection Nested Graph
         p1.accountSelectionGraph(navigationProvider.accountSelectionNavigation)
 
@@ -87,6 +96,6 @@ class TicketTakeoverParkingFlowGraph(
         // Vehicle management nested graph whose result the confirmation screen consumes
         p1.vehicleManagementNavGraph(navigationProvider.navigation)
 
-        // The dismissible page and the payment selector wait in TicketTakeoverParkingFlowGraph.2.kt.
+        // The payment selector waits in TicketTakeoverParkingFlowGraph.2.kt.
     }
 }
