@@ -38,6 +38,7 @@ package stubs.server;
  *   DELETE android/api/account/car, PUT android/api/account/car/{plate} (deleteCar, updateCar: the vehicles list)
  *   GET  parkingarea/list?lat=&lon=                         (ParkingAreasClient, UnauthenticatedParkingAreasClient)
  *   GET  android/api/parkingarea/{id}                       (ParkingAreasClient.getParkingAreaById)
+ *   GET  android/api/parkingarea/{id}/tariff                (TariffApi: the area's tariff; see Tariffs)
  *   GET  android/api/parkingarea/{areaNo}?number={country}  (ParkingAreaApi.getParkingAreaByNumber: see ChildAreas)
  *   GET  android/api/parkingarea/children?lat=&lon=         (ParkingAreaApi.getBarcelonaChildAreas: see ChildAreas)
  *   GET  parkingarea/search?searchText=&lat=&lon=&countryCode= (ParkingAreaApi2.searchParkingAreas: see AreaSearch)
@@ -669,6 +670,14 @@ public class StubServer {
                 }
                 if (segments.length == 4 && request.path.startsWith("android/api/parkingarea/") && segments[3].matches("[0-9]{1,18}")) {
                     if (get) return parkingArea(request, Long.parseLong(segments[3]));
+                    break;
+                }
+                if (segments.length == 5 && request.path.startsWith("android/api/parkingarea/") && segments[3].matches("[0-9]{1,18}")
+                        && "tariff".equals(segments[4])) {
+                    if (get) {
+                        optionallyAuthenticated(request);
+                        return new Reply(200, Tariffs.tariff(parkingAreas, Long.parseLong(segments[3])));
+                    }
                     break;
                 }
                 return error(404, "No such endpoint: " + request.path);
