@@ -40,6 +40,7 @@ import unnamed.OngoingParkingSeenEvent
 import unnamed.OngoingTicketTakeOverState
 import unnamed.ParkingAreaListItem2
 import unnamed.SpinningLoader
+import unnamed.showRallyBottomSheet
 import unnamed.R.string as Strings
 import unnamed.toEpochMillis
 
@@ -184,7 +185,12 @@ fun OngoingTicketTakeoverParkingPage(
         onClose = onClose,
     )
 
-    // The ticket reminder sheet waits in OngoingTicketTakeoverParkingPage.2.kt.
+    // The key is per parking id, so the reminder sheet shows once for each parking; it stays
+    // eligible until its dismissal or action stores that key (the handler's local store, as the
+    // sheet's compiled callback writes it).
+    if (!viewModel.local.contains("ticket-takeover-ticket-reminder-sheet-key${ongoingParking.parkingId}")) {
+        showRallyBottomSheet { viewModel.local.putBoolean("ticket-takeover-ticket-reminder-sheet-key${ongoingParking.parkingId}", true) }
+    }
 }
 
 @Composable

@@ -3,6 +3,13 @@ package unnamed
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.res.painterResource
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -21,24 +28,25 @@ fun showRallyBottomSheet(
     modifier: Modifier = Modifier,
     onFilterClick: (() -> Unit)?
 ) {
-    // Starts at None, meaning no sheet event is pending.
-    val sheetState = rememberSaved { MutableValue2(RallyBottomSheetEvent.HIDDEN).adapt() }
+    // Starts visible: the page composes this only while the parking's reminder is still due (takeover7: the HIDDEN
+    // it started at left the sheet never shown, as nothing else makes it visible).
+    val sheetState = rememberSaveable { mutableStateOf(RallyBottomSheetEvent.VISIBLE) }
     val sheetEvent = sheetState.value
     // Dismissal and the action button both reset the state to None and then call onFilterClick;
     // dismiss first returns early when the sheet is not visible.
     ModalBottomSheet(
-        sheetEvent = sheetEvent,
-        isRally = true,
-        onDismiss = {
-            if (sheetState.isVisible().not()) return@ModalBottomSheet
-            sheetState.toValue(RallyBottomSheetEvent.HIDDEN)
+        event = sheetEvent,
+        isDismissible = true,
+        onDismissRequest = {
+            if ((sheetState.value == RallyBottomSheetEvent.VISIBLE).not()) return@ModalBottomSheet
+            sheetState.value = RallyBottomSheetEvent.HIDDEN
             onFilterClick?.invoke()
         },
         content = {
             ticketTakeoverReminder(
                 modifier = Modifier,
                 onActionClick = {
-                    sheetState.toValue(RallyBottomSheetEvent.HIDDEN)
+                    sheetState.value = RallyBottomSheetEvent.HIDDEN
                     onFilterClick?.invoke()
                 },
             )
@@ -57,31 +65,31 @@ fun ticketTakeoverReminder(
 ) {
     Column(
         modifier = modifier
-            .paddingAll(16.dp)
+            .padding(16.dp)
             .fillMaxWidth(),
         verticalArrangement = Arrangement.spacedBy(16.dp),
         horizontalAlignment = androidx.compose.ui.Alignment.Start
     ) {
         // contentDescription is null, so accessibility services skip the icon; the title text
         // carries the meaning.
-        Image(
+        Icon(
             modifier = Modifier.size(56.dp),
-            painter = IconResourcesHolder.provider.current.reminderIcon.ButtonIconProvider(),
+            painter = painterResource(LocalIcons.current.reminderIcon),
             contentDescription = null,
-            tint = ColorProviderHolder.provider.current.iconPrimary
+            tint = LocalColorPalette.current.iconPrimary
         )
         Text(
             text = stringRes(TicketTakeoverStrings.ticket_takeover_ongoing_ticket_reminder_title),
-            style = ProviderHolder2.provider.current
-                .headline,
-            color = ColorProviderHolder.provider.current
+            style = LocalAppTypography.current
+                .title,
+            color = LocalColorPalette.current
                 .textPrimary
         )
         Text(
             text = stringRes(TicketTakeoverStrings.ticket_takeover_ongoing_ticket_reminder_message),
-            style = ProviderHolder2.provider.current
+            style = LocalAppTypography.current
                 .bodyMedium,
-            color = ColorProviderHolder.provider.current
+            color = LocalColorPalette.current
                 .textSecondary
         )
         // The action does not close the sheet itself; the caller's callback must do that.
