@@ -10,7 +10,7 @@ import net.quarotro.rally.components.list.RallyListItem
  */
 object ListItemMapper {
     fun textItem(
-        @DrawableRes icon: Int,
+        @DrawableRes icon: Int?,
         title: String,
         subtitle: String?,
         testTag: String,

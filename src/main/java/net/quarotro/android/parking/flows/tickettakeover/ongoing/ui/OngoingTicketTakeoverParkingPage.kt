@@ -32,6 +32,7 @@ import net.quarotro.android.discounts.navigation.ParkingValidationResult
 import net.quarotro.android.parking.flows.tickettakeover.ongoing.OngoingTicketTakeoverDetailsHandler
 import net.quarotro.android.parking.flows.tickettakeover.ongoing.handler.DiscountHandler
 
+import unnamed.DiscountCodeSection
 import unnamed.DiscountCodeState
 import unnamed.LocalAppTypography
 import unnamed.LocalColorPalette
@@ -69,7 +70,16 @@ fun OngoingTicketTakeoverParkingDetails(
             onClick = { onParkingAreaInformationClick(state.areaId) }
         )
         Spacer(modifier = Modifier.height(16.dp))
-        // The discount code section and the divider below it wait in OngoingTicketTakeoverParkingPage.2.kt.
+        // The current time is read on each recomposition, so the discount section sees a fresh
+        // value only when this composable recomposes.
+        DiscountCodeSection.discountCodeSection(
+            state = state,
+            clock = clock.toEpochMillis(),
+            discountCodeState = discountCodeState,
+            onDiscountCodeClick = onDiscountCodeClick,
+        )
+        Spacer(modifier = Modifier.height(16.dp))
+        // The divider below the discount code section waits in OngoingTicketTakeoverParkingPage.2.kt.
     }
 }
 

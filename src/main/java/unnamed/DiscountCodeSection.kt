@@ -1,11 +1,14 @@
 package unnamed
 
+import androidx.compose.animation.animateContentSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import net.quarotro.rally.components.list.RallyList
 import net.quarotro.rally.components.list.RallyListItem
+import kotlinx.collections.immutable.toImmutableList
 import unnamed.R.string as Strings
 
 object DiscountCodeSection {
@@ -13,7 +16,7 @@ object DiscountCodeSection {
     fun discountCodeSection(
         state: OngoingTicketTakeOverState,
         clock: Long,
-        discountCodeState: DiscountState,
+        discountCodeState: DiscountCodeState,
         onDiscountCodeClick: () -> Unit,
         modifier: Modifier = Modifier,
     ) {
@@ -25,7 +28,7 @@ object DiscountCodeSection {
         // otherwise it is dropped from the list.
         val garageInfoItem = if (entranceCode != null && lockTime != null) {
             val entranceCodeText =
-                Strings.ticket_takeover_entrance_code.formattedString(state.entranceCode)
+                stringResource(Strings.ticket_takeover_entrance_code, entranceCode)
 
             val context = LocalContext.current
             // The label is recomputed only when lockTime changes, so clock updates alone do not
@@ -34,36 +37,35 @@ object DiscountCodeSection {
                 DateLabelFormatter.formatDateLabel(context, lockTime, clock, true)
             }
 
-            infoListItem(
-                symbol = null,
-                label = entranceCodeText,
-                supportingText = Strings.ticket_takeover_garage_locks_at.formattedString(lockTimeLabel),
+            ListItemMapper.textItem(
+                icon = null,
+                title = entranceCodeText,
+                subtitle = stringResource(Strings.ticket_takeover_garage_locks_at, lockTimeLabel),
                 testTag = "itemGarageInfo"
             )
         } else {
             null
         }
 
-        // The vehicle item may be null, and listOfNotNull below drops it.
-        val parkingVehicleItem = state.vehicleListItemContentData.createVehicleListItemCompact(state.isPlateListItemForParkingFlowsEnabled)
+        // The vehicle item waits in DiscountCodeSection.2.kt.
 
-        val priceInfoItem = infoListItem(
-            symbol = LocalRallyIcons.current.priceIcon,
-            label = Strings.ticket_takeover_ongoing_cost_title.stringRes(),
-            supportingText = Strings.ticket_takeover_ongoing_price_info_tokenized.formattedString(state.appDisplayName),
+        val priceInfoItem = ListItemMapper.textItem(
+            icon = LocalRallyIcons.current.coinsIcon,
+            title = stringRes(Strings.ticket_takeover_ongoing_cost_title),
+            subtitle = stringResource(Strings.ticket_takeover_ongoing_price_info_tokenized, state.appDisplayName),
             testTag = "itemPriceInfo"
         )
 
-        val accountIcon = LocalRallyIcons.current.accountIcon
+        val accountIcon = LocalRallyIcons.current.walletIcon
         val accountTypeText = if (state.isPrivate) {
-            Strings.ticket_takeover_ongoing_account_private.stringRes()
+            stringRes(Strings.ticket_takeover_ongoing_account_private)
         } else {
-            Strings.ticket_takeover_ongoing_account_business.stringRes()
+            stringRes(Strings.ticket_takeover_ongoing_account_business)
         }
-        val mopItem = infoListItem(
-            symbol = accountIcon,
-            label = accountTypeText,
-            supportingText = state.mop,
+        val mopItem = ListItemMapper.textItem(
+            icon = accountIcon,
+            title = accountTypeText,
+            subtitle = state.mop,
             testTag = "itemMop"
         )
 
@@ -72,10 +74,10 @@ object DiscountCodeSection {
         val discountList = buildList {
             // Only the emptiness of the applied codes is remembered, keyed on the collection
             // itself.
-            val appliedCodes = remember(discountCodeState.appliedCodes) {
-                discountCodeState.appliedCodes.isNotEmpty()
+            val appliedCodes = remember(discountCodeState.appliedDiscountCodes) {
+                discountCodeState.appliedDiscountCodes.isNotEmpty()
             }
-            if (discountCodeState.isExpanded) {
+            if (discountCodeState.shouldAcceptMultipleCodes) {
                 if (appliedCodes) {
                     add(appliedDiscountItem(discountCodeState))
                 }
@@ -89,33 +91,33 @@ object DiscountCodeSection {
 
         // The fixed rows always come before the discount rows. For example, with no garage info,
         // expanded state and one applied code, the list is vehicle, price, account, applied, add.
-        val items = listOfNotNull(garageInfoItem, parkingVehicleItem, priceInfoItem, mopItem).plus(discountList)
+        val items = listOfNotNull(garageInfoItem, priceInfoItem, mopItem).plus(discountList)
 
         RallyList(
             items = items.toImmutableList(),
-            modifier = modifier.springScroll().paddingAll(Dimens.spacing.base),
+            modifier = modifier.animateContentSize().padding(Dimens.spaceM),
         )
     }
 
     @Composable
     fun addDiscountCodeItem(onDiscountCodeClick: () -> Unit): RallyListItem.Standard =
         RallyListItem.Standard(
-            leadIcon = LocalRallyIcons.current.addIcon,
-            header = plainText(Strings.ticket_takeover_ongoing_add_discount_code.stringRes()),
+            icon = LocalRallyIcons.current.addIcon,
+            title = RallyListItem.Title.Plain(stringRes(Strings.ticket_takeover_ongoing_add_discount_code)),
             onClick = onDiscountCodeClick
         )
 
     @Composable
-    fun appliedDiscountItem(discountCodeState: DiscountState): RallyListItem.Standard =
+    fun appliedDiscountItem(discountCodeState: DiscountCodeState): RallyListItem.Standard =
         RallyListItem.Standard(
-            leadIcon = if (discountCodeState.isMarked) {
-                LocalRallyIcons.current.discountMarkedIcon
+            icon = if (discountCodeState.shouldShowNewDiscountIcon) {
+                LocalRallyIcons.current.discountFilledIcon
             } else {
                 LocalRallyIcons.current.discountIcon
             },
-            header = plainText(Strings.ticket_takeover_ongoing_discounts.stringRes()),
-            supportingText = RallyListItem.SupportingText(
-                text = Strings.ticket_takeover_ongoing_discount_code_applied.stringRes(),
+            title = RallyListItem.Title.Plain(stringRes(Strings.ticket_takeover_ongoing_discounts)),
+            text = RallyListItem.TextRow(
+                text = stringRes(Strings.ticket_takeover_ongoing_discount_code_applied),
                 status = RallyListItem.Status.POSITIVE
             )
         )
