@@ -116,6 +116,19 @@ class TicketTakeoverParkingFlowImpl(
         nodes.parkingAreaDetailsPage.render { bindLong(LoadParkingAreaNavigationArgs.PARKING_AREA_ID, id) },
     ) { }
 
+    /**
+     * The area-specific information page's result (the not-supported page or the area's important
+     * information, both opened under areaSpecificInfoResultKey): when the router stands at
+     * FlowNotSupported the whole flow closes, as back does; otherwise the confirmation page pushed
+     * under the page stays. Written from its caller (rememberTicketTakeoverParkingFlowNavigation's
+     * results handler), as the tap access flow's observer answers the same page.
+     */
+    fun handleAreaSpecificInformationResult(target: AreaSpecificNavigator.AreaNavTarget) {
+        if (navigator.resolveDestination() == TicketTakeoverDestinationResolver.Destination.FlowNotSupported) {
+            onBack()
+        }
+    }
+
     override fun onExtendTicket(id: Long) = navigateTo(
         nodes.ticketScannedPopup.render { bindLong(LoadParkingAreaNavigationArgs.PARKING_AREA_ID, id) },
     ) { }

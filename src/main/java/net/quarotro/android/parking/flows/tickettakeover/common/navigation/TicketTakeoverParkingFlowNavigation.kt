@@ -117,6 +117,13 @@ fun rememberTicketTakeoverParkingFlowNavigation(
             onFlowNotSupported = notSupportedFlow,
             router = viewModel.destinationResolver,
         )
+    }.apply {
+        // This runs on every recomposition, re-registering the handler on the same key so results
+        // reach the current flow instance; the result payload is ignored and only the key is
+        // forwarded.
+        areaSpecificInfoNavigation.setResultsHandler(
+            areaSpecificInfoResultKey.id,
+            handler = { key, result -> handleAreaSpecificInformationResult(key) },
+        )
     }
-    // (The area-specific information result handler waits in TicketTakeoverParkingFlowNavigation.2.kt.)
 }
