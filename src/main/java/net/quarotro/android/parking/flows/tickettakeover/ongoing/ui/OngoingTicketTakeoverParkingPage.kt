@@ -32,6 +32,7 @@ import net.quarotro.android.discounts.navigation.ParkingValidationResult
 import net.quarotro.android.parking.flows.tickettakeover.ongoing.OngoingTicketTakeoverDetailsHandler
 import net.quarotro.android.parking.flows.tickettakeover.ongoing.handler.DiscountHandler
 
+import unnamed.DiscountCodeSection
 import unnamed.DiscountCodeState
 import unnamed.LocalAppTypography
 import unnamed.LocalColorPalette
@@ -40,6 +41,7 @@ import unnamed.OngoingParkingSeenEvent
 import unnamed.OngoingTicketTakeOverState
 import unnamed.ParkingAreaListItem2
 import unnamed.SpinningLoader
+import unnamed.showRallyBottomSheet
 import unnamed.R.string as Strings
 import unnamed.toEpochMillis
 
@@ -68,7 +70,16 @@ fun OngoingTicketTakeoverParkingDetails(
             onClick = { onParkingAreaInformationClick(state.areaId) }
         )
         Spacer(modifier = Modifier.height(16.dp))
-        // The discount code section and the divider below it wait in OngoingTicketTakeoverParkingPage.2.kt.
+        // The current time is read on each recomposition, so the discount section sees a fresh
+        // value only when this composable recomposes.
+        DiscountCodeSection.discountCodeSection(
+            state = state,
+            clock = clock.toEpochMillis(),
+            discountCodeState = discountCodeState,
+            onDiscountCodeClick = onDiscountCodeClick,
+        )
+        Spacer(modifier = Modifier.height(16.dp))
+        // The divider below the discount code section waits in OngoingTicketTakeoverParkingPage.2.kt.
     }
 }
 
@@ -184,7 +195,12 @@ fun OngoingTicketTakeoverParkingPage(
         onClose = onClose,
     )
 
-    // The ticket reminder sheet waits in OngoingTicketTakeoverParkingPage.2.kt.
+    // The key is per parking id, so the reminder sheet shows once for each parking; it stays
+    // eligible until its dismissal or action stores that key (the handler's local store, as the
+    // sheet's compiled callback writes it).
+    if (!viewModel.local.contains("ticket-takeover-ticket-reminder-sheet-key${ongoingParking.parkingId}")) {
+        showRallyBottomSheet { viewModel.local.putBoolean("ticket-takeover-ticket-reminder-sheet-key${ongoingParking.parkingId}", true) }
+    }
 }
 
 @Composable
