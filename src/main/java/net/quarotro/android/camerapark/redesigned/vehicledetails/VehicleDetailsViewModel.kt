@@ -28,6 +28,7 @@ import unnamed.OneAppBrandUtils
 import unnamed.PaymentAnalyticsTracker
 import unnamed.PaymentHandler
 import unnamed.CarState2
+import unnamed.TrackingCallbacks
 import unnamed.VehicleDetailsState
 
 /**
@@ -42,8 +43,8 @@ import unnamed.VehicleDetailsState
 class VehicleDetailsViewModel(
     private val sharedViewModelScope: CoroutineScope,
     internal val tracker: PaymentAnalyticsTracker,
-    private val carRepo: CarRepository,
-    private val accountRepo: AccountStore,
+    internal val carRepo: CarRepository,
+    internal val accountRepo: AccountStore,
     internal val vehicleRegionLpnHelper: CarEligibility,
     private val configBehavior: KeyValueStore,
     private val flavor: BrandProvider,
@@ -120,6 +121,33 @@ class VehicleDetailsViewModel(
                 carRepo
             )
         }
+    }
+
+    /**
+     * The page's car (the details-v2 page sets it from its route): each new value looks the car and its camera-park
+     * account up again.
+     * (Session 15 wave 27, camerapark7: regNum, onNavigationResult, onDisable and onDismiss are declared nowhere; written
+     * from the details-v2 page's calls: the lookup is LookUpVehicleDetailsCarV2, as the first flow's registrationNumber
+     * runs its lookup; the result is the payment selector's chosen device; the deactivation is deactivateCameraPark on
+     * the state's car and account (as VehicleDetailsSaveAction passes them), whose success closes the page; the
+     * dismiss is the error's, back to the default load state.)
+     */
+    var regNum: String = ""
+        set(value) {
+            field = value
+            viewModelScope.launch { lookUpVehicleDetailsCarV2(value) }
+        }
+
+    fun onNavigationResult(paymentDeviceId: String?) {
+        paymentDeviceId?.let { onPaymentDeviceSelected(it) }
+    }
+
+    fun onDisable(state: VehicleDetailsState, navigation: TrackingCallbacks, regNum: String) {
+        deactivateCameraPark(state.car?.car, state.account) { navigation.onCleared() }
+    }
+
+    fun onDismiss() {
+        resetLoadingState()
     }
 
     fun onAccountSelected(account: Account) {

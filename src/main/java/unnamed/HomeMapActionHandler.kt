@@ -11,14 +11,15 @@ class HomeMapActionHandler(
     trackingCallbacks: TrackingCallbacks,
     name: String
 ) : ListItemCallbacks {
-    val onDismiss: TrackerCallback
+    override val onDismiss: TrackerCallback
     public override val onBack: () -> Unit
-    public override val onAction: () -> Unit
+    public val onAction: () -> Unit
 
     init {
         onDismiss = TrackerCallback(trackingCallbacks, 1)
         onBack = ParamTrackerCallback(1, trackingCallbacks, name)
         // Reuses the navigator's handler directly, so it is read once at construction.
-        onAction = parkingCallbacks.navigator.onNavigate
+        // (Session 15 wave 27, camerapark7: the parking navigator's one action of this form is onAddMop.)
+        onAction = parkingCallbacks.navigator.onAddMop
     }
 }

@@ -24,7 +24,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.quarotro.android.camerapark.R
 import net.quarotro.android.homemap.ui.ParkingCallbacks
-import net.quarotro.parking.offstreet.payment.navigation.ObserveNavigationResult
+import net.quarotro.parking.offstreet.payment.navigation.HandlePaymentDeviceSelected
 import net.quarotro.rally.components.BorderedButton
 import net.quarotro.rally.components.OutlinedButton
 import unnamed.HomeMapActionHandler
@@ -33,13 +33,18 @@ import androidx.navigation.NavBackStackEntry
 import androidx.compose.material3.Text
 import unnamed.TrackingCallbacks
 import unnamed.VehicleDetailsBody
-import unnamed.VehicleDetailsSaveAction
+import unnamed.LoadState6
 import unnamed.VehicleDetailsState
-import unnamed.VehicleDetailsTopBar
+import net.quarotro.android.camerapark.vehicledetails.VehicleDetailsTopBar
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.rememberTopAppBarState
+import unnamed.VehicleIdentifierImpl
 import unnamed.dimensions
-import unnamed.showPopupContent
-import unnamed.snackbarLayout
+import unnamed.DialogHost
+import unnamed.RallyScaffold
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun VehicleDetailsContent(
     state: VehicleDetailsState,
@@ -50,11 +55,12 @@ fun VehicleDetailsContent(
     action: HomeMapActionHandler,
     modifier: Modifier = Modifier,
 ) =
-    snackbarLayout(
+    RallyScaffold(
         modifier = modifier,
         topBar = {
             VehicleDetailsTopBar(
-                onBack = onBack,
+                scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior(rememberTopAppBarState()),
+                onNavigateBack = onBack,
             )
         },
         bottomBar = {
@@ -76,8 +82,8 @@ fun VehicleDetailsContent(
         // The popup is shown only while the state's mopItemType still equals the UNSET value; its
         // dismiss callback does nothing, so leaving it depends on the state changing, not on this
         // lambda.
-        if (state.mopItemType == VehicleDetailsSaveAction.UNSET.value) {
-            showPopupContent(onDismiss = {})
+        if (state.loadingState == LoadState6.Loading) {
+            DialogHost(onDismissRequest = {})
         }
     }
 
@@ -170,13 +176,13 @@ fun VehicleDetailsScreenV2(
     }
     // Results passed back from screens opened from here reach the view model through this back
     // stack entry.
-    ObserveNavigationResult(entry) { result -> model.onNavigationResult(result) }
+    entry.HandlePaymentDeviceSelected({ result -> model.onNavigationResult(result) })
     // onEdit and onDisable pass the state read at this composition, so a click acts on the state
     // shown at that moment.
     VehicleDetailsContent(
         state = state,
-        onBack = navigation::dismissPage,
-        onEdit = { navigation.openEditVehicle(state) },
+        onBack = navigation::onCleared,
+        onEdit = { state.car?.car?.let { navigation.onDataLoaded(VehicleIdentifierImpl(it.licenseNumber, it.carCountryCode, it.regionCode)) } },
         onDisable = { model.onDisable(state, navigation, carRegNum) },
         onDismiss = { model.onDismiss() },
         action = HomeMapActionHandler(callbacks, navigation, carRegNum),
