@@ -3,6 +3,7 @@ package unnamed
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import net.quarotro.android.camerapark.redesigned.entrypoint.EntryPointComposable
+import net.quarotro.android.camerapark.redesigned.vehicledetails.VehicleDetailsScreenV2
 import net.quarotro.android.homemap.ui.ParkingCallbacks
 
 /**
@@ -13,7 +14,9 @@ import net.quarotro.android.homemap.ui.ParkingCallbacks
  * is registered on its active route; its route string is the first flow's how-it-works route's (CameraParkingFlowRoute):
  * a navigation from inside either graph finds its own graph's page first. Session 14 wave 26, camerapark4: the vehicle
  * list (ToggledPlateRoute of the first commit) is registered on the vehicle list's route, which onAttribute renders; the
- * first flow's graph leaves its own list out under the redesign flag.)
+ * first flow's graph leaves its own list out under the redesign flag. Session 15 wave 27, camerapark7: the details-v2 page
+ * (VehicleDetailsWithCallbacks of the first commit, declared nowhere: VehicleDetailsScreenV2 takes the same callbacks
+ * and navigation) is registered on its route, which onNavigate renders under the details-v2 flag.)
  */
 class ParkingNavGraphBuilder(
     private val navigation: SessionStore,
@@ -40,6 +43,12 @@ class ParkingNavGraphBuilder(
             arguments = CameraParkingVehicleListRoute.children,
         ) {
             with(ToggledPlateScreen(navigation)) { invoke(it) }
+        }
+        navGraphBuilder.composable(
+            route = CameraParkingVehicleDetailsRoute2.contentDescription,
+            arguments = CameraParkingVehicleDetailsRoute2.children,
+        ) {
+            VehicleDetailsScreenV2(callbacks, navigation, VehicleDetailsNavigation.vehicleDetailsArgKey.requireStringFromEntry(it), it)
         }
     }
 }

@@ -27,6 +27,7 @@
 //     VehicleDetailsScreenKt.kt is the compiler's form of the page (its body and button lambdas are not in the tree);
 //     VehicleDetailsScreenV2 needs a view model with regNum, onNavigationResult, onDisable and onDismiss, which the
 //     redesigned VehicleDetailsViewModel has not.)
+//   (Session 15 wave 27, camerapark7: the details-v2 line is back in the file, on VehicleDetailsScreenV2.)
 //   DiscountsService.addPaymentRoutes: the payment selector's registration, PaymentSelectorNavigationKt.2.kt
 //     (addPaymentSelectorNavigation; OffStreetParkingNavigator, addPaymentDeviceSelector declared nowhere).
 //   vehicleManagementNavGraph(navGraphBuilder =, settings =, onFinish =): main's is
@@ -47,9 +48,6 @@ import net.quarotro.parking.offstreet.payment.navigation.DiscountsService
         }
         navGraphBuilder.composable(CameraParkingVehicleDetailsRoute) {
             VehicleDetailsComposable(navigation)
-        }
-        navGraphBuilder.composable(CameraParkingVehicleDetailsRoute2) {
-            VehicleDetailsWithCallbacks(callbacks, navigation)
         }
         val history = navigation.history
         // Payment routes receive paymentConfig and the history from navigation.
