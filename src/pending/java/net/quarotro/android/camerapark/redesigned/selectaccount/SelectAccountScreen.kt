@@ -1,3 +1,11 @@
+// (Session 15 wave 27, camerapark7: joined on the first flow's select-account page in src/main, which does the same job
+// with the same members: SelectAccountViewModel is AccountStateHolder (accountsState/accounts are its accountState/
+// accountFlow, storage.preferences its storage.storage), SelectPaymentUiState2 is SelectPaymentUiState (ViewState2's load
+// states), CarListUpdater is LifecycleCarCallback(viewModel, onSuccess, car, 1), HelperFunctions' updateCameraPark and
+// findAccountByParkingUserId are camerapark.helpers'. Left (~80 errors): AccountItem2 and the state's allAccountItem,
+// AppScaffold, SelectAccountBodyContent, AccountClickAction, ActivateCameraParkCallback, TermsResultHandler,
+// MutableStateUpdater, ViewModelCallback, EmptyImmutableList, LocalAccountIcons declared nowhere; TopBarContent (pending)
+// takes (scrollBehavior, onCancel); RallyListItem.Standard's and TermsAndConditionsBottomSheet's parameter names differ.)
 package net.quarotro.android.camerapark.redesigned.selectaccount
 
 import androidx.compose.foundation.layout.Column
@@ -19,7 +27,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import net.quarotro.android.camerapark.redesigned.helpers.findAccountByParkingUserId
+import net.quarotro.android.camerapark.helpers.findAccountByParkingUserId
+import net.quarotro.android.camerapark.helpers.updateCameraPark
 import net.quarotro.android.camerapark.redesigned.termsandconditions.TermsAndConditionsBottomSheet
 import net.quarotro.android.payments.core.PaymentMethodIcon
 import net.quarotro.rally.components.BadgeType
@@ -29,17 +38,17 @@ import unnamed.AccountClickAction
 import unnamed.AccountItem2
 import unnamed.ActivateCameraParkCallback
 import unnamed.AppScaffold
-import unnamed.CarListUpdater
+import unnamed.LifecycleCarCallback
 import unnamed.CorporateAccounts
 import unnamed.EmptyImmutableList
 import unnamed.IndexedLambda2
 import unnamed.ListView2
-import unnamed.LoadState6
+import unnamed.ViewState2
 import unnamed.LocalAccountIcons
 import unnamed.MutableStateUpdater
 import unnamed.SelectAccountBodyContent
-import unnamed.SelectAccountViewModel
-import unnamed.SelectPaymentUiState2
+import unnamed.AccountStateHolder
+import unnamed.SelectPaymentUiState
 import unnamed.SessionStore
 import unnamed.R.string as Strings
 import unnamed.TermsAndConditionsBottomSheetParams
@@ -51,7 +60,7 @@ import kotlinx.collections.immutable.immutableListOf
 
 @Composable
 fun AccountList(
-    state: SelectPaymentUiState2,
+    state: SelectPaymentUiState,
     accounts: ListView2<AccountItem2>,
     onEvent: (SelectAccountEvent) -> Unit,
     isPrivate: Boolean,
@@ -96,7 +105,7 @@ fun AccountList(
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SelectAccountContent(
-    state: SelectPaymentUiState2,
+    state: SelectPaymentUiState,
     modifier: Modifier,
     onEvent: (SelectAccountEvent) -> Unit,
 ) {
@@ -117,15 +126,15 @@ fun SelectAccountContent(
 fun SelectAccountScreen(
     navigation: SessionStore,
     modifier: Modifier = Modifier,
-    viewModel: SelectAccountViewModel = viewModel(),
+    viewModel: AccountStateHolder = viewModel(),
     regNum: String?,
     showTerms: Boolean,
 
     ) {
     val termsAndConditionsBottomSheetParams =
         remember { mutableStateOf(TermsAndConditionsBottomSheetParams()) }
-    val stateFlow = viewModel.accountsState
-    val state = viewModel.accounts.collectAsStateWithLifecycle()
+    val stateFlow = viewModel.accountState
+    val state = viewModel.accountFlow.collectAsStateWithLifecycle()
     LaunchedEffect(viewModel) {
         regNum?.let {
             // Both state updates happen only when the plate matches a preselected vehicle, so for
@@ -155,7 +164,7 @@ fun SelectAccountScreen(
             SelectAccountEvent.DismissPage -> navigation.onCleared()
             SelectAccountEvent.ClearError -> stateFlow.update { prev ->
                 prev.copy(
-                    uiLogicState = LoadState6.DefaultState,
+                    uiLogicState = ViewState2.DefaultState,
                 )
             }
 
@@ -170,7 +179,7 @@ fun SelectAccountScreen(
                     }
                     // The sheet shows only when terms are requested and the stored flag is not yet
                     // true; after acceptance the flow goes straight to activation.
-                    if (showTerms && !viewModel.storage.preferences.getBoolean("NEW_CAMERAPARK_TERMS_ACCEPTED")) {
+                    if (showTerms && !viewModel.storage.storage.getBoolean("NEW_CAMERAPARK_TERMS_ACCEPTED")) {
                         // The returned params replace the remembered state, which is what makes
                         // the bottom sheet below recompose and open.
                         CorporateAccounts.applyAndShow(
@@ -191,18 +200,18 @@ fun SelectAccountScreen(
                         stateFlow.value.forCar?.let { car ->
                             stateFlow.update { prev ->
                                 prev.copy(
-                                    uiLogicState = LoadState6.LoadingState,
+                                    uiLogicState = ViewState2.LoadingState,
                                 )
                             }
                             // Launched in the view model's scope rather than the composition's, so
                             // the update keeps running if this screen leaves composition.
                             viewModel.viewModelScope.launch {
-                                HelperFunctions.updateCameraPark(
+                                updateCameraPark(
 
                                     true,
                                     car,
                                     stateFlow.value.selectedAccount,
-                                    CarListUpdater(viewModel, primaryAction, car),
+                                    LifecycleCarCallback(viewModel, primaryAction, car, 1),
                                     ViewModelCallback(viewModel, 1),
                                     viewModel.carRepository
 
@@ -235,7 +244,7 @@ fun SelectAccountScreen(
 
 @Composable
 fun AccountSections(
-    state: SelectPaymentUiState2,
+    state: SelectPaymentUiState,
     onEvent: (SelectAccountEvent) -> Unit,
 
 ) {
