@@ -3,13 +3,13 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import net.quarotro.android.parking.flows.anpr.manualstart.navigation.impl.ManualAnprParkingFlowNavigation;
+import net.quarotro.android.parking.flows.anpr.manualstart.navigation.impl.ManualAnprParkingFlowNavigationKt;
 
 /**
  * Navigates to area-specific info, and the screen's result is delivered under the manual ANPR
  * flow's result key.
  */
-public final class ManualStartNavigationAction implements Function0 {
+public final class ManualStartNavigationAction implements Function0<Unit> {
     public final AreaSpecificNavigator navigator;
     public final String value;
     public final TypedNavigator typedNavigator;
@@ -21,11 +21,11 @@ public final class ManualStartNavigationAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         String value = this.value;
-        ResultKey resultKey = ManualAnprParkingFlowNavigation.areaSpecificInfoResultKey;
+        ResultKey resultKey = ManualAnprParkingFlowNavigationKt.getAreaSpecificInfoResultKey();
         // The stored string is passed as the value associated with that result key.
-        AreaSpecificNavigator.navigateWithResult(this.navigator, this.typedNavigator, resultKey, value);
+        AreaSpecificNavigator.navigate(this.navigator, this.typedNavigator, resultKey, value);
         return Unit.INSTANCE;
     }
 }
