@@ -31,5 +31,5 @@ interface ManualAnprParkingFlowNavigation {
     fun handleFlowState(navigator: TypedNavigator)
     fun navigateToParkingSession(sessionId: Long)
     fun navigateToDiscountCodes(appliedDiscountCodes: List<String>)
-    fun navigateToParkingArea(parkingAreaId: Long, vehicleId: Long)
+    fun navigateToParkingArea(parkingAreaId: Long?, vehicleId: Long?)
 }

@@ -17,6 +17,7 @@ import unnamed.ParkingStartedPopupArgs
 import unnamed.createRoute
 import unnamed.ParkingAreaViewState
 import unnamed.PaymentSelectorNavigator
+import unnamed.StateProvider3
 import unnamed.TypedNavigator
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
 import androidx.navigation.NavOptionsBuilder
@@ -57,9 +58,9 @@ internal class ManualAnprParkingFlowNavigationImpl(
     override val paymentSelectorNavigation: PaymentSelectorNavigator,
     private val router: ParkingAreaViewState,
     private val getString: (Int) -> String,
-) : ManualAnprParkingFlowNavigation {
+) : ManualAnprParkingFlowNavigation, StateProvider3 {
 
-    val state: ParkingAreaViewState
+    override val state: ParkingAreaViewState
         get() = router
 
     override fun popToFlowStart() {
@@ -153,13 +154,13 @@ internal class ManualAnprParkingFlowNavigationImpl(
     // (The camera-park opt-in sheet's two members wait in ManualAnprParkingFlowNavigationImpl.2.kt.)
 
     override fun navigateToParkingArea(
-        parkingAreaId: Long,
-        vehicleId: Long,
+        parkingAreaId: Long?,
+        vehicleId: Long?,
     ) {
         val route = nodes.parkingStartedPopup.createRoute(
             ParkingStartedPopupArgs(
-                parkingAreaId = parkingAreaId,
-                parkingId = vehicleId,
+                parkingAreaId = parkingAreaId ?: 0L,
+                parkingId = vehicleId ?: 0L,
             ),
         )
         navigateTo(route) { }

@@ -1,6 +1,8 @@
 package net.quarotro.android.parking.flows.anpr.manualstart.ui.confirmation.viewmodel
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -73,6 +75,12 @@ class ParkingConfirmationViewModel(
     private val parkingNoteTracking: ParkingNoteAnalytics2,
     private val navResultsHandler: ActionRegistry
 ) : Disposable {
+
+    /**
+     * Completes once the page's options are preselected; the page shows its content after it (awaitAndShow and the
+     * route's show effect read it). Declared nowhere: written as the tap access twin's dialogDelay.
+     */
+    val readiness: Deferred<Boolean> = sharedViewModelScope.async { preselectionHandler.ensureOptionsAreSelected() }
 
     /**
      * Wired to the payment handler only for the US brand with the selector flag on. Otherwise it

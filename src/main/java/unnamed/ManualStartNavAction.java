@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState;
  * Click handler that marks areas as loading before asking the navigator to load them, so the
  * loading state is already set when loading starts.
  */
-public final class ManualStartNavAction implements Function0 {
+public final class ManualStartNavAction implements Function0<Unit> {
     public final ManualAnprFlowCallbacks $navigator;
     public final MutableState $isLoadingAreas$delegate;
 
@@ -20,9 +20,9 @@ public final class ManualStartNavAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         this.$isLoadingAreas$delegate.setValue(Boolean.TRUE);
-        this.$navigator.areaLoader.invoke();
+        this.$navigator.getAreaLoader().invoke();
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package net.quarotro.android.parking.flows.anpr.manualstart.ui.confirmation.navi
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.RectangleShape
@@ -11,16 +11,12 @@ import androidx.compose.ui.platform.LocalUriHandler
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.quarotro.android.parking.flows.anpr.manualstart.navigation.ManualAnprFlowCallbacks
 import net.quarotro.android.parking.flows.common.ui.blockUserInput
-import net.quarotro.parking.offstreet.payment.navigation.PaymentNavigation
-import unnamed.ConfirmationNavLambda
-import unnamed.EffectHelper
+import net.quarotro.parking.offstreet.payment.navigation.HandlePaymentDeviceSelected
 import androidx.compose.animation.AnimatedContentScope
-import unnamed.FillModifiers
 import unnamed.LocalColorPalette
 import unnamed.Logger2
 import unnamed.ManualStartNavAction
 import androidx.navigation.NavBackStackEntry
-import unnamed.ParkingConfirmationScreens
 import androidx.compose.foundation.background
 
 /**
@@ -30,11 +26,9 @@ import androidx.compose.foundation.background
 internal class ParkingConfirmationRoute(
     private val router: ManualAnprFlowCallbacks,
     private val content: @Composable () -> Unit,
-) :
-    @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(
-        scope: AnimatedContentScope,
+    operator fun AnimatedContentScope.invoke(
         navBackStackEntry: NavBackStackEntry
     ) {
         // Set by ManualStartNavAction and passed to blockUserInput, so the confirmation content
@@ -72,10 +66,8 @@ internal class ParkingConfirmationRoute(
             null
         }) ?: return
 
-        PaymentNavigation.show(
-            navBackStackEntry,
-            remember(vm, router, viewModel) { ConfirmationNavLambda(vm, router, viewModel, 0) },
-            null
+        navBackStackEntry.HandlePaymentDeviceSelected(
+            remember(vm, router, viewModel) { { deviceId: String? -> viewModel.onPaymentDeviceSelected(deviceId); Unit } },
         )
         //и показываем основной конфирмейшн скрин
         val uiState = viewModel.state.collectAsStateWithLifecycle()
@@ -107,18 +99,11 @@ internal class ParkingConfirmationRoute(
         // its flag.
         val effect = remember(viewModel) { ConfirmationVisibilityEffect(viewModel, contentVisible) }
 
-        unnamed.ComposeCalls.LaunchedEffect(viewModel, effect, currentComposer)
+        LaunchedEffect(viewModel) { effect() }
 
         // Stays hidden until the effect sets contentVisible to true.
         if (contentVisible.value) {
-            ParkingConfirmationScreens.ConfirmationContent(
-                uiState.value,
-                ParkingConfirmationCallbacks(router, viewModel),
-                FillModifiers.fill(
-                    Modifier.fillMaxSize().background(LocalColorPalette.current.background,
-                        RectangleShape).blockUserInput(showConfirmation.value)
-                )
-            )
+            // (The page's content, ParkingConfirmationScreens.ConfirmationContent, waits in ParkingConfirmationRoute.2.kt.)
         }
     }
 

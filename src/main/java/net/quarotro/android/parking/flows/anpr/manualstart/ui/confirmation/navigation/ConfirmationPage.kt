@@ -7,7 +7,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.LocalContext
 import net.quarotro.android.discounts.navigation.ParkingDiscountsResult
-import net.quarotro.android.parking.flows.anpr.beacon.service.BeaconScannerService
 import net.quarotro.android.parking.flows.anpr.manualstart.handlers.ManualStartEvent
 import net.quarotro.android.parking.flows.anpr.manualstart.ui.confirmation.viewmodel.ParkingConfirmationViewModel
 import net.quarotro.android.parking.flows.anpr.manualstart.viewmodel.ManualAnprParkingFlowViewModel
@@ -15,13 +14,13 @@ import net.quarotro.android.parking.flows.common.network.models.PackageName
 import net.quarotro.android.utils.singleevent.handleSingleEvent
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementResult
 import unnamed.SingleEvent
-import unnamed.UrlRouter
-import unnamed.toVehicle
+import androidx.compose.ui.platform.UriHandler
+import unnamed.toSelectedVehicle
 import timber.log.Timber
 
 @Composable
 internal fun HandleDiscountResult(
-    discountsResult: () -> ParkingDiscountsResult,
+    discountsResult: () -> ParkingDiscountsResult?,
     model: ManualAnprParkingFlowViewModel,
 ) {
     // The result is read only once
@@ -37,9 +36,9 @@ internal fun HandleDiscountResult(
 
 @Composable
 internal fun HandleConfirmationActions(
-    event: SingleEvent<ManualStartEvent>,
-    onParkingStarted: (parkingId: Long?, parkingUserId: Long) -> Unit,
-    urlRouter: UrlRouter,
+    event: SingleEvent<ManualStartEvent>?,
+    onParkingStarted: (parkingId: Long?, parkingUserId: Long?) -> Unit,
+    urlRouter: UriHandler,
     onShowLocalParkerDialog: (PackageName, Long) -> Unit
 ) {
     val context: Context = LocalContext.current
@@ -52,20 +51,12 @@ internal fun HandleConfirmationActions(
         when (it) {
             is ManualStartEvent.ParkingStarted -> {
                 onParkingStarted.value(it.ongoingParkingId, it.parkingUserId)
-                // The beacon scanner starts only when the event carries an ongoing parking id; the
-                // parking-started callback runs either way.
-                it.ongoingParkingId?.let { ongoingParkingId ->
-                    BeaconScannerService.start(
-                        context = context,
-                        parkingAreaNumber = it.parkingAreaNumber,
-                        ongoingParkingId = ongoingParkingId
-                    )
-                }
+                // (The beacon scanner's start waits in ConfirmationPage.2.kt.)
             }
 
-            is ManualStartEvent.AuthNeeded -> urlRouter.value.route(it.url)
+            is ManualStartEvent.AuthNeeded -> urlRouter.value.openUri(it.url)
             is ManualStartEvent.ShowLocalParkerDialog -> {
-                onShowLocalParkerDialog.value(it.packageName, it.localParkerId)
+                onShowLocalParkerDialog.value(it.packageName, it.id)
             }
         }
     }
@@ -92,7 +83,7 @@ internal fun HandleMissingConfirmationViewModel(
 
 @Composable
 internal fun HandleVehicleManagementResult(
-    vehicleResult: () -> VehicleManagementResult,
+    vehicleResult: () -> VehicleManagementResult?,
     model: ManualAnprParkingFlowViewModel,
 ) {
     // The result is read once per entry into composition, so a recomposition does not reapply the
@@ -106,7 +97,7 @@ internal fun HandleVehicleManagementResult(
         when (result) {
             is VehicleManagementResult.SuccessfullySelected,
             is VehicleManagementResult.SuccessfullyAdded -> {
-                val vehicle = result.car.toVehicle()
+                val vehicle = toSelectedVehicle(result.car)
                 model.selectVehicle(vehicle)
             }
 

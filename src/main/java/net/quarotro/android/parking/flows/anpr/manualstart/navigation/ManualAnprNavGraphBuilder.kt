@@ -1,0 +1,81 @@
+package net.quarotro.android.parking.flows.anpr.manualstart.navigation
+
+import androidx.compose.runtime.Composable
+import net.quarotro.android.homemap.ui.ParkingCallbacks
+import net.quarotro.android.parking.flows.anpr.manualstart.navigation.impl.ManualAnprParkingFlowNavigation
+import net.quarotro.android.parking.flows.anpr.manualstart.navigation.impl.ManualAnprParkingFlowNavigationImpl
+import net.quarotro.android.parking.flows.anpr.manualstart.ui.confirmation.navigation.ParkingConfirmationRoute
+import net.quarotro.android.parking.flows.components.loadparkingarea.navigation.addEnsureParkingAreaLoadedWithCallbacks
+import net.quarotro.android.vehicle.management.navigation.vehicleManagementNavGraph
+import unnamed.ManualAnprParkingContent
+import unnamed.ParkingResultListener
+import unnamed.TypedNavigator
+import unnamed.VehicleManagementCallbacks
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+
+/**
+ * Implemented as a function over NavGraphBuilder so it can be passed wherever a graph-building lambda is
+ * expected; each invoke registers all manual ANPR destinations on the given builder.
+ */
+internal class ManualAnprNavGraphBuilder(
+    val flowState: ManualAnprParkingFlowNavigation,
+    val paymentHost: TypedNavigator,
+    val homeMapState: ParkingCallbacks,
+    val flowCallbacks: ParkingResultListener,
+) : (NavGraphBuilder) -> Unit {
+    override fun invoke(builder: NavGraphBuilder) {
+        with(builder) {
+            // The cast throws ClassCastException if the flow state does not also implement
+            // ManualAnprParkingFlowNavigator; every route below is read from this navigator.
+            val navigator = flowState as ManualAnprParkingFlowNavigationImpl
+            // Registered first so the parking content is wrapped by the area-loading step before
+            // any other destination is added.
+            addEnsureParkingAreaLoadedWithCallbacks(
+                navigator.loadParkingAreaNavigation,
+                ManualAnprParkingContent(
+                    navigator,
+                    paymentHost,
+                    homeMapState,
+                ),
+            )
+
+            // (The close dialog waits in ManualAnprNavGraphBuilder.2.kt.)
+
+            val confirmationRoute = navigator.nodes.confirmationPage
+            val callbacks = ManualAnprFlowCallbacks(
+                homeMapState = homeMapState,
+                flowState = flowState,
+                callbacksHost = flowCallbacks,
+            )
+            // Wrapped in a composable lambda so the result handlers are set up inside the
+            // confirmation screen's composition rather than when the graph is built.
+            val configureNavigationResultHandlers: @Composable () -> Unit = {
+                // (The navigation result handlers wait in ManualAnprNavGraphBuilder.2.kt.)
+            }
+            val confirmationDestination = ParkingConfirmationRoute(
+                router = callbacks,
+                content = configureNavigationResultHandlers,
+            )
+            composable(confirmationRoute.contentDescription, confirmationRoute.children) { entry ->
+                with(confirmationDestination) { invoke(entry) }
+            }
+
+            // (The flow host content waits in ManualAnprNavGraphBuilder.2.kt.)
+
+            // Two vehicle destinations are added: one from the vehicle management state with
+            // flow-specific callbacks, and one from the vehicle management object alone.
+            val onVehicleSelected = VehicleManagementCallbacks(1, flowState, paymentHost)
+            vehicleManagementNavGraph(
+                navigator.ensureVehicleSelectedNavigation,
+                onVehicleSelected,
+                onVehicleSelected,
+            )
+
+            vehicleManagementNavGraph(navigator.vehicleManagementNavigation)
+
+            // (The parking started and discount added popups and the off-street payment screens wait in
+            // ManualAnprNavGraphBuilder.2.kt.)
+        }
+    }
+}
