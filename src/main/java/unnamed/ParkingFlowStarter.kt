@@ -91,6 +91,19 @@ object ParkingFlowStarter {
                     ),
                 )
 
+            // The manual ANPR flow starts its navigation's run with the area, its type, the device's position and the
+            // map's last position; it loads the area and opens its confirmation page.
+            is ParkingFlowType2.ManualAnprFlow ->
+                parkingNavigation.anprManualStartNavigation.startFlow(
+                    navigator,
+                    ManualAnprParkingFlowInputData(
+                        flowType.parkingAreaId,
+                        flowType.parkingType,
+                        dimensionProvider,
+                        lastKnownMapPosition,
+                    ),
+                )
+
             // The other flows start through their navigations, which wait in ParkingNavigation.2.kt:
             // see ParkingFlowStarter.2.kt (same directory).
             else -> Unit

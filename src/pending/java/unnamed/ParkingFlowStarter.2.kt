@@ -33,3 +33,6 @@
 // TicketTakeoverArguments: the area id; the flow loads the area and opens its confirmation page).
 // Session 14 wave 26 (tapaccess2): the TapAccessFlow branch is in start() (tapAccessNavigation.startFlow with
 // ParkingAreaArguments: the area id and dimensionProvider as the device's position).
+// Session 15 wave 27 (anpr3): the ManualAnprFlow branch is in start() (anprManualStartNavigation.startFlow with
+// ManualAnprParkingFlowInputData: the area id, the type, dimensionProvider as the device's position and lastKnownMapPosition
+// as the map's central pin; the flow loads the area and opens its confirmation page).

@@ -30,6 +30,7 @@ import unnamed.NavCallbacks
 import net.quarotro.android.parking.flows.multichoice.navigation.MultiChoiceParkingNavGraphBuilder
 import unnamed.MultiChoiceFlowState
 import unnamed.DescriptionAnprNavGraphBuilder
+import net.quarotro.android.parking.flows.anpr.manualstart.navigation.ManualAnprNavGraphBuilder
 import unnamed.DescriptionFlow
 import net.quarotro.android.parking.flows.tickettakeover.common.navigation.TicketTakeoverParkingFlowGraph
 import net.quarotro.android.parking.flows.tickettakeover.ongoing.navigation.OngoingTicketTakeoverNavGraphBuilder
@@ -301,6 +302,21 @@ object ParkingNavGraph {
                 ParkingResultListener(navigation),
                 navigator,
                 nestedParkingNavigator.onParkingStarted,
+            ),
+        )
+        // Manual ANPR also gets ParkingFlowCallbacks wrapped around the whole navigation object,
+        // so its screens can reach other flows' navigation, not only their own.
+        check(navigation.anprManualStartNavigation != null) {
+            "use rememberManualAnprParkingFlowNavigation to create ManualAnprParkingFlowNavigation instance"
+        }
+        navigation(
+            startDestination = navigation.anprManualStartNavigation.nodes.confirmationPage.contentDescription,
+            route = navigation.anprManualStartNavigation.nodes.root.contentDescription,
+            builder = ManualAnprNavGraphBuilder(
+                navigation.anprManualStartNavigation,
+                navigator,
+                callbacks,
+                ParkingResultListener(navigation)
             ),
         )
         // The other graphs wait in ParkingNavGraph.2.kt (same directory) for their flow's navigation or pages.

@@ -48,6 +48,8 @@ import net.quarotro.android.camerapark.areadescription.navigation.DescriptionAnp
 import net.quarotro.android.camerapark.areadescription.navigation.rememberDescriptionAnprNavigation
 import net.quarotro.android.parking.flows.tickettakeover.common.navigation.rememberTicketTakeoverParkingFlowNavigation
 import unnamed.TicketTakeoverParkingFlowImpl
+import net.quarotro.android.parking.flows.anpr.manualstart.navigation.impl.ManualAnprParkingFlowNavigation
+import net.quarotro.android.parking.flows.anpr.manualstart.navigation.impl.rememberManualAnprParkingFlowNavigation
 import net.quarotro.android.parking.flows.tapaccess.navigation.TapAccessParkingFlowNavigationImpl
 import net.quarotro.android.parking.flows.tapaccess.navigation.rememberTapAccessParkingFlowNavigation
 
@@ -87,6 +89,7 @@ class ParkingNavigation(
     val areaDescriptionNavigation: DescriptionAnprNavigator,
     val ticketTakeoverNavigation: TicketTakeoverParkingFlowImpl,
     val tapAccessNavigation: TapAccessParkingFlowNavigationImpl,
+    val anprManualStartNavigation: ManualAnprParkingFlowNavigation,
 ) {
     /**
      * Exposed as a property so callers can reach the same note handler that the set parking
@@ -244,6 +247,20 @@ fun ParkingNavigation(
             navController,
         )
 
+    /**
+     * This is the only flow given onNavigateBack and onFlowStateChanged, so it is the only one
+     * reporting state changes to the caller.
+     */
+    val anprManualStartNavigation = rememberManualAnprParkingFlowNavigation(
+        navigator,
+        seedRoute,
+        vehicleManagementNavigation,
+        homeNavigationAction,
+        navController,
+        onNavigateBack,
+        onFlowStateChanged,
+    )
+
     return ParkingNavigation(
         navigator,
         seedRoute,
@@ -273,5 +290,6 @@ fun ParkingNavigation(
         areaDescriptionNavigation,
         ticketTakeoverNavigation,
         tapAccessNavigation,
+        anprManualStartNavigation,
     )
 }

@@ -27,7 +27,6 @@
 //     ChargingFeedbackLauncher, TimerTickHandler, ChargingPlugListScreenRoute declared nowhere).
 
 // Imports:
-import net.quarotro.android.parking.flows.anpr.manualstart.navigation.ManualAnprNavGraphBuilder
 import net.quarotro.android.parking.flows.bucket40.navigation.impl.ParkingFlowNavGraphBuilder
 import net.quarotro.android.parking.flows.charging.ongoing.navigation.OngoingChargingDetailsNavGraph
 import net.quarotro.android.parking.flows.charging.start.navigation.ChargingFlowNavGraph
@@ -63,24 +62,8 @@ import unnamed.z3c
         // (Session 13 wave 25, barcelona: the Barcelona block is back in the file, after the multi-type block: its graph
         // route is the navigator's nodes.startNode, its start nodes.barcelonaFlowNode.)
 
-        // Manual ANPR also gets ParkingFlowCallbacks wrapped around the whole navigation object,
-        // so its screens can reach other flows' navigation, not only their own.
-        check(navigation.anprManualStartNavigation != null) {
-            "use rememberManualAnprParkingFlowNavigation to create ManualAnprParkingFlowNavigation instance"
-        }
-        z3c.f(
-            this,
-            navigation.anprManualStartNavigation.routes().graphRoute,
-            navigation.anprManualStartNavigation.routes().startDestination,
-            null,
-            ManualAnprNavGraphBuilder(
-                navigation.anprManualStartNavigation,
-                navigator,
-                callbacks,
-                ParkingFlowCallbacks(navigation)
-            ),
-            124
-        )
+        // (Session 15 wave 27, anpr3: the manual ANPR block is in ParkingNavGraph.kt, after the tap access block: its graph
+        // route is the navigation's nodes.root, its start nodes.confirmationPage.)
 
         // (Session 14 wave 26, anpr: the ANPR description block is back in the file, after the Barcelona block: its graph
         // route is the navigator's session.startRoute, its start session.descriptionRoute.)

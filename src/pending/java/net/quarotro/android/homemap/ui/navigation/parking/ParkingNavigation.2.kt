@@ -36,7 +36,6 @@
 // rememberNoteNavigation, which builds it, still waits for its view model (see NoteNavigationKt.kt's callers).
 
 // Imports:
-import net.quarotro.android.parking.flows.anpr.manualstart.navigation.impl.rememberManualAnprParkingFlowNavigation
 import net.quarotro.android.parking.flows.bucket40.navigation.impl.rememberBucketNavigation
 import net.quarotro.android.parking.flows.charging.ongoing.navigation.rememberOngoingChargingDetailsNavigator
 import net.quarotro.android.parking.flows.charging.start.navigation.rememberChargingNavigation
@@ -120,19 +119,8 @@ import unnamed.rememberHomeNavigation
 
     // (Session 13 wave 25, camerapark2: cameraParkRedesignedNavigation is in ParkingNavigation.kt.)
 
-    /**
-     * This is the only flow given onNavigateBack and onFlowStateChanged, so it is the only one
-     * reporting state changes to the caller.
-     */
-    val anprManualStartNavigation = rememberManualAnprParkingFlowNavigation(
-        navigator,
-        seedRoute,
-        vehicleManagementNavigation,
-        homeNavigationAction,
-        navController,
-        onNavigateBack,
-        onFlowStateChanged,
-    )
+    // (Session 15 wave 27, anpr3: anprManualStartNavigation is built by the ParkingNavigation(...) function and handed to
+    // the class, its constructor property after tapAccessNavigation; its lines left this piece.)
 
     // (Session 14 wave 26, anpr: areaDescriptionNavigation is built by the ParkingNavigation(...) function and handed to
     // the class, its constructor property after barcelonaNavigation; its line left this piece.)

@@ -6,6 +6,7 @@ import net.quarotro.android.parking.flows.anpr.manualstart.viewmodel.ManualAnprP
 import net.quarotro.android.parking.flows.components.loadparkingarea.navigation.EnsureParkingAreaLoadedNavigation
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
 import unnamed.DiscountsController
+import unnamed.ManualAnprParkingFlowInputData
 import unnamed.ManualAnprParkingFlowRoutes
 import unnamed.PaymentSelectorNavigator
 import unnamed.TypedNavigator
@@ -24,6 +25,7 @@ interface ManualAnprParkingFlowNavigation {
     val discountNavigation: DiscountsController
     val paymentSelectorNavigation: PaymentSelectorNavigator
 
+    fun startFlow(navigator: TypedNavigator, arguments: ManualAnprParkingFlowInputData)
     fun popToFlowStart()
     fun goBack()
     fun selectVehicle(vehicleId: String?)

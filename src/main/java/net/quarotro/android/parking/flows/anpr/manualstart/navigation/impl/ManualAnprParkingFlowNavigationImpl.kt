@@ -17,6 +17,7 @@ import unnamed.ParkingStartedPopupArgs
 import unnamed.createRoute
 import unnamed.ParkingAreaViewState
 import unnamed.PaymentSelectorNavigator
+import unnamed.ManualAnprParkingFlowInputData
 import unnamed.StateProvider3
 import unnamed.TypedNavigator
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
@@ -62,6 +63,16 @@ internal class ManualAnprParkingFlowNavigationImpl(
 
     override val state: ParkingAreaViewState
         get() = router
+
+    /**
+     * Starts a run of the flow (the launcher's manual ANPR branch): the router takes the run's selection (its setter
+     * resets the once-per-run vehicle step and looks the area up), then the first step is worked out as after any
+     * change. Written from its caller, as the tap access and ticket takeover flows' starts.
+     */
+    override fun startFlow(navigator: TypedNavigator, arguments: ManualAnprParkingFlowInputData) {
+        router.selection = arguments
+        handleFlowState(navigator)
+    }
 
     override fun popToFlowStart() {
         // Inclusive, so the start route itself is removed as well.
