@@ -122,7 +122,12 @@ fun rememberManualAnprParkingFlowNavigation(
         )
     }
 
-    // (The area-specific information result handler waits in ManualAnprParkingFlowNavigation.2.kt.)
+    val resultKey = areaSpecificInfoResultKey.id
+    // A new handler is made only when the navigation object is recreated.
+    val resultsHandler = remember(manualAnprParkingFlowNavigation) { ManualAnprAreaInfoResultHandler(manualAnprParkingFlowNavigation) }
+    // Called on every recomposition, so the handler registered under this key always points at the
+    // current navigation object.
+    areaSpecificInfoNavController.setResultsHandler(resultKey, resultsHandler)
 
     return manualAnprParkingFlowNavigation
 }
