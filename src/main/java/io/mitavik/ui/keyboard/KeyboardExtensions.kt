@@ -12,7 +12,7 @@ import kotlin.math.roundToInt
  * @return View
  */
 val Activity.rootView: View
-    get() = this.findViewById(android.R.id.content)
+    get() = this.findViewById<View>(android.R.id.content)!!
 
 /**
  * This method is used for converting dp to px.

@@ -35,6 +35,6 @@ class PaymentMethodHorizontalAdapter(
     }
 
     inner class MyViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        var imageView: ImageView = view.findViewById(R.id.imageview)
+        var imageView: ImageView = view.findViewById<ImageView>(R.id.imageview)!!
     }
 }

@@ -13,7 +13,7 @@ class LambdaAdapter5(val lambdaTarget: Any, val lambdaIndex: Int) : Function1<An
                 Unit
             }
             else -> {
-                (lambdaTarget as MutableState).setValue(s as String)
+                (lambdaTarget as MutableState<String>).value = s as String
                 Unit
             }
         }
