@@ -34,7 +34,7 @@ public final class SettingsSubmitAction implements Function0 {
         String other = (String) this.otherReasonsState.getValue();
         // Whitespace-only free text is sent as null, so "  " and "" are both treated as no other
         // reason.
-        SurveyData result = new SurveyData(StringsKt.isBlank(other) ? null : other, priceTooHigh, missingFeatures, technicalIssues);
+        SurveyData result = new SurveyData(priceTooHigh, missingFeatures, technicalIssues, StringsKt.isBlank(other) ? null : other);
         this.onSubmit.invoke(result);
         return Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ public final class AnnotatedTextAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        AnnotatedString annotatedString = new AnnotatedString(this.text);
+        AnnotatedString annotatedString = new AnnotatedString(this.text, java.util.Collections.emptyList(), java.util.Collections.emptyList());
         this.clipboard.setText(annotatedString);
         return Unit.INSTANCE;
     }
