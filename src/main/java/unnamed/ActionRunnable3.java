@@ -26,7 +26,7 @@ public final class ActionRunnable3 implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                ((Function1)this.callback).invoke(((MenuViewModel.MenuItemData) this.argument).navigateTo);
+                ((Function1)this.callback).invoke(((MenuViewModel.MenuItemData) this.argument).getNavigateTo());
                 return Unit.INSTANCE;
             default:
                 Function0 first = (Function0) this.callback;

@@ -12,6 +12,6 @@ public final class LoginFlagResetRunnable implements Runnable {
     @Override
     public final void run() {
         // Sets isSubmitting back to false only when this runnable actually runs.
-        activity.isSubmitting.set(false);
+        activity.isSubmitting().set(false);
     }
 }

@@ -28,7 +28,7 @@ public final class SetterThunk implements Function0 {
         Object target = this.first;
         switch (kind) {
             case 0:
-                ((CallbackHolder) target).callback = (Function0) value;
+                ((CallbackHolder) target).setCallback((Function0) value);
                 return Unit.INSTANCE;
             default:
                 ((Function1) target).invoke((PlugStatusInfo) value);

@@ -24,7 +24,7 @@ public final class CallbackInvoker implements Function0 {
         Function1 function1 = this.callback;
         // The id is read at invoke time, so it reflects the item's field then, not at
         // construction.
-        String uniqueId = this.item.uniqueId;
+        String uniqueId = this.item.getUniqueId();
         function1.invoke(uniqueId);
         return Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ public final class ScheduledPaymentAction implements Function0 {
 		SlotData slotData = this.slotData;
 		// Only parkingUserId is read from slotData. The navigator and resultKey are passed through
 		// as captured.
-		this.analyticsSink.returnSelectedId(this.navigator, this.resultKey, slotData.parkingUserId);
+		this.analyticsSink.returnSelectedId(this.navigator, this.resultKey, slotData.getParkingUserId());
 		return Unit.INSTANCE;
 	}
 }

@@ -24,7 +24,7 @@ public final class OnStreetPolygonBorderLayerProvider implements Function0 {
     public final Object invoke() {
         LineLayer lineLayer = null;
         // Looks up the border layer in the current style by fixed id.
-        Layer layer = LayerUtils.getLayer(this.layers.style, "ep_world_area_ON_STREET_POLYGON_BORDER");
+        Layer layer = LayerUtils.getLayer(this.layers.getStyle(), "ep_world_area_ON_STREET_POLYGON_BORDER");
 
         if (!(layer instanceof LineLayer)) {
             layer = null;
