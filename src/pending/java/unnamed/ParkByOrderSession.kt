@@ -1,15 +1,63 @@
 package unnamed
 
-interface ParkByOrderSession : ActionCallbacks, AmountGuard, CheckboxGuard,
-    CommonErrorGuard, EditVehicleGuard, ITokenFlow, IWinkConfigurator, IWinkConfigurator4,
-    ParkByOrderFacade, SubmitButtonGuard, ValueGuard<ParkByOrderValue> {
+import kotlinx.coroutines.flow.StateFlow
+import net.quarotro.android.parkingarea.models.ParkingArea
 
-    fun startInputData(): StartParkByOrderInputDataArg
+/**
+ * The park-by-order flow's session: what the user has chosen so far in one run of the flow. Its
+ * members are those its implementer ParkingSessionFacade overrides (the parents this interface
+ * named are declared nowhere), typed as the flow's navigator and router write and read them.
+ */
+interface ParkByOrderSession {
+
+    fun getInputData(): StartParkByOrderInputDataArg
+
+    fun observeHasVehicles(): StateFlow<Boolean>
+
+    fun refreshVehicles()
+
+    fun selectVehicle(vehicle: Vehicle2)
+
+    fun getParkingArea(): NavKey?
+
+    fun getBuyTimeOptions(): List<BuyTimeOption>?
+
+    fun getTimeBasedOptions(): ChooserId?
+
+    fun resetVehicle()
+
+    fun setTimeBasedOptions(options: ChooserId)
+
+    fun selectPolicyOption(option: DurationPolicy)
+
+    fun hasAskedToSelectPaymentUser(): Boolean
+
+    fun observeParkingSpace(): StateFlow<String?>
+
+    fun store(data: UnavailableReasons)
+
+    fun setParkingArea(parkingArea: ParkingArea)
+
+    fun getPolicyOptions(): List<DurationPolicy>?
+
+    fun setBuyTimeOptions(options: List<BuyTimeOption>)
+
+    fun requestVehicle(enabled: Boolean): Boolean
+
+    fun observeSelectedVehicle(): StateFlow<Vehicle2?>
+
+    fun setPolicyOptions(options: List<DurationPolicy>)
+
+    fun markAskedToSelectPaymentUser()
+
+    fun setParkingSpace(space: String)
+
+    fun getSelectedPolicyOption(): DurationPolicy?
 
     /**
-     * Returns the concrete ParkByOrderSessionImpl rather than the interface.
+     * Returns the concrete ParkingSessionFacade rather than the interface.
      */
     interface Factory {
-        fun create(data: StartParkByOrderInputDataArg): ParkByOrderSessionImpl
+        fun create(data: StartParkByOrderInputDataArg): ParkingSessionFacade
     }
 }

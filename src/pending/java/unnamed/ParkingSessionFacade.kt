@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
 import net.quarotro.android.parkingarea.models.ParkingArea
 
 /**
@@ -19,74 +21,64 @@ public class ParkingSessionFacade(
     @JvmField public val timeBasedOptionsDataStorage: OptionsHolder2,
     @JvmField public val policyNoParkingReasonStorage: NoParkingReasonStore
 ) : ParkByOrderSession,
-    PaymentUserRepo,
-    VehicleSelection,
-    VehicleActions,
-    AskToSelectPaymentUser,
-    TimeBasedOptionsHolder,
-    BuyTimeOptionsHolder,
-    ParkingSpacesHolder,
-    PolicyOptionsHolder,
-    ParkingAreaProvider,
-    ParkingAreaSelectionListener,
-    DataConsumer<NoParkingReasonData>
+    PaymentUserRepo
 {
     /**
      * Returns the arguments given at construction.
      */
     override fun getInputData(): StartParkByOrderInputDataArg = arguments
 
-    override fun observeHasVehicles(): ObservableValue<Boolean> = vehicleRepo.state.observeHasVehicles()
+    override fun observeHasVehicles(): StateFlow<Boolean> = vehicleRepo.state.observeHasVehicles()
 
     override fun refreshVehicles() {
         vehicleRepo.refreshVehicles()
     }
 
-    override fun selectVehicle(vehicle: Vehicle) {
+    override fun selectVehicle(vehicle: Vehicle2) {
         vehicleRepo.selectVehicle(vehicle)
     }
 
-    override fun getParkingArea(): ParkingAreaInfo? = parkingAreaDataStorage.parkingArea
+    override fun getParkingArea(): NavKey? = parkingAreaDataStorage.getOptionalValue()
 
     override fun getBuyTimeOptions(): List<BuyTimeOption>? = buyTimeOptionsDataStorage.options
 
-    override fun getTimeBasedOptions(): TimeBasedOptions? = timeBasedOptionsDataStorage.options
+    override fun getTimeBasedOptions(): ChooserId? = timeBasedOptionsDataStorage.options2
 
     override fun resetVehicle() {
         vehicleRepo.resetVehicle()
     }
 
-    override fun setTimeBasedOptions(options: TimeBasedOptions) {
-        timeBasedOptionsDataStorage.setTimeBasedOptions(options)
+    override fun setTimeBasedOptions(options: ChooserId) {
+        timeBasedOptionsDataStorage.setSession(options)
     }
 
-    override fun selectPolicyOption(option: PolicyOption) {
-        policyOptionDataStorage.selectPolicyOption(option)
+    override fun selectPolicyOption(option: DurationPolicy) {
+        policyOptionDataStorage.setSelected(option)
     }
 
     /**
      * Read and written through the same flag as markAskedToSelectPaymentUser, so once set it stays
      * true.
      */
-    override fun hasAskedToSelectPaymentUser(): Boolean = askToSelectPaymentUserRepo.asked
+    override fun hasAskedToSelectPaymentUser(): Boolean = askToSelectPaymentUserRepo.done
 
-    override fun observePaymentUser(scope: AppConfig): ObservableValue<PaymentUserState> = paymentRepo.observePaymentUser(scope)
+    override fun fetchResult(scope: CoroutineScope): StateFlow<PaymentRequest> = paymentRepo.fetchResult(scope)
 
-    override fun observeParkingSpace(): ObservableValue<String> = parkingSpacesDataStorage.parkingSpace
+    override fun observeParkingSpace(): StateFlow<String?> = parkingSpacesDataStorage.space
 
-    override fun store(data: NoParkingReasonData) {
+    override fun store(data: UnavailableReasons) {
         // Each store replaces any earlier reason.
-        policyNoParkingReasonStorage.data = data
+        policyNoParkingReasonStorage.value = data
     }
 
     override fun setParkingArea(parkingArea: ParkingArea) {
-        parkingAreaDataStorage.setParkingArea(parkingArea)
+        parkingAreaDataStorage.onParkingAreaSelected(parkingArea)
     }
 
-    override fun getPolicyOptions(): List<PolicyOption>? = policyOptionDataStorage.options
+    override fun getPolicyOptions(): List<DurationPolicy>? = policyOptionDataStorage.availableOptions
 
     override fun setBuyTimeOptions(options: List<BuyTimeOption>) {
-        buyTimeOptionsDataStorage.setBuyTimeOptions(options)
+        buyTimeOptionsDataStorage.setItems2(options)
     }
 
     /**
@@ -94,19 +86,19 @@ public class ParkingSessionFacade(
      */
     override fun requestVehicle(enabled: Boolean): Boolean = vehicleRepo.selection.requestVehicle(enabled)
 
-    override fun observeSelectedVehicle(): ObservableValue<Vehicle> = vehicleRepo.state.observeSelectedVehicle()
+    override fun observeSelectedVehicle(): StateFlow<Vehicle2?> = vehicleRepo.state.observeSelectedVehicle()
 
-    override fun setPolicyOptions(options: List<PolicyOption>) {
-        policyOptionDataStorage.setPolicyOptions(options)
+    override fun setPolicyOptions(options: List<DurationPolicy>) {
+        policyOptionDataStorage.setItems(options)
     }
 
     override fun markAskedToSelectPaymentUser() {
-        askToSelectPaymentUserRepo.asked = true
+        askToSelectPaymentUserRepo.done = true
     }
 
     override fun setParkingSpace(space: String) {
-        parkingSpacesDataStorage.setParkingSpace(space)
+        parkingSpacesDataStorage.submitToken(space)
     }
 
-    override fun getSelectedPolicyOption(): PolicyOption? = policyOptionDataStorage.selectedOption
+    override fun getSelectedPolicyOption(): DurationPolicy? = policyOptionDataStorage.selectedOption
 }

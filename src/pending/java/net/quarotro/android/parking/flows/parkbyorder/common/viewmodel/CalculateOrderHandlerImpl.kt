@@ -71,7 +71,7 @@ class CalculateOrderHandlerImpl(
             combine(
                 vehicleUserChoice.stateFlow.map { it?.id }.distinctUntilChanged(),
                 durationUserChoice.stateFlow.map { it?.seconds }.distinctUntilChanged(),
-                parkingSpaceUserChoice.stateFlow.map { it?.id }.distinctUntilChanged(),
+                parkingSpaceUserChoice.observeParkingSpace().distinctUntilChanged(),
                 discountHandler.stateFlow.map { it?.addHash }.distinctUntilChanged(),
                 paymentUserChoice.stateFlow.map { it?.paymentMeansId }.distinctUntilChanged()
             ) { vehicleID, durationSeconds, addressID, discountsHashCode, cardId -> 

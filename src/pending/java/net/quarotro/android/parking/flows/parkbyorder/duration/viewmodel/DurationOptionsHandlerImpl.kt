@@ -39,7 +39,7 @@ class DurationOptionsHandlerImpl(
             val parkingArea = parkingAreaUserChoice.sessionProvider.value
             // Area and parking space are read once per vehicle emission, so a change to either
             // alone does not trigger a new fetch.
-            val selectedParkingSpaceId = parkingSpaceUserChoice.parkingSpaceIdState().value
+            val selectedParkingSpaceId = parkingSpaceUserChoice.observeParkingSpace().value
 
             // A missing vehicle or area dismisses the flow rather than showing an error.
             if (selectedVehicle == null || parkingArea == null) {

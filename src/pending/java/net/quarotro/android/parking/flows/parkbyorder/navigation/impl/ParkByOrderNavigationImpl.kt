@@ -24,7 +24,7 @@ import unnamed.ListView
 import androidx.navigation.NavOptionsBuilder
 import net.quarotro.android.navigation.NavRoute
 import kotlinx.collections.immutable.ImmutableList
-import unnamed.ParkByOrderDataStorage
+import unnamed.ParkByOrderSession
 import unnamed.ParkByOrderNavigator
 import unnamed.ParkingAreaSummary
 import unnamed.ParkingAreaTimeModel
@@ -77,7 +77,7 @@ class ParkByOrderNavigationImpl(
     override fun reset() {
         // The vehicle shown in the current UI state, if any, is passed on so vehicle management
         // opens with it preselected; it is null when there is no dialog or no state.
-        val currentVehicle = router.dialog?.uiStateFlow?.value?.let(VehicleMapper::toManagementVehicle)
+        val currentVehicle = router.dialog?.observeSelectedVehicle()?.value?.let(VehicleMapper::toManagementVehicle)
         vehicleManagementNavigation.navigateToChangeLicensePlate(ParkingFlowKey.ParkingSetup, currentVehicle)
     }
 
@@ -88,7 +88,7 @@ class ParkByOrderNavigationImpl(
     override fun close() {
         // Without a parking area the payment selector cannot be opened, so the flow is dismissed
         // instead.
-        router.dialog?.optionalValue?.let { parkingArea ->
+        router.dialog?.getParkingArea()?.let { parkingArea ->
             paymentDeviceSelectorNavigation.navigate(
                 parkingArea,
                 "parkbyorder_start_payment_selector_result_key_confirmation",
@@ -102,7 +102,7 @@ class ParkByOrderNavigationImpl(
      * session write is skipped silently rather than falling back to dismiss.
      */
     override fun showTimeSelection(timeOptions: ChooserId) {
-        router.dialog?.session = timeOptions
+        router.dialog?.setTimeBasedOptions(timeOptions)
         navigateToRoute(uiState.scrollChooser.render {})
     }
 
@@ -110,36 +110,36 @@ class ParkByOrderNavigationImpl(
         // The chooser state is written before navigating so the destination screen reads the new
         // session value.
         router.dialog?.apply {
-            this@apply.session = timeOptions
+            this@apply.setTimeBasedOptions(timeOptions)
             navigateToRoute(uiState.wheelChooser.render {})
         } ?: dismiss()
     }
 
     override fun updateItems(policies: List<DurationPolicy>) {
         router.dialog?.apply {
-            this@apply.items = policies
+            this@apply.setPolicyOptions(policies)
             navigateToRoute(uiState.multiPolicyChooser.render {})
         } ?: dismiss()
     }
 
     override fun navigateBack(policy: DurationPolicy) {
         router.dialog?.apply {
-            this@apply.selected = policy
+            this@apply.selectPolicyOption(policy)
             navigateToRoute(uiState.policyDurationChooser.render {})
         } ?: dismiss()
     }
 
     override fun showDurationList(timeBasedOptions: ChooserId, buyTimeOptions: List<BuyTimeOption>) {
         router.dialog?.apply {
-            this@apply.session = timeBasedOptions
-            this@apply.buyTimeOptions = buyTimeOptions
+            this@apply.setTimeBasedOptions(timeBasedOptions)
+            this@apply.setBuyTimeOptions(buyTimeOptions)
             navigateToRoute(uiState.multiTariffChooser.render {})
         } ?: dismiss()
     }
 
     override fun showTermsDialog(policyNoParkingReason: UnavailableReasons) {
         router.dialog?.apply {
-            this@apply.noParkingReason = policyNoParkingReason
+            this@apply.store(policyNoParkingReason)
             navigateToRoute(uiState.noParkingAllowed.render {})
         } ?: dismiss()
     }
@@ -155,14 +155,14 @@ class ParkByOrderNavigationImpl(
         parkingArea: ParkingArea,
     ) {
         router.dialog?.let {
-            it.onParkingAreaSelected(parkingArea)
+            it.setParkingArea(parkingArea)
             navigateToNextStep(navigator)
         } ?: dismiss()
     }
 
     override fun updateDurations(timeOptions: List<BuyTimeOption>) {
-        val handler: (ParkByOrderDataStorage) -> Unit = { dataStorage ->
-            dataStorage.buyTimeOptions = timeOptions
+        val handler: (ParkByOrderSession) -> Unit = { dataStorage ->
+            dataStorage.setBuyTimeOptions(timeOptions)
             navigateToRoute(uiState.multiTariffChooser.render {})
         }
         // With no dialog state the durations cannot be stored, so the flow is dismissed instead of
@@ -173,7 +173,7 @@ class ParkByOrderNavigationImpl(
     }
 
     override fun showLoading() {
-        router.dialog?.optionalValue?.let { parkingArea ->
+        router.dialog?.getParkingArea()?.let { parkingArea ->
             paymentDeviceSelectorNavigation.navigate(
                 parkingArea,
                 "parkbyorder_start_payment_selector_result_key_start_parking_popup",
@@ -183,7 +183,7 @@ class ParkByOrderNavigationImpl(
     }
 
     override fun navigateToArea(space: String) {
-        router.dialog?.submitToken(space) ?: dismiss()
+        router.dialog?.setParkingSpace(space) ?: dismiss()
     }
 
     /**
@@ -192,7 +192,7 @@ class ParkByOrderNavigationImpl(
      */
     override fun onZoneSelected(discountId: Long, appliedDiscountCodes: ImmutableList<String>) {
         val parkingAreaId =
-            router.dialog?.selectedParkingArea()?.id ?: error("Parking area ID is required")
+            router.dialog?.getParkingArea()?.id ?: error("Parking area ID is required")
         discountNavigation.submitPurchase(
             discountId = discountId,
             parkingAreaId = parkingAreaId,
@@ -203,10 +203,10 @@ class ParkByOrderNavigationImpl(
     override fun showErrorMessage(selectedSpace: String) {
         // With no parking area on the dialog state the flow is dismissed and this method returns
         // early, so the confirmation screen is never opened without space data.
-        val input = router.dialog?.optionalValue?.let { parkingArea ->
+        val input = router.dialog?.getParkingArea()?.let { parkingArea ->
             UpdateInputData(
                 selectedSpace = selectedSpace,
-                spaces = parkingArea.spaces?.toListView() ?: EmptyListView,
+                spaces = parkingArea.spaceNumbers?.toListView() ?: EmptyListView,
             )
         } ?: run {
             dismiss()
@@ -240,7 +240,7 @@ class ParkByOrderNavigationImpl(
                 router.dialog?.apply {
                     // The vehicle is stored before advancing so navigateToNextStep sees that a
                     // vehicle has been chosen.
-                    selectVehicle(VehicleMapper.toParkingVehicle(result.vehicle))
+                    selectVehicle(VehicleMapper.toParkingVehicle(result.car))
                     navigateToNextStep(navigator)
                 } ?: dismiss()
             }
@@ -260,7 +260,7 @@ class ParkByOrderNavigationImpl(
         space: String,
     ) {
         router.dialog?.let {
-            it.submitToken(space)
+            it.setParkingSpace(space)
             navigateToNextStep(navigator)
         } ?: dismiss()
     }
@@ -268,7 +268,7 @@ class ParkByOrderNavigationImpl(
     override fun handleResult(policyInfo: PolicyInfo, timeOption: DurationPolicy.ParkingPolicyOption) {
         // The chosen policy and option are packed with a short area summary holding id, area code
         // and area number, and handed to the buy-time chooser.
-        router.dialog?.optionalValue?.let { parkingArea ->
+        router.dialog?.getParkingArea()?.let { parkingArea ->
             val option = ParkingAreaTimeModel.ParkingTimeOption.PolicyTimeOption(
                 policyInfo = policyInfo,
                 timeOption = timeOption,
@@ -333,7 +333,7 @@ class ParkByOrderNavigationImpl(
             }
 
             ParkByOrderFlowNavigation.Event.MopChooser -> {
-                router.dialog?.optionalValue?.let { parkingArea ->
+                router.dialog?.getParkingArea()?.let { parkingArea ->
                     paymentDeviceSelectorNavigation.navigate(
                         parkingArea,
                         "parkbyorder_start_payment_selector_result_key_startup",

@@ -37,9 +37,9 @@ internal class ParkByOrderRouterImpl(
         // shown empty.
         val session = currentSession ?: return ParkByOrderFlowNavigation.Event.NoDataDismissEntireFlow
 
-        val loadArgs: StartParkByOrderInputDataArg = session.inputArgs()
-        val navKey = session.navKey()
-        val selectedSpace = session.selectedSpace.value as String?
+        val loadArgs: StartParkByOrderInputDataArg = session.getInputData()
+        val navKey = session.getParkingArea()
+        val selectedSpace = session.observeParkingSpace().value
 
         var cachedPayment: String? = null
 
@@ -47,7 +47,7 @@ internal class ParkByOrderRouterImpl(
         // the area id.
         if (navKey != null) {
             runSync {
-                cachedPayment = paymentDataRepo.getLastUsedPaymentDeviceId(navKey.areaId)
+                cachedPayment = paymentDataRepo.getLastUsedPaymentDeviceId(navKey.id)
             }
         }
 
@@ -107,7 +107,7 @@ internal class ParkByOrderRouterImpl(
         val shouldShowChooser =
             cachedPayment1 in selectorMoPIds ||
                 selectorMoPIds.size == 1 ||
-                session.isAutoSelectable()
+                session.hasAskedToSelectPaymentUser()
 
         if (!shouldShowChooser) {
             return ParkByOrderFlowNavigation.Event.MopChooser
@@ -142,8 +142,8 @@ internal class ParkByOrderRouterImpl(
         val newSession = dataStorageFactory.create(args)
         // If the area is already in the repository it is applied before the session becomes
         // current, so events can go straight past loading.
-        newSession.areaRepo[newSession.arguments.areaId]?.let {
-            newSession.onParkingAreaSelected(it)
+        newSession.areaRepo.getParkingArea(newSession.arguments.parkingAreaId)?.let {
+            newSession.setParkingArea(it)
         }
         currentSession = newSession
     }

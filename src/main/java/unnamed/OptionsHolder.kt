@@ -6,11 +6,10 @@ package unnamed
 class OptionsHolder : ItemHolder2 {
     var options: List<BuyTimeOption>? = null
 
-    override fun items(): List<BuyTimeOption>? {
-        return options
-    }
+    override val items2: List<BuyTimeOption>?
+        get() = options
 
-    override fun setItems(options: List<BuyTimeOption>) {
+    override fun setItems2(options: List<BuyTimeOption>) {
         this.options = options
     }
 }

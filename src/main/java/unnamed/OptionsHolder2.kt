@@ -7,12 +7,12 @@ class OptionsHolder2 : SessionHolder {
     @JvmField
     var options2: ChooserId? = null
 
-    override fun session2(): ChooserId? = options2
+    override fun getSession(): ChooserId? = options2
 
     /**
      * Replaces any value that was stored before.
      */
-    override fun setSession2(options: ChooserId) {
+    override fun setSession(options: ChooserId) {
         options2 = options
     }
 }

@@ -9,24 +9,24 @@ import timber.log.Timber
 /**
  * Keeps the last selected area in memory; getOptionalValue returns null until a selection happens.
  */
-class ParkingAreaStore(val localStorage: LocalStorage) : OptionalValueProvider,
+class ParkingAreaStore(val localStorage: AreaSpecificInfoRepository) : OptionalValueProvider,
     ParkingAreaSelectionListener {
-    var currentParkingArea: PopAreaVersion? = null
-    override fun getOptionalValue(): PopAreaVersion? = currentParkingArea
+    var currentParkingArea: NavKey? = null
+    override fun getOptionalValue(): NavKey? = currentParkingArea
     override fun onParkingAreaSelected(parkingArea: ParkingArea) {
-        val note = parkingArea.areaNote()
-        val countryCode = parkingArea.countryCode ?: ""
+        val note = parkingArea.orEmptyNote()
+        val countryCode = parkingArea.areaCountryCode ?: ""
         // Saving first yields parkId, which shouldShowAreaInfo needs below.
-        val parkId = localStorage.save(parkingArea.areaNumber, note, countryCode)
-       val pav = PopAreaVersion(
-           parkingArea.areaId,
+        val parkId = localStorage.hasSeen(parkingArea.id, note, parkingArea.areaName ?: "")
+       val pav = NavKey(
+           parkingArea.id,
            parkingArea.areaType ?: "",
            parkingArea.areaNumber,
            parkingArea.signageAreaCode,
            parkingArea.popUpMessage ?: "",
            parkingArea.areaName ?: "",
-           parkingArea.countryCode ?: "",
-              parkingArea.displayPoint,
+           parkingArea.areaCountryCode ?: "",
+              parkingArea.areaDisplayPoint,
               parkingArea.freeParkingArea,
               parkingArea.tariffCalculatorModule,
               parkingArea.operatorName,
@@ -47,11 +47,11 @@ class ParkingAreaStore(val localStorage: LocalStorage) : OptionalValueProvider,
               },
               parkingArea.allowedCardTypes?.mapNotNull {
                   // Card names that findByName cannot resolve are dropped from the list.
-                  PaymentCardNetwork.CardNetworkLookup.findByName(it)
+                  PaymentCardNetwork.findByName(it)
               },
            parkingArea.pmZoneGroupId,
-           parkingArea.shouldShowAreaInfo(parkId),
-           parkingArea.areaNote(),
+           parkingArea.shouldShowAreaInfo(!parkId),
+           parkingArea.orEmptyNote(),
            parkingArea.showPopUpMessage,
            parkingArea.freeParkingUX?.let { FreeParkingUX.valueOf(it) } ?: FreeParkingUX.OPTIONAL_START_FREE_PARKING,
            parkingArea.accessCodeSupport.equals("virtual", ignoreCase = true)

@@ -8,15 +8,15 @@ class OptionSelectionState : ItemSelection {
 
     var availableOptions: List<DurationPolicy>? = null
 
-    override fun selectOption(option: DurationPolicy) {
+    override fun setSelected(option: DurationPolicy) {
         selectedOption = option
     }
 
-    override fun getOptions(): List<DurationPolicy>? = availableOptions
+    override val items: List<DurationPolicy>? get() = availableOptions
 
-    override fun setOptions(options: List<DurationPolicy>) {
+    override fun setItems(options: List<DurationPolicy>) {
         availableOptions = options
     }
 
-    override fun getSelection(): DurationPolicy? = selectedOption
+    override val selected: DurationPolicy? get() = selectedOption
 }

@@ -16,9 +16,8 @@ public class SpaceStore : TokenProvider {
 		this.space = this.mutableSpace.asStateFlow()
 	}
 
-	public override fun getSession(): StateFlow<String?> {
-		return this.space
-	}
+	public override val session: StateFlow<String?>
+		get() = this.space
 
 	public override fun submitToken(space: String) {
 		// A repeated equal value causes no new emission from the StateFlow.
