@@ -8,7 +8,7 @@ class MultiPolicyPresenter(
      * With no session value, returns EmptyPolicyResult and ignores the policies.
      */
     override fun toModels(policies: List<DurationPolicy>): PolicyResult {
-        val data = parkingAreaUserChoice.sessionProvider.getOptionalValue() ?: return EmptyPolicyResult
+        val data = parkingAreaUserChoice.getOptionalValue() ?: return EmptyPolicyResult
         return MultiPolicyChooserData(
             durations = policies.map { PolicyListItem(it.name, it.id) },
             currency = data.displayName ?: (data.id.toString()),

@@ -29,7 +29,7 @@ class ParkByOrderRequestFactory(
 
         val priceBreakdown = buyOrder.priceBreakdown
 
-        val parkingArea = parkingAreaUserChoice.sessionProvider.getOptionalValue()
+        val parkingArea = parkingAreaUserChoice.getOptionalValue()
             ?: throw IllegalArgumentException("Parking area has to be selected by this place")
 
         val duration = requireNotNull(durationUserChoice.duration.value) {

@@ -1,9 +1,12 @@
 package unnamed
 
 import net.quarotro.android.parking.flows.parkbyorder.navigation.impl.ParkByOrderFlowNavigation
+import net.quarotro.android.parkingarea.models.ParkingArea
 
 /**
  * Each interface delegates to the router dialog, falling back to a fixed default when it is null.
  */
-class ParkByOrderRouterAdapter(private val router: ParkByOrderFlowNavigation) : ActionEventProvider by (router.dialog
-        ?: (WalletRemoveScreenCancelTapped)), ParkingAreaSelectionRouter by (router.dialog ?: (NoteEvent.Default))
+class ParkByOrderRouterAdapter(private val router: ParkByOrderFlowNavigation) : OptionalValueProvider by (router.dialog
+        ?: (OptionalValueProvider { null })), ParkingAreaSelectionListener by (router.dialog ?: (object : ParkingAreaSelectionListener {
+            override fun onParkingAreaSelected(parkingArea: ParkingArea) {}
+        }))

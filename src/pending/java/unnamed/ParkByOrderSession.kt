@@ -1,14 +1,14 @@
 package unnamed
 
 import kotlinx.coroutines.flow.StateFlow
-import net.quarotro.android.parkingarea.models.ParkingArea
 
 /**
  * The park-by-order flow's session: what the user has chosen so far in one run of the flow. Its
  * members are those its implementer ParkingSessionFacade overrides (the parents this interface
- * named are declared nowhere), typed as the flow's navigator and router write and read them.
+ * named are declared nowhere), typed as the flow's navigator and router write and read them; the
+ * area is read and set through the area store's interfaces, whose names the flow's readers use.
  */
-interface ParkByOrderSession {
+interface ParkByOrderSession : OptionalValueProvider, ParkingAreaSelectionListener {
 
     fun getInputData(): StartParkByOrderInputDataArg
 
@@ -17,8 +17,6 @@ interface ParkByOrderSession {
     fun refreshVehicles()
 
     fun selectVehicle(vehicle: Vehicle2)
-
-    fun getParkingArea(): NavKey?
 
     fun getBuyTimeOptions(): List<BuyTimeOption>?
 
@@ -35,8 +33,6 @@ interface ParkByOrderSession {
     fun observeParkingSpace(): StateFlow<String?>
 
     fun store(data: UnavailableReasons)
-
-    fun setParkingArea(parkingArea: ParkingArea)
 
     fun getPolicyOptions(): List<DurationPolicy>?
 

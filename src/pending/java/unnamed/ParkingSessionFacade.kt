@@ -38,7 +38,7 @@ public class ParkingSessionFacade(
         vehicleRepo.selectVehicle(vehicle)
     }
 
-    override fun getParkingArea(): NavKey? = parkingAreaDataStorage.getOptionalValue()
+    override fun getOptionalValue(): NavKey? = parkingAreaDataStorage.getOptionalValue()
 
     override fun getBuyTimeOptions(): List<BuyTimeOption>? = buyTimeOptionsDataStorage.options
 
@@ -71,7 +71,7 @@ public class ParkingSessionFacade(
         policyNoParkingReasonStorage.value = data
     }
 
-    override fun setParkingArea(parkingArea: ParkingArea) {
+    override fun onParkingAreaSelected(parkingArea: ParkingArea) {
         parkingAreaDataStorage.onParkingAreaSelected(parkingArea)
     }
 

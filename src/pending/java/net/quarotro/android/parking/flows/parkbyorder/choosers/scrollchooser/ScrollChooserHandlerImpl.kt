@@ -48,7 +48,7 @@ class ScrollChooserHandlerImpl(
      * placeholder value instead of a combined feed.
      */
     override fun createStatesFeed(options: ChooserId): Flow<ScrollChooserState> {
-        val parkingArea = parkingAreaUserChoice.sessionProvider.getOptionalValue()
+        val parkingArea = parkingAreaUserChoice.getOptionalValue()
             ?: return SingleValueFlow(UnitProvider.instance)
 
         val chooser = options

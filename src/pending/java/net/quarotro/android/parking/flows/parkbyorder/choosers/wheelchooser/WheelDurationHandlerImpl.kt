@@ -54,7 +54,7 @@ class WheelDurationHandlerImpl(
     internal var loading = false
 
     override fun searchByDurations(limits: LongProgression): Flow<ChooserUiState> {
-        val parkingArea = parkingAreaUserChoice.sessionProvider.getOptionalValue()
+        val parkingArea = parkingAreaUserChoice.getOptionalValue()
             ?: return SingleValueFlow(ChooserNotFoundState)
         // Limits are stored only once a parking area exists, so without an area the later
         // callbacks still find them unset.

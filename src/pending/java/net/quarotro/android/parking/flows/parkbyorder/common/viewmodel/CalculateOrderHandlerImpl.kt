@@ -95,7 +95,7 @@ class CalculateOrderHandlerImpl(
                             }
                         },
                         costInclVatAfterDiscount = false,
-                        currency = parkingAreaUserChoice.sessionProvider.getOptionalValue()?.currency,
+                        currency = parkingAreaUserChoice.getOptionalValue()?.currency,
                         regularCardId = null
                     )
                 }

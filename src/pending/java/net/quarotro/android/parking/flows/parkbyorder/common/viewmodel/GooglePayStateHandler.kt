@@ -28,7 +28,7 @@ class GooglePayStateHandler(
             when (state) {
                 is CalculateOrderHandler.State.Failure -> {
                     // A missing parking area leaves the country code and supported networks null.
-                    val lp = parkingAreaUserChoice.sessionProvider.getOptionalValue()
+                    val lp = parkingAreaUserChoice.getOptionalValue()
                     // The amount sent is totalCostInclVatAfterDiscount, so the Google Pay price
                     // follows the discounted total incl. VAT rather than amountToPay.
                     googlePayHandler.sendEvent(

@@ -36,7 +36,7 @@ class DurationOptionsHandlerImpl(
      */
     override val state: StateFlow<DurationOptionsState?> =
         vehicleUserChoice.viewState.mapLatest { selectedVehicle ->
-            val parkingArea = parkingAreaUserChoice.sessionProvider.value
+            val parkingArea = parkingAreaUserChoice.getOptionalValue()
             // Area and parking space are read once per vehicle emission, so a change to either
             // alone does not trigger a new fetch.
             val selectedParkingSpaceId = parkingSpaceUserChoice.observeParkingSpace().value

@@ -88,7 +88,7 @@ class ParkByOrderNavigationImpl(
     override fun close() {
         // Without a parking area the payment selector cannot be opened, so the flow is dismissed
         // instead.
-        router.dialog?.getParkingArea()?.let { parkingArea ->
+        router.dialog?.getOptionalValue()?.let { parkingArea ->
             paymentDeviceSelectorNavigation.navigate(
                 parkingArea,
                 "parkbyorder_start_payment_selector_result_key_confirmation",
@@ -155,7 +155,7 @@ class ParkByOrderNavigationImpl(
         parkingArea: ParkingArea,
     ) {
         router.dialog?.let {
-            it.setParkingArea(parkingArea)
+            it.onParkingAreaSelected(parkingArea)
             navigateToNextStep(navigator)
         } ?: dismiss()
     }
@@ -173,7 +173,7 @@ class ParkByOrderNavigationImpl(
     }
 
     override fun showLoading() {
-        router.dialog?.getParkingArea()?.let { parkingArea ->
+        router.dialog?.getOptionalValue()?.let { parkingArea ->
             paymentDeviceSelectorNavigation.navigate(
                 parkingArea,
                 "parkbyorder_start_payment_selector_result_key_start_parking_popup",
@@ -192,7 +192,7 @@ class ParkByOrderNavigationImpl(
      */
     override fun onZoneSelected(discountId: Long, appliedDiscountCodes: ImmutableList<String>) {
         val parkingAreaId =
-            router.dialog?.getParkingArea()?.id ?: error("Parking area ID is required")
+            router.dialog?.getOptionalValue()?.id ?: error("Parking area ID is required")
         discountNavigation.submitPurchase(
             discountId = discountId,
             parkingAreaId = parkingAreaId,
@@ -203,7 +203,7 @@ class ParkByOrderNavigationImpl(
     override fun showErrorMessage(selectedSpace: String) {
         // With no parking area on the dialog state the flow is dismissed and this method returns
         // early, so the confirmation screen is never opened without space data.
-        val input = router.dialog?.getParkingArea()?.let { parkingArea ->
+        val input = router.dialog?.getOptionalValue()?.let { parkingArea ->
             UpdateInputData(
                 selectedSpace = selectedSpace,
                 spaces = parkingArea.spaceNumbers?.toListView() ?: EmptyListView,
@@ -268,7 +268,7 @@ class ParkByOrderNavigationImpl(
     override fun handleResult(policyInfo: PolicyInfo, timeOption: DurationPolicy.ParkingPolicyOption) {
         // The chosen policy and option are packed with a short area summary holding id, area code
         // and area number, and handed to the buy-time chooser.
-        router.dialog?.getParkingArea()?.let { parkingArea ->
+        router.dialog?.getOptionalValue()?.let { parkingArea ->
             val option = ParkingAreaTimeModel.ParkingTimeOption.PolicyTimeOption(
                 policyInfo = policyInfo,
                 timeOption = timeOption,
@@ -333,7 +333,7 @@ class ParkByOrderNavigationImpl(
             }
 
             ParkByOrderFlowNavigation.Event.MopChooser -> {
-                router.dialog?.getParkingArea()?.let { parkingArea ->
+                router.dialog?.getOptionalValue()?.let { parkingArea ->
                     paymentDeviceSelectorNavigation.navigate(
                         parkingArea,
                         "parkbyorder_start_payment_selector_result_key_startup",

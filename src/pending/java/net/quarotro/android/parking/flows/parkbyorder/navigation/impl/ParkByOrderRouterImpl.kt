@@ -38,7 +38,7 @@ internal class ParkByOrderRouterImpl(
         val session = currentSession ?: return ParkByOrderFlowNavigation.Event.NoDataDismissEntireFlow
 
         val loadArgs: StartParkByOrderInputDataArg = session.getInputData()
-        val navKey = session.getParkingArea()
+        val navKey = session.getOptionalValue()
         val selectedSpace = session.observeParkingSpace().value
 
         var cachedPayment: String? = null
@@ -143,7 +143,7 @@ internal class ParkByOrderRouterImpl(
         // If the area is already in the repository it is applied before the session becomes
         // current, so events can go straight past loading.
         newSession.areaRepo.getParkingArea(newSession.arguments.parkingAreaId)?.let {
-            newSession.setParkingArea(it)
+            newSession.onParkingAreaSelected(it)
         }
         currentSession = newSession
     }

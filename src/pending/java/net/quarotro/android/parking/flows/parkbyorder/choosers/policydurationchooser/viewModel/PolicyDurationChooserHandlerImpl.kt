@@ -34,7 +34,7 @@ class PolicyDurationChooserHandlerImpl(
 
     override fun createStatesFeed(policy: Policy): StateFlow<ChooserState> {
         // Without a chosen parking area only the empty state is exposed.
-        val sessionInfo = parkingAreaUserChoice.sessionProvider.optionalValue ?: return flowOf(ChooserState.EmptyState).stateIn(sharedViewModelScope, SharingStarted.WhileSubscribed(), ChooserState.EmptyState)
+        val sessionInfo = parkingAreaUserChoice.getOptionalValue() ?: return flowOf(ChooserState.EmptyState).stateIn(sharedViewModelScope, SharingStarted.WhileSubscribed(), ChooserState.EmptyState)
 
         // Stored duration is in milliseconds; null when nothing has been chosen yet, which never
         // matches an increment.
