@@ -62,7 +62,7 @@ public class ParkingSessionFacade(
      */
     override fun hasAskedToSelectPaymentUser(): Boolean = askToSelectPaymentUserRepo.done
 
-    override fun fetchResult(scope: CoroutineScope): StateFlow<PaymentRequest> = paymentRepo.fetchResult(scope)
+    override fun getSelectedPaymentUser(scope: CoroutineScope): StateFlow<PaymentRequest?> = paymentRepo.getSelectedPaymentUser(scope)
 
     override fun observeParkingSpace(): StateFlow<String?> = parkingSpacesDataStorage.space
 

@@ -73,7 +73,7 @@ class CalculateOrderHandlerImpl(
                 durationUserChoice.stateFlow.map { it?.seconds }.distinctUntilChanged(),
                 parkingSpaceUserChoice.observeParkingSpace().distinctUntilChanged(),
                 discountHandler.stateFlow.map { it?.addHash }.distinctUntilChanged(),
-                paymentUserChoice.stateFlow.map { it?.paymentMeansId }.distinctUntilChanged()
+                paymentUserChoice.stateFlow.map { it?.paymentDeviceId }.distinctUntilChanged()
             ) { vehicleID, durationSeconds, addressID, discountsHashCode, cardId -> 
                 if (vehicleID == null || durationSeconds == null) null
                 else {

@@ -6,18 +6,19 @@ import net.quarotro.android.parking.flows.parkbyorder.duration.viewmodel.PolicyD
 import unnamed.PurchaseOrderRepository
 import unnamed.ParkByOrderSession
 import unnamed.PaymentDataRepository
-import unnamed.PaymentTypeMapper
 import unnamed.StartInputData
 import unnamed.StartParkByOrderInputDataArg
-import unnamed.VehicleUserChoice
+import unnamed.ActionCallbacks3
 import kotlinx.collections.immutable.toImmutableList
-import unnamed.runSync
+import kotlinx.coroutines.runBlocking
+import net.quarotro.android.parking.flows.parkbyorder.common.choices.parkingarea.AllowedPaymentMethodType
+import unnamed.toPaymentMethodTypeMmop
 
 internal class ParkByOrderRouterImpl(
     private val ongoingParkingRepo: PurchaseOrderRepository,
     private val dataStorageFactory: ParkByOrderSession.Factory,
     private val paymentDataRepo: PaymentDataRepository,
-    private val vehicleSelectionMutator: VehicleUserChoice,
+    private val vehicleSelectionMutator: ActionCallbacks3,
     private val parkByOrderFlowTypeChooser: PolicyDurationMapperImpl,
 ) : ParkByOrderFlowNavigation,
     PolicyDurationMapper by parkByOrderFlowTypeChooser {
@@ -30,7 +31,7 @@ internal class ParkByOrderRouterImpl(
     private var resumeShown = false
 
     override val isLoading: Boolean
-        get() = ongoingParkingRepo.state().parkings.value.any { !it.markedAsStoppedByUser }
+        get() = ongoingParkingRepo.state.value.any { !it.markedAsStoppedByUser }
 
     override val events: ParkByOrderFlowNavigation.Event get() {
         // Without a session there is nothing to route, so the whole flow is dismissed rather than
@@ -46,7 +47,7 @@ internal class ParkByOrderRouterImpl(
         // The cached payment is read only once area data exists, because the lookup is keyed by
         // the area id.
         if (navKey != null) {
-            runSync {
+            runBlocking {
                 cachedPayment = paymentDataRepo.getLastUsedPaymentDeviceId(navKey.id)
             }
         }
@@ -95,7 +96,7 @@ internal class ParkByOrderRouterImpl(
         val cachedPayment1 = cachedPayment
 
         val selectableMops: List<PaymentMethodTypeMmop> =
-            allowedPayment?.mapNotNull(PaymentTypeMapper::map).orEmpty()
+            allowedPayment?.mapNotNull(AllowedPaymentMethodType::toPaymentMethodTypeMmop).orEmpty()
         val selectorMoPIds =
             paymentDataRepo.getAvailablePaymentMethods(
                 selectableMops,
@@ -115,7 +116,7 @@ internal class ParkByOrderRouterImpl(
 
         val listOfAllowedIds =
             paymentDataRepo.getAvailablePaymentMethods(
-                allowedPayment?.mapNotNull(PaymentTypeMapper::map).orEmpty(),
+                allowedPayment?.mapNotNull(AllowedPaymentMethodType::toPaymentMethodTypeMmop).orEmpty(),
                 paymentCards.orEmpty(),
             )
 
@@ -133,7 +134,7 @@ internal class ParkByOrderRouterImpl(
     }
 
     override fun handleInput(args: StartParkByOrderInputDataArg) {
-        vehicleSelectionMutator.selectVehicle()
+        vehicleSelectionMutator.onConfirm()
 
         // Both once-only flags are reset so a new input replays the popup and vehicle steps.
         startShown = false

@@ -31,12 +31,12 @@ class PaymentUserRepoImpl(
             } ?: return@mapNotNull null
 
             PaymentRequest(
-                mid = selectedAccount.parkingUserId,
-                key = paymentDataKey,
+                parkingUserId = selectedAccount.parkingUserId,
+                paymentDeviceId = paymentDataKey,
                 paymentData = paymentData,
                 paymentType = paymentDataKey.toTypePayment(paymentData),
-                isPrivateAccount = selectedAccount.isPrivate,
-                accountActive = selectedAccount.isActive,
+                isPrivateAccount = selectedAccount.isPrivate(),
+                isAccountActive = selectedAccount.isActive(),
                 accountName = selectedAccount.name
             )
         }.stateIn(scope, SharingStarted.WhileSubscribed(), null)
@@ -52,9 +52,9 @@ private fun String.toTypePayment(paymentData: PaymentData): PaymentType {
     if (this == "GOOGLE_PAY") return PaymentType.GOOGLE_PAY
     // A missing device or an unlisted method maps to NONE.
     return when (paymentData.paymentDevice?.paymentMethod) {
-        PaymentMethodName.CREDIT_CARD -> PaymentType.CREDIT_CARD
+        PaymentMethodName.CREDIT_CARD_ADYEN, PaymentMethodName.CREDIT_CARD_CYBERSOURCE -> PaymentType.CREDIT_CARD
         PaymentMethodName.WALLET -> PaymentType.WALLET
-        PaymentMethodName.APPLE_PAY -> PaymentType.APPLE_PAY
+        PaymentMethodName.APPLE_PAY_RECURRING -> PaymentType.APPLE_PAY
         else -> PaymentType.NONE
     }
 }

@@ -8,5 +8,5 @@ interface PaymentUserRepo {
     /**
      * Takes the scope provider and returns a PaymentRequest wrapped in a StateFlow.
      */
-    fun fetchResult(scope: CoroutineScope): StateFlow<PaymentRequest>
+    fun getSelectedPaymentUser(scope: CoroutineScope): StateFlow<PaymentRequest?>
 }
