@@ -78,7 +78,7 @@ class ParkByOrderNavigationImpl(
         // The vehicle shown in the current UI state, if any, is passed on so vehicle management
         // opens with it preselected; it is null when there is no dialog or no state.
         val currentVehicle = router.dialog?.observeSelectedVehicle()?.value?.let(VehicleMapper::toManagementVehicle)
-        vehicleManagementNavigation.navigateToChangeLicensePlate(ParkingFlowKey.ParkingSetup, currentVehicle)
+        vehicleManagementNavigation.navigateToChangeLicensePlate(ParkingFlowKey.Parking, currentVehicle)
     }
 
     /**
@@ -315,7 +315,7 @@ class ParkByOrderNavigationImpl(
             ParkByOrderFlowNavigation.Event.VehicleSelection -> {
                 // No current vehicle is passed here, unlike in reset, so registration starts
                 // without a preselected vehicle.
-                ensureVehicleRegisteredNavigation.navigateToChangeLicensePlate(ParkingFlowKey.ParkingSetup, null)
+                ensureVehicleRegisteredNavigation.navigateToChangeLicensePlate(ParkingFlowKey.Parking, null)
             }
 
             ParkByOrderFlowNavigation.Event.SelectDuration -> {
