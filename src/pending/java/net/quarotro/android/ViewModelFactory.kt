@@ -1,14 +1,15 @@
 package net.quarotro.android
 
-import unnamed.NullChecks
+import dagger.internal.Preconditions
 import unnamed.ParkByOrderSession
 import unnamed.ParkingSessionFacade
-import unnamed.PreferencesReader
-import unnamed.SessionAnalytics
-import unnamed.SessionEventMapper
-import unnamed.SessionPriceFormatter
-import unnamed.SessionTimeFormatter
-import unnamed.SessionValidator
+import unnamed.AreaSpecificInfoRepositoryImpl
+import unnamed.LatchFlag
+import unnamed.OptionSelectionState
+import unnamed.OptionsHolder
+import unnamed.OptionsHolder2
+import unnamed.ParkingAreaStore
+import unnamed.SpaceStore
 import unnamed.StartParkByOrderInputDataArg
 
 /**
@@ -22,15 +23,15 @@ class ViewModelFactory(@JvmField val provider: AppComponent.SwitchingProvider<*>
         val paymentRepo = component.paymentRepoProvider.get()
         // Only the payment repository is null-checked here; the other providers are passed on as
         // returned.
-        NullChecks.requireProvided(paymentRepo)
+        Preconditions.checkNotNullFromProvides(paymentRepo)
         val sessionStateRepo = component.sessionStateRepoProvider.get()
-        val preferences = component.appPreferences()
-        val preferencesReader = PreferencesReader(preferences)
-        val validator = SessionValidator()
-        val priceFormatter = SessionPriceFormatter()
-        val timeFormatter = SessionTimeFormatter()
-        val analytics = SessionAnalytics()
-        val eventMapper = SessionEventMapper()
+        val preferences = AreaSpecificInfoRepositoryImpl(component.userProvider.get())
+        val preferencesReader = ParkingAreaStore(preferences)
+        val validator = OptionSelectionState()
+        val priceFormatter = SpaceStore()
+        val timeFormatter = OptionsHolder()
+        val analytics = LatchFlag()
+        val eventMapper = OptionsHolder2()
         val sessionRulesRepo = component.sessionRulesRepoProvider.get()
         return ParkingSessionFacade(
             params,
