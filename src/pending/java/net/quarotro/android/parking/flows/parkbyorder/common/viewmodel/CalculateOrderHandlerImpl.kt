@@ -71,9 +71,9 @@ class CalculateOrderHandlerImpl(
             combine(
                 vehicleUserChoice.stateFlow.map { it?.id }.distinctUntilChanged(),
                 durationUserChoice.stateFlow.map { it?.seconds }.distinctUntilChanged(),
-                parkingSpaceUserChoice.stateFlow.map { it?.id }.distinctUntilChanged(),
+                parkingSpaceUserChoice.observeParkingSpace().distinctUntilChanged(),
                 discountHandler.stateFlow.map { it?.addHash }.distinctUntilChanged(),
-                paymentUserChoice.stateFlow.map { it?.paymentMeansId }.distinctUntilChanged()
+                paymentUserChoice.stateFlow.map { it?.paymentDeviceId }.distinctUntilChanged()
             ) { vehicleID, durationSeconds, addressID, discountsHashCode, cardId -> 
                 if (vehicleID == null || durationSeconds == null) null
                 else {
@@ -95,7 +95,7 @@ class CalculateOrderHandlerImpl(
                             }
                         },
                         costInclVatAfterDiscount = false,
-                        currency = parkingAreaUserChoice.sessionProvider.getOptionalValue()?.currency,
+                        currency = parkingAreaUserChoice.getOptionalValue()?.currency,
                         regularCardId = null
                     )
                 }

@@ -6,18 +6,19 @@ import net.quarotro.android.parking.flows.parkbyorder.duration.viewmodel.PolicyD
 import unnamed.PurchaseOrderRepository
 import unnamed.ParkByOrderSession
 import unnamed.PaymentDataRepository
-import unnamed.PaymentTypeMapper
 import unnamed.StartInputData
 import unnamed.StartParkByOrderInputDataArg
-import unnamed.VehicleUserChoice
+import unnamed.ActionCallbacks3
 import kotlinx.collections.immutable.toImmutableList
-import unnamed.runSync
+import kotlinx.coroutines.runBlocking
+import net.quarotro.android.parking.flows.parkbyorder.common.choices.parkingarea.AllowedPaymentMethodType
+import unnamed.toPaymentMethodTypeMmop
 
 internal class ParkByOrderRouterImpl(
     private val ongoingParkingRepo: PurchaseOrderRepository,
     private val dataStorageFactory: ParkByOrderSession.Factory,
     private val paymentDataRepo: PaymentDataRepository,
-    private val vehicleSelectionMutator: VehicleUserChoice,
+    private val vehicleSelectionMutator: ActionCallbacks3,
     private val parkByOrderFlowTypeChooser: PolicyDurationMapperImpl,
 ) : ParkByOrderFlowNavigation,
     PolicyDurationMapper by parkByOrderFlowTypeChooser {
@@ -30,24 +31,24 @@ internal class ParkByOrderRouterImpl(
     private var resumeShown = false
 
     override val isLoading: Boolean
-        get() = ongoingParkingRepo.state().parkings.value.any { !it.markedAsStoppedByUser }
+        get() = ongoingParkingRepo.state.value.any { !it.markedAsStoppedByUser }
 
     override val events: ParkByOrderFlowNavigation.Event get() {
         // Without a session there is nothing to route, so the whole flow is dismissed rather than
         // shown empty.
         val session = currentSession ?: return ParkByOrderFlowNavigation.Event.NoDataDismissEntireFlow
 
-        val loadArgs: StartParkByOrderInputDataArg = session.inputArgs()
-        val navKey = session.navKey()
-        val selectedSpace = session.selectedSpace.value as String?
+        val loadArgs: StartParkByOrderInputDataArg = session.getInputData()
+        val navKey = session.getOptionalValue()
+        val selectedSpace = session.observeParkingSpace().value
 
         var cachedPayment: String? = null
 
         // The cached payment is read only once area data exists, because the lookup is keyed by
         // the area id.
         if (navKey != null) {
-            runSync {
-                cachedPayment = paymentDataRepo.getLastUsedPaymentDeviceId(navKey.areaId)
+            runBlocking {
+                cachedPayment = paymentDataRepo.getLastUsedPaymentDeviceId(navKey.id)
             }
         }
 
@@ -95,7 +96,7 @@ internal class ParkByOrderRouterImpl(
         val cachedPayment1 = cachedPayment
 
         val selectableMops: List<PaymentMethodTypeMmop> =
-            allowedPayment?.mapNotNull(PaymentTypeMapper::map).orEmpty()
+            allowedPayment?.mapNotNull(AllowedPaymentMethodType::toPaymentMethodTypeMmop).orEmpty()
         val selectorMoPIds =
             paymentDataRepo.getAvailablePaymentMethods(
                 selectableMops,
@@ -107,7 +108,7 @@ internal class ParkByOrderRouterImpl(
         val shouldShowChooser =
             cachedPayment1 in selectorMoPIds ||
                 selectorMoPIds.size == 1 ||
-                session.isAutoSelectable()
+                session.hasAskedToSelectPaymentUser()
 
         if (!shouldShowChooser) {
             return ParkByOrderFlowNavigation.Event.MopChooser
@@ -115,7 +116,7 @@ internal class ParkByOrderRouterImpl(
 
         val listOfAllowedIds =
             paymentDataRepo.getAvailablePaymentMethods(
-                allowedPayment?.mapNotNull(PaymentTypeMapper::map).orEmpty(),
+                allowedPayment?.mapNotNull(AllowedPaymentMethodType::toPaymentMethodTypeMmop).orEmpty(),
                 paymentCards.orEmpty(),
             )
 
@@ -133,7 +134,7 @@ internal class ParkByOrderRouterImpl(
     }
 
     override fun handleInput(args: StartParkByOrderInputDataArg) {
-        vehicleSelectionMutator.selectVehicle()
+        vehicleSelectionMutator.onConfirm()
 
         // Both once-only flags are reset so a new input replays the popup and vehicle steps.
         startShown = false
@@ -142,7 +143,7 @@ internal class ParkByOrderRouterImpl(
         val newSession = dataStorageFactory.create(args)
         // If the area is already in the repository it is applied before the session becomes
         // current, so events can go straight past loading.
-        newSession.areaRepo[newSession.arguments.areaId]?.let {
+        newSession.areaRepo.getParkingArea(newSession.arguments.parkingAreaId)?.let {
             newSession.onParkingAreaSelected(it)
         }
         currentSession = newSession
