@@ -27,6 +27,7 @@ import androidx.activity.compose.BackHandler
 import net.quarotro.android.R
 import unnamed.StartParkingEventHandler
 import unnamed.TapAccessConfirmationCallbacks
+import unnamed.TapAccessParkingConfirmationScreen
 
 /**
  * Shows the confirmation screen with a single continue button under it; the button is padded 16dp
@@ -53,7 +54,7 @@ fun ConfirmButtonAndPrice(
         LaunchedEffect(lifecycleOwner) {
             ConfirmButtonAndPriceEffect(lifecycleOwner, buttonClicked)
         }
-        // (The price screen above the button waits in TapAccessConfirmationPage.2.kt.)
+        TapAccessParkingConfirmationScreen(state, onBack)
 
         // A clicked button stays disabled regardless of the state's button state
         val buttonStateProcessed =

@@ -13,7 +13,7 @@ import unnamed.SingleEvent
  * builds it (in its order): the account's parking user, the area, the account banner and list
  * item, the continue button, the vehicle and its plate item, the account's payment, the credits,
  * the garage's free spaces, the note, the area's fee and free-parking flags, the card's state, the
- * start's event and the handler's state, the autostart slot page, the disclaimer flags and the
+ * start's event and the handler's state, the garage's price information page, the disclaimer flags and the
  * app's name.
  */
 data class TapAccessParkingConfirmationState(
@@ -47,7 +47,7 @@ data class TapAccessParkingConfirmationState(
     val showFreeAreaHint: Boolean,
     val tapAccessEvent: SingleEvent<TapAccessEvent>?,
     val parkingState: TapAccessParkingState,
-    val autostartSlot: String?,
+    val priceInfoUrl: String?,
     val shouldShowTapAccessDisclaimer: Boolean,
     val appName: String,
     val hasDisclaimerToShow: Boolean,

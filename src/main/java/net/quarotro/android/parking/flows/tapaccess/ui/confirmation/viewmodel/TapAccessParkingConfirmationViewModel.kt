@@ -232,7 +232,7 @@ class TapAccessParkingConfirmationViewModel(
                 account?.billingAccount?.let { paymentRepo.findByBillingAccountId(it.id) }?.canManagePaymentDevice ?: false,
             tapAccessEvent = tapEvent,
             parkingState = parkingState,
-            autostartSlot =
+            priceInfoUrl =
                 parkingState.garageId
                     ?.takeIf { it.isNotBlank() }
                     ?.let {

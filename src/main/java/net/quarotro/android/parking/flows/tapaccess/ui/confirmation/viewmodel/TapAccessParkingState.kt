@@ -17,10 +17,15 @@ data class TapAccessParkingState(
     /** The started parking's id, 0 until a start succeeds. */
     val parkingRequestId: Long = 0L,
     val parkingAreaNumber: Long = 0L,
-    /** The garage's id and zone number for the autostart slot page; nothing sets them yet. */
-    val garageId: String? = null,
-    val zoneNumber: Long = 0L,
 ) {
+    /**
+     * The garage's id and zone number on the operator's garage details page (the confirmation
+     * page's price information link): the garage info's parkingOperatorAreaNo and id, as the
+     * handler sets them (areaNo, parkingAreaId).
+     */
+    val garageId: String? get() = areaNo
+    val zoneNumber: Long get() = parkingAreaId
+
     /**
      * The page's view of the state: a start in flight is Loading, a disabled button Disabled, else
      * the garage's free spaces when it has any.

@@ -50,8 +50,8 @@ private fun PriceInfoCard(state: TapAccessParkingConfirmationState ) {
         modifier = Modifier
             .fillMaxWidth()
             .background(
-                LocalColorPalette.current.infoSurface.background,
-                RoundedCornerShape(AppDimensions.cornerRadius.medium),
+                LocalColorPalette.current.infoSurface,
+                RoundedCornerShape(RallyDimensions.radius.medium),
             )
             .clickable(onClick = remember(state, context) { PriceInfoClickAction(context, state) })
             .padding(all = 4.dp),
@@ -69,11 +69,11 @@ private fun PriceInfoCard(state: TapAccessParkingConfirmationState ) {
                 painter = painterResource(LocalAppIcons.current.info),
                 contentDescription = null,
                 modifier = Modifier.size(24.dp),
-                tint = LocalColorPalette.current.infoSurface.icon,
+                tint = LocalColorPalette.current.infoIconTint,
             )
         }
         Text(
-            text = stringResource(id = ParkingStrings.parking_barrier_price_info_check_area_details),
+            text = stringResource(id = StringResources9.parking_barrier_price_info_check_area_details),
             color = LocalColorPalette.current.text,
             style = LocalAppTypography.current.body,
         )
@@ -85,8 +85,8 @@ private fun PriceInfoCard(state: TapAccessParkingConfirmationState ) {
 private fun ContentSection(state: TapAccessParkingConfirmationState) =
     state.priceInfoUrl?.takeIf { it.isNotBlank() }?.let {
         PriceInfoCard(state)
-    } ?: InfoBanner(stringResource(ConfirmationStrings.confirmation_price_information_title),
-        description = stringResource(ParkingStrings.parking_barrier_tariff_banner_info),
+    } ?: InfoBanner(title = stringResource(PriceStringIds.confirmation_price_information_title),
+        body = stringResource(StringResources9.parking_barrier_tariff_banner_info),
     )
 
 
