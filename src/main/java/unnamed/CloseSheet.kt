@@ -5,7 +5,9 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import net.quarotro.rally.components.RallyIconButton
 
 @Composable
 fun closeSheet(
@@ -15,20 +17,20 @@ fun closeSheet(
 ) {
     Column(
         verticalArrangement = Arrangement.Top,
-        horizontalAlignment = AlignmentFunction.Companion.Start,
+        horizontalAlignment = Alignment.Start,
     ) {
         Row(
             modifier = Modifier.fillMaxWidth(1f),
             horizontalArrangement = Arrangement.Start,
-            verticalAlignment = AlignmentFunction.Companion.Top,
+            verticalAlignment = Alignment.Top,
         ) {
             // The cast fails if the local cache currently holds anything other than
             // AccountIconResources.
             val dimens = CacheHolder3.cache.current as AccountIconResources
-            ActionButton(dimens.closeIcon, { onClose() }, buttonText = "Close")
+            RallyIconButton(dimens.closeIcon, { onClose() }, contentDescription = "Close")
         }
         // The header still renders when parkingAreaInfo is null; the Close row always sits above
         // it.
-        ParkingAreaHeader(null, parkingAreaInfo)
+        ParkingAreaHeader(parkingArea = parkingAreaInfo)
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -30,16 +31,15 @@ fun ParkingAreaHeader(modifier: Modifier = Modifier, parkingArea: ParkingAreaInf
         // text is empty.
         val extraModifier = Modifier.placeHolder(isLoading, 100.dp)
 
-        TextMedium(
+        Text(
             text = parkingArea?.zoneName ?: "",
             modifier = extraModifier,
             style = LocalAppTypography.current.title,
-            42
         )
 
         val nameModifier = Modifier.placeHolder(isLoading, 200.dp)
 
-        TextRegular(
+        Text(
             text = parkingArea?.address ?: "",
             modifier = nameModifier
                 .semantics { }
@@ -54,12 +54,12 @@ fun ParkingAreaHeader(modifier: Modifier = Modifier, parkingArea: ParkingAreaInf
             // "null", so the separator always appears.
             listOf(
                 parkingArea?.parkingAreaType
-                    ?.let { context.getString(it.labelRes) } ?: "",
+                    ?.let { context.getString(it.nameRes()) } ?: "",
                 parkingArea?.name
             ).joinToString(" — ")
         }
 
-        TextRegular(
+        Text(
             text = typeAndName,
             modifier = modifier
                 .placeholder(isLoading)

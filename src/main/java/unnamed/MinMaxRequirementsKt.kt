@@ -1,6 +1,10 @@
 package unnamed
 
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.pluralStringResource
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Modifier
 import kotlin.time.Duration.Companion.milliseconds
 
@@ -15,13 +19,12 @@ fun MinMaxRequirements(
 ) {
     androidx.compose.foundation.layout.Column(
         modifier = modifier
-            .paddingAll(paddingValues = 16.0f)
+            .padding(16.dp)
     ) {
         IconLabelRow(
-            data = null,
-            sizeDp = LocalDimens.current.iconSize,
-            painterResource = StringIds.min_max_requirements_title,
-            iconIdLabel = StringIds.min_max_requirements_title,
+            iconRes = LocalIcons.current.timeIcon,
+            iconDescriptionRes = StringIds.min_max_requirements_title,
+            labelRes = StringIds.min_max_requirements_title,
         )
 
         if (minParkingTime != null) {
@@ -29,23 +32,23 @@ fun MinMaxRequirements(
             val min = minParkingTime.milliseconds
             val minParkingTime =
                 if (min.inWholeHours.toInt() <= 0 || min.inWholeMinutes % 60 > 0) {
-                    StringResources.quantityString(
+                    pluralStringResource(
                         id = PluralIds.min_max_requirements_min_minutes,
-                        quantity = min.inWholeMinutes.toInt(),
-                        args = arrayOf(min.inWholeMinutes.toInt()),
+                        count = min.inWholeMinutes.toInt(),
+                        formatArgs = *arrayOf(min.inWholeMinutes.toInt()),
                     )
                 } else {
-                    StringResources.quantityString(
+                    pluralStringResource(
                         id = PluralIds.min_max_requirements_min_hours,
-                        quantity = min.inWholeHours.toInt(),
-                        args = arrayOf(min.inWholeHours.toInt()),
+                        count = min.inWholeHours.toInt(),
+                        formatArgs = *arrayOf(min.inWholeHours.toInt()),
                     )
                 }
 
             Text(
                 text = minParkingTime,
                 color = LocalColorPalette.current.secondaryText,
-                style = AppTypography.current.body,
+                style = LocalAppTypography.current.body,
             )
         }
 
@@ -55,23 +58,23 @@ fun MinMaxRequirements(
             val max = maxParkingTime.milliseconds
             val maxParkingTime =
                 if (max.inWholeHours.toInt() <= 0 || max.inWholeMinutes % 60 > 0) {
-                    StringResources.quantityString(
+                    pluralStringResource(
                         id = PluralIds.min_max_requirements_max_minutes,
-                        quantity = max.inWholeMinutes.toInt(),
-                        args = arrayOf(max.inWholeMinutes.toInt()),
+                        count = max.inWholeMinutes.toInt(),
+                        formatArgs = *arrayOf(max.inWholeMinutes.toInt()),
                     )
                 } else {
-                    StringResources.quantityString(
+                    pluralStringResource(
                         id = PluralIds.min_max_requirements_max_hours,
-                        quantity = max.inWholeHours.toInt(),
-                        args = arrayOf(max.inWholeHours.toInt()),
+                        count = max.inWholeHours.toInt(),
+                        formatArgs = *arrayOf(max.inWholeHours.toInt()),
                     )
                 }
 
             Text(
                 text = maxParkingTime,
                 color = LocalColorPalette.current.secondaryText,
-                style = AppTypography.current.body,
+                style = LocalAppTypography.current.body,
             )
         }
     }

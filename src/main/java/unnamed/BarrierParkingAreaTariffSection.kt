@@ -28,8 +28,7 @@ fun BarrierParkingAreaTariffSection(
             label = "BarrierParkingAreaDetailsSectionTariff",
         ) { state ->
             when (state) {
-                is InformationState.BarrierParkingTariffPricing.Barcelona -> Unit
-                is InformationState.BarrierParkingTariffPricing.Madrid -> Unit
+                // (Two branches wait in BarrierParkingAreaTariffSection.2.kt.)
                 else -> Unit
             }
         }

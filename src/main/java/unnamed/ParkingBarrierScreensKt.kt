@@ -47,12 +47,12 @@ public fun ParkingBarrierInstructions(modifier: Modifier?, composer: Composer?, 
                     builder.append(step)
                 } else {
                     comp.startReplaceGroup(984131671)
-                    appendHighlighted(builder, step, unnamed.ComposeCalls.stringResource(StringIds.parking_barrier_exit_barrier, comp, 0), (comp.consume(ContentColorLocal.local) as ThemeColors).highlight)
+                    appendHighlighted(builder, step, unnamed.ComposeCalls.stringResource(StringIds.parking_barrier_exit_barrier, comp, 0), (comp.consume(ContentColorLocal.local) as ThemeColors).primary.value.toLong())
                     comp.endReplaceGroup()
                 }
             } else {
                 comp.startReplaceGroup(983865815)
-                appendHighlighted(builder, step, unnamed.ComposeCalls.stringResource(StringIds.parking_barrier_open_barrier, comp, 0), (comp.consume(ContentColorLocal.local) as ThemeColors).highlight)
+                appendHighlighted(builder, step, unnamed.ComposeCalls.stringResource(StringIds.parking_barrier_open_barrier, comp, 0), (comp.consume(ContentColorLocal.local) as ThemeColors).primary.value.toLong())
                 comp.endReplaceGroup()
             }
             val styled = builder.toAnnotatedString()
@@ -82,25 +82,25 @@ public fun ParkingBarrierInstructions(modifier: Modifier?, composer: Composer?, 
         unnamed.UpdaterUtils.set(comp, measurePolicy, ComposeUiNode.SetMeasurePolicy)
         unnamed.UpdaterUtils.set(comp, locals, ComposeUiNode.SetResolvedCompositionLocals)
         unnamed.UpdaterUtils.init(comp, keyHash, ComposeUiNode.SetCompositeKeyHash)
-        ComposeUpdater.invokeBlock(comp, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        unnamed.UpdaterUtils.reconcile(comp, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         unnamed.UpdaterUtils.set(comp, materialized, ComposeUiNode.SetModifier)
         // Only the bottom padding of 8 is applied; the mask 7 keeps defaults for start, top and
         // end.
         val iconModifier = unnamed.ComposeCalls.padding(base, 0.0f, 0.0f, 0.0f, 8.0f, 7)
-        val painter: Painter = unnamed.ComposeCalls.painterResource((comp.consume(LocalResources.local) as ResourceSource).icon, comp, 0)
+        val painter: Painter = unnamed.ComposeCalls.painterResource((comp.consume(LocalIcons) as AccountIconResources).barrierIcon, comp, 0)
         val colorsLocal = ContentColorLocal.local
-        unnamed.ComposeCalls.Icon(painter, null, iconModifier, (comp.consume(colorsLocal) as ThemeColors).highlight, comp, 440, 0)
+        unnamed.ComposeCalls.Icon(painter, null, iconModifier, (comp.consume(colorsLocal) as ThemeColors).primary.value.toLong(), comp, 440, 0)
         val title = unnamed.ComposeCalls.stringResource(StringIds.parking_barrier_instructions, comp, 0)
-        val titleStyle = (comp.consume(LocalContentColor.local) as ContentColorValue).titleStyle
-        val textColor = (comp.consume(colorsLocal) as ThemeColors).textColor
+        val titleStyle = (comp.consume(LocalAppTypography) as AppTypography).title
+        val textColor = (comp.consume(colorsLocal) as ThemeColors).textColor.value.toLong()
         resultModifier = base
         unnamed.ComposeCalls.Text(title, null, textColor, 0, null, null, 0, null, 0, 0, false, 0, 0, null, titleStyle, comp, 0, 0, 131066)
-        unnamed.ComposeCalls.Spacer(InsetsHelper.height(resultModifier, spacing), comp, 0)
+        unnamed.ComposeCalls.Spacer(unnamed.ComposeCalls.height(resultModifier, spacing), comp, 0)
         comp.startReplaceGroup(1347769795)
         // Step texts were built earlier so this loop only emits them, each with body style
         // recolored to the theme text color.
         for (styledStep in styledSteps) {
-            val stepStyle = TextStyleConfig.copy((comp.consume(LocalContentColor.local) as ContentColorValue).bodyStyle, (comp.consume(ContentColorLocal.local) as ThemeColors).textColor, 0, null, null, 0, null, 0, null, null, 16777214)
+            val stepStyle = (comp.consume(LocalAppTypography) as AppTypography).body.copy(color = (comp.consume(ContentColorLocal.local) as ThemeColors).textColor)
             DialogComposables.annotatedText(styledStep, unnamed.ComposeCalls.padding(resultModifier, 0.0f, 0.0f, 0.0f, spacing, 7), 0, 0, 0, null, 0, 0, false, 0, 0, null, null, stepStyle, comp, 48, 0, 262140)
         }
         comp.endReplaceGroup()
@@ -125,14 +125,14 @@ public fun Divider(modifier: Modifier?, composer: Composer?, changed: Int) {
     if (comp.shouldExecute((flags and 3) != 2, flags and 1)) {
         // One pixel converted through the current density, so the line stays one physical pixel
         // thick at any screen density.
-        val thickness = (comp.consume(androidx.compose.ui.platform.LocalDensity) as Density).toDp(1)
-        val dividerColor = (comp.consume(ContentColorLocal.local) as ThemeColors).divider
+        val thickness = unnamed.ComposeCalls.toDp(comp.consume(androidx.compose.ui.platform.LocalDensity) as Density, 1)
+        val dividerColor = (comp.consume(ContentColorLocal.local) as ThemeColors).divider.value.toLong()
         val padding = 4f
         val base = Modifier.Companion
         // Mask 5 keeps defaults for start and end, leaving 4 units only above and below.
         val paddedModifier = unnamed.ComposeCalls.padding(base, 0.0f, padding, 0.0f, padding, 5)
         resultModifier = base
-        DividerComposables.paddedDivider(paddedModifier, thickness, dividerColor, comp, 0, 0)
+        unnamed.ComposeCalls.HorizontalDivider(paddedModifier, thickness, dividerColor, comp, 0, 0)
     } else {
         comp.skipToGroupEnd()
     }
@@ -142,14 +142,14 @@ public fun Divider(modifier: Modifier?, composer: Composer?, changed: Int) {
     }
 }
 
-public fun ParkingBarrierSheet(state: InstructionsState, onClose: Function0<Unit>, modifier: Modifier?, composer: Composer?, changed: Int) {
+public fun ParkingBarrierSheet(state: TapAccessParkingDetailsState, onClose: Function0<Unit>, modifier: Modifier?, composer: Composer?, changed: Int) {
     val comp = composer!!.startRestartGroup(-1402426764)
     // Each argument contributes a changed/unchanged bit pair; 0x180 marks the modifier slot as
     // static.
     val flags = (if (comp.changed(state)) 4 else 2) or changed or (if (comp.changedInstance(onClose)) 32 else 16) or 0x180
     val resultModifier: Modifier?
     if (comp.shouldExecute((flags and 0x93) != 146, flags and 1)) {
-        ModalSheetComposables.modalSheet(null, null, 0, 0, 0.0f, 0.0f, null, unnamed.ComposableLambdas2.rememberComposableLambda(1553607673, InstructionsContent(state, onClose), comp), comp, 12582912, 127)
+        unnamed.ComposeCalls.Surface(null, null, 0, 0, 0.0f, 0.0f, null, unnamed.ComposableLambdas2.rememberComposableLambda(1553607673, InstructionsSheetContent(state, onClose), comp), comp, 12582912, 127)
         resultModifier = Modifier.Companion
     } else {
         comp.skipToGroupEnd()

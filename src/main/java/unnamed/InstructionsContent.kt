@@ -13,6 +13,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -24,14 +25,14 @@ import net.quarotro.rally.components.IndicatorSize
 import net.quarotro.rally.components.indicator
 
 @Composable
-private fun InstructionsContent(
+fun InstructionsContent(
     state: TapAccessParkingDetailsState,
     onDismiss: () -> Unit
 ) {
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(ThemeColors.background)
+            .background(LocalColorPalette.current.background)
             .navigationBarsPadding()
     ) {
         val scrollState = rememberScrollState()
@@ -41,8 +42,8 @@ private fun InstructionsContent(
         // The header is passed only when the details state also implements HeaderInfo; for Loading
         // and Error the cast yields null.
         closeSheet(
-            onDismiss = onDismiss,
-            header = areaDetails as? HeaderInfo
+            onClose = onDismiss,
+            parkingAreaInfo = areaDetails as? ParkingAreaInfo2
         )
 
         Column {
@@ -56,25 +57,25 @@ private fun InstructionsContent(
             ) {
                 when (areaDetails) {
                     is ParkingAreaDetailsState.Data -> {
-                        Divider()
-                        ParkingBarrierInstructions()
+                        Divider(null, currentComposer, 0)
+                        ParkingBarrierInstructions(null, currentComposer, 0)
 
                         // The tariff section and its divider are skipped entirely when there is no
                         // tariff state, so no empty divider is drawn.
-                        if (tariffState != InformationState.NoneState) {
-                            Divider()
-                            TariffDetailsSection(
-                                tariffDetails = tariffState
+                        if (tariffState != InformationState.None) {
+                            Divider(null, currentComposer, 0)
+                            BarrierParkingAreaTariffSection(
+                                tariffState = tariffState
                             )
                         }
 
                         // Shown when either bound is set; MinMaxRequirements receives nulls for a
                         // missing bound and must handle one side alone.
                         if (areaDetails.minDuration != null || areaDetails.maxDuration != null) {
-                            Divider()
+                            Divider(null, currentComposer, 0)
                             MinMaxRequirements(
-                                minimumParkingTime = areaDetails.minDuration,
-                                maximumParkingTime = areaDetails.maxDuration
+                                minParkingTime = areaDetails.minDuration,
+                                maxParkingTime = areaDetails.maxDuration
                             )
                         }
 
@@ -89,21 +90,21 @@ private fun InstructionsContent(
                                 // The icon is decorative, so it has no content description; the
                                 // title text below carries the meaning.
                                 Icon(
-                                    painter = painterResource(id = ThemeIcons.information),
+                                    painter = painterResource(id = LocalIcons.current.infoIcon),
                                     contentDescription = null,
-                                    tint = ThemeColors.icon
+                                    tint = LocalColorPalette.current.icon
                                 )
                                 Text(
                                     text = stringResource(id = R.string.parking_area_information),
                                     modifier = Modifier.padding(top = 16.dp),
-                                    style = ColorsKey.current.titleMedium
+                                    style = LocalAppTypography.current.titleMedium
                                 )
                                 Text(
                                     text = areaDetails.message,
                                     modifier = Modifier
                                         .fillMaxWidth()
                                         .padding(vertical = 8.dp),
-                                    style = ColorsKey.current.bodyMedium
+                                    style = LocalAppTypography.current.bodyMedium
                                 )
                             }
                         }
