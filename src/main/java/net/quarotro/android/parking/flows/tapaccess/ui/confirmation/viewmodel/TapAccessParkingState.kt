@@ -20,11 +20,12 @@ data class TapAccessParkingState(
 ) {
     /**
      * The garage's id and zone number on the operator's garage details page (the confirmation
-     * page's price information link): the garage info's parkingOperatorAreaNo and id, as the
-     * handler sets them (areaNo, parkingAreaId).
+     * page's price information link), under the names the handler sets them: the garage info's
+     * parkingOperatorAreaNo (areaNo) and the started parking's area number (parkingAreaNumber, 0
+     * before a start).
      */
     val garageId: String? get() = areaNo
-    val zoneNumber: Long get() = parkingAreaId
+    val zoneNumber: Long get() = parkingAreaNumber
 
     /**
      * The page's view of the state: a start in flight is Loading, a disabled button Disabled, else
