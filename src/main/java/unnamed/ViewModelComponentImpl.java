@@ -381,11 +381,15 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.camerapark.redesigned.howitworks.HowItWorksViewModel", new SwitchingProvider<>(this, 500));
         builder.put("unnamed.VehicleListViewModel", new SwitchingProvider<>(this, 560));
         builder.put("unnamed.CarSettingsViewModel", new SwitchingProvider<>(this, 561));
+        builder.put("net.quarotro.android.camerapark.redesigned.vehicledetails.VehicleDetailsViewModel", new SwitchingProvider<>(this, 680));
         builder.put("unnamed.TapAccessNavigator", new SwitchingProvider<>(this, 480));
         builder.put("net.quarotro.android.parking.flows.tapaccess.viewmodel.TapAccessParkingFlowViewModel", new SwitchingProvider<>(this, 481));
         builder.put("net.quarotro.android.parking.flows.tapaccess.ui.information.viewmodel.TapAccessParkingAreaDetailsViewModel", new SwitchingProvider<>(this, 520));
+        builder.put("net.quarotro.android.parking.flows.tickettakeover.common.ui.information.viewmodel.ParkingAreaDetailsViewModel", new SwitchingProvider<>(this, 640));
         builder.put("unnamed.TakeoverRouterViewModel", new SwitchingProvider<>(this, 410));
         builder.put("net.quarotro.android.parking.flows.tickettakeover.common.viewmodel.TicketTakeoverParkingFlowViewModel", new SwitchingProvider<>(this, 411));
+        builder.put("unnamed.CorporateRouterViewModel", new SwitchingProvider<>(this, 620));
+        builder.put("net.quarotro.android.parking.flows.anpr.manualstart.viewmodel.ManualAnprParkingFlowViewModel", new SwitchingProvider<>(this, 621));
         builder.put("net.quarotro.android.accountdeletion.AccountDeletionViewModel", new SwitchingProvider<>(this, 260));
         builder.put("unnamed.StorageHolder2", new SwitchingProvider<>(this, 190));
         builder.put("net.quarotro.android.payments.invoices.viewmodel.InvoicesListViewModel", new SwitchingProvider<>(this, 200));
@@ -1452,6 +1456,16 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     return (T) new net.quarotro.android.parking.flows.tapaccess.ui.information.viewmodel.TapAccessParkingAreaDetailsViewModel(new IdentityContextTransformer(),
                             new net.quarotro.android.parking.flows.tapaccess.ui.information.viewmodel.TapAccessParkingDetailsRepoImpl(this.component.savedStateHandle, this.component.module.getParkingAreaRepoProvider().get(), tariffRepo));
                 }
+                case 640: {
+                    // The ticket takeover flow's area details page (the confirmation's check-area row): the area of the
+                    // page's route (its parkingAreaId argument, through the entry's saved state), from the area repository
+                    // or fetched again, and its tariff.
+                    AppComponent appComponent = this.component.appComponent;
+                    retrofit2.Retrofit retrofit = appComponent.retrofitProvider.get();
+                    net.quarotro.android.tariffrepo.TariffRepoImpl tariffRepo = new net.quarotro.android.tariffrepo.TariffRepoImpl(retrofit.create(TariffApi.class), appComponent.getCrashReporter(), retrofit.<net.quarotro.android.tariffrepo.models.Tariff>responseBodyConverter(net.quarotro.android.tariffrepo.models.Tariff.class, new java.lang.annotation.Annotation[0]));
+                    return (T) new net.quarotro.android.parking.flows.tickettakeover.common.ui.information.viewmodel.ParkingAreaDetailsViewModel(
+                            new net.quarotro.android.parking.flows.tickettakeover.common.ui.information.viewmodel.ParkingDetailsRepoImpl(this.component.savedStateHandle, this.component.module.getParkingAreaRepoProvider().get(), tariffRepo));
+                }
                 case 480:
                     // The tap access flow's navigation: the flow's router (the activity's, shared with case 481).
                     return (T) new TapAccessNavigator(this.component.module.getTapAccessRouter());
@@ -1482,6 +1496,53 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                                     new PlateListItemFlag(appComponent.configBehaviorProvider2.get()), parkingNoteFeature, parkingNoteHandler.get(), new ParkingNoteAnalytics2(appComponent.recorderHolder.get()), new DefaultVehicleFlag(appComponent.configBehaviorProvider2.get()),
                                     appComponent.configBehaviorProvider.get(), appComponent.navResultsDispatcherProvider.get(), appComponent.recentsRepoProvider.get()),
                             vehicleUserChoice, router);
+                }
+                case 620:
+                    // The manual ANPR flow's navigation: the flow's router (the activity's, shared with case 621).
+                    return (T) new CorporateRouterViewModel(this.component.module.getManualAnprRouter());
+                case 621: {
+                    // The manual ANPR flow (an ANPR_TIME area): its router (the activity's, as the navigation's, case 620)
+                    // holds the run's selection and the loaded area, which the start handler, the credits and the
+                    // confirmation read; the vehicle choice is the router's; the off-street payment choice (the activity's)
+                    // behind the payment selector; the start request through ParkingCore (as the start-parking step's); the
+                    // note typed on the page, attached to the started parking; the confirmation page built on use, its start
+                    // handler once, in the view model's scope.
+                    AppComponent appComponent = this.component.appComponent;
+                    Context context = appComponent.applicationContextModule.applicationContext;
+                    AppContext appContext = (AppContext) appComponent.contextHolder.instance;
+                    CloseableCoroutineScope sharedScope = this.component.scopeEndingWithViewModel();
+                    ParkingAreaViewState router = this.component.module.getManualAnprRouter();
+                    VehicleSelectionManager vehicleUserChoice = this.component.module.getManualAnprVehicleChoice();
+                    AccountSelection accountUserChoice = appComponent.accountRepositoryProvider.get()::preferredAccountState;
+                    ParkingAreaProvider parkingAreaProvider = router::getParkingArea;
+                    Moshi moshi = MoshiModule.provideMoshi(appComponent.corporateModule2);
+                    ManualAnprState offstreetFlagProvider = new ManualAnprState(appComponent.configBehaviorProvider2.get());
+                    PaymentDeviceViewMapper paymentMapper = new PaymentDeviceViewMapper(new ResourceFormatter(appContext), new CurrencyUtils(), appComponent.getCrashReporter());
+                    AnprRepositoryImpl anprRepository = new AnprRepositoryImpl(appComponent.retrofitProvider.get().create(ParkingAnprApi.class), appComponent.ongoingParkingRepoProvider.get(), new RequestsHandler(appComponent.getCrashReporter(), moshi));
+                    net.quarotro.parking.offstreet.payment.handlers.OffstreetPaymentHandler paymentHandler = new net.quarotro.parking.offstreet.payment.handlers.OffstreetPaymentHandler(this.component.module.getOffstreetPaymentLocalRepository(), appComponent.paymentDataRepo.get(), paymentMapper, sharedScope, anprRepository, offstreetFlagProvider);
+                    ParkingNoteFlowResolver parkingNoteFeature = parkingNoteFeature(appComponent);
+                    NoteRepositoryImpl noteRepository = noteRepository(appComponent);
+                    ParkingCoreResponseHandler responseHandler = new ParkingCoreResponseHandler(appComponent.getCrashReporter(), moshi);
+                    ParkingCore parkingCore = new ParkingCore(responseHandler, new DataCollector(appContext), appComponent.createPlatformInfo(), appComponent.retrofitProvider.get().create(ParkingClient.class), appComponent.configBehaviorProvider2.get(), appComponent.paymentDataRepo.get(), new SwishV2StartParkingRepo(responseHandler, appComponent.retrofitProvider.get().create(ParkingStartApi.class)));
+                    NetworkServiceHolder orderClientFactory = new NetworkServiceHolder(new RetrofitServiceFactory(appComponent.runtimeConfigProvider.get().getMainRealmUrl(), appComponent.addHeadersToRequestInterceptorProvider, appComponent::realmInterceptor, appComponent.authenticatorFactoryProvider.get(), null, new DuplicateRequestInterceptor(), appComponent.cacheProvider.get(), appComponent.getCrashReporter()));
+                    ParkByOrderPurchaseByIdRepoImpl orderByIdRepo = new ParkByOrderPurchaseByIdRepoImpl(orderClientFactory, appComponent.ongoingParkingRepoProvider.get(), new net.quarotro.android.parkbyorderrepo.start.RequestsHandler(appComponent.getCrashReporter(), moshi), new AnalyticsRecorderHolder(appComponent.recorderHolder.get()), this.component.module.getDeviceLocationProvider().get());
+                    net.quarotro.android.parkingrepo.ManualAnprParkingRepo parkingRepo = new net.quarotro.android.parkingrepo.ManualAnprParkingRepo(parkingCore, orderByIdRepo, null, new RefreshOngoingParkingsHandler(appComponent.ongoingParkingRepoProvider.get()),
+                            new LegacyPaymentTracker(appComponent.analyticsClientProvider.get()), appComponent.createPlatformInfo(), new NetworkErrorAnalytics(appComponent.analyticsClientProvider.get()),
+                            appComponent.retrofitProvider.get().create(ParkingApiClient.class), responseHandler, noteRepository);
+                    VehicleSelectionCheckerImpl vehicleSelectionChecker = new VehicleSelectionCheckerImpl(appComponent.carHolder.get(), appComponent.accountRepositoryProvider.get(), appComponent.configBehaviorProvider2.get());
+                    Provider<NoteStateHolder> parkingNoteHandler = ScopedProvider2.of(NoteStateHolder::new);
+                    Provider<net.quarotro.android.parking.flows.anpr.manualstart.handlers.ParkingStateHandlerImpl> parkingHandler = ScopedProvider2.of(() -> new net.quarotro.android.parking.flows.anpr.manualstart.handlers.ParkingStateHandlerImpl(router, accountUserChoice, vehicleUserChoice,
+                            appComponent.getCrashReporter(), parkingRepo, anprRepository, paymentHandler, new ParkingNoteTracker2(appComponent.recorderHolder.get(), parkingNoteFeature), new ParkingErrorMessageMapper(appContext),
+                            appComponent.configBehaviorProvider2.get(), appComponent.recentsRepoProvider.get(), sharedScope, appComponent.configBehaviorProvider.get(), parkingNoteHandler.get()));
+                    PaymentMethodFormatter mopDisplayHelper = new PaymentMethodFormatter(new PaymentTypeLabelMapper(context));
+                    return (T) new net.quarotro.android.parking.flows.anpr.manualstart.viewmodel.ManualAnprParkingFlowViewModel(sharedScope,
+                            () -> new net.quarotro.android.parking.flows.anpr.manualstart.ui.confirmation.viewmodel.ParkingConfirmationViewModel(parkingHandler.get(), sharedScope, parkingAreaProvider, vehicleUserChoice, accountUserChoice,
+                                    new CreditsHandler(accountUserChoice, parkingAreaProvider, new CreditsStateHandler(new CreditsBalanceFetcher(appComponent.retrofitProvider.get().create(PromoCodeBalanceApi.class))), sharedScope),
+                                    paymentHandler, appComponent.paymentDataRepo.get(), new PreselectionHandlerImpl(vehicleSelectionChecker, appComponent.getCrashReporter()), mopDisplayHelper,
+                                    new AccountStateResolver(appComponent.accountRepositoryProvider.get(), new PaymentDeviceHolder(appComponent.paymentDataRepo.get(), paymentMapper)),
+                                    new ParkingTracker(mopDisplayHelper, appComponent.analyticsClientProvider.get()), appComponent.configBehaviorProvider2.get(), new PlateListItemFlag(appComponent.configBehaviorProvider2.get()), new DefaultVehicleFlag(appComponent.configBehaviorProvider2.get()),
+                                    appComponent.configBehaviorProvider.get(), parkingNoteFeature, parkingNoteHandler.get(), new ParkingNoteAnalytics2(appComponent.recorderHolder.get()), appComponent.navResultsDispatcherProvider.get()),
+                            vehicleUserChoice, router, appComponent.carHolder.get(), appComponent.configBehaviorProvider2.get(), appComponent.recorderHolder.get());
                 }
                 case 410:
                     // The ticket takeover flow's navigation: the flow's router (the activity's, shared with case 411).
@@ -1677,6 +1738,23 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             new PaymentAnalyticsTracker(this.component.appComponent.recorderHolder.get()),
                             this.component.appComponent.carHolder.get(), this.component.appComponent.accountRepositoryProvider.get(),
                             this.component.appComponent.configBehaviorProvider2.get(), this.component.appComponent.configBehaviorProvider.get());
+                case 680: {
+                    // The redesigned camera-park flow's details-v2 page: a scope ending with the view model (the payment
+                    // state's), its analytics, the account's cars and accounts, the cars' region checks, the offstreet
+                    // flags (the payment selector's), the app's brand, the offstreet payment handler (as case 411's: the
+                    // camera-park opt-in's payment device) and the account row's resolver.
+                    AppComponent appComponent = this.component.appComponent;
+                    CloseableCoroutineScope sharedScope = this.component.scopeEndingWithViewModel();
+                    Moshi moshi = MoshiModule.provideMoshi(appComponent.corporateModule2);
+                    PaymentDeviceViewMapper paymentMapper = new PaymentDeviceViewMapper(new ResourceFormatter((AppContext) appComponent.contextHolder.instance), new CurrencyUtils(), appComponent.getCrashReporter());
+                    AnprRepositoryImpl anprRepository = new AnprRepositoryImpl(appComponent.retrofitProvider.get().create(ParkingAnprApi.class), appComponent.ongoingParkingRepoProvider.get(), new RequestsHandler(appComponent.getCrashReporter(), moshi));
+                    net.quarotro.parking.offstreet.payment.handlers.OffstreetPaymentHandler paymentHandler = new net.quarotro.parking.offstreet.payment.handlers.OffstreetPaymentHandler(this.component.module.getOffstreetPaymentLocalRepository(), appComponent.paymentDataRepo.get(), paymentMapper, sharedScope, anprRepository, new ManualAnprState(appComponent.configBehaviorProvider2.get()));
+                    return (T) new net.quarotro.android.camerapark.redesigned.vehicledetails.VehicleDetailsViewModel(sharedScope,
+                            new PaymentAnalyticsTracker(appComponent.recorderHolder.get()), appComponent.carHolder.get(), appComponent.accountRepositoryProvider.get(),
+                            new CarEligibilityChecker(appComponent.accountRepositoryProvider.get(), appComponent.carHolder.get()),
+                            appComponent.configBehaviorProvider2.get(), appComponent.configBehaviorProvider.get(), paymentHandler,
+                            new AccountStateResolver(appComponent.accountRepositoryProvider.get(), new PaymentDeviceHolder(appComponent.paymentDataRepo.get(), paymentMapper)));
+                }
                 default:
                     throw new AssertionError(this.id);
             }

@@ -194,6 +194,25 @@ class ViewModelProviderModule(
     }
 
     /**
+     * The manual ANPR flow's router (ParkingAreaPaymentState) and its vehicle choice: one for the activity, shared by
+     * the flow's navigation (CorporateRouterViewModel) and the flow's pages (ManualAnprParkingFlowViewModel), whose
+     * area step stores the loaded area on it; its payment checks read the off-street payment device choice.
+     */
+    val manualAnprVehicleChoice: VehicleSelectionManager by lazy {
+        VehicleSelectionManager(appComponent.carHolder.get(), appComponent.configBehaviorProvider2.get())
+    }
+    val manualAnprRouter: ParkingAreaViewState by lazy {
+        ParkingAreaPaymentState(
+            VehicleSelectionCheckerImpl(appComponent.carHolder.get(), appComponent.accountRepositoryProvider.get(), appComponent.configBehaviorProvider2.get()),
+            manualAnprVehicleChoice,
+            parkingAreaRepoProvider.get(),
+            offstreetPaymentLocalRepository,
+            ImportantInformationHelper(LocalStorageImpl(appComponent.userProvider.get()), appComponent.configBehaviorProvider2.get()),
+            appComponent.configBehaviorProvider2.get(),
+        )
+    }
+
+    /**
      * The started parking's id for the start-parking step's storage delegate: one for the activity.
      */
     val startedParkingIdStorage: PriceRange = PriceRange()

@@ -670,22 +670,7 @@ class StartTest {
     @Test
     fun menusCameraParkUnderItsRedesignFlagActivatesThroughTheRedesignedListAndTermsAndChangesTheCarsAccount() {
         val phone = "+46701234596"
-        val app = signIn(phone)
-        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_is_camerapark_menu_item_enabled", true)
-            .putBoolean("feature_offstreet_anpr_redesign_enabled", true).commit()
-        server.registerCard(phone, "**** 1111", "12/30", "VISA")
-        val cars = ((app as ParkingApp).generatedComponent() as AppComponent).carHolder.get()
-        repeat(40) { if (cars.vehicleListFlow.value !is OperationResult.Success) settle(3) }
-        runBlocking { cars.addCar(Car("ABC123", "SE")) }
-        openHomeLink(app)
-        // The redesigned how-it-works page (the flag decides which of the two pages the shared route opens): its enable
-        // checks the payment methods and lists the account's cars; a car's terms sheet activates camera parking for it.
-        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_cameraPark_button" }
-        click { n -> (listOf(n) + n.children).any { c -> c.hasText { it == app.getString(R.string.text_camera_parking_enable_camera_park) } } }
-        click { n -> (listOf(n) + n.children + n.children.flatMap { c -> c.children }).any { c -> c.hasText { it == "ABC123" } } }
-        node(null) { n -> n.hasText { it == app.getString(R.string.text_camerapark_flow_terms_of_use) } }
-        click { it.config.getOrNull(SemanticsProperties.TestTag) == "cameraPark_activateTerms_button" }
-        repeat(20) { if ((server.carsOf(phone).single()["anpr"] as? Map<*, *>)?.get("enable") != true) settle(3) }
+        val app = activateCameraParkThroughTheRedesignedList(phone)
         val activated = server.carsOf(phone).single()
         assertEquals(true, (activated["anpr"] as Map<*, *>)["enable"])
         // The car parks on camera now: its row opens the car's details page (the first flow's page, on the route string
@@ -702,6 +687,36 @@ class StartTest {
         val user = Regex("\"parkingUserId\":(\\d+)").find(http("GET", "android/api/status"))!!.groupValues[1].toLong()
         assertNotSame(activated, server.carsOf(phone).single())
         assertEquals(user, ((server.carsOf(phone).single()["anpr"] as Map<*, *>)["parkingUserId"] as Number).toLong())
+    }
+
+    @Test
+    fun menusCameraParkUnderItsDetailsV2FlagShowsTheActiveCarsRedesignedDetailsWhoseAccountChangeAndDeactivationReachTheServer() {
+        val phone = "+46701234681"
+        val app = activateCameraParkThroughTheRedesignedList(phone, "feature_offstreet_camera_park_anpr_redesigned_v2_enabled")
+        val activated = server.carsOf(phone).single()
+        // Under the details-v2 flag the active car's row opens the redesigned details page (its own route): the car's
+        // plate and its camera-park account's row.
+        click { n -> (listOf(n) + n.children + n.children.flatMap { c -> c.children }).any { c -> c.hasText { it == "ABC123" } } }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "cameraPark_connectedAccount_text" }
+        node(null) { n -> n.hasText { it == app.getString(R.string.camerapark_flow_vehicle_details_header) } }
+        settle(10)
+        // The account row opens the account choice; the chosen account is saved as the car's (PUT account/car/{plate}:
+        // the stand-in keeps the car it is sent), and the choice goes back to the details page.
+        click { n -> (listOf(n) + n.children + n.children.flatMap { c -> c.children }).any { c -> c.hasText { "1111" in it } } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.camerapark_flow_select_account_heading) } }
+        settle(20)
+        click { n -> (listOf(n) + n.children + n.children.flatMap { c -> c.children }).any { c -> c.hasText { "1111" in it } } }
+        repeat(20) { if (server.carsOf(phone).single() === activated) settle(3) }
+        val user = Regex("\"parkingUserId\":(\\d+)").find(http("GET", "android/api/status"))!!.groupValues[1].toLong()
+        assertNotSame(activated, server.carsOf(phone).single())
+        assertEquals(user, ((server.carsOf(phone).single()["anpr"] as Map<*, *>)["parkingUserId"] as Number).toLong())
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "cameraPark_connectedAccount_text" }
+        settle(10)
+        // The page's disable turns camera parking off for the car at the server and closes the page (back on the list).
+        click { n -> (listOf(n) + n.children).any { c -> c.hasText { it == app.getString(R.string.camerapark_flow_vehicle_details_disable_button) } } }
+        repeat(20) { if ((server.carsOf(phone).single()["anpr"] as? Map<*, *>)?.get("enable") != false) settle(3) }
+        assertEquals(false, (server.carsOf(phone).single()["anpr"] as Map<*, *>)["enable"])
+        node(null) { n -> n.hasText { it == app.getString(R.string.text_camerapark_flow_heading) } }
     }
 
     @Test
@@ -736,6 +751,34 @@ class StartTest {
     }
 
     @Test
+    fun tapAccessConfirmationShowsThePriceLineAndItsAreaRowOpensTheBarrierSheet() {
+        val phone = "+46701234601"
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_tapacess_parking_flow_enabled", true).commit()
+        openHome(phone, Car("AB123C", "NL"))
+        val area = areaNear("lat=52.3700&lon=4.8900", "\"areaType\":\"TapAccess\"")
+        val areaNo = Regex("\"areaNo\":(\\d+)").find(area)!!.groupValues[1]
+        openAreaFromSearch(areaId(area))
+        // The price line: its card (shown once the page has loaded the garage) opens the garage's price information page.
+        node(null) { n -> n.hasText { it == app.getString(R.string.parking_barrier_price_info_check_area_details) } }
+        // The area row opens the barrier sheet: the area's header and numbered instructions; its close goes back.
+        click { n -> n.hasText { it == areaNo } }
+        val step = "1. " + app.getString(R.string.parking_barrier_instructions_drive_to_entrance)
+        repeat(40) { if (windows().none { screenText(it).contains(step) }) settle(3) }
+        assertTrue(windows().any { screenText(it).contains(step) })
+        click { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Close") }
+        repeat(40) { if (windows().any { screenText(it).contains(step) }) settle(3) }
+        assertTrue(windows().none { screenText(it).contains(step) })
+        click { n -> n.hasText { it == app.getString(R.string.parking_barrier_price_info_check_area_details) } }
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened?.action)
+        assertTrue(opened!!.data.toString().contains("/$areaNo?"))
+    }
+
+# src/outside/README.md line (the lead adds it):
+# - java/unnamed/TapAccessInformationRoute.java: compiled destination of tapAccessInformationPage (unnamed/TapAccessInformationPage.kt), whose source draws the same BackHandler and ParkingBarrierSheet.
+
+    @Test
     fun tapAccessGarageWithoutItsFlagShowsNotSupportedWhoseContinueClosesTheFlow() {
         val phone = "+46701234599"
         val app = RuntimeEnvironment.getApplication()
@@ -754,6 +797,25 @@ class StartTest {
     }
 
     @Test
+    fun manualAnprAreaWithoutItsFlagShowsNotSupportedWhoseContinueClosesTheFlow() {
+        val phone = "+46701234620"
+        val app = RuntimeEnvironment.getApplication()
+        openHome(phone, Car("ABC123", "SE"))
+        // A manual ANPR area (the stand-in's ManualAnprAreas: the first area of a cell in Switzerland sells ANPR time).
+        val area = areaId(areaNear("lat=47.3769&lon=8.5417", "\"ANPR_TIME\""))
+        openAreaFromSearch(area)
+        // Without feature_manual_anpr_parking_flow_enabled the flow's router answers that the flow is not supported.
+        val message = app.getString(R.string.parking_manual_anpr_flow_not_supported)
+        repeat(40) { if (windows().none { screenText(it).contains(message) }) settle(3) }
+        assertTrue(windows().any { screenText(it).contains(message) })
+        // Its continue closes the flow (the flow's area-info result handler), and no parking starts.
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "area_specific_information_screen_button" }
+        settle(20)
+        assertTrue(windows().none { screenText(it).contains(message) })
+        assertTrue(server.ongoingParkingsOf(phone).isEmpty())
+    }
+
+    @Test
     fun chargeByOrderAreaOpensItsChargeByOrderPage() {
         val phone = "+46701234600"
         openHome(phone, Car("ABC123", "SE"))
@@ -761,6 +823,27 @@ class StartTest {
         val area = areaId(areaNear("lat=48.2082&lon=16.3738", "\"isChargeByOrderFlow\":true"))
         openAreaFromSearch(area)
         node(null) { n -> n.hasText { it == "Charge By Order Plug Screen" } }
+    }
+
+    @Test
+    fun ticketTakeoverConfirmationCheckAreaRowOpensTheAreaDetailsWithItsTariff() {
+        val phone = "+46701234563"
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_ticket_takeover_parking_flow_enabled", true).commit()
+        openHome(phone, Car("ABC123", "BE"))
+        // A garage with ticket takeover (the stand-in's TicketTakeoverAreas: the first area of a cell in Belgium).
+        val area = areaNear("lat=50.8460&lon=4.3520", "\"isTicketTakeoverEnabled\":true")
+        openAreaFromSearch(areaId(area))
+        // The confirmation page's check-area row opens the area's details page: its number and its tariff (the stand-in's:
+        // the area's hourly rate all day).
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "TicketTakeover.ConfirmationScreen.CheckParkingArea" }
+        val areaNo = Regex("\"areaNo\":(\\d+)").find(area)!!.groupValues[1]
+        node(null) { n -> n.hasText { it == app.getString(R.string.basic_tariff) } }
+        node(null) { n -> n.hasText { it == areaNo } }
+        node(null) { n -> n.hasText { it.startsWith("00:00–24:00") } }
+        // Its close goes back to the confirmation page.
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "TopNavigation_CloseButton" }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "TicketTakeover.ConfirmationScreen.PayWithButton" }
     }
 
     private fun webViews(view: View): List<WebView> = when (view) {
@@ -904,6 +987,31 @@ class StartTest {
     }
 
     /** The home, opened from the splash's home deep link. */
+    /**
+     * Signs [phone] in with a card and the car ABC123, turns on the camera-park menu item, its redesign and [flags], and
+     * activates camera parking for the car: the redesigned how-it-works page's enable (the flag decides which of the two
+     * pages the shared route opens) checks the payment methods and lists the account's cars; the car's terms sheet
+     * activates it at the server.
+     */
+    private fun activateCameraParkThroughTheRedesignedList(phone: String, vararg flags: String): Application {
+        val app = signIn(phone)
+        val debug = app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit()
+        (listOf("feature_is_camerapark_menu_item_enabled", "feature_offstreet_anpr_redesign_enabled") + flags).forEach { debug.putBoolean(it, true) }
+        debug.commit()
+        server.registerCard(phone, "**** 1111", "12/30", "VISA")
+        val cars = ((app as ParkingApp).generatedComponent() as AppComponent).carHolder.get()
+        repeat(40) { if (cars.vehicleListFlow.value !is OperationResult.Success) settle(3) }
+        runBlocking { cars.addCar(Car("ABC123", "SE")) }
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_cameraPark_button" }
+        click { n -> (listOf(n) + n.children).any { c -> c.hasText { it == app.getString(R.string.text_camera_parking_enable_camera_park) } } }
+        click { n -> (listOf(n) + n.children + n.children.flatMap { c -> c.children }).any { c -> c.hasText { it == "ABC123" } } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.text_camerapark_flow_terms_of_use) } }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "cameraPark_activateTerms_button" }
+        repeat(20) { if ((server.carsOf(phone).single()["anpr"] as? Map<*, *>)?.get("enable") != true) settle(3) }
+        return app
+    }
+
     private fun openHomeLink(app: Application): Activity {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, DeepLinks.homeUri()).setComponent(launch.component)).setup()
