@@ -11,26 +11,24 @@ fun BucketParkingStateContent(
     handler: DurationsCallbacks,
 ): @Composable (ParkingOptionsState) -> Unit = { state ->
     when (state) {
-        ParkingOptionsState.LoadingState -> LoadingIndicator()
+        ParkingOptionsState.Loading -> LoadingIndicator()
         is ParkingOptionsState.Options -> ParkingOptionsList(
             options = state.options,
             isFixedPrice = state.isFixedPrice,
-            onOptionSelected = handler.onDurationSelected,
+            onOptionSelected = handler.next,
         )
 
         // The error case has only a title, so the description is left empty and no retry action is
         // offered.
-        ParkingOptionsState.ErrorState -> MessageHeaderContent(
-            titleText = stringResource(R.string.bucket_parking_failed_to_get_durations_title),
-            descriptionText = "",
-            action = null
+        ParkingOptionsState.Error -> MessageHeaderContent(
+            title = stringResource(R.string.bucket_parking_failed_to_get_durations_title),
+            subtitle = "",
         )
         // Unlike the error case, this shows a description explaining why no durations exist.
-        ParkingOptionsState.NoDurationsState ->
+        ParkingOptionsState.NoDurationsAvailable ->
             MessageHeaderContent(
-                titleText = stringResource(R.string.bucket_parking_no_durations_available_title),
-                descriptionText = stringResource(R.string.bucket_parking_no_durations_available_description),
-                action = null
+                title = stringResource(R.string.bucket_parking_no_durations_available_title),
+                subtitle = stringResource(R.string.bucket_parking_no_durations_available_description),
             )
 
     }

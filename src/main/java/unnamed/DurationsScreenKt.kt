@@ -16,7 +16,7 @@ fun DurationsScreen(
     val resolvedModifier: androidx.compose.ui.Modifier?
     // Emits the content unless this group can be skipped
     if (restartComposer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
-        SurfaceLayout.surface(
+        ComposeCalls.Surface(
             null, null, 0L, 0L, 0.0f, 0.0f, null,
             unnamed.ComposableLambdas2.rememberComposableLambda(889396138, DurationsScreenContent(callbacks, durationsScreenState), restartComposer),
             restartComposer, 12582912, 127

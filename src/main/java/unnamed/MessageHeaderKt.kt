@@ -22,10 +22,9 @@ fun MessageHeaderContent(title: String, subtitle: String?, modifier: Modifier = 
             title = title,
             modifier = Modifier.fillMaxWidth(),
             subtitle = subtitle,
-            messageHeader = MessageHeaderIcon.Error,
-            0,
-            Alignment.CenterHorizontally,
-            MessageHeaderLambdas.content
+            icon = MessageHeaderIcon.Error,
+            contentAlignment = Alignment.CenterHorizontally,
+            buttonsBlock = MessageHeaderLambdas.content
         )
     }
 }

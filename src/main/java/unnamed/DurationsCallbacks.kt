@@ -10,8 +10,5 @@ class DurationsCallbacks(
      * Both callbacks are built with the same first argument, 0, and share one view model.
      */
     @JvmField
-    val next = DurationNextCallback(0, viewModel, onNext)
-
-    @JvmField
-    val complete = DurationCompleteCallback(0, viewModel, onComplete)
+    val next = ParkingLocationReporter(0, viewModel, onNext)
 }
