@@ -24,7 +24,6 @@ import net.quarotro.android.parking.flows.bucket40.viewmodel.BucketParkingFlowVi
 import net.quarotro.android.parking.flows.common.accountbanner.AccountBannerType
 import net.quarotro.android.parking.flows.common.sticker.StickerRequirement
 import net.quarotro.android.parking.flows.common.ui.BackButtonEffect
-import net.quarotro.android.parkingarea.models.ParkingArea
 import net.quarotro.rally.components.SecondaryButton
 import net.quarotro.rally.components.list.RallyList
 import net.quarotro.rally.components.list.RallyListItem
@@ -42,9 +41,9 @@ fun NavGraphBuilder.confirmationScreen(
     getViewModel: @Composable () -> BucketParkingFlowViewModel,
     onDismissScreen: () -> Unit,
     onNoDataAvailable: () -> Unit,
-    onPriceDetails: (ParkingArea) -> Unit,
+    onPriceDetails: (PriceBreakdown) -> Unit,
     onStartParking: (ParkingRequest) -> Unit,
-    onParkingAreaDetails: (ParkingArea) -> Unit,
+    onParkingAreaDetails: (parkingAreaId: Long) -> Unit,
     onDurationClicked: () -> Unit,
     onCarClicked: (Boolean) -> Unit,
     onPaymentDeviceClicked: () -> Unit,
@@ -69,6 +68,8 @@ fun NavGraphBuilder.confirmationScreen(
                 state = state,
                 viewModel = viewModel,
                 onStartParking = onStartParking,
+                onPriceDetails = onPriceDetails,
+                onParkingAreaDetails = onParkingAreaDetails,
                 onDurationClicked = onDurationClicked,
                 onCarClicked = onCarClicked,
                 onAccountSelected = onAccountSelected,
@@ -81,7 +82,7 @@ fun NavGraphBuilder.confirmationScreen(
 
 /**
  * The bucket confirmation page's body (declared nowhere), in the set confirmation's layout
- * (ParkingConfirmationBody): the account banner, the list (area, duration with its start and end,
+ * (ParkingConfirmationBody): the account banner, the list (area, whose tap opens its details, duration with its start and end,
  * vehicle, account or car pool), the note when the account takes one, the restriction text, then
  * the price and the start button, whose tap records the request (onResult) and hands it to the
  * start (onStartParking). The area-specific info sheet shows while its state is Visible.
@@ -91,6 +92,8 @@ private fun BucketConfirmationContent(
     state: ConfirmationViewModelState,
     viewModel: StatefulViewModel,
     onStartParking: (ParkingRequest) -> Unit,
+    onPriceDetails: (PriceBreakdown) -> Unit,
+    onParkingAreaDetails: (parkingAreaId: Long) -> Unit,
     onDurationClicked: () -> Unit,
     onCarClicked: (Boolean) -> Unit,
     onAccountSelected: () -> Unit,
@@ -117,6 +120,7 @@ private fun BucketConfirmationContent(
                         title = RallyListItem.Title.Text(state.areaNumber),
                         subtitle = state.areaName.takeIf { it.isNotEmpty() }
                             ?.let { RallyListItem.Subtitle.Lines(persistentListOf(it)) },
+                        onClick = { onParkingAreaDetails(state.areaId) },
                     )
                     val importantItem = if (state.importantInfo.isNotEmpty()) {
                         RallyListItem.Standard(
@@ -203,9 +207,9 @@ private fun BucketConfirmationContent(
                     state = state.priceBlockState,
                     active = true,
                     showDescription = state.showTransactionFee,
-                    onPriceDetails = {},
+                    // With no price breakdown the tap is ignored (as the compiled DeferredAction14 kind 0).
+                    onPriceDetails = { state.priceBreakDown?.let(onPriceDetails) },
                     onRetry = viewModel::onRetry,
-                    showPriceDetails = false,
                 )
                 SecondaryButton(
                     text = stringRes(R.string.wheel_start_parking_confirmation_page_start_button),

@@ -91,6 +91,19 @@ object ParkingFlowStarter {
                     ),
                 )
 
+            // The bucket flow starts its navigation's run with the area, its type, the device's position and the
+            // map's last position (the start request carries both); it loads the area and opens its durations page.
+            is ParkingFlowType2.BucketFlow ->
+                parkingNavigation.bucket40Navigation.startFlow(
+                    navigator,
+                    BucketInput(
+                        flowType.parkingAreaId,
+                        flowType.parkingType,
+                        dimensionProvider,
+                        lastKnownMapPosition,
+                    ),
+                )
+
             // The other flows start through their navigations, which wait in ParkingNavigation.2.kt:
             // see ParkingFlowStarter.2.kt (same directory).
             else -> Unit

@@ -7,7 +7,6 @@
 // `when` of start() in place of `else -> Unit` once its navigation is a member, called with the type's fields
 // (parkingAreaId, parkingType, parkingArea, parkingAreaTypes, shouldFetchAllowedChildAreas) and, where its start takes
 // them, parentNavBackStackEntry, openPaymentMethodsFlow, openAreaDetails, dimensionProvider and lastKnownMapPosition:
-//   is ParkingFlowType2.BucketFlow            -> parkingNavigation.bucket40Navigation (rememberBucketNavigation)
 //   is ParkingFlowType2.ManualAnprFlow        -> parkingNavigation.anprManualStartNavigation
 //   is ParkingFlowType2.AnprFlow              -> parkingNavigation.areaDescriptionNavigation (rememberDescriptionAnprNavigation)
 //   is ParkingFlowType2.ParkByOrder           -> parkingNavigation.parkByOrderNavigation
@@ -33,3 +32,5 @@
 // TicketTakeoverArguments: the area id; the flow loads the area and opens its confirmation page).
 // Session 14 wave 26 (tapaccess2): the TapAccessFlow branch is in start() (tapAccessNavigation.startFlow with
 // ParkingAreaArguments: the area id and dimensionProvider as the device's position).
+// Session 15 wave 27 (bucket43): the BucketFlow branch is in start() (bucket40Navigation.startFlow with BucketInput: the
+// area id, the type, dimensionProvider as the device's position and lastKnownMapPosition as the map's central pin).

@@ -34,6 +34,7 @@ import unnamed.DescriptionFlow
 import net.quarotro.android.parking.flows.tickettakeover.common.navigation.TicketTakeoverParkingFlowGraph
 import net.quarotro.android.parking.flows.tickettakeover.ongoing.navigation.OngoingTicketTakeoverNavGraphBuilder
 import unnamed.OngoingTakeoverHost
+import net.quarotro.android.parking.flows.bucket40.navigation.impl.ParkingFlowNavGraphBuilder
 
 /**
  * Builds every parking-flow graph on the NavGraphBuilder receiver in one pass. Each navigation object the
@@ -301,6 +302,28 @@ object ParkingNavGraph {
                 ParkingResultListener(navigation),
                 navigator,
                 nestedParkingNavigator.onParkingStarted,
+            ),
+        )
+        // The bucket flow (an area whose parking types are all bucket types): its graph under the flow's start node (the
+        // flow's view model is scoped to its entry), opening on its durations page (the router loads the area first);
+        // the mandatory note opens through the note navigation, an active parking's details as the start/stop flow's,
+        // the started parking ends as the start/stop flow's (the time range selected).
+        check(navigation.bucket40Navigation != null) {
+            "use rememberBucketNavigation40 to create BucketParkingFlowNavigation"
+        }
+        navigation(
+            startDestination = navigation.bucket40Navigation.nodes().durationSelector.contentDescription,
+            route = navigation.bucket40Navigation.nodes().start.contentDescription,
+            builder = ParkingFlowNavGraphBuilder(
+                navigation.bucket40Navigation,
+                onOpenPriceDetails,
+                onOpenParkingAreaDetails,
+                onBackFromSummaryBucket40,
+                ParkingResultListener(navigation),
+                navigator,
+                onNavigateToParkingSession,
+                callbacks.onStartStopActiveParking,
+                callbacks.onParkingTimeRangeSelected,
             ),
         )
         // The other graphs wait in ParkingNavGraph.2.kt (same directory) for their flow's navigation or pages.

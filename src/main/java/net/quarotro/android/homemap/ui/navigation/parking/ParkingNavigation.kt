@@ -50,6 +50,8 @@ import net.quarotro.android.parking.flows.tickettakeover.common.navigation.remem
 import unnamed.TicketTakeoverParkingFlowImpl
 import net.quarotro.android.parking.flows.tapaccess.navigation.TapAccessParkingFlowNavigationImpl
 import net.quarotro.android.parking.flows.tapaccess.navigation.rememberTapAccessParkingFlowNavigation
+import net.quarotro.android.parking.flows.bucket40.navigation.impl.BucketParkingFlowNavigationImpl
+import net.quarotro.android.parking.flows.bucket40.navigation.impl.rememberBucketNavigationImpl
 
 /**
  * Collects one navigation object per parking flow, all built from the same seed route and
@@ -87,6 +89,7 @@ class ParkingNavigation(
     val areaDescriptionNavigation: DescriptionAnprNavigator,
     val ticketTakeoverNavigation: TicketTakeoverParkingFlowImpl,
     val tapAccessNavigation: TapAccessParkingFlowNavigationImpl,
+    val bucket40Navigation: BucketParkingFlowNavigationImpl,
 ) {
     /**
      * Exposed as a property so callers can reach the same note handler that the set parking
@@ -244,6 +247,9 @@ fun ParkingNavigation(
             navController,
         )
 
+    // The bucket flow (an area whose parking types are all bucket types).
+    val bucket40Navigation = rememberBucketNavigationImpl(navigator, seedRoute, navController)
+
     return ParkingNavigation(
         navigator,
         seedRoute,
@@ -273,5 +279,6 @@ fun ParkingNavigation(
         areaDescriptionNavigation,
         ticketTakeoverNavigation,
         tapAccessNavigation,
+        bucket40Navigation,
     )
 }

@@ -28,19 +28,15 @@
 
 // Imports:
 import net.quarotro.android.parking.flows.anpr.manualstart.navigation.ManualAnprNavGraphBuilder
-import net.quarotro.android.parking.flows.bucket40.navigation.impl.ParkingFlowNavGraphBuilder
 import net.quarotro.android.parking.flows.charging.ongoing.navigation.OngoingChargingDetailsNavGraph
 import net.quarotro.android.parking.flows.charging.start.navigation.ChargingFlowNavGraph
 import net.quarotro.android.parking.flows.components.stopconfirmation.navigation.StopConfirmationNavGraphBuilder
 import net.quarotro.android.parking.flows.parkbyorder.extend.navigation.impl.ParkByOrderExtendNavigationImpl
 import net.quarotro.android.parking.flows.parkbyorder.navigation.impl.ParkByOrderNavBuilder
-import unnamed.ActiveParkingListener
 import unnamed.ChargingFeedbackLauncher
 import unnamed.ChargingPlugListScreenRoute
 import unnamed.CloseAction
-import unnamed.MandatoryParkingNoteListener
 import unnamed.OngoingParkByOrderNavGraphBuilder
-import unnamed.ParkingCompletionListener
 import unnamed.ParkingFlowCallbacks
 import unnamed.ParkingSummaryNavigator
 import unnamed.ResultKeyForwarder
@@ -85,30 +81,10 @@ import unnamed.z3c
         // (Session 14 wave 26, anpr: the ANPR description block is back in the file, after the Barcelona block: its graph
         // route is the navigator's session.startRoute, its start session.descriptionRoute.)
 
-        // Bucket40 takes the widest set of callbacks in this method: price details, area details,
-        // back from summary, mandatory note, active session, active parking and completion.
-        // Callback changes affect it most.
-        check(navigation.bucket40Navigation != null) {
-            "use rememberBucketNavigation40 to create BucketParkingFlowNavigation"
-        }
-        z3c.f(
-            this,
-            navigation.bucket40Navigation.routes().graphRoute,
-            navigation.bucket40Navigation.routes().startDestination,
-            null,
-            ParkingFlowNavGraphBuilder(
-                navigation.bucket40Navigation,
-                onOpenPriceDetails,
-                onOpenParkingAreaDetails,
-                onBackFromSummaryBucket40,
-                MandatoryParkingNoteListener(navigation),
-                navigator,
-                onNavigateToParkingSession,
-                ActiveParkingListener(callbacks, 1),
-                ParkingCompletionListener(callbacks)
-            ),
-            124
-        )
+        // (Session 15 wave 27, bucket43: the bucket40 block is back in the file, after the tap access block: its graph
+        // route is the navigation's nodes().start, its start nodes().durationSelector; MandatoryParkingNoteListener is
+        // ParkingResultListener, ActiveParkingListener(callbacks, 1) is callbacks.onStartStopActiveParking and
+        // ParkingCompletionListener(callbacks) callbacks.onParkingTimeRangeSelected, as the start/stop flow's.)
 
 
 // --- lines 209-423 of the file at commit d6bce93a4

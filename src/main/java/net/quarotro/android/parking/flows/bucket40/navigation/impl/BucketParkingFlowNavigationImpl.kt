@@ -15,6 +15,7 @@ import net.quarotro.android.vehicle.management.navigation.VehicleManagementResul
 import unnamed.AreaSpecificInfoStep
 import unnamed.AreaSpecificNavigator
 import unnamed.BucketFlowStep
+import unnamed.BucketInput
 import unnamed.BucketNodes
 import unnamed.BucketParkingFlowNavigation
 import unnamed.DurationStep
@@ -47,6 +48,19 @@ class BucketParkingFlowNavigationImpl(
 ) : BucketParkingFlowNavigation {
 
     override fun nodes(): BucketNodes = nodes
+
+    /**
+     * Starts a run (declared nowhere; the starter's bucket branch, as the start/stop navigation's
+     * startFlow): the run's input goes to the router with no area loaded and the once-per-run
+     * flags cleared, then the flow goes to its first step (the area's load).
+     */
+    fun startFlow(navigator: TypedNavigator, arguments: BucketInput) {
+        router.arguments = arguments
+        router.parkingArea = null
+        router.vehicleManagementShown = false
+        router.areaInfoShown = false
+        navigateNext(navigator)
+    }
 
     override fun dismissEntireFlow() {
         // Passing true pops the root route as well, which closes the flow as a whole.

@@ -10,6 +10,7 @@ import unnamed.ConfirmationCallbacks
 import unnamed.ParkingAreaActions
 import unnamed.ParkingFlowComposables
 import unnamed.ParkingResultListener
+import unnamed.PriceBreakdown
 import unnamed.StartParkingFlowCallbacks
 import unnamed.TypedNavigator
 import unnamed.accountSelectionGraph
@@ -20,8 +21,8 @@ import unnamed.hasOngoingParkingGraph
 // Registers every destination of the bucket parking flow on the nested navigation graph.
 class ParkingFlowNavGraphBuilder(
     private val navigation: BucketParkingFlowNavigation,
-    private val onPriceDetails: (ParkingArea) -> Unit,
-    private val onParkingAreaDetails: (ParkingArea) -> Unit,
+    private val onPriceDetails: (PriceBreakdown) -> Unit,
+    private val onParkingAreaDetails: (parkingAreaId: Long) -> Unit,
     private val onAddMopSelected: () -> Unit,
     private val onParkingNoteClick: ParkingResultListener,
     private val navigator: TypedNavigator,
