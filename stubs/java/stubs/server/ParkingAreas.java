@@ -65,7 +65,7 @@ final class ParkingAreas {
             json.put("isChargeByOrderFlow", ChargeByOrderAreas.chargeByOrder(id, countryCode));
             json.put("displayPoint", point(lat, lon));
             json.put("geoJson", List.of(polygon()));
-            json.put("parkingTypes", ParkingTypes.of(id));
+            json.put("parkingTypes", BucketAreas.parkingTypes(id, countryCode));
             json.put("multipleChoice", MultiChoiceAreas.isMultiChoice(id, countryCode));
             if (MultiChoiceAreas.isMultiChoice(id, countryCode)) {
                 json.put("multipleChoiceDetails", MultiChoiceAreas.details(id, areaNo));

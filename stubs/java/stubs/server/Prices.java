@@ -71,7 +71,11 @@ final class Prices {
         Long end = StubServer.number(request, "endDate");
         long from = start == null ? nowMillis : start;
         long minutes;
-        if (hourly || end == null) {
+        Long bucketLength = StubServer.number(request, "bucketLengthInMinutes");
+        if (!hourly && end == null && bucketLength != null) {
+            // A bucket is priced for its length.
+            minutes = bucketLength;
+        } else if (hourly || end == null) {
             minutes = 60;
             end = null;
         } else if (end < from) {

@@ -671,6 +671,14 @@ public class StubServer {
                     if (get) return parkingArea(request, Long.parseLong(segments[3]));
                     break;
                 }
+                if (segments.length == 3 && "parkingarea".equals(segments[0]) && segments[1].matches("[0-9]{1,18}")
+                        && "bucketparkingdurations".equals(segments[2])) {
+                    if (get) {
+                        authenticated(request);
+                        return new Reply(200, BucketAreas.durations(parkingAreas.area(Long.parseLong(segments[1])), request.query.get("parkingType")));
+                    }
+                    break;
+                }
                 return error(404, "No such endpoint: " + request.path);
         }
         return error(405, request.method + " is not served on " + request.path);

@@ -1,0 +1,69 @@
+package stubs.server;
+
+/*
+ * Part of the stand-in for the app's server (see StubServer): bucket areas (an area that sells its parking in fixed
+ * lengths, buckets, bought whole; the app's flow chooser opens its bucket flow for an area whose parking types are all
+ * bucket types). Like the rest of an area (ParkingAreas, ParkingTypes, AnprAreas), this follows from the area alone: in
+ * Germany the first area of each cell sells normal bucket parking only, in three buckets of one, two and four hours,
+ * each priced at the area's hourly rate for its length (see Prices), bought to start now (none may be scheduled).
+ */
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class BucketAreas {
+
+    static final String BUCKET_COUNTRY = "DE";
+    static final String BUCKET_TYPE = "NORMAL_BUCKET";
+
+    /** The area's buckets: their lengths in minutes; a bucket's unit id is its place in this list, from 1. */
+    private static final long[] BUCKET_MINUTES = {60, 120, 240};
+
+    private BucketAreas() {
+    }
+
+    /** Whether the area sells bucket parking only. */
+    static boolean bucket(long areaId, String countryCode) {
+        return BUCKET_COUNTRY.equalsIgnoreCase(countryCode) && (areaId - 1) % ParkingAreas.AREAS_PER_CELL == 0;
+    }
+
+    /** The types of the area with this id: the bucket type for a bucket area, else those ParkingTypes gives. */
+    static List<String> parkingTypes(long areaId, String countryCode) {
+        return bucket(areaId, countryCode) ? List.of(BUCKET_TYPE) : ParkingTypes.of(areaId);
+    }
+
+    /** The bucket durations the area sells for this type (BucketParkingOptions); none for another type or area. */
+    static Map<String, Object> durations(ParkingAreas.Area area, String parkingType) {
+        List<Map<String, Object>> durations = new ArrayList<>();
+        if (area != null && bucket(area.id, area.countryCode) && BUCKET_TYPE.equals(parkingType)) {
+            for (int i = 0; i < BUCKET_MINUTES.length; i++) {
+                long minutes = BUCKET_MINUTES[i];
+                Map<String, Object> price = new LinkedHashMap<>();
+                price.put("value", Prices.amount(area, minutes));
+                price.put("currency", Prices.currency(area.countryCode));
+                Map<String, Object> requestData = new LinkedHashMap<>();
+                requestData.put("bucketUnitId", (long) (i + 1));
+                requestData.put("bucketLengthInMinutes", minutes);
+                requestData.put("startDate", null);
+                requestData.put("endDate", null);
+                Map<String, Object> schedule = new LinkedHashMap<>();
+                schedule.put("allowSchedulingBucket", false);
+                schedule.put("scheduleMaxTimeInMinutes", null);
+                Map<String, Object> duration = new LinkedHashMap<>();
+                duration.put("title", (minutes / 60) + (minutes == 60 ? " hour" : " hours"));
+                duration.put("amount", minutes);
+                duration.put("type", "HOURS");
+                duration.put("price", price);
+                duration.put("parkingRequestData", requestData);
+                duration.put("bucketScheduleData", schedule);
+                duration.put("fixedPeriodBucketData", null);
+                durations.add(duration);
+            }
+        }
+        Map<String, Object> options = new LinkedHashMap<>();
+        options.put("bucketParkingDurations", durations);
+        return options;
+    }
+}
