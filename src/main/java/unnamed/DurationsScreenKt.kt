@@ -18,7 +18,9 @@ fun DurationsScreen(
     if (restartComposer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
         ComposeCalls.Surface(
             null, null, 0L, 0L, 0.0f, 0.0f, null,
-            unnamed.ComposableLambdas2.rememberComposableLambda(889396138, DurationsScreenContent(callbacks, durationsScreenState), restartComposer),
+            // The content goes to the surface as it is (a composable lambda is a Function2 of composer and flags): remembered
+            // through ComposableLambdas2, a new options state did not reach it.
+            DurationsScreenContent(callbacks, durationsScreenState) as Any as Function2<*, *, *>,
             restartComposer, 12582912, 127
         )
         // The modifier parameter is not used for the content; the default modifier is passed on to
