@@ -428,6 +428,8 @@ internal class ActivityComponentImpl(
         builder.put("net.quarotro.android.parking.flows.tickettakeover.common.viewmodel.TicketTakeoverParkingFlowViewModel", present)
         builder.put("unnamed.TakeoverRouterViewModel", present)
         builder.put("unnamed.CorporateRouterViewModel", present)
+        builder.put("unnamed.RouterViewModel", present)
+        builder.put("net.quarotro.android.parking.flows.bucket40.viewmodel.BucketParkingFlowViewModel", present)
         builder.put("net.quarotro.android.parking.flows.tickettakeover.cards.TicketTakeoverSessionsViewModel", present)
         builder.put("net.quarotro.android.visibleareaslist.viewmodel.USMapContentSheetViewModel", present)
         builder.put("net.quarotro.android.parking.flows.charging.update.viewmodel.UpdateChargingFlowViewModel", present)

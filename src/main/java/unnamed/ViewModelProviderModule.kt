@@ -171,6 +171,22 @@ class ViewModelProviderModule(
     }
 
     /**
+     * The bucket flow's router and its vehicle choice: one for the activity, shared by the flow's
+     * navigation (RouterViewModel, case 600) and the flow's pages once they are wired.
+     */
+    val bucketVehicleChoice: VehicleSelectionManager by lazy {
+        VehicleSelectionManager(appComponent.carHolder.get(), appComponent.configBehaviorProvider2.get())
+    }
+    val bucketRouter: ParkingFlowRouter by lazy {
+        ParkingFlowRouter(
+            VehicleSelectionCheckerImpl(appComponent.carHolder.get(), appComponent.accountRepositoryProvider.get(), appComponent.configBehaviorProvider2.get()),
+            appComponent.carHolder.get(),
+            bucketVehicleChoice,
+            AreaSpecificInfoRepositoryImpl(appComponent.userProvider.get()),
+        )
+    }
+
+    /**
      * The ticket takeover flow's router (its destination resolver) and its vehicle choice: one for the activity,
      * shared by the flow's navigation (TakeoverRouterViewModel) and the flow's pages (TicketTakeoverParkingFlowViewModel),
      * whose area step stores the loaded area on it; the off-street payment device choice its payment checks and

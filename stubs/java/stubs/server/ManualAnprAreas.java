@@ -23,6 +23,6 @@ final class ManualAnprAreas {
 
     /** The types of the area with this id, in the order the area lists them: ANPR time parking for a manual ANPR area. */
     static List<String> parkingTypes(long areaId, String countryCode) {
-        return manualAnpr(areaId, countryCode) ? List.of("ANPR_TIME") : ParkingTypes.of(areaId);
+        return manualAnpr(areaId, countryCode) ? List.of("ANPR_TIME") : BucketAreas.parkingTypes(areaId, countryCode);
     }
 }

@@ -775,6 +775,22 @@ class StartTest {
         assertTrue(opened!!.data.toString().contains("/$areaNo?"))
     }
 
+    @Test
+    fun bucketAreaOpensItsDurationsWhosePickLeadsToTheConfirmationThatStartsTheParking() {
+        val phone = "+46701234610"
+        openHome(phone, Car("BAB123", "DE"))
+        // A bucket area (the stand-in's BucketAreas: the first area of a cell in Germany sells bucket parking only).
+        val area = areaId(areaNear("lat=50.6400&lon=10.4850", "\"parkingTypes\":[\"NORMAL_BUCKET\"]"))
+        openAreaFromSearch(area)
+        // The durations page lists the area's buckets; the first (one hour) leads to the confirmation.
+        click { n -> n.hasText { it == "1 hour" } }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "BucketConfirmation_StartButton" }
+        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        val parking = server.ongoingParkingsOf(phone).single()
+        assertEquals(area, (parking["parkingAreaId"] as Number).toLong())
+        assertEquals("NORMAL_BUCKET", parking["parkingType"])
+    }
+
 # src/outside/README.md line (the lead adds it):
 # - java/unnamed/TapAccessInformationRoute.java: compiled destination of tapAccessInformationPage (unnamed/TapAccessInformationPage.kt), whose source draws the same BackHandler and ParkingBarrierSheet.
 

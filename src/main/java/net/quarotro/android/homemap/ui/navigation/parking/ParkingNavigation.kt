@@ -52,6 +52,8 @@ import net.quarotro.android.parking.flows.anpr.manualstart.navigation.impl.Manua
 import net.quarotro.android.parking.flows.anpr.manualstart.navigation.impl.rememberManualAnprParkingFlowNavigation
 import net.quarotro.android.parking.flows.tapaccess.navigation.TapAccessParkingFlowNavigationImpl
 import net.quarotro.android.parking.flows.tapaccess.navigation.rememberTapAccessParkingFlowNavigation
+import net.quarotro.android.parking.flows.bucket40.navigation.impl.BucketParkingFlowNavigationImpl
+import net.quarotro.android.parking.flows.bucket40.navigation.impl.rememberBucketNavigationImpl
 
 /**
  * Collects one navigation object per parking flow, all built from the same seed route and
@@ -90,6 +92,7 @@ class ParkingNavigation(
     val ticketTakeoverNavigation: TicketTakeoverParkingFlowImpl,
     val tapAccessNavigation: TapAccessParkingFlowNavigationImpl,
     val anprManualStartNavigation: ManualAnprParkingFlowNavigation,
+    val bucket40Navigation: BucketParkingFlowNavigationImpl,
 ) {
     /**
      * Exposed as a property so callers can reach the same note handler that the set parking
@@ -260,6 +263,8 @@ fun ParkingNavigation(
         onNavigateBack,
         onFlowStateChanged,
     )
+    // The bucket flow (an area whose parking types are all bucket types).
+    val bucket40Navigation = rememberBucketNavigationImpl(navigator, seedRoute, navController)
 
     return ParkingNavigation(
         navigator,
@@ -291,5 +296,6 @@ fun ParkingNavigation(
         ticketTakeoverNavigation,
         tapAccessNavigation,
         anprManualStartNavigation,
+        bucket40Navigation,
     )
 }
