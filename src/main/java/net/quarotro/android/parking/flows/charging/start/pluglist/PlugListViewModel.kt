@@ -12,7 +12,7 @@ import unnamed.AnalyticsHolder
 import unnamed.AppContext
 import unnamed.ChargingAreaFlags
 import unnamed.ChargingRepo
-import unnamed.AreaSpecificInfoRepository
+import unnamed.ChargingLocalStorage
 import kotlinx.coroutines.CoroutineScope
 import unnamed.KeyValueStore2
 import unnamed.LoadState8
@@ -26,7 +26,7 @@ class PlugListViewModel(
     private val chargingRepo: ChargingRepo,
     internal val eventTracker: AnalyticsHolder,
     private val storage: KeyValueStore2,
-    private val informationHelper: AreaSpecificInfoRepository,
+    private val informationHelper: ChargingLocalStorage,
     private val parkingAreaRepo: ParkingAreaRepository,
     private val router: ChargingRouter,
     private val sharedViewModelScope: CoroutineScope,
@@ -162,7 +162,7 @@ class PlugListViewModel(
                 areaNumber = areaNumberSafe,
                 areaType = result.data.areaType ?: "",
                 areaCountryCode = result.data.areaCountryCode,
-                operatorMessage = if (informationHelper.hasSeen(areaNumberSafe, moreInformationText ?: "", areaCountryCodeSafe)) moreInformationText else null,
+                operatorMessage = if (informationHelper.isAreaMatch(areaNumberSafe, moreInformationText ?: "", areaCountryCodeSafe)) moreInformationText else null,
                 parkingTypes = result.data.parkingTypes,
                 fullAvailablePlugList = fullAvailablePlugList.toImmutableList(),
                 fullUnavailablePlugList = fullUnavailablePlugList.toImmutableList(),
