@@ -7,7 +7,7 @@ import net.quarotro.android.parking.flows.charging.start.common.TimeSelectionUse
  * Groups the charging-start collaborators. The clock is injected so time-based logic can be driven
  * in tests.
  */
-internal class ChargingStartDependencies(
+class ChargingStartDependencies(
     val allowedDurationHandler: ScreenContent3,
     val timeSelectionUserChoice: TimeSelectionUserChoiceImpl,
     val mutator: TimeSelectionUserChoiceImpl,

@@ -5,21 +5,19 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.update
 import net.quarotro.android.chargingrepo.api.dto.PlugStatusInfo
 import net.quarotro.android.extensions.awaitCancellation
-import net.quarotro.android.parking.flows.charging.start.confirm.ConfirmChargingHandler
 import net.quarotro.android.parking.flows.charging.start.navigation.ChargingRouter
 import net.quarotro.android.parking.flows.charging.start.pluglist.PlugListViewModel
-import net.quarotro.android.parking.flows.charging.start.wheelscreen.ChargingWheelScreenInputProvider
 import unnamed.AccountSelection
 import unnamed.BackPressHandler
 import androidx.lifecycle.ViewModel
 import unnamed.BrandProvider
 import unnamed.DeviceLocation
 import unnamed.DeviceLocationProvider
-import unnamed.EndTimePickerViewModel
+import unnamed.ChargingStartDependencies
 import unnamed.KeyValueStore
-import unnamed.MixpanelTracker
+import unnamed.MixpanelApiWrapper
 import unnamed.ObservableStateHolder
-import unnamed.ParkingTimeSelectionUserChoiceMutator
+import unnamed.TimeSelectionUserChoiceMutator
 import unnamed.PlugState
 import javax.inject.Provider
 import unnamed.ActionCallbacks3
@@ -30,14 +28,12 @@ import unnamed.Logger2
 class ChargingFlowViewModel(
     sharedViewModelScope: CoroutineScope,
     private val router: ChargingRouter,
-    private val mixpanelTracker: MixpanelTracker,
-    private val wheelScreenViewModelProvider: Provider<ChargingWheelScreenInputProvider>,
-    private val endTimePickerViewModelProvider: Provider<EndTimePickerViewModel>,
+    private val mixpanelTracker: MixpanelApiWrapper,
+    private val endTimePickerViewModelProvider: Provider<ChargingStartDependencies>,
     private val plugListViewModelProvider: Provider<PlugListViewModel>,
-    private val confirmChargingHandlerProvider: Provider<ConfirmChargingHandler>,
     private val plugSelection: ObservableStateHolder,
     timeSelectionUserChoiceMutator: TimeSelectionUserChoiceImpl,
-    private val parkingTimeSelectionUserChoiceMutator: ParkingTimeSelectionUserChoiceMutator,
+    private val parkingTimeSelectionUserChoiceMutator: TimeSelectionUserChoiceMutator,
     private val vehicleSelectionMutator: ActionCallbacks3,
     private val accountUserChoice: AccountSelection,
     deviceLocationProvider: DeviceLocationProvider,
@@ -107,11 +103,6 @@ class ChargingFlowViewModel(
             }
         }
     }
-
-    /**
-     * Built on first use, so a null result is fixed once the router has no data at that moment.
-     */
-    private val confirmChargingHandler = lazy { getViewModel(confirmChargingHandlerProvider) }
 
     /**
      * Back press deselects the plug rather than leaving the flow.
