@@ -79,6 +79,10 @@ final class ParkingAreas {
             if (productPackageRestrictions != null) {
                 json.put("productPackageRestrictions", productPackageRestrictions);
             }
+            if (EvcAreas.evc(id, countryCode)) {
+                json.put("areaType", EvcAreas.AREA_TYPE);
+                json.put("evcPlugs", EvcAreas.evcPlugs(this));
+            }
             return json;
         }
 

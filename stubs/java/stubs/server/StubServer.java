@@ -34,6 +34,7 @@ package stubs.server;
  *   GET  android/api/history/parkingSummary?parkingId=      (SummaryApi.getParkingSummary: a stopped parking's; see Summaries)
  *   GET  android/api/parkinguser/{id}/parkinghistory?page=&pageSize= (ParkingHistoryApi: the account's finished parkings; see History)
  *   GET  android/api/charging/ongoing                       (ChargingApi.getOngoingChargingSessions)
+ *   GET  android/api/charging/plugs/{id}, .../area/{id}     (ChargingApi: a charging area's plugs and information; see EvcAreas)
  *   GET  android/api/account/cars, POST android/api/account/car (CarRepoApi getCars, addCar),
  *   DELETE android/api/account/car, PUT android/api/account/car/{plate} (deleteCar, updateCar: the vehicles list)
  *   GET  parkingarea/list?lat=&lon=                         (ParkingAreasClient, UnauthenticatedParkingAreasClient)
@@ -584,6 +585,16 @@ public class StubServer {
                     if (get) {
                         authenticated(request);
                         return Vehicles.vehicle(segments[4], segments[6]);
+                    }
+                    break;
+                }
+                if (segments.length == 5 && (request.path.startsWith("android/api/charging/plugs/") || request.path.startsWith("android/api/charging/area/"))
+                        && segments[4].matches("[0-9]{1,18}")) {
+                    if (get) {
+                        authenticated(request);
+                        ParkingAreas.Area area = parkingAreas.area(Long.parseLong(segments[4]));
+                        if (area == null || !EvcAreas.evc(area.id, area.countryCode)) throw new Refusal(404, "No charging area " + segments[4]);
+                        return new Reply(200, "plugs".equals(segments[3]) ? EvcAreas.plugs(area) : EvcAreas.areaInfo(area));
                     }
                     break;
                 }
