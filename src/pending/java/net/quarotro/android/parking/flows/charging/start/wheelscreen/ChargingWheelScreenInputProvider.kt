@@ -1,6 +1,6 @@
 package net.quarotro.android.parking.flows.charging.start.wheelscreen
 
-import unnamed.ChargingTimeSelectionViewModel
+import unnamed.ChargingWheelScreenInput
 import unnamed.PreselectionHandler
 import javax.inject.Provider
 import unnamed.SuspendingCheck
@@ -10,11 +10,11 @@ import unnamed.SuspendingCheck
  */
 class ChargingWheelScreenInputProvider(
     private val preselectionHandler: PreselectionHandler,
-    private val startChargingInputProvider: Provider<ChargingTimeSelectionViewModel>,
+    private val startChargingInputProvider: Provider<ChargingWheelScreenInput>,
 ) : SuspendingCheck {
     /**
      * Bound method reference, so the check always runs against this preselection handler.
      */
-    override val loadAndCheckPreconditions = preselectionHandler::ensureOptionsAreSelected
-    override val inputFactory = startChargingInputProvider::get
+    override val suspendCheck = preselectionHandler::ensureOptionsAreSelected
+    override val fallbackAction = startChargingInputProvider::get
 }

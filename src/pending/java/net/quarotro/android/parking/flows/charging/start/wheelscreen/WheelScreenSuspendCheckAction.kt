@@ -14,7 +14,7 @@ internal fun suspendCheckAction(
     navCallbacks: ChargingFlowNavGraphCallbacks,
     state: MutableState<Boolean>,
 ): suspend CoroutineScope.() -> Unit = {
-    if (provider.loadAndCheckPreconditions()) {
+    if (provider.suspendCheck()) {
         // Set only when the preconditions pass; on failure the state keeps its previous value.
         state.value = true
     } else {
