@@ -25,11 +25,11 @@ class PlugListViewModel(
     internal val parkingAreaIdInput: ParkingAreaIdInputImpl,
     private val chargingRepo: ChargingRepo,
     internal val eventTracker: AnalyticsHolder,
-    private val storage: KeyValueStore2,
+    internal val storage: KeyValueStore2,
     private val informationHelper: ChargingLocalStorage,
     private val parkingAreaRepo: ParkingAreaRepository,
-    private val router: ChargingRouter,
-    private val sharedViewModelScope: CoroutineScope,
+    internal val router: ChargingRouter,
+    internal val sharedViewModelScope: CoroutineScope,
     chargingFlowFlags: ChargingAreaFlags,
     private val context: AppContext,
 ) {
@@ -37,12 +37,12 @@ class PlugListViewModel(
     /**
      * Empty means no plug has been selected yet. It seeds the initial state.
      */
-    private var lastSelectedPlug: String = ""
+    internal var lastSelectedPlugId: String = ""
     internal val mutableState = MutableStateFlow(
         PlugListState(
             uiLogicState = LoadState8.Loading,
             chargingIsEnabled = chargingFlowFlags.isChargingPointsEnabled,
-            lastSelectedPlug = lastSelectedPlug,
+            lastSelectedPlug = lastSelectedPlugId,
             isPccFeatureEnabled = chargingFlowFlags.isPercentageBasedChargingCutoffEnabled,
             shouldAutoShowReliabilityInfoScreen = !storage.getBoolean("charging-has-shown-plug-reliability-info-screen"),
         )

@@ -5,14 +5,14 @@ import kotlinx.coroutines.launch
 import net.quarotro.android.chargingrepo.api.dto.PlugStatusInfo
 import net.quarotro.android.parking.flows.charging.start.navigation.FlowScreen
 import net.quarotro.android.parking.flows.charging.start.navigation.NextFlowStep
-import unnamed.ChargingPlugListViewModelHolder
+import unnamed.ChargingPlugListActions
 import unnamed.ChargingPlugSelectorPlugTappedEvent
-import unnamed.LoadState
+import unnamed.LoadState8
 import unnamed.PlugListState
 import unnamed.PlugState
 
 class PlugSelectionHandler(
-    private val viewModelHolder: ChargingPlugListViewModelHolder,
+    private val viewModelHolder: ChargingPlugListActions,
     private val viewModel: PlugListViewModel,
     private val includeParkingFlow: Boolean,
     private val state: PlugListState,
@@ -26,7 +26,7 @@ class PlugSelectionHandler(
         // A missing plug id is stored and routed as 0.
         val plugId = plugStatusInfo.id ?: 0L
 
-        host.storage.storeLong("selected-evc-plug", plugId)
+        host.storage.putLong("selected-evc-plug", plugId)
 
         val vst = viewModel.state.value
         // Sizes are widened to Long to match the event fields; for example 4 available and 1
@@ -36,26 +36,26 @@ class PlugSelectionHandler(
         val numberOfAvailablePlugs = vst.filteredAvailablePlugList.size.toLong()
 
         val reliability = plugStatusInfo.reliability
-        viewModel.eventTracker.track(
+        viewModel.eventTracker.analyticsRecorder.track(
             ChargingPlugSelectorPlugTappedEvent(
                 areaId = vst.areaId,
                 areaType = vst.areaType,
-                parkingTypes = vst.parkingTypes.joinToString(", "),
+                parkingType = vst.parkingTypes.joinToString(", "),
                 numberOfDisplayedPlugs = numberOfDisplayedPlugs,
                 numberOfAvailablePlugs = numberOfAvailablePlugs,
                 linkedParkingAreaId = plugStatusInfo.linkedParkingAreaId,
-                parkingAreaSelectionForced = vst.shouldForceParkingFlow,
-                noSearchFilter = viewModel.lastSelectedPlugId.isEmpty(),
-                reliabilityRating = reliability?.value,
-                reliabilityState = reliability?.rawStatus,
-                inclusiveParkingSelected = includeParkingFlow,
+                parkingCostIncludedBannerEnabled = vst.shouldForceParkingFlow,
+                plugNameSearchFieldEmpty = viewModel.lastSelectedPlugId.isEmpty(),
+                reliabilityValue = reliability?.value,
+                reliabilityStatus = reliability?.rawStatus,
+                reliabilityEnabled = includeParkingFlow,
             )
         )
 
         val curState = host.mutableState
         val commonState = viewModelHolder.commonState
         // The selected plug is set before any branch, so every exit path sees it.
-        commonState.setSelectedPlug(plugStatusInfo)
+        commonState.setPlugStatus(plugStatusInfo)
         if (state.plugListSearchFilterEnabled) {
             viewModelHolder.onDone()
         } else {
@@ -75,7 +75,7 @@ class PlugSelectionHandler(
                 // cleared together with lastSelectedPlugId.
                 curState.update {
                     it.copy(
-                        uiLogicState = LoadState.Loading,
+                        uiLogicState = LoadState8.Loading,
                         searchFilterString = host.lastSelectedPlugId,
                     )
                 }
@@ -83,15 +83,15 @@ class PlugSelectionHandler(
                     val nextStep = host.router.findNextStep(
                         screen = FlowScreen.SELECT_PLUG,
                         plugState = PlugState(
-                            id = plugId,
-                            priceCalculationPossible = plugStatusInfo.priceCalculationPossible,
+                            plugId = plugId,
+                            canEstimatePrice = plugStatusInfo.priceCalculationPossible,
                             requiresDuration = plugStatusInfo.requiresDuration,
                             linkedParkingAreaId = plugStatusInfo.linkedParkingAreaId
                         )
                     )
                     // Loading is reset before navigating; any step other than SET_TIME or
                     // INCLUDE_PARKING, including NONE or BACK, goes to confirmation.
-                    curState.update { it.copy(uiLogicState = LoadState.Default) }
+                    curState.update { it.copy(uiLogicState = LoadState8.Default) }
                     when (nextStep) {
                         NextFlowStep.SET_TIME -> onSetTime()
                         NextFlowStep.INCLUDE_PARKING -> onIncludeParking()

@@ -1,11 +1,11 @@
 package net.quarotro.android.parking.flows.charging.start.pluglist
 
-import unnamed.ChargingPlugListViewModelHolder
+import unnamed.ChargingPlugListActions
 import unnamed.PlugListState
 import unnamed.PlugListViewedEvent
 
 internal class PlugListScreenEffect(
-    private val viewModelHolder: ChargingPlugListViewModelHolder,
+    private val viewModelHolder: ChargingPlugListActions,
     private val viewModel: PlugListViewModel,
     private val state: PlugListState,
 ) {
@@ -23,16 +23,16 @@ internal class PlugListScreenEffect(
         val parkingTypes = vst.parkingTypes
         // Displayed plugs are filtered available plus filtered unavailable; for example 3
         // available and 2 unavailable gives 5 displayed and 3 available.
-        viewModel.eventTracker.track(
+        viewModel.eventTracker.analyticsRecorder.track(
             PlugListViewedEvent(
                 areaId = vst.areaId,
                 areaType = areaType,
-                parkingTypes = parkingTypes.joinToString(", "),
-                numberOfDisplayedPlugs = vst.filteredAvailablePlugList.size + vst.filteredUnavailablePlugList.size,
-                numberOfAvailablePlugs = vst.filteredAvailablePlugList.size,
+                parkingType = parkingTypes.joinToString(", "),
+                displayedPlugCount = vst.filteredAvailablePlugList.size.toLong() + vst.filteredUnavailablePlugList.size,
+                availablePlugCount = vst.filteredAvailablePlugList.size.toLong(),
                 linkedParkingAreaId = vst.linkedParkingAreaId,
-                parkingAreaSelectionForced = vst.shouldForceParkingFlow,
-                willAutoShowReliabilityInfo = willAutoShowReliabilityInfo
+                parkingCostBannerEnabled = vst.shouldForceParkingFlow,
+                reliabilityInfoButtonSeen = willAutoShowReliabilityInfo
             )
         )
     }
