@@ -236,8 +236,8 @@ class PlugListContent(
             val operatorSheetDismissed = rememberSaveable { mutableStateOf(false) }
             if (!operatorSheetDismissed.value) {
                 OperatorNoteBottomSheet(
-                    operatorMessage = state.operatorMessage ?: "",
-                    onDismissRequest = {
+                    message = state.operatorMessage ?: "",
+                    onDismiss = {
                         operatorSheetDismissed.value = true
                     },
                 )

@@ -40,8 +40,8 @@ internal fun OperatorNoteBottomSheet(
     ) {
         OperatorNoteSheetContent(
             message = message,
-            onCloseClick = { scope.launch { sheetState.c() } },
-            onConfirmClick = { scope.launch { sheetState.c() } },
+            onCloseClick = { scope.launch { sheetState.hide() }.invokeOnCompletion { onDismiss() } },
+            onConfirmClick = { scope.launch { sheetState.hide() }.invokeOnCompletion { onDismiss() } },
             onDismiss = onDismiss,
         )
     }
