@@ -11,39 +11,39 @@ import kotlin.time.Clock
 import net.quarotro.android.epclient.web.data.Account
 import net.quarotro.android.parking.flows.charging.start.common.ParkingAreaIdInputImpl
 import net.quarotro.android.parking.flows.charging.start.common.TimeSelectionUserChoiceImpl
-import unnamed.AccountSelector
+import unnamed.AccountSelection
 import unnamed.ChargingRepo
 import unnamed.ChargingRepo.ChargingAreaResult
 import kotlinx.coroutines.CoroutineScope
 import unnamed.ObservableStateHolder
 import unnamed.PlugState
-import unnamed.PriceFlow
+import kotlinx.coroutines.flow.StateFlow
 import unnamed.TimeSpec
-import unnamed.Vehicle
+import unnamed.Vehicle2
 import unnamed.VehicleUserChoice
-import unnamed.PriceHandler
+import unnamed.ChargingPriceHandler
 import unnamed.endTime
-import unnamed.getCurrentTimeMillis
+import unnamed.ClockUtils
 import unnamed.remainingMillis
 
 internal class StartChargingPriceHandlerImpl(
     timeSelectionUserChoice: TimeSelectionUserChoiceImpl,
     private val chargingRepo: ChargingRepo,
-    accountUserChoice: AccountSelector,
+    accountUserChoice: AccountSelection,
     vehicleUserChoice: VehicleUserChoice,
     plugSelection: ObservableStateHolder,
     viewModelScope: CoroutineScope,
     private val parkingAreaInput: ParkingAreaIdInputImpl,
     private val clock: Clock,
-) : PriceHandler {
+) : ChargingPriceHandler {
 
     /**
      * Any change to time, vehicle, account or plug starts a new estimate flow; flatMapLatest
      * cancels the previous one, including its pending request.
      */
-    override val state: PriceFlow = combine(
-        timeSelectionUserChoice.timeSelectionFlow,
-        vehicleUserChoice.getUiStateFlow(),
+    override val state: StateFlow<ChargingPriceState> = combine(
+        timeSelectionUserChoice.timeSelection,
+        vehicleUserChoice.uiStateFlow,
         accountUserChoice.selectedAccount,
         plugSelection.state,
     ) { timeSelection,
@@ -65,11 +65,11 @@ internal class StartChargingPriceHandlerImpl(
 
     private fun onUserSelectionChanged(
         timeSelectionFlow: TimeSpec,
-        vehicle: Vehicle?,
+        vehicle: Vehicle2?,
         account: Account?,
         plugState: PlugState?,
     ): Flow<ChargingPriceState> = flow {
-        val now = getCurrentTimeMillis(clock)
+        val now = ClockUtils.toEpochMillis(clock)
 
         // A zero remaining time shows Empty at once instead of a loading state.
         if (timeSelectionFlow.remainingMillis(now) == 0L) {
@@ -81,7 +81,7 @@ internal class StartChargingPriceHandlerImpl(
         // one reaches the repository.
         delay(500)
         // There's no point to get price estimate for time or 0
-        if (timeSelectionFlow.remainingMillis(getCurrentTimeMillis(clock)) <= 0L) {
+        if (timeSelectionFlow.remainingMillis(ClockUtils.toEpochMillis(clock)) <= 0L) {
             emit(ChargingPriceState.Empty)
             return@flow
         }
@@ -90,18 +90,18 @@ internal class StartChargingPriceHandlerImpl(
             return@flow
         }
 
-        val areaId = parkingAreaInput.parkingArea.areaId
+        val areaId = parkingAreaInput.parkingArea.id
         val plugId = plugState.plugId
         // Without an account or vehicle, 0 and empty strings are sent rather than skipping the
         // request.
         val userId = account?.parkingUserId ?: 0L
-        val startTime = getCurrentTimeMillis(clock)
-        val endTime = timeSelectionFlow.endTime(getCurrentTimeMillis(clock))
+        val startTime = ClockUtils.toEpochMillis(clock)
+        val endTime = timeSelectionFlow.endTime(ClockUtils.toEpochMillis(clock))
         val countryCode = vehicle?.countryCode ?: ""
         val licenseNumber = vehicle?.licenseNumber ?: ""
 
         val chargingAreaResult =
-            chargingRepo.fetchPriceEstimate(
+            chargingRepo.getEstimatedTimeBasedChargingPrice(
                 areaId,
                 plugId,
                 userId,
@@ -115,9 +115,9 @@ internal class StartChargingPriceHandlerImpl(
         // fee, transaction fee and currency.
         val estimate = if (chargingAreaResult is ChargingAreaResult.ChargingAreaSuccess) {
             ChargingPriceState.Estimate(
-                minPrice = chargingAreaResult.estimate.chargingFee.amount,
-                maxPrice = chargingAreaResult.estimate.transactionFee.amount,
-                estimateId = chargingAreaResult.estimate.currency,
+                minPrice = chargingAreaResult.data.chargingFee.amount,
+                maxPrice = chargingAreaResult.data.transactionFee.amount,
+                estimateId = chargingAreaResult.data.currency,
             )
         } else {
             ChargingPriceState.Failed
