@@ -1,6 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.flow.StateFlow
 import net.quarotro.android.parking.flows.components.allowedduration.chip.DefaultMinMaxWarningHandler
+import net.quarotro.android.parking.flows.components.allowedduration.chip.MinMaxWarning
 
 /**
  * Gives the charging time selection the min/max chip's state holder, which it updates as it keeps
@@ -8,4 +10,7 @@ import net.quarotro.android.parking.flows.components.allowedduration.chip.Defaul
  */
 interface MinMaxStateMutator {
     val chipStateHolder: DefaultMinMaxWarningHandler
+
+    /** The chip's warning as the wheel page shows it (the charging wheel input reads it). */
+    val chipState: StateFlow<MinMaxWarning>
 }

@@ -7,6 +7,7 @@ import net.quarotro.android.chargingrepo.api.dto.PlugStatusInfo
 import net.quarotro.android.extensions.awaitCancellation
 import net.quarotro.android.parking.flows.charging.start.navigation.ChargingRouter
 import net.quarotro.android.parking.flows.charging.start.pluglist.PlugListViewModel
+import net.quarotro.android.parking.flows.charging.start.wheelscreen.ChargingWheelScreenInputProvider
 import unnamed.AccountSelection
 import unnamed.BackPressHandler
 import androidx.lifecycle.ViewModel
@@ -29,6 +30,7 @@ class ChargingFlowViewModel(
     sharedViewModelScope: CoroutineScope,
     private val router: ChargingRouter,
     private val mixpanelTracker: MixpanelApiWrapper,
+    private val wheelScreenViewModelProvider: Provider<ChargingWheelScreenInputProvider>,
     private val endTimePickerViewModelProvider: Provider<ChargingStartDependencies>,
     private val plugListViewModelProvider: Provider<PlugListViewModel>,
     private val plugSelection: ObservableStateHolder,

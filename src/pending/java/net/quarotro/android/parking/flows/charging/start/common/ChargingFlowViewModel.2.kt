@@ -1,13 +1,9 @@
 // Piece of net/quarotro/android/parking/flows/charging/start/common/ChargingFlowViewModel.kt (src/main/java); not compiled.
-// Session 15 wave 27 (charging2): the common view model went into the build without the two child view models that do
-// not compile yet: the wheel page's input provider (ChargingWheelScreenInputProvider: its input ChargingWheelScreenInput
-// and the start price handler wait) and the confirmation's handler (ConfirmChargingHandler: its tracking events, time
-// choices and price calls wait). These lines wait.
+// Session 15 wave 27 (charging2): the common view model went into the build without the confirmation's handler
+// (ConfirmChargingHandler: its tracking events, time choices and price calls wait; the wheel page's input provider went
+// back in later in the wave). These lines wait.
 // Imports:
 import net.quarotro.android.parking.flows.charging.start.confirm.ConfirmChargingHandler
-import net.quarotro.android.parking.flows.charging.start.wheelscreen.ChargingWheelScreenInputProvider
-// Constructor, after mixpanelTracker:
-    private val wheelScreenViewModelProvider: Provider<ChargingWheelScreenInputProvider>,
 // Constructor, after plugListViewModelProvider:
     private val confirmChargingHandlerProvider: Provider<ConfirmChargingHandler>,
 // Body, after setPlugStatus:

@@ -3,7 +3,6 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 
@@ -12,6 +11,7 @@ import net.quarotro.android.parking.flows.charging.start.common.ParkingAreaIdInp
 import net.quarotro.android.parking.flows.charging.start.common.TimeSelectionUserChoiceImpl
 import net.quarotro.android.parking.flows.common.network.models.ParkingType
 import net.quarotro.android.parking.flows.componenet.wheelscreen.impl.handlers.PriceHandler
+import net.quarotro.android.parking.flows.charging.start.wheelscreen.PriceStateMappingFlow
 import net.quarotro.android.parking.flows.components.allowedduration.chip.MinMaxWarning
 
 class ChargingWheelScreenInput(
@@ -19,7 +19,7 @@ class ChargingWheelScreenInput(
     parkingArea: ParkingAreaIdInputImpl,
     timeSelection: TimeSelectionUserChoiceImpl,
     timeSelectionMutator: TimeSelectionUserChoiceImpl,
-    minMaxStateHandler: MinMaxStateHandler,
+    minMaxStateHandler: MinMaxStateMutator,
     phoneUserHelper: PhoneUserHelper,
     viewModelScope: CoroutineScope
 ) : WheelScreenHandlers {
@@ -27,8 +27,8 @@ class ChargingWheelScreenInput(
     private val timeSelectionMutator: TimeSelectionUserChoiceImpl
     private val phoneUserCheck: Lazy<Boolean>
     private val chipFlow: StateFlow<MinMaxWarning>
-    private val areaHandler: ParkingAreaSnapshot
-    private val parkingType: ParkingType
+    private val areaHandler: WheelParkingAreaSnapshot
+    override val parkingType: ParkingType
     private val priceFlow: StateFlow<PriceHandler.PriceState>
     private val countries: List<Country>
     private val enabled: Boolean
@@ -38,55 +38,52 @@ class ChargingWheelScreenInput(
         // The phone-user check below is always evaluated against Denmark only.
         countries = listOf(CountryRegistry.denmark)
         enabled = true
-        durationFlow = timeSelection.durationFlow
+        durationFlow = timeSelection.timeSelection
         // Lazy, so phoneUserHelper runs once on the first isPhoneUser call and that result is
         // kept.
-        phoneUserCheck = lazy { phoneUserHelper(countries) }
+        phoneUserCheck = lazy { phoneUserHelper.country in countries }
         this.timeSelectionMutator = timeSelectionMutator
         chipFlow = minMaxStateHandler.chipState
         // The same parking area object serves as both the area and the price source of the
         // snapshot.
-        areaHandler = parkingArea.parkingArea.run { ParkingAreaSnapshot(parkingArea = this, price = this) }
+        areaHandler = parkingArea.parkingArea.run { WheelParkingAreaSnapshot(this, this) }
         // The first listed parking type wins; a null or empty list gives UNKNOWN.
         parkingType = parkingArea.parkingArea.parkingTypes?.firstOrNull() ?: ParkingType.UNKNOWN
-        priceFlow = priceHandler.state
-            .map { it.toPriceState() }
+        priceFlow = PriceStateMappingFlow(priceHandler.state)
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), PriceHandler.PriceState.None)
     }
 
-    override fun parkingAreaInfo() = areaHandler
-    override fun minMaxChipState() = chipFlow
-    override fun isPhoneUser() = phoneUserCheck.value
-    override fun durationState() = durationFlow
-    override fun setDuration(value: Float) {
+    override fun getParkingArea() = areaHandler
+    override fun getChips() = chipFlow
+    override fun isPriceUnavailable() = phoneUserCheck.value
+    override fun getProductList() = durationFlow
+    override fun onWheelMoved(value: Float) {
         val durationSelection = timeSelectionMutator
         // Only the duration is clamped at zero; remainingMillis is derived from the raw value, so
         // a negative input can still give a negative remaining time.
         val coercedDuration = value.coerceAtLeast(0f)
-        val fixedLong = value.floatToFixedLong()
+        val fixedLong = floatToFixedLong(value)
         
         durationSelection.timeSelectionState.update {
             TimeSpec.Duration(
-                duration = coercedDuration,
-                remainingMillis = fixedLong
+                angle = coercedDuration,
+                duration = fixedLong
             )
         }
     }
-    override fun parkingType() = parkingType
-    override fun isEnabled() = enabled
-    override fun priceState() = priceFlow
-    override fun refreshDuration() {
+    override fun isPriceVisible() = enabled
+    override fun getPriceStateFlow() = priceFlow
+    override fun onWheelReleased() {
         val timeSelection = timeSelectionMutator
         // Remaining time is computed from the current selection and the injected clock, then
         // rounded to the minute.
-        val remMillis = remainingMillis(
-            durationSelection = timeSelection.durationFlow.value,
-            now = ClockUtils.toEpochMillis(timeSelection.clock)
+        val remMillis = timeSelection.timeSelection.value.remainingMillis(
+            ClockUtils.toEpochMillis(timeSelection.clock)
         ).roundToMinute()
         timeSelection.timeSelectionState.update {
             TimeSpec.Duration(
-                duration = remMillis / 10_000f,
-                remainingMillis = remMillis
+                angle = remMillis / 10_000f,
+                duration = remMillis
             )
         }
     }
