@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-import net.quarotro.android.parking.flows.charging.start.common.ChargingTimeSelectionUserChoice
+import net.quarotro.android.parking.flows.charging.start.common.TimeSelectionUserChoiceImpl
 import net.quarotro.android.pricerepo.PriceAndRestrictionsResult
 import net.quarotro.android.pricerepo.PriceRepoImpl
 
@@ -29,7 +29,7 @@ import unnamed.KeyValueStore
 import unnamed.KeyValueStore2
 import androidx.compose.material3.ListItemType
 import unnamed.PurchaseOrderRepository
-import unnamed.ParkingAreaRepo
+import unnamed.ParkingAreaRepository
 import unnamed.ParkingTimeSelectionUserChoice
 import unnamed.ParkingTypeProvider
 import unnamed.PhoneProvider
@@ -43,12 +43,12 @@ import unnamed.toPricing
 
 class ConfirmChargingHandler(
     internal val chargingRepo: ChargingRepo,
-    internal val parkingAreaRepo: ParkingAreaRepo,
+    internal val parkingAreaRepo: ParkingAreaRepository,
     private val accountRepository: AccountRepository,
     internal val vehicleUserChoice: VehicleUserChoice,
     private val chargingEventTracker: AnalyticsEventSink,
     internal val ongoingParkingRepo: PurchaseOrderRepository,
-    internal val chargingTimeSelectionUserChoice: ChargingTimeSelectionUserChoice,
+    internal val chargingTimeSelectionUserChoice: TimeSelectionUserChoiceImpl,
     private val parkingTimeSelectionUserChoice: ParkingTimeSelectionUserChoice,
     internal val accountListItemHandler: AccountListItemHandler,
     internal val phoneProvider: PhoneProvider,
@@ -149,15 +149,15 @@ class ConfirmChargingHandler(
         vehicleNumber: String,
     ) {
         val currentTimeMillis = clock.toEpochMillis()
-        val endTimeValue = endTime(chargingTimeSelectionUserChoice.timeSelectionFlow.value, clock.toEpochMillis())
-        val result = chargingRepo.getChargingPriceEstimate(
-            areaId = areaId,
-            chargingId = chargingId,
-            parkingUserId = parkingUserId,
-            startTime = currentTimeMillis,
-            endTime = endTimeValue,
-            countryCode = countryCode,
-            vehicleNumber = vehicleNumber,
+        val endTimeValue = chargingTimeSelectionUserChoice.timeSelection.value.endTime(clock.toEpochMillis())
+        val result = chargingRepo.getEstimatedTimeBasedChargingPrice(
+            areaId,
+            chargingId,
+            parkingUserId,
+            currentTimeMillis,
+            endTimeValue,
+            countryCode,
+            vehicleNumber,
         )
         // priceInfoTransactionFeeCalculated is left unchanged on both branches here, so a fee set
         // by an earlier tariff load stays in state.
@@ -165,7 +165,7 @@ class ConfirmChargingHandler(
             state.update {
                 it.copy(
                     priceInfoTariff = null,
-                    priceInfoEndTimeEstimate = result.value,
+                    priceInfoEndTimeEstimate = result.data,
                     priceLoadingError = false,
                 )
             }
@@ -191,15 +191,15 @@ class ConfirmChargingHandler(
         countryCode: String,
         vehicleNumber: String,
     ) {
-        val result = chargingRepo.getChargingPriceInfo(
-            areaId = areaId,
-            chargingId = chargingId,
-            parkingUserId = parkingUserId,
-            countryCode = countryCode,
-            vehicleNumber = vehicleNumber,
+        val result = chargingRepo.getChargingPrice(
+            areaId,
+            chargingId,
+            parkingUserId,
+            countryCode,
+            vehicleNumber,
         )
         if (result is ChargingAreaResult.ChargingAreaSuccess) {
-            val priceInfo = result.value
+            val priceInfo = result.data
             // The transaction fee is taken from the tariff result itself, so it is set and cleared
             // together with priceInfoTariff.
             state.update {
@@ -231,7 +231,7 @@ class ConfirmChargingHandler(
             state.update {
                 it.copy(
                     uiState = ConfirmState.Default,
-                    chargingAreaInfo = result.value,
+                    chargingAreaInfo = result.data,
                 )
             }
         } else {
@@ -266,7 +266,7 @@ class ConfirmChargingHandler(
         // chosen (endTime of 0 or less), falls back to the tariff request.
         if (isChargingFlowEndTimeBasedEnabled && areaEndTimeBased &&
             // end time selected
-            endTime(chargingTimeSelectionUserChoice.timeSelectionFlow.value, clock.toEpochMillis()) > 0L
+            chargingTimeSelectionUserChoice.timeSelection.value.endTime(clock.toEpochMillis()) > 0L
         ) {
             sharedViewModelScope.launch {
                 // maxAmount is passed in the chargingId position of loadEndTimeBasedPriceEstimate,
