@@ -791,8 +791,6 @@ class StartTest {
         assertEquals("NORMAL_BUCKET", parking["parkingType"])
     }
 
-# src/outside/README.md line (the lead adds it):
-# - java/unnamed/TapAccessInformationRoute.java: compiled destination of tapAccessInformationPage (unnamed/TapAccessInformationPage.kt), whose source draws the same BackHandler and ParkingBarrierSheet.
 
     @Test
     fun tapAccessGarageWithoutItsFlagShowsNotSupportedWhoseContinueClosesTheFlow() {
