@@ -791,7 +791,6 @@ class StartTest {
         assertEquals("NORMAL_BUCKET", parking["parkingType"])
     }
 
-
     @Test
     fun tapAccessGarageWithoutItsFlagShowsNotSupportedWhoseContinueClosesTheFlow() {
         val phone = "+46701234599"
