@@ -1545,6 +1545,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                                     new ParkingTracker(mopDisplayHelper, appComponent.analyticsClientProvider.get()), appComponent.configBehaviorProvider2.get(), new PlateListItemFlag(appComponent.configBehaviorProvider2.get()), new DefaultVehicleFlag(appComponent.configBehaviorProvider2.get()),
                                     appComponent.configBehaviorProvider.get(), parkingNoteFeature, parkingNoteHandler.get(), new ParkingNoteAnalytics2(appComponent.recorderHolder.get()), appComponent.navResultsDispatcherProvider.get()),
                             vehicleUserChoice, router, appComponent.carHolder.get(), appComponent.configBehaviorProvider2.get(), appComponent.recorderHolder.get());
+                }
                 case 600:
                     // The bucket flow's navigation: the flow's router (the activity's).
                     return (T) new RouterViewModel(this.component.module.getBucketRouter());
