@@ -34,6 +34,7 @@ import net.quarotro.android.parking.flows.tickettakeover.ongoing.handler.Discoun
 
 import unnamed.DiscountCodeSection
 import unnamed.DiscountCodeState
+import unnamed.HorizontalDivider
 import unnamed.LocalAppTypography
 import unnamed.LocalColorPalette
 import unnamed.OngoingParking
@@ -79,7 +80,7 @@ fun OngoingTicketTakeoverParkingDetails(
             onDiscountCodeClick = onDiscountCodeClick,
         )
         Spacer(modifier = Modifier.height(16.dp))
-        // The divider below the discount code section waits in OngoingTicketTakeoverParkingPage.2.kt.
+        HorizontalDivider(startIndent = 20.dp, longDivider = true)
     }
 }
 
