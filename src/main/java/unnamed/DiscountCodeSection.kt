@@ -47,7 +47,8 @@ object DiscountCodeSection {
             null
         }
 
-        // The vehicle item waits in DiscountCodeSection.2.kt.
+        // The vehicle item may be null, and listOfNotNull below drops it.
+        val parkingVehicleItem = createVehicleListItemCompact(state.vehicleListItemContentData, state.isPlateListItemForParkingFlowsEnabled)
 
         val priceInfoItem = ListItemMapper.textItem(
             icon = LocalRallyIcons.current.coinsIcon,
@@ -91,7 +92,7 @@ object DiscountCodeSection {
 
         // The fixed rows always come before the discount rows. For example, with no garage info,
         // expanded state and one applied code, the list is vehicle, price, account, applied, add.
-        val items = listOfNotNull(garageInfoItem, priceInfoItem, mopItem).plus(discountList)
+        val items = listOfNotNull(garageInfoItem, parkingVehicleItem, priceInfoItem, mopItem).plus(discountList)
 
         RallyList(
             items = items.toImmutableList(),

@@ -20,4 +20,10 @@ object ListItemMapper {
         subtitle = subtitle?.let { RallyListItem.Subtitle.Lines(persistentListOf(it)) },
         tag = testTag,
     )
+
+    /** A row's title as textItem makes it. (takeover8: from the vehicle row's call, createVehicleListItemCompact.) */
+    fun title(title: String): RallyListItem.Title = RallyListItem.Title.Text(title)
+
+    /** A row's one-line subtitle as textItem makes it. (takeover8: from the vehicle row's call.) */
+    fun description(description: String): RallyListItem.Subtitle = RallyListItem.Subtitle.Lines(persistentListOf(description))
 }

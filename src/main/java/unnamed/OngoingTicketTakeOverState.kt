@@ -23,6 +23,6 @@ data class OngoingTicketTakeOverState(
     val customerIssueForceStopAllowed: Boolean,
     val customerIssueSuspendStopAllowed: Boolean,
     val parkingIconType: ParkingAreaIconType,
-    val vehicleListItemContentData: VehicleListItemContentData,
+    val vehicleListItemContentData: VehicleListItemData,
     val isPlateListItemForParkingFlowsEnabled: Boolean,
 )

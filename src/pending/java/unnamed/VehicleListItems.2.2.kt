@@ -1,5 +1,10 @@
-package unnamed
+// Lines cut from unnamed/VehicleListItems.2.kt (src/main) by takeover8 (session 15 wave 27): createVehicleListItem waits
+// for pieces declared nowhere or of another shape: hasActions (VehicleListItemData holds none), LocalAccountIcon's
+// vehicleIcon/actionIcon (LocalIcons' carIcon is the vehicle's), RallyListItem.Custom's imageBackgroundResource/
+// trailingImageResource (icon/trailingIcon), VehicleListItemContent, RallyListItem.Clickable. Its callers (charging's
+// confirmation pages, ConfirmationContentKt2) are pending. It goes back in its place, before createVehicleListItemCompact.
 
+// Imports:
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import net.quarotro.rally.components.list.RallyListItem
@@ -52,30 +57,3 @@ fun createVehicleListItem(
     }
 }
 
-@Composable
-fun createVehicleListItemCompact(
-    vehicleListItemContentData: VehicleListItemContentData,
-    isCompact: Boolean
-): RallyListItem {
-    if (isCompact) {
-        val vehicleIcon = LocalAccountIcon.current.vehicleIcon
-        return remember(vehicleListItemContentData) {
-            RallyListItem.Custom(
-                imageBackgroundResource = vehicleIcon,
-                content = { VehicleListItemCompactContent(vehicleListItemContentData) },
-            )
-        }
-    } else {
-        val title2 = vehicleListItemContentData.title
-        val description = vehicleListItemContentData.description ?: ""
-        val prefix = LocalAccountIcon.current.vehicleIcon
-        // Keyed on title and description, so either change rebuilds the item.
-        return remember(title2, description) {
-            RallyListItem.Standard(
-                imageBackgroundResource = prefix,
-                title = ListItemMapper.title(title2),
-                description = ListItemMapper.description(description),
-            )
-        }
-    }
-}
