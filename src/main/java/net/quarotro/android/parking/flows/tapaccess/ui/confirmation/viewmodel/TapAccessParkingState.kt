@@ -17,10 +17,16 @@ data class TapAccessParkingState(
     /** The started parking's id, 0 until a start succeeds. */
     val parkingRequestId: Long = 0L,
     val parkingAreaNumber: Long = 0L,
-    /** The garage's id and zone number for the autostart slot page; nothing sets them yet. */
-    val garageId: String? = null,
-    val zoneNumber: Long = 0L,
 ) {
+    /**
+     * The garage's id and zone number on the operator's garage details page (the confirmation
+     * page's price information link), under the names the handler sets them: the garage info's
+     * parkingOperatorAreaNo (areaNo) and the started parking's area number (parkingAreaNumber, 0
+     * before a start).
+     */
+    val garageId: String? get() = areaNo
+    val zoneNumber: Long get() = parkingAreaNumber
+
     /**
      * The page's view of the state: a start in flight is Loading, a disabled button Disabled, else
      * the garage's free spaces when it has any.

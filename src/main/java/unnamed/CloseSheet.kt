@@ -1,0 +1,36 @@
+package unnamed
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import net.quarotro.rally.components.RallyIconButton
+
+@Composable
+fun closeSheet(
+    onClose: () -> Unit,
+    modifier: Modifier = Modifier,
+    parkingAreaInfo: ParkingAreaInfo2?,
+) {
+    Column(
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        Row(
+            modifier = Modifier.fillMaxWidth(1f),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.Top,
+        ) {
+            // The cast fails if the local cache currently holds anything other than
+            // AccountIconResources.
+            val dimens = CacheHolder3.cache.current as AccountIconResources
+            RallyIconButton(dimens.closeIcon, { onClose() }, contentDescription = "Close")
+        }
+        // The header still renders when parkingAreaInfo is null; the Close row always sits above
+        // it.
+        ParkingAreaHeader(parkingArea = parkingAreaInfo)
+    }
+}
