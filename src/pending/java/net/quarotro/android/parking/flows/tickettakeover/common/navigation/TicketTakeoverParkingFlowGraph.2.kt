@@ -7,6 +7,10 @@
 // WAITS FOR: the payment selector registration
 // (OffStreetPaymentNavigation.addPaymentSelector is PaymentSelectorNavigationKt.2.kt's addPaymentSelectorNavigation,
 // which waits for addPaymentDeviceSelector). uiState is ParkingNavRoutes (confirmationPage, ticketScannedPopup).
+// takeover8 (measured 09:05 UTC): addPaymentDeviceSelector and OffStreetParkingNavigator are declared nowhere, and the
+// selector's page is pending (PaymentDeviceSelectorViewModel 129 errors, PaymentDeviceSelectorComposables 88,
+// PaymentDeviceSelectorCallbacks 8, PaymentDeviceSelection 2); the home graph's MapNavGraph.register
+// (MainContainerNavGraph.2.kt) waits for the same registration.
 
 // Imports:
 import net.quarotro.parking.offstreet.payment.navigation.OffStreetPaymentNavigation
