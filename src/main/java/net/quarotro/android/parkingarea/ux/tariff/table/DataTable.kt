@@ -85,7 +85,7 @@ fun DataTable(
                         start.linkTo(startAnchor, margin = startMargin)
                     },
                     text = cell.value,
-                    isFirstRow = rowIndex == 0
+                    enabled = rowIndex == 0
                 )
             }
         }
