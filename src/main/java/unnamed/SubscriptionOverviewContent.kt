@@ -16,8 +16,8 @@ import net.quarotro.android.parking.flows.tickettakeover.common.ui.information.v
 
 /**
  * The ticket takeover garage's details (the confirmation page's check-area row opens them): the
- * area's number and name, its operator and its message, then its tariff once loaded (each period's
- * hourly prices and the tariff's daily maximum, in the tariff's currency); a failed load says so.
+ * area's number and name, its operator and its message, then its tariff section (the tree's BarrierTariffSection:
+ * the tariff's data table once loaded); a failed load says so.
  * Written from its caller (SubscriptionOverviewScreen) and the state ParkingAreaDetailsViewModel
  * publishes; [onClose] closes the page.
  */
@@ -47,23 +47,7 @@ fun SubscriptionOverviewContent(state: ParkingDetailsState, onClose: () -> Unit)
                     Text(stringRes(R.string.generic_error_message), style = typography.bodyMedium)
                 ParkingAreaDetailsState.Loading -> {}
             }
-            val tariff = (state.tariffState as? TariffState.Data)?.tariff
-            if (tariff != null) {
-                Text(stringRes(R.string.basic_tariff), style = typography.titleSmall)
-                tariff.units.orEmpty().forEach { unit ->
-                    Text(unit.period, style = typography.bodyMedium)
-                    unit.prices.forEach { price ->
-                        Text(
-                            "${price.validFrom}–${price.validTo}: " + stringResource(
-                                R.string.price_per_hour,
-                                formatPrice(price.pricePerHour.value, price.pricePerHour.currency, "--"),
-                            ),
-                            style = typography.bodyMedium,
-                        )
-                    }
-                }
-                tariff.maxFeeDay?.let { Text(formatPrice(it, tariff.currency.orEmpty(), "--"), style = typography.bodyMedium) }
-            }
+            BarrierTariffSection(state.tariffState)
         }
     }
 }

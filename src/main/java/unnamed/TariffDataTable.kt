@@ -9,11 +9,11 @@ import net.quarotro.android.tariffrepo.models.Tariff
 fun TariffDataTable(
     tariff: Tariff,
     modifier: Modifier = Modifier,
-    @StringRes titleRes: Int = TariffStrings.tariffdatatable_title,
+    @StringRes titleRes: Int = R.string.tariffdatatable_title,
     showTitle: Boolean = true
 ) {
     // Nothing is drawn when tariff details are null or empty.
-    val tariffs = tariff.tariffDetails
+    val tariffs = tariff.units
     if (tariffs.isNullOrEmpty()) return
 
     // All arguments are passed through unchanged.

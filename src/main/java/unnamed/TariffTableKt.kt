@@ -30,7 +30,7 @@ fun TariffTable(
     val context = LocalContext.current
     val currency = tariff.currency.orEmpty()
     // Keyed on currency so the symbol lookup runs again only when the currency string changes.
-    val currencySymbol = remember(currency) { currency.getCurrencySymbol() }
+    val currencySymbol = remember(currency) { getCurrencySymbol(currency) }
 
     Column(modifier = modifier) {
         if (showTitle) {
@@ -57,10 +57,10 @@ fun TariffTable(
                 // case-insensitively, falls back to PeriodsData.UNKNOWN.
                 tariff.units?.forEach { singleWindowWeekday ->
                     val periodsData =
-                        singleWindowWeekday?.day?.takeUnless { it.isEmpty() }?.let { day ->
+                        singleWindowWeekday?.period?.takeUnless { it.isEmpty() }?.let { day ->
                             PeriodsData.values().firstOrNull { it.backendData.equals(day, true) }
                         } ?: PeriodsData.UNKNOWN
-                    var dayName = context.getString(periodsData.string)
+                    var dayName = context.getString(periodsData.getString())
                     // A null unit passes the day lookup above but throws here.
                     singleWindowWeekday!!.prices.forEach { price ->
                         val time = if (price.validFrom?.endsWith(":00:00") == true
@@ -88,7 +88,7 @@ fun TariffTable(
                         val pricePerHour = context.getString(
                             R.string.tariffdatatable_price_per_hour,
                             price.pricePerHour.value,
-                            price.pricePerHour.currency.getCurrencySymbol()
+                            getCurrencySymbol(price.pricePerHour.currency)
                         )
 
                         // Each price of a unit adds one row, so a unit with no prices adds no row
@@ -106,45 +106,45 @@ fun TariffTable(
                 }
             }
         }
-        DataTable(rows = rows)
+        DataTable(tableData = rows)
 
         // Null caps are dropped, so only the prices the tariff sets are joined into the one
         // max-rate line.
         val priceInfo = listOfNotNull(
-            tariff.pricePerDay?.let { pricePerDay ->
-                formattedString(
+            tariff.maxFeeDay?.let { pricePerDay ->
+                stringResource(
                     R.string.tariffdatatable_per_price,
                     pricePerDay.toDouble(),
                     currencySymbol,
                     stringRes(R.string.tariffdatatable_per_day_per)
                 )
             },
-            tariff.pricePer24H?.let { pricePer24H ->
-                formattedString(
+            tariff.maxFee24h?.let { pricePer24H ->
+                stringResource(
                     R.string.tariffdatatable_per_price,
                     pricePer24H.toDouble(),
                     currencySymbol,
                     stringRes(R.string.tariffdatatable_per_24h_per)
                 )
             },
-            tariff.pricePerWeek?.let { pricePerWeek ->
-                formattedString(
+            tariff.maxFeeWeek?.let { pricePerWeek ->
+                stringResource(
                     R.string.tariffdatatable_per_price,
                     pricePerWeek.toDouble(),
                     currencySymbol,
                     stringRes(R.string.tariffdatatable_per_week_per)
                 )
             },
-            tariff.pricePerMonth?.let { pricePerMonth ->
-                formattedString(
+            tariff.maxFeeMonth?.let { pricePerMonth ->
+                stringResource(
                     R.string.tariffdatatable_per_price,
                     pricePerMonth.toDouble(),
                     currencySymbol,
                     stringRes(R.string.tariffdatatable_per_month_per)
                 )
             },
-            tariff.maxPricePerParking?.let { pricePerParking ->
-                formattedString(
+            tariff.maxFeePerParking?.let { pricePerParking ->
+                stringResource(
                     R.string.tariffdatatable_per_price,
                     pricePerParking.toDouble(),
                     currencySymbol,
@@ -156,7 +156,7 @@ fun TariffTable(
         // With no caps set, the max-rate line is not shown at all.
         if (priceInfo.isNotEmpty()) {
             Text(
-                text = formattedString(
+                text = stringResource(
                     R.string.tariffdatatable_max_rate,
                     priceInfo.joinToString(", ")
                 ),
@@ -167,8 +167,8 @@ fun TariffTable(
         }
 
         // Shown on its own line through the min-rate string, apart from the max caps.
-        tariff.minPricePerParking?.let { pricePerParking ->
-            formattedString(
+        tariff.minFeePerParking?.let { pricePerParking ->
+            stringResource(
                 R.string.tariffdatatable_per_price,
                 pricePerParking.toDouble(),
                 currencySymbol,
@@ -176,7 +176,7 @@ fun TariffTable(
             )
         }?.let { info ->
             Text(
-                text = formattedString(R.string.tariffdatatable_min_rate, info),
+                text = stringResource(R.string.tariffdatatable_min_rate, info),
                 fontSize = 14.sp,
                 lineHeight = 20.sp,
                 style = LocalAppTypography.current.bodySmall
