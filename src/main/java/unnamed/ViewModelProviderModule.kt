@@ -171,6 +171,22 @@ class ViewModelProviderModule(
     }
 
     /**
+     * The bucket flow's router and its vehicle choice: one for the activity, shared by the flow's
+     * navigation (RouterViewModel, case 600) and the flow's pages once they are wired.
+     */
+    val bucketVehicleChoice: VehicleSelectionManager by lazy {
+        VehicleSelectionManager(appComponent.carHolder.get(), appComponent.configBehaviorProvider2.get())
+    }
+    val bucketRouter: ParkingFlowRouter by lazy {
+        ParkingFlowRouter(
+            VehicleSelectionCheckerImpl(appComponent.carHolder.get(), appComponent.accountRepositoryProvider.get(), appComponent.configBehaviorProvider2.get()),
+            appComponent.carHolder.get(),
+            bucketVehicleChoice,
+            AreaSpecificInfoRepositoryImpl(appComponent.userProvider.get()),
+        )
+    }
+
+    /**
      * The ticket takeover flow's router (its destination resolver) and its vehicle choice: one for the activity,
      * shared by the flow's navigation (TakeoverRouterViewModel) and the flow's pages (TicketTakeoverParkingFlowViewModel),
      * whose area step stores the loaded area on it; the off-street payment device choice its payment checks and
@@ -186,6 +202,25 @@ class ViewModelProviderModule(
         net.quarotro.android.parking.flows.tickettakeover.common.navigation.TicketTakeoverDestinationResolver(
             VehicleSelectionCheckerImpl(appComponent.carHolder.get(), appComponent.accountRepositoryProvider.get(), appComponent.configBehaviorProvider2.get()),
             ticketTakeoverVehicleChoice,
+            parkingAreaRepoProvider.get(),
+            offstreetPaymentLocalRepository,
+            ImportantInformationHelper(LocalStorageImpl(appComponent.userProvider.get()), appComponent.configBehaviorProvider2.get()),
+            appComponent.configBehaviorProvider2.get(),
+        )
+    }
+
+    /**
+     * The manual ANPR flow's router (ParkingAreaPaymentState) and its vehicle choice: one for the activity, shared by
+     * the flow's navigation (CorporateRouterViewModel) and the flow's pages (ManualAnprParkingFlowViewModel), whose
+     * area step stores the loaded area on it; its payment checks read the off-street payment device choice.
+     */
+    val manualAnprVehicleChoice: VehicleSelectionManager by lazy {
+        VehicleSelectionManager(appComponent.carHolder.get(), appComponent.configBehaviorProvider2.get())
+    }
+    val manualAnprRouter: ParkingAreaViewState by lazy {
+        ParkingAreaPaymentState(
+            VehicleSelectionCheckerImpl(appComponent.carHolder.get(), appComponent.accountRepositoryProvider.get(), appComponent.configBehaviorProvider2.get()),
+            manualAnprVehicleChoice,
             parkingAreaRepoProvider.get(),
             offstreetPaymentLocalRepository,
             ImportantInformationHelper(LocalStorageImpl(appComponent.userProvider.get()), appComponent.configBehaviorProvider2.get()),
