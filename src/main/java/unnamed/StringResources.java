@@ -21,7 +21,7 @@ public final class StringResources {
     public static int charging_pluglist_parking_included_title = 2131952292;
     public static int close = 2131952412;
     public static int default_error_message = R.string.default_error_message;
-    public static int empty = 2131233458;
+    public static int empty = R.string.empty;
     public static int expense_management_done_subtitle = R.string.expense_management_done_subtitle;
     public static int expense_management_done_subtitle_pmus = R.string.expense_management_done_subtitle_pmus;
     public static int expense_management_page_subtitle = R.string.expense_management_page_subtitle;
