@@ -847,13 +847,13 @@ class StartTest {
         // A garage with ticket takeover (the stand-in's TicketTakeoverAreas: the first area of a cell in Belgium).
         val area = areaNear("lat=50.8460&lon=4.3520", "\"isTicketTakeoverEnabled\":true")
         openAreaFromSearch(areaId(area))
-        // The confirmation page's check-area row opens the area's details page: its number and its tariff (the stand-in's:
-        // the area's hourly rate all day).
+        // The confirmation page's check-area row opens the area's details page: its number and its tariff table (the
+        // stand-in's tariff: the area's hourly rate all day).
         click { it.config.getOrNull(SemanticsProperties.TestTag) == "TicketTakeover.ConfirmationScreen.CheckParkingArea" }
         val areaNo = Regex("\"areaNo\":(\\d+)").find(area)!!.groupValues[1]
-        node(null) { n -> n.hasText { it == app.getString(R.string.basic_tariff) } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.tariffdatatable_title) } }
         node(null) { n -> n.hasText { it == areaNo } }
-        node(null) { n -> n.hasText { it.startsWith("00:00–24:00") } }
+        node(null) { n -> n.hasText { it == "00:00-24:00" } }
         // Its close goes back to the confirmation page.
         click { it.config.getOrNull(SemanticsProperties.TestTag) == "TopNavigation_CloseButton" }
         node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "TicketTakeover.ConfirmationScreen.PayWithButton" }
