@@ -54,7 +54,7 @@ class ParkingStateHandlerImpl(
 ) {
     private val _state: MutableStateFlow<ParkingState> = MutableStateFlow(ParkingState())
 
-    val state: StateFlow<ParkingState> = _state
+    val state: MutableStateFlow<ParkingState> = _state
     private val jobContainer = SerialJobContainer()
 
     /**

@@ -13,6 +13,7 @@ import net.quarotro.android.parking.flows.anpr.manualstart.navigation.ManualAnpr
 import net.quarotro.android.parking.flows.common.ui.blockUserInput
 import net.quarotro.parking.offstreet.payment.navigation.HandlePaymentDeviceSelected
 import androidx.compose.animation.AnimatedContentScope
+import unnamed.ConfirmationContent
 import unnamed.LocalColorPalette
 import unnamed.Logger2
 import unnamed.ManualStartNavAction
@@ -103,7 +104,12 @@ internal class ParkingConfirmationRoute(
 
         // Stays hidden until the effect sets contentVisible to true.
         if (contentVisible.value) {
-            // (The page's content, ParkingConfirmationScreens.ConfirmationContent, waits in ParkingConfirmationRoute.2.kt.)
+            ConfirmationContent(
+                uiState.value,
+                ParkingConfirmationCallbacks(router, viewModel),
+                Modifier.fillMaxSize().background(LocalColorPalette.current.background,
+                    RectangleShape).blockUserInput(showConfirmation.value)
+            )
         }
     }
 

@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.quarotro.android.epclient.web.data.Account
 import net.quarotro.android.parking.flows.anpr.manualstart.handlers.ParkingState
@@ -297,6 +298,26 @@ class ParkingConfirmationViewModel(
             paymentState,
             parkingNote,
         )
+    }
+
+    /**
+     * The start handler, as the page's pieces call it (ParkingConfirmationOnConfirm / ParkingConfirmationOnCancel:
+     * `viewModel.router`; declared nowhere).
+     */
+    val router: ParkingStateHandlerImpl get() = parkingHandler
+
+    /** The page's start (the callbacks' confirmAction): the start handler starts the parking. */
+    fun onConfirm() {
+        router.confirm()
+    }
+
+    /** The error sheet's close (the callbacks' cancelAction): the confirmation returns to its idle phase. */
+    fun onCancel() {
+        router.state.update {
+            it.copy(
+                confirmationPhase = ParkingState.ConfirmationPhase.Idle
+            )
+        }
     }
 
     /**
