@@ -1,6 +1,8 @@
 package stubs.server;
 
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /*
  * Part of the stand-in for the app's server (see StubServer): areas whose parking is read by ANPR cameras and started
@@ -24,5 +26,60 @@ final class ManualAnprAreas {
     /** The types of the area with this id, in the order the area lists them: ANPR time parking for a manual ANPR area. */
     static List<String> parkingTypes(long areaId, String countryCode) {
         return manualAnpr(areaId, countryCode) ? List.of("ANPR_TIME") : ParkingTypes.of(areaId);
+    }
+
+    /**
+     * POST offstreet/camerapark/manual/start (ParkingAnprApi.startManualParking, ManualAnprStartParkingRequest: the area's
+     * id, the parking user's id, the car's plate, country and region as strings): starts an ANPR time parking of the
+     * account in that manual ANPR area, running until stopped (its price follows at the stop), and answers its id
+     * (ManualAnprStartParkingResponse; no order id: the app then reloads the ongoing parkings).
+     */
+    static Map<String, Object> start(StubServer.Account account, Map<String, Object> body, ParkingAreas parkingAreas,
+                                     long id, long now) throws StubServer.Refusal {
+        Object userId = body.get("userId");
+        if (!(userId instanceof String) || !userId.equals(Long.toString(account.parkingUserId))) {
+            throw new StubServer.Refusal(403, "userId is not the account's parking user");
+        }
+        Object licensePlate = body.get("licensePlate");
+        Object carCountryCode = body.get("carCountryCode");
+        if (!(licensePlate instanceof String) || ((String) licensePlate).isBlank()
+                || !(carCountryCode instanceof String) || ((String) carCountryCode).isBlank()) {
+            throw new StubServer.Refusal(400, "licensePlate and carCountryCode are required");
+        }
+        Object areaId = body.get("areaId");
+        ParkingAreas.Area area = null;
+        if (areaId instanceof String && ((String) areaId).matches("[0-9]{1,18}")) {
+            area = parkingAreas.area(Long.parseLong((String) areaId));
+        }
+        if (area == null || !manualAnpr(area.id, area.countryCode)) {
+            throw new StubServer.Refusal(404, "No such manual ANPR area: " + areaId);
+        }
+        account.parkingsStarted++;
+        Map<String, Object> parking = new LinkedHashMap<>();
+        parking.put("id", id);
+        parking.put("parkingUserId", account.parkingUserId);
+        parking.put("parkingAreaId", area.id);
+        parking.put("parkingAreaName", "Zone " + area.areaNo);
+        parking.put("parkingAreaNumber", area.areaNo);
+        parking.put("signageAreaCode", Long.toString(area.areaNo));
+        parking.put("parkingAreaCountryCode", area.countryCode);
+        parking.put("parkingAreaType", "NORMAL_TIME");
+        parking.put("parkingType", "ANPR_TIME");
+        parking.put("carCountryCode", carCountryCode);
+        parking.put("carStateCode", body.get("carRegionCode"));
+        parking.put("carLicenseNumber", licensePlate);
+        parking.put("start", now);
+        parking.put("end", 0L);
+        parking.put("currency", Prices.currency(area.countryCode));
+        parking.put("priceInclVat", 0.0);
+        parking.put("parkingFeeInclusiveVAT", 0.0);
+        parking.put("transactionFeeInclusiveVAT", 0.0);
+        parking.put("priceNotFinal", true);
+        parking.put("isStoppable", true);
+        parking.put("totalParkings", account.parkingsStarted);
+        account.ongoingParkings.add(parking);
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("parkingId", id);
+        return answer;
     }
 }

@@ -29,6 +29,7 @@ package stubs.server;
  *   POST offstreet/ticket/takeover/start                    (TicketTakeOverApi: a scanned garage ticket's parking; see TicketTakeover)
  *   POST offstreet/barrier/parking/garageInfo, .../start   (TapAccessClient: a tap access garage's info and parking; see TapAccess)
  *   POST android/api/parking/{id}/modify (ParkingModifyApi: moves an ongoing parking's end; see ParkingModify)
+ *   POST offstreet/camerapark/manual/start                 (ParkingAnprApi: a manual ANPR area's parking; see ManualAnprAreas)
  *   GET  android/api/parking/{id}                           (QuaroTroClient.getParking: one of the account's parkings; see Parkings)
  *   POST android/api/parking/{id}/stop?isAutomotive=        (ParkingStopApi: stops an ongoing parking)
  *   GET  android/api/history/parkingSummary?parkingId=      (SummaryApi.getParkingSummary: a stopped parking's; see Summaries)
@@ -411,6 +412,13 @@ public class StubServer {
                 if (post) {
                     authenticated(request);
                     return new Reply(200, TapAccess.garageInfo(jsonObject(request), parkingAreas));
+                }
+                break;
+            case "offstreet/camerapark/manual/start":
+                if (post) {
+                    Account account = authenticated(request);
+                    endPassedParkings(account);
+                    return new Reply(200, ManualAnprAreas.start(account, jsonObject(request), parkingAreas, nextId.incrementAndGet(), clock.millis()));
                 }
                 break;
             case "offstreet/barrier/parking/start":

@@ -13,6 +13,13 @@ import unnamed.TypedNavigator
 import unnamed.VehicleManagementCallbacks
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
+import androidx.navigation.compose.dialog
+import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
+import net.quarotro.android.parking.flows.components.donepopup.navigation.DonePopupDialog
+import unnamed.ParkingAreaIdArgument
+import unnamed.ParkingIdArgument
+import unnamed.R
 
 /**
  * Implemented as a function over NavGraphBuilder so it can be passed wherever a graph-building lambda is
@@ -74,8 +81,27 @@ internal class ManualAnprNavGraphBuilder(
 
             vehicleManagementNavGraph(navigator.vehicleManagementNavigation)
 
-            // (The parking started and discount added popups and the off-street payment screens wait in
-            // ManualAnprNavGraphBuilder.2.kt.)
+            // The parking started popup (its optionalPopup and ParkingStartedCallbacks wait in ManualAnprNavGraphBuilder.2.kt;
+            // registered as the tree's done popup, donePopup's dialog): its dismissal takes the camera-park opt-in's other
+            // branch, the home's start-parking end with the route's two ids (the started parking's id in its first
+            // argument, as navigateToParkingArea puts it), which opens the started parking's ongoing page.
+            val parkingStartedRoute = navigator.nodes.parkingStartedPopup
+            dialog(parkingStartedRoute.contentDescription, parkingStartedRoute.children) { entry ->
+                DonePopupDialog(
+                    text = stringResource(R.string.parking_manual_anpr_parking_started),
+                    onDismissed = remember(entry) {
+                        {
+                            homeMapState.onParkingTimeRangeSelected(
+                                entry.arguments?.getLong(ParkingIdArgument.name),
+                                entry.arguments?.getLong(ParkingAreaIdArgument.name),
+                                false,
+                            )
+                        }
+                    },
+                )
+            }
+
+            // (The discount added popup and the off-street payment screens wait in ManualAnprNavGraphBuilder.2.kt.)
         }
     }
 }

@@ -4,7 +4,8 @@
 // destination function `d` (declared nowhere); (2) in configureNavigationResultHandlers:
 // `ManualAnprNavigationResultHandlers(flowState)` (declared nowhere); (3) `flowHostContent(navigator.flowSupport())`
 // (declared nowhere); (4) the parking started and discount added popups (optionalPopup, ManualAnprStrings,
-// ParkingStartedCallbacks, DiscountAddedCallbacks: declared nowhere; the tree's popup is donePopup) and the off-street
+// ParkingStartedCallbacks, DiscountAddedCallbacks: declared nowhere; the tree's popup is donePopup; anpr4 registers the
+// parking started popup as donePopup's dialog, its dismissal the opt-in action's other branch) and the off-street
 // payment screens (offstreetParkingPaymentNavigation, paymentState(): declared nowhere).
 
             val closeRoute = navigator.routes().closeDialogRoute
