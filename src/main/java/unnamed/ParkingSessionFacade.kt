@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import net.quarotro.android.parkingarea.models.ParkingArea
 
@@ -28,7 +29,7 @@ public class ParkingSessionFacade(
      */
     override fun getInputData(): StartParkByOrderInputDataArg = arguments
 
-    override fun observeHasVehicles(): StateFlow<Boolean> = vehicleRepo.state.observeHasVehicles()
+    override fun observeHasVehicles(): Flow<Boolean> = vehicleRepo.observeHasVehicles()
 
     override fun refreshVehicles() {
         vehicleRepo.refreshVehicles()
@@ -84,9 +85,9 @@ public class ParkingSessionFacade(
     /**
      * Delegates to the vehicle selection and returns its result.
      */
-    override fun requestVehicle(enabled: Boolean): Boolean = vehicleRepo.selection.requestVehicle(enabled)
+    override fun requestVehicle(enabled: Boolean): Boolean = vehicleRepo.selection.isAccepted(enabled)
 
-    override fun observeSelectedVehicle(): StateFlow<Vehicle2?> = vehicleRepo.state.observeSelectedVehicle()
+    override fun observeSelectedVehicle(): StateFlow<Vehicle2?> = vehicleRepo.state.uiStateFlow
 
     override fun setPolicyOptions(options: List<DurationPolicy>) {
         policyOptionDataStorage.setItems(options)

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -12,7 +13,7 @@ interface ParkByOrderSession : OptionalValueProvider, ParkingAreaSelectionListen
 
     fun getInputData(): StartParkByOrderInputDataArg
 
-    fun observeHasVehicles(): StateFlow<Boolean>
+    fun observeHasVehicles(): Flow<Boolean>
 
     fun refreshVehicles()
 
