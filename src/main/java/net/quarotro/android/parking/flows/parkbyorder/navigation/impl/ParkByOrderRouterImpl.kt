@@ -83,7 +83,7 @@ internal class ParkByOrderRouterImpl(
             )
         }
 
-        if (session.isSpaceAvailable(navKey.optionValue)) {
+        if (session.requestVehicle(navKey.freeParkingArea)) {
             // Vehicle selection is returned once per session; later calls fall through to payment
             // and duration.
             if (!startShown) {
