@@ -11,7 +11,7 @@ import kotlin.time.Clock
 
 import net.quarotro.android.parking.flows.parkbyorder.choosers.wheelchooser.WheelDurationHandlerImpl
 import net.quarotro.android.parking.flows.parkbyorder.common.ui.wheel.minmaxchip.ChipState
-import net.quarotro.android.parking.flows.parkbyorder.common.viewmodel.OrderStates.CalculateOrderState
+import net.quarotro.android.parking.flows.parkbyorder.common.viewmodel.CalculateOrderHandler
 
 // index 0: button content showing the end time; otherwise: builds the wheel duration state
 class DurationContentLambda(
@@ -46,7 +46,7 @@ class DurationContentLambda(
                 val handler = secondary as WheelDurationHandlerImpl
                 val navKey = tertiary as NavKey
                 val selection = p1 as SelectedDuration?
-                val orderState = p2 as CalculateOrderState
+                val orderState = p2 as CalculateOrderHandler.State
                 val isWheelBeingSpun = p3 as IndexedValue<*>
                 isWheelBeingSpun.index
                 // Without a selection the wheel starts at the lower limit.
@@ -85,7 +85,7 @@ class DurationContentLambda(
                 } else {
                     // An empty order clears the loading flag so the next priced or unpriced state
                     // is resolved again.
-                    if (orderState is CalculateOrderState.Empty) {
+                    if (orderState is CalculateOrderHandler.State.Loading) {
                         handler.loading = false
                         handler.adjustedType
                     } else {
@@ -97,13 +97,13 @@ class DurationContentLambda(
                             // Start, end and order duration are only known for a priced order;
                             // otherwise they are passed as null.
                             val newState = handler.timeAdjustedStateHandler.resolve(
-                                if (orderState is CalculateOrderState.Priced) {
-                                    TimeValues.toMillis(orderState.startTime)
+                                if (orderState is CalculateOrderHandler.State.Failure) {
+                                    TimeValues.toMillis(orderState.startDate)
                                 } else {
                                     null
                                 },
-                                if (orderState is CalculateOrderState.Priced) {
-                                    TimeValues.toMillis(orderState.endTime)
+                                if (orderState is CalculateOrderHandler.State.Failure) {
+                                    TimeValues.toMillis(orderState.endDate)
                                 } else {
                                     null
                                 },
@@ -112,7 +112,7 @@ class DurationContentLambda(
                                 } else {
                                     null
                                 },
-                                if (orderState is CalculateOrderState.Priced) {
+                                if (orderState is CalculateOrderHandler.State.Failure) {
                                     TimeValues.toMillis(orderState.duration)
                                 } else {
                                     null
@@ -145,11 +145,11 @@ class DurationContentLambda(
                 val range = LimitsMapper.toRange(limits)
                 // Only a priced order adds the formatted price to the label, with "--" as the
                 // fallback text; empty and unpriced orders use the plain title.
-                val ctaLabel = if (orderState != CalculateOrderState.Empty) {
-                    if (orderState is CalculateOrderState.Unpriced) {
+                val ctaLabel = if (orderState != CalculateOrderHandler.State.Loading) {
+                    if (orderState is CalculateOrderHandler.State.Error) {
                         stringsResolver.getString(ChooserCtaStrings.strings_park_by_order_duration_chooser_cta_title)
                     } else {
-                        if (orderState is CalculateOrderState.Priced) {
+                        if (orderState is CalculateOrderHandler.State.Failure) {
                             val dynamicPriceLabel = PriceFormatter.format(
                                 orderState.price.currencyCode,
                                 orderState.price.amount,
@@ -165,8 +165,8 @@ class DurationContentLambda(
                 }
                 // The CTA enabled state is null for an empty order; otherwise it is enabled only
                 // for a positive selected duration.
-                val isCtaEnabled: Boolean? = if (orderState != CalculateOrderState.Empty) {
-                    if ((orderState is CalculateOrderState.Unpriced) || (orderState is CalculateOrderState.Priced)) {
+                val isCtaEnabled: Boolean? = if (orderState != CalculateOrderHandler.State.Loading) {
+                    if ((orderState is CalculateOrderHandler.State.Error) || (orderState is CalculateOrderHandler.State.Failure)) {
                         timeLicenseSelectionMillis > 0L
                     } else {
                         throw NoWhenBranchMatchedException()

@@ -24,7 +24,7 @@ class ParkByOrderRequestFactory(
         // Only a Ready calculate-order state carries an order id and price breakdown; any other
         // state aborts.
         val buyOrder = buyOrderHandler.state.value
-                as? CalculateOrderHandler.CalculateOrderState.Ready
+                as? CalculateOrderHandler.State.Failure
             ?: throw IllegalArgumentException("Order id has to be present")
 
         val priceBreakdown = buyOrder.priceBreakdown

@@ -200,13 +200,13 @@ class ConfirmationHandlerImpl(
             // start, end or duration; neither does a missing duration or any state other than
             // Success.
             val adjustedParkingTypeState = if (
-                calculateOrderState is CalculateOrderHandler.State.Success &&
+                calculateOrderState is CalculateOrderHandler.State.Failure &&
                 duration != null &&
                 duration !is SelectedDuration.Product
             ) {
                 // Compares the calculated order times with the chosen duration
-                val start = toEpochMillis(calculateOrderState.startTime)
-                val end = toEpochMillis(calculateOrderState.endTime)
+                val start = toEpochMillis(calculateOrderState.startDate)
+                val end = toEpochMillis(calculateOrderState.endDate)
                 val latestEnd = toEpochMillis(calculateOrderState.latestEndTime)
 
                 when (
@@ -241,8 +241,8 @@ class ConfirmationHandlerImpl(
             // The free-parking type only follows the area's setting when a Success price is
             // exactly 0.0; any nonzero price, or any other state, is Optional.
             val freeParkingPreventionState =
-                if (calculateOrderState is CalculateOrderHandler.State.Success && freeParkingArea != null &&
-                    calculateOrderState.price.amount == 0.0
+                if (calculateOrderState is CalculateOrderHandler.State.Failure && freeParkingArea != null &&
+                    calculateOrderState.priceBreakdown.amountToPay == 0.0
                 ) {
                     when (freeParkingArea.freeParkingUx) {
                         FreeParkingUX.MUST_START_FREE_PARKING -> ConfirmationNotice.FreeParkingType.Mandatory
@@ -273,7 +273,7 @@ class ConfirmationHandlerImpl(
 
                 is CalculateOrderHandler.State.Error -> RallyButtonState.DISABLED
 
-                is CalculateOrderHandler.State.Success -> when {
+                is CalculateOrderHandler.State.Failure -> when {
                     state is ConfirmationNotice.FreeParkingType.Prevented -> RallyButtonState.DISABLED
 
                     // Any one of the area allowing a start without payment, the vehicle's own
@@ -291,7 +291,7 @@ class ConfirmationHandlerImpl(
                 }
             }
 
-        val paymentOptions = if (calculateOrderState is CalculateOrderHandler.State.Success) {
+        val paymentOptions = if (calculateOrderState is CalculateOrderHandler.State.Failure) {
             calculateOrderState.paymentOptions
         } else {
             emptyList()
@@ -333,11 +333,11 @@ class ConfirmationHandlerImpl(
                 }
             }
 
-            is CalculateOrderHandler.State.Success ->
-                CheckInAuthorizationState.Priced(formatPrice(calculateOrderState.price, false))
+            is CalculateOrderHandler.State.Failure ->
+                CheckInAuthorizationState.Priced(formatPrice(calculateOrderState.priceBreakdown, false))
         }
 
-        val price = if (calculateOrderState is CalculateOrderHandler.State.Success) calculateOrderState.price else null
+        val price = if (calculateOrderState is CalculateOrderHandler.State.Failure) calculateOrderState.priceBreakdown else null
 
         val durationText = if (duration != null) {
             when (duration) {
@@ -360,7 +360,7 @@ class ConfirmationHandlerImpl(
 
         // Before a Success, only the projected end (now plus the chosen duration) is shown, or an
         // empty string with no duration.
-        val durationDetails = if (calculateOrderState !is CalculateOrderHandler.State.Success) {
+        val durationDetails = if (calculateOrderState !is CalculateOrderHandler.State.Failure) {
             (if (duration != null) durationEndsText(duration, context) else null) ?: ""
         } else {
             val productText = when (duration) {
@@ -381,8 +381,8 @@ class ConfirmationHandlerImpl(
                 is SelectedDuration.Custom, null -> ""
             }
 
-            val start = toEpochMillis(calculateOrderState.startTime)
-            val end = toEpochMillis(calculateOrderState.endTime)
+            val start = toEpochMillis(calculateOrderState.startDate)
+            val end = toEpochMillis(calculateOrderState.endDate)
             val orderDuration = end - start
             // Both checks allow a tolerance of two minutes
             val startsNow = abs(start - currentTimeMillis(clock)) <= 120000L
