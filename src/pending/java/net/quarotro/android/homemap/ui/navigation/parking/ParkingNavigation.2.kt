@@ -42,7 +42,7 @@ import net.quarotro.android.parking.flows.charging.start.navigation.rememberChar
 import net.quarotro.android.parking.flows.components.stopconfirmation.navigation.rememberStopConfirmationNavigation
 import net.quarotro.android.parking.flows.components.swishsupport.finalizer.navigation.rememberSwishFinalizeNavigation
 import net.quarotro.android.parking.flows.parkbyorder.extend.navigation.impl.rememberParkByOrderExtendNavigationImpl
-import net.quarotro.android.parking.flows.parkbyorder.navigation.impl.rememberStartParkByOrderFlowNavigation
+import net.quarotro.android.parking.flows.parkbyorder.navigation.impl.rememberStartParkByOrderFlowNavigationImpl
 import unnamed.EvcPlugsV2Route
 import unnamed.OngoingChargingDetailsRoute
 import unnamed.SwishFinalizeRoute
@@ -57,7 +57,7 @@ import unnamed.rememberHomeNavigation
      * selector, since it can leave the parking graph to pick a payment device.
      */
     val parkByOrderNavigation =
-        rememberStartParkByOrderFlowNavigation(
+        rememberStartParkByOrderFlowNavigationImpl(
             navigator = navigator,
             seedRoute = seedRoute,
             navController = navController,
