@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import net.quarotro.android.navigation.navigateWithBuilder
 import net.quarotro.android.navigation.popBackStackTo
 import net.quarotro.android.parking.flows.components.datetimepicker.daytimepicker.navigation.rememberDateTimePickerNavigation
-import net.quarotro.android.parking.flows.components.loadparkingarea.navigation.rememberEnsureParkingAreaLoadedNavigation
+import net.quarotro.android.parking.flows.components.loadparkingarea.navigation.rememberLoadParkingAreaNavigation
 import net.quarotro.android.parking.flows.parkbyorder.choosers.buytime.navigation.impl.rememberBuyTimeChooserNavigation
 import net.quarotro.android.parking.flows.parkbyorder.spaces.navigation.impl.rememberSpaceSelectorNavigation
 import net.quarotro.android.payments.button.navigation.rememberGooglePayPaymentSheetNavigation
@@ -16,20 +16,20 @@ import androidx.navigation.NavHostController
 import net.quarotro.android.navigation.NavRoute
 import unnamed.ParkingFlowNavigationHandler
 import unnamed.ParkingFlowNodes
-import unnamed.PaymentDeviceSelectorNavigation
-import unnamed.ResultKeyFactory
+import net.quarotro.android.payments.paymentdeviceselector.navigation.impl.PaymentDeviceSelectorNavigation
+import unnamed.ResultKey
 import unnamed.TypedNavigator
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
-import unnamed.childRoute
-import unnamed.currentContext
-import unnamed.getEntryPoint
-import unnamed.rememberDiscountsController
+import unnamed.createSuffixedRouteDefaults
+import androidx.compose.ui.platform.LocalContext
+import dagger.hilt.EntryPoints
+import unnamed.EditVehicleFailedEvent
 import unnamed.rememberNavigator
 import unnamed.rememberStartParkingNavigation
 import unnamed.rememberVehicleManagementNavigation
 
-private val startAreaSpecificInfoResultKey = ResultKeyFactory.create(
-    resultKey = "parkbyorder_start_area_specific_info_result_key",
+internal val startAreaSpecificInfoResultKey = ResultKey(
+    "parkbyorder_start_area_specific_info_result_key",
     null,
 )
 
@@ -45,7 +45,7 @@ internal fun rememberStartParkByOrderFlowNavigationImpl(
     // Rebuilt only when seedRoute changes, so every child route below hangs off the same
     // "ParkByOrderFlow" child of the seed for the life of that route.
     val parkingFlowNodes = remember(seedRoute) {
-        ParkingFlowNodes(seedRoute.childRoute("ParkByOrderFlow"))
+        ParkingFlowNodes(seedRoute.createSuffixedRouteDefaults("ParkByOrderFlow"))
     }
     // Each sub-navigation is seeded from the flow's start node, so their destinations sit under
     // this flow and are popped together with it.
@@ -56,11 +56,11 @@ internal fun rememberStartParkByOrderFlowNavigationImpl(
     )
     // Resolved through the entry point on every composition rather than remembered, so the
     // controller comes from the current context each time.
-    val areaSpecificInfo = getEntryPoint(
-        currentContext(),
+    val areaSpecificInfo = EntryPoints.get(
+        LocalContext.current.applicationContext,
         AreaSpecificInfoNavProvider::class.java,
-    ).areaSpecificInfoNavController()
-    val loadParkingArea = rememberEnsureParkingAreaLoadedNavigation(
+    ).getAreaSpecificInfoNavController()
+    val loadParkingArea = rememberLoadParkingAreaNavigation(
         navController = navController,
         seedRoute = parkByOrderStart,
     )
@@ -74,7 +74,7 @@ internal fun rememberStartParkByOrderFlowNavigationImpl(
     )
     val dateTimePicker = rememberDateTimePickerNavigation(
         navController = navController,
-        seedRoute = parkByOrderStart,
+        seedNode = parkByOrderStart,
     )
     val googlePayPaymentSheetNavigation = rememberGooglePayPaymentSheetNavigation(
         navController = navController,
@@ -88,7 +88,7 @@ internal fun rememberStartParkByOrderFlowNavigationImpl(
         navController = navController,
         seedRoute = parkByOrderStart,
     )
-    val discountsController = rememberDiscountsController(navController)
+    val discountsController = EditVehicleFailedEvent.rememberDiscountsController(navController)
     // Keyed on seedRoute and navController only; the sub-navigations captured here come from
     // earlier remember calls, so a change in just one of them does not rebuild this instance.
     val parkByOrderNavigation = remember(seedRoute, navController) {
