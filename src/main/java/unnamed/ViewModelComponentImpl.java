@@ -387,6 +387,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.parking.flows.tapaccess.ui.information.viewmodel.TapAccessParkingAreaDetailsViewModel", new SwitchingProvider<>(this, 520));
         builder.put("net.quarotro.android.parking.flows.tickettakeover.common.ui.information.viewmodel.ParkingAreaDetailsViewModel", new SwitchingProvider<>(this, 640));
         builder.put("unnamed.TakeoverRouterViewModel", new SwitchingProvider<>(this, 410));
+        builder.put("unnamed.RouterViewModel", new SwitchingProvider<>(this, 600));
+        builder.put("net.quarotro.android.parking.flows.bucket40.viewmodel.BucketParkingFlowViewModel", new SwitchingProvider<>(this, 601));
         builder.put("net.quarotro.android.parking.flows.tickettakeover.common.viewmodel.TicketTakeoverParkingFlowViewModel", new SwitchingProvider<>(this, 411));
         builder.put("unnamed.CorporateRouterViewModel", new SwitchingProvider<>(this, 620));
         builder.put("net.quarotro.android.parking.flows.anpr.manualstart.viewmodel.ManualAnprParkingFlowViewModel", new SwitchingProvider<>(this, 621));
@@ -1543,6 +1545,49 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                                     new ParkingTracker(mopDisplayHelper, appComponent.analyticsClientProvider.get()), appComponent.configBehaviorProvider2.get(), new PlateListItemFlag(appComponent.configBehaviorProvider2.get()), new DefaultVehicleFlag(appComponent.configBehaviorProvider2.get()),
                                     appComponent.configBehaviorProvider.get(), parkingNoteFeature, parkingNoteHandler.get(), new ParkingNoteAnalytics2(appComponent.recorderHolder.get()), appComponent.navResultsDispatcherProvider.get()),
                             vehicleUserChoice, router, appComponent.carHolder.get(), appComponent.configBehaviorProvider2.get(), appComponent.recorderHolder.get());
+                case 600:
+                    // The bucket flow's navigation: the flow's router (the activity's).
+                    return (T) new RouterViewModel(this.component.module.getBucketRouter());
+                case 601: {
+                    // The bucket flow (an area whose parking types are all bucket types): its router (the activity's, as
+                    // the navigation's, case 600) holds the run's input and the loaded area, which the durations, the
+                    // price and the start request read; the account preferred for parking, the router's vehicle choice,
+                    // the chosen duration and the start time are the flow's, shared by the durations page and the
+                    // confirmation, each built once, in the view model's scope; the durations through the bucket API,
+                    // the price through the price API; the restriction shown records nothing (no event declared).
+                    AppComponent appComponent = this.component.appComponent;
+                    AppContext appContext = (AppContext) appComponent.contextHolder.instance;
+                    CloseableCoroutineScope sharedScope = this.component.scopeEndingWithViewModel();
+                    Clock clock = Clock.System.INSTANCE;
+                    ParkingFlowRouter router = this.component.module.getBucketRouter();
+                    Moshi moshi = MoshiModule.provideMoshi(appComponent.corporateModule2);
+                    ParkingCoreResponseHandler responseHandler = new ParkingCoreResponseHandler(appComponent.getCrashReporter(), moshi);
+                    ParkingCore parkingCore = new ParkingCore(responseHandler, new DataCollector(appContext), appComponent.createPlatformInfo(), appComponent.retrofitProvider.get().create(ParkingClient.class), appComponent.configBehaviorProvider2.get(), appComponent.paymentDataRepo.get(), new SwishV2StartParkingRepo(responseHandler, appComponent.retrofitProvider.get().create(ParkingStartApi.class)));
+                    BucketParkingRepoImpl bucketRepo = new BucketParkingRepoImpl(parkingCore, new LegacyPaymentTracker(appComponent.analyticsClientProvider.get()), new RefreshOngoingParkingsHandler(appComponent.ongoingParkingRepoProvider.get()), appComponent.retrofitProvider.get().create(BucketParkingApi.class), new NetworkErrorAnalytics(appComponent.analyticsClientProvider.get()), appComponent.getCrashReporter(), moshi);
+                    ParkingAreaUserChoice parkingAreaUserChoice = new ParkingAreaUserChoice() {
+                        @Override
+                        public BucketParkingArea getValue() {
+                            return router.getParkingArea();
+                        }
+                    };
+                    Provider<net.quarotro.android.parking.flows.bucket40.viewmodel.accountchoice.AccountUserChoiceImpl> accountUserChoice = ScopedProvider2.of(() -> new net.quarotro.android.parking.flows.bucket40.viewmodel.accountchoice.AccountUserChoiceImpl(appComponent.accountRepositoryProvider.get(), sharedScope));
+                    Provider<net.quarotro.android.parking.flows.bucket40.viewmodel.vehiclechoice.VehicleUserChoiceImpl> vehicleUserChoice = ScopedProvider2.of(() -> new net.quarotro.android.parking.flows.bucket40.viewmodel.vehiclechoice.VehicleUserChoiceImpl(sharedScope, router.getVehicleSelection()));
+                    UiStateHolder durationUserChoice = new UiStateHolder();
+                    BucketStartTimeChoice startTimeUserChoice = new BucketStartTimeChoice();
+                    ParkingNoteFlowResolver parkingNoteFeature = parkingNoteFeature(appComponent);
+                    Provider<NoteStateHolder> parkingNoteHandler = ScopedProvider2.of(NoteStateHolder::new);
+                    Provider<net.quarotro.android.parking.flows.bucket40.confirmation.viewmodel.priceandrestrictions.PriceAndRestrictionsImpl> priceHandler = ScopedProvider2.of(() -> new net.quarotro.android.parking.flows.bucket40.confirmation.viewmodel.priceandrestrictions.PriceAndRestrictionsImpl(router.getArguments(), restrictions -> { }, new PriceRepoHolder(priceRepo(appComponent)), vehicleUserChoice.get(), startTimeUserChoice, parkingAreaUserChoice, durationUserChoice, accountUserChoice.get(), sharedScope, clock));
+                    return (T) new net.quarotro.android.parking.flows.bucket40.viewmodel.BucketParkingFlowViewModel(sharedScope,
+                            new InstanceSupplier<>(new net.quarotro.android.parking.flows.bucket40.duration.viewmodel.DurationViewModelImpl(accountUserChoice.get(), vehicleUserChoice.get(), router.getArguments(), bucketRepo, durationUserChoice,
+                                    new net.quarotro.android.parking.flows.bucket40.duration.viewmodel.AnalyticsDurationTracker(appComponent.recorderHolder.get(), router.getArguments()), sharedScope)),
+                            ScopedProvider2.of(() -> new net.quarotro.android.parking.flows.bucket40.confirmation.viewmodel.ConfirmationViewModelImpl(appContext, sharedScope, parkingAreaUserChoice, priceHandler.get(), priceHandler.get(), accountUserChoice.get(), vehicleUserChoice.get(), durationUserChoice,
+                                    new ConfirmationPayloadBuilder(parkingAreaUserChoice, priceHandler.get(), accountUserChoice.get(), vehicleUserChoice.get(), durationUserChoice, startTimeUserChoice, () -> appComponent.phoneUserHelperProvider.get().getPhone(), router.getArguments(), clock, parkingNoteFeature, parkingNoteHandler.get()),
+                                    new net.quarotro.android.parking.flows.bucket40.confirmation.scheduled.StartDateSelectorStateProviderImpl(sharedScope, durationUserChoice, startTimeUserChoice, priceHandler.get()),
+                                    new AccountStateResolver(appComponent.accountRepositoryProvider.get(), new PaymentDeviceHolder(appComponent.paymentDataRepo.get(), new PaymentDeviceViewMapper(new ResourceFormatter(appContext), new CurrencyUtils(), appComponent.getCrashReporter()))),
+                                    startTimeUserChoice,
+                                    new ParkingAnalyticsReporter(appComponent.recorderHolder.get(), accountUserChoice.get(), durationUserChoice, parkingAreaUserChoice, vehicleUserChoice.get(), router.getArguments()),
+                                    appComponent.getCrashReporter(), new PlateListItemFlag(appComponent.configBehaviorProvider2.get()), new DefaultVehicleFlag(appComponent.configBehaviorProvider2.get()), clock,
+                                    parkingNoteFeature, parkingNoteHandler.get(), new ParkingNoteTracker2(appComponent.recorderHolder.get(), parkingNoteFeature), appComponent.navResultsDispatcherProvider.get())));
                 }
                 case 410:
                     // The ticket takeover flow's navigation: the flow's router (the activity's, shared with case 411).
