@@ -28,7 +28,8 @@ fun BarrierParkingAreaTariffSection(
             label = "BarrierParkingAreaDetailsSectionTariff",
         ) { state ->
             when (state) {
-                // (Two branches wait in BarrierParkingAreaTariffSection.2.kt.)
+                is InformationState.BarrierParkingTariffPricing.Barcelona -> Unit
+                is InformationState.BarrierParkingTariffPricing.Madrid -> Unit
                 else -> Unit
             }
         }

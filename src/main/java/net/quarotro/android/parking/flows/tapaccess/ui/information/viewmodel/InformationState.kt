@@ -10,4 +10,13 @@ sealed interface InformationState {
     data object Loading : InformationState
     data object None : InformationState
     data class Data(val tariff: Tariff) : InformationState
+
+    /**
+     * The Spanish cities' own barrier tariff pricing (declared nowhere; written from the tariff
+     * section's branches, which read nothing more of it).
+     */
+    sealed interface BarrierParkingTariffPricing : InformationState {
+        data object Barcelona : BarrierParkingTariffPricing
+        data object Madrid : BarrierParkingTariffPricing
+    }
 }
