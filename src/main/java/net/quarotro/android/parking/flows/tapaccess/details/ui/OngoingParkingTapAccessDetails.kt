@@ -38,12 +38,12 @@ import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.snackbar.RallySnackbarHost
 import net.quarotro.rally.components.snackbar.RallySnackbarHostState
+import unnamed.HourlyRateSheet
 import unnamed.LocalColorPalette
 import unnamed.NoteListItem
 import unnamed.TapAccessDetailsHandlers
 
-// Lines that wait for parts declared nowhere (the top bar, the hourly rate sheet, the offline indicator and the
-// details' sections) stand in OngoingParkingTapAccessDetails.2.kt (same directory), each at its place.
+// Lines that wait for parts declared nowhere (the top bar, the offline indicator and the details' sections) stand in OngoingParkingTapAccessDetails.2.kt (same directory), each at its place.
 
 @ExperimentalTime
 @Composable
@@ -117,6 +117,8 @@ fun OngoingParkingTapAccessDetailsScreen(
             false,
             onDismissRequest = { showHourlyRateSheet.value = RallyBottomSheetEvent.HIDDEN },
         ) {
+            // The compiled sheet content (ScreenContentLambda8 kind 1) passes no body: the sheet's default text.
+            HourlyRateSheet(body = null, onDismiss = { showHourlyRateSheet.value = RallyBottomSheetEvent.HIDDEN })
         }
     }
 }

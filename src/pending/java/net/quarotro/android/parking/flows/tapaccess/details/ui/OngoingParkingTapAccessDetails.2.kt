@@ -27,10 +27,6 @@
                 onAction = { callbacks.parkingDetailsAction(state.areaId) },
             )
 
-// --- the hourly rate sheet's content (ScreenContentLambda8 kind 1; unnamed/HourlyRateSheetKt.kt does not compile yet:
-// its read-more button). Import: unnamed.HourlyRateSheet.
-            HourlyRateSheet(onDismiss = { showHourlyRateSheet.value = RallyBottomSheetEvent.HIDDEN })
-
 // --- the rest of OngoingParkingTapAccessDetailsContent's scrolling Column, as the first commit's Kotlin wrote it (the note
 // row stands in the file: its showExpenseNote/expenseNote are the state's isParkingNoteEnabled/parkingNote, its click
 // TapAccessDetailsAction). Declared nowhere: PriceHourlyRateVehicleSection, StartTimeLengthSection,
