@@ -34,63 +34,18 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import net.quarotro.android.chargingrepo.api.dto.PlugStatusInfo
-import net.quarotro.android.chargingrepo.api.dto.TariffType
 import net.quarotro.rally.components.list.RallyListItem
 import net.quarotro.rally.components.list.RallyListRow
-import unnamed.DirectionsButton
-import unnamed.LocalDrawables
-import unnamed.PlugListCallbacks
+import unnamed.LocalAppIcons
 import unnamed.PlugListState
 import unnamed.R
-import unnamed.RallyHorizontalDivider
+import unnamed.paddedDivider
 import unnamed.RallyScaffold
 import unnamed.LocalAppTypography
-import unnamed.StableList
+import unnamed.ChargingPlugItemContent
+import kotlinx.collections.immutable.ImmutableList
+import unnamed.formatPrice
 import androidx.compose.material3.Text
-import unnamed.formatAsPrice
-
-@Composable
-fun PlugListHeader(
-    title: String?,
-    onDirectionsClicked: (() -> Unit)?
-) {
-    val colors = LocalColorPalette.current
-    Column(
-        modifier = Modifier
-            .background(colors.cardBackground, RoundedCornerShape(8.dp))
-            .border(1.dp, colors.border, RoundedCornerShape(8.dp))
-            .fillMaxWidth()
-            .padding(16.dp)
-    ) {
-        Row(
-            modifier = Modifier.fillMaxWidth(),
-            horizontalArrangement = Arrangement.Start,
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            Image(
-                painter = painterResource(R.drawable.ic_charging_pin),
-                contentDescription = "Charging icon"
-            )
-            Spacer(modifier = Modifier.size(16.dp))
-            // Weight 1 lets the title take the space left by the icon and button, ellipsizing
-            // after three lines instead of pushing the button off screen.
-            Text(
-                text = title ?: "",
-                modifier = Modifier.weight(1f),
-                color = colors.textPrimary,
-                overflow = TextOverflow.Ellipsis,
-                maxLines = 3,
-                style = LocalAppTypography.current.subheading
-            )
-            Spacer(modifier = Modifier.size(16.dp))
-            // The directions button is left out when no handler is given, though the spacer before
-            // it stays.
-            onDirectionsClicked?.let {
-                DirectionsButton(onClick = it)
-            }
-        }
-    }
-}
 
 @Composable
 fun PlugListEmptyState() {
@@ -98,11 +53,11 @@ fun PlugListEmptyState() {
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .background(colors.containerBackground, RoundedCornerShape(16.dp))
+            .background(colors.surfaceContainer, RoundedCornerShape(16.dp))
     ) {
         Column(modifier = Modifier.padding(16.dp)) {
             Icon(
-                painter = painterResource(LocalDrawables.current.emptyPlugsIcon),
+                painter = painterResource(LocalAppIcons.current.evPlugIcon),
                 contentDescription = "no plugs available icon",
                 modifier = Modifier.size(56.dp),
                 tint = colors.textPrimary
@@ -125,33 +80,32 @@ fun PlugListEmptyState() {
 
 @Composable
 fun PlugList(
-    plugList: StableList<PlugStatusInfo>,
-    onPlugPressed: (PlugStatusInfo) -> Unit,
+    plugStatusList: ImmutableList<PlugStatusInfo>,
+    onPlugSelected: (PlugStatusInfo) -> Unit,
+    isAvailable: Boolean,
     enabled: Boolean,
-    errorState: Boolean,
-    selectedPlugID: Long = -1L,
+    selectedId: Long = -1L,
 ) {
     Column {
         // Widths under 360dp count as small and are passed down to change how the status tags lay
         // out.
         val smallScreen = LocalConfiguration.current.screenWidthDp.dp < 360.dp
-        plugList.forEachIndexed { index, info ->
-            RallyListRow.Standard(
-                item = RallyListItem.Position(
+        plugStatusList.forEachIndexed { index, info ->
+            RallyListRow.Custom(
+                position = RallyListItem.Position(
                     index = index,
-                    listSize = plugList.size
+                    listSize = plugStatusList.size
                 ),
-                text = { PlugStatusDetails(info, enabled, smallScreen, errorState) },
-                icon = LocalDrawables.current.plugIcon,
-                selected = info.id?.let { selectedPlugID == it.toLong() } ?: false,
-                onClick = { onPlugPressed(info) },
-                enabled = enabled
-            )
+                icon = LocalAppIcons.current.evPlugIcon,
+                selected = info.id?.let { selectedId == it } ?: false,
+                onClick = { onPlugSelected(info) },
+                enabled = isAvailable
+            ) { PlugStatusDetails(info, isAvailable, smallScreen, enabled) }
 
             // A divider goes only between rows, so one plug gives no divider and an empty list
             // draws nothing.
-            if (index != plugList.size - 1) {
-                RallyHorizontalDivider()
+            if (index != plugStatusList.size - 1) {
+                paddedDivider()
             }
         }
     }
@@ -168,17 +122,15 @@ fun PlugStatusDetails(
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
         // A missing plug name shows as an empty label so the row keeps its layout.
         val plugName = plugStatusInfo.name ?: ""
-        val tariff = plugStatusInfo.tariff
-        val priceText = plugStatusInfo.priceText
+        val tariff = plugStatusInfo.tariffDetails
+        val priceText = plugStatusInfo.tariff
 
-        RallyListRow.Content.Label(
-            item = RallyListItem.Title.Plain(plugName, null),
-        )
+        Text(text = plugName)
         FlowRow(
             horizontalArrangement = Arrangement.spacedBy(8.dp),
             verticalArrangement = Arrangement.Bottom
         ) {
-            PlugStatusTags(plugStatusInfo, errorState, enabled, small)
+            ChargingPlugItemContent(plugStatusInfo, errorState, enabled, small)(this)
         }
 
         // The coins row appears when either source exists, but its body can still be empty when
@@ -186,7 +138,7 @@ fun PlugStatusDetails(
         if (priceText != null || (tariff != null && tariff.elements.isNotEmpty())) {
             Row {
                 Icon(
-                    painterResource(LocalDrawables.current.coinsIcon),
+                    painterResource(LocalAppIcons.current.coinsIcon),
                     "image of coins",
                     modifier = Modifier.size(width = 16.dp, height = 16.dp)
                 )
@@ -196,17 +148,18 @@ fun PlugStatusDetails(
                     val lines = tariff?.elements?.takeIf {
                         it.isNotEmpty()
                     }?.takeIf { elements ->
-                        elements.any { it.tariffType.value == TariffType.TIME }
+                        elements.any { it.tariffType == "TIME" }
                     }?.takeIf { elements ->
                         elements.all {
-                            it.startTime != null && it.endTime != null && it.price != null && it.unit != null
+                            it.validFrom != null && it.validTo != null && it.price != null && it.unit != null
                         }
                     }?.map {
                         // dropLast(3) trims the last three characters, e.g. "08:00:00" becomes
                         // "08:00", so the slot reads "08:00-18:00".
-                        val start = it.startTime?.dropLast(3)
-                        val end = it.endTime?.dropLast(3)
-                        "$start-$end" + " - " + it.price.formatAsPrice(
+                        val start = it.validFrom?.dropLast(3)
+                        val end = it.validTo?.dropLast(3)
+                        "$start-$end" + " - " + formatPrice(
+                            it.price,
                             tariff.currency,
                             "--"
                         ) + "/" + it.unit
@@ -234,69 +187,5 @@ fun PlugStatusDetails(
                 }
             }
         }
-    }
-}
-
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-fun PlugListScreen(
-    state: PlugListState,
-    selectedPlug: PlugStatusInfo?,
-    tracker: PlugListViewModel,
-    callbacks: PlugListCallbacks
-) {
-    val primaryPlugs = state.primaryPlugs
-    val secondaryPlugs = state.secondaryPlugs
-    // True when reliability is enabled and at least one plug carries a reliability status
-    val hasReliabilityInfo = remember(primaryPlugs, secondaryPlugs) {
-        state.reliabilityEnabled && (
-            state.primaryPlugs.any { it.reliability?.status != null } ||
-                secondaryPlugs.any { it.reliability?.status != null }
-            )
-    }
-
-    // Keyed on Unit, this runs once when the screen enters composition, not on each state change,
-    // so the shown callback and screen tracking fire once per visit.
-    LaunchedEffect(Unit) {
-        callbacks.onScreenShown()
-        tracker.trackScreenShown(state)
-    }
-    val context = LocalContext.current
-
-    // exitUntilCollapsed lets the top bar collapse while the content scrolls up and expand again
-    // only when scrolled back to the top.
-    val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior(rememberTopAppBarState())
-
-    // Back is always intercepted here and reports the current selection, so leaving the screen
-    // goes through the callback rather than the default back behaviour.
-    BackHandler(enabled = true) { callbacks.onBackPressed(selectedPlug) }
-    RallyScaffold(
-        content = {
-            PlugSelectionScreenContent(
-                scrollBehavior,
-                state,
-                tracker,
-                callbacks,
-                selectedPlug,
-                context,
-                hasReliabilityInfo,
-            )
-        },
-    )
-}
-
-@Composable
-fun PlugListActionRow(
-    onClicked: () -> Unit
-) {
-    Column {
-        // Position(0, 1) marks this as the only item of a one-item list, so it takes the
-        // single-row styling.
-        RallyListRow.Standard(
-            item = RallyListItem.Position(0, 1),
-            text = { PlugListActionText() },
-            icon = LocalDrawables.current.actionIcon,
-            onClick = onClicked
-        )
     }
 }
