@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.update
 import net.quarotro.android.chargingrepo.api.dto.PlugStatusInfo
 import net.quarotro.android.parking.flows.charging.start.common.ChargingFlowViewModel
 import net.quarotro.android.parking.flows.charging.start.pluglist.PlugListViewModel
@@ -28,5 +29,22 @@ class ChargingPlugListActions(
 
         commonState.isActive = true
         onAccepted()
+    }
+
+    /**
+     * The plug list's search: keeps the plugs of both lists whose name contains the text (case-sensitive; a plug
+     * with no name never matches, an empty text keeps every named plug), written with the text in one update.
+     */
+    fun onSearchQueryChanged(filter: String) {
+        val state = chargingPlugListHost.state.value
+        val available = state.fullAvailablePlugList.filter { it.name != null && it.name.contains(filter) }
+        val unavailable = state.fullUnavailablePlugList.filter { it.name != null && it.name.contains(filter) }
+        chargingPlugListHost.mutableState.update {
+            it.copy(
+                filteredAvailablePlugList = available,
+                filteredUnavailablePlugList = unavailable,
+                searchFilterString = filter,
+            )
+        }
     }
 }

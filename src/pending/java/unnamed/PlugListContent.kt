@@ -87,8 +87,8 @@ class PlugListContent(
                     Spacer(Modifier.height(16.dp))
 
                     SearchTextField(
-                        query = state.searchFilterString,
-                        onQueryChange = remember(callbacks) { callbacks::onSearchQueryChanged },
+                        value = state.searchFilterString,
+                        onValueChanged = remember(callbacks) { callbacks::onSearchQueryChanged },
                         placeholder =
                             stringResource(ChargingResourceIds.charging_flow_pluglist_filter_placeholder),
                     )
@@ -126,7 +126,7 @@ class PlugListContent(
                                 stringResource(
                                     ChargingResourceIds.charging_pluglist_parking_included_title,
                                 ),
-                            message =
+                            body =
                                 stringResource(
                                     ChargingResourceIds.charging_pluglist_parking_included_message,
                                 ),
@@ -138,7 +138,7 @@ class PlugListContent(
                                         showParkingIncluded.value = false
                                     }
                                 },
-                            dismissible = true,
+                            showDismiss = true,
                         )
                         Spacer(Modifier.height(24.dp))
                     }
@@ -146,7 +146,7 @@ class PlugListContent(
                     when {
                         // The full list is non-empty here, so an empty filtered list means the
                         // search matched nothing.
-                        state.availablePlugList.isEmpty() -> {
+                        state.filteredAvailablePlugList.isEmpty() -> {
                             Text(
                                 text =
                                     stringResource(
@@ -161,7 +161,7 @@ class PlugListContent(
                         else -> {
                             PlugList(
                                 plugStatusList =
-                                    state.availablePlugList.toPersistentList(),
+                                    state.filteredAvailablePlugList.toPersistentList(),
                                 isAvailable = true,
                                 selectedId = plugStatus?.id ?: -1L,
                                 onPlugSelected =
@@ -169,9 +169,9 @@ class PlugListContent(
                                         // Rebuilt when enabled changes, so the handler always sees
                                         // the current enabled flag.
                                         PlugSelectionHandler(
-                                            callbacks = callbacks,
-                                            plugList = plugList,
-                                            enabled = enabled,
+                                            viewModelHolder = callbacks,
+                                            viewModel = plugList,
+                                            includeParkingFlow = enabled,
                                             state = state,
                                         )
                                     },
@@ -186,7 +186,7 @@ class PlugListContent(
             // Unavailable List
             // ═════════════════════════════════════════════════════════════════
             when {
-                state.unavailablePlugList.isNotEmpty() -> {
+                state.filteredUnavailablePlugList.isNotEmpty() -> {
                     Text(
                         text =
                             stringResource(
@@ -198,7 +198,7 @@ class PlugListContent(
                     )
                     // Unavailable plugs render without a selected id and ignore taps.
                     PlugList(
-                        plugStatusList = state.unavailablePlugList.toPersistentList(),
+                        plugStatusList = state.filteredUnavailablePlugList.toPersistentList(),
                         isAvailable = false,
                         onPlugSelected = remember {
                             { /* no-op for unavailable plugs */ }
@@ -261,8 +261,8 @@ class PlugListContent(
         }
 
         // The error dialog is drawn over the content, which stays composed behind it.
-        if (state.uiLogicState == LoadState.Error) {
-            ChargingErrorDialog(onTryAgainClicked = callbacks::onTryAgainClicked)
+        if (state.uiLogicState == LoadState8.Error) {
+            ChargingErrorDialog(onDismiss = callbacks.onRetry)
         }
     }
 }
