@@ -11,20 +11,20 @@ class PlugListSelectionAction(
 ) : () -> Unit {
     override fun invoke() {
         // Snapshot of the current state, so every count in the event comes from one value.
-        val state = viewModel.state.delegate.value
-        viewModel.eventTracker.tracker
+        val state = viewModel.state.value
+        viewModel.eventTracker.analyticsRecorder
             .track(
                 ChargingPlugSelectorClosedEvent(
                     areaId = state.areaId,
                     areaType = state.areaType,
                     parkingType = state.parkingTypes.joinToString(", "),
-                    numberOfAllPlugs = (state.filteredAvailablePlugList.size +
+                    displayedPlugs = (state.filteredAvailablePlugList.size +
                         state.filteredUnavailablePlugList.size).toLong(),
-                    numberOfAvailablePlugs = state.filteredAvailablePlugList.size
+                    availablePlugs = state.filteredAvailablePlugList.size
                         .toLong(),
-                    linkedParkingAreaId = state.linkedParkingAreaId,
-                    forceParkingFlow = viewModel.state.delegate.value.shouldForceParkingFlow,
-                    action =
+                    linkedAreaId = state.linkedParkingAreaId,
+                    costIncludedBannerEnabled = viewModel.state.value.shouldForceParkingFlow,
+                    clickedButton =
                         ChargingPlugSelectorClosedEvent.ClickedButton.XButton,
                 ),
             )
