@@ -7,6 +7,7 @@ import net.quarotro.android.parking.flows.charging.start.pluglist.PlugListViewMo
 
 class ChargingPlugListActions(
     val chargingPlugListHost: PlugListViewModel,
+    val selectionController: () -> Unit,
     val commonState: ChargingFlowViewModel,
     val onDone: () -> Unit,
     val onAccepted: () -> Unit,

@@ -6,8 +6,8 @@
 // from the mask against PlugListState as written. Its caller (DeferredAction17) waits.
 // Imports:
 import kotlinx.coroutines.flow.update
-// Constructor, after chargingPlugListHost:
-    val selectionController: SelectionController,
+// (Session 15 wave 27, charging3: selectionController is in the constructor, typed () -> Unit as the plug list top
+// bar's info action invokes it, ClickActionRunner kind 0.)
 // Body, first member:
     fun finishAndNavigate() {
         // copy of the state; the mask marks which fields keep their current value

@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import net.quarotro.android.chargingrepo.api.dto.PlugStatusInfo
@@ -27,15 +28,45 @@ fun PlugListContent(
     Scaffold(
         modifier = Modifier.nestedScroll(nestedScrollState.nestedScrollConnection),
         topBar = {
-            PlugListTopAppBar(viewModel, plugListCallbacks, nestedScrollState, plugStatus)
+            // The info action tracks the tap with the area and the selected plug, then opens the area's information.
+            val onInfo = remember(viewModel, plugListCallbacks) {
+                {
+                    val currentState = viewModel.state.value
+                    viewModel.eventTracker.analyticsRecorder.track(
+                        ChargingAreaInfoButtonTapped(
+                            currentState.areaId,
+                            "",
+                            ChargingAreaInfoButtonTapped.CustomerType.Private,
+                            currentState.selectedPlug.id,
+                            ChargingAreaInfoButtonTapped.SessionType.PlugsList,
+                            currentState.shouldForceParkingFlow,
+                        )
+                    )
+                    plugListCallbacks.selectionController()
+                }
+            }
+            val onBack = remember(viewModel, plugListCallbacks, plugStatus) {
+                PlugListSelectionAction(viewModel, plugListCallbacks, plugStatus)
+            }
+            TopBar(
+                nestedScrollState,
+                TopBarConfig.Text(stringRes(ChargingResourceIds.charging_flow_plug_list_available_header)),
+                true,
+                onBack,
+                TopBarTrailingIcon(
+                    (CacheHolder3.cache.current as AccountIconResources).infoIcon,
+                    stringRes(ChargingResourceIds.charging_flow_plug_list_info_screen_icon_text),
+                    onInfo,
+                ),
+            )
         },
         content = {
-            PlugListBody(viewState, plugListCallbacks, context, viewModel, plugStatus, isLoading)
+            PlugListContent(viewState, plugListCallbacks, context, viewModel, plugStatus, isLoading)(it)
         },
     )
     // The snackbar is drawn after the Scaffold, so it layers above the screen content, and it
     // appears only while loadingState equals LoadingState.instance.
-    if (viewState.loadingState == LoadingState.instance) {
+    if (viewState.uiLogicState == LoadState8.Loading) {
         // Tapping the snackbar does nothing.
         SnackbarLayout(
             onSnackbarClick = {},
