@@ -7,7 +7,7 @@ import net.quarotro.android.parking.flows.charging.start.pluglist.PlugListViewMo
 class PlugListSelectionAction(
     private val viewModel: PlugListViewModel,
     private val onPlugSelected: ChargingPlugListActions,
-    private val plugStatusInfo: PlugStatusInfo,
+    private val plugStatusInfo: PlugStatusInfo?,
 ) : () -> Unit {
     override fun invoke() {
         // Snapshot of the current state, so every count in the event comes from one value.

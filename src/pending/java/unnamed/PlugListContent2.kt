@@ -23,7 +23,7 @@ fun PlugListContent(
     isLoading: Boolean,
     context: Context,
     viewModel: PlugListViewModel,
-    plugStatus: PlugStatusInfo,
+    plugStatus: PlugStatusInfo?,
 ) {
     Scaffold(
         modifier = Modifier.nestedScroll(nestedScrollState.nestedScrollConnection),

@@ -18,13 +18,13 @@ public final class PlugListScreen implements Function4 {
     public final ComposableFactory $viewModelFactory;
     public final Function0 onBack;
     public final Function0 onNavigateNext;
-    public final FlowNavigator navigator;
+    public final Function0 navigator;
     public final Function0 onPlugSelected;
     public final Function0 onConfirm;
     public final Function0 onStopCharge;
     public final Function0 onRetry;
 
-    public PlugListScreen(ComposableFactory composableFactory, Function0 onBack, Function0 onNavigateNext, FlowNavigator flowNavigator, Function0 function0, Function0 function02, Function0 function03, Function0 function04) {
+    public PlugListScreen(ComposableFactory composableFactory, Function0 onBack, Function0 onNavigateNext, Function0 flowNavigator, Function0 function0, Function0 function02, Function0 function03, Function0 function04) {
         this.$viewModelFactory = composableFactory;
         this.onBack = onBack;
         this.onNavigateNext = onNavigateNext;

@@ -1,11 +1,9 @@
 // Piece of net/quarotro/android/parking/flows/charging/start/pluglist/PlugListComposables.kt (same directory); not
-// compiled. Session 15 wave 27 (charging3): the plug list's header, screen and action row, cut from the file so its list
-// pieces (PlugListEmptyState, PlugList, PlugStatusDetails) could compile. They wait for: DirectionsButton (pending, in
-// its compiled form), the theme's cardBackground/subheading (ThemeColors, AppTypography), PlugListCallbacks (the screen's
-// callbacks: PlugListScreen.java hands it ChargingPlugListActions), state.primaryPlugs/secondaryPlugs/reliabilityEnabled
-// (PlugListState names them fullAvailablePlugList/.../showReliabilityInfo?), trackScreenShown,
-// PlugSelectionScreenContent (the scaffold's body: PlugListContent2.kt's PlugListContent with PlugListContent.kt as its
-// body), PlugListActionText, LocalDrawables.
+// compiled. Session 15 wave 27 (charging3): the plug list's header and action row, cut from the file so its list pieces
+// and screen could compile. They wait for: DirectionsButton (pending, in its compiled form), the theme's
+// cardBackground/subheading (ThemeColors, AppTypography), PlugListActionText, LocalDrawables' actionIcon; their caller
+// PlugListContent.kt names their parameters areaName/onGoTapped and onBack (the compiled caller ConfirmationContentLambda2
+// passes the header a String and a Function0).
 // Imports: as PlugListComposables.kt's.
 
 @Composable
@@ -49,54 +47,6 @@ fun PlugListHeader(
             }
         }
     }
-}
-
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-fun PlugListScreen(
-    state: PlugListState,
-    selectedPlug: PlugStatusInfo?,
-    tracker: PlugListViewModel,
-    callbacks: PlugListCallbacks
-) {
-    val primaryPlugs = state.primaryPlugs
-    val secondaryPlugs = state.secondaryPlugs
-    // True when reliability is enabled and at least one plug carries a reliability status
-    val hasReliabilityInfo = remember(primaryPlugs, secondaryPlugs) {
-        state.reliabilityEnabled && (
-            state.primaryPlugs.any { it.reliability?.status != null } ||
-                secondaryPlugs.any { it.reliability?.status != null }
-            )
-    }
-
-    // Keyed on Unit, this runs once when the screen enters composition, not on each state change,
-    // so the shown callback and screen tracking fire once per visit.
-    LaunchedEffect(Unit) {
-        callbacks.onScreenShown()
-        tracker.trackScreenShown(state)
-    }
-    val context = LocalContext.current
-
-    // exitUntilCollapsed lets the top bar collapse while the content scrolls up and expand again
-    // only when scrolled back to the top.
-    val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior(rememberTopAppBarState())
-
-    // Back is always intercepted here and reports the current selection, so leaving the screen
-    // goes through the callback rather than the default back behaviour.
-    BackHandler(enabled = true) { callbacks.onBackPressed(selectedPlug) }
-    RallyScaffold(
-        content = {
-            PlugSelectionScreenContent(
-                scrollBehavior,
-                state,
-                tracker,
-                callbacks,
-                selectedPlug,
-                context,
-                hasReliabilityInfo,
-            )
-        },
-    )
 }
 
 @Composable

@@ -40,9 +40,12 @@ import unnamed.LocalAppIcons
 import unnamed.PlugListState
 import unnamed.R
 import unnamed.paddedDivider
-import unnamed.RallyScaffold
 import unnamed.LocalAppTypography
 import unnamed.ChargingPlugItemContent
+import unnamed.ChargingPlugListActions
+import unnamed.PlugListContent
+import unnamed.PlugListSelectionAction
+import unnamed.RallyScaffold
 import kotlinx.collections.immutable.ImmutableList
 import unnamed.formatPrice
 import androidx.compose.material3.Text
@@ -188,4 +191,51 @@ fun PlugStatusDetails(
             }
         }
     }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun PlugListScreen(
+    state: PlugListState,
+    selectedPlug: PlugStatusInfo?,
+    tracker: PlugListViewModel,
+    callbacks: ChargingPlugListActions
+) {
+    val primaryPlugs = state.filteredAvailablePlugList
+    val secondaryPlugs = state.filteredUnavailablePlugList
+    // True when reliability is enabled and at least one plug carries a reliability status
+    val hasReliabilityInfo = remember(primaryPlugs, secondaryPlugs) {
+        state.showReliabilityInfo && (
+            primaryPlugs.any { it.reliability?.status != null } ||
+                secondaryPlugs.any { it.reliability?.status != null }
+            )
+    }
+
+    // Keyed on Unit, this runs once when the screen enters composition, not on each state change,
+    // so the shown callback and screen tracking fire once per visit.
+    LaunchedEffect(Unit) {
+        PlugListScreenEffect(callbacks, tracker, state)()
+    }
+    val context = LocalContext.current
+
+    // exitUntilCollapsed lets the top bar collapse while the content scrolls up and expand again
+    // only when scrolled back to the top.
+    val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior(rememberTopAppBarState())
+
+    // Back is always intercepted here and reports the current selection, so leaving the screen
+    // goes through the callback rather than the default back behaviour.
+    BackHandler(enabled = true) { PlugListSelectionAction(tracker, callbacks, selectedPlug)() }
+    RallyScaffold(
+        content = {
+            PlugListContent(
+                state,
+                callbacks,
+                scrollBehavior,
+                hasReliabilityInfo,
+                context,
+                tracker,
+                selectedPlug,
+            )
+        },
+    )
 }
