@@ -20,6 +20,7 @@ import net.quarotro.rally.components.BadgeType
 import net.quarotro.rally.components.list.RallyListItem
 import net.quarotro.rally.components.list.RallyListRow
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 
 /**
@@ -39,11 +40,11 @@ class ChargingPlugItemContent(
 
     Icon(
       painter = painterResource(
-        when (plugInfo.getPlugType()) {
-          PlugType.TYPE_2 -> LocalAppIcons.current.plugType2
-          PlugType.CHADEMO -> LocalAppIcons.current.plugChademo
-          PlugType.CCS2_COMBO -> LocalAppIcons.current.plugCcs2
-          else -> LocalAppIcons.current.plugDefault
+        when (plugInfo.plugType) {
+          PlugType.TYPE_2 -> LocalAppIcons.current.type2PlugIcon
+          PlugType.CHADEMO -> LocalAppIcons.current.chademoPlugIcon
+          PlugType.CCS2_COMBO -> LocalAppIcons.current.ccs2PlugIcon
+          else -> LocalAppIcons.current.evPlugIcon
         },
       ),
       contentDescription = "image of charging plug",
@@ -51,7 +52,7 @@ class ChargingPlugItemContent(
     )
 
     var plugName =
-      stringResource(plugInfo.getPlugType().nameRes)
+      stringResource(plugInfo.plugType.nameRes)
     // Names longer than seven characters are cut to seven plus an ellipsis, so "Type 2 CCS"
     // becomes "Type 2 ..." before the power suffix is added.
     if (truncateName && plugName.length > 7) {
