@@ -29,9 +29,9 @@ class OngoingAnprNavigation(
      */
     private val reportFailedNav: PaymentFlowListener = reportFailedNav
 
-    override fun contentProvider(): @Composable () -> OngoingAnprViewModel = commonViewModel
+    override fun getCommonViewModel(): @Composable () -> OngoingAnprViewModel = commonViewModel
 
-    override fun returnNoteResult(
+    override fun navigateToNote(
         flowType: Long,
         parkingId: Long,
         noteId: String?,
@@ -42,7 +42,7 @@ class OngoingAnprNavigation(
         noteNavigation.navigateByFlowType(flowType, parkingId, noteId, resultKey)
     }
 
-    override fun validationResult(): ParkingValidationResult? =
+    override fun consumeValidationResult(): ParkingValidationResult? =
         discountNavigation.validationResult()
 
     override fun onDiscountsApplied(appliedDiscountCodes: List<String>) {
@@ -50,7 +50,7 @@ class OngoingAnprNavigation(
         discountNavigation.dismiss()
     }
 
-    override fun reportFailedNav(): PaymentFlowListener = reportFailedNav
+    override fun navigation(): PaymentFlowListener = reportFailedNav
 
     override fun getStartRoute(): TextProvider2 = startRoute
 
@@ -59,21 +59,21 @@ class OngoingAnprNavigation(
         popBackStackTo(startRoute, true)
     }
 
-    override fun popBackStack() {
+    override fun dismissPage() {
         popBackStack.invoke()
     }
 
-    override fun navigateToFailedStopHelp() {
+    override fun navigateToAddDiscountSuccess() {
         // The help action opens the add-discount success route.
         navigateToRoute(OngoingAnprParkingAddDiscountSuccessRoute.renderDefault())
     }
 
-    override fun navigateToReportFailedStop(ongoingParking: OngoingParking) {
+    override fun navigateToFailedStopReportFlow(ongoingParking: OngoingParking) {
         // Reporting a failed stop is handed off as an event, not a direct navigation.
         reportFailedNav.setEvent(ongoingParking)
     }
 
-    override fun onQrCodeScanned(qrCode: String) {
+    override fun navigateToQRCodeView(qrCode: String) {
         // Blank or empty scans are dropped with no navigation.
         if (qrCode.isNotBlank()) {
             navigateToRoute(QrCodeRoute.buildRoute(OngoingAnprParkingQrRoute, qrCode))

@@ -8,25 +8,25 @@ import net.quarotro.android.parking.flows.anpr.ongoing.OngoingAnprViewModel
  * What the ongoing ANPR details flow asks of its navigation (implemented by [OngoingAnprNavigation]).
  */
 interface OngoingAnprNavigator {
-    fun contentProvider(): @Composable () -> OngoingAnprViewModel
+    fun getCommonViewModel(): @Composable () -> OngoingAnprViewModel
 
-    fun returnNoteResult(flowType: Long, parkingId: Long, noteId: String?, resultKey: String)
+    fun navigateToNote(flowType: Long, parkingId: Long, noteId: String?, resultKey: String)
 
-    fun validationResult(): ParkingValidationResult?
+    fun consumeValidationResult(): ParkingValidationResult?
 
     fun onDiscountsApplied(appliedDiscountCodes: List<String>)
 
-    fun reportFailedNav(): PaymentFlowListener
+    fun navigation(): PaymentFlowListener
 
     fun getStartRoute(): TextProvider2
 
     fun popBackStackToStart()
 
-    fun popBackStack()
+    fun dismissPage()
 
-    fun navigateToFailedStopHelp()
+    fun navigateToAddDiscountSuccess()
 
-    fun navigateToReportFailedStop(ongoingParking: OngoingParking)
+    fun navigateToFailedStopReportFlow(ongoingParking: OngoingParking)
 
-    fun onQrCodeScanned(qrCode: String)
+    fun navigateToQRCodeView(qrCode: String)
 }
