@@ -54,7 +54,7 @@ fun CancelSessionBottomSheet(
             verticalArrangement = Arrangement.spacedBy(16.dp),
         ) {
             Icon(
-                painter = painterResource(LocalIcons.current.cancelSessionIcon),
+                painter = painterResource(LocalIcons.current.warningIcon),
                 contentDescription = null,
                 modifier = Modifier.size(56.dp),
                 tint = LocalColorPalette.current.iconTint,
