@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import net.quarotro.android.parking.flows.anpr.ongoing.OngoingAnprViewModel
 import net.quarotro.android.parking.flows.common.ongoingparking.EnsureParkingExists
 import unnamed.ParkingExistsContentLambda
-import unnamed.ParkingKeys
+import unnamed.OngoingParkingIdArgument
 import unnamed.getLongFromEntry
 import androidx.navigation.NavBackStackEntry
 
@@ -17,9 +17,7 @@ class OngoingAnprParkingDetailsComposable(
     @Composable
     operator fun invoke(entry: NavBackStackEntry) {
         val viewModel = viewModelProvider()
-        val ongoingParkingId = entry.getLongFromEntry(
-            ParkingKeys.Keys.ongoingParkingIdKey,
-        )
+        val ongoingParkingId = OngoingParkingIdArgument.ongoingParkingIdArg.getLongFromEntry(entry)
 
         // Keyed on the provider so the bound reference is rebuilt only when the view model hands
         // out a different provider.
@@ -35,11 +33,11 @@ class OngoingAnprParkingDetailsComposable(
         }
 
         EnsureParkingExists(
-            source = "ongoingAnprParkingDetailsPage",
-            ongoingParkingId = ongoingParkingId,
-            ensureParkingExistsHandler = ensureParkingExistsHandler,
-            onCloseRequest = navCallbacks.onClose,
-            stopParkingHandler = stopParkingHandler,
+            label = "ongoingAnprParkingDetailsPage",
+            parkingId = ongoingParkingId,
+            getHandler = ensureParkingExistsHandler,
+            onNoParkingExists = navCallbacks.onClose,
+            onParkingFinished = stopParkingHandler,
             content = ParkingExistsContentLambda(
                 viewModel = viewModel,
                 navCallbacks = navCallbacks,

@@ -2,9 +2,23 @@ package net.quarotro.android.parking.flows.anpr.ongoing.navigation
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.navigation
 import net.quarotro.android.parking.flows.anpr.ongoing.OngoingAnprViewModel
-import net.quarotro.android.parking.flows.common.ui.popup.showPopup
+import net.quarotro.android.parking.flows.common.ui.popup.resultingPopup
 import net.quarotro.rally.components.PopupType
+import net.quarotro.android.R
+import unnamed.DiscountAppliedPopupAction
+import unnamed.DiscountFailedPopupAction
+import unnamed.OngoingAnprAddDiscountFailedRoute
+import unnamed.OngoingAnprNavigator
+import unnamed.OngoingAnprParkingAddDiscountSuccessRoute
+import unnamed.OngoingAnprParkingDetailsRoute
+import unnamed.OngoingAnprParkingQrRoute
+import unnamed.PopupContentModel
+import unnamed.ReportFailedStopEndTimePickerRoute
+import unnamed.ReportFailedStopEntry
+import unnamed.StoppedParkingSummary
 
 /**
  * Returns a graph-builder block; nothing is registered until the block runs against a
@@ -12,8 +26,8 @@ import net.quarotro.rally.components.PopupType
  */
 internal fun ongoingAnprParkingDetailsFlow(
     flow: OngoingAnprFlowNavigation,
-    onParkingStopped: (parkingDetails: ParkingStoppedDetails) -> Unit,
-    onRouteSelected: (parkingDetails: ParkingStoppedDetails) -> Unit,
+    onParkingStopped: (parkingDetails: StoppedParkingSummary) -> Unit,
+    onRouteSelected: (parkingDetails: StoppedParkingSummary) -> Unit,
     discountState: DiscountState,
     stateHolder: ActionQueueRepositoryFacade<OngoingParkingDiscountAction>,
 ): NavGraphBuilder.() -> Unit {
@@ -22,7 +36,7 @@ internal fun ongoingAnprParkingDetailsFlow(
     return {
         // The flow navigation is expected to be the ANPR navigator; smart-cast for the rest of the block
         val getCommonViewModel: @Composable () -> OngoingAnprViewModel =
-            (flow as OngoingAnprNavigator).getCommonViewModel<OngoingAnprViewModel>()
+            (flow as OngoingAnprNavigator).getCommonViewModel()
         val callbacks = OngoingAnprParkingNavCallbacks(
             flow = flow,
             onRouteSelected = onRouteSelected,
@@ -30,11 +44,14 @@ internal fun ongoingAnprParkingDetailsFlow(
             stateHolder = stateHolder,
         )
 
-        composable(route = OngoingAnprParkingDetailsRoute) {
+        composable(
+            route = OngoingAnprParkingDetailsRoute.contentDescription,
+            arguments = OngoingAnprParkingDetailsRoute.children,
+        ) { entry ->
             OngoingAnprParkingDetailsComposable(
                 viewModelProvider = { getCommonViewModel() },
-                callbacks = callbacks,
-            )
+                navCallbacks = callbacks,
+            )(entry)
         }
 
         openRouteWithClose(
@@ -49,8 +66,8 @@ internal fun ongoingAnprParkingDetailsFlow(
         // rememberReportFailedStopNavigation, which gives it the ReportFailedStopEntry type.
         check(stopNavigation is ReportFailedStopEntry) { "use rememberReportFailedStopNavigation() to create ReportFailedStopNavigation" }
         navigation(
-            startDestination = ReportFailedStopEndTimePickerRoute,
-            route = stopNavigation.route,
+            startDestination = ReportFailedStopEndTimePickerRoute.contentDescription,
+            route = stopNavigation.route.contentDescription,
         ) {
             // Runs inside the nested graph, so its start destination is the end-time picker
             // declared above.
@@ -60,33 +77,33 @@ internal fun ongoingAnprParkingDetailsFlow(
             )
         }
 
-        showPopup(
+        resultingPopup(
             route = OngoingAnprParkingAddDiscountSuccessRoute,
-            popupConfig = PopupContentModel.Message(
-                text = R.string.ongoing_parking_discount_added,
+            content = PopupContentModel.Content.Message(
+                messageRes = R.string.ongoing_parking_discount_added,
                 type = PopupType.SUCCESS,
             ),
-            actionHandler = rememberLambdaProvider(),
+            onComplete = DiscountAppliedPopupAction(),
         )
 
-        showPopup(
-            route = OngoingAnprParkingAddDiscountFailedRoute,
-            popupConfig = PopupContentModel.Message(
-                text = R.string.ongoing_parking_discount_failed,
+        resultingPopup(
+            route = OngoingAnprAddDiscountFailedRoute,
+            content = PopupContentModel.Content.Message(
+                messageRes = R.string.ongoing_parking_discount_failed,
                 type = PopupType.ERROR,
             ),
-            actionHandler = rememberCallbackFactory(),
+            onComplete = DiscountFailedPopupAction(),
         )
 
         // Only this popup gets handlers tied to the flow and onParkingStopped; the discount popups
         // use handlers that take neither.
-        showPopup(
+        resultingPopup(
             route = OngoingAnprParkingCancelSuccessRoute,
-            popupConfig = PopupContentModel.Message(
-                text = R.string.parking_manual_camera_parking_session_canceled,
+            content = PopupContentModel.Content.Message(
+                messageRes = R.string.parking_manual_camera_parking_session_canceled,
                 type = PopupType.SUCCESS,
             ),
-            actionHandler = rememberNavEntryActionFactory(
+            onComplete = rememberNavEntryActionFactory(
                 navigation = flow,
                 onParkingStopped = onParkingStopped,
             ),
