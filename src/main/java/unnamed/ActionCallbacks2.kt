@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * Holds the two callbacks that a screen calls for its primary and secondary actions.
+ * Holds the two callbacks a page calls when a discount code it sent is applied or fails.
  */
 interface ActionCallbacks2 {
-    val primaryAction: (() -> Unit)
-    val secondaryAction: (() -> Unit)
+    val onDiscountSuccessfullyApplied: () -> Unit
+    val onDiscountApplyingFailed: () -> Unit
 }

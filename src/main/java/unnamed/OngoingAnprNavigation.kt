@@ -45,7 +45,7 @@ class OngoingAnprNavigation(
     override fun consumeValidationResult(): ParkingValidationResult? =
         discountNavigation.validationResult()
 
-    override fun onDiscountsApplied(appliedDiscountCodes: List<String>) {
+    override fun navigateToDiscountCodes(appliedDiscountCodes: List<String>) {
         // Applied codes are ignored; applying discounts only dismisses the discount flow.
         discountNavigation.dismiss()
     }
@@ -66,6 +66,10 @@ class OngoingAnprNavigation(
     override fun navigateToAddDiscountSuccess() {
         // The help action opens the add-discount success route.
         navigateToRoute(OngoingAnprParkingAddDiscountSuccessRoute.renderDefault())
+    }
+
+    override fun navigateToAddDiscountFailed() {
+        navigateToRoute(OngoingAnprAddDiscountFailedRoute.renderDefault())
     }
 
     override fun navigateToFailedStopReportFlow(ongoingParking: OngoingParking) {

@@ -14,7 +14,7 @@ interface OngoingAnprNavigator {
 
     fun consumeValidationResult(): ParkingValidationResult?
 
-    fun onDiscountsApplied(appliedDiscountCodes: List<String>)
+    fun navigateToDiscountCodes(appliedDiscountCodes: List<String>)
 
     fun navigation(): PaymentFlowListener
 
@@ -25,6 +25,8 @@ interface OngoingAnprNavigator {
     fun dismissPage()
 
     fun navigateToAddDiscountSuccess()
+
+    fun navigateToAddDiscountFailed()
 
     fun navigateToFailedStopReportFlow(ongoingParking: OngoingParking)
 

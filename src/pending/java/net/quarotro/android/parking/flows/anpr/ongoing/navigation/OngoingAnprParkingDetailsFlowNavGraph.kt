@@ -10,6 +10,7 @@ import net.quarotro.rally.components.PopupType
 import net.quarotro.android.R
 import unnamed.DiscountAppliedPopupAction
 import unnamed.DiscountFailedPopupAction
+import unnamed.LongValueListener
 import unnamed.OngoingAnprAddDiscountFailedRoute
 import unnamed.OngoingAnprNavigator
 import unnamed.OngoingAnprParkingAddDiscountSuccessRoute
@@ -25,9 +26,9 @@ import unnamed.StoppedParkingSummary
  * NavGraphBuilder.
  */
 internal fun ongoingAnprParkingDetailsFlow(
-    flow: OngoingAnprFlowNavigation,
+    flow: LongValueListener,
     onParkingStopped: (parkingDetails: StoppedParkingSummary) -> Unit,
-    onRouteSelected: (parkingDetails: StoppedParkingSummary) -> Unit,
+    onRouteSelected: (parkingAreaId: Long) -> Unit,
     discountState: DiscountState,
     stateHolder: ActionQueueRepositoryFacade<OngoingParkingDiscountAction>,
 ): NavGraphBuilder.() -> Unit {
@@ -37,11 +38,11 @@ internal fun ongoingAnprParkingDetailsFlow(
         // The flow navigation is expected to be the ANPR navigator; smart-cast for the rest of the block
         val getCommonViewModel: @Composable () -> OngoingAnprViewModel =
             (flow as OngoingAnprNavigator).getCommonViewModel()
-        val callbacks = OngoingAnprParkingNavCallbacks(
-            flow = flow,
-            onRouteSelected = onRouteSelected,
-            discountState = discountState,
-            stateHolder = stateHolder,
+        val callbacks = OngoingAnprParkingDetailsNavCallbacks(
+            navigator = flow,
+            onStopTimeSelected = onRouteSelected,
+            navigationHost = discountState,
+            flowSettings = stateHolder,
         )
 
         composable(
