@@ -263,6 +263,13 @@ class OngoingAnprDetailsHandler(
         }
     }
 
+    /**
+     * The page has shown the note message's snackbar: the message is cleared so it shows once.
+     */
+    fun clearSnackbarText() {
+        noteText.update { null }
+    }
+
     private fun setNoteStatus(visibility: VisibilityState) {
         _state.update { it.copy(noteVisibility = visibility) }
     }
