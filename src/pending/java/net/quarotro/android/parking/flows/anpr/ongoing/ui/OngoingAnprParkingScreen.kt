@@ -23,8 +23,8 @@ import net.quarotro.parking.offstreet.ui.OffStreetParkingIndicator
 import unnamed.OngoingParking
 import unnamed.OngoingParkingSeenEvent
 import unnamed.SessionEvent
-import unnamed.currentTimestamp
-import unnamed.rememberClock
+import unnamed.toEpochMillis
+import unnamed.ClockUtils.rememberClock
 import unnamed.rememberManualAnprState
 import unnamed.toSessionInfo
 
@@ -43,7 +43,7 @@ fun OngoingAnprParkingScreen(
     val serviceFeeUrlHandler = remember { getServiceFeeUrlHandler() }
     val discountHandler = remember { getDiscountHandler() }
     val manualAnprState = rememberManualAnprState()
-    val state by handler.uiState(ongoingParking).collectAsStateWithLifecycle()
+    val state by handler.getState(ongoingParking).collectAsStateWithLifecycle()
     val serviceFeeUrlState by serviceFeeUrlHandler.state.collectAsStateWithLifecycle()
     val discountState by discountHandler.state.collectAsStateWithLifecycle()
 
@@ -100,7 +100,7 @@ private fun createOngoingAnprCallbacks(
     val clock = rememberClock()
     // The time source is rebuilt only when the clock instance changes, so the callbacks below stay
     // stable.
-    val currentTime = remember(clock) { clock::currentTimestamp }
+    val currentTime = remember(clock) { clock::toEpochMillis }
     // getCancelSessionHandler is passed as a function rather than called, so the cancel handler is
     // resolved only when a callback needs it.
     return remember(ongoingParking, callbacks, getHandler, getServiceFeeUrlHandler) {
@@ -166,13 +166,13 @@ fun WatchForEvents(
         launch {
             currentDiscountHandler().events.collect { event ->
                 when (event) {
-                    DiscountHandler.DiscountEvent.DiscountCodeApplied -> {
+                    DiscountHandler.DiscountEvent.OnDiscountCodeApplied -> {
                         currentCallbacks.onDiscountSuccessfullyApplied()
                         // Navigation feedback is sent first, then the details are reloaded so the
                         // applied discount appears.
-                        currentHandler().refreshAfterDiscount()
+                        currentHandler().refreshOngoingParkingList()
                     }
-                    DiscountHandler.DiscountEvent.DiscountCodeFailed -> {
+                    DiscountHandler.DiscountEvent.OnDiscountCodeError -> {
                         currentCallbacks.onDiscountApplyingFailed()
                     }
                 }
@@ -181,7 +181,7 @@ fun WatchForEvents(
         launch {
             currentCancelHandler().cancelEvents.collect { result ->
                 if (result is OngoingSessionCancelHandler.CancelSessionResult.CancelSessionSuccess) {
-                    currentHandler().onSessionEvent(SessionEvent.CancelSessionSuccess)
+                    currentHandler().onAction(SessionEvent.CancelSessionSuccess)
                     // This uses the callbacks captured at first composition, not currentCallbacks,
                     // so a later replacement of callbacks is not seen here.
                     callbacks.onCancelParkingSessionSuccess(
@@ -193,7 +193,7 @@ fun WatchForEvents(
                     context.stopService(Intent(context, BeaconScannerService::class.java))
                 } else {
                     // Every result other than success is treated as an error by the handler.
-                    currentHandler().onSessionEvent(SessionEvent.OnCancelFlowSessionError)
+                    currentHandler().onAction(SessionEvent.OnCancelFlowSessionError)
                 }
             }
         }
