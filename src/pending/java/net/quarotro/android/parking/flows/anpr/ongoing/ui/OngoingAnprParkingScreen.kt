@@ -56,7 +56,7 @@ fun OngoingAnprParkingScreen(
                 ongoingParking.areaId,
                 false,
                 state.forceStopAnprSectionShown,
-                OngoingParkingSeenEvent.ParkingType.AnprTimeValue.ANPR_TIME,
+                OngoingParkingSeenEvent.ParkingType.AnprTime,
             ),
         )
     }
@@ -67,7 +67,7 @@ fun OngoingAnprParkingScreen(
 
     // The cached result is read once, so a discount code confirmed on another screen is applied a
     // single time when this screen appears.
-    ValidationResult(ongoingParking, callbacks.getCachedDiscountCodeValidationResult, getDiscountHandler)
+    ValidationResult(ongoingParking, callbacks.consumeValidationResult, getDiscountHandler)
 
     Column(modifier = Modifier) {
         if (manualAnprState.isVisible()) {
