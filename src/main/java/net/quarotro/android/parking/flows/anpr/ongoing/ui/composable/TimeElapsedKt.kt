@@ -8,9 +8,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import kotlinx.coroutines.delay
-import unnamed.TimeElapsedContent
-import unnamed.formatElapsed
-import unnamed.fromMillis
+import unnamed.ParkingTimerContent
+import unnamed.format
+import unnamed.toTimeComponents
 
 @Composable
 fun TimerElapsed(
@@ -24,11 +24,9 @@ fun TimerElapsed(
     // is clamped at zero so a start time in the future shows zero elapsed, not a negative span.
     val seconds = remember(startTimeMillis, getCurrentTime) {
         mutableStateOf(
-            formatElapsed(
-                fromMillis((getCurrentTime() - startTimeMillis).coerceAtLeast(0)),
-                context,
-                false
-            )
+            (getCurrentTime() - startTimeMillis).coerceAtLeast(0)
+                .toTimeComponents()
+                .format(context, false)
         )
     }
 
@@ -37,11 +35,9 @@ fun TimerElapsed(
         // Runs until the effect leaves composition or its keys change, which cancels it at the
         // delay.
         while (true) {
-            seconds.value = formatElapsed(
-                fromMillis((getCurrentTime() - startTimeMillis).coerceAtLeast(0)),
-                context,
-                false
-            )
+            seconds.value = (getCurrentTime() - startTimeMillis).coerceAtLeast(0)
+                .toTimeComponents()
+                .format(context, false)
             // Writes first, then waits, so the first tick lands immediately instead of after a
             // one-second pause.
             delay(1000)
@@ -55,8 +51,6 @@ fun TimerElapsed(
         modifier = modifier,
         label = "Confirmation timer end time crossfade to spinner"
     ) {
-        TimeElapsedContent(
-            secondsText = seconds.value
-        )
+        ParkingTimerContent(seconds, it)
     }
 }
