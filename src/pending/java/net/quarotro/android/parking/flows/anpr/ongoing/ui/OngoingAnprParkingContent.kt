@@ -329,7 +329,7 @@ fun ParkingTimeHeader(
             // Width matches the description below, so the timer and the text share one centred
             // column.
             TimerElapsed(
-                startMillis = startMillis,
+                startTimeMillis = startMillis,
                 getCurrentTime = getCurrentTime,
                 modifier = Modifier.width(ContentWidth).padding(horizontal = 8.dp).padding(bottom = 8.dp),
             )
