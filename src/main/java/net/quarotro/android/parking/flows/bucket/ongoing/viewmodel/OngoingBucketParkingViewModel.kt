@@ -19,7 +19,7 @@ class OngoingBucketParkingViewModel(
     internal val ongoingParkingIdDataStorage: TimestampHolder,
     internal val ongoingParkingDetailsHandlerProvider: Provider<OngoingBucketDetailsHandler>,
     internal val ensureParkingExistsHandlerProvider: Provider<EnsureParkingExistsHandler>,
-    private val ongoingParkingStorage: OngoingParkingHolder,
+    internal val ongoingParkingStorage: OngoingParkingHolder,
     internal val sharedViewModelScope: CoroutineScope,
 ) : ViewModel() {
     init {

@@ -9,7 +9,7 @@ import net.quarotro.android.vehicle.management.navigation.VehicleManagementResul
 import unnamed.OngoingBucketParkingDetailsListener
 import unnamed.OngoingBucketParkingDetailsScreen
 import unnamed.OngoingParkingHolder2
-import unnamed.ValueHolder
+import unnamed.Flag
 import unnamed.currentClock
 
 /**
@@ -32,18 +32,18 @@ internal class BucketParkingDetailsEnsureParkingContent(
 
 		// Binds the parking from the holder on every composition, so storage follows the current
 		// holder.
-		viewModel.inputDataStorage.bind(
+		viewModel.ongoingParkingStorage.setOngoingParking(
 			holder.ongoingParking,
 		)
 
 		// Overwritten on each composition with the flag read from the route.
-		viewModel.sharedViewModelScope.value = ValueHolder(showNoteAddedMessage)
+		viewModel.inputDataStorage.value = Flag(showNoteAddedMessage)
 
 		val handler = viewModel.ongoingParkingDetailsHandlerProvider.get()
 
-		val state = handler.state.collectAsStateWithLifecycle()
+		val state = handler.getState().collectAsStateWithLifecycle()
 
-		val editSheetState = handler.editSheetState().collectAsStateWithLifecycle()
+		val editSheetState = handler.getStateView().collectAsStateWithLifecycle()
 
 		// The result is consumed once, on first composition.
 		val vehicleManagementResult = remember {
@@ -53,12 +53,12 @@ internal class BucketParkingDetailsEnsureParkingContent(
 		}
 
 		LaunchedEffect(vehicleManagementResult) {
-			viewModel.onVehicleManagementResult(vehicleManagementResult)
+			OngoingVehicleResultAction(vehicleManagementResult, viewModel)()
 		}
 
 		// Reruns whenever the parking id in state changes, notifying the handler of the new id.
-		LaunchedEffect(state.value.parkingId) {
-			handler.onParkingIdChanged(state.value.parkingId)
+		LaunchedEffect(state.value.id) {
+			viewModel.ongoingParkingIdDataStorage.setTimestamp(state.value.id)
 		}
 
 		val clock = currentClock()

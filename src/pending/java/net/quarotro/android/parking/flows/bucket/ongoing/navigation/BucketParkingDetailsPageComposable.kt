@@ -6,7 +6,7 @@ import net.quarotro.android.parking.flows.bucket.ongoing.viewmodel.OngoingBucket
 import net.quarotro.android.parking.flows.common.ongoingparking.EnsureParkingExists
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementResult
 import androidx.navigation.NavBackStackEntry
-import unnamed.getBooleanFromEntry
+import unnamed.requireBoolean
 import unnamed.getLongFromEntry
 
 /**
@@ -33,18 +33,17 @@ internal class BucketParkingDetailsPageComposable(
 		// The view model is resolved before the arguments, on every composition.
 		val vm = viewModelProvider()
 
-		val ongoingParkingId = getLongFromEntry(
-			OngoingBucketNavArguments.ongoingParkingIdArg,
+		val ongoingParkingId = OngoingBucketNavArguments.ongoingParkingIdArg.getLongFromEntry(
 			entry,
 		)
 
-		val showNoteAddedMessage = getBooleanFromEntry(OngoingBucketNavArguments.showNoteAddedMessageArg, entry)
+		val showNoteAddedMessage = OngoingBucketNavArguments.showNoteAddedMessageArg.requireBoolean(entry)
 
 		val handlerProvider = vm.ensureParkingExistsHandlerProvider
 
 		// Remembered per provider so EnsureParkingExists gets a stable function reference across
 		// recompositions.
-		val getHandler = remember(handlerProvider) { handlerProvider::get }
+		val getHandler = remember(handlerProvider) { { handlerProvider.get() } }
 
 		val onParkingFinished = this.onParkingFinished
 
@@ -73,8 +72,8 @@ internal class BucketParkingDetailsPageComposable(
 			getHandler,
 			onClose,
 			onFinished,
-		) {
-			content(this)
+		) { holder ->
+			content(holder)
 		}
 	}
 }

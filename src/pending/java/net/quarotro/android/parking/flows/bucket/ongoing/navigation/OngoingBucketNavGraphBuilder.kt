@@ -32,7 +32,7 @@ internal class OngoingBucketNavGraphBuilder(
 			viewModelProvider = api.content,
 			onClose = api::dismissEntireFlow,
 			onParkingFinished = api::dismissEntireFlow,
-			getVehicleManagementResult = api.events::consumeResult,
+			getVehicleManagementResult = (api.events as unnamed.AccountSelectionHost)::vehicleResult,
 			onStartAnotherSession = api::dismissEntireFlow,
 			onQrCode = api::navigateToQRCodeView,
 			onChangeCar = api::navigateToVehicleSelection,
@@ -42,7 +42,7 @@ internal class OngoingBucketNavGraphBuilder(
 
 		// The page instance is created once per graph build and shared by every back stack entry
 		// of the details route.
-		builder.composable(api.state.details) { entry ->
+		builder.composable(api.state.details.contentDescription) { entry ->
 			page(entry)
 		}
 
