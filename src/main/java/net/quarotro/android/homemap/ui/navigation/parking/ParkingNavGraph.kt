@@ -35,6 +35,8 @@ import unnamed.DescriptionFlow
 import net.quarotro.android.parking.flows.tickettakeover.common.navigation.TicketTakeoverParkingFlowGraph
 import net.quarotro.android.parking.flows.tickettakeover.ongoing.navigation.OngoingTicketTakeoverNavGraphBuilder
 import unnamed.OngoingTakeoverHost
+import net.quarotro.android.parking.flows.bucket.ongoing.navigation.OngoingBucketNavGraphBuilder
+import unnamed.OngoingBucketViewModelApi
 import net.quarotro.android.parking.flows.bucket40.navigation.impl.ParkingFlowNavGraphBuilder
 
 /**
@@ -257,6 +259,21 @@ object ParkingNavGraph {
                 1,
                 navigation.areaDescriptionNavigation,
                 DescriptionFlow(callbacks, 1)
+            ),
+        )
+        // The ongoing bucket parking's details page: the started popup's close navigates to its graph (the route carries the
+        // parking id and the note flag, which the details page reads).
+        val bucketOngoingNavigation = navigation.bucketOngoingNavigation
+        check(bucketOngoingNavigation is OngoingBucketViewModelApi) {
+            "use rememberOngoingBucketParkingDetailsNavigation() to create OngoingParkingDetailsNavigation"
+        }
+        navigation(
+            startDestination = bucketOngoingNavigation.state.details.contentDescription,
+            route = bucketOngoingNavigation.state.start.contentDescription,
+            arguments = bucketOngoingNavigation.state.start.children,
+            builder = OngoingBucketNavGraphBuilder(
+                bucketOngoingNavigation,
+                onOpenParkingAreaDetails
             ),
         )
         // Ongoing ticket takeover is checked and added before the start flow, whose builder takes

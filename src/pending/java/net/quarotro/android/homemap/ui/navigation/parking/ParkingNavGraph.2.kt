@@ -255,21 +255,9 @@ import unnamed.StopParkingClickListener
 // PopupContentModel.Message.Result declared nowhere or of another shape).
 // Imports (third move):
 import androidx.navigation.compose.navigation
-import net.quarotro.android.parking.flows.bucket.ongoing.navigation.OngoingBucketNavGraphBuilder
-import unnamed.OngoingBucketViewModelApi
 
-        val bucketOngoingNavigation = navigation.bucketOngoingNavigation
-        check(bucketOngoingNavigation is OngoingBucketViewModelApi) {
-            "use rememberOngoingBucketParkingDetailsNavigation() to create OngoingParkingDetailsNavigation"
-        }
-        navigation(
-            startDestination = bucketOngoingNavigation.state.details.contentDescription,
-            route = bucketOngoingNavigation.state.start.contentDescription,
-            builder = OngoingBucketNavGraphBuilder(
-                bucketOngoingNavigation,
-                onOpenParkingAreaDetails
-            ),
-        )
+        // (Session 15 wave 27, bucket45: the bucket ongoing block is back in ParkingNavGraph.kt, before the ongoing ticket
+        // takeover block; the graph carries the start route's arguments, onAreaInformation takes the Long the callbacks give.)
 
         // (takeover5: the ongoing ticket takeover block is in ParkingNavGraph.kt, before the ticket takeover flow's.)
 

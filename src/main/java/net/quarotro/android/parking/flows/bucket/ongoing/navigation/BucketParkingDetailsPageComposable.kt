@@ -23,7 +23,7 @@ internal class BucketParkingDetailsPageComposable(
 	private val onStartAnotherSession: () -> Unit,
 	private val onQrCode: (String) -> Unit,
 	private val onChangeCar: (String) -> Unit,
-	private val onAreaInformation: (String?) -> Unit,
+	private val onAreaInformation: (Long) -> Unit,
 	private val onExpenseNoteEdit: (Long, Long, String?, String) -> Unit,
 ) {
 

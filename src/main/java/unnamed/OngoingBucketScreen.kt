@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.layout.fillMaxSize
@@ -44,8 +45,8 @@ fun OngoingBucketContent(
     onCancelSession: () -> Unit,
     onStartAnotherSession: () -> Unit,
     onCostClick: () -> Unit,
-    onBackgroundClick: () -> Unit,
-    callbacks: NavigationHandlers,
+    getCurrentTime: () -> Long,
+    callbacks: OngoingBucketParkingDetailsListener,
 ) {
     // The same drag state drives both the fading edges and the drag handling, so the fades follow
     // the real scroll position.
@@ -54,38 +55,14 @@ fun OngoingBucketContent(
         verticalArrangement = Arrangement.spacedBy(16.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
         modifier = Modifier.fillMaxSize()
-            .scrollFadingEdges(dragStates = arrayOf(scrollState))
             .verticalScroll(scrollState),
     ) {
-        ActivityBarStatus(
-            progress = state.progress,
-            endTime = state.endTime,
-            startTime = state.startTime,
-            onClick = onBackgroundClick,
-            modifier = Modifier.padding(horizontal = 16.dp),
-        )
-        TitleText(state.title.asText(), callbacks.titleStyle, null)
-        // Either an info label or an info text that is not null or blank is enough to show the QR
-        // button, so a label with an empty text still shows it.
-        val hasQrCode = listOf(state.infoText, state.infoLabel).any { !it.isNullOrBlank() }
-        if (hasQrCode) {
-            QrCodeButton(
-                label = state.infoLabel,
-                text = state.infoText,
-                onClick = onQrCodeClick,
-            )
-        }
-        VehicleSection(
-            state = state,
-            loading = networkState is BucketLoadingState.LicenseLoading,
-            onVehicleClick = onVehicleClick,
-            onCostClick = onCostClick,
-            actions = callbacks.vehicleActions,
-        )
+        // (OngoingBucketScreen.2.kt: the time progress, the QR code button and the vehicle section.)
+        Text(text = state.areaName, style = LocalAppTypography.current.title)
         // The weighted spacer pushes the cancel and start-another buttons to the bottom when the
         // content is shorter than the column.
         Spacer(modifier = Modifier.weight(1f))
-        if (state.showCancel) {
+        if (state.isVisibleBucketCancelButton) {
             Text(
                 text = stringResource(
                     R.string.ongoing_bucket_cancel_text,
@@ -108,7 +85,6 @@ fun OngoingBucketContent(
         OutlinedButton(
             text = stringResource(R.string.start_another_session),
             onClick = onStartAnotherSession,
-            icon = LocalIcons.current.addIcon,
             modifier = Modifier.padding(horizontal = 16.dp),
         )
         Spacer(modifier = Modifier.height(16.dp))
@@ -122,7 +98,7 @@ fun OngoingBucketContent(
 fun OngoingBucketWithSheet(
     state: VehicleState,
     networkState: BucketLoadingState,
-    callbacks: NavigationHandlers,
+    callbacks: OngoingBucketParkingDetailsListener,
     modifier: Modifier = Modifier,
 ) {
     val contentLayoutState = remember { RallySnackbarHostState() }
@@ -131,7 +107,7 @@ fun OngoingBucketWithSheet(
     // it.
     var currentSheetState by remember { mutableStateOf(RallyBottomSheetEvent.HIDDEN) }
 
-    SystemBackHandler(onBack = callbacks.onBack)
+    BackHandler(onBack = callbacks.onClose)
 
     Surface(
         // Swallows clicks so they do not reach what lies beneath the surface.
@@ -144,32 +120,15 @@ fun OngoingBucketWithSheet(
             OngoingBucketContent(
                 state = state,
                 networkState = networkState,
-                onVehicleClick = callbacks.onSearchAction,
+                onVehicleClick = callbacks::onVehicleClick,
                 onQrCodeClick = { },
-                onCancelSession = callbacks.onConfirm,
-                onStartAnotherSession = callbacks.onFilterAction,
-                onCostClick = callbacks.onBackAction,
-                onBackgroundClick = callbacks.onDismiss,
+                onCancelSession = callbacks::onCancelSession,
+                onStartAnotherSession = callbacks.onStartAnotherSession,
+                onCostClick = { },
+                getCurrentTime = callbacks.clock,
                 callbacks = callbacks,
             )
         },
     )
-    // isVisible is always true, so whether the sheet shows depends only on the event held in
-    // currentSheetState.
-    ModalBottomSheet(
-        event = currentSheetState,
-        isVisible = true,
-        onDismiss = {
-            currentSheetState = RallyBottomSheetEvent.HIDDEN
-        },
-        content = {
-            OngoingBucketSheetContent(
-                state = state,
-                callbacks = callbacks,
-                onDismiss = {
-                    currentSheetState = RallyBottomSheetEvent.HIDDEN
-                },
-            )
-        },
-    )
+    // (OngoingBucketScreen.2.kt: the bottom sheet, hidden until something opens it.)
 }

@@ -5,7 +5,6 @@ import net.quarotro.android.vehicle.management.navigation.vehicleManagementNavGr
 import unnamed.ChangeListener
 import unnamed.OngoingBucketViewModelApi
 import androidx.navigation.compose.composable
-import unnamed.qrCodeViewPage
 
 /**
  * Nav graph content of the BUCKET ongoing parking flow.
@@ -17,7 +16,7 @@ import unnamed.qrCodeViewPage
  */
 internal class OngoingBucketNavGraphBuilder(
 	private val navigator: ChangeListener,
-	private val onAreaInformation: (String?) -> Unit,
+	private val onAreaInformation: (Long) -> Unit,
 ) : (NavGraphBuilder) -> Unit {
 
 	override fun invoke(builder: NavGraphBuilder) {
@@ -48,10 +47,6 @@ internal class OngoingBucketNavGraphBuilder(
 
 		builder.vehicleManagementNavGraph(api.events)
 
-		// The QR page closes through dismissPage, so only it is popped and the details page stays.
-		builder.qrCodeViewPage(
-			api.state.qrPage,
-			api::dismissPage,
-		)
+		// (OngoingBucketNavGraphBuilder.2.kt: the QR code view page.)
 	}
 }

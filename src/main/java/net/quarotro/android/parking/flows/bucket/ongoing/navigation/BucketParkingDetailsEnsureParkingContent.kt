@@ -7,7 +7,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.quarotro.android.parking.flows.bucket.ongoing.viewmodel.OngoingBucketParkingViewModel
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementResult
 import unnamed.OngoingBucketParkingDetailsListener
-import unnamed.OngoingBucketParkingDetailsScreen
+import unnamed.OngoingBucketWithSheet
 import unnamed.OngoingParkingHolder2
 import unnamed.Flag
 import unnamed.currentClock
@@ -23,7 +23,7 @@ internal class BucketParkingDetailsEnsureParkingContent(
 	private val onStartAnotherSession: () -> Unit,
 	private val onQrCode: (String) -> Unit,
 	private val onChangeCar: (String) -> Unit,
-	private val onAreaInformation: (String?) -> Unit,
+	private val onAreaInformation: (Long) -> Unit,
 	private val onExpenseNoteEdit: (Long, Long, String?, String) -> Unit,
 ) {
 
@@ -76,11 +76,10 @@ internal class BucketParkingDetailsEnsureParkingContent(
 			clock,
 		)
 
-		OngoingBucketParkingDetailsScreen(
+		OngoingBucketWithSheet(
 			state.value,
 			editSheetState.value,
 			listener,
-			null,
 		)
 	}
 }
