@@ -776,11 +776,12 @@ class StartTest {
     }
 
     @Test
-    fun bucketAreaOpensItsDurationsWhosePickLeadsToTheConfirmationThatStartsTheParking() {
+    fun bucketAreaOpensItsDurationsWhosePickLeadsToTheConfirmationThatStartsTheParkingShownOnItsOngoingPage() {
         val phone = "+46701234610"
         openHome(phone, Car("BAB123", "DE"))
         // A bucket area (the stand-in's BucketAreas: the first area of a cell in Germany sells bucket parking only).
-        val area = areaId(areaNear("lat=50.6400&lon=10.4850", "\"parkingTypes\":[\"NORMAL_BUCKET\"]"))
+        val listed = areaNear("lat=50.6400&lon=10.4850", "\"parkingTypes\":[\"NORMAL_BUCKET\"]")
+        val area = areaId(listed)
         openAreaFromSearch(area)
         // The durations page lists the area's buckets; the first (one hour) leads to the confirmation.
         click { n -> n.hasText { it == "1 hour" } }
@@ -789,6 +790,11 @@ class StartTest {
         val parking = server.ongoingParkingsOf(phone).single()
         assertEquals(area, (parking["parkingAreaId"] as Number).toLong())
         assertEquals("NORMAL_BUCKET", parking["parkingType"])
+        // The started popup's close lands on the ongoing bucket page, which shows the area.
+        val areaName = Regex("\"areaName\":\"([^\"]*)\"").find(listed)!!.groupValues[1]
+        val another = RuntimeEnvironment.getApplication().getString(R.string.start_another_session)
+        repeat(60) { if (windows().none { screenText(it).contains(another) }) settle(3) }
+        assertTrue(windows().any { screenText(it).contains(areaName) && screenText(it).contains(another) })
     }
 
     @Test
