@@ -1028,6 +1028,9 @@ class StartTest {
         node(null) { n -> n.hasText { it == app.getString(R.string.text_camerapark_flow_terms_of_use) } }
         click { it.config.getOrNull(SemanticsProperties.TestTag) == "cameraPark_activateTerms_button" }
         repeat(20) { if ((server.carsOf(phone).single()["anpr"] as? Map<*, *>)?.get("enable") != true) settle(3) }
+        // The sheet closes once the list has the activated car.
+        val terms = app.getString(R.string.text_camerapark_flow_terms_of_use)
+        repeat(40) { if (windows().any { screenText(it).contains(terms) }) settle(3) }
         return app
     }
 
