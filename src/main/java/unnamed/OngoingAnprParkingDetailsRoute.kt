@@ -9,3 +9,11 @@ object OngoingAnprParkingDetailsRoute : NavRoute by createRouteDefaults(
     "ongoingAnprParkingDetails",
     mandatoryArgs = listOf(OngoingParkingIdArgument.ongoingParkingIdArg),
 )
+
+/**
+ * Route keyed by the ongoing parking id argument.
+ */
+data object OngoingAnprParkingDetails : TextProvider2 by createRouteDefaults(
+    "parkingFlowOngoingAnprParkingDetails",
+    mandatoryArgs = listOf(OngoingParkingIdArgument.ongoingParkingIdArg),
+)

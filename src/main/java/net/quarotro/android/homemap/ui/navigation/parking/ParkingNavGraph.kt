@@ -35,6 +35,9 @@ import unnamed.DescriptionFlow
 import net.quarotro.android.parking.flows.tickettakeover.common.navigation.TicketTakeoverParkingFlowGraph
 import net.quarotro.android.parking.flows.tickettakeover.ongoing.navigation.OngoingTicketTakeoverNavGraphBuilder
 import unnamed.OngoingTakeoverHost
+import net.quarotro.android.parking.flows.anpr.ongoing.navigation.ongoingAnprParkingDetailsFlow
+import unnamed.OngoingAnprNavigator
+import unnamed.OngoingAnprParkingDetailsRoute
 import net.quarotro.android.parking.flows.bucket.ongoing.navigation.OngoingBucketNavGraphBuilder
 import unnamed.OngoingBucketViewModelApi
 import net.quarotro.android.parking.flows.bucket40.navigation.impl.ParkingFlowNavGraphBuilder
@@ -289,6 +292,23 @@ object ParkingNavGraph {
             // The graph's route carries the parking id (its details page reads it as a Long).
             arguments = ongoingTicketTakeoverParkingFlowNavigation.uiState.parentRoute.children,
             builder = OngoingTicketTakeoverNavGraphBuilder(ongoingTicketTakeoverParkingFlowNavigation, onOpenParkingAreaDetails),
+        )
+        // The ongoing ANPR parking's details page (anpr6): the graph's route is the navigation's start route
+        // (OngoingAnprParkingDetails, carrying the parking id), its start destination the details page's route.
+        val onOpenParkingSummary = callbacks.onParkingSummary
+        val anprOngoingNavigation = navigation.anprOngoingNavigation
+        check(anprOngoingNavigation is OngoingAnprNavigator) {
+            "use rememberOngoingAnprParkingDetailsNavigation to create the OngoingAnprParkingDetailsNavigation instance"
+        }
+        navigation(
+            startDestination = OngoingAnprParkingDetailsRoute.contentDescription,
+            route = anprOngoingNavigation.getStartRoute().contentDescription,
+            arguments = anprOngoingNavigation.getStartRoute().children,
+            builder = ongoingAnprParkingDetailsFlow(
+                navigation.anprOngoingNavigation,
+                onOpenParkingSummary,
+                onOpenParkingAreaDetails,
+            ),
         )
         // The ticket takeover flow: its graph route is the flow's start node (the flow's view model is scoped to its entry),
         // its confirmation page the start destination, as the start/stop flow's; a scanned ticket's done popup opens the

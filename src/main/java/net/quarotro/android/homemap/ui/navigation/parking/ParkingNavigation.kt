@@ -27,7 +27,7 @@ import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavig
 import unnamed.ChangeListener
 import unnamed.DiscountsController
 import unnamed.LongValueListener
-import unnamed.OngoingAnprParkingDetailsRoute
+import unnamed.OngoingAnprParkingDetails
 import unnamed.OngoingTapAccessNavigationHolder
 import unnamed.ParkingAreaNavigator
 import unnamed.TickListener
@@ -163,7 +163,7 @@ fun ParkingNavigation(
         )
 
     val anprOngoingNavigation = rememberOngoingAnprParkingDetailsNavigation(
-        OngoingAnprParkingDetailsRoute,
+        OngoingAnprParkingDetails,
         navController,
         homeNavigationAction,
     )

@@ -211,6 +211,9 @@ import unnamed.z3c
 //     OngoingAnprParkingDetailsRoute itself, so as the graph's route it would equal its start destination, which
 //     navigation refuses ("cannot use the same route as the graph"): the lead's remember call must give it a route of its
 //     own (e.g. seedRoute-derived) when this block goes back.
+// (Session 15 wave 27, anpr6: the ANPR ongoing block is back in ParkingNavGraph.kt after the ticket takeover ongoing block, as
+// navigation(OngoingAnprParkingDetailsRoute, route = the navigation's start route OngoingAnprParkingDetails, its arguments)
+// with ongoingAnprParkingDetailsFlow(navigation.anprOngoingNavigation, callbacks.onParkingSummary, onOpenParkingAreaDetails).)
 // Imports (second move):
 import net.quarotro.android.parking.flows.anpr.ongoing.navigation.OngoingAnprParkingDetailsNavGraph
 import unnamed.MultiActionRunnable

@@ -3,7 +3,6 @@ package net.quarotro.android.parking.flows.anpr.ongoing.navigation
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
-import androidx.navigation.compose.navigation
 import net.quarotro.android.parking.flows.anpr.ongoing.OngoingAnprViewModel
 import net.quarotro.android.parking.flows.common.ui.popup.resultingPopup
 import net.quarotro.rally.components.PopupType
@@ -15,10 +14,7 @@ import unnamed.OngoingAnprAddDiscountFailedRoute
 import unnamed.OngoingAnprNavigator
 import unnamed.OngoingAnprParkingAddDiscountSuccessRoute
 import unnamed.OngoingAnprParkingDetailsRoute
-import unnamed.OngoingAnprParkingQrRoute
 import unnamed.PopupContentModel
-import unnamed.ReportFailedStopEndTimePickerRoute
-import unnamed.ReportFailedStopEntry
 import unnamed.StoppedParkingSummary
 
 /**
@@ -29,8 +25,6 @@ internal fun ongoingAnprParkingDetailsFlow(
     flow: LongValueListener,
     onParkingStopped: (parkingDetails: StoppedParkingSummary) -> Unit,
     onRouteSelected: (parkingAreaId: Long) -> Unit,
-    discountState: DiscountState,
-    stateHolder: ActionQueueRepositoryFacade<OngoingParkingDiscountAction>,
 ): NavGraphBuilder.() -> Unit {
     // The cast throws ClassCastException if flow is not an OngoingAnprNavigator, and does so when
     // the graph is built, not on navigation.
@@ -41,8 +35,6 @@ internal fun ongoingAnprParkingDetailsFlow(
         val callbacks = OngoingAnprParkingDetailsNavCallbacks(
             navigator = flow,
             onStopTimeSelected = onRouteSelected,
-            navigationHost = discountState,
-            flowSettings = stateHolder,
         )
 
         composable(
@@ -53,29 +45,6 @@ internal fun ongoingAnprParkingDetailsFlow(
                 viewModelProvider = { getCommonViewModel() },
                 navCallbacks = callbacks,
             )(entry)
-        }
-
-        openRouteWithClose(
-            route = OngoingAnprParkingQrRoute,
-            close = flow::dismissPage,
-        )
-
-        // The failed-stop sub-graph is nested under the route the entry supplies, so its
-        // destinations share that parent route.
-        val stopNavigation = flow.navigation()
-        // Fails graph building with IllegalStateException unless the navigation came from
-        // rememberReportFailedStopNavigation, which gives it the ReportFailedStopEntry type.
-        check(stopNavigation is ReportFailedStopEntry) { "use rememberReportFailedStopNavigation() to create ReportFailedStopNavigation" }
-        navigation(
-            startDestination = ReportFailedStopEndTimePickerRoute.contentDescription,
-            route = stopNavigation.route.contentDescription,
-        ) {
-            // Runs inside the nested graph, so its start destination is the end-time picker
-            // declared above.
-            ReportFailedStopNavGraph(
-                navigation = stopNavigation,
-                onParkingStopped = onParkingStopped,
-            )
         }
 
         resultingPopup(
@@ -94,20 +63,6 @@ internal fun ongoingAnprParkingDetailsFlow(
                 type = PopupType.ERROR,
             ),
             onComplete = DiscountFailedPopupAction(),
-        )
-
-        // Only this popup gets handlers tied to the flow and onParkingStopped; the discount popups
-        // use handlers that take neither.
-        resultingPopup(
-            route = OngoingAnprParkingCancelSuccessRoute,
-            content = PopupContentModel.Content.Message(
-                messageRes = R.string.parking_manual_camera_parking_session_canceled,
-                type = PopupType.SUCCESS,
-            ),
-            onComplete = rememberNavEntryActionFactory(
-                navigation = flow,
-                onParkingStopped = onParkingStopped,
-            ),
         )
     }
 }

@@ -1,10 +1,7 @@
 package net.quarotro.android.parking.flows.anpr.ongoing.navigation
 
 import unnamed.ActionCallbacks2
-import unnamed.FlowSettings
-import unnamed.NavigationHost
 import unnamed.OngoingAnprNavigator
-import unnamed.StoppedParkingSummary
 
 /**
  * Maps each page action to a navigator call; only the two discount callbacks implement
@@ -13,8 +10,6 @@ import unnamed.StoppedParkingSummary
 class OngoingAnprParkingDetailsNavCallbacks(
     navigator: OngoingAnprNavigator,
     val onStopTimeSelected: (stopTime: Long) -> Unit,
-    val navigationHost: NavigationHost,
-    val flowSettings: FlowSettings,
 ) : ActionCallbacks2 {
     /**
      * Closing the page and finishing the parking both dismiss the page; they stay separate
@@ -31,6 +26,4 @@ class OngoingAnprParkingDetailsNavCallbacks(
 
     override val onDiscountSuccessfullyApplied: () -> Unit = navigator::navigateToAddDiscountSuccess
     override val onDiscountApplyingFailed: () -> Unit = navigator::navigateToAddDiscountFailed
-    val onCancelParkingSessionSuccess: (StoppedParkingSummary, Boolean) -> Unit =
-        navigator::navigateToCancelSessionSuccess
 }

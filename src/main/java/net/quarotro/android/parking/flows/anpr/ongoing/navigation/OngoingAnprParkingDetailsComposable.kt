@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import net.quarotro.android.parking.flows.anpr.ongoing.OngoingAnprViewModel
 import net.quarotro.android.parking.flows.common.ongoingparking.EnsureParkingExists
-import unnamed.ParkingExistsContentLambda
+import net.quarotro.android.parking.flows.anpr.ongoing.ui.OngoingAnprParkingScreen
 import unnamed.OngoingParkingIdArgument
 import unnamed.getLongFromEntry
 import androidx.navigation.NavBackStackEntry
@@ -38,10 +38,16 @@ class OngoingAnprParkingDetailsComposable(
             getHandler = ensureParkingExistsHandler,
             onNoParkingExists = navCallbacks.onClose,
             onParkingFinished = stopParkingHandler,
-            content = ParkingExistsContentLambda(
-                viewModel = viewModel,
-                navCallbacks = navCallbacks,
-            ),
+            content = {
+                OngoingAnprParkingScreen(
+                    it.ongoingParking,
+                    navCallbacks,
+                    viewModel.ongoingDetailsHandlerProvider::get,
+                    viewModel.serviceFeeUrlHandlerProvider::get,
+                    viewModel.discountHandlerProvider::get,
+                    viewModel.ongoingSessionCancelHandlerProvider::get,
+                )
+            },
         )
     }
 }

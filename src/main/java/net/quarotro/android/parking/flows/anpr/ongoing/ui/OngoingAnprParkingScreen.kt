@@ -13,20 +13,13 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.coroutines.launch
 import net.quarotro.android.discounts.navigation.ParkingValidationResult
-import net.quarotro.android.parking.flows.anpr.beacon.service.BeaconScannerService
 import net.quarotro.android.parking.flows.anpr.ongoing.handler.DiscountHandler
 import net.quarotro.android.parking.flows.anpr.ongoing.handler.OngoingAnprDetailsHandler
 import net.quarotro.android.parking.flows.anpr.ongoing.handler.OngoingSessionCancelHandler
 import net.quarotro.android.parking.flows.anpr.ongoing.handler.ServiceFeeUrlHandler
 import net.quarotro.android.parking.flows.anpr.ongoing.navigation.OngoingAnprParkingDetailsNavCallbacks
-import net.quarotro.parking.offstreet.ui.OffStreetParkingIndicator
 import unnamed.OngoingParking
-import unnamed.OngoingParkingSeenEvent
 import unnamed.SessionEvent
-import unnamed.toEpochMillis
-import unnamed.ClockUtils.rememberClock
-import unnamed.rememberManualAnprState
-import unnamed.toSessionInfo
 
 @Composable
 fun OngoingAnprParkingScreen(
@@ -42,24 +35,9 @@ fun OngoingAnprParkingScreen(
     val handler = remember { getHandler() }
     val serviceFeeUrlHandler = remember { getServiceFeeUrlHandler() }
     val discountHandler = remember { getDiscountHandler() }
-    val manualAnprState = rememberManualAnprState()
     val state by handler.getState(ongoingParking).collectAsStateWithLifecycle()
     val serviceFeeUrlState by serviceFeeUrlHandler.state.collectAsStateWithLifecycle()
     val discountState by discountHandler.state.collectAsStateWithLifecycle()
-
-    // Keyed on Unit, so the seen event is sent once per entry into composition, with whatever
-    // forceStopAnprSectionShown holds at that first frame.
-    LaunchedEffect(Unit) {
-        handler.analytics.trackEvent(
-            OngoingParkingSeenEvent(
-                ongoingParking.parkingId,
-                ongoingParking.areaId,
-                false,
-                state.forceStopAnprSectionShown,
-                OngoingParkingSeenEvent.ParkingType.AnprTime,
-            ),
-        )
-    }
 
     WatchForEvents(ongoingParking, getHandler, getDiscountHandler, getCancelSessionHandler, callbacks)
 
@@ -70,48 +48,6 @@ fun OngoingAnprParkingScreen(
     ValidationResult(ongoingParking, callbacks.consumeValidationResult, getDiscountHandler)
 
     Column(modifier = Modifier) {
-        if (manualAnprState.isVisible()) {
-            OffStreetParkingIndicator(state.isOffStreet)
-        }
-        OngoingAnprParkingContent(
-            state,
-            discountState,
-            serviceFeeUrlState,
-            createOngoingAnprCallbacks(
-                ongoingParking,
-                callbacks,
-                getHandler,
-                getServiceFeeUrlHandler,
-                getCancelSessionHandler,
-            ),
-        )
-    }
-}
-
-// Handlers are fetched again here; the callbacks are only rebuilt when one of the keys changes.
-@Composable
-private fun createOngoingAnprCallbacks(
-    ongoingParking: OngoingParking,
-    callbacks: OngoingAnprParkingDetailsNavCallbacks,
-    getHandler: () -> OngoingAnprDetailsHandler,
-    getServiceFeeUrlHandler: () -> ServiceFeeUrlHandler,
-    getCancelSessionHandler: () -> OngoingSessionCancelHandler,
-): OngoingAnprParkingCallbacks {
-    val clock = rememberClock()
-    // The time source is rebuilt only when the clock instance changes, so the callbacks below stay
-    // stable.
-    val currentTime = remember(clock) { clock::toEpochMillis }
-    // getCancelSessionHandler is passed as a function rather than called, so the cancel handler is
-    // resolved only when a callback needs it.
-    return remember(ongoingParking, callbacks, getHandler, getServiceFeeUrlHandler) {
-        OngoingAnprParkingCallbacks(
-            callbacks,
-            getHandler(),
-            currentTime,
-            getServiceFeeUrlHandler(),
-            ongoingParking,
-            getCancelSessionHandler,
-        )
     }
 }
 
@@ -182,15 +118,6 @@ fun WatchForEvents(
             currentCancelHandler().cancelEvents.collect { result ->
                 if (result is OngoingSessionCancelHandler.CancelSessionResult.CancelSessionSuccess) {
                     currentHandler().onAction(SessionEvent.CancelSessionSuccess)
-                    // This uses the callbacks captured at first composition, not currentCallbacks,
-                    // so a later replacement of callbacks is not seen here.
-                    callbacks.onCancelParkingSessionSuccess(
-                        ongoingParking.toSessionInfo(),
-                        result.navigateToSummary,
-                    )
-                    // Once the session is cancelled the beacon scanner has no session to serve, so
-                    // its service is stopped.
-                    context.stopService(Intent(context, BeaconScannerService::class.java))
                 } else {
                     // Every result other than success is treated as an error by the handler.
                     currentHandler().onAction(SessionEvent.OnCancelFlowSessionError)
