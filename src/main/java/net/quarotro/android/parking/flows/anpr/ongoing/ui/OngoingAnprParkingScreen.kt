@@ -20,6 +20,8 @@ import net.quarotro.android.parking.flows.anpr.ongoing.handler.ServiceFeeUrlHand
 import net.quarotro.android.parking.flows.anpr.ongoing.navigation.OngoingAnprParkingDetailsNavCallbacks
 import unnamed.OngoingParking
 import unnamed.SessionEvent
+import unnamed.ClockUtils.rememberClock
+import unnamed.toEpochMillis
 
 @Composable
 fun OngoingAnprParkingScreen(
@@ -48,6 +50,45 @@ fun OngoingAnprParkingScreen(
     ValidationResult(ongoingParking, callbacks.consumeValidationResult, getDiscountHandler)
 
     Column(modifier = Modifier) {
+        OngoingAnprParkingScaffold(
+            state,
+            discountState,
+            serviceFeeUrlState,
+            createOngoingAnprCallbacks(
+                ongoingParking,
+                callbacks,
+                getHandler,
+                getServiceFeeUrlHandler,
+                getCancelSessionHandler,
+            ),
+        )
+    }
+}
+
+// Handlers are fetched again here; the callbacks are only rebuilt when one of the keys changes.
+@Composable
+private fun createOngoingAnprCallbacks(
+    ongoingParking: OngoingParking,
+    callbacks: OngoingAnprParkingDetailsNavCallbacks,
+    getHandler: () -> OngoingAnprDetailsHandler,
+    getServiceFeeUrlHandler: () -> ServiceFeeUrlHandler,
+    getCancelSessionHandler: () -> OngoingSessionCancelHandler,
+): OngoingAnprParkingCallbacks {
+    val clock = rememberClock()
+    // The time source is rebuilt only when the clock instance changes, so the callbacks below stay
+    // stable.
+    val currentTime = remember(clock) { clock::toEpochMillis }
+    // getCancelSessionHandler is passed as a function rather than called, so the cancel handler is
+    // resolved only when a callback needs it.
+    return remember(ongoingParking, callbacks, getHandler, getServiceFeeUrlHandler) {
+        OngoingAnprParkingCallbacks(
+            callbacks,
+            getHandler(),
+            currentTime,
+            getServiceFeeUrlHandler(),
+            ongoingParking,
+            getCancelSessionHandler,
+        )
     }
 }
 

@@ -1,41 +1,22 @@
-package net.quarotro.android.parking.flows.anpr.ongoing.ui
-
-import net.quarotro.android.parking.flows.anpr.ongoing.handler.OngoingAnprDetailsHandler
-import net.quarotro.android.parking.flows.anpr.ongoing.handler.ServiceFeeUrlHandler
-import net.quarotro.android.parking.flows.anpr.ongoing.navigation.OngoingAnprParkingDetailsNavCallbacks
+// Piece of OngoingAnprParkingCallbacks.kt (not compiled; anpr6, wave 27): the overrides of ScreenActions members whose
+// action classes are declared nowhere (ServiceFeeSelectedAction, AnprDetailsSelectedAction, SheetSelectedAction,
+// DismissDialogAction, SubmitDialogAction, SubmitCancelSessionAction, PaymentNoteEditedAction, EditTimeAction,
+// NavigationAction, RetryAction, SnackbarAction) or read nav callbacks members declared nowhere (onStopTimeChanged;
+// onParkingNoteEdit has another shape). They go back into the class (and their members into unnamed/ScreenActions.kt)
+// once declared. In file order: imports; onSnackbarShown after onDismiss; the rest after onTimeSelected.
 import unnamed.AnprDetailsSelectedAction
 import unnamed.DismissDialogAction
 import unnamed.EditTimeAction
 import unnamed.NavigationAction
-import unnamed.OngoingParking
 import unnamed.PaymentNoteEditedAction
 import unnamed.RetryAction
-import unnamed.ScreenActions
 import unnamed.ServiceFeeSelectedAction
 import unnamed.SheetSelectedAction
 import unnamed.SnackbarAction
 import unnamed.SubmitCancelSessionAction
 import unnamed.SubmitDialogAction
-
-/**
- * Wires the screen's callbacks straight to navigation and the details handler; most hold no logic
- * of their own.
- */
-@Suppress("LongParameterList")
-class OngoingAnprParkingCallbacks(
-    navigation: OngoingAnprParkingDetailsNavCallbacks,
-    detailsHandler: OngoingAnprDetailsHandler,
-    currentTimeProvider: () -> Long,
-    serviceFeeHandler: ServiceFeeUrlHandler,
-    parking: OngoingParking,
-    consumeValidationResult: () -> Unit,
-) : ScreenActions {
-
-    override val onDismiss: () -> Unit = navigation.onClose
-
     override val onSnackbarShown = detailsHandler::clearSnackbarText
 
-    override val onTimeSelected = navigation.onStopTimeSelected
     override val onTimeChanged = navigation.onStopTimeChanged
     override val onMessage: (String) -> Unit = navigation.onParkingNoteEdit
 
@@ -65,9 +46,3 @@ class OngoingAnprParkingCallbacks(
 
     override val snackbarCallbacks = SnackbarAction(navigation)
 
-    /**
-     * Time is read through this provider rather than a clock, so callers decide where the current
-     * time comes from.
-     */
-    override val currentTime = currentTimeProvider
-}

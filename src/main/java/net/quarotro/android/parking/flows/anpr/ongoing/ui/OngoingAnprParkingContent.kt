@@ -43,23 +43,14 @@ import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.snackbar.RallySnackbarHost
 import net.quarotro.rally.components.snackbar.RallySnackbarHostState
-import unnamed.ActionNoticeCard
-import unnamed.AnprOptInUpsell
-import unnamed.AnprVisibilityCostUpsell
-import unnamed.AppDimens
 import unnamed.DiscountCodeState
 import unnamed.LocalColorPalette
 import unnamed.LocalIcons
 import unnamed.LocalAppTypography
-import unnamed.OngoingAnprUiState
-import unnamed.OngoingBottomSheet
-import unnamed.OngoingBottomSheetContent
-import unnamed.OngoingParkingDetails
-import unnamed.ParkingAreaRow
-import unnamed.ParkingInfoSheetContent
+import net.quarotro.android.parking.flows.anpr.ongoing.OngoingAnprState
+import unnamed.ParkingAreaListItem2.ParkingAreaRow
 import unnamed.R
 import unnamed.ScreenActions
-import unnamed.SecondaryActionButton
 
 /** Size of the centred content in [ParkingTimeHeader]. */
 private val ContentWidth = 340.dp
@@ -68,143 +59,35 @@ private val ContentWidth = 340.dp
 
 @Composable
 private fun OngoingAnprParkingContent(
-    state: OngoingAnprUiState,
+    state: OngoingAnprState,
     discountCodeState: DiscountCodeState,
     serviceFeeUrlState: ServiceFeeUrlHandler.ServiceFeeState,
     callbacks: ScreenActions,
 ) {
-    val isStopFailureReportOnTop = state.isStopFailureReportOnTop
-    // Read through updated state so both sheets show the latest title on every recomposition.
-    val infoSheetTitle by rememberUpdatedState(state.infoSheetTitle)
-
-    // One shared state for the stop button, the cards and the upsells, so disabling buttons in the
-    // state turns them all off together.
-    val buttonState = if (state.areButtonsEnabled) RallyButtonState.ENABLED else RallyButtonState.DISABLED
-    val spacing = AppDimens.spacing.regular
+    val spacing = 16.dp
 
     Column(
         modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.spacedBy(spacing),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        ParkingTimeHeader(startMillis = state.parkingStartTime, getCurrentTime = callbacks.getCurrentTime)
-        if (state.shouldShowStopButton) {
-            PrimaryButton(
-                text = stringResource(R.string.ongoing_parking_stop),
-                modifier = Modifier.padding(horizontal = spacing),
-                onClick = { callbacks.onStopParkingClick(state) },
-                state = buttonState,
-            )
-        }
-        if (state.shouldShowSecondaryAction) {
-            SecondaryActionButton(
-                text = state.secondaryActionText,
-                modifier = Modifier.padding(horizontal = spacing),
-                onClick = { callbacks.onSecondaryActionClick(state) },
-            )
-        }
+        ParkingTimeHeader(startMillis = state.startTime, getCurrentTime = callbacks.currentTime)
         ParkingAreaRow(
-            iconType = state.parkingAreaIconType,
-            name = state.parkingAreaName,
-            description = state.parkingAreaDescription,
+            iconType = state.sessionType,
+            areaName = state.areaName,
+            description = state.parkingZone,
             modifier = Modifier.padding(horizontal = spacing),
-            onClick = { callbacks.onParkingAreaClick(state) },
+            onClick = { callbacks.onTimeSelected(state.areaNumber) },
         )
-        // Shown when either text has content. The upsell then takes both values as they are, so
-        // one of them may be null or blank.
-        if (!state.costUpsellDescription.isNullOrBlank() || !state.costUpsellTitle.isNullOrBlank()) {
-            AnprVisibilityCostUpsell(
-                title = state.costUpsellTitle,
-                description = state.costUpsellDescription,
-                onClick = callbacks.onCostUpsellClick,
-                buttonState = buttonState,
-            )
-        }
-        val showFailedStopReport = state.isStopFailed || state.isAutoStopFailed
-        // The failed-stop card is placed either above or below the details, never both, as the two
-        // conditions on isStopFailureReportOnTop exclude each other.
-        if (showFailedStopReport && isStopFailureReportOnTop) {
-            ActionNoticeCard(
-                title = stringResource(R.string.ongoing_parking_failed_stop_report_title),
-                body = stringResource(R.string.ongoing_parking_failed_stop_report_body),
-                buttonText = stringResource(R.string.ongoing_parking_failed_stop_report_button),
-                icon = painterResource(LocalIcons.current.alertIcon),
-                onButtonClick = callbacks.onReportFailedStopClick,
-                buttonState = buttonState,
-            )
-        }
-        OngoingParkingDetails(
-            state = state,
-            discountCodeState = discountCodeState,
-            serviceFeeUrlState = serviceFeeUrlState,
-            actions = callbacks.detailsActions,
-            onDiscountCodeClick = { callbacks.onDiscountCodeClick(state, discountCodeState) },
-        )
-        if (showFailedStopReport && !isStopFailureReportOnTop) {
-            ActionNoticeCard(
-                title = stringResource(R.string.ongoing_parking_failed_stop_report_title),
-                body = stringResource(R.string.ongoing_parking_failed_stop_report_body),
-                buttonText = stringResource(R.string.ongoing_parking_failed_stop_report_button),
-                icon = painterResource(LocalIcons.current.alertIcon),
-                onButtonClick = callbacks.onReportFailedStopClick,
-                buttonState = buttonState,
-            )
-        }
-        RunOnceWhenOptInUpsellVisible(
-            isUpsellVisible = state.isOptInUpsellVisible,
-            isOptedIn = state.isOptedIn,
-            onVisible = callbacks.onOptInUpsellShown,
-        ) {
-            AnprOptInUpsell(callbacks = callbacks, buttonState = buttonState)
-        }
-        if (state.shouldShowCancelSession) {
-            ActionNoticeCard(
-                title = stringResource(R.string.ongoing_cancel_session_title),
-                buttonText = stringResource(R.string.ongoing_cancel_session_button),
-                icon = painterResource(LocalIcons.current.alertIcon),
-                onButtonClick = callbacks.onCancelSessionClick,
-                buttonState = buttonState,
-            )
-        }
         // Adds one more spacing after the last item, on top of the spacedBy gaps, so the end of
         // the scroll has some room.
         Spacer(Modifier.height(spacing))
-    }
-    ModalBottomSheet(
-        visibility = if (state.bottomSheet == OngoingBottomSheet.None) {
-            RallyBottomSheetEvent.HIDDEN
-        } else {
-            RallyBottomSheetEvent.VISIBLE
-        },
-        dragHandleVisible = true,
-        onDismissRequest = callbacks.onBottomSheetDismissed,
-    ) {
-        OngoingBottomSheetContent(state = state, callbacks = callbacks, title = infoSheetTitle)
-    }
-    // Composed after the main bottom sheet, so both can be visible at once and this one is added
-    // later.
-    if (state.shouldShowInfoSheet) {
-        ParkingInfoSheet(title = infoSheetTitle, callbacks = callbacks)
-    }
-}
-
-@Composable
-private fun ParkingInfoSheet(
-    title: String,
-    callbacks: ScreenActions,
-) {
-    ModalBottomSheet(
-        visibility = RallyBottomSheetEvent.VISIBLE,
-        dragHandleVisible = true,
-        onDismissRequest = callbacks.onInfoSheetDismissed,
-    ) {
-        ParkingInfoSheetContent(title = title, callbacks = callbacks)
     }
 }
 
 @Composable
 fun OngoingAnprParkingScaffold(
-    state: OngoingAnprUiState,
+    state: OngoingAnprState,
     discountCodeState: DiscountCodeState,
     serviceFeeUrlState: ServiceFeeUrlHandler.ServiceFeeState,
     callbacks: ScreenActions,
@@ -213,12 +96,7 @@ fun OngoingAnprParkingScaffold(
     val snackbarState = remember { RallySnackbarHostState() }
 
     // Back is always routed to onBack while this scaffold is composed.
-    BackHandler(onBack = callbacks.onBack)
-    SnackbarDisposableEffect(
-        snackbarState = snackbarState,
-        snackbarText = state.pendingSnackbarTextRes,
-        onDismissed = callbacks.onSnackbarDismissed,
-    )
+    BackHandler(onBack = callbacks.onDismiss)
     Surface(
         // Consumes clicks without an indication so they don't reach what lies behind the surface.
         modifier = Modifier.fillMaxSize().clickable(
@@ -321,7 +199,7 @@ fun ParkingTimeHeader(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Image(
-                painter = painterResource(LocalIcons.current.anprIcon),
+                painter = painterResource(LocalIcons.current.cameraParkingIonIcon),
                 contentDescription = null,
                 modifier = Modifier.size(40.dp),
                 colorFilter = ColorFilter.tint(LocalColorPalette.current.iconPrimary),

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * The ongoing ANPR page's callbacks (implemented by OngoingAnprParkingCallbacks); only the members the page's
+ * compiled pieces read so far.
+ */
+interface ScreenActions {
+    val onDismiss: () -> Unit
+    val onTimeSelected: (Long) -> Unit
+    val currentTime: () -> Long
+}

@@ -1,0 +1,161 @@
+// Piece of OngoingAnprParkingContent.kt (not compiled; anpr6, wave 27: cut so the ongoing ANPR page shows the parking's
+// time and area). The content read OngoingAnprUiState (declared nowhere) and now reads the handler's OngoingAnprState:
+// these lines read members neither declares (isStopFailureReportOnTop, infoSheetTitle, areButtonsEnabled,
+// shouldShowStopButton, shouldShowSecondaryAction, secondaryActionText, costUpsell*, isStopFailed, isAutoStopFailed,
+// isOptInUpsellVisible, isOptedIn, shouldShowCancelSession, bottomSheet, shouldShowInfoSheet, pendingSnackbarTextRes)
+// and ScreenActions members OngoingAnprParkingCallbacks doesn't implement under these names (onStopParkingClick,
+// onSecondaryActionClick, onCostUpsellClick, onReportFailedStopClick, detailsActions, onDiscountCodeClick,
+// onOptInUpsellShown, onCancelSessionClick, onBottomSheetDismissed, onInfoSheetDismissed, onSnackbarDismissed); declared
+// nowhere: ActionNoticeCard, AnprOptInUpsell, AnprVisibilityCostUpsell, AppDimens (the spacing: 16.dp stands in main
+// meanwhile), OngoingBottomSheet(+Content), OngoingParkingDetails, ParkingInfoSheetContent, SecondaryActionButton; the
+// rally ModalBottomSheet has no visibility/dragHandleVisible. In file order: imports; the content's first lines (before
+// the Column); the stop/secondary buttons (before ParkingAreaRow); the upsell … cancel-session cards (after it); the two
+// sheets and ParkingInfoSheet (after the Column); the scaffold's SnackbarDisposableEffect call (after BackHandler).
+import unnamed.ActionNoticeCard
+
+import unnamed.AnprOptInUpsell
+
+import unnamed.AnprVisibilityCostUpsell
+
+import unnamed.AppDimens
+
+import unnamed.OngoingBottomSheet
+
+import unnamed.OngoingBottomSheetContent
+
+import unnamed.OngoingParkingDetails
+
+import unnamed.ParkingInfoSheetContent
+
+import unnamed.OngoingAnprUiState
+
+import unnamed.ParkingAreaRow
+
+    val isStopFailureReportOnTop = state.isStopFailureReportOnTop
+    // Read through updated state so both sheets show the latest title on every recomposition.
+    val infoSheetTitle by rememberUpdatedState(state.infoSheetTitle)
+
+    // One shared state for the stop button, the cards and the upsells, so disabling buttons in the
+    // state turns them all off together.
+    val buttonState = if (state.areButtonsEnabled) RallyButtonState.ENABLED else RallyButtonState.DISABLED
+    val spacing = AppDimens.spacing.regular
+
+ParkingTimeHeader(startMillis = state.parkingStartTime, getCurrentTime = callbacks.getCurrentTime)
+        if (state.shouldShowStopButton) {
+            PrimaryButton(
+                text = stringResource(R.string.ongoing_parking_stop),
+                modifier = Modifier.padding(horizontal = spacing),
+                onClick = { callbacks.onStopParkingClick(state) },
+                state = buttonState,
+            )
+        }
+        if (state.shouldShowSecondaryAction) {
+            SecondaryActionButton(
+                text = state.secondaryActionText,
+                modifier = Modifier.padding(horizontal = spacing),
+                onClick = { callbacks.onSecondaryActionClick(state) },
+            )
+        }
+
+            iconType = state.parkingAreaIconType,
+            name = state.parkingAreaName,
+            description = state.parkingAreaDescription,
+            modifier = Modifier.padding(horizontal = spacing),
+            onClick = { callbacks.onParkingAreaClick(state) },
+        // Shown when either text has content. The upsell then takes both values as they are, so
+        // one of them may be null or blank.
+        if (!state.costUpsellDescription.isNullOrBlank() || !state.costUpsellTitle.isNullOrBlank()) {
+            AnprVisibilityCostUpsell(
+                title = state.costUpsellTitle,
+                description = state.costUpsellDescription,
+                onClick = callbacks.onCostUpsellClick,
+                buttonState = buttonState,
+            )
+        }
+        val showFailedStopReport = state.isStopFailed || state.isAutoStopFailed
+        // The failed-stop card is placed either above or below the details, never both, as the two
+        // conditions on isStopFailureReportOnTop exclude each other.
+        if (showFailedStopReport && isStopFailureReportOnTop) {
+            ActionNoticeCard(
+                title = stringResource(R.string.ongoing_parking_failed_stop_report_title),
+                body = stringResource(R.string.ongoing_parking_failed_stop_report_body),
+                buttonText = stringResource(R.string.ongoing_parking_failed_stop_report_button),
+                icon = painterResource(LocalIcons.current.alertIcon),
+                onButtonClick = callbacks.onReportFailedStopClick,
+                buttonState = buttonState,
+            )
+        }
+        OngoingParkingDetails(
+            state = state,
+            discountCodeState = discountCodeState,
+            serviceFeeUrlState = serviceFeeUrlState,
+            actions = callbacks.detailsActions,
+            onDiscountCodeClick = { callbacks.onDiscountCodeClick(state, discountCodeState) },
+        )
+        if (showFailedStopReport && !isStopFailureReportOnTop) {
+            ActionNoticeCard(
+                title = stringResource(R.string.ongoing_parking_failed_stop_report_title),
+                body = stringResource(R.string.ongoing_parking_failed_stop_report_body),
+                buttonText = stringResource(R.string.ongoing_parking_failed_stop_report_button),
+                icon = painterResource(LocalIcons.current.alertIcon),
+                onButtonClick = callbacks.onReportFailedStopClick,
+                buttonState = buttonState,
+            )
+        }
+        RunOnceWhenOptInUpsellVisible(
+            isUpsellVisible = state.isOptInUpsellVisible,
+            isOptedIn = state.isOptedIn,
+            onVisible = callbacks.onOptInUpsellShown,
+        ) {
+            AnprOptInUpsell(callbacks = callbacks, buttonState = buttonState)
+        }
+        if (state.shouldShowCancelSession) {
+            ActionNoticeCard(
+                title = stringResource(R.string.ongoing_cancel_session_title),
+                buttonText = stringResource(R.string.ongoing_cancel_session_button),
+                icon = painterResource(LocalIcons.current.alertIcon),
+                onButtonClick = callbacks.onCancelSessionClick,
+                buttonState = buttonState,
+            )
+        }
+
+    ModalBottomSheet(
+        visibility = if (state.bottomSheet == OngoingBottomSheet.None) {
+            RallyBottomSheetEvent.HIDDEN
+        } else {
+            RallyBottomSheetEvent.VISIBLE
+        },
+        dragHandleVisible = true,
+        onDismissRequest = callbacks.onBottomSheetDismissed,
+    ) {
+        OngoingBottomSheetContent(state = state, callbacks = callbacks, title = infoSheetTitle)
+    }
+    // Composed after the main bottom sheet, so both can be visible at once and this one is added
+    // later.
+    if (state.shouldShowInfoSheet) {
+        ParkingInfoSheet(title = infoSheetTitle, callbacks = callbacks)
+    }
+}
+
+@Composable
+private fun ParkingInfoSheet(
+    title: String,
+    callbacks: ScreenActions,
+) {
+    ModalBottomSheet(
+        visibility = RallyBottomSheetEvent.VISIBLE,
+        dragHandleVisible = true,
+        onDismissRequest = callbacks.onInfoSheetDismissed,
+    ) {
+        ParkingInfoSheetContent(title = title, callbacks = callbacks)
+    }
+}
+
+
+    BackHandler(onBack = callbacks.onBack)
+    SnackbarDisposableEffect(
+        snackbarState = snackbarState,
+        snackbarText = state.pendingSnackbarTextRes,
+        onDismissed = callbacks.onSnackbarDismissed,
+    )
+import unnamed.SecondaryActionButton
