@@ -835,6 +835,45 @@ class StartTest {
     }
 
     @Test
+    fun manualAnprAreaWithItsFlagShowsItsConfirmationWhoseStartStartsTheParkingShownOnItsOngoingPage() {
+        val phone = "+46701234621"
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_manual_anpr_parking_flow_enabled", true).commit()
+        openHome(phone, Car("ZH12345", "CH"))
+        // A manual ANPR area (the stand-in's ManualAnprAreas: the first area of a cell in Switzerland sells ANPR time).
+        val listed = areaNear("lat=47.3769&lon=8.5417", "\"ANPR_TIME\"")
+        val areaNumber = Regex("\"areaNo\":(\\d+)").find(listed)!!.groupValues[1]
+        openAreaFromSearch(areaId(listed))
+        // The flow's confirmation page shows the area, the car and the account, and its start button.
+        val confirm = app.getString(R.string.parking_manual_anpr_confirm)
+        repeat(40) { if (windows().none { screenText(it).contains(confirm) }) settle(3) }
+        val page = windows().flatMap(::screenText)
+        assertTrue(page.contains(confirm))
+        assertTrue(page.any { it.contains(areaNumber) })
+        assertTrue(page.contains("ZH12345"))
+        assertTrue(page.any { it.contains("1111") })
+        // Its start starts the car's ANPR time parking at the server (the app's brand starts it through
+        // offstreet/camerapark/manual/start), and the parking started popup shows.
+        click { n -> n.hasText { it == confirm } }
+        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        val parking = server.ongoingParkingsOf(phone).single()
+        assertEquals("ZH12345", parking["carLicenseNumber"])
+        assertEquals("ANPR_TIME", parking["parkingType"])
+        val started = app.getString(R.string.parking_manual_anpr_parking_started)
+        repeat(5) { if (windows().none { screenText(it).contains(started) }) settle(2) }
+        assertTrue(windows().any { screenText(it).contains(started) })
+        // The popup's close lands on the ongoing ANPR page, which shows the parking's area.
+        val ongoing = app.getString(R.string.ongoing_parking_description)
+        repeat(40) { if (windows().none { screenText(it).contains(ongoing) }) settle(3) }
+        val ongoingPage = windows().flatMap(::screenText)
+        assertTrue(ongoingPage.contains(ongoing))
+        assertTrue(ongoingPage.any { it.contains(areaNumber) })
+        // The confirmation page is gone from under it.
+        repeat(20) { if (windows().any { screenText(it).contains(confirm) }) settle(3) }
+        assertTrue(windows().none { screenText(it).contains(confirm) })
+    }
+
+    @Test
     fun chargeByOrderAreaOpensItsChargeByOrderPage() {
         val phone = "+46701234600"
         openHome(phone, Car("ABC123", "SE"))
