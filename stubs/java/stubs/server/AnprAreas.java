@@ -16,7 +16,7 @@ final class AnprAreas {
 
     /** Whether the area is gated with ANPR access. */
     static boolean gatedAnprAccess(long areaId, String countryCode) {
-        return GATED_COUNTRY.equalsIgnoreCase(countryCode) && (areaId - 1) % ParkingAreas.AREAS_PER_CELL == 0;
+        return ParkingAreas.inCell(areaId, countryCode, GATED_COUNTRY, 0);
     }
 
     /** Whether a parking may be started by hand in the area (none of the gated ANPR areas allows it). */

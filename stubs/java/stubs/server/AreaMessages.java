@@ -19,7 +19,7 @@ final class AreaMessages {
 
     /** Whether the area shows a pop-up message. */
     static boolean showsMessage(long areaId, String countryCode) {
-        return MESSAGE_COUNTRY.equalsIgnoreCase(countryCode) && (areaId - 1) % ParkingAreas.AREAS_PER_CELL == 0;
+        return ParkingAreas.inCell(areaId, countryCode, MESSAGE_COUNTRY, 0);
     }
 
     /** The area's message, built from its number and rate. */

@@ -26,7 +26,7 @@ final class BucketAreas {
 
     /** Whether the area sells bucket parking only. */
     static boolean bucket(long areaId, String countryCode) {
-        return BUCKET_COUNTRY.equalsIgnoreCase(countryCode) && (areaId - 1) % ParkingAreas.AREAS_PER_CELL == 0;
+        return ParkingAreas.inCell(areaId, countryCode, BUCKET_COUNTRY, 0);
     }
 
     /** The types of the area with this id: the bucket type for a bucket area, else those ParkingTypes gives. */

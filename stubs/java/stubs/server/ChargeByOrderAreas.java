@@ -16,6 +16,6 @@ final class ChargeByOrderAreas {
 
     /** Whether the area's charging is sold by order. */
     static boolean chargeByOrder(long areaId, String countryCode) {
-        return CHARGE_BY_ORDER_COUNTRY.equalsIgnoreCase(countryCode) && (areaId - 1) % ParkingAreas.AREAS_PER_CELL == 0;
+        return ParkingAreas.inCell(areaId, countryCode, CHARGE_BY_ORDER_COUNTRY, 0);
     }
 }

@@ -25,7 +25,7 @@ final class ChildAreas {
 
     /** Whether the area is split into child areas (the app then asks for its children). */
     static boolean requestsChildAreas(long areaId, String countryCode) {
-        return SPLIT_COUNTRY.equalsIgnoreCase(countryCode) && (areaId - 1) % ParkingAreas.AREAS_PER_CELL == 0;
+        return ParkingAreas.inCell(areaId, countryCode, SPLIT_COUNTRY, 0);
     }
 
     /**

@@ -23,7 +23,7 @@ final class EvcAreas {
 
     /** Whether the area is a charging area with charging points. */
     static boolean evc(long areaId, String countryCode) {
-        return EVC_COUNTRY.equalsIgnoreCase(countryCode) && (areaId - 1) % ParkingAreas.AREAS_PER_CELL == 0;
+        return ParkingAreas.inCell(areaId, countryCode, EVC_COUNTRY, 0);
     }
 
     /** The area's plugs as its area JSON lists them (the app's EvcPlugDetails: id, name, status). */

@@ -20,7 +20,7 @@ final class ManualAnprAreas {
 
     /** Whether the area sells ANPR time parking (started by hand). */
     static boolean manualAnpr(long areaId, String countryCode) {
-        return MANUAL_ANPR_COUNTRY.equalsIgnoreCase(countryCode) && (areaId - 1) % ParkingAreas.AREAS_PER_CELL == 0;
+        return ParkingAreas.inCell(areaId, countryCode, MANUAL_ANPR_COUNTRY, 0);
     }
 
     /** The types of the area with this id, in the order the area lists them: ANPR time parking for a manual ANPR area. */

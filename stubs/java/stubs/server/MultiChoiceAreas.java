@@ -23,7 +23,7 @@ final class MultiChoiceAreas {
 
     /** Whether the area is a multiple-choice zone (the app then lists its sub-zones). */
     static boolean isMultiChoice(long areaId, String countryCode) {
-        return SPLIT_COUNTRY.equalsIgnoreCase(countryCode) && (areaId - 1) % ParkingAreas.AREAS_PER_CELL == 0;
+        return ParkingAreas.inCell(areaId, countryCode, SPLIT_COUNTRY, 0);
     }
 
     /**

@@ -26,6 +26,14 @@ final class ParkingAreas {
     static final int AREAS_PER_CELL = 2;
     static final double RADIUS_METERS = 1000;
 
+    /**
+     * Whether the area with this id is at {@code position} (0 the first, 1 the second) of its grid cell and lies in
+     * {@code country}: the area kinds' rules pick their areas this way.
+     */
+    static boolean inCell(long areaId, String countryCode, String country, int position) {
+        return country.equalsIgnoreCase(countryCode) && (areaId - 1) % AREAS_PER_CELL == position;
+    }
+
     private static final double EARTH_RADIUS_METERS = 6371008.8;
     private static final double METERS_PER_DEGREE = 111320;
     private static final double HALF_SIDE_METERS = 40;

@@ -18,6 +18,6 @@ final class TapAccessAreas {
 
     /** Whether the area is a tap access garage. */
     static boolean tapAccess(long areaId, String countryCode) {
-        return TAP_ACCESS_COUNTRY.equalsIgnoreCase(countryCode) && (areaId - 1) % ParkingAreas.AREAS_PER_CELL == 1;
+        return ParkingAreas.inCell(areaId, countryCode, TAP_ACCESS_COUNTRY, 1);
     }
 }

@@ -16,6 +16,6 @@ final class TicketTakeoverAreas {
 
     /** Whether the area's garage tickets can be taken over in the app. */
     static boolean ticketTakeoverEnabled(long areaId, String countryCode) {
-        return TAKEOVER_COUNTRY.equalsIgnoreCase(countryCode) && (areaId - 1) % ParkingAreas.AREAS_PER_CELL == 0;
+        return ParkingAreas.inCell(areaId, countryCode, TAKEOVER_COUNTRY, 0);
     }
 }
