@@ -37,4 +37,12 @@ class SnackbarController(
             }
         }
     }
+
+    /**
+     * A default-type snackbar with [message] only (declared nowhere; its callers: the redesigned camera-park vehicle
+     * list's toggled-plate snackbar, the corporate add-employee page, the debug clear action).
+     */
+    fun showDefaultSnackbar(message: String) {
+        showSnackbar(message = message, type = RallySnackbarType.DEFAULT)
+    }
 }

@@ -32,6 +32,7 @@ import unnamed.TopBar
 import unnamed.TopBarConfig
 import unnamed.VehicleListUiState2
 import unnamed.createRallyListItem
+import unnamed.snackbarControllerLocal
 import unnamed.hasAnprAccount
 import unnamed.hasPaymentDeviceAccount
 import kotlinx.collections.immutable.immutableListOf
@@ -64,6 +65,60 @@ internal fun LearnMoreButton(
             text = stringResource(R.string.text_camerapark_flow_learn_more),
             onClick = onLearnMoreClick,
         )
+    }
+}
+
+@Composable
+internal fun ShowToggledLicensePlateSnackbar(
+    uiState: VehicleListUiState2,
+    toggledLicensePlate: State<String?>,
+    scrollToTop: () -> Unit,
+) {
+    val carStates = uiState.vehicleList
+    val currentToggledPlate = toggledLicensePlate.value
+    // The key covers the list and the plate read now, so the lookup reruns when either changes;
+    // null when no car has that plate, which shows no snackbar.
+    val vehicle = remember(carStates, currentToggledPlate) {
+        carStates.map(CarState2::car)
+            .firstOrNull { it.licenseNumber == toggledLicensePlate.value }
+    }
+
+    val snackbar = snackbarControllerLocal.current
+    val context = LocalContext.current
+    // Holds the latest callback so the running effect calls the current lambda without being
+    // restarted when the caller passes a new one.
+    val currentScrollToTop = rememberUpdatedState(scrollToTop)
+    // Keyed on the matched car, so a new snackbar shows only when the toggled car or its state
+    // changes, not on every recomposition.
+    LaunchedEffect(vehicle, snackbar) {
+        vehicle?.let { vehicle ->
+            val lpn = vehicle.licenseNumber
+            val nickName = vehicle.nickName
+            val hasNickName = !nickName.isNullOrBlank()
+            // Picks by two flags: camera parking state (isAnpr) and whether a non-blank nickname
+            // exists, giving four messages.
+            val textResId = when {
+                vehicle.isAnpr && hasNickName -> R.string.text_camera_parking_activated_text
+                !vehicle.isAnpr && hasNickName -> R.string.text_camera_parking_deactivated_text
+                vehicle.isAnpr && !hasNickName -> R.string.text_camera_parking_activated_text_without_nickname
+                else -> R.string.text_camera_parking_deactivated_text_without_nickname
+            }
+            // Only the nickname variants take a second format argument; a blank or null nickname
+            // is left out of the text.
+            val message =
+                if (hasNickName) context.getString(textResId, lpn, nickName) else context.getString(
+                    textResId,
+                    lpn
+                )
+
+            snackbar?.showDefaultSnackbar(
+                message = message,
+            )
+
+            // Runs only after showDefaultSnackbar returns, and never when no car matched the
+            // toggled plate.
+            currentScrollToTop.value()
+        }
     }
 }
 
@@ -251,8 +306,8 @@ private fun ErrorMessage(uiState: VehicleListUiState2) {
 /**
  * The list page's body under the scaffold's padding (session 14 wave 26, camerapark4: declared nowhere; written from
  * its compiled form, VehicleListContentLambda): a column with the header and the list, then the generic error with
- * its retry or the loading dialog. The toggled plate's snackbar (ShowToggledLicensePlateSnackbar, with
- * [toggledPlateNumber] and [scrollToTop]) waits in VehicleListScreenContentKt.2.kt.
+ * its retry or the loading dialog; first the toggled plate's snackbar (ShowToggledLicensePlateSnackbar, with
+ * [toggledPlateNumber] and [scrollToTop]; session 16 wave 28, camerapark8: back from the .2 piece).
  */
 @Composable
 private fun VehicleListContent(
@@ -264,6 +319,7 @@ private fun VehicleListContent(
     onVehicleClick: (vehicle: CarState2) -> Unit,
     onRetryClick: () -> Unit,
 ) {
+    ShowToggledLicensePlateSnackbar(uiState, toggledPlateNumber, scrollToTop)
     Column(modifier = Modifier.padding(paddingValues).padding(top = 16.dp)) {
         VehicleListHeader(uiState, isSingleVehicle)
         VehicleList(uiState, onVehicleClick)

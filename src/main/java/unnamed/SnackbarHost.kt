@@ -1,3 +1,7 @@
+// (Session 16 wave 28, camerapark8: SnackbarContainer, declared nowhere, is the rally RallySnackbarHost (the host that
+// draws the state's snackbars); SnackbarHost2 waits in SnackbarHost.2.kt (SnackbarScaffold, ContentInsets and
+// defaultContentInsets declared nowhere). RallyScaffold, the rally scaffold written from its callers, provides the
+// controller as SnackbarHost2 does.)
 package unnamed
 
 import androidx.compose.runtime.Composable
@@ -9,38 +13,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
 import net.quarotro.rally.components.SnackbarController
+import net.quarotro.rally.components.snackbar.RallySnackbarHost
 import net.quarotro.rally.components.snackbar.RallySnackbarHostState
-
-/**
- * Wraps SnackbarScaffold so that everything inside it can reach a SnackbarController through
- * snackbarControllerLocal.
- */
-@Composable
-fun SnackbarHost2(
-    modifier: Modifier = Modifier,
-    topBar: @Composable () -> Unit = {},
-    bottomBar: @Composable () -> Unit = {},
-    floatingActionButton: @Composable () -> Unit = {},
-    floatingActionButtonPosition: Int = 2,
-    containerColor: Color = LocalColorPalette.current.containerColor,
-    contentColor: Color = LocalColorPalette.current.contentColor,
-    contentInsets: ContentInsets = defaultContentInsets(),
-    content: @Composable () -> Unit
-) {
-    provideSnackbarController {
-        SnackbarScaffold(
-            modifier,
-            topBar,
-            bottomBar,
-            floatingActionButton,
-            floatingActionButtonPosition,
-            containerColor,
-            contentColor,
-            contentInsets,
-            content
-        )
-    }
-}
 
 /**
  * Null outside provideSnackbarController, so readers must handle a missing controller.
@@ -59,6 +33,6 @@ fun provideSnackbarController(content: @Composable () -> Unit) {
     CompositionLocalProvider(snackbarControllerLocal provides snackbarController) {
         content()
         // Placed after the content so the snackbars are drawn above it.
-        SnackbarContainer(snackbarState)
+        RallySnackbarHost(snackbarState)
     }
 }
