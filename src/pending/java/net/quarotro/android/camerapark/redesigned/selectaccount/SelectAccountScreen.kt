@@ -6,6 +6,18 @@
 // AppScaffold, SelectAccountBodyContent, AccountClickAction, ActivateCameraParkCallback, TermsResultHandler,
 // MutableStateUpdater, ViewModelCallback, EmptyImmutableList, LocalAccountIcons declared nowhere; TopBarContent (pending)
 // takes (scrollBehavior, onCancel); RallyListItem.Standard's and TermsAndConditionsBottomSheet's parameter names differ.)
+// (Session 16 wave 28, camerapark8: ListView2 (pending) is kotlinx's ImmutableList, EmptyImmutableList.value its empty
+// list persistentListOf(). Left (~75 errors): AccountItem2 and the state's allAccountItem (the tree's SelectPaymentUiState2
+// holds allAccountItem as List<AccountItem>, whose members lack paymentType, companyName, isInactive and isSwish);
+// PaymentMethodIcon.iconResFor declared nowhere; RallyListItem.Standard (main, written from other callers) has no
+// leadingIcon/label/warning/heading and Title.Text no primaryText/badge; the compiled lambdas AppScaffold,
+// SelectAccountBodyContent, AccountClickAction, ActivateCameraParkCallback, TermsResultHandler, MutableStateUpdater,
+// ViewModelCallback declared nowhere (their bodies are not in the tree: the first flow's SelectAccountIntentHandler and
+// AccountSuccessCallback do the same jobs for LegacyCameraParkNavigation); CorporateAccounts.applyAndShow (pending) copies
+// bottomSheetState, main's TermsAndConditionsBottomSheetParams names it state; TermsAndConditionsBottomSheet (main) has
+// no updateParams. Until the page compiles, the redesigned flow's updateStatus (the list's account choice, the
+// details-v2 page's account row) opens the first flow's page on the shared route cameraParkingFlowSelectAccount, which
+// saves the car's account at the server (StartTest's details-v2 camera-park test).)
 package net.quarotro.android.camerapark.redesigned.selectaccount
 
 import androidx.compose.foundation.layout.Column
@@ -40,9 +52,7 @@ import unnamed.ActivateCameraParkCallback
 import unnamed.AppScaffold
 import unnamed.LifecycleCarCallback
 import unnamed.CorporateAccounts
-import unnamed.EmptyImmutableList
 import unnamed.IndexedLambda2
-import unnamed.ListView2
 import unnamed.ViewState2
 import unnamed.LocalAccountIcons
 import unnamed.MutableStateUpdater
@@ -57,11 +67,13 @@ import unnamed.TopBarContent
 import unnamed.ViewModelCallback
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.immutableListOf
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
 
 @Composable
 fun AccountList(
     state: SelectPaymentUiState,
-    accounts: ListView2<AccountItem2>,
+    accounts: ImmutableList<AccountItem2>,
     onEvent: (SelectAccountEvent) -> Unit,
     isPrivate: Boolean,
 
@@ -91,7 +103,7 @@ fun AccountList(
                 heading = RallyListItem.Subtitle.Lines(
                     (if (ai.isPersonalAccount) stringResource(Strings.camerapark_select_account_private_heading_redesign)
                     else stringResource(Strings.camerapark_select_account_business_heading_redesign))?.let { immutableListOf(it) }
-                        ?: EmptyImmutableList.value
+                        ?: persistentListOf()
                 ),
                 onClick = AccountClickAction(account, onEvent, isPrivate)
             )
