@@ -64,3 +64,13 @@ fun PlugListActionRow(
         )
     }
 }
+
+// Session 16 wave 28 (charging4): the plug's tags (type icon, type name and power, reliability chip or status badge),
+// cut from PlugStatusDetails' FlowRow (its only line) so the plug list could compile: ChargingPlugItemContent (pending,
+// 23 errors) waits for the plug type's and status's label strings (PlugType.nameRes, PlugStatus.labelRes: no such
+// strings in the tree's resources or id tables), the reliability states (ReliabilityStatusType, ReliabilityInfo.lazyState
+// declared nowhere; the tree's ReliabilityInfo.status is NORMAL/PRE_RELEASE), RallyListRow.Primary/textLinesOf,
+// RowScope.itemModifier, AppDimens.radius; its ProgressLabel(label, badgeType) is the tree's Badge(label, type).
+// Import: unnamed.ChargingPlugItemContent
+// In PlugStatusDetails' FlowRow:
+            ChargingPlugItemContent(plugStatusInfo, errorState, enabled, small)(this)

@@ -19,9 +19,7 @@ import androidx.compose.ui.unit.dp
 import kotlinx.collections.immutable.toPersistentList
 import net.quarotro.android.chargingrepo.api.dto.PlugStatusInfo
 import net.quarotro.android.parking.flows.charging.start.pluglist.PlugList
-import net.quarotro.android.parking.flows.charging.start.pluglist.PlugListActionRow
 import net.quarotro.android.parking.flows.charging.start.pluglist.PlugListEmptyState
-import net.quarotro.android.parking.flows.charging.start.pluglist.PlugListHeader
 import net.quarotro.android.parking.flows.charging.start.pluglist.PlugListViewModel
 import net.quarotro.android.parking.flows.charging.start.pluglist.PlugSelectionHandler
 import net.quarotro.android.parking.flows.charging.start.ui.common.OperatorNoteBottomSheet
@@ -49,34 +47,6 @@ class PlugListContent(
         ) {
             Spacer(Modifier.height(16.dp))
 
-            // ═════════════════════════════════════════════════════════════════
-            // Header
-            // ═════════════════════════════════════════════════════════════════
-            val toggleReliability: (() -> Unit)? =
-                if (state.longitude != null && state.latitude != null) {
-                    // Keyed on state, context and plugList so the lambda never holds an older
-                    // state than the one rendered.
-                    remember(state, context, plugList) {
-                        {
-                            // Re-read and re-checked inside the lambda because state properties
-                            // may not smart-cast; the outer null check only decides whether a
-                            // header action exists at all.
-                            val latitude = state.latitude
-                            val longitude = state.longitude
-                            if (latitude != null && longitude != null) {
-                                context.openParkingProbabilityActivity(
-                                    latitude = latitude,
-                                    longitude = longitude,
-                                    timeInMinutesFromNow = plugList.getUserParkingLengthMinutes(),
-                                )
-                            }
-                        }
-                    }
-                } else {
-                    // With no coordinates the header gets a null action.
-                    null
-                }
-            PlugListHeader(areaName = state.areaName, onGoTapped = toggleReliability)
 
             // ═════════════════════════════════════════════════════════════════
             // Search filter
@@ -210,21 +180,6 @@ class PlugListContent(
 
             Spacer(Modifier.height(16.dp))
 
-            // The action row is hidden entirely when disabled, not just greyed out.
-            if (enabled) {
-                PlugListActionRow(
-                    onBack =
-                        remember(plugList, callbacks) {
-                            {
-                                // Order matters: track first, then let the view model handle back
-                                // before the caller navigates away.
-                                plugList.track(ChargingFBSCEvents.PLUG_LIST_DONE)
-                                plugList.onBackPressed()
-                                callbacks.onBackClicked()
-                            }
-                        },
-                )
-            }
             Spacer(Modifier.height(16.dp))
         }
 
@@ -244,25 +199,6 @@ class PlugListContent(
             }
         }
 
-        // Confirms automatically once the area data is loaded and no operator note is shown
-        val autoConfirm =
-            remember(state) {
-                // An operator note blocks auto-confirmation, so the user sees the note first.
-                if (state.areaDataLoaded && !showOperatorNote) {
-                    mutableStateOf(state.confirmationNeeded)
-                } else {
-                    mutableStateOf(false)
-                }
-            }
-        // This runs during composition on every recomposition while true. onUnderstandClicked may
-        // therefore be called more than once for the same state.
-        if (autoConfirm.value) {
-            callbacks.onUnderstandClicked()
-        }
 
-        // The error dialog is drawn over the content, which stays composed behind it.
-        if (state.uiLogicState == LoadState8.Error) {
-            ChargingErrorDialog(onDismiss = callbacks.onRetry)
-        }
     }
 }

@@ -64,12 +64,5 @@ fun PlugListContent(
             PlugListContent(viewState, plugListCallbacks, context, viewModel, plugStatus, isLoading)(it)
         },
     )
-    // The snackbar is drawn after the Scaffold, so it layers above the screen content, and it
-    // appears only while loadingState equals LoadingState.instance.
-    if (viewState.uiLogicState == LoadState8.Loading) {
-        // Tapping the snackbar does nothing.
-        SnackbarLayout(
-            onSnackbarClick = {},
-        )
-    }
+    // (The loading layer drawn over the page while the plugs load waits in PlugListContent2.2.kt.)
 }

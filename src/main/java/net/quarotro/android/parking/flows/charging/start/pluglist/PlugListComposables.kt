@@ -41,7 +41,6 @@ import unnamed.PlugListState
 import unnamed.R
 import unnamed.paddedDivider
 import unnamed.LocalAppTypography
-import unnamed.ChargingPlugItemContent
 import unnamed.ChargingPlugListActions
 import unnamed.PlugListContent
 import unnamed.PlugListSelectionAction
@@ -133,7 +132,7 @@ fun PlugStatusDetails(
             horizontalArrangement = Arrangement.spacedBy(8.dp),
             verticalArrangement = Arrangement.Bottom
         ) {
-            ChargingPlugItemContent(plugStatusInfo, errorState, enabled, small)(this)
+            // (The plug's tags, ChargingPlugItemContent, wait in PlugListComposables.2.kt.)
         }
 
         // The coins row appears when either source exists, but its body can still be empty when
