@@ -32,7 +32,7 @@ class ChargingFlowViewModel(
     private val mixpanelTracker: MixpanelApiWrapper,
     private val wheelScreenViewModelProvider: Provider<ChargingWheelScreenInputProvider>,
     private val endTimePickerViewModelProvider: Provider<ChargingStartDependencies>,
-    private val plugListViewModelProvider: Provider<PlugListViewModel>,
+    val plugListViewModelProvider: Provider<PlugListViewModel>,
     private val plugSelection: ObservableStateHolder,
     timeSelectionUserChoiceMutator: TimeSelectionUserChoiceImpl,
     private val parkingTimeSelectionUserChoiceMutator: TimeSelectionUserChoiceMutator,
