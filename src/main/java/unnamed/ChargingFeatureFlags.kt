@@ -8,7 +8,7 @@ import net.quarotro.android.configdata.models.CoreFeatureFlags
  * their order (the charging router reads isAvailable as the combined park-and-charge flag).
  */
 class ChargingFeatureFlags(
-    val accountRepo: AccountRepository,
+    val accountRepo: AccountStore,
     val configBehavior: KeyValueStore,
 ) : AvailabilityState {
 
