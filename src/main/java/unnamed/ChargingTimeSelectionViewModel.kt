@@ -43,7 +43,7 @@ class ChargingWheelScreenInput(
         // kept.
         phoneUserCheck = lazy { phoneUserHelper.country in countries }
         this.timeSelectionMutator = timeSelectionMutator
-        chipFlow = minMaxStateHandler.chipState
+        chipFlow = minMaxStateHandler.getChips()
         // The same parking area object serves as both the area and the price source of the
         // snapshot.
         areaHandler = parkingArea.parkingArea.run { WheelParkingAreaSnapshot(this, this) }

@@ -103,6 +103,6 @@ class TimeSelectionUserChoiceImpl(
      * state.
      */
     fun updateMinMaxState(state: MinMaxChipState) {
-        minMaxStateMutator.chipStateHolder.updateState(state)
+        minMaxStateMutator.warningHandler.updateState(state)
     }
 }

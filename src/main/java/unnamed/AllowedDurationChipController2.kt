@@ -4,30 +4,32 @@ import net.quarotro.android.parking.flows.charging.start.common.ParkingAreaIdInp
 import net.quarotro.android.parking.flows.components.allowedduration.chip.AnalyticsWarningTracker
 import net.quarotro.android.parking.flows.components.allowedduration.chip.DefaultMinMaxWarningHandler
 import net.quarotro.android.parking.flows.components.allowedduration.chip.MinMaxWarning
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
 
 class AllowedDurationChipController2(
     helperFactory: DefaultMinMaxWarningHandler.Factory,
     allowedDurationHandler: ScreenContent3,
     private val trackingFactory: AnalyticsWarningTracker.AnalyticsTrackerFactory,
     parkingAreaInput: ParkingAreaIdInputImpl,
-    viewModelScope: ViewModelScope,
-) : AllowedDurationChipsSource {
+    viewModelScope: CoroutineScope,
+) : MinMaxStateMutator {
 
     /**
      * The parking area is read once, at construction. When the area has no area types or parking
      * types, firstOrNull() is null and toString() turns it into the text "null".
      */
-    internal val warningHandler = parkingAreaInput.getParkingArea().let { parkingArea ->
+    override val warningHandler = parkingAreaInput.parkingArea.let { parkingArea ->
         helperFactory.create(
-            analyticsWarningTracker = trackingFactory.create(
+            tracking = trackingFactory.create(
                 trackingData = AnalyticsWarningTracker.TrackingData(
-                    parkingAreaId = parkingArea.areaId,
-                    areaType = parkingArea.areaType?.firstOrNull().toString(),
+                    parkingAreaId = parkingArea.id,
+                    areaType = parkingArea.areaType.toString(),
                     parkingType = parkingArea.parkingTypes?.firstOrNull().toString()
                 )
             ),
             allowedDurationHandler = allowedDurationHandler,
-            coroutineScope = viewModelScope,
+            scope = viewModelScope,
         )
     }
 
@@ -35,5 +37,5 @@ class AllowedDurationChipController2(
      * The handler's warning stream is exposed as is, so chips always reflect the handler's current
      * warning.
      */
-    override val chips: StateStream<MinMaxWarning> = warningHandler.minMaxWarning
+    override fun getChips(): StateFlow<MinMaxWarning> = warningHandler.minMaxWarning
 }
