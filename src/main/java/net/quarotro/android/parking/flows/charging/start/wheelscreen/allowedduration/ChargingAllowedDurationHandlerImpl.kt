@@ -11,7 +11,7 @@ import net.quarotro.android.allowedtimerepo.AllowedTimeState
 import net.quarotro.android.parking.flows.charging.start.common.ParkingAreaIdInputImpl
 
 import unnamed.AccountSelection
-import unnamed.UiStateProvider
+import unnamed.ScreenContent3
 import unnamed.AllowedTimeRequest
 import unnamed.DataLoadState
 import unnamed.NavigationController
@@ -25,7 +25,7 @@ class ChargingAllowedDurationHandlerImpl(
     private val vehicleUserChoice: VehicleUserChoice,
     private val parkingAreaInput: ParkingAreaIdInputImpl,
     private val sharedViewModelScope: CoroutineScope
-) : UiStateProvider {
+) : ScreenContent3 {
 
     /**
      * Eagerly shared in the view model scope, so the fetch starts at construction and runs once;
