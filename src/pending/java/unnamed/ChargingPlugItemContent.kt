@@ -119,7 +119,7 @@ class ChargingPlugItemContent(
       }
 
       Box(modifier = scope.itemModifier()) {
-        ProgressLabel(label = stringResource(status.value.labelRes), badgeType = badgeType)
+        Badge(label = stringResource(status.value.labelRes), type = badgeType)
       }
     }
   }
