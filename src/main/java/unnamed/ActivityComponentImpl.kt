@@ -430,6 +430,7 @@ internal class ActivityComponentImpl(
         builder.put("unnamed.CorporateRouterViewModel", present)
         builder.put("unnamed.RouterViewModel", present)
         builder.put("net.quarotro.android.parking.flows.bucket40.viewmodel.BucketParkingFlowViewModel", present)
+        builder.put("net.quarotro.android.parking.flows.charging.start.common.ChargingFlowViewModel", present)
         builder.put("net.quarotro.android.parking.flows.tickettakeover.cards.TicketTakeoverSessionsViewModel", present)
         builder.put("net.quarotro.android.visibleareaslist.viewmodel.USMapContentSheetViewModel", present)
         builder.put("net.quarotro.android.parking.flows.charging.update.viewmodel.UpdateChargingFlowViewModel", present)

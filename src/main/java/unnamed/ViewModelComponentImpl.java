@@ -397,6 +397,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.payments.invoices.viewmodel.InvoicesListViewModel", new SwitchingProvider<>(this, 200));
         builder.put("unnamed.PaymentDeviceViewModel", new SwitchingProvider<>(this, 220));
         builder.put("unnamed.ImportantInformationViewModel", new SwitchingProvider<>(this, 510));
+        builder.put("net.quarotro.android.parking.flows.charging.start.common.ChargingFlowViewModel", new SwitchingProvider<>(this, 730));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -1800,6 +1801,50 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             new CarEligibilityChecker(appComponent.accountRepositoryProvider.get(), appComponent.carHolder.get()),
                             appComponent.configBehaviorProvider2.get(), appComponent.configBehaviorProvider.get(), paymentHandler,
                             new AccountStateResolver(appComponent.accountRepositoryProvider.get(), new PaymentDeviceHolder(appComponent.paymentDataRepo.get(), paymentMapper)));
+                }
+                case 730: {
+                    // The charging flow (an EVC area with plugs): its router (the activity's) holds the area the flow
+                    // loaded, which the area input reads; the plug selection, the charging time choice (the allowed
+                    // duration through the allowed-time API, the chip controller), the parking time choice, the
+                    // router's vehicle choice and the account preferred for parking are the flow's, shared by its
+                    // pages, each built once, in the view model's scope; the plug list, the wheel page's input and the
+                    // end-time picker's group are built on first use (the common view model's getViewModel); the plug
+                    // list's two charging-area flags are read by nothing (ChargingAreaFlags has no implementer).
+                    AppComponent appComponent = this.component.appComponent;
+                    AppContext appContext = (AppContext) appComponent.contextHolder.instance;
+                    CloseableCoroutineScope sharedScope = this.component.scopeEndingWithViewModel();
+                    Clock clock = Clock.System.INSTANCE;
+                    net.quarotro.android.parking.flows.charging.start.navigation.ChargingRouter router = this.component.module.getChargingRouter();
+                    VehicleSelectionManager vehicleUserChoice = this.component.module.getChargingVehicleChoice();
+                    ChargingRepo chargingRepo = this.component.module.getChargingRepoProvider().get();
+                    AccountSelection accountUserChoice = appComponent.accountRepositoryProvider.get()::preferredAccountState;
+                    net.quarotro.android.parking.flows.charging.start.common.ParkingAreaIdInputImpl areaInput = new net.quarotro.android.parking.flows.charging.start.common.ParkingAreaIdInputImpl(router);
+                    ObservableStateHolder plugSelection = new ObservableStateHolder();
+                    net.quarotro.android.parking.flows.charging.start.wheelscreen.allowedduration.ChargingAllowedDurationHandlerImpl allowedDurationHandler = new net.quarotro.android.parking.flows.charging.start.wheelscreen.allowedduration.ChargingAllowedDurationHandlerImpl(
+                            new AllowedTimeRepoImpl(appComponent.retrofitProvider.get().create(AllowedTimeApi.class), appComponent.getCrashReporter()), this.component.module.getStartStopRouter(), accountUserChoice, vehicleUserChoice, areaInput, sharedScope);
+                    AllowedDurationChipController2 chips = new AllowedDurationChipController2(DefaultMinMaxWarningHandler::new, allowedDurationHandler, trackingData -> new AnalyticsWarningTracker(appComponent.recorderHolder.get(), trackingData), areaInput, sharedScope);
+                    net.quarotro.android.parking.flows.charging.start.common.TimeSelectionUserChoiceImpl timeSelection = new net.quarotro.android.parking.flows.charging.start.common.TimeSelectionUserChoiceImpl(allowedDurationHandler, chips, clock, sharedScope);
+                    VehicleSelectionCheckerImpl vehicleSelectionChecker = new VehicleSelectionCheckerImpl(appComponent.carHolder.get(), appComponent.accountRepositoryProvider.get(), appComponent.configBehaviorProvider2.get());
+                    ChargingAreaFlags chargingAreaFlags = new ChargingAreaFlags() {
+                        @Override
+                        public boolean isChargingPointsEnabled() {
+                            return false;
+                        }
+
+                        @Override
+                        public boolean isPercentageBasedChargingCutoffEnabled() {
+                            return false;
+                        }
+                    };
+                    return (T) new net.quarotro.android.parking.flows.charging.start.common.ChargingFlowViewModel(sharedScope, router, (MixpanelApiWrapper) appComponent.mixpanelProvider.get(),
+                            ScopedProvider2.of(() -> new net.quarotro.android.parking.flows.charging.start.wheelscreen.ChargingWheelScreenInputProvider(new PreselectionHandlerImpl(vehicleSelectionChecker, appComponent.getCrashReporter()),
+                                    ScopedProvider2.of(() -> new ChargingWheelScreenInput(new net.quarotro.android.parking.flows.charging.start.wheelscreen.price.StartChargingPriceHandlerImpl(timeSelection, chargingRepo, accountUserChoice, vehicleUserChoice, plugSelection, sharedScope, areaInput, clock),
+                                            areaInput, timeSelection, timeSelection, chips, appComponent.phoneUserHelperProvider.get(), sharedScope)))),
+                            ScopedProvider2.of(() -> new ChargingStartDependencies(allowedDurationHandler, timeSelection, timeSelection, new AnalyticsWrapper(appComponent.recorderHolder.get()), clock)),
+                            ScopedProvider2.of(() -> new net.quarotro.android.parking.flows.charging.start.pluglist.PlugListViewModel(areaInput, chargingRepo, new AnalyticsHolder(appComponent.recorderHolder.get()), appComponent.userProvider.get(),
+                                    new ChargingLocalStorage(appComponent.userProvider.get()), this.component.module.getParkingAreaRepoProvider().get(), router, sharedScope, chargingAreaFlags, appContext)),
+                            plugSelection, timeSelection, new TimeSelectionUserChoiceMutator(StateFlowKt.MutableStateFlow(TimeSpec.None.INSTANCE)), vehicleUserChoice, accountUserChoice,
+                            this.component.module.getDeviceLocationProvider().get(), appComponent.configBehaviorProvider2.get(), appComponent.configBehaviorProvider.get());
                 }
                 default:
                     throw new AssertionError(this.id);

@@ -187,6 +187,24 @@ class ViewModelProviderModule(
     }
 
     /**
+     * The charging flow's router: one for the activity, shared by the flow's navigation and its pages (the common
+     * view model and the plug list read its area); its flags the charging flags (ChargingFeatureFlags), its vehicle
+     * choice the flow's own.
+     */
+    val chargingVehicleChoice: VehicleSelectionManager by lazy {
+        VehicleSelectionManager(appComponent.carHolder.get(), appComponent.configBehaviorProvider2.get())
+    }
+    val chargingRouter: net.quarotro.android.parking.flows.charging.start.navigation.ChargingRouter by lazy {
+        net.quarotro.android.parking.flows.charging.start.navigation.ChargingRouter(
+            parkingAreaRepoProvider.get(),
+            ChargingFeatureFlags(appComponent.accountRepositoryProvider.get(), appComponent.configBehaviorProvider2.get()),
+            appComponent.carHolder.get(),
+            flowTypeChooser(),
+            chargingVehicleChoice,
+        )
+    }
+
+    /**
      * The ticket takeover flow's router (its destination resolver) and its vehicle choice: one for the activity,
      * shared by the flow's navigation (TakeoverRouterViewModel) and the flow's pages (TicketTakeoverParkingFlowViewModel),
      * whose area step stores the loaded area on it; the off-street payment device choice its payment checks and

@@ -673,6 +673,8 @@ class StartTest {
         val app = activateCameraParkThroughTheRedesignedList(phone)
         val activated = server.carsOf(phone).single()
         assertEquals(true, (activated["anpr"] as Map<*, *>)["enable"])
+        // The list tells that the car parks on camera now (its snackbar: the car has no nickname).
+        node(null) { n -> n.hasText { it == app.getString(R.string.text_camera_parking_activated_text_without_nickname) } }
         // The car parks on camera now: its row opens the car's details page (the first flow's page, on the route string
         // the two flows share), whose change opens the account choice; the chosen account is saved as the car's.
         click { n -> (listOf(n) + n.children + n.children.flatMap { c -> c.children }).any { c -> c.hasText { it == "ABC123" } } }
