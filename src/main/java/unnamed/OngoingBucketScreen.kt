@@ -20,8 +20,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
+import net.quarotro.android.parking.flows.bucket.ongoing.ui.OngoingBucketTimeProgress
 import net.quarotro.android.parking.flows.bucket.ongoing.viewmodel.handlers.BucketLoadingState
 import net.quarotro.rally.components.ModalBottomSheet
 import net.quarotro.rally.components.OutlinedButton
@@ -57,8 +60,22 @@ fun OngoingBucketContent(
         modifier = Modifier.fillMaxSize()
             .verticalScroll(scrollState),
     ) {
-        // (OngoingBucketScreen.2.kt: the time progress, the QR code button and the vehicle section.)
+        OngoingBucketTimeProgress(
+            progress = state.progress,
+            endTime = state.endTime,
+            startTime = state.startTime,
+            getCurrentTime = getCurrentTime,
+            modifier = Modifier.padding(horizontal = 16.dp),
+        )
+        // (OngoingBucketScreen.2.kt: the title text and the QR code button.)
         Text(text = state.areaName, style = LocalAppTypography.current.title)
+        VehicleSection(
+            state = state,
+            isRtl = LocalLayoutDirection.current == LayoutDirection.Rtl,
+            onChangeCar = onVehicleClick,
+            onExpenseNoteClick = { },
+            onAreaSpecificInfoItemClick = onCostClick,
+        )
         // The weighted spacer pushes the cancel and start-another buttons to the bottom when the
         // content is shorter than the column.
         Spacer(modifier = Modifier.weight(1f))

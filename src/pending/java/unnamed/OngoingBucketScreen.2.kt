@@ -1,21 +1,14 @@
 // Piece of unnamed/OngoingBucketScreen.kt (src/main/java); not compiled. Session 15 wave 27 (bucket45): cut so the page
-// opens and shows the parking. WAITS FOR: ActivityBarStatus (pending OngoingBucketTimeProgressKt.kt's OngoingBucketTimeProgress,
-// whose 4th argument is getCurrentTime: CircularProgress, StyledText, formatTimeLabel, formatDuration, durationFromMillis
-// declared nowhere), scrollFadingEdges, QrCodeButton (QrButtonKt.kt), VehicleSection (VehicleListItems.kt), TitleText's
+// opens and shows the parking. WAITS FOR: scrollFadingEdges, QrCodeButton (QrButtonKt.kt), TitleText's
 // style (the page shows state.areaName as Text meanwhile), OutlinedButton's icon, ModalBottomSheet(isVisible, onDismiss),
 // OngoingBucketSheetContent declared nowhere.
 
 // OngoingBucketContent, the column's modifier (before .verticalScroll):
             .scrollFadingEdges(dragStates = arrayOf(scrollState))
 
-// OngoingBucketContent, first in the column (in place of the Text(state.areaName) line):
-        ActivityBarStatus(
-            progress = state.progress,
-            endTime = state.endTime,
-            startTime = state.startTime,
-            onClick = onBackgroundClick,
-            modifier = Modifier.padding(horizontal = 16.dp),
-        )
+// OngoingBucketContent, in the column (bucket46: ActivityBarStatus is OngoingBucketTimeProgress, in place with
+// getCurrentTime as its 4th argument; VehicleSection is in place with its written signature), in place of the
+// Text(state.areaName) line:
         TitleText(state.title.asText(), callbacks.titleStyle, null)
         // Either an info label or an info text that is not null or blank is enough to show the QR
         // button, so a label with an empty text still shows it.
@@ -27,13 +20,6 @@
                 onClick = onQrCodeClick,
             )
         }
-        VehicleSection(
-            state = state,
-            loading = networkState is BucketLoadingState.LicenseLoading,
-            onVehicleClick = onVehicleClick,
-            onCostClick = onCostClick,
-            actions = callbacks.vehicleActions,
-        )
 
 // OngoingBucketContent's OutlinedButton, after onClick:
             icon = LocalIcons.current.addIcon,

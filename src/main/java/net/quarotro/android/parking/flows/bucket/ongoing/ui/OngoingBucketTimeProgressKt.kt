@@ -20,14 +20,13 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.delay
-import unnamed.CircularProgress
-import unnamed.LocalTextStyleConfig
+import androidx.compose.material3.Text
+import unnamed.DateLabelFormatter
+import unnamed.LocalAppTypography
 import unnamed.LocalColorPalette
 import unnamed.R
-import unnamed.StyledText
-import unnamed.durationFromMillis
-import unnamed.formatDuration
-import unnamed.formatTimeLabel
+import unnamed.format
+import unnamed.toTimeComponents
 
 @Composable
 public fun OngoingBucketTimeProgress(
@@ -46,11 +45,11 @@ public fun OngoingBucketTimeProgress(
         label = "progress animation",
     )
     Box(modifier = modifier) {
-        CircularProgress(
-            progress = animatedProgress,
+        CircularProgressIndicator(
+            progress = { animatedProgress },
             modifier = Modifier.size(350.dp).align(Alignment.Center),
-            color = LocalColorPalette.current.progressBar,
-            trackColor = LocalColorPalette.current.progressBackground,
+            color = LocalColorPalette.current.parkingProgress,
+            trackColor = LocalColorPalette.current.progressTrack,
         )
         val context = LocalContext.current
         Column(
@@ -64,30 +63,30 @@ public fun OngoingBucketTimeProgress(
             // Keyed on startTime only, so the label is formatted against the time read on first
             // composition and is not refreshed as the clock advances.
             val startTimeLabel = remember(startTime) {
-                formatTimeLabel(context, startTime, startCurrentTime, true)
+                DateLabelFormatter.formatDateLabel(context, startTime, startCurrentTime, true)
             }
             val startTimeText = remember(startTime) {
                 context.getString(R.string.ongoing_bucket_start_time, startTimeLabel)
             }
-            StyledText(
+            Text(
                 text = startTimeText,
-                color = LocalColorPalette.current.labelText,
-                style = LocalTextStyleConfig.current.label,
+                color = LocalColorPalette.current.secondaryText,
+                style = LocalAppTypography.current.body,
             )
 
             val endCurrentTime = getCurrentTime()
             // Same as the start label: recomputed only when endTime changes, not on each
             // recomposition.
             val endTimeLabel = remember(endTime) {
-                formatTimeLabel(context, endTime, endCurrentTime, true)
+                DateLabelFormatter.formatDateLabel(context, endTime, endCurrentTime, true)
             }
             val endTimeText = remember(endTime) {
                 context.getString(R.string.ongoing_bucket_end_time, endTimeLabel)
             }
-            StyledText(
+            Text(
                 text = endTimeText,
-                color = LocalColorPalette.current.labelText,
-                style = LocalTextStyleConfig.current.label,
+                color = LocalColorPalette.current.secondaryText,
+                style = LocalAppTypography.current.body,
             )
         }
     }
@@ -105,7 +104,7 @@ public fun Timer(
     // picked up on the first loop pass of the restarted effect.
     val timeLeft = remember {
         mutableStateOf(
-            formatDuration(durationFromMillis((endTime - getCurrentTime()).coerceAtLeast(0L)), context, false)
+            (endTime - getCurrentTime()).coerceAtLeast(0L).toTimeComponents().format(context, false)
         )
     }
     // Refreshes the remaining time text every delayMillis.
@@ -115,7 +114,7 @@ public fun Timer(
             // Remaining time is clamped at zero, so a past endTime shows a zero duration rather
             // than a negative one. Example: endTime 10_000, now 12_500 gives 0 ms.
             timeLeft.value =
-                formatDuration(durationFromMillis((endTime - currentTime).coerceAtLeast(0L)), context, false)
+                (endTime - currentTime).coerceAtLeast(0L).toTimeComponents().format(context, false)
             delay(delayMillis)
         }
     }
@@ -129,7 +128,7 @@ public fun Timer(
         if (isEmpty) {
             CircularProgressIndicator()
         } else {
-            StyledText(text = timeLeft.value)
+            Text(text = timeLeft.value)
         }
     }
 }
