@@ -5,7 +5,8 @@ package stubs.server;
  * lengths, buckets, bought whole; the app's flow chooser opens its bucket flow for an area whose parking types are all
  * bucket types). Like the rest of an area (ParkingAreas, ParkingTypes, AnprAreas), this follows from the area alone: in
  * Germany the first area of each cell sells normal bucket parking only, in three buckets of one, two and four hours,
- * each priced at the area's hourly rate for its length (see Prices), bought to start now (none may be scheduled).
+ * each priced at the area's hourly rate for its length (see Prices), bought to start now (none may be scheduled); its
+ * driver may cancel a running one (StubServer's cancelbucket ends it now).
  */
 
 import java.util.ArrayList;
@@ -32,6 +33,11 @@ final class BucketAreas {
     /** The types of the area with this id: the bucket type for a bucket area, else those ParkingTypes gives. */
     static List<String> parkingTypes(long areaId, String countryCode) {
         return bucket(areaId, countryCode) ? List.of(BUCKET_TYPE) : ParkingTypes.of(areaId);
+    }
+
+    /** Whether a parking of this type in this area is a bucket parking its driver may cancel while it runs. */
+    static boolean cancellable(ParkingAreas.Area area, String parkingType) {
+        return bucket(area.id, area.countryCode) && BUCKET_TYPE.equals(parkingType);
     }
 
     /** The bucket durations the area sells for this type (BucketParkingOptions); none for another type or area. */

@@ -32,6 +32,7 @@ package stubs.server;
  *   POST offstreet/camerapark/manual/start                 (ParkingAnprApi: a manual ANPR area's parking; see ManualAnprAreas)
  *   GET  android/api/parking/{id}                           (QuaroTroClient.getParking: one of the account's parkings; see Parkings)
  *   POST android/api/parking/{id}/stop?isAutomotive=        (ParkingStopApi: stops an ongoing parking)
+ *   POST android/api/parking/{id}/cancelbucket              (ParkingApi2.cancelBucket: ends an ongoing bucket parking; see BucketAreas)
  *   GET  android/api/history/parkingSummary?parkingId=      (SummaryApi.getParkingSummary: a stopped parking's; see Summaries)
  *   GET  android/api/parkinguser/{id}/parkinghistory?page=&pageSize= (ParkingHistoryApi: the account's finished parkings; see History)
  *   GET  android/api/charging/ongoing                       (ChargingApi.getOngoingChargingSessions)
@@ -618,6 +619,11 @@ public class StubServer {
                 if (segments.length == 5 && request.path.startsWith("android/api/parking/") && segments[3].matches("[0-9]{1,18}")
                         && "stop".equals(segments[4])) {
                     if (post) return stopParking(request, Long.parseLong(segments[3]));
+                    break;
+                }
+                if (segments.length == 5 && request.path.startsWith("android/api/parking/") && segments[3].matches("[0-9]{1,18}")
+                        && "cancelbucket".equals(segments[4])) {
+                    if (post) return cancelBucket(request, Long.parseLong(segments[3]));
                     break;
                 }
                 if (segments.length == 5 && request.path.startsWith("android/api/parking/") && segments[3].matches("[0-9]{1,18}")
@@ -1244,6 +1250,7 @@ public class StubServer {
         // A start/stop parking has no price until it stops.
         parking.put("priceNotFinal", endDate == null);
         parking.put("isStoppable", true);
+        parking.put("cancellableBucketParking", BucketAreas.cancellable(area, parkingType));
         parking.put("totalParkings", account.parkingsStarted);
         account.ongoingParkings.add(parking);
         return new Reply(200, parking);
@@ -1280,6 +1287,21 @@ public class StubServer {
         parking.put("priceNotFinal", false);
         parking.put("isStoppable", false);
         return new Reply(200, parking);
+    }
+
+    /**
+     * Cancels one of the account's ongoing bucket parkings (ParkingApi2.cancelBucket): it ends now, as a stop ends it;
+     * a parking that is not a cancellable bucket parking is refused.
+     */
+    private Reply cancelBucket(Request request, long parkingId) throws Refusal {
+        Account account = authenticated(request);
+        for (Map<String, Object> ongoing : account.ongoingParkings) {
+            if (((Number) ongoing.get("id")).longValue() == parkingId && !Boolean.TRUE.equals(ongoing.get("cancellableBucketParking"))) {
+                throw new Refusal(409, "Parking " + parkingId + " is not a cancellable bucket parking");
+            }
+        }
+        stopParking(request, parkingId);
+        return new Reply(200, null);
     }
 
     /** The summary of one of the account's stopped parkings (see Summaries). */
