@@ -73,7 +73,11 @@ fun OngoingBucketContent(
             state = state,
             isRtl = LocalLayoutDirection.current == LayoutDirection.Rtl,
             onChangeCar = onVehicleClick,
-            onExpenseNoteClick = { },
+            // As the ongoing tap access page's note: user, parking, note, then the key its result comes back under
+            // (the handler registers "note_from_parking_ongoing_edit").
+            onExpenseNoteClick = {
+                callbacks.onExpenseNoteEdit(state.parkingUserId, state.id, state.noteState?.current, "note_from_parking_ongoing_edit")
+            },
             onAreaSpecificInfoItemClick = onCostClick,
         )
         // The weighted spacer pushes the cancel and start-another buttons to the bottom when the
