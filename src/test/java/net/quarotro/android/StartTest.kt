@@ -778,7 +778,7 @@ class StartTest {
     }
 
     @Test
-    fun bucketAreaOpensItsDurationsWhosePickLeadsToTheConfirmationThatStartsTheParkingShownOnItsOngoingPage() {
+    fun bucketAreaOpensItsDurationsWhosePickLeadsToTheConfirmationThatStartsTheParkingShownOnItsOngoingPageWhoseCancelEndsIt() {
         val phone = "+46701234610"
         openHome(phone, Car("BAB123", "DE"))
         // A bucket area (the stand-in's BucketAreas: the first area of a cell in Germany sells bucket parking only).
@@ -794,9 +794,21 @@ class StartTest {
         assertEquals("NORMAL_BUCKET", parking["parkingType"])
         // The started popup's close lands on the ongoing bucket page, which shows the area.
         val areaName = Regex("\"areaName\":\"([^\"]*)\"").find(listed)!!.groupValues[1]
-        val another = RuntimeEnvironment.getApplication().getString(R.string.start_another_session)
+        val app = RuntimeEnvironment.getApplication()
+        val another = app.getString(R.string.start_another_session)
         repeat(60) { if (windows().none { screenText(it).contains(another) }) settle(3) }
         assertTrue(windows().any { screenText(it).contains(areaName) && screenText(it).contains(another) })
+        // The page shows the time ring's end time and the car; its cancel ends the bucket parking at the stand-in and the
+        // page closes to home.
+        val page = windows().first { screenText(it).contains(another) }
+        assertTrue(screenText(page).any { it.startsWith(app.getString(R.string.ongoing_bucket_end_time, "")) })
+        assertTrue(screenText(page).contains("BAB123"))
+        val cancel = app.getString(R.string.ongoing_bucket_cancel)
+        click { n -> n.hasText { it == cancel } }
+        repeat(40) { if (server.ongoingParkingsOf(phone).isNotEmpty()) settle(3) }
+        assertTrue(server.ongoingParkingsOf(phone).isEmpty())
+        repeat(40) { if (windows().any { screenText(it).contains(another) }) settle(3) }
+        assertTrue(windows().none { screenText(it).contains(another) })
     }
 
     @Test
