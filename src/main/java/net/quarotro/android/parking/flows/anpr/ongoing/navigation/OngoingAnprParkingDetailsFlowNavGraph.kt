@@ -3,6 +3,8 @@ package net.quarotro.android.parking.flows.anpr.ongoing.navigation
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
+import androidx.navigation.compose.navigation
+import net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.navigation.ReportFailedStopNavGraph
 import net.quarotro.android.parking.flows.anpr.ongoing.OngoingAnprViewModel
 import net.quarotro.android.parking.flows.common.ui.popup.resultingPopup
 import net.quarotro.rally.components.PopupType
@@ -15,6 +17,8 @@ import unnamed.OngoingAnprNavigator
 import unnamed.OngoingAnprParkingAddDiscountSuccessRoute
 import unnamed.OngoingAnprParkingDetailsRoute
 import unnamed.PopupContentModel
+import unnamed.ReportFailedStopEndTimePickerRoute
+import unnamed.ReportFailedStopEntry
 import unnamed.StoppedParkingSummary
 
 /**
@@ -46,6 +50,20 @@ internal fun ongoingAnprParkingDetailsFlow(
                 navCallbacks = callbacks,
             )(entry)
         }
+
+        // The failed-stop sub-graph is nested under the route the entry supplies, so its
+        // destinations share that parent route.
+        val stopNavigation = flow.navigation()
+        // Fails graph building with IllegalStateException unless the navigation came from
+        // rememberReportFailedStopNavigation, which gives it the ReportFailedStopEntry type.
+        check(stopNavigation is ReportFailedStopEntry) { "use rememberReportFailedStopNavigation() to create ReportFailedStopNavigation" }
+        navigation(
+            startDestination = ReportFailedStopEndTimePickerRoute.contentDescription,
+            route = stopNavigation.route.contentDescription,
+            // Runs inside the nested graph, so its start destination is the end-time picker
+            // declared above.
+            builder = ReportFailedStopNavGraph(stopNavigation, onParkingStopped),
+        )
 
         resultingPopup(
             route = OngoingAnprParkingAddDiscountSuccessRoute,

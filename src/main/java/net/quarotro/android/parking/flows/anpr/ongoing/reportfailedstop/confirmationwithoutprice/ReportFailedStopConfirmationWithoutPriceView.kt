@@ -33,7 +33,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.confirmation.ApiState
-import net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.confirmation.ConfirmationUiState
+import net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.confirmation.State as ConfirmationUiState
 import net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.confirmation.ReportFailedStopConfirmationHandler
 import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.ModalBottomSheet
@@ -46,7 +46,7 @@ import unnamed.LocalAppTypography
 import unnamed.R
 import unnamed.StoppedParkingSummary
 import unnamed.dimensions
-import unnamed.formatDateTime
+import unnamed.DateLabelFormatter.formatDateLabel as formatDateTime
 import unnamed.ClockUtils
 import unnamed.toEpochMillis
 
@@ -78,17 +78,19 @@ internal fun ReportFailedStopConfirmationWithoutPriceView(
     // The current time is passed in so that the start-time label can be formatted relative to now.
     ShowBottomSheet(
         uiState = uiState.value,
+        startTime = handler.ongoingParking.startTime,
         nowMillis = ClockUtils.rememberClock().toEpochMillis(),
         event = visibilityState,
         onBottomSheetEvent = { visibilityState = it },
         onClose = onClose,
-        onConfirm = { handler.onStopAnprParking(force = true) }
+        onConfirm = { handler.onStopAnprParking(withoutTime = true) }
     )
 }
 
 @Composable
 private fun ShowBottomSheet(
     uiState: ConfirmationUiState,
+    startTime: Long,
     nowMillis: Long,
     event: RallyBottomSheetEvent,
     onBottomSheetEvent: (RallyBottomSheetEvent) -> Unit,
@@ -99,7 +101,7 @@ private fun ShowBottomSheet(
     Surface(color = LocalColorPalette.current.background) {
         Column(Modifier.fillMaxSize()) {
             CloseButton(onClick = onClose)
-            FailedStopDetails(uiState = uiState, nowMillis = nowMillis)
+            FailedStopDetails(uiState = uiState, startTime = startTime, nowMillis = nowMillis)
             Footer(onConfirm = onConfirm, onCancel = onClose, uiState = uiState)
         }
     }
@@ -125,7 +127,7 @@ private fun ConfirmationBottomSheet(
     ModalBottomSheet(
         event,
         true,
-        onDismiss = { onBottomSheetEvent(RallyBottomSheetEvent.HIDDEN) },
+        onDismissRequest = { onBottomSheetEvent(RallyBottomSheetEvent.HIDDEN) },
     ) {
         Column {
             // Cancel here only hides the sheet and leaves the user on the confirmation screen,
@@ -140,7 +142,7 @@ private fun ConfirmationBottomSheet(
 }
 
 @Composable
-private fun FailedStopDetails(uiState: ConfirmationUiState, nowMillis: Long) {
+private fun FailedStopDetails(uiState: ConfirmationUiState, startTime: Long, nowMillis: Long) {
     Column {
         val spacing = dimensions.spacing
         Image(
@@ -152,7 +154,6 @@ private fun FailedStopDetails(uiState: ConfirmationUiState, nowMillis: Long) {
         val context = LocalContext.current
         // The start time is formatted relative to nowMillis, and the trailing true is forwarded to
         // formatDateTime as given.
-        val startTime = uiState.startTime
         // Only the start time is a key, the formatted label is not refreshed when the current time changes.
         val formattedStartTime = remember(startTime) {
             formatDateTime(context, startTime, nowMillis, true)
@@ -171,7 +172,7 @@ private fun FailedStopDetails(uiState: ConfirmationUiState, nowMillis: Long) {
                 .padding(spacing.regular)
                 .fillMaxWidth(),
             shape = RoundedCornerShape(8),
-            colors = CardDefaults.cardColors(containerColor = LocalColorPalette.current.cardBackground),
+            colors = CardDefaults.cardColors(containerColor = LocalColorPalette.current.surfaceContainer),
             elevation = CardDefaults.cardElevation(defaultElevation = 0.dp),
         ) {
         }
@@ -226,7 +227,7 @@ private fun NumberedStep(number: Int, text: String) {
     Row(Modifier.padding(bottom = spacing.regular)) {
         Text(
             text = number.toString(),
-            color = LocalColorPalette.current.textHighlight,
+            color = LocalColorPalette.current.accent,
             style = LocalAppTypography.current.title,
         )
         Spacer(Modifier.width(spacing.regular))

@@ -1,0 +1,39 @@
+package net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.confirmationwithoutprice
+
+import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.ReportFailedStopViewModel
+import net.quarotro.android.parking.flows.common.ui.utils.rememberOnBackPressInjector
+import unnamed.OngoingParking
+import unnamed.StoppedParkingSummary
+import unnamed.viewModel
+
+/**
+ * The report-failed-stop flow's confirmation page without price (the source of the compiled route content
+ * ReportFailedStopConfirmationWithoutPriceScreen, now in src/outside): shows the flow's confirmation for the parking the
+ * flow's storage holds; with no parking stored it goes back.
+ */
+@Composable
+internal fun ReportFailedStopConfirmationWithoutPriceScreen(
+    getCommonViewModel: @Composable () -> ReportFailedStopViewModel,
+    onParkingFinished: (StoppedParkingSummary) -> Unit,
+) {
+    val viewModel = getCommonViewModel()
+    val onBackPressed = rememberOnBackPressInjector()
+    val ongoingParking: OngoingParking? = viewModel().ongoingParking
+    if (ongoingParking != null) {
+        val handler = viewModel.confirmationHandler.value
+        val context: Context = LocalContext.current
+        // Rebuilt when the context or the callback changes.
+        val onParkingStopped = remember(context, onParkingFinished) {
+            { summary: StoppedParkingSummary -> onParkingFinished(summary) }
+        }
+        ReportFailedStopConfirmationWithoutPriceView(onBackPressed, handler, onParkingStopped)
+    } else {
+        // Runs the back navigation once while this branch stays composed.
+        LaunchedEffect(Unit) { onBackPressed() }
+    }
+}
