@@ -8,4 +8,5 @@ interface ScreenActions {
     val onDismiss: () -> Unit
     val onTimeSelected: (Long) -> Unit
     val currentTime: () -> Long
+    val onReportFailedStopClick: () -> Unit
 }

@@ -32,7 +32,9 @@ final class ManualAnprAreas {
      * POST offstreet/camerapark/manual/start (ParkingAnprApi.startManualParking, ManualAnprStartParkingRequest: the area's
      * id, the parking user's id, the car's plate, country and region as strings): starts an ANPR time parking of the
      * account in that manual ANPR area, running until stopped (its price follows at the stop), and answers its id
-     * (ManualAnprStartParkingResponse; no order id: the app then reloads the ongoing parkings).
+     * (ManualAnprStartParkingResponse; no order id: the app then reloads the ongoing parkings). The parking may be
+     * stopped by the customer without an end time (customerIssueSuspendStopAllowed: POST parking/{id}/suspend stops it
+     * now, priced as any start/stop parking for its started minutes at the area's rate).
      */
     static Map<String, Object> start(StubServer.Account account, Map<String, Object> body, ParkingAreas parkingAreas,
                                      long id, long now) throws StubServer.Refusal {
@@ -76,6 +78,10 @@ final class ManualAnprAreas {
         parking.put("transactionFeeInclusiveVAT", 0.0);
         parking.put("priceNotFinal", true);
         parking.put("isStoppable", true);
+        // The customer may stop it in the app without giving an end time (the app's report-failed-stop flow's
+        // confirmation without price, POST parking/{id}/suspend: see StubServer), not by reporting one.
+        parking.put("customerIssueSuspendStopAllowed", true);
+        parking.put("customerIssueForceStopAllowed", false);
         parking.put("totalParkings", account.parkingsStarted);
         account.ongoingParkings.add(parking);
         Map<String, Object> answer = new LinkedHashMap<>();

@@ -30,6 +30,8 @@ package stubs.server;
  *   POST offstreet/barrier/parking/garageInfo, .../start   (TapAccessClient: a tap access garage's info and parking; see TapAccess)
  *   POST android/api/parking/{id}/modify (ParkingModifyApi: moves an ongoing parking's end; see ParkingModify)
  *   POST offstreet/camerapark/manual/start                 (ParkingAnprApi: a manual ANPR area's parking; see ManualAnprAreas)
+ *   POST parking/{id}/suspend                              (ParkingApi.suspendParking: the customer stops a manual ANPR parking
+ *                                                          without an end time; stops it now, as android/api/parking/{id}/stop)
  *   GET  android/api/parking/{id}                           (QuaroTroClient.getParking: one of the account's parkings; see Parkings)
  *   POST android/api/parking/{id}/stop?isAutomotive=        (ParkingStopApi: stops an ongoing parking)
  *   GET  android/api/history/parkingSummary?parkingId=      (SummaryApi.getParkingSummary: a stopped parking's; see Summaries)
@@ -618,6 +620,11 @@ public class StubServer {
                 if (segments.length == 5 && request.path.startsWith("android/api/parking/") && segments[3].matches("[0-9]{1,18}")
                         && "stop".equals(segments[4])) {
                     if (post) return stopParking(request, Long.parseLong(segments[3]));
+                    break;
+                }
+                if (segments.length == 3 && request.path.startsWith("parking/") && segments[1].matches("[0-9]{1,18}")
+                        && "suspend".equals(segments[2])) {
+                    if (post) return stopParking(request, Long.parseLong(segments[1]));
                     break;
                 }
                 if (segments.length == 5 && request.path.startsWith("android/api/parking/") && segments[3].matches("[0-9]{1,18}")

@@ -4,6 +4,7 @@ import net.quarotro.android.parking.flows.anpr.ongoing.handler.OngoingAnprDetail
 import net.quarotro.android.parking.flows.anpr.ongoing.handler.OngoingSessionCancelHandler
 import net.quarotro.android.parking.flows.anpr.ongoing.handler.ServiceFeeUrlHandler
 import net.quarotro.android.parking.flows.anpr.ongoing.navigation.OngoingAnprParkingDetailsNavCallbacks
+import unnamed.AnprDetailsSelectedAction
 import unnamed.OngoingParking
 import unnamed.ScreenActions
 
@@ -29,4 +30,6 @@ class OngoingAnprParkingCallbacks(
      * time comes from.
      */
     override val currentTime = currentTimeProvider
+
+    override val onReportFailedStopClick = AnprDetailsSelectedAction(detailsHandler, parking, navigation)
 }

@@ -43,6 +43,7 @@ import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.snackbar.RallySnackbarHost
 import net.quarotro.rally.components.snackbar.RallySnackbarHostState
+import unnamed.ActionNoticeCard
 import unnamed.DiscountCodeState
 import unnamed.LocalColorPalette
 import unnamed.LocalIcons
@@ -65,6 +66,9 @@ private fun OngoingAnprParkingContent(
     callbacks: ScreenActions,
 ) {
     val spacing = 16.dp
+    val isStopFailureReportOnTop = state.isLongParkingSession
+    // One shared state for the cards, so disabling buttons in the state turns them all off together.
+    val buttonState = if (state.isAddNoteCtaVisible) RallyButtonState.ENABLED else RallyButtonState.DISABLED
 
     Column(
         modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()),
@@ -79,6 +83,29 @@ private fun OngoingAnprParkingContent(
             modifier = Modifier.padding(horizontal = spacing),
             onClick = { callbacks.onTimeSelected(state.areaNumber) },
         )
+        val showFailedStopReport = state.isAllowedToForceLogOut || state.isAllowedToSuspendStop
+        // The failed-stop card is placed either above or below the details, never both, as the two
+        // conditions on isStopFailureReportOnTop exclude each other.
+        if (showFailedStopReport && isStopFailureReportOnTop) {
+            ActionNoticeCard(
+                title = stringResource(R.string.ongoing_parking_failed_stop_report_title),
+                body = stringResource(R.string.ongoing_parking_failed_stop_report_body),
+                buttonText = stringResource(R.string.ongoing_parking_failed_stop_report_button),
+                icon = painterResource(LocalIcons.current.warningIcon),
+                onButtonClick = callbacks.onReportFailedStopClick,
+                buttonState = buttonState,
+            )
+        }
+        if (showFailedStopReport && !isStopFailureReportOnTop) {
+            ActionNoticeCard(
+                title = stringResource(R.string.ongoing_parking_failed_stop_report_title),
+                body = stringResource(R.string.ongoing_parking_failed_stop_report_body),
+                buttonText = stringResource(R.string.ongoing_parking_failed_stop_report_button),
+                icon = painterResource(LocalIcons.current.warningIcon),
+                onButtonClick = callbacks.onReportFailedStopClick,
+                buttonState = buttonState,
+            )
+        }
         // Adds one more spacing after the last item, on top of the spacedBy gaps, so the end of
         // the scroll has some room.
         Spacer(Modifier.height(spacing))

@@ -3,8 +3,8 @@
 // DismissDialogAction, SubmitDialogAction, SubmitCancelSessionAction, PaymentNoteEditedAction, EditTimeAction,
 // NavigationAction, RetryAction, SnackbarAction) or read nav callbacks members declared nowhere (onStopTimeChanged;
 // onParkingNoteEdit has another shape). They go back into the class (and their members into unnamed/ScreenActions.kt)
-// once declared. In file order: imports; onSnackbarShown after onDismiss; the rest after onTimeSelected.
-import unnamed.AnprDetailsSelectedAction
+// once declared. (anpr7, wave 28: AnprDetailsSelectedAction, written here as detailsCallbacks, is the content's
+// onReportFailedStopClick — it opens the report-failed-stop flow — and stands in the class under that name.) In file order: imports; onSnackbarShown after onDismiss; the rest after onTimeSelected.
 import unnamed.DismissDialogAction
 import unnamed.EditTimeAction
 import unnamed.NavigationAction
@@ -21,8 +21,6 @@ import unnamed.SubmitDialogAction
     override val onMessage: (String) -> Unit = navigation.onParkingNoteEdit
 
     override val serviceFeeCallbacks = ServiceFeeSelectedAction(serviceFeeHandler, parking)
-
-    override val detailsCallbacks = AnprDetailsSelectedAction(detailsHandler, parking, navigation)
 
     override val sheetCallbacks = SheetSelectedAction(1, detailsHandler, navigation)
 

@@ -11,6 +11,12 @@
 // rally ModalBottomSheet has no visibility/dragHandleVisible. In file order: imports; the content's first lines (before
 // the Column); the stop/secondary buttons (before ParkingAreaRow); the upsell … cancel-session cards (after it); the two
 // sheets and ParkingInfoSheet (after the Column); the scaffold's SnackbarDisposableEffect call (after BackHandler).
+// (anpr7, wave 28: the failed-stop report cards are back in the file, after ParkingAreaRow (OngoingParkingDetails, which
+// stood between them, waits here), with the first lines they need: isStopFailureReportOnTop read as the state's
+// isLongParkingSession, areButtonsEnabled as isAddNoteCtaVisible (the handler's connectivity flag), isStopFailed /
+// isAutoStopFailed as isAllowedToForceLogOut / isAllowedToSuspendStop (the customer-issue stops the report flow's
+// navigator routes on), alertIcon as warningIcon; ActionNoticeCard written from its callers in unnamed. The
+// spacing line (16.dp in the file) and the remaining ActionNoticeCard call (cancel session) wait here.)
 import unnamed.ActionNoticeCard
 
 import unnamed.AnprOptInUpsell
@@ -31,13 +37,9 @@ import unnamed.OngoingAnprUiState
 
 import unnamed.ParkingAreaRow
 
-    val isStopFailureReportOnTop = state.isStopFailureReportOnTop
     // Read through updated state so both sheets show the latest title on every recomposition.
     val infoSheetTitle by rememberUpdatedState(state.infoSheetTitle)
 
-    // One shared state for the stop button, the cards and the upsells, so disabling buttons in the
-    // state turns them all off together.
-    val buttonState = if (state.areButtonsEnabled) RallyButtonState.ENABLED else RallyButtonState.DISABLED
     val spacing = AppDimens.spacing.regular
 
 ParkingTimeHeader(startMillis = state.parkingStartTime, getCurrentTime = callbacks.getCurrentTime)
@@ -72,19 +74,6 @@ ParkingTimeHeader(startMillis = state.parkingStartTime, getCurrentTime = callbac
                 buttonState = buttonState,
             )
         }
-        val showFailedStopReport = state.isStopFailed || state.isAutoStopFailed
-        // The failed-stop card is placed either above or below the details, never both, as the two
-        // conditions on isStopFailureReportOnTop exclude each other.
-        if (showFailedStopReport && isStopFailureReportOnTop) {
-            ActionNoticeCard(
-                title = stringResource(R.string.ongoing_parking_failed_stop_report_title),
-                body = stringResource(R.string.ongoing_parking_failed_stop_report_body),
-                buttonText = stringResource(R.string.ongoing_parking_failed_stop_report_button),
-                icon = painterResource(LocalIcons.current.alertIcon),
-                onButtonClick = callbacks.onReportFailedStopClick,
-                buttonState = buttonState,
-            )
-        }
         OngoingParkingDetails(
             state = state,
             discountCodeState = discountCodeState,
@@ -92,16 +81,6 @@ ParkingTimeHeader(startMillis = state.parkingStartTime, getCurrentTime = callbac
             actions = callbacks.detailsActions,
             onDiscountCodeClick = { callbacks.onDiscountCodeClick(state, discountCodeState) },
         )
-        if (showFailedStopReport && !isStopFailureReportOnTop) {
-            ActionNoticeCard(
-                title = stringResource(R.string.ongoing_parking_failed_stop_report_title),
-                body = stringResource(R.string.ongoing_parking_failed_stop_report_body),
-                buttonText = stringResource(R.string.ongoing_parking_failed_stop_report_button),
-                icon = painterResource(LocalIcons.current.alertIcon),
-                onButtonClick = callbacks.onReportFailedStopClick,
-                buttonState = buttonState,
-            )
-        }
         RunOnceWhenOptInUpsellVisible(
             isUpsellVisible = state.isOptInUpsellVisible,
             isOptedIn = state.isOptedIn,

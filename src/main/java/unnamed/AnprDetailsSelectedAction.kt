@@ -9,11 +9,6 @@ class AnprDetailsSelectedAction(
         private val navigation: OngoingAnprParkingDetailsNavCallbacks
     ) : () -> Unit {
     override fun invoke() {
-        // Publishes the selection before navigating, so handlers see the event first.
-        val event = ParkingSelectedEvent(parking.parkingId, parking.areaId)
-
-        handler.eventSubject.publish(event)
-
         navigation.onReportFailedStop(parking)
     }
 }
