@@ -849,7 +849,7 @@ class StartTest {
     }
 
     @Test
-    fun manualAnprAreaWithItsFlagShowsItsConfirmationWhoseStartStartsTheParkingShownOnItsOngoingPage() {
+    fun manualAnprAreaWithItsFlagShowsItsConfirmationWhoseStartStartsTheParkingShownOnItsOngoingPageWhoseFailedStopReportStopsIt() {
         val phone = "+46701234621"
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_manual_anpr_parking_flow_enabled", true).commit()
@@ -885,6 +885,30 @@ class StartTest {
         // The confirmation page is gone from under it.
         repeat(20) { if (windows().any { screenText(it).contains(confirm) }) settle(3) }
         assertTrue(windows().none { screenText(it).contains(confirm) })
+        // The page's failed-stop report card (the stand-in's manual ANPR parking allows the customer's stop without an
+        // end time) opens the report flow's confirmation without price; once it has settled, its confirm stops the
+        // parking at the server (parking/{id}/suspend).
+        val report = app.getString(R.string.ongoing_parking_failed_stop_report_button)
+        repeat(20) { if (windows().none { screenText(it).contains(report) }) settle(3) }
+        click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } == listOf(report) }
+        val stop = app.getString(R.string.ongoing_parking_failed_stop_confirmation)
+        repeat(40) { if (windows().none { screenText(it).contains(stop) }) settle(3) }
+        repeat(20) { if (windows().any { screenText(it).contains(ongoing) }) settle(3) }
+        click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } == listOf(stop) }
+        repeat(40) { if (server.ongoingParkingsOf(phone).isNotEmpty()) settle(3) }
+        assertTrue(server.ongoingParkingsOf(phone).isEmpty())
+        // The flow's done popup shows, and its close ends the flow on the stopped parking's summary; the ongoing page
+        // and the confirmation are gone.
+        val done = app.getString(R.string.ongoing_parking_failed_stop_parking_stopped_dialog)
+        repeat(10) { if (windows().none { screenText(it).contains(done) }) settle(2) }
+        assertTrue(windows().any { screenText(it).contains(done) })
+        val summary = app.getString(R.string.activity_summary_toolbar_title)
+        repeat(40) { if (windows().none { screenText(it).contains(summary) }) settle(3) }
+        repeat(20) { if (windows().any { screenText(it).contains(stop) || screenText(it).contains(ongoing) }) settle(3) }
+        val summaryPage = windows().flatMap(::screenText)
+        assertTrue(summaryPage.contains(summary))
+        assertTrue(summaryPage.any { it.contains(areaNumber) })
+        assertTrue(summaryPage.none { it == ongoing || it == stop || it == done })
     }
 
     @Test
