@@ -44,6 +44,7 @@ internal fun HomeMapSheet(
     statisticProvider: SnapshotSource,
     scope: CoroutineScope,
     destinationRequests: State<SingleEvent<MoveToPositionRequest>?>,
+    ongoingParkingsListState: State<OngoingParkingContainerState?>,
 ) {
     destinationRequests.value.handleSingleEvent { request ->
         mapMainViewModel.moveToPosition(request.position)
@@ -80,6 +81,16 @@ internal fun HomeMapSheet(
             onHeightChanged = { headerHeight.value = it as Dp },
             modifier = Modifier.fillMaxWidth().align(Alignment.TopStart),
             content = null,
+        )
+        // The ongoing parkings' cards under the header (the container's top padding is the
+        // header's height); a card's tap opens its parking's ongoing page through the callbacks.
+        ChargingStateAnimation(
+            hasEvc = true,
+            emojiSizeMultiplier = headerHeight.value.value,
+            ongoingParkingUiState = ongoingParkingsListState.value,
+            callbacks = callbacks,
+            onChargingStateChanged = remember { ChargingStatusNoOpFunction() },
+            modifier = Modifier.fillMaxWidth(),
         )
     }
 }

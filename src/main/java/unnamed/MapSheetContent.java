@@ -91,7 +91,7 @@ public final class MapSheetContent implements Function4 {
         if (composer.shouldExecute((changed & 129) != 128, changed & 1)) {
             HomeMapSheetKt.HomeMapSheet(this.mapMainViewModel, this.getInitialMapPosition, this.areaFilterState,
                     this.evcToggleState, this.searchState, this.chargingState, this.measuredHeaderHeight, this.callbacks,
-                    this.statisticsViewModel.getStatisticProvider(), this.scope, this.destinationRequestFlow, composer, 0, 0);
+                    this.statisticsViewModel.getStatisticProvider(), this.scope, this.destinationRequestFlow, this.ongoingParkingsListState, composer, 0, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -51,7 +51,7 @@ class OngoingParkingsContainerViewModel(
 ) : CleanArchitectureStateHolderViewModel(), DefaultLifecycleObserver {
 
     //region STATE
-    val chargingState: StateFlow<List<ParkingCardState>> = combine(
+    val chargingState: StateFlow<List<ParkingCardState.ChargingParkingCardState>> = combine(
         chargingRepo.ongoingChargings,
         chargingTimerTickFlow(),
     ) { chargingSessions, _ ->

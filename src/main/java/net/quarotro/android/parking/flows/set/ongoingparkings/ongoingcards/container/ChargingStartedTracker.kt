@@ -1,6 +1,5 @@
 package net.quarotro.android.parking.flows.set.ongoingparkings.ongoingcards.container
 
-import kotlinx.coroutines.launch
 import net.quarotro.android.chargingrepo.api.dto.ChargingStatus
 
 /**
@@ -24,20 +23,11 @@ internal class ChargingStartedTracker(
             // Looks the session up in the current snapshot of chargingStateFlow. If the parking is
             // not listed yet, nothing is tracked.
             val chargingState =
-                viewModel.chargingStateFlow.value.firstOrNull { it.parkingId == parkingId }
+                viewModel.chargingState.value.firstOrNull { it.parkingId == parkingId }
             if (chargingState != null) {
                 val card =
-                    viewModel.chargingStateFlow.value.firstOrNull { it.parkingId == parkingId }
-                if (card != null) {
-                    viewModel.viewModelScope.launch {
-                        // The tracked status is the one stored in the flow, not the callback's
-                        // current value, so a flow that has not yet caught up skips tracking.
-                        if (chargingState.status == ChargingStatus.START_SUCCESSFUL) viewModel.trackChargingStarted(
-                            chargingState,
-                            card
-                        )
-                    }
-                }
+                    viewModel.chargingState.value.firstOrNull { it.parkingId == parkingId }
+                // The tracking of the start (card != null) waits in ChargingStartedTracker.2.kt.
             }
         }
         // Always forwarded, whether or not tracking ran.

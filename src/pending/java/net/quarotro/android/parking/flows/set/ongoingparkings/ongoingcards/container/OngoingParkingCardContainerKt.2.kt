@@ -1,9 +1,13 @@
-package net.quarotro.android.parking.flows.set.ongoingparkings.ongoingcards.container
+// Piece of net/quarotro/android/parking/flows/set/ongoingparkings/ongoingcards/container/OngoingParkingCardContainerKt.kt
+// (same directory); not compiled. Cut by tapaccess7 (wave 28): the card calls of OngoingParkingCard's branches other than
+// the tap access card; in the file each of these branches draws nothing (Unit) until its card compiles.
+// WAITS FOR: LegacyChargingCard, StartStopParkingCard, OngoingEndTimeParkingCard, AnprParkingCard, BucketParkingCard,
+//   TicketTakeoverParkingCard, ParkByOrderOngoingCard (unnamed) declared nowhere or pending (OngoingParkingCards.kt,
+//   TicketTakeoverParkingCard.kt), ChargingMiniCard (minicards/ChargingMiniCardView.kt, pending). Their last argument
+//   (currentTimeMillis = nowMillis) is the card's container colour (a Color compiles to a long: TapAccessParkingCard's
+//   compiled restart lambda OngoingCardComposable passes it as its long after the modifier), and their click lambdas
+//   get the card's parking id (OngoingCardLambda, OngoingCardClickAction).
 
-import androidx.compose.runtime.Composable
-import kotlin.time.Clock
-import kotlin.time.ExperimentalTime
-import net.quarotro.android.chargingrepo.api.dto.ChargingStatus
 import net.quarotro.android.parking.flows.set.ongoingparkings.ongoingcards.minicards.ChargingMiniCard
 import unnamed.AnprParkingCard
 import unnamed.BucketParkingCard
@@ -11,37 +15,9 @@ import unnamed.LegacyChargingCard
 import unnamed.OngoingEndTimeParkingCard
 import unnamed.ParkByOrderOngoingCard
 import unnamed.StartStopParkingCard
-import unnamed.TapAccessParkingCard
 import unnamed.TicketTakeoverParkingCard
 import unnamed.toEpochMillis
 
-/**
- * Renders one ongoing-parking card by dispatching on the state subtype. The same nowMillis is
- * passed to every card so all cards on screen count down against one shared instant.
- */
-@Composable
-@ExperimentalTime
-fun OngoingParkingCard(
-    ongoingParkingCardState: ParkingCardState,
-    clock: Clock,
-    onNavToParkByOrder: (Long) -> Unit,
-    onNavToSetEndParking: (Long) -> Unit,
-    onNavToChargingDetails: (Long) -> Unit,
-    onNavToAnprParking: (Long) -> Unit,
-    onNavToBucketParking: (Long, Long) -> Unit,
-    onNavToTapAccessParking: (Long, Long) -> Unit,
-    onNavToTicketTakeover: (Long, Long) -> Unit,
-    onChargingStateChanged: (
-        previousState: ChargingStatus,
-        newState: ChargingStatus,
-        parkingId: Long
-    ) -> Unit,
-    nowMillis: Long,
-    loadPlugInfoForCharging: (Long, Long) -> Unit,
-) {
-    // The when is exhaustive over the sealed class, so adding a ParkingCardState subtype fails
-    // compilation until a branch is added here.
-    when (ongoingParkingCardState) {
         is ParkingCardState.LegacyChargingCardState -> LegacyChargingCard(
             ongoingParkingCardState,
             clock,
@@ -89,12 +65,6 @@ fun OngoingParkingCard(
             currentTimeMillis = nowMillis
         )
 
-        is ParkingCardState.TapAccessParkingCardState -> TapAccessParkingCard(
-            ongoingParkingCardState,
-            { (first, second): Pair<Long, Long> -> onNavToTapAccessParking(first, second) },
-            currentTimeMillis = nowMillis
-        )
-
         is ParkingCardState.TicketTakeoverParkingCardState -> TicketTakeoverParkingCard(
             ongoingParkingCardState,
             { (first, second): Pair<Long, Long> -> onNavToTicketTakeover(first, second) },
@@ -105,9 +75,3 @@ fun OngoingParkingCard(
             ongoingParkingCardState, clock.toEpochMillis(), onNavToParkByOrder
         )
 
-        // An unknown session state renders nothing rather than failing, so unrecognised sessions
-        // simply have no card.
-        ParkingCardState.UnknownSessionStateCard -> { /* no-op */
-        }
-    }
-}

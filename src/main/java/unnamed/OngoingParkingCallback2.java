@@ -8,23 +8,21 @@ import net.quarotro.android.parking.flows.set.ongoingparkings.ongoingcards.conta
 /**
  * Tracks the parking event and forwards the click to the handler.
  */
-public final class OngoingParkingCallback2 implements Function2 {
+public final class OngoingParkingCallback2 implements Function2<Long, String, Unit> {
     public final OngoingParkingsContainerViewModel viewModel;
-    public final ParkingInfo parkingInfo;
-    public final OngoingParkingHandler handler;
+    public final LoadState3 parkingInfo;
+    public final NavigationCallbacks handler;
 
-    public OngoingParkingCallback2(OngoingParkingsContainerViewModel viewModel, ParkingInfo parkingInfo, OngoingParkingHandler handler) {
+    public OngoingParkingCallback2(OngoingParkingsContainerViewModel viewModel, LoadState3 parkingInfo, NavigationCallbacks handler) {
         this.viewModel = viewModel;
         this.parkingInfo = parkingInfo;
         this.handler = handler;
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        Long sessionId = (Long) o;
-        String parkingId = (String) o1;
+    public final Unit invoke(Long sessionId, String parkingId) {
         viewModel.trackParkingsEvent(parkingInfo);
-        this.handler.getOnClicked().invoke(sessionId, parkingId);
+        this.handler.getOnNavToTapAccessParking().invoke(sessionId, parkingId);
         return Unit.INSTANCE;
     }
 }

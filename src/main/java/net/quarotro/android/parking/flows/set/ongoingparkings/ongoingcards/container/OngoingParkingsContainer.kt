@@ -11,18 +11,16 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import net.quarotro.android.chargingrepo.api.dto.ChargingStatus
-import unnamed.ContainerCallbacks
 import unnamed.LoadState3
-import unnamed.LocalAnyPaymentSessionChanged
 import unnamed.LocalColorPalette
-import unnamed.MultipleParkingsCard
+import unnamed.NavigationCallbacks
+import unnamed.OngoingParkingCallback2
 import unnamed.OngoingParkingContainerState
-import unnamed.ParkingCardAddActiveTimestamp
+import unnamed.ParkingCardDismissAction
 import unnamed.ParkingCardCreateNewExtraSession
 import unnamed.ParkingCardCreateNewExtraSessionAfterFailure
 import unnamed.ParkingCardDismissBeforeChargingStarted
 import unnamed.ParkingCardDismissSessionError
-import unnamed.ParkingCardEndParkGo
 import unnamed.ParkingCardEndParkNow
 import unnamed.ParkingCardUpdateSession
 
@@ -30,7 +28,7 @@ import unnamed.ParkingCardUpdateSession
 @Composable
 fun OngoingParkingsContainer(
     parkingState: OngoingParkingContainerState,
-    callbacks: ContainerCallbacks,
+    callbacks: NavigationCallbacks,
     onChargingStateChanged: (oldStatus: ChargingStatus, newStatus: ChargingStatus) -> Unit,
     viewModel: OngoingParkingsContainerViewModel = hiltViewModel(),
     containerSignal: ContainerSignal = ContainerSignal.Secondary,
@@ -46,15 +44,6 @@ fun OngoingParkingsContainer(
             override fun dispose() {
                 lifecycleOwner.lifecycle.removeObserver(observer)
             }
-        }
-    }
-
-    // Keyed on Unit, so this logs at most once per composition entry, using the sessions present
-    // at first composition rather than later updates.
-    LaunchedEffect(Unit) {
-        // Reports a payment session change when sessions are shown under the secondary signal
-        if (parkingState.sessions.isNotEmpty() && containerSignal == ContainerSignal.Secondary) {
-            viewModel.tracker.analytics.log(LocalAnyPaymentSessionChanged())
         }
     }
 
@@ -75,12 +64,12 @@ fun OngoingParkingsContainer(
         updateSession = ParkingCardUpdateSession(viewModel, viewModelSignal, callbacks),
         onSessionDismissed = ParkingCardDismissSessionError(viewModel, viewModelSignal, callbacks),
         dismissChargingInfo = ParkingCardDismissBeforeChargingStarted(viewModel, viewModelSignal, callbacks),
-        onEndParkingParkGo = ParkingCardEndParkGo(viewModel, viewModelSignal, callbacks),
+        onEndParkingParkGo = OngoingParkingCallback2(viewModel, viewModelSignal, callbacks),
         onEndParkingParkNow = ParkingCardEndParkNow(viewModel, viewModelSignal, callbacks),
         onCreateNewExtraSession = ParkingCardCreateNewExtraSession(viewModel, viewModelSignal, callbacks),
         onCreateNewExtraSessionAfterFailure = ParkingCardCreateNewExtraSessionAfterFailure(viewModel, viewModelSignal, callbacks),
-        onAddActiveTimestamp = ParkingCardAddActiveTimestamp(viewModel, viewModelSignal, callbacks),
-        loadChargingInfo = { sessionId -> viewModel.loadChargingPlugInfo(sessionId) },
+        onAddActiveTimestamp = ParkingCardDismissAction(viewModel, viewModelSignal, callbacks),
+        loadChargingInfo = { sessionId -> viewModel.loadPlugInfoForCharging(sessionId) },
         color = color,
     )
 }
@@ -90,28 +79,28 @@ fun OngoingParkingsContainer(
 internal fun OngoingCards(
     parkingState: OngoingParkingContainerState,
     clock: Clock,
-    onChargingStarted: (sessionId: Long, oldStatus: ChargingStatus?, newStatus: ChargingStatus?) -> Unit,
+    onChargingStarted: (oldStatus: ChargingStatus, newStatus: ChargingStatus, sessionId: Long) -> Unit,
     updateSession: (sessionId: Long) -> Unit,
     onSessionDismissed: (sessionId: Long) -> Unit,
-    dismissChargingInfo: (sessionId: Long, chargingStatus: ChargingStatus?) -> Unit,
-    onEndParkingParkGo: (sessionId: Long, stopChargingOnEnd: Boolean) -> Unit,
+    dismissChargingInfo: (sessionId: Long, value: Boolean) -> Unit,
+    onEndParkingParkGo: (sessionId: Long, value: String) -> Unit,
     onEndParkingParkNow: (sessionId: Long) -> Unit,
-    onCreateNewExtraSession: (sessionId: Long, parkingEndTime: Long?) -> Unit,
+    onCreateNewExtraSession: (sessionId: Long) -> Unit,
     onCreateNewExtraSessionAfterFailure: (sessionId: Long) -> Unit,
     onAddActiveTimestamp: () -> Unit,
     loadChargingInfo: suspend (Long) -> Unit,
     color: Color,
 ) {
     // Charging sessions are only shown in these states
-    val sessions = remember(parkingState.sessions) {
-        parkingState.sessions.filter {
+    val sessions = remember(parkingState.ongoingSessions) {
+        parkingState.ongoingSessions.filter {
             // Non-charging sessions always pass; a charging session passes only in START_REQUEST,
             // START_SUCCESSFUL, START_FAILED or STOPPED.
-            it !is OngoingCardState.Charging ||
-                it.chargingStatus == ChargingStatus.START_REQUEST ||
-                it.chargingStatus == ChargingStatus.START_SUCCESSFUL ||
-                it.chargingStatus == ChargingStatus.START_FAILED ||
-                it.chargingStatus == ChargingStatus.STOPPED
+            it !is ParkingCardState.ChargingParkingCardState ||
+                it.status == ChargingStatus.START_REQUEST ||
+                it.status == ChargingStatus.START_SUCCESSFUL ||
+                it.status == ChargingStatus.START_FAILED ||
+                it.status == ChargingStatus.STOPPED
         }
     }
 
@@ -135,22 +124,7 @@ internal fun OngoingCards(
             color,
             loadChargingInfo,
         )
-        else -> {
-            // Everything that is not a charging session counts as failing here, so countFailing
-            // plus countCharging always equals sessions.size.
-            val countFailing = remember(sessions) {
-                sessions.count { it !is OngoingCardState.Charging }
-            }
-            val countCharging = remember(sessions) {
-                sessions.count { it is OngoingCardState.Charging }
-            }
-            MultipleParkingsCard(
-                countFailing,
-                countCharging,
-                onAddActiveTimestamp,
-                null,
-                color,
-            )
-        }
+        // The several-parkings card (else branch) waits in OngoingParkingsContainer.2.kt.
+        else -> Unit
     }
 }

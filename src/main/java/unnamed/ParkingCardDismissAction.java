@@ -8,21 +8,21 @@ import net.quarotro.android.parking.flows.set.ongoingparkings.ongoingcards.conta
 /**
  * Tracks the dismissal before running the dismiss callback.
  */
-public final class ParkingCardDismissAction implements Function0 {
+public final class ParkingCardDismissAction implements Function0<Unit> {
     public final OngoingParkingsContainerViewModel $containerViewModel;
     public final LoadState3 $parkingItem;
-    public final OngoingCardActions $actions;
+    public final NavigationCallbacks $actions;
 
-    public ParkingCardDismissAction(OngoingParkingsContainerViewModel ongoingParkingsContainerViewModel, LoadState3 loadState3, OngoingCardActions ongoingCardActions) {
+    public ParkingCardDismissAction(OngoingParkingsContainerViewModel ongoingParkingsContainerViewModel, LoadState3 loadState3, NavigationCallbacks ongoingCardActions) {
         this.$containerViewModel = ongoingParkingsContainerViewModel;
         this.$parkingItem = loadState3;
         this.$actions = ongoingCardActions;
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         this.$containerViewModel.trackParkingsEvent(this.$parkingItem);
-        this.$actions.getOnDismiss().invoke();
+        this.$actions.getOnOngoingSessionList().invoke();
         return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,18 @@ package unnamed
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import net.quarotro.android.chargingrepo.api.dto.ChargingStatus
 import net.quarotro.android.homemap.ui.HomeScaffoldCallbacks
+import net.quarotro.android.parking.flows.set.ongoingparkings.ongoingcards.container.OngoingParkingsContainer
 
 @Composable
 fun ChargingStateAnimation(
@@ -15,7 +22,7 @@ fun ChargingStateAnimation(
     emojiSizeMultiplier: Float,
     ongoingParkingUiState: OngoingParkingContainerState?,
     callbacks: HomeScaffoldCallbacks,
-    onChargingStateChanged: (newValue: Any?, initialValue: Any?) -> Unit,
+    onChargingStateChanged: (oldStatus: ChargingStatus, newStatus: ChargingStatus) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // Store the latest non-null state so it can still be shown while the content animates out
@@ -34,13 +41,22 @@ fun ChargingStateAnimation(
         enter = fadeIn(),
         exit = fadeOut(),
     ) {
-        // The holder is passed rather than its value, so the content reads the latest state on
-        // recomposition.
-        OngoingParkingsAnimatedContent(
-            emojiSizeMultiplier = emojiSizeMultiplier,
-            ongoingParkingUiState = stateHolder,
-            homeScaffoldCallbacks = callbacks,
-            onChargingStateChanged = onChargingStateChanged,
-        )
+        // The holder is read here rather than its value passed, so the content reads the latest
+        // state on recomposition (the compiled content: OngoingParkingsAnimatedContent). With no
+        // container state nothing is drawn, even while the animation is running.
+        val containerState = stateHolder.value ?: return@AnimatedVisibility
+        Box(
+            modifier = Modifier
+                .padding(
+                    top = emojiSizeMultiplier.dp,
+                ).testTag("MapScreen_OngoingParkingsCardsContainer"),
+            contentAlignment = Alignment.TopStart,
+        ) {
+            OngoingParkingsContainer(
+                parkingState = containerState,
+                callbacks = callbacks,
+                onChargingStateChanged = onChargingStateChanged,
+            )
+        }
     }
 }

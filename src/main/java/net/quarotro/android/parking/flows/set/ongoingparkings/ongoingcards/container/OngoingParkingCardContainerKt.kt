@@ -1,0 +1,59 @@
+package net.quarotro.android.parking.flows.set.ongoingparkings.ongoingcards.container
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import kotlin.time.Clock
+import kotlin.time.ExperimentalTime
+import net.quarotro.android.chargingrepo.api.dto.ChargingStatus
+import unnamed.TapAccessParkingCard
+
+/**
+ * Renders one ongoing-parking card by dispatching on the state subtype. The same nowMillis is
+ * passed to every card so all cards on screen count down against one shared instant.
+ */
+@Composable
+@ExperimentalTime
+fun OngoingParkingCard(
+    ongoingParkingCardState: ParkingCardState,
+    clock: Clock,
+    onNavToParkByOrder: (Long) -> Unit,
+    onNavToSetEndParking: (Long) -> Unit,
+    onNavToChargingDetails: (Long) -> Unit,
+    onNavToAnprParking: (Long) -> Unit,
+    onNavToBucketParking: (Long, Boolean) -> Unit,
+    onNavToTapAccessParking: (Long, String) -> Unit,
+    onNavToTicketTakeover: (Long) -> Unit,
+    onChargingStateChanged: (
+        previousState: ChargingStatus,
+        newState: ChargingStatus,
+        parkingId: Long
+    ) -> Unit,
+    nowMillis: Color,
+    loadPlugInfoForCharging: suspend (Long) -> Unit,
+) {
+    // The when is exhaustive over the sealed class, so adding a ParkingCardState subtype fails
+    // compilation until a branch is added here.
+    when (ongoingParkingCardState) {
+        // The other kinds' cards wait in OngoingParkingCardContainerKt.2.kt (declared nowhere yet).
+        is ParkingCardState.LegacyChargingCardState -> Unit
+        is ParkingCardState.StartStopParkingCardState -> Unit
+        is ParkingCardState.EndTimeParkingCardState -> Unit
+        is ParkingCardState.ChargingParkingCardState -> Unit
+        is ParkingCardState.AnprParkingCardState -> Unit
+        is ParkingCardState.BucketParkingCardState -> Unit
+
+        is ParkingCardState.TapAccessParkingCardState -> TapAccessParkingCard(
+            ongoingParkingCardState,
+            { parkingId -> onNavToTapAccessParking(parkingId, ongoingParkingCardState.areaName) },
+            containerColor = nowMillis
+        )
+
+        is ParkingCardState.TicketTakeoverParkingCardState -> Unit
+        is ParkingCardState.ParkByOrderOngoingCardState -> Unit
+
+        // An unknown session state renders nothing rather than failing, so unrecognised sessions
+        // simply have no card.
+        ParkingCardState.UnknownSessionStateCard -> { /* no-op */
+        }
+    }
+}
