@@ -75,6 +75,8 @@ object ParkingNavGraph {
             navigation(
                 startDestination = detailsNavigation.nodes.startDestination.contentDescription,
                 route = detailsNavigation.nodes.graphRoute.contentDescription,
+                // The graph's route carries the parking id (its details page reads it as a Long).
+                arguments = detailsNavigation.nodes.graphRoute.children,
                 builder = TapAccessDetailsNavigationBuilder(detailsNavigation, callbacks),
             )
         } else {
