@@ -739,17 +739,28 @@ class StartTest {
     }
 
     @Test
-    fun tapAccessGarageOpensItsConfirmationPageWhoseButtonStartsTheParking() {
+    fun tapAccessGarageOpensItsConfirmationPageWhoseButtonStartsTheParkingShownByAHomeCardThatOpensItsOngoingDetails() {
         val phone = "+46701234598"
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_tapacess_parking_flow_enabled", true).commit()
-        openHome(phone, Car("AB123C", "NL"))
+        val home = openHome(phone, Car("AB123C", "NL")) as ComponentActivity
         // A tap access garage (the stand-in's TapAccessAreas: the second area of a cell in the Netherlands).
-        val garage = areaId(areaNear("lat=52.3700&lon=4.8900", "\"areaType\":\"TapAccess\""))
+        val listed = areaNear("lat=52.3700&lon=4.8900", "\"areaType\":\"TapAccess\"")
+        val garage = areaId(listed)
         openAreaFromSearch(garage)
         click { n -> n.hasText { it == app.getString(R.string.parking_barrier_start_parking_button) } }
         repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
         assertEquals(garage, (server.ongoingParkingsOf(phone).single()["parkingAreaId"] as Number).toLong())
+        // The home's ongoing cards (under its header) show the parking's card with the garage's name; its tap opens the
+        // parking's ongoing details page in the home's place, which back leaves for the home.
+        val name = Regex("\"areaName\":\"([^\"]*)\"").find(listed)!!.groupValues[1]
+        click { n -> n.hasText { it == name } && generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "MapScreen_OngoingParkingsCardsContainer" } }
+        repeat(20) { if (windows().any { screenText(it).contains(name) }) settle(3) }
+        assertTrue(windows().none { screenText(it).contains(name) })
+        home.onBackPressedDispatcher.onBackPressed()
+        repeat(20) { if (windows().none { screenText(it).contains(name) }) settle(3) }
+        assertFalse(home.isFinishing)
+        assertTrue(windows().any { screenText(it).contains(name) })
     }
 
     @Test
