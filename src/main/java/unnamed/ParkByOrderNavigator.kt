@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1
 import kotlinx.collections.immutable.ImmutableList
 import net.quarotro.android.parking.flows.components.hasongoingparking.impl.HasOngoingParkingNavigationImpl
 import net.quarotro.android.parkingarea.models.ParkingArea
+import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementResult
 
 /**
@@ -18,7 +19,14 @@ public interface ParkByOrderNavigator {
 
     public val presenter: EventListener4
 
-    public val navigationState: EventListener4
+    // The discount navigation (its implementer's discountNavigation; the graph registers the discount pages with it).
+    public val discountNavigation: DiscountsController
+
+    // Vehicle management, as the implementer opens it: to register a car before the flow goes on, and to change the
+    // plate (its implementer's names).
+    public val ensureVehicleRegisteredNavigation: VehicleManagementNavigation
+
+    public val vehicleManagementNavigation: VehicleManagementNavigation
 
     public val events: ScreenActions4
 
@@ -29,7 +37,8 @@ public interface ParkByOrderNavigator {
     @get:Composable
     public val topBar: Function1<*, *>
 
-    // Closes the whole flow (its implementer's dismiss; the flow's bound references call it).
+    // Closes the whole flow (its implementer's dismiss; the flow's bound references call it). The interface named it
+    // onCancel too: the one function of its 22 its implementer has under another name (dismiss), so onCancel is gone.
     public fun dismiss(): Unit
 
     public fun close(): Unit
@@ -80,8 +89,6 @@ public interface ParkByOrderNavigator {
     public fun navigateBack(error: DurationPolicy): Unit
 
     public fun onDismiss(): Unit
-
-    public fun onCancel(): Unit
 
     public fun updateDurations(pricing: List<BuyTimeOption>): Unit
 

@@ -4,8 +4,8 @@ package unnamed
  * A parking area together with the option used for picking a parking start time.
  */
 class ParkingAreaTimeModel(
-    val parkingArea: ParkingAreaInfo,
-    val options: ParkingTimeOption
+    val parkingArea: ParkingAreaSummary,
+    val timeOption: ParkingTimeOption
 ) {
     /**
      * The start time is picked either from a parking policy or from a fixed list of buy-time

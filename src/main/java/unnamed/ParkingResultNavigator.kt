@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.collections.immutable.ImmutableList
+
 import androidx.navigation.NavController
 import net.quarotro.android.discounts.navigation.ParkingDiscountsResult
 import net.quarotro.android.discounts.navigation.ParkingValidationResult
@@ -66,13 +68,13 @@ internal class ParkingResultNavigator(
     override fun submitPurchase(
         parkingUserId: Long,
         parkingAreaId: Long,
-        discountCodes: ItemList,
+        discountCodes: ImmutableList<String>,
     ) {
         navController.navigate(
             routes.parkingDiscounts.render {
                 bindLong(ParkingDiscounts.navArgumentBuilder, parkingUserId)
                 bindLong(ParkingDiscounts.vmparentparkingargid, parkingAreaId)
-                bindStringList(ParkingDiscounts.vmparentparkingargid1, discountCodes.items.map { it.toString() })
+                bindStringList(ParkingDiscounts.vmparentparkingargid1, discountCodes.map { it.toString() })
             },
         )
     }

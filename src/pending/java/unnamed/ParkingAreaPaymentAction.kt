@@ -15,12 +15,12 @@ internal class ParkingAreaPaymentAction(
     private val navigator: ParkByOrderNavigationImpl,
     private val areaId: String,
     private val paymentDeviceSource: PaymentDeviceSelectorFrom,
-) : (ParkingAreaFullScreenDestination) -> Unit {
+) : (NavKey) -> Unit {
     /**
      * The selector is opened with select, add and edit all enabled; the filters below restrict
      * what it lists.
      */
-    override fun invoke(dest: ParkingAreaFullScreenDestination) {
+    override fun invoke(dest: NavKey) {
         val selectorNavigation = navigator.paymentDeviceSelectorNavigation
         val resultKey = startAreaSpecificInfoResultKey
         val builder = PaymentDeviceSelectorConfigBuilder()
@@ -29,14 +29,14 @@ internal class ParkingAreaPaymentAction(
         builder.allowEdit = true
         // Methods with no mapping are dropped, and a missing list becomes empty rather than null.
         val acceptedPaymentMethods: List<PaymentMethodTypeMmop> =
-            dest.allowedPaymentMethods?.mapNotNull { type: AllowedPaymentMethodType ->
-                PaymentTypeMapper.toPaymentMethodType(type)
+            dest.allowedPaymentTypes?.mapNotNull { type: AllowedPaymentMethodType ->
+                type.toPaymentMethodTypeMmop()
             }.orEmpty()
         // A null network list is passed on as an empty list.
-        val acceptedCardNetworks: List<PaymentCardNetwork> = dest.acceptedCardNetworks.orEmpty()
+        val acceptedCardNetworks: List<PaymentCardNetwork> = dest.paymentCards.orEmpty()
         // The area id and the source of the request go along with the config so the selector knows
         // what it was opened for.
-        selectorNavigation.showPaymentDeviceSelector(
+        selectorNavigation.navigateToPaymentDeviceSelector(
             PaymentDeviceSelectorConfig(
                 false,
                 null,

@@ -19,8 +19,6 @@ import unnamed.BuyTimeOption
 import unnamed.ChooserId
 import unnamed.DiscountsController
 import unnamed.DurationPolicy
-import unnamed.EmptyListView
-import unnamed.ListView
 import androidx.navigation.NavOptionsBuilder
 import net.quarotro.android.navigation.NavRoute
 import kotlinx.collections.immutable.ImmutableList
@@ -37,7 +35,9 @@ import unnamed.UnavailableReasons
 import unnamed.UpdateInputData
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
 import unnamed.VehicleMapper
-import unnamed.toListView
+import unnamed.ParkingAreaPaymentAction
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
 
 class ParkByOrderNavigationImpl(
     override val uiState: ParkingFlowNodes,
@@ -89,11 +89,11 @@ class ParkByOrderNavigationImpl(
         // Without a parking area the payment selector cannot be opened, so the flow is dismissed
         // instead.
         router.dialog?.getOptionalValue()?.let { parkingArea ->
-            paymentDeviceSelectorNavigation.navigate(
-                parkingArea,
+            ParkingAreaPaymentAction(
+                this,
                 "parkbyorder_start_payment_selector_result_key_confirmation",
                 PaymentDeviceSelectorFrom.PARKING_CONFIRMATION
-            )
+            )(parkingArea)
         } ?: dismiss()
     }
 
@@ -174,11 +174,11 @@ class ParkByOrderNavigationImpl(
 
     override fun showLoading() {
         router.dialog?.getOptionalValue()?.let { parkingArea ->
-            paymentDeviceSelectorNavigation.navigate(
-                parkingArea,
+            ParkingAreaPaymentAction(
+                this,
                 "parkbyorder_start_payment_selector_result_key_start_parking_popup",
                 PaymentDeviceSelectorFrom.PARKING_SETUP
-            )
+            )(parkingArea)
         } ?: dismiss()
     }
 
@@ -194,9 +194,9 @@ class ParkByOrderNavigationImpl(
         val parkingAreaId =
             router.dialog?.getOptionalValue()?.id ?: error("Parking area ID is required")
         discountNavigation.submitPurchase(
-            discountId = discountId,
+            parkingUserId = discountId,
             parkingAreaId = parkingAreaId,
-            appliedDiscountCodes = appliedDiscountCodes,
+            discountCodes = appliedDiscountCodes,
         )
     }
 
@@ -205,8 +205,8 @@ class ParkByOrderNavigationImpl(
         // early, so the confirmation screen is never opened without space data.
         val input = router.dialog?.getOptionalValue()?.let { parkingArea ->
             UpdateInputData(
-                selectedSpace = selectedSpace,
-                spaces = parkingArea.spaceNumbers?.toListView() ?: EmptyListView,
+                selectedParkingSpace = selectedSpace,
+                spaces = parkingArea.spaceNumbers?.toImmutableList() ?: persistentListOf(),
             )
         } ?: run {
             dismiss()
@@ -215,8 +215,8 @@ class ParkByOrderNavigationImpl(
         spaceSelectorNavigation.navigateToConfirmation(input) { }
     }
 
-    @Composable
-    override fun getTopBar(): (String) -> Unit {
+    override val topBar: (String) -> Unit
+    @Composable get() {
         val viewModel = commonViewModel()
         // Keyed on the view model and this navigator so the same lambda instance is kept across
         // recompositions and rebuilt only when either one changes.
@@ -334,11 +334,11 @@ class ParkByOrderNavigationImpl(
 
             ParkByOrderFlowNavigation.Event.MopChooser -> {
                 router.dialog?.getOptionalValue()?.let { parkingArea ->
-                    paymentDeviceSelectorNavigation.navigate(
-                        parkingArea,
+                    ParkingAreaPaymentAction(
+                        this,
                         "parkbyorder_start_payment_selector_result_key_startup",
                         PaymentDeviceSelectorFrom.PARKING_SETUP
-                    )
+                    )(parkingArea)
                 } ?: dismiss()
             }
 

@@ -2,15 +2,12 @@ package net.quarotro.android.parking.flows.parkbyorder.spaces.navigation.impl
 
 import androidx.navigation.NavOptionsBuilder
 import net.quarotro.android.navigation.NavRoute
-import unnamed.ConfirmationNavOptions
 import unnamed.ParkingAreaViewModel
 import unnamed.SelectionNavRoutes
 import unnamed.SpaceSelectorNavigation
 import unnamed.StartInputData
-import unnamed.StartNavOptions
 import unnamed.UpdateInputData
 import unnamed.ViewStateStore
-import unnamed.getText
 
 /**
  * Navigation is done through injected lambdas rather than a NavController, so the navigator holds
@@ -36,14 +33,14 @@ class SpaceSelectorNavigator(
         true
     )
 
-    fun navigateToStart(inputData: StartInputData, navOptions: StartNavOptions) {
+    fun navigateToStart(inputData: StartInputData, navOptions: NavOptionsBuilder.() -> Unit) {
         // Input is stored before navigating so the destination composable finds it when it first
         // composes.
-        startInputDataStorage.startInputData = inputData
-        val options: NavOptionsBuilder.() -> Unit = { navOptions.applyTo(this) }
+        startInputDataStorage.value = inputData
+        val options: NavOptionsBuilder.() -> Unit = { navOptions(this) }
 
         navigateTo(
-            nodes.selectionForStart.getText(),
+            nodes.selectionForStart.render {},
             options
         )
     }
@@ -52,12 +49,12 @@ class SpaceSelectorNavigator(
      * Stores into a different holder than navigateToStart, so start and confirmation inputs never
      * overwrite each other.
      */
-    fun navigateToConfirmation(inputData: UpdateInputData, navOptions: ConfirmationNavOptions) {
-        updateStartInputDataStorage.inputData = inputData
-        val options: NavOptionsBuilder.() -> Unit = { navOptions.applyTo(this) }
+    fun navigateToConfirmation(inputData: UpdateInputData, navOptions: NavOptionsBuilder.() -> Unit) {
+        updateStartInputDataStorage.value = inputData
+        val options: NavOptionsBuilder.() -> Unit = { navOptions(this) }
 
         navigateTo(
-            nodes.selectionForConfirmation.getText(),
+            nodes.selectionForConfirmation.render {},
             options
         )
     }

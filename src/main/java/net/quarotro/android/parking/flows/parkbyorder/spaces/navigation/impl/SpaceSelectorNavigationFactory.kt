@@ -24,7 +24,7 @@ internal object SpaceSelectorNavigationFactory {
             seedRoute.createSuffixedRoute("ParkingSpaceSelectorForConfirmation")
         )
     }.let { selectorNavRoutes ->
-        val startInputDataStorage: ViewStateStore = StartInputDataStorageProvider.provide()
+        val startInputDataStorage: ViewStateStore = StartInputDataStorageProvider.composeViewModel()
         // Read on each composition rather than inside remember, yet the navigator keeps the
         // instances captured when it was first created.
         val updateStartInputDataStorage: ParkingAreaViewModel = rememberUpdateStartInputDataStorage()
