@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1
 import kotlinx.collections.immutable.ImmutableList
 import net.quarotro.android.parking.flows.components.hasongoingparking.impl.HasOngoingParkingNavigationImpl
 import net.quarotro.android.parkingarea.models.ParkingArea
+import net.quarotro.android.parking.flows.parkbyorder.spaces.navigation.impl.SpaceSelectorNavigator
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementResult
 
@@ -28,6 +29,8 @@ public interface ParkByOrderNavigator {
 
     public val vehicleManagementNavigation: VehicleManagementNavigation
 
+    public val spaceSelectorNavigation: SpaceSelectorNavigator
+
     public val events: ScreenActions4
 
     public val routeArgs: MediaPlayerControls
@@ -35,7 +38,7 @@ public interface ParkByOrderNavigator {
     public val hasOngoingParking: HasOngoingParkingNavigationImpl
 
     @get:Composable
-    public val topBar: Function1<*, *>
+    public val topBar: (String) -> Unit
 
     // Closes the whole flow (its implementer's dismiss; the flow's bound references call it). The interface named it
     // onCancel too: the one function of its 22 its implementer has under another name (dismiss), so onCancel is gone.

@@ -2,7 +2,8 @@
 // the interface's members whose types are not in the build yet, cut from it verbatim. Each goes back into the
 // interface once its type compiles: StartParkByOrderViewModel, VehicleManagementNavigation2 and CheckoutFlowState (declared nowhere), SpaceSelectorNavigator
 // and BuyTimeChooserNavigator (src/pending/java). Their implementer's names (ParkByOrderNavigationImpl) and the graph's
-// (ParkByOrderNavBuilder) differ: contentBuilder is its commonViewModel,
+// (ParkByOrderNavBuilder) differ (session 16 wave 28, parkbyorder5: spacesNavigator is back in the interface as
+// spaceSelectorNavigation, the implementer's name): contentBuilder is its commonViewModel,
 // spacesNavigator its spaceSelectorNavigation, buyTimeNavigator its buyTimeChooserNavigation.
 // In the interface, onZoneSelected's list (ItemList<String>) is ImmutableList<String> (kotlinx.collections.immutable, the
 // library's name; unnamed.ItemList is another class), and fun dismiss() (the implementer's, which the flow's bound
@@ -13,7 +14,6 @@ import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function2
 import net.quarotro.android.parking.flows.parkbyorder.choosers.buytime.navigation.impl.BuyTimeChooserNavigator
 import net.quarotro.android.parking.flows.parkbyorder.common.viewmodel.StartParkByOrderViewModel
-import net.quarotro.android.parking.flows.parkbyorder.spaces.navigation.impl.SpaceSelectorNavigator
 
 // Members of interface ParkByOrderNavigator:
     public val contentBuilder: Function2<Composer, Int, StartParkByOrderViewModel>
@@ -21,7 +21,5 @@ import net.quarotro.android.parking.flows.parkbyorder.spaces.navigation.impl.Spa
     public val dismiss: VehicleManagementNavigation2
 
     public val checkoutState: CheckoutFlowState
-
-    public val spacesNavigator: SpaceSelectorNavigator
 
     public val buyTimeNavigator: BuyTimeChooserNavigator

@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.StateFlow
  * Exposes a single state flow wrapper for its implementers.
  */
 interface StateProvider6 {
-    val state: StateFlow
+    val state: StateFlow<DurationOptionsState?>
 }

@@ -7,16 +7,16 @@ import net.quarotro.android.parking.flows.parkbyorder.navigation.impl.ParkByOrde
 import unnamed.ListenerCallbacks
 import unnamed.ParkByOrderConfirmationContract
 import unnamed.ParkByOrderResult
-import unnamed.ParkingFlowsComponent
+import unnamed.TariffChooser
 import unnamed.ParkingFlowController
 import unnamed.ProductListProvider
 import javax.inject.Provider
 import unnamed.ScrollChooserViewModel
+import unnamed.ScreenFlashSource
 import androidx.lifecycle.ViewModel
 import unnamed.StateProvider6
 import unnamed.SelectedDuration
-import unnamed.WheelChooserViewModel
-import unnamed.stateScope
+import androidx.lifecycle.viewModelScope
 
 /**
  * Handlers are passed as providers rather than instances; duration choices from the chooser are
@@ -27,13 +27,13 @@ class StartParkByOrderViewModel(
     val dayTimeHandlerProvider: Provider<StateProvider6>,
     val confirmationHandlerProvider: Provider<ParkByOrderConfirmationContract>,
     val scrollChooserHandlerProvider: Provider<ScrollChooserViewModel>,
-    val wheelChooserHandlerProvider: Provider<WheelChooserViewModel>,
+    val wheelChooserHandlerProvider: Provider<ParkByOrderResult>,
     val policyDurationChooserHandlerProvider: Provider<ParkByOrderResult>,
-    val multiTariffHandlerProvider: ParkingFlowsComponent.SwitchingProvider,
-    val multiPolicyHandlerProvider: ParkingFlowsComponent.SwitchingProvider,
+    val multiTariffHandlerProvider: Provider<TariffChooser>,
+    val multiPolicyHandlerProvider: Provider<ProductListProvider>,
     val googlePayHandlerProvider: Provider<ParkingFlowController>,
     private val durationUserChoiceMutator: ListenerCallbacks,
-    val spacesHandlerProvider: Provider<ProductListProvider>,
+    val spacesHandlerProvider: Provider<ScreenFlashSource>,
     internal val router: ParkByOrderFlowNavigation
 ) : ViewModel(), ListenerCallbacks {
 
@@ -43,7 +43,7 @@ class StartParkByOrderViewModel(
      * shared calculation state.
      */
     init {
-        awaitCancellation(stateScope, sharedViewModelScope::cancel)
+        viewModelScope.awaitCancellation(sharedViewModelScope::cancel)
     }
 
     /**

@@ -9,7 +9,7 @@ import unnamed.DurationOptionsState
 import unnamed.DurationsResponse
 import unnamed.LoadState
 import unnamed.NavKey
-import unnamed.ParkByOrderDuration
+import unnamed.StateProvider6
 import unnamed.ParkByOrderRouterAdapter
 import unnamed.ParkByOrderSession
 import unnamed.ParkByOrderVehicle
@@ -28,7 +28,7 @@ class DurationOptionsHandlerImpl(
     private val trackingHelper: TrackingHelper,
     private val parkByOrderFlowTypeChooser: PolicyDurationMapperImpl,
     private val parkingSpaceUserChoice: ParkByOrderSession,
-) : ParkByOrderDuration {
+) : StateProvider6 {
     
     /**
      * Collection starts eagerly in the shared scope with a Loading state and no event, and

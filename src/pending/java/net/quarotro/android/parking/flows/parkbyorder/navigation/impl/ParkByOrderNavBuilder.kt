@@ -174,7 +174,7 @@ class ParkByOrderNavBuilder(
 
         // spaces
         navGraphBuilder.spacesDestinations(
-            navigation = navigation.spacesNavigator,
+            navigation = navigation.spaceSelectorNavigation,
             callbacks = confirmationCallbacks,
             getSpacesHandlerOrNull = SpacesHandlerProvider(navigation)
         )
@@ -188,6 +188,6 @@ class ParkByOrderNavBuilder(
         )
 
         // Registered last, driven by the flow's navigation state.
-        navGraphBuilder.discountNavigation(navigation.navigationState)
+        navGraphBuilder.discountNavigation(navigation.discountNavigation)
     }
 }

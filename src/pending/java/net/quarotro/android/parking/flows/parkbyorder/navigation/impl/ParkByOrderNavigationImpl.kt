@@ -325,7 +325,8 @@ class ParkByOrderNavigationImpl(
             }
 
             is ParkByOrderFlowNavigation.Event.ImportantInformation -> {
-                areaSpecificInfoNavController.navigate(
+                AreaSpecificNavigator.navigate(
+                    areaSpecificInfoNavController,
                     navigator,
                     startAreaSpecificInfoResultKey,
                     event.message,
