@@ -1,21 +1,16 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.ViewModelProvider
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import androidx.lifecycle.viewmodel.compose.viewModel
-import androidx.lifecycle.viewmodel.CreationExtras
 
 public object StartInputDataStorageProvider {
+	// The body was hiltViewModel's inlined code (the owner's Hilt factory and its default creation extras); the call
+	// is written back in its source form, as InstanceWrapper2's readers get their instance.
 	@Composable
 	public fun composeViewModel(): ViewStateStore {
 		val owner = LocalViewModelStoreOwner.current
 			?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-		val factory: ViewModelProvider.Factory? = null
-		// Uses the owner's default creation extras only when it provides a default factory;
-		// otherwise the extras are empty.
-		val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
-		return viewModel(WrappedInstance::class, owner, null, factory, extras).instance
+		return hiltViewModel<WrappedInstance>(owner).instance
 	}
 }

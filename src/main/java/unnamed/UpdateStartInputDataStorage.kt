@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 /**
  * The space selector's store for the confirmation's input (ParkingAreaViewModel), kept as a view model as its start
@@ -11,4 +11,4 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 class WrappedUpdateInstance(val instance: ParkingAreaViewModel) : ViewModel()
 
 @Composable
-fun rememberUpdateStartInputDataStorage(): ParkingAreaViewModel = viewModel<WrappedUpdateInstance>().instance
+fun rememberUpdateStartInputDataStorage(): ParkingAreaViewModel = hiltViewModel<WrappedUpdateInstance>().instance

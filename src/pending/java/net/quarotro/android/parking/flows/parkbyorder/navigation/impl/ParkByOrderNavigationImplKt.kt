@@ -8,13 +8,14 @@ import net.quarotro.android.navigation.popBackStackTo
 import net.quarotro.android.parking.flows.components.datetimepicker.daytimepicker.navigation.rememberDateTimePickerNavigation
 import net.quarotro.android.parking.flows.components.loadparkingarea.navigation.rememberLoadParkingAreaNavigation
 import net.quarotro.android.parking.flows.parkbyorder.choosers.buytime.navigation.impl.rememberBuyTimeChooserNavigation
-import net.quarotro.android.parking.flows.parkbyorder.spaces.navigation.impl.rememberSpaceSelectorNavigation
+import net.quarotro.android.parking.flows.parkbyorder.spaces.navigation.impl.SpaceSelectorNavigationFactory
 import net.quarotro.android.payments.button.navigation.rememberGooglePayPaymentSheetNavigation
 import net.quarotro.android.payments.paymentdeviceselector.navigation.navHandleResultPaymentDeviceSelector
 import unnamed.AreaSpecificInfoNavProvider
 import androidx.navigation.NavHostController
 import net.quarotro.android.navigation.NavRoute
-import unnamed.ParkingFlowNavigationHandler
+import androidx.hilt.navigation.compose.hiltViewModel
+import net.quarotro.android.parking.flows.parkbyorder.common.viewmodel.StartParkByOrderViewModel
 import unnamed.ParkingFlowNodes
 import net.quarotro.android.payments.paymentdeviceselector.navigation.impl.PaymentDeviceSelectorNavigation
 import unnamed.ResultKey
@@ -84,7 +85,7 @@ internal fun rememberStartParkByOrderFlowNavigationImpl(
         navController = navController,
         seedRoute = parkByOrderStart,
     )
-    val spaceSelectorNavigation = rememberSpaceSelectorNavigation(
+    val spaceSelectorNavigation = SpaceSelectorNavigationFactory.rememberSpaceSelectorNavigation(
         navController = navController,
         seedRoute = parkByOrderStart,
     )
@@ -97,10 +98,13 @@ internal fun rememberStartParkByOrderFlowNavigationImpl(
             flowNavigation = flowNavigation,
             navigateTo = navController::navigateWithBuilder,
             popBackStackTo = navController::popBackStackTo,
-            parkingFlowNavigationHandler = ParkingFlowNavigationHandler(
-                nodes = parkingFlowNodes,
-                navController = navController,
-            ),
+            // The view model is scoped to the back stack entry of the flow's start node, as the other flows' common
+            // view models are.
+            commonViewModel = {
+                val route = parkingFlowNodes.start.contentDescription
+                val entry = remember(navController, route) { navController.getBackStackEntry(route) }
+                hiltViewModel<StartParkByOrderViewModel>(entry)
+            },
             ensureVehicleRegisteredNavigation = vehicleManagement,
             events = googlePayPaymentSheetNavigation,
             paymentDeviceSelectorNavigation = paymentDeviceSelectorNavigation,
