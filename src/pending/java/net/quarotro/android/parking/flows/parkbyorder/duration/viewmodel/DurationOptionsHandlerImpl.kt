@@ -98,8 +98,8 @@ class DurationOptionsHandlerImpl(
             // The load state stays Loading even when a navigation event is attached, so the
             // spinner remains while the event is handled.
             DurationOptionsState(
-                loadState = LoadState.Loading,
-                navigation = SingleEvent(navigation),
+                loadOptionsState = LoadState.Loading,
+                navigationCommand = SingleEvent(navigation),
             )
         }.stateIn(
             sharedViewModelScope,

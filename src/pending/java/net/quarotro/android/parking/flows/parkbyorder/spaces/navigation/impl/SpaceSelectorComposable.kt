@@ -27,7 +27,7 @@ internal class SpaceSelectorComposable(
     ) {
         // Read straight from the provider, so this screen depends on navigateToStart having stored
         // input beforehand.
-        val input: StartInputData? = StartInputDataStorageProvider.provide().startInputData
+        val input: StartInputData? = StartInputDataStorageProvider.composeViewModel().value
         val screenFlashSource = stateFactory.invoke()
         if (input != null && screenFlashSource != null) {
             val spaceList = remember(input) { StartSpaceListCreator(input) }
