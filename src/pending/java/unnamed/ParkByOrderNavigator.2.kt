@@ -2,9 +2,9 @@
 // the interface's members whose types are not in the build yet, cut from it verbatim. Each goes back into the
 // interface once its type compiles: StartParkByOrderViewModel, VehicleManagementNavigation2 and CheckoutFlowState (declared nowhere), SpaceSelectorNavigator
 // and BuyTimeChooserNavigator (src/pending/java). Their implementer's names (ParkByOrderNavigationImpl) and the graph's
-// (ParkByOrderNavBuilder) differ (session 16 wave 28, parkbyorder5: spacesNavigator is back in the interface as
-// spaceSelectorNavigation, the implementer's name): contentBuilder is its commonViewModel,
-// spacesNavigator its spaceSelectorNavigation, buyTimeNavigator its buyTimeChooserNavigation.
+// (ParkByOrderNavBuilder) differ: contentBuilder is its commonViewModel, spacesNavigator its spaceSelectorNavigation,
+// buyTimeNavigator its buyTimeChooserNavigation. Session 16 wave 28 (parkbyorder5): spacesNavigator is back in the
+// interface as spaceSelectorNavigation (the implementer's name; the graph reads it so).
 // In the interface, onZoneSelected's list (ItemList<String>) is ImmutableList<String> (kotlinx.collections.immutable, the
 // library's name; unnamed.ItemList is another class), and fun dismiss() (the implementer's, which the flow's bound
 // references call) was added.
