@@ -8,7 +8,6 @@ import unnamed.ListenerCallbacks
 import unnamed.ParkByOrderConfirmationContract
 import unnamed.ParkByOrderResult
 import unnamed.TariffChooser
-import unnamed.ParkingFlowController
 import unnamed.ProductListProvider
 import javax.inject.Provider
 import unnamed.ScrollChooserViewModel
@@ -31,7 +30,7 @@ class StartParkByOrderViewModel(
     val policyDurationChooserHandlerProvider: Provider<ParkByOrderResult>,
     val multiTariffHandlerProvider: Provider<TariffChooser>,
     val multiPolicyHandlerProvider: Provider<ProductListProvider>,
-    val googlePayHandlerProvider: Provider<ParkingFlowController>,
+    val googlePayHandlerProvider: Provider<CalculateOrderStateHandler>,
     private val durationUserChoiceMutator: ListenerCallbacks,
     val spacesHandlerProvider: Provider<ScreenFlashSource>,
     internal val router: ParkByOrderFlowNavigation
