@@ -10,7 +10,7 @@ class IndexedLambda3(private val index: Int) : Function1<Any?, Unit> {
     override fun invoke(request: Any?) {
         when (index) {
             0 -> (request as NavOptionsBuilder).apply { launchSingleTop = true }
-            else -> (request as SurfaceRequest).c()
+            else -> (request as SurfaceRequest).willNotProvideSurface()
         }
     }
 }
