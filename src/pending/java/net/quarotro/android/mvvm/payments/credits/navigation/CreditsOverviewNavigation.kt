@@ -18,7 +18,8 @@ fun NavGraphBuilder.paymentsCreditsOverviewScreen(
 ) {
     // No exitTransition is given, so the default applies when navigating forward from this screen.
     composable(
-        route = route,
+        route = route.contentDescription,
+        arguments = route.children,
         enterTransition = { enterFromEnd(this) },
         popExitTransition = { exitToEnd(this) },
         popEnterTransition = { enterFromStart(this) },
