@@ -17,7 +17,7 @@ public final class ComposeViewDisposer implements LifecycleEventObserver {
         // Only ON_DESTROY triggers disposal; other lifecycle events are ignored.
         if (event == Lifecycle.Event.ON_DESTROY) {
             // Releases the composition so the view does not outlive its lifecycle owner.
-            this.composeView.d();
+            this.composeView.disposeComposition();
         }
     }
 }

@@ -14,6 +14,6 @@ public final class CompleteWithNullRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.f$0.b(null);
+        this.f$0.set(null);
     }
 }
