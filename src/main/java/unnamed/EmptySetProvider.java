@@ -7,6 +7,6 @@ import java.util.Set;
 public final class EmptySetProvider {
     @NonNull
     public static Set<int[]> emptyIntArraySet() {
-        return InlineListKt.emojiConsistencySet();
+        return (Set<int[]>) InlineListKtKt.emojiConsistencySet();
     }
 }
