@@ -10,6 +10,6 @@ public final class FieldSelector implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         SaverScope scope = (SaverScope) obj;
-        return ((BaselineShift) obj2).multiplier;
+        return ((BaselineShift) obj2).getMultiplier();
     }
 }
