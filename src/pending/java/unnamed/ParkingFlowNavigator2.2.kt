@@ -1,39 +1,41 @@
-package unnamed
+// Piece of unnamed/ParkingFlowNavigator2.kt (same directory, src/main/java); not compiled.
+// Session 16 wave 28 (charging5): the navigator went into the build with the members the charging graph's plug list
+// page needs (route, the pops, the forward navigations, the common view model) and a start (startFlow, declared
+// nowhere: the starter's ChargingFlow branch); these lines wait, verbatim. The members without `override` in the file
+// were overrides of ParkingStartCallbacks (the compiled code casts the navigation to ParkingStartCallbacks,
+// ChargingFlowNavigationImpl and ParkingStartCallbacksImpl: all three are this class; ParkingStartCallbacks, pending,
+// declares them as vals of other types), so the supertype and those `override`s wait with them.
+// WAITS FOR: the sub-navigations' types (AccountSelectionNavigationImpl, VehicleManagementNavigation22,
+// WheelParkingFlowNavControllerImpl, PriceDetailsNavigationImpl, StartParkingEventListener4 declared nowhere; the
+// bucket flow builds AccountSelectionFlowNavigation, VehicleManagementNavigation, StartParkingNavigationImpl by
+// rememberAccountSelectionFlowNavigation / rememberVehicleManagementNavigation / rememberStartParkingNavigation),
+// ChangeLicensePlateEvent, ParkingKeys, PaymentSelectionSource, openAccountSelector's named parameters (flowKey,
+// doNotShowPaymentAtStationOption, hideAccountSelectionSheetAfterSelect: the written helper takes input/
+// canChooseAllAccounts), VehicleManagementNavigation.getResult, ParkingAreaDetailsBuilder/ParkingAreaDetailsArgs,
+// ChargingAreaInfoRoute/ChargingFlowArgs (pending), the wheel flow's startFlow(navigator, id, type) (the written one
+// takes a WheelParkingArea). NavRoute.pathOf(X) is X.renderDefault(); NavOptionsBuilderAction(1) (declared nowhere)
+// is the empty options builder in the file for now. selectParkingArea's getCached is the repository's getParkingArea.
 
-import net.quarotro.android.navigation.NavRoute
-import androidx.compose.runtime.Composable
+// Imports:
 import net.quarotro.android.account.selector.navigation.AccountSelectionFlowNavigation
 import net.quarotro.android.account.selector.navigation.impl.AccountSelectionNavigationImpl
 import net.quarotro.android.account.selector.navigation.openAccountSelector
-import net.quarotro.android.parking.flows.charging.start.common.ChargingFlowViewModel
-import net.quarotro.android.parking.flows.charging.start.navigation.ChargingRouter
 import net.quarotro.android.parking.flows.common.network.models.ParkingType
 import net.quarotro.android.parking.flows.componenet.pricedetails.navigation.PriceDetailsNavigationImpl
 import net.quarotro.android.parking.flows.componenet.wheelparkingflow.navigation.impl.WheelParkingFlowNavControllerImpl
 import net.quarotro.android.parking.flows.components.startparking.navigation.impl.StartParkingNavigationImpl
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementResult
-import androidx.navigation.NavOptionsBuilder
 
-/**
- * Routes every charging and parking start step through one object: screen changes go to
- * navigateTo, back-stack moves to the two pop callbacks, and sub-flows are handed to the injected
- * navigations.
- */
-class ParkingFlowNavigator2(
-    val startRoute: NavRoute,
-    val popBackStack: () -> Unit,
-    val commonViewModel: @Composable () -> ChargingFlowViewModel,
-    val navigateTo: (String, NavOptionsBuilder.() -> Unit) -> Unit,
-    val popBackStackTo: (NavRoute, Boolean) -> Unit,
+// Supertype (after ChargingFlowNavigation):
+//     ParkingStartCallbacks
+// Constructor parameters (after popBackStackTo; router stands in the file):
     accountSelectionNavigation: AccountSelectionNavigationImpl,
     val vehicleManagementNavigation: VehicleManagementNavigation22,
     wheelParkingFlowNavController: WheelParkingFlowNavControllerImpl,
-    val router: ChargingRouter,
     startParkingNavigation: StartParkingNavigationImpl,
     parkingPriceDetailsNavigation: PriceDetailsNavigationImpl,
-) : ChargingFlowNavigation,
-    ParkingStartCallbacks {
 
+// Body, first members (override fun getScreenState() is the file's route()):
     /**
      * The constructor takes the concrete implementations and exposes them only through their
      * narrower interfaces.
@@ -43,7 +45,6 @@ class ParkingFlowNavigator2(
     val startParkingNavigation: StartParkingEventListener4 = startParkingNavigation
     val parkingPriceDetailsNavigation: PriceDetailsNavigation = parkingPriceDetailsNavigation
 
-    override fun getScreenState(): NavRoute = startRoute
     override fun onVehicleSelected(initialEvent: ChangeLicensePlateEvent?) {
         // No charging flow key is ever available here, so this throws a NullPointerException
         vehicleManagementNavigation.openVehicleManagement((null as ParkingKeys.ChargingFlow?)!!.key, initialEvent)
@@ -66,10 +67,6 @@ class ParkingFlowNavigator2(
         )
     }
 
-    override fun onHelpClicked() {
-        navigate(NavRoute.pathOf(HelpRoute))
-    }
-
     override fun getEvents(): StartParkingEventListener4 {
         return startParkingNavigation
     }
@@ -82,33 +79,7 @@ class ParkingFlowNavigator2(
         navigate(ParkingAreaDetailsBuilder.route("parkingAreaDetailsPage").render(ParkingAreaDetailsArgs(duration, false)))
     }
 
-    override fun onNavigateBack() {
-        navigate(NavRoute.pathOf(NavigateBackRoute))
-    }
-
-    override fun onDiscardRequested() {
-        navigate(NavRoute.pathOf(ChargingPlugListScreenRoute))
-    }
-
-    override fun onRetry() {
-        navigate(NavRoute.pathOf(ChargingParkingNavRoute))
-    }
-
-    override fun onContinueClicked() {
-        navigate(NavRoute.pathOf(ContinueChargingRoute))
-    }
-
-    /**
-     * Pops everything down to the start route; passing true removes the start route too.
-     */
-    override fun onStartClicked() {
-        popBackStackTo(startRoute, true)
-    }
-
-    override fun onStopClicked() {
-        popBackStack()
-    }
-
+// After onStopClicked:
     override fun onLocationSelected(priceBreakDown: PriceBreakdown) {
         parkingPriceDetailsNavigation.showPriceBreakdown(priceBreakDown)
     }
@@ -149,20 +120,3 @@ class ParkingFlowNavigator2(
         wheelParkingFlowNavController.startFlow(navigator, parkingAreaId, parkingType)
 
     }
-
-    override fun getBottomSheetContent(): @Composable () -> ChargingFlowViewModel {
-        return commonViewModel
-    }
-
-    override fun onCloseRequested() {
-        navigate(NavRoute.pathOf(ConfirmChargingRoute))
-    }
-
-    /**
-     * All forward navigation goes through here with the same options builder, so every screen
-     * change is configured alike.
-     */
-    fun navigate(destination: String) {
-        navigateTo(destination, NavOptionsBuilderAction(1))
-    }
-}

@@ -1,0 +1,14 @@
+package unnamed
+
+import net.quarotro.android.navigation.NavRoute
+
+/**
+ * The charging start flow's navigation (declared nowhere; written from its callers, ParkingFlowNavigator2 implements
+ * it): the graph's route the flow's pages stand under (the graph registers them there) and the close of the whole
+ * flow (the graph's CloseFlowReference6 calls it).
+ */
+interface ChargingFlowNavigation {
+    fun route(): NavRoute
+
+    fun onStartClicked()
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import net.quarotro.android.navigation.NavRoute
+
+// The charging navigator's other pages (declared nowhere; written from ParkingFlowNavigator2, which navigates to each
+// with no arguments: its onHelpClicked, onNavigateBack and onContinueClicked). No page is registered under them yet.
+
+object HelpRoute : NavRoute by createRouteDefaults("chargingHelpScreen")
+
+object NavigateBackRoute : NavRoute by createRouteDefaults("chargingNavigateBackScreen")
+
+object ContinueChargingRoute : NavRoute by createRouteDefaults("chargingContinueScreen")

@@ -1,0 +1,83 @@
+package unnamed
+
+import net.quarotro.android.navigation.NavRoute
+import androidx.compose.runtime.Composable
+import net.quarotro.android.parking.flows.charging.start.common.ChargingFlowViewModel
+import net.quarotro.android.parking.flows.charging.start.navigation.ChargingRouter
+import androidx.navigation.NavOptionsBuilder
+
+/**
+ * Routes every charging and parking start step through one object: screen changes go to
+ * navigateTo, back-stack moves to the two pop callbacks, and sub-flows are handed to the injected
+ * navigations.
+ */
+class ParkingFlowNavigator2(
+    val startRoute: NavRoute,
+    val popBackStack: () -> Unit,
+    val commonViewModel: @Composable () -> ChargingFlowViewModel,
+    val navigateTo: (String, NavOptionsBuilder.() -> Unit) -> Unit,
+    val popBackStackTo: (NavRoute, Boolean) -> Unit,
+    val router: ChargingRouter,
+) : ChargingFlowNavigation {
+
+    override fun route(): NavRoute = startRoute
+
+    fun onHelpClicked() {
+        navigate(HelpRoute.renderDefault())
+    }
+
+    fun onNavigateBack() {
+        navigate(NavigateBackRoute.renderDefault())
+    }
+
+    fun onDiscardRequested() {
+        navigate(ChargingPlugListScreenRoute.renderDefault())
+    }
+
+    fun onRetry() {
+        navigate(ChargingParkingNavRoute.renderDefault())
+    }
+
+    fun onContinueClicked() {
+        navigate(ContinueChargingRoute.renderDefault())
+    }
+
+    /**
+     * Pops everything down to the start route; passing true removes the start route too.
+     */
+    override fun onStartClicked() {
+        popBackStackTo(startRoute, true)
+    }
+
+    fun onStopClicked() {
+        popBackStack()
+    }
+
+    /**
+     * Starts a run (declared nowhere; the starter's charging branch): the area goes to the router from the
+     * repository's cache, as selectParkingArea stores it, then the flow's graph opens on its plug list.
+     */
+    fun startFlow(parkingAreaId: Long) {
+        router.parkingAreaId = parkingAreaId
+        router.parkingArea = router.parkingAreaRepo.getParkingArea(parkingAreaId)
+            ?: error("Parking area should be cached by this moment")
+        navigate(startRoute.renderDefault())
+    }
+
+
+    fun getBottomSheetContent(): @Composable () -> ChargingFlowViewModel {
+        return commonViewModel
+    }
+
+    fun onCloseRequested() {
+        navigate(ConfirmChargingRoute.renderDefault())
+    }
+
+    /**
+     * All forward navigation goes through here with the same options builder, so every screen
+     * change is configured alike.
+     */
+    fun navigate(destination: String) {
+        navigateTo(destination) { }
+    }
+}
