@@ -1,0 +1,43 @@
+package net.quarotro.android.parking.flows.charging.start.navigation
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import net.quarotro.android.parking.flows.charging.start.common.ChargingFlowViewModel
+import unnamed.ChargingPlugListScreenRoute
+import unnamed.ParkingFlowNavigator2
+import unnamed.PlugListScreen
+import unnamed.TypedNavigator
+
+/**
+ * The charging flow's graph (declared nowhere; written from its caller, ParkingNavGraph, which registers it under the
+ * navigation's route with the plug list as its start). Its pages take the navigation's members through the graph's
+ * compiled lambdas, numbered in the graph function's order (this directory: DismissPage1, OnRetry2, OnNavigateBack3,
+ * OnCloseRequested4, OnHelpClicked5, CloseFlowReference6, ...): the plug list page (PlugListScreen) takes the flow's
+ * common view model and the first six in that order, and the confirmation (onCloseRequested) as its last, the plug
+ * pick's confirmation step. The pop the lambdas call dismissPage is the navigator's onStopClicked (popBackStack).
+ * The common view model is the navigator's getBottomSheetContent (a @Composable function, the Function2 the page
+ * takes). The graph's other pages wait (the wheel, include parking, confirmation, area info pages in this package's
+ * pending files). The caller's third argument (TimerTickHandler, the started charging's handler) waits with
+ * TimerTickHandler (src/pending/java/unnamed).
+ */
+class ChargingFlowNavGraph(
+    private val navigation: ParkingFlowNavigator2,
+    private val navigator: TypedNavigator,
+) : (NavGraphBuilder) -> Unit {
+    override fun invoke(builder: NavGraphBuilder) {
+        builder.composable(route = ChargingPlugListScreenRoute.contentDescription) { entry ->
+            PlugListScreen(
+                navigation.getBottomSheetContent() as (Composer, Int) -> ChargingFlowViewModel,
+                navigation::onStopClicked,
+                navigation::onRetry,
+                navigation::onNavigateBack,
+                navigation::onCloseRequested,
+                navigation::onHelpClicked,
+                navigation::onStartClicked,
+                navigation::onCloseRequested,
+            ).invoke(this, entry, currentComposer, 0)
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package net.quarotro.android.parking.flows.charging.start.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavHostController
+import net.quarotro.android.navigation.NavRoute
+import net.quarotro.android.navigation.navigateWithBuilder
+import net.quarotro.android.navigation.popBackStackTo
+import net.quarotro.android.parking.flows.charging.start.common.ChargingFlowViewModel
+import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
+import unnamed.NavViewModel
+import unnamed.ParkingFlowNavigator2
+
+/**
+ * Builds the charging flow's navigation (declared nowhere; written from its caller, ParkingNavigation, with its three
+ * arguments) once per host controller and start route: the flow's graph stands under startRoute, its pages navigate
+ * on navController, its router is the activity's (NavViewModel's), and its common view model is scoped to the back
+ * stack entry of the flow's graph. vehicleManagementNavigation is the navigator's, whose vehicle members wait in
+ * unnamed/ParkingFlowNavigator2.2.kt.
+ */
+@Composable
+fun rememberChargingNavigation(
+    navController: NavHostController,
+    startRoute: NavRoute,
+    vehicleManagementNavigation: VehicleManagementNavigation,
+): ParkingFlowNavigator2 {
+    val router = hiltViewModel<NavViewModel>().router
+    return remember(navController, startRoute) {
+        ParkingFlowNavigator2(
+            startRoute = startRoute,
+            popBackStack = { navController.popBackStack() },
+            commonViewModel = {
+                val entry = remember(navController, startRoute) { navController.getBackStackEntry(startRoute.contentDescription) }
+                hiltViewModel<ChargingFlowViewModel>(entry)
+            },
+            navigateTo = navController::navigateWithBuilder,
+            popBackStackTo = navController::popBackStackTo,
+            router = router,
+        )
+    }
+}
