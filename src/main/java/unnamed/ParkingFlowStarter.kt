@@ -117,6 +117,11 @@ object ParkingFlowStarter {
                     ),
                 )
 
+            // The charging flow starts its navigation's run with the area: the router takes the area, then the flow's
+            // graph opens on its plug list.
+            is ParkingFlowType2.ChargingFlow ->
+                parkingNavigation.chargingNavigation.startFlow(flowType.parkingAreaId)
+
             // The other flows start through their navigations, which wait in ParkingNavigation.2.kt:
             // see ParkingFlowStarter.2.kt (same directory).
             else -> Unit

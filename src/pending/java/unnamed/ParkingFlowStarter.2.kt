@@ -37,3 +37,5 @@
 // as the map's central pin; the flow loads the area and opens its confirmation page).
 // Session 15 wave 27 (bucket43): the BucketFlow branch is in start() (bucket40Navigation.startFlow with BucketInput: the
 // area id, the type, dimensionProvider as the device's position and lastKnownMapPosition as the map's central pin).
+// Session 16 wave 28 (charging5): the ChargingFlow branch is in start() (chargingNavigation.startFlow with the area id:
+// the router takes the area from the repository's cache, then the flow's graph opens on its plug list).

@@ -41,6 +41,8 @@ import unnamed.OngoingAnprParkingDetailsRoute
 import net.quarotro.android.parking.flows.bucket.ongoing.navigation.OngoingBucketNavGraphBuilder
 import unnamed.OngoingBucketViewModelApi
 import net.quarotro.android.parking.flows.bucket40.navigation.impl.ParkingFlowNavGraphBuilder
+import net.quarotro.android.parking.flows.charging.start.navigation.ChargingFlowNavGraph
+import unnamed.ChargingPlugListScreenRoute
 
 /**
  * Builds every parking-flow graph on the NavGraphBuilder receiver in one pass. Each navigation object the
@@ -378,6 +380,21 @@ object ParkingNavGraph {
                 onNavigateToParkingSession,
                 callbacks.onStartStopActiveParking,
                 callbacks.onParkingTimeRangeSelected,
+            ),
+        )
+
+        // The charging flow (an EVC area with plugs): its graph under the navigation's route, opening on its plug list
+        // (the navigation's start loads the area into the router first). ChargingFlowNavGraph's third argument
+        // (TimerTickHandler) waits, as said in ParkingNavGraph.2.kt.
+        check(navigation.chargingNavigation != null) {
+            "use rememberChargingNavigation to create ChargingNavigation"
+        }
+        navigation(
+            startDestination = ChargingPlugListScreenRoute.contentDescription,
+            route = navigation.chargingNavigation.route().contentDescription,
+            builder = ChargingFlowNavGraph(
+                navigation.chargingNavigation,
+                navigator,
             ),
         )
         // The other graphs wait in ParkingNavGraph.2.kt (same directory) for their flow's navigation or pages.

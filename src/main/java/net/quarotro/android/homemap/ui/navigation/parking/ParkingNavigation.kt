@@ -32,6 +32,9 @@ import unnamed.OngoingTapAccessNavigationHolder
 import unnamed.ParkingAreaNavigator
 import unnamed.TickListener
 import unnamed.TypedNavigator
+import net.quarotro.android.parking.flows.charging.start.navigation.rememberChargingNavigation
+import unnamed.EvcPlugsV2Route
+import unnamed.ParkingFlowNavigator2
 import net.quarotro.android.camerapark.navigation.CameraParkNavigation
 import net.quarotro.android.camerapark.navigation.rememberCameraParkNavigation
 import unnamed.CameraParkingRoute
@@ -93,6 +96,7 @@ class ParkingNavigation(
     val tapAccessNavigation: TapAccessParkingFlowNavigationImpl,
     val anprManualStartNavigation: ManualAnprParkingFlowNavigation,
     val bucket40Navigation: BucketParkingFlowNavigationImpl,
+    val chargingNavigation: ParkingFlowNavigator2,
 ) {
     /**
      * Exposed as a property so callers can reach the same note handler that the set parking
@@ -265,6 +269,15 @@ fun ParkingNavigation(
     )
     // The bucket flow (an area whose parking types are all bucket types).
     val bucket40Navigation = rememberBucketNavigationImpl(navigator, seedRoute, navController)
+    /**
+     * Charging starts from the fixed EvcPlugsV2Route, not from the seed route.
+     */
+    val chargingNavigation =
+        rememberChargingNavigation(
+            navController,
+            EvcPlugsV2Route,
+            vehicleManagementNavigation,
+        )
 
     return ParkingNavigation(
         navigator,
@@ -297,5 +310,6 @@ fun ParkingNavigation(
         tapAccessNavigation,
         anprManualStartNavigation,
         bucket40Navigation,
+        chargingNavigation,
     )
 }

@@ -28,12 +28,10 @@
 
 // Imports:
 import net.quarotro.android.parking.flows.charging.ongoing.navigation.OngoingChargingDetailsNavGraph
-import net.quarotro.android.parking.flows.charging.start.navigation.ChargingFlowNavGraph
 import net.quarotro.android.parking.flows.components.stopconfirmation.navigation.StopConfirmationNavGraphBuilder
 import net.quarotro.android.parking.flows.parkbyorder.extend.navigation.impl.ParkByOrderExtendNavigationImpl
 import net.quarotro.android.parking.flows.parkbyorder.navigation.impl.ParkByOrderNavBuilder
 import unnamed.ChargingFeedbackLauncher
-import unnamed.ChargingPlugListScreenRoute
 import unnamed.CloseAction
 import unnamed.OngoingParkByOrderNavGraphBuilder
 import unnamed.ParkingFlowCallbacks
@@ -182,22 +180,10 @@ import unnamed.z3c
             callbacks.onOpenPriceDetails
         )
 
-        // This is the last graph. TimerTickHandler gets both callbacks and the navigation object.
-        check(navigation.chargingStartNavigation != null) {
-            "use rememberChargingNavigation to create ChargingNavigation"
-        }
-        z3c.f(
-            this,
-            navigation.chargingStartNavigation.route(),
-            ChargingPlugListScreenRoute,
-            null,
-            ChargingFlowNavGraph(
-                navigation.chargingStartNavigation,
-                navigator,
-                TimerTickHandler(callbacks, navigation)
-            ),
-            124
-        )
+        // (Session 16 wave 28, charging5: the charging start block is back in ParkingNavGraph.kt, the last graph, as
+        // navigation(ChargingPlugListScreenRoute, route = the navigation's route()) with ChargingFlowNavGraph(
+        // navigation.chargingNavigation (this block's chargingStartNavigation), navigator); its third argument waits:)
+        //         TimerTickHandler(callbacks, navigation)
 
 // Second move (session 9 wave 20, parkgraph, from the file as that wave's first commit left it; these lines are no
 // longer verbatim first-commit text: the graphs register through navigation(...) with each navigator's route set):

@@ -38,12 +38,10 @@
 // Imports:
 import net.quarotro.android.parking.flows.bucket40.navigation.impl.rememberBucketNavigation
 import net.quarotro.android.parking.flows.charging.ongoing.navigation.rememberOngoingChargingDetailsNavigator
-import net.quarotro.android.parking.flows.charging.start.navigation.rememberChargingNavigation
 import net.quarotro.android.parking.flows.components.stopconfirmation.navigation.rememberStopConfirmationNavigation
 import net.quarotro.android.parking.flows.components.swishsupport.finalizer.navigation.rememberSwishFinalizeNavigation
 import net.quarotro.android.parking.flows.parkbyorder.extend.navigation.impl.rememberParkByOrderExtendNavigationImpl
 import net.quarotro.android.parking.flows.parkbyorder.navigation.impl.rememberStartParkByOrderFlowNavigationImpl
-import unnamed.EvcPlugsV2Route
 import unnamed.OngoingChargingDetailsRoute
 import unnamed.SwishFinalizeRoute
 import unnamed.navigateToParkingSummary
@@ -94,15 +92,8 @@ import unnamed.rememberHomeNavigation
             navController = navController,
         )
 
-    /**
-     * Charging starts from the fixed EvcPlugsV2Route, not from the seed route.
-     */
-    val chargingNavigation =
-        rememberChargingNavigation(
-            navController,
-            EvcPlugsV2Route,
-            vehicleManagementNavigation,
-        )
+    // (Session 16 wave 28, charging5: chargingNavigation is built by the ParkingNavigation(...) function and handed to the
+    // class, its last constructor property; its lines left this piece.)
 
     val chargingOngoingNavigation =
         rememberOngoingChargingDetailsNavigator(
