@@ -14,9 +14,10 @@ import unnamed.TypedNavigator
  * The charging flow's graph (declared nowhere; written from its caller, ParkingNavGraph, which registers it under the
  * navigation's route with the plug list as its start). Its pages take the navigation's members through the graph's
  * compiled lambdas, numbered in the graph function's order (this directory: DismissPage1, OnRetry2, OnNavigateBack3,
- * OnCloseRequested4, OnHelpClicked5, CloseFlowReference6, ...): the plug list page (PlugListScreen) takes the flow's
- * common view model and the first six in that order, and the confirmation (onCloseRequested) as its last, the plug
- * pick's confirmation step. The pop the lambdas call dismissPage is the navigator's onStopClicked (popBackStack).
+ * OnCloseRequested4, OnHelpClicked5, CloseFlowReference6, ...; they take the navigator, the class the compiled code
+ * casts to ParkingStartCallbacks): the plug list page (PlugListScreen) takes the flow's common view model and the
+ * first six in that order, and as its last (the seventh lambda is nowhere in the tree) the confirmation
+ * (onCloseRequested), the step the plug pick's handler calls it for (PlugSelectionHandler's onConfirmation).
  * The common view model is the navigator's getBottomSheetContent (a @Composable function, the Function2 the page
  * takes). The graph's other pages wait (the wheel, include parking, confirmation, area info pages in this package's
  * pending files). The caller's third argument (TimerTickHandler, the started charging's handler) waits with
@@ -30,12 +31,12 @@ class ChargingFlowNavGraph(
         builder.composable(route = ChargingPlugListScreenRoute.contentDescription) { entry ->
             PlugListScreen(
                 navigation.getBottomSheetContent() as (Composer, Int) -> ChargingFlowViewModel,
-                navigation::onStopClicked,
-                navigation::onRetry,
-                navigation::onNavigateBack,
-                navigation::onCloseRequested,
-                navigation::onHelpClicked,
-                navigation::onStartClicked,
+                DismissPage1(navigation),
+                OnRetry2(navigation),
+                OnNavigateBack3(navigation),
+                OnCloseRequested4(navigation),
+                OnHelpClicked5(navigation),
+                CloseFlowReference6(navigation),
                 navigation::onCloseRequested,
             ).invoke(this, entry, currentComposer, 0)
         }
