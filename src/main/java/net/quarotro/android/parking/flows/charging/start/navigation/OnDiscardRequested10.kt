@@ -1,12 +1,12 @@
 package net.quarotro.android.parking.flows.charging.start.navigation
 
-import unnamed.ParkingStartCallbacks
+import unnamed.ParkingFlowNavigator2
 
 /**
  * Adapts onDiscardRequested to a no-argument function value for the caller.
  */
 class OnDiscardRequested10(
-    private val receiver: ParkingStartCallbacks,
+    private val receiver: ParkingFlowNavigator2,
 ) : () -> Unit {
     override fun invoke() {
         receiver.onDiscardRequested()
