@@ -18,11 +18,10 @@ import net.quarotro.android.payments.paymentdeviceview.mapper.PaymentDeviceViewM
 import net.quarotro.android.payments.repo.paymentprofiles.models.PaymentProfileDeviceType
 import unnamed.AccountStore
 import androidx.lifecycle.ViewModel
-import unnamed.ConfigProvider
 import unnamed.CrashlyticsLogger
-import unnamed.DeviceInfo
+import unnamed.PaymentProfile2
 import unnamed.DrawableResources
-import unnamed.EventTracking
+import unnamed.MapTracking
 import unnamed.LeadingIcon
 import unnamed.PaymentDataRepository
 import unnamed.PaymentDeviceSelectorConfig
@@ -36,48 +35,47 @@ import unnamed.PaymentViewData
 import unnamed.ResourceFormatter
 import androidx.lifecycle.SavedStateHandle
 import unnamed.StatusInfo
-import unnamed.formatAccountName
-import unnamed.getBooleanFromHandle
+import unnamed.requireBoolean
 import unnamed.getOptionalStringFromHandle
 import unnamed.getOptionalStringList
 import unnamed.joinDistinctNames
+import unnamed.joinLabel
+import net.quarotro.android.payments.paymentdeviceview.mapper.CardLabelFormatter
 import unnamed.normalizeCodePair
 import unnamed.requireStringFromHandle
 
 class PaymentDeviceSelectorViewModel(
     savedStateHandle: SavedStateHandle,
-    configProvider: ConfigProvider,
     private val accountRepo: AccountStore,
     internal val paymentDataRepo: PaymentDataRepository,
     private val paymentDeviceViewMapper: PaymentDeviceViewMapper,
     private val resourcesProvider: ResourceFormatter,
     private val errorRecorder: CrashlyticsLogger,
-    internal val eventTracking: EventTracking,
+    internal val eventTracking: MapTracking,
 ) : ViewModel() {
 
-    internal val settings = configProvider.savedStateHandle.let { handle ->
+    internal val settings = savedStateHandle.let { handle ->
         PaymentDeviceSelectorConfig(
-            selectedPaymentProfileDeviceId = getOptionalStringFromHandle(
-                PaymentSelectionArgKeys.selectedPaymentProfileDeviceIdKey,
+            selectedPaymentProfileDeviceId = PaymentSelectionArgKeys.selectedDeviceIdKey.getOptionalStringFromHandle(
                 handle,
             ),
-            acceptedPaymentMethods = getOptionalStringList(PaymentSelectionArgKeys.acceptedPaymentMethodsKey, handle)
-                ?.map { PaymentMethodTypeMmop.fromValue(it) }
+            acceptedPaymentMethods = PaymentSelectionArgKeys.acceptedPaymentMethodsKey.getOptionalStringList(handle)
+                ?.map { PaymentMethodTypeMmop.findByName(it) }
                 .orEmpty(),
             // Unknown card networks are skipped
-            acceptedCardNetworks = getOptionalStringList(PaymentSelectionArgKeys.acceptedCardNetworksKey, handle)
-                ?.mapNotNull { PaymentCardNetwork.fromValue(it) }
+            acceptedCardNetworks = PaymentSelectionArgKeys.acceptedCardNetworksKey.getOptionalStringList(handle)
+                ?.mapNotNull { PaymentCardNetwork.findByName(it) }
                 .orEmpty(),
-            showB2b = getBooleanFromHandle(PaymentSelectionArgKeys.showB2bKey, handle),
-            showB2c = getBooleanFromHandle(PaymentSelectionArgKeys.showB2cKey, handle),
-            informationText = getOptionalStringFromHandle(PaymentSelectionArgKeys.informationTextKey, handle),
-            onlyShowMitEnabled = getBooleanFromHandle(PaymentSelectionArgKeys.onlyShowMitKey, handle),
-            showNotAccepted = getBooleanFromHandle(PaymentSelectionArgKeys.showNotAcceptedKey, handle),
+            showB2b = PaymentSelectionArgKeys.showB2bKey.requireBoolean(handle),
+            showB2c = PaymentSelectionArgKeys.showB2cKey.requireBoolean(handle),
+            informationText = PaymentSelectionArgKeys.informationTextKey.getOptionalStringFromHandle(handle),
+            onlyShowMitEnabled = PaymentSelectionArgKeys.onlyShowMitKey.requireBoolean(handle),
+            showNotAccepted = PaymentSelectionArgKeys.showNotAcceptedKey.requireBoolean(handle),
         )
     }
 
     internal val selectorFrom: PaymentDeviceSelectorFrom =
-        requireStringFromHandle(PaymentSelectionArgKeys.fromKey, savedStateHandle).let { value ->
+        PaymentSelectionArgKeys.fromKey.requireStringFromHandle(savedStateHandle).let { value ->
             PaymentDeviceSelectorFrom.entries.find { it.value == value }
                 ?: throw IllegalStateException(
                     "Unknown PaymentDeviceSelectorFrom value: '$value'. Valid values are: ${
@@ -86,11 +84,11 @@ class PaymentDeviceSelectorViewModel(
                 )
         }
 
-    internal val selectedProfileId: StateFlow<String> = settings.selectedPaymentProfileDeviceId?.let {
+    internal val selectedProfileId: StateFlow<String?> = settings.selectedPaymentProfileDeviceId?.let {
         // A fixed id from the arguments wins over the repository flow, so later repository changes
         // never move this selection.
         MutableStateFlow(it).asStateFlow()
-    } ?: paymentDataRepo.paymentFlow
+    } ?: paymentDataRepo.getStoredPayments()
 
     val state = paymentDataRepo
         .getPaymentDataList()
@@ -151,11 +149,11 @@ class PaymentDeviceSelectorViewModel(
                             PaymentMopMessages.contactAdmin
                         }
 
-                        paymentDeviceViewMapper.buildPaymentViewData(
+                        paymentDeviceViewMapper.mapToPaymentViewUnified(
                             paymentData = multiPaymentData,
-                            accountName = accountName,
-                            isPrivateAccount = true,
-                            defaultCardPlaceholder = placeholder,
+                            companyName = accountName,
+                            forceAccountView = true,
+                            statusType = placeholder,
                         )?.let { viewData ->
                             ProfileOnly(
                                 paymentProfileId = i.paymentProfileId,
@@ -179,16 +177,16 @@ class PaymentDeviceSelectorViewModel(
         // isBusinessAccountSectionEnabled and shouldDisplayBusinessAccountSection are opposites
         // whenever showB2b is true, and both are false when it is off.
         return PaymentDeviceSelectorViewState(
-            selectedId = selectedId,
-            selectedPaymentProfileId = selectedPaymentProfileId,
-            personalDevices = devices,
-            businessAccounts = businessAccountSelections,
-            isBusinessAccountSectionEnabled = settings.showB2b &&
+            selectedDeviceId = selectedId,
+            personalPaymentProfileId = selectedPaymentProfileId,
+            personalDevicesList = devices,
+            businessPaymentDeviceData = businessAccountSelections,
+            showB2b = settings.showB2b &&
                     businessAccountSelections.isEmpty(),
-            shouldDisplayBusinessAccountSection = settings.showB2b &&
+            showHeaders = settings.showB2b &&
                     businessAccountSelections.isNotEmpty(),
-            showB2bAccountSection = settings.showB2b,
-            showB2cAccountSection = settings.showB2c,
+            showAddBusinessButton = settings.showB2b,
+            showB2C = settings.showB2c,
             informationText = settings.informationText,
         )
     }
@@ -221,12 +219,12 @@ class PaymentDeviceSelectorViewModel(
         }
 
         val paymentDeviceViewData = PaymentDeviceView(
-            leadingIcon = LeadingIcon.ResourceIcon(
+            icon = LeadingIcon.Resource(
                 DrawableResources.ic_payment_method_google_pay,
             ),
-            displayName = resourcesProvider.string(PaymentStringResources.payment_device_display_name_google_pay),
-            label = resourcesProvider.string(PaymentDeviceStringIds.payment_device_view_private_account),
-            textStyle = statusInfo,
+            text = resourcesProvider.format(PaymentStringResources.payment_device_display_name_google_pay),
+            secondaryText = resourcesProvider.format(PaymentDeviceStringIds.payment_device_view_private_account),
+            status = statusInfo,
         )
 
         return PaymentViewData(
@@ -249,7 +247,7 @@ class PaymentDeviceSelectorViewModel(
      * no account name.
      */
     private fun getAccountNameById(billingAccountId: Long) =
-        accountRepo.accountsFlow.value.find { account -> account.billingAccount?.id == billingAccountId }?.name
+        accountRepo.accountsFlow().value.find { account -> account.billingAccount?.id == billingAccountId }?.name
 
     private fun buildTextStyle(accepted: Boolean) = when (accepted) {
         true -> null
@@ -271,7 +269,7 @@ class PaymentDeviceSelectorViewModel(
             it.billingAccountId == billingAccountId
         }?.canManagePaymentDevice ?: false
 
-    private fun toSelectableDevice(device: DeviceInfo): PaymentViewData? {
+    private fun toSelectableDevice(device: PaymentProfile2): PaymentViewData? {
         // In onlyShowMit mode only default devices are listed; devices with no payment data are
         // always dropped.
         if (!settings.onlyShowMitEnabled || device.isDefault) {
@@ -284,19 +282,19 @@ class PaymentDeviceSelectorViewModel(
             // accepted" style instead of being hidden.
             if (settings.showNotAccepted || isProfileUsable(paymentData)) {
                 val viewData: PaymentDeviceView? = when (device) {
-                    is DeviceInfo.ApplePayRecurring -> {
+                    is PaymentProfile2.Card -> {
                         val accountName = if (!isPrivate) {
                             getAccountNameById(billingAccountId)
                         } else {
                             null
                         }
                         val p =
-                            paymentDeviceViewMapper.buildPaymentViewData(
+                            paymentDeviceViewMapper.mapToPaymentViewUnified(
                                 paymentData = paymentData,
-                                accountName = accountName,
-                                isPrivateAccount = true,
-                                defaultCardPlaceholder = when {
-                                    isProfileUsable(paymentData) -> PaymentMopMessages.StandardLabel
+                                companyName = accountName,
+                                forceAccountView = true,
+                                statusType = when {
+                                    isProfileUsable(paymentData) -> PaymentMopMessages.Standard
                                     else -> when (settings.acceptedCardNetworks.isEmpty()) {
                                         true -> PaymentMopMessages.mopNotAccepted
                                         false -> PaymentMopMessages.mopNotAcceptedHere
@@ -306,32 +304,32 @@ class PaymentDeviceSelectorViewModel(
                         p
                     }
 
-                    is DeviceInfo.GooglePay -> paymentDeviceViewMapper.toPaymentWalletViewData(
-                        walletInfo = device,
-                        accountName = if (!isPrivate) {
+                    is PaymentProfile2.Wallet -> paymentDeviceViewMapper.toPaymentWalletViewData(
+                        paymentProfileDevice = device,
+                        companyName = if (!isPrivate) {
                             getAccountNameById(billingAccountId)
                         } else {
                             null
                         },
-                        textStyle = buildTextStyle(isProfileUsable(paymentData)),
+                        displayStatus = buildTextStyle(isProfileUsable(paymentData)),
                     )
 
-                    is DeviceInfo.Card -> paymentDeviceViewMapper.toViewData(device)
-                    is DeviceInfo.Card2 -> {
-                        val cardInfo = device as DeviceInfo.Card2
+                    is PaymentProfile2.GooglePay -> paymentDeviceViewMapper.toViewData(device)
+                    is PaymentProfile2.ApplePayRecurring -> {
+                        val cardInfo = device as PaymentProfile2.ApplePayRecurring
 
                         val accountName =
                             if (!isPrivate) getAccountNameById(billingAccountId) else null
                         val textStyle = buildTextStyle(isProfileUsable(paymentData))
                         // An empty label means a private account, which selects the expiry-date
                         // label below instead of the business label.
-                        val accountLabel = accountName?.formatAccountName("") ?: ""
-                        val formatText = resourcesProvider.string(
+                        val accountLabel = accountName?.joinDistinctNames("") ?: ""
+                        val formatText = resourcesProvider.format(
                             PaymentStringResources.payment_device_display_name_apple_pay,
                         )
 
                         val localizedName = cardInfo.cardVendor?.let { vendor ->
-                            val formatterResult = PaymentDeviceViewMapper.formatCardLabel(vendor, null, null)
+                            val formatterResult = CardLabelFormatter.formatCardLabel(vendor, null, null)
                             // Falls back to the generic display name when the vendor is missing or
                             // formatCardLabel returns null.
                             formatterResult ?: formatText
@@ -340,27 +338,26 @@ class PaymentDeviceSelectorViewModel(
                         // An account name equal to the generic business label is not treated as a
                         // distinct business name, so it is not repeated in the display name.
                         val isBusinessAccount =
-                            accountName != null && accountName != resourcesProvider.string(
+                            accountName != null && accountName != resourcesProvider.format(
                                 PaymentDeviceStringIds.payment_device_view_business_account,
                             )
 
                         val displayName = if (accountLabel.isNotEmpty()) {
-                            joinDistinctNames(
-                                localizedName,
+                            localizedName.joinLabel(
                                 if (isBusinessAccount) accountName else null,
-                                resourcesProvider.string(PaymentDeviceStringIds.payment_device_view_business_account),
+                                resourcesProvider.format(PaymentDeviceStringIds.payment_device_view_business_account),
                             )
                         } else {
                             localizedName
                         }
 
                         val label = if (accountLabel.isNotEmpty()) {
-                            resourcesProvider.string(PaymentDeviceStringIds.payment_device_view_business_account)
+                            resourcesProvider.format(PaymentDeviceStringIds.payment_device_view_business_account)
                         } else {
                             cardInfo.cardExpDate
                                 ?.normalizeCodePair()
                                 ?.let {
-                                    resourcesProvider.string(
+                                    resourcesProvider.format(
                                         PaymentDeviceStringIds.payment_device_view_expires_at_text,
                                         it,
                                     )
@@ -368,12 +365,12 @@ class PaymentDeviceSelectorViewModel(
                         }
 
                         PaymentDeviceView(
-                            leadingIcon = LeadingIcon.ResourceIcon(
+                            icon = LeadingIcon.Resource(
                                 DrawableResources.ic_payment_method_apple_pay,
                             ),
-                            displayName = displayName,
-                            label = label,
-                            textStyle = textStyle,
+                            text = displayName,
+                            secondaryText = label,
+                            status = textStyle,
                         )
                     }
                 }
@@ -403,7 +400,7 @@ class PaymentDeviceSelectorViewModel(
                         val acceptedCardNetworks = settings.acceptedCardNetworks
                         val paymentType = device.paymentType
                         if (paymentType != null) {
-                            val network = PaymentCardNetwork.fromValue(paymentType)
+                            val network = PaymentCardNetwork.findByName(paymentType)
                                 ?: run {
                                     // An unknown network is logged and makes the card unusable
                                     // instead of failing.
