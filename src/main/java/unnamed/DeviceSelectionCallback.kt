@@ -18,12 +18,12 @@ public class DeviceSelectionCallback(public val target: ViewModel, public val ki
             else -> {
                 val viewModel = target as PaymentDeviceSelectorViewModel
                 val repo = viewModel.paymentDataRepo
-                val registeredDevices = repo.paymentDevices()
+                val registeredDevices = repo.getAvailablePaymentDevices()
                 // Devices are split by isPrivateDevice, so every device lands in exactly one of
                 // the b2c or b2b lists.
-                val b2cPaymentDeviceList = registeredDevices.filter { it.isPrivateDevice }
-                val b2bPaymentDeviceList = registeredDevices.filter { !it.isPrivateDevice }
-                val acceptedDeviceIds = repo.acceptedDeviceIds(
+                val b2cPaymentDeviceList = registeredDevices.filter { it.isPrivateAccount }
+                val b2bPaymentDeviceList = registeredDevices.filter { !it.isPrivateAccount }
+                val acceptedDeviceIds = repo.getAvailablePaymentMethods(
                     viewModel.settings.acceptedPaymentMethods,
                     viewModel.settings.acceptedCardNetworks
                 )
@@ -38,17 +38,17 @@ public class DeviceSelectionCallback(public val target: ViewModel, public val ki
                 // Stays null when nothing is selected or the selected profile is not found, and
                 // the event then carries a null payment method.
                 val preSelectedPaymentMethod = viewModel.selectedProfileId.value?.let {
-                    repo.findPaymentProfile(it)?.deviceType
+                    repo.getProfileByDeviceId(it)?.deviceType
                 }
 
                 // This is an exhaustive when over the enum, so a new PaymentDeviceSelectorFrom
                 // value will not compile until it is mapped here.
                 val from = when (viewModel.selectorFrom) {
-                    PaymentDeviceSelectorFrom.PARKING_CONFIRMATION -> PaymentProfileSelectorSeenEvent.From.ParkingConfirmation
-                    PaymentDeviceSelectorFrom.PARKING_SETUP -> PaymentProfileSelectorSeenEvent.From.ParkingSetup
-                    PaymentDeviceSelectorFrom.B2C_SUBSCRIPTIONS -> PaymentProfileSelectorSeenEvent.From.B2cSubscriptions
-                    PaymentDeviceSelectorFrom.B2B_SUBSCRIPTIONS -> PaymentProfileSelectorSeenEvent.From.B2bSubscriptions
-                    PaymentDeviceSelectorFrom.CAMERAPARK -> PaymentProfileSelectorSeenEvent.From.CameraPark
+                    PaymentDeviceSelectorFrom.PARKING_CONFIRMATION -> PaymentProfileSelectorSeenEvent.FromSource.ParkingConfirmation
+                    PaymentDeviceSelectorFrom.PARKING_SETUP -> PaymentProfileSelectorSeenEvent.FromSource.ParkingSetup
+                    PaymentDeviceSelectorFrom.B2C_SUBSCRIPTIONS -> PaymentProfileSelectorSeenEvent.FromSource.B2cSubscriptions
+                    PaymentDeviceSelectorFrom.B2B_SUBSCRIPTIONS -> PaymentProfileSelectorSeenEvent.FromSource.B2bSubscriptions
+                    PaymentDeviceSelectorFrom.CAMERAPARK -> PaymentProfileSelectorSeenEvent.FromSource.Camerapark
                 }
 
                 viewModel.eventTracking.tracker.track(

@@ -1,10 +1,10 @@
 package net.quarotro.android.payments.paymentdeviceselector.navigation.impl
 
 import net.quarotro.android.payments.paymentmethods.add.AddPaymentMethodsNavController
-import unnamed.AddPaymentMethodAction
+import unnamed.PaymentSelectorCallback
 import unnamed.DeviceSelectedAction
 import unnamed.SelectionCallbacks
-import unnamed.SelectorEntry
+import androidx.navigation.NavBackStackEntry
 import unnamed.SubscriptionsState
 import unnamed.TypedNavigator
 
@@ -18,10 +18,10 @@ internal class PaymentDeviceSelectorCallbacks(
     navigator: TypedNavigator
 ) : SelectionCallbacks {
 
-    override val onSelect: (SelectorEntry, String) -> Unit =
+    override val onSelect: (NavBackStackEntry, String) -> Unit =
         DeviceSelectedAction(subscriptionsState, 1)
 
-    override val onChange = AddPaymentMethodAction(controller, navigator)
+    override val onChange = PaymentSelectorCallback(controller, navigator)
 
     override val onCancel = subscriptionsState::dismissEntireFlow
 

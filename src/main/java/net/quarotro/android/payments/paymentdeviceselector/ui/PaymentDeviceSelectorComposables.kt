@@ -21,10 +21,11 @@ import androidx.compose.ui.unit.dp
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
-import net.quarotro.android.payments.paymentdeviceselector.PaymentProfile
+import net.quarotro.android.payments.paymentdeviceselector.PaymentDeviceSelection
 import net.quarotro.rally.components.list.RallyListItem
-import net.quarotro.rally.components.list.RallyListItems
-import unnamed.CameraParkUpsell
+import net.quarotro.rally.components.list.RallyList
+import androidx.compose.material3.Scaffold
+import unnamed.R
 import unnamed.LocalAppTypography
 import unnamed.LocalColorPalette
 import unnamed.LocalIcons
@@ -34,7 +35,6 @@ import unnamed.PaymentDeviceSelectorViewState
 import unnamed.PaymentDeviceView
 import unnamed.PaymentListItemFactory
 import unnamed.PaymentViewData
-import unnamed.SnackbarHost
 
 @Composable
 fun PaymentDeviceSelectorContent(
@@ -56,11 +56,11 @@ fun PaymentDeviceSelectorContent(
         // This add-business row is independent of showHeaders, so it can appear without the
         // business title above it.
         if (state.showB2b) {
-            RallyListItems(
+            RallyList(
                 items = persistentListOf(
-                    RallyListItem.Data(
-                        leadingIcon = LocalIcons.current.add,
-                        primaryText = RallyListItem.Label(
+                    RallyListItem.Standard(
+                        icon = LocalIcons.current.add,
+                        title = RallyListItem.Title.Text(
                             stringResource(R.string.payment_device_selector_add_business_account),
                             RallyListItem.Status.PRIMARY,
                         ),
@@ -72,10 +72,10 @@ fun PaymentDeviceSelectorContent(
 
         // paymentProfileId is captured per profile so each device click and add click reports the
         // profile it was rendered under, not the last one iterated.
-        state.businessProfiles.forEach { paymentDevice ->
+        state.businessPaymentDeviceData.forEach { paymentDevice ->
             val paymentProfileId = paymentDevice.paymentProfileId
             when (paymentDevice) {
-                is PaymentProfile.Devices -> {
+                is PaymentDeviceSelection.Devices -> {
                     PaymentDeviceList(
                         paymentViewDataList = paymentDevice.devicesList.toImmutableList(),
                         selectedId = state.selectedDeviceId,
@@ -92,14 +92,14 @@ fun PaymentDeviceSelectorContent(
                     )
                 }
 
-                is PaymentProfile.ProfileOnly -> {
+                is PaymentDeviceSelection.ProfileOnly -> {
                     // A profile with no device list is shown as a single Google Pay item, and
                     // selecting it reports only the profile id.
-                    RallyListItems(
+                    RallyList(
                         items = persistentListOf(
-                            PaymentListItemFactory.googlePayItem(
-                                paymentProfileView = paymentDevice.paymentViewData,
-                                onSelect = { callbacks.onProfileSelected(paymentProfileId) },
+                            PaymentListItemFactory.buildListItem(
+                                state = paymentDevice.paymentViewData,
+                                onClick = { callbacks.onProfileSelected(paymentProfileId) },
                             )
                         )
                     )
@@ -176,11 +176,9 @@ fun PaymentDeviceSelectorScreen(
         callbacks.onLaunch()
     }
 
-    CameraParkUpsell(
-        isB2B = callbacks.accountState.isBusinessAccount()
-    )
+    // The camera-park upsell call waits in PaymentDeviceSelectorComposables.2.kt.
 
-    SnackbarHost(
+    Scaffold(
         modifier = modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         topBar = {
             PaymentDeviceSelectorTopBar(
@@ -206,22 +204,22 @@ fun PaymentDeviceList(
     onPaymentDeviceClicked: (String, PaymentDeviceView) -> Unit,
     onAddClick: (() -> Unit)?,
 ) {
-    RallyListItems(
+    RallyList(
         items = paymentViewDataList
             .map { viewData ->
                 PaymentListItemFactory.buildSelectableItem(
-                    paymentProfile = viewData.paymentDevice,
-                    isSelected = viewData.id == selectedId,
-                    onSelect = { onPaymentDeviceClicked(viewData.id, viewData.paymentDevice) },
+                    state = viewData.paymentViewData,
+                    selected = viewData.id == selectedId,
+                    onClick = { onPaymentDeviceClicked(viewData.id, viewData.paymentViewData) },
                     // Devices with a negative status can't be selected
-                    enabled = viewData.paymentDevice.statusInfo?.status != RallyListItem.Status.NEGATIVE,
+                    enabled = viewData.paymentViewData.status?.statusType != RallyListItem.Status.NEGATIVE,
                 )
             }
             .plus(
                 onAddClick?.let {
-                    RallyListItem.Data(
-                        leadingIcon = LocalIcons.current.add,
-                        primaryText = RallyListItem.Label(
+                    RallyListItem.Standard(
+                        icon = LocalIcons.current.add,
+                        title = RallyListItem.Title.Text(
                             stringResource(R.string.payment_device_selector_add_payment_method),
                             RallyListItem.Status.PRIMARY,
                         ),

@@ -11,7 +11,7 @@ class PaymentSelectorCallback(
             val viewModel: TypedNavigator
         ) : (String) -> Unit {
             override fun invoke(paymentProfileId: String) {
-                val navigationStrategy = NavigationStrategies.of("FIRE_AND_FORGET", null)
+                val navigationStrategy = ResultKey("FIRE_AND_FORGET", null)
                 navController.navigateToAddPaymentMethod(
                     viewModel,
                     navigationStrategy,
