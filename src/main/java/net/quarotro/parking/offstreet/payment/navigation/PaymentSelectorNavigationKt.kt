@@ -4,9 +4,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
 import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.payments.paymentdeviceselector.navigation.impl.rememberPaymentDeviceSelectorNavigationImpl
 import unnamed.PaymentSelectorNavigator
+import unnamed.TypedNavigator
+import unnamed.addPaymentDeviceSelector
 
 @Composable
 fun NavBackStackEntry.HandlePaymentDeviceSelected(
@@ -34,4 +37,15 @@ fun rememberPaymentSelectorNavigator(
     return PaymentSelectorNavigator(
         rememberPaymentDeviceSelectorNavigationImpl(seedRoute, navController),
     )
+}
+
+/**
+ * Only the device selector destination is registered; its routes come from the navigator built by
+ * rememberPaymentSelectorNavigator.
+ */
+fun NavGraphBuilder.addPaymentSelectorNavigation(
+    navigator: TypedNavigator,
+    navigation: PaymentSelectorNavigator,
+) {
+    addPaymentDeviceSelector(navigator, navigation.navigator)
 }

@@ -20,6 +20,7 @@ import unnamed.TicketTakeoverScreenContent
 import unnamed.TicketTakeoverFlowHandle
 import unnamed.TypedNavigator
 import unnamed.VehicleSelectedHandler
+import net.quarotro.parking.offstreet.payment.navigation.addPaymentSelectorNavigation
 
 /**
  * Builds the nested navigation graph of the ticket takeover parking flow.
@@ -96,6 +97,10 @@ class TicketTakeoverParkingFlowGraph(
         // Vehicle management nested graph whose result the confirmation screen consumes
         p1.vehicleManagementNavGraph(navigationProvider.navigation)
 
-        // The payment selector waits in TicketTakeoverParkingFlowGraph.2.kt.
+        // Payment Selector Nested Graph
+        p1.addPaymentSelectorNavigation(
+            paymentState,
+            navigationProvider.paymentSelectorNavigation
+        )
     }
 }
