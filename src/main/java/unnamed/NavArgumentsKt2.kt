@@ -21,23 +21,13 @@ public fun NamedNavArgument.getOptionalBoolean(
 ): Boolean? = handle.get(name)
 
 /**
- * Returns the list stored as a JSON array in the first element of this navArgument's
- * [String] array in [handle], or `null` if there is none.
+ * Returns the list this navArgument's [String] array holds in [handle] (as NavType.StringListType stores the route's
+ * repeated values), or `null` if there is none.
  */
 public fun NamedNavArgument.getOptionalStringList(
     handle: SavedStateHandle,
 ): List<String>? {
-    // Only the first array element is parsed, as a JSON array; an empty stored array makes first()
-    // throw NoSuchElementException.
-    return handle.get<Array<String?>>(name)?.first()?.let {
-        val jsonArray = JSONArray(it)
-
-        // Elements are read in order with getString, which throws JSONException for an index that
-        // holds a null or a value it cannot convert.
-        return List(jsonArray.length()) { index ->
-            jsonArray.getString(index)
-        }
-    }
+    return handle.get<Array<String?>>(name)?.filterNotNull()
 }
 
 /**
