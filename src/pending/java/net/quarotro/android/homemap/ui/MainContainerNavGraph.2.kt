@@ -82,7 +82,6 @@ import unnamed.GpsWarningContent
 import unnamed.GpsWarningRoute
 import unnamed.HomeNavGraph
 import unnamed.LicenseScannerGraphContent
-import unnamed.MapNavGraph
 import unnamed.NavGraphBuilderExtensions
 import unnamed.NoteGraphContent
 import unnamed.NoteGraphRoute
@@ -152,13 +151,13 @@ import unnamed.navigateToPaymentSettings
             licenseScannerNavigation::startFlow,
         )
 
-// WAITS FOR: NoteStartRoute, NoteGraphRoute, NoteGraphContent, MapNavGraph (declared nowhere; mapNavigation is the payment device selector).
+// WAITS FOR: NoteStartRoute, NoteGraphRoute, NoteGraphContent (declared nowhere). Wave 28 (takeover9): MapNavGraph.register(graphBuilder,
+//   navigator, mapNavigation) is addPaymentDeviceSelector(navigator, mapNavigation); it stands in the file after addAccountGraph.
         graphBuilder.navigation(
             NoteStartRoute.contentDescription,
             NoteGraphRoute.contentDescription,
             builder = NoteGraphContent(noteNavigation),
         )
-        MapNavGraph.register(graphBuilder, navigator, mapNavigation)
 
 // WAITS FOR: ExpenseManagementGraphContent, ExpenseManagementRouteHolder (declared nowhere), ExpenseManagementDeepLinkDestination.java chain.
         val expenseManagement = expenseManagementNavigation
