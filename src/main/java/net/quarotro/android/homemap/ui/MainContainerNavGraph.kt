@@ -74,7 +74,7 @@ import unnamed.Refreshable
 import unnamed.AccountDeletionGraphContent
 import net.quarotro.android.accountdeletion.navigation.impl.AccountDeletionNavigatorImpl
 import unnamed.TypedNavigator
-import unnamed.addPaymentDeviceSelector
+import unnamed.SubscriptionsNavHelper
 import unnamed.NavigationHandler
 import unnamed.registerGraphs
 import unnamed.registerCorporateRoute
@@ -243,7 +243,7 @@ internal class MainContainerNavGraph(
         graphBuilder.addAccountGraph(homeNavigation, {}, {}, {}, { _, _ -> }, { _, _, _, _, _, _ -> }, accountDeletionNavigation::refresh, {})
         // The payment device selector (the first commit's MapNavGraph.register; mapNavigation is the host's payment device
         // selector navigation, which the home's openers such as the subscriptions' payment choice navigate with).
-        graphBuilder.addPaymentDeviceSelector(navigator, mapNavigation)
+        with(SubscriptionsNavHelper) { graphBuilder.showPaymentDeviceSelector(navigator, mapNavigation) }
         // The account deletion graph (the account page's delete starts it): its one page, the deletion screen.
         val accountDeletion = accountDeletionNavigation
         check(accountDeletion is AccountDeletionNavigatorImpl) {

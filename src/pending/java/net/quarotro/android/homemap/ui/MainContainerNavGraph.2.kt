@@ -152,7 +152,8 @@ import unnamed.navigateToPaymentSettings
         )
 
 // WAITS FOR: NoteStartRoute, NoteGraphRoute, NoteGraphContent (declared nowhere). Wave 28 (takeover9): MapNavGraph.register(graphBuilder,
-//   navigator, mapNavigation) is addPaymentDeviceSelector(navigator, mapNavigation); it stands in the file after addAccountGraph.
+//   navigator, mapNavigation) is SubscriptionsNavHelper's showPaymentDeviceSelector(navigator, mapNavigation); it stands in the file
+//   after addAccountGraph.
         graphBuilder.navigation(
             NoteStartRoute.contentDescription,
             NoteGraphRoute.contentDescription,

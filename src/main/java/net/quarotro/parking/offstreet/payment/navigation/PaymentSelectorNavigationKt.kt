@@ -9,7 +9,7 @@ import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.payments.paymentdeviceselector.navigation.impl.rememberPaymentDeviceSelectorNavigationImpl
 import unnamed.PaymentSelectorNavigator
 import unnamed.TypedNavigator
-import unnamed.addPaymentDeviceSelector
+import unnamed.SubscriptionsNavHelper
 
 @Composable
 fun NavBackStackEntry.HandlePaymentDeviceSelected(
@@ -47,5 +47,5 @@ fun NavGraphBuilder.addPaymentSelectorNavigation(
     navigator: TypedNavigator,
     navigation: PaymentSelectorNavigator,
 ) {
-    addPaymentDeviceSelector(navigator, navigation.navigator)
+    with(SubscriptionsNavHelper) { showPaymentDeviceSelector(navigator, navigation.navigator) }
 }
