@@ -431,6 +431,7 @@ internal class ActivityComponentImpl(
         builder.put("unnamed.RouterViewModel", present)
         builder.put("net.quarotro.android.parking.flows.bucket40.viewmodel.BucketParkingFlowViewModel", present)
         builder.put("net.quarotro.android.parking.flows.charging.start.common.ChargingFlowViewModel", present)
+        builder.put("unnamed.NavViewModel", present)
         builder.put("net.quarotro.android.parking.flows.tickettakeover.cards.TicketTakeoverSessionsViewModel", present)
         builder.put("net.quarotro.android.visibleareaslist.viewmodel.USMapContentSheetViewModel", present)
         builder.put("net.quarotro.android.parking.flows.charging.update.viewmodel.UpdateChargingFlowViewModel", present)
@@ -738,3 +739,4 @@ internal class ActivityComponentImpl(
         }
     }
 }
+        builder.put("net.quarotro.android.payments.paymentdeviceselector.PaymentDeviceSelectorViewModel", present)

@@ -398,6 +398,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("unnamed.PaymentDeviceViewModel", new SwitchingProvider<>(this, 220));
         builder.put("unnamed.ImportantInformationViewModel", new SwitchingProvider<>(this, 510));
         builder.put("net.quarotro.android.parking.flows.charging.start.common.ChargingFlowViewModel", new SwitchingProvider<>(this, 730));
+        builder.put("unnamed.NavViewModel", new SwitchingProvider<>(this, 731));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -1802,6 +1803,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             appComponent.configBehaviorProvider2.get(), appComponent.configBehaviorProvider.get(), paymentHandler,
                             new AccountStateResolver(appComponent.accountRepositoryProvider.get(), new PaymentDeviceHolder(appComponent.paymentDataRepo.get(), paymentMapper)));
                 }
+                case 731:
+                    // The charging flow's navigation: the flow's router (the activity's, shared with case 730).
+                    return (T) new NavViewModel(this.component.module.getChargingRouter());
                 case 730: {
                     // The charging flow (an EVC area with plugs): its router (the activity's) holds the area the flow
                     // loaded, which the area input reads; the plug selection, the charging time choice (the allowed
@@ -1852,3 +1856,14 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         }
     }
 }
+        builder.put("net.quarotro.android.payments.paymentdeviceselector.PaymentDeviceSelectorViewModel", new SwitchingProvider<>(this, 790));
+                case 790: {
+                    // takeover9: the payment device selector's view model: the route's arguments (the entry's handle), the
+                    // accounts, the payment data, the device view mapper, the resources, the crash reporter and the tracker.
+                    AppComponent appComponent = this.component.appComponent;
+                    ResourceFormatter resources = new ResourceFormatter((AppContext) appComponent.contextHolder.instance);
+                    return (T) new net.quarotro.android.payments.paymentdeviceselector.PaymentDeviceSelectorViewModel(this.component.savedStateHandle,
+                            appComponent.accountRepositoryProvider.get(), appComponent.paymentDataRepo.get(),
+                            new PaymentDeviceViewMapper(resources, new CurrencyUtils(), appComponent.getCrashReporter()), resources,
+                            appComponent.getCrashReporter(), appComponent.recorderHolder::get);
+                }

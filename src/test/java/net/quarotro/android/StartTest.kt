@@ -789,6 +789,21 @@ class StartTest {
     }
 
     @Test
+    fun chargingAreaOpensItsPlugListShowingBothPlugs() {
+        val phone = "+46701234630"
+        openHome(phone, Car("PTC123", "PT"))
+        // A charging area (the stand-in's EvcAreas: the first area of a cell in Portugal has two plugs, named by the
+        // area's number and the plug's).
+        val listed = areaNear("lat=38.7200&lon=-9.1400", "\"evcPlugs\"")
+        val area = areaId(listed)
+        openAreaFromSearch(area)
+        // The charging flow opens on its plug list, which shows both plugs.
+        val code = Regex("\"signageAreaCode\":\"(\\w+)\"").find(listed)!!.groupValues[1]
+        repeat(40) { if (windows().none { screenText(it).contains("$code-2") }) settle(3) }
+        assertTrue(windows().any { screenText(it).contains("$code-1") && screenText(it).contains("$code-2") })
+    }
+
+    @Test
     fun bucketAreaOpensItsDurationsWhosePickLeadsToTheConfirmationThatStartsTheParkingShownOnItsOngoingPageWhoseCancelEndsIt() {
         val phone = "+46701234610"
         openHome(phone, Car("BAB123", "DE"))
@@ -950,6 +965,26 @@ class StartTest {
         node(null) { n -> n.hasText { it == "00:00-24:00" } }
         // Its close goes back to the confirmation page.
         click { it.config.getOrNull(SemanticsProperties.TestTag) == "TopNavigation_CloseButton" }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "TicketTakeover.ConfirmationScreen.PayWithButton" }
+    }
+
+    @Test
+    fun ticketTakeoverConfirmationPaymentRowOpensThePaymentDeviceSelectorWhoseCloseGoesBack() {
+        val phone = "+46701234790"
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_ticket_takeover_parking_flow_enabled", true)
+            .putBoolean("feature_ticket_takeover_payment_method_selector_enabled", true).commit()
+        openHome(phone, Car("ABC123", "BE"))
+        val area = areaNear("lat=50.8460&lon=4.3520", "\"isTicketTakeoverEnabled\":true")
+        openAreaFromSearch(areaId(area))
+        // Under the payment method selector flag (the app's brand is a US one) the confirmation page shows the account's
+        // payment device row under the account row; its tap opens the payment device selector page.
+        val account = node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "TicketTakeover.ConfirmationScreen.Account" }
+        val rows = account.parent!!.children
+        rows[rows.indexOfFirst { it.id == account.id } + 1].config[SemanticsActions.OnClick].action!!()
+        node(null) { n -> n.hasText { it == app.getString(R.string.payment_device_selector_title) } }
+        // Its close goes back to the confirmation page.
+        click { n -> n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(app.getString(R.string.payment_device_selector_cancel)) }
         node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "TicketTakeover.ConfirmationScreen.PayWithButton" }
     }
 
