@@ -5,7 +5,7 @@ import androidx.compose.runtime.Recomposer
 
 /**
  * Once the host [View] is detached from the window, unregisters itself and
- * calls [Recomposer.A] on the owned [Recomposer].
+ * calls [Recomposer.cancel] on the owned [Recomposer].
  */
 class ComposeViewDetachListener(
     val view: View,
@@ -19,6 +19,6 @@ class ComposeViewDetachListener(
         // Removing itself first means a later attach and detach of the same view does not reach
         // the recomposer again.
         view.removeOnAttachStateChangeListener(this)
-        recomposer.A()
+        recomposer.cancel()
     }
 }
