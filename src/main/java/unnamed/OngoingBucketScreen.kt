@@ -67,8 +67,19 @@ fun OngoingBucketContent(
             getCurrentTime = getCurrentTime,
             modifier = Modifier.padding(horizontal = 16.dp),
         )
-        // (OngoingBucketScreen.2.kt: the title text and the QR code button.)
+        // (OngoingBucketScreen.2.kt: the title text.)
         Text(text = state.areaName, style = LocalAppTypography.current.title)
+        // Either an info label or an info text that is not null or blank is enough to show the QR
+        // button, so a label with an empty text still shows it. (The state's names: the label is the
+        // parking's QR code, the text its door code.)
+        val hasQrCode = listOf(state.doorCode, state.qrCode).any { !it.isNullOrBlank() }
+        if (hasQrCode) {
+            QrCodeButton(
+                qrCodeSessionId = state.qrCode,
+                hourCost = state.doorCode,
+                onQrCode = onQrCodeClick,
+            )
+        }
         VehicleSection(
             state = state,
             isRtl = LocalLayoutDirection.current == LayoutDirection.Rtl,
@@ -142,7 +153,7 @@ fun OngoingBucketWithSheet(
                 state = state,
                 networkState = networkState,
                 onVehicleClick = callbacks::onVehicleClick,
-                onQrCodeClick = { },
+                onQrCodeClick = callbacks.onQrCode,
                 onCancelSession = callbacks::onCancelSession,
                 onStartAnotherSession = callbacks.onStartAnotherSession,
                 onCostClick = { },

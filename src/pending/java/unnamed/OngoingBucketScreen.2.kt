@@ -1,5 +1,5 @@
 // Piece of unnamed/OngoingBucketScreen.kt (src/main/java); not compiled. Session 15 wave 27 (bucket45): cut so the page
-// opens and shows the parking. WAITS FOR: scrollFadingEdges, QrCodeButton (QrButtonKt.kt), TitleText's
+// opens and shows the parking. WAITS FOR: scrollFadingEdges, TitleText's
 // style (the page shows state.areaName as Text meanwhile), OutlinedButton's icon, ModalBottomSheet(isVisible, onDismiss),
 // OngoingBucketSheetContent declared nowhere.
 
@@ -8,18 +8,8 @@
 
 // OngoingBucketContent, in the column (bucket46: ActivityBarStatus is OngoingBucketTimeProgress, in place with
 // getCurrentTime as its 4th argument; VehicleSection is in place with its written signature), in place of the
-// Text(state.areaName) line:
+// Text(state.areaName) line (bucket47: the QR code button stands in the file, after that line):
         TitleText(state.title.asText(), callbacks.titleStyle, null)
-        // Either an info label or an info text that is not null or blank is enough to show the QR
-        // button, so a label with an empty text still shows it.
-        val hasQrCode = listOf(state.infoText, state.infoLabel).any { !it.isNullOrBlank() }
-        if (hasQrCode) {
-            QrCodeButton(
-                label = state.infoLabel,
-                text = state.infoText,
-                onClick = onQrCodeClick,
-            )
-        }
 
 // OngoingBucketContent's OutlinedButton, after onClick:
             icon = LocalIcons.current.addIcon,

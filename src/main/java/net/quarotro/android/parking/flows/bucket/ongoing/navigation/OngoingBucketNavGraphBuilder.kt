@@ -5,6 +5,7 @@ import net.quarotro.android.vehicle.management.navigation.vehicleManagementNavGr
 import unnamed.ChangeListener
 import unnamed.OngoingBucketViewModelApi
 import androidx.navigation.compose.composable
+import unnamed.qrCodeViewPage
 
 /**
  * Nav graph content of the BUCKET ongoing parking flow.
@@ -47,6 +48,10 @@ internal class OngoingBucketNavGraphBuilder(
 
 		builder.vehicleManagementNavGraph(api.events)
 
-		// (OngoingBucketNavGraphBuilder.2.kt: the QR code view page.)
+		// The QR page closes through dismissPage, so only it is popped and the details page stays.
+		builder.qrCodeViewPage(
+			api.state.qrPage,
+			api::dismissPage,
+		)
 	}
 }

@@ -35,11 +35,24 @@ import com.google.zxing.qrcode.QRCodeWriter
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.ElevatedSurface
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import net.quarotro.rally.components.PrimaryButton
+import unnamed.LocalAppTypography
+import unnamed.LocalColorPalette
+import unnamed.LocalIcons
 import unnamed.MaxBrightnessEffect
-import unnamed.PainterImage
-import unnamed.QrCodeDialogContent
 import unnamed.QrCodeScaleGestureHandler
+import unnamed.R
 
 @Composable
 internal fun ScreenBrightnessEffect() {
@@ -61,7 +74,7 @@ internal fun QrCodeScreen(
     qrCode: String,
     onClose: () -> Unit
 ) {
-    ElevatedSurface(
+    Surface(
         modifier = modifier
     ) {
         QrCodeDialogContent(qrCode = qrCode, onClose = onClose)
@@ -155,11 +168,47 @@ private fun QrCodeImage(qrCode: String) {
             ?: Bitmap.createBitmap(pixels, pixels, Bitmap.Config.ARGB_8888) // create transparent bitmap as a better placeholder
                 .apply { eraseColor(0) }
 
-        PainterImage(
+        Image(
             painter = BitmapPainter(resultBitmap.asImageBitmap()),
             contentDescription = "Door code",
             modifier = Modifier.size(qrCodeWidth * animationProgress.floatValue),
             contentScale = ContentScale.Fit
+        )
+    }
+}
+
+/**
+ * The QR code page's body (the tree's compiled content lambda QrCodeDialogContent, variant 0): a blank code
+ * closes the page at once; otherwise the screen is brightened and a column shows a close button at the top
+ * start, the code centred between two weighted spacers, its description and a close button at the bottom.
+ */
+@Composable
+private fun QrCodeDialogContent(qrCode: String, onClose: () -> Unit) {
+    if (qrCode.isBlank()) {
+        onClose()
+        return
+    }
+    ScreenBrightnessEffect()
+    Column(
+        modifier = Modifier.fillMaxSize(),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        IconButton(onClick = onClose, modifier = Modifier.align(Alignment.Start)) {
+            Icon(painter = painterResource(LocalIcons.current.closeIcon), contentDescription = null)
+        }
+        Spacer(modifier = Modifier.weight(1f))
+        QrCodeImage(qrCode)
+        Text(
+            text = stringResource(R.string.qrcode_description),
+            modifier = Modifier.padding(32.dp),
+            color = LocalColorPalette.current.secondaryText,
+            style = LocalAppTypography.current.bodyMedium,
+        )
+        Spacer(modifier = Modifier.weight(1f))
+        PrimaryButton(
+            text = stringResource(R.string.qrcode_close),
+            modifier = Modifier.padding(16.dp),
+            onClick = onClose,
         )
     }
 }
