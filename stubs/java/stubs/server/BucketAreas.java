@@ -6,7 +6,7 @@ package stubs.server;
  * bucket types). Like the rest of an area (ParkingAreas, ParkingTypes, AnprAreas), this follows from the area alone: in
  * Germany the first area of each cell sells normal bucket parking only, in three buckets of one, two and four hours,
  * each priced at the area's hourly rate for its length (see Prices), bought to start now (none may be scheduled); its
- * driver may cancel a running one (StubServer's cancelbucket ends it now).
+ * driver may cancel a running one (StubServer's cancelbucket ends it now) and shows its code (its parking's id) at the area.
  */
 
 import java.util.ArrayList;
@@ -38,6 +38,11 @@ final class BucketAreas {
     /** Whether a parking of this type in this area is a bucket parking its driver may cancel while it runs. */
     static boolean cancellable(ParkingAreas.Area area, String parkingType) {
         return bucket(area.id, area.countryCode) && BUCKET_TYPE.equals(parkingType);
+    }
+
+    /** The code a bucket parking's driver shows at the area (the app's QR code page): the parking's own id; none for another. */
+    static String qrCode(ParkingAreas.Area area, String parkingType, long parkingId) {
+        return bucket(area.id, area.countryCode) && BUCKET_TYPE.equals(parkingType) ? "PARKING-" + parkingId : null;
     }
 
     /** The bucket durations the area sells for this type (BucketParkingOptions); none for another type or area. */

@@ -1251,6 +1251,7 @@ public class StubServer {
         parking.put("priceNotFinal", endDate == null);
         parking.put("isStoppable", true);
         parking.put("cancellableBucketParking", BucketAreas.cancellable(area, parkingType));
+        parking.put("qrCode", BucketAreas.qrCode(area, parkingType, ((Number) parking.get("id")).longValue()));
         parking.put("totalParkings", account.parkingsStarted);
         account.ongoingParkings.add(parking);
         return new Reply(200, parking);
