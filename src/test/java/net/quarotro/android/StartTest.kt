@@ -804,7 +804,7 @@ class StartTest {
     }
 
     @Test
-    fun bucketAreaOpensItsDurationsWhosePickLeadsToTheConfirmationThatStartsTheParkingShownOnItsOngoingPageWhoseCancelEndsIt() {
+    fun bucketAreaOpensItsDurationsWhosePickLeadsToTheConfirmationThatStartsTheParkingShownOnItsOngoingPageWithItsQrCodeWhoseCancelEndsIt() {
         val phone = "+46701234610"
         openHome(phone, Car("BAB123", "DE"))
         // A bucket area (the stand-in's BucketAreas: the first area of a cell in Germany sells bucket parking only).
@@ -829,6 +829,15 @@ class StartTest {
         val page = windows().first { screenText(it).contains(another) }
         assertTrue(screenText(page).any { it.startsWith(app.getString(R.string.ongoing_bucket_end_time, "")) })
         assertTrue(screenText(page).contains("BAB123"))
+        // Its QR code card opens the QR code page with the parking's code; the page's close goes back to the ongoing page.
+        click { n -> n.hasText { it == app.getString(R.string.door_code_see_qr_code) } }
+        val closeQr = app.getString(R.string.qrcode_close)
+        repeat(40) { if (windows().none { screenText(it).contains(closeQr) }) settle(3) }
+        assertTrue(windows().any { screenText(it).contains(app.getString(R.string.qrcode_description)) })
+        node(null) { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("Door code") }
+        click { n -> n.hasText { it == closeQr } }
+        repeat(40) { if (windows().any { screenText(it).contains(closeQr) }) settle(3) }
+        assertTrue(windows().none { screenText(it).contains(closeQr) } && windows().any { screenText(it).contains(another) })
         val cancel = app.getString(R.string.ongoing_bucket_cancel)
         click { n -> n.hasText { it == cancel } }
         repeat(40) { if (server.ongoingParkingsOf(phone).isNotEmpty()) settle(3) }
