@@ -445,6 +445,7 @@ internal class ActivityComponentImpl(
         builder.put("net.quarotro.android.usmap.viewmodel.UsMainMapViewModel", present)
         builder.put("net.quarotro.android.usmap.viewmodel.UsMapScreenViewModel", present)
         builder.put("net.quarotro.android.camerapark.redesigned.vehicledetails.VehicleDetailsViewModel", present)
+        builder.put("net.quarotro.android.payments.paymentdeviceselector.PaymentDeviceSelectorViewModel", present)
         builder.put("a0k", present)
         builder.put("p1k", present)
         builder.put("o1k", present)
@@ -739,4 +740,3 @@ internal class ActivityComponentImpl(
         }
     }
 }
-        builder.put("net.quarotro.android.payments.paymentdeviceselector.PaymentDeviceSelectorViewModel", present)

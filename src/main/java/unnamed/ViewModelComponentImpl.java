@@ -382,6 +382,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("unnamed.VehicleListViewModel", new SwitchingProvider<>(this, 560));
         builder.put("unnamed.CarSettingsViewModel", new SwitchingProvider<>(this, 561));
         builder.put("net.quarotro.android.camerapark.redesigned.vehicledetails.VehicleDetailsViewModel", new SwitchingProvider<>(this, 680));
+        builder.put("net.quarotro.android.payments.paymentdeviceselector.PaymentDeviceSelectorViewModel", new SwitchingProvider<>(this, 790));
         builder.put("unnamed.TapAccessNavigator", new SwitchingProvider<>(this, 480));
         builder.put("net.quarotro.android.parking.flows.tapaccess.viewmodel.TapAccessParkingFlowViewModel", new SwitchingProvider<>(this, 481));
         builder.put("net.quarotro.android.parking.flows.tapaccess.ui.information.viewmodel.TapAccessParkingAreaDetailsViewModel", new SwitchingProvider<>(this, 520));
@@ -1850,15 +1851,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             plugSelection, timeSelection, new TimeSelectionUserChoiceMutator(StateFlowKt.MutableStateFlow(TimeSpec.None.INSTANCE)), vehicleUserChoice, accountUserChoice,
                             this.component.module.getDeviceLocationProvider().get(), appComponent.configBehaviorProvider2.get(), appComponent.configBehaviorProvider.get());
                 }
-                default:
-                    throw new AssertionError(this.id);
-            }
-        }
-    }
-}
-        builder.put("net.quarotro.android.payments.paymentdeviceselector.PaymentDeviceSelectorViewModel", new SwitchingProvider<>(this, 790));
                 case 790: {
-                    // takeover9: the payment device selector's view model: the route's arguments (the entry's handle), the
+                    // The payment device selector's view model: the route's arguments (the entry's handle), the
                     // accounts, the payment data, the device view mapper, the resources, the crash reporter and the tracker.
                     AppComponent appComponent = this.component.appComponent;
                     ResourceFormatter resources = new ResourceFormatter((AppContext) appComponent.contextHolder.instance);
@@ -1867,3 +1861,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             new PaymentDeviceViewMapper(resources, new CurrencyUtils(), appComponent.getCrashReporter()), resources,
                             appComponent.getCrashReporter(), appComponent.recorderHolder::get);
                 }
+                default:
+                    throw new AssertionError(this.id);
+            }
+        }
+    }
+}
