@@ -13,7 +13,7 @@ public class SmoothScrollLinearLayoutManager extends LinearLayoutManager {
     @Override
     public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         RecyclerView.SmoothScroller scroller = new CenteredSmoothScroller(recyclerView.getContext());
-        scroller.a = position;
+        scroller.setTargetPosition(position);
         startSmoothScroll(scroller);
     }
 }

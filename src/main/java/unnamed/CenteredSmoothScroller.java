@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearSmoothScroller;
 
 public final class CenteredSmoothScroller extends LinearSmoothScroller {
     @Override
-    public final float h(DisplayMetrics displayMetrics) {
+    public final float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
         return 100.0F / displayMetrics.densityDpi;
     }
 
