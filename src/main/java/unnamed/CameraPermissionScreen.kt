@@ -50,7 +50,7 @@ fun CameraPermissionGate(
                     requested = true
                     permissionState.launchPermissionRequest()
                 },
-                onOpenSettings = { context.openAppSettings() },
+                onOpenSettings = { OpenAppSettingsAction(context) {}.invoke() },
             )
         }
     }
