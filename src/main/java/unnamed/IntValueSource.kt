@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 /**
  * Int state whose value property routes reads and writes through readIntValue and setIntValue.
  */
-interface IntValueSource : MutableState, State<Int> {
+interface IntValueSource : MutableState<Int>, State<Int> {
     /**
      * Default just forwards; overriding it also changes value assignment.
      */
