@@ -22,7 +22,7 @@ public final class RemoteActionClickListener implements MenuItem.OnMenuItemClick
             // On API 34 and above, the intent goes through PendingIntentSender.sendInBackground.
             // Older versions call send() directly.
             if (Build.VERSION.SDK_INT >= 34) {
-                PendingIntentSender.sendInBackground(actionIntent);
+                BackgroundIntentSender.sendInBackground(actionIntent);
             } else {
                 actionIntent.send();
             }

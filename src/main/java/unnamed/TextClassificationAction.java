@@ -33,7 +33,7 @@ public final class TextClassificationAction implements Function0 {
             PendingIntent activity = PendingIntent.getActivity(this.context, text != null ? text.hashCode() : 0, intent, 201326592);
             // From API 34 the send goes through the background sender helper.
             if (Build.VERSION.SDK_INT >= 34) {
-                PendingIntentSender.sendInBackground(activity);
+                BackgroundIntentSender.sendInBackground(activity);
             } else {
                 activity.send();
             }
