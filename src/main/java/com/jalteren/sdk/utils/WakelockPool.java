@@ -38,7 +38,7 @@ public class WakelockPool
 		}
 
 		pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
-		hasPermission = Security.hasPermission(context, Manifest.permission.WAKE_LOCK);
+		hasPermission = unnamed.PermissionUtils.hasPermission(context, Manifest.permission.WAKE_LOCK);
 	}
 
 	/**
