@@ -15,8 +15,8 @@ import net.quarotro.android.chargingrepo.api.dto.ChargingPriceInfo
 import net.quarotro.android.chargingrepo.api.dto.ChargingPriceInfoEstimate
 import net.quarotro.android.chargingrepo.api.dto.PlugStatusInfo
 import net.quarotro.android.parking.flows.charging.start.common.ChargingStartType
-import net.quarotro.android.parking.flows.charging.start.confirm.section.ConfirmChargingSection
-import net.quarotro.android.parking.flows.charging.start.confirm.section.ConfirmChargingSectionContent
+import net.quarotro.android.parking.flows.charging.start.confirm.section.PriceDetailsSection as ConfirmChargingSection
+import net.quarotro.android.parking.flows.charging.start.confirm.section.ParkingSessionFeeSection as ConfirmChargingSectionContent
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementResult
 import unnamed.AddressSearchResult
 import unnamed.PriceBreakdown
@@ -184,10 +184,10 @@ fun ParkingCostSection(
 
     ConfirmChargingSection(
         ConfirmChargingSectionContent.ParkAndCharge(
-            footerIntro = footerIntro,
-            chargingCostItem = chargingCostItem,
-            parkingCostItem = parkingCostItem,
-            actionLabel = actionLabel
+            headingText = footerIntro,
+            chargingPriceInfoData = chargingCostItem,
+            parkingPriceInfoData = parkingCostItem,
+            footerText = actionLabel
         ),
         actions,
         null
@@ -234,9 +234,9 @@ fun PriceDetailsSection(
 
         ConfirmChargingSection(
             ConfirmChargingSectionContent.ChargeOnlyTariffBasedCombined(
-                totalCostItem = totalCostItem,
-                serviceFeeItem = serviceFeeItem,
-                footer = footer
+                price = totalCostItem,
+                serviceFee = serviceFeeItem,
+                footerText = footer
             ),
             actions,
             null
@@ -281,11 +281,11 @@ fun PriceDetailsSection(
 
         ConfirmChargingSection(
             ConfirmChargingSectionContent.ChargeOnlyTariffBased(
-                headline = headline,
-                legalDisclaimer = legalDisclaimer,
-                serviceFeeItems = serviceFeeItems,
-                total = total,
-                unit = unit
+                headingLabel = headline,
+                headingText = legalDisclaimer,
+                fees = serviceFeeItems,
+                footerLabel = total,
+                footerText = unit
             ),
             actions,
             null
@@ -330,18 +330,18 @@ fun EstimatedPriceSection(
 
     val serviceFeeItem = FeeItem(
         label = serviceFeeLabel,
-        infoLabel = null,
-        amount = serviceFeeAmount
+        labelSuffix = null,
+        fee = serviceFeeAmount
     )
 
     val footer = StringResources.formattedString(ChargingResourceIds.charging_flow_confirm_charging_screen_charge_only_price_footer_text)
 
     ConfirmChargingSection(
         ConfirmChargingSectionContent.ChargeOnlyTimeBased(
-            headline = headline,
-            total = estimatedTotal,
-            serviceFeeItem = serviceFeeItem,
-            footer = footer
+            headingLabel = headline,
+            headingValue = estimatedTotal,
+            feeItem = serviceFeeItem,
+            footerText = footer
         ),
         actions,
         null
