@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda for PriceInfoWithAction using the captured changed mask.
  */
 public final class ActionComposableLambda implements Function2 {
-    public final LabelValue2 $state;
+    public final PriceInfoRowData $state;
     public final Function0 $onAction;
     public final int $$changed;
 
-    public ActionComposableLambda(LabelValue2 labelValue2, Function0 function0, int i) {
+    public ActionComposableLambda(PriceInfoRowData labelValue2, Function0 function0, int i) {
         this.$state = labelValue2;
         this.$onAction = function0;
         this.$$changed = i;

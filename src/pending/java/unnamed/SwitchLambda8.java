@@ -14,11 +14,11 @@ public final class SwitchLambda8 implements Function2 {
     public final int index;
 
     /**
-     * Ignores type and fixes index at 2, so this instance always runs priceSummary. A LabelValue2
+     * Ignores type and fixes index at 2, so this instance always runs priceSummary. A PriceInfoRowData
      * argument selects this overload at compile time even when 0 or 1 is passed, so other indices
      * need the Object overload.
      */
-    public SwitchLambda8(LabelValue2 value, int type) {
+    public SwitchLambda8(PriceInfoRowData value, int type) {
         this.index = 2;
         this.target = value;
     }
@@ -26,7 +26,7 @@ public final class SwitchLambda8 implements Function2 {
     @Override
     public final Object invoke(Object composerObj, Object changedFlagsObj) {
         // target must match the index: 0 needs a ChargingFlowNavigation, 1 a PlateDetails, and
-        // anything else a LabelValue2, or the cast throws.
+        // anything else a PriceInfoRowData, or the cast throws.
         switch (index) {
             case 0:
                 return startCallback(
@@ -42,7 +42,7 @@ public final class SwitchLambda8 implements Function2 {
                 );
             default:
                 return priceSummary(
-                        (LabelValue2) target,
+                        (PriceInfoRowData) target,
                         (Composer) composerObj,
                         ((Integer) changedFlagsObj).intValue()
                 );
@@ -88,7 +88,7 @@ public final class SwitchLambda8 implements Function2 {
     }
 
     private static Unit priceSummary(
-            LabelValue2 value,
+            PriceInfoRowData value,
             Composer composer,
             int changedFlags) {
 

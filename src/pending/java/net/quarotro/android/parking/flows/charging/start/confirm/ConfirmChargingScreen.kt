@@ -27,7 +27,7 @@ import unnamed.formatPrice
 import unnamed.ChargingConfirmContent
 import unnamed.ComposeFlavorTheme
 import unnamed.FeeItem
-import unnamed.LabelValue2
+import unnamed.PriceInfoRowData
 import unnamed.ChargingResourceIds
 import unnamed.StringResources
 import kotlinx.collections.immutable.toImmutableList
@@ -135,7 +135,7 @@ fun ParkingCostSection(
     parkingSpaceId: PlugStatusInfo?,
     selectedTime: ChargingPriceInfo?,
     estimate: PriceBreakdown?,
-    actions: ConfirmChargingPriceActions
+    actions: ConfirmChargingContract.ConfirmChargingActions
 ) {
     val tariff = parkingSpaceId?.tariffDetails
     // Without tariff details there are no charging elements, and the footer and cost text below
@@ -148,9 +148,9 @@ fun ParkingCostSection(
     // The parking cost row is left out entirely when there is no estimate, rather than shown with
     // a placeholder.
     val parkingCostItem = if (estimate != null) {
-        LabelValue2(
+        PriceInfoRowData(
             label = StringResources.formattedString(ChargingResourceIds.charging_flow_parking_cost_label),
-            value = formatPrice(parkingTotal, estimate.currency, "-")
+            price = formatPrice(parkingTotal, estimate.currency, "-")
         )
     } else {
         null
@@ -175,9 +175,9 @@ fun ParkingCostSection(
         chargingElements.joinToString(" + ")
     }
 
-    val chargingCostItem = LabelValue2(
+    val chargingCostItem = PriceInfoRowData(
         label = chargingCostTitle,
-        value = chargingCostValue
+        price = chargingCostValue
     )
 
     val actionLabel = StringResources.formattedString(ChargingResourceIds.charging_flow_confirm_charging_screen_park_charge_price_footer_text)
@@ -198,7 +198,7 @@ fun ParkingCostSection(
 fun PriceDetailsSection(
     parkingSpaceId: ChargingPriceInfo,
     selectedTime: PlugStatusInfo?,
-    actions: ConfirmChargingPriceActions
+    actions: ConfirmChargingContract.ConfirmChargingActions
 ) {
     val hasTariff = remember(selectedTime) { ChargingPriceFormattingKt.hasTariff(selectedTime?.tariffDetails) }
     val hasCalculatedValues = remember(parkingSpaceId) {
@@ -296,7 +296,7 @@ fun PriceDetailsSection(
 @Composable
 fun EstimatedPriceSection(
     parkingSpaceId: ChargingPriceInfoEstimate,
-    actions: ConfirmChargingPriceActions
+    actions: ConfirmChargingContract.ConfirmChargingActions
 ) {
     val headline = StringResources.formattedString(ChargingResourceIds.charging_flow_price_label)
 
@@ -360,12 +360,12 @@ fun PriceSection(
 ) {
     // The handler names are swapped: the info action runs onSelectStartTimePressed, and the
     // details action runs onCancel.
-    val actions = object : ConfirmChargingPriceActions {
-        override fun onInfoClick() {
+    val actions = object : ConfirmChargingContract.ConfirmChargingActions {
+        override fun onChargingInfoIconSelected() {
             onSelectStartTimePressed.invoke()
         }
 
-        override fun onDetailsClick() {
+        override fun onPriceInfoIconSelected() {
             onCancel.invoke()
         }
     }

@@ -1,7 +1,7 @@
 package net.quarotro.android.parking.flows.charging.start.confirm.section
 
 import unnamed.FeeItem
-import unnamed.LabelValue2
+import unnamed.PriceInfoRowData
 
 /**
  * Each subtype describes one fee layout of the confirm screen, chosen by charge-only versus
@@ -34,8 +34,8 @@ sealed class ParkingSessionFeeSection {
      */
     data class ParkAndCharge(
         val headingText: String,
-        val chargingPriceInfoData: LabelValue2?,
-        val parkingPriceInfoData: LabelValue2?,
+        val chargingPriceInfoData: PriceInfoRowData?,
+        val parkingPriceInfoData: PriceInfoRowData?,
         val footerText: String,
     ) : ParkingSessionFeeSection()
 }
