@@ -66,10 +66,20 @@ final class EvcAreas {
     }
 
     /**
-     * POST android/api/parking/start with an evcPlugId (the app's StartChargingRequest, ChargingApi.startParkingCharging):
+     * The charging area a start request (StartChargingRequest) names by its parkingAreaId, or null when it names
+     * none of this stand-in's charging areas (a parking start with a plug elsewhere stays an ordinary parking start).
+     */
+    static ParkingAreas.Area chargingArea(Map<String, Object> body, ParkingAreas parkingAreas) {
+        Object areaId = body.get("parkingAreaId");
+        ParkingAreas.Area area = areaId instanceof Number ? parkingAreas.area(((Number) areaId).longValue()) : null;
+        return area != null && evc(area.id, area.countryCode) ? area : null;
+    }
+
+    /**
+     * POST android/api/parking/start with an evcPlugId for one of these charging areas (the app's StartChargingRequest, ChargingApi.startParkingCharging):
      * starts charging at one of the charging area's plugs for the account's own parking user. The session (the app's
-     * ChargingSessionInfo, listed by GET android/api/charging/ongoing) is taken from the area's and the plug's own
-     * fields; its end is open (the request's endDate 0) unless the request gives one after the start. Answers the
+     * ChargingSessionInfo, listed by GET android/api/charging/ongoing) is taken from the area's own fields and the
+     * request's car, at a plug of the area's own; its end is open (the request's endDate 0) unless the request gives one after the start. Answers the
      * started session (ChargingSessionStartedInfo).
      */
     static Map<String, Object> start(StubServer.Account account, Map<String, Object> body, ParkingAreas parkingAreas,
@@ -84,10 +94,9 @@ final class EvcAreas {
                 || !(carCountryCode instanceof String) || ((String) carCountryCode).isBlank()) {
             throw new StubServer.Refusal(400, "carLicenseNumber and carCountryCode are required");
         }
-        Object areaId = body.get("parkingAreaId");
-        ParkingAreas.Area area = areaId instanceof Number ? parkingAreas.area(((Number) areaId).longValue()) : null;
-        if (area == null || !evc(area.id, area.countryCode)) {
-            throw new StubServer.Refusal(404, "No such charging area: " + areaId);
+        ParkingAreas.Area area = chargingArea(body, parkingAreas);
+        if (area == null) {
+            throw new StubServer.Refusal(404, "No such charging area: " + body.get("parkingAreaId"));
         }
         long plugId = ((Number) body.get("evcPlugId")).longValue();
         Map<String, Object> plug = null;
@@ -123,8 +132,6 @@ final class EvcAreas {
         session.put("areaName", "Zone " + area.areaNo);
         session.put("carLicensePlate", licenseNumber);
         session.put("carCountryCode", carCountryCode);
-        session.put("evcPlugId", plug.get("id"));
-        session.put("plugName", plug.get("name"));
         account.ongoingChargings.add(session);
         Map<String, Object> started = new LinkedHashMap<>();
         started.put("id", id);

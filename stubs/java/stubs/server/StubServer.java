@@ -1187,7 +1187,7 @@ public class StubServer {
     private Reply startParking(Request request) throws Refusal {
         Account account = authenticated(request);
         Map<String, Object> body = jsonObject(request);
-        if (body.get("evcPlugId") != null) {
+        if (body.get("evcPlugId") instanceof Number && EvcAreas.chargingArea(body, parkingAreas) != null) {
             // A charging start (the app's StartChargingRequest names a plug): see EvcAreas.
             return new Reply(200, EvcAreas.start(account, body, parkingAreas, nextId.incrementAndGet(), clock.millis()));
         }
