@@ -76,11 +76,11 @@ final class EvcAreas {
     }
 
     /**
-     * POST android/api/parking/start with an evcPlugId for one of these charging areas (the app's StartChargingRequest, ChargingApi.startParkingCharging):
-     * starts charging at one of the charging area's plugs for the account's own parking user. The session (the app's
-     * ChargingSessionInfo, listed by GET android/api/charging/ongoing) is taken from the area's own fields and the
-     * request's car, at a plug of the area's own; its end is open (the request's endDate 0) unless the request gives one after the start. Answers the
-     * started session (ChargingSessionStartedInfo).
+     * POST android/api/parking/start with an evcPlugId for one of these charging areas (the app's StartChargingRequest,
+     * ChargingApi.startParkingCharging): starts charging at one of the area's plugs for the account's own parking
+     * user. The session (the app's ChargingSessionInfo, listed by GET android/api/charging/ongoing) is taken from the
+     * area's own fields and the request's car; its end is open (the request's endDate 0) unless the request gives one
+     * after the start. Answers the started session (ChargingSessionStartedInfo).
      */
     static Map<String, Object> start(StubServer.Account account, Map<String, Object> body, ParkingAreas parkingAreas,
                                      long id, long now) throws StubServer.Refusal {
