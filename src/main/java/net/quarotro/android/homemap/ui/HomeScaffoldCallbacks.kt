@@ -9,7 +9,6 @@ import unnamed.NavigationCallbacks
 import unnamed.ParkingScreenCallbacks
 import unnamed.PositionOnMap
 import unnamed.UserActionsStatistic
-import unnamed.navigateToParkingAreaDetails
 
 /**
  * Callback wiring for the [HomeScaffold] component.
@@ -48,10 +47,11 @@ class HomeScaffoldCallbacks(
         onParkingDetailsShown = evcCallback,
     )
     /**
-     * Opens the details page of the parking area.
+     * The start/stop and set end time cards' tap: opens the parking's ongoing details page (the
+     * first commit's ParkingNavigationCallback: setOngoingNavigation with neither flag).
      */
     override val onNavToParkingAreaDetails: (parkingId: Long) -> Unit =
-        { parkingId -> navController.navigateToParkingAreaDetails(parkingId) }
+        StartStopActiveParkingCallback(parkingActions.setOngoingNavigation)
     override val onNavToChargingDetails: (parkingId: Long) -> Unit = NavToChargingDetailsCallback(navController)
     /**
      * Each ongoing-flow entry binds to a different navigation object on parkingActions, so

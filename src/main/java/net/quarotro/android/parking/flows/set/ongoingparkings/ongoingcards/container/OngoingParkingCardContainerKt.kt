@@ -5,7 +5,11 @@ import androidx.compose.ui.graphics.Color
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import net.quarotro.android.chargingrepo.api.dto.ChargingStatus
+import unnamed.OngoingCardsContainer
+import unnamed.OngoingParkingCards
+import unnamed.StartStopParkingCard
 import unnamed.TapAccessParkingCard
+import unnamed.TicketTakeoverParkingCard
 
 /**
  * Renders one ongoing-parking card by dispatching on the state subtype. The same nowMillis is
@@ -34,12 +38,30 @@ fun OngoingParkingCard(
     // The when is exhaustive over the sealed class, so adding a ParkingCardState subtype fails
     // compilation until a branch is added here.
     when (ongoingParkingCardState) {
-        // The other kinds' cards wait in OngoingParkingCardContainerKt.2.kt (declared nowhere yet).
+        // The legacy charging, charging, bucket and park-by-order cards wait in OngoingParkingCardContainerKt.2.kt.
         is ParkingCardState.LegacyChargingCardState -> Unit
-        is ParkingCardState.StartStopParkingCardState -> Unit
-        is ParkingCardState.EndTimeParkingCardState -> Unit
+        is ParkingCardState.StartStopParkingCardState -> StartStopParkingCard(
+            ongoingParkingCardState,
+            clock,
+            onNavToSetEndParking,
+            backgroundColor = nowMillis
+        )
+
+        is ParkingCardState.EndTimeParkingCardState -> OngoingParkingCards(
+            ongoingParkingCardState,
+            clock,
+            onNavToSetEndParking,
+            color = nowMillis
+        )
+
         is ParkingCardState.ChargingParkingCardState -> Unit
-        is ParkingCardState.AnprParkingCardState -> Unit
+
+        is ParkingCardState.AnprParkingCardState -> OngoingCardsContainer(
+            ongoingParkingCardState,
+            onNavToAnprParking,
+            index = nowMillis
+        )
+
         is ParkingCardState.BucketParkingCardState -> Unit
 
         is ParkingCardState.TapAccessParkingCardState -> TapAccessParkingCard(
@@ -48,7 +70,12 @@ fun OngoingParkingCard(
             containerColor = nowMillis
         )
 
-        is ParkingCardState.TicketTakeoverParkingCardState -> Unit
+        is ParkingCardState.TicketTakeoverParkingCardState -> TicketTakeoverParkingCard(
+            ongoingParkingCardState,
+            onNavToTicketTakeover,
+            containerColor = nowMillis
+        )
+
         is ParkingCardState.ParkByOrderOngoingCardState -> Unit
 
         // An unknown session state renders nothing rather than failing, so unrecognised sessions

@@ -24,10 +24,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import kotlin.time.Clock
-import net.quarotro.android.parking.flows.set.ongoingparkings.ongoingcards.container.OngoingCardState
+import net.quarotro.android.R
+import net.quarotro.android.parking.flows.set.ongoingparkings.ongoingcards.container.ParkingCardState
 
 @Composable
-fun OngoingCardContent(cardState: OngoingCardState.EndTimeParkingCardState, clock: Clock) {
+fun OngoingCardContent(cardState: ParkingCardState.EndTimeParkingCardState, clock: Clock) {
   Row(
     modifier = androidx.compose.ui.Modifier
       .padding(12.dp)
@@ -44,7 +45,7 @@ fun OngoingCardContent(cardState: OngoingCardState.EndTimeParkingCardState, cloc
     LinearProgressIndicator(
       progress = { progress },
       color = LocalColorPalette.current.primary,
-      trackColor = LocalColorPalette.current.surfaceVariant,
+      trackColor = LocalColorPalette.current.progressTrack,
       strokeCap = StrokeCap.Round,
     )
     Spacer(Modifier.width(16.dp))
@@ -54,7 +55,7 @@ fun OngoingCardContent(cardState: OngoingCardState.EndTimeParkingCardState, cloc
       horizontalAlignment = Alignment.Start,
     ) {
       Text(
-        text = stringResource(ParkingRes.string.ongoing_session_1_session),
+        text = stringResource(R.string.ongoing_session_1_session),
         style = LocalAppTypography.current.bodyEmphasisMedium,
       )
       Spacer(Modifier.height(4.dp))
@@ -67,10 +68,10 @@ fun OngoingCardContent(cardState: OngoingCardState.EndTimeParkingCardState, cloc
       // position changes, which also refreshes any relative wording.
       val formattedEnd = remember(endTime) {
         // Always formats with a 24-hour clock, regardless of the device setting.
-        DateLabelFormatter.formatDateLabel(context, endTime, nowMillis, is24h = true)
+        DateLabelFormatter.formatDateLabel(context, endTime, nowMillis, appendTomorrow = true)
       }
       Text(
-        text = stringResource(ParkingRes.string.ongoing_parking_end_time, formattedEnd),
+        text = stringResource(R.string.ongoing_parking_end_time, formattedEnd),
         style = LocalAppTypography.current.bodyMedium,
         color = LocalColorPalette.current.secondaryText,
       )
@@ -78,7 +79,7 @@ fun OngoingCardContent(cardState: OngoingCardState.EndTimeParkingCardState, cloc
     // Weighted spacer takes the leftover width, pinning the icon to the row's end.
     Spacer(Modifier.weight(1f))
     Icon(
-      painter = painterResource(LocalButtonIconProvider.current.ongoingCardIcon),
+      painter = painterResource(LocalRallyIcons.current.chevronRightIcon),
       contentDescription = null,
       modifier = androidx.compose.ui.Modifier.size(20.dp),
       tint = LocalColorPalette.current.icon,

@@ -1,7 +1,14 @@
 package unnamed
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import net.quarotro.android.parking.flows.set.ongoingparkings.ongoingcards.container.ParkingCardState
@@ -11,17 +18,17 @@ import net.quarotro.android.parking.flows.set.ongoingparkings.ongoingcards.conta
 fun OngoingParkingCards(
     state: ParkingCardState.EndTimeParkingCardState,
     clock: Clock,
-    onSelect: (ParkingCardState.EndTimeParkingCardState) -> Unit,
+    onSelect: (Long) -> Unit,
     modifier: Modifier = Modifier,
-    color: Long,
+    color: Color,
 ) {
     // The whole card is clickable and reports its own state back to the caller.
     Surface(
-        color = CardsSpacingFactory.colors(color),
+        color = color,
         modifier = modifier
-            .fillParentMaxWidth(1f)
-            .clip(ShapeFactory.roundedCorners(16))
-            .clickable(onClick = { onSelect(state) })
+            .fillMaxWidth(1f)
+            .clip(RoundedCornerShape(16.dp))
+            .clickable(onClick = { onSelect(state.parkingId) })
     ) {
         OngoingCardContent(state, clock)
     }
