@@ -12,6 +12,7 @@ import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import net.quarotro.android.chargingrepo.api.dto.ChargingStatus
 import unnamed.LoadState3
+import unnamed.MultipleParkingsCard
 import unnamed.LocalColorPalette
 import unnamed.NavigationCallbacks
 import unnamed.OngoingParkingCallback2
@@ -124,7 +125,21 @@ internal fun OngoingCards(
             color,
             loadChargingInfo,
         )
-        // The several-parkings card (else branch) waits in OngoingParkingsContainer.2.kt.
-        else -> Unit
+        else -> {
+            // Everything that is not a charging session counts as failing here, so countFailing
+            // plus countCharging always equals sessions.size.
+            val countFailing = remember(sessions) {
+                sessions.count { it !is ParkingCardState.ChargingParkingCardState }
+            }
+            val countCharging = remember(sessions) {
+                sessions.count { it is ParkingCardState.ChargingParkingCardState }
+            }
+            MultipleParkingsCard(
+                countFailing,
+                countCharging,
+                onAddActiveTimestamp,
+                color = color,
+            )
+        }
     }
 }
