@@ -172,16 +172,25 @@ class StartTest {
     }
 
     @Test
-    fun startStopParkingStartsFromTheHomesLauncherAndStopsFromItsOngoingPage() {
-        startStartStopParking(PHONE)
+    fun startStopParkingStartsFromTheHomesLauncherAndStopsFromItsOngoingPageThatItsHomeCardOpens() {
+        val home = startStartStopParking(PHONE) as ComponentActivity
         val parking = server.ongoingParkingsOf(PHONE).single()
         assertEquals(STOCKHOLM_AREA, (parking["parkingAreaId"] as Number).toLong())
         assertEquals("ABC123", parking["carLicenseNumber"])
 
         // The start's popup closes itself once the server lists the parking as ongoing; then the started parking's
-        // ongoing page opens. Its stop button asks for confirmation, which stops the parking on the server and opens its
-        // summary (with the card it was paid with).
-        val stop = node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "OngoingParkingDetails_StopButton" }
+        // ongoing page opens. Back leaves it for the home, whose ongoing card (under its header) opens it again.
+        val tag = "OngoingParkingDetails_StopButton"
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        home.onBackPressedDispatcher.onBackPressed()
+        val app = RuntimeEnvironment.getApplication()
+        repeat(20) { if (windows().any { screenText(it).contains(app.getString(R.string.ongoing_parking_stop)) }) settle(3) }
+        assertTrue(windows().none { screenText(it).contains(app.getString(R.string.ongoing_parking_stop)) })
+        val title = app.getString(R.string.ongoing_session_1_session)
+        click { n -> n.hasText { it == title } && generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "MapScreen_OngoingParkingsCardsContainer" } }
+        // Its stop button asks for confirmation, which stops the parking on the server and opens its summary (with the
+        // card it was paid with).
+        val stop = node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
         stop.config[SemanticsActions.OnClick].action!!()
         val confirm = node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "ConfirmationSheet_ConfirmButton" }
         confirm.config[SemanticsActions.OnClick].action!!()
@@ -1091,12 +1100,13 @@ class StartTest {
      * the Netherlands, a start/stop one) through the home's search. The flow opens on its confirmation page (the added
      * car is the selected one), whose start button starts the parking on the server.
      */
-    private fun startStartStopParking(phone: String) {
-        openHome(phone, Car("ABC123", "SE"))
+    private fun startStartStopParking(phone: String): Activity {
+        val home = openHome(phone, Car("ABC123", "SE"))
         openAreaFromSearch(STOCKHOLM_AREA)
         val confirm = node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "StartStopConfirmationView_ConfirmButton" }
         confirm.config[SemanticsActions.OnClick].action!!()
         repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        return home
     }
 
     /**
