@@ -15,8 +15,8 @@ import net.quarotro.android.chargingrepo.api.dto.ChargingPriceInfo
 import net.quarotro.android.chargingrepo.api.dto.ChargingPriceInfoEstimate
 import net.quarotro.android.chargingrepo.api.dto.PlugStatusInfo
 import net.quarotro.android.parking.flows.charging.start.common.ChargingStartType
-import net.quarotro.android.parking.flows.charging.start.confirm.section.ConfirmChargingSection
-import net.quarotro.android.parking.flows.charging.start.confirm.section.ConfirmChargingSectionContent
+import net.quarotro.android.parking.flows.charging.start.confirm.section.PriceDetailsSection as ConfirmChargingSection
+import net.quarotro.android.parking.flows.charging.start.confirm.section.ParkingSessionFeeSection as ConfirmChargingSectionContent
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementResult
 import unnamed.AddressSearchResult
 import unnamed.PriceBreakdown
@@ -27,7 +27,7 @@ import unnamed.formatPrice
 import unnamed.ChargingConfirmContent
 import unnamed.ComposeFlavorTheme
 import unnamed.FeeItem
-import unnamed.LabelValue2
+import unnamed.PriceInfoRowData
 import unnamed.ChargingResourceIds
 import unnamed.StringResources
 import kotlinx.collections.immutable.toImmutableList
@@ -135,7 +135,7 @@ fun ParkingCostSection(
     parkingSpaceId: PlugStatusInfo?,
     selectedTime: ChargingPriceInfo?,
     estimate: PriceBreakdown?,
-    actions: ConfirmChargingPriceActions
+    actions: ConfirmChargingContract.ConfirmChargingActions
 ) {
     val tariff = parkingSpaceId?.tariffDetails
     // Without tariff details there are no charging elements, and the footer and cost text below
@@ -148,9 +148,9 @@ fun ParkingCostSection(
     // The parking cost row is left out entirely when there is no estimate, rather than shown with
     // a placeholder.
     val parkingCostItem = if (estimate != null) {
-        LabelValue2(
+        PriceInfoRowData(
             label = StringResources.formattedString(ChargingResourceIds.charging_flow_parking_cost_label),
-            value = formatPrice(parkingTotal, estimate.currency, "-")
+            price = formatPrice(parkingTotal, estimate.currency, "-")
         )
     } else {
         null
@@ -175,19 +175,19 @@ fun ParkingCostSection(
         chargingElements.joinToString(" + ")
     }
 
-    val chargingCostItem = LabelValue2(
+    val chargingCostItem = PriceInfoRowData(
         label = chargingCostTitle,
-        value = chargingCostValue
+        price = chargingCostValue
     )
 
     val actionLabel = StringResources.formattedString(ChargingResourceIds.charging_flow_confirm_charging_screen_park_charge_price_footer_text)
 
     ConfirmChargingSection(
         ConfirmChargingSectionContent.ParkAndCharge(
-            footerIntro = footerIntro,
-            chargingCostItem = chargingCostItem,
-            parkingCostItem = parkingCostItem,
-            actionLabel = actionLabel
+            headingText = footerIntro,
+            chargingPriceInfoData = chargingCostItem,
+            parkingPriceInfoData = parkingCostItem,
+            footerText = actionLabel
         ),
         actions,
         null
@@ -198,7 +198,7 @@ fun ParkingCostSection(
 fun PriceDetailsSection(
     parkingSpaceId: ChargingPriceInfo,
     selectedTime: PlugStatusInfo?,
-    actions: ConfirmChargingPriceActions
+    actions: ConfirmChargingContract.ConfirmChargingActions
 ) {
     val hasTariff = remember(selectedTime) { ChargingPriceFormattingKt.hasTariff(selectedTime?.tariffDetails) }
     val hasCalculatedValues = remember(parkingSpaceId) {
@@ -234,9 +234,9 @@ fun PriceDetailsSection(
 
         ConfirmChargingSection(
             ConfirmChargingSectionContent.ChargeOnlyTariffBasedCombined(
-                totalCostItem = totalCostItem,
-                serviceFeeItem = serviceFeeItem,
-                footer = footer
+                price = totalCostItem,
+                serviceFee = serviceFeeItem,
+                footerText = footer
             ),
             actions,
             null
@@ -281,11 +281,11 @@ fun PriceDetailsSection(
 
         ConfirmChargingSection(
             ConfirmChargingSectionContent.ChargeOnlyTariffBased(
-                headline = headline,
-                legalDisclaimer = legalDisclaimer,
-                serviceFeeItems = serviceFeeItems,
-                total = total,
-                unit = unit
+                headingLabel = headline,
+                headingText = legalDisclaimer,
+                fees = serviceFeeItems,
+                footerLabel = total,
+                footerText = unit
             ),
             actions,
             null
@@ -296,7 +296,7 @@ fun PriceDetailsSection(
 @Composable
 fun EstimatedPriceSection(
     parkingSpaceId: ChargingPriceInfoEstimate,
-    actions: ConfirmChargingPriceActions
+    actions: ConfirmChargingContract.ConfirmChargingActions
 ) {
     val headline = StringResources.formattedString(ChargingResourceIds.charging_flow_price_label)
 
@@ -330,18 +330,18 @@ fun EstimatedPriceSection(
 
     val serviceFeeItem = FeeItem(
         label = serviceFeeLabel,
-        infoLabel = null,
-        amount = serviceFeeAmount
+        labelSuffix = null,
+        fee = serviceFeeAmount
     )
 
     val footer = StringResources.formattedString(ChargingResourceIds.charging_flow_confirm_charging_screen_charge_only_price_footer_text)
 
     ConfirmChargingSection(
         ConfirmChargingSectionContent.ChargeOnlyTimeBased(
-            headline = headline,
-            total = estimatedTotal,
-            serviceFeeItem = serviceFeeItem,
-            footer = footer
+            headingLabel = headline,
+            headingValue = estimatedTotal,
+            feeItem = serviceFeeItem,
+            footerText = footer
         ),
         actions,
         null
@@ -360,12 +360,12 @@ fun PriceSection(
 ) {
     // The handler names are swapped: the info action runs onSelectStartTimePressed, and the
     // details action runs onCancel.
-    val actions = object : ConfirmChargingPriceActions {
-        override fun onInfoClick() {
+    val actions = object : ConfirmChargingContract.ConfirmChargingActions {
+        override fun onChargingInfoIconSelected() {
             onSelectStartTimePressed.invoke()
         }
 
-        override fun onDetailsClick() {
+        override fun onPriceInfoIconSelected() {
             onCancel.invoke()
         }
     }
