@@ -39,6 +39,12 @@ class TapAccessDetailsHandlers(
     val stopAction: () -> Unit = { handler.noteState.update { null } }
 
     /**
+     * Opens the pedestrian door picked in the door choice (the sheet's compiled onConfirm, ResultDispatchLambda kind 1
+     * over these handlers: ResultDispatchLambda.kt's doorSelectedHandler, whose actions' onDoorSelected this is).
+     */
+    val onDoorSelected: (String) -> Unit = { doorId -> handler.onOpenPedestrianDoor(doorId) }
+
+    /**
      * The note callback (the first commit's NavigationImpl(handler, localCallbacks)): asks for the parking note page of the given parking with its note. The
      * parking user is read from the state at call time; the page's navigation follows the state's
      * navigateTo event.

@@ -27,7 +27,7 @@ package stubs.server;
  *   GET  parking/ongoing                                    (OngoingParkingApi)
  *   POST android/api/parking/start, android/api/parking/authorize_and_start (ParkingClient: starts a parking)
  *   POST offstreet/ticket/takeover/start                    (TicketTakeOverApi: a scanned garage ticket's parking; see TicketTakeover)
- *   POST offstreet/barrier/parking/garageInfo, .../start   (TapAccessClient: a tap access garage's info and parking; see TapAccess)
+ *   POST offstreet/barrier/parking/garageInfo, .../start, .../open   (TapAccessClient: a tap access garage's info and parking; see TapAccess)
  *   POST android/api/parking/{id}/modify (ParkingModifyApi: moves an ongoing parking's end; see ParkingModify)
  *   POST offstreet/camerapark/manual/start                 (ParkingAnprApi: a manual ANPR area's parking; see ManualAnprAreas)
  *   POST parking/{id}/suspend                              (ParkingApi.suspendParking: the customer stops a manual ANPR parking
@@ -430,6 +430,12 @@ public class StubServer {
                     Account account = authenticated(request);
                     endPassedParkings(account);
                     return new Reply(200, TapAccess.start(account, jsonObject(request), parkingAreas, nextId.incrementAndGet(), clock.millis()));
+                }
+                break;
+            case "offstreet/barrier/parking/open":
+                if (post) {
+                    TapAccess.open(authenticated(request), jsonObject(request));
+                    return new Reply(200, null);
                 }
                 break;
             case "android/api/history/parkingSummary":
@@ -1509,6 +1515,15 @@ public class StubServer {
         synchronized (lock) {
             return accountsByPhone.containsKey(phoneNumber);
         }
+    }
+
+    /** The pedestrian doors the account of phoneNumber (E.164) opened at tap access garages, oldest first (TapAccess). */
+    public List<Map<String, Object>> doorsOpenedOf(String phoneNumber) {
+        Account account;
+        synchronized (lock) {
+            account = accountsByPhone.get(phoneNumber);
+        }
+        return account == null ? new ArrayList<>() : TapAccess.doorsOpened(account);
     }
 
     /** The ongoing parkings of the account of phoneNumber (E.164), as the app's GET parking/ongoing reads them. */

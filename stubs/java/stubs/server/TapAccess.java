@@ -7,16 +7,30 @@ package stubs.server;
  *   POST offstreet/barrier/parking/start       {carCountryCode, carStateCode, garageId, doorId, endDate, carLicenseNumber,
  *                                               latitude, longitude, parkingAreaNo, parkingAreaCountryCode,
  *                                               parkingUserId, parkingType}
- * The garage info is the tap access area with that number (TapAccessAreas) as the area list gives it; stand-in garages
- * have no garage operator's data (no doors, no free-space count), so it carries no parkBeeData and the app starts with
- * the position it has. The start makes the account's ongoing parking in the garage: started now with no end (priced
- * when it stops, as a start/stop parking), for the car the request names.
+ *   POST offstreet/barrier/parking/open        {garageId, doorId, licensePlate}   (OpenPedestrianDoorRequest; no body back)
+ * The garage info is the tap access area with that number (TapAccessAreas) as the area list gives it, with the garage
+ * operator's data (parkBeeData) made from the area's own fields: the garage id is the area's id, and its three doors
+ * (an entry, an exit and a pedestrian door, ids "<area id>-<n>") stand at the area's position; no free-space count.
+ * The start makes the account's ongoing parking in the garage: started now with no end (priced when it stops, as a
+ * start/stop parking), for the car the request names. The open opens a pedestrian door of a garage where the account
+ * parks that car (refused otherwise); the doors opened are kept per account (StubServer.doorsOpenedOf).
  */
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 final class TapAccess {
+
+    /** The garage's doors by number (the door id's suffix): its entry, its exit, its pedestrian door. */
+    private static final String[] DOOR_TYPES = {"Entry", "Exit", "Human"};
+
+    /** The pedestrian doors each account opened, oldest first ({garageId, doorId, licensePlate}). */
+    private static final Map<StubServer.Account, List<Map<String, Object>>> doorsOpenedByAccount =
+            Collections.synchronizedMap(new WeakHashMap<>());
 
     private TapAccess() {
     }
@@ -61,7 +75,62 @@ final class TapAccess {
         answer.put("areaType", TapAccessAreas.AREA_TYPE);
         answer.put("countryCode", area.countryCode);
         answer.put("parkingOperatorAreaNo", Long.toString(area.areaNo));
+        List<Map<String, Object>> doors = new ArrayList<>();
+        for (int n = 1; n <= DOOR_TYPES.length; n++) {
+            Map<String, Object> door = new LinkedHashMap<>();
+            door.put("doorType", DOOR_TYPES[n - 1]);
+            door.put("doorId", area.id + "-" + n);
+            door.put("latitude", area.lat);
+            door.put("longitude", area.lon);
+            doors.add(door);
+        }
+        Map<String, Object> parkBeeData = new LinkedHashMap<>();
+        parkBeeData.put("garageId", Long.toString(area.id));
+        parkBeeData.put("doors", doors);
+        answer.put("parkBeeData", parkBeeData);
         return answer;
+    }
+
+    /**
+     * Opens the pedestrian door the request names: the door must be the pedestrian door of the garage (the garage id is
+     * its area's id), and the account must have an ongoing parking there for the car of the request's plate.
+     */
+    static void open(StubServer.Account account, Map<String, Object> body) throws StubServer.Refusal {
+        Object garageId = body.get("garageId");
+        Object doorId = body.get("doorId");
+        Object licensePlate = body.get("licensePlate");
+        if (!(garageId instanceof String) || !(doorId instanceof String) || !(licensePlate instanceof String)) {
+            throw new StubServer.Refusal(400, "garageId, doorId and licensePlate are required");
+        }
+        if (!doorId.equals(garageId + "-" + DOOR_TYPES.length)) {
+            throw new StubServer.Refusal(404, "No pedestrian door " + doorId + " in garage " + garageId);
+        }
+        boolean parks = false;
+        for (Map<String, Object> parking : account.ongoingParkings) {
+            if (String.valueOf(parking.get("parkingAreaId")).equals(garageId)
+                    && TapAccessAreas.AREA_TYPE.equals(parking.get("parkingAreaType"))
+                    && ((String) licensePlate).equalsIgnoreCase(String.valueOf(parking.get("carLicenseNumber")))) {
+                parks = true;
+            }
+        }
+        if (!parks) {
+            throw new StubServer.Refusal(403, "No ongoing parking of " + licensePlate + " in garage " + garageId);
+        }
+        Map<String, Object> opened = new LinkedHashMap<>();
+        opened.put("garageId", garageId);
+        opened.put("doorId", doorId);
+        opened.put("licensePlate", licensePlate);
+        synchronized (doorsOpenedByAccount) {
+            doorsOpenedByAccount.computeIfAbsent(account, a -> new ArrayList<>()).add(opened);
+        }
+    }
+
+    /** The pedestrian doors the account opened, oldest first. */
+    static List<Map<String, Object>> doorsOpened(StubServer.Account account) {
+        synchronized (doorsOpenedByAccount) {
+            List<Map<String, Object>> opened = doorsOpenedByAccount.get(account);
+            return opened == null ? new ArrayList<>() : new ArrayList<>(opened);
+        }
     }
 
     /** Starts the account's parking in the garage (adding it to its ongoing parkings) and answers with it (Parking). */

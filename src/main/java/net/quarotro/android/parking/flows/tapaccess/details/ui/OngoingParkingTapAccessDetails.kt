@@ -28,10 +28,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import kotlinx.coroutines.launch
+import net.quarotro.android.parking.flows.common.ui.ParkingAreaDisplayType
 import net.quarotro.android.parking.flows.tapaccess.details.OngoingTapAccessParkingDetailsState
 import net.quarotro.rally.components.ModalBottomSheet
 import net.quarotro.rally.components.RallyBottomSheetEvent
@@ -42,8 +44,10 @@ import unnamed.HourlyRateSheet
 import unnamed.LocalColorPalette
 import unnamed.NoteListItem
 import unnamed.TapAccessDetailsHandlers
+import unnamed.TopNavigationBar
+import unnamed.showBarrierBottomSheet
 
-// Lines that wait for parts declared nowhere (the top bar, the offline indicator and the details' sections) stand in OngoingParkingTapAccessDetails.2.kt (same directory), each at its place.
+// Lines that wait for parts declared nowhere (the offline indicator and the details' sections) stand in OngoingParkingTapAccessDetails.2.kt (same directory), each at its place.
 
 @ExperimentalTime
 @Composable
@@ -80,6 +84,17 @@ fun OngoingParkingTapAccessDetailsScreen(
             verticalArrangement = Arrangement.SpaceEvenly,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
+            // The top bar (the compiled form's TopBarKt.TopBar, the first commit's ParkingAreaTopBar: the area number as
+            // title, close, the area's details as its action) is the wheel pages' TopNavigationBar, the same bar under
+            // another name (title, modifier, display type, back, close, action) that compiles.
+            TopNavigationBar(
+                title = state.areaNumber,
+                modifier = Modifier.testTag("OngoingParkingDetails_topNavigationBar"),
+                displayType = ParkingAreaDisplayType.PARKING,
+                onNavigateBack = null,
+                onCloseClick = callbacks.navigationCallbacks,
+                onInfoClick = { callbacks.parkingDetailsAction(state.areaId) },
+            )
             Box(modifier = fillModifier) {
                 OngoingParkingTapAccessDetailsContent(
                     state = state,
@@ -153,6 +168,9 @@ fun OngoingParkingTapAccessDetailsContent(
                     modifier = Modifier.padding(horizontal = 16.dp),
                 )
             }
+            // The barrier's buttons and sheets (the tree's showBarrierBottomSheet): the pedestrian door choice while the
+            // garage has pedestrian doors, and the stop button.
+            showBarrierBottomSheet(state.barrierState, state.licensePlate, state.areaNumber, callback, null, buttonState)
             // Bottom space so the last button is not flush with the scroll end.
             Spacer(modifier = Modifier.height(20.dp))
         }

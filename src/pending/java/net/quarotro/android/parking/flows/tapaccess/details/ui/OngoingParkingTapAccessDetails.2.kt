@@ -17,16 +17,6 @@
             ConnectionStatusBanner(state.hasInternetConnection)
         }
 
-// --- first line of the Column: the top bar (TopBarKt.TopBar in the compiled form, unnamed/TopBarKt.kt's
-// ParkingAreaTopBar: its TopBar, TopAppBarContainer, TopNavigationBarContent, topBarDecoration and TopBarTitleContent
-// do not compile yet). Imports: androidx.compose.ui.platform.testTag, unnamed.ParkingAreaTopBar.
-            ParkingAreaTopBar(
-                areaNumber = state.areaNumber,
-                modifier = Modifier.testTag("OngoingParkingDetails_topNavigationBar"),
-                onClose = callbacks.navigationCallbacks,
-                onAction = { callbacks.parkingDetailsAction(state.areaId) },
-            )
-
 // --- the rest of OngoingParkingTapAccessDetailsContent's scrolling Column, as the first commit's Kotlin wrote it (the note
 // row stands in the file: its showExpenseNote/expenseNote are the state's isParkingNoteEnabled/parkingNote, its click
 // TapAccessDetailsAction). Declared nowhere: PriceHourlyRateVehicleSection, StartTimeLengthSection,
@@ -35,7 +25,7 @@
 // sessionDetails. The details' parts that survive in the tree: the timer (TimeCountUpward.kt; its Timer is the compiled
 // TimeCountUpwardCard.TimerEndCrossfade of unnamed/TapAccessDetailsContent), the list (OngoingParkingDetailsList.kt, its
 // restart lambda ActionContentLambda), the barrier buttons and sheets (unnamed/BarrierBottomSheet.kt
-// showBarrierBottomSheet, BarrierDetailsLambda/BarrierDetailsScreen ConfirmBarrierSelection). Before the note row:
+// showBarrierBottomSheet (now in the file), BarrierDetailsScreen ConfirmBarrierSelection). Before the note row:
             PriceHourlyRateVehicleSection(state.priceDetails, clock)
             StartTimeLengthSection(state.startTime, state.duration, state.sessionDetails, callback, buttonState = buttonState)
 // After the note row:

@@ -16,6 +16,7 @@ import net.quarotro.rally.components.ModalBottomSheet
 import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.rally.components.RallyButtonState
+import net.quarotro.rally.components.SecondaryButton
 
 /**
  * Shows the stop-parking button and, when the parking area state is visible, an info button, each
@@ -43,18 +44,18 @@ fun showBarrierBottomSheet(
         val parkingAreaState = state.parkingAreaState
         // A missing parking area state is treated as not visible, so the info button stays hidden
         // until one arrives.
-        AnimatedVisibility(visible = parkingAreaState?.isVisible ?: false) {
+        AnimatedVisibility(visible = parkingAreaState?.shouldShowPedestrianDoors ?: false) {
             BarrierInfoButton(buttonState, onClick = { infoSheetEvent.value = RallyBottomSheetEvent.VISIBLE })
         }
         // The stop callback fires before the sheet opens, so the sheet may show the loading state
         // that callback triggers.
         PrimaryButton(
-            label = stringResource(OngoingParkingStringIds.stop_parking),
+            text = stringResource(OngoingParkingStringIds.stop_parking),
             onClick = {
                 callback.stopAction()
                 stopSheetEvent.value = RallyBottomSheetEvent.VISIBLE
             },
-            buttonState = buttonState
+            state = buttonState ?: RallyButtonState.ENABLED
         )
     }
 
@@ -65,20 +66,32 @@ fun showBarrierBottomSheet(
         onDismissRequest = { infoSheetEvent.value = RallyBottomSheetEvent.HIDDEN },
     ) {
         // Closing from inside the content and dismissing the sheet both reset the same flag to
-        // HIDDEN.
-        BarrierInfoSheetContent(state, callback, onClose = { infoSheetEvent.value = RallyBottomSheetEvent.HIDDEN })
-    }
-    ModalBottomSheet(
-        stopSheetEvent.value,
-        true,
-        onDismissRequest = { stopSheetEvent.value = RallyBottomSheetEvent.HIDDEN },
-    ) {
-        StopParkingSheetContent(
-            isLoading,
-            licensePlate,
-            areaNumber,
-            callback,
-            onClose = { stopSheetEvent.value = RallyBottomSheetEvent.HIDDEN }
+        // HIDDEN. The content is the pedestrian door choice (its compiled form BarrierDetailsLambda: cancel hides the
+        // sheet, a picked door is passed on by its id and the sheet hides, as ResultDispatchLambda's doorSelectedHandler).
+        ConfirmBarrierSelection(
+            state,
+            onCancel = { infoSheetEvent.value = RallyBottomSheetEvent.HIDDEN },
+            onConfirm = { door ->
+                callback.onDoorSelected(door.id)
+                infoSheetEvent.value = RallyBottomSheetEvent.HIDDEN
+            },
+            null,
         )
     }
+    // The stop sheet (StopParkingSheetContent, declared nowhere) waits in BarrierBottomSheet.2.kt (src/pending, same
+    // package).
+}
+
+/**
+ * The pedestrian door button (declared nowhere; written from its call above: shown while the garage has pedestrian
+ * doors, its tap opens the door choice): a full-width secondary button with the ongoing page's open-door text.
+ */
+@Composable
+fun BarrierInfoButton(buttonState: RallyButtonState?, onClick: () -> Unit) {
+    SecondaryButton(
+        text = stringResource(OngoingParkingStringIds.open_pedestrian_door),
+        modifier = Modifier.fillMaxWidth().padding(bottom = 8.dp),
+        onClick = onClick,
+        state = buttonState ?: RallyButtonState.ENABLED,
+    )
 }
