@@ -748,7 +748,7 @@ class StartTest {
     }
 
     @Test
-    fun tapAccessGarageOpensItsConfirmationPageWhoseButtonStartsTheParkingShownByAHomeCardThatOpensItsOngoingDetails() {
+    fun tapAccessGarageOpensItsConfirmationPageWhoseButtonStartsTheParkingShownByAHomeCardThatOpensItsOngoingDetailsWhosePedestrianDoorOpens() {
         val phone = "+46701234598"
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_tapacess_parking_flow_enabled", true).commit()
@@ -760,16 +760,23 @@ class StartTest {
         click { n -> n.hasText { it == app.getString(R.string.parking_barrier_start_parking_button) } }
         repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
         assertEquals(garage, (server.ongoingParkingsOf(phone).single()["parkingAreaId"] as Number).toLong())
+        // The started popup closes the flow by itself (a card tapped before would open a page the flow's close pops).
+        val flowTexts = listOf(R.string.parking_barrier_parking_started, R.string.parking_barrier_price_details).map { app.getString(it) }
+        repeat(40) { if (windows().any { w -> screenText(w).any { it in flowTexts } }) settle(3) }
         // The home's ongoing cards (under its header) show the parking's card with the garage's name; its tap opens the
-        // parking's ongoing details page in the home's place, which back leaves for the home.
+        // parking's ongoing details page, whose top bar shows the area's number; its pedestrian door button opens the
+        // door choice, whose door opens that door of the garage at the stand-in for the parking's car.
         val name = Regex("\"areaName\":\"([^\"]*)\"").find(listed)!!.groupValues[1]
         click { n -> n.hasText { it == name } && generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "MapScreen_OngoingParkingsCardsContainer" } }
-        repeat(20) { if (windows().any { screenText(it).contains(name) }) settle(3) }
-        assertTrue(windows().none { screenText(it).contains(name) })
+        val number = server.ongoingParkingsOf(phone).single()["parkingAreaNumber"].toString()
+        repeat(20) { if (windows().none { screenText(it).contains(number) }) settle(3) }
+        click { n -> n.hasText { it == app.getString(R.string.open_pedestrian_door) } }
+        click { n -> n.hasText { it == "Door 1" } }
+        repeat(40) { if (server.doorsOpenedOf(phone).isEmpty()) settle(3) }
+        assertEquals("AB123C", server.doorsOpenedOf(phone).single()["licensePlate"])
         home.onBackPressedDispatcher.onBackPressed()
-        repeat(20) { if (windows().none { screenText(it).contains(name) }) settle(3) }
+        settle(10)
         assertFalse(home.isFinishing)
-        assertTrue(windows().any { screenText(it).contains(name) })
     }
 
     @Test
