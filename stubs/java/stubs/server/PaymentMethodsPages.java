@@ -3,7 +3,7 @@ package stubs.server;
 /*
  * Part of the stand-in for the app's server (see StubServer): the payment methods page of a billing account, the app's
  * PaymentDeviceApi2.getPaymentMethodsPage,
- *   GET android/api/account/paymentMethodsPage/{baId}
+ *   GET account/paymentMethodsPage/{baId}   (the API's path has no android/api prefix)
  * answered with the app's PaymentMethodsPageResponse (title, billingAccountTypeTitle, subtitle, message {icon, text},
  * currentPaymentDeviceId, paymentMethods of PaymentMethodData: title, icon, viewType, paymentMethodName, action ...).
  * Only the account's own billing account is served (403 otherwise). The page names the account's current payment

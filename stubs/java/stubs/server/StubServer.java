@@ -525,8 +525,8 @@ public class StubServer {
                 }
                 break;
             default:
-                if (segments.length == 5 && request.path.startsWith("android/api/account/paymentMethodsPage/")) {
-                    if (get) return new Reply(200, PaymentMethodsPages.page(authenticated(request), Long.parseLong(segments[4])));
+                if (segments.length == 3 && request.path.startsWith("account/paymentMethodsPage/")) {
+                    if (get) return new Reply(200, PaymentMethodsPages.page(authenticated(request), Long.parseLong(segments[2])));
                     break;
                 }
                 if (segments.length == 5 && request.path.startsWith("android/api/countries/") && "welcome".equals(segments[4])) {
