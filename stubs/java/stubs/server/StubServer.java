@@ -17,6 +17,10 @@ package stubs.server;
  *   POST android/api/account/v2/exists                      (ParkingRegistrationApi: the sign-up's account check)
  *   POST android/api/account/v2/requestVerificationCode
  *   POST android/api/account/sendphonevalidationcodetosms
+ *   POST account/sendphonevalidationcodetosms                (PaymentDeviceApi.sendPhoneValidationCode: the Strex page's code, as the above)
+ *   GET  android/api/account/ba/{baId}/paymentdevice         (PaymentDeviceApi.getPaymentDevice: the billing account's payment device)
+ *   POST android/api/account/ba/{baId}/paymentdevice/strex?paymentconfigurationid=  (PaymentDeviceApi.submitStrexCode: body
+ *        StrexCodeVerificationDetails {phone, validationCode}; the code the number was sent makes Strex the account's device)
  *   POST android/api/account/v2/loginWithVerificationCode
  *   POST android/api/account/register
  *   POST android/api/account/v3/otp/{SMS|CALLOUT}/generate, .../verify (VerificationClient)
@@ -380,6 +384,9 @@ public class StubServer {
             case "android/api/account/sendphonevalidationcodetosms":
                 if (post) return sendPhoneValidationCode(request);
                 break;
+            case "account/sendphonevalidationcodetosms":
+                if (post) return sendPhoneValidationCode(request);
+                break;
             case "android/api/account/v2/loginWithVerificationCode":
                 if (post) return loginWithVerificationCode(request);
                 break;
@@ -525,6 +532,15 @@ public class StubServer {
                 }
                 break;
             default:
+                if (segments.length == 6 && request.path.startsWith("android/api/account/ba/") && "paymentdevice".equals(segments[5])) {
+                    if (get) return paymentDevice(request, Long.parseLong(segments[4]));
+                    break;
+                }
+                if (segments.length == 7 && request.path.startsWith("android/api/account/ba/") && "paymentdevice".equals(segments[5])
+                        && "strex".equals(segments[6])) {
+                    if (post) return submitStrexCode(request, Long.parseLong(segments[4]));
+                    break;
+                }
                 if (segments.length == 3 && request.path.startsWith("account/paymentMethodsPage/")) {
                     if (get) return new Reply(200, PaymentMethodsPages.page(authenticated(request), Long.parseLong(segments[2])));
                     break;
@@ -921,6 +937,46 @@ public class StubServer {
         String phoneNumber = normalisePhoneNumber(string(body, "phoneNumber"), market);
         sendCode(phoneNumber, false);
         // The app reads the answer as an ErrorResponse; one without an error is a success.
+        return new Reply(200, Map.of());
+    }
+
+    /** The billing account's payment device (PaymentDeviceV2: id, type, data), 404 while it has none. */
+    private Reply paymentDevice(Request request, long billingAccountId) throws Refusal {
+        Account account = authenticated(request);
+        if (billingAccountId != account.billingAccountId) {
+            throw new Refusal(403, "baId is not the account's billing account");
+        }
+        synchronized (lock) {
+            if (account.paymentDevice == null) {
+                throw new Refusal(404, "The billing account has no payment device");
+            }
+            return new Reply(200, account.paymentDevice);
+        }
+    }
+
+    /**
+     * Strex (the phone bill) as the account's payment device: the body's number must hold the code the app had sent
+     * to it (sendphonevalidationcodetosms); the new device gets a new id and the number, the payment configuration the
+     * query names.
+     */
+    private Reply submitStrexCode(Request request, long billingAccountId) throws Refusal {
+        Account account = authenticated(request);
+        if (billingAccountId != account.billingAccountId) {
+            throw new Refusal(403, "baId is not the account's billing account");
+        }
+        Map<String, Object> body = jsonObject(request);
+        String phoneNumber = normalisePhoneNumber(string(body, "phone"), account.market);
+        checkCode(phoneNumber, string(body, "validationCode"));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("phoneNumber", phoneNumber);
+        data.put("paymentConfigurationId", request.query.get("paymentconfigurationid"));
+        Map<String, Object> device = new LinkedHashMap<>();
+        device.put("id", nextId.incrementAndGet());
+        device.put("type", "STREX");
+        device.put("data", data);
+        synchronized (lock) {
+            account.paymentDevice = device;
+        }
         return new Reply(200, Map.of());
     }
 
@@ -1432,6 +1488,25 @@ public class StubServer {
      * after the user entered it (the server takes no card details itself). Throws IllegalArgumentException for an
      * unknown number.
      */
+    /** The billing account id of the account of phoneNumber (E.164), as the app's links carry it. */
+    public long billingAccountIdOf(String phoneNumber) {
+        synchronized (lock) {
+            Account account = accountsByPhone.get(phoneNumber);
+            if (account == null) {
+                throw new IllegalArgumentException("No account for " + phoneNumber);
+            }
+            return account.billingAccountId;
+        }
+    }
+
+    /** The type of the payment device of the account of phoneNumber (E.164): ADYEN, STREX ...; null: none. */
+    public String paymentDeviceTypeOf(String phoneNumber) {
+        synchronized (lock) {
+            Account account = accountsByPhone.get(phoneNumber);
+            return account == null || account.paymentDevice == null ? null : String.valueOf(account.paymentDevice.get("type"));
+        }
+    }
+
     public void registerCard(String phoneNumber, String maskedCardNumber, String expiryDate) {
         registerCard(phoneNumber, maskedCardNumber, expiryDate, null);
     }

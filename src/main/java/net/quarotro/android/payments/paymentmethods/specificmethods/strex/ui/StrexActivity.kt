@@ -11,7 +11,7 @@ import com.airbnb.deeplinkdispatch.DeepLink
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import net.quarotro.android.payments.paymentmethods.specificmethods.strex.StrexViewModel
-import unnamed.BaseActivity
+import unnamed.StrexActivityBase
 import unnamed.PaymentMethodsStore
 import unnamed.StrexScreen
 import unnamed.observeUnitEvent
@@ -23,7 +23,7 @@ import unnamed.toLifecyclePair
  */
 @DeepLink("quarotro://app/mop/strex?billingAccountId={billingAccountId}&paymentConfigurationId={paymentConfigurationId}&origin={Registration}&paymentMethodName={Payment Method Name}")
 @AndroidEntryPoint
-internal class StrexActivity : BaseActivity() {
+internal class StrexActivity : StrexActivityBase() {
 
     /**
      * Payment service with going back navigation facilities.
