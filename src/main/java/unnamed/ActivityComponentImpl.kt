@@ -360,6 +360,7 @@ internal class ActivityComponentImpl(
         builder.put("wtd", present)
         builder.put("net.quarotro.android.payments.paymentdeviceselector.b", present)
         builder.put("net.quarotro.android.payments.paymentmethods.start.PaymentMethodsStartViewModel", present)
+        builder.put("net.quarotro.android.payments.paymentmethods.specificmethods.strex.StrexViewModel", present)
         builder.put("net.quarotro.android.payments.paymentsettings.PaymentSettingsViewModel", present)
         builder.put("net.quarotro.android.termsandconditions.pdfviewer.data.b", present)
         builder.put("k8e", present)

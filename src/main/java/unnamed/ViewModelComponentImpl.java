@@ -361,6 +361,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.parking.flows.set.cards.SetSessionsViewModel", new SwitchingProvider<>(this, 96));
         builder.put("unnamed.AccountStateHolder", new SwitchingProvider<>(this, 97));
         builder.put("net.quarotro.android.payments.paymentmethods.start.PaymentMethodsStartViewModel", new SwitchingProvider<>(this, 98));
+        builder.put("net.quarotro.android.payments.paymentmethods.specificmethods.strex.StrexViewModel", new SwitchingProvider<>(this, 870));
         builder.put("net.quarotro.android.subscriptions.ui.SubscriptionsViewModel", new SwitchingProvider<>(this, 150));
         builder.put("net.quarotro.android.subscriptions.ui.SubscriptionPackageDetailsViewModel", new SwitchingProvider<>(this, 151));
         builder.put("net.quarotro.android.corporate.feature.registrationform.ui.viewmodel.registrationform.CorporateRegistrationFormViewModel", new SwitchingProvider<>(this, 130));
@@ -1690,6 +1691,17 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             appComponent.configBehaviorProvider2.get(), appComponent.paymentDataRepo.get(),
                             new PaymentActionUrlHelper(), appComponent.createPlatformInfo(), errorState,
                             appComponent.configBehaviorProvider.get());
+                }
+                case 870: {
+                    // The Strex page (StrexActivity): the phone's code sent and checked over the payment device API, the billing
+                    // account's new device awaited (BillingAccountService), the activity's payment methods store (its events close
+                    // the page), the payments tracking and the stored payment data.
+                    AppComponent appComponent = this.component.appComponent;
+                    ViewModelProviderModule module = this.component.module;
+                    net.quarotro.android.payments.paymentmethods.specificmethods.strex.repo.StrexRepository repository = new net.quarotro.android.payments.paymentmethods.specificmethods.strex.repo.StrexRepository(
+                            module.billingAccountService(), appComponent.userRepository(), appComponent.phoneUserHelperProvider.get(), appComponent.getCrashReporter());
+                    return (T) new net.quarotro.android.payments.paymentmethods.specificmethods.strex.StrexViewModel(repository,
+                            module.getPaymentMethodsStoreProvider().get(), module.paymentAnalyticsReporter(), appComponent.paymentDataRepo.get());
                 }
                 case 130: {
                     // The corporate registration form: its fields (cached in the app's key-value store), its submission (the

@@ -215,8 +215,38 @@ class StartTest {
         val page = nextStartedActivity()!!
         assertEquals(PaymentMethodsPageActivity::class.java.name, page.component!!.className)
         assertTrue(page.extras!!.keySet().any { "billingAccountId" in it })
+        // The page lists the methods the server offers the card's billing account.
+        val methods = launch(page)
+        node(methods.window.decorView) { n -> n.hasText { it == "Credit or debit card" } }
+        methods.finish()
         shadowOf(home).receiveResult(page, Activity.RESULT_OK, Intent())
         node(null) { n -> n.hasText { it == app.getString(R.string.payment_method_changed) } }
+    }
+
+    @Test
+    fun strexLinkMakesThePhoneBillTheAccountsPaymentMethodWithTheCodeTheServerTexted() {
+        val phone = "+46701234870"
+        val app = signIn(phone)
+        server.registerCard(phone, "**** 3333", "10/30")
+        val signInCode = server.smsGateway().lastMessageTo(phone)
+        // The Strex link (the Strex action of a payment methods page) of the account's billing account opens the Strex
+        // page, which has the server text a code to the account's phone.
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val link = "quarotro://app/mop/strex?billingAccountId=${server.billingAccountIdOf(phone)}&paymentConfigurationId=7" +
+            "&origin=B2C_PAYMENT_SETTINGS&paymentMethodName=STREX"
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)).setComponent(launch.component)).setup()
+        val next = nextStartedActivity()!!
+        assertEquals("net.quarotro.android.payments.paymentmethods.specificmethods.strex.ui.StrexActivity", next.component!!.className)
+        val page = launch(next)
+        repeat(40) { if (server.smsGateway().lastMessageTo(phone) == signInCode) settle(3) }
+        val code = server.smsGateway().lastMessageTo(phone).replace(Regex("\\D"), "")
+        // The code typed in, the page's next button makes Strex the account's payment method and closes the page.
+        node(page.window.decorView) { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString(code))
+        click { n -> n.hasText { it == app.getString(R.string.payments_strex_next_button_title) } }
+        repeat(40) { if (!page.isFinishing) settle(3) }
+        assertEquals("STREX", server.paymentDeviceTypeOf(phone))
+        assertTrue(page.isFinishing)
     }
 
     @Test
