@@ -14,7 +14,7 @@ import net.quarotro.android.discounts.DiscountRepository
 import unnamed.DelegatingTracker
 import unnamed.Discount
 import unnamed.DiscountListDestination
-import unnamed.DiscountListSeenEvent
+import unnamed.DiscountsListScreenSeenEvent
 import unnamed.LocalDateTimeFormatter
 
 class DiscountListViewModel(
@@ -46,9 +46,9 @@ class DiscountListViewModel(
         // This clears the error so a retry can show the earlier state again. Items are not reset,
         // so a reload keeps the old list on screen.
         loading.value = false
-        val result = discounts.getDiscounts(accountId)
-        if (result is DiscountRepository.Result.Success) {
-            itemsState.value = result.discounts
+        val result = discounts.listDiscounts(accountId)
+        if (result is DiscountRepository.SuperDiscountsResult.Success) {
+            itemsState.value = result.value
         } else {
             // On failure the previous items are kept, but the Error state hides them.
             loading.value = true
@@ -56,6 +56,6 @@ class DiscountListViewModel(
     }
 
     fun trackScreenSeen(): Job = viewModelScope.launch {
-        analyticsRecorder.track(DiscountListSeenEvent(from = DiscountListSeenEvent.Source.Account))
+        analyticsRecorder.track(DiscountsListScreenSeenEvent(DiscountsListScreenSeenEvent.EventOrigin.PaymentSettings))
     }
 }

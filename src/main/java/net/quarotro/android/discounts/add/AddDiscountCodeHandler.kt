@@ -1,6 +1,9 @@
 package net.quarotro.android.discounts.add
 
 import androidx.compose.runtime.MutableState
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import unnamed.AddDiscountViewModel
 
 /**
  * Stores whether the code was entered manually and starts adding the code to the account.
@@ -16,6 +19,6 @@ class AddDiscountCodeHandler(
      */
     override fun invoke(code: String, isManual: Boolean) {
         isManualEntry.value = isManual
-        viewModel.addDiscountToAccount(code, isManual)
+        viewModel.viewModelScope.launch { viewModel.addDiscountToAccount(code, isManual) }
     }
 }

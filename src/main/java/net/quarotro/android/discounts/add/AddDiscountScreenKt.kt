@@ -28,12 +28,12 @@ fun AddDiscountScreen(
     // view model is supplied.
     val scanCodeHandler = remember(viewModel) { AddDiscountCodeHandler(viewModel, scanSelected) }
     ScanDiscount(
-        codeHandler = scanCodeHandler,
+        onBarcodeEntry = scanCodeHandler,
         onBackClick = onBackClick,
-        enabled = status == null,
-        onOther = viewModel::doNothing,
+        scanEnabled = status == null,
+        trackScreenSeen = viewModel::doNothing,
         state = status,
-        errorMessage = if (scanSelected.value &&
+        barcodeid = if (scanSelected.value &&
             (status == AddDiscountState.Invalid || status == AddDiscountState.Error)
         ) {
             // Only Invalid and Error reach here, so the else branch never yields null in practice.
@@ -68,27 +68,27 @@ private fun AddDiscountStatusPopup(
             UiMessageState.Message(
                 message = stringResource(Strings.discounts_add_success_message),
                 type = PopupType.SUCCESS,
-                errorMessage = null,
+                trailingContent = null,
             )
 
         AddDiscountState.Invalid ->
             UiMessageState.Message(
                 message = stringResource(AddDiscountState.Invalid.invalidMessage),
                 type = PopupType.ERROR,
-                errorMessage = null,
+                trailingContent = null,
             )
 
         AddDiscountState.Error ->
             UiMessageState.Message(
                 message = stringResource(AddDiscountState.Error.errorMessage),
                 type = PopupType.ERROR,
-                errorMessage = null,
+                trailingContent = null,
             )
     }
 
     FullScreenPopup(
         state = uiState,
-        onDismissPopup = onDismiss,
+        onDismiss = onDismiss,
     )
 }
 

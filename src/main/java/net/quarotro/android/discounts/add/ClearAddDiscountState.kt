@@ -1,5 +1,7 @@
 package net.quarotro.android.discounts.add
 
+import unnamed.AddDiscountViewModel
+
 /**
  * Callable object that resets the add-discount screen by clearing its state to null.
  */

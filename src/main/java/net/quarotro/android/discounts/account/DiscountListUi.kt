@@ -13,7 +13,6 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.datetime.LocalDateTime
 import net.quarotro.rally.components.SecondaryButton
 import unnamed.DiscountListBody
-import unnamed.LocalDimens
 import unnamed.R
 import unnamed.VehicleListItemsTemplateScreen
 
@@ -32,7 +31,7 @@ fun DiscountListScreen(
         dateFormat = remember(viewModel) { viewModel::formatDiscountDate },
         onBackClick = onBackClick,
         onAddClick = remember(viewModel, onAddClick) { { onAddClick(viewModel.accountId) } },
-        loadDiscounts = remember(viewModel) { viewModel::loadDiscounts }
+        loadDiscounts = remember(viewModel) { { viewModel.loadDiscounts(); Unit } }
     )
 
     // Keyed on Unit, so this runs once while the screen stays in composition. The first load and
@@ -81,6 +80,5 @@ private fun DiscountListAddButton(
         text = stringResource(R.string.discounts_list_action_add),
         modifier = Modifier.padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 32.dp),
         onClick = onAddClick,
-        iconSize = LocalDimens.current.iconSize,
     )
 }

@@ -1,7 +1,7 @@
 package net.quarotro.android.discounts
 
 import android.annotation.SuppressLint
-import kotlin.time.Instant
+import kotlinx.datetime.Instant
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 import net.quarotro.android.discounts.DiscountRepository.AddDiscountError
@@ -62,8 +62,8 @@ class DiscountsImpl(
         return withContext(dispatcher) {
             try {
                 val discountsResponse = discountsClient.getDiscounts(
-                    areaId = areaId,
-                    zoneId = zoneId,
+                    areaId,
+                    zoneId,
                 )
                 if (discountsResponse.isSuccessful) {
                     val discounts = discountsResponse.body()
@@ -123,7 +123,7 @@ class DiscountsImpl(
         return Discount(
             code = code,
             description = description,
-            end = endTimeInDateTime,
+            endUtc = endTimeInDateTime,
             usageCount = usageCount,
             usageMax = usageMax,
             isValidation = isValidation,

@@ -1,6 +1,9 @@
 package net.quarotro.android.discounts.add
 
 import net.quarotro.android.discounts.DiscountRepository
+import unnamed.AddDiscountViewModel
+import unnamed.DiscountsAddFailedError
+import unnamed.DiscountsAddSucceededEvent
 
 internal suspend fun AddDiscountViewModel.addDiscountToAccount(
     discountCode: String,
@@ -10,11 +13,11 @@ internal suspend fun AddDiscountViewModel.addDiscountToAccount(
     state.value = AddDiscountState.Adding
 
     when (val result = discountRepository.addDiscount(accountId, discountCode)) {
-        is DiscountRepository.DiscountsResult.Success -> {
+        is DiscountRepository.SuperDiscountsResult.Success -> {
             // Unexpected-flow entry is tracked as manually entered, otherwise as scanned.
             val discountType = when (enteredInUnexpectedFlow) {
-                true -> DiscountsAddSucceededEvent.DiscountType.ManuallyEnteredType
-                false -> DiscountsAddSucceededEvent.DiscountType.ScannedType
+                true -> DiscountsAddSucceededEvent.DiscountType.ManuallyEntered
+                false -> DiscountsAddSucceededEvent.DiscountType.Scanned
             }
             analyticsRecorder.track(
                 DiscountsAddSucceededEvent(
@@ -25,26 +28,26 @@ internal suspend fun AddDiscountViewModel.addDiscountToAccount(
             // State is updated only after the analytics event is tracked.
             state.value = AddDiscountState.Added
         }
-        is DiscountRepository.DiscountsResult.Failure -> {
+        is DiscountRepository.SuperDiscountsResult.ErrorResult -> {
             // A failure without a reason is reported as a generic error
-            val addError = when (result.reason) {
-                DiscountRepository.AddDiscountError.Reason.InvalidCode -> AddDiscountState.Invalid
+            val addError = when (result.error) {
+                DiscountRepository.AddDiscountError.Failure.InvalidDiscountCode -> AddDiscountState.Invalid
                 null -> AddDiscountState.Error
             }
             analyticsRecorder.track(
                 DiscountsAddFailedError(
-                    didEnterManually = addError == AddDiscountState.Invalid,
-                    nameCharacters = discountCode,
+                    isInvalid = addError == AddDiscountState.Invalid,
+                    discountCode = discountCode,
                 )
             )
             state.value = addError
         }
         // An unknown result is tracked and shown the same as a generic error.
-        DiscountRepository.DiscountsResult.Unknown -> {
+        is DiscountRepository.SuperDiscountsResult.FailureResult -> {
             analyticsRecorder.track(
                 DiscountsAddFailedError(
-                    didEnterManually = false,
-                    nameCharacters = discountCode,
+                    isInvalid = false,
+                    discountCode = discountCode,
                 )
             )
             state.value = AddDiscountState.Error

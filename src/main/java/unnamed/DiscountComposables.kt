@@ -5,6 +5,13 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.Card
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.sp
+import kotlinx.collections.immutable.ImmutableList
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -16,14 +23,14 @@ import kotlinx.datetime.LocalDateTime
  */
 @Composable
 fun DiscountList(
-    items: ListView2<Discount>,
+    items: ImmutableList<Discount>,
     dateFormat: (LocalDateTime) -> String,
     modifier: Modifier,
     onCodeClick: (String) -> Unit = {},
     onDescriptionClick: (String) -> Unit = {},
-    selectedIds: ListView2<String>? = null,
+    selectedIds: ImmutableList<String>? = null,
 ) {
-    LazyItemColumn(
+    LazyColumn(
         modifier = modifier.then(Modifier.fillMaxSize()),
         content = {
             items(items) { discount ->
@@ -87,25 +94,25 @@ fun DiscountItemContent(
 ) {
     Column(
         modifier = modifier,
-        horizontalAlignment = AlignmentFunction.Companion.Top,
+        horizontalAlignment = Alignment.Start,
     ) {
         Text(
             text = item.code,
-            color = BehaviorStore.LocalColors.current.accent,
+            color = LocalColorPalette.current.accent,
             style = TypographyLocals.LocalAppTypography.current.body,
         )
         Text(
             text = item.description,
             style = TypographyLocals.LocalAppTypography.current.body,
-            fontSize = PackedValueFactory.sp(20),
-            lineHeight = PackedValueFactory.sp(24),
+            fontSize = 20.sp,
+            lineHeight = 24.sp,
         )
         // Copied to a local so the null check smart-casts before the value is passed to
         // dateFormat.
         val endUtc = item.endUtc
         if (endUtc != null) {
             Text(
-                text = StringResources.stringResource(
+                text = stringResource(
                     R.string.discounts_list_item_valid_until_format,
                     dateFormat(endUtc),
                 ),
@@ -119,7 +126,7 @@ fun DiscountItemContent(
             val usageMax = item.usageMax
             if (usageMax != null) {
                 Text(
-                    text = StringResources.stringResource(
+                    text = stringResource(
                         R.string.discounts_list_item_usage_format,
                         usageCount.toInt(),
                         usageMax.toInt(),
@@ -143,14 +150,14 @@ fun DiscountItemCard(
     // The border uses the accent colour when selected and the outline colour otherwise, always at
     // 1dp.
     val color = if (isSelected) {
-        BehaviorStore.LocalColors.current.accent
+        LocalColorPalette.current.accent
     } else {
-        BehaviorStore.LocalColors.current.outline
+        LocalColorPalette.current.outline
     }
-    ComposeSurfaces.ClickableCard(
+    Card(
         onClick = onClick,
         modifier = cardModifier,
-        border = ParkingTaskHandler.borderStroke(1.dp, color),
+        border = BorderStroke(1.dp, color),
     ) {
         DiscountItemContent(
             item = item,
@@ -167,9 +174,9 @@ fun DiscountItemLoading(
     modifier: Modifier,
 ) {
     // Has no click handler, unlike DiscountItemCard, and always draws the outline border.
-    ComposeSurfaces.Card(
+    Card(
         modifier = modifier.fillMaxWidth(1f),
-        border = ParkingTaskHandler.borderStroke(1.dp, BehaviorStore.LocalColors.current.outline),
+        border = BorderStroke(1.dp, LocalColorPalette.current.outline),
     ) {
         DiscountItemContent(
             item = item,

@@ -22,14 +22,12 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
-import net.quarotro.android.utils.barcode.BarcodeScannerView
 import net.quarotro.rally.components.BorderedButton
 import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.RallyButtonState
-import net.quarotro.rally.components.RallyOutlinedTextField
-import net.quarotro.rally.components.RallyText
-import net.quarotro.rally.theme.LocalDimens
-import net.quarotro.rally.theme.LocalTypography
+import unnamed.R
+import unnamed.RallyOutlinedTextField
+import unnamed.VehicleListItemsTemplateScreen
 import net.quarotro.android.discounts.add.AddDiscountState.Adding
 
 @Composable
@@ -50,7 +48,7 @@ private fun AddDiscountBottomBar(
             onClick = {
                 scope.launch { onAddClick() }
             },
-            buttonState = if (enabled) RallyButtonState.ENABLED else RallyButtonState.DISABLED
+            state = if (enabled) RallyButtonState.ENABLED else RallyButtonState.DISABLED
         )
 
         PrimaryButton(
@@ -59,7 +57,6 @@ private fun AddDiscountBottomBar(
                 .padding(horizontal = 16.dp, vertical = 8.dp)
                 .navigationBarsPadding(),
             onClick = onCameraButtonClick,
-            corners = LocalDimens.current.r0
         )
     }
 }
@@ -80,7 +77,7 @@ private fun ManualCodeInput(
             .padding(horizontal = 16.dp, vertical = 32.dp)
             .focusRequester(manualCodeFocusRequester),
         isError = errorMessage != null,
-        errorMessage = errorMessage ?: "",
+        supportingText = errorMessage ?: "",
         label = stringResource(id = R.string.discounts_add_manual_code_input)
     )
 }
@@ -107,9 +104,9 @@ fun ScanDiscount(
     val manualCodeFocusRequester = remember { FocusRequester() }
 
     val titleId = if (scanSelected) R.string.discounts_add_scan_title else R.string.discounts_add_manual_title
-    ScanDiscountContent(
+    VehicleListItemsTemplateScreen(
         title = stringResource(id = titleId),
-        bottomBarContent = {
+        floatingButton = {
             DiscountInputContent(
                 scanSelected = scanSelected,
                 onSwitchClick = { scanSelected = !scanSelected },
@@ -174,29 +171,7 @@ fun ScanCameraView(
     scanEnabled: Boolean,
     modifier: Modifier = Modifier
 ) {
-    Column(
-        modifier = Modifier.fillMaxSize()
-    ) {
-        RallyText(
-            text = stringResource(R.string.discounts_add_scan_subtitle),
-            modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 8.dp),
-            style = LocalTypography.current.body
-        )
-        Box(
-            modifier = Modifier.fillMaxSize(),
-            contentAlignment = Alignment.Center
-        ) {
-            // The caller's modifier goes to the scanner, not the outer column, and aspectRatio(1f)
-            // keeps the preview square inside the centred box.
-            BarcodeScannerView(
-                onBarcodeEntry = { code -> onScan(code) },
-                modifier = modifier
-                    .aspectRatio(1f)
-                    .fillMaxSize(),
-                enabled = scanEnabled
-            )
-        }
-    }
+    // The subtitle and the camera's scanner view wait in ScanDiscountKt.2.kt.
 }
 
 @Composable

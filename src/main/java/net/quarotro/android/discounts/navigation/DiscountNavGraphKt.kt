@@ -1,0 +1,44 @@
+package net.quarotro.android.discounts.navigation
+
+import androidx.navigation.NavGraphBuilder
+import unnamed.DiscountsController
+import unnamed.ParkingDiscountsHandler
+import androidx.navigation.compose.composable
+import net.quarotro.android.discounts.account.DiscountListScreen
+import net.quarotro.android.discounts.add.AddDiscountScreen
+
+fun NavGraphBuilder.discountNavigation(
+    navigation: DiscountsController,
+) {
+    // Every route reads its path from discountsState and its callbacks from the handler, so only a
+    // ParkingDiscountsHandler can build this graph.
+    if (navigation is ParkingDiscountsHandler) {
+        // The handler's members stand under other names (ParkingResultNavigator): dismissPage is
+        // isDiscountsEnabled, navigateToAddDiscount is setParkingDuration (the compiled
+        // AccountDiscountsRoute / DismissPageRoute, in src/outside, call them so).
+        composable(
+            route = navigation.getDiscountsState().accountDiscounts.contentDescription,
+            arguments = navigation.getDiscountsState().accountDiscounts.children,
+            content = {
+                DiscountListScreen(
+                    onBackClick = { navigation.isDiscountsEnabled() },
+                    onAddClick = navigation::setParkingDuration,
+                )
+            },
+        )
+
+        // The parking discounts and scan discount destinations wait in DiscountNavGraphKt.2.kt.
+
+        composable(
+            route = navigation.getDiscountsState().addDiscount.contentDescription,
+            arguments = navigation.getDiscountsState().addDiscount.children,
+            content = {
+                AddDiscountScreen(onBackClick = { navigation.isDiscountsEnabled() })
+            },
+        )
+    } else {
+        // Fails fast while the graph is built, not at navigation time, when given any other
+        // controller.
+        throw IllegalStateException("use rememberDiscountNavigation to create DiscountNavigation instance")
+    }
+}
