@@ -57,6 +57,7 @@ import unnamed.ComposeCalls
 import unnamed.ChatbotFlow
 import unnamed.DeviceLocationProvider
 import unnamed.DiscountsController
+import net.quarotro.android.discounts.navigation.discountNavigation
 import unnamed.InboxNavigation
 import unnamed.InboxNavigationInternal
 import net.quarotro.android.messagecenter.navigation.InboxNavGraphBuilder
@@ -117,6 +118,9 @@ internal class MainContainerNavGraph(
     // The offstreet ANPR redesign's flag (as the menu's camera-park item reads it): which camera-park pages stand on
     // the route strings the two camera-park flows share.
     val isCameraParkRedesignEnabled: Boolean,
+    // The discounts graph's controller (the host's, as the parking navigation's): the payment settings' discounts row
+    // opens its account discounts page.
+    val discountNavigation: DiscountsController,
 ) : Function1<NavGraphBuilder, Unit> {
 
     // Builds the whole graph in one pass. The root composable is added last, after every nested
@@ -288,9 +292,10 @@ internal class MainContainerNavGraph(
             notificationSettings.route.start.contentDescription,
             builder = NotificationSettingsNavigation(notificationSettings),
         )
-        // The add/edit e-mail page (the notification settings' e-mail channel and the account page open it); the
-        // discounts graph beside it in the first commit waits in MainContainerNavGraph.2.kt.
+        // The add/edit e-mail page (the notification settings' e-mail channel and the account page open it) and the
+        // discounts graph beside it in the first commit.
         graphBuilder.addAddEditEmailDestination(addEmailNavigation)
+        graphBuilder.discountNavigation(discountNavigation)
         graphBuilder.vehicleManagementNavGraph(vehicleNavigation)
 
         // Bottom sheets from sheetRoutes are registered in addition to the dedicated

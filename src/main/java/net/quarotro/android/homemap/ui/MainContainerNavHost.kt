@@ -187,6 +187,7 @@ internal fun MainContainerNavHost(
         remember(appRoute, navController) { InboxNavigationImpl(inboxRoutes, navController) }
 
     val chatbotNavigation = rememberChatbotNavigation(appRoute, navController)
+    val discountNavigation = EditVehicleFailedEvent.rememberDiscountsController(navController)
 
     val notificationSettingsRoutes = remember(appRoute) {
         // The start route and the list route declare the same two optional arguments. This lets a
@@ -448,6 +449,7 @@ internal fun MainContainerNavHost(
                         b2cSubscriptionsNavigation,
                         accountDeletionNavigation,
                         offstreetFlags.configBehavior.hasFlag(unnamed.BaseFeatureFlag.OffstreetAnprRedesignEnabled),
+                        discountNavigation,
                     ),
                 )
             }

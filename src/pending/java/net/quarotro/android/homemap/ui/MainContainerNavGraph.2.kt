@@ -59,7 +59,6 @@ import net.quarotro.android.parking.flows.activesessions.list.navigation.impl.Ac
 import unnamed.NavigationHandler3
 import androidx.navigation.compose.navigation
 import net.quarotro.android.corporate.feature.expensemanagement.ui.navigation.impl.ExpenseManagementDeepLinkDestination
-import net.quarotro.android.discounts.navigation.discountNavigation
 import net.quarotro.android.navigation.NavRouteImpl
 import net.quarotro.android.navigation.popBackStackTo
 import net.quarotro.android.parking.flows.components.swishsupport.finalizer.navigation.swishFinalize
@@ -117,7 +116,6 @@ import unnamed.navigateToPaymentSettings
 // passes its corporateNavigation)
     val navigateCallback: Function3<Any?, Any?, Any?, Unit>,
     val expenseManagementNavigation: ParkingTimer,
-    val discountNavigation: DiscountsController,
 
 // --- invoke(graphBuilder: NavGraphBuilder)
 // WAITS FOR: NavGraphBuilderExtensions and GpsWarningContent (declared nowhere; no GPS warning dialog composable in the tree).
@@ -246,8 +244,8 @@ import unnamed.navigateToPaymentSettings
             builder = ChatbotGraphContent(chatbot, 0),
         )
 
-// WAITS FOR: discounts/navigation/DiscountNavGraphKt.kt to compile.
-        graphBuilder.discountNavigation(discountNavigation)
+// (Wave 28, discounts: the discounts graph is in the graph, after the add/edit e-mail destination, with its
+// constructor parameter discountNavigation (last) and its import.)
 
 // (Session 13 wave 25, accountdel: the account deletion block is in the graph, after the account page's graph, with its
 // constructor parameter accountDeletionNavigation (last) and its two imports; the account page's delete callback is

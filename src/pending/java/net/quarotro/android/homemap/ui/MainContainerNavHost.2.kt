@@ -70,8 +70,8 @@ import unnamed.navHandleResults
 // and AppComponent must implement it before this line runs; the parking discounts controller is in the host):
 
 
-// After `val chatbotNavigation = rememberChatbotNavigation(appRoute, navController)` (discounts: as above):
-    val discountNavigation = EditVehicleFailedEvent.rememberDiscountsController(navController)
+// (Wave 28, discounts: discountNavigation is in the host after chatbotNavigation; the host's call passes it as the
+// graph's last argument.)
 
 // (Session 11 wave 23, notif: the notification settings routes and navigation are in the host, after chatbotNavigation;
 // notificationSettingsNavigation is in the graph's call after chatbotNavigation and in the menu callbacks' call.)
@@ -168,7 +168,6 @@ import unnamed.navHandleResults
 // (wave 24, corporate3: corporateNavigation is in the host's call after accountPageNavigation, as the graph's parkingNavigation.)
                         onParkingStartComplete,
                         expenseManagementNavigation,
-                        discountNavigation,
 
 // Imports used only by the lines of the second move (they stood among the file's imports in this order):
 import androidx.compose.runtime.rememberCoroutineScope
