@@ -65,6 +65,8 @@ package stubs.server;
  *   POST pay/invoices/status, GET pay/billingAccount/{id}/invoices (InvoicesApi: the billing account's invoices; see Invoices)
  *   GET pay/billingAccount/{id}/invoice/{invoiceId}/pdf (the invoice's PDF, through the download manager; see Invoices)
  *   GET  pay/paymentprofiles?billingAccountIds=             (PaymentProfilesApi.getPaymentProfiles: see PaymentProfiles)
+ *   GET  discounts/list/{billingAccountId}(/{areaId}), POST discounts/list/add (DiscountsClient: the account's discount
+ *        codes; see Discounts)
  * Codes are six random digits, live five minutes (the app's expiry timer) and are used once; the
  * SmsGateway prints them. Access tokens are JWTs (AccessTokens), sent back as
  * "X-Authorization: Bearer <token>"; endpoints that need an account answer 401 without a valid one,
@@ -132,6 +134,7 @@ public class StubServer {
     private final Prices prices = new Prices(parkingAreas);
     private final Reservations reservations = new Reservations(random);
     private final Invoices invoices = new Invoices();
+    private final Discounts discounts = new Discounts();
     private final Map<String, Object> remoteConfig = new ConcurrentHashMap<>();
 
     private final Object lock = new Object();
@@ -517,6 +520,12 @@ public class StubServer {
             case "account":
                 if ("DELETE".equals(request.method)) return deleteAccount(request);
                 break;
+            case "discounts/list/add":
+                if (post) {
+                    discounts.add(authenticated(request), jsonObject(request));
+                    return new Reply(200, null);
+                }
+                break;
             case "account/deletableCheck":
                 if (get) {
                     Account account = authenticated(request);
@@ -674,6 +683,11 @@ public class StubServer {
                 if (segments.length == 6 && request.path.startsWith("android/api/subscriptions/pu/") && segments[4].matches("[0-9]{1,18}")
                         && "eligibility".equals(segments[5])) {
                     if (get) return new Reply(200, Subscriptions.eligibility(authenticated(request), Long.parseLong(segments[4])));
+                    break;
+                }
+                if ((segments.length == 3 || segments.length == 4) && request.path.startsWith("discounts/list/")
+                        && segments[2].matches("[0-9]{1,18}")) {
+                    if (get) return new Reply(200, discounts.list(authenticated(request), Long.parseLong(segments[2])));
                     break;
                 }
                 if (segments.length == 4 && request.path.startsWith("pay/billingAccount/") && segments[2].matches("[0-9]{1,18}")
@@ -1524,6 +1538,16 @@ public class StubServer {
      * (in the market's currency), dated createdDate (yyyy-MM-dd); answers the invoice's id (see
      * Invoices: the stand-in bills nothing by itself). Throws IllegalArgumentException for an unknown number.
      */
+    /**
+     * An operator issues a discount code (its description, its end as an ISO instant or null): an account may add it
+     * to its billing account's discounts (see Discounts); a code never issued is refused.
+     */
+    public void issueDiscountCode(String code, String description, String endUtc) {
+        synchronized (lock) {
+            discounts.issue(code, description, endUtc);
+        }
+    }
+
     public String issueInvoice(String phoneNumber, String createdDate, java.math.BigDecimal amount) {
         synchronized (lock) {
             Account account = accountsByPhone.get(phoneNumber);

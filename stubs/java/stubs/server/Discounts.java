@@ -1,0 +1,69 @@
+package stubs.server;
+
+/*
+ * Part of the stand-in for the app's server (see StubServer): the discount codes of the app's DiscountsClient,
+ *   GET  discounts/list/{billingAccountId}           (getDiscountsByAccount -> [GetDiscountResponse])
+ *   GET  discounts/list/{billingAccountId}/{areaId}  (getDiscounts: the same list; the stand-in ties no code to an area)
+ *   POST discounts/list/add                          (addDiscount: {billingAccountId, code})
+ * The app's model: GetDiscountResponse {code, description, endUtc, usageCount, usageMax, isValidation, status}, only
+ * code and description required.
+ * State in memory. A code exists once an operator issues it (StubServer.issueDiscountCode, with its description and
+ * optional end, as issueInvoice does for invoices); adding a code puts it on the billing account's list (once), adding
+ * a code no operator issued is refused with 404 (the app's InvalidDiscountCode). Only the caller's own billing account
+ * is served (403 otherwise).
+ */
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+final class Discounts {
+
+    /** The issued codes: each a GetDiscountResponse map. */
+    private final Map<String, Map<String, Object>> issued = new ConcurrentHashMap<>();
+
+    /** The codes each billing account added, in the order added. */
+    private final Map<Long, Set<String>> byBillingAccount = new ConcurrentHashMap<>();
+
+    void issue(String code, String description, String endUtc) {
+        Map<String, Object> discount = new LinkedHashMap<>();
+        discount.put("code", code);
+        discount.put("description", description);
+        discount.put("endUtc", endUtc);
+        issued.put(code, discount);
+    }
+
+    List<Map<String, Object>> list(StubServer.Account account, long billingAccountId) throws StubServer.Refusal {
+        own(account, billingAccountId);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (String code : byBillingAccount.getOrDefault(billingAccountId, Set.of())) {
+            list.add(issued.get(code));
+        }
+        return list;
+    }
+
+    void add(StubServer.Account account, Map<String, Object> body) throws StubServer.Refusal {
+        Object id = body.get("billingAccountId");
+        Object code = body.get("code");
+        if (!(id instanceof Number) || !(code instanceof String)) {
+            throw new StubServer.Refusal(400, "billingAccountId and code are required");
+        }
+        long billingAccountId = ((Number) id).longValue();
+        own(account, billingAccountId);
+        String entered = ((String) code).trim();
+        if (!issued.containsKey(entered)) {
+            throw new StubServer.Refusal(404, "No such discount code");
+        }
+        byBillingAccount.computeIfAbsent(billingAccountId, k -> new LinkedHashSet<>()).add(entered);
+    }
+
+    private static void own(StubServer.Account account, long billingAccountId) throws StubServer.Refusal {
+        if (account.billingAccountId != billingAccountId) {
+            throw new StubServer.Refusal(403, "Not the account's billing account");
+        }
+    }
+}
