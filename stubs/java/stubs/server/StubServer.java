@@ -1476,6 +1476,18 @@ public class StubServer {
     }
 
     /**
+     * As registerCard(phoneNumber, maskedCardNumber, expiryDate), the card held in the billing account's payment profile:
+     * the account's payment device is of type PAYMENT_PROFILE (the app then reads its cards from pay/paymentprofiles and
+     * shows the multiple payment methods' settings).
+     */
+    public void registerProfileCard(String phoneNumber, String maskedCardNumber, String expiryDate) {
+        registerCard(phoneNumber, maskedCardNumber, expiryDate, null);
+        synchronized (lock) {
+            accountsByPhone.get(phoneNumber).paymentDevice.put("type", "PAYMENT_PROFILE");
+        }
+    }
+
+    /**
      * Opens the area with this id only to parkers who hold one of these subscription packages (Subscriptions' plan
      * ids), as its operator would set it; no ids open it to all again. Throws IllegalArgumentException for an unknown
      * area.
