@@ -446,6 +446,8 @@ internal class ActivityComponentImpl(
         builder.put("net.quarotro.android.usmap.viewmodel.UsMainMapViewModel", present)
         builder.put("net.quarotro.android.usmap.viewmodel.UsMapScreenViewModel", present)
         builder.put("net.quarotro.android.camerapark.redesigned.vehicledetails.VehicleDetailsViewModel", present)
+        builder.put("net.quarotro.android.discounts.account.DiscountListViewModel", present)
+        builder.put("unnamed.AddDiscountViewModel", present)
         builder.put("net.quarotro.android.payments.paymentdeviceselector.PaymentDeviceSelectorViewModel", present)
         builder.put("a0k", present)
         builder.put("p1k", present)

@@ -383,6 +383,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("unnamed.VehicleListViewModel", new SwitchingProvider<>(this, 560));
         builder.put("unnamed.CarSettingsViewModel", new SwitchingProvider<>(this, 561));
         builder.put("net.quarotro.android.camerapark.redesigned.vehicledetails.VehicleDetailsViewModel", new SwitchingProvider<>(this, 680));
+        builder.put("net.quarotro.android.discounts.account.DiscountListViewModel", new SwitchingProvider<>(this, 890));
+        builder.put("unnamed.AddDiscountViewModel", new SwitchingProvider<>(this, 891));
         builder.put("net.quarotro.android.payments.paymentdeviceselector.PaymentDeviceSelectorViewModel", new SwitchingProvider<>(this, 790));
         builder.put("unnamed.TapAccessNavigator", new SwitchingProvider<>(this, 480));
         builder.put("net.quarotro.android.parking.flows.tapaccess.viewmodel.TapAccessParkingFlowViewModel", new SwitchingProvider<>(this, 481));
@@ -1819,6 +1821,18 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 case 731:
                     // The charging flow's navigation: the flow's router (the activity's, shared with case 730).
                     return (T) new NavViewModel(this.component.module.getChargingRouter());
+                case 890:
+                    // The account discounts page (the payment settings' discounts row): its analytics, the discounts
+                    // repository (DiscountsClient on the IO dispatcher), the end dates' formatter, the route's billing account.
+                    return (T) new net.quarotro.android.discounts.account.DiscountListViewModel(this.component.appComponent.recorderHolder.get(),
+                            new net.quarotro.android.discounts.DiscountsImpl(this.component.appComponent.appDispatcherProvider.get(), this.component.appComponent.retrofitProvider.get().create(net.quarotro.android.discounts.DiscountsClient.class), this.component.appComponent.getCrashReporter()),
+                            new LocalDateTimeFormatter(), this.component.savedStateHandle);
+                case 891:
+                    // The add-discount page (the account discounts page's add button): its analytics, the discounts
+                    // repository (as case 890's), the route's billing account.
+                    return (T) new AddDiscountViewModel(this.component.appComponent.recorderHolder.get(),
+                            new net.quarotro.android.discounts.DiscountsImpl(this.component.appComponent.appDispatcherProvider.get(), this.component.appComponent.retrofitProvider.get().create(net.quarotro.android.discounts.DiscountsClient.class), this.component.appComponent.getCrashReporter()),
+                            this.component.savedStateHandle);
                 case 730: {
                     // The charging flow (an EVC area with plugs): its router (the activity's) holds the area the flow
                     // loaded, which the area input reads; the plug selection, the charging time choice (the allowed

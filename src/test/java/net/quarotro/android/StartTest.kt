@@ -457,6 +457,39 @@ class StartTest {
     }
 
     @Test
+    fun paymentSettingsDiscountsRowAddsAnIssuedCodeToTheAccount() {
+        val phone = "+46701234890"
+        val app = signIn(phone)
+        // A card in the account's payment profile: the payment settings show the multiple payment methods' layout.
+        server.registerProfileCard(phone, "**** 1111", "12/30")
+        // An operator issues one code; any other is refused.
+        server.issueDiscountCode("SPRING25", "Spring offer", null)
+        openHomeLink(app)
+        while (shadowOf(app).nextStartedActivity != null) continue
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_payment_button" }
+        // The payment settings' discounts row opens the account's discounts; its add button opens the add page, on
+        // the scanner, whose switch goes to the code's entry.
+        click { n -> n.hasText { it == app.getString(R.string.discounts_list_title) } }
+        settle(10)
+        click { n -> n.hasText { it == app.getString(R.string.discounts_list_action_add) } }
+        settle(10)
+        click { n -> n.hasText { it == app.getString(R.string.discounts_add_scan_switch_action) } }
+        settle(5)
+        // A code no operator issued is refused; once its message closes the page stays for another code.
+        node(null) { n -> SemanticsActions.SetText in n.config && n.hasText { it == app.getString(R.string.discounts_add_manual_code_input) } }.config[SemanticsActions.SetText].action!!(AnnotatedString("WINTER10"))
+        click { n -> n.hasText { it == app.getString(R.string.discounts_list_action_add) } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.discounts_add_invalid_message) } }
+        settle(40)
+        node(null) { n -> SemanticsActions.SetText in n.config && n.hasText { it == app.getString(R.string.discounts_add_manual_code_input) } }.config[SemanticsActions.SetText].action!!(AnnotatedString("SPRING25"))
+        click { n -> n.hasText { it == app.getString(R.string.discounts_list_action_add) } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.discounts_add_success_message) } }
+        settle(40)
+        // Back on the account's discounts, the added code is listed with its description.
+        node(null) { n -> n.hasText { it == "SPRING25" } }
+        node(null) { n -> n.hasText { it == "Spring offer" } }
+    }
+
+    @Test
     fun menusAccountSignsOutToTheSignInsPhoneStep() {
         val app = signIn("+46701234578")
         openHomeLink(app)
