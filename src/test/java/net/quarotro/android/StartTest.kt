@@ -306,6 +306,35 @@ class StartTest {
     }
 
     @Test
+    fun twoOngoingParkingsShowOneHomeCardThatOpensTheActiveSessionsList() {
+        val phone = "+46701234631"
+        val home = startStartStopParking(phone) as ComponentActivity
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "OngoingParkingDetails_StopButton" }
+        home.onBackPressedDispatcher.onBackPressed()
+        settle(20)
+        // A second parking (the residential zone's set parking), started past the flow's question about the ongoing one.
+        val app = RuntimeEnvironment.getApplication()
+        openAreaFromSearch(STOCKHOLM_AREA + 1)
+        click { n -> n.hasText { it == app.getString(R.string.common_parking_type_residential_time) } }
+        click { n -> n.hasText { it == app.getString(R.string.parking_flow_has_ongoing_parking_cta_start) } }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
+        dragAcrossTop("knobSection")
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
+        click { n -> n.hasText { it == app.getString(R.string.wheel_start_parking_confirmation_page_start_button) } }
+        repeat(40) { if (server.ongoingParkingsOf(phone).size < 2) settle(3) }
+        settle(20)
+        home.onBackPressedDispatcher.onBackPressed()
+        settle(20)
+        // The home's one card for both opens the active sessions list, which shows both parkings' areas.
+        val title = app.getString(R.string.ongoing_session_multi_session, 2)
+        click { n -> n.hasText { it == title } && generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "MapScreen_OngoingParkingsCardsContainer" } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.active_sessions_title) } }
+        val zones = server.ongoingParkingsOf(phone).map { "Zone " + it["parkingAreaNumber"] }
+        repeat(40) { if (windows().none { w -> zones.all { z -> screenText(w).any { z in it } } }) settle(3) }
+        assertTrue(windows().any { w -> zones.all { z -> screenText(w).any { z in it } } })
+    }
+
+    @Test
     fun areaLimitedToASubscriptionPlanOffersThePlanBeforeParking() {
         val phone = "+46701234581"
         // A Stockholm area (of the next cell) whose operator limits it to the server's Premium plan (its package 2).

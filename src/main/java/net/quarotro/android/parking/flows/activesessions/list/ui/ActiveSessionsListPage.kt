@@ -5,11 +5,11 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import net.quarotro.android.parking.flows.common.ui.utils.rememberOnBackPressInjector
@@ -84,8 +84,9 @@ private fun Content(showBanner: Boolean, sessions: ImmutableList<ItemSorter.Item
     Box(modifier = Modifier.fillMaxSize()) {
         LazyColumn(modifier = Modifier.fillMaxSize()) {
             items(sessions, key = { it.key }) { session ->
-                @Suppress("UNCHECKED_CAST")
-                (session.content as @Composable LazyItemScope.() -> Unit)()
+                // The compiled lambda takes the item's scope (its one-parameter invoke); a cast to a Kotlin function
+                // type fails, the lambda being of every arity.
+                session.content.invoke(this, currentComposer, 0)
             }
         }
         SnackBar(showBanner, Modifier)
