@@ -12,8 +12,8 @@ import unnamed.TapAccessParkingCard
 import unnamed.TicketTakeoverParkingCard
 
 /**
- * Renders one ongoing-parking card by dispatching on the state subtype. The same nowMillis is
- * passed to every card so all cards on screen count down against one shared instant.
+ * Renders one ongoing-parking card by dispatching on the state subtype. The same nowMillis (the
+ * cards' container colour: the compiled callers pass a Color's packed value there) is passed to every card.
  */
 @Composable
 @ExperimentalTime
