@@ -506,6 +506,11 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         return new ParkingNoteFlowResolver(appComponent.accountRepositoryProvider.get(), appComponent.configBehaviorProvider2.get());
     }
 
+    // The discounts repository (DiscountsClient on the IO dispatcher) the discount pages' view models share.
+    static net.quarotro.android.discounts.DiscountsImpl discounts(AppComponent appComponent) {
+        return new net.quarotro.android.discounts.DiscountsImpl(appComponent.appDispatcherProvider.get(), appComponent.retrofitProvider.get().create(net.quarotro.android.discounts.DiscountsClient.class), appComponent.getCrashReporter());
+    }
+
     /**
      * An ongoing parking's model over the activity's parking id; the scope's end clears the id.
      */
@@ -1825,13 +1830,13 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     // The account discounts page (the payment settings' discounts row): its analytics, the discounts
                     // repository (DiscountsClient on the IO dispatcher), the end dates' formatter, the route's billing account.
                     return (T) new net.quarotro.android.discounts.account.DiscountListViewModel(this.component.appComponent.recorderHolder.get(),
-                            new net.quarotro.android.discounts.DiscountsImpl(this.component.appComponent.appDispatcherProvider.get(), this.component.appComponent.retrofitProvider.get().create(net.quarotro.android.discounts.DiscountsClient.class), this.component.appComponent.getCrashReporter()),
+                            discounts(this.component.appComponent),
                             new LocalDateTimeFormatter(), this.component.savedStateHandle);
                 case 891:
                     // The add-discount page (the account discounts page's add button): its analytics, the discounts
-                    // repository (as case 890's), the route's billing account.
+                    // repository, the route's billing account.
                     return (T) new AddDiscountViewModel(this.component.appComponent.recorderHolder.get(),
-                            new net.quarotro.android.discounts.DiscountsImpl(this.component.appComponent.appDispatcherProvider.get(), this.component.appComponent.retrofitProvider.get().create(net.quarotro.android.discounts.DiscountsClient.class), this.component.appComponent.getCrashReporter()),
+                            discounts(this.component.appComponent),
                             this.component.savedStateHandle);
                 case 730: {
                     // The charging flow (an EVC area with plugs): its router (the activity's) holds the area the flow
