@@ -511,6 +511,18 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         return new net.quarotro.android.discounts.DiscountsImpl(appComponent.appDispatcherProvider.get(), appComponent.retrofitProvider.get().create(net.quarotro.android.discounts.DiscountsClient.class), appComponent.getCrashReporter());
     }
 
+    static VehicleSelectionCheckerImpl vehicleSelectionChecker(AppComponent appComponent) {
+        return new VehicleSelectionCheckerImpl(appComponent.carHolder.get(), appComponent.accountRepositoryProvider.get(), appComponent.configBehaviorProvider2.get());
+    }
+
+    static PaymentDeviceViewMapper paymentDeviceViewMapper(AppComponent appComponent) {
+        return new PaymentDeviceViewMapper(new ResourceFormatter((AppContext) appComponent.contextHolder.instance), new CurrencyUtils(), appComponent.getCrashReporter());
+    }
+
+    static AccountStateResolver accountStateResolver(AppComponent appComponent, PaymentDeviceViewMapper paymentMapper) {
+        return new AccountStateResolver(appComponent.accountRepositoryProvider.get(), new PaymentDeviceHolder(appComponent.paymentDataRepo.get(), paymentMapper));
+    }
+
     /**
      * An ongoing parking's model over the activity's parking id; the scope's end clears the id.
      */
@@ -871,7 +883,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     CloseableCoroutineScope sharedScope = this.component.scopeEndingWithViewModel();
                     Clock clock = Clock.System.INSTANCE;
                     VehicleSelectionManager vehicleUserChoice = this.component.module.getStartStopVehicleChoice();
-                    VehicleSelectionCheckerImpl vehicleSelectionChecker = new VehicleSelectionCheckerImpl(appComponent.carHolder.get(), appComponent.accountRepositoryProvider.get(), appComponent.configBehaviorProvider2.get());
+                    VehicleSelectionCheckerImpl vehicleSelectionChecker = vehicleSelectionChecker(appComponent);
                     NavigationController router = this.component.module.getStartStopRouter();
                     javax.inject.Provider<ParkingArea> parkingAreaInput = router::getParkingArea;
                     ParkingAreaProvider parkingAreaProvider = router::getParkingArea;
@@ -891,7 +903,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             () -> new StartStopParkingConfirmationViewModel(parkingHandler.get(), sharedScope, parkingAreaProvider, vehicleUserChoice, accountUserChoice, timeSelectionUserChoice, priceHandler.get(),
                                     new CreditsHandler(accountUserChoice, parkingAreaProvider, new CreditsStateHandler(new CreditsBalanceFetcher(appComponent.retrofitProvider.get().create(PromoCodeBalanceApi.class))), sharedScope),
                                     new ParkingAreaAnalyticsContext(appComponent.recorderHolder.get(), parkingAreaProvider, vehicleUserChoice), appComponent.paymentDataRepo.get(), new PaymentMethodFormatter(new PaymentTypeLabelMapper(context)), preselectionHandler,
-                                    new AccountStateResolver(appComponent.accountRepositoryProvider.get(), new PaymentDeviceHolder(appComponent.paymentDataRepo.get(), new PaymentDeviceViewMapper(new ResourceFormatter(appContext), new CurrencyUtils(), appComponent.getCrashReporter()))),
+                                    accountStateResolver(appComponent, paymentDeviceViewMapper(appComponent)),
                                     appComponent.ongoingParkingRepoProvider.get(), appComponent.configBehaviorProvider2.get(), new PlateListItemFlag(appComponent.configBehaviorProvider2.get()), new DefaultVehicleFlag(appComponent.configBehaviorProvider2.get()), parkingNoteHandler.get(), parkingNoteFeature, new ParkingNoteTracker2(appComponent.recorderHolder.get(), parkingNoteFeature), appComponent.navResultsDispatcherProvider.get(), clock),
                             vehicleUserChoice,
                             new ParkingFormInputs(sharedScope, timeSelection, parkingTypeInput, parkingAreaInput),
@@ -959,7 +971,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             Source.valueOf((String) savedStateHandle.get("navigationSource")),
                             (Boolean) savedStateHandle.get("shouldNavigateToHome"), (Boolean) savedStateHandle.get("isCharging"));
                     ResourceFormatter resources = new ResourceFormatter(appContext);
-                    PaymentDeviceViewMapper paymentDeviceViewMapper = new PaymentDeviceViewMapper(resources, new CurrencyUtils(), appComponent.getCrashReporter());
+                    PaymentDeviceViewMapper paymentDeviceViewMapper = paymentDeviceViewMapper(appComponent);
                     ParkingNoteFlowResolver parkingNoteFeature = parkingNoteFeature(appComponent);
                     return (T) new ActivityParkingSummaryViewModel(inputParams, new SummaryRepositoryImpl(summaryClient(appComponent)), appComponent.carHolder.get(),
                             new AccountFilterUseCaseImpl(appComponent.accountRepositoryProvider.get(), appComponent.accountRepositoryProvider.get()::preferredAccountState, resources, paymentDeviceViewMapper),
@@ -1010,7 +1022,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                                 new HamburgHandler(parkingAreaProvider, appComponent.userProvider.get()),
                                 appComponent.accountRepositoryProvider.get(), appComponent.ongoingParkingRepoProvider.get(), appComponent.paymentDataRepo.get(),
                                 new StockholmRequirementFlag(appComponent.configBehaviorProvider2.get().hasFlag(ParkingFeatureFlag.SetStartStockholmRequirement.INSTANCE)),
-                                new AccountStateResolver(appComponent.accountRepositoryProvider.get(), new PaymentDeviceHolder(appComponent.paymentDataRepo.get(), new PaymentDeviceViewMapper(new ResourceFormatter(appContext), new CurrencyUtils(), appComponent.getCrashReporter()))),
+                                accountStateResolver(appComponent, paymentDeviceViewMapper(appComponent)),
                                 new StockholmMessageStateProvider(appComponent.getLocaleProvider(), new EndpointResolver(appComponent.runtimeConfigProvider.get()), appComponent.recorderHolder.get(),
                                         new StockholmOneCodeRepo(new OneTimeCodeRepositoryImpl(appComponent.tokenRepositoryProvider.get(), appComponent.retrofitProvider.get().create(OneTimeCodeApi.class)))),
                                 new BrazeCardStateProviderImpl(appComponent.configBehaviorProvider2.get(), new BrazeContentCardsSubscriber(appContext), appComponent.deepLinkLauncherProvider.get(), new AnalyticsHolder3(appComponent.recorderHolder.get()), sharedScope),
@@ -1110,7 +1122,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                                     new PlateListItemFlag(appComponent.configBehaviorProvider2.get()), new DefaultVehicleFlag(appComponent.configBehaviorProvider2.get()),
                                     new ChangeLicensePlateHandlerImpl(new ChangeLicensePlateRepoImpl(appComponent.retrofitProvider.get().create(ChangeLicensePlateApi.class)), appComponent.ongoingParkingRepoProvider.get(), sharedScope),
                                     appComponent.accountRepositoryProvider.get(), appComponent.paymentDataRepo.get(),
-                                    new PaymentDeviceViewMapper(new ResourceFormatter(appContext), new CurrencyUtils(), appComponent.getCrashReporter()),
+                                    paymentDeviceViewMapper(appComponent),
                                     new ParkingNoteActionHandler(appComponent.recorderHolder.get(), new ParkingNoteAnalytics2(appComponent.recorderHolder.get()), ongoingParkingHolder, parkingNoteFeature),
                                     Clock.System.INSTANCE, sharedScope),
                             () -> new EnsureParkingExistsHandler(mutex, ongoingParkingModel.get()));
@@ -1143,7 +1155,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     return (T) new PaymentSettingsViewModel(appComponent.accountRepositoryProvider.get(),
                             new PaymentSettingsRepositoryImpl(appComponent.retrofitProvider.get().create(PaymentSettingsApi.class)),
                             appComponent.paymentDataRepo.get(), appComponent.invoicesRepositoryProvider.get(),
-                            new PaymentDeviceViewMapper(resources, new CurrencyUtils(), appComponent.getCrashReporter()),
+                            paymentDeviceViewMapper(appComponent),
                             new MmopEditPaymentMethodSheetHandlerImpl(sharedScope, appComponent.paymentDataRepo.get(), new EditPaymentMethodsTracking(appComponent.recorderHolder.get())),
                             new InfoMessageTracker(appComponent.recorderHolder.get()), appComponent.recorderHolder.get(),
                             appComponent.configBehaviorProvider2.get(), new PriceFormatter2(appComponent.configBehaviorProvider.get()),
@@ -1406,7 +1418,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     AppComponent appComponent = this.component.appComponent;
                     return (T) new MultichoiceRouterHolder(new net.quarotro.android.parking.flows.multichoice.navigation.MultiChoiceParkingViewModel(
                             appComponent.carHolder.get(),
-                            new VehicleSelectionCheckerImpl(appComponent.carHolder.get(), appComponent.accountRepositoryProvider.get(), appComponent.configBehaviorProvider2.get()),
+                            vehicleSelectionChecker(appComponent),
                             this.component.module.getMultiChoiceVehicleChoice(), new EnabledConfig(appComponent.configBehaviorProvider2.get())));
                 }
                 case 452: {
@@ -1497,7 +1509,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     AccountSelection accountUserChoice = appComponent.accountRepositoryProvider.get()::preferredAccountState;
                     ParkingAreaProvider parkingAreaProvider = router::requireParkingArea;
                     ParkingNoteFlowResolver parkingNoteFeature = parkingNoteFeature(appComponent);
-                    VehicleSelectionCheckerImpl vehicleSelectionChecker = new VehicleSelectionCheckerImpl(appComponent.carHolder.get(), appComponent.accountRepositoryProvider.get(), appComponent.configBehaviorProvider2.get());
+                    VehicleSelectionCheckerImpl vehicleSelectionChecker = vehicleSelectionChecker(appComponent);
                     TapAccessRepositoryImpl tapAccessRepository = new TapAccessRepositoryImpl(appComponent.retrofitProvider.get().create(TapAccessClient.class), appComponent.getCrashReporter(), new RefreshOngoingParkingsHandler(appComponent.ongoingParkingRepoProvider.get()));
                     Provider<NoteStateHolder> parkingNoteHandler = ScopedProvider2.of(NoteStateHolder::new);
                     Provider<net.quarotro.android.parking.flows.tapaccess.handlers.TapAccessParkingStateHandlerImpl> parkingHandler = ScopedProvider2.of(() -> new net.quarotro.android.parking.flows.tapaccess.handlers.TapAccessParkingStateHandlerImpl(accountUserChoice, vehicleUserChoice, router, tapAccessRepository, appComponent.getCrashReporter(), new AnalyticsHolder8(appComponent.recorderHolder.get()), sharedScope, parkingNoteHandler.get(), noteRepository(appComponent)));
@@ -1505,7 +1517,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             () -> new net.quarotro.android.parking.flows.tapaccess.ui.confirmation.viewmodel.TapAccessParkingConfirmationViewModel(parkingHandler.get(), sharedScope, parkingAreaProvider, vehicleUserChoice, accountUserChoice,
                                     new CreditsHandler(accountUserChoice, parkingAreaProvider, new CreditsStateHandler(new CreditsBalanceFetcher(appComponent.retrofitProvider.get().create(PromoCodeBalanceApi.class))), sharedScope),
                                     appComponent.paymentDataRepo.get(), new PreselectionHandlerImpl(vehicleSelectionChecker, appComponent.getCrashReporter()), new PaymentMethodFormatter(new PaymentTypeLabelMapper(context)), appComponent.configBehaviorProvider2.get(),
-                                    new AccountStateResolver(appComponent.accountRepositoryProvider.get(), new PaymentDeviceHolder(appComponent.paymentDataRepo.get(), new PaymentDeviceViewMapper(new ResourceFormatter(appContext), new CurrencyUtils(), appComponent.getCrashReporter()))),
+                                    accountStateResolver(appComponent, paymentDeviceViewMapper(appComponent)),
                                     new PlateListItemFlag(appComponent.configBehaviorProvider2.get()), parkingNoteFeature, parkingNoteHandler.get(), new ParkingNoteAnalytics2(appComponent.recorderHolder.get()), new DefaultVehicleFlag(appComponent.configBehaviorProvider2.get()),
                                     appComponent.configBehaviorProvider.get(), appComponent.navResultsDispatcherProvider.get(), appComponent.recentsRepoProvider.get()),
                             vehicleUserChoice, router);
@@ -1530,7 +1542,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     ParkingAreaProvider parkingAreaProvider = router::getParkingArea;
                     Moshi moshi = MoshiModule.provideMoshi(appComponent.corporateModule2);
                     ManualAnprState offstreetFlagProvider = new ManualAnprState(appComponent.configBehaviorProvider2.get());
-                    PaymentDeviceViewMapper paymentMapper = new PaymentDeviceViewMapper(new ResourceFormatter(appContext), new CurrencyUtils(), appComponent.getCrashReporter());
+                    PaymentDeviceViewMapper paymentMapper = paymentDeviceViewMapper(appComponent);
                     AnprRepositoryImpl anprRepository = new AnprRepositoryImpl(appComponent.retrofitProvider.get().create(ParkingAnprApi.class), appComponent.ongoingParkingRepoProvider.get(), new RequestsHandler(appComponent.getCrashReporter(), moshi));
                     net.quarotro.parking.offstreet.payment.handlers.OffstreetPaymentHandler paymentHandler = new net.quarotro.parking.offstreet.payment.handlers.OffstreetPaymentHandler(this.component.module.getOffstreetPaymentLocalRepository(), appComponent.paymentDataRepo.get(), paymentMapper, sharedScope, anprRepository, offstreetFlagProvider);
                     ParkingNoteFlowResolver parkingNoteFeature = parkingNoteFeature(appComponent);
@@ -1542,7 +1554,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     net.quarotro.android.parkingrepo.ManualAnprParkingRepo parkingRepo = new net.quarotro.android.parkingrepo.ManualAnprParkingRepo(parkingCore, orderByIdRepo, null, new RefreshOngoingParkingsHandler(appComponent.ongoingParkingRepoProvider.get()),
                             new LegacyPaymentTracker(appComponent.analyticsClientProvider.get()), appComponent.createPlatformInfo(), new NetworkErrorAnalytics(appComponent.analyticsClientProvider.get()),
                             appComponent.retrofitProvider.get().create(ParkingApiClient.class), responseHandler, noteRepository);
-                    VehicleSelectionCheckerImpl vehicleSelectionChecker = new VehicleSelectionCheckerImpl(appComponent.carHolder.get(), appComponent.accountRepositoryProvider.get(), appComponent.configBehaviorProvider2.get());
+                    VehicleSelectionCheckerImpl vehicleSelectionChecker = vehicleSelectionChecker(appComponent);
                     Provider<NoteStateHolder> parkingNoteHandler = ScopedProvider2.of(NoteStateHolder::new);
                     Provider<net.quarotro.android.parking.flows.anpr.manualstart.handlers.ParkingStateHandlerImpl> parkingHandler = ScopedProvider2.of(() -> new net.quarotro.android.parking.flows.anpr.manualstart.handlers.ParkingStateHandlerImpl(router, accountUserChoice, vehicleUserChoice,
                             appComponent.getCrashReporter(), parkingRepo, anprRepository, paymentHandler, new ParkingNoteTracker2(appComponent.recorderHolder.get(), parkingNoteFeature), new ParkingErrorMessageMapper(appContext),
@@ -1552,7 +1564,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             () -> new net.quarotro.android.parking.flows.anpr.manualstart.ui.confirmation.viewmodel.ParkingConfirmationViewModel(parkingHandler.get(), sharedScope, parkingAreaProvider, vehicleUserChoice, accountUserChoice,
                                     new CreditsHandler(accountUserChoice, parkingAreaProvider, new CreditsStateHandler(new CreditsBalanceFetcher(appComponent.retrofitProvider.get().create(PromoCodeBalanceApi.class))), sharedScope),
                                     paymentHandler, appComponent.paymentDataRepo.get(), new PreselectionHandlerImpl(vehicleSelectionChecker, appComponent.getCrashReporter()), mopDisplayHelper,
-                                    new AccountStateResolver(appComponent.accountRepositoryProvider.get(), new PaymentDeviceHolder(appComponent.paymentDataRepo.get(), paymentMapper)),
+                                    accountStateResolver(appComponent, paymentMapper),
                                     new ParkingTracker(mopDisplayHelper, appComponent.analyticsClientProvider.get()), appComponent.configBehaviorProvider2.get(), new PlateListItemFlag(appComponent.configBehaviorProvider2.get()), new DefaultVehicleFlag(appComponent.configBehaviorProvider2.get()),
                                     appComponent.configBehaviorProvider.get(), parkingNoteFeature, parkingNoteHandler.get(), new ParkingNoteAnalytics2(appComponent.recorderHolder.get()), appComponent.navResultsDispatcherProvider.get()),
                             vehicleUserChoice, router, appComponent.carHolder.get(), appComponent.configBehaviorProvider2.get(), appComponent.recorderHolder.get());
@@ -1595,7 +1607,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             ScopedProvider2.of(() -> new net.quarotro.android.parking.flows.bucket40.confirmation.viewmodel.ConfirmationViewModelImpl(appContext, sharedScope, parkingAreaUserChoice, priceHandler.get(), priceHandler.get(), accountUserChoice.get(), vehicleUserChoice.get(), durationUserChoice,
                                     new ConfirmationPayloadBuilder(parkingAreaUserChoice, priceHandler.get(), accountUserChoice.get(), vehicleUserChoice.get(), durationUserChoice, startTimeUserChoice, () -> appComponent.phoneUserHelperProvider.get().getPhone(), router.getArguments(), clock, parkingNoteFeature, parkingNoteHandler.get()),
                                     new net.quarotro.android.parking.flows.bucket40.confirmation.scheduled.StartDateSelectorStateProviderImpl(sharedScope, durationUserChoice, startTimeUserChoice, priceHandler.get()),
-                                    new AccountStateResolver(appComponent.accountRepositoryProvider.get(), new PaymentDeviceHolder(appComponent.paymentDataRepo.get(), new PaymentDeviceViewMapper(new ResourceFormatter(appContext), new CurrencyUtils(), appComponent.getCrashReporter()))),
+                                    accountStateResolver(appComponent, paymentDeviceViewMapper(appComponent)),
                                     startTimeUserChoice,
                                     new ParkingAnalyticsReporter(appComponent.recorderHolder.get(), accountUserChoice.get(), durationUserChoice, parkingAreaUserChoice, vehicleUserChoice.get(), router.getArguments()),
                                     appComponent.getCrashReporter(), new PlateListItemFlag(appComponent.configBehaviorProvider2.get()), new DefaultVehicleFlag(appComponent.configBehaviorProvider2.get()), clock,
@@ -1619,18 +1631,18 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     AccountSelection accountUserChoice = appComponent.accountRepositoryProvider.get()::preferredAccountState;
                     Moshi moshi = MoshiModule.provideMoshi(appComponent.corporateModule2);
                     ManualAnprState offstreetFlagProvider = new ManualAnprState(appComponent.configBehaviorProvider2.get());
-                    PaymentDeviceViewMapper paymentMapper = new PaymentDeviceViewMapper(new ResourceFormatter(appContext), new CurrencyUtils(), appComponent.getCrashReporter());
+                    PaymentDeviceViewMapper paymentMapper = paymentDeviceViewMapper(appComponent);
                     AnprRepositoryImpl anprRepository = new AnprRepositoryImpl(appComponent.retrofitProvider.get().create(ParkingAnprApi.class), appComponent.ongoingParkingRepoProvider.get(), new RequestsHandler(appComponent.getCrashReporter(), moshi));
                     net.quarotro.parking.offstreet.payment.handlers.OffstreetPaymentHandler paymentHandler = new net.quarotro.parking.offstreet.payment.handlers.OffstreetPaymentHandler(this.component.module.getOffstreetPaymentLocalRepository(), appComponent.paymentDataRepo.get(), paymentMapper, sharedScope, anprRepository, offstreetFlagProvider);
                     TicketTakeoverRepositoryImpl ticketTakeoverRepository = new TicketTakeoverRepositoryImpl(appComponent.retrofitProvider.get().create(TicketTakeOverApi.class), appComponent.getCrashReporter(), new RefreshOngoingParkingsHandler(appComponent.ongoingParkingRepoProvider.get()), context.getSharedPreferences("local", Context.MODE_PRIVATE), moshi);
                     ParkingNoteFlowResolver parkingNoteFeature = parkingNoteFeature(appComponent);
-                    VehicleSelectionCheckerImpl vehicleSelectionChecker = new VehicleSelectionCheckerImpl(appComponent.carHolder.get(), appComponent.accountRepositoryProvider.get(), appComponent.configBehaviorProvider2.get());
+                    VehicleSelectionCheckerImpl vehicleSelectionChecker = vehicleSelectionChecker(appComponent);
                     Provider<net.quarotro.android.parking.flows.tickettakeover.common.handlers.ParkingStateHandlerImpl> parkingHandler = ScopedProvider2.of(() -> new net.quarotro.android.parking.flows.tickettakeover.common.handlers.ParkingStateHandlerImpl(router, appComponent.getCrashReporter(), ticketTakeoverRepository, new ParkingNoteTracker2(appComponent.recorderHolder.get(), parkingNoteFeature), sharedScope, paymentHandler, offstreetFlagProvider, Dispatchers.getIO()));
                     return (T) new net.quarotro.android.parking.flows.tickettakeover.common.viewmodel.TicketTakeoverParkingFlowViewModel(sharedScope,
                             () -> new net.quarotro.android.parking.flows.tickettakeover.common.ui.confirmation.viewmodel.ParkingConfirmationViewModel(parkingHandler.get(), sharedScope, router, vehicleUserChoice, accountUserChoice,
                                     new CreditsHandler(accountUserChoice, router, new CreditsStateHandler(new CreditsBalanceFetcher(appComponent.retrofitProvider.get().create(PromoCodeBalanceApi.class))), sharedScope),
                                     appComponent.paymentDataRepo.get(), paymentHandler, new PreselectionHandlerImpl(vehicleSelectionChecker, appComponent.getCrashReporter()), new PaymentMethodFormatter(new PaymentTypeLabelMapper(context)),
-                                    new AccountStateResolver(appComponent.accountRepositoryProvider.get(), new PaymentDeviceHolder(appComponent.paymentDataRepo.get(), paymentMapper)),
+                                    accountStateResolver(appComponent, paymentMapper),
                                     appComponent.configBehaviorProvider2.get(), appComponent.configBehaviorProvider.get(), new PlateListItemFlag(appComponent.configBehaviorProvider2.get()), new DefaultVehicleFlag(appComponent.configBehaviorProvider2.get()), appComponent.recentsRepoProvider.get()),
                             vehicleUserChoice, router);
                 }
@@ -1775,7 +1787,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             appComponent.getCrashReporter(),
                             new SubscriptionAnalyticsTracker(appComponent.recorderHolder.get()),
                             appComponent.paymentDataRepo.get(),
-                            new PaymentDeviceViewMapper(resources, new CurrencyUtils(), appComponent.getCrashReporter()),
+                            paymentDeviceViewMapper(appComponent),
                             new ReceiptsSettingsConfig(appComponent.configBehaviorProvider2.get()),
                             notificationRepository(appComponent));
                 }
@@ -1814,14 +1826,14 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     AppComponent appComponent = this.component.appComponent;
                     CloseableCoroutineScope sharedScope = this.component.scopeEndingWithViewModel();
                     Moshi moshi = MoshiModule.provideMoshi(appComponent.corporateModule2);
-                    PaymentDeviceViewMapper paymentMapper = new PaymentDeviceViewMapper(new ResourceFormatter((AppContext) appComponent.contextHolder.instance), new CurrencyUtils(), appComponent.getCrashReporter());
+                    PaymentDeviceViewMapper paymentMapper = paymentDeviceViewMapper(appComponent);
                     AnprRepositoryImpl anprRepository = new AnprRepositoryImpl(appComponent.retrofitProvider.get().create(ParkingAnprApi.class), appComponent.ongoingParkingRepoProvider.get(), new RequestsHandler(appComponent.getCrashReporter(), moshi));
                     net.quarotro.parking.offstreet.payment.handlers.OffstreetPaymentHandler paymentHandler = new net.quarotro.parking.offstreet.payment.handlers.OffstreetPaymentHandler(this.component.module.getOffstreetPaymentLocalRepository(), appComponent.paymentDataRepo.get(), paymentMapper, sharedScope, anprRepository, new ManualAnprState(appComponent.configBehaviorProvider2.get()));
                     return (T) new net.quarotro.android.camerapark.redesigned.vehicledetails.VehicleDetailsViewModel(sharedScope,
                             new PaymentAnalyticsTracker(appComponent.recorderHolder.get()), appComponent.carHolder.get(), appComponent.accountRepositoryProvider.get(),
                             new CarEligibilityChecker(appComponent.accountRepositoryProvider.get(), appComponent.carHolder.get()),
                             appComponent.configBehaviorProvider2.get(), appComponent.configBehaviorProvider.get(), paymentHandler,
-                            new AccountStateResolver(appComponent.accountRepositoryProvider.get(), new PaymentDeviceHolder(appComponent.paymentDataRepo.get(), paymentMapper)));
+                            accountStateResolver(appComponent, paymentMapper));
                 }
                 case 731:
                     // The charging flow's navigation: the flow's router (the activity's, shared with case 730).
@@ -1860,7 +1872,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             new AllowedTimeRepoImpl(appComponent.retrofitProvider.get().create(AllowedTimeApi.class), appComponent.getCrashReporter()), this.component.module.getStartStopRouter(), accountUserChoice, vehicleUserChoice, areaInput, sharedScope);
                     AllowedDurationChipController2 chips = new AllowedDurationChipController2(DefaultMinMaxWarningHandler::new, allowedDurationHandler, trackingData -> new AnalyticsWarningTracker(appComponent.recorderHolder.get(), trackingData), areaInput, sharedScope);
                     net.quarotro.android.parking.flows.charging.start.common.TimeSelectionUserChoiceImpl timeSelection = new net.quarotro.android.parking.flows.charging.start.common.TimeSelectionUserChoiceImpl(allowedDurationHandler, chips, clock, sharedScope);
-                    VehicleSelectionCheckerImpl vehicleSelectionChecker = new VehicleSelectionCheckerImpl(appComponent.carHolder.get(), appComponent.accountRepositoryProvider.get(), appComponent.configBehaviorProvider2.get());
+                    VehicleSelectionCheckerImpl vehicleSelectionChecker = vehicleSelectionChecker(appComponent);
                     ChargingAreaFlags chargingAreaFlags = new ChargingAreaFlags() {
                         @Override
                         public boolean isChargingPointsEnabled() {
@@ -1889,7 +1901,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     ResourceFormatter resources = new ResourceFormatter((AppContext) appComponent.contextHolder.instance);
                     return (T) new net.quarotro.android.payments.paymentdeviceselector.PaymentDeviceSelectorViewModel(this.component.savedStateHandle,
                             appComponent.accountRepositoryProvider.get(), appComponent.paymentDataRepo.get(),
-                            new PaymentDeviceViewMapper(resources, new CurrencyUtils(), appComponent.getCrashReporter()), resources,
+                            paymentDeviceViewMapper(appComponent), resources,
                             appComponent.getCrashReporter(), appComponent.recorderHolder::get);
                 }
                 default:
