@@ -13,29 +13,22 @@ import net.quarotro.android.parking.flows.charging.start.common.TimeSelectionUse
 import net.quarotro.android.pricerepo.PriceAndRestrictionsResult
 import net.quarotro.android.pricerepo.PriceRepoImpl
 
-import unnamed.AccountListItemHandler
+import unnamed.AccountStateResolver
 import unnamed.AccountRepository
+import unnamed.AccountUiState
 import unnamed.AddressSearchResult
-import unnamed.AnalyticsEvent
-import unnamed.AnalyticsEventSink
 import unnamed.ChargingRepo
 import unnamed.ChargingRepo.ChargingAreaResult
 import unnamed.ConfirmChargingViewState
-import unnamed.ContextProvider
 import unnamed.DefaultVehicleFlag
-import unnamed.EofListStore
-import unnamed.ItemContent
 import unnamed.KeyValueStore
 import unnamed.KeyValueStore2
-import androidx.compose.material3.ListItemType
 import unnamed.PurchaseOrderRepository
 import unnamed.ParkingAreaRepository
 import unnamed.ParkingTimeSelectionUserChoice
 import unnamed.ParkingTypeProvider
 import unnamed.PhoneProvider
 import unnamed.PlateListItemFlag
-import unnamed.PriceRepoFetcher
-import unnamed.TrackingEvent
 import unnamed.VehicleUserChoice
 import unnamed.endTime
 import unnamed.toEpochMillis
@@ -46,15 +39,13 @@ class ConfirmChargingHandler(
     internal val parkingAreaRepo: ParkingAreaRepository,
     private val accountRepository: AccountRepository,
     internal val vehicleUserChoice: VehicleUserChoice,
-    private val chargingEventTracker: AnalyticsEventSink,
     internal val ongoingParkingRepo: PurchaseOrderRepository,
     internal val chargingTimeSelectionUserChoice: TimeSelectionUserChoiceImpl,
     private val parkingTimeSelectionUserChoice: ParkingTimeSelectionUserChoice,
-    internal val accountListItemHandler: AccountListItemHandler,
+    internal val accountListItemHandler: AccountStateResolver,
     internal val phoneProvider: PhoneProvider,
     internal val parkingTypeProvider: ParkingTypeProvider,
     private val parkingPriceRepo: PriceRepoImpl,
-    internal val recentsRepo: EofListStore,
     private val configBehavior: KeyValueStore,
     internal val storage: KeyValueStore2,
     private val sharedViewModelScope: CoroutineScope,
@@ -74,17 +65,17 @@ class ConfirmChargingHandler(
                 selectedCar = null,
                 selectedParkingAccount = null,
                 selectedChargingAccount = null,
-                selectedParkingArea = null,
-                carNicknameFromFavorite = null,
+                parkingArea = null,
+                chargingSessionId = null,
                 priceInfoEndTimeEstimate = null,
                 priceInfoTariff = null,
                 priceInfoTransactionFeeCalculated = null,
                 priceLoadingError = false,
                 chargingAreaInfo = null,
                 uiState = ConfirmState.Default,
-                shouldNavigateToNextScreen = false,
-                favoriteItemContent = ItemContent.EmptyContent,
-                paymentNextStepsArgs = ListItemType.Mop(isParkingUser = false),
+                isDualAccount = false,
+                parkingTimeSelection = parkingTimeSelectionUserChoice.timeSelectionState.value,
+                parkingMopItemType = AccountUiState.ListItemTypeMop(addMop = false),
                 parkingPricePriceBreakDown = parkingTimeSelectionUserChoice.contentSheetState.value,
             )
         )
@@ -93,7 +84,7 @@ class ConfirmChargingHandler(
     // Helper method to evaluate parking price requirements and restrictions
     fun evaluateParkingPriceAndRestrictions() {
         val currentUiState = uiState.value
-        val parkingArea = currentUiState.selectedParkingArea
+        val parkingArea = currentUiState.parkingArea
         val selectedCar = currentUiState.selectedCar
         val selectedAccount = currentUiState.selectedParkingAccount
 
@@ -103,24 +94,26 @@ class ConfirmChargingHandler(
             sharedViewModelScope.launch {
                 // The clock is read twice, once for endTime() and once for startTime, so the two
                 // readings can differ by the time between the calls.
-                val endTimeValue = endTime(parkingTimeSelectionUserChoice.timeSelectionState.value, clock.toEpochMillis())
+                val endTimeValue = parkingTimeSelectionUserChoice.timeSelectionState.value.endTime(clock.toEpochMillis())
                 val currentTimeMillis = clock.toEpochMillis()
-                val parkingType = parkingTypeProvider.currentParkingType()
+                val parkingType = parkingTypeProvider.parkingType
                 val vehicleCountryCode = selectedCar.countryCode ?: ""
                 
-                val result = PriceRepoFetcher.fetchPriceAndRestrictions(
-                    priceRepoImpl = parkingPriceRepo,
-                    areaId = parkingArea.areaId,
-                    areaCountryCode = parkingArea.countryCode ?: "",
-                    areaNumber = parkingArea.areaNumber,
-                    parkingTypeName = parkingType.name,
-                    vehicleCountryCode = vehicleCountryCode,
-                    vehicleRegNumber = selectedCar.licenseNumber,
-                    vehicleStateCode = selectedCar.carStateCode,
+                val result = parkingPriceRepo.getPreStart(
+                    isStartStop = false,
+                    parkingAreaId = parkingArea.id,
+                    parkingAreaCountryCode = parkingArea.areaCountryCode ?: "",
+                    parkingAreaNo = parkingArea.areaNumber,
+                    parkingType = parkingType.name,
+                    carCountryCode = vehicleCountryCode,
+                    carLicenseNumber = selectedCar.licenseNumber,
+                    carStateCode = selectedCar.carStateCode,
                     parkingUserId = selectedAccount.parkingUserId,
-                    startTime = currentTimeMillis,
-                    endTime = endTimeValue,
-                    isCorporate = selectedAccount.isCorporate()
+                    startDate = currentTimeMillis,
+                    endDate = endTimeValue,
+                    isCorporate = selectedAccount.isCorporate(),
+                    tariffBucketBasedUnitId = null,
+                    bucketLengthInMinutes = null,
                 )
                 
                 // Extract price breakdown for UI state
@@ -292,45 +285,13 @@ class ConfirmChargingHandler(
         sharedViewModelScope.launch {
             // The handler passes itself so the action can read and update this handler's state and
             // delegated vehicle choice.
-            startChargingSessionAction(
+            startChargingSessionLambda(
                 maxAmountSelected,
-                this@ConfirmChargingHandler,
                 areaId,
                 maxAmount,
                 isTimeSelected,
                 onStarted
             )
-        }
-    }
-
-    fun dispatchChargingEvent(event: AnalyticsEvent) {
-        if (event is TrackingEvent) {
-            // Without a selected charging account the event is marked non-corporate and carries a
-            // null account.
-            val isCorporateAccount =
-                uiState.value.selectedChargingAccount?.let { ContextProvider.isBusinessAccount(it) } ?: false
-            val newEvent = event.payload().copy(
-                accountNumber = uiState.value.selectedChargingAccount,
-                selectedAreaId = uiState.value.chargingAreaInfo?.id ?: 0L,
-                isCorporateAccount = isCorporateAccount
-            )
-            // Each subtype is rebuilt with the enriched payload so the tracked event keeps its
-            // original kind; the when must cover every TrackingEvent subtype.
-            val newPayloadContainer = when (event) {
-                is TrackingEvent.EventA -> TrackingEvent.EventA(newEvent)
-                is TrackingEvent.EventB -> TrackingEvent.EventB(newEvent)
-                is TrackingEvent.EventC -> TrackingEvent.EventC(newEvent)
-                is TrackingEvent.EventD -> TrackingEvent.EventD(newEvent)
-                is TrackingEvent.EventE -> TrackingEvent.EventE(newEvent)
-                is TrackingEvent.EventF -> TrackingEvent.EventF(newEvent)
-                is TrackingEvent.EventG -> TrackingEvent.EventG(newEvent)
-                is TrackingEvent.EventH -> TrackingEvent.EventH(newEvent)
-            }
-            chargingEventTracker.track(newPayloadContainer as AnalyticsEvent)
-        } else {
-            // Events that are not TrackingEvent are forwarded unchanged, without account or area
-            // enrichment.
-            chargingEventTracker.track(event)
         }
     }
 }

@@ -1,5 +1,6 @@
 package net.quarotro.android.parking.flows.charging.start.confirm
 
+import kotlinx.coroutines.flow.filterNotNull
 import net.quarotro.android.parking.flows.charging.start.common.ChargingStartType
 
 class SelectedCarListener(
@@ -10,6 +11,6 @@ class SelectedCarListener(
      * Suspends until the vehicle flow ends, updating state on each selected vehicle.
      */
     suspend fun run() {
-        handler.vehicleUserChoice.selectedVehicleFlow().collect(CarSelectionCollector(handler, event))
+        handler.vehicleUserChoice.uiStateFlow.filterNotNull().collect(CarSelectionCollector(handler, event))
     }
 }

@@ -16,7 +16,7 @@ class CarSelectionCollector(
         handler.state.update { it.copy(selectedCar = value) }
         // The parking price is only re-evaluated for park-and-charge, since it depends on the car.
         if (event is ChargingStartType.ParkAndCharge) {
-            ConfirmChargingHandler.evaluateParkingPriceAndRestrictions(handler)
+            handler.evaluateParkingPriceAndRestrictions()
         }
     }
 }

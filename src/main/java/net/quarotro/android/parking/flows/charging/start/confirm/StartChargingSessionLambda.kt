@@ -7,7 +7,7 @@ import net.quarotro.android.chargingrepo.api.dto.StartChargingRequest
 import net.quarotro.android.ongoingparkingrepo.models.OngoingParkingAreaType
 import net.quarotro.android.parking.flows.common.network.models.ParkingType
 import unnamed.AddressSearchResult
-import unnamed.ChargingRepository.ChargingAreaResult.ChargingAreaSuccess
+import unnamed.ChargingRepo.ChargingAreaResult.ChargingAreaSuccess
 import unnamed.endTime
 import unnamed.toEpochMillis
 
@@ -25,30 +25,30 @@ internal suspend fun ConfirmChargingHandler.startChargingSessionLambda(
 
     // An end time is sent only in charge-end mode; otherwise the request leaves the end open.
     val chargingEndMillis = if (chargingModeIsChargeEnd) {
-        chargingTimeSelectionUserChoice.timeDifferenceByAddingDurationInteractor.value.endTime(currentTime = clock.toEpochMillis())
+        chargingTimeSelectionUserChoice.timeSelection.value.endTime(clock.toEpochMillis())
     } else {
         null
     }
     // Missing account, area or country values are sent as 0 or an empty string rather than
     // stopping the request.
-    val chargingSessionId = chargingRepo.startCharging(
-        chargingStartRequest = StartChargingRequest(
-            userId = uiState.value.selectedChargingAccount?.parkingUserId ?: 0L,
-            externalChargingAreaId = uiState.value.chargingAreaInfo?.id ?: 0L,
-            areaNumber = uiState.value.chargingAreaInfo?.areaNumber ?: 0L,
-            areaCountryCode = uiState.value.chargingAreaInfo?.countryCode.orEmpty(),
+    val chargingSessionId = chargingRepo.postStartCharging(
+        request = StartChargingRequest(
+            parkingUserId = uiState.value.selectedChargingAccount?.parkingUserId ?: 0L,
+            parkingAreaId = uiState.value.chargingAreaInfo?.id ?: 0L,
+            parkingAreaNumber = uiState.value.chargingAreaInfo?.areaNumber ?: 0L,
+            parkingAreaCountryCode = uiState.value.chargingAreaInfo?.countryCode.orEmpty(),
             parkingType = ParkingType.NORMAL_TIME,
-            vehicleCountryCode = uiState.value.selectedCar?.countryCode,
-            vehicleLicenseNumber = uiState.value.selectedCar?.licenseNumber,
-            targetStartTime = chargingStartMillis,
-            targetChargingEndTime = chargingEndMillis,
-            currentDeviceTime = clock.toEpochMillis(),
-            deviceLatitude = currentLocation?.latitude,
-            deviceLongitude = currentLocation?.longitude,
-            pinPointLatitude = parkingLocation?.latitude,
-            pinPointLongitude = parkingLocation?.longitude,
-            isCustomerTheDriver = true,
-            isPinPointLocation = true,
+            carCountryCode = uiState.value.selectedCar?.countryCode,
+            carLicenseNumber = uiState.value.selectedCar?.licenseNumber,
+            evcPlugId = chargingStartMillis,
+            endDate = chargingEndMillis,
+            startDate = clock.toEpochMillis(),
+            latitude = currentLocation?.latitude,
+            longitude = currentLocation?.longitude,
+            pointerLatitude = parkingLocation?.latitude,
+            pointerLongitude = parkingLocation?.longitude,
+            allowSimultaneousParking = true,
+            supportsChargingRetries = true,
         ),
     ).let { startChargingResponse ->
         when (startChargingResponse) {
@@ -58,7 +58,7 @@ internal suspend fun ConfirmChargingHandler.startChargingSessionLambda(
                 // Any non-success result clears the session ID, shows an error and returns, so
                 // onChargingSuccess is never called.
                 presenterState.update { state ->
-                    state.copy(uiState = ConfirmState.Error("Start Charging error"), chargingSessionId = null)
+                    state.copy(uiState = ConfirmState.Error(message = "Start Charging error"), chargingSessionId = null)
                 }
                 return
             }
@@ -74,13 +74,13 @@ internal suspend fun ConfirmChargingHandler.startChargingSessionLambda(
 
     // Reads the current snapshot once. Sessions count if their status is a start request, a
     // successful start or a failed start.
-    val numberOfActiveChargingSessions = chargingRepo.observeSessions().value.count { charging ->
+    val numberOfActiveChargingSessions = chargingRepo.ongoingChargings.value.count { charging ->
         charging.derivedStatus.value == ChargingStatus.START_REQUEST ||
             charging.derivedStatus.value == ChargingStatus.START_SUCCESSFUL ||
             charging.derivedStatus.value == ChargingStatus.START_FAILED
     }
     // Parkings in EVC-type areas are left out of this count.
-    val numberOfActiveParkingSessions = ongoingParkingRepo.observeOngoingParkings().value
+    val numberOfActiveParkingSessions = ongoingParkingRepo.observeOrders().value
         .count { it.areaType != OngoingParkingAreaType.EVC }
 
     // For example, 1 charging session and 2 non-EVC parkings pass 3.
