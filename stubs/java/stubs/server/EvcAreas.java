@@ -64,4 +64,84 @@ final class EvcAreas {
         json.put("displayPoint", ParkingAreas.point(area.lat, area.lon));
         return json;
     }
+
+    /**
+     * The charging area a start request (StartChargingRequest) names by its parkingAreaId, or null when it names
+     * none of this stand-in's charging areas (a parking start with a plug elsewhere stays an ordinary parking start).
+     */
+    static ParkingAreas.Area chargingArea(Map<String, Object> body, ParkingAreas parkingAreas) {
+        Object areaId = body.get("parkingAreaId");
+        ParkingAreas.Area area = areaId instanceof Number ? parkingAreas.area(((Number) areaId).longValue()) : null;
+        return area != null && evc(area.id, area.countryCode) ? area : null;
+    }
+
+    /**
+     * POST android/api/parking/start with an evcPlugId for one of these charging areas (the app's StartChargingRequest, ChargingApi.startParkingCharging):
+     * starts charging at one of the charging area's plugs for the account's own parking user. The session (the app's
+     * ChargingSessionInfo, listed by GET android/api/charging/ongoing) is taken from the area's own fields and the
+     * request's car, at a plug of the area's own; its end is open (the request's endDate 0) unless the request gives one after the start. Answers the
+     * started session (ChargingSessionStartedInfo).
+     */
+    static Map<String, Object> start(StubServer.Account account, Map<String, Object> body, ParkingAreas parkingAreas,
+                                     long id, long now) throws StubServer.Refusal {
+        Object parkingUserId = body.get("parkingUserId");
+        if (!(parkingUserId instanceof Number) || ((Number) parkingUserId).longValue() != account.parkingUserId) {
+            throw new StubServer.Refusal(403, "parkingUserId is not the account's parking user");
+        }
+        Object licenseNumber = body.get("carLicenseNumber");
+        Object carCountryCode = body.get("carCountryCode");
+        if (!(licenseNumber instanceof String) || ((String) licenseNumber).isBlank()
+                || !(carCountryCode instanceof String) || ((String) carCountryCode).isBlank()) {
+            throw new StubServer.Refusal(400, "carLicenseNumber and carCountryCode are required");
+        }
+        ParkingAreas.Area area = chargingArea(body, parkingAreas);
+        if (area == null) {
+            throw new StubServer.Refusal(404, "No such charging area: " + body.get("parkingAreaId"));
+        }
+        long plugId = ((Number) body.get("evcPlugId")).longValue();
+        Map<String, Object> plug = null;
+        for (Map<String, Object> candidate : evcPlugs(area)) {
+            if (((Number) candidate.get("id")).longValue() == plugId) {
+                plug = candidate;
+            }
+        }
+        if (plug == null) {
+            throw new StubServer.Refusal(404, "No plug " + plugId + " in charging area " + area.id);
+        }
+        Object startDate = body.get("startDate");
+        long start = startDate instanceof Number ? ((Number) startDate).longValue() : now;
+        Object endDate = body.get("endDate");
+        long end = endDate instanceof Number ? ((Number) endDate).longValue() : 0L;
+        if (end != 0L && end <= start) {
+            throw new StubServer.Refusal(400, "endDate is not after the start");
+        }
+        Map<String, Object> session = new LinkedHashMap<>();
+        session.put("id", id);
+        session.put("parkingUserId", account.parkingUserId);
+        session.put("powerConsumed", 0.0);
+        session.put("status", "START_SUCCESSFUL");
+        session.put("stopReason", null);
+        session.put("startDate", start);
+        session.put("endDate", null);
+        session.put("modifiedDate", now);
+        session.put("expectedEndDate", end == 0L ? null : end);
+        session.put("areaNumber", area.areaNo);
+        session.put("areaId", area.id);
+        session.put("parkingCostIncluded", false);
+        session.put("areaCountryCode", area.countryCode);
+        session.put("areaName", "Zone " + area.areaNo);
+        session.put("carLicensePlate", licenseNumber);
+        session.put("carCountryCode", carCountryCode);
+        account.ongoingChargings.add(session);
+        Map<String, Object> started = new LinkedHashMap<>();
+        started.put("id", id);
+        started.put("parkingAreaId", area.id);
+        started.put("parkingAreaCountryCode", area.countryCode);
+        started.put("parkingAreaNumber", area.areaNo);
+        started.put("carCountryCode", carCountryCode);
+        started.put("carStateCode", body.get("carStateCode"));
+        started.put("carLicenseNumber", licenseNumber);
+        started.put("parkingUserId", account.parkingUserId);
+        return started;
+    }
 }

@@ -1263,6 +1263,10 @@ public class StubServer {
     private Reply startParking(Request request) throws Refusal {
         Account account = authenticated(request);
         Map<String, Object> body = jsonObject(request);
+        if (body.get("evcPlugId") instanceof Number && EvcAreas.chargingArea(body, parkingAreas) != null) {
+            // A charging start (the app's StartChargingRequest names a plug): see EvcAreas.
+            return new Reply(200, EvcAreas.start(account, body, parkingAreas, nextId.incrementAndGet(), clock.millis()));
+        }
         Long parkingUserId = number(body, "parkingUserId");
         if (parkingUserId == null || parkingUserId != account.parkingUserId) {
             throw new Refusal(403, "parkingUserId is not the account's parking user");
