@@ -12,8 +12,10 @@ import kotlinx.coroutines.launch
 import net.quarotro.android.parking.flows.charging.start.common.TimeSelectionUserChoiceImpl
 import net.quarotro.android.pricerepo.PriceAndRestrictionsResult
 import net.quarotro.android.pricerepo.PriceRepoImpl
+import net.quarotro.android.vehicle.management.navigation.VehicleManagementResult
 
 import unnamed.AccountStateResolver
+import unnamed.ActionCallbacks3
 import unnamed.AccountRepository
 import unnamed.AccountUiState
 import unnamed.AddressSearchResult
@@ -29,7 +31,6 @@ import unnamed.ParkingTimeSelectionUserChoice
 import unnamed.ParkingTypeProvider
 import unnamed.PhoneProvider
 import unnamed.PlateListItemFlag
-import unnamed.VehicleUserChoice
 import unnamed.endTime
 import unnamed.toEpochMillis
 import unnamed.toPricing
@@ -38,7 +39,7 @@ class ConfirmChargingHandler(
     internal val chargingRepo: ChargingRepo,
     internal val parkingAreaRepo: ParkingAreaRepository,
     private val accountRepository: AccountRepository,
-    internal val vehicleUserChoice: VehicleUserChoice,
+    internal val vehicleUserChoice: ActionCallbacks3,
     internal val ongoingParkingRepo: PurchaseOrderRepository,
     internal val chargingTimeSelectionUserChoice: TimeSelectionUserChoiceImpl,
     private val parkingTimeSelectionUserChoice: ParkingTimeSelectionUserChoice,
@@ -52,7 +53,7 @@ class ConfirmChargingHandler(
     private val plateListItemForParkingFlowsFlag: PlateListItemFlag,
     private val defaultVehicleEnabledFlag: DefaultVehicleFlag,
     internal val clock: Clock,
-) : VehicleUserChoice by vehicleUserChoice {
+) : ActionCallbacks3 by vehicleUserChoice {
 
     /**
      * parkingPricePriceBreakDown starts from the current value of the parking time selection's
@@ -270,6 +271,14 @@ class ConfirmChargingHandler(
             // load tariff base price info
             sharedViewModelScope.launch { loadTariffBasedPriceInfo(areaId, maxAmount, parkingUserId, countryCode, vehicleNumber) }
         }
+    }
+
+    /**
+     * The vehicle management page's result as the confirmation hands it over (declared nowhere; the page calls it once
+     * with the result it read): handleVehicleManagementResult, which picks a selected or added car.
+     */
+    suspend fun onVehicleManagementResult(result: VehicleManagementResult?) {
+        handleVehicleManagementResult(result, this)
     }
 
     fun startChargingSession(
