@@ -9,6 +9,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+import net.quarotro.android.chargingrepo.api.dto.PlugStatusInfo
+import net.quarotro.android.parking.flows.charging.start.common.ChargingStartType
 import net.quarotro.android.parking.flows.charging.start.common.TimeSelectionUserChoiceImpl
 import net.quarotro.android.pricerepo.PriceAndRestrictionsResult
 import net.quarotro.android.pricerepo.PriceRepoImpl
@@ -16,7 +18,7 @@ import net.quarotro.android.vehicle.management.navigation.VehicleManagementResul
 
 import unnamed.AccountStateResolver
 import unnamed.ActionCallbacks3
-import unnamed.AccountRepository
+import unnamed.AccountStore
 import unnamed.AccountUiState
 import unnamed.AddressSearchResult
 import unnamed.ChargingRepo
@@ -38,7 +40,7 @@ import unnamed.toPricing
 class ConfirmChargingHandler(
     internal val chargingRepo: ChargingRepo,
     internal val parkingAreaRepo: ParkingAreaRepository,
-    private val accountRepository: AccountRepository,
+    private val accountRepository: AccountStore,
     internal val vehicleUserChoice: ActionCallbacks3,
     internal val ongoingParkingRepo: PurchaseOrderRepository,
     internal val chargingTimeSelectionUserChoice: TimeSelectionUserChoiceImpl,
@@ -271,6 +273,38 @@ class ConfirmChargingHandler(
             // load tariff base price info
             sharedViewModelScope.launch { loadTariffBasedPriceInfo(areaId, maxAmount, parkingUserId, countryCode, vehicleNumber) }
         }
+    }
+
+    /**
+     * The confirmation's start (declared nowhere; the page calls it once per handler with the flow type and the picked
+     * plug): the listeners of startChargingListeners, in the handler's scope.
+     */
+    fun init(flowType: ChargingStartType, plugStatusInfo: PlugStatusInfo?) {
+        sharedViewModelScope.startChargingListeners(this, flowType, plugStatusInfo)
+    }
+
+    /**
+     * The account choice (declared nowhere; startChargingListeners calls it): SelectedAccountListener over the account
+     * store and its accounts.
+     */
+    internal fun listenForSelectedAccount(flowType: ChargingStartType) {
+        sharedViewModelScope.launch {
+            SelectedAccountListener(accountRepository, this@ConfirmChargingHandler, accountRepository.accountsFlow().value, flowType).run()
+        }
+    }
+
+    /**
+     * The car choice (declared nowhere; startChargingListeners calls it): SelectedCarListener.
+     */
+    internal fun listenForSelectedCar(flowType: ChargingStartType) {
+        sharedViewModelScope.launch { SelectedCarListener(this@ConfirmChargingHandler, flowType).run() }
+    }
+
+    /**
+     * The plug's linked parking area (declared nowhere; startChargingListeners calls it): FetchParkingAreaBlock.
+     */
+    internal fun fetchParkingArea(parkingAreaId: Long) {
+        sharedViewModelScope.launch { FetchParkingAreaBlock(this@ConfirmChargingHandler, parkingAreaId).run() }
     }
 
     /**

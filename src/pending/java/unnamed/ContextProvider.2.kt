@@ -1,15 +1,19 @@
-package unnamed
+// Piece of unnamed/ContextProvider.kt (src/main/java); not compiled.
+// Session 17 wave 29 (charging7): the object went into the build with its two account checks (isNotSwishOrMobilePay,
+// hasChargingRestriction: the charging confirmation's account choice and rows read them); these lines wait, verbatim.
+// WAITS FOR: ServiceContext, SharedService, SharedStore, MainThreadHandlerHolder (declared nowhere),
+// MainThreadHandler's one-argument constructor, ChargingSessionsViewModel and ChargingHandler (pending).
 
+// Imports:
 import android.os.Handler
 import android.os.Looper
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
-import net.quarotro.android.epclient.web.data.Account
 import net.quarotro.android.parking.flows.charging.activeCards.activeSessions2.ChargingSessionsViewModel
 import net.quarotro.android.parking.flows.charging.activeCards.handlers.ChargingHandler
 
-object ContextProvider {
+// Body, first members:
 
     @JvmStatic
     fun getServiceContext(): ServiceContext {
@@ -34,16 +38,7 @@ object ContextProvider {
         }
     }
 
-    @JvmStatic
-    val Account.isNotSwishOrMobilePay: Boolean
-        get() = !isSwish() && !isMobilePay()
-
-    @JvmStatic
-    fun Account.hasChargingRestriction(): Boolean {
-        // A null billing account counts as no restriction.
-        return billingAccount?.hasChargingRestriction == true
-    }
-
+// Body, after hasChargingRestriction:
     @JvmStatic
     fun getMainThreadHandler(): MainThreadHandler {
         // The handler is bound to the main looper, so posted work runs on the main thread
@@ -63,4 +58,3 @@ object ContextProvider {
         // returns a different instance.
         return remember(viewModel) { viewModel.chargingHandler }
     }
-}

@@ -7,7 +7,7 @@ import net.quarotro.android.parking.flows.charging.start.common.ChargingStartTyp
 /**
  * Both listeners start on every flow type; only park-and-charge also loads a parking area.
  */
-private fun CoroutineScope.startChargingListeners(
+internal fun CoroutineScope.startChargingListeners(
     handler: ConfirmChargingHandler,
     flowType: ChargingStartType,
     plugStatusInfo: PlugStatusInfo?,

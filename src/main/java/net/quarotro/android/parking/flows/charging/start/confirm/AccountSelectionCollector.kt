@@ -4,7 +4,8 @@ import kotlinx.coroutines.flow.update
 import net.quarotro.android.epclient.web.data.Account
 import net.quarotro.android.parking.flows.charging.start.common.ChargingStartType
 import unnamed.AccountStore
-import unnamed.ContextProvider
+import unnamed.ContextProvider.hasChargingRestriction
+import unnamed.ContextProvider.isNotSwishOrMobilePay
 import kotlinx.coroutines.flow.FlowCollector
 
 class AccountSelectionCollector(
@@ -34,8 +35,8 @@ class AccountSelectionCollector(
                 accounts[0]
             } else {
                 // Prefer eligible accounts with a valid payment method, then private ones
-                accounts.firstOrNull { it.hasValidMop && ContextProvider.isEligible(it) && !ContextProvider.isRestricted(it) }
-                    ?: accounts.firstOrNull { it.isPrivate }
+                accounts.firstOrNull { it.hasValidMop && it.isNotSwishOrMobilePay && !it.hasChargingRestriction() }
+                    ?: accounts.firstOrNull { it.isPrivate() }
                     ?: accounts[0]
             }
         }
@@ -51,7 +52,7 @@ class AccountSelectionCollector(
             it.copy(
                 selectedChargingAccount = selectedCharging,
                 selectedParkingAccount = selectedParking,
-                accountListItem = handler.accountListItemHandler.forParkingUserId(selectedParking?.parkingUserId)
+                parkingMopItemType = handler.accountListItemHandler.resolveAccountState(selectedParking?.parkingUserId)
             )
         }
 
@@ -62,7 +63,7 @@ class AccountSelectionCollector(
 
         // Only park-and-charge depends on the account for the parking price and restrictions.
         if (event is ChargingStartType.ParkAndCharge) {
-            ConfirmChargingHandler.evaluateParkingPriceAndRestrictions(handler)
+            handler.evaluateParkingPriceAndRestrictions()
         }
     }
 }
