@@ -20,8 +20,8 @@ import kotlinx.collections.immutable.toImmutableList
 import unnamed.createAccountListItem
 import unnamed.createAddMopListItem
 import unnamed.createVehicleListItem
-import unnamed.hasChargingRestriction
-import unnamed.isNotSwishOrMobilePay
+import unnamed.ContextProvider.hasChargingRestriction
+import unnamed.ContextProvider.isNotSwishOrMobilePay
 
 /**
  * Opt-in is required because kotlin.time.Clock is experimental, so every caller must also opt in
@@ -76,7 +76,7 @@ fun ChargingWithParkingOptionWithSingleAccountContent(
                         accountPaymentState = AccountPaymentState(
                             account = account,
                             showExpiringSoonWarning = account.isNotSwishOrMobilePay,
-                            warnIfExpired = account.hasChargingRestriction,
+                            warnIfExpired = account.hasChargingRestriction(),
                         ),
                         onItemSelected = callbacks::onChargingAccountSelected
                     )

@@ -10,7 +10,8 @@ import unnamed.ChargingCallbacks
 import unnamed.ChargingPinContent
 import unnamed.ChargingResourceIds
 import unnamed.ConfirmChargingSectionsState
-import unnamed.ContextProvider
+import unnamed.ContextProvider.hasChargingRestriction
+import unnamed.ContextProvider.isNotSwishOrMobilePay
 import unnamed.DrawableIds2
 import unnamed.AccountPaymentState
 import unnamed.ListItemMapper
@@ -85,8 +86,8 @@ fun ChargingSessionSectionContent(
     // The account row is shown only for dual-account or carpool sessions; without an account it offers adding a payment method
     val accountItem = if (state.isDualAccount || state.isCarpool) {
         state.chargingAccount?.let {
-            val isPrivate = ContextProvider.isPrivate(it)
-            val isEnabled = ContextProvider.isEnabled(it)
+            val isPrivate = it.isNotSwishOrMobilePay
+            val isEnabled = it.hasChargingRestriction()
             val state = AccountPaymentState(it, isPrivate = isPrivate, isEnabled = isEnabled)
             // A new AccountPaymentState is built on every recomposition; only the click handler is
             // remembered.
