@@ -72,9 +72,11 @@ fun NavGraphBuilder.confirmationScreen(
                 onParkingAreaDetails = onParkingAreaDetails,
                 onDurationClicked = onDurationClicked,
                 onCarClicked = onCarClicked,
+                onPaymentDeviceClicked = onPaymentDeviceClicked,
                 onAccountSelected = onAccountSelected,
                 onAddMopSelected = onAddMopSelected,
                 onParkingNoteClick = onParkingNoteClick,
+                onDismissScreen = onDismissScreen,
             )
         }
     }
@@ -96,13 +98,17 @@ private fun BucketConfirmationContent(
     onParkingAreaDetails: (parkingAreaId: Long) -> Unit,
     onDurationClicked: () -> Unit,
     onCarClicked: (Boolean) -> Unit,
+    onPaymentDeviceClicked: () -> Unit,
     onAccountSelected: () -> Unit,
     onAddMopSelected: () -> Unit,
     onParkingNoteClick: ParkingResultListener,
+    onDismissScreen: () -> Unit,
 ) {
     val icons = LocalIcons.current
     Surface(modifier = Modifier.testTag("BucketConfirmation_Surface")) {
         Column {
+            // The page's close (as the tap access confirmation's top bar): the builder's onDismissScreen.
+            TopBar(onClose = onDismissScreen)
             LazyColumn(modifier = Modifier.weight(1f)) {
                 item {
                     SubtitleText(stringRes(R.string.bucket_parking_flow_confirmation_main_title))
@@ -157,8 +163,9 @@ private fun BucketConfirmationContent(
                             title = RallyListItem.Title.Text(source.carPoolCompany.orEmpty()),
                         )
                         is ParkingSource.Account -> when (val account = source.type) {
+                            // The account's payment device: its tap is the builder's onPaymentDeviceClicked.
                             is AccountUiState.ListItemTypeAccount ->
-                                PaymentListItemFactory.buildListItem(account.state, onAccountSelected)
+                                PaymentListItemFactory.buildListItem(account.state, onPaymentDeviceClicked)
                             is AccountUiState.ListItemTypeMop -> RallyListItem.Standard(
                                 icon = icons.userIcon,
                                 title = RallyListItem.Title.Text(stringRes(R.string.parking_confirmation_account_private)),
