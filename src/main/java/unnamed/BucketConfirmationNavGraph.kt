@@ -52,32 +52,36 @@ fun NavGraphBuilder.confirmationScreen(
     onParkingNoteClick: ParkingResultListener,
 ) {
     composable(route = route.contentDescription, arguments = route.children) {
-        val viewModel = getViewModel().confirmationViewModelProvider.get()
-        val stateHolder = viewModel.state.collectAsStateWithLifecycle()
-        val state = stateHolder.value
-        if (state == null) {
-            LaunchedEffect(Unit) { ConfirmationContinueLambda(onNoDataAvailable)(this) }
-        } else {
-            LaunchedEffect(viewModel) {
-                @Suppress("UNCHECKED_CAST")
-                ConfirmationMessageLambda(viewModel, stateHolder as MutableState<Any?>)(this)
+        // The page shows only with the flow's area loaded (the compiled content, Bucket40ConfirmationComposable, wraps it
+        // so, with the callback the page's missing state runs).
+        ParkingAreaContent(onNoDataAvailable) {
+            val viewModel = getViewModel().confirmationViewModelProvider.get()
+            val stateHolder = viewModel.state.collectAsStateWithLifecycle()
+            val state = stateHolder.value
+            if (state == null) {
+                LaunchedEffect(Unit) { ConfirmationContinueLambda(onNoDataAvailable)(this) }
+            } else {
+                LaunchedEffect(viewModel) {
+                    @Suppress("UNCHECKED_CAST")
+                    ConfirmationMessageLambda(viewModel, stateHolder as MutableState<Any?>)(this)
+                }
+                val onBack = remember(viewModel) { { viewModel.onClose() } }
+                BackButtonEffect(onBack)
+                BucketConfirmationContent(
+                    state = state,
+                    viewModel = viewModel,
+                    onStartParking = onStartParking,
+                    onPriceDetails = onPriceDetails,
+                    onParkingAreaDetails = onParkingAreaDetails,
+                    onDurationClicked = onDurationClicked,
+                    onCarClicked = onCarClicked,
+                    onPaymentDeviceClicked = onPaymentDeviceClicked,
+                    onAccountSelected = onAccountSelected,
+                    onAddMopSelected = onAddMopSelected,
+                    onParkingNoteClick = onParkingNoteClick,
+                    onDismissScreen = onDismissScreen,
+                )
             }
-            val onBack = remember(viewModel) { { viewModel.onClose() } }
-            BackButtonEffect(onBack)
-            BucketConfirmationContent(
-                state = state,
-                viewModel = viewModel,
-                onStartParking = onStartParking,
-                onPriceDetails = onPriceDetails,
-                onParkingAreaDetails = onParkingAreaDetails,
-                onDurationClicked = onDurationClicked,
-                onCarClicked = onCarClicked,
-                onPaymentDeviceClicked = onPaymentDeviceClicked,
-                onAccountSelected = onAccountSelected,
-                onAddMopSelected = onAddMopSelected,
-                onParkingNoteClick = onParkingNoteClick,
-                onDismissScreen = onDismissScreen,
-            )
         }
     }
 }

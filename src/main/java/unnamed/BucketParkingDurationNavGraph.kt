@@ -17,7 +17,8 @@ import net.quarotro.android.parking.flows.common.ui.BackButtonEffect
  * builder's call and the page's compiled body, DurationSelectorContent): the durations view model
  * comes from the flow's shared view model, the back press tracks the cleared duration, the page
  * tracks its selection effect once per view model, and DurationsScreen lists the options; a picked
- * option is selected on the view model and then [onDurationSelected] runs.
+ * option is selected on the view model and then [onDurationSelected] runs. Without the flow's area
+ * loaded [onNoParkingAreaLoaded] runs instead (ParkingAreaContent).
  */
 fun NavGraphBuilder.durationScreen(
     route: NavRoute,
@@ -27,19 +28,22 @@ fun NavGraphBuilder.durationScreen(
     getDurationViewModel: @Composable () -> BucketParkingFlowViewModel,
 ) {
     composable(route = route.contentDescription, arguments = route.children) {
-        val viewModel = getDurationViewModel().durationViewProvider.get()
-        val selectedOption by viewModel.selectedOption.collectAsStateWithLifecycle()
-        val onBack = remember(viewModel) { { viewModel.trackDurationCleared() } }
-        BackButtonEffect(onBack)
-        LaunchedEffect(viewModel) {
-            with(net.quarotro.android.parking.flows.bucket40.duration.DurationSelectedAction(viewModel)) { invoke() }
+        // The page shows only with the flow's area loaded (the compiled destination, DurationDestination, wraps it so).
+        ParkingAreaContent(onNoParkingAreaLoaded) {
+            val viewModel = getDurationViewModel().durationViewProvider.get()
+            val selectedOption by viewModel.selectedOption.collectAsStateWithLifecycle()
+            val onBack = remember(viewModel) { { viewModel.trackDurationCleared() } }
+            BackButtonEffect(onBack)
+            LaunchedEffect(viewModel) {
+                with(net.quarotro.android.parking.flows.bucket40.duration.DurationSelectedAction(viewModel)) { invoke() }
+            }
+            DurationsScreen(
+                selectedOption,
+                DurationsCallbacks(viewModel, onDurationSelected, onDismissScreen),
+                null,
+                currentComposer,
+                0,
+            )
         }
-        DurationsScreen(
-            selectedOption,
-            DurationsCallbacks(viewModel, onDurationSelected, onDismissScreen),
-            null,
-            currentComposer,
-            0,
-        )
     }
 }

@@ -30,14 +30,15 @@ fun ParkingAreaContent(
     onNoParkingAreaLoaded: () -> Unit,
     content: @Composable () -> Unit,
 ) {
-    // The view model is scoped to the nearest ViewModelStoreOwner in composition.
+    // The view model is scoped to the nearest ViewModelStoreOwner in composition. (StorageHolder5, the holder of the
+    // flow's area storage, is the bucket flow's RouterViewModel: its router holds the loaded area.)
     val viewModel =
-        hiltViewModel<StorageHolder5>()
+        hiltViewModel<RouterViewModel>()
 
     when {
         // While parkingArea is null the callback runs on every recomposition and content is never
         // shown.
-        viewModel.state.parkingArea == null -> onNoParkingAreaLoaded()
+        viewModel.router.parkingArea == null -> onNoParkingAreaLoaded()
 
         else -> content()
     }
