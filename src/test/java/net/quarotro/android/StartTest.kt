@@ -921,6 +921,22 @@ class StartTest {
         openAreaFromSearch(area)
         // The durations page lists the area's buckets; the first (one hour) leads to the confirmation.
         click { n -> n.hasText { it == "1 hour" } }
+        // The confirmation's account row (the account's payment device, two rows under the duration) opens the account
+        // selector; the private account's pick closes it back to the confirmation.
+        val app = RuntimeEnvironment.getApplication()
+        val duration = node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "BucketConfirmation_Duration" }
+        val rows = duration.parent!!.children
+        rows[rows.indexOfFirst { it.id == duration.id } + 2].config[SemanticsActions.OnClick].action!!()
+        click { n -> n.hasText { it == app.getString(R.string.account_selector_private_account) } }
+        val selector = app.getString(R.string.account_selector_title)
+        repeat(40) { if (windows().any { screenText(it).contains(selector) }) settle(3) }
+        assertTrue(windows().none { screenText(it).contains(selector) })
+        // The confirmation's close goes back to the durations, whose pick opens it again.
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "TopNavigation_CloseButton" }
+        val confirmationTitle = app.getString(R.string.bucket_parking_flow_confirmation_main_title)
+        repeat(40) { if (windows().any { screenText(it).contains(confirmationTitle) }) settle(3) }
+        assertTrue(windows().none { screenText(it).contains(confirmationTitle) })
+        click { n -> n.hasText { it == "1 hour" } }
         click { it.config.getOrNull(SemanticsProperties.TestTag) == "BucketConfirmation_StartButton" }
         repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
         val parking = server.ongoingParkingsOf(phone).single()
@@ -928,7 +944,6 @@ class StartTest {
         assertEquals("NORMAL_BUCKET", parking["parkingType"])
         // The started popup's close lands on the ongoing bucket page, which shows the area.
         val areaName = Regex("\"areaName\":\"([^\"]*)\"").find(listed)!!.groupValues[1]
-        val app = RuntimeEnvironment.getApplication()
         val another = app.getString(R.string.start_another_session)
         repeat(60) { if (windows().none { screenText(it).contains(another) }) settle(3) }
         assertTrue(windows().any { screenText(it).contains(areaName) && screenText(it).contains(another) })
