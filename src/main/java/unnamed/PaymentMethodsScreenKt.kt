@@ -70,7 +70,7 @@ fun PaymentMethodsContent(
             title = it.title,
             subtitle = stringResource(PaymentStringResources.payment_screen_subtitle),
             paymentMethods = it.paymentMethods,
-            onButtonTapped = { paymentMethod -> screenInteractions.onButtonTapped(ButtonAction(PaymentMethodName.fromValue(paymentMethod.paymentMethodName))) },
+            onButtonTapped = { paymentMethod -> screenInteractions.onButtonTapped(ButtonAction(PaymentMethodName.fromValue(paymentMethod.paymentMethodName), paymentMethod.title, paymentMethod.action)) },
             onBackPressed = {
                 screenInteractions.onBackTapped()
                 onBackPressed.invoke()

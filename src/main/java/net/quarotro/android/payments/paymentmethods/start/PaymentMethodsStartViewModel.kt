@@ -40,6 +40,7 @@ import unnamed.PaymentMethodUpdateResult
 import unnamed.ScreenInteractions
 import unnamed.TargetPlatformInfo
 import unnamed.UserBillingInformation
+import unnamed.WebData
 import androidx.lifecycle.viewModelScope
 
 class PaymentMethodsStartViewModel internal constructor(
@@ -308,8 +309,8 @@ class PaymentMethodsStartViewModel internal constructor(
 
     /**
      * PayPal only shows the button overlay and MobilePay only shows the install dialog; their
-     * flows continue elsewhere. Vipps MobilePay checks the agreement status right away. Any other
-     * method does nothing on tap.
+     * flows continue elsewhere. Vipps MobilePay checks the agreement status right away. The card
+     * methods open the web card page. Any other method does nothing on tap.
      */
     private fun onButtonTapped(buttonAction: ButtonAction) {
         when (buttonAction.paymentMethodName) {
@@ -325,9 +326,31 @@ class PaymentMethodsStartViewModel internal constructor(
                 fetchVippsMobilePayStatusAndUpdateAccount()
             }
 
+            // The card methods open the web card page (the compiled handleCreditCard: PaymentEvent.CreditCard).
+            PaymentMethodName.CREDIT_CARD_ADYEN, PaymentMethodName.CREDIT_CARD_CYBERSOURCE -> {
+                handleCreditCard(buttonAction)
+            }
+
             else -> {
             }
         }
+    }
+
+    /**
+     * The web card page's data retriever reads the tapped card method from the repository (its title, the
+     * action address the form's page is fetched from, its name and the account's current device), then the
+     * page is opened (PaymentMethodsStartViewModelHandleCreditCard1).
+     */
+    private fun handleCreditCard(buttonAction: ButtonAction) {
+        repository.setPaymentMethodListener(
+            WebData(
+                buttonAction.title,
+                buttonAction.action.orEmpty(),
+                buttonAction.paymentMethodName.value,
+                viewStateReadOnly.value.pageResponse?.currentPaymentDeviceId,
+            )
+        )
+        viewModelScope.launch { PaymentMethodsStartViewModelHandleCreditCard1(this@PaymentMethodsStartViewModel)() }
     }
 
     companion object {

@@ -8,10 +8,10 @@ internal class PaymentMethodsStartViewModelHandleCreditCard1(
     suspend operator fun invoke() {
         // Only emits the credit card event when the network is available; otherwise the
         // unavailable message is shown.
-        if (viewModel.networkUtils.isNetworkAvailable()) {
+        if (viewModel.networkUtils.isLocationAvailable()) {
             viewModel.interactionFlow.emit(PaymentEvent.CreditCard)
         } else {
-            viewModel.showPaymentUnavailable()
+            viewModel.showLostConnectionError()
         }
     }
 }
