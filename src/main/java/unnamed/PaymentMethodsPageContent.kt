@@ -6,14 +6,15 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import net.quarotro.android.payments.paymentmethods.start.navigation.paymentMethodsPageScreenContent
 import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity
+import net.quarotro.android.payments.paymentmethods.webcardview.ui.WebCardViewScreen
 
 /**
  * The payment methods activity's content (compiled form: ComposeLambda5 kind 2 → PaymentScreenContent(activity, 1) →
  * PaymentMethodsNavGraph): the flavour theme around the page's NavHost, which starts on the start page.
- * [onPaymentMethodAdded] is the web card page's success callback; the web card and direct debit destinations
- * (PaymentMethodsNavGraph's second and third) are not registered yet, so it is not used here.
+ * [onPaymentMethodAdded] is the web card page's success callback. Wave 29 (payments4): the web card destination
+ * (PaymentMethodsNavGraph's second: WebCardViewScreen over the activity's web card view model) is registered; the
+ * direct debit destination (the third) waits.
  */
-@Suppress("UNUSED_PARAMETER")
 @Composable
 fun PaymentMethodsPageActivity.PaymentMethodsContent(onPaymentMethodAdded: () -> Unit) {
     val activity = this
@@ -35,6 +36,16 @@ fun PaymentMethodsPageActivity.PaymentMethodsContent(onPaymentMethodAdded: () ->
                     },
                 ),
             )
+            // The web card page: its back (WebCardBackTappedAction) goes back to the start page; its error
+            // (WebCardErrorAction) has no compiled body in the tree, the page's own ERROR state shows it.
+            composable("web_card_view_screen_route") {
+                WebCardViewScreen(
+                    webCardViewModel = activity.webCardViewModel,
+                    onError = {},
+                    onSuccess = onPaymentMethodAdded,
+                    onBack = { navController.popBackStack() },
+                )
+            }
         }
     }
 }

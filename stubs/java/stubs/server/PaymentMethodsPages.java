@@ -8,7 +8,7 @@ package stubs.server;
  * currentPaymentDeviceId, paymentMethods of PaymentMethodData: title, icon, viewType, paymentMethodName, action ...).
  * Only the account's own billing account is served (403 otherwise). The page names the account's current payment
  * device (the card registerCard gave it, or none) and the methods the stand-in can hold: the card (ADYEN, the device
- * type registerCard writes).
+ * type registerCard writes), whose action is the address of its web form (CardWebForms).
  */
 
 import java.util.ArrayList;
@@ -36,6 +36,7 @@ final class PaymentMethodsPages {
         card.put("icon", "ADYEN");
         card.put("viewType", "DEFAULT");
         card.put("paymentMethodName", "ADYEN");
+        card.put("action", CardWebForms.action(billingAccountId));
         card.put("showTitle", true);
         methods.add(card);
 

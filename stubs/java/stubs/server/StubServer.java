@@ -19,6 +19,8 @@ package stubs.server;
  *   POST android/api/account/sendphonevalidationcodetosms
  *   POST account/sendphonevalidationcodetosms                (PaymentDeviceApi.sendPhoneValidationCode: the Strex page's code, as the above)
  *   GET  android/api/account/ba/{baId}/paymentdevice         (PaymentDeviceApi.getPaymentDevice: the billing account's payment device)
+ *   GET  android/api/account/ba/{baId}/paymentdevice/card/weburl, .../card/form, POST .../card/accept (the card method's web
+ *        form and its submission: see CardWebForms)
  *   POST android/api/account/ba/{baId}/paymentdevice/strex?paymentconfigurationid=  (PaymentDeviceApi.submitStrexCode: body
  *        StrexCodeVerificationDetails {phone, validationCode}; the code the number was sent makes Strex the account's device)
  *   POST android/api/account/v2/loginWithVerificationCode
@@ -152,6 +154,7 @@ public class StubServer {
     private final Set<String> secureInstallIds = new LinkedHashSet<>();
     private final Map<String, Map<String, Object>> devicesByUid = new HashMap<>();
     private final AtomicLong nextId = new AtomicLong(1000);
+    private final CardWebForms cardWebForms = new CardWebForms(nextId);
 
     private HttpServer server;
     private ExecutorService executor;
@@ -554,6 +557,14 @@ public class StubServer {
                 if (segments.length == 7 && request.path.startsWith("android/api/account/ba/") && "paymentdevice".equals(segments[5])
                         && "strex".equals(segments[6])) {
                     if (post) return submitStrexCode(request, Long.parseLong(segments[4]));
+                    break;
+                }
+                if (segments.length == 8 && request.path.startsWith("android/api/account/ba/") && "paymentdevice".equals(segments[5])
+                        && "card".equals(segments[6])) {
+                    long baId = Long.parseLong(segments[4]);
+                    if (get && "weburl".equals(segments[7])) return new Reply(200, cardWebForms.webUrl(authenticated(request), baId, url()));
+                    if (get && "form".equals(segments[7])) return new Reply(200, cardWebForms.form(baId, request.query.get("token")));
+                    if (post && "accept".equals(segments[7])) return new Reply(200, cardWebForms.accept(baId, request.query.get("token"), request.body));
                     break;
                 }
                 if (segments.length == 3 && request.path.startsWith("account/paymentMethodsPage/")) {

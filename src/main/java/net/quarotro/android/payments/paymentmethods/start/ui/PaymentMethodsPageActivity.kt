@@ -76,7 +76,9 @@ class PaymentMethodsPageActivity : InjectableActivity4() {
 
     internal val startViewModel by viewModels<PaymentMethodsStartViewModel>()
 
-    // The web card view model (webCardViewModel by viewModels with webCardViewModelExtras()) waits in PaymentMethodsPageActivity.2.kt.
+    internal val webCardViewModel by viewModels<WebCardViewModel>(
+        extrasProducer = { webCardViewModelExtras() }
+    )
 
     @Inject
     lateinit var appNavigationManager: AppNavigationManager
@@ -154,7 +156,8 @@ class PaymentMethodsPageActivity : InjectableActivity4() {
             this.callingOrigin = callingOrigin
         }
 
-        // The web card flow's return URL (webCardViewModel.returnUrl = callingOrigin) waits in PaymentMethodsPageActivity.2.kt.
+        // The web card flow receives the calling origin as its return URL.
+        webCardViewModel.returnUrl = callingOrigin
 
         // Each navigation stream is tied to this activity's lifecycle, so events are handled only
         // while the activity can act on them.

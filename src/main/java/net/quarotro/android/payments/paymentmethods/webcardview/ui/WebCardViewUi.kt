@@ -43,19 +43,17 @@ import net.quarotro.rally.components.IndicatorColor
 import net.quarotro.rally.components.IndicatorSize
 import net.quarotro.rally.components.TopBarMode
 import net.quarotro.rally.components.indicator
-import unnamed.AppScaffold
-import retrofit2.http.HeaderMap
-import unnamed.InfoBannerCard
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.systemBarsPadding
+import unnamed.RallyScaffold
+import unnamed.InfoBanner
 import unnamed.LocalColorPalette
 import unnamed.LocalAppTypography
 import unnamed.MessageButton
 import unnamed.R
 import unnamed.TopBar
 import unnamed.TopBarConfig
-import unnamed.emptyHeaderMap
 import unnamed.nullablePainterResource
-import unnamed.screenInsetsPadding
-import unnamed.toHeaderMap
 
 @Composable
 fun HeaderSection(
@@ -73,7 +71,7 @@ fun HeaderSection(
             text = title,
             modifier = Modifier.weight(1f).padding(end = 4.dp),
             color = LocalColorPalette.current.headerText,
-            style = LocalAppTypography.current.titleStyle,
+            style = LocalAppTypography.current.titleMedium,
         )
         Image(
             painter = nullablePainterResource(iconRes),
@@ -87,7 +85,7 @@ fun ErrorDialog(
     onErrorDismissed: () -> Unit,
 ) {
     MessageButton(
-        text = stringResource(R.string.payments_payment_method_not_added),
+        message = stringResource(R.string.payments_payment_method_not_added),
         onClick = { onErrorDismissed() },
     )
 }
@@ -101,8 +99,8 @@ fun LoadingIndicator(
         contentAlignment = Alignment.Center,
     ) {
         indicator(
-            indicatorSize = IndicatorSize.LARGE,
-            indicatorColor = IndicatorColor.Accent,
+            size = IndicatorSize.LARGE,
+            color = IndicatorColor.Accent,
         )
     }
 }
@@ -112,7 +110,7 @@ fun LoadingIndicator(
 @Composable
 fun WebCardViewContent(
     url: String?,
-    header: HeaderMap<String, String>,
+    header: Map<String, String>,
     status: WebViewStatus?,
     title: String?,
     @DrawableRes iconRes: Int?,
@@ -124,11 +122,11 @@ fun WebCardViewContent(
     onBack: (() -> Unit)?,
     onBannerClick: (() -> Unit)?,
 ) {
-    AppScaffold(
+    RallyScaffold(
         modifier =
             Modifier
                 .semantics(mergeDescendants = false) { testTagsAsResourceId = true }
-                .screenInsetsPadding(),
+                .systemBarsPadding(),
         topBar = {
             WebCardViewPage(title, iconRes, card, onBack, onBannerClick)
         },
@@ -186,8 +184,10 @@ fun WebCardViewScreen(
     // Keyed on Unit, so the collector starts once per entry into composition and is cancelled when
     // the screen leaves. Success events emitted while no collector is active are handled by the
     // flow's own buffering rules.
+    // Wave 29 (payments4): the view model of this tree takes the success callback with the form's fetch
+    // (webCardViewScreenEffect: the view's tracking, then fetchCreditCardUrl(onSuccess)), not as a flow.
     LaunchedEffect(Unit) {
-        webCardViewModel.successEvents.collect { onSuccess() }
+        webCardViewScreenEffect(webCardViewModel, onSuccess)
     }
     when (val state = uiState) {
         WebViewState.Loading -> LoadingIndicator(Modifier.fillMaxSize())
@@ -200,7 +200,8 @@ fun WebCardViewScreen(
                 } ?: PaymentMethodType.UNKNOWN
             WebCardViewContent(
                 url = state.data?.url,
-                header = state.data?.headers?.toHeaderMap() ?: emptyHeaderMap(),
+                // WebData of this tree carries no headers: the page's url is loaded without extra headers.
+                header = emptyMap(),
                 status = state.webViewStatus,
                 title = state.data?.title,
                 iconRes = paymentMethodType.iconRes,
@@ -210,7 +211,8 @@ fun WebCardViewScreen(
                 webViewClient = webCardViewModel.webViewClient,
                 onErrorDismissed = { onBack?.invoke() },
                 onBack = { onBack?.invoke() },
-                onBannerClick = webCardViewModel::retry,
+                // The banner's retry: the status leaves ERROR, so the form's web view is built again and reloads.
+                onBannerClick = webCardViewModel::resetToIdle,
             )
             // This check runs on every recomposition while the status stays ERROR, so onError can
             // be called more than once for a single failure.
@@ -236,8 +238,7 @@ fun WebCardViewPage(
     Column {
         TopBar(
             scrollBehavior,
-            config = TopBarConfig(stringResource(R.string.web_card_view_page_title), TopBarMode.Dynamic),
-            scrollable = true,
+            config = TopBarConfig.Text(stringResource(R.string.web_card_view_page_title), TopBarMode.Dynamic),
             onBackClick = onBack,
         )
         Column(
@@ -247,12 +248,10 @@ fun WebCardViewPage(
         ) {
             // With no banner, the header block starts directly with the title section.
             card?.let {
-                InfoBannerCard(
-                    Modifier.padding(bottom = 16.dp),
-                    stringResource(it.titleRes),
-                    buildAnnotatedString { append(stringResource(it.messageRes)) }.text,
-                    true,
-                    onBannerClick,
+                // The banner's text is InfoBanner's textRes; a tap on it is the banner's click.
+                InfoBanner(
+                    modifier = Modifier.padding(bottom = 16.dp).clickable { onBannerClick?.invoke() },
+                    body = buildAnnotatedString { append(stringResource(it.textRes)) }.text,
                 )
             }
             // With a null title, the icon is not shown either, because the icon lives inside
