@@ -407,11 +407,18 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
     }
 
     /**
-     * No view model of the tree is built through an assisted factory.
+     * The view models of the tree built through an assisted factory: the payment methods page's web card view model
+     * (WebCardViewModel.Factory: the page passes its data retriever, backend interactor and view tracking through the
+     * creation callback; the chrome and page clients are new for each view model, the payments tracking the module's).
      */
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
-        return ImmutableMap.of();
+        net.quarotro.android.payments.paymentmethods.webcardview.WebCardViewModel.Factory webCardViewModelFactory =
+                (webDataRetriever, backendInteractor, webCardViewTracking) -> new net.quarotro.android.payments.paymentmethods.webcardview.WebCardViewModel(
+                        new CardWebChromeClient(), CardWebViewClient::new, module.paymentAnalyticsReporter(), webDataRetriever,
+                        backendInteractor, webCardViewTracking);
+        return LazyClassKeyMap.of(ImmutableMap.<String, Object>of(
+                "net.quarotro.android.payments.paymentmethods.webcardview.WebCardViewModel", webCardViewModelFactory));
     }
 
     /**

@@ -215,12 +215,35 @@ class StartTest {
         val page = nextStartedActivity()!!
         assertEquals(PaymentMethodsPageActivity::class.java.name, page.component!!.className)
         assertTrue(page.extras!!.keySet().any { "billingAccountId" in it })
-        // The page lists the methods the server offers the card's billing account.
+        // The page lists the methods the server offers the card's billing account; the card method opens the web card
+        // page, whose web view loads the server's card form.
         val methods = launch(page)
-        node(methods.window.decorView) { n -> n.hasText { it == "Credit or debit card" } }
-        methods.finish()
-        shadowOf(home).receiveResult(page, Activity.RESULT_OK, Intent())
+        node(methods.window.decorView) { n -> n.hasText { it == "Credit or debit card" } }.config[SemanticsActions.OnClick].action!!()
+        fun webViews(v: View): List<WebView> = when (v) {
+            is WebView -> listOf(v)
+            is ViewGroup -> (0 until v.childCount).flatMap { webViews(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        repeat(40) { if (webViews(methods.window.decorView).isEmpty()) settle(3) }
+        val web = webViews(methods.window.decorView).single()
+        val form = shadowOf(web).lastLoadedUrl
+        assertTrue(URL(form).readText().contains("name=\"cardNumber\""))
+        // The user fills in a new card and submits the form: the web view posts it and starts the page it answers with,
+        // whereupon the page waits for the card to become the account's payment method and ends.
+        val accept = form.replace("/form?", "/accept?")
+        val post = URL(accept).openConnection() as HttpURLConnection
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        post.outputStream.use { it.write("cardNumber=4111111111112222&expiryDate=11%2F31".toByteArray()) }
+        assertEquals(200, post.responseCode)
+        shadowOf(web).webViewClient.onPageStarted(web, accept, null)
+        repeat(60) { if (!methods.isFinishing) settle(3) }
+        assertEquals(Activity.RESULT_OK, shadowOf(methods).resultCode)
+        shadowOf(home).receiveResult(page, shadowOf(methods).resultCode, shadowOf(methods).resultIntent)
         node(null) { n -> n.hasText { it == app.getString(R.string.payment_method_changed) } }
+        node(null) { n -> n.hasText { it == "ADYEN *2222" } }
+        methods.finish()
     }
 
     @Test
