@@ -11,4 +11,9 @@ import kotlinx.coroutines.flow.StateFlow
 public class TimeStateHolder(clock: Clock) {
     private val mutableTime = MutableStateFlow(ClockUtils.toEpochMillis(clock))
     public val time: StateFlow<Long> = mutableTime.asStateFlow()
+
+    /** Sets the time (the end time page's choice: ParkingEndTimeTracker, its endTimeMutator). */
+    public fun update(time: Long) {
+        mutableTime.value = time
+    }
 }

@@ -44,14 +44,15 @@ import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.TextButton
-import unnamed.AppTypography
+import unnamed.LocalAppTypography
 import unnamed.ClockUtils
+import unnamed.toEpochMillis
 import unnamed.DateLabelFormatter
-import unnamed.DimensionTokens
-import unnamed.LocalIcons
+import unnamed.dimensions
+import unnamed.LocalRallyIcons
+import unnamed.RallyDimens
 import unnamed.ParkingForceStopAnprSeenEvent
 import unnamed.R
-import unnamed.ShapeTokens
 import unnamed.StoppedParkingSummary
 import androidx.compose.material3.Text
 import unnamed.ThemeColors
@@ -62,7 +63,7 @@ internal fun ReportFailedStopConfirmationView(
     handler: ReportFailedStopConfirmationHandler,
     onParkingStopped: (StoppedParkingSummary) -> Unit,
 ) {
-    val uiState: ConfirmationUiState by handler.uiState.collectAsStateWithLifecycle()
+    val uiState: State by handler.uiState.collectAsStateWithLifecycle()
     val sheetEvent = remember { mutableStateOf(RallyBottomSheetEvent.HIDDEN) }
 
     // Keyed on Unit, so the seen event is recorded and the countdown started once per entry into
@@ -86,9 +87,9 @@ internal fun ReportFailedStopConfirmationView(
 
     ReportFailedStopSheet(
         state = uiState,
-        accountId = ClockUtils.toEpochMillis(nowClock = ClockUtils.rememberClock()),
+        accountId = ClockUtils.rememberClock().toEpochMillis(),
         onEvent = { sheetEvent.value = it },
-        onConfirm = { handler.onStopAnprParking(confirm = true) },
+        onConfirm = { handler.onStopAnprParking(withoutTime = false) },
         event = sheetEvent.value,
         onDismiss = onClose,
     )
@@ -96,7 +97,7 @@ internal fun ReportFailedStopConfirmationView(
 
 @Composable
 internal fun ReportFailedStopSheet(
-    state: ConfirmationUiState,
+    state: State,
     accountId: Long,
     modifier: Modifier = Modifier,
     onEvent: (RallyBottomSheetEvent) -> Unit = {},
@@ -129,7 +130,7 @@ internal fun ReportFailedStopSheet(
 
 @Composable
 private fun ColumnScope.ConfirmationContent(
-    state: ConfirmationUiState,
+    state: State,
     onConfirm: () -> Unit,
     onCancel: () -> Unit,
 ) {
@@ -144,9 +145,9 @@ private fun ColumnScope.ConfirmationContent(
                 R.string.ongoing_stop_with_time_confirm_message,
                 SimpleDateFormat("MMM d, yyyy", Locale.getDefault()).format(Date(state.selectedEndTime)),
             ),
-            modifier = Modifier.padding(DimensionTokens.dimens.spacing.medium),
-            color = ThemeColors.current.tertiary,
-            style = AppTypography.current.bodyLarge,
+            modifier = Modifier.padding(dimensions.spacing.medium),
+            color = ThemeColors.current.tertiaryText,
+            style = LocalAppTypography.current.body,
         )
     }
 
@@ -158,19 +159,19 @@ private fun ColumnScope.ConfirmationContent(
     TextButton(
         text = stringResource(R.string.ongoing_parking_failed_stop_cancel),
         onClick = onCancel,
-        modifier = Modifier.padding(DimensionTokens.dimens.spacing.medium),
+        modifier = Modifier.padding(dimensions.spacing.medium),
     )
 }
 
 @Composable
 internal fun ConfirmButton(
-    state: ConfirmationUiState,
+    state: State,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // The countdown progress bar runs along the bottom edge of the button.
     Box(
-        modifier = modifier.padding(horizontal = DimensionTokens.dimens.spacing.medium).fillMaxWidth(),
+        modifier = modifier.padding(horizontal = dimensions.spacing.medium).fillMaxWidth(),
         contentAlignment = Alignment.BottomCenter,
     ) {
         val confirmCountDown: Int? = state.confirmCountDown
@@ -216,7 +217,7 @@ internal fun ConfirmButton(
                 animationSpec = tween(durationMillis = 800),
                 label = "progressAnimation",
             )
-            val cornerRadius = ShapeTokens.shapes.cornerRadius.medium
+            val cornerRadius = RallyDimens.cornerRadius.button
             LinearProgressIndicator(
                 progress = { progress },
                 modifier = Modifier
@@ -224,8 +225,8 @@ internal fun ConfirmButton(
                     .padding(1.dp)
                     .height(3.dp)
                     .clip(RoundedCornerShape(bottomEnd = cornerRadius, bottomStart = cornerRadius)),
-                color = ThemeColors.current.progressIndicator.indicator,
-                trackColor = ThemeColors.current.progressIndicator.track,
+                color = ThemeColors.current.progressIndicator,
+                trackColor = ThemeColors.current.outlineVariant,
                 strokeCap = StrokeCap.Butt,
                 gapSize = 0.dp,
                 drawStopIndicator = {},
@@ -239,35 +240,37 @@ private fun BottomSheetContent(
     event: RallyBottomSheetEvent,
     onEvent: (RallyBottomSheetEvent) -> Unit,
     onConfirm: () -> Unit,
-    state: ConfirmationUiState,
+    state: State,
 ) {
     ModalBottomSheet(
         event,
         true,
-        onDismiss = { onEvent(RallyBottomSheetEvent.HIDDEN) },
+        onDismissRequest = { onEvent(RallyBottomSheetEvent.HIDDEN) },
     ) {
-        ConfirmationContent(
-            onConfirm = onConfirm,
-            onCancel = { onEvent(RallyBottomSheetEvent.HIDDEN) },
-            state = state,
-        )
+        Column {
+            ConfirmationContent(
+                onConfirm = onConfirm,
+                onCancel = { onEvent(RallyBottomSheetEvent.HIDDEN) },
+                state = state,
+            )
+        }
     }
 }
 
 @Composable
 private fun ConfirmationDetails(
-    state: ConfirmationUiState,
+    state: State,
     now: Long,
 ) {
     Column(
         horizontalAlignment = Alignment.Start,
     ) {
         Image(
-            painter = painterResource(LocalIcons.current.failedStop),
+            painter = painterResource(LocalRallyIcons.current.warning),
             contentDescription = null,
-            modifier = Modifier.padding(horizontal = DimensionTokens.dimens.spacing.medium),
+            modifier = Modifier.padding(horizontal = dimensions.spacing.medium),
         )
-        Spacer(Modifier.height(DimensionTokens.dimens.spacing.medium))
+        Spacer(Modifier.height(dimensions.spacing.medium))
 
         val context = LocalContext.current
         // The label is cached per selectedEndTime, so a changed now value alone does not reformat
@@ -277,7 +280,7 @@ private fun ConfirmationDetails(
                 context,
                 state.selectedEndTime,
                 now,
-                shouldShowTime = true,
+                true,
             )
         }
         val endTime =
@@ -290,24 +293,24 @@ private fun ConfirmationDetails(
 
         Text(
             text = endTime,
-            modifier = Modifier.padding(horizontal = DimensionTokens.dimens.spacing.medium),
-            style = AppTypography.current.titleMedium,
+            modifier = Modifier.padding(horizontal = dimensions.spacing.medium),
+            style = LocalAppTypography.current.titleMedium,
             color = ThemeColors.current.primary,
         )
 
         Text(
             text = startedTime,
-            modifier = Modifier.padding(DimensionTokens.dimens.spacing.medium),
-            style = AppTypography.current.bodyMedium,
+            modifier = Modifier.padding(dimensions.spacing.medium),
+            style = LocalAppTypography.current.bodyMedium,
             color = ThemeColors.current.secondary,
         )
 
         Card(
             modifier = Modifier
-                .padding(horizontal = DimensionTokens.dimens.spacing.medium)
+                .padding(horizontal = dimensions.spacing.medium)
                 .fillMaxWidth(),
-            shape = RoundedCornerShape(ShapeTokens.shapes.cornerRadius.medium),
-            colors = CardDefaults.cardColors(containerColor = ThemeColors.current.surfaceVariant),
+            shape = RoundedCornerShape(RallyDimens.cornerRadius.button),
+            colors = CardDefaults.cardColors(containerColor = ThemeColors.current.surfaceContainer),
             elevation = CardDefaults.cardElevation(defaultElevation = 0.dp),
         ) {
             // The numbers 1 and 2 here are step labels shown as text, not countdown seconds.
@@ -329,18 +332,18 @@ private fun CountdownRow(
     numberOfSecondsLabel: String,
 ) {
     Row(
-        modifier = Modifier.padding(DimensionTokens.dimens.spacing.medium),
+        modifier = Modifier.padding(dimensions.spacing.medium),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(
             text = numberOfSeconds.toString(),
-            style = AppTypography.current.titleMedium,
-            color = ThemeColors.current.tertiary,
+            style = LocalAppTypography.current.titleMedium,
+            color = ThemeColors.current.tertiaryText,
         )
-        Spacer(Modifier.width(DimensionTokens.dimens.spacing.medium))
+        Spacer(Modifier.width(dimensions.spacing.medium))
         Text(
             text = numberOfSecondsLabel,
-            style = AppTypography.current.bodyMedium,
+            style = LocalAppTypography.current.bodyMedium,
             color = ThemeColors.current.secondary,
         )
     }

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
-import unnamed.EndTimePickerState2
+import unnamed.EndTimePickerState
 import unnamed.LocalColorPalette
 import unnamed.OngoingParkingFailedStopContent
 import unnamed.ParkingEndTimeTracker
@@ -36,7 +36,7 @@ internal fun ReportFailedStopEndTimePickerView(
         // each recomposition.
         handler.analyticsRecorder.track(
             ParkingForceStopAnprEndTimeSeenEvent(
-                parkingUid = handler.ongoingParking.parkingId,
+                parkingId = handler.ongoingParking.parkingId,
                 areaId = handler.ongoingParking.areaId,
             )
         )
@@ -59,7 +59,7 @@ internal fun ReportFailedStopEndTimePickerView(
 @ExperimentalTime
 @Composable
 private fun EndTimePickerContent(
-    state: EndTimePickerState2,
+    state: EndTimePickerState,
     clock: Clock,
     onTimeSelected: (Long) -> Unit,
     onClose: () -> Unit,
