@@ -28,13 +28,21 @@ final class ManualAnprAreas {
         return manualAnpr(areaId, countryCode) ? List.of("ANPR_TIME") : BucketAreas.parkingTypes(areaId, countryCode);
     }
 
+    /** Whether the customer stops a parking in this manual ANPR area by reporting when it ended: an even area number. */
+    static boolean reportsEndTime(ParkingAreas.Area area) {
+        return area.areaNo % 2 == 0;
+    }
+
     /**
      * POST offstreet/camerapark/manual/start (ParkingAnprApi.startManualParking, ManualAnprStartParkingRequest: the area's
      * id, the parking user's id, the car's plate, country and region as strings): starts an ANPR time parking of the
      * account in that manual ANPR area, running until stopped (its price follows at the stop), and answers its id
-     * (ManualAnprStartParkingResponse; no order id: the app then reloads the ongoing parkings). The parking may be
-     * stopped by the customer without an end time (customerIssueSuspendStopAllowed: POST parking/{id}/suspend stops it
-     * now, priced as any start/stop parking for its started minutes at the area's rate).
+     * (ManualAnprStartParkingResponse; no order id: the app then reloads the ongoing parkings). The customer may stop
+     * it, as the area's operator allows: in an area with an odd number without an end time
+     * (customerIssueSuspendStopAllowed: POST parking/{id}/suspend stops it now, priced as any start/stop parking for its
+     * started minutes at the area's rate), in an area with an even number by reporting when it ended
+     * (customerIssueForceStopAllowed: POST parking/{id}/reportstop stops it at that time, priced up to it: see
+     * StubServer).
      */
     static Map<String, Object> start(StubServer.Account account, Map<String, Object> body, ParkingAreas parkingAreas,
                                      long id, long now) throws StubServer.Refusal {
@@ -78,10 +86,12 @@ final class ManualAnprAreas {
         parking.put("transactionFeeInclusiveVAT", 0.0);
         parking.put("priceNotFinal", true);
         parking.put("isStoppable", true);
-        // The customer may stop it in the app without giving an end time (the app's report-failed-stop flow's
-        // confirmation without price, POST parking/{id}/suspend: see StubServer), not by reporting one.
-        parking.put("customerIssueSuspendStopAllowed", true);
-        parking.put("customerIssueForceStopAllowed", false);
+        // The customer may stop it in the app (the app's report-failed-stop flow) without giving an end time (its
+        // confirmation without price, POST parking/{id}/suspend) or, where the area allows it, by reporting when it
+        // ended (its end time page and confirmation, POST parking/{id}/reportstop): see StubServer.
+        boolean reportsEndTime = reportsEndTime(area);
+        parking.put("customerIssueSuspendStopAllowed", !reportsEndTime);
+        parking.put("customerIssueForceStopAllowed", reportsEndTime);
         parking.put("totalParkings", account.parkingsStarted);
         account.ongoingParkings.add(parking);
         Map<String, Object> answer = new LinkedHashMap<>();

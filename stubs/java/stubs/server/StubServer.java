@@ -36,6 +36,8 @@ package stubs.server;
  *   POST offstreet/camerapark/manual/start                 (ParkingAnprApi: a manual ANPR area's parking; see ManualAnprAreas)
  *   POST parking/{id}/suspend                              (ParkingApi.suspendParking: the customer stops a manual ANPR parking
  *                                                          without an end time; stops it now, as android/api/parking/{id}/stop)
+ *   POST parking/{id}/reportstop                           (ParkingApi.reportStopEndTime: the customer reports when a manual ANPR
+ *                                                          parking ended; stops it then, see reportStop)
  *   GET  android/api/parking/{id}                           (QuaroTroClient.getParking: one of the account's parkings; see Parkings)
  *   POST android/api/parking/{id}/stop?isAutomotive=        (ParkingStopApi: stops an ongoing parking)
  *   POST android/api/parking/{id}/cancelbucket              (ParkingApi2.cancelBucket: ends an ongoing bucket parking; see BucketAreas)
@@ -657,6 +659,11 @@ public class StubServer {
                 if (segments.length == 3 && request.path.startsWith("parking/") && segments[1].matches("[0-9]{1,18}")
                         && "suspend".equals(segments[2])) {
                     if (post) return stopParking(request, Long.parseLong(segments[1]));
+                    break;
+                }
+                if (segments.length == 3 && request.path.startsWith("parking/") && segments[1].matches("[0-9]{1,18}")
+                        && "reportstop".equals(segments[2])) {
+                    if (post) return reportStop(request, Long.parseLong(segments[1]));
                     break;
                 }
                 if (segments.length == 5 && request.path.startsWith("android/api/parking/") && segments[3].matches("[0-9]{1,18}")
@@ -1371,6 +1378,47 @@ public class StubServer {
         parking.put("priceNotFinal", false);
         parking.put("isStoppable", false);
         return new Reply(200, parking);
+    }
+
+    /**
+     * The customer reports when one of the account's manual ANPR parkings ended (ParkingApi.reportStopEndTime,
+     * ReportStopEndTimeRequest's endDate): a parking whose area lets the customer report it
+     * (customerIssueForceStopAllowed, see ManualAnprAreas) stops as android/api/parking/{id}/stop stops it, ending at
+     * the reported time, priced for its started minutes up to it; an end before its start is refused, an end not yet
+     * passed (the app's picker offers up to a minute ahead) ends it now.
+     */
+    private Reply reportStop(Request request, long parkingId) throws Refusal {
+        Account account = authenticated(request);
+        Object endDate = jsonObject(request).get("endDate");
+        if (!(endDate instanceof Number)) {
+            throw new Refusal(400, "endDate is required");
+        }
+        Map<String, Object> parking = null;
+        for (Map<String, Object> ongoing : account.ongoingParkings) {
+            if (((Number) ongoing.get("id")).longValue() == parkingId) {
+                parking = ongoing;
+            }
+        }
+        if (parking == null) {
+            throw new Refusal(404, "No ongoing parking " + parkingId);
+        }
+        if (!Boolean.TRUE.equals(parking.get("customerIssueForceStopAllowed"))) {
+            throw new Refusal(409, "Parking " + parkingId + " does not take a reported end time");
+        }
+        long start = ((Number) parking.get("start")).longValue();
+        long end = ((Number) endDate).longValue();
+        if (end < start) {
+            throw new Refusal(400, "endDate is before the parking's start");
+        }
+        Reply reply = stopParking(request, parkingId);
+        if (end < ((Number) parking.get("end")).longValue()) {
+            ParkingAreas.Area area = parkingAreas.area(((Number) parking.get("parkingAreaId")).longValue());
+            double amount = Prices.amount(area, Prices.startedMinutes(start, end));
+            parking.put("priceInclVat", amount);
+            parking.put("parkingFeeInclusiveVAT", amount);
+            parking.put("end", end);
+        }
+        return reply;
     }
 
     /**
