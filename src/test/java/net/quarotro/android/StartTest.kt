@@ -1093,6 +1093,58 @@ class StartTest {
     }
 
     @Test
+    fun manualAnprAreaWhoseParkingsTakeAReportedEndStopsTheParkingThroughTheReportFlowsEndTimePageAndConfirmation() {
+        val phone = "+46701234960"
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_manual_anpr_parking_flow_enabled", true).commit()
+        openHome(phone, Car("ZH12345", "CH"))
+        // A manual ANPR area whose parkings the customer stops by reporting when they ended (the stand-in's
+        // ManualAnprAreas: a Swiss manual ANPR area with an even number).
+        val listed = http("GET", "parkingarea/list?lat=47.3769&lon=8.5417").split("\"parkingArea\":{").drop(1).first {
+            it.substringBefore("\"distance\"").contains("\"ANPR_TIME\"") && Regex("\"areaNo\":(\\d+)").find(it)!!.groupValues[1].toLong() % 2 == 0L
+        }
+        val areaNumber = Regex("\"areaNo\":(\\d+)").find(listed)!!.groupValues[1]
+        openAreaFromSearch(areaId(listed))
+        val confirm = app.getString(R.string.parking_manual_anpr_confirm)
+        repeat(40) { if (windows().none { screenText(it).contains(confirm) }) settle(3) }
+        click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == confirm } }
+        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        assertEquals(true, server.ongoingParkingsOf(phone).single()["customerIssueForceStopAllowed"])
+        val ongoing = app.getString(R.string.ongoing_parking_description)
+        repeat(40) { if (windows().none { screenText(it).contains(ongoing) }) settle(3) }
+        repeat(20) { if (windows().any { screenText(it).contains(confirm) }) settle(3) }
+        // The ongoing page's failed-stop report card opens the report flow's end time page; its continue opens the
+        // confirmation with the chosen end time, whose confirm (once its countdown has run) stops the parking at the
+        // server (parking/{id}/reportstop).
+        val report = app.getString(R.string.ongoing_parking_failed_stop_report_button)
+        repeat(20) { if (windows().none { screenText(it).contains(report) }) settle(3) }
+        click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } == listOf(report) }
+        val title = app.getString(R.string.ongoing_parking_failed_stop_title)
+        val next = app.getString(R.string.ongoing_parking_failed_stop_continue)
+        repeat(40) { if (windows().none { screenText(it).contains(title) }) settle(3) }
+        assertTrue(windows().any { screenText(it).contains(title) })
+        repeat(20) { if (windows().any { screenText(it).contains(ongoing) }) settle(3) }
+        click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } == listOf(next) }
+        val stop = app.getString(R.string.ongoing_parking_failed_stop_confirmation)
+        repeat(60) { if (windows().none { screenText(it).contains(stop) }) settle(3) }
+        repeat(20) { if (windows().any { screenText(it).contains(title) }) settle(3) }
+        click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } == listOf(stop) }
+        repeat(40) { if (server.ongoingParkingsOf(phone).isNotEmpty()) settle(3) }
+        assertTrue(server.ongoingParkingsOf(phone).isEmpty())
+        // The done popup's close ends the flow on the stopped parking's summary.
+        val done = app.getString(R.string.ongoing_parking_failed_stop_parking_stopped_dialog)
+        repeat(10) { if (windows().none { screenText(it).contains(done) }) settle(2) }
+        assertTrue(windows().any { screenText(it).contains(done) })
+        val summary = app.getString(R.string.activity_summary_toolbar_title)
+        repeat(40) { if (windows().none { screenText(it).contains(summary) }) settle(3) }
+        repeat(20) { if (windows().any { screenText(it).contains(stop) || screenText(it).contains(ongoing) }) settle(3) }
+        val summaryPage = windows().flatMap(::screenText)
+        assertTrue(summaryPage.contains(summary))
+        assertTrue(summaryPage.any { it.contains(areaNumber) })
+        assertTrue(summaryPage.none { it == ongoing || it == stop || it == done || it == title })
+    }
+
+    @Test
     fun chargeByOrderAreaOpensItsChargeByOrderPage() {
         val phone = "+46701234600"
         openHome(phone, Car("ABC123", "SE"))
