@@ -5,6 +5,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.update
 import net.quarotro.android.chargingrepo.api.dto.PlugStatusInfo
 import net.quarotro.android.extensions.awaitCancellation
+import net.quarotro.android.parking.flows.charging.start.confirm.ConfirmChargingHandler
 import net.quarotro.android.parking.flows.charging.start.navigation.ChargingRouter
 import net.quarotro.android.parking.flows.charging.start.pluglist.PlugListViewModel
 import net.quarotro.android.parking.flows.charging.start.wheelscreen.ChargingWheelScreenInputProvider
@@ -20,6 +21,8 @@ import unnamed.MixpanelApiWrapper
 import unnamed.ObservableStateHolder
 import unnamed.TimeSelectionUserChoiceMutator
 import unnamed.PlugState
+import unnamed.PriceBreakdown
+import unnamed.TimeSpec
 import javax.inject.Provider
 import unnamed.ActionCallbacks3
 import unnamed.getLastKnownLocation
@@ -33,6 +36,7 @@ class ChargingFlowViewModel(
     private val wheelScreenViewModelProvider: Provider<ChargingWheelScreenInputProvider>,
     private val endTimePickerViewModelProvider: Provider<ChargingStartDependencies>,
     val plugListViewModelProvider: Provider<PlugListViewModel>,
+    private val confirmChargingHandlerProvider: Provider<ConfirmChargingHandler>,
     private val plugSelection: ObservableStateHolder,
     timeSelectionUserChoiceMutator: TimeSelectionUserChoiceImpl,
     private val parkingTimeSelectionUserChoiceMutator: TimeSelectionUserChoiceMutator,
@@ -104,6 +108,20 @@ class ChargingFlowViewModel(
                 )
             }
         }
+    }
+
+    /**
+     * Built on first use, so a null result is fixed once the router has no data at that moment.
+     */
+    private val confirmChargingHandler = lazy { getViewModel(confirmChargingHandlerProvider) }
+
+    /**
+     * The parking side's time choice as its confirmation returns it (declared nowhere; OnConfirmationResult calls it
+     * with the confirmed time and price): both go to the parking time choice, which the confirmation's handler reads.
+     */
+    fun updateSelection(timeSelection: TimeSpec, price: PriceBreakdown?) {
+        parkingTimeSelectionUserChoiceMutator.state.value = timeSelection
+        parkingTimeSelectionUserChoiceMutator.price.value = price
     }
 
     /**
