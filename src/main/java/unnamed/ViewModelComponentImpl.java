@@ -1891,6 +1891,15 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             return false;
                         }
                     };
+                    // The parking side's time and price (the include-parking step's result, ChargingFlowViewModel.updateSelection)
+                    // and its parking type, the wheel flow's (the step goes through the wheel parking flow, which stores it).
+                    TimeSelectionUserChoiceMutator parkingTimeSelection = new TimeSelectionUserChoiceMutator(StateFlowKt.MutableStateFlow(TimeSpec.None.INSTANCE));
+                    WheelParkingFlowStorage wheelStorage = this.component.module.getWheelParkingFlowStorage();
+                    ParkingTypeProvider parkingTypeProvider = () -> {
+                        ParkingType parkingType = wheelStorage.getParkingType().getValue();
+                        if (parkingType == null) throw new IllegalStateException("ParkingType has to be presented by this time");
+                        return parkingType;
+                    };
                     return (T) new net.quarotro.android.parking.flows.charging.start.common.ChargingFlowViewModel(sharedScope, router, (MixpanelApiWrapper) appComponent.mixpanelProvider.get(),
                             ScopedProvider2.of(() -> new net.quarotro.android.parking.flows.charging.start.wheelscreen.ChargingWheelScreenInputProvider(new PreselectionHandlerImpl(vehicleSelectionChecker, appComponent.getCrashReporter()),
                                     ScopedProvider2.of(() -> new ChargingWheelScreenInput(new net.quarotro.android.parking.flows.charging.start.wheelscreen.price.StartChargingPriceHandlerImpl(timeSelection, chargingRepo, accountUserChoice, vehicleUserChoice, plugSelection, sharedScope, areaInput, clock),
@@ -1898,7 +1907,12 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             ScopedProvider2.of(() -> new ChargingStartDependencies(allowedDurationHandler, timeSelection, timeSelection, new AnalyticsWrapper(appComponent.recorderHolder.get()), clock)),
                             ScopedProvider2.of(() -> new net.quarotro.android.parking.flows.charging.start.pluglist.PlugListViewModel(areaInput, chargingRepo, new AnalyticsHolder(appComponent.recorderHolder.get()), appComponent.userProvider.get(),
                                     new ChargingLocalStorage(appComponent.userProvider.get()), this.component.module.getParkingAreaRepoProvider().get(), router, sharedScope, chargingAreaFlags, appContext)),
-                            plugSelection, timeSelection, new TimeSelectionUserChoiceMutator(StateFlowKt.MutableStateFlow(TimeSpec.None.INSTANCE)), vehicleUserChoice, accountUserChoice,
+                            ScopedProvider2.of(() -> new net.quarotro.android.parking.flows.charging.start.confirm.ConfirmChargingHandler(chargingRepo, this.component.module.getParkingAreaRepoProvider().get(),
+                                    appComponent.accountRepositoryProvider.get(), vehicleUserChoice, appComponent.ongoingParkingRepoProvider.get(), timeSelection, parkingTimeSelection,
+                                    accountStateResolver(appComponent, paymentDeviceViewMapper(appComponent)), () -> appComponent.phoneUserHelperProvider.get().getPhone(), parkingTypeProvider,
+                                    priceRepo(appComponent), appComponent.configBehaviorProvider2.get(), appComponent.userProvider.get(), sharedScope,
+                                    new PlateListItemFlag(appComponent.configBehaviorProvider2.get()), new DefaultVehicleFlag(appComponent.configBehaviorProvider2.get()), clock)),
+                            plugSelection, timeSelection, parkingTimeSelection, vehicleUserChoice, accountUserChoice,
                             this.component.module.getDeviceLocationProvider().get(), appComponent.configBehaviorProvider2.get(), appComponent.configBehaviorProvider.get());
                 }
                 case 790: {
