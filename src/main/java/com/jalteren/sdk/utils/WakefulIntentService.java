@@ -42,5 +42,5 @@ public abstract class WakefulIntentService extends IntentService
 		WakelockPool.release(intent.getIntExtra(LOCK_ID, 0));
 	}
 
-	public abstract void doWakefulWork(Intent intent);
+	protected abstract void doWakefulWork(Intent intent);
 }
