@@ -24,7 +24,7 @@ public final class PhoneVerificationSubmitAction implements Function0 {
     public final Object invoke() {
         // State is read four times; all four reads should see the same state for the fields to
         // agree.
-        ScreenEvent3.SubmitCode submitCode = new ScreenEvent3.SubmitCode(((VerificationCodeViewState) this.$state$delegate.getValue()).recipient, ((VerificationCodeViewState) this.$state$delegate.getValue()).marketCountryISO, ((VerificationCodeViewState) this.$state$delegate.getValue()).verificationCode, ((VerificationCodeViewState) this.$state$delegate.getValue()).lastOtpMethodType, this.$navigator);
+        ScreenEvent3.SubmitCode submitCode = new ScreenEvent3.SubmitCode(((VerificationCodeViewState) this.$state$delegate.getValue()).getRecipient(), ((VerificationCodeViewState) this.$state$delegate.getValue()).getMarketCountryISO(), ((VerificationCodeViewState) this.$state$delegate.getValue()).getVerificationCode(), ((VerificationCodeViewState) this.$state$delegate.getValue()).getLastOtpMethodType(), this.$navigator);
         this.$viewModel.submitAction(submitCode);
         return Unit.INSTANCE;
     }

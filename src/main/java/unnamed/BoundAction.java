@@ -19,7 +19,7 @@ public final class BoundAction implements Function0 {
     public final Object invoke() {
         // Fields are read from item on each call, not captured at construction.
         AccountItem4 item = this.item;
-        this.action.invoke(item.accountUniqueId, item.hasMoP);
+        this.action.invoke(item.getAccountUniqueId(), item.getHasMoP());
         return Unit.INSTANCE;
     }
 }
