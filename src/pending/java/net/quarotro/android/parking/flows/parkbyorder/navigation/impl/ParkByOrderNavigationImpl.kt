@@ -30,6 +30,7 @@ import unnamed.ParkingFlowKey
 import unnamed.ParkingFlowNodes
 import unnamed.PolicyInfo
 import unnamed.TypedNavigator
+import unnamed.StartParkByOrderInputDataArg
 import unnamed.SubscriptionsState
 import unnamed.UnavailableReasons
 import unnamed.UpdateInputData
@@ -68,6 +69,16 @@ class ParkByOrderNavigationImpl(
         popUpTo(uiState.start) {
             inclusive = true
         }
+    }
+
+    /**
+     * Starts a run (declared nowhere; the starter's park-by-order branch, as the other flows' startFlow): the run's
+     * input goes to the router, which opens a new session for it, then the flow goes to the step the router names
+     * first (the area's load when the area is not in the session's repository yet).
+     */
+    fun startFlow(navigator: TypedNavigator, input: StartParkByOrderInputDataArg) {
+        router.handleInput(input)
+        navigateToNextStep(navigator)
     }
 
     override fun dismiss() {

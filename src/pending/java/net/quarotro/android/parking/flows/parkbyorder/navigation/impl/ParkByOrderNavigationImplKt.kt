@@ -95,7 +95,7 @@ internal fun rememberStartParkByOrderFlowNavigationImpl(
     val parkByOrderNavigation = remember(seedRoute, navController) {
         ParkByOrderNavigationImpl(
             uiState = parkingFlowNodes,
-            flowNavigation = flowNavigation,
+            router = flowNavigation,
             navigateTo = navController::navigateWithBuilder,
             popBackStackTo = navController::popBackStackTo,
             // The view model is scoped to the back stack entry of the flow's start node, as the other flows' common
