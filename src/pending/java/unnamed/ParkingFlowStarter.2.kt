@@ -39,3 +39,13 @@
 // area id, the type, dimensionProvider as the device's position and lastKnownMapPosition as the map's central pin).
 // Session 16 wave 28 (charging5): the ChargingFlow branch is in start() (chargingNavigation.startFlow with the area id:
 // the router takes the area from the repository's cache, then the flow's graph opens on its plug list).
+// Session 17 wave 29 (parkbyorder6): the ParkByOrder branch waits for parkingNavigation.parkByOrderNavigation (its
+// block in ParkingNavigation.2.kt; the navigation, ParkByOrderNavigationImpl, is in src/pending/java) and the flow's
+// graph (ParkByOrderNavBuilder). It goes into start() as:
+//            // The park-by-order flow starts its navigation's run with the area, the device's position and the map's
+//            // last position: the router opens a session for it and names the first step (the area's load).
+//            is ParkingFlowType2.ParkByOrder ->
+//                parkingNavigation.parkByOrderNavigation.startFlow(
+//                    navigator,
+//                    StartParkByOrderInputDataArg(flowType.parkingAreaId, dimensionProvider, lastKnownMapPosition),
+//                )
