@@ -93,17 +93,17 @@ import unnamed.z3c
         check(navigation.parkByOrderNavigation != null) {
             "use rememberStartParkByOrderFlowNavigation to create StartPboParkingFlowNavigation"
         }
-        z3c.f(
-            this,
-            navigation.parkByOrderNavigation.routes().graphRoute,
-            navigation.parkByOrderNavigation.routes().startDestination,
-            null,
-            ParkByOrderNavBuilder(
+        // (Session 17 wave 29, parkbyorder6: the graph's route is the navigation's uiState.start, the flow's start node
+        // its common view model is scoped to; its start the durations chooser, the flow's first own page, which the
+        // router's steps reach after the area's load, as the bucket flow's graph opens on its durations page.)
+        navigation(
+            startDestination = navigation.parkByOrderNavigation.uiState.durationChooser.contentDescription,
+            route = navigation.parkByOrderNavigation.uiState.start.contentDescription,
+            builder = ParkByOrderNavBuilder(
                 navigator,
                 navigation.parkByOrderNavigation,
                 callbacks
             ),
-            124
         )
 
         // The parkByOrderExtend check reuses the update-set message. The extend graph is

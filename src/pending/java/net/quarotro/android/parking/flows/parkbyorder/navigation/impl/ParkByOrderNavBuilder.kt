@@ -22,12 +22,12 @@ import unnamed.GooglePayErrorHandler
 import unnamed.MultiPolicyChooserViewModelProviderImpl
 import unnamed.MultiTariffChooserViewModelProviderImpl
 import androidx.navigation.NavGraphBuilder
-import androidx.navigation.Navigator
 import unnamed.ParkByOrderNavigator
 import unnamed.ParkingAreaLoadedAction
 import unnamed.PaymentDeviceSelectorHandler
 import unnamed.PolicyDurationChooserProvider
 import unnamed.ScrollChooserViewModelProviderImpl
+import unnamed.TypedNavigator
 import unnamed.SpacesHandlerProvider
 import unnamed.VehicleManagementResultHandler
 import unnamed.VehicleSelectedHandler
@@ -41,7 +41,7 @@ import unnamed.paymentDeviceSelector
  * passed wherever a (NavGraphBuilder) -> Unit is expected, so the graph is built by invoking it.
  */
 class ParkByOrderNavBuilder(
-    @JvmField val navigator: Navigator,
+    @JvmField val navigator: TypedNavigator,
     @JvmField val navigation: ParkByOrderNavigator,
     @JvmField val callbacks: ParkingCallbacks
 ) : (NavGraphBuilder) -> Unit {
