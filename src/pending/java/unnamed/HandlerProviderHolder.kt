@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import javax.inject.Provider as InstanceProvider
 
 /**
  * View model that exposes a provider of ActionStateStore instances.

@@ -1,14 +1,14 @@
 package net.quarotro.android.parking.flows.parkbyorder.choosers.buytime.navigation.impl
 
-import unnamed.ComposeLambda
+import androidx.compose.runtime.Composable
+import unnamed.HandlerProviderHolder
 import unnamed.DataStorageHolder
 import unnamed.NavNodes
 import androidx.navigation.NavOptionsBuilder
 import unnamed.NavigateToConfigurer
 import unnamed.ParkingAreaTimeModel
-import unnamed.ParkingNavigationCallback
 import unnamed.ScreenContentProvider
-import unnamed.TextProvider
+import net.quarotro.android.navigation.NavRoute
 import unnamed.renderDefault
 
 /**
@@ -17,21 +17,21 @@ import unnamed.renderDefault
 class BuyTimeChooserNavigator(
     nodes: NavNodes,
     private val router: DataStorageHolder,
-    commonViewModel: ComposeLambda,
+    commonViewModel: @Composable () -> HandlerProviderHolder,
     private val navigateTo: (String, (NavOptionsBuilder) -> Unit) -> Unit,
-    private val popBackStackTo: (TextProvider, Boolean) -> Unit,
+    private val popBackStackTo: (NavRoute, Boolean) -> Unit,
 ) : ScreenContentProvider {
     override val route: NavNodes = nodes
 
-    override val viewModel: ComposeLambda = commonViewModel
+    override val viewModel: @Composable () -> HandlerProviderHolder = commonViewModel
 
     fun navigate(
         inputData: ParkingAreaTimeModel,
-        navOptions: ParkingNavigationCallback,
+        navOptions: NavOptionsBuilder.() -> Unit,
     ) {
         // The input is stored before navigating so the start destination can read it on its first
         // composition.
-        router.updateParkingArea(inputData)
+        router.setData(inputData)
         // This always targets this chooser's start node. The caller's options are applied through
         // the configurer.
         navigateTo(

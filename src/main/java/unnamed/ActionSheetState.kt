@@ -3,4 +3,4 @@ package unnamed
 /**
  * State holder whose value is a ParkingAreaTimeModel; it adds nothing to the base.
  */
-class ActionSheetState : StateHolder<ParkingAreaTimeModel>()
+class ActionSheetState : ValueHolder<ParkingAreaTimeModel>()

@@ -8,6 +8,6 @@ import androidx.lifecycle.ViewModel
 class DataStorageHolder(val dataStorage: ActionSheetState) : ViewModel(), DataSetter {
     override fun setData(p1: Any?) {
         // Throws ClassCastException unless the argument is a ParkingAreaTimeModel.
-        dataStorage.data = p1 as ParkingAreaTimeModel
+        dataStorage.value = p1 as ParkingAreaTimeModel
     }
 }
