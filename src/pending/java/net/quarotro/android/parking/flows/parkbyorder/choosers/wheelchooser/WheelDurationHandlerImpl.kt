@@ -7,7 +7,7 @@ import net.quarotro.android.parking.flows.parkbyorder.common.ui.wheel.minmaxchip
 import net.quarotro.android.parking.flows.parkbyorder.common.viewmodel.CalculateOrderHandler
 import unnamed.AdjustedStateHandler
 import unnamed.AlphaInterpolator
-import unnamed.CalculateByDurationHandler
+import unnamed.ParkByOrderResult
 import unnamed.ChargingEventListener
 import unnamed.ChooserNotFoundState
 import unnamed.ChooserUiState
@@ -41,7 +41,7 @@ class WheelDurationHandlerImpl(
     private val wheelChooserTracker: DurationChooserTracker,
     internal val clock: Clock,
     internal val timeAdjustedStateHandler: AdjustedStateHandler
-) : CalculateByDurationHandler,
+) : ParkByOrderResult,
     ChargingEventListener {
 
     /**
