@@ -19,6 +19,8 @@ package stubs.server;
  *   POST android/api/account/sendphonevalidationcodetosms
  *   POST account/sendphonevalidationcodetosms                (PaymentDeviceApi.sendPhoneValidationCode: the Strex page's code, as the above)
  *   GET  android/api/account/ba/{baId}/paymentdevice         (PaymentDeviceApi.getPaymentDevice: the billing account's payment device)
+ *   GET  android/api/account/ba/{baId}/paymentdevice/card/weburl, .../card/form, POST .../card/accept (the card method's web
+ *        form and its submission: see CardWebForms)
  *   POST android/api/account/ba/{baId}/paymentdevice/strex?paymentconfigurationid=  (PaymentDeviceApi.submitStrexCode: body
  *        StrexCodeVerificationDetails {phone, validationCode}; the code the number was sent makes Strex the account's device)
  *   POST android/api/account/v2/loginWithVerificationCode
@@ -36,6 +38,8 @@ package stubs.server;
  *   POST offstreet/camerapark/manual/start                 (ParkingAnprApi: a manual ANPR area's parking; see ManualAnprAreas)
  *   POST parking/{id}/suspend                              (ParkingApi.suspendParking: the customer stops a manual ANPR parking
  *                                                          without an end time; stops it now, as android/api/parking/{id}/stop)
+ *   POST parking/{id}/reportstop                           (ParkingApi.reportStopEndTime: the customer reports when a manual ANPR
+ *                                                          parking ended; stops it then, see reportStop)
  *   GET  android/api/parking/{id}                           (QuaroTroClient.getParking: one of the account's parkings; see Parkings)
  *   POST android/api/parking/{id}/stop?isAutomotive=        (ParkingStopApi: stops an ongoing parking)
  *   POST android/api/parking/{id}/cancelbucket              (ParkingApi2.cancelBucket: ends an ongoing bucket parking; see BucketAreas)
@@ -152,6 +156,7 @@ public class StubServer {
     private final Set<String> secureInstallIds = new LinkedHashSet<>();
     private final Map<String, Map<String, Object>> devicesByUid = new HashMap<>();
     private final AtomicLong nextId = new AtomicLong(1000);
+    private final CardWebForms cardWebForms = new CardWebForms(nextId);
 
     private HttpServer server;
     private ExecutorService executor;
@@ -556,6 +561,14 @@ public class StubServer {
                     if (post) return submitStrexCode(request, Long.parseLong(segments[4]));
                     break;
                 }
+                if (segments.length == 8 && request.path.startsWith("android/api/account/ba/") && "paymentdevice".equals(segments[5])
+                        && "card".equals(segments[6])) {
+                    long baId = Long.parseLong(segments[4]);
+                    if (get && "weburl".equals(segments[7])) return new Reply(200, cardWebForms.webUrl(authenticated(request), baId, url()));
+                    if (get && "form".equals(segments[7])) return new Reply(200, cardWebForms.form(baId, request.query.get("token")));
+                    if (post && "accept".equals(segments[7])) return new Reply(200, cardWebForms.accept(baId, request.query.get("token"), request.body));
+                    break;
+                }
                 if (segments.length == 3 && request.path.startsWith("account/paymentMethodsPage/")) {
                     if (get) return new Reply(200, PaymentMethodsPages.page(authenticated(request), Long.parseLong(segments[2])));
                     break;
@@ -657,6 +670,11 @@ public class StubServer {
                 if (segments.length == 3 && request.path.startsWith("parking/") && segments[1].matches("[0-9]{1,18}")
                         && "suspend".equals(segments[2])) {
                     if (post) return stopParking(request, Long.parseLong(segments[1]));
+                    break;
+                }
+                if (segments.length == 3 && request.path.startsWith("parking/") && segments[1].matches("[0-9]{1,18}")
+                        && "reportstop".equals(segments[2])) {
+                    if (post) return reportStop(request, Long.parseLong(segments[1]));
                     break;
                 }
                 if (segments.length == 5 && request.path.startsWith("android/api/parking/") && segments[3].matches("[0-9]{1,18}")
@@ -1263,6 +1281,10 @@ public class StubServer {
     private Reply startParking(Request request) throws Refusal {
         Account account = authenticated(request);
         Map<String, Object> body = jsonObject(request);
+        if (body.get("evcPlugId") instanceof Number && EvcAreas.chargingArea(body, parkingAreas) != null) {
+            // A charging start (the app's StartChargingRequest names a plug): see EvcAreas.
+            return new Reply(200, EvcAreas.start(account, body, parkingAreas, nextId.incrementAndGet(), clock.millis()));
+        }
         Long parkingUserId = number(body, "parkingUserId");
         if (parkingUserId == null || parkingUserId != account.parkingUserId) {
             throw new Refusal(403, "parkingUserId is not the account's parking user");
@@ -1371,6 +1393,47 @@ public class StubServer {
         parking.put("priceNotFinal", false);
         parking.put("isStoppable", false);
         return new Reply(200, parking);
+    }
+
+    /**
+     * The customer reports when one of the account's manual ANPR parkings ended (ParkingApi.reportStopEndTime,
+     * ReportStopEndTimeRequest's endDate): a parking whose area lets the customer report it
+     * (customerIssueForceStopAllowed, see ManualAnprAreas) stops as android/api/parking/{id}/stop stops it, ending at
+     * the reported time, priced for its started minutes up to it; an end before its start is refused, an end not yet
+     * passed (the app's picker offers up to a minute ahead) ends it now.
+     */
+    private Reply reportStop(Request request, long parkingId) throws Refusal {
+        Account account = authenticated(request);
+        Object endDate = jsonObject(request).get("endDate");
+        if (!(endDate instanceof Number)) {
+            throw new Refusal(400, "endDate is required");
+        }
+        Map<String, Object> parking = null;
+        for (Map<String, Object> ongoing : account.ongoingParkings) {
+            if (((Number) ongoing.get("id")).longValue() == parkingId) {
+                parking = ongoing;
+            }
+        }
+        if (parking == null) {
+            throw new Refusal(404, "No ongoing parking " + parkingId);
+        }
+        if (!Boolean.TRUE.equals(parking.get("customerIssueForceStopAllowed"))) {
+            throw new Refusal(409, "Parking " + parkingId + " does not take a reported end time");
+        }
+        long start = ((Number) parking.get("start")).longValue();
+        long end = ((Number) endDate).longValue();
+        if (end < start) {
+            throw new Refusal(400, "endDate is before the parking's start");
+        }
+        Reply reply = stopParking(request, parkingId);
+        if (end < ((Number) parking.get("end")).longValue()) {
+            ParkingAreas.Area area = parkingAreas.area(((Number) parking.get("parkingAreaId")).longValue());
+            double amount = Prices.amount(area, Prices.startedMinutes(start, end));
+            parking.put("priceInclVat", amount);
+            parking.put("parkingFeeInclusiveVAT", amount);
+            parking.put("end", end);
+        }
+        return reply;
     }
 
     /**
