@@ -386,6 +386,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.discounts.account.DiscountListViewModel", new SwitchingProvider<>(this, 890));
         builder.put("unnamed.AddDiscountViewModel", new SwitchingProvider<>(this, 891));
         builder.put("net.quarotro.android.payments.paymentdeviceselector.PaymentDeviceSelectorViewModel", new SwitchingProvider<>(this, 790));
+        builder.put("unnamed.WrappedInstance", new SwitchingProvider<>(this, 700));
+        builder.put("unnamed.WrappedUpdateInstance", new SwitchingProvider<>(this, 701));
+        builder.put("unnamed.ParkByOrderRouterViewModel", new SwitchingProvider<>(this, 702));
         builder.put("unnamed.TapAccessNavigator", new SwitchingProvider<>(this, 480));
         builder.put("net.quarotro.android.parking.flows.tapaccess.viewmodel.TapAccessParkingFlowViewModel", new SwitchingProvider<>(this, 481));
         builder.put("net.quarotro.android.parking.flows.tapaccess.ui.information.viewmodel.TapAccessParkingAreaDetailsViewModel", new SwitchingProvider<>(this, 520));
@@ -1925,6 +1928,15 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             paymentDeviceViewMapper(appComponent), resources,
                             appComponent.getCrashReporter(), appComponent.recorderHolder::get);
                 }
+                case 700:
+                    // The park-by-order space selector's start input store (StartInputDataStorageProvider).
+                    return (T) new WrappedInstance(new ViewStateStore());
+                case 701:
+                    // The park-by-order space selector's confirmation input store (rememberUpdateStartInputDataStorage).
+                    return (T) new WrappedUpdateInstance(new ParkingAreaViewModel());
+                case 702:
+                    // The park-by-order flow's navigation: the flow's router (the activity's).
+                    return (T) new ParkByOrderRouterViewModel(this.component.module.getParkByOrderRouter());
                 default:
                     throw new AssertionError(this.id);
             }

@@ -288,6 +288,24 @@ class ViewModelProviderModule(
     }
 
     /**
+     * The park-by-order flow's router: one for the activity, shared by the flow's navigation (ParkByOrderRouterViewModel,
+     * read by rememberNavigator) and the flow's common view model; its sessions come from the session factory over
+     * AppComponent's session providers (its cases 79-80), its vehicle choice is the flow's own.
+     */
+    val parkByOrderVehicleChoice: VehicleSelectionManager by lazy {
+        VehicleSelectionManager(appComponent.carHolder.get(), appComponent.configBehaviorProvider2.get())
+    }
+    val parkByOrderRouter: net.quarotro.android.parking.flows.parkbyorder.navigation.impl.ParkByOrderFlowNavigation by lazy {
+        net.quarotro.android.parking.flows.parkbyorder.navigation.impl.ParkByOrderRouterImpl(
+            appComponent.ongoingParkingRepoProvider.get(),
+            net.quarotro.android.ViewModelFactory(AppComponent.SwitchingProvider<Any>(appComponent, 80)),
+            appComponent.paymentDataRepo.get(),
+            parkByOrderVehicleChoice,
+            net.quarotro.android.parking.flows.parkbyorder.duration.viewmodel.PolicyDurationMapperImpl(),
+        )
+    }
+
+    /**
      * The multi-type flow's input (the area its type selector is for): one for the activity, stored
      * by the flow's navigator (MultiTypeParkingNavigator.navigateToArea) and read by its page and
      * view model.

@@ -51,6 +51,17 @@ import java.util.concurrent.TimeUnit;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 import kotlin.time.Clock;
+import net.quarotro.android.parkingarearepo.ParkingAreaDownloader;
+import net.quarotro.android.parkingarearepo.ParkingAreaRepoImpl;
+import net.quarotro.android.parking.flows.common.helpers.VehicleSelectionCheckerImpl;
+import net.quarotro.android.parking.flows.parkbyorder.common.choices.payment.PaymentUserRepoImpl;
+import unnamed.NoParkingReasonStore;
+import unnamed.ParkingAreaApi;
+import unnamed.ParkingAreaCache;
+import unnamed.ParkingAreaRepository;
+import unnamed.PaymentUserRepo;
+import unnamed.VehicleRepository;
+import unnamed.VehicleSelectionManager;
 import kotlinx.collections.immutable.ExtensionsKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
@@ -416,6 +427,12 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
      * status the invoices page loads.
      */
     public Provider<InvoicesRepositoryImpl> invoicesRepositoryProvider;
+    // The park-by-order session factory's reads (net.quarotro.android.ViewModelFactory): the area repository, the
+    // session's vehicles, the chosen payment and the no-parking reason store.
+    public Provider<ParkingAreaRepository> areaRepoProvider;
+    public Provider<VehicleRepository> paymentRepoProvider;
+    public Provider<PaymentUserRepo> sessionStateRepoProvider;
+    public Provider<NoParkingReasonStore> sessionRulesRepoProvider;
 
     /**
      * One Braze manager for the whole app: it subscribes once to the SDK's authentication failures.
@@ -632,6 +649,10 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
         this.recentsRepoProvider = ScopedProvider2.of(new SwitchingProvider<RecentsRepository>(this, 59));
         this.subscriptionsRepoProvider = ScopedProvider2.of(new SwitchingProvider<SubscriptionsRepoImpl>(this, 61));
         this.invoicesRepositoryProvider = ScopedProvider2.of(new SwitchingProvider<InvoicesRepositoryImpl>(this, 72));
+        this.areaRepoProvider = ScopedProvider2.of(new SwitchingProvider<ParkingAreaRepository>(this, 79));
+        this.paymentRepoProvider = new SwitchingProvider<>(this, 80);
+        this.sessionStateRepoProvider = () -> new PaymentUserRepoImpl(accountRepositoryProvider.get(), paymentDataRepo.get());
+        this.sessionRulesRepoProvider = () -> new NoParkingReasonStore();
     }
 
     /**
@@ -1207,6 +1228,15 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
                     return (T) new SubscriptionsRepoImpl(this.component.coroutineScopeProvider.get(), ViewModelComponentImpl.subscriptionsClient(this.component), this.component.accountRepositoryProvider.get());
                 case 72:
                     return (T) ViewModelComponentImpl.invoicesRepository(this.component);
+                case 79: {
+                    // The park-by-order session's area repository, built as the view models' (ViewModelProviderModule 18).
+                    ParkingAreaApi api = this.component.retrofitProvider.get().create(ParkingAreaApi.class);
+                    dagger.internal.Preconditions.checkNotNullFromProvides(api);
+                    return (T) new ParkingAreaRepoImpl(new ParkingAreaDownloader(api, this.component.getCrashReporter()), Clock.System.INSTANCE, new ParkingAreaCache());
+                }
+                case 80:
+                    // The park-by-order session's vehicles: the flows' vehicle choice and vehicle checker, new per session.
+                    return (T) new VehicleRepository(new VehicleSelectionManager(this.component.carHolder.get(), this.component.configBehaviorProvider2.get()), new VehicleSelectionCheckerImpl(this.component.carHolder.get(), this.component.accountRepositoryProvider.get(), this.component.configBehaviorProvider2.get()));
                 default:
                     throw new AssertionError(this.id);
             }
