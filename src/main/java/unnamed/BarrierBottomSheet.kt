@@ -1,12 +1,15 @@
 package unnamed
 
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -17,6 +20,7 @@ import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.SecondaryButton
+import net.quarotro.rally.components.TextButton
 
 /**
  * Shows the stop-parking button and, when the parking area state is visible, an info button, each
@@ -78,8 +82,74 @@ fun showBarrierBottomSheet(
             null,
         )
     }
-    // The stop sheet (StopParkingSheetContent, declared nowhere) waits in BarrierBottomSheet.2.kt (src/pending, same
-    // package).
+    ModalBottomSheet(
+        stopSheetEvent.value,
+        true,
+        onDismissRequest = { stopSheetEvent.value = RallyBottomSheetEvent.HIDDEN },
+    ) {
+        StopParkingSheetContent(
+            isLoading,
+            licensePlate,
+            areaNumber,
+            callback,
+            onClose = { stopSheetEvent.value = RallyBottomSheetEvent.HIDDEN }
+        )
+    }
+}
+
+/**
+ * The stop sheet's content (declared nowhere; written from its call above and its compiled form, the sheet's content
+ * lambda ActionDialogContent, which hands the loading flag, the plate and the area number on with the handlers' stop
+ * as the confirm and the sheet's hiding as the close): the ongoing page's ready-to-leave texts, the parking's area
+ * number and car, a full-width primary button that stops the parking through the garage's exit barrier (loading
+ * while the barrier state loads), and a close.
+ */
+@Composable
+fun StopParkingSheetContent(
+    isLoading: Boolean,
+    licensePlate: String,
+    areaNumber: String,
+    callback: TapAccessDetailsHandlers,
+    onClose: () -> Unit,
+) {
+    Column(
+        verticalArrangement = Arrangement.spacedBy(16.dp),
+        horizontalAlignment = Alignment.Start,
+        modifier = Modifier.padding(16.dp).fillMaxWidth(),
+    ) {
+        Text(
+            text = stringResource(OngoingParkingStringIds.ready_to_leave),
+            color = LocalColorPalette.current.textPrimary,
+            style = LocalAppTypography.current.titleExtraSmall,
+        )
+        Text(
+            text = stringResource(OngoingParkingStringIds.barrier_stop_parking),
+            color = LocalColorPalette.current.textPrimary,
+            style = LocalAppTypography.current.bodyMedium,
+        )
+        Text(
+            text = areaNumber,
+            color = LocalColorPalette.current.textPrimary,
+            style = LocalAppTypography.current.bodyMedium,
+        )
+        Text(
+            text = licensePlate,
+            color = LocalColorPalette.current.textPrimary,
+            style = LocalAppTypography.current.bodyMedium,
+        )
+        PrimaryButton(
+            text = stringResource(OngoingParkingStringIds.open_barrier),
+            modifier = Modifier.fillMaxWidth(),
+            onClick = callback.onStopParking,
+            state = if (isLoading) RallyButtonState.LOADING else RallyButtonState.ENABLED,
+        )
+        TextButton(
+            text = stringResource(R.string.close),
+            modifier = Modifier.fillMaxWidth(),
+            onClick = onClose,
+            state = if (isLoading) RallyButtonState.DISABLED else RallyButtonState.ENABLED,
+        )
+    }
 }
 
 /**

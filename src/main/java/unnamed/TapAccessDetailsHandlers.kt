@@ -45,6 +45,13 @@ class TapAccessDetailsHandlers(
     val onDoorSelected: (String) -> Unit = { doorId -> handler.onOpenPedestrianDoor(doorId) }
 
     /**
+     * Stops the parking at the garage (the stop sheet's confirm; the sheet's compiled content ActionDialogContent
+     * passes HandlerAction(handlers, 1), declared nowhere, as the confirm): the handler's onStopBarrierParking, which
+     * stops it through the garage's exit door.
+     */
+    val onStopParking: () -> Unit = { handler.onStopBarrierParking() }
+
+    /**
      * The note callback (the first commit's NavigationImpl(handler, localCallbacks)): asks for the parking note page of the given parking with its note. The
      * parking user is read from the state at call time; the page's navigation follows the state's
      * navigateTo event.

@@ -31,7 +31,7 @@ package stubs.server;
  *   GET  parking/ongoing                                    (OngoingParkingApi)
  *   POST android/api/parking/start, android/api/parking/authorize_and_start (ParkingClient: starts a parking)
  *   POST offstreet/ticket/takeover/start                    (TicketTakeOverApi: a scanned garage ticket's parking; see TicketTakeover)
- *   POST offstreet/barrier/parking/garageInfo, .../start, .../open   (TapAccessClient: a tap access garage's info and parking; see TapAccess)
+ *   POST offstreet/barrier/parking/garageInfo, .../start, .../open, .../{id}/stop   (TapAccessClient: a tap access garage's info and parking; see TapAccess)
  *   POST android/api/parking/{id}/modify (ParkingModifyApi: moves an ongoing parking's end; see ParkingModify)
  *   POST offstreet/camerapark/manual/start                 (ParkingAnprApi: a manual ANPR area's parking; see ManualAnprAreas)
  *   POST parking/{id}/suspend                              (ParkingApi.suspendParking: the customer stops a manual ANPR parking
@@ -652,6 +652,14 @@ public class StubServer {
                 if (segments.length == 5 && request.path.startsWith("android/api/parking/") && segments[3].matches("[0-9]{1,18}")
                         && "stop".equals(segments[4])) {
                     if (post) return stopParking(request, Long.parseLong(segments[3]));
+                    break;
+                }
+                if (segments.length == 5 && request.path.startsWith("offstreet/barrier/parking/") && segments[3].matches("[0-9]{1,18}")
+                        && "stop".equals(segments[4])) {
+                    if (post) {
+                        TapAccess.checkStop(authenticated(request), Long.parseLong(segments[3]), jsonObject(request));
+                        return stopParking(request, Long.parseLong(segments[3]));
+                    }
                     break;
                 }
                 if (segments.length == 3 && request.path.startsWith("parking/") && segments[1].matches("[0-9]{1,18}")

@@ -8,15 +8,19 @@ package stubs.server;
  *                                               latitude, longitude, parkingAreaNo, parkingAreaCountryCode,
  *                                               parkingUserId, parkingType}
  *   POST offstreet/barrier/parking/open        {garageId, doorId, licensePlate}   (OpenPedestrianDoorRequest; no body back)
+ *   POST offstreet/barrier/parking/{id}/stop   {parkingId, garageId, doorId, licensePlate}   (StopTapAccessParkingRequest)
  * The garage info is the tap access area with that number (TapAccessAreas) as the area list gives it, with the garage
  * operator's data (parkBeeData) made from the area's own fields: the garage id is the area's id, and its three doors
  * (an entry, an exit and a pedestrian door, ids "<area id>-<n>") stand at the area's position; no free-space count.
  * The start makes the account's ongoing parking in the garage: started now with no end (priced when it stops, as a
  * start/stop parking), for the car the request names. The open opens a pedestrian door of a garage where the account
- * parks that car (refused otherwise); the doors opened are kept per account (StubServer.doorsOpenedOf).
+ * parks that car (refused otherwise); the doors opened are kept per account (StubServer.doorsOpenedOf). The stop ends
+ * the account's parking of that id in the garage through the garage's exit door for the parking's car (refused
+ * otherwise; StubServer stops it as any ongoing parking stops and answers with it).
  */
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -122,6 +126,39 @@ final class TapAccess {
         opened.put("licensePlate", licensePlate);
         synchronized (doorsOpenedByAccount) {
             doorsOpenedByAccount.computeIfAbsent(account, a -> new ArrayList<>()).add(opened);
+        }
+    }
+
+    /**
+     * Checks a stop of the account's tap access parking parkingId (the path's): the request names that parking, its
+     * garage (the garage id is its area's id), the garage's exit door and the parking's car.
+     */
+    static void checkStop(StubServer.Account account, long parkingId, Map<String, Object> body) throws StubServer.Refusal {
+        Long requestParkingId = StubServer.number(body, "parkingId");
+        Object garageId = body.get("garageId");
+        Object doorId = body.get("doorId");
+        Object licensePlate = body.get("licensePlate");
+        if (requestParkingId == null || !(garageId instanceof String) || !(doorId instanceof String) || !(licensePlate instanceof String)) {
+            throw new StubServer.Refusal(400, "parkingId, garageId, doorId and licensePlate are required");
+        }
+        if (requestParkingId != parkingId) {
+            throw new StubServer.Refusal(400, "parkingId " + requestParkingId + " is not the path's parking " + parkingId);
+        }
+        if (!doorId.equals(garageId + "-" + (Arrays.asList(DOOR_TYPES).indexOf("Exit") + 1))) {
+            throw new StubServer.Refusal(404, "No exit door " + doorId + " in garage " + garageId);
+        }
+        Map<String, Object> parking = null;
+        for (Map<String, Object> ongoing : account.ongoingParkings) {
+            if (((Number) ongoing.get("id")).longValue() == parkingId) {
+                parking = ongoing;
+            }
+        }
+        if (parking == null || !TapAccessAreas.AREA_TYPE.equals(parking.get("parkingAreaType"))) {
+            throw new StubServer.Refusal(404, "No ongoing tap access parking " + parkingId);
+        }
+        if (!String.valueOf(parking.get("parkingAreaId")).equals(garageId)
+                || !((String) licensePlate).equalsIgnoreCase(String.valueOf(parking.get("carLicenseNumber")))) {
+            throw new StubServer.Refusal(403, "Parking " + parkingId + " is not " + licensePlate + "'s in garage " + garageId);
         }
     }
 
