@@ -160,6 +160,10 @@ fun OngoingParkingTapAccessDetailsContent(
             modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
+            // The timer counting up from the parking's start (TimeCountUpward.kt; the first commit's section that drew it,
+            // StartTimeLengthSection, is declared nowhere: see the .2 piece), at the head of the details as the other
+            // ongoing pages draw their time ring.
+            TimeCountUpwardContent(startTime = state.startTime, clock = clock)
             // The note row reads the parking id and note when clicked (TapAccessDetailsAction).
             if (state.isParkingNoteEnabled) {
                 NoteListItem(

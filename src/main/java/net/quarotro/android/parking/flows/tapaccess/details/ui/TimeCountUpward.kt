@@ -18,7 +18,11 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.delay
 import kotlin.time.Clock
+import unnamed.ParkingTimerContent
+import unnamed.SpinningLoader
+import unnamed.format
 import unnamed.toEpochMillis
+import unnamed.toTimeComponents
 import kotlin.time.Duration.Companion.seconds
 import kotlin.time.ExperimentalTime
 
@@ -72,11 +76,11 @@ fun Timer(
         // A start time after the clock's current time is clamped to zero instead of showing a
         // negative duration.
         val durationMillis = (endTime - startTime).coerceAtLeast(minimumValue = 0)
-        val duration = millisToDuration(durationMillis)
+        val duration = durationMillis.toTimeComponents()
         mutableStateOf(
-            value = duration.formatDuration(
+            value = duration.format(
                 context,
-                showHoursAsZero = false
+                false
             )
         )
     }
@@ -86,10 +90,10 @@ fun Timer(
         while (true) {
             val endTime = clock.toEpochMillis()
             val durationMillis = (endTime - startTime).coerceAtLeast(minimumValue = 0)
-            val duration = millisToDuration(durationMillis)
-            textState.value = duration.formatDuration(
-                context = context,
-                showHoursAsZero = false
+            val duration = durationMillis.toTimeComponents()
+            textState.value = duration.format(
+                context,
+                false
             )
             // With the default of one second, the text updates about once per second, e.g. 5000 ms
             // elapsed then 6000 ms.
@@ -103,6 +107,6 @@ fun Timer(
         modifier = modifier,
         label = "Confirmation timer end time crossfade to spinner",
     ) { showSpinner ->
-        TimerCrossfadeContent(showSpinner = showSpinner, text = textState.value)
+        ParkingTimerContent(textState, showSpinner)
     }
 }
