@@ -13,6 +13,6 @@ interface ProfileState {
     val creditsState: CreditsState
     val showPriceItem: Boolean
     val parkingSpot: String?
-    val vehicleListItemContentData: VehicleListItemContentData
+    val vehicleListItemContentData: VehicleListItemData
     val isPlateListItemForParkingFlowsEnabled: Boolean
 }

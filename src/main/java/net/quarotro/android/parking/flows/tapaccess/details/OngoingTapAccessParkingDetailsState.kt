@@ -5,7 +5,7 @@ import unnamed.CreditsState
 import unnamed.LoadState7
 import unnamed.ProfileState
 import unnamed.SingleEvent
-import unnamed.VehicleListItemContentData
+import unnamed.VehicleListItemData
 
 /**
  * Times are raw Long values and progress a Float whose range is not enforced here; copy() is the
@@ -38,7 +38,7 @@ data class OngoingTapAccessParkingDetailsState(
     val showServiceFee: Boolean,
     override val parkingSpot: String?,
     val isTapAccess: Boolean,
-    override val vehicleListItemContentData: VehicleListItemContentData,
+    override val vehicleListItemContentData: VehicleListItemData,
     override val isPlateListItemForParkingFlowsEnabled: Boolean,
 ) : ProfileState {
 

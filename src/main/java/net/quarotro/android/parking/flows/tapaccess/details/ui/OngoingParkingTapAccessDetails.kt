@@ -164,6 +164,10 @@ fun OngoingParkingTapAccessDetailsContent(
             // StartTimeLengthSection, is declared nowhere: see the .2 piece), at the head of the details as the other
             // ongoing pages draw their time ring.
             TimeCountUpwardContent(startTime = state.startTime, clock = clock)
+            // The parking's car, hourly price, account and payment method, spot and credits (OngoingParkingDetailsList.kt, its
+            // compiled restart lambda ActionContentLambda; the first commit's section here, PriceHourlyRateVehicleSection, is
+            // declared nowhere); its price row opens the hourly rate sheet.
+            OngoingParkingDetailsList(state = state, onPriceDetails = onPriceDetails)
             // The note row reads the parking id and note when clicked (TapAccessDetailsAction).
             if (state.isParkingNoteEnabled) {
                 NoteListItem(

@@ -11,6 +11,14 @@ import androidx.compose.ui.unit.dp
 import kotlinx.collections.immutable.toImmutableList
 import net.quarotro.rally.components.list.RallyList
 import net.quarotro.rally.components.list.RallyListItem
+import net.quarotro.android.vehicle.plate.VehicleListItem
+import unnamed.ListItemMapper
+import unnamed.LocalIcons
+import unnamed.OngoingParkingStringIds
+import unnamed.PriceDetailsListItems
+import unnamed.ProfileState
+import unnamed.buildCreditItem
+import unnamed.formatCreditAmount
 
 @Composable
 fun OngoingParkingDetailsList(
@@ -18,7 +26,7 @@ fun OngoingParkingDetailsList(
     onPriceDetails: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val assets = LocalAssets.current
+    val assets = LocalIcons.current
     val context = LocalContext.current
     val creditAmount = formatCreditAmount(state.creditsState)
     // Keyed on creditAmount, state and context, so the list is rebuilt only when one of these
@@ -30,13 +38,12 @@ fun OngoingParkingDetailsList(
             add(
                 if (state.isPlateListItemForParkingFlowsEnabled) {
                     RallyListItem.Custom(
-                        iconRes = assets.vehicleIconRes,
-                        testTag = "OngoingParkingDetails_ListItem_Vehicle",
-                        accessoryContent = { VehicleItemContent(state) },
+                        icon = assets.carIcon,
+                        content = { VehicleListItem(state.vehicleListItemContentData) },
                     )
                 } else {
                     ListItemMapper.textItem(
-                        iconRes = assets.vehicleIconRes,
+                        icon = assets.carIcon,
                         title = state.licensePlate,
                         subtitle = state.nickname,
                         testTag = "OngoingParkingDetails_ListItem_Vehicle",
@@ -47,8 +54,8 @@ fun OngoingParkingDetailsList(
             // vehicle row.
             if (state.showPriceItem) {
                 add(
-                    RallyListItem.Custom(
-                        accessoryContent = { PriceHourlyRateContent(onPriceDetails) },
+                    PriceDetailsListItems.createPriceDetailsItem(
+                        onPriceDetails = onPriceDetails,
                         testTag = "OngoingParkingDetails_ListItem_PriceHourly",
                     ),
                 )
@@ -57,7 +64,7 @@ fun OngoingParkingDetailsList(
             // the business title.
             add(
                 ListItemMapper.textItem(
-                    iconRes = assets.accountTypeRes,
+                    icon = assets.userIcon,
                     title = context.getString(
                         if (state.isPrivateAccount) {
                             OngoingParkingStringIds.ongoing_parking_account_private
@@ -74,7 +81,7 @@ fun OngoingParkingDetailsList(
             state.parkingSpot?.let { subtitle ->
                 add(
                     ListItemMapper.textItem(
-                        iconRes = assets.parkingSpotRes,
+                        icon = assets.parkingSpaceNumberIcon,
                         title = context.getString(OngoingParkingStringIds.ongoing_spot_title),
                         subtitle = subtitle,
                         testTag = "OngoingParkingDetails_ListItem_ParkingSpot",
@@ -86,8 +93,8 @@ fun OngoingParkingDetailsList(
             if (creditAmount != null) {
                 add(
                     buildCreditItem(
-                        creditAmount = creditAmount,
-                        creditLabelRes = assets.creditLabelRes,
+                        creditText = creditAmount,
+                        iconRes = assets.coinsIcon,
                         getString = context::getString,
                     ),
                 )
