@@ -23,8 +23,8 @@
 // OngoingParkingDetailsNoteAndPriceDetailsNavigation, RallyButtons, LocalButtonConfig,
 // ParkingStringIds.start_another_session, callback.onStartAnotherSession; the state has no priceDetails, duration or
 // sessionDetails. The details' parts that survive in the tree: the timer (TimeCountUpward.kt, now in the file at the
-// head of the column; its Timer is the compiled TimeCountUpwardCard.TimerEndCrossfade of unnamed/TapAccessDetailsContent), the list (OngoingParkingDetailsList.kt, its
-// restart lambda ActionContentLambda), the barrier buttons and sheets (unnamed/BarrierBottomSheet.kt
+// head of the column; its Timer is the compiled TimeCountUpwardCard.TimerEndCrossfade of src/outside unnamed/TapAccessDetailsContent), the list (OngoingParkingDetailsList.kt, now in the file
+// under the timer), the barrier buttons and sheets (unnamed/BarrierBottomSheet.kt
 // showBarrierBottomSheet (now in the file), BarrierDetailsScreen ConfirmBarrierSelection). Before the note row:
             PriceHourlyRateVehicleSection(state.priceDetails, clock)
             StartTimeLengthSection(state.startTime, state.duration, state.sessionDetails, callback, buttonState = buttonState)
