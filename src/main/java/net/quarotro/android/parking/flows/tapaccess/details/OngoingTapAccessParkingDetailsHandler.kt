@@ -225,9 +225,19 @@ class OngoingTapAccessParkingDetailsHandler(
         sharedViewModelScope.launch {
             navResultsHandler.registerHandler(
                 "note_from_parking_ongoing_edit",
-                NoteEditResultHandler(this@OngoingTapAccessParkingDetailsHandler),
+                ParkingNoteActionHandler(this@OngoingTapAccessParkingDetailsHandler),
                 String::class
             )
+        }
+    }
+
+    /**
+     * Refreshes the ongoing parking list (written from its caller, the note result handler ParkingNoteActionHandler, as
+     * the init block refreshes it and as the ticket takeover details handler's refreshOngoingParkingList does).
+     */
+    fun refreshOngoingParkingList() {
+        serialJobContainer.relaunchIn(scope = sharedViewModelScope) {
+            ongoingParkingModel.refreshOngoingParkingList()
         }
     }
 

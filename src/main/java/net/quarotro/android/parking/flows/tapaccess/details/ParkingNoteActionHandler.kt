@@ -2,7 +2,8 @@ package net.quarotro.android.parking.flows.tapaccess.details
 
 import kotlinx.coroutines.flow.update
 import net.quarotro.android.parking.note.ui.common.navigation.NoteNavigation
-import net.quarotro.android.parking.note.ui.common.navigation.parseNoteAction
+import net.quarotro.android.parking.note.ui.common.navigation.NoteActionSerializer
+import unnamed.ResultKey
 
 class ParkingNoteActionHandler(
     private val detailsHandler: OngoingTapAccessParkingDetailsHandler
@@ -10,15 +11,15 @@ class ParkingNoteActionHandler(
     override fun invoke(action: String, resultKey: ResultKey) {
         // The when is exhaustive over NoteAction, so adding a new action subtype breaks
         // compilation here until it is handled.
-        val updatedNote: String? = when (parseNoteAction(action)) {
-            is NoteNavigation.NoteAction.Add -> detailsHandler.noteOnAdd
-            is NoteNavigation.NoteAction.Update -> detailsHandler.noteOnView
-            is NoteNavigation.NoteAction.Remove -> detailsHandler.noteOnEdit
+        val updatedNote: String? = when (NoteActionSerializer.decode(action)) {
+            is NoteNavigation.NoteAction.Add -> detailsHandler.mandatoryNoteAddedText
+            is NoteNavigation.NoteAction.Update -> detailsHandler.mandatoryNoteUpdatedText
+            is NoteNavigation.NoteAction.Remove -> detailsHandler.mandatoryNoteRemovedText
             is NoteNavigation.NoteAction.Cancel -> null
         }
         // if the action yields a note, store it in the cached state
         updatedNote?.let { note ->
-            detailsHandler.parkingNoteFlow.update { note }
+            detailsHandler.noteState.update { note }
         }
 
         // refresh the ongoing parking list after any note action
