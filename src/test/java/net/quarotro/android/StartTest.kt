@@ -863,7 +863,7 @@ class StartTest {
     }
 
     @Test
-    fun tapAccessGarageOpensItsConfirmationPageWhoseButtonStartsTheParkingShownByAHomeCardThatOpensItsOngoingDetailsWhosePedestrianDoorOpens() {
+    fun tapAccessGarageOpensItsConfirmationPageWhoseButtonStartsTheParkingShownByAHomeCardThatOpensItsOngoingDetailsWhosePedestrianDoorOpensAndWhoseStopEndsIt() {
         val phone = "+46701234598"
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_tapacess_parking_flow_enabled", true).commit()
@@ -889,6 +889,22 @@ class StartTest {
         click { n -> n.hasText { it == "Door 1" } }
         repeat(40) { if (server.doorsOpenedOf(phone).isEmpty()) settle(3) }
         assertEquals("AB123C", server.doorsOpenedOf(phone).single()["licensePlate"])
+        // The page's timer counts up from the parking's start, its list shows the car and the account; its stop button
+        // opens the stop sheet, whose open-barrier button stops the parking at the stand-in (through the garage's exit
+        // door) and the page closes on the stopped parking's summary.
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "OngoingParking_timerCountUpward" }
+        val details = windows().flatMap(::screenText)
+        assertTrue(details.contains("AB123C") && details.contains(app.getString(R.string.ongoing_parking_account_private)))
+        click { n -> n.hasText { it == app.getString(R.string.stop_parking) } }
+        click { n -> n.hasText { it == app.getString(R.string.open_barrier) } }
+        repeat(40) { if (server.ongoingParkingsOf(phone).isNotEmpty()) settle(3) }
+        assertTrue(server.ongoingParkingsOf(phone).isEmpty())
+        val summary = app.getString(R.string.activity_summary_toolbar_title)
+        val stopTexts = listOf(R.string.stop_parking, R.string.open_barrier).map { app.getString(it) }
+        repeat(40) { if (windows().none { screenText(it).contains(summary) } || windows().any { w -> screenText(w).any { it in stopTexts } }) settle(3) }
+        val summaryPage = windows().flatMap(::screenText)
+        assertTrue(summaryPage.contains(summary))
+        assertTrue(summaryPage.none { it in stopTexts })
         home.onBackPressedDispatcher.onBackPressed()
         settle(10)
         assertFalse(home.isFinishing)
