@@ -5,5 +5,5 @@ package unnamed
  */
 data class PromotionsData(
     val balanceWithCurrency: String,
-    val activePromotions: ArrayList<*>
+    val activePromotions: ArrayList<PromotionItem>
 )

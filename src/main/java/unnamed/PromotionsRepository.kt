@@ -1,9 +1,13 @@
 package unnamed
 
+/**
+ * The account's promotions (PromotionsRepoImpl through PromotionsApi): the credit balance with its promo codes, and a
+ * promo code's redeem. Wave 29 (promotions): the members stand under the names the implementation and the view models
+ * call (the first commit's load / loadFor, returning Any, were these two).
+ */
 interface PromotionsRepository
 {
-    // Both methods return Any, so callers must know and cast the concrete result.
-    suspend fun load(accountId:Long):Any
+    suspend fun getPromotionsInfo(promotionId: Long): PromotionsInfoResult
 
-    suspend fun loadFor(accountId:Long,filter:String):Any
+    suspend fun applyPromoCode(promotionId: Long, code: String): PromoCodeRedeemResult
 }

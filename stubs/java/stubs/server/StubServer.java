@@ -73,6 +73,8 @@ package stubs.server;
  *   GET  pay/paymentprofiles?billingAccountIds=             (PaymentProfilesApi.getPaymentProfiles: see PaymentProfiles)
  *   GET  discounts/list/{billingAccountId}(/{areaId}), POST discounts/list/add (DiscountsClient: the account's discount
  *        codes; see Discounts)
+ *   GET  android/api/account/ba/promotions/{parkingUserId}, POST android/api/promocode/redeem (PromotionsApi: the
+ *        parking user's promo codes and credit balance; see Promotions)
  * Codes are six random digits, live five minutes (the app's expiry timer) and are used once; the
  * SmsGateway prints them. Access tokens are JWTs (AccessTokens), sent back as
  * "X-Authorization: Bearer <token>"; endpoints that need an account answer 401 without a valid one,
@@ -141,6 +143,7 @@ public class StubServer {
     private final Reservations reservations = new Reservations(random);
     private final Invoices invoices = new Invoices();
     private final Discounts discounts = new Discounts();
+    private final Promotions promotions = new Promotions();
     private final Map<String, Object> remoteConfig = new ConcurrentHashMap<>();
 
     private final Object lock = new Object();
@@ -536,6 +539,12 @@ public class StubServer {
             case "account":
                 if ("DELETE".equals(request.method)) return deleteAccount(request);
                 break;
+            case "android/api/promocode/redeem":
+                if (post) {
+                    Account account = authenticated(request);
+                    return new Reply(200, promotions.redeem(account, parseQuery(request.body), nextId.incrementAndGet()));
+                }
+                break;
             case "discounts/list/add":
                 if (post) {
                     discounts.add(authenticated(request), jsonObject(request));
@@ -716,6 +725,10 @@ public class StubServer {
                 if (segments.length == 6 && request.path.startsWith("android/api/subscriptions/pu/") && segments[4].matches("[0-9]{1,18}")
                         && "eligibility".equals(segments[5])) {
                     if (get) return new Reply(200, Subscriptions.eligibility(authenticated(request), Long.parseLong(segments[4])));
+                    break;
+                }
+                if (segments.length == 6 && request.path.startsWith("android/api/account/ba/promotions/") && segments[5].matches("[0-9]{1,18}")) {
+                    if (get) return new Reply(200, promotions.info(authenticated(request), Long.parseLong(segments[5])));
                     break;
                 }
                 if ((segments.length == 3 || segments.length == 4) && request.path.startsWith("discounts/list/")
@@ -1648,6 +1661,17 @@ public class StubServer {
         synchronized (lock) {
             Account account = accountsByPhone.get(phoneNumber);
             return account == null ? new ArrayList<>() : new ArrayList<>(account.ongoingParkings);
+        }
+    }
+
+    /**
+     * An operator issues a promo code worth the amount (in the redeeming account's currency), expiring at expireDate
+     * (epoch millis): the first account to redeem it gets the amount on its credit balance (see Promotions); a code never
+     * issued, or already redeemed, is refused.
+     */
+    public void issuePromoCode(String code, double amount, long expireDate) {
+        synchronized (lock) {
+            promotions.issue(code, amount, expireDate);
         }
     }
 

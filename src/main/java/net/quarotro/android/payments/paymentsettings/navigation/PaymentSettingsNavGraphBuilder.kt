@@ -19,6 +19,10 @@ import unnamed.PaymentSettingsClickHandler
 import unnamed.PaymentSettingsResultKeys
 import unnamed.PaymentSettingsScreenRoute
 import unnamed.TypedNavigator
+import unnamed.PromotionsOverviewRoute
+import unnamed.AddPromotionsRoute
+import net.quarotro.android.promotions.navigation.paymentsPromotionsOverviewScreen
+import net.quarotro.android.promotions.addpromotions.navigation.paymentsAddPromotionScreen
 
 /**
  * Registers every payment-settings destination on a graph builder; each route is added once per
@@ -68,6 +72,7 @@ class PaymentSettingsNavGraphBuilder(
         // Wave 24 (payrows): slot 6 (the private account's add item) opens the add payment method page,
         // slot 7 (the card row, the compiled PaymentSettingsClickHandler) the change payment method page.
         // Wave 25 (invoices): slot 13 (the private account's invoices row) opens the invoices page.
+        // Wave 29 (promotions): slot 11 (the private account's promotions row) opens the promotions page.
         // Wave 24 (help): slot 4 (the top bar's help icon, with the settings' help address) opens the chrome tab page.
         val paymentSettingsContent = PaymentSettingsComposable(
             navigator::parseSavedState,
@@ -80,7 +85,7 @@ class PaymentSettingsNavGraphBuilder(
             null,
             null,
             null,
-            null,
+            navigator::navigateToPromotionsOverviewScreen,
             null,
             { billingAccountId: Long -> navigator.navigateToInvoices(billingAccountId, false, "B2C_PAYMENT_SETTINGS") },
             null,
@@ -146,6 +151,21 @@ class PaymentSettingsNavGraphBuilder(
         graphBuilder.composable(ChromeTabScreenRoute.contentDescription, ChromeTabScreenRoute.children) {
             ChromeTabScreen(onDismiss = navigator::navigateBack)
         }
+
+        // Wave 29 (promotions): the promotions page and its add promotions page register themselves through their own
+        // helpers (the first commit's order and callbacks: PaymentSettingsNavGraphBuilder.2.kt; its dismissPage is the
+        // navigator's navigateBack).
+        graphBuilder.paymentsPromotionsOverviewScreen(
+            navController,
+            PromotionsOverviewRoute,
+            navigator::navigateToAddPromotionScreen,
+            navigator::navigateBack,
+        )
+        graphBuilder.paymentsAddPromotionScreen(
+            navController,
+            AddPromotionsRoute,
+            navigator::navigateBack,
+        )
 
         // Wave 25 (invoices): the invoices page (the invoices row opens it; no graph of the first commit registers
         // it): the compiled InvoicesNavComposable's body, the view model from the entry and the page's back.

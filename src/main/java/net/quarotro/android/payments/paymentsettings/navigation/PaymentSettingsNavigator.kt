@@ -14,6 +14,8 @@ import unnamed.PaymentMethodChangeResult
 import unnamed.PaymentMethodRoutes
 import unnamed.PaymentSettingsArguments
 import unnamed.PaymentSettingsResultKeys
+import unnamed.PromotionsOverviewRoute
+import unnamed.AddPromotionsRoute
 import androidx.navigation.NavOptionsBuilder
 
 /**
@@ -123,5 +125,18 @@ class PaymentSettingsNavigator(
             bindString(NavArguments.fromArgument, from)
         }
         navigateTo(route) {}
+    }
+
+    /**
+     * Opens the promotions page (the payment settings' promotions row; wave 29, promotions: named as the first commit's
+     * builder calls it).
+     */
+    fun navigateToPromotionsOverviewScreen() {
+        navigateTo(PromotionsOverviewRoute.render {}) {}
+    }
+
+    /** Opens the add promotions page (the promotions page's add promo code row). */
+    fun navigateToAddPromotionScreen() {
+        navigateTo(AddPromotionsRoute.render {}) {}
     }
 }

@@ -37,16 +37,18 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
-import net.quarotro.android.R
+import unnamed.R
 import net.quarotro.android.promotions.addpromotions.viewmodel.AddPromotionsEvent
 import net.quarotro.android.promotions.viewmodel.PromotionsDetailsViewModel
 import net.quarotro.rally.components.snackbar.RallySnackbarHostState
 import unnamed.PromotionsData
 import unnamed.PromotionItem
-import unnamed.ViewState3
-import unnamed.AppTypography
-import unnamed.ThemeColors
-import unnamed.ThemeIcons
+import unnamed.PromotionsViewState
+import unnamed.LocalAppTypography
+import unnamed.LocalColorPalette
+import unnamed.LocalAccountIconResources
+import unnamed.AddPromoCodeActionTapped
+import kotlinx.coroutines.flow.update
 import unnamed.PromotionsTopBar
 import unnamed.PromotionsSnackbarHost
 import unnamed.PromotionsContent
@@ -72,17 +74,20 @@ internal fun PromotionsOverviewScreen(
     // Keyed on Unit so the handler starts once per entry into composition, not on every
     // recomposition; it is cancelled when the screen leaves composition.
     LaunchedEffect(Unit) {
-        viewModel.handle(snackbarState, context, eventState)
+        showPromotionAppliedSnackbar(viewModel, snackbarState, context, eventState)
     }
 
     PromotionsScaffold(
         state = state,
         snackbarState = snackbarState,
         onDismiss = {
-            viewModel.onAddPromoCodeClicked()
+            viewModel.analyticsRecorder.track(AddPromoCodeActionTapped(0))
             navigateToAddPromoCodeScreen()
         },
-        onAction = { viewModel.onOpen() },
+        onAction = {
+            viewModel.uiState.update { PromotionsViewState.Loading }
+            viewModel.fetchPromotionsData()
+        },
         modifier = Modifier,
         onActionClick = { onBackPressed() },
     )
@@ -91,14 +96,14 @@ internal fun PromotionsOverviewScreen(
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun PromotionsScaffold(
-    state: ViewState3,
+    state: PromotionsViewState,
     snackbarState: RallySnackbarHostState,
     onDismiss: () -> Unit,
     onAction: () -> Unit,
     modifier: Modifier = Modifier,
     onActionClick: () -> Unit
 ) {
-    val backgroundColor = ThemeColors.current.backgroundColor
+    val backgroundColor = LocalColorPalette.current.background
     // Background and system bar padding sit on the outer column so the colour fills behind the
     // status and navigation bars while content stays inside them.
     Column(modifier = modifier.background(backgroundColor).systemBarsPadding()) {
@@ -134,7 +139,7 @@ fun ActionLink(label: String, modifier: Modifier = Modifier, onClick: () -> Unit
     Card(
         modifier = modifier.fillMaxWidth(),
         shape = RoundedCornerShape(8.dp),
-        colors = CardDefaults.cardColors(containerColor = ThemeColors.current.surfaceColor),
+        colors = CardDefaults.cardColors(containerColor = LocalColorPalette.current.surface),
         elevation = CardDefaults.cardElevation(defaultElevation = 0.dp),
     ) {
         BalanceSection(label)
@@ -150,11 +155,11 @@ fun BalanceSection(balance: String, modifier: Modifier = Modifier) {
         .padding(16.dp)) {
         Text(
             stringResource(R.string.promotions_balance_subtitle),
-            style = AppTypography.current.titleMedium
+            style = LocalAppTypography.current.titleMedium
         )
         Text(
             balance,
-            style = AppTypography.current.displayLarge
+            style = LocalAppTypography.current.displayLarge
         )
     }
 }
@@ -167,16 +172,16 @@ fun AddPromoCodeHint(modifier: Modifier) {
             .padding(16.dp)
     ) {
         Image(
-            painter = painterResource(id = ThemeIcons.current.addIcon),
+            painter = painterResource(id = LocalAccountIconResources.current.addIcon),
             contentDescription = "",
             modifier = Modifier.size(24.dp),
-            colorFilter = ColorFilter.tint(ThemeColors.current.primaryColor)
+            colorFilter = ColorFilter.tint(LocalColorPalette.current.primary)
         )
         Spacer(modifier = Modifier.width(16.dp))
         Text(
             text = stringResource(R.string.promotions_add_promo_code_text),
-            color = ThemeColors.current.primaryColor,
-            style = AppTypography.current.titleMedium
+            color = LocalColorPalette.current.primary,
+            style = LocalAppTypography.current.titleMedium
         )
     }
 }
@@ -196,10 +201,10 @@ fun ActivePromotionItem(
         verticalAlignment = Alignment.CenterVertically
     ) {
         Image(
-            painter = painterResource(id = ThemeIcons.current.promoIcon),
+            painter = painterResource(id = LocalAccountIconResources.current.discountIcon),
             contentDescription = "",
             modifier = Modifier.size(24.dp),
-            colorFilter = ColorFilter.tint(ThemeColors.current.primaryColor)
+            colorFilter = ColorFilter.tint(LocalColorPalette.current.primary)
         )
         Spacer(modifier = Modifier.width(16.dp))
         Column {
@@ -210,12 +215,12 @@ fun ActivePromotionItem(
             ) {
                 Text(
                     text = title,
-                    style = AppTypography.current.titleMedium
+                    style = LocalAppTypography.current.titleMedium
                 )
                 Text(
                     text = stringResource(R.string.promotions_active_list_item_expires_label, expires),
-                    color = ThemeColors.current.secondaryColor,
-                    style = AppTypography.current.bodySmall
+                    color = LocalColorPalette.current.secondary,
+                    style = LocalAppTypography.current.bodySmall
                 )
             }
             Row {
@@ -227,15 +232,15 @@ fun ActivePromotionItem(
                             R.string.promotions_active_list_item_valid_in_label,
                             validIn
                         ) + " ",
-                        color = ThemeColors.current.secondaryColor,
-                        style = AppTypography.current.bodySmall
+                        color = LocalColorPalette.current.secondary,
+                        style = LocalAppTypography.current.bodySmall
                     )
                 }
                 if (exclusionsApply) {
                     Text(
                         text = stringResource(R.string.promotions_active_list_item_exclusions_apply_label),
-                        color = ThemeColors.current.secondaryColor,
-                        style = AppTypography.current.bodySmall
+                        color = LocalColorPalette.current.secondary,
+                        style = LocalAppTypography.current.bodySmall
                     )
                 }
             }
@@ -258,7 +263,7 @@ fun PromotionsActiveList(
         Column(modifier = modifier.fillMaxWidth()) {
             Text(
                 stringResource(R.string.promotions_active_subtitle),
-                style = AppTypography.current.titleMedium
+                style = LocalAppTypography.current.titleMedium
             )
 
             Spacer(modifier = Modifier.height(8.dp))
@@ -266,17 +271,17 @@ fun PromotionsActiveList(
             Card(
                 modifier = Modifier.fillMaxWidth(),
                 shape = RoundedCornerShape(8.dp),
-                colors = CardDefaults.cardColors(containerColor = ThemeColors.current.surfaceColor),
+                colors = CardDefaults.cardColors(containerColor = LocalColorPalette.current.surface),
                 elevation = CardDefaults.cardElevation(defaultElevation = 0.dp)
             ) {
                 // Every item is composed at once rather than lazily, which suits short lists; each
                 // gets its own padded row inside the single card.
                 items.forEach { item ->
                     ActivePromotionItem(
-                        title = item.title,
-                        expires = item.expires,
-                        validIn = item.validIn,
-                        exclusionsApply = item.exclusionsApply
+                        title = item.amountWithCurrency,
+                        expires = item.expireDate,
+                        validIn = item.countryName,
+                        exclusionsApply = item.onlyAvailableForASpecificParkingArea
                     )
                 }
             }

@@ -5,7 +5,9 @@ import kotlinx.coroutines.flow.update
 
 import unnamed.AccountStore
 import unnamed.AddPromotionsState
-import unnamed.ApiResult
+import unnamed.PromoCodeRedeemResult
+import unnamed.AddPromotionsClosedEvent
+import unnamed.PromoCodeSubmitted
 import androidx.lifecycle.ViewModel
 import unnamed.DelegatingTracker
 import unnamed.PromoCodeAppliedEvent
@@ -33,6 +35,24 @@ class AddPromotionsViewModel(
         }
     }
 
+    /**
+     * The promo code field's edit (the compiled destination passes updatePromoCodeTextField as the screen's onChange):
+     * the typed text becomes the state's code.
+     */
+    fun updatePromoCodeTextField(text: String) {
+        promoState.update { state -> state.copy(promoCodeTextField = text) }
+    }
+
+    /** The done button's tap: the submitted code is tracked (the compiled SubmitPromoCodeAction). */
+    fun onAddClicked(promoCode: String) {
+        analyticsRecorder.track(PromoCodeSubmitted(promoCode))
+    }
+
+    /** The close icon's or the system back's tap. */
+    fun onCloseClicked() {
+        analyticsRecorder.track(AddPromotionsClosedEvent())
+    }
+
     fun applyPromoCode() {
 
         // The code is read before launching, so later edits to the field do not change what this
@@ -41,7 +61,7 @@ class AddPromotionsViewModel(
 
         viewModelScope.launch {
             // Without a private account nothing happens: no loading flag, no event, no tracking.
-            val privateAccount = accountRepo.accountsFlow().value.firstOrNull { it.isPrivate } ?: return@launch
+            val privateAccount = accountRepo.accountsFlow().value.firstOrNull { it.isPrivate() } ?: return@launch
 
             promoState.update { state ->
                 state.copy(isLoading = true)
@@ -50,7 +70,7 @@ class AddPromotionsViewModel(
             val result = promotionsRepo.applyPromoCode(privateAccount.parkingUserId, promoCode)
 
             when (result) {
-                is ApiResult.Success -> {
+                is PromoCodeRedeemResult.Success -> {
                     promoState.update { state ->
                         state.copy(isLoading = false)
                     }
@@ -59,7 +79,7 @@ class AddPromotionsViewModel(
                     // state when reacting.
                     eventState.value = AddPromotionsEvent.SuccessfullyAdded
                 }
-                is ApiResult.Failure -> {
+                is PromoCodeRedeemResult.Failure -> {
                     promoState.update { state ->
                         state.copy(isLoading = false, errorMessage = result.message?: "")
                     }

@@ -6,7 +6,7 @@ import net.quarotro.android.promotions.viewmodel.PromotionsDetailsViewModel
 import net.quarotro.rally.components.snackbar.RallySnackbarDuration
 import net.quarotro.rally.components.snackbar.RallySnackbarHostState
 import androidx.compose.runtime.MutableState
-import unnamed.PromotionsStrings
+import unnamed.R
 import unnamed.ScreenEvent
 
 suspend fun showPromotionAppliedSnackbar(viewModel: PromotionsDetailsViewModel, snackbarState: RallySnackbarHostState, context: Context, promotionEvents: MutableState<AddPromotionsEvent?>) {
@@ -16,6 +16,6 @@ suspend fun showPromotionAppliedSnackbar(viewModel: PromotionsDetailsViewModel, 
     // The success message is shown only when the last promotion event is SuccessfullyAdded; a null
     // or other event shows nothing.
     if ((promotionEvents.value != null) && (promotionEvents.value == AddPromotionsEvent.SuccessfullyAdded)) {
-        snackbarState.show(context.resources.getString(PromotionsStrings.promotions_success_promo_code_applied), RallySnackbarDuration.Short)
+        snackbarState.showSnackbar(context.resources.getString(R.string.promotions_success_promo_code_applied), duration = RallySnackbarDuration.Short)
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
@@ -33,9 +34,8 @@ import net.quarotro.android.promotions.addpromotions.viewmodel.AddPromotionsView
 import unnamed.AddPromotionsScreenShownEvent
 import unnamed.AddPromotionsState
 import unnamed.LocalColorPalette
-import unnamed.OutlinedInputField
+import unnamed.RallyOutlinedTextField
 import unnamed.R
-import unnamed.vrk
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
@@ -47,7 +47,7 @@ fun AddPromotionsScreenContent(
     onChange: (String) -> Unit,
 ) {
     Column(
-        modifier = vrk.d(Modifier.background(LocalColorPalette.current.background, RectangleShape)),
+        modifier = Modifier.background(LocalColorPalette.current.background, RectangleShape).systemBarsPadding(),
     ) {
         Scaffold(
             modifier = Modifier.semantics { testTagsAsResourceId = true },
@@ -57,7 +57,7 @@ fun AddPromotionsScreenContent(
                 }
             },
             bottomBar = {
-                Button(onClick = onDone, enabled = state.promoCode.isNotBlank()) {
+                Button(onClick = onDone, enabled = state.promoCodeTextField.isNotBlank()) {
                     Text(text = stringResource(android.R.string.ok))
                 }
             },
@@ -93,7 +93,7 @@ fun AddPromotionsScreen(
         },
         state = state,
         onDone = {
-            viewModel.onAddClicked(state.promoCode)
+            viewModel.onAddClicked(state.promoCodeTextField)
             onDone()
         },
         focusRequester = focusRequester,
@@ -103,7 +103,7 @@ fun AddPromotionsScreen(
     // the shown event is tracked a single time rather than per recomposition.
     LaunchedEffect(Unit) {
         focusRequester.requestFocus()
-        viewModel.analytics.track(AddPromotionsScreenShownEvent())
+        viewModel.analyticsRecorder.track(AddPromotionsScreenShownEvent())
     }
 }
 
@@ -112,13 +112,12 @@ fun PromoCodeInput(state: AddPromotionsState, onChange: (String) -> Unit) {
     // An error counts only when the message is non-blank, so an empty message clears the error
     // state and icon.
     val errorMessage = state.errorMessage
-    OutlinedInputField(
-        value = state.promoCode,
+    RallyOutlinedTextField(
+        value = state.promoCodeTextField,
         onValueChange = onChange,
         modifier = Modifier.testTag("addPromotionsScreen_input_field"),
-        singleLine = true,
-        isError = !errorMessage.isBlank(),
-        errorText = state.errorMessage,
+        showError = !errorMessage.isBlank(),
+        supportingText = state.errorMessage,
         placeholder = stringResource(R.string.promotions_promo_code_hint),
         // Shown only while there is an error to report.
         trailingIcon = if (!errorMessage.isBlank()) {
@@ -128,7 +127,7 @@ fun PromoCodeInput(state: AddPromotionsState, onChange: (String) -> Unit) {
         },
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Done),
         readOnly = false,
-        isPassword = false,
-        testTag = "addPromotionsScreen_promoCode_textField",
+        isError = false,
+        tag = "addPromotionsScreen_promoCode_textField",
     )
 }

@@ -3,7 +3,7 @@ package net.quarotro.android.repo
 import com.squareup.moshi.Moshi
 import java.io.IOException
 import net.quarotro.android.repo.models.ErrorBody
-import unnamed.ApiResult
+import unnamed.PromoCodeRedeemResult
 import unnamed.CrashlyticsLogger
 import unnamed.PromotionsApi
 import unnamed.PromotionsInfoResult
@@ -36,15 +36,15 @@ class PromotionsRepoImpl(
         }
     }
 
-    override suspend fun applyPromoCode(promotionId: Long, code: String): ApiResult {
+    override suspend fun applyPromoCode(promotionId: Long, code: String): PromoCodeRedeemResult {
         return try {
             val response = client.redeemPromoCode(promotionId, code)
             when {
                 response.isSuccessful -> {
                     val data = response.body()
                     if (data != null) {
-                        ApiResult.Success(data)
-                    } else ApiResult.Failure()
+                        PromoCodeRedeemResult.Success(data)
+                    } else PromoCodeRedeemResult.Failure()
                 }
                 else -> {
                     // The error body is parsed as ErrorBody JSON so the server's code and message
@@ -52,13 +52,13 @@ class PromotionsRepoImpl(
                     // Failure.
                     val body = response.errorBody()?.source()?.let(errorBodyAdapter::fromJson)
                     if (body != null) {
-                        ApiResult.Failure(code = body.error.code, message = body.error.message)
-                    } else ApiResult.Failure()
+                        PromoCodeRedeemResult.Failure(code = body.error.code, message = body.error.message)
+                    } else PromoCodeRedeemResult.Failure()
                 }
             }
         } catch (e: IOException) {
             errorRecorder.logExceptionWithMessage("PromotionsRepoImpl.applyPromoCode failed", e)
-            ApiResult.Failure()
+            PromoCodeRedeemResult.Failure()
         }
     }
 }

@@ -21,19 +21,19 @@ fun NavGraphBuilder.paymentsAddPromotionScreen(
     route: NavRoute,
     onClose: () -> Unit,
 ) {
-    composable(route = route, enterTransition = ::enterFromEnd) {
+    composable(route = route.contentDescription, arguments = route.children, enterTransition = ::enterFromEnd) {
         val viewModel: AddPromotionsViewModel = hiltViewModel()
         val state by viewModel.promoState.collectAsState()
         AddPromotionsScreen(
             state = state,
             onBack = onClose,
             onDone = viewModel::applyPromoCode,
-            onChange = viewModel::onPromoCodeChanged,
+            onChange = viewModel::updatePromoCodeTextField,
         )
         // Keyed on Unit so the collector starts once per entry into this destination and is not
         // restarted on recomposition.
         LaunchedEffect(Unit) {
-            viewModel.events.collect { event ->
+            viewModel.eventFlow.collect { event ->
                 when (event) {
                     is AddPromotionsEvent.SuccessfullyAdded -> {
                         // Hand the added promotion back to the previous screen before leaving.
