@@ -110,6 +110,9 @@ import net.quarotro.android.account.selector.AccountSelectionViewModel;
 import net.quarotro.android.activity.accountfilter.AccountFilterUseCaseImpl;
 import net.quarotro.android.activity.history.HistoryViewModel;
 import net.quarotro.android.payments.paymentsettings.PaymentSettingsViewModel;
+import net.quarotro.android.promotions.addpromotions.viewmodel.AddPromotionsViewModel;
+import net.quarotro.android.promotions.viewmodel.PromotionsDetailsViewModel;
+import net.quarotro.android.repo.PromotionsRepoImpl;
 import net.quarotro.android.payments.paymentmethods.start.repo.PaymentMethodsPageRepositoryImpl;
 import net.quarotro.android.payments.paymentmethods.edit.ui.MmopEditPaymentMethodSheetHandlerImpl;
 import net.quarotro.android.payments.repo.paymentsettings.PaymentSettingsRepositoryImpl;
@@ -385,6 +388,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.camerapark.redesigned.vehicledetails.VehicleDetailsViewModel", new SwitchingProvider<>(this, 680));
         builder.put("net.quarotro.android.discounts.account.DiscountListViewModel", new SwitchingProvider<>(this, 890));
         builder.put("unnamed.AddDiscountViewModel", new SwitchingProvider<>(this, 891));
+        builder.put("net.quarotro.android.promotions.viewmodel.PromotionsDetailsViewModel", new SwitchingProvider<>(this, 1060));
+        builder.put("net.quarotro.android.promotions.addpromotions.viewmodel.AddPromotionsViewModel", new SwitchingProvider<>(this, 1061));
         builder.put("net.quarotro.android.payments.paymentdeviceselector.PaymentDeviceSelectorViewModel", new SwitchingProvider<>(this, 790));
         builder.put("unnamed.WrappedInstance", new SwitchingProvider<>(this, 700));
         builder.put("unnamed.WrappedUpdateInstance", new SwitchingProvider<>(this, 701));
@@ -523,6 +528,12 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
 
     static VehicleSelectionCheckerImpl vehicleSelectionChecker(AppComponent appComponent) {
         return new VehicleSelectionCheckerImpl(appComponent.carHolder.get(), appComponent.accountRepositoryProvider.get(), appComponent.configBehaviorProvider2.get());
+    }
+
+    /** The promotions repository (PromotionsRepoImpl over the promotions API), as the promotions pages take it. */
+    static PromotionsRepository promotions(AppComponent appComponent) {
+        return new PromotionsRepoImpl(MoshiModule.provideMoshi(appComponent.corporateModule2),
+                appComponent.retrofitProvider.get().create(PromotionsApi.class), appComponent.getCrashReporter());
     }
 
     static PaymentDeviceViewMapper paymentDeviceViewMapper(AppComponent appComponent) {
@@ -1848,6 +1859,20 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 case 731:
                     // The charging flow's navigation: the flow's router (the activity's, shared with case 730).
                     return (T) new NavViewModel(this.component.module.getChargingRouter());
+                case 1060: {
+                    // The promotions page (the payment settings' promotions row): the private account's promo codes and
+                    // credit balance through the promotions API, the amounts formatted in their currency, the page's events.
+                    AppComponent appComponent = this.component.appComponent;
+                    return (T) new PromotionsDetailsViewModel(appComponent.accountRepositoryProvider.get(), promotions(appComponent),
+                            new PriceFormatter(appComponent.userProvider.get(), new CurrencyUtils()), appComponent.recorderHolder.get());
+                }
+                case 1061: {
+                    // The add promotions page (the promotions page's add promo code row): the code redeemed for the private
+                    // account through the promotions API, the page's events.
+                    AppComponent appComponent = this.component.appComponent;
+                    return (T) new AddPromotionsViewModel(appComponent.accountRepositoryProvider.get(), promotions(appComponent),
+                            appComponent.recorderHolder.get());
+                }
                 case 890:
                     // The account discounts page (the payment settings' discounts row): its analytics, the discounts
                     // repository (DiscountsClient on the IO dispatcher), the end dates' formatter, the route's billing account.

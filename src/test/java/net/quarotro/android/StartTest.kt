@@ -542,6 +542,40 @@ class StartTest {
     }
 
     @Test
+    fun paymentSettingsPromotionsRowRedeemsAnIssuedPromoCodeOntoTheCreditBalance() {
+        val phone = "+46701235060"
+        val app = signIn(phone)
+        server.registerCard(phone, "**** 1111", "12/30")
+        // An operator issues one promo code, good for one redeem; any other code is refused.
+        server.issuePromoCode("WELCOME50", 50.0, System.currentTimeMillis() + 30L * 24 * 3600 * 1000)
+        openHomeLink(app)
+        while (shadowOf(app).nextStartedActivity != null) continue
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_payment_button" }
+        // The payment settings' promotions row opens the promotions page: the credit balance and its add promo code row,
+        // which opens the add promotions page.
+        click { n -> n.hasText { it == app.getString(R.string.promotions_screen_title) } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.promotions_balance_subtitle) } }
+        click { n -> n.hasText { it == app.getString(R.string.promotions_add_promo_code_text) } }
+        settle(10)
+        // A code no operator issued is refused with the server's message; the page stays for another code.
+        fun enter(code: String) {
+            node(null) { n -> SemanticsActions.SetText in n.config && n.config.getOrNull(SemanticsProperties.TestTag) == "addPromotionsScreen_promoCode_textField" }
+                .config[SemanticsActions.SetText].action!!(AnnotatedString(code))
+            settle(5)
+            click { n -> n.hasText { it == app.getString(android.R.string.ok) } }
+            settle(10)
+        }
+        enter("SUMMER10")
+        node(null) { n -> n.hasText { it == "No such promo code" } }
+        // The issued code is redeemed: the page closes, and the promotions page says so and lists it on the balance.
+        enter("WELCOME50")
+        node(null) { n -> n.hasText { it == app.getString(R.string.promotions_success_promo_code_applied) } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.promotions_active_subtitle) } }
+        node(null) { n -> n.hasText { it.endsWith("50.00") } }
+        settle(40)
+    }
+
+    @Test
     fun menusAccountSignsOutToTheSignInsPhoneStep() {
         val app = signIn("+46701234578")
         openHomeLink(app)
