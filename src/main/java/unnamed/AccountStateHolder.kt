@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import net.quarotro.android.epclient.web.data.Account
 import androidx.lifecycle.ViewModel
+import net.quarotro.android.camerapark.redesigned.helpers.capitalizeFirst
 
 class AccountStateHolder(
     val accountRepo: AccountStore,
@@ -19,6 +20,31 @@ class AccountStateHolder(
         SelectPaymentUiState(
             selectedAccount = accountRepo.preferredAccountFlow().value ?: Account.EMPTY,
             allAccounts = accountRepo.accountsFlow().value,
+            // (Session 17 wave 29, camerapark9: the rows of the redesigned page, as the tree's PaymentMethodsListViewModel
+            // maps the accounts for it.)
+            allAccountItem = accountRepo.accountsFlow().value.map {
+                // A missing payment device gives an empty payment type.
+                val paymentTypeFormatted = it.paymentDeviceV2?.paymentType ?: ""
+                val cardNumber = it.paymentDeviceV2?.cardNumber
+                // For example, type "visa" with number 1234567890123456 gives "Visa *3456";
+                // without a number only the capitalized type is shown.
+                val cardNumberFormatted = if (cardNumber != null) {
+                    "${capitalizeFirst(paymentTypeFormatted)} *${cardNumber.takeLast(4)}"
+                } else {
+                    capitalizeFirst(paymentTypeFormatted)
+                }
+                AccountItem2(
+                    it.parkingUserId,
+                    it.uniqueId,
+                    cardNumberFormatted,
+                    it.isPrivate(),
+                    !it.isPrivate(),
+                    it.paymentType,
+                    it.name,
+                    it.isInactive(),
+                    it.isSwish(),
+                )
+            },
         )
     )
 

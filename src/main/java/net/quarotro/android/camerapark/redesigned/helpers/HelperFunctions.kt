@@ -1,11 +1,8 @@
 package net.quarotro.android.camerapark.redesigned.helpers
 
 import java.util.Locale
-import net.quarotro.android.carrepo.api.dto.AdditionalCarProperty
-import net.quarotro.android.carrepo.api.dto.Car
 import net.quarotro.android.epclient.web.data.Account
 import unnamed.AccountStore
-import unnamed.CarRepository
 
 fun findAccountByParkingUserId(parkingUserId: Long, accountRepo: AccountStore): Account {
     // Zero or negative ids never match an account and go straight to the empty result.
@@ -38,31 +35,4 @@ fun capitalizeFirst(s: String): String {
     }
 }
 
-suspend fun updateCameraPark(
-    isActive: Boolean,
-    car: Car,
-    account: Account,
-    onSuccess: (Car) -> Unit,
-    onFailure: () -> Unit,
-    carRepository: CarRepository
-) {
-    try {
-        val updatedProperty = AdditionalCarProperty(
-            parkingUserId = account.parkingUserId,
-            isPark = isActive
-        )
-        // Only the additional property is replaced; every other field of the car is copied as is.
-        val updatedCar = car.copy(additionalProperty = updatedProperty)
-
-        when (val result = carRepository.deleteVehicle(updatedCar)) {
-            is CarRepository.Result2.Success -> {
-                onSuccess(result.value)
-            }
-            else -> {
-                onFailure()
-            }
-        }
-    } catch (e: Exception) {
-        onFailure()
-    }
-}
+// (Session 17 wave 29, camerapark9: updateCameraPark waits in HelperFunctions.2.kt.)

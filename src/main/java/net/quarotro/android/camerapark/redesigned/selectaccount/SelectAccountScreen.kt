@@ -18,15 +18,31 @@
 // no updateParams. Until the page compiles, the redesigned flow's updateStatus (the list's account choice, the
 // details-v2 page's account row) opens the first flow's page on the shared route cameraParkingFlowSelectAccount, which
 // saves the car's account at the server (StartTest's details-v2 camera-park test).)
+// (Session 17 wave 29, camerapark9: AccountItem2 is the tree's account row with paymentType, companyName, isInactive and
+// isSwish (src/outside's AccountItem.2.kt, back as unnamed/AccountItem2.kt), the state's allAccountItem mapped from the
+// accounts as the tree's PaymentMethodsListViewModel maps them; PaymentMethodIcon.iconResFor is PaymentMethodType's
+// fromValue(..).iconRes, LocalAccountIcons.businessAccount the icon set's b2BIcon; RallyListItem.Standard's and
+// Title.Text's parameters under the tree's names (icon, title, text, subtitle); AppScaffold is RallyScaffold;
+// CorporateAccounts.applyAndShow(IndexedLambda2(0, ..)) written as its copy; the compiled lambdas declared nowhere are
+// written from the page's calls (unnamed/ AccountClickAction, ActivateCameraParkCallback, TermsResultHandler,
+// MutableStateUpdater, ViewModelCallback; SelectAccountBodyContent below).)
 package net.quarotro.android.camerapark.redesigned.selectaccount
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import unnamed.DialogHost
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.rememberTopAppBarState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -42,21 +58,18 @@ import kotlinx.coroutines.launch
 import net.quarotro.android.camerapark.helpers.findAccountByParkingUserId
 import net.quarotro.android.camerapark.helpers.updateCameraPark
 import net.quarotro.android.camerapark.redesigned.termsandconditions.TermsAndConditionsBottomSheet
-import net.quarotro.android.payments.core.PaymentMethodIcon
+import net.quarotro.android.payments.core.PaymentMethodType
 import net.quarotro.rally.components.BadgeType
 import net.quarotro.rally.components.list.RallyList
 import net.quarotro.rally.components.list.RallyListItem
 import unnamed.AccountClickAction
 import unnamed.AccountItem2
 import unnamed.ActivateCameraParkCallback
-import unnamed.AppScaffold
+import unnamed.RallyScaffold
 import unnamed.LifecycleCarCallback
-import unnamed.CorporateAccounts
-import unnamed.IndexedLambda2
 import unnamed.ViewState2
-import unnamed.LocalAccountIcons
+import unnamed.LocalIcons
 import unnamed.MutableStateUpdater
-import unnamed.SelectAccountBodyContent
 import unnamed.AccountStateHolder
 import unnamed.SelectPaymentUiState
 import unnamed.SessionStore
@@ -69,6 +82,7 @@ import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.immutableListOf
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
+import net.quarotro.rally.components.RallyBottomSheetEvent
 
 @Composable
 fun AccountList(
@@ -84,10 +98,10 @@ fun AccountList(
                 ?.takeUnless { it.isSwish() || it.isInactive() }
 
             RallyListItem.Standard(
-                leadingIcon = if (ai.isPersonalAccount) PaymentMethodIcon.iconResFor(ai.paymentType)
-                else LocalAccountIcons.current.businessAccount,
-                label = RallyListItem.Title.Text(
-                    primaryText = (if (ai.isPersonalAccount) ""
+                icon = if (ai.isPersonalAccount) PaymentMethodType.fromValue(ai.paymentType).iconRes
+                else LocalIcons.current.b2BIcon,
+                title = RallyListItem.Title.Text(
+                    text = (if (ai.isPersonalAccount) ""
                     else ai.companyName?.takeUnless { it.isBlank() }?.plus(" · ")
                             ?: "") + ai.title,
                     badge = (ai.isInactive.takeIf { it }
@@ -99,8 +113,8 @@ fun AccountList(
                         })
                         ?.let { RallyListItem.Badge(BadgeType.NEGATIVE, it) }
                 ),
-                warning = null,
-                heading = RallyListItem.Subtitle.Lines(
+                text = null,
+                subtitle = RallyListItem.Subtitle.Lines(
                     (if (ai.isPersonalAccount) stringResource(Strings.camerapark_select_account_private_heading_redesign)
                     else stringResource(Strings.camerapark_select_account_business_heading_redesign))?.let { immutableListOf(it) }
                         ?: persistentListOf()
@@ -125,12 +139,16 @@ fun SelectAccountContent(
     // exitUntilCollapsed lets the top bar shrink while the list scrolls up and expand again only
     // at the top; the scaffold modifier must carry its nested scroll connection for this to work.
     val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior(rememberTopAppBarState())
-    AppScaffold(
+    // (Session 17 wave 29, camerapark9: AppScaffold is the tree's RallyScaffold; the compiled top bar lambda is
+    // TopBarContent(scrollBehavior, onCancel), its cancel the page's dismiss; the body lambda SelectAccountBodyContent
+    // (declared nowhere) is written from the page's parts: the account sections, the loading dialog while the
+    // update runs, and the error dialog that ClearError dismisses, as the first flow's page shows them.)
+    RallyScaffold(
         modifier = modifier.nestedScroll(
             scrollBehavior.nestedScrollConnection
         ),
-        topBar = TopBarContent(1, scrollBehavior, onEvent),
-        content = SelectAccountBodyContent(state, onEvent)
+        topBar = { TopBarContent(scrollBehavior) { onEvent(SelectAccountEvent.DismissPage) }.invoke(currentComposer, 0) },
+        content = { paddingValues -> SelectAccountBodyContent(paddingValues, state, onEvent) }
     )
 }
 
@@ -194,13 +212,12 @@ fun SelectAccountScreen(
                     if (showTerms && !viewModel.storage.storage.getBoolean("NEW_CAMERAPARK_TERMS_ACCEPTED")) {
                         // The returned params replace the remembered state, which is what makes
                         // the bottom sheet below recompose and open.
-                        CorporateAccounts.applyAndShow(
-                            termsAndConditionsBottomSheetParams.value,
-                            IndexedLambda2(
-                                0,
-                                number,
-                                it
-                            )
+                        // (Session 17 wave 29, camerapark9: CorporateAccounts.applyAndShow with IndexedLambda2's first
+                        // branch: the car's plate and the account's parking user, the sheet VISIBLE.)
+                        termsAndConditionsBottomSheetParams.value.copy(
+                            carReg = number,
+                            accountId = it.account.parkingUserId,
+                            state = RallyBottomSheetEvent.VISIBLE,
                         )
                             .also { termsAndConditionsBottomSheetParams.value = it }
                     } else {
@@ -247,10 +264,12 @@ fun SelectAccountScreen(
     )
     // The sheet is always composed, and its visibility comes from the remembered params rather
     // than from this call.
+    // (Session 17 wave 29, camerapark9: the sheet in src/main has no updateParams; its activation's result is
+    // onCarSelected, which takes the params updater here.)
     TermsAndConditionsBottomSheet(
         params = termsAndConditionsBottomSheetParams.value,
         onDismiss = TermsResultHandler(showTerms, navigation, state),
-        updateParams = MutableStateUpdater(1, termsAndConditionsBottomSheetParams),
+        onCarSelected = MutableStateUpdater(1, termsAndConditionsBottomSheetParams),
     )
 }
 
@@ -281,4 +300,40 @@ fun AccountSections(
     }
 
 
+}
+
+/**
+ * The scaffold's body: the account sections; the loading dialog while the camera-park update runs, the error dialog
+ * (its dismiss is ClearError) after it failed.
+ * (Session 17 wave 29, camerapark9: the compiled body lambda SelectAccountBodyContent(state, onEvent) is declared
+ * nowhere; written from the page's parts and the first flow's page's dialogs.)
+ */
+@Composable
+private fun SelectAccountBodyContent(
+    paddingValues: PaddingValues,
+    state: SelectPaymentUiState,
+    onEvent: (SelectAccountEvent) -> Unit,
+) {
+    Column(
+        modifier = Modifier
+            .padding(paddingValues)
+            .verticalScroll(rememberScrollState())
+    ) {
+        AccountSections(state, onEvent)
+    }
+    if (state.uiLogicState == ViewState2.ErrorState) {
+        val onDismiss = { onEvent(SelectAccountEvent.ClearError) }
+        AlertDialog(
+            onDismissRequest = onDismiss,
+            confirmButton = {
+                TextButton(onClick = onDismiss) {
+                    Text(text = stringResource(Strings.generic_ok))
+                }
+            },
+            title = { Text(text = stringResource(Strings.generic_error_title)) },
+            text = { Text(text = stringResource(Strings.generic_error_message)) },
+        )
+    } else if (state.uiLogicState == ViewState2.LoadingState) {
+        DialogHost()
+    }
 }
