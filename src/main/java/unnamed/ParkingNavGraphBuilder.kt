@@ -3,6 +3,7 @@ package unnamed
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import net.quarotro.android.camerapark.redesigned.entrypoint.EntryPointComposable
+import net.quarotro.android.camerapark.redesigned.selectaccount.SelectAccountScreen
 import net.quarotro.android.camerapark.redesigned.vehicledetails.VehicleDetailsScreenV2
 import net.quarotro.android.homemap.ui.ParkingCallbacks
 
@@ -16,7 +17,9 @@ import net.quarotro.android.homemap.ui.ParkingCallbacks
  * list (ToggledPlateRoute of the first commit) is registered on the vehicle list's route, which onAttribute renders; the
  * first flow's graph leaves its own list out under the redesign flag. Session 15 wave 27, camerapark7: the details-v2 page
  * (VehicleDetailsWithCallbacks of the first commit, declared nowhere: VehicleDetailsScreenV2 takes the same callbacks
- * and navigation) is registered on its route, which onNavigate renders under the details-v2 flag.)
+ * and navigation) is registered on its route, which onNavigate renders under the details-v2 flag. Session 17 wave 29,
+ * camerapark9: the redesigned select-account page is registered on its route, which updateStatus renders (the plate and
+ * the show-terms flag read from the entry as the first flow's graph reads them).)
  */
 class ParkingNavGraphBuilder(
     private val navigation: SessionStore,
@@ -49,6 +52,16 @@ class ParkingNavGraphBuilder(
             arguments = CameraParkingVehicleDetailsRoute2.children,
         ) {
             VehicleDetailsScreenV2(callbacks, navigation, VehicleDetailsNavigation.vehicleDetailsArgKey.requireStringFromEntry(it), it)
+        }
+        navGraphBuilder.composable(
+            route = CameraParkingSelectAccountRoute.contentDescription,
+            arguments = CameraParkingSelectAccountRoute.children,
+        ) {
+            SelectAccountScreen(
+                navigation,
+                regNum = PreferenceKeysHolder.Keys.carRegNum.requireStringFromEntry(it),
+                showTerms = PreferenceKeysHolder.Keys.showTermsIfNeeded.requireBoolean(it),
+            )
         }
     }
 }

@@ -16,8 +16,7 @@
 //     compiled form) and the redesigned terms sheet (TermsAndConditionsBottomSheet.kt ~48, ActivateCameraParkAction ~20,
 //     CarSettingsViewModel ~9: TermsAndConditionsUiState2, its load states and activateCameraParkJob declared nowhere).
 //     (Session 14 wave 26, camerapark5: the redesigned terms sheet is in src/main, shown by the redesigned vehicle list.)
-//   SelectAccountScreen: the redesigned camerapark/redesigned/selectaccount/SelectAccountScreen.kt (not imported here;
-//     the legacy one in src/main takes (navigation: LegacyCameraParkNavigation, regNum, showTerms)).
+//   (Session 17 wave 29, camerapark9: the select-account line is back in the file, on the redesigned SelectAccountScreen.)
 //   VehicleDetailsComposable, VehicleDetailsWithCallbacks (declared nowhere; redesigned vehicledetails
 //     VehicleDetailsScreenKt / VehicleDetailsScreenV2Kt, VehicleDetailsViewModel).
 //     (Session 15 wave 27, camerapark6: VehicleDetailsViewModel is in src/main. Until the first line goes back, the
@@ -42,9 +41,6 @@ import net.quarotro.parking.offstreet.payment.navigation.DiscountsService
         // HowItWorksComposable also backs this second route, so both routes show the same screen.
         navGraphBuilder.composable(CameraParkingFlowHowItWorksRoute) {
             HowItWorksComposable(navigation = navigation)
-        }
-        navGraphBuilder.composable(CameraParkingSelectAccountRoute) {
-            SelectAccountScreen(navigation)
         }
         navGraphBuilder.composable(CameraParkingVehicleDetailsRoute) {
             VehicleDetailsComposable(navigation)

@@ -52,7 +52,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.quarotro.android.camerapark.helpers.findAccountByParkingUserId
@@ -156,7 +156,8 @@ fun SelectAccountContent(
 fun SelectAccountScreen(
     navigation: SessionStore,
     modifier: Modifier = Modifier,
-    viewModel: AccountStateHolder = viewModel(),
+    // (Session 17 wave 29, camerapark9: the Hilt-built view model, as the flow's other pages take theirs.)
+    viewModel: AccountStateHolder = hiltViewModel(),
     regNum: String?,
     showTerms: Boolean,
 
