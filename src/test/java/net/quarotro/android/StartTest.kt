@@ -860,10 +860,11 @@ class StartTest {
         node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "cameraPark_connectedAccount_text" }
         node(null) { n -> n.hasText { it == app.getString(R.string.camerapark_flow_vehicle_details_header) } }
         settle(10)
-        // The account row opens the account choice; the chosen account is saved as the car's (PUT account/car/{plate}:
-        // the stand-in keeps the car it is sent), and the choice goes back to the details page.
+        // The account row opens the redesigned account choice (the account's row under its private heading); the chosen
+        // account is saved as the car's (PUT account/car/{plate}: the stand-in keeps the car it is sent), and the choice
+        // goes back to the details page.
         click { n -> (listOf(n) + n.children + n.children.flatMap { c -> c.children }).any { c -> c.hasText { "1111" in it } } }
-        node(null) { n -> n.hasText { it == app.getString(R.string.camerapark_flow_select_account_heading) } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.camerapark_select_account_private_heading_redesign) } }
         settle(20)
         click { n -> (listOf(n) + n.children + n.children.flatMap { c -> c.children }).any { c -> c.hasText { "1111" in it } } }
         repeat(20) { if (server.carsOf(phone).single() === activated) settle(3) }
